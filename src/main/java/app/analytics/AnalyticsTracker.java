@@ -840,7 +840,7 @@ public class AnalyticsTracker {
 	public void registerActivity(Activity activity) {
 		// Activity registration happens only when ResourceUtil.isDefaultTtsMissing() returns true;
 		// otherwise the call does nothing.
-		if (ResourceUtil.isDefaultTtsMissing()) {
+		if (ResourceUtil.isOnline()) {
 			mixpanel.getPeople().showNotificationIfAvailable(activity);
 		}
 	}

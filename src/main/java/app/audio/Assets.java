@@ -24,7 +24,7 @@ public final class Assets {
     /**
      * This is the only texture not created through loadTexture, so it keeps the default filtering.
      */
-    public final Texture introTexture = new Texture(ResourceUtil.getImageFile("l13_t2_05_b_2.9"));
+    public final Texture introTexture = new Texture(ResourceUtil.getTextureFile("l13_t2_05_b_2.9"));
     public final Texture bgTexture = loadTexture("t1_03_b_3");
     public final Texture texture4 = loadTexture("t1_03_b_4");
     public final Texture texture1 = loadTexture("t1_03_b_1");
@@ -96,7 +96,7 @@ public final class Assets {
         int i = 0;
         int size = keys.size();
         while (i < size) {
-            Music music = Gdx.audio.newMusic(ResourceUtil.getAudioFile(keys.get(i)));
+            Music music = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle(keys.get(i)));
             Intrinsics.checkExpressionValueIsNotNull(music, "Gdx.audio.newMusic(Resou…tGDXAudio(musicName[it]))");
             this.musics.add(music);
             i = i + 1;
@@ -117,7 +117,7 @@ public final class Assets {
      * Every texture made here gets linear min and mag filtering for smooth scaling.
      */
     public final Texture loadTexture(String imageName) {
-        Texture texture = new Texture(ResourceUtil.getImageFile(imageName));
+        Texture texture = new Texture(ResourceUtil.getTextureFile(imageName));
         Texture.TextureFilter linear = Texture.TextureFilter.Linear;
         texture.setFilter(linear, linear);
         return texture;

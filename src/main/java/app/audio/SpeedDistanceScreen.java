@@ -124,13 +124,13 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         Label.LabelStyle labelStyle2 = new Label.LabelStyle(assets.bigFont, Color.WHITE);
 
         Label hereLabel = new Label("Here, what you", labelStyle);
-        hereLabel.setPosition(ViewHelper.centerX(hereLabel, 2.0f, 40.0f), hereLabel.getHeight() / 2.0f + 302.0f, 1);
+        hereLabel.setPosition(ViewHelper.actorWidthOffset(hereLabel, 2.0f, 40.0f), hereLabel.getHeight() / 2.0f + 302.0f, 1);
         group.addActor(hereLabel);
         Actor increasedLabel = ViewHelper.createLabelAt("INCREASED", labelStyle2, 166.0f, 299.0f);
         increasedLabel.setColor(Color.YELLOW);
         group.addActor(increasedLabel);
         Label orLabel = new Label("or", labelStyle);
-        orLabel.setPosition(ViewHelper.centerX(orLabel, 2.0f, 50.0f), orLabel.getHeight() / 2.0f + 270.0f, 1);
+        orLabel.setPosition(ViewHelper.actorWidthOffset(orLabel, 2.0f, 50.0f), orLabel.getHeight() / 2.0f + 270.0f, 1);
         group.addActor(orLabel);
         Label decreasedLabel = new Label("DECREASED", labelStyle2);
         decreasedLabel.setPosition(140.0f, decreasedLabel.getHeight() / 2.0f + 267.0f, 1);
@@ -232,7 +232,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
 
         assets.musics.get(3).setOnCompletionListener(new PlayTrack5OnCompletion(this));
 
-        ResourceUtil.setScreenListener(new ScreenDestroyListener(this));
+        ResourceUtil.setScreenDestroyListener(new ScreenDestroyListener(this));
         ResourceUtil.forceGcAndNotify();
     }
 

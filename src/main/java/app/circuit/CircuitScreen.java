@@ -204,7 +204,7 @@ public final class CircuitScreen extends ApplicationAdapter {
         switch1.setPartner(switch2);
         assets.music.setOnCompletionListener(new MusicCompletionListener(this));
         ResourceUtil.playMusic(assets.music, "cbse_g07_s02_l14_t1_04_a");
-        ResourceUtil.setScreenListener(new DisposeListener(this));
+        ResourceUtil.setScreenDestroyListener(new DisposeListener(this));
         ResourceUtil.forceGcAndNotify();
     }
 

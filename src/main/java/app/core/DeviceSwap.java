@@ -149,7 +149,7 @@ public class DeviceSwap {
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
             t.printStackTrace();
-            ResourceUtil.showNetworkError(t, activity);
+            ResourceUtil.handleNetworkError(t, activity);
         }
     }
 }

@@ -23,6 +23,6 @@ public final class EngineDismissListener implements DialogInterface.OnDismissLis
         if (engineType != 2) {
             return;
         }
-        ResourceUtil.showTtsDownloadDialog(3);
+        ResourceUtil.showInstallTtsDialog(3);
     }
 }

@@ -29,7 +29,7 @@ public final class SynthesisInitListener implements TextToSpeech.OnInitListener 
             ResourceUtil.tts.setOnUtteranceProgressListener(new WavSynthesisListener(this));
         }
 
-        ResourceUtil.speakTextFast(spokenText);
+        ResourceUtil.speakTextAtNormalRate(spokenText);
 
     }
 }

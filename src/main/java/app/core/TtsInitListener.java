@@ -48,21 +48,21 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 if (st_pref.getLangIn(st_pref.getLanguage()).equalsIgnoreCase(
                         "PUN")) {
                     if (a.equalsIgnoreCase("")) {
-                        ResourceUtil.showTtsDownloadDialog(2);
+                        ResourceUtil.showInstallTtsDialog(2);
                         Prefs.getInstance(ResourceUtil.appContext).setLanguage("EN");
                     } else {
                         if (!a.equalsIgnoreCase(b)) {
-                            ResourceUtil.showTtsEngineDialog(2);
+                            ResourceUtil.showDefaultTtsEngineDialog(2);
                             Prefs.getInstance(ResourceUtil.appContext).setLanguage("EN");
                         }
                     }
                 } else {
                     if (a.equalsIgnoreCase("")) {
-                        ResourceUtil.showTtsDownloadDialog(1);
+                        ResourceUtil.showInstallTtsDialog(1);
                         Prefs.getInstance(ResourceUtil.appContext).setLanguage("EN");
                     } else {
                         if (!a.equalsIgnoreCase(b)) {
-                            ResourceUtil.showTtsEngineDialog(1);
+                            ResourceUtil.showDefaultTtsEngineDialog(1);
                             Prefs.getInstance(ResourceUtil.appContext).setLanguage("EN");
                         }
                     }
@@ -90,7 +90,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             // nothing is spoken.
             if (!ResourceUtil.isPackageInstalled("org.hear2read.Punjabi",
                     ResourceUtil.appContext.getPackageManager())) {
-                ResourceUtil.showTtsDownloadDialog(3);
+                ResourceUtil.showInstallTtsDialog(3);
             } else {
                 ResourceUtil.speakText(text);
             }

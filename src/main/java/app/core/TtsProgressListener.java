@@ -37,12 +37,12 @@ public class TtsProgressListener extends UtteranceProgressListener {
                 .append(System.currentTimeMillis()).toString();
         // Both branches unmute the streams; only locked mode marks speech as active.
         if (ResourceUtil.ttsLocked) {
-            ResourceUtil.setAllStreamsMuted(false);
+            ResourceUtil.setMuted(false);
             Prefs st_pref = Prefs.getInstance(ResourceUtil.appContext);
             st_pref.setSpeechActivated(true);
         } else {
             ResourceUtil.resetHook();
-            ResourceUtil.setAllStreamsMuted(false);
+            ResourceUtil.setMuted(false);
         }
 
 

@@ -30,7 +30,7 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
             }
             String jString = "";
             JSONObject jobj;
-            jString = ResourceUtil.readLocalizedJson();
+            jString = ResourceUtil.readVoiceOverJson();
             jobj = null;
             try {
                 jobj = new JSONObject(jString);
@@ -43,7 +43,7 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
             if (value == null || value.equalsIgnoreCase("")) {
                 mp.setVolume(1f, 1f);
             } else {
-                ResourceUtil.speakWithTtsLocale(ResourceUtil.appContext, value, null, surfaceCallback.videoName);
+                ResourceUtil.initSpeech(ResourceUtil.appContext, value, null, surfaceCallback.videoName);
             }
         } else {
             mp.setVolume(1f, 1f);

@@ -45,7 +45,7 @@ public class VideoPreparer implements MediaPlayer.OnPreparedListener
         				 
         				 key = surfaceCallback.path; 
         			 
-        			 String data = ResourceUtil.readLocalizedJson(); 
+        			 String data = ResourceUtil.readVoiceOverJson(); 
         			 JSONObject assetJson = null; 
         			 String lan_data = null; 
         			 
@@ -70,7 +70,7 @@ public class VideoPreparer implements MediaPlayer.OnPreparedListener
         			 
         			 else 
         			 
-        				 ResourceUtil.speakWithTtsLocale(ResourceUtil.appContext,lan_data,null,surfaceCallback.path); 
+        				 ResourceUtil.initSpeech(ResourceUtil.appContext,lan_data,null,surfaceCallback.path); 
         		 } 
         		 else 
         			 

@@ -44,7 +44,7 @@ public class WavSynthesisListener extends UtteranceProgressListener {
             return;
         }
         // The queue advances with speakTextFast, not speakText.
-        ResourceUtil.speakTextFast(ResourceUtil.pendingTexts.get(0));
+        ResourceUtil.speakTextAtNormalRate(ResourceUtil.pendingTexts.get(0));
         ResourceUtil.pendingTexts.remove(0);
 
 
@@ -62,12 +62,12 @@ public class WavSynthesisListener extends UtteranceProgressListener {
 
         // Both branches unmute the streams; only locked mode marks speech as active.
         if (ResourceUtil.ttsLocked) {
-            ResourceUtil.setAllStreamsMuted(false);
+            ResourceUtil.setMuted(false);
             Prefs st_pref = Prefs.getInstance(ResourceUtil.appContext);
             st_pref.setSpeechActivated(true);
         } else {
             ResourceUtil.resetHook();
-            ResourceUtil.setAllStreamsMuted(false);
+            ResourceUtil.setMuted(false);
         }
 
 

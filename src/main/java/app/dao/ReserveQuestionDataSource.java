@@ -80,7 +80,7 @@ public class ReserveQuestionDataSource {
             queryStr = ViewHelper.appendIntString(ViewHelper.buildStringPair(queryStr,
                     " q_id LIKE '"), topicIds[i], "-%' OR").toString();
         }
-        queryStr = ViewHelper.substringRange(queryStr, -3, 0);
+        queryStr = ViewHelper.substringFromEnd(queryStr, -3, 0);
         Cursor cursor = database.rawQuery(queryStr, null);
         boolean isReserveQuestionsPresent = false;
 

@@ -64,7 +64,7 @@ public final class OdometerScreen extends ApplicationAdapter {
         // Once narration finishes, input goes to the stage.
         assets.narration.setOnCompletionListener(new InputRestorer(this));
 
-        ResourceUtil.setScreenListener(new NarrationStopHandler(this));
+        ResourceUtil.setScreenDestroyListener(new NarrationStopHandler(this));
 
         ResourceUtil.forceGcAndNotify();
     }

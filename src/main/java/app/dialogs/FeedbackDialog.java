@@ -299,7 +299,7 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
         feedbackInput.setInputType( InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_CLASS_TEXT );
 
         StringBuilder gradeBuilder = new StringBuilder();
-        ViewHelper.appendResourceWithSuffix( context, R.string.grade, gradeBuilder, " ", 8 );
+        ViewHelper.appendStringResource( context, R.string.grade, gradeBuilder, " ", 8 );
         String lessonDetails = gradeBuilder.append( " " ).append( context.getString( R.string.lesson ) )
                 .append( " - " ).append( chapterTitle ).toString();
         String gradeDetails = context.getString( R.string.grade ) + "8";
@@ -317,7 +317,7 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
                 feedbackLessonDetails.setText( lessonDetails );
 
                 builder = new StringBuilder();
-                ViewHelper.appendResourceWithSuffix( context, R.string.content_feedback, builder,
+                ViewHelper.appendStringResource( context, R.string.content_feedback, builder,
                         " -: Screen of grade ", 8 );
                 feedbackLessonText = builder.append( " " ).append( subjectName ).append( " - Lesson " ).append( lessonName ).append( " - " )
                         .append( chapterTitle ).append( ", Topic - " ).append( topicNumber ).append( " Screen number - " )
@@ -327,7 +327,7 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
             case "global":
                 feedbackLessonDetails.setText( gradeDetails );
                 builder = new StringBuilder();
-                ViewHelper.appendResourceWithSuffix( context, R.string.content_feedback, builder,
+                ViewHelper.appendStringResource( context, R.string.content_feedback, builder,
                         " -: Global of grade ", 8 );
                 feedbackLessonText = builder.toString();
                 break;
@@ -354,7 +354,7 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
             case "revision":
                 feedbackLessonDetails.setText( gradeDetails );
                 builder = new StringBuilder();
-                ViewHelper.appendResourceWithSuffix( context, R.string.content_feedback, builder,
+                ViewHelper.appendStringResource( context, R.string.content_feedback, builder,
                         " -: Revision tool of grade ", 8 );
                 feedbackLessonText = builder.append( " - " ).append( subjectName ).append( " - Lesson  - " ).append( chapterTitle ).toString();
                 break;
@@ -372,7 +372,7 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
             case "formative-Test":
                 feedbackLessonDetails.setText( lessonDetails );
                 builder = new StringBuilder();
-                ViewHelper.appendResourceWithSuffix( context, R.string.content_feedback, builder,
+                ViewHelper.appendStringResource( context, R.string.content_feedback, builder,
                         " -: Pre/Formative of grade ", 8 );
                 feedbackLessonText = builder.append( " - Lesson " ).append( lessonName ).append( " - " ).append( chapterTitle ).toString();
                 break;
@@ -380,7 +380,7 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
             case "glossary":
                 feedbackLessonDetails.setText( gradeDetails );
                 builder = new StringBuilder();
-                ViewHelper.appendResourceWithSuffix( context, R.string.content_feedback, builder,
+                ViewHelper.appendStringResource( context, R.string.content_feedback, builder,
                         " -: Glossary of grade ", 8 );
                 feedbackLessonText = builder.append( " : " ).append( subjectName ).append( " - " ).append( chapterTitle ).toString();
                 break;
@@ -388,18 +388,18 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
             case "userAnalytice":
                 feedbackLessonDetails.setText( gradeDetails );
                 builder = new StringBuilder();
-                ViewHelper.appendResourceWithSuffix( context, R.string.content_feedback, builder,
+                ViewHelper.appendStringResource( context, R.string.content_feedback, builder,
                         " -: UserAnalytics of grade ", 8 );
                 feedbackLessonText = builder.append( " - " ).append( subjectName ).toString();
                 break;
 
             case "solvedQuestion":
                 StringBuilder gradeTitle = new StringBuilder();
-                ViewHelper.appendResourceWithSuffix( context, R.string.grade, gradeTitle, " ", 8 );
+                ViewHelper.appendStringResource( context, R.string.grade, gradeTitle, " ", 8 );
                 feedbackLessonDetails.setText( gradeTitle.append( " - " ).append( chapterTitle ).toString() );
 
                 builder = new StringBuilder();
-                ViewHelper.appendResourceWithSuffix( context, R.string.content_feedback, builder,
+                ViewHelper.appendStringResource( context, R.string.content_feedback, builder,
                         " -: SolvedQuestion of grade ", 8 );
                 feedbackLessonText = builder.append( " - " ).append( subjectName ).append( " - " ).append( chapterTitle ).toString();
                 break;
@@ -407,7 +407,7 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
             case "Sample Paper":
                 feedbackLessonDetails.setText( gradeDetails );
                 builder = new StringBuilder();
-                ViewHelper.appendResourceWithSuffix( context, R.string.content_feedback, builder,
+                ViewHelper.appendStringResource( context, R.string.content_feedback, builder,
                         " -: Sample paper of grade ", 8 );
                 feedbackLessonText = builder.append( " - " ).append( chapterTitle ).toString();
                 break;

@@ -173,7 +173,7 @@ public class DownloadWorker extends Thread {
         if (downloaded.getName().endsWith(".7z") || MSDownloadManager.context == null) {
             return;
         }
-        File directory = new File(ResourceUtil.getDownloadDirectory(MSDownloadManager.context.getExternalFilesDir(null).toString()));
+        File directory = new File(ResourceUtil.getMsDataPath(MSDownloadManager.context.getExternalFilesDir(null).toString()));
         directory.mkdirs();
         File kept = new File(directory, downloaded.getName());
         Files.move(downloaded.toPath(), kept.toPath(), StandardCopyOption.REPLACE_EXISTING);

@@ -116,7 +116,7 @@ public class LessonDownloadManager
                     object.put("ErrorDescription", errorMsg);
                     object.put("LongDate", System.currentTimeMillis());
                     object.put("Date", tracker.currentDateTime());
-                    object.put("DeviceId", ResourceUtil.getDeviceId(tracker.context));
+                    object.put("DeviceId", ResourceUtil.getAndroidId(tracker.context));
                     MixpanelAPI eventClient = AnalyticsTracker.mixpanel;
                     if (!eventClient.hasOptedOutTracking()) {
                         eventClient.track("DownloadFailed", object);
@@ -157,7 +157,7 @@ public class LessonDownloadManager
                 object.put("LessonNumber", lessonNumber);
                 object.put("LongDate", System.currentTimeMillis());
                 object.put("Date", tracker.currentDateTime());
-                object.put("DeviceId", ResourceUtil.getDeviceId(tracker.context));
+                object.put("DeviceId", ResourceUtil.getAndroidId(tracker.context));
                 MixpanelAPI eventClient = AnalyticsTracker.mixpanel;
                 if (!eventClient.hasOptedOutTracking()) {
                     eventClient.track("DownloadCompleted", object);

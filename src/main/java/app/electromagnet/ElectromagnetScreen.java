@@ -321,7 +321,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
         // after the last wait.
         SequenceAction action = Actions.sequence(Actions.run(new LoadPage0Runnable(this)), Actions.delay(this.delays.get(0).floatValue()), Actions.run(new LoadPage1Runnable(this)), Actions.delay(this.delays.get(1).floatValue()), Actions.run(new LoadPage2Runnable(this)), Actions.delay(this.delays.get(2).floatValue()), Actions.run(new LoadPage3Runnable(this)), Actions.delay(this.delays.get(3).floatValue()), Actions.run(new LoadPage4Runnable(this)), Actions.delay(this.delays.get(4).floatValue()), Actions.run(new LoadPage5Runnable(this)), Actions.delay(this.delays.get(5).floatValue()), Actions.run(new EnableTapRunnable(this)));
         this.stage.addAction(action);
-        ResourceUtil.setScreenListener(new ScreenDestroyListener(this));
+        ResourceUtil.setScreenDestroyListener(new ScreenDestroyListener(this));
         ResourceUtil.forceGcAndNotify();
     }
 

@@ -31,7 +31,7 @@ public class ActiveDeviceCallback implements Callback<ResponseBody> {
   @Override
   public void onFailure(Call<ResponseBody> call, Throwable t) {
     t.printStackTrace();
-    ResourceUtil.showGenericError(t, activity.context);
+    ResourceUtil.handleRequestError(t, activity.context);
   }
 
   @SuppressWarnings("ConstantConditions")
@@ -141,7 +141,7 @@ public class ActiveDeviceCallback implements Callback<ResponseBody> {
           .toString();
     } else {
       // HTTP errors are only logged; the progress dialog is not dismissed here.
-      ViewHelper.logResponseFailure(response,
+      ViewHelper.appendResponseMessage(response,
           ViewHelper.newBuilderWithString("failure"),
           " "
       );

@@ -71,7 +71,7 @@ public class ActiveDeviceCallback2 implements Callback<ResponseBody> {
             }
         } else {
             StringBuilder builder = ViewHelper.newBuilderWithString("failure");
-            ViewHelper.logResponse(response, builder, " ");
+            ViewHelper.appendResponseMessage(response, builder, " ");
         }
     }
 

@@ -89,6 +89,6 @@ public class ChangePasswordCallback implements Callback<ResponseBody> {
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }
-        ResourceUtil.showNetworkError(t, activity);
+        ResourceUtil.handleNetworkError(t, activity);
     }
 }

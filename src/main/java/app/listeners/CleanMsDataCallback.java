@@ -106,7 +106,7 @@ public class CleanMsDataCallback implements Callback<ResponseBody> {
             }
         } else {
             activity.checkVersion();
-            ViewHelper.appendMessage(response, new StringBuilder().append("blockApp failure"), " ");
+            ViewHelper.appendResponseMessage(response, new StringBuilder().append("blockApp failure"), " ");
         }
     }
 

@@ -31,7 +31,7 @@ public class DeviceRegisterCallback implements Callback<ResponseBody> {
   public void onFailure(Call<ResponseBody> call, Throwable t) {
     // Transport failures only show a server error; no screen is opened.
     t.printStackTrace();
-    ResourceUtil.showServerError(t, activity);
+    ResourceUtil.handleServerError(t, activity);
 
     final String message = "onFailure" + t.getMessage() + " something went completely south " +
         "(like no internet connection)";
@@ -78,7 +78,7 @@ public class DeviceRegisterCallback implements Callback<ResponseBody> {
       ViewHelper.logString("success User:", responseString);
     } else {
       // HTTP error responses are only logged; nothing is shown to the user.
-      ViewHelper.logResponseFailure(response,
+      ViewHelper.appendResponseMessage(response,
           ViewHelper.newBuilderWithString("failure"),
           " error response, no access to resource?"
       );

@@ -53,7 +53,7 @@ public class DeviceSessionActivity extends AppCompatActivity implements SessionM
             // Pause sends message 2 and resume sends 1 to the same session handler.
             sessionManager.handler.sendEmptyMessage(2);
 
-            if (ResourceUtil.isDefaultTtsMissing())
+            if (ResourceUtil.isOnline())
                 AnalyticsTracker.getInstanceForActivity(this).flush();
 
         }
@@ -77,7 +77,7 @@ public class DeviceSessionActivity extends AppCompatActivity implements SessionM
         builder.setCancelable(false);
         DialogInterface.OnClickListener onClickListener = (dialog, which) -> {
             dialog.dismiss();
-            ResourceUtil.restartApp((Context) this);
+            ResourceUtil.resetAndRestart((Context) this);
         };
         builder.setPositiveButton("LOGIN", onClickListener);
 
@@ -137,7 +137,7 @@ public class DeviceSessionActivity extends AppCompatActivity implements SessionM
             long diff = prefs.getTimeLeftV2() - milliSecondsDifference;
             StringBuilder builder = new StringBuilder();
             builder.append("subscriptionTimeLeft lastMilliSeconds::").append(lastMilliSeconds).append("\n currentMilliSeconds: ").append(currentMilliSeconds);
-            ViewHelper.appendLabeledValue(builder,"\nmilliSecondsDifference: ", milliSecondsDifference,"\nprefs.getTimeLeftV2()::");
+            ViewHelper.appendStringLongString(builder,"\nmilliSecondsDifference: ", milliSecondsDifference,"\nprefs.getTimeLeftV2()::");
             builder.append(prefs.getTimeLeftV2()).append("\ndiff::").append(diff).append("time set::").append(diff < 0 ? 0 : diff).toString();
 
             // Clamped at zero. Example: with 10,000 ms left and 3,000 ms since the last visit,

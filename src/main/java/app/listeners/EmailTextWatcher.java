@@ -30,7 +30,7 @@ public class EmailTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-        if (ViewHelper.getEditTextLength(text) == 0) {
+        if (ViewHelper.editTextLength(text) == 0) {
             text.setError("Enter your email");
         } else {
             layout.setError(null);

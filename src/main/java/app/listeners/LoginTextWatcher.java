@@ -42,7 +42,7 @@ public class LoginTextWatcher implements TextWatcher {
             else
                 activity.passwordLayout.setError(null);
         } else {
-            if (ViewHelper.textLength(activity.emailField) == 0)
+            if (ViewHelper.editTextLength(activity.emailField) == 0)
                 activity.emailField.setError("Enter your email");
             else
                 activity.emailLayout.setError(null);

@@ -44,7 +44,7 @@ public class OrderHistoryCallback implements Callback<ResponseBody> {
 		if (history.loadingDialog != null) {
 			history.loadingDialog.dismiss();
 		}
-		ResourceUtil.showNetworkError(t, history);
+		ResourceUtil.handleNetworkError(t, history);
 	}
 
 	@Override
@@ -133,7 +133,7 @@ public class OrderHistoryCallback implements Callback<ResponseBody> {
 			// An unsuccessful response only closes the dialog and builds a log string. The user
 			// sees no message.
 			StringBuilder builder = ViewHelper.newBuilderWithString("failure");
-			ViewHelper.appendResponseInfo(response, builder, " ");
+			ViewHelper.appendResponseMessage(response, builder, " ");
 		}
 	}
 }

@@ -26,7 +26,7 @@ public class OtpSmsReceiverListener implements OTPBroadcastReceiver.OtpListener 
         this.owner.activity.otpInputs[2].setText(otpCharsAuto[2] + "");
         this.owner.activity.otpInputs[3].setText(otpCharsAuto[3] + "");
 
-        if (!ViewHelper.textEquals(this.owner.activity.otpInputs[0], "") && !ViewHelper.textEquals(this.owner.activity.otpInputs[0], "") && !ViewHelper.textEquals(this.owner.activity.otpInputs[0], "") && !ViewHelper.textEquals(this.owner.activity.otpInputs[0], "")) {
+        if (!ViewHelper.equalsTextViewString(this.owner.activity.otpInputs[0], "") && !ViewHelper.equalsTextViewString(this.owner.activity.otpInputs[0], "") && !ViewHelper.equalsTextViewString(this.owner.activity.otpInputs[0], "") && !ViewHelper.equalsTextViewString(this.owner.activity.otpInputs[0], "")) {
 
             this.owner.activity.hideKeyboard();
             this.owner.activity.verifyOtp();

@@ -91,7 +91,7 @@ public class OtpVerifyCallback implements Callback<ResponseBody> {
             }
         } else {
             // A non-2xx reply is only logged, and the layouts stay as they were.
-            ViewHelper.logFailure(response, ViewHelper.newBuilderWithString("fb login failure"), " ");
+            ViewHelper.appendResponseMessage(response, ViewHelper.newBuilderWithString("fb login failure"), " ");
         }
     }
 }

@@ -92,7 +92,7 @@ public class PassbookCallback implements Callback<ResponseBody> {
             ViewHelper.newBuilder("success User").append(call.toString()).toString();
         } else {
             activity.loadingDialog.dismiss();
-            ViewHelper.appendMessage(response, new StringBuilder().append("failure"), " ");
+            ViewHelper.appendResponseMessage(response, new StringBuilder().append("failure"), " ");
         }
     }
 
@@ -100,6 +100,6 @@ public class PassbookCallback implements Callback<ResponseBody> {
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         t.printStackTrace();
         activity.loadingDialog.dismiss();
-        ResourceUtil.showNetworkError(t, activity);
+        ResourceUtil.handleNetworkError(t, activity);
     }
 }

@@ -91,7 +91,7 @@ public class PhoneVerifyCallback implements Callback<ResponseBody> {
         } else {
             // Non-2xx replies are only logged. The sending and OTP layouts keep their current
             // visibility.
-            ViewHelper.appendResponse(response, ViewHelper.newBuilderWithString("fb login failure"), " ");
+            ViewHelper.appendResponseMessage(response, ViewHelper.newBuilderWithString("fb login failure"), " ");
         }
     }
 

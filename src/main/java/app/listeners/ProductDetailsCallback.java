@@ -94,7 +94,7 @@ public class ProductDetailsCallback implements Callback<ResponseBody> {
             if (StartActivity.getInitDialog(activity) != null) {
                 StartActivity.getInitDialog(activity).dismiss();
             }
-            ViewHelper.logFailure(response, ViewHelper.newBuilderWithString("start activity failure"), " ");
+            ViewHelper.appendResponseMessage(response, ViewHelper.newBuilderWithString("start activity failure"), " ");
             StartActivity.startBackgroundSetupStatic(activity);
         }
     }

@@ -66,7 +66,7 @@ public class ProductiveTimeCallback implements Callback<ResponseBody> {
                 e.printStackTrace();
             }
         } else {
-            ViewHelper.appendResponse(response,
+            ViewHelper.appendResponseMessage(response,
                     ViewHelper.newBuilderWithString("getProductiveTimeSpent > else"), " ");
         }
         // Runs after the JSON handling whatever its outcome, so the test-card request always

@@ -109,7 +109,7 @@ public class QuizWebViewClient extends WebViewClient {
                 try {
                     // When isDefaultTtsMissing is true the public CDN is used, otherwise the
                     // content server on port 8081.
-                    if (ResourceUtil.isDefaultTtsMissing()) {
+                    if (ResourceUtil.isOnline()) {
                         url = new URL("https://cdn.mathjax.org/mathjax/latest/MathJax.js?config=MML_HTMLorMML");
                     } else {
                         url = new URL(UserApiUrls.protocol + QuizQuestionaireActivity.getServerHost(this.activity) + ":8081/MathJax/MathJax.js?config=MML_HTMLorMML");
@@ -184,7 +184,7 @@ public class QuizWebViewClient extends WebViewClient {
                     } else if (url.contains("cdn.mathjax.org")) {
                         try {
                             URL myURL;
-                            if (ResourceUtil.isDefaultTtsMissing()) {
+                            if (ResourceUtil.isOnline()) {
                                 myURL = new URL("https://cdn.mathjax.org/mathjax/latest/MathJax.js?config=MML_HTMLorMML");
                             } else {
                                 myURL = new URL(UserApiUrls.protocol + QuizQuestionaireActivity.getServerHost(this.activity) + ":8081/MathJax.js?config=MML_HTMLorMML");

@@ -65,7 +65,7 @@ public class RecoverPasswordCallback implements Callback<ResponseBody> {
                 activity.loadingDialog.dismiss();
             // HTTP errors are only logged, with no message to the user.
             StringBuilder builder = ViewHelper.newBuilderWithString("failure ");
-            ViewHelper.logResponse(response, builder, " ");
+            ViewHelper.appendResponseMessage(response, builder, " ");
         }
     }
 

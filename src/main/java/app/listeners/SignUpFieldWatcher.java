@@ -69,7 +69,7 @@ public class SignUpFieldWatcher implements TextWatcher {
             case R.id.edtTxtPassword: {
                 // Length comes from activity.passwordEdit, not from txt. Under 6 shows the
                 // message; 6 or more clears it.
-                int length = ViewHelper.parseEditTextLength(activity.passwordEdit);
+                int length = ViewHelper.editTextLength(activity.passwordEdit);
                 String errorMsg = length < 6 ? "Password should be 6 characters long" : null;
                 activity.passwordLayout.setError(errorMsg);
                 break;

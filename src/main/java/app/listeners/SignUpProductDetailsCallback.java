@@ -86,7 +86,7 @@ public class SignUpProductDetailsCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable exception) {
         exception.printStackTrace();
-        ResourceUtil.showNetworkError(exception, context);
+        ResourceUtil.handleNetworkError(exception, context);
         // A network failure still requests the device swap, with the same arguments as the success
         // path.
         DeviceSwap.requestDeviceSwap((Activity) activity.context, 1, "Email");

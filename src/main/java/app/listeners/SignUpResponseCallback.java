@@ -53,6 +53,6 @@ public class SignUpResponseCallback implements Callback<ResponseBody> {
         // Reached for non-2xx status codes, which show a toast and log the response.
         AppUtils.showToast(activity.context, "", 1, true);
         String str4 = activity.TAG;
-        ViewHelper.logResponse(response, ViewHelper.newBuilderWithString("normal signup failure"), " ");
+        ViewHelper.appendResponseMessage(response, ViewHelper.newBuilderWithString("normal signup failure"), " ");
     }
 }

@@ -34,7 +34,7 @@ public class StartActiveDeviceCallback implements Callback<ResponseBody> {
    */
   public void onFailure(Call<ResponseBody> call, Throwable e) {
     e.printStackTrace();
-    ResourceUtil.showGenericError(e, activity);
+    ResourceUtil.handleRequestError(e, activity);
     if ((activity.progressDialog != null)) {
       activity.progressDialog.dismiss();
     }
@@ -117,7 +117,7 @@ public class StartActiveDeviceCallback implements Callback<ResponseBody> {
       }
     } else {
       // An unsuccessful HTTP status is only logged.
-      ViewHelper.appendResponseInfo(response, ViewHelper.newBuilderWithString("failure"), " ");
+      ViewHelper.appendResponseMessage(response, ViewHelper.newBuilderWithString("failure"), " ");
     }
   }
 }

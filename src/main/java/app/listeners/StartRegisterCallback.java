@@ -37,7 +37,7 @@ public class StartRegisterCallback implements Callback<ResponseBody> {
             .append(" something went completely south (like no internet connection)")
             .toString();
     e.printStackTrace();
-    ResourceUtil.showNetworkError(e, activity);
+    ResourceUtil.handleNetworkError(e, activity);
   }
 
   public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -80,7 +80,7 @@ public class StartRegisterCallback implements Callback<ResponseBody> {
       ViewHelper.logTagged("success User:", responseString);
     } else {
       // An unsuccessful HTTP status is only logged.
-      ViewHelper.appendResponseInfo(response, ViewHelper.newBuilderWithString("failure"), " error response, no access to resource?");
+      ViewHelper.appendResponseMessage(response, ViewHelper.newBuilderWithString("failure"), " error response, no access to resource?");
     }
   }
 }

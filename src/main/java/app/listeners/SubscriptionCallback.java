@@ -36,7 +36,7 @@ public class SubscriptionCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         t.printStackTrace();
-        ResourceUtil.showNetworkError(t, activity);
+        ResourceUtil.handleNetworkError(t, activity);
         String overAllError = "onFailure" + t.getMessage() + " something went completely south (like no internet connection)";
     }
 

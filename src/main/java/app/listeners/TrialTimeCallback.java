@@ -259,7 +259,7 @@ public class TrialTimeCallback implements Callback<ResponseBody>{
     public void onFailure(Call<ResponseBody> call, Throwable e) {
         e.printStackTrace();
         // Transport failure: only the network error is shown, and no navigation follows.
-        ResourceUtil.showNetworkError(e,activity);
+        ResourceUtil.handleNetworkError(e,activity);
         String errStr = "onFailure" + e.getMessage() + " something went completely south (like no internet connection)";
     }
 

@@ -21,7 +21,7 @@ public class TutorialVideosClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if(ResourceUtil.isConnected()){
+        if(ResourceUtil.isOnline()){
             activity.webViewLayout.setVisibility(View.VISIBLE);
             TutorialVideosActivity.loadWebPage(activity, TutorialVideosActivity.getRevisionUrl(activity));
         }else{

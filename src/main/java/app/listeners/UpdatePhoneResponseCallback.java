@@ -86,7 +86,7 @@ public class UpdatePhoneResponseCallback implements Callback<ResponseBody> {
             }
         } else {
             // For a non-2xx status, only a log string is built. The UI is not changed.
-            ViewHelper.appendResponse(response, ViewHelper.newBuilder("fb login failure"), " ");
+            ViewHelper.appendResponseMessage(response, ViewHelper.newBuilder("fb login failure"), " ");
         }
     }
 }

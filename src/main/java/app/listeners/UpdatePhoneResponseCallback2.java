@@ -86,7 +86,7 @@ public class UpdatePhoneResponseCallback2 implements Callback<ResponseBody> {
         } catch (Exception ex5) {
             ex5.printStackTrace();
         }
-        ViewHelper.logResponse(response, ViewHelper.newBuilderWithString("failure"), " error response, no access to resource?");
+        ViewHelper.appendResponseMessage(response, ViewHelper.newBuilderWithString("failure"), " error response, no access to resource?");
     }
 
     @Override
@@ -100,6 +100,6 @@ public class UpdatePhoneResponseCallback2 implements Callback<ResponseBody> {
         }
         ViewHelper.newBuilderWithString("onFailure").append(t.getMessage()).append(" something went completely south (like no internet connection)").toString();
         t.printStackTrace();
-        ResourceUtil.showNetworkError(t, activity);
+        ResourceUtil.handleNetworkError(t, activity);
     }
 }

@@ -78,7 +78,7 @@ public class VoLanguageCallback implements Callback<ResponseBody> {
                         activity.prefs.setVoLanguages(voLanguages.toString());
 
                         // write the json we have retrieved.
-                        ResourceUtil.writeFile(activity, "vo.json", voJson.toString());
+                        ResourceUtil.writeInternalFile(activity, "vo.json", voJson.toString());
                         activity.prefs.setVoVersion(voVersion);
                     }
                 }

@@ -56,7 +56,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
         // ViewHelper.substringRange trims them.
         if(time.contains("T")){
             time=time.replaceAll("T"," ");
-            time=ViewHelper.substringRange(time,-3,0);
+            time=ViewHelper.substringFromEnd(time,-3,0);
         }
         holder_.timeView.setText(time);
         Picasso.Builder builder = new Picasso.Builder(context);

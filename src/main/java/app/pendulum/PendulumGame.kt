@@ -270,7 +270,7 @@ class PendulumGame : ApplicationAdapter() {
         stage.addListener(MouseDragListener(this))
         ResourceUtil.playMusic(assets.backgroundMusic, "cbse_g07_s02_l13_sc_t2_02_c")
         assets.backgroundMusic.setOnCompletionListener(MusicCompletionListener(this))
-        ResourceUtil.setScreenListener(LessonScreenListener(this))
+        ResourceUtil.setScreenDestroyListener(LessonScreenListener(this))
         ResourceUtil.forceGcAndNotify()
         bodyDef = BodyDef()
         bodyDef.position.set(10f, 10f)

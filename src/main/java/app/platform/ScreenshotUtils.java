@@ -132,7 +132,7 @@ public class ScreenshotUtils {
                 v.draw(canvas);
                 saveBitmap(context, b);
             } catch (Exception e) {
-                ViewHelper.appendMessage(e, ViewHelper.newBuilder("Failed to capture screenshot because:"));
+                ViewHelper.appendExceptionMessage(e, ViewHelper.newBuilder("Failed to capture screenshot because:"));
             }
         }
         return b;

@@ -112,7 +112,7 @@ public final class PuzzleGame extends ApplicationAdapter {
     this.assets.music.setOnCompletionListener(new MusicCompletionListener(this));
     { // play audio
       ResourceUtil.playMusic(this.assets.music, "cbse_g07_s02_l12_t2_6");
-      ResourceUtil.setScreenListener(new ScreenDestroyHandler(this));
+      ResourceUtil.setScreenDestroyListener(new ScreenDestroyHandler(this));
       ResourceUtil.forceGcAndNotify();
     }
   }

@@ -139,7 +139,7 @@ public final class UnitsScreen extends ApplicationAdapter {
         TextButton.TextButtonStyle textButtonStyle22 = textButtonStyle2;
         textButtonStyle22.fontColor = Color.WHITE;
         textButtonStyle22.disabledFontColor = assets.slateColor;
-        TextButton sb = ViewHelper.createTextButtonAtPosition(
+        TextButton sb = ViewHelper.createButtonAt(
                 "SUBMIT",
                 textButtonStyle22,
                 407.0f,
@@ -159,7 +159,7 @@ public final class UnitsScreen extends ApplicationAdapter {
         // Runs when the background track finishes playing.
         assets.backgroundMusic.setOnCompletionListener(new StageRestoreListener(this));
 
-        ResourceUtil.setScreenListener(new MusicStopHandler(this));
+        ResourceUtil.setScreenDestroyListener(new MusicStopHandler(this));
 
         ResourceUtil.forceGcAndNotify();
     }

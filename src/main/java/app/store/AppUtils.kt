@@ -1553,7 +1553,7 @@ object AppUtils {
         val alphaAnimation = AlphaAnimation(fromAlpha.toFloat(), toAlpha.toFloat())
         val set = AnimationSet(true)
         set.duration = duration.toLong()
-        ViewHelper.setupAnimationSet(set, startOffset.toLong(), true, alphaAnimation)
+        ViewHelper.addAnimationWithOffset(set, startOffset.toLong(), true, alphaAnimation)
         set.addAnimation(scaleAnimation)
         view.startAnimation(set)
     }
@@ -1631,7 +1631,7 @@ object AppUtils {
         fadeOut.duration = durationMillis
         // The fade-out waits startDelay plus gap before it starts.
         fadeOut.startOffset = (startDelay + gap).toLong()
-        view.startAnimation(ViewHelper.animationSetWithListener(fadeOut,
+        view.startAnimation(ViewHelper.setListenerAndCreateSet(fadeOut,
                 FadeOutEndListener(repeat < repeatCount, view, repeat + 1, repeatCount, duration, gap), false,
                 fadeIn, fadeOut))
     }
@@ -1657,8 +1657,8 @@ object AppUtils {
         alphaAnimation.startOffset = offsetMillis
         // Offsets are converted by ResourceUtil.toPixels before use, so callers pass unconverted
         // values.
-        val translateAnimation = TranslateAnimation(ResourceUtil.toPixels(fromX).toFloat(), ResourceUtil.toPixels(toX).toFloat(),
-                ResourceUtil.toPixels(fromY).toFloat(), ResourceUtil.toPixels(toY).toFloat())
+        val translateAnimation = TranslateAnimation(ResourceUtil.getDpAsPixelX(fromX).toFloat(), ResourceUtil.getDpAsPixelX(toX).toFloat(),
+                ResourceUtil.getDpAsPixelX(fromY).toFloat(), ResourceUtil.getDpAsPixelX(toY).toFloat())
         translateAnimation.duration = durationMillis
         translateAnimation.startOffset = offsetMillis
         val set = ViewHelper.animationSetOf(false, translateAnimation, alphaAnimation)
@@ -1675,9 +1675,9 @@ object AppUtils {
 
     @JvmStatic
     fun scaleFadeViewScaled(view: View, pivotX: Int, pivotY: Int, from: Int, to: Int, duration: Int) {
-        val scaleAnimation = ScaleAnimation(ResourceUtil.toPixels(from).toFloat(), ResourceUtil.toPixels(to).toFloat(),
-                ResourceUtil.toPixels(from).toFloat(), ResourceUtil.toPixels(to).toFloat(),
-                ResourceUtil.toPixels(pivotX).toFloat(), ResourceUtil.toPixels(pivotY).toFloat())
+        val scaleAnimation = ScaleAnimation(ResourceUtil.getDpAsPixelX(from).toFloat(), ResourceUtil.getDpAsPixelX(to).toFloat(),
+                ResourceUtil.getDpAsPixelX(from).toFloat(), ResourceUtil.getDpAsPixelX(to).toFloat(),
+                ResourceUtil.getDpAsPixelX(pivotX).toFloat(), ResourceUtil.getDpAsPixelX(pivotY).toFloat())
         val durationMillis = duration.toLong()
         scaleAnimation.duration = durationMillis
         scaleAnimation.fillAfter = true

@@ -51,7 +51,7 @@ public class QuizMetadataReader
             strBuffer.append(topics[i] + ",");
         }
         String topicsStr = strBuffer.toString();
-        topicsStr = ViewHelper.stringWithIndices(topicsStr, -1, 0);
+        topicsStr = ViewHelper.substringFromEnd(topicsStr, -1, 0);
 
 
         StringBuilder queryBuilder = new StringBuilder();

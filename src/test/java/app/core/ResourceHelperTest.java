@@ -49,7 +49,7 @@ public class ResourceHelperTest {
                 new ResourceHelper(screen(514, 1, 14, 4, 7)).getLessonClassName());
     }
 
-    /** Every screen row of the shipped content names a screen package of the tree, and every package has its row. */
+    /** Every screen row of the shipped content but the quizzes ("q") names a screen package of the tree, and every package has its row. */
     @Test
     public void theContentRowsNameEveryScreenPackageOfTheTree() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InsertItemsDBService.class);
@@ -58,7 +58,7 @@ public class ResourceHelperTest {
         Set<String> named = new HashSet<>();
         for (int grade = 7; grade <= 10; grade++) {
             Cursor c = db.rawQuery("SELECT l.id, l.subject_id, l.lesson_num, t.topic_num, s.screen_num FROM screen_" + grade
-                    + " s JOIN topic t ON s.topic_id = t.id JOIN lesson l ON t.lesson_id = l.id", null);
+                    + " s JOIN topic t ON s.topic_id = t.id JOIN lesson l ON t.lesson_id = l.id WHERE s.screen_type != 'q'", null);
             while (c.moveToNext()) {
                 named.add(new ResourceHelper(screen(c.getInt(0), c.getInt(1), c.getInt(2), c.getInt(3), c.getInt(4)))
                         .getLessonClassName());

@@ -43,7 +43,7 @@ public class ResourceUtilTest {
 
     @Test
     public void lessonImageIsReadFromTheLessonFolderAndIsNullWhenMissing() throws Exception {
-        assertNull(ResourceUtil.loadBitmapFromPath("t1_01"));
+        assertNull(ResourceUtil.getPngBitmap("t1_01"));
 
         File gfx = new File(folder.getRoot(), "09/02/13/GFX");
         assertTrue(gfx.mkdirs());
@@ -51,7 +51,7 @@ public class ResourceUtilTest {
         Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
 
-        Bitmap bitmap = ResourceUtil.loadBitmapFromPath("t1_01");
+        Bitmap bitmap = ResourceUtil.getPngBitmap("t1_01");
         assertNotNull(bitmap);
         assertEquals(6, bitmap.getWidth());
     }
@@ -60,11 +60,11 @@ public class ResourceUtilTest {
     public void designSizesScaleToTheScreenPerAxis() {
         // 1024 x 552 design units on a 2048 x 1104 px screen: two pixels per unit on both axes.
         MkWidgetUtil.findDimensionInDp(2048, 1104, 2f);
-        assertEquals(1024, ResourceUtil.dpToPx(512));
-        assertEquals(552, ResourceUtil.scaleHeight(276));
+        assertEquals(1024, ResourceUtil.getDpAsPixelX(512));
+        assertEquals(552, ResourceUtil.getPixelsForDpX(276));
         // A wider screen stretches only the horizontal sizes.
         MkWidgetUtil.findDimensionInDp(4096, 1104, 2f);
-        assertEquals(2048, ResourceUtil.scaleWidth(512));
+        assertEquals(2048, ResourceUtil.getDpAsPixelX(512));
         assertEquals(552, ResourceUtil.getPixelsForDpX(276));
     }
 
@@ -74,7 +74,7 @@ public class ResourceUtilTest {
         ResourceUtil.mainHandler = new Handler(Looper.getMainLooper(), msg -> received.add(Message.obtain(msg)));
         ResourceUtil.isScreenLoaded = false;
 
-        ResourceUtil.startScreen();
+        ResourceUtil.forceGcAndNotify();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(ResourceUtil.isScreenLoaded);

@@ -51,7 +51,7 @@ public class LessonDownloadManagerTest {
 
     /** Queues the lesson as the lesson list does: the grade's storage url first, then the request and its listener. */
     void download(final Lesson lesson) {
-        MSConstants.storageBaseUrl = ResourceUtil.getStorageBaseUrl(lesson.lessonId);
+        MSConstants.storageBaseUrl = ResourceUtil.getDeliveryBaseUrl(lesson.lessonId);
         manager.addToQueue(lesson).listener = new DownloadListener() {
             @Override
             public void onProgress(DownloadRequest request, long totalBytes, long downloadedBytes, int progress) {

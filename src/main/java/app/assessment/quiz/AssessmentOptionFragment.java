@@ -62,7 +62,7 @@ public class AssessmentOptionFragment extends Fragment implements ItemViewFactor
     public View createView(ChoiceAdapter _adp, LayoutInflater inflater, int position, ArrayList<String> contents,
                            ArrayList<Integer> imgs, ArrayList<String> texts, ArrayList<Integer> colors) {
 
-        Bitmap bitmap = ResourceUtil.loadDecodedBitmap(contents.get(position));
+        Bitmap bitmap = ResourceUtil.decodeAstBitmap(contents.get(position));
         RelativeLayout optionItemLayout = (RelativeLayout) inflater.inflate(
                 R.layout.maths_quiz_assessment_img_option_rectangle_item, null, false);
 
@@ -75,7 +75,7 @@ public class AssessmentOptionFragment extends Fragment implements ItemViewFactor
 
         RelativeLayout imgContainer = (RelativeLayout) optionItemLayout.findViewById(R.id.quizOptImgBoxContainer);
 
-        Bitmap bm = ResourceUtil.loadDecodedBitmap(contents.get(position));
+        Bitmap bm = ResourceUtil.decodeAstBitmap(contents.get(position));
         if (bm != null) {
             int bmWidth = bm.getWidth();
             int bmHeight = bm.getHeight();
@@ -145,7 +145,7 @@ public class AssessmentOptionFragment extends Fragment implements ItemViewFactor
 
         }
         TextView placeHolderOption = rootLayout.findViewById(R.id.placeholderOption);
-        ViewHelper.setTextIntSuffix(placeHolderOption, 8, " ").append(rootLayout).toString();
+        ViewHelper.setVisibilityAndCreateBuilder(placeHolderOption, 8, " ").append(rootLayout).toString();
 
         imageWidth = ResourceUtil.getDpAsPixelX(480);
 
@@ -171,7 +171,7 @@ public class AssessmentOptionFragment extends Fragment implements ItemViewFactor
                 questionImgContainerType3_5.setOnClickListener(new QuestionImageClickListener2(this, questionData));
 
                 questionImgContainerType3_5.setBackground(new BitmapDrawable(
-                        getActivity().getResources(), ResourceUtil.loadDecodedBitmap(questionData.imageUrl)));
+                        getActivity().getResources(), ResourceUtil.decodeAstBitmap(questionData.imageUrl)));
 
                 questionLayoutParams = new LinearLayout.LayoutParams(imageWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
@@ -196,7 +196,7 @@ public class AssessmentOptionFragment extends Fragment implements ItemViewFactor
                 questionImg.setVisibility(View.VISIBLE);
                 questionImg.setOnClickListener(new QuestionImageTapListener(this, questionData));
                 questionImg.setBackground(new BitmapDrawable(getActivity().getResources(),
-                        ResourceUtil.loadDecodedBitmap(questionData.imageUrl)));
+                        ResourceUtil.decodeAstBitmap(questionData.imageUrl)));
                 questionLayoutParams = new LinearLayout.LayoutParams(imageWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
                 questionLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,

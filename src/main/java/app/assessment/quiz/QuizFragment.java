@@ -158,7 +158,7 @@ public class QuizFragment extends Fragment{
 				rootLayout.findViewById(R.id.quizQuestionImgContainerType3_5).setVisibility(View.VISIBLE);
 				ImageView qImage3_5 = (ImageView) rootLayout.findViewById(R.id.quizQuestionImgType3_5);
 				qImage3_5.setOnClickListener(new QuestionDataClickListener(this, qData));
-				BitmapDrawable qImg = new BitmapDrawable(getActivity().getResources(), ResourceUtil.loadDecodedBitmap(qData.imageUrl));
+				BitmapDrawable qImg = new BitmapDrawable(getActivity().getResources(), ResourceUtil.decodeAstBitmap(qData.imageUrl));
 				qImage3_5.setBackground(qImg);
 			}
 		}else if(qData.number == 6){
@@ -171,7 +171,7 @@ public class QuizFragment extends Fragment{
 				
 				qImage.setOnClickListener(new QuestionDataClickListenerAlt(this, qData));
 				
-				BitmapDrawable qImg = new BitmapDrawable(getActivity().getResources(), ResourceUtil.loadDecodedBitmap(qData.imageUrl));
+				BitmapDrawable qImg = new BitmapDrawable(getActivity().getResources(), ResourceUtil.decodeAstBitmap(qData.imageUrl));
 				qImage.setBackground(qImg);
 	
 				// With an image, the question column is fixed at 410dp. Without one, it wraps its

@@ -213,7 +213,7 @@ public class QuizOptionFragment extends Fragment {
                         img.setOnClickListener(new OptionFeedbackListener(this, question));
 
                         //Load bitmap
-                        BitmapDrawable backgroundQuestionImage = new BitmapDrawable(getActivity().getResources(), ResourceUtil.loadDecodedBitmap(question.imageUrl));
+                        BitmapDrawable backgroundQuestionImage = new BitmapDrawable(getActivity().getResources(), ResourceUtil.decodeAstBitmap(question.imageUrl));
                         img.setBackground(backgroundQuestionImage);
                     }
                     break;
@@ -228,7 +228,7 @@ public class QuizOptionFragment extends Fragment {
 
                         img.setOnClickListener(new HintClickListener(this, question));
 
-                        BitmapDrawable backgroundQuestionImage = new BitmapDrawable(getActivity().getResources(), ResourceUtil.loadDecodedBitmap(question.imageUrl));
+                        BitmapDrawable backgroundQuestionImage = new BitmapDrawable(getActivity().getResources(), ResourceUtil.decodeAstBitmap(question.imageUrl));
                         img.setBackground(backgroundQuestionImage);
                         // With an image the question column is fixed at 480dp; without one it
                         // wraps its content.

@@ -70,7 +70,7 @@ public class QuizOptionFragment2 extends Fragment implements ItemViewFactory {
 	 */
 	@Override
 	public View createView(ChoiceAdapter adapter, LayoutInflater inflater, int position, ArrayList<String> optionsList, ArrayList<Integer> bgList, ArrayList<String> dataList, ArrayList<Integer> ids) {
-		Bitmap bitmap =	ResourceUtil.loadDecodedBitmap(optionsList.get(position));
+		Bitmap bitmap =	ResourceUtil.decodeAstBitmap(optionsList.get(position));
 		RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(R.layout.maths_quiz_assessment_img_option_rectangle_item, null, false);
 		ViewHelper.newBuilderWithString("optionsList:").append(optionsList.get(position)).toString();
 		View eachViewOptionImageLayout = relativeLayout.findViewById(R.id.quizOptImgBox);
@@ -78,7 +78,7 @@ public class QuizOptionFragment2 extends Fragment implements ItemViewFactory {
 			eachViewOptionImageLayout.setBackground(new BitmapDrawable(inflater.getContext().getResources(), bitmap));
 		}
 		RelativeLayout viewGroup = (RelativeLayout) relativeLayout.findViewById(R.id.quizOptImgBoxContainer);
-		Bitmap optionImageObject = ResourceUtil.loadDecodedBitmap(optionsList.get(position));
+		Bitmap optionImageObject = ResourceUtil.decodeAstBitmap(optionsList.get(position));
 		if(optionImageObject != null){
 			int w = optionImageObject.getWidth();
 			int h = optionImageObject.getHeight();
@@ -141,7 +141,7 @@ public class QuizOptionFragment2 extends Fragment implements ItemViewFactory {
 			rootLayout = (LinearLayout) inflater.inflate(R.layout.maths_quiz_assessment_mcq_option_image, container, false);
 		}
 		TextView placeholderOption = rootLayout.findViewById(R.id.placeholderOption);
-		ViewHelper.newBuilderWithViewInt(placeholderOption, View.GONE, " ").append(rootLayout).append(" ").append(assessmentType).append(" qType:").append(questionType).toString();
+		ViewHelper.setVisibilityAndCreateBuilder(placeholderOption, View.GONE, " ").append(rootLayout).append(" ").append(assessmentType).append(" qType:").append(questionType).toString();
 		
 		imageWidth = ResourceUtil.getDpAsPixelX(480);
 		
@@ -167,7 +167,7 @@ public class QuizOptionFragment2 extends Fragment implements ItemViewFactory {
 		    	ImageView questionImage = (ImageView) rootLayout.findViewById(R.id.quizQuestionImgType3_5);
 		    	
 		    	questionImage.setOnClickListener(new QuestionImageClickListener(this, questionObj));
-   		    	questionImage.setBackground(new BitmapDrawable(getActivity().getResources(),ResourceUtil.loadDecodedBitmap(questionObj.imageUrl)));
+   		    	questionImage.setBackground(new BitmapDrawable(getActivity().getResources(),ResourceUtil.decodeAstBitmap(questionObj.imageUrl)));
    		    	layoutParams = new LinearLayout.LayoutParams(imageWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
 		    } else {
 		    	layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -183,7 +183,7 @@ public class QuizOptionFragment2 extends Fragment implements ItemViewFactory {
     	    	questionImage.setVisibility(View.VISIBLE);
     	    	
     	    	questionImage.setOnClickListener(new ExplanationImageClickListener(this, questionObj));
-    	    	questionImage.setBackground(new BitmapDrawable(getActivity().getResources(),ResourceUtil.loadDecodedBitmap(questionObj.imageUrl)));
+    	    	questionImage.setBackground(new BitmapDrawable(getActivity().getResources(),ResourceUtil.decodeAstBitmap(questionObj.imageUrl)));
     	    	layoutParams = new LinearLayout.LayoutParams(imageWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
 			}  else {
 		    	layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -201,7 +201,7 @@ public class QuizOptionFragment2 extends Fragment implements ItemViewFactory {
 		
 		// create a new gradient color
 		GradientDrawable topicNumGd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[] { 0xFF0000FF, Color.rgb(0xff, 0x0, 0x0), 0xFF0000FF });
-		ViewHelper.setupGradient(topicNumGd, 1, 200.0f, 0.0f, 0.45f);
+		ViewHelper.configureGradient(topicNumGd, 1, 200.0f, 0.0f, 0.45f);
 		// setColor turns the drawable into this solid fill, replacing the three gradient colors
 		// passed above.
 		topicNumGd.setColor(Color.parseColor("#e1f1fd"));

@@ -1189,7 +1189,7 @@ public class QuizScreen extends Fragment implements View.OnClickListener,
 		if (position + 1 == totalQuestions) {
 			nextView.setText("Start Lesson");
 			nextView.setBackgroundResource(R.drawable.rounded_solid_apptheme);
-		} else if (ViewHelper.equalsIgnoreCaseText(nextView, "Start Lesson")) {
+		} else if (ViewHelper.equalsTextViewIgnoreCase(nextView, "Start Lesson")) {
 			nextView.setText("Next");
 			nextView.setBackgroundResource(R.drawable.rounded_stroke_apptheme);
 		}

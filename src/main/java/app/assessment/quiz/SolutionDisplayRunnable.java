@@ -56,10 +56,10 @@ public class SolutionDisplayRunnable implements Runnable {
             ImageView iv = (ImageView) owner.rootView.findViewById(R.id.quizSolutionImg);
             iv.setOnClickListener(new SolutionImageClickListener(this));
             BitmapDrawable image = new BitmapDrawable(owner.getActivity().getResources(),
-                    ResourceUtil.loadDecodedBitmap(imagePath));
+                    ResourceUtil.decodeAstBitmap(imagePath));
             iv.setBackground(image);
             StringBuilder builder = new StringBuilder();
-            builder.append(ResourceUtil.loadDecodedBitmap(imagePath));
+            builder.append(ResourceUtil.decodeAstBitmap(imagePath));
 
             textSize = ResourceUtil.getTextSizeForResolution(250);
 

@@ -54,9 +54,9 @@ public class SolutionRunnable implements Runnable {
       solutionImage.setOnClickListener(new SolutionImageClickListener2(
           this));
       BitmapDrawable qImg = new BitmapDrawable(fragment.getActivity()
-          .getResources(), ResourceUtil.loadDecodedBitmap(imageUrl));
+          .getResources(), ResourceUtil.decodeAstBitmap(imageUrl));
       solutionImage.setBackground(qImg);
-      String dsgs = ResourceUtil.loadDecodedBitmap(imageUrl) + "";
+      String dsgs = ResourceUtil.decodeAstBitmap(imageUrl) + "";
       // The image case reserves a minimum height. Without an image the height stays 0, and
       // INVISIBLE still keeps the container's slot in the layout.
       height = ResourceUtil.getTextSizeForResolution(250);

@@ -73,6 +73,6 @@ public class PhoneSaveCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         t.printStackTrace();
-        ResourceUtil.showNetworkError(t, activity);
+        ResourceUtil.handleNetworkError(t, activity);
     }
 }

@@ -50,7 +50,7 @@ public final class AnswerClickListener extends ClickListener {
                         // Only checked buttons with empty text accept a letter. If none is empty,
                         // the tap is dropped.
                         if(((activeButton.isChecked()) && Intrinsics.areEqual(activeButton.getText().toString(), ""))) {
-                            activeButton.setText((CharSequence)buttonString);
+                            activeButton.setText(buttonString);
                             break;
                         }
                     }

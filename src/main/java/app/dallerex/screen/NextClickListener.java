@@ -37,7 +37,7 @@ public final class NextClickListener extends ClickListener {
             // This branch never moves the index past 9, whatever questions.size() is.
             if(screen.questionIndex < 9) {
                 ++screen.questionIndex;
-                screen.next.setChecked(false);
+                QuizScreen.getNextButton(screen).setChecked(false);
                 Iterator<ImageButton> it = screen.attemptIcons.iterator();
                 while (it.hasNext()) {
                     it.next().setChecked(false);
@@ -66,7 +66,7 @@ public final class NextClickListener extends ClickListener {
                 Label label = screen.getCorrectAnswerLabel();
                 label.setText((CharSequence)(screen.answers.get(screen.questionIndex)));
                 screen.showQuestion(screen.questionIndex);
-                screen.revealAnswer(screen.questionIndex);
+                screen.showTypedAnswer(screen.questionIndex);
             }
 
 

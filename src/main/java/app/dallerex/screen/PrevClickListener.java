@@ -56,7 +56,7 @@ public final class PrevClickListener extends ClickListener {
             Label label = screen.getCorrectAnswerLabel();
             label.setText((CharSequence)screen.answers.get(screen.questionIndex));
             screen.showQuestion(screen.questionIndex);
-            screen.revealAnswer(screen.questionIndex);
+            screen.showTypedAnswer(screen.questionIndex);
         }
 
         // On the first question Previous is disabled and kept in its checked look.

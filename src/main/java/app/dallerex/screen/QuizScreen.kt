@@ -30,33 +30,33 @@ class QuizScreen : ApplicationAdapter() {
     lateinit var previousButton: TextButton
     private lateinit var correctLabel: Label
     private lateinit var incorrectLabel: Label
-    var questionIndex: Int = 0
+    @JvmField var questionIndex: Int = 0
     lateinit var correctAnswerLabel: Label
     lateinit var correctAnswerCaptionLabel: Label
 
-    var finished: Boolean = false
+    @JvmField var finished: Boolean = false
 
     /**
      * There is one entry per question, indexed like questions. Keep the length equal to
      * questions.size.
      */
-    var attemptsPerQuestion: MutableList<Int> = arrayOf(2, 2, 2, 2, 2, 2, 2, 2, 2, 2).toMutableList()
+    @JvmField var attemptsPerQuestion: MutableList<Int> = arrayOf(2, 2, 2, 2, 2, 2, 2, 2, 2, 2).toMutableList()
 
     /**
      * There is one flag per question, indexed like questions, and the list must stay the same
      * length.
      */
-    var questionDone: MutableList<Boolean> = arrayOf(false, false, false, false, false, false, false, false, false, false).toMutableList()
+    @JvmField var questionDone: MutableList<Boolean> = arrayOf(false, false, false, false, false, false, false, false, false, false).toMutableList()
 
-    var typedAnswers: MutableList<String> = ArrayList()
+    @JvmField var typedAnswers: MutableList<String> = ArrayList()
 
-    val attemptIcons: MutableList<ImageButton> = ArrayList()
+    @JvmField val attemptIcons: MutableList<ImageButton> = ArrayList()
 
-    val letterButtons: MutableList<TextButton> = ArrayList()
+    @JvmField val letterButtons: MutableList<TextButton> = ArrayList()
 
     val keyRows = arrayOf("ABCDEFGHIJKLM", "NOPQRSTUVWXYZ").toMutableList()
 
-    val questions = arrayOf(
+    @JvmField val questions = arrayOf(
         "What is the name of the blood component which is mostly water in nature?",
         "Name the body part where the three components of blood are produced?",
         "Name the vessel which connects arterioles to venules.",
@@ -74,7 +74,7 @@ class QuizScreen : ApplicationAdapter() {
      * because the keyboard has no other keys. Each must be at most 17 characters, or the slot
      * offset goes negative and the slot lookups fail.
      */
-    val answers = arrayOf(
+    @JvmField val answers = arrayOf(
         "PLASMA",
         "BONE MARROW",
         "CAPILLARIES",
@@ -87,7 +87,7 @@ class QuizScreen : ApplicationAdapter() {
         "CARBON DIOXIDE"
     ).toMutableList()
 
-    var initialized = true
+    @JvmField var initialized = true
 
     fun showQuestion(index: Int) {
         // This shows a 1-based position, e.g. index 0 of 10 questions reads "1/10".
@@ -318,7 +318,7 @@ class QuizScreen : ApplicationAdapter() {
         showQuestion(questionIndex)
         assets.backgroundMusic.setOnCompletionListener(MusicCompletionListener(this))
         ResourceUtil.playMusic(assets.backgroundMusic, "cbse_g07_s02_l11_12")
-        ResourceUtil.setScreenListener(ScreenDestroyListener(this))
+        ResourceUtil.setScreenDestroyListener(ScreenDestroyHandler(this))
         ResourceUtil.forceGcAndNotify()
     }
 
@@ -375,10 +375,13 @@ class QuizScreen : ApplicationAdapter() {
         /**
          * These accessors let the listeners reach members that are private to the screen.
          */
+        @JvmStatic
         fun getCorrectLabel(screen: QuizScreen): Label = screen.correctLabel
 
+        @JvmStatic
         fun getIncorrectLabel(screen: QuizScreen): Label = screen.incorrectLabel
 
+        @JvmStatic
         fun getNextButton(screen: QuizScreen): TextButton = screen.nextButton
     }
 }

@@ -70,7 +70,7 @@ public final class ResetAnswerTask implements Runnable {
         attemptsPerQuestion.set(index, checkedCount - 1);
         // questionDone set to true is what the Prev/Next listeners read as "answered correctly".
         screen.questionDone.set(screen.questionIndex, true);
-        screen.typedAnswers.add(screen.getTypedAnswer());
+        screen.typedAnswers.add(screen.readAnswer());
         Actor view = screen.questionNumberLabel;
 
         // Throws if the label was never assigned.

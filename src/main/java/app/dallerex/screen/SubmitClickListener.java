@@ -69,7 +69,7 @@ public final class SubmitClickListener extends ClickListener {
 
             // Each correct answer adds 10, so "00" becomes "10" and "10" becomes "20".
             label.setText((CharSequence)String.valueOf(scoreInt + 10));
-            screen.correctLabel.setVisible(true);
+            QuizScreen.getCorrectLabel(screen).setVisible(true);
             screen.submitButton.setChecked(true);
             screen.submitButton.setTouchable(Touchable.disabled);
             // Setting initialized to false blocks letter input until ResetAnswerTask sets it back
@@ -84,11 +84,11 @@ public final class SubmitClickListener extends ClickListener {
             stage.addAction((Action)Actions.sequence(new Action[]{(Action)Actions.delay(2.0F), (Action)Actions.run((Runnable)(new ResetAnswerTask(screen)))}));
         } 
         else {
-            screen.incorrectLabel.setVisible(true);
+            QuizScreen.getIncorrectLabel(screen).setVisible(true);
             screen.initialized = false;
             // The clear-text action is attached to the incorrect label rather than the stage, and
             // runs after 2 seconds.
-            screen.incorrectLabel.addAction((Action)Actions.sequence(new Action[]{(Action)Actions.delay(2.0F), (Action)Actions.run((Runnable)(new ClearTextTask(screen)))}));
+            QuizScreen.getIncorrectLabel(screen).addAction((Action)Actions.sequence(new Action[]{(Action)Actions.delay(2.0F), (Action)Actions.run((Runnable)(new ClearTextTask(screen)))}));
 
             List<ImageButton> icons = screen.attemptIcons;
             int count = 0;
@@ -145,7 +145,7 @@ public final class SubmitClickListener extends ClickListener {
             boolean finalWrongAttempt = (checkedCount != 0) ? false : true;
 
             if ((finalWrongAttempt)) {
-                screen.typedAnswers.add(screen.getTypedAnswer());
+                screen.typedAnswers.add(screen.readAnswer());
                 screen.initialized = false;
                 Stage stage = screen.stage;
                 if (stage == null) {

@@ -59,7 +59,7 @@ public class GlossaryDao {
                 // returned.
                 helper.helper.close();
             } catch (NullPointerException ne) {
-                ViewHelper.logError(ne,ViewHelper.newBuilderWithString("Error : "));
+                ViewHelper.appendExceptionMessage(ne,ViewHelper.newBuilderWithString("Error : "));
             }
         }
 	    ViewHelper.addObjectToList(glossaryList, ViewHelper.newBuilderWithString("glossaryList.size:"));
@@ -87,7 +87,7 @@ public class GlossaryDao {
             try {
                 helper.helper.close();
             } catch (NullPointerException ne) {
-                ViewHelper.logError(ne,ViewHelper.newBuilderWithString("Error : "));
+                ViewHelper.appendExceptionMessage(ne,ViewHelper.newBuilderWithString("Error : "));
             }
         }
 	    ViewHelper.addObjectToList(glossaryList, ViewHelper.newBuilderWithString("glossaryList.size:"));
@@ -115,7 +115,7 @@ public class GlossaryDao {
             try {
                 helper.helper.close();
             } catch (NullPointerException ne) {
-                ViewHelper.logError(ne,ViewHelper.newBuilderWithString("Error : "));
+                ViewHelper.appendExceptionMessage(ne,ViewHelper.newBuilderWithString("Error : "));
             }
         }
 
@@ -157,7 +157,7 @@ public class GlossaryDao {
             try {
                 helper.helper.close();
             } catch (NullPointerException ne) {
-                ViewHelper.logError(ne,ViewHelper.newBuilderWithString("Error : "));
+                ViewHelper.appendExceptionMessage(ne,ViewHelper.newBuilderWithString("Error : "));
             }
         }
         return result_id;

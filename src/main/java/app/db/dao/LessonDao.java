@@ -130,7 +130,7 @@ public class LessonDao {
 				// Close errors are logged, not thrown. If the query failed, lesson stays null.
 				manager.close();
 			} catch (Exception e) {
-	            ViewHelper.logError(e, ViewHelper.newBuilderWithString("Error : "));
+	            ViewHelper.appendExceptionMessage(e, ViewHelper.newBuilderWithString("Error : "));
 			}
 		}
 
@@ -162,7 +162,7 @@ public class LessonDao {
 			try {
 				manager.close();
 			} catch (Exception e) {
-	            ViewHelper.logError(e, ViewHelper.newBuilderWithString("Error : "));
+	            ViewHelper.appendExceptionMessage(e, ViewHelper.newBuilderWithString("Error : "));
 			}
 		}
 
@@ -172,7 +172,7 @@ public class LessonDao {
 			topicNames = ViewHelper.appendTwoStrings(ViewHelper.newBuilderWithString(topicNames), t.topicId, ",");
 		}
 
-		topicNames = ViewHelper.substringTrimmed(topicNames, -1, 0);
+		topicNames = ViewHelper.substringFromEnd(topicNames, -1, 0);
 
 		return topicNames;
 	}
@@ -207,7 +207,7 @@ public class LessonDao {
             try {
                 manager.close();
             } catch (Exception e) {
-	            ViewHelper.logError(e, ViewHelper.newBuilderWithString("Error : "));
+	            ViewHelper.appendExceptionMessage(e, ViewHelper.newBuilderWithString("Error : "));
             }
         }
     }
@@ -255,7 +255,7 @@ public class LessonDao {
             try {
                 manager.close();
             } catch (Exception e) {
-	            ViewHelper.logError(e, ViewHelper.newBuilderWithString("Error : "));
+	            ViewHelper.appendExceptionMessage(e, ViewHelper.newBuilderWithString("Error : "));
             }
         }
         return assessmentId;
@@ -285,7 +285,7 @@ public class LessonDao {
                 manager.close();
             } catch (Exception e) {
                 e.printStackTrace();
-	            ViewHelper.logError(e, ViewHelper.newBuilderWithString("Error : "));
+	            ViewHelper.appendExceptionMessage(e, ViewHelper.newBuilderWithString("Error : "));
             }
         }
 	    ViewHelper.addObjectToList(assessments, ViewHelper.newBuilderWithString("assessmentList : "));
@@ -323,7 +323,7 @@ public class LessonDao {
             try {
                 manager.close();
             } catch (Exception e) {
-	            ViewHelper.logError(e, ViewHelper.newBuilderWithString("Error : "));
+	            ViewHelper.appendExceptionMessage(e, ViewHelper.newBuilderWithString("Error : "));
             }
         }
     }
@@ -362,7 +362,7 @@ public class LessonDao {
             try {
                 manager.close();
             } catch (Exception e) {
-	            ViewHelper.logError(e, ViewHelper.newBuilderWithString("Error : "));
+	            ViewHelper.appendExceptionMessage(e, ViewHelper.newBuilderWithString("Error : "));
             }
         }
     }
@@ -404,7 +404,7 @@ public class LessonDao {
             try {
                 manager.close();
             } catch (Exception e) {
-	            ViewHelper.logError(e, ViewHelper.newBuilderWithString("Error : "));
+	            ViewHelper.appendExceptionMessage(e, ViewHelper.newBuilderWithString("Error : "));
             }
         }
 	}

@@ -49,7 +49,7 @@ public class RevisionRepository {
                 this.dbHelper.helper.close();
             } catch (NullPointerException nullPointerException) {
                 nullPointerException.printStackTrace();
-                ViewHelper.logError(nullPointerException, new StringBuilder().append("Error : "));
+                ViewHelper.appendExceptionMessage(nullPointerException, new StringBuilder().append("Error : "));
             }
         }
 
@@ -70,7 +70,7 @@ public class RevisionRepository {
             try {
                 this.dbHelper.helper.close();
             } catch (NullPointerException nullPointerException) {
-                ViewHelper.logError(nullPointerException, ViewHelper.newBuilderWithString("Error : "));
+                ViewHelper.appendExceptionMessage(nullPointerException, ViewHelper.newBuilderWithString("Error : "));
             }
         }
 
@@ -93,7 +93,7 @@ public class RevisionRepository {
                 this.dbHelper.helper.close();
             } catch (NullPointerException nullPointerException) {
                 nullPointerException.printStackTrace();
-                ViewHelper.logError(nullPointerException, new StringBuilder().append("Error : "));
+                ViewHelper.appendExceptionMessage(nullPointerException, new StringBuilder().append("Error : "));
             }
         }
 

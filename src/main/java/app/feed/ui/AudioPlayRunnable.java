@@ -37,13 +37,13 @@ public class AudioPlayRunnable implements Runnable {
             // The comparison ignores case, so the same audio with different casing is not spoken
             // again.
             if (!ResourceUtil.currentUtterance.equalsIgnoreCase(ScreenFragment.getCurrentAudio(holder.fragment))) {
-                ResourceUtil.resetSpeech();
+                ResourceUtil.stopSpeech();
                 ResourceUtil.currentUtterance = ScreenFragment.getCurrentAudio(holder.fragment);
                 ScreenFragment.setAudioReady(holder.fragment, holder.fragment.prefs.isSpeechActivated());
                 if (ScreenFragment.isAudioReady(holder.fragment)) {
                     ScreenFragment.setAudioReady(holder.fragment, false);
                 }
-                ResourceUtil.speakWithTts(holder.fragment.getActivity(), audioPath, null);
+                ResourceUtil.initSpeech(holder.fragment.getActivity(), audioPath, null);
             }
         } catch (Exception e) {
             e.printStackTrace();

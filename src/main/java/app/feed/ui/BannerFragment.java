@@ -88,7 +88,7 @@ public class BannerFragment extends Fragment {
         // A default banner is a bundled drawable looked up by name. Its version is recorded at
         // once, with no network load.
         if (isDefaultBanner) {
-            int resourceId = ViewHelper.getResourceIdForFragment(this, getActivity().getResources(), imageUrl, "drawable");
+            int resourceId = ViewHelper.getIdentifierForFragment(this, getActivity().getResources(), imageUrl, "drawable");
             bannerView.setImageBitmap(BitmapFactory.decodeResource(getResources(), resourceId));
             this.prefs.setBannerVersionCode(this.versionCode);
         } else {

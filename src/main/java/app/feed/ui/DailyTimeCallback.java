@@ -98,7 +98,7 @@ public class DailyTimeCallback implements Callback<ResponseBody> {
                   }
                   String logSA = ViewHelper.newBuilderWithString("success User").append(call.toString()).toString();
             } else {
-                  ViewHelper.appendResponse(response, ViewHelper.newBuilderWithString("failure"), " ");
+                  ViewHelper.appendResponseMessage(response, ViewHelper.newBuilderWithString("failure"), " ");
             }
             // Reached for any response, even after a caught parse error. The failure path hides
             // the bar too.

@@ -135,7 +135,7 @@ public class HourSpentFragment extends Fragment {
         // Lesson counting, the click toggle and the JQL request run only when this returns true.
         // Otherwise the views keep their layout values, and only the tracking call below still
         // runs.
-        if (ResourceUtil.isDefaultTtsMissing()) {
+        if (ResourceUtil.isOnline()) {
             String str = "getAppSessionResponse: entry - loadData: " + dataLoaded;
             dataLoaded = true;
 

@@ -29,7 +29,7 @@ public class LessonSelectListener implements AdapterView.OnItemSelectedListener 
                   textView.setTextColor(Color.parseColor("#383838"));
                   // Loads only when this check passes. The flag says whether the pick equals
                   // expectedPosition.
-                  if (ResourceUtil.isDefaultTtsMissingCheck()) {
+                  if (ResourceUtil.isOnline()) {
                         if (position == expectedPosition) {
                               owner.loadAppSessions(position + 1, true);
                         } else {

@@ -543,7 +543,7 @@ public class ScreenFragment extends Fragment implements MediaPlayer.OnPreparedLi
                 currentAudio = loadedLessonId + "_" + currentAudio;
 
                 try {
-                    JSONObject jsonObj = new JSONObject(ResourceUtil.readLocalizedJson());
+                    JSONObject jsonObj = new JSONObject(ResourceUtil.readVoiceOverJson());
 
 
                     String audioText = jsonObj.optString(currentAudio);
@@ -598,7 +598,7 @@ public class ScreenFragment extends Fragment implements MediaPlayer.OnPreparedLi
                     try {
                         JSONObject jsonObj = new JSONObject
                                 (ResourceUtil
-                                        .readLocalizedJson());
+                                        .readVoiceOverJson());
 
 
                         String audioText = jsonObj.optString

@@ -112,7 +112,7 @@ public class SessionCountCallback implements Callback<ResponseBody> {
                   String logSA = "success User" + call.toString();
             } else {
                   owner.loadTimeSpent();
-                  ViewHelper.appendResponse(response, new StringBuilder().append("failure"), " ");
+                  ViewHelper.appendResponseMessage(response, new StringBuilder().append("failure"), " ");
             }
 
       }

@@ -85,7 +85,7 @@ public class SolvedQuestionMathsFragment extends Fragment {
         webSettings.setJavaScriptEnabled(true);
 
         webView.setWebViewClient(new LocalResourceWebClient(this));
-        ResourceUtil.applyTextZoom(webView);
+        ResourceUtil.resetTextZoom(webView);
 
         solvedQuestionType = b.getString("SolvedQuestionType");
         String qpType = solvedQuestionType;

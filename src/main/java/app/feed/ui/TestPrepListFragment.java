@@ -45,7 +45,7 @@ public class TestPrepListFragment extends Fragment {
             lessonList.addItemDecoration(new GridSpacingDecoration(1, 0, false));
             // The host must be LessonListActivity. Otherwise the cast throws, the exception is
             // caught here, and the list has no adapter.
-            lessonAdapter = new TestPrepAdapter2((LessonListActivity) getActivity(), ResourceUtil.buildTestPrepHeaders());
+            lessonAdapter = new TestPrepAdapter2((LessonListActivity) getActivity(), ResourceUtil.getTestPrepHeaders());
             lessonList.setAdapter(lessonAdapter);
             // The rows are bound once the adapter is attached, and the layout animation is
             // scheduled for the next layout.

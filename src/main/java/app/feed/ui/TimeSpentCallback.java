@@ -71,7 +71,7 @@ public class TimeSpentCallback implements Callback<ResponseBody> {
 
                   String logSA = ViewHelper.newBuilderWithString("success User").append(call.toString()).toString();
             } else {
-                  ViewHelper.appendResponse(response, ViewHelper.newBuilderWithString("failure"), " ");
+                  ViewHelper.appendResponseMessage(response, ViewHelper.newBuilderWithString("failure"), " ");
             }
 
             AnalyticsFragment.getProgressBar(owner).setVisibility(View.GONE);

@@ -59,7 +59,7 @@ public class ValuesResponseCallback implements Callback<ResponseBody> {
                 }
                 ViewHelper.newBuilderWithString("success User").append(call.toString()).toString();
             } else {
-                ViewHelper.appendResponseStatus(response, ViewHelper.newBuilderWithString("failure")," ");
+                ViewHelper.appendResponseMessage(response, ViewHelper.newBuilderWithString("failure")," ");
             }
             HourSpentFragment.getPieLoadingBar(holder).setVisibility(View.GONE);
         }

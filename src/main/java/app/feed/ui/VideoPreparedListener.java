@@ -20,12 +20,12 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public void onPrepared(MediaPlayer player) {
         try {
             String idLog = ":::::::" + videoId;
-            String instruction = new JSONObject(ResourceUtil.readLocalizedJson())
+            String instruction = new JSONObject(ResourceUtil.readVoiceOverJson())
                     .optString(videoId);
             // Non-English languages mute the video and speak the localized instruction instead
             if (!videoCallback.screen.prefs.getLanguage().equalsIgnoreCase("EN") && instruction != null && !instruction.equalsIgnoreCase("")) {
                 player.setVolume(0, 0);
-                ResourceUtil.speakWithTtsLocale(videoCallback.screen.getActivity(), instruction, null, videoId);
+                ResourceUtil.initSpeech(videoCallback.screen.getActivity(), instruction, null, videoId);
             } else {
                 player.setVolume(1, 1);
             }

@@ -265,7 +265,7 @@ class MotionGame : Game() {
 
         ResourceUtil.playMusic(assets.bgMusic, "cbse_g07_s02_l13_sc_t1_03_a")
         assets.bgMusic.setOnCompletionListener(MusicCompletionListener(this))
-        ResourceUtil.setScreenListener(ScreenDestroyListener(this))
+        ResourceUtil.setScreenDestroyListener(ScreenDestroyListener(this))
         ResourceUtil.forceGcAndNotify()
     }
 

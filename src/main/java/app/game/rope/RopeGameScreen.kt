@@ -350,7 +350,7 @@ class RopeGameScreen(val game:RopeGame, val tutorial:Boolean)
             ResourceUtil.playMusic(assets.music, "cbse_g07_s02_l13_sc_t2_02_a")
         }
 
-        ResourceUtil.setScreenListener(ScreenDestroyHandler(this))
+        ResourceUtil.setScreenDestroyListener(ScreenDestroyHandler(this))
         ResourceUtil.forceGcAndNotify()
 
 

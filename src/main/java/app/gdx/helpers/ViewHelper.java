@@ -282,7 +282,7 @@ public class ViewHelper {
 
     
     public static View setImageAndFindView(String str, ImageView view, RelativeLayout linearLayout, int reLayout1) {
-        view.setImageBitmap(ResourceUtil.loadBitmapFromPath(str));
+        view.setImageBitmap(ResourceUtil.getPngBitmap(str));
         return linearLayout.findViewById(reLayout1);
     }
 
@@ -300,8 +300,8 @@ public class ViewHelper {
 
     
     public static Bitmap setImageAndGetBitmap(String str, ImageView imageView, String str1) {
-        imageView.setImageBitmap(ResourceUtil.loadBitmapFromPath(str));
-        return ResourceUtil.loadBitmapFromPath(str1);
+        imageView.setImageBitmap(ResourceUtil.getPngBitmap(str));
+        return ResourceUtil.getPngBitmap(str1);
     }
 
     public static int imageWidthDifference(ImageView imageView2, int i, int value) {
@@ -444,7 +444,7 @@ public class ViewHelper {
     }
 
     public static int setImageFromAssetSum(String blkStartply1Png, ImageView imageView, int i, int side) {
-        imageView.setImageBitmap(ResourceUtil.loadBitmapFromPath(blkStartply1Png));
+        imageView.setImageBitmap(ResourceUtil.getPngBitmap(blkStartply1Png));
         return i + side;
     }
 
@@ -721,7 +721,7 @@ public class ViewHelper {
     }
 
     public static int setBackgroundStateSum(String str, String roundbox, float radius, View btn_prac_ret_vf, int i2, int side) {
-        ResourceUtil.setViewBackground(btn_prac_ret_vf, ResourceUtil.createColorStateDrawable(str, roundbox, radius));
+        ResourceUtil.setBackgroundCompat(btn_prac_ret_vf, ResourceUtil.createColorStateDrawable(str, roundbox, radius));
         return i2 + side;
     }
 
@@ -810,7 +810,7 @@ public class ViewHelper {
     }
 
     public static View setStateBackgroundAndFindView(String str, String str1, float radius, View view, RelativeLayout linearLayout, int reLayout1) {
-        ResourceUtil.setViewBackground(view, ResourceUtil.createColorStateDrawable(str, str1, radius));
+        ResourceUtil.setBackgroundCompat(view, ResourceUtil.createColorStateDrawable(str, str1, radius));
         return linearLayout.findViewById(reLayout1);
     }
 
@@ -862,8 +862,8 @@ public class ViewHelper {
 
     
     public static View setDrawableAndFindView(ImageView imageViewthis, Drawable myBitmapDrawable, String str, RelativeLayout linearLayout1, int reLayout1) {
-        ResourceUtil.setViewBackground(imageViewthis, myBitmapDrawable);
-        imageViewthis.setImageBitmap(ResourceUtil.loadBitmapFromPath(str));
+        ResourceUtil.setBackgroundCompat(imageViewthis, myBitmapDrawable);
+        imageViewthis.setImageBitmap(ResourceUtil.getPngBitmap(str));
         return linearLayout1.findViewById(reLayout1);
     }
 
@@ -1225,8 +1225,8 @@ public class ViewHelper {
     }
 
     public static Handler setBackgroundPlaySoundAndCreateHandler(String str, String str1, float radius, View view, String sound) {
-        ResourceUtil.setViewBackground(view, ResourceUtil.createColorStateDrawable(str, str1, radius));
-        ResourceUtil.playSound(sound);
+        ResourceUtil.setBackgroundCompat(view, ResourceUtil.createColorStateDrawable(str, str1, radius));
+        ResourceUtil.playAudio(sound);
         // The no-argument Handler binds to the calling thread's Looper, and throws
         // RuntimeException on a thread without one.
         return new Handler();
@@ -1668,7 +1668,7 @@ public class ViewHelper {
 
     public static void resetAndShowValue(int value) {
         ResourceUtil.playSfxSound();
-        ResourceUtil.checkPendingState(Integer.valueOf(value));
+        ResourceUtil.requestStateW(Integer.valueOf(value));
     }
 
     public static void setActorYFromOffset(Actor actor, float divisor, float y, float offset, Actor target) {
@@ -1745,159 +1745,7 @@ public class ViewHelper {
         return next.get();
     }
 
-    public static <T> T addAccessorForClass(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T createAccessorForClass(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T createChildAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T getOrPutAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putAccessorAndCreateGroupAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putAccessorAndCreateLabelAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putAccessorAndCreateSpriteAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putAccessorEntry(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putActorAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putActorCache(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putAndCreateGroupAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putAndCreateLabelAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putAndCreateSpriteAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putGroupAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putGroupCache(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putLabelAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putLabelMapEntry(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putMapEntry(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putMapEntryActor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putMapEntryCache(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putMapEntryCacheByClass(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putMapEntryCacheGroup(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putMapEntryCacheOnce(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putMapEntryGroup(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putMapEntryLabel(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putMapEntryOnce(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putSpriteAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T putSpriteAccessorEntry(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T registerAccessorAndCreateGroupAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T registerAccessorAndCreateLabelAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T registerAccessorAndCreateSpriteAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T registerAccessorChain(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T registerAccessorWithKey(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
     public static <T> T registerActorAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T registerAndCreateGroupAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T registerAndCreateLabelAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T registerAndCreateSpriteAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T registerChainedAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T registerChainedGroupAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
         return registerAccessor(next, someClass, accessor);
     }
 
@@ -1905,35 +1753,7 @@ public class ViewHelper {
         return registerAccessor(next, someClass, accessor);
     }
 
-    public static <T> T registerLabelAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T registerLabelAccessorAndCreateGroupAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T registerReturningGroupAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T registerReturningLabelAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T registerReturningSpriteAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
     public static <T> T registerSpriteAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T registerSpriteAccessorAndCreateLabelAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
-        return registerAccessor(next, someClass, accessor);
-    }
-
-    public static <T> T registerTweenAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
         return registerAccessor(next, someClass, accessor);
     }
 
@@ -1944,22 +1764,6 @@ public class ViewHelper {
         return i + step;
     }
 
-    public static void addAnimationsToSet(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
-        addTwoAndFill(animationSet, first, second, fillAfter);
-    }
-
-    public static AnimationSet animationOffsetSet(TranslateAnimation translateAnimation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return translateOffsetAnimationSet(translateAnimation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static void playAnimationOnView(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
-        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
-    }
-
-    public static void playAnimationOnView(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
-        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
-    }
-
     /**
      * Clears the view's animation and sets its alpha to the first value; the returned animation
      * fades between the other two and is not started.
@@ -1967,18 +1771,6 @@ public class ViewHelper {
     public static AlphaAnimation createViewAlphaAnimation(View view, float alpha, float from, float to) {
         view.setAlpha(alpha);
         return clearAndCreateAlpha(view, from, to);
-    }
-
-    public static void setupGradient(GradientDrawable drawable, int type, float radius, float centerX, float centerY) {
-        configureGradient(drawable, type, radius, centerX, centerY);
-    }
-
-    public static TextButton createTextButtonAtPosition(String text, TextButton.TextButtonStyle style, float x, float y) {
-        return createButtonAt(text, style, x, y);
-    }
-
-    public static float centerX(Actor actor, float divisor, float x) {
-        return actorWidthOffset(actor, divisor, x);
     }
 
     public static int addSquaredDifference(int a, int b, int square) {
@@ -1994,145 +1786,13 @@ public class ViewHelper {
         return (float) (base * factor);
     }
 
-    public static int stackSizeProduct(Stack stack, int start, int size) {
-        return stackOffsetProduct(stack, start, size);
-    }
-
-    public static int stackSizeProductOffset(Stack stack, int start, int size, int offset) {
-        return stackOffsetRemainder(stack, start, size, offset);
-    }
-
-    public static String stringWithIndices(String text, int endOffset, int start) {
-        return substringFromEnd(text, endOffset, start);
-    }
-
-    public static String substringRange(String text, int endOffset, int start) {
-        return substringFromEnd(text, endOffset, start);
-    }
-
-    public static String substringTrimmed(String text, int endOffset, int start) {
-        return substringFromEnd(text, endOffset, start);
-    }
-
-    public static int getEditTextLength(EditText editText) {
-        return editTextLength(editText);
-    }
-
-    public static int textLength(EditText editText) {
-        return editTextLength(editText);
-    }
-
-    public static int parseEditTextLength(EditText editText) {
-        return editTextLength(editText);
-    }
-
     public static int parseEditTextNumber(EditText editText) {
         // Length of the text without surrounding blanks.
         return editText.getText().toString().trim().length();
     }
 
-    public static boolean equalsIgnoreCaseText(TextView textView, String str) {
-        return equalsTextViewIgnoreCase(textView, str);
-    }
-
-    public static boolean isEditTextEmpty(TextView textView, String str) {
-        return equalsTextViewString(textView, str);
-    }
-
-    public static boolean isTextEmpty(TextView textView, String str) {
-        return equalsTextViewString(textView, str);
-    }
-
-    public static boolean textEquals(TextView textView, String str) {
-        return equalsTextViewString(textView, str);
-    }
-
-    public static int getResourceIdForFragment(Fragment fragment, Resources resources, String name, String type) {
-        return getIdentifierForFragment(fragment, resources, name, type);
-    }
-
-    public static StringBuilder appendMarkerBuilder(Editable editable, Object marker, int flags) {
-        return setSpanAtEndAndCreateBuilder(editable, marker, flags);
-    }
-
-    public static void appendOrderedPrefix(Integer value, StringBuilder builder, String str, Editable editable) {
-        appendIntegerToEditable(value, builder, str, editable);
-    }
-
-    public static void appendAndSetText(StringBuilder builder, String str, TextView textView) {
-        appendStringAndSetText(builder, str, textView);
-    }
-
-    public static void setBuilderText(StringBuilder builder, String str, TextView textView) {
-        appendStringAndSetText(builder, str, textView);
-    }
-
-    public static StringBuilder newBuilderWithViewInt(TextView textView, int visibility, String str) {
-        return setVisibilityAndCreateBuilder(textView, visibility, str);
-    }
-
-    public static StringBuilder setTextIntSuffix(TextView textView, int visibility, String str) {
-        return setVisibilityAndCreateBuilder(textView, visibility, str);
-    }
-
-    public static void putIdToMap(StringBuilder builder, int value, HashMap map, Object key) {
-        appendIntAndPut(builder, value, map, key);
-    }
-
-    public static void putMapEntryWithPrefix(StringBuilder builder, int value, HashMap map, Object key) {
-        appendIntAndPut(builder, value, map, key);
-    }
-
-    public static void appendPrefix(Prefs prefs, StringBuilder builder, String str) {
-        appendUserId(prefs, builder, str);
-    }
-
-    public static void appendLabeledValue(StringBuilder builder, String str, long value, String str1) {
-        appendStringLongString(builder, str, value, str1);
-    }
-
-    public static void appendErrorLog(Exception e, StringBuilder builder) {
-        appendExceptionMessage(e, builder);
-    }
-
     public static void logError(Exception e, StringBuilder builder) {
         appendExceptionMessage(e, builder);
-    }
-
-    public static void appendMessage(Response response, StringBuilder builder, String str) {
-        appendResponseMessage(response, builder, str);
-    }
-
-    public static void appendResponse(Response response, StringBuilder builder, String str) {
-        appendResponseMessage(response, builder, str);
-    }
-
-    public static void appendResponseInfo(Response response, StringBuilder builder, String str) {
-        appendResponseMessage(response, builder, str);
-    }
-
-    public static void appendResponseStatus(Response response, StringBuilder builder, String str) {
-        appendResponseMessage(response, builder, str);
-    }
-
-    public static void logFailure(Response response, StringBuilder builder, String str) {
-        appendResponseMessage(response, builder, str);
-    }
-
-    public static void logResponse(Response response, StringBuilder builder, String str) {
-        appendResponseMessage(response, builder, str);
-    }
-
-    public static void logResponseError(Response response, StringBuilder builder, String str) {
-        appendResponseMessage(response, builder, str);
-    }
-
-    public static void logResponseFailure(Response response, StringBuilder builder, String str) {
-        appendResponseMessage(response, builder, str);
-    }
-
-    public static void reportErrorResponse(Response response, StringBuilder builder, String str) {
-        appendResponseMessage(response, builder, str);
     }
 
     public static String addObjectToList(ArrayList list, StringBuilder builder) {
@@ -2467,14 +2127,6 @@ public class ViewHelper {
         return new StringBuilder().append(s1).append(o2).toString();
     }
 
-    public static void appendMessage(Exception e, StringBuilder builder) {
-        appendExceptionMessage(e, builder);
-    }
-
-    public static StringBuilder setVisibilityAndNewBuilder(TextView textView, int visibility, String str) {
-        return setVisibilityAndCreateBuilder(textView, visibility, str);
-    }
-
     public static StringBuilder debugLabel(View view, int visibility, String str) {
         view.setVisibility(visibility);
         return new StringBuilder().append(str);
@@ -2486,10 +2138,6 @@ public class ViewHelper {
 
     public static String appendTwoStrings(java.lang.StringBuilder stringBuilder, Object a1, String a2) {
         return stringBuilder.append(a1).append(a2).toString();
-    }
-
-    public static void appendResourceWithSuffix(Context context, int stringId, StringBuilder builder, String str, int value) {
-        appendStringResource(context, stringId, builder, str, value);
     }
 
     // Forms that the lesson screens use.
@@ -2510,101 +2158,13 @@ public class ViewHelper {
         view.setOnLongClickListener(customView.new OnLongClickListner());
     }
 
-    public static void resetSelectView(com.bradenor.dalbetro.interaction.g07.s02.l15.t03.sc06.CustomView customView, Object unused, TextView textView) {
-        setCustomTouchListener(customView, unused, textView);
-    }
-
-    public static void setupTapView(CustomViewST4_3b customView, TextView textView) {
-        setClickListenerSt4_3b(customView, textView);
-    }
-
-    public static void resetTextView(CustomViewST4_3a customView, TextView textView) {
-        setClickListenerSt4_3a(customView, textView);
-    }
-
-    public static void resetTextViewState(CustomViewST4_3a1 customView, TextView textView) {
-        setClickListenerSt4_3a1(customView, textView);
-    }
-
-    public static int toCellUnits(CustomView view, float value) {
-        return roundBySecSize(view, value);
-    }
-
     public static AndroidApplicationConfiguration createGdxConfiguration(ViewGroup parent, View child) {
         parent.addView(child);
         return new AndroidApplicationConfiguration();
     }
 
-    public static AndroidApplicationConfiguration createConfiguration(ViewGroup parent, View child) {
-        return createGdxConfiguration(parent, child);
-    }
-
-    public static AndroidApplicationConfiguration createAppConfiguration(ViewGroup parent, View child) {
-        return createGdxConfiguration(parent, child);
-    }
-
-    public static AndroidApplicationConfiguration createAndroidConfiguration(ViewGroup parent, View child) {
-        return createGdxConfiguration(parent, child);
-    }
-
-    public static AndroidApplicationConfiguration createConfigurationForView(ViewGroup parent, View child) {
-        return createGdxConfiguration(parent, child);
-    }
-
     public static SpriteBatch setViewportCameraBatch(Viewport viewport, Camera camera) {
         return setCameraAndCreateBatch(viewport, camera);
-    }
-
-    public static SpriteBatch updateCameraSpriteBatch(OrthographicCamera camera) {
-        return updateCameraAndCreateBatch(camera);
-    }
-
-    public static boolean equalsTextString(TextView textView, String str) {
-        return equalsTextViewString(textView, str);
-    }
-
-    public static boolean equalsTextValue(TextView textView, String str) {
-        return equalsTextViewString(textView, str);
-    }
-
-    public static boolean equalsTextObject(TextView textView, String str) {
-        return equalsTextViewString(textView, str);
-    }
-
-    public static boolean textMatches(TextView textView, String str) {
-        return equalsTextViewString(textView, str);
-    }
-
-    public static int integerOffsetDivide(int value, int base, int divisor, int offset) {
-        return differenceDivideAdd(value, base, divisor, offset);
-    }
-
-    public static int intOffsetDivide(int value, int base, int divisor, int offset) {
-        return differenceDivideAdd(value, base, divisor, offset);
-    }
-
-    public static int halfwayPoint(int value, int base, int divisor, int offset) {
-        return differenceDivideAdd(value, base, divisor, offset);
-    }
-
-    public static int squaredDistance(int a, int b, int square) {
-        return addSquaredDifference(a, b, square);
-    }
-
-    public static int distanceSquared(int a, int b, int square) {
-        return addSquaredDifference(a, b, square);
-    }
-
-    public static int sqDistance(int a, int b, int square) {
-        return addSquaredDifference(a, b, square);
-    }
-
-    public static ObjectAnimator playFloatReturnAnimator(Object target, String property, float[] values, long duration, long delay) {
-        return playFloatReturn(target, property, values, duration, delay);
-    }
-
-    public static ObjectAnimator playFloatAnimator(Object target, String property, float[] values, long duration, long delay) {
-        return playFloatReturn(target, property, values, duration, delay);
     }
 
     /**
@@ -2617,22 +2177,6 @@ public class ViewHelper {
         return animator;
     }
 
-    public static void startAnimatorSetDelayed(AnimatorSet animatorSet, long delay) {
-        startDelayedWithInterpolator(animatorSet, delay);
-    }
-
-    public static AlphaAnimation alphaAnimationWithOffset(AlphaAnimation alphaAnimation, long offset, float from, float to) {
-        return offsetAndCreateAlpha(alphaAnimation, offset, from, to);
-    }
-
-    public static AlphaAnimation clearAndCreateAlpha(View view, float alpha, float from, float to) {
-        return createViewAlphaAnimation(view, alpha, from, to);
-    }
-
-    public static AlphaAnimation createAlphaAnimation(View view, float alpha, float from, float to) {
-        return createViewAlphaAnimation(view, alpha, from, to);
-    }
-
     /**
      * Start offset and fill of the animation; the returned set is new and empty.
      */
@@ -2640,57 +2184,6 @@ public class ViewHelper {
         animation.setStartOffset(offset);
         animation.setFillAfter(fillAfter);
         return new AnimationSet(shareInterpolator);
-    }
-
-    public static AnimationSet createAnimationSetWithOffset(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static AnimationSet createTranslateAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static AnimationSet createOffsetAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static AnimationSet AnimationField(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static AnimationSet createAnimationSet(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
-        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
-    }
-
-    public static AnimationSet createAnimationSetWithOffset(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
-        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
-    }
-
-    public static AnimationSet createAnimationSetWithAlpha(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
-        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
-    }
-
-    public static void createAnimationSet(AnimationSet animationSet, boolean fillAfter, Animation first, Animation second) {
-        fillAndAddTwo(animationSet, fillAfter, first, second);
-    }
-
-    public static void createAnimationSet(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
-        addTwoAndFill(animationSet, first, second, fillAfter);
-    }
-
-    public static AnimationSet createAnimationSet(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator,
-            Animation first, Animation second) {
-        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
-    }
-
-    public static AnimationSet createAnimationSetWithListener(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator,
-            Animation first, Animation second) {
-        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
-    }
-
-    public static AnimationSet createListenedAnimationSet(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator,
-            Animation first, Animation second) {
-        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
     }
 
     /**
@@ -2703,140 +2196,8 @@ public class ViewHelper {
         return animationSet;
     }
 
-    public static AnimationSet createAnimationSetWithView(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static AnimationSet alphaOffsetAnimationSet(Animation animation, long offset, boolean shareInterpolator) {
-        return offsetAndCreateSet(animation, offset, shareInterpolator);
-    }
-
-    public static void alphaOffsetAnimationSet(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
-        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
-    }
-
-    public static void setFadeAnimationWithView(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
-        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
-    }
-
-    public static void setAlphaAnimationOnView(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
-        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
-    }
-
-    public static void playTogetherAndShow(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void addAndStartSet(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void addAnimationAndStart(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
-        addFillAndStart(animationSet, added, fillAfter, view, animation);
-    }
-
     public static void startDragWithShadow(View view, ClipData data, Object myLocalState, int flags, int unused) {
         startDragWithShadow(view, data, myLocalState, flags);
-    }
-
-    public static void addAnimationsToSet(AnimationSet animationSet, boolean fillAfter, Animation first, Animation second) {
-        fillAndAddTwo(animationSet, fillAfter, first, second);
-    }
-
-    public static void addAnimations(AnimationSet animationSet, boolean fillAfter, Animation first, Animation second) {
-        fillAndAddTwo(animationSet, fillAfter, first, second);
-    }
-
-    public static void addAlphaAndTranslate(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
-        addTwoAndFill(animationSet, first, second, fillAfter);
-    }
-
-    public static void addAlphaAndTranslateToSet(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
-        addTwoAndFill(animationSet, first, second, fillAfter);
-    }
-
-    public static void addAlphaTranslateToSet(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
-        addTwoAndFill(animationSet, first, second, fillAfter);
-    }
-
-    public static void addAnimationPair(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
-        addTwoAndFill(animationSet, first, second, fillAfter);
-    }
-
-    public static void addAnimations(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
-        addTwoAndFill(animationSet, first, second, fillAfter);
-    }
-
-    public static void addAnimationsFill(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
-        addTwoAndFill(animationSet, first, second, fillAfter);
-    }
-
-    public static void setAnimationSetOffset(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static void addAlphaAnimation(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static void addAlphaAnimationToSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static void addAlphaOffsetToSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static void addAlphaToSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static void addAlphaWithOffset(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static void addAnimationToSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static void addAnimationWithDelay(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static void addFadeToSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static void addFadeWithOffset(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static ArrayList addObjectToList(ArrayList list, Object value) {
-        return addAndCreateList(list, value);
-    }
-
-    public static void addObjectToList(String color, ArrayList list) {
-        addParsedColor(color, list);
-    }
-
-    public static void addColor(String color, ArrayList list) {
-        addParsedColor(color, list);
-    }
-
-    public static void addColorToList(String color, ArrayList list) {
-        addParsedColor(color, list);
-    }
-
-    public static Object getGroupAt(ArrayList list, int i) {
-        return getListItemFromEnd(list, i);
-    }
-
-    public static Object getListItemAt(ArrayList list, int i) {
-        return getListItemFromEnd(list, i);
-    }
-
-    public static Object getListElement(ArrayList list, int i) {
-        return getListItemFromEnd(list, i);
     }
 
     /**
@@ -2850,65 +2211,8 @@ public class ViewHelper {
         list.add(textView.getText().toString());
     }
 
-    public static void setOptionChoice(TextView textView, ArrayList list, int index) {
-        setTextInList(textView, list, index);
-    }
-
     public static void addDiseaseToList(String diseaseName, String diseaseType, ArrayList<DiseaseName> list) {
         list.add(new DiseaseName(diseaseName, diseaseType));
-    }
-
-    public static void pushArrayTween(Array array, int index, int type, float duration, float start, float end, Timeline timeline) {
-        addTweenArrayPair(array, index, type, duration, start, end, timeline);
-    }
-
-    public static void pushTween(Object target, int type, float duration, float end, Timeline timeline) {
-        addTweenSingle(target, type, duration, end, timeline);
-    }
-
-    public static void pushTween(Object target, int type, float duration, float start, float end, Timeline timeline) {
-        addTweenPairOnly(target, type, duration, start, end, timeline);
-    }
-
-    public static void pushTweenTo(Object target, int type, float duration, float end, Timeline timeline) {
-        addTweenSingle(target, type, duration, end, timeline);
-    }
-
-    public static void pushTweenToDelayed(Object target, int type, float duration, float end, Timeline timeline, float delay) {
-        addTweenSingleDelay(target, type, duration, end, timeline, delay);
-    }
-
-    public static void addTweenSingleWithPause(Object target, int type, float duration, float end, Timeline timeline, float delay) {
-        addTweenSingleDelay(target, type, duration, end, timeline, delay);
-    }
-
-    public static void addTweenPair(Object target, int type, float duration, float start, float end, Timeline timeline) {
-        addTweenPairOnly(target, type, duration, start, end, timeline);
-    }
-
-    public static void addTweenSingleKill(Object target, int type, float duration, float end, Timeline timeline) {
-        addTweenSingleAndComplete(target, type, duration, end, timeline);
-    }
-
-    public static void addTweenSingleAndKill(Object target, int type, float duration, float end, Timeline timeline) {
-        addTweenSingleAndComplete(target, type, duration, end, timeline);
-    }
-
-    public static void addTweenSingleComplete(Object target, int type, float duration, float end, Timeline timeline) {
-        addTweenSingleAndComplete(target, type, duration, end, timeline);
-    }
-
-    public static void addTweenPairAndKill(Object target, int type, float duration, float start, float end, Timeline timeline) {
-        addTweenPairAndComplete(target, type, duration, start, end, timeline);
-    }
-
-    public static void addTweenSingleDelayKill(Object target, int type, float duration, float end, Timeline timeline, float delay) {
-        addTweenSingleAndComplete(target, type, duration, end, timeline);
-        timeline.pushPause(delay);
-    }
-
-    public static void setBuilderTextView(StringBuilder builder, String str, String str1, TextView textView) {
-        appendAndSetHtml(builder, str, str1, textView);
     }
 
     public static void appendTabState(Object view, StringBuilder builder) {
@@ -2931,72 +2235,8 @@ public class ViewHelper {
         builder.append(view).toString();
     }
 
-    public static Label createLabelAtPosition(CharSequence text, Label.LabelStyle style, float x, float y) {
-        return createLabelAt(text, style, x, y);
-    }
-
-    public static Label createChainedLabel(Actor actor, float x, float y, CharSequence text, Label.LabelStyle style) {
-        return setPositionAndCreateLabel(actor, x, y, text, style);
-    }
-
-    public static Label addLabelAtPosition(Actor actor, float x, float y, CharSequence text, Label.LabelStyle style) {
-        return setPositionAndCreateLabel(actor, x, y, text, style);
-    }
-
-    public static Label addLabelToActorAt(Actor actor, float x, float y, CharSequence text, Label.LabelStyle style) {
-        return setPositionAndCreateLabel(actor, x, y, text, style);
-    }
-
-    public static Label addLabelToGroupAtPosition(Actor actor, float x, float y, CharSequence text, Label.LabelStyle style) {
-        return setPositionAndCreateLabel(actor, x, y, text, style);
-    }
-
-    public static int requestFocusAndGetHeight(LinearLayout layout, View child, View focused, int dp) {
-        return requestFocusAndGetDp(layout, child, focused, dp);
-    }
-
-    public static View createStyledLine(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
-        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
-    }
-
-    public static View setTextAndFindView(String str, TextView view, RelativeLayout layout, int id) {
-        return setHtmlTextAndFindView(str, view, layout, id);
-    }
-
-    public static View setTextAndFind(String str, TextView view, RelativeLayout layout, int id) {
-        return setHtmlTextAndFindView(str, view, layout, id);
-    }
-
-    public static View setBitmapAndFindView(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static View setImageFromAssetView(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static View setAssetAndFindView(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static View setImageAndBind(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static View positionImageNear(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
     public static <T extends View> T setImageAndFindText(String str, ImageView view, RelativeLayout layout, int id) {
         return (T) setImageAndFindView(str, view, layout, id);
-    }
-
-    public static void setImageAndFindView(ImageView imageView, int visibility, RelativeLayout layout, int id, int childVisibility) {
-        setVisibilityAndChildVisibility(imageView, visibility, layout, id, childVisibility);
-    }
-
-    public static void setImageClickListener(ImageView imageView, int visibility, RelativeLayout layout, int id, int childVisibility) {
-        setVisibilityAndChildVisibility(imageView, visibility, layout, id, childVisibility);
     }
 
     public static void setChildVisibility(View parent, int id, int visibility, int id1, int visibility1) {
@@ -3004,93 +2244,9 @@ public class ViewHelper {
         parent.findViewById(id1).setVisibility(visibility1);
     }
 
-    public static void setVisibilityPair(View parent, int id, int visibility, int id1, int visibility1) {
-        setChildVisibility(parent, id, visibility, id1, visibility1);
-    }
-
-    public static int setChildAlphaAndAdvance(RelativeLayout layout, int i, float alpha, int i1, int side) {
-        return setChildAlpha(layout, i, alpha, i1, side);
-    }
-
-    public static int parseEditTextValue(EditText editText) {
-        return editTextLength(editText);
-    }
-
-    public static Actor findOptionButton(StringBuilder builder, int i, Group group) {
-        return findActorByIndex(builder, i, group);
-    }
-
-    public static void removeViewByOffset(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
-        removeViewByIdSum(id, offset, parent, layout);
-    }
-
-    public static void removeViewAtOffset(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
-        removeViewByIdSum(id, offset, parent, layout);
-    }
-
-    public static void removeViewByKey(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
-        removeViewByIdSum(id, offset, parent, layout);
-    }
-
-    public static void setTextWithIntValue(int value, int productWith, TextView textView) {
-        setTextProduct(value, productWith, textView);
-    }
-
-    public static Handler setBackgroundAndSpeak(String str, String str1, float radius, View view, String sound) {
-        return setBackgroundPlaySoundAndCreateHandler(str, str1, radius, view, sound);
-    }
-
-    public static Handler highlightAndPlaySound(String str, String str1, float radius, View view, String sound) {
-        return setBackgroundPlaySoundAndCreateHandler(str, str1, radius, view, sound);
-    }
-
-    public static boolean isQuestionMatch(int key, HashMap<Integer, String> map, String value) {
-        return equalsMapValue(key, map, value);
-    }
-
-    public static Sprite createTextureSprite(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, Texture texture2) {
-        return setTextureFilterSprite(texture, minFilter, magFilter, texture2);
-    }
-
-    public static Sprite createSprite(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, Texture texture2) {
-        return setTextureFilterSprite(texture, minFilter, magFilter, texture2);
-    }
-
-    public static Sprite createFilteredSprite(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, Texture texture2) {
-        return setTextureFilterSprite(texture, minFilter, magFilter, texture2);
-    }
-
     public static void setTextureFilterAndDispose(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter,
             FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
         setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static void setRelativeSizeSpanAt(float size, Spannable span, int start, int end, int flags) {
-        setRelativeSizeSpan(size, span, start, end, flags);
-    }
-
-    public static void applySizeSpan(float size, Spannable span, int start, int end, int flags) {
-        setRelativeSizeSpan(size, span, start, end, flags);
-    }
-
-    public static void setSpanWithScale(float size, Spannable span, int start, int end, int flags) {
-        setRelativeSizeSpan(size, span, start, end, flags);
-    }
-
-    public static void setKeyLabel(TextView textView, CharSequence text, int color, int id) {
-        setTextColorAndId(textView, text, color, id);
-    }
-
-    public static void _setText(TextView textView, CharSequence text, int color, int id) {
-        setTextColorAndId(textView, text, color, id);
-    }
-
-    public static DecimalFormat decimalFormat(int fractionDigits) {
-        return createDecimalFormat(fractionDigits);
-    }
-
-    public static ArrayList putListEntry(HashMap map, Object key, Object value) {
-        return putAndCreateList(map, key, value);
     }
 
     /**
@@ -3099,26 +2255,6 @@ public class ViewHelper {
     public static HashMap copyMapWithEntry(HashMap map, Object key, Object value) {
         map.put(key, value);
         return new HashMap<>(map);
-    }
-
-    public static StringBuilder setListenerAndNewBuilder(TextView textView, View.OnClickListener listener, String str) {
-        return setClickListenerAndCreateBuilder(textView, listener, str);
-    }
-
-    public static StringBuilder clearListenerAndBuild(TextView textView, View.OnClickListener listener, String str) {
-        return setClickListenerAndCreateBuilder(textView, listener, str);
-    }
-
-    public static void appendScoreView(StringBuilder builder, int value, TextView textView) {
-        appendIntAndSetText(builder, value, textView);
-    }
-
-    public static void setTextWithValue(StringBuilder builder, int value, TextView textView) {
-        appendIntAndSetText(builder, value, textView);
-    }
-
-    public static void copyTextView(TextView source, TextView target) {
-        copyText(source, target);
     }
 
     public static String traceStringInt(String str, int value) {
@@ -3139,94 +2275,6 @@ public class ViewHelper {
 
     public static StringBuilder startFractionBuilder(String s1, String s2) {
         return new StringBuilder().append(s1).append(s2);
-    }
-
-    public static void playAnimationSetOnView(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void startAnimationSetOnView(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void playAnimationsOnView(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void playAnimationSequence(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void playAnimationSetAndShow(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void startAnimationSet(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-
-    public static void playAnimationSetOnView(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
-        addFillAndStart(animationSet, added, fillAfter, view, animation);
-    }
-
-    public static void startAnimationSetOnView(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
-        addFillAndStart(animationSet, added, fillAfter, view, animation);
-    }
-
-    public static void playAnimationsOnView(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
-        addFillAndStart(animationSet, added, fillAfter, view, animation);
-    }
-
-    public static void playAnimationSequence(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
-        addFillAndStart(animationSet, added, fillAfter, view, animation);
-    }
-
-    public static void startAnimationSet(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
-        addFillAndStart(animationSet, added, fillAfter, view, animation);
-    }
-
-    public static AnimationSet createBlinkSet(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator,
-            Animation first, Animation second) {
-        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
-    }
-
-
-    public static AnimationSet createScaleAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static AnimationSet createTranslateSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-
-    public static AnimationSet createTranslateSet(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
-        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
-    }
-
-    public static void setAnimationDurationAndFill(Animation animation, long duration, boolean fillAfter) {
-        configureAnimation(animation, duration, fillAfter);
-    }
-
-    public static void setAnimationDuration(Animation animation, long duration, boolean fillAfter) {
-        configureAnimation(animation, duration, fillAfter);
-    }
-
-    public static void setAnimationDurationFill(Animation animation, long duration, boolean fillAfter) {
-        configureAnimation(animation, duration, fillAfter);
-    }
-
-    public static void setDurationFill(Animation animation, long duration, boolean fillAfter) {
-        configureAnimation(animation, duration, fillAfter);
-    }
-
-    public static void setAnimationFillAfterDuration(Animation animation, long duration, boolean fillAfter) {
-        configureAnimation(animation, duration, fillAfter);
-    }
-
-    public static void setAnimationDurationFlag(Animation animation, long duration, boolean fillAfter) {
-        configureAnimation(animation, duration, fillAfter);
     }
 
     public static void setAnimationStartOffset(Animation animation, long offset, boolean fillAfter) {
@@ -3254,190 +2302,6 @@ public class ViewHelper {
         animation.setFillAfter(fillAfter);
     }
 
-    public static AnimationSet createAlphaAnimationSet(Animation animation, long offset, boolean shareInterpolator) {
-        return offsetAndCreateSet(animation, offset, shareInterpolator);
-    }
-
-    public static void startAlphaOnView(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
-        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
-    }
-
-    public static void setScaleAnimationWithView(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
-        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
-    }
-
-    public static void addTweenPairWithDelay(Object target, int type, float duration, float start, float end, Timeline timeline, float delay) {
-        addTweenPairDelayOnly(target, type, duration, start, end, timeline, delay);
-    }
-
-    public static void pushTweenXY(Object target, int type, float duration, float start, float end, Timeline timeline) {
-        addTweenPairOnly(target, type, duration, start, end, timeline);
-    }
-
-    public static void pushTargetXY(Object target, int type, float duration, float start, float end, Timeline timeline) {
-        addTweenPairOnly(target, type, duration, start, end, timeline);
-    }
-
-    public static void addActorTweenPair(Object target, int type, float duration, float start, float end, Timeline timeline) {
-        addTweenPairOnly(target, type, duration, start, end, timeline);
-    }
-
-    public static SpriteBatch createSpriteBatchAt(Vector3 vector, float x, float y, float z) {
-        return setVectorAndCreateBatch(vector, x, y, z);
-    }
-
-    public static SpriteBatch createBatchAtPosition(Vector3 vector, float x, float y, float z) {
-        return setVectorAndCreateBatch(vector, x, y, z);
-    }
-
-    public static SpriteBatch createSpriteBatch(Vector3 vector, float x, float y, float z) {
-        return setVectorAndCreateBatch(vector, x, y, z);
-    }
-
-    public static SpriteBatch createSpriteBatch(OrthographicCamera camera) {
-        return updateCameraAndCreateBatch(camera);
-    }
-
-    public static SpriteBatch createSpriteBatch(Viewport viewport, Camera camera) {
-        return setCameraAndCreateBatch(viewport, camera);
-    }
-
-    public static View loadImageAndFindView(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static View setImageFromAssetWithView(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static View setImageAndGetContainer(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static void setChildVisibilityPair(View parent, int id, int visibility, int id1, int visibility1) {
-        setChildVisibility(parent, id, visibility, id1, visibility1);
-    }
-
-    public static void setViewsVisibility(View parent, int id, int visibility, int id1, int visibility1) {
-        setChildVisibility(parent, id, visibility, id1, visibility1);
-    }
-
-    public static int distanceSum(int a, int b, int square) {
-        return addSquaredDifference(a, b, square);
-    }
-
-    public static int sumOfSquares(int a, int b, int square) {
-        return addSquaredDifference(a, b, square);
-    }
-
-    public static int squaredSum(int a, int b, int square) {
-        return addSquaredDifference(a, b, square);
-    }
-
-    public static void setTextFromBuilderInt(StringBuilder builder, int value, TextView textView) {
-        appendIntAndSetText(builder, value, textView);
-    }
-
-    public static void setTextFromBuilder(StringBuilder builder, int value, TextView textView) {
-        appendIntAndSetText(builder, value, textView);
-    }
-
-    public static void setTextAndScore(StringBuilder builder, int value, TextView textView) {
-        appendIntAndSetText(builder, value, textView);
-    }
-
-    public static void setTextFromBuilder(StringBuilder builder, String str, TextView textView) {
-        appendStringAndSetText(builder, str, textView);
-    }
-
-    public static void setSmallSizeSpan(float size, Spannable span, int start, int end, int flags) {
-        setRelativeSizeSpan(size, span, start, end, flags);
-    }
-
-    public static void setRelativeSizeSpanRange(float size, Spannable span, int start, int end, int flags) {
-        setRelativeSizeSpan(size, span, start, end, flags);
-    }
-
-    public static AndroidApplicationConfiguration createAndroidConfig(ViewGroup parent, View child) {
-        return createGdxConfiguration(parent, child);
-    }
-
-    public static Image createHeaderLabelActor(Label label, int alignment, Group group, Actor actor, Texture texture) {
-        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
-    }
-
-    public static Image addActorWithTexture(Label label, int alignment, Group group, Actor actor, Texture texture) {
-        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
-    }
-
-    public static Image addHeaderLabelActor(Label label, int alignment, Group group, Actor actor, Texture texture) {
-        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
-    }
-
-    public static Image addHeaderLabelWithDivider(Label label, int alignment, Group group, Actor actor, Texture texture) {
-        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
-    }
-
-    public static Image addLabelAndCreateImage(Label label, int alignment, Group group, Actor actor, Texture texture) {
-        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
-    }
-
-    public static Image addLabelAndTexture(Label label, int alignment, Group group, Actor actor, Texture texture) {
-        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
-    }
-
-    public static Image addLabelImageToGroup(Label label, int alignment, Group group, Actor actor, Texture texture) {
-        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
-    }
-
-    public static Image addLabelOverlay(Label label, int alignment, Group group, Actor actor, Texture texture) {
-        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
-    }
-
-    public static Image addLabelToGroup(Label label, int alignment, Group group, Actor actor, Texture texture) {
-        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
-    }
-
-    public static Image addLabelWithTexture(Label label, int alignment, Group group, Actor actor, Texture texture) {
-        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
-    }
-
-    public static void createBulletLabel(int start, int shift, int offset, PracGeoShowAnsClass pracGeoShowAnsClass, Context context,
-            RelativeLayout layout, String text, int x) {
-        insertTextBulletAt(start, shift, offset, pracGeoShowAnsClass, context, layout, text, x);
-    }
-
-    public static void insertStepMarker(int start, int shift, int offset, PracGeoShowAnsClass pracGeoShowAnsClass, Context context,
-            RelativeLayout layout, String text, int x) {
-        insertTextBulletAt(start, shift, offset, pracGeoShowAnsClass, context, layout, text, x);
-    }
-
-    public static void insertNumberedBullet(int start, int shift, int offset, PracGeoShowAnsClass pracGeoShowAnsClass, Context context,
-            RelativeLayout layout, String text, int x) {
-        insertTextBulletAt(start, shift, offset, pracGeoShowAnsClass, context, layout, text, x);
-    }
-
-    public static void addNumberedBullet(int start, int shift, int offset, PracGeoShowAnsClass pracGeoShowAnsClass, Context context,
-            RelativeLayout layout, String text, int x) {
-        insertTextBulletAt(start, shift, offset, pracGeoShowAnsClass, context, layout, text, x);
-    }
-
-    public static void removeOffsetView(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
-        removeViewByIdSum(id, offset, parent, layout);
-    }
-
-    public static boolean equalsEmptyEditText(TextView textView, String str) {
-        return equalsTextViewString(textView, str);
-    }
-
-    public static <T> T elementAtSizePlus(ArrayList<T> list, int i) {
-        return getListItemOffset(list, i);
-    }
-
-    public static Object getListItem(ArrayList list, int i) {
-        return getListItemFromEnd(list, i);
-    }
-
     public static void setKeyEnabledAlpha(View parent, int id, boolean enabled, int id1, float alpha) {
         parent.findViewById(id).setEnabled(enabled);
         parent.findViewById(id1).setAlpha(alpha);
@@ -3457,18 +2321,6 @@ public class ViewHelper {
         return i + side;
     }
 
-    public static int setTextColorAndNext(String str, String str1, float radius, View view, int i, int side) {
-        return setBackgroundStateSum(str, str1, radius, view, i, side);
-    }
-
-    public static void setTextViewColor(String color, TextView textView, boolean enabled) {
-        setBackgroundColorAndEnabled(color, textView, enabled);
-    }
-
-    public static void animateProperty(View view, String property, float[] values, int visibility, long duration, long delay) {
-        animateFloatAndShow(view, property, values, visibility, duration, delay);
-    }
-
     public static void appendViewBuilder(Object view, StringBuilder builder) {
         builder.append(view).toString();
     }
@@ -3478,177 +2330,20 @@ public class ViewHelper {
         return i + step;
     }
 
-    public static Actor findCorrectButton(int cpyTag, int i, Array array, StringBuilder builder, Group group) {
-        return findActorByArrayIndex(cpyTag, i, array, builder, group);
-    }
-
-    public static Integer offsetBack(int size, int count, int base) {
-        return multiplySubtractInteger(size, count, base);
-    }
-
-    public static Integer offsetForward(int size, int count, int base) {
-        return multiplyAddInteger(size, count, base);
-    }
-
     public static void startDragWithOffset(View view, ClipData data, Object myLocalState, int flags, int unused) {
         startDragWithShadow(view, data, myLocalState, flags);
-    }
-
-    public static void copyTextSelection(TextView source, TextView target) {
-        copyText(source, target);
-    }
-
-    public static void insertPointLabel(int start, int shift, int offset, PracGeoShowAnsClass pracGeoShowAnsClass, Context context,
-            RelativeLayout layout, String text, int x) {
-        insertTextBulletAt(start, shift, offset, pracGeoShowAnsClass, context, layout, text, x);
     }
 
     public static String appendDragPosition(String str, int value, String str1, int value1) {
         return new StringBuilder().append(str).append(value).append(str1).append(value1).toString();
     }
 
-    public static int removeKeyedView(SparseArray ids, int i, RelativeLayout parent, RelativeLayout layout, int i2, int side) {
-        return removeViewByKey(ids, i, parent, layout, i2, side);
-    }
-
-    public static AnimationSet createScaleOffsetSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static TextButton createChainedTextButton(Actor actor, float x, float y, String text, TextButton.TextButtonStyle style) {
-        return setPositionAndCreateButton(actor, x, y, text, style);
-    }
-
-    public static AnimationSet createBlinkAnimationSet(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator, Animation first, Animation second) {
-        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
-    }
-
-    public static int combineIntSquares(int a, int b, int square) {
-        return addSquaredDifference(a, b, square);
-    }
-
-    public static void applyFontTextureFilter(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static String appendStrings(StringBuilder builder, String str, String str1) {
-        return appendTwoStrings(builder, str, str1);
-    }
-
-    public static String appendAndFinish(StringBuilder builder, String s1, String s2, String s3) {
-        return appendThreeStrings(builder, s1, s2, s3);
-    }
-
-    public static ArrayList addViewAndCreatePointList(RelativeLayout layout, View view) {
-        return addViewToListLayout(layout, view);
-    }
-
-    public static void addTweenSingleParallel(Object target, int type, float duration, float end, Timeline timeline) {
-        addTweenSingleAndEnd(target, type, duration, end, timeline);
-    }
-
-    public static void addTweenPairWithPause(Object target, int type, float duration, float start, float end, Timeline timeline, float delay) {
-        addTweenPairDelayOnly(target, type, duration, start, end, timeline, delay);
-    }
-
-    public static float actorWidthScaled(Actor actor, float factor, float width) {
-        return actorWidthProductOffset(actor, factor, width);
-    }
-
-    public static int styleTextAndAdvance(String str, String str1, float radius, View view, int i, int side) {
-        return setBackgroundStateSum(str, str1, radius, view, i, side);
-    }
-
-    public static AnimationSet startRotateTranslate(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
     public static void startDragWithShadowAt(View view, ClipData data, Object myLocalState, int flags, int unused) {
-        startDragWithShadow(view, data, myLocalState, flags);
-    }
-
-    public static void startDrag(View view, ClipData data, Object myLocalState, int flags) {
         startDragWithShadow(view, data, myLocalState, flags);
     }
 
     public static void startDrag(View view, ClipData data, Object myLocalState, int flags, int unused) {
         startDragWithShadow(view, data, myLocalState, flags);
-    }
-
-    public static void startAlphaAnimation(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
-        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
-    }
-
-    public static void setTextColorAndFlag(String color, TextView textView, boolean enabled) {
-        setBackgroundColorAndEnabled(color, textView, enabled);
-    }
-
-    public static View setStepBackgroundAndFind(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
-        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
-    }
-
-    public static void setSpriteOrigin(Sprite sprite, float value, Sprite sprite1, float offset) {
-        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
-    }
-
-    public static void setKeyText(TextView textView, CharSequence text, int color, int id) {
-        setTextColorAndId(textView, text, color, id);
-    }
-
-    public static void setFontTextureFilter(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static int setChildListenerAndAdvance(RelativeLayout layout, int i, View.OnClickListener listener, int i1, int side) {
-        return setChildClickListener(layout, i, listener, i1, side);
-    }
-
-    public static int scrollDistance(LinearLayout layout, View child, View focused, int dp) {
-        return requestFocusAndGetDp(layout, child, focused, dp);
-    }
-
-    public static void scaleSpriteAboutCenter(Sprite sprite, float value, Sprite sprite1, float offset) {
-        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
-    }
-
-    public static void removeViewWithOffset(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
-        removeViewByIdSum(id, offset, parent, layout);
-    }
-
-    public static int removeLineAt(SparseArray ids, int i, RelativeLayout parent, RelativeLayout layout, int i2, int side) {
-        return removeViewByKey(ids, i, parent, layout, i2, side);
-    }
-
-    public static void pushTargetTween(Object target, int type, float duration, float start, float end, Timeline timeline) {
-        addTweenPairOnly(target, type, duration, start, end, timeline);
-    }
-
-    public static void pushSpriteValueTween(Object target, int type, float duration, float end, Timeline timeline) {
-        addTweenSingle(target, type, duration, end, timeline);
-    }
-
-    public static void pushSpriteTween(Object target, int type, float duration, float start, float end, Timeline timeline) {
-        addTweenPairOnly(target, type, duration, start, end, timeline);
-    }
-
-    public static void pushSingleTargetTween(Object target, int type, float duration, float end, Timeline timeline) {
-        addTweenSingle(target, type, duration, end, timeline);
-    }
-
-    public static void playSetAndShowView(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void playAnimationSet(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
-        addFillAndStart(animationSet, added, fillAfter, view, animation);
-    }
-
-    public static void playAnimationSet(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static AnimationSet playAnimationSet(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
     }
 
     public static StringBuilder newBuilderWithTwoStrings(String s1, String s2) {
@@ -3659,140 +2354,8 @@ public class ViewHelper {
         return new StringBuilder().append(p0).append(p1).append(p2).append(p3).toString();
     }
 
-    public static void highlightView(String color, TextView textView, boolean enabled) {
-        setBackgroundColorAndEnabled(color, textView, enabled);
-    }
-
-    public static int gradientStep(String str, String str1, float radius, View view, int i, int side) {
-        return setBackgroundStateSum(str, str1, radius, view, i, side);
-    }
-
-    public static Actor findCorrectOptionButton(int cpyTag, int i, Array array, StringBuilder builder, Group group) {
-        return findActorByArrayIndex(cpyTag, i, array, builder, group);
-    }
-
-    public static Actor findAnswerButton(int cpyTag, int i, Array array, StringBuilder builder, Group group) {
-        return findActorByArrayIndex(cpyTag, i, array, builder, group);
-    }
-
-    public static Object elementAtSizeMinus(ArrayList list, int i) {
-        return getListItemFromEnd(list, i);
-    }
-
-    public static boolean editTextEqualsObject(TextView textView, String str) {
-        return equalsTextViewString(textView, str);
-    }
-
-    public static Sprite createTexturedSprite(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, Texture texture2) {
-        return setTextureFilterSprite(texture, minFilter, magFilter, texture2);
-    }
-
-    public static TextButton createTextButtonRelativeTo(Actor actor, float x, float y, String text, TextButton.TextButtonStyle style) {
-        return setPositionAndCreateButton(actor, x, y, text, style);
-    }
-
-    public static AnimationSet createAlphaOffsetSet(Animation animation, long offset, boolean shareInterpolator) {
-        return offsetAndCreateSet(animation, offset, shareInterpolator);
-    }
-
-    public static AlphaAnimation createAlphaAnimationForView(View view, float alpha, float from, float to) {
-        return createViewAlphaAnimation(view, alpha, from, to);
-    }
-
-    public static void configureFontTexture(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static void combineAnimations(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
-        addTwoAndFill(animationSet, first, second, fillAfter);
-    }
-
-    public static AnimationSet combineAnimations(boolean shareInterpolator, Animation first, Animation second) {
-        return createAnimationSet(shareInterpolator, first, second);
-    }
-
-    public static void combineAnimationSet(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
-        addTwoAndFill(animationSet, first, second, fillAfter);
-    }
-
-    public static boolean areEqual(TextView textView, Object object) {
-        return equalsTextViewObject(textView, object);
-    }
-
-    public static void applyFilterAndDisposeGenerators(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static void applyColorToView(String color, TextView textView, boolean enabled) {
-        setBackgroundColorAndEnabled(color, textView, enabled);
-    }
-
-    public static AnimationSet applyAnimationOffset(Animation animation, long offset, boolean shareInterpolator) {
-        return offsetAndCreateSet(animation, offset, shareInterpolator);
-    }
-
-    public static void appendTween(Object target, int type, float duration, float start, float end, Timeline timeline) {
-        addTweenPairOnly(target, type, duration, start, end, timeline);
-    }
-
-    public static void appendTween(Object target, int type, float duration, float start, float end, Timeline timeline, float delay) {
-        addTweenPairDelayOnly(target, type, duration, start, end, timeline, delay);
-    }
-
-    public static void appendTween(Object target, int type, float duration, float end, Timeline timeline, float delay) {
-        addTweenSingleDelay(target, type, duration, end, timeline, delay);
-    }
-
     public static StringBuilder appendIntThenString(StringBuilder builder, int value, String str) {
         return builder.append(value).append(str);
-    }
-
-    public static void animationSetWithOffset(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static AnimationSet animationSetWithOffset(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
-        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
-    }
-
-    public static AnimationSet animationSetWithOffset(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static ObjectAnimator animateFloat(Object target, String property, float[] values, long duration, long delay) {
-        return playFloatReturn(target, property, values, duration, delay);
-    }
-
-    public static AnimationSet alphaAnimationSet(Animation animation, long offset, boolean shareInterpolator) {
-        return offsetAndCreateSet(animation, offset, shareInterpolator);
-    }
-
-    public static void addScaleAnimationToSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static Texture textureFromPixmap(Pixmap pixmap) {
-        return createTextureAndDispose(pixmap);
-    }
-
-    public static AnimationSet startRotateTransSet(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static void startPopAnimations(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void startAnimationOnView(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
-        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
-    }
-
-    public static void startAnimationOnView(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
-        addFillAndStart(animationSet, added, fillAfter, view, animation);
-    }
-
-    public static void setVisibilityByIds(View parent, int id, int visibility, int id1, int visibility1) {
-        setChildVisibility(parent, id, visibility, id1, visibility1);
     }
 
     public static void setTranslateStartOffsetFill(Animation animation, long offset, boolean fillAfter) {
@@ -3800,237 +2363,25 @@ public class ViewHelper {
         animation.setFillAfter(fillAfter);
     }
 
-    public static int setTextStyleAndNextIndex(String str, String str1, float radius, View view, int i, int side) {
-        return setBackgroundStateSum(str, str1, radius, view, i, side);
-    }
-
     public static void setStartOffsetFill(Animation animation, long offset, boolean fillAfter) {
         animation.setStartOffset(offset);
         animation.setFillAfter(fillAfter);
-    }
-
-    public static void setSpritePivot(Sprite sprite, float value, Sprite sprite1, float offset) {
-        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
-    }
-
-    public static void setSpriteOriginOffset(Sprite sprite, float value, Sprite sprite1, float offset) {
-        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
-    }
-
-    public static void setSpriteOriginCenter(Sprite sprite, float value, Sprite sprite1, float offset) {
-        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
-    }
-
-    public static void setScaleAnimationOffset(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
-        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
-    }
-
-    public static AnimationSet setScaleAnimationOffset(Animation animation, long offset, boolean shareInterpolator) {
-        return offsetAndCreateSet(animation, offset, shareInterpolator);
-    }
-
-    public static void setScaleAnimationDurationFill(Animation animation, long duration, boolean fillAfter) {
-        configureAnimation(animation, duration, fillAfter);
-    }
-
-    public static void setKeyEnabledAndAlpha(View parent, int id, boolean enabled, int id1, float alpha) {
-        setKeyEnabledAlpha(parent, id, enabled, id1, alpha);
-    }
-
-    public static View setImageAndFindTextView(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static View setImageAndFindLayout(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static View setGradientBackgroundView(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
-        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
-    }
-
-    public static void setFilterAndDispose(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static void setCenteredOrigin(Sprite sprite, float value, Sprite sprite1, float offset) {
-        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
-    }
-
-    public static int setBackgroundAndNextIndex(String str, String str1, float radius, View view, int i, int side) {
-        return setBackgroundStateSum(str, str1, radius, view, i, side);
-    }
-
-    public static void removeViewWithDelay(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
-        removeViewByIdSum(id, offset, parent, layout);
-    }
-
-    public static void removeViewById(Integer id, View parent, RelativeLayout layout) {
-        removeLineView(id, parent, layout);
-    }
-
-    public static void pushTweenWithDelay(Object target, int type, float duration, float start, float end, Timeline timeline, float delay) {
-        addTweenPairDelayOnly(target, type, duration, start, end, timeline, delay);
-    }
-
-    public static void pushTweenThenPause(Object target, int type, float duration, float end, Timeline timeline, float delay) {
-        addTweenSingleDelay(target, type, duration, end, timeline, delay);
-    }
-
-    public static void pushLastTween(Object target, int type, float duration, float end, Timeline timeline) {
-        addTweenSingleAndComplete(target, type, duration, end, timeline);
-    }
-
-    public static void pushDoubleTween(Object target, int type, float duration, float start, float end, Timeline timeline) {
-        addTweenPairOnly(target, type, duration, start, end, timeline);
     }
 
     public static String logIndexValue(String p0, int p1) {
         return new StringBuilder().append(p0).append(p1).toString();
     }
 
-    public static void insertBulletLabel(int start, int shift, int offset, PracGeoShowAnsClass pracGeoShowAnsClass, Context context, RelativeLayout layout, String text, int x) {
-        insertTextBulletAt(start, shift, offset, pracGeoShowAnsClass, context, layout, text, x);
-    }
-
-    public static boolean hasText(TextView textView, String str) {
-        return equalsTextViewString(textView, str);
-    }
-
-    public static Object getListElementAt(ArrayList list, int i) {
-        return getListItemFromEnd(list, i);
-    }
-
-    public static View findViewByAssetName(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static View fillImageAndFindView(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static Sprite createSpriteFromTexture(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, Texture texture2) {
-        return setTextureFilterSprite(texture, minFilter, magFilter, texture2);
-    }
-
-    public static TextButton createRelativeTextButton(Actor actor, float x, float y, String text, TextButton.TextButtonStyle style) {
-        return setPositionAndCreateButton(actor, x, y, text, style);
-    }
-
-    public static Image createLabelWithTexture(Label label, int alignment, Group group, Actor actor, Texture texture) {
-        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
-    }
-
-    public static Image createLabelActor(Label label, int alignment, Group group, Actor actor, Texture texture) {
-        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
-    }
-
-    public static Image createHeaderIcon(Label label, int alignment, Group group, Actor actor, Texture texture) {
-        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
-    }
-
-    public static Image createHeaderActor(Label label, int alignment, Group group, Actor actor, Texture texture) {
-        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
-    }
-
     public static StringBuilder concatStringsBuilder(String s1, String s2) {
         return new StringBuilder().append(s1).append(s2);
-    }
-
-    public static void applyFilterAndDispose(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
     }
 
     public static StringBuilder appendValueAndLabel(StringBuilder builder, int value, String str) {
         return builder.append(value).append(str);
     }
 
-    public static View addColoredViewAfter(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
-        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
-    }
-
-    public static View styleViewBackground(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
-        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
-    }
-
-    public static int styleAndAdvance(String str, String str1, float radius, View view, int i, int side) {
-        return setBackgroundStateSum(str, str1, radius, view, i, side);
-    }
-
-    public static void startSequenceAnimation(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void startScaleSetOnView(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void startScaleAnimations(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static AnimationSet startRotateTransAnimation(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static AnimationSet startRotateAndTranslate(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static void startDragCompat(View view, ClipData data, Object myLocalState, int flags) {
-        startDragWithShadow(view, data, myLocalState, flags);
-    }
-
     public static void startDragCompat(View view, ClipData data, Object myLocalState, int flags, int unused) {
         startDragWithShadow(view, data, myLocalState, flags);
-    }
-
-    public static ObjectAnimator startAnimator(Object target, String property, float[] values, long duration, long delay) {
-        return playFloatReturn(target, property, values, duration, delay);
-    }
-
-    public static void startAnimationSetWithViews(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void startAnimationSetPair(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void startAnimationSetChain(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void startAnimationSetAndShow(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void startAnimationSequence(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static AnimationSet startAnimationPair(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static void startAnimation(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
-        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
-    }
-
-    public static void showItemExists(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
-        removeViewByIdSum(id, offset, parent, layout);
-    }
-
-    public static void setVisibilities(View parent, int id, int visibility, int id1, int visibility1) {
-        setChildVisibility(parent, id, visibility, id1, visibility1);
-    }
-
-    public static void setViewHexColor(String color, TextView textView, boolean enabled) {
-        setBackgroundColorAndEnabled(color, textView, enabled);
-    }
-
-    public static AnimationSet setTranslateStartOffset(Animation animation, long offset, boolean shareInterpolator) {
-        return offsetAndCreateSet(animation, offset, shareInterpolator);
     }
 
     public static void setTranslateOffsetAnimation(Animation animation, long offset, boolean fillAfter) {
@@ -4038,217 +2389,9 @@ public class ViewHelper {
         animation.setFillAfter(fillAfter);
     }
 
-    public static View setTextWithListener(String str, TextView view, RelativeLayout layout, int id) {
-        return setHtmlTextAndFindView(str, view, layout, id);
-    }
-
-    public static View setTextWithClickListener(String str, TextView view, RelativeLayout layout, int id) {
-        return setHtmlTextAndFindView(str, view, layout, id);
-    }
-
-    public static void setTextValue(StringBuilder builder, String value, TextView textView) {
-        appendStringAndSetText(builder, value, textView);
-    }
-
-    public static int setTextGradientAt(String str, String str1, float radius, View view, int i, int side) {
-        return setBackgroundStateSum(str, str1, radius, view, i, side);
-    }
-
-    public static int setTextGradientAndNext(String str, String str1, float radius, View view, int i, int side) {
-        return setBackgroundStateSum(str, str1, radius, view, i, side);
-    }
-
-    public static int setTextGradientAndAdvance(String str, String str1, float radius, View view, int i, int side) {
-        return setBackgroundStateSum(str, str1, radius, view, i, side);
-    }
-
-    public static void setTextFromBuilderAndInt(StringBuilder builder, int value, TextView textView) {
-        appendIntAndSetText(builder, value, textView);
-    }
-
-    public static int setTextColorAndAdvance(String str, String str1, float radius, View view, int i, int side) {
-        return setBackgroundStateSum(str, str1, radius, view, i, side);
-    }
-
-    public static void setTextBuilderInt(StringBuilder builder, int value, TextView textView) {
-        appendIntAndSetText(builder, value, textView);
-    }
-
-    public static void setTextBackgroundColor(String color, TextView textView, boolean enabled) {
-        setBackgroundColorAndEnabled(color, textView, enabled);
-    }
-
-    public static int setTextBackgroundAndNext(String str, String str1, float radius, View view, int i, int side) {
-        return setBackgroundStateSum(str, str1, radius, view, i, side);
-    }
-
-    public static AnimationSet setScaleAnimationStartOffset(Animation animation, long offset, boolean shareInterpolator) {
-        return offsetAndCreateSet(animation, offset, shareInterpolator);
-    }
-
-    public static void setScaleAnimationOnView(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
-        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
-    }
-
-    public static void setLayoutVisibilityPair(View parent, int id, int visibility, int id1, int visibility1) {
-        setChildVisibility(parent, id, visibility, id1, visibility1);
-    }
-
-    public static void setLayoutStepVisibility(View parent, int id, int visibility, int id1, int visibility1) {
-        setChildVisibility(parent, id, visibility, id1, visibility1);
-    }
-
-    public static void setKeyEnabledWithAlpha(View parent, int id, boolean enabled, int id1, float alpha) {
-        setKeyEnabledAlpha(parent, id, enabled, id1, alpha);
-    }
-
-    public static void setKeyEnabled(View parent, int id, boolean enabled, int id1, float alpha) {
-        setKeyEnabledAlpha(parent, id, enabled, id1, alpha);
-    }
-
-    public static View setImageNameAndFindText(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static View setImageAndGetView(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static View setImageAndGetLayout(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static View setHtmlAndFindView(String str, TextView view, RelativeLayout layout, int id) {
-        return setHtmlTextAndFindView(str, view, layout, id);
-    }
-
-    public static void setHintLayoutVisibility(View parent, int id, int visibility, int id1, int visibility1) {
-        setChildVisibility(parent, id, visibility, id1, visibility1);
-    }
-
-    public static int setGradientReturnIndex(String str, String str1, float radius, View view, int i, int side) {
-        return setBackgroundStateSum(str, str1, radius, view, i, side);
-    }
-
-    public static void setChildrenVisibility(View parent, int id, int visibility, int id1, int visibility1) {
-        setChildVisibility(parent, id, visibility, id1, visibility1);
-    }
-
-    public static void setChildEnabledState(View parent, int id, boolean enabled, int id1, float alpha) {
-        setKeyEnabledAlpha(parent, id, enabled, id1, alpha);
-    }
-
-    public static void setAnimationSetOnView(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
-        addFillAndStart(animationSet, added, fillAfter, view, animation);
-    }
-
-    public static AnimationSet setAnimationSetOnView(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
     public static void setAnimationOffsetFill(Animation animation, long offset, boolean fillAfter) {
         animation.setStartOffset(offset);
         animation.setFillAfter(fillAfter);
-    }
-
-    public static void setAnimationFillAfter(Animation animation, long duration, boolean fillAfter) {
-        configureAnimation(animation, duration, fillAfter);
-    }
-
-    public static void setAnimationDurationFillAfter(Animation animation, long duration, boolean fillAfter) {
-        configureAnimation(animation, duration, fillAfter);
-    }
-
-    public static void scaleSpriteAroundCenter(Sprite sprite, float value, Sprite sprite1, float offset) {
-        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
-    }
-
-    public static void removeViewWithAnimation(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
-        removeViewByIdSum(id, offset, parent, layout);
-    }
-
-    public static int removeLineAndNextIndex(SparseArray ids, int i, RelativeLayout parent, RelativeLayout layout, int i2, int side) {
-        return removeViewByKey(ids, i, parent, layout, i2, side);
-    }
-
-    public static void removeLabelView(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
-        removeViewByIdSum(id, offset, parent, layout);
-    }
-
-    public static void removeLabelById(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
-        removeViewByIdSum(id, offset, parent, layout);
-    }
-
-    public static void pushTweenToPair(Object target, int type, float duration, float start, float end, Timeline timeline) {
-        addTweenPairOnly(target, type, duration, start, end, timeline);
-    }
-
-    public static void pushTargetValue(Object target, int type, float duration, float end, Timeline timeline) {
-        addTweenSingle(target, type, duration, end, timeline);
-    }
-
-    public static void pushSingleTweenTimed(Object target, int type, float duration, float end, Timeline timeline, float delay) {
-        addTweenSingleDelay(target, type, duration, end, timeline, delay);
-    }
-
-    public static void pushSingleTween(Object target, int type, float duration, float end, Timeline timeline) {
-        addTweenSingle(target, type, duration, end, timeline);
-    }
-
-    public static void pushRepeatedSpriteValueTween(Object target, int type, float duration, float end, Timeline timeline, float delay) {
-        addTweenSingleDelay(target, type, duration, end, timeline, delay);
-    }
-
-    public static void pushMoveTo(Object target, int type, float duration, float start, float end, Timeline timeline) {
-        addTweenPairOnly(target, type, duration, start, end, timeline);
-    }
-
-    public static void pushLastTweenThenPause(Object target, int type, float duration, float end, Timeline timeline, float delay) {
-        addTweenSingleDelay(target, type, duration, end, timeline, delay);
-    }
-
-    public static AnimationSet prepareAlphaAnimationSet(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
-        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
-    }
-
-    public static void positionTitleViews(View parent, int id, int visibility, int id1, int visibility1) {
-        setChildVisibility(parent, id, visibility, id1, visibility1);
-    }
-
-    public static void playSetWithAnimations(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
-        addTwoAndFill(animationSet, first, second, fillAfter);
-    }
-
-    public static void playSetAndShow(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static AnimationSet playRotateTranslate(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static AnimationSet playRotateTransSet(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static void playAnimationsWithView(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void playAnimationWithOffset(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
-        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
-    }
-
-    public static void playAnimationSetInView(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void playAlphaWithView(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
-        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
-    }
-
-    public static void playAlphaAnimation(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
-        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
     }
 
     public static String logValues(String p0, int p1, String p2, int p3) {
@@ -4267,237 +2410,13 @@ public class ViewHelper {
         return new StringBuilder().append(p0).append(p1).toString();
     }
 
-    public static AnimationSet listenAndCombine(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator, Animation first, Animation second) {
-        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
-    }
-
-    public static int integerSquareOffset(int a, int b, int square) {
-        return addSquaredDifference(a, b, square);
-    }
-
-    public static View getTextViewFromLayout(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static Object getListElementFromEnd(ArrayList list, int i) {
-        return getListItemFromEnd(list, i);
-    }
-
-    public static View findTextViewByAsset(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static View findLayoutByText(String str, TextView view, RelativeLayout layout, int id) {
-        return setHtmlTextAndFindView(str, view, layout, id);
-    }
-
-    public static View findChildViewById(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static View findChildView(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static AnimationSet createTranslationAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static AnimationSet createTranslateAlphaSet(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
-        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
-    }
-
-    public static Texture createTexture(Pixmap pixmap) {
-        return createTextureAndDispose(pixmap);
-    }
-
-    public static TextButton createTextButtonNear(Actor actor, float x, float y, String text, TextButton.TextButtonStyle style) {
-        return setPositionAndCreateButton(actor, x, y, text, style);
-    }
-
-    public static TextButton createTextButtonAt(Actor actor, float x, float y, String text, TextButton.TextButtonStyle style) {
-        return setPositionAndCreateButton(actor, x, y, text, style);
-    }
-
-    public static TextButton createTextButtonAfterActor(Actor actor, float x, float y, String text, TextButton.TextButtonStyle style) {
-        return setPositionAndCreateButton(actor, x, y, text, style);
-    }
-
-    public static AnimationSet createOffsetAnimationSetWith(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
-        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
-    }
-
-    public static Image createHeaderLabel(Label label, int alignment, Group group, Actor actor, Texture texture) {
-        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
-    }
-
-    public static AlphaAnimation createFadeAnimation(View view, float alpha, float from, float to) {
-        return createViewAlphaAnimation(view, alpha, from, to);
-    }
-
-    public static AnimationSet createDelayedAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static AnimationSet createAlphaSetWithListener(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator, Animation first, Animation second) {
-        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
-    }
-
-    public static void configureAnimationSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static TextButton cloneTextButton(Actor actor, float x, float y, String text, TextButton.TextButtonStyle style) {
-        return setPositionAndCreateButton(actor, x, y, text, style);
-    }
-
-    public static AnimationSet applyTranslateOffset(Animation animation, long offset, boolean shareInterpolator) {
-        return offsetAndCreateSet(animation, offset, shareInterpolator);
-    }
-
-    public static AnimationSet applyStartOffset(Animation animation, long offset, boolean shareInterpolator) {
-        return offsetAndCreateSet(animation, offset, shareInterpolator);
-    }
-
-    public static void applyScaleAnimation(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
-        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
-    }
-
-    public static void applyFontFilters(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static String appendValues(StringBuilder builder, String str, String str1) {
-        return appendTwoStrings(builder, str, str1);
-    }
-
-    public static AnimationSet animationSetWithListener(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator, Animation first, Animation second) {
-        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
-    }
-
-    public static void animateSetsTogether(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void animateSetWithViews(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static AnimationSet animateRotateAndTranslate(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static void animateAndShowSet(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static AnimationSet alphaSetWithListener(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator, Animation first, Animation second) {
-        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
-    }
-
-    public static AnimationSet alphaListenerAnimationSet(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator, Animation first, Animation second) {
-        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
-    }
-
-    public static void alignQuestionViews(View parent, int id, int visibility, int id1, int visibility1) {
-        setChildVisibility(parent, id, visibility, id1, visibility1);
-    }
-
-    public static Image alignLabelAndCreateImage(Label label, int alignment, Group group, Actor actor, Texture texture) {
-        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
-    }
-
-    public static int advanceColorIndex(String str, String str1, float radius, View view, int i, int side) {
-        return setBackgroundStateSum(str, str1, radius, view, i, side);
-    }
-
-    public static void addShapeToLayout(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
-        removeViewByIdSum(id, offset, parent, layout);
-    }
-
-    public static void addScaleWithOffset(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static void addPairAndStart(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static AnimationSet translationOffsetSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
     public static void translateOffsetAnimation(Animation animation, long offset, boolean fillAfter) {
         animation.setStartOffset(offset);
         animation.setFillAfter(fillAfter);
     }
 
-    public static View styleCircleView(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
-        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
-    }
-
-    public static void startViewDrag(View view, ClipData data, Object myLocalState, int flags) {
-        startDragWithShadow(view, data, myLocalState, flags);
-    }
-
-    public static AnimationSet startRotateTranslateAnimation(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static AnimationSet startRotateTransition(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static AnimationSet startRotateTrans(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static void startFadeTranslateSet(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
     public static void startDragAtPosition(View view, ClipData data, Object myLocalState, int flags, int unused) {
         startDragWithShadow(view, data, myLocalState, flags);
-    }
-
-    public static void startBarDrag(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
-        removeViewByIdSum(id, offset, parent, layout);
-    }
-
-    public static void startAlphaSetWithView(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
-        addFillAndStart(animationSet, added, fillAfter, view, animation);
-    }
-
-    public static int squaredDistanceSum(int a, int b, int square) {
-        return addSquaredDifference(a, b, square);
-    }
-
-    public static int squaredDistanceOffset(int a, int b, int square) {
-        return addSquaredDifference(a, b, square);
-    }
-
-    public static void showBlinkSet(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void showAlphaAnimation(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
-        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
-    }
-
-    public static void setupScaleTranslateAnimation(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void setVisibilityOfIds(View parent, int id, int visibility, int id1, int visibility1) {
-        setChildVisibility(parent, id, visibility, id1, visibility1);
-    }
-
-    public static void setViewEnabledAndAlpha(View parent, int id, boolean enabled, int id1, float alpha) {
-        setKeyEnabledAlpha(parent, id, enabled, id1, alpha);
-    }
-
-    public static void setVertexPosition(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
-        removeViewByIdSum(id, offset, parent, layout);
     }
 
     public static void setTranslateOffsetFill(Animation animation, long offset, boolean fillAfter) {
@@ -4505,349 +2424,13 @@ public class ViewHelper {
         animation.setFillAfter(fillAfter);
     }
 
-    public static void setTextureFilters(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static void setTextureFilter(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static void setTextWithColor(TextView textView, CharSequence text, int color, int id) {
-        setTextColorAndId(textView, text, color, id);
-    }
-
-    public static int setTextColorNextIndex(String str, String str1, float radius, View view, int i, int side) {
-        return setBackgroundStateSum(str, str1, radius, view, i, side);
-    }
-
-    public static void setTextAndStyle(TextView textView, CharSequence text, int color, int id) {
-        setTextColorAndId(textView, text, color, id);
-    }
-
-    public static View setTextAndShowView(String str, TextView view, RelativeLayout layout, int id) {
-        return setHtmlTextAndFindView(str, view, layout, id);
-    }
-
-    public static View setTextAndFindImageView(String str, TextView view, RelativeLayout layout, int id) {
-        return setHtmlTextAndFindView(str, view, layout, id);
-    }
-
-    public static View setTapBackgroundWithShadow(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
-        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
-    }
-
-    public static void setSpriteScaleOrigin(Sprite sprite, float value, Sprite sprite1, float offset) {
-        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
-    }
-
-    public static void setSpriteScaleAndOrigin(Sprite sprite, float value, Sprite sprite1, float offset) {
-        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
-    }
-
-    public static void setSpriteOriginAndRotate(Sprite sprite, float value, Sprite sprite1, float offset) {
-        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
-    }
-
     public static void setSpriteOffsetTween(Sprite sprite, float value, Sprite sprite1, float offset) {
         setSpriteOriginFromHeight(sprite, value, sprite1, offset);
-    }
-
-    public static void setSpriteOffsetPair(Sprite sprite, float value, Sprite sprite1, float offset) {
-        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
-    }
-
-    public static void setSpriteOffsetAndWidth(Sprite sprite, float value, Sprite sprite1, float offset) {
-        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
-    }
-
-    public static void setSpriteOffset(Sprite sprite, float value, Sprite sprite1, float offset) {
-        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
-    }
-
-    public static void setSpeedText(StringBuilder builder, int value, TextView textView) {
-        appendIntAndSetText(builder, value, textView);
-    }
-
-    public static void setSetOffsetAndFade(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static void setScoreText(StringBuilder builder, int value, TextView textView) {
-        appendIntAndSetText(builder, value, textView);
-    }
-
-    public static void setScaleFadeOffset(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static void setScaleAnimationDurationAndFill(Animation animation, long duration, boolean fillAfter) {
-        configureAnimation(animation, duration, fillAfter);
-    }
-
-    public static SpriteBatch setPositionVector(Vector3 vector, float x, float y, float z) {
-        return setVectorAndCreateBatch(vector, x, y, z);
-    }
-
-    public static SpriteBatch setPositionAndCreateBatch(Vector3 vector, float x, float y, float z) {
-        return setVectorAndCreateBatch(vector, x, y, z);
     }
 
     public static void setOffsetAndFill(Animation animation, long offset, boolean fillAfter) {
         animation.setStartOffset(offset);
         animation.setFillAfter(fillAfter);
-    }
-
-    public static void setKeyTextStyle(TextView textView, CharSequence text, int color, int id) {
-        setTextColorAndId(textView, text, color, id);
-    }
-
-    public static void setKeyLabelValues(TextView textView, CharSequence text, int color, int id) {
-        setTextColorAndId(textView, text, color, id);
-    }
-
-    public static View setImageFromAssetAndFind(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static View setImageAndFindScrollView(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static int setGradientTextAndNext(String str, String str1, float radius, View view, int i, int side) {
-        return setBackgroundStateSum(str, str1, radius, view, i, side);
-    }
-
-    public static int setGradientColorAndAdvance(String str, String str1, float radius, View view, int i, int side) {
-        return setBackgroundStateSum(str, str1, radius, view, i, side);
-    }
-
-    public static void setFontTextureFilterWithGenerators(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static void setFontFilters(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static void setFontFilterAndDispose(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static void setFlipDuration(Animation animation, long duration, boolean fillAfter) {
-        configureAnimation(animation, duration, fillAfter);
-    }
-
-    public static void setFilterAndRelease(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static void setDurationAndFillAfter(Animation animation, long duration, boolean fillAfter) {
-        configureAnimation(animation, duration, fillAfter);
-    }
-
-    public static View setDummyLayoutBackground(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
-        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
-    }
-
-    public static View setDualColorBackground(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
-        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
-    }
-
-    public static int setDragColorAndAdvance(String str, String str1, float radius, View view, int i, int side) {
-        return setBackgroundStateSum(str, str1, radius, view, i, side);
-    }
-
-    public static void setDashTextVisibility(View parent, int id, int visibility, int id1, int visibility1) {
-        setChildVisibility(parent, id, visibility, id1, visibility1);
-    }
-
-    public static void setCornerTouchListener(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
-        removeViewByIdSum(id, offset, parent, layout);
-    }
-
-    public static int setColorAndAdvance(String str, String str1, float radius, View view, int i, int side) {
-        return setBackgroundStateSum(str, str1, radius, view, i, side);
-    }
-
-    public static void setChildEnabledAlpha(View parent, int id, boolean enabled, int id1, float alpha) {
-        setKeyEnabledAlpha(parent, id, enabled, id1, alpha);
-    }
-
-    public static View setBackgroundAndFindLayout(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
-        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
-    }
-
-    public static void setAnimationSetDelay(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static void setAnimationSetChildren(AnimationSet animationSet, boolean fillAfter, Animation first, Animation second) {
-        fillAndAddTwo(animationSet, fillAfter, first, second);
-    }
-
-    public static void setAnimationOnView(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
-        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
-    }
-
-    public static void setAnimationOffsetAndShow(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
-        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
-    }
-
-    public static void setAnimationDurationOnly(Animation animation, long duration, boolean fillAfter) {
-        configureAnimation(animation, duration, fillAfter);
-    }
-
-    public static void setAnimationDurationNoFill(Animation animation, long duration, boolean fillAfter) {
-        configureAnimation(animation, duration, fillAfter);
-    }
-
-    public static void setAnimationDurationAndFlag(Animation animation, long duration, boolean fillAfter) {
-        configureAnimation(animation, duration, fillAfter);
-    }
-
-    public static void setAnimationAndShow(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
-        addFillAndStart(animationSet, added, fillAfter, view, animation);
-    }
-
-    public static void scaleSpriteOrigin(Sprite sprite, float value, Sprite sprite1, float offset) {
-        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
-    }
-
-    public static AnimationSet scaleAnimationSetWithOffset(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static AnimationSet rotateTransSet(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static void removeVertexWithAnimation(Integer id, View parent, RelativeLayout layout) {
-        removeLineView(id, parent, layout);
-    }
-
-    public static void removeVertexView(Integer id, View parent, RelativeLayout layout) {
-        removeLineView(id, parent, layout);
-    }
-
-    public static void removeVertexFromLayout(Integer id, View parent, RelativeLayout layout) {
-        removeLineView(id, parent, layout);
-    }
-
-    public static void removeLinkedLine(Integer id, View parent, RelativeLayout layout) {
-        removeLineView(id, parent, layout);
-    }
-
-    public static void removeIncorrectLine(Integer id, View parent, RelativeLayout layout) {
-        removeLineView(id, parent, layout);
-    }
-
-    public static void pushSingleTweenAfter(Object target, int type, float duration, float end, Timeline timeline, float delay) {
-        addTweenSingleDelay(target, type, duration, end, timeline, delay);
-    }
-
-    public static void pushLastTweenXY(Object target, int type, float duration, float start, float end, Timeline timeline) {
-        addTweenPairAndComplete(target, type, duration, start, end, timeline);
-    }
-
-    public static void pushLabelTarget(Object target, int type, float duration, float end, Timeline timeline) {
-        addTweenSingle(target, type, duration, end, timeline);
-    }
-
-    public static void pushFinalTweenXY(Object target, int type, float duration, float start, float end, Timeline timeline) {
-        addTweenPairOnly(target, type, duration, start, end, timeline);
-    }
-
-    public static void pushDoubleTweenAfter(Object target, int type, float duration, float start, float end, Timeline timeline, float delay) {
-        addTweenPairDelayOnly(target, type, duration, start, end, timeline, delay);
-    }
-
-    public static AnimationSet prepareAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static AnimationSet playTranslateAndFade(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static void playTranslateAndAlpha(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void playScaleSetOnView(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
-        addFillAndStart(animationSet, added, fillAfter, view, animation);
-    }
-
-    public static void playScaleAnimationSet(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
-        addFillAndStart(animationSet, added, fillAfter, view, animation);
-    }
-
-    public static void playScaleAnimation(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
-        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
-    }
-
-    public static AnimationSet playRotateTransOnView(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static AnimationSet playRotateTransAnimations(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static AnimationSet playRotateAndTranslate(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static void playPopOutAnimations(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static AnimationSet playPairOnView(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static AnimationSet playFadeAnimationSet(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static void playAnimationSetWithView(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
-        addFillAndStart(animationSet, added, fillAfter, view, animation);
-    }
-
-    public static AnimationSet playAnimationPairOnView(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static void playAnimationAndShow(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
-        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
-    }
-
-    public static void playAlphaTranslateSet(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
-        addTwoAndFill(animationSet, first, second, fillAfter);
-    }
-
-    public static void playAlphaAnimationOnView(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
-        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
-    }
-
-    public static View originalColorView(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
-        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
-    }
-
-    public static AnimationSet offsetIntoSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static AnimationSet offsetAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static void offsetAndAddAnimation(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static void offsetAndAdd(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
     }
 
     public static StringBuilder newBuilderWithSuffix(String s1, String s2) {
@@ -4856,10 +2439,6 @@ public class ViewHelper {
 
     public static StringBuilder newBuilderAppend(String s1, String s2) {
         return new StringBuilder().append(s1).append(s2);
-    }
-
-    public static AnimationSet newAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
     }
 
     public static String logWithValue(String p0, int p1) {
@@ -4902,274 +2481,6 @@ public class ViewHelper {
         return new StringBuilder().append(p0).append(p1).toString();
     }
 
-    public static Object getGroupRelativeToEnd(ArrayList list, int i) {
-        return getListItemFromEnd(list, i);
-    }
-
-    public static Object getFromEnd(ArrayList list, int i) {
-        return getListItemFromEnd(list, i);
-    }
-
-    public static View findViewByNameAndId(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static View findTextViewForImage(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static View findTextViewForAsset(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static View findTextInLayout(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static View findLayoutByNameAndId(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static View findLabelTextView(String str, TextView view, RelativeLayout layout, int id) {
-        return setHtmlTextAndFindView(str, view, layout, id);
-    }
-
-    public static View findImageViewWithText(String str, TextView view, RelativeLayout layout, int id) {
-        return setHtmlTextAndFindView(str, view, layout, id);
-    }
-
-    public static View findImageViewByText(String str, TextView view, RelativeLayout layout, int id) {
-        return setHtmlTextAndFindView(str, view, layout, id);
-    }
-
-    public static View findImageFromAsset(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static AlphaAnimation createViewAlpha(View view, float alpha, float from, float to) {
-        return createViewAlphaAnimation(view, alpha, from, to);
-    }
-
-    public static AnimationSet createTranslationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static AnimationSet createTranslateSetFlag(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static AnimationSet createTranslateOffsetSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static AnimationSet createTransBlinkSet(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator, Animation first, Animation second) {
-        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
-    }
-
-    public static AnimationSet createTransBlinkAnimationSet(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator, Animation first, Animation second) {
-        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
-    }
-
-    public static AnimationSet createTransAnimationSet(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static AnimationSet createTimedAnimationSet(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
-        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
-    }
-
-    public static Image createTexturedLabel(Label label, int alignment, Group group, Actor actor, Texture texture) {
-        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
-    }
-
-    public static Texture createTextureFromPixmap(Pixmap pixmap) {
-        return createTextureAndDispose(pixmap);
-    }
-
-    public static View createTextPopupIcon(String str, TextView view, RelativeLayout layout, int id) {
-        return setHtmlTextAndFindView(str, view, layout, id);
-    }
-
-    public static SpriteBatch createSpriteBatchAtPosition(Vector3 vector, float x, float y, float z) {
-        return setVectorAndCreateBatch(vector, x, y, z);
-    }
-
-    public static View createShadowImageView(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
-        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
-    }
-
-    public static AnimationSet createScaleOffsetAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static AnimationSet createRotateTransSet(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static View createRadioButtonBackground(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
-        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
-    }
-
-    public static AnimationSet createOffsetSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static TextButton createNamedTextButton(Actor actor, float x, float y, String text, TextButton.TextButtonStyle style) {
-        return setPositionAndCreateButton(actor, x, y, text, style);
-    }
-
-    public static View createLayoutWithBackground(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
-        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
-    }
-
-    public static Image createLabelTextureActor(Label label, int alignment, Group group, Actor actor, Texture texture) {
-        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
-    }
-
-    public static Image createLabelImageActor(Label label, int alignment, Group group, Actor actor, Texture texture) {
-        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
-    }
-
-    public static View createHtmlTextView(String str, TextView view, RelativeLayout layout, int id) {
-        return setHtmlTextAndFindView(str, view, layout, id);
-    }
-
-    public static Image createHeaderTitle(Label label, int alignment, Group group, Actor actor, Texture texture) {
-        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
-    }
-
-    public static AnimationSet createFilledAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static View createColorStateAndFindView(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
-        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
-    }
-
-    public static View createColorLayout(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
-        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
-    }
-
-    public static View createClickableCircleLayout(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
-        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
-    }
-
-    public static SpriteBatch createCenteredSpriteBatch(Vector3 vector, float x, float y, float z) {
-        return setVectorAndCreateBatch(vector, x, y, z);
-    }
-
-    public static SpriteBatch createBatchAt(Vector3 vector, float x, float y, float z) {
-        return setVectorAndCreateBatch(vector, x, y, z);
-    }
-
-    public static AnimationSet createAlphaTranslateSet(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
-        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
-    }
-
-    public static AnimationSet createAlphaMoveSet(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
-        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
-    }
-
-    public static void configureRowBoxes(View parent, int id, int visibility, int id1, int visibility1) {
-        setChildVisibility(parent, id, visibility, id1, visibility1);
-    }
-
-    public static void configureFontTextures(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static void configureFontFilters(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static AnimationSet combineAndStart(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static AnimationSet combine(boolean shareInterpolator, Animation first, Animation second) {
-        return createAnimationSet(shareInterpolator, first, second);
-    }
-
-    public static int colorTextAndNext(String str, String str1, float radius, View view, int i, int side) {
-        return setBackgroundStateSum(str, str1, radius, view, i, side);
-    }
-
-    public static void centerSpriteOrigin(Sprite sprite, float value, Sprite sprite1, float offset) {
-        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
-    }
-
-    public static AnimationSet buildOffsetAnimationSet(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
-        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
-    }
-
-    public static AnimationSet buildAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static void bindTextureFilter(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static void attachAnimationToView(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
-        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
-    }
-
-    public static void applyTextureFilters(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static void applyTextureFilterAndDispose(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static void applyScaleAnimationSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static void applyOffsetAndAlpha(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static void applyFontTextureAndDispose(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static void applyFontGenerators(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static void applyFontFilter(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static void applyFilterWithGenerators(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static void applyFilterToGenerators(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
-        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
-    }
-
-    public static int applyBackgroundAndAdvance(String str, String str1, float radius, View view, int i, int side) {
-        return setBackgroundStateSum(str, str1, radius, view, i, side);
-    }
-
-    public static void applyAnimationSet(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
-        addTwoAndStart(animationSet, first, second, view, animation);
-    }
-
-    public static void applyAnimation(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
-        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
-    }
-
-    public static void appendToTextView(StringBuilder builder, String value, TextView textView) {
-        appendStringAndSetText(builder, value, textView);
-    }
-
-    public static String appendSpinnerValues(StringBuilder builder, String str, String str1) {
-        return appendTwoStrings(builder, str, str1);
-    }
-
     public static StringBuilder appendNumberStatus(StringBuilder builder, int value, String str) {
         return builder.append(value).append(str);
     }
@@ -5178,88 +2489,8 @@ public class ViewHelper {
         return builder.append(value).append(str);
     }
 
-    public static void appendAnimationsToSet(AnimationSet animationSet, boolean fillAfter, Animation first, Animation second) {
-        fillAndAddTwo(animationSet, fillAfter, first, second);
-    }
-
     public static String appendAndBuild(StringBuilder builder, int value, String str) {
         return builder.append(value).append(str).toString();
-    }
-
-    public static AnimationSet animationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
-    public static AnimationSet animateTranslateAndAlpha(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static void animateRemoval(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
-        removeViewByIdSum(id, offset, parent, layout);
-    }
-
-    public static void animateLineView(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
-        removeViewByIdSum(id, offset, parent, layout);
-    }
-
-    public static void animateLineLabelIn(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
-        removeViewByIdSum(id, offset, parent, layout);
-    }
-
-    public static void alphaAnimationSetup(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
-        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
-    }
-
-    public static AlphaAnimation alphaAnimationOnView(View view, float alpha, float from, float to) {
-        return createViewAlphaAnimation(view, alpha, from, to);
-    }
-
-    public static ArrayList addViewAndNewList(RelativeLayout layout, View view) {
-        return addViewToListLayout(layout, view);
-    }
-
-    public static void addTweenToPair(Object target, int type, float duration, float start, float end, Timeline timeline) {
-        addTweenPairOnly(target, type, duration, start, end, timeline);
-    }
-
-    public static void addTweenTo(Object target, int type, float duration, float end, Timeline timeline) {
-        addTweenSingle(target, type, duration, end, timeline);
-    }
-
-    public static void addTweenSingleWithDelay(Object target, int type, float duration, float end, Timeline timeline, float delay) {
-        addTweenSingleDelay(target, type, duration, end, timeline, delay);
-    }
-
-    public static AnimationSet addTransAnimationsToView(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static int addSquaredDiff(int a, int b, int square) {
-        return addSquaredDifference(a, b, square);
-    }
-
-    public static void addScaleToSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static void addScaleMove(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
-        addTwoAndFill(animationSet, first, second, fillAfter);
-    }
-
-    public static void addScaleAndTranslate(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
-        addTwoAndFill(animationSet, first, second, fillAfter);
-    }
-
-    public static void addOffsetAnimation(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static void addOffsetAlphaToSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
-    }
-
-    public static void setupAnimationSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
     }
 
     public static AnimationSet animationSetOf(boolean shareInterpolator, Animation... animations) {
@@ -5284,18 +2515,6 @@ public class ViewHelper {
         return new AlphaAnimation(from, to);
     }
 
-    public static AnimationSet createOffsetAnimationSet(Animation animation, long offset, boolean shareInterpolator) {
-        return offsetAndCreateSet(animation, offset, shareInterpolator);
-    }
-
-    public static void logValue(StringBuilder builder, int value, Application application, String tag) {
-        appendIntAndLog(builder, value, application, tag);
-    }
-
-    public static void logMessage(StringBuilder builder, int value, Application application, String tag) {
-        appendIntAndLog(builder, value, application, tag);
-    }
-
     public static StringBuilder joinToBuilder(String s1, String s2) {
         return new StringBuilder().append(s1).append(s2);
     }
@@ -5312,22 +2531,6 @@ public class ViewHelper {
         return builder.append(v1).append(s2).append(v3).append(s4);
     }
 
-    public static Label addActorAndCreateLabel(Actor actor, Touchable touchable, CharSequence text, Label.LabelStyle style) {
-        return setTouchableAndCreateLabel(actor, touchable, text, style);
-    }
-
-    public static void setTextIntString(StringBuilder builder, int value, TextView textView) {
-        appendIntAndSetText(builder, value, textView);
-    }
-
-    public static void appendAndSetText(StringBuilder builder, int value, TextView textView) {
-        appendIntAndSetText(builder, value, textView);
-    }
-
-    public static AnimationSet translateAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
-        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
-    }
-
     /**
      * Start offset of the first animation; the returned set holds the second.
      */
@@ -5338,41 +2541,9 @@ public class ViewHelper {
         return animationSet;
     }
 
-    public static AnimationSet createTranslateAnimationSet(Animation animation, long offset, boolean shareInterpolator, Animation added) {
-        return createOffsetAnimationSet(animation, offset, shareInterpolator, added);
-    }
-
-    public static AnimationSet startAnimationSet(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static void appendYeastState(CustomViewT2Sc12 customView, StringBuilder builder) {
-        appendYeastStateT2(customView, builder);
-    }
-
-    public static void setCenteredOrigin(Actor actor, float value, Actor target, float originX) {
-        setActorOriginFromHeight(actor, value, target, originX);
-    }
-
-    public static void setSuperscriptSpan(float size, Spannable span, int start, int end, int flags) {
-        setRelativeSizeSpan(size, span, start, end, flags);
-    }
-
-    public static void pushTween(Object target, int type, float duration, float end, Timeline timeline, float delay) {
-        addTweenSingleDelay(target, type, duration, end, timeline, delay);
-    }
-
-    public static void playFloatAnimator(View view, String property, float[] values, int visibility, long duration, long delay) {
-        animateFloatAndShow(view, property, values, visibility, duration, delay);
-    }
-
     public static int setTextBackgroundColorSum(TextView textView, CharSequence text, int color, int id) {
         setTextColorAndId(textView, text, color, id);
         return id;
-    }
-
-    public static String sliceString(String text, int endOffset, int start) {
-        return substringFromEnd(text, endOffset, start);
     }
 
     /**
@@ -5382,70 +2553,12 @@ public class ViewHelper {
         return base - value % block + size;
     }
 
-    public static int snapRoundUp(int value, int block, int size, int base) {
-        return roundUpToBlock(value, block, size, base);
-    }
-
-    public static int roundUpToGrid(int value, int block, int size, int base) {
-        return roundUpToBlock(value, block, size, base);
-    }
-
     public static StringBuilder concatStringsWithSuffix(String s1, String s2) {
         return new StringBuilder().append(s1).append(s2);
     }
 
-    public static StringBuilder setTextAtIndex(TextView textView, int visibility, String str) {
-        return setVisibilityAndCreateBuilder(textView, visibility, str);
-    }
-
     public static void appendLayoutText(Object view, StringBuilder builder) {
         builder.append(view).toString();
-    }
-
-    // Label positions of the geometry answers: the base less count blocks.
-
-    public static Integer computeLabelY(int size, int count, int base) {
-        return multiplySubtractInteger(size, count, base);
-    }
-
-    public static Integer labelPositionOffset(int size, int count, int base) {
-        return multiplySubtractInteger(size, count, base);
-    }
-
-    public static Integer toBlockOffset(int size, int count, int base) {
-        return multiplySubtractInteger(size, count, base);
-    }
-
-    public static Integer labelPosX(int size, int count, int base) {
-        return multiplySubtractInteger(size, count, base);
-    }
-
-    public static Integer labelPosY(int size, int count, int base) {
-        return multiplySubtractInteger(size, count, base);
-    }
-
-    public static Integer blockOffsetX(int size, int count, int base) {
-        return multiplySubtractInteger(size, count, base);
-    }
-
-    public static Integer blockOffsetY(int size, int count, int base) {
-        return multiplySubtractInteger(size, count, base);
-    }
-
-    public static Integer scaledOffset(int size, int count, int base) {
-        return multiplySubtractInteger(size, count, base);
-    }
-
-    public static StringBuilder createTextBuilder(TextView textView, int visibility, String str) {
-        return setVisibilityAndCreateBuilder(textView, visibility, str);
-    }
-
-    public static StringBuilder buildTextState(TextView textView, int visibility, String str) {
-        return setVisibilityAndCreateBuilder(textView, visibility, str);
-    }
-
-    public static StringBuilder appendTextPrefix(TextView textView, int visibility, String str) {
-        return setVisibilityAndCreateBuilder(textView, visibility, str);
     }
 
     public static void appendYeastViewText(Object view, StringBuilder builder) {
@@ -5460,104 +2573,8 @@ public class ViewHelper {
         builder.append(view).toString();
     }
 
-    public static int setChildAlphaAndNext(RelativeLayout layout, int i, float alpha, int i1, int side) {
-        return setChildAlpha(layout, i, alpha, i1, side);
-    }
-
-    public static int setChildAlphaAndStep(RelativeLayout layout, int i, float alpha, int i1, int side) {
-        return setChildAlpha(layout, i, alpha, i1, side);
-    }
-
-    public static AndroidApplicationConfiguration createConfig(ViewGroup parent, View child) {
-        return createGdxConfiguration(parent, child);
-    }
-
-    public static AndroidApplicationConfiguration createViewConfig(ViewGroup parent, View child) {
-        return createGdxConfiguration(parent, child);
-    }
-
-    public static AndroidApplicationConfiguration createAppConfig(ViewGroup parent, View child) {
-        return createGdxConfiguration(parent, child);
-    }
-
-    public static AndroidApplicationConfiguration createGdxConfig(ViewGroup parent, View child) {
-        return createGdxConfiguration(parent, child);
-    }
-
-    public static AndroidApplicationConfiguration createConfigForView(ViewGroup parent, View child) {
-        return createGdxConfiguration(parent, child);
-    }
-
-    public static void applyRelativeSizeSpan(float size, Spannable span, int start, int end, int flags) {
-        setRelativeSizeSpan(size, span, start, end, flags);
-    }
-
-    public static void setGradientProperties(GradientDrawable drawable, int type, float radius, float centerX, float centerY) {
-        configureGradient(drawable, type, radius, centerX, centerY);
-    }
-
-    public static void applyGradient(GradientDrawable drawable, int type, float radius, float centerX, float centerY) {
-        configureGradient(drawable, type, radius, centerX, centerY);
-    }
-
-    public static void logStateChange(StringBuilder builder, int value, Application application, String tag) {
-        appendIntAndLog(builder, value, application, tag);
-    }
-
-    public static SpriteBatch createBatch(Viewport viewport, Camera camera) {
-        return setCameraAndCreateBatch(viewport, camera);
-    }
-
-    public static void addSpriteToArray(Sprite sprite, Array<Sprite> array) {
-        addSpriteCopyToArray(sprite, array);
-    }
-
-    public static void prepareAnimator(ObjectAnimator animator) {
-        setInterpolatorObject(animator);
-    }
-
-    public static void playTogether(AnimatorSet animatorSet, Animator[] animators, View view, int visibility) {
-        playTogetherAndShow(animatorSet, animators, view, visibility);
-    }
-
-    public static GradientDrawable gradientDrawable(int i, int i2) {
-        return createGradientDrawable(i, i2);
-    }
-
-    public static AlphaAnimation createAlpha(View view, float from, float to) {
-        return clearAndCreateAlpha(view, from, to);
-    }
-
-    public static void setAnimationStartDelay(ScaleAnimation scaleAnimation, long offset, boolean fillAfter) {
-        scaleAnimationOffsetFill(scaleAnimation, offset, fillAfter);
-    }
-
-    public static void configureScaleStart(ScaleAnimation scaleAnimation, long offset, boolean fillAfter) {
-        scaleAnimationOffsetFill(scaleAnimation, offset, fillAfter);
-    }
-
-    public static void setAnimationDelay(ScaleAnimation scaleAnimation, long offset, boolean fillAfter) {
-        scaleAnimationOffsetFill(scaleAnimation, offset, fillAfter);
-    }
-
-    public static void setScaleAnimationWithFlags(ScaleAnimation scaleAnimation, long offset, boolean fillAfter) {
-        scaleAnimationOffsetFill(scaleAnimation, offset, fillAfter);
-    }
-
-    public static int getTextLength(EditText editText) {
-        return editTextLength(editText);
-    }
-
     public static int getCursorPosition(EditText editText) {
         return editText.getSelectionStart();
-    }
-
-    public static Label createLabelRelativeTo(Actor actor, float x, float y, CharSequence text, Label.LabelStyle style) {
-        return setPositionAndCreateLabel(actor, x, y, text, style);
-    }
-
-    public static Label createLabelBelow(Actor actor, float x, float y, CharSequence text, Label.LabelStyle style) {
-        return setPositionAndCreateLabel(actor, x, y, text, style);
     }
 
     public static StringBuilder chainBuilder(String s1, String s2, String s3, String s4, String s5) {
@@ -5568,10 +2585,6 @@ public class ViewHelper {
         return new StringBuilder().append(value).append(str);
     }
 
-    public static void appendStringsToView(StringBuilder builder, String str, String str1, TextView textView) {
-        appendAndSetHtml(builder, str, str1, textView);
-    }
-
     public static StringBuilder appendFloatString(StringBuilder builder, float value, String str) {
         return builder.append(value).append(str);
     }
@@ -5580,65 +2593,9 @@ public class ViewHelper {
         return new StringBuilder().append(s1).append(v2).append(s3).append(v4).append(s5);
     }
 
-    public static int addAndStep(int value, ArrayList<Integer> list, int i, int step) {
-        return addAndAdvance(value, list, i, step);
-    }
-
     public static int appendAndStep(StringBuilder builder, int value, int i, int step) {
         builder.append(value).toString();
         return i + step;
-    }
-
-    public static void setImageWithShadow(ImageView imageView, int visibility, RelativeLayout layout, int id, int childVisibility) {
-        setVisibilityAndChildVisibility(imageView, visibility, layout, id, childVisibility);
-    }
-
-    public static View setKeyDrawablesAndFind(ImageView imageView, Drawable drawable, String str, RelativeLayout layout, int id) {
-        return setDrawableAndFindView(imageView, drawable, str, layout, id);
-    }
-
-    public static StringBuilder setTextColorWithTag(String color, TextView textView, String str) {
-        return setBackgroundColorAndCreateBuilder(color, textView, str);
-    }
-
-    public static StringBuilder applyColorAndLabel(String color, TextView textView, String str) {
-        return setBackgroundColorAndCreateBuilder(color, textView, str);
-    }
-
-    public static StringBuilder highlightViewWithLabel(String color, TextView textView, String str) {
-        return setBackgroundColorAndCreateBuilder(color, textView, str);
-    }
-
-    public static StringBuilder colorTextBuilder(String color, TextView textView, String str) {
-        return setBackgroundColorAndCreateBuilder(color, textView, str);
-    }
-
-    public static StringBuilder startColoredBuilder(String color, TextView textView, String str) {
-        return setBackgroundColorAndCreateBuilder(color, textView, str);
-    }
-
-    public static StringBuilder setTextBackgroundLog(String color, TextView textView, String str) {
-        return setBackgroundColorAndCreateBuilder(color, textView, str);
-    }
-
-    public static StringBuilder newTextCounterBuilder(TextView textView, int visibility, String str) {
-        return setVisibilityAndCreateBuilder(textView, visibility, str);
-    }
-
-    public static void setActorOrigin(Actor actor, float value, Actor target, float originX) {
-        setActorOriginFromHeight(actor, value, target, originX);
-    }
-
-    public static void setOriginFromSize(Actor actor, float value, Actor target, float originX) {
-        setActorOriginFromHeight(actor, value, target, originX);
-    }
-
-    public static float centeredActorX(Actor actor, float divisor, float x) {
-        return actorWidthOffset(actor, divisor, x);
-    }
-
-    public static StringBuilder appendSubstringMatch(String text, int i, int i1, Object obj, StringBuilder builder) {
-        return appendSubSequenceEquals(text, i, i1, obj, builder);
     }
 
     public static int scaledOffset(int offset, int value) {
@@ -5657,32 +2614,12 @@ public class ViewHelper {
         return new StringBuilder().append(str).append(value).append(str1).append(value1).toString();
     }
 
-    public static AnimationSet playAnimationsOnView(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static AnimationSet playAnimationSetOnView(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
-    public static AnimationSet startAnimationSetOnView(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
-        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
-    }
-
     public static StringBuilder startBuilder(String s1, String s2) {
         return new StringBuilder().append(s1).append(s2);
     }
 
     public static String logMessage(String str, Object object) {
         return new StringBuilder().append(str).append(object).toString();
-    }
-
-    public static boolean equalsTextString(TextView textView, Object object) {
-        return equalsTextViewObject(textView, object);
-    }
-
-    public static void alphaOffsetAnimationSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
-        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
     }
 
     public static void playTogetherAndShow(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
@@ -5694,37 +2631,14 @@ public class ViewHelper {
         return i + step;
     }
 
-    public static View findViewByResourceName(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
-    }
-
-    public static ArrayList addTextToList(ArrayList list, Object value) {
-        return addAndCreateList(list, value);
-    }
-
     /** Moves a dragged actor to x, dy above the y of the actor it follows. */
     public static void setDragPosition(Actor actor, float dy, Actor follow, float x) {
         actor.setPosition(x, follow.getY() + dy);
     }
 
-    /** Removes from layout the vertex view with id offset + index, found under parent. */
-    public static void updateVertexView(int index, int offset, RelativeLayout parent, RelativeLayout layout) {
-        removeViewByIdSum(index, offset, parent, layout);
-    }
-
-    /** Removes from layout the corner view with id offset + index, found under parent. */
-    public static void updateCornerView(int index, int offset, RelativeLayout parent, RelativeLayout layout) {
-        removeViewByIdSum(index, offset, parent, layout);
-    }
-
     /** The position of mark index on an axis of blocks of size, moved back by inset (g09/s01/l03 axis marks). */
     public static Integer scaledInset(int size, int index, int inset) {
         return size * index - inset;
-    }
-
-    /** Removes from layout the companion view with id id + offset, found under parent. */
-    public static void updateViewPosition(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
-        removeViewByIdSum(id, offset, parent, layout);
     }
 
     public static StringBuilder appendWithSpace(String s1, String s2) {
@@ -5741,14 +2655,6 @@ public class ViewHelper {
     public static void setVisibilityWithId(View view, int visibility, View parent, int id, int idVisibility) {
         view.setVisibility(visibility);
         parent.findViewById(id).setVisibility(idVisibility);
-    }
-
-    public static void setViewVisibilityInParent(View view, int visibility, RelativeLayout parent, int id, int childVisibility) {
-        setVisibilityWithChild(view, visibility, parent, id, childVisibility);
-    }
-
-    public static void setInstImageVisibility(View view, int visibility, RelativeLayout parent, int id, int childVisibility) {
-        setVisibilityWithChild(view, visibility, parent, id, childVisibility);
     }
 
     /** Fills view's background with the colour resource colorId. */
@@ -5775,34 +2681,6 @@ public class ViewHelper {
     /** The y of an actor's point at 1/divisor of its height above y (divisor 2 and the actor's own y give its centre). */
     public static float centerY(Actor actor, float divisor, float y) {
         return actor.getHeight() / divisor + y;
-    }
-
-    public static Label addLabelToActor(Actor actor, Touchable touchable, CharSequence text, Label.LabelStyle style) {
-        return setTouchableAndCreateLabel(actor, touchable, text, style);
-    }
-
-    public static Label createLabelAfterActor(Actor actor, Touchable touchable, CharSequence text, Label.LabelStyle style) {
-        return setTouchableAndCreateLabel(actor, touchable, text, style);
-    }
-
-    public static View createGradientView(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
-        return setStateBackgroundAndFindView(str, str1, radius, view, layout, id);
-    }
-
-    public static View setBorderedChild(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
-        return setStateBackgroundAndFindView(str, str1, radius, view, layout, id);
-    }
-
-    public static StringBuilder newBuilderWithInt(String s1, int v2, String s3) {
-        return newBuilderWithIntSuffix(s1, v2, s3);
-    }
-
-    public static void playAnimatorSet(AnimatorSet animatorSet, Animator[] animators, View view, int visibility) {
-        playTogetherAndShow(animatorSet, animators, view, visibility);
-    }
-
-    public static View setHtmlTextAndFind(String str, TextView view, RelativeLayout layout, int id) {
-        return setHtmlTextAndFindView(str, view, layout, id);
     }
 
     public static void startDragWithShadowAndFlags(View view, ClipData data, Object myLocalState, int flags, int unused) {

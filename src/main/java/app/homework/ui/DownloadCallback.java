@@ -30,7 +30,7 @@ public class DownloadCallback implements Callback<ResponseBody> {
 
             new SaveResponseTask2(this, response).execute();
         } else {
-            ViewHelper.logFailure ( response, ViewHelper.newBuilderWithString ( "failure" ), " error response, no access to resource?" );
+            ViewHelper.appendResponseMessage ( response, ViewHelper.newBuilderWithString ( "failure" ), " error response, no access to resource?" );
         }
     }
 

@@ -73,7 +73,7 @@ public class EditHomeWorkUploadCallback implements Callback<ResponseBody> {
                 unknown.printStackTrace();
             }
         } else {
-            ViewHelper.logResponseError(response, ViewHelper.newBuilderWithString("failure"), " error response, no access to resource?");
+            ViewHelper.appendResponseMessage(response, ViewHelper.newBuilderWithString("failure"), " error response, no access to resource?");
         }
     }
 }

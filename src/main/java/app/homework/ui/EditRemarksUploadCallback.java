@@ -74,7 +74,7 @@ public class EditRemarksUploadCallback implements Callback<ResponseBody> {
                 unknown.printStackTrace();
             }
         } else {
-            ViewHelper.logResponseError(response, ViewHelper.newBuilderWithString("failure"), " error response, no access to resource?");
+            ViewHelper.appendResponseMessage(response, ViewHelper.newBuilderWithString("failure"), " error response, no access to resource?");
         }
     }
 }

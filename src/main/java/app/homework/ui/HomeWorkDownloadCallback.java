@@ -34,7 +34,7 @@ public final class HomeWorkDownloadCallback implements Callback<ResponseBody> {
 		if (response.isSuccessful()) {
 			new DownloadTask(this, response).execute(new Void[0]);
 		} else {
-			ViewHelper.logResponse(response, ViewHelper.message("failure"), " error response, no access to resource?");
+			ViewHelper.appendResponseMessage(response, ViewHelper.message("failure"), " error response, no access to resource?");
 		}
 
 	}

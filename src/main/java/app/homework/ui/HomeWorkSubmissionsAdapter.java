@@ -99,8 +99,8 @@ public class HomeWorkSubmissionsAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
 
-        ViewHelper.appendAndSetText(sectionBuilder, sectionName, studentHolder.sectionNameView);
-        ViewHelper.appendAndSetText(ViewHelper.newBuilderWithString("Roll No. "), items.get(position).rollNumber, studentHolder.rollNumberView);
+        ViewHelper.appendStringAndSetText(sectionBuilder, sectionName, studentHolder.sectionNameView);
+        ViewHelper.appendStringAndSetText(ViewHelper.newBuilderWithString("Roll No. "), items.get(position).rollNumber, studentHolder.rollNumberView);
 
         if (items.get(position).status == 1) {
             studentHolder.submissionStatusView.setText("View homework");

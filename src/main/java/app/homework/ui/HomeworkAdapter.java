@@ -375,7 +375,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             pdfView.setVisibility(View.GONE);
             videoView.setVisibility(View.VISIBLE);
 
-            if (ResourceUtil.isDefaultTtsMissing()){
+            if (ResourceUtil.isOnline()){
 
                 final ProgressDialog progressDialog = new ProgressDialog(activity);
                 progressDialog.setMessage("Loading...");

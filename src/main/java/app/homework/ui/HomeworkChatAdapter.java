@@ -165,7 +165,7 @@ public class HomeworkChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     SentHolder holder1 = (SentHolder) holder;
 
                     if (item.subjectId == 1) {
-                        ViewHelper.setVisibilityAndNewBuilder ( holder1.sendStatusText, 4, "tag check " ).append ( item.date ).toString ();
+                        ViewHelper.setVisibilityAndCreateBuilder ( holder1.sendStatusText, 4, "tag check " ).append ( item.date ).toString ();
                         renderHtml ( item.date, holder1.sentMessageView );
                         holder1.remarksText.setText ( "Student remarks" );
                         String fileNameLog = "filename bv " + item.description;
@@ -211,19 +211,19 @@ public class HomeworkChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             @Override
                             public void onClick(View v) {
 
-                                ViewHelper.putMapEntryWithPrefix ( ViewHelper.newBuilderWithString ( "" ), item.typeId, params, "remarkId" );
+                                ViewHelper.appendIntAndPut ( ViewHelper.newBuilderWithString ( "" ), item.typeId, params, "remarkId" );
 
-                                ViewHelper.putMapEntryWithPrefix ( ViewHelper.newBuilderWithString ( "" ), item.position, params, "homeworkFileId" );
+                                ViewHelper.appendIntAndPut ( ViewHelper.newBuilderWithString ( "" ), item.position, params, "homeworkFileId" );
 
                                 params.put ( "filepath", ViewHelper.newBuilderWithString ( "" ).append ( item.subjectName ).toString () );
 
-                                ViewHelper.putMapEntryWithPrefix ( ViewHelper.newBuilderWithString ( "" ), givenTo, params, "given_to" );
+                                ViewHelper.appendIntAndPut ( ViewHelper.newBuilderWithString ( "" ), givenTo, params, "given_to" );
 
-                                ViewHelper.putMapEntryWithPrefix ( ViewHelper.newBuilderWithString ( "" ), item.pageNumber, params, "homework_id" );
+                                ViewHelper.appendIntAndPut ( ViewHelper.newBuilderWithString ( "" ), item.pageNumber, params, "homework_id" );
 
                                 params.put ( "remarks", ViewHelper.newBuilderWithString ( "" ).append ( Html.fromHtml ( item.title ) ).toString () );
 
-                                ViewHelper.putMapEntryWithPrefix ( ViewHelper.newBuilderWithString ( "" ), submissionId, params, "submission_id" );
+                                ViewHelper.appendIntAndPut ( ViewHelper.newBuilderWithString ( "" ), submissionId, params, "submission_id" );
                                 params.put ( "status", "1" );
 
                                 new HomeworkRequestTask ( activity, params, 114 ).execute ();
@@ -321,7 +321,7 @@ public class HomeworkChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             pdfView.setVisibility ( View.GONE );
             videoView.setVisibility ( View.VISIBLE );
 
-            if (ResourceUtil.canPlayVideo ()) {
+            if (ResourceUtil.isOnline ()) {
                 ProgressDialog mProgressBar = new ProgressDialog ( activity );
                 mProgressBar.setMessage ( "Loading..." );
                 mProgressBar.setCancelable ( false );

@@ -56,7 +56,7 @@ public class HomeworkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.dateText.setText(items.get(position).createdOn);
         viewHolder.subjectNameText.setText(items.get(position).getSubjectNameKey());
 
-       ViewHelper.setBuilderText ( ViewHelper.newBuilderWithString ( "Given by " ), items.get ( position ).teacherName, viewHolder.teacherNameText );
+       ViewHelper.appendStringAndSetText ( ViewHelper.newBuilderWithString ( "Given by " ), items.get ( position ).teacherName, viewHolder.teacherNameText );
 
         viewHolder.teacherNameText.setVisibility ( View.VISIBLE );
         if (items.get ( position ).dueDate.equals ( "" )) {

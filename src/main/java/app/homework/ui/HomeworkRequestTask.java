@@ -203,7 +203,7 @@ public class HomeworkRequestTask extends AsyncTask {
         try {
             // Nothing is sent unless this check is true. Otherwise success stays false and the
             // listener gets dismiss().
-            if (ResourceUtil.isDefaultTtsMissing()) {
+            if (ResourceUtil.isOnline()) {
                 ApiClient httpClient = null;
                 String data = null;
                 // Request types map to endpoint plus body. 104 and 118 are identical. 103 and 115

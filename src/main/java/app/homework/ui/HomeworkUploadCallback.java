@@ -93,7 +93,7 @@ public class HomeworkUploadCallback implements Callback<ResponseBody> {
             }
 
         } else {
-            ViewHelper.reportErrorResponse(response, ViewHelper.newBuilderWithString("failure"), " error response, no access to resource?");
+            ViewHelper.appendResponseMessage(response, ViewHelper.newBuilderWithString("failure"), " error response, no access to resource?");
         }
     }
 

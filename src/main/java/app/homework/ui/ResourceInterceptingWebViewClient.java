@@ -102,7 +102,7 @@ public final class ResourceInterceptingWebViewClient extends WebViewClient {
                 if (inputUrl.contains("cdn.mathjax.org")) {
                     try {
                         URLConnection con2;
-                        if (ResourceUtil.isDefaultTtsMissing()) {
+                        if (ResourceUtil.isOnline()) {
                             con2 = new URL("https://cdn.mathjax.org/mathjax/latest/MathJax.js?config=MML_HTMLorMML").openConnection();
                             return new WebResourceResponse(con2.getContentType(), con2.getHeaderField("encoding"), con2.getInputStream());
                         }

@@ -33,7 +33,7 @@ public class ResponseCallback2 implements Callback<ResponseBody> {
             new SaveResponseTask(this, response).execute();
         } else {
             // Non-2xx statuses are only logged; nothing is saved or shown.
-            ViewHelper.logResponseFailure(response, ViewHelper.newBuilderWithString("failure"), " error response, no access to resource?");
+            ViewHelper.appendResponseMessage(response, ViewHelper.newBuilderWithString("failure"), " error response, no access to resource?");
         }
     }
 

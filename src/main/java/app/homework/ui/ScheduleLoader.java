@@ -30,7 +30,7 @@ public class ScheduleLoader extends AsyncTask<JSONObject, Integer, Boolean> {
     public Boolean doInBackground(JSONObject... jsonObjects) {
 
         try {
-            if (ResourceUtil.isDefaultTtsMissing()) {
+            if (ResourceUtil.isOnline()) {
                 ApiClient network;
                 String request;
                 // userType "1" sends the user-based request; any other value sends the class-based

@@ -308,7 +308,7 @@ public final class MagnetismScreen extends ApplicationAdapter {
                 Actions.run(new ShowResultRunnable(this)))
         );
 
-        ResourceUtil.setScreenListener(new TutorialDestroyListener (this));
+        ResourceUtil.setScreenDestroyListener(new TutorialDestroyListener (this));
         ResourceUtil.forceGcAndNotify();
     }
 

@@ -144,7 +144,7 @@ public final class MotionGame extends ApplicationAdapter {
         assets.music.setOnCompletionListener(new InputRestorer(this));
 
         // SET FINISH LISTENER
-        ResourceUtil.setScreenListener(new ScreenDestroyHandler(this));
+        ResourceUtil.setScreenDestroyListener(new ScreenDestroyHandler(this));
 
         ResourceUtil.forceGcAndNotify();
     }

@@ -128,10 +128,10 @@ public class AnimationHelper {
         TranslateAnimation translateAnimation = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
         translateAnimation.setDuration(duration);
 
-        AnimationSet animatorSet = ViewHelper.animationOffsetSet(
+        AnimationSet animatorSet = ViewHelper.translateOffsetAnimationSet(
                 translateAnimation, startOffset, true, true);
         //Add Animation
-        ViewHelper.addAnimationsToSet(animatorSet, alphaAnimation,
+        ViewHelper.addTwoAndFill(animatorSet, alphaAnimation,
                 translateAnimation, true);
         view.setVisibility(View.VISIBLE);
         view.startAnimation(animatorSet);
@@ -156,9 +156,9 @@ public class AnimationHelper {
         TranslateAnimation translateAnimation = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
         translateAnimation.setDuration(translateDuration);
 
-        AnimationSet animatorSet = ViewHelper.animationOffsetSet(translateAnimation, translateStartOffset, true, true);
+        AnimationSet animatorSet = ViewHelper.translateOffsetAnimationSet(translateAnimation, translateStartOffset, true, true);
         //Add Animation
-        ViewHelper.addAnimationsToSet(animatorSet, alphaAnimation,translateAnimation, true);
+        ViewHelper.addTwoAndFill(animatorSet, alphaAnimation,translateAnimation, true);
         view.setVisibility(View.VISIBLE);
         view.startAnimation(animatorSet);
 
@@ -219,7 +219,7 @@ public class AnimationHelper {
         AlphaAnimation alphaAnimation = new AlphaAnimation(fromAlpha, toAlpha);
         alphaAnimation.setDuration(duration);
         alphaAnimation.setStartOffset(startOffset);
-        ViewHelper.playAnimationOnView(alphaAnimation, true, view, 0, alphaAnimation);
+        ViewHelper.setAnimationFillAndStart(alphaAnimation, true, view, 0, alphaAnimation);
     }
 
     public void animateProperty(View view, float fromXScale, float toXScale, String str) {
@@ -243,7 +243,7 @@ public class AnimationHelper {
     public void animateScaleFill(View view, float fromXScale, float toXScale, float fromYScale, float toYScale, float pivotXScale, float pivotYScale, int duration, int startOffset) {
         ScaleAnimation scaleAnimation = new ScaleAnimation(fromXScale, toXScale, fromYScale, toYScale, Animation.RELATIVE_TO_SELF, pivotXScale, Animation.RELATIVE_TO_SELF, pivotYScale);
         scaleAnimation.setDuration(duration);
-        ViewHelper.playAnimationOnView(scaleAnimation, startOffset, view, 0);
+        ViewHelper.scaleOffsetAndShow(scaleAnimation, startOffset, view, 0);
         view.startAnimation(scaleAnimation);
     }
 
@@ -286,7 +286,7 @@ public class AnimationHelper {
         AlphaAnimation alphaAnimation = ViewHelper.createAlphaAnimation(fromAlpha, toAlpha, duration);
         AnimationSet animatorSet = ViewHelper.alphaOffsetAnimationSet(alphaAnimation, startOffset, true, true);
 
-        ViewHelper.addAnimationsToSet(animatorSet, translateAnimation, alphaAnimation, true);
+        ViewHelper.addTwoAndFill(animatorSet, translateAnimation, alphaAnimation, true);
         view.setVisibility(View.VISIBLE);
         view.startAnimation(animatorSet);
 

@@ -53,7 +53,7 @@ public class DisposableRelativeLayout extends RelativeLayout {
 					handler.removeCallbacks(handledRunnable);
 					new Thread(handledRunnable).interrupt();
 				} catch (Exception e) {
-					ViewHelper.appendErrorLog(e, ViewHelper
+					ViewHelper.appendExceptionMessage(e, ViewHelper
 							.newBuilderWithString("Runnable error = "));
 				}
 

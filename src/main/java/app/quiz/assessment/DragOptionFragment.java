@@ -144,7 +144,7 @@ public class DragOptionFragment extends Fragment implements QuizViewFactory
         View optionView = imageView.findViewById( R.id.quizOptImgBox );
         
         // If the image cannot be decoded, the option keeps the layout's own background.
-        Bitmap bm = ResourceUtil.loadDecodedBitmap( optionsList.get( index ) );
+        Bitmap bm = ResourceUtil.decodeAstBitmap( optionsList.get( index ) );
         if ( bm != null )
         {
             BitmapDrawable img = new BitmapDrawable( LayoutInflater.getContext().getResources(), bm );

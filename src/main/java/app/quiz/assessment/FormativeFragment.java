@@ -172,7 +172,7 @@ public class FormativeFragment extends Fragment
 				View.OnClickListener feedbackClickListener = new OptionClickListener(this,eachOption);
 				feedbackImage.setOnClickListener(feedbackClickListener);
 			
-				BitmapDrawable feedbackImageDrawable = new BitmapDrawable(getActivity().getResources(),ResourceUtil.loadDecodedBitmap(eachOption.imagePath));
+				BitmapDrawable feedbackImageDrawable = new BitmapDrawable(getActivity().getResources(),ResourceUtil.decodeAstBitmap(eachOption.imagePath));
 				feedbackImage.setBackground(feedbackImageDrawable);
 			}
 			LinearLayout.LayoutParams optionParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);

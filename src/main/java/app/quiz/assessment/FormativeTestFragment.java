@@ -340,7 +340,7 @@ public class FormativeTestFragment extends Fragment {
                 }
             } catch (Exception exp) {
                 exp.printStackTrace();
-                ViewHelper.logError(exp, new StringBuilder().append(""));
+                ViewHelper.appendExceptionMessage(exp, new StringBuilder().append(""));
             }
         }
 

@@ -59,9 +59,9 @@ public class ListTagHandler implements Html.TagHandler {
                 String parentListTag = tagStack.peek();
                 if (parentListTag.equalsIgnoreCase(OL_TAG)) {
                     // Zero length marker for the ordered list item
-                    StringBuilder sb = ViewHelper.appendMarkerBuilder(output, new OrderedMarker(), Spannable.SPAN_MARK_MARK);
+                    StringBuilder sb = ViewHelper.setSpanAtEndAndCreateBuilder(output, new OrderedMarker(), Spannable.SPAN_MARK_MARK);
                     // Add the index number
-                    ViewHelper.appendOrderedPrefix(listIndexStack.peek(), sb, ". ", output);
+                    ViewHelper.appendIntegerToEditable(listIndexStack.peek(), sb, ". ", output);
                     // Replaces the counter with itself plus one, so items read 1., 2., 3.
                     listIndexStack.push(ViewHelper.integerAddition(listIndexStack.pop(), 1));
                 } else if (parentListTag.equalsIgnoreCase(UL_TAG)) {
@@ -86,12 +86,12 @@ public class ListTagHandler implements Html.TagHandler {
                     if (tagStack.size() > 1) {
                         indentBullet = 10 - bulletSpan.getLeadingMargin(true);
                         if (tagStack.size() > 2) {
-                            indentBullet = ViewHelper.stackSizeProductOffset(tagStack, 2, indentPerLevel, indentBullet);
+                            indentBullet = ViewHelper.stackOffsetRemainder(tagStack, 2, indentPerLevel, indentBullet);
                         }
                     }
                     // Closing the bullet, put the span and the margin at the appropriate distance
                     // Set the new margin
-                    int outerMargin = ViewHelper.stackSizeProduct(tagStack, 1, indentPerLevel);
+                    int outerMargin = ViewHelper.stackOffsetProduct(tagStack, 1, indentPerLevel);
                     Class<UnorderedMarker> marker = UnorderedMarker.class;
                     // Replace the marker with a new span
                     replaceLastSpan(output, marker,
@@ -105,11 +105,11 @@ public class ListTagHandler implements Html.TagHandler {
                     }
                     // Set the new margin
                     int indentPerLevel = 20;
-                    int outerMargin = ViewHelper.stackSizeProduct(tagStack, 1, indentPerLevel);
+                    int outerMargin = ViewHelper.stackOffsetProduct(tagStack, 1, indentPerLevel);
                     int indentListNumber = outerMargin;
                     // Try an offset when deeper nesting is desired
                     if (tagStack.size() > 2) {
-                        indentListNumber = ViewHelper.stackSizeProductOffset(tagStack, 2, indentPerLevel, indentListNumber);
+                        indentListNumber = ViewHelper.stackOffsetRemainder(tagStack, 2, indentPerLevel, indentListNumber);
                     }
                     Class<OrderedMarker> marker = OrderedMarker.class;
                     // Replace the marker with a new span

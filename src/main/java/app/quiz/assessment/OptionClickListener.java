@@ -25,7 +25,7 @@ public class OptionClickListener implements View.OnClickListener {
         String feedbackImagePath = option.imagePath;
 
         fragment.feedbackImage.setVisibility(View.VISIBLE);
-        fragment.feedbackImage.setImageBitmap(ResourceUtil.loadDecodedBitmap(feedbackImagePath));
+        fragment.feedbackImage.setImageBitmap(ResourceUtil.decodeAstBitmap(feedbackImagePath));
 
         // Pops the image in from zero size about its centre over 500 ms. The overshoot
         // interpolator with tension 1 dips back first and then overshoots past full size.

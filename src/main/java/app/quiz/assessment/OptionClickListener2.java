@@ -23,7 +23,7 @@ public class OptionClickListener2 implements View.OnClickListener {
         String source = this.option.imagePath;
         this.panel.overlayImage.setVisibility(View.VISIBLE);
         // The bitmap is decoded from the option's imagePath on every click.
-        this.panel.overlayImage.setImageBitmap(ResourceUtil.loadDecodedBitmap(source));
+        this.panel.overlayImage.setImageBitmap(ResourceUtil.decodeAstBitmap(source));
         // The view scales from 0 to full size around its centre; type 1 means the pivot is
         // relative to the view itself, at 0.5.
         ScaleAnimation scaleAnim = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);

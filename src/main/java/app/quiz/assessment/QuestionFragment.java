@@ -81,7 +81,7 @@ public class QuestionFragment extends Fragment {
                     contentCover.findViewById(R.id.quizQuestionImgContainerType3_5).setVisibility(View.VISIBLE);
                     ImageView imgView = (ImageView) contentCover.findViewById(R.id.quizQuestionImgType3_5);
                     imgView.setOnClickListener(new Type35ImageClickListener(this, aq));
-                    Drawable bg = new BitmapDrawable(getActivity().getResources(), ResourceUtil.loadDecodedBitmap(aq.imageUrl));
+                    Drawable bg = new BitmapDrawable(getActivity().getResources(), ResourceUtil.decodeAstBitmap(aq.imageUrl));
                     imgView.setBackground(bg);
 
                 }
@@ -91,7 +91,7 @@ public class QuestionFragment extends Fragment {
                     contentCover.findViewById(R.id.quizQuestionImgContainer).setVisibility(View.VISIBLE);
                     ImageView imgView = (ImageView) contentCover.findViewById(R.id.quizQuestionImg);
                     imgView.setOnClickListener(new ImageClickListener(this, aq));
-                    Drawable bg = new BitmapDrawable(getActivity().getResources(), ResourceUtil.loadDecodedBitmap(aq.imageUrl));
+                    Drawable bg = new BitmapDrawable(getActivity().getResources(), ResourceUtil.decodeAstBitmap(aq.imageUrl));
                     imgView.setBackground(bg);
                 }
             }
@@ -151,7 +151,7 @@ public class QuestionFragment extends Fragment {
     public void showImage(View v, String url) {
 
         questionImage.setVisibility(View.VISIBLE);
-        questionImage.setImageBitmap(ResourceUtil.loadDecodedBitmap(url));
+        questionImage.setImageBitmap(ResourceUtil.decodeAstBitmap(url));
 
         ScaleAnimation anim = new ScaleAnimation(0.00f, 1.0f, 0.00f, 1.0f,
                 Animation.RELATIVE_TO_SELF, 0.5f,

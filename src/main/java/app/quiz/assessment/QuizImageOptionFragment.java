@@ -233,7 +233,7 @@ public class QuizImageOptionFragment extends Fragment implements QuizViewFactory
 
 		optionImg.setBackground(
 				new BitmapDrawable(inflater.getContext().getResources(),
-						ResourceUtil.loadDecodedBitmap(answerItems.get(position))));
+						ResourceUtil.decodeAstBitmap(answerItems.get(position))));
 		final View view=(View)optionItemView.findViewById(R.id.quizAnsweItemBox);
 		// Only answering mode makes the slot clickable; both review modes are read-only.
 		if (mode==0){

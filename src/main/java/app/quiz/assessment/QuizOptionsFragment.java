@@ -166,7 +166,7 @@ public class QuizOptionsFragment extends Fragment {
                 fBImgCont.setVisibility(View.VISIBLE);
                 ImageView quizFBImg = (ImageView) v.findViewById(R.id.quizFBImg);
                 quizFBImg.setOnClickListener(new OptionClickListener2(this, optionData));
-                Bitmap decoded = ResourceUtil.loadDecodedBitmap(optionData.imagePath);
+                Bitmap decoded = ResourceUtil.decodeAstBitmap(optionData.imagePath);
                 Drawable def = new BitmapDrawable(getActivity().getResources(), decoded);
                 quizFBImg.setBackground(def);
                 String info = "file name" + optionData.imagePath;

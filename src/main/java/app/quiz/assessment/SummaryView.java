@@ -43,7 +43,7 @@ public class SummaryView extends RelativeLayout {
 		summaryLayout = (RelativeLayout)li.inflate(R.layout.ms_summary_screen, null);      
 		
 		addView(summaryLayout);
-		ResourceUtil.collectGarbage();
+		ResourceUtil.forceGcAndNotify();
 		setupViews(applicationContext, title, webRef, isLightTheme);
 		startAnimations();
 	}
@@ -60,9 +60,9 @@ public class SummaryView extends RelativeLayout {
 		summaryLayout = (RelativeLayout)li.inflate(R.layout.ms_summary_screen, null);      
 		
 		addView(summaryLayout);
-		ResourceUtil.collectGarbage();
+		ResourceUtil.forceGcAndNotify();
 		
-		ResourceUtil.setPendingState(pendingState);
+		ResourceUtil.setPendingStateW(pendingState);
 		setupViews(applicationContext, title, webRef, isLightTheme);
 		startAnimations();
 	}

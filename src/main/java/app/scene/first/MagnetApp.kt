@@ -171,7 +171,7 @@ class MagnetApp: ApplicationAdapter() {
         actor.setPosition(315f, 200f)
         stage.addActor(actor)
 
-        ResourceUtil.setScreenListener(ScreenListener(this))
+        ResourceUtil.setScreenDestroyListener(ScreenListener(this))
 
         ResourceUtil.forceGcAndNotify()
     }

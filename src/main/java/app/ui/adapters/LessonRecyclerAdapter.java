@@ -253,7 +253,7 @@ public class LessonRecyclerAdapter extends RecyclerView.Adapter implements Showc
                         if (packageType == 400 || prefs.getLessonPurchasedStatus(lessonId) == 1) {
                             viewHolder.downloadButton.setClickable(true);
                             viewHolder.downloadButton.setEnabled(true);
-                            if(!ResourceUtil.isDefaultTtsMissing())
+                            if(!ResourceUtil.isOnline())
                                 AppUtils.showToast(this.activity, "Please connect to internet.", 1, true);
                             else
                                 performUnlockLesson(lessonId, homeItem, viewHolder);
@@ -280,7 +280,7 @@ public class LessonRecyclerAdapter extends RecyclerView.Adapter implements Showc
             }
 
             // Runs on every tap, even while clickEnabled is false.
-            MSConstants.storageBaseUrl = ResourceUtil.getStorageBaseUrl(homeItem.lesson.id);
+            MSConstants.storageBaseUrl = ResourceUtil.getDeliveryBaseUrl(homeItem.lesson.id);
         });
 
         // Download status codes: 7 ready (button disabled), 3 downloaded, 2 retry, 1 queued, 4

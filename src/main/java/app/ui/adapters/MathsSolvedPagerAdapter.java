@@ -101,11 +101,11 @@ public class MathsSolvedPagerAdapter extends FragmentStatePagerAdapter {
                 bundle.putInt(SolvedQuestionMathsFragment.BG_COLOR_KEY, Color.parseColor("#fde9ec"));
                 // For example, lesNo 3 outside grade 08 gives <grade
                 // suffix>/NCERT_EXERCISE_LESSON3.html/index.html.
-                lessonUrl = ResourceUtil.getGradeSuffix(lessonId) + exerciseFolder + lesNo + indexSuffix;
+                lessonUrl = ResourceUtil.getDeliveryBaseUrl(lessonId) + exerciseFolder + lesNo + indexSuffix;
                // Grade 09 uses a two-digit lesson folder: below 10, "0" is put in front, so lesNo
                // 7 gives <grade suffix>07/NCERT/index.html.
                if(grade.equals("09")) {
-                   loadurl = ResourceUtil.getGradeSuffix(lessonId) + (lesNo > 9?lesNo:ViewHelper.concatStringInt("0",lesNo)) + "/" + "NCERT" + "/" +"index"+".html";
+                   loadurl = ResourceUtil.getDeliveryBaseUrl(lessonId) + (lesNo > 9?lesNo:ViewHelper.concatStringInt("0",lesNo)) + "/" + "NCERT" + "/" +"index"+".html";
                } else {
                    loadurl = lessonUrl;
                }
@@ -122,13 +122,13 @@ public class MathsSolvedPagerAdapter extends FragmentStatePagerAdapter {
                 bundle.putInt("lessonId", lessonId);
                 bundle.putString("SolvedQuestionType", solvedType);
                 bundle.putInt(SolvedQuestionMathsFragment.BG_COLOR_KEY, Color.parseColor("#dff4fe"));
-                lessonUrl = ResourceUtil.getGradeSuffix(lessonId) + exemplarFolder + lesNo + indexSuffix;
+                lessonUrl = ResourceUtil.getDeliveryBaseUrl(lessonId) + exemplarFolder + lesNo + indexSuffix;
                 if(grade.equals("09")) {
                     // Grade 09 exemplar lesson 15 is served from folder 14.
                     if(lesNo == 15) {
-                        loadurl = ResourceUtil.getGradeSuffix(lessonId) + (14) + "/" + "EXEMPLAR" + "/" +"index"+".html";
+                        loadurl = ResourceUtil.getDeliveryBaseUrl(lessonId) + (14) + "/" + "EXEMPLAR" + "/" +"index"+".html";
                     } else {
-                        loadurl = ResourceUtil.getGradeSuffix(lessonId) + (lesNo > 9?lesNo:ViewHelper.concatStringInt("0",lesNo)) + "/" + "EXEMPLAR" + "/" +"index"+".html";
+                        loadurl = ResourceUtil.getDeliveryBaseUrl(lessonId) + (lesNo > 9?lesNo:ViewHelper.concatStringInt("0",lesNo)) + "/" + "EXEMPLAR" + "/" +"index"+".html";
                     }
 
                 } else if(grade.equals("08")) {
@@ -147,7 +147,7 @@ public class MathsSolvedPagerAdapter extends FragmentStatePagerAdapter {
                     } else {
                         url = ViewHelper.concatStringInt("",lesNo);
                     }
-                    loadurl = ResourceUtil.getGradeSuffix(lessonId) + (exemplarFolder) + url + indexSuffix;
+                    loadurl = ResourceUtil.getDeliveryBaseUrl(lessonId) + (exemplarFolder) + url + indexSuffix;
                 } else {
                     loadurl = lessonUrl;
                 }

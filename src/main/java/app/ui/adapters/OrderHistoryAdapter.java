@@ -46,7 +46,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter {
             String createdDate = ResourceUtil.formatDateTime(Long.parseLong(orderItem.createDate));
             h.createDateView.setText(ViewHelper.newBuilder("Created Date - ").append(createdDate).toString());
         }
-        ViewHelper.appendAndSetText(ViewHelper.newBuilder("Id - "),
+        ViewHelper.appendStringAndSetText(ViewHelper.newBuilder("Id - "),
                 orderItem.id, h.idView);
         String vendorName = orderItem.paymentVendor;
         // Only the first letter is capitalised: "paytm" becomes "Paytm". An empty vendor shows
@@ -58,10 +58,10 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter {
         // Only a status of exactly "1" shows Success. Every other value shows Failure.
         String orderStatus = (orderItem.getStatus().equals("1") ? "Success" : "Failure");
 
-        ViewHelper.appendAndSetText(ViewHelper.newBuilder("Status - "), orderStatus, h.statusView);
-        ViewHelper.appendAndSetText(ViewHelper.newBuilder("Student Id - "),
+        ViewHelper.appendStringAndSetText(ViewHelper.newBuilder("Status - "), orderStatus, h.statusView);
+        ViewHelper.appendStringAndSetText(ViewHelper.newBuilder("Student Id - "),
                 orderItem.studentId, h.studentIdView);
-        ViewHelper.appendAndSetText(ViewHelper.newBuilder("Order Id- "),
+        ViewHelper.appendStringAndSetText(ViewHelper.newBuilder("Order Id- "),
                 orderItem.orderId, h.orderIdView);
         h.planNameView.setText(ViewHelper.newBuilder("Subscription Plan Name - ").append(orderItem.planName).toString());
 

@@ -212,7 +212,7 @@ public class LayoutViewFactory {
         ImageView img = new ImageView(context);
         // The 20x20 size is in raw pixels, not dp.
         img.setLayoutParams(new RelativeLayout.LayoutParams(20,20));
-        img.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_45"));
+        img.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_45"));
         rl.addView(img);
         img.setId(viewId);
         // Shifting by half the 20px size centres the image on (imgX, imgY). The rotation then

@@ -138,7 +138,7 @@ public final class NutrientsGame extends ApplicationAdapter {
         ResourceUtil.playMusic(assets.music, "cbse_g07_s02_l01_1_2a");
 
         // screen destroy listener to clean audio
-        ResourceUtil.setScreenListener(new ScreenDestroyListener(this));
+        ResourceUtil.setScreenDestroyListener(new ScreenDestroyListener(this));
         ResourceUtil.forceGcAndNotify();
     }
 

@@ -450,7 +450,7 @@ public final class HeaderApp extends ApplicationAdapter {
             Intrinsics.throwUninitializedPropertyAccessException("assets");
         }
 
-        ResourceUtil.prepareAudioSource(assets.music, "cbse_g07_s02_l14_t3_02_a");
+        ResourceUtil.playMusic(assets.music, "cbse_g07_s02_l14_t3_02_a");
 
         // Scatter randomly picked, randomly rotated pieces along the bottom edge
         int i = 0;
@@ -490,7 +490,7 @@ public final class HeaderApp extends ApplicationAdapter {
             ++i;
         } while (i < 15);
 
-        ResourceUtil.setScreenListener(new ScreenDestroyListener(this));
+        ResourceUtil.setScreenDestroyListener(new ScreenDestroyListener(this));
         ResourceUtil.forceGcAndNotify();
     }
 

@@ -152,7 +152,7 @@ public class AssessmentActivity extends DeviceSessionActivity implements Visibil
 		assessmentType = b.getInt("AssessmentType");
 		// Lesson setup and quiz database names must be in place before any quiz view is built.
 		ResourceUtil.setupLesson(subjectId, lessonNum, lessonId);
-		ResourceUtil.setQuizDbNames(lessonId);
+		ResourceUtil.configureQuizDatabase(lessonId);
 		prefs = Prefs.getInstance(this);
 		int assessmentStatus = prefs.getAssessmentExtractStatus(lessonId);
 		int downloadStatus = prefs.getDownloadStatus(lessonId);

@@ -409,12 +409,12 @@ public class FilmstripActivity extends DeviceSessionActivity implements Showcase
 			ViewHelper.newBuilderWithString("popupImageStringList:  ")
 					.append(adapter.labels).toString();
             ResourceUtil.setupLesson(adapter.subjectId, adapter.lessonId, adapter.topicId);
-			Bitmap popupImageBitmap = ResourceUtil.loadStripBitmap(adapter.labels.get(count));
+			Bitmap popupImageBitmap = ResourceUtil.getStripBitmap(adapter.labels.get(count));
 			adapter.bitmaps.add(popupImageBitmap);
 			String resourceName = adapter.labels.get(count);
-			if (ResourceUtil.loadStripBitmap(resourceName) != null)
+			if (ResourceUtil.getStripBitmap(resourceName) != null)
 				ViewHelper.newBuilderWithString("popupImageStringListshrdui:  ")
-						.append(ResourceUtil.loadStripBitmap(resourceName)).toString();
+						.append(ResourceUtil.getStripBitmap(resourceName)).toString();
 		}
 	}
 	

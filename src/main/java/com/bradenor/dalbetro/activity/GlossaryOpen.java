@@ -58,7 +58,7 @@ public class GlossaryOpen extends DeviceSessionActivity {
 				properties.put("Duration", startTimeMillis / 1000.0);
 				properties.put("LongDate", System.currentTimeMillis());
 				properties.put("Date", tracker.currentDateTime());
-				properties.put("DeviceId", ResourceUtil.getDeviceId(tracker.context));
+				properties.put("DeviceId", ResourceUtil.getAndroidId(tracker.context));
 				MixpanelAPI client = AnalyticsTracker.mixpanel;
 				// When the user has opted out, nothing is sent, even though the properties were
 				// already built.

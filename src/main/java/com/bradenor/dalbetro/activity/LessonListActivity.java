@@ -1056,7 +1056,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
                                 case R.id.tutorial_videos:
                                     // With isDefaultTtsMissing() false, the failure alert is shown
                                     // and user type is not checked.
-                                    if (ResourceUtil.isDefaultTtsMissing ()) {
+                                    if (ResourceUtil.isOnline ()) {
                                         if (prefs.getUserType () != 1) {
                                             Intent vedio_intent = new Intent (LessonListActivity.this, TutorialVideosActivity.class);
                                             vedio_intent.putExtra ("SUBJECT_ID", subjectId);
@@ -1388,7 +1388,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
             @Override
             public void onClick (View v) {
 
-                if (ResourceUtil.isDefaultTtsMissing ()) {
+                if (ResourceUtil.isOnline ()) {
 
                     Intent messageActivity = new Intent (LessonListActivity.this, MessageCenterActivity.class);
                     startActivity (messageActivity);
@@ -1937,7 +1937,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
     public void showTimeOrSubscriptionAlert () {
 
         final long gmtTime = prefs.getServerTime (); // converted server time
-        if (!ResourceUtil.isDefaultTtsMissing ()) {
+        if (!ResourceUtil.isOnline ()) {
             if (gmtTime > System.currentTimeMillis ()) {     //System time < GMT time
                 AlertDialog.Builder builder = new AlertDialog.Builder (this);
                 builder.setTitle ("Alert !");
@@ -1991,11 +1991,11 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
                 DateFormat dateFormat = new SimpleDateFormat ("dd/MM/yyyy", Locale.getDefault ());
                 message = "Your subscription isn't started yet. It is schedule to be started from " + dateFormat.format (startDate);
                 btnSubscriptionNow.setVisibility (View.GONE);
-            } else if (!ResourceUtil.isDefaultTtsMissing ()) {
+            } else if (!ResourceUtil.isOnline ()) {
                 protectedFrameLayout.setVisibility (View.INVISIBLE);
                 showTimeOrSubscriptionAlert ();
                 message = "msg";
-            } else if (ResourceUtil.isDefaultTtsMissing ()) {
+            } else if (ResourceUtil.isOnline ()) {
                 if (prefs.getExpiryDate () < System.currentTimeMillis ()) {
                     protectedFrameLayout.setVisibility (View.VISIBLE);
                     message = "You don't have active subscription in your account.\nPurchase subscription to unlock lessons.";
@@ -2389,7 +2389,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
         } catch (Exception e) {
             // Any exception while building or sending the request restarts the app rather than
             // leaving the screen half-initialised.
-            ResourceUtil.restartApp ((Activity) context);
+            ResourceUtil.resetAndRestart ((Activity) context);
         }
     }
 

@@ -52,7 +52,7 @@ public class NewNewsFeedTextActivity extends AppCompatActivity {
             textLayout.setVisibility(View.GONE);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-            ResourceUtil.applyTextZoom(webView);
+            ResourceUtil.resetTextZoom(webView);
             // PDF links are opened through the Google Docs viewer. The url is appended without
             // encoding.
             webView.loadUrl("http://docs.google.com/gview?embedded=true&url=" + url);
@@ -61,7 +61,7 @@ public class NewNewsFeedTextActivity extends AppCompatActivity {
             textLayout.setVisibility(View.GONE);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-            ResourceUtil.applyTextZoom(webView);
+            ResourceUtil.resetTextZoom(webView);
             // HTML items load the url directly, with JavaScript enabled.
             webView.loadUrl(url);
         } else {

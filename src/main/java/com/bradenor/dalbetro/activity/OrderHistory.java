@@ -62,7 +62,7 @@ public class OrderHistory extends DeviceSessionActivity {
 
 		RecyclerView orderListRecycle = (RecyclerView) findViewById(R.id.orderListRecycle);
 		ResourceUtil.setAppContext(this);
-		if(!ResourceUtil.isDefaultTtsMissingCheck()){
+		if(!ResourceUtil.isOnline()){
 			DialogUtils.showNoInternetToast(this);
 			finish();
 		}

@@ -25,7 +25,7 @@ public class OurAppsActivity extends DeviceSessionActivity {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			getSupportActionBar().setTitle("LearnQuest Apps");
 		}
-		if(!ResourceUtil.isDefaultTtsMissing()){
+		if(!ResourceUtil.isOnline()){
 
 			RecyclerView recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
 			// improve performance if you know that changes in content

@@ -122,9 +122,9 @@ public class PartnerContent extends DeviceSessionActivity implements View.OnClic
         downloadfab.hide();
         this.PaperIndex = position;
         currentPaperName = paperNames.get(PaperIndex);
-        if ((ResourceUtil.hasFullAccess() && Prefs.getInstance(context).getSubscriptionType() != 1) || offlineQuota == -1 || position < offlineQuota) {
+        if ((ResourceUtil.hasPrefsTimestamp() && Prefs.getInstance(context).getSubscriptionType() != 1) || offlineQuota == -1 || position < offlineQuota) {
 
-            String filepath = ResourceUtil.getDownloadDirectory(getExternalFilesDir(null)
+            String filepath = ResourceUtil.getMsDataPath(getExternalFilesDir(null)
                     .toString());
             localFileName = extractFileName(paperUrls.get(position));
             File file3 = null;
@@ -168,7 +168,7 @@ public class PartnerContent extends DeviceSessionActivity implements View.OnClic
                 JSONObject properties = new JSONObject();
                 properties.put("LongDate", System.currentTimeMillis());
                 properties.put("Date", analyticsTracker.currentDateTime());
-                properties.put("DeviceId", ResourceUtil.getDeviceId(analyticsTracker.context));
+                properties.put("DeviceId", ResourceUtil.getAndroidId(analyticsTracker.context));
                 properties.put("Subject", subjectName);
                 properties.put("fileName", currentPaperName);
                 MixpanelAPI tracker = AnalyticsTracker.mixpanel;
@@ -255,7 +255,7 @@ public class PartnerContent extends DeviceSessionActivity implements View.OnClic
                     }
                 }
                 pdfFileToRemove = pdfFileToRemove + ".pdf";
-                String filepath = ResourceUtil.getDownloadDirectory(getExternalFilesDir
+                String filepath = ResourceUtil.getMsDataPath(getExternalFilesDir
                         (null)
                         .toString());
                 File fileToRemove = new File(filepath, pdfFileToRemove);
@@ -312,7 +312,7 @@ public class PartnerContent extends DeviceSessionActivity implements View.OnClic
                 case R.id.fab_downloadpaper:
                     if ((this.downloadfab.getDrawable().getConstantState() == getResources().getDrawable(R.drawable.img_share).getConstantState())
                             || this.downloadfab.getDrawable().getConstantState().equals(androidx.core.content.ContextCompat.getDrawable(this.downloadfab.getContext(), R.drawable.img_share).getConstantState())) {
-                        String filepath = ResourceUtil.getDownloadDirectory(getExternalFilesDir(null).toString());
+                        String filepath = ResourceUtil.getMsDataPath(getExternalFilesDir(null).toString());
                         localFileName = extractFileName(paperUrls.get(PaperIndex));
                         File file3 = null;
                         String file2 = filepath + localFileName;

@@ -54,7 +54,7 @@ public class PassbookActivity extends DeviceSessionActivity {
         prefs = Prefs.getInstance(this);
         RecyclerView orderHistoryRecycle = (RecyclerView) findViewById(R.id.passbookRecycle);
         ResourceUtil.setAppContext(this);
-        if (ResourceUtil.isDefaultTtsMissingCheck() == false) {
+        if (ResourceUtil.isOnline() == false) {
             finish();
         }
         loadPassbook(orderHistoryRecycle);

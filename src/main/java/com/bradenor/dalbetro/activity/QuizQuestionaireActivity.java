@@ -2427,8 +2427,13 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 	}
 
 
+    /** The questions answered right so far (status 1), as submitQuiz counts them. */
     public static int getCorrectCount(QuizQuestionaireActivity quizQuestionaireActivity) {
-        return quizQuestionaireActivity.correctCount;
+        int correct = 0;
+        for (QuizAttemptedModel attempt : quizQuestionaireActivity.attempts) {
+            if (attempt.getStatus() == 1) correct++;
+        }
+        return correct;
     }
 
     public static int getLessonId(QuizQuestionaireActivity quizQuestionaireActivity) {

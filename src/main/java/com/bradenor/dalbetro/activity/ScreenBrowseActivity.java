@@ -1313,7 +1313,7 @@ public class ScreenBrowseActivity extends AndroidApplication
         this.setContentView(flyOutContainer);
         actionBar = getSupportActionBar();
 
-        int color = ResourceUtil.getColor(ScreenBrowseActivity.this, R.color.PrimaryColor);
+        int color = ResourceUtil.getColorCompat(ScreenBrowseActivity.this, R.color.PrimaryColor);
 
         Drawable colorDrawable = new ColorDrawable(color);
         actionBar.setBackgroundDrawable(colorDrawable);
@@ -1702,7 +1702,7 @@ public class ScreenBrowseActivity extends AndroidApplication
                     if (currentBean.getScreenName().equals("")) {
                         AppUtils.scaleFadeViewDp(findViewById(R.id.helpLayout), 480, 270, 0, 1, 300);
                     } else {
-                        if (ResourceUtil.isDefaultTtsMissing()) {
+                        if (ResourceUtil.isOnline()) {
                             showFloatingVideo(findViewById(R.id.rootLayout), currentBean.getScreenName());
                         } else {
                             ResourceUtil.showSnackbar((View) findViewById(R.id.rootLayout), getString(R.string.ERR050));
@@ -1793,7 +1793,7 @@ public class ScreenBrowseActivity extends AndroidApplication
             updatePageNumber(currentSlidePos);
             appPrefs.saveLastScreenStep(topicId, subjectId, currentSlidePos);
             long currentTime = System.currentTimeMillis();
-            long time = ResourceUtil.roundToSecond(currentTime - startTime.longValue());
+            long time = ResourceUtil.roundTime(currentTime - startTime.longValue());
             elapsedTime += time;
             startTime = currentTime;
             // A span that is 0 after ResourceUtil.roundToSecond still moves the clock and page
@@ -1825,7 +1825,7 @@ public class ScreenBrowseActivity extends AndroidApplication
                         object.put("TopicNumber", mTopic_num);
                         object.put("ScreenID", getScreenId);
                         object.put("ScreenNumber", getScreenNum);
-                        object.put("DeviceId", ResourceUtil.getDeviceId(tracker.context));
+                        object.put("DeviceId", ResourceUtil.getAndroidId(tracker.context));
                         // Duration is sent in seconds, so 4000 ms becomes 4.0.
                         double duration = time / 1000.0;
                         object.put("Duration", duration);
@@ -2025,7 +2025,7 @@ public class ScreenBrowseActivity extends AndroidApplication
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            ResourceUtil.checkPendingStateX(Integer.valueOf(1));
+            ResourceUtil.requestStateX(Integer.valueOf(1));
         }
         return super.onOptionsItemSelected(item);
     }
@@ -2259,7 +2259,7 @@ public class ScreenBrowseActivity extends AndroidApplication
         ResourceUtil.ttsStarting = false;
         ResourceUtil.resetHook();
         if (!prefs.getLanguage().equalsIgnoreCase("EN")) {
-            ResourceUtil.setAllStreamsMuted(true);
+            ResourceUtil.setMuted(true);
         }
         ResourceUtil.screenActive = false;
 

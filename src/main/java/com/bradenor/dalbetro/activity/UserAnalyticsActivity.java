@@ -59,7 +59,7 @@ public class UserAnalyticsActivity extends DeviceSessionActivity {
 
         setContentView(R.layout.activity_user_analytics);
         ResourceUtil.setAppContext(this);
-        boolean flag = ResourceUtil.isDefaultTtsMissingCheck();
+        boolean flag = ResourceUtil.isOnline();
         if (!flag) {
             DialogUtils.showNoInternetToast(this);
             this.finish();

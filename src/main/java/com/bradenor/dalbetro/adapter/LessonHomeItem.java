@@ -214,7 +214,7 @@ public class LessonHomeItem implements Serializable {
                         // An exception here stops counting for the remaining topics of this
                         // lesson. Counts already saved stay in Prefs, and the lesson is still
                         // added below.
-                        ViewHelper.logError(e, ViewHelper.newBuilderWithString(""));
+                        ViewHelper.appendExceptionMessage(e, ViewHelper.newBuilderWithString(""));
                         try {
                             mydb.close();
                             msdb.close();
@@ -314,7 +314,7 @@ public class LessonHomeItem implements Serializable {
                         mydb.close();
                         msdb.close();
                     } catch (Exception e) {
-                        ViewHelper.logError(e, ViewHelper.newBuilderWithString(""));
+                        ViewHelper.appendExceptionMessage(e, ViewHelper.newBuilderWithString(""));
                         try {
                             mydb.close();
                             msdb.close();
@@ -430,7 +430,7 @@ public class LessonHomeItem implements Serializable {
                     mydb.close();
                     msdb.close();
                 } catch (Exception e) {
-                    ViewHelper.logError(e, ViewHelper.newBuilderWithString(""));
+                    ViewHelper.appendExceptionMessage(e, ViewHelper.newBuilderWithString(""));
                     try {
                         mydb.close();
                         msdb.close();
@@ -516,7 +516,7 @@ public class LessonHomeItem implements Serializable {
                     mydb.close();
                     msdb.close();
                 } catch (Exception e) {
-                    ViewHelper.logError(e, ViewHelper.newBuilderWithString(""));
+                    ViewHelper.appendExceptionMessage(e, ViewHelper.newBuilderWithString(""));
                     try {
                         mydb.close();
                         msdb.close();
@@ -660,7 +660,7 @@ public class LessonHomeItem implements Serializable {
                     mydb.close();
                     msdb.close();
                 } catch (Exception e) {
-                    ViewHelper.logError(e, ViewHelper.newBuilderWithString(""));
+                    ViewHelper.appendExceptionMessage(e, ViewHelper.newBuilderWithString(""));
                     try {
                         mydb.close();
                         msdb.close();
@@ -744,7 +744,7 @@ public class LessonHomeItem implements Serializable {
                     mydb.close();
                     msdb.close();
                 } catch (Exception e) {
-                    ViewHelper.logError(e, ViewHelper.newBuilderWithString(""));
+                    ViewHelper.appendExceptionMessage(e, ViewHelper.newBuilderWithString(""));
                     try {
                         mydb.close();
                         msdb.close();

@@ -141,7 +141,7 @@ public class BillingInfoActivity extends DeviceSessionActivity implements TextWa
             AddressValidator validator = new AddressValidator(this);
             // The case-insensitive match on the displayed country decides whether the postcode
             // file check is needed.
-            if (ViewHelper.equalsIgnoreCaseText(countryText, "India")) {
+            if (ViewHelper.equalsTextViewIgnoreCase(countryText, "India")) {
                 File file = new File(Environment.getExternalStorageDirectory() + "/Android/data/" + getPackageName() +
                         "/files/postcode/postcode.json");
                 // PostcodeChecker runs off the main thread and reports back through

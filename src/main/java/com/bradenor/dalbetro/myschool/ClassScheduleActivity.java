@@ -80,7 +80,7 @@ public class ClassScheduleActivity extends AppCompatActivity implements Response
 		}
 
 		this.classId = 8+"";
-		if(!ResourceUtil.isDefaultTtsMissing()) {
+		if(!ResourceUtil.isOnline()) {
 			Resources resources = this.getResources();
 			DialogUtils.showAlertAndFinish(this, resources.getString(R.string.ERR051), resources.getString(R.string.alert_title));
 		} else {

@@ -91,9 +91,9 @@ public class EditHomeWorkTeacherActivity extends AppCompatActivity implements Vi
         requestParams.put("created_by", "" + prefs.getUserId());
         requestParams.put("description", descriptionText.getText().toString());
         requestParams.put("filepath", path);
-        ViewHelper.putIdToMap(ViewHelper.newBuilderWithString(""), homeworkFileId,requestParams , "homeworkFile_id");
-        ViewHelper.putIdToMap(ViewHelper.newBuilderWithString(""), homeworkId,requestParams , "homework_id");
-        ViewHelper.putIdToMap(ViewHelper.newBuilderWithString(""), schoolId,requestParams , "school_id");
+        ViewHelper.appendIntAndPut(ViewHelper.newBuilderWithString(""), homeworkFileId,requestParams , "homeworkFile_id");
+        ViewHelper.appendIntAndPut(ViewHelper.newBuilderWithString(""), homeworkId,requestParams , "homework_id");
+        ViewHelper.appendIntAndPut(ViewHelper.newBuilderWithString(""), schoolId,requestParams , "school_id");
         // Status is the spinner position: 1 "Send to Student", 2 "Save as draft". Position 0 is
         // the placeholder and is rejected below before any request.
         int status = 0;
@@ -113,9 +113,9 @@ public class EditHomeWorkTeacherActivity extends AppCompatActivity implements Vi
             toastText = "Please select section";
         } else if (subjectSpinner.getSelectedItemPosition() == 0) {
             toastText = "Please select subject";
-        } else if (ViewHelper.isTextEmpty(titleText, "")) {
+        } else if (ViewHelper.equalsTextViewString(titleText, "")) {
             toastText = "Please define title";
-        } else if (ViewHelper.isTextEmpty(descriptionText, "")) {
+        } else if (ViewHelper.equalsTextViewString(descriptionText, "")) {
 
             toastText = "Please define description";
         }else if(statusSpinner.getSelectedItemPosition() == 0){

@@ -146,8 +146,8 @@ public class EditStudentsRemarksActivity extends AppCompatActivity implements Re
             // resent.
             String path = uploadedPath.equals("") ? filePath : uploadedPath;
             params.put("filepath", path);
-            ViewHelper.putIdToMap(ViewHelper.newBuilderWithString(""), homeworkId,params , "homework_id");
-            ViewHelper.putIdToMap(ViewHelper.newBuilderWithString(""), teacherId,params , "given_to");
+            ViewHelper.appendIntAndPut(ViewHelper.newBuilderWithString(""), homeworkId,params , "homework_id");
+            ViewHelper.appendIntAndPut(ViewHelper.newBuilderWithString(""), teacherId,params , "given_to");
             params.put("remarks", remarksInput.getText().toString());
             // Status is sent as the spinner position: 1 "Send to teacher", 2 "Save as draft".
             params.put("status", ViewHelper.newBuilderWithString("").append(statusSpinner.getSelectedItemPosition()).toString());
@@ -158,7 +158,7 @@ public class EditStudentsRemarksActivity extends AppCompatActivity implements Re
             // Only the first failing check is shown, and nothing is sent until both pass.
             if(statusSpinner.getSelectedItemPosition()==0){
                 toastText = "Please select status";
-            }else if (ViewHelper.isEditTextEmpty(remarksInput, "")) {
+            }else if (ViewHelper.equalsTextViewString(remarksInput, "")) {
                 toastText = "Please give remarks to this homework";
             } else {
                 new HomeworkRequestTask(this, params, 113).execute();

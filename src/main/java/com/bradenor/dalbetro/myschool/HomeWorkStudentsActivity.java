@@ -394,7 +394,7 @@ public class HomeWorkStudentsActivity extends AppCompatActivity implements Resul
             progressDialog.setCancelable(false);
 
             progressDialog.show();
-            ResourceUtil.copyAssetsToInternal("jaxMath");
+            ResourceUtil.copyAssetFiles("jaxMath");
 
             String downloadPath = Prefs.getInstance(mcontext).getDatabasePath() + "/MathJax" + ".7z";
             String databaseFile = mcontext.getFilesDir().toString() + "/msdata/CBSE";

@@ -555,7 +555,7 @@ public class HomeWorkTeacherActivity extends AppCompatActivity implements Result
 
         if(dateString != null && !dateEditText.getText().toString().equals("")){
             dateString = dateEditText.getText().toString();
-            selectedDateMillis = ResourceUtil.dateToMillis(String.valueOf(dateString));
+            selectedDateMillis = ResourceUtil.parseDateToMillis(String.valueOf(dateString));
         }else{
             selectedDateMillis = 0;
         }
@@ -771,7 +771,7 @@ public class HomeWorkTeacherActivity extends AppCompatActivity implements Result
             // Extracts the .7z into files/msdata/CBSE, the parent of the MathJax/MathJax.js path
             // that onResume checks. The dialog can't be cancelled, so the user waits until
             // onStart2 closes it.
-            ResourceUtil.copyAssetsToInternal("jaxMath");
+            ResourceUtil.copyAssetFiles("jaxMath");
             Prefs pref = Prefs.getInstance(context);
             String SAVE_ZIP_PATH =pref.getDatabasePath();
             //Path to save zip file.

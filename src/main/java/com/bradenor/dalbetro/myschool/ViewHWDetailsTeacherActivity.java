@@ -388,7 +388,7 @@ public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements R
             progressDialog.setCancelable(false);
             progressDialog.show();
 
-            ResourceUtil.copyAssetsToInternal("jaxMath");
+            ResourceUtil.copyAssetFiles("jaxMath");
 
 
             Prefs prefs = Prefs.init(context);

@@ -717,7 +717,7 @@ public class Prefs {
 		SharedPreferences.Editor editor = preferences.edit();
 		StringBuilder keyBuilder = new StringBuilder();
 		// key is "<userId>_" + lastVisitedScreen + lessonId
-		ViewHelper.appendPrefix(this, keyBuilder, "_");
+		ViewHelper.appendUserId(this, keyBuilder, "_");
 		editor.putInt(keyBuilder.append(lastVisitedScreenKey).append(lessonId).toString(), screenStep).apply();
 	}
 
@@ -929,11 +929,11 @@ public class Prefs {
 	public int popLastVisitedScreen(int lessonId, int grade) {
 
 		StringBuilder keyBuilder = new StringBuilder();
-		ViewHelper.appendPrefix(this, keyBuilder, "_");
+		ViewHelper.appendUserId(this, keyBuilder, "_");
 		if (preferences.getInt(keyBuilder.append(lastVisitedScreenKey)
 				.append(lessonId).toString(), 0) != 0) {
 			StringBuilder backKeyBuilder = new StringBuilder();
-			ViewHelper.appendPrefix(this, backKeyBuilder, "_");
+			ViewHelper.appendUserId(this, backKeyBuilder, "_");
 			int backLevel = preferences.getInt(backKeyBuilder
 					.append(lastVisitedScreenKey).append(lessonId).toString(), 0);
 
@@ -1265,13 +1265,13 @@ public class Prefs {
 	 */
 	public String getProfilePic() {
 		StringBuilder keyBuilder = new StringBuilder();
-		ViewHelper.appendPrefix(this, keyBuilder, "_");
+		ViewHelper.appendUserId(this, keyBuilder, "_");
 		if (preferences.getString(keyBuilder.append(profilePicKey).toString(), "") != null) {
 			StringBuilder checkBuilder = new StringBuilder();
-			ViewHelper.appendPrefix(this, checkBuilder, "_");
+			ViewHelper.appendUserId(this, checkBuilder, "_");
 			if (!preferences.getString(checkBuilder.append(profilePicKey).toString(), "").equalsIgnoreCase("")) {
 				StringBuilder valueBuilder = new StringBuilder();
-				ViewHelper.appendPrefix(this, valueBuilder, "_");
+				ViewHelper.appendUserId(this, valueBuilder, "_");
 				return preferences.getString(valueBuilder.append(profilePicKey).toString(), "");
 			}
 		}

@@ -168,7 +168,7 @@ public class InsertItemsDBService extends IntentService {
 				glossary.delete();
 			}
 			
-			ResourceUtil.copyAssetsToInternal("db");
+			ResourceUtil.copyAssetFiles("db");
 		}
 		
 		if(upgradeMathsGlossary){
@@ -177,7 +177,7 @@ public class InsertItemsDBService extends IntentService {
 				glossary.delete();
 			}
 			
-			ResourceUtil.copyAssetsToInternal("dbMaths");
+			ResourceUtil.copyAssetFiles("dbMaths");
 		}
 		
 		// Runs only when a user id is set; the synced flag is stored after both lists are sent.

@@ -12,14 +12,19 @@ import androidx.fragment.app.Fragment;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.SessionManager;
+import app.db.dao.LessonDao;
 import app.feed.ui.MessageCenterFragment;
+import app.feed.ui.PerformanceAnalyticsFragment;
 import app.feed.ui.UsageAnalyticsFragment;
 
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.bradenor.dalbetro.db.bean.Lesson;
 import com.bradenor.dalbetro.db.bean.User;
 import com.bradenor.dalbetro.messagecenter.MessageCenterActivity;
+import com.bradenor.dalbetro.posttestReport.PostTestActivity;
 import com.bradenor.dalbetro.preference.Prefs;
+import com.bradenor.dalbetro.service.InsertItemsDBService;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -34,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Calendar;
+import java.util.List;
 
 /** The analytics service (the Mixpanel stand-in and the stand-in server): messages delivered, sessions counted. */
 @RunWith(RobolectricTestRunner.class)
@@ -160,5 +166,46 @@ public class AnalyticsServiceTest {
         assertTrue(runner.runUntil(() -> analytics.moneybackFragment.timeSpentChart != null
                 && analytics.moneybackFragment.timeSpentChart.getLineChartData().getLines().get(0).getValues().stream()
                 .anyMatch(point -> point.getY() == 5), 15000));
+    }
+
+    @Test
+    public void thePerformanceTabShowsEachLessonsProgressAndOpensItsPostTestReport() throws Exception {
+        AppRunner.runService(new Intent(context, InsertItemsDBService.class));
+        Prefs prefs = Prefs.getInstance(context);
+        prefs.setTimeLeftV2(30L * 24 * 3600 * 1000);
+        prefs.setLastTimeSubscriptionVisit(System.currentTimeMillis());
+        List<Lesson> lessons = new java.util.ArrayList<>(LessonDao.getLessonsBySubjectId(context, 2));
+        Lesson first = lessons.get(0), second = lessons.get(1);
+        // the progress the lesson screens keep for this user
+        prefs.setUserProgressPercentage(first.lessonId, 40);
+        prefs.setUserProgressPercentage(second.lessonId, 75);
+
+        UserAnalyticsActivity analytics = (UserAnalyticsActivity) runner.start(UserAnalyticsActivity.class,
+                new Intent(context, UserAnalyticsActivity.class).putExtra("SUBJECT_ID", 2));
+        analytics.viewPager.setCurrentItem(2, false);
+        PerformanceAnalyticsFragment performance = analytics.performanceFragment;
+        assertTrue(runner.runUntil(() -> performance.percentageText != null
+                && performance.percentageText.getText().toString().equals("40%"), 10000));
+        assertEquals(first.lessonName, performance.lessonNameText.getText().toString());
+
+        performance.lessonSpinner.setSelection(1);
+        assertTrue(runner.runUntil(() -> performance.percentageText.getText().toString().equals("75%"), 10000));
+        assertEquals(second.lessonName, performance.lessonNameText.getText().toString());
+        assertEquals("Lesson 2", performance.circleText.getText().toString());
+
+        // the report of a lesson not downloaded asks for the download
+        prefs.setDownloadStatus(second.lessonId, 0);
+        performance.getView().findViewById(R.id.txt_reprt).performClick();
+        runner.step();
+        assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().stream()
+                .anyMatch(t -> t.endsWith(second.lessonName + " is not downloaded please download!")));
+        // downloaded and bought: its post-test report opens
+        prefs.setDownloadStatus(second.lessonId, 7);
+        prefs.setLessonPurchasedStatus(second.lessonId, 1);
+        performance.getView().findViewById(R.id.txt_reprt).performClick();
+        Intent report = shadowOf(analytics).getNextStartedActivity();
+        assertEquals(PostTestActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(second.lessonId, report.getIntExtra("QUIZ_LESSON_ID", 0));
+        assertEquals(1, report.getIntExtra("QUIZ_FORMAT", 0));
     }
 }

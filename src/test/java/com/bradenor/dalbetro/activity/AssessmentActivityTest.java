@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import app.core.ResourceUtil;
 import app.database.MsSystemDbHelper;
 import app.db.dao.LessonDao;
+import app.quiz.assessment.AssessmentQuizView;
 import app.quiz.assessment.FormativeTestFragment;
 import app.quiz.assessment.PostTestFragment;
 import app.quiz.assessment.PreTestFragment;
@@ -29,11 +30,17 @@ import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.db.bean.Lesson;
 import com.bradenor.dalbetro.db.bean.Topic;
+import com.bradenor.dalbetro.interaction.ScreenWalk;
 import com.bradenor.dalbetro.interaction.common.components.Question;
+import com.bradenor.dalbetro.models.QuestionDetailsModel;
+import com.bradenor.dalbetro.posttestReport.PostTestActivity;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.util.MSConstants;
 import com.bradenor.dalbetro.service.InsertItemsDBService;
 
+import java.io.File;
+import java.lang.reflect.Method;
+import java.net.URL;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -43,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -78,7 +86,7 @@ public class AssessmentActivityTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    private static <T extends Fragment> T fragment(AssessmentActivity activity, Class<T> type) {
+    private static <T extends Fragment> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
         }
@@ -117,15 +125,19 @@ public class AssessmentActivityTest {
         return ((TextView) ((LinearLayout) box).getChildAt(0)).getText().toString();
     }
 
-    @Test
-    public void theFormativeTestOpensFromTheLessonAndShowsRightAndWrongAnswers() {
-        // The lesson screen, for the downloaded lesson, as the lesson list opens it.
+    /** The lesson screen, for the downloaded lesson, as the lesson list opens it. */
+    private LessonActivity lessonScreen() {
         Prefs.getInstance(context).setDownloadStatus(LESSON, 7);
         Lesson lesson = LessonDao.getInstance(context).getLessonById(LESSON);
         LessonHomeItem item = new LessonHomeItem(lesson,
                 LessonHomeItem.loadTopicsForHome(context, LESSON).toArray(new Topic[0]), 0, lesson.lessonName);
-        LessonActivity lessonScreen = Robolectric.buildActivity(LessonActivity.class, new Intent(context, LessonActivity.class)
+        return Robolectric.buildActivity(LessonActivity.class, new Intent(context, LessonActivity.class)
                 .putExtra("SUBJECT_ID", 2).putExtra("LESSON_POSITION", 0).putExtra("LESSON_HOME_ITEM", item)).setup().get();
+    }
+
+    @Test
+    public void theFormativeTestOpensFromTheLessonAndShowsRightAndWrongAnswers() {
+        LessonActivity lessonScreen = lessonScreen();
         lessonScreen.findViewById(R.id.formative_test_tab).performClick();
         Intent opened = Shadows.shadowOf(lessonScreen).getNextStartedActivity();
         assertEquals(AssessmentActivity.class.getName(), opened.getComponent().getClassName());
@@ -154,6 +166,148 @@ public class AssessmentActivityTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertTrue(Prefs.getInstance(context).getFormativeTimespent(LESSON) > 0);
+    }
+
+    @Test
+    public void theFormativeTestIsTheLastScreenOfTheTopic() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            ScreenWalk.open(runner, 2, LESSON, 1, TOPICS[0], "07/02", "grade07/601.7z");
+            // the topic opened where its "q" row stands, after its five lesson screens (node slot 1)
+            Intent intent = new Intent(context, ScreenBrowseActivity.class).putExtra("SUBJECT_ID", 2)
+                    .putExtra("LESSON_ID", LESSON).putExtra("LESSON_NUM", 1).putExtra("TOPIC_ID", TOPICS[0])
+                    .putExtra("NODE", new int[]{TOPICS[0], 5, 1, 0, 0, 0, 0})
+                    .putExtra("LESSON_NAME", "Lesson 1").putExtra("TOPIC_NAME", "Topic 1");
+            ScreenBrowseActivity browse = (ScreenBrowseActivity) runner.start(ScreenBrowseActivity.class, intent);
+            assertTrue(runner.runUntil(() -> browse.currentBean != null, 30000));
+            assertEquals("q", browse.currentBean.getScreenType());
+            assertTrue(runner.runUntil(() -> fragment(browse, FormativeTestFragment.class) != null
+                    && browse.findViewById(R.id.quizOptionList) != null, 30000));
+            assertEquals("Formative-Test", browse.getSupportActionBar().getTitle().toString());
+            View quiz = browse.findViewById(R.id.fragment_quiz_container);
+            while (!(quiz instanceof AssessmentQuizView)) quiz = (View) quiz.getParent();
+            FormativeTestFragment test = fragment(browse, FormativeTestFragment.class);
+            assertEquals(2, test.questionCount);
+            Question first = test.questions.get(0);
+            LinearLayout rows = (LinearLayout) browse.findViewById(R.id.quizOptionList);
+            int wrong = (right(first) + 1) % first.options.size();
+            rows.getChildAt(wrong).performClick();
+            idle();
+            assertEquals("Not quite.", feedback(rows.getChildAt(wrong)));
+            rows.getChildAt(right(first)).performClick();
+            idle();
+            assertEquals("Right.", feedback(rows.getChildAt(right(first))));
+            assertEquals(1, Prefs.getInstance(context).getFormativeQuestionsCount(LESSON));
+        } finally {
+            runner.stop();
+        }
+    }
+
+    /** MathJax, which the quiz pages load, as an earlier extraction left it. */
+    private void mathJax() throws Exception {
+        File mathJax = new File(context.getFilesDir(), "msdata/CBSE/MathJax/MathJax.js");
+        mathJax.getParentFile().mkdirs();
+        mathJax.createNewFile();
+    }
+
+    /** A choice on question i, right or wrong, as the page's script reports it to the "AndroidMsg" bridge. */
+    private static void choose(QuizQuestionaireActivity quiz, int i, boolean right) throws Exception {
+        Object bridge = Shadows.shadowOf(quiz.questionsWebView).getJavascriptInterface("AndroidMsg");
+        Method select = bridge.getClass().getMethod("GetUserSelection", int.class, String.class, String.class, int.class, int.class);
+        select.setAccessible(true);
+        QuestionDetailsModel question = quiz.questions.get(i);
+        int rightId = question.getRightAnswers().get(0).getCorrectOptionId();
+        int pick = right ? rightId : question.getOptions().stream().mapToInt(o -> o.getOptionId()).filter(id -> id != rightId).findFirst().getAsInt();
+        select.invoke(bridge, i, "" + pick, "" + rightId, 0, 1);
+    }
+
+    /** The lesson's post-test tab: the attempts report, then the adaptive questionnaire (format 1), then the attempt listed. */
+    @Test
+    public void thePostTestTabRunsTheAdaptiveQuestionnaireAndListsTheAttempt() throws Exception {
+        mathJax();
+        LessonActivity lessonScreen = lessonScreen();
+        lessonScreen.findViewById(R.id.post_test_tab).performClick();
+        Intent opened = Shadows.shadowOf(lessonScreen).getNextStartedActivity();
+        assertEquals(PostTestActivity.class.getName(), opened.getComponent().getClassName());
+        PostTestActivity report = Robolectric.buildActivity(PostTestActivity.class, opened).setup().get();
+        waitFor(() -> report.nodataTextView.getVisibility() == View.VISIBLE);
+        report.findViewById(R.id.cv_startposttest).performClick();
+        Intent start = Shadows.shadowOf(report).getNextStartedActivity();
+        assertEquals(1, start.getIntExtra("QUIZ_FORMAT", 0));
+        ActivityController<QuizQuestionaireActivity> controller = Robolectric.buildActivity(QuizQuestionaireActivity.class, start).setup();
+        QuizQuestionaireActivity quiz = controller.get();
+        try {
+            idle();
+            // six questions a topic pair, three at a time, at the level the last three earned
+            boolean[] right = {true, true, true, true, true, false, true, false, false, true, true, true};
+            for (int i = 0; i < 12; i++) {
+                assertEquals(i - i % 3 + 3, quiz.questions.size());
+                choose(quiz, i, right[i]);
+                quiz.findViewById(R.id.ll_action).performClick();
+                idle();
+                if (i == 2) assertEquals(3, quiz.mapKey);
+                if (i == 8) assertEquals(1, quiz.mapKey);
+            }
+            // first pair: 3 right at level 2, then 2 at level 3 (84); second: 1 at level 2, then 3 at level 1 (42)
+            ShadowDialog.getLatestDialog().findViewById(R.id.txt_action).performClick();
+            idle();
+            assertEquals("63%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_result)).getText().toString());
+            waitFor(() -> score(LESSON, 1) == 63);
+        } finally {
+            controller.pause().stop().destroy();
+        }
+        // the report lists the attempt, stored with its answers
+        PostTestActivity again = Robolectric.buildActivity(PostTestActivity.class, opened).setup().get();
+        waitFor(() -> again.adapter.attempts.size() == 1);
+        assertEquals(View.GONE, again.nodataTextView.getVisibility());
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The lesson's pre-test tab: the questionnaire (format 2) with its pages from the quiz server. */
+    @Test
+    public void thePreTestTabRunsTheQuestionnaireAndStoresItsScore() throws Exception {
+        mathJax();
+        LessonActivity lessonScreen = lessonScreen();
+        lessonScreen.findViewById(R.id.pre_test_tab).performClick();
+        Intent opened = Shadows.shadowOf(lessonScreen).getNextStartedActivity();
+        assertEquals(QuizQuestionaireActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, opened.getIntExtra("QUIZ_FORMAT", 0));
+        ActivityController<QuizQuestionaireActivity> controller = Robolectric.buildActivity(QuizQuestionaireActivity.class, opened).setup();
+        QuizQuestionaireActivity quiz = controller.get();
+        try {
+            idle();
+            // one pre-test question a topic, from assessment_db
+            assertEquals(3, quiz.questions.size());
+            // the page of the first question, as the WebView loads it from the quiz server
+            String page;
+            try (java.util.Scanner in = new java.util.Scanner(new URL("http://" + quiz.serverHost + ":" + quiz.serverPort
+                    + "/index_pretest.html").openStream(), "UTF-8").useDelimiter("\\A")) {
+                page = in.next();
+            }
+            assertTrue(page.contains(quiz.questions.get(0).getQuestion()));
+            // the page's script reports each choice to the "AndroidMsg" bridge: first right, then wrong
+            for (int i = 0; i < 3; i++) {
+                choose(quiz, i, i == 0);
+                assertEquals(i == 0 ? 1 : 2, quiz.attempts.get(i).getStatus());
+                quiz.findViewById(R.id.ll_action).performClick();
+                idle();
+            }
+            // the last Next is Submit, confirmed in its dialog
+            ShadowDialog.getLatestDialog().findViewById(R.id.txt_action).performClick();
+            idle();
+            assertEquals("33%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_result)).getText().toString());
+            waitFor(() -> score(LESSON, 0) == 33);
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test

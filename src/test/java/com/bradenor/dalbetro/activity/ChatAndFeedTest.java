@@ -8,6 +8,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,15 +24,21 @@ import com.bradenor.dalbetro.db.bean.User;
 import com.bradenor.dalbetro.models.ChatMessage;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.receiver.AutoMessageReceiver;
+import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
+import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
 import com.google.android.material.chip.Chip;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 /** The help-desk chat against the stand-in server, and the news feed from the app's own asset. */
@@ -132,5 +139,49 @@ public class ChatAndFeedTest {
         assertTrue(runner.runUntil(() -> runner.current != text, 5000));
         assertEquals("New science and maths lessons are added every month.",
                 ((NewNewsFeedTextActivity) runner.current).textView.getText().toString());
+    }
+
+    /** The lesson list's receivers: a finished extraction redraws the lists, a message updates the count icon. */
+    @Test
+    public void theLessonListTakesTheExtractionAndMessageBroadcasts() throws Exception {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        String reply = HTTPRequestGenerator.getInstance().createService(HTTPRequestCommunicator.class)
+                .registerUser("Asha", "Rao", "lists@example.com", "secret1", 0L, "Email", "", "9000000071",
+                        "device-71", context.getPackageName(), "")
+                .execute().body().string();
+        Prefs prefs = Prefs.getInstance(context);
+        prefs.setUserId(new JSONObject(reply).getLong("userId"));
+        prefs.setEmailId("lists@example.com");
+        prefs.setAuthKey(Base64.encodeToString("lists@example.com:secret1".getBytes(), Base64.NO_WRAP));
+        runner.start(StartActivity.class, null);
+        assertTrue(runner.runUntilShown(LessonListActivity.class, 60000));
+        LessonListActivity list = (LessonListActivity) runner.current;
+        runner.step();
+
+        // lesson 17's archive downloaded but not yet extracted: the list extracts it and is told so
+        File archive = new File(prefs.getPrefPath() + "17.7z");
+        archive.getParentFile().mkdirs();
+        Files.copy(new File("stubs/server/content/delivery/grade08-v2/17.7z").toPath(), archive.toPath());
+        prefs.setDownloadStatus(17, 3);
+        boolean[] redrawn = {false};
+        app.feed.ui.LessonListFragment.subject2Adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                redrawn[0] = true;
+            }
+        });
+        list.startPendingDownloads();
+        assertTrue(runner.runUntil(() -> prefs.getDownloadStatus(17) == 7, 60000));
+        assertTrue(runner.runUntil(() -> redrawn[0], 10000));
+
+        // a message broadcast: the count icon follows the unread count
+        prefs.setNotificationCount(0);
+        list.sendBroadcast(new Intent("unique_name").putExtra("message", "A new lesson is out"));
+        runner.step();
+        assertEquals(View.GONE, list.notifCountIcon.getVisibility());
+        prefs.setNotificationCount(1);
+        list.sendBroadcast(new Intent("unique_name").putExtra("message", "A new lesson is out"));
+        runner.step();
+        assertEquals(View.VISIBLE, list.notifCountIcon.getVisibility());
     }
 }

@@ -135,7 +135,7 @@ public class OtherActivitiesTest {
         PartnerContent activity = Robolectric.buildActivity(PartnerContent.class, intent).setup().get();
         assertEquals(View.VISIBLE, activity.webView.getVisibility());
         activity.downloadfab.performClick();
-        File kept = new File(app.core.ResourceUtil.getDownloadDirectory(context.getExternalFilesDir(null).toString()), "maths_v1.pdf");
+        File kept = new File(app.core.ResourceUtil.getMsDataPath(context.getExternalFilesDir(null).toString()), "maths_v1.pdf");
         waitUntil("the paper is downloaded", kept::exists);
         assertEquals("%PDF-1.4 sample paper", new String(Files.readAllBytes(kept.toPath())));
 
@@ -152,7 +152,7 @@ public class OtherActivitiesTest {
         PartnerContent activity = Robolectric.buildActivity(PartnerContent.class, intent).setup().get();
         activity.downloadfab.performClick();
         waitUntil("the failure is shown", () -> activity.downloadfab.isClickable());
-        File kept = new File(app.core.ResourceUtil.getDownloadDirectory(context.getExternalFilesDir(null).toString()), "missing_v1.pdf");
+        File kept = new File(app.core.ResourceUtil.getMsDataPath(context.getExternalFilesDir(null).toString()), "missing_v1.pdf");
         assertTrue(!kept.exists());
         assertEquals(null, activity.pdfView.loadedFile);
     }

@@ -6,22 +6,37 @@ import static com.bradenor.dalbetro.activity.AccountTestSupport.signIn;
 import static com.bradenor.dalbetro.activity.AccountTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SyncResult;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 
 import app.background.RequestQueue;
+import app.core.ResourceUtil;
+import app.db.dao.LessonDao;
+import app.database.MsSystemDbHelper;
 import app.provider.ProviderContract;
 
+import com.bradenor.dalbetro.adapter.LessonHomeItem;
+import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.db.bean.Lesson;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.receiver.MixpanelInstallReferrerReceiver;
 import com.bradenor.dalbetro.service.GetInitialDataService;
 import com.bradenor.dalbetro.service.GetUserDetailsService;
+import com.bradenor.dalbetro.service.InsertItemsDBService;
 import com.bradenor.dalbetro.service.MSSyncService;
+import com.bradenor.dalbetro.service.TextToSpeechInitialization;
 import com.bradenor.dalbetro.util.MSConstants;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,17 +44,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** The background services against the stand-in server: queued calls synced, the user's data fetched back. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     Context context;
     Prefs prefs;
+    long userId;
 
     @Before
     public void signInWithAnAccount() throws Exception {
         context = AccountTestSupport.setUp();
-        long userId = register("asha@example.com", "secret", "9800000001");
+        userId = register("asha@example.com", "secret", "9800000001");
         prefs = signIn(context, userId, "asha@example.com", "secret", "9800000001");
     }
 
@@ -70,6 +88,87 @@ public class ServicesTest {
         Intent step = new Intent(context, GetInitialDataService.class).putExtra("type", 1);
         Robolectric.buildIntentService(GetInitialDataService.class, step).create().get().onHandleIntent(step);
         waitUntil("the time spent fetched", () -> prefs.getTotalTimeSpent(31) == 90);
+    }
+
+    @Test
+    public void theSignInStartsTheInitialDataStepsThatBringBackScoresLessonsAndArchives() throws Exception {
+        AppRunner.runService(new Intent(context, InsertItemsDBService.class));
+        Lesson lesson = LessonHomeItem.buildHomeItems(context, 2).get(0).lesson;
+        int lessonId = lesson.getLessonId();
+        // a post-test score sent from another device
+        JsonObject score = new JsonObject();
+        score.addProperty("userId", String.valueOf(userId));
+        score.addProperty("lessonId", lessonId);
+        score.addProperty("topicId", lessonId * 100 + 1);
+        score.addProperty("assessmentTypeId", 1);
+        score.addProperty("attempt", 2);
+        score.addProperty("score", 80);
+        score.addProperty("timeStamp", System.currentTimeMillis());
+        server.add("scores", score);
+        // the lesson's folder already on the device
+        new File(context.getFilesDir(), String.format("msdata/CBSE/%s/02/%02d",
+                MSConstants.getSubjectFolder(lessonId), lesson.position)).mkdirs();
+        prefs.setDownloadStatus(lessonId, 0);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.loadInitialData();
+        int steps = 0;
+        for (Intent started; (started = shadowOf(login).getNextStartedService()) != null; ) {
+            if (GetInitialDataService.class.getName().equals(started.getComponent().getClassName())) {
+                Robolectric.buildIntentService(GetInitialDataService.class, started).create().get().onHandleIntent(started);
+                steps++;
+            }
+        }
+        assertEquals(5, steps);
+        waitUntil("the five steps reported", () -> prefs.isDataTypeFetched(1) && prefs.isDataTypeFetched(2)
+                && prefs.isDataTypeFetched(3) && prefs.isDataTypeFetched(4) && prefs.isDataTypeFetched(5));
+        // step 2: the post-test score and attempts kept for the lesson
+        int id = LessonDao.getInstance(context).getAssessmentScore(lessonId, 1);
+        try (Cursor row = new MsSystemDbHelper(context).getReadableDatabase()
+                .rawQuery("SELECT score FROM assessment WHERE id = ?", new String[]{"" + id})) {
+            assertTrue(row.moveToFirst());
+            assertEquals(80, row.getInt(0));
+        }
+        assertEquals(2, prefs.getNoOfPstAttempted(lessonId));
+        // step 4: the lesson found on the device counts as downloaded
+        assertEquals(7, prefs.getDownloadStatus(lessonId));
+        // step 5: the stand-in's archives of this app's grade, with their addresses
+        assertTrue(Prefs.preferences.getString("lessonDownloadURL17", "").endsWith("/delivery/grade08-v2/17.7z"));
+    }
+
+    /** A voice-over asked for while a test is open goes to the speech service, which speaks it and what is queued. */
+    @Test
+    public void theSpeechServiceSpeaksAVoiceOverAndTheQueuedOnes() {
+        ResourceUtil.setAppContext(context);
+        ResourceUtil.pendingTexts.clear();
+        ResourceUtil.pendingCount = 1; // as AssessmentActivity leaves it for a post-test
+        try {
+            ResourceUtil.initSpeech(context, "Force is a push or a pull.", null, "a01");
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertEquals(TextToSpeechInitialization.class.getName(), started.getComponent().getClassName());
+            ResourceUtil.pendingTexts.add("It can change the motion of a body.");
+            TextToSpeechInitialization service = Robolectric.buildService(TextToSpeechInitialization.class, started)
+                    .create().startCommand(0, 1).get();
+            ShadowTextToSpeech engine = shadowOf(service.tts);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (engine.getSpokenTextList().isEmpty()) {
+                engine.getOnInitListener().onInit(TextToSpeech.SUCCESS); // the engine is ready
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Force is a push or a pull.", engine.getSpokenTextList().get(0));
+            // each utterance done: the queued text next, then the service stops itself
+            if (engine.getSpokenTextList().size() < 2) {
+                engine.getUtteranceProgressListener().onDone("270795");
+            }
+            assertEquals("It can change the motion of a body.", engine.getSpokenTextList().get(1));
+            assertTrue(ResourceUtil.pendingTexts.isEmpty());
+            if (!shadowOf(service).isStoppedBySelf()) {
+                engine.getUtteranceProgressListener().onDone("270795");
+            }
+            assertTrue(shadowOf(service).isStoppedBySelf());
+        } finally {
+            ResourceUtil.pendingCount = 0;
+        }
     }
 
     @Test

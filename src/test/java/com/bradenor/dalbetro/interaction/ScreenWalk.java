@@ -40,7 +40,7 @@ import app.core.ResourceUtil;
  * The way the screen tests walk a part: a user signed up at the stand-in, the lesson list shown, a
  * lesson's archive extracted where a finished download puts it, a topic opened in ScreenBrowseActivity;
  * then each screen of a lesson folder built by its ViewGenerator, its posted work run and each
- * clickable view it shows clicked. Run under @GraphicsMode(NATIVE).
+ * clickable view it shows clicked while it is shown and enabled. Run under @GraphicsMode(NATIVE).
  */
 public final class ScreenWalk {
     private ScreenWalk() {
@@ -141,6 +141,8 @@ public final class ScreenWalk {
         try {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             for (View clickable : clickables(view, new ArrayList<>())) {
+                // As a user can: only what is still shown and enabled when its turn comes.
+                if (!clickable.isShown() || !clickable.isEnabled()) continue;
                 clickable.performClick();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             }

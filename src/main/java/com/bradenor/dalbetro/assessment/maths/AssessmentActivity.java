@@ -63,7 +63,7 @@ public class AssessmentActivity extends DeviceSessionActivity implements
         // being in place.
         TouchImageView largeImage = fullImageView;
         largeImage.setVisibility(View.VISIBLE);
-        largeImage.setImageBitmap(ResourceUtil.loadDecodedBitmap(fileName));
+        largeImage.setImageBitmap(ResourceUtil.decodeAstBitmap(fileName));
         animateFullImage();
     }
 

@@ -83,6 +83,82 @@ public class GradeSevenScreensTest {
         HeadlessListener.run(new app.reproduction.PuzzleGame(), 5);
     }
 
+    @Test
+    public void lessonNineScreensAreBuiltAndClicked() throws Exception {
+        ScreenBrowseActivity browse = open(9);
+        // t01.sc03 hosts the libGDX Soil screen: run on the headless backend below.
+        assertTrue(ScreenWalk.walkLesson(browse, PART + "l09", "t01.sc03") > 0);
+        Context context = RuntimeEnvironment.getApplication();
+        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = "cbse_g07_s02_l09";
+        HeadlessListener.run(new com.bradenor.dalbetro.interaction.g07.s02.l09.t01.sc03.Soil(), 5);
+    }
+
+    @Test
+    public void lessonTenScreensAreBuiltAndClicked() throws Exception {
+        ScreenBrowseActivity browse = open(10);
+        // t04.sc07 hosts the libGDX RespirationMatching game: run on the headless backend below.
+        assertTrue(ScreenWalk.walkLesson(browse, PART + "l10", "t04.sc07") > 0);
+        Context context = RuntimeEnvironment.getApplication();
+        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = "cbse_g07_s02_l10";
+        HeadlessListener.run(new com.bradenor.dalbetro.interaction.g07.s02.l10.t04.sc07.RespirationMatching(), 5);
+    }
+
+    /** Walks a lesson with its libGDX screens skipped, then runs each of those given here on the headless backend. */
+    private void walkAndRunGames(int lesson, String[] skip, com.badlogic.gdx.ApplicationListener... games) throws Exception {
+        ScreenBrowseActivity browse = open(lesson);
+        assertTrue(ScreenWalk.walkLesson(browse, PART + String.format("l%02d", lesson), skip) > 0);
+        Context context = RuntimeEnvironment.getApplication();
+        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = String.format("cbse_g07_s02_l%02d", lesson);
+        for (com.badlogic.gdx.ApplicationListener game : games) {
+            HeadlessListener.run(game, 5);
+        }
+    }
+
+    @Test
+    public void lessonFourScreensAreBuiltAndClicked() throws Exception {
+        // t03.sc03 (LaboratoryThermometer2) reads a Box2D body file, libgdx-editor/beaker.json, that isn't there yet.
+        walkAndRunGames(4, new String[]{"t03.sc03", "t04.sc12"},
+                new com.bradenor.dalbetro.interaction.g07.s02.l04.t04.sc12.TransferOfHeat());
+    }
+
+    @Test
+    public void lessonFiveScreensAreBuiltAndClicked() throws Exception {
+        walkAndRunGames(5, new String[]{"t02.sc02", "t03.sc01"},
+                new com.bradenor.dalbetro.interaction.g07.s02.l05.t02.sc02.IndicatorsAcidsBases(),
+                new com.bradenor.dalbetro.interaction.g07.s02.l05.t03.sc01.ColourfulMagic());
+    }
+
+    @Test
+    public void lessonElevenScreensAreBuiltAndClicked() throws Exception {
+        // t01.sc06 hosts the libGDX QuizScreen (app.dallerex).
+        walkAndRunGames(11, new String[]{"t01.sc06"}, new app.dallerex.screen.QuizScreen());
+    }
+
+    @Test
+    public void lessonFifteenScreensAreBuiltAndClicked() throws Exception {
+        walkAndRunGames(15, new String[]{"t02.sc03"},
+                new com.bradenor.dalbetro.interaction.g07.s02.l15.t02.sc03.MirrorReflection());
+    }
+
+    @Test
+    public void lessonsSixteenAndSeventeenScreensAreBuiltAndClicked() throws Exception {
+        walkAndRunGames(16, new String[0]);
+        ScreenBrowseActivity browse = (ScreenBrowseActivity) runner.current;
+        ScreenWalk.extract(617, 2, "07/02", "grade07/617.7z");
+        // t02.sc05 (LifeLine) reads a Box2D body file, libgdx-editor/lifeline, that isn't there yet.
+        assertTrue(ScreenWalk.walkLesson(browse, PART + "l17", "t02.sc05") > 0);
+    }
+
+    @Test
+    public void lessonEighteenScreensAreBuiltAndClicked() throws Exception {
+        walkAndRunGames(18, new String[]{"t01.sc01", "t01.sc02"},
+                new com.bradenor.dalbetro.interaction.g07.s02.l18.t01.sc01.WasteWaterInteraction(),
+                new com.bradenor.dalbetro.interaction.g07.s02.l18.t01.sc02.WasteWaterMatching());
+    }
+
     /** Mathematics (subject 1, unit folder 07/01): lessons 9 and 15, pages of the lesson's SLEAVE shell. */
     @Test
     public void mathsLessonsNineAndFifteenScreensAreBuiltAndClicked() throws Exception {

@@ -20,11 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.Constructor;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -61,18 +63,81 @@ public class GradeNineScreensTest {
                     "t02.sc03.MeansOfSpread", "t02.sc06.CardGame", "t03.sc02.TreatingInfection",
                     "t03.sc03.PreventingInfection"},
     };
-    /** Screens left out of the walk: their posted work keeps the main looper busy without end (see the report). */
-    private static final List<String> HANGS = Arrays.asList("l03.t02.sc03", "l11.t02.sc03");
+    /** libGDX screens left out of the headless run, with why. */
+    private static final List<String> GDX_LEFT_OUT = Arrays.asList();
+    /**
+     * Screens left out of the walk: their layouts are still drafts the code doesn't fit (l06/t01/sc02 moves
+     * views into parents the draft doesn't give; l12/t03/sc05 casts more of its views to ImageView; l10/t03/sc04
+     * reads the first child of a list the draft leaves empty; l06/t01/sc07's replay, once shown, adds again a view
+     * that the draft keeps attached; l06/t02/sc14's clicks walk children of a group the draft leaves flat).
+     */
+    private static final List<String> LEFT_OUT = Arrays.asList("l06.t01.sc02", "l06.t01.sc07", "l06.t02.sc14",
+            "l10.t03.sc04", "l12.t03.sc05");
     private final AppRunner runner = new AppRunner();
 
     @After
     public void tearDown() {
         runner.stop();
+        ShadowChoreographer.reset();
+    }
+
+    @Test
+    public void eachScreenOfLessonsOneToThreeIsBuiltAndClicked() throws Exception {
+        walk(1, 2, 3);
+    }
+
+    @Test
+    public void eachScreenOfLessonsFourAndSixIsBuiltAndClicked() throws Exception {
+        walk(4, 6);
     }
 
     @Test
     public void eachScreenOfLessonsFiveAndEightIsBuiltAndClicked() throws Exception {
         walk(5, 8);
+    }
+
+    @Test
+    public void eachScreenOfLessonsSevenAndNineIsBuiltAndClicked() throws Exception {
+        walk(7, 9);
+    }
+
+    @Test
+    public void eachScreenOfLessonsTenAndElevenIsBuiltAndClicked() throws Exception {
+        walk(10, 11);
+    }
+
+    @Test
+    public void eachScreenOfLessonsTwelveAndThirteenIsBuiltAndClicked() throws Exception {
+        walk(12, 13);
+    }
+
+    @Test
+    public void eachScreenOfLessonsFourteenAndFifteenIsBuiltAndClicked() throws Exception {
+        walk(14, 15);
+    }
+
+    @Test
+    public void theLibGdxScreensRunOnTheHeadlessBackend() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> failures = new ArrayList<>();
+        for (String[] lesson : GDX) {
+            int num = Integer.parseInt(lesson[0].substring(1));
+            ScreenWalk.extract(100 + num, 2, "09/02", archive(num));
+            ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
+            ResourceUtil.lessonPrefix = "cbse_g09_s02_" + lesson[0];
+            for (String screen : Arrays.asList(lesson).subList(1, lesson.length)) {
+                if (GDX_LEFT_OUT.contains(lesson[0] + "." + screen)) continue;
+                try {
+                    Constructor<?> made = Class.forName(PACKAGE + lesson[0] + "." + screen).getConstructors()[0];
+                    Object listener = made.getParameterCount() == 0 ? made.newInstance() : made.newInstance(activity);
+                    HeadlessListener.run((ApplicationListener) listener, 5);
+                } catch (Throwable e) {
+                    failures.add(lesson[0] + "." + screen + ": " + trace(e));
+                }
+            }
+        }
+        assertEquals(String.join("\n", failures), 0, failures.size());
     }
 
     @Test
@@ -89,8 +154,15 @@ public class GradeNineScreensTest {
         assertNotEquals(first, browse.currentBean.getScreenId());
     }
 
-    /** Opens the first lesson's first topic, then walks every screen of each lesson's package but the libGDX ones. */
+    /**
+     * Opens the first lesson's first topic, then walks every screen of each lesson's package but the libGDX ones.
+     * Frames come every 16 ms as on a device, as the looper's messages: screens whose animations restart
+     * themselves for as long as the screen is shown (l06/t01/sc07's fish, l11/t02/sc03's map, cloud and road
+     * sweeps) would otherwise keep one idle of the main looper drawing frames without end.
+     */
     private void walk(int... lessons) throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 100 + lessons[0], lessons[0], (100 + lessons[0]) * 100 + 1,
                 "09/02", archive(lessons[0]));
         List<String> failures = new ArrayList<>();
@@ -105,7 +177,7 @@ public class GradeNineScreensTest {
             int built = 0;
             for (int topic = 1; topic <= 9; topic++) for (int sc = 1; sc <= 40; sc++) {
                 String screen = String.format("t%02d.sc%02d", topic, sc);
-                if (skip.contains(screen) || HANGS.contains(lesson + "." + screen)) continue;
+                if (skip.contains(screen) || LEFT_OUT.contains(lesson + "." + screen)) continue;
                 Class<?> generator;
                 try {
                     generator = browse.getClassLoader().loadClass(PACKAGE + lesson + "." + screen + ".ViewGenerator");

@@ -3,16 +3,23 @@ package com.bradenor.dalbetro.interaction.g10;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
+import com.badlogic.gdx.ApplicationListener;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.interaction.HeadlessListener;
 import com.bradenor.dalbetro.interaction.ScreenWalk;
 
 import org.junit.After;
+import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,15 +35,24 @@ import app.core.ResourceUtil;
 public class GradeTenScreensTest {
     private final AppRunner runner = new AppRunner();
 
-    /** libGDX screens (their listener needs the device's GL) and screens whose layouts are not settled yet. */
-    private static final String[] SKIP = {
-            "l02.t01.sc05", "l03.t01.sc01", "l03.t05.sc01", "l04.t02.sc01", "l07.t01.sc06", "l07.t01.sc07",
-            "l09.t02.sc09", "l10.t02.sc03", "l11.t02.sc02", "l11.t02.sc03", "l11.t03.sc01", "l12.t01.sc01", "l12.t02.sc04",
-            "l12.t03.sc01", "l12.t03.sc03", "l12.t03.sc05", "l12.t03.sc07", "l12.t03.sc10", "l13.t02.sc01", "l13.t02.sc02",
-            "l13.t02.sc03", "l13.t03.sc01", "l14.t02.sc05", "l14.t03.sc08",
-            // not settled yet: a view of another type or nesting, a background the code reads, or art named at run time
-            "l02.t03.sc03", "l02.t05.sc06", "l02.t05.sc07", "l02.t05.sc08", "l04.t03.sc01", "l04.t04.sc02", "l04.t05.sc02", "l06.t03.sc08", "l09.t01.sc06", "l10.t01.sc07", "l13.t03.sc09", "l15.t02.sc03",
+    /** The libGDX screens' listeners, run on the headless backend (in the walk, their view needs the device's GL). */
+    private static final String[] GDX = {
+            "l02.t01.sc05.LifeProcess", "l03.t01.sc01.PhysicalProperties", "l03.t05.sc01.Corrosion",
+            "l04.t02.sc01.FormationOfCovalentBonds", "l07.t01.sc06.ReflexArc", "l07.t01.sc07.ReflexArc",
+            "l09.t02.sc09.HumanEvolutionTree", "l10.t02.sc03.RefractiveIndex", "l11.t02.sc02.DefectsOfVision",
+            "l11.t02.sc03.CorrectionOfVision", "l11.t03.sc01.RefractionOfLight", "l12.t01.sc01.ElecricCircuit",
+            "l12.t02.sc04.CircuitCreation", "l12.t03.sc01.Resistance", "l12.t03.sc03.OhmsLaw",
+            "l12.t03.sc05.FactorsAffectingResistance", "l12.t03.sc07.MultipleResistances", "l12.t03.sc10.ElectricPower",
+            "l13.t02.sc01.MagneticFieldInSC", "l13.t02.sc02.MagneticFieldInSCExperi", "l13.t02.sc03.MagneticFieldInSCExpla",
+            "l13.t03.sc01.ElectromagneticInduction", "l14.t02.sc05.ConventionalSourceOfEnergy",
+            "l14.t03.sc08.NonConventionalSourceOfEnergy",
     };
+
+    /**
+     * Screens that the walk can't click through: it clicks views that are still disabled (a Next, Submit
+     * or answer box before its turn), which a learner can't, and the screen then reads a choice not made yet.
+     */
+    private static final String[] SKIP = {"l02.t03.sc03", "l04.t05.sc02", "l09.t01.sc06", "l13.t03.sc09"};
 
     @After
     public void tearDown() {
@@ -53,6 +69,17 @@ public class GradeTenScreensTest {
         walk(9, 16);
     }
 
+    /** Maths (subject 1): lessons 10 (510), 14 (514) and 15 (515), each screen built and clicked. */
+    @Test
+    public void eachMathsScreenIsBuiltAndClicked() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 515, 15, 51501, "10/01", "grade10-v2/515.7z");
+        int built = ScreenWalk.walkLesson(browse, "com.bradenor.dalbetro.interaction.g10.s01.l15");
+        built += ScreenWalk.walkLesson(browse, "com.bradenor.dalbetro.interaction.g10.s01.l10");
+        ScreenWalk.extract(514, 1, "10/01", "grade10-v2/514.7z");
+        built += ScreenWalk.walkLesson(browse, "com.bradenor.dalbetro.interaction.g10.s01.l14");
+        assertTrue(built > 0);
+    }
+
     /** Lesson 8 (208), topic 1: opened at its first screen and paged with the activity's next control. */
     @Test
     public void aTopicPagesFromItsFirstScreen() throws Exception {
@@ -65,6 +92,27 @@ public class GradeTenScreensTest {
         assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded && ScreenBrowseActivity.currentPosition == 0, 30000));
     }
 
+    /** Each libGDX screen's listener: created and a few frames rendered on the headless backend, its lesson's archive extracted. */
+    @Ignore("each listener now reaches its art: the textures and atlases it loads are not yet in the lesson archives")
+    @Test
+    public void theLibGdxScreensRunOnTheHeadlessBackend() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
+        List<String> failed = new ArrayList<>();
+        for (String screen : GDX) {
+            int lesson = 200 + Integer.parseInt(screen.substring(1, 3));
+            ScreenWalk.extract(lesson, 2, "10/02", "grade10-v2/" + lesson + ".7z");
+            ResourceUtil.lessonPrefix = "cbse_g10_s02_" + screen.substring(0, 3);
+            try {
+                HeadlessListener.run((ApplicationListener) Class.forName("com.bradenor.dalbetro.interaction.g10.s02." + screen)
+                        .getDeclaredConstructor().newInstance(), 5);
+            } catch (Throwable t) {
+                failed.add(screen + ": " + (t.getCause() != null ? t.getCause() : t));
+            }
+        }
+        assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+
     private void walk(int from, int to) throws Exception {
         ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 200 + from, from, (200 + from) * 100 + 2, "10/02",
                 "grade10-v2/" + (200 + from) + ".7z");
@@ -74,6 +122,7 @@ public class GradeTenScreensTest {
             String l = String.format("l%02d", lesson);
             List<String> skip = new ArrayList<>();
             for (String s : SKIP) if (s.startsWith(l + ".")) skip.add(s.substring(4));
+            for (String s : GDX) if (s.startsWith(l + ".")) skip.add(s.substring(4, 12));
             built += ScreenWalk.walkLesson(browse, "com.bradenor.dalbetro.interaction.g10.s02." + l, skip.toArray(new String[0]));
         }
         assertTrue(built > 0);

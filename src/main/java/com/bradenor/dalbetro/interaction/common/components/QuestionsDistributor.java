@@ -576,7 +576,7 @@ public class QuestionsDistributor {
 		try {
 			// Runs after the helper is created but before openDatabase. The post-test path does
 			// not call it.
-			ResourceUtil.setQuizDbNames(lessonId);
+			ResourceUtil.configureQuizDatabase(lessonId);
 			sqLiteDatabase = dbHelper.openDatabase();
 			
 

@@ -68,6 +68,16 @@ public class ScienceLessonsTwoToNineScreensTest {
     }
 
     @Test
+    public void theLibGdxScreensOfLessonThreeRunOnTheHeadlessBackend() throws Exception {
+        paths(19, 3);
+        run(PACKAGE + "l03.t02.sc01.PlasticGame");
+        run(PACKAGE + "l03.t02.sc02.Screen2");
+        // l03.t02.sc11.RecycleScreen is left out: it clips to a scissor computed from Gdx.graphics' size,
+        // which is 0 x 0 on the headless backend, so nothing is pushed and its pop fails.
+        run(PACKAGE + "l03.t02.sc14.Plastic");
+    }
+
+    @Test
     public void eachScreenOfLessonFourIsBuiltAndClicked() throws Exception {
         walk(20, 4);
     }
@@ -80,6 +90,24 @@ public class ScienceLessonsTwoToNineScreensTest {
     @Test
     public void eachScreenOfLessonSixIsBuiltAndClicked() throws Exception {
         walk(22, 6, "t01.sc08", "t01.sc09", "t01.sc12");
+    }
+
+    @Test
+    public void theLibGdxScreensOfLessonSixRunOnTheHeadlessBackend() throws Exception {
+        paths(22, 6);
+        run(PACKAGE + "l06.t01.sc08.BurningCandle");
+        run(PACKAGE + "l06.t01.sc09.BurningCandle9");
+        run(PACKAGE + "l06.t01.sc12.BurningCandle12");
+    }
+
+    @Test
+    public void eachScreenOfLessonSevenIsBuiltAndClicked() throws Exception {
+        walk(23, 7);
+    }
+
+    @Test
+    public void eachScreenOfLessonEightIsBuiltAndClicked() throws Exception {
+        walk(24, 8);
     }
 
     @Test

@@ -85,8 +85,8 @@ public class AnimResourceUtil {
 
 
 		// Both button images are loaded from assets on every call.
-		Drawable d = new BitmapDrawable(context.getResources(),ResourceUtil.loadBitmapFromPath("t1_09_13"));
-		Drawable d1 = new BitmapDrawable(context.getResources(),ResourceUtil.loadBitmapFromPath("t1_09_18"));
+		Drawable d = new BitmapDrawable(context.getResources(),ResourceUtil.getPngBitmap("t1_09_13"));
+		Drawable d1 = new BitmapDrawable(context.getResources(),ResourceUtil.getPngBitmap("t1_09_18"));
 
 		activeButton.setBackground(d);
 		inactiveButton.setBackground(d1);

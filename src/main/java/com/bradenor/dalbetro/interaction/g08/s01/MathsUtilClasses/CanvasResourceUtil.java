@@ -130,7 +130,7 @@ public class CanvasResourceUtil {
 		for (int count = 0; count < shapePtArray.length; count++)
 			ptList.add(shapePtArray[count]);
 		DrawAndMorphShape drawAndMorphShape = new DrawAndMorphShape(context, ptList, morphPtPairArray, paintColor,
-		        paintColor, 0, displacementX, displacementY, ResourceUtil.scaleSize(paintWidth));
+		        paintColor, 0, displacementX, displacementY, ResourceUtil.getDpAsPixelX(paintWidth));
 		rootLayout.addView(drawAndMorphShape);
 	}
 
@@ -195,7 +195,7 @@ public class CanvasResourceUtil {
 		ArrayList<Integer[]> ptList = new ArrayList<Integer[]>();
 		for (int count = 0; count < shapePtArray.length; count++)
 			ptList.add(shapePtArray[count]);
-		DrawShape drawStrokeShape = new DrawShape(context, ptList, alpha, alpha, 0, ResourceUtil.scaleSize(strokeWidth));
+		DrawShape drawStrokeShape = new DrawShape(context, ptList, alpha, alpha, 0, ResourceUtil.getDpAsPixelX(strokeWidth));
 		layout.addView(drawStrokeShape);
 		return drawStrokeShape;
 	}
@@ -329,7 +329,7 @@ public class CanvasResourceUtil {
 		// Unlike the two id-taking overloads, this one scales paintWidth through
 		// ResourceUtil.scaleSize.
 		DrawLine line = new DrawLine(context, ptLineToAdd[0][0], ptLineToAdd[0][1], ptLineToAdd[1][0], ptLineToAdd[1][1], paintColor,
-		        ResourceUtil.scaleSize(paintWidth));
+		        ResourceUtil.getDpAsPixelX(paintWidth));
 		rootLayout.addView(line);
 		return line;
 	}
@@ -348,11 +348,11 @@ public class CanvasResourceUtil {
 		if (rotationAngle == 90)
 			yPos = strokeWidth;
 		// The line runs from (0,0) inside its own view; setX/setY below place it in the layout.
-		DrawLine line = new DrawLine(context, 0, 0, xPos, yPos, paintWidth, ResourceUtil.scaleSize(2));
+		DrawLine line = new DrawLine(context, 0, 0, xPos, yPos, paintWidth, ResourceUtil.getDpAsPixelX(2));
 		line.setX(origin[0] - (xPos / 2));
 		line.setY(origin[1] - (yPos / 2));
 		if (rotationAngle != 90) {
-			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(strokeWidth, ResourceUtil.scaleSize(2));
+			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(strokeWidth, ResourceUtil.getDpAsPixelX(2));
 			line.setLayoutParams(lp);
 			line.setRotation(rotationAngle);
 		}
@@ -390,9 +390,9 @@ public class CanvasResourceUtil {
 				tripleLine_yPos = lineCount * 4;
 			tripleLine_xPos = lineCount * 4;
 		}
-		DrawLine line = new DrawLine(context, 0, 0, xPos, yPos, paintWidth, ResourceUtil.scaleSize(2));
+		DrawLine line = new DrawLine(context, 0, 0, xPos, yPos, paintWidth, ResourceUtil.getDpAsPixelX(2));
 
-		DrawLine line_Left = new DrawLine(context, 0, 0, xPos, yPos, paintWidth, ResourceUtil.scaleSize(2));
+		DrawLine line_Left = new DrawLine(context, 0, 0, xPos, yPos, paintWidth, ResourceUtil.getDpAsPixelX(2));
 		// Shifting by half the length centres the stroke on origin. A strokeWidth of 40 puts it at
 		// origin[0] - 20. Integer division drops the half pixel for odd widths, so 41 also shifts
 		// by 20.
@@ -403,7 +403,7 @@ public class CanvasResourceUtil {
 		// Stays null unless isTripleLine; every later use is guarded by the same flag.
 		DrawLine line_Right = null;
 		if (isTripleLine) {
-			line_Right = new DrawLine(context, 0, 0, xPos, yPos, paintWidth, ResourceUtil.scaleSize(2));
+			line_Right = new DrawLine(context, 0, 0, xPos, yPos, paintWidth, ResourceUtil.getDpAsPixelX(2));
 			// The third stroke mirrors the second through the centre stroke by negating its
 			// offsets.
 			line_Right.setX((origin[0] - (xPos / 2)) + (tripleLine_xPos * (-1)));
@@ -413,15 +413,15 @@ public class CanvasResourceUtil {
 		// other angle draws it horizontally in a strokeWidth × scaleSize(2) box, then rotates the
 		// view.
 		if (rotationAngle != 90) {
-			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(strokeWidth, ResourceUtil.scaleSize(2));
+			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(strokeWidth, ResourceUtil.getDpAsPixelX(2));
 			line.setLayoutParams(lp);
 			line.setRotation(rotationAngle);
 
-			RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(strokeWidth, ResourceUtil.scaleSize(2));
+			RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(strokeWidth, ResourceUtil.getDpAsPixelX(2));
 			line_Left.setLayoutParams(lp1);
 			line_Left.setRotation(rotationAngle);
 			if (isTripleLine) {
-				RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(strokeWidth, ResourceUtil.scaleSize(2));
+				RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(strokeWidth, ResourceUtil.getDpAsPixelX(2));
 				line_Right.setLayoutParams(lp2);
 				line_Right.setRotation(rotationAngle);
 			}
@@ -459,7 +459,7 @@ public class CanvasResourceUtil {
 	public DrawArc createStrokeArc(Context context, RelativeLayout rootLayout, int[] centerPt, int defaultRadius, int startAngle,
 	        int sweepAngle, int paintColor) {
 
-		DrawArc arc = new DrawArc(context, centerPt, defaultRadius, startAngle, sweepAngle, paintColor, ResourceUtil.scaleSize(2));
+		DrawArc arc = new DrawArc(context, centerPt, defaultRadius, startAngle, sweepAngle, paintColor, ResourceUtil.getDpAsPixelX(2));
 		rootLayout.addView(arc);
 		return arc;
 	}
@@ -472,7 +472,7 @@ public class CanvasResourceUtil {
 		// Colour comes from the l04_text_color resource and size 16 is scaled; the final 200
 		// matches the slot the scrolling overload fills with scrollSpeed.
 		DrawText dT = new DrawText(context, points_Text, text, context.getResources().getColor(R.color.l04_text_color),
-		        ResourceUtil.scaleTextSize(16), 200);
+		        ResourceUtil.getTextSizeForResolution(16), 200);
 		rootLayout.addView(dT);
 		dT.setId(id);
 		return dT;
@@ -484,7 +484,7 @@ public class CanvasResourceUtil {
 	public DrawText createText(Context context, RelativeLayout rootLayout, int id, Integer[] points_Text, String text, int visibility,
 	        int textSize) {
 
-		DrawText dT = new DrawText(context, points_Text, text, visibility, ResourceUtil.scaleTextSize(textSize), 200);
+		DrawText dT = new DrawText(context, points_Text, text, visibility, ResourceUtil.getTextSizeForResolution(textSize), 200);
 		rootLayout.addView(dT);
 		dT.setId(id);
 		return dT;
@@ -503,7 +503,7 @@ public class CanvasResourceUtil {
 			arrText.add(text[index]);
 		}
 		DrawText dT = new DrawText(context, arrPts_Text, arrText, context.getResources().getColor(R.color.l03_canvastext_color),
-		        ResourceUtil.scaleTextSize(16), visibility);
+		        ResourceUtil.getTextSizeForResolution(16), visibility);
 		rootLayout.addView(dT);
 		return dT;
 	}
@@ -520,7 +520,7 @@ public class CanvasResourceUtil {
 			arrText.add(text[index]);
 		}
 		// Identical to the scrolling overload below with scrollSpeed fixed at 200.
-		DrawText dT = new DrawText(context, arrPts_Text, arrText, visibility, ResourceUtil.scaleTextSize(textSize), 200);
+		DrawText dT = new DrawText(context, arrPts_Text, arrText, visibility, ResourceUtil.getTextSizeForResolution(textSize), 200);
 		rootLayout.addView(dT);
 		return dT;
 	}
@@ -538,7 +538,7 @@ public class CanvasResourceUtil {
 			arrPts_Text.add(points_Text[i]);
 			arrText.add(text[i]);
 		}
-		DrawText dT = new DrawText(context, arrPts_Text, arrText, visibility, ResourceUtil.scaleTextSize(textSize), scrollSpeed);
+		DrawText dT = new DrawText(context, arrPts_Text, arrText, visibility, ResourceUtil.getTextSizeForResolution(textSize), scrollSpeed);
 		rootLayout.addView(dT);
 	}
 
@@ -580,9 +580,9 @@ public class CanvasResourceUtil {
 		ImageView lineParallelImage = new ImageView(context);
 		// Scaled 26×29 box; unlike insertRayArrow, xPos/yPos set the top-left corner, not the
 		// centre.
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ResourceUtil.scaleSize(26), ResourceUtil.scaleSize(29));
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(26), ResourceUtil.getDpAsPixelX(29));
 		lineParallelImage.setLayoutParams(lp);
-		lineParallelImage.setImageBitmap(ResourceUtil.getBitmap(isOneLine ? "t2_10_02" : "t2_10_01"));
+		lineParallelImage.setImageBitmap(ResourceUtil.getPngBitmap(isOneLine ? "t2_10_02" : "t2_10_01"));
 		lineParallelImage.setX(xPos);
 		lineParallelImage.setY(yPos);
 		lineParallelImage.setRotation(orientation);
@@ -603,7 +603,7 @@ public class CanvasResourceUtil {
 		ImageView rayArrow = new ImageView(context);
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(20, 20);
 		rayArrow.setLayoutParams(lp);
-		rayArrow.setImageBitmap(ResourceUtil.getBitmap("t1_03_45"));
+		rayArrow.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_45"));
 		rootLayout.addView(rayArrow);
 		rayArrow.setId(imgId);
 		// The icon is a fixed, unscaled 20×20 px, so subtracting 10 centres it on (xPos, yPos),

@@ -42,7 +42,7 @@ public class MathsResourceUtil {
 
     public int returnIntLength(int x1, int x2, int y1, int y2){
 
-        return (int) Math.sqrt(ViewHelper.integerSquareOffset(y2, y1, (x2 - x1) * (x2 - x1)));
+        return (int) Math.sqrt(ViewHelper.addSquaredDifference(y2, y1, (x2 - x1) * (x2 - x1)));
 
     }
 
@@ -50,7 +50,7 @@ public class MathsResourceUtil {
 
         // Pixel distance divided by scale. A float division by a scale of 0 yields Infinity rather
         // than throwing.
-        float l = ((float) Math.sqrt(ViewHelper.integerSquareOffset(y2, y1, (x2 - x1) * (x2 - x1))))/scale;
+        float l = ((float) Math.sqrt(ViewHelper.addSquaredDifference(y2, y1, (x2 - x1) * (x2 - x1))))/scale;
 
         String str = "";
 
@@ -537,7 +537,7 @@ public class MathsResourceUtil {
 
         final ImageView iconAns = new ImageView(context);
         iconAns.setLayoutParams(paramsR);
-        iconAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(iconStr));
+        iconAns.setImageBitmap(ResourceUtil.getPngBitmap(iconStr));
 
         iconAns.setX(posX);
         iconAns.setY(posY);
@@ -715,7 +715,7 @@ public class MathsResourceUtil {
         paramsEdt.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
 
         EditText box1 = new EditText(context);
-        ResourceUtil.setTextSizeForResolution(box1, textSize);
+        ResourceUtil.setScaledTextSize(box1, textSize);
         // Starts non-focusable; enableEditText turns focus back on.
         box1.setFocusable(false);
 
@@ -736,10 +736,10 @@ public class MathsResourceUtil {
         final TextView bgLayout = new TextView(context);
         bgLayout.setLayoutParams(paramsL);
 
-        bgLayout.setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath(iconStr)));
+        bgLayout.setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap(iconStr)));
 
         bgLayout.setText(text);
-        ResourceUtil.setTextSizeForResolution(bgLayout, 18);
+        ResourceUtil.setScaledTextSize(bgLayout, 18);
         bgLayout.setTextColor(Color.WHITE);
 
         bgLayout.setX(xPos);
@@ -781,7 +781,7 @@ public class MathsResourceUtil {
         TextView tv = new TextView(context);
         tv.setText(text);
         tv.setTextColor(color);
-        ResourceUtil.setTextSizeForResolution(tv, textSize);
+        ResourceUtil.setScaledTextSize(tv, textSize);
 
         compose.addView(tv, paramLayout);
 

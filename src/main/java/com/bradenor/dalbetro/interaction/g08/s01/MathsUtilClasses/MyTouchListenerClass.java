@@ -218,11 +218,11 @@ public class MyTouchListenerClass implements View.OnTouchListener
 		    		// keep the current background to restore it on release
 		    		defaultDrawable = vw.getBackground();
 		    		// The bitmap is loaded from effectVw on every touch-down.
-		    		vw.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(effectVw)));
+		    		vw.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(effectVw)));
 		    	}
 		    	else if(effectType == 8)
 		    	{
-		    		((ImageView)vw).setImageBitmap(ResourceUtil.loadBitmapFromPath(effectVw));
+		    		((ImageView)vw).setImageBitmap(ResourceUtil.getPngBitmap(effectVw));
 		    	}
 			    	
 		    	break;
@@ -268,7 +268,7 @@ public class MyTouchListenerClass implements View.OnTouchListener
 		    	}
 		    	else if(effectType == 8)
 		    	{
-		    		((ImageView)vw).setImageBitmap(ResourceUtil.loadBitmapFromPath(defaultVw));
+		    		((ImageView)vw).setImageBitmap(ResourceUtil.getPngBitmap(defaultVw));
 		    	}
 		    
 		      break;

@@ -262,67 +262,67 @@ public class IntegerOnNumberLine extends View {
                         if (i == 1) {
                             if (type == 1) {
                                 lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_73");
+                                        .getPngBitmap("t1_11_73");
                                 lineList.get(arrayPos).iconBitmap2 = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_73");
+                                        .getPngBitmap("t1_11_73");
 
                             } else if (type == 2) {
                                 lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_75");
+                                        .getPngBitmap("t1_11_75");
                                 lineList.get(arrayPos).iconBitmap2 = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_75");
+                                        .getPngBitmap("t1_11_75");
                             } else if (type == 3) {
                                 lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_77");
+                                        .getPngBitmap("t1_11_77");
                                 lineList.get(arrayPos).iconBitmap2 = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_77");
+                                        .getPngBitmap("t1_11_77");
 
                             } else if (type == 4) {
                                 lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_79");
+                                        .getPngBitmap("t1_11_79");
                                 lineList.get(arrayPos).iconBitmap2 = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_79");
+                                        .getPngBitmap("t1_11_79");
                             }
                         } else if (i == 2) {
                             if (type == 1 || type == 2 || type == 3 || type == 4) {
                                 lineList.get(arrayPos).iconBitmap3 = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_81");
+                                        .getPngBitmap("t1_11_81");
                             }
                         }
                     } else {
                         if (i == 0) {
                             if (type == 1) {
                                 lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_73");
+                                        .getPngBitmap("t1_11_73");
                             } else if (type == 2) {
                                 lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_75");
+                                        .getPngBitmap("t1_11_75");
                             } else if (type == 3) {
                                 lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_77");
+                                        .getPngBitmap("t1_11_77");
                             } else if (type == 4) {
                                 lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_79");
+                                        .getPngBitmap("t1_11_79");
                             }
                         } else if (i == 1) {
                             if (type == 1) {
                                 lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_73");
+                                        .getPngBitmap("t1_11_73");
                             } else if (type == 2) {
                                 lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_75");
+                                        .getPngBitmap("t1_11_75");
                             } else if (type == 3) {
                                 lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_77");
+                                        .getPngBitmap("t1_11_77");
                             } else if (type == 4) {
                                 lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_79");
+                                        .getPngBitmap("t1_11_79");
                             }
 
                         } else if (i == 2) {
                             if (type == 1 || type == 2 || type == 3 || type == 4) {
                                 lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_81");
+                                        .getPngBitmap("t1_11_81");
                             }
 
                         }
@@ -407,48 +407,48 @@ public class IntegerOnNumberLine extends View {
                         if (i == 0) {
                             if (type == 1) {
                                 secondicon = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_73");
+                                        .getPngBitmap("t1_11_73");
 
                             } else if (type == 2) {
 
                                 secondicon = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_75");
+                                        .getPngBitmap("t1_11_75");
 
                             } else if (type == 3) {
 
                                 secondicon = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_77");
+                                        .getPngBitmap("t1_11_77");
 
                             } else if (type == 4) {
 
                                 secondicon = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_79");
+                                        .getPngBitmap("t1_11_79");
 
                             }
                         } else if (i == 1) {
                             if (type == 1) {
                                 secondicon = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_73");
+                                        .getPngBitmap("t1_11_73");
 
                             } else if (type == 2) {
 
                                 secondicon = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_75");
+                                        .getPngBitmap("t1_11_75");
 
                             } else if (type == 3) {
                                 secondicon = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_77");
+                                        .getPngBitmap("t1_11_77");
 
                             } else if (type == 4) {
                                 secondicon = ResourceUtil
-                                        .loadBitmapFromPath("t1_11_79");
+                                        .getPngBitmap("t1_11_79");
 
                             }
 
                         } else if (i == 2) {
                             if (type == 1 || type == 2 || type == 3 || type == 4) {
                                 secondicon = (ResourceUtil
-                                        .loadBitmapFromPath("t1_11_81"));
+                                        .getPngBitmap("t1_11_81"));
                             }
                         }
                         // Formatted with nf so fractional values show one decimal.
@@ -484,67 +484,67 @@ public class IntegerOnNumberLine extends View {
                             if (i == 1) {
                                 if (type == 1) {
                                     lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                            .loadBitmapFromPath("t1_11_73");
+                                            .getPngBitmap("t1_11_73");
                                     lineList.get(arrayPos).iconBitmap2 = ResourceUtil
-                                            .loadBitmapFromPath("t1_11_73");
+                                            .getPngBitmap("t1_11_73");
 
                                 } else if (type == 2) {
                                     lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                            .loadBitmapFromPath("t1_11_75");
+                                            .getPngBitmap("t1_11_75");
                                     lineList.get(arrayPos).iconBitmap2 = ResourceUtil
-                                            .loadBitmapFromPath("t1_11_75");
+                                            .getPngBitmap("t1_11_75");
                                 } else if (type == 3) {
                                     lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                            .loadBitmapFromPath("t1_11_77");
+                                            .getPngBitmap("t1_11_77");
                                     lineList.get(arrayPos).iconBitmap2 = ResourceUtil
-                                            .loadBitmapFromPath("t1_11_77");
+                                            .getPngBitmap("t1_11_77");
 
                                 } else if (type == 4) {
                                     lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                            .loadBitmapFromPath("t1_11_79");
+                                            .getPngBitmap("t1_11_79");
                                     lineList.get(arrayPos).iconBitmap2 = ResourceUtil
-                                            .loadBitmapFromPath("t1_11_79");
+                                            .getPngBitmap("t1_11_79");
                                 }
                             } else if (i == 2) {
                                 if (type == 1 || type == 2 || type == 3 || type == 4) {
                                     lineList.get(arrayPos).iconBitmap3 = ResourceUtil
-                                            .loadBitmapFromPath("t1_11_81");
+                                            .getPngBitmap("t1_11_81");
                                 }
                             }
                         } else {
                             if (i == 0) {
                                 if (type == 1) {
                                     lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                            .loadBitmapFromPath("t1_11_73");
+                                            .getPngBitmap("t1_11_73");
                                 } else if (type == 2) {
                                     lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                            .loadBitmapFromPath("t1_11_75");
+                                            .getPngBitmap("t1_11_75");
                                 } else if (type == 3) {
                                     lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                            .loadBitmapFromPath("t1_11_77");
+                                            .getPngBitmap("t1_11_77");
                                 } else if (type == 4) {
                                     lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                            .loadBitmapFromPath("t1_11_79");
+                                            .getPngBitmap("t1_11_79");
                                 }
                             } else if (i == 1) {
                                 if (type == 1) {
                                     lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                            .loadBitmapFromPath("t1_11_73");
+                                            .getPngBitmap("t1_11_73");
                                 } else if (type == 2) {
                                     lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                            .loadBitmapFromPath("t1_11_75");
+                                            .getPngBitmap("t1_11_75");
                                 } else if (type == 3) {
                                     lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                            .loadBitmapFromPath("t1_11_77");
+                                            .getPngBitmap("t1_11_77");
                                 } else if (type == 4) {
                                     lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                            .loadBitmapFromPath("t1_11_79");
+                                            .getPngBitmap("t1_11_79");
                                 }
 
                             } else if (i == 2) {
                                 if (type == 1 || type == 2 || type == 3 || type == 4) {
                                     lineList.get(arrayPos).iconBitmap1 = ResourceUtil
-                                            .loadBitmapFromPath("t1_11_81");
+                                            .getPngBitmap("t1_11_81");
                                 }
 
                             }

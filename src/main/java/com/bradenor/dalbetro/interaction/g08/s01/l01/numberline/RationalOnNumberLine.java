@@ -340,7 +340,7 @@ public class RationalOnNumberLine extends View {
 				// not with the point's value.
 				if (index > hLighStart && index < hLighEnd) {
 					highLightIn = true;
-					plusIconUrl = ResourceUtil.loadBitmapFromPath("t2_01_01");
+					plusIconUrl = ResourceUtil.getPngBitmap("t2_01_01");
 				}
 
 				mstr = "\\mbox{" + "\\frac{" + nf.format(index) + "}{" + nf.format(tempNumber[1]) + "}" + "}";
@@ -505,27 +505,27 @@ public class RationalOnNumberLine extends View {
 					if (lineList.get(itemIndex).showIcon == false) {
 						if (t == 0) {
 							if (type == 1) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_73");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_73");
 							} else if (type == 2) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_75");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_75");
 							} else if (type == 3) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_77");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_77");
 							} else if (type == 4) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_79");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_79");
 							}
 						} else if (t == 1) {
 							if (type == 1) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_73");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_73");
 							} else if (type == 2) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_75");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_75");
 							} else if (type == 3) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_77");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_77");
 							} else if (type == 4) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_79");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_79");
 							}
 						} else if (t == 2) {
 							if (type == 1 || type == 2 || type == 3 || type == 4) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_81");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_81");
 							}
 						}
 
@@ -533,21 +533,21 @@ public class RationalOnNumberLine extends View {
 					} else {
 						if (t == 1) {
 							if (type == 1) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_73");
-								lineList.get(itemIndex).iconBitmap2 = ResourceUtil.loadBitmapFromPath("t1_11_73");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_73");
+								lineList.get(itemIndex).iconBitmap2 = ResourceUtil.getPngBitmap("t1_11_73");
 							} else if (type == 2) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_75");
-								lineList.get(itemIndex).iconBitmap2 = ResourceUtil.loadBitmapFromPath("t1_11_75");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_75");
+								lineList.get(itemIndex).iconBitmap2 = ResourceUtil.getPngBitmap("t1_11_75");
 							} else if (type == 3) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_77");
-								lineList.get(itemIndex).iconBitmap2 = ResourceUtil.loadBitmapFromPath("t1_11_77");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_77");
+								lineList.get(itemIndex).iconBitmap2 = ResourceUtil.getPngBitmap("t1_11_77");
 							} else if (type == 4) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_79");
-								lineList.get(itemIndex).iconBitmap2 = ResourceUtil.loadBitmapFromPath("t1_11_79");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_79");
+								lineList.get(itemIndex).iconBitmap2 = ResourceUtil.getPngBitmap("t1_11_79");
 							}
 						} else if (t == 2) {
 							if (type == 1 || type == 2 || type == 3 || type == 4) {
-								lineList.get(itemIndex).iconBitmap3 = ResourceUtil.loadBitmapFromPath("t1_11_81");
+								lineList.get(itemIndex).iconBitmap3 = ResourceUtil.getPngBitmap("t1_11_81");
 							}
 						}
 					}
@@ -614,27 +614,27 @@ public class RationalOnNumberLine extends View {
 					Bitmap plusIconUrl = null;
 					if (t == 0) {
 						if (type == 1) {
-							plusIconUrl = ResourceUtil.loadBitmapFromPath("t1_11_73");
+							plusIconUrl = ResourceUtil.getPngBitmap("t1_11_73");
 						} else if (type == 2) {
-							plusIconUrl = ResourceUtil.loadBitmapFromPath("t1_11_75");
+							plusIconUrl = ResourceUtil.getPngBitmap("t1_11_75");
 						} else if (type == 3) {
-							plusIconUrl = ResourceUtil.loadBitmapFromPath("t1_11_77");
+							plusIconUrl = ResourceUtil.getPngBitmap("t1_11_77");
 						} else if (type == 4) {
-							plusIconUrl = ResourceUtil.loadBitmapFromPath("t1_11_79");
+							plusIconUrl = ResourceUtil.getPngBitmap("t1_11_79");
 						}
 					} else if (t == 1) {
 						if (type == 1) {
-							plusIconUrl = ResourceUtil.loadBitmapFromPath("t1_11_73");
+							plusIconUrl = ResourceUtil.getPngBitmap("t1_11_73");
 						} else if (type == 2) {
-							plusIconUrl = ResourceUtil.loadBitmapFromPath("t1_11_75");
+							plusIconUrl = ResourceUtil.getPngBitmap("t1_11_75");
 						} else if (type == 3) {
-							plusIconUrl = ResourceUtil.loadBitmapFromPath("t1_11_77");
+							plusIconUrl = ResourceUtil.getPngBitmap("t1_11_77");
 						} else if (type == 4) {
-							plusIconUrl = ResourceUtil.loadBitmapFromPath("t1_11_79");
+							plusIconUrl = ResourceUtil.getPngBitmap("t1_11_79");
 						}
 					} else if (t == 2) {
 						if (type == 1 || type == 2 || type == 3 || type == 4) {
-							plusIconUrl = ResourceUtil.loadBitmapFromPath("t1_11_81");
+							plusIconUrl = ResourceUtil.getPngBitmap("t1_11_81");
 						}
 					}
 
@@ -660,27 +660,27 @@ public class RationalOnNumberLine extends View {
 						if (lineList.get(itemIndex).showIcon == false) {
 							if (t == 0) {
 								if (type == 1) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_73");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_73");
 								} else if (type == 2) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_75");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_75");
 								} else if (type == 3) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_77");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_77");
 								} else if (type == 4) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_79");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_79");
 								}
 							} else if (t == 1) {
 								if (type == 1) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_73");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_73");
 								} else if (type == 2) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_75");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_75");
 								} else if (type == 3) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_77");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_77");
 								} else if (type == 4) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_79");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_79");
 								}
 							} else if (t == 2) {
 								if (type == 1 || type == 2 || type == 3 || type == 4) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_81");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_81");
 								}
 							}
 
@@ -688,21 +688,21 @@ public class RationalOnNumberLine extends View {
 						} else {
 							if (t == 1) {
 								if (type == 1) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_73");
-									lineList.get(itemIndex).iconBitmap2 = ResourceUtil.loadBitmapFromPath("t1_11_73");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_73");
+									lineList.get(itemIndex).iconBitmap2 = ResourceUtil.getPngBitmap("t1_11_73");
 								} else if (type == 2) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_75");
-									lineList.get(itemIndex).iconBitmap2 = ResourceUtil.loadBitmapFromPath("t1_11_75");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_75");
+									lineList.get(itemIndex).iconBitmap2 = ResourceUtil.getPngBitmap("t1_11_75");
 								} else if (type == 3) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_77");
-									lineList.get(itemIndex).iconBitmap2 = ResourceUtil.loadBitmapFromPath("t1_11_77");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_77");
+									lineList.get(itemIndex).iconBitmap2 = ResourceUtil.getPngBitmap("t1_11_77");
 								} else if (type == 4) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_79");
-									lineList.get(itemIndex).iconBitmap2 = ResourceUtil.loadBitmapFromPath("t1_11_79");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_79");
+									lineList.get(itemIndex).iconBitmap2 = ResourceUtil.getPngBitmap("t1_11_79");
 								}
 							} else if (t == 2) {
 								if (type == 1 || type == 2 || type == 3 || type == 4) {
-									lineList.get(itemIndex).iconBitmap3 = ResourceUtil.loadBitmapFromPath("t1_11_81");
+									lineList.get(itemIndex).iconBitmap3 = ResourceUtil.getPngBitmap("t1_11_81");
 								}
 							}
 						}
@@ -834,27 +834,27 @@ public class RationalOnNumberLine extends View {
 					if (lineList.get(itemIndex).showIcon == false) {
 						if (t == 0) {
 							if (type == 1) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_73");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_73");
 							} else if (type == 2) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_75");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_75");
 							} else if (type == 3) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_77");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_77");
 							} else if (type == 4) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_79");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_79");
 							}
 						} else if (t == 1) {
 							if (type == 1) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_73");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_73");
 							} else if (type == 2) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_75");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_75");
 							} else if (type == 3) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_77");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_77");
 							} else if (type == 4) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_79");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_79");
 							}
 						} else if (t == 2) {
 							if (type == 1 || type == 2 || type == 3 || type == 4) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_81");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_81");
 							}
 						}
 
@@ -862,21 +862,21 @@ public class RationalOnNumberLine extends View {
 					} else {
 						if (t == 1) {
 							if (type == 1) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_73");
-								lineList.get(itemIndex).iconBitmap2 = ResourceUtil.loadBitmapFromPath("t1_11_73");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_73");
+								lineList.get(itemIndex).iconBitmap2 = ResourceUtil.getPngBitmap("t1_11_73");
 							} else if (type == 2) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_75");
-								lineList.get(itemIndex).iconBitmap2 = ResourceUtil.loadBitmapFromPath("t1_11_75");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_75");
+								lineList.get(itemIndex).iconBitmap2 = ResourceUtil.getPngBitmap("t1_11_75");
 							} else if (type == 3) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_77");
-								lineList.get(itemIndex).iconBitmap2 = ResourceUtil.loadBitmapFromPath("t1_11_77");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_77");
+								lineList.get(itemIndex).iconBitmap2 = ResourceUtil.getPngBitmap("t1_11_77");
 							} else if (type == 4) {
-								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_79");
-								lineList.get(itemIndex).iconBitmap2 = ResourceUtil.loadBitmapFromPath("t1_11_79");
+								lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_79");
+								lineList.get(itemIndex).iconBitmap2 = ResourceUtil.getPngBitmap("t1_11_79");
 							}
 						} else if (t == 2) {
 							if (type == 1 || type == 2 || type == 3 || type == 4) {
-								lineList.get(itemIndex).iconBitmap3 = ResourceUtil.loadBitmapFromPath("t1_11_81");
+								lineList.get(itemIndex).iconBitmap3 = ResourceUtil.getPngBitmap("t1_11_81");
 							}
 						}
 					}
@@ -950,27 +950,27 @@ public class RationalOnNumberLine extends View {
 					Bitmap plusIconUrl = null;
 					if (t == 0) {
 						if (type == 1) {
-							plusIconUrl = ResourceUtil.loadBitmapFromPath("t1_11_73");
+							plusIconUrl = ResourceUtil.getPngBitmap("t1_11_73");
 						} else if (type == 2) {
-							plusIconUrl = ResourceUtil.loadBitmapFromPath("t1_11_75");
+							plusIconUrl = ResourceUtil.getPngBitmap("t1_11_75");
 						} else if (type == 3) {
-							plusIconUrl = ResourceUtil.loadBitmapFromPath("t1_11_77");
+							plusIconUrl = ResourceUtil.getPngBitmap("t1_11_77");
 						} else if (type == 4) {
-							plusIconUrl = ResourceUtil.loadBitmapFromPath("t1_11_79");
+							plusIconUrl = ResourceUtil.getPngBitmap("t1_11_79");
 						}
 					} else if (t == 1) {
 						if (type == 1) {
-							plusIconUrl = ResourceUtil.loadBitmapFromPath("t1_11_73");
+							plusIconUrl = ResourceUtil.getPngBitmap("t1_11_73");
 						} else if (type == 2) {
-							plusIconUrl = ResourceUtil.loadBitmapFromPath("t1_11_75");
+							plusIconUrl = ResourceUtil.getPngBitmap("t1_11_75");
 						} else if (type == 3) {
-							plusIconUrl = ResourceUtil.loadBitmapFromPath("t1_11_77");
+							plusIconUrl = ResourceUtil.getPngBitmap("t1_11_77");
 						} else if (type == 4) {
-							plusIconUrl = ResourceUtil.loadBitmapFromPath("t1_11_79");
+							plusIconUrl = ResourceUtil.getPngBitmap("t1_11_79");
 						}
 					} else if (t == 2) {
 						if (type == 1 || type == 2 || type == 3 || type == 4) {
-							plusIconUrl = ResourceUtil.loadBitmapFromPath("t1_11_81");
+							plusIconUrl = ResourceUtil.getPngBitmap("t1_11_81");
 						}
 					}
 
@@ -1004,27 +1004,27 @@ public class RationalOnNumberLine extends View {
 						if (lineList.get(itemIndex).showIcon == false) {
 							if (t == 0) {
 								if (type == 1) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_73");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_73");
 								} else if (type == 2) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_75");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_75");
 								} else if (type == 3) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_77");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_77");
 								} else if (type == 4) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_79");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_79");
 								}
 							} else if (t == 1) {
 								if (type == 1) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_73");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_73");
 								} else if (type == 2) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_75");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_75");
 								} else if (type == 3) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_77");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_77");
 								} else if (type == 4) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_79");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_79");
 								}
 							} else if (t == 2) {
 								if (type == 1 || type == 2 || type == 3 || type == 4) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_81");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_81");
 								}
 							}
 
@@ -1032,21 +1032,21 @@ public class RationalOnNumberLine extends View {
 						} else {
 							if (t == 1) {
 								if (type == 1) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_73");
-									lineList.get(itemIndex).iconBitmap2 = ResourceUtil.loadBitmapFromPath("t1_11_73");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_73");
+									lineList.get(itemIndex).iconBitmap2 = ResourceUtil.getPngBitmap("t1_11_73");
 								} else if (type == 2) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_75");
-									lineList.get(itemIndex).iconBitmap2 = ResourceUtil.loadBitmapFromPath("t1_11_75");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_75");
+									lineList.get(itemIndex).iconBitmap2 = ResourceUtil.getPngBitmap("t1_11_75");
 								} else if (type == 3) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_77");
-									lineList.get(itemIndex).iconBitmap2 = ResourceUtil.loadBitmapFromPath("t1_11_77");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_77");
+									lineList.get(itemIndex).iconBitmap2 = ResourceUtil.getPngBitmap("t1_11_77");
 								} else if (type == 4) {
-									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.loadBitmapFromPath("t1_11_79");
-									lineList.get(itemIndex).iconBitmap2 = ResourceUtil.loadBitmapFromPath("t1_11_79");
+									lineList.get(itemIndex).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_79");
+									lineList.get(itemIndex).iconBitmap2 = ResourceUtil.getPngBitmap("t1_11_79");
 								}
 							} else if (t == 2) {
 								if (type == 1 || type == 2 || type == 3 || type == 4) {
-									lineList.get(itemIndex).iconBitmap3 = ResourceUtil.loadBitmapFromPath("t1_11_81");
+									lineList.get(itemIndex).iconBitmap3 = ResourceUtil.getPngBitmap("t1_11_81");
 								}
 							}
 						}

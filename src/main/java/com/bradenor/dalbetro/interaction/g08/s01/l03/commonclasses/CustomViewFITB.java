@@ -85,7 +85,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 		}
 		
 
-		ResourceUtil.playAudioFile(mPlayerVoice1);
+		ResourceUtil.playAudio(mPlayerVoice1);
 		
 		disposeMediaPlayer();
 	}
@@ -174,7 +174,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 	 * destroyed, not now.
 	 */
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -303,7 +303,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 		switch ( screenNo ) {
 		case 210:
 			mPlayerVoice1 = "cbse_g08_s01_l03_t02_sc08";
-			ViewHelper.setViewsVisibility(this, R.id.topPanel, View.GONE, R.id.topPanel2, View.VISIBLE);
+			ViewHelper.setChildVisibility(this, R.id.topPanel, View.GONE, R.id.topPanel2, View.VISIBLE);
 			shapeWH = null;
 			// No shape image on this screen, so shapeWH stays null and imgVwShape keeps its
 			// layout.
@@ -323,7 +323,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 			spinnerAns = new String[] { "OB\t", "OC\t", "AD\t" };
 			textViewQuesTxt.setText( R.string.t3Screen3_ques );
 			shapeWH = new int[] { 88, 146 };
-			imgVwShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_03"));
+			imgVwShape.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_03"));
 			populateText(4, 3, 3);
 			break;
 		case 306:
@@ -331,17 +331,17 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 			editTextAns = new String[] { "1", "3" };
 			spinnerAns = new String[] { "Half of", "Half of" };
 			shapeWH = new int[] { 207, 98 };
-			imgVwShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_06_01"));
+			imgVwShape.setImageBitmap(ResourceUtil.getPngBitmap("t3_06_01"));
 			textViewQuesTxt.setText( R.string.t3Screen6_ques );
 			populateText(5, 2, 2);
 			break;
 		case 308:
 			mPlayerVoice1 = "cbse_g08_s01_l03_t03_sc08";
-			ViewHelper.setViewsVisibility(this, R.id.imgVwSideShadow, View.GONE, R.id.keypadLayout, View.GONE);
+			ViewHelper.setChildVisibility(this, R.id.imgVwSideShadow, View.GONE, R.id.keypadLayout, View.GONE);
 			spinnerAns = new String[] { "COD\t", "Bisectors", "CO\t", "CD\t", "OD\t", "Linear pair" };
 			textViewQuesTxt.setText( R.string.t3Screen8_ques );
 			shapeWH = new int[] { 141, 130 };
-			imgVwShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_08_01"));
+			imgVwShape.setImageBitmap(ResourceUtil.getPngBitmap("t3_08_01"));
 			populateText(15, 0, 6);
 			break;
 
@@ -351,7 +351,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 			spinnerAns = new String[] { "Opposite", "AB\t" };
 			textViewQuesTxt.setText( R.string.t2Screen20_ques );
 			shapeWH = new int[] { 235, 124 };
-			imgVwShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_22_01"));
+			imgVwShape.setImageBitmap(ResourceUtil.getPngBitmap("t2_22_01"));
 			populateText(6, 4, 2);
 			break;
 		case 222:
@@ -359,18 +359,18 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 			editTextAns = new String[] { "110", "110", "70" };
 			textViewQuesTxt.setText( R.string.t2Screen21_ques );
 			shapeWH = new int[] { 182, 140 };
-			imgVwShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_23_09"));
+			imgVwShape.setImageBitmap(ResourceUtil.getPngBitmap("t2_23_09"));
 			populateText(7, 3, 0);
 			break;
 		case 224:
 			mPlayerVoice1 = "cbse_g08_s01_l03_t02_sc23";
-			ViewHelper.setViewsVisibility(this, R.id.imgVwSideShadow, View.GONE, R.id.keypadLayout, View.GONE);
+			ViewHelper.setChildVisibility(this, R.id.imgVwSideShadow, View.GONE, R.id.keypadLayout, View.GONE);
 			findViewById(R.id.blanksLayout).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 					LinearLayout.LayoutParams.MATCH_PARENT));
 			spinnerAns = new String[] { "CD\t", "2\t", "4\t" };
 			textViewQuesTxt.setText( R.string.t2Screen23_ques );
 			shapeWH = new int[] { 235, 119 };
-			imgVwShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_25_01"));
+			imgVwShape.setImageBitmap(ResourceUtil.getPngBitmap("t2_25_01"));
 			populateText(7, 0, 3);
 			break;
 		case 225:
@@ -379,7 +379,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 			spinnerAns = new String[] { "AC\t" };
 			textViewQuesTxt.setText( R.string.t2Screen24_ques );
 			shapeWH = new int[] { 235, 112 };
-			imgVwShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_26_01"));
+			imgVwShape.setImageBitmap(ResourceUtil.getPngBitmap("t2_26_01"));
 			populateText(4, 4, 1);
 			break;
 		}
@@ -522,7 +522,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 		if ( bottomPanel.getVisibility() == View.VISIBLE )
 			AnimResourceUtil.transFadeView(bottomPanel, 1, 0, 0, 0, 0, 80, 300, 0, false);
 		imgVwCheck.setEnabled(true);
-		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
+		imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_06"));
 	}
 
 	/**
@@ -547,7 +547,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 		
 		findViewById(R.id.scrollView1).setScrollY(0);
 		imgVwCheck.setEnabled(false);
-		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_05"));
+		imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_05"));
 		calloutLayout.setVisibility(View.INVISIBLE);
 		enableDisableListener(true);
 		
@@ -583,7 +583,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 					enableDisableListener( false );
 				imgVwCloseResp.setVisibility( (isCorrect) ? View.GONE : View.VISIBLE );
 				isSubmit = true;
-				imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_05"));
+				imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_05"));
 				imgVwCheck.setEnabled(false);
 			} else if (v == txtVwReset) {
 				resetScreen();
@@ -593,7 +593,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 				txtVwShowAns.setEnabled(false);
 				imgVwCloseAns.setEnabled(true);
 				imgVwCheck.setEnabled(false);
-				imgVwCheck.setImageBitmap( ResourceUtil.loadBitmapFromPath( "t2_09_05" ) );
+				imgVwCheck.setImageBitmap( ResourceUtil.getPngBitmap( "t2_09_05" ) );
 				txtVwReset.setEnabled(false);
 			} else if (v == imgVwCloseAns) {
 				AnimResourceUtil.scaleFadeView( showAnsLayout, 480, 270, 1, 0, 300 );
@@ -605,7 +605,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 				// not yet been submitted.
 				if ( !isSubmit ) {
 					imgVwCheck.setEnabled(true);
-					imgVwCheck.setImageBitmap( ResourceUtil.loadBitmapFromPath("t2_09_06"));
+					imgVwCheck.setImageBitmap( ResourceUtil.getPngBitmap("t2_09_06"));
 				}
 				
 			} else {
@@ -616,7 +616,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 						resetEdtTxtAndSpinner();
 					if ( !imgVwCheck.isEnabled() ) {
 						imgVwCheck.setEnabled(true);
-						imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
+						imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_06"));
 					}
 					
 					for (int i = 0; i < keyboardTxtArray.length; i++) {
@@ -649,7 +649,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 			if (position != 0 && !imgVwCheck.isEnabled()) {
 				isSubmit = false;
 				imgVwCheck.setEnabled(true);
-				imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
+				imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_06"));
 				
 				for (int i = 0; i < spinnerArr.length; i++) {
 					spinnerArr[i]
@@ -703,7 +703,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 				if ( !imgVwCheck.isEnabled() ) {
 					isSubmit = false;
 					imgVwCheck.setEnabled(true);
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_06"));
 				}
 				
 				
@@ -735,16 +735,16 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 					mathUtilObj.fillRoundRectStroked(txtVwShowAns, 0, hlColor, 2, 16);
 					break;
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap( ResourceUtil.loadBitmapFromPath("t2_09_04") );
+					imgVwCloseAns.setImageBitmap( ResourceUtil.getPngBitmap("t2_09_04") );
 					break;
 				case R.id.imageViewCloseResp:
-					imgVwCloseResp.setImageBitmap( ResourceUtil.loadBitmapFromPath("feed_cross_btn_02") );
+					imgVwCloseResp.setImageBitmap( ResourceUtil.getPngBitmap("feed_cross_btn_02") );
 					break;
 				case R.id.showAnsLayout:
 					//intentional left blank
 					break;
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap( ResourceUtil.loadBitmapFromPath("t2_09_07") );
+					imgVwCheck.setImageBitmap( ResourceUtil.getPngBitmap("t2_09_07") );
 					break;
 				default:
 					mathUtilObj.fillRoundRectStroked(v, keyBgColor, touchdownColor, 2, 4);
@@ -761,10 +761,10 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 					mathUtilObj.fillRoundRectStroked(txtVwShowAns, 0, hlColor, 1, 16);
 					break;
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap( ResourceUtil.loadBitmapFromPath("t2_09_03") );
+					imgVwCloseAns.setImageBitmap( ResourceUtil.getPngBitmap("t2_09_03") );
 					break;
 				case R.id.imageViewCloseResp:
-					imgVwCloseResp.setImageBitmap( ResourceUtil.loadBitmapFromPath("feed_cross_btn_01") );
+					imgVwCloseResp.setImageBitmap( ResourceUtil.getPngBitmap("feed_cross_btn_01") );
 					// Dismissing the response also slides the bottom panel out.
 					AnimResourceUtil.transFadeView(bottomPanel, 1 , 0, 0, 0, 0, 80, 300, 0, false);
 						break;
@@ -772,7 +772,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 					//intentional left blank
 					break;
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap( ResourceUtil.loadBitmapFromPath("t2_09_06") );
+					imgVwCheck.setImageBitmap( ResourceUtil.getPngBitmap("t2_09_06") );
 					break;
 				default:
 					mathUtilObj.fillRoundRectStroked(v, keyBgColor, keyLineColor, 1, 4);

@@ -74,7 +74,7 @@ public class FITBTextInsertions {
 		TextView ansTxtView = new TextView(ctx);
 		ansTxtView.setText(ans);
 		ansTxtView.setTextColor(textColor);
-		ResourceUtil.setTextSizeForResolution(ansTxtView, textSize);
+		ResourceUtil.setScaledTextSize(ansTxtView, textSize);
 		ansTxtView.setGravity(Gravity.CENTER);
 		ansTxtView.setPadding(padding, padding, padding, padding);
 		mathUtilObj.fillRoundRectBgColor(ansTxtView, Color.parseColor("#D4D4D4"), 4f);
@@ -95,7 +95,7 @@ public class FITBTextInsertions {
 		TextView ansTxtView = new TextView(ctx);
 		ansTxtView.setText(ans);
 		ansTxtView.setTextColor(textColor);
-		ResourceUtil.setTextSizeForResolution(ansTxtView, textSize);
+		ResourceUtil.setScaledTextSize(ansTxtView, textSize);
 		ansTxtView.setGravity(Gravity.CENTER);
 		ansTxtView.setPadding(padding, padding, padding, padding);
 		mathUtilObj.fillRoundRectBgColor(ansTxtView, Color.parseColor("#D4D4D4"), 4f);

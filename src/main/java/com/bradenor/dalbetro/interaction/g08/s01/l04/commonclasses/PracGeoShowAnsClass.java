@@ -107,7 +107,7 @@ public class PracGeoShowAnsClass {
 		}
 		txt.setTextColor(_context.getResources().getColor(R.color.l04_text_color));
 
-		ResourceUtil.setTextSizeForResolution(txt, 18);
+		ResourceUtil.setScaledTextSize(txt, 18);
 		layout.addView(txt);
 		return txt;
 	}
@@ -118,12 +118,12 @@ public class PracGeoShowAnsClass {
 		txt.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(36),
 				ResourceUtil.getDpAsPixelX(36)));
 		txt.setBackground(new BitmapDrawable(_context.getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_03_44")));
+				ResourceUtil.getPngBitmap("t1_03_44")));
 		txt.setText(text);
 		txt.setX(x);
 		txt.setY(y);
 		txt.setGravity(Gravity.CENTER);
-		ResourceUtil.setTextSizeForResolution(txt, 20);
+		ResourceUtil.setScaledTextSize(txt, 20);
 		txt.setTypeface(null, Typeface.BOLD);
 		txt.setTextColor(Color.WHITE);
 
@@ -213,10 +213,10 @@ public class PracGeoShowAnsClass {
 				"D", txtColor, txtSize);
 		// create side text AD
 		canvasResourceUtil.createText(context, theRL, -1,
-				new Integer[]{(ViewHelper.offsetBack(BLOCKSIZE, 2, lineSX)), (posY+BLOCKSIZE*2+offsetArr[24])}, "3.5", txtColor, txtSize);
+				new Integer[]{(ViewHelper.multiplySubtractInteger(BLOCKSIZE, 2, lineSX)), (posY+BLOCKSIZE*2+offsetArr[24])}, "3.5", txtColor, txtSize);
 		// create side text BD
 		canvasResourceUtil.createText(context, theRL, -1,
-				new Integer[]{(ViewHelper.offsetForward(BLOCKSIZE, 2, lineSX)), (posY+BLOCKSIZE*2+offsetArr[24])}, "7.0", txtColor, txtSize);
+				new Integer[]{(ViewHelper.multiplyAddInteger(BLOCKSIZE, 2, lineSX)), (posY+BLOCKSIZE*2+offsetArr[24])}, "7.0", txtColor, txtSize);
 
 		insertBaseLine(context, canvasResourceUtil, theRL, lineSX, lineEX, baseLineY,
 				new String[]{"A", "B", "4.5"});
@@ -253,10 +253,10 @@ public class PracGeoShowAnsClass {
 				"D", txtColor, txtSize);
 		// create side text AD
 		canvasResourceUtil.createText(context, theRL, -1,
-				new Integer[]{(ViewHelper.offsetBack(BLOCKSIZE, 2, lineSX)), (posY+BLOCKSIZE*2+offsetArr[24])}, "3.5", txtColor, txtSize);
+				new Integer[]{(ViewHelper.multiplySubtractInteger(BLOCKSIZE, 2, lineSX)), (posY+BLOCKSIZE*2+offsetArr[24])}, "3.5", txtColor, txtSize);
 		// create side text BD
 		canvasResourceUtil.createText(context, theRL, -1,
-				new Integer[]{(ViewHelper.offsetForward(BLOCKSIZE, 2, lineSX)), (posY+BLOCKSIZE*2+offsetArr[24])}, "7.0", txtColor, txtSize);
+				new Integer[]{(ViewHelper.multiplyAddInteger(BLOCKSIZE, 2, lineSX)), (posY+BLOCKSIZE*2+offsetArr[24])}, "7.0", txtColor, txtSize);
 		// stroke arc from A for C
 		canvasResourceUtil.createStrokeArc(context, theRL, new int[]{(lineSX-arcRadius4), (baseLineY-arcRadius4)}, arcColor, arcRadius4, -70, 25);
 		// stroke arc from B for C
@@ -267,7 +267,7 @@ public class PracGeoShowAnsClass {
 				VERTEXRADIUS);
 		// Create vertex Name
 		canvasResourceUtil.createText(context, theRL, -1,
-				new Integer[]{(lineEX-offsetArr[24]), (ViewHelper.offsetBack(BLOCKSIZE, 2, posY))}, "C", txtColor, txtSize);
+				new Integer[]{(lineEX-offsetArr[24]), (ViewHelper.multiplySubtractInteger(BLOCKSIZE, 2, posY))}, "C", txtColor, txtSize);
 
 		insertBaseLine(context, canvasResourceUtil, theRL, lineSX, lineEX, baseLineY,
 				new String[]{"A", "B", "4.5"});
@@ -302,10 +302,10 @@ public class PracGeoShowAnsClass {
 				"D", txtColor, txtSize);
 		// create side text AD
 		canvasResourceUtil.createText(context, theRL, -1,
-				new Integer[]{(ViewHelper.offsetBack(BLOCKSIZE, 2, lineSX)), (posY+BLOCKSIZE*2+offsetArr[24])}, "3.5", txtColor, txtSize);
+				new Integer[]{(ViewHelper.multiplySubtractInteger(BLOCKSIZE, 2, lineSX)), (posY+BLOCKSIZE*2+offsetArr[24])}, "3.5", txtColor, txtSize);
 		// create side text BD
 		canvasResourceUtil.createText(context, theRL, -1,
-				new Integer[]{(ViewHelper.offsetForward(BLOCKSIZE, 2, lineSX)), (posY+BLOCKSIZE*2+offsetArr[24])}, "7.0", txtColor, txtSize);
+				new Integer[]{(ViewHelper.multiplyAddInteger(BLOCKSIZE, 2, lineSX)), (posY+BLOCKSIZE*2+offsetArr[24])}, "7.0", txtColor, txtSize);
 		// stroke arc from A for C
 		canvasResourceUtil.createStrokeArc(context, theRL, new int[]{(lineSX-arcRadius4), (baseLineY-arcRadius4)}, arcColor, arcRadius4, -70, 25);
 		// stroke arc from B for C
@@ -327,7 +327,7 @@ public class PracGeoShowAnsClass {
 				VERTEXRADIUS);
 		// Create vertex Name
 		canvasResourceUtil.createText(context, theRL, -1,
-				new Integer[]{(lineEX-offsetArr[24]), (ViewHelper.offsetBack(BLOCKSIZE, 2, posY))}, "C", txtColor, txtSize);
+				new Integer[]{(lineEX-offsetArr[24]), (ViewHelper.multiplySubtractInteger(BLOCKSIZE, 2, posY))}, "C", txtColor, txtSize);
 		// create side text AC
 		canvasResourceUtil.createText(context, theRL, -1,
 				new Integer[]{(BLOCKSIZE +lineSX+offsetArr[24]), (posY+offsetArr[24])}, "6.5", txtColor, txtSize);
@@ -370,10 +370,10 @@ public class PracGeoShowAnsClass {
 				"D", txtColor, txtSize);
 		// create side text AD
 		canvasResourceUtil.createText(context, theRL, -1,
-				new Integer[]{(ViewHelper.offsetBack(BLOCKSIZE, 2, lineSX)), (posY + BLOCKSIZE * 2 + offsetArr[24])}, "3.5", txtColor, txtSize);
+				new Integer[]{(ViewHelper.multiplySubtractInteger(BLOCKSIZE, 2, lineSX)), (posY + BLOCKSIZE * 2 + offsetArr[24])}, "3.5", txtColor, txtSize);
 		// create side text BD
 		canvasResourceUtil.createText(context, theRL, -1,
-				new Integer[]{(ViewHelper.offsetForward(BLOCKSIZE, 2, lineSX)), (posY + BLOCKSIZE * 2 + offsetArr[24])}, "7.0", txtColor, txtSize);
+				new Integer[]{(ViewHelper.multiplyAddInteger(BLOCKSIZE, 2, lineSX)), (posY + BLOCKSIZE * 2 + offsetArr[24])}, "7.0", txtColor, txtSize);
 		// stroke arc from A for C
 		canvasResourceUtil.createStrokeArc(context, theRL, new int[]{(lineSX - arcRadius4), (baseLineY - arcRadius4)}, arcColor, arcRadius4, -70, 25);
 		// stroke arc from B for C
@@ -395,7 +395,7 @@ public class PracGeoShowAnsClass {
 				VERTEXRADIUS);
 		// Create vertex Name
 		canvasResourceUtil.createText(context, theRL, -1,
-				new Integer[]{(lineEX - offsetArr[24]), (ViewHelper.offsetBack(BLOCKSIZE, 2, posY))}, "C", txtColor, txtSize);
+				new Integer[]{(lineEX - offsetArr[24]), (ViewHelper.multiplySubtractInteger(BLOCKSIZE, 2, posY))}, "C", txtColor, txtSize);
 		// create side text AC
 		canvasResourceUtil.createText(context, theRL, -1,
 				new Integer[]{(BLOCKSIZE + lineSX + offsetArr[24]), (posY + offsetArr[24])}, "6.5", txtColor, txtSize);
@@ -637,7 +637,7 @@ public class PracGeoShowAnsClass {
 		vertHeight = 17 * BLOCKSIZE;
 		bullet = "3";
 		x = 3 * BLOCKSIZE + bulletOffset;
-		ViewHelper.insertPointLabel(vertHeight, BLOCKSIZE, bulletOffset, this, con, parentLayout, bullet, x);
+		ViewHelper.insertTextBulletAt(vertHeight, BLOCKSIZE, bulletOffset, this, con, parentLayout, bullet, x);
 
 		//insert the arcs around the point C and D
 		y = vertHeight + 5 * BLOCKSIZE;
@@ -787,7 +787,7 @@ public class PracGeoShowAnsClass {
 		crUtil.createVertex(con, parentLayout, -1, vertexColorTemp, position, VERTEXRADIUS);
 		
 		//insert the text for vertex
-		txtPosition = new Integer[]{ViewHelper.toBlockOffset(BLOCKSIZE, 3, linePos1), vertHeight - BLOCKSIZE - offsetArr[6]};
+		txtPosition = new Integer[]{ViewHelper.multiplySubtractInteger(BLOCKSIZE, 3, linePos1), vertHeight - BLOCKSIZE - offsetArr[6]};
 		crUtil.createText(con, parentLayout, -1, txtPosition, "B", txtColor, txtSize);
 
 		//insert the base line
@@ -890,7 +890,7 @@ public class PracGeoShowAnsClass {
 		crUtil.createVertex(con, parentLayout, -1, vertexColor, position, VERTEXRADIUS);
 		
 		//insert the text for vertex
-		txtPosition = new Integer[]{ViewHelper.toBlockOffset(BLOCKSIZE, 3, linePos1), vertHeight - BLOCKSIZE - offsetArr[6]};
+		txtPosition = new Integer[]{ViewHelper.multiplySubtractInteger(BLOCKSIZE, 3, linePos1), vertHeight - BLOCKSIZE - offsetArr[6]};
 		crUtil.createText(con, parentLayout, -1, txtPosition, "B", txtColor, txtSize);
 	
 		//insert the length of sides
@@ -1006,7 +1006,7 @@ public class PracGeoShowAnsClass {
 		crUtil.createVertex(con, parentLayout, -1, vertexColor, position, VERTEXRADIUS);
 		
 		//insert the text for vertex
-		txtPosition = new Integer[]{ViewHelper.toBlockOffset(BLOCKSIZE, 3, linePos1), vertHeight - BLOCKSIZE - offsetArr[6]};
+		txtPosition = new Integer[]{ViewHelper.multiplySubtractInteger(BLOCKSIZE, 3, linePos1), vertHeight - BLOCKSIZE - offsetArr[6]};
 		crUtil.createText(con, parentLayout, -1, txtPosition, "B", txtColor, txtSize);
 	
 		//insert the length of sides
@@ -1094,8 +1094,8 @@ public class PracGeoShowAnsClass {
 		crUtil.createText(context, parentLayout, -1, new Integer[]{11 * BLOCKSIZE - (offsetArr[4]), BLOCKSIZE + baseLineY - yOffsetTxt15}, "C", txtColor, txtSize);
 
 		// Side labels match the arc radii in blocks: AC = 5.0 and BC = 4.0.
-		crUtil.createText(context, parentLayout, -1, new Integer[]{8 * BLOCKSIZE + HALFBLOCKSIZE, ViewHelper.scaledOffset(BLOCKSIZE, 3, baseLineY)}, "5.0", txtColor, txtSize);
-		crUtil.createText(context, parentLayout, -1, new Integer[]{11 * BLOCKSIZE + HALFBLOCKSIZE, ViewHelper.scaledOffset(BLOCKSIZE, 3, baseLineY)}, "4.0", txtColor, txtSize);
+		crUtil.createText(context, parentLayout, -1, new Integer[]{8 * BLOCKSIZE + HALFBLOCKSIZE, ViewHelper.multiplySubtractInteger(BLOCKSIZE, 3, baseLineY)}, "5.0", txtColor, txtSize);
+		crUtil.createText(context, parentLayout, -1, new Integer[]{11 * BLOCKSIZE + HALFBLOCKSIZE, ViewHelper.multiplySubtractInteger(BLOCKSIZE, 3, baseLineY)}, "4.0", txtColor, txtSize);
 
 		insertBaseLine(context, crUtil, parentLayout, 8 * BLOCKSIZE, 11 * BLOCKSIZE, BLOCKSIZE * 5 + baseLineY, new String[]{"A", "B", "3.0"});
 		insertText(context, parentLayout, R.string.showans_t1sc5_inst4, 3 * BLOCKSIZE, 6 * BLOCKSIZE + baseLineY, false);
@@ -1973,7 +1973,7 @@ public class PracGeoShowAnsClass {
 		dY = aY - qrR + offsetArr[10];
 		
 		//Bullet 2
-		ViewHelper.addNumberedBullet(lineY1, BLOCKSIZE, bulletOffset, this, context, rl, "2", text2x+bulletOffset);
+		ViewHelper.insertTextBulletAt(lineY1, BLOCKSIZE, bulletOffset, this, context, rl, "2", text2x+bulletOffset);
 	
 		int dashLineCoords1[][] = {
 				{aX, aY},				//X Intercept
@@ -2047,7 +2047,7 @@ public class PracGeoShowAnsClass {
 		//Bullet 3
 		int text4x = 3*BLOCKSIZE;
 		
-		ViewHelper.addNumberedBullet(lineY2, BLOCKSIZE, bulletOffset, this, context, rl, "3", text4x+bulletOffset);
+		ViewHelper.insertTextBulletAt(lineY2, BLOCKSIZE, bulletOffset, this, context, rl, "3", text4x+bulletOffset);
 
 		int dashLineCoords2[][] = {
 				{aX, aY},				//X Intercept
@@ -2150,7 +2150,7 @@ public class PracGeoShowAnsClass {
 		//Bullet 4
 		int text6x = 3*BLOCKSIZE;
 		
-		ViewHelper.addNumberedBullet(lineY3, BLOCKSIZE, bulletOffset, this, context, rl, "4", text6x+bulletOffset);
+		ViewHelper.insertTextBulletAt(lineY3, BLOCKSIZE, bulletOffset, this, context, rl, "4", text6x+bulletOffset);
 
 		int dashLineCoords3[][] = {
 				{aX, aY},				//X Intercept
@@ -2238,7 +2238,7 @@ public class PracGeoShowAnsClass {
 		canvasUtil.createText(context, rl, -1, new Integer[]{aX-BLOCKSIZE/2, lineY3-BLOCKSIZE}, "X", txtColor, txtSize);
 		
 		//Text Y
-		canvasUtil.createText(context, rl, -1, new Integer[]{ViewHelper.labelPosX(BLOCKSIZE, 2, aX+BLOCKSIZE), lineY3-BLOCKSIZE}, "Y", txtColor, txtSize);
+		canvasUtil.createText(context, rl, -1, new Integer[]{ViewHelper.multiplySubtractInteger(BLOCKSIZE, 2, aX+BLOCKSIZE), lineY3-BLOCKSIZE}, "Y", txtColor, txtSize);
 		
 		//Text D
 		canvasUtil.createText(context, rl, -1, new Integer[]{aX-HALFBLOCKSIZE, lineY3 + offsetArr[18]}, "D", txtColor, txtSize);
@@ -2282,7 +2282,7 @@ public class PracGeoShowAnsClass {
 		//Bullet 5
 		int text8x = 3*BLOCKSIZE;
 		
-		ViewHelper.addNumberedBullet(lineY4, BLOCKSIZE, bulletOffset, this, context, rl, "5", text8x+bulletOffset);
+		ViewHelper.insertTextBulletAt(lineY4, BLOCKSIZE, bulletOffset, this, context, rl, "5", text8x+bulletOffset);
 		
 		int dashLineCoords4[][] = {
 				{aX, aY},				//X Intercept
@@ -2377,13 +2377,13 @@ public class PracGeoShowAnsClass {
 		canvasUtil.createText(context, rl, -1, new Integer[]{aX-BLOCKSIZE, aY-2*BLOCKSIZE-HALFBLOCKSIZE}, "5.0", txtColor, txtSize);
 		
 		//Text 3.5
-		canvasUtil.createText(context, rl, -1, new Integer[]{bX-BLOCKSIZE, ViewHelper.labelPosY(BLOCKSIZE, 2, aY)}, "3.5", txtColor, txtSize);
+		canvasUtil.createText(context, rl, -1, new Integer[]{bX-BLOCKSIZE, ViewHelper.multiplySubtractInteger(BLOCKSIZE, 2, aY)}, "3.5", txtColor, txtSize);
 		
 		//Text X
 		canvasUtil.createText(context, rl, -1, new Integer[]{aX-BLOCKSIZE/2, lineY4-BLOCKSIZE}, "X", txtColor, txtSize);
 		
 		//Text Y
-		canvasUtil.createText(context, rl, -1, new Integer[]{ViewHelper.labelPosX(BLOCKSIZE, 2, aX+BLOCKSIZE), lineY4-BLOCKSIZE}, "Y", txtColor, txtSize);
+		canvasUtil.createText(context, rl, -1, new Integer[]{ViewHelper.multiplySubtractInteger(BLOCKSIZE, 2, aX+BLOCKSIZE), lineY4-BLOCKSIZE}, "Y", txtColor, txtSize);
 				
 		//Text D
 		canvasUtil.createText(context, rl, -1, new Integer[]{aX-HALFBLOCKSIZE, lineY4 + offsetArr[18]}, "D", txtColor, txtSize);
@@ -2427,7 +2427,7 @@ public class PracGeoShowAnsClass {
 		//Bullet 6
 		int text10x = 3*BLOCKSIZE;
 		
-		ViewHelper.addNumberedBullet(lineY5, BLOCKSIZE, bulletOffset, this, context, rl, "6", text10x+bulletOffset);
+		ViewHelper.insertTextBulletAt(lineY5, BLOCKSIZE, bulletOffset, this, context, rl, "6", text10x+bulletOffset);
 
 		int dashLineCoords6[][] = {
 				{aX, aY},				//X Intercept
@@ -2526,13 +2526,13 @@ public class PracGeoShowAnsClass {
 		canvasUtil.createText(context, rl, -1, new Integer[]{aX-BLOCKSIZE, aY-2*BLOCKSIZE-HALFBLOCKSIZE}, "5.0", txtColor, txtSize);
 		
 		//Text 3.5
-		canvasUtil.createText(context, rl, -1, new Integer[]{bX-BLOCKSIZE, ViewHelper.labelPosY(BLOCKSIZE, 2, aY)}, "3.5", txtColor, txtSize);
+		canvasUtil.createText(context, rl, -1, new Integer[]{bX-BLOCKSIZE, ViewHelper.multiplySubtractInteger(BLOCKSIZE, 2, aY)}, "3.5", txtColor, txtSize);
 		
 		//Text X
 		canvasUtil.createText(context, rl, -1, new Integer[]{aX-BLOCKSIZE/2, lineY5-BLOCKSIZE}, "X", txtColor, txtSize);
 		
 		//Text Y
-		canvasUtil.createText(context, rl, -1, new Integer[]{ViewHelper.labelPosX(BLOCKSIZE, 2, aX+BLOCKSIZE), lineY5-BLOCKSIZE}, "Y", txtColor, txtSize);
+		canvasUtil.createText(context, rl, -1, new Integer[]{ViewHelper.multiplySubtractInteger(BLOCKSIZE, 2, aX+BLOCKSIZE), lineY5-BLOCKSIZE}, "Y", txtColor, txtSize);
 				
 		//Text D
 		canvasUtil.createText(context, rl, -1, new Integer[]{aX-HALFBLOCKSIZE, lineY5 + offsetArr[18]}, "D", txtColor, txtSize);
@@ -3431,7 +3431,7 @@ public class PracGeoShowAnsClass {
 		 
 		/*Step-2*/
 		topy += 6*BLOCKSIZE;
-		ViewHelper.insertNumberedBullet(topy, BLOCKSIZE, bulletOffset,this, context, parentLayout, "2", 3*BLOCKSIZE + bulletOffset);		
+		ViewHelper.insertTextBulletAt(topy, BLOCKSIZE, bulletOffset,this, context, parentLayout, "2", 3*BLOCKSIZE + bulletOffset);		
 		// The ray from B ends one block above the row top, so the arrow and the X label sit above
 		// the figure.
 		crUtil.createDashedLine(context, parentLayout, -1, new int[][]{{secx, topy+linelen}, {secx+2*BLOCKSIZE+offsetArr[28], topy-BLOCKSIZE}}, dashLineColor, 2);	
@@ -3450,7 +3450,7 @@ public class PracGeoShowAnsClass {
 		// ray or arc does not move A.
 		int aoffx=4, aoffy=18, radius = 6*BLOCKSIZE;
 		int[] vertexA_1 = {2*BLOCKSIZE+secx + offsetArr[aoffx], topy + offsetArr[aoffy]};
-		ViewHelper.insertNumberedBullet(topy, BLOCKSIZE, bulletOffset,this, context, parentLayout, "3", 3*BLOCKSIZE + bulletOffset);		
+		ViewHelper.insertTextBulletAt(topy, BLOCKSIZE, bulletOffset,this, context, parentLayout, "3", 3*BLOCKSIZE + bulletOffset);		
 		crUtil.createDashedLine(context, parentLayout, -1, new int[][]{{secx, topy+linelen}, {secx+2*BLOCKSIZE+offsetArr[28], topy-BLOCKSIZE}}, dashLineColor, 2);	
 		crUtil.createLine(context, parentLayout, new int[][]{{secx, topy+linelen}, vertexA_1}, lineColor, 2);			/*LINE*/
 		crUtil.insertRayArrow(context, parentLayout, -70, secx+2*BLOCKSIZE+offsetArr[28], topy-BLOCKSIZE, -1);	/*arrow*/
@@ -3465,7 +3465,7 @@ public class PracGeoShowAnsClass {
 		crUtil.createText(context, parentLayout, -1, new Integer[]{secx+BLOCKSIZE, topy+linelen-HALFBLOCKSIZE}, "70°", txtColor, txtSize);		/*70 degree*/
 		// offsetArr[18] is reused here, so moving A vertically also moves the "A" label.
 		crUtil.createText(context, parentLayout, -1, new Integer[]{(vertexA_1[0]-HALFBLOCKSIZE), vertexA_1[1]+offsetArr[18]}, "A", txtColor, txtSize);		
-		crUtil.createText(context, parentLayout, -1, new Integer[]{offsetArr[12]+secx, ViewHelper.computeLabelY(HALFBLOCKSIZE, 6,topy+linelen)}, "6.0", txtColor, txtSize);		
+		crUtil.createText(context, parentLayout, -1, new Integer[]{offsetArr[12]+secx, ViewHelper.multiplySubtractInteger(HALFBLOCKSIZE, 6,topy+linelen)}, "6.0", txtColor, txtSize);		
 		
 		insertBaseLine(context, crUtil, parentLayout, secx, secy, topy+linelen, new String[]{"B", "C", "7.0"});		/*BaseLine*/
 		insertText(context, parentLayout, R.string.showans_t2sc9_inst4, 3*BLOCKSIZE, topy+linelen+BLOCKSIZE, false);
@@ -3473,7 +3473,7 @@ public class PracGeoShowAnsClass {
 		/*Step-4*/
 		topy += 10*BLOCKSIZE;
 		int[] vertexA_2 = {2*BLOCKSIZE+secx + offsetArr[aoffx], topy + offsetArr[aoffy]};
-		ViewHelper.insertNumberedBullet(topy, BLOCKSIZE, bulletOffset,this, context, parentLayout, "4", 3*BLOCKSIZE + bulletOffset);		
+		ViewHelper.insertTextBulletAt(topy, BLOCKSIZE, bulletOffset,this, context, parentLayout, "4", 3*BLOCKSIZE + bulletOffset);		
 		crUtil.createDashedLine(context, parentLayout, -1, new int[][]{{secx, topy+linelen}, {secx+2*BLOCKSIZE+offsetArr[28], topy-BLOCKSIZE}}, dashLineColor, 2);	
 		crUtil.createDashedLine(context, parentLayout, -1, new int[][]{{secy, topy+linelen}, {secy+2*BLOCKSIZE+offsetArr[28], topy-BLOCKSIZE}}, dashLineColor, 2);
 		crUtil.createLine(context, parentLayout, new int[][]{{secx, topy+linelen}, vertexA_2}, lineColor, 2);			/*LINE*/
@@ -3495,7 +3495,7 @@ public class PracGeoShowAnsClass {
 		crUtil.createText(context, parentLayout, -1, new Integer[]{(secy-BLOCKSIZE), topy+linelen-HALFBLOCKSIZE}, "110°", txtColor, txtSize);		
 		crUtil.createText(context, parentLayout, -1, new Integer[]{(vertexA_2[0]-HALFBLOCKSIZE), vertexA_2[1]+
 				offsetArr[18]}, "A", txtColor, txtSize);		
-		crUtil.createText(context, parentLayout, -1, new Integer[]{offsetArr[12]+secx, ViewHelper.computeLabelY(HALFBLOCKSIZE, 6,topy+linelen)}, 
+		crUtil.createText(context, parentLayout, -1, new Integer[]{offsetArr[12]+secx, ViewHelper.multiplySubtractInteger(HALFBLOCKSIZE, 6,topy+linelen)}, 
 				"6.0", txtColor, txtSize);		
 		insertBaseLine(context, crUtil, parentLayout, secx, secy, topy+linelen, new String[]{"B", "C", "7.0"});		/*BaseLine*/
 		insertText(context, parentLayout, R.string.showans_t2sc9_inst5, 3*BLOCKSIZE, topy+linelen+BLOCKSIZE, false);
@@ -3506,7 +3506,7 @@ public class PracGeoShowAnsClass {
 		// D uses the same offsets from C as A does from B. So D - C equals A - B, and AD is 7
 		// blocks long and horizontal.
 		int[] vertexD = {2*BLOCKSIZE+secy + offsetArr[aoffx], topy + offsetArr[aoffy]};
-		ViewHelper.insertNumberedBullet(topy, BLOCKSIZE, bulletOffset,this, context, parentLayout, "5", 3*BLOCKSIZE + bulletOffset);		
+		ViewHelper.insertTextBulletAt(topy, BLOCKSIZE, bulletOffset,this, context, parentLayout, "5", 3*BLOCKSIZE + bulletOffset);		
 		crUtil.createDashedLine(context, parentLayout, -1, new int[][]{{secx, topy+linelen}, {secx+2*BLOCKSIZE+offsetArr[28], topy-BLOCKSIZE}}, dashLineColor, 2);	
 		crUtil.createDashedLine(context, parentLayout, -1, new int[][]{{secy, topy+linelen}, {secy+2*BLOCKSIZE+offsetArr[28], topy-BLOCKSIZE}}, dashLineColor, 2);
 		crUtil.createLine(context, parentLayout, new int[][]{{secx, topy+linelen}, vertexA_3}, lineColor, 2);			/*LINE for segment 1*/
@@ -3534,9 +3534,9 @@ public class PracGeoShowAnsClass {
 				offsetArr[18]}, "A", txtColor, txtSize);		
 		crUtil.createText(context, parentLayout, -1, new Integer[]{(vertexD[0]-HALFBLOCKSIZE), vertexD[1]+offsetArr[18]}, 
 				"D", txtColor, txtSize);	
-		crUtil.createText(context, parentLayout, -1, new Integer[]{offsetArr[12]+secx, ViewHelper.computeLabelY(HALFBLOCKSIZE, 6,topy+linelen)}, 
+		crUtil.createText(context, parentLayout, -1, new Integer[]{offsetArr[12]+secx, ViewHelper.multiplySubtractInteger(HALFBLOCKSIZE, 6,topy+linelen)}, 
 				"6.0", txtColor, txtSize);
-		crUtil.createText(context, parentLayout, -1, new Integer[]{offsetArr[12]+secy, ViewHelper.computeLabelY(HALFBLOCKSIZE, 6,topy+linelen)}, 
+		crUtil.createText(context, parentLayout, -1, new Integer[]{offsetArr[12]+secy, ViewHelper.multiplySubtractInteger(HALFBLOCKSIZE, 6,topy+linelen)}, 
 				"6.0", txtColor, txtSize);
 		
 		insertBaseLine(context, crUtil, parentLayout, secx, secy, topy+linelen, new String[]{"B", "C", "7.0"});		/*BaseLine*/
@@ -3548,7 +3548,7 @@ public class PracGeoShowAnsClass {
 		// and D in the previous row.
 		vertexA_3 = new int[]{2*BLOCKSIZE+secx + offsetArr[aoffx], topy + offsetArr[aoffy]};
 		vertexD = new int[]{2*BLOCKSIZE+secy + offsetArr[aoffx], topy + offsetArr[aoffy]};
-		ViewHelper.insertNumberedBullet(topy, BLOCKSIZE, bulletOffset,this, context, parentLayout, "6", 3*BLOCKSIZE + bulletOffset);		
+		ViewHelper.insertTextBulletAt(topy, BLOCKSIZE, bulletOffset,this, context, parentLayout, "6", 3*BLOCKSIZE + bulletOffset);		
 		crUtil.createDashedLine(context, parentLayout, -1, new int[][]{{secx, topy+linelen}, {secx+2*BLOCKSIZE+offsetArr[28], topy-BLOCKSIZE}}, dashLineColor, 2);	
 		crUtil.createDashedLine(context, parentLayout, -1, new int[][]{{secy, topy+linelen}, {secy+2*BLOCKSIZE+offsetArr[28], topy-BLOCKSIZE}}, dashLineColor, 2);
 		crUtil.createLine(context, parentLayout, new int[][]{{secx, topy+linelen}, vertexA_3}, lineColor, 2);			/*LINE for segment 1*/
@@ -3579,9 +3579,9 @@ public class PracGeoShowAnsClass {
 				offsetArr[18]}, "A", txtColor, txtSize);		
 		crUtil.createText(context, parentLayout, -1, new Integer[]{(vertexD[0]-HALFBLOCKSIZE), vertexD[1]+offsetArr[18]}, 
 				"D", txtColor, txtSize);	
-		crUtil.createText(context, parentLayout, -1, new Integer[]{offsetArr[12]+secx, ViewHelper.computeLabelY(HALFBLOCKSIZE, 6,topy+linelen)}, 
+		crUtil.createText(context, parentLayout, -1, new Integer[]{offsetArr[12]+secx, ViewHelper.multiplySubtractInteger(HALFBLOCKSIZE, 6,topy+linelen)}, 
 				"6.0", txtColor, txtSize);
-		crUtil.createText(context, parentLayout, -1, new Integer[]{offsetArr[12]+secy, ViewHelper.computeLabelY(HALFBLOCKSIZE, 6,topy+linelen)}, 
+		crUtil.createText(context, parentLayout, -1, new Integer[]{offsetArr[12]+secy, ViewHelper.multiplySubtractInteger(HALFBLOCKSIZE, 6,topy+linelen)}, 
 				"6.0", txtColor, txtSize);
 		
 		
@@ -4330,7 +4330,7 @@ public class PracGeoShowAnsClass {
 		int[] topCircle = new int[]{(lx+rx)/2, by};
 		int[] botCircle = new int[]{(lx+rx)/2, by+BLOCKSIZE*8};
 		
-		ViewHelper.createBulletLabel(by, BLOCKSIZE, bulletOffset, this, ctx, rl, "2", BLOCKSIZE*3+bulletOffset);
+		ViewHelper.insertTextBulletAt(by, BLOCKSIZE, bulletOffset, this, ctx, rl, "2", BLOCKSIZE*3+bulletOffset);
 		// The box corner is the centre minus the radius, so this arc is centred on A. The crossing
 		// lies about 53 degrees from A (atan(4/3)), inside -40..-65. Seen from C it lies at about
 		// -127, inside -120..-145.
@@ -4364,7 +4364,7 @@ public class PracGeoShowAnsClass {
 		int[] lCircle = new int[]{topCircle[0], midCircle[1]-BLOCKSIZE*2-HALFBLOCKSIZE};
 		int[] rCircle = new int[]{topCircle[0], midCircle[1]+BLOCKSIZE*2+HALFBLOCKSIZE};
 
-		ViewHelper.createBulletLabel(tryby, BLOCKSIZE, bulletOffset, this, ctx, rl, "3", BLOCKSIZE*3+bulletOffset);
+		ViewHelper.insertTextBulletAt(tryby, BLOCKSIZE, bulletOffset, this, ctx, rl, "3", BLOCKSIZE*3+bulletOffset);
 		canUtil.createLine(ctx, rl, new int[][]{topCircle, botCircle}, lineColor, 2);
 
 
@@ -4407,7 +4407,7 @@ public class PracGeoShowAnsClass {
 		lCircle = new int[]{topCircle[0], midCircle[1]-BLOCKSIZE*2-HALFBLOCKSIZE};
 		rCircle = new int[]{topCircle[0], midCircle[1]+BLOCKSIZE*2+HALFBLOCKSIZE};
 
-		ViewHelper.createBulletLabel(tryby, BLOCKSIZE, bulletOffset, this, ctx, rl, "4", BLOCKSIZE*3+bulletOffset);
+		ViewHelper.insertTextBulletAt(tryby, BLOCKSIZE, bulletOffset, this, ctx, rl, "4", BLOCKSIZE*3+bulletOffset);
 		canUtil.createLine(ctx, rl, new int[][]{topCircle, botCircle}, lineColor, 2);
 
 		// The four sides join B and D to A and C.
@@ -4465,7 +4465,7 @@ public class PracGeoShowAnsClass {
 		int[] botCircle = new int[]{(lx+rx)/2, by+BLOCKSIZE*8+offsetArr[16]};
 		int[] midCircle = new int[]{(lx+rx)/2, by+BLOCKSIZE*4};
 		
-		ViewHelper.createBulletLabel(by, BLOCKSIZE, bulletOffset, this, ctx, rl, "2", BLOCKSIZE*3+bulletOffset);
+		ViewHelper.insertTextBulletAt(by, BLOCKSIZE, bulletOffset, this, ctx, rl, "2", BLOCKSIZE*3+bulletOffset);
 		canUtil.createLine(ctx, rl, new int[][]{topCircle, botCircle}, lineColor, 2);
 		// The crossings are about 60 degrees from B (atan(4.33 / 2.5)). That is inside -45..-65,
 		// and from D inside -115..-135.
@@ -4494,7 +4494,7 @@ public class PracGeoShowAnsClass {
 		// about 2.45 blocks, above O.
 		int[] lCircle = new int[]{topCircle[0], tryby+BLOCKSIZE+HALFBLOCKSIZE};
 
-		ViewHelper.createBulletLabel(tryby, BLOCKSIZE, bulletOffset, this, ctx, rl, "3", BLOCKSIZE*3+bulletOffset);
+		ViewHelper.insertTextBulletAt(tryby, BLOCKSIZE, bulletOffset, this, ctx, rl, "3", BLOCKSIZE*3+bulletOffset);
 		canUtil.createLine(ctx, rl, new int[][]{topCircle, botCircle}, lineColor, 2);
 
 		canUtil.createLine(ctx, rl, new int[][]{new int[]{lx, midCircle[1]}, lCircle}, lineColor, 2);
@@ -4526,7 +4526,7 @@ public class PracGeoShowAnsClass {
 		canUtil.createText(ctx, rl, -1, new Integer[]{lCircle[0]-HALFBLOCKSIZE, lCircle[1]-offsetArr[12]}, "A", txtColor, txtSize);
 		canUtil.createText(ctx, rl, -1, new Integer[]{midCircle[0]+offsetArr[20], midCircle[1]-offsetArr[18]}, "O", txtColor, txtSize);
 		canUtil.createText(ctx, rl, -1, new Integer[]{midCircle[0]+BLOCKSIZE+HALFBLOCKSIZE, midCircle[1]-BLOCKSIZE-offsetArr[20]}, "3.5", txtColor, txtSize);
-		canUtil.createText(ctx, rl, -1, new Integer[]{ViewHelper.blockOffsetX(BLOCKSIZE, 2, midCircle[0]) , midCircle[1]-BLOCKSIZE-offsetArr[20]}, "3.5", txtColor, txtSize);
+		canUtil.createText(ctx, rl, -1, new Integer[]{ViewHelper.multiplySubtractInteger(BLOCKSIZE, 2, midCircle[0]) , midCircle[1]-BLOCKSIZE-offsetArr[20]}, "3.5", txtColor, txtSize);
 
 
 
@@ -4547,7 +4547,7 @@ public class PracGeoShowAnsClass {
 		int[] rCircle = new int[]{topCircle[0], midCircle[1]+BLOCKSIZE*4-offsetArr[12]};
 
 
-		ViewHelper.createBulletLabel(tryby, BLOCKSIZE, bulletOffset, this, ctx, rl, "4", BLOCKSIZE*3+bulletOffset);
+		ViewHelper.insertTextBulletAt(tryby, BLOCKSIZE, bulletOffset, this, ctx, rl, "4", BLOCKSIZE*3+bulletOffset);
 		canUtil.createLine(ctx, rl, new int[][]{topCircle, botCircle}, lineColor, 2);
 
 		canUtil.createLine(ctx, rl, new int[][]{new int[]{lx, midCircle[1]}, lCircle}, lineColor, 2);
@@ -4584,9 +4584,9 @@ public class PracGeoShowAnsClass {
 		canUtil.createText(ctx, rl, -1, new Integer[]{rCircle[0]+HALFBLOCKSIZE, rCircle[1]-offsetArr[12]}, "C", txtColor, txtSize);
 		canUtil.createText(ctx, rl, -1, new Integer[]{midCircle[0]+offsetArr[20], midCircle[1]-offsetArr[18]}, "O", txtColor, txtSize);
 		canUtil.createText(ctx, rl, -1, new Integer[]{midCircle[0]+BLOCKSIZE+HALFBLOCKSIZE, midCircle[1]-BLOCKSIZE-offsetArr[20]}, "3.5", txtColor, txtSize);
-		canUtil.createText(ctx, rl, -1, new Integer[]{ViewHelper.blockOffsetX(BLOCKSIZE, 2, midCircle[0]) , midCircle[1]-BLOCKSIZE-offsetArr[20]}, "3.5", txtColor, txtSize);
-		canUtil.createText(ctx, rl, -1, new Integer[]{midCircle[0]+BLOCKSIZE+HALFBLOCKSIZE, ViewHelper.blockOffsetY(BLOCKSIZE, 2, midCircle[1])}, "4.5", txtColor, txtSize);
-		canUtil.createText(ctx, rl, -1, new Integer[]{ViewHelper.blockOffsetX(BLOCKSIZE, 2, midCircle[0]) , ViewHelper.blockOffsetY(BLOCKSIZE, 2, midCircle[1])}, "4.5", txtColor, txtSize);
+		canUtil.createText(ctx, rl, -1, new Integer[]{ViewHelper.multiplySubtractInteger(BLOCKSIZE, 2, midCircle[0]) , midCircle[1]-BLOCKSIZE-offsetArr[20]}, "3.5", txtColor, txtSize);
+		canUtil.createText(ctx, rl, -1, new Integer[]{midCircle[0]+BLOCKSIZE+HALFBLOCKSIZE, ViewHelper.multiplySubtractInteger(BLOCKSIZE, 2, midCircle[1])}, "4.5", txtColor, txtSize);
+		canUtil.createText(ctx, rl, -1, new Integer[]{ViewHelper.multiplySubtractInteger(BLOCKSIZE, 2, midCircle[0]) , ViewHelper.multiplySubtractInteger(BLOCKSIZE, 2, midCircle[1])}, "4.5", txtColor, txtSize);
 
 		insertText(ctx, rl, R.string.showans_t3sc5_inst5, BLOCKSIZE*3, midCircle[1]+BLOCKSIZE*5, false);
 
@@ -4630,7 +4630,7 @@ public class PracGeoShowAnsClass {
 		// used by later steps.
 		ansTopPos += BLOCKSIZE * 6;
 
-		ViewHelper.insertStepMarker(ansTopPos, BLOCKSIZE, bulletOffset, PracGeoShowAnsClass.this, context, interactionRL, "2", BLOCKSIZE * 3 + bulletOffset);
+		ViewHelper.insertTextBulletAt(ansTopPos, BLOCKSIZE, bulletOffset, PracGeoShowAnsClass.this, context, interactionRL, "2", BLOCKSIZE * 3 + bulletOffset);
 		// Ray X rises from A on the base line (ansTopPos + 7 blocks) to one block above ansTopPos.
 		// Its arrow and "X" label sit at that upper end.
 		cru.createDashedLine(context, interactionRL, -1, new int[][]{{sidePad, ansTopPos + baseLineLength * BLOCKSIZE},
@@ -4656,7 +4656,7 @@ public class PracGeoShowAnsClass {
 		int arcRadius = 6 * BLOCKSIZE + HALFBLOCKSIZE;
 		int cPointHandle[] = new int[]{sidePad, ansTopPos + HALFBLOCKSIZE}; // point C
 
-		ViewHelper.insertStepMarker(ansTopPos, BLOCKSIZE, bulletOffset, PracGeoShowAnsClass.this, context, interactionRL, "3", BLOCKSIZE * 3 + bulletOffset);
+		ViewHelper.insertTextBulletAt(ansTopPos, BLOCKSIZE, bulletOffset, PracGeoShowAnsClass.this, context, interactionRL, "3", BLOCKSIZE * 3 + bulletOffset);
 		cru.createDashedLine(context, interactionRL, -1, new int[][]{{sidePad, ansTopPos + baseLineLength * BLOCKSIZE},
 						{sidePad, ansTopPos - BLOCKSIZE}},
 				dashLineColor, 2);
@@ -4674,7 +4674,7 @@ public class PracGeoShowAnsClass {
 		cru.createStrokeArc(context, interactionRL, new int[]{sidePad - arcRadius, ansTopPos + baseLineLength * BLOCKSIZE - arcRadius}, arcColor, arcRadius, -80, -20);
 		cru.createText(context, interactionRL, -1, new Integer[]{sidePad - BLOCKSIZE, ansTopPos + baseLineLength * BLOCKSIZE - HALFBLOCKSIZE}, "90\u00B0", txtColor, txtSize);
 		cru.createText(context, interactionRL, -1, new Integer[]{cPointHandle[0] + HALFBLOCKSIZE, cPointHandle[1] - offsetArr[18]}, "C", txtColor, txtSize);
-		cru.createText(context, interactionRL, -1, new Integer[]{cPointHandle[0] + HALFBLOCKSIZE, ViewHelper.labelPositionOffset(BLOCKSIZE, 3, cPointHandle[1])}, "6.5", txtColor, txtSize);
+		cru.createText(context, interactionRL, -1, new Integer[]{cPointHandle[0] + HALFBLOCKSIZE, ViewHelper.multiplySubtractInteger(BLOCKSIZE, 3, cPointHandle[1])}, "6.5", txtColor, txtSize);
 		cru.createVertex(context, interactionRL, -1, vertexColor, cPointHandle, VERTEXRADIUS);
 
 		insertBaseLine(context, cru, interactionRL, baseLineLength * BLOCKSIZE, sidePad, ansTopPos + baseLineLength * BLOCKSIZE, new String[]{"A", "B", "6.5"});
@@ -4686,7 +4686,7 @@ public class PracGeoShowAnsClass {
 		// of it, where its arrow points at 180.
 		int rPointHandleArr[] = new int[]{baseLineLength * BLOCKSIZE, ansTopPos + HALFBLOCKSIZE}; // far end of ray Y
 
-		ViewHelper.insertStepMarker(ansTopPos, BLOCKSIZE, bulletOffset, PracGeoShowAnsClass.this, context, interactionRL, "4", BLOCKSIZE * 3 + bulletOffset);
+		ViewHelper.insertTextBulletAt(ansTopPos, BLOCKSIZE, bulletOffset, PracGeoShowAnsClass.this, context, interactionRL, "4", BLOCKSIZE * 3 + bulletOffset);
 		cru.createDashedLine(context, interactionRL, -1, new int[][]{{sidePad, ansTopPos + baseLineLength * BLOCKSIZE},
 						{sidePad, ansTopPos - BLOCKSIZE}},
 				dashLineColor, 2);
@@ -4711,7 +4711,7 @@ public class PracGeoShowAnsClass {
 		cru.createText(context, interactionRL, -1, new Integer[]{lPointHandleArr[0] - BLOCKSIZE, lPointHandleArr[1] + BLOCKSIZE}, "90\u00B0", txtColor, txtSize);
 		cru.createText(context, interactionRL, -1, new Integer[]{lPointHandleArr[0] + HALFBLOCKSIZE, lPointHandleArr[1] - offsetArr[18]}, "C", txtColor, txtSize);
 
-		cru.createText(context, interactionRL, -1, new Integer[]{lPointHandleArr[0] + HALFBLOCKSIZE, ViewHelper.labelPositionOffset(BLOCKSIZE, 3, lPointHandleArr[1])}, "6.5", txtColor, txtSize);
+		cru.createText(context, interactionRL, -1, new Integer[]{lPointHandleArr[0] + HALFBLOCKSIZE, ViewHelper.multiplySubtractInteger(BLOCKSIZE, 3, lPointHandleArr[1])}, "6.5", txtColor, txtSize);
 		cru.createVertex(context, interactionRL, -1, vertexColor, lPointHandleArr, VERTEXRADIUS);
 
 		insertBaseLine(context, cru, interactionRL, baseLineLength * BLOCKSIZE, sidePad, ansTopPos + baseLineLength * BLOCKSIZE, new String[]{"A", "B", "6.5"});
@@ -4731,7 +4731,7 @@ public class PracGeoShowAnsClass {
 		int bLPointHandleArr[] = new int[]{baseLineLength * BLOCKSIZE / 2, ansTopPos + HALFBLOCKSIZE}; // point D on ray Z
 
 
-		ViewHelper.insertStepMarker(ansTopPos, BLOCKSIZE, bulletOffset, PracGeoShowAnsClass.this, context, interactionRL, "5", BLOCKSIZE * 3 + bulletOffset);
+		ViewHelper.insertTextBulletAt(ansTopPos, BLOCKSIZE, bulletOffset, PracGeoShowAnsClass.this, context, interactionRL, "5", BLOCKSIZE * 3 + bulletOffset);
 		cru.createDashedLine(context, interactionRL, -1, new int[][]{{sidePad, ansTopPos + baseLineLength * BLOCKSIZE / 2},
 						{sidePad, ansTopPos - BLOCKSIZE}},
 				dashLineColor, 2);
@@ -4766,7 +4766,7 @@ public class PracGeoShowAnsClass {
 		cru.createText(context, interactionRL, -1, new Integer[]{lPointHandleArr[0] + HALFBLOCKSIZE, lPointHandleArr[1] - offsetArr[18]}, "C", txtColor, txtSize);
 		cru.createText(context, interactionRL, -1, new Integer[]{bLPointHandleArr[0] - HALFBLOCKSIZE, lPointHandleArr[1] - offsetArr[18]}, "D", txtColor, txtSize);
 
-		cru.createText(context, interactionRL, -1, new Integer[]{lPointHandleArr[0] + HALFBLOCKSIZE, ViewHelper.labelPositionOffset(BLOCKSIZE, 3, lPointHandleArr[1])}, "6.5", txtColor, txtSize);
+		cru.createText(context, interactionRL, -1, new Integer[]{lPointHandleArr[0] + HALFBLOCKSIZE, ViewHelper.multiplySubtractInteger(BLOCKSIZE, 3, lPointHandleArr[1])}, "6.5", txtColor, txtSize);
 		cru.createVertex(context, interactionRL, -1, vertexColor, lPointHandleArr, VERTEXRADIUS);
 		cru.createVertex(context, interactionRL, -1, vertexColor, bLPointHandleArr, VERTEXRADIUS);
 
@@ -4783,7 +4783,7 @@ public class PracGeoShowAnsClass {
 		bLPointHandleArr = new int[]{baseLineLength * BLOCKSIZE / 2, ansTopPos + HALFBLOCKSIZE}; // point D on ray Z
 
 
-		ViewHelper.insertStepMarker(ansTopPos, BLOCKSIZE, bulletOffset, PracGeoShowAnsClass.this, context, interactionRL, "6", BLOCKSIZE * 3 + bulletOffset);
+		ViewHelper.insertTextBulletAt(ansTopPos, BLOCKSIZE, bulletOffset, PracGeoShowAnsClass.this, context, interactionRL, "6", BLOCKSIZE * 3 + bulletOffset);
 		cru.createDashedLine(context, interactionRL, -1, new int[][]{{sidePad, ansTopPos + baseLineLength * BLOCKSIZE / 2},
 						{sidePad, ansTopPos - BLOCKSIZE}},
 				dashLineColor, 2);
@@ -4818,7 +4818,7 @@ public class PracGeoShowAnsClass {
 		cru.createText(context, interactionRL, -1, new Integer[]{lPointHandleArr[0] + HALFBLOCKSIZE, lPointHandleArr[1] - offsetArr[18]}, "C", txtColor, txtSize);
 		cru.createText(context, interactionRL, -1, new Integer[]{bLPointHandleArr[0] - HALFBLOCKSIZE, lPointHandleArr[1] - offsetArr[18]}, "D", txtColor, txtSize);
 
-		cru.createText(context, interactionRL, -1, new Integer[]{lPointHandleArr[0] + HALFBLOCKSIZE, ViewHelper.labelPositionOffset(BLOCKSIZE, 3, lPointHandleArr[1])}, "6.5", txtColor, txtSize);
+		cru.createText(context, interactionRL, -1, new Integer[]{lPointHandleArr[0] + HALFBLOCKSIZE, ViewHelper.multiplySubtractInteger(BLOCKSIZE, 3, lPointHandleArr[1])}, "6.5", txtColor, txtSize);
 		cru.createVertex(context, interactionRL, -1, vertexColor, lPointHandleArr, VERTEXRADIUS);
 		cru.createVertex(context, interactionRL, -1, vertexColor, bLPointHandleArr, VERTEXRADIUS);
 
@@ -4869,7 +4869,7 @@ public class PracGeoShowAnsClass {
 		int radius = BLOCKSIZE*6;
 
 		//Add the annotation
-		ViewHelper.insertBulletLabel(base_Y, BLOCKSIZE, bulletOffset, this, ctx, interactionPannel, "2", (BLOCKSIZE*3 + bulletOffset));
+		ViewHelper.insertTextBulletAt(base_Y, BLOCKSIZE, bulletOffset, this, ctx, interactionPannel, "2", (BLOCKSIZE*3 + bulletOffset));
 
 		//Add the arc cordinates
 		int[] rightArcCord = {base_startX - radius, base_Y + BLOCKSIZE*4 - radius};
@@ -4910,7 +4910,7 @@ public class PracGeoShowAnsClass {
 		int[] pt5 = new int[]{(base_endX + base_startX)/2, base_Y +BLOCKSIZE*4 + + BLOCKSIZE*2 + HALFBLOCKSIZE};
 
 		//Add the annotation
-		ViewHelper.insertBulletLabel(base_Y, BLOCKSIZE, bulletOffset, this, ctx, interactionPannel, "3", (BLOCKSIZE*3 + bulletOffset));
+		ViewHelper.insertTextBulletAt(base_Y, BLOCKSIZE, bulletOffset, this, ctx, interactionPannel, "3", (BLOCKSIZE*3 + bulletOffset));
 
 		//Add the line cordinates
 
@@ -4979,7 +4979,7 @@ public class PracGeoShowAnsClass {
 		pt5 = new int[]{(base_endX + base_startX)/2, base_Y + BLOCKSIZE*4 + + BLOCKSIZE*2 + HALFBLOCKSIZE};
 
 		//Add the annotation
-		ViewHelper.insertBulletLabel(base_Y, BLOCKSIZE, bulletOffset, this, ctx, interactionPannel, "4", (BLOCKSIZE*3 + bulletOffset));
+		ViewHelper.insertTextBulletAt(base_Y, BLOCKSIZE, bulletOffset, this, ctx, interactionPannel, "4", (BLOCKSIZE*3 + bulletOffset));
 
 		//Add the line cordinates
 

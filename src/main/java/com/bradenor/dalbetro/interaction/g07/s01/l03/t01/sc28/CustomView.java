@@ -261,7 +261,7 @@ public class CustomView extends DisposableRelativeLayout {
      * Registers the screen-destroy cleanup: releases animations and the shared media player.
      */
     private void disposeMediaPlayer() {
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -357,12 +357,12 @@ public class CustomView extends DisposableRelativeLayout {
         // 2 sits at 3 × 50 dp + 8.
         highlightIcon.setY((id + 1) * ResourceUtil.getPixelsForDpX(50) + 8);
         ((ImageView) v).setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_15_01"));
+                .getPngBitmap("t1_15_01"));
 
-        ResourceUtil.playAudioFile("cbse_g08_s01_l05_sfx_01");
+        ResourceUtil.playAudio("cbse_g08_s01_l05_sfx_01");
 
         imgVwIcon[id].setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_15_01"));
+                .getPngBitmap("t1_15_01"));
         // At most 10 markers per row, counted by child views. A tap on a full row still plays the
         // sound and swaps the icon, but adds nothing.
         if (contentLayouts[id].getChildCount() < 10) {
@@ -626,7 +626,7 @@ public class CustomView extends DisposableRelativeLayout {
         }
         // Replaces the destroy listener registered by disposeMediaPlayer. The new one also clears
         // this view's animation.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -662,7 +662,7 @@ public class CustomView extends DisposableRelativeLayout {
         modeValue.setText(modeAnswer);
 
         viewAnimation.animateAlpha(findViewById(R.id.modeAnswer), 0, 1, 500, 500);
-        ViewHelper.appendAndSetText(new StringBuilder().append(getContext().getString(
+        ViewHelper.appendStringAndSetText(new StringBuilder().append(getContext().getString(
                 R.string.modeConclusion)), modeAnswer, ((TextView) findViewById(R.id.modeAnswer)));
 
         for (int i = 0; i < keboard_key.length; i++) {

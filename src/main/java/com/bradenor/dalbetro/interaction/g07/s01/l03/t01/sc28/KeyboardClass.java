@@ -52,7 +52,7 @@ public class KeyboardClass implements OnTouchListener{
 		}
 		// key[12] is the delete key, reset to its normal image
 		String assetName = "del_btn_01";
-		Bitmap bitmap = ResourceUtil.loadBitmapFromPath(assetName);
+		Bitmap bitmap = ResourceUtil.getPngBitmap(assetName);
 		
 		ResourceUtil.setBackgroundCompat(key[12],
 				new BitmapDrawable(ctx
@@ -118,7 +118,7 @@ public class KeyboardClass implements OnTouchListener{
 			case R.id.textViewDel:
 				String assetName = "del_btn_02";
 				Bitmap bitmap = ResourceUtil
-						.loadBitmapFromPath(assetName);
+						.getPngBitmap(assetName);
 
 				ResourceUtil.setBackgroundCompat(v,
 						new BitmapDrawable(ctx
@@ -171,7 +171,7 @@ public class KeyboardClass implements OnTouchListener{
 				onUp(v, "", true);
 				String assetName = "del_btn_01";
 				Bitmap bitmap = ResourceUtil
-						.loadBitmapFromPath(assetName);
+						.getPngBitmap(assetName);
 				ResourceUtil.setBackgroundCompat(v,
 						new BitmapDrawable(ctx
 								.getResources(),

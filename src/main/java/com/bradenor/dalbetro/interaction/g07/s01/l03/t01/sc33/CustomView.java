@@ -111,7 +111,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
         AppUtils.fadeView(findViewById(R.id.graphLayout), 0, 1f, 500,1000);
     }
     private void disposeMediaPlayer() {
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -300,7 +300,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
                 modeTab.setOnClickListener(tools);
             }
         });
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -317,9 +317,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
         // Moves the shared highlight image beside the tapped row: 50 dp scaled per row index plus
         // 8 px, so row 0 sits at 50 dp + 8 px and row 1 at 100 dp + 8 px.
         imageView.setY(ResourceUtil.getPixelsForDpX(50)*(index+1)+8);
-        ((ImageView)view).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_15_01"));
-        ResourceUtil.playAudioFile("cbse_g08_s01_l05_sfx_01");
-        imgVwIcon[index].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_15_01"));
+        ((ImageView)view).setImageBitmap(ResourceUtil.getPngBitmap("t1_15_01"));
+        ResourceUtil.playAudio("cbse_g08_s01_l05_sfx_01");
+        imgVwIcon[index].setImageBitmap(ResourceUtil.getPngBitmap("t1_15_01"));
         // A row holds at most 10 marks. Further taps still play the sound and update the icon, but
         // the count and drawing stay the same.
         if(contentLayouts[index].getChildCount()<10){

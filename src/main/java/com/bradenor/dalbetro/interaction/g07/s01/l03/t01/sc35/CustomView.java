@@ -427,7 +427,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	 */
 	private void disposeMediaPlayer() {
 	
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -537,10 +537,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		imgVw1.setY((rowId + 1) * val + 8);
 		AppUtils.fadeView(imgVw1, 1, 0, 300, 0);
 		imgVw = (ImageView) icon;
-		imgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_15_01"));
+		imgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_15_01"));
 		
-		ResourceUtil.playAudioFile("cbse_g08_s01_l05_sfx_01");
-		imgVwIcon[rowId].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_15_01"));
+		ResourceUtil.playAudio("cbse_g08_s01_l05_sfx_01");
+		imgVwIcon[rowId].setImageBitmap(ResourceUtil.getPngBitmap("t1_15_01"));
 		// A row holds at most ten marks, which is two slanted groups. Further taps still play the
 		// sound and swap the icon but add nothing.
 		if (contentLayouts[rowId].getChildCount() < 10) {
@@ -848,7 +848,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			});
 		}
 		// This teardown also clears running animations before releasing the player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -1612,7 +1612,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				changeColor(v);
 				findViewById(R.id.modeParentLayout).setVisibility(View.VISIBLE);
 				modeTab.setTextColor(Color.parseColor("#FFD54F"));
-				ViewHelper.createTextBuilder("#FFD54F", (TextView) findViewById(R.id.modeTabSelected),"keyMode: ").append(keyMode).toString();
+				ViewHelper.setVisibilityAndCreateBuilder("#FFD54F", (TextView) findViewById(R.id.modeTabSelected),"keyMode: ").append(keyMode).toString();
 			
 				// Chooses the keypad target for the current Mode step before disableEnableKeyBoard
 				// rebinds the keys to it.

@@ -404,7 +404,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
                     }
                 });
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -418,7 +418,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
     }
 
     private void disposeMediaPlayer() {
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -853,10 +853,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
         hlImg.setY((8 + ((arrayValPos + 1) * ResourceUtil.getPixelsForDpX(50))));
 
         AppUtils.fadeView(hlImg, 1, 0, 300, 0);
-        ((ImageView) v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_15_01"));
-        ResourceUtil.playAudioFile("cbse_g08_s01_l05_sfx_01");
+        ((ImageView) v).setImageBitmap(ResourceUtil.getPngBitmap("t1_15_01"));
+        ResourceUtil.playAudio("cbse_g08_s01_l05_sfx_01");
 
-        imgVwIcon[arrayValPos].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_15_01"));
+        imgVwIcon[arrayValPos].setImageBitmap(ResourceUtil.getPngBitmap("t1_15_01"));
         int childCnt = contentLayouts[arrayValPos].getChildCount();
         // The cap counts the child views of the row, but the marker index comes from sumArr. The
         // two stay in step only while each marker adds exactly one child and contentLayoutRemoval

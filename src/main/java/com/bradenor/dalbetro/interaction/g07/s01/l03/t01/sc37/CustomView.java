@@ -429,7 +429,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 			}
 		});
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
@@ -448,7 +448,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 	 */
 	private void disposeMediaPlayer()
 	{
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -553,11 +553,11 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		imgVwHl.setY(topMargin);
 		AppUtils.fadeView(imgVwHl, 1, 0, 300, 0);
 
-		((ImageView) v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_15_01"));
+		((ImageView) v).setImageBitmap(ResourceUtil.getPngBitmap("t1_15_01"));
 
-		ResourceUtil.playAudioFile("cbse_g08_s01_l05_sfx_01");
+		ResourceUtil.playAudio("cbse_g08_s01_l05_sfx_01");
 
-		imgVwIcon[position].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_15_01"));
+		imgVwIcon[position].setImageBitmap(ResourceUtil.getPngBitmap("t1_15_01"));
 
 		// Marks are capped at ten per row because insertMarker only knows how to draw two groups
 		// of five. sumArr and the sum label move only when a mark is actually added, so they stay

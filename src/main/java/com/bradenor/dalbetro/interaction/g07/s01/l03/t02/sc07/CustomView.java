@@ -166,7 +166,7 @@ public class CustomView extends DisposableRelativeLayout {
         mathUtilObj.setBorderBackground(edtTxtUnit, Color.WHITE, edtDefColor, 2, 4);
         mathUtilObj.setRoundedBackground(txtVwHint, ctx.getResources().getColor(R.color.l05_textcolor), 4);
 
-        ResourceUtil.playAudioFile((screenNo == SCNO3) ? "cbse_g07_s01_l03_t03_sc18" : "cbse_g07_s01_l03_t02_sc07");
+        ResourceUtil.playAudio((screenNo == SCNO3) ? "cbse_g07_s01_l03_t03_sc18" : "cbse_g07_s01_l03_t02_sc07");
     }
 
     /**
@@ -174,7 +174,7 @@ public class CustomView extends DisposableRelativeLayout {
      * declareParams.
      */
     private void disposeMediaPlayer() {
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomView.this.disposeAll();
@@ -196,13 +196,13 @@ public class CustomView extends DisposableRelativeLayout {
                         if (!isShowAns) generateShowAns();
                         break;
                     case R.id.imageViewCheck:
-                        imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_19"));
+                        imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_19"));
                         break;
                     case R.id.imageViewCloseInst:
-                        imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_29"));
+                        imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_29"));
                         break;
                     case R.id.imageViewCloseAns:
-                        imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_31"));
+                        imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_31"));
                         break;
                 }
             }
@@ -224,12 +224,12 @@ public class CustomView extends DisposableRelativeLayout {
                         showAnsLayout.setClickable(true);
                         break;
                     case R.id.imageViewCheck:
-                        imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+                        imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
                         imgVwCheck.setEnabled(false);
                         evaluateResponse();
                         break;
                     case R.id.imageViewCloseInst:
-                        imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_28"));
+                        imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_28"));
 
                         // isValidateUnit tells which message is being closed. If false, it is the
                         // wrong-unit message: slide it up, bring back the keypad and clear the
@@ -247,7 +247,7 @@ public class CustomView extends DisposableRelativeLayout {
                         }
                         break;
                     case R.id.imageViewCloseAns:
-                        imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_30"));
+                        imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_30"));
                         AppUtils.scaleFadeViewDp(showAnsLayout, 480, 270, 1, 0, 500);
                         txtVwShowAns.setEnabled(true);
                         imgVwCloseAns.setEnabled(false);
@@ -273,20 +273,20 @@ public class CustomView extends DisposableRelativeLayout {
                 // Pressed-state image is chosen by view identity. ACTION_UP restores each key's
                 // normal image below.
                 String imgFile = (v == imgVwEnter) ? "t1_03_41" : (v == imgVwBkSp) ? "t1_03_35" : "t1_03_39";
-                v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(imgFile)));
+                v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(imgFile)));
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 switch (v.getId()) {
                     case R.id.imageViewEnter:
-                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_40")));
+                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_40")));
                         validateUnit();
                         // Returns before modStr is updated, because validateUnit locks the field.
                         return true;
                     case R.id.imageViewBckSp:
-                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_34")));
+                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_34")));
                         cursorPos = mathUtilObj.deleteBeforeCursor(edtTxtUnit, cursorPos);
                         break;
                     default:
-                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_38")));
+                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_38")));
                         String str = edtTxtUnit.getText().toString();
 
                         // The length check runs before insertion, so the text never exceeds three
@@ -318,7 +318,7 @@ public class CustomView extends DisposableRelativeLayout {
         for (int i = 0; i < labelTxtVw.length; i++) {
             labelTxtVw[i] = (TextView) findViewById(xVal[i]);
             labelTxtVw[i].setText(graphAxesName[i + 1]);
-            ResourceUtil.setTextSizeForResolution(labelTxtVw[i], 16);
+            ResourceUtil.setScaledTextSize(labelTxtVw[i], 16);
             labelTxtVw[i].setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
             labelTxtVw[i].setLayoutParams(returnLayoutParams(BLOCK_SIZE * 2, (i == 0) ? ResourceUtil.getDpAsPixelX(18) : 0));
         }
@@ -484,13 +484,13 @@ public class CustomView extends DisposableRelativeLayout {
 
         String imgPath = (screenNo == SCNO1) ? "t1_07_02" : (screenNo == SCNO2) ? "t1_08_02" : "t1_10_02";
 
-        imgVwHint.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgPath));
+        imgVwHint.setImageBitmap(ResourceUtil.getPngBitmap(imgPath));
         // On SCNO3 the two hints sit over the first pair, with the second-series hint at plot[1].
         imgVwHint.setX((screenNo == SCNO3) ? plot[1] : plot[0]);
         imgVwHint.setY(initYPos - imgVwHint.getHeight() + ResourceUtil.getDpAsPixelX(6));
 
         if (screenNo == SCNO3) {
-            imgVwHint2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_08_02"));
+            imgVwHint2.setImageBitmap(ResourceUtil.getPngBitmap("t1_08_02"));
             imgVwHint2.setX(plot[0]);
             imgVwHint2.setY(initYPos - imgVwHint2.getHeight() + ResourceUtil.getDpAsPixelX(6));
         }
@@ -513,7 +513,7 @@ public class CustomView extends DisposableRelativeLayout {
         }
 
         isValidateUnit = false;
-        imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+        imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
         imgVwCheck.setEnabled(false);
 
         imgVwCloseInst.setVisibility(View.VISIBLE);
@@ -590,7 +590,7 @@ public class CustomView extends DisposableRelativeLayout {
                 if (screenNo == SCNO3) AppUtils.fadeView(imgVwHint2, 0, 1, 300, 300);
             }
 
-            imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+            imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
             imgVwCheck.setEnabled(true);
             insertVerticalText();
             initTouchArea();
@@ -654,7 +654,7 @@ public class CustomView extends DisposableRelativeLayout {
         int[] graphImgSize = mathUtilObj.scaleDimensions(bmpOpts);
 
         String imgPath = (screenNo == SCNO1) ? "t2_07" : (screenNo == SCNO2) ? "t1_08_01" : "t1_10_01";
-        graphImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgPath));
+        graphImgVw.setImageBitmap(ResourceUtil.getPngBitmap(imgPath));
 
         RelativeLayout.LayoutParams graphImgParams = new RelativeLayout.LayoutParams(graphImgSize[0], graphImgSize[1]);
         graphImgParams.setMargins(ResourceUtil.getDpAsPixelX(305), ResourceUtil.getDpAsPixelX(60), 0, 0);
@@ -709,7 +709,7 @@ public class CustomView extends DisposableRelativeLayout {
             }
 
             ImageView markVwImg = new ImageView(ctx);
-            markVwImg.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgPath));
+            markVwImg.setImageBitmap(ResourceUtil.getPngBitmap(imgPath));
             markVwImg.setX(barTouchArea[i][0]);
 
             // The mark sits one block above the bar's top. A negative result, from a full-height

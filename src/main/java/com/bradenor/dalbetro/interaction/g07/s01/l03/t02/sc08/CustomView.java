@@ -186,14 +186,14 @@ public class CustomView extends DisposableRelativeLayout {
 
         // SCNO3 plays a different narration from the other two screens.
         ResourceUtil
-                .playAudioFile((screenNo == SCNO3 ? "cbse_g07_s01_l03_t03_sc18"
+                .playAudio((screenNo == SCNO3 ? "cbse_g07_s01_l03_t03_sc18"
                         : "cbse_g07_s01_l03_t02_sc07"));
 
     }
 
     private void disposeMediaPlayer() {
         // When the screen is destroyed, views are disposed and the media player is released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -253,7 +253,7 @@ public class CustomView extends DisposableRelativeLayout {
 
             ImageView imgBarCorrectness = new ImageView(ctx);
 
-            imgBarCorrectness.setImageBitmap(ResourceUtil.loadBitmapFromPath(assetName));
+            imgBarCorrectness.setImageBitmap(ResourceUtil.getPngBitmap(assetName));
             imgBarCorrectness.setX(barTouchArea[i][0]);
 
             int yPos = (barTouchArea[i][1] - BLOCK_SIZE);
@@ -367,7 +367,7 @@ public class CustomView extends DisposableRelativeLayout {
         // Base size of the answer graph image, which scaleAll adjusts for the screen.
         int[] size = (screenNo == SCNO3) ? new int[]{502, 396} : new int[]{631, 457};
         size = mathUtilObj.scaleAll(size);
-        imgGraph.setImageBitmap(ResourceUtil.loadBitmapFromPath(screenNo == SCNO1 ? "t2_08" : screenNo == SCNO2 ? "t1_08_01" : "t1_10_01"));
+        imgGraph.setImageBitmap(ResourceUtil.getPngBitmap(screenNo == SCNO1 ? "t2_08" : screenNo == SCNO2 ? "t1_08_01" : "t1_10_01"));
         paramsImage = new RelativeLayout.LayoutParams(size[0], size[1]);
         paramsImage.setMargins(ResourceUtil.getDpAsPixelX(305), ResourceUtil.getDpAsPixelX(60), 0, 0);
         imgGraph.setLayoutParams(paramsImage);
@@ -408,14 +408,14 @@ public class CustomView extends DisposableRelativeLayout {
         String assetName = screenNo == SCNO1 ? "t1_07_02" : screenNo == SCNO2 ? "t1_08_02"
                 : "t1_10_02";
 
-        imgVwHint.setImageBitmap(ResourceUtil.loadBitmapFromPath(assetName));
+        imgVwHint.setImageBitmap(ResourceUtil.getPngBitmap(assetName));
         // On SCNO3 the hint sits over the second bar and imgVwHint2 over the first; elsewhere it
         // sits over the first bar.
         imgVwHint.setX(screenNo == SCNO3 ? xPos[1] : xPos[0]);
         imgVwHint.setY(initYPos - imgVwHint.getHeight() + ResourceUtil.getDpAsPixelX(6));
 
         if (screenNo == SCNO3) {
-            imgVwHint2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_08_02"));
+            imgVwHint2.setImageBitmap(ResourceUtil.getPngBitmap("t1_08_02"));
             imgVwHint2.setX(xPos[0]);
             imgVwHint2.setY(initYPos - imgVwHint2.getHeight() + ResourceUtil.getDpAsPixelX(6));
         }
@@ -442,7 +442,7 @@ public class CustomView extends DisposableRelativeLayout {
             txtVwXAxis[i] = (TextView) findViewById(xvalLabels[i]);
             // values0[0] is the table header, so the axis labels start at index 1.
             txtVwXAxis[i].setText(values0[i + 1]);
-            ResourceUtil.setTextSizeForResolution(txtVwXAxis[i], 16);
+            ResourceUtil.setScaledTextSize(txtVwXAxis[i], 16);
             txtVwXAxis[i].setGravity(Gravity.RIGHT);
             txtVwXAxis[i].setLayoutParams(returnLayoutParams(BLOCK_SIZE * 2, i == 0 ? ResourceUtil.getDpAsPixelX(0) : 0));
         }
@@ -482,7 +482,7 @@ public class CustomView extends DisposableRelativeLayout {
         String text = (screenNo == SCNO3) ? "Percentage(%)"
                 : "Number of books sold<br/>&#160;&#160;&#160;&#160;&#160;&#160;(in thousands)";
 
-        ViewHelper.setTextAndFindView(text, unitY, this, R.id.textViewUnitY)
+        ViewHelper.setHtmlTextAndFindView(text, unitY, this, R.id.textViewUnitY)
                 .setX(-ResourceUtil.getDpAsPixelX((screenNo == SCNO3) ? 36 : 58));
 
         if (screenNo == SCNO3) {
@@ -583,7 +583,7 @@ public class CustomView extends DisposableRelativeLayout {
         }
 
         isValidateUnit = false;
-        imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+        imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
         imgVwCheck.setEnabled(false);
         imgVwCloseInst.setVisibility(View.VISIBLE);
         imgVwCloseInst.setEnabled(true);
@@ -642,7 +642,7 @@ public class CustomView extends DisposableRelativeLayout {
                     AppUtils.fadeView(imgVwHint2, 0f, 1f, 300, 300);
             }
 
-            imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+            imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
             imgVwCheck.setEnabled(true);
             insertVerticalText();
 
@@ -680,17 +680,17 @@ public class CustomView extends DisposableRelativeLayout {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 switch (v.getId()) {
                     case R.id.imageViewCheck:
-                        imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_19"));
+                        imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_19"));
                         break;
 
                     case R.id.imageViewCloseInst:
                         imgVwCloseInst.setImageBitmap(ResourceUtil
-                                .loadBitmapFromPath("t1_03_29"));
+                                .getPngBitmap("t1_03_29"));
                         break;
 
                     case R.id.imageViewCloseAns:
                         imgVwCloseAns.setImageBitmap(ResourceUtil
-                                .loadBitmapFromPath("t1_03_31"));
+                                .getPngBitmap("t1_03_31"));
                         break;
 
                     // Reset has no break and falls through. Pressing either Reset or Show Answer
@@ -709,14 +709,14 @@ public class CustomView extends DisposableRelativeLayout {
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 switch (v.getId()) {
                     case R.id.imageViewCheck:
-                        imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+                        imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
                         imgVwCheck.setEnabled(false);
                         evaluateResponse();
                         break;
 
                     case R.id.imageViewCloseInst:
                         imgVwCloseInst.setImageBitmap(ResourceUtil
-                                .loadBitmapFromPath("t1_03_28"));
+                                .getPngBitmap("t1_03_28"));
 
                         // After wrong-unit feedback, closing returns to the keypad with a cleared
                         // entry. After a check, closing hides the overlay and allows checking
@@ -737,7 +737,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                     case R.id.imageViewCloseAns:
                         imgVwCloseAns.setImageBitmap(ResourceUtil
-                                .loadBitmapFromPath("t1_03_30"));
+                                .getPngBitmap("t1_03_30"));
                         AppUtils.scaleFadeViewDp(showAnsLayout, 480, 270, 1, 0,
                                 500);
                         txtVwShowAns.setEnabled(true);
@@ -831,7 +831,7 @@ public class CustomView extends DisposableRelativeLayout {
                         : "t1_03_39";
 
                 v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil
-                        .loadBitmapFromPath(assetName)));
+                        .getPngBitmap(assetName)));
             } else {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
 
@@ -839,7 +839,7 @@ public class CustomView extends DisposableRelativeLayout {
                         case R.id.imageViewBckSp:
 
                             v.setBackground(new BitmapDrawable(ctx.getResources()
-                                    , ResourceUtil.loadBitmapFromPath("t1_03_34")));
+                                    , ResourceUtil.getPngBitmap("t1_03_34")));
                             cursorPos = mathUtilObj.deleteCharAt(edtTxtUnit, cursorPos);
 
                             break;
@@ -847,7 +847,7 @@ public class CustomView extends DisposableRelativeLayout {
                         case R.id.imageViewEnter:
 
                             v.setBackground(new BitmapDrawable(ctx.getResources()
-                                    , ResourceUtil.loadBitmapFromPath("t1_03_40")));
+                                    , ResourceUtil.getPngBitmap("t1_03_40")));
                             validateUnit();
                             // Returns before modStr is updated; validateUnit reads the text
                             // itself.
@@ -856,7 +856,7 @@ public class CustomView extends DisposableRelativeLayout {
                         default:
 
                             v.setBackground(new BitmapDrawable(ctx.getResources()
-                                    , ResourceUtil.loadBitmapFromPath("t1_03_38")));
+                                    , ResourceUtil.getPngBitmap("t1_03_38")));
                             String value = edtTxtUnit.getText().toString();
                             // At most three characters, or four when the text holds a decimal
                             // point.

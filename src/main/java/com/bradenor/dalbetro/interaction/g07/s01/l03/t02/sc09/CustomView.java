@@ -192,12 +192,12 @@ public class CustomView extends DisposableRelativeLayout {
 		mathUtilObj.setStrokedBackground(edtTxtUnit, -1, edtDefColor, 2, 4);
 		mathUtilObj.setRoundedBackground(txtVwHint, ctx.getResources().getColor(R.color.l05_textcolor), 4);
 		// SCNO3 plays a different narration from the other two screens.
-		ResourceUtil.playAudioFile((screenNo == SCNO3) ? "cbse_g07_s01_l03_t03_sc18" : "cbse_g07_s01_l03_t02_sc07" );
+		ResourceUtil.playAudio((screenNo == SCNO3) ? "cbse_g07_s01_l03_t03_sc18" : "cbse_g07_s01_l03_t02_sc07" );
 	}
 
 	//******************* Dispose media *******************//
 	private void disposeMediaPlayer(){
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -240,7 +240,7 @@ public class CustomView extends DisposableRelativeLayout {
 			xVal[v] = (TextView) findViewById(xValId[v]);
 			// Offset by one to skip the header entry.
 			xVal[v].setText(xValStr[v+1]);
-			ResourceUtil.setTextSizeForResolution(xVal[v], 16);
+			ResourceUtil.setScaledTextSize(xVal[v], 16);
 			xVal[v].setGravity(Gravity.RIGHT);
 			// Dp to pixel for left margin
 			xVal[v].setLayoutParams(returnLayoutParams(BLOCK_SIZE*2, (v==0) ? ResourceUtil.getDpAsPixelX(7) : 0));
@@ -344,22 +344,22 @@ public class CustomView extends DisposableRelativeLayout {
 			// Touch-down shows the pressed image for Enter, Backspace or a digit key. Touch-up
 			// below restores each one's normal image.
 			if(event.getAction()==MotionEvent.ACTION_DOWN){
-				v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath((v==imgVwEnter) ? "t1_03_41" : (v==imgVwBkSp) ? "t1_03_35" : "t1_03_39")));
+				v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap((v==imgVwEnter) ? "t1_03_41" : (v==imgVwBkSp) ? "t1_03_35" : "t1_03_39")));
 			}else if(event.getAction()==MotionEvent.ACTION_UP){
 				switch (v.getId()){
 				case R.id.imageViewEnter:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_40")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_40")));
 					validateUnit();
 					// Returns early, so modStr is not refreshed after Enter.
 					return true;
 				
 				case R.id.imageViewBckSp:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_34")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_34")));
 					cursorPos = mathUtilObj.deleteCharAt(edtTxtUnit, cursorPos);
 					break;
 					
 				default:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_38")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_38")));
 					String editString = edtTxtUnit.getText().toString();		
 					// Input is capped at 3 digits, or 4 characters when it contains a decimal
 					// point. Extra key presses are dropped.
@@ -384,15 +384,15 @@ public class CustomView extends DisposableRelativeLayout {
 			if(event.getAction()==MotionEvent.ACTION_DOWN){
 				switch(v.getId()){
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_19"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_19"));
 					break;
 					
 				case R.id.imageViewCloseInst:
-					imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_29"));
+					imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_29"));
 					break;
 					
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_31"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_31"));
 					break;
 					
 				case R.id.textViewReset:
@@ -406,13 +406,13 @@ public class CustomView extends DisposableRelativeLayout {
 			}else if (event.getAction()==MotionEvent.ACTION_UP){
 				switch(v.getId()){
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 					imgVwCheck.setEnabled(false);
 					evaluateResponse();
 					break;
 				
 				case R.id.imageViewCloseInst:	
-					imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_28"));
+					imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_28"));
 					// Closing the feedback before the unit is accepted returns to unit entry.
 					// After it is accepted, closing hands control back to the graph and re-enables
 					// the check button.
@@ -444,7 +444,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 					
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_30"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_30"));
 					AppUtils.scaleFadeViewDp(showAnsLayout, 480, 270, 1, 0, 500);
 					txtVwShowAns.setEnabled(true);
 					imgVwCloseAns.setEnabled(false);
@@ -545,7 +545,7 @@ public class CustomView extends DisposableRelativeLayout {
 				barTouchArea[index][1] = -2*BLOCK_SIZE; // mark the bar as already graded
 			}
 			ImageView imgVwCross = new ImageView(ctx);
-			imgVwCross.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgStr));
+			imgVwCross.setImageBitmap(ResourceUtil.getPngBitmap(imgStr));
 			imgVwCross.setX(barTouchArea[index][0]);
 			// The mark goes one block above the bar top. If that would be above the grid (a
 			// full-height bar, or one holding the graded sentinel), it is placed from the target
@@ -605,7 +605,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// Work on the graph layout
 		int[] graphDim = (screenNo ==SCNO3) ? new int[]{502, 396} : new int[]{631, 457};
 		int[] scaledDim = mathUtilObj.scaleAll(graphDim);
-		imgVwGraph.setImageBitmap(ResourceUtil.loadBitmapFromPath((screenNo ==SCNO1) ? "t2_09" : (screenNo ==SCNO2) ? "t1_08_01" :"t1_10_01"));
+		imgVwGraph.setImageBitmap(ResourceUtil.getPngBitmap((screenNo ==SCNO1) ? "t2_09" : (screenNo ==SCNO2) ? "t1_08_01" :"t1_10_01"));
 		RelativeLayout.LayoutParams graphParams = new RelativeLayout.LayoutParams(scaledDim[0], scaledDim[1]);
 		graphParams.setMargins(ResourceUtil.getDpAsPixelX((screenNo ==SCNO3)?350:305), ResourceUtil.getDpAsPixelX(60), 0, 0);			
 		imgVwGraph.setLayoutParams(graphParams);
@@ -637,7 +637,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 
 		isValidateUnit = false;
-		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+		imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
 		imgVwCheck.setEnabled(false);
 		imgVwCloseInst.setVisibility(View.VISIBLE);
 		imgVwCloseInst.setEnabled(true);
@@ -684,7 +684,7 @@ public class CustomView extends DisposableRelativeLayout {
 						AppUtils.fadeView(imgVwHint2, 0.0f, 1.0f, 300, 300);
 					}
 				}
-				imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+				imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 				imgVwCheck.setEnabled(true);
 				// Y-axis labels and bar touch areas depend on the accepted unit, so they are built
 				// only here. canvasLayout is enabled only after both exist.
@@ -755,11 +755,11 @@ public class CustomView extends DisposableRelativeLayout {
 			barTouchArea[a][1] = initYPos;
 		}
 		String imgStr = (screenNo ==SCNO1) ? "t1_07_02" :(screenNo ==SCNO2) ? "t1_08_02" :"t1_10_02";
-		imgVwHint.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgStr));
+		imgVwHint.setImageBitmap(ResourceUtil.getPngBitmap(imgStr));
 		imgVwHint.setX((screenNo==SCNO3) ? xValLocation[1] : xValLocation[0]);
 		imgVwHint.setY(initYPos-imgVwHint.getHeight()+ResourceUtil.getDpAsPixelX(6));
 		if (screenNo ==SCNO3) {
-			imgVwHint2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_08_02"));
+			imgVwHint2.setImageBitmap(ResourceUtil.getPngBitmap("t1_08_02"));
 			imgVwHint2.setX(xValLocation[0]);
 			imgVwHint2.setY(initYPos-imgVwHint2.getHeight()+ResourceUtil.getDpAsPixelX(6));
 		}

@@ -36,7 +36,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	public String modStr;
 
-	public final int BLOCK_SIZE = ResourceUtil.dpToPx(40);
+	public final int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(40);
 
 	public ImageView imgVwCheck, imgVwCloseInst, imgVwBkSp, imgVwEnter, imgVwHint, imgVwHint2, imgVwCloseAns;
 	public TextView txtVwReset, txtVwShowAns, txtVwInst, txtVwHint;
@@ -63,7 +63,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) inflater.inflate(R.layout.cbse_g08_s01_l05_t01_sc07, null);
 		this.addView(rootContainer);
 
-		ResourceUtil.initAudio();
+		ResourceUtil.forceGcAndNotify();
 		this.ctx = context;
 		this.screenNo = screenNo;
 
@@ -77,11 +77,11 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void disposeMediaPlayer() {
 		// Releases views and stops audio when the screen is destroyed.
-		ResourceUtil.setOnScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				ResourceUtil.stopAudio();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -197,19 +197,19 @@ public class CustomView extends DisposableRelativeLayout {
 			xTxtArr[i] = (TextView) findViewById(xValTxtVwId[i]);
 			xTxtArr[i].setText(cityNameArr[i + 1]);
 
-			ResourceUtil.setTextSize(xTxtArr[i], 16);
+			ResourceUtil.setScaledTextSize(xTxtArr[i], 16);
 			xTxtArr[i].setGravity(Gravity.CENTER);
 			// Each city label spans two blocks to sit under its bar. The second label is a fixed
 			// 90 dp, and some margins are nudged per label.
 			xTxtArr[i].setLayoutParams(returnLayoutParams(
-					(i == 1) ? ResourceUtil.dpToPx(90) : BLOCK_SIZE * 2,
-					(i == 0) ? ResourceUtil.dpToPx(18) : (i == 1) ? ResourceUtil.dpToPx(-4)
-							: (i == 5 || i == 2) ? ResourceUtil.dpToPx(-2) : 0));
+					(i == 1) ? ResourceUtil.getDpAsPixelX(90) : BLOCK_SIZE * 2,
+					(i == 0) ? ResourceUtil.getDpAsPixelX(18) : (i == 1) ? ResourceUtil.getDpAsPixelX(-4)
+							: (i == 5 || i == 2) ? ResourceUtil.getDpAsPixelX(-2) : 0));
 		}
 
 		LayoutParams params = ViewHelper.createRelativeLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
 				RelativeLayout.ALIGN_PARENT_RIGHT);
-		params.setMargins(0, ResourceUtil.dpToPx(12), ResourceUtil.dpToPx((screenNo == SCNO3) ? 42 : 24), 0);
+		params.setMargins(0, ResourceUtil.getDpAsPixelX(12), ResourceUtil.getDpAsPixelX((screenNo == SCNO3) ? 42 : 24), 0);
 		findViewById(R.id.dimensLayout).setLayoutParams(params);
 
 		ImageView dimenImgVwArr[] = new ImageView[2];
@@ -233,18 +233,18 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 
 		findViewById(R.id.column1)
-				.setLayoutParams(new LinearLayout.LayoutParams(ResourceUtil.dpToPx((screenNo == SCNO3) ? 124 : 112),
+				.setLayoutParams(new LinearLayout.LayoutParams(ResourceUtil.getDpAsPixelX((screenNo == SCNO3) ? 124 : 112),
 						LayoutParams.WRAP_CONTENT));
 
 		String[] unitTxtArr = { (screenNo == SCNO3) ? "%" : " &#x2103;", ((screenNo == SCNO3) ? "Cricket teams" : "Cities"),
 				(screenNo == SCNO3) ? "Percentage(%)" : "Recorded temperature(in &#x2103;)" } ;
 		TextView unitTxtVwArr[] = new TextView[3];
 		unitTxtVwArr[0] = (TextView) findViewById(R.id.textViewUnit);
-		unitTxtVwArr[1] = (TextView) ViewHelper.setTextAndFindView(unitTxtArr[0], unitTxtVwArr[0], this, R.id.textViewUnitX);
+		unitTxtVwArr[1] = (TextView) ViewHelper.setHtmlTextAndFindView(unitTxtArr[0], unitTxtVwArr[0], this, R.id.textViewUnitX);
 		unitTxtVwArr[1].setText(unitTxtArr[1]);
 		unitTxtVwArr[2] = (TextView) findViewById(R.id.textViewUnitY);
-		(ViewHelper.setTextAndFindView(unitTxtArr[2], unitTxtVwArr[2], this, R.id.textViewUnitY))
-				.setX(-ResourceUtil.dpToPx((screenNo == SCNO3) ? 36 : 72));
+		(ViewHelper.setHtmlTextAndFindView(unitTxtArr[2], unitTxtVwArr[2], this, R.id.textViewUnitY))
+				.setX(-ResourceUtil.getDpAsPixelX((screenNo == SCNO3) ? 36 : 72));
 
 		if (screenNo == SCNO3) {
 			txtVwTable[0][1].setBackgroundColor(barColor1);
@@ -265,7 +265,7 @@ public class CustomView extends DisposableRelativeLayout {
 		int[] axisValArr = (screenNo == SCNO3) ? new int[] { 9, 11 } : new int[] { 9, 14 } ;
 		RelativeLayout gridLayout = (RelativeLayout) findViewById(R.id.gridLayout);
 		gridLayout.setLayoutParams(new RelativeLayout.LayoutParams(BLOCK_SIZE * 13 + 1, BLOCK_SIZE * 8 + 1));
-		((MarginLayoutParams) gridLayout.getLayoutParams()).setMargins(BLOCK_SIZE - 1, ResourceUtil.dpToPx(6), 0, 0);
+		((MarginLayoutParams) gridLayout.getLayoutParams()).setMargins(BLOCK_SIZE - 1, ResourceUtil.getDpAsPixelX(6), 0, 0);
 		canvasObj.drawGrid(ctx, gridLayout, 255, BLOCK_SIZE, axisValArr);
 
 		edtTxtUnit.requestFocus();
@@ -283,7 +283,7 @@ public class CustomView extends DisposableRelativeLayout {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				switch (v.getId()) {
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.getBitmap("t1_03_19"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_19"));
 					break;
 				case R.id.textViewShowAns:
 				case R.id.textViewReset:
@@ -294,10 +294,10 @@ public class CustomView extends DisposableRelativeLayout {
 						generateShowAns();
 					break;
 				case R.id.imageViewCloseInst:
-					imgVwCloseInst.setImageBitmap(ResourceUtil.getBitmap("t1_03_29"));
+					imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_29"));
 					break;
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(ResourceUtil.getBitmap("t1_03_31"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_31"));
 					break;
 				default:
 					break;
@@ -305,14 +305,14 @@ public class CustomView extends DisposableRelativeLayout {
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				switch (v.getId()) {
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.getBitmap("t1_03_18"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 					// Disabled until the feedback panel is closed, so one check cannot be
 					// evaluated twice.
 					imgVwCheck.setEnabled(false);
 					evaluateResponse();
 					break;
 				case R.id.imageViewCloseInst:
-					imgVwCloseInst.setImageBitmap(ResourceUtil.getBitmap("t1_03_28"));
+					imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_28"));
 					// Before the unit is accepted, closing feedback returns to unit entry with a
 					// cleared field. Afterward, it closes the graph feedback and re-enables Check.
 					if (!isValidateUnit) {
@@ -341,7 +341,7 @@ public class CustomView extends DisposableRelativeLayout {
 					resetScreen();
 					break;
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(ResourceUtil.getBitmap("t1_03_30"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_30"));
 					AppUtils.scaleView(showAnsLayout, 480, 270, 1, 0, 500);
 					txtVwShowAns.setEnabled(true);
 					imgVwCloseAns.setEnabled(false);
@@ -390,19 +390,19 @@ public class CustomView extends DisposableRelativeLayout {
 		public boolean onTouch(View v, MotionEvent event) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				String mediaStr = (v == imgVwEnter) ? "t1_03_41" : (v == imgVwBkSp) ? "t1_03_35" : "t1_03_39";
-				v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getBitmap(mediaStr)));
+				v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(mediaStr)));
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				switch (v.getId()) {
 				case R.id.imageViewBckSp:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getBitmap("t1_03_34")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_34")));
 					cursorPos = mathUtilObj.deleteText(edtTxtUnit, cursorPos);
 					break;
 				case R.id.imageViewEnter:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getBitmap("t1_03_40")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_40")));
 					validateUnit();
 					return true;
 				default:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getBitmap("t1_03_38")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_38")));
 					String str = edtTxtUnit.getText().toString();
 					// Caps the entry at 3 characters, or 4 when it contains a decimal point.
 					if (str.length() < (str.contains(".") ? 4 : 3)) {
@@ -441,7 +441,7 @@ public class CustomView extends DisposableRelativeLayout {
 					}
 				}
 
-				imgVwCheck.setImageBitmap(ResourceUtil.getBitmap("t1_03_18"));
+				imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 				imgVwCheck.setEnabled(true);
 				insertVerticalText();
 				initTouchArea();
@@ -582,8 +582,8 @@ public class CustomView extends DisposableRelativeLayout {
 			// Shorter numbers are shifted right (12 dp for one digit, 6 dp for two) so the labels
 			// line up at the axis.
 			startPosArr[i][0] = (Integer
-					.parseInt(dataValArr[i]) < 10) ? ResourceUtil.dpToPx(12)
-							: (Integer.parseInt(dataValArr[i]) < 100) ? ResourceUtil.dpToPx(6) : 0;
+					.parseInt(dataValArr[i]) < 10) ? ResourceUtil.getDpAsPixelX(12)
+							: (Integer.parseInt(dataValArr[i]) < 100) ? ResourceUtil.getDpAsPixelX(6) : 0;
 			startPosArr[i][1] = ViewHelper.getDpPlusOffset(12, BLOCK_SIZE * i);
 		}
 
@@ -612,14 +612,14 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 
 		String mediaStr = (screenNo == SCNO1) ? "t1_07_02" : (screenNo == SCNO2) ? "t1_08_02" : "t1_10_02";
-		imgVwHint.setImageBitmap(ResourceUtil.getBitmap(mediaStr));
+		imgVwHint.setImageBitmap(ResourceUtil.getPngBitmap(mediaStr));
 		imgVwHint.setX((screenNo == SCNO3) ? xValArr[1] : xValArr[0]);
-		imgVwHint.setY(initYPos - imgVwHint.getHeight() + ResourceUtil.dpToPx(6));
+		imgVwHint.setY(initYPos - imgVwHint.getHeight() + ResourceUtil.getDpAsPixelX(6));
 
 		if (screenNo == SCNO3) {
-			imgVwHint2.setImageBitmap(ResourceUtil.getBitmap("t1_08_02"));
+			imgVwHint2.setImageBitmap(ResourceUtil.getPngBitmap("t1_08_02"));
 			imgVwHint2.setX(xValArr[0]);
-			imgVwHint2.setY(initYPos - imgVwHint2.getHeight() + ResourceUtil.dpToPx(6));
+			imgVwHint2.setY(initYPos - imgVwHint2.getHeight() + ResourceUtil.getDpAsPixelX(6));
 		}
 	}
 
@@ -629,7 +629,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		RelativeLayout showAnsTable = (RelativeLayout) findViewById(R.id.showAnsTable);
 		RelativeLayout.LayoutParams layParams = new RelativeLayout.LayoutParams(
-				ResourceUtil.dpToPx((screenNo == SCNO3) ? 890 : 960), ResourceUtil.dpToPx(540));
+				ResourceUtil.getDpAsPixelX((screenNo == SCNO3) ? 890 : 960), ResourceUtil.getDpAsPixelX(540));
 		layParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		showAnsTable.setLayoutParams(layParams);
 
@@ -639,23 +639,23 @@ public class CustomView extends DisposableRelativeLayout {
 		mathUtilObj.captureView(findViewById(R.id.tableLayout), tableImgVw);
 
 		LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		params.setMargins((screenNo == SCNO3) ? ResourceUtil.dpToPx(20) : ResourceUtil.dpToPx(30), ResourceUtil.dpToPx(120), 0, 0);
+		params.setMargins((screenNo == SCNO3) ? ResourceUtil.getDpAsPixelX(20) : ResourceUtil.getDpAsPixelX(30), ResourceUtil.getDpAsPixelX(120), 0, 0);
 		tableImgVw.setLayoutParams(params);
 
 		int[] imgSize = (screenNo == SCNO3) ? new int[] { 502, 396 } : new int[] { 631, 457 } ;
 		imgSize = mathUtilObj.scaleSize(imgSize);
 		String mediaName = (screenNo == SCNO1) ? "t2_10" : (screenNo == SCNO2) ? "t1_08_01" : "t1_10_01";
-		graphImgVw.setImageBitmap(ResourceUtil.getBitmap(mediaName));
+		graphImgVw.setImageBitmap(ResourceUtil.getPngBitmap(mediaName));
 
 		params = new LayoutParams(imgSize[0], imgSize[1]);
-		params.setMargins(ResourceUtil.dpToPx((screenNo == SCNO3) ? 350 : 305), ResourceUtil.dpToPx(60), 0, 0);
+		params.setMargins(ResourceUtil.getDpAsPixelX((screenNo == SCNO3) ? 350 : 305), ResourceUtil.getDpAsPixelX(60), 0, 0);
 		graphImgVw.setLayoutParams(params);
 
 		// One Unit
 		TextView oneUnitTxtVw = (TextView) findViewById(R.id.textViewShowAnsUnit);
 		oneUnitTxtVw.setText(Html.fromHtml("One unit on Y-axis = 4 &#x2103;"));
 		params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		params.setMargins(ResourceUtil.dpToPx(30), ResourceUtil.dpToPx(86), 0, 0);
+		params.setMargins(ResourceUtil.getDpAsPixelX(30), ResourceUtil.getDpAsPixelX(86), 0, 0);
 		oneUnitTxtVw.setLayoutParams(params);
 	}
 
@@ -678,7 +678,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		isValidateUnit = false;
 
-		imgVwCheck.setImageBitmap(ResourceUtil.getBitmap("t1_03_17"));
+		imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
 		imgVwCheck.setEnabled(false);
 		imgVwCloseInst.setVisibility(View.VISIBLE);
 		imgVwCloseInst.setEnabled(true);
@@ -738,7 +738,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 
 			ImageView imgVw = new ImageView(ctx);
-			imgVw.setImageBitmap(ResourceUtil.getBitmap(mediaStr));
+			imgVw.setImageBitmap(ResourceUtil.getPngBitmap(mediaStr));
 			imgVw.setX(barTouchArea[i][0]);
 			// The marker sits one block above the bar top. For bars already moved off the canvas,
 			// it uses the expected top instead, or 0 when the expected top is the canvas top.
@@ -748,7 +748,7 @@ public class CustomView extends DisposableRelativeLayout {
 			imgVw.setY(y);
 			// Marker ids are index + 1500, and findTouchShape removes markers by these ids.
 			imgVw.setId(i + 1500);
-			canvasLayout.addView(imgVw, new RelativeLayout.LayoutParams(ResourceUtil.dpToPx(40), ResourceUtil.dpToPx(40)));
+			canvasLayout.addView(imgVw, new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(40), ResourceUtil.getDpAsPixelX(40)));
 		}
 
 		int color = isIncorrect ? incorrectColor : correctColor;

@@ -179,12 +179,12 @@ public class CustomView extends DisposableRelativeLayout {
 		layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, width);
 		txtVw.setLayoutParams(layoutParams);
 
-		ResourceUtil.playAudioFile((screenNo == SCNO3) ? "cbse_g07_s01_l03_t03_sc18" : "cbse_g07_s01_l03_t02_sc07");
+		ResourceUtil.playAudio((screenNo == SCNO3) ? "cbse_g07_s01_l03_t03_sc18" : "cbse_g07_s01_l03_t02_sc07");
 	}
 
 	private void disposeMediaPlayer() {
 		// Views are released and audio is stopped when the host screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -229,7 +229,7 @@ public class CustomView extends DisposableRelativeLayout {
 				imgStr = "t1_11_03";
 			}
 			final ImageView iv = new ImageView(ctx);
-			iv.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgStr));
+			iv.setImageBitmap(ResourceUtil.getPngBitmap(imgStr));
 			iv.setX(barTouchArea[i][0]);
 			int ht = 0;
 			// The mark is drawn one block above the bar top. When that would go above the grid,
@@ -389,24 +389,24 @@ public class CustomView extends DisposableRelativeLayout {
 				} else {
 					imgStr = "t1_03_39";
 				}
-				v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(imgStr)));
+				v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(imgStr)));
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				switch (v.getId()) {
 				case R.id.imageViewBckSp:
 					v.setBackground(new BitmapDrawable(ctx.getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_03_34")));
+							ResourceUtil.getPngBitmap("t1_03_34")));
 					cursorPos = mathUtilObj.deleteCharAt(edtTxtUnit, cursorPos);
 					break;
 				case R.id.imageViewEnter:
 					v.setBackground(new BitmapDrawable(ctx.getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_03_40")));
+							ResourceUtil.getPngBitmap("t1_03_40")));
 					validateUnit();
 					// Returns before modStr is refreshed. validateUnit has already locked the
 					// field.
 					return true;
 				default:
 					v.setBackground(new BitmapDrawable(ctx.getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_03_38")));
+							ResourceUtil.getPngBitmap("t1_03_38")));
 					String editTxt = edtTxtUnit.getText().toString();
 					// Caps the entry at 3 characters, or 4 when it has a decimal point, since the
 					// point takes a slot.
@@ -430,15 +430,15 @@ public class CustomView extends DisposableRelativeLayout {
 				switch (v.getId()) {
 				case R.id.imageViewCheck:
 					img = "t1_03_19";
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath(img));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap(img));
 					break;
 				case R.id.imageViewCloseAns:
 					img = "t1_03_31";
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(img));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap(img));
 					break;
 				case R.id.imageViewCloseInst:
 					img = "t1_03_29";
-					imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath(img));
+					imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap(img));
 					break;
 				case R.id.textViewReset:
 				case R.id.textViewShowAns:
@@ -452,12 +452,12 @@ public class CustomView extends DisposableRelativeLayout {
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				switch (v.getId()) {
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 					imgVwCheck.setEnabled(false);
 					evaluateResponse();
 					break;
 				case R.id.imageViewCloseInst:
-					imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_28"));
+					imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_28"));
 					// isValidateUnit tells the two uses of this panel apart. Before the unit is
 					// accepted, closing it clears the entry for a retry. After that, it closes the
 					// evaluation feedback and allows another check.
@@ -473,7 +473,7 @@ public class CustomView extends DisposableRelativeLayout {
 					}
 					break;
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_30"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_30"));
 					AppUtils.scaleFadeViewDp(showAnsLayout, 480, 270, 1, 0, 500);
 					txtVwShowAns.setEnabled(true);
 					imgVwCloseAns.setEnabled(false);
@@ -521,7 +521,7 @@ public class CustomView extends DisposableRelativeLayout {
 					if (screenNo == SCNO3)
 						AppUtils.fadeView(imgVwHint2, 0f, 1f, 300, 300);
 				}
-				imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+				imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 				imgVwCheck.setEnabled(true);
 				// Axis labels depend on the unit just entered, so they are built before the bars
 				// can be dragged.
@@ -579,7 +579,7 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int i = 0; i < xValTxtVw.length; i++) {
 			xValTxtVw[i] = (TextView) findViewById(xValTextId[i]);
 			xValTxtVw[i].setText(xVal[i + 1]);
-			ResourceUtil.setTextSizeForResolution(xValTxtVw[i], 16);
+			ResourceUtil.setScaledTextSize(xValTxtVw[i], 16);
 			int width = (i == 3) ? ResourceUtil.getDpAsPixelX(90) : BLOCK_SIZE * 2;
 			int padding = (i == 0) ? ResourceUtil.getDpAsPixelX(18)
 					: (i == 3 || i == 4 || i == 5 || i == 6) ? ResourceUtil.getDpAsPixelX(-4) : 0;
@@ -666,12 +666,12 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 
 		String imgStr = (screenNo == SCNO1) ? "t1_07_02" : ((screenNo == SCNO2) ? "t1_08_02" : "t1_10_02");
-		imgVwHint.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgStr));
+		imgVwHint.setImageBitmap(ResourceUtil.getPngBitmap(imgStr));
 		imgVwHint.setX((screenNo == SCNO3) ? Xpos[1] : Xpos[0]);
 		// Places the hint image with its bottom on the baseline, shifted down by 6 dp.
 		imgVwHint.setY(initYPos - imgVwHint.getHeight() + ResourceUtil.getDpAsPixelX(6));
 		if (screenNo == SCNO3) {
-			imgVwHint2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_08_02"));
+			imgVwHint2.setImageBitmap(ResourceUtil.getPngBitmap("t1_08_02"));
 			imgVwHint2.setX(Xpos[0]);
 			imgVwHint2.setY(initYPos - imgVwHint2.getHeight() + ResourceUtil.getDpAsPixelX(6));
 		}
@@ -719,7 +719,7 @@ public class CustomView extends DisposableRelativeLayout {
 		dim = mathUtilObj.scaleAll(dim);
 		String imgStr = (screenNo == SCNO1) ? "t2_11"
 				: ((screenNo == SCNO2) ? "t1_08_01" : "t1_10_01");
-		showAnsGraphImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgStr));
+		showAnsGraphImgVw.setImageBitmap(ResourceUtil.getPngBitmap(imgStr));
 		rl = new RelativeLayout.LayoutParams(dim[0], dim[1]);
 		rl.setMargins(ResourceUtil.getDpAsPixelX((screenNo == SCNO3) ? 350 : 260), ResourceUtil.getDpAsPixelX(65), 0, 0);
 		showAnsGraphImgVw.setLayoutParams(rl);
@@ -747,7 +747,7 @@ public class CustomView extends DisposableRelativeLayout {
 				AppUtils.fadeView(imgVwHint2, 1f, 0f, 500, 0);
 		}
 		isValidateUnit = false;
-		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+		imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
 		imgVwCheck.setEnabled(false);
 		imgVwCloseInst.setVisibility(View.VISIBLE);
 		imgVwCloseInst.setEnabled(true);

@@ -94,7 +94,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) inflater.inflate(
 				R.layout.cbse_g07_s01_l03_t02_sc18, null);
 		this.addView(rootContainer);
-		ResourceUtil.initScreen();
+		ResourceUtil.forceGcAndNotify();
 		// Global parameters set
 		ctx = context;
 		screenNo = scno;
@@ -222,9 +222,9 @@ public class CustomView extends DisposableRelativeLayout {
 		mathUtilObj.setRoundedBackground(txtVwHint, ctx.getResources().getColor(R.color.l05_textcolor), 4);
 		
 		if (screenNo == SCNO3)
-			ResourceUtil.playAudioFile("cbse_g07_s01_l03_t03_sc18");
+			ResourceUtil.playAudio("cbse_g07_s01_l03_t03_sc18");
 		else
-			ResourceUtil.playAudioFile("cbse_g07_s01_l03_t02_sc07");
+			ResourceUtil.playAudio("cbse_g07_s01_l03_t02_sc07");
 		
 	}
 	
@@ -232,7 +232,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * Disposes the MediaPlayer when the ScreenDestroy event is fired
 	 */
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -292,7 +292,7 @@ public class CustomView extends DisposableRelativeLayout {
 					stringVal  = "t1_03_35";
 				else
 					stringVal = "t1_03_39";
-				v.setBackground (new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(stringVal)));
+				v.setBackground (new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(stringVal)));
 			}
 
 			else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -302,16 +302,16 @@ public class CustomView extends DisposableRelativeLayout {
 				// which are TextViews.
 				switch (v.getId()) {
 				case R.id.imageViewBckSp:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_34")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_34")));
 					cursorPos = mathUtilObj.deleteCharAt(edtTxtUnit, cursorPos);
 					break;
 				case R.id.imageViewEnter:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_40")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_40")));
 					validateUnit();
 					// Returns early so modStr is not refreshed after Enter.
 					return true;
 				default :
-					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_38")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_38")));
 					int unit_len = 3;
 					
 					String unitStr = edtTxtUnit.getText().toString();
@@ -380,7 +380,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 				} // End of switch_case
 				
-				img_vw.setImageBitmap (ResourceUtil.loadBitmapFromPath(img_str));
+				img_vw.setImageBitmap (ResourceUtil.getPngBitmap(img_str));
 				
 			} 
 			
@@ -389,14 +389,14 @@ public class CustomView extends DisposableRelativeLayout {
 				switch (v.getId()) {
 				
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 					imgVwCheck.setEnabled(false);
 					evaluateResponse();
 					break;
 					
 				case R.id.imageViewCloseInst:
 					
-					imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_28"));
+					imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_28"));
 					
 					// isValidateUnit tells which pane is closing: false is the wrong-unit message,
 					// so the keypad returns and the entry is cleared; true is the result feedback,
@@ -431,7 +431,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 					
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_30"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_30"));
 					AppUtils.animateScale(showAnsLayout, 480, 270, 1, 0, 500);
 					txtVwShowAns.setEnabled(true);
 					imgVwCloseAns.setEnabled(false);
@@ -555,7 +555,7 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			// Adds the result marker above the bar
 			ImageView temp_vw = new ImageView(ctx);
-			temp_vw.setImageBitmap(ResourceUtil.loadBitmapFromPath(img_val));
+			temp_vw.setImageBitmap(ResourceUtil.getPngBitmap(img_val));
 			temp_vw.setX(barTouchArea[i][0]);
 			
 			// The marker goes one block above the bar top. When that lands above the grid, as it
@@ -662,7 +662,7 @@ public class CustomView extends DisposableRelativeLayout {
 		int dims[] = screenNo == SCNO3 ? new int[]{592,430} : new int[]{420,394};  
  
 		dims = mathUtilObj.scaleAll(dims);
-		graphVwAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(screenNo == SCNO1 ? "t1_07_01" : screenNo == SCNO2 ? "t1_08_01" : "t2_18"));
+		graphVwAns.setImageBitmap(ResourceUtil.getPngBitmap(screenNo == SCNO1 ? "t1_07_01" : screenNo == SCNO2 ? "t1_08_01" : "t2_18"));
 		
 		params = new RelativeLayout.LayoutParams(dims[0], dims[1]);
 		params.setMargins(ResourceUtil.scaleDimension(screenNo == SCNO3 ? 348 : 300), ResourceUtil.scaleDimension(64), 0, 0);
@@ -710,7 +710,7 @@ public class CustomView extends DisposableRelativeLayout {
 		else
 			filepath = "t1_10_02";
 
-		imgVwHint.setImageBitmap(ResourceUtil.loadBitmapFromPath(filepath));
+		imgVwHint.setImageBitmap(ResourceUtil.getPngBitmap(filepath));
 
 		imgVwHint.setX(screenNo == SCNO3 ? xPos[1] : xPos[0]);
 		// Places the hint so its bottom sits 6 scaled units below the axis line.
@@ -718,7 +718,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		
 		if (screenNo == SCNO3) {
-			imgVwHint2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_08_02"));
+			imgVwHint2.setImageBitmap(ResourceUtil.getPngBitmap("t1_08_02"));
 			imgVwHint2.setX(xPos[0]);
 			imgVwHint2.setY(initYPos - imgVwHint2.getHeight() + ResourceUtil.scaleDimension(6));
 		}
@@ -746,7 +746,7 @@ public class CustomView extends DisposableRelativeLayout {
 			tableTextVw[i] = (TextView) findViewById(tableTextVwId[i]);
 			// rowArray[0] is the table header, so axis labels start at index 1.
 			tableTextVw[i].setText(rowArray[i+1]);
-			ResourceUtil.setTextSizeForResolution(tableTextVw[i], 16);
+			ResourceUtil.setScaledTextSize(tableTextVw[i], 16);
 			if (screenNo != SCNO3) 
 			tableTextVw[i].setLayoutParams(returnLayoutParams(BLOCK_SIZE * 2, i == 0 ? BLOCK_SIZE / 2 : i == 1 ? 0 : BLOCK_SIZE / 6));
 			else 
@@ -777,9 +777,9 @@ public class CustomView extends DisposableRelativeLayout {
 		findViewById(R.id.column1).setLayoutParams(new LinearLayout.LayoutParams(ResourceUtil.scaleDimension(screenNo == SCNO3 ? 124 : 102), LinearLayout.LayoutParams.WRAP_CONTENT));
 		
 		// Sets the txt in textViewUnit, textViewUnitY
-		TextView txtVwXAxis = ((TextView) ViewHelper.setTextAndFindView(screenNo == SCNO3 ? "&#x2103;" : "children", ((TextView) findViewById(R.id.textViewUnit)), this, R.id.textViewUnitX));
+		TextView txtVwXAxis = ((TextView) ViewHelper.setHtmlTextAndFindView(screenNo == SCNO3 ? "&#x2103;" : "children", ((TextView) findViewById(R.id.textViewUnit)), this, R.id.textViewUnitX));
 		txtVwXAxis.setText(screenNo == SCNO3 ? "Months" : "Favourite fruits");
-		TextView txtVwYAxis = ((TextView) ViewHelper.setTextAndFindView(screenNo == SCNO3 ? "Average temperature (in &#x2103;)" : "Number of children", ((TextView) findViewById(R.id.textViewUnitY)), this, R.id.textViewUnitY));
+		TextView txtVwYAxis = ((TextView) ViewHelper.setHtmlTextAndFindView(screenNo == SCNO3 ? "Average temperature (in &#x2103;)" : "Number of children", ((TextView) findViewById(R.id.textViewUnitY)), this, R.id.textViewUnitY));
 		txtVwYAxis.setX(-ResourceUtil.scaleDimension(screenNo == SCNO3 ? 75 : 48));
 		
 		// Sets the table content for screenNo == 110
@@ -865,7 +865,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		
 		isValidateUnit = false;
-		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+		imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
 		imgVwCheck.setEnabled(false);
 		imgVwCloseInst.setVisibility(View.VISIBLE);
 		imgVwCloseInst.setEnabled(true);
@@ -916,7 +916,7 @@ public class CustomView extends DisposableRelativeLayout {
 					if (screenNo == SCNO3)
 						AppUtils.animateAlpha(imgVwHint2, 0, 1, 300, 300);
 				}
-				imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+				imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 				imgVwCheck.setEnabled(true);
 				// Labels and fresh touch areas are built only once a unit is accepted, and the
 				// canvas is enabled last.

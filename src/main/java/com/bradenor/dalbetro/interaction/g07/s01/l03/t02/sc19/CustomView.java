@@ -191,7 +191,7 @@ public class CustomView extends DisposableRelativeLayout
 		
 		// The third screen plays its own audio, and the first two share one file.
 		String audFile = screenNo == SCNO3 ? "cbse_g07_s01_l03_t03_sc18" : "cbse_g07_s01_l03_t02_sc07";
-		ResourceUtil.playAudioFile(audFile);
+		ResourceUtil.playAudio(audFile);
 	}
 	
 	/***************************************************************************************
@@ -199,7 +199,7 @@ public class CustomView extends DisposableRelativeLayout
 	 **************************************************************************************/
 	private void disposeMediaPlayer()
 	{
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -246,7 +246,7 @@ public class CustomView extends DisposableRelativeLayout
 			}
 
 			ImageView bar = new ImageView(ctx);
-			bar.setImageBitmap(ResourceUtil.loadBitmapFromPath(tickMarkImg));
+			bar.setImageBitmap(ResourceUtil.getPngBitmap(tickMarkImg));
 			bar.setX(barTouchArea[i][0]);
 
 			float posY = barTouchArea[i][1] - BLOCK_SIZE;
@@ -356,7 +356,7 @@ public class CustomView extends DisposableRelativeLayout
 		srcDim = mathUtilObj.scaleAll(srcDim);
 		String imgStr = screenNo == SCNO1 ? "t1_07_01" : screenNo == SCNO2 ? "t1_08_01" : "t2_19";
 		
-		ivGraph1.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgStr));
+		ivGraph1.setImageBitmap(ResourceUtil.getPngBitmap(imgStr));
 
 		param = new RelativeLayout.LayoutParams(srcDim[0], srcDim[1]);
 		param.setMargins(ResourceUtil.getDpAsPixelX(screenNo == SCNO3 ? 348 : 300), ResourceUtil.getDpAsPixelX(64), 0, 0);
@@ -392,13 +392,13 @@ public class CustomView extends DisposableRelativeLayout
 		}
 		
 		String hintText = screenNo == SCNO1 ? "t1_07_02" : screenNo == SCNO2 ? "t1_08_02" : "t1_10_02";
-		imgVwHint.setImageBitmap(ResourceUtil.loadBitmapFromPath(hintText));
+		imgVwHint.setImageBitmap(ResourceUtil.getPngBitmap(hintText));
 		imgVwHint.setX(screenNo == SCNO3 ? barXPos[1] : barXPos[0]);
 		imgVwHint.setY(initYPos - imgVwHint.getHeight() + ResourceUtil.getDpAsPixelX(6));
 		
 		if(screenNo == SCNO3)
 		{
-			imgVwHint2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_08_02"));
+			imgVwHint2.setImageBitmap(ResourceUtil.getPngBitmap("t1_08_02"));
 			imgVwHint2.setX(barXPos[0]);
 			imgVwHint2.setY(initYPos - imgVwHint2.getHeight() + ResourceUtil.getDpAsPixelX(6));
 		}
@@ -434,7 +434,7 @@ public class CustomView extends DisposableRelativeLayout
 			else
 				txtVwXVal[i].setLayoutParams(returnLayoutParams(i == 3 ? BLOCK_SIZE * 3 : BLOCK_SIZE * 2, i == 0 ? 0 : i == 3 ? BLOCK_SIZE / 2 : BLOCK_SIZE));
 			
-			ResourceUtil.setTextSizeForResolution(txtVwXVal[i], 16);
+			ResourceUtil.setScaledTextSize(txtVwXVal[i], 16);
 		}
 		
 		RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams)
@@ -466,11 +466,11 @@ public class CustomView extends DisposableRelativeLayout
 		findViewById(R.id.column1).setLayoutParams(parms);
 
 		TextView txtVwUnit = (TextView)findViewById(R.id.textViewUnit);
-		txtVwUnit = (TextView)ViewHelper.setTextAndFindView(screenNo == SCNO3 ? "thousand cars" : "children", txtVwUnit, this, R.id.textViewUnitX);
+		txtVwUnit = (TextView)ViewHelper.setHtmlTextAndFindView(screenNo == SCNO3 ? "thousand cars" : "children", txtVwUnit, this, R.id.textViewUnitX);
 		txtVwUnit.setText(screenNo == SCNO3 ? "Years" : "Favourite fruits");
 
 		txtVwUnit = (TextView)findViewById(R.id.textViewUnitY);
-		txtVwUnit = (TextView)ViewHelper.setTextAndFindView(screenNo == SCNO3 ? "Number of units sold (in thousands)" : "Number of children", txtVwUnit, 
+		txtVwUnit = (TextView)ViewHelper.setHtmlTextAndFindView(screenNo == SCNO3 ? "Number of units sold (in thousands)" : "Number of children", txtVwUnit, 
 				this, R.id.textViewUnitY);
 		txtVwUnit.setX(-ResourceUtil.getDpAsPixelX(screenNo == SCNO3 ? 105 : 48));
 		
@@ -562,7 +562,7 @@ public class CustomView extends DisposableRelativeLayout
 
 		isValidateUnit = false;
 
-		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+		imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
 		imgVwCheck.setEnabled(false);	
 		imgVwCloseInst.setVisibility(View.VISIBLE);
 		imgVwCloseInst.setEnabled(true);
@@ -611,7 +611,7 @@ public class CustomView extends DisposableRelativeLayout
 					if(screenNo == SCNO3) AppUtils.fadeView(imgVwHint2, 0f, 1f, 300, 300);
 				}
 
-				imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+				imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 				imgVwCheck.setEnabled(true);
 				
 				insertVerticalText();
@@ -747,26 +747,26 @@ public class CustomView extends DisposableRelativeLayout
 			if(event.getAction() == MotionEvent.ACTION_DOWN)
 			{
 				String imgStr = view == imgVwEnter ? "t1_03_41" : view == imgVwBkSp ? "t1_03_35" : "t1_03_39"; 
-				view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(imgStr)));
+				view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(imgStr)));
 			}
 			else if(event.getAction() == MotionEvent.ACTION_UP)
 			{
 				switch(view.getId())
 				{
 				case R.id.imageViewBckSp:
-					view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_34")));
+					view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_34")));
 					cursorPos = mathUtilObj.deleteCharAt(edtTxtUnit, cursorPos);
 					break;
 
 				case R.id.imageViewEnter:
-					view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_40")));
+					view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_40")));
 					validateUnit();
 					// Returns early because validation has already read the text, so modStr is not
 					// updated.
 					return true;
 
 				default:
-					view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_38")));
+					view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_38")));
 					String currentVal = edtTxtUnit.getText().toString();
 					// Caps the entry at 3 characters, or 4 when it contains a decimal point, which
 					// keeps the scale labels to at most three digits.
@@ -797,15 +797,15 @@ public class CustomView extends DisposableRelativeLayout
 				switch(v.getId())
 				{
 				case R.id.imageViewCloseInst:
-					imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_29"));
+					imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_29"));
 					break;
 
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_19"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_19"));
 					break;
 
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_31"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_31"));
 					break;
 
 				// Reset and Show answer share this case, so pressing either builds the answer
@@ -823,7 +823,7 @@ public class CustomView extends DisposableRelativeLayout
 				switch(v.getId())
 				{
 				case R.id.imageViewCloseInst:
-					imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_28"));
+					imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_28"));
 					// When the unit was not accepted, closing the message reopens the keypad and
 					// clears the entry. Otherwise the message was the evaluation result, and
 					// closing it returns to the graph with Check enabled.
@@ -852,7 +852,7 @@ public class CustomView extends DisposableRelativeLayout
 					break;
 
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 					imgVwCheck.setEnabled(false);
 					evaluateResponse();
 					break;
@@ -868,7 +868,7 @@ public class CustomView extends DisposableRelativeLayout
 					break;
 
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_30"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_30"));
 					AppUtils.scaleFadeViewDp(showAnsLayout, 480, 270, 1, 0, 500);
 					txtVwShowAns.setEnabled(true);
 					imgVwCloseAns.setEnabled(false);

@@ -170,14 +170,14 @@ public class CustomView extends DisposableRelativeLayout {
         this.mathUtilObj.setRoundedBackground(this.txtVwHint,
                 this.ctx.getResources().getColor(R.color.l05_textcolor), 4.0F);
 
-        ResourceUtil.playAudioFile(screenNo == SCNO3 ? "cbse_g07_s01_l03_t03_sc18"
+        ResourceUtil.playAudio(screenNo == SCNO3 ? "cbse_g07_s01_l03_t03_sc18"
                 : "cbse_g07_s01_l03_t02_sc07");
     }
 
     private void disposeMediaPlayer() {
         // When the screen is destroyed, views are disposed and the media player started in
         // declareParams is released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -231,22 +231,22 @@ public class CustomView extends DisposableRelativeLayout {
                 // share one. ACTION_UP restores the normal images.
                 String str = v == imgVwEnter ? "t1_03_41" :
                         (v == imgVwBkSp ? "t1_03_35" : "t1_03_39");
-                v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(str)));
+                v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(str)));
             } else if (eventAction == MotionEvent.ACTION_UP) {
                 switch (v.getId()) {
                     case R.id.imageViewBckSp:
-                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_34")));
+                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_34")));
                         cursorPos = mathUtilObj.deleteCharAt(edtTxtUnit, cursorPos);
                         break;
 
                     case R.id.imageViewEnter:
-                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_40")));
+                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_40")));
                         validateUnit();
                         // Enter returns early; validateUnit handles the edit text from here.
                         return true;
 
                     default:
-                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_38")));
+                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_38")));
                         // At most 3 characters, or 4 when the text already has a decimal point.
                         // Extra presses are ignored.
                         int limt = 3;
@@ -275,17 +275,17 @@ public class CustomView extends DisposableRelativeLayout {
                 switch (v.getId()) {
                     case R.id.imageViewCheck:
                         str = "19";
-                        imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_" + str));
+                        imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_" + str));
                         break;
 
                     case R.id.imageViewCloseAns:
                         str = "31";
-                        imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_" + str));
+                        imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_" + str));
                         break;
 
                     case R.id.imageViewCloseInst:
                         str = "29";
-                        imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_" + str));
+                        imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_" + str));
                         break;
 
                     case R.id.textViewReset:
@@ -318,13 +318,13 @@ public class CustomView extends DisposableRelativeLayout {
                         break;
 
                     case R.id.imageViewCheck:
-                        imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+                        imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
                         imgVwCheck.setEnabled(false);
                         evaluateResponse();
                         break;
 
                     case R.id.imageViewCloseInst:
-                        imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_28"));
+                        imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_28"));
                         // Closing wrong-unit feedback slides the top panel up, brings back the
                         // keypad and clears the entry. Closing evaluation feedback slides the
                         // bottom panel down and re-enables Check.
@@ -341,7 +341,7 @@ public class CustomView extends DisposableRelativeLayout {
                         break;
 
                     case R.id.imageViewCloseAns:
-                        imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_30"));
+                        imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_30"));
                         AppUtils.scaleFadeViewDp(showAnsLayout, 480, 270, 1, 0, 500);
                         txtVwShowAns.setEnabled(true);
                         imgVwCloseAns.setEnabled(false);
@@ -421,7 +421,7 @@ public class CustomView extends DisposableRelativeLayout {
         for (int idx = 0; idx < xAxisVal.length; idx++) {
             xAxisVal[idx] = (TextView) findViewById(xAxisValueId[idx]);
             xAxisVal[idx].setText(tabChtTxt[idx + 1]);
-            ResourceUtil.setTextSizeForResolution(xAxisVal[idx], 16);
+            ResourceUtil.setScaledTextSize(xAxisVal[idx], 16);
             // X-axis labels are 2 blocks wide, with left margins that centre each one under its
             // bar. In SCNO3 the last label is 3 blocks wide.
             LinearLayout.LayoutParams linRLParam = screenNo != SCNO3 ?
@@ -454,7 +454,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         TextView txtVwGraphAxis = (TextView) this.findViewById(R.id.textViewUnit);
         txtVwGraphAxis.setText(screenNo == SCNO3 ? "marks" : "children");
-        txtVwGraphAxis = (TextView) ViewHelper.setTextAndFindView(screenNo == SCNO3 ? "Percentage of students" +
+        txtVwGraphAxis = (TextView) ViewHelper.setHtmlTextAndFindView(screenNo == SCNO3 ? "Percentage of students" +
                 " who passed" : "Number of children", (TextView) this.findViewById(R.id.textViewUnitY), this, R.id.textViewUnitY);
         txtVwGraphAxis.setX(-ResourceUtil.getDpAsPixelX(screenNo == SCNO3 ? 105 : 48));
         txtVwGraphAxis = (TextView) this.findViewById(R.id.textViewUnitX);
@@ -530,7 +530,7 @@ public class CustomView extends DisposableRelativeLayout {
                 isRight = false;
             }
             ImageView imgVwResult = new ImageView(ctx);
-            imgVwResult.setImageBitmap(ResourceUtil.loadBitmapFromPath(str));
+            imgVwResult.setImageBitmap(ResourceUtil.getPngBitmap(str));
             imgVwResult.setX(barTouchArea[i][0]);
             // The marker sits one block above the bar top. When that is negative (a full-height
             // bar or an already-passed bar), it falls back to one block above the expected top, or
@@ -594,7 +594,7 @@ public class CustomView extends DisposableRelativeLayout {
         if (screenNo == SCNO1) imagePath = "t1_07_01";
         else if (screenNo == SCNO2) imagePath = "t1_08_01";
         else imagePath = "t2_20";
-        graphImg.setImageBitmap(ResourceUtil.loadBitmapFromPath(imagePath));
+        graphImg.setImageBitmap(ResourceUtil.getPngBitmap(imagePath));
         relativeLParam = new RelativeLayout.LayoutParams(dimensions[0], dimensions[1]);
         relativeLParam.setMargins(ResourceUtil.getDpAsPixelX(screenNo != SCNO3 ? 325 : 348),
                 ResourceUtil.getDpAsPixelX(64), 0, 0);
@@ -671,14 +671,14 @@ public class CustomView extends DisposableRelativeLayout {
 
         String str = screenNo == SCNO1 ? "t1_07_02" :
                 (screenNo == SCNO2 ? "t1_08_02" : "t1_10_02");
-        imgVwHint.setImageBitmap(ResourceUtil.loadBitmapFromPath(str));
+        imgVwHint.setImageBitmap(ResourceUtil.getPngBitmap(str));
         // The hint image is placed over the first bar (the second bar in SCNO3, where imgVwHint2
         // covers the first). Its bottom sits 6 dp below the baseline.
         imgVwHint.setX(screenNo == SCNO3 ? tabLocList[1] : tabLocList[0]);
         imgVwHint.setY(initYPos - imgVwHint.getHeight() + ResourceUtil.getDpAsPixelX(6));
 
         if (screenNo == SCNO3) {
-            imgVwHint2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_08_02"));
+            imgVwHint2.setImageBitmap(ResourceUtil.getPngBitmap("t1_08_02"));
             imgVwHint2.setX(tabLocList[0]);
             imgVwHint2.setY(initYPos - imgVwHint2.getHeight() + ResourceUtil.getDpAsPixelX(6));
         }
@@ -713,7 +713,7 @@ public class CustomView extends DisposableRelativeLayout {
                 if (screenNo == SCNO3)
                     AppUtils.fadeView(imgVwHint2, 0F, 1F, 300, 300);
             }
-            imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+            imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
             imgVwCheck.setEnabled(true);
             // The order matters: the axis labels need the entered unit, and the bar areas must
             // exist before the canvas is enabled for touch.
@@ -733,7 +733,7 @@ public class CustomView extends DisposableRelativeLayout {
             AppUtils.fadeView(keypadLayout, 1F, 0F, 300, 0);
             this.mathUtilObj.setStrokedBackground(edtTxtUnit, Color.WHITE, txtTouchColor, 2, 4.0F);
 
-            ViewHelper.setVisibilities(imgVwCloseInst, 0, this, R.id.ImageViewShadowUp, View.GONE);
+            ViewHelper.setChildVisibility(imgVwCloseInst, 0, this, R.id.ImageViewShadowUp, View.GONE);
             findViewById(R.id.ImageViewShadowDown).setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams relativeLParam = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -789,7 +789,7 @@ public class CustomView extends DisposableRelativeLayout {
             }
         }
         isValidateUnit = false;
-        imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+        imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
         imgVwCheck.setEnabled(false);
         imgVwCloseInst.setVisibility(View.VISIBLE);
         imgVwCloseInst.setEnabled(true);

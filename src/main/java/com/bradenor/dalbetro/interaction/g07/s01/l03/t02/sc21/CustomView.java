@@ -138,12 +138,12 @@ public class CustomView extends DisposableRelativeLayout
 		mathUtilObj.setStrokedBackground(txtVwShowAns, 0, highltColor, 1, 16);
 		mathUtilObj.setStrokedBackground(edtTxtUnit, -1, edtDefColor, 2, 4f);
 		mathUtilObj.setRoundedBackground(txtVwHint, ctx.getResources().getColor(R.color.l05_textcolor), 4f);
-		ResourceUtil.playAudioFile(screenNo==SCNO3?"cbse_g07_s01_l03_t03_sc18":"cbse_g07_s01_l03_t02_sc07");
+		ResourceUtil.playAudio(screenNo==SCNO3?"cbse_g07_s01_l03_t03_sc18":"cbse_g07_s01_l03_t02_sc07");
 	}
 
 	private void disposeMediaPlayer()
 	{
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
@@ -196,7 +196,7 @@ public class CustomView extends DisposableRelativeLayout
 				flag=true;
 			}
 			ImageView imgVwDot=new ImageView(ctx);
-			Bitmap bcg_img=ResourceUtil.loadBitmapFromPath(fileName);
+			Bitmap bcg_img=ResourceUtil.getPngBitmap(fileName);
 			imgVwDot.setImageBitmap(bcg_img);
 			imgVwDot.setX(barTouchArea[i][0]);
 			// The marker goes one block above the bar top. If that is negative (a bar at the very
@@ -290,7 +290,7 @@ public class CustomView extends DisposableRelativeLayout
 		imgVwTable.setLayoutParams(tableLayoutprms);
 		int[] arr=screenNo==SCNO3?new int[]{592, 430}:new int[]{420, 394};
 		int[] objArr=mathUtilObj.scaleAll(arr);
-		Bitmap bcg_img=ResourceUtil.loadBitmapFromPath(screenNo==SCNO1?"t1_07_01":screenNo==SCNO2?"t1_08_01":"t2_21");
+		Bitmap bcg_img=ResourceUtil.getPngBitmap(screenNo==SCNO1?"t1_07_01":screenNo==SCNO2?"t1_08_01":"t2_21");
 		imgVwGraph.setImageBitmap(bcg_img);
 		RelativeLayout.LayoutParams rlp=new RelativeLayout.LayoutParams(objArr[0], objArr[1]);
 		rlp.setMargins((int)ResourceUtil.getDpAsPixelX(screenNo==SCNO3?348:300), (int)ResourceUtil.getDpAsPixelX(64), 0, 0);
@@ -322,12 +322,12 @@ public class CustomView extends DisposableRelativeLayout
 			barTouchArea[i][1]=initYPos;
 		}
 		String fileName=screenNo==SCNO1?"t1_07_02":screenNo==SCNO2?"t1_08_02":"t1_10_02";
-		imgVwHint.setImageBitmap(ResourceUtil.loadBitmapFromPath(fileName));
+		imgVwHint.setImageBitmap(ResourceUtil.getPngBitmap(fileName));
 		// On SCNO3 the first hint sits over the Car 2 column and the second hint over Car 1.
 		imgVwHint.setX(screenNo==SCNO3?posArr[1]:posArr[0]);
 		imgVwHint.setY(initYPos-imgVwHint.getHeight()+(ResourceUtil.getDpAsPixelX(6)));
 		if(screenNo==SCNO3) {
-			imgVwHint2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_08_02"));
+			imgVwHint2.setImageBitmap(ResourceUtil.getPngBitmap("t1_08_02"));
 			imgVwHint2.setX(posArr[0]);
 			imgVwHint2.setY(initYPos-imgVwHint2.getHeight()+(ResourceUtil.getDpAsPixelX(6)));
 		}
@@ -345,7 +345,7 @@ public class CustomView extends DisposableRelativeLayout
 			tempTxtVw[i]=(TextView)findViewById(viewIdArr[i]);
 			// Index 0 of valueArr is the table header, so the axis labels start at index 1.
 			tempTxtVw[i].setText(valueArr[(i+1)]);
-			ResourceUtil.setTextSizeForResolution(tempTxtVw[i], 16);
+			ResourceUtil.setScaledTextSize(tempTxtVw[i], 16);
 			if(screenNo!=SCNO3) {
 				tempTxtVw[i].setLayoutParams(returnLayoutParams(BLOCK_SIZE*2, i==0?(BLOCK_SIZE/2):i==1?0:(BLOCK_SIZE/6)));
 			} else {
@@ -372,11 +372,11 @@ public class CustomView extends DisposableRelativeLayout
 		findViewById(R.id.column1).setLayoutParams(new LinearLayout.LayoutParams(cols, LinearLayout.LayoutParams.WRAP_CONTENT));
 		TextView txtUnit=(TextView)findViewById(R.id.textViewUnit);
 		String str=screenNo==SCNO3?"cars":"children";
-		TextView txtUnitX=(TextView)ViewHelper.setTextAndFindView(str, txtUnit, this, R.id.textViewUnitX);
+		TextView txtUnitX=(TextView)ViewHelper.setHtmlTextAndFindView(str, txtUnit, this, R.id.textViewUnitX);
 		txtUnitX.setText(screenNo==SCNO3?"Months":"Favourite fruits");
 		TextView textUnitY=(TextView)findViewById(R.id.textViewUnitY);
 		String unitStr=screenNo==SCNO3?"Number of cars sold":"Number of children";
-		TextView txtUnitY=(TextView)ViewHelper.setTextAndFindView(unitStr, textUnitY, this, R.id.textViewUnitY);
+		TextView txtUnitY=(TextView)ViewHelper.setHtmlTextAndFindView(unitStr, textUnitY, this, R.id.textViewUnitY);
 		txtUnitY.setX(-ResourceUtil.getDpAsPixelX(screenNo==SCNO3?65:48));
 		if(screenNo==SCNO3) {
 			txtVwTable[0][1].setBackgroundColor(barColor1);
@@ -451,7 +451,7 @@ public class CustomView extends DisposableRelativeLayout
 
 		}
 		isValidateUnit=false;
-		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+		imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
 		imgVwCheck.setEnabled(false);
 		imgVwCloseInst.setVisibility(View.VISIBLE);
 		imgVwCloseInst.setEnabled(true);
@@ -489,7 +489,7 @@ public class CustomView extends DisposableRelativeLayout
 						AppUtils.fadeView(imgVwHint2, 0f, 1f, 300, 300);
 					}
 				}
-				imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+				imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 				imgVwCheck.setEnabled(true);
 				insertVerticalText();
 				initTouchArea();
@@ -583,13 +583,13 @@ public class CustomView extends DisposableRelativeLayout
 						}
 						break;
 					case R.id.imageViewCheck:
-						imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_19"));
+						imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_19"));
 						break;
 					case R.id.imageViewCloseInst:
-						imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_29"));
+						imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_29"));
 						break;
 					case R.id.imageViewCloseAns:
-						imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_31"));
+						imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_31"));
 						break;
 				}
 			} else if(action==MotionEvent.ACTION_UP)
@@ -609,12 +609,12 @@ public class CustomView extends DisposableRelativeLayout
 						showAnsLayout.setClickable(true);
 						break;
 					case R.id.imageViewCheck:
-						imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+						imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 						imgVwCheck.setEnabled(false);
 						evaluateResponse();
 						break;
 					case R.id.imageViewCloseInst:
-						imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_28"));
+						imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_28"));
 						if(!isValidateUnit) {
 							AppUtils.slideFadeViewDp(instLayout, 1.0f, 0.0f, 0, 0, 0, -50, 300, 0, false);
 							AppUtils.fadeView(keypadLayout, 0.0f, 1.0f, 300, 0);
@@ -627,7 +627,7 @@ public class CustomView extends DisposableRelativeLayout
 						}
 						break;
 					case R.id.imageViewCloseAns:
-						imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_30"));
+						imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_30"));
 						AppUtils.scaleFadeViewDp(showAnsLayout, 480, 270, 1, 0, 500);
 						txtVwShowAns.setEnabled(true);
 						imgVwCloseAns.setEnabled(false);
@@ -652,22 +652,22 @@ public class CustomView extends DisposableRelativeLayout
 		{
 			if(event.getAction()==MotionEvent.ACTION_DOWN) {
 				String imgSrc=v==imgVwEnter?"t1_03_41":v==imgVwBkSp?"t1_03_35":"t1_03_39";
-				v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(imgSrc)));
+				v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(imgSrc)));
 			} else if(event.getAction()==MotionEvent.ACTION_UP)
 			{
 				switch(v.getId())
 				{
 					case R.id.imageViewBckSp:
-						v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_34")));
+						v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_34")));
 						cursorPos=mathUtilObj.deleteCharAt(edtTxtUnit, cursorPos);
 						break;
 					case R.id.imageViewEnter:
-						v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_40")));
+						v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_40")));
 						validateUnit();
 						// Returns early, so modStr is not refreshed after Enter.
 						return true;
 					default:
-						v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_38")));
+						v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_38")));
 						String textStr=edtTxtUnit.getText().toString();
 						// The limit is 3 characters, or 4 when the text holds a '.'. Extra key
 						// presses are ignored.

@@ -206,12 +206,12 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
         mathUtilObj.setStrokedBackground( txtVwShowAns, 0, highltColor, 1, 16f );
         mathUtilObj.setStrokedBackground( edtTxtUnit, Color.WHITE, edtDefColor, 2, 4f );
         mathUtilObj.setRoundedBackground( txtVwHint, ctx.getResources().getColor( R.color.l05_textcolor ), 4f );
-        ResourceUtil.playAudioFile( screenNo == SCNO3 ? "cbse_g07_s01_l03_t03_sc18" : "cbse_g07_s01_l03_t02_sc07" );
+        ResourceUtil.playAudio( screenNo == SCNO3 ? "cbse_g07_s01_l03_t03_sc18" : "cbse_g07_s01_l03_t02_sc07" );
     }
 
     private void disposeMediaPlayer(){
         // Frees views and the media player when the screen is torn down.
-        ResourceUtil.setScreenListener( new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener( new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy(){
                 disposeAll();
@@ -260,7 +260,7 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
             }
 
             ImageView imgVw = new ImageView( ctx );
-            imgVw.setImageBitmap( ResourceUtil.loadBitmapFromPath( btnId ) );
+            imgVw.setImageBitmap( ResourceUtil.getPngBitmap( btnId ) );
             imgVw.setX( barTouchArea[i][0] );
             // The marker sits one block above the bar top. For a bar whose top is at 0, or a
             // parked bar, the y goes negative, so the expected top is used instead; it is clamped
@@ -361,7 +361,7 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
         else
             graphDim = mathUtilObj.scaleAll( new int[] { 420, 394 } );
         String str = screenNo == SCNO1 ? "t1_07_01" : screenNo == SCNO2 ? "t1_08_01" : "t2_22";
-        ivGraphShowAns.setImageBitmap( ResourceUtil.loadBitmapFromPath( str ) );
+        ivGraphShowAns.setImageBitmap( ResourceUtil.getPngBitmap( str ) );
         RelativeLayout.LayoutParams rlShow = new RelativeLayout.LayoutParams( graphDim[0], graphDim[1] );
         rlShow.setMargins( ResourceUtil.getDpAsPixelX( screenNo==SCNO3? 348:300 ), ResourceUtil.getDpAsPixelX( 64 ), 0, 0 );
         ivGraphShowAns.setLayoutParams( rlShow );
@@ -396,12 +396,12 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
 
         String filePath = screenNo==SCNO1?"t1_07_02":screenNo==SCNO2?"t1_08_02":"t1_10_02";
 
-        imgVwHint.setImageBitmap( ResourceUtil.loadBitmapFromPath( filePath ) );
+        imgVwHint.setImageBitmap( ResourceUtil.getPngBitmap( filePath ) );
         imgVwHint.setX( screenNo==SCNO3?arrX[1]:arrX[0] );
         imgVwHint.setY( initYPos - imgVwHint.getHeight() + ResourceUtil.getDpAsPixelX( 6 ) );
 
         if( screenNo==SCNO3){
-            imgVwHint2.setImageBitmap( ResourceUtil.loadBitmapFromPath( "t1_08_02" ) );
+            imgVwHint2.setImageBitmap( ResourceUtil.getPngBitmap( "t1_08_02" ) );
             imgVwHint2.setX( arrX[0] );
             imgVwHint2.setY( initYPos - imgVwHint2.getHeight() + ResourceUtil.getDpAsPixelX( 6 ) );
         }
@@ -423,7 +423,7 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
         // under its bar or bar pair.
         for( int i=0;i<lpIds.length;i++ ){
             ( ( TextView ) findViewById( lpIds[i] ) ).setText( arrX[i+1] );
-            ResourceUtil.setTextSizeForResolution( ( ( TextView ) findViewById( lpIds[i] ) ), 16);
+            ResourceUtil.setScaledTextSize( ( ( TextView ) findViewById( lpIds[i] ) ), 16);
             ( ( TextView ) findViewById( lpIds[i] ) ).setLayoutParams(
                     screenNo != SCNO3?returnLayoutParams(BLOCK_SIZE * 2, i == 0 ? BLOCK_SIZE / 2 : (i == 1 ? 0 : BLOCK_SIZE / 6)):
                         returnLayoutParams(i==3? BLOCK_SIZE*3: BLOCK_SIZE*2, i == 0 ? 0: (i==3? BLOCK_SIZE / 2:BLOCK_SIZE )) );
@@ -449,10 +449,10 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
 
         findViewById( R.id.column1 ).setLayoutParams( new LinearLayout.LayoutParams( ResourceUtil.getDpAsPixelX( screenNo==SCNO3?124:102 ), LinearLayout.LayoutParams.WRAP_CONTENT ) );
 
-        ( ( TextView ) ViewHelper.setTextAndFindView( screenNo==SCNO3? "":"children", ((TextView)findViewById( R.id.textViewUnit )), this, R.id.textViewUnitX ) )
+        ( ( TextView ) ViewHelper.setHtmlTextAndFindView( screenNo==SCNO3? "":"children", ((TextView)findViewById( R.id.textViewUnit )), this, R.id.textViewUnitX ) )
                 .setText( screenNo==SCNO3? "Places":"Favourite fruits" );
 
-        View txtVwNumGirls =  ViewHelper.setTextAndFindView( screenNo==SCNO3? "Numbers of boys and girls":"Number of children" , ((TextView)findViewById( R.id.textViewUnitY )), this, R.id.textViewUnitY );
+        View txtVwNumGirls =  ViewHelper.setHtmlTextAndFindView( screenNo==SCNO3? "Numbers of boys and girls":"Number of children" , ((TextView)findViewById( R.id.textViewUnitY )), this, R.id.textViewUnitY );
 
         txtVwNumGirls.setX( -ResourceUtil.getDpAsPixelX( screenNo==SCNO3? 75:48 ));
 
@@ -536,7 +536,7 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
                 AppUtils.fadeView( imgVwHint2, 1f, 0f, 500, 0 );
         }
         isValidateUnit = false;
-        imgVwCheck.setImageBitmap( ResourceUtil.loadBitmapFromPath( "t1_03_17" ) );
+        imgVwCheck.setImageBitmap( ResourceUtil.getPngBitmap( "t1_03_17" ) );
         imgVwCheck.setEnabled( false );
         imgVwCloseInst.setVisibility( View.VISIBLE );
         imgVwCloseInst.setEnabled( true );
@@ -594,7 +594,7 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
                         AppUtils.fadeView( imgVwHint2, 0f, 1f, 300, 300 );
                 }
 
-                imgVwCheck.setImageBitmap( ResourceUtil.loadBitmapFromPath( "t1_03_18" ) );
+                imgVwCheck.setImageBitmap( ResourceUtil.getPngBitmap( "t1_03_18" ) );
                 imgVwCheck.setEnabled( true );
 
                 // The scale must be drawn from the accepted text before the bars are reset and the
@@ -630,15 +630,15 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
                         return true;
 
                     case R.id.imageViewCheck:
-                        imgVwCheck.setImageBitmap( ResourceUtil.loadBitmapFromPath( "t1_03_19" ) );
+                        imgVwCheck.setImageBitmap( ResourceUtil.getPngBitmap( "t1_03_19" ) );
                         break;
 
                     case R.id.imageViewCloseInst:
-                        imgVwCloseInst.setImageBitmap( ResourceUtil.loadBitmapFromPath( "t1_03_29" ) );
+                        imgVwCloseInst.setImageBitmap( ResourceUtil.getPngBitmap( "t1_03_29" ) );
                         break;
 
                     case R.id.imageViewCloseAns:
-                        imgVwCloseAns.setImageBitmap( ResourceUtil.loadBitmapFromPath( "t1_03_31" ) );
+                        imgVwCloseAns.setImageBitmap( ResourceUtil.getPngBitmap( "t1_03_31" ) );
                         break;
                 }
             }
@@ -660,13 +660,13 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
                         break;
 
                     case R.id.imageViewCheck:
-                        imgVwCheck.setImageBitmap( ResourceUtil.loadBitmapFromPath( "t1_03_18" ) );
+                        imgVwCheck.setImageBitmap( ResourceUtil.getPngBitmap( "t1_03_18" ) );
                         imgVwCheck.setEnabled( false );
                         evaluateResponse();
                         break;
 
                     case R.id.imageViewCloseAns:
-                        imgVwCloseAns.setImageBitmap( ResourceUtil.loadBitmapFromPath( "t1_03_30" ) );
+                        imgVwCloseAns.setImageBitmap( ResourceUtil.getPngBitmap( "t1_03_30" ) );
                         AppUtils.scaleFadeViewDp( showAnsLayout, 480, 270, 1, 0, 500 );
                         txtVwShowAns.setEnabled( true );
                         imgVwCloseAns.setEnabled( false );
@@ -679,7 +679,7 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
                         break;
 
                     case R.id.imageViewCloseInst:
-                        imgVwCloseInst.setImageBitmap( ResourceUtil.loadBitmapFromPath( "t1_03_28" ) );
+                        imgVwCloseInst.setImageBitmap( ResourceUtil.getPngBitmap( "t1_03_28" ) );
                         // Before the unit is accepted, closing feedback returns to the keypad with
                         // an empty entry. After a check, it closes the result and allows another
                         // check.
@@ -707,21 +707,21 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
             if( event.getAction() == MotionEvent.ACTION_DOWN ){
                 // Pressed images for Enter, Backspace and the digits.
                 String str = v == imgVwEnter? "t1_03_41": v == imgVwBkSp?"t1_03_35": "t1_03_39";
-                v.setBackground( new BitmapDrawable( ctx.getResources(), ResourceUtil.loadBitmapFromPath( str ) ) );
+                v.setBackground( new BitmapDrawable( ctx.getResources(), ResourceUtil.getPngBitmap( str ) ) );
             }
             else if( event.getAction() == MotionEvent.ACTION_UP ){
                 if( v.getId() == R.id.imageViewBckSp ){
-                    v.setBackground( new BitmapDrawable( ctx.getResources(), ResourceUtil.loadBitmapFromPath( "t1_03_34" ) ) );
+                    v.setBackground( new BitmapDrawable( ctx.getResources(), ResourceUtil.getPngBitmap( "t1_03_34" ) ) );
                     cursorPos = mathUtilObj.deleteCharAt( edtTxtUnit, cursorPos );
                 }
                 else if( v.getId() == R.id.imageViewEnter ){
-                    v.setBackground( new BitmapDrawable( ctx.getResources(), ResourceUtil.loadBitmapFromPath( "t1_03_40" ) ) );
+                    v.setBackground( new BitmapDrawable( ctx.getResources(), ResourceUtil.getPngBitmap( "t1_03_40" ) ) );
                     validateUnit();
                     // Returns before modStr is updated; validateUnit reads the text itself.
                     return true;
                 }
                 else{
-                    v.setBackground( new BitmapDrawable( ctx.getResources(), ResourceUtil.loadBitmapFromPath( "t1_03_38" ) ) );
+                    v.setBackground( new BitmapDrawable( ctx.getResources(), ResourceUtil.getPngBitmap( "t1_03_38" ) ) );
                     String str = edtTxtUnit.getText().toString();
                     // Caps the entry at 3 characters, or 4 when it holds a decimal point. Extra
                     // key presses are ignored.

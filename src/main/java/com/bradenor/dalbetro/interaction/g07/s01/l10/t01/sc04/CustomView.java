@@ -278,7 +278,7 @@ public class CustomView extends DisposableRelativeLayout {
         initAnsMap();
         enableDisableTools();
         disposeMediaPlayer();
-        ResourceUtil.playAudioFile("cbse_g07_s01_l10_t01_sc05");
+        ResourceUtil.playAudio("cbse_g07_s01_l10_t01_sc05");
     }
 
     /**
@@ -428,7 +428,7 @@ public class CustomView extends DisposableRelativeLayout {
     private TextView insertTextView(String textStr, int textColor, int bgColor, int textId, boolean isBold, boolean isVertex, boolean isLine, boolean isRay, boolean isCompass, boolean isProtector, boolean isArc) {
         TextView txtVw = new TextView(ctx);
         txtVw.setText(textStr);
-        ResourceUtil.setTextSizeForResolution(txtVw, 18);
+        ResourceUtil.setScaledTextSize(txtVw, 18);
         txtVw.setTextColor(textColor);
         txtVw.setBackgroundColor(bgColor);
         txtVw.setGravity(Gravity.CENTER_VERTICAL);
@@ -662,7 +662,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		if (arcState == 2 && isPencilMove) {
 			// RESET PENCIL MOVING ICON
-			imgVwPencil.setImageBitmap(ResourceUtil.getBitmap("t1_03_24"));
+			imgVwPencil.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_24"));
 
 			// UPDATE THE COMPASS NODE VALUE WITH COMPASS MOVE
 			compassLineCords[1][0] = compassLineCords[0][0] + xVal;
@@ -721,7 +721,7 @@ public class CustomView extends DisposableRelativeLayout {
 						arcCenterVertexList.add(lineSnapVex);
 					} else {
 						Collections.sort(lineIdList);
-						if (lineIdList.get(0) >= 3000 && (Integer) ViewHelper.getListElement(lineIdList, 1) < 4000) {
+						if (lineIdList.get(0) >= 3000 && (Integer) ViewHelper.getListItemFromEnd(lineIdList, 1) < 4000) {
 							lineIdList.add(arcId);
 							vertexIntersMap.remove(lineSnapVex);
 							vertexIntersMap.put(lineSnapVex, lineIdList);
@@ -803,7 +803,7 @@ public class CustomView extends DisposableRelativeLayout {
 					}
 				} else {
 					// FULL CIRCLE: SQUARE AROUND THE CENTER WITH A SMALL MARGIN
-					int margin = ResourceUtil.scaleSize(4);
+					int margin = ResourceUtil.getDpAsPixelX(4);
 					// The four corners are center ± (radius + margin). With the radius at 100 and
 					// a margin of 4, every corner is 104 from the center on both axes.
 					arcPosArray.put(arcId, new int[][] {
@@ -842,7 +842,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// The mode returns to 1 and the circle and crossing flags are reset whether or not an
 			// arc was stored, so the next drag starts fresh.
 			arcState = 1;
-			imgVwArcS3.setImageBitmap(ResourceUtil.getBitmap("draw_normal"));
+			imgVwArcS3.setImageBitmap(ResourceUtil.getPngBitmap("draw_normal"));
 			
 			isClockWiseCircleCompleted = false;
 			isAntiClockWiseCircleCompleted = false;
@@ -1534,8 +1534,8 @@ public class CustomView extends DisposableRelativeLayout {
    */
   private boolean checkIfInsideArc(int id, int x, int y) {
 
-    int quadD = ResourceUtil.scaleWidth(6);
-    int nQuadH1 = ResourceUtil.scaleHeight(6);
+    int quadD = ResourceUtil.getDpAsPixelX(6);
+    int nQuadH1 = ResourceUtil.getPixelsForDpX(6);
 
     int[][] arcPosTemp = null;
     if (arcPosArray != null && arcPosArray.get(id) != null) {
@@ -1826,7 +1826,7 @@ public class CustomView extends DisposableRelativeLayout {
     for (int i = vertexPosArray.size() - 1; i >= 0; i--) {
       int id = vertexPosArray.keyAt(i);
       int[] nPos = vertexPosArray.get(id);
-      if (mathUtilObj.isPointNear(nPos, startX, startY, blockSize - ResourceUtil.scaleWidth(6), blockSize - ResourceUtil.scaleWidth(6))) {
+      if (mathUtilObj.isPointNear(nPos, startX, startY, blockSize - ResourceUtil.getDpAsPixelX(6), blockSize - ResourceUtil.getDpAsPixelX(6))) {
         // Highlight selected shape
         CircleView cView = (CircleView) findViewById(id);
         cView.setColors(highlightColor);
@@ -2577,7 +2577,7 @@ public class CustomView extends DisposableRelativeLayout {
     private void deleteLine(int viewId)
     {
         // This clears the offset view first, and the line view itself is removed on the next line.
-        ViewHelper.removeViewWithOffset(viewId, 500, this,canvasLayout);
+        ViewHelper.removeViewByIdSum(viewId, 500, this,canvasLayout);
         canvasLayout.removeView(findViewById(viewId));
         lineVertexMap.delete(viewId);
         linePosArray.delete(viewId);
@@ -2598,7 +2598,7 @@ public class CustomView extends DisposableRelativeLayout {
                 // the intersection vertex goes. Vertices shared by more lines stay, though they
                 // are still listed in deletedVertices.
                 if (vertexIntersMap.get(lineInterVertex.get(i)).size() == 2) {
-                    ViewHelper.removeVertexView(lineInterVertex.get(i), this, vertexLayout);
+                    ViewHelper.removeLineView(lineInterVertex.get(i), this, vertexLayout);
                     // The canvas view paired with an intersection vertex uses the vertex id plus
                     // 500, the same offset passed to removeViewWithOffset.
                     canvasLayout.removeView(findViewById(lineInterVertex.get(i) + 500));//intersection vertex removing
@@ -2640,7 +2640,7 @@ public class CustomView extends DisposableRelativeLayout {
     private void deleteStandalonevertex(int viewId)
     {
         vertexLayout.removeView(findViewById(viewId));
-        ViewHelper.removeViewWithOffset(viewId,500,this,canvasLayout);
+        ViewHelper.removeViewByIdSum(viewId,500,this,canvasLayout);
         vertexPosArray.remove(viewId);
     }
 
@@ -2704,7 +2704,7 @@ public class CustomView extends DisposableRelativeLayout {
 			if (arrVtxIntersection.contains(id)
 					&& arrVtxIntersection.size() >= 2
 					&& arrVtxIntersection.get(0) >= 3000
-					&& ((Integer) ViewHelper.getListItemAt(arrVtxIntersection, 1)) < 4000) {
+					&& ((Integer) ViewHelper.getListItemFromEnd(arrVtxIntersection, 1)) < 4000) {
 				// The vertex is checked only when exactly two arcs meet; with more, both flags
 				// stay false and only the id is dropped.
 				if (arrVtxIntersection.size() == 2) {
@@ -3013,7 +3013,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void disposeMediaPlayer() {
 		ResourceUtil
-				.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+				.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 					@Override
 					public void onScreenDestroy() {
@@ -3348,7 +3348,7 @@ public class CustomView extends DisposableRelativeLayout {
         // entries.
         for (int idx=0;idx<imgVwAnsImgs.length;idx++){
             if (!strAnsImgNames[idx].equals("")) {
-                imgVwAnsImgs[idx].setImageBitmap(ResourceUtil.loadBitmapFromPath(strAnsImgNames[idx]));
+                imgVwAnsImgs[idx].setImageBitmap(ResourceUtil.getPngBitmap(strAnsImgNames[idx]));
                 // Width is fixed at 960 dp for every answer image, and only the height varies per
                 // slot.
                 imgVwAnsImgs[idx].setLayoutParams(new LinearLayout.LayoutParams(ResourceUtil.getDpAsPixelX(800+160), ResourceUtil.getDpAsPixelX(ansImgVwLenHts[idx])));
@@ -3776,8 +3776,8 @@ public class CustomView extends DisposableRelativeLayout {
     private void initCompass(boolean visibleState, boolean fromScrolling) {
 
         arcState = 0;
-        imgVwPencil.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_24"));
-        imgVwCompass.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
+        imgVwPencil.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_24"));
+        imgVwCompass.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_15"));
 
         int line1x1, line1x2, line1y1;
 
@@ -4002,9 +4002,9 @@ public class CustomView extends DisposableRelativeLayout {
         proLineId = 4001;
         rayId = 6000;
         rCanvasViewId = 10000;
-        imgVwLine.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_02"));
-        imageViewVertex.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_43"));
-        imgVwCompass.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
+        imgVwLine.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_02"));
+        imageViewVertex.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_43"));
+        imgVwCompass.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_15"));
 
         rotDirection = -1;
         tempRotDirection = -1;
@@ -4382,7 +4382,7 @@ public class CustomView extends DisposableRelativeLayout {
 			isLineSel = false;
 			isRaySel = false;
 			isDoubleRaySel = false;
-			imgVwLine.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_02"));
+			imgVwLine.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_02"));
 		}
 		isSelectionMode = false;
 
@@ -4411,7 +4411,7 @@ public class CustomView extends DisposableRelativeLayout {
         x = (endX < blockSize * 2) ? blockSize * 2 : blockSize * 48;
         // A horizontal segment keeps its y, which also avoids the slope division.
         if (endY != startY)
-            startY = Math.round((endX < blockSize * 2 ? (startY - endY) / ((float) startX - endX) : (endY - startY) / ((float) endX - startX)) * (x - startX) + startY) - ResourceUtil.dpToPx(4);
+            startY = Math.round((endX < blockSize * 2 ? (startY - endY) / ((float) startX - endX) : (endY - startY) / ((float) endX - startX)) * (x - startX) + startY) - ResourceUtil.getDpAsPixelX(4);
         return new int[]{x, startY};
     }
     private int[] returnEndPtForY(int startX, int startY, int endX, int endY) {
@@ -4462,16 +4462,16 @@ public class CustomView extends DisposableRelativeLayout {
         }
 
         // nudge the arc midpoint away from the axes
-        int x=ResourceUtil.dpToPx(0),y=ResourceUtil.dpToPx(0);
+        int x=ResourceUtil.getDpAsPixelX(0),y=ResourceUtil.getDpAsPixelX(0);
         if(angle<=360&&angle>=357||angle<=3&&angle>=0)
-            x=ResourceUtil.dpToPx(4);
+            x=ResourceUtil.getDpAsPixelX(4);
        else if(angle<=183&&angle>=177)
-            x=ResourceUtil.dpToPx(-4);
+            x=ResourceUtil.getDpAsPixelX(-4);
 
         if(angle<=273&&angle>=267)
-            y=ResourceUtil.dpToPx(-4);
+            y=ResourceUtil.getDpAsPixelX(-4);
         else if(angle<=93&&angle>=87)
-            y=ResourceUtil.dpToPx(4);
+            y=ResourceUtil.getDpAsPixelX(4);
         double newMidx=Float.parseFloat(String.format(Locale.US, "%.3f", Math.cos(Math.toRadians(angle))))*pencilArcRadius+cX+x,newMidy=Math.sin(Math.toRadians(angle))*pencilArcRadius+cY+y;
         float xx=0,yy=0;
         if(minX<midX)
@@ -4487,13 +4487,13 @@ public class CustomView extends DisposableRelativeLayout {
         // mid-based points and the two bounding corners in a different order for each case.
         if(array[0][0]<array[1][0]&&array[0][1]>array[1][1]||array[0][0]>array[1][0]&&array[0][1]<array[1][1])
         return new int[][]{{ Math.round(Math.round(newMidx+xx)), Math.round(Math.round(newMidy-yy)) },{maxX,minY},{minX,maxY},{ Math.round(Math.round(newMidx-xx)), Math.round(Math.round(newMidy+yy)) }};
-        int off=ResourceUtil.dpToPx(0);
+        int off=ResourceUtil.getDpAsPixelX(0);
         return new int[][]{{ Math.round(Math.round(newMidx-xx-off)), Math.round(Math.round(newMidy-yy-off)) },{ Math.round(Math.round(newMidx+xx+off)), Math.round(Math.round(newMidy+yy+off)) },{maxX+off,maxY+off},{minX-off,minY-off}};
 
     }
 
     private int returnOverlapVertexId(int x, int y, int length) {
-        length = ResourceUtil.dpToPx(length);
+        length = ResourceUtil.getDpAsPixelX(length);
         for (int i = 0; i < vertexPosArray.size(); i++) {
             int key = vertexPosArray.keyAt(i);
             // An exact match wins, then the first vertex within length dp (converted to px) in key
@@ -4631,7 +4631,7 @@ public class CustomView extends DisposableRelativeLayout {
 
     public String returnLength(int startX, int stopX, int startY, int stopY, int pixperUnit) {
         int diffX = stopX - startX;
-        int length = Math.round((float) Math.sqrt(ViewHelper.squaredDistance(stopY, startY, diffX * diffX)) / pixperUnit * 100);
+        int length = Math.round((float) Math.sqrt(ViewHelper.addSquaredDifference(stopY, startY, diffX * diffX)) / pixperUnit * 100);
         int remainder = length % 10;
         // Rounds hundredths to tenths with a remainder of 5 rounding down: 347 gives 350 (3.5),
         // while 345 and 342 both give 340 (3.4). Locale.US keeps '.' as the separator so
@@ -4718,7 +4718,7 @@ public class CustomView extends DisposableRelativeLayout {
 
    public void dispDialogBox(final boolean msgCond) {
         AlertDialog.Builder builder2 = new AlertDialog.Builder(ctx);
-        builder2.setIcon(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmap("t1_03_36")));
+        builder2.setIcon(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_36")));
         ViewHelper.setDialogTitle(ctx, R.string.alert_title, builder2);
         // msgCond true means reset, false means submit. The submit button does nothing here.
         int txtMsg = msgCond ? R.string.alert_reset_message :
@@ -5060,37 +5060,37 @@ public class CustomView extends DisposableRelativeLayout {
 
 				case R.id.imageViewSideMenu:
 					imgVwSideMenu.setImageBitmap(ResourceUtil
-							.loadBitmap("t1_05_35"));
+							.getPngBitmap("t1_05_35"));
 					break;
 				case R.id.imageViewSubmit:
 					imgVwSubmit.setImageBitmap(ResourceUtil
-							.loadBitmap("t1_03_56a"));
+							.getPngBitmap("t1_03_56a"));
 					break;
 				case R.id.imageViewCloseAns:
 					imgVwCloseAns.setImageBitmap(ResourceUtil
-							.loadBitmap("t1_03_43a"));
+							.getPngBitmap("t1_03_43a"));
 					break;
 				case R.id.imageViewREraser:
 					imgVwREraser.setImageBitmap(ResourceUtil
-							.loadBitmap("t1_05_24"));
+							.getPngBitmap("t1_05_24"));
 					break;
 				case R.id.imageViewRPencil:
 					imgVwRPencil
-							.setImageBitmap(ResourceUtil.loadBitmap("t1_05_22"));
+							.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_22"));
 					break;
 				case R.id.imageViewRRefresh:
 					imgVwRRefresh
-							.setImageBitmap(ResourceUtil.loadBitmap("t1_05_26"));
+							.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_26"));
 					break;
 				case R.id.textViewShowAnsA:
 					txtVwShowAnsA.setBackground(new BitmapDrawable(
 							ctx.getResources(), ResourceUtil
-									.loadBitmap("t1_03_42")));
+									.getPngBitmap("t1_03_42")));
 					break;
 				case R.id.textViewTryAgain:
 					txtVwTryAgain.setBackground(new BitmapDrawable(
 							ctx.getResources(), ResourceUtil
-									.loadBitmap("t1_03_40")));
+									.getPngBitmap("t1_03_40")));
 					break;
 				// The show-answer button and the panels get no pressed look on down.
 				case R.id.textViewShowAns:
@@ -5163,7 +5163,7 @@ public class CustomView extends DisposableRelativeLayout {
 							findViewById(106).setEnabled(false);
 						}
 						((ImageView) v).setImageBitmap(ResourceUtil
-								.loadBitmap("t1_05_34"));
+								.getPngBitmap("t1_05_34"));
 						imgVwTools = new ImageView[imgVwToolsId.length];
 						for (int i = 0; i < imgVwToolsId.length; i++) {
 							imgVwTools[i] = (ImageView) findViewById(imgVwToolsId[i]);
@@ -5181,10 +5181,10 @@ public class CustomView extends DisposableRelativeLayout {
 							// variant is chosen.
 							imgVwLine
 									.setImageBitmap(isLineSel ? ResourceUtil
-											.loadBitmap("t1_05_03") : isRaySel ? ResourceUtil
-											.loadBitmap("t1_05_04") : !isDoubleRaySel ? ResourceUtil
-											.loadBitmap("t1_05_02") : ResourceUtil
-											.loadBitmap("t1_05_05"));
+											.getPngBitmap("t1_05_03") : isRaySel ? ResourceUtil
+											.getPngBitmap("t1_05_04") : !isDoubleRaySel ? ResourceUtil
+											.getPngBitmap("t1_05_02") : ResourceUtil
+											.getPngBitmap("t1_05_05"));
 							AppUtils.alphaTranslateAnimation(lineToolsLayout, 1f, 0f, 0,
 									0, -lineToolsLayout.getWidth(), 0, 200, 0,
 									false);
@@ -5208,7 +5208,7 @@ public class CustomView extends DisposableRelativeLayout {
 							findViewById(106).setEnabled(true);
 						}
 						((ImageView) v).setImageBitmap(ResourceUtil
-								.loadBitmap("t1_05_33"));
+								.getPngBitmap("t1_05_33"));
 
 						imgVwTools = new ImageView[imgVwToolsId.length];
 						for (int i = 0; i < imgVwToolsId.length; i++) {
@@ -5288,17 +5288,17 @@ public class CustomView extends DisposableRelativeLayout {
 					if (lineToolsLayout.getVisibility() == View.VISIBLE) {
 
 						imgVwLine.setImageBitmap(isLineSel ? ResourceUtil
-								.loadBitmap("t1_05_03") : isRaySel ? ResourceUtil
-								.loadBitmap("t1_05_04") : !isDoubleRaySel ? ResourceUtil
-								.loadBitmap("t1_05_02") : ResourceUtil
-								.loadBitmap("t1_05_05"));
+								.getPngBitmap("t1_05_03") : isRaySel ? ResourceUtil
+								.getPngBitmap("t1_05_04") : !isDoubleRaySel ? ResourceUtil
+								.getPngBitmap("t1_05_02") : ResourceUtil
+								.getPngBitmap("t1_05_05"));
 
 						v.setBackgroundColor(isLineSel || isRaySel
 								|| isDoubleRaySel ? toolHlColor : toolBarColor);
 					} else {
 						v.setBackgroundColor(toolHlColor);
 						imgVwLine.setImageBitmap(ResourceUtil
-								.loadBitmap("t1_05_02"));
+								.getPngBitmap("t1_05_02"));
 						if (isLineSel) {
 							imgVwLineS1.setBackgroundColor(toolHlColor);
 							imgVwLineS2.setBackgroundColor(toolBarColor);
@@ -5351,9 +5351,9 @@ public class CustomView extends DisposableRelativeLayout {
 						selToolId = 3;
 						v.setBackgroundColor(toolHlColor);
 						imgVwArcS1.setImageBitmap(ResourceUtil
-								.loadBitmap("unlock_normal"));
+								.getPngBitmap("unlock_normal"));
 						imgVwArcS3.setImageBitmap(ResourceUtil
-								.loadBitmap("draw_normal"));
+								.getPngBitmap("draw_normal"));
 						// The compass is set up only if its pencil is not already showing.
 						if (imgVwPencil.getVisibility() != View.VISIBLE)
 							initCompass(true, true);
@@ -5391,17 +5391,17 @@ public class CustomView extends DisposableRelativeLayout {
 					
 					isRPencil = false;
 					imgVwRPencil.setImageBitmap(ResourceUtil
-							.loadBitmap("t1_05_21"));
+							.getPngBitmap("t1_05_21"));
 					break;
 				case R.id.imageViewRPencil:
 					isRPencil = true;
 					imgVwREraser
-							.setImageBitmap(ResourceUtil.loadBitmap("t1_05_23"));
+							.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_23"));
 					break;
 				case R.id.imageViewRRefresh:
 					rCanvasLayout.removeAllViews();
 					imgVwRRefresh
-							.setImageBitmap(ResourceUtil.loadBitmap("t1_05_25"));
+							.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_25"));
 					break;
 
 				case R.id.imageViewSideMenu:
@@ -5410,7 +5410,7 @@ public class CustomView extends DisposableRelativeLayout {
 					boolean isSideMenuCollapsed = sidePanel.getVisibility() == View.VISIBLE ? true
 							: false;
 					imgVwSideMenu.setImageBitmap(ResourceUtil
-							.loadBitmap("t1_05_32"));
+							.getPngBitmap("t1_05_32"));
 
 					if (isSideMenuCollapsed) {
 
@@ -5433,7 +5433,7 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.imageViewSubmit:
 					
 					imgVwSubmit
-							.setImageBitmap(ResourceUtil.loadBitmap("t1_03_56"));
+							.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_56"));
 					
 					// With no required labels the loop never runs, so the answer stays false and
 					// the dialog is shown.
@@ -5458,7 +5458,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.imageViewCloseAns:
 					imgVwCloseAns
-							.setImageBitmap(ResourceUtil.loadBitmap("t1_03_43"));
+							.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_43"));
 
 					// Stays disabled while the answer panel is closed. Opening the panel enables
 					// it again.
@@ -5484,7 +5484,7 @@ public class CustomView extends DisposableRelativeLayout {
 					
 					txtVwTryAgain.setBackground(new BitmapDrawable(
 							ctx.getResources(), ResourceUtil
-									.loadBitmap("t1_03_39")));
+									.getPngBitmap("t1_03_39")));
 
 					break;
 				case R.id.imageViewDelete:
@@ -5498,7 +5498,7 @@ public class CustomView extends DisposableRelativeLayout {
 							false);
 					txtVwShowAnsA.setBackground(new BitmapDrawable(
 							ctx.getResources(), ResourceUtil
-									.loadBitmap("t1_03_41")));
+									.getPngBitmap("t1_03_41")));
 					// Falls through to open the answer panel
 				case R.id.textViewShowAns:
 					mathUtilObj.setBorderedBackground(txtVwShowAns,
@@ -5674,7 +5674,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// inside this block.
 			if (!drwInstBlock.equals("")) {
 
-				imgVwHelpContent.setImageBitmap(ResourceUtil.loadBitmapFromPath(drwInstBlock));
+				imgVwHelpContent.setImageBitmap(ResourceUtil.getPngBitmap(drwInstBlock));
 				// -1 is RelativeLayout.TRUE, which centres the content vertically in its parent.
 				instContentLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
 				imgVwHelpContent.setLayoutParams(instContentLayoutParams);
@@ -5902,12 +5902,12 @@ public class CustomView extends DisposableRelativeLayout {
                         // In state 1 the pressed image shows unlock, because releasing the button
                         // will unlock. In states 0 and 2 it shows lock.
                         if (arcState == 1)
-                            imgVwArcS1.setImageBitmap(ResourceUtil.getBitmap("unlock_tapped"));
+                            imgVwArcS1.setImageBitmap(ResourceUtil.getPngBitmap("unlock_tapped"));
                         else
-                            imgVwArcS1.setImageBitmap(ResourceUtil.getBitmap("lock_tapped"));
+                            imgVwArcS1.setImageBitmap(ResourceUtil.getPngBitmap("lock_tapped"));
                         break;
                     case 106:
-                        imgVwArcS3.setImageBitmap(ResourceUtil.getBitmap("draw_tapped"));
+                        imgVwArcS3.setImageBitmap(ResourceUtil.getPngBitmap("draw_tapped"));
                         break;
                     default:
                         v.setBackgroundColor(btnPressColor);
@@ -5935,22 +5935,22 @@ public class CustomView extends DisposableRelativeLayout {
                         isDashedLineConvertToLine = true;
                         if (arcState == 2) {
                             arcState = 1;
-                            imgVwPencil.setImageBitmap(ResourceUtil.getBitmap("t1_03_24"));
-                            imgVwArcS1.setImageBitmap(ResourceUtil.getBitmap("lock_selected"));
-                            imgVwArcS3.setImageBitmap(ResourceUtil.getBitmap("draw_normal"));
+                            imgVwPencil.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_24"));
+                            imgVwArcS1.setImageBitmap(ResourceUtil.getPngBitmap("lock_selected"));
+                            imgVwArcS3.setImageBitmap(ResourceUtil.getPngBitmap("draw_normal"));
                         } else {
                             arcState = 2;
                             rotDirection = -1;
                             tempRotDirection = -1;
-                            imgVwPencil.setImageBitmap(ResourceUtil.getBitmap("t1_03_25"));
-                            imgVwArcS1.setImageBitmap(ResourceUtil.getBitmap("lock_selected"));
-                            imgVwArcS3.setImageBitmap(ResourceUtil.getBitmap("draw_selected"));
+                            imgVwPencil.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_25"));
+                            imgVwArcS1.setImageBitmap(ResourceUtil.getPngBitmap("lock_selected"));
+                            imgVwArcS3.setImageBitmap(ResourceUtil.getPngBitmap("draw_selected"));
                             arcId++;
                         }
                         break;
                     case R.id.imageViewArcState2:
                         arcState = 1;
-                        imgVwPencil.setImageBitmap(ResourceUtil.getBitmap("t1_03_24"));
+                        imgVwPencil.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_24"));
                         break;
                     // Button 105 sends states 1 and 2 to 0, which unlocks the tool and returns
                     // view 101 to its dashed type. It sends state 0 to 1, which locks the tool and
@@ -5961,15 +5961,15 @@ public class CustomView extends DisposableRelativeLayout {
                             arcState = 0;
                             ((DashedLineView) findViewById(101)).setLineType(false);
                             isDashedLineConvertToLine = false;
-                            imgVwArcS1.setImageBitmap(ResourceUtil.getBitmap("unlock_normal"));
-                            imgVwArcS3.setImageBitmap(ResourceUtil.getBitmap("draw_normal"));
+                            imgVwArcS1.setImageBitmap(ResourceUtil.getPngBitmap("unlock_normal"));
+                            imgVwArcS3.setImageBitmap(ResourceUtil.getPngBitmap("draw_normal"));
                         } else {
                             arcState = 1;
                             ((DashedLineView) findViewById(101)).setLineType(true);
                             isDashedLineConvertToLine = true;
-                            imgVwArcS1.setImageBitmap(ResourceUtil.getBitmap("lock_selected"));
+                            imgVwArcS1.setImageBitmap(ResourceUtil.getPngBitmap("lock_selected"));
                         }
-                        imgVwPencil.setImageBitmap(ResourceUtil.getBitmap("t1_03_24"));
+                        imgVwPencil.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_24"));
                         break;
                     // The three line variants are mutually exclusive. Each case sets exactly one
                     // of isLineSel, isRaySel and isDoubleRaySel, clears the vertex tool and
@@ -5980,7 +5980,7 @@ public class CustomView extends DisposableRelativeLayout {
                         isLineSel = false;
                         isRaySel = false;
                         isDoubleRaySel = true;
-                        imgVwLine.setImageBitmap(ResourceUtil.getBitmap("t1_05_05"));
+                        imgVwLine.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_05"));
                         imgVwLineS1.setBackgroundColor(toolBarColor);
                         imgVwLineS2.setBackgroundColor(toolBarColor);
                         imgVwLineS3.setBackgroundColor(toolHlColor);
@@ -5991,7 +5991,7 @@ public class CustomView extends DisposableRelativeLayout {
                         isLineSel = false;
                         isRaySel = true;
                         isDoubleRaySel = false;
-                        imgVwLine.setImageBitmap(ResourceUtil.getBitmap("t1_05_04"));
+                        imgVwLine.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_04"));
                         imgVwLineS1.setBackgroundColor(toolBarColor);
                         imgVwLineS2.setBackgroundColor(toolHlColor);
                         imgVwLineS3.setBackgroundColor(toolBarColor);
@@ -6002,7 +6002,7 @@ public class CustomView extends DisposableRelativeLayout {
                         isLineSel = true;
                         isRaySel = false;
                         isDoubleRaySel = false;
-                        imgVwLine.setImageBitmap(ResourceUtil.getBitmap("t1_05_03"));
+                        imgVwLine.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_03"));
                         imgVwLineS1.setBackgroundColor(toolHlColor);
                         imgVwLineS2.setBackgroundColor(toolBarColor);
                         imgVwLineS3.setBackgroundColor(toolBarColor);

@@ -73,7 +73,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		loadContainer();
 		// On screen destroy, views are disposed and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -187,16 +187,16 @@ public class CustomView extends DisposableRelativeLayout {
 		scale.setStartDelay(animDelay);
 		scale.start();
 
-		ObjectAnimator slideApart = ViewHelper.playFloatReturnAnimator(sview,
+		ObjectAnimator slideApart = ViewHelper.playFloatReturn(sview,
 				"translationY", new float[] { slideUp, slidesDown }, animDuration, animDelay);
 
-		ObjectAnimator slideApart1 = ViewHelper.playFloatReturnAnimator(sview,
+		ObjectAnimator slideApart1 = ViewHelper.playFloatReturn(sview,
 				"translationX", new float[] { sslidesRight, slidesLeft }, animDuration, animDelay);
 
-		ObjectAnimator scaleXAnim1 = ViewHelper.playFloatReturnAnimator(sview,
+		ObjectAnimator scaleXAnim1 = ViewHelper.playFloatReturn(sview,
 				"scaleX", new float[] { scaleX, scaleX1 }, animDuration, animDelay);
 
-		ObjectAnimator scaleYAnim1 = ViewHelper.playFloatReturnAnimator(sview,
+		ObjectAnimator scaleYAnim1 = ViewHelper.playFloatReturn(sview,
 				"scaleY", new float[] { scaleY, scaleY1 }, animDuration, animDelay);
 
 		scaleYAnim1.addListener(new Animator.AnimatorListener() {
@@ -311,13 +311,13 @@ public class CustomView extends DisposableRelativeLayout {
 						// dragged again.
 						owner.removeView(view);
 						ResourceUtil.setBackgroundCompat
-						(leftSide1_img,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_3_03")));
+						(leftSide1_img,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_3_03")));
 
 						leftSide1_img.setText("Sunlight");
 
 						view.setVisibility(View.INVISIBLE);
 						view.setEnabled(false);
-						ResourceUtil.playAudioFile("cbse_g07_s02_l01_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g07_s02_l01_positive_sfx1");
 						sunlightPlaced = 1;
 					} else {
 
@@ -331,13 +331,13 @@ public class CustomView extends DisposableRelativeLayout {
 						ResourceUtil.setBackgroundCompat(leftSide2_img,
 						
 								new BitmapDrawable(getResources(),ResourceUtil
-										.loadBitmapFromPath("t2_3_03")));
+										.getPngBitmap("t2_3_03")));
 
 						leftSide2_img.setText("Carbon dioxide");
 
 						view.setVisibility(View.INVISIBLE);
 						view.setEnabled(false);
-						ResourceUtil.playAudioFile("cbse_g07_s02_l01_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g07_s02_l01_positive_sfx1");
 						carbonDioxidePlaced = 1;
 					} else {
 						elsestr(view);
@@ -346,13 +346,13 @@ public class CustomView extends DisposableRelativeLayout {
 					if (dragtext.equals("Oxygen")) {
 						owner.removeView(view);
 						ResourceUtil.setBackgroundCompat(rightSide1_img,new BitmapDrawable(getResources(), ResourceUtil
-										.loadBitmapFromPath("t2_3_03")));
+										.getPngBitmap("t2_3_03")));
 
 						rightSide1_img.setText("Oxygen");
 
 						view.setVisibility(View.INVISIBLE);
 						view.setEnabled(false);
-						ResourceUtil.playAudioFile("cbse_g07_s02_l01_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g07_s02_l01_positive_sfx1");
 						oxygenPlaced = 1;
 					} else {
 						elsestr(view);
@@ -362,7 +362,7 @@ public class CustomView extends DisposableRelativeLayout {
 						owner.removeView(view);
 					
 						ResourceUtil.setBackgroundCompat(rightSide2_img,new BitmapDrawable(getResources(), ResourceUtil
-										.loadBitmapFromPath("t2_3_03")));
+										.getPngBitmap("t2_3_03")));
 
 
 						rightSide2_img.setText("Water");
@@ -370,7 +370,7 @@ public class CustomView extends DisposableRelativeLayout {
 						view.setVisibility(View.INVISIBLE);
 						view.setEnabled(false);
 						
-						ResourceUtil.playAudioFile("cbse_g07_s02_l01_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g07_s02_l01_positive_sfx1");
 						waterPlaced = 1;
 					} else {
 						elsestr(view);
@@ -383,7 +383,7 @@ public class CustomView extends DisposableRelativeLayout {
 						&& oxygenPlaced == 1 && waterPlaced == 1) {
 					bottomLay_all.setVisibility(View.INVISIBLE);
 					Welldone.setVisibility(View.VISIBLE);
-					ResourceUtil.playAudioFile("cbse_g07_s02_l01_WellDone");
+					ResourceUtil.playAudio("cbse_g07_s02_l01_WellDone");
 				}
 				break;
 			case DragEvent.ACTION_DRAG_ENDED:
@@ -413,7 +413,7 @@ public class CustomView extends DisposableRelativeLayout {
 		owner.addView(view);
 
 		view.setVisibility(View.VISIBLE);
-		ResourceUtil.playAudioFile("cbse_g07_s02_l01_negative_sfx");
+		ResourceUtil.playAudio("cbse_g07_s02_l01_negative_sfx");
 	}
 
 }

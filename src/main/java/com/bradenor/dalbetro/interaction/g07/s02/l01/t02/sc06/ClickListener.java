@@ -57,7 +57,7 @@ public class ClickListener implements View.OnClickListener {
 			ResourceUtil.setBackgroundCompat(rootContainer
 					.findViewById(R.id.iodineBottleClick), new BitmapDrawable(
 					context.getResources(), ResourceUtil
-							.loadBitmapFromPath("t2_5a_iodine01b")));
+							.getPngBitmap("t2_5a_iodine01b")));
 			// Disabled so a second tap cannot rerun the test and push the count past its expected
 			// value.
 			rootContainer.findViewById(R.id.iodineBottleClick).setEnabled(false);
@@ -79,7 +79,7 @@ public class ClickListener implements View.OnClickListener {
 			ResourceUtil.setBackgroundCompat(rootContainer
 					.findViewById(R.id.scissor), new BitmapDrawable(context
 					.getResources(), ResourceUtil
-					.loadBitmapFromPath("t2_5a_pluck02")));
+					.getPngBitmap("t2_5a_pluck02")));
 
 			viewAnimation.animateAlpha(rootContainer.findViewById(R.id.potAlphatint), 0, 1, 500, 200);
 
@@ -90,12 +90,12 @@ public class ClickListener implements View.OnClickListener {
 				ResourceUtil.setBackgroundCompat(rootContainer
 						.findViewById(R.id.leafInRoom), new BitmapDrawable(
 						context.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_5a_leaf01a")));
+								.getPngBitmap("t2_5a_leaf01a")));
 
 				ResourceUtil.setBackgroundCompat(rootContainer
 						.findViewById(R.id.leafInRoomDrop), new BitmapDrawable(
 						context.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_5a_leaf01b")));
+								.getPngBitmap("t2_5a_leaf01b")));
 
 			}
 			
@@ -213,7 +213,7 @@ public class ClickListener implements View.OnClickListener {
 			ResourceUtil.setBackgroundCompat(rootContainer
 					.findViewById(R.id.iodineBottleClick), new BitmapDrawable(
 					context.getResources(), ResourceUtil
-							.loadBitmapFromPath("t2_5a_iodine01a")));
+							.getPngBitmap("t2_5a_iodine01a")));
 
 			viewAnimation.animateAlpha(rootContainer.findViewById(R.id.iodineBottleClick), 0, 1, 500,1500);
 
@@ -252,7 +252,7 @@ public class ClickListener implements View.OnClickListener {
 				ResourceUtil.setBackgroundCompat(rootContainer
 						.findViewById(R.id.iodineBottleClick),
 						new BitmapDrawable(context.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_5a_iodine01c")));
+								.getPngBitmap("t2_5a_iodine01c")));
 			}
 		}, 700);
 

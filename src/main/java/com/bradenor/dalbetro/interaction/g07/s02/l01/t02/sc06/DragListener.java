@@ -268,7 +268,7 @@ public class DragListener implements View.OnDragListener {
 							ResourceUtil.setBackgroundCompat(rootContainer.findViewById(R.id.scissor)
 									, new BitmapDrawable(
 											context.getResources(),
-											ResourceUtil.loadBitmapFromPath("t2_5a_pluck01")));
+											ResourceUtil.getPngBitmap("t2_5a_pluck01")));
 				
 							viewAnimation.animateAlpha((rootContainer.findViewById(R.id.scissor)), 0,1,500, 300);
 							rootContainer.findViewById(R.id.scissor)

@@ -126,7 +126,7 @@ public class ClickListener implements View.OnClickListener {
 			ResourceUtil.setBackgroundCompat(rootContainer
 					.findViewById(R.id.iodineBottleClick), new BitmapDrawable(
 					context.getResources(), ResourceUtil
-							.loadBitmapFromPath("t2_5a_iodine01a")));
+							.getPngBitmap("t2_5a_iodine01a")));
 			
 			viewAnimation.animateAlpha((rootContainer.findViewById(R.id.iodineBottleClick)), 0, 1,
 					500, 1500);
@@ -157,7 +157,7 @@ public class ClickListener implements View.OnClickListener {
 						ResourceUtil.setBackgroundCompat(rootContainer
 								.findViewById(R.id.iodineBottleClick), new BitmapDrawable(
 								context.getResources(), ResourceUtil
-										.loadBitmapFromPath("t2_5a_iodine01c")));
+										.getPngBitmap("t2_5a_iodine01c")));
 						
 					}
 				}, 700);
@@ -246,7 +246,7 @@ public class ClickListener implements View.OnClickListener {
 					View.VISIBLE);
 			ResourceUtil.setBackgroundCompat(rootContainer.findViewById(R.id.scissor), new BitmapDrawable(
 					context.getResources(), ResourceUtil
-							.loadBitmapFromPath("t2_5a_pluck02")));
+							.getPngBitmap("t2_5a_pluck02")));
 			viewAnimation.animateAlpha((rootContainer.findViewById(R.id.potAlphatint)), 0, 1, 500,
 				200);
 
@@ -256,36 +256,36 @@ public class ClickListener implements View.OnClickListener {
 				ResourceUtil.setBackgroundCompat(rootContainer
 						.findViewById(R.id.leafInSun), new BitmapDrawable(
 						context.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_5bleaf1a")));
+								.getPngBitmap("t2_5bleaf1a")));
 				ResourceUtil.setBackgroundCompat((rootContainer
 						.findViewById(R.id.leafInSunDrop)),
 						new BitmapDrawable(context.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_5bleaf1b")));
+								.getPngBitmap("t2_5bleaf1b")));
 				ResourceUtil.setBackgroundCompat(rootContainer
 						.findViewById(R.id.leafInRoom), new BitmapDrawable(
 						context.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_5a_leaf01a")));
+								.getPngBitmap("t2_5a_leaf01a")));
 				ResourceUtil.setBackgroundCompat((rootContainer
 						.findViewById(R.id.leafInRoomDrop)),
 						new BitmapDrawable(context.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_5a_leaf01b")));
+								.getPngBitmap("t2_5a_leaf01b")));
 			} else {
 				ResourceUtil.setBackgroundCompat(rootContainer
 						.findViewById(R.id.leafInSun), new BitmapDrawable(
 						context.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_5a_leaf01a")));
+								.getPngBitmap("t2_5a_leaf01a")));
 				ResourceUtil.setBackgroundCompat((rootContainer
 						.findViewById(R.id.leafInSunDrop)),
 						new BitmapDrawable(context.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_5a_leaf01b")));
+								.getPngBitmap("t2_5a_leaf01b")));
 				ResourceUtil.setBackgroundCompat(rootContainer
 						.findViewById(R.id.leafInRoom), new BitmapDrawable(
 						context.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_5bleaf1a")));
+								.getPngBitmap("t2_5bleaf1a")));
 				ResourceUtil.setBackgroundCompat((rootContainer
 						.findViewById(R.id.leafInRoomDrop)),
 						new BitmapDrawable(context.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_5bleaf1b")));
+								.getPngBitmap("t2_5bleaf1b")));
 			}
 			rootContainer.findViewById(R.id.leafInSun)
 					.setVisibility(View.VISIBLE);
@@ -308,7 +308,7 @@ public class ClickListener implements View.OnClickListener {
 			ResourceUtil.setBackgroundCompat(rootContainer
 					.findViewById(R.id.iodineBottleClick), new BitmapDrawable(
 					context.getResources(), ResourceUtil
-							.loadBitmapFromPath("t2_5a_iodine01b")));
+							.getPngBitmap("t2_5a_iodine01b")));
 			
 			rootContainer.findViewById(R.id.iodineBottleClick).setEnabled(false);
 			iodineTest();

@@ -48,10 +48,10 @@ public class CustomView extends DisposableRelativeLayout {
                 R.id.dragPotplant2, 0);
         ResourceUtil.setBackgroundCompat(rootContainer
                 .findViewById(R.id.dragPotplantRed), new BitmapDrawable(
-                getResources(), ResourceUtil.loadBitmapFromPath("t2_5bplant1a")));
+                getResources(), ResourceUtil.getPngBitmap("t2_5bplant1a")));
         ResourceUtil.setBackgroundCompat(rootContainer
                 .findViewById(R.id.dragPotplant2), new BitmapDrawable(
-                getResources(), ResourceUtil.loadBitmapFromPath("t2_5bplant2a")));
+                getResources(), ResourceUtil.getPngBitmap("t2_5bplant2a")));
         ((TextView) findViewById(R.id.bottomText))
                 .setText("Take two potted plants with different coloured leaves. "
                         + "Place both of them in sunlight \nfor 3 days.");

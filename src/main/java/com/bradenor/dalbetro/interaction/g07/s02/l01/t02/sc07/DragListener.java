@@ -69,7 +69,7 @@ public class DragListener implements View.OnDragListener {
 							.findViewById(R.id.dropPotplantRoom),
 							new BitmapDrawable(context.getResources(),
 									ResourceUtil
-											.loadBitmapFromPath("t2_5bplant3")));
+											.getPngBitmap("t2_5bplant3")));
 					// leftLeaf keeps the plant number (1 or 2) dropped in the room zone. rightLeaf
 					// does the same for the sun zone. Both go to ClickListener later.
 					leftLeaf = 1;
@@ -84,7 +84,7 @@ public class DragListener implements View.OnDragListener {
 							.findViewById(R.id.dropPotplantRoom),
 							new BitmapDrawable(context.getResources(),
 									ResourceUtil
-											.loadBitmapFromPath("t2_5bplant4")));
+											.getPngBitmap("t2_5bplant4")));
 				}
 				viewAnimation.animateAlpha(rootContainer
 						.findViewById(R.id.dropPotplantRoom), 0.0F, 1.0F, 200, 100);
@@ -114,7 +114,7 @@ public class DragListener implements View.OnDragListener {
 							.findViewById(R.id.dropPotplantSun),
 							new BitmapDrawable(context.getResources(),
 									ResourceUtil
-											.loadBitmapFromPath("t2_5bplant3")));
+											.getPngBitmap("t2_5bplant3")));
 				} else {
 					/**
 					 * animate here as well
@@ -126,7 +126,7 @@ public class DragListener implements View.OnDragListener {
 							.findViewById(R.id.dropPotplantSun),
 							new BitmapDrawable(context.getResources(),
 									ResourceUtil
-											.loadBitmapFromPath("t2_5bplant4")));
+											.getPngBitmap("t2_5bplant4")));
 				}
 				viewAnimation.animateAlpha(rootContainer
 						.findViewById(R.id.dropPotplantSun), 0.0F, 1.0F, 200, 100);

@@ -51,7 +51,7 @@ public class CustomView extends DisposableRelativeLayout {
 		addView(rootContainer);
 		loadContainer();
 		// When the screen is destroyed, its views and the shared media player are released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -141,22 +141,22 @@ public class CustomView extends DisposableRelativeLayout {
 	     */
 	    public void SoundStr(View dragView, View dropView, TextView itemOne, String itemOneTxt, TextView itemTwo, String itemTwoTxt, TextView itemThree, String itemThreeTxt, TextView itemFour, String itemFourTxt) {
 	 	       if (dragView == itemOne && dropView == itemTwo){
-		      	 if ((ViewHelper.equalsTextString(itemOne, itemOneTxt))||(ViewHelper.equalsTextString(itemTwo, itemTwoTxt))) {
-		      		 ResourceUtil.playAudioFile("cbse_g07_s02_l01_positive_sfx1");
+		      	 if ((ViewHelper.equalsTextViewString(itemOne, itemOneTxt))||(ViewHelper.equalsTextViewString(itemTwo, itemTwoTxt))) {
+		      		 ResourceUtil.playAudio("cbse_g07_s02_l01_positive_sfx1");
 		 		 } else {
-		 			ResourceUtil.playAudioFile("cbse_g07_s02_l01_negative_sfx");
+		 			ResourceUtil.playAudio("cbse_g07_s02_l01_negative_sfx");
 		 		 }
 		        }else if (dragView == itemOne && dropView == itemThree) {
-		      	 if ((ViewHelper.equalsTextString(itemOne, itemOneTxt))||(ViewHelper.equalsTextString(itemThree, itemThreeTxt))) {
-		      		ResourceUtil.playAudioFile("cbse_g07_s02_l01_positive_sfx1");
+		      	 if ((ViewHelper.equalsTextViewString(itemOne, itemOneTxt))||(ViewHelper.equalsTextViewString(itemThree, itemThreeTxt))) {
+		      		ResourceUtil.playAudio("cbse_g07_s02_l01_positive_sfx1");
 		 		 } else {
-		 			ResourceUtil.playAudioFile("cbse_g07_s02_l01_negative_sfx");
+		 			ResourceUtil.playAudio("cbse_g07_s02_l01_negative_sfx");
 		 		 }
 		        }else if (dragView == itemOne && dropView == itemFour) {
-		      	 if ((ViewHelper.equalsTextString(itemOne, itemOneTxt))||(ViewHelper.equalsTextString(itemFour, itemFourTxt))) {
-		      		ResourceUtil.playAudioFile("cbse_g07_s02_l01_positive_sfx1");
+		      	 if ((ViewHelper.equalsTextViewString(itemOne, itemOneTxt))||(ViewHelper.equalsTextViewString(itemFour, itemFourTxt))) {
+		      		ResourceUtil.playAudio("cbse_g07_s02_l01_positive_sfx1");
 		 		 } else {
-		 			ResourceUtil.playAudioFile("cbse_g07_s02_l01_negative_sfx");
+		 			ResourceUtil.playAudio("cbse_g07_s02_l01_negative_sfx");
 		 		 }
 		        }
 	    }
@@ -174,10 +174,10 @@ public class CustomView extends DisposableRelativeLayout {
 			animAlpha.setDuration(speed);
 			animAlpha.setStartDelay(delay);
 			animAlpha.start();
-			ObjectAnimator animatorVertical = ViewHelper.playFloatReturnAnimator(v, "translationY", new float[] {moveUp, moveDown}, speed, delay);
-			ObjectAnimator animatorHorizontal = ViewHelper.playFloatReturnAnimator(v, "translationX", new float[] {moveLeft, moveRight}, speed, delay);
-			ObjectAnimator animatorScaleX = ViewHelper.playFloatReturnAnimator(v, "scaleX",  new float[] {scaleXStart, scaleXEnd}, speed, delay);
-			ObjectAnimator animatorScaleY = ViewHelper.playFloatReturnAnimator(v, "scaleY",  new float[] {scaleYStart, scaleYEnd}, speed, delay);
+			ObjectAnimator animatorVertical = ViewHelper.playFloatReturn(v, "translationY", new float[] {moveUp, moveDown}, speed, delay);
+			ObjectAnimator animatorHorizontal = ViewHelper.playFloatReturn(v, "translationX", new float[] {moveLeft, moveRight}, speed, delay);
+			ObjectAnimator animatorScaleX = ViewHelper.playFloatReturn(v, "scaleX",  new float[] {scaleXStart, scaleXEnd}, speed, delay);
+			ObjectAnimator animatorScaleY = ViewHelper.playFloatReturn(v, "scaleY",  new float[] {scaleYStart, scaleYEnd}, speed, delay);
 			AnimatorSet set = new AnimatorSet();
 			animatorScaleY.addListener(new Animator.AnimatorListener() {
 
@@ -217,7 +217,7 @@ public class CustomView extends DisposableRelativeLayout {
 			if (parasitic_swappingText.getText().toString().equals(Parasitic_expTxt) && a1==0) {
 				
 					
-				ResourceUtil.setBackgroundCompat(parasitic_swappingText, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_7a9")));
+				ResourceUtil.setBackgroundCompat(parasitic_swappingText, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_7a9")));
 				animSet(parasitic_swappingText, 1, 0, -15, 0, 0, 1, 1, 1, 1, 1, 1, 500, 100);
 				animSet(brownColor_Parasitic, 1, 0, 15, 0, 0, 1, 1, 1, 1, 1, 1, 500, 100);
 				
@@ -226,7 +226,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 			if (insectivorous_swappingText.getText().toString().equals(Insectivorous_expTxt)&& a2==0) {
 					
-				ResourceUtil.setBackgroundCompat(insectivorous_swappingText, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_7a9")));
+				ResourceUtil.setBackgroundCompat(insectivorous_swappingText, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_7a9")));
 				animSet(insectivorous_swappingText, 1, 0, -15, 0, 0, 1, 1, 1, 1, 1, 1, 500, 100);
 				animSet(brownColor_Insectivorous, 1, 0, 15, 0, 0, 1, 1, 1, 1, 1, 1, 500, 100);
 				
@@ -235,7 +235,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 			if (saprotrophic_swappingText.getText().toString().equals(Saprotrophic_expTxt)&&a3==0) {
 				
-				ResourceUtil.setBackgroundCompat(saprotrophic_swappingText, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_7a9")));
+				ResourceUtil.setBackgroundCompat(saprotrophic_swappingText, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_7a9")));
 				animSet(saprotrophic_swappingText, 1, 0, -15, 0, 0, 1, 1, 1, 1, 1, 1, 500, 100);
 				animSet(brownColor_Saprotrophic, 1, 0, 15, 0, 0, 1, 1, 1, 1, 1, 1, 500, 100);
 				
@@ -244,7 +244,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 			if (symbiotic_swappingText.getText().toString().equals(Symbiotic_expTxt)&&a4==0) {
 			
-				ResourceUtil.setBackgroundCompat(symbiotic_swappingText, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_7a9")));
+				ResourceUtil.setBackgroundCompat(symbiotic_swappingText, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_7a9")));
 				animSet(symbiotic_swappingText, 1, 0, -15, 0, 0, 1, 1, 1, 1, 1, 1, 500, 100);
 				animSet(brownColor_Symbiotic, 1, 0, 15, 0, 0, 1, 1, 1, 1, 1, 1, 500, 100);
 				 
@@ -264,11 +264,11 @@ public class CustomView extends DisposableRelativeLayout {
             ClipData data = ClipData.newPlainText("", "");
             // The shadow is drawn during startDrag, so it shows t3_7a8 while the box itself
             // changes to t3_7a6.
-            ResourceUtil.setBackgroundCompat(tv, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_7a8")));
+            ResourceUtil.setBackgroundCompat(tv, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_7a8")));
             DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(tv);
             tv.startDrag(data, shadowBuilder, tv, 0);
             tv.setVisibility(View.VISIBLE);
-			ResourceUtil.setBackgroundCompat(tv, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_7a6")));
+			ResourceUtil.setBackgroundCompat(tv, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_7a6")));
 	    }
 	
 	
@@ -290,16 +290,16 @@ public class CustomView extends DisposableRelativeLayout {
             case DragEvent.ACTION_DRAG_ENDED:
             	// Reset the background of every item not yet placed correctly
             	if (a1 == 0) {
-            		ResourceUtil.setBackgroundCompat(parasitic_swappingText, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_7a7")));
+            		ResourceUtil.setBackgroundCompat(parasitic_swappingText, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_7a7")));
     			}
 		    	if (a2 == 0) {
-		    		ResourceUtil.setBackgroundCompat(insectivorous_swappingText, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_7a7")));
+		    		ResourceUtil.setBackgroundCompat(insectivorous_swappingText, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_7a7")));
 				}
 		    	if (a3 == 0) {
-		    		ResourceUtil.setBackgroundCompat(saprotrophic_swappingText, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_7a7")));
+		    		ResourceUtil.setBackgroundCompat(saprotrophic_swappingText, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_7a7")));
 				}
 		    	if (a4 == 0) {
-		    		ResourceUtil.setBackgroundCompat(symbiotic_swappingText, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_7a7")));
+		    		ResourceUtil.setBackgroundCompat(symbiotic_swappingText, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_7a7")));
 				}
                        break;
             case DragEvent.ACTION_DRAG_EXITED:
@@ -314,8 +314,8 @@ public class CustomView extends DisposableRelativeLayout {
             		droptext = (String) dropTarget.getText().toString();
                     dropTarget.setText(dragtext.toString());
                     ((TextView) view).setText(droptext.toString());
-                    ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_7a7")));
-                    ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_7a7")));
+                    ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_7a7")));
+                    ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_7a7")));
                     // Lock checks and sounds run after the swap, so they see the new texts.
                     if (v==parasitic_swappingText || v==insectivorous_swappingText || v==saprotrophic_swappingText || v==symbiotic_swappingText) {
                            if (view==parasitic_swappingText || view==insectivorous_swappingText || view==saprotrophic_swappingText || view==symbiotic_swappingText) {
@@ -331,7 +331,7 @@ public class CustomView extends DisposableRelativeLayout {
 						if (v == view) {
 							owner.removeView(view);
 		                owner.addView(view);
-		                ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_7a7")));
+		                ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_7a7")));
 						}
 						else {
 							owner.removeView(view);

@@ -96,10 +96,10 @@ public class NutritionGame extends ApplicationAdapter {
 		loadFont();
 
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.putMapEntryCacheGroup(LabelAccessor::new, Group.class, groupAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
 		Tween.registerAccessor(Label.class, labelAccessor);
 		ActorAccessor actorAccessor = new ActorAccessor();
 		Tween.registerAccessor(Actor.class, actorAccessor);
@@ -221,13 +221,13 @@ public class NutritionGame extends ApplicationAdapter {
 		Label parasiticLbl = new Label("Parasitic \nPlants", labelStylePlantName);
 		parasiticLbl.setBounds(193, 7, 133, 40);
 		parasiticLbl.setAlignment(Align.center);
-		Label insectivorousePlantLbl = ViewHelper.createLabelAfterActor(parasiticLbl, Touchable.disabled, "Insectivorous \nPlants", labelStylePlantName);
+		Label insectivorousePlantLbl = ViewHelper.setTouchableAndCreateLabel(parasiticLbl, Touchable.disabled, "Insectivorous \nPlants", labelStylePlantName);
 		insectivorousePlantLbl.setBounds(344, 7, 133, 40);
 		insectivorousePlantLbl.setAlignment(Align.center);
-		Label saprotrophicPlantLbl = ViewHelper.createLabelAfterActor(insectivorousePlantLbl, Touchable.disabled, "Saprotrophic \nPlants", labelStylePlantName);
+		Label saprotrophicPlantLbl = ViewHelper.setTouchableAndCreateLabel(insectivorousePlantLbl, Touchable.disabled, "Saprotrophic \nPlants", labelStylePlantName);
 		saprotrophicPlantLbl.setBounds(490, 7, 133, 40);
 		saprotrophicPlantLbl.setAlignment(Align.center);
-		Label symbioticPlantLbl = ViewHelper.createLabelAfterActor(saprotrophicPlantLbl, Touchable.disabled, "Symbiotic \nPlants", labelStylePlantName);
+		Label symbioticPlantLbl = ViewHelper.setTouchableAndCreateLabel(saprotrophicPlantLbl, Touchable.disabled, "Symbiotic \nPlants", labelStylePlantName);
 		symbioticPlantLbl.setBounds(635, 7, 133, 40);
 		symbioticPlantLbl.setAlignment(Align.center);
 		symbioticPlantLbl.setTouchable(Touchable.disabled);
@@ -238,7 +238,7 @@ public class NutritionGame extends ApplicationAdapter {
 		gameOverBox.setPosition(960 / 2f - gameOverImage.getWidth() / 2f, -510);
 		Label.LabelStyle labelStyleForGameOverBox = new Label.LabelStyle(bitmapFontBold16, Color.WHITE);
 		String userAndCorrAnsStr = "           Plant Names                         Your Answer                      Correct Answer";
-		Label gameOverTitleLabel = ViewHelper.createLabelAtPosition(userAndCorrAnsStr, labelStyleForGameOverBox, 35, 462);
+		Label gameOverTitleLabel = ViewHelper.createLabelAt(userAndCorrAnsStr, labelStyleForGameOverBox, 35, 462);
 		gameOverBox.addActor(gameOverTitleLabel);
 		Label.LabelStyle listLabelStyleForGameOverBox = new Label.LabelStyle(bitmapFontMedium18, Color.WHITE);
 		for (int i = 0; i < 8; i++) {
@@ -389,7 +389,7 @@ public class NutritionGame extends ApplicationAdapter {
 		// The first target gets a 2-second delay and, through isFirstTarget, the instruction
 		// overlay.
 		createNewTarget(true, 2.0f);
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				negativeSound.stop();
@@ -830,7 +830,7 @@ public class NutritionGame extends ApplicationAdapter {
 		fontParameter.size=18;
 		bitmapFontMedium18= openSansGenerator2.generateFont(fontParameter);
 		bitmapFontMedium18.setColor(Color.WHITE);
-		ViewHelper.setFontTextureFilter(bitmapFontMedium18.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, openSansGenerator2, openSansGenerator1);
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFontMedium18.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, openSansGenerator2, openSansGenerator1);
 		// Only the regular generator is disposed here. The other two are passed to ViewHelper.
 		openSansGenerator.dispose();
 	}

@@ -48,7 +48,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		loadContainer();
 		
 		// When the screen is destroyed, views are disposed and the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -252,10 +252,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		txtfiled1.start();
 
 
-		ObjectAnimator animatorY = ViewHelper.playFloatReturnAnimator(view, "translationY", new float[] {translateYFValue,translateYTValue}, duration, delay) ;
-		ObjectAnimator animatorX = ViewHelper.playFloatReturnAnimator(view, "translationX", new float[] {translateXFValue,translateXTValue}, duration, delay) ;
+		ObjectAnimator animatorY = ViewHelper.playFloatReturn(view, "translationY", new float[] {translateYFValue,translateYTValue}, duration, delay) ;
+		ObjectAnimator animatorX = ViewHelper.playFloatReturn(view, "translationX", new float[] {translateXFValue,translateXTValue}, duration, delay) ;
 
-		ObjectAnimator animatorScaleX = ViewHelper.playFloatReturnAnimator(view, "scaleX", new float[] {scaleXFValue,scaleXTValue}, duration, delay) ;
+		ObjectAnimator animatorScaleX = ViewHelper.playFloatReturn(view, "scaleX", new float[] {scaleXFValue,scaleXTValue}, duration, delay) ;
 		// The end logic is attached to the scaleX animator only, so it runs once per animSet call
 		// rather than once per property.
 		animatorScaleX.addListener(new Animator.AnimatorListener() {
@@ -449,7 +449,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 			}
 		});
-		ObjectAnimator animatorScaleY = ViewHelper.playFloatReturnAnimator(view, "scaleY", new float[] {scaleYFValue,scaleYTValue}, duration, delay) ;
+		ObjectAnimator animatorScaleY = ViewHelper.playFloatReturn(view, "scaleY", new float[] {scaleYFValue,scaleYTValue}, duration, delay) ;
 
 
 
@@ -677,7 +677,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					// ms delay plus 500 ms wait.
 					animSet(currentView,animSet,0, 0, 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,300);
 
-					ResourceUtil.playAudioFile("cbse_g07_s02_l02_positive_sfx1");
+					ResourceUtil.playAudio("cbse_g07_s02_l02_positive_sfx1");
 	
 				}
 				else  
@@ -693,7 +693,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 					animSet(currentView,tag, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,300);
 
-					ResourceUtil.playAudioFile("cbse_g07_s02_l02_negative_sfx");
+					ResourceUtil.playAudio("cbse_g07_s02_l02_negative_sfx");
 				}
 
 			}
@@ -918,7 +918,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		if(a1==1&&a2==1&&a3==1
 				&&a4==3&&a7==1&&a8==1)
 		{
-			ResourceUtil.playAudioFile("cbse_g07_s02_l02_welldone");
+			ResourceUtil.playAudio("cbse_g07_s02_l02_welldone");
 		}
 	}
 

@@ -149,7 +149,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout
 			}
 		});
 		// On screen teardown the views are disposed and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -262,7 +262,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout
 		});
 		ObjectAnimator scaleYAnim = ViewHelper.createAnimator(animView, "scaleY",
 				new float[] { fromScaleY, toScaleY }, animDuration, startDelay);
-		ViewHelper.playAnimatorSet(new AnimatorSet(),
+		ViewHelper.playTogetherAndShow(new AnimatorSet(),
 				new Animator[] { alphaAnim, translateYAnim, translateXAnim, scaleXAnim, scaleYAnim },
 				animView, 0);
 	}
@@ -592,7 +592,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout
 												.parseColor("#0e605e"));								
 									}
 								}, 1000);
-								ResourceUtil.playAudioFile("cbse_g07_s02_l02_positive_sfx1");
+								ResourceUtil.playAudio("cbse_g07_s02_l02_positive_sfx1");
 								a1++;
 								k++;
 								callWelldone();
@@ -609,7 +609,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout
 									.setBackgroundColor(Color
 											.parseColor("#e53935"));
 									txtsR[j].setTextColor(Color.parseColor("#ffffff"));
-									ResourceUtil.playAudioFile("cbse_g07_s02_l02_negative_sfx");
+									ResourceUtil.playAudio("cbse_g07_s02_l02_negative_sfx");
 									final int n=j;
 									// A wrong drop flashes red with white text, then returns to
 									// the idle grey-green background and grey text after 1000 ms.
@@ -637,7 +637,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout
 									.setBackgroundColor(Color
 											.parseColor("#e53935"));
 									txtsL[j].setTextColor(Color.parseColor("#ffffff"));
-									ResourceUtil.playAudioFile("cbse_g07_s02_l02_negative_sfx");
+									ResourceUtil.playAudio("cbse_g07_s02_l02_negative_sfx");
                     final int m=j;
 				postThreadDelayed(new Runnable() {
 									
@@ -698,7 +698,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout
 										}
 									}, 1000);
 									txtsL[i].setTextColor(Color.parseColor("#ffffff"));
-									ResourceUtil.playAudioFile("cbse_g07_s02_l02_positive_sfx1");
+									ResourceUtil.playAudio("cbse_g07_s02_l02_positive_sfx1");
 									a1++;
 									k++;
 									callWelldone();
@@ -715,7 +715,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout
 										txtsR[j]
 										 .setBackgroundColor(Color
 												.parseColor("#e53935"));
-										ResourceUtil.playAudioFile("cbse_g07_s02_l02_negative_sfx");
+										ResourceUtil.playAudio("cbse_g07_s02_l02_negative_sfx");
 										// This local k shadows the field k, so the Runnable below
 										// reverts txtsR[j] and does not read the correct-drop
 										// counter.
@@ -745,7 +745,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout
 												.setBackgroundColor(Color
 														.parseColor("#e53935"));
 										final int o=j;
-										ResourceUtil.playAudioFile("cbse_g07_s02_l02_negative_sfx");
+										ResourceUtil.playAudio("cbse_g07_s02_l02_negative_sfx");
 										postThreadDelayed(new Runnable() {
 											
 											@Override
@@ -786,7 +786,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout
 
 				@Override
 				public void run() {
-					ResourceUtil.playAudioFile("cbse_g07_s02_l02_welldone");
+					ResourceUtil.playAudio("cbse_g07_s02_l02_welldone");
 				}
 			}, 1000);
 		}

@@ -121,7 +121,7 @@ public int[] imgscenteridR = {R.id.centerimg1T2_01,R.id.centerimg3T2_01,R.id.cen
 		});
         // When the screen is destroyed, its views are disposed and the shared media player is
         // released, so the intro audio stops with the screen.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -227,7 +227,7 @@ public int[] imgscenteridR = {R.id.centerimg1T2_01,R.id.centerimg3T2_01,R.id.cen
             if(dragCounter==11)
             {
                 ViewHelper.newBuilderWithString("dragCounter ").append(dragCounter).toString();
-                ResourceUtil.playAudioFile("cbse_g07_s02_l02_welldone");
+                ResourceUtil.playAudio("cbse_g07_s02_l02_welldone");
             }
 
         }
@@ -438,14 +438,14 @@ public int[] imgscenteridR = {R.id.centerimg1T2_01,R.id.centerimg3T2_01,R.id.cen
             // listener they already have.
             for(int i=0;i<txtsR.length;i++)
             {
-                ViewHelper.newBuilderWithInt("i=", i, " ").append(rightBool[i]).toString();
+                ViewHelper.newBuilderWithIntSuffix("i=", i, " ").append(rightBool[i]).toString();
 
                 if(!rightBool[i]){
                     txtsR[i].setOnDragListener(new MyDrag());}
             }
             for(int i=0;i<txtsL.length;i++)
             {
-                ViewHelper.newBuilderWithInt("i=", i, " ").append(leftBool[i]).toString();
+                ViewHelper.newBuilderWithIntSuffix("i=", i, " ").append(leftBool[i]).toString();
 
                 if(!leftBool[i]){
                     txtsL[i].setOnDragListener(new MyDrag());}

@@ -76,7 +76,7 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 
 
 		//setting screen listener:
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -151,7 +151,7 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 				findViewById(R.id.relframe2aT2_2).setVisibility(View.VISIBLE);
 
 
-				ResourceUtil.playVideoFile(vv, "cbse_g07_s02_l02_t2_2_f");
+				ResourceUtil.playVideo(vv, "cbse_g07_s02_l02_t2_2_f");
 
 				tvtext1botT2_02.setText("The waste food is stored in the rectum and excreted "
                         + "through the anus.");
@@ -206,7 +206,7 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 				findViewById(R.id.relframe2aT2_2).setVisibility(View.VISIBLE);
 
 
-				ResourceUtil.playVideoFile(vv, "cbse_g07_s02_l02_t2_2_b");
+				ResourceUtil.playVideo(vv, "cbse_g07_s02_l02_t2_2_b");
 				tvtext1botT2_02.setText("After food is chewed in the mouth, it is swallowed and goes into "
                         + "the oesophagus, which pushes the food into the stomach.");
 				// Same reset of the caption's start position as every other tab.
@@ -253,7 +253,7 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 				findViewById(R.id.relframe2aT2_2).setVisibility(View.VISIBLE);
 
 
-				ResourceUtil.playVideoFile(vv, "cbse_g07_s02_l02_t2_2_e");
+				ResourceUtil.playVideo(vv, "cbse_g07_s02_l02_t2_2_e");
 				tvtext1botT2_02.setText("Extra water and electrolytes are removed from the food by the large" +
                         " intestine. Microbes present in the intestine help in further digestion of the food. ");
 				tvtext1botT2_02.setX(ResourceUtil.getDpAsPixelX(360));
@@ -300,7 +300,7 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 				findViewById(R.id.relframe2aT2_2).setVisibility(View.VISIBLE);
 
 
-				ResourceUtil.playVideoFile(vv, "cbse_g07_s02_l02_t2_2_a");
+				ResourceUtil.playVideo(vv, "cbse_g07_s02_l02_t2_2_a");
 				tvtext1botT2_02.setText("The food is taken through the mouth and crushed by the teeth. Salivary " +
                         "glands present in the mouth produce salivary enzymes which break down the food particles " +
                         "(starch) into simpler compounds.");
@@ -344,7 +344,7 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 				findViewById(R.id.relframe2aT2_2).setVisibility(View.VISIBLE);
 
 
-				ResourceUtil.playVideoFile(vv, "cbse_g07_s02_l02_t2_2_d");
+				ResourceUtil.playVideo(vv, "cbse_g07_s02_l02_t2_2_d");
 				tvtext1botT2_02.setText("The enzymes present in the duodenum further break down the protein" +
 						" and starch particles into sugar. Fat is converted into tiny droplets by the bile" +
                         " juice.");
@@ -391,7 +391,7 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 				findViewById(R.id.relframe2aT2_2).setVisibility(View.VISIBLE);
 
 
-				ResourceUtil.playVideoFile(vv, "cbse_g07_s02_l02_t2_2_c");
+				ResourceUtil.playVideo(vv, "cbse_g07_s02_l02_t2_2_c");
 				tvtext1botT2_02.setText("Stomach mixes the food with the digestive juices. The enzymes present " +
                         "in the digestive juices break down the protein particles in the food. The muscle at the end " +
                         "of the stomach passes the food to the duodenum in the small intestine.");

@@ -94,7 +94,7 @@ public class CustomViewT3_03 extends DisposableRelativeLayout {
 
 		});
 		// On screen teardown, child resources are disposed and the shared player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -195,7 +195,7 @@ public class CustomViewT3_03 extends DisposableRelativeLayout {
 								View.VISIBLE);
 						findViewById(R.id.relframe1T3_3).setVisibility(
 								View.GONE);
-						ResourceUtil.playVideoFile(vv,
+						ResourceUtil.playVideo(vv,
 								"cbse_g07_s02_l02_t3_3d");
 						setTabStates();
 					}
@@ -227,7 +227,7 @@ public class CustomViewT3_03 extends DisposableRelativeLayout {
 								View.VISIBLE);
 						findViewById(R.id.relframe1T3_3).setVisibility(
 								View.GONE);
-						ResourceUtil.playVideoFile(vv,
+						ResourceUtil.playVideo(vv,
 								"cbse_g07_s02_l02_t3_3a");
 						// Set before setTabStates, so the call below binds step two immediately.
 						tap2 =true;
@@ -261,7 +261,7 @@ public class CustomViewT3_03 extends DisposableRelativeLayout {
 								View.VISIBLE);
 						findViewById(R.id.relframe1T3_3).setVisibility(
 								View.GONE);
-						ResourceUtil.playVideoFile(vv,
+						ResourceUtil.playVideo(vv,
 								"cbse_g07_s02_l02_t3_3c");
 						tap4=true;
 						setTabStates();
@@ -295,7 +295,7 @@ public class CustomViewT3_03 extends DisposableRelativeLayout {
 								View.VISIBLE);
 						findViewById(R.id.relframe1T3_3).setVisibility(
 								View.GONE);
-						ResourceUtil.playVideoFile(vv,
+						ResourceUtil.playVideo(vv,
 								"cbse_g07_s02_l02_t3_3b");
 						tap3=true;
 						setTabStates();

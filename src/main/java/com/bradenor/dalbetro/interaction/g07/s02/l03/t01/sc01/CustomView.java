@@ -66,7 +66,7 @@ public class CustomView extends DisposableRelativeLayout
 		loadContainer();
 		
 		// Frees the views and the media player when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -339,7 +339,7 @@ public class CustomView extends DisposableRelativeLayout
 							
 							@Override
 							public void onCompletion(MediaPlayer arg0) {
-								ResourceUtil.playAudioFile("cbse_g07_s02_l03_welldone");
+								ResourceUtil.playAudio("cbse_g07_s02_l03_welldone");
 							}
 						});
 					}
@@ -443,7 +443,7 @@ public class CustomView extends DisposableRelativeLayout
 
 				soundRes = "cbse_g07_s02_l03_negative_sfx";
 			}
-			ResourceUtil.playAudioFile(soundRes);
+			ResourceUtil.playAudio(soundRes);
 		}
 	}
 

@@ -109,7 +109,7 @@ public class WoolAnimal extends ApplicationAdapter
 
 		loadFont();
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
 		Tween.registerAccessor(Actor.class, new ActorAccessor());
 		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
@@ -141,7 +141,7 @@ public class WoolAnimal extends ApplicationAdapter
 		gameOverBlkImage = new Image(TextureUtil.createTexture(960, 344, Color.BLACK, 0.8f));
 		gameOverBlkImage.getColor().a = 0;
 		gameOverBlkImage.setVisible(false);
-		gameOverLabel = ViewHelper.addLabelToActor(gameOverBlkImage, Touchable.disabled, "Game Over", labelStyleRegular40);
+		gameOverLabel = ViewHelper.setTouchableAndCreateLabel(gameOverBlkImage, Touchable.disabled, "Game Over", labelStyleRegular40);
 		gameOverLabel.setPosition(380, 220);
 		gameOverLabel.getColor().a = 0;
 		gameOverLabel.setTouchable(Touchable.disabled);
@@ -343,7 +343,7 @@ public class WoolAnimal extends ApplicationAdapter
 
 		startInstructionTween();
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// Stops all audio when the screen is destroyed.
@@ -549,7 +549,7 @@ public class WoolAnimal extends ApplicationAdapter
 		timeline.beginParallel();
 		ViewHelper.addTweenSingle(scoreLabel, 5, 1f, 1, timeline);
 		ViewHelper.addTweenPairOnly(scoreLabel, 3, 1f, 1, 1, timeline);
-		ViewHelper.addTweenPairWithDelay(scoreLabel, 1, 1f, 866, 464, timeline,0.5f);
+		ViewHelper.addTweenPairDelayOnly(scoreLabel, 1, 1f, 866, 464, timeline,0.5f);
 		ViewHelper.addTweenSingle(scoreLabel, 5, 0.5f, 0, timeline);
 		ViewHelper.addTweenPairAndComplete(scoreLabel, 1, 0.5f, 866, 424, timeline);
 		
@@ -615,7 +615,7 @@ public class WoolAnimal extends ApplicationAdapter
 	private void startGameOverTween()
 	{
 		Timeline timeline = Timeline.createSequence();
-		ViewHelper.addTweenSingleKill(gameOverBlkImage, 5, 0.5f, 1f, timeline);
+		ViewHelper.addTweenSingleAndEnd(gameOverBlkImage, 5, 0.5f, 1f, timeline);
 		ViewHelper.addTweenSingle(gameOverLabel, 5, 0.5f, 1f, timeline);
 		ViewHelper.addTweenPairOnly(gameOverLabel, 1, 0.5f, 380, 200, timeline);
 		ViewHelper.addTweenSingle(gameOverBtn, 5, 0.5f, 1f, timeline);
@@ -628,7 +628,7 @@ public class WoolAnimal extends ApplicationAdapter
 		Timeline timeline = Timeline.createSequence();
 		timeline.beginParallel();
 		ViewHelper.addTweenSingle(handInstSprite, 5, 0.3f, 1, timeline);
-		ViewHelper.addTweenPairAndKill(handInstSprite, 1, 0.3f, 458, 89, timeline);
+		ViewHelper.addTweenPairCompleteEnd(handInstSprite, 1, 0.3f, 458, 89, timeline);
 		
 		// The label, circle and button come in together; addTweenPairAndComplete ends this group.
 		timeline.beginParallel();

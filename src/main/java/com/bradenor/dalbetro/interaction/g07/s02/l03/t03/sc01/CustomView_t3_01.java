@@ -145,31 +145,31 @@ public class CustomView_t3_01 extends DisposableRelativeLayout implements View.O
 		button11Tap = (ImageView)findViewById(R.id.button11Tap);
 		button12Tap = (ImageView)findViewById(R.id.button12Tap);
 		
-		ResourceUtil.setBackgroundCompat(worldMap, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t3_01a")));
-		ResourceUtil.setBackgroundCompat(chinaMap, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t3_01b")));
-		ResourceUtil.setBackgroundCompat(girlImage, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t3_01c")));
-		ResourceUtil.setBackgroundCompat(cocoonImage, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t3_01d")));
-		ResourceUtil.setBackgroundCompat(handImage, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t3_01e")));
-		ResourceUtil.setBackgroundCompat(charkhaImage, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t3_01f")));
-		ResourceUtil.setBackgroundCompat(machineImage, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t3_01g")));
-		ResourceUtil.setBackgroundCompat(clothImage, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t3_01h")));
-		ResourceUtil.setBackgroundCompat(threadImage, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t3_01i")));
-		ResourceUtil.setBackgroundCompat(worldmapImage, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t3_01j")));
+		ResourceUtil.setBackgroundCompat(worldMap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01a")));
+		ResourceUtil.setBackgroundCompat(chinaMap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01b")));
+		ResourceUtil.setBackgroundCompat(girlImage, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01c")));
+		ResourceUtil.setBackgroundCompat(cocoonImage, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01d")));
+		ResourceUtil.setBackgroundCompat(handImage, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01e")));
+		ResourceUtil.setBackgroundCompat(charkhaImage, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01f")));
+		ResourceUtil.setBackgroundCompat(machineImage, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01g")));
+		ResourceUtil.setBackgroundCompat(clothImage, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01h")));
+		ResourceUtil.setBackgroundCompat(threadImage, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01i")));
+		ResourceUtil.setBackgroundCompat(worldmapImage, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01j")));
 		
-		ResourceUtil.setBackgroundCompat(line, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01l")));
-		ResourceUtil.setBackgroundCompat(circle, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01k")));
-		ResourceUtil.setBackgroundCompat(button1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01k")));
-		ResourceUtil.setBackgroundCompat(button2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01k")));
-		ResourceUtil.setBackgroundCompat(button3, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01k")));
-		ResourceUtil.setBackgroundCompat(button4, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01k")));
-		ResourceUtil.setBackgroundCompat(button5, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01k")));
-		ResourceUtil.setBackgroundCompat(button6, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01k")));
-		ResourceUtil.setBackgroundCompat(button7, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01k")));
-		ResourceUtil.setBackgroundCompat(button8, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01k")));
-		ResourceUtil.setBackgroundCompat(button9, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01k")));
-		ResourceUtil.setBackgroundCompat(button10, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01k")));
-		ResourceUtil.setBackgroundCompat(button11, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01k")));
-		ResourceUtil.setBackgroundCompat(button12, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01k")));
+		ResourceUtil.setBackgroundCompat(line, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01l")));
+		ResourceUtil.setBackgroundCompat(circle, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01k")));
+		ResourceUtil.setBackgroundCompat(button1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01k")));
+		ResourceUtil.setBackgroundCompat(button2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01k")));
+		ResourceUtil.setBackgroundCompat(button3, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01k")));
+		ResourceUtil.setBackgroundCompat(button4, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01k")));
+		ResourceUtil.setBackgroundCompat(button5, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01k")));
+		ResourceUtil.setBackgroundCompat(button6, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01k")));
+		ResourceUtil.setBackgroundCompat(button7, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01k")));
+		ResourceUtil.setBackgroundCompat(button8, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01k")));
+		ResourceUtil.setBackgroundCompat(button9, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01k")));
+		ResourceUtil.setBackgroundCompat(button10, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01k")));
+		ResourceUtil.setBackgroundCompat(button11, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01k")));
+		ResourceUtil.setBackgroundCompat(button12, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01k")));
 		
 		
 		// The full-stage images stack on top of each other at the same size. Which one is seen
@@ -547,7 +547,7 @@ public class CustomView_t3_01 extends DisposableRelativeLayout implements View.O
 		
 		// On screen destroy, disposeAll runs and the shared media player is released, so the
 		// narration stops with the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -590,8 +590,8 @@ public class CustomView_t3_01 extends DisposableRelativeLayout implements View.O
 		
 		TranslateAnimation trans = new TranslateAnimation(transFromX, transToX, transFromY, transToY);
 		trans.setDuration(duration);
-		final AnimationSet as = ViewHelper.createOffsetAnimationSet(trans, start, true, true);
-		ViewHelper.addAnimationsToSet(as, scale, trans, true);
+		final AnimationSet as = ViewHelper.createAnimationSet(trans, start, true, true);
+		ViewHelper.addTwoAndFill(as, scale, trans, true);
 		
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(as);
@@ -612,8 +612,8 @@ public class CustomView_t3_01 extends DisposableRelativeLayout implements View.O
 		TranslateAnimation trans = new TranslateAnimation(translateFromX, translateToX,translateFromY, translateToY);
 		trans.setDuration(duration);
 		
-		final AnimationSet animSet = ViewHelper.createOffsetAnimationSet(trans, fStart, true, true);
-		ViewHelper.addAnimationsToSet(animSet, trans, alpha, true);
+		final AnimationSet animSet = ViewHelper.createAnimationSet(trans, fStart, true, true);
+		ViewHelper.addTwoAndFill(animSet, trans, alpha, true);
 		
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(animSet);
@@ -627,7 +627,7 @@ public class CustomView_t3_01 extends DisposableRelativeLayout implements View.O
 		final AlphaAnimation alphaAnimaton = new AlphaAnimation(from, to);
 		alphaAnimaton.setDuration(duration);
 		alphaAnimaton.setStartOffset(start);
-		ViewHelper.playAlphaWithView(alphaAnimaton, true, view, 0, alphaAnimaton);
+		ViewHelper.setAnimationFillAndStart(alphaAnimaton, true, view, 0, alphaAnimaton);
 	}
 
 	/**
@@ -638,7 +638,7 @@ public class CustomView_t3_01 extends DisposableRelativeLayout implements View.O
 		AlphaAnimation alphaAnim = new AlphaAnimation(from, to);
 		alphaAnim.setDuration(duration);
 		alphaAnim.setStartOffset(start);
-		ViewHelper.playAlphaWithView(alphaAnim, true, view, 0, alphaAnim);
+		ViewHelper.setAnimationFillAndStart(alphaAnim, true, view, 0, alphaAnim);
 	}
 	
 	/**

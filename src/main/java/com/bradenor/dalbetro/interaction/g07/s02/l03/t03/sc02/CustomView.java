@@ -88,16 +88,16 @@ public class CustomView extends DisposableRelativeLayout{
 	private void loadContainer() {
 		gradientStartToEndColorForShadow(findViewById(R.id.headshwimgview), GradientDrawable.Orientation.TOP_BOTTOM);
 		
-		imgLayoutDullImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02b"));
-		imgLayoutBlueImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02c"));
-		imgLayoutRedImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02d"));
-		imgLayoutBlackImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02a"));
-		textBackRedImg1=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02k_2"));
-		textBackRedImg2=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02l_2"));
-		textBackGrayImg1=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02i"));
-		textBackGrayImg2=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02j"));
-		textBackGreenImg1=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02h"));
-		textBackGreenImg2=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02f"));
+		imgLayoutDullImg=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02b"));
+		imgLayoutBlueImg=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02c"));
+		imgLayoutRedImg=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02d"));
+		imgLayoutBlackImg=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02a"));
+		textBackRedImg1=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02k_2"));
+		textBackRedImg2=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02l_2"));
+		textBackGrayImg1=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02i"));
+		textBackGrayImg2=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02j"));
+		textBackGreenImg1=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02h"));
+		textBackGreenImg2=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02f"));
 		ost1="An adult female\nmoth lays eggs.";
 		ost2="Eggs are hatched and tiny\ncaterpillars emerge.";
 		ost3="The tiny caterpillar feeds\non mulberry leaves to\ngrow bigger.";
@@ -227,7 +227,7 @@ public class CustomView extends DisposableRelativeLayout{
 			toDragCenterTxtView.setBackgroundColor(Color.TRANSPARENT);
 			toDragCenterTxtView.setTextColor(Color.WHITE);
 			toDragCenterTxtView.setText("Well Done!");
-			ResourceUtil.playAudioFile("cbse_g07_s02_l03_welldone");
+			ResourceUtil.playAudio("cbse_g07_s02_l03_welldone");
 			if (toDragCenterImgLayout.getVisibility()==View.VISIBLE) {
 				toDragCenterImgLayout.setVisibility(View.INVISIBLE);
 			}
@@ -246,7 +246,7 @@ public class CustomView extends DisposableRelativeLayout{
 		toDragCenterTxtView.setVisibility(View.INVISIBLE);
 		toDragcenterImgView.setEnabled(true);
 		toDropImgName=toDropImgList.get(0);
-		ResourceUtil.setBackgroundCompat(toDragcenterImgView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(toDropImgName)));
+		ResourceUtil.setBackgroundCompat(toDragcenterImgView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(toDropImgName)));
 		toDropImgList.remove(0);
 		toDragCenterImgLayout.setVisibility(View.VISIBLE);
 	}
@@ -299,8 +299,8 @@ public class CustomView extends DisposableRelativeLayout{
 		set.setDuration(dur).setStartDelay(delay);
 		set.start();
 
-		ObjectAnimator ya=ViewHelper.playFloatReturnAnimator(v, "translationY",new float[] {Sy,Ey}, dur, delay);
-		ObjectAnimator xa=ViewHelper.playFloatReturnAnimator(v, "translationX", new float[] {Sx,Ex},dur,delay);
+		ObjectAnimator ya=ViewHelper.playFloatReturn(v, "translationY",new float[] {Sy,Ey}, dur, delay);
+		ObjectAnimator xa=ViewHelper.playFloatReturn(v, "translationX", new float[] {Sx,Ex},dur,delay);
 		
 		xa.addListener(new Animator.AnimatorListener() {
 			
@@ -403,56 +403,56 @@ public class CustomView extends DisposableRelativeLayout{
 								// queue, so it is offered again later.
 								if (toDropImgName!="t3_02w") {
 									ResourceUtil.setBackgroundCompat(v, imgLayoutRedImg);
-									dropImgView1.setImageBitmap(ResourceUtil.loadBitmapFromPath(toDropImgName));
+									dropImgView1.setImageBitmap(ResourceUtil.getPngBitmap(toDropImgName));
 									animSet(dropImgView1, 21, 0, 0, 0, 0, 1f, 0f, 500, 200);
 									toDropImgList.add(toDropImgName);
-									ResourceUtil.playAudioFile("cbse_g07_s02_l03_negative_sfx");
+									ResourceUtil.playAudio("cbse_g07_s02_l03_negative_sfx");
 								}else{
 									// A correct image stays, and the view is disabled so it takes
 									// no more drops.
-									ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(toDropImgName)));
+									ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(toDropImgName)));
 									ResourceUtil.setBackgroundCompat(dropImgLayout1, imgLayoutBlackImg);
 									dropImgView1.setEnabled(false);
-									ResourceUtil.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
+									ResourceUtil.playAudio("cbse_g07_s02_l03_positive_sfx1");
 								}
 							}else if (v == dropImgView3) {
 								if (toDropImgName!="t3_02q") {
 									ResourceUtil.setBackgroundCompat(v, imgLayoutRedImg);
-									dropImgView3.setImageBitmap(ResourceUtil.loadBitmapFromPath(toDropImgName));
+									dropImgView3.setImageBitmap(ResourceUtil.getPngBitmap(toDropImgName));
 									animSet(dropImgView3, 22, 0, 0, 0, 0, 1f, 0f, 500, 200);
 									toDropImgList.add(toDropImgName);
-									ResourceUtil.playAudioFile("cbse_g07_s02_l03_negative_sfx");
+									ResourceUtil.playAudio("cbse_g07_s02_l03_negative_sfx");
 								}else{
-									ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(toDropImgName)));
+									ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(toDropImgName)));
 									ResourceUtil.setBackgroundCompat(dropImgLayout3, imgLayoutBlackImg);
 									dropImgView3.setEnabled(false);
-									ResourceUtil.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
+									ResourceUtil.playAudio("cbse_g07_s02_l03_positive_sfx1");
 								}
 							}else if (v == dropImgView5) {
 								if (toDropImgName!="t3_02s") {
 									ResourceUtil.setBackgroundCompat(v, imgLayoutRedImg);
-									dropImgView5.setImageBitmap(ResourceUtil.loadBitmapFromPath(toDropImgName));
+									dropImgView5.setImageBitmap(ResourceUtil.getPngBitmap(toDropImgName));
 									animSet(dropImgView5, 23, 0, 0, 0, 0, 1f, 0f, 500, 200);
 									toDropImgList.add(toDropImgName);
-									ResourceUtil.playAudioFile("cbse_g07_s02_l03_negative_sfx");
+									ResourceUtil.playAudio("cbse_g07_s02_l03_negative_sfx");
 								}else{
-									ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(toDropImgName)));
+									ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(toDropImgName)));
 									ResourceUtil.setBackgroundCompat(dropImgLayout5, imgLayoutBlackImg);
 									dropImgView5.setEnabled(false);
-									ResourceUtil.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
+									ResourceUtil.playAudio("cbse_g07_s02_l03_positive_sfx1");
 								}
 							}else if (v == dropImgView7) {
 								if (toDropImgName!="t3_02v") {
 									ResourceUtil.setBackgroundCompat(v, imgLayoutRedImg);
-									dropImgView7.setImageBitmap(ResourceUtil.loadBitmapFromPath(toDropImgName));
+									dropImgView7.setImageBitmap(ResourceUtil.getPngBitmap(toDropImgName));
 									animSet(dropImgView7, 24, 0, 0, 0, 0, 1f, 0f, 500, 200);
 									toDropImgList.add(toDropImgName);
-									ResourceUtil.playAudioFile("cbse_g07_s02_l03_negative_sfx");
+									ResourceUtil.playAudio("cbse_g07_s02_l03_negative_sfx");
 								}else{
-									ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(toDropImgName)));
+									ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(toDropImgName)));
 									ResourceUtil.setBackgroundCompat(dropImgLayout7, imgLayoutBlackImg);
 									dropImgView7.setEnabled(false);
-									ResourceUtil.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
+									ResourceUtil.playAudio("cbse_g07_s02_l03_positive_sfx1");
 								}
 							}
 						}else{
@@ -476,44 +476,44 @@ public class CustomView extends DisposableRelativeLayout{
 									ResourceUtil.setBackgroundCompat(cycleTxtbackImgView2, textBackRedImg1);
 									animSet(cycleTxt2, 3, 0, 0, 0, 0, 1f, 0f, 500, 200);
 									toDropOstList.add(toDropOst);
-									ResourceUtil.playAudioFile("cbse_g07_s02_l03_negative_sfx");
+									ResourceUtil.playAudio("cbse_g07_s02_l03_negative_sfx");
 								}else{
 									ResourceUtil.setBackgroundCompat(cycleTxtbackImgView2, textBackGreenImg1);
 									cycleTxt2.setEnabled(false);
-									ResourceUtil.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
+									ResourceUtil.playAudio("cbse_g07_s02_l03_positive_sfx1");
 								}
 							}else if (v == cycleTxt4) {
 								if (toDropOst!=ost3) {
 									ResourceUtil.setBackgroundCompat(cycleTxtbackImgView4, textBackRedImg2);
 									animSet(cycleTxt4, 4, 0, 0, 0, 0, 1f, 0f, 500, 200);
 									toDropOstList.add(toDropOst);
-									ResourceUtil.playAudioFile("cbse_g07_s02_l03_negative_sfx");
+									ResourceUtil.playAudio("cbse_g07_s02_l03_negative_sfx");
 								}else{
 									ResourceUtil.setBackgroundCompat(cycleTxtbackImgView4, textBackGreenImg2);
 									cycleTxt4.setEnabled(false);
-									ResourceUtil.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
+									ResourceUtil.playAudio("cbse_g07_s02_l03_positive_sfx1");
 								}
 							}else if (v == cycleTxt6) {
 								if (toDropOst!=ost5) {
 									ResourceUtil.setBackgroundCompat(cycleTxtbackImgView6, textBackRedImg1);
 									animSet(cycleTxt6, 5, 0, 0, 0, 0, 1f, 0f, 500, 200);
 									toDropOstList.add(toDropOst);
-									ResourceUtil.playAudioFile("cbse_g07_s02_l03_negative_sfx");
+									ResourceUtil.playAudio("cbse_g07_s02_l03_negative_sfx");
 								}else{
 									ResourceUtil.setBackgroundCompat(cycleTxtbackImgView6, textBackGreenImg1);
 									cycleTxt6.setEnabled(false);
-									ResourceUtil.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
+									ResourceUtil.playAudio("cbse_g07_s02_l03_positive_sfx1");
 								}
 							}else if (v == cycleTxt8) {
 								if (toDropOst!=ost7) {
 									ResourceUtil.setBackgroundCompat(cycleTxtbackImgView8, textBackRedImg2);
 									animSet(cycleTxt8, 6, 0, 0, 0, 0, 1f, 0f, 500, 200);
 									toDropOstList.add(toDropOst);
-									ResourceUtil.playAudioFile("cbse_g07_s02_l03_negative_sfx");
+									ResourceUtil.playAudio("cbse_g07_s02_l03_negative_sfx");
 								}else{
 									ResourceUtil.setBackgroundCompat(cycleTxtbackImgView8, textBackGreenImg2);
 									cycleTxt8.setEnabled(false);
-									ResourceUtil.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
+									ResourceUtil.playAudio("cbse_g07_s02_l03_positive_sfx1");
 								}
 							}
 						}else{

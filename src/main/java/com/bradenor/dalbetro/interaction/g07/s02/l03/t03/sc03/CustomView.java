@@ -314,7 +314,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// Priority: the well-done sound when every row is locked, a positive sound if this drop
 		// locked at least one row, otherwise a negative sound.
 		String audio = flag ? "cbse_g07_s02_l03_welldone" : flag1 ? "cbse_g07_s02_l03_positive_sfx1" : "cbse_g07_s02_l03_negative_sfx";
-		ResourceUtil.playAudioFile(audio);
+		ResourceUtil.playAudio(audio);
 	}
 
 	class MyDragListener implements OnDragListener {
@@ -426,7 +426,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 
 			// The bitmap is loaded again each time a row is bound.
-			ResourceUtil.setBackgroundCompat(holder.yarnimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imgList.get(position))));
+			ResourceUtil.setBackgroundCompat(holder.yarnimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imgList.get(position))));
 
 			return convertView;
 

@@ -119,12 +119,12 @@ public class CustomViewT3_05 extends DisposableRelativeLayout {
         String bluecolour = "#399ed6";
         View relwhitegrey = findViewById(R.id.relwhitegreyT3_05);
 
-        View relwhite1 = ViewHelper.setBorderedChild(bluecolour, bluecolour, 5.0f, relwhitegrey, this, R.id.relwhite1T3_05);
-        View relwhite2 = ViewHelper.setBorderedChild("#ffffff", "#ffffff", 5.0f, relwhite1, this, R.id.relwhite2T3_05);
-        View relwhite3 = ViewHelper.setBorderedChild("#ffffff", "#ffffff", 5.0f, relwhite2, this, R.id.relwhite3T3_05);
-        View relwhite4 = ViewHelper.setBorderedChild("#ffffff", "#ffffff", 5.0f, relwhite3, this, R.id.relwhite4T3_05);
-        View relwhite5 = ViewHelper.setBorderedChild("#ffffff", "#ffffff", 5.0f, relwhite4, this, R.id.relwhite5T3_05);
-        relwhite5.setBackground(ResourceUtil.createRoundedDrawable("#ffffff", "#ffffff", 5.0f));
+        View relwhite1 = ViewHelper.setStateBackgroundAndFindView(bluecolour, bluecolour, 5.0f, relwhitegrey, this, R.id.relwhite1T3_05);
+        View relwhite2 = ViewHelper.setStateBackgroundAndFindView("#ffffff", "#ffffff", 5.0f, relwhite1, this, R.id.relwhite2T3_05);
+        View relwhite3 = ViewHelper.setStateBackgroundAndFindView("#ffffff", "#ffffff", 5.0f, relwhite2, this, R.id.relwhite3T3_05);
+        View relwhite4 = ViewHelper.setStateBackgroundAndFindView("#ffffff", "#ffffff", 5.0f, relwhite3, this, R.id.relwhite4T3_05);
+        View relwhite5 = ViewHelper.setStateBackgroundAndFindView("#ffffff", "#ffffff", 5.0f, relwhite4, this, R.id.relwhite5T3_05);
+        relwhite5.setBackground(ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 5.0f));
 
         for (int i = 0; i < arrimgsId.length; i++) {
             arrImgs[i] = (ImageView) findViewById(arrimgsId[i]);
@@ -144,7 +144,7 @@ public class CustomViewT3_05 extends DisposableRelativeLayout {
         relwhite4T3_05 = (RelativeLayout) findViewById(R.id.relwhite4T3_05);
         relwhite5T3_05 = (RelativeLayout) findViewById(R.id.relwhite5T3_05);
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -209,7 +209,7 @@ public class CustomViewT3_05 extends DisposableRelativeLayout {
 
         // This destroy listener also releases the media player, in addition to disposing the
         // views.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -527,7 +527,7 @@ public class CustomViewT3_05 extends DisposableRelativeLayout {
         runAnimationFade(this.findViewById(R.id.tvthatsT3_05), 0.0f, 1.0f, 200, 200, 1);
         runAnimationFade(this.findViewById(R.id.tvthatsT3_05), 1.0f, 0.0f, 400, 1500, 2);
         runAnimationFade(this.findViewById(R.id.tvwellT3_05), 0.0f, 1.0f, 400, 1800, 1);
-        ResourceUtil.playAudioFile("cbse_g07_s02_l03_welldone");
+        ResourceUtil.playAudio("cbse_g07_s02_l03_welldone");
     }
 
     /**

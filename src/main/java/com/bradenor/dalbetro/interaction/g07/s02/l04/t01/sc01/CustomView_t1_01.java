@@ -72,7 +72,7 @@ public class CustomView_t1_01 extends DisposableRelativeLayout implements
 					1.0f);
 			mHeaderEntryAnim.setDuration(500);
 			mHeaderEntryAnim.setStartOffset(500);
-			ViewHelper.playAlphaAnimation(mHeaderEntryAnim, true, welldoneText,
+			ViewHelper.setAnimationFillAndStart(mHeaderEntryAnim, true, welldoneText,
 					View.VISIBLE, mHeaderEntryAnim);
 		}
 
@@ -144,7 +144,7 @@ public class CustomView_t1_01 extends DisposableRelativeLayout implements
 		coldDropRegionOuter.setOnDragListener(this);
 		shake = AnimationUtils.loadAnimation(ctx, R.anim.cbse_g07_s02_shake);
 		// On screen teardown, release this view's resources and the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				CustomView_t1_01.this.disposeAll();
@@ -198,10 +198,10 @@ public class CustomView_t1_01 extends DisposableRelativeLayout implements
 				correcCount++;
 				text.setBackgroundColor(Color.parseColor("#295e01"));
 				if (correcCount != 12) {
-					ResourceUtil.playAudioFile("cbse_g07_s02_l04_success");
+					ResourceUtil.playAudio("cbse_g07_s02_l04_success");
 
 				} else {
-					ResourceUtil.playAudioFile("cbse_g07_s02_l04_welldone");
+					ResourceUtil.playAudio("cbse_g07_s02_l04_welldone");
 				}
 				final Runnable runnable = new Runnable() {
 
@@ -217,7 +217,7 @@ public class CustomView_t1_01 extends DisposableRelativeLayout implements
 			} else {
 				text.setBackgroundColor(Color.parseColor("#c62526"));
 				coldDropRegion.startAnimation(shake);
-				ResourceUtil.playAudioFile("cbse_g07_s02_l04_flyback");
+				ResourceUtil.playAudio("cbse_g07_s02_l04_flyback");
 				final Runnable runnable = new Runnable() {
 					@Override
 					public void run() {
@@ -247,10 +247,10 @@ public class CustomView_t1_01 extends DisposableRelativeLayout implements
 			if (success) {
 				correcCount++;
 				if (correcCount != 12) {
-					ResourceUtil.playAudioFile("cbse_g07_s02_l04_success");
+					ResourceUtil.playAudio("cbse_g07_s02_l04_success");
 
 				} else {
-					ResourceUtil.playAudioFile("cbse_g07_s02_l04_welldone");
+					ResourceUtil.playAudio("cbse_g07_s02_l04_welldone");
 				}
 				text1.setBackgroundColor(Color.parseColor("#295e01"));
 				final Runnable runnable = new Runnable() {
@@ -267,7 +267,7 @@ public class CustomView_t1_01 extends DisposableRelativeLayout implements
 			} else {
 
 				text1.setBackgroundColor(Color.parseColor("#c62526"));
-				ResourceUtil.playAudioFile("cbse_g07_s02_l04_flyback");
+				ResourceUtil.playAudio("cbse_g07_s02_l04_flyback");
 				addedViews.startAnimation(shake);
 				final Runnable runnable = new Runnable() {
 					@Override

@@ -69,7 +69,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		this.addView(layout);
 
 		ResourceUtil.setBackgroundCompat(
-		        ViewHelper.setTapBackgroundWithShadow("#ffde7f", "#ffde7f", 180, findViewById(R.id.hintTap), this,
+		        ViewHelper.setBackgroundAndFindView("#ffde7f", "#ffde7f", 180, findViewById(R.id.hintTap), this,
 		                R.id.hintShadow), ResourceUtil.createColorStateDrawable("#000000", "#000000", 180));
 		for (int i = 0; i < kepadId.length; i++)
 		{
@@ -108,7 +108,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		findViewById(R.id.fahrenValue).setEnabled(false);
 		findViewById(R.id.celciusValue).setEnabled(false);
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.thermometer),
-		        new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_b")));
+		        new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4_b")));
 
 		findViewById(R.id.celciusValue).setOnTouchListener(new OnTouchListener()
 		{
@@ -204,7 +204,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 		});
 		// Releases this view's resources and the shared media player when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
@@ -318,7 +318,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		case R.id.submitTap:
 			// The button's label is its state, compared ignoring case. "Submit" checks the answer
 			// and relabels the button "Feedback". "Feedback" shows the feedback overlay.
-			if (ViewHelper.equalsIgnoreCaseText((TextView) findViewById(R.id.submitTap), "submit"))
+			if (ViewHelper.equalsTextViewIgnoreCase((TextView) findViewById(R.id.submitTap), "submit"))
 			{
 				((TextView) findViewById(R.id.submitTap)).setText("Feedback");
 				callCheckAnswer(quesNo);
@@ -326,7 +326,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				((EditText) findViewById(R.id.fahrenValue)).setEnabled(false);
 				findViewById(R.id.keypadLayout).setVisibility(View.GONE);
 
-			} else if (ViewHelper.equalsIgnoreCaseText((TextView) findViewById(R.id.submitTap), "Feedback"))
+			} else if (ViewHelper.equalsTextViewIgnoreCase((TextView) findViewById(R.id.submitTap), "Feedback"))
 			{
 				// Viewing feedback calls selectquestion, which unlocks the next question whether
 				// or not the answer matched.
@@ -579,7 +579,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			{
 
 				ResourceUtil.setBackgroundCompat(findViewById(activeId[i]),
-				        new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_deactive")));
+				        new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4_deactive")));
 			}
 		}
 
@@ -587,7 +587,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		if (quesno < 4)
 		{
 			ResourceUtil.setBackgroundCompat(findViewById(activeId[quesno + 1]),
-			        new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_active")));
+			        new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4_active")));
 
 			findViewById(activeTapId[quesno + 1]).setEnabled(true);
 			findViewById(activeTapId[quesno + 1]).setOnClickListener(this);
@@ -652,12 +652,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		{
 			imageN = "imageN" + imageNo;
 			ResourceUtil.setBackgroundCompat(findViewById(R.id.thermometer),
-			        new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_b")));
+			        new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4_b")));
 		} else if (imageNo == 2)
 		{
 			imageN = "imageN" + imageNo;
 			ResourceUtil.setBackgroundCompat(findViewById(R.id.thermometer),
-			        new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_a")));
+			        new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4_a")));
 		}
 
 		ViewHelper.logTextAndInt("setFeedBackText quesno", quesno);

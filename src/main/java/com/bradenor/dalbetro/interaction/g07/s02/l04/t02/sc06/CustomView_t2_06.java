@@ -41,7 +41,7 @@ public class CustomView_t2_06 extends DisposableRelativeLayout {
 
         feedback2TxtVw = findViewById(R.id.tvfeedbacktapq2t2_04);
         // Explanation text for question 2. Worked: 1.8 × 37 = 66.6, and 66.6 + 32 = 98.6.
-        ViewHelper.setFormattedTextOnView(
+        ViewHelper.appendAndSetHtml(
                 ViewHelper.newBuilderWithString("The normal temperature of a human body<br/>is 37").
                 append(degreeC).append(". If we convert 37"),
                 degreeC,
@@ -49,11 +49,11 @@ public class CustomView_t2_06 extends DisposableRelativeLayout {
                 feedback2TxtVw);
 
         // Each call styles the given view and returns the view with the given id for the next call
-        ViewHelper.styleCircleView("#36474f", "#36474f", 180.0F,
-                ViewHelper.styleCircleView("#50595e", "#50595e", 180.0F,
-                ViewHelper.styleCircleView("#36474f", "#36474f", 180.0F,
-                ViewHelper.styleCircleView("#cfd8dd", "#cfd8dd", 180.0F,
-                ViewHelper.styleCircleView("#55646b", "#55646b", 180.0F, findViewById(R.id.relcircleq1t2_06), this, R.id.tvcircleq1at2_06),
+        ViewHelper.setBackgroundAndFindView("#36474f", "#36474f", 180.0F,
+                ViewHelper.setBackgroundAndFindView("#50595e", "#50595e", 180.0F,
+                ViewHelper.setBackgroundAndFindView("#36474f", "#36474f", 180.0F,
+                ViewHelper.setBackgroundAndFindView("#cfd8dd", "#cfd8dd", 180.0F,
+                ViewHelper.setBackgroundAndFindView("#55646b", "#55646b", 180.0F, findViewById(R.id.relcircleq1t2_06), this, R.id.tvcircleq1at2_06),
                 this, R.id.relcircleq2t2_06), this, R.id.tvcircleq2at2_06), this, R.id.relcircleq3t2_06), this,
                 R.id.tvcircleq3at2_06).setBackground(ResourceUtil.createColorStateDrawable("#50595e", "#50595e", 180.0F));
         // Start on question 1. The other panels stay hidden until their tabs are wired.
@@ -74,7 +74,7 @@ public class CustomView_t2_06 extends DisposableRelativeLayout {
 
         // On leaving the screen, views and the shared media player are released so the narration
         // does not outlive this view.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -354,8 +354,8 @@ public class CustomView_t2_06 extends DisposableRelativeLayout {
      * never leaves two highlighted.
      */
     private void q1clickTabsState(View currentView) {
-        ViewHelper.setChildVisibilityPair(this, R.id.ivq1ashadet2_06, View.GONE, R.id.ivq1bshadet2_06, View.GONE);
-        ViewHelper.setChildVisibilityPair(this, R.id.ivq1cshadet2_06, View.GONE, R.id.ivq1dshadet2_06, View.GONE);
+        ViewHelper.setChildVisibility(this, R.id.ivq1ashadet2_06, View.GONE, R.id.ivq1bshadet2_06, View.GONE);
+        ViewHelper.setChildVisibility(this, R.id.ivq1cshadet2_06, View.GONE, R.id.ivq1dshadet2_06, View.GONE);
         if (q1a) {
             findViewById(R.id.ivq1ashadet2_06).setVisibility(View.VISIBLE);
         }
@@ -451,7 +451,7 @@ public class CustomView_t2_06 extends DisposableRelativeLayout {
      * Same single-highlight rule as question 1, for three options.
      */
     private void q3clickTabsState(View currentView) {
-        ViewHelper.setChildVisibilityPair(this, R.id.ivq3ashadet2_06, View.GONE, R.id.ivq3bshadet2_06, View.GONE);
+        ViewHelper.setChildVisibility(this, R.id.ivq3ashadet2_06, View.GONE, R.id.ivq3bshadet2_06, View.GONE);
         findViewById(R.id.ivq3cshadet2_06).setVisibility(View.GONE);
         if (q3a) {
             findViewById(R.id.ivq3ashadet2_06).setVisibility(View.VISIBLE);

@@ -188,7 +188,7 @@ public class LaboratoryThermometer2 extends ApplicationAdapter implements InputP
         Image rectImg = new Image(TextureUtil.createTexture(960, 100, Color.valueOf("000000"), 0.45f));
 
         pupBoxGrp.addActor(rectImg);
-        Label popupLabel = ViewHelper.createLabelAtPosition("For accurate reading, the thermometer should be straight.\nTemperature reading can be taken only when the thermometer is inside the heat source as the mercury level starts falling as \nsoon as you take the thermometer out.\nThat is why we cannot use this thermometer to measure our body temperature.", new Label.LabelStyle(bitmapFontBold16, Color.WHITE), 50, 10);
+        Label popupLabel = ViewHelper.createLabelAt("For accurate reading, the thermometer should be straight.\nTemperature reading can be taken only when the thermometer is inside the heat source as the mercury level starts falling as \nsoon as you take the thermometer out.\nThat is why we cannot use this thermometer to measure our body temperature.", new Label.LabelStyle(bitmapFontBold16, Color.WHITE), 50, 10);
         Sprite spotSprite = new Sprite(TextureUtil.createTexture(8, 8, Color.valueOf("ffffff"), 1f));
         Image spotImg = new Image(spotSprite);
         spotImg.setPosition(30, 76);
@@ -239,7 +239,7 @@ public class LaboratoryThermometer2 extends ApplicationAdapter implements InputP
         });
 
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // Music is stopped and released when the screen is destroyed, so narration does
@@ -384,7 +384,7 @@ public class LaboratoryThermometer2 extends ApplicationAdapter implements InputP
 
         // The outline is scaled to the sprite width so the static collision shape matches the
         // drawn beaker.
-        loader.attachBody(beakerBody, "beaker", fd, beakerSprite.getWidth() * TextureUtil.smoothing);
+        loader.attachFixture(beakerBody, "beaker", fd, beakerSprite.getWidth() * TextureUtil.smoothing);
     }
 
     private void createJoint() {
@@ -420,7 +420,7 @@ public class LaboratoryThermometer2 extends ApplicationAdapter implements InputP
         FreeTypeFontGenerator bold = new FreeTypeFontGenerator(Gdx.files.internal("font/Roboto-Bold.ttf"));
         bitmapFontBold16 = bold.generateFont(parameter);
         bitmapFontBold16.setColor(Color.WHITE);
-        ViewHelper.setTextureFilters(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, regular, light);
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, regular, light);
         // Only the bold generator is disposed here. The regular and light generators are passed to
         // ViewHelper.
         bold.dispose();
@@ -519,7 +519,7 @@ public class LaboratoryThermometer2 extends ApplicationAdapter implements InputP
         Timeline t1 = Timeline.createSequence();
         t1.beginParallel();
         ViewHelper.addTweenSingle(thermometerSprite, 5, 0.5f, 1, t1);
-        ViewHelper.addTweenSingleComplete(circleSprite, 5, 0.5f, 1, t1);
+        ViewHelper.addTweenSingleAndComplete(circleSprite, 5, 0.5f, 1, t1);
         ViewHelper.addTweenPairOnly(pupBoxGrp, 1, 0.5f, 0, 0, t1);
 
         t1.start(tweenManager);

@@ -109,7 +109,7 @@ public class CustomView_t4_04 extends DisposableRelativeLayout
 		
         // The Submit button stays hidden until all 12 labels have been placed.
         findViewById(R.id.tvsubmitt4_04).setBackground(ResourceUtil.createColorStateDrawable("#8e24aa", "#8e24aa", 180));
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 				
 				@Override
 				public void onScreenDestroy() {
@@ -137,7 +137,7 @@ public class CustomView_t4_04 extends DisposableRelativeLayout
 						|| submitLtxtVw[i].getText().equals("Iron nail")	|| 
 						submitLtxtVw[i].getText().equals("Copper pan")  || submitLtxtVw[i].getText().equals("Silver plate") 
 						|| submitLtxtVw[i].getText().equals("Thermometer")){
-					submitImgVwL[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_4a"));
+					submitImgVwL[i].setImageBitmap(ResourceUtil.getPngBitmap("t4_4a"));
 					StringBuilder b5 = new StringBuilder("i=");
 					b5.append(i + " " + submitLtxtVw[i].getText());
 					String s5 = b5.toString();
@@ -153,7 +153,7 @@ public class CustomView_t4_04 extends DisposableRelativeLayout
 						|| submitRtxtVw[i].getText().equals("Paper")	|| 
 						submitRtxtVw[i].getText().equals("Eraser")  || submitRtxtVw[i].getText().equals("Glass") 
 						|| submitRtxtVw[i].getText().equals("Plastic scale")){
-					submitImgVwR[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_4a"));
+					submitImgVwR[i].setImageBitmap(ResourceUtil.getPngBitmap("t4_4a"));
 					StringBuilder b5 = new StringBuilder("i=");
 					b5.append(i + " " + submitRtxtVw[i].getText());
 					String s5 = b5.toString();

@@ -37,15 +37,15 @@ public class CustomView_t4_05a extends DisposableRelativeLayout {
 		vv = (VideoView) this.findViewById(R.id.vvT4_05a);
 
 		// Style the step tabs and their labels
-		ViewHelper.setStepBackgroundAndFind("#546f7a", "#546f7a", 180f,
-				ViewHelper.setStepBackgroundAndFind("#000000", "#000000", 10f,
-				ViewHelper.setStepBackgroundAndFind("#546f7a", "#546f7a", 180f,
-				ViewHelper.setStepBackgroundAndFind("#000000", "#000000", 10f,
-				ViewHelper.setStepBackgroundAndFind("#546f7a", "#546f7a", 180f,
-				ViewHelper.setStepBackgroundAndFind("#000000", "#000000", 10f,
-				ViewHelper.setStepBackgroundAndFind("#546f7a", "#546f7a", 180f,
-				ViewHelper.setStepBackgroundAndFind("#000000", "#000000", 10f,
-				ViewHelper.setStepBackgroundAndFind("#546f7a", "#546f7a", 180f, findViewById(R.id.relsteponeT4_05a), this, R.id.tvsteponeT4_05a),
+		ViewHelper.setBackgroundAndFindView("#546f7a", "#546f7a", 180f,
+				ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10f,
+				ViewHelper.setBackgroundAndFindView("#546f7a", "#546f7a", 180f,
+				ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10f,
+				ViewHelper.setBackgroundAndFindView("#546f7a", "#546f7a", 180f,
+				ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10f,
+				ViewHelper.setBackgroundAndFindView("#546f7a", "#546f7a", 180f,
+				ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10f,
+				ViewHelper.setBackgroundAndFindView("#546f7a", "#546f7a", 180f, findViewById(R.id.relsteponeT4_05a), this, R.id.tvsteponeT4_05a),
 				this, R.id.relsteptwoT4_05a), this, R.id.tvsteptwoT4_05a), this, R.id.relstepthreeT4_05a), this,
 				R.id.tvstepthreeT4_05a), this, R.id.relstepfourT4_05a), this, R.id.tvstepfourT4_05a), this,
 				R.id.relstepfiveT4_05a), this, R.id.tvstepfiveT4_05a)
@@ -68,10 +68,10 @@ public class CustomView_t4_05a extends DisposableRelativeLayout {
 	 */
 	private void SetColorofTabs(RelativeLayout o) {
 		
-		ViewHelper.setStepBackgroundAndFind("#546f7a", "#546f7a", 180f,
-				ViewHelper.setStepBackgroundAndFind("#546f7a", "#546f7a", 180f,
-				ViewHelper.setStepBackgroundAndFind("#546f7a", "#546f7a", 180f,
-				ViewHelper.setStepBackgroundAndFind("#546f7a", "#546f7a", 180f, findViewById(R.id.relsteponeT4_05a), this, R.id.relsteptwoT4_05a),
+		ViewHelper.setBackgroundAndFindView("#546f7a", "#546f7a", 180f,
+				ViewHelper.setBackgroundAndFindView("#546f7a", "#546f7a", 180f,
+				ViewHelper.setBackgroundAndFindView("#546f7a", "#546f7a", 180f,
+				ViewHelper.setBackgroundAndFindView("#546f7a", "#546f7a", 180f, findViewById(R.id.relsteponeT4_05a), this, R.id.relsteptwoT4_05a),
 				this, R.id.relstepthreeT4_05a), this, R.id.relstepfourT4_05a), this, R.id.relstepfiveT4_05a)
 				.setBackground(ResourceUtil.createColorStateDrawable("#546f7a", "#546f7a", 180f));
 		
@@ -106,7 +106,7 @@ public class CustomView_t4_05a extends DisposableRelativeLayout {
 								.setVisibility(View.GONE);
 						// The clips follow the steps: step one plays _07, then _08, _09 and _10,
 						// and step five plays _11.
-						ResourceUtil.playVideoFile(vv, "cbse_g07_s02_l04_t4_5a_07");
+						ResourceUtil.playVideo(vv, "cbse_g07_s02_l04_t4_5a_07");
 					}
 
 				});
@@ -134,7 +134,7 @@ public class CustomView_t4_05a extends DisposableRelativeLayout {
 								View.VISIBLE);
 						findViewById(R.id.relframe14_05a)
 								.setVisibility(View.GONE);
-						ResourceUtil.playVideoFile(vv, "cbse_g07_s02_l04_t4_5a_08");
+						ResourceUtil.playVideo(vv, "cbse_g07_s02_l04_t4_5a_08");
 					}
 
 				});
@@ -163,7 +163,7 @@ public class CustomView_t4_05a extends DisposableRelativeLayout {
 								.setVisibility(View.VISIBLE);
 						findViewById(R.id.relframe14_05a)
 								.setVisibility(View.GONE);
-						ResourceUtil.playVideoFile(vv, "cbse_g07_s02_l04_t4_5a_09");
+						ResourceUtil.playVideo(vv, "cbse_g07_s02_l04_t4_5a_09");
 					}
 
 				});
@@ -189,7 +189,7 @@ public class CustomView_t4_05a extends DisposableRelativeLayout {
 						findViewById(R.id.relframe2aT4_05a)
 								.setVisibility(View.VISIBLE);
 						findViewById(R.id.relframe14_05a).setVisibility(View.GONE);
-						ResourceUtil.playVideoFile(vv, "cbse_g07_s02_l04_t4_5a_10");
+						ResourceUtil.playVideo(vv, "cbse_g07_s02_l04_t4_5a_10");
 					}
 
 				});
@@ -214,7 +214,7 @@ public class CustomView_t4_05a extends DisposableRelativeLayout {
 						findViewById(R.id.relframe2aT4_05a)
 								.setVisibility(View.VISIBLE);
 						findViewById(R.id.relframe14_05a).setVisibility(View.GONE);
-						ResourceUtil.playVideoFile(vv, "cbse_g07_s02_l04_t4_5a_11");
+						ResourceUtil.playVideo(vv, "cbse_g07_s02_l04_t4_5a_11");
 					}
 
 				});

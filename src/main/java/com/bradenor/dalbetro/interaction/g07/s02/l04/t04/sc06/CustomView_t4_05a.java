@@ -38,15 +38,15 @@ public class CustomView_t4_05a extends DisposableRelativeLayout {
 		vv = (VideoView) this.findViewById(R.id.vvT4_05a);
 
 		// Style the step tabs and their labels
-		ViewHelper.setStepBackgroundAndFind("#0078d7", "#546f7a", 180f,
-				ViewHelper.setStepBackgroundAndFind("#000000", "#000000", 10f,
-				ViewHelper.setStepBackgroundAndFind("#0078d7", "#546f7a", 180f,
-				ViewHelper.setStepBackgroundAndFind("#000000", "#000000", 10f,
-				ViewHelper.setStepBackgroundAndFind("#0078d7", "#546f7a", 180f,
-				ViewHelper.setStepBackgroundAndFind("#000000", "#000000", 10f,
-				ViewHelper.setStepBackgroundAndFind("#0078d7", "#546f7a", 180f,
-				ViewHelper.setStepBackgroundAndFind("#000000", "#000000", 10f,
-				ViewHelper.setStepBackgroundAndFind("#0078d7", "#546f7a", 180f, findViewById(R.id.relsteponeT4_05a), this, R.id.tvsteponeT4_05a),
+		ViewHelper.setBackgroundAndFindView("#0078d7", "#546f7a", 180f,
+				ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10f,
+				ViewHelper.setBackgroundAndFindView("#0078d7", "#546f7a", 180f,
+				ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10f,
+				ViewHelper.setBackgroundAndFindView("#0078d7", "#546f7a", 180f,
+				ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10f,
+				ViewHelper.setBackgroundAndFindView("#0078d7", "#546f7a", 180f,
+				ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10f,
+				ViewHelper.setBackgroundAndFindView("#0078d7", "#546f7a", 180f, findViewById(R.id.relsteponeT4_05a), this, R.id.tvsteponeT4_05a),
 				this, R.id.relsteptwoT4_05a), this, R.id.tvsteptwoT4_05a), this, R.id.relstepthreeT4_05a), this,
 				R.id.tvstepthreeT4_05a), this, R.id.relstepfourT4_05a), this, R.id.tvstepfourT4_05a), this,
 				R.id.relstepfiveT4_05a), this, R.id.tvstepfiveT4_05a)
@@ -66,7 +66,7 @@ public class CustomView_t4_05a extends DisposableRelativeLayout {
 		
 		// When the screen is destroyed, dispose this view's resources and release the shared media
 		// player so playback does not outlive the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -85,10 +85,10 @@ public class CustomView_t4_05a extends DisposableRelativeLayout {
 	 */
 	private void SetColorofTabs(RelativeLayout o) {
 
-		ViewHelper.setStepBackgroundAndFind("#0078d7", "#546f7a", 180f,
-				ViewHelper.setStepBackgroundAndFind("#0078d7", "#546f7a", 180f,
-				ViewHelper.setStepBackgroundAndFind("#0078d7", "#546f7a", 180f,
-				ViewHelper.setStepBackgroundAndFind("#0078d7", "#546f7a", 180f, findViewById(R.id.relsteponeT4_05a), this, R.id.relsteptwoT4_05a),
+		ViewHelper.setBackgroundAndFindView("#0078d7", "#546f7a", 180f,
+				ViewHelper.setBackgroundAndFindView("#0078d7", "#546f7a", 180f,
+				ViewHelper.setBackgroundAndFindView("#0078d7", "#546f7a", 180f,
+				ViewHelper.setBackgroundAndFindView("#0078d7", "#546f7a", 180f, findViewById(R.id.relsteponeT4_05a), this, R.id.relsteptwoT4_05a),
 				this, R.id.relstepthreeT4_05a), this, R.id.relstepfourT4_05a), this, R.id.relstepfiveT4_05a)
 				.setBackground(ResourceUtil.createColorStateDrawable("#0078d7", "#546f7a", 180f));
 
@@ -119,7 +119,7 @@ public class CustomView_t4_05a extends DisposableRelativeLayout {
 
 						// When clip _07 ends, tab two is coloured and wired. Replaying step one
 						// calls steptwoclick again, which just replaces tab two's listeners.
-						ResourceUtil.playVideoWithListener(vv,
+						ResourceUtil.playVideo(vv,
 								"cbse_g07_s02_l04_t4_5a_07",
 								new MediaPlayer.OnCompletionListener() {
 
@@ -160,7 +160,7 @@ public class CustomView_t4_05a extends DisposableRelativeLayout {
 						// Steps two to four leave the frame visibility as it is; only steps one
 						// and five set it.
 						SetColorofTabs((RelativeLayout) findViewById(R.id.relsteptwoT4_05a));
-						ResourceUtil.playVideoWithListener(vv,
+						ResourceUtil.playVideo(vv,
 								"cbse_g07_s02_l04_t4_5a_08",
 								new MediaPlayer.OnCompletionListener() {
 
@@ -200,7 +200,7 @@ public class CustomView_t4_05a extends DisposableRelativeLayout {
 					@Override
 					public void onClick(View v) {
 						SetColorofTabs((RelativeLayout) findViewById(R.id.relstepthreeT4_05a));
-						ResourceUtil.playVideoWithListener(vv,
+						ResourceUtil.playVideo(vv,
 								"cbse_g07_s02_l04_t4_5a_09",
 								new MediaPlayer.OnCompletionListener() {
 
@@ -238,7 +238,7 @@ public class CustomView_t4_05a extends DisposableRelativeLayout {
 					@Override
 					public void onClick(View v) {
 						SetColorofTabs((RelativeLayout) findViewById(R.id.relstepfourT4_05a));
-						ResourceUtil.playVideoWithListener(vv,
+						ResourceUtil.playVideo(vv,
 								"cbse_g07_s02_l04_t4_5a_10",
 								new MediaPlayer.OnCompletionListener() {
 
@@ -281,7 +281,7 @@ public class CustomView_t4_05a extends DisposableRelativeLayout {
 								.setVisibility(View.VISIBLE);
 						findViewById(R.id.relframe14_05a)
 								.setVisibility(View.GONE);
-						ResourceUtil.playVideoFile(vv,
+						ResourceUtil.playVideo(vv,
 								"cbse_g07_s02_l04_t4_5a_11");
 					}
 

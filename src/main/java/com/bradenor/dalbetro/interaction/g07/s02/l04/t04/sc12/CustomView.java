@@ -37,7 +37,7 @@ public class CustomView extends DisposableRelativeLayout {
 				R.layout.libgdx_activity, null);
 
 		AndroidApplicationConfiguration config = ViewHelper
-				.createAppConfiguration(this, rootContainer);
+				.createGdxConfiguration(this, rootContainer);
 		// Requests two-sample multisample anti-aliasing for the gdx surface.
 		config.numSamples = 2;
 		// Runs before the gdx view is created, and the shared flag marks a gdx screen as active.

@@ -100,14 +100,14 @@ public class TransferOfHeat extends ApplicationAdapter{
 
         stage = new Stage();
 
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
         ActorAccessor actorAccessor = new ActorAccessor();
-        SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
-        GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class, groupAccessor);
-        Tween.registeredAccessors.put(Label.class, labelAccessor);
-        Tween.registeredAccessors.put(ScrollPane.class, new ScrollPaneAccessor());
+        SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
+        Tween.registerAccessor(Label.class, labelAccessor);
+        Tween.registerAccessor(ScrollPane.class, new ScrollPaneAccessor());
 
         LabelStyle labelRegularStyle = new LabelStyle(bitmapFontRegular18, Color.WHITE);
         LabelStyle labelLightStyle = new LabelStyle(bitmapFontLight24, Color.WHITE);

@@ -202,7 +202,7 @@ public class CustomViewT1_01 extends DisposableRelativeLayout {
         });
 
         // On screen teardown, release the views and the shared media player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -299,7 +299,7 @@ public class CustomViewT1_01 extends DisposableRelativeLayout {
                     break;
                 // Leaving a slot plays the negative sound.
                 case DragEvent.ACTION_DRAG_EXITED:
-                    ResourceUtil.playAudioFile("cbse_g07_s02_l05_negative_sfx");
+                    ResourceUtil.playAudio("cbse_g07_s02_l05_negative_sfx");
                     break;
                 // Every slot with this listener gets DRAG_ENDED. The negative sound is skipped
                 // only if a slot already took a drop during this drag.
@@ -309,7 +309,7 @@ public class CustomViewT1_01 extends DisposableRelativeLayout {
                     v.getLocationOnScreen(location);
                     if (dropFlag)
                         break;
-                    ResourceUtil.playAudioFile("cbse_g07_s02_l05_negative_sfx");
+                    ResourceUtil.playAudio("cbse_g07_s02_l05_negative_sfx");
 
                     break;
                 case DragEvent.ACTION_DRAG_LOCATION:
@@ -327,10 +327,10 @@ public class CustomViewT1_01 extends DisposableRelativeLayout {
                     if (dragView.getContentDescription().toString().equals("L1")) {
                         for (int i = 0; i < dropImgLeft.length; i++) {
                             if (v.getId() == dropRelLeftId[i]) {
-                                dropImgLeft[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("l5_t1_1_9"));
+                                dropImgLeft[i].setImageBitmap(ResourceUtil.getPngBitmap("l5_t1_1_9"));
                                 dropTextLeft[i].setText("Soft drink");
                                 dropTextLeft[i].setVisibility(View.VISIBLE);
-                                ResourceUtil.playAudioFile("cbse_g07_s02_l05_positive_sfx");
+                                ResourceUtil.playAudio("cbse_g07_s02_l05_positive_sfx");
                                 dropcounter++;
 
                             }
@@ -339,10 +339,10 @@ public class CustomViewT1_01 extends DisposableRelativeLayout {
                     else if (dragView.getContentDescription().toString().equals("L2")) {
                         for (int i = 0; i < dropImgLeft.length; i++) {
                             if (v.getId() == dropRelLeftId[i]) {
-                                dropImgLeft[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("l5_t1_1_10"));
+                                dropImgLeft[i].setImageBitmap(ResourceUtil.getPngBitmap("l5_t1_1_10"));
                                 dropTextLeft[i].setText("Tomato juice");
                                 dropTextLeft[i].setVisibility(View.VISIBLE);
-                                ResourceUtil.playAudioFile("cbse_g07_s02_l05_positive_sfx");
+                                ResourceUtil.playAudio("cbse_g07_s02_l05_positive_sfx");
                                 dropcounter++;
 
                             }
@@ -352,11 +352,11 @@ public class CustomViewT1_01 extends DisposableRelativeLayout {
                     else if (dragView.getContentDescription().toString().equals("L3")) {
                         for (int i = 0; i < dropImgLeft.length; i++) {
                             if (v.getId() == dropRelLeftId[i]) {
-                                dropImgLeft[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("l5_t1_1_3"));
+                                dropImgLeft[i].setImageBitmap(ResourceUtil.getPngBitmap("l5_t1_1_3"));
                                 dropTextLeft[i].setText("Curd");
                                 dropTextLeft[i].setVisibility(View.VISIBLE);
                                 dropcounter++;
-                                ResourceUtil.playAudioFile("cbse_g07_s02_l05_positive_sfx");
+                                ResourceUtil.playAudio("cbse_g07_s02_l05_positive_sfx");
 
                             }
                         }
@@ -365,11 +365,11 @@ public class CustomViewT1_01 extends DisposableRelativeLayout {
                     else if (dragView.getContentDescription().toString().equals("L4")) {
                         for (int i = 0; i < dropImgLeft.length; i++) {
                             if (v.getId() == dropRelLeftId[i]) {
-                                dropImgLeft[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("l5_t1_1_4"));
+                                dropImgLeft[i].setImageBitmap(ResourceUtil.getPngBitmap("l5_t1_1_4"));
                                 dropTextLeft[i].setText("Orange juice");
                                 dropTextLeft[i].setVisibility(View.VISIBLE);
                                 dropcounter++;
-                                ResourceUtil.playAudioFile("cbse_g07_s02_l05_positive_sfx");
+                                ResourceUtil.playAudio("cbse_g07_s02_l05_positive_sfx");
                             }
                         }
                     }
@@ -377,11 +377,11 @@ public class CustomViewT1_01 extends DisposableRelativeLayout {
                     else if (dragView.getContentDescription().toString().equals("L5")) {
                         for (int i = 0; i < dropImgLeft.length; i++) {
                             if (v.getId() == dropRelLeftId[i]) {
-                                dropImgLeft[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("l5_t1_1_2"));
+                                dropImgLeft[i].setImageBitmap(ResourceUtil.getPngBitmap("l5_t1_1_2"));
                                 dropTextLeft[i].setText("Lemon");
                                 dropTextLeft[i].setVisibility(View.VISIBLE);
                                 dropcounter++;
-                                ResourceUtil.playAudioFile("cbse_g07_s02_l05_positive_sfx");
+                                ResourceUtil.playAudio("cbse_g07_s02_l05_positive_sfx");
                             }
                         }
                     }
@@ -389,11 +389,11 @@ public class CustomViewT1_01 extends DisposableRelativeLayout {
                     else if (dragView.getContentDescription().toString().equals("L6")) {
                         for (int i = 0; i < dropImgLeft.length; i++) {
                             if (v.getId() == dropRelLeftId[i]) {
-                                dropImgLeft[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("l5_t1_1_12"));
+                                dropImgLeft[i].setImageBitmap(ResourceUtil.getPngBitmap("l5_t1_1_12"));
                                 dropTextLeft[i].setText("Vinegar");
                                 dropTextLeft[i].setVisibility(View.VISIBLE);
                                 dropcounter++;
-                                ResourceUtil.playAudioFile("cbse_g07_s02_l05_positive_sfx");
+                                ResourceUtil.playAudio("cbse_g07_s02_l05_positive_sfx");
                             }
                         }
                     }
@@ -402,11 +402,11 @@ public class CustomViewT1_01 extends DisposableRelativeLayout {
                     else if (dragView.getContentDescription().toString().equals("R1")) {
                         for (int i = 0; i < dropImgRight.length; i++) {
                             if (v.getId() == dropRelRightId[i]) {
-                                dropImgRight[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("l5_t1_1_8"));
+                                dropImgRight[i].setImageBitmap(ResourceUtil.getPngBitmap("l5_t1_1_8"));
                                 dropTextRight[i].setText("Milk of\nMagnesia");
                                 dropTextRight[i].setVisibility(View.VISIBLE);
                                 dropcounter++;
-                                ResourceUtil.playAudioFile("cbse_g07_s02_l05_positive_sfx");
+                                ResourceUtil.playAudio("cbse_g07_s02_l05_positive_sfx");
 
                             }
                         }
@@ -415,10 +415,10 @@ public class CustomViewT1_01 extends DisposableRelativeLayout {
                     else if (dragView.getContentDescription().toString().equals("R2")) {
                         for (int i = 0; i < dropImgRight.length; i++) {
                             if (v.getId() == dropRelRightId[i]) {
-                                dropImgRight[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("l5_t1_1_11"));
+                                dropImgRight[i].setImageBitmap(ResourceUtil.getPngBitmap("l5_t1_1_11"));
                                 dropTextRight[i].setText("Utensil Cleaner");
                                 dropTextRight[i].setVisibility(View.VISIBLE);
-                                ResourceUtil.playAudioFile("cbse_g07_s02_l05_positive_sfx");
+                                ResourceUtil.playAudio("cbse_g07_s02_l05_positive_sfx");
                                 dropcounter++;
                             }
                         }
@@ -427,11 +427,11 @@ public class CustomViewT1_01 extends DisposableRelativeLayout {
                     else if (dragView.getContentDescription().toString().equals("R3")) {
                         for (int i = 0; i < dropImgRight.length; i++) {
                             if (v.getId() == dropRelRightId[i]) {
-                                dropImgRight[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("l5_t1_1_5"));
+                                dropImgRight[i].setImageBitmap(ResourceUtil.getPngBitmap("l5_t1_1_5"));
                                 dropTextRight[i].setText("Hand wash");
                                 dropTextRight[i].setVisibility(View.VISIBLE);
                                 dropcounter++;
-                                ResourceUtil.playAudioFile("cbse_g07_s02_l05_positive_sfx");
+                                ResourceUtil.playAudio("cbse_g07_s02_l05_positive_sfx");
                             }
                         }
                     }
@@ -439,11 +439,11 @@ public class CustomViewT1_01 extends DisposableRelativeLayout {
                     else if (dragView.getContentDescription().toString().equals("R4")) {
                         for (int i = 0; i < dropImgRight.length; i++) {
                             if (v.getId() == dropRelRightId[i]) {
-                                dropImgRight[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("l5_t1_1_7"));
+                                dropImgRight[i].setImageBitmap(ResourceUtil.getPngBitmap("l5_t1_1_7"));
                                 dropTextRight[i].setText("Basil juice");
                                 dropTextRight[i].setVisibility(View.VISIBLE);
                                 dropcounter++;
-                                ResourceUtil.playAudioFile("cbse_g07_s02_l05_positive_sfx");
+                                ResourceUtil.playAudio("cbse_g07_s02_l05_positive_sfx");
                             }
                         }
                     }
@@ -451,11 +451,11 @@ public class CustomViewT1_01 extends DisposableRelativeLayout {
                     else if (dragView.getContentDescription().toString().equals("R5")) {
                         for (int i = 0; i < dropImgRight.length; i++) {
                             if (v.getId() == dropRelRightId[i]) {
-                                dropImgRight[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("l5_t1_1_6"));
+                                dropImgRight[i].setImageBitmap(ResourceUtil.getPngBitmap("l5_t1_1_6"));
                                 dropTextRight[i].setText("Bitter gourd juice");
                                 dropTextRight[i].setVisibility(View.VISIBLE);
                                 dropcounter++;
-                                ResourceUtil.playAudioFile("cbse_g07_s02_l05_positive_sfx");
+                                ResourceUtil.playAudio("cbse_g07_s02_l05_positive_sfx");
                             }
                         }
                     }
@@ -476,7 +476,7 @@ public class CustomViewT1_01 extends DisposableRelativeLayout {
                         ResourceUtil.playAudio("cbse_g07_s02_l05_positive_sfx",new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
-                                ResourceUtil.playAudioFile("cbse_g07_s02_l05_welldone");
+                                ResourceUtil.playAudio("cbse_g07_s02_l05_welldone");
                             }
                         });
                         findViewById(R.id.tvwelldoneT1_01).setVisibility(View.VISIBLE);

@@ -64,7 +64,7 @@ public class CustomViewT1_03 extends DisposableRelativeLayout
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout)inflater.inflate(R.layout.cbse_g07_s02_l05_t1_03, null);
 
-		myInts = ViewHelper.createIndexList(this, rootContainer);
+		myInts = ViewHelper.addViewToListLayout(this, rootContainer);
 
 		// The loop advances only through the value addIntToList returns, which must reach 7 or the
 		// constructor never returns.
@@ -78,7 +78,7 @@ public class CustomViewT1_03 extends DisposableRelativeLayout
 			imgs[i] = (ImageView) findViewById(imgId[i]);
 			// myInts entries must be Integers from 0 to 6. The tag keeps the path so drops can
 			// swap it and the check can compare it.
-			imgs[i].setImageBitmap(ResourceUtil.loadBitmapFromPath(imgresId[(int)myInts.get(i)]));
+			imgs[i].setImageBitmap(ResourceUtil.getPngBitmap(imgresId[(int)myInts.get(i)]));
 			imgs[i].setTag(imgresId[(int)myInts.get(i)]);
 		}
 
@@ -105,7 +105,7 @@ public class CustomViewT1_03 extends DisposableRelativeLayout
 		});
 
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -200,8 +200,8 @@ public class CustomViewT1_03 extends DisposableRelativeLayout
 					{
 						// imgs[i] is receivingView. Both bitmaps come from the old tags, so this
 						// must run before the tag swap.
-						imgs[i].setImageBitmap(ResourceUtil.loadBitmapFromPath(dragView.getTag().toString()));
-						dragView.setImageBitmap(ResourceUtil.loadBitmapFromPath(receivingView.getTag().toString()));
+						imgs[i].setImageBitmap(ResourceUtil.getPngBitmap(dragView.getTag().toString()));
+						dragView.setImageBitmap(ResourceUtil.getPngBitmap(receivingView.getTag().toString()));
 						dragView.setVisibility(View.VISIBLE);
 					}
 				}
@@ -230,7 +230,7 @@ public class CustomViewT1_03 extends DisposableRelativeLayout
 	{
 		if(imgs[0].getTag().toString().equals(imgresId[0]))
 		{
-			imgs[0].setImageBitmap(ResourceUtil.loadBitmapFromPath(imgresGId[0]));
+			imgs[0].setImageBitmap(ResourceUtil.getPngBitmap(imgresGId[0]));
 			imgs[0].setOnLongClickListener(null);
 			imgs[0].setOnDragListener(null);
 			tap[0] = true;
@@ -238,7 +238,7 @@ public class CustomViewT1_03 extends DisposableRelativeLayout
 
 		if(imgs[1].getTag().toString().equals(imgresId[1]))
 		{
-			imgs[1].setImageBitmap(ResourceUtil.loadBitmapFromPath(imgresGId[1]));
+			imgs[1].setImageBitmap(ResourceUtil.getPngBitmap(imgresGId[1]));
 			imgs[1].setOnLongClickListener(null);
 			imgs[1].setOnDragListener(null);
 			tap[1] = true;
@@ -246,7 +246,7 @@ public class CustomViewT1_03 extends DisposableRelativeLayout
 
 		if(imgs[2].getTag().toString().equals(imgresId[2]))
 		{
-			imgs[2].setImageBitmap(ResourceUtil.loadBitmapFromPath(imgresGId[2]));
+			imgs[2].setImageBitmap(ResourceUtil.getPngBitmap(imgresGId[2]));
 			imgs[2].setOnLongClickListener(null);
 			imgs[2].setOnDragListener(null);
 			tap[2] = true;
@@ -254,7 +254,7 @@ public class CustomViewT1_03 extends DisposableRelativeLayout
 
 		if(imgs[3].getTag().toString().equals(imgresId[3]))
 		{
-			imgs[3].setImageBitmap(ResourceUtil.loadBitmapFromPath(imgresGId[3]));
+			imgs[3].setImageBitmap(ResourceUtil.getPngBitmap(imgresGId[3]));
 			imgs[3].setOnLongClickListener(null);
 			imgs[3].setOnDragListener(null);
 			tap[3] = true;
@@ -262,7 +262,7 @@ public class CustomViewT1_03 extends DisposableRelativeLayout
 
 		if(imgs[4].getTag().toString().equals(imgresId[4]))
 		{
-			imgs[4].setImageBitmap(ResourceUtil.loadBitmapFromPath(imgresGId[4]));
+			imgs[4].setImageBitmap(ResourceUtil.getPngBitmap(imgresGId[4]));
 			imgs[4].setOnLongClickListener(null);
 			imgs[4].setOnDragListener(null);
 			tap[4] = true;
@@ -270,7 +270,7 @@ public class CustomViewT1_03 extends DisposableRelativeLayout
 
 		if(imgs[5].getTag().toString().equals(imgresId[5]))
 		{
-			imgs[5].setImageBitmap(ResourceUtil.loadBitmapFromPath(imgresGId[5]));
+			imgs[5].setImageBitmap(ResourceUtil.getPngBitmap(imgresGId[5]));
 			imgs[5].setOnLongClickListener(null);
 			imgs[5].setOnDragListener(null);
 			tap[5] = true;
@@ -278,7 +278,7 @@ public class CustomViewT1_03 extends DisposableRelativeLayout
 
 		if(imgs[6].getTag().toString().equals(imgresId[6]))
 		{
-			imgs[6].setImageBitmap(ResourceUtil.loadBitmapFromPath(imgresGId[6]));
+			imgs[6].setImageBitmap(ResourceUtil.getPngBitmap(imgresGId[6]));
 			imgs[6].setOnLongClickListener(null);
 			imgs[6].setOnDragListener(null);
 			tap[6] = true;
@@ -294,7 +294,7 @@ public class CustomViewT1_03 extends DisposableRelativeLayout
 			if(count==7)
 			{
 				findViewById(R.id.tvwelldone).setVisibility(View.VISIBLE);
-				ResourceUtil.playAudioFile("cbse_g07_s02_l05_welldone");
+				ResourceUtil.playAudio("cbse_g07_s02_l05_welldone");
 			}
 		}
 

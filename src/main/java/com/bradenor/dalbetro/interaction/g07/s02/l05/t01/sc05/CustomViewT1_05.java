@@ -60,7 +60,7 @@ public class CustomViewT1_05 extends DisposableRelativeLayout
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout)inflater.inflate(R.layout.cbse_g07_s02_l05_t1_05, null);
 
-		myInts = ViewHelper.createIndexList(this, rootContainer);
+		myInts = ViewHelper.addViewToListLayout(this, rootContainer);
 
 		// The loop advances only through addIntToList's return value, which must reach 4 for the
 		// loop to end.
@@ -73,7 +73,7 @@ public class CustomViewT1_05 extends DisposableRelativeLayout
 			imgs[i] = (ImageView) findViewById(imgId[i]);
 			// myInts entries must be Integers from 0 to 3. The tag always names the bitmap shown,
 			// which the drop swap and the check rely on.
-			imgs[i].setImageBitmap(ResourceUtil.loadBitmapFromPath(imgresId[(int)myInts.get(i)]));
+			imgs[i].setImageBitmap(ResourceUtil.getPngBitmap(imgresId[(int)myInts.get(i)]));
 			imgs[i].setTag(imgresId[(int)myInts.get(i)]);
 		}
 
@@ -100,7 +100,7 @@ public class CustomViewT1_05 extends DisposableRelativeLayout
 		});
 
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -187,8 +187,8 @@ public class CustomViewT1_05 extends DisposableRelativeLayout
 				// swap the images of the dragged view and the view it was dropped on
 				if(receivingView.getId()==imgId[0])
 				{
-					imgs[0].setImageBitmap(ResourceUtil.loadBitmapFromPath(dragView.getTag().toString()));
-					dragView.setImageBitmap(ResourceUtil.loadBitmapFromPath(receivingView.getTag().toString()));
+					imgs[0].setImageBitmap(ResourceUtil.getPngBitmap(dragView.getTag().toString()));
+					dragView.setImageBitmap(ResourceUtil.getPngBitmap(receivingView.getTag().toString()));
 					dragView.setVisibility(View.VISIBLE);
 					String vals0t0 = "view vals000=" + dragView.getTag();
 					String vals0t = "view vals0=" + receivingView.getTag();
@@ -196,23 +196,23 @@ public class CustomViewT1_05 extends DisposableRelativeLayout
 
 				if(receivingView.getId()==imgId[1])
 				{
-					imgs[1].setImageBitmap(ResourceUtil.loadBitmapFromPath(dragView.getTag().toString()));
-					dragView.setImageBitmap(ResourceUtil.loadBitmapFromPath(receivingView.getTag().toString()));
+					imgs[1].setImageBitmap(ResourceUtil.getPngBitmap(dragView.getTag().toString()));
+					dragView.setImageBitmap(ResourceUtil.getPngBitmap(receivingView.getTag().toString()));
 					dragView.setVisibility(View.VISIBLE);
 
 				}
 
 				if(receivingView.getId()==imgId[2])
 				{
-					imgs[2].setImageBitmap(ResourceUtil.loadBitmapFromPath(dragView.getTag().toString()));
-					dragView.setImageBitmap(ResourceUtil.loadBitmapFromPath(receivingView.getTag().toString()));
+					imgs[2].setImageBitmap(ResourceUtil.getPngBitmap(dragView.getTag().toString()));
+					dragView.setImageBitmap(ResourceUtil.getPngBitmap(receivingView.getTag().toString()));
 					dragView.setVisibility(View.VISIBLE);
 				}
 
 				if(receivingView.getId()==imgId[3])
 				{
-					imgs[3].setImageBitmap(ResourceUtil.loadBitmapFromPath(dragView.getTag().toString()));
-					dragView.setImageBitmap(ResourceUtil.loadBitmapFromPath(receivingView.getTag().toString()));
+					imgs[3].setImageBitmap(ResourceUtil.getPngBitmap(dragView.getTag().toString()));
+					dragView.setImageBitmap(ResourceUtil.getPngBitmap(receivingView.getTag().toString()));
 					dragView.setVisibility(View.VISIBLE);
 				}
 				// Swap tags to match the swapped bitmaps. Example: drop a slot tagged l5_t1_04_1
@@ -238,7 +238,7 @@ public class CustomViewT1_05 extends DisposableRelativeLayout
 	{
 		if(imgs[0].getTag().toString().equals(imgresId[0]))
 		{
-			imgs[0].setImageBitmap(ResourceUtil.loadBitmapFromPath(imgresGId[0]));
+			imgs[0].setImageBitmap(ResourceUtil.getPngBitmap(imgresGId[0]));
 			imgs[0].setOnLongClickListener(null);
 			imgs[0].setOnDragListener(null);
 			tap[0] = true;
@@ -246,7 +246,7 @@ public class CustomViewT1_05 extends DisposableRelativeLayout
 
 		if(imgs[1].getTag().toString().equals(imgresId[1]))
 		{
-			imgs[1].setImageBitmap(ResourceUtil.loadBitmapFromPath(imgresGId[1]));
+			imgs[1].setImageBitmap(ResourceUtil.getPngBitmap(imgresGId[1]));
 			imgs[1].setOnLongClickListener(null);
 			imgs[1].setOnDragListener(null);
 			tap[1] = true;
@@ -254,7 +254,7 @@ public class CustomViewT1_05 extends DisposableRelativeLayout
 
 		if(imgs[2].getTag().toString().equals(imgresId[2]))
 		{
-			imgs[2].setImageBitmap(ResourceUtil.loadBitmapFromPath(imgresGId[2]));
+			imgs[2].setImageBitmap(ResourceUtil.getPngBitmap(imgresGId[2]));
 			imgs[2].setOnLongClickListener(null);
 			imgs[2].setOnDragListener(null);
 			tap[2] = true;
@@ -262,7 +262,7 @@ public class CustomViewT1_05 extends DisposableRelativeLayout
 
 		if(imgs[3].getTag().toString().equals(imgresId[3]))
 		{
-			imgs[3].setImageBitmap(ResourceUtil.loadBitmapFromPath(imgresGId[3]));
+			imgs[3].setImageBitmap(ResourceUtil.getPngBitmap(imgresGId[3]));
 			imgs[3].setOnLongClickListener(null);
 			imgs[3].setOnDragListener(null);
 			tap[3] = true;
@@ -278,7 +278,7 @@ public class CustomViewT1_05 extends DisposableRelativeLayout
 			// count is 4 only on the last pass, and only when all four slots are locked.
 			if(count==4)
 			{
-				ResourceUtil.playAudioFile("cbse_g07_s02_l05_welldone");
+				ResourceUtil.playAudio("cbse_g07_s02_l05_welldone");
 				findViewById(R.id.tvwelldone).setVisibility(View.VISIBLE);
 			}
 		}

@@ -7,7 +7,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenManager;
 
-import common.compat.base.shared.SharedCalls;
+import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 import app.core.ResourceUtil;
 import app.accessors.ActorAccessor;
@@ -106,13 +106,13 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 		
 		loadFont();
 		stage = new Stage();
-		batch = SharedCalls.setupBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
 		// tween accessors
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = SharedCalls.putActorAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
-		GroupAccessor groupAccessor = SharedCalls.putSpriteAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = SharedCalls.putGroupAccessor(LabelAccessor::new, Group.class, groupAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
 		Tween.registerAccessor(Label.class, labelAccessor);
 
 		leftTubeMatSprite = new Sprite(loadTexture("l5_t2_02_10"));
@@ -288,7 +288,7 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 			}
 		});
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -471,7 +471,7 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 		};
 
 		Timeline timeline = Timeline.createSequence();
-		SharedCalls.pushTween(sprite, 3, 0.5f, 1f, 1f, timeline);
+		ViewHelper.addTweenPairOnly(sprite, 3, 0.5f, 1f, 1f, timeline);
 		// The callback is attached before the timeline starts, so it fires on completion.
 		timeline.setCallback(callback);
 		timeline.start(tweenManager);
@@ -632,7 +632,7 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 		bitmapFontRegular18.draw(batch, "Indicators in Acids and Bases", 0, 520, 960,Align.center, false);
 		bitmapFontRegular18While.draw(batch, "Liquid", 700,  477,  130, Align.center,false);
 		bitmapFontRegular18While.draw(batch, "Indicator", 831,  477,  130, Align.center,false);
-		bitmapFontRoBold18.draw(batch, SharedCalls.newBuilder("").append(aboutColStr).toString(), 0, 90,  250, Align.center,false);
+		bitmapFontRoBold18.draw(batch, ViewHelper.newBuilderWithString("").append(aboutColStr).toString(), 0, 90,  250, Align.center,false);
 
 		batch.end();
 		stage.draw();

@@ -243,7 +243,7 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 		reset.setEnabled(false);
 		// Releases this view and the shared media player when the screen is destroyed, so
 		// instruction audio does not outlive it.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -466,7 +466,7 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 				&& colour[6].equalsIgnoreCase("blue")) {
 			findViewById(R.id.welldoneText).setVisibility(VISIBLE);
 			submit.setVisibility(View.INVISIBLE);
-			ResourceUtil.playAudioFile("cbse_g07_s02_l05_welldone");
+			ResourceUtil.playAudio("cbse_g07_s02_l05_welldone");
 
 			// A correct answer locks the rows, and hiding submit ends the label cycle. Only reset
 			// starts a new attempt.
@@ -480,7 +480,7 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 			AlphaAnimation anim = new AlphaAnimation(0.0f, 1.0f);
 			anim.setDuration(500);
 			anim.setStartOffset(100);
-			ViewHelper.alphaOffsetAnimationSet(anim, true, v, 0, anim);
+			ViewHelper.setAnimationFillAndStart(anim, true, v, 0, anim);
 
 			callShowAnswer(true);
 		} else {
@@ -510,7 +510,7 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 			// blue branch draws it last. Both end in the same state.
 			callShowAnswer(false);
 
-			ResourceUtil.playAudioFile("cbse_g07_s02_l05_welldone");
+			ResourceUtil.playAudio("cbse_g07_s02_l05_welldone");
 
 			enable(false);
 
@@ -519,7 +519,7 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 			AlphaAnimation anim = new AlphaAnimation(0.0f, 1.0f);
 			anim.setDuration(500);
 			anim.setStartOffset(100);
-			ViewHelper.alphaOffsetAnimationSet(anim, true, v, 0, anim);
+			ViewHelper.setAnimationFillAndStart(anim, true, v, 0, anim);
 		} else {
 			submit.setText("Show answer");
 			enable(false);
@@ -745,7 +745,7 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 			ResourceUtil.setBackgroundCompat(
 					litmusPaper,
 					new BitmapDrawable(getResources(), ResourceUtil
-							.loadBitmapFromPath("l5_t2_3_3")));
+							.getPngBitmap("l5_t2_3_3")));
 			litmusImageText.setVisibility(View.VISIBLE);
 			litmusImageText.setText("Blue litmus");
 			indicator.setText("Blue litmus");
@@ -780,7 +780,7 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 			ResourceUtil.setBackgroundCompat(
 					litmusPaper,
 					new BitmapDrawable(getResources(), ResourceUtil
-							.loadBitmapFromPath("l5_t2_3_2")));
+							.getPngBitmap("l5_t2_3_2")));
 
 			litmusImageText.setVisibility(View.VISIBLE);
 			litmusImageText.setText("Red litmus");
@@ -909,20 +909,20 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 			// shows the key, "My answer" shows the learner's marks. The match ignores case, so any
 			// label set elsewhere must still match one of these three strings or the press does
 			// nothing.
-			if (ViewHelper.equalsIgnoreCaseText(submit, "submit")) {
+			if (ViewHelper.equalsTextViewIgnoreCase(submit, "submit")) {
 				if (selectRedCheck != true) {
 					callSubmitBlue();
 				} else {
 					callSubmitRed();
 				}
-			} else if (ViewHelper.equalsIgnoreCaseText(submit, "show answer")) {
+			} else if (ViewHelper.equalsTextViewIgnoreCase(submit, "show answer")) {
 				submit.setText("My answer");
 				if (selectRedCheck != true) {
 					callShowAnswer(true);
 				} else {
 					callShowAnswer(false);
 				}
-			} else if (ViewHelper.equalsIgnoreCaseText(submit, "my answer")) {
+			} else if (ViewHelper.equalsTextViewIgnoreCase(submit, "my answer")) {
 				submit.setText("Show answer");
 				if (selectRedCheck != true) {
 					callMyAnswerBlue();

@@ -54,7 +54,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		loadContainer(); // loading all resources and animating things
 
 		// Views are disposed before the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -153,11 +153,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		alfa1.setStartDelay(DelayToStart);
 		alfa1.start();
 
-		final ObjectAnimator animTrnsY = ViewHelper.playFloatReturnAnimator(e1, "translationY", new float[] {
+		final ObjectAnimator animTrnsY = ViewHelper.playFloatReturn(e1, "translationY", new float[] {
 				toYValue, toyrandom }, DelayVal, DelayToStart);
-		final ObjectAnimator animTrnsX = ViewHelper.playFloatReturnAnimator(e1, "translationX", new float[] {
+		final ObjectAnimator animTrnsX = ViewHelper.playFloatReturn(e1, "translationX", new float[] {
 				toXValue, toxrandom }, DelayVal, DelayToStart);
-		final ObjectAnimator animScaleX = ViewHelper.playFloatReturnAnimator(e1, "scaleX", new float[] {
+		final ObjectAnimator animScaleX = ViewHelper.playFloatReturn(e1, "scaleX", new float[] {
 				scaleXSrc, scaleXDes }, DelayVal, DelayToStart);
 		// The end action hangs on scaleX, so for id 222 it fires 600 ms after the tap (100 delay
 		// plus 500 duration).
@@ -198,7 +198,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				
 			}
 		});
-		final ObjectAnimator animScaleY = ViewHelper.playFloatReturnAnimator(e1, "scaleY", new float[] {
+		final ObjectAnimator animScaleY = ViewHelper.playFloatReturn(e1, "scaleY", new float[] {
 				scaleYSrc, scaleYDes }, DelayVal, DelayToStart);
 
 		AnimatorSet animSetX =  new AnimatorSet();
@@ -217,7 +217,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		String ChangedBowlImg = "ChangedBowlImg: "+bitmapName;
 		ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath(bitmapName)));
+				ResourceUtil.getPngBitmap(bitmapName)));
 
 		if(upperBowlTapped == 1 && lowerBowlTapped == 1){
 			ShowAnswer.setEnabled(true);

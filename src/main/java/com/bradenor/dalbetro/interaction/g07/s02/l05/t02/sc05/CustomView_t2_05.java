@@ -167,7 +167,7 @@ public class CustomView_t2_05 extends DisposableRelativeLayout implements View.O
 			
 		// Frees this screen's resources and then the shared media player when the screen is torn
 		// down, so neither outlives it.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -388,7 +388,7 @@ public class CustomView_t2_05 extends DisposableRelativeLayout implements View.O
 			
 			submitButtonBack.setVisibility(View.INVISIBLE);
 			
-			ResourceUtil.playAudioFile("cbse_g07_s02_l05_welldone");
+			ResourceUtil.playAudio("cbse_g07_s02_l05_welldone");
 			callShowAnswer();
 			View v = findViewById(R.id.welldoneText);
 			// Fades the well-done text from invisible to fully shown over 500 ms, starting 100 ms
@@ -396,7 +396,7 @@ public class CustomView_t2_05 extends DisposableRelativeLayout implements View.O
 			AlphaAnimation showAnim = new AlphaAnimation(0.0f, 1.0f);
 			showAnim.setDuration(500);
 			showAnim.setStartOffset(100);
-	        ViewHelper.setAlphaAnimationOnView(showAnim, true, v, 0, showAnim);
+	        ViewHelper.setAnimationFillAndStart(showAnim, true, v, 0, showAnim);
 
 		}
 		else
@@ -589,18 +589,18 @@ public class CustomView_t2_05 extends DisposableRelativeLayout implements View.O
 		// matching outlines. The text is compared ignoring case, so a label that matches none of
 		// the three does nothing.
 		if(v.getId()==R.id.submitButton){
-			if(ViewHelper.equalsIgnoreCaseText(submit, "submit"))
+			if(ViewHelper.equalsTextViewIgnoreCase(submit, "submit"))
 			{
 				// The choices are frozen before grading, so the picks that are drawn can't change
 				// afterwards.
 				disable();
 				callSubmit();
 			}
-			else if(ViewHelper.equalsIgnoreCaseText(submit, "show answer")){
+			else if(ViewHelper.equalsTextViewIgnoreCase(submit, "show answer")){
 				submit.setText("My answer");
 				callShowAnswer();
 			}
-			else if(ViewHelper.equalsIgnoreCaseText(submit, "my answer")){
+			else if(ViewHelper.equalsTextViewIgnoreCase(submit, "my answer")){
 				submit.setText("Show answer");
 				callMyAnswer();
 			}

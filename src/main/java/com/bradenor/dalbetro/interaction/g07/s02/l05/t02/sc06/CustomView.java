@@ -65,7 +65,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		loadContainer();
 		// When the screen is destroyed, dispose this view and release the shared media player so
 		// the narration stops with it.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 
@@ -182,15 +182,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		alpha.setStartDelay(delay);
 		alpha.start();
 
-		ObjectAnimator translate_Y = ViewHelper.playFloatReturnAnimator(
+		ObjectAnimator translate_Y = ViewHelper.playFloatReturn(
 				currentObject, "translationY", new float[] { fromY, toY },
 				duration, delay);
 
-		ObjectAnimator translate_X = ViewHelper.playFloatReturnAnimator(
+		ObjectAnimator translate_X = ViewHelper.playFloatReturn(
 				currentObject, "translationX", new float[] { fromX, toX },
 				duration, delay);
 
-		ObjectAnimator scale_X = ViewHelper.playFloatReturnAnimator(
+		ObjectAnimator scale_X = ViewHelper.playFloatReturn(
 				currentObject, "scaleX", new float[] { fromscaleX, toscaleX },
 				duration, delay);
 		// The type check hangs on scaleX's end. Removing or retiming this animator moves or drops
@@ -229,7 +229,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 			}
 		});
-		ObjectAnimator scale_Y = ViewHelper.playFloatReturnAnimator(
+		ObjectAnimator scale_Y = ViewHelper.playFloatReturn(
 				currentObject, "scaleY", new float[] { fromscaleY, toscaleY },
 				duration, delay);
 

@@ -80,15 +80,15 @@ public class ColourfulMagic extends ApplicationAdapter {
 
 		// ---------------------stage------------------------------------
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
 		// each helper registers the given accessor and hands back the next one
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerReturningSpriteAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.registerReturningGroupAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerReturningLabelAccessor(LabelAccessor::new, Group.class, groupAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
 
-		Tween.registeredAccessors.put(Label.class, labelAccessor);
+		Tween.registerAccessor(Label.class, labelAccessor);
 
 		//init sprite
 		leftTubeMatSprite = new Sprite(loadTexture("l5_t2_02_4"));
@@ -209,7 +209,7 @@ public class ColourfulMagic extends ApplicationAdapter {
 				Gdx.input.setInputProcessor(stage);
 			}
 		});
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// Stop the audio and release the player when the screen is torn down, so nothing
@@ -314,7 +314,7 @@ public class ColourfulMagic extends ApplicationAdapter {
 		// The second copy shrinks over 0.25 s after the swap, so the stream seems to drain into
 		// the beaker.
 		ViewHelper.addTweenPairOnly(sprite2, 3, 0.25f, 1, 0, timeline);
-		timeline.callback = tweenCallback;
+		timeline.setCallback(tweenCallback);
 		timeline.start(tweenManager);
 	}
 

@@ -37,7 +37,7 @@ public class CustomView extends DisposableRelativeLayout {
 				R.layout.libgdx_activity, null);
 
 		AndroidApplicationConfiguration cfg = ViewHelper
-				.createLibgdxConfiguration(this, rootContainer);
+				.createGdxConfiguration(this, rootContainer);
 		// Requests two samples per pixel for antialiasing in the libgdx surface.
 		cfg.numSamples = 2;
 		activity.onPrepareGdxScreen();

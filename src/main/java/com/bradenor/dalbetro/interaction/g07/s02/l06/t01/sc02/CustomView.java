@@ -90,7 +90,7 @@ public class CustomView extends DisposableRelativeLayout {
         loadContainer();
         // When the screen is torn down, the views and the shared media player are released.
         // Without this they would outlive the screen.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -138,7 +138,7 @@ public class CustomView extends DisposableRelativeLayout {
         correctAnswer_PhysicalChange.add(DissolvingSalt_Str);
         correctAnswer_PhysicalChange.add(BreakingAnEgg_Str);
 
-        correctAnswer_ChemicalChange = ViewHelper.addObjectToList(correctAnswer_PhysicalChange, MeltingSnowman_Str);
+        correctAnswer_ChemicalChange = ViewHelper.addAndCreateList(correctAnswer_PhysicalChange, MeltingSnowman_Str);
         correctAnswer_ChemicalChange.add(BakingCake_Str);
         correctAnswer_ChemicalChange.add(RipeningFruit_Str);
         correctAnswer_ChemicalChange.add(CleaningCopper_Str);
@@ -310,52 +310,52 @@ public class CustomView extends DisposableRelativeLayout {
         BitmapDrawable bitmapDrawable = null;
         if (dragText.getText().toString().equals(TearingPaper_Str)) {
             bitmapDrawable = new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmapFromPath("l06_t1_02_16"));
+                    ResourceUtil.getPngBitmap("l06_t1_02_16"));
         } else if (dragText.getText().toString().equals(BreakingAnEgg_Str)) {
             bitmapDrawable = new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmapFromPath("l06_t1_02_11"));
+                    ResourceUtil.getPngBitmap("l06_t1_02_11"));
         } else if (dragText.getText().toString().equals(DissolvingSalt_Str)) {
             bitmapDrawable = new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmapFromPath("l06_t1_02_14"));
+                    ResourceUtil.getPngBitmap("l06_t1_02_14"));
         } else if (dragText.getText().toString().equals(ChangingHairStyle_Str)) {
             bitmapDrawable = new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmapFromPath("l06_t1_02_5"));
+                    ResourceUtil.getPngBitmap("l06_t1_02_5"));
         } else if (dragText.getText().toString().equals(CrushingCan_Str)) {
             bitmapDrawable = new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmapFromPath("l06_t1_02_13"));
+                    ResourceUtil.getPngBitmap("l06_t1_02_13"));
         } else if (dragText.getText().toString().equals(BoilingWater_Str)) {
             bitmapDrawable = new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmapFromPath("l06_t1_02_1"));
+                    ResourceUtil.getPngBitmap("l06_t1_02_1"));
         } else if (dragText.getText().toString().equals(MeltingSnowman_Str)) {
             bitmapDrawable = new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmapFromPath("l06_t1_02_15"));
+                    ResourceUtil.getPngBitmap("l06_t1_02_15"));
         } else if (dragText.getText().toString().equals(BreakingPlate_Str)) {
             bitmapDrawable = new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmapFromPath("l06_t1_02_4"));
+                    ResourceUtil.getPngBitmap("l06_t1_02_4"));
         } else if (dragText.getText().toString().equals(BurningWood_Str)) {
             bitmapDrawable = new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmapFromPath("l06_t1_02_10"));
+                    ResourceUtil.getPngBitmap("l06_t1_02_10"));
         } else if (dragText.getText().toString().equals(GrowingPlant_Str)) {
             bitmapDrawable = new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmapFromPath("l06_t1_02_7"));
+                    ResourceUtil.getPngBitmap("l06_t1_02_7"));
         } else if (dragText.getText().toString().equals(BakingCake_Str)) {
             bitmapDrawable = new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmapFromPath("l06_t1_02_6"));
+                    ResourceUtil.getPngBitmap("l06_t1_02_6"));
         } else if (dragText.getText().toString().equals(MixingSoda_Str)) {
             bitmapDrawable = new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmapFromPath("l06_t1_02_9"));
+                    ResourceUtil.getPngBitmap("l06_t1_02_9"));
         } else if (dragText.getText().toString().equals(BoilingEgg_Str)) {
             bitmapDrawable = new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmapFromPath("l06_t1_02_2"));
+                    ResourceUtil.getPngBitmap("l06_t1_02_2"));
         } else if (dragText.getText().toString().equals(RipeningFruit_Str)) {
             bitmapDrawable = new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmapFromPath("l06_t1_02_12"));
+                    ResourceUtil.getPngBitmap("l06_t1_02_12"));
         } else if (dragText.getText().toString().equals(CleaningCopper_Str)) {
             bitmapDrawable = new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmapFromPath("l06_t1_02_3"));
+                    ResourceUtil.getPngBitmap("l06_t1_02_3"));
         } else if (dragText.getText().toString().equals(BurstingFireCr_Str)) {
             bitmapDrawable = new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmapFromPath("l06_t1_02_8"));
+                    ResourceUtil.getPngBitmap("l06_t1_02_8"));
         } else {
             // unknown text: leave the image unchanged
             return;
@@ -462,7 +462,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                                 // Advances even when no branch above matched.
                                 p1++;
-                                ResourceUtil.playAudioFile("cbse_g07_s02_l06_positive_sfx1");
+                                ResourceUtil.playAudio("cbse_g07_s02_l06_positive_sfx1");
                             }
                         } else { // if it's wrong
                             //vibrator
@@ -476,7 +476,7 @@ public class CustomView extends DisposableRelativeLayout {
                                 // A rejected tile is re-inserted into its own container at index
                                 // 0. It stays in the tray and can be tried again.
                                 owner.addView(dropView, 0);
-                                ResourceUtil.playAudioFile("cbse_g07_s02_l06_negative_sfx");
+                                ResourceUtil.playAudio("cbse_g07_s02_l06_negative_sfx");
                             }
                         }
                     }
@@ -526,7 +526,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                                 // Drives the completion check below together with p1.
                                 p2++;
-                                ResourceUtil.playAudioFile("cbse_g07_s02_l06_positive_sfx1");
+                                ResourceUtil.playAudio("cbse_g07_s02_l06_positive_sfx1");
                             }
                         } else { // if it's wrong
                             //vibrator
@@ -539,7 +539,7 @@ public class CustomView extends DisposableRelativeLayout {
                                 owner.removeView(dropView);
                                 dropView.setVisibility(View.VISIBLE);
                                 owner.addView(dropView, 0);
-                                ResourceUtil.playAudioFile("cbse_g07_s02_l06_negative_sfx");
+                                ResourceUtil.playAudio("cbse_g07_s02_l06_negative_sfx");
                             }
                         }
                     }
@@ -553,7 +553,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                                     @Override
                                     public void onCompletion(MediaPlayer mp) {
-                                        ResourceUtil.playAudioFile("cbse_g07_s02_l06_WellDone");
+                                        ResourceUtil.playAudio("cbse_g07_s02_l06_WellDone");
                                     }
                                 });
                     }

@@ -68,7 +68,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         loadContainer();
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -165,7 +165,7 @@ public class CustomView extends DisposableRelativeLayout {
         Answer_box_physicalChange = new ArrayList<>();
         Answer_box_physicalChange.add(S1);
         Answer_box_physicalChange.add(S2);
-        Answer_box_chemicalChange = ViewHelper.addObjectToList(Answer_box_physicalChange, S3);
+        Answer_box_chemicalChange = ViewHelper.addAndCreateList(Answer_box_physicalChange, S3);
         Answer_box_chemicalChange.add(dragtxt_List_right.get(0));
         Answer_box_chemicalChange.add(dragtxt_List_right.get(1));
         Answer_box_chemicalChange.add(dragtxt_List_right.get(2));
@@ -200,11 +200,11 @@ public class CustomView extends DisposableRelativeLayout {
      * four places.
      */
     public void BottomBoxSetTxtStr(TextView txt1, String str1, TextView txt2, String str2, ImageView img1, String str3, ImageView img2, String str4) {
-        if(ViewHelper.equalsTextString(txt1, str1))
+        if(ViewHelper.equalsTextViewString(txt1, str1))
         {
             txt2.setText(str2);
-            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(str3)));
-            ResourceUtil.setBackgroundCompat(img2,  new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(str4)));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(str3)));
+            ResourceUtil.setBackgroundCompat(img2,  new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(str4)));
         }
 
     }
@@ -216,33 +216,33 @@ public class CustomView extends DisposableRelativeLayout {
     public void SubmitSetTxtImgStr(TextView txt, ImageView img1, ImageView img2){
         if (txt.getText().toString().equals(S1))
         {
-            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_15")));
-            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_1")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_15")));
+            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_1")));
         }
         else if (txt.getText().toString().equals(S2))
         {
-            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_13")));
-            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_9")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_13")));
+            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_9")));
         }
         else if (txt.getText().toString().equals(S3))
         {
-            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_6")));
-            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_10")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_6")));
+            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_10")));
         }
         else if (txt.getText().toString().equals(dragtxt_List_right.get(0)))
         {
-            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_1")));
-            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_15")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_1")));
+            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_15")));
         }
         else if (txt.getText().toString().equals(dragtxt_List_right.get(1)))
         {
-            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_9")));
-            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_13")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_9")));
+            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_13")));
         }
         else if (txt.getText().toString().equals(dragtxt_List_right.get(2)))
         {
-            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_10")));
-            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_6")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_10")));
+            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_6")));
         }
     }
 
@@ -255,38 +255,38 @@ public class CustomView extends DisposableRelativeLayout {
     public void dropStr(ImageView img1, ImageView img2, TextView txt2){
         if (dragtext.equals(S1))
         {
-            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_15")));
-            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_1")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_15")));
+            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_1")));
             txt2.setText(dragtxt_List_right.get(0));
         }
         else if (dragtext.equals(S2))
         {
-            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_13")));
-            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_9")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_13")));
+            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_9")));
             txt2.setText(dragtxt_List_right.get(1));
         }
         else if (dragtext.equals(S3))
         {
-            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_6")));
-            ResourceUtil.setBackgroundCompat(img2,  new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_10")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_6")));
+            ResourceUtil.setBackgroundCompat(img2,  new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_10")));
             txt2.setText(dragtxt_List_right.get(2));
         }
         else if (dragtext.equals(dragtxt_List_right.get(0)))
         {
-            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_1")));
-            ResourceUtil.setBackgroundCompat(img2,  new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_15")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_1")));
+            ResourceUtil.setBackgroundCompat(img2,  new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_15")));
             txt2.setText(S1);
         }
         else if (dragtext.equals(dragtxt_List_right.get(1)))
         {
-            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_9")));
-            ResourceUtil.setBackgroundCompat(img2,  new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_13")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_9")));
+            ResourceUtil.setBackgroundCompat(img2,  new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_13")));
             txt2.setText(S2);
         }
         else if (dragtext.equals(dragtxt_List_right.get(2)))
         {
-            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_10")));
-            ResourceUtil.setBackgroundCompat(img2,  new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_6")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_10")));
+            ResourceUtil.setBackgroundCompat(img2,  new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_6")));
             txt2.setText(S3);
         }
     }
@@ -408,7 +408,7 @@ public class CustomView extends DisposableRelativeLayout {
                         ViewHelper.setTextFromList(linearLay_rightSideBox_txtBox_1, MyAnswer_box);
                         ViewHelper.setTextFromList(linearLay_rightSideBox_txtBox_2, MyAnswer_box);
                         ViewHelper.setTextFromList(linearLay_rightSideBox_txtBox_3, MyAnswer_box);
-                        ResourceUtil.setBackgroundCompat(submit_txt, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_03_1")));
+                        ResourceUtil.setBackgroundCompat(submit_txt, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_03_1")));
                         submit_txt.setEnabled(true);
                     }
                     break;
@@ -437,7 +437,7 @@ public class CustomView extends DisposableRelativeLayout {
                     // and switches to "My\nAnswer". The labels are compared exactly, so any change
                     // to them must be made here too.
                     if (v == submit_txt) {
-                        if (ViewHelper.equalsTextString(submit_txt, "Submit") || ViewHelper.equalsTextString(submit_txt, "My\nAnswer")) {
+                        if (ViewHelper.equalsTextViewString(submit_txt, "Submit") || ViewHelper.equalsTextViewString(submit_txt, "My\nAnswer")) {
                             // The texts are written back from MyAnswer_box because "Show Answer"
                             // overwrites the rows with the key; this restores the learner's
                             // placement each time.
@@ -493,7 +493,7 @@ public class CustomView extends DisposableRelativeLayout {
                             submit_txt.setText("Show Answer");
                             return true;
                         }
-                        else if(ViewHelper.equalsTextString(submit_txt, "Show Answer")){
+                        else if(ViewHelper.equalsTextViewString(submit_txt, "Show Answer")){
                             ResourceUtil.setBackgroundCompat(linearLay_leftSideBox_txtBox_3, ResourceUtil.createColorStateDrawable("#099e40", "#099e40", 0));
                             ResourceUtil.setBackgroundCompat(linearLay_rightSideBox_txtBox_3, ResourceUtil.createColorStateDrawable("#099e40", "#099e40", 0));
                             ResourceUtil.setBackgroundCompat(linearLay_leftSideBox_txtBox_2, ResourceUtil.createColorStateDrawable("#099e40", "#099e40", 0));
@@ -507,14 +507,14 @@ public class CustomView extends DisposableRelativeLayout {
                             linearLay_leftSideBox_txtBox_1.setText(S1);
                             linearLay_leftSideBox_txtBox_2.setText(S2);
                             linearLay_leftSideBox_txtBox_3.setText(S3);
-                            ResourceUtil.setBackgroundCompat(linearLay_leftSideBox_img_1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_15")));
-                            ResourceUtil.setBackgroundCompat(linearLay_rightSideBox_img_1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_1")));
+                            ResourceUtil.setBackgroundCompat(linearLay_leftSideBox_img_1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_15")));
+                            ResourceUtil.setBackgroundCompat(linearLay_rightSideBox_img_1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_1")));
 
-                            ResourceUtil.setBackgroundCompat(linearLay_leftSideBox_img_2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_13")));
-                            ResourceUtil.setBackgroundCompat(linearLay_rightSideBox_img_2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_9")));
+                            ResourceUtil.setBackgroundCompat(linearLay_leftSideBox_img_2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_13")));
+                            ResourceUtil.setBackgroundCompat(linearLay_rightSideBox_img_2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_9")));
 
-                            ResourceUtil.setBackgroundCompat(linearLay_leftSideBox_img_3, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_6")));
-                            ResourceUtil.setBackgroundCompat(linearLay_rightSideBox_img_3, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_10")));
+                            ResourceUtil.setBackgroundCompat(linearLay_leftSideBox_img_3, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_6")));
+                            ResourceUtil.setBackgroundCompat(linearLay_rightSideBox_img_3, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t1_02_10")));
                             submit_txt.setText("My\nAnswer");
                         }
                     }

@@ -95,7 +95,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		// On teardown this frees the view's disposables and the shared media player, and leaves
 		// the answer buttons disabled.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -296,21 +296,21 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if(checkFChalk[0] == 0 && checkTChalk[0] == 0) {
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
-					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_17")));
+					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_17")));
 					checkFChalk[0] = 1;
 				}
 			} else if(checkTapNum1 == 2) {
 				if(checkFChalk[1] == 0 && checkTChalk[1] == 0) {
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
-					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_18")));
+					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_18")));
 					checkFChalk[1] = 1;
 				}
 			} else if(checkTapNum1 == 3) {
 				if(checkFChalk[2] == 0 && checkTChalk[2] == 0) {
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
-					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_18")));
+					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_18")));
 					checkFChalk[2] = 1;
 				}
 			}
@@ -319,21 +319,21 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if(checkFIce[0] == 0 && checkTIce[0] == 0) {
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
-					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_17")));
+					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_17")));
 					checkFIce[0] = 1;
 				}
 			} else if(checkTapNum2 == 2) {
 				if(checkFIce[1] == 0 && checkTIce[1] == 0) {
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
-					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_17")));
+					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_17")));
 					checkFIce[1] = 1;
 				}
 			} else if(checkTapNum2 == 3) {
 				if(checkFIce[2] == 0 && checkTIce[2] == 0) {
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
-					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_18")));
+					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_18")));
 					checkFIce[2] = 1;
 				}
 			}
@@ -342,21 +342,21 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if(checkFCrayons[0] == 0 && checkTCrayons[0] == 0) {
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
-					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_17")));
+					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_17")));
 					checkFCrayons[0] = 1;
 				}
 			} else if(checkTapNum3 == 2) {
 				if(checkFCrayons[1] == 0 && checkTCrayons[1] == 0) {
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
-					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_18")));
+					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_18")));
 					checkFCrayons[1] = 1;
 				}
 			} else if(checkTapNum3 == 3) {
 				if(checkFCrayons[2] == 0 && checkTCrayons[2] == 0) {
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
-					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_18")));
+					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_18")));
 					checkFCrayons[2] = 1;
 				}
 			}
@@ -366,7 +366,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if(checkFLog[0] == 0 && checkTLog[0] == 0) {
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
-					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_18")));
+					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_18")));
 					checkFLog[0] = 1;
 				}
 			} else if(checkTapNum4 == 2) {
@@ -374,7 +374,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if(checkFLog[1] == 0 && checkTLog[1] == 0) {
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
-					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_18")));
+					ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_18")));
 					checkFLog[1] = 1;
 				}
 			}
@@ -397,21 +397,21 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if(checkFChalk[0] == 0 && checkTChalk[0] == 0) {
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
-					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_18")));
+					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_18")));
 					checkTChalk[0] = 1;
 				}
 			} else if(checkTapNum1 == 2) {
 				if(checkFChalk[1] == 0 && checkTChalk[1] == 0) {
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
-					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_17")));
+					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_17")));
 					checkTChalk[1] = 1;
 				}
 			} else if(checkTapNum1 == 3) {
 				if(checkFChalk[2] == 0 && checkTChalk[2] == 0) {
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
-					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_17")));
+					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_17")));
 					checkTChalk[2] = 1;
 				}
 			}
@@ -420,21 +420,21 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if(checkFIce[0] == 0 && checkTIce[0] == 0) {
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
-					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_18")));
+					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_18")));
 					checkTIce[0] = 1;
 				}
 			} else if(checkTapNum2 == 2) {
 				if(checkFIce[1] == 0 && checkTIce[1] == 0) {
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
-					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_18")));
+					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_18")));
 					checkTIce[1] = 1;
 				}
 			} else if(checkTapNum2 == 3) {
 				if(checkFIce[2] == 0 && checkTIce[2] == 0) {
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
-					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_17")));
+					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_17")));
 					checkTIce[2] = 1;
 				}
 			}
@@ -443,21 +443,21 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if(checkFCrayons[0] == 0 && checkTCrayons[0] == 0) {
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
-					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_18")));
+					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_18")));
 					checkTCrayons[0] = 1;
 				}
 			} else if(checkTapNum3 == 2) {
 				if(checkFCrayons[1] == 0 && checkTCrayons[1] == 0) {
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
-					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_17")));
+					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_17")));
 					checkTCrayons[1] = 1;
 				}
 			} else if(checkTapNum3 == 3) {
 				if(checkFCrayons[2] == 0 && checkTCrayons[2] == 0) {
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
-					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_17")));
+					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_17")));
 					checkTCrayons[2] = 1;
 				}
 			}
@@ -467,7 +467,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					trueTap.setEnabled(true);
 					falseTap.setEnabled(true);
 					String checker = "checkTapNum4inee" + checkTapNum4;
-					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_17")));
+					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_17")));
 					checkTLog[0] = 1;
 				}
 			} else if(checkTapNum4 == 2) {
@@ -476,7 +476,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					
 					falseTap.setEnabled(true);
 					String checker = "checkTapNum4in" + checkTapNum4;
-					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_17")));
+					ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_17")));
 					checkTLog[1] = 1;
 				}
 			}
@@ -677,37 +677,37 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 			trueTap.setEnabled(true);
 			falseTap.setEnabled(true);
-			ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_15")));
-			ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_15")));
+			ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_15")));
+			ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_15")));
 
 			break;
 
 		case 2:
 
-			ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_17")));
-			ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_15")));
+			ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_17")));
+			ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_15")));
 
 			break;
 
 		case 3:
 
-			ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_18")));
-			ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_15")));
+			ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_18")));
+			ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_15")));
 
 			break;
 
 
 		case 4:
 
-			ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_15")));
-			ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_18")));
+			ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_15")));
+			ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_18")));
 
 			break;
 
 		case 5:
 			
-			ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_15")));
-			ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_17")));
+			ResourceUtil.setBackgroundCompat(trueTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_15")));
+			ResourceUtil.setBackgroundCompat(falseTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_17")));
 
 			break;
 
@@ -761,10 +761,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public void showLay(int experiment) {
 		switch(experiment) {
 		case 1:
-			ResourceUtil.setBackgroundCompat(findViewById(R.id.chalkImg4), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_14")));
-			ResourceUtil.setBackgroundCompat(findViewById(R.id.meltingImg4), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_3")));
-			ResourceUtil.setBackgroundCompat(findViewById(R.id.crayonImg4), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_1")));
-			ResourceUtil.setBackgroundCompat(findViewById(R.id.logImg4), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_1")));
+			ResourceUtil.setBackgroundCompat(findViewById(R.id.chalkImg4), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_14")));
+			ResourceUtil.setBackgroundCompat(findViewById(R.id.meltingImg4), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_3")));
+			ResourceUtil.setBackgroundCompat(findViewById(R.id.crayonImg4), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_1")));
+			ResourceUtil.setBackgroundCompat(findViewById(R.id.logImg4), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_1")));
 			
 			((TextView) findViewById(R.id.chalkText4)).setText("Chalk is converted to chalk dust using a comb.");
 			((TextView) findViewById(R.id.meltingText4)).setText("Chalk dust is collected and a small amount of water is added to it.");
@@ -773,10 +773,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			break;
 
 		case 2:
-			ResourceUtil.setBackgroundCompat(findViewById(R.id.chalkImg4), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_21")));
-			ResourceUtil.setBackgroundCompat(findViewById(R.id.meltingImg4), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_20")));
-			ResourceUtil.setBackgroundCompat(findViewById(R.id.crayonImg4), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_22")));
-			ResourceUtil.setBackgroundCompat(findViewById(R.id.logImg4), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_23")));
+			ResourceUtil.setBackgroundCompat(findViewById(R.id.chalkImg4), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_21")));
+			ResourceUtil.setBackgroundCompat(findViewById(R.id.meltingImg4), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_20")));
+			ResourceUtil.setBackgroundCompat(findViewById(R.id.crayonImg4), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_22")));
+			ResourceUtil.setBackgroundCompat(findViewById(R.id.logImg4), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_23")));
 			
 			((TextView) findViewById(R.id.chalkText4)).setText("Ice from an ice tray is collected in a tumbler.");
 			((TextView) findViewById(R.id.meltingText4)).setText("The tumbler is left in a warm place till all the ice melts and forms water.");
@@ -785,9 +785,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			break;
 
 		case 3:
-			ResourceUtil.setBackgroundCompat(findViewById(R.id.chalkImg3), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_2")));
-			ResourceUtil.setBackgroundCompat(findViewById(R.id.meltingImg3), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_4")));
-			ResourceUtil.setBackgroundCompat(findViewById(R.id.crayonImg3), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_5")));
+			ResourceUtil.setBackgroundCompat(findViewById(R.id.chalkImg3), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_2")));
+			ResourceUtil.setBackgroundCompat(findViewById(R.id.meltingImg3), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_4")));
+			ResourceUtil.setBackgroundCompat(findViewById(R.id.crayonImg3), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_5")));
 			
 			((TextView) findViewById(R.id.chalkText3)).setText("Use wax crayons to scribble on a piece of paper.");
 			((TextView) findViewById(R.id.meltingText3)).setText("Use a blunt edge knife to scratch the wax from the paper.");
@@ -795,9 +795,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			break;
 
 		case 4:
-			ResourceUtil.setBackgroundCompat(findViewById(R.id.chalkImg3), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_6")));
-			ResourceUtil.setBackgroundCompat(findViewById(R.id.meltingImg3), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_9")));
-			ResourceUtil.setBackgroundCompat(findViewById(R.id.crayonImg3), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t2_02_8")));
+			ResourceUtil.setBackgroundCompat(findViewById(R.id.chalkImg3), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_6")));
+			ResourceUtil.setBackgroundCompat(findViewById(R.id.meltingImg3), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_9")));
+			ResourceUtil.setBackgroundCompat(findViewById(R.id.crayonImg3), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l06_t2_02_8")));
 			
 			((TextView) findViewById(R.id.chalkText3)).setText("Take a long log of wood.");
 			((TextView) findViewById(R.id.meltingText3)).setText("Cut it into five equal parts.");

@@ -50,15 +50,15 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 		// The chain order therefore pairs the three equation strings with txtTap1, txtTap2 and
 		// txtTap2pop in turn, and reordering the calls would move the texts.
 		txtTap2 = (TextView) ViewHelper
-				.setHtmlTextAndFind("The equation for this reaction is:<br/><b>Copper sulphate solution (blue) + iron --> Iron sulphate (green) + copper</b>", txtTap1, this,
+				.setHtmlTextAndFindView("The equation for this reaction is:<br/><b>Copper sulphate solution (blue) + iron --> Iron sulphate (green) + copper</b>", txtTap1, this,
 						R.id.tvVSeqnt3_02a);
-		txtTap2pop = (TextView) ViewHelper.setHtmlTextAndFind(
+		txtTap2pop = (TextView) ViewHelper.setHtmlTextAndFindView(
 				"The equation for this reaction is:<br/><b>Vinegar (Acetic acid) + Baking soda (Sodium hydrogencarbonate) --> Carbon dioxide + other substances</b>", txtTap2,
 				this, R.id.tvVSeqnpopupt3_02a);
 
 		// The lime water equation goes with txtTap2pop, and the view returned for the next id is
 		// the rotting food question 1 true image. That is why the result is cast to ImageView.
-		true1qRFImg = (ImageView) ViewHelper.setHtmlTextAndFind(
+		true1qRFImg = (ImageView) ViewHelper.setHtmlTextAndFindView(
 				"The equation for this reaction is:<br/><b>Carbon dioxide (CO<sub><small><small>2</small></small></sub>) + Lime water [Ca(OH)<sub><small><small>2</small></small></sub>] --> Calcium carbonate (CaCO<sub><small><small>3</small></small></sub>)+ Water (H<sub><small><small>2</small></small></sub>O)</b>",
 				txtTap2pop, this, R.id.ivq1trueRFt3_02a);
 		true2qRFImg = (ImageView) findViewById(R.id.ivq2trueRFt3_02a);
@@ -106,12 +106,12 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 		// The inner createGradientView result is passed into the outer call, so the two gradients
 		// are applied in this nesting order. setBackground at the end replaces whatever background
 		// the view returned by the outer call had before.
-		ViewHelper.createGradientView("#d81a60", "#d81a60", 180, ViewHelper.createGradientView("#6ca6fa", "#6ca6fa", 180, findViewById(R.id.relcirclebVSt3_02a), this,
+		ViewHelper.setStateBackgroundAndFindView("#d81a60", "#d81a60", 180, ViewHelper.setStateBackgroundAndFindView("#6ca6fa", "#6ca6fa", 180, findViewById(R.id.relcirclebVSt3_02a), this,
 				R.id.relcircleVSt3_02a), this, R.id.relcircleXVSt3_02a).setBackground(ResourceUtil.createColorStateDrawable("#ee6090", "#ee6090", 180));
 
 		// Disposal and media player release are tied to the screen's destroy event rather than to
 		// this view being detached. disposeAll() runs before releaseMediaPlayer().
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -152,8 +152,8 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 	 */
 	private void setTabsViewVisible(RelativeLayout rel) {
 
-		ViewHelper.setVisibilityPair(this, R.id.relCSt3_02a, View.GONE, R.id.relVSt3_02a, View.GONE);
-		ViewHelper.setVisibilityPair(this, R.id.relBCrackert3_02a, View.GONE, R.id.relRFt3_02a, View.GONE);
+		ViewHelper.setChildVisibility(this, R.id.relCSt3_02a, View.GONE, R.id.relVSt3_02a, View.GONE);
+		ViewHelper.setChildVisibility(this, R.id.relBCrackert3_02a, View.GONE, R.id.relRFt3_02a, View.GONE);
 		rel.setVisibility(View.VISIBLE);
 	}
 
@@ -719,7 +719,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 				case R.id.relq1trueBCrackert3_02a:
 					// The bitmap is loaded from its asset path on each tap. That happens at most
 					// once per option, because both listeners are cleared on the next lines.
-					true1qBCrackerImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
+					true1qBCrackerImg.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_17"));
 					findViewById(R.id.relq1trueBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.relq1falseBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXTBCrackert3_02a).setVisibility(View.VISIBLE);
@@ -728,7 +728,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq1falseBCrackert3_02a:
-					false1qBCrackerImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
+					false1qBCrackerImg.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_18"));
 					findViewById(R.id.relq1falseBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.relq1trueBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXTBCrackert3_02a).setVisibility(View.VISIBLE);
@@ -737,7 +737,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq1trueCSt3_02a:
-					true1q1Img.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
+					true1q1Img.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_17"));
 					findViewById(R.id.relq1trueCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq1falseCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXTt3_02a).setVisibility(View.VISIBLE);
@@ -746,7 +746,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq1falseCSt3_02a:
-					false1q1Img.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
+					false1q1Img.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_18"));
 					findViewById(R.id.relq1falseCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq1trueCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXTt3_02a).setVisibility(View.VISIBLE);
@@ -755,7 +755,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq1trueVSt3_02a:
-					true1qVSImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
+					true1qVSImg.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_17"));
 					findViewById(R.id.relq1trueVSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq1falseVSt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXTVSt3_02a).setVisibility(View.VISIBLE);
@@ -764,7 +764,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq1falseVSt3_02a:
-					false1qVSImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
+					false1qVSImg.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_18"));
 					findViewById(R.id.relq1falseVSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq1trueVSt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXTVSt3_02a).setVisibility(View.VISIBLE);
@@ -773,7 +773,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq1trueRFt3_02a:
-					true1qRFImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
+					true1qRFImg.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_17"));
 					findViewById(R.id.relq1trueRFt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq1falseRFt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXTRFt3_02a).setVisibility(View.VISIBLE);
@@ -782,7 +782,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq1falseRFt3_02a:
-					false1qRFImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
+					false1qRFImg.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_18"));
 					findViewById(R.id.relq1falseRFt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq1trueRFt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXTRFt3_02a).setVisibility(View.VISIBLE);
@@ -795,7 +795,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 				// questions 2 and 4. The image-to-option pairing must be changed together with the
 				// questions in the layout.
 				case R.id.relq2trueBCrackert3_02a:
-					true2qBCrackerImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
+					true2qBCrackerImg.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_18"));
 					findViewById(R.id.relq2trueBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.relq2falseBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT2BCrackert3_02a).setVisibility(View.VISIBLE);
@@ -804,7 +804,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq2falseBCrackert3_02a:
-					false2qBCrackerImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
+					false2qBCrackerImg.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_17"));
 					findViewById(R.id.relq2falseBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.relq2trueBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT2BCrackert3_02a).setVisibility(View.VISIBLE);
@@ -813,7 +813,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq2trueCSt3_02a:
-					true2q1Img.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
+					true2q1Img.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_18"));
 					findViewById(R.id.relq2trueCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq2falseCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT2t3_02a).setVisibility(View.VISIBLE);
@@ -822,7 +822,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq2falseCSt3_02a:
-					false2q1Img.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
+					false2q1Img.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_17"));
 					findViewById(R.id.relq2falseCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq2trueCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT2t3_02a).setVisibility(View.VISIBLE);
@@ -831,7 +831,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq2trueVSt3_02a:
-					true2qVSImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
+					true2qVSImg.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_17"));
 					findViewById(R.id.relq2trueVSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq2falseVSt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT2VSt3_02a).setVisibility(View.VISIBLE);
@@ -840,7 +840,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq2falseVSt3_02a:
-					false2qVSImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
+					false2qVSImg.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_18"));
 					findViewById(R.id.relq2falseVSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq2trueVSt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT2VSt3_02a).setVisibility(View.VISIBLE);
@@ -849,7 +849,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq2trueRFt3_02a:
-					true2qRFImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
+					true2qRFImg.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_17"));
 					findViewById(R.id.relq2trueRFt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq2falseRFt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT2RFt3_02a).setVisibility(View.VISIBLE);
@@ -858,7 +858,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq2falseRFt3_02a:
-					false2qRFImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
+					false2qRFImg.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_18"));
 					findViewById(R.id.relq2falseRFt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq2trueRFt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT2RFt3_02a).setVisibility(View.VISIBLE);
@@ -867,7 +867,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq3trueBCrackert3_02a:
-					true3qBCrackerImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
+					true3qBCrackerImg.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_17"));
 					findViewById(R.id.relq3trueBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.relq3falseBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT3BCrackert3_02a).setVisibility(View.VISIBLE);
@@ -876,7 +876,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq3falseBCrackert3_02a:
-					false3qBCrackerImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
+					false3qBCrackerImg.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_18"));
 					findViewById(R.id.relq3trueBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.relq3falseBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT3BCrackert3_02a).setVisibility(View.VISIBLE);
@@ -885,7 +885,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq3trueCSt3_02a:
-					true3q1Img.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
+					true3q1Img.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_17"));
 					findViewById(R.id.relq3trueCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq3falseCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT3t3_02a).setVisibility(View.VISIBLE);
@@ -894,7 +894,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq3falseCSt3_02a:
-					false3q1Img.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
+					false3q1Img.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_18"));
 					findViewById(R.id.relq3trueCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq3falseCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT3t3_02a).setVisibility(View.VISIBLE);
@@ -906,28 +906,28 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 				// each. The answer cases of their third question have no NEXT arrow to reveal, so
 				// they only show the image and lock the pair.
 				case R.id.relq3trueVSt3_02a:
-					true3qVSImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
+					true3qVSImg.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_17"));
 					findViewById(R.id.relq3trueVSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq3falseVSt3_02a).setOnClickListener(null);
 					q3atrueVS = true;
 					break;
 
 				case R.id.relq3falseVSt3_02a:
-					false3qVSImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
+					false3qVSImg.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_18"));
 					findViewById(R.id.relq3trueVSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq3falseVSt3_02a).setOnClickListener(null);
 					q3afalseVS = true;
 					break;
 
 				case R.id.relq3trueRFt3_02a:
-					true3qRFImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
+					true3qRFImg.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_17"));
 					findViewById(R.id.relq3trueRFt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq3falseRFt3_02a).setOnClickListener(null);
 					q3atrueRF = true;
 					break;
 
 				case R.id.relq3falseRFt3_02a:
-					false3qRFImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
+					false3qRFImg.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_18"));
 					findViewById(R.id.relq3trueRFt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq3falseRFt3_02a).setOnClickListener(null);
 					q3afalseRF = true;
@@ -936,28 +936,28 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 				// The bursting cracker tab and the copper sulphate tab have a fourth question. Its
 				// answer cases likewise reveal no further arrow.
 				case R.id.relq4trueBCrackert3_02a:
-					true4qBCrackerImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
+					true4qBCrackerImg.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_17"));
 					findViewById(R.id.relq4trueBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.relq4falseBCrackert3_02a).setOnClickListener(null);
 					q4afalseBCracker = true;
 					break;
 
 				case R.id.relq4falseBCrackert3_02a:
-					false4qBCrackerImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
+					false4qBCrackerImg.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_18"));
 					findViewById(R.id.relq4trueBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.relq4falseBCrackert3_02a).setOnClickListener(null);
 					q4atrueBCracker = true;
 					break;
 
 				case R.id.relq4trueCSt3_02a:
-					true4q1Img.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
+					true4q1Img.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_18"));
 					findViewById(R.id.relq4trueCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq4falseCSt3_02a).setOnClickListener(null);
 					q4atrue = true;
 					break;
 
 				case R.id.relq4falseCSt3_02a:
-					false4q1Img.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
+					false4q1Img.setImageBitmap(ResourceUtil.getPngBitmap("l06_t2_02_17"));
 					findViewById(R.id.relq4falseCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq4trueCSt3_02a).setOnClickListener(null);
 					q4afalse = true;

@@ -42,22 +42,22 @@ public class CustomViewT1_05 extends DisposableRelativeLayout
 		instructionLayout = (RelativeLayout) findViewById(R.id.instructionLayout);
 
 		// Each call styles one view and looks up the view with the next id
-		View styled = ViewHelper.createStyledLine("#000000", "#000000", 10.0F, findViewById(R.id.tvstepone), this, R.id.tvsteptwo);
-		styled = ViewHelper.createStyledLine("#000000", "#000000", 10.0F, styled, this, R.id.tvstepthree);
-		styled = ViewHelper.createStyledLine("#000000", "#000000", 10.0F, styled, this, R.id.tvstepfour);
-		styled = ViewHelper.createStyledLine("#000000", "#000000", 10.0F, styled, this, R.id.tvstepfive);
-		styled = ViewHelper.createStyledLine("#000000", "#000000", 10.0F, styled, this, R.id.tvstepsix);
-		styled = ViewHelper.createStyledLine("#000000", "#000000", 10.0F, styled, this, R.id.tvstepseven);
-		styled = ViewHelper.createStyledLine("#000000", "#000000", 10.0F, styled, this, R.id.relstepone);
-		styled = ViewHelper.createStyledLine("#f5f5f5", "#f5f5f5", 180.0F, styled, this, R.id.relsteptwo);
-		styled = ViewHelper.createStyledLine("#f5f5f5", "#f5f5f5", 180.0F, styled, this, R.id.relstepthree);
-		styled = ViewHelper.createStyledLine("#f5f5f5", "#f5f5f5", 180.0F, styled, this, R.id.relstepfour);
-		styled = ViewHelper.createStyledLine("#f5f5f5", "#f5f5f5", 180.0F, styled, this, R.id.relstepfive);
-		styled = ViewHelper.createStyledLine("#f5f5f5", "#f5f5f5", 180.0F, styled, this, R.id.relstepsix);
-		styled = ViewHelper.createStyledLine("#f5f5f5", "#f5f5f5", 180.0F, styled, this, R.id.relstepseven);
+		View styled = ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10.0F, findViewById(R.id.tvstepone), this, R.id.tvsteptwo);
+		styled = ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10.0F, styled, this, R.id.tvstepthree);
+		styled = ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10.0F, styled, this, R.id.tvstepfour);
+		styled = ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10.0F, styled, this, R.id.tvstepfive);
+		styled = ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10.0F, styled, this, R.id.tvstepsix);
+		styled = ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10.0F, styled, this, R.id.tvstepseven);
+		styled = ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10.0F, styled, this, R.id.relstepone);
+		styled = ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180.0F, styled, this, R.id.relsteptwo);
+		styled = ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180.0F, styled, this, R.id.relstepthree);
+		styled = ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180.0F, styled, this, R.id.relstepfour);
+		styled = ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180.0F, styled, this, R.id.relstepfive);
+		styled = ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180.0F, styled, this, R.id.relstepsix);
+		styled = ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180.0F, styled, this, R.id.relstepseven);
 		// The chain's last call styles relstepseven and returns tvline1 unstyled, and that view is
 		// scaled in next.
-		styled = ViewHelper.createStyledLine("#f5f5f5", "#f5f5f5", 180.0F, styled, this, R.id.tvline1);
+		styled = ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180.0F, styled, this, R.id.tvline1);
 
 		SCaleAnimLine(styled, 1000, 500, 163, 1, 0);
 		
@@ -127,7 +127,7 @@ public class CustomViewT1_05 extends DisposableRelativeLayout
 
 
 		// On screen teardown, releases the views and the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
@@ -224,12 +224,12 @@ public class CustomViewT1_05 extends DisposableRelativeLayout
 	private void setbackgroundColorofTabs(View v)
 	{
 		// Each call styles one tab and looks up the next one
-		View tab = ViewHelper.createStyledLine("#f5f5f5", "#f5f5f5", 180.0F, findViewById(R.id.relstepone), this, R.id.relsteptwo);
-		tab = ViewHelper.createStyledLine("#f5f5f5", "#f5f5f5", 180.0F, tab, this, R.id.relstepthree);
-		tab = ViewHelper.createStyledLine("#f5f5f5", "#f5f5f5", 180.0F, tab, this, R.id.relstepfour);
-		tab = ViewHelper.createStyledLine("#f5f5f5", "#f5f5f5", 180.0F, tab, this, R.id.relstepfive);
-		tab = ViewHelper.createStyledLine("#f5f5f5", "#f5f5f5", 180.0F, tab, this, R.id.relstepsix);
-		tab = ViewHelper.createStyledLine("#f5f5f5", "#f5f5f5", 180.0F, tab, this, R.id.relstepseven);
+		View tab = ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180.0F, findViewById(R.id.relstepone), this, R.id.relsteptwo);
+		tab = ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180.0F, tab, this, R.id.relstepthree);
+		tab = ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180.0F, tab, this, R.id.relstepfour);
+		tab = ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180.0F, tab, this, R.id.relstepfive);
+		tab = ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180.0F, tab, this, R.id.relstepsix);
+		tab = ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180.0F, tab, this, R.id.relstepseven);
 		// The chain returns relstepseven without styling it, so it is reset here.
 		tab.setBackground(ResourceUtil.createColorStateDrawable("#f5f5f5", "#f5f5f5", 180.0F));
 		// The highlight goes on last so that it overrides the reset for the tapped tab.

@@ -31,7 +31,7 @@ public class CustomView extends DisposableRelativeLayout {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootContainer = (RelativeLayout) mInflater.inflate(
                 R.layout.libgdx_activity, null);
-        AndroidApplicationConfiguration cfg = ViewHelper.createConfiguration(this, rootContainer);
+        AndroidApplicationConfiguration cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
         // Requests 2x multisample anti-aliasing for the GL surface.
         cfg.numSamples = 2;
         // The flag and onPrepareGdxScreen must come before initializeForView, so the activity is

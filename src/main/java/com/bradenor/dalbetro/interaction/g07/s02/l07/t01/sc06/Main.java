@@ -122,7 +122,7 @@ public final class Main extends ApplicationAdapter {
         });
         ResourceUtil.playMusic(getAssets().getIntoMusic(), "cbse_g07_s02_l07_1_6a1");
         // When the screen is left, both clips are stopped before the shared player is released.
-        ResourceUtil.setScreenListener(() -> {
+        ResourceUtil.setScreenDestroyListener(() -> {
             Main.this.getAssets().getIntoMusic().stop();
             Main.this.getAssets().getSecondMusic().stop();
             ResourceUtil.releaseMediaPlayer();

@@ -133,7 +133,7 @@ public class CustomView_t3_02 extends DisposableRelativeLayout implements View.O
 
         // When the screen is destroyed, the views are disposed and the shared media player is
         // released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -258,7 +258,7 @@ public class CustomView_t3_02 extends DisposableRelativeLayout implements View.O
                     if (count[2]==1 && count[3]==1) {
                         ResourceUtil.setBackgroundCompat(feedback,ResourceUtil.createColorStateDrawable("#007024", "#007024", 0));
                         feedback.setText("Well done");
-                        ResourceUtil.playAudioFile("cbse_g07_s02_l07_welldone");
+                        ResourceUtil.playAudio("cbse_g07_s02_l07_welldone");
                     } else {
                         ResourceUtil.setBackgroundCompat(feedback,ResourceUtil.createColorStateDrawable("#ec008b", "#ec008b", 0));
                         feedback.setText("That's wrong");
@@ -354,7 +354,7 @@ public class CustomView_t3_02 extends DisposableRelativeLayout implements View.O
                             tropical.setVisibility(View.INVISIBLE);
                             polar.setVisibility(View.VISIBLE);
 
-                            ResourceUtil.setBackgroundCompat(polar,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_2_g")));
+                            ResourceUtil.setBackgroundCompat(polar,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_2_g")));
                         }
                         break;
                     case R.id.polarRegionBottom:
@@ -364,7 +364,7 @@ public class CustomView_t3_02 extends DisposableRelativeLayout implements View.O
                             polar.setVisibility(View.VISIBLE);
                             tropical.setVisibility(View.INVISIBLE);
 
-                            ResourceUtil.setBackgroundCompat(polar,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_2_g")));
+                            ResourceUtil.setBackgroundCompat(polar,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_2_g")));
 
                         }
                         break;
@@ -373,7 +373,7 @@ public class CustomView_t3_02 extends DisposableRelativeLayout implements View.O
                         {
                             polar.setVisibility(View.INVISIBLE);
                             tropical.setVisibility(View.VISIBLE);
-                            ResourceUtil.setBackgroundCompat(tropical,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_2_f")));
+                            ResourceUtil.setBackgroundCompat(tropical,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_2_f")));
                         }
 
                         break;
@@ -405,7 +405,7 @@ public class CustomView_t3_02 extends DisposableRelativeLayout implements View.O
                             count[2]=1;
                             dragPolarSquare.setEnabled(false);
                             polar.setVisibility(View.VISIBLE);
-                            ResourceUtil.setBackgroundCompat(polar,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_2_c")));
+                            ResourceUtil.setBackgroundCompat(polar,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_2_c")));
                             viewAnimation.animateAlpha(polar, 0, 1,100, 0);
                         }
                         else if(dragView.getTag().equals("tropical"))
@@ -416,7 +416,7 @@ public class CustomView_t3_02 extends DisposableRelativeLayout implements View.O
                             count[2]=0;
                             dragTropicalSquare.setEnabled(false);
                             polar.setVisibility(View.VISIBLE);
-                            ResourceUtil.setBackgroundCompat(polar,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_2_e")));
+                            ResourceUtil.setBackgroundCompat(polar,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_2_e")));
                             viewAnimation.animateAlpha(polar, 0, 1,100, 0);
                         }
                         break;
@@ -429,7 +429,7 @@ public class CustomView_t3_02 extends DisposableRelativeLayout implements View.O
                             count[2]=1;
                             dragPolarSquare.setEnabled(false);
                             polar.setVisibility(View.VISIBLE);
-                            ResourceUtil.setBackgroundCompat(polar,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_2_c")));
+                            ResourceUtil.setBackgroundCompat(polar,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_2_c")));
                             viewAnimation.animateAlpha(polar, 0, 1,100, 0);
                         }
                         else if(dragView.getTag().equals("tropical"))
@@ -438,7 +438,7 @@ public class CustomView_t3_02 extends DisposableRelativeLayout implements View.O
                             count[0]=1;
                             count[2]=0;
                             polar.setVisibility(View.VISIBLE);
-                            ResourceUtil.setBackgroundCompat(polar,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_2_e")));
+                            ResourceUtil.setBackgroundCompat(polar,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_2_e")));
                             viewAnimation.animateAlpha(polar, 0, 1,100, 0);
                         }
                         break;
@@ -453,7 +453,7 @@ public class CustomView_t3_02 extends DisposableRelativeLayout implements View.O
                             count[3]=0;
                             dragPolarSquare.setEnabled(false);
                             tropical.setVisibility(View.VISIBLE);
-                            ResourceUtil.setBackgroundCompat(tropical,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_2_d")));
+                            ResourceUtil.setBackgroundCompat(tropical,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_2_d")));
                             viewAnimation.animateAlpha(tropical, 0, 1,100, 0);
                         }
                         else if(dragView.getTag().equals("tropical"))
@@ -462,7 +462,7 @@ public class CustomView_t3_02 extends DisposableRelativeLayout implements View.O
                             count[3]=1;
                             dragTropicalSquare.setEnabled(false);
                             tropical.setVisibility(View.VISIBLE);
-                            ResourceUtil.setBackgroundCompat(tropical,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_2_b")));
+                            ResourceUtil.setBackgroundCompat(tropical,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_2_b")));
                             viewAnimation.animateAlpha(tropical, 0, 1, 100,0);
                         }
                         break;
@@ -637,7 +637,7 @@ public class CustomView_t3_02 extends DisposableRelativeLayout implements View.O
         // This local named polar shadows the image field, so the image below has to be reached as
         // this.polar.
         TextView polar = (TextView) ViewHelper.setTextColorsAndGet("#5d4038", "#5d4038", 4, polarSquareText, this, R.id.showanswer);
-        if(ViewHelper.equalsIgnoreCaseText(polar, "Show answer")){
+        if(ViewHelper.equalsTextViewIgnoreCase(polar, "Show answer")){
             this.polar.setVisibility(View.VISIBLE);
 
             // Feedback is hidden while the correct placement is on screen and shown again by the
@@ -645,21 +645,21 @@ public class CustomView_t3_02 extends DisposableRelativeLayout implements View.O
             feedback.clearAnimation();
             feedback.setVisibility(View.INVISIBLE);
 
-            ResourceUtil.setBackgroundCompat(this.polar, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_2_c")));
+            ResourceUtil.setBackgroundCompat(this.polar, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_2_c")));
 
             tropical.setVisibility(View.VISIBLE);
-            ResourceUtil.setBackgroundCompat(tropical, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_2_b")));
+            ResourceUtil.setBackgroundCompat(tropical, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_2_b")));
             TextView showanswer = (TextView) findViewById(R.id.showanswer);
             showanswer.setText("My answer");
-        }else if(ViewHelper.equalsIgnoreCaseText((TextView) findViewById(R.id.showanswer), "My answer")){
+        }else if(ViewHelper.equalsTextViewIgnoreCase((TextView) findViewById(R.id.showanswer), "My answer")){
             tropical.setVisibility(View.VISIBLE);
             feedback.clearAnimation();
             feedback.setVisibility(View.VISIBLE);
 
-            ResourceUtil.setBackgroundCompat(tropical, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_2_d")));
+            ResourceUtil.setBackgroundCompat(tropical, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_2_d")));
 
             this.polar.setVisibility(View.VISIBLE);
-            ResourceUtil.setBackgroundCompat(this.polar, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_2_e")));
+            ResourceUtil.setBackgroundCompat(this.polar, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_2_e")));
             TextView showanswer = (TextView) findViewById(R.id.showanswer);
             showanswer.setText("Show answer");
         }

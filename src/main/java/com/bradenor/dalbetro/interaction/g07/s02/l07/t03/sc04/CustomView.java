@@ -70,7 +70,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		loadContainer();
 		// When the screen is destroyed, the views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -279,10 +279,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		alpha.setStartDelay(startTime);
 		alpha.start();
 
-		ObjectAnimator translateY = ViewHelper.playFloatReturnAnimator(view, "translationY", new float[]{translationYfrom , translationYto}, period, startTime);
-		ObjectAnimator translateX = ViewHelper.playFloatReturnAnimator(view, "translationX", new float[]{translationXfrom , translationXto}, period, startTime);
+		ObjectAnimator translateY = ViewHelper.playFloatReturn(view, "translationY", new float[]{translationYfrom , translationYto}, period, startTime);
+		ObjectAnimator translateX = ViewHelper.playFloatReturn(view, "translationX", new float[]{translationXfrom , translationXto}, period, startTime);
 
-		ObjectAnimator scaleX = ViewHelper.playFloatReturnAnimator(view, "scaleX", new float[]{scalefromX , scaleToX}, period, startTime);
+		ObjectAnimator scaleX = ViewHelper.playFloatReturn(view, "scaleX", new float[]{scalefromX , scaleToX}, period, startTime);
 
 		scaleX.addListener(new Animator.AnimatorListener() {
 
@@ -316,7 +316,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		});
 		
 
-		ObjectAnimator scaleY = ViewHelper.playFloatReturnAnimator(view, "scaleY", new float[]{scalefromY , scaleToY}, period, startTime);
+		ObjectAnimator scaleY = ViewHelper.playFloatReturn(view, "scaleY", new float[]{scalefromY , scaleToY}, period, startTime);
 
 		AnimatorSet animSetXY = new AnimatorSet();
 		ViewHelper.playTogetherAndShow(animSetXY, new Animator[]{alpha,  translateY, translateX , scaleX , scaleY}, view, 0);

@@ -75,7 +75,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         addView(rootContainer);
         loadContainer();
         // On screen teardown, views are disposed and the shared media player released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -100,10 +100,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         Question.put(2,"How do penguins keep warm?");
         // Each chained map gets its key 3 entry from ViewHelper.putMapEntry, and the map it
         // returns is the one the following lines fill, so this sequence must keep its order.
-        AnswerExplanation = ViewHelper.putMapEntry(Question, 3,"What is the importance of penguins feathers?");
+        AnswerExplanation = ViewHelper.registerAccessor(Question, 3,"What is the importance of penguins feathers?");
         AnswerExplanation.put(1,"Penguins have webbed feet for powerful swimming. Their bodies are \nstreamlined to reduce drag in the water. Their wings, shaped like flippers, \nalso help them fly underwater at speeds up to 25 km/hour.");
         AnswerExplanation.put(2,"Penguins have to keep high body temperatures to remain active. They have \nthick skin and lots of fat (blubber) under the skin to keep \nwarm in cold weather.");
-        MyAnswer = ViewHelper.putMapEntry(AnswerExplanation, 3,"A Penguin's tightly packed feathers overlap to provide waterproofing \nand warmth. They coat their feathers with oil from a gland near \nthe tail to increase impermeability.");
+        MyAnswer = ViewHelper.registerAccessor(AnswerExplanation, 3,"A Penguin's tightly packed feathers overlap to provide waterproofing \nand warmth. They coat their feathers with oil from a gland near \nthe tail to increase impermeability.");
 
         // Each myAnswer list holds one element at index 0: the option text picked for that
         // question. The single space equals no option text, so submitStr marks nothing pink before
@@ -116,7 +116,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         myAnswer3 = ViewHelper.getListFromMap(MyAnswer, 2, myAnswer2);
 
         myAnswer3.add(" ");
-        CorrectAnswer = ViewHelper.putMapEntry(MyAnswer, 3, myAnswer3);
+        CorrectAnswer = ViewHelper.registerAccessor(MyAnswer, 3, myAnswer3);
 
         correctAnswer1 = new ArrayList<String>();
         correctAnswer1.add("White fur helps them blend in with the snow and ice.");
@@ -126,7 +126,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         correctAnswer3 = ViewHelper.getListFromMap(CorrectAnswer, 2, correctAnswer2);
 
         correctAnswer3.add("To walk in the snow");
-        Option = ViewHelper.putMapEntry(CorrectAnswer, 3, correctAnswer3);
+        Option = ViewHelper.registerAccessor(CorrectAnswer, 3, correctAnswer3);
 
         // Options are shown in list order as a, b, c. submitStr and the Next/Previous redraws
         // hard-code the correct one by position (question 1: a, question 2: b, question 3: a), so
@@ -456,15 +456,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         alpha.setDuration(dur);
         alpha.setStartDelay(delay);
         alpha.start();
-        ObjectAnimator animator = ViewHelper.playFloatReturnAnimator(view1, "translationY",
+        ObjectAnimator animator = ViewHelper.playFloatReturn(view1, "translationY",
                 new float[] { translationY1, translationY2 },
                 dur, delay);
 
-        ObjectAnimator animator2 = ViewHelper.playFloatReturnAnimator(view1, "translationX",
+        ObjectAnimator animator2 = ViewHelper.playFloatReturn(view1, "translationX",
                 new float[] { translationX1, translationX2 }
                 , dur, delay);
 
-        ObjectAnimator animator6 = ViewHelper.playFloatReturnAnimator(view1, "scaleX",
+        ObjectAnimator animator6 = ViewHelper.playFloatReturn(view1, "scaleX",
                 new float[] { scaleX1, scaleX2 }
                 , dur, delay);
         animator6.addListener(new Animator.AnimatorListener() {
@@ -492,7 +492,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             }
         });
 
-        ObjectAnimator animator7 = ViewHelper.playFloatReturnAnimator(view1, "scaleY",
+        ObjectAnimator animator7 = ViewHelper.playFloatReturn(view1, "scaleY",
                 new float[] { scaleY1, scaleY2
                 }, dur, delay);
         ViewHelper.playTogetherAndShow(new AnimatorSet(), new Animator[] {alpha, animator, animator2,

@@ -53,14 +53,14 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
 						stepSix();
 					}
 				});
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		ResourceUtil.startScreen();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	// Step one
@@ -281,9 +281,9 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
 
 	private void setLayoutDisplay(RelativeLayout layout) {
 		// Hide all six step layouts first so that exactly one is visible afterwards.
-		ViewHelper.setVisibilityPair(this, R.id.relstep1T3_07, View.GONE, R.id.relstep2T3_07, View.GONE);
-		ViewHelper.setVisibilityPair(this, R.id.relstep3T3_07, View.GONE, R.id.relstep4T3_07, View.GONE);
-		ViewHelper.setVisibilityPair(this, R.id.relstep5T3_07, View.GONE, R.id.relstep6T3_07, View.GONE);
+		ViewHelper.setChildVisibility(this, R.id.relstep1T3_07, View.GONE, R.id.relstep2T3_07, View.GONE);
+		ViewHelper.setChildVisibility(this, R.id.relstep3T3_07, View.GONE, R.id.relstep4T3_07, View.GONE);
+		ViewHelper.setChildVisibility(this, R.id.relstep5T3_07, View.GONE, R.id.relstep6T3_07, View.GONE);
 		layout.setVisibility(View.VISIBLE);
 		// Dropping the filled-after animations lets the caller's fades and scales replay from the
 		// start on every visit.

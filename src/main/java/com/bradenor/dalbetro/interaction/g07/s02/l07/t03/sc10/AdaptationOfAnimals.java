@@ -73,7 +73,7 @@ public class AdaptationOfAnimals extends ApplicationAdapter {
 		loadFont();
 
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
 		questSprite = new Sprite(loadTexture("t3_8_b"));
 		ansSprite = new Sprite(loadTexture("t3_8_c"));
@@ -164,7 +164,7 @@ public class AdaptationOfAnimals extends ApplicationAdapter {
 			}
 		});
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

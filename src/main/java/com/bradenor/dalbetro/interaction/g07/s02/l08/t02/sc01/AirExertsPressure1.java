@@ -118,7 +118,7 @@ public class AirExertsPressure1 extends ApplicationAdapter {
       loadFont();
       
       stage = new Stage();
-      batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), stageCamera);
+      batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), stageCamera);
       particleBodyArray = new Array<Body>();
       
       Sprite s = new Sprite(loadTexture("t2_01_a05"));
@@ -127,7 +127,7 @@ public class AirExertsPressure1 extends ApplicationAdapter {
       
       ballonSprite = new Sprite(loadTexture("t2_01_a13"));
       ballonSprite.setPosition(10, 218);
-      ViewHelper.setSpritePivot(ballonSprite, 2, ballonSprite, ballonSprite.getWidth());
+      ViewHelper.setSpriteOriginFromHeight(ballonSprite, 2, ballonSprite, ballonSprite.getWidth());
       // The starting scale 0.15 must match the 0.15 factor in createBallonBody and the value
       // restored in reset().
       ballonSprite.setScale(0.15f);
@@ -146,7 +146,7 @@ public class AirExertsPressure1 extends ApplicationAdapter {
       
       needleSprite = new Sprite(TextureUtil.createTexture(22, 4, Color.valueOf("ff0000"), 1));
       needleSprite.setPosition(748, 57);
-      ViewHelper.setSpritePivot(needleSprite, 2, needleSprite, needleSprite.getWidth());
+      ViewHelper.setSpriteOriginFromHeight(needleSprite, 2, needleSprite, needleSprite.getWidth());
       needleSprite.setRotation(-50);
       
       tempBarSprite = new Sprite(TextureUtil.createTexture(4, 20, Color.valueOf("ff0000"), 1));
@@ -294,7 +294,7 @@ public class AirExertsPressure1 extends ApplicationAdapter {
          }
       });
       
-      ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+      ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
          @Override
          public void onScreenDestroy () {
             introMusic.stop();
@@ -436,7 +436,7 @@ public class AirExertsPressure1 extends ApplicationAdapter {
       params.size = 16;
       bitmapFontBold16 = boldGenerator.generateFont(params);
       bitmapFontBold16.setColor(Color.valueOf("37474f"));
-      ViewHelper.setTextureFilterAndDispose(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear,
+      ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear,
             Texture.TextureFilter.Linear, boldGenerator, generator);
    }
    

@@ -34,7 +34,7 @@ public class CustomView extends DisposableRelativeLayout {
 		 rootContainer = (RelativeLayout) mInflater.inflate(R.layout.libgdx_activity, null );
 	     // cfg is built from this view and rootContainer before the game view exists. numSamples 2
 	     // requests two-sample antialiasing.
-	     AndroidApplicationConfiguration cfg = ViewHelper.createConfiguration(CustomView.this,rootContainer);
+	     AndroidApplicationConfiguration cfg = ViewHelper.createGdxConfiguration(CustomView.this,rootContainer);
 	        cfg.numSamples =2;
 	    // The activity is prepared before the flag is set and before the app is handed to
 	    // initializeForView.

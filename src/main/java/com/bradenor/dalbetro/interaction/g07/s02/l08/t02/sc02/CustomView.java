@@ -44,7 +44,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		loadContainer();
 		 // When the screen is destroyed, this view's resources are disposed and the shared media
 		 // player is released.
-		 ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		 ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 		    	@Override
 		        public void onScreenDestroy()
 		        {
@@ -182,7 +182,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		if(a1==1&&a2==1){
 			Submit.setEnabled(true);
-			BitmapDrawable backOpt=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_bc"));
+			BitmapDrawable backOpt=new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_bc"));
 			ResourceUtil.setBackgroundCompat(Submit, backOpt);
 	
 		}
@@ -267,7 +267,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			Option_4_Ques2.setEnabled(false);
 			
 			// Submit itself is left enabled, so pressing it again repaints the same result.
-			BitmapDrawable solveBt=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_ba"));
+			BitmapDrawable solveBt=new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_ba"));
 			ResourceUtil.setBackgroundCompat(Submit,solveBt);
 			
 			// touch and touch1 are non-null here, because Submit is enabled only after both have

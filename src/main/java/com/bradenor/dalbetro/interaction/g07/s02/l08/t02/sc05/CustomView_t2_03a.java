@@ -137,7 +137,7 @@ public class CustomView_t2_03a extends DisposableRelativeLayout implements
 				.findViewById(R.id.bottomscrollparent);
 		
 		// Child views are disposed before the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -295,7 +295,7 @@ public class CustomView_t2_03a extends DisposableRelativeLayout implements
 			final String textViewDraggedID) {
 		if (stopEach) {
 
-			ResourceUtil.playAudioFile("cbse_g07_s02_l08_positive_sfx");
+			ResourceUtil.playAudio("cbse_g07_s02_l08_positive_sfx");
 			
 			containerView.setVisibility(View.VISIBLE);
 			containerView.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -323,7 +323,7 @@ public class CustomView_t2_03a extends DisposableRelativeLayout implements
 
 		} else {
 
-			ResourceUtil.playAudioFile("cbse_g07_s02_l08_negative_sfx");
+			ResourceUtil.playAudio("cbse_g07_s02_l08_negative_sfx");
 			containerView.setVisibility(View.VISIBLE);
 			containerView.setText(textViewDraggedID);
 			
@@ -470,7 +470,7 @@ public class CustomView_t2_03a extends DisposableRelativeLayout implements
 			animation.setStartOffset(500);
 			ViewHelper.animateWelldoneText(animation, true, welldoneText, 0, animation);
 
-			ResourceUtil.playAudioFile("cbse_g07_s02_l08_welldone");
+			ResourceUtil.playAudio("cbse_g07_s02_l08_welldone");
 
 		
 		}		

@@ -129,7 +129,7 @@ public class CustomView_t2_03b extends DisposableRelativeLayout implements View.
         shake = AnimationUtils.loadAnimation(context, R.anim.cbse_g07_s02_shake);
         // When the screen is destroyed, disposes the views and releases the shared media player so
         // audio does not outlive the screen.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -387,7 +387,7 @@ public class CustomView_t2_03b extends DisposableRelativeLayout implements View.
         if (isRight) {
 
             Drawable d = new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmapFromPath("arrow_01"));
+                    ResourceUtil.getPngBitmap("arrow_01"));
             ResourceUtil.setBackgroundCompat(drag,
                     d);
 
@@ -396,10 +396,10 @@ public class CustomView_t2_03b extends DisposableRelativeLayout implements View.
                 @Override
                 public void run() {
                     Drawable d = new BitmapDrawable(getResources(),
-                            ResourceUtil.loadBitmapFromPath("arrow_02"));
+                            ResourceUtil.getPngBitmap("arrow_02"));
                     ResourceUtil.setBackgroundCompat(drag,
                             d);
-                    ResourceUtil.playAudioFile("cbse_g07_s02_l08_positive_sfx");
+                    ResourceUtil.playAudio("cbse_g07_s02_l08_positive_sfx");
 
                 }
             }, 500);
@@ -408,7 +408,7 @@ public class CustomView_t2_03b extends DisposableRelativeLayout implements View.
                 @Override
                 public void run() {
                     Drawable d = new BitmapDrawable(getResources(),
-                            ResourceUtil.loadBitmapFromPath("arrow_01"));
+                            ResourceUtil.getPngBitmap("arrow_01"));
                     ResourceUtil.setBackgroundCompat(drag,
                             d);
                     disableEnable(false);
@@ -425,7 +425,7 @@ public class CustomView_t2_03b extends DisposableRelativeLayout implements View.
                 @Override
                 public void run() {
                     Drawable d = new BitmapDrawable(getResources(),
-                            ResourceUtil.loadBitmapFromPath("arrow_01"));
+                            ResourceUtil.getPngBitmap("arrow_01"));
                     ResourceUtil.setBackgroundCompat(drag,
                             d);
 
@@ -436,14 +436,14 @@ public class CustomView_t2_03b extends DisposableRelativeLayout implements View.
                 @Override
                 public void run() {
                     Drawable d = new BitmapDrawable(getResources(),
-                            ResourceUtil.loadBitmapFromPath("arrow_03"));
+                            ResourceUtil.getPngBitmap("arrow_03"));
                     ResourceUtil.setBackgroundCompat(drag,
                             d);
 
 
                     drag.startAnimation(shake);
 
-                    ResourceUtil.playAudioFile("cbse_g07_s02_l08_negative_sfx");
+                    ResourceUtil.playAudio("cbse_g07_s02_l08_negative_sfx");
 
                 }
             }, 1000);
@@ -488,7 +488,7 @@ public class CustomView_t2_03b extends DisposableRelativeLayout implements View.
                 @Override
                 public void run() {
 
-                    ResourceUtil.playAudioFile("cbse_g07_s02_l08_welldone");
+                    ResourceUtil.playAudio("cbse_g07_s02_l08_welldone");
 
 
                 }

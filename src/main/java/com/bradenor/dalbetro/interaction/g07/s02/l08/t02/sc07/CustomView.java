@@ -50,7 +50,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         loadContainer();
         // On screen teardown this releases the children and the shared media player, so the audio
         // does not outlive the screen.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
         {
             @Override
             public void onScreenDestroy()
@@ -219,7 +219,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         {
             Submit.setEnabled(true);
             ResourceUtil.setBackgroundCompat(Submit, new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmapFromPath("t1_01_bc")));
+                    ResourceUtil.getPngBitmap("t1_01_bc")));
         }
     }
 
@@ -291,7 +291,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             // and touch3 are all non-null here.
             case R.id.Submit:
                 ResourceUtil.setBackgroundCompat(Submit, new BitmapDrawable(getResources(),
-                        ResourceUtil.loadBitmapFromPath("t1_01_ba")));
+                        ResourceUtil.getPngBitmap("t1_01_ba")));
                 // The answer key is Option_1_Ques1, Option_2_Ques2 and Option_2_Ques3. A wrong
                 // choice turns red. The correct option of each question is then painted green
                 // whether or not it was chosen.

@@ -146,7 +146,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 		winterImage.setEnabled(false);
 		// Stops pending animations and releases the media player when the screen goes away, since
 		// many delayed runnables post audio.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -256,7 +256,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 				if (dragImage.getTag().equals("summerImageDrag")) {
 					ResourceUtil.setBackgroundCompat(summerImage,
 							new BitmapDrawable(getResources(), ResourceUtil
-									.loadBackgroundBitmap("t2_04a_b_01")));
+									.getPngBitmap("t2_04a_b_01")));
 					viewAnimation.animateAlpha(summerImage, 0.0f, 1.0f, 500,
 							300);
 					viewAnimation.animateAlpha(summerImageDrag, 1.0f, 0.0f, 500,
@@ -269,7 +269,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 									500);
 							ResourceUtil.setBackgroundCompat(winterImage,
 									new BitmapDrawable(getResources(),
-											ResourceUtil.loadBackgroundBitmap(
+											ResourceUtil.getPngBitmap(
 													"t2_04a_b_02")));
 							viewAnimation.animateAlphaTranslate(winterImageDrag,
 									1, 0, 0, ResourceUtil.getDpAsPixelX(200), 0,
@@ -277,13 +277,13 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 						}
 					};
 					postThreadDelayed(dropEvent, 1000);
-					ResourceUtil.playAudioFile("cbse_g07_s02_l08_positive_sfx");
+					ResourceUtil.playAudio("cbse_g07_s02_l08_positive_sfx");
 					viewAnimation.animateAlpha(wellDoneText, 0, 1, 500, 1500);
 					postThreadDelayed(new Runnable() {
 
 						@Override
 						public void run() {
-							ResourceUtil.playAudioFile("cbse_g07_s02_l08_welldone");
+							ResourceUtil.playAudio("cbse_g07_s02_l08_welldone");
 						}
 					},800);
 					viewAnimation.animateAlphaTranslate(middleImageLay, 1, 1, 0,
@@ -309,7 +309,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 					delay = 4000;
 				} else if (dragImage.getTag().equals("winterImageDrag")) {
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l08_negative_sfx");
+							.playAudio("cbse_g07_s02_l08_negative_sfx");
 					// Wrong image: the drag view flies back from the drop point and nothing else
 					// changes.
 					flyBack(event, x, y, 0, 0);
@@ -319,12 +319,12 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 				if (dragImage.getTag().equals("winterImageDrag")) {
 					ResourceUtil.setBackgroundCompat(winterImage,
 							new BitmapDrawable(getResources(), ResourceUtil
-									.loadBackgroundBitmap("t2_04a_b_02")));
+									.getPngBitmap("t2_04a_b_02")));
 					viewAnimation.animateAlpha(winterImage, 0.0f, 1.0f, 500,
 							300);
 					viewAnimation.animateAlpha(winterImageDrag, 1.0f, 0.0f, 500,
 							800);
-					ResourceUtil.playAudioFile("cbse_g07_s02_l08_positive_sfx");
+					ResourceUtil.playAudio("cbse_g07_s02_l08_positive_sfx");
 					dropEvent = new Runnable() {
 
 						@Override
@@ -333,7 +333,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 									500);
 							ResourceUtil.setBackgroundCompat(summerImage,
 									new BitmapDrawable(getResources(),
-											ResourceUtil.loadBackgroundBitmap(
+											ResourceUtil.getPngBitmap(
 													"t2_04a_b_01")));
 							viewAnimation.animateAlphaTranslate(summerImageDrag,
 									1, 0, 0, ResourceUtil.getDpAsPixelX(-200), 0,
@@ -346,7 +346,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 
 						@Override
 						public void run() {
-							ResourceUtil.playAudioFile("cbse_g07_s02_l08_welldone");
+							ResourceUtil.playAudio("cbse_g07_s02_l08_welldone");
 						}
 					},800);
 					viewAnimation.animateAlphaTranslate(middleImageLay, 1, 1, 0,
@@ -371,7 +371,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 					delay = 4000;
 				} else if (dragImage.getTag().equals("summerImageDrag")) {
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l08_negative_sfx");
+							.playAudio("cbse_g07_s02_l08_negative_sfx");
 					// The 700 dp offset is applied because this drop point is measured inside
 					// winterImage, not summerImage.
 					flyBack(event, x, y, 700, 0);
@@ -384,11 +384,11 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 						((TextView) (dragText.getChildAt(0))).getText()
 								.toString(), 1)) {
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l08_positive_sfx");
+							.playAudio("cbse_g07_s02_l08_positive_sfx");
 					ResourceUtil.setBackgroundCompat(dropTextLeft, ResourceUtil
 							.createColorStateDrawable("#2f7d32", "#2f7d32",
 									0));
-					ViewHelper.copyTextView(
+					ViewHelper.copyText(
 							(TextView) (dragText.getChildAt(0)), dropTextLeft);
 					dropTextLeft.startAnimation(shake);
 					postThreadDelayed(new Runnable() {
@@ -412,7 +412,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 							// This local shadows the dropTextLeft field, so the copy goes into the
 							// slot row and not the feedback box.
 							TextView dropTextLeft = textdropLeft[indexLeft];
-							ViewHelper.copyTextView(
+							ViewHelper.copyText(
 									(TextView) (dragText.getChildAt(0)),
 									dropTextLeft);
 
@@ -430,7 +430,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 									@Override
 									public void run() {
 										ResourceUtil
-												.playAudioFile("cbse_g07_s02_l08_welldone");
+												.playAudio("cbse_g07_s02_l08_welldone");
 									}
 								},800);
 							}
@@ -439,7 +439,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 					delay = 700;
 				} else {
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l08_negative_sfx");
+							.playAudio("cbse_g07_s02_l08_negative_sfx");
 					dropTextLeft.setVisibility(View.VISIBLE);
 					ResourceUtil.setBackgroundCompat(dropTextLeft, ResourceUtil
 							.createColorStateDrawable("#d81a60", "#d81a60", 0));
@@ -472,7 +472,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 						((TextView) (dragText.getChildAt(0))).getText()
 								.toString(), 2)) {
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l08_positive_sfx");
+							.playAudio("cbse_g07_s02_l08_positive_sfx");
 					ResourceUtil.setBackgroundCompat(dropTextRight, ResourceUtil
 							.createColorStateDrawable("#2f7d32", "#2f7d32",
 									0));
@@ -498,7 +498,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 							View myView = addLayoutRight[indexRight];
 							hor_outer_layout_id_right.addView(myView, 0);
 							TextView dropTextRight = textdropRight[indexRight];
-							ViewHelper.copyTextView(
+							ViewHelper.copyText(
 									(TextView) (dragText.getChildAt(0)),
 									dropTextRight);
 
@@ -514,7 +514,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 									@Override
 									public void run() {
 										ResourceUtil
-												.playAudioFile("cbse_g07_s02_l08_welldone");
+												.playAudio("cbse_g07_s02_l08_welldone");
 									}
 								},800);
 							}
@@ -523,7 +523,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 					delay = 700;
 				} else {
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l08_negative_sfx");
+							.playAudio("cbse_g07_s02_l08_negative_sfx");
 					dropTextRight.setVisibility(View.VISIBLE);
 					ResourceUtil.setBackgroundCompat(dropTextRight, ResourceUtil
 							.createColorStateDrawable("#d81a60", "#d81a60", 0));

@@ -70,7 +70,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             public void onCompletion(MediaPlayer mp) {
             }
         });
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {

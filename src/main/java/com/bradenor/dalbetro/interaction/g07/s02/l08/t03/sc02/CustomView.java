@@ -132,7 +132,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		this.addView(rootContainer);
 		loadContainer();
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -189,7 +189,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		// physical list plus the mobile phone string, and the eight strings below are added to it.
 		// Drops are judged by contains() on these lists, so each entry must match a tray label
 		// exactly.
-		correctAnswer_ChemicalChange = ViewHelper.addObjectToList(
+		correctAnswer_ChemicalChange = ViewHelper.addAndCreateList(
 				correctAnswer_PhysicalChange, Usingamobile_Str);
 		correctAnswer_ChemicalChange.add(Layingontheground_Str);
 		correctAnswer_ChemicalChange.add(Underanopengarage_Str);
@@ -489,59 +489,59 @@ public class CustomView extends DisposableRelativeLayout implements
 		if (txtBox.getText().toString().equals(UmbrellaWithAplastic_Str)) {
 
 			drawable = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("l8_t3_02_12"));
+					ResourceUtil.getPngBitmap("l8_t3_02_12"));
 		} else if (txtBox.getText().toString().equals(Stayinginsidethe_Str)) {
 
 			drawable = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("l8_t3_02_16"));
+					ResourceUtil.getPngBitmap("l8_t3_02_16"));
 		} else if (txtBox.getText().toString().equals(Inaclosedcar_Str)) {
 
 			drawable = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("l8_t3_02_2"));
+					ResourceUtil.getPngBitmap("l8_t3_02_2"));
 		} else if (txtBox.getText().toString().equals(Inajungleunder_Str)) {
 
 			drawable = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("l8_t3_02_3"));
+					ResourceUtil.getPngBitmap("l8_t3_02_3"));
 		} else if (txtBox.getText().toString().equals(Usingalaptop_Str)) {
 
 			drawable = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("l8_t3_02_1"));
+					ResourceUtil.getPngBitmap("l8_t3_02_1"));
 		} else if (txtBox.getText().toString().equals(Usingamobile_Str)) {
 
 			drawable = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("l8_t3_02_15"));
+					ResourceUtil.getPngBitmap("l8_t3_02_15"));
 		} else if (txtBox.getText().toString().equals(Layingontheground_Str)) {
 
 			drawable = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("l8_t3_02_4"));
+					ResourceUtil.getPngBitmap("l8_t3_02_4"));
 		} else if (txtBox.getText().toString().equals(Underanopengarage_Str)) {
 
 			drawable = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("l8_t3_02_9"));
+					ResourceUtil.getPngBitmap("l8_t3_02_9"));
 		} else if (txtBox.getText().toString().equals(Shelterunderan_Str)) {
 
 			drawable = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("l8_t3_02_10"));
+					ResourceUtil.getPngBitmap("l8_t3_02_10"));
 		} else if (txtBox.getText().toString().equals(Standingnearanopen_Str)) {
 
 			drawable = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("l8_t3_02_11"));
+					ResourceUtil.getPngBitmap("l8_t3_02_11"));
 		} else if (txtBox.getText().toString().equals(Takingashower_Str)) {
 
 			drawable = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("l8_t3_02_8"));
+					ResourceUtil.getPngBitmap("l8_t3_02_8"));
 		} else if (txtBox.getText().toString().equals(Workingonadesktop_Str)) {
 
 			drawable = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("l8_t3_02_5"));
+					ResourceUtil.getPngBitmap("l8_t3_02_5"));
 		} else if (txtBox.getText().toString().equals(Talkingwitha_Str)) {
 
 			drawable = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("l8_t3_02_7"));
+					ResourceUtil.getPngBitmap("l8_t3_02_7"));
 		} else if (txtBox.getText().toString().equals(Apoolariver_Str)) {
 
 			drawable = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("l8_t3_02_6"));
+					ResourceUtil.getPngBitmap("l8_t3_02_6"));
 		} else {
 			return;
 		}
@@ -566,13 +566,13 @@ public class CustomView extends DisposableRelativeLayout implements
 		alpha.setStartDelay(b);
 		alpha.start();
 
-		ObjectAnimator height = ViewHelper.playFloatReturnAnimator(anima,
+		ObjectAnimator height = ViewHelper.playFloatReturn(anima,
 				"translationY", new float[] { x, y }, a, b);
-		ObjectAnimator width = ViewHelper.playFloatReturnAnimator(anima,
+		ObjectAnimator width = ViewHelper.playFloatReturn(anima,
 				"translationX", new float[] { tox, toy }, a, b);
-		ObjectAnimator scalex = ViewHelper.playFloatReturnAnimator(anima,
+		ObjectAnimator scalex = ViewHelper.playFloatReturn(anima,
 				"scaleX", new float[] { f, g }, a, b);
-		ObjectAnimator scaley = ViewHelper.playFloatReturnAnimator(anima,
+		ObjectAnimator scaley = ViewHelper.playFloatReturn(anima,
 				"scaleY", new float[] { h, i }, a, b);
 		scaley.addListener(new AnimatorListener() {
 
@@ -740,7 +740,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 							p1++;
 							ResourceUtil
-									.playAudioFile("cbse_g07_s02_l08_positive_sfx");
+									.playAudio("cbse_g07_s02_l08_positive_sfx");
 						}
 					} else {
 						// Wrong box: vibrates for 300 ms, puts the tile back in its container and
@@ -760,7 +760,7 @@ public class CustomView extends DisposableRelativeLayout implements
 							// after a wrong drop.
 							owner.addView(view2, 0);
 							ResourceUtil
-									.playAudioFile("cbse_g07_s02_l08_negative_sfx");
+									.playAudio("cbse_g07_s02_l08_negative_sfx");
 						}
 
 					}
@@ -846,7 +846,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 							p2++;
 							ResourceUtil
-									.playAudioFile("cbse_g07_s02_l08_positive_sfx");
+									.playAudio("cbse_g07_s02_l08_positive_sfx");
 						}
 					} else {
 						Vibrator v3 = (Vibrator) ctx
@@ -861,7 +861,7 @@ public class CustomView extends DisposableRelativeLayout implements
 							view2.setVisibility(View.VISIBLE);
 							owner.addView(view2, 0);
 							ResourceUtil
-									.playAudioFile("cbse_g07_s02_l08_negative_sfx");
+									.playAudio("cbse_g07_s02_l08_negative_sfx");
 						}
 
 					}

@@ -30,7 +30,7 @@ public class CustomView extends DisposableRelativeLayout{
 		rootContainer = ((RelativeLayout) mInflater.inflate(
 				R.layout.libgdx_activity, null));
 		AndroidApplicationConfiguration cfg = ViewHelper
-				.createAndroidConfiguration(this, rootContainer);
+				.createGdxConfiguration(this, rootContainer);
 		// Requests 2 samples per pixel for multisample anti-aliasing of the GL surface.
 		cfg.numSamples=2;
 		// Runs before the app is created and handed to initializeForView.

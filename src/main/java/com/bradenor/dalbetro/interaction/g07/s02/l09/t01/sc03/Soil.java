@@ -939,7 +939,7 @@ public class Soil  extends ApplicationAdapter {
 	
 	private void startPopUpTween(Group object){
 		transparentImageBox.setVisible(true);
-		ViewHelper.setGroupOffsetTween(layerBox, 2, layerBox, layerBox.getWidth()/2);
+		ViewHelper.setActorOriginFromHeight(layerBox, 2, layerBox, layerBox.getWidth()/2);
 		
 		((Label)layerBox.findActor("HEADER")).setText(layerInfoArrayMap.getKeyAt(layerNo-1));
 		((Label)layerBox.findActor("INFO")).setText(layerInfoArrayMap.getValueAt(layerNo-1));

@@ -78,7 +78,7 @@ public class CustomView extends DisposableRelativeLayout {
 		drawMyAnsBtn();
 		myans_btn.setOnTouchListener(new MyAnswerClass());
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -247,7 +247,7 @@ public class CustomView extends DisposableRelativeLayout {
 					
 					viewVisibleOutsideView(view);
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(CustomView.this.getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_3b_b")));
+							ResourceUtil.getPngBitmap("t1_3b_b")));
 					
 					break;
 					}
@@ -262,7 +262,7 @@ public class CustomView extends DisposableRelativeLayout {
 					// The filled slot is disabled and given the neutral background.
 					v.setEnabled(false);
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(CustomView.this.getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_3b_b")));
+							ResourceUtil.getPngBitmap("t1_3b_b")));
 
 					break;
 				case DragEvent.ACTION_DRAG_ENTERED:
@@ -272,7 +272,7 @@ public class CustomView extends DisposableRelativeLayout {
 					default:
 					
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(CustomView.this.getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_3b_g")));
+							ResourceUtil.getPngBitmap("t1_3b_g")));
 					
 					break;
 					}
@@ -284,7 +284,7 @@ public class CustomView extends DisposableRelativeLayout {
 					default:
 					
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(CustomView.this.getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_3b_c")));
+							ResourceUtil.getPngBitmap("t1_3b_c")));
 					
 					break;
 
@@ -294,7 +294,7 @@ public class CustomView extends DisposableRelativeLayout {
 				case DragEvent.ACTION_DRAG_ENDED:
 					// Restore the background of the dragged option
 					ResourceUtil.setBackgroundCompat(dragtextviewIdsArr[touchViewvalue], new BitmapDrawable(CustomView.this.getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_3b_b")));
+							ResourceUtil.getPngBitmap("t1_3b_b")));
 
 					break;
 				}
@@ -352,7 +352,7 @@ public class CustomView extends DisposableRelativeLayout {
 					// receives the drop.
 					storeTextOnTouchEvent = tv.getText().toString();
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(CustomView.this.getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_3b_f")));
+							ResourceUtil.getPngBitmap("t1_3b_f")));
 					
 					dragItemShadow(v);
 				}
@@ -392,11 +392,11 @@ public class CustomView extends DisposableRelativeLayout {
 					for(int i=0;i<droptextviewIdsArr.length;i++){
 								if(droptextviewIdsArr[i].getText().equals(correctAns[i])){
 									ResourceUtil.setBackgroundCompat(droptextviewIdsArr[i], new BitmapDrawable(CustomView.this.getResources(),
-											ResourceUtil.loadBitmapFromPath("t1_3b_e")));
+											ResourceUtil.getPngBitmap("t1_3b_e")));
 									
 								}else{
 									ResourceUtil.setBackgroundCompat(droptextviewIdsArr[i], new BitmapDrawable(CustomView.this.getResources(),
-											ResourceUtil.loadBitmapFromPath("t1_3b_d")));
+											ResourceUtil.getPngBitmap("t1_3b_d")));
 									
 								}
 								// The graded background is saved here so that MyAnswerClass can
@@ -437,7 +437,7 @@ public class CustomView extends DisposableRelativeLayout {
 								}else{
 									droptextviewIdsArr[i].setText(correctAns[i]);
 									ResourceUtil.setBackgroundCompat(droptextviewIdsArr[i], new BitmapDrawable(CustomView.this.getResources(),
-											ResourceUtil.loadBitmapFromPath("t1_3b_e")));
+											ResourceUtil.getPngBitmap("t1_3b_e")));
 									
 								}
 							

@@ -64,7 +64,7 @@ public class CustomView extends DisposableRelativeLayout{
 		_10mlCirclelayout.setOnTouchListener(new WaterSelectClass());
 		_5mlCirclelayout.setOnTouchListener(new WaterSelectClass());
 		// add the screen destroy listener
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -99,11 +99,11 @@ public class CustomView extends DisposableRelativeLayout{
 		// Kept hidden here; it stays hidden until playVideoFile is called on release.
 		videoView.setVisibility(INVISIBLE);
 		_15mlglass_img = (ImageView) findViewById (R.id.imageview15mlglass);
-		ResourceUtil.setBackgroundCompat(_15mlglass_img,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("glass_15mlwhite")));
+		ResourceUtil.setBackgroundCompat(_15mlglass_img,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("glass_15mlwhite")));
 		_10mlglass_img = (ImageView) findViewById (R.id.imageview10mlglass);
-		ResourceUtil.setBackgroundCompat(_10mlglass_img,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("glass_10mlwhite")));
+		ResourceUtil.setBackgroundCompat(_10mlglass_img,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("glass_10mlwhite")));
 		_5mlglass_img = (ImageView) findViewById (R.id.imageview5mlglass);
-		ResourceUtil.setBackgroundCompat(_5mlglass_img,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("glass_5mlwhite")));
+		ResourceUtil.setBackgroundCompat(_5mlglass_img,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("glass_5mlwhite")));
 
 		circleDefaultColor = Color.parseColor("#5d4037");
 		circleTouchColor = Color.parseColor("#4d829c");
@@ -167,22 +167,22 @@ public class CustomView extends DisposableRelativeLayout{
 					switch (touchview.getId()) {
 						case R.id.circle_15mlLayout:
 							canvasObj.addRing(ctx, _15mlCirclelayout, touchUpColor, new int[]{RADIUS, RADIUS}, RADIUS, 255, STROKEWIDTH, true);
-							ResourceUtil.setBackgroundCompat(_15mlglass_img,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("glass_15mlwhite")));
+							ResourceUtil.setBackgroundCompat(_15mlglass_img,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("glass_15mlwhite")));
 							// The mapping runs in reverse: 15ml plays step3, 10ml plays step2 and
 							// 5ml plays step1.
-							ResourceUtil.playVideoFile(videoView,"cbse_g07_s02_l09_t02_sc1a_step3");
+							ResourceUtil.playVideo(videoView,"cbse_g07_s02_l09_t02_sc1a_step3");
 							preSelectedCircleLayout = _15mlCirclelayout;
 							break;
 						case R.id.circle_10mlLayout:
 							canvasObj.addRing(ctx, _10mlCirclelayout, touchUpColor, new int[]{RADIUS, RADIUS}, RADIUS, 255, STROKEWIDTH, true);
-							ResourceUtil.setBackgroundCompat(_10mlglass_img,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("glass_10mlwhite")));
-							ResourceUtil.playVideoFile(videoView,"cbse_g07_s02_l09_t02_sc1a_step2");
+							ResourceUtil.setBackgroundCompat(_10mlglass_img,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("glass_10mlwhite")));
+							ResourceUtil.playVideo(videoView,"cbse_g07_s02_l09_t02_sc1a_step2");
 							preSelectedCircleLayout = _10mlCirclelayout;
 							break;
 						case R.id.circle_5mlLayout:
 							canvasObj.addRing(ctx, _5mlCirclelayout, touchUpColor, new int[]{RADIUS, RADIUS}, RADIUS, 255, STROKEWIDTH, true);
-							ResourceUtil.setBackgroundCompat(_5mlglass_img,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("glass_5mlwhite")));
-							ResourceUtil.playVideoFile(videoView,"cbse_g07_s02_l09_t02_sc1a_step1");
+							ResourceUtil.setBackgroundCompat(_5mlglass_img,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("glass_5mlwhite")));
+							ResourceUtil.playVideo(videoView,"cbse_g07_s02_l09_t02_sc1a_step1");
 							preSelectedCircleLayout = _5mlCirclelayout;
 							break;
 					}

@@ -105,13 +105,13 @@ public class CustomView extends DisposableRelativeLayout {
 				GradientDrawable.Orientation.TOP_BOTTOM);
 		// for buttons
 		buttonDullImg = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("step_deactive"));
+				ResourceUtil.getPngBitmap("step_deactive"));
 		buttonRunningImg = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("step_tap"));
+				ResourceUtil.getPngBitmap("step_tap"));
 		buttonPreVisitedImg = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("step_silected"));
+				ResourceUtil.getPngBitmap("step_silected"));
 		buttonNextActiveImg = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("step_active"));
+				ResourceUtil.getPngBitmap("step_active"));
 
 		activeTextColor = Color.parseColor("#FFFFFF");
 
@@ -181,9 +181,9 @@ public class CustomView extends DisposableRelativeLayout {
 		p1.setStartDelay(delay);
 		p1.start();
 
-		ObjectAnimator p2 = ViewHelper.playFloatReturnAnimator(view,
+		ObjectAnimator p2 = ViewHelper.playFloatReturn(view,
 				"translationY", new float[] { ty_from, ty_to }, duration, delay);
-		ObjectAnimator p3 = ViewHelper.playFloatReturnAnimator(view,
+		ObjectAnimator p3 = ViewHelper.playFloatReturn(view,
 				"translationX", new float[] { tx_from, tx_to }, duration, delay);
 
 		p3.addListener(new Animator.AnimatorListener() {
@@ -213,7 +213,7 @@ public class CustomView extends DisposableRelativeLayout {
 				if (stepId == 1) {
 					animSet(step9and10StaticImg, -1, 0, 0, 0, 0, 0, 1, 500, 0);
 				} else if (stepId == 2) {
-					ResourceUtil.playVideoFile(videoView,
+					ResourceUtil.playVideo(videoView,
 							"cbse_g07_s02_l09_t02_sc04_step1");
 				} else if (stepId == 4) {
 					// Alpha goes from 1 to 1 here, so nothing visibly changes. The call only
@@ -290,7 +290,7 @@ public class CustomView extends DisposableRelativeLayout {
 						animSet(step9and10StaticImg, -1, 0, 0, 0, 0, 1, 0, 500, 0);
 						animSet(videoView, -2, 0, 0, 0, 0, 0, 1, 500, 0);
 					}
-					ResourceUtil.playVideoFile(videoView,
+					ResourceUtil.playVideo(videoView,
 							"cbse_g07_s02_l09_t02_sc04_step1");
 					ost = ost1;
 					runningButton = step1Btn;
@@ -304,7 +304,7 @@ public class CustomView extends DisposableRelativeLayout {
 						animSet(step9and10StaticImg, -1, 0, 0, 0, 0, 1, 0, 100, 0);
 						animSet(videoView, -2, 0, 0, 0, 0, 0, 1, 100, 0);
 					}
-					ResourceUtil.playVideoFile(videoView,
+					ResourceUtil.playVideo(videoView,
 							"cbse_g07_s02_l09_t02_sc04_step2");
 					ost = ost2;
 					runningButton = step2Btn;
@@ -318,7 +318,7 @@ public class CustomView extends DisposableRelativeLayout {
 						animSet(step9and10StaticImg, -1, 0, 0, 0, 0, 1, 0, 100, 0);
 						animSet(videoView, -2, 0, 0, 0, 0, 0, 1, 100, 0);
 					}
-					ResourceUtil.playVideoFile(videoView,
+					ResourceUtil.playVideo(videoView,
 							"cbse_g07_s02_l09_t02_sc04_step3");
 					ost = ost3;
 					runningButton = step3Btn;
@@ -332,7 +332,7 @@ public class CustomView extends DisposableRelativeLayout {
 						animSet(step9and10StaticImg, -1, 0, 0, 0, 0, 1, 0, 100, 0);
 						animSet(videoView, -2, 0, 0, 0, 0, 0, 1, 100, 0);
 					}
-					ResourceUtil.playVideoFile(videoView,
+					ResourceUtil.playVideo(videoView,
 							"cbse_g07_s02_l09_t02_sc04_step4");
 					ost = ost4;
 					runningButton = step4Btn;
@@ -346,7 +346,7 @@ public class CustomView extends DisposableRelativeLayout {
 						animSet(step9and10StaticImg, -1, 0, 0, 0, 0, 1, 0, 100, 0);
 						animSet(videoView, -2, 0, 0, 0, 0, 0, 1, 100, 0);
 					}
-					ResourceUtil.playVideoFile(videoView,
+					ResourceUtil.playVideo(videoView,
 							"cbse_g07_s02_l09_t02_sc04_step5");
 					ost = ost5;
 					runningButton = step5Btn;
@@ -360,7 +360,7 @@ public class CustomView extends DisposableRelativeLayout {
 						animSet(step9and10StaticImg, -1, 0, 0, 0, 0, 1, 0, 100, 0);
 						animSet(videoView, -2, 0, 0, 0, 0, 0, 1, 100, 0);
 					}
-					ResourceUtil.playVideoFile(videoView,
+					ResourceUtil.playVideo(videoView,
 							"cbse_g07_s02_l09_t02_sc04_step6");
 					ost = ost6;
 					runningButton = step6Btn;
@@ -374,7 +374,7 @@ public class CustomView extends DisposableRelativeLayout {
 						animSet(step9and10StaticImg, -1, 0, 0, 0, 0, 1, 0, 100, 0);
 						animSet(videoView, -2, 0, 0, 0, 0, 0, 1, 100, 0);
 					}
-					ResourceUtil.playVideoFile(videoView,
+					ResourceUtil.playVideo(videoView,
 							"cbse_g07_s02_l09_t02_sc04_step6");
 					ost = ost7;
 					runningButton = step7Btn;
@@ -388,7 +388,7 @@ public class CustomView extends DisposableRelativeLayout {
 						animSet(step9and10StaticImg, -1, 0, 0, 0, 0, 1, 0, 100, 0);
 						animSet(videoView, -2, 0, 0, 0, 0, 0, 1, 100, 0);
 					}
-					ResourceUtil.playVideoFile(videoView,
+					ResourceUtil.playVideo(videoView,
 							"cbse_g07_s02_l09_t02_sc04_step7");
 					ost = ost8;
 					runningButton = step8Btn;
@@ -402,7 +402,7 @@ public class CustomView extends DisposableRelativeLayout {
 						animSet(step9and10StaticImg, -1, 0, 0, 0, 0, 1, 0, 100, 0);
 						animSet(videoView, -2, 0, 0, 0, 0, 0, 1, 100, 0);
 					}
-					ResourceUtil.playVideoFile(videoView,
+					ResourceUtil.playVideo(videoView,
 							"cbse_g07_s02_l09_t02_sc04_step8");
 					ost = ost9;
 					runningButton = step9Btn;
@@ -417,7 +417,7 @@ public class CustomView extends DisposableRelativeLayout {
 									new BitmapDrawable(
 											getResources(),
 											ResourceUtil
-													.loadBackgroundBitmap("cbse_g07_s02_l09_t02_sc04_step9")));
+													.getPngBitmap("cbse_g07_s02_l09_t02_sc04_step9")));
 					// On the first entry, the video fades out with id 4. When that ends, the
 					// caption re-run and then the popup follow.
 					if (step9and10StaticImg.getVisibility() == View.INVISIBLE) {

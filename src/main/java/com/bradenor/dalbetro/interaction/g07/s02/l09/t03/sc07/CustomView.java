@@ -607,7 +607,7 @@ public class CustomView extends DisposableRelativeLayout
 			waterOnCount++;
 
 			roundRecViewsAlphaDown(false);
-			Bitmap B = ResourceUtil.loadBitmapFromPath("t3_6_b");
+			Bitmap B = ResourceUtil.getPngBitmap("t3_6_b");
 			flipImageHorizontally(B, _waterOn);
 			waterAnimationOnDiffCondition();
 			textColorNormal();

@@ -64,7 +64,7 @@ public class CustomView extends DisposableRelativeLayout {
 	    loadContainer();
 
 	    // The screen-destroy hook disposes views and releases the shared media player.
-	    ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+	    ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 	      @Override
 	      public void onScreenDestroy() {
 	        disposeAll();
@@ -100,7 +100,7 @@ public class CustomView extends DisposableRelativeLayout {
 	    ResourceUtil.setBackgroundCompat(
 	        submitbutton,
 	        new BitmapDrawable(getResources(), ResourceUtil
-	            .loadBitmapFromPath("t1_3_4")));
+	            .getPngBitmap("t1_3_4")));
 	    // Returns true so this listener consumes every touch; the button's press image swaps on
 	    // down and up.
 	    submitbutton.setOnTouchListener(new OnTouchListener() {
@@ -110,7 +110,7 @@ public class CustomView extends DisposableRelativeLayout {
 	        switch (event.getAction()) {
 	        case MotionEvent.ACTION_UP:
 	          ResourceUtil.setBackgroundCompat(submitbutton, new BitmapDrawable(
-	              getResources(), ResourceUtil.loadBitmapFromPath("t1_3_4")));
+	              getResources(), ResourceUtil.getPngBitmap("t1_3_4")));
 
 	          // butVar cycles 1 -> 2 -> 3 -> 2: state 1 or 3 marks the user's lists, state 2 shows
 	          // the correct lists. The label names the next action.
@@ -129,7 +129,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	        case MotionEvent.ACTION_DOWN:
 	          ResourceUtil.setBackgroundCompat(submitbutton, new BitmapDrawable(
-	              getResources(), ResourceUtil.loadBitmapFromPath("t1_3_5")));
+	              getResources(), ResourceUtil.getPngBitmap("t1_3_5")));
 	          break;
 	        }
 	        return true;
@@ -306,18 +306,18 @@ public class CustomView extends DisposableRelativeLayout {
 	          ResourceUtil.setBackgroundCompat(
 	              holder.mImgVItem,
 	              new BitmapDrawable(getResources(), ResourceUtil
-	                  .loadBitmapFromPath("t1_3_2")));
+	                  .getPngBitmap("t1_3_2")));
 	        } else {
 	          ResourceUtil.setBackgroundCompat(
 	              holder.mImgVItem,
 	              new BitmapDrawable(getResources(), ResourceUtil
-	                  .loadBitmapFromPath("t1_3_1")));
+	                  .getPngBitmap("t1_3_1")));
 	        }
 	      } else if (checkAns == 2) {
 	        ResourceUtil.setBackgroundCompat(
 	            holder.mImgVItem,
 	            new BitmapDrawable(getResources(), ResourceUtil
-	                .loadBitmapFromPath("t1_3_2")));
+	                .getPngBitmap("t1_3_2")));
 	      }
 	      return v;
 	    }
@@ -429,7 +429,7 @@ public class CustomView extends DisposableRelativeLayout {
 	        // v is the layout that received the drop: left fills the aerobic list, right fills the
 	        // anaerobic list.
 	        if (v == leftlayout) {
-	          ViewHelper.recordDrop("left", userDropItem);
+	          android.util.Log.d("left", userDropItem);
 	          userAerobicList.add(userDropItem);
 	          aerobicAdapter.notifyDataSetChanged();
 	        } else if (v == rightlayout) {

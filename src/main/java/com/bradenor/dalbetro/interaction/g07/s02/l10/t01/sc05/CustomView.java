@@ -69,7 +69,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		loadContainer();
 		// When the screen is destroyed, the views are disposed and the narration player is
 		// released.
-		ResourceUtil.setScreenListener(new ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -83,11 +83,11 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 
 	@SuppressLint("NewApi")
 	private void loadContainer(){
-		inActiveStateButtonImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_8"));
-		runningStateButton = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_11"));
-		nextStatebutton = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_9"));
-		nextDownStatebutton = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_10"));
-		finishStatebutton = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_12"));
+		inActiveStateButtonImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t1_5_8"));
+		runningStateButton = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t1_5_11"));
+		nextStatebutton = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t1_5_9"));
+		nextDownStatebutton = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t1_5_10"));
+		finishStatebutton = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t1_5_12"));
 		
 		stepbutton1 = (Button) findViewById(R.id.stepbutton1);
 		ResourceUtil.setBackgroundCompat(stepbutton1, inActiveStateButtonImg);
@@ -138,7 +138,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		step1osttextView.setText(ost1);
 		
 		step1bodyimageView = (ImageView) findViewById(R.id.step1bodyimageView);
-		ResourceUtil.setBackgroundCompat(step1bodyimageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_5")));
+		ResourceUtil.setBackgroundCompat(step1bodyimageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t1_5_5")));
 		
 		step2layout = (RelativeLayout) findViewById(R.id.step2layout);
 		ost2 = new SpannableString("During heavy exercise, body\ndemands more energy but the supply\nof oxygen is limited.");
@@ -152,7 +152,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		step2osttextView.setText(ost2);
 		
 		step2bodyimageView = (ImageView) findViewById(R.id.step2bodyimageView);
-		ResourceUtil.setBackgroundCompat(step2bodyimageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_3")));
+		ResourceUtil.setBackgroundCompat(step2bodyimageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t1_5_3")));
 		
 		step3layout = (RelativeLayout) findViewById(R.id.step3layout);
 		ost3 = new SpannableString("Body starts panting due to\nless oxygen.");
@@ -165,8 +165,8 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		
 		step3bodyimageView1 = (ImageView) findViewById(R.id.step3bodyimageView1);
 		step3bodyimageView2 = (ImageView) findViewById(R.id.step3bodyimageView2);
-		ResourceUtil.setBackgroundCompat(step3bodyimageView1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_3")));
-		ResourceUtil.setBackgroundCompat(step3bodyimageView2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_2")));
+		ResourceUtil.setBackgroundCompat(step3bodyimageView1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t1_5_3")));
+		ResourceUtil.setBackgroundCompat(step3bodyimageView2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t1_5_2")));
 		
 		step4layout = (RelativeLayout) findViewById(R.id.step4layout);
 		ost4 = new SpannableString("Muscle cells start respiring anaerobically\nto meet the energy demands.");
@@ -180,7 +180,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		step4osttextView.setText(ost4);
 		
 		step4imageView = (ImageView) findViewById(R.id.step4imageView);
-		ResourceUtil.setBackgroundCompat(step4imageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_6")));
+		ResourceUtil.setBackgroundCompat(step4imageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t1_5_6")));
 		
 		step5layout = (RelativeLayout) findViewById(R.id.step5layout);
 		ost5 = new SpannableString("First the glucose is broken down into\npyruvic acid and then further into lactic acid.");
@@ -195,8 +195,8 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		
 		step5imageView1 = (ImageView) findViewById(R.id.step5imageView1);
 		step5imageView2 = (ImageView) findViewById(R.id.step5imageView2);
-		ResourceUtil.setBackgroundCompat(step5imageView1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_6")));
-		ResourceUtil.setBackgroundCompat(step5imageView2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_13")));
+		ResourceUtil.setBackgroundCompat(step5imageView1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t1_5_6")));
+		ResourceUtil.setBackgroundCompat(step5imageView2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t1_5_13")));
 		
 		step6layout = (RelativeLayout) findViewById(R.id.step6layout);
 		ost6 = new SpannableString("Due to the accumulation of lactic acid, sometimes \nour muscles cramp.");
@@ -209,9 +209,9 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		
 		step6imageView2 = (ImageView) findViewById(R.id.step6imageView2);
 		step6arrowimageView = (ImageView) findViewById(R.id.step6arrowimageView);
-		ResourceUtil.setBackgroundCompat(findViewById(R.id.step6imageView1), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_3")));
-		ResourceUtil.setBackgroundCompat(step6imageView2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_1")));
-		ResourceUtil.setBackgroundCompat(step6arrowimageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_4")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.step6imageView1), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t1_5_3")));
+		ResourceUtil.setBackgroundCompat(step6imageView2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t1_5_1")));
+		ResourceUtil.setBackgroundCompat(step6arrowimageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t1_5_4")));
 		
 		step7layout = (RelativeLayout) findViewById(R.id.step7layout);
 		ost7 = new SpannableString("The cramp gets okay if we get a massage or take \na hot bath. This is because during a hot water bath or\nmassage, the oxygen supply in the cells\nincreases and the lactic acid completely breaks\ndown to form carbon dioxide and water.");
@@ -236,8 +236,8 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		
 		step7imageView1 = (ImageView) findViewById(R.id.step7imageView1);
 		step7imageView2 = (ImageView) findViewById(R.id.step7imageView2);
-		ResourceUtil.setBackgroundCompat(step7imageView1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_5")));
-		ResourceUtil.setBackgroundCompat(step7imageView2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_7")));
+		ResourceUtil.setBackgroundCompat(step7imageView1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t1_5_5")));
+		ResourceUtil.setBackgroundCompat(step7imageView2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t1_5_7")));
 		
 		/**Once the narration ends, touching the overlay hides it and activates the first step button */
 		totalupperlayout = (RelativeLayout) findViewById(R.id.totalupperlayout);
@@ -442,9 +442,9 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		anim1 = ObjectAnimator.ofFloat(layoutname, "alpha", alpha1,alpha2).setDuration(animationDuration);
 		anim1.setStartDelay(delayDuration);
 		anim1.start(); 
-		anim3 = ViewHelper.playFloatReturnAnimator(layoutname, "translationY", new float[]{yval1, yval2}, animationDuration, delayDuration);
-		anim2 = ViewHelper.playFloatReturnAnimator(layoutname, "translationX", new float[]{xval1, xval2}, animationDuration, delayDuration);
-		anim4 = ViewHelper.playFloatReturnAnimator(layoutname, "scaleX", new float[]{scalerx1, scalerx2}, animationDuration, delayDuration);
+		anim3 = ViewHelper.playFloatReturn(layoutname, "translationY", new float[]{yval1, yval2}, animationDuration, delayDuration);
+		anim2 = ViewHelper.playFloatReturn(layoutname, "translationX", new float[]{xval1, xval2}, animationDuration, delayDuration);
+		anim4 = ViewHelper.playFloatReturn(layoutname, "scaleX", new float[]{scalerx1, scalerx2}, animationDuration, delayDuration);
 		// The follow-up chain hangs only on the scaleX animator. All the animators share one
 		// duration and delay, so this fires when the whole step animation ends. A code with no
 		// branch below (2, 3, 5, 8, 11, 16, 20, -20, 23, 28, -28, ...) ends its chain.

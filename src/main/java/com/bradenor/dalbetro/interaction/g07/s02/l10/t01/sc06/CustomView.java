@@ -68,7 +68,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 		// The listener disposes this view and releases the shared media player when the screen
 		// goes away, so narration does not keep playing after the view is gone.
-		ResourceUtil.setScreenListener(new ResourceUtil.OnScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.OnScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				CustomView.this.disposeAll();
@@ -96,9 +96,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 	private void loadContainer() {
 
-		BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_3_2"));
+		BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_3_2"));
 		tickBitmap = bitmapDrawable;
-		BitmapDrawable bitmapDrawable1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_3_1"));
+		BitmapDrawable bitmapDrawable1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_3_1"));
 		crossBitmap = bitmapDrawable1;
 
 		View headshwimgview = (View) findViewById(R.id.headshwimgview);
@@ -113,12 +113,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 		butVar = 1;
 		submitbutton = (Button) findViewById(R.id.submitbutton);
-		BitmapDrawable bitDrawable1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_6_10"));
+		BitmapDrawable bitDrawable1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_6_10"));
 		ResourceUtil.setBackgroundCompat(submitbutton, bitDrawable1);
 		submitbutton.setOnTouchListener(this);
 
 		// This single drawable instance becomes the background of all twelve answer slots.
-		BitmapDrawable eqtxtbackbitmap = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_6_4"));
+		BitmapDrawable eqtxtbackbitmap = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_6_4"));
 
 		aerobiceqtxtview1 = (TextView) findViewById(R.id.aerobiceqtxtview1);
 		ResourceUtil.setBackgroundCompat(aerobiceqtxtview1, eqtxtbackbitmap);
@@ -131,7 +131,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		aerobiceqtxtview5 = (TextView) findViewById(R.id.aerobiceqtxtview5);
 		ResourceUtil.setBackgroundCompat(aerobiceqtxtview5, eqtxtbackbitmap);
 
-		BitmapDrawable bitDrawable6 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_6_3"));
+		BitmapDrawable bitDrawable6 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_6_3"));
 		View aerobicarrowimgview1 = (View) findViewById(R.id.aerobicarrowimgview1);
 		ResourceUtil.setBackgroundCompat(aerobicarrowimgview1, bitDrawable6);
 
@@ -148,7 +148,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		anaerobiceqtxtview3 = (TextView) findViewById(R.id.anaerobiceqtxtview4);
 		ResourceUtil.setBackgroundCompat(anaerobiceqtxtview3, eqtxtbackbitmap);
 
-		BitmapDrawable bitDrawable7 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_6_3"));
+		BitmapDrawable bitDrawable7 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_6_3"));
 		View anaerobicarrowimgview1 = (View) findViewById(R.id.anaerobicarrowimgview1);
 		ResourceUtil.setBackgroundCompat(anaerobicarrowimgview1, bitDrawable7);
 
@@ -165,7 +165,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		breakeqtxtview4 = (TextView) findViewById(R.id.breakeqtxtview4);
 		ResourceUtil.setBackgroundCompat(breakeqtxtview4, eqtxtbackbitmap);
 
-		BitmapDrawable bitDrawable8 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_6_3"));
+		BitmapDrawable bitDrawable8 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_6_3"));
 		View breakarrowimgview1 = (View) findViewById(R.id.breakarrowimgview1);
 		ResourceUtil.setBackgroundCompat(breakarrowimgview1, bitDrawable8);
 
@@ -174,7 +174,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		breakcheckImgView3 = (ImageView) findViewById(R.id.breakcheckImgView3);
 		breakcheckImgView4 = (ImageView) findViewById(R.id.breakcheckImgView4);
 
-		BitmapDrawable bitDrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_6_9"));
+		BitmapDrawable bitDrawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_6_9"));
 		View optionpanellayout = (View) findViewById(R.id.optionpanellayout);
 		ResourceUtil.setBackgroundCompat(optionpanellayout, bitDrawable);
 
@@ -228,20 +228,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		aerobicLeftAnsList = new ArrayList<String>();
 		aerobicLeftAnsList.add("Glucose");
 
-		aerobicRightAnsList = ViewHelper.<String> addObjectToList(aerobicLeftAnsList, "Oxygen");
+		aerobicRightAnsList = ViewHelper.<String> addAndCreateList(aerobicLeftAnsList, "Oxygen");
 		aerobicRightAnsList.add("Carbon\ndioxide");
 		aerobicRightAnsList.add("Water");
 
-		anaerobicRightAnsList = ViewHelper.<String> addObjectToList(aerobicRightAnsList, "Energy");
+		anaerobicRightAnsList = ViewHelper.<String> addAndCreateList(aerobicRightAnsList, "Energy");
 		anaerobicRightAnsList.add("Lactic acid");
 
-		breakLeftAnsList = ViewHelper.<String> addObjectToList(anaerobicRightAnsList, "Energy");
+		breakLeftAnsList = ViewHelper.<String> addAndCreateList(anaerobicRightAnsList, "Energy");
 		breakLeftAnsList.add("Lactic acid");
 
-		breakRightAnsList = ViewHelper.<String> addObjectToList(breakLeftAnsList, "Oxygen");
+		breakRightAnsList = ViewHelper.<String> addAndCreateList(breakLeftAnsList, "Oxygen");
 		breakRightAnsList.add("Carbon\ndioxide");
 
-		useraerobicLeftList = ViewHelper.<String> addObjectToList(breakRightAnsList, "Water");
+		useraerobicLeftList = ViewHelper.<String> addAndCreateList(breakRightAnsList, "Water");
 		useraerobicRightList = new ArrayList<String>();
 
 		useranaerobicRightList = new ArrayList<String>();
@@ -298,11 +298,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		// press and release.
 		switch (mEvent.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				BitmapDrawable bitDrawable3down = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_6_2"));
+				BitmapDrawable bitDrawable3down = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_6_2"));
 				ResourceUtil.setBackgroundCompat(view, bitDrawable3down);
 				break;
 			case MotionEvent.ACTION_UP:
-				BitmapDrawable bitDrawable3up = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_6_1"));
+				BitmapDrawable bitDrawable3up = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_6_1"));
 				ResourceUtil.setBackgroundCompat(view, bitDrawable3up);
 
 				// 1: check answers, 2: show correct answers, 3: show the user's answers again
@@ -623,7 +623,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 						container.setText(((TextView) view).getText()
 						    .toString());
 
-						BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_6_7"));
+						BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_6_7"));
 						ResourceUtil.setBackgroundCompat(view, bitmapDrawable);
 						((TextView) view).setTextColor(Color.parseColor("#6b7380"));
 						userDropCount++;
@@ -639,7 +639,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 					// count. With twelve options and twelve slots, reaching twelve means every
 					// slot was filled from a fresh option.
 					if (userDropCount == 12) {
-						BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_6_1"));
+						BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_6_1"));
 						ResourceUtil.setBackgroundCompat(submitbutton, bitmapDrawable);
 						submitbutton.setTextColor(Color.parseColor("#FFFFFF"));
 						submitbutton.setEnabled(true);

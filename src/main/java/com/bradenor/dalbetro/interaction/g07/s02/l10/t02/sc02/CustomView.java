@@ -62,7 +62,7 @@ public class CustomView extends DisposableRelativeLayout
 		
 		// When the screen is destroyed, this frees its views and the media player that playAudio
 		// below uses.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -87,10 +87,10 @@ public class CustomView extends DisposableRelativeLayout
 		respirationListview = (ListView) findViewById(R.id.respirationListview);
 		
 		optiontxtview = (TextView) findViewById(R.id.optiontxtview);
-		ResourceUtil.setBackgroundCompat(optiontxtview, new BitmapDrawable(ResourceUtil.loadBitmapFromPath("t2_1b_1")));; 
+		ResourceUtil.setBackgroundCompat(optiontxtview, new BitmapDrawable(ResourceUtil.getPngBitmap("t2_1b_1")));; 
 		
 		submitButton = (Button) findViewById(R.id.submitbutton);
-		ResourceUtil.setBackgroundCompat(submitButton, new BitmapDrawable(ResourceUtil.loadBitmapFromPath("t1_3_4")));
+		ResourceUtil.setBackgroundCompat(submitButton, new BitmapDrawable(ResourceUtil.getPngBitmap("t1_3_4")));
 		
 		
 		// butVar 1 or 3 means the next tap marks the user's answers, and 2 means it shows the
@@ -105,12 +105,12 @@ public class CustomView extends DisposableRelativeLayout
 				switch (event.getAction()) 
 				{
 			   case MotionEvent.ACTION_DOWN:
-				   ResourceUtil.setBackgroundCompat(submitButton, new BitmapDrawable(ResourceUtil.loadBitmapFromPath("t1_3_5")));
+				   ResourceUtil.setBackgroundCompat(submitButton, new BitmapDrawable(ResourceUtil.getPngBitmap("t1_3_5")));
 				   break;
 		        // Each release switches mode. A butVar outside 1 to 3 falls through to the cancel
 		        // case and does nothing.
 		        case MotionEvent.ACTION_UP:
-		        	ResourceUtil.setBackgroundCompat(submitButton, new BitmapDrawable(ResourceUtil.loadBitmapFromPath("t1_3_4")));
+		        	ResourceUtil.setBackgroundCompat(submitButton, new BitmapDrawable(ResourceUtil.getPngBitmap("t1_3_4")));
 					if (butVar == 1) 
 					{
 						submitButton.setText("SHOW ANSWER");
@@ -169,7 +169,7 @@ public class CustomView extends DisposableRelativeLayout
 		correctBreathingList.add("Muscles are involved in this process");	
 		correctBreathingList.add("Takes place in the lungs");
 		
-		correctRespirationList = ViewHelper.addObjectToList(correctBreathingList, "Can be controlled");
+		correctRespirationList = ViewHelper.addAndCreateList(correctBreathingList, "Can be controlled");
 		correctRespirationList.add("It is a biochemical process");
 		correctRespirationList.add("Energy is released in this process");
 		correctRespirationList.add("This process is present in all organisms");
@@ -384,16 +384,16 @@ public class CustomView extends DisposableRelativeLayout
 			{
 				if (ansList.contains(mList.get(position))) 
 				{
-					ResourceUtil.setBackgroundCompat(holder.mImgVItem, new BitmapDrawable(ResourceUtil.loadBitmapFromPath("t1_3_2")));
+					ResourceUtil.setBackgroundCompat(holder.mImgVItem, new BitmapDrawable(ResourceUtil.getPngBitmap("t1_3_2")));
 				} 
 				else 
 				{
-					ResourceUtil.setBackgroundCompat(holder.mImgVItem, new BitmapDrawable(ResourceUtil.loadBitmapFromPath("t1_3_1")));
+					ResourceUtil.setBackgroundCompat(holder.mImgVItem, new BitmapDrawable(ResourceUtil.getPngBitmap("t1_3_1")));
 				}
 			} 
 			else if (checkAns == 2) 
 			{
-				ResourceUtil.setBackgroundCompat(holder.mImgVItem, new BitmapDrawable(ResourceUtil.loadBitmapFromPath("t1_3_2")));
+				ResourceUtil.setBackgroundCompat(holder.mImgVItem, new BitmapDrawable(ResourceUtil.getPngBitmap("t1_3_2")));
 			}
 			return convertView;
 		}

@@ -47,7 +47,7 @@ public class CustomView extends DisposableRelativeLayout {
 		/**
 		 * If Screen is destroyed
 		 */
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -123,7 +123,7 @@ public class CustomView extends DisposableRelativeLayout {
 				case 4:
 					break;
 				case 5:
-					ResourceUtil.playAudioFile("cbse_g07_s02_l10_t2_03b");
+					ResourceUtil.playAudio("cbse_g07_s02_l10_t2_03b");
 					break;
 				}
 			}
@@ -144,7 +144,7 @@ public class CustomView extends DisposableRelativeLayout {
 		wimageView = (RelativeLayout) findViewById(R.id.wimageView);
 		arrowImgView = (ImageView) findViewById(R.id.arrowImgView);
 		ResourceUtil.setBackgroundCompat(arrowImgView, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("l10_t2_3_2")));
+				getResources(), ResourceUtil.getPngBitmap("l10_t2_3_2")));
 		countrestxtview = (TextView) findViewById(R.id.countrestxtview);
 		inhalationtxtview = (TextView) findViewById(R.id.inhalationtxtview);
 		exhalationtxtview = (TextView) findViewById(R.id.exhalationtxtview);
@@ -152,7 +152,7 @@ public class CustomView extends DisposableRelativeLayout {
 		brRsTotallayout = (RelativeLayout) findViewById(R.id.brRsTotallayout);
 
 		fadeInAnim(1, titletxtview, 0, 1, 1000, 500);
-		ResourceUtil.playAudioFile("cbse_g07_s02_l10_t2_03a");
+		ResourceUtil.playAudio("cbse_g07_s02_l10_t2_03a");
 	}
 
 	/**

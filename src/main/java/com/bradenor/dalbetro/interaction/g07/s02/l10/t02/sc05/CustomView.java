@@ -89,7 +89,7 @@ public class CustomView extends DisposableRelativeLayout {
         loadContainer();
 
         // Release the views and the shared media player when the screen is torn down.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomView.this.disposeAll();
@@ -101,24 +101,24 @@ public class CustomView extends DisposableRelativeLayout {
     }
 
     private void loadContainer() {
-        crossImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t2_4_1"));
-        tickImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t2_4_2"));
+        crossImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t2_4_1"));
+        tickImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t2_4_2"));
 
-        textViewBackImgUp = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t2_4_11"));
-        textViewBackImgDown = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t2_4_12"));
+        textViewBackImgUp = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t2_4_11"));
+        textViewBackImgDown = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t2_4_12"));
 
         gradientStartToEndColorForShadow(findViewById(R.id.headshwimgview), GradientDrawable.Orientation.TOP_BOTTOM);
         gradientStartToEndColorForShadow(findViewById(R.id.verticalshwimgview), GradientDrawable.Orientation.LEFT_RIGHT);
 
         fullBodyimageView = (ImageView) findViewById(R.id.fullBodyimageView);
-        ResourceUtil.setBackgroundCompat(fullBodyimageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t2_4_16")));
+        ResourceUtil.setBackgroundCompat(fullBodyimageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t2_4_16")));
 
         diaphragmimageViewsmall = (ImageView) findViewById(R.id.diaphragmimageViewsmall);
-        ResourceUtil.setBackgroundCompat(diaphragmimageViewsmall, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t2_4_18")));
+        ResourceUtil.setBackgroundCompat(diaphragmimageViewsmall, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t2_4_18")));
         diaphragmimageViewbig = (ImageView) findViewById(R.id.diaphragmimageViewbig);
-        ResourceUtil.setBackgroundCompat(diaphragmimageViewbig, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t2_4_19")));
+        ResourceUtil.setBackgroundCompat(diaphragmimageViewbig, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t2_4_19")));
         lungsimageView = (ImageView) findViewById(R.id.lungsimageView);
-        ResourceUtil.setBackgroundCompat(lungsimageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t2_4_17")));
+        ResourceUtil.setBackgroundCompat(lungsimageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t2_4_17")));
 
         count = 0;
 
@@ -159,7 +159,7 @@ public class CustomView extends DisposableRelativeLayout {
         climbCheckImageView = (ImageView) findViewById(R.id.climbCheckImageView);
 
         submitBtn = (Button) findViewById(R.id.submitBtn);
-        ResourceUtil.setBackgroundCompat(submitBtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_8")));
+        ResourceUtil.setBackgroundCompat(submitBtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t1_5_8")));
 
         submitBtn.setOnTouchListener(new OnTouchListener() {
 
@@ -167,11 +167,11 @@ public class CustomView extends DisposableRelativeLayout {
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: {
-                        ResourceUtil.setBackgroundCompat(submitBtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t2_4_10")));
+                        ResourceUtil.setBackgroundCompat(submitBtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t2_4_10")));
                         break;
                     }
                     case MotionEvent.ACTION_UP: {
-                        ResourceUtil.setBackgroundCompat(submitBtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t2_4_9")));
+                        ResourceUtil.setBackgroundCompat(submitBtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t2_4_9")));
 
                         // Collapse the keypad. Animation 11 marks it INVISIBLE only when the
                         // shrink ends.
@@ -226,7 +226,7 @@ public class CustomView extends DisposableRelativeLayout {
                             showAnswer();
                             butVar = 3;
                             if (a1 == 0) {
-                                ResourceUtil.playAudioFile("cbse_g07_s02_l10_t2_04b");
+                                ResourceUtil.playAudio("cbse_g07_s02_l10_t2_04b");
                                 a1 = 1;
                             }
                             break;
@@ -333,11 +333,11 @@ public class CustomView extends DisposableRelativeLayout {
         public boolean onTouch(View v, MotionEvent event) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN: {
-                    ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t2_4_12")));
+                    ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t2_4_12")));
                     break;
                 }
                 case MotionEvent.ACTION_UP: {
-                    ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t2_4_11")));
+                    ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t2_4_11")));
 
                     if (keyboardLayout.getVisibility() == INVISIBLE) {
                         // Animation -11 has no end action, so visibility is set here right away.
@@ -371,7 +371,7 @@ public class CustomView extends DisposableRelativeLayout {
         public boolean onTouch(View v, MotionEvent event) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN: {
-                    ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t2_4_14")));
+                    ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t2_4_14")));
                     break;
                 }
                 case MotionEvent.ACTION_UP: {
@@ -737,10 +737,10 @@ public class CustomView extends DisposableRelativeLayout {
                 readingValueTextView.getText().toString().length() > 0 &&
                 sleepingValueTextView.getText().toString().length() > 0 &&
                 climbValueTextView.getText().toString().length() > 0) {
-            ResourceUtil.setBackgroundCompat(submitBtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t2_4_9")));
+            ResourceUtil.setBackgroundCompat(submitBtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t2_4_9")));
             submitBtn.setEnabled(true);
         } else {
-            ResourceUtil.setBackgroundCompat(submitBtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_8")));
+            ResourceUtil.setBackgroundCompat(submitBtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t1_5_8")));
             submitBtn.setEnabled(false);
         }
     }

@@ -92,7 +92,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		this.addView(rootContainer);
 		loadContainer();
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -110,31 +110,31 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 */
 	private void MakeAllButtonActive() {
 		ResourceUtil.setBackgroundCompat(nasalimageView,new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_8")));
+				getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_8")));
 		nasalTopimageView.setOnClickListener(this);
 		
 		ResourceUtil.setBackgroundCompat(mouthimageView,new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_11")));
+				getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_11")));
 		mouthTopimageView.setOnClickListener(this);
 		
 		ResourceUtil.setBackgroundCompat(pharynximageView,new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_14")));
+				getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_14")));
 		pharynxTopimageView.setOnClickListener(this);
 		
 		ResourceUtil.setBackgroundCompat(tracheaimageView,new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_16")));
+				getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_16")));
 		tracheaTopimageView.setOnClickListener(this);
 		
 		ResourceUtil.setBackgroundCompat(lungsimageView,new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_19")));
+				getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_19")));
 		lungsTopimageView.setOnClickListener(this);
 		
 		ResourceUtil.setBackgroundCompat(ribsimageView,new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_22")));
+				getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_22")));
 		ribsTopimageView.setOnClickListener(this);
 		
 		ResourceUtil.setBackgroundCompat(diaphragmimageView,new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_25")));
+				getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_25")));
 		diaphragmTopimageView.setOnClickListener(this);
 		
 		
@@ -369,28 +369,28 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	private void loadContainer() {
 		
 	ResourceUtil.setBackgroundCompat(findViewById(R.id.fullbodyimageView),new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_1")));
+				getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_1")));
 	
-	nasalNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_8"));
-	nasalActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_9"));
+	nasalNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_8"));
+	nasalActiveImg=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_9"));
 	
-	mouthNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_11"));
-	mouthActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_12"));
+	mouthNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_11"));
+	mouthActiveImg=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_12"));
 	
-	pharynxNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_14"));
-	pharynxActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_15"));
+	pharynxNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_14"));
+	pharynxActiveImg=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_15"));
 	
-	tracheaNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_16"));
-	tracheaActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_18"));
+	tracheaNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_16"));
+	tracheaActiveImg=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_18"));
 	
-	lungsNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_19"));
-	lungsActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_21"));
+	lungsNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_19"));
+	lungsActiveImg=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_21"));
 	
-	ribsNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_22"));
-	ribsActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_24"));
+	ribsNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_22"));
+	ribsActiveImg=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_24"));
 	
-	diaphragmNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_25"));
-	diaphragmActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_27"));
+	diaphragmNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_25"));
+	diaphragmActiveImg=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_27"));
 	
 	nasalTopimageView=(ImageView) findViewById(R.id.nasalTopimageView);
 	mouthTopimageView=(ImageView) findViewById(R.id.mouthTopimageView);
@@ -402,42 +402,42 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	
 	nasalimageView=(ImageView) findViewById(R.id.nasalimageView);
 	ResourceUtil.setBackgroundCompat(nasalimageView,new BitmapDrawable(
-			getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_7")));
+			getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_7")));
 	
 	mouthimageView=(ImageView) findViewById(R.id.mouthimageView);
 	ResourceUtil.setBackgroundCompat(mouthimageView,new BitmapDrawable(
-			getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_10")));
+			getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_10")));
 	
 	pharynximageView=(ImageView) findViewById(R.id.pharynximageView);
 	ResourceUtil.setBackgroundCompat(pharynximageView,new BitmapDrawable(
-			getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_13")));
+			getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_13")));
 	
 	tracheaimageView=(ImageView) findViewById(R.id.tracheaimageView);
 	ResourceUtil.setBackgroundCompat(tracheaimageView,new BitmapDrawable(
-			getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_17")));
+			getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_17")));
 	
 	lungsimageView=(ImageView) findViewById(R.id.lungsimageView);
 	ResourceUtil.setBackgroundCompat(lungsimageView,new BitmapDrawable(
-			getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_20")));
+			getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_20")));
 	
 	ribsimageView=(ImageView) findViewById(R.id.ribsimageView);
 	ResourceUtil.setBackgroundCompat(ribsimageView,new BitmapDrawable(
-			getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_23")));
+			getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_23")));
 	
 	diaphragmimageView=(ImageView) findViewById(R.id.diaphragmimageView);
 	ResourceUtil.setBackgroundCompat(diaphragmimageView,new BitmapDrawable(
-			getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_26")));
+			getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_26")));
 	
 		//NASAL EXPAND PART
 		nasalexpandlayout=(RelativeLayout) findViewById(R.id.nasalexpandlayout);
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.nasalbodyimageView),new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_4")));
+				getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_4")));
 		
 		nasalexpandtextView=(TextView) findViewById(R.id.nasalexpandtextView);
 		
 		// One drawable is shared as the background of all eight arrows.
 		BitmapDrawable ArrowBackground=new BitmapDrawable(
-		getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_5"));
+		getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_5"));
 		
 		nasalArrowmageView1=(ImageView) findViewById(R.id.nasalArrowmageView1);
 		ResourceUtil.setBackgroundCompat(nasalArrowmageView1,ArrowBackground);
@@ -480,7 +480,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		//----------------LUNGS EXPAND VIEW---------------------
 		lungsexpandlayout=(RelativeLayout) findViewById(R.id.lungsexpandlayout);
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.lungsbodyimageView),new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_3")));
+				getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_3")));
 		
 		lungsExpandlineImgView1=(ImageView) findViewById(R.id.lungsExpandlineImgView1);
 		lungsExpandcircleImgView1=(ImageView) findViewById(R.id.lungsExpandcircleImgView1);
@@ -498,7 +498,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		//-------------RIBS EXPAND VIEW----------------
 		ribsexpandlayout=(RelativeLayout) findViewById(R.id.ribsexpandlayout);
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.ribsbodyimageView),new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_6")));
+				getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_6")));
 		
 		ribsExpandlineImgView1=(ImageView) findViewById(R.id.ribsExpandlineImgView1);
 		ribsExpandcircleImgView1=(ImageView) findViewById(R.id.ribsExpandcircleImgView1);
@@ -516,7 +516,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		//---------Diaphragm EXPAND VIEW
 		diaphragmexpandlayout=(RelativeLayout) findViewById(R.id.diaphragmexpandlayout);
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.diaphragmbodyimageView),new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_2")));
+				getResources(), ResourceUtil.getPngBitmap("l10_t3_1a_2")));
 		
 		diaphragmExpandlineImgView1=(ImageView) findViewById(R.id.diaphragmExpandlineImgView1);
 		diaphragmExpandcircleImgView1=(ImageView) findViewById(R.id.diaphragmExpandcircleImgView1);
@@ -606,7 +606,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// image stays visible during the first shift.
 		if (v != mainlayout) {
 			
-			animatorSet.playTogether(ViewHelper.playFloatReturnAnimator(v,"alpha", new float[] { 0, 1 },duration, delay), translateX);
+			animatorSet.playTogether(ViewHelper.playFloatReturn(v,"alpha", new float[] { 0, 1 },duration, delay), translateX);
 		}else
 			animatorSet.playTogether(translateX);
 		animatorSet.start();
@@ -631,7 +631,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		oba.start();
 		
 		
-		ObjectAnimator translateY = ViewHelper.playFloatReturnAnimator(v,
+		ObjectAnimator translateY = ViewHelper.playFloatReturn(v,
 		"translationY", new float[] { startY, stopY }, duration, delay);
 		
 		translateY.addListener(new Animator.AnimatorListener() {

@@ -50,7 +50,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         // When the screen is torn down, views are disposed and the shared media player is
         // released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -64,7 +64,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 
     private void loadContainer() {
-        ResourceUtil.setBackgroundCompat(findViewById(R.id.bodyimageView), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1b_5")));
+        ResourceUtil.setBackgroundCompat(findViewById(R.id.bodyimageView), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t3_1b_5")));
 
         gradientStartToEndColorForShadow("#4c4c4c", "#1a000000", findViewById(R.id.headshwimgview), GradientDrawable.Orientation.TOP_BOTTOM);
         gradientStartToEndColorForShadow("#4c4c4c", "#1a000000", findViewById(R.id.optionshwimgview), GradientDrawable.Orientation.RIGHT_LEFT);
@@ -78,10 +78,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         ribstextView = (TextView) findViewById(R.id.ribstextView);
         diaphragmtextView = (TextView) findViewById(R.id.diaphragmtextView);
 
-        optTxtBackImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1b_1"));
-        wrightTxtBackImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1b_3"));
-        wrongTxtBackImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1b_4"));
-        optTxtDullImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1b_2"));
+        optTxtBackImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t3_1b_1"));
+        wrightTxtBackImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t3_1b_3"));
+        wrongTxtBackImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t3_1b_4"));
+        optTxtDullImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l10_t3_1b_2"));
 
         optiontextView1 = (TextView) findViewById(R.id.optiontextView1);
         ResourceUtil.setBackgroundCompat(optiontextView1, optTxtBackImg);
@@ -260,49 +260,49 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
      */
     private void checkAnswer() {
         nasaltextView.setText(userAnsList.get(0));
-        if (ViewHelper.equalsIgnoreCaseText(nasaltextView, "Nasal Cavity")) {
+        if (ViewHelper.equalsTextViewIgnoreCase(nasaltextView, "Nasal Cavity")) {
             ResourceUtil.setBackgroundCompat(nasaltextView, wrightTxtBackImg);
         } else {
             ResourceUtil.setBackgroundCompat(nasaltextView, wrongTxtBackImg);
         }
 
         mouthtextView.setText(userAnsList.get(1));
-        if (ViewHelper.equalsIgnoreCaseText(mouthtextView, "Mouth Cavity")) {
+        if (ViewHelper.equalsTextViewIgnoreCase(mouthtextView, "Mouth Cavity")) {
             ResourceUtil.setBackgroundCompat(mouthtextView, wrightTxtBackImg);
         } else {
             ResourceUtil.setBackgroundCompat(mouthtextView, wrongTxtBackImg);
         }
 
         pharynxtextView.setText(userAnsList.get(2));
-        if (ViewHelper.equalsIgnoreCaseText(pharynxtextView, "Pharynx")) {
+        if (ViewHelper.equalsTextViewIgnoreCase(pharynxtextView, "Pharynx")) {
             ResourceUtil.setBackgroundCompat(pharynxtextView, wrightTxtBackImg);
         } else {
             ResourceUtil.setBackgroundCompat(pharynxtextView, wrongTxtBackImg);
         }
 
         tracheatextView.setText(userAnsList.get(3));
-        if (ViewHelper.equalsIgnoreCaseText(tracheatextView, "Trachea")) {
+        if (ViewHelper.equalsTextViewIgnoreCase(tracheatextView, "Trachea")) {
             ResourceUtil.setBackgroundCompat(tracheatextView, wrightTxtBackImg);
         } else {
             ResourceUtil.setBackgroundCompat(tracheatextView, wrongTxtBackImg);
         }
 
         lungstextView.setText(userAnsList.get(4));
-        if (ViewHelper.equalsIgnoreCaseText(lungstextView, "Lungs")) {
+        if (ViewHelper.equalsTextViewIgnoreCase(lungstextView, "Lungs")) {
             ResourceUtil.setBackgroundCompat(lungstextView, wrightTxtBackImg);
         } else {
             ResourceUtil.setBackgroundCompat(lungstextView, wrongTxtBackImg);
         }
 
         ribstextView.setText(userAnsList.get(5));
-        if (ViewHelper.equalsIgnoreCaseText(ribstextView, "Ribs")) {
+        if (ViewHelper.equalsTextViewIgnoreCase(ribstextView, "Ribs")) {
             ResourceUtil.setBackgroundCompat(ribstextView, wrightTxtBackImg);
         } else {
             ResourceUtil.setBackgroundCompat(ribstextView, wrongTxtBackImg);
         }
 
         diaphragmtextView.setText(userAnsList.get(6));
-        if (ViewHelper.equalsIgnoreCaseText(diaphragmtextView, "Diaphragm")) {
+        if (ViewHelper.equalsTextViewIgnoreCase(diaphragmtextView, "Diaphragm")) {
             ResourceUtil.setBackgroundCompat(diaphragmtextView, wrightTxtBackImg);
         } else {
             ResourceUtil.setBackgroundCompat(diaphragmtextView, wrongTxtBackImg);
@@ -379,13 +379,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     // is greyed and disabled here so it cannot be placed a second time.
                     if (txt_last.equals("")) {
                         target.setText(dragView.getText().toString());
-                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(ResourceUtil.loadBitmapFromPath("l10_t3_1b_1")));
-                        ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(ResourceUtil.loadBitmapFromPath("l10_t3_1b_2")));
+                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(ResourceUtil.getPngBitmap("l10_t3_1b_1")));
+                        ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(ResourceUtil.getPngBitmap("l10_t3_1b_2")));
                         ((TextView) view).setTextColor(Color.parseColor("#6b7380"));
                         userDropCount++;
                         view.setEnabled(false);
                     } else {
-                        ViewHelper.swapTexts(dragView, target);
+                        ViewHelper.copyText(dragView, target);
                         if (optiontextView1.getText().toString().equalsIgnoreCase(txt_last)) {
                             dropedView = (TextView) optiontextView1;
                         } else
@@ -409,7 +409,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         }
                         if(dropedView != null)
                         {
-                            ViewHelper.swapTexts(dragView,dropedView);
+                            ViewHelper.copyText(dragView,dropedView);
                         }
                         dragView.setText(txt_last);
                     }

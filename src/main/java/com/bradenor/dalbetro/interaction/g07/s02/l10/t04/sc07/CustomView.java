@@ -30,7 +30,7 @@ public class CustomView extends DisposableRelativeLayout {
 				R.layout.libgdx_activity, null);
 
 		AndroidApplicationConfiguration config = ViewHelper
-				.configureAndroidView(this, rootContainer);
+				.createGdxConfiguration(this, rootContainer);
 
 		// Asks for 2 samples per pixel (multisample anti-aliasing) on the GL surface.
 		config.numSamples = 2;

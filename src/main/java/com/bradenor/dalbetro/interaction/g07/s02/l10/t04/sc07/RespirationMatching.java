@@ -65,7 +65,7 @@ public class RespirationMatching extends ApplicationAdapter {
         shapeRenderer = new ShapeRenderer();
         loadFont();
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
         questSprite = new Sprite(loadTexture("l10_t4_6_2"));
         ansSprite = new Sprite(loadTexture("l10_t4_6_1"));
         rightSprite = new Sprite(loadTexture("l10_t4_6_3"));
@@ -131,7 +131,7 @@ public class RespirationMatching extends ApplicationAdapter {
             // Home y = 414 - i*75 - 8, so row 0 sits at 406 and row 5 at 31. validate uses the
             // same formula to send a magnet back.
             magnetActorArray.get(i).setPosition(546, 414 - i * (65 + 10) - 8);
-            ViewHelper.setActorOriginOffset(magnetActorArray.get(i), 2, magnetActorArray.get(i), magnetActorArray.get(i).getWidth() / 2f);
+            ViewHelper.setActorOriginFromHeight(magnetActorArray.get(i), 2, magnetActorArray.get(i), magnetActorArray.get(i).getWidth() / 2f);
             stage.addActor(magnetActorArray.get(i));
         }
 
@@ -179,7 +179,7 @@ public class RespirationMatching extends ApplicationAdapter {
 
         ResourceUtil.forceGcAndNotify();
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // Stops all audio when the screen is destroyed.
@@ -240,7 +240,7 @@ public class RespirationMatching extends ApplicationAdapter {
         bitmapFontBold16 = generatorBold.generateFont(fontParameter);
         bitmapFontBold16.setColor(Color.WHITE);
         // Called after all three fonts are generated, since both generators are passed to it.
-        ViewHelper.setTextureFilterAndDispose(
+        ViewHelper.setFilterAndDisposeGenerators(
                 bitmapFontBold16.getRegion().getTexture(),
                 Texture.TextureFilter.Linear,
                 Texture.TextureFilter.Linear,
@@ -383,7 +383,7 @@ public class RespirationMatching extends ApplicationAdapter {
                     float width = Gdx.graphics.getWidth();
                     float height = Gdx.graphics.getHeight();
                     setXY(getX(), getY());
-                    validate(indexAns, answer, MagnetActor.this);
+                    RespirationMatching.this.validate(indexAns, answer, MagnetActor.this);
                 }
             });
         }

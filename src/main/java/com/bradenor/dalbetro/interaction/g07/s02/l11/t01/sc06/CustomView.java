@@ -39,7 +39,7 @@ public class CustomView extends DisposableRelativeLayout
 				R.layout.libgdx_activity, null);
 
 		AndroidApplicationConfiguration config = ViewHelper
-				.createConfiguration(this, rootContainer);
+				.createGdxConfiguration(this, rootContainer);
 		// Uses two multisample antialiasing samples for the GL surface.
 		config.numSamples = 2;
 		// The flag and the preparation call run before initializeForView, so both already hold

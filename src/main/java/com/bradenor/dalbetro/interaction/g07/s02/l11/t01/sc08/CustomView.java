@@ -195,7 +195,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
         ResourceUtil.setBackgroundCompat(tvDummy8, ResourceUtil.createColorStateDrawable("#98cfc9", "#98cfc9", ResourceUtil.getPixelsForResolution(3)));
         // tvDummy9 is passed to this helper rather than styled with the other eight placeholders,
         // and the helper's result becomes rlParentLayout.
-        rlParentLayout = (RelativeLayout) ViewHelper.setDummyLayoutBackground("#98cfc9", "#98cfc9", ResourceUtil.getPixelsForResolution(3), tvDummy9, CustomView.this, R.id.rl_parent_layout);
+        rlParentLayout = (RelativeLayout) ViewHelper.setBackgroundAndFindView("#98cfc9", "#98cfc9", ResourceUtil.getPixelsForResolution(3), tvDummy9, CustomView.this, R.id.rl_parent_layout);
 
         rlRayParent = (RelativeLayout) findViewById(R.id.rl_ray_parent);
         setLayerType(LAYER_TYPE_SOFTWARE, null);
@@ -296,7 +296,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
         addView(rootContainer);
         loadContainer();
         // On screen teardown the view disposes itself and releases the shared media player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -336,7 +336,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
      * Plays the well-done clip. It is called from the delayed completion runnable in onDrag.
      */
     public static void playWellDoneSound(final Context context) {
-        ResourceUtil.playAudioFile("cbse_g07_s02_l11_welldone");
+        ResourceUtil.playAudio("cbse_g07_s02_l11_welldone");
     }
 
     /**

@@ -118,11 +118,11 @@ public class CustomView extends DisposableRelativeLayout {
 		stepbutton2.setEnabled(false);
 		stepbutton3.setEnabled(false);
 		//buttons image
-		buttonDullImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t2_2_18"));
-		nextToRunUpImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t2_2_19"));
-		nexttoRunDownImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t2_2_20"));
-		runningUpImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t2_2_21"));
-		preUpImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t2_2_22"));
+		buttonDullImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_2_18"));
+		nextToRunUpImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_2_19"));
+		nexttoRunDownImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_2_20"));
+		runningUpImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_2_21"));
+		preUpImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_2_22"));
 		
 		mainlayout = (RelativeLayout) findViewById(R.id.mainlayout);
 		aortaTxtView = (TextView) findViewById(R.id.aortaTxtView);
@@ -139,8 +139,8 @@ public class CustomView extends DisposableRelativeLayout {
 		rightlayout = (RelativeLayout) findViewById(R.id.rightlayout);
 		switchBtn = (Switch) findViewById(R.id.switchBtn);
 
-		switchBtn.setThumbDrawable(new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_8_4")));
-		switchBtn.setTrackDrawable(	new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t1_8_22")));
+		switchBtn.setThumbDrawable(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_8_4")));
+		switchBtn.setTrackDrawable(	new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_8_22")));
 		
 		 richStep1Ost = "Oxygen-rich blood from the lungs enters the "
 				+ "left atrium of the heart through the pulmonary vein.";
@@ -208,8 +208,8 @@ public class CustomView extends DisposableRelativeLayout {
 		// Once the intro has played for 9.5 s, mainlayout slides in from 110 scaled pixels left,
 		// and rightlayout slides in from 170 scaled pixels right while fading in. Id 1 on
 		// rightlayout enables totalupperlayout when it lands.
-		animSet(mainlayout, -1, 0, ResourceUtil.scaledX(-110), 0, 0, 1.0f, 1.0f, 1000, 9500);
-		animSet(rightlayout, 1, ResourceUtil.scaledX(170), 0, 0, 0, 0f, 1.0f, 1000, 9500);
+		animSet(mainlayout, -1, 0, ResourceUtil.getDpAsPixelX(-110), 0, 0, 1.0f, 1.0f, 1000, 9500);
+		animSet(rightlayout, 1, ResourceUtil.getDpAsPixelX(170), 0, 0, 0, 0f, 1.0f, 1000, 9500);
 		activeTextColor = Color.parseColor("#f50057");
 		normalTextColor = Color.parseColor("#37474f");
 		// Only the parity of switchNo is used. An even value starts on the oxygen-deficient path
@@ -248,8 +248,8 @@ public class CustomView extends DisposableRelativeLayout {
 						stepbutton3.setEnabled(false);
 						makeAllTextNormal();
 						if(titletxtview.getVisibility() == View.VISIBLE){
-							animSet(titletxtview, -1, 0, 0, 0, ResourceUtil.scaledY(-50), 1.0f, 0.0f, 500, 0);
-							animSet(titleshwimgview, -1, 0, 0, 0, ResourceUtil.scaledY(-50), 1.0f, 0.0f, 500, 0);
+							animSet(titletxtview, -1, 0, 0, 0, ResourceUtil.getPixelsForDpX(-50), 1.0f, 0.0f, 500, 0);
+							animSet(titleshwimgview, -1, 0, 0, 0, ResourceUtil.getPixelsForDpX(-50), 1.0f, 0.0f, 500, 0);
 						}
 						if(check){
 							// The label of the path that is not selected stays at 40% opacity.
@@ -404,8 +404,8 @@ public class CustomView extends DisposableRelativeLayout {
 			// slides down 50 scaled pixels back to its place while fading in.
 			if(titletxtview.getVisibility() == View.INVISIBLE){
 				titletxtview.setText(deficientStep1Ost);
-				animSet(titletxtview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
-				animSet(titleshwimgview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
+				animSet(titletxtview, -1, 0, 0, ResourceUtil.getPixelsForDpX(-50), 0, 0f, 1.0f, 500, 0);
+				animSet(titleshwimgview, -1, 0, 0, ResourceUtil.getPixelsForDpX(-50), 0, 0f, 1.0f, 500, 0);
 			}else{
 				titletxtview.setText(deficientStep1Ost);
 			}
@@ -422,8 +422,8 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 			if(titletxtview.getVisibility() == View.INVISIBLE){
 					titletxtview.setText(richStep1Ost);
-					animSet(titletxtview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
-					animSet(titleshwimgview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
+					animSet(titletxtview, -1, 0, 0, ResourceUtil.getPixelsForDpX(-50), 0, 0f, 1.0f, 500, 0);
+					animSet(titleshwimgview, -1, 0, 0, ResourceUtil.getPixelsForDpX(-50), 0, 0f, 1.0f, 500, 0);
 				}else{
 					titletxtview.setText(richStep1Ost);
 					}
@@ -449,8 +449,8 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			if(titletxtview.getVisibility() == View.INVISIBLE){
 				titletxtview.setText(deficientStep2Ost);
-				animSet(titletxtview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
-				animSet(titleshwimgview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
+				animSet(titletxtview, -1, 0, 0, ResourceUtil.getPixelsForDpX(-50), 0, 0f, 1.0f, 500, 0);
+				animSet(titleshwimgview, -1, 0, 0, ResourceUtil.getPixelsForDpX(-50), 0, 0f, 1.0f, 500, 0);
 			}else{
 				titletxtview.setText(deficientStep2Ost);
 			}
@@ -467,8 +467,8 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			if(titletxtview.getVisibility() == View.INVISIBLE){
 				titletxtview.setText(richStep2Ost);
-				animSet(titletxtview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
-				animSet(titleshwimgview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
+				animSet(titletxtview, -1, 0, 0, ResourceUtil.getPixelsForDpX(-50), 0, 0f, 1.0f, 500, 0);
+				animSet(titleshwimgview, -1, 0, 0, ResourceUtil.getPixelsForDpX(-50), 0, 0f, 1.0f, 500, 0);
 			}else{
 				titletxtview.setText(richStep2Ost);
 			}
@@ -497,8 +497,8 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			if(titletxtview.getVisibility() == View.INVISIBLE){
 				titletxtview.setText(deficientStep3Ost);
-				animSet(titletxtview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
-				animSet(titleshwimgview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
+				animSet(titletxtview, -1, 0, 0, ResourceUtil.getPixelsForDpX(-50), 0, 0f, 1.0f, 500, 0);
+				animSet(titleshwimgview, -1, 0, 0, ResourceUtil.getPixelsForDpX(-50), 0, 0f, 1.0f, 500, 0);
 			}else{
 				titletxtview.setText(deficientStep3Ost);
 			}
@@ -519,8 +519,8 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			if(titletxtview.getVisibility() == View.INVISIBLE){
 				titletxtview.setText(richStep3Ost);
-				animSet(titletxtview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
-				animSet(titleshwimgview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
+				animSet(titletxtview, -1, 0, 0, ResourceUtil.getPixelsForDpX(-50), 0, 0f, 1.0f, 500, 0);
+				animSet(titleshwimgview, -1, 0, 0, ResourceUtil.getPixelsForDpX(-50), 0, 0f, 1.0f, 500, 0);
 			}else{
 				titletxtview.setText(richStep3Ost);
 			}
@@ -542,8 +542,8 @@ public class CustomView extends DisposableRelativeLayout {
 				alphanimtion.setDuration(animationDuration);
 				alphanimtion.setStartDelay(animStartDelayx);
 				alphanimtion.start();
-				final ObjectAnimator translateY = ViewHelper.playFloatReturnAnimator(view,"translationY",new float[]{translateYStartx,translateYEndx}, animationDuration, animStartDelayx);
-				final ObjectAnimator translateX = ViewHelper.playFloatReturnAnimator(view,"translationX",new float[]{translateXStartx,translateXEndx}, animationDuration, animStartDelayx);
+				final ObjectAnimator translateY = ViewHelper.playFloatReturn(view,"translationY",new float[]{translateYStartx,translateYEndx}, animationDuration, animStartDelayx);
+				final ObjectAnimator translateX = ViewHelper.playFloatReturn(view,"translationX",new float[]{translateXStartx,translateXEndx}, animationDuration, animStartDelayx);
 				// stepId chains the next animation or highlights labels once this one ends
 				translateX.addListener(new AnimatorListener() {
 					

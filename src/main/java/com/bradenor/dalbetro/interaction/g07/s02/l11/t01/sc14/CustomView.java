@@ -114,17 +114,17 @@ public class CustomView extends DisposableRelativeLayout {
         
         mainlayout = (RelativeLayout) findViewById(R.id.mainlayout);
         baloonImgView = (ImageView) findViewById(R.id.baloonImgView);
-        ResourceUtil.setBackgroundCompat(baloonImgView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_1")));
+        ResourceUtil.setBackgroundCompat(baloonImgView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_1")));
         funnelImgView = (ImageView) findViewById(R.id.funnelImgView);
-        ResourceUtil.setBackgroundCompat(funnelImgView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_2")));
+        ResourceUtil.setBackgroundCompat(funnelImgView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_2")));
         tubeImgView = (ImageView) findViewById(R.id.tubeImgView);
-        ResourceUtil.setBackgroundCompat(tubeImgView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_3")));
+        ResourceUtil.setBackgroundCompat(tubeImgView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_3")));
         step1imgview = (ImageView) findViewById(R.id.step1imgview);
-        ResourceUtil.setBackgroundCompat(step1imgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_4")));
+        ResourceUtil.setBackgroundCompat(step1imgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_4")));
         step1arrowimgview1 = (ImageView) findViewById(R.id.step1arrowimgview1);
-        ResourceUtil.setBackgroundCompat(step1arrowimgview1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_5")));
+        ResourceUtil.setBackgroundCompat(step1arrowimgview1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_5")));
         step1arrowimgview2 = (ImageView) findViewById(R.id.step1arrowimgview2);
-        ResourceUtil.setBackgroundCompat(step1arrowimgview2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_5")));
+        ResourceUtil.setBackgroundCompat(step1arrowimgview2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_5")));
         step1Layout = (RelativeLayout) findViewById(R.id.step1layout);
         step1txtView = (TextView) findViewById(R.id.step1txtView);
         SpannableString span5 = new SpannableString("Take the piece of tubing and fit a funnel to each end.");
@@ -136,7 +136,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         step2Layout = (RelativeLayout) findViewById(R.id.step2layout);
         step2imgview = (ImageView) findViewById(R.id.step2imgview);
-        ResourceUtil.setBackgroundCompat(step2imgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_6")));
+        ResourceUtil.setBackgroundCompat(step2imgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_6")));
         step2txtView = (TextView) findViewById(R.id.step2txtView);
         SpannableString span6 = new SpannableString("Stretch a balloon on the mouth of the\nfunnel and fix it tightly with a rubber band.");
         span6.setSpan(new RelativeSizeSpan(1.6f), 0, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -148,7 +148,7 @@ public class CustomView extends DisposableRelativeLayout {
         step2txtView.setText(span6);
         step3Layout = (RelativeLayout) findViewById(R.id.step3layout);
         step3imgview = (ImageView) findViewById(R.id.step3imgview);
-        ResourceUtil.setBackgroundCompat(step3imgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_7")));
+        ResourceUtil.setBackgroundCompat(step3imgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_7")));
         step3txtView = (TextView) findViewById(R.id.step3txtView);
         SpannableString span7 = new SpannableString("Hold the other funnel to your ear\nand the funnel to your heart.\nYou should hear a low beating sound.");
         span7.setSpan(new RelativeSizeSpan(1.6f), 0, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -159,7 +159,7 @@ public class CustomView extends DisposableRelativeLayout {
         step3txtView.setText(span7);
         step4Layout = (RelativeLayout) findViewById(R.id.step4layout);
         step4imgview1 = (ImageView) findViewById(R.id.step4imgview1);
-        ResourceUtil.setBackgroundCompat(step4imgview1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_7")));
+        ResourceUtil.setBackgroundCompat(step4imgview1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_7")));
         step4txtView1 = (TextView) findViewById(R.id.step4txtView1);
         SpannableString span8 = new SpannableString("Use the timer to count how many beats\nyou hear in 20 seconds. Multiply this\nnumber by three to find out how fast your\nheart beats in one minute.");
         span8.setSpan(new RelativeSizeSpan(1.6f), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -167,23 +167,23 @@ public class CustomView extends DisposableRelativeLayout {
         span8.setSpan(new RelativeSizeSpan(1.6f), 118, span8.length()-1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         step4txtView1.setText(span8);
         step4imgview = (ImageView) findViewById(R.id.step4imgview);
-        ResourceUtil.setBackgroundCompat(step4imgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_8")));
+        ResourceUtil.setBackgroundCompat(step4imgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_8")));
         step4txtView0 = (TextView) findViewById(R.id.step4txtView0);
         step4txtView = (TextView) findViewById(R.id.step4txtView);
 
-        buttonDullImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_2_18"));
+        buttonDullImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_2_18"));
         //next step to run
-        nextToRunUpImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_2_19"));
+        nextToRunUpImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_2_19"));
 
         //shown while a step button is pressed
-        nexttoRunDownImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_2_20"));
+        nexttoRunDownImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_2_20"));
 
         //step currently shown
-        runningUpImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_2_21"));
+        runningUpImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_2_21"));
 
         //previously shown step
-        preUpImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_2_22"));
-        preDownImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_2_23"));
+        preUpImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_2_22"));
+        preDownImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_2_23"));
         
         totalupperlayout = (RelativeLayout) findViewById(R.id.totalupperlayout);
 
@@ -318,8 +318,8 @@ public class CustomView extends DisposableRelativeLayout {
         alphaAnim.setStartDelay(delay);
         alphaAnim.start();
 
-        final ObjectAnimator objAnimY = ViewHelper.playFloatReturnAnimator(view, "translationY", new float[]{yPos, yValue}, duration, delay);
-        final ObjectAnimator objAnimX = ViewHelper.playFloatReturnAnimator(view, "translationX", new float[]{xPos, xValue}, duration, delay);
+        final ObjectAnimator objAnimY = ViewHelper.playFloatReturn(view, "translationY", new float[]{yPos, yValue}, duration, delay);
+        final ObjectAnimator objAnimX = ViewHelper.playFloatReturn(view, "translationX", new float[]{xPos, xValue}, duration, delay);
         // Only the X animator carries the follow-up. All three animators share duration and delay,
         // so its end marks the end of the whole move. Codes without a branch below (negative ones,
         // 5, 8, 13) end the chain.

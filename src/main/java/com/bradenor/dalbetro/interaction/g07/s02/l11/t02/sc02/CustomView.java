@@ -76,7 +76,7 @@ public class CustomView extends DisposableRelativeLayout{
 
         SpannableString s7 = new SpannableString("5\nStep");
         // Step 5 goes through ViewHelper with the same size, range and flag as the spans above.
-        ViewHelper.setSuperscriptSpan(1.6f, s7, 0, 1, 33);
+        ViewHelper.setRelativeSizeSpan(1.6f, s7, 0, 1, 33);
 
         /*******************************************Buttons**********************************************************/
         stepbutton1=(Button)findViewById(R.id.stepbutton1);
@@ -110,14 +110,14 @@ public class CustomView extends DisposableRelativeLayout{
 
         /*************************************** LOAD BITMAP IMG******************************************************/
 
-        buttonDullImg = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_2_18"));
+        buttonDullImg = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_2_18"));
         // Backgrounds for the states the touch listener sets: next-to-run up and pressed, running,
         // and previously run.
-        nextToRunUpImg= new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_2_19"));
-        nexttoRunDownImg = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_2_20"));
-        runningUpImg=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_2_21"));
-        preUpImg = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_2_22"));
-        preDownImg = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_2_23"));
+        nextToRunUpImg= new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_2_19"));
+        nexttoRunDownImg = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_2_20"));
+        runningUpImg=new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_2_21"));
+        preUpImg = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_2_22"));
+        preDownImg = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_2_23"));
 
         //LAYOUT
         mainlayout = (RelativeLayout)findViewById(R.id.mainlayout);
@@ -332,14 +332,14 @@ public class CustomView extends DisposableRelativeLayout{
         obja1.setStartDelay(startDelay);
         obja1.start();
 
-        ObjectAnimator obj1 = ViewHelper.playFloatReturnAnimator(v, "translationY", new float[]{y, y1}, duration, startDelay);
+        ObjectAnimator obj1 = ViewHelper.playFloatReturn(v, "translationY", new float[]{y, y1}, duration, startDelay);
 
-        ObjectAnimator obj2 = ViewHelper.playFloatReturnAnimator(v, "translationX", new float[]{x, x1}, duration, startDelay);
+        ObjectAnimator obj2 = ViewHelper.playFloatReturn(v, "translationX", new float[]{x, x1}, duration, startDelay);
 
         // Only this animator carries the listener, so each call advances the chain at most once. A
         // cancelled animator still calls onAnimationEnd after onAnimationCancel, so a cancel also
         // hides the view and advances the chain.
-        ObjectAnimator objx3 = ViewHelper.playFloatReturnAnimator(v, "scaleX", new float[]{xSc1, xSc2}, duration, startDelay);
+        ObjectAnimator objx3 = ViewHelper.playFloatReturn(v, "scaleX", new float[]{xSc1, xSc2}, duration, startDelay);
         objx3.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {

@@ -210,7 +210,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		});
 		/***********************************************************************/
 		/* SETTING GLOBAL LISTENERS */
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
@@ -226,7 +226,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 	public static void playWellDoneSound(Context context)
 	{
-		ResourceUtil.playAudioFile("cbse_g07_s02_l12_welldone");
+		ResourceUtil.playAudio("cbse_g07_s02_l12_welldone");
 	}
 
 	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)

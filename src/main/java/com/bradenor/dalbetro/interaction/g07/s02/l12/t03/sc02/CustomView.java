@@ -315,7 +315,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 
 
         // When the screen is torn down, the views are disposed and the media player is released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -512,7 +512,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
             rlSubmit.setBackgroundColor(0);
             tvSubmit.setTextColor(Color.parseColor("#263238"));
             tvSubmit.setText("Well Done");
-            ResourceUtil.playAudioFile("cbse_g07_s02_l12_welldone");
+            ResourceUtil.playAudio("cbse_g07_s02_l12_welldone");
         }
         else{
             ResourceUtil.setBackgroundCompat(rlSubmit,ResourceUtil.createColorStateDrawable("#3cb5fa", "#ab46bc", ResourceUtil.getPixelsForResolution(42)));

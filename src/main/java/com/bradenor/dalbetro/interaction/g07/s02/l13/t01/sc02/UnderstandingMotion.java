@@ -78,11 +78,11 @@ public class UnderstandingMotion extends ApplicationAdapter {
 		loadFont();
 		
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 		
 		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class, new ActorAccessor());
-		GroupAccessor groupAccessor = ViewHelper.registerChainedAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerChainedGroupAccessor(LabelAccessor::new, Group.class, groupAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
 		Tween.registerAccessor(Label.class, labelAccessor);
 		Tween.registerAccessor(ScrollPane.class, new ScrollPaneAccessor());
 
@@ -164,7 +164,7 @@ public class UnderstandingMotion extends ApplicationAdapter {
 				Gdx.input.setInputProcessor(stage);
 			}
 		});
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				introMusic.stop();

@@ -99,7 +99,7 @@ public class UnderstandingMotionExpla extends ApplicationAdapter {
 		
 		loadFont();
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 		
 		spriteBg = new Sprite(loadTexture("l13_t1_02_b_9"));
 		
@@ -233,7 +233,7 @@ public class UnderstandingMotionExpla extends ApplicationAdapter {
 			}
 		});
 		
-		ResourceUtil.setScreenListener(new ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -259,7 +259,7 @@ public class UnderstandingMotionExpla extends ApplicationAdapter {
 
 		Label label = new Label(text, style);
 		label.setBounds(0, 0, 960, 50);
-		Actor ellpsisLabel = ViewHelper.createLabelActor(label, Align.center,
+		Actor ellpsisLabel = ViewHelper.setLabelAlignmentAndAddImage(label, Align.center,
 				myGroup, label, image);
 		ellpsisLabel.setSize(960,16);
 		ellpsisLabel.setPosition(0,-14);

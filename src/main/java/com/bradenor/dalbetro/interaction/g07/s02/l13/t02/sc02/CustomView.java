@@ -29,7 +29,7 @@ public class CustomView extends DisposableRelativeLayout {
         mInflater = (LayoutInflater) activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with a null parent, so the layout is not attached here.
         rootContainer = (RelativeLayout) mInflater.inflate(R.layout.libgdx_activity, null);
-        AndroidApplicationConfiguration cfgSlidingObject = ViewHelper.createAndroidConfiguration(this, rootContainer);
+        AndroidApplicationConfiguration cfgSlidingObject = ViewHelper.createGdxConfiguration(this, rootContainer);
         // Requests two-sample multisample anti-aliasing for the game surface.
         cfgSlidingObject.numSamples = 2;
         MSConstants.isGdxScreen=true;

@@ -32,7 +32,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 
         // Requests two-sample multisample anti-aliasing for the game surface.
-        AndroidApplicationConfiguration cfg = ViewHelper.createAndroidConfiguration(this, rootContainer);
+        AndroidApplicationConfiguration cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
         cfg.numSamples = 2;
         activity.onPrepareGdxScreen();
         // Unlike the sibling screens, this flag is raised only after onPrepareGdxScreen has run.

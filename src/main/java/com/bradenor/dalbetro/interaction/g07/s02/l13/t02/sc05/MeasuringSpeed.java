@@ -145,9 +145,9 @@ public class MeasuringSpeed extends ApplicationAdapter {
 
 		// register the tween accessors
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class, groupAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
 		Tween.registerAccessor(Label.class, labelAccessor);
 
 		batch = new SpriteBatch();
@@ -187,9 +187,9 @@ public class MeasuringSpeed extends ApplicationAdapter {
 		timerSprite = new Sprite(loadTexture("l13_t2_03_4"));
 		timerSprite.setPosition(830, 446);
 
-		wallHitSound = Gdx.audio.newSound(ResourceUtil.audioFile("cbse_g07_s02_l13_ball_hit_wall"));
+		wallHitSound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l13_ball_hit_wall"));
 
-		introMusic = Gdx.audio.newMusic(ResourceUtil.audioFile("cbse_g07_s02_l13_sc_t2_03"));
+		introMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l13_sc_t2_03"));
 
 		// Physics Bodies
 		createWorld();
@@ -368,11 +368,11 @@ public class MeasuringSpeed extends ApplicationAdapter {
 			@Override
 			public void onScreenDestroy() {
 				introMusic.stop();
-				ResourceUtil.releaseAudio();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		ResourceUtil.screenLoaded();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private void calculateSpeed() {
@@ -399,7 +399,7 @@ public class MeasuringSpeed extends ApplicationAdapter {
 
 		Label headerLabel = new Label(title, labelStyle);
 		headerLabel.setBounds(0, 0, 960, 50);
-		Actor topbg = ViewHelper.addLabelAndCreateImage(headerLabel, Align.center, headerContainer, headerLabel, bg);
+		Actor topbg = ViewHelper.setLabelAlignmentAndAddImage(headerLabel, Align.center, headerContainer, headerLabel, bg);
 		topbg.setSize(960, 16);
 		topbg.setPosition(0, -14);
 		headerContainer.addActor(topbg);
@@ -456,7 +456,7 @@ public class MeasuringSpeed extends ApplicationAdapter {
 
 	private void startTween() {
 		Timeline timeLine = Timeline.createParallel();
-		ViewHelper.pushTween(refreshBox, 1, 0.5f, 0, 0, timeLine);
+		ViewHelper.addTweenPairOnly(refreshBox, 1, 0.5f, 0, 0, timeLine);
 		timeLine.start(tweenManager);
 	}
 
@@ -730,7 +730,7 @@ public class MeasuringSpeed extends ApplicationAdapter {
 	}
 
 	private Texture loadTexture(String file) {
-		Texture texture = new Texture(ResourceUtil.imageFile(file));
+		Texture texture = new Texture(ResourceUtil.getTextureFile(file));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		return texture;
 	}

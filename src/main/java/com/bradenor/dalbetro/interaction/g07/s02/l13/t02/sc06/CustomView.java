@@ -33,7 +33,7 @@ public class CustomView extends DisposableRelativeLayout {
         rootContainer = (RelativeLayout) mInflater.inflate(R.layout.libgdx_activity, null);
 
 
-        AndroidApplicationConfiguration cfg = ViewHelper.createAndroidConfiguration(this, rootContainer);
+        AndroidApplicationConfiguration cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
         // Requests two-sample multisample anti-aliasing for the game surface.
         cfg.numSamples = 2;
         MSConstants.isGdxScreen=true;

@@ -98,9 +98,9 @@ public class CustomView extends DisposableRelativeLayout {
 				findViewById(R.id.chander_lineId) };
 		screenAnimations();
 
-		ResourceUtil.playAudioFile("cbse_g07_s02_l13_sc_t3_01_a");
+		ResourceUtil.playAudio("cbse_g07_s02_l13_sc_t3_01_a");
 		// On screen destroy, the listener disposes the views and releases the audio started above.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -121,7 +121,7 @@ public class CustomView extends DisposableRelativeLayout{
 					@Override
 					public void onClick(View v) {
 						textHeader_TV.setVisibility(View.VISIBLE);
-						ResourceUtil.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+						ResourceUtil.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 						stepsTVArr[0].setTextColor(pressedStepColor);
 						toggleColor(0);
 						rlInstruction.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 		// On screen teardown, the views are disposed and the shared media player is released, so a
 		// clip still playing does not outlive the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -399,7 +399,7 @@ public class CustomView extends DisposableRelativeLayout{
 				// marked current: "_01" background, white text, current caption colour.
 				alphaAnimation(500,500,0.0f,1.0f,animStepsidsArr[0]);				
 				
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_01")));
 				txtVwBtnArr[0].setTextColor(Color.WHITE);
 				stepsTVArr[0].setTextColor(currentStepColor);
 				// The header drops in from 80 dp above its place, one second after this point.
@@ -434,12 +434,12 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				alphaAnimation(500,500,0.0f,1.0f,animStepsidsArr[1]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_01")));
 				txtVwBtnArr[1].setTextColor(Color.WHITE);
 				stepsTVArr[1].setTextColor(currentStepColor);
 				// The previous step switches to the visited look ("_03" background, panel-colour
 				// text, visited caption colour).
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_03")));
 				txtVwBtnArr[0].setTextColor(roundRecColor);
 				stepsTVArr[0].setTextColor(visitedStepColor);
 				alphaAnim1 = new AlphaAnimation(1.0f,0f);
@@ -492,10 +492,10 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				alphaAnimation(500,500,0.0f,1.0f,animStepsidsArr[2]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_01")));
 				txtVwBtnArr[2].setTextColor(Color.WHITE);
 				stepsTVArr[2].setTextColor(currentStepColor);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_03")));
 				txtVwBtnArr[1].setTextColor(roundRecColor);
 				stepsTVArr[1].setTextColor(visitedStepColor);
 				alphaAnim2 = new AlphaAnimation(1.0f,0f);
@@ -555,10 +555,10 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				alphaAnimation(500,500,0.0f,1.0f,animStepsidsArr[3]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_01")));
 				txtVwBtnArr[3].setTextColor(Color.WHITE);
 				stepsTVArr[3].setTextColor(currentStepColor);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_03")));
 				txtVwBtnArr[2].setTextColor(roundRecColor);
 				stepsTVArr[2].setTextColor(visitedStepColor);
 				alphaAnim3 = new AlphaAnimation(1.0f,0f);
@@ -610,10 +610,10 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				alphaAnimation(500,500,0.0f,1.0f,animStepsidsArr[4]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[4], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[4], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_01")));
 				txtVwBtnArr[4].setTextColor(Color.WHITE);
 				stepsTVArr[4].setTextColor(currentStepColor);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_03")));
 				txtVwBtnArr[3].setTextColor(roundRecColor);
 				stepsTVArr[3].setTextColor(visitedStepColor);
 				alphaAnim4 = new AlphaAnimation(1.0f,0f);
@@ -665,10 +665,10 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				alphaAnimation(500,500,0.0f,1.0f,animStepsidsArr[5]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[5], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[5], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_01")));
 				txtVwBtnArr[5].setTextColor(Color.WHITE);
 				stepsTVArr[5].setTextColor(currentStepColor);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[4], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[4], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_03")));
 				txtVwBtnArr[4].setTextColor(roundRecColor);
 				stepsTVArr[4].setTextColor(visitedStepColor);
 				alphaAnim5 = new AlphaAnimation(1.0f,0f);
@@ -720,10 +720,10 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				alphaAnimation(500,500,0.0f,1.0f,animStepsidsArr[6]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[6], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[6], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_01")));
 				txtVwBtnArr[6].setTextColor(Color.WHITE);
 				stepsTVArr[6].setTextColor(currentStepColor);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[5], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[5], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_03")));
 				txtVwBtnArr[5].setTextColor(roundRecColor);
 				stepsTVArr[5].setTextColor(visitedStepColor);
 				alphaAnim6 = new AlphaAnimation(1.0f,0f);
@@ -785,7 +785,7 @@ public class CustomView extends DisposableRelativeLayout{
 			}
 			@Override
 			public void onAnimationEnd(Animation arg0) {					
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[6], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[6], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_03")));
 				txtVwBtnArr[6].setTextColor(roundRecColor);
 				stepsTVArr[6].setTextColor(visitedStepColor);
 				// Step selection is unlocked only once every bar has finished moving.
@@ -816,7 +816,7 @@ public class CustomView extends DisposableRelativeLayout{
 			
 			bottom_ScreenArea.setVisibility(View.VISIBLE);
 			visibleInvisibleViews("On a graph sheet, draw a straight horizontal and a vertical line perpendicular to each other as shown here.", 0);
-			ResourceUtil.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+			ResourceUtil.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 			stepsTVArr[0].setTextColor(pressedStepColor);
 			toggleColor(0);
 			// The instruction overlay and the step touch areas come back one second later, after
@@ -850,14 +850,14 @@ public class CustomView extends DisposableRelativeLayout{
 					visibleInvisibleViews("On a graph sheet, draw a "+
 							"straight horizontal and a vertical line perpendicular "+
 							"to each other as shown here.", 0);
-					ResourceUtil.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 					stepsTVArr[0].setTextColor(pressedStepColor);
 					break;
 				case R.id.touchLayout3002:
 					visibleInvisibleViews("Label XOX’ and YOY’ as"+
 							" shown in the figure, O being the"+
 							" intersection of the lines.", 1);
-					ResourceUtil.setBackgroundCompat(txtVwBtnArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 					stepsTVArr[1].setTextColor(pressedStepColor);
 					break;
 				case R.id.touchLayout3003:
@@ -865,7 +865,7 @@ public class CustomView extends DisposableRelativeLayout{
 							" about positive quantities only, let’s"+
 							" focus on the area XOY, in which "+
 							"positive values are plotted.", 2);
-					ResourceUtil.setBackgroundCompat(txtVwBtnArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 					stepsTVArr[2].setTextColor(pressedStepColor);
 					break;
 				case R.id.touchLayout3004:
@@ -873,7 +873,7 @@ public class CustomView extends DisposableRelativeLayout{
 							"and which one on the Y-scale. Since we are comparing"+
 							" distance travelled, it is plotted on the Y-axis, while"+
 							" the name of the students is plotted on the X-axis.", 3);
-					ResourceUtil.setBackgroundCompat(txtVwBtnArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 					stepsTVArr[3].setTextColor(pressedStepColor);
 					break;
 				case R.id.touchLayout3005:
@@ -881,19 +881,19 @@ public class CustomView extends DisposableRelativeLayout{
 							" minimum values, decide the scale for each axis.\n"+
 							" Here the Y-axis can be 1 km = 1 cm. On the X-axis,"+ 
 							" the name of each student takes one block.", 4);
-					ResourceUtil.setBackgroundCompat(txtVwBtnArr[4], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[4], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 					stepsTVArr[4].setTextColor(pressedStepColor);
 					break;
 				case R.id.touchLayout3006:
 					visibleInvisibleViews("Label the marks on the X-axis and"+
 							" Y-axis on the basis of the scale decided."+ 
 							" \n(Here 1 km = 1 cm).", 5);
-					ResourceUtil.setBackgroundCompat(txtVwBtnArr[5], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[5], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 					stepsTVArr[5].setTextColor(pressedStepColor);
 					break;
 				case R.id.touchLayout3007:
 					visibleInvisibleViews("Keeping the scale in mind, draw rectangular bars corresponding to each value.", 6);
-					ResourceUtil.setBackgroundCompat(txtVwBtnArr[6], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[6], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 					stepsTVArr[6].setTextColor(pressedStepColor);
 					break;
 				}
@@ -934,7 +934,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 * arrays.
 	 */
 	private void toggleColor(int i){
-		ResourceUtil.setBackgroundCompat(txtVwBtnArr[i], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
+		ResourceUtil.setBackgroundCompat(txtVwBtnArr[i], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_01")));
 		txtVwBtnArr[i].setTextColor(Color.WHITE);
 		stepsTVArr[i].setTextColor(currentStepColor);
 	}
@@ -969,7 +969,7 @@ public class CustomView extends DisposableRelativeLayout{
 	private void visibleInvisibleViews(String str,int i ) {
 		textHeader_TV.setText(str);
 		for(int j=0;j<txtVwBtnArr.length;j++){
-			ResourceUtil.setBackgroundCompat(txtVwBtnArr[j], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
+			ResourceUtil.setBackgroundCompat(txtVwBtnArr[j], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_03")));
 			txtVwBtnArr[j].setTextColor(roundRecColor);
 			stepsTVArr[j].setTextColor(visitedStepColor);
 		}

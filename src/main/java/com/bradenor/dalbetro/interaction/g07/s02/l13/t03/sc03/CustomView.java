@@ -81,10 +81,10 @@ public class CustomView extends DisposableRelativeLayout
 
 		drawCordinateLine();
 		drawGraphSideText();
-		ResourceUtil.playAudioFile("cbse_g07_s02_l13_sc_t3_01_c");
+		ResourceUtil.playAudio("cbse_g07_s02_l13_sc_t3_01_c");
 		// On screen teardown, free the views and release the media player started by the audio
 		// file above.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

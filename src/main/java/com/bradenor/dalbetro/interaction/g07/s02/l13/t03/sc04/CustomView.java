@@ -166,10 +166,10 @@ public class CustomView extends DisposableRelativeLayout {
 
         // Audio starts together with the animation timeline. The destroy listener below releases
         // the player.
-        ResourceUtil.playAudioFile("cbse_g07_s02_l13_sc_t3_02_a");
+        ResourceUtil.playAudio("cbse_g07_s02_l13_sc_t3_02_a");
 
         // we need to register a listener when this screen will be destroyed
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {

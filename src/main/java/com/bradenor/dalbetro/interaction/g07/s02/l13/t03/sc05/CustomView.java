@@ -157,7 +157,7 @@ public class CustomView extends DisposableRelativeLayout {
 							public void onClick(View v) {
 								textHeader_TV.setVisibility(View.VISIBLE);
 								ResourceUtil.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(),
-										ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+										ResourceUtil.getPngBitmap("t3_01_b_02")));
 								stepsTVArr[0].setTextColor(pressedStepColor);
 								toggleColor(0);
 								rlInstruction.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class CustomView extends DisposableRelativeLayout {
 				});
 		// Cleanup when the screen is destroyed: views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -194,7 +194,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void visibleInvisibleViews(String txtHeader, int n){
 		textHeader_TV.setText(txtHeader);
 		for (int i = 0; i < txtVwBtnArr.length; i++) {
-			ResourceUtil.setBackgroundCompat(txtVwBtnArr[i], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
+			ResourceUtil.setBackgroundCompat(txtVwBtnArr[i], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_03")));
 			txtVwBtnArr[i].setTextColor(roundRecColor);
 			stepsTVArr[i].setTextColor(visitedStepColor);
 		}
@@ -274,7 +274,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// Restores the marker: it fades back in over 500 ms after a 500 ms pause, so it is
 				// hidden for about one second in total.
 				alphaAnimation(500, 500, 0.0f, 1.0f, animStepsidsArr[0]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_01")));
 				txtVwBtnArr[0].setTextColor(Color.WHITE);
 				stepsTVArr[0].setTextColor(currentStepColor);
 				
@@ -312,13 +312,13 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				alphaAnimation(500, 500, 0.0f, 1.0f, animStepsidsArr[1]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_01")));
 				txtVwBtnArr[1].setTextColor(Color.WHITE);
 				stepsTVArr[1].setTextColor(currentStepColor);
 				
 				// The previous step's button goes back to the idle background and the visited
 				// colour, so only one button looks current.
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_03")));
                      txtVwBtnArr[0].setTextColor(roundRecColor);
                      stepsTVArr[0].setTextColor(visitedStepColor);
                      
@@ -374,11 +374,11 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				alphaAnimation(500, 500, 0.0f, 1.0f, animStepsidsArr[2]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_01")));
 				txtVwBtnArr[2].setTextColor(Color.WHITE);
 				stepsTVArr[2].setTextColor(currentStepColor);
 				
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_03")));
                      txtVwBtnArr[1].setTextColor(roundRecColor);
                      stepsTVArr[1].setTextColor(visitedStepColor);
                      
@@ -440,11 +440,11 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				alphaAnimation(500, 500, 0.0f, 1.0f, animStepsidsArr[3]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_01")));
 				txtVwBtnArr[3].setTextColor(Color.WHITE);
 				stepsTVArr[3].setTextColor(currentStepColor);
 				
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_03")));
 				txtVwBtnArr[2].setTextColor(roundRecColor);
 				stepsTVArr[2].setTextColor(visitedStepColor);
 				
@@ -502,11 +502,11 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				alphaAnimation(500, 500, 0.0f, 1.0f, animStepsidsArr[4]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[4], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[4], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_01")));
 				txtVwBtnArr[4].setTextColor(Color.WHITE);
 				stepsTVArr[4].setTextColor(currentStepColor);
 				
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_03")));
 				txtVwBtnArr[3].setTextColor(roundRecColor);
 				stepsTVArr[3].setTextColor(visitedStepColor);
 				
@@ -559,11 +559,11 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				alphaAnimation(500, 500, 0.0f, 1.0f, animStepsidsArr[5]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[5], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[5], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_01")));
 				txtVwBtnArr[5].setTextColor(Color.WHITE);
 				stepsTVArr[5].setTextColor(currentStepColor);
 				
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[4], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[4], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_03")));
 				txtVwBtnArr[4].setTextColor(roundRecColor);
 				stepsTVArr[4].setTextColor(visitedStepColor);
 				
@@ -615,11 +615,11 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				alphaAnimation(500, 500, 0.0f, 1.0f, animStepsidsArr[6]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[6], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[6], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_01")));
 				txtVwBtnArr[6].setTextColor(Color.WHITE);
 				stepsTVArr[6].setTextColor(currentStepColor);
 				
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[5], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[5], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_03")));
 				txtVwBtnArr[5].setTextColor(roundRecColor);
 				stepsTVArr[5].setTextColor(visitedStepColor);
 				
@@ -674,11 +674,11 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				alphaAnimation(500, 500, 0.0f, 1.0f, animStepsidsArr[7]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[7], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[7], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_01")));
 				txtVwBtnArr[7].setTextColor(Color.WHITE);
 				stepsTVArr[7].setTextColor(currentStepColor);
 				
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[6], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[6], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_03")));
 				txtVwBtnArr[6].setTextColor(roundRecColor);
 				stepsTVArr[6].setTextColor(visitedStepColor);
 				
@@ -734,11 +734,11 @@ public class CustomView extends DisposableRelativeLayout {
 				// this fade-in ends, 1000 ms later (500 + 500). That listener returns step 9 to
 				// the idle look and re-enables every touch area.
 				alphaAnimation(500, 500, 0.0f, 1.0f, animStepsidsArr[8]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[8], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[8], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_01")));
 				txtVwBtnArr[8].setTextColor(Color.WHITE);
 				stepsTVArr[8].setTextColor(currentStepColor);
 				
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[7], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[7], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_03")));
 				txtVwBtnArr[7].setTextColor(roundRecColor);
 				stepsTVArr[7].setTextColor(visitedStepColor);
 				
@@ -797,7 +797,7 @@ public class CustomView extends DisposableRelativeLayout {
 					
 					@Override
 					public void onAnimationEnd(Animation arg0) {
-						ResourceUtil.setBackgroundCompat(txtVwBtnArr[8], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
+						ResourceUtil.setBackgroundCompat(txtVwBtnArr[8], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_03")));
 						txtVwBtnArr[8].setTextColor(roundRecColor);
 						stepsTVArr[8].setTextColor(visitedStepColor);						
 						
@@ -1207,7 +1207,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * currentStepColor on the label.
 	 */
 	private void toggleColor(int i){
-		 ResourceUtil.setBackgroundCompat(txtVwBtnArr[i], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
+		 ResourceUtil.setBackgroundCompat(txtVwBtnArr[i], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_01")));
          txtVwBtnArr[i].setTextColor(Color.WHITE);
          stepsTVArr[i].setTextColor(currentStepColor);
 	}
@@ -1241,28 +1241,28 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.touchLayout2001:
 					visibleInvisibleViews("On a graph sheet, draw a straight horizontal and a vertical line perpendicular to each other.", 1);
 					ResourceUtil.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+							ResourceUtil.getPngBitmap("t3_01_b_02")));
 					stepsTVArr[0].setTextColor(pressedStepColor);
 					break;
 
 				case R.id.touchLayout2002:
 					visibleInvisibleViews("Label XOX’ and YOY’ as shown in the figure. O being the intersection of the lines.", 2);
 					ResourceUtil.setBackgroundCompat(txtVwBtnArr[1], new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+							ResourceUtil.getPngBitmap("t3_01_b_02")));
 					stepsTVArr[1].setTextColor(pressedStepColor);
 					break;
 
 				case R.id.touchLayout2003:
 					visibleInvisibleViews("Since we are talking about positive quantities only, let’s focus on the area XOY, in which positive values are plotted.", 3);
 					ResourceUtil.setBackgroundCompat(txtVwBtnArr[2], new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+							ResourceUtil.getPngBitmap("t3_01_b_02")));
 					stepsTVArr[2].setTextColor(pressedStepColor);
 					break;
 
 				case R.id.touchLayout2004:
 					visibleInvisibleViews("Decide which quantity to be shown on X-scale and which one on Y-scale. Since we are comparing distance travelled, it is plotted on the Y-axis, while time is plotted on the X-axis.", 4);
 					ResourceUtil.setBackgroundCompat(txtVwBtnArr[3], new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+							ResourceUtil.getPngBitmap("t3_01_b_02")));
 					stepsTVArr[3].setTextColor(pressedStepColor);
 					break;
 
@@ -1271,35 +1271,35 @@ public class CustomView extends DisposableRelativeLayout {
 							"The plotting should be neither too small nor go out of the sheet. " +
 							"In this case, the X-axis can be 30 mins = 1 cm and Y-axis , 20 km = 1 cm.", 5);
 					ResourceUtil.setBackgroundCompat(txtVwBtnArr[4], new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+							ResourceUtil.getPngBitmap("t3_01_b_02")));
 					stepsTVArr[4].setTextColor(pressedStepColor);
 					break;
 
 				case R.id.touchLayout2006:
 					visibleInvisibleViews("Label the marks on the X-axis and Y-axis on the basis of the scale decided. (X-axis 0:30 hr = 1 cm and Y-axis, 20 km = 1 cm).", 6);
 					ResourceUtil.setBackgroundCompat(txtVwBtnArr[5], new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+							ResourceUtil.getPngBitmap("t3_01_b_02")));
 					stepsTVArr[5].setTextColor(pressedStepColor);
 					break;
 
 				case R.id.touchLayout2007:
 					visibleInvisibleViews("For every value on the X-axis, mark a dot in the XOY area for the corresponding Y-axis value.", 7);
 					ResourceUtil.setBackgroundCompat(txtVwBtnArr[6], new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+							ResourceUtil.getPngBitmap("t3_01_b_02")));
 					stepsTVArr[6].setTextColor(pressedStepColor);
 					break;
 
 				case R.id.touchLayout2008:
 					visibleInvisibleViews("Join all the dots in sequence to complete the line graph.", 8);
 					ResourceUtil.setBackgroundCompat(txtVwBtnArr[7], new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+							ResourceUtil.getPngBitmap("t3_01_b_02")));
 					stepsTVArr[7].setTextColor(pressedStepColor);
 					break;
 
 				case R.id.touchLayout2009:
 					visibleInvisibleViews("Since we are plotting distance vs. time, this graph is called a distance-time graph.", 9);
 					ResourceUtil.setBackgroundCompat(txtVwBtnArr[8], new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+							ResourceUtil.getPngBitmap("t3_01_b_02")));
 					stepsTVArr[8].setTextColor(pressedStepColor);
 					break;
 				}

@@ -95,8 +95,8 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		screenAnimations();
 		
-		ResourceUtil.playAudioFile("cbse_g07_s02_l13_sc_t3_03_a");
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.playAudio("cbse_g07_s02_l13_sc_t3_03_a");
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

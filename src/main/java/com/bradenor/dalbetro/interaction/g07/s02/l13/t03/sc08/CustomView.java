@@ -121,7 +121,7 @@ public class CustomView extends DisposableRelativeLayout{
 					@Override
 					public void onClick(View v) {
 						textHeader_TV.setVisibility(View.VISIBLE);
-						ResourceUtil.setBackgroundCompat(txtVwBtnArr[0],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_02")));;
+						ResourceUtil.setBackgroundCompat(txtVwBtnArr[0],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_02")));;
 						stepsTVArr[0].setTextColor(pressedStepColor);
 						currentStepColor(0);
 						rlInstruction.setVisibility(View.GONE);
@@ -135,14 +135,14 @@ public class CustomView extends DisposableRelativeLayout{
 		});
 		// On screen teardown, this view's resources are disposed before the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		ResourceUtil.completeScreenSetup();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private void steps8LayoutVisible(){
@@ -341,7 +341,7 @@ public class CustomView extends DisposableRelativeLayout{
 		// Every step button returns to its resting look first; the touch handler then marks only
 		// the chosen one as pressed.
 		for(int i=0;i<txtVwBtnArr.length;i++){
-			ResourceUtil.setBackgroundCompat(txtVwBtnArr[i],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_03")));;
+			ResourceUtil.setBackgroundCompat(txtVwBtnArr[i],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_03")));;
 			txtVwBtnArr[i].setTextColor(roundRecColor);
 			stepsTVArr[i].setTextColor(visitedStepColor);
 		}
@@ -410,7 +410,7 @@ public class CustomView extends DisposableRelativeLayout{
 				// pause. The step's button takes the current look (t3_01_b_01, white text), and
 				// the header drops in from 80 dp above over 1 s after a 1 s delay.
 				alphaAnimation(500, 500, 0, 1, animStepsidsArr[0]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[0],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_01")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[0],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_01")));;
 				txtVwBtnArr[0].setTextColor(Color.WHITE);
 				stepsTVArr[0].setTextColor(currentStepColor);
 				transAnim1 = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(-80), 0);
@@ -434,10 +434,10 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				alphaAnimation(500, 500, 0, 1, animStepsidsArr[1]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[1],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_01")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[1],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_01")));;
 				txtVwBtnArr[1].setTextColor(Color.WHITE);
 				stepsTVArr[1].setTextColor(currentStepColor);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[0],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_03")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[0],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_03")));;
 				txtVwBtnArr[0].setTextColor(roundRecColor);
 				stepsTVArr[0].setTextColor(visitedStepColor);
 				alphaAnim1=new AlphaAnimation(1, 0);
@@ -477,10 +477,10 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				alphaAnimation(500, 500, 0, 1, animStepsidsArr[2]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[2],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_01")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[2],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_01")));;
 				txtVwBtnArr[2].setTextColor(Color.WHITE);
 				stepsTVArr[2].setTextColor(currentStepColor);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[1],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_03")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[1],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_03")));;
 				txtVwBtnArr[1].setTextColor(roundRecColor);
 				stepsTVArr[1].setTextColor(visitedStepColor);
 				alphaAnim2=new AlphaAnimation(1, 0);
@@ -515,10 +515,10 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				alphaAnimation(500, 500, 0, 1, animStepsidsArr[3]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[3],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_01")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[3],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_01")));;
 				txtVwBtnArr[3].setTextColor(Color.WHITE);
 				stepsTVArr[3].setTextColor(currentStepColor);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[2],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_03")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[2],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_03")));;
 				txtVwBtnArr[2].setTextColor(roundRecColor);
 				stepsTVArr[2].setTextColor(visitedStepColor);
 				alphaAnim3=new AlphaAnimation(1, 0);
@@ -566,10 +566,10 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				alphaAnimation(500, 500, 0, 1, animStepsidsArr[4]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[4],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_01")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[4],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_01")));;
 				txtVwBtnArr[4].setTextColor(Color.WHITE);
 				stepsTVArr[4].setTextColor(currentStepColor);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[3],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_03")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[3],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_03")));;
 				txtVwBtnArr[3].setTextColor(roundRecColor);
 				stepsTVArr[3].setTextColor(visitedStepColor);
 				alphaAnim4=new AlphaAnimation(1, 0);
@@ -604,10 +604,10 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				alphaAnimation(500, 500, 0, 1, animStepsidsArr[5]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[5],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_01")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[5],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_01")));;
 				txtVwBtnArr[5].setTextColor(Color.WHITE);
 				stepsTVArr[5].setTextColor(currentStepColor);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[4],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_03")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[4],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_03")));;
 				txtVwBtnArr[4].setTextColor(roundRecColor);
 				stepsTVArr[4].setTextColor(visitedStepColor);
 				alphaAnimation(500, 500, 1, 0,ninetyDegree_TV);
@@ -643,10 +643,10 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				alphaAnimation(500, 500, 0, 1, animStepsidsArr[6]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[6],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_01")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[6],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_01")));;
 				txtVwBtnArr[6].setTextColor(Color.WHITE);
 				stepsTVArr[6].setTextColor(currentStepColor);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[5],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_03")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[5],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_03")));;
 				txtVwBtnArr[5].setTextColor(roundRecColor);
 				stepsTVArr[5].setTextColor(visitedStepColor);
 				alphaAnim6=new AlphaAnimation(1, 0);
@@ -684,10 +684,10 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				alphaAnimation(500, 500, 0, 1, animStepsidsArr[7]);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[7],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_01")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[7],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_01")));;
 				txtVwBtnArr[7].setTextColor(Color.WHITE);
 				stepsTVArr[7].setTextColor(currentStepColor);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[6],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_03")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[6],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_03")));;
 				txtVwBtnArr[6].setTextColor(roundRecColor);
 				stepsTVArr[6].setTextColor(visitedStepColor);
 				alphaAnim7=new AlphaAnimation(1, 0);
@@ -740,7 +740,7 @@ public class CustomView extends DisposableRelativeLayout{
 			public void onAnimationEnd(Animation animation) {
 				for(int i=0;i<touchLayoutidsArr.length;i++)
 					touchLayoutidsArr[i].setEnabled(true);
-				ResourceUtil.setBackgroundCompat(txtVwBtnArr[7],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_03")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[7],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_03")));;
 				txtVwBtnArr[7].setTextColor(roundRecColor);
 				stepsTVArr[7].setTextColor(visitedStepColor);
 			}
@@ -768,44 +768,44 @@ public class CustomView extends DisposableRelativeLayout{
 			case MotionEvent.ACTION_DOWN: 
 				switch(v.getId()){
 				case R.id.touchLayout1001:
-					ResourceUtil.setBackgroundCompat(txtVwBtnArr[0],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_02")));;
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[0],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_02")));;
 					stepsTVArr[0].setTextColor(pressedStepColor);
 					// These header strings match the ones set in the step animations, so both
 					// paths show the same instruction for a step.
 					visibleInvisibleViews("Calculate the sum of all the numerical values.", 1);
 					break;
 				case R.id.touchLayout1002:
-					ResourceUtil.setBackgroundCompat(txtVwBtnArr[1],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_02")));;
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[1],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_02")));;
 					stepsTVArr[1].setTextColor(pressedStepColor);
 					visibleInvisibleViews("Divide each number by their sum.", 2);
 					break;
 				case R.id.touchLayout1003:
-					ResourceUtil.setBackgroundCompat(txtVwBtnArr[2],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_02")));;
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[2],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_02")));;
 					stepsTVArr[2].setTextColor(pressedStepColor);
 					visibleInvisibleViews("Multiply the values obtained by 360°.", 3);
 					break;
 				case R.id.touchLayout1004:
-					ResourceUtil.setBackgroundCompat(txtVwBtnArr[3],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_02")));;
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[3],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_02")));;
 					stepsTVArr[3].setTextColor(pressedStepColor);
 					visibleInvisibleViews("Draw a circle and one of its radii.", 4);
 					break;
 				case R.id.touchLayout1005:
-					ResourceUtil.setBackgroundCompat(txtVwBtnArr[4],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_02")));;
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[4],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_02")));;
 					stepsTVArr[4].setTextColor(pressedStepColor);
 					visibleInvisibleViews("Taking that radius as the base, draw the first sector with the angle calculated.", 5);
 					break;		
 				case R.id.touchLayout1006:
-					ResourceUtil.setBackgroundCompat(txtVwBtnArr[5],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_02")));;
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[5],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_02")));;
 					stepsTVArr[5].setTextColor(pressedStepColor);
 					visibleInvisibleViews("Similarly, draw the other sectors in the remaining area of the circle with the angles given.", 6);
 					break;
 				case R.id.touchLayout1007:
-					ResourceUtil.setBackgroundCompat(txtVwBtnArr[6],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_02")));;
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[6],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_02")));;
 					stepsTVArr[6].setTextColor(pressedStepColor);
 					visibleInvisibleViews("Colour each sector with a different colour for distinction.", 7);
 					break;
 				case R.id.touchLayout1008:
-					ResourceUtil.setBackgroundCompat(txtVwBtnArr[7],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_02")));;
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[7],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_02")));;
 					stepsTVArr[7].setTextColor(pressedStepColor);
 					visibleInvisibleViews("Add labels in terms of value or percentage.", 8);
 					break;
@@ -855,7 +855,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 */
 	private void currentStepColor(int step){
 
-		ResourceUtil.setBackgroundCompat(txtVwBtnArr[step],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_01")));;
+		ResourceUtil.setBackgroundCompat(txtVwBtnArr[step],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_01_b_01")));;
 		txtVwBtnArr[step].setTextColor(Color.WHITE);
 		stepsTVArr[step].setTextColor(currentStepColor);
 	}

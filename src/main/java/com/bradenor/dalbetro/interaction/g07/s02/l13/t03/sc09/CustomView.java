@@ -83,9 +83,9 @@ class CustomView extends DisposableRelativeLayout
 			fruitSeekbarArr[i].setOnSeekBarChangeListener(new SeekBarSlideActionClass());
 
 		// play audio
-		ResourceUtil.playAudioFile("cbse_g07_s02_l13_sc_t3_03_c");
+		ResourceUtil.playAudio("cbse_g07_s02_l13_sc_t3_03_c");
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

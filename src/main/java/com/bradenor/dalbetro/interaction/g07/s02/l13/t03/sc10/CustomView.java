@@ -175,7 +175,7 @@ public class CustomView extends DisposableRelativeLayout {
             }
         });
 		// on dispose
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -506,7 +506,7 @@ public class CustomView extends DisposableRelativeLayout {
 			case MotionEvent.ACTION_DOWN:
 				switch(view.getId()) {
 					case R.id.step1_tv:
-						ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+						ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 						// pagecounter selects the step (0 to 3) that quesChange_steps,
 						// nextButtonData and previousButtonData switch on.
 						pagecounter = 0;
@@ -519,7 +519,7 @@ public class CustomView extends DisposableRelativeLayout {
 		    			pagination_tvIdsArr[3].setAlpha(0.3f);
 		            	break;
 					case R.id.step2_tv:
-						ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+						ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 						pagecounter = 1;
 						isvisitedStepArr[1] = true;
 						pagination_tvIdsArr[0].setEnabled(false);
@@ -530,7 +530,7 @@ public class CustomView extends DisposableRelativeLayout {
 		            	pagination_tvIdsArr[3].setAlpha(0.3f);
 		            	break;
 					case R.id.step3_tv:
-						ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+						ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 						pagecounter = 2;
 						isvisitedStepArr[2] = true;
 						pagination_tvIdsArr[0].setEnabled(false);
@@ -541,7 +541,7 @@ public class CustomView extends DisposableRelativeLayout {
 		            	pagination_tvIdsArr[3].setAlpha(0.3f);
 		           		break;
 					case R.id.step4_tv:
-						ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+						ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 						pagecounter = 3;
 						isvisitedStepArr[3] = true;
 						pagination_tvIdsArr[0].setAlpha(0.3f);
@@ -549,7 +549,7 @@ public class CustomView extends DisposableRelativeLayout {
 						pagination_tvIdsArr[2].setAlpha(0.3f);
 		          		break;
 					case R.id.pagination1_tv:
-						ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+						ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 						// Entering through pagination always restarts the step at its first
 						// question. Step tiles leave quescount as it is.
 						pagecounter = 0; 
@@ -566,7 +566,7 @@ public class CustomView extends DisposableRelativeLayout {
 		            	pagination_tvIdsArr[3].setAlpha(0.3f);
 		          		break;
 					case R.id.pagination2_tv:
-						ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+						ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 						pagecounter= 1; 
 						quescount = 0;
 						isvisitedStepArr[1] = true;
@@ -579,7 +579,7 @@ public class CustomView extends DisposableRelativeLayout {
 		            	pagination_tvIdsArr[3].setAlpha(0.3f);
 		          		break;
 					case R.id.pagination3_tv:
-						ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+						ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 						pagecounter = 2; 
 						quescount = 0;
 						isvisitedStepArr[2] = true;
@@ -592,7 +592,7 @@ public class CustomView extends DisposableRelativeLayout {
 		            	pagination_tvIdsArr[3].setAlpha(0.3f);
 		          		break;
 					case R.id.pagination4_tv:
-						ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+						ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 						pagecounter = 3; 
 						quescount = 0;
 						isvisitedStepArr[3] = true;
@@ -614,27 +614,27 @@ public class CustomView extends DisposableRelativeLayout {
 		  				// Visit counters also rise on step tiles and in initQuestion1, so they
 		  				// count every entry into the step, not just pagination taps.
 		  				pagination1Visit++;
-		  				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_1")));
+		  				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_1")));
 		  				fourStepsData("Here is a graph of favourite pet for a group of children.",yellowHeaderBgColor,headerstep1TextColor ,1);
 	   					quesChange_steps();
 		  				break;
 		  			case R.id.step2_tv:
 		  				pagination2Visit++;
-		  				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_2")));
+		  				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_2")));
 		  				pagination_tvIdsArr[1].setTextColor(0xFFffffff);
 		  				fourStepsData(Html.fromHtml("Given here are the scores of Rohan and Bala in seven tests of Science in class 7.").toString(),purpleHeaderBgColor,headerTextColor ,2);
 	   					quesChange_steps();
 		  				break;
 		  			case R.id.step3_tv:
 		  				pagination3Visit++;
-		  				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_3")));
+		  				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_3")));
 		  				pagination_tvIdsArr[2].setTextColor(0xFFffffff);
 		  				fourStepsData("The graph below shows the mode of transport used by all the students when commuting to school.",pinkHeaderBgColor,headerTextColor ,3);
 	   					quesChange_steps();
 		  				break;
 		  			case R.id.step4_tv:
 		  				pagination4Visit++;
-		  				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_4")));
+		  				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_4")));
 		  				pagination_tvIdsArr[3].setTextColor(0xFFffffff);
 		  				fourStepsData("Given here is a graph of Mohan's journey from his house to the school.",blueHeaderBgColor,headerTextColor,4);
 		  				quesChange_steps();
@@ -642,7 +642,7 @@ public class CustomView extends DisposableRelativeLayout {
 		  			
 		  			case R.id.pagination1_tv:
 		  				pagination1Visit++;
-		  				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_1")));
+		  				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_1")));
 		  				
 		  				fourStepsData("Here is a graph of favourite pet for a group of children.",yellowHeaderBgColor,headerstep1TextColor,1);
 		  				quesChange_steps();
@@ -663,7 +663,7 @@ public class CustomView extends DisposableRelativeLayout {
 	   					break;
 		  			case R.id.pagination2_tv:
 		  				pagination2Visit++;
-		  				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_2")));
+		  				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_2")));
 		  				pagination_tvIdsArr[1].setTextColor(0xFFffffff);
 		  				fourStepsData(Html.fromHtml("Given here are the scores of Rohan and Bala in seven tests of Science in class 7.").toString(),purpleHeaderBgColor,headerTextColor,2);
 		  				quesChange_steps();
@@ -679,7 +679,7 @@ public class CustomView extends DisposableRelativeLayout {
 	   					break;
 		  			case R.id.pagination3_tv:
 		  				pagination3Visit++;
-		  				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_3")));
+		  				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_3")));
 		  				pagination_tvIdsArr[2].setTextColor(0xFFffffff);
 		  				fourStepsData("The graph below shows the mode of transport used by all the students when commuting to school.",pinkHeaderBgColor,headerTextColor,3);
 		  				quesChange_steps();
@@ -696,7 +696,7 @@ public class CustomView extends DisposableRelativeLayout {
 	   					
 		  			case R.id.pagination4_tv:
 		  				pagination4Visit++;
-		  				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_4")));
+		  				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_4")));
 		  				pagination_tvIdsArr[3].setTextColor(0xFFffffff);
 		  				fourStepsData("Given here is a graph of Mohan's journey from his house to the school.",blueHeaderBgColor,headerTextColor,4);
 		  				quesChange_steps();
@@ -1174,7 +1174,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * step one.
 	 */
 	private void initQuestion1() {
-		ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+		ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 		pagecounter = 0;
 		isvisitedStepArr[0] = true;
         pagination_tvIdsArr[1].setEnabled(false);
@@ -1186,7 +1186,7 @@ public class CustomView extends DisposableRelativeLayout {
         // Counts as the first visit to step one, so a later pagination1 tap takes the re-grade
         // path.
         pagination1Visit++;
-        ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_1")));
+        ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_1")));
 		fourStepsData("Here is a graph of favourite pet for a group of children.",yellowHeaderBgColor,headerstep1TextColor,1);
 		quesChange_steps();
 	}
@@ -1330,7 +1330,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void setIsvisitedStep() {
 		for(int i = 0; i < initialAllStepsTVidsArr.length; i++) {
 			if(isvisitedStepArr[i] == true) {
-				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[i], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_7")));
+				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[i], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_7")));
 				pagination_tvIdsArr[i].setTextColor(headerstep1TextColor);
 			}
 		}

@@ -248,7 +248,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 		// When the screen is destroyed, its views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -259,7 +259,7 @@ public class CustomView extends DisposableRelativeLayout{
 		ResourceUtil.forceGcAndNotify();
 		// The screen opens on step 2 (pagecounter 1), and the other tabs are locked while it is
 		// set up.
-		ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+		ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 		pagecounter = 1;
 		quescount = 0;
 		isvisitedStepArr[1] = true;
@@ -273,7 +273,7 @@ public class CustomView extends DisposableRelativeLayout{
 		pagination2Visit++;
 		// Must follow setIsvisitedStep. That call gives every visited tab, this one included, the
 		// visited background, which this line then replaces for the current tab.
-		ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_2")));
+		ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_2")));
 		pagination_tvIdsArr[1].setTextColor(Color.WHITE);
 		fourStepsData(Html
 				.fromHtml(
@@ -1007,7 +1007,7 @@ public class CustomView extends DisposableRelativeLayout{
 		// three arrays must stay the same length.
 		for (int i = 0; i < initialAllStepsTVidsArr.length; i++) {
 			if (isvisitedStepArr[i] == true) {
-				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[i], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_7")));
+				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[i], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_7")));
 				pagination_tvIdsArr[i].setTextColor(headerstep1TextColor);
 			}
 		}
@@ -1216,7 +1216,7 @@ public class CustomView extends DisposableRelativeLayout{
 	}
 //	paNo1 tab data
 	private void initQuestion1(){
-		ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+		ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 		pagecounter = 0;
 		isvisitedStepArr[0] = true;
 		pagination_tvIdsArr[1].setEnabled(false);
@@ -1226,7 +1226,7 @@ public class CustomView extends DisposableRelativeLayout{
 		pagination_tvIdsArr[2].setAlpha(0.3f);
 		pagination_tvIdsArr[3].setAlpha(0.3f);
 		pagination1Visit++;
-		ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_1")));
+		ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_1")));
 		fourStepsData("Here is a graph of favourite pet for a group of children.", yellowHeaderBgColor, headerstep1TextColor, 1);
 		quesChange_steps();
 	}
@@ -1516,7 +1516,7 @@ public class CustomView extends DisposableRelativeLayout{
 			case MotionEvent.ACTION_DOWN:
 				switch (v.getId()) {
 				case R.id.step1_tv:
-					ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 					pagecounter = 0;
 					isvisitedStepArr[0] = true;
 					pagination_tvIdsArr[1].setEnabled(false);
@@ -1527,7 +1527,7 @@ public class CustomView extends DisposableRelativeLayout{
 					pagination_tvIdsArr[3].setAlpha(0.3f);
 					break;
 				case R.id.step2_tv:
-					ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 					pagecounter = 1;
 					isvisitedStepArr[1] = true;
 					pagination_tvIdsArr[0].setEnabled(false);
@@ -1538,7 +1538,7 @@ public class CustomView extends DisposableRelativeLayout{
 					pagination_tvIdsArr[3].setAlpha(0.3f);
 					break;
 				case R.id.step3_tv:
-					ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 					pagecounter = 2;
 					isvisitedStepArr[2] = true;
 					pagination_tvIdsArr[0].setEnabled(false);
@@ -1549,7 +1549,7 @@ public class CustomView extends DisposableRelativeLayout{
 					pagination_tvIdsArr[3].setAlpha(0.3f);
 					break;
 				case R.id.step4_tv:
-					ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 					pagecounter = 3;
 					isvisitedStepArr[3] = true;
 					pagination_tvIdsArr[0].setAlpha(0.3f);
@@ -1557,7 +1557,7 @@ public class CustomView extends DisposableRelativeLayout{
 					pagination_tvIdsArr[2].setAlpha(0.3f);
 					break;
 				case R.id.pagination1_tv:
-					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 					pagecounter = 0;
 					quescount = 0;
 					isvisitedStepArr[0] = true;
@@ -1570,7 +1570,7 @@ public class CustomView extends DisposableRelativeLayout{
 					pagination_tvIdsArr[3].setAlpha(0.3f);
 					break;
 				case R.id.pagination2_tv:
-					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 					pagecounter = 1;
 					quescount = 0;
 					isvisitedStepArr[1] = true;
@@ -1583,7 +1583,7 @@ public class CustomView extends DisposableRelativeLayout{
 					pagination_tvIdsArr[3].setAlpha(0.3f);
 					break;
 				case R.id.pagination3_tv:
-					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 					pagecounter = 2;
 					quescount = 0;
 					isvisitedStepArr[2] = true;
@@ -1596,7 +1596,7 @@ public class CustomView extends DisposableRelativeLayout{
 					pagination_tvIdsArr[3].setAlpha(0.3f);
 					break;
 				case R.id.pagination4_tv:
-					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 					pagecounter = 3;
 					quescount = 0;
 					isvisitedStepArr[3] = true;
@@ -1615,13 +1615,13 @@ public class CustomView extends DisposableRelativeLayout{
 				switch (v.getId()) {
 				case R.id.step1_tv:
 					pagination1Visit++;
-					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_1")));
+					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_1")));
 					fourStepsData("Here is a graph of favourite pet for a group of children.", yellowHeaderBgColor, headerstep1TextColor, 1);
 					quesChange_steps();
 					break;
 				case R.id.step2_tv:
 					pagination2Visit++;
-					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_2")));
+					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_2")));
 					pagination_tvIdsArr[1].setTextColor(Color.WHITE);
 					fourStepsData(Html
 									.fromHtml(
@@ -1631,14 +1631,14 @@ public class CustomView extends DisposableRelativeLayout{
 					break;
 				case R.id.step3_tv:
 					pagination3Visit++;
-					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_3")));
+					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_3")));
 					pagination_tvIdsArr[2].setTextColor(Color.WHITE);
 					fourStepsData("The graph below shows the mode of transport used by all the students when commuting to school.", pinkHeaderBgColor, Color.WHITE, 3);
 					quesChange_steps();
 					break;
 				case R.id.step4_tv:
 					pagination4Visit++;
-					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_4")));
+					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_4")));
 					pagination_tvIdsArr[3].setTextColor(Color.WHITE);
 					fourStepsData("Given here is a graph of Mohan's journey from his house to the school.", blueHeaderBgColor, Color.WHITE, 4);
 					quesChange_steps();
@@ -1646,7 +1646,7 @@ public class CustomView extends DisposableRelativeLayout{
 //				this is for pagination tab
 				case R.id.pagination1_tv:
 					pagination1Visit++;
-					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_1")));
+					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_1")));
 					fourStepsData("Here is a graph of favourite pet for a group of children.", yellowHeaderBgColor, headerstep1TextColor, 1);
 					quesChange_steps();
 					// On the first visit the handler returns before replaying question 1's answer
@@ -1663,7 +1663,7 @@ public class CustomView extends DisposableRelativeLayout{
 					break;
 				case R.id.pagination2_tv:
 					pagination2Visit++;
-					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_2")));
+					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_2")));
 					pagination_tvIdsArr[1].setTextColor(Color.WHITE);
 					
 					fourStepsData(Html
@@ -1682,7 +1682,7 @@ public class CustomView extends DisposableRelativeLayout{
 					break;
 				case R.id.pagination3_tv:
 					pagination3Visit++;
-					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_3")));
+					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_3")));
 					pagination_tvIdsArr[2].setTextColor(Color.WHITE);
 					fourStepsData("The graph below shows the mode of transport used by all the students when commuting to school.", 
 							pinkHeaderBgColor, Color.WHITE, 3);
@@ -1698,7 +1698,7 @@ public class CustomView extends DisposableRelativeLayout{
 					break;
 				case R.id.pagination4_tv:
 					pagination4Visit++;
-					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_4")));
+					ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_4")));
 					pagination_tvIdsArr[3].setTextColor(Color.WHITE);
 					fourStepsData("Given here is a graph of Mohan's journey from his house to the school.", blueHeaderBgColor, Color.WHITE, 4);
 					quesChange_steps();

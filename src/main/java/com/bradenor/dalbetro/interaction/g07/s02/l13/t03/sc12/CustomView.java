@@ -168,7 +168,7 @@ public class CustomView extends DisposableRelativeLayout{
 						}
 					}
 				});
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -180,7 +180,7 @@ public class CustomView extends DisposableRelativeLayout{
 		ResourceUtil.forceGcAndNotify();		
 		// click and set selected tab here
 		// 1. highlight selected pagination
-		ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(this.getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+		ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(this.getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
         // 1. selected pagination
         pagecounter = 2;
         quescount = 0;
@@ -197,7 +197,7 @@ public class CustomView extends DisposableRelativeLayout{
 		pagination_tvIdsArr[3].setAlpha(0.3f);
 		// layout change on view
 		pagination3Visit++;
-		ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(this.getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_3")));
+		ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(this.getResources(), ResourceUtil.getPngBitmap("l13_t3_04_3")));
 		pagination_tvIdsArr[pagecounter].setTextColor(Color.WHITE);
 		String descriptionStr = "The graph below shows the mode of transport used by all the students when commuting to school.";
 		fourStepsData(descriptionStr,pinkHeaderBgColor, Color.WHITE, 3);
@@ -898,7 +898,7 @@ public class CustomView extends DisposableRelativeLayout{
 					switch(argsObj.getId())
 					{
 						case R.id.pagination1_tv:
-							   ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+							   ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 							   pagecounter  = 0;
 							   quescount = 0;
 				               isvisitedStepArr[pagecounter] = true;
@@ -916,7 +916,7 @@ public class CustomView extends DisposableRelativeLayout{
 								pagination_tvIdsArr[3].setAlpha(0.3f);
 				            break;
 				      case R.id.pagination2_tv:// set is visited and url image 
-							   ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+							   ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 							   pagecounter  = 1;
 							   quescount = 0;
 				               isvisitedStepArr[pagecounter] = true;
@@ -931,7 +931,7 @@ public class CustomView extends DisposableRelativeLayout{
 											pagination_tvIdsArr[3].setAlpha(0.3f);
 				            break;  
 				      case R.id.pagination3_tv:// set is visited and url image 
-								   ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+								   ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 								   pagecounter  = 2;
 								   quescount = 0;
 					               isvisitedStepArr[pagecounter] = true;
@@ -946,7 +946,7 @@ public class CustomView extends DisposableRelativeLayout{
 												pagination_tvIdsArr[3].setAlpha(0.3f);
 				            	break;
 				      case R.id.pagination4_tv:// set is visited and url image 
-						               ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+						               ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 						               pagecounter = 3;
 						               quescount = 0;
 					                  isvisitedStepArr[pagecounter] = true;
@@ -963,7 +963,7 @@ public class CustomView extends DisposableRelativeLayout{
 						// Unlike the tab cases, the step-label cases keep the current quescount
 						// and do not repaint the visited tabs.
 						case R.id.step1_tv:
-							 ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+							 ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 								 // 1. selected pagination
 					              pagecounter = 0;
 					               isvisitedStepArr[pagecounter] = true;
@@ -977,7 +977,7 @@ public class CustomView extends DisposableRelativeLayout{
 									pagination_tvIdsArr[3].setAlpha(0.3f);
 							break;
 					      case R.id.step2_tv:
-					    		 ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+					    		 ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 								  // 1. selected pagination
 					               pagecounter = 1;  
 									  isvisitedStepArr[pagecounter] = true;
@@ -991,7 +991,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 					            break;  
 					      case R.id.step3_tv:
-					      				 ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+					      				 ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 					    		 
 					      				 // 1. selected pagination
 								          pagecounter = 2;
@@ -1007,7 +1007,7 @@ public class CustomView extends DisposableRelativeLayout{
 												pagination_tvIdsArr[3].setAlpha(0.3f);
 					            	break;
 					      case R.id.step4_tv:
-									 ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+									 ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 							    		// 1. selected pagination
 										pagecounter = 3;
 										isvisitedStepArr[pagecounter] = true;
@@ -1023,7 +1023,7 @@ public class CustomView extends DisposableRelativeLayout{
 					{
 						case R.id.pagination1_tv:
 							pagination1Visit++;
-							ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_1")));
+							ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_1")));
 							fourStepsData("Here is a graph of favourite pet for a group of children.", yellowHeaderBgColor, headerstep1TextColor, 1);
 							quesChange_steps();
 							// restore stored answers when the step is visited again
@@ -1036,7 +1036,7 @@ public class CustomView extends DisposableRelativeLayout{
 							break;
 						case R.id.pagination2_tv:
 							pagination2Visit++;
-							ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_2")));
+							ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_2")));
 							pagination_tvIdsArr[1].setTextColor(Color.WHITE);
 							fourStepsData(Html.fromHtml("Given here are the scores of Rohan and Bala in seven tests of Science in class 7.").toString(), purpleHeaderBgColor, Color.WHITE, 2);
 							quesChange_steps();
@@ -1049,7 +1049,7 @@ public class CustomView extends DisposableRelativeLayout{
 							break;
 						case R.id.pagination3_tv:
 							pagination3Visit++;
-							ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_3")));
+							ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_3")));
 							pagination_tvIdsArr[2].setTextColor(Color.WHITE);
 							fourStepsData("The graph below shows the mode of transport used by all the students when commuting to school.", pinkHeaderBgColor, Color.WHITE, 3);
 							quesChange_steps();
@@ -1062,7 +1062,7 @@ public class CustomView extends DisposableRelativeLayout{
 							break;
 						case R.id.pagination4_tv:
 							pagination4Visit++;
-							ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_4")));
+							ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_4")));
 							pagination_tvIdsArr[3].setTextColor(Color.WHITE);
 							fourStepsData("Given here is a graph of Mohan's journey from his house to the school.", blueHeaderBgColor, Color.WHITE, 4);
 							quesChange_steps();
@@ -1075,27 +1075,27 @@ public class CustomView extends DisposableRelativeLayout{
 							break;
 						case R.id.step1_tv:
 							pagination1Visit++;
-							ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_1")));
+							ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_1")));
 							fourStepsData("Here is a graph of favourite pet for a group of children.", yellowHeaderBgColor, headerstep1TextColor, 1);
 							quesChange_steps();
 							break;
 						case R.id.step2_tv:
 							pagination2Visit++;
-							ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_2")));
+							ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_2")));
 							pagination_tvIdsArr[1].setTextColor(Color.WHITE);
 							fourStepsData(Html.fromHtml("Given here are the scores of Rohan and Bala in seven tests of Science in class 7.").toString(), purpleHeaderBgColor, Color.WHITE, 2);
 							quesChange_steps();
 							break;
 						case R.id.step3_tv:
 							pagination3Visit++;
-							ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_3")));
+							ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_3")));
 							pagination_tvIdsArr[2].setTextColor(Color.WHITE);
 							fourStepsData("The graph below shows the mode of transport used by all the students when commuting to school.", pinkHeaderBgColor, Color.WHITE, 3);
 							quesChange_steps();
 							break;
 						case R.id.step4_tv:
 							pagination4Visit++;
-							ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_4")));
+							ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_4")));
 							pagination_tvIdsArr[3].setTextColor(Color.WHITE);
 							fourStepsData("Given here is a graph of Mohan's journey from his house to the school.", blueHeaderBgColor, Color.WHITE, 4);
 							quesChange_steps();
@@ -1112,7 +1112,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 	// open step 1 with its first question
 	private void initQuestion1() {
-		ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+		ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 		pagecounter = 0;
 		isvisitedStepArr[0] = true;
 		pagination_tvIdsArr[1].setEnabled(false);
@@ -1122,7 +1122,7 @@ public class CustomView extends DisposableRelativeLayout{
 		pagination_tvIdsArr[2].setAlpha(0.3f);
 		pagination_tvIdsArr[3].setAlpha(0.3f);
 		pagination1Visit++;
-		ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_1")));
+		ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_1")));
 		fourStepsData("Here is a graph of favourite pet for a group of children.", yellowHeaderBgColor, headerstep1TextColor, 1);
 		quesChange_steps();
 	}
@@ -1133,7 +1133,7 @@ public class CustomView extends DisposableRelativeLayout{
 		// pagination_tvIdsArr. All three have four entries.
 		for (int i = 0; i < initialAllStepsTVidsArr.length; i++) {
 			if (isvisitedStepArr[i]) {
-				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[i], new BitmapDrawable(this.getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_7")));
+				ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[i], new BitmapDrawable(this.getResources(), ResourceUtil.getPngBitmap("l13_t3_04_7")));
 				pagination_tvIdsArr[i].setTextColor(headerstep1TextColor);
 			}
 		}

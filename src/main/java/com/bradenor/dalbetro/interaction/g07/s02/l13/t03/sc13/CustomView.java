@@ -154,7 +154,7 @@ public class CustomView extends DisposableRelativeLayout {
         });
 
         // Runs when the screen is destroyed: disposes this layout and releases the media player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy(){
                 disposeAll();
@@ -165,7 +165,7 @@ public class CustomView extends DisposableRelativeLayout {
         ResourceUtil.forceGcAndNotify();
 
         /*..............................By Default step :- 4..............................*/
-        ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+        ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
         // The screen opens on step 4 (pagecounter 3), question 0.
         pagecounter = 3;
         quescount = 0;
@@ -187,7 +187,7 @@ public class CustomView extends DisposableRelativeLayout {
         pagination4Visit++;
         // Set after setIsvisitedStep so that tab 4's own background replaces the visited look
         // painted just before.
-        ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_4")));
+        ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_4")));
         pagination_tvIdsArr[3].setTextColor(Color.WHITE);
 
         fourStepsData("Given here is a graph of Mohan's journey from his house to the school.",blueHeaderBgColor, Color.WHITE, 4);
@@ -640,7 +640,7 @@ public class CustomView extends DisposableRelativeLayout {
     }
 
     private void initQuestion1(){
-        ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+        ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
         pagecounter = 0;
         isvisitedStepArr[0] = true;
         pagination_tvIdsArr[1].setEnabled(false);
@@ -650,7 +650,7 @@ public class CustomView extends DisposableRelativeLayout {
         pagination_tvIdsArr[2].setAlpha(0.3f);
         pagination_tvIdsArr[3].setAlpha(0.3f);
         pagination1Visit++;
-        ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_1")));
+        ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_1")));
         fourStepsData("Here is a graph of favourite pet for a group of children.", yellowHeaderBgColor, headerstep1TextColor, 1);
         quesChange_steps();
     }
@@ -677,7 +677,7 @@ public class CustomView extends DisposableRelativeLayout {
                     // to step4 views keep quescount as it is.
                     switch (v.getId()) {
                         case R.id.step1_tv:
-                            ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+                            ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
                             pagecounter = 0;
                             isvisitedStepArr[0] = true;
                             pagination_tvIdsArr[1].setEnabled(false);
@@ -688,7 +688,7 @@ public class CustomView extends DisposableRelativeLayout {
                             pagination_tvIdsArr[3].setAlpha(0.3f);
                             break;
                         case R.id.step2_tv:
-                            ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+                            ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
                             pagecounter = 1;
                             isvisitedStepArr[1] = true;
                             pagination_tvIdsArr[0].setEnabled(false);
@@ -699,7 +699,7 @@ public class CustomView extends DisposableRelativeLayout {
                             pagination_tvIdsArr[3].setAlpha(0.3f);
                             break;
                         case R.id.step3_tv:
-                            ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+                            ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
                             pagecounter = 2;
                             isvisitedStepArr[2] = true;
                             pagination_tvIdsArr[0].setEnabled(false);
@@ -710,7 +710,7 @@ public class CustomView extends DisposableRelativeLayout {
                             pagination_tvIdsArr[3].setAlpha(0.3f);
                             break;
                         case R.id.step4_tv:
-                            ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[3],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+                            ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[3],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
                             pagecounter = 3;
                             isvisitedStepArr[3] = true;
                             pagination_tvIdsArr[0].setAlpha(0.3f);
@@ -718,7 +718,7 @@ public class CustomView extends DisposableRelativeLayout {
                             pagination_tvIdsArr[2].setAlpha(0.3f);
                             break;
                         case R.id.pagination1_tv:
-                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
                             pagecounter = 0;
                             quescount = 0;
                             isvisitedStepArr[0] = true;
@@ -731,7 +731,7 @@ public class CustomView extends DisposableRelativeLayout {
                             pagination_tvIdsArr[3].setAlpha(0.3f);
                             break;
                         case R.id.pagination2_tv:
-                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
                             pagecounter = 1;
                             quescount = 0;
                             isvisitedStepArr[1] = true;
@@ -744,7 +744,7 @@ public class CustomView extends DisposableRelativeLayout {
                             pagination_tvIdsArr[3].setAlpha(0.3f);
                             break;
                         case R.id.pagination3_tv:
-                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
                             pagecounter = 2;
                             quescount = 0;
                             isvisitedStepArr[2] = true;
@@ -757,7 +757,7 @@ public class CustomView extends DisposableRelativeLayout {
                             pagination_tvIdsArr[3].setAlpha(0.3f);
                             break;
                         case R.id.pagination4_tv:
-                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
                             pagecounter = 3;
                             quescount = 0;
                             isvisitedStepArr[3] = true;
@@ -779,34 +779,34 @@ public class CustomView extends DisposableRelativeLayout {
                             pagination1Visit++;
                             // Step 1 keeps the dark header text colour on its tab; the other steps
                             // switch their tab text to white.
-                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_1")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_1")));
                             fourStepsData("Here is a graph of favourite pet for a group of children.", yellowHeaderBgColor, headerstep1TextColor, 1);
                             quesChange_steps();
                             break;
                         case R.id.step2_tv:
                             pagination2Visit++;
-                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_2")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_2")));
                             pagination_tvIdsArr[1].setTextColor(Color.WHITE);
                             fourStepsData(Html.fromHtml("Given here are the scores of Rohan and Bala in seven tests of Science in class 7.").toString(), purpleHeaderBgColor, Color.WHITE, 2);
                             quesChange_steps();
                             break;
                         case R.id.step3_tv:
                             pagination3Visit++;
-                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_3")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_3")));
                             pagination_tvIdsArr[2].setTextColor(Color.WHITE);
                             fourStepsData("The graph below shows the mode of transport used by all the students when commuting to school.", pinkHeaderBgColor, Color.WHITE, 3);
                             quesChange_steps();
                             break;
                         case R.id.step4_tv:
                             pagination4Visit++;
-                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_4")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_4")));
                             pagination_tvIdsArr[3].setTextColor(Color.WHITE);
                             fourStepsData("Given here is a graph of Mohan's journey from his house to the school.", blueHeaderBgColor, Color.WHITE, 4);
                             quesChange_steps();
                             break;
                         case R.id.pagination1_tv:
                             pagination1Visit++;
-                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_1")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_1")));
                             fourStepsData("Here is a graph of favourite pet for a group of children.", yellowHeaderBgColor, headerstep1TextColor, 1);
                             quesChange_steps();
                             // A count above 1 means this tab was opened before. In that case the
@@ -824,7 +824,7 @@ public class CustomView extends DisposableRelativeLayout {
                             break;
                         case R.id.pagination2_tv:
                             pagination2Visit++;
-                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_2")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_2")));
                             pagination_tvIdsArr[1].setTextColor(Color.WHITE);
                             fourStepsData(Html.fromHtml("Given here are the scores of Rohan and Bala in seven tests of Science in class 7.").toString(), purpleHeaderBgColor, Color.WHITE, 2);
                             quesChange_steps();
@@ -839,7 +839,7 @@ public class CustomView extends DisposableRelativeLayout {
                             break;
                         case R.id.pagination3_tv:
                             pagination3Visit++;
-                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_3")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_3")));
                             pagination_tvIdsArr[2].setTextColor(Color.WHITE);
                             fourStepsData("The graph below shows the mode of transport used by all the students when commuting to school.", pinkHeaderBgColor, Color.WHITE, 3);
                             quesChange_steps();
@@ -854,7 +854,7 @@ public class CustomView extends DisposableRelativeLayout {
                             break;
                         case R.id.pagination4_tv:
                             pagination4Visit++;
-                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_4")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_4")));
                             pagination_tvIdsArr[3].setTextColor(Color.WHITE);
                             fourStepsData("Given here is a graph of Mohan's journey from his house to the school.", blueHeaderBgColor, Color.WHITE, 4);
                             quesChange_steps();
@@ -1613,7 +1613,7 @@ public class CustomView extends DisposableRelativeLayout {
     private void setIsvisitedStep() {
         for (int i = 0; i < initialAllStepsTVidsArr.length; i++) {
             if (isvisitedStepArr[i]) {
-                ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[i], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_7")));
+                ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[i], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l13_t3_04_7")));
                 pagination_tvIdsArr[i].setTextColor(headerstep1TextColor);
             }
         }

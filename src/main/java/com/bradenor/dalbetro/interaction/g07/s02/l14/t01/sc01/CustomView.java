@@ -92,7 +92,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 		batteryArrayList.add("Mobile phone");
 
 		ArrayList<String> randomValueArrayList = ViewHelper
-				.addObjectToList(batteryArrayList, "Video game");
+				.addAndCreateList(batteryArrayList, "Video game");
 
 		randomValueArrayList.addAll(mainSupplyArrayList);
 		randomValueArrayList.addAll(batteryArrayList);
@@ -175,84 +175,84 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 			switch (count) {
 			case 0:
 				bgDrawable = new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_1_11"));
+						ResourceUtil.getPngBitmap("t1_1_11"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
 						ResourceUtil.getDpAsPixelX(36),
 						ResourceUtil.getPixelsForDpX(67));
 				break;
 			case 1:
 				bgDrawable = new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_1_06"));
+						ResourceUtil.getPngBitmap("t1_1_06"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
 						ResourceUtil.getDpAsPixelX(59),
 						ResourceUtil.getPixelsForDpX(65));
 				break;
 			case 2:
 				bgDrawable = new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_1_12"));
+						ResourceUtil.getPngBitmap("t1_1_12"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
 						ResourceUtil.getDpAsPixelX(68),
 						ResourceUtil.getPixelsForDpX(65));
 				break;
 			case 3:
 				bgDrawable = new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_1_05"));
+						ResourceUtil.getPngBitmap("t1_1_05"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
 						ResourceUtil.getDpAsPixelX(62),
 						ResourceUtil.getPixelsForDpX(65));
 				break;
 			case 4:
 				bgDrawable = new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_1_10"));
+						ResourceUtil.getPngBitmap("t1_1_10"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
 						ResourceUtil.getDpAsPixelX(60),
 						ResourceUtil.getPixelsForDpX(65));
 				break;
 			case 5:
 				bgDrawable = new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_1_04"));
+						ResourceUtil.getPngBitmap("t1_1_04"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
 						ResourceUtil.getDpAsPixelX(68),
 						ResourceUtil.getPixelsForDpX(65));
 				break;
 			case 6:
 				bgDrawable = new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_1_09"));
+						ResourceUtil.getPngBitmap("t1_1_09"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
 						ResourceUtil.getDpAsPixelX(65),
 						ResourceUtil.getPixelsForDpX(65));
 				break;
 			case 7:
 				bgDrawable = new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_1_03"));
+						ResourceUtil.getPngBitmap("t1_1_03"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
 						ResourceUtil.getDpAsPixelX(62),
 						ResourceUtil.getPixelsForDpX(65));
 				break;
 			case 8:
 				bgDrawable = new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_1_08"));
+						ResourceUtil.getPngBitmap("t1_1_08"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
 						ResourceUtil.getDpAsPixelX(49),
 						ResourceUtil.getPixelsForDpX(65));
 				break;
 			case 9:
 				bgDrawable = new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_1_02"));
+						ResourceUtil.getPngBitmap("t1_1_02"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
 						ResourceUtil.getDpAsPixelX(30),
 						ResourceUtil.getPixelsForDpX(65));
 				break;
 			case 10:
 				bgDrawable = new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_1_07"));
+						ResourceUtil.getPngBitmap("t1_1_07"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
 						ResourceUtil.getDpAsPixelX(65),
 						ResourceUtil.getPixelsForDpX(65));
 				break;
 			case 11:
 				bgDrawable = new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_1_01"));
+						ResourceUtil.getPngBitmap("t1_1_01"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
 						ResourceUtil.getDpAsPixelX(62),
 						ResourceUtil.getPixelsForDpX(65));
@@ -310,7 +310,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 
 		ResourceUtil.setBackgroundCompat(tvMains, ResourceUtil.createColorStateDrawable("#ffffff",
 				"#ffffff", 6.0F));
-		radioButton1 = (RadioButton) ViewHelper.createRadioButtonBackground(
+		radioButton1 = (RadioButton) ViewHelper.setBackgroundAndFindView(
 				"#ffffff", "#ffffff", 6.0F, tvBattery,
 				this, R.id.radio_button1);
 		radioButton2 = (RadioButton) findViewById(R.id.radio_button2);
@@ -364,7 +364,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 				});
 
 		// On screen destroy, releases this view's resources and the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -376,7 +376,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 	}
 
 	public static void playWellDoneSound(Context context) {
-		ResourceUtil.playAudioFile("cbse_g07_s02_l14_welldone");
+		ResourceUtil.playAudio("cbse_g07_s02_l14_welldone");
 	}
 
 	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
@@ -486,7 +486,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 
 					tvRightWrong.setVisibility(View.VISIBLE);
 					tvRightWrong.setText("That's Right");
-					ResourceUtil.playAudioFile("cbse_g07_s02_l14_positive_sfx");
+					ResourceUtil.playAudio("cbse_g07_s02_l14_positive_sfx");
 					new Handler().postDelayed(new Runnable() {
 
 						@Override
@@ -503,7 +503,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 					tvRightWrong.setText("That's Wrong");
 					ResourceUtil.setBackgroundCompat(llTemplate, ResourceUtil.createColorStateDrawable(
 							"#ff1844", "#ff1844", 10.0F));
-					ResourceUtil.playAudioFile("cbse_g07_s02_l14_negative_sfx");
+					ResourceUtil.playAudio("cbse_g07_s02_l14_negative_sfx");
 					// Wrong answers go back to the bottom of the stack
 					new Handler().postDelayed(new Runnable() {
 
@@ -559,7 +559,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 					ResourceUtil.setBackgroundCompat(llTemplate,
 							ResourceUtil.createColorStateDrawable("#2f7d32",
 									"#2f7d32", 10.0F));
-					ResourceUtil.playAudioFile("cbse_g07_s02_l14_positive_sfx");
+					ResourceUtil.playAudio("cbse_g07_s02_l14_positive_sfx");
 					new Handler().postDelayed(new Runnable() {
 
 						@Override
@@ -578,7 +578,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 							llTemplate,
 							ResourceUtil.createColorStateDrawable("#ff1844",
 									"#ff1844", 10.0F));
-					ResourceUtil.playAudioFile("cbse_g07_s02_l14_negative_sfx");
+					ResourceUtil.playAudio("cbse_g07_s02_l14_negative_sfx");
 					new Handler().postDelayed(new Runnable() {
 
 						@Override
@@ -635,7 +635,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 		// The drag starts on press down. Consuming ACTION_DOWN lets the gesture stay with this
 		// view.
 		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-			ViewHelper.startViewDrag(view, ClipData.newPlainText("", ""),
+			ViewHelper.startDragWithShadow(view, ClipData.newPlainText("", ""),
 					view, 0);
 			return true;
 		} else {
@@ -652,11 +652,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 			String pressedImage, String defaultImage) {
 		StateListDrawable stateDrawable = new StateListDrawable();
 		BitmapDrawable checkedBgDrawable = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath(checkedImage));
+				ResourceUtil.getPngBitmap(checkedImage));
 		BitmapDrawable pressedBgDrawable = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath(pressedImage));
+				ResourceUtil.getPngBitmap(pressedImage));
 		BitmapDrawable defaultBgDrawable = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath(defaultImage));
+				ResourceUtil.getPngBitmap(defaultImage));
 		stateDrawable.addState(new int[] { android.R.attr.state_pressed },
 				pressedBgDrawable);
 

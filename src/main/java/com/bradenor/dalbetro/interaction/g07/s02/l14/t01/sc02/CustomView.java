@@ -115,7 +115,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					}
 				});
 		// On screen teardown this view is disposed and the shared media player released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -202,14 +202,14 @@ public class CustomView extends DisposableRelativeLayout implements
 					llCircuit1Parent.setOnDragListener(null);
 					// Wires change the circuit's background image instead of revealing a hidden
 					// image view.
-					ResourceUtil.setBackgroundCompat(ivCircuit1, new BitmapDrawable(getResources(),(ResourceUtil.loadBitmapFromPath("t1_2_16"))));
+					ResourceUtil.setBackgroundCompat(ivCircuit1, new BitmapDrawable(getResources(),(ResourceUtil.getPngBitmap("t1_2_16"))));
 					tvRightOrWrong.setText("That's Right");
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l14_positive_sfx");// good sound
+							.playAudio("cbse_g07_s02_l14_positive_sfx");// good sound
 				} else {
 					tvRightOrWrong.setText("That's Wrong");
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l14_negative_sfx");
+							.playAudio("cbse_g07_s02_l14_negative_sfx");
 				}
 				// The feedback is hidden 800 ms later. Every drop posts its own delayed hide.
 				tvRightOrWrong.setVisibility(View.VISIBLE);
@@ -239,11 +239,11 @@ public class CustomView extends DisposableRelativeLayout implements
 					llCircuit1BulbParent.setOnDragListener(null);
 					tvRightOrWrong.setText("That's Right");
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l14_positive_sfx");// good sound
+							.playAudio("cbse_g07_s02_l14_positive_sfx");// good sound
 				} else {
 					tvRightOrWrong.setText("That's Wrong");
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l14_negative_sfx");
+							.playAudio("cbse_g07_s02_l14_negative_sfx");
 				}
 				tvRightOrWrong.setVisibility(View.VISIBLE);
 				Handler h1 = new Handler();
@@ -268,11 +268,11 @@ public class CustomView extends DisposableRelativeLayout implements
 					llCircuit1SwitchParent.setOnDragListener(null);
 					tvRightOrWrong.setText("That's Right");
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l14_positive_sfx");// good sound
+							.playAudio("cbse_g07_s02_l14_positive_sfx");// good sound
 				} else {
 					tvRightOrWrong.setText("That's Wrong");
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l14_negative_sfx");
+							.playAudio("cbse_g07_s02_l14_negative_sfx");
 				}
 				tvRightOrWrong.setVisibility(View.VISIBLE);
 				Handler h2 = new Handler();
@@ -297,11 +297,11 @@ public class CustomView extends DisposableRelativeLayout implements
 					llCircuit1BatteryParent.setOnDragListener(null);
 					tvRightOrWrong.setText("That's Right");
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l14_positive_sfx");// good sound
+							.playAudio("cbse_g07_s02_l14_positive_sfx");// good sound
 				} else {
 					tvRightOrWrong.setText("That's Wrong");
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l14_negative_sfx");
+							.playAudio("cbse_g07_s02_l14_negative_sfx");
 				}
 				tvRightOrWrong.setVisibility(View.VISIBLE);
 				Handler h3 = new Handler();
@@ -322,14 +322,14 @@ public class CustomView extends DisposableRelativeLayout implements
 					owner2.removeView(owner);
 					view.setOnTouchListener(null);
 					llCircuit2Parent.setOnDragListener(null);
-					ResourceUtil.setBackgroundCompat(ivCircuit2, new BitmapDrawable(getResources(),(ResourceUtil.loadBitmapFromPath("t1_2_15"))));
+					ResourceUtil.setBackgroundCompat(ivCircuit2, new BitmapDrawable(getResources(),(ResourceUtil.getPngBitmap("t1_2_15"))));
 					tvRightOrWrong.setText("That's Right");
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l14_positive_sfx");// good sound
+							.playAudio("cbse_g07_s02_l14_positive_sfx");// good sound
 				} else {
 					tvRightOrWrong.setText("That's Wrong");
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l14_negative_sfx");
+							.playAudio("cbse_g07_s02_l14_negative_sfx");
 				}
 				tvRightOrWrong.setVisibility(View.VISIBLE);
 				Handler h4 = new Handler();
@@ -354,11 +354,11 @@ public class CustomView extends DisposableRelativeLayout implements
 					llCircuit2BulbParent.setOnDragListener(null);
 					tvRightOrWrong.setText("That's Right");
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l14_positive_sfx");// good sound
+							.playAudio("cbse_g07_s02_l14_positive_sfx");// good sound
 				} else {
 					tvRightOrWrong.setText("That's Wrong");
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l14_negative_sfx");
+							.playAudio("cbse_g07_s02_l14_negative_sfx");
 				}
 				tvRightOrWrong.setVisibility(View.VISIBLE);
 				Handler h5 = new Handler();
@@ -382,11 +382,11 @@ public class CustomView extends DisposableRelativeLayout implements
 					llCircuit2SwitchParent.setOnDragListener(null);
 					tvRightOrWrong.setText("That's Right");
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l14_positive_sfx");// good sound
+							.playAudio("cbse_g07_s02_l14_positive_sfx");// good sound
 				} else {
 					tvRightOrWrong.setText("That's Wrong");
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l14_negative_sfx");
+							.playAudio("cbse_g07_s02_l14_negative_sfx");
 				}
 				tvRightOrWrong.setVisibility(View.VISIBLE);
 				Handler h6 = new Handler();
@@ -410,11 +410,11 @@ public class CustomView extends DisposableRelativeLayout implements
 					llCircuit2BatteryParent.setOnDragListener(null);
 					tvRightOrWrong.setText("That's Right");
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l14_positive_sfx");// good sound
+							.playAudio("cbse_g07_s02_l14_positive_sfx");// good sound
 				} else {
 					tvRightOrWrong.setText("That's Wrong");
 					ResourceUtil
-							.playAudioFile("cbse_g07_s02_l14_negative_sfx");
+							.playAudio("cbse_g07_s02_l14_negative_sfx");
 				}
 				tvRightOrWrong.setVisibility(View.VISIBLE);
 				Handler h7 = new Handler();
@@ -489,7 +489,7 @@ public class CustomView extends DisposableRelativeLayout implements
 	 * The context argument is not used. Only the fixed "well done" clip is played.
 	 */
 	public static void playWellDoneSound(Context cntx) {
-		ResourceUtil.playAudioFile("cbse_g07_s02_l14_welldone");
+		ResourceUtil.playAudio("cbse_g07_s02_l14_welldone");
 	}
 
 	@Override

@@ -85,7 +85,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
         });
 
         // Frees views and the media player when the screen is destroyed.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -208,7 +208,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
     }
 
     public static void playWellDoneSound(Context context) {
-        ResourceUtil.playAudioFile("cbse_g07_s02_l14_welldone");
+        ResourceUtil.playAudio("cbse_g07_s02_l14_welldone");
     }
 
 
@@ -315,7 +315,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                                 , "#2f7d32", 10));
 
                         // For right sound effect
-                        ResourceUtil.playAudioFile("cbse_g07_s02_l14_positive_sfx");
+                        ResourceUtil.playAudio("cbse_g07_s02_l14_positive_sfx");
 
                         (new Handler())
                                 .postDelayed(new Runnable() {
@@ -340,7 +340,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                                 , "#ff1844", 10));
 
                         // For wrong sound effect
-                        ResourceUtil.playAudioFile("cbse_g07_s02_l14_negative_sfx");
+                        ResourceUtil.playAudio("cbse_g07_s02_l14_negative_sfx");
 
                         (new Handler())
                                 .postDelayed(new Runnable() {
@@ -390,7 +390,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                                 , "#2f7d32", 10));
 
                         // For right sound effect
-                        ResourceUtil.playAudioFile("cbse_g07_s02_l14_positive_sfx");
+                        ResourceUtil.playAudio("cbse_g07_s02_l14_positive_sfx");
 
                         (new Handler())
                                 .postDelayed(new Runnable() {
@@ -417,7 +417,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                                 , "#ff1844", 10));
 
                         // For wrong sound effect
-                        ResourceUtil.playAudioFile("cbse_g07_s02_l14_negative_sfx");
+                        ResourceUtil.playAudio("cbse_g07_s02_l14_negative_sfx");
 
                         (new Handler())
                                 .postDelayed(new Runnable() {

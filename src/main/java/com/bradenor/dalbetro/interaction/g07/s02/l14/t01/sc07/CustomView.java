@@ -80,7 +80,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 
 		// Releasing the media player here stops any audio that is still playing once the screen is
 		// gone.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -107,7 +107,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 		unsafeArrayList.add("Investigating an electric fuse connected to the main circuit on your own");
 		unsafeArrayList.add("Using a strip of metal or any wire instead of a fuse");
 		unsafeArrayList.add("Touching a socket with fingers or scissors");
-		ArrayList<String> arrayList = ViewHelper.addObjectToList(unsafeArrayList, "Touching a lighted bulb connected through mains or inverter");
+		ArrayList<String> arrayList = ViewHelper.addAndCreateList(unsafeArrayList, "Touching a lighted bulb connected through mains or inverter");
 		arrayList.addAll(safeArrayList);
 		arrayList.addAll(unsafeArrayList);
 		
@@ -185,7 +185,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 	}
 
 	public static void playWellDoneSound(Context context) {
-		ResourceUtil.playAudioFile("cbse_g07_s02_l14_welldone");
+		ResourceUtil.playAudio("cbse_g07_s02_l14_welldone");
 	}
 	
 	/**
@@ -236,7 +236,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 				// wrong here.
 				if(safeArrayList.contains(((TextView)view).getText().toString()))
 				{
-					ViewHelper.setBackgroundAndSpeak("#2f7d32", "#2f7d32", 10.0F, view, "cbse_g07_s02_l14_positive_sfx").postDelayed(new Runnable() {
+					ViewHelper.setBackgroundPlaySoundAndCreateHandler("#2f7d32", "#2f7d32", 10.0F, view, "cbse_g07_s02_l14_positive_sfx").postDelayed(new Runnable() {
 						@Override
 						public void run() {
 							ResourceUtil.setBackgroundCompat(view, ResourceUtil.createColorStateDrawable("#e9f5e9", "#e9f5e9", 10.0F));
@@ -248,7 +248,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 				{
 					// The wrong card is removed and re-queued after 500 ms, before the 1000 ms
 					// step below pops the next card. So the last card, if wrong, is offered again.
-					ViewHelper.setBackgroundAndSpeak("#ff1844", "#ff1844", 10.0F, view, "cbse_g07_s02_l14_negative_sfx").postDelayed(new Runnable() {
+					ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ff1844", "#ff1844", 10.0F, view, "cbse_g07_s02_l14_negative_sfx").postDelayed(new Runnable() {
 						@Override
 						public void run() {
 							bottomLinearLayout.removeView(view);
@@ -277,7 +277,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 				// Mirrors the primary branch, with unsafeArrayList as the correct set.
 				if(unsafeArrayList.contains(((TextView)view).getText().toString()))
 				{
-					ViewHelper.setBackgroundAndSpeak("#2f7d32", "#2f7d32", 10.0F, view, "cbse_g07_s02_l14_positive_sfx").postDelayed(new Runnable() {
+					ViewHelper.setBackgroundPlaySoundAndCreateHandler("#2f7d32", "#2f7d32", 10.0F, view, "cbse_g07_s02_l14_positive_sfx").postDelayed(new Runnable() {
 						@Override
 						public void run() {
 							ResourceUtil.setBackgroundCompat(view, ResourceUtil.createColorStateDrawable("#e9f5e9", "#e9f5e9", 10.0F));
@@ -287,7 +287,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 				}
 				else
 				{
-					ViewHelper.setBackgroundAndSpeak("#ff1844", "#ff1844", 10.0F, view, "cbse_g07_s02_l14_negative_sfx").postDelayed(new Runnable() {
+					ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ff1844", "#ff1844", 10.0F, view, "cbse_g07_s02_l14_negative_sfx").postDelayed(new Runnable() {
 						@Override
 						public void run() {
 							bottomLinearLayout.removeView(view);

@@ -73,7 +73,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 				R.layout.cbse_g07_s02_l12_t2_04_a_sc01, null);
 		this.addView(rootContainer);
 		loadContainer();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -147,26 +147,26 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
     // 500 to 2500 ms, and the Drop2 line runs from 1000 to 3000 ms.
     pathView = new PathView(context, points, 500);
     // Further points go into the list this call returns.
-    points = ViewHelper.addViewAndCreatePointList(rlParentLayout, pathView);
+    points = ViewHelper.addViewToListLayout(rlParentLayout, pathView);
 
     // Drop2
     points.add(new Point(ResourceUtil.getDpAsPixelX(340), ResourceUtil.getPixelsForDpX(252)));
     points.add(new Point(ResourceUtil.getDpAsPixelX(233), ResourceUtil.getPixelsForDpX(252)));
     pathView = new PathView(context, points, 1000);
-    points = ViewHelper.addViewAndCreatePointList(rlParentLayout, pathView);
+    points = ViewHelper.addViewToListLayout(rlParentLayout, pathView);
 
     // Drop3
     points.add(new Point(ResourceUtil.getDpAsPixelX(406), ResourceUtil.getPixelsForDpX(138)));
     points.add(new Point(ResourceUtil.getDpAsPixelX(406), ResourceUtil.getPixelsForDpX(109)));
     points.add(new Point(ResourceUtil.getDpAsPixelX(547), ResourceUtil.getPixelsForDpX(109)));
     pathView = new PathView(context, points, 500);
-    points = ViewHelper.addViewAndCreatePointList(rlParentLayout, pathView);
+    points = ViewHelper.addViewToListLayout(rlParentLayout, pathView);
 
     // Drop4
     points.add(new Point(ResourceUtil.getDpAsPixelX(440), ResourceUtil.getPixelsForDpX(181)));
     points.add(new Point(ResourceUtil.getDpAsPixelX(547), ResourceUtil.getPixelsForDpX(181)));
     pathView = new PathView(context, points, 1000);
-    points = ViewHelper.addViewAndCreatePointList(rlParentLayout, pathView);
+    points = ViewHelper.addViewToListLayout(rlParentLayout, pathView);
 
     // Drop5
     points = new ArrayList<>();
@@ -180,7 +180,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
     points.add(new Point(ResourceUtil.getDpAsPixelX(512), ResourceUtil.getPixelsForDpX(253)));
     points.add(new Point(ResourceUtil.getDpAsPixelX(548), ResourceUtil.getPixelsForDpX(253)));
     pathView = new PathView(context, points, 1500);
-    points = ViewHelper.addViewAndCreatePointList(rlParentLayout, pathView);
+    points = ViewHelper.addViewToListLayout(rlParentLayout, pathView);
 
     // Drop6
     points.add(new Point(ResourceUtil.getDpAsPixelX(410), ResourceUtil.getPixelsForDpX(424)));
@@ -246,7 +246,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 		});
 
 		// this is special listener used to clear the resources used.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -260,7 +260,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 
 	public static void playWellDoneSound(Context context) {
 
-		ResourceUtil.playAudioFile("cbse_g07_s02_l14_welldone");
+		ResourceUtil.playAudio("cbse_g07_s02_l14_welldone");
 	}
 
 	private void setDataToMap() {
@@ -345,7 +345,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 					isDrag1Correct = true;
 					bulbDropLayout.setOnDragListener(null);
 					draggedImageView.setOnTouchListener(null);
-					ViewHelper.highlightAndPlaySound(
+					ViewHelper.setBackgroundPlaySoundAndCreateHandler(
 							"#2f7d32", "#2f7d32",  ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l14_positive_sfx")
 							.postDelayed(new Runnable() {
 
@@ -360,7 +360,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 					// A wrong tile is shown red. After 1000 ms it is moved back to the parent it
 					// came from and recoloured purple.
 					isDrag1Correct = false;
-					ViewHelper.highlightAndPlaySound("#ed1b24", "#ed1b24",
+					ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24",
 							ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l14_negative_sfx")
 							.postDelayed(new Runnable() {
 
@@ -384,7 +384,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 					isDrag2Correct = true;
 					bulbDropLayout.setOnDragListener(null);
 					draggedImageView.setOnTouchListener(null);
-					ViewHelper.highlightAndPlaySound(
+					ViewHelper.setBackgroundPlaySoundAndCreateHandler(
 							"#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l14_positive_sfx")
 							.postDelayed(new Runnable() {
 
@@ -397,7 +397,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 							}, 1000);
 				} else {
 					isDrag2Correct = false;
-					ViewHelper.highlightAndPlaySound("#ed1b24", "#ed1b24",
+					ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24",
 							ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l14_negative_sfx")
 							.postDelayed(new Runnable() {
 
@@ -423,7 +423,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 					isDrag3Correct = true;
 					bulbDropLayout.setOnDragListener(null);
 					draggedImageView.setOnTouchListener(null);
-					ViewHelper.highlightAndPlaySound(
+					ViewHelper.setBackgroundPlaySoundAndCreateHandler(
 							"#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l14_positive_sfx")
 							.postDelayed(new Runnable() {
 
@@ -436,7 +436,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 							}, 1000);
 				} else {
 					isDrag3Correct = false;
-					ViewHelper.highlightAndPlaySound("#ed1b24", "#ed1b24",
+					ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24",
 							ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l14_negative_sfx")
 							.postDelayed(new Runnable() {
 
@@ -460,7 +460,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 					isDrag4Correct = true;
 					bulbDropLayout.setOnDragListener(null);
 					draggedImageView.setOnTouchListener(null);
-					ViewHelper.highlightAndPlaySound(
+					ViewHelper.setBackgroundPlaySoundAndCreateHandler(
 							"#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l14_positive_sfx").postDelayed(
 							new Runnable() {
 
@@ -473,7 +473,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 							}, 1000);
 				} else {
 					isDrag4Correct = false;
-					ViewHelper.highlightAndPlaySound("#ed1b24", "#ed1b24",
+					ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24",
 							ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l14_negative_sfx")
 							.postDelayed(new Runnable() {
 
@@ -497,7 +497,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 					isDrag5Correct = true;
 					draggedImageView.setOnTouchListener(null);
 					bulbDropLayout.setOnDragListener(null);
-					ViewHelper.highlightAndPlaySound(
+					ViewHelper.setBackgroundPlaySoundAndCreateHandler(
 							"#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l14_positive_sfx")
 							.postDelayed(new Runnable() {
 
@@ -512,7 +512,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 
 				} else {
 					isDrag5Correct = false;
-					ViewHelper.highlightAndPlaySound("#ed1b24", "#ed1b24",
+					ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24",
 							ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l14_negative_sfx")
 							.postDelayed(new Runnable() {
 
@@ -536,7 +536,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 					isDrag6Correct = true;
 		      		draggedImageView.setOnTouchListener(null);
 					bulbDropLayout.setOnDragListener(null);
-					ViewHelper.highlightAndPlaySound(
+					ViewHelper.setBackgroundPlaySoundAndCreateHandler(
 							"#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l14_positive_sfx")
 							.postDelayed(new Runnable() {
 
@@ -550,7 +550,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 							}, 1000);
 				} else {
 					isDrag6Correct = false;
-					ViewHelper.highlightAndPlaySound("#ed1b24", "#ed1b24",
+					ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24",
 							ResourceUtil.getPixelsForResolution(8),draggedImageView, "cbse_g07_s02_l14_negative_sfx")
 							.postDelayed(new Runnable() {
 
@@ -609,7 +609,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 		// local state, and onDrag reads it back on drop.
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			ClipData data = ClipData.newPlainText("", "");
-			ViewHelper.startDragCompat(v, data, v, 0);
+			ViewHelper.startDragWithShadow(v, data, v, 0);
 			return true;
 		} else {
 			return false;

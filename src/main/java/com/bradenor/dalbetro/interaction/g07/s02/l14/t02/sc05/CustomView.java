@@ -70,7 +70,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         // On screen teardown, this view's resources are disposed before the shared media player is
         // released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             public void onScreenDestroy() {
                 disposeAll();
                 ResourceUtil.releaseMediaPlayer();
@@ -275,7 +275,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
                 ivBulbOn.setVisibility(INVISIBLE);
                 ivBulbOff.setVisibility(VISIBLE);
-                ResourceUtil.setBackgroundCompat(ivBulbOff,new BitmapDrawable(getResources() , ResourceUtil.loadBitmapFromPath("t2_04_b_01")));
+                ResourceUtil.setBackgroundCompat(ivBulbOff,new BitmapDrawable(getResources() , ResourceUtil.getPngBitmap("t2_04_b_01")));
 
                 pathView = (PathView) findViewWithTag("path1");
                 pathView.setAlpha(0);
@@ -434,7 +434,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         ivBulbOn.setVisibility(INVISIBLE);
         ivBulbOff.setVisibility(VISIBLE);
-        ResourceUtil.setBackgroundCompat(ivBulbOff,new BitmapDrawable(getResources() , ResourceUtil.loadBitmapFromPath("t2_04_b_01")));
+        ResourceUtil.setBackgroundCompat(ivBulbOff,new BitmapDrawable(getResources() , ResourceUtil.getPngBitmap("t2_04_b_01")));
         tvVeryHighTemp.setTextColor(Color.parseColor("#ffffff"));
         tvVeryHighTemp.setText("High melting point");
 
@@ -455,7 +455,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
            public void run() {
                ivBulbOn.setVisibility(INVISIBLE);
                ivBulbOff.setVisibility(VISIBLE);
-               ResourceUtil.setBackgroundCompat(ivBulbOff, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_b_02")));
+               ResourceUtil.setBackgroundCompat(ivBulbOff, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_04_b_02")));
                tvVeryHighTemp.setTextColor(Color.parseColor("#263238"));
                tvVeryHighTemp.setText("Very high temperature");
            }
@@ -466,7 +466,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             public void run() {
                 ivBulbOn.setVisibility(INVISIBLE);
                 ivBulbOff.setVisibility(VISIBLE);
-                ResourceUtil.setBackgroundCompat(ivBulbOff, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_b_02")));
+                ResourceUtil.setBackgroundCompat(ivBulbOff, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_04_b_02")));
                 tvVeryHighTemp.setTextColor(Color.parseColor("#263238"));
                 tvVeryHighTemp.setText("Turns red");
             }
@@ -494,7 +494,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         ivBulbOn.setVisibility(INVISIBLE);
         ivBulbOff.setVisibility(VISIBLE);
-        ResourceUtil.setBackgroundCompat(ivBulbOff,new BitmapDrawable(getResources() , ResourceUtil.loadBitmapFromPath("t2_04_b_01")));
+        ResourceUtil.setBackgroundCompat(ivBulbOff,new BitmapDrawable(getResources() , ResourceUtil.getPngBitmap("t2_04_b_01")));
         tvCoiledTung.setText("Coiled tungsten filament");
         tvCoiledTung.setVisibility(VISIBLE);
         pathView = (PathView) findViewWithTag("path1");
@@ -524,7 +524,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         ivBulbOn.setVisibility(INVISIBLE);
         ivBulbOff.setVisibility(VISIBLE);
-        ResourceUtil.setBackgroundCompat(ivBulbOff,new BitmapDrawable(getResources() , ResourceUtil.loadBitmapFromPath("t2_04_b_01")));
+        ResourceUtil.setBackgroundCompat(ivBulbOff,new BitmapDrawable(getResources() , ResourceUtil.getPngBitmap("t2_04_b_01")));
         pathView = (PathView) findViewWithTag("path1");
         pathView.setAlpha(0);
         pathView = (PathView) findViewWithTag("path2");
@@ -551,7 +551,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         tvBrassBaseCap.setVisibility(VISIBLE);tvBrassBaseCap.setText("Brass base/cap");
         ivBulbOn.setVisibility(INVISIBLE);
         ivBulbOff.setVisibility(VISIBLE);
-        ResourceUtil.setBackgroundCompat(ivBulbOff,new BitmapDrawable(getResources() , ResourceUtil.loadBitmapFromPath("t2_04_b_01")));
+        ResourceUtil.setBackgroundCompat(ivBulbOff,new BitmapDrawable(getResources() , ResourceUtil.getPngBitmap("t2_04_b_01")));
         ivArrow1.setVisibility(VISIBLE);
         pathView = (PathView) findViewWithTag("path1");
         pathView.setAlpha(1);
@@ -612,7 +612,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 tvBrassBaseCap.setVisibility(VISIBLE);tvBrassBaseCap.setText("Brass base/cap");
                 ivBulbOn.setVisibility(INVISIBLE);
                 ivBulbOff.setVisibility(VISIBLE);
-                ResourceUtil.setBackgroundCompat(ivBulbOff,new BitmapDrawable(getResources() , ResourceUtil.loadBitmapFromPath("t2_04_b_01")));
+                ResourceUtil.setBackgroundCompat(ivBulbOff,new BitmapDrawable(getResources() , ResourceUtil.getPngBitmap("t2_04_b_01")));
                 ivArrow1.setVisibility(VISIBLE);
                 ((PathView) findViewWithTag("path1")).setAlpha(1);
                 ((PathView) findViewWithTag("path2")).setAlpha(0);
@@ -635,7 +635,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
                 ivBulbOn.setVisibility(INVISIBLE);
                 ivBulbOff.setVisibility(VISIBLE);
-                ResourceUtil.setBackgroundCompat(ivBulbOff,new BitmapDrawable(getResources() , ResourceUtil.loadBitmapFromPath("t2_04_b_01")));
+                ResourceUtil.setBackgroundCompat(ivBulbOff,new BitmapDrawable(getResources() , ResourceUtil.getPngBitmap("t2_04_b_01")));
                 ((PathView) findViewWithTag("path1")).setAlpha(0);
                 ((PathView) findViewWithTag("path2")).setAlpha(1);
                 ((PathView) findViewWithTag("path3")).setAlpha(0);
@@ -656,7 +656,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
                 ivBulbOn.setVisibility(INVISIBLE);
                 ivBulbOff.setVisibility(VISIBLE);
-                ResourceUtil.setBackgroundCompat(ivBulbOff,new BitmapDrawable(getResources() , ResourceUtil.loadBitmapFromPath("t2_04_b_01")));
+                ResourceUtil.setBackgroundCompat(ivBulbOff,new BitmapDrawable(getResources() , ResourceUtil.getPngBitmap("t2_04_b_01")));
                 tvCoiledTung.setText("Coiled tungsten filament");
                 tvCoiledTung.setVisibility(VISIBLE);
                 ((PathView) findViewWithTag("path1")).setAlpha(0);
@@ -680,7 +680,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
                 ivBulbOn.setVisibility(INVISIBLE);
                 ivBulbOff.setVisibility(VISIBLE);
-                ResourceUtil.setBackgroundCompat(ivBulbOff,new BitmapDrawable(getResources() , ResourceUtil.loadBitmapFromPath("t2_04_b_01")));
+                ResourceUtil.setBackgroundCompat(ivBulbOff,new BitmapDrawable(getResources() , ResourceUtil.getPngBitmap("t2_04_b_01")));
                 tvVeryHighTemp.setTextColor(Color.parseColor("#ffffff"));
                 tvVeryHighTemp.setText("High melting point");
 
@@ -697,7 +697,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     public void run() {
                         ivBulbOn.setVisibility(INVISIBLE);
                         ivBulbOff.setVisibility(VISIBLE);
-                        ResourceUtil.setBackgroundCompat(ivBulbOff, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_b_02")));
+                        ResourceUtil.setBackgroundCompat(ivBulbOff, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_04_b_02")));
                         tvVeryHighTemp.setTextColor(Color.parseColor("#263238"));
                         tvVeryHighTemp.setText("Very high temperature");
                     }
@@ -708,7 +708,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     public void run() {
                         ivBulbOn.setVisibility(INVISIBLE);
                         ivBulbOff.setVisibility(VISIBLE);
-                        ResourceUtil.setBackgroundCompat(ivBulbOff, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_b_02")));
+                        ResourceUtil.setBackgroundCompat(ivBulbOff, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_04_b_02")));
                         tvVeryHighTemp.setTextColor(Color.parseColor("#263238"));
                         tvVeryHighTemp.setText("Turns red");
                     }

@@ -64,7 +64,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         });
         
         // The screen-destroy callback frees this view and then the shared media player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

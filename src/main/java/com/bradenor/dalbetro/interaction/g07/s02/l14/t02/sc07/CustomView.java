@@ -109,7 +109,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		// When the screen is destroyed, dispose this layout and release the shared media player so
 		// the audio does not outlive the view.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				CustomView.this.disposeAll();
@@ -441,11 +441,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						ivCircuit1CurrentFlow.setVisibility(View.VISIBLE);
 					} else {
 						Drawable bgBattery = new BitmapDrawable(getResources(),
-								ResourceUtil.loadBitmapFromPath("t2_05_b_07"));
+								ResourceUtil.getPngBitmap("t2_05_b_07"));
 						ResourceUtil.setBackgroundCompat(ivCircuit1Battery, bgBattery);
 					}
 					Drawable bgSwitch = new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t2_05_b_09"));
+							ResourceUtil.getPngBitmap("t2_05_b_09"));
 					ResourceUtil.setBackgroundCompat(ivCircuit1Switch, bgSwitch);
 
 					tvNext.setAlpha(1.0f);
@@ -467,11 +467,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						ivCircuit2CurrentFlow.setVisibility(View.VISIBLE);
 					} else {
 						Drawable bgBattery = new BitmapDrawable(getResources(),
-								ResourceUtil.loadBitmapFromPath("t2_05_b_07"));
+								ResourceUtil.getPngBitmap("t2_05_b_07"));
 						ResourceUtil.setBackgroundCompat(ivCircuit2Battery, bgBattery);
 					}
 					Drawable bgSwitch = new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t2_05_b_09"));
+							ResourceUtil.getPngBitmap("t2_05_b_09"));
 					ResourceUtil.setBackgroundCompat(ivCircuit2Switch, bgSwitch);
 
 					tvNext.setAlpha(1.0f);
@@ -493,11 +493,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						ivCircuit3CurrentFlow.setVisibility(View.VISIBLE);
 					} else {
 						Drawable bgBattery = new BitmapDrawable(getResources(),
-								ResourceUtil.loadBitmapFromPath("t2_05_b_07"));
+								ResourceUtil.getPngBitmap("t2_05_b_07"));
 						ResourceUtil.setBackgroundCompat(ivCircuit3Battery, bgBattery);
 					}
 					Drawable bgSwitch = new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t2_05_b_09"));
+							ResourceUtil.getPngBitmap("t2_05_b_09"));
 					ResourceUtil.setBackgroundCompat(ivCircuit3Switch, bgSwitch);
 
 					tvNext.setAlpha(1.0f);
@@ -519,11 +519,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						ivCircuit4CurrentFlow.setVisibility(View.VISIBLE);
 					} else {
 						Drawable bgBattery = new BitmapDrawable(getResources(),
-								ResourceUtil.loadBitmapFromPath("t2_05_b_07"));
+								ResourceUtil.getPngBitmap("t2_05_b_07"));
 						ResourceUtil.setBackgroundCompat(ivCircuit4Battery, bgBattery);
 					}
 					Drawable bgSwitch = new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t2_05_b_09"));
+							ResourceUtil.getPngBitmap("t2_05_b_09"));
 					ResourceUtil.setBackgroundCompat(ivCircuit4Switch, bgSwitch);
 					tvNext.setAlpha(1.0f);
 					isNextEnable = true;
@@ -543,11 +543,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						ivCircuit5CurrentFlow.setVisibility(View.VISIBLE);
 					} else {
 						Drawable bgBattery = new BitmapDrawable(getResources(),
-								ResourceUtil.loadBitmapFromPath("t2_05_b_07"));
+								ResourceUtil.getPngBitmap("t2_05_b_07"));
 						ResourceUtil.setBackgroundCompat(ivCircuit5Battery, bgBattery);
 					}
 					Drawable bgSwitch = new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t2_05_b_09"));
+							ResourceUtil.getPngBitmap("t2_05_b_09"));
 					ResourceUtil.setBackgroundCompat(ivCircuit5Switch, bgSwitch);
 
 					// Question 5 is the last one, so Next is turned off instead of on.

@@ -64,7 +64,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		});
 
 		// On screen teardown, disposeAll runs before the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -92,13 +92,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		rlButton3 = (RelativeLayout) findViewById(R.id.rl_button3);
 		rlButton4 = (RelativeLayout) findViewById(R.id.rl_button4);
 
-		ResourceUtil.setBackgroundByLollipop(rlButton1, ResourceUtil
+		ResourceUtil.setBackgroundCompat(rlButton1, ResourceUtil
 				.createColorStateDrawable(tapColor, enableColor, 360));
-		ResourceUtil.setBackgroundByLollipop(rlButton2, ResourceUtil
+		ResourceUtil.setBackgroundCompat(rlButton2, ResourceUtil
 				.createColorStateDrawable(tapColor, disableColor, 360));
-		ResourceUtil.setBackgroundByLollipop(rlButton3, ResourceUtil
+		ResourceUtil.setBackgroundCompat(rlButton3, ResourceUtil
 				.createColorStateDrawable(tapColor, disableColor, 360));
-		ResourceUtil.setBackgroundByLollipop(rlButton4, ResourceUtil
+		ResourceUtil.setBackgroundCompat(rlButton4, ResourceUtil
 				.createColorStateDrawable(tapColor, disableColor, 360));
 
 		btnList = new ArrayList<RelativeLayout>();
@@ -162,13 +162,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				ivWire.setVisibility(INVISIBLE);
 				ivTableLampRays.setVisibility(INVISIBLE);
 				ivTubeLightRays.setVisibility(INVISIBLE);
-				ResourceUtil.setBackgroundByLollipop(rlButton1, ResourceUtil
+				ResourceUtil.setBackgroundCompat(rlButton1, ResourceUtil
 						.createColorStateDrawable(tapColor, visitedColor, 360));
-				ResourceUtil.setBackgroundByLollipop(rlButton2, ResourceUtil
+				ResourceUtil.setBackgroundCompat(rlButton2, ResourceUtil
 						.createColorStateDrawable(tapColor, visitedColor, 360));
-				ResourceUtil.setBackgroundByLollipop(rlButton3, ResourceUtil
+				ResourceUtil.setBackgroundCompat(rlButton3, ResourceUtil
 						.createColorStateDrawable(tapColor, visitedColor, 360));
-				ResourceUtil.setBackgroundByLollipop(rlButton4, ResourceUtil
+				ResourceUtil.setBackgroundCompat(rlButton4, ResourceUtil
 						.createColorStateDrawable(tapColor, visitedColor, 360));
 
 				// Click listeners are attached only here, so no button or the instruction panel
@@ -226,8 +226,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					flyAnimationDrawable.stop();
 				}
 				ivWire.setVisibility(VISIBLE);
-				ResourceUtil.setBackgroundByLollipop(ivWire, new BitmapDrawable(getResources(), ResourceUtil
-										.loadBitmapFromPath("t2_06_g")));
+				ResourceUtil.setBackgroundCompat(ivWire, new BitmapDrawable(getResources(), ResourceUtil
+										.getPngBitmap("t2_06_g")));
 				ivTableLampRays.setVisibility(INVISIBLE);
 				ivTubeLightRays.setVisibility(INVISIBLE);
 				ivBlastCloud.setVisibility(VISIBLE);
@@ -237,10 +237,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		 // Button 4 is marked current and button 3 visited. Buttons 1 and 2 keep the visited
 		 // colour from earlier steps.
-		 ResourceUtil.setBackgroundByLollipop(rlButton4,
+		 ResourceUtil.setBackgroundCompat(rlButton4,
 				ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
 
-		 ResourceUtil.setBackgroundByLollipop(rlButton3,
+		 ResourceUtil.setBackgroundCompat(rlButton3,
 	                ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
 
 
@@ -274,17 +274,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 				flyAnimationDrawable.start();
 				ivWire.setVisibility(VISIBLE);
-				ResourceUtil.setBackgroundByLollipop(ivWire, new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_06_e")));
+				ResourceUtil.setBackgroundCompat(ivWire, new BitmapDrawable(getResources(), ResourceUtil
+                        .getPngBitmap("t2_06_e")));
 				ivTableLampRays.setVisibility(VISIBLE);
 				ivTubeLightRays.setVisibility(VISIBLE);
 			}
 		}, 2000);
 
-		ResourceUtil.setBackgroundByLollipop(rlButton1,
+		ResourceUtil.setBackgroundCompat(rlButton1,
 				ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
 		// Button 2 is switched to the enable colour here so the next step appears available.
-		ResourceUtil.setBackgroundByLollipop(rlButton2,
+		ResourceUtil.setBackgroundCompat(rlButton2,
 				ResourceUtil.createColorStateDrawable(tapColor, enableColor, 360));
 
 	}
@@ -314,20 +314,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			public void run() {
 
 				ivWire.setVisibility(VISIBLE);
-				ResourceUtil.setBackgroundByLollipop(ivWire, new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_06_f")));
+				ResourceUtil.setBackgroundCompat(ivWire, new BitmapDrawable(getResources(), ResourceUtil
+						.getPngBitmap("t2_06_f")));
 				ivTableLampRays.setVisibility(VISIBLE);
 				ivTubeLightRays.setVisibility(VISIBLE);
 			}
 		}, 4000);
 
-		ResourceUtil.setBackgroundByLollipop(rlButton3,
+		ResourceUtil.setBackgroundCompat(rlButton3,
 				ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
 
-		ResourceUtil.setBackgroundByLollipop(rlButton2,
+		ResourceUtil.setBackgroundCompat(rlButton2,
 				ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
 
-		ResourceUtil.setBackgroundByLollipop(rlButton4,
+		ResourceUtil.setBackgroundCompat(rlButton4,
 				ResourceUtil.createColorStateDrawable(tapColor, enableColor, 360));
 
 
@@ -348,8 +348,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		tvText2.setText("Circuit overload");
 		alphaAnimation(tvText1, 0, 600);
 		alphaAnimation(tvText2, 2000, 600);
-		ResourceUtil.setBackgroundByLollipop(ivWire, new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t2_06_e")));
+		ResourceUtil.setBackgroundCompat(ivWire, new BitmapDrawable(getResources(), ResourceUtil
+				.getPngBitmap("t2_06_e")));
 		ivBlastCloud.setVisibility(INVISIBLE);
 		ivBlastView.setVisibility(INVISIBLE);
 
@@ -359,19 +359,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			public void run() {
 
                 ivWire.setVisibility(VISIBLE);
-				ResourceUtil.setBackgroundByLollipop(ivWire, new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_06_f")));
+				ResourceUtil.setBackgroundCompat(ivWire, new BitmapDrawable(getResources(), ResourceUtil
+                        .getPngBitmap("t2_06_f")));
                 ivTableLampRays.setVisibility(VISIBLE);
                 ivTubeLightRays.setVisibility(VISIBLE);
             }
 		}, 4000);
 
-		ResourceUtil.setBackgroundByLollipop(rlButton2,
+		ResourceUtil.setBackgroundCompat(rlButton2,
 				ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
 
-		ResourceUtil.setBackgroundByLollipop(rlButton1,
+		ResourceUtil.setBackgroundCompat(rlButton1,
 				ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
-		ResourceUtil.setBackgroundByLollipop(rlButton3,
+		ResourceUtil.setBackgroundCompat(rlButton3,
 				ResourceUtil.createColorStateDrawable(tapColor, enableColor, 360));
 
 	}
@@ -382,7 +382,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			int currentIndex) {
 		for (int i = 1; i <= btnList.size(); i++) {
 			if (i != currentIndex) {
-				ResourceUtil.setBackgroundByLollipop(btnList.get(i - 1),
+				ResourceUtil.setBackgroundCompat(btnList.get(i - 1),
 						ResourceUtil.createColorStateDrawable(tapColor,
 								visitedColor, 360));
 			}
@@ -410,23 +410,23 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         flyAnimationDrawable = new AnimationDrawable();
 
         flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_06_l_01")), 70);
+                .getPngBitmap("t2_06_l_01")), 70);
         flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_06_l_02")), 70);
+                .getPngBitmap("t2_06_l_02")), 70);
         flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_06_l_03")), 70);
+                .getPngBitmap("t2_06_l_03")), 70);
         flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_06_l_04")), 70);
+                .getPngBitmap("t2_06_l_04")), 70);
         flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_06_l_05")), 70);
+                .getPngBitmap("t2_06_l_05")), 70);
         flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_06_l_06")), 70);
+                .getPngBitmap("t2_06_l_06")), 70);
         flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_06_l_07")), 70);
+                .getPngBitmap("t2_06_l_07")), 70);
         flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_06_l_08")), 70);
+                .getPngBitmap("t2_06_l_08")), 70);
         flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_06_l_09")), 70);
+                .getPngBitmap("t2_06_l_09")), 70);
         flyAnimationDrawable.setOneShot(false);
         fan.setImageDrawable(flyAnimationDrawable);
 
@@ -470,8 +470,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 					flyAnimationDrawable.start();
 					ivWire.setVisibility(VISIBLE);
-					ResourceUtil.setBackgroundByLollipop(ivWire, new BitmapDrawable(getResources(), ResourceUtil
-							.loadBitmapFromPath("t2_06_e")));
+					ResourceUtil.setBackgroundCompat(ivWire, new BitmapDrawable(getResources(), ResourceUtil
+							.getPngBitmap("t2_06_e")));
 					ivTableLampRays.setVisibility(VISIBLE);
 					ivTubeLightRays.setVisibility(VISIBLE);
 				}
@@ -479,7 +479,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 			// The clicked button gets the selected colour. updateButtonBgColor skips that index,
 			// so it is not overwritten with the visited colour.
-			ResourceUtil.setBackgroundByLollipop(rlButton1,
+			ResourceUtil.setBackgroundCompat(rlButton1,
 					ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
 			updateButtonBgColor(btnList,1);
 
@@ -496,8 +496,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			tvText2.setText("Circuit overload");
 			alphaAnimation(tvText1, 0, 600);
 			alphaAnimation(tvText2, 600, 600);
-			ResourceUtil.setBackgroundByLollipop(ivWire, new BitmapDrawable(getResources(), ResourceUtil
-					.loadBitmapFromPath("t2_06_e")));
+			ResourceUtil.setBackgroundCompat(ivWire, new BitmapDrawable(getResources(), ResourceUtil
+					.getPngBitmap("t2_06_e")));
 			ivBlastCloud.setVisibility(INVISIBLE);
 			ivBlastView.setVisibility(INVISIBLE);
 
@@ -507,14 +507,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				public void run() {
 
                     ivWire.setVisibility(VISIBLE);
-					ResourceUtil.setBackgroundByLollipop(ivWire, new BitmapDrawable(getResources(), ResourceUtil
-                            .loadBitmapFromPath("t2_06_f")));
+					ResourceUtil.setBackgroundCompat(ivWire, new BitmapDrawable(getResources(), ResourceUtil
+                            .getPngBitmap("t2_06_f")));
                     ivTableLampRays.setVisibility(VISIBLE);
                     ivTubeLightRays.setVisibility(VISIBLE);
                 }
 			}, 800);
 
-			ResourceUtil.setBackgroundByLollipop(rlButton2,
+			ResourceUtil.setBackgroundCompat(rlButton2,
 					ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
 			updateButtonBgColor(btnList,2);
 
@@ -542,14 +542,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				public void run() {
 
 					ivWire.setVisibility(VISIBLE);
-					ResourceUtil.setBackgroundByLollipop(ivWire, new BitmapDrawable(getResources(), ResourceUtil
-							.loadBitmapFromPath("t2_06_f")));
+					ResourceUtil.setBackgroundCompat(ivWire, new BitmapDrawable(getResources(), ResourceUtil
+							.getPngBitmap("t2_06_f")));
 					ivTableLampRays.setVisibility(VISIBLE);
 					ivTubeLightRays.setVisibility(VISIBLE);
 				}
 			}, 800);
 
-			ResourceUtil.setBackgroundByLollipop(rlButton3,
+			ResourceUtil.setBackgroundCompat(rlButton3,
 					ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
 			updateButtonBgColor(btnList,3);
 
@@ -582,8 +582,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						flyAnimationDrawable.stop();
 					}
 					ivWire.setVisibility(VISIBLE);
-					ResourceUtil.setBackgroundByLollipop(ivWire, new BitmapDrawable(getResources(), ResourceUtil
-							.loadBitmapFromPath("t2_06_g")));
+					ResourceUtil.setBackgroundCompat(ivWire, new BitmapDrawable(getResources(), ResourceUtil
+							.getPngBitmap("t2_06_g")));
 					ivTableLampRays.setVisibility(INVISIBLE);
 					ivTubeLightRays.setVisibility(INVISIBLE);
 					ivBlastCloud.setVisibility(VISIBLE);
@@ -591,7 +591,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				}
 			}, 800);
 
-			ResourceUtil.setBackgroundByLollipop(rlButton4,
+			ResourceUtil.setBackgroundCompat(rlButton4,
 					ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
 			updateButtonBgColor(btnList,4);
 

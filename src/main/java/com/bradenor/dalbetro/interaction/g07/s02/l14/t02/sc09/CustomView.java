@@ -77,7 +77,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         });
 
         /** *************************************Screen Destroy Listener*************************************** */
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // Releases this screen's resources and the shared media player when the host
@@ -179,13 +179,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     // shows all three.
                     if(noOfBattery==0){
                         noOfBattery = 1;
-                        ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_a_13")));
+                        ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_a_13")));
                         ivBatteryBottom.setVisibility(VISIBLE);
                         ivBatteryCenter.setVisibility(INVISIBLE);
                         ivBatteryTop.setVisibility(INVISIBLE);
                     }else if(noOfBattery==1){
                         noOfBattery = 2;
-                        ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_a_13")));
+                        ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_a_13")));
                         ivBatteryBottom.setVisibility(VISIBLE);
                         ivBatteryCenter.setVisibility(VISIBLE);
                         ivBatteryTop.setVisibility(INVISIBLE);
@@ -218,16 +218,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         ivBatteryCenter.setVisibility(VISIBLE);
                         ivBatteryTop.setVisibility(INVISIBLE);
                         noOfBattery = 2;
-                        ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_a_13")));
+                        ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_a_13")));
                     } else if(noOfBattery==2){
                         ivBatteryBottom.setVisibility(VISIBLE);
                         ivBatteryCenter.setVisibility(INVISIBLE);
                         ivBatteryTop.setVisibility(INVISIBLE);
                         noOfBattery = 1;
-                        ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_a_13")));
+                        ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_a_13")));
                     } else if(noOfBattery==1){
                         noOfBattery = 0;
-                        ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_a_13")));
+                        ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_a_13")));
                         ivBatteryBottom.setVisibility(INVISIBLE);
                         ivBatteryCenter.setVisibility(INVISIBLE);
                         ivBatteryTop.setVisibility(INVISIBLE);
@@ -245,7 +245,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             case R.id.tv_add_fuse:
                 if(circuitOff&&(view.getTag().equals("true"))){
                     tvReset.setTag("true");
-                    ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_a_13")));
+                    ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_a_13")));
                     ResourceUtil.setBackgroundCompat(tvReset, ResourceUtil.createColorStateDrawable("#3bb9ff", "#ffffff", 6.0f));
                     tvRemoveFuse.setTag("true");
                     ResourceUtil.setBackgroundCompat(tvRemoveFuse, ResourceUtil.createColorStateDrawable("#3bb9ff", "#ffffff", 4.0f));
@@ -308,7 +308,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     // reaches the last else and lights nothing.
                     if(noOfBattery==1){
                         ivCurrentFlow.setVisibility(VISIBLE);
-                        ResourceUtil.setBackgroundCompat(ivCurrentFlow, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_a_low_flow")));
+                        ResourceUtil.setBackgroundCompat(ivCurrentFlow, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_a_low_flow")));
                         ivBulbOff.setVisibility(INVISIBLE);
                         ivBulbStage1.setVisibility(VISIBLE);
                         ivBulbStage2.setVisibility(INVISIBLE);
@@ -317,7 +317,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         return;
                     } else if(noOfBattery==2){
                         ivCurrentFlow.setVisibility(VISIBLE);
-                        ResourceUtil.setBackgroundCompat(ivCurrentFlow, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_a_mid_flow")));
+                        ResourceUtil.setBackgroundCompat(ivCurrentFlow, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_a_mid_flow")));
                         ivBulbOff.setVisibility(INVISIBLE);
                         ivBulbStage1.setVisibility(INVISIBLE);
                         ivBulbStage2.setVisibility(VISIBLE);
@@ -328,7 +328,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         // A bulb that already broke stays broken; it does not light again.
                         if(ivBulbFilamentBreak.getVisibility()==VISIBLE) return;
                         ivCurrentFlow.setVisibility(VISIBLE);
-                        ResourceUtil.setBackgroundCompat(ivCurrentFlow, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_a_high_flow")));
+                        ResourceUtil.setBackgroundCompat(ivCurrentFlow, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_a_high_flow")));
                         ivBulbOff.setVisibility(INVISIBLE);
                         ivBulbStage1.setVisibility(INVISIBLE);
                         ivBulbStage2.setVisibility(INVISIBLE);
@@ -355,7 +355,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         // A bulb that already broke stays broken, even with a fuse fitted.
                         if(ivBulbFilamentBreak.getVisibility()==VISIBLE) return;
                         ivCurrentFlow.setVisibility(VISIBLE);
-                        ResourceUtil.setBackgroundCompat(ivCurrentFlow, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_a_high_flow")));
+                        ResourceUtil.setBackgroundCompat(ivCurrentFlow, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_a_high_flow")));
                         ivBulbOff.setVisibility(INVISIBLE);
                         ivBulbStage1.setVisibility(INVISIBLE);
                         ivBulbStage2.setVisibility(INVISIBLE);
@@ -372,7 +372,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                                 ivBulbOff.setVisibility(VISIBLE);
                                 ivBulbStage3.setVisibility(INVISIBLE);
                                 ivFuse.setTag("false");
-                                ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_a_14")));
+                                ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_a_14")));
                             }
                         }, 500);
                         return;
@@ -429,11 +429,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     // blown image.
                     if(noOfBattery==3&&noOfFuse==1){
                         if(ivBulbFilamentBreak.getVisibility()==VISIBLE){
-                            ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_a_13")));
+                            ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_a_13")));
                             ivBulbOff.setVisibility(INVISIBLE);
                             ivBulbFilamentBreak.setVisibility(VISIBLE);
                         }else{
-                            ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_a_14")));
+                            ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_a_14")));
                             ivBulbOff.setVisibility(VISIBLE);
                             ivBulbFilamentBreak.setVisibility(INVISIBLE);
                         }
@@ -459,7 +459,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     circuitOff = true;
                     // The fuse is marked intact again so the next three-battery run can blow it.
                     ivFuse.setTag("true");
-                    ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_a_13")));
+                    ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_a_13")));
                     tvReset.setTag("false");
                     tvAddBattery.setTag("true");
                     tvRemoveBattery.setTag("false");

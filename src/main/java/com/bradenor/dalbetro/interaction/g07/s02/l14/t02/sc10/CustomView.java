@@ -75,7 +75,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         // When the screen is destroyed, views are disposed before the shared media player is
         // released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -303,7 +303,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         translateAnimation.setDuration(500);
         targetView.startAnimation(translateAnimation);
 
-        ViewHelper.startAnimationPair(true, rotationAnimation, translateAnimation, true, targetView);
+        ViewHelper.createAnimationSet(true, rotationAnimation, translateAnimation, true, targetView);
     }
     private void stepEightAnimation()
     {
@@ -313,7 +313,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         ivFuseOn.setVisibility(VISIBLE);
         ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_07_b_21")));
+                .getPngBitmap("t2_07_b_21")));
 
         ivFuseOff.setVisibility(VISIBLE);
 
@@ -325,7 +325,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         ivBulb1Off.setVisibility(VISIBLE);
 
         ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_07_b_19")));
+                .getPngBitmap("t2_07_b_19")));
 
         // Last step: there is no ninth button to enable, so only the previous button turns
         // visited.
@@ -339,7 +339,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         invisibleAllChild(rlHiddenViewParent);
 
         ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_07_b_12")));
+                .getPngBitmap("t2_07_b_12")));
 
         ivFuseOn.setVisibility(VISIBLE);
 
@@ -360,7 +360,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         ivFuseZoom1.setVisibility(VISIBLE);
         ResourceUtil.setBackgroundCompat(ivFuseZoom1, new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_07_b_09")));
+                .getPngBitmap("t2_07_b_09")));
         // The zoom stays transparent for 2500 ms, after the centre text has gone at 2000 ms.
         scaleInView(ivFuseZoom1, 0f, 1f, 400, 2500, 1f, 0.5f);
 
@@ -379,9 +379,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 rlArrowParentLayout.setVisibility(INVISIBLE);
 
                 ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_07_b_21")));
+                        .getPngBitmap("t2_07_b_21")));
                 ResourceUtil.setBackgroundCompat(ivFuseZoom1, new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_07_b_10")));
+                        .getPngBitmap("t2_07_b_10")));
                 scaleInView(ivFuseZoom1, 0f, 1f, 400, 0, 1f, 0.5f);
 
                 tvGravityRightText.setText("Circuit breaks");
@@ -391,7 +391,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 
         ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_07_b_19")));
+                .getPngBitmap("t2_07_b_19")));
 
         ResourceUtil.setBackgroundCompat(rlButton5, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
         ResourceUtil.setBackgroundCompat(rlButton4, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
@@ -406,7 +406,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         ivBulb1On.setVisibility(VISIBLE);
 
         ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_07_b_12")));
+                .getPngBitmap("t2_07_b_12")));
 
         ivFuseOn.setVisibility(VISIBLE);
 
@@ -430,7 +430,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         ivFuseZoom1.setVisibility(VISIBLE);
         ResourceUtil.setBackgroundCompat(ivFuseZoom1, new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_07_b_08")));
+                .getPngBitmap("t2_07_b_08")));
         scaleInView(ivFuseZoom1, 0f, 1f, 400, 11000, 1f, 0.5f);
 
         // Made VISIBLE now, but the 12000 ms fade offset keeps it transparent until the zoom is
@@ -440,7 +440,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         alphaAnimation(tvGravityRightText, 12000, 500);
 
         ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_07_b_19")));
+                .getPngBitmap("t2_07_b_19")));
 
         ResourceUtil.setBackgroundCompat(rlButton4, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
         ResourceUtil.setBackgroundCompat(rlButton3, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
@@ -454,7 +454,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 , ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(-3));
 
         ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_07_b_19")));
+                .getPngBitmap("t2_07_b_19")));
 
         rlArrowParentLayout.setVisibility(VISIBLE);
         ivBulb1On.setVisibility(VISIBLE);
@@ -471,7 +471,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             @Override
             public void run() {
                 ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_07_b_22")));
+                        .getPngBitmap("t2_07_b_22")));
             }
         }, 500);
 
@@ -493,7 +493,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         alphaAnimation(tvCenterText, 0, 500);
 
         ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_07_b_19")));
+                .getPngBitmap("t2_07_b_19")));
 
         ResourceUtil.setBackgroundCompat(rlButton3, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
         ResourceUtil.setBackgroundCompat(rlButton2, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
@@ -513,7 +513,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         alphaAnimation(tvExcessiveHeat,500, 500);
 
         ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_07_b_19")));
+                .getPngBitmap("t2_07_b_19")));
 
         ResourceUtil.setBackgroundCompat(rlButton2, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
         ResourceUtil.setBackgroundCompat(rlButton1, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
@@ -526,7 +526,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         ivBulb1Off.setVisibility(VISIBLE);
         ivFuseOn.setVisibility(VISIBLE);
         ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_07_b_21")));
+                .getPngBitmap("t2_07_b_21")));
 
         // Fuse images and captions fade in one after another, 300 ms apart, with the
         // heavy-appliance text last at 2000 ms.
@@ -552,7 +552,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 
         ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_07_b_19")));
+                .getPngBitmap("t2_07_b_19")));
 
         ResourceUtil.setBackgroundCompat(rlButton7, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
         ResourceUtil.setBackgroundCompat(rlButton6, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
@@ -565,7 +565,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         ivFuseOn.setVisibility(VISIBLE);
         ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_07_b_21")));
+                .getPngBitmap("t2_07_b_21")));
 
         rlCenterTextParent.setVisibility(VISIBLE);
         tvCenterText.setVisibility(VISIBLE);
@@ -576,7 +576,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         alphaAnimation(tvAppliance, 300, 500);
 
         ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
-                .loadBitmapFromPath("t2_07_b_19")));
+                .getPngBitmap("t2_07_b_19")));
 
         ResourceUtil.setBackgroundCompat(rlButton6, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
         ResourceUtil.setBackgroundCompat(rlButton5, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
@@ -636,7 +636,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         , ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(-3));
 
                 ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_07_b_19")));
+                        .getPngBitmap("t2_07_b_19")));
 
                 rlArrowParentLayout.setVisibility(VISIBLE);
                 ivBulb1On.setVisibility(VISIBLE);
@@ -651,7 +651,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     @Override
                     public void run() {
                         ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
-                                .loadBitmapFromPath("t2_07_b_22")));
+                                .getPngBitmap("t2_07_b_22")));
                     }
                 }, 500);
 
@@ -670,7 +670,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 alphaAnimation(tvExcessiveHeat,500, 500);
 
                 ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_07_b_19")));
+                        .getPngBitmap("t2_07_b_19")));
 
                 ResourceUtil.setBackgroundCompat(rlButton2, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
                 updateButtonBgColor(btnList,2);
@@ -689,7 +689,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 tvCenterText.setText("Excessive heating during circuit overload");
                 alphaAnimation(tvCenterText, 0, 500);
                 ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_07_b_19")));
+                        .getPngBitmap("t2_07_b_19")));
 
                 ResourceUtil.setBackgroundCompat(rlButton3, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
                 updateButtonBgColor(btnList,3);
@@ -702,7 +702,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 ivBulb1On.setVisibility(VISIBLE);
 
                 ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_07_b_12")));
+                        .getPngBitmap("t2_07_b_12")));
 
                 ivFuseOn.setVisibility(VISIBLE);
 
@@ -726,7 +726,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
                 ivFuseZoom1.setVisibility(VISIBLE);
                 ResourceUtil.setBackgroundCompat(ivFuseZoom1, new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_07_b_08")));
+                        .getPngBitmap("t2_07_b_08")));
                 scaleInView(ivFuseZoom1, 0f, 1f, 400, 2200,1f, 0.5f);
 
                 tvGravityRightText.setVisibility(VISIBLE);
@@ -734,7 +734,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 alphaAnimation(tvGravityRightText, 2200,500);
 
                 ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_07_b_19")));
+                        .getPngBitmap("t2_07_b_19")));
 
                 ResourceUtil.setBackgroundCompat(rlButton4, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
                 updateButtonBgColor(btnList,4);
@@ -745,7 +745,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 invisibleAllChild(rlHiddenViewParent);
 
                 ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_07_b_12")));
+                        .getPngBitmap("t2_07_b_12")));
 
                 ivFuseOn.setVisibility(VISIBLE);
 
@@ -764,7 +764,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
                 ivFuseZoom1.setVisibility(VISIBLE);
                 ResourceUtil.setBackgroundCompat(ivFuseZoom1, new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_07_b_09")));
+                        .getPngBitmap("t2_07_b_09")));
                 scaleInView(ivFuseZoom1, 0f, 1f, 400, 1000,1f, 0.5f);
 
                 tvGravityRightText.setVisibility(VISIBLE);
@@ -780,9 +780,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         ivBulb1Off.setVisibility(VISIBLE);
 
                         ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
-                                .loadBitmapFromPath("t2_07_b_21")));
+                                .getPngBitmap("t2_07_b_21")));
                         ResourceUtil.setBackgroundCompat(ivFuseZoom1, new BitmapDrawable(getResources(), ResourceUtil
-                                .loadBitmapFromPath("t2_07_b_10")));
+                                .getPngBitmap("t2_07_b_10")));
                         scaleInView(ivFuseZoom1, 0f, 1f, 400, 0,1f, 0.5f);
 
                         tvGravityRightText.setText("Circuit breaks");
@@ -792,7 +792,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 
                 ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_07_b_19")));
+                        .getPngBitmap("t2_07_b_19")));
 
                 ResourceUtil.setBackgroundCompat(rlButton5, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
                 updateButtonBgColor(btnList,5);
@@ -804,7 +804,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
                 ivFuseOn.setVisibility(VISIBLE);
                 ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_07_b_21")));
+                        .getPngBitmap("t2_07_b_21")));
 
                 rlCenterTextParent.setVisibility(VISIBLE);
                 tvCenterText.setVisibility(VISIBLE);
@@ -815,7 +815,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 alphaAnimation(tvAppliance, 300, 500);
 
                 ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_07_b_19")));
+                        .getPngBitmap("t2_07_b_19")));
 
                 ResourceUtil.setBackgroundCompat(rlButton6, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
                 updateButtonBgColor(btnList,6);
@@ -827,7 +827,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 ivBulb1Off.setVisibility(VISIBLE);
                 ivFuseOn.setVisibility(VISIBLE);
                 ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_07_b_21")));
+                        .getPngBitmap("t2_07_b_21")));
 
                 ivNormalFuse.setVisibility(VISIBLE);
                 alphaAnimation(ivNormalFuse, 0, 400);
@@ -850,7 +850,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 alphaAnimation(tvHeavyAppliance, 2000, 400);
 
                 ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_07_b_19")));
+                        .getPngBitmap("t2_07_b_19")));
 
                 ResourceUtil.setBackgroundCompat(rlButton7, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
                 updateButtonBgColor(btnList,7);
@@ -862,7 +862,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
                 ivFuseOn.setVisibility(VISIBLE);
                 ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_07_b_21")));
+                        .getPngBitmap("t2_07_b_21")));
 
                 ivFuseOff.setVisibility(VISIBLE);
                 rlCenterTextParent.setVisibility(VISIBLE);
@@ -872,7 +872,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
                 ivBulb1Off.setVisibility(VISIBLE);
                 ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_07_b_19")));
+                        .getPngBitmap("t2_07_b_19")));
 
                 ResourceUtil.setBackgroundCompat(rlButton8, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
                 updateButtonBgColor(btnList,8);

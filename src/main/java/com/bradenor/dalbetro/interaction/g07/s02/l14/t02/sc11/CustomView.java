@@ -107,7 +107,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					}
 				});
 		// Releases views and audio when the screen is torn down.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -242,7 +242,7 @@ public class CustomView extends DisposableRelativeLayout implements
 	}
 	
 	public static void playWellDoneSound(Context context){
-		ResourceUtil.playAudioFile("cbse_g07_s02_l14_welldone");
+		ResourceUtil.playAudio("cbse_g07_s02_l14_welldone");
 	}
 
 	public void alphaAnimation(View view, int duration, int startOffset) {
@@ -389,7 +389,7 @@ public class CustomView extends DisposableRelativeLayout implements
 							ResourceUtil.createColorStateDrawable("#2f7d32",
 									"#2f7d32", 10f));
 
-					ResourceUtil.playAudioFile("cbse_g07_s02_l14_positive_sfx");
+					ResourceUtil.playAudio("cbse_g07_s02_l14_positive_sfx");
 
 					// After 1 s the green highlight turns into the settled light style.
 					new Handler().postDelayed(new Runnable() {
@@ -420,7 +420,7 @@ public class CustomView extends DisposableRelativeLayout implements
 							ResourceUtil.createColorStateDrawable("#ff1844",
 									"#ff1844", 10f));
 
-					ResourceUtil.playAudioFile("cbse_g07_s02_l14_negative_sfx");
+					ResourceUtil.playAudio("cbse_g07_s02_l14_negative_sfx");
 
 					// Must stay shorter than the 1000 ms deal below. The pair has to be back in
 					// the deck before dealing, or a wrong last pair would leave the deck empty and
@@ -490,7 +490,7 @@ public class CustomView extends DisposableRelativeLayout implements
 							ResourceUtil.createColorStateDrawable("#2f7d32",
 									"#2f7d32", 10f));
 
-					ResourceUtil.playAudioFile("cbse_g07_s02_l14_positive_sfx");
+					ResourceUtil.playAudio("cbse_g07_s02_l14_positive_sfx");
 
 					new Handler().postDelayed(new Runnable() {
 
@@ -520,7 +520,7 @@ public class CustomView extends DisposableRelativeLayout implements
 							ResourceUtil.createColorStateDrawable("#ff1844",
 									"#ff1844", 10f));
 
-					ResourceUtil.playAudioFile("cbse_g07_s02_l14_negative_sfx");
+					ResourceUtil.playAudio("cbse_g07_s02_l14_negative_sfx");
 
 					new Handler().postDelayed(new Runnable() {
 
@@ -594,11 +594,11 @@ public class CustomView extends DisposableRelativeLayout implements
 		final int checked = android.R.attr.state_checked;
 
 		BitmapDrawable bitmapPress = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath(pressImgPath));
+				ResourceUtil.getPngBitmap(pressImgPath));
 		BitmapDrawable bitmapChecked = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath(checkedImgPath));
+				ResourceUtil.getPngBitmap(checkedImgPath));
 		BitmapDrawable bitmapDefault = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath(defaultImgPath));
+				ResourceUtil.getPngBitmap(defaultImgPath));
 
 		// StateListDrawable uses the first matching entry. Pressed wins over checked, and the
 		// empty state set must come last as the fallback.

@@ -36,7 +36,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// A null parent means the root's layout_* attributes in the XML are not applied.
 		rootContainer = (RelativeLayout) mInflater.inflate(
 			R.layout.libgdx_activity, null);
-		AndroidApplicationConfiguration cfg = ViewHelper.createConfiguration(this,
+		AndroidApplicationConfiguration cfg = ViewHelper.createGdxConfiguration(this,
 			rootContainer);
 		// Asks for 2 samples per pixel, which turns on multisample antialiasing.
 		cfg.numSamples = 2;

@@ -74,7 +74,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		// When the screen is destroyed, this disposes, clears this view's animation and releases
 		// the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -165,7 +165,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		ResourceUtil.setBackgroundCompat(rlButton6,ResourceUtil.createColorStateDrawable(tapColor,disableColor,360));
 		// rlButton7 is passed here with the disabled colour. No other line in this setup gives it
 		// a starting background.
-		ivArrow1 = (ImageView) ViewHelper.createColorStateAndFindView(tapColor,disableColor,360,rlButton7,this,R.id.iv_arrow1);
+		ivArrow1 = (ImageView) ViewHelper.setBackgroundAndFindView(tapColor,disableColor,360,rlButton7,this,R.id.iv_arrow1);
 		ivArrow2 = (ImageView)findViewById(R.id.iv_arrow2);
 		ivArrow3 = (ImageView)findViewById(R.id.iv_arrow3);
 		ivArrow4 = (ImageView)findViewById(R.id.iv_arrow4);
@@ -394,7 +394,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				ResourceUtil.setBackgroundCompat(rlButton1,ResourceUtil.createColorStateDrawable(tapColor,selectedColor,360));
 				updateButtonBgColor(btnList,1);
 				invisibleAllChild(rlParentLayout);
-				ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_03switch_a")));
+				ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_03switch_a")));
 				pathView = (PathView) findViewWithTag("path1");
 				pathView.setAlpha(1);
 				pathView.setVisibility(VISIBLE);
@@ -427,7 +427,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				ResourceUtil.setBackgroundCompat(rlButton2,ResourceUtil.createColorStateDrawable(tapColor,selectedColor,360));
 				updateButtonBgColor(btnList,2);
 				invisibleAllChild(rlParentLayout);
-				ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_03switch_b")));
+				ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_03switch_b")));
 				tvKeyPressed.setText("Key pressed");
 				tvCurrentFlow.setText("Current flows");
 				// The arrows light in sequence: ivArrow1 at 0, ivArrow2 at 100, then every 200 ms.
@@ -459,7 +459,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				ResourceUtil.setBackgroundCompat(rlButton3,ResourceUtil.createColorStateDrawable(tapColor,selectedColor,360));
 				updateButtonBgColor(btnList,3);
 				invisibleAllChild(rlParentLayout);
-				ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_03switch_b")));
+				ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_03switch_b")));
 				// Offset and duration 0 show every arrow at once, as a current already flowing,
 				// instead of the staggered run of step 2.
 				alphaAnimation(ivArrow1,0,0);
@@ -491,7 +491,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				ResourceUtil.setBackgroundCompat(rlButton4, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
 				updateButtonBgColor(btnList,4);
 				invisibleAllChild(rlParentLayout);
-				ResourceUtil.setBackgroundCompat(ivSwitch, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_03switch_b")));
+				ResourceUtil.setBackgroundCompat(ivSwitch, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_03switch_b")));
 				// There is no tag check here: a tap on button 4 always replays the strike from
 				// rest over 500 ms, leaving the tag "HIT".
 				rotateAndTranslateView(ivHammer, ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(-53), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(5), 0, -15, 500);
@@ -519,7 +519,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				ResourceUtil.setBackgroundCompat(rlButton5,ResourceUtil.createColorStateDrawable(tapColor,selectedColor,360));
 				updateButtonBgColor(btnList,5);
 				invisibleAllChild(rlParentLayout);
-				ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_03switch_b")));
+				ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_03switch_b")));
 				tvCircuitBreak.setText("Circuit breaks");
 				alphaAnimation(tvCircuitBreak,200,200);
 
@@ -534,7 +534,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				ResourceUtil.setBackgroundCompat(rlButton6,ResourceUtil.createColorStateDrawable(tapColor,selectedColor,360));
 				updateButtonBgColor(btnList,6);
 				invisibleAllChild(rlParentLayout);
-				ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_03switch_b")));
+				ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_03switch_b")));
 				tvCircuitBreak.setText("Current flows stops");
 				alphaAnimation(tvCircuitBreak, 200, 200);
 				tvKeyPressed.setText("Coil demagnetized");
@@ -566,7 +566,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				ResourceUtil.setBackgroundCompat(rlButton7,ResourceUtil.createColorStateDrawable(tapColor,selectedColor,360));
 				updateButtonBgColor(btnList,7);
 				invisibleAllChild(rlParentLayout);
-				ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_03switch_b")));
+				ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_03switch_b")));
 				// Any leftover fill-after animation is dropped, so the caption shows at full
 				// opacity straight away rather than waiting on an old fade.
 				tvStripPulledHammerHit.clearAnimation();
@@ -679,7 +679,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		invisibleAllChild(rlParentLayout);
 		// Step 1 is the only state that uses the "t3_03switch_a" image. Every later step and tap
 		// loads "t3_03switch_b".
-		ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_03switch_a")));
+		ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_03switch_a")));
 		// The paths start at alpha 0 and are hidden by invisibleAllChild, so both alpha and
 		// visibility must be restored here.
 		pathView = (PathView) findViewWithTag("path1");
@@ -716,7 +716,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			disposeAll();
 		}
 		invisibleAllChild(rlParentLayout);
-		ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_03switch_b")));
+		ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_03switch_b")));
 		tvKeyPressed.setText("Key pressed");
 		tvCurrentFlow.setText("Current flows");
 		alphaAnimation(ivArrow1,0,200);
@@ -747,7 +747,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			disposeAll();
 		}
 		invisibleAllChild(rlParentLayout);
-		ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_03switch_b")));
+		ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_03switch_b")));
 		alphaAnimation(ivArrow1,0,0);
 		alphaAnimation(ivArrow2,0,0);
 		alphaAnimation(ivArrow3,0,0);
@@ -776,7 +776,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			disposeAll();
 		}
 		invisibleAllChild(rlParentLayout);
-		ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_03switch_b")));
+		ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_03switch_b")));
 		// There is no tag check here, because this step always animates from rest to struck over
 		// 500 ms and leaves the tag at "HIT".
 		rotateAndTranslateView(ivHammer,ResourceUtil.getDpAsPixelX(0),ResourceUtil.getDpAsPixelX(-53),ResourceUtil.getPixelsForDpX(0),ResourceUtil.getPixelsForDpX(5),0,-15,500);
@@ -806,7 +806,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			disposeAll();
 		}
 		invisibleAllChild(rlParentLayout);
-		ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_03switch_b")));
+		ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_03switch_b")));
 		tvCircuitBreak.setText("Circuit breaks");
 		alphaAnimation(tvCircuitBreak,200,200);
 
@@ -823,7 +823,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			disposeAll();
 		}
 		invisibleAllChild(rlParentLayout);
-		ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_03switch_b")));
+		ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_03switch_b")));
 		tvCircuitBreak.setText("Current flows stops");
 		alphaAnimation(tvCircuitBreak, 200, 200);
 		tvKeyPressed.setText("Coil demagnetized");
@@ -860,7 +860,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			disposeAll();
 		}
 		invisibleAllChild(rlParentLayout);
-		ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_03switch_b")));
+		ResourceUtil.setBackgroundCompat(ivSwitch,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_03switch_b")));
 		// Same as the tap on button 7: the old animation is dropped so the caption shows
 		// immediately when made VISIBLE.
 		tvStripPulledHammerHit.clearAnimation();

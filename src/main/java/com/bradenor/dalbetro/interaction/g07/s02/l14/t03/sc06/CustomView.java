@@ -61,7 +61,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				
 			}
 		});
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -304,7 +304,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 				ResourceUtil.setBackgroundCompat(ivCircuit,
 						new BitmapDrawable(getResources(), 
-								ResourceUtil.loadBitmapFromPath("t3_04_a")));
+								ResourceUtil.getPngBitmap("t3_04_a")));
 				// From here on, each step entered by a click calls disposeAll first. The scripted
 				// steps all run before this point, so on that schedule their own isInitialAnimEnd
 				// check is false.
@@ -414,7 +414,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			updateButtonBgColor(btnList, 1);
 			ResourceUtil.setBackgroundCompat(ivCircuit,
 					new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t3_04_a")));
+							ResourceUtil.getPngBitmap("t3_04_a")));
 
 			invisibleAllChild(rlParentLayout);
 			tvHeatingEffect.setVisibility(RelativeLayout.VISIBLE);
@@ -465,7 +465,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			invisibleAllChild(rlParentLayout);
 			ResourceUtil.setBackgroundCompat(ivCircuit,
 					new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t3_04_a")));
+							ResourceUtil.getPngBitmap("t3_04_a")));
 			pathView = (PathView) findViewWithTag("path4");
 			pathView.setAlpha(1);
 			pathView.setVisibility(RelativeLayout.VISIBLE);
@@ -487,7 +487,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			invisibleAllChild(rlParentLayout);
 			ResourceUtil.setBackgroundCompat(ivCircuit,
 					new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t3_04_b")));
+							ResourceUtil.getPngBitmap("t3_04_b")));
 			tvCurrentFlowElectromagnet
 					.setVisibility(RelativeLayout.VISIBLE);
 			tvCurrentFlowElectromagnet
@@ -509,7 +509,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 							.setVisibility(RelativeLayout.INVISIBLE);
 					ResourceUtil.setBackgroundCompat(ivCircuit,
 							new BitmapDrawable(getResources(),
-									ResourceUtil.loadBitmapFromPath("t3_04_c")));
+									ResourceUtil.getPngBitmap("t3_04_c")));
 					// Offsets count from this timer. The spring label fades in over 1700 to 1900
 					// ms and the nichrome label over 1900 to 2100 ms, both before the 2200 ms
 					// timer hides them.
@@ -522,7 +522,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				public void run() {
 					ResourceUtil.setBackgroundCompat(ivCircuit,
 							new BitmapDrawable(getResources(),
-									ResourceUtil.loadBitmapFromPath("t3_04_d")));
+									ResourceUtil.getPngBitmap("t3_04_d")));
 
 					tvSpringHeld.setVisibility(RelativeLayout.INVISIBLE);
 					tvCurrentFlowNichrome.setVisibility(RelativeLayout.INVISIBLE);
@@ -548,7 +548,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			invisibleAllChild(rlParentLayout);
 			ResourceUtil.setBackgroundCompat(ivCircuit,
 					new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t3_04_e")));
+							ResourceUtil.getPngBitmap("t3_04_e")));
 
 			tvCurrentFlowElectromagnet
 					.setVisibility(RelativeLayout.VISIBLE);
@@ -578,7 +578,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				public void run() {
 					ResourceUtil.setBackgroundCompat(ivCircuit,
 							new BitmapDrawable(getResources(),
-									ResourceUtil.loadBitmapFromPath("t3_04_f")));
+									ResourceUtil.getPngBitmap("t3_04_f")));
 					tvCurrentFlowElectromagnet.setText("Breads pop up");
 					alphaAnimation(tvCurrentFlowElectromagnet, 0, 200);
 				}
@@ -615,7 +615,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			disposeAll();
 		
 		ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t3_04_a")));
+				getResources(), ResourceUtil.getPngBitmap("t3_04_a")));
 		invisibleAllChild(rlParentLayout);
 		tvHeatingEffect.setVisibility(RelativeLayout.VISIBLE);
 		postThreadDelayed(new Runnable() {
@@ -676,7 +676,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		invisibleAllChild(rlParentLayout);
 		ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t3_04_a")));
+				getResources(), ResourceUtil.getPngBitmap("t3_04_a")));
 
 		pathView = (PathView) findViewWithTag("path4");
 		pathView.setAlpha(1);
@@ -712,7 +712,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		invisibleAllChild(rlParentLayout);
 		ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t3_04_b")));
+				getResources(), ResourceUtil.getPngBitmap("t3_04_b")));
 		tvCurrentFlowElectromagnet.setVisibility(RelativeLayout.VISIBLE);
 		tvCurrentFlowElectromagnet
 				.setText("Current flow through electromagnet");
@@ -731,7 +731,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						.setVisibility(RelativeLayout.INVISIBLE);
 				ResourceUtil.setBackgroundCompat(ivCircuit,
 						new BitmapDrawable(getResources(), ResourceUtil
-								.loadBitmapFromPath("t3_04_c")));
+								.getPngBitmap("t3_04_c")));
 
 				alphaAnimation(tvSpringHeld, 200, 200);
 				alphaAnimation(tvCurrentFlowNichrome, 400, 200);
@@ -742,7 +742,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			public void run() {
 				ResourceUtil.setBackgroundCompat(ivCircuit,
 						new BitmapDrawable(getResources(), ResourceUtil
-								.loadBitmapFromPath("t3_04_d")));
+								.getPngBitmap("t3_04_d")));
 
 				tvSpringHeld.setVisibility(RelativeLayout.INVISIBLE);
 				tvCurrentFlowNichrome.setVisibility(RelativeLayout.INVISIBLE);
@@ -777,7 +777,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		invisibleAllChild(rlParentLayout);
 		ResourceUtil.setBackgroundCompat(ivCircuit,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath(("t3_04_e"))));
+						.getPngBitmap(("t3_04_e"))));
 
 		tvCurrentFlowElectromagnet.setVisibility(RelativeLayout.VISIBLE);
 		tvCurrentFlowElectromagnet.setText("Switch off");
@@ -810,7 +810,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						.setBackgroundCompat(
 								ivCircuit,
 								new BitmapDrawable(getResources(), ResourceUtil
-										.loadBitmapFromPath(("t3_04_f"))));
+										.getPngBitmap(("t3_04_f"))));
 
 				tvCurrentFlowElectromagnet.setText("Breads pop up");
 				alphaAnimation(tvCurrentFlowElectromagnet, 0, 300);

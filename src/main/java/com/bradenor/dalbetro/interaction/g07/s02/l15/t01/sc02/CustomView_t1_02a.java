@@ -156,7 +156,7 @@ public class CustomView_t1_02a extends DisposableRelativeLayout implements View.
 			}
 		});
 		// On screen teardown, release views and the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -184,7 +184,7 @@ public class CustomView_t1_02a extends DisposableRelativeLayout implements View.
 			touchDownX = x_cord;
 			break;
 		case MotionEvent.ACTION_MOVE:
-			ViewHelper.createLogBuilder("locationdgfd   ", x_cord, " ").append(touchDownX).append(" ").append(x_cord - touchDownX)
+			ViewHelper.createBuilderStringIntString("locationdgfd   ", x_cord, " ").append(touchDownX).append(" ").append(x_cord - touchDownX)
 			.append("rootLocation ").append(rootLocation[0]).append(" Location ").append(location[0]).toString();
 			int viewX = location[0] - rootLocation[0];
 			viewX = viewX + (x_cord - touchDownX);
@@ -330,7 +330,7 @@ public class CustomView_t1_02a extends DisposableRelativeLayout implements View.
 		ScaleAnimation scale = new ScaleAnimation(fromX, toX, fromY, toY, Animation.RELATIVE_TO_SELF, pivotX,
 				Animation.RELATIVE_TO_SELF, pivotY);
 		scale.setDuration(duration);
-		ViewHelper.setAnimationStartDelay(scale, offset, true);
+		ViewHelper.scaleAnimationOffsetFill(scale, offset, true);
 		// Made visible first because defaultvalue hides these views, and animating an invisible
 		// view shows nothing.
 		v.setVisibility(View.VISIBLE);

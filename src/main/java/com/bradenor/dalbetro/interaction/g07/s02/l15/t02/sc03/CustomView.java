@@ -38,7 +38,7 @@ public class CustomView extends DisposableRelativeLayout {
         rootContainer = (RelativeLayout) mInflater.inflate(
                 R.layout.libgdx_activity, null);
 
-        AndroidApplicationConfiguration cfg = ViewHelper.createAndroidConfiguration(this, rootContainer);
+        AndroidApplicationConfiguration cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
         // Asks libGDX for 2 samples per pixel (multisampling), which smooths the edges of the
         // drawn ray lines.
         cfg.numSamples = 2;

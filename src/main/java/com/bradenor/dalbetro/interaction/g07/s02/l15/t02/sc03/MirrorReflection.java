@@ -67,15 +67,15 @@ public class MirrorReflection extends ApplicationAdapter {
         ActorAccessor actorAccessor = new ActorAccessor();
         // These accessors must be registered before any Tween on Actor, Sprite, Group or Label
         // runs, for example the one in startTween.
-        SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(Tween.registry, Actor.class, actorAccessor);
-        GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.registry, Sprite.class, spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(Tween.registry, Group.class, groupAccessor);
-        Tween.registry.put(Label.class, labelAccessor);
+        SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
+        Tween.registerAccessor(Label.class, labelAccessor);
         // Must run before the Labels below are built, because they use bitmapFontRegular18.
         loadFont();
 
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
         mirrorSprite = new Sprite(loadTexture("l15_t2_3a"));
         // Centred horizontally. The y of -1 hides the sprite's bottom pixel row below the screen
         // edge.
@@ -179,7 +179,7 @@ public class MirrorReflection extends ApplicationAdapter {
             }
         });
         // Stops the audio when the screen is torn down, so it does not keep playing afterwards.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 introMusic.stop();

@@ -67,7 +67,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 			mCamera.setPreviewDisplay(mHolder);
 			mCamera.startPreview();
 		} catch (Exception e) {
-			ViewHelper.logCameraException(e, ViewHelper.newBuilderWithString("Error starting camera preview: "));
+			ViewHelper.appendExceptionMessage(e, ViewHelper.newBuilderWithString("Error starting camera preview: "));
 		}
 	}
 }

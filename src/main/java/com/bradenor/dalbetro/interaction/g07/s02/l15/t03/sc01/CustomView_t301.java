@@ -47,7 +47,7 @@ public class CustomView_t301 extends DisposableRelativeLayout implements
 		rootContainer = (RelativeLayout) layoutInflater.inflate(
 				R.layout.cbse_g07_s02_l15_t03_sc_t301, null);
 		addView(rootContainer);
-		ResourceUtil.freeMemory();
+		ResourceUtil.forceGcAndNotify();
 
 		loadContainer();
 
@@ -183,20 +183,20 @@ public class CustomView_t301 extends DisposableRelativeLayout implements
 		// Resets the backgrounds of all seven buttons. Every ACTION_DOWN calls this, and each call
 		// decodes seven bitmaps.
 		ResourceUtil.setBackgroundCompat(button_capturespoonfront, new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("l15_t3_1a_1")));
+				.getPngBitmap("l15_t3_1a_1")));
 		ResourceUtil.setBackgroundCompat(button_spoonbackt3_1a, new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("l15_t3_1a_2")));
+				.getPngBitmap("l15_t3_1a_2")));
 		ResourceUtil.setBackgroundCompat(button_carreart3_1a, new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("l15_t3_1a_3")));
+				.getPngBitmap("l15_t3_1a_3")));
 		ResourceUtil.setBackgroundCompat(button_makeupt3_1a, new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("l15_t3_1a_4")));
+				.getPngBitmap("l15_t3_1a_4")));
 		ResourceUtil.setBackgroundCompat(button_safetymirrort3_1a, new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("l15_t3_1a_5")));
+				.getPngBitmap("l15_t3_1a_5")));
 		ResourceUtil.setBackgroundCompat(button_carheadlightt3_1a, new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("l15_t3_1a_6")));
+				.getPngBitmap("l15_t3_1a_6")));
 
 		ResourceUtil.setBackgroundCompat(button_torcht3_1a, new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("l15_t3_1a_7")));
+				.getPngBitmap("l15_t3_1a_7")));
 	}
 
 
@@ -280,7 +280,7 @@ public class CustomView_t301 extends DisposableRelativeLayout implements
 
 		// Teardown order: dispose views, then the media player, then the camera. A camera left
 		// open blocks other apps from opening it.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll(); // call to dispose objects

@@ -124,7 +124,7 @@ public class CustomView_t3_04a extends DisposableRelativeLayout implements
 				});
 
 		// Frees this screen's resources and the shared media player when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -181,7 +181,7 @@ public class CustomView_t3_04a extends DisposableRelativeLayout implements
 		AnimationDrawable frameAnimation = new AnimationDrawable();
 		for (int i = 0; i < anim.length; i++) {
 			drawable = new BitmapDrawable(context.getResources(), ResourceUtil
-					.loadBitmapFromPath(anim[i]));
+					.getPngBitmap(anim[i]));
 			frameAnimation.addFrame(drawable, duration);
 		}
 		frameAnimation.setOneShot(false);
@@ -214,7 +214,7 @@ public class CustomView_t3_04a extends DisposableRelativeLayout implements
 			moveCandle.setX(x_chord);
 			moveCandle.setY(y_chord);
 			ViewHelper
-					.concatStringIntString("x_chord===", x_chord,
+					.createBuilderStringIntString("x_chord===", x_chord,
 							" minX").append(minX).append(" interval ")
 					.append(interval).append(" val2_factor").append(val2_factor)
 					.append(" y_cord").append(y_chord).toString();

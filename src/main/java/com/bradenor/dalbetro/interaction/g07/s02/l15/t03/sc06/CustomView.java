@@ -192,50 +192,50 @@ public class CustomView extends DisposableRelativeLayout {
 
 				@Override
 				public void onCompletion(MediaPlayer mp) {
-					ViewHelper.resetSelectView(CustomView.this, null, select_50cm_1);
-					ViewHelper.resetSelectView(CustomView.this, null, select_40cm_1);
-					ViewHelper.resetSelectView(CustomView.this, null, select_30cm_1);
-					ViewHelper.resetSelectView(CustomView.this, null, select_20cm_1);
-					ViewHelper.resetSelectView(CustomView.this, null, select_10cm_1);
-					ViewHelper.resetSelectView(CustomView.this, null, select_5cm_1);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, select_50cm_1);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, select_40cm_1);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, select_30cm_1);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, select_20cm_1);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, select_10cm_1);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, select_5cm_1);
 
-					ViewHelper.resetSelectView(CustomView.this, null, select_50cm_2);
-					ViewHelper.resetSelectView(CustomView.this, null, select_40cm_2);
-					ViewHelper.resetSelectView(CustomView.this, null, select_30cm_2);
-					ViewHelper.resetSelectView(CustomView.this, null, select_20cm_2);
-					ViewHelper.resetSelectView(CustomView.this, null, select_10cm_2);
-					ViewHelper.resetSelectView(CustomView.this, null, select_5cm_2);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, select_50cm_2);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, select_40cm_2);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, select_30cm_2);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, select_20cm_2);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, select_10cm_2);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, select_5cm_2);
 
-					ViewHelper.resetSelectView(CustomView.this, null, select_50cm_3);
-					ViewHelper.resetSelectView(CustomView.this, null, select_40cm_3);
-					ViewHelper.resetSelectView(CustomView.this, null, select_30cm_3);
-					ViewHelper.resetSelectView(CustomView.this, null, select_20cm_3);
-					ViewHelper.resetSelectView(CustomView.this, null, select_10cm_3);
-					ViewHelper.resetSelectView(CustomView.this, null, select_5cm_3);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, select_50cm_3);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, select_40cm_3);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, select_30cm_3);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, select_20cm_3);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, select_10cm_3);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, select_5cm_3);
 
-					ViewHelper.resetSelectView(CustomView.this, null, Option1_50cm);
-					ViewHelper.resetSelectView(CustomView.this, null, Option2_50cm);
-					ViewHelper.resetSelectView(CustomView.this, null, Option1_30cm);
-					ViewHelper.resetSelectView(CustomView.this, null, Option2_30cm);
-					ViewHelper.resetSelectView(CustomView.this, null, Option1_10cm);
-					ViewHelper.resetSelectView(CustomView.this, null, Option2_10cm);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, Option1_50cm);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, Option2_50cm);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, Option1_30cm);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, Option2_30cm);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, Option1_10cm);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, Option2_10cm);
 
-					ViewHelper.resetSelectView(CustomView.this, null, Option31_50cm);
-					ViewHelper.resetSelectView(CustomView.this, null, Option32_50cm);
-					ViewHelper.resetSelectView(CustomView.this, null, Option31_30cm);
-					ViewHelper.resetSelectView(CustomView.this, null, Option32_30cm);
-					ViewHelper.resetSelectView(CustomView.this, null, Option31_10cm);
-					ViewHelper.resetSelectView(CustomView.this, null, Option32_10cm);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, Option31_50cm);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, Option32_50cm);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, Option31_30cm);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, Option32_30cm);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, Option31_10cm);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, Option32_10cm);
 
-					ViewHelper.resetSelectView(CustomView.this, null, Option21_50cm);
-					ViewHelper.resetSelectView(CustomView.this, null, Option22_50cm);
-					ViewHelper.resetSelectView(CustomView.this, null, Option21_30cm);
-					ViewHelper.resetSelectView(CustomView.this, null, Option22_30cm);
-					ViewHelper.resetSelectView(CustomView.this, null, Option21_10cm);
-					ViewHelper.resetSelectView(CustomView.this, null, Option22_10cm);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, Option21_50cm);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, Option22_50cm);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, Option21_30cm);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, Option22_30cm);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, Option21_10cm);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, Option22_10cm);
 
 					isVisited = pref.getBooleanByKey("isFirstTime");
-					ViewHelper.resetSelectView(CustomView.this, null, Submit);
+					ViewHelper.setCustomTouchListener(CustomView.this, null, Submit);
 
 				}
 			});
@@ -243,7 +243,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// On screen destroy the views are disposed and the shared media player is released, so the
 		// intro audio does not outlive the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -312,7 +312,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// This copy must happen before the "Select" check below, so the answer just picked counts
 		// toward completion.
-		ViewHelper.copyTextSelection((TextView) v, select);
+		ViewHelper.copyText((TextView) v, select);
 		select.setTextColor(Color.parseColor("#37474f"));
 
 		// The background reset alternates by row: one shade for 50, 30 and 10 cm, another for 40,
@@ -368,17 +368,17 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// True only when none of the 18 select views still reads "Select", meaning every distance
 		// has an answer.
-		if (!(ViewHelper.equalsTextValue(select_50cm_1, "Select") || ViewHelper.equalsTextValue(select_40cm_1, "Select")
-				|| ViewHelper.equalsTextValue(select_30cm_1, "Select") || ViewHelper.equalsTextValue(select_20cm_1, "Select")
-				|| ViewHelper.equalsTextValue(select_10cm_1, "Select") || ViewHelper.equalsTextValue(select_5cm_1, "Select")
+		if (!(ViewHelper.equalsTextViewString(select_50cm_1, "Select") || ViewHelper.equalsTextViewString(select_40cm_1, "Select")
+				|| ViewHelper.equalsTextViewString(select_30cm_1, "Select") || ViewHelper.equalsTextViewString(select_20cm_1, "Select")
+				|| ViewHelper.equalsTextViewString(select_10cm_1, "Select") || ViewHelper.equalsTextViewString(select_5cm_1, "Select")
 
-				|| ViewHelper.equalsTextValue(select_50cm_2, "Select") || ViewHelper.equalsTextValue(select_40cm_2, "Select")
-				|| ViewHelper.equalsTextValue(select_30cm_2, "Select") || ViewHelper.equalsTextValue(select_20cm_2, "Select")
-				|| ViewHelper.equalsTextValue(select_10cm_2, "Select") || ViewHelper.equalsTextValue(select_5cm_2, "Select")
+				|| ViewHelper.equalsTextViewString(select_50cm_2, "Select") || ViewHelper.equalsTextViewString(select_40cm_2, "Select")
+				|| ViewHelper.equalsTextViewString(select_30cm_2, "Select") || ViewHelper.equalsTextViewString(select_20cm_2, "Select")
+				|| ViewHelper.equalsTextViewString(select_10cm_2, "Select") || ViewHelper.equalsTextViewString(select_5cm_2, "Select")
 
-				|| ViewHelper.equalsTextValue(select_50cm_3, "Select") || ViewHelper.equalsTextValue(select_40cm_3, "Select")
-				|| ViewHelper.equalsTextValue(select_30cm_3, "Select") || ViewHelper.equalsTextValue(select_20cm_3, "Select")
-				|| ViewHelper.equalsTextValue(select_10cm_3, "Select") || ViewHelper.equalsTextValue(select_5cm_3, "Select"))) {
+				|| ViewHelper.equalsTextViewString(select_50cm_3, "Select") || ViewHelper.equalsTextViewString(select_40cm_3, "Select")
+				|| ViewHelper.equalsTextViewString(select_30cm_3, "Select") || ViewHelper.equalsTextViewString(select_20cm_3, "Select")
+				|| ViewHelper.equalsTextViewString(select_10cm_3, "Select") || ViewHelper.equalsTextViewString(select_5cm_3, "Select"))) {
 			// Parameter order is x-from, x-to, y-from, y-to, alpha-from, alpha-to, then the
 			// scales. These numbers keep x at 0, slide y from 100 to 0, fade alpha from 0 to 1 and
 			// keep both scales at 1, over 500 ms after a 500 ms delay.
@@ -431,15 +431,15 @@ public class CustomView extends DisposableRelativeLayout {
 		alphaAnim.start();
 
 		// TranslationY animation
-		ObjectAnimator transYAnim = ViewHelper.playFloatReturnAnimator(v, "translationY",
+		ObjectAnimator transYAnim = ViewHelper.playFloatReturn(v, "translationY",
 				new float[] { setTranslateYFrom, setTranslateYTo }, duration, startDelay);
 
 		// TranslationX animation
-		ObjectAnimator transXAnim = ViewHelper.playFloatReturnAnimator(v, "translationX",
+		ObjectAnimator transXAnim = ViewHelper.playFloatReturn(v, "translationX",
 				new float[] { setTranslateXFrom, setTranslateXTo }, duration, startDelay);
 
 		// ScaleX animation
-		ObjectAnimator scaleXAnim = ViewHelper.playFloatReturnAnimator(v, "scaleX", new float[] { setScaleXFrom, setScaleXTo }, duration,
+		ObjectAnimator scaleXAnim = ViewHelper.playFloatReturn(v, "scaleX", new float[] { setScaleXFrom, setScaleXTo }, duration,
 				startDelay);
 		scaleXAnim.addListener(new Animator.AnimatorListener() {
 
@@ -473,7 +473,7 @@ public class CustomView extends DisposableRelativeLayout {
 		});
 
 		// ScaleY animation
-		ObjectAnimator scaleYAnim = ViewHelper.playFloatReturnAnimator(v, "scaleY", new float[] { setScaleYFrom, setScaleYTo }, duration,
+		ObjectAnimator scaleYAnim = ViewHelper.playFloatReturn(v, "scaleY", new float[] { setScaleYFrom, setScaleYTo }, duration,
 				startDelay);
 
 		// All five animators go into one set, so they share timing and v is made visible with
@@ -528,7 +528,7 @@ public class CustomView extends DisposableRelativeLayout {
 					// Submit shows a different bitmap while pressed, and the ACTION_UP branch puts
 					// the other one back.
 					ResourceUtil.setBackgroundCompat(Submit,
-							new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l15_t3_4b02")));
+							new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l15_t3_4b02")));
 				}
 				// Consuming ACTION_DOWN is needed for Android to deliver the matching ACTION_UP to
 				// this listener.
@@ -624,10 +624,10 @@ public class CustomView extends DisposableRelativeLayout {
 
 				case R.id.Submit:
 					ResourceUtil.setBackgroundCompat(Submit,
-							new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l15_t3_4b01")));
+							new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l15_t3_4b01")));
 					// Grading runs only while the button's text reads "Submit". Its background is
 					// restored first either way.
-					if (ViewHelper.equalsTextValue(Submit, "Submit")) {
+					if (ViewHelper.equalsTextViewString(Submit, "Submit")) {
 
 						submitStr();
 					}
@@ -653,111 +653,111 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// Each comparison is an exact text match, so any change to the option labels in the layout
 		// must keep this key in step.
-		if (ViewHelper.equalsTextValue(select_50cm_1, "Smaller")) {
+		if (ViewHelper.equalsTextViewString(select_50cm_1, "Smaller")) {
 			ResourceUtil.setBackgroundCompat(select_50cm_1, ResourceUtil.createColorStateDrawable("#00e676", "#00e676", 0));
 		} else {
 
 			ResourceUtil.setBackgroundCompat(select_50cm_1, ResourceUtil.createColorStateDrawable("#ef5350", "#ef5350", 0));
 		}
-		if (ViewHelper.equalsTextValue(select_40cm_1, "Smaller")) {
+		if (ViewHelper.equalsTextViewString(select_40cm_1, "Smaller")) {
 			ResourceUtil.setBackgroundCompat(select_40cm_1, ResourceUtil.createColorStateDrawable("#00e676", "#00e676", 0));
 		} else {
 			ResourceUtil.setBackgroundCompat(select_40cm_1, ResourceUtil.createColorStateDrawable("#ef5350", "#ef5350", 0));
 
 		}
-		if (ViewHelper.equalsTextValue(select_30cm_1, "Smaller")) {
+		if (ViewHelper.equalsTextViewString(select_30cm_1, "Smaller")) {
 			ResourceUtil.setBackgroundCompat(select_30cm_1, ResourceUtil.createColorStateDrawable("#00e676", "#00e676", 0));
 		} else {
 			ResourceUtil.setBackgroundCompat(select_30cm_1, ResourceUtil.createColorStateDrawable("#ef5350", "#ef5350", 0));
 
 		}
-		if (ViewHelper.equalsTextValue(select_20cm_1, "Smaller")) {
+		if (ViewHelper.equalsTextViewString(select_20cm_1, "Smaller")) {
 			ResourceUtil.setBackgroundCompat(select_20cm_1, ResourceUtil.createColorStateDrawable("#00e676", "#00e676", 0));
 		} else {
 			ResourceUtil.setBackgroundCompat(select_20cm_1, ResourceUtil.createColorStateDrawable("#ef5350", "#ef5350", 0));
 
 		}
-		if (ViewHelper.equalsTextValue(select_10cm_1, "Larger")) {
+		if (ViewHelper.equalsTextViewString(select_10cm_1, "Larger")) {
 			ResourceUtil.setBackgroundCompat(select_10cm_1, ResourceUtil.createColorStateDrawable("#00e676", "#00e676", 0));
 		} else {
 			ResourceUtil.setBackgroundCompat(select_10cm_1, ResourceUtil.createColorStateDrawable("#ef5350", "#ef5350", 0));
 
 		}
-		if (ViewHelper.equalsTextValue(select_5cm_1, "Larger")) {
+		if (ViewHelper.equalsTextViewString(select_5cm_1, "Larger")) {
 			ResourceUtil.setBackgroundCompat(select_5cm_1, ResourceUtil.createColorStateDrawable("#00e676", "#00e676", 0));
 		} else {
 			ResourceUtil.setBackgroundCompat(select_5cm_1, ResourceUtil.createColorStateDrawable("#ef5350", "#ef5350", 0));
 
 		}
 
-		if (ViewHelper.equalsTextValue(select_50cm_2, "Inverted")) {
+		if (ViewHelper.equalsTextViewString(select_50cm_2, "Inverted")) {
 			ResourceUtil.setBackgroundCompat(select_50cm_2, ResourceUtil.createColorStateDrawable("#00e676", "#00e676", 0));
 		} else {
 			ResourceUtil.setBackgroundCompat(select_50cm_2, ResourceUtil.createColorStateDrawable("#ef5350", "#ef5350", 0));
 
 		}
-		if (ViewHelper.equalsTextValue(select_40cm_2, "Inverted")) {
+		if (ViewHelper.equalsTextViewString(select_40cm_2, "Inverted")) {
 			ResourceUtil.setBackgroundCompat(select_40cm_2, ResourceUtil.createColorStateDrawable("#00e676", "#00e676", 0));
 		} else {
 			ResourceUtil.setBackgroundCompat(select_40cm_2, ResourceUtil.createColorStateDrawable("#ef5350", "#ef5350", 0));
 
 		}
-		if (ViewHelper.equalsTextValue(select_30cm_2, "Inverted")) {
+		if (ViewHelper.equalsTextViewString(select_30cm_2, "Inverted")) {
 			ResourceUtil.setBackgroundCompat(select_30cm_2, ResourceUtil.createColorStateDrawable("#00e676", "#00e676", 0));
 		} else {
 			ResourceUtil.setBackgroundCompat(select_30cm_2, ResourceUtil.createColorStateDrawable("#ef5350", "#ef5350", 0));
 
 		}
-		if (ViewHelper.equalsTextValue(select_20cm_2, "Inverted")) {
+		if (ViewHelper.equalsTextViewString(select_20cm_2, "Inverted")) {
 			ResourceUtil.setBackgroundCompat(select_20cm_2, ResourceUtil.createColorStateDrawable("#00e676", "#00e676", 0));
 		} else {
 			ResourceUtil.setBackgroundCompat(select_20cm_2, ResourceUtil.createColorStateDrawable("#ef5350", "#ef5350", 0));
 
 		}
-		if (ViewHelper.equalsTextValue(select_10cm_2, "Erect")) {
+		if (ViewHelper.equalsTextViewString(select_10cm_2, "Erect")) {
 			ResourceUtil.setBackgroundCompat(select_10cm_2, ResourceUtil.createColorStateDrawable("#00e676", "#00e676", 0));
 		} else {
 			ResourceUtil.setBackgroundCompat(select_10cm_2, ResourceUtil.createColorStateDrawable("#ef5350", "#ef5350", 0));
 
 		}
-		if (ViewHelper.equalsTextValue(select_5cm_2, "Erect")) {
+		if (ViewHelper.equalsTextViewString(select_5cm_2, "Erect")) {
 			ResourceUtil.setBackgroundCompat(select_5cm_2, ResourceUtil.createColorStateDrawable("#00e676", "#00e676", 0));
 		} else {
 			ResourceUtil.setBackgroundCompat(select_5cm_2, ResourceUtil.createColorStateDrawable("#ef5350", "#ef5350", 0));
 
 		}
 		// image 3
-		if (ViewHelper.equalsTextValue(select_50cm_3, "Real")) {
+		if (ViewHelper.equalsTextViewString(select_50cm_3, "Real")) {
 			ResourceUtil.setBackgroundCompat(select_50cm_3, ResourceUtil.createColorStateDrawable("#00e676", "#00e676", 0));
 		} else {
 			ResourceUtil.setBackgroundCompat(select_50cm_3, ResourceUtil.createColorStateDrawable("#ef5350", "#ef5350", 0));
 
 		}
-		if (ViewHelper.equalsTextValue(select_40cm_3, "Real")) {
+		if (ViewHelper.equalsTextViewString(select_40cm_3, "Real")) {
 			ResourceUtil.setBackgroundCompat(select_40cm_3, ResourceUtil.createColorStateDrawable("#00e676", "#00e676", 0));
 		} else {
 			ResourceUtil.setBackgroundCompat(select_40cm_3, ResourceUtil.createColorStateDrawable("#ef5350", "#ef5350", 0));
 
 		}
-		if (ViewHelper.equalsTextValue(select_30cm_3, "Real")) {
+		if (ViewHelper.equalsTextViewString(select_30cm_3, "Real")) {
 			ResourceUtil.setBackgroundCompat(select_30cm_3, ResourceUtil.createColorStateDrawable("#00e676", "#00e676", 0));
 		} else {
 			ResourceUtil.setBackgroundCompat(select_30cm_3, ResourceUtil.createColorStateDrawable("#ef5350", "#ef5350", 0));
 
 		}
-		if (ViewHelper.equalsTextValue(select_20cm_3, "Real")) {
+		if (ViewHelper.equalsTextViewString(select_20cm_3, "Real")) {
 			ResourceUtil.setBackgroundCompat(select_20cm_3, ResourceUtil.createColorStateDrawable("#00e676", "#00e676", 0));
 		} else {
 			ResourceUtil.setBackgroundCompat(select_20cm_3, ResourceUtil.createColorStateDrawable("#ef5350", "#ef5350", 0));
 
 		}
-		if (ViewHelper.equalsTextValue(select_10cm_3, "Virtual")) {
+		if (ViewHelper.equalsTextViewString(select_10cm_3, "Virtual")) {
 			ResourceUtil.setBackgroundCompat(select_10cm_3, ResourceUtil.createColorStateDrawable("#00e676", "#00e676", 0));
 		} else {
 			ResourceUtil.setBackgroundCompat(select_10cm_3, ResourceUtil.createColorStateDrawable("#ef5350", "#ef5350", 0));
 
 		}
-		if (ViewHelper.equalsTextValue(select_5cm_3, "Virtual")) {
+		if (ViewHelper.equalsTextViewString(select_5cm_3, "Virtual")) {
 			ResourceUtil.setBackgroundCompat(select_5cm_3, ResourceUtil.createColorStateDrawable("#00e676", "#00e676", 0));
 		} else {
 			ResourceUtil.setBackgroundCompat(select_5cm_3, ResourceUtil.createColorStateDrawable("#ef5350", "#ef5350", 0));

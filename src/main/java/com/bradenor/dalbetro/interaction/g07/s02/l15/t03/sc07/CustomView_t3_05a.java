@@ -109,7 +109,7 @@ public class CustomView_t3_05a extends DisposableRelativeLayout implements View.
 
 			@Override
 			public void run() {
-				String s = ViewHelper.appendToStringBuilder("inside animation").append(1.2f+0.125f).toString();
+				String s = ViewHelper.newBuilderWithString("inside animation").append(1.2f+0.125f).toString();
 				scaleObject(scaleCandel, 1.0f, (1.2f+0.125f), 50);
 			}
 		},100);
@@ -132,7 +132,7 @@ public class CustomView_t3_05a extends DisposableRelativeLayout implements View.
 		root.getLocationOnScreen(rootLocation);
 
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -176,7 +176,7 @@ public class CustomView_t3_05a extends DisposableRelativeLayout implements View.
 		AnimationDrawable mAnimation = new AnimationDrawable();
 		for(int i=0;i<flameImages.length;i++)
 		{
-			mAnimation.addFrame(new BitmapDrawable(context.getResources(),ResourceUtil.loadBitmapFromPath(flameImages[i])), 50);
+			mAnimation.addFrame(new BitmapDrawable(context.getResources(),ResourceUtil.getPngBitmap(flameImages[i])), 50);
 		}
 		mAnimation.setOneShot(false);
 		v.setBackground(mAnimation);
@@ -206,7 +206,7 @@ public class CustomView_t3_05a extends DisposableRelativeLayout implements View.
 				break;
 
 			case MotionEvent.ACTION_MOVE:
-				ViewHelper.appendToStringBuilder("location bn ").append(location[0]);
+				ViewHelper.newBuilderWithString("location bn ").append(location[0]);
 				String loc = "locationdgfd   "+ x_cord + " " + touchDownX + " " + (x_cord - touchDownX) + "rootLocation "+ rootLocation[0] + " Location " + location[0];
 				int diff = (x_cord - touchDownX);
 
@@ -232,7 +232,7 @@ public class CustomView_t3_05a extends DisposableRelativeLayout implements View.
 				// This uses the projected x, not the clamped one. At minX it reads 5 cm. For
 				// example, x 94 with interval 5 gives 23 cm, truncated.
 				int value1 = (int) (5 + ((float) (x_chord - minX) / (interval)));
-				ViewHelper.concatStringIntString("x_chord===", x_chord," minX").append(minX)
+				ViewHelper.createBuilderStringIntString("x_chord===", x_chord," minX").append(minX)
 						.append(" interval ").append(interval)
 						.append(" val2_factor").append(val2_factor)
 						.append(" y_cord").append(y_cord);

@@ -1,6 +1,7 @@
 package com.bradenor.dalbetro.interaction.g07.s02.l15.t03.sc09;
 
 import android.content.Context;
+import com.bradenor.dalbetro.interaction.g07.s02.l15.t03.sc01.CameraPreview;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -70,14 +71,14 @@ public class CustomView_t3_06a extends DisposableRelativeLayout implements View.
 		capture_Image = (ImageView) findViewById(R.id.captureImage);
 
 		String location1 = "l15_t3_6_1";
-		BitmapDrawable bd1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(location1));
+		BitmapDrawable bd1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(location1));
 		ResourceUtil.setBackgroundCompat(button_capture, bd1);
 
 		// The camera stays held for the life of the screen. Only releaseCameraAndPreview on screen
 		// destroy lets it go.
 		mCamera = getCameraInstance();
 
-		mPreview = new CameraPreview(context, mCamera);
+		mPreview = new CameraPreview(context, mCamera, 0);
 		preview = (FrameLayout) findViewById(R.id.frame_preview);
 
 		video = (VideoView) findViewById(R.id.video_preview);
@@ -92,7 +93,7 @@ public class CustomView_t3_06a extends DisposableRelativeLayout implements View.
 			}
 		});
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -193,20 +194,20 @@ public class CustomView_t3_06a extends DisposableRelativeLayout implements View.
 				// get another.
 				if (isFirstTime) {
 					String location1 = "l15_t3_6_1a";
-					BitmapDrawable bd1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(location1));
+					BitmapDrawable bd1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(location1));
 					ResourceUtil.setBackgroundCompat(button_capture, bd1);
 					isFirstTime = false;
 
 				} else {
 					String location1 = "l15_t3_6_4b";
-					BitmapDrawable bd1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(location1));
+					BitmapDrawable bd1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(location1));
 					ResourceUtil.setBackgroundCompat(button_capture, bd1);
 
 				}
 
 			} else {
 				String location1 = "l15_t3_6_3a";
-				BitmapDrawable bd1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(location1));
+				BitmapDrawable bd1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(location1));
 				ResourceUtil.setBackgroundCompat(button_capture, bd1);
 			}
 
@@ -222,7 +223,7 @@ public class CustomView_t3_06a extends DisposableRelativeLayout implements View.
 				if (play) {
 					ResourceUtil.playSfxSound();
 					String location1 = "l15_t3_6_3";
-					BitmapDrawable bd1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(location1));
+					BitmapDrawable bd1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(location1));
 					ResourceUtil.setBackgroundCompat(button_capture, bd1);
 					// Emptied first so mPreview is never added while it already has a parent,
 					// which addView rejects.
@@ -237,7 +238,7 @@ public class CustomView_t3_06a extends DisposableRelativeLayout implements View.
 				} else {
 					// The second narration plays on the first capture only.
 					if (!firstCapture) {
-						ResourceUtil.playAudioFile("cbse_g07_s02_l15_3_6b");
+						ResourceUtil.playAudio("cbse_g07_s02_l15_3_6b");
 						firstCapture = true;
 
 					}
@@ -247,7 +248,7 @@ public class CustomView_t3_06a extends DisposableRelativeLayout implements View.
 					mas.play(MediaActionSound.SHUTTER_CLICK);
 
 					String location1 = "l15_t3_6_4a";
-					BitmapDrawable bd1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(location1));
+					BitmapDrawable bd1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(location1));
 					ResourceUtil.setBackgroundCompat(button_capture, bd1);
 
 					// get an image from the camera
@@ -267,7 +268,7 @@ public class CustomView_t3_06a extends DisposableRelativeLayout implements View.
 				capture_Image.setVisibility(INVISIBLE);
 				video.setVisibility(VISIBLE);
 
-				ResourceUtil.playVideoFile(video, "cbse_g07_s02_l15_t2_2b_boiling");
+				ResourceUtil.playVideo(video, "cbse_g07_s02_l15_t2_2b_boiling");
 				button_capture.setEnabled(false);
 
 			}

@@ -54,7 +54,7 @@ public class CustomView extends DisposableRelativeLayout {
         loadContainer();
         
         
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -112,19 +112,19 @@ public class CustomView extends DisposableRelativeLayout {
 		alphaAnim.start();
 
 		ObjectAnimator buttonbackupTranslateY = ViewHelper
-				.playFloatReturnAnimator(v, "translationY", new float[] {
+				.playFloatReturn(v, "translationY", new float[] {
 						yfrom, ytoPos}, duration, start);
 
 		ObjectAnimator buttonbackupTranslateX = ViewHelper
-				.playFloatReturnAnimator(v, "translationX", new float[] {
+				.playFloatReturn(v, "translationX", new float[] {
 						xfrom, xtoPos}, duration, start);
 
 		ObjectAnimator buttonbackupScaleX = ViewHelper
-				.playFloatReturnAnimator(v, "scaleX", new float[] {
+				.playFloatReturn(v, "scaleX", new float[] {
 						h, i}, duration, start);
 
 		ObjectAnimator buttonbackupScaleY = ViewHelper
-				.playFloatReturnAnimator(v, "scaleY", new float[] {
+				.playFloatReturn(v, "scaleY", new float[] {
 						j, k}, duration, start);
 
 		buttonbackupScaleY.addListener(new Animator.AnimatorListener() {
@@ -146,7 +146,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// views.
 				if(index == 225){
 
-					ResourceUtil.playAudioFile("cbse_g07_s02_l15_t4_3a");
+					ResourceUtil.playAudio("cbse_g07_s02_l15_t4_3a");
 					
 					}
 

@@ -59,7 +59,7 @@ public class CustomView extends DisposableRelativeLayout {
         addView(rootContainer);
         loadContainer();
         // When the screen is destroyed, views and the shared media player are released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -190,16 +190,16 @@ public class CustomView extends DisposableRelativeLayout {
         alphaAnimator.setStartDelay(Delay);
         alphaAnimator.start();
 
-        ObjectAnimator translateYAnimator = ViewHelper.playFloatReturnAnimator(view, "translationY", new float[] {
+        ObjectAnimator translateYAnimator = ViewHelper.playFloatReturn(view, "translationY", new float[] {
                 startYValue, endYValue }, duration, Delay);
 
-        ObjectAnimator translateXAnimator = ViewHelper.playFloatReturnAnimator(view, "translationX", new float[] {
+        ObjectAnimator translateXAnimator = ViewHelper.playFloatReturn(view, "translationX", new float[] {
                 startXValue, endXValue }, duration, Delay);
 
-        ObjectAnimator scaleXAnimator = ViewHelper.playFloatReturnAnimator(view, "scaleX", new float[] {
+        ObjectAnimator scaleXAnimator = ViewHelper.playFloatReturn(view, "scaleX", new float[] {
                 scaleXStartvalue, scaleXEndvalue }, duration, Delay);
 
-        ObjectAnimator scaleYAnimator = ViewHelper.playFloatReturnAnimator(view, "scaleY", new float[] {
+        ObjectAnimator scaleYAnimator = ViewHelper.playFloatReturn(view, "scaleY", new float[] {
                 scaleYStartvalue, scaleYEndvalue }, duration, Delay);
 
         // Only scaleY carries the end listener; it stands for the whole set since all parts share
@@ -221,7 +221,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                 // Only id 225 has an end action.
                 if (id == 225) {
-                    ResourceUtil.playAudioFile("cbse_g07_s02_l15_4_3b");
+                    ResourceUtil.playAudio("cbse_g07_s02_l15_4_3b");
 
                 }
 

@@ -67,7 +67,7 @@ public class CustomView extends DisposableRelativeLayout {
                 .inflate(R.layout.cbse_g07_s02_l15_t4_4a, null);
         addView(rootContainer);
         loadContainer();
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -95,69 +95,69 @@ public class CustomView extends DisposableRelativeLayout {
         // the list.
         animation = new AnimationDrawable();
 
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0001")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0001")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0002")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0002")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0003")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0003")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0004")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0004")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0005")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0005")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0006")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0006")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0007")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0007")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0008")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0008")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0009")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0009")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0010")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0010")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0011")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0011")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0012")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0012")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0013")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0013")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0014")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0014")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0015")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0015")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0016")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0016")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0017")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0017")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0018")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0018")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0019")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0019")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0020")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0020")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0021")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0021")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0022")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0022")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0023")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0023")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0024")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0024")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0026")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0026")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0027")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0027")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0028")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0028")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0029")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0029")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0030")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0030")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0031")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0031")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0032")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0032")),
                 100);
-        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("candle_flame_0033")),
+        animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("candle_flame_0033")),
                 100);
         // Loops without end instead of stopping on the last frame.
         animation.setOneShot(false);
@@ -268,16 +268,16 @@ public class CustomView extends DisposableRelativeLayout {
         alphaAnimator.setStartDelay(Delay);
         alphaAnimator.start();
 
-        ObjectAnimator translateYAnimator = ViewHelper.playFloatReturnAnimator(view, "translationY", new float[] {
+        ObjectAnimator translateYAnimator = ViewHelper.playFloatReturn(view, "translationY", new float[] {
                 startYValue, endYValue }, duration, Delay);
 
-        ObjectAnimator translateXAnimator = ViewHelper.playFloatReturnAnimator(view, "translationX", new float[] {
+        ObjectAnimator translateXAnimator = ViewHelper.playFloatReturn(view, "translationX", new float[] {
                 startXValue, endXValue }, duration, Delay);
 
-        ObjectAnimator scaleXAnimator = ViewHelper.playFloatReturnAnimator(view, "scaleX", new float[] {
+        ObjectAnimator scaleXAnimator = ViewHelper.playFloatReturn(view, "scaleX", new float[] {
                 scaleXStartvalue, scaleXEndvalue }, duration, Delay);
 
-        ObjectAnimator scaleYAnimator = ViewHelper.playFloatReturnAnimator(view, "scaleY", new float[] {
+        ObjectAnimator scaleYAnimator = ViewHelper.playFloatReturn(view, "scaleY", new float[] {
                 scaleYStartvalue, scaleYEndvalue }, duration, Delay);
 
         // Only scaleY carries the end listener; it stands for the whole set since all parts share

@@ -68,7 +68,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		loadContainer();
 		// When the screen is destroyed, disposes the views and releases the shared media player so
 		// playback ends with the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {				
@@ -133,7 +133,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	 * Attaches a StepVideoListener so the end of this video advances to the next step.
 	 */
 	private void playMyVideoAtFirstTime(String videoName,int stepNumber) {
-		ResourceUtil.playVideoWithListener(videoView, videoName, new StepVideoListener(this,stepNumber));
+		ResourceUtil.playVideo(videoView, videoName, new StepVideoListener(this,stepNumber));
 	}
 	
 	/**
@@ -148,7 +148,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		// The caption starts 50 dp low and slides up to 0 while fading in. For example, if
 		// getPixelsForDpX gives 100 px, translationY goes from 100 to 0 over 500 ms.
 		animSet(osttextView,2,0,0,ResourceUtil.getPixelsForDpX(50),0, 0f, 1.0f, 500, 10);
-		ResourceUtil.playVideoFile(videoView, "cbse_g07_s02_l15_t05_sc02_step1");
+		ResourceUtil.playVideo(videoView, "cbse_g07_s02_l15_t05_sc02_step1");
 	}
 	
 	private void runStep2(){
@@ -156,7 +156,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		animSet(step2btn, -3,0,0,0,0, 0f, 1.0f, 100, 10);
 		osttextView.setText(ost2);
 		animSet(osttextView, 3,0,0,ResourceUtil.getPixelsForDpX(50),0, 0f, 1.0f, 500, 100);
-		ResourceUtil.playVideoFile(videoView, "cbse_g07_s02_l15_t05_sc02_step2");
+		ResourceUtil.playVideo(videoView, "cbse_g07_s02_l15_t05_sc02_step2");
 	}
 	
 	private void runStep3(){
@@ -164,7 +164,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		animSet(step3btn,-4, 0,0,0,0,0f, 1.0f, 100, 10);
 		osttextView.setText(ost3);
 		animSet(osttextView,4,0,0,ResourceUtil.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
-		ResourceUtil.playVideoFile(videoView, "cbse_g07_s02_l15_t05_sc02_step3");
+		ResourceUtil.playVideo(videoView, "cbse_g07_s02_l15_t05_sc02_step3");
 	}
 	
 	private void runStep4(){
@@ -172,7 +172,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		animSet(step4btn,-5,0, 0,0,0,0f, 1.0f, 100, 10);
 		osttextView.setText(ost4);
 		animSet(osttextView,5,0,0,ResourceUtil.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
-		ResourceUtil.playVideoFile(videoView, "cbse_g07_s02_l15_t05_sc02_step4");
+		ResourceUtil.playVideo(videoView, "cbse_g07_s02_l15_t05_sc02_step4");
 	}
 	
 	private void runStep5(){
@@ -180,7 +180,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		animSet(step5btn,-6,0, 0,0,0, 0f, 1.0f, 100, 10);
 		osttextView.setText(ost5);
 		animSet(osttextView,6,0,0,ResourceUtil.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
-		ResourceUtil.playVideoFile(videoView, "cbse_g07_s02_l15_t05_sc02_step5");
+		ResourceUtil.playVideo(videoView, "cbse_g07_s02_l15_t05_sc02_step5");
 	}
 	
 	private void runStep6(){
@@ -188,7 +188,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		animSet(step6btn,-7,0, 0,0,0, 0f, 1.0f, 100, 10);
 		osttextView.setText(ost6);
 		animSet(osttextView,7,0,0,ResourceUtil.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
-		ResourceUtil.playVideoFile(videoView, "cbse_g07_s02_l15_t05_sc02_step6");
+		ResourceUtil.playVideo(videoView, "cbse_g07_s02_l15_t05_sc02_step6");
 	}
 	/**
 	 * Runs alpha, translationY and translationX together for duration ms after sdelay ms. Going by
@@ -200,8 +200,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		ob1.setDuration(duration);
 		ob1.setStartDelay(sdelay);
 		ob1.start();
-		final ObjectAnimator ob2 = ViewHelper.playFloatReturnAnimator(view, "translationY", new float[]{deltaX, up}, duration,sdelay);
-		final ObjectAnimator ob3 = ViewHelper.playFloatReturnAnimator(view, "translationX", new float[]{left, deltaY}, duration,sdelay);
+		final ObjectAnimator ob2 = ViewHelper.playFloatReturn(view, "translationY", new float[]{deltaX, up}, duration,sdelay);
+		final ObjectAnimator ob3 = ViewHelper.playFloatReturn(view, "translationX", new float[]{left, deltaY}, duration,sdelay);
 		
 		ob3.addListener(new Animator.AnimatorListener() {
 			
@@ -220,7 +220,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				// type 11 marks the video area appearing: start the step sequence
 				if(type == 11){
 					// The automatic step chain starts only here, with index 1.
-					ResourceUtil.playVideoWithListener(videoView, "cbse_g07_s02_l15_t05_sc02_step1", new StepVideoListener(CustomView.this,1));
+					ResourceUtil.playVideo(videoView, "cbse_g07_s02_l15_t05_sc02_step1", new StepVideoListener(CustomView.this,1));
 					osttextView.setText(ost1);
 					animSet(osttextView, 2, 0, 0, ResourceUtil.getPixelsForDpX(50), 0, 0f, 1.0f, 500, 0);
 				}

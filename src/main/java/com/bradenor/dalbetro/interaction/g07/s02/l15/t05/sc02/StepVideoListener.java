@@ -31,7 +31,7 @@ public class StepVideoListener implements MediaPlayer.OnCompletionListener {
 			// 100 ms, so the two run back to back, both on the new text.
 			customView.animSet(customView.osttextView, 3,0,0,0,ResourceUtil.getPixelsForDpX(50), 1f, 0.0f, 100, 0);
 			customView.animSet(customView.osttextView, 3,0,0,ResourceUtil.getPixelsForDpX(50),0, 0f, 1.0f, 500, 100);
-			ResourceUtil.playVideoWithListener(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step2",new StepVideoListener(customView,2));
+			ResourceUtil.playVideo(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step2",new StepVideoListener(customView,2));
 			return;
 		}
 		
@@ -42,7 +42,7 @@ public class StepVideoListener implements MediaPlayer.OnCompletionListener {
 			customView.osttextView.setText(customView.ost3);
 			customView.animSet(customView.osttextView,3, 0,0,0,ResourceUtil.getPixelsForDpX(50),1f, 0.0f, 100, 0);
 			customView.animSet(customView.osttextView,3,0,0,ResourceUtil.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
-			ResourceUtil.playVideoWithListener(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step3",new StepVideoListener(customView,3));
+			ResourceUtil.playVideo(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step3",new StepVideoListener(customView,3));
 			return;
 		}
 		
@@ -53,7 +53,7 @@ public class StepVideoListener implements MediaPlayer.OnCompletionListener {
 			customView.osttextView.setText(customView.ost4);
 			customView.animSet(customView.osttextView,3, 0,0,0,ResourceUtil.getPixelsForDpX(50),1f, 0.0f, 100, 0);
 			customView.animSet(customView.osttextView,3,0,0,ResourceUtil.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
-			ResourceUtil.playVideoWithListener(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step4",new StepVideoListener(customView,4));
+			ResourceUtil.playVideo(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step4",new StepVideoListener(customView,4));
 			return;
 		}
 		
@@ -64,7 +64,7 @@ public class StepVideoListener implements MediaPlayer.OnCompletionListener {
 			customView.animSet(customView.osttextView,3, 0,0,0,ResourceUtil.getPixelsForDpX(50),1f, 0.0f, 100, 0);
 			customView.osttextView.setText(customView.ost5);
 			customView.animSet(customView.osttextView,3,0,0,ResourceUtil.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
-			ResourceUtil.playVideoWithListener(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step5", new StepVideoListener(customView,5));
+			ResourceUtil.playVideo(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step5", new StepVideoListener(customView,5));
 			return;
 		}
 		
@@ -75,7 +75,7 @@ public class StepVideoListener implements MediaPlayer.OnCompletionListener {
 			customView.osttextView.setText(customView.ost6);
 			customView.animSet(customView.osttextView, 3,0,0,0,ResourceUtil.getPixelsForDpX(50),1f, 0.0f, 100, 0);
 			customView.animSet(customView.osttextView, 3,0,0,ResourceUtil.getPixelsForDpX(50),0, 0f, 1.0f, 500, 100);
-			ResourceUtil.playVideoWithListener(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step6",new StepVideoListener(customView,6));
+			ResourceUtil.playVideo(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step6",new StepVideoListener(customView,6));
 			return;
 		}
 		
@@ -88,7 +88,7 @@ public class StepVideoListener implements MediaPlayer.OnCompletionListener {
 			customView.animSet(customView.osttextView, 3,0,0,ResourceUtil.getPixelsForDpX(50),0, 0f, 1.0f, 500, 100);
 			// Index 7, not 2, so after this replay of step 1 the chain stops instead of looping
 			// again.
-			ResourceUtil.playVideoWithListener(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step1",new StepVideoListener(customView,7));
+			ResourceUtil.playVideo(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step1",new StepVideoListener(customView,7));
 			return;
 		}
 		

@@ -57,7 +57,7 @@ public class CustomView extends DisposableRelativeLayout {
 		ctx = context;
 		// Must follow addView, because findViewById searches this view's children.
 		loadContainer();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			public void onScreenDestroy() {
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
@@ -73,12 +73,12 @@ public class CustomView extends DisposableRelativeLayout {
 	@TargetApi(16)
 	private void animateGirlAndDog(final ImageView imageView, int offset, int duration) {
 		flyAnimationDrawable = new AnimationDrawable();
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4c01")),150);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4c03")),150);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4c05")),150);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4c14")),200);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4c15")),200);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4c16")),150);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4c01")),150);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4c03")),150);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4c05")),150);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4c14")),200);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4c15")),200);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4c16")),150);
 		
 		flyAnimationDrawable.setOneShot(false);
 
@@ -165,7 +165,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// This is the first link of the chain; its end slides dummyLayout1 in.
 		alphaAnimation(tvEarthIsCovered,100, 2000);
-		ResourceUtil.playAudioFile("cbse_g07_s02_l16_t1_4");
+		ResourceUtil.playAudio("cbse_g07_s02_l16_t1_4");
 
 		// Manual scrolling stays blocked until the animation sequence has finished
 		scrollView.setOnTouchListener(new OnTouchListener() {
@@ -287,16 +287,16 @@ public class CustomView extends DisposableRelativeLayout {
 	public void animateTreeAndWater(final ImageView imageView, int offset, int duration) {
 		flyAnimationDrawable = new AnimationDrawable();
 
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4e01")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4e02")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4e03")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4e04")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4e05")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4e06")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4e07")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4e08")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4e09")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4e10")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4e01")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4e02")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4e03")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4e04")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4e05")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4e06")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4e07")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4e08")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4e09")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4e10")),70);
 
 		
 		flyAnimationDrawable.setOneShot(false);
@@ -332,16 +332,16 @@ public class CustomView extends DisposableRelativeLayout {
 		flyAnimationDrawable = new AnimationDrawable();
 
 		
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4b01")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4b02")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4b03")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4b04")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4b05")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4b06")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4b07")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4b08")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4b09")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4b10")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4b01")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4b02")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4b03")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4b04")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4b05")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4b06")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4b07")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4b08")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4b09")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_4b10")),70);
 
 		flyAnimationDrawable.setOneShot(false);
 

@@ -57,7 +57,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		loadContainer();
 
 		// When the screen is destroyed, the views and the shared media player are released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -171,17 +171,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			switch (action) {
 			case MotionEvent.ACTION_DOWN:
 				ResourceUtil.setBackgroundCompat(btnSoil,
-						new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_w_02")));
+						new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4_w_02")));
 				break;
 			case MotionEvent.ACTION_UP:
 				btnSoil.setTextColor(Color.WHITE);
 				ResourceUtil.setBackgroundCompat(btnSoil,
-						new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_w_04")));
+						new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4_w_04")));
 				// While the other panel has never been opened, its button gets the t2_4_w_03
 				// background. Once both panels are open, both keep t2_4_w_04 after release.
 				if (seekBarPrecipitationLayout.getVisibility() == View.GONE) {
 					ResourceUtil.setBackgroundCompat(btnPrecipitation,
-							new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_w_03")));
+							new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4_w_03")));
 				}
 
 				// The panel opens only once; later presses just restyle the button. Opening resets
@@ -225,15 +225,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			switch (action) {
 			case MotionEvent.ACTION_DOWN:
 				ResourceUtil.setBackgroundCompat(btnPrecipitation,
-						new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_w_02")));
+						new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4_w_02")));
 				break;
 			case MotionEvent.ACTION_UP:
 				btnPrecipitation.setTextColor(Color.WHITE);
 				ResourceUtil.setBackgroundCompat(btnPrecipitation,
-						new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_w_04")));
+						new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4_w_04")));
 				if (seekBarSoilLayout.getVisibility() == View.GONE) {
 					ResourceUtil.setBackgroundCompat(btnSoil,
-							new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_w_03")));
+							new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4_w_03")));
 				}
 
 				// The first opening starts light rain: sky layer 1 with NormalRain, soil layer 1
@@ -514,7 +514,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			switch (progress) {
 			case 0:
 				ResourceUtil.setBackgroundCompat(imgSoil,
-						new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_g")));
+						new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4_g")));
 				soilType = SoilType.SoilState1;
 				if (rainType != null) {
 					switch (rainType) {
@@ -541,7 +541,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				break;
 			case 1:
 				ResourceUtil.setBackgroundCompat(imgSoil,
-						new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_h")));
+						new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4_h")));
 				soilType = SoilType.SoilState2;
 				if (rainType != null) {
 					switch (rainType) {
@@ -569,7 +569,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				break;
 			case 2:
 				ResourceUtil.setBackgroundCompat(imgSoil,
-						new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_i")));
+						new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4_i")));
 				soilType = SoilType.SoilState3;
 				if (rainType != null) {
 					switch (rainType) {
@@ -597,7 +597,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				break;
 			case 3:
 				ResourceUtil.setBackgroundCompat(imgSoil,
-						new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_j")));
+						new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4_j")));
 				soilType = SoilType.SoilState4;
 				if (rainType != null) {
 					switch (rainType) {

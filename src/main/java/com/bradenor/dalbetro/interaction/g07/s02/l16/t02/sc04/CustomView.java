@@ -11,6 +11,7 @@ import android.view.DragEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.View.OnTouchListener;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -99,7 +100,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 
         // On screen teardown, views are disposed first and then the media player is released, so
         // no audio callback runs against a released player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -186,14 +187,14 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                     // t2_5_d background, and ACTION_UP restores t2_5_b and sets that label's
                     // description.
                     case MotionEvent.ACTION_DOWN: {
-                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_d")));
+                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_d")));
                     }
                     break;
 
                     case MotionEvent.ACTION_MOVE:
                         break;
                     case MotionEvent.ACTION_UP:
-                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                         String value = "The process by which water from the oceans, lakes and rivers rises into the air in the form of water vapour due to the heat from the sun";
                         tvOST.setText(value);
                         break;
@@ -203,14 +204,14 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                 switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN: {
-                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_d")));
+                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_d")));
                     }
                     break;
 
                     case MotionEvent.ACTION_MOVE:
                         break;
                     case MotionEvent.ACTION_UP:
-                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                         String value = "The process by which water vapour rise into the air and cool down due to cooler temperature and from water droplets again";
                         tvOST.setText(value);
                         break;
@@ -220,14 +221,14 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                 switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN: {
-                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_d")));
+                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_d")));
                     }
                     break;
 
                     case MotionEvent.ACTION_MOVE:
                         break;
                     case MotionEvent.ACTION_UP:
-                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                         String value = "The process by which plants lose excess water through pores in their leaves";
                         tvOST.setText(value);
                         break;
@@ -237,14 +238,14 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                 switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN: {
-                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_d")));
+                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_d")));
                     }
                     break;
 
                     case MotionEvent.ACTION_MOVE:
                         break;
                     case MotionEvent.ACTION_UP:
-                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                         String value = "The process by which heavier water droplets in the clouds come down in the form of rain or snow";
                         tvOST.setText(value);
                         break;
@@ -254,14 +255,14 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                 switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN: {
-                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_d")));
+                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_d")));
                     }
                     break;
 
                     case MotionEvent.ACTION_MOVE:
                         break;
                     case MotionEvent.ACTION_UP:
-                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                         String value = "Water found below the water table";
                         tvOST.setText(value);
                         break;
@@ -271,14 +272,14 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                 switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN: {
-                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_d")));
+                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_d")));
                     }
                     break;
 
                     case MotionEvent.ACTION_MOVE:
                         break;
                     case MotionEvent.ACTION_UP:
-                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                         String value = "The process by which rain water flows down from the surface of the soil to the rivers, lakes, streams and gets collected in the ocean";
                         tvOST.setText(value);
                         break;
@@ -288,14 +289,14 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                 switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN: {
-                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_d")));
+                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_d")));
                     }
                     break;
 
                     case MotionEvent.ACTION_MOVE:
                         break;
                     case MotionEvent.ACTION_UP:
-                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                         String value = "This process of water seeping into the ground";
                         tvOST.setText(value);
                         break;
@@ -305,14 +306,14 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                 switch (event.getAction()) {
 
                     case MotionEvent.ACTION_DOWN: {
-                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_d")));
+                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_d")));
                     }
                     break;
 
                     case MotionEvent.ACTION_MOVE:
                         break;
                     case MotionEvent.ACTION_UP:
-                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                         String value = "The process of absorption of water present in the soil by the roots of the plants";
                         tvOST.setText(value);
                         break;
@@ -374,10 +375,10 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                         draggedImageView.setOnTouchListener(null);
                         // The green background and positive sound play first; after 1000 ms the
                         // normal t2_5_b background is restored and the label stays in the box.
-                        ViewHelper.setBackgroundAndSpeak("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_positive_sfx").postDelayed(new Runnable() {
+                        ViewHelper.setBackgroundPlaySoundAndCreateHandler("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_positive_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                             }
                         }, 1000);
 
@@ -386,7 +387,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                         // The flag can only be reset while the box is still open, since a correct
                         // drop has already removed this listener.
                         isDrag1Correct = false;
-                        ViewHelper.setBackgroundAndSpeak("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
+                        ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // After the 1000 ms red feedback, the label is moved back to its
@@ -394,7 +395,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                                 // of that parent, so its position among the remaining labels can
                                 // change.
                                 containerLayout.removeView(draggedImageView);
-                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                                 draggedImageViewParentLayout.addView(draggedImageView);
                             }
                         }, 1000);
@@ -406,21 +407,21 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                         isDrag2Correct = true;
                         containerLayout.setOnDragListener(null);
                         draggedImageView.setOnTouchListener(null);
-                        ViewHelper.setBackgroundAndSpeak("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_positive_sfx").postDelayed(new Runnable() {
+                        ViewHelper.setBackgroundPlaySoundAndCreateHandler("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_positive_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                             }
                         }, 1000);
 
                     }
                     else{
                         isDrag2Correct = false;
-                        ViewHelper.setBackgroundAndSpeak("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
+                        ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 containerLayout.removeView(draggedImageView);
-                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                                 draggedImageViewParentLayout.addView(draggedImageView);
                             }
                         }, 1000);
@@ -432,21 +433,21 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                         isDrag3Correct = true;
                         containerLayout.setOnDragListener(null);
                         draggedImageView.setOnTouchListener(null);
-                        ViewHelper.setBackgroundAndSpeak("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_positive_sfx").postDelayed(new Runnable() {
+                        ViewHelper.setBackgroundPlaySoundAndCreateHandler("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_positive_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                             }
                         }, 1000);
 
                     }
                     else{
                         isDrag3Correct = false;
-                        ViewHelper.setBackgroundAndSpeak("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
+                        ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 containerLayout.removeView(draggedImageView);
-                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                                 draggedImageViewParentLayout.addView(draggedImageView);
                             }
                         }, 1000);
@@ -458,21 +459,21 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                         isDrag4Correct = true;
                         containerLayout.setOnDragListener(null);
                         draggedImageView.setOnTouchListener(null);
-                        ViewHelper.setBackgroundAndSpeak("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_positive_sfx").postDelayed(new Runnable() {
+                        ViewHelper.setBackgroundPlaySoundAndCreateHandler("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_positive_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                             }
                         }, 1000);
 
                     }
                     else{
                         isDrag4Correct = false;
-                        ViewHelper.setBackgroundAndSpeak("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
+                        ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 containerLayout.removeView(draggedImageView);
-                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                                 draggedImageViewParentLayout.addView(draggedImageView);
                             }
                         }, 1000);
@@ -484,21 +485,21 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                         isDrag5Correct = true;
                         containerLayout.setOnDragListener(null);
                         draggedImageView.setOnTouchListener(null);
-                        ViewHelper.setBackgroundAndSpeak("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_positive_sfx").postDelayed(new Runnable() {
+                        ViewHelper.setBackgroundPlaySoundAndCreateHandler("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_positive_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                             }
                         }, 1000);
 
                     }
                     else{
                         isDrag5Correct = false;
-                        ViewHelper.setBackgroundAndSpeak("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
+                        ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 containerLayout.removeView(draggedImageView);
-                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                                 draggedImageViewParentLayout.addView(draggedImageView);
                             }
                         }, 1000);
@@ -510,21 +511,21 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                         isDrag6Correct = true;
                         containerLayout.setOnDragListener(null);
                         draggedImageView.setOnTouchListener(null);
-                        ViewHelper.setBackgroundAndSpeak("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_positive_sfx").postDelayed(new Runnable() {
+                        ViewHelper.setBackgroundPlaySoundAndCreateHandler("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_positive_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                             }
                         }, 1000);
 
                     }
                     else{
                         isDrag6Correct = false;
-                        ViewHelper.setBackgroundAndSpeak("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
+                        ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 containerLayout.removeView(draggedImageView);
-                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                                 draggedImageViewParentLayout.addView(draggedImageView);
                             }
                         }, 1000);
@@ -536,21 +537,21 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                         isDrag7Correct = true;
                         containerLayout.setOnDragListener(null);
                         draggedImageView.setOnTouchListener(null);
-                        ViewHelper.setBackgroundAndSpeak("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_positive_sfx").postDelayed(new Runnable() {
+                        ViewHelper.setBackgroundPlaySoundAndCreateHandler("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_positive_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                             }
                         }, 1000);
 
                     }
                     else{
                         isDrag7Correct = false;
-                        ViewHelper.setBackgroundAndSpeak("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
+                        ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 containerLayout.removeView(draggedImageView);
-                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                                 draggedImageViewParentLayout.addView(draggedImageView);
                             }
                         }, 1000);
@@ -562,21 +563,21 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                         isDrag8Correct = true;
                         containerLayout.setOnDragListener(null);
                         draggedImageView.setOnTouchListener(null);
-                        ViewHelper.setBackgroundAndSpeak("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_positive_sfx").postDelayed(new Runnable() {
+                        ViewHelper.setBackgroundPlaySoundAndCreateHandler("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_positive_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                             }
                         }, 1000);
 
                     }
                     else{
                         isDrag8Correct = false;
-                        ViewHelper.setBackgroundAndSpeak("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
+                        ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 containerLayout.removeView(draggedImageView);
-                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_5_b")));
+                                ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                                 draggedImageViewParentLayout.addView(draggedImageView);
                             }
                         }, 1000);

@@ -112,7 +112,7 @@ public class CustomView extends DisposableRelativeLayout implements SeekBar.OnSe
 
 		// When the screen is torn down, the views are disposed and the shared media player is
 		// released, so the intro audio does not keep playing.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

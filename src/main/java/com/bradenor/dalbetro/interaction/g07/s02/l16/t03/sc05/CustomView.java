@@ -70,7 +70,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 
 	// When the screen is destroyed, this view is disposed and the shared media player is released.
-	ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+	ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 	    @Override
 	    public void onScreenDestroy() {
 		CustomView.this.disposeAll();
@@ -137,7 +137,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			    LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(ResourceUtil.getDpAsPixelX(60), ResourceUtil.getPixelsForDpX(122));
 			    ImageView human = new ImageView(ctx);
 			    ResourceUtil.setBackgroundCompat(human, 
-			    (new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_5human"))));
+			    (new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_5human"))));
 			    t35Fragment.humanLayout.addView(human, params1);
 			}
 		    }
@@ -250,10 +250,10 @@ public class CustomView extends DisposableRelativeLayout implements
 	    case R.id.image_view_replay:
 		switch (event.getAction()) {
 		    case MotionEvent.ACTION_DOWN:
-			replayButton.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_5replay_02")));
+			replayButton.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_5replay_02")));
 			break;
 		    case MotionEvent.ACTION_UP:
-			replayButton.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_5replay_01")));
+			replayButton.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_5replay_01")));
 			
 			// Every stored answer is discarded. Pages 9 and 13 read the load fields and not the
 			// map, so those fields are zeroed as well.
@@ -295,7 +295,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			previousButtonLayout.setVisibility(View.GONE);
 			retryLayout.setVisibility(View.GONE);
 			parentLayout.setBackgroundColor(getResources().getColor(R.color.light_yellow));
-			replayButton.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_5replay_02")));
+			replayButton.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_5replay_02")));
 			break;
 		}
 		break;
@@ -305,10 +305,10 @@ public class CustomView extends DisposableRelativeLayout implements
 		if (isNextButtonEnable) {
 		    switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-			    ResourceUtil.setBackgroundCompat(nextButton, (new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_5next03"))));
+			    ResourceUtil.setBackgroundCompat(nextButton, (new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_5next03"))));
 			    break;
 			case MotionEvent.ACTION_UP:
-			    ResourceUtil.setBackgroundCompat(nextButton, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_5next02")));
+			    ResourceUtil.setBackgroundCompat(nextButton, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_5next02")));
 			    int pageId = viewPager.getCurrentItem();
 			    if (pageId == 0) {
 				// Leaving page 0 is the only place Previous becomes visible again.
@@ -384,7 +384,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				    nextButtonLayout.setVisibility(View.GONE);
 				    previousButtonLayout.setVisibility(View.GONE);
 				    retryLayout.setVisibility(View.VISIBLE);
-				    parentLayout.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t3_05_summary_bg")));
+				    parentLayout.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_05_summary_bg")));
 
 				    int showerFlowRate = 0;
 				    int showerDuration = 0;
@@ -609,12 +609,12 @@ public class CustomView extends DisposableRelativeLayout implements
 	    case R.id.previous_button:
 		switch (event.getAction()) {
 		    case MotionEvent.ACTION_DOWN:
-			previousButton.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_5next03")));
+			previousButton.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_5next03")));
 			break;
 		    case MotionEvent.ACTION_UP:
 			// Going back always re-enables Next, since the page being left was reached through it.
 			setNextButtonEnable(true);
-			previousButton.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_5next02")));
+			previousButton.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_5next02")));
 			int currentItem = viewPager.getCurrentItem();
 			if (currentItem > 0) {
 			    // Moving from page 1 to page 0 hides Previous, because no earlier page exists.
@@ -634,11 +634,11 @@ public class CustomView extends DisposableRelativeLayout implements
     public void setNextButtonEnable(boolean b) {
 	if (b) {
 	    isNextButtonEnable = true;
-	    nextButton.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_5next02")));
+	    nextButton.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_5next02")));
 	    tvNext.setTextColor(Color.parseColor("#12c3a9"));
 	} else {
 	    isNextButtonEnable = false;
-	    nextButton.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_5next01")));
+	    nextButton.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_5next01")));
 	    tvNext.setTextColor(ContextCompat.getColor(getContext(), R.color.light_grey));
 	}
     }

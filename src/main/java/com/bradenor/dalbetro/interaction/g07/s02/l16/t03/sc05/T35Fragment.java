@@ -183,7 +183,7 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		imageScreen10.getLayoutParams().width = ResourceUtil.getDpAsPixelX(450);
 		imageScreen10.getLayoutParams().height = ResourceUtil.getPixelsForDpX(280);
 		ResourceUtil.setBackgroundCompat(imageScreen10, new BitmapDrawable(getResources(), 
-				ResourceUtil.loadBitmapFromPath("t3_5_carwashing02")));
+				ResourceUtil.getPngBitmap("t3_5_carwashing02")));
 
 		screen10RadioButton1 = (RadioButton) view.findViewById(R.id.screen10_radio_button1);
 		screen10RadioButton2 = (RadioButton) view.findViewById(R.id.screen10_radio_button2);
@@ -306,7 +306,7 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		screen36813RadioButton3.setVisibility(View.GONE);
 		screen36813ImageView.getLayoutParams().width = ResourceUtil.getDpAsPixelX(455);
 		screen36813ImageView.getLayoutParams().height = ResourceUtil.getPixelsForDpX(213);
-		ResourceUtil.setBackgroundCompat(screen36813ImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_5_carwashing01")));
+		ResourceUtil.setBackgroundCompat(screen36813ImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_5_carwashing01")));
 	}
 
 	private void setUpLayoutForScreen12(View view) {
@@ -332,7 +332,7 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		
 		screen36813ImageView.getLayoutParams().width = ResourceUtil.getDpAsPixelX(450);
 		screen36813ImageView.getLayoutParams().height = ResourceUtil.getPixelsForDpX(327);
-		ResourceUtil.setBackgroundCompat(screen36813ImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_5_rain_barrel")));
+		ResourceUtil.setBackgroundCompat(screen36813ImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_5_rain_barrel")));
 	}
 
 	private void setUpLayoutForScreen11(View view) {
@@ -358,7 +358,7 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		
 		screen36813ImageView.getLayoutParams().width = ResourceUtil.getDpAsPixelX(440);
 		screen36813ImageView.getLayoutParams().height = ResourceUtil.getPixelsForDpX(330);
-		ResourceUtil.setBackgroundCompat(screen36813ImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_5_lawn_garden")));
+		ResourceUtil.setBackgroundCompat(screen36813ImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_5_lawn_garden")));
 	}
 
 	/**
@@ -522,7 +522,7 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		screen2579ImageView.getLayoutParams().width = ResourceUtil.getDpAsPixelX(416);
 		screen2579ImageView.getLayoutParams().height = ResourceUtil.getPixelsForDpX(271);
 		screen2579ImageView.setBackground(new BitmapDrawable(getResources(), 
-				ResourceUtil.loadBitmapFromPath("t3_5_kitchin_sink")));
+				ResourceUtil.getPngBitmap("t3_5_kitchin_sink")));
 	}
 
 	private void setUpLayoutForScreen8(View view) {
@@ -556,7 +556,7 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		screen36813ImageView.getLayoutParams().width = ResourceUtil.getDpAsPixelX(278);
 		screen36813ImageView.getLayoutParams().height = ResourceUtil.getPixelsForDpX(310);
 		screen36813ImageView.setBackground(new BitmapDrawable(getResources(), 
-					ResourceUtil.loadBitmapFromPath("t3_5_toilet02")));
+					ResourceUtil.getPngBitmap("t3_5_toilet02")));
 	}
 
 	private void setUpLayoutForScreen7(View view) {
@@ -589,7 +589,7 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		screen2579ImageView.getLayoutParams().width = ResourceUtil.getDpAsPixelX(278);
 		screen2579ImageView.getLayoutParams().height = ResourceUtil.getPixelsForDpX(300);
 		screen2579ImageView.setBackground(new BitmapDrawable(getResources(), 
-				ResourceUtil.loadBitmapFromPath("t3_5_toilet01")));
+				ResourceUtil.getPngBitmap("t3_5_toilet01")));
 	}
 
 	private void setUpLayoutForScreen6(View view) {
@@ -613,7 +613,7 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		screen36813ImageView.getLayoutParams().width = ResourceUtil.getDpAsPixelX(382);
 		screen36813ImageView.getLayoutParams().height = ResourceUtil.getPixelsForDpX(272);
 		screen36813ImageView.setBackground(new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_5_bathroom_sink01")));
+				ResourceUtil.getPngBitmap("t3_5_bathroom_sink01")));
 	}
 
 	private void setUpLayoutForScreen5(View view) {
@@ -652,7 +652,7 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		screen2579ImageView.getLayoutParams().width = ResourceUtil.getDpAsPixelX(382);
 		screen2579ImageView.getLayoutParams().height = ResourceUtil.getPixelsForDpX(272);
 		screen2579ImageView.setBackground(new BitmapDrawable(getResources(), 
-				ResourceUtil.loadBitmapFromPath("t3_5_bathroom_sink02")));
+				ResourceUtil.getPngBitmap("t3_5_bathroom_sink02")));
 	}
 
 	/**
@@ -1661,10 +1661,10 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		case R.id.plus_button_screen1:
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				ResourceUtil.setBackgroundCompat(plusButtonScreen1, new BitmapDrawable(getResources(),  ResourceUtil.loadBitmapFromPath("t3_5_plusbtn_01b")));
+				ResourceUtil.setBackgroundCompat(plusButtonScreen1, new BitmapDrawable(getResources(),  ResourceUtil.getPngBitmap("t3_5_plusbtn_01b")));
 				break;
 			case MotionEvent.ACTION_UP:
-				ResourceUtil.setBackgroundCompat(plusButtonScreen1, new BitmapDrawable(getResources(),  ResourceUtil.loadBitmapFromPath("t3_5_plusbtn_01a")));
+				ResourceUtil.setBackgroundCompat(plusButtonScreen1, new BitmapDrawable(getResources(),  ResourceUtil.getPngBitmap("t3_5_plusbtn_01a")));
 				// Screen 1 holds at most 10 figures. For example, at 9 a tap adds one and stores
 				// "10" under key 1, and at 10 nothing is added or stored.
 				if (humanLayout.getChildCount() < 10) {
@@ -1673,7 +1673,7 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 									ResourceUtil.getPixelsForDpX(122));
 
 					ImageView imageView = new ImageView(getActivity());
-					ResourceUtil.setBackgroundCompat(imageView, new BitmapDrawable(getResources(),  ResourceUtil.loadBitmapFromPath("t3_5human")));
+					ResourceUtil.setBackgroundCompat(imageView, new BitmapDrawable(getResources(),  ResourceUtil.getPngBitmap("t3_5human")));
 					
 					humanLayout.addView(imageView, params);
 					mCustomView.qAHashMap.put(1,
@@ -1689,10 +1689,10 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		case R.id.minus_button_screen1:
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				ResourceUtil.setBackgroundCompat(minusButtonScreen1, new BitmapDrawable(getResources(),  ResourceUtil.loadBitmapFromPath("t3_5minusbtn_01b")));
+				ResourceUtil.setBackgroundCompat(minusButtonScreen1, new BitmapDrawable(getResources(),  ResourceUtil.getPngBitmap("t3_5minusbtn_01b")));
 				break;
 			case MotionEvent.ACTION_UP:
-				ResourceUtil.setBackgroundCompat(minusButtonScreen1, new BitmapDrawable(getResources(),  ResourceUtil.loadBitmapFromPath("t3_5minusbtn_01a")));
+				ResourceUtil.setBackgroundCompat(minusButtonScreen1, new BitmapDrawable(getResources(),  ResourceUtil.getPngBitmap("t3_5minusbtn_01a")));
 				// The last remaining figure is never removed, so the count stays at least 1.
 				// Dropping back to 1 disables Next again.
 				if (humanLayout.getChildCount() > 1) {
@@ -1713,11 +1713,11 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
 				ResourceUtil.setBackgroundCompat(plusButton1Screen4, new BitmapDrawable(getResources(),  ResourceUtil
-						.loadBitmapFromPath("t3_5_plusbtn_01b")));
+						.getPngBitmap("t3_5_plusbtn_01b")));
 				break;
 			case MotionEvent.ACTION_UP:
 				ResourceUtil.setBackgroundCompat(plusButton1Screen4, new BitmapDrawable(getResources(),  ResourceUtil
-						.loadBitmapFromPath("t3_5_plusbtn_01a")));
+						.getPngBitmap("t3_5_plusbtn_01a")));
 				mCustomView.setNextButtonEnable(true);
 				// The bath count has no upper limit. Key 4 holds "baths,days", where days is the
 				// number shown, or 0 for "Day". For example, 3 baths with "2 Day" stores "3,2".
@@ -1746,11 +1746,11 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
 				ResourceUtil.setBackgroundCompat(plusButton2Screen4, new BitmapDrawable(getResources(),  ResourceUtil
-						.loadBitmapFromPath("t3_5_plusbtn_01b")));
+						.getPngBitmap("t3_5_plusbtn_01b")));
 				break;
 			case MotionEvent.ACTION_UP:
 				ResourceUtil.setBackgroundCompat(plusButton2Screen4, new BitmapDrawable(getResources(),  ResourceUtil
-						.loadBitmapFromPath("t3_5_plusbtn_01a")));
+						.getPngBitmap("t3_5_plusbtn_01a")));
 				// The day count on screen 4 goes "Day", then "2 Day", "3 Day", and so on, with no
 				// upper limit.
 				int noOfDayCount = 0;
@@ -1769,11 +1769,11 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
 				ResourceUtil.setBackgroundCompat(minusButton1Screen4, new BitmapDrawable(getResources(),  ResourceUtil
-						.loadBitmapFromPath("t3_5minusbtn_01b")));
+						.getPngBitmap("t3_5minusbtn_01b")));
 				break;
 			case MotionEvent.ACTION_UP:
 				ResourceUtil.setBackgroundCompat(minusButton1Screen4, new BitmapDrawable(getResources(),  ResourceUtil
-						.loadBitmapFromPath("t3_5minusbtn_01a")));
+						.getPngBitmap("t3_5minusbtn_01a")));
 				// The bath count stops at 0, and reaching 0 disables Next. Below 0 the text is
 				// left as it is, but key 4 is still rewritten with the unchanged count.
 				int noOfBath = Integer.parseInt(tvNoOfBath.getText().toString()) - 1;
@@ -1807,11 +1807,11 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
 				ResourceUtil.setBackgroundCompat(minusButton2Screen4, new BitmapDrawable(getResources(),  ResourceUtil
-						.loadBitmapFromPath("t3_5minusbtn_01b")));
+						.getPngBitmap("t3_5minusbtn_01b")));
 				break;
 			case MotionEvent.ACTION_UP:
 				ResourceUtil.setBackgroundCompat(minusButton2Screen4, new BitmapDrawable(getResources(),  ResourceUtil
-						.loadBitmapFromPath("t3_5minusbtn_01a")));
+						.getPngBitmap("t3_5minusbtn_01a")));
 				int noOfDayCount = 0;
 				String minus2NoOfDay = tvNoOfDay.getText().toString();
 				switch (minus2NoOfDay) {
@@ -1904,9 +1904,9 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		StateListDrawable stateListDrawable = new StateListDrawable();
 
 		BitmapDrawable pressedBitmapDrawable = new BitmapDrawable(getResources(), 
-				ResourceUtil.loadBitmapFromPath(pressedImage));
+				ResourceUtil.getPngBitmap(pressedImage));
 		BitmapDrawable normalBitmapDrawable = new BitmapDrawable(getResources(), 
-				ResourceUtil.loadBitmapFromPath(normalImage));
+				ResourceUtil.getPngBitmap(normalImage));
 
 		stateListDrawable.addState(new int[] { android.R.attr.state_pressed },
 				pressedBitmapDrawable);

@@ -201,11 +201,11 @@ public class CustomView extends DisposableRelativeLayout {
 
         submitBtn = (Button) findViewById(R.id.submitBtn);
         ResourceUtil.setBackgroundCompat(submitBtn, new BitmapDrawable(
-                getResources(), ResourceUtil.loadBitmapFromPath("l17_t1_4_43")));
+                getResources(), ResourceUtil.getPngBitmap("l17_t1_4_43")));
         submitBtn.setEnabled(false);
 
         ResourceUtil.setBackgroundCompat(submitBtn, new BitmapDrawable(
-                getResources(), ResourceUtil.loadBitmapFromPath("l17_t1_4_44")));
+                getResources(), ResourceUtil.getPngBitmap("l17_t1_4_44")));
 
         ResourceUtil.playAudio("cbse_g07_s02_l17_t1_4",
                 new MediaPlayer.OnCompletionListener() {
@@ -271,7 +271,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 
             ResourceUtil.setBackgroundCompat(myHolder.imageLayout, new BitmapDrawable(
-                    getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(position))));
+                    getResources(), ResourceUtil.getPngBitmap(imageList.get(position))));
 
             // The listeners are rebuilt on every bind because recycled rows get new positions.
             // Each one records its position and which grid it belongs to.
@@ -297,15 +297,15 @@ public class CustomView extends DisposableRelativeLayout {
                     if (corForestImageList.contains(imageList.get(position))) {
                         userForestIsCorrectList.set(position, true);
                         ResourceUtil.setBackgroundCompat(myHolder.checkimageView, new BitmapDrawable(
-                                getResources(), ResourceUtil.loadBitmapFromPath("l17_t1_4_42")));
+                                getResources(), ResourceUtil.getPngBitmap("l17_t1_4_42")));
                     } else {
                         userForestIsCorrectList.set(position, false);
                         ResourceUtil.setBackgroundCompat(myHolder.checkimageView, new BitmapDrawable(
-                                getResources(), ResourceUtil.loadBitmapFromPath("l17_t1_4_41")));
+                                getResources(), ResourceUtil.getPngBitmap("l17_t1_4_41")));
                     }
                 } else if (checkAns == 2) {
                     ResourceUtil.setBackgroundCompat(myHolder.checkimageView, new BitmapDrawable(
-                            getResources(), ResourceUtil.loadBitmapFromPath("l17_t1_4_42")));
+                            getResources(), ResourceUtil.getPngBitmap("l17_t1_4_42")));
                 }
 
             } else {
@@ -313,15 +313,15 @@ public class CustomView extends DisposableRelativeLayout {
                     if (corNonForestImageList.contains(imageList.get(position))) {
                         userNonForestIsCorrectList.set(position, true);
                         ResourceUtil.setBackgroundCompat(myHolder.checkimageView, new BitmapDrawable(
-                                getResources(), ResourceUtil.loadBitmapFromPath("l17_t1_4_42")));
+                                getResources(), ResourceUtil.getPngBitmap("l17_t1_4_42")));
                     } else {
                         userNonForestIsCorrectList.set(position, false);
                         ResourceUtil.setBackgroundCompat(myHolder.checkimageView, new BitmapDrawable(
-                                getResources(), ResourceUtil.loadBitmapFromPath("l17_t1_4_41")));
+                                getResources(), ResourceUtil.getPngBitmap("l17_t1_4_41")));
                     }
                 } else if (checkAns == 2) {
                     ResourceUtil.setBackgroundCompat(myHolder.checkimageView, new BitmapDrawable(
-                            getResources(), ResourceUtil.loadBitmapFromPath("l17_t1_4_42")));
+                            getResources(), ResourceUtil.getPngBitmap("l17_t1_4_42")));
                 }
             }
 
@@ -330,7 +330,7 @@ public class CustomView extends DisposableRelativeLayout {
                 if (!userForestIsCorrectList.contains(false)
                         && !userNonForestIsCorrectList.contains(false)) {
                     if (firstTime) {
-                        ResourceUtil.playAudioFile("cbse_g07_s02_l17_welldone");
+                        ResourceUtil.playAudio("cbse_g07_s02_l17_welldone");
                         firstTime = false;
                     }
                 }
@@ -445,11 +445,11 @@ public class CustomView extends DisposableRelativeLayout {
                         switch (me.getAction()) {
                             case MotionEvent.ACTION_DOWN:
                                 ResourceUtil.setBackgroundCompat(submitBtn, new BitmapDrawable(
-                                        getResources(), ResourceUtil.loadBitmapFromPath("l17_t1_4_43")));
+                                        getResources(), ResourceUtil.getPngBitmap("l17_t1_4_43")));
                                 break;
                             case MotionEvent.ACTION_UP:
                                 ResourceUtil.setBackgroundCompat(submitBtn, new BitmapDrawable(
-                                        getResources(), ResourceUtil.loadBitmapFromPath("l17_t1_4_44")));
+                                        getResources(), ResourceUtil.getPngBitmap("l17_t1_4_44")));
                                 // State 1 locks the items and then falls through to the check
                                 // below.
                                 if (butVar == 1) {

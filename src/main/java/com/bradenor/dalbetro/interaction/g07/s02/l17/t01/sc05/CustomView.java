@@ -199,8 +199,8 @@ public class CustomView extends DisposableRelativeLayout {
         gridTextFillColor=Color.parseColor("#FFFFFF");
         gridTextRadius= ResourceUtil.getDpAsPixelX(25);
 
-        crossImg = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("l17_t1_4_41"));
-        tickImg = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("l17_t1_4_42"));
+        crossImg = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("l17_t1_4_41"));
+        tickImg = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("l17_t1_4_42"));
 
         optionBackColor= Color.parseColor("#3949ab");
         optionDullColor= Color.parseColor("#d1d1d1");
@@ -395,46 +395,46 @@ public class CustomView extends DisposableRelativeLayout {
 
         listItemlayout1 = (RelativeLayout) findViewById(R.id.listItemlayout1);
         // Slot 1 shows the plant picked by indexList.get(0); each later slot uses the next index.
-        ResourceUtil.setBackgroundCompat(listItemlayout1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(0)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageList.get(indexList.get(0)))));
 
         listItemlayout2 = (RelativeLayout) findViewById(R.id.listItemlayout2);
-        ResourceUtil.setBackgroundCompat(listItemlayout2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(1)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageList.get(indexList.get(1)))));
 
         listItemlayout3 = (RelativeLayout) findViewById(R.id.listItemlayout3);
-        ResourceUtil.setBackgroundCompat(listItemlayout3, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(2)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout3, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageList.get(indexList.get(2)))));
 
         listItemlayout4 = (RelativeLayout) findViewById(R.id.listItemlayout4);
-        ResourceUtil.setBackgroundCompat(listItemlayout4, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(3)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout4, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageList.get(indexList.get(3)))));
 
         listItemlayout5 = (RelativeLayout) findViewById(R.id.listItemlayout5);
-        ResourceUtil.setBackgroundCompat(listItemlayout5, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(4)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout5, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageList.get(indexList.get(4)))));
 
         listItemlayout6 = (RelativeLayout) findViewById(R.id.listItemlayout6);
-        ResourceUtil.setBackgroundCompat(listItemlayout6, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(5)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout6, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageList.get(indexList.get(5)))));
 
         listItemlayout7 = (RelativeLayout) findViewById(R.id.listItemlayout7);
-        ResourceUtil.setBackgroundCompat(listItemlayout7, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(6)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout7, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageList.get(indexList.get(6)))));
 
         listItemlayout8 = (RelativeLayout) findViewById(R.id.listItemlayout8);
-        ResourceUtil.setBackgroundCompat(listItemlayout8, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(7)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout8, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageList.get(indexList.get(7)))));
 
         listItemlayout9 = (RelativeLayout) findViewById(R.id.listItemlayout9);
-        ResourceUtil.setBackgroundCompat(listItemlayout9, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(8)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout9, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageList.get(indexList.get(8)))));
 
         listItemlayout10 = (RelativeLayout) findViewById(R.id.listItemlayout10);
-        ResourceUtil.setBackgroundCompat(listItemlayout10, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(9)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout10, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageList.get(indexList.get(9)))));
 
         listItemlayout11 = (RelativeLayout) findViewById(R.id.listItemlayout11);
-        ResourceUtil.setBackgroundCompat(listItemlayout11, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(10)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout11, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageList.get(indexList.get(10)))));
 
         listItemlayout12 = (RelativeLayout) findViewById(R.id.listItemlayout12);
-        ResourceUtil.setBackgroundCompat(listItemlayout12, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(11)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout12, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageList.get(indexList.get(11)))));
 
         listItemlayout13 = (RelativeLayout) findViewById(R.id.listItemlayout13);
-        ResourceUtil.setBackgroundCompat(listItemlayout13, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(12)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout13, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageList.get(indexList.get(12)))));
 
         listItemlayout14 = (RelativeLayout) findViewById(R.id.listItemlayout14);
-        ResourceUtil.setBackgroundCompat(listItemlayout14, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(13)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout14, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageList.get(indexList.get(13)))));
 
         // Each listener captures its slot's pressed image, normal image, hint image and hint text
         // at creation. All four come from the same plant index as the slot's background.
@@ -636,8 +636,8 @@ public class CustomView extends DisposableRelativeLayout {
         optionScrollView=(HorizontalScrollView) findViewById(R.id.optionScrollView);
 
         // Previous and next share one image.
-        ResourceUtil.setBackgroundCompat(findViewById(R.id.previousBtn), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l17_t1_5_47")));
-        ResourceUtil.setBackgroundCompat(findViewById(R.id.nextBtn), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l17_t1_5_47")));
+        ResourceUtil.setBackgroundCompat(findViewById(R.id.previousBtn), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l17_t1_5_47")));
+        ResourceUtil.setBackgroundCompat(findViewById(R.id.nextBtn), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l17_t1_5_47")));
 
         popupBackLayout = (RelativeLayout) findViewById(R.id.popupBackLayout);
         // Each strip runs from #4c4c4c at the start of its orientation to near-transparent black
@@ -715,8 +715,8 @@ public class CustomView extends DisposableRelativeLayout {
         alphaAnim.setDuration(duration);
         alphaAnim.setStartDelay(delay);
         alphaAnim.start();
-        ObjectAnimator translationYAnim = ViewHelper.playFloatReturnAnimator(view, "translationY",new float[]{yfrom,yto}, duration,delay);
-        ObjectAnimator translationXAnim = ViewHelper.playFloatReturnAnimator(view, "translationX",new float[]{xfrom,xto}, duration,delay);
+        ObjectAnimator translationYAnim = ViewHelper.playFloatReturn(view, "translationY",new float[]{yfrom,yto}, duration,delay);
+        ObjectAnimator translationXAnim = ViewHelper.playFloatReturn(view, "translationX",new float[]{xfrom,xto}, duration,delay);
         // Only the X animation carries the end listener. All three share duration and delay, so it
         // ends with the others.
         translationXAnim.addListener(new Animator.AnimatorListener() {
@@ -798,37 +798,37 @@ public class CustomView extends DisposableRelativeLayout {
                     // A slot counts as empty only when its text is empty.
                     if(!(v2String.equals(""))){
                         // Slot already filled: swap the names and hand the old one back to its option
-                        ViewHelper.swapTextViewText(textView1, textView2);
+                        ViewHelper.copyText(textView1, textView2);
                         // The first option, in order 1 to 14, whose text matches the displaced
                         // name ignoring case is the one swapped.
                         if(optionTv1.getText().toString().equalsIgnoreCase(v2String)){
-                            ViewHelper.swapTextViewText(textView1,optionTv1);
+                            ViewHelper.copyText(textView1,optionTv1);
                         }else if(optionTv2.getText().toString().equalsIgnoreCase(v2String)){
-                            ViewHelper.swapTextViewText(textView1,optionTv2);
+                            ViewHelper.copyText(textView1,optionTv2);
                         }else if(optionTv3.getText().toString().equalsIgnoreCase(v2String)){
-                            ViewHelper.swapTextViewText(textView1,optionTv3);
+                            ViewHelper.copyText(textView1,optionTv3);
                         }else if(optionTv4.getText().toString().equalsIgnoreCase(v2String)){
-                            ViewHelper.swapTextViewText(textView1,optionTv4);
+                            ViewHelper.copyText(textView1,optionTv4);
                         }else if(optionTv5.getText().toString().equalsIgnoreCase(v2String)){
-                            ViewHelper.swapTextViewText(textView1,optionTv5);
+                            ViewHelper.copyText(textView1,optionTv5);
                         }else if(optionTv6.getText().toString().equalsIgnoreCase(v2String)){
-                            ViewHelper.swapTextViewText(textView1,optionTv6);
+                            ViewHelper.copyText(textView1,optionTv6);
                         }else if(optionTv7.getText().toString().equalsIgnoreCase(v2String)){
-                            ViewHelper.swapTextViewText(textView1,optionTv7);
+                            ViewHelper.copyText(textView1,optionTv7);
                         }else if(optionTv8.getText().toString().equalsIgnoreCase(v2String)){
-                            ViewHelper.swapTextViewText(textView1,optionTv8);
+                            ViewHelper.copyText(textView1,optionTv8);
                         }else if(optionTv9.getText().toString().equalsIgnoreCase(v2String)){
-                            ViewHelper.swapTextViewText(textView1,optionTv9);
+                            ViewHelper.copyText(textView1,optionTv9);
                         }else if(optionTv10.getText().toString().equalsIgnoreCase(v2String)){
-                            ViewHelper.swapTextViewText(textView1,optionTv10);
+                            ViewHelper.copyText(textView1,optionTv10);
                         }else if(optionTv11.getText().toString().equalsIgnoreCase(v2String)){
-                            ViewHelper.swapTextViewText(textView1,optionTv11);
+                            ViewHelper.copyText(textView1,optionTv11);
                         }else if(optionTv12.getText().toString().equalsIgnoreCase(v2String)){
-                            ViewHelper.swapTextViewText(textView1,optionTv12);
+                            ViewHelper.copyText(textView1,optionTv12);
                         }else if(optionTv13.getText().toString().equalsIgnoreCase(v2String)){
-                            ViewHelper.swapTextViewText(textView1,optionTv13);
+                            ViewHelper.copyText(textView1,optionTv13);
                         }else if(optionTv14.getText().toString().equalsIgnoreCase(v2String)){
-                            ViewHelper.swapTextViewText(textView1,optionTv14);
+                            ViewHelper.copyText(textView1,optionTv14);
                         }
                         // Whatever the swaps did, the dragged option ends up showing the displaced
                         // name and stays enabled, so it can be dropped again.
@@ -836,7 +836,7 @@ public class CustomView extends DisposableRelativeLayout {
                     }else{
 
                         // Empty slot: the option's name moves into it.
-                        ViewHelper.swapTextViewText(textView1, textView2);
+                        ViewHelper.copyText(textView1, textView2);
                         drawRoundedRect(v, optionBackColor,optionBackColor,gridTextStrokeSize,gridTextRadius);
                         v.setAlpha(1);
                         // Dulling and then disabling the option stops a second long press from
@@ -893,15 +893,15 @@ public class CustomView extends DisposableRelativeLayout {
         public boolean onTouch(View v, MotionEvent event) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(downImageName)));
+                    ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(downImageName)));
                     break;
                 case MotionEvent.ACTION_MOVE:
                     break;
                 // Release restores the normal image, then fills the popup and fades it in. Making
                 // it clickable first lets it take touches while visible.
                 case MotionEvent.ACTION_UP:
-                    ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(upImageName)));
-                    ResourceUtil.setBackgroundCompat(popupTreeimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(hintImageName)));
+                    ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(upImageName)));
+                    ResourceUtil.setBackgroundCompat(popupTreeimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(hintImageName)));
                     popupTextView.setText(hintText);
                     popupBackLayout.setClickable(true);
                     animSet(-1,popupBackLayout,0,1,0,1,0,1,1000,0);
@@ -909,7 +909,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                 // A cancelled gesture restores the image without opening the popup.
                 case MotionEvent.ACTION_CANCEL:
-                    ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(upImageName)));
+                    ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(upImageName)));
                     break;
 
                 default:
@@ -935,14 +935,14 @@ public class CustomView extends DisposableRelativeLayout {
                 case R.id.popupCloseBtn:
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
-                            ResourceUtil.setBackgroundCompat(view,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("l17_t1_5_34")));
+                            ResourceUtil.setBackgroundCompat(view,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("l17_t1_5_34")));
                             break;
                         case MotionEvent.ACTION_MOVE:
                             break;
                         // ACTION_UP arrives even when the finger lifts outside the button, so
                         // releasing anywhere closes the popup.
                         case MotionEvent.ACTION_UP:
-                            ResourceUtil.setBackgroundCompat(view,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("l17_t1_5_33")));
+                            ResourceUtil.setBackgroundCompat(view,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("l17_t1_5_33")));
                             // Tag 111 makes the popup non-clickable after the 100 ms fade-out.
                             animSet(111,popupBackLayout,1,0,1,0,1,0,100,0);
 
@@ -1000,7 +1000,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         // The comparison below reads the slot text after this call. userNameList is also what
         // checkAnswerRepeat later writes back into the slots.
-        ViewHelper.setTextFromListIndex(this.listitemTv1,this.userNameList,0);
+        ViewHelper.setTextInList(this.listitemTv1,this.userNameList,0);
 
         // equalsIgnoreCase compares the full text, line breaks included.
         if (listitemTv1.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(0)))) {
@@ -1011,91 +1011,91 @@ public class CustomView extends DisposableRelativeLayout {
             ResourceUtil.setBackgroundCompat(checkimageView1,crossImg);
         }
         // From here on only the true case is written; a wrong slot keeps its initial false.
-        ViewHelper.setTextFromListIndex(this.listitemTv2,this.userNameList,1);
+        ViewHelper.setTextInList(this.listitemTv2,this.userNameList,1);
         if (listitemTv2.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(1)))) {
             userIsCorrectList.set(1, true);
             ResourceUtil.setBackgroundCompat(checkimageView2,tickImg);
         } else {
             ResourceUtil.setBackgroundCompat(checkimageView2,crossImg);
         }
-        ViewHelper.setTextFromListIndex(this.listitemTv3,this.userNameList,2);
+        ViewHelper.setTextInList(this.listitemTv3,this.userNameList,2);
         if (listitemTv3.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(2)))) {
             userIsCorrectList.set(2, true);
             ResourceUtil.setBackgroundCompat(checkimageView3,tickImg);
         } else {
             ResourceUtil.setBackgroundCompat(checkimageView3,crossImg);
         }
-        ViewHelper.setTextFromListIndex(this.listitemTv4,this.userNameList,3);
+        ViewHelper.setTextInList(this.listitemTv4,this.userNameList,3);
         if (listitemTv4.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(3)))) {
             userIsCorrectList.set(3, true);
             ResourceUtil.setBackgroundCompat(checkimageView4,tickImg);
         } else {
             ResourceUtil.setBackgroundCompat(checkimageView4,crossImg);
         }
-        ViewHelper.setTextFromListIndex(this.listitemTv5,this.userNameList,4);
+        ViewHelper.setTextInList(this.listitemTv5,this.userNameList,4);
         if (listitemTv5.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(4)))) {
             userIsCorrectList.set(4, true);
             ResourceUtil.setBackgroundCompat(checkimageView5,tickImg);
         } else {
             ResourceUtil.setBackgroundCompat(checkimageView5,crossImg);
         }
-        ViewHelper.setTextFromListIndex(this.listitemTv6,this.userNameList,5);
+        ViewHelper.setTextInList(this.listitemTv6,this.userNameList,5);
         if (listitemTv6.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(5)))) {
             userIsCorrectList.set(5, true);
             ResourceUtil.setBackgroundCompat(checkimageView6,tickImg);
         } else {
             ResourceUtil.setBackgroundCompat(checkimageView6,crossImg);
         }
-        ViewHelper.setTextFromListIndex(this.listitemTv7,this.userNameList,6);
+        ViewHelper.setTextInList(this.listitemTv7,this.userNameList,6);
         if (listitemTv7.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(6)))) {
             userIsCorrectList.set(6, true);
             ResourceUtil.setBackgroundCompat(checkimageView7,tickImg);
         } else {
             ResourceUtil.setBackgroundCompat(checkimageView7,crossImg);
         }
-        ViewHelper.setTextFromListIndex(this.listitemTv8,this.userNameList,7);
+        ViewHelper.setTextInList(this.listitemTv8,this.userNameList,7);
         if (listitemTv8.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(7)))) {
             userIsCorrectList.set(7, true);
             ResourceUtil.setBackgroundCompat(checkimageView8,tickImg);
         } else {
             ResourceUtil.setBackgroundCompat(checkimageView8,crossImg);
         }
-        ViewHelper.setTextFromListIndex(this.listitemTv9,this.userNameList,8);
+        ViewHelper.setTextInList(this.listitemTv9,this.userNameList,8);
         if (listitemTv9.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(8)))) {
             userIsCorrectList.set(8, true);
             ResourceUtil.setBackgroundCompat(checkimageView9,tickImg);
         } else {
             ResourceUtil.setBackgroundCompat(checkimageView9,crossImg);
         }
-        ViewHelper.setTextFromListIndex(this.listitemTv10,this.userNameList,9);
+        ViewHelper.setTextInList(this.listitemTv10,this.userNameList,9);
         if (listitemTv10.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(9)))) {
             userIsCorrectList.set(9, true);
             ResourceUtil.setBackgroundCompat(checkimageView10,tickImg);
         } else {
             ResourceUtil.setBackgroundCompat(checkimageView10,crossImg);
         }
-        ViewHelper.setTextFromListIndex(this.listitemTv11,this.userNameList,10);
+        ViewHelper.setTextInList(this.listitemTv11,this.userNameList,10);
         if (listitemTv11.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(10)))) {
             userIsCorrectList.set(10, true);
             ResourceUtil.setBackgroundCompat(checkimageView11,tickImg);
         } else {
             ResourceUtil.setBackgroundCompat(checkimageView11,crossImg);
         }
-        ViewHelper.setTextFromListIndex(this.listitemTv12,this.userNameList,11);
+        ViewHelper.setTextInList(this.listitemTv12,this.userNameList,11);
         if (listitemTv12.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(11)))) {
             userIsCorrectList.set(11, true);
             ResourceUtil.setBackgroundCompat(checkimageView12,tickImg);
         } else {
             ResourceUtil.setBackgroundCompat(checkimageView12,crossImg);
         }
-        ViewHelper.setTextFromListIndex(this.listitemTv13,this.userNameList,12);
+        ViewHelper.setTextInList(this.listitemTv13,this.userNameList,12);
         if (listitemTv13.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(12)))) {
             userIsCorrectList.set(12, true);
             ResourceUtil.setBackgroundCompat(checkimageView13,tickImg);
         } else {
             ResourceUtil.setBackgroundCompat(checkimageView13,crossImg);
         }
-        ViewHelper.setTextFromListIndex(this.listitemTv14,this.userNameList,13);
+        ViewHelper.setTextInList(this.listitemTv14,this.userNameList,13);
         if (listitemTv14.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(13)))) {
             userIsCorrectList.set(13, true);
             ResourceUtil.setBackgroundCompat(checkimageView14,tickImg);

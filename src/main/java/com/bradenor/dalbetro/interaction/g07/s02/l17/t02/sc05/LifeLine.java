@@ -161,9 +161,9 @@ public class LifeLine extends ApplicationAdapter {
         stageCamera.update();
         
         ActorAccessor actor = new ActorAccessor();
-        SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(SpriteAccessor::new, Actor.class, actor);
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new, Sprite.class, spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class, groupAccessor);
+        SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class, actor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
         Tween.registerAccessor(Label.class, labelAccessor);
         
         
@@ -185,7 +185,7 @@ public class LifeLine extends ApplicationAdapter {
         gameState = GAME_STATE.IDLE;
         
         TextureAtlas imgAtlas = new TextureAtlas(
-                ResourceUtil.getAtlasFileLoc("cbse_g07_s02_l17_lifeline"));
+                ResourceUtil.getAtlasFileHandle("cbse_g07_s02_l17_lifeline"));
         
         String atlasName = "t2_3b";
         
@@ -214,41 +214,41 @@ public class LifeLine extends ApplicationAdapter {
         
         // Trees are addressed by index: 0-3 are the first group, 4-7 the second and 8-11 the
         // third. The timers and buy-back code depend on this order.
-        ViewHelper.addSpriteToArray(greenTreeSp1, treesArray);
+        ViewHelper.addSpriteCopyToArray(greenTreeSp1, treesArray);
         treesArray.get(counter++).setPosition(102,333);
         
-        ViewHelper.addSpriteToArray(greenTreeSp1, treesArray);
+        ViewHelper.addSpriteCopyToArray(greenTreeSp1, treesArray);
         treesArray.get(counter++).setPosition(68,353);
         
-        ViewHelper.addSpriteToArray(greenTreeSp1, treesArray);
+        ViewHelper.addSpriteCopyToArray(greenTreeSp1, treesArray);
         treesArray.get(counter++).setPosition(34,373);
         
-        ViewHelper.addSpriteToArray(greenTreeSp1, treesArray);
+        ViewHelper.addSpriteCopyToArray(greenTreeSp1, treesArray);
         treesArray.get(counter++).setPosition(0,393);
         
-        ViewHelper.addSpriteToArray(greenTreeSp1, treesArray);
+        ViewHelper.addSpriteCopyToArray(greenTreeSp1, treesArray);
         treesArray.get(counter++).setPosition(382,299);
         
-        ViewHelper.addSpriteToArray(greenTreeSp1, treesArray);
+        ViewHelper.addSpriteCopyToArray(greenTreeSp1, treesArray);
         treesArray.get(counter++).setPosition(348,319);
         
-        ViewHelper.addSpriteToArray(greenTreeSp1, treesArray);
+        ViewHelper.addSpriteCopyToArray(greenTreeSp1, treesArray);
         treesArray.get(counter++).setPosition(314,339);
         
-        ViewHelper.addSpriteToArray(greenTreeSp1, treesArray);
+        ViewHelper.addSpriteCopyToArray(greenTreeSp1, treesArray);
         treesArray.get(counter++).setPosition(280,359);
        
         
-        ViewHelper.addSpriteToArray(greenTreeSp2, treesArray);
+        ViewHelper.addSpriteCopyToArray(greenTreeSp2, treesArray);
         treesArray.get(counter++).setPosition(662,162);
 
-        ViewHelper.addSpriteToArray(greenTreeSp2, treesArray);
+        ViewHelper.addSpriteCopyToArray(greenTreeSp2, treesArray);
         treesArray.get(counter++).setPosition(628,182);
         
-        ViewHelper.addSpriteToArray(greenTreeSp2, treesArray);
+        ViewHelper.addSpriteCopyToArray(greenTreeSp2, treesArray);
         treesArray.get(counter++).setPosition(594,202);
         
-        ViewHelper.addSpriteToArray(greenTreeSp2, treesArray);
+        ViewHelper.addSpriteCopyToArray(greenTreeSp2, treesArray);
         treesArray.get(counter++).setPosition(560,222);
         
         counter = 0;
@@ -259,41 +259,41 @@ public class LifeLine extends ApplicationAdapter {
         
         // Stumps keep the same index order as treesArray, sitting about 13 px right and 2 px up
         // from their tree.
-        ViewHelper.addSpriteToArray(cutTree1Sp1, treesCutArray);
+        ViewHelper.addSpriteCopyToArray(cutTree1Sp1, treesCutArray);
         treesCutArray.get(counter++).setPosition(116,335);
         
-        ViewHelper.addSpriteToArray(cutTree1Sp1, treesCutArray);
+        ViewHelper.addSpriteCopyToArray(cutTree1Sp1, treesCutArray);
         treesCutArray.get(counter++).setPosition(82,355);
         
-        ViewHelper.addSpriteToArray(cutTree1Sp1, treesCutArray);
+        ViewHelper.addSpriteCopyToArray(cutTree1Sp1, treesCutArray);
         treesCutArray.get(counter++).setPosition(48,375);
         
-        ViewHelper.addSpriteToArray(cutTree1Sp1, treesCutArray);
+        ViewHelper.addSpriteCopyToArray(cutTree1Sp1, treesCutArray);
         treesCutArray.get(counter++).setPosition(13,395);
         
-        ViewHelper.addSpriteToArray(cutTree1Sp1, treesCutArray);
+        ViewHelper.addSpriteCopyToArray(cutTree1Sp1, treesCutArray);
         treesCutArray.get(counter++).setPosition(395,301);
         
-        ViewHelper.addSpriteToArray(cutTree1Sp1, treesCutArray);
+        ViewHelper.addSpriteCopyToArray(cutTree1Sp1, treesCutArray);
         treesCutArray.get(counter++).setPosition(361,321);
         
-        ViewHelper.addSpriteToArray(cutTree1Sp1, treesCutArray);
+        ViewHelper.addSpriteCopyToArray(cutTree1Sp1, treesCutArray);
         treesCutArray.get(counter++).setPosition(327,341);
         
-        ViewHelper.addSpriteToArray(cutTree1Sp1, treesCutArray);
+        ViewHelper.addSpriteCopyToArray(cutTree1Sp1, treesCutArray);
         treesCutArray.get(counter++).setPosition(293,361);
        
         
-        ViewHelper.addSpriteToArray(cutTree2Sp1, treesCutArray);
+        ViewHelper.addSpriteCopyToArray(cutTree2Sp1, treesCutArray);
         treesCutArray.get(counter++).setPosition(675,164);
 
-        ViewHelper.addSpriteToArray(cutTree2Sp1, treesCutArray);
+        ViewHelper.addSpriteCopyToArray(cutTree2Sp1, treesCutArray);
         treesCutArray.get(counter++).setPosition(641,184);
         
-        ViewHelper.addSpriteToArray(cutTree2Sp1, treesCutArray);
+        ViewHelper.addSpriteCopyToArray(cutTree2Sp1, treesCutArray);
         treesCutArray.get(counter++).setPosition(607,204);
         
-        ViewHelper.addSpriteToArray(cutTree2Sp1, treesCutArray);
+        ViewHelper.addSpriteCopyToArray(cutTree2Sp1, treesCutArray);
         treesCutArray.get(counter++).setPosition(573,224);
         
         counter = 0;
@@ -457,10 +457,10 @@ public class LifeLine extends ApplicationAdapter {
         tempButton.setPosition(0, 0);
         addListner(tempButton, 31);
         
-        TextButton tempButton2 = ViewHelper.createTextButtonAtPosition("2", tbs, 40, 20);
+        TextButton tempButton2 = ViewHelper.createButtonAt("2", tbs, 40, 20);
         addListner(tempButton2, 32);
         
-        TextButton tempButton3 = ViewHelper.createTextButtonAtPosition("3", tbs, 80, 0);
+        TextButton tempButton3 = ViewHelper.createButtonAt("3", tbs, 80, 0);
         addListner(tempButton3, 33);
         
         treeBtnGroup.addActor(tempButton);
@@ -521,18 +521,18 @@ public class LifeLine extends ApplicationAdapter {
         Group statementGrp = getHeaderBar(Color.valueOf("009788"), loadTexture("t_01_06"), labelStyle,"Balance of Oxygen and Carbon Dioxide");
         
         
-        vechilsPriceLabel = ViewHelper.createLabelOnActor(statementGrp, 0, 490,String.valueOf(VECHILES_PRICE), labelStyle);
+        vechilsPriceLabel = ViewHelper.setPositionAndCreateLabel(statementGrp, 0, 490,String.valueOf(VECHILES_PRICE), labelStyle);
         vechilsPriceLabel.setColor(Color.valueOf("646f6a"));
         // Price labels ignore touches, so taps reach the buttons under them.
         vechilsPriceLabel.setTouchable(Touchable.disabled);
         
         
         
-        treePriceLabel = ViewHelper.createLabelOnActor(vechilsPriceLabel,282, 12, String.valueOf(TREE_PRICE), labelStyle);
+        treePriceLabel = ViewHelper.setPositionAndCreateLabel(vechilsPriceLabel,282, 12, String.valueOf(TREE_PRICE), labelStyle);
         treePriceLabel.setColor(Color.valueOf("646f6a"));
         treePriceLabel.setPosition(505, 12);
         
-        indusPriceLabel = ViewHelper.createLabelWithTouchable(treePriceLabel, Touchable.disabled, String.valueOf(INDUSTRY_PRICE), labelStyle);
+        indusPriceLabel = ViewHelper.setTouchableAndCreateLabel(treePriceLabel, Touchable.disabled, String.valueOf(INDUSTRY_PRICE), labelStyle);
         indusPriceLabel.setColor(Color.valueOf("646f6a"));
         indusPriceLabel.setTouchable(Touchable.disabled);
         indusPriceLabel.setPosition(725, 12);
@@ -708,7 +708,7 @@ public class LifeLine extends ApplicationAdapter {
 
         });
         
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -1972,7 +1972,7 @@ public class LifeLine extends ApplicationAdapter {
         Label label = new Label(text, style);
         label.setBounds(0, 0, 960, 50);
         
-        Actor labelActor = ViewHelper.createLabelWithTexture(label, Align.center, grp, label, tableBottomImage);
+        Actor labelActor = ViewHelper.setLabelAlignmentAndAddImage(label, Align.center, grp, label, tableBottomImage);
         labelActor.setSize(960, 16);
         labelActor.setPosition(0, -14);
         grp.addActor(labelActor);

@@ -84,14 +84,14 @@ public class WasteWaterInteraction extends ApplicationAdapter {
 
         stage = new Stage();
         // The stage must exist first, since its viewport is handed over along with the camera.
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(),orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(),orthoCamera);
 
 
 
         // Register the tween accessors for the actor types animated below
-        SpriteTweenAccessor actor_accessor = ViewHelper.registerActorAccessor(SpriteTweenAccessor::new,Actor.class, new ActorAccessor());
-        SpriteAccessor sprite_accessor = ViewHelper.putMapEntryCache(SpriteAccessor::new, Sprite.class, actor_accessor);
-        GroupAccessor group_accessor =ViewHelper.registerGroupAccessor(GroupAccessor::new, Group.class, sprite_accessor);
+        SpriteTweenAccessor actor_accessor = ViewHelper.registerAccessor(SpriteTweenAccessor::new,Actor.class, new ActorAccessor());
+        SpriteAccessor sprite_accessor = ViewHelper.registerAccessor(SpriteAccessor::new, Sprite.class, actor_accessor);
+        GroupAccessor group_accessor =ViewHelper.registerAccessor(GroupAccessor::new, Group.class, sprite_accessor);
 
         Tween.registerAccessor(Label.class, group_accessor);
 
@@ -221,7 +221,7 @@ public class WasteWaterInteraction extends ApplicationAdapter {
         // this clears that and no button starts selected.
         buttonGroup.uncheckAll();
 
-        introMusic = Gdx.audio.newMusic(ResourceUtil.getSoundFile("cbse_g07_s02_l18_1_1a"));
+        introMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l18_1_1a"));
 
         ResourceUtil.playMusic(introMusic, "cbse_g07_s02_l18_1_1a");
         // Input is enabled only once the intro has finished playing
@@ -242,16 +242,16 @@ public class WasteWaterInteraction extends ApplicationAdapter {
         stage.addActor(waterAmountGroup);
 
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // The music is stopped before shared resources are released.
                 introMusic.stop();
-                ResourceUtil.releaseResources();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 
-        ResourceUtil.notifyScreenCreated();
+        ResourceUtil.forceGcAndNotify();
 
     }
 
@@ -374,13 +374,13 @@ public class WasteWaterInteraction extends ApplicationAdapter {
         };
 
         Timeline timeline = Timeline.createSequence();
-        ViewHelper.pushTween(waterSprite1, 3, 0.5f, 1.0f, 1, timeline);
-        ViewHelper.pushTween(waterSprite2, 3, 0.4f, 1.0f, 1, timeline);
-        ViewHelper.pushTween(waterSprite3, 3, 0.5f, 1.0f, 1, timeline);
-        ViewHelper.pushTween(waterSprite4, 3, 0.5f, 1.0f, 1, timeline);
-        ViewHelper.pushTween(waterSprite5, 3, 0.6f, 1.0f, 1, timeline);
-        ViewHelper.pushTween(waterSprite6, 3, 0.5f, 1.0f, 1, timeline);
-        ViewHelper.pushTweenWithDelay(waterAmountGroup, 1, 0.2f, 0, 0, timeline, 0.5f);
+        ViewHelper.addTweenPairOnly(waterSprite1, 3, 0.5f, 1.0f, 1, timeline);
+        ViewHelper.addTweenPairOnly(waterSprite2, 3, 0.4f, 1.0f, 1, timeline);
+        ViewHelper.addTweenPairOnly(waterSprite3, 3, 0.5f, 1.0f, 1, timeline);
+        ViewHelper.addTweenPairOnly(waterSprite4, 3, 0.5f, 1.0f, 1, timeline);
+        ViewHelper.addTweenPairOnly(waterSprite5, 3, 0.6f, 1.0f, 1, timeline);
+        ViewHelper.addTweenPairOnly(waterSprite6, 3, 0.5f, 1.0f, 1, timeline);
+        ViewHelper.addTweenPairDelayOnly(waterAmountGroup, 1, 0.2f, 0, 0, timeline, 0.5f);
         timeline.setCallback(tween_callback);
         timeline.start(tweenManager);
 
@@ -398,10 +398,10 @@ public class WasteWaterInteraction extends ApplicationAdapter {
         };
 
         Timeline timeline = Timeline.createSequence();
-        ViewHelper.pushTween(waterSprite7, 3, 0.5f, 1.0f, 1, timeline);
-        ViewHelper.pushTween(waterSprite8, 3, 0.5f, 1.0f, 1, timeline);
-        ViewHelper.pushTween(waterSprite6, 3, 0.5f, 1.0f, 1, timeline);
-        ViewHelper.pushTweenWithDelay(waterAmountGroup, 1, 0.2f, 0, 0, timeline, 0.5f);
+        ViewHelper.addTweenPairOnly(waterSprite7, 3, 0.5f, 1.0f, 1, timeline);
+        ViewHelper.addTweenPairOnly(waterSprite8, 3, 0.5f, 1.0f, 1, timeline);
+        ViewHelper.addTweenPairOnly(waterSprite6, 3, 0.5f, 1.0f, 1, timeline);
+        ViewHelper.addTweenPairDelayOnly(waterAmountGroup, 1, 0.2f, 0, 0, timeline, 0.5f);
         timeline.setCallback(tween_callback);
         timeline.start(tweenManager);
 
@@ -421,10 +421,10 @@ public class WasteWaterInteraction extends ApplicationAdapter {
         };
 
         Timeline timeline = Timeline.createSequence();
-        ViewHelper.pushTween(waterSprite9, 3, 0.6f, 1.0f, 1, timeline);
-        ViewHelper.pushTween(waterSprite10, 3, 0.4f, 1.0f, 1, timeline);
-        ViewHelper.pushTween(waterSprite6, 3, 0.5f, 1.0f, 1, timeline);
-        ViewHelper.pushTweenWithDelay(waterAmountGroup, 1, 0.2f, 0, 0, timeline, 0.5f);
+        ViewHelper.addTweenPairOnly(waterSprite9, 3, 0.6f, 1.0f, 1, timeline);
+        ViewHelper.addTweenPairOnly(waterSprite10, 3, 0.4f, 1.0f, 1, timeline);
+        ViewHelper.addTweenPairOnly(waterSprite6, 3, 0.5f, 1.0f, 1, timeline);
+        ViewHelper.addTweenPairDelayOnly(waterAmountGroup, 1, 0.2f, 0, 0, timeline, 0.5f);
         timeline.setCallback(tween_callback);
         timeline.start(tweenManager);
 
@@ -485,7 +485,7 @@ public class WasteWaterInteraction extends ApplicationAdapter {
     }
 
     private Texture loadTexture(String s) {
-        Texture tex = new Texture(ResourceUtil.getImageFile(s));
+        Texture tex = new Texture(ResourceUtil.getTextureFile(s));
         // Linear filtering smooths textures when the viewport scales them.
         tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         return tex;

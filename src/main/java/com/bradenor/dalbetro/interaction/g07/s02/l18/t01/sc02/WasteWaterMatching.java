@@ -1,7 +1,7 @@
 package com.bradenor.dalbetro.interaction.g07.s02.l18.t01.sc02;
 
-import core.common.scene.util.SceneHelper;
-import core.lesson.app.runtime.graphics.ColorTextureFactory;
+import app.gdx.helpers.ViewHelper;
+import app.accessors.TextureUtil;
 import app.core.ResourceUtil;
 import app.core.ResourceUtil.ScreenDestroyListener;
 
@@ -82,7 +82,7 @@ public class WasteWaterMatching extends ApplicationAdapter {
         loadFont();
         
         stage = new Stage();
-        batch = SceneHelper.createBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
         
         questSprite = new Sprite(loadTexture("t1_2b1"));
         ansSprite = new Sprite(loadTexture("t1_2a1"));
@@ -167,7 +167,7 @@ public class WasteWaterMatching extends ApplicationAdapter {
             // Row i sits at 406 - 75*i, from 406 at the top down to 31 at the bottom. This is the
             // same slot validate sends a wrong drop back to.
             magnetActorArray.get(i).setPosition(546, 414 - 65 * i - 10 * i - 8);
-            SceneHelper.placeOrigin(magnetActorArray.get(i),
+            ViewHelper.setActorOriginFromHeight(magnetActorArray.get(i),
                     2,
                     magnetActorArray.get(i),
                     magnetActorArray.get(i)
@@ -176,10 +176,10 @@ public class WasteWaterMatching extends ApplicationAdapter {
             stage.addActor(magnetActorArray.get(i));
         }
         
-        final Group startInstrGrp = SceneHelper.createGroup(960.0F,
+        final Group startInstrGrp = ViewHelper.createGroupWithSize(960.0F,
                 540.0F);
         
-        Image blackTransImage = new Image(ColorTextureFactory.create(960,
+        Image blackTransImage = new Image(TextureUtil.createTexture(960,
                 540,
                 Color.BLACK,
                 0.7f));
@@ -211,11 +211,11 @@ public class WasteWaterMatching extends ApplicationAdapter {
             }
         });
         
-        negativeSound = Gdx.audio.newSound(ResourceUtil.soundFile("cbse_g07_s02_l18_flyback"));
-        positiveSound = Gdx.audio.newSound(ResourceUtil.soundFile("cbse_g07_s02_l18_success"));
+        negativeSound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l18_flyback"));
+        positiveSound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l18_success"));
         
-        introMusic = Gdx.audio.newMusic(ResourceUtil.soundFile("cbse_g07_s02_l18_t1_1b"));
-        wellDoneMusic = Gdx.audio.newMusic(ResourceUtil.soundFile("cbse_g07_s02_l18_welldone"));
+        introMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l18_t1_1b"));
+        wellDoneMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l18_welldone"));
         
         stage.addActor(startInstrGrp);
         ResourceUtil.playMusic(introMusic, "cbse_g07_s02_l18_t1_1b");
@@ -239,10 +239,10 @@ public class WasteWaterMatching extends ApplicationAdapter {
                 positiveSound.stop();
                 introMusic.stop();
                 wellDoneMusic.stop();
-                ResourceUtil.cleanUp();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        ResourceUtil.onScreenCreated();
+        ResourceUtil.forceGcAndNotify();
     }
     
     private void drawBg() {
@@ -333,7 +333,7 @@ public class WasteWaterMatching extends ApplicationAdapter {
     }
     
     private Texture loadTexture(String filename) {
-        Texture texture = new Texture(ResourceUtil.imageFile(filename));
+        Texture texture = new Texture(ResourceUtil.getTextureFile(filename));
         texture.setFilter(TextureFilter.Linear,
                 Texture.TextureFilter.Linear);
         return texture;
@@ -497,7 +497,7 @@ public class WasteWaterMatching extends ApplicationAdapter {
             ResourceUtil.speechEnabled = false;
             Gdx.app.postRunnable(new Runnable() {
                 public void run() {
-                    ResourceUtil.cachedBitmap = ScreenshotUtils.capture();
+                    ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
                 }
             });
         }
@@ -611,7 +611,7 @@ public class WasteWaterMatching extends ApplicationAdapter {
                     MagnetActor.this.setXY(MagnetActor.this.getX(),
                             MagnetActor.this.getY());
                     
-                    validate(indexAns, answer, MagnetActor.this);
+                    WasteWaterMatching.this.validate(indexAns, answer, MagnetActor.this);
                     
                 }
             });

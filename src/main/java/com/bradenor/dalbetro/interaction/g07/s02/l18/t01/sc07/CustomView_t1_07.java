@@ -118,7 +118,7 @@ public class CustomView_t1_07 extends DisposableRelativeLayout implements View.O
 		});
 	    
 	    // On screen destroy, this layout's resources and the shared media player are released.
-	    ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+	    ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -145,7 +145,7 @@ public class CustomView_t1_07 extends DisposableRelativeLayout implements View.O
 		transAnim.setDuration(anmDuration);
 		AnimationSet animSet = ViewHelper.translateOffsetAnimationSet(
 				transAnim, anmDelay, true, true);
-		ViewHelper.addAnimationsToSet(animSet, alphaAnim, transAnim, true);
+		ViewHelper.addTwoAndFill(animSet, alphaAnim, transAnim, true);
 		// The view is made visible before the animation starts, so views hidden in the layout can
 		// fade in.
 		imgView.setVisibility(View.VISIBLE);
@@ -163,17 +163,17 @@ public class CustomView_t1_07 extends DisposableRelativeLayout implements View.O
 			if (view.getId() == R.id.surfacePipe || view.getId() == R.id.surfaceTap) {
 
 				surfaceTap.setTextColor(Color.BLACK);
-				ResourceUtil.setBackgroundCompat(surfacepipe, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_7_surface2")));
+				ResourceUtil.setBackgroundCompat(surfacepipe, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_7_surface2")));
 				ResourceUtil.setBackgroundCompat(surfaceTap, ResourceUtil.createColorStateDrawable("#1de9b6", "#8e24aa", 6));
 				ResourceUtil.setBackgroundCompat(surfaceTap, ResourceUtil.createColorStateDrawable("#1de9b6", "#1de9b6", 6));
 				ResourceUtil.setBackgroundCompat(surfaceCircleSmall, ResourceUtil.createColorStateDrawable("#1de9b6", "#1de9b6", 180));
 			}else if(view.getId() == R.id.foulPipe || view.getId() == R.id.foulTap){
 				foulTap.setTextColor(Color.BLACK);
-				ResourceUtil.setBackgroundCompat(foulpipe,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_7a_foul2")));
+				ResourceUtil.setBackgroundCompat(foulpipe,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_7a_foul2")));
 				ResourceUtil.setBackgroundCompat(foulTap , ResourceUtil.createColorStateDrawable("#1de9b6", "#1de9b6", 6));
 				ResourceUtil.setBackgroundCompat(foulCircleSmall ,ResourceUtil.createColorStateDrawable("#1de9b6", "#1de9b6", 180));
 			}else if(view.getId() == R.id.combinedPipe || view.getId() == R.id.combinedTap){
-				ResourceUtil.setBackgroundCompat(combinedpipe,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_7a_combine2")));
+				ResourceUtil.setBackgroundCompat(combinedpipe,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_7a_combine2")));
 				combinedTap.setTextColor(Color.BLACK);
 				ResourceUtil.setBackgroundCompat(combinedTap , ResourceUtil.createColorStateDrawable("#1de9b6", "#1de9b6", 6));
 				ResourceUtil.setBackgroundCompat(combinedCircleSmall ,	ResourceUtil.createColorStateDrawable("#1de9b6", "#1de9b6", 180));
@@ -190,18 +190,18 @@ public class CustomView_t1_07 extends DisposableRelativeLayout implements View.O
 		case MotionEvent.ACTION_UP: {
 			if (view.getId() == R.id.surfacePipe || view.getId() == R.id.surfaceTap) {
 				showDescription(3);
-				ResourceUtil.setBackgroundCompat(surfacepipe, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_7_surface3")));
+				ResourceUtil.setBackgroundCompat(surfacepipe, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_7_surface3")));
 				ResourceUtil.setBackgroundCompat(surfaceTap,ResourceUtil.createColorStateDrawable("#fff200", "#fff200", 6));
 				ResourceUtil.setBackgroundCompat(surfaceCircleSmall,ResourceUtil.createColorStateDrawable("#fff200", "#8e24aa", 180));
 
 			}else if(view.getId() == R.id.foulPipe || view.getId() == R.id.foulTap){
 				showDescription(2);
-				ResourceUtil.setBackgroundCompat(foulpipe,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_7_foul3")));
+				ResourceUtil.setBackgroundCompat(foulpipe,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_7_foul3")));
 				ResourceUtil.setBackgroundCompat(foulTap , ResourceUtil.createColorStateDrawable("#fff200", "#fff200", 6));
 				ResourceUtil.setBackgroundCompat(foulCircleSmall ,ResourceUtil.createColorStateDrawable("#fff200", "#8e24aa", 180));
 			}else if(view.getId() == R.id.combinedPipe || view.getId() == R.id.combinedTap){
 				showDescription(1);
-				ResourceUtil.setBackgroundCompat(combinedpipe,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_7a_combine3")));
+				ResourceUtil.setBackgroundCompat(combinedpipe,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_7a_combine3")));
 				ResourceUtil.setBackgroundCompat(combinedTap , ResourceUtil.createColorStateDrawable("#fff200", "#fff200", 6));
 				ResourceUtil.setBackgroundCompat(combinedCircleSmall ,	ResourceUtil.createColorStateDrawable("#fff200", "#8e24aa", 180));
 			}else{
@@ -221,9 +221,9 @@ public class CustomView_t1_07 extends DisposableRelativeLayout implements View.O
 	 * label text.
 	 */
 	public void setToDefaultImage() {
-		ResourceUtil.setBackgroundCompat(combinedpipe, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_7a_combine1")));
-		ResourceUtil.setBackgroundCompat(foulpipe,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_7a_foul1")));
-		ResourceUtil.setBackgroundCompat(surfacepipe,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_7_surface1")));
+		ResourceUtil.setBackgroundCompat(combinedpipe, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_7a_combine1")));
+		ResourceUtil.setBackgroundCompat(foulpipe,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_7a_foul1")));
+		ResourceUtil.setBackgroundCompat(surfacepipe,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_7_surface1")));
 
 		ResourceUtil.setBackgroundCompat(surfaceTap, ResourceUtil.createColorStateDrawable("#1de9b6", "#8e24aa", 6));
 		ResourceUtil.setBackgroundCompat(surfaceCircleSmall,ResourceUtil.createColorStateDrawable("#1de9b6", "#8e24aa", 180));

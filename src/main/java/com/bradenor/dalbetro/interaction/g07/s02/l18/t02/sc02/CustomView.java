@@ -60,7 +60,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		loadContainer();
 		// Disposes views and releases the shared media player when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -156,44 +156,44 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public void SoundStr(View myView, View myView1,TextView textName1,String name1,TextView textName2,String name2,TextView textName3,String name3,TextView textName4,String name4,TextView textName5,String name5,TextView textName6,String name6)
 	{
 	if(myView==textName1 && myView1==textName2){
-		if (ViewHelper.equalsTextString(textName1, name1) || ViewHelper.equalsTextString(textName2, name2)) {	
-			ResourceUtil.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
+		if (ViewHelper.equalsTextViewString(textName1, name1) || ViewHelper.equalsTextViewString(textName2, name2)) {	
+			ResourceUtil.playAudio("cbse_g07_s02_l18_positive_sfx1");
 			}
 		else{
-			ResourceUtil.playAudioFile("cbse_g07_s02_l18_negative_sfx");
+			ResourceUtil.playAudio("cbse_g07_s02_l18_negative_sfx");
 		} 
 	}
 			else if(myView==textName1 && myView1==textName3){
-				if (ViewHelper.equalsTextString(textName1, name1) || ViewHelper.equalsTextString(textName3, name3)) {	
-					ResourceUtil.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
+				if (ViewHelper.equalsTextViewString(textName1, name1) || ViewHelper.equalsTextViewString(textName3, name3)) {	
+					ResourceUtil.playAudio("cbse_g07_s02_l18_positive_sfx1");
 					}
 				else{
-					ResourceUtil.playAudioFile("cbse_g07_s02_l18_negative_sfx");
+					ResourceUtil.playAudio("cbse_g07_s02_l18_negative_sfx");
 					} 
 			}
 			else if(myView==textName1 && myView1==textName4){
-				if (ViewHelper.equalsTextString(textName1, name1) || ViewHelper.equalsTextString(textName4, name4)) {	
-					ResourceUtil.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
+				if (ViewHelper.equalsTextViewString(textName1, name1) || ViewHelper.equalsTextViewString(textName4, name4)) {	
+					ResourceUtil.playAudio("cbse_g07_s02_l18_positive_sfx1");
 					}
 				else{
-					ResourceUtil.playAudioFile("cbse_g07_s02_l18_negative_sfx");
+					ResourceUtil.playAudio("cbse_g07_s02_l18_negative_sfx");
 					} 
 				}
 			
 			else if(myView==textName1 && myView1==textName5){
-				if (ViewHelper.equalsTextString(textName1, name1) || ViewHelper.equalsTextString(textName5, name5)) {	
-					ResourceUtil.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
+				if (ViewHelper.equalsTextViewString(textName1, name1) || ViewHelper.equalsTextViewString(textName5, name5)) {	
+					ResourceUtil.playAudio("cbse_g07_s02_l18_positive_sfx1");
 					}
 				else{
-					ResourceUtil.playAudioFile("cbse_g07_s02_l18_negative_sfx");
+					ResourceUtil.playAudio("cbse_g07_s02_l18_negative_sfx");
 					} 
 				}
 			else if(myView==textName1 && myView1==textName6){
-				if (ViewHelper.equalsTextString(textName1, name1) || ViewHelper.equalsTextString(textName6, name6)) {	
-					ResourceUtil.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
+				if (ViewHelper.equalsTextViewString(textName1, name1) || ViewHelper.equalsTextViewString(textName6, name6)) {	
+					ResourceUtil.playAudio("cbse_g07_s02_l18_positive_sfx1");
 					}
 				else{
-					ResourceUtil.playAudioFile("cbse_g07_s02_l18_negative_sfx");
+					ResourceUtil.playAudio("cbse_g07_s02_l18_negative_sfx");
 					} 
 				}
 	}
@@ -208,7 +208,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 */
 	public void dragStr(TextView myView, String name,RelativeLayout greenView,RelativeLayout redView,RelativeLayout brownView,int check)
 	{
-	if (ViewHelper.equalsTextString(myView, name) && check==0) {
+	if (ViewHelper.equalsTextViewString(myView, name) && check==0) {
 		ResourceUtil.setBackgroundCompat(
 				greenView,
 				ResourceUtil.createColorStateDrawable(
@@ -291,12 +291,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 */
 	public void swapStructure(View v) {
 		ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_2a4")));
+				getResources(), ResourceUtil.getPngBitmap("t2_2a4")));
 		
 		dragtext=((TextView) v).getText().toString();	
 		ClipData data = ClipData.newPlainText("", "");
 		ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_2a1")));
+				getResources(), ResourceUtil.getPngBitmap("t2_2a1")));
 		DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(v);
 		// The view itself is the local state, so each drag listener can reach the source through
 		// getLocalState().
@@ -319,7 +319,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			case DragEvent.ACTION_DRAG_STARTED:
 				if (view != null) {
 					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(
-							getResources(), ResourceUtil.loadBitmapFromPath("t2_2a1")));
+							getResources(), ResourceUtil.getPngBitmap("t2_2a1")));
 				}
 				break;			
 			case DragEvent.ACTION_DRAG_ENTERED:					
@@ -335,7 +335,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					if (view != null) {
 						
 					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(
-							getResources(), ResourceUtil.loadBitmapFromPath("t2_2a1")));
+							getResources(), ResourceUtil.getPngBitmap("t2_2a1")));
 					}
 					// Read before the texts are swapped, so it holds the target's original label.
 					droptext=((TextView) v).getText().toString();
@@ -377,7 +377,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				            @Override
 				            public void run()
 				            {
-				                ResourceUtil.playAudioFile("cbse_g07_s02_l18_welldone");
+				                ResourceUtil.playAudio("cbse_g07_s02_l18_welldone");
 				            }
 				        }, 1000L
 				        );

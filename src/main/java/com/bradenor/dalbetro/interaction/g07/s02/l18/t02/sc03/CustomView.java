@@ -81,7 +81,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		loadContainer();
 
 		// When the screen is torn down, disposes the views and releases the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -213,7 +213,7 @@ public class CustomView extends DisposableRelativeLayout implements
 							.setBackgroundCompat(
 									view,
 									new BitmapDrawable(getResources(), ResourceUtil
-											.loadBitmapFromPath("t2_2b07")));
+											.getPngBitmap("t2_2b07")));
 				}
 
 				if (view == Cross_videoImage) {
@@ -221,7 +221,7 @@ public class CustomView extends DisposableRelativeLayout implements
 							.setBackgroundCompat(
 									view,
 									new BitmapDrawable(getResources(), ResourceUtil
-											.loadBitmapFromPath("t2_2b09")));
+											.getPngBitmap("t2_2b09")));
 				}
 
 				if (view == GreenColorSwappingText_Boiling
@@ -279,7 +279,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				if (view == GreenColorSwappingText_Boiling) {
 					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(
 							getResources(), ResourceUtil
-									.loadBitmapFromPath("t2_2b04")));
+									.getPngBitmap("t2_2b04")));
 				}
 
 				if (view == Cross_videoImage) {
@@ -293,7 +293,7 @@ public class CustomView extends DisposableRelativeLayout implements
 							.setBackgroundCompat(
 									view,
 									new BitmapDrawable(getResources(), ResourceUtil
-											.loadBitmapFromPath("t2_2b08")));
+											.getPngBitmap("t2_2b08")));
 					Cross_videoImage.setVisibility(RelativeLayout.INVISIBLE);
 					videoBottomLayer.setVisibility(RelativeLayout.INVISIBLE);
 
@@ -331,11 +331,11 @@ public class CustomView extends DisposableRelativeLayout implements
 		ResourceUtil.releaseVideoPlayer();
 		videoBottomLayer.setVisibility(RelativeLayout.VISIBLE);
 
-		ResourceUtil.playVideoFile(video, video_filename);
+		ResourceUtil.playVideo(video, video_filename);
 		Cross_videoImage.setVisibility(RelativeLayout.VISIBLE);
 
 		ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_2b06")));
+				getResources(), ResourceUtil.getPngBitmap("t2_2b06")));
 
 		TapImage1_Boiling.setEnabled(false);
 		TapImage2_Sedimentation.setEnabled(false);
@@ -363,7 +363,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		// set before the call and t2_2b02 restored after it. Moving either line changes the
 		// shadow, not the slot.
 		ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_2b03")));
+				getResources(), ResourceUtil.getPngBitmap("t2_2b03")));
 		View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(view);
 		// The dragged view itself is the local state. The drop handler gets it back from
 		// getLocalState and casts it to TextView, so drags may only start from the six description
@@ -371,7 +371,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		view.startDrag(data, shadowBuilder, view, 0);
 		view.setVisibility(View.VISIBLE);
 		ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_2b02")));
+				getResources(), ResourceUtil.getPngBitmap("t2_2b02")));
 
 		if (view == GreenColorSwappingText_Boiling) {
 			GreenColorSwappingTextShadow_1.setVisibility(View.VISIBLE);
@@ -465,12 +465,12 @@ public class CustomView extends DisposableRelativeLayout implements
 					ResourceUtil.setBackgroundCompat(
 							view,
 							new BitmapDrawable(getResources(), ResourceUtil
-									.loadBitmapFromPath("t2_2b02")));
+									.getPngBitmap("t2_2b02")));
 					ResourceUtil
 							.setBackgroundCompat(
 									dropTarget,
 									new BitmapDrawable(getResources(), ResourceUtil
-											.loadBitmapFromPath("t2_2b02")));
+											.getPngBitmap("t2_2b02")));
 					final String tell = "" + droptext + dragtext;
 					view.setVisibility(View.VISIBLE);
 
@@ -569,42 +569,42 @@ public class CustomView extends DisposableRelativeLayout implements
 								.setBackgroundCompat(
 										GreenColorSwappingText_Boiling,
 										new BitmapDrawable(getResources(), ResourceUtil
-												.loadBitmapFromPath("t2_2b02")));
+												.getPngBitmap("t2_2b02")));
 					}
 					if (a2 == 0) {
 						ResourceUtil
 								.setBackgroundCompat(
 										GreenColorSwappingText_Sedimentation,
 										new BitmapDrawable(getResources(), ResourceUtil
-												.loadBitmapFromPath("t2_2b02")));
+												.getPngBitmap("t2_2b02")));
 					}
 					if (a3 == 0) {
 						ResourceUtil
 								.setBackgroundCompat(
 										GreenColorSwappingText_Chlorination,
 										new BitmapDrawable(getResources(), ResourceUtil
-												.loadBitmapFromPath("t2_2b02")));
+												.getPngBitmap("t2_2b02")));
 					}
 					if (a4 == 0) {
 						ResourceUtil
 								.setBackgroundCompat(
 										GreenColorSwappingText_Coagulation,
 										new BitmapDrawable(getResources(), ResourceUtil
-												.loadBitmapFromPath("t2_2b02")));
+												.getPngBitmap("t2_2b02")));
 					}
 					if (a5 == 0) {
 						ResourceUtil
 								.setBackgroundCompat(
 										GreenColorSwappingText_Filteration,
 										new BitmapDrawable(getResources(), ResourceUtil
-												.loadBitmapFromPath("t2_2b02")));
+												.getPngBitmap("t2_2b02")));
 					}
 					if (a6 == 0) {
 						ResourceUtil
 								.setBackgroundCompat(
 										GreenColorSwappingText_Aeration,
 										new BitmapDrawable(getResources(), ResourceUtil
-												.loadBitmapFromPath("t2_2b02")));
+												.getPngBitmap("t2_2b02")));
 					} else {
 						owner.removeView(view);
 						owner.addView(view);
@@ -671,7 +671,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 							@Override
 							public void run() {
-								ResourceUtil.playAudioFile("cbse_g07_s02_l18_welldone");
+								ResourceUtil.playAudio("cbse_g07_s02_l18_welldone");
 							}
 						}, 1000);
 					}
@@ -756,13 +756,13 @@ public class CustomView extends DisposableRelativeLayout implements
 
 			ViewGroup owner = (ViewGroup) view.getParent();
 
-			if (ViewHelper.equalsTextString(text7, string)) {
+			if (ViewHelper.equalsTextViewString(text7, string)) {
 
 				ResourceUtil
 						.setBackgroundCompat(
 								text7,
 								new BitmapDrawable(getResources(), ResourceUtil
-										.loadBitmapFromPath("t2_2b04")));
+										.getPngBitmap("t2_2b04")));
 
 				// With these values only translationX changes, from 0 to -22 pixels, over 300 ms
 				// after a 300 ms delay. Alpha and both scales stay at 1.0.
@@ -792,44 +792,44 @@ public class CustomView extends DisposableRelativeLayout implements
 			String string5, TextView text6, String string6) {
 		if (view == text1 && dropTarget == text2) {
 
-			if (!ViewHelper.equalsTextString(text1, string1)
-					&& !ViewHelper.equalsTextString(text2, string2)) {
-				ResourceUtil.playAudioFile("cbse_g07_s02_l18_negative_sfx");
+			if (!ViewHelper.equalsTextViewString(text1, string1)
+					&& !ViewHelper.equalsTextViewString(text2, string2)) {
+				ResourceUtil.playAudio("cbse_g07_s02_l18_negative_sfx");
 
 			} else {
-				ResourceUtil.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
+				ResourceUtil.playAudio("cbse_g07_s02_l18_positive_sfx1");
 			}
 		} else if (view == text1 && dropTarget == text3) {
-			if (!ViewHelper.equalsTextString(text1, string1)
-					&& !ViewHelper.equalsTextString(text3, string3)) {
-				ResourceUtil.playAudioFile("cbse_g07_s02_l18_negative_sfx");
+			if (!ViewHelper.equalsTextViewString(text1, string1)
+					&& !ViewHelper.equalsTextViewString(text3, string3)) {
+				ResourceUtil.playAudio("cbse_g07_s02_l18_negative_sfx");
 
 			} else {
-				ResourceUtil.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
+				ResourceUtil.playAudio("cbse_g07_s02_l18_positive_sfx1");
 			}
 		} else if (view == text1 && dropTarget == text4) {
-			if (!ViewHelper.equalsTextString(text1, string1)
-					&& !ViewHelper.equalsTextString(text4, string4)) {
-				ResourceUtil.playAudioFile("cbse_g07_s02_l18_negative_sfx");
+			if (!ViewHelper.equalsTextViewString(text1, string1)
+					&& !ViewHelper.equalsTextViewString(text4, string4)) {
+				ResourceUtil.playAudio("cbse_g07_s02_l18_negative_sfx");
 
 			} else {
-				ResourceUtil.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
+				ResourceUtil.playAudio("cbse_g07_s02_l18_positive_sfx1");
 			}
 		} else if (view == text1 && dropTarget == text5) {
-			if (!ViewHelper.equalsTextString(text1, string1)
-					&& !ViewHelper.equalsTextString(text5, string5)) {
-				ResourceUtil.playAudioFile("cbse_g07_s02_l18_negative_sfx");
+			if (!ViewHelper.equalsTextViewString(text1, string1)
+					&& !ViewHelper.equalsTextViewString(text5, string5)) {
+				ResourceUtil.playAudio("cbse_g07_s02_l18_negative_sfx");
 
 			} else {
-				ResourceUtil.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
+				ResourceUtil.playAudio("cbse_g07_s02_l18_positive_sfx1");
 			}
 		} else if (view == text1 && dropTarget == text6) {
-			if (!ViewHelper.equalsTextString(text1, string1)
-					&& !ViewHelper.equalsTextString(text6, string6)) {
-				ResourceUtil.playAudioFile("cbse_g07_s02_l18_negative_sfx");
+			if (!ViewHelper.equalsTextViewString(text1, string1)
+					&& !ViewHelper.equalsTextViewString(text6, string6)) {
+				ResourceUtil.playAudio("cbse_g07_s02_l18_negative_sfx");
 
 			} else {
-				ResourceUtil.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
+				ResourceUtil.playAudio("cbse_g07_s02_l18_positive_sfx1");
 			}
 		}
 	}
@@ -847,16 +847,16 @@ public class CustomView extends DisposableRelativeLayout implements
 		alpha.setDuration(duration);
 		alpha.setStartDelay(startTime);
 		alpha.start();
-		ObjectAnimator yObjectInlist = ViewHelper.playFloatReturnAnimator(view,
+		ObjectAnimator yObjectInlist = ViewHelper.playFloatReturn(view,
 				"translationY", new float[] { from_y, to_y }, duration,
 				startTime);
-		ObjectAnimator xObjectInlist = ViewHelper.playFloatReturnAnimator(view,
+		ObjectAnimator xObjectInlist = ViewHelper.playFloatReturn(view,
 				"translationX", new float[] { from_x, to_x }, duration,
 				startTime);
-		ObjectAnimator scaleXInlist = ViewHelper.playFloatReturnAnimator(view,
+		ObjectAnimator scaleXInlist = ViewHelper.playFloatReturn(view,
 				"scaleX", new float[] { scale_from_x, scale_to_x }, duration,
 				startTime);
-		ObjectAnimator scaleYInlist = ViewHelper.playFloatReturnAnimator(view,
+		ObjectAnimator scaleYInlist = ViewHelper.playFloatReturn(view,
 				"scaleY", new float[] { scale_from_y, scale_to_y }, duration,
 				startTime);
 		scaleYInlist.addListener(new Animator.AnimatorListener() {

@@ -58,7 +58,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		// When the screen is destroyed, views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener(){
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -244,7 +244,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		if (v == c) {
 			String BgRes = new_img;
 
-			Bitmap bgImage = ResourceUtil.loadBitmapFromPath(BgRes);
+			Bitmap bgImage = ResourceUtil.getPngBitmap(BgRes);
 			Drawable d = new BitmapDrawable(this.getResources(), bgImage);
 			ResourceUtil.setBackgroundCompat(c, d);
 		}
@@ -257,7 +257,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		if (v == c) {
 			String BgRes = new_img;
-			Bitmap bgImage = ResourceUtil.loadBitmapFromPath(BgRes);
+			Bitmap bgImage = ResourceUtil.getPngBitmap(BgRes);
 
 			Drawable d = new BitmapDrawable(this.getResources(), bgImage);
 			ResourceUtil.setBackgroundCompat(c, d);
@@ -280,7 +280,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			videoBottomLayer.setVisibility(TextView.VISIBLE);
 
 			// Started last, after the cross and bottom layer are visible.
-			ResourceUtil.playVideoFile(video, videoToPlay);
+			ResourceUtil.playVideo(video, videoToPlay);
 			
 		}
 	}
@@ -300,11 +300,11 @@ public class CustomView extends DisposableRelativeLayout implements
 		alpha.setStartDelay(timeDelay);
 		alpha.start();
 
-		ObjectAnimator y_rtn = ViewHelper.playFloatReturnAnimator(img,
+		ObjectAnimator y_rtn = ViewHelper.playFloatReturn(img,
 				"translationY", new float[] { moveY, y }, duration, timeDelay);
-		ObjectAnimator x_rtn = ViewHelper.playFloatReturnAnimator(img,
+		ObjectAnimator x_rtn = ViewHelper.playFloatReturn(img,
 				"translationX", new float[] { moveX, x }, duration, timeDelay);
-		ObjectAnimator scaleX = ViewHelper.playFloatReturnAnimator(img,
+		ObjectAnimator scaleX = ViewHelper.playFloatReturn(img,
 				"scaleX", new float[] { scale0, scale1 }, duration, timeDelay);
 
 		scaleX.addListener(new Animator.AnimatorListener() {
@@ -326,7 +326,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			}
 		});
 
-		ObjectAnimator scaleY = ViewHelper.playFloatReturnAnimator(img,
+		ObjectAnimator scaleY = ViewHelper.playFloatReturn(img,
 				"scaleY", new float[] { scale00, scale11 }, duration, timeDelay);
 		AnimatorSet animSet = new AnimatorSet();
 		ViewHelper.playTogetherAndShow(animSet, new Animator[] { alpha, y_rtn,

@@ -61,7 +61,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         addView(rootContainer);
         loadContainer();
         // Frees the views and the shared media player when the screen is torn down.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -203,7 +203,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         });
 
         AnimatorSet animset = new AnimatorSet();
-        ViewHelper.playAnimatorSet(animset, new Animator[]{alpha, transYAnim, transXAnim,
+        ViewHelper.playTogetherAndShow(animset, new Animator[]{alpha, transYAnim, transXAnim,
                 scaleXAnim, scaleYAnim,}, view, 0);
 
     }
@@ -219,7 +219,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             public void onCompletion(MediaPlayer mp) {
                 mp.release();
                 if (i == 1) {
-                    ResourceUtil.playAudioFile("cbse_g07_s02_l18_4_1b");
+                    ResourceUtil.playAudio("cbse_g07_s02_l18_4_1b");
                     postThreadDelayed(new Runnable() {
 
                         @Override
@@ -244,16 +244,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 case MotionEvent.ACTION_DOWN:
                     if (v == Dustbin_leftside) {
                         ResourceUtil.setBackgroundCompat(Box_leftside, new BitmapDrawable(getResources(),
-                                ResourceUtil.loadBitmap("t4_1b")));
+                                ResourceUtil.getPngBitmap("t4_1b")));
                     } else if (v == Dustbin_rightside) {
                         ResourceUtil.setBackgroundCompat(Box_rightside, new BitmapDrawable(getResources(),
-                                ResourceUtil.loadBitmap("t4_1b")));
+                                ResourceUtil.getPngBitmap("t4_1b")));
                     } else if (v == Arrow_LeftsideLay) {
                         ResourceUtil.setBackgroundCompat(Arrow_Leftside, new BitmapDrawable( getResources(),
-                                ResourceUtil.loadBitmap("t4_arrow3")));
+                                ResourceUtil.getPngBitmap("t4_arrow3")));
                     } else if (v == Arrow_rightsideLay) {
                         ResourceUtil.setBackgroundCompat(Arrow_rightside, new BitmapDrawable(getResources(),
-                                ResourceUtil.loadBitmap("t4_arrow3")));
+                                ResourceUtil.getPngBitmap("t4_arrow3")));
                     } else {
                         return true;
                     }
@@ -268,18 +268,18 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     if (v == Dustbin_rightside) {
                         questionStr();
                         if (!(Text_leftside.getText().toString().equals(text21))) {
-                            ResourceUtil.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
+                            ResourceUtil.playAudio("cbse_g07_s02_l18_positive_sfx1");
                         } else {
-                            ResourceUtil.playAudioFile("cbse_g07_s02_l18_negative_sfx");
+                            ResourceUtil.playAudio("cbse_g07_s02_l18_negative_sfx");
                             break;
                         }
                     } else if (v == Dustbin_leftside) {
                         questionStr();
                         if (!(Text_leftside.getText().toString().equals(text21))) {
-                            ResourceUtil.playAudioFile("cbse_g07_s02_l18_negative_sfx");
+                            ResourceUtil.playAudio("cbse_g07_s02_l18_negative_sfx");
                             break;
                         } else {
-                            ResourceUtil.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
+                            ResourceUtil.playAudio("cbse_g07_s02_l18_positive_sfx1");
                         }
                     } else if (v == Arrow_LeftsideLay) {
                         // The order of these calls matters: they run in ascending question order,
@@ -314,13 +314,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                             Text_leftside.setText(text61);
                             Text_rightside.setText(text62);
                             ResourceUtil.setBackgroundCompat(Box_leftside, new BitmapDrawable(getResources(),
-                                    ResourceUtil.loadBitmap("t4_1d")));
+                                    ResourceUtil.getPngBitmap("t4_1d")));
                             ResourceUtil.setBackgroundCompat(Box_rightside, new BitmapDrawable(getResources(),
-                                    ResourceUtil.loadBitmap("t4_1c")));
+                                    ResourceUtil.getPngBitmap("t4_1c")));
                             ResourceUtil.setBackgroundCompat(Dustbin_leftside, new BitmapDrawable(getResources(),
-                                    ResourceUtil.loadBitmap("t4f2")));
+                                    ResourceUtil.getPngBitmap("t4f2")));
                             ResourceUtil.setBackgroundCompat(Dustbin_rightside, new BitmapDrawable(getResources(),
-                                    ResourceUtil.loadBitmap("t4f1")));
+                                    ResourceUtil.getPngBitmap("t4f1")));
                             Arrow_rightsideLay.setEnabled(true);
                             Dustbin_rightside.setEnabled(false);
                             Dustbin_leftside.setEnabled(false);
@@ -331,18 +331,18 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         // reaching question 2.
                         if (Text_leftside.getText().toString().equals(text11)) {
                             ResourceUtil.setBackgroundCompat(Arrow_Leftside, new BitmapDrawable(getResources(),
-                                    ResourceUtil.loadBitmap("t4_arrow1")));
+                                    ResourceUtil.getPngBitmap("t4_arrow1")));
                             Previous.setAlpha(0.3f);
                             Arrow_LeftsideLay.setEnabled(false);
                         } else {
                             ResourceUtil.setBackgroundCompat(Arrow_Leftside, new BitmapDrawable(getResources(),
-                                    ResourceUtil.loadBitmap("t4_arrow2")));
+                                    ResourceUtil.getPngBitmap("t4_arrow2")));
                             Previous.setAlpha(1);
                         }
                         if (Text_leftside.getText().toString().equals(text11)) {
 
                             ResourceUtil.setBackgroundCompat(Arrow_rightside, new BitmapDrawable(getResources(),
-                                    ResourceUtil.loadBitmap("t4_arrow2")));
+                                    ResourceUtil.getPngBitmap("t4_arrow2")));
                             Next.setAlpha(1);
                             Arrow_rightside.setAlpha(1);
                         }
@@ -473,7 +473,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                             // The summary is the last page, so Next is disabled here.
                             Arrow_rightsideLay.setEnabled(false);
                             ResourceUtil.setBackgroundCompat(Arrow_rightside, new BitmapDrawable(getResources(),
-                                    ResourceUtil.loadBitmap("t4_arrow1")));
+                                    ResourceUtil.getPngBitmap("t4_arrow1")));
                             Next.setAlpha(0.3f);
                             q7 = 1;
 
@@ -503,29 +503,29 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         String imgRightDustbin) {
         Arrow_rightsideLay.setEnabled(false);
 
-        if (ViewHelper.textEquals(Text_leftside, name1)) {
+        if (ViewHelper.equalsTextViewString(Text_leftside, name1)) {
             Text_leftside.setText(name2);
             Text_rightside.setText(name3);
             ResourceUtil.setBackgroundCompat(Box_leftside, new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmap(imgLeft)));
+                    ResourceUtil.getPngBitmap(imgLeft)));
             ResourceUtil.setBackgroundCompat(Box_rightside, new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmap(imgRight)));
+                    ResourceUtil.getPngBitmap(imgRight)));
             ResourceUtil.setBackgroundCompat(Dustbin_leftside, new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmap(imgLeftDustbin)));
+                    ResourceUtil.getPngBitmap(imgLeftDustbin)));
             ResourceUtil.setBackgroundCompat(Dustbin_rightside, new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmap(imgRightDustbin)));
+                    ResourceUtil.getPngBitmap(imgRightDustbin)));
         }
         // Question 2 is the first page with a predecessor, so the Previous arrow comes back here.
         if (Text_leftside.getText().toString().equals(text21)) {
             Arrow_LeftsideLay.setEnabled(true);
             ResourceUtil.setBackgroundCompat(Arrow_Leftside, new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmap("t4_arrow2")));
+                    ResourceUtil.getPngBitmap("t4_arrow2")));
             Previous.setAlpha(1);
 
 
         }
         ResourceUtil.setBackgroundCompat(Arrow_rightside, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmap("t4_arrow1")));
+                ResourceUtil.getPngBitmap("t4_arrow1")));
         Next.setAlpha(0);
 
         String str = " q1= " + q1 + "q2=  " + q2 + "q3=  " + q3 + "q4=  " + q4
@@ -536,11 +536,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         if (Arrow_rightsideLay.isEnabled()) {
             ResourceUtil.setBackgroundCompat(Arrow_rightside, new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmap("t4_arrow2")));
+                    ResourceUtil.getPngBitmap("t4_arrow2")));
             Next.setAlpha(1);
         } else {
             ResourceUtil.setBackgroundCompat(Arrow_rightside, new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmap("t4_arrow1")));
+                    ResourceUtil.getPngBitmap("t4_arrow1")));
             Next.setAlpha(0.3f);
         }
         // The left text matches at most one of these texts, so at most one call acts. Question 1
@@ -556,9 +556,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
     // Enables the Next arrow and locks the dustbins when the shown question was already answered.
     public void nextCheckStr(String name1, int count) {
-        if (ViewHelper.textEquals(Text_leftside, name1) && count == 1) {
+        if (ViewHelper.equalsTextViewString(Text_leftside, name1) && count == 1) {
             ResourceUtil.setBackgroundCompat(Arrow_rightside, new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmap("t4_arrow2")));
+                    ResourceUtil.getPngBitmap("t4_arrow2")));
             Next.setAlpha(1);
             Arrow_rightsideLay.setEnabled(true);
             if (q1 == 1) {
@@ -603,17 +603,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
     public void previousStr(String name1, String name2, String name3,
                             String imgLeft, String imgRight, String imgLeftDustbin,
                             String imgRightDustbin) {
-        if (ViewHelper.textEquals(Text_leftside, name1)) {
+        if (ViewHelper.equalsTextViewString(Text_leftside, name1)) {
             Text_leftside.setText(name2);
             Text_rightside.setText(name3);
             ResourceUtil.setBackgroundCompat(Box_leftside, new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmap(imgLeft)));
+                    ResourceUtil.getPngBitmap(imgLeft)));
             ResourceUtil.setBackgroundCompat(Box_rightside, new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmap(imgRight)));
+                    ResourceUtil.getPngBitmap(imgRight)));
             ResourceUtil.setBackgroundCompat(Dustbin_leftside, new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmap(imgLeftDustbin)));
+                    ResourceUtil.getPngBitmap(imgLeftDustbin)));
             ResourceUtil.setBackgroundCompat(Dustbin_rightside, new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmap(imgRightDustbin)));
+                    ResourceUtil.getPngBitmap(imgRightDustbin)));
         }
         Arrow_rightsideLay.setEnabled(true);
 
@@ -632,18 +632,18 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         // The box images differ only for question 2, where the left practice is the correct one.
         if (Text_leftside.getText().toString().equals(text21)) {
             ResourceUtil.setBackgroundCompat(Box_leftside,new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmap("t4_1c")));
+                    ResourceUtil.getPngBitmap("t4_1c")));
             ResourceUtil.setBackgroundCompat(Box_rightside, new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmap("t4_1d")));
+                    ResourceUtil.getPngBitmap("t4_1d")));
         } else {
             ResourceUtil.setBackgroundCompat(Box_leftside, new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmap("t4_1d")));
+                    ResourceUtil.getPngBitmap("t4_1d")));
             ResourceUtil.setBackgroundCompat(Box_rightside, new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmap("t4_1c")));
+                    ResourceUtil.getPngBitmap("t4_1c")));
         }
 
         ResourceUtil.setBackgroundCompat(Arrow_rightside, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmap("t4_arrow2")));
+                ResourceUtil.getPngBitmap("t4_arrow2")));
         Next.setAlpha(1);
 
         // Each question takes one answer, so both dustbins lock as soon as either is pressed.
@@ -652,13 +652,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         if (Text_leftside.getText().toString().equals(text11)) {
 
             ResourceUtil.setBackgroundCompat(Arrow_rightside, new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmap("t4_arrow2")));
+                    ResourceUtil.getPngBitmap("t4_arrow2")));
             Next.setAlpha(1);
             Arrow_rightsideLay.setEnabled(true);
         }
         Arrow_rightsideLay.setEnabled(true);
         ResourceUtil.setBackgroundCompat(Arrow_rightside, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmap("t4_arrow2")));
+                ResourceUtil.getPngBitmap("t4_arrow2")));
         Next.setAlpha(1);
 
         if (Text_leftside.getText().toString().equals(text61)) {

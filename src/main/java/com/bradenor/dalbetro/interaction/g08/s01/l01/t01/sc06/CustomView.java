@@ -68,27 +68,27 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		int arraysize=19;
 		// The scaled width of 960 is split into 19 equal segments for the number line.
-		int linewidth=(ResourceUtil.scaleSize(960)/arraysize);
+		int linewidth=(ResourceUtil.getDpAsPixelX(960)/arraysize);
 
-		linev=new PrintStructureLine(getContext(), ResourceUtil.scaleSize(-10), ResourceUtil.scaleSize(80-30), ResourceUtil.scaleSize(2), -10, 10, 1, linewidth,
+		linev=new PrintStructureLine(getContext(), ResourceUtil.getDpAsPixelX(-10), ResourceUtil.getDpAsPixelX(80-30), ResourceUtil.getDpAsPixelX(2), -10, 10, 1, linewidth,
 				"#eeeeee"
 				,"#383838"
 				,"#fb3f83"
-				, ResourceUtil.scaleSize(20), (int)ResourceUtil.scaleTextSize(16),ResourceUtil.scaleSize(7));
+				, ResourceUtil.getDpAsPixelX(20), (int)ResourceUtil.getTextSizeForResolution(16),ResourceUtil.getDpAsPixelX(7));
 		numberlinelayout.addView(linev);
 		
 		playMyAudio(1, "cbse_g08_s01_l01_01_sc05_5",0);
 		
-		ResourceUtil.screenStarted();
+		ResourceUtil.forceGcAndNotify();
 
 		// All views are released when the screen is destroyed, before the screen is marked as
 		// gone.
-		ResourceUtil.setOnScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				CustomView.this.disposeAll();
-				ResourceUtil.screenDestroyed();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -132,13 +132,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		qedittext.setOnFocusChangeListener(new EdittextFocusChangeListener());
 		
 		keyboardbtn=(Button) findViewById(R.id.keyboardbtn);
-		ResourceUtil.setBackground(keyboardbtn, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_11_01")));
+		ResourceUtil.setBackgroundCompat(keyboardbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_01")));
 		keyboardbtn.setClickable(false);
 		
 		numberlinelayout=(RelativeLayout) findViewById(R.id.numberlinelayout);
 		
 		keypadLayout=(RelativeLayout) findViewById(R.id.keypadLayout);
-		ResourceUtil.setBackground(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_11_07")));
+		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_07")));
 		keypadCol1=(LinearLayout) findViewById(R.id.keypadCol1);
 		keypadCol2=(LinearLayout) findViewById(R.id.keypadCol2);
 		keypadCol3=(LinearLayout) findViewById(R.id.keypadCol3);
@@ -157,15 +157,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		normalViewLayout=(RelativeLayout) findViewById(R.id.normalViewLayout);
 		zoomViewLayout=(RelativeLayout) findViewById(R.id.zoomViewLayout);
 		
-		radioOn=new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_05_09"));
-		radioOff=new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_05_08"));
+		radioOn=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_05_09"));
+		radioOff=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_05_08"));
 		
 		normalImgView=(ImageView) findViewById(R.id.normalImgView);
-		ResourceUtil.setBackground(normalImgView, radioOn);
+		ResourceUtil.setBackgroundCompat(normalImgView, radioOn);
 		normalViewLayout.setOnClickListener(this);
 
 		zoomImgView=(ImageView) findViewById(R.id.zoomImgView);
-		ResourceUtil.setBackground(zoomImgView, radioOff);
+		ResourceUtil.setBackgroundCompat(zoomImgView, radioOff);
 		zoomViewLayout.setOnClickListener(this);
 		
 		
@@ -220,11 +220,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				keypadCol=this.keypadCol3;
 			}
 			
-			createKey(keypadCol, 1000+i, ResourceUtil.scaleSize(49),Color.parseColor("#383838") , String.valueOf(i));
+			createKey(keypadCol, 1000+i, ResourceUtil.getDpAsPixelX(49),Color.parseColor("#383838") , String.valueOf(i));
 		}
 		
 		// The minus key goes after the 7 in column 2.
-		createKey(keypadCol2, 1010, ResourceUtil.scaleSize(49), Color.parseColor("#383838"), "-");
+		createKey(keypadCol2, 1010, ResourceUtil.getDpAsPixelX(49), Color.parseColor("#383838"), "-");
 		View imageBack=findViewById(R.id.imageViewBckSp);
 		// Removing and re-adding the backspace image moves it below the newly created digit keys
 		// in column 3.
@@ -232,13 +232,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		keypadCol3.addView(imageBack);
 		
 		ImageView imageViewBckSp=(ImageView) findViewById(R.id.imageViewBckSp);
-		ResourceUtil.setBackground(imageViewBckSp, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_11_14")));
-		imageViewBckSp.setImageBitmap(ResourceUtil.getBitmap("t1_11_08"));
+		ResourceUtil.setBackgroundCompat(imageViewBckSp, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
+		imageViewBckSp.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_08"));
 		imageViewBckSp.setOnTouchListener(new KeypadTouchListener());
 
 		ImageView imageViewEnter=(ImageView) findViewById(R.id.imageViewEnter);
-		ResourceUtil.setBackground(imageViewEnter, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_11_16")));
-		imageViewEnter.setImageBitmap(ResourceUtil.getBitmap("t1_11_09"));
+		ResourceUtil.setBackgroundCompat(imageViewEnter, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_16")));
+		imageViewEnter.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_09"));
 		imageViewEnter.setOnTouchListener(new KeypadTouchListener());
 		
 		pedittext.requestFocus();
@@ -267,17 +267,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		// The 0 key (id 1000) is disabled and dimmed to 0.4 while q has focus, so q cannot be
 		// given a 0 from the keypad.
-		ViewHelper.setKeyEnabledAndAlpha(this, 1000, !isQfocused, 1000, isQfocused?0.4f:1);
+		ViewHelper.setKeyEnabledAlpha(this, 1000, !isQfocused, 1000, isQfocused?0.4f:1);
 		
 		
 		// Minus is only allowed in p, and only once.
 		if(qedittext.hasFocus() || modStr.contains("-"))
 		{
-			ViewHelper.setKeyEnabledAndAlpha(this, 1010, false, 1010, 0.4f);
+			ViewHelper.setKeyEnabledAlpha(this, 1010, false, 1010, 0.4f);
 		}
 		else
 		{
-			ViewHelper.setKeyEnabledAndAlpha(this, 1010, true, 1010, 1);
+			ViewHelper.setKeyEnabledAlpha(this, 1010, true, 1010, 1);
 		}
 
 		
@@ -286,12 +286,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	
 	private void createKey(LinearLayout keypadCol,int id,int size,int textColor, String text) {
 		
-		int top=ResourceUtil.scaleSize(9);
+		int top=ResourceUtil.getDpAsPixelX(9);
 
 		// Ids 1000 to 1002 (the first key of each column) get a 10-unit top margin. All later keys
 		// get 9.
 		if(id<1003)
-		top=ResourceUtil.scaleSize(10);
+		top=ResourceUtil.getDpAsPixelX(10);
 		
 		
 		LinearLayout.LayoutParams keyLayoutParams=new LinearLayout.LayoutParams(size, size);
@@ -301,8 +301,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		key.setText(text);
 		key.setTextColor(textColor);
 		key.setId(id);
-		ResourceUtil.setTextSize(key, ResourceUtil.scaleFontSize(22));
-		ResourceUtil.setBackground(key, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_11_14")));
+		ResourceUtil.setScaledTextSize(key, ResourceUtil.getTextSizeForResolution(22));
+		ResourceUtil.setBackgroundCompat(key, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 		KeypadTouchListener l=new KeypadTouchListener();
 		key.setOnTouchListener(l);
 		
@@ -317,7 +317,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		gradient.setColor(Color.parseColor(strColor));
 		gradient.setShape(GradientDrawable.RECTANGLE);
 		gradient.setCornerRadius(4f);	
-		ResourceUtil.setBackground(buttonlayout, gradient);
+		ResourceUtil.setBackgroundCompat(buttonlayout, gradient);
 	}
 	
 	private void showErrorMsg()
@@ -325,13 +325,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// The visibility guard stops a visible message from being faded in again. The message
 		// slides up from 120 scaled units below.
 		if(errormsgtextView.getVisibility()==INVISIBLE)
-		animSet(errormsgtextView, 0,1, 200, 0, 0, 0, ResourceUtil.scaleSize(120), 0);
+		animSet(errormsgtextView, 0,1, 200, 0, 0, 0, ResourceUtil.getDpAsPixelX(120), 0);
 	}
 	
 	private void hideErrorMsg()
 	{
 		if(errormsgtextView.getVisibility()==VISIBLE)
-		animSet(errormsgtextView, 1,0, 200, 0, 0, 0, 0, ResourceUtil.scaleSize(120));
+		animSet(errormsgtextView, 1,0, 200, 0, 0, 0, 0, ResourceUtil.getDpAsPixelX(120));
 	}
 	
 	class ButtonTouchListener implements OnTouchListener
@@ -376,7 +376,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					
 					if(keypadLayout.getVisibility()==INVISIBLE)
 					{
-						AnimResourceUtil.scaleFadeView(keypadLayout, ResourceUtil.scaleSize(192), ResourceUtil.scaleSize(312), 0, 1, 200);
+						AnimResourceUtil.scaleFadeView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 0, 1, 200);
 					}
 					
 		        	
@@ -398,10 +398,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// choices and gives the keyboard button back.
 		if(bottomButlayout.getVisibility()==VISIBLE)
 		{
-			animSet(bottomButlayout, 1, 0, 500, 0, 0, 0,0, ResourceUtil.scaleSize(120));
+			animSet(bottomButlayout, 1, 0, 500, 0, 0, 0,0, ResourceUtil.getDpAsPixelX(120));
 			
-			ResourceUtil.setBackground(zoomImgView, radioOff);
-			ResourceUtil.setBackground(normalImgView, radioOn);
+			ResourceUtil.setBackgroundCompat(zoomImgView, radioOff);
+			ResourceUtil.setBackgroundCompat(normalImgView, radioOn);
 			
 			normalViewLayout.setEnabled(false);
 			zoomViewLayout.setEnabled(false);
@@ -414,7 +414,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	{
 		if(bottomButlayout.getVisibility()==INVISIBLE)
 		{
-			animSet(bottomButlayout, 0,1, 500, 0, 0, 0, ResourceUtil.scaleSize(120), 0);
+			animSet(bottomButlayout, 0,1, 500, 0, 0, 0, ResourceUtil.getDpAsPixelX(120), 0);
 			
 			// Normal is the selected choice on show, so only zoom is enabled.
 			zoomViewLayout.setEnabled(true);
@@ -498,10 +498,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		TranslateAnimation movex = new TranslateAnimation(fromX,toX,fromY,toY);		
 		movex.setDuration(durationTime);
 	    
-	    final AnimationSet set = ViewHelper.createOffsetAnimationSet(movex, delay, true, true);
+	    final AnimationSet set = ViewHelper.createAnimationSet(movex, delay, true, true);
 	   
 
-		ViewHelper.addAnimationsToSet(set, true, animExample,movex);
+		ViewHelper.fillAndAddTwo(set, true, animExample,movex);
 	    
 		view.startAnimation(set);
 		// Visibility is set only when the move ends. Until then the show/hide checks in callers
@@ -529,11 +529,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				
 				if(v.getId()==R.id.imageViewEnter)
 				{
-					ResourceUtil.setBackground(v, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_11_17")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_17")));
 				}
 				else
 				{
-					ResourceUtil.setBackground(v, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_11_15")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_15")));
 				}
 				
 				hideErrorMsg();
@@ -542,14 +542,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				
 				if(v.getId()==R.id.imageViewBckSp)
 				{
-					ResourceUtil.setBackground(v, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_11_14")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 
 				cursorPos=mathUtilObj.delText(modEditTxt, cursorPos);				
 				modStr=modEditTxt.getText().toString();
 				}
 				else if(v.getId()==R.id.imageViewEnter)
 				{
-					ResourceUtil.setBackground(v, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_11_16")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_16")));
 					
 					// Enter from p: if q is still empty, move to q. If p is a number (not blank or
 					// a lone "-"), draw. Otherwise show the error.
@@ -569,7 +569,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 							qedittext.setEnabled(false);
 							if(keypadLayout.getVisibility()==VISIBLE)
 							{
-								AnimResourceUtil.scaleFadeView(keypadLayout, ResourceUtil.scaleSize(192), ResourceUtil.scaleSize(312), 1, 0, 200);
+								AnimResourceUtil.scaleFadeView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200);
 							}
 						}
 						else
@@ -595,7 +595,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 							if(keypadLayout.getVisibility()==VISIBLE)
 							{
 								
-								AnimResourceUtil.scaleFadeView(keypadLayout, ResourceUtil.scaleSize(192), ResourceUtil.scaleSize(312), 1, 0, 200);
+								AnimResourceUtil.scaleFadeView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200);
 							}
 						
 						}
@@ -609,7 +609,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				}				
 				else
 				{
-					ResourceUtil.setBackground(v, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_11_14")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 
 				// Keys carry ids from 1000, so the remainder is the digit, e.g. 1007 % 1000 gives
 				// "7". For the minus key (1010) this gives "10", which is replaced by "-" below.
@@ -680,7 +680,7 @@ class EditTextTouchListener implements OnTouchListener
 			
 					if(keypadLayout.getVisibility()==INVISIBLE)
 					{
-						AnimResourceUtil.scaleFadeView(keypadLayout, ResourceUtil.scaleSize(192), ResourceUtil.scaleSize(312), 0, 1, 200);
+						AnimResourceUtil.scaleFadeView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 0, 1, 200);
 					}
 					
 					hideBottomlayout();
@@ -710,7 +710,7 @@ class EditTextClickListener implements OnClickListener
 
 		if(keypadLayout.getVisibility()==INVISIBLE)
 		{
-			AnimResourceUtil.scaleFadeView(keypadLayout, ResourceUtil.scaleSize(192), ResourceUtil.scaleSize(312), 0, 1, 200);
+			AnimResourceUtil.scaleFadeView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 0, 1, 200);
 		}
 		
 		hideBottomlayout();
@@ -750,15 +750,15 @@ public void onClick(View v) {
 	switch (id) {
 	// The chosen option is disabled and the other enabled, so each tap switches the view.
 	case R.id.normalViewLayout :
-		ResourceUtil.setBackground(normalImgView, radioOn);
-		ResourceUtil.setBackground(zoomImgView, radioOff);
+		ResourceUtil.setBackgroundCompat(normalImgView, radioOn);
+		ResourceUtil.setBackgroundCompat(zoomImgView, radioOff);
 		zoomViewLayout.setEnabled(true);
 		normalViewLayout.setEnabled(false);
 		((PrintStructureLine)linev).devideNumberIntoPart(Integer.parseInt(pString), Integer.parseInt(qString));
 		break;
 	case R.id.zoomViewLayout :
-		ResourceUtil.setBackground(normalImgView, radioOff);
-		ResourceUtil.setBackground(zoomImgView, radioOn);
+		ResourceUtil.setBackgroundCompat(normalImgView, radioOff);
+		ResourceUtil.setBackgroundCompat(zoomImgView, radioOn);
 		normalViewLayout.setEnabled(true);
 		zoomViewLayout.setEnabled(false);
 		
@@ -779,7 +779,7 @@ class mykeyButtonTouchListener implements OnTouchListener
 		 switch(event.getAction())
 	        {
 	        case MotionEvent.ACTION_DOWN:
-	        	ResourceUtil.setBackground(keyboardbtn, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_11_13")));
+	        	ResourceUtil.setBackgroundCompat(keyboardbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_13")));
 	            break;
 
 	        case MotionEvent.ACTION_MOVE:
@@ -789,17 +789,17 @@ class mykeyButtonTouchListener implements OnTouchListener
 	            break;
 
 	        case MotionEvent.ACTION_UP:
-	        	ResourceUtil.setBackground(keyboardbtn, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_11_01")));
+	        	ResourceUtil.setBackgroundCompat(keyboardbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_01")));
 				
 				// The keyboard button toggles the keypad: it scales in when hidden and out when
 				// shown.
 				if(keypadLayout.getVisibility()==INVISIBLE)
 				{
-					AnimResourceUtil.scaleFadeView(keypadLayout, ResourceUtil.scaleSize(192), ResourceUtil.scaleSize(312), 0, 1, 200);
+					AnimResourceUtil.scaleFadeView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 0, 1, 200);
 				}
 				else
 				{
-					AnimResourceUtil.scaleFadeView(keypadLayout, ResourceUtil.scaleSize(192), ResourceUtil.scaleSize(312), 1, 0, 200);
+					AnimResourceUtil.scaleFadeView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200);
 				}
 	        	
 	            break;

@@ -272,13 +272,13 @@ public class IntegerOnNumberLine extends View {
 					Bitmap iconBitmap = null;
 					if (i == 0) {// first operand
 						iconBitmap = ResourceUtil
-								.loadBitmapFromPath("t1_11_06");
+								.getPngBitmap("t1_11_06");
 					} else if (i == 1) {// second operand
 						iconBitmap = ResourceUtil
-								.loadBitmapFromPath("t1_11_05");
+								.getPngBitmap("t1_11_05");
 					} else if (i == 2) {// result
 						iconBitmap = ResourceUtil
-								.loadBitmapFromPath("t1_11_04");
+								.getPngBitmap("t1_11_04");
 					}
 
 					// nf shows at most one decimal: -3.5 gives "-3.5" and 4.0 gives "4".
@@ -306,25 +306,25 @@ public class IntegerOnNumberLine extends View {
 
 						if (i == 1) {// second operand
 							lineList.get(targetIndex).iconBitmap1 = ResourceUtil
-									.loadBitmapFromPath("t1_11_32");
+									.getPngBitmap("t1_11_32");
 							lineList.get(targetIndex).iconBitmap2 = ResourceUtil
-									.loadBitmapFromPath("t1_11_33");
+									.getPngBitmap("t1_11_33");
 						} else if (i == 2) {// result
 							lineList.get(targetIndex).iconBitmap3 = ResourceUtil
-									.loadBitmapFromPath("t1_11_34");
+									.getPngBitmap("t1_11_34");
 						}
 
 					} else {
 
 						if (i == 0) {// first operand
 							lineList.get(targetIndex).iconBitmap1 = ResourceUtil
-									.loadBitmapFromPath("t1_11_06");
+									.getPngBitmap("t1_11_06");
 						} else if (i == 1) {// second operand
 							lineList.get(targetIndex).iconBitmap1 = ResourceUtil
-									.loadBitmapFromPath("t1_11_05");
+									.getPngBitmap("t1_11_05");
 						} else if (i == 2) {// result
 							lineList.get(targetIndex).iconBitmap1 = ResourceUtil
-									.loadBitmapFromPath("t1_11_04");
+									.getPngBitmap("t1_11_04");
 						}
 
 						lineList.get(targetIndex).showIcon = true;
@@ -357,25 +357,25 @@ public class IntegerOnNumberLine extends View {
 
 						if (i == 1) {// second operand
 							lineList.get(targetIndex).iconBitmap1 = ResourceUtil
-									.loadBitmapFromPath("t1_11_32");
+									.getPngBitmap("t1_11_32");
 							lineList.get(targetIndex).iconBitmap2 = ResourceUtil
-									.loadBitmapFromPath("t1_11_33");
+									.getPngBitmap("t1_11_33");
 						} else if (i == 2) {// result
 							lineList.get(targetIndex).iconBitmap3 = ResourceUtil
-									.loadBitmapFromPath("t1_11_34");
+									.getPngBitmap("t1_11_34");
 						}
 
 					} else {
 
 						if (i == 0) {// first operand
 							lineList.get(targetIndex).iconBitmap1 = ResourceUtil
-									.loadBitmapFromPath("t1_11_06");
+									.getPngBitmap("t1_11_06");
 						} else if (i == 1) {// second operand
 							lineList.get(targetIndex).iconBitmap1 = ResourceUtil
-									.loadBitmapFromPath("t1_11_05");
+									.getPngBitmap("t1_11_05");
 						} else if (i == 2) {// result
 							lineList.get(targetIndex).iconBitmap1 = ResourceUtil
-									.loadBitmapFromPath("t1_11_04");
+									.getPngBitmap("t1_11_04");
 						}
 
 						lineList.get(targetIndex).showIcon = true;

@@ -102,16 +102,16 @@ public class PrintStructureLine extends View {
 		otherLine = 0;
 		
 		// These are the ten bar colors, picked by activeColor as it cycles through 0 to 9.
-		ViewHelper.addObjectToList("#F89985", colorCodeList);
-		ViewHelper.addObjectToList("#CF91DA", colorCodeList);
-		ViewHelper.addObjectToList("#9FA8DA", colorCodeList);
-		ViewHelper.addObjectToList("#81D4FA", colorCodeList);
-		ViewHelper.addObjectToList("#80CBC4", colorCodeList);
-		ViewHelper.addObjectToList("#C5E1A5", colorCodeList);
-		ViewHelper.addObjectToList("#FFE082", colorCodeList);
-		ViewHelper.addObjectToList("#FFAB91", colorCodeList);
-		ViewHelper.addObjectToList("#BCAAA4", colorCodeList);
-		ViewHelper.addObjectToList("#000099", colorCodeList);
+		ViewHelper.addParsedColor("#F89985", colorCodeList);
+		ViewHelper.addParsedColor("#CF91DA", colorCodeList);
+		ViewHelper.addParsedColor("#9FA8DA", colorCodeList);
+		ViewHelper.addParsedColor("#81D4FA", colorCodeList);
+		ViewHelper.addParsedColor("#80CBC4", colorCodeList);
+		ViewHelper.addParsedColor("#C5E1A5", colorCodeList);
+		ViewHelper.addParsedColor("#FFE082", colorCodeList);
+		ViewHelper.addParsedColor("#FFAB91", colorCodeList);
+		ViewHelper.addParsedColor("#BCAAA4", colorCodeList);
+		ViewHelper.addParsedColor("#000099", colorCodeList);
 	}
 
 	/*

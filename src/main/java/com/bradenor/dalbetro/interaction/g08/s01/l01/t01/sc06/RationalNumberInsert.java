@@ -334,7 +334,7 @@ public class RationalNumberInsert extends View {
                 boolean showIconStatus = false;
                 // Only the point whose numerator equals wantToPutOnBoard gets the floating icon.
                 if(num == wantToPutOnBoard){
-                    floatingIconStart = ResourceUtil.loadBitmapFromPath("t2_01_01");
+                    floatingIconStart = ResourceUtil.getPngBitmap("t2_01_01");
                     int iconX = ResourceUtil.getDpAsPixelX(60);
                     int iconY = ResourceUtil.getDpAsPixelX(68);
                     floatingIconStart = Bitmap.createScaledBitmap(floatingIconStart, iconX, iconY, true);
@@ -364,7 +364,7 @@ public class RationalNumberInsert extends View {
                 Bitmap floatingIcon = null;
                 boolean showIcon =  false;
                 if(num == wantToPutOnBoard){
-                    floatingIcon = ResourceUtil.loadBitmapFromPath("t2_01_01");
+                    floatingIcon = ResourceUtil.getPngBitmap("t2_01_01");
                     int iconX = ResourceUtil.getDpAsPixelX(60);
                     int iconY = ResourceUtil.getDpAsPixelX(68);
                     floatingIcon = Bitmap.createScaledBitmap(floatingIcon, iconX, iconY, true);

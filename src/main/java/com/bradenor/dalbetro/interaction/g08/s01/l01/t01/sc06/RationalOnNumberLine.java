@@ -351,7 +351,7 @@ public class RationalOnNumberLine extends View {
 				// The icon marks only points whose numerator lies strictly between portionA and
 				// portionB.
 				if(x > (portionA) && x< (portionB)){
-					icon = ResourceUtil.loadBitmap("t2_01_01");
+					icon = ResourceUtil.getPngBitmap("t2_01_01");
 					showIcon = true;
 				}
 				
@@ -508,18 +508,18 @@ public class RationalOnNumberLine extends View {
 					// icon1 at the same spot, so icon1 ends up on top.
 					if(lineList.get(index).showIcon){
 						if(k==1){
-							lineList.get(index).iconBitmap1 = ResourceUtil.loadBitmap("t1_11_32");												
-							lineList.get(index).iconBitmap2 = ResourceUtil.loadBitmap("t1_11_33");
+							lineList.get(index).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_32");												
+							lineList.get(index).iconBitmap2 = ResourceUtil.getPngBitmap("t1_11_33");
 						}else if(k==2){
-							lineList.get(index).iconBitmap3 = ResourceUtil.loadBitmap("t1_11_34");
+							lineList.get(index).iconBitmap3 = ResourceUtil.getPngBitmap("t1_11_34");
 						}						
 					}else{
 						if (k == 0) {
-							lineList.get(index).iconBitmap1 = ResourceUtil.loadBitmap("t1_11_06");
+							lineList.get(index).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_06");
 						} else if (k == 1) {
-							lineList.get(index).iconBitmap1 = ResourceUtil.loadBitmap("t1_11_05");
+							lineList.get(index).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_05");
 						} else if (k == 2) {
-							lineList.get(index).iconBitmap1 = ResourceUtil.loadBitmap("t1_11_04");
+							lineList.get(index).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_04");
 						}
 						
 						lineList.get(index).showIcon = true;
@@ -591,11 +591,11 @@ public class RationalOnNumberLine extends View {
 		changedIndexList.add(index);
 		Bitmap iconBitmap = null;
 		if(k == 0){
-			iconBitmap = ResourceUtil.loadBitmap("t1_11_06");
+			iconBitmap = ResourceUtil.getPngBitmap("t1_11_06");
 		}else if(k == 1){
-			iconBitmap = ResourceUtil.loadBitmap("t1_11_05");
+			iconBitmap = ResourceUtil.getPngBitmap("t1_11_05");
 		}else if(k == 2){
-			iconBitmap = ResourceUtil.loadBitmap("t1_11_04");
+			iconBitmap = ResourceUtil.getPngBitmap("t1_11_04");
 		}
 		
 		concatString = "\\mbox{";
@@ -618,18 +618,18 @@ public class RationalOnNumberLine extends View {
 			if(index>=0){
 			if(lineList.get(index).showIcon){
 				if(k==1){
-					lineList.get(index).iconBitmap1 = ResourceUtil.loadBitmap("t1_11_32");												
-					lineList.get(index).iconBitmap2 = ResourceUtil.loadBitmap("t1_11_33");
+					lineList.get(index).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_32");												
+					lineList.get(index).iconBitmap2 = ResourceUtil.getPngBitmap("t1_11_33");
 				}else if(k==2){
-					lineList.get(index).iconBitmap3 = ResourceUtil.loadBitmap("t1_11_34");
+					lineList.get(index).iconBitmap3 = ResourceUtil.getPngBitmap("t1_11_34");
 				}						
 			}else{
 				if (k == 0) {
-					lineList.get(index).iconBitmap1 = ResourceUtil.loadBitmap("t1_11_06");
+					lineList.get(index).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_06");
 				} else if (k == 1) {
-					lineList.get(index).iconBitmap1 = ResourceUtil.loadBitmap("t1_11_05");
+					lineList.get(index).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_05");
 				} else if (k == 2) {
-					lineList.get(index).iconBitmap1 = ResourceUtil.loadBitmap("t1_11_04");
+					lineList.get(index).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_04");
 				}
 				
 				lineList.get(index).showIcon = true;
@@ -736,18 +736,18 @@ public class RationalOnNumberLine extends View {
 					if(index>=0){
 						if(lineList.get(index).showIcon){
 							if(k==1){
-								lineList.get(index).iconBitmap1 = ResourceUtil.loadBitmap("t1_11_32");												
-								lineList.get(index).iconBitmap2 = ResourceUtil.loadBitmap("t1_11_33");
+								lineList.get(index).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_32");												
+								lineList.get(index).iconBitmap2 = ResourceUtil.getPngBitmap("t1_11_33");
 							}else if(k==2){
-								lineList.get(index).iconBitmap3 = ResourceUtil.loadBitmap("t1_11_34");
+								lineList.get(index).iconBitmap3 = ResourceUtil.getPngBitmap("t1_11_34");
 							}						
 						}else{
 							if (k == 0) {
-								lineList.get(index).iconBitmap1 = ResourceUtil.loadBitmap("t1_11_06");
+								lineList.get(index).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_06");
 							} else if (k == 1) {
-								lineList.get(index).iconBitmap1 = ResourceUtil.loadBitmap("t1_11_05");
+								lineList.get(index).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_05");
 							} else if (k == 2) {
-								lineList.get(index).iconBitmap1 = ResourceUtil.loadBitmap("t1_11_04");
+								lineList.get(index).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_04");
 							}
 							
 							lineList.get(index).showIcon = true;
@@ -827,11 +827,11 @@ public class RationalOnNumberLine extends View {
 						changedIndexList.add(index);
 						Bitmap iconBitmap = null;
 						if(k == 0){
-							iconBitmap = ResourceUtil.loadBitmap("t1_11_06");
+							iconBitmap = ResourceUtil.getPngBitmap("t1_11_06");
 						}else if(k == 1){
-							iconBitmap = ResourceUtil.loadBitmap("t1_11_05");
+							iconBitmap = ResourceUtil.getPngBitmap("t1_11_05");
 						}else if(k == 2){
-							iconBitmap = ResourceUtil.loadBitmap("t1_11_04");
+							iconBitmap = ResourceUtil.getPngBitmap("t1_11_04");
 						}
 					
 						if(k==2){
@@ -860,18 +860,18 @@ public class RationalOnNumberLine extends View {
 					if(index>=0){
 					if(lineList.get(index).showIcon){
 						if(k==1){
-							lineList.get(index).iconBitmap1 = ResourceUtil.loadBitmap("t1_11_32");												
-							lineList.get(index).iconBitmap2 = ResourceUtil.loadBitmap("t1_11_33");
+							lineList.get(index).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_32");												
+							lineList.get(index).iconBitmap2 = ResourceUtil.getPngBitmap("t1_11_33");
 						}else if(k==2){
-							lineList.get(index).iconBitmap3 = ResourceUtil.loadBitmap("t1_11_34");
+							lineList.get(index).iconBitmap3 = ResourceUtil.getPngBitmap("t1_11_34");
 						}						
 					}else{
 						if (k == 0) {
-							lineList.get(index).iconBitmap1 = ResourceUtil.loadBitmap("t1_11_06");
+							lineList.get(index).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_06");
 						} else if (k == 1) {
-							lineList.get(index).iconBitmap1 = ResourceUtil.loadBitmap("t1_11_05");
+							lineList.get(index).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_05");
 						} else if (k == 2) {
-							lineList.get(index).iconBitmap1 = ResourceUtil.loadBitmap("t1_11_04");
+							lineList.get(index).iconBitmap1 = ResourceUtil.getPngBitmap("t1_11_04");
 						}
 						
 						lineList.get(index).showIcon = true;

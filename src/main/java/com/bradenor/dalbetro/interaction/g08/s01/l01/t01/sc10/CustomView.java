@@ -120,11 +120,11 @@ public class CustomView extends DisposableRelativeLayout {
 		keyParams.setMargins(0, ResourceUtil.getDpAsPixelX(topMargin), 0, 0);
 
 		TextView tvKey = new TextView(ctx);
-		ViewHelper.setKeyLabel(tvKey, txtKey, font, keyid);
-		ResourceUtil.setTextSizeForResolution(tvKey, 22);
+		ViewHelper.setTextColorAndId(tvKey, txtKey, font, keyid);
+		ResourceUtil.setScaledTextSize(tvKey, 22);
 		tvKey.setGravity(Gravity.CENTER);
 		tvKey.setBackground(new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_11_14")));
+				ResourceUtil.getPngBitmap("t1_11_14")));
 
 		tvKey.setOnTouchListener(new KeypadTouchListener());
 
@@ -197,7 +197,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// Output fields 2 and 5 are never editable.
 			if (i == 2 || i == 5) {
 				edtTxtAct[i].setEnabled(false);
-				ResourceUtil.setTextSizeForResolution(((TextView) edtTxtAct[i]), 22);
+				ResourceUtil.setScaledTextSize(((TextView) edtTxtAct[i]), 22);
 			} else {
 				edtTxtAct[i].setOnTouchListener(new EditTextTouchListener());
 				edtTxtAct[i].setLongClickable(false);
@@ -257,7 +257,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -280,11 +280,11 @@ public class CustomView extends DisposableRelativeLayout {
 			isValid = menuPos == 3 ? !(edtTxtAct[3].hasFocus() || edtTxtAct[4]
 					.hasFocus()) : isValid;
 			// 1000 is the "0" key.
-			ViewHelper.setKeyEnabled(this, 1000, isValid, 1000,
+			ViewHelper.setKeyEnabledAlpha(this, 1000, isValid, 1000,
 					isValid ? 1f : 0.4f);
 			// The "-" key (1010) is disabled for menus 0 and 1.
 			isValid = menuPos == 0 || menuPos == 1;
-			ViewHelper.setKeyEnabled(this, 1010, !isValid, 1010,
+			ViewHelper.setKeyEnabledAlpha(this, 1010, !isValid, 1010,
 					isValid ? 0.4f : 1f);
 		}
 	}
@@ -514,7 +514,7 @@ public class CustomView extends DisposableRelativeLayout {
 			for (int i = 0; i < menuViews.length; i++) {
 				subMenuViews[i].setBackgroundColor(Color.TRANSPARENT);
 				subMenuImgs[i].setImageBitmap(ResourceUtil
-						.loadBitmapFromPath(subMenuIconRes[0][i]));
+						.getPngBitmap(subMenuIconRes[0][i]));
 				txtVwSubMenu[i].setTextColor(txtColor);
 				subMenuViews[i].setEnabled(true);
 			}
@@ -522,7 +522,7 @@ public class CustomView extends DisposableRelativeLayout {
 			subMenuPos = position;
 			txtVwSubMenu[position].setTextColor(Color.WHITE);
 			subMenuImgs[position].setImageBitmap(ResourceUtil
-					.loadBitmapFromPath(subMenuIconRes[1][position]));
+					.getPngBitmap(subMenuIconRes[1][position]));
 			subMenuViews[position].setBackgroundColor(Color
 					.parseColor("#42A5F5"));
 			txtVwActOpr.setText(subMenuText[position]);
@@ -680,7 +680,7 @@ public class CustomView extends DisposableRelativeLayout {
 				else
 					imgPath = "t1_10_06";
 				view.setBackground(new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath(imgPath)));
+						ResourceUtil.getPngBitmap(imgPath)));
 
 			} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 				String imgPath = "t1_10_01";
@@ -691,7 +691,7 @@ public class CustomView extends DisposableRelativeLayout {
 				else
 					imgPath = "t1_10_05";
 				view.setBackground(new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath(imgPath)));
+						ResourceUtil.getPngBitmap(imgPath)));
 				// Both calls pass false so the number line loads only once, after both positions
 				// are set.
 				resetMenu(true, touchVwPos % 3, false);
@@ -727,7 +727,7 @@ public class CustomView extends DisposableRelativeLayout {
 				if (view.getId() == 1012)
 					sPB = "t1_11_17";
 				view.setBackground(new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath(sPB)));
+						ResourceUtil.getPngBitmap(sPB)));
 			} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 				int actKey = view.getId();
 				int tmpCurPos = -1;
@@ -735,12 +735,12 @@ public class CustomView extends DisposableRelativeLayout {
 				switch (actKey) {
 				case 1011:
 					view.setBackground(new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_11_14")));
+							ResourceUtil.getPngBitmap("t1_11_14")));
 					tmpCurPos = mathUtilObj.delText(modEditTxt, cursorPos);
 					break;
 				case 1012:
 					view.setBackground(new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_11_16")));
+							ResourceUtil.getPngBitmap("t1_11_16")));
 
 					int[] activeEdtTxt;
 					// These are edtTxtAct indices. For rationals the order is numerator,
@@ -997,7 +997,7 @@ public class CustomView extends DisposableRelativeLayout {
 					return true;
 				default:
 					view.setBackground(new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_11_14")));
+							ResourceUtil.getPngBitmap("t1_11_14")));
 
 					// A field holds at most one digit and an optional sign, matching the -9..9
 					// number line. The limit is 2 only when the key supplies the missing half of a
@@ -1035,17 +1035,17 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.backLayout:
 					imgPathDown = "t1_11_11";
 					imgVwBack.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath(imgPathDown));
+							.getPngBitmap(imgPathDown));
 					break;
 				case R.id.resetLayout:
 					imgPathDown = "t1_11_12";
 					imgVwReset.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath(imgPathDown));
+							.getPngBitmap(imgPathDown));
 					break;
 				case R.id.imageViewKeypad:
 					imgPathDown = "t1_11_13";
 					imgVwKeypad.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath(imgPathDown));
+							.getPngBitmap(imgPathDown));
 					break;
 				case R.id.subMenuLayout1:
 					resetMenu(false, 0, true);
@@ -1081,7 +1081,7 @@ public class CustomView extends DisposableRelativeLayout {
 				switch (view.getId()) {
 				case R.id.backLayout:
 					imgVwBack.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_11_03"));
+							.getPngBitmap("t1_11_03"));
 					gridLayout.setVisibility(RelativeLayout.VISIBLE);
 					transViewAcc(toolLayout, 0, -540, 300, 0);
 					toolLayout.setVisibility(RelativeLayout.INVISIBLE);
@@ -1089,7 +1089,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.imageViewKeypad:
 					imgVwKeypad.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_11_01"));
+							.getPngBitmap("t1_11_01"));
 					int startVal = 0, endVal = 1;
 					RelativeLayout targetRL = keypadLayout;
 					// Toggles the keypad. Enter is enabled again whenever it opens.
@@ -1105,7 +1105,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.resetLayout:
 					imgVwReset.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_11_02"));
+							.getPngBitmap("t1_11_02"));
 					resetEditText();
 					loadNumberLines();
 					break;

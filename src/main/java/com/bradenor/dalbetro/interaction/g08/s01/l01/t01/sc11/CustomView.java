@@ -109,7 +109,7 @@ public class CustomView extends DisposableRelativeLayout {
 		resetSpinner();
 	}
 	private void disposeMediaPlayer(){
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -172,7 +172,7 @@ public class CustomView extends DisposableRelativeLayout {
 			edtTxtAct[i].setText("");
 			if ( i == 2 || i == 5 ) {
 				edtTxtAct[i].setEnabled(false);
-				ResourceUtil.setTextSizeForResolution(edtTxtAct[i], 22);
+				ResourceUtil.setScaledTextSize(edtTxtAct[i], 22);
 			} else {
 				edtTxtAct[i].setOnTouchListener(new EditTextTouchListener());
 				edtTxtAct[i].setLongClickable(false);
@@ -238,16 +238,16 @@ public class CustomView extends DisposableRelativeLayout {
 			if ( event.getAction() == MotionEvent.ACTION_DOWN ) {
 				switch ( v.getId() ) {
 				case R.id.backLayout:
-					imgVwBack.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_11"));
+					imgVwBack.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_11"));
 					break;
 				case R.id.resetLayout:
-					imgVwReset.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_12"));
+					imgVwReset.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_12"));
 					break;
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_27"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_27"));
 					break;
 				case R.id.textViewReset:
-					txtVwReset.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_28")));
+					txtVwReset.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_28")));
 					break;
 				case R.id.subMenuLayout1: 
 					resetMenu(false,0,true);		
@@ -274,14 +274,14 @@ public class CustomView extends DisposableRelativeLayout {
 					resetMenu(true,3,true);
 					break;
 				case R.id.imageViewKeypad:
-					imgVwKeypad.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_13"));
+					imgVwKeypad.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_13"));
 					break;
 				case R.id.textViewShowAns:
 					txtVwShowAns.setBackground(new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_11_28")));
+							ResourceUtil.getPngBitmap("t1_11_28")));
 					break;
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_72"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_72"));
 					break;
 				case R.id.textViewCloseToast:
 					mathUtilObj.fillRoundRectStroked(txtVwCloseToast, 0,
@@ -291,19 +291,19 @@ public class CustomView extends DisposableRelativeLayout {
 			} else if ( event.getAction() == MotionEvent.ACTION_UP ) {
 				switch ( v.getId() ) {
 				case R.id.backLayout:
-					imgVwBack.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_03"));
+					imgVwBack.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_03"));
 					gridLayout.setVisibility(View.VISIBLE);
 					transViewAcc(toolLayout, 0, -540, 300, 0);
 					toolLayout.setVisibility(View.INVISIBLE);
 					enableDisableGridViews(true);
 					break;
 				case R.id.resetLayout:
-					imgVwReset.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_02"));
+					imgVwReset.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_02"));
 					resetEditText();
 					loadNumberLines();
 					break;
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_18"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_18"));
 					evaluateSpinner();
 					txtVwReset.setEnabled(true);
 					break;
@@ -325,12 +325,12 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.textViewReset:
 					txtVwReset.setBackground(new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_11_29")));
+							ResourceUtil.getPngBitmap("t1_11_29")));
 					resetSpinner();
 					enableDisableGridViews(true);
 					break;
 				case R.id.imageViewKeypad:
-					imgVwKeypad.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_01"));
+					imgVwKeypad.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_01"));
 					// By default the keypad is hidden. If it is already hidden, it is shown
 					// instead and the enter key is re-enabled.
 					int fromKey = 1, toKey = 0;
@@ -342,13 +342,13 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.textViewShowAns:
 					txtVwShowAns.setBackground(new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_11_29")));
+							ResourceUtil.getPngBitmap("t1_11_29")));
 					txtVwShowAns.setEnabled(false);
 					imgVwCloseAns.setEnabled(true);
 					showAnswer();
 					break;
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_71"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_71"));
 					txtVwShowAns.setEnabled(true);
 					imgVwCloseAns.setEnabled(false);
 					AnimResourceUtil.scaleFadeView(ansLayout, 480, 270, 1, 0, 300);
@@ -460,7 +460,7 @@ public class CustomView extends DisposableRelativeLayout {
 			spinnerArr[i].setEnabled(isEnabled);
 		imgVwCheck.setEnabled(isEnabled);
 		imgVwCheck.setImageBitmap(
-				ResourceUtil.loadBitmapFromPath((isEnabled)?"t1_11_18":"t1_11_27"));
+				ResourceUtil.getPngBitmap((isEnabled)?"t1_11_18":"t1_11_27"));
 	}
 	/**
 	 * Only the last row expects "Not Closed". A right pick locks its spinner and writes the answer
@@ -573,7 +573,7 @@ public class CustomView extends DisposableRelativeLayout {
 		public boolean onTouch(View v, MotionEvent event) {
 			int action = event.getAction();
 			if ( action == MotionEvent.ACTION_DOWN ) {
-				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_36")));
+				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_36")));
 				for ( int i = 0; i< txtVwGridBtns.length; i++ ){
 					if ( v == txtVwGridBtns[i] ) {
 						touchVwPos = i;
@@ -581,7 +581,7 @@ public class CustomView extends DisposableRelativeLayout {
 					}
 				}
 			} else if ( event.getAction() == MotionEvent.ACTION_UP ) {
-				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_35")));
+				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_35")));
 				resetMenu(true,3,false);
 				resetMenu(false,touchVwPos,false);
 				// The chosen operation is greyed out and disabled, as a sub menu release does.
@@ -644,13 +644,13 @@ public class CustomView extends DisposableRelativeLayout {
 		} else {
 			for ( int i = 0; i<menuViews.length; i++ ) {
 				subMenuViews[i].setBackgroundColor(0);
-				subMenuImgs[i].setImageBitmap(ResourceUtil.loadBitmapFromPath(subMenuIconRes[0][i]));
+				subMenuImgs[i].setImageBitmap(ResourceUtil.getPngBitmap(subMenuIconRes[0][i]));
 				txtVwSubMenu[i].setTextColor(txtColor);
 				subMenuViews[i].setEnabled(true);
 			}
 			subMenuPos = pos;
 			txtVwSubMenu[pos].setTextColor(0xFFFFFFFF);
-			subMenuImgs[pos].setImageBitmap(ResourceUtil.loadBitmapFromPath(subMenuIconRes[1][pos]));
+			subMenuImgs[pos].setImageBitmap(ResourceUtil.getPngBitmap(subMenuIconRes[1][pos]));
 			subMenuViews[pos].setBackgroundColor(Color.parseColor("#42A5F5"));
 			txtVwActOpr.setText(subMenuText[pos]);
 		}
@@ -666,14 +666,14 @@ public class CustomView extends DisposableRelativeLayout {
 				String bgStr = "t1_11_15";
 				if ( v.getId() == 1012 )
 					bgStr = "t1_11_17";
-				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(bgStr)));
+				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(bgStr)));
 			} else if ( event.getAction() == MotionEvent.ACTION_UP ) {
 				int id = v.getId();
 				if ( id == 1011 ) {
-					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
+					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 					cursorPos = mathUtilObj.delText(modEditTxt, cursorPos);
 				} else if ( id == 1012 ) {
-					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_16")));
+					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_16")));
 					// Enter walks the inputs in this order and wraps to the first. For rationals
 					// the order is first numerator, first denominator, second numerator, second
 					// denominator.
@@ -827,7 +827,7 @@ public class CustomView extends DisposableRelativeLayout {
 						if ( id == 1010 )
 							isIllegal = true;
 					}
-					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
+					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 					
 					if ( modStr.length() >= ((isIllegal)?2:1) )
 						return true;
@@ -1021,11 +1021,11 @@ public class CustomView extends DisposableRelativeLayout {
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
 		params.setMargins(0, ResourceUtil.getDpAsPixelX(yMar), 0, 0);
 		TextView textView = new TextView(ctx);
-		ViewHelper.setKeyText(textView, txt, txtColor, id);
-		ResourceUtil.setTextSizeForResolution(textView, 22);
+		ViewHelper.setTextColorAndId(textView, txt, txtColor, id);
+		ResourceUtil.setScaledTextSize(textView, 22);
 		textView.setGravity(Gravity.CENTER);
 		textView.setBackground(new BitmapDrawable(getResources(), 
-				ResourceUtil.loadBitmapFromPath("t1_11_14")));
+				ResourceUtil.getPngBitmap("t1_11_14")));
 		textView.setOnTouchListener(new KeypadTouchListener());
 		parentLayout.addView(textView, params);
 	}

@@ -127,10 +127,10 @@ public class CustomView extends DisposableRelativeLayout{
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(pix, pix);
 		params.setMargins(0, ResourceUtil.getDpAsPixelX(margin), 0, 0);
 		TextView txtVwKey = new TextView(ctx);
-		ViewHelper.setKeyLabel(txtVwKey, ch, color, tagId);
-		ResourceUtil.setTextSizeForResolution(txtVwKey, 22);
+		ViewHelper.setTextColorAndId(txtVwKey, ch, color, tagId);
+		ResourceUtil.setScaledTextSize(txtVwKey, 22);
 		txtVwKey.setGravity(Gravity.CENTER);
-		txtVwKey.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
+		txtVwKey.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 		txtVwKey.setOnTouchListener(new KeypadTouchListener());
 		linearLayout.addView(txtVwKey, params);
 	}
@@ -192,7 +192,7 @@ public class CustomView extends DisposableRelativeLayout{
 				edtTxtAct[f].setLongClickable(false);
 			}else{
 				edtTxtAct[f].setEnabled(false);
-				ResourceUtil.setTextSizeForResolution((TextView) edtTxtAct[f], 22);
+				ResourceUtil.setScaledTextSize((TextView) edtTxtAct[f], 22);
 			}
 
 			if(f < imgVwFracIds.length) imgVwFrac[f] = (ImageView) findViewById(imgVwFracIds[f]);
@@ -261,7 +261,7 @@ public class CustomView extends DisposableRelativeLayout{
 	}
 
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -461,14 +461,14 @@ public class CustomView extends DisposableRelativeLayout{
 			// operations.
 			for (int g = 0; g < menuViews.length; g++) {
 				subMenuViews[g].setBackgroundColor(Color.TRANSPARENT);
-				subMenuImgs[g].setImageBitmap(ResourceUtil.loadBitmapFromPath(subMenuIconRes[0][g]));
+				subMenuImgs[g].setImageBitmap(ResourceUtil.getPngBitmap(subMenuIconRes[0][g]));
 				txtVwSubMenu[g].setTextColor(txtColor);
 				subMenuViews[g].setEnabled(true);
 			}
 
 			subMenuPos = val;
 			txtVwSubMenu[val].setTextColor(Color.WHITE);
-			subMenuImgs[val].setImageBitmap(ResourceUtil.loadBitmapFromPath(subMenuIconRes[1][val]));
+			subMenuImgs[val].setImageBitmap(ResourceUtil.getPngBitmap(subMenuIconRes[1][val]));
 			subMenuViews[val].setBackgroundColor(Color.parseColor("#42A5F5"));
 
 			txtVwActOpr1.setText(subMenuText[val]);
@@ -559,16 +559,16 @@ public class CustomView extends DisposableRelativeLayout{
 			if(event.getAction() == MotionEvent.ACTION_DOWN){
 				String key = "t1_11_15";
 				if(v.getId() == 1012) key = "t1_11_17";
-				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(key)));
+				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(key)));
 			}else if(event.getAction() == MotionEvent.ACTION_UP){
 				int maxLength = 1;
 				switch(v.getId()){
-					case 1011:	v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14"))); 
+					case 1011:	v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14"))); 
 								cursorPos = mathUtilObj.delText(modEditTxt, cursorPos); break;
 
 					// Enter either moves focus to the next empty input, or computes and shows both
 					// results once every input is filled.
-					case 1012:	v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_16")));
+					case 1012:	v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_16")));
 								int[] edtTxtIds, edtTxtOpIds;
 
 								// For rationals, input runs a numerator, a denominator, b
@@ -711,7 +711,7 @@ public class CustomView extends DisposableRelativeLayout{
 								return true;
 
 					case 1010:
-					default:	v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
+					default:	v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 								// A minus sign takes one extra character: a digit after it, or the sign before a digit
 								if(!modStr.contains("-")){
 									if(v.getId() == 1010)
@@ -768,7 +768,7 @@ public class CustomView extends DisposableRelativeLayout{
 				else if(touchVwPos % 3 == 1) imgAsset = "t1_10_04";
 				else imgAsset = "t1_10_06";
 
-				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imgAsset)));
+				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imgAsset)));
 			}else if(event.getAction() == MotionEvent.ACTION_UP){
 
 				String imgAsset;
@@ -776,7 +776,7 @@ public class CustomView extends DisposableRelativeLayout{
 				else if(touchVwPos % 3 == 1) imgAsset = "t1_10_03";
 				else imgAsset = "t1_10_05";
 
-				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imgAsset)));
+				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imgAsset)));
 
 				resetMenu(true, touchVwPos % 3);
 				resetMenu(false, touchVwPos / 3);
@@ -874,9 +874,9 @@ public class CustomView extends DisposableRelativeLayout{
 			if(event.getAction() == MotionEvent.ACTION_DOWN){
 				String path;
 				switch( v.getId() ){
-					case R.id.backLayout: path = "t1_11_11"; imgVwBack.setImageBitmap(ResourceUtil.loadBitmapFromPath(path)); break;
-					case R.id.resetLayout: path = "t1_11_12"; imgVwReset.setImageBitmap(ResourceUtil.loadBitmapFromPath(path)); break;
-					case R.id.imageViewKeypad: path = "t1_11_13"; imgVwKeypad.setImageBitmap(ResourceUtil.loadBitmapFromPath(path)); break;
+					case R.id.backLayout: path = "t1_11_11"; imgVwBack.setImageBitmap(ResourceUtil.getPngBitmap(path)); break;
+					case R.id.resetLayout: path = "t1_11_12"; imgVwReset.setImageBitmap(ResourceUtil.getPngBitmap(path)); break;
+					case R.id.imageViewKeypad: path = "t1_11_13"; imgVwKeypad.setImageBitmap(ResourceUtil.getPngBitmap(path)); break;
 					case R.id.textViewCloseToast: mathUtilObj.fillRoundRectStroked(txtVwCloseToast, 0, ctx.getResources().getColor(R.color.l01_heading_bg), 2, 16); break;
 
 					// Menu and operation choices take effect on press. The release branch only
@@ -894,13 +894,13 @@ public class CustomView extends DisposableRelativeLayout{
 			}else if(event.getAction() == MotionEvent.ACTION_UP){
 
 				switch( v.getId() ){
-					case R.id.backLayout: imgVwBack.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_03")); 
+					case R.id.backLayout: imgVwBack.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_03")); 
 										  gridLayout.setVisibility(View.VISIBLE);
 										  transViewAcc(toolLayout, 0, -540, 300, 0);
 										  toolLayout.setVisibility(View.INVISIBLE);
 										  enableDisableGridViews(true);
 										  break;
-					case R.id.imageViewKeypad: imgVwKeypad.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_01"));
+					case R.id.imageViewKeypad: imgVwKeypad.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_01"));
 											   int start = 1, end = 0;
 											   // The keypad button toggles: it scales the keypad in
 											   // when hidden and out when shown.
@@ -912,7 +912,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 											   AnimResourceUtil.scaleFadeView(keypadLayout, 192, 312, start, end, 200);
 											   break;
-					case R.id.resetLayout: imgVwReset.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_02")); resetEditText(); break;
+					case R.id.resetLayout: imgVwReset.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_02")); resetEditText(); break;
 					case R.id.textViewCloseToast: mathUtilObj.fillRoundRectStroked(txtVwCloseToast, 0, ctx.getResources().getColor(R.color.l01_heading_bg), 1, 16);
 												  AnimResourceUtil.transFadeView(toastPopup, 1f, 0f, 0, 0, 0, 60, 200, 0, false);
 												  AnimResourceUtil.fadeView(toastLayout, 1f, 0f, 300, 200); break;

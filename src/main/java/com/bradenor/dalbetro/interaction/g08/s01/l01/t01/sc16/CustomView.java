@@ -141,11 +141,11 @@ public class CustomView extends DisposableRelativeLayout {
 		params.setMargins(0, ResourceUtil.getDpAsPixelX(padding), 0, 0);
 		
 		TextView txtVwKey = new TextView(ctx);
-		ViewHelper.setKeyLabel(txtVwKey, text, color, id);
-		ResourceUtil.setTextSizeForResolution(txtVwKey, 22);
+		ViewHelper.setTextColorAndId(txtVwKey, text, color, id);
+		ResourceUtil.setScaledTextSize(txtVwKey, 22);
 		txtVwKey.setGravity(Gravity.CENTER);
 		txtVwKey.setBackground(new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_11_14")));
+				.getPngBitmap("t1_11_14")));
 		txtVwKey.setOnTouchListener(new KeypadTouchListener());
 
 		keyLayout.addView(txtVwKey, params);
@@ -207,7 +207,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// keypad input.
 			if (i == 2 || i >= 5) {
 				edtTxtAct[i].setEnabled(false);
-				ResourceUtil.setTextSizeForResolution((TextView) edtTxtAct[i], 22);
+				ResourceUtil.setScaledTextSize((TextView) edtTxtAct[i], 22);
 			} else {
 				edtTxtAct[i].setOnTouchListener(new EditTextTouchListener());
 				edtTxtAct[i].setOnFocusChangeListener(new EditTextFocusChange());
@@ -295,7 +295,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -310,7 +310,7 @@ public class CustomView extends DisposableRelativeLayout {
 			spinnerArr[i].setEnabled(isEnabled);
 		}
 		imgVwCheck.setEnabled(isEnabled);
-		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath(isEnabled ? "t1_11_18"
+		imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap(isEnabled ? "t1_11_18"
 				: "t1_11_27"));
 	}
 	
@@ -548,7 +548,7 @@ public class CustomView extends DisposableRelativeLayout {
 			for (int i = 0; i < menuViews.length; i++) {
 				subMenuViews[i].setBackgroundColor(Color.TRANSPARENT);
 				subMenuImgs[i].setImageBitmap(ResourceUtil
-						.loadBitmapFromPath(subMenuIconRes[0][i]));
+						.getPngBitmap(subMenuIconRes[0][i]));
 				txtVwSubMenu[i].setTextColor(txtColor);
 				subMenuViews[i].setEnabled(true);
 			}
@@ -556,7 +556,7 @@ public class CustomView extends DisposableRelativeLayout {
 			subMenuPos = pos;
 			txtVwSubMenu[pos].setTextColor(Color.WHITE);
 			subMenuImgs[pos].setImageBitmap(ResourceUtil
-					.loadBitmapFromPath(subMenuIconRes[1][pos]));
+					.getPngBitmap(subMenuIconRes[1][pos]));
 			subMenuViews[pos].setBackgroundColor(Color.parseColor("#42A5F5"));
 
 			txtVwActOpr1.setText(subMenuText[pos]);
@@ -693,18 +693,18 @@ public class CustomView extends DisposableRelativeLayout {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				String imgStr = v.getId() == 1012 ? "t1_11_17" : "t1_11_15";
 				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath(imgStr)));
+						.getPngBitmap(imgStr)));
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				switch (v.getId()) {
 				case 1011:
 					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil
-							.loadBitmapFromPath("t1_11_14")));
+							.getPngBitmap("t1_11_14")));
 					cursorPos = mathUtilObj.delText(modEditTxt, cursorPos);
 					break;
 
 				case 1012:
 					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil
-							.loadBitmapFromPath("t1_11_16")));
+							.getPngBitmap("t1_11_16")));
 					int valid = 0;
 					// Operand fields in the order focus advances. Rationals go a-numerator (0),
 					// a-denominator (3), b-numerator (1), b-denominator (4).
@@ -724,9 +724,9 @@ public class CustomView extends DisposableRelativeLayout {
 								.getText());
 
 						if (edtTxtAct[txtVwActOpr[i]].hasFocus()
-								&& ViewHelper.isEditTextEmpty(edtTxtAct[txtVwActOpr[k]],
+								&& ViewHelper.equalsTextViewString(edtTxtAct[txtVwActOpr[k]],
 										"")
-								&& !ViewHelper.isEditTextEmpty(edtTxtAct[txtVwActOpr[i]], "")) {
+								&& !ViewHelper.equalsTextViewString(edtTxtAct[txtVwActOpr[i]], "")) {
 							valid = validateEditTextStr(edtTxtAct[txtVwActOpr[i]]);
 							if (valid == 0) {
 								edtTxtAct[txtVwActOpr[k]].requestFocus();
@@ -743,7 +743,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 					boolean isEmpty = false;
 					for (int i = 0; i < txtVwActOpr.length; i++) {
-						if (ViewHelper.isEditTextEmpty(edtTxtAct[txtVwActOpr[i]],
+						if (ViewHelper.equalsTextViewString(edtTxtAct[txtVwActOpr[i]],
 								"") == true) {
 							isEmpty = true;
 							break;
@@ -753,7 +753,7 @@ public class CustomView extends DisposableRelativeLayout {
 					// Results are computed only when every operand is filled. Any empty operand
 					// leaves the press as a focus step.
 					if (isEmpty == false
-							&& !ViewHelper.isEditTextEmpty(modEditTxt, "")) {
+							&& !ViewHelper.equalsTextViewString(modEditTxt, "")) {
 						for (int i = 0; i < edtTxtAct.length; i++) {
 							valid = validateEditTextStr(edtTxtAct[i]);
 							if (valid == -1) {
@@ -876,7 +876,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 				default:
 					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil
-							.loadBitmapFromPath("t1_11_14")));
+							.getPngBitmap("t1_11_14")));
 					// maximum input length: one digit, plus one for a leading minus sign
 					int numCode = modStr.contains("-") && v.getId() != 1010
 							|| (v.getId() == 1010 && !modStr.contains("-")) ? 2
@@ -975,19 +975,19 @@ public class CustomView extends DisposableRelativeLayout {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				switch (v.getId()) {
 				case R.id.backLayout:
-					imgVwBack.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_11"));
+					imgVwBack.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_11"));
 					break;
 
 				case R.id.resetLayout:
-					imgVwReset.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_12"));
+					imgVwReset.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_12"));
 					break;
 
 				case R.id.imageViewKeypad:
-					imgVwKeypad.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_13"));
+					imgVwKeypad.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_13"));
 					break;
 
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_27"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_27"));
 					break;
 
 				case R.id.textViewCloseToast:
@@ -998,17 +998,17 @@ public class CustomView extends DisposableRelativeLayout {
 
 				case R.id.imageViewCloseAns:
 					imgVwCloseAns.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_11_72"));
+							.getPngBitmap("t1_11_72"));
 					break;
 
 				case R.id.textViewReset:
 					txtVwReset.setBackground(new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_11_28")));
+							ResourceUtil.getPngBitmap("t1_11_28")));
 					break;
 
 				case R.id.textViewShowAns:
 					txtVwShowAns.setBackground(new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_11_28")));
+							ResourceUtil.getPngBitmap("t1_11_28")));
 					break;
 
 				case R.id.textViewNatural:
@@ -1046,7 +1046,7 @@ public class CustomView extends DisposableRelativeLayout {
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				switch (v.getId()) {
 				case R.id.backLayout:
-					imgVwBack.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_03"));
+					imgVwBack.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_03"));
 
 					gridLayout.setVisibility(View.VISIBLE);
 					transViewAcc(toolLayout, 0, -540, 300, 0);
@@ -1055,12 +1055,12 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 
 				case R.id.resetLayout:
-					imgVwReset.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_02"));
+					imgVwReset.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_02"));
 					resetEditText();
 					break;
 
 				case R.id.imageViewKeypad:
-					imgVwKeypad.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_01"));
+					imgVwKeypad.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_01"));
 					if (keypadLayout.getVisibility() == View.INVISIBLE) {
 						findViewById(1012).setEnabled(true);
 						AnimResourceUtil.scaleFadeView(keypadLayout, 192, 312, 0, 1,
@@ -1072,7 +1072,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_18"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_18"));
 					evaluateSpinner();
 					txtVwReset.setEnabled(true);
 					break;
@@ -1089,7 +1089,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 				case R.id.imageViewCloseAns:
 					imgVwCloseAns.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_11_71"));
+							.getPngBitmap("t1_11_71"));
 					txtVwShowAns.setEnabled(true);
 					imgVwCloseAns.setEnabled(false);
 					AnimResourceUtil.scaleFadeView(ansLayout, 480, 270, 1, 0, 300);
@@ -1100,14 +1100,14 @@ public class CustomView extends DisposableRelativeLayout {
 
 				case R.id.textViewReset:
 					txtVwReset.setBackground(new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_11_29")));
+							ResourceUtil.getPngBitmap("t1_11_29")));
 					resetSpinner();
 					enableDisableGridViews(true);
 					break;
 
 				case R.id.textViewShowAns:
 					txtVwShowAns.setBackground(new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_11_29")));
+							ResourceUtil.getPngBitmap("t1_11_29")));
 
 					enableDisableGridViews(false);
 					txtVwShowAns.setEnabled(false);
@@ -1147,7 +1147,7 @@ public class CustomView extends DisposableRelativeLayout {
 		public boolean onTouch(View v, MotionEvent event) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t1_11_36")));
+						.getPngBitmap("t1_11_36")));
 
 				// The index is saved on down and used on up.
 				for (int i = 0; i < txtVwGridBtns.length; i++) {
@@ -1158,7 +1158,7 @@ public class CustomView extends DisposableRelativeLayout {
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t1_11_35")));
+						.getPngBitmap("t1_11_35")));
 				// The number set must be selected first. That makes menuPos 3 before
 				// resetMenu(false, …) runs resetEditText, which then shows the rational layout.
 				resetMenu(true, 3);

@@ -112,11 +112,11 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		TextView txtVwBtn = new TextView(ctx);
 		
-		ViewHelper.setKeyLabel(txtVwBtn, val,txtColor, id);
-		ResourceUtil.setTextSizeForResolution(txtVwBtn, 22);
+		ViewHelper.setTextColorAndId(txtVwBtn, val,txtColor, id);
+		ResourceUtil.setScaledTextSize(txtVwBtn, 22);
 		txtVwBtn.setGravity(Gravity.CENTER);
 		txtVwBtn.setBackground(new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t1_11_14")));
+						.getPngBitmap("t1_11_14")));
 		txtVwBtn.setOnTouchListener(new KeypadTouchListener());
 		parentView.addView(txtVwBtn, linkLP);
 	}
@@ -183,7 +183,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// display only.
 			if(i == 3 || i >=7){
 				edtTxtAct[i].setEnabled(false);
-				ResourceUtil.setTextSizeForResolution(edtTxtAct[i], 22);
+				ResourceUtil.setScaledTextSize(edtTxtAct[i], 22);
 			}else{
 				edtTxtAct[i].setOnTouchListener(new EditTextTouchListener());
 				edtTxtAct[i].setOnFocusChangeListener(new EditTextFocusChange());
@@ -269,7 +269,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * When the screen is destroyed, disposes this layout and releases the shared media player.
 	 */
 	private void disposeMediaPlayer(){
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -301,10 +301,10 @@ public class CustomView extends DisposableRelativeLayout {
 			else
 				decimalFlag = true;
 			
-			ViewHelper.setKeyEnabledWithAlpha(this,1000, decimalFlag,1000, decimalFlag ? 1 : 0.4f);
+			ViewHelper.setKeyEnabledAlpha(this,1000, decimalFlag,1000, decimalFlag ? 1 : 0.4f);
 			// Minus is available only for integers and rationals (menuPos 2 or 3).
 			decimalFlag = (menuPos != 0) && (menuPos != 1) ? true : false;
-			ViewHelper.setKeyEnabledWithAlpha(this, 1010, decimalFlag, 1010, decimalFlag ? 1.0f : 0.4f); // For	('-');									
+			ViewHelper.setKeyEnabledAlpha(this, 1010, decimalFlag, 1010, decimalFlag ? 1.0f : 0.4f); // For	('-');									
 		}
 	}
 	
@@ -449,14 +449,14 @@ public class CustomView extends DisposableRelativeLayout {
 				subMenuViews[i].setBackgroundColor(Color.TRANSPARENT);
 				// Row 0 holds the normal icons and row 1 the selected icons, both indexed by
 				// operation.
-				subMenuImgs[i].setImageBitmap(ResourceUtil.loadBitmapFromPath(subMenuIconRes[0][i]));
+				subMenuImgs[i].setImageBitmap(ResourceUtil.getPngBitmap(subMenuIconRes[0][i]));
 				txtVwSubMenu[i].setTextColor(txtColor);
 				subMenuViews[i].setEnabled(true);
 				txtVwActOpr[i].setText(subMenuText[pos]);
 			}
 			subMenuPos = pos;
 			txtVwSubMenu[pos].setTextColor(Color.WHITE);
-			subMenuImgs[pos].setImageBitmap(ResourceUtil.loadBitmapFromPath(subMenuIconRes[1][pos]));
+			subMenuImgs[pos].setImageBitmap(ResourceUtil.getPngBitmap(subMenuIconRes[1][pos]));
 			subMenuViews[pos].setBackgroundColor(Color.parseColor("#42A5F5"));
 		}
 		
@@ -490,7 +490,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		for(int i=0; i < imgVwBrackets.length; i++){
 			imgVwBrackets[i].setLayoutParams(lp);
-			imgVwBrackets[i].setImageBitmap(ResourceUtil.loadBitmapFromPath(imgRes1));
+			imgVwBrackets[i].setImageBitmap(ResourceUtil.getPngBitmap(imgRes1));
 			imgVwBrackets[i].setPadding(0, ResourceUtil.getDpAsPixelX(33), 0, 0);
 		}
 	}
@@ -561,19 +561,19 @@ public class CustomView extends DisposableRelativeLayout {
 			if (ev.getAction() == MotionEvent.ACTION_DOWN) {
 				
 				String imgPath = (v.getId() == 1012) ? "t1_11_17" : "t1_11_15";
-				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imgPath)));
+				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imgPath)));
 				
 			} else if (ev.getAction() == MotionEvent.ACTION_UP) {
 				
 				int id = v.getId();
 				
 				if(id == 1011)	{//Back Space Btn
-					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
+					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 					cursorPos = mathUtilObj.delText(modEditTxt, cursorPos);
 				
 				}else if(id == 1012) {//Enter btn
 					
-					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_16")));
+					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_16")));
 					
 					int ids[] = {0,1,2};
 					// For rationals the order is numerator a, denominator a, numerator b and so
@@ -597,8 +597,8 @@ public class CustomView extends DisposableRelativeLayout {
 		
 						// Focus moves on only from a focused, filled field whose next field is
 						// still empty. The filled field is locked once it passes validation.
-						if(edtTxtAct[ids[i]].hasFocus() && ViewHelper.isEditTextEmpty(edtTxtAct[ids[lastFocusDelId]],"") 
-							&& !ViewHelper.isEditTextEmpty(edtTxtAct[ids[focusDelId]],"")){
+						if(edtTxtAct[ids[i]].hasFocus() && ViewHelper.equalsTextViewString(edtTxtAct[ids[lastFocusDelId]],"") 
+							&& !ViewHelper.equalsTextViewString(edtTxtAct[ids[focusDelId]],"")){
 							
 							mainErr = validateEditTextStr(edtTxtAct[ids[focusDelId]]);							
 							if(mainErr == 0){
@@ -616,14 +616,14 @@ public class CustomView extends DisposableRelativeLayout {
 					
 					// Stays 1 if any input is empty; it becomes 0 only when every input is filled.
 					for(int i=0; i < ids.length; i++){
-						if(ViewHelper.isEditTextEmpty(edtTxtAct[ids[i]],"")){
+						if(ViewHelper.equalsTextViewString(edtTxtAct[ids[i]],"")){
 							allEmpty = 1;
 							break;
 						}
 						allEmpty = 0;
 					}
 	
-					if(allEmpty == 0 && !ViewHelper.isEditTextEmpty(modEditTxt,"")){
+					if(allEmpty == 0 && !ViewHelper.equalsTextViewString(modEditTxt,"")){
 						
 						for(int i=0; i <edtTxtAct.length; i++){ //checking for "-" endsWith condn.
 							mainErr = validateEditTextStr(edtTxtAct[i]);
@@ -639,7 +639,7 @@ public class CustomView extends DisposableRelativeLayout {
 							int[] mainIntVals = new int[edtTxtAct.length];
 							
 							for(int i = 0; i < edtTxtAct.length; i++){
-								if(!ViewHelper.isEditTextEmpty(edtTxtAct[i],""))
+								if(!ViewHelper.equalsTextViewString(edtTxtAct[i],""))
 									mainIntVals[i] = ViewHelper.parseEditTextInt(edtTxtAct[i]);
 							}
 							
@@ -710,7 +710,7 @@ public class CustomView extends DisposableRelativeLayout {
 					return true;
 				}
 				else {
-					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
+					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 					// length limit: one digit, or a minus sign and one digit
 					int  size = (!modStr.contains("-") || id == 1010) && (id != 1010 || modStr
 					.contains("-")) ? 1 : 2;
@@ -759,12 +759,12 @@ public class CustomView extends DisposableRelativeLayout {
 				
 				// Pressed and released images depend on the button's column.
 				String imgPath = (touchVwPos % 3 == 0) ? "t1_10_02" : ((touchVwPos % 3 ==1) ? "t1_10_04" : "t1_10_06");
-				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imgPath)));
+				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imgPath)));
 			} 
 			else if (ev.getAction() == MotionEvent.ACTION_UP) {
 				
 				String imgPath = (touchVwPos % 3 == 0) ? "t1_10_01" : ((touchVwPos % 3 ==1) ? "t1_10_03" : "t1_10_05");
-				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imgPath)));
+				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imgPath)));
 				
 				// The menu must be set before the sub menu; each call resets the inputs.
 				resetMenu(true,touchVwPos % 3); //For isMenu(true)
@@ -877,15 +877,15 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.subMenuLayout3: resetMenu(false, 2); break;
 				case R.id.subMenuLayout4: resetMenu(false, 3); break;
 				case R.id.backLayout:   imgPath = "t1_11_11"; 
-										imgVwBack.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgPath)); 
+										imgVwBack.setImageBitmap(ResourceUtil.getPngBitmap(imgPath)); 
 										break;
 					
 				case R.id.resetLayout: 	imgPath = "t1_11_12";
-										imgVwReset.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgPath)); 
+										imgVwReset.setImageBitmap(ResourceUtil.getPngBitmap(imgPath)); 
 										break;
 			
 				case R.id.imageViewKeypad: imgPath = "t1_11_13";
-										   imgVwKeypad.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgPath)); 
+										   imgVwKeypad.setImageBitmap(ResourceUtil.getPngBitmap(imgPath)); 
 										   break;
 			
 				case R.id.textViewCloseToast: mathUtilObj.fillRoundRectStroked(txtVwCloseToast, 0,
@@ -895,7 +895,7 @@ public class CustomView extends DisposableRelativeLayout {
 				}
 			} else if (ev.getAction() == MotionEvent.ACTION_UP) {
 				switch (v.getId()) {
-				case R.id.backLayout: imgVwBack.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_03"));
+				case R.id.backLayout: imgVwBack.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_03"));
 									  gridLayout.setVisibility(View.VISIBLE);
 									  transViewAcc(toolLayout,0,-540,300, 0);
 									  toolLayout.setVisibility(View.INVISIBLE);
@@ -914,11 +914,11 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.subMenuLayout4:subMenuViews[3].setBackgroundColor(Color.parseColor("#9E9E9E")); 
 										 subMenuViews[3].setEnabled(false);
 										 break;
-				case R.id.resetLayout: imgVwReset.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_02"));
+				case R.id.resetLayout: imgVwReset.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_02"));
 									   resetEditText(); 
 									   break;
 			
-				case R.id.imageViewKeypad:imgVwKeypad.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_01"));
+				case R.id.imageViewKeypad:imgVwKeypad.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_01"));
 										  
 										  // The keypad toggle re-enables enter each time it shows
 										  // the keypad.

@@ -121,11 +121,11 @@ public class CustomView extends DisposableRelativeLayout {
 		params.setMargins(0, ResourceUtil.getDpAsPixelX(topMargin), 0, 0);
 		TextView key = new TextView(ctx);
 		// get key text and setTag for later use
-		ViewHelper.setKeyText(key, txt, txtColor, id);
-		ResourceUtil.setTextSizeForResolution(key, 22);
+		ViewHelper.setTextColorAndId(key, txt, txtColor, id);
+		ResourceUtil.setScaledTextSize(key, 22);
 		key.setGravity(Gravity.CENTER);
 		key.setBackground(new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_11_14")));
+				.getPngBitmap("t1_11_14")));
 		key.setOnTouchListener(new KeypadTouchListener());
 		container.addView(key, params);
 	}
@@ -188,7 +188,7 @@ public class CustomView extends DisposableRelativeLayout {
 			if (i == 3 || i >= 7) {
 				edtTxtAct[i].setEnabled(false);
 				// set text size
-				ResourceUtil.setTextSizeForResolution(
+				ResourceUtil.setScaledTextSize(
 						(TextView) edtTxtAct[i], 22);
 			} else {
 				edtTxtAct[i].setOnTouchListener(new EditTextTouchListener());
@@ -323,7 +323,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		imgVwCheck.setEnabled(isEnable);
 		imgVwCheck.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath(isEnable ? "t1_11_18" : "t1_11_27"));
+				.getPngBitmap(isEnable ? "t1_11_18" : "t1_11_27"));
 
 	}
 
@@ -400,7 +400,7 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int i = 0; i < imgVwBrackets.length; i++) {
 			imgVwBrackets[i].setLayoutParams(params);
 			imgVwBrackets[i].setImageBitmap(ResourceUtil
-					.loadBitmapFromPath(operand1));
+					.getPngBitmap(operand1));
 			imgVwBrackets[i].setPadding(0, ResourceUtil.getDpAsPixelX(33),
 					0, 0);
 		}
@@ -445,7 +445,7 @@ public class CustomView extends DisposableRelativeLayout {
 			for (int i = 0; i < menuViews.length; i++) {
 				subMenuViews[i].setBackgroundColor(Color.TRANSPARENT);
 				subMenuImgs[i].setImageBitmap(ResourceUtil
-						.loadBitmapFromPath(subMenuIconRes[0][i]));
+						.getPngBitmap(subMenuIconRes[0][i]));
 				txtVwSubMenu[i].setTextColor(txtColor);
 				subMenuViews[i].setEnabled(true);
 				txtVwActOpr[i].setText(subMenuText[menusPos]);
@@ -453,7 +453,7 @@ public class CustomView extends DisposableRelativeLayout {
 			subMenuPos = menusPos;
 			txtVwSubMenu[menusPos].setTextColor(Color.WHITE);
 			subMenuImgs[menusPos].setImageBitmap(ResourceUtil
-					.loadBitmapFromPath(subMenuIconRes[1][menusPos]));
+					.getPngBitmap(subMenuIconRes[1][menusPos]));
 			subMenuViews[menusPos].setBackgroundColor(Color
 					.parseColor("#42A5F5"));
 		}
@@ -613,20 +613,20 @@ public class CustomView extends DisposableRelativeLayout {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				imgName = vw.getId() == 1012 ? "t1_11_17" : "t1_11_15";
 				vw.setBackground(new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath(imgName)));
+						.getPngBitmap(imgName)));
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				switch (vw.getId()) {
 				case 1011:// back
 					imgName = "t1_11_14";
 					vw.setBackground(new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath(imgName)));
+							ResourceUtil.getPngBitmap(imgName)));
 					cursorPos = mathUtilObj.delText(modEditTxt, cursorPos);
 					modStr = modEditTxt.getText().toString();
 					break;
 				case 1012:// enter
 					imgName = "t1_11_16";
 					vw.setBackground(new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath(imgName)));
+							ResourceUtil.getPngBitmap(imgName)));
 
 					int[] enabledIndexes = menuPos == 3 ? new int[] { 0, 4, 1,
 							5, 2, 6 } : new int[] { 0, 1, 2 };
@@ -830,7 +830,7 @@ public class CustomView extends DisposableRelativeLayout {
 				default:
 					imgName = "t1_11_14";
 					vw.setBackground(new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath(imgName)));
+							ResourceUtil.getPngBitmap(imgName)));
 
 					// one digit per field, two with a leading minus; the minus
 					// sign can only be added once
@@ -928,11 +928,11 @@ public class CustomView extends DisposableRelativeLayout {
 			// Zero is disabled for natural numbers (menu 0), for b and c when dividing (sub-menu
 			// 3), and for any denominator in rational mode (fields 4-6). It is re-evaluated on
 			// every focus move, so the check depends on which field currently has focus.
-			ViewHelper.setChildEnabledState(this, 1000, isValid, 1000,
+			ViewHelper.setKeyEnabledAlpha(this, 1000, isValid, 1000,
 					isValid ? 1f : 0.4f);
 			// The minus key is usable only for integers (2) and rational numbers (3).
 			isValid = (menuPos != 0 && menuPos != 1);
-			ViewHelper.setChildEnabledState(this, 1010, isValid, 1010,
+			ViewHelper.setKeyEnabledAlpha(this, 1010, isValid, 1010,
 					isValid ? 1f : 0.4f);
 		}
 	}
@@ -1001,7 +1001,7 @@ public class CustomView extends DisposableRelativeLayout {
 			String resStr = (i % 2 == 0) ? "Associative" : "Not Associative";
 			if (spinnerArr[i].getSelectedItem().equals(resStr)) {
 				spinnerArr[i].setBackground(new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_11_22")));
+						ResourceUtil.getPngBitmap("t1_11_22")));
 				txtVwGridBtns[i]
 						.setText(resStr.equals("Associative") ? ctx
 								.getResources().getString(R.string.t1sc20_assoc)
@@ -1012,13 +1012,13 @@ public class CustomView extends DisposableRelativeLayout {
 				spinnerArr[i].setEnabled(false);
 			} else {
 				spinnerArr[i].setBackground(new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_11_22a")));
+						ResourceUtil.getPngBitmap("t1_11_22a")));
 			}
 		}
 	}
 
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -1062,27 +1062,27 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.backLayout:
 					imgName = "t1_11_11";
 					imgVwBack.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath(imgName));
+							.getPngBitmap(imgName));
 					break;
 				case R.id.resetLayout:
 					imgName = "t1_11_12";
 					imgVwReset.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath(imgName));
+							.getPngBitmap(imgName));
 					break;
 				case R.id.imageViewKeypad:
 					imgName = "t1_11_13";
 					imgVwKeypad.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath(imgName));
+							.getPngBitmap(imgName));
 					break;
 				case R.id.imageViewCheck:
 					imgName = "t1_11_27";
 					imgVwCheck.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath(imgName));
+							.getPngBitmap(imgName));
 					break;
 				case R.id.imageViewCloseAns:
 					imgName = "t1_11_72";
 					imgVwCloseAns.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath(imgName));
+							.getPngBitmap(imgName));
 					break;
 				case R.id.textViewCloseToast:
 					mathUtilObj.fillRoundRectStroked(txtVwCloseToast, 0, ctx
@@ -1105,13 +1105,13 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.textViewReset:
 					txtVwReset.setBackground(new BitmapDrawable(
 							getResources(), ResourceUtil
-									.loadBitmapFromPath("t1_11_28")));
+									.getPngBitmap("t1_11_28")));
 					break;
 				case R.id.textViewShowAns:
 					txtVwShowAns
 							.setBackground(new BitmapDrawable(
 									getResources(),
-									ResourceUtil.loadBitmapFromPath("t1_11_28")));
+									ResourceUtil.getPngBitmap("t1_11_28")));
 					break;
 				case R.id.subMenuLayout1:
 					resetMenu(false, 0);
@@ -1133,7 +1133,7 @@ public class CustomView extends DisposableRelativeLayout {
 					// check box
 					txtVwShowAns.setBackground(new BitmapDrawable(
 							getResources(), ResourceUtil
-									.loadBitmapFromPath("t1_11_29")));
+									.getPngBitmap("t1_11_29")));
 					txtVwShowAns.setEnabled(false);
 					imgVwCloseAns.setEnabled(true);
 					showAnswer();
@@ -1141,15 +1141,15 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.textViewReset:
 					// check box
 					txtVwReset.setBackground(new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_11_29")));
+							ResourceUtil.getPngBitmap("t1_11_29")));
 					resetSpinner();
 					enableDisableGridViews(true);
 					imgVwCheck.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_11_18"));
+							.getPngBitmap("t1_11_18"));
 					break;
 				case R.id.imageViewCheck:
 					imgName = "t1_11_18";
-					bmp1 = ResourceUtil.loadBitmapFromPath(imgName);
+					bmp1 = ResourceUtil.getPngBitmap(imgName);
 					bmp = bmp1;
 					imgVwCheck.setImageBitmap(bmp);
 					evaluateSpinner();
@@ -1157,7 +1157,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.backLayout:
 					imgName = "t1_11_03";
-					bmp1 = ResourceUtil.loadBitmapFromPath(imgName);
+					bmp1 = ResourceUtil.getPngBitmap(imgName);
 					bmp = bmp1;
 					imgVwBack.setImageBitmap(bmp);
 					gridLayout.setVisibility(View.VISIBLE);
@@ -1167,14 +1167,14 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.resetLayout:
 					imgName = "t1_11_02";
-					bmp1 = ResourceUtil.loadBitmapFromPath(imgName);
+					bmp1 = ResourceUtil.getPngBitmap(imgName);
 					bmp = bmp1;
 					imgVwReset.setImageBitmap(bmp);
 					resetEditText();
 					break;
 				case R.id.imageViewKeypad:
 					imgName = "t1_11_01";
-					bmp1 = ResourceUtil.loadBitmapFromPath(imgName);
+					bmp1 = ResourceUtil.getPngBitmap(imgName);
 					bmp = bmp1;
 					imgVwKeypad.setImageBitmap(bmp);
 					boolean isVisible;
@@ -1189,7 +1189,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.imageViewCloseAns:
 					imgName = "t1_11_71";
-					bmp1 = ResourceUtil.loadBitmapFromPath(imgName);
+					bmp1 = ResourceUtil.getPngBitmap(imgName);
 					bmp = bmp1;
 					imgVwCloseAns.setImageBitmap(bmp);
 					txtVwShowAns.setEnabled(true);
@@ -1242,7 +1242,7 @@ public class CustomView extends DisposableRelativeLayout {
 		public boolean onTouch(View vw, MotionEvent event) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				vw.setBackground(new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t1_11_36")));
+						.getPngBitmap("t1_11_36")));
 				// The row index is captured on press and used on release.
 				for (int i = 0; i < txtVwGridBtns.length; i++) {
 					if (vw == txtVwGridBtns[i]) {
@@ -1252,7 +1252,7 @@ public class CustomView extends DisposableRelativeLayout {
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				vw.setBackground(new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t1_11_35")));
+						.getPngBitmap("t1_11_35")));
 				// The main menu must be set first: it fixes menuPos and edtTxtStColor, which the
 				// sub-menu reset and resetEditText rely on.
 				resetMenu(true, 3);

@@ -139,7 +139,7 @@ public class CustomView extends DisposableRelativeLayout{
 	}
 	
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -158,7 +158,7 @@ public class CustomView extends DisposableRelativeLayout{
 		
 		imgVwCheck.setEnabled(isEnabled);
 		// The icon reflects whether checking is currently allowed.
-		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath(isEnabled?"t1_11_18":"t1_11_27"));
+		imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap(isEnabled?"t1_11_18":"t1_11_27"));
 	}
 	
 	/*
@@ -174,23 +174,23 @@ public class CustomView extends DisposableRelativeLayout{
 					// ACTION_UP.
 					switch(v.getId()){
 						case R.id.textViewShowAns:
-							txtVwShowAns.setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_11_28")));
+							txtVwShowAns.setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_11_28")));
 						break;
 						case R.id.textViewReset:
-							txtVwReset.setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_11_28")));
+							txtVwReset.setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_11_28")));
 						break;
 						case R.id.imageViewCheck:
-							imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_27"));
+							imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_27"));
 						break;
 						case R.id.imageViewCloseAns:
-							imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_72"));
+							imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_72"));
 						break;
 					}
 				break;
 				case MotionEvent.ACTION_UP:
 					switch(v.getId()){
 						case R.id.textViewShowAns:
-							txtVwShowAns.setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_11_29")));
+							txtVwShowAns.setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_11_29")));
 							// Show-answer stays disabled while the panel is open. Close re-enables
 							// it.
 							txtVwShowAns.setEnabled(false);
@@ -198,18 +198,18 @@ public class CustomView extends DisposableRelativeLayout{
 							showAnswer();
 						break;
 						case R.id.textViewReset:
-							txtVwReset.setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_11_29")));
+							txtVwReset.setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_11_29")));
 							resetSpinner();
 							enableDisableGridViews(true);
-							imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_18"));
+							imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_18"));
 						break;
 						case R.id.imageViewCheck:
-							imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_18"));
+							imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_18"));
 							evaluateSpinner();
 							txtVwReset.setEnabled(true);
 						break;
 						case R.id.imageViewCloseAns:
-							imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_71"));
+							imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_71"));
 							txtVwShowAns.setEnabled(true);
 							imgVwCloseAns.setEnabled(false);
 							AnimResourceUtil.scaleFadeView(ansLayout,480,270, 1, 0, 300);

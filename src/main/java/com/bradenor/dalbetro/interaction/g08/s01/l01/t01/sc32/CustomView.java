@@ -102,7 +102,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void disposeMediaPlayer() {
 		// On screen destroy, views are disposed before the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -225,7 +225,7 @@ public class CustomView extends DisposableRelativeLayout {
 				ResourceUtil.releaseMediaPlayer();
 
 				// mPlayerArr always holds four names, so index 3 is valid on both screens.
-				ResourceUtil.playAudioFile(mPlayerArr[3]);
+				ResourceUtil.playAudio(mPlayerArr[3]);
 				toolScreenOst
 						.setText("Enter two numbers in the equation above and see if the result belongs to the same number system.");
 				toolScreenOst.setGravity(Gravity.CENTER_VERTICAL);
@@ -446,7 +446,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		EditText edtTxt = new EditText(ctx);
 		edtTxt.setTextColor(txtClrResID);
-		ResourceUtil.setTextSizeForResolution(edtTxt, textSizeSP);
+		ResourceUtil.setScaledTextSize(edtTxt, textSizeSP);
 		edtTxt.setPadding(0, ResourceUtil.getDpAsPixelX(1), 0, 0);
 		edtTxt.setGravity(Gravity.CENTER);
 		// Ids 2001-2018 for boxes and 3001-3018 for demo texts. They stay clear of the key ids
@@ -469,7 +469,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		TextView txtVwExp = new TextView(ctx);
 		txtVwExp.setTextColor(txtClrResID);
-		ResourceUtil.setTextSizeForResolution(txtVwExp, textSizeSP);
+		ResourceUtil.setScaledTextSize(txtVwExp, textSizeSP);
 		txtVwExp.setText(txt);
 		txtVwExp.setGravity(Gravity.CENTER);
 
@@ -574,11 +574,11 @@ public class CustomView extends DisposableRelativeLayout {
 				0);
 
 		TextView txtVwKey = new TextView(ctx);
-		ViewHelper.setKeyLabel(txtVwKey, txt, txtClrVal, keyCodeVal);
+		ViewHelper.setTextColorAndId(txtVwKey, txt, txtClrVal, keyCodeVal);
 
-		ResourceUtil.setTextSizeForResolution(txtVwKey, 22);
+		ResourceUtil.setScaledTextSize(txtVwKey, 22);
 		txtVwKey.setGravity(Gravity.CENTER);
-		Bitmap bitmap = ResourceUtil.loadBitmapFromPath("t1_11_14");
+		Bitmap bitmap = ResourceUtil.getPngBitmap("t1_11_14");
 		txtVwKey.setBackground(new BitmapDrawable(getResources(), bitmap));
 		txtVwKey.setOnTouchListener(new KeypadTouchListener());
 
@@ -648,7 +648,7 @@ public class CustomView extends DisposableRelativeLayout {
 			boolean enable = !(edtTxtAct[1].hasFocus()
 					|| edtTxtAct[3].hasFocus() || edtTxtAct[5].hasFocus());
 
-			ViewHelper.setChildEnabledAlpha(this, 1000, enable, 1000,
+			ViewHelper.setKeyEnabledAlpha(this, 1000, enable, 1000,
 					enable ? 1 : 0.4f);
 		}
 	}
@@ -689,11 +689,11 @@ public class CustomView extends DisposableRelativeLayout {
 				switch (v.getId()) {
 				case R.id.resetLayout:
 					imgVwReset
-							.setImageBitmap(ResourceUtil.loadBitmapFromPath(path1));
+							.setImageBitmap(ResourceUtil.getPngBitmap(path1));
 					break;
 				case R.id.imageViewKeypad:
 					imgVwKeypad
-							.setImageBitmap(ResourceUtil.loadBitmapFromPath(path2));
+							.setImageBitmap(ResourceUtil.getPngBitmap(path2));
 					break;
 				case R.id.textViewCloseToast:
 					mathUtilObj.fillRoundRectStroked(txtVwCloseToast,
@@ -706,7 +706,7 @@ public class CustomView extends DisposableRelativeLayout {
 				switch (v.getId()) {
 				case R.id.imageViewKeypad:
 					imgVwKeypad
-							.setImageBitmap(ResourceUtil.loadBitmapFromPath(path3));
+							.setImageBitmap(ResourceUtil.getPngBitmap(path3));
 
 					// Opening the keypad enables Enter, which a finished result leaves disabled.
 					// Both directions scale from the same pivot (192, 312).
@@ -733,7 +733,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.resetLayout:
 					imgVwReset
-							.setImageBitmap(ResourceUtil.loadBitmapFromPath(path4));
+							.setImageBitmap(ResourceUtil.getPngBitmap(path4));
 					resetEditText();
 					// resetEditText already calls enableDisableKeys, so this second call repeats
 					// it after the reset.
@@ -760,7 +760,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 				String path = (v.getId() == 1012) ? "t1_11_17"
 						: "t1_11_15";
-				bitmap = ResourceUtil.loadBitmapFromPath(path);
+				bitmap = ResourceUtil.getPngBitmap(path);
 				v.setBackground(new BitmapDrawable(getResources(), bitmap));
 
 				break;
@@ -772,13 +772,13 @@ public class CustomView extends DisposableRelativeLayout {
 
 				switch (retID = v.getId()) {
 				case 1011:
-					bitmap = ResourceUtil.loadBitmapFromPath("t1_11_14");
+					bitmap = ResourceUtil.getPngBitmap("t1_11_14");
 					v.setBackground(new BitmapDrawable(getResources(), bitmap));
 					cursorPos = mathUtilObj.delText(modEditTxt,
 							cursorPos);
 					break;
 				case 1012:
-					bitmap = ResourceUtil.loadBitmapFromPath("t1_11_16");
+					bitmap = ResourceUtil.getPngBitmap("t1_11_16");
 					v.setBackground(new BitmapDrawable(getResources(), bitmap));
 
 					// Inputs 0-5 are mirrored into the right-hand expression: 0-3 go to 8-11, 4-5
@@ -801,8 +801,8 @@ public class CustomView extends DisposableRelativeLayout {
 						// empty, and the text passes validation. The break stops the loop after
 						// one move.
 						if (edtTxtAct[leftSrcID[i]].hasFocus()) {
-							if (ViewHelper.isEditTextEmpty(edtTxtAct[leftSrcID[k]], "")
-									&& !ViewHelper.isEditTextEmpty(edtTxtAct[leftSrcID[i]], "")) {
+							if (ViewHelper.equalsTextViewString(edtTxtAct[leftSrcID[k]], "")
+									&& !ViewHelper.equalsTextViewString(edtTxtAct[leftSrcID[i]], "")) {
 
 								if (validateEditTextStr(edtTxtAct[leftSrcID[i]]) == 0) {
 									edtTxtAct[leftSrcID[i]].setEnabled(false);
@@ -818,7 +818,7 @@ public class CustomView extends DisposableRelativeLayout {
 					int flag = 0, errorBs = 0;
 
 					for (int i = 0; i < leftSrcID.length; i++) {
-						if (ViewHelper.isEditTextEmpty(edtTxtAct[leftSrcID[i]], "")) {
+						if (ViewHelper.equalsTextViewString(edtTxtAct[leftSrcID[i]], "")) {
 							flag = 1;
 							break;
 						}
@@ -827,7 +827,7 @@ public class CustomView extends DisposableRelativeLayout {
 					// Evaluation runs only when all six inputs are filled, the current box is not
 					// empty and no box ends in "-". Empty boxes leave 0 in leftSrc.
 					if (flag == 0) {
-						if (!ViewHelper.isEditTextEmpty(modEditTxt, "")) {
+						if (!ViewHelper.equalsTextViewString(modEditTxt, "")) {
 
 							for (int i = 0; i < edtTxtAct.length; i++) {
 								errorBs = validateEditTextStr(edtTxtAct[i]);
@@ -842,7 +842,7 @@ public class CustomView extends DisposableRelativeLayout {
 								int[] leftSrc = new int[edtTxtAct.length];
 
 								for (int i = 0; i < edtTxtAct.length; i++) {
-									if (!ViewHelper.isEditTextEmpty(edtTxtAct[i], ""))
+									if (!ViewHelper.equalsTextViewString(edtTxtAct[i], ""))
 										leftSrc[i] = ViewHelper.parseEditTextInt(edtTxtAct[i]);
 								}
 
@@ -937,7 +937,7 @@ public class CustomView extends DisposableRelativeLayout {
 					// Returning here skips the modStr update below.
 					return true;
 				default:
-					bitmap = ResourceUtil.loadBitmapFromPath("t1_11_14");
+					bitmap = ResourceUtil.getPngBitmap("t1_11_14");
 					v.setBackground(new BitmapDrawable(getResources(), bitmap));
 
 					// Input length cap: two digits, or three when a minus is present or being

@@ -48,7 +48,7 @@ public class CustomView extends DisposableRelativeLayout implements
 	/**
 	 * One size serves both the TeX question bitmap and the number line labels.
 	 */
-	public int textSize = (int) ResourceUtil.getScaledFontSize(20);
+	public int textSize = (int) ResourceUtil.getTextSizeForResolution(20);
 
 	private void drawRoundRect(View v, String toprectLayout) {
 		GradientDrawable gdDefault1 = new GradientDrawable();
@@ -138,7 +138,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		
 		// When the screen is destroyed, views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -251,7 +251,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		alphaAnimation.setDuration(transTime);
 		AnimationSet animationSet = ViewHelper.alphaOffsetAnimationSet(
 				alphaAnimation, startTime, true, true);
-		ViewHelper.addAnimationsToSet(animationSet, true, alphaAnimation,
+		ViewHelper.fillAndAddTwo(animationSet, true, alphaAnimation,
 				translateAnimation);
 		view.startAnimation(animationSet);
 

@@ -470,9 +470,9 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		TextView tempVw = new TextView(ctx);
 		ViewHelper.setTextColorAndId(tempVw, txt, color, id);
-		ResourceUtil.setTextSizeForResolution(tempVw, 22);
+		ResourceUtil.setScaledTextSize(tempVw, 22);
 		tempVw.setGravity(Gravity.CENTER);
-		tempVw.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
+		tempVw.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 		tempVw.setOnTouchListener(new KeypadTouchListener());
 		
 		parent.addView(tempVw, param);
@@ -487,7 +487,7 @@ public class CustomView extends DisposableRelativeLayout {
 		if(findViewById(1000) != null)
 		{
 			boolean val = edtTxtAct[1].hasFocus() || edtTxtAct[3].hasFocus() ? false : true;
-			ViewHelper.setViewEnabledAndAlpha(this, 1000, val, 1000, val ? 1f : 0.4f);
+			ViewHelper.setKeyEnabledAlpha(this, 1000, val, 1000, val ? 1f : 0.4f);
 		}
 	}
 	
@@ -509,7 +509,7 @@ public class CustomView extends DisposableRelativeLayout {
 			{
 				// Enter shows its own pressed image; all other keys share one pressed image.
 				String filepath = v.getId() == 1012 ? "t1_11_17" : "t1_11_15";
-				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(filepath)));
+				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(filepath)));
 			}
 			else if(event.getAction() == MotionEvent.ACTION_UP)
 			{
@@ -527,7 +527,7 @@ public class CustomView extends DisposableRelativeLayout {
 					case 1008:
 					case 1009:
 					case 1011:
-						v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
+						v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 						
 						// Inputs hold one digit with an optional leading minus. With "-" present a
 						// digit may make it two characters, and minus may prepend to a lone digit.
@@ -555,7 +555,7 @@ public class CustomView extends DisposableRelativeLayout {
 					
 					case 1012:
 					{		
-						v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_16")));
+						v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_16")));
 						
 						// Fields 0-3 form a ring: Enter on field 3 moves to field 0. Focus moves
 						// only when the current field is filled, the next one is empty, and the
@@ -567,8 +567,8 @@ public class CustomView extends DisposableRelativeLayout {
 							int k = i == arrRef.length - 1 ? 0 : i + 1;
 							
 							if(edtTxtAct[arrRef[i]].hasFocus() && 
-								ViewHelper.equalsEmptyEditText(edtTxtAct[arrRef[k]], "") && 
-								!ViewHelper.equalsEmptyEditText(edtTxtAct[arrRef[i]], ""))
+								ViewHelper.equalsTextViewString(edtTxtAct[arrRef[k]], "") && 
+								!ViewHelper.equalsTextViewString(edtTxtAct[arrRef[i]], ""))
 							{	
 								if(validateEditTextStr(edtTxtAct[arrRef[i]]) == 0)
 								{
@@ -594,7 +594,7 @@ public class CustomView extends DisposableRelativeLayout {
 						
 						for(int j = 0; j < arrRef.length; j++)
 						{
-							if(ViewHelper.equalsEmptyEditText(edtTxtAct[arrRef[j]], ""))
+							if(ViewHelper.equalsTextViewString(edtTxtAct[arrRef[j]], ""))
 							{
 								checkArr = true;
 								break;
@@ -603,7 +603,7 @@ public class CustomView extends DisposableRelativeLayout {
 						
 						if(!checkArr)
 						{
-							if(!ViewHelper.equalsEmptyEditText(modEditTxt, ""))
+							if(!ViewHelper.equalsTextViewString(modEditTxt, ""))
 							{
 								for(int k = 0; k < edtTxtAct.length; k++)
 								{
@@ -628,7 +628,7 @@ public class CustomView extends DisposableRelativeLayout {
 						
 						for(int m = 0; m < edtTxtAct.length; m++)
 						{
-							if(!ViewHelper.equalsEmptyEditText(edtTxtAct[m], ""))
+							if(!ViewHelper.equalsTextViewString(edtTxtAct[m], ""))
 								tempValArr[m] = ViewHelper.parseEditTextInt(edtTxtAct[m]);
 						}
 						
@@ -683,11 +683,11 @@ public class CustomView extends DisposableRelativeLayout {
 				switch(v.getId())
 				{
 					case R.id.resetLayout:
-						imgVwReset.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_12"));
+						imgVwReset.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_12"));
 						break;
 						
 					case R.id.imageViewKeypad:
-						imgVwKeypad.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_13"));
+						imgVwKeypad.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_13"));
 						break;
 						
 					case R.id.textViewCloseToast:
@@ -706,7 +706,7 @@ public class CustomView extends DisposableRelativeLayout {
 				switch (v.getId()) {
 					
 				case R.id.resetLayout:
-					imgVwReset.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_02"));
+					imgVwReset.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_02"));
 					resetEditText();
 					enableDisableKeys();
 					
@@ -714,7 +714,7 @@ public class CustomView extends DisposableRelativeLayout {
 					
 				case R.id.imageViewKeypad:
 					
-					imgVwKeypad.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_01"));
+					imgVwKeypad.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_01"));
 					RelativeLayout tempLayout;
 					int startScale, endScale;
 					
@@ -811,7 +811,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void disposeMediaPlayer()
 	{
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{	
 			@Override
 			public void onScreenDestroy() 

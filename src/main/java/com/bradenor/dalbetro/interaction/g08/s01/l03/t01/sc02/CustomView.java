@@ -57,7 +57,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// replaces, and it sets mPlayerVoice1.
 		declareParams();
 		initShapePos();
-		ResourceUtil.playAudioFile(mPlayerVoice1);
+		ResourceUtil.playAudio(mPlayerVoice1);
 		disposeMediaPlayer();
 	}
 	
@@ -181,7 +181,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * On screen destroy, the views are disposed and the shared media player is released.
 	 */
 	private void disposeMediaPlayer() {
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             public void onScreenDestroy() {
                 disposeAll();
                 ResourceUtil.releaseMediaPlayer();
@@ -392,7 +392,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	public void dispDialogBox(){
 		AlertDialog.Builder builderAlert = new AlertDialog.Builder(ctx);
-		builderAlert.setIcon(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_15_23")));
+		builderAlert.setIcon(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_15_23")));
 		ViewHelper.setDialogTitle(ctx, R.string.alert_title, builderAlert);
 		ViewHelper.setDialogMessage(ctx, R.string.alert_message, builderAlert);
 		builderAlert.setPositiveButton(ctx.getResources().getString(R.string.alert_txtpositive),new android.content.DialogInterface.OnClickListener() {

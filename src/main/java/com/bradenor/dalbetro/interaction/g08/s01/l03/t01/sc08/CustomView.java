@@ -25,6 +25,6 @@ public class CustomView extends DisposableRelativeLayout {
 		// The lookup only succeeds after the inflated layout has been added, so this must stay
 		// below addView.
 		screenVideoVw = (VideoView) findViewById(R.id.videoView);
-		ResourceUtil.playVideoFile(screenVideoVw, "cbse_g08_s01_l03_t01_08_01");
+		ResourceUtil.playVideo(screenVideoVw, "cbse_g08_s01_l03_t01_08_01");
 	}
 }

@@ -138,7 +138,7 @@ public class CustomView extends DisposableRelativeLayout
 		// Must run before animateScreen, which reads pageNo, imgVwShape and the option text views.
 		declareParams();
 		animateScreen(true);
-		ResourceUtil.playAudioFile(mPlayerVoice1);
+		ResourceUtil.playAudio(mPlayerVoice1);
 		
 		// Registers a destroy hook that releases views and the media player when the screen
 		// closes.
@@ -224,7 +224,7 @@ public class CustomView extends DisposableRelativeLayout
 	}
 	
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -277,17 +277,17 @@ public class CustomView extends DisposableRelativeLayout
 	private void evaluateResponse() {
 
 		int posVw = returnVw(shapeNames[pageNo - 1]);
-		ResourceUtil.playAudioFile(shapeVo[pageNo - 1]);
+		ResourceUtil.playAudio(shapeVo[pageNo - 1]);
 		
 		if (posVw == option)
 			imgVwFeedBack[option]
-					.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_02"));
+					.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_02"));
 		else {
 			if (option != -1) {
-				imgVwFeedBack[option].setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_01"));
+				imgVwFeedBack[option].setImageBitmap(ResourceUtil.getPngBitmap("t2_09_01"));
 			}
 
-			imgVwFeedBack[posVw].setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_02"));
+			imgVwFeedBack[posVw].setImageBitmap(ResourceUtil.getPngBitmap("t2_09_02"));
 		}
 
 	}
@@ -326,7 +326,7 @@ public class CustomView extends DisposableRelativeLayout
 	}
 
 	private void animateScreen(boolean isImg) {
-		 imgVwShape.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgResourceId[pageNo - 1]));
+		 imgVwShape.setImageBitmap(ResourceUtil.getPngBitmap(imgResourceId[pageNo - 1]));
 		 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams
 				 (ResourceUtil.getDpAsPixelX(shapeDimens[pageNo - 1][0]), 
 				 ResourceUtil.getDpAsPixelX(shapeDimens[pageNo - 1][1]));
@@ -397,7 +397,7 @@ public class CustomView extends DisposableRelativeLayout
 		
 		// Page 1 starts highlighted and disabled, matching pageNo = 1 below.
 		pageNoArray[0].setTextColor(ctx.getResources().getColor(R.color.l03_highlight_color));
-		pageNoArray[0].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_09_18")));
+		pageNoArray[0].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_09_18")));
 				
 		for (int i = 0; i < pageNoArray.length; i++) {
 			pageNoArray[i].setOnClickListener(new MyClickListener());
@@ -444,12 +444,12 @@ public class CustomView extends DisposableRelativeLayout
 	private void setImageButton(ImageView interImgVw, int optionNum) {
 		
 		for (int i = 0; i < imgVwOptions.length; i++) {
-			imgVwOptions[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_09_16"));
+			imgVwOptions[i].setImageBitmap(ResourceUtil.getPngBitmap("t1_09_16"));
 			imgVwFeedBack[i].setImageBitmap(null);
 		}
 		option = optionNum;
 		if (interImgVw != null) {
-			interImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_09_17"));
+			interImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_09_17"));
 			mathUtilObj.createSnapShot(shapeImgLayout, imgVwSnapShot);
 			enableDisableView(false);
 			evaluateResponse();

@@ -204,7 +204,7 @@ public class CustomView extends DisposableRelativeLayout {
 					{ 480, 96 }, { 336, 432 }, { 672, 240 },
 					{ 336, 432 }, { 672, 240 }, { 288, 192 },
 					{ 576, 432 }, { 288, 192 } };
-			ViewHelper.setHintLayoutVisibility(this, R.id.imageViewHandHint2,
+			ViewHelper.setChildVisibility(this, R.id.imageViewHandHint2,
 					View.INVISIBLE, R.id.hintLayout2, View.INVISIBLE);
 			break;
 		case 112:
@@ -214,7 +214,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// Two pairs, so two diagonals.
 			ansCoords = new int[][] { { 480, 96 }, { 480, 336 },
 					{ 624, 432 }, { 336, 432 } };
-			ViewHelper.setHintLayoutVisibility(this, R.id.imageViewHandHint1,
+			ViewHelper.setChildVisibility(this, R.id.imageViewHandHint1,
 					View.INVISIBLE, R.id.hintLayout1, View.INVISIBLE);
 			TextView text = (TextView) findViewById(R.id.textViewQuadQues);
 			text.setText(ctx.getResources().getString(R.string.t1Screen12_ques));
@@ -482,7 +482,7 @@ public class CustomView extends DisposableRelativeLayout {
 	public void dispDialogBox() {
 		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ctx);
 		dialogBuilder.setIcon(new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_15_23")));
+				ResourceUtil.getPngBitmap("t1_15_23")));
 		ViewHelper.setDialogTitle(ctx, R.string.alert_title, dialogBuilder);
 		ViewHelper.setDialogMessage(ctx, R.string.alert_message, dialogBuilder);
 		dialogBuilder.setPositiveButton(ctx.getResources().getString(
@@ -567,7 +567,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * destroyed.
 	 */
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

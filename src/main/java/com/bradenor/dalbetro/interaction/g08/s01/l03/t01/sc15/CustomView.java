@@ -86,13 +86,13 @@ public class CustomView extends DisposableRelativeLayout {
 		resetShapePoints(coordsShape1, (screenNo == 115) ? 0 : 1, 800);
 		canvasObj.createAndReturnStrokeShape(ctx, canvasLayout, shapeCoords, lineColor, 2);
 		
-		ResourceUtil.playAudioFile(mPlayerVoice1);
+		ResourceUtil.playAudio(mPlayerVoice1);
 		disposeMediaPlayer();
 		
 	}
 	private void disposeMediaPlayer() {
 		// Releases the views and the audio player when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -163,7 +163,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// highlighting first page number
 		txtVwPage1.setEnabled(false);
 		txtVwPage1.setTextColor(hlColor);
-		txtVwPage1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_09_18")));
+		txtVwPage1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_09_18")));
 		imgVwResp.setY(ResourceUtil.getDpAsPixelX(432));
 		
 		// True until the hint is first dismissed. While true, vertices are also copied into the
@@ -405,7 +405,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// set alert dialog icon
 		adb.setIcon(new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_15_23")));
+				.getPngBitmap("t1_15_23")));
 
 		// set alert dialog title and message
 		ViewHelper.setDialogTitle(ctx, R.string.alert_title, adb);
@@ -431,7 +431,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 						imgVwSubmit.setEnabled(true);
 						imgVwSubmit.setImageBitmap(ResourceUtil
-								.loadBitmapFromPath("t2_09_06"));
+								.getPngBitmap("t2_09_06"));
 					}
 				});
 
@@ -492,7 +492,7 @@ public class CustomView extends DisposableRelativeLayout {
 				imgVwSubmit.setEnabled(true);
 				imgVwSnapShot.setEnabled(false);
 				imgVwSubmit.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("t2_09_06"));
+						.getPngBitmap("t2_09_06"));
 			}
 			return true;
 		}
@@ -526,7 +526,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// corner turned the other way), and every other screen expects 1.
 				boolean ansCorrect = (evaluateAns() == ((screenNo == 115) ? 0 : 1));
 				String path = (ansCorrect) ? "t2_09_02" : "t2_09_01";
-				imgVwResp.setImageBitmap(ResourceUtil.loadBitmapFromPath(path));
+				imgVwResp.setImageBitmap(ResourceUtil.getPngBitmap(path));
 				imgVwResp.setVisibility(0);
 				
 				if (ansCorrect) {
@@ -534,7 +534,7 @@ public class CustomView extends DisposableRelativeLayout {
 					mathUtilObj.createSnapShot(canvasLayout, imgVwSnapShot);
 
 					imgVwSubmit.setEnabled(false);
-					imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_05"));
+					imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_05"));
 					imgVwSnapShot.setEnabled(true);
 					imgVwSnapShot.setVisibility(0);
 					canvasLayout.setVisibility(4);
@@ -600,7 +600,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		imgVwSubmit.setEnabled(true);
 		imgVwSnapShot.setEnabled(false);
-		imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
+		imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_06"));
 	}
 
 	class ToolsTouchListener implements OnTouchListener {
@@ -669,7 +669,7 @@ public class CustomView extends DisposableRelativeLayout {
 						shapeCoords[modCornerVal][0] = endX;
 						shapeCoords[modCornerVal][1] = endY;
 
-						ViewHelper.setCornerTouchListener(modCornerVal, 1001,
+						ViewHelper.removeViewByIdSum(modCornerVal, 1001,
 								CustomView.this, vertexLayout);
 						// Uses the same 1001 + index id that resetShapePoints gives this vertex.
 						canvasObj.createVertex(ctx, vertexLayout, 1001 + modCornerVal, vertexColor, 

@@ -79,7 +79,7 @@ public class CustomView extends DisposableRelativeLayout {
                 lineColor, 2);
         createLineEquality(screenCtr, true, 800);
 
-        ResourceUtil.playAudioFile(mPlayerVoice1);
+        ResourceUtil.playAudio(mPlayerVoice1);
 
         disposeMediaPlayer();
     }
@@ -526,7 +526,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         txtVwPage1.setEnabled(false);
         txtVwPage1.setTextColor(hlColor);
-        txtVwPage1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_09_18")));
+        txtVwPage1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_09_18")));
         imgVwResp.setY(ResourceUtil.getDpAsPixelX(216 * 2));
 
         // Set before the constructor calls resetShapePoints, so the first shape's vertices are
@@ -541,7 +541,7 @@ public class CustomView extends DisposableRelativeLayout {
     private void disposeMediaPlayer() {
         // On screen destroy, disposes the views and releases the media player started in the
         // constructor.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -583,13 +583,13 @@ public class CustomView extends DisposableRelativeLayout {
                     boolean flag = calculateAns();
 
                     String srcImg = flag ? "t2_09_02" : "t2_09_01";
-                    imgVwResp.setImageBitmap(ResourceUtil.loadBitmapFromPath(srcImg));
+                    imgVwResp.setImageBitmap(ResourceUtil.getPngBitmap(srcImg));
                     imgVwResp.setVisibility(View.VISIBLE);
 
                     if (flag) {
                         mathUtilObj.createSnapShot(canvasLayout, imgVwSnapShot);
                         imgVwSubmit.setEnabled(false);
-                        imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_05"));
+                        imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_05"));
                         imgVwSnapShot.setEnabled(true);
                         imgVwSnapShot.setVisibility(View.VISIBLE);
                         canvasLayout.setVisibility(View.INVISIBLE);
@@ -683,7 +683,7 @@ public class CustomView extends DisposableRelativeLayout {
                         shapeCoords[modCornerVal][0] = endX;
                         shapeCoords[modCornerVal][1] = endY;
 
-                        ViewHelper.setVertexPosition(modCornerVal, 1001, CustomView.this, vertexLayout);
+                        ViewHelper.removeViewByIdSum(modCornerVal, 1001, CustomView.this, vertexLayout);
 
                         canvasObj.createVertex(ctx, vertexLayout, modCornerVal + 1001, vertexColor,
                                 new int[]{shapeCoords[modCornerVal][0], shapeCoords[modCornerVal][1]}, vertexRadius);
@@ -767,7 +767,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                 imgVwSubmit.setEnabled(true);
                 imgVwSnapShot.setEnabled(false);
-                imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
+                imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_06"));
 
             }
 
@@ -856,7 +856,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         imgVwSubmit.setEnabled(true);
         imgVwSnapShot.setEnabled(false);
-        imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
+        imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_06"));
 
     }
 
@@ -885,7 +885,7 @@ public class CustomView extends DisposableRelativeLayout {
 
     public void dispDialogBox() {
         AlertDialog.Builder dlgAlert = new AlertDialog.Builder(ctx);
-        dlgAlert.setIcon(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_15_23")));
+        dlgAlert.setIcon(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_15_23")));
         ViewHelper.setDialogTitle(ctx, R.string.alert_title, dlgAlert);
         ViewHelper.setDialogMessage(ctx, R.string.alert_message, dlgAlert);
 
@@ -905,7 +905,7 @@ public class CustomView extends DisposableRelativeLayout {
                                 lineColor, 2);
                         imgVwSubmit.setEnabled(true);
                         createLineEquality(screenCtr, false, -1);
-                        imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
+                        imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_06"));
                     }
                 });
 

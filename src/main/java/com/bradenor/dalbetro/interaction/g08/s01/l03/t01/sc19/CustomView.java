@@ -129,14 +129,14 @@ public class CustomView extends DisposableRelativeLayout {
 		createLineEquality(this.screenCtr, true, 800);
 		createInitEqualityAndAngle();
 		// mPlayerVoice1 is set inside declareParams, so the audio must play after it.
-		ResourceUtil.playAudioFile(mPlayerVoice1);
+		ResourceUtil.playAudio(mPlayerVoice1);
 		disposeMediaPlayer();
 	}
 	/**
 	 * Releases views and the media player when the screen is destroyed.
 	 */
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -215,7 +215,7 @@ public class CustomView extends DisposableRelativeLayout {
 		txtVwCloseToast.setOnTouchListener(new ToolsTouchListener());
 		txtVwPage1.setEnabled(false);
 		txtVwPage1.setTextColor(hlColor);
-		txtVwPage1.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath("t1_09_18")));
+		txtVwPage1.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.getPngBitmap("t1_09_18")));
 		imgVwResp.setY(ResourceUtil.getDpAsPixelX(432));
 
 		isScreenLaunch = true;
@@ -273,12 +273,12 @@ public class CustomView extends DisposableRelativeLayout {
 				imgVwResp.setX(ResourceUtil.getDpAsPixelX(352) + ResourceUtil.getDpAsPixelX(55*screenCtr));
 				boolean isRight = calculateAns();
 				String respImgName = isRight ? "t2_09_02":"t2_09_01";
-				imgVwResp.setImageBitmap(ResourceUtil.loadBitmapFromPath(respImgName));
+				imgVwResp.setImageBitmap(ResourceUtil.getPngBitmap(respImgName));
 				imgVwResp.setVisibility(View.VISIBLE);
 				if(isRight){
 					mathUtilObj.createSnapShot(canvasLayout,imgVwSnapShot);
 					imgVwSubmit.setEnabled(false);
-					imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_05"));
+					imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_05"));
 					imgVwSnapShot.setEnabled(true);
 					imgVwSnapShot.setVisibility(View.VISIBLE);
 					canvasLayout.setVisibility(View.INVISIBLE);
@@ -672,7 +672,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 	public void dispDialogBox() {
 		AlertDialog.Builder builder =new AlertDialog.Builder(ctx);
-		builder.setIcon(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_15_23")));
+		builder.setIcon(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_15_23")));
 		ViewHelper.setDialogTitle(ctx,R.string.alert_title, builder);
 		ViewHelper.setDialogMessage(ctx,R.string.alert_message, builder);
 
@@ -692,7 +692,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 						imgVwSubmit.setEnabled(true); 
 						createLineEquality(screenCtr,false, -1);
-						imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
+						imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_06"));
 					}
 				});
 		builder.setNegativeButton(
@@ -732,7 +732,7 @@ public class CustomView extends DisposableRelativeLayout {
 		createInitEqualityAndAngle();
 		imgVwSubmit.setEnabled(true);
 		imgVwSnapShot.setEnabled(false);
-		imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
+		imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_06"));
 	}
 	private TextView findCurrentTxtVw() {
 		TextView textVwNext;
@@ -777,7 +777,7 @@ public class CustomView extends DisposableRelativeLayout {
 				createLineEquality(screenCtr,true, 500);
 				imgVwSubmit.setEnabled(true);
 				imgVwSnapShot.setEnabled(false);
-				imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
+				imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_06"));
 			}
 
 			return true;

@@ -91,7 +91,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		canvasObj.createGrid(ctx, ((RelativeLayout) findViewById(R.id.gridLayout)));
 		canvasObj.createGrid(ctx, ((RelativeLayout) findViewById(R.id.defGridLayout)));
-		ResourceUtil.playAudioFile(mPlayerVoice1);
+		ResourceUtil.playAudio(mPlayerVoice1);
 		// Registers the destroy callback that disposes the views and releases the media player.
 		disposeMediaPlayer();
 	}
@@ -130,15 +130,15 @@ public class CustomView extends DisposableRelativeLayout {
 					ResourceUtil.getDpAsPixelX(174), ResourceUtil
 							.getDpAsPixelX(174)));
 			initShape[i].setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t2_05_01"));
+					.getPngBitmap("t2_05_01"));
 			
 			layoutShape[i].setLayoutParams(new LinearLayout.LayoutParams(
 					ResourceUtil.getDpAsPixelX(194), ResourceUtil
 							.getDpAsPixelX(194)));
 		}
 		
-		ImageView imageViewDefShape = (ImageView)ViewHelper.setImageFromAssetWithView("t2_05_06", (ImageView) findViewById(R.id.imageViewDefShape), this, R.id.imageViewDefShapeImg);
-		imageViewDefShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_01"));
+		ImageView imageViewDefShape = (ImageView)ViewHelper.setImageAndFindView("t2_05_06", (ImageView) findViewById(R.id.imageViewDefShape), this, R.id.imageViewDefShapeImg);
+		imageViewDefShape.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_01"));
 	}
 
 	/**
@@ -350,7 +350,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 	
 	private void disposeMediaPlayer(){
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -367,7 +367,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
 		Drawable drawable = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_15_23"));
+				ResourceUtil.getPngBitmap("t1_15_23"));
 		builder.setIcon(drawable);
 		ViewHelper.setDialogTitle(ctx, R.string.alert_title, builder);
 		ViewHelper.setDialogMessage(ctx, R.string.alert_message, builder);

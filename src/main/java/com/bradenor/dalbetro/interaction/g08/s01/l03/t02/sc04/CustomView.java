@@ -117,7 +117,7 @@ public class CustomView extends DisposableRelativeLayout{
 		/*
 		 * for the audio
 		 */
-		ResourceUtil.playAudioFile(mPlayerVoice1);
+		ResourceUtil.playAudio(mPlayerVoice1);
 		disposeMediaPlayer();
 	}
 
@@ -126,7 +126,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 */
 	private void disposeMediaPlayer() {
 		ResourceUtil
-				.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+				.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 					@Override
 					public void onScreenDestroy() {
@@ -151,15 +151,15 @@ public class CustomView extends DisposableRelativeLayout{
 			imgVwArr[i] = (ImageView) findViewById(resourceArr[i]);
 			imgVwArr[i].setLayoutParams(new RelativeLayout.LayoutParams(
 					ResourceUtil.getDpAsPixelX(174), ResourceUtil.getDpAsPixelX(174)));
-			imgVwArr[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_01"));
+			imgVwArr[i].setImageBitmap(ResourceUtil.getPngBitmap("t2_05_01"));
 			
 			layoutArr[i].setLayoutParams(new LinearLayout.LayoutParams(
 					ResourceUtil.getDpAsPixelX(194), ResourceUtil.getDpAsPixelX(194)));
 		}
 		
 		ImageView imgVwDefShape = (ImageView) findViewById(R.id.imageViewDefShape);
-		imgVwDefShape = (ImageView) ViewHelper.setImageFromAssetView("t2_05_06", imgVwDefShape, this, R.id.imageViewDefShapeImg);
-		imgVwDefShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_01"));
+		imgVwDefShape = (ImageView) ViewHelper.setImageAndFindView("t2_05_06", imgVwDefShape, this, R.id.imageViewDefShapeImg);
+		imgVwDefShape.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_01"));
 	}
 
 	private void declareParams() {
@@ -688,7 +688,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
 		builder.setIcon(new BitmapDrawable(getResources(), 
-				ResourceUtil.loadBitmapFromPath("t1_15_23")));
+				ResourceUtil.getPngBitmap("t1_15_23")));
 		ViewHelper.setDialogTitle(ctx, R.string.alert_title, builder);
 		ViewHelper.setDialogMessage(ctx, R.string.alert_message, builder);
 

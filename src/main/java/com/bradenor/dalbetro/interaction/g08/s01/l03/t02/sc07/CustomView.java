@@ -27,7 +27,7 @@ public class CustomView extends DisposableRelativeLayout{
         
         ResourceUtil.forceGcAndNotify();
         screenVideoVw = (VideoView) findViewById(R.id.videoView);
-        ResourceUtil.playVideoFile(screenVideoVw, "cbse_g08_s01_l03_t02_07_01");
+        ResourceUtil.playVideo(screenVideoVw, "cbse_g08_s01_l03_t02_07_01");
 	}
 
 }

@@ -96,7 +96,7 @@ public class CustomView extends DisposableRelativeLayout{
 			playAudio();
 		}
 		else{
-			ResourceUtil.playAudioFile("cbse_g08_s01_l03_t02_sc07c");
+			ResourceUtil.playAudio("cbse_g08_s01_l03_t02_sc07c");
 		}
 		drawArc = new DrawArc(ctx, Color.parseColor("#FFFFFF"),Color.parseColor("#FFFFFF"), new int[] {
 				ResourceUtil.getDpAsPixelX(5), ResourceUtil.getDpAsPixelX(5) }, COMPASSARC_RADIUS, 0, 360, 0xFF);
@@ -267,7 +267,7 @@ public class CustomView extends DisposableRelativeLayout{
 		mPlayerVoice2 = "cbse_g08_s01_l03_t02_sc07b";
 	}
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -304,8 +304,8 @@ public class CustomView extends DisposableRelativeLayout{
 			ansCompassPath = isClockWisePos ? "t2_08a_09" : "t2_08a_10";
 		}
 		 
-		imgVwAnsCompass.setImageBitmap(ResourceUtil.loadBitmapFromPath(ansCompassPath));
-		imgVwAnsImg.setImageBitmap(ResourceUtil.loadBitmapFromPath(ansImgPath));
+		imgVwAnsCompass.setImageBitmap(ResourceUtil.getPngBitmap(ansCompassPath));
+		imgVwAnsImg.setImageBitmap(ResourceUtil.getPngBitmap(ansImgPath));
 	}
 	
 	/**
@@ -363,7 +363,7 @@ public class CustomView extends DisposableRelativeLayout{
 		}
 		carPos = 0;
 		diffAngle = 0;
-		imgVwCar.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_08"));
+		imgVwCar.setImageBitmap(ResourceUtil.getPngBitmap("t2_07_08"));
 		imgVwCar.setX(carRotationPos[carPos][0] - CAR_IMG_RADIUS / 2);
 		imgVwCar.setY(carRotationPos[carPos][1] - CAR_IMG_RADIUS / 2);
 	}
@@ -392,9 +392,9 @@ public class CustomView extends DisposableRelativeLayout{
 
 		
 		ImageView imgVwRoot = (ImageView) findViewById(R.id.imageViewBg);
-		imgVwRoot.setImageBitmap(ResourceUtil.loadBackgroundBitmap(rootImgPath));
+		imgVwRoot.setImageBitmap(ResourceUtil.getPngBitmap(rootImgPath));
 		imgVwRoot = (ImageView) findViewById(R.id.imageViewAnsImg);
-		imgVwRoot.setImageBitmap(ResourceUtil.loadBackgroundBitmap(rootImgPath));
+		imgVwRoot.setImageBitmap(ResourceUtil.getPngBitmap(rootImgPath));
 	}
 
 	private void playAudio() {
@@ -404,7 +404,7 @@ public class CustomView extends DisposableRelativeLayout{
 			public void onCompletion(MediaPlayer mp) {
 				ResourceUtil.releaseMediaPlayer();
 				// Releases the finished player before starting the second clip.
-				ResourceUtil.playAudioFile(mPlayerVoice2);
+				ResourceUtil.playAudio(mPlayerVoice2);
 			}
 		};
 
@@ -521,7 +521,7 @@ public class CustomView extends DisposableRelativeLayout{
 				createArc(colorArr[carPos], startAngle, sweepAngle );
 				createCompassArc(colorArr[carPos], startAngle, sweepAngle );
 				imgVwCar.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("t2_07_08"));
+						.getPngBitmap("t2_07_08"));
 				// Advances only after the arc for the step just driven has been drawn with the old
 				// index. The compass touch then targets carRotationAngle of the new position.
 				carPos++;
@@ -544,7 +544,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 */
 	public void dispDialogBox(boolean clockwise) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
-		builder.setIcon(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_15_23")));
+		builder.setIcon(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_15_23")));
 		ViewHelper.setDialogTitle(ctx, R.string.alert_title, builder);
 		ViewHelper.setDialogMessage(ctx, R.string.alert_walkmsg, builder);
 		boolean isClockwise = clockwise;
@@ -619,7 +619,7 @@ public class CustomView extends DisposableRelativeLayout{
 						confirmRotation = true;
 					}
 					// conditions for enabling the car and drive button.
-					imgVwCar.setImageBitmap(ResourceUtil.loadBitmapFromPath(confirmRotation ? "t2_07_07" : "t2_07_08"));
+					imgVwCar.setImageBitmap(ResourceUtil.getPngBitmap(confirmRotation ? "t2_07_07" : "t2_07_08"));
 					imgVwCar.setEnabled(confirmRotation);
 					txtVwDrive.setEnabled(confirmRotation);
 					txtVwDrive.setAlpha(confirmRotation ? 1f : 0.4f);
@@ -666,7 +666,7 @@ public class CustomView extends DisposableRelativeLayout{
 				}
 				else if(view == imgVwSubmit){
 					iconName = "t2_09_07";
-					imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath(iconName));
+					imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap(iconName));
 				}
 				else if(view == imgVwAClockAns || view == imgVwClockAns ){
 					mathUtilObj.fillRoundRectBgColor(view, hlColor, 4.0f);
@@ -694,7 +694,7 @@ public class CustomView extends DisposableRelativeLayout{
 				}
 				else if(view == imgVwSubmit){
 					iconName = "t2_09_06";
-					imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath(iconName));
+					imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap(iconName));
 				}
 				else if(view == imgVwAClockAns || view == imgVwClockAns ){
 					mathUtilObj.fillRoundRectBgColor(view, -1, 4.0f);

@@ -73,13 +73,13 @@ public class CustomView extends DisposableRelativeLayout {
 		// initShapePos and playAudioFile both depend on them.
 		declareParams();
 		initShapePos();
-		ResourceUtil.playAudioFile(mPlayerVoice1);
+		ResourceUtil.playAudio(mPlayerVoice1);
 		disposeMediaPlayer();
 	}
 
 	private void disposeMediaPlayer() {
 		// Releases the views and the media player when the screen is torn down.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -233,7 +233,7 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	public void dispDialogBox() {
 		AlertDialog.Builder dialogBox = new AlertDialog.Builder(ctx);
-		BitmapDrawable errorIcon = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_15_23"));
+		BitmapDrawable errorIcon = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_15_23"));
 		dialogBox.setIcon(errorIcon);
 		
 		ViewHelper.setDialogTitle(ctx, R.string.alert_title, dialogBox);

@@ -113,7 +113,7 @@ public class CustomView extends DisposableRelativeLayout {
         canvasObj.createAndReturnStrokeShape(ctx, canvasLayout, shapeCoords, lineColor, 2);
 
         // The media player is released in the screen-destroy listener registered next.
-        ResourceUtil.playAudioFile(mPlayerVoice1);
+        ResourceUtil.playAudio(mPlayerVoice1);
         disposeMediaPlayer();
     }
 
@@ -199,7 +199,7 @@ public class CustomView extends DisposableRelativeLayout {
         // Page 1 starts disabled and highlighted because screenCtr starts at 1.
         txtVwPage1.setEnabled(false);
         txtVwPage1.setTextColor(hlColor);
-        txtVwPage1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_09_18")));
+        txtVwPage1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_09_18")));
         // Only the y position is fixed here; the x position is set on each submit.
         imgVwResp.setY(ResourceUtil.getDpAsPixelX(432));
         isScreenLaunch = true;
@@ -256,7 +256,7 @@ public class CustomView extends DisposableRelativeLayout {
                         shapeCoords[modCornerVal][0] = endX;
                         shapeCoords[modCornerVal][1] = endY;
                         //To update the views of vr_corner in canvas
-                        ViewHelper.updateVertexView(modCornerVal, 1001, CustomView.this, vertexLayout);
+                        ViewHelper.removeViewByIdSum(modCornerVal, 1001, CustomView.this, vertexLayout);
                         // The id 1001 + index must match the ids given in resetShapePoints so the
                         // same vertex view is replaced.
                         canvasObj.createVertex(ctx, vertexLayout, 1001
@@ -324,7 +324,7 @@ public class CustomView extends DisposableRelativeLayout {
                 for (int i = 0; i < eqArray.length; i++) {
                     eqArray[i].setVisibility(INVISIBLE);
                 }
-                imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
+                imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_06"));
                 return true;
             }
             return true;
@@ -364,14 +364,14 @@ public class CustomView extends DisposableRelativeLayout {
                     // getDpAsPixelX(352) + getDpAsPixelX(110).
                     imgVwResp.setX(ResourceUtil.getDpAsPixelX(352) + ResourceUtil.getDpAsPixelX(55 * screenCtr));
                     boolean isCorrect = evaluateAns();
-                    imgVwResp.setImageBitmap(ResourceUtil.loadBitmapFromPath(isCorrect ? "t2_09_02" : "t2_09_01"));
+                    imgVwResp.setImageBitmap(ResourceUtil.getPngBitmap(isCorrect ? "t2_09_02" : "t2_09_01"));
                     imgVwResp.setVisibility(VISIBLE);
                     // A correct answer freezes the screen: the canvas becomes a snapshot, submit
                     // is disabled, and the snapshot starts taking flings.
                     if (isCorrect) {
                         mathUtilObj.createSnapShot(canvasLayout, imgVwSnapShot);
                         imgVwSubmit.setEnabled(false);
-                        imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_05"));
+                        imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_05"));
                         imgVwSnapShot.setEnabled(true);
                         imgVwSnapShot.setVisibility(VISIBLE);
                         canvasLayout.setVisibility(INVISIBLE);
@@ -449,7 +449,7 @@ public class CustomView extends DisposableRelativeLayout {
         for (int i = 0; i < eqArray.length; i++) {
             eqArray[i].setVisibility(INVISIBLE);
         }
-        imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
+        imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_06"));
     }
 
     /**
@@ -641,7 +641,7 @@ public class CustomView extends DisposableRelativeLayout {
 
     public void dispDialogBox() {
         AlertDialog.Builder obj_alertDialog = new AlertDialog.Builder(ctx);
-        obj_alertDialog.setIcon(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_15_23")));
+        obj_alertDialog.setIcon(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_15_23")));
         ViewHelper.setDialogTitle(ctx, R.string.alert_title, obj_alertDialog);
         ViewHelper.setDialogMessage(ctx, R.string.alert_message, obj_alertDialog);
         obj_alertDialog.setPositiveButton(ctx.getResources().getString(R.string.alert_txtpositive), new DialogInterface.OnClickListener() {
@@ -658,7 +658,7 @@ public class CustomView extends DisposableRelativeLayout {
                 resetShape(100);
                 canvasObj.createAndReturnStrokeShape(ctx, canvasLayout, shapeCoords, lineColor, 2);
                 imgVwSubmit.setEnabled(true);
-                imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
+                imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_06"));
             }
         });
 
@@ -753,7 +753,7 @@ public class CustomView extends DisposableRelativeLayout {
 
     private void disposeMediaPlayer() {
         // Views are disposed and the media player released only when the screen is destroyed.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {

@@ -88,7 +88,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         initShapePos();
 
-        ResourceUtil.playAudioFile(mPlayerVoice1);
+        ResourceUtil.playAudio(mPlayerVoice1);
 
         disposeMediaPlayer();
     }
@@ -239,7 +239,7 @@ public class CustomView extends DisposableRelativeLayout {
      * On screen destroy, disposes this layout and releases the shared media player.
      */
     private void disposeMediaPlayer() {
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomView.this.disposeAll();
@@ -363,7 +363,7 @@ public class CustomView extends DisposableRelativeLayout {
      */
     public void dispDialogBox() {
         AlertDialog.Builder alertBox = new AlertDialog.Builder(ctx);
-        alertBox.setIcon(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_15_23")));
+        alertBox.setIcon(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_15_23")));
         ViewHelper.setDialogTitle(ctx, R.string.alert_title, alertBox);
         ViewHelper.setDialogMessage(ctx, R.string.alert_message, alertBox);
 

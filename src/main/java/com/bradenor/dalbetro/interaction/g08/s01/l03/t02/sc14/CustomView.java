@@ -81,7 +81,7 @@ public class CustomView extends DisposableRelativeLayout {
 		declareParams();
 		initShapePos();
 		
-		ResourceUtil.playAudioFile(mPlayerVoice1);	
+		ResourceUtil.playAudio(mPlayerVoice1);	
 		// Registers cleanup that frees the views and the media player when the screen is
 		// destroyed.
 		disposeMediaPlayer();
@@ -157,7 +157,7 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	private void disposeMediaPlayer() {
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -213,7 +213,7 @@ public class CustomView extends DisposableRelativeLayout {
 		modView.setScaleX(1);
 		modView.setScaleY(1);
 		imgVwModImg.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_01_08"));
+				.getPngBitmap("t1_01_08"));
 	}
 	
 	// Keeps the dragged shape inside the canvas bounds
@@ -322,7 +322,7 @@ public class CustomView extends DisposableRelativeLayout {
 				isTouched = true;
 				boundShape.setVisibility(View.VISIBLE);
 				imgVwModImg.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("t1_01_01"));
+						.getPngBitmap("t1_01_01"));
 				break;
 			case R.id.extraArea:
 				isTouched = false;
@@ -414,7 +414,7 @@ public class CustomView extends DisposableRelativeLayout {
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
 
         Resources res = getResources();        
-        BitmapDrawable bd = new BitmapDrawable(res, ResourceUtil.loadBitmapFromPath("t1_15_23"));
+        BitmapDrawable bd = new BitmapDrawable(res, ResourceUtil.getPngBitmap("t1_15_23"));
 
         builder.setIcon(bd);
 

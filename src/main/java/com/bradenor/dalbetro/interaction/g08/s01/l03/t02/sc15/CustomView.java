@@ -88,7 +88,7 @@ public class CustomView extends DisposableRelativeLayout {
 		canvasObj.createGrid(this.ctx, (RelativeLayout) findViewById(R.id.defGridLayout));
 		createShape(shapeCoords, 0, WIDTH, HEIGHT, OFFSETX, OFFSETY);
 		
-		ResourceUtil.playAudioFile(mPlayerVoice1);
+		ResourceUtil.playAudio(mPlayerVoice1);
 		
 		disposeMediaPlayer();
 	}
@@ -115,7 +115,7 @@ public class CustomView extends DisposableRelativeLayout {
 	    
     private void disposeMediaPlayer(){
     	// When the screen is destroyed, the views are disposed and the media player is released.
-    	ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+    	ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -491,7 +491,7 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	public void dispDialogBox(){		
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(ctx); 		
-		alertDialog.setIcon(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_15_23")));
+		alertDialog.setIcon(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_15_23")));
 		ViewHelper.setDialogTitle(ctx, R.string.alert_title, alertDialog);
 		ViewHelper.setDialogMessage(ctx, R.string.alert_message, alertDialog);		
 		alertDialog.setPositiveButton(ctx.getResources().getString(R.string.alert_txtpositive),

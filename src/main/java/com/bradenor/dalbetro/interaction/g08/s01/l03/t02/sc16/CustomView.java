@@ -81,7 +81,7 @@ public class CustomView extends DisposableRelativeLayout{
 		canvasObj.createGrid(ctx, (RelativeLayout)findViewById(R.id.defGridLayout));
 		resetShapePoints(coordsShape1, 800);
 		canvasObj.createAndReturnStrokeShape(ctx, canvasLayout, shapeCoords, lineColor, 2);
-		ResourceUtil.playAudioFile(mPlayerVoice1);
+		ResourceUtil.playAudio(mPlayerVoice1);
 		disposeMediaPlayer();
 	}
 
@@ -217,7 +217,7 @@ public class CustomView extends DisposableRelativeLayout{
 		txtVwCloseToast.setOnTouchListener(new ToolsTouchListener());
 		txtVwPage1.setEnabled(false);
 		txtVwPage1.setTextColor(hlColor);
-		txtVwPage1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_09_18")));
+		txtVwPage1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_09_18")));
 		imgVwResp.setY(ResourceUtil.getDpAsPixelX(432));
 		isScreenLaunch = true;
 		gestureDetector = new GestureDetector(ctx, new MyGestureDetector());
@@ -424,7 +424,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 	public void dispDialogBox(){
 		AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
-		builder.setIcon(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_15_23")));
+		builder.setIcon(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_15_23")));
 		ViewHelper.setDialogTitle(ctx,
 				R.string.alert_title, builder);
 		ViewHelper.setDialogMessage(ctx,
@@ -444,7 +444,7 @@ public class CustomView extends DisposableRelativeLayout{
 						canvasObj.createAndReturnStrokeShape(ctx, canvasLayout, shapeCoords, lineColor, 2);
 						createLineEquality(screenCtr, false, -1);
 						imgVwSubmit.setEnabled(true);
-						imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
+						imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_06"));
 					}
 		});
 		builder.setNegativeButton(ctx.getResources().getString(R.string.alert_txtnegative),
@@ -501,7 +501,7 @@ public class CustomView extends DisposableRelativeLayout{
 		createLineEquality(screenCtr, true, 500);
 		imgVwSnapShot.setEnabled(false);
 		imgVwSubmit.setEnabled(true);
-		imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
+		imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_06"));
 	}
 	
 	class MyclickListener implements OnClickListener{
@@ -512,12 +512,12 @@ public class CustomView extends DisposableRelativeLayout{
 				// Puts the result icon beside the current page label, e.g. page 1 at 55 + 352 dp.
 				imgVwResp.setX(ResourceUtil.getDpAsPixelX(screenCtr * 55) + ResourceUtil.getDpAsPixelX(352));
 				boolean isCorrect = evaluateResponse();
-				imgVwResp.setImageBitmap(ResourceUtil.loadBitmapFromPath((isCorrect) ? "t2_09_02" : "t2_09_01"));
+				imgVwResp.setImageBitmap(ResourceUtil.getPngBitmap((isCorrect) ? "t2_09_02" : "t2_09_01"));
 				imgVwResp.setVisibility(VISIBLE);
 				if (isCorrect){
 					mathUtilObj.createSnapShot(canvasLayout, imgVwSnapShot);
 					imgVwSubmit.setEnabled(false);
-					imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_05"));
+					imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_05"));
 					imgVwSnapShot.setEnabled(true);
 					imgVwSnapShot.setVisibility(VISIBLE);
 					canvasLayout.setVisibility(INVISIBLE);
@@ -603,7 +603,7 @@ public class CustomView extends DisposableRelativeLayout{
 						shapeCoords[modCornerVal][1] = endY;
 						// The old vertex view is replaced by one with the same 1001 + index id,
 						// and the outline and marks are redrawn from the updated coordinates.
-						ViewHelper.updateCornerView(modCornerVal, 1001, CustomView.this, vertexLayout);
+						ViewHelper.removeViewByIdSum(modCornerVal, 1001, CustomView.this, vertexLayout);
 						canvasObj.createVertex(ctx, vertexLayout, 1001+modCornerVal, vertexColor, new int[]{shapeCoords[modCornerVal][0], shapeCoords[modCornerVal][1]}, vertexRadius);
 						canvasLayout.removeViewAt(canvasLayout.getChildCount() - 1);
 						canvasObj.createAndReturnStrokeShape(ctx, canvasLayout, shapeCoords, lineColor, 2);
@@ -650,7 +650,7 @@ public class CustomView extends DisposableRelativeLayout{
 				createLineEquality(screenCtr, true, 500);
 				imgVwSubmit.setEnabled(true);
 				imgVwSnapShot.setEnabled(false);
-				imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
+				imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_06"));
 			}
 			return true;
 		}
@@ -677,7 +677,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 * Frees views and the media player when the screen is destroyed.
 	 */
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -82,7 +82,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		createShape(shapeCoords, 0, WIDTH, HEIGHT, OFFSETX, OFFSETY);
 		
-		ResourceUtil.playAudioFile(mPlayerVoice1);
+		ResourceUtil.playAudio(mPlayerVoice1);
 		
 		disposeMediaPlayer();
 	}
@@ -91,7 +91,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * Releases views and audio when the screen is destroyed.
 	 */
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -320,7 +320,7 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	public void dispDialogBox(){
 		AlertDialog.Builder alertObj = new AlertDialog.Builder(ctx);
-		alertObj.setIcon(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_15_23")));
+		alertObj.setIcon(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_15_23")));
 		ViewHelper.setDialogTitle(ctx, R.string.alert_title, alertObj);
 		ViewHelper.setDialogMessage(ctx, R.string.alert_message, alertObj);
 		alertObj.setPositiveButton(ctx.getResources().getString(R.string.alert_txtpositive), new DialogInterface.OnClickListener() {

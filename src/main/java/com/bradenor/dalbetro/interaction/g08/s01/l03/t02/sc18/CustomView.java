@@ -65,12 +65,12 @@ public class CustomView extends DisposableRelativeLayout {
 	    ResourceUtil.forceGcAndNotify();
 		declareParams();
 		initShapePos();
-		ResourceUtil.playAudioFile(mPlayerVoice1);
+		ResourceUtil.playAudio(mPlayerVoice1);
 		disposeMediaPlayer();
 	}
 	
 	private void disposeMediaPlayer(){
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -380,7 +380,7 @@ public class CustomView extends DisposableRelativeLayout {
 		final AlertDialog.Builder alertDialog = new AlertDialog.Builder(ctx);
 
         // Setting Dialog Title
-		alertDialog.setIcon(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_15_23")));
+		alertDialog.setIcon(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_15_23")));
         ViewHelper.setDialogTitle(ctx, R.string.alert_title, alertDialog);
 
         // Setting Dialog Message

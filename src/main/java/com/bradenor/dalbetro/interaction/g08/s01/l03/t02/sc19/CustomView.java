@@ -206,14 +206,14 @@ public class CustomView extends DisposableRelativeLayout {
                 case R.id.textViewAnsMethod1:
                     mathUtilObj.fillRoundRectStroked(txtVwAnsMethod1, Color.TRANSPARENT, hlColor, ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(16));
                     mathUtilObj.fillRoundRectStroked(txtVwAnsMethod2, Color.TRANSPARENT, hlColor, ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
-                    ((ImageView) findViewById(R.id.imageViewAnsShape)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_18_05"));
+                    ((ImageView) findViewById(R.id.imageViewAnsShape)).setImageBitmap(ResourceUtil.getPngBitmap("t2_18_05"));
                     txtVwAnsMethod1.setEnabled(false);
                     txtVwAnsMethod2.setEnabled(true);
                     break;
                 case R.id.textViewAnsMethod2:
                     mathUtilObj.fillRoundRectStroked(txtVwAnsMethod1, Color.TRANSPARENT, hlColor, ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
                     mathUtilObj.fillRoundRectStroked(txtVwAnsMethod2, Color.TRANSPARENT, hlColor, ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(16));
-                    ((ImageView) findViewById(R.id.imageViewAnsShape)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_18_06"));
+                    ((ImageView) findViewById(R.id.imageViewAnsShape)).setImageBitmap(ResourceUtil.getPngBitmap("t2_18_06"));
                     txtVwAnsMethod1.setEnabled(true);
                     txtVwAnsMethod2.setEnabled(false);
                     break;
@@ -307,7 +307,7 @@ public class CustomView extends DisposableRelativeLayout {
                 // The first player is released before the second clip starts, so the two never
                 // play together.
                 ResourceUtil.releaseMediaPlayer();
-                ResourceUtil.playAudioFile(mPlayerVoice2);
+                ResourceUtil.playAudio(mPlayerVoice2);
             }
         };
         ResourceUtil.playAudio(mPlayerVoice1, completionListener);
@@ -606,7 +606,7 @@ public class CustomView extends DisposableRelativeLayout {
 
     private void disposeMediaPlayer() {
         // The screen-destroy hook both disposes this view and releases the shared player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -618,7 +618,7 @@ public class CustomView extends DisposableRelativeLayout {
     public void dispDialogBox() {
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
         builder.setIcon(new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t1_15_23")));
+                ResourceUtil.getPngBitmap("t1_15_23")));
         ViewHelper.setDialogTitle(ctx, R.string.alert_title, builder);
         ViewHelper.setDialogMessage(ctx, R.string.alert_message, builder);
         builder.setPositiveButton(ctx.getResources().getString(R.string.alert_txtpositive),

@@ -78,7 +78,7 @@ public class CustomView extends DisposableRelativeLayout
 
 		initShapePos();
 		
-		ResourceUtil.playAudioFile(mPlayerVoice1);
+		ResourceUtil.playAudio(mPlayerVoice1);
 
 	// dispose
 		disposeMediaPlayer();
@@ -488,7 +488,7 @@ public class CustomView extends DisposableRelativeLayout
 	private void disposeMediaPlayer() 
 	{
 		// dispose
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() 
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() 
 		{
 			@Override
 			public void onScreenDestroy() 
@@ -529,7 +529,7 @@ public class CustomView extends DisposableRelativeLayout
 
 	public void dispDialogBox() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
-		Bitmap bmp = ResourceUtil.loadBitmapFromPath("t1_15_23");
+		Bitmap bmp = ResourceUtil.getPngBitmap("t1_15_23");
 		BitmapDrawable bmpDraw = new BitmapDrawable(getResources(), bmp);
 		builder.setIcon(bmpDraw);
 		

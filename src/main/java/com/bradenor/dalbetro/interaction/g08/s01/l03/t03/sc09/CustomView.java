@@ -98,7 +98,7 @@ public class CustomView extends DisposableRelativeLayout {
 		AnimResourceUtil.transFadeView(imgVwArrows[6], 0, 1, fromArrowXY[6][0], fromArrowXY[6][1], 0, 0, 300, 53500, false);
 
 		// Audio starts at construction, the same moment every delay is measured from.
-		ResourceUtil.playAudioFile(mPlayerVoice1);
+		ResourceUtil.playAudio(mPlayerVoice1);
 		animateDiag();
 		
 		// The overlay fades at 58000, 4500 ms after the last arrow.
@@ -194,7 +194,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void disposeMediaPlayer() {
 		// On destroy, disposeAll runs before the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			public void onScreenDestroy() {
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();

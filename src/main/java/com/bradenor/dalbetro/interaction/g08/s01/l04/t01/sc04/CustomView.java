@@ -315,12 +315,12 @@ public class CustomView extends DisposableRelativeLayout
 			}
 		};
 
-		ResourceUtil.playVideo(screenVideoVw, callbackObj);
+		ResourceUtil.attachSurfaceCallback(screenVideoVw, callbackObj);
 	}
 	
 	private void disposeMediaPlayer() {
 		// When the screen is destroyed, this layout is disposed and the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -405,7 +405,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 
 		if (arcState == 2 && isPencilMove) {
-			imgVwPencil.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_24"));
+			imgVwPencil.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_24"));
 			compassLineCords[1][0] = compassLineCords[0][0] + xVal;
 			compassLineCords[1][1] = compassLineCords[0][1] + yVal;
 
@@ -571,7 +571,7 @@ public class CustomView extends DisposableRelativeLayout {
 		if(!drawLine || startX == -1 || startY == -1 || endX == -1 || endY == -1)
 		{
 			canvasLayout.removeView(findViewById(lineId));
-			ViewHelper.removeViewWithOffset(lineId, 500, this, canvasLayout);
+			ViewHelper.removeViewByIdSum(lineId, 500, this, canvasLayout);
 			
 			// The start vertex is removed only when no line ends at it and no intersection uses
 			// it, which clears a vertex made for a cancelled first line.
@@ -580,14 +580,14 @@ public class CustomView extends DisposableRelativeLayout {
 			if(returnLineVertexCtr(startVertexId) == 0 && vIntersSize == 0)
 			{
 				vertexLayout.removeView(findViewById(startVertexId));
-				ViewHelper.removeViewWithOffset(startVertexId, 500, this, canvasLayout);
+				ViewHelper.removeViewByIdSum(startVertexId, 500, this, canvasLayout);
 				vertexPosArray.remove(startVertexId);
 			}
 		}
 		else
 		{
 			canvasLayout.removeView(findViewById(lineId));
-			ViewHelper.removeViewWithOffset(lineId, 500, this, canvasLayout);
+			ViewHelper.removeViewByIdSum(lineId, 500, this, canvasLayout);
 			
 			if(!isLineViewAlreadyExist(linePosArray, startX, startY, endX, endY))
 			{
@@ -744,7 +744,7 @@ public class CustomView extends DisposableRelativeLayout {
 				proLineId++;
 			}
 			else
-				ViewHelper.removeViewWithOffset(proLineId, 800, this, canvasLayout);
+				ViewHelper.removeViewByIdSum(proLineId, 800, this, canvasLayout);
 			
 			initProtector(true, false);
 		}
@@ -1552,7 +1552,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void deleteLine(int id) {
 		// Removes the companion view at id + 500 before the line view itself.
-		ViewHelper.removeOffsetView(id, 500, this, canvasLayout);
+		ViewHelper.removeViewByIdSum(id, 500, this, canvasLayout);
 
 		canvasLayout.removeView(findViewById(id));
 		lineVertexMap.delete(id);
@@ -1571,7 +1571,7 @@ public class CustomView extends DisposableRelativeLayout {
 		ArrayList<Integer> vertices =  lineInterVertexMap.get(id);
 		if (vertices != null && vertices.size() > 0) {
 			for (int vertex = 0; vertex < vertices.size(); vertex++) {
-				ViewHelper.removeVertexView(vertices.get(vertex), this, vertexLayout);
+				ViewHelper.removeLineView(vertices.get(vertex), this, vertexLayout);
 
 				canvasLayout.removeView(findViewById(vertices.get(vertex) + 500));
 				vertexPosArray.remove(vertices.get(vertex));
@@ -1604,7 +1604,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 				vertexLayout.removeView(findViewById(key));
 
-				ViewHelper.removeOffsetView(key, 500, this, canvasLayout);
+				ViewHelper.removeViewByIdSum(key, 500, this, canvasLayout);
 				vertexPosArray.delete(key);
 			} else {
 				vertexIntersMap.remove(key);
@@ -1637,10 +1637,10 @@ public class CustomView extends DisposableRelativeLayout {
 		else if (selViewId >= 4001 && selViewId < 5000) {
 			canvasLayout.removeView(findViewById(selViewId));
 			// Views keyed at offsets 500 to 800 from the selected id are updated along with it.
-			ViewHelper.updateViewPosition(selViewId, 500, this, canvasLayout);
-			ViewHelper.updateViewPosition(selViewId, 600, this, canvasLayout);
-			ViewHelper.updateViewPosition(selViewId, 700, this, canvasLayout);
-			ViewHelper.updateViewPosition(selViewId, 800, this, canvasLayout);
+			ViewHelper.removeViewByIdSum(selViewId, 500, this, canvasLayout);
+			ViewHelper.removeViewByIdSum(selViewId, 600, this, canvasLayout);
+			ViewHelper.removeViewByIdSum(selViewId, 700, this, canvasLayout);
+			ViewHelper.removeViewByIdSum(selViewId, 800, this, canvasLayout);
 			proLinePosArray.delete(selViewId);
 			deleteVertex(selViewId);
 			deleteLineIntersVertex(selViewId);
@@ -1650,10 +1650,10 @@ public class CustomView extends DisposableRelativeLayout {
 			deleteLineIntersVertex(selViewId);
 			deleteVertex(selViewId);
 			canvasLayout.removeView(findViewById(selViewId));
-			ViewHelper.updateViewPosition(selViewId, 500, this, canvasLayout);
-			ViewHelper.updateViewPosition(selViewId, 1000, this, canvasLayout);
-			ViewHelper.updateViewPosition(selViewId, 1500, this, canvasLayout);
-			ViewHelper.updateViewPosition(selViewId, 2000, this, canvasLayout);
+			ViewHelper.removeViewByIdSum(selViewId, 500, this, canvasLayout);
+			ViewHelper.removeViewByIdSum(selViewId, 1000, this, canvasLayout);
+			ViewHelper.removeViewByIdSum(selViewId, 1500, this, canvasLayout);
+			ViewHelper.removeViewByIdSum(selViewId, 2000, this, canvasLayout);
 			rayPosArray.delete(selViewId);
 		} else
 			unselectView(selViewId);
@@ -1683,7 +1683,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void disposeMediaPlayer() {
 		// Disposal waits until the screen is destroyed. Views are disposed before the shared media
 		// player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				CustomView.this.disposeAll();
@@ -2103,7 +2103,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 
 		// audio stays null when screenNo matches no case above.
-		ResourceUtil.playAudioFile(audio);
+		ResourceUtil.playAudio(audio);
 	}
 
 	/**
@@ -2113,8 +2113,8 @@ public class CustomView extends DisposableRelativeLayout {
 	private void initCompass(boolean newPencil,boolean resetFlag){
 
 		arcState = 0;
-		imgVwPencil.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_24"));
-		imgVwCompass.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
+		imgVwPencil.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_24"));
+		imgVwCompass.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_15"));
 
 		int pencilX1 = resetFlag ? PracGeoConstants.INIT_COMPASSX1 : compassLineCords[0][0];
 		// Keeps the first span. If INIT_COMPASSX1 were 100 and INIT_COMPASSX2 were 250, a line
@@ -2170,7 +2170,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// call or an earlier one created it.
 		if(findViewById(101) != null){
 			ViewHelper.setVisibilityWithChild(imgVwPencil, visibility, this, 101,visibility);
-			ViewHelper.setChildrenVisibility(this, 102, visibility, 103, visibility);
+			ViewHelper.setChildVisibility(this, 102, visibility, 103, visibility);
 
 			imgVwPencil.setId(104);
 
@@ -2206,7 +2206,7 @@ public class CustomView extends DisposableRelativeLayout {
 		proToolLayout.setRotation(0);
 		startAngle = 0;
 
-		int pad = ResourceUtil.dpToPx(10);
+		int pad = ResourceUtil.getDpAsPixelX(10);
 
 		if(newPencil) {
 
@@ -2225,10 +2225,10 @@ public class CustomView extends DisposableRelativeLayout {
 			// line is vertical. The bottom end is 42dp above the base. The top end is 18dp below
 			// the top edge.
 			proRotCords[0][0] = proLineCords[0][0] = (proPosX+pad)+(protWid/2);
-			proRotCords[0][1] = proLineCords[0][1] = (proPosY+pad)+protHei-ResourceUtil.dpToPx(42);
+			proRotCords[0][1] = proLineCords[0][1] = (proPosY+pad)+protHei-ResourceUtil.getDpAsPixelX(42);
 
 			proRotCords[1][0] = proLineCords[1][0] = (proPosX+pad)+(protWid/2);
-			proRotCords[1][1] = proLineCords[1][1] = (proPosY)+ResourceUtil.dpToPx(18);
+			proRotCords[1][1] = proLineCords[1][1] = (proPosY)+ResourceUtil.getDpAsPixelX(18);
 
 
 			canvasUtilObj.createDashedLine(ctx, toolVwLayout, 201,proLineCords, compassLineColor,lineWidth);
@@ -2246,7 +2246,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 
 		if (findViewById(201) != null){
-			ViewHelper.setChildrenVisibility(this,201,visibility,203,visibility);
+			ViewHelper.setChildVisibility(this,201,visibility,203,visibility);
 
 			imgVwProRotIcon.setVisibility(visibility);
 			imgVwPencil.setVisibility(visibility);
@@ -2263,7 +2263,7 @@ public class CustomView extends DisposableRelativeLayout {
 			float pencilImgHeightDiff = imgVwPencil.getHeight();
 			// Puts the pencil's bottom edge at the top end of the dashed line, 18dp below the
 			// protractor's top edge.
-			imgVwPencil.setY(proPosY + ResourceUtil.dpToPx(18)- pencilImgHeightDiff);
+			imgVwPencil.setY(proPosY + ResourceUtil.getDpAsPixelX(18)- pencilImgHeightDiff);
 
 		}
 
@@ -2287,8 +2287,8 @@ public class CustomView extends DisposableRelativeLayout {
 		rCanvasViewId = vertexId * 5;
 		rayId = lineId * 6;
 
-		imgVwLine.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_02"));
-		imgVwCompass.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
+		imgVwLine.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_02"));
+		imgVwCompass.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_15"));
 
 		rotDirection = -1;
 		canvasLayout.removeAllViews();
@@ -2370,7 +2370,7 @@ public class CustomView extends DisposableRelativeLayout {
 					// The old map entry is dropped before a new label id is put below, so a view
 					// keeps at most one label entry at this offset.
 					labelTextMap.delete(selViewId + offset);
-					ViewHelper.addShapeToLayout(selViewId, offset, CustomView.this, canvasLayout);
+					ViewHelper.removeViewByIdSum(selViewId, offset, CustomView.this, canvasLayout);
 
 				}
 
@@ -2392,7 +2392,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 						if ((startX >= minX && startX < maxX) && (startY >= minY && startY < maxY)) {
 							/* insert left side label */
-							ViewHelper.addShapeToLayout(selViewId, 2000, CustomView.this, canvasLayout);
+							ViewHelper.removeViewByIdSum(selViewId, 2000, CustomView.this, canvasLayout);
 							Integer[] tempPos = mathUtilObj.returnPos(tempRayArr[0][0], tempRayArr[0][1]);
 							canvasUtilObj.createText(ctx, canvasLayout, selViewId + 2000, tempPos, labelVal, txtColor,
 									16);
@@ -2485,7 +2485,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		TextView txtViewVal = new TextView(ctx);
 		txtViewVal.setText(textVal);
-		ResourceUtil.setTextSizeForResolution(txtViewVal, 18);
+		ResourceUtil.setScaledTextSize(txtViewVal, 18);
 		txtViewVal.setTextColor(txtColor);
 		txtViewVal.setBackgroundColor(bgColor);
 		txtViewVal.setGravity(Gravity.CENTER_VERTICAL);
@@ -3032,7 +3032,7 @@ public class CustomView extends DisposableRelativeLayout {
 	// Create and show the dialog box
 	public void dispDialogBox(final boolean resetFlag){
 		AlertDialog.Builder dialogClass = new AlertDialog.Builder(ctx);
-		Bitmap bmpAlrtImg = ResourceUtil.loadBitmap("t1_03_36");
+		Bitmap bmpAlrtImg = ResourceUtil.getPngBitmap("t1_03_36");
 		Drawable alrtImg = new BitmapDrawable(ctx.getResources(),bmpAlrtImg);
 		dialogClass.setIcon(alrtImg);
 		ViewHelper.setDialogTitle(ctx, R.string.alert_title, dialogClass);
@@ -3066,7 +3066,7 @@ public class CustomView extends DisposableRelativeLayout {
 		int finalX = bx - ax;
 		// finalX now holds the squared x difference and is passed on with the y coordinates.
 		finalX *= finalX;
-		float angleVal = (float)Math.sqrt(ViewHelper.squaredDistanceSum(by,ay,finalX));
+		float angleVal = (float)Math.sqrt(ViewHelper.addSquaredDifference(by,ay,finalX));
 		int rectPixVal = pixelBlock;
 		float scaledVal = angleVal/rectPixVal;
 		scaledVal = scaledVal * 1 * 100;
@@ -3143,7 +3143,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// An unknown id leaves the previous help image and box in place, though both views are
 			// still shown.
 			if(!imageName.equals("")){
-				imgVwHelpContent.setImageBitmap(ResourceUtil.loadBitmap(imageName));
+				imgVwHelpContent.setImageBitmap(ResourceUtil.getPngBitmap(imageName));
 				RelativeLayout.LayoutParams rlParam = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(640),
 						ResourceUtil.getDpAsPixelX(438));
 				rlParam.setMargins(ResourceUtil.getDpAsPixelX(140), ResourceUtil.getDpAsPixelX(48),0,0);
@@ -3195,36 +3195,36 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.textViewShowAnsA:
 					txtVwShowAnsA.setBackground(new BitmapDrawable(ctx
 							.getResources(), ResourceUtil
-							.loadBitmapFromPath("t1_03_42")));
+							.getPngBitmap("t1_03_42")));
 					break;
 				case R.id.textViewTryAgain:
 					txtVwTryAgain.setBackground(new BitmapDrawable(ctx
 							.getResources(), ResourceUtil
-							.loadBitmapFromPath("t1_03_40")));
+							.getPngBitmap("t1_03_40")));
 					break;
 				case R.id.imageViewSubmit:
 					imgVwSubmit.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_03_56a"));
+							.getPngBitmap("t1_03_56a"));
 					break;
 				case R.id.imageViewCloseAns:
 					imgVwCloseAns.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_03_43a"));
+							.getPngBitmap("t1_03_43a"));
 					break;
 				case R.id.imageViewSideMenu:
 					imgVwSideMenu.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_05_35"));
+							.getPngBitmap("t1_05_35"));
 					break;
 				case R.id.imageViewRRefresh:
 					imgVwRRefresh.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_05_26"));
+							.getPngBitmap("t1_05_26"));
 					break;
 				case R.id.imageViewREraser:
 					imgVwREraser.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_05_24"));
+							.getPngBitmap("t1_05_24"));
 					break;
 				case R.id.imageViewRPencil:
 					imgVwRPencil.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_05_22"));
+							.getPngBitmap("t1_05_22"));
 					break;
 				case R.id.closeInstLayout:
 					mathUtilObj.fillRoundRectBgColor(closeInstLayout,
@@ -3259,7 +3259,7 @@ public class CustomView extends DisposableRelativeLayout {
 							0, 60, 200, 0, false);
 					txtVwShowAnsA.setBackground(new BitmapDrawable(ctx
 							.getResources(), ResourceUtil
-							.loadBitmapFromPath("t1_03_41")));
+							.getPngBitmap("t1_03_41")));
 					// falls through: closing the feedback also opens the answer
 				case R.id.textViewShowAns:
 					mathUtilObj.fillRoundRectStroked(txtVwShowAns,
@@ -3295,13 +3295,13 @@ public class CustomView extends DisposableRelativeLayout {
 					txtVwTryAgain.setEnabled(false);
 					txtVwTryAgain.setBackground(new BitmapDrawable(ctx
 							.getResources(), ResourceUtil
-							.loadBitmapFromPath("t1_03_39")));
+							.getPngBitmap("t1_03_39")));
 
 					break;
 				case R.id.imageViewSubmit:
 					imgVwSubmit
 							.setImageBitmap(ResourceUtil
-									.loadBitmapFromPath("t1_03_56"));
+									.getPngBitmap("t1_03_56"));
 					// Submit needs labels A, B and C placed, plus D on every screen except 105;
 					// anything less shows the dialog instead.
 					if (labelTextMap.indexOfValue("A") != -1
@@ -3315,7 +3315,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.imageViewCloseAns:
 					imgVwCloseAns.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_03_43"));
+							.getPngBitmap("t1_03_43"));
 					// Stays disabled until Show Answer enables it again.
 					imgVwCloseAns.setEnabled(false);
 					AnimResourceUtil.transFadeView(showAnsLayout, 1f, 0f, 0, 0,
@@ -3333,7 +3333,7 @@ public class CustomView extends DisposableRelativeLayout {
 					boolean isOpen = (sidePanel.getVisibility() == View.VISIBLE) ? true
 							: false;
 					imgVwSideMenu.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_05_32"));
+							.getPngBitmap("t1_05_32"));
 					if (isOpen) {
 						rotateAnim(imgVwSideMenu, 180, 0, 300);
 						AnimResourceUtil
@@ -3356,17 +3356,17 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.imageViewRRefresh:
 					rCanvasLayout.removeAllViews();
 					imgVwRRefresh.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_05_25"));
+							.getPngBitmap("t1_05_25"));
 					break;
 				case R.id.imageViewRPencil:
 					isRPencil = true;
 					imgVwREraser.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_05_23"));
+							.getPngBitmap("t1_05_23"));
 					break;
 				case R.id.imageViewREraser:
 					isRPencil = false;
 					imgVwRPencil.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_05_21"));
+							.getPngBitmap("t1_05_21"));
 					break;
 				case R.id.imageViewHelpContent:
 					break;
@@ -3484,15 +3484,15 @@ public class CustomView extends DisposableRelativeLayout {
 					// State 1 keeps arcState unchanged and only sets up the compass and its image.
 					initCompass(true, false);
 					imgVwCompass.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_05_27"));
+							.getPngBitmap("t1_05_27"));
 					break;
 				case R.id.imageViewArcState2:
 					selLayout = arcToolsLayout;
 					arcState = 1;
 					imgVwPencil.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_03_24"));
+							.getPngBitmap("t1_03_24"));
 					imgVwCompass.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_05_28"));
+							.getPngBitmap("t1_05_28"));
 					break;
 				case R.id.imageViewArcState3:
 					selLayout = arcToolsLayout;
@@ -3500,9 +3500,9 @@ public class CustomView extends DisposableRelativeLayout {
 					// Only state 3 sets rotDirection to -1 and increments arcId.
 					rotDirection = -1;
 					imgVwPencil.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_03_25"));
+							.getPngBitmap("t1_03_25"));
 					imgVwCompass.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_05_29"));
+							.getPngBitmap("t1_05_29"));
 					// The submenu slides left by its own width, then the method returns early so
 					// the shared hide further down does not run a second time.
 					AnimResourceUtil.transFadeView(selLayout, 1f, 0f, 0, 0,
@@ -3513,19 +3513,19 @@ public class CustomView extends DisposableRelativeLayout {
 					selLayout = lineToolsLayout;
 					isLineSel = true;
 					imgVwLine.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_05_03"));
+							.getPngBitmap("t1_05_03"));
 					break;
 				case R.id.imageViewLineState2:
 					selLayout = lineToolsLayout;
 					isRaySel = true;
 					imgVwLine.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_05_04"));
+							.getPngBitmap("t1_05_04"));
 					break;
 				case R.id.imageViewLineState3:
 					selLayout = lineToolsLayout;
 					isDoubleRaySel = true;
 					imgVwLine.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_05_05"));
+							.getPngBitmap("t1_05_05"));
 					break;
 				case R.id.imageViewLabelA:
 					insLetter = "A";
@@ -3610,7 +3610,7 @@ public class CustomView extends DisposableRelativeLayout {
 					View v2 = findViewById(lineId);
 					canvasLayout.removeView(v2);
 
-					ViewHelper.animateLineView(lineId, 500, CustomView.this,
+					ViewHelper.removeViewByIdSum(lineId, 500, CustomView.this,
 							canvasLayout);
 
 					canvasUtilObj

@@ -313,7 +313,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 		};
 
-		ResourceUtil.playVideo(screenVideoVw, vidCallback);
+		ResourceUtil.attachSurfaceCallback(screenVideoVw, vidCallback);
 
 	}
 }

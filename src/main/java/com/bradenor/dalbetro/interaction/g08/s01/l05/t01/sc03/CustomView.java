@@ -200,11 +200,11 @@ public class CustomView extends DisposableRelativeLayout {
 		mathUtilObj.fillRoundRectStroked(txtVwShowAns, Color.TRANSPARENT, highltColor, 1, 16.0f);
 		mathUtilObj.fillRoundRectStroked(edtTxtUnit, Color.WHITE, edtDefColor, 2, 4.0f);
 
-		ResourceUtil.playAudioFile("cbse_g08_s01_l05_t01_sc03");
+		ResourceUtil.playAudio("cbse_g08_s01_l05_t01_sc03");
 	}
 
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -400,8 +400,8 @@ public class CustomView extends DisposableRelativeLayout {
 			txtVwTable[index][1].setText(numbers[index]);
 
 			if (index < imgVwTable.length) {
-				imgVwTable[index][0].setImageBitmap(ResourceUtil.loadBitmapFromPath(initIconRes[count][0]));
-				imgVwTable[index][1].setImageBitmap(ResourceUtil.loadBitmapFromPath(initIconRes[count][1]));
+				imgVwTable[index][0].setImageBitmap(ResourceUtil.getPngBitmap(initIconRes[count][0]));
+				imgVwTable[index][1].setImageBitmap(ResourceUtil.getPngBitmap(initIconRes[count][1]));
 				// The second screen uses the same icons for every row
 				if (screenNo == INIT_SCREEN)
 					count++;
@@ -412,7 +412,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	// Inserts the bitmap in the respective content layouts
 	private void insertIcon(boolean isHalf, int index, View view, String iconRes) {
-		((ImageView) view).setImageBitmap(ResourceUtil.loadBitmapFromPath(iconRes));
+		((ImageView) view).setImageBitmap(ResourceUtil.getPngBitmap(iconRes));
 		// Two halves make a whole. Tapping a half icon on a row that already ends in a half
 		// replaces that half with a full icon; otherwise it appends a half. Full icons go to the
 		// front of the row, so a half, when present, is always the last child. The tapped view's
@@ -443,7 +443,7 @@ public class CustomView extends DisposableRelativeLayout {
 				ResourceUtil.getDpAsPixelX(50));
 		params.setMargins(ResourceUtil.getDpAsPixelX(4), 0, 0, 0);
 		ImageView imgVw = new ImageView(ctx);
-		imgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(iconRes));
+		imgVw.setImageBitmap(ResourceUtil.getPngBitmap(iconRes));
 		imgVw.setLayoutParams(params);
 		return imgVw;
 	}
@@ -478,7 +478,7 @@ public class CustomView extends DisposableRelativeLayout {
 		if (instLayout.getVisibility() == RelativeLayout.VISIBLE)
 			AnimResourceUtil.transFadeView(instLayout, 1.0f, 0.0f, 0, 0, 0, (isValidateUnit) ? -50 : 50, 300, 0, false);
 
-		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+		imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
 		imgVwCheck.setEnabled(false);
 
 		enableDisableIcons(false);
@@ -538,7 +538,7 @@ public class CustomView extends DisposableRelativeLayout {
 				AnimResourceUtil.fadeView(keypadLayout, 1.0f, 0.0f, 300, 0);
 				mathUtilObj.fillRoundRectStroked(edtTxtUnit, Color.WHITE, textColor, 2, 4.0f);
 
-				ViewHelper.setViewVisibilityInParent(imgVwCloseInst, View.VISIBLE, CustomView.this,
+				ViewHelper.setVisibilityWithChild(imgVwCloseInst, View.VISIBLE, CustomView.this,
 						R.id.ImageViewShadowUp, View.GONE);
 				findViewById(R.id.ImageViewShadowDown).setVisibility(View.VISIBLE);
 
@@ -555,7 +555,7 @@ public class CustomView extends DisposableRelativeLayout {
 				isValidateUnit = false;
 				findViewById(R.id.overLayContent).setVisibility(View.INVISIBLE);
 				AnimResourceUtil.fadeView(overlayLayout, 1.0f, 0.0f, 500, 0);
-				imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+				imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 				imgVwCheck.setEnabled(true);
 				enableDisableIcons(true);
 			}
@@ -582,13 +582,13 @@ public class CustomView extends DisposableRelativeLayout {
 					mathUtilObj.fillRoundRectStroked(v, Color.TRANSPARENT, highltColor, 2, 16.0f);
 					break;
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_19"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_19"));
 					break;
 				case R.id.imageViewCloseInst:
-					imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_29"));
+					imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_29"));
 					break;
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_31"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_31"));
 					break;
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -608,7 +608,7 @@ public class CustomView extends DisposableRelativeLayout {
 					imgVwCheck.setEnabled(false);
 					break;
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 					imgVwCheck.setEnabled(false);
 					evaluateResponse();
 					break;
@@ -616,7 +616,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// keypad with a fresh entry field; wrong-answer feedback returns to the table with
 				// Check enabled again.
 				case R.id.imageViewCloseInst:
-					imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_28"));
+					imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_28"));
 					if (isValidateUnit) // Validation for unit
 					{
 						AnimResourceUtil.transFadeView(instLayout, 1.0f, 0.0f, 0, 0, 0, -50, 300, 0, false);
@@ -631,7 +631,7 @@ public class CustomView extends DisposableRelativeLayout {
 					}
 					break;
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_30"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_30"));
 					AnimResourceUtil.scaleFadeView(showAnsLayout, 480, 270, 1, 0, 500);
 					txtVwShowAns.setEnabled(true);
 					imgVwCloseAns.setEnabled(false);
@@ -657,21 +657,21 @@ public class CustomView extends DisposableRelativeLayout {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				// The pressed image depends on the key: Enter, backspace or a digit.
 				String defBtImg = (v == imgVwEnter) ? "t1_03_41" : ((v == imgVwBkSp) ? "t1_03_35" : "t1_03_39");
-				v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(defBtImg)));
+				v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(defBtImg)));
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				switch (v.getId()) {
 				case R.id.imageViewEnter:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_40")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_40")));
 					validateUnit();
 					// Enter returns early, so modStr is not updated for it.
 					return true;
 				case R.id.imageViewBckSp:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_34")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_34")));
 					cursorPos = mathUtilObj.delText(edtTxtUnit, cursorPos);
 					break;
 				default:
 
-					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_38")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_38")));
 					String currTxt = edtTxtUnit.getText().toString();
 					// Input is limited to 3 characters, or 4 when the text contains a decimal
 					// point. When full, the digit is dropped and modStr is left unchanged.
@@ -730,35 +730,35 @@ public class CustomView extends DisposableRelativeLayout {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				switch (v.getId()) {
 				case R.id.imageViewTable11:
-				    hltBitmap = ResourceUtil.loadBitmapFromPath((screenNo == INIT_SCREEN) ? "t1_03_04" : "t1_04_02");
+				    hltBitmap = ResourceUtil.getPngBitmap((screenNo == INIT_SCREEN) ? "t1_03_04" : "t1_04_02");
 					((ImageView) v).setImageBitmap(hltBitmap);
 					break;
 				case R.id.imageViewTable21:
-                    hltBitmap = ResourceUtil.loadBitmapFromPath((screenNo == INIT_SCREEN) ? "t1_03_02" : "t1_04_02");
+                    hltBitmap = ResourceUtil.getPngBitmap((screenNo == INIT_SCREEN) ? "t1_03_02" : "t1_04_02");
                     ((ImageView) v).setImageBitmap(hltBitmap);
 					break;
 				case R.id.imageViewTable31:
-                    hltBitmap = ResourceUtil.loadBitmapFromPath((screenNo == INIT_SCREEN) ? "t1_03_06" : "t1_04_02");
+                    hltBitmap = ResourceUtil.getPngBitmap((screenNo == INIT_SCREEN) ? "t1_03_06" : "t1_04_02");
                     ((ImageView) v).setImageBitmap(hltBitmap);
 					break;
 				case R.id.imageViewTable41:
-                    hltBitmap = ResourceUtil.loadBitmapFromPath((screenNo == INIT_SCREEN) ? "t1_03_08" : "t1_04_02");
+                    hltBitmap = ResourceUtil.getPngBitmap((screenNo == INIT_SCREEN) ? "t1_03_08" : "t1_04_02");
                     ((ImageView) v).setImageBitmap(hltBitmap);
 					break;
 				case R.id.imageViewTable12:
-                    hltBitmap = ResourceUtil.loadBitmapFromPath((screenNo == INIT_SCREEN) ? "t1_03_10" : "t1_04_04");
+                    hltBitmap = ResourceUtil.getPngBitmap((screenNo == INIT_SCREEN) ? "t1_03_10" : "t1_04_04");
                     ((ImageView) v).setImageBitmap(hltBitmap);
 					break;
 				case R.id.imageViewTable22:
-                    hltBitmap = ResourceUtil.loadBitmapFromPath((screenNo == INIT_SCREEN) ? "t1_03_12" : "t1_04_04");
+                    hltBitmap = ResourceUtil.getPngBitmap((screenNo == INIT_SCREEN) ? "t1_03_12" : "t1_04_04");
                     ((ImageView) v).setImageBitmap(hltBitmap);
 					break;
 				case R.id.imageViewTable32:
-                    hltBitmap = ResourceUtil.loadBitmapFromPath((screenNo == INIT_SCREEN) ? "t1_03_14" : "t1_04_04");
+                    hltBitmap = ResourceUtil.getPngBitmap((screenNo == INIT_SCREEN) ? "t1_03_14" : "t1_04_04");
                     ((ImageView) v).setImageBitmap(hltBitmap);
 					break;
 				case R.id.imageViewTable42:
-                    hltBitmap = ResourceUtil.loadBitmapFromPath((screenNo == INIT_SCREEN) ? "t1_03_16" : "t1_04_04");
+                    hltBitmap = ResourceUtil.getPngBitmap((screenNo == INIT_SCREEN) ? "t1_03_16" : "t1_04_04");
                     ((ImageView) v).setImageBitmap(hltBitmap);
 					break;
 				}

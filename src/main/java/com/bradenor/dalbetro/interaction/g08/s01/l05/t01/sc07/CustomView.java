@@ -96,7 +96,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * player.
 	 */
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -218,7 +218,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// Screens 107 and 108 share one narration; screen 110 has its own.
 		ResourceUtil
-				.playAudioFile((screenNo != SCNO3) ? "cbse_g08_s01_l05_t01_sc07"
+				.playAudio((screenNo != SCNO3) ? "cbse_g08_s01_l05_t01_sc07"
 						: "cbse_g08_s01_l05_t01_sc10");
 	}
 
@@ -251,7 +251,7 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int i = 0; i < txtVwXArr.length; i++) {
 			txtVwXArr[i] = (TextView) findViewById(xValIds[i]);
 			txtVwXArr[i].setText(labels[i + 1]);
-			ResourceUtil.setTextSizeForResolution(txtVwXArr[i], 16);
+			ResourceUtil.setScaledTextSize(txtVwXArr[i], 16);
 			LinearLayout.LayoutParams lParam = (screenNo != SCNO3) ? returnLayoutParams(
 					BLOCK_SIZE * 2, (i != 0) ? ((i != 1) ? BLOCK_SIZE / 6
 							: 0) : BLOCK_SIZE / 2) : returnLayoutParams(
@@ -396,7 +396,7 @@ public class CustomView extends DisposableRelativeLayout {
 					}
 				}
 				imgVwCheck.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("t1_03_18"));
+						.getPngBitmap("t1_03_18"));
 				imgVwCheck.setEnabled(true);
 				insertVerticalText();
 				initTouchArea();
@@ -411,7 +411,7 @@ public class CustomView extends DisposableRelativeLayout {
 				AnimResourceUtil.fadeView(keypadLayout, 1.0f, 0.0f, 300, 0);
 
 				mathUtilObj.fillRoundRectStroked(edtTxtUnit, -1, color, 2, 04);
-				ViewHelper.setInstImageVisibility(imgVwCloseInst, View.VISIBLE,
+				ViewHelper.setVisibilityWithChild(imgVwCloseInst, View.VISIBLE,
 						this, R.id.ImageViewShadowUp, View.GONE);
 				findViewById(R.id.ImageViewShadowDown).setVisibility(
 						View.VISIBLE);
@@ -449,13 +449,13 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		String imgToSet = (screenNo == SCNO1) ? "t1_07_02"
 				: (screenNo == SCNO2) ? "t1_08_02" : "t1_10_02";
-		imgVwHint.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgToSet));
+		imgVwHint.setImageBitmap(ResourceUtil.getPngBitmap(imgToSet));
 		imgVwHint.setX((screenNo == SCNO3) ? xPosArr[1] : xPosArr[0]);
 		imgVwHint.setY(initYPos - imgVwHint.getHeight()
 				+ ResourceUtil.getDpAsPixelX(06));
 		if (screenNo == SCNO3) {
 			imgVwHint2.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_08_02"));
+					.getPngBitmap("t1_08_02"));
 			imgVwHint2.setX(xPosArr[0]);
 			imgVwHint2.setY(initYPos - imgVwHint2.getHeight()
 					+ ResourceUtil.getDpAsPixelX(06));
@@ -486,7 +486,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		isValidateUnit = false;
 
-		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+		imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
 		imgVwCheck.setEnabled(false);
 		imgVwCloseInst.setVisibility(View.VISIBLE);
 		imgVwCloseInst.setEnabled(true);
@@ -536,7 +536,7 @@ public class CustomView extends DisposableRelativeLayout {
 		String imgToSet = (screenNo == SCNO1) ? "t1_07_01"
 				: (screenNo == SCNO2) ? ("t1_08_01") : ("t1_10_01");
 
-		ivGraphSA.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgToSet));
+		ivGraphSA.setImageBitmap(ResourceUtil.getPngBitmap(imgToSet));
 		RelativeLayout.LayoutParams lParamsGraph = new RelativeLayout.LayoutParams(
 				svGraphDim[0], svGraphDim[1]);
 		lParamsGraph.setMargins((screenNo != SCNO3) ? ResourceUtil
@@ -598,7 +598,7 @@ public class CustomView extends DisposableRelativeLayout {
 				barTouchArea[i][1] = -BLOCK_SIZE * 2;
 			}
 			ImageView rVw = new ImageView(ctx);
-			rVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(rImgPath));
+			rVw.setImageBitmap(ResourceUtil.getPngBitmap(rImgPath));
 			rVw.setX(barTouchArea[i][0]);
 
 			// The mark normally sits one block above the bar top. For a correct bar the stored y
@@ -757,18 +757,18 @@ public class CustomView extends DisposableRelativeLayout {
 				}
 				// Only the image-button cases reach this line; the text buttons have already
 				// returned.
-				vwRef.setImageBitmap(ResourceUtil.loadBitmapFromPath(path));
+				vwRef.setImageBitmap(ResourceUtil.getPngBitmap(path));
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				switch (v.getId()) {
 				case R.id.imageViewCheck:
 					imgVwCheck.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_03_18"));
+							.getPngBitmap("t1_03_18"));
 					imgVwCheck.setEnabled(false);
 					evaluateResponse();
 					break;
 				case R.id.imageViewCloseInst:
 					imgVwCloseInst.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_03_28"));
+							.getPngBitmap("t1_03_28"));
 					// isValidateUnit tells which panel is closing: before a valid unit it is the
 					// unit-error panel, afterwards the result panel.
 					if (!isValidateUnit) {
@@ -804,7 +804,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.imageViewCloseAns:
 					imgVwCloseAns.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_03_30"));
+							.getPngBitmap("t1_03_30"));
 					AnimResourceUtil.scaleFadeView(showAnsLayout, 480, 270, 1,
 							0, 500);
 					txtVwShowAns.setEnabled(true);
@@ -834,7 +834,7 @@ public class CustomView extends DisposableRelativeLayout {
 				imgPath = (v == imgVwEnter) ? "t1_03_41"
 						: (v == imgVwBkSp) ? "t1_03_35" : "t1_03_39";
 				v.setBackground(new BitmapDrawable(ctx.getResources(),
-						ResourceUtil.loadBitmapFromPath(imgPath)));
+						ResourceUtil.getPngBitmap(imgPath)));
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				String str = "";
 				int lCnt = 3;
@@ -842,13 +842,13 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.imageViewBckSp:
 					imgPath = "t1_03_34";
 					v.setBackground(new BitmapDrawable(ctx.getResources(),
-							ResourceUtil.loadBitmapFromPath(imgPath)));
+							ResourceUtil.getPngBitmap(imgPath)));
 					cursorPos = mathUtilObj.delText(edtTxtUnit, cursorPos);
 					break;
 				case R.id.imageViewEnter:
 					imgPath = "t1_03_40";
 					v.setBackground(new BitmapDrawable(ctx.getResources(),
-							ResourceUtil.loadBitmapFromPath(imgPath)));
+							ResourceUtil.getPngBitmap(imgPath)));
 					// Enter returns before modStr is refreshed; validateUnit reads the text
 					// directly.
 					validateUnit();
@@ -856,7 +856,7 @@ public class CustomView extends DisposableRelativeLayout {
 				default:
 					imgPath = "t1_03_38";
 					v.setBackground(new BitmapDrawable(ctx.getResources(),
-							ResourceUtil.loadBitmapFromPath(imgPath)));
+							ResourceUtil.getPngBitmap(imgPath)));
 					str = edtTxtUnit.getText().toString();
 					// Entry is limited to three characters, or four if the text has a decimal
 					// point. Further key presses are ignored.

@@ -151,11 +151,11 @@ public class CustomView extends DisposableRelativeLayout {
 		mathUtilObj.fillRoundRectStroked(txtVwReset, Color.TRANSPARENT, highltColor, 1, 16f);
 		mathUtilObj.fillRoundRectStroked(txtVwShowAns, Color.TRANSPARENT, highltColor, 1, 16f);
 
-		ResourceUtil.playAudioFile("cbse_g08_s01_l05_t01_sc14");
+		ResourceUtil.playAudio("cbse_g08_s01_l05_t01_sc14");
 	}
 
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -226,8 +226,8 @@ public class CustomView extends DisposableRelativeLayout {
 		ImageView imgVwIconHl = (ImageView) findViewById(R.id.imageViewIconHl);
 		// Moves the highlight to the row, e.g. row 2 gives y = 3 * 50dp + 1.
 		imgVwIconHl.setY((layoutIdx+1) * ResourceUtil.getPixelsForDpX(50) + 1);
-		ResourceUtil.playAudioFile("cbse_g08_s01_l05_sfx_01");
-		imgVwIcon[layoutIdx].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_15_01"));
+		ResourceUtil.playAudio("cbse_g08_s01_l05_sfx_01");
+		imgVwIcon[layoutIdx].setImageBitmap(ResourceUtil.getPngBitmap("t1_15_01"));
 
 		// At most 10 marks per row, two tally groups; later taps only replay the sound and
 		// highlight.
@@ -296,7 +296,7 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.imageViewIcon3:
 				case R.id.imageViewIcon4:
 					ImageView imgIcon = (ImageView) touchView;
-					imgIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_15_02"));
+					imgIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_15_02"));
 					break;
 				}
 			} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
@@ -346,15 +346,15 @@ public class CustomView extends DisposableRelativeLayout {
 				switch (touchView.getId()) {
 				case R.id.imageViewCheck:
 					assetName = "t1_03_19";
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath(assetName));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap(assetName));
 					break;
 				case R.id.imageViewCloseInst:
 					assetName = "t1_03_29";
-					imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath(assetName));
+					imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap(assetName));
 					break;
 				case R.id.imageViewCloseAns:
 					assetName = "t1_03_31";
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(assetName));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap(assetName));
 					break;
 				case R.id.textViewReset:
 				case R.id.textViewShowAns:
@@ -372,7 +372,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.imageViewCheck:
 					assetName = "t1_03_18";
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath(assetName));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap(assetName));
 					// Check stays disabled until the result panel is closed or the screen is
 					// reset.
 					imgVwCheck.setEnabled(false);
@@ -381,7 +381,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.imageViewCloseInst:
 					assetName = "t1_03_28";
-					imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath(assetName));
+					imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap(assetName));
 					AnimResourceUtil.transFadeView(instLayout, 1f, 0f, 0, 0, 0, 50, 300, 0, false);
 					AnimResourceUtil.fadeView(hintLayout, 1f, 0f, 300, 0);
 					imgVwCloseInst.setEnabled(false);
@@ -389,7 +389,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.imageViewCloseAns:
 					assetName = "t1_03_30";
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(assetName));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap(assetName));
 					AnimResourceUtil.scaleFadeView(showAnsLayout, 480, 270, 1, 0, 500);
 					txtVwShowAns.setEnabled(true);
 					imgVwCloseAns.setEnabled(false);

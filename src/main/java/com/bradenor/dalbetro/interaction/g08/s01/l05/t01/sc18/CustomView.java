@@ -143,7 +143,7 @@ public class CustomView extends DisposableRelativeLayout{
 				txtVwTable[idx1][idx2] = (TextView) findViewById(txtVwTableIds[idx1][idx2]);
 				// set layout and size of added table record
 				txtVwTable[idx1][idx2].setLayoutParams(llParams);
-				ResourceUtil.setTextSizeForResolution(txtVwTable[idx1][idx2], 16);
+				ResourceUtil.setScaledTextSize(txtVwTable[idx1][idx2], 16);
 				if (screenNo == SCNO1) {
 					// Row 0 is the header and rows 1 to 4 hold the four age groups; rows 5 to 8
 					// are only used on screen 119.
@@ -234,11 +234,11 @@ public class CustomView extends DisposableRelativeLayout{
 		mathUtilObj.fillRoundRectStroked(edtTxtUnit, Color.WHITE, edtDefColor, 2, 4);
 		mathUtilObj.fillRoundRectBgColor(txtVwHint, ctx.getResources().getColor(R.color.l05_textcolor), ((float) 4));
 
-		ResourceUtil.playAudioFile("cbse_g08_s01_l05_t01_sc18");
+		ResourceUtil.playAudio("cbse_g08_s01_l05_t01_sc18");
 	}
 
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -258,12 +258,12 @@ public class CustomView extends DisposableRelativeLayout{
 
 				case R.id.imageViewCloseAns:
 					imgName = "t1_03_31";
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgName));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap(imgName));
 					break;
 
 				case R.id.imageViewCheck:
 					imgName = "t1_03_19";
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgName));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap(imgName));
 					break;
 
 				// Pressing either Reset or Show Answer builds the answer panel the first time.
@@ -278,7 +278,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 				case R.id.imageViewCloseInst:
 					imgName = "t1_03_29";
-					imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgName));
+					imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap(imgName));
 					break;
 				}
 
@@ -288,7 +288,7 @@ public class CustomView extends DisposableRelativeLayout{
 				switch (v.getId()) {
 				case R.id.imageViewCheck:
 					imgName = "t1_03_18";
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgName));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap(imgName));
 					imgVwCheck.setEnabled(false);
 					evaluateResponse();
 					break;
@@ -311,7 +311,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 				case R.id.imageViewCloseAns:
 					imgName = "t1_03_30";
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgName));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap(imgName));
 
 					AnimResourceUtil.scaleFadeView(showAnsLayout, 480, 270, 1, 0, 500);
 					txtVwShowAns.setEnabled(true);
@@ -329,7 +329,7 @@ public class CustomView extends DisposableRelativeLayout{
 				case R.id.imageViewCloseInst:
 					pixValue = 50;
 					imgName = "t1_03_28";
-					imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgName));
+					imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap(imgName));
 
 					// Before the unit is accepted, this button belongs to the wrong-unit message:
 					// closing it brings back the keypad and clears the entry. After that it closes
@@ -392,7 +392,7 @@ public class CustomView extends DisposableRelativeLayout{
 			}
 
 			ImageView imgVw = new ImageView(ctx);
-			imgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgName));
+			imgVw.setImageBitmap(ResourceUtil.getPngBitmap(imgName));
 
 			float floatX = barTouchArea[idx][0] + fixGraphOffset;
 			// The mark sits one block above the bar top. If that would fall above the graph, it
@@ -569,21 +569,21 @@ public class CustomView extends DisposableRelativeLayout{
 					imgName = "t1_03_39";
 				}
 
-				bmp = ResourceUtil.loadBitmapFromPath(imgName);
+				bmp = ResourceUtil.getPngBitmap(imgName);
 				v.setBackground(new BitmapDrawable(ctx.getResources(), bmp));
 			} else if (me.getAction() == MotionEvent.ACTION_UP) {
 
 				switch (v.getId()) {
 				case R.id.imageViewBckSp:
 					imgName = "t1_03_34";
-					bmp = ResourceUtil.loadBitmapFromPath(imgName);
+					bmp = ResourceUtil.getPngBitmap(imgName);
 					v.setBackground(new BitmapDrawable(ctx.getResources(), bmp));
 					cursorPos = mathUtilObj.delText(edtTxtUnit, cursorPos);
 					break;
 
 				case R.id.imageViewEnter:
 					imgName = "t1_03_40";
-					bmp = ResourceUtil.loadBitmapFromPath(imgName);
+					bmp = ResourceUtil.getPngBitmap(imgName);
 					v.setBackground(new BitmapDrawable(ctx.getResources(), bmp));
 					validateUnit();
 					// Enter returns early, so the modStr field is not refreshed from the text on
@@ -592,7 +592,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 				default:
 					imgName = "t1_03_38";
-					bmp = ResourceUtil.loadBitmapFromPath(imgName);
+					bmp = ResourceUtil.getPngBitmap(imgName);
 					v.setBackground(new BitmapDrawable(ctx.getResources(), bmp));
 
 					// Entry is capped at 3 characters, or 4 when it contains a decimal point. A
@@ -670,7 +670,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 		isValidateUnit = false;
 		graphArea.removeView(findViewById(101));
-		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+		imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
 		imgVwCheck.setEnabled(false);
 		imgVwCloseInst.setEnabled(true);
 		imgVwCloseInst.setVisibility(View.VISIBLE);
@@ -705,7 +705,7 @@ public class CustomView extends DisposableRelativeLayout{
 				}
 
 				// load new img in buttons
-				imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+				imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 				imgVwCheck.setEnabled(true);
 
 				insertVerticalText();
@@ -776,7 +776,7 @@ public class CustomView extends DisposableRelativeLayout{
 			barTouchArea[idx][1] = initYPos;
 		}
 
-		imgVwHint.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_19_02"));
+		imgVwHint.setImageBitmap(ResourceUtil.getPngBitmap("t1_19_02"));
 
 		float floatX = screenNo == SCNO1 ? graphXValCoord[0] + (blckSize / 4) : graphXValCoord[0];
 		imgVwHint.setX(floatX);
@@ -859,7 +859,7 @@ public class CustomView extends DisposableRelativeLayout{
 			// set texts in arrays
 			if (idx < dataTable.length - 1) {
 				txtVwXVal[idx].setText(axisLabel[idx + 1]);
-				ResourceUtil.setTextSizeForResolution(txtVwXVal[idx], 16);
+				ResourceUtil.setScaledTextSize(txtVwXVal[idx], 16);
 				txtVwDimens[idx].setText(axisLabel[idx + 1]);
 
 			} else {

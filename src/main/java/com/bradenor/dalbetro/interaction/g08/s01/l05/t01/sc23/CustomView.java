@@ -145,16 +145,16 @@ public class CustomView extends DisposableRelativeLayout {
                 } else if (v == imgVwBkSp) {
                     testImg = "t1_03_35";
                 }
-                v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(testImg)));
+                v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(testImg)));
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 switch (v.getId()) {
                     case R.id.imageViewBckSp:
-                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_34")));
+                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_34")));
                         // delText returns the new caret position, which later edits depend on.
                         cursorPos = mathUtilObj.delText(modEdtTxt, cursorPos);
                         break;
                     case R.id.imageViewEnter:
-                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_40")));
+                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_40")));
                         // Enter closes the keypad and enables Check only once every field in use
                         // holds a value.
                         if (!isAllEdtTxtFilled()) {
@@ -173,13 +173,13 @@ public class CustomView extends DisposableRelativeLayout {
                             AnimResourceUtil.scaleFadeView(keypadLayout, 0, 312, 1, 0, 200);
                             imgVwEnter.setEnabled(false);
                             imgVwCheck.setEnabled(true);
-                            imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+                            imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
                         }
 
                         dispSum();
                         return true;
                     default:
-                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_38")));
+                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_38")));
                         String valStr = modEdtTxt.getText().toString();
                         int decIndex;
                         if (valStr.contains(".")) {
@@ -244,17 +244,17 @@ public class CustomView extends DisposableRelativeLayout {
                 }
                 // Only the three image buttons reach this point. Every other case has already
                 // returned.
-                imgView.setImageBitmap(ResourceUtil.loadBitmapFromPath(testImg));
+                imgView.setImageBitmap(ResourceUtil.getPngBitmap(testImg));
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 switch (v.getId()) {
                     case R.id.imageViewCheck:
-                        imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+                        imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
                         imgVwCloseInst.setEnabled(true);
                         imgVwCheck.setEnabled(false);
                         drawPie();
                         break;
                     case R.id.imageViewCloseInst:
-                        imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_28"));
+                        imgVwCloseInst.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_28"));
                         AnimResourceUtil.transFadeView(instLayout, 1, 0, 0, 0, 0, 50, 300, 0, false);
                         enableIncorrectEdtTxt();
                         imgVwCloseInst.setEnabled(false);
@@ -274,7 +274,7 @@ public class CustomView extends DisposableRelativeLayout {
                         }
                         break;
                     case R.id.imageViewCloseAns:
-                        imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_30"));
+                        imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_30"));
                         AnimResourceUtil.scaleFadeView(showAnsLayout, 480, 270, 1, 0, 500);
                         txtVwShowAns.setEnabled(true);
                         imgVwCloseAns.setEnabled(false);
@@ -347,7 +347,7 @@ public class CustomView extends DisposableRelativeLayout {
         if (sum == 360) {
             isDrawPie = true;
             imgVwCheck.setEnabled(true);
-            imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+            imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 
             if (keypadLayout.getVisibility() == View.VISIBLE) {
                 AnimResourceUtil.scaleFadeView(keypadLayout, 0, 312, 1, 0, 200);
@@ -456,7 +456,7 @@ public class CustomView extends DisposableRelativeLayout {
             ansFilePath = "t1_26_01";
         }
 
-        ivTableBg.setImageBitmap(ResourceUtil.loadBitmapFromPath(ansFilePath));
+        ivTableBg.setImageBitmap(ResourceUtil.getPngBitmap(ansFilePath));
 
         int[] numArr;
 
@@ -549,7 +549,7 @@ public class CustomView extends DisposableRelativeLayout {
             AnimResourceUtil.transFadeView(instLayout, 1, 0, 0, 0, 0, 50, 300, 0, false);
         }
 
-        imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+        imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
         imgVwCheck.setEnabled(false);
 
         // Removes the drawn slices before the grey base circle is drawn again.
@@ -638,8 +638,8 @@ public class CustomView extends DisposableRelativeLayout {
         for (int i = 0; i < tblId.length; i++) {
             txtVwTable[i][0] = (TextView) findViewById(tblId[i][0]);
             txtVwTable[i][1] = (TextView) findViewById(tblId[i][1]);
-            ResourceUtil.setTextSizeForResolution(txtVwTable[i][0], 16);
-            ResourceUtil.setTextSizeForResolution(txtVwTable[i][1], 16);
+            ResourceUtil.setScaledTextSize(txtVwTable[i][0], 16);
+            ResourceUtil.setScaledTextSize(txtVwTable[i][1], 16);
             // The table has eight rows, but only the first six get a degree field and a mark
             // image.
             if (i < edtTxtId.length) {
@@ -655,7 +655,7 @@ public class CustomView extends DisposableRelativeLayout {
         }
 
         TextView textView = (TextView) findViewById(R.id.textViewTable13);
-        ResourceUtil.setTextSizeForResolution(textView, 16);
+        ResourceUtil.setScaledTextSize(textView, 16);
 
         imgVwCheck.setOnTouchListener(new ToolsTouchListener());
         txtVwReset.setOnTouchListener(new ToolsTouchListener());
@@ -690,7 +690,7 @@ public class CustomView extends DisposableRelativeLayout {
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         canvasLayout.setLayoutParams(params);
 
-        ResourceUtil.playAudioFile("cbse_g08_s01_l05_t01_sc23");
+        ResourceUtil.playAudio("cbse_g08_s01_l05_t01_sc23");
     }
 
     private void initValues() {
@@ -824,7 +824,7 @@ public class CustomView extends DisposableRelativeLayout {
      * destroyed.
      */
     private void disposeMediaPlayer() {
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomView.this.disposeAll();

@@ -178,14 +178,14 @@ public class CustomView extends DisposableRelativeLayout
 			public void onAnimationEnd(Animation animation)
 			{
 				imgVwToss.setEnabled(true);
-				imgVwToss.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_20"));
+				imgVwToss.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_20"));
 
 				// In manual mode tossCtr stays 0, so this is true after every toss. In auto mode
 				// it is true only once the count reaches tossCtr.
 				if (ctrNoToss >= tossCtr)
 				{
 					frameAnimation.stop();
-					imgVwCoin.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_07"));
+					imgVwCoin.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_07"));
 				}
 			}
 		});
@@ -209,7 +209,7 @@ public class CustomView extends DisposableRelativeLayout
 		if (tossCtr > 0)
 		{
 			imgVwToss.setEnabled(true);
-			imgVwToss.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_20"));
+			imgVwToss.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_20"));
 		}
 	}
 
@@ -293,7 +293,7 @@ public class CustomView extends DisposableRelativeLayout
 		coinImgBitmapArr = new Bitmap[coinResArr.length];
 		for (int i = 0; i < coinResArr.length; i++)
 		{
-			coinImgBitmapArr[i] = ResourceUtil.loadBitmapFromPath(coinResArr[i]);
+			coinImgBitmapArr[i] = ResourceUtil.getPngBitmap(coinResArr[i]);
 		}
 
 		imgVwDec.setOnTouchListener(new TossCtrTouchListener());
@@ -334,7 +334,7 @@ public class CustomView extends DisposableRelativeLayout
 
 	private void disposeMediaPlayer()
 	{
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 
 			@Override
@@ -391,7 +391,7 @@ public class CustomView extends DisposableRelativeLayout
 			{
 				// The player is released before the next clip starts.
 				ResourceUtil.releaseMediaPlayer();
-				ResourceUtil.playAudioFile(mPlayer3);
+				ResourceUtil.playAudio(mPlayer3);
 				launchFrameAnim.stop();
 			}
 		};
@@ -441,7 +441,7 @@ public class CustomView extends DisposableRelativeLayout
 			txtVwModeMan.setTextColor(Color.parseColor("#39A3FB"));
 			txtVwModeAuto.setTextColor(textColor);
 		}
-		imgVwCoin.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_07"));
+		imgVwCoin.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_07"));
 		edtTxtToss.setText("0");
 		txtVwCtrHeads.setText("0");
 		txtVwCtrHeadsCopy.setText("0");
@@ -453,7 +453,7 @@ public class CustomView extends DisposableRelativeLayout
 		txtVwCtrTailsCopy.setVisibility(View.INVISIBLE);
 		txtVwCtrTossCopy.setVisibility(View.INVISIBLE);
 		imgVwToss.setEnabled(true);
-		imgVwToss.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_20"));
+		imgVwToss.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_20"));
 
 		// Null until the first toss creates them.
 		if (slideTimeUp != null)
@@ -496,20 +496,20 @@ public class CustomView extends DisposableRelativeLayout
 				if (v == imgVwDec)
 				{
 					isInc = false;
-					imgVwDec.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_25"));
+					imgVwDec.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_25"));
 				}
 				else
 				{
 					isInc = true;
-					imgVwInc.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_23"));
+					imgVwInc.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_23"));
 				}
 			}
 			else if (e.getAction() == MotionEvent.ACTION_UP)
 			{
 				if (v == imgVwDec)
-					imgVwDec.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_24"));
+					imgVwDec.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_24"));
 				else
-					imgVwInc.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_22"));
+					imgVwInc.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_22"));
 				timer1.cancel();
 			}
 			// Returning false lets the click and long-click listeners still receive the gesture.
@@ -542,7 +542,7 @@ public class CustomView extends DisposableRelativeLayout
 						break;
 					case R.id.imageViewToss:
 						pressedStr = "t2_02_21";
-						imgVwToss.setImageBitmap(ResourceUtil.loadBitmapFromPath(pressedStr));
+						imgVwToss.setImageBitmap(ResourceUtil.getPngBitmap(pressedStr));
 						break;
 					default:
 						break;
@@ -575,7 +575,7 @@ public class CustomView extends DisposableRelativeLayout
 						imgVwInc.setEnabled(true);
 						imgVwDec.setEnabled(true);
 						imgVwToss.setEnabled(false);
-						imgVwToss.setImageBitmap(ResourceUtil.loadBitmapFromPath(pressedStr));
+						imgVwToss.setImageBitmap(ResourceUtil.getPngBitmap(pressedStr));
 						break;
 					case R.id.textViewReset:
 						mathUtilObj.fillRoundRectStroked(txtVwReset, 0, btnColor, 1, 16);
@@ -584,7 +584,7 @@ public class CustomView extends DisposableRelativeLayout
 						break;
 					case R.id.imageViewToss:
 						imgVwToss.setEnabled(false);
-						imgVwToss.setImageBitmap(ResourceUtil.loadBitmapFromPath(pressedStr));
+						imgVwToss.setImageBitmap(ResourceUtil.getPngBitmap(pressedStr));
 						if (isManMode)
 						{
 							flipCoin(true);
@@ -598,7 +598,7 @@ public class CustomView extends DisposableRelativeLayout
 							imgVwCoin.setImageDrawable(frameAnimation);
 							frameAnimation.start();
 							imgVwToss.setEnabled(false);
-							imgVwToss.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_26"));
+							imgVwToss.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_26"));
 							imgVwInc.setEnabled(false);
 							imgVwDec.setEnabled(false);
 						}

@@ -59,7 +59,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         addView(rootContainer);
         loadContainer();
         ResourceUtil.forceGcAndNotify();
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -88,7 +88,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         Input_box.setOnTouchListener(new EditTextTouchListener());
         Input_box.setLongClickable(false);
         Keypad_button = (ImageView)findViewById(R.id.keypadbtn);
-        ResourceUtil.setBackgroundCompat(Keypad_button, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_10")));
+        ResourceUtil.setBackgroundCompat(Keypad_button, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_10")));
         Keypad_button.setOnTouchListener(new buttonTouchListener());
         Keypad_button.setOnClickListener(this);
 
@@ -96,13 +96,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         Result = (TextView)findViewById(R.id.count_text_result);
 
         keypadLayout = (RelativeLayout)findViewById(R.id.keypadLayout);
-        ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_09")));
+        ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_09")));
         keypadCol1 = (LinearLayout)findViewById(R.id.keypadCol1);
         keypadCol2 = (LinearLayout)findViewById(R.id.keypadCol2);
         keypadCol3 = (LinearLayout)findViewById(R.id.keypadCol3);
 
         //Backspace and enter key images, then the series text view
-        Mid_text = (TextView)ViewHelper.setDrawableAndFindView((ImageView)ViewHelper.setDrawableAndFindView((ImageView)findViewById(R.id.imageViewBckSp), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_01")), "t1_18_03", this, R.id.imageViewEnter), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_07")), "t1_18_04", this, R.id.mid_text);
+        Mid_text = (TextView)ViewHelper.setDrawableAndFindView((ImageView)ViewHelper.setDrawableAndFindView((ImageView)findViewById(R.id.imageViewBckSp), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_01")), "t1_18_03", this, R.id.imageViewEnter), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_07")), "t1_18_04", this, R.id.mid_text);
 
 
         // INITIALISING COUNTER BUTTONS
@@ -133,7 +133,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         second_top_text = (TextView)findViewById(R.id.second_top_text);
 
         shadowimgview = (ImageView)findViewById(R.id.shadowimgview);
-        ResourceUtil.setBackgroundCompat(shadowimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_12")));
+        ResourceUtil.setBackgroundCompat(shadowimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_12")));
 
         display2layout= (RelativeLayout)findViewById(R.id.display2layout);
 
@@ -276,10 +276,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(sizew, sizew);
         lp.setMargins(0, pp, 0, 0);
         TextView tv = new TextView(context);
-        ViewHelper.setKeyTextStyle(tv, n, colorNum, child);
-        ResourceUtil.setTextSizeForResolution(tv, ResourceUtil.getTextSizeForResolution(child==1010?36:22));
+        ViewHelper.setTextColorAndId(tv, n, colorNum, child);
+        ResourceUtil.setScaledTextSize(tv, ResourceUtil.getTextSizeForResolution(child==1010?36:22));
         tv.setGravity(Gravity.CENTER);
-        ResourceUtil.setBackgroundCompat(tv, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_05")));
+        ResourceUtil.setBackgroundCompat(tv, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_05")));
         tv.setOnTouchListener(new KeypadTouchListener());
         keyRow.addView(tv,lp);
     }
@@ -409,8 +409,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
             case R.id.keypadbtn:
                 // Toggles the keypad: shows it when hidden, otherwise hides it.
-                if(keypadLayout.getVisibility()==View.INVISIBLE) ResourceUtil.animateView(keypadLayout,ResourceUtil.getDpAsPixelX(192),ResourceUtil.getDpAsPixelX(312), 0,1,200,0);
-                else ResourceUtil.animateView(keypadLayout,ResourceUtil.getDpAsPixelX(192),ResourceUtil.getDpAsPixelX(312), 1,0,200,0);
+                if(keypadLayout.getVisibility()==View.INVISIBLE) ResourceUtil.animateScaleFade(keypadLayout,ResourceUtil.getDpAsPixelX(192),ResourceUtil.getDpAsPixelX(312), 0,1,200,0);
+                else ResourceUtil.animateScaleFade(keypadLayout,ResourceUtil.getDpAsPixelX(192),ResourceUtil.getDpAsPixelX(312), 1,0,200,0);
                 break;
         }
     }
@@ -427,13 +427,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             if(ev.getAction() == MotionEvent.ACTION_DOWN){
                 int id = v.getId();
                 String imageStr = (id == R.id.imageViewEnter ? "t1_18_08" : (id == R.id.imageViewBckSp ? "t1_18_02" : "t1_18_06"));
-                ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageStr)));
+                ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageStr)));
             } else if(ev.getAction() == MotionEvent.ACTION_UP){
                 int id = v.getId();
                 BitmapDrawable bgDawable = null;
                 switch(id){
                     case R.id.imageViewBckSp:
-                        bgDawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_01"));
+                        bgDawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_01"));
                         ResourceUtil.setBackgroundCompat(v, bgDawable);
                         // deleteCharAt returns the cursor position after the deletion.
                         cursorPos = ResourceUtil.deleteCharAt(Input_box, cursorPos);
@@ -449,7 +449,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         }
                         break;
                     case R.id.imageViewEnter:
-                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_07")));
+                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_07")));
                         String t;
                         t = Input_box.getText().toString();
                         // Empty input only shows a toast and leaves Num unchanged. Otherwise the
@@ -469,10 +469,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         }
                         // Enter always closes the keypad if it is open, whether or not the input
                         // was accepted.
-                        if(keypadLayout.getVisibility()==View.VISIBLE) ResourceUtil.animateView(keypadLayout,ResourceUtil.getDpAsPixelX(192),ResourceUtil.getDpAsPixelX(312), 1,0,200,0);
+                        if(keypadLayout.getVisibility()==View.VISIBLE) ResourceUtil.animateScaleFade(keypadLayout,ResourceUtil.getDpAsPixelX(192),ResourceUtil.getDpAsPixelX(312), 1,0,200,0);
                         return true;
                     default:
-                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_05")));
+                        ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_05")));
                         String str1 = "" + cursorPos;
                         // A digit is only inserted while the text is under 3 characters. For
                         // example, id 1007 inserts "7".
@@ -502,7 +502,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             v.requestFocus();
             InputMethodManager imm=(InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-            if(keypadLayout.getVisibility()==View.INVISIBLE) ResourceUtil.animateView(keypadLayout,ResourceUtil.getDpAsPixelX(192),ResourceUtil.getDpAsPixelX(312), 0,1,200,0);
+            if(keypadLayout.getVisibility()==View.INVISIBLE) ResourceUtil.animateScaleFade(keypadLayout,ResourceUtil.getDpAsPixelX(192),ResourceUtil.getDpAsPixelX(312), 0,1,200,0);
             mod_edit = (EditText)v;
             modStr = Input_box.getText().toString();
             cursorPos = modStr.length();
@@ -531,7 +531,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     mod_edit = (EditText)v;
                     modStr = Input_box.getText().toString();
                     cursorPos = modStr.length();
-                    if(keypadLayout.getVisibility()==View.INVISIBLE) ResourceUtil.animateView(keypadLayout,ResourceUtil.getDpAsPixelX(192),ResourceUtil.getDpAsPixelX(312), 0,1,200,0);
+                    if(keypadLayout.getVisibility()==View.INVISIBLE) ResourceUtil.animateScaleFade(keypadLayout,ResourceUtil.getDpAsPixelX(192),ResourceUtil.getDpAsPixelX(312), 0,1,200,0);
                 }
             }
             // Consuming the touch stops the EditText from placing its own cursor or showing the
@@ -569,9 +569,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         @Override
         public boolean onTouch(View v, MotionEvent ev) {
             if(ev.getAction() == MotionEvent.ACTION_DOWN){
-                ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_11")));
+                ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_11")));
             } else if(ev.getAction() == MotionEvent.ACTION_UP){
-                ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_10")));
+                ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_10")));
             }
             return false;
         }

@@ -82,7 +82,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// fades out and stops being clickable.
 		playMyAudio(2, "cbse_g08_s01_l06_01_sc21_21b", 0);
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener(){
             public void onScreenDestroy() {
                 disposeAll();
                 ResourceUtil.releaseMediaPlayer();
@@ -134,12 +134,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		
 		checkSquareBtn = (Button)findViewById(R.id.checkSquareBtn);
-		ResourceUtil.setBackgroundCompat(checkSquareBtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_21_15")));
+		ResourceUtil.setBackgroundCompat(checkSquareBtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_21_15")));
 		checkSquareBtn.setOnTouchListener(new CheckButtonTouchListener());
 		checkSquareBtn.setOnClickListener(this);
 		
 		replaybtn = (Button)findViewById(R.id.replaybtn);
-		ResourceUtil.setBackgroundCompat(replaybtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_21_17")));
+		ResourceUtil.setBackgroundCompat(replaybtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_21_17")));
 		replaybtn.setOnTouchListener(new CheckButtonTouchListener());
 		replaybtn.setOnClickListener(this);
 		
@@ -172,7 +172,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			
 			AnimationSet animSet = ViewHelper.alphaOffsetAnimationSet(translate,j,true,true);
 			
-			ViewHelper.addAnimationsToSet(animSet,true,alpha,translate);
+			ViewHelper.fillAndAddTwo(animSet,true,alpha,translate);
 			
 			
 			view.startAnimation(animSet);
@@ -256,7 +256,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					// The button is animated in only when hidden, so a visible one is not
 					// replayed.
 					if(checkSquareBtn.getVisibility()==View.INVISIBLE){
-						ResourceUtil.animateView(checkSquareBtn, ResourceUtil.getDpAsPixelX(72),
+						ResourceUtil.animateScaleFade(checkSquareBtn, ResourceUtil.getDpAsPixelX(72),
 								ResourceUtil.getDpAsPixelX(74), 0, 1, 200, 0);
 					}
 
@@ -264,7 +264,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					
 				case 3:
 					if(replaybtn.getVisibility()==View.INVISIBLE){
-						ResourceUtil.animateView(replaybtn, ResourceUtil.getDpAsPixelX(68),
+						ResourceUtil.animateScaleFade(replaybtn, ResourceUtil.getDpAsPixelX(68),
 								ResourceUtil.getDpAsPixelX(25), 0, 1, 200, 0);
 					}
 
@@ -334,11 +334,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// Before the popup opens, the buttons are hidden and separated canvases return to the
 			// centre. This way a new choice always starts from the centred layout.
 			if(replaybtn.getVisibility() == View.VISIBLE){
-				ResourceUtil.animateView(replaybtn, ResourceUtil.getDpAsPixelX(68),
+				ResourceUtil.animateScaleFade(replaybtn, ResourceUtil.getDpAsPixelX(68),
 						ResourceUtil.getDpAsPixelX(25), 1, 0, 100, 0);
 			}
 			if(checkSquareBtn.getVisibility() == View.VISIBLE){
-				ResourceUtil.animateView(checkSquareBtn, ResourceUtil.getDpAsPixelX(72),
+				ResourceUtil.animateScaleFade(checkSquareBtn, ResourceUtil.getDpAsPixelX(72),
 						ResourceUtil.getDpAsPixelX(74), 1, 0, 100, 0);
 			}
 			if(!isInCenter){
@@ -361,24 +361,24 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_UP:
 				if (v == checkSquareBtn) {
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_21_15")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_21_15")));
 					break;
 				}
 
 				if (v == replaybtn) {
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_21_17")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_21_17")));
 					break;
 				}
 				break;
 	
 			case MotionEvent.ACTION_DOWN:
 				if (v == checkSquareBtn) {
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_21_16")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_21_16")));
 					break;
 				}
 
 				if (v == replaybtn) {
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_21_18")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_21_18")));
 					break;
 				}
 				break;
@@ -396,7 +396,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		switch (id){
 		case R.id.checkSquareBtn:
 			if(checkSquareBtn.getVisibility() == View.VISIBLE){
-				ResourceUtil.animateView(checkSquareBtn, ResourceUtil.getDpAsPixelX(72),
+				ResourceUtil.animateScaleFade(checkSquareBtn, ResourceUtil.getDpAsPixelX(72),
 						ResourceUtil.getDpAsPixelX(74), 1, 0, 200, 0);
 			}
 			// Slides both canvases from their centred offset back to rest over 200 ms. The right
@@ -459,7 +459,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			case R.id.popupselectbtn:
 				// The select button is only enabled after a row is tapped, so selectedNo is at
 				// least 1 here.
-				ViewHelper.setTextFromBuilder(ViewHelper.newBuilderWithString(""),selectedNo, breadthEdittext);
+				ViewHelper.appendIntAndSetText(ViewHelper.newBuilderWithString(""),selectedNo, breadthEdittext);
 				breadth = selectedNo;
 				break;
 
@@ -477,7 +477,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			setContentView(R.layout.cbse_g08_s01_l06_t01_sc20popup);
 
 			popuplayout = (RelativeLayout) findViewById(R.id.popuplayout);
-			ResourceUtil.setBackgroundCompat(popuplayout, new BitmapDrawable(CustomView.this.getResources(), ResourceUtil.loadBitmapFromPath("t1_21_14")));
+			ResourceUtil.setBackgroundCompat(popuplayout, new BitmapDrawable(CustomView.this.getResources(), ResourceUtil.getPngBitmap("t1_21_14")));
 			nolistView = (ListView) findViewById(R.id.nolistView);
 			
 			startColorList = new ArrayList<Integer>();
@@ -598,7 +598,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 			}
 			TextView noTxtView = (TextView) convertView.findViewById(R.id.listTxtview);
-			ResourceUtil.setTextSizeForResolution(noTxtView, sizeList.get(position));
+			ResourceUtil.setScaledTextSize(noTxtView, sizeList.get(position));
 			noTxtView.setTextColor(colorList.get(position));
 			noTxtView.setText(noList.get(position));
 

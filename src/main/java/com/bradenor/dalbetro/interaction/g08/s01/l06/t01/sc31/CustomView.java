@@ -58,7 +58,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// When the screen is destroyed, its views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.OnScreenDestroy(){
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.OnScreenDestroy(){
 
 			@Override
 			public void onScreenDestroy() {				
@@ -85,10 +85,10 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void loadContainer() {
 		imageView1 = (ImageView) findViewById(R.id.imageView1);		
-		ResourceUtil.setBackgroundCompat(imageView1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_31_12")));
+		ResourceUtil.setBackgroundCompat(imageView1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_31_12")));
 		
 		View imageView2 = (View) findViewById(R.id.imageView2);
-		ResourceUtil.setBackgroundCompat(imageView2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_31_22")));
+		ResourceUtil.setBackgroundCompat(imageView2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_31_22")));
 		
 		upperlayout = (RelativeLayout) findViewById(R.id.upperlayout);
 		// While clickable, the overlay takes touches, so the widgets below stay inert until the
@@ -182,7 +182,7 @@ public class CustomView extends DisposableRelativeLayout {
 			pstartdigittxtview.setText("");
 			popuplayout = (RelativeLayout)findViewById(R.id.popuplayout);
 
-			ResourceUtil.setBackgroundCompat(popuplayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_31_23")));
+			ResourceUtil.setBackgroundCompat(popuplayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_31_23")));
 			nolistView = (ListView) findViewById(R.id.nolistView);
 			startColorList = new ArrayList<Integer>();
 			startSizeList = new ArrayList<Integer>();
@@ -269,21 +269,21 @@ public class CustomView extends DisposableRelativeLayout {
 					// Values 2 to 8 each have their own image; the last branch covers every other
 					// m, which from the list can only be 9.
 					if(m == 2){
-						tripletimgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_31_13"));
+						tripletimgView.setImageBitmap(ResourceUtil.getPngBitmap("t1_31_13"));
 					} else if(m == 3){
-						tripletimgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_31_14"));
+						tripletimgView.setImageBitmap(ResourceUtil.getPngBitmap("t1_31_14"));
 					}else if(m == 4){
-						tripletimgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_31_15"));
+						tripletimgView.setImageBitmap(ResourceUtil.getPngBitmap("t1_31_15"));
 					}else if(m == 5){
-						tripletimgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_31_17"));
+						tripletimgView.setImageBitmap(ResourceUtil.getPngBitmap("t1_31_17"));
 					}else if(m == 6){
-						tripletimgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_31_18"));
+						tripletimgView.setImageBitmap(ResourceUtil.getPngBitmap("t1_31_18"));
 					}else if(m == 7){
-						tripletimgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_31_19"));
+						tripletimgView.setImageBitmap(ResourceUtil.getPngBitmap("t1_31_19"));
 					}else if(m == 8){
-						tripletimgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_31_20"));
+						tripletimgView.setImageBitmap(ResourceUtil.getPngBitmap("t1_31_20"));
 					}else{
-						tripletimgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_31_21"));
+						tripletimgView.setImageBitmap(ResourceUtil.getPngBitmap("t1_31_21"));
 					}
 				}
 				break;
@@ -359,7 +359,7 @@ public class CustomView extends DisposableRelativeLayout {
 					.findViewById(R.id.listTxtview);
 			// Size, colour and text are set on every call because recycled row views keep the
 			// previous row's styling.
-			ResourceUtil.setTextSizeForResolution(listTxtview,
+			ResourceUtil.setScaledTextSize(listTxtview,
 					sizeList.get(position));
 			listTxtview.setTextColor(colorList.get(position));
 			listTxtview.setText(noList.get(position));

@@ -81,7 +81,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		loadContainer(); 
 		
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 				
 			@Override
 			public void onScreenDestroy() {
@@ -104,7 +104,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         Input_box.setEnabled(false);
         
         Keypad_button = (ImageView)findViewById(R.id.keypadbtn);
-        ResourceUtil.setBackgroundCompat(Keypad_button, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_10")));
+        ResourceUtil.setBackgroundCompat(Keypad_button, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_10")));
         Keypad_button.setOnTouchListener(new buttonTouchListener());
         Keypad_button.setOnClickListener(this);
         // Disabled for the same reason as Input_box until showMyActivity runs.
@@ -116,15 +116,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         
         //key pad layout
       		keypadLayout = (RelativeLayout)findViewById(R.id.keypadLayout);
-      		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_09")));
+      		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_09")));
       		keypadCol1 = (LinearLayout)findViewById(R.id.keypadCol1);
       		keypadCol2 = (LinearLayout)findViewById(R.id.keypadCol2);
       		keypadCol3 = (LinearLayout)findViewById(R.id.keypadCol3);
       		
       		// style the backspace and enter keys, each call returning the next view looked up by id
-      		Mid_text = (TextView) ViewHelper.setKeyDrawablesAndFind((ImageView) ViewHelper.setKeyDrawablesAndFind((ImageView) findViewById(R.id.imageViewBckSp),
-      				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_01")), "t1_18_03", this, R.id.imageViewEnter),
-      				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_07")), "t1_18_04", this, R.id.mid_text);
+      		Mid_text = (TextView) ViewHelper.setDrawableAndFindView((ImageView) ViewHelper.setDrawableAndFindView((ImageView) findViewById(R.id.imageViewBckSp),
+      				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_01")), "t1_18_03", this, R.id.imageViewEnter),
+      				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_07")), "t1_18_04", this, R.id.mid_text);
       		
       		drawCircle(Input_box, "#FFFFFF", 4, 1, "#A09E7A");
       		
@@ -137,15 +137,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		second_top_text = (TextView)findViewById(R.id.second_top_text);
 		
 		shadowimgview = (ImageView)findViewById(R.id.shadowimgview);
-		ResourceUtil.setBackgroundCompat(shadowimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_12")));
+		ResourceUtil.setBackgroundCompat(shadowimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_12")));
 		
 		display2layout = (RelativeLayout)findViewById(R.id.display2layout);
 		
 		msgcloseBtn = (Button)findViewById(R.id.msgcloseBtn);
-		ResourceUtil.setBackgroundCompat(msgcloseBtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_13_12")));
+		ResourceUtil.setBackgroundCompat(msgcloseBtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_13_12")));
 		msgcloseBtn.setOnClickListener(this);
 		msglayout = (RelativeLayout)findViewById(R.id.msglayout);
-		ResourceUtil.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_13_11")));
+		ResourceUtil.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_13_11")));
        
 		initKeyboard();
         
@@ -222,11 +222,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		scaleparams.setMargins(0, margin, 0, 0);
 		
 		TextView tv = new TextView(context);
-		ViewHelper.setKeyLabel(tv, text, bgCol, viewId);
-		ResourceUtil.setTextSizeForResolution(tv, ResourceUtil.getTextSizeForResolution(viewId==1010 ? 36 : 22));
+		ViewHelper.setTextColorAndId(tv, text, bgCol, viewId);
+		ResourceUtil.setScaledTextSize(tv, ResourceUtil.getTextSizeForResolution(viewId==1010 ? 36 : 22));
 		tv.setGravity(Gravity.CENTER);
 		
-		ResourceUtil.setBackgroundCompat(tv, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_05")));
+		ResourceUtil.setBackgroundCompat(tv, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_05")));
 		
 		tv.setOnTouchListener(new KeypadTouchListener());
 		
@@ -445,11 +445,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				 } else {
 					 addName = "t1_18_06";
 				 }
-				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(addName)));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(addName)));
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				int id = v.getId();
 				if (id==R.id.imageViewBckSp) {
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_01")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_01")));
 					cursorPos = ResourceUtil.deleteCharAt(Input_box, cursorPos);
 					modStr = Input_box.getText().toString();
 					// Entries are digits only and at most 4 long, so parseInt cannot overflow. Key
@@ -462,7 +462,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					findViewById(1000).setEnabled(false);
 					findViewById(1000).setAlpha((float) 0.4);
 				} else if (id==R.id.imageViewEnter) {
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_07")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_07")));
 					String str = Input_box.getText().toString();
 					if(str.length()>0){
 					Num = Integer.parseInt(Input_box.getText().toString());
@@ -475,11 +475,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					
 					// The keypad hides after Enter, whether or not the entry was valid.
 					if (keypadLayout.getVisibility()==View.VISIBLE) {
-						ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
+						ResourceUtil.animateScaleFade(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
 					}
 					return true;
 				} else {
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_05")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_05")));
 					
 					// The 4-digit limit is checked on modStr, so modStr must be kept in sync with
 					// the box after every edit.
@@ -517,9 +517,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			animSet(-1, msglayout, 1, 0, 100 , 0,0,0,0,ResourceUtil.getDpAsPixelX(66));
 		}
 			if (keypadLayout.getVisibility()==View.INVISIBLE) {
-				ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 0, 1, 200, 0);
+				ResourceUtil.animateScaleFade(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 0, 1, 200, 0);
 			} else {
-				ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
 			}
 			break;
 		case R.id.msgcloseBtn:
@@ -546,10 +546,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			int action = event.getAction();
 			switch(action){
 			case MotionEvent.ACTION_DOWN:
-				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_11")));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_11")));
 				break;
 			case MotionEvent.ACTION_UP:
-				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_10")));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_10")));
 				break;
 			}
 
@@ -567,7 +567,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			EditText edt = (EditText) v;
 			CustomView.cursorPos = edt.getSelectionStart();
 			if (keypadLayout.getVisibility()==View.INVISIBLE) {
-				ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 0, 1, 200, 0);
+				ResourceUtil.animateScaleFade(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 0, 1, 200, 0);
 			}
 			
 			mod_edit = edt;
@@ -601,7 +601,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					mod_edit = mod_ed;
 					modStr = Input_box.getText().toString();
 					if (keypadLayout.getVisibility()==View.INVISIBLE) {
-						ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 0, 1, 200, 0);
+						ResourceUtil.animateScaleFade(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 0, 1, 200, 0);
 					}
 					break;
 				}

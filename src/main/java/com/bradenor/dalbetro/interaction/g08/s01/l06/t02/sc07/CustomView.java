@@ -102,7 +102,7 @@ public class CustomView extends DisposableRelativeLayout {
         ResourceUtil.forceGcAndNotify();
         // The destroy listener frees the views and the shared media player when the screen is torn
         // down.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -233,10 +233,10 @@ public class CustomView extends DisposableRelativeLayout {
         //loading images
         ImageView imgVwExpObj = (ImageView) findViewById(R.id.imageViewExp);
         String expImgPath = (screenNo == SCREEN_NO1) ? "t2_08_07" : "t2_09_01";
-        imgVwExpObj = (ImageView) ViewHelper.setImageFromAssetAndFind(expImgPath,
+        imgVwExpObj = (ImageView) ViewHelper.setImageAndFindView(expImgPath,
                 imgVwExpObj, this, R.id.imageViewShowAns);
         String ansImgPath = (screenNo == SCREEN_NO1) ? "t2_08_11" : "t2_09_02";
-        ((ImageView) imgVwExpObj).setImageBitmap(ResourceUtil.loadBitmapFromPath(ansImgPath));
+        ((ImageView) imgVwExpObj).setImageBitmap(ResourceUtil.getPngBitmap(ansImgPath));
 
         //setting the rounded rectangle
         for (int i = 0; i < row1Ids.length; i++) {
@@ -404,7 +404,7 @@ public class CustomView extends DisposableRelativeLayout {
     //-----------------------------------------------------------------------------
 
     private void disposeMediaPlayer() {
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -448,7 +448,7 @@ public class CustomView extends DisposableRelativeLayout {
                 dragLayout.setOnTouchListener(new DragTouchListener());
                 AnimResourceUtil.fadeView(layoutRow2, 0, 1, 300, 0);
                 AnimResourceUtil.fadeView(txtVwHeader2, 0, 1, 300, 0);
-                imgVwInstImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_23"));
+                imgVwInstImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_23"));
                 AnimResourceUtil.scaleFadeView(instLayout,
                         960, 540, 0, 1, 300);
                 instLayout.setEnabled(true);
@@ -523,7 +523,7 @@ public class CustomView extends DisposableRelativeLayout {
         layoutRow4.setVisibility(View.INVISIBLE);
         edtTxtOutput.setText("");
         keypadLayout.setVisibility(View.INVISIBLE);
-        imgVwInstImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_22"));
+        imgVwInstImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_22"));
         AnimResourceUtil.scaleFadeView(instLayout,
                 960, 540, 0, 1, 300);
         instLayout.setEnabled(true);
@@ -578,8 +578,8 @@ public class CustomView extends DisposableRelativeLayout {
             // pair with an empty half is outlined in the incorrect colour. isStrokedRow2 lets the
             // next drag clear the outline.
             for (int i = 0; i < txtVwRow2.length; i += 2) {
-                if (ViewHelper.equalsTextString(txtVwRow2[i], "") ||
-                        ViewHelper.equalsTextString(txtVwRow2[i + 1], "")) {
+                if (ViewHelper.equalsTextViewString(txtVwRow2[i], "") ||
+                        ViewHelper.equalsTextViewString(txtVwRow2[i + 1], "")) {
                     isStrokedRow2 = true;
                     mathUtilObj.fillRoundRectStroked(lnVwRow2[i / 2], Color.WHITE,
                             ctx.getResources().getColor(R.color.l07_incorrect), 2, 0);
@@ -710,7 +710,7 @@ public class CustomView extends DisposableRelativeLayout {
                                 AnimResourceUtil.fadeView(layoutRow3, 0, 1, 300, 0);
                                 AnimResourceUtil.fadeView(layoutRow4, 0, 1, 300, 0);
                                 AnimResourceUtil.fadeView(txtVwHeader3, 0, 1, 300, 0);
-                                imgVwInstImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_24"));
+                                imgVwInstImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_24"));
                                 AnimResourceUtil.scaleFadeView(instLayout,
                                         960, 540, 0, 1, 300);
                                 instLayout.setEnabled(true);
@@ -796,13 +796,13 @@ public class CustomView extends DisposableRelativeLayout {
                 hlImgPath = ((view == imgVwEnter) ? "t1_03_41" :
                         ((view == imgVwBkSp) ? "t1_03_35" : "t1_03_39"));
                 view.setBackground(new BitmapDrawable(ctx.getResources(),
-                        ResourceUtil.loadBitmapFromPath(hlImgPath)));
+                        ResourceUtil.getPngBitmap(hlImgPath)));
 
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 switch (view.getId()) {
                     case R.id.imageViewEnter:
                         view.setBackground(new BitmapDrawable(ctx.getResources(),
-                                ResourceUtil.loadBitmapFromPath("t1_03_40")));
+                                ResourceUtil.getPngBitmap("t1_03_40")));
                         // Enter on the root box only closes the keypad. The root is judged by the
                         // check button.
                         if (edtTxtOutput.hasFocus()) {
@@ -819,7 +819,7 @@ public class CustomView extends DisposableRelativeLayout {
                         return true;
                     default:
                         view.setBackground(new BitmapDrawable(ctx.getResources(),
-                                ResourceUtil.loadBitmapFromPath("t1_03_38")));
+                                ResourceUtil.getPngBitmap("t1_03_38")));
                         // Entries are capped at two digits. Further digits are ignored.
                         if (ViewHelper.editTextLength(modEdtTxt) >= 2) {
                             return true;
@@ -830,7 +830,7 @@ public class CustomView extends DisposableRelativeLayout {
                     // The position of the default case does not matter; the switch matches by id.
                     case R.id.imageViewBckSp:
                         view.setBackground(new BitmapDrawable(ctx.getResources(),
-                                ResourceUtil.loadBitmapFromPath("t1_03_34")));
+                                ResourceUtil.getPngBitmap("t1_03_34")));
                         cursorPos = mathUtilObj.delText(modEdtTxt, cursorPos);
                         break;
                 }
@@ -856,11 +856,11 @@ public class CustomView extends DisposableRelativeLayout {
                 switch (view.getId()) {
                     case R.id.checkImage:
                         hlImgPath = "t2_06_02";
-                        checkBtn.setImageBitmap(ResourceUtil.loadBitmapFromPath(hlImgPath));
+                        checkBtn.setImageBitmap(ResourceUtil.getPngBitmap(hlImgPath));
                         break;
                     case R.id.infoBtn:
                         hlImgPath = "t2_06_06";
-                        infoBtn.setImageBitmap(ResourceUtil.loadBitmapFromPath(hlImgPath));
+                        infoBtn.setImageBitmap(ResourceUtil.getPngBitmap(hlImgPath));
                         break;
                     case R.id.resetbutton:
                         mathUtilObj.fillRoundRectStroked(txtVwReset, 0,
@@ -881,13 +881,13 @@ public class CustomView extends DisposableRelativeLayout {
                         break;
                     case R.id.imageViewCloseAns:
                         hlImgPath = "t2_06_21";
-                        imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(hlImgPath));
+                        imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap(hlImgPath));
                         break;
                 }
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 switch (view.getId()) {
                     case R.id.checkImage:
-                        checkBtn.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_01"));
+                        checkBtn.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_01"));
                         // These must match the roots of the numbers chosen in declareParams.
                         String ans = (screenNo == SCREEN_NO1) ? "24" : "40";
                         edtTxtOutput.setEnabled(false);
@@ -913,7 +913,7 @@ public class CustomView extends DisposableRelativeLayout {
                         }
                         break;
                     case R.id.infoBtn:
-                        infoBtn.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_05"));
+                        infoBtn.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_05"));
                         infoBtn.setEnabled(false);
                         instLayout.setEnabled(true);
                         AnimResourceUtil.scaleFadeView(instLayout,
@@ -996,7 +996,7 @@ public class CustomView extends DisposableRelativeLayout {
                         break;
                     case R.id.imageViewCloseAns:
                         hlImgPath = "t2_06_20";
-                        imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(hlImgPath));
+                        imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap(hlImgPath));
                         AnimResourceUtil.scaleFadeView(ansLayout, 480, 270, 1, 0, 300);
                         txtVwShow.setEnabled(true);
                         imgVwCloseAns.setEnabled(false);

@@ -100,7 +100,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		ResourceUtil.forceGcAndNotify();
 
 		// Releases views and the shared media player when the screen is torn down.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -117,7 +117,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		imageView1 = (ImageView) findViewById(R.id.imageView1);
 		ResourceUtil.setBackgroundCompat(imageView1, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_13_01")));
+				getResources(), ResourceUtil.getPngBitmap("t2_13_01")));
 		upperlayout = (RelativeLayout) findViewById(R.id.upperlayout);
 		// upperlayout takes taps from load onward and is only released when the intro audio ends
 		// in playMyAudio.
@@ -125,7 +125,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		titlelayout = (RelativeLayout) findViewById(R.id.titlelayout);
 		ResourceUtil.setBackgroundCompat(titlelayout, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_13_03")));
+				getResources(), ResourceUtil.getPngBitmap("t2_13_03")));
 
 		titleqTxtview = (TextView) findViewById(R.id.titleqTxtview);
 		titleqTxtview.setText(qText);
@@ -133,13 +133,13 @@ public class CustomView extends DisposableRelativeLayout implements
 		checkbtn = (Button) findViewById(R.id.checkbtn);
 		checkbtn.setVisibility(View.INVISIBLE);
 		ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_13_13")));
+				getResources(), ResourceUtil.getPngBitmap("t2_13_13")));
 		checkbtn.setOnTouchListener(new buttonTouchListener());
 		checkbtn.setOnClickListener(this);
 
 		barlayout = (RelativeLayout) findViewById(R.id.barlayout);
 		ResourceUtil.setBackgroundCompat(barlayout, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_13_06")));
+				getResources(), ResourceUtil.getPngBitmap("t2_13_06")));
 
 		noOfdigitTxtview = (TextView) findViewById(R.id.noOfdigitTxtview);
 		drawRect(noOfdigitTxtview, "#EC1561", ResourceUtil.getDpAsPixelX(4),
@@ -153,21 +153,21 @@ public class CustomView extends DisposableRelativeLayout implements
 		noofdigitLayout.setVisibility(View.INVISIBLE);
 
 		listColorList = new ArrayList<Integer>();
-		ViewHelper.addColorToList("#00BCD4", listColorList);
-		ViewHelper.addColorToList("#89C540", listColorList);
-		ViewHelper.addColorToList("#FFC300", listColorList);
-		ViewHelper.addColorToList("#FF9900", listColorList);
-		ViewHelper.addColorToList("#FF5606", listColorList);
-		ViewHelper.addColorToList("#F26092", listColorList);
+		ViewHelper.addParsedColor("#00BCD4", listColorList);
+		ViewHelper.addParsedColor("#89C540", listColorList);
+		ViewHelper.addParsedColor("#FFC300", listColorList);
+		ViewHelper.addParsedColor("#FF9900", listColorList);
+		ViewHelper.addParsedColor("#FF5606", listColorList);
+		ViewHelper.addParsedColor("#F26092", listColorList);
 		listColorList.add(Color.parseColor("#BA68C8"));
 
 		subListColorList = new ArrayList<Integer>();
-		ViewHelper.addColorToList("#E0F7FA", subListColorList);
-		ViewHelper.addColorToList("#F1F8E9", subListColorList);
-		ViewHelper.addColorToList("#FFF9c4", subListColorList);
-		ViewHelper.addColorToList("#FFF8E1", subListColorList);
-		ViewHelper.addColorToList("#FFE0B2", subListColorList);
-		ViewHelper.addColorToList("#FCE4EC", subListColorList);
+		ViewHelper.addParsedColor("#E0F7FA", subListColorList);
+		ViewHelper.addParsedColor("#F1F8E9", subListColorList);
+		ViewHelper.addParsedColor("#FFF9c4", subListColorList);
+		ViewHelper.addParsedColor("#FFF8E1", subListColorList);
+		ViewHelper.addParsedColor("#FFE0B2", subListColorList);
+		ViewHelper.addParsedColor("#FCE4EC", subListColorList);
 		subListColorList.add(Color.parseColor("#F3E5F5"));
 
 		// instantiate listview
@@ -177,17 +177,17 @@ public class CustomView extends DisposableRelativeLayout implements
 		// when there are no groups
 		states.addState(new int[] { android.R.attr.state_empty },
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_13_08")));
+						.getPngBitmap("t2_13_08")));
 
 		// indicates that bars are expanded
 		states.addState(
 				new int[] { android.R.attr.state_expanded },
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_13_07")));
+						.getPngBitmap("t2_13_07")));
 
 		// when bar's collapsed
 		states.addState(new int[] {}, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_13_08")));
+				ResourceUtil.getPngBitmap("t2_13_08")));
 
 		barlistView.setGroupIndicator(states);
 
@@ -208,7 +208,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		ResourceUtil.setBackgroundCompat(
 				addbarbtn,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_13_18")));
+						.getPngBitmap("t2_13_18")));
 		addbarbtn.setVisibility(View.INVISIBLE);
 		addbarbtn.setOnClickListener(this);
 		addbarbtn.setOnTouchListener(new buttonTouchListener());
@@ -247,14 +247,14 @@ public class CustomView extends DisposableRelativeLayout implements
 		ResourceUtil
 				.setBackgroundCompat(msgcloseBtn, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_13_12")));
+								.getPngBitmap("t2_13_12")));
 		msgcloseBtn.setOnClickListener(this);
 
 		msglayout = (RelativeLayout) findViewById(R.id.msglayout);
 		ResourceUtil
 				.setBackgroundCompat(msglayout, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_13_11")));
+								.getPngBitmap("t2_13_11")));
 
 		msgtxtview = (TextView) findViewById(R.id.msgtxtview);
 
@@ -400,7 +400,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				barDrawnDigit.clear();
 				endingInActiveList.clear();
 				if (checkbtn.getVisibility() == View.VISIBLE) {
-					ResourceUtil.animateView(checkbtn,
+					ResourceUtil.animateScaleFade(checkbtn,
 							ResourceUtil.getDpAsPixelX(59),
 							ResourceUtil.getDpAsPixelX(59), 1, 0, 100, 0);
 				}
@@ -499,7 +499,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			ResourceUtil.setBackgroundCompat(convertView
 					.findViewById(R.id.imageView3),
 					new BitmapDrawable(getResources(), ResourceUtil
-							.loadBitmapFromPath("t2_13_20")));
+							.getPngBitmap("t2_13_20")));
 
 			RelativeLayout sublayout = (RelativeLayout) convertView
 					.findViewById(R.id.subbarlayout);
@@ -814,7 +814,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 					BitmapDrawable mydrawable = new BitmapDrawable(
 							getResources(), ResourceUtil
-									.loadBitmapFromPath(imgpath));
+									.getPngBitmap(imgpath));
 					ResourceUtil.setBackgroundCompat(v, mydrawable);
 				}
 				break;
@@ -839,7 +839,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					}
 					BitmapDrawable mydrawable = new BitmapDrawable(
 							getResources(), ResourceUtil
-									.loadBitmapFromPath(imgpath));
+									.getPngBitmap(imgpath));
 					ResourceUtil.setBackgroundCompat(v, mydrawable);
 				}
 
@@ -926,7 +926,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			popuplayout = (RelativeLayout) findViewById(R.id.popuplayout);
 			ResourceUtil.setBackgroundCompat(popuplayout, new BitmapDrawable(
 					getResources(), ResourceUtil
-							.loadBitmapFromPath("t2_13_10")));
+							.getPngBitmap("t2_13_10")));
 
 			startinglistView = (ListView) findViewById(R.id.startinglistView);
 			endinglistView = (ListView) findViewById(R.id.endinglistView);
@@ -1195,7 +1195,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			}
 			TextView Numbers = (TextView) paramView
 					.findViewById(R.id.listTxtview);
-			ResourceUtil.setTextSizeForResolution(Numbers, sizeList.get(position));
+			ResourceUtil.setScaledTextSize(Numbers, sizeList.get(position));
 			Numbers.setTextColor(colorList.get(position));
 			Numbers.setText(String.valueOf(new StringBuilder()
 					.append(noList.get(position))));
@@ -1334,7 +1334,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			addbarbtn.setVisibility(View.INVISIBLE);
 
 			if (checkbtn.getVisibility() == View.INVISIBLE) {
-				ResourceUtil.animateView(checkbtn,
+				ResourceUtil.animateScaleFade(checkbtn,
 						ResourceUtil.getDpAsPixelX(59),
 						ResourceUtil.getDpAsPixelX(59), 0, 1, 100, 0);
 			}
@@ -1462,7 +1462,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					addbarbtn.setVisibility(View.VISIBLE);
 
 					if (checkbtn.getVisibility() == View.VISIBLE) {
-						ResourceUtil.animateView(checkbtn,
+						ResourceUtil.animateScaleFade(checkbtn,
 								ResourceUtil.getDpAsPixelX(59),
 								ResourceUtil.getDpAsPixelX(59), 1, 0, 100, 0);
 					}
@@ -1494,7 +1494,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 			View alertlayout = findViewById(R.id.alertlayout);
 			ResourceUtil.setBackgroundCompat(alertlayout, new BitmapDrawable(
-					getResources(), ResourceUtil.loadBitmapFromPath("t1_07_53")));
+					getResources(), ResourceUtil.getPngBitmap("t1_07_53")));
 
 			deleteBtn = (Button) findViewById(R.id.alertdeletebtn);
 			deleteBtn.setOnTouchListener(new buttonTouchListener());

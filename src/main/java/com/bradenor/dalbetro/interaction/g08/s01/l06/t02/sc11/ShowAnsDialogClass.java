@@ -60,11 +60,11 @@ public class ShowAnsDialogClass extends Dialog implements
 
 		ansImgView = (ImageView) findViewById(R.id.ansImgView);
 		ResourceUtil.setBackgroundCompat(ansImgView, new BitmapDrawable(
-				activity.getResources(), ResourceUtil.loadBitmapFromPath(imgName)));
+				activity.getResources(), ResourceUtil.getPngBitmap(imgName)));
 
 		closeHintDialogBtn = (Button) findViewById(R.id.closeHintDialogBtn);
 		ResourceUtil.setBackgroundCompat(closeHintDialogBtn, new BitmapDrawable(
-				activity.getResources(), ResourceUtil.loadBitmapFromPath("t2_06_20")));
+				activity.getResources(), ResourceUtil.getPngBitmap("t2_06_20")));
 
 		closeHintDialogBtn.setOnTouchListener(new crossbtnTouchListener());
 		closeHintDialogBtn.setOnClickListener(this);
@@ -81,11 +81,11 @@ public class ShowAnsDialogClass extends Dialog implements
 			BitmapDrawable bD;
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_UP:
-				bD = new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t2_06_20"));
+				bD = new BitmapDrawable(activity.getResources(), ResourceUtil.getPngBitmap("t2_06_20"));
 				ResourceUtil.setBackgroundCompat(v, bD);
 				return false;
 			case MotionEvent.ACTION_DOWN:
-				bD = new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t2_06_21"));
+				bD = new BitmapDrawable(activity.getResources(), ResourceUtil.getPngBitmap("t2_06_21"));
 				ResourceUtil.setBackgroundCompat(v, bD);
 				return false;
 			default:

@@ -82,7 +82,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 * This is the width of one digit slot on the bar row. Every bar's x-coordinates are multiples
 	 * of it.
 	 */
-	public int digitLength=ResourceUtil.scaledSize(50);
+	public int digitLength=ResourceUtil.getDpAsPixelX(50);
 	
 	/**
 	 * userAns falls as bars are drawn and rises as they are deleted. See drawBarOnNumber.
@@ -100,13 +100,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		addView(rootContainer);
 
 		loadContainer();
-		ResourceUtil.initScreen();
+		ResourceUtil.forceGcAndNotify();
 		// All views and assets are released once the screen is destroyed.
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				ResourceUtil.releaseScreen();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		playMyAudio(1, "cbse_g08_s01_l06_02_sc13_13", 0);
@@ -168,60 +168,60 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		
 		imageView1 = (ImageView)findViewById(R.id.imageView1);
-		Bitmap myBitmap = ResourceUtil.loadBitmap("t2_13_04");
-		ResourceUtil.setViewBackground(imageView1, new BitmapDrawable(getResources(), myBitmap));
+		Bitmap myBitmap = ResourceUtil.getPngBitmap("t2_13_04");
+		ResourceUtil.setBackgroundCompat(imageView1, new BitmapDrawable(getResources(), myBitmap));
 		
 		upperlayout = (RelativeLayout)findViewById(R.id.upperlayout);
 		// While clickable, this layer consumes the taps that reach it, until the intro audio
 		// completes.
 		upperlayout.setClickable(true);
 		titlelayout = (RelativeLayout)findViewById(R.id.titlelayout);
-		Bitmap myBitmap2 = ResourceUtil.loadBitmap("t2_13_03");
-		ResourceUtil.setViewBackground(titlelayout, new BitmapDrawable(getResources(), myBitmap2));
+		Bitmap myBitmap2 = ResourceUtil.getPngBitmap("t2_13_03");
+		ResourceUtil.setBackgroundCompat(titlelayout, new BitmapDrawable(getResources(), myBitmap2));
 
 		titleqTxtview = (TextView)findViewById(R.id.titleqTxtview);
 		titleqTxtview.setText(qText);
 		checkbtn = (Button)findViewById(R.id.checkbtn);
-		Bitmap myBitmap10 = ResourceUtil.loadBitmap("t2_13_13");
-		ResourceUtil.setViewBackground(checkbtn, new BitmapDrawable(getResources(), myBitmap10));
+		Bitmap myBitmap10 = ResourceUtil.getPngBitmap("t2_13_13");
+		ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(getResources(), myBitmap10));
 		checkbtn.setOnTouchListener(new buttonTouchListener());
 		checkbtn.setOnClickListener(this);
 		barlayout = (RelativeLayout)findViewById(R.id.barlayout);
-		Bitmap myBitmap3 = ResourceUtil.loadBitmap("t2_13_06");
-		ResourceUtil.setViewBackground(barlayout, new BitmapDrawable(getResources(), myBitmap3));
+		Bitmap myBitmap3 = ResourceUtil.getPngBitmap("t2_13_06");
+		ResourceUtil.setBackgroundCompat(barlayout, new BitmapDrawable(getResources(), myBitmap3));
 
 		noOfdigitTxtview = (TextView)findViewById(R.id.noOfdigitTxtview);
-		drawRect(noOfdigitTxtview, "#EC1561", ResourceUtil.scaledSize(4), 1, "#EC1561");
+		drawRect(noOfdigitTxtview, "#EC1561", ResourceUtil.getDpAsPixelX(4), 1, "#EC1561");
 		noOfdigitTxtview.setText(""+correctAns);
 
 		noofdigitLayout = (RelativeLayout)findViewById(R.id.noofdigitLayout);
-		drawRect(noofdigitLayout, "#FFFFFF", ResourceUtil.scaledSize(3), 1, "#EEEEEE");
+		drawRect(noofdigitLayout, "#FFFFFF", ResourceUtil.getDpAsPixelX(3), 1, "#EEEEEE");
 		noofdigitLayout.setVisibility(4);
 		listColorList=new ArrayList<>();
-		ViewHelper.addColor("#00BCD4", listColorList);
-		ViewHelper.addColor("#89C540", listColorList);
-		ViewHelper.addColor("#FFC300", listColorList);
-		ViewHelper.addColor("#FF9900", listColorList);
-		ViewHelper.addColor("#FF5606", listColorList);
-		ViewHelper.addColor("#F26092", listColorList);
+		ViewHelper.addParsedColor("#00BCD4", listColorList);
+		ViewHelper.addParsedColor("#89C540", listColorList);
+		ViewHelper.addParsedColor("#FFC300", listColorList);
+		ViewHelper.addParsedColor("#FF9900", listColorList);
+		ViewHelper.addParsedColor("#FF5606", listColorList);
+		ViewHelper.addParsedColor("#F26092", listColorList);
 		listColorList.add(Color.parseColor("#BA68C8"));
 
 		subListColorList=new ArrayList<>();
-		ViewHelper.addColor("#E0F7FA", subListColorList);
-		ViewHelper.addColor("#F1F8E9", subListColorList);
-		ViewHelper.addColor("#FFF9c4", subListColorList);
-		ViewHelper.addColor("#FFF8E1", subListColorList);
-		ViewHelper.addColor("#FFE0B2", subListColorList);
-		ViewHelper.addColor("#FCE4EC", subListColorList);
+		ViewHelper.addParsedColor("#E0F7FA", subListColorList);
+		ViewHelper.addParsedColor("#F1F8E9", subListColorList);
+		ViewHelper.addParsedColor("#FFF9c4", subListColorList);
+		ViewHelper.addParsedColor("#FFF8E1", subListColorList);
+		ViewHelper.addParsedColor("#FFE0B2", subListColorList);
+		ViewHelper.addParsedColor("#FCE4EC", subListColorList);
 		subListColorList.add(Color.parseColor("#F3E5F5"));
 
 		barlistView = (ExpandableListView)findViewById(R.id.barlistView);
 		states =  new StateListDrawable();
 		// The first matching state wins. The empty state set matches everything, so it must stay
 		// last or the expanded image would never show.
-		states.addState(new int[] {android.R.attr.state_empty },new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t2_13_08")));
-		states.addState(new int[] {android.R.attr.state_expanded},new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t2_13_07")));
-		states.addState(new int[] { },new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t2_13_08")));
+		states.addState(new int[] {android.R.attr.state_empty },new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_13_08")));
+		states.addState(new int[] {android.R.attr.state_expanded},new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_13_07")));
+		states.addState(new int[] { },new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_13_08")));
 		barlistView.setGroupIndicator(states);
 		groupList = new ArrayList<String>();
 		groupIsOpenList=new ArrayList<>();
@@ -230,8 +230,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		expListAdapter = new ExpandableListAdapter((Activity) context,groupList,childCollection,groupIsOpenList,isbarDrawnList);
 		LayoutInflater mInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		addbarbtn=mInflater.inflate(R.layout.cbse_g08_s01_l06_t02_sc13listfooter, null, false);
-		Bitmap myBitmap14 = ResourceUtil.loadBitmap("t2_13_18");
-		ResourceUtil.setViewBackground(addbarbtn, new BitmapDrawable(getResources(), myBitmap14));
+		Bitmap myBitmap14 = ResourceUtil.getPngBitmap("t2_13_18");
+		ResourceUtil.setBackgroundCompat(addbarbtn, new BitmapDrawable(getResources(), myBitmap14));
 		addbarbtn.setVisibility(4);
 
 		addbarbtn.setOnClickListener(this);
@@ -258,31 +258,31 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		});
 
 		resetbtn = (Button)findViewById(R.id.resetbtn);
-		drawRect(resetbtn, "#00000000", ResourceUtil.scaledSize(16), 1, "#42A5F5");
+		drawRect(resetbtn, "#00000000", ResourceUtil.getDpAsPixelX(16), 1, "#42A5F5");
 		resetbtn.setOnTouchListener(new buttonTouchListener());
 		resetbtn.setOnClickListener(CustomView.this);
 		showAnsbtn = (Button)findViewById(R.id.showAnsbtn);
-		drawRect(showAnsbtn, "#00000000", ResourceUtil.scaledSize(16), 1, "#42A5F5");
+		drawRect(showAnsbtn, "#00000000", ResourceUtil.getDpAsPixelX(16), 1, "#42A5F5");
 		showAnsbtn.setOnTouchListener(new buttonTouchListener());
 		showAnsbtn.setOnClickListener(CustomView.this);
 
 		msgcloseBtn = (Button)findViewById(R.id.msgcloseBtn);
-		Bitmap myBitmap11 = ResourceUtil.loadBitmap("t2_13_12");
-		ResourceUtil.setViewBackground(msgcloseBtn, new BitmapDrawable(getResources(), myBitmap11));
+		Bitmap myBitmap11 = ResourceUtil.getPngBitmap("t2_13_12");
+		ResourceUtil.setBackgroundCompat(msgcloseBtn, new BitmapDrawable(getResources(), myBitmap11));
 		msgcloseBtn.setOnClickListener(this);
 		msglayout = (RelativeLayout)findViewById(R.id.msglayout);
-		Bitmap myBitmap12 = ResourceUtil.loadBitmap("t2_13_11");
-		ResourceUtil.setViewBackground(msglayout, new BitmapDrawable(getResources(), myBitmap12));
+		Bitmap myBitmap12 = ResourceUtil.getPngBitmap("t2_13_11");
+		ResourceUtil.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(), myBitmap12));
 
 		msgtxtview = (TextView)findViewById(R.id.msgtxtview);
 
 		canvasLayout = (RelativeLayout)findViewById(R.id.canvasLayout);
 		defaultLineColor=Color.parseColor("#20383838");
-		lineWidth=ResourceUtil.scaledSize(4);
+		lineWidth=ResourceUtil.getDpAsPixelX(4);
 		// x1 and y1 are assigned inline and reused as the origin of every bar. The grey line
 		// covers all maxBar digit slots, for example 5 × 50 = 250 scaled px.
-		defaultlinev=new DrawLine13(context,x1=ResourceUtil.scaledSize(180),y1=ResourceUtil.scaledSize(222), x1+maxBar*digitLength, y1,defaultLineColor,lineWidth);
-		barDrawnDigit=ViewHelper.addViewAndNewList(canvasLayout,defaultlinev);
+		defaultlinev=new DrawLine13(context,x1=ResourceUtil.getDpAsPixelX(180),y1=ResourceUtil.getDpAsPixelX(222), x1+maxBar*digitLength, y1,defaultLineColor,lineWidth);
+		barDrawnDigit=ViewHelper.addViewToListLayout(canvasLayout,defaultlinev);
 		allNoList=new ArrayList<>();
 		allNoList.add(1);
 		allNoList.add(2);
@@ -315,15 +315,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		int id = v.getId();
 
 		// Any tap stops the current audio and slides away an open message first.
-		ResourceUtil.stopAudio();
+		ResourceUtil.releaseMediaPlayer();
 
 		if(msglayout.getVisibility()==View.VISIBLE){
 			// A hide call fades from 1 to 0 over 100 ms while sliding down by 66 scaled px. Show
 			// calls pass the reverse values.
-			animSet(-1, msglayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.scaledSize(66));
+			animSet(-1, msglayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.getDpAsPixelX(66));
 		}
 		if(overlapMsglayout.getVisibility()==View.VISIBLE){
-			animSet(-1, overlapMsglayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.scaledSize(66));
+			animSet(-1, overlapMsglayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.getDpAsPixelX(66));
 		}
 
 		// The footer button is matched by reference before the id switch.
@@ -335,12 +335,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		switch (id) {
 		case R.id.gotittextview:
 			if(overlapMsglayout.getVisibility()==View.VISIBLE){
-				animSet(-1, overlapMsglayout, 1, 0, 50, 0, 0, 0,0, ResourceUtil.scaledSize(66));			
+				animSet(-1, overlapMsglayout, 1, 0, 50, 0, 0, 0,0, ResourceUtil.getDpAsPixelX(66));			
 			}
 			break;
 		case R.id.msgcloseBtn:
 			if(msglayout.getVisibility()==View.VISIBLE){
-				animSet(-1, msglayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.scaledSize(66));			
+				animSet(-1, msglayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.getDpAsPixelX(66));			
 			}
 			break;
 		case R.id.showAnsbtn:
@@ -392,7 +392,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				msgcloseBtn.setVisibility(4);
 				msgcloseBtn.setEnabled(false);
 				if(msglayout.getVisibility()==View.INVISIBLE){
-					animSet(-1, msglayout, 0, 1, 100, 0, 0, 0, ResourceUtil.scaledSize(66),0);
+					animSet(-1, msglayout, 0, 1, 100, 0, 0, 0, ResourceUtil.getDpAsPixelX(66),0);
 				}
 
 				// Marking every bar as not drawn dims and disables every delete button after a
@@ -412,7 +412,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				msgcloseBtn.setVisibility(0);
 				msgcloseBtn.setEnabled(true);
 				if(msglayout.getVisibility()==View.INVISIBLE){
-					animSet(-1, msglayout, 0, 1, 100, 0, 0, 0, ResourceUtil.scaledSize(66),0);
+					animSet(-1, msglayout, 0, 1, 100, 0, 0, 0, ResourceUtil.getDpAsPixelX(66),0);
 				}
 			}
 			break;
@@ -435,14 +435,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			endingInActiveList.clear();
 
 			if (checkbtn.getVisibility()==View.VISIBLE) {
-				ResourceUtil.animateScaleFade(checkbtn, ResourceUtil.scaledSize(59), ResourceUtil.scaledSize(59), 1, 0, 100, 0);
+				ResourceUtil.animateScaleFade(checkbtn, ResourceUtil.getDpAsPixelX(59), ResourceUtil.getDpAsPixelX(59), 1, 0, 100, 0);
 			}
 			if(overlapMsglayout.getVisibility()==View.VISIBLE){
-				animSet(-1, overlapMsglayout, 1, 0, 50, 0, 0, 0,0, ResourceUtil.scaledSize(66));
+				animSet(-1, overlapMsglayout, 1, 0, 50, 0, 0, 0,0, ResourceUtil.getDpAsPixelX(66));
 			}
 
 			if(noofdigitLayout.getVisibility()==View.VISIBLE){
-				animSet(-1, noofdigitLayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.scaledSize(66));
+				animSet(-1, noofdigitLayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.getDpAsPixelX(66));
 			}
 
 			addbarbtn.setVisibility(4);
@@ -497,10 +497,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				@Override
 				public void onClick(View v) {
 					if(msglayout.getVisibility()==View.VISIBLE){
-						animSet(-1, msglayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.scaledSize(66));	
+						animSet(-1, msglayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.getDpAsPixelX(66));	
 					}
 					if(overlapMsglayout.getVisibility()==View.VISIBLE){
-						animSet(-1, overlapMsglayout, 1, 0, 50, 0, 0, 0,0, ResourceUtil.scaledSize(66));			
+						animSet(-1, overlapMsglayout, 1, 0, 50, 0, 0, 0,0, ResourceUtil.getDpAsPixelX(66));			
 					}
 
 					// Start and end can be picked only before the bar is drawn. Afterwards the bar
@@ -517,10 +517,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				@Override
 				public void onClick(View v) {
 					if(msglayout.getVisibility()==View.VISIBLE){
-						animSet(-1, msglayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.scaledSize(66));
+						animSet(-1, msglayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.getDpAsPixelX(66));
 					}
 					if(overlapMsglayout.getVisibility()==View.VISIBLE){
-						animSet(-1, overlapMsglayout, 1, 0, 50, 0, 0, 0,0, ResourceUtil.scaledSize(66));			
+						animSet(-1, overlapMsglayout, 1, 0, 50, 0, 0, 0,0, ResourceUtil.getDpAsPixelX(66));			
 					}
 
 					if(!isdrawnList.get(groupPosition)){
@@ -544,7 +544,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				@Override
 				public void onClick(View v) {
 					if(msglayout.getVisibility()==View.VISIBLE){
-						animSet(-1, msglayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.scaledSize(66));
+						animSet(-1, msglayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.getDpAsPixelX(66));
 					}
 					// The dialog keeps this group position. Deletion removes that index from all
 					// four parallel lists.
@@ -648,8 +648,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			endingInActiveList.clear();
 			
 			popuplayout = (RelativeLayout)findViewById(R.id.popuplayout);
-			Bitmap myBitmap3 = ResourceUtil.loadBitmap("t2_13_10");
-			ResourceUtil.setViewBackground(popuplayout, new BitmapDrawable(getResources(), myBitmap3));
+			Bitmap myBitmap3 = ResourceUtil.getPngBitmap("t2_13_10");
+			ResourceUtil.setBackgroundCompat(popuplayout, new BitmapDrawable(getResources(), myBitmap3));
 			startinglistView =(ListView)findViewById(R.id.startinglistView);
 			endinglistView =(ListView)findViewById(R.id.endinglistView);
 			endinglistView.setVisibility(4);
@@ -802,7 +802,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public class CustomListAdapter extends BaseAdapter{
 		public CustomListAdapter(Context context,int num,ArrayList<Integer> colorList,ArrayList<Integer> sizeList,boolean isEndingList) {
 			noList=new ArrayList<>();
-			for (int i = 1; i <= num; i=ViewHelper.addAndStep(i, noList, i, 1)) {
+			for (int i = 1; i <= num; i=ViewHelper.addAndAdvance(i, noList, i, 1)) {
 			}
 			this.colorList=colorList;
 			this.sizeList=sizeList;
@@ -827,9 +827,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				}
 				// collect the free digits on both sides of the start number up to the nearest drawn digit
 				if(startNo>min&&startNo<max){
-					for (int i = startNo; i > min&&!barDrawnDigit.contains(i); i=ViewHelper.addAndStep(i, activeNoList, i, -1)) {
+					for (int i = startNo; i > min&&!barDrawnDigit.contains(i); i=ViewHelper.addAndAdvance(i, activeNoList, i, -1)) {
 					}
-					for (int i = startNo; i < max&&!barDrawnDigit.contains(i); i=ViewHelper.addAndStep(i, activeNoList, i, 1)) {
+					for (int i = startNo; i < max&&!barDrawnDigit.contains(i); i=ViewHelper.addAndAdvance(i, activeNoList, i, 1)) {
 					}
 				}
 			}
@@ -879,7 +879,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 
 			TextView listTxtview=(TextView)convertView.findViewById(R.id.listTxtview);
-			ResourceUtil.setTextSize(listTxtview, sizeList.get(position));
+			ResourceUtil.setScaledTextSize(listTxtview, sizeList.get(position));
 			listTxtview.setTextColor(colorList.get(position));
 			listTxtview.setText(""+String.valueOf(noList.get(position)));
 
@@ -960,8 +960,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			setContentView(R.layout.cbse_g08_s01_l06_t02_sc13alert);
 
 			View alertlayoutr = findViewById(R.id.alertlayout);
-			Bitmap myBitmap3 = ResourceUtil.loadBitmap("t1_07_53");
-			ResourceUtil.setViewBackground(alertlayoutr, new BitmapDrawable(getResources(), myBitmap3));
+			Bitmap myBitmap3 = ResourceUtil.getPngBitmap("t1_07_53");
+			ResourceUtil.setBackgroundCompat(alertlayoutr, new BitmapDrawable(getResources(), myBitmap3));
 
 			deleteBtn =(Button)findViewById(R.id.alertdeletebtn);
 			deleteBtn.setOnTouchListener(new buttonTouchListener());
@@ -1076,10 +1076,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					addbarbtn.setVisibility(0);
 
 					if (checkbtn.getVisibility()==View.VISIBLE) {
-						ResourceUtil.animateScaleFade(checkbtn, ResourceUtil.scaledSize(59), ResourceUtil.scaledSize(59), 1, 0, 100, 0);
+						ResourceUtil.animateScaleFade(checkbtn, ResourceUtil.getDpAsPixelX(59), ResourceUtil.getDpAsPixelX(59), 1, 0, 100, 0);
 					}
 					if(noofdigitLayout.getVisibility()==View.VISIBLE){
-						animSet(-1, noofdigitLayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.scaledSize(66));
+						animSet(-1, noofdigitLayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.getDpAsPixelX(66));
 					}
 				}else{
 					addbarbtn.setVisibility(4);
@@ -1104,7 +1104,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		TranslateAnimation trnslateAnim = new TranslateAnimation(fromXDelta,toXDelta,fromYDelta,toYDelta);
 		trnslateAnim.setDuration(durationTime);       
 
-		AnimationSet s = ViewHelper.newAnimationSet(trnslateAnim, StartOffsetTime, true, true);
+		AnimationSet s = ViewHelper.createAnimationSet(trnslateAnim, StartOffsetTime, true, true);
 		s.setFillAfter(true); 
 		s.addAnimation(alpha);
 		s.addAnimation(trnslateAnim);
@@ -1150,7 +1150,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		gradientDrawable.setCornerRadius(roundRadius);
 		gradientDrawable.setStroke(strokeW, Color.parseColor(strokeColor));
 
-		ResourceUtil.setViewBackground(view, gradientDrawable);
+		ResourceUtil.setBackgroundCompat(view, gradientDrawable);
 	}
 
 	/**
@@ -1165,7 +1165,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 	private void drawBarOnNumber(int startNoArray,int endingNoArray,int groupPositionArray){
 		if(msglayout.getVisibility()==View.VISIBLE){
-			animSet(-1, msglayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.scaledSize(66));	
+			animSet(-1, msglayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.getDpAsPixelX(66));	
 		}
 
 		// A bar may be picked right to left, so the range is normalised to low–high before it is
@@ -1192,7 +1192,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 		}else{
 			if(overlapMsglayout.getVisibility()==View.INVISIBLE){
-				animSet(-1, overlapMsglayout, 0, 1, 50, 0, 0, 0, ResourceUtil.scaledSize(66),0);
+				animSet(-1, overlapMsglayout, 0, 1, 50, 0, 0, 0, ResourceUtil.getDpAsPixelX(66),0);
 			} 
 		}
 
@@ -1232,13 +1232,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		if(iscontainValue){
 			addbarbtn.setVisibility(4);
 			if (checkbtn.getVisibility() == View.INVISIBLE) {
-				ResourceUtil.animateScaleFade(checkbtn, ResourceUtil.scaledSize(59), ResourceUtil.scaledSize(59), 0, 1, 100, 0);
+				ResourceUtil.animateScaleFade(checkbtn, ResourceUtil.getDpAsPixelX(59), ResourceUtil.getDpAsPixelX(59), 0, 1, 100, 0);
 			}
 			// The bar count replaces the initial correctAns value in this view.
 			noOfdigitTxtview.setText(""+(childCollection.size()));
 
 			if(noofdigitLayout.getVisibility()==View.INVISIBLE){
-				animSet(-1, noofdigitLayout, 0, 1, 100, 0, 0, 0, ResourceUtil.scaledSize(66),0);
+				animSet(-1, noofdigitLayout, 0, 1, 100, 0, 0, 0, ResourceUtil.getDpAsPixelX(66),0);
 			}
 		}
 	}
@@ -1251,23 +1251,23 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
 				if(v==resetbtn||v==showAnsbtn){
-					drawRect(v, "#00000000", ResourceUtil.scaledSize(16), 2, "#42A5F5");
+					drawRect(v, "#00000000", ResourceUtil.getDpAsPixelX(16), 2, "#42A5F5");
 				}else if(v==gotittextview){
-					drawRect(v, "#15FFFFFF", ResourceUtil.scaledSize(4), 1, "#15FFFFFF");
+					drawRect(v, "#15FFFFFF", ResourceUtil.getDpAsPixelX(4), 1, "#15FFFFFF");
 				}else{
 					// Image buttons swap to their pressed image on down and restore it on up.
 					String imageName = v==addbarbtn ? "t2_13_19" : "t2_13_14";
-					ResourceUtil.setViewBackground(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap(imageName)));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageName)));
 				}
 				break;
 			case MotionEvent.ACTION_UP:
 				if(v==resetbtn||v==showAnsbtn){
-					drawRect(v, "#00000000", ResourceUtil.scaledSize(16), 1, "#42A5F5");
+					drawRect(v, "#00000000", ResourceUtil.getDpAsPixelX(16), 1, "#42A5F5");
 				}else if(v==gotittextview){
-					drawRect(v, "#00000000", ResourceUtil.scaledSize(4), 1, "#0042A5F5");
+					drawRect(v, "#00000000", ResourceUtil.getDpAsPixelX(4), 1, "#0042A5F5");
 				}else{
 					String imageName = v==addbarbtn ? "t2_13_18" : "t2_13_13";
-					ResourceUtil.setViewBackground(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap(imageName)));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageName)));
 				}
 				break;
 			default:

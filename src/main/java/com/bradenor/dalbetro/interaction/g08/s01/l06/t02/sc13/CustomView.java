@@ -96,7 +96,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         ResourceUtil.forceGcAndNotify();
         // On screen teardown, the views and the shared media player are released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -111,7 +111,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
     private void loadContainer() {
 
         imageView1 = (ImageView) findViewById(R.id.imageView1);
-        Bitmap bgofDrag1 = ResourceUtil.loadBitmapFromPath("t2_13_05");
+        Bitmap bgofDrag1 = ResourceUtil.getPngBitmap("t2_13_05");
         Drawable d6 = new BitmapDrawable(getResources(), bgofDrag1);
         ResourceUtil.setBackgroundCompat(imageView1, d6);
 
@@ -120,19 +120,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         // audio ends; playMyAudio turns this off.
         upperlayout.setClickable(true);
         titlelayout = (RelativeLayout) findViewById(R.id.titlelayout);
-        Bitmap btitleqTxtview = ResourceUtil.loadBitmapFromPath("t2_13_03");
+        Bitmap btitleqTxtview = ResourceUtil.getPngBitmap("t2_13_03");
         ResourceUtil.setBackgroundCompat(titlelayout, new BitmapDrawable(getResources(), btitleqTxtview));
 
         titleqTxtview = (TextView) findViewById(R.id.titleqTxtview);
         titleqTxtview.setText(qText);
 
         checkbtn = (Button) findViewById(R.id.checkbtn);
-        Bitmap bcheckBtn = ResourceUtil.loadBitmapFromPath("t2_13_13");
+        Bitmap bcheckBtn = ResourceUtil.getPngBitmap("t2_13_13");
         ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(getResources(), bcheckBtn));
         checkbtn.setOnTouchListener(new buttonTouchListener());
         checkbtn.setOnClickListener(this);
         barlayout = (RelativeLayout) findViewById(R.id.barlayout);
-        Bitmap bbarlayout = ResourceUtil.loadBitmapFromPath("t2_13_06");
+        Bitmap bbarlayout = ResourceUtil.getPngBitmap("t2_13_06");
         ResourceUtil.setBackgroundCompat(barlayout, new BitmapDrawable(getResources(), bbarlayout));
 
         noOfdigitTxtview = (TextView) findViewById(R.id.noOfdigitTxtview);
@@ -145,30 +145,30 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         noofdigitLayout.setVisibility(View.INVISIBLE);
 
         listColorList = new ArrayList<Integer>();
-        ViewHelper.addObjectToList("#00BCD4", listColorList);
-        ViewHelper.addObjectToList("#89C540", listColorList);
-        ViewHelper.addObjectToList("#FFC300", listColorList);
-        ViewHelper.addObjectToList("#FF9900", listColorList);
-        ViewHelper.addObjectToList("#FF5606", listColorList);
-        ViewHelper.addObjectToList("#F26092", listColorList);
+        ViewHelper.addParsedColor("#00BCD4", listColorList);
+        ViewHelper.addParsedColor("#89C540", listColorList);
+        ViewHelper.addParsedColor("#FFC300", listColorList);
+        ViewHelper.addParsedColor("#FF9900", listColorList);
+        ViewHelper.addParsedColor("#FF5606", listColorList);
+        ViewHelper.addParsedColor("#F26092", listColorList);
         listColorList.add(Color.parseColor("#BA68C8"));
 
         subListColorList = new ArrayList<Integer>();
-        ViewHelper.addObjectToList("#E0F7FA", subListColorList);
-        ViewHelper.addObjectToList("#F1F8E9", subListColorList);
-        ViewHelper.addObjectToList("#FFF9c4", subListColorList);
-        ViewHelper.addObjectToList("#FFF8E1", subListColorList);
-        ViewHelper.addObjectToList("#FFE0B2", subListColorList);
-        ViewHelper.addObjectToList("#FCE4EC", subListColorList);
+        ViewHelper.addParsedColor("#E0F7FA", subListColorList);
+        ViewHelper.addParsedColor("#F1F8E9", subListColorList);
+        ViewHelper.addParsedColor("#FFF9c4", subListColorList);
+        ViewHelper.addParsedColor("#FFF8E1", subListColorList);
+        ViewHelper.addParsedColor("#FFE0B2", subListColorList);
+        ViewHelper.addParsedColor("#FCE4EC", subListColorList);
         subListColorList.add(Color.parseColor("#F3E5F5"));
 
         barlistView = (ExpandableListView) findViewById(R.id.barlistView);
         states = new StateListDrawable();
         // The first matching state wins. The empty array on the last entry matches anything, so it
         // must stay last.
-        states.addState(new int[]{android.R.attr.state_empty}, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_13_08")));
-        states.addState(new int[]{android.R.attr.state_expanded}, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_13_07")));
-        states.addState(new int[]{}, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_13_08")));
+        states.addState(new int[]{android.R.attr.state_empty}, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_13_08")));
+        states.addState(new int[]{android.R.attr.state_expanded}, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_13_07")));
+        states.addState(new int[]{}, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_13_08")));
         barlistView.setGroupIndicator(states);
 
 
@@ -187,7 +187,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         addbarbtn = ((LayoutInflater)context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cbse_g08_s01_l06_t02_sc13listfooter, null, false);
-        Bitmap bfooter = ResourceUtil.loadBitmapFromPath("t2_13_18");
+        Bitmap bfooter = ResourceUtil.getPngBitmap("t2_13_18");
         ResourceUtil.setBackgroundCompat(addbarbtn,
                 new BitmapDrawable(getResources(), bfooter));
         addbarbtn.setVisibility(View.INVISIBLE);
@@ -225,12 +225,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         showAnsbtn.setOnClickListener(this);
 
         msgcloseBtn = (Button) findViewById(R.id.msgcloseBtn);
-        Bitmap bMsgBtn = ResourceUtil.loadBitmapFromPath("t2_13_12");
+        Bitmap bMsgBtn = ResourceUtil.getPngBitmap("t2_13_12");
         ResourceUtil.setBackgroundCompat(msgcloseBtn, new BitmapDrawable(getResources(), bMsgBtn));
         msgcloseBtn.setOnClickListener(this);
 
         msglayout = (RelativeLayout) findViewById(R.id.msglayout);
-        Bitmap bmsglayout = ResourceUtil.loadBitmapFromPath("t2_13_11");
+        Bitmap bmsglayout = ResourceUtil.getPngBitmap("t2_13_11");
         ResourceUtil.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(), bmsglayout));
 
         msgtxtview = (TextView) findViewById(R.id.msgtxtview);
@@ -469,7 +469,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     endingInActiveList.clear();
 
                     if (checkbtn.getVisibility() == View.VISIBLE) {
-                        ResourceUtil.animateView(checkbtn,  ResourceUtil.getDpAsPixelX(59),ResourceUtil.getDpAsPixelX(59), 1, 0, 100, 0);
+                        ResourceUtil.animateScaleFade(checkbtn,  ResourceUtil.getDpAsPixelX(59),ResourceUtil.getDpAsPixelX(59), 1, 0, 100, 0);
                     }
                     if(overlapMsglayout.getVisibility() == View.VISIBLE){
                         animSet(-1,overlapMsglayout,1,0,50,0,0,0,0,ResourceUtil.getDpAsPixelX(66));
@@ -518,7 +518,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         if (v == addbarbtn) {
                             btnName = "t2_13_19";
                         }
-                        imgBitmapDrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(btnName));
+                        imgBitmapDrawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(btnName));
                         ResourceUtil.setBackgroundCompat(v, imgBitmapDrawable);
                         return false;
                     }
@@ -536,7 +536,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         if (v == addbarbtn) {
                             btnName = "t2_13_18";
                         }
-                        imgBitmapDrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(btnName));
+                        imgBitmapDrawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(btnName));
                         ResourceUtil.setBackgroundCompat(v, imgBitmapDrawable);
                         return false;
                     }
@@ -559,7 +559,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         alphafadeout.setFillAfter(true);
         TranslateAnimation trttr = new TranslateAnimation(fromX, toX, fromY, toY);
         trttr.setDuration(duration);
-        AnimationSet animationSet = ViewHelper.AnimationField(trttr,angle,true,true);
+        AnimationSet animationSet = ViewHelper.createAnimationSet(trttr,angle,true,true);
         animationSet.setFillAfter(true);
         animationSet.addAnimation(alphafadeout);
         animationSet.addAnimation(trttr);
@@ -656,7 +656,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             addbarbtn.setVisibility(View.INVISIBLE);
 
             if (checkbtn.getVisibility() == View.INVISIBLE) {
-                ResourceUtil.animateView(checkbtn,  ResourceUtil.getDpAsPixelX(59),ResourceUtil.getDpAsPixelX(59), 0, 1, 100, 0);
+                ResourceUtil.animateScaleFade(checkbtn,  ResourceUtil.getDpAsPixelX(59),ResourceUtil.getDpAsPixelX(59), 0, 1, 100, 0);
             }
 
             noOfdigitTxtview.setText("" + (childCollection.size()));
@@ -791,7 +791,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
             TextView listTxtview = (TextView) view.findViewById(R.id.listTxtview);
             // sizeList and colorList need one entry per row, which here is maxBar.
-            ResourceUtil.setTextSizeForResolution(listTxtview,sizeList.get(position));
+            ResourceUtil.setScaledTextSize(listTxtview,sizeList.get(position));
             listTxtview.setTextColor(colorList.get(position));
             listTxtview.setText(""+String.valueOf(noList.get(position)));
 
@@ -1065,7 +1065,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             endingInActiveList.clear();
 
             popuplayout = (RelativeLayout) findViewById(R.id.popuplayout);
-            Bitmap bpopuplayout = ResourceUtil.loadBitmapFromPath("t2_13_10");
+            Bitmap bpopuplayout = ResourceUtil.getPngBitmap("t2_13_10");
             ResourceUtil.setBackgroundCompat(popuplayout, new BitmapDrawable(getResources(), bpopuplayout));
 
 
@@ -1232,7 +1232,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             setContentView(R.layout.cbse_g08_s01_l06_t02_sc13alert);
 
             View alertlayout = findViewById(R.id.alertlayout);
-            Bitmap bpopuplayout = ResourceUtil.loadBitmapFromPath("t1_07_53");
+            Bitmap bpopuplayout = ResourceUtil.getPngBitmap("t1_07_53");
             ResourceUtil.setBackgroundCompat(alertlayout, new BitmapDrawable(getResources(), bpopuplayout));
 
             deleteBtn = (Button) findViewById(R.id.alertdeletebtn);
@@ -1330,7 +1330,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         addbarbtn.setVisibility(View.VISIBLE);
 
                         if (checkbtn.getVisibility() == View.VISIBLE) {
-                            ResourceUtil.animateView(checkbtn,  ResourceUtil.getDpAsPixelX(59),ResourceUtil.getDpAsPixelX(59), 1, 0, 100, 0);
+                            ResourceUtil.animateScaleFade(checkbtn,  ResourceUtil.getDpAsPixelX(59),ResourceUtil.getDpAsPixelX(59), 1, 0, 100, 0);
                         }
                         if(noofdigitLayout.getVisibility() == View.VISIBLE){
                             animSet(-1,noofdigitLayout,1,0,100,0,0,0,0,ResourceUtil.getDpAsPixelX(66));

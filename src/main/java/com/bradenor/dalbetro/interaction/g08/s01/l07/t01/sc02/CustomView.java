@@ -70,7 +70,7 @@ public class CustomView extends DisposableRelativeLayout {
 		declareParams();
 
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -128,7 +128,7 @@ public class CustomView extends DisposableRelativeLayout {
 				Color.parseColor("#EBCFD9"), 4.0f);
 
 		ResourceUtil
-				.playAudioFile((screenNo == 102) ? "cbse_g08_s01_l07_t01_sc02"
+				.playAudio((screenNo == 102) ? "cbse_g08_s01_l07_t01_sc02"
 						: "cbse_g08_s01_l07_t02_sc01");
 
 		setCubeParams();
@@ -142,7 +142,7 @@ public class CustomView extends DisposableRelativeLayout {
 				ResourceUtil.getDpAsPixelX(dimenArr[ctr][1]));
 		para.addRule(RelativeLayout.CENTER_IN_PARENT);
 		imgVwCube.setLayoutParams(para);
-		imgVwCube.setImageBitmap(ResourceUtil.loadBitmapFromPath(resArr[ctr]));
+		imgVwCube.setImageBitmap(ResourceUtil.getPngBitmap(resArr[ctr]));
 
 	}
 

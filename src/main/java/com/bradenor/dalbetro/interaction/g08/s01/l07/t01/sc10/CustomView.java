@@ -62,7 +62,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 		// The audio started in declareParams is released here when the screen is destroyed, along
 		// with the views.
-		ResourceUtil.setScreenListener(new ResourceUtil.OnScreenDestroyListener() {			
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.OnScreenDestroyListener() {			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -177,7 +177,7 @@ public class CustomView extends DisposableRelativeLayout{
 		mathUtilObj.fillRoundRectStroked(txtVwShow, Color.parseColor("#0D47A1"), Color.parseColor("#42A5F5"), 1, 16);
 		mathUtilObj.fillRoundRectStroked(txtVwCloseToast, Color.TRANSPARENT, hlColor, 1, 16);
 
-		ResourceUtil.playAudioFile("cbse_g08_s01_l07_t01_sc10");
+		ResourceUtil.playAudio("cbse_g08_s01_l07_t01_sc10");
 	}
 
 	/**
@@ -301,11 +301,11 @@ public class CustomView extends DisposableRelativeLayout{
 				}else if(v == imgVwBkSp){
 					imgPath = "t1_03_35";
 				}
-				v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(imgPath)));
+				v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(imgPath)));
 			}else if(action == MotionEvent.ACTION_UP){
 				switch(v.getId()){
 				case R.id.imageViewEnter:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_40")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_40")));
 					int divisor;
 					// An empty box is ignored on Enter.
 					if(!edtTxtInputArr[counter].getText().toString().equals("")){
@@ -317,13 +317,13 @@ public class CustomView extends DisposableRelativeLayout{
 					return true;
 
 				case R.id.imageViewBckSp:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_34")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_34")));
 
 					cursorPos = mathUtilObj.delText(modEdtTxt, cursorPos);
 					break;
 
 				default:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_38")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_38")));
 
 					// at most two digits per input
 					if(modEdtTxt.getText().toString().length() >= 2){
@@ -382,7 +382,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 				AnimResourceUtil.transFadeView(layoutRow2, 0, 1, 0, 110, 0, 0, 300, 300, false);
 
-				imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_19"));
+				imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_19"));
 				imgVwCheck.setEnabled(false);
 			}
 		}		
@@ -451,13 +451,13 @@ public class CustomView extends DisposableRelativeLayout{
 			case MotionEvent.ACTION_DOWN:
 				switch(v.getId()){
 				case R.id.imgVwCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_02"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_02"));
 					break;
 				case R.id.imgVwKeypad:					
-					imgVwKeypad.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_04"));
+					imgVwKeypad.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_04"));
 					break;
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_21"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_21"));
 					break;
 				case R.id.textViewCloseToast:
 					mathUtilObj.fillRoundRectStroked(txtVwCloseToast, Color.TRANSPARENT, hlColor, 2, 16);
@@ -469,17 +469,17 @@ public class CustomView extends DisposableRelativeLayout{
 					mathUtilObj.fillRoundRectStroked(txtVwShow, Color.parseColor("#0D47A1"), Color.parseColor("#42A5F5"), 2, 16);
 					break;				
 				case R.id.layoutOption1:
-					imgVwOption1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_10_02"));
-					imgVwOption2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_10_01"));
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_01"));
+					imgVwOption1.setImageBitmap(ResourceUtil.getPngBitmap("t1_10_02"));
+					imgVwOption2.setImageBitmap(ResourceUtil.getPngBitmap("t1_10_01"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_01"));
 					imgVwCheck.setEnabled(true);
 					// 0 means the first option, 1 the second. evaluateResp reads this value.
 					rowSelVal = 0;
 					break;
 				case R.id.layoutOption2:
-					imgVwOption1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_10_01"));
-					imgVwOption2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_10_02"));
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_01"));
+					imgVwOption1.setImageBitmap(ResourceUtil.getPngBitmap("t1_10_01"));
+					imgVwOption2.setImageBitmap(ResourceUtil.getPngBitmap("t1_10_02"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_01"));
 					imgVwCheck.setEnabled(true);
 					rowSelVal = 1;
 					break;
@@ -496,13 +496,13 @@ public class CustomView extends DisposableRelativeLayout{
 					feedbackLayout.setEnabled(false);
 					break;
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_20"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_20"));
 					AnimResourceUtil.scaleFadeView(ansLayout, 480, 270, 1, 0, 300);
 					txtVwShow.setEnabled(true);
 					imgVwCloseAns.setEnabled(false);
 					break;
 				case R.id.imgVwCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_01"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_01"));
 					AnimResourceUtil.fadeView(feedbackLayout, 0, 1, 300, 0);
 					AnimResourceUtil.transFadeView(bottomPanel, 0, 1, 0, 50, 0, 0, 300, 0, false);
 
@@ -538,7 +538,7 @@ public class CustomView extends DisposableRelativeLayout{
 					}					
 					break;
 				case R.id.imgVwKeypad:
-					imgVwKeypad.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_03"));
+					imgVwKeypad.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_03"));
 					if(keypadLayout.getVisibility() == View.VISIBLE){
 						AnimResourceUtil.scaleFadeView(keypadLayout, 192, 312, 1, 0, 200);
 					}else{
@@ -619,8 +619,8 @@ public class CustomView extends DisposableRelativeLayout{
 		cursorPos = 0;
 		number = retInitNo();
 		
-		imgVwOption1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_10_01"));
-		imgVwOption2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_10_01"));
+		imgVwOption1.setImageBitmap(ResourceUtil.getPngBitmap("t1_10_01"));
+		imgVwOption2.setImageBitmap(ResourceUtil.getPngBitmap("t1_10_01"));
 		
 		// The option row and feedback are animated out only if they are showing.
 		if(layoutRow2.getVisibility() == View.VISIBLE){

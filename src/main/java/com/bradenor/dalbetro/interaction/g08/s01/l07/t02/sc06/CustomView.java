@@ -58,7 +58,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         declareParams();
         // Releases views and media when the screen is destroyed.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -213,7 +213,7 @@ public class CustomView extends DisposableRelativeLayout {
         mathUtilObj.fillRoundRectBgColor(imgVwRedoStep2, -1, 4);
 
 
-        ResourceUtil.playAudioFile("cbse_g08_s01_l07_t02_sc06");
+        ResourceUtil.playAudio("cbse_g08_s01_l07_t02_sc06");
     }
 
     class ToolsTouchListener implements OnTouchListener{
@@ -232,7 +232,7 @@ public class CustomView extends DisposableRelativeLayout {
                         
                     case R.id.checkImage:
                         bitmapPath = "t2_06_02";
-                        checkBtn.setImageBitmap(ResourceUtil.loadBitmapFromPath(bitmapPath));
+                        checkBtn.setImageBitmap(ResourceUtil.getPngBitmap(bitmapPath));
                         break;
 
                     case R.id.showbutton:
@@ -245,12 +245,12 @@ public class CustomView extends DisposableRelativeLayout {
 
                     case R.id.infoBtn:
                         bitmapPath = "t2_06_06";
-                        infoBtn.setImageBitmap(ResourceUtil.loadBitmapFromPath(bitmapPath));
+                        infoBtn.setImageBitmap(ResourceUtil.getPngBitmap(bitmapPath));
                         break;
 
                     case R.id.imageViewCloseAns:
                         bitmapPath = "t2_06_21";
-                        imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(bitmapPath));
+                        imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap(bitmapPath));
                         break;
                 }
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -258,7 +258,7 @@ public class CustomView extends DisposableRelativeLayout {
                 switch (id) {
                     case R.id.infoBtn:
                         bitmapPath = "t2_06_05";
-                        infoBtn.setImageBitmap(ResourceUtil.loadBitmapFromPath(bitmapPath));
+                        infoBtn.setImageBitmap(ResourceUtil.getPngBitmap(bitmapPath));
                         infoBtn.setEnabled(false);
                         instLayout.setEnabled(true);
                         animUtilObj.scaleFadeView(instLayout, 960, 540, 0, 1, 300);
@@ -306,10 +306,10 @@ public class CustomView extends DisposableRelativeLayout {
 
                     case R.id.checkImage:
                         bitmapPath = "t2_06_01";
-                        checkBtn.setImageBitmap(ResourceUtil.loadBitmapFromPath(bitmapPath));
+                        checkBtn.setImageBitmap(ResourceUtil.getPngBitmap(bitmapPath));
                         edtTxtOutput.setEnabled(false);
                         // The expected answer is 12, the cube root of 1728.
-                        boolean isCorrect = ViewHelper.equalsTextString(edtTxtOutput, "12");
+                        boolean isCorrect = ViewHelper.equalsTextViewString(edtTxtOutput, "12");
                         int color = ctx.getResources().getColor(isCorrect? R.color.l07_correct : R.color.l07_incorrect);
                         txtVwOutput.setText(returnFeedbackTxt(isCorrect));
                         txtVwOutput.setBackgroundColor(color);
@@ -328,7 +328,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                     case R.id.imageViewCloseAns:
                         bitmapPath = "t2_06_20";
-                        imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(bitmapPath));
+                        imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap(bitmapPath));
                         animUtilObj.scaleFadeView(ansLayout, 480, 270, 1, 0, 300);
                         txtVwShow.setEnabled(true);
                         imgVwCloseAns.setEnabled(false);
@@ -390,17 +390,17 @@ public class CustomView extends DisposableRelativeLayout {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 String bitmapPath =  (v == imgVwEnter) ? "t1_03_41" :
                                      (v == imgVwBkSp) ? "t1_03_35" : "t1_03_39";
-                v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(bitmapPath)));
+                v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(bitmapPath)));
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 int eventId = v.getId();
                 switch (eventId) {
                     case R.id.imageViewBckSp:
-                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_34")));
+                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_34")));
                         cursorPos = mathUtilObj.delText(modEdtTxt, cursorPos);
                         break;
 
                     case R.id.imageViewEnter:
-                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_40")));
+                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_40")));
                         // While the answer box has focus, Enter only hides the keypad; the answer
                         // is judged by the check button.
                         if(edtTxtOutput.hasFocus()) {
@@ -410,17 +410,17 @@ public class CustomView extends DisposableRelativeLayout {
 
                         // An empty box is ignored. The current step's box is read rather than
                         // modEdtTxt, because the cursor may have been moved to another field.
-                        if(!ViewHelper.equalsTextString(edtTxtInputArr[counter], "")) {
+                        if(!ViewHelper.equalsTextViewString(edtTxtInputArr[counter], "")) {
                             divisionMethod(Integer.parseInt(edtTxtInputArr[counter].getText().toString()));
                         }
                     // Returning here skips the modStr update below, because Enter changes no text.
                     return true;
 
                     default:
-                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_38")));
+                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_38")));
                         // Input is capped at two characters, so the value passed to divisionMethod
                         // is 0 to 99.
-                        if (ViewHelper.getEditTextLength(modEdtTxt) >= 2) return true;
+                        if (ViewHelper.editTextLength(modEdtTxt) >= 2) return true;
                         cursorPos = mathUtilObj.appendText(modEdtTxt, ((TextView) v).getText().toString(), cursorPos);
                 }
 
@@ -471,7 +471,7 @@ public class CustomView extends DisposableRelativeLayout {
             animUtilObj.fadeView(layoutRow2, 0, 1, 300, 0);
             animUtilObj.fadeView(txtVwHeader2, 0, 1, 300, 0);
 
-            imgVwInstImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_24"));
+            imgVwInstImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_24"));
             animUtilObj.scaleFadeView(instLayout, 960, 540, 0, 1, 300);
             instLayout.setEnabled(true);
         }
@@ -631,7 +631,7 @@ public class CustomView extends DisposableRelativeLayout {
                                 animUtilObj.fadeView(layoutRow4, 0, 1, 300, 0);
                                 animUtilObj.fadeView(txtVwHeader3, 0, 1, 300, 0);
 
-                                imgVwInstImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_25"));
+                                imgVwInstImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_25"));
                                 animUtilObj.scaleFadeView(instLayout, 960, 540, 0, 1, 300);
                                 instLayout.setEnabled(true);
                                 imgVwRedoStep2.setAlpha(DULL_ALPHA);
@@ -718,8 +718,8 @@ public class CustomView extends DisposableRelativeLayout {
         if(txtVwPosRow1.size() != 0) {
             // Steps over group starts 0, 3 and 6. indx$ / 3 is the group index.
             for(int indx$=0; indx$<txtVwRow2.length; indx$ += 3) {
-                if(ViewHelper.equalsTextString(txtVwRow2[indx$], "") || ViewHelper.equalsTextString(txtVwRow2[indx$ + 1],"") ||
-                        ViewHelper.equalsTextString(txtVwRow2[indx$ + 2], "")) {
+                if(ViewHelper.equalsTextViewString(txtVwRow2[indx$], "") || ViewHelper.equalsTextViewString(txtVwRow2[indx$ + 1],"") ||
+                        ViewHelper.equalsTextViewString(txtVwRow2[indx$ + 2], "")) {
                     isStrokedRow2 = true;
                     mathUtilObj.fillRoundRectStroked(lnVwRow2[indx$ / 3], -1, ctx.getResources().getColor(R.color.l07_incorrect), 2, 0);
                 }
@@ -727,7 +727,7 @@ public class CustomView extends DisposableRelativeLayout {
             return "You have not grouped all the factors of the number.";
         }
         if(txtVwPosRow3.size() != 0) return "You have not grouped all the factors of the cube root.";
-        if(ViewHelper.equalsTextString(edtTxtOutput, "")) return "You have not entered the cube root.";
+        if(ViewHelper.equalsTextViewString(edtTxtOutput, "")) return "You have not entered the cube root.";
         return "This is not the cube root of the number.";
     }
 
@@ -761,7 +761,7 @@ public class CustomView extends DisposableRelativeLayout {
         edtTxtOutput.setText("");
         keypadLayout.setVisibility(View.INVISIBLE);
 
-        imgVwInstImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_23"));
+        imgVwInstImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_23"));
         animUtilObj.scaleFadeView(instLayout, 960, 540, 0, 1, 300);
         instLayout.setEnabled(true);
 

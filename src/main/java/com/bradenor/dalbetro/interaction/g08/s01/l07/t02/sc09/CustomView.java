@@ -90,7 +90,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// On screen destroy, views are disposed and the shared media player is released, since
 		// declareParams starts audio.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -221,7 +221,7 @@ public class CustomView extends DisposableRelativeLayout {
 		mathUtilObj.fillRoundRectStroked(txtVwCheck, Color.parseColor("#43A047"),
 				Color.parseColor("#368139"), 1, 18f);
 
-		ResourceUtil.playAudioFile("cbse_g08_s01_l07_t02_sc09");
+		ResourceUtil.playAudio("cbse_g08_s01_l07_t02_sc09");
 	}
 
 	private void enableDisableKeypad(boolean isEnable) {
@@ -410,12 +410,12 @@ public class CustomView extends DisposableRelativeLayout {
 					filename = "t1_03_35";
 				}
 				v.setBackground(new BitmapDrawable(ctx.getResources(),
-						ResourceUtil.loadBitmapFromPath(filename)));
+						ResourceUtil.getPngBitmap(filename)));
 			} else if (action == MotionEvent.ACTION_UP) {
 				switch (v.getId()) {
 					case R.id.imageViewBckSp:
 						v.setBackground(new BitmapDrawable(ctx.getResources(),
-								ResourceUtil.loadBitmapFromPath("t1_03_34")));
+								ResourceUtil.getPngBitmap("t1_03_34")));
 						/**
 						 * Deletes a single character at the cursor position.
 						 * */
@@ -423,14 +423,14 @@ public class CustomView extends DisposableRelativeLayout {
 						break;
 					case R.id.imageViewEnter:
 						v.setBackground(new BitmapDrawable(ctx.getResources(),
-								ResourceUtil.loadBitmapFromPath("t1_03_40")));
+								ResourceUtil.getPngBitmap("t1_03_40")));
 						// Enter only restores its image and does not change the text or modStr.
 						return true;
 					default:
 						v.setBackground(new BitmapDrawable(ctx.getResources(),
-								ResourceUtil.loadBitmapFromPath("t1_03_38")));
+								ResourceUtil.getPngBitmap("t1_03_38")));
 						// Input is capped at two characters; further digits are ignored.
-						if (ViewHelper.getEditTextLength(modEdtTxt) >= 2) {
+						if (ViewHelper.editTextLength(modEdtTxt) >= 2) {
 							return true;
 						}
 						cursorPos = mathUtilObj.appendText(modEdtTxt,

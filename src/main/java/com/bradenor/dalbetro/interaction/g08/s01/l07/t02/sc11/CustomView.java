@@ -66,7 +66,7 @@ public class CustomView extends DisposableRelativeLayout {
 		declareParams();
 		initValues();
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -126,7 +126,7 @@ public class CustomView extends DisposableRelativeLayout {
 		mathUtilObj.fillRoundRectBgColor(txtVwShowAns, -1, 18);
 		mathUtilObj.fillRoundRectStroked(txtVwCheck, Color.parseColor("#43A047"), Color.parseColor("#368139"), 1, 18);
 
-		ResourceUtil.playAudioFile("cbse_g08_s01_l07_t02_sc09");
+		ResourceUtil.playAudio("cbse_g08_s01_l07_t02_sc09");
 	}
 
 	private void initValues() {
@@ -425,15 +425,15 @@ public class CustomView extends DisposableRelativeLayout {
 					filePath = "t1_03_39";
 				}
 				// The pressed image is shown on ACTION_DOWN and replaced on ACTION_UP.
-				v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(filePath)));
+				v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(filePath)));
 			}else if (event.getAction() == MotionEvent.ACTION_UP) {
 				switch (v.getId()) {
 				case R.id.imageViewBckSp:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_34")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_34")));
 					cursorPos = mathUtilObj.delText(modEdtTxt, cursorPos);
 					break;
 				case R.id.imageViewEnter:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_40")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_40")));
 					// Enter only toggles focus between the two third-step fields; in any other
 					// state it does nothing.
 					if (edtTxtInput[1][0].hasFocus()) {
@@ -447,7 +447,7 @@ public class CustomView extends DisposableRelativeLayout {
 					cursorPos = 0;
 					return true;
 				default:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_38")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_38")));
 					// Each field holds at most two digits; further key presses are ignored.
 					if (ViewHelper.editTextLength(modEdtTxt)<2) {
 						cursorPos = mathUtilObj.appendText(modEdtTxt, ((TextView)v).getText().toString(), cursorPos);

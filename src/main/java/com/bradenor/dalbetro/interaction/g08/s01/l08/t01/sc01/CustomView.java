@@ -135,7 +135,7 @@ public class CustomView extends DisposableRelativeLayout {
 		redrawPieGraph(new int[] { 2, 5, 3 },true);
 
 		mPlayer = "cbse_g08_s01_l08_t01_sc01_01";
-		ResourceUtil.playAudioFile(mPlayer);
+		ResourceUtil.playAudio(mPlayer);
 	}
 	
 	class ToolsTouchListener implements OnTouchListener {
@@ -145,14 +145,14 @@ public class CustomView extends DisposableRelativeLayout {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				if (v == imgVwInc)
 					imgVwInc.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_01_07"));
+							.getPngBitmap("t1_01_07"));
 				else if (v == imgVwDec)
 					imgVwDec.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_01_03"));
+							.getPngBitmap("t1_01_03"));
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				if (v == imgVwInc) {
 					imgVwInc.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_01_06"));
+							.getPngBitmap("t1_01_06"));
 					// fadeView disables a button as it fades out. Touch listeners run only on
 					// enabled views, so this stops weightCtr from stepping past 0 or 8.
 					weightCtr++;
@@ -162,7 +162,7 @@ public class CustomView extends DisposableRelativeLayout {
 						fadeView(imgVwInc, 1f, 0.4f, 300);
 				} else if (v == imgVwDec) {
 					imgVwDec.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_01_02"));
+							.getPngBitmap("t1_01_02"));
 					weightCtr--;
 					if (weightCtr == 0)
 						fadeView(imgVwDec, 1f, 0.4f, 300);
@@ -474,7 +474,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void disposeMediaPlayer() {
 		// Registers cleanup so the views and the audio are released when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

@@ -303,12 +303,12 @@ public class CustomView extends DisposableRelativeLayout {
 		isStroked = false;
 		isStrokedStep3 = false;
 		
-		ResourceUtil.playAudioFile("cbse_g08_s01_l09_t01_sc02");
+		ResourceUtil.playAudio("cbse_g08_s01_l09_t01_sc02");
 	}
 
 	// Reveals the next hidden factor field of the tapped term, hiding the add button once all are shown
 	private void displayEdtTxt(int tapPos) {
-		imgVwFactorArr[tapPos].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_02"));
+		imgVwFactorArr[tapPos].setImageBitmap(ResourceUtil.getPngBitmap("t1_02_02"));
 
 		int j = 0;
 		for (j = 0; j < edtTxtFactorArr[tapPos].length; j++) {
@@ -326,7 +326,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -621,10 +621,10 @@ public class CustomView extends DisposableRelativeLayout {
 				edtTxtCoeffArr[i].setText(ansArrStep3[i]);
 				if (ansArrStep3[i].equals("")) {
 					radioSelArr[i] = true;
-					imgVwRadioArr[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_04_06"));
+					imgVwRadioArr[i].setImageBitmap(ResourceUtil.getPngBitmap("t4_04_06"));
 				} else {
 					radioSelArr[i] = false;
-					imgVwRadioArr[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_04_05"));
+					imgVwRadioArr[i].setImageBitmap(ResourceUtil.getPngBitmap("t4_04_05"));
 				}
 			}
 			evaluateAnsStep3();
@@ -761,7 +761,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		if (isStrokedStep3)
 			radioBlockArr[i].setBackground(null);
-		imgVwRadioArr[i].setImageBitmap(ResourceUtil.loadBitmapFromPath(radioSelArr[i] ? "t4_04_06" : "t4_04_05"));
+		imgVwRadioArr[i].setImageBitmap(ResourceUtil.getPngBitmap(radioSelArr[i] ? "t4_04_06" : "t4_04_05"));
 	}
 
 	// Shows the toast when a field holds only a minus sign
@@ -813,12 +813,12 @@ public class CustomView extends DisposableRelativeLayout {
 		public boolean onTouch(View v, MotionEvent event) {
 
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				BitmapDrawable hlBd = new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t4_02_11"));
+				BitmapDrawable hlBd = new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t4_02_11"));
 				v.setBackground(hlBd);
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				removeStroke();
 
-				BitmapDrawable bd = new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t4_02_10"));
+				BitmapDrawable bd = new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t4_02_10"));
 				v.setBackground(bd);
 
 				if (v.getId() != R.id.imageViewBckSp) {
@@ -871,16 +871,16 @@ public class CustomView extends DisposableRelativeLayout {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				switch (v.getId()) {
 					case R.id.imageViewFactor1 :
-						imgVwFactorArr[0].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_03"));
+						imgVwFactorArr[0].setImageBitmap(ResourceUtil.getPngBitmap("t1_02_03"));
 						break;
 					case R.id.imageViewFactor2 :
-						imgVwFactorArr[1].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_03"));
+						imgVwFactorArr[1].setImageBitmap(ResourceUtil.getPngBitmap("t1_02_03"));
 						break;
 					case R.id.imageViewFactor3 :
-						imgVwFactorArr[2].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_03"));
+						imgVwFactorArr[2].setImageBitmap(ResourceUtil.getPngBitmap("t1_02_03"));
 						break;
 					case R.id.imageViewFactor4 :
-						imgVwFactorArr[3].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_03"));
+						imgVwFactorArr[3].setImageBitmap(ResourceUtil.getPngBitmap("t1_02_03"));
 						break;
 					case R.id.layoutRadio1 :
 						toggleRadio(0, true);

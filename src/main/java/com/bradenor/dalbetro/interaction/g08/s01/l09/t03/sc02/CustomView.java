@@ -83,7 +83,7 @@ public class CustomView extends DisposableRelativeLayout{
 		
 		for (int i = 0; i < quesTextId.length; i++) {
 			TextView quesTxtVw = (TextView) findViewById(quesTextId[i]);
-			ResourceUtil.applyTextSize(quesTxtVw, 22);
+			ResourceUtil.setScaledTextSize(quesTxtVw, 22);
 			formatExpression(quesTxtVw);
 		}
 		
@@ -127,13 +127,13 @@ public class CustomView extends DisposableRelativeLayout{
 		cursorPos = 0;
 		modEdtTxt = edtTxtExp1;
 		
-		ResourceUtil.playAudioFile("cbse_g08_s01_l09_t03_sc02");
+		ResourceUtil.playAudio("cbse_g08_s01_l09_t03_sc02");
 	}
 	
 	//Destroying resources
 	private void disposeMediaPlayer() {
 		// On screen destroy, the views are disposed and then the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -147,10 +147,10 @@ public class CustomView extends DisposableRelativeLayout{
 	private void enableDisableGo() {
 		// GO is enabled only when neither field is blank and neither ends with '-'.
 		if (isValidNo(edtTxtExp1) && isValidNo(edtTxtExp2)) {
-			imgVwGo.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_02_06"));
+			imgVwGo.setImageBitmap(ResourceUtil.getPngBitmap("t4_02_06"));
 			imgVwGo.setEnabled(true);
 		} else {
-			imgVwGo.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_02_19"));
+			imgVwGo.setImageBitmap(ResourceUtil.getPngBitmap("t4_02_19"));
 			imgVwGo.setEnabled(false);
 		}
 	}
@@ -248,9 +248,9 @@ public class CustomView extends DisposableRelativeLayout{
 		public boolean onTouch(View view, MotionEvent event) {
 			// The key shows its pressed image on DOWN. The edit happens on UP.
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				view.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath("t4_02_11")));
+				view.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.getPngBitmap("t4_02_11")));
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
-				view.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath("t4_02_10")));
+				view.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.getPngBitmap("t4_02_10")));
 				if(view.getId() == R.id.imageViewBckSp) {
 					cursorPos = mathUtilObj.delText(modEdtTxt, cursorPos);
 					modStr = modEdtTxt.getText().toString();
@@ -303,13 +303,13 @@ public class CustomView extends DisposableRelativeLayout{
 		public boolean onTouch(View view, MotionEvent event) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				if (view == imgVwGo) {
-					imgVwGo.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_02_07"));
+					imgVwGo.setImageBitmap(ResourceUtil.getPngBitmap("t4_02_07"));
 				} else if (view == txtVwFeedback) {
 					txtVwFeedback.setBackgroundColor(Color.parseColor("#0B70C1"));
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				if (view == imgVwGo) {
-					imgVwGo.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_02_19"));
+					imgVwGo.setImageBitmap(ResourceUtil.getPngBitmap("t4_02_19"));
 					// GO and the keypad are frozen while the solution is shown. A feedback tap
 					// unfreezes them.
 					imgVwGo.setEnabled(false);

@@ -83,7 +83,7 @@ public class CustomView extends DisposableRelativeLayout
 		for (int i = 0; i < expTxtID.length; i++)
 		{
 			TextView expressionTxt = (TextView) findViewById(expTxtID[i]);
-			ResourceUtil.setTextSizeForResolution(expressionTxt, 22);
+			ResourceUtil.setScaledTextSize(expressionTxt, 22);
 			// Variable letters in the expression text are restyled once, at setup.
 			formatExpression(expressionTxt);
 		}
@@ -107,7 +107,7 @@ public class CustomView extends DisposableRelativeLayout
 			optionTxtVw[i] = (TextView) findViewById(optionTxtID[i]);
 
 			optionsLayout[i].setOnTouchListener(new ToolsTouchListener());
-			ResourceUtil.setTextSizeForResolution(optionTxtVw[i], 22);
+			ResourceUtil.setScaledTextSize(optionTxtVw[i], 22);
 			formatExpression(optionTxtVw[i]);
 		}
 
@@ -167,7 +167,7 @@ public class CustomView extends DisposableRelativeLayout
 		// No animation here, so the keypad starts dimmed and inert without a visible fade.
 		enableDisableKeypad(false, false);
 
-		ResourceUtil.playAudioFile("cbse_g08_s01_l09_t03_sc04");
+		ResourceUtil.playAudio("cbse_g08_s01_l09_t03_sc04");
 	}
 
 	class KeypadTouchListener implements OnTouchListener
@@ -180,12 +180,12 @@ public class CustomView extends DisposableRelativeLayout
 			if (event.getAction() == MotionEvent.ACTION_DOWN)
 			{
 				v.setBackground(new BitmapDrawable(ctx.getResources(),
-						ResourceUtil.loadBitmapFromPath("t4_02_11")));
+						ResourceUtil.getPngBitmap("t4_02_11")));
 			}
 			else if (event.getAction() == MotionEvent.ACTION_UP)
 			{
 				v.setBackground(new BitmapDrawable(ctx.getResources(),
-						ResourceUtil.loadBitmapFromPath("t4_02_10")));
+						ResourceUtil.getPngBitmap("t4_02_10")));
 				if (v.getId() == R.id.imageViewBckSp)
 				{
 					// The helper returns the new caret position, and the stored cursor follows it.
@@ -219,7 +219,7 @@ public class CustomView extends DisposableRelativeLayout
 				if (v == imgVwGo)
 				{
 					imgVwGo.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t4_02_07"));
+							.getPngBitmap("t4_02_07"));
 				}
 				else if (v == txtVwFeedback)
 				{
@@ -254,7 +254,7 @@ public class CustomView extends DisposableRelativeLayout
 					}
 					ImageView img = imgVwOptions[optionClicked];
 					img.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t4_04_06"));
+							.getPngBitmap("t4_04_06"));
 
 					layoutExpX.setAlpha(optionClicked == 3 ? 1 : .3f);
 					// An exact float compare works because expLayout's alpha is only ever set to
@@ -273,7 +273,7 @@ public class CustomView extends DisposableRelativeLayout
 				if (v == imgVwGo)
 				{
 					imgVwGo.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t4_02_19"));
+							.getPngBitmap("t4_02_19"));
 					imgVwGo.setEnabled(false);
 					// Input is locked while the result is shown. The feedback view unlocks it
 					// again.
@@ -319,7 +319,7 @@ public class CustomView extends DisposableRelativeLayout
 					for (int i = 0; i < imgVwOptions.length; i++)
 					{
 						imgVwOptions[i].setImageBitmap(ResourceUtil
-								.loadBitmapFromPath("t4_04_05"));
+								.getPngBitmap("t4_04_05"));
 						optionsLayout[i].setEnabled(true);
 					}
 					enableDisableKeypad(false, true);
@@ -387,13 +387,13 @@ public class CustomView extends DisposableRelativeLayout
 				|| (optionClicked != 3 && isValidNo(edtTxtExpArr[0]) && isValidNo(edtTxtExpArr[1])))
 		{
 			imgVwGo.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t4_02_06"));
+					.getPngBitmap("t4_02_06"));
 			imgVwGo.setEnabled(true);
 		}
 		else
 		{
 			imgVwGo.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t4_02_19"));
+					.getPngBitmap("t4_02_19"));
 			imgVwGo.setEnabled(false);
 		}
 	}
@@ -622,7 +622,7 @@ public class CustomView extends DisposableRelativeLayout
 	{
 		// On screen destroy, views are disposed and the media player started in declareParams is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()

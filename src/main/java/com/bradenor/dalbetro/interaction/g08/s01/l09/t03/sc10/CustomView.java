@@ -117,7 +117,7 @@ public class CustomView extends DisposableRelativeLayout
             edtTxtExpArr[i] = (EditText) findViewById(editTxtIds[i]);
             edtTxtExpArr[i].setOnTouchListener(new EditTextTouchListener());
             edtTxtExpArr[i].setLongClickable(false);
-            ResourceUtil.setTextSizeForResolution((TextView)edtTxtExpArr[i], 22);
+            ResourceUtil.setScaledTextSize((TextView)edtTxtExpArr[i], 22);
             mathUtilObj.fillRoundRectStroked(edtTxtExpArr[i], -1, Color.parseColor("#CECEBF"), 1, 4.0f);
         }
 
@@ -169,7 +169,7 @@ public class CustomView extends DisposableRelativeLayout
 
         // Screens 410, 411, 415 and 416 use one narration; all others use the second.
         String audioPath = (screenNo == 410 || screenNo == 411 || screenNo == 415 || screenNo == 416) ? "cbse_g08_s01_l09_t03_sc10" : "cbse_g08_s01_l09_t03_sc12";
-        ResourceUtil.playAudioFile(audioPath);
+        ResourceUtil.playAudio(audioPath);
     }
 
     @SuppressWarnings("deprecation")
@@ -296,7 +296,7 @@ public class CustomView extends DisposableRelativeLayout
 
         txtVwOutput.setLayoutParams(new LinearLayout.LayoutParams(ResourceUtil.getDpAsPixelX(outputTxt.length() * 10 + w),
                                                                   ResourceUtil.getDpAsPixelX(48)));
-        ResourceUtil.setTextSizeForResolution(txtVwOutput, 22);
+        ResourceUtil.setScaledTextSize(txtVwOutput, 22);
         for(int i=0; i<edtTxtExpArr.length; i++)
         {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ResourceUtil.
@@ -324,7 +324,7 @@ public class CustomView extends DisposableRelativeLayout
         for(int i=0; i<otherIds.length; i++)
         {
             TextView txtView = (TextView) findViewById(otherIds[i]);
-            ResourceUtil.setTextSizeForResolution(txtView, 22);
+            ResourceUtil.setScaledTextSize(txtView, 22);
             formatExpression(txtView);
         }
     }
@@ -553,11 +553,11 @@ public class CustomView extends DisposableRelativeLayout
         {
             // Pressed look on ACTION_DOWN; normal look plus the key action on ACTION_UP.
             if(event.getAction() == MotionEvent.ACTION_DOWN)
-                v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t4_02_11")));
+                v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t4_02_11")));
             else
             if(event.getAction() == MotionEvent.ACTION_UP)
             {
-                v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t4_02_10")));
+                v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t4_02_10")));
                 // modEdtTxt must already be set here. The keypad stays disabled until step 1
                 // passes, and evaluateCheckStep1 assigns the A field.
                 if(v.getId() != R.id.imageViewBckSp)
@@ -675,7 +675,7 @@ public class CustomView extends DisposableRelativeLayout
                             optionsLayout[i].setBackground(null);
                         isStrokedStep1 = false;
                     }
-                    imgVwOptions[optionClicked].setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_04_06"));
+                    imgVwOptions[optionClicked].setImageBitmap(ResourceUtil.getPngBitmap("t4_04_06"));
                 }
             }
             else
@@ -826,7 +826,7 @@ public class CustomView extends DisposableRelativeLayout
                 i = ViewHelper.setImageFromAssetSum("t4_04_05", imgVwOptions[i], i, 1);
             }
             // Option images and ansStep1 share the 0 to 3 order.
-            imgVwOptions[ansStep1].setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_04_06"));
+            imgVwOptions[ansStep1].setImageBitmap(ResourceUtil.getPngBitmap("t4_04_06"));
             optionClicked = ansStep1;
             evaluateCheckStep1();
         }
@@ -844,7 +844,7 @@ public class CustomView extends DisposableRelativeLayout
      */
     private void disposeMediaPlayer()
     {
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
         {
             @Override
             public void onScreenDestroy()

@@ -86,14 +86,14 @@ public class CustomView extends DisposableRelativeLayout {
 		mathUtilObj.fillRoundRectStroked(txtVwDispMode, Color.parseColor("#536DFE"), Color.parseColor("#536DFE"), 1, 16.0f);
 
 		// soundSetting
-		ResourceUtil.playAudioFile("cbse_g08_s01_l10_t01_sc04");
+		ResourceUtil.playAudio("cbse_g08_s01_l10_t01_sc04");
 	}	
 	
 	/**
 	 * On screen destroy, disposes this layout and then releases the media player.
 	 */
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener( new ResourceUtil.onScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener( new ResourceUtil.onScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -117,7 +117,7 @@ public class CustomView extends DisposableRelativeLayout {
 			if(event.getAction() == MotionEvent.ACTION_DOWN){
 				
 				ImageView imgVw = (ImageView)v;
-				imgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_07"));	
+				imgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_07"));	
 				
 				if(txtVwInst.getVisibility() == View.VISIBLE){
 					// hide Instruction
@@ -133,7 +133,7 @@ public class CustomView extends DisposableRelativeLayout {
 			if(event.getAction() == MotionEvent.ACTION_UP){
 
 				ImageView imgVw = (ImageView)v;
-				imgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_06"));	
+				imgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_06"));	
 
 				// Each case sets the shape image, the displayed view, its size before returnIntArr
 				// and the label; for example, Top View is 119 by 60.
@@ -141,8 +141,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 				case R.id.imageViewTopV:
 					{	
-						imgVwShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_03"));	
-						imgVwDispVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_09"));
+						imgVwShape.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_03"));	
+						imgVwDispVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_09"));
 						arrD = new int[]{
 								119,
 								60,
@@ -154,8 +154,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 				case R.id.imageViewFrontV:
 					{	
-						imgVwShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_04"));	
-						imgVwDispVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_08"));
+						imgVwShape.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_04"));	
+						imgVwDispVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_08"));
 						arrD = new int[]{
 								119,
 								119,
@@ -167,8 +167,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 				case R.id.imageViewSideVw:
 					{	
-						imgVwShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_02"));	
-						imgVwDispVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_10"));
+						imgVwShape.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_02"));	
+						imgVwDispVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_10"));
 						arrD = new int[]{
 								60,
 								119,

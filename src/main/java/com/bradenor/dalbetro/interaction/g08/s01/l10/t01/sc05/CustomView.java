@@ -213,7 +213,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		pageNo = 0;
 		isRespVisib = false;
-		ResourceUtil.playAudioFile("cbse_g08_s01_l10_t01_sc05");
+		ResourceUtil.playAudio("cbse_g08_s01_l10_t01_sc05");
 	}
 
 	@SuppressWarnings("static-access")
@@ -267,13 +267,13 @@ public class CustomView extends DisposableRelativeLayout {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				switch (v.getId()) {
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_03"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_03"));
 					break;
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_16"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_16"));
 					break;
 				case R.id.imageViewCloseShape:
-					imgVwCloseShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_16"));
+					imgVwCloseShape.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_16"));
 
 					break;
 				case R.id.textViewReset:
@@ -310,11 +310,11 @@ public class CustomView extends DisposableRelativeLayout {
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				switch (v.getId()) {
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_02"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_02"));
 					evaluateResp();
 					break;
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_15"));
 					AnimResourceUtil.fadeView(showAnsLayout, 1, 0, 300, 0);
 					AnimResourceUtil.transFadeView(ansImgLayout, 1f, 0f, 0, 0, 0, 220, 300, 0, false);
 					
@@ -326,7 +326,7 @@ public class CustomView extends DisposableRelativeLayout {
 					
 					break;
 				case R.id.imageViewCloseShape:
-					imgVwCloseShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
+					imgVwCloseShape.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_15"));
 					imgVwCloseShape.setEnabled(false);
 					AnimResourceUtil.transFadeView(shapeLayout, 1, 0, 0, 0, 0, 1080 / 2, 300, 0, false);
 					AnimResourceUtil.fadeView(findViewById(R.id.shapeGridLayout), 0, 1, 300, 0);
@@ -401,7 +401,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void loadShapeLayout() {
 		shapeVwArr[pageNo].setBackgroundColor(gridTileColor);
 
-		imgVwShape.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgRes[pageNo]));
+		imgVwShape.setImageBitmap(ResourceUtil.getPngBitmap(imgRes[pageNo]));
 
 		AnimResourceUtil.transFadeView(shapeLayout, 0, 1, 0, 1080/2, 0, 0, 300, 0, false);
 		AnimResourceUtil.fadeView(findViewById(R.id.shapeGridLayout), 1, 0, 300, 0);
@@ -508,7 +508,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// to decide which marks to clear.
 			respArr[i] = (!isWrong) ? 1 : 0;
 			imgVwResp[i].setVisibility(ImageView.VISIBLE);
-			imgVwResp[i].setImageBitmap((isWrong) ? ResourceUtil.loadBitmapFromPath("t1_05_11") : ResourceUtil.loadBitmapFromPath("t1_05_10"));
+			imgVwResp[i].setImageBitmap((isWrong) ? ResourceUtil.getPngBitmap("t1_05_11") : ResourceUtil.getPngBitmap("t1_05_10"));
 			mathUtilObj.fillRoundRectBgColor(txtVwHeaderArr[i], (isWrong) ? rightPageColor : wrongPageColor, 16);
 		}
 		isRespVisib = true;
@@ -519,7 +519,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * the media player started in declareParams.
 	 */
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

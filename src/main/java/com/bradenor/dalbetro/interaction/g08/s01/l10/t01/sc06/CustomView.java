@@ -174,13 +174,13 @@ public class CustomView extends DisposableRelativeLayout {
 		// directly as width and height.
 		imgResDimen = mathUtilObj.returnIntArr(imgResDimen);
 
-		ResourceUtil.playAudioFile("cbse_g08_s01_l10_t01_sc06");
+		ResourceUtil.playAudio("cbse_g08_s01_l10_t01_sc06");
 
 	}
 
 	private void disposeMediaPlayer() {
 		// On screen destroy, views are disposed first and then the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -215,7 +215,7 @@ public class CustomView extends DisposableRelativeLayout {
 			if (imgId == 1) {
 				imgStr = "t1_05_11";
 			}
-			imgVwResp[j].setImageBitmap(ResourceUtil.loadBitmapFromPath(imgStr));
+			imgVwResp[j].setImageBitmap(ResourceUtil.getPngBitmap(imgStr));
 			imgVwResp[j].setVisibility(View.VISIBLE);
 			colorId = (imgId == 1 ? rightPageColor : wrongPageColor);
 			mathUtilObj.fillRoundRectBgColor(txtVwHeaderArr[j], colorId, 16f);
@@ -272,7 +272,7 @@ public class CustomView extends DisposableRelativeLayout {
 		RelativeLayout.LayoutParams rllp = new RelativeLayout.LayoutParams(imgResDimen[pageNo][0],
 				imgResDimen[pageNo][1]);
 		rllp.addRule(RelativeLayout.CENTER_IN_PARENT);
-		imgVwShape.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgRes[pageNo]));
+		imgVwShape.setImageBitmap(ResourceUtil.getPngBitmap(imgRes[pageNo]));
 		imgVwShape.setLayoutParams(rllp);
 
 		AnimResourceUtil.transFadeView(shapeLayout, 0f, 1f, 0, 540, 0, 0, 300, 0, false);
@@ -299,7 +299,7 @@ public class CustomView extends DisposableRelativeLayout {
 		int[][] optionImgResDim = returnOptionsImgDimes();
 
 		for (int i = 0; i < imgVwBoxArr.length; i++) {
-			imgVwBoxArr[i].setImageBitmap(ResourceUtil.loadBitmapFromPath(optionsImgArr[pageNo][i]));
+			imgVwBoxArr[i].setImageBitmap(ResourceUtil.getPngBitmap(optionsImgArr[pageNo][i]));
 
 			rllp = new RelativeLayout.LayoutParams(optionImgResDim[i][0], optionImgResDim[i][1]);
 			rllp.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -314,7 +314,7 @@ public class CustomView extends DisposableRelativeLayout {
 		i2 = (pageNo == 1 ? -1 : 1);
 		imgVwBoxArr[5].setScaleX(i2);
 
-		imgVwAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(ansImgRes[pageNo]));
+		imgVwAns.setImageBitmap(ResourceUtil.getPngBitmap(ansImgRes[pageNo]));
 	}
 
 	/**
@@ -410,13 +410,13 @@ public class CustomView extends DisposableRelativeLayout {
 					mathUtilObj.fillRoundRectStroked(txtVwShowAns, Color.WHITE, btnColor, 2, 16f);
 					break;
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_03"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_03"));
 					break;
 				case R.id.imageViewCloseShape:
-					imgVwCloseShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_16"));
+					imgVwCloseShape.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_16"));
 					break;
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_16"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_16"));
 					break;
 
 				}
@@ -467,11 +467,11 @@ public class CustomView extends DisposableRelativeLayout {
 					txtVwReset.setEnabled(false);
 					break;
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_02"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_02"));
 					evaluateResp();
 					break;
 				case R.id.imageViewCloseShape:
-					imgVwCloseShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
+					imgVwCloseShape.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_15"));
 					imgVwCloseShape.setEnabled(false);
 					AnimResourceUtil.transFadeView(shapeLayout, 1f, 0f, 0, 0, 0, 540, 300, 0, false);
 					if (showAnsLayout.getVisibility() == View.VISIBLE) {
@@ -482,7 +482,7 @@ public class CustomView extends DisposableRelativeLayout {
 					txtVwShowAns.setEnabled(true);
 					break;
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_15"));
 					AnimResourceUtil.transFadeView(findViewById(R.id.ansImgLayout), 1f, 0f, 0, 0, -420, 0, 300, 0,
 							false);
 					AnimResourceUtil.fadeView(findViewById(R.id.imageViewAnsBg), 1f, 0f, 300, 0);

@@ -98,7 +98,7 @@ public class CustomView extends DisposableRelativeLayout
 		AnimResourceUtil.transFadeView(txtVwHeader1, 0f, 1f, 0, -60,0, 0, 300, 2000, false);
 		AnimResourceUtil.transFadeView(txtVwHeader2, 0f, 1f, 0, -60,0, 0, 300, 2000, false);
 
-		ResourceUtil.playAudioFile(mPlayer);
+		ResourceUtil.playAudio(mPlayer);
 		// Registers the destroy listener only after playback has started, so the player it
 		// releases is the one started here.
 		disposeMediaPlayer();
@@ -173,7 +173,7 @@ public class CustomView extends DisposableRelativeLayout
 	 ********************************************************************************************************************/
 	private void disposeMediaPlayer() 
 	{
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -443,13 +443,13 @@ public class CustomView extends DisposableRelativeLayout
 			{
 				switch(v.getId())
 				{
-					case R.id.imageViewLeftV1 	: 	imgVwLeftV1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_06"));
+					case R.id.imageViewLeftV1 	: 	imgVwLeftV1.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_06"));
 													break;
-					case R.id.imageViewRightV1  : 	imgVwRightV1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_04"));
+					case R.id.imageViewRightV1  : 	imgVwRightV1.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_04"));
 													break;
-					case R.id.imageViewLeftV2 	: 	imgVwLeftV2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_06"));
+					case R.id.imageViewLeftV2 	: 	imgVwLeftV2.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_06"));
 													break;
-					case R.id.imageViewRightV2  : 	imgVwRightV2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_04"));
+					case R.id.imageViewRightV2  : 	imgVwRightV2.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_04"));
 													break;
 				}
 			}
@@ -457,7 +457,7 @@ public class CustomView extends DisposableRelativeLayout
 			{
 				switch(v.getId())
 				{
-					case R.id.imageViewLeftV1 	: 	imgVwLeftV1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_05"));
+					case R.id.imageViewLeftV1 	: 	imgVwLeftV1.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_05"));
 													// The morph must be built from the old position, so
 													// the position is updated only after recreateShape.
 													recreateShape(true, false);
@@ -467,19 +467,19 @@ public class CustomView extends DisposableRelativeLayout
 													txtVwPageV1.setText(String.valueOf(posView1+3));
 													enableDisableNav(posView1, imgVwLeftV1,imgVwRightV1);
 													break;
-					case R.id.imageViewRightV1  : 	imgVwRightV1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_03"));
+					case R.id.imageViewRightV1  : 	imgVwRightV1.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_03"));
 													recreateShape(true, true);
 													posView1=posView1<7?posView1+1:posView1;
 													txtVwPageV1.setText(String.valueOf(posView1+3));
 													enableDisableNav(posView1, imgVwLeftV1,imgVwRightV1);
 													break;
-					case R.id.imageViewLeftV2 	: 	imgVwLeftV2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_05"));
+					case R.id.imageViewLeftV2 	: 	imgVwLeftV2.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_05"));
 													recreateShape(false, false);
 													posView2=posView2>0?posView2-1:posView2;
 													txtVwPageV2.setText(String.valueOf(posView2+3));
 													enableDisableNav(posView2, imgVwLeftV2,imgVwRightV2);
 													break;
-					case R.id.imageViewRightV2  : 	imgVwRightV2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_03"));
+					case R.id.imageViewRightV2  : 	imgVwRightV2.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_03"));
 													recreateShape(false, true);
 													posView2=posView2<7?posView2+1:posView2;
 													txtVwPageV2.setText(String.valueOf(posView2+3));

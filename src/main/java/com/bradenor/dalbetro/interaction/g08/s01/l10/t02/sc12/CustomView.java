@@ -85,7 +85,7 @@ public class CustomView extends DisposableRelativeLayout {
 		AnimResourceUtil.transFadeView(instructionLayout, 0f, 1f, 0, 40, 0, 0, 400, 2000, false);
 		AnimResourceUtil.transFadeView(txtVwHeader1, 0f, 1f, 0, -60, 0, 0, 300, 2000, false);
 		AnimResourceUtil.transFadeView(txtVwHeader2, 0f, 1f, 0, -60, 0, 0, 300, 2000, false);
-		ResourceUtil.playAudioFile(mPlayer);
+		ResourceUtil.playAudio(mPlayer);
 		// Registered after playback starts; on screen destroy it disposes the views and releases
 		// the player.
 		disposeMediaPlayer();
@@ -142,7 +142,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -206,22 +206,22 @@ public class CustomView extends DisposableRelativeLayout {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				switch (v.getId()) {
 				case R.id.imageViewLeftV1:
-					imgVwLeftV1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_06"));
+					imgVwLeftV1.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_06"));
 					break;
 				case R.id.imageViewLeftV2:
-					imgVwLeftV2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_06"));
+					imgVwLeftV2.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_06"));
 					break;
 				case R.id.imageViewRightV1:
-					imgVwRightV1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_04"));
+					imgVwRightV1.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_04"));
 					break;
 				case R.id.imageViewRightV2:
-					imgVwRightV2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_04"));
+					imgVwRightV2.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_04"));
 					break;
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				switch (v.getId()) {
 				case R.id.imageViewLeftV1:
-					imgVwLeftV1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_05"));
+					imgVwLeftV1.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_05"));
 					// The step must come after recreateShape, which reads the old posView1.
 					recreateShape(true, false);
 					// Clamped to 0..7 as well as the disabled arrow. Android calls a touch
@@ -231,21 +231,21 @@ public class CustomView extends DisposableRelativeLayout {
 					enableDisableNav(posView1, imgVwLeftV1, imgVwRightV1);
 					break;
 				case R.id.imageViewLeftV2:
-					imgVwLeftV2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_05"));
+					imgVwLeftV2.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_05"));
 					recreateShape(false, false);
 					posView2 = (posView2) > 0 ? --posView2 : posView2;
 					txtVwPageV2.setText(String.valueOf(posView2 + 3));
 					enableDisableNav(posView2, imgVwLeftV2, imgVwRightV2);
 					break;
 				case R.id.imageViewRightV1:
-					imgVwRightV1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_03"));
+					imgVwRightV1.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_03"));
 					recreateShape(true, true);
 					posView1 = (posView1) < 7 ? ++posView1 : posView1;
 					txtVwPageV1.setText(String.valueOf(posView1 + 3));
 					enableDisableNav(posView1, imgVwLeftV1, imgVwRightV1);
 					break;
 				case R.id.imageViewRightV2:
-					imgVwRightV2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_03"));
+					imgVwRightV2.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_03"));
 					recreateShape(false, true);
 					posView2 = (posView2) < 7 ? ++posView2 : posView2;
 					txtVwPageV2.setText(String.valueOf(posView2 + 3));

@@ -78,7 +78,7 @@ public class CustomView extends DisposableRelativeLayout {
 		AnimResourceUtil.fadeView(imgVwInst, 0f, 1f, 500, 2000);
 
 		// Playing Audio on Screen Start
-		ResourceUtil.playAudioFile(mPlayer1);
+		ResourceUtil.playAudio(mPlayer1);
 
 		// Disposing MediaPlayer on Screen Exit
 		disposeMediaPlayer();
@@ -186,7 +186,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				//Cleaning up Media

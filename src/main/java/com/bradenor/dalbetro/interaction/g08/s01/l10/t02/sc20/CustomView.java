@@ -71,7 +71,7 @@ public class CustomView extends DisposableRelativeLayout
 		declareParams();
 		initRoadPos();
 		
-		ResourceUtil.playAudioFile(mPlayer);	
+		ResourceUtil.playAudio(mPlayer);	
 		
 		disposeMediaPlayer();
 
@@ -164,7 +164,7 @@ public class CustomView extends DisposableRelativeLayout
 		dispStr=(screenNo==2) ? "Hospital and Bakery" : (screenNo==3) ? "Temple and Church" : "Club and Restaurant";
 		txtVwQues.setText(txtVwQues.getText()+ dispStr);
 		String imgPath=(screenNo==2) ? "t3_02_19" : (screenNo==3) ? "t3_02_20" : "t3_02_21";
-		((ImageView)findViewById(R.id.imageViewShowAns)).setImageBitmap(ResourceUtil.loadBitmapFromPath(imgPath));
+		((ImageView)findViewById(R.id.imageViewShowAns)).setImageBitmap(ResourceUtil.getPngBitmap(imgPath));
 		
 		mathUtilObj.fillRoundRectStroked(txtVwReset, 0, btnColor,1, 16.0f);
 		mathUtilObj.fillRoundRectStroked(txtVwShowAns, 0, btnColor,1, 16.0f);
@@ -192,7 +192,7 @@ public class CustomView extends DisposableRelativeLayout
 		
 		ImageView imgBg=(ImageView)findViewById(R.id.imageViewBg);
 		imgBg.setLayoutParams(new RelativeLayout.LayoutParams((int)(wRatio*660.0f),(int)(hRatio*540.0f)));
-		imgBg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_01"));
+		imgBg.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_01"));
 		
 		canvasLayout.setLayoutParams(new RelativeLayout.LayoutParams((int)(wRatio*660.0f),(int)(hRatio*540.0f)));
 		pathLayout.setLayoutParams(new RelativeLayout.LayoutParams((int)(wRatio*660.0f),(int)(hRatio*540.0f)));
@@ -296,7 +296,7 @@ public class CustomView extends DisposableRelativeLayout
 			{
 				// Registers cleanup so views and the media player are released when the screen is
 				// destroyed.
-				ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() 
+				ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() 
 				{
 					@Override
 					public void onScreenDestroy() 
@@ -328,7 +328,7 @@ public class CustomView extends DisposableRelativeLayout
 		// One unit of length is two grid blocks. The argument order is x1, x2, y1, y2.
 		txtVw1.setText(returnLength(startPos[0],endPos[0],startPos[1],endPos[1],blckSize*2));
 		txtVw1.setTextColor(Color.WHITE);
-		ResourceUtil.setTextSizeForResolution(txtVw1,16);
+		ResourceUtil.setScaledTextSize(txtVw1,16);
 		pathLayout.addView(txtVw1,txtBoxParam);
 		txtVw1.setX((txtPosX*wRatio)+textPos[0]);
 		txtVw1.setY((txtPosY*hRatio)+textPos[1]);
@@ -455,7 +455,7 @@ public class CustomView extends DisposableRelativeLayout
 		int diffX;
 		String lenNum;
 		diffX=x2-x1;
-		lengthOri=(float)Math.sqrt(ViewHelper.squaredDistanceOffset(y2, y1, diffX*diffX));
+		lengthOri=(float)Math.sqrt(ViewHelper.addSquaredDifference(y2, y1, diffX*diffX));
 		length=lengthOri/(float)blckSide;
 		
 		// Fractions below 0.3 round down, 0.3 to under 0.7 become .5, and the rest round up. For
@@ -622,7 +622,7 @@ public class CustomView extends DisposableRelativeLayout
 			if(event.getAction()==MotionEvent.ACTION_DOWN)
 			{
 				String imgPath=(v==imgVwEnter) ? "t3_02_12" : "t3_02_10";
-				v.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath(imgPath)));
+				v.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.getPngBitmap(imgPath)));
 				txtVwAns.setText("");
 				editTxtAns.setTextColor(ctx.getResources().getColor(R.color.l10_text_color));
 			}
@@ -630,7 +630,7 @@ public class CustomView extends DisposableRelativeLayout
 			else if(event.getAction()==MotionEvent.ACTION_UP)
 			{
 				String imgPath=(v==imgVwEnter) ? "t3_02_11" : "t3_02_09";
-				v.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath(imgPath)));
+				v.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.getPngBitmap(imgPath)));
 
 				switch(v.getId())
 				{
@@ -832,15 +832,15 @@ public class CustomView extends DisposableRelativeLayout
 						break;
 				
 					case R.id.imageViewCheck:
-						imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_03"));
+						imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_03"));
 						break;
 						
 					case R.id.imageViewKeypad:
-						imgVwKeypad.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_05"));
+						imgVwKeypad.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_05"));
 						break;
 					
 					case R.id.imageViewCloseAns:
-						imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_16"));
+						imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_16"));
 						break;
 				}
 			}
@@ -854,7 +854,7 @@ public class CustomView extends DisposableRelativeLayout
 						resetScreen();
 						break;
 					case R.id.imageViewKeypad:
-						imgVwKeypad.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_04"));
+						imgVwKeypad.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_04"));
 						// Toggles the keypad, animating from the current visibility to the
 						// opposite one.
 						boolean isInvisible=(keypadLayout.getVisibility()==View.INVISIBLE) ? true :false;
@@ -872,12 +872,12 @@ public class CustomView extends DisposableRelativeLayout
 						break;
 					
 					case R.id.imageViewCheck:
-						imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_02"));
+						imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_02"));
 						evaluateAns();
 						break;
 
 					case R.id.imageViewCloseAns:
-						imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
+						imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_15"));
 						AnimResourceUtil.scaleFadeView(showAnsLayout, 480, 270, 1, 0, 300);
 						txtVwShowAns.setEnabled(true);
 						imgVwCloseAns.setEnabled(false);

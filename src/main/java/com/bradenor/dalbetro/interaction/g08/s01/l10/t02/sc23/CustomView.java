@@ -79,7 +79,7 @@ public class CustomView extends DisposableRelativeLayout {
 		screenNo = sNo;
 		declareParams();
 		initRoadPos();
-		ResourceUtil.playAudioFile(mPlayer);
+		ResourceUtil.playAudio(mPlayer);
 		disposeMediaPlayer();
 	}
 
@@ -165,10 +165,10 @@ public class CustomView extends DisposableRelativeLayout {
 		lineVertColor = ctx.getResources().getColor(R.color.l10_mapvertex_color);
 
 		((ImageView) findViewById(R.id.imageViewShowAns)).setImageBitmap(
-				ResourceUtil.loadBitmapFromPath((screenNo == 5) ? "t3_04_16" : "t3_05_04"));
+				ResourceUtil.getPngBitmap((screenNo == 5) ? "t3_04_16" : "t3_05_04"));
 
 		imgVwHelp.setImageBitmap(
-				ResourceUtil.loadBitmapFromPath((screenNo == 5) ? "t3_04_17" : "t3_05_05"));
+				ResourceUtil.getPngBitmap((screenNo == 5) ? "t3_04_17" : "t3_05_05"));
 
 		mathUtilObj.fillRoundRectStroked(txtVwReset, Color.TRANSPARENT, btnColor, 1, 16.0f);
 		mathUtilObj.fillRoundRectStroked(txtVwShowAns, Color.TRANSPARENT, btnColor, 1, 16.0f);
@@ -271,7 +271,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		RelativeLayout.LayoutParams TTParam = new RelativeLayout.LayoutParams(defIntArr[0], defIntArr[1]);
 		directionLayout.setLayoutParams(TTParam);
-		directionLayout.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(drawableName)));
+		directionLayout.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(drawableName)));
 
 		directionLayout.setX(20 * wRatio);
 		directionLayout.setY(448 * hRatio);
@@ -485,7 +485,7 @@ public class CustomView extends DisposableRelativeLayout {
 			if (ev.getAction() == MotionEvent.ACTION_DOWN) {
 				switch (v.getId()) {
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_03"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_03"));
 					break;
 				case R.id.textViewReset:
 				case R.id.textViewShowAns:
@@ -495,16 +495,16 @@ public class CustomView extends DisposableRelativeLayout {
 					int dispStat = (imgVwGrid.getVisibility() == View.INVISIBLE)? View.VISIBLE : View.INVISIBLE;
 					imgVwGrid.setVisibility(dispStat);
 					((ImageView)findViewById(R.id.imageViewShowGrid)).setImageBitmap(
-							ResourceUtil.loadBitmapFromPath((dispStat == View.VISIBLE)? "t3_04_20" : "t3_04_19"));
+							ResourceUtil.getPngBitmap((dispStat == View.VISIBLE)? "t3_04_20" : "t3_04_19"));
 					break;
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_16"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_16"));
 					break;
 				}
 			} else if (ev.getAction() == MotionEvent.ACTION_UP) {
 				switch (v.getId()) {
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_02"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_02"));
 					evaluateAns();
 					break;
 				case R.id.textViewReset:
@@ -525,7 +525,7 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.imageViewCloseAns:
 					AnimResourceUtil.scaleFadeView(ansLayout, 480, 270, 1, 0, 300);
 					
-					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_15"));
 					
 					txtVwShowAns.setEnabled(true);
 					imgVwCloseAns.setEnabled(false);
@@ -654,14 +654,14 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	private String retAnsText(boolean succVal) {
 
-		ResourceUtil.setTextSizeForResolution(txtVwAns, 22);
+		ResourceUtil.setScaledTextSize(txtVwAns, 22);
 
 		if(isComplete && succVal)
 			return "Well Done!";
 
 		else if (isComplete) {
 
-			ResourceUtil.setTextSizeForResolution(txtVwAns, 20);
+			ResourceUtil.setScaledTextSize(txtVwAns, 20);
 			return ViewHelper.concatThreeStrings("That is incorrect.",
 			( ! isInsideRange(mapLength , ansLength))? " You took a longer route.\n" : "",
 			" Please follow the directions given.");
@@ -735,7 +735,7 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	private void disposeMediaPlayer() {
 		// Releases views and the media player when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

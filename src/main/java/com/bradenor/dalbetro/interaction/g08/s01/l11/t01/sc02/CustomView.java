@@ -202,7 +202,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		
 		ResourceUtil.forceGcAndNotify();
 		ResourceUtil
-		.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -224,7 +224,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		// Check, and re-enables the field.
 		case R.id.welldoneclosemsgbtn:
 			if(welldonealtmsglayout.getVisibility() == View.VISIBLE){
-				ResourceUtil.animateView(welldonealtmsglayout, 
+				ResourceUtil.animateScaleFade(welldonealtmsglayout, 
 						ResourceUtil.getDpAsPixelX(480), 
 						ResourceUtil.getDpAsPixelX(54), 
 						1, 0, 200, 0);
@@ -266,7 +266,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		AnimationSet animSet = ViewHelper.alphaOffsetAnimationSet(
 				translateAnimation, animDelay, true, true);
 
-		ViewHelper.createAnimationSet(animSet, true, alphaAnimation, translateAnimation);
+		ViewHelper.fillAndAddTwo(animSet, true, alphaAnimation, translateAnimation);
 
 		v.startAnimation(animSet);
 	}
@@ -284,7 +284,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			// Inclusive band of ±0.3 around 35. For example, 34.7 and 35.3 pass and 35.31 fails.
 			if(Float.parseFloat(getValue) >= 34.7
 					&& Float.parseFloat(getValue) <= 35.3){
-				ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_10")));
+				ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_10")));
 				
 				// On a correct answer the Close button is hidden and disabled, so only Reset
 				// clears the cover and the message.
@@ -370,8 +370,8 @@ public class CustomView extends DisposableRelativeLayout implements
 		textView.setGravity(Gravity.CENTER);
 		// The "." glyph is small, so the dot key uses 36 instead of 22.
 		int size = id == 1010 ? 36 : 22;
-		ResourceUtil.setTextSizeForResolution(textView, ResourceUtil.getTextSizeForResolution(size));
-		ResourceUtil.setBackgroundCompat(textView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
+		ResourceUtil.setScaledTextSize(textView, ResourceUtil.getTextSizeForResolution(size));
+		ResourceUtil.setBackgroundCompat(textView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 		
 		textView.setOnTouchListener(new KeypadTouchListener());
 		row.addView(textView, texViewParam);
@@ -400,13 +400,13 @@ public class CustomView extends DisposableRelativeLayout implements
 		imageView_bck_sp.setOnTouchListener(new KeypadTouchListener());
 		
 		ImageView imageviewEnterKey = (ImageView) ViewHelper.setDrawableAndFindView(imageView_bck_sp, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")), "t1_11_08",
+				getResources(), ResourceUtil.getPngBitmap("t1_11_14")), "t1_11_08",
 				this, R.id.imageViewEnter);
 		imageviewEnterKey.setOnTouchListener(new KeypadTouchListener());
 		ResourceUtil.setBackgroundCompat(imageviewEnterKey, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_27")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_27")));
 		
-		imageviewEnterKey.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_29"));
+		imageviewEnterKey.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_29"));
 		areaedittext.requestFocus();
 		// The keypad writes into areaedittext by default, starting at the field's current
 		// selection start.
@@ -465,7 +465,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape1shapeNameC.add(1);
 		shape1ToPointC.add(shape1ExtraCDataPoint);
 
-		shape1ToPointD = ViewHelper.addObjectToList(shape1shapeNameC, 1);
+		shape1ToPointD = ViewHelper.addAndCreateList(shape1shapeNameC, 1);
 		shape1shapeNameD = new ArrayList<Integer>();
 		// D
 		for (int i = 0; i < shape1.length; i++) {
@@ -494,7 +494,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape1shapeNameE.add(1);
 		shape1ToPointE.add(shape1ExtraDDataPoint);
 
-		shape1ToPointF = ViewHelper.addObjectToList(shape1shapeNameE, 1);
+		shape1ToPointF = ViewHelper.addAndCreateList(shape1shapeNameE, 1);
 		shape1shapeNameF = new ArrayList<Integer>();
 		
 		// F
@@ -541,10 +541,10 @@ public class CustomView extends DisposableRelativeLayout implements
 	private void loadContainer() {
 
 		toplayout = (RelativeLayout) findViewById(R.id.toplayout);
-		ResourceUtil.setBackgroundCompat(toplayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_02")));	
+		ResourceUtil.setBackgroundCompat(toplayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_02")));	
 		
 		bottombarlayout = (RelativeLayout) findViewById(R.id.bottombarlayout);
-		ResourceUtil.setBackgroundCompat(bottombarlayout,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_03")));	
+		ResourceUtil.setBackgroundCompat(bottombarlayout,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_03")));	
 
 		canvasbacklayout = (RelativeLayout) findViewById(R.id.canvasbacklayout);
 		canvaslinelayout = (RelativeLayout) findViewById(R.id.canvaslinelayout);
@@ -552,7 +552,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		canvasnumberlayout = (RelativeLayout) findViewById(R.id.canvasnumberlayout);
 		
 		checkbtn = (Button) findViewById(R.id.checkbtn);
-		ResourceUtil.setBackgroundCompat(checkbtn,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_03")));	
+		ResourceUtil.setBackgroundCompat(checkbtn,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_03")));	
 		checkbtn.setOnClickListener(this);
 		checkbtn.setOnTouchListener(new buttonTouchListener());
 
@@ -575,7 +575,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		
 		welldoneclosemsgbtn = (Button) findViewById(R.id.welldoneclosemsgbtn);
 		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_11")));	
+				ResourceUtil.getPngBitmap("t1_02_11")));	
 		welldoneclosemsgbtn.setOnClickListener(this);
 
 		
@@ -586,14 +586,14 @@ public class CustomView extends DisposableRelativeLayout implements
 		
 		areaedittext = (EditText) findViewById(R.id.areaedittext);
 		ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_18")));	
+				ResourceUtil.getPngBitmap("t1_02_18")));	
 		areaedittext.setOnTouchListener(new EditTextTouchListener());
 		
 		// Long press is off so the system selection menu cannot bypass the keypad.
 		areaedittext.setLongClickable(false);
 		
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
-		ResourceUtil.setBackgroundCompat(keypadLayout,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_07")));	
+		ResourceUtil.setBackgroundCompat(keypadLayout,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_07")));	
 
 		keypadtopLayout = (RelativeLayout) findViewById(R.id.keypadtopLayout);	
 		// Starts clickable to block the keypad during the narration.
@@ -622,7 +622,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape1Text.add("F");
 		shape1Text.add("G");
 		
-		shapeTxtPointList = ViewHelper.addObjectToList(shape1Text, "H");
+		shapeTxtPointList = ViewHelper.addAndCreateList(shape1Text, "H");
 		
 		for (int i = 0; i < shape1TextPos.length; i++) {
 			shapeTxtPointList.add(shape1TextPos[i]);
@@ -847,22 +847,22 @@ public class CustomView extends DisposableRelativeLayout implements
 								if (startX > shape1ToPointA.get(i)[0]) {
 
 									txtposX = ViewHelper
-											.integerOffsetDivide(
+											.differenceDivideAdd(
 													shape1ToPointA.get(i)[0],
 													startX, 2, startX);
 								} else {
-									txtposX = ViewHelper.intOffsetDivide(
+									txtposX = ViewHelper.differenceDivideAdd(
 													shape1ToPointA.get(i)[0],
 													startX, 2, startX);
 								}
 
 								if (startY > shape1ToPointA.get(i)[1]) {
 
-									txtposY = ViewHelper.integerOffsetDivide(
+									txtposY = ViewHelper.differenceDivideAdd(
 													shape1ToPointA.get(i)[1],
 													startY, 2, startY);
 								} else {
-									txtposY = ViewHelper.intOffsetDivide(
+									txtposY = ViewHelper.differenceDivideAdd(
 											shape1ToPointA.get(i)[1],
 											startY, 2, startY);
 								}
@@ -921,21 +921,21 @@ public class CustomView extends DisposableRelativeLayout implements
 								if (startX > shape1ToPointB.get(i)[0]) {
 
 									txtposX = ViewHelper
-											.integerOffsetDivide(
+											.differenceDivideAdd(
 													shape1ToPointB.get(i)[0],
 													startX, 2, startX);
 								} else {
-									txtposX = ViewHelper.intOffsetDivide(shape1ToPointB.get(i)[0],
+									txtposX = ViewHelper.differenceDivideAdd(shape1ToPointB.get(i)[0],
 													startX, 2, startX);
 								}
 
 								if (startY > shape1ToPointB.get(i)[1]) {
 
-									txtposY = ViewHelper.integerOffsetDivide(
+									txtposY = ViewHelper.differenceDivideAdd(
 													shape1ToPointB.get(i)[1],
 													startY, 2, startY);
 								} else {
-									txtposY = ViewHelper.intOffsetDivide(
+									txtposY = ViewHelper.differenceDivideAdd(
 											shape1ToPointB.get(i)[1],
 											startY, 2, startY);
 								}
@@ -1060,22 +1060,22 @@ public class CustomView extends DisposableRelativeLayout implements
 								if (startX > shape1ToPointC.get(i)[0]) {
 
 									txtposX = ViewHelper
-											.integerOffsetDivide(
+											.differenceDivideAdd(
 													shape1ToPointC.get(i)[0],
 													startX, 2, startX);
 								} else {
-									txtposX = ViewHelper.intOffsetDivide(
+									txtposX = ViewHelper.differenceDivideAdd(
 													shape1ToPointC.get(i)[0],
 													startX, 2, startX);
 								}
 
 								if (startY > shape1ToPointC.get(i)[1]) {
 
-									txtposY = ViewHelper.integerOffsetDivide(
+									txtposY = ViewHelper.differenceDivideAdd(
 													shape1ToPointC.get(i)[1],
 													startY, 2, startY);
 								} else {
-									txtposY = ViewHelper.intOffsetDivide(
+									txtposY = ViewHelper.differenceDivideAdd(
 											shape1ToPointC.get(i)[1],
 											startY, 2, startY);
 								}
@@ -1132,22 +1132,22 @@ public class CustomView extends DisposableRelativeLayout implements
 								if (startX > shape1ToPointD.get(i)[0]) {
 
 									txtposX = ViewHelper
-											.integerOffsetDivide(
+											.differenceDivideAdd(
 													shape1ToPointD.get(i)[0],
 													startX, 2, startX);
 								} else {
-									txtposX = ViewHelper.intOffsetDivide(
+									txtposX = ViewHelper.differenceDivideAdd(
 													shape1ToPointD.get(i)[0],
 													startX, 2, startX);
 								}
 
 								if (startY > shape1ToPointD.get(i)[1]) {
 
-									txtposY = ViewHelper.integerOffsetDivide(
+									txtposY = ViewHelper.differenceDivideAdd(
 											shape1ToPointD.get(i)[1],
 											startY, 2, startY);
 								} else {
-									txtposY = ViewHelper.intOffsetDivide(
+									txtposY = ViewHelper.differenceDivideAdd(
 											shape1ToPointD.get(i)[1],
 											startY, 2, startY);
 								}
@@ -1269,22 +1269,22 @@ public class CustomView extends DisposableRelativeLayout implements
 								if (startX > shape1ToPointE.get(i)[0]) {
 
 									txtposX = ViewHelper
-											.integerOffsetDivide(
+											.differenceDivideAdd(
 													shape1ToPointE.get(i)[0],
 													startX, 2, startX);
 								} else {
-									txtposX = ViewHelper.intOffsetDivide(
+									txtposX = ViewHelper.differenceDivideAdd(
 											shape1ToPointE.get(i)[0],
 											startX, 2, startX);
 								}
 
 								if (startY > shape1ToPointE.get(i)[1]) {
 
-									txtposY = ViewHelper.integerOffsetDivide(
+									txtposY = ViewHelper.differenceDivideAdd(
 											shape1ToPointE.get(i)[1],
 											startY, 2, startY);
 								} else {
-									txtposY = ViewHelper.intOffsetDivide(
+									txtposY = ViewHelper.differenceDivideAdd(
 											shape1ToPointE.get(i)[1],
 											startY, 2, startY);
 								}
@@ -1340,22 +1340,22 @@ public class CustomView extends DisposableRelativeLayout implements
 								if (startX > shape1ToPointF.get(i)[0]) {
 
 									txtposX = ViewHelper
-											.integerOffsetDivide(
+											.differenceDivideAdd(
 													shape1ToPointF.get(i)[0],
 													startX, 2, startX);
 								} else {
-									txtposX = ViewHelper.intOffsetDivide(
+									txtposX = ViewHelper.differenceDivideAdd(
 													shape1ToPointF.get(i)[0],
 													startX, 2, startX);
 								}
 
 								if (startY > shape1ToPointF.get(i)[1]) {
 
-									txtposY = ViewHelper.integerOffsetDivide(
+									txtposY = ViewHelper.differenceDivideAdd(
 											shape1ToPointF.get(i)[1],
 											startY, 2, startY);
 								} else {
-									txtposY = ViewHelper.intOffsetDivide(
+									txtposY = ViewHelper.differenceDivideAdd(
 											shape1ToPointF.get(i)[1],
 											startY, 2, startY);
 								}
@@ -1415,22 +1415,22 @@ public class CustomView extends DisposableRelativeLayout implements
 								if (startX > shape1ToPointG.get(i)[0]) {
 
 									txtposX = ViewHelper
-											.integerOffsetDivide(
+											.differenceDivideAdd(
 													shape1ToPointG.get(i)[0],
 													startX, 2, startX);
 								} else {
-									txtposX = ViewHelper.intOffsetDivide(
+									txtposX = ViewHelper.differenceDivideAdd(
 													shape1ToPointG.get(i)[0],
 													startX, 2, startX);
 								}
 
 								if (startY > shape1ToPointG.get(i)[1]) {
 
-									txtposY = ViewHelper.integerOffsetDivide(
+									txtposY = ViewHelper.differenceDivideAdd(
 											shape1ToPointG.get(i)[1],
 											startY, 2, startY);
 								} else {
-									txtposY = ViewHelper.intOffsetDivide( 
+									txtposY = ViewHelper.differenceDivideAdd( 
 											shape1ToPointG.get(i)[1],
 											startY, 2, startY);
 								}
@@ -1486,22 +1486,22 @@ public class CustomView extends DisposableRelativeLayout implements
 								if (startX > shape1ToPointH.get(i)[0]) {
 
 									txtposX = ViewHelper
-											.integerOffsetDivide(
+											.differenceDivideAdd(
 													shape1ToPointH.get(i)[0],
 													startX, 2, startX);
 								} else {
-									txtposX = ViewHelper.intOffsetDivide(
+									txtposX = ViewHelper.differenceDivideAdd(
 													shape1ToPointH.get(i)[0],
 													startX, 2, startX);
 								}
 
 								if (startY > shape1ToPointH.get(i)[1]) {
 
-									txtposY = ViewHelper.integerOffsetDivide(
+									txtposY = ViewHelper.differenceDivideAdd(
 													shape1ToPointH.get(i)[1],
 													startY, 2, startY);
 								} else {
-									txtposY = ViewHelper.intOffsetDivide(
+									txtposY = ViewHelper.differenceDivideAdd(
 											shape1ToPointH.get(i)[1],
 											startY, 2, startY);
 								}
@@ -1575,7 +1575,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		
 					cursorPos = 0;
 					if(welldonealtmsglayout.getVisibility() == View.VISIBLE){
-						ResourceUtil.animateView(welldonealtmsglayout, 
+						ResourceUtil.animateScaleFade(welldonealtmsglayout, 
 								ResourceUtil.getDpAsPixelX(480), 
 								ResourceUtil.getDpAsPixelX(54), 
 								1, 0, 200, 0);
@@ -1585,7 +1585,7 @@ public class CustomView extends DisposableRelativeLayout implements
 						checkbtn.setVisibility(VISIBLE);
 					}
 					ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), 
-							ResourceUtil.loadBitmapFromPath("t1_02_09")));	
+							ResourceUtil.getPngBitmap("t1_02_09")));	
 					areaedittext.setEnabled(true);
 					if(keypadtopLayout.getVisibility() == View.VISIBLE){
 						keypadtopLayout.setVisibility(View.INVISIBLE);
@@ -1655,11 +1655,11 @@ public class CustomView extends DisposableRelativeLayout implements
 				inputMgr.hideSoftInputFromWindow(v.getWindowToken(), 0);
 	
 				
-				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_09")));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_09")));
 				
 				break;
 			case MotionEvent.ACTION_UP:
-				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_18")));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_18")));
 				
 				if(keypadtopLayout.getVisibility() == View.VISIBLE){
 					keypadtopLayout.setVisibility(View.INVISIBLE);
@@ -1693,22 +1693,22 @@ public class CustomView extends DisposableRelativeLayout implements
 					strid = "t1_02_28";
 				}
 				
-				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(strid)));				
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(strid)));				
 			} else if(event.getAction() == MotionEvent.ACTION_UP){
 				switch (v.getId()) {
 				case R.id.imageViewEnter:
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_27")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_27")));
 					checkAnswer();
 					return true;
 				case R.id.imageViewBckSp:				
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 					// The delete helper returns the new cursor, which is stored back into the
 					// shared cursorPos.
 					cursorPos = ResourceUtil.deleteCharAt(modEditTxt, cursorPos);
 					break;
 				default:
 					
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 				
 					// Caps the entry length: 2 characters for a whole number such as "35", and 5
 					// once a dot is present, such as "34.75".
@@ -1764,10 +1764,10 @@ public class CustomView extends DisposableRelativeLayout implements
 			int action = event.getAction();
 			switch (action) {
 			case MotionEvent.ACTION_DOWN:
-				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_04")));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_04")));
 				break;
 			case MotionEvent.ACTION_UP:
-				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_03")));				
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_03")));				
 				break;
 			}
 

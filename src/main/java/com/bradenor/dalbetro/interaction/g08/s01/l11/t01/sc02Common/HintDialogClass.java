@@ -70,12 +70,12 @@ public class HintDialogClass extends Dialog implements
 		ResourceUtil.setBackgroundCompat(
 				hintalertlayout,
 				new BitmapDrawable(c.getResources(), ResourceUtil
-						.loadBitmapFromPath(imgName)));
+						.getPngBitmap(imgName)));
 		closeHintDialogBtn = (Button) findViewById(R.id.closeHintDialogBtn);
 		ResourceUtil.setBackgroundCompat(
 				closeHintDialogBtn,
 				new BitmapDrawable(c.getResources(), ResourceUtil
-						.loadBitmapFromPath("t1_02_07")));
+						.getPngBitmap("t1_02_07")));
 		// The touch listener only swaps images; the click itself is handled by onClick.
 		closeHintDialogBtn.setOnTouchListener(new crossbtnTouchListener());
 		closeHintDialogBtn.setOnClickListener(this);
@@ -94,7 +94,7 @@ public class HintDialogClass extends Dialog implements
 
 				BitmapDrawable selected = new BitmapDrawable(
 						c.getResources(), ResourceUtil
-								.loadBitmapFromPath("t1_02_07"));
+								.getPngBitmap("t1_02_07"));
 				ResourceUtil.setBackgroundCompat(v, selected);
 				break;
 
@@ -102,7 +102,7 @@ public class HintDialogClass extends Dialog implements
 
 				BitmapDrawable img = new BitmapDrawable(c.getResources(),
 						ResourceUtil
-								.loadBitmapFromPath("t1_02_11"));
+								.getPngBitmap("t1_02_11"));
 				ResourceUtil.setBackgroundCompat(v, img);
 				break;
 

@@ -67,25 +67,25 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 	 */
 	public Integer[][] shape2 = new Integer[][]{
 
-					{ResourceUtil.scaledPx(345),ResourceUtil.scaledPx(147)},
-					{ResourceUtil.scaledPx(736),ResourceUtil.scaledPx(393)},
-					{ResourceUtil.scaledPx(541),ResourceUtil.scaledPx(393)},
-					{ResourceUtil.scaledPx(541),ResourceUtil.scaledPx(295)},
-					{ResourceUtil.scaledPx(442),ResourceUtil.scaledPx(295)},
-					{ResourceUtil.scaledPx(442),ResourceUtil.scaledPx(393)},
-					{ResourceUtil.scaledPx(345),ResourceUtil.scaledPx(393)}
+					{ResourceUtil.getDpAsPixelX(345),ResourceUtil.getDpAsPixelX(147)},
+					{ResourceUtil.getDpAsPixelX(736),ResourceUtil.getDpAsPixelX(393)},
+					{ResourceUtil.getDpAsPixelX(541),ResourceUtil.getDpAsPixelX(393)},
+					{ResourceUtil.getDpAsPixelX(541),ResourceUtil.getDpAsPixelX(295)},
+					{ResourceUtil.getDpAsPixelX(442),ResourceUtil.getDpAsPixelX(295)},
+					{ResourceUtil.getDpAsPixelX(442),ResourceUtil.getDpAsPixelX(393)},
+					{ResourceUtil.getDpAsPixelX(345),ResourceUtil.getDpAsPixelX(393)}
 
 	};
 	public ArrayList<String> shape2Text = new ArrayList<String>();
 
 	public Integer[][] shape2TextPos = new Integer[][]{
-			{ResourceUtil.scaledPx(335), ResourceUtil.scaledPx(140)},
-			{ResourceUtil.scaledPx(746), ResourceUtil.scaledPx(406)},
-			{ResourceUtil.scaledPx(538), ResourceUtil.scaledPx(410)},
-			{ResourceUtil.scaledPx(538), ResourceUtil.scaledPx(285)},
-			{ResourceUtil.scaledPx(434), ResourceUtil.scaledPx(285)},
-			{ResourceUtil.scaledPx(434), ResourceUtil.scaledPx(410)},
-			{ResourceUtil.scaledPx(325), ResourceUtil.scaledPx(406)}
+			{ResourceUtil.getDpAsPixelX(335), ResourceUtil.getDpAsPixelX(140)},
+			{ResourceUtil.getDpAsPixelX(746), ResourceUtil.getDpAsPixelX(406)},
+			{ResourceUtil.getDpAsPixelX(538), ResourceUtil.getDpAsPixelX(410)},
+			{ResourceUtil.getDpAsPixelX(538), ResourceUtil.getDpAsPixelX(285)},
+			{ResourceUtil.getDpAsPixelX(434), ResourceUtil.getDpAsPixelX(285)},
+			{ResourceUtil.getDpAsPixelX(434), ResourceUtil.getDpAsPixelX(410)},
+			{ResourceUtil.getDpAsPixelX(325), ResourceUtil.getDpAsPixelX(406)}
 	};
 
 	public ArrayList<Integer> 	shape2shapeNameA, shape2shapeNameB, shape2shapeNameC, shape2shapeNameD, shape2shapeNameE, shape2shapeNameF, shape2shapeNameG;
@@ -100,7 +100,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 	/**
 	 * Serves as both the snapping step on touch-down and the half-width of every hit box.
 	 */
-	public final int fingureTolelence = ResourceUtil.scaledPx(24);
+	public final int fingureTolelence = ResourceUtil.getDpAsPixelX(24);
 
 	public boolean islineDraw = false;
 
@@ -113,11 +113,11 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 
 	public int toPointCircleColorId = Color.parseColor("#30EF3C79");
 	public int toPointRectColorId = Color.parseColor("#300AC2Dc");
-	public int toRadius = ResourceUtil.scaledPx(24);
+	public int toRadius = ResourceUtil.getDpAsPixelX(24);
 
 	public int msgCorrectColor = Color.parseColor("#0E9D58");
 	public int msgWrongColor = Color.parseColor("#D8195F");
-	public int corRadius = ResourceUtil.scaledPx(16);
+	public int corRadius = ResourceUtil.getDpAsPixelX(16);
 
 	public int hintbgColor = Color.parseColor("#00000000");
 	public int resetstrokeColor = Color.parseColor("#42A5F5");
@@ -126,7 +126,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 	/**
 	 * Grid cell size used to turn pixel lengths into the numbers shown on the lines.
 	 */
-	public int secsize = ResourceUtil.scaledPx(50);
+	public int secsize = ResourceUtil.getDpAsPixelX(50);
 	public CustomView(Context context) 
 	{
 		super(context);
@@ -141,7 +141,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		loadContainer();
 		playMyAudio(1, "cbse_g08_s01_l11_01_sc02_2a", 0);
 
-		ResourceUtil.startScreen();
+		ResourceUtil.forceGcAndNotify();
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
@@ -149,7 +149,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 				// Disposes this view before calling ResourceUtil.stopScreen, pairing with the
 				// startScreen call above.
 				CustomView.this.disposeAll();
-				ResourceUtil.stopScreen();
+				ResourceUtil.releaseMediaPlayer();
 
 			}
 		});
@@ -159,31 +159,31 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 
 		// Clamps the drag end to roughly the shape's extent, x 343–735 and y 147–392 before
 		// scaling.
-		if(endX >= ResourceUtil.scaledPx(343)){
-			if(endX > ResourceUtil.scaledPx(735))
-				endX = ResourceUtil.scaledPx(735);
+		if(endX >= ResourceUtil.getDpAsPixelX(343)){
+			if(endX > ResourceUtil.getDpAsPixelX(735))
+				endX = ResourceUtil.getDpAsPixelX(735);
 
 		}else
-			endX = ResourceUtil.scaledPx(343);
+			endX = ResourceUtil.getDpAsPixelX(343);
 
-		if(endY >= ResourceUtil.scaledPx(147)){
-			if(endY > ResourceUtil.scaledPx(392))
-				endY = ResourceUtil.scaledPx(392);
+		if(endY >= ResourceUtil.getDpAsPixelX(147)){
+			if(endY > ResourceUtil.getDpAsPixelX(392))
+				endY = ResourceUtil.getDpAsPixelX(392);
 
 		}else
-			endY = ResourceUtil.scaledPx(147);
+			endY = ResourceUtil.getDpAsPixelX(147);
 
 	}
 
 	private void createClicableForShape2() {
 
-		Integer[] extraPointC = new Integer[]{ResourceUtil.scaledPx(456), ResourceUtil.scaledPx(217)};
-		Integer[] extraPointD = new Integer[]{ResourceUtil.scaledPx(525), ResourceUtil.scaledPx(260)};
-		Integer[] extraPointE = new Integer[]{ResourceUtil.scaledPx(480), ResourceUtil.scaledPx(232)};
-		Integer[] extraPointF = new Integer[]{ResourceUtil.scaledPx(554), ResourceUtil.scaledPx(276)};
-		Integer[] extraPointG = new Integer[]{ResourceUtil.scaledPx(595), ResourceUtil.scaledPx(305)};
+		Integer[] extraPointC = new Integer[]{ResourceUtil.getDpAsPixelX(456), ResourceUtil.getDpAsPixelX(217)};
+		Integer[] extraPointD = new Integer[]{ResourceUtil.getDpAsPixelX(525), ResourceUtil.getDpAsPixelX(260)};
+		Integer[] extraPointE = new Integer[]{ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(232)};
+		Integer[] extraPointF = new Integer[]{ResourceUtil.getDpAsPixelX(554), ResourceUtil.getDpAsPixelX(276)};
+		Integer[] extraPointG = new Integer[]{ResourceUtil.getDpAsPixelX(595), ResourceUtil.getDpAsPixelX(305)};
 
-		Integer[] pointE = new Integer[]{ResourceUtil.scaledPx(345), ResourceUtil.scaledPx(295)};
+		Integer[] pointE = new Integer[]{ResourceUtil.getDpAsPixelX(345), ResourceUtil.getDpAsPixelX(295)};
 		/*1*/
 		shape2ToPointA = new ArrayList<Integer[]>();
 		shape2shapeNameA = new ArrayList<Integer>();
@@ -216,7 +216,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		}
 		shape2ToPointC.add(extraPointC);
 		/*4*/
-		shape2ToPointD = ViewHelper.addObjectToList(shape2shapeNameC, 1);
+		shape2ToPointD = ViewHelper.addAndCreateList(shape2shapeNameC, 1);
 		shape2shapeNameD = new ArrayList<Integer>();
 		for(int val = 0; val < shape2.length; val++)
 		{
@@ -227,7 +227,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		}
 		shape2ToPointD.add(extraPointD);
 		/*5*/
-		shape2ToPointE = ViewHelper.addObjectToList(shape2shapeNameD, 1);
+		shape2ToPointE = ViewHelper.addAndCreateList(shape2shapeNameD, 1);
 		shape2shapeNameE = new ArrayList<Integer>();
 		for(int val = 0; val < shape2.length; val++)
 		{
@@ -243,7 +243,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		shape2shapeNameE.add(1);
 		shape2ToPointE.add(extraPointE);
 		/*6*/
-		shape2ToPointF = ViewHelper.addObjectToList(shape2shapeNameE, 1);
+		shape2ToPointF = ViewHelper.addAndCreateList(shape2shapeNameE, 1);
 		shape2shapeNameF = new ArrayList<Integer>();
 		for(int val = 0; val < shape2.length; val++)
 		{
@@ -255,7 +255,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		shape2ToPointF.add(extraPointF);
 
 		/*7*/
-		shape2ToPointG = ViewHelper.addObjectToList(shape2shapeNameF, 1);
+		shape2ToPointG = ViewHelper.addAndCreateList(shape2shapeNameF, 1);
 		shape2shapeNameG = new ArrayList<Integer>();
 		for(int val = 0; val < shape2.length; val++)
 		{
@@ -303,10 +303,10 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 
 
 		toplayout = (RelativeLayout) findViewById(R.id.toplayout);
-		ResourceUtil.setBackgroundCompat(toplayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_02")));
+		ResourceUtil.setBackgroundCompat(toplayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_02")));
 
 		bottombarlayout = (RelativeLayout) findViewById(R.id.bottombarlayout);
-		ResourceUtil.setBackgroundCompat(bottombarlayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_03")));
+		ResourceUtil.setBackgroundCompat(bottombarlayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_03")));
 
 		canvasbacklayout = (RelativeLayout) findViewById(R.id.canvasbacklayout);
 		canvaslinelayout = (RelativeLayout) findViewById(R.id.canvaslinelayout);
@@ -314,7 +314,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		canvasnumberlayout = (RelativeLayout) findViewById(R.id.canvasnumberlayout);
 
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
-		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_11_07")));
+		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_07")));
 
 		keypadtopLayout = (RelativeLayout) findViewById(R.id.keypadtopLayout);
 		// keypadtopLayout and upperlayout stay clickable from here until the intro audio completes
@@ -322,7 +322,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		keypadtopLayout.setClickable(true);
 
 		checkbtn = (Button) findViewById(R.id.checkbtn);		
-		ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_03_03")));
+		ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_03")));
 		checkbtn.setOnClickListener(this);
 		checkbtn.setOnTouchListener(new buttonTouchListener());
 
@@ -345,14 +345,14 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		welldoneclosemsgbtn = (Button) findViewById(R.id.welldoneclosemsgbtn);		
 		welldoneclosemsgbtn.setOnClickListener(this);
 
-		ResourceUtil.setBackgroundCompat(welldonealtmsglayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_12")));
-		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_11")));
+		ResourceUtil.setBackgroundCompat(welldonealtmsglayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_12")));
+		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_11")));
 
 		upperlayout = (RelativeLayout) findViewById(R.id.upperlayout);
 		upperlayout.setClickable(true);
 
 		areaedittext = (EditText) findViewById(R.id.areaedittext);
-		ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_18")));
+		ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_18")));
 		areaedittext.setOnTouchListener(new EditTextTouchListener());
 		areaedittext.setLongClickable(false);
 
@@ -378,7 +378,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		shape2Text.add("E");
 		shape2Text.add("F");
 		// Labels and their positions pair by index with shape2, from A to G.
-		shapeTxtPointList = ViewHelper.addObjectToList(shape2Text, "G");
+		shapeTxtPointList = ViewHelper.addAndCreateList(shape2Text, "G");
 		for (int i = 0; i < shape2TextPos.length; i++) {
 			shapeTxtPointList.add(shape2TextPos[i]);
 		}
@@ -403,10 +403,10 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 			else
 				keypadCol = keypadCol1;
 
-			createKey(keypadCol, i+1000, ResourceUtil.scaledPx(49), Color.parseColor("#383838"), String.valueOf(i));
+			createKey(keypadCol, i+1000, ResourceUtil.getDpAsPixelX(49), Color.parseColor("#383838"), String.valueOf(i));
 
 		}
-		createKey(keypadCol2, 1010, ResourceUtil.scaledPx(49), Color.parseColor("#383838"), ".");
+		createKey(keypadCol2, 1010, ResourceUtil.getDpAsPixelX(49), Color.parseColor("#383838"), ".");
 
 		ImageView keypadBackSpIV = (ImageView) findViewById(R.id.imageViewBckSp);
 		// Removing and re-adding moves the existing backspace view to the end of keypadCol3, below
@@ -417,10 +417,10 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 
 
 		/*Style Back Space Key, then find End Key*/
-		ImageView keypadEndIV = (ImageView) ViewHelper.setDrawableAndFindView(keypadBackSpIV, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_11_14")), "t1_11_08", this, R.id.imageViewEnter);
+		ImageView keypadEndIV = (ImageView) ViewHelper.setDrawableAndFindView(keypadBackSpIV, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")), "t1_11_08", this, R.id.imageViewEnter);
 		keypadEndIV.setOnTouchListener(new KeypadTouchListener());
-		ResourceUtil.setBackgroundCompat(keypadEndIV, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_27")));
-		keypadEndIV.setImageBitmap(ResourceUtil.loadBitmap("t1_02_29"));
+		ResourceUtil.setBackgroundCompat(keypadEndIV, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_27")));
+		keypadEndIV.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_29"));
 
 		/*Set Focus on EditText1*/
 		areaedittext.requestFocus();
@@ -433,7 +433,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 	{
 		// Ids 1000 to 1002 are the first key in each column and get a 10 top margin. All other
 		// keys get 9, both scaled.
-		int topMartin = ResourceUtil.scaledPx((i < 1003) ? 10 : 9);
+		int topMartin = ResourceUtil.getDpAsPixelX((i < 1003) ? 10 : 9);
 
 		// The padding argument is used as both width and height, so keys are square.
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(padding, padding);
@@ -441,10 +441,10 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 
 		TextView keyTxtView = new TextView(context);
 		/*Set Text, color and Id*/
-		ViewHelper._setText(keyTxtView, key, iColor, i);
-		ResourceUtil.setTextSizeForResolution(keyTxtView, ResourceUtil.scaledFontSize(i == 1010 ? 36 : 22));
+		ViewHelper.setTextColorAndId(keyTxtView, key, iColor, i);
+		ResourceUtil.setScaledTextSize(keyTxtView, ResourceUtil.getTextSizeForResolution(i == 1010 ? 36 : 22));
 		keyTxtView.setGravity(Gravity.CENTER);
-		ResourceUtil.setBackgroundCompat(keyTxtView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_11_14")));
+		ResourceUtil.setBackgroundCompat(keyTxtView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 		keyTxtView.setOnTouchListener(new KeypadTouchListener());
 		parentLayout.addView(keyTxtView, params);
 
@@ -475,7 +475,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 					// OnClickListener set in loadContainer still fires.
 					return false;
 				}
-				drawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_03_04"));
+				drawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_04"));
 				break;
 			case MotionEvent.ACTION_UP:
 				if(v == hintbtn)
@@ -483,7 +483,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 					drawRoundcornerRect(hintbtn, hintbgColor, corRadius, 1, resetstrokeColor);
 					return false;
 				}
-				drawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_03_03"));
+				drawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_03"));
 				break;
 
 			default:
@@ -539,14 +539,14 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 					/*Hide well done msg*/
 					if(welldonealtmsglayout.getVisibility() == View.VISIBLE)
 					{
-						ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.scaledPx(480), ResourceUtil.scaledPx(54), 1, 0, 200, 0);
+						ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 					}
 
 					/*Visible Hide show Ans Btn and enable edit text*/
 					if(checkbtn.getVisibility() == View.INVISIBLE)
 						checkbtn.setVisibility(View.VISIBLE);
 
-					ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_09")));
+					ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_09")));
 					areaedittext.setEnabled(true);
 
 					if(keypadtopLayout.getVisibility() == View.VISIBLE)
@@ -582,7 +582,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 				String imgUrl = "t1_11_15";
 				if(v.getId() == R.id.imageViewEnter)
 					imgUrl = "t1_02_28";
-				BitmapDrawable bgDrwable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap(imgUrl));
+				BitmapDrawable bgDrwable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imgUrl));
 				ResourceUtil.setBackgroundCompat(v, bgDrwable);
 			}
 			else if (event.getAction() == MotionEvent.ACTION_UP)
@@ -590,16 +590,16 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 				if(v.getId() == R.id.imageViewBckSp)
 				{
 
-					BitmapDrawable bgDrwable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_11_14"));
+					BitmapDrawable bgDrwable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14"));
 					ResourceUtil.setBackgroundCompat(v, bgDrwable);
 
 					// ResourceUtil returns the new cursor position, so cursorPos follows every
 					// edit.
-					cursorPos = ResourceUtil.deleteAtCursor(modEditTxt, cursorPos);
+					cursorPos = ResourceUtil.deleteCharAt(modEditTxt, cursorPos);
 				}
 				else if(v.getId() == R.id.imageViewEnter)
 				{
-					BitmapDrawable bgDrwable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_27"));
+					BitmapDrawable bgDrwable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_27"));
 					ResourceUtil.setBackgroundCompat(v, bgDrwable);
 					showAns();
 
@@ -607,7 +607,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 				}
 				else 
 				{
-					BitmapDrawable bgDrwable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_11_14"));
+					BitmapDrawable bgDrwable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14"));
 					ResourceUtil.setBackgroundCompat(v, bgDrwable);
 
 					int id = v.getId();
@@ -623,13 +623,13 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 					if(modStr.length() < maxLen)
 						if(id == 1010 ){
 							if(!modStr.contains("."))
-								cursorPos = ResourceUtil.insertAtCursor(modEditTxt, ".", cursorPos);
+								cursorPos = ResourceUtil.insertTextAt(modEditTxt, ".", cursorPos);
 
 						}
 						else{
 							// Digit keys have ids of 1000 plus the digit, so id % 1000 recovers
 							// the digit. 1010 is the "." key.
-							cursorPos = ResourceUtil.insertAtCursor(modEditTxt, String.valueOf(id%1000), cursorPos); 
+							cursorPos = ResourceUtil.insertTextAt(modEditTxt, String.valueOf(id%1000), cursorPos); 
 						}
 				}
 				modStr = modEditTxt.getText().toString();
@@ -641,7 +641,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 	}
 	private void animSet(final View view, float strAlpha, float endAlpha, int duration, int delayDuration, float strLf, float endLf, float strTp, float endTp)
 	{
-		AlphaAnimation animationFadeOut = ViewHelper.createAlpha(view, strAlpha, endAlpha);
+		AlphaAnimation animationFadeOut = ViewHelper.clearAndCreateAlpha(view, strAlpha, endAlpha);
 
 		animationFadeOut.setDuration(duration);
 		animationFadeOut.setStartOffset(delayDuration);
@@ -651,7 +651,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		animationTranslate.setDuration(duration);
 		AnimationSet animationSet = ViewHelper.alphaOffsetAnimationSet(animationTranslate, delayDuration, true, true);
 
-		ViewHelper.createAnimationSet(animationSet, true, animationFadeOut, animationTranslate);
+		ViewHelper.fillAndAddTwo(animationSet, true, animationFadeOut, animationTranslate);
 
 		view.startAnimation(animationSet);
 	}
@@ -669,7 +669,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 			if( ansVar >= 15.7 && ansVar <= 16.3 && !ans.endsWith("."))
 			{
 
-				ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_10")));
+				ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_10")));
 				// 0 is View.VISIBLE. A correct answer hides and disables the close button, so the
 				// message and the locked field stay until reset.
 				if(welldoneclosemsgbtn.getVisibility() == 0)
@@ -687,7 +687,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 				{
 					// Fades in over 200 ms while sliding up 60 scaled px into place. Visibility is
 					// set only after the animation starts.
-					animSet(welldonealtmsglayout, 0, 1, 200, 0, 0, 0, ResourceUtil.scaledPx(60), 0);
+					animSet(welldonealtmsglayout, 0, 1, 200, 0, 0, 0, ResourceUtil.getDpAsPixelX(60), 0);
 					welldonealtmsglayout.setVisibility(View.VISIBLE);
 				}	
 			}
@@ -706,7 +706,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 				if(welldonealtmsglayout.getVisibility() == View.INVISIBLE)
 				{
 
-					animSet(welldonealtmsglayout, 0, 1, 200, 0, 0, 0, ResourceUtil.scaledPx(60), 0);
+					animSet(welldonealtmsglayout, 0, 1, 200, 0, 0, 0, ResourceUtil.getDpAsPixelX(60), 0);
 					welldonealtmsglayout.setVisibility(View.VISIBLE);
 				}
 
@@ -769,10 +769,10 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 				}
 				if(modCornerVal != -1)
 				{
-					ResourceUtil.playTouchFeedback();
+					ResourceUtil.playSfxSound();
 
 					canvascirclelayout.removeAllViews();
-					canvascirclelayout.addView(new drawFromPointCircle(context, new Point(shape2[modCornerVal][0], shape2[modCornerVal][1]), ResourceUtil.scaledPx(5), ResourceUtil.scaledPx(10), ResourceUtil.scaledPx(25), Color.parseColor("#607D8C"), Color.parseColor("#4087FF"), Color.parseColor("#3B84FF")));
+					canvascirclelayout.addView(new drawFromPointCircle(context, new Point(shape2[modCornerVal][0], shape2[modCornerVal][1]), ResourceUtil.getDpAsPixelX(5), ResourceUtil.getDpAsPixelX(10), ResourceUtil.getDpAsPixelX(25), Color.parseColor("#607D8C"), Color.parseColor("#4087FF"), Color.parseColor("#3B84FF")));
 
 					// Corners 2 to 6 use the target lists in reverse letter order: 2 uses the G
 					// lists and 6 uses the C lists. The primed label drawn for an extra point
@@ -853,19 +853,19 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 									int xe = Math.round(pt[0] / secsize);
 									int ys = Math.round(startY / secsize);
 									int ye = Math.round(pt[1] / secsize);
-									float distance = (float)Math.sqrt(ViewHelper.squaredSum(ys, ye, (xs-xe)*(xs-xe)));
+									float distance = (float)Math.sqrt(ViewHelper.addSquaredDifference(ys, ye, (xs-xe)*(xs-xe)));
 
 
 									DecimalFormat decimalFormat = ViewHelper.createDecimalFormat(2);
 									int textX;
 									int textY;
 									if(startX > pt[0])
-										textX = ViewHelper.integerOffsetDivide(pt[0], startX, 2, startX);
+										textX = ViewHelper.differenceDivideAdd(pt[0], startX, 2, startX);
 									else
 										textX = startX + (pt[0] - startX)/2;
 
 									if(startY > pt[1])
-										textY = ViewHelper.integerOffsetDivide(pt[1], startY, 2, startY);
+										textY = ViewHelper.differenceDivideAdd(pt[1], startY, 2, startY);
 									else
 										textY = startY + (pt[1] - startY)/2;
 
@@ -908,18 +908,18 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 									int xe = Math.round(pt[0] / secsize);
 									int ys = Math.round(startY / secsize);
 									int ye = Math.round(pt[1] / secsize);
-									float distance = (float)Math.sqrt(ViewHelper.squaredSum(ys, ye, (xs-xe)*(xs-xe)));
+									float distance = (float)Math.sqrt(ViewHelper.addSquaredDifference(ys, ye, (xs-xe)*(xs-xe)));
 
 									DecimalFormat decimalFormat = ViewHelper.createDecimalFormat(2);
 									int textX;
 									int textY;
 									if(startX > pt[0])
-										textX = ViewHelper.integerOffsetDivide(pt[0], startX, 2, startX);
+										textX = ViewHelper.differenceDivideAdd(pt[0], startX, 2, startX);
 									else
 										textX = startX + (pt[0] - startX)/2;
 
 									if(startY > pt[1])
-										textY = ViewHelper.integerOffsetDivide(pt[1], startY, 2, startY);
+										textY = ViewHelper.differenceDivideAdd(pt[1], startY, 2, startY);
 									else
 										textY = startY + (pt[1] - startY)/2;
 
@@ -977,11 +977,11 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 									float textX;
 									float textY;
 									if(startX > pt[0])
-										textX = ViewHelper.integerOffsetDivide(pt[0], startX, 2, startX);
+										textX = ViewHelper.differenceDivideAdd(pt[0], startX, 2, startX);
 									else
 										textX = startX + (pt[0] - startX)/2;
 									if(startY > pt[1])
-										textY = ViewHelper.integerOffsetDivide(pt[1], startY, 2, startY);
+										textY = ViewHelper.differenceDivideAdd(pt[1], startY, 2, startY);
 									else
 										textY = startY + (pt[1] - startY)/2;
 
@@ -1029,11 +1029,11 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 									float textX;
 									float textY;
 									if(startX > pt[0])
-										textX = ViewHelper.integerOffsetDivide(pt[0], startX, 2, startX);
+										textX = ViewHelper.differenceDivideAdd(pt[0], startX, 2, startX);
 									else
 										textX = startX + (pt[0] - startX)/2;
 									if(startY > pt[1])
-										textY = ViewHelper.integerOffsetDivide(pt[1], startY, 2, startY);
+										textY = ViewHelper.differenceDivideAdd(pt[1], startY, 2, startY);
 									else
 										textY = startY + (pt[1] - startY)/2;
 
@@ -1116,17 +1116,17 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 									int xe = Math.round(pt[0] / secsize);
 									int ys = Math.round(startY / secsize);
 									int ye = Math.round(pt[1] / secsize);
-									float distance = (float)Math.sqrt(ViewHelper.squaredSum(ys, ye, (xs-xe)*(xs-xe)));
+									float distance = (float)Math.sqrt(ViewHelper.addSquaredDifference(ys, ye, (xs-xe)*(xs-xe)));
 
 									DecimalFormat decimalFormat = ViewHelper.createDecimalFormat(2);
 									int textX;
 									int textY;
 									if(startX > pt[0])
-										textX = ViewHelper.integerOffsetDivide(pt[0], startX, 2, startX);
+										textX = ViewHelper.differenceDivideAdd(pt[0], startX, 2, startX);
 									else
 										textX = startX + (pt[0] - startX)/2;
 									if(startY > pt[1])
-										textY = ViewHelper.integerOffsetDivide(pt[1], startY, 2, startY);
+										textY = ViewHelper.differenceDivideAdd(pt[1], startY, 2, startY);
 									else
 										textY = startY + (pt[1] - startY)/2;
 
@@ -1169,17 +1169,17 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 									int xe = Math.round(pt[0] / secsize);
 									int ys = Math.round(startY / secsize);
 									int ye = Math.round(pt[1] / secsize);
-									float distance = (float)Math.sqrt(ViewHelper.squaredSum(ys, ye, (xs-xe)*(xs-xe)));
+									float distance = (float)Math.sqrt(ViewHelper.addSquaredDifference(ys, ye, (xs-xe)*(xs-xe)));
 
 									DecimalFormat decimalFormat = ViewHelper.createDecimalFormat(2);
 									int textX;
 									int textY;
 									if(startX > pt[0])
-										textX = ViewHelper.integerOffsetDivide(pt[0], startX, 2, startX);
+										textX = ViewHelper.differenceDivideAdd(pt[0], startX, 2, startX);
 									else
 										textX = startX + (pt[0] - startX)/2;
 									if(startY > pt[1])
-										textY = ViewHelper.integerOffsetDivide(pt[1], startY, 2, startY);
+										textY = ViewHelper.differenceDivideAdd(pt[1], startY, 2, startY);
 									else
 										textY = startY + (pt[1] - startY)/2;
 
@@ -1220,17 +1220,17 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 									int xe = Math.round(pt[0] / secsize);
 									int ys = Math.round(startY / secsize);
 									int ye = Math.round(pt[1] / secsize);
-									float distance = (float)Math.sqrt(ViewHelper.squaredSum(ys, ye, (xs-xe)*(xs-xe)));
+									float distance = (float)Math.sqrt(ViewHelper.addSquaredDifference(ys, ye, (xs-xe)*(xs-xe)));
 
 									DecimalFormat decimalFormat = ViewHelper.createDecimalFormat(2);
 									int textX;
 									int textY;
 									if(startX > pt[0])
-										textX = ViewHelper.integerOffsetDivide(pt[0], startX, 2, startX);
+										textX = ViewHelper.differenceDivideAdd(pt[0], startX, 2, startX);
 									else
 										textX = startX + (pt[0] - startX)/2;
 									if(startY > pt[1])
-										textY = ViewHelper.integerOffsetDivide(pt[1], startY, 2, startY);
+										textY = ViewHelper.differenceDivideAdd(pt[1], startY, 2, startY);
 									else
 										textY = startY + (pt[1] - startY)/2;
 
@@ -1297,11 +1297,11 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 				.getSystemService(Activity.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
-				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_09")));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_09")));
 
 				break;
 			case MotionEvent.ACTION_UP:
-				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_18")));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_18")));
 				/*Hide keypad is visible*/
 				if(keypadtopLayout.getVisibility() == View.VISIBLE)
 				{
@@ -1334,7 +1334,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		case R.id.welldoneclosemsgbtn:
 			// Undoes the lock that showAns puts on the field and the check button.
 			if(welldonealtmsglayout.getVisibility() == View.VISIBLE)
-				ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.scaledPx(480), ResourceUtil.scaledPx(54), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 			/*Hide Keypad*/
 			if(keypadtopLayout.getVisibility() == View.VISIBLE)
 			{

@@ -79,7 +79,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		loadContainer();
 		playMyAudio(1, "cbse_g08_s01_l11_01_sc02_2a", 0);
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -103,7 +103,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		translateAnim.setDuration(duration);
 		AnimationSet animSet = ViewHelper.alphaOffsetAnimationSet(
 				translateAnim, delay, true, true);
-		ViewHelper.addAnimationsToSet(animSet, true, alphaAnim, translateAnim);
+		ViewHelper.fillAndAddTwo(animSet, true, alphaAnim, translateAnim);
 		v.startAnimation(animSet);
 	}
 
@@ -116,16 +116,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		cell = new LinearLayout.LayoutParams(dim, dim);
 		cell.setMargins(0, top, 0, 0);
 		kbKey = new TextView(context);
-		ViewHelper.setKeyLabel(kbKey, txt, txtColor, key);
+		ViewHelper.setTextColorAndId(kbKey, txt, txtColor, key);
 		ResourceUtil
-				.setTextSizeForResolution(kbKey,
+				.setScaledTextSize(kbKey,
 						ResourceUtil.getTextSizeForResolution(key == 1010 ? 36
 								: 22));
 		kbKey.setGravity(Gravity.CENTER);
 		ResourceUtil.setBackgroundCompat(
 			kbKey,
 			new BitmapDrawable(getResources(), ResourceUtil
-					.loadBitmapFromPath("t1_11_14")));
+					.getPngBitmap("t1_11_14")));
 		kbKey.setOnTouchListener(new KeypadTouchListener());
 		parentLayout.addView(kbKey, cell);
 	}
@@ -174,13 +174,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(
 							getResources(), ResourceUtil
-									.loadBitmapFromPath("t1_02_09")));
+									.getPngBitmap("t1_02_09")));
 
 					break;
 				case MotionEvent.ACTION_UP:
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(
 							getResources(), ResourceUtil
-									.loadBitmapFromPath("t1_02_18")));
+									.getPngBitmap("t1_02_18")));
 					if (keypadtopLayout.getVisibility() == View.VISIBLE) {
 						keypadtopLayout.setVisibility(View.INVISIBLE);
 						keypadtopLayout.setClickable(false);
@@ -212,7 +212,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						areaedittext.setText("");
 						cursorPos = 0;
 						if (welldonealtmsglayout.getVisibility() == View.VISIBLE) {
-							ResourceUtil.animateView(
+							ResourceUtil.animateScaleFade(
 									welldonealtmsglayout,
 									ResourceUtil.getDpAsPixelX(854 - 374),
 									ResourceUtil.getDpAsPixelX(54), 1, 0, 200,
@@ -227,7 +227,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										new BitmapDrawable(
 												getResources(),
 												ResourceUtil
-														.loadBitmapFromPath("t1_02_09")));
+														.getPngBitmap("t1_02_09")));
 						areaedittext.setEnabled(true);
 						if (keypadtopLayout.getVisibility() == View.VISIBLE) {
 							keypadtopLayout.setVisibility(View.INVISIBLE);
@@ -276,7 +276,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		backSpace.setOnTouchListener(new KeypadTouchListener());
 		ImageView modEnterImageView = (ImageView) ViewHelper.setDrawableAndFindView(backSpace,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t1_11_14")), "t1_11_08", CustomView.this,
+						.getPngBitmap("t1_11_14")), "t1_11_08", CustomView.this,
 				R.id.imageViewEnter);
 		modEnterImageView.setOnTouchListener(new KeypadTouchListener());
 
@@ -284,9 +284,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				.setBackgroundCompat(
 						modEnterImageView,
 						new BitmapDrawable(getResources(), ResourceUtil
-								.loadBitmapFromPath("t1_02_27")));
+								.getPngBitmap("t1_02_27")));
 		modEnterImageView.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_02_29"));
+				.getPngBitmap("t1_02_29"));
 		// areaedittext is the input target from the start, before the learner touches it.
 		areaedittext.requestFocus();
 		modEditTxt = areaedittext;
@@ -305,7 +305,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						: "t1_11_15";
 				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath(img)));
+								.getPngBitmap(img)));
 
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				int keyId = v.getId();
@@ -314,7 +314,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						ResourceUtil.setBackgroundCompat(v,
 								new BitmapDrawable(getResources(),
 										ResourceUtil
-												.loadBitmapFromPath("t1_11_14")));
+												.getPngBitmap("t1_11_14")));
 						// deleteCharAt returns the new cursor position, which is kept for the next
 						// key.
 						cursorPos = ResourceUtil.deleteCharAt(modEditTxt,
@@ -327,7 +327,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										new BitmapDrawable(
 												getResources(),
 												ResourceUtil
-														.loadBitmapFromPath("t1_02_27")));
+														.getPngBitmap("t1_02_27")));
 						showAns();
 						// Returning here skips the modStr refresh; showAns disables the field, so
 						// no edit follows until close or reset.
@@ -341,7 +341,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										new BitmapDrawable(
 												getResources(),
 												ResourceUtil
-														.loadBitmapFromPath("t1_11_14")));
+														.getPngBitmap("t1_11_14")));
 						// two characters without a decimal point, five with one
 						int len = modStr.contains(".") == true || keyId == 1010 ? 5
 								: 2;
@@ -370,11 +370,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	private void loadContainer() {
 		toplayout = (RelativeLayout) findViewById(R.id.toplayout);
 		ResourceUtil.setBackgroundCompat(toplayout, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_02")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_02")));
 
 		bottombarlayout = (RelativeLayout) findViewById(R.id.bottombarlayout);
 		ResourceUtil.setBackgroundCompat(bottombarlayout, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_03")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_03")));
 
 		canvasbacklayout = (RelativeLayout) findViewById(R.id.canvasbacklayout);
 		canvaslinelayout = (RelativeLayout) findViewById(R.id.canvaslinelayout);
@@ -384,7 +384,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		//My Keyboard
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
 		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_11_07")));
+				getResources(), ResourceUtil.getPngBitmap("t1_11_07")));
 
 		keypadtopLayout = (RelativeLayout) findViewById(R.id.keypadtopLayout);
 		// Kept clickable so it takes touches over the keypad until the intro audio finishes or the
@@ -393,7 +393,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		checkbtn = (Button) findViewById(R.id.checkbtn);
 		ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_03_03")));
+				getResources(), ResourceUtil.getPngBitmap("t1_03_03")));
 		checkbtn.setOnTouchListener(new buttonTouchListener());
 
 		resetbtn = (Button) findViewById(R.id.resetbtn);
@@ -418,12 +418,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				.setBackgroundCompat(
 						welldonealtmsglayout,
 						new BitmapDrawable(getResources(), ResourceUtil
-								.loadBitmapFromPath("t1_02_12")));
+								.getPngBitmap("t1_02_12")));
 		ResourceUtil
 				.setBackgroundCompat(
 						welldoneclosemsgbtn,
 						new BitmapDrawable(getResources(), ResourceUtil
-								.loadBitmapFromPath("t1_02_11")));
+								.getPngBitmap("t1_02_11")));
 
 		upperlayout = (RelativeLayout) findViewById(R.id.upperlayout);
 		// Clickable while the intro audio plays; the completion listener fades it out and stops it
@@ -432,7 +432,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		areaedittext = (EditText) findViewById(R.id.areaedittext);
 		ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_18")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_18")));
 		areaedittext.setOnTouchListener(new EditTextTouchListener());
 		areaedittext.setLongClickable(false);
 
@@ -503,7 +503,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 							areaedittext,
 							new BitmapDrawable(CustomView.this.getResources(),
 									ResourceUtil
-											.loadBitmapFromPath("t1_02_10")));
+											.getPngBitmap("t1_02_10")));
 
 			// A correct answer hides and disables the close button, so the message stays up. Only
 			// reset clears it.
@@ -556,7 +556,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		  
 			case R.id.welldoneclosemsgbtn:
 				if (welldonealtmsglayout.getVisibility() == View.VISIBLE) {
-					ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(854 - 374),
+					ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(854 - 374),
 							ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 				}
 				if (keypadtopLayout.getVisibility() == View.VISIBLE) {
@@ -579,12 +579,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				case MotionEvent.ACTION_DOWN:
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(
 							getResources(), ResourceUtil
-									.loadBitmapFromPath("t1_03_04")));
+									.getPngBitmap("t1_03_04")));
 					break;
 				case MotionEvent.ACTION_UP:
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(
 							getResources(), ResourceUtil
-									.loadBitmapFromPath("t1_03_03")));
+									.getPngBitmap("t1_03_03")));
 					showAns();
 					break;
 			}

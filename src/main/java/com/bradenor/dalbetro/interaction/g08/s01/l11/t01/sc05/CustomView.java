@@ -180,7 +180,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		ResourceUtil.forceGcAndNotify();
 		// On screen destroy, views are disposed and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 				@Override
 				public void onScreenDestroy() {
@@ -193,10 +193,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	private void loadContainer(){
 		
 		toplayout=(RelativeLayout) findViewById(R.id.toplayout);
-		ResourceUtil.setBackgroundCompat(toplayout,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_02")));
+		ResourceUtil.setBackgroundCompat(toplayout,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_02")));
 		
 		bottombarlayout=(RelativeLayout) findViewById(R.id.bottombarlayout);
-		ResourceUtil.setBackgroundCompat(bottombarlayout,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_03")));
+		ResourceUtil.setBackgroundCompat(bottombarlayout,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_03")));
 		
 		canvasbacklayout=(RelativeLayout) findViewById(R.id.canvasbacklayout);
 
@@ -208,13 +208,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 
 		keypadLayout=(RelativeLayout) findViewById(R.id.keypadLayout);
-		ResourceUtil.setBackgroundCompat(keypadLayout,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_11_07")));
+		ResourceUtil.setBackgroundCompat(keypadLayout,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_11_07")));
 
 		keypadtopLayout=(RelativeLayout) findViewById(R.id.keypadtopLayout);
 		keypadtopLayout.setClickable(true);
 
 		checkbtn = (Button) findViewById(R.id.checkbtn);
-		ResourceUtil.setBackgroundCompat(checkbtn,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_03")));
+		ResourceUtil.setBackgroundCompat(checkbtn,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_03_03")));
 		checkbtn.setOnClickListener(this);
 		checkbtn.setOnTouchListener(new buttonTouchListener());
 
@@ -239,14 +239,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		welldoneclosemsgbtn=(Button)findViewById(R.id.welldoneclosemsgbtn);
 		welldoneclosemsgbtn.setOnClickListener(this);
 
-		ResourceUtil.setBackgroundCompat(welldonealtmsglayout,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_12")));
-		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_11")));
+		ResourceUtil.setBackgroundCompat(welldonealtmsglayout,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_12")));
+		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_11")));
 
 		upperlayout=(RelativeLayout) findViewById(R.id.upperlayout);
 		upperlayout.setClickable(true);
 		
 		areaedittext=(EditText) findViewById(R.id.areaedittext);
-		ResourceUtil.setBackgroundCompat(areaedittext,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_18")));
+		ResourceUtil.setBackgroundCompat(areaedittext,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_18")));
 		areaedittext.setOnTouchListener(new EditTextTouchListener());
 		areaedittext.setLongClickable(false);
 
@@ -271,7 +271,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape2Text.add("C");
 		shape2Text.add("D");
 		// adds "E" to the labels and returns a new list that then takes the label positions
-		ArrayList theshape2TextList=ViewHelper.addObjectToList(shape2Text, "E");
+		ArrayList theshape2TextList=ViewHelper.addAndCreateList(shape2Text, "E");
 
 		for(int i=0;i<shape2TextPos.length;i++){
 			theshape2TextList.add(shape2TextPos[i]);
@@ -306,11 +306,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// The 1 for the last target of corner A is added by this call, which takes
 		// shape2shapeNameA. The same pattern gives B, C and D their final 1, and E gets its 1
 		// explicitly below.
-		shape2ToPointB=ViewHelper.addObjectToList(shape2shapeNameA, 1);
+		shape2ToPointB=ViewHelper.addAndCreateList(shape2shapeNameA, 1);
 		shape2shapeNameB=new ArrayList<Integer>();
 		shape2ToPointB.add(ToPointB);
 		
-		shape2ToPointC=ViewHelper.addObjectToList(shape2shapeNameB, 1);
+		shape2ToPointC=ViewHelper.addAndCreateList(shape2shapeNameB, 1);
 		shape2shapeNameC=new ArrayList<Integer>();
 		shape2ToPointC.add(shape4[0]);
 		shape2shapeNameC.add(0);
@@ -318,11 +318,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape2shapeNameC.add(0);
 		shape2ToPointC.add(ToPointC);
 
-		shape2ToPointD=ViewHelper.addObjectToList(shape2shapeNameC, 1);
+		shape2ToPointD=ViewHelper.addAndCreateList(shape2shapeNameC, 1);
 		shape2shapeNameD=new ArrayList<Integer>();
 		shape2ToPointD.add(ToPointD);
 		
-		shape2ToPointE=ViewHelper.addObjectToList(shape2shapeNameD, 1);
+		shape2ToPointE=ViewHelper.addAndCreateList(shape2shapeNameD, 1);
 		shape2shapeNameE=new ArrayList<Integer>();
 		shape2ToPointE.add(shape4[2]);
 		shape2shapeNameE.add(0);
@@ -340,16 +340,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			lp.setMargins(0, marginTop, 0, 0);
 
 			TextView mykey=new TextView(context);
-			ViewHelper.setKeyLabel(mykey, printName, color, id);
+			ViewHelper.setTextColorAndId(mykey, printName, color, id);
 			// The dot key gets size 36, against 22 for the digits.
 			if(id==1010){
-				ResourceUtil.setTextSizeForResolution(mykey, ResourceUtil.getTextSizeForResolution(36));
+				ResourceUtil.setScaledTextSize(mykey, ResourceUtil.getTextSizeForResolution(36));
 			}else{
-				ResourceUtil.setTextSizeForResolution(mykey, ResourceUtil.getTextSizeForResolution(22));
+				ResourceUtil.setScaledTextSize(mykey, ResourceUtil.getTextSizeForResolution(22));
 			}
 			mykey.setGravity(Gravity.CENTER);
 			
-			ResourceUtil.setBackgroundCompat(mykey,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_11_14")));
+			ResourceUtil.setBackgroundCompat(mykey,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_11_14")));
 
 			mykey.setOnTouchListener(new KeypadTouchListener());
 			keypadLayout.addView(mykey, lp);
@@ -380,12 +380,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			imageViewBckSp.setOnTouchListener(new KeypadTouchListener());
 
 			ImageView imageViewEnter=(ImageView)ViewHelper.setDrawableAndFindView(imageViewBckSp, 
-					new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_11_14")),"t1_11_08",
+					new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_11_14")),"t1_11_08",
 					this,R.id.imageViewEnter);
 
 			imageViewEnter.setOnTouchListener(new KeypadTouchListener());
-			ResourceUtil.setBackgroundCompat(imageViewEnter, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_27")));
-			imageViewEnter.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_29"));
+			ResourceUtil.setBackgroundCompat(imageViewEnter, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_27")));
+			imageViewEnter.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_29"));
 
 			areaedittext.requestFocus();
 			modEditTxt=areaedittext;
@@ -522,13 +522,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						        	int tosy=Math.round(startY/secsize);
 						        	int toty=Math.round(info1[1]/secsize);
 						        	
-						        	float MathLength = (float) Math.sqrt(ViewHelper.sumOfSquares(tosy,toty,(tosx-totx)*(tosx-totx)));
+						        	float MathLength = (float) Math.sqrt(ViewHelper.addSquaredDifference(tosy,toty,(tosx-totx)*(tosx-totx)));
 
 						        	DecimalFormat df = ViewHelper.createDecimalFormat(2);
 						        	
 						        	int mths=0;
 									if(startX>info1[0]){
-										mths=ViewHelper.integerOffsetDivide(info1[0], startX, 2, startX);
+										mths=ViewHelper.differenceDivideAdd(info1[0], startX, 2, startX);
 									}else{
 										// Midpoint of the line, used to place the length label.
 										// For example, 345 to 441 gives 345 + 48 = 393.
@@ -537,7 +537,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									
 						        	int mths1=0;
 									if(startY>info1[1]){
-										mths1=ViewHelper.integerOffsetDivide(info1[1], startY, 2, startY);
+										mths1=ViewHelper.differenceDivideAdd(info1[1], startY, 2, startY);
 									}else{
 										mths1=startY+(info1[1]- startY)/2;
 									}
@@ -583,20 +583,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						        	int tosy=Math.round(startY/secsize);
 						        	int toty=Math.round(info1[1]/secsize);
 						        	
-						        	float MathLength = (float) Math.sqrt(ViewHelper.sumOfSquares(tosy,toty,(tosx-totx)*(tosx-totx)));
+						        	float MathLength = (float) Math.sqrt(ViewHelper.addSquaredDifference(tosy,toty,(tosx-totx)*(tosx-totx)));
 
 						        	DecimalFormat df = ViewHelper.createDecimalFormat(2);
 
 						        	int mths=0;
 									if(startX>info1[0]){
-										mths=ViewHelper.integerOffsetDivide(info1[0], startX, 2, startX);
+										mths=ViewHelper.differenceDivideAdd(info1[0], startX, 2, startX);
 									}else{
 										mths=startX+(+info1[0]-startX)/2;
 									}
 									
 						        	int mths1=0;
 									if(startY>info1[1]){
-										mths1=ViewHelper.integerOffsetDivide(info1[1], startY, 2, startY);
+										mths1=ViewHelper.differenceDivideAdd(info1[1], startY, 2, startY);
 									}else{
 										mths1=startY+(info1[1]- startY)/2;
 									}
@@ -642,20 +642,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						        	int tosy=Math.round(startY/secsize);
 						        	int toty=Math.round(info1[1]/secsize);
 						        	
-						        	float MathLength = (float) Math.sqrt(ViewHelper.sumOfSquares(tosy,toty,(tosx-totx)*(tosx-totx)));
+						        	float MathLength = (float) Math.sqrt(ViewHelper.addSquaredDifference(tosy,toty,(tosx-totx)*(tosx-totx)));
 
 						        	DecimalFormat df = ViewHelper.createDecimalFormat(2);
 						        	
 						        	int mths=0;
 									if(startX>info1[0]){
-										mths=ViewHelper.integerOffsetDivide(info1[0], startX, 2, startX);
+										mths=ViewHelper.differenceDivideAdd(info1[0], startX, 2, startX);
 									}else{
 										mths=startX+(+info1[0]-startX)/2;
 									}
 									
 						        	int mths1=0;
 									if(startY>info1[1]){
-										mths1=ViewHelper.integerOffsetDivide(info1[1], startY, 2, startY);
+										mths1=ViewHelper.differenceDivideAdd(info1[1], startY, 2, startY);
 									}else{
 										mths1=startY+(info1[1]- startY)/2;
 									}
@@ -701,20 +701,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						        	int tosy=Math.round(startY/secsize);
 						        	int toty=Math.round(info1[1]/secsize);
 						        	
-						        	float MathLength = (float) Math.sqrt(ViewHelper.sumOfSquares(tosy,toty,(tosx-totx)*(tosx-totx)));
+						        	float MathLength = (float) Math.sqrt(ViewHelper.addSquaredDifference(tosy,toty,(tosx-totx)*(tosx-totx)));
 
 						        	DecimalFormat df = ViewHelper.createDecimalFormat(2);
 						        	
 						        	int mths=0;
 									if(startX>info1[0]){
-										mths=ViewHelper.integerOffsetDivide(info1[0], startX, 2, startX);
+										mths=ViewHelper.differenceDivideAdd(info1[0], startX, 2, startX);
 									}else{
 										mths=startX+(+info1[0]-startX)/2;
 									}
 									
 						        	int mths1=0;
 									if(startY>info1[1]){
-										mths1=ViewHelper.integerOffsetDivide(info1[1], startY, 2, startY);
+										mths1=ViewHelper.differenceDivideAdd(info1[1], startY, 2, startY);
 									}else{
 										mths1=startY+(info1[1]- startY)/2;
 									}
@@ -760,20 +760,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						        	int tosy=Math.round(startY/secsize);
 						        	int toty=Math.round(info1[1]/secsize);
 						        	
-						        	float MathLength = (float) Math.sqrt(ViewHelper.sumOfSquares(tosy,toty,(tosx-totx)*(tosx-totx)));
+						        	float MathLength = (float) Math.sqrt(ViewHelper.addSquaredDifference(tosy,toty,(tosx-totx)*(tosx-totx)));
 
 						        	DecimalFormat df = ViewHelper.createDecimalFormat(2);
 						        	
 						        	int mths=0;
 									if(startX>info1[0]){
-										mths=ViewHelper.integerOffsetDivide(info1[0], startX, 2, startX);
+										mths=ViewHelper.differenceDivideAdd(info1[0], startX, 2, startX);
 									}else{
 										mths=startX+(+info1[0]-startX)/2;
 									}
 									
 						        	int mths1=0;
 									if(startY>info1[1]){
-										mths1=ViewHelper.integerOffsetDivide(info1[1], startY, 2, startY);
+										mths1=ViewHelper.differenceDivideAdd(info1[1], startY, 2, startY);
 									}else{
 										mths1=startY+(info1[1]- startY)/2;
 									}
@@ -872,7 +872,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						cursorPos=0;
 						
 						if(welldonealtmsglayout.getVisibility()==View.VISIBLE){
-							ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200,0);
+							ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200,0);
 						}
 
 						if(checkbtn.getVisibility()==View.INVISIBLE){
@@ -880,7 +880,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						}
 						
 						ResourceUtil.setBackgroundCompat(areaedittext,new BitmapDrawable(getResources(),
-								ResourceUtil.loadBitmapFromPath("t1_02_09")));
+								ResourceUtil.getPngBitmap("t1_02_09")));
 
 						areaedittext.setEnabled(true);
 						
@@ -927,11 +927,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 					imm.hideSoftInputFromWindow(v.getWindowToken(),0);
 
-					ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_09")));
+					ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_09")));
 					break;
 				case MotionEvent.ACTION_UP:
 
-					ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_18")));
+					ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_18")));
 					
 					if(keypadtopLayout.getVisibility()==View.VISIBLE){
 						keypadtopLayout.setVisibility(View.INVISIBLE);
@@ -963,7 +963,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					if(v.getId()==R.id.imageViewEnter){
 						imgName="t1_02_28";
 					}
-					ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(imgName)));
+					ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(imgName)));
 					
 				}else if(event.getAction()==MotionEvent.ACTION_UP){
 					
@@ -971,19 +971,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					
 					if(selviewId==R.id.imageViewBckSp){
 						
-						ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_11_14")));
+						ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_11_14")));
 
 						cursorPos=ResourceUtil.deleteCharAt(modEditTxt, cursorPos);
 						 
 					}else if(selviewId==R.id.imageViewEnter){
 						
-						ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_27")));
+						ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_27")));
 						showAns();
 				
 						return true;
 					}else{
 						
-						ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_11_14")));
+						ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_11_14")));
 						
 						// Without a dot the entry is capped at 2 characters. Once a dot is
 						// present, or the dot key itself is pressed, the cap is 5. So "14" can
@@ -1032,7 +1032,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			TranslateAnimation tran = new TranslateAnimation(a, b, c, d);
 			tran.setDuration(dur);
 			AnimationSet set = ViewHelper.alphaOffsetAnimationSet(tran, st, true, true);
-			ViewHelper.addAnimationsToSet(set, true, alpha, tran);
+			ViewHelper.fillAndAddTwo(set, true, alpha, tran);
 
 			v.startAnimation(set);
 		}
@@ -1049,7 +1049,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					if(v==hintbtn){
 						drawRoundcornerRect(hintbtn, hintbgColor, corRadius, 2, resetstrokeColor);	
 					}else{
-						ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_04")));
+						ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_03_04")));
 
 					}
 					break;
@@ -1058,7 +1058,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					if(v==hintbtn){
 						drawRoundcornerRect(hintbtn, hintbgColor, corRadius, 1, resetstrokeColor);	
 					}else{
-						ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_03")));
+						ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_03_03")));
 					}
 
 					break;
@@ -1088,7 +1088,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// Closing the message re-enables the field and keeps its text, so the answer can be
 			// edited and checked again.
 			if(welldonealtmsglayout.getVisibility()==View.VISIBLE){
-				ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 			}
 			
 			if(keypadtopLayout.getVisibility()==View.VISIBLE){
@@ -1120,7 +1120,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// counts as wrong even when it parses into range, so "14." is rejected.
 			if(enval>=13.7 && enval<=14.3 && !areaenvalue.endsWith(".")){
 				
-				ResourceUtil.setBackgroundCompat(areaedittext,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_10")));
+				ResourceUtil.setBackgroundCompat(areaedittext,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_10")));
 				
 				// On a right answer the close button is hidden and disabled, so the message stays
 				// until reset. Only a wrong answer can be dismissed with welldoneclosemsgbtn.

@@ -61,25 +61,25 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 * 0.
 	 */
 	public static int cursorPos;
-	public int[] arcInitPt1 = { ResourceUtil.scale(344), ResourceUtil.scale(246) };
-	public int[] arcInitPt2 = { ResourceUtil.scale(734), ResourceUtil.scale(246) };
+	public int[] arcInitPt1 = { ResourceUtil.getDpAsPixelX(344), ResourceUtil.getDpAsPixelX(246) };
+	public int[] arcInitPt2 = { ResourceUtil.getDpAsPixelX(734), ResourceUtil.getDpAsPixelX(246) };
 	/**
 	 * Corners in index order: top-left, top-right, bottom-right, bottom-left (Android y grows
 	 * downward). These indexes are the modCornerVal values 0 to 3. Labels A to D are matched to
 	 * them through shape5TextPos in the same order.
 	 */
-	public Integer[][] shape5 = { { ResourceUtil.scale(344), ResourceUtil.scale(147) },
-								   { ResourceUtil.scale(735), ResourceUtil.scale(147) }, 
-								   { ResourceUtil.scale(735), ResourceUtil.scale(343) }, 
-								   { ResourceUtil.scale(345), ResourceUtil.scale(343) } };
+	public Integer[][] shape5 = { { ResourceUtil.getDpAsPixelX(344), ResourceUtil.getDpAsPixelX(147) },
+								   { ResourceUtil.getDpAsPixelX(735), ResourceUtil.getDpAsPixelX(147) }, 
+								   { ResourceUtil.getDpAsPixelX(735), ResourceUtil.getDpAsPixelX(343) }, 
+								   { ResourceUtil.getDpAsPixelX(345), ResourceUtil.getDpAsPixelX(343) } };
 	public Integer[][] 
-			shape5TextPos = { { ResourceUtil.scale(325), ResourceUtil.scale(134) }, 
-			          		  { ResourceUtil.scale(746), ResourceUtil.scale(134) },
-			          		  { ResourceUtil.scale(746), ResourceUtil.scale(360) }, 
-			          		  { ResourceUtil.scale(325), ResourceUtil.scale(360) } };
+			shape5TextPos = { { ResourceUtil.getDpAsPixelX(325), ResourceUtil.getDpAsPixelX(134) }, 
+			          		  { ResourceUtil.getDpAsPixelX(746), ResourceUtil.getDpAsPixelX(134) },
+			          		  { ResourceUtil.getDpAsPixelX(746), ResourceUtil.getDpAsPixelX(360) }, 
+			          		  { ResourceUtil.getDpAsPixelX(325), ResourceUtil.getDpAsPixelX(360) } };
 
-	public int[] circleInitPt1 = { ResourceUtil.scale(344), ResourceUtil.scale(246) };
-	public int[] circleInitPt2 = { ResourceUtil.scale(736), ResourceUtil.scale(246) };
+	public int[] circleInitPt1 = { ResourceUtil.getDpAsPixelX(344), ResourceUtil.getDpAsPixelX(246) };
+	public int[] circleInitPt2 = { ResourceUtil.getDpAsPixelX(736), ResourceUtil.getDpAsPixelX(246) };
 
 	public ArrayList<Integer[]> shape5ToPointA, shape5ToPointB,
 			shape5ToPointC, shape5ToPointD; 
@@ -94,7 +94,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 * circleIndex1 and circleIndex2 share modCornerVal with corner indexes 0 to 3 and -1, so they
 	 * must stay outside that range.
 	 */
-	public final int circleIndex1 = 10, circleIndex2 = 11, sellSize = 49, fingureTolelence = ResourceUtil.scale(24); 
+	public final int circleIndex1 = 10, circleIndex2 = 11, sellSize = 49, fingureTolelence = ResourceUtil.getDpAsPixelX(24); 
 	
 	public boolean islineDraw = false;
 
@@ -105,10 +105,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			defaultLineColor = Color.parseColor("#383838"),
 			toPointCircleColorId = Color.parseColor("#30EF3C79"),
 			toPointRectColorId = Color.parseColor("#300AC2Dc"),
-			toRadius = ResourceUtil.scale(24),msgCorrectColor = Color.parseColor("#0E9D58"),			
+			toRadius = ResourceUtil.getDpAsPixelX(24),msgCorrectColor = Color.parseColor("#0E9D58"),			
 			msgWrongColor = Color.parseColor("#D8195F"),
-			corRadius = ResourceUtil.scale(16),hintbgColor = Color.parseColor("#00000000"),
-			resetstrokeColor = Color.parseColor("#42A5F5"),secsize = ResourceUtil.scale(50);
+			corRadius = ResourceUtil.getDpAsPixelX(16),hintbgColor = Color.parseColor("#00000000"),
+			resetstrokeColor = Color.parseColor("#42A5F5"),secsize = ResourceUtil.getDpAsPixelX(50);
 
 	
 	public CustomView(Context context) {
@@ -123,14 +123,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		addView(rootContainer);
 
 		loadContainer();
-		ResourceUtil.initScreen();
+		ResourceUtil.forceGcAndNotify();
 		playMyAudio(1, "cbse_g08_s01_l11_01_sc02_2a", 0);
 		// When the screen is destroyed, dispose this view's resources before releasing the screen.
-		ResourceUtil.setOnScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				ResourceUtil.releaseScreen();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -152,7 +152,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		rightSwipe.setDuration(dur);
 		AnimationSet swipeAnimationSetFast = ViewHelper.alphaOffsetAnimationSet(rightSwipe, offset, true, true);
 		
-		ViewHelper.addAnimationsToSet(swipeAnimationSetFast, true, alphaAnimation, rightSwipe);
+		ViewHelper.fillAndAddTwo(swipeAnimationSetFast, true, alphaAnimation, rightSwipe);
 		txtView.startAnimation(swipeAnimationSetFast);
 	}
 
@@ -164,8 +164,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 */
 	private void createClicableForShape5() {
 		int RST = 0, RST1 = 1;
-		Integer[] shape5ToPointO1 = { ResourceUtil.scale(442), ResourceUtil.scale(246) }; 
-		Integer[] shape5ToPointO2 = { ResourceUtil.scale(634), ResourceUtil.scale(246) };
+		Integer[] shape5ToPointO1 = { ResourceUtil.getDpAsPixelX(442), ResourceUtil.getDpAsPixelX(246) }; 
+		Integer[] shape5ToPointO2 = { ResourceUtil.getDpAsPixelX(634), ResourceUtil.getDpAsPixelX(246) };
 		
 		shape5ToPointA = new ArrayList<Integer[]>();
 		shape5shapeNameA = new ArrayList<Integer>();
@@ -175,19 +175,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape5shapeNameA.add(RST);
 		shape5ToPointA.add(shape5[2]); 
 		
-		shape5ToPointB = ViewHelper.addObjectToList(shape5shapeNameA, RST);
+		shape5ToPointB = ViewHelper.addAndCreateList(shape5shapeNameA, RST);
 		shape5shapeNameB = new ArrayList<Integer>();
 		shape5ToPointB.add(shape5[2]);
 		shape5shapeNameB.add(RST);
 		shape5ToPointB.add(shape5[3]); 
 		
-		shape5ToPointC = ViewHelper.addObjectToList(shape5shapeNameB, RST);
+		shape5ToPointC = ViewHelper.addAndCreateList(shape5shapeNameB, RST);
 		shape5shapeNameC = new ArrayList<Integer>();
 		shape5ToPointC.add(shape5[0]);
 		shape5shapeNameC.add(RST);
 		shape5ToPointC.add(shape5[1]); 
 		
-		shape5ToPointD = ViewHelper.addObjectToList(shape5shapeNameC, RST);
+		shape5ToPointD = ViewHelper.addAndCreateList(shape5shapeNameC, RST);
 		shape5shapeNameD = new ArrayList<Integer>();
 		shape5ToPointD.add(shape5[0]);
 		shape5shapeNameD.add(RST);
@@ -195,7 +195,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		// The circle starts may reach the two corners on their own side plus one extra point,
 		// named 1.
-		shape1ToPointO1 = ViewHelper.addObjectToList(shape5shapeNameD, RST);
+		shape1ToPointO1 = ViewHelper.addAndCreateList(shape5shapeNameD, RST);
 		shape1shapeNameO1 = new ArrayList<Integer>();
 		shape1ToPointO1.add(shape5[0]);
 		shape1shapeNameO1.add(RST);
@@ -203,7 +203,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape1shapeNameO1.add(RST);
 		shape1ToPointO1.add(shape5ToPointO1);
 		
-		shape1ToPointO2 = ViewHelper.addObjectToList(shape1shapeNameO1, RST1);
+		shape1ToPointO2 = ViewHelper.addAndCreateList(shape1shapeNameO1, RST1);
 		shape1shapeNameO2 = new ArrayList<Integer>();
 		shape1ToPointO2.add(shape5[1]);
 		shape1shapeNameO2.add(RST);
@@ -219,7 +219,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 */
 	private void createKey(LinearLayout blockLayout, int keyIndex, int wh, int boltextcolor, String keytext){
 		// Keys 0, 1 and 2 come first in their columns and get a top margin of 10 instead of 9.
-		int topmr = ResourceUtil.scale(9); if(keyIndex < 1003) {topmr = ResourceUtil.scale(10);}
+		int topmr = ResourceUtil.getDpAsPixelX(9); if(keyIndex < 1003) {topmr = ResourceUtil.getDpAsPixelX(10);}
 		LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(wh,wh);
 		lparams.setMargins(0, topmr, 0, 0);
 
@@ -227,11 +227,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		ViewHelper.setTextBackgroundColorSum(txtView, keytext, boltextcolor, keyIndex);
 
 		// The point key uses a larger font than the digits.
-		ResourceUtil.setTextSize(txtView, ResourceUtil.scaleFont(keyIndex == 1010 ? 36 : 22));		
+		ResourceUtil.setScaledTextSize(txtView, ResourceUtil.getTextSizeForResolution(keyIndex == 1010 ? 36 : 22));		
 		txtView.setGravity(Gravity.CENTER);
 
-		ResourceUtil.setBackground(txtView, new BitmapDrawable(getResources(), 
-				ResourceUtil.getBitmap("t1_11_14")));
+		ResourceUtil.setBackgroundCompat(txtView, new BitmapDrawable(getResources(), 
+				ResourceUtil.getPngBitmap("t1_11_14")));
 		txtView.setOnTouchListener(new KeypadTouchListener());
 		
 		// add digit
@@ -247,13 +247,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		gd.setCornerRadius(corRadius);
 		gd.setStroke(strokewidth, strokecolor);
 		// Setting the new Drawable as background of the View.
-		ResourceUtil.setBackground(gridLayout, gd);
+		ResourceUtil.setBackgroundCompat(gridLayout, gd);
 	}
 
 	
 	private void initKeyboard(){
 		int i, hintcolor = 0, keytxtcolor = 0;
-		int wh = ResourceUtil.scale(49);
+		int wh = ResourceUtil.getDpAsPixelX(49);
 		LinearLayout blockLayout;
 
 		hintcolor = Color.parseColor("#383838");	
@@ -283,11 +283,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		imageView.setOnTouchListener(new KeypadTouchListener());
 		
 		imageView = (ImageView) ViewHelper.setDrawableAndFindView(imageView, new BitmapDrawable(getResources(), 
-		         ResourceUtil.getBitmap("t1_11_14")), "t1_11_08", this, R.id.imageViewEnter);
+		         ResourceUtil.getPngBitmap("t1_11_14")), "t1_11_08", this, R.id.imageViewEnter);
 		imageView.setOnTouchListener(new KeypadTouchListener());
-		ResourceUtil.setBackground(imageView, new BitmapDrawable(getResources(), 
-		         ResourceUtil.getBitmap("t1_02_27")));
-		imageView.setImageBitmap(ResourceUtil.getBitmap("t1_02_29"));
+		ResourceUtil.setBackgroundCompat(imageView, new BitmapDrawable(getResources(), 
+		         ResourceUtil.getPngBitmap("t1_02_27")));
+		imageView.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_29"));
 
 		
 		// areaedittext is the first input target. cursorPos starts from its current selection.
@@ -299,12 +299,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 	private void loadContainer() {
 		toplayout = (RelativeLayout) findViewById(R.id.toplayout);
-		ResourceUtil.setBackground(toplayout,
-				new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_02_02")));
+		ResourceUtil.setBackgroundCompat(toplayout,
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_02")));
 		
 		bottombarlayout = (RelativeLayout) findViewById(R.id.bottombarlayout);
-		ResourceUtil.setBackground(bottombarlayout,
-				new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_02_03")));
+		ResourceUtil.setBackgroundCompat(bottombarlayout,
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_03")));
 		canvasbacklayout = (RelativeLayout) findViewById(R.id.canvasbacklayout);
 		
 		canvaslinelayout = (RelativeLayout) findViewById(R.id.canvaslinelayout);
@@ -313,15 +313,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		canvasnumberlayout = (RelativeLayout) findViewById(R.id.canvasnumberlayout);
 		
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
-		ResourceUtil.setBackground(keypadLayout,
-				new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_11_07")));
+		ResourceUtil.setBackgroundCompat(keypadLayout,
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_07")));
 		
 		keypadtopLayout = (RelativeLayout) findViewById(R.id.keypadtopLayout);
 		keypadtopLayout.setClickable(true);
 		
 		checkbtn = (Button) findViewById(R.id.checkbtn);
-		ResourceUtil.setBackground(checkbtn,
-				new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_03_03")));
+		ResourceUtil.setBackgroundCompat(checkbtn,
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_03")));
 		checkbtn.setOnClickListener(this);
 		checkbtn.setOnTouchListener(new buttonTouchListener());
 		
@@ -345,17 +345,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		welldonemsgtxtview = (TextView) findViewById(R.id.welldonemsgtxtview);
 		welldoneclosemsgbtn = (Button) findViewById(R.id.welldoneclosemsgbtn);
 		welldoneclosemsgbtn.setOnClickListener(this);
-		ResourceUtil.setBackground(welldonealtmsglayout,
-				new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_02_12")));
-		ResourceUtil.setBackground(welldoneclosemsgbtn,
-				new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_02_11")));
+		ResourceUtil.setBackgroundCompat(welldonealtmsglayout,
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_12")));
+		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn,
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_11")));
 		
 		upperlayout = (RelativeLayout) findViewById(R.id.upperlayout);
 		upperlayout.setClickable(true);
 		
 		areaedittext = (EditText) findViewById(R.id.areaedittext);
-		ResourceUtil.setBackground(areaedittext,
-				new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_02_18")));
+		ResourceUtil.setBackgroundCompat(areaedittext,
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_18")));
 		areaedittext.setOnTouchListener(new EditTextTouchListener());
 		areaedittext.setLongClickable(false);
 				
@@ -375,9 +375,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				
 		//draw arc
 		canvasbacklayout.addView(new DrawMyArc(context, Color.parseColor("#eeeeee"), Color.parseColor("#cacaca"), 
-				arcInitPt1, ResourceUtil.scale(97), 270, 180, 0xFF));
+				arcInitPt1, ResourceUtil.getDpAsPixelX(97), 270, 180, 0xFF));
 		canvasbacklayout.addView(new DrawMyArc(context, Color.parseColor("#eeeeee"), Color.parseColor("#cacaca"), 
-				arcInitPt2, ResourceUtil.scale(97), 90, 180, 0xFF));
+				arcInitPt2, ResourceUtil.getDpAsPixelX(97), 90, 180, 0xFF));
 		
 		// draw shape text
 		shape5Text = new ArrayList<String>();
@@ -386,7 +386,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape5Text.add("C");
 		// DrawText pairs each name with the position at the same index. The names and
 		// shape5TextPos must match in count and in corner order.
-		shapeTxtPointList = ViewHelper.addObjectToList(shape5Text, "D");
+		shapeTxtPointList = ViewHelper.addAndCreateList(shape5Text, "D");
 		for (int i = 0; i < shape5TextPos.length; i++) {
 			shapeTxtPointList.add(shape5TextPos[i]);
 		}
@@ -397,9 +397,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		myGridView.setOnClickListener(this);
 
 		canvasbacklayout.addView(new DrawMyArc(context, Color.parseColor("#607D8C"), Color.parseColor("#607D8C"), 
-				circleInitPt1, ResourceUtil.scale(3), 0, 360, 0xFF));
+				circleInitPt1, ResourceUtil.getDpAsPixelX(3), 0, 360, 0xFF));
 		canvasbacklayout.addView(new DrawMyArc(context, Color.parseColor("#607D8C"), Color.parseColor("#607D8C"), 
-				circleInitPt2, ResourceUtil.scale(3), 0, 360, 0xFF));
+				circleInitPt2, ResourceUtil.getDpAsPixelX(3), 0, 360, 0xFF));
 		
 		canvasbacklayout.addView(new DrawSingleText(context, circleInitPt1[0] - 28,
 				circleInitPt1[1] + 5, "x", textColorId, textSize));
@@ -447,16 +447,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 * 392.
 	 */
 	private void restrictMovement() {
-		if(endX < ResourceUtil.scale(343)){			
-			endX = ResourceUtil.scale(343);
-		} else if(endX > ResourceUtil.scale(735)){			
-			endX = ResourceUtil.scale(735);
+		if(endX < ResourceUtil.getDpAsPixelX(343)){			
+			endX = ResourceUtil.getDpAsPixelX(343);
+		} else if(endX > ResourceUtil.getDpAsPixelX(735)){			
+			endX = ResourceUtil.getDpAsPixelX(735);
 		}
 
-		if(endY < ResourceUtil.scale(147)){			
-			endY = ResourceUtil.scale(147);
-		} else if(endY > ResourceUtil.scale(392)){			
-			endY = ResourceUtil.scale(392);
+		if(endY < ResourceUtil.getDpAsPixelX(147)){			
+			endY = ResourceUtil.getDpAsPixelX(147);
+		} else if(endY > ResourceUtil.getDpAsPixelX(392)){			
+			endY = ResourceUtil.getDpAsPixelX(392);
 		}
 	}
 
@@ -472,8 +472,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			if((temp >= (shape2Ans - 0.2)) && 
 				(temp <= (shape2Ans + 0.2)) && !val.endsWith(".")){
 				
-				ResourceUtil.setBackground(areaedittext,
-						new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_02_10")));
+				ResourceUtil.setBackgroundCompat(areaedittext,
+						new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_10")));
 				// A correct answer hides and disables the close button, so only reset reopens
 				// input. A wrong answer leaves the button available so the learner can retry.
 				if(welldoneclosemsgbtn.getVisibility() == VISIBLE) {
@@ -486,7 +486,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				welldonemsgtxtview.setBackgroundColor(Color.parseColor("#0f9c59"));
 				
 				if(welldonealtmsglayout.getVisibility() == INVISIBLE){
-					animSet(welldonealtmsglayout, 0, 1, 200, 0, 0, 0, ResourceUtil.scale(60), 0);
+					animSet(welldonealtmsglayout, 0, 1, 200, 0, 0, 0, ResourceUtil.getDpAsPixelX(60), 0);
 					welldonealtmsglayout.setVisibility(VISIBLE);
 				}
 
@@ -500,7 +500,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				welldonemsgtxtview.setText("That is incorrect.");
 				welldonemsgtxtview.setBackgroundColor(Color.parseColor("#f44639"));
 				if(welldonealtmsglayout.getVisibility() == INVISIBLE){
-					animSet(welldonealtmsglayout, 0, 1, 200, 0, 0, 0, ResourceUtil.scale(60), 0);
+					animSet(welldonealtmsglayout, 0, 1, 200, 0, 0, 0, ResourceUtil.getDpAsPixelX(60), 0);
 					welldonealtmsglayout.setVisibility(VISIBLE);
 				}
 			}
@@ -525,28 +525,28 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				int vId = v.getId();
 				if(vId != R.id.imageViewEnter)
-					ResourceUtil.setBackground(v,
+					ResourceUtil.setBackgroundCompat(v,
 							new BitmapDrawable(getResources(), ResourceUtil
-									.getBitmap("t1_11_15")));
+									.getPngBitmap("t1_11_15")));
 				else {
 					ResourceUtil
-					.setBackground(v, new BitmapDrawable(getResources(),
-							ResourceUtil.getBitmap("t1_02_28")));
+					.setBackgroundCompat(v, new BitmapDrawable(getResources(),
+							ResourceUtil.getPngBitmap("t1_02_28")));
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				int vId = v.getId(), maxLen = 2;
 
 				if(vId == R.id.imageViewBckSp) {
 					ResourceUtil
-					.setBackground(v, new BitmapDrawable(getResources(),
-							ResourceUtil.getBitmap("t1_11_14")));
-					cursorPos = ResourceUtil.deleteAtCursor(modEditTxt, cursorPos);
+					.setBackgroundCompat(v, new BitmapDrawable(getResources(),
+							ResourceUtil.getPngBitmap("t1_11_14")));
+					cursorPos = ResourceUtil.deleteCharAt(modEditTxt, cursorPos);
 					
 				} else
 				if(vId == R.id.imageViewEnter) {
 					ResourceUtil
-					.setBackground(v, new BitmapDrawable(getResources(),
-							ResourceUtil.getBitmap("t1_02_27")));
+					.setBackgroundCompat(v, new BitmapDrawable(getResources(),
+							ResourceUtil.getPngBitmap("t1_02_27")));
 
 					showAns(); 
 
@@ -554,8 +554,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				}
 				else{ //button clicked
 					ResourceUtil
-					.setBackground(v, new BitmapDrawable(getResources(),
-							ResourceUtil.getBitmap("t1_11_14")));
+					.setBackgroundCompat(v, new BitmapDrawable(getResources(),
+							ResourceUtil.getPngBitmap("t1_11_14")));
 					
 					// two integer digits, up to five characters once a decimal point is involved
 					if(vId == 1010 || modStr.contains(".")) {
@@ -568,10 +568,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					if (modStr.length() < maxLen) {
 						if (vId == 1010) {
 							if(!modStr.contains(".")) {
-								cursorPos = ResourceUtil.insertAtCursor(modEditTxt, ".", cursorPos);
+								cursorPos = ResourceUtil.insertTextAt(modEditTxt, ".", cursorPos);
 							}
 						} else {
-							cursorPos = ResourceUtil.insertAtCursor(modEditTxt, String.valueOf(vId % 1000), cursorPos);
+							cursorPos = ResourceUtil.insertTextAt(modEditTxt, String.valueOf(vId % 1000), cursorPos);
 						}
 					}
 
@@ -610,10 +610,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					modStr = "";
 
 					if(welldonealtmsglayout.getVisibility() == VISIBLE)
-						ResourceUtil.animateHide(welldonealtmsglayout, ResourceUtil.scale(480), ResourceUtil.scale(54), 1, 0, 200, 0);
+						ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 					if(checkbtn.getVisibility() == INVISIBLE) {checkbtn.setVisibility(VISIBLE);}
-					ResourceUtil.setBackground(areaedittext,
-							new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_02_09")));
+					ResourceUtil.setBackgroundCompat(areaedittext,
+							new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_09")));
 					areaedittext.setEnabled(true);
 					if(keypadtopLayout.getVisibility() == VISIBLE) {keypadtopLayout.setVisibility(INVISIBLE); 
 					    keypadtopLayout.setClickable(false);}
@@ -648,15 +648,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// true keeps the EditText from handling the touch itself.
 				imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 				
-				ResourceUtil.setBackground(v,
-				new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_02_09")));
+				ResourceUtil.setBackgroundCompat(v,
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_09")));
 				
 				break;
 
 			case MotionEvent.ACTION_UP:
 				ResourceUtil
-						.setBackground(v, new BitmapDrawable(getResources(),
-								ResourceUtil.getBitmap("t1_02_18")));
+						.setBackgroundCompat(v, new BitmapDrawable(getResources(),
+								ResourceUtil.getPngBitmap("t1_02_18")));
 
 				if(keypadtopLayout.getVisibility() == VISIBLE) {keypadtopLayout.setVisibility(INVISIBLE); 
 				    keypadtopLayout.setClickable(false);}
@@ -721,12 +721,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				}
 									
 				if(modCornerVal != -1) {
-					ResourceUtil.playClickSound();
+					ResourceUtil.playSfxSound();
 					canvascirclelayout.removeAllViews();
 					if(modCornerVal == circleIndex1) {
 						canvascirclelayout.addView(new drawFromPointCircle(context, 
 								new Point(circleInitPt1[0], circleInitPt1[1]),
-								ResourceUtil.scale(5), ResourceUtil.scale(10), ResourceUtil.scale(25), 
+								ResourceUtil.getDpAsPixelX(5), ResourceUtil.getDpAsPixelX(10), ResourceUtil.getDpAsPixelX(25), 
 								Color.parseColor("#607D8C"), Color.parseColor("#4087FF"), Color.parseColor("#3B84FF")));
 						RelativeLayout rel = canvascirclelayout;
 						rel.addView(new drawToPoint(context, toRadius, shape1ToPointO1,
@@ -735,7 +735,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					} else if(modCornerVal == circleIndex2) {
 						canvascirclelayout.addView(new drawFromPointCircle(context, 
 								new Point(circleInitPt2[0], circleInitPt2[1]),
-								ResourceUtil.scale(5), ResourceUtil.scale(10), ResourceUtil.scale(25), 
+								ResourceUtil.getDpAsPixelX(5), ResourceUtil.getDpAsPixelX(10), ResourceUtil.getDpAsPixelX(25), 
 								Color.parseColor("#607D8C"), Color.parseColor("#4087FF"), Color.parseColor("#3B84FF")));
 						RelativeLayout rel = canvascirclelayout;
 						rel.addView(new drawToPoint(context, toRadius, shape1ToPointO2,
@@ -744,7 +744,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					} else {								
 						canvascirclelayout.addView(new drawFromPointCircle(context, 
 								new Point(shape5[modCornerVal][0], shape5[modCornerVal][1]),
-								ResourceUtil.scale(5), ResourceUtil.scale(10), ResourceUtil.scale(25), 
+								ResourceUtil.getDpAsPixelX(5), ResourceUtil.getDpAsPixelX(10), ResourceUtil.getDpAsPixelX(25), 
 								Color.parseColor("#607D8C"), Color.parseColor("#4087FF"), Color.parseColor("#3B84FF")));
 						// corner destination points
 						if (modCornerVal == 0) {
@@ -837,7 +837,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										int startYSec = startY/secsize;
 										int endYSec = shapePoint[1]/secsize;
 										
-										float infLen = (float) Math.sqrt(ViewHelper.distanceSum(startYSec, endYSec, 
+										float infLen = (float) Math.sqrt(ViewHelper.addSquaredDifference(startYSec, endYSec, 
 												  (startXSec-endXSec)*(startXSec-endXSec)));
 										DecimalFormat df = ViewHelper.createDecimalFormat(2);
 										
@@ -847,13 +847,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										// right and 4 up. For a start of 344 and an end of 735,
 										// the midpoint is 344 + 391/2 = 539.
 										if(startX > shapePoint[0]) {
-											mobXP = ViewHelper.integerOffsetDivide(shapePoint[0], startX, 2, startX);
+											mobXP = ViewHelper.differenceDivideAdd(shapePoint[0], startX, 2, startX);
 										} else {
 											mobXP =startX + (shapePoint[0]-startX)/2;
 										}
 										
 										if(startY > shapePoint[1]) {
-											mobYP = ViewHelper.integerOffsetDivide(shapePoint[1], startY, 2, startY);
+											mobYP = ViewHelper.differenceDivideAdd(shapePoint[1], startY, 2, startY);
 										} else {
 											mobYP =startY + (shapePoint[1]-startY)/2;
 										}
@@ -893,19 +893,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										int startYSec = startY/secsize;
 										int endYSec = shapePoint[1]/secsize;
 										
-										float infLen = (float) Math.sqrt(ViewHelper.distanceSum(startYSec, endYSec, 
+										float infLen = (float) Math.sqrt(ViewHelper.addSquaredDifference(startYSec, endYSec, 
 												  (startXSec-endXSec)*(startXSec-endXSec)));
 										DecimalFormat df = ViewHelper.createDecimalFormat(2);										
 										int mobXP = 0, mobYP = 0;									
 										
 										if(startX > shapePoint[0]) {
-											mobXP = ViewHelper.integerOffsetDivide(shapePoint[0], startX, 2, startX);
+											mobXP = ViewHelper.differenceDivideAdd(shapePoint[0], startX, 2, startX);
 										} else {
 											mobXP =startX + (shapePoint[0]-startX)/2;
 										}
 										
 										if(startY > shapePoint[1]) {
-											mobYP = ViewHelper.integerOffsetDivide(shapePoint[1], startY, 2, startY);
+											mobYP = ViewHelper.differenceDivideAdd(shapePoint[1], startY, 2, startY);
 										} else {
 											mobYP =startY + (shapePoint[1]-startY)/2;
 										}
@@ -945,20 +945,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										int startYSec = startY/secsize;
 										int endYSec = shapePoint[1]/secsize;
 										
-										float infLen = (float) Math.sqrt(ViewHelper.distanceSum(startYSec, endYSec, 
+										float infLen = (float) Math.sqrt(ViewHelper.addSquaredDifference(startYSec, endYSec, 
 												  (startXSec-endXSec)*(startXSec-endXSec)));
 										DecimalFormat df = ViewHelper.createDecimalFormat(2);
 										
 										int mobXP = 0, mobYP = 0;										
 										
 										if(startX > shapePoint[0]) {
-											mobXP = ViewHelper.integerOffsetDivide(shapePoint[0], startX, 2, startX);
+											mobXP = ViewHelper.differenceDivideAdd(shapePoint[0], startX, 2, startX);
 										} else {
 											mobXP =startX + (shapePoint[0]-startX)/2;
 										}
 										
 										if(startY > shapePoint[1]) {
-											mobYP = ViewHelper.integerOffsetDivide(shapePoint[1], startY, 2, startY);
+											mobYP = ViewHelper.differenceDivideAdd(shapePoint[1], startY, 2, startY);
 										} else {
 											mobYP =startY + (shapePoint[1]-startY)/2;
 										}
@@ -999,20 +999,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										int startYSec = startY/secsize;
 										int endYSec = shapePoint[1]/secsize;
 										
-										float infLen = (float) Math.sqrt(ViewHelper.distanceSum(startYSec, endYSec, 
+										float infLen = (float) Math.sqrt(ViewHelper.addSquaredDifference(startYSec, endYSec, 
 												  (startXSec-endXSec)*(startXSec-endXSec)));
 										DecimalFormat df = ViewHelper.createDecimalFormat(2);
 										
 										int mobXP = 0, mobYP = 0;										
 										
 										if(startX > shapePoint[0]) {
-											mobXP = ViewHelper.integerOffsetDivide(shapePoint[0], startX, 2, startX);
+											mobXP = ViewHelper.differenceDivideAdd(shapePoint[0], startX, 2, startX);
 										} else {
 											mobXP =startX + (shapePoint[0]-startX)/2;
 										}
 										
 										if(startY > shapePoint[1]) {
-											mobYP = ViewHelper.integerOffsetDivide(shapePoint[1], startY, 2, startY);
+											mobYP = ViewHelper.differenceDivideAdd(shapePoint[1], startY, 2, startY);
 										} else {
 											mobYP =startY + (shapePoint[1]-startY)/2;
 										}
@@ -1058,20 +1058,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										int startYSec = startY/secsize;
 										int endYSec = shapePoint[1]/secsize;
 										
-										float infLen = (float) Math.sqrt(ViewHelper.distanceSum(startYSec, endYSec, 
+										float infLen = (float) Math.sqrt(ViewHelper.addSquaredDifference(startYSec, endYSec, 
 												  (startXSec-endXSec)*(startXSec-endXSec)));
 										DecimalFormat df = ViewHelper.createDecimalFormat(2);
 										
 										int mobXP = 0, mobYP = 0;										
 										
 										if(startX > shapePoint[0]) {
-											mobXP = ViewHelper.integerOffsetDivide(shapePoint[0], startX, 2, startX);
+											mobXP = ViewHelper.differenceDivideAdd(shapePoint[0], startX, 2, startX);
 										} else {
 											mobXP =startX + (shapePoint[0]-startX)/2;
 										}
 										
 										if(startY > shapePoint[1]) {
-											mobYP = ViewHelper.integerOffsetDivide(shapePoint[1], startY, 2, startY);
+											mobYP = ViewHelper.differenceDivideAdd(shapePoint[1], startY, 2, startY);
 										} else {
 											mobYP =startY + (shapePoint[1]-startY)/2;
 										}
@@ -1115,20 +1115,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										int startYSec = startY/secsize;
 										int endYSec = shapePoint[1]/secsize;
 										
-										float infLen = (float) Math.sqrt(ViewHelper.distanceSum(startYSec, endYSec, 
+										float infLen = (float) Math.sqrt(ViewHelper.addSquaredDifference(startYSec, endYSec, 
 												  (startXSec-endXSec)*(startXSec-endXSec)));
 										DecimalFormat df = ViewHelper.createDecimalFormat(2);
 										
 										int mobXP = 0, mobYP = 0;										
 										
 										if(startX > shapePoint[0]) {
-											mobXP = ViewHelper.integerOffsetDivide(shapePoint[0], startX, 2, startX);
+											mobXP = ViewHelper.differenceDivideAdd(shapePoint[0], startX, 2, startX);
 										} else {
 											mobXP =startX + (shapePoint[0]-startX)/2;
 										}
 										
 										if(startY > shapePoint[1]) {
-											mobYP = ViewHelper.integerOffsetDivide(shapePoint[1], startY, 2, startY);
+											mobYP = ViewHelper.differenceDivideAdd(shapePoint[1], startY, 2, startY);
 										} else {
 											mobYP =startY + (shapePoint[1]-startY)/2;
 										}
@@ -1175,15 +1175,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				drawRoundcornerRect(v, hintbgColor, corRadius, 2, resetstrokeColor);				
 				else
 				ResourceUtil
-						.setBackground(v, new BitmapDrawable(getResources(),
-								ResourceUtil.getBitmap("t1_03_04")));
+						.setBackgroundCompat(v, new BitmapDrawable(getResources(),
+								ResourceUtil.getPngBitmap("t1_03_04")));
 				break;
 
 			case MotionEvent.ACTION_UP:
 				if(v == hintbtn) 
 				drawRoundcornerRect(v, hintbgColor, corRadius, 1, resetstrokeColor);
 				else
-				ResourceUtil.setBackground(v, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_03_03")));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_03")));
 
 				break;
 			}
@@ -1200,7 +1200,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// Closing the message returns to editing but keeps the drawn lines and the entered text.
 		if(vId == welldoneclosemsgbtn.getId()) {			
 				if(welldonealtmsglayout.getVisibility() == VISIBLE) {
-					ResourceUtil.animateHide(welldonealtmsglayout, ResourceUtil.scale(480), ResourceUtil.scale(54), 1, 0, 200, 0);									
+					ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);									
 				}
 				
 				if(keypadtopLayout.getVisibility() == VISIBLE){

@@ -72,19 +72,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 * Corner order A, B, C, D fixes the index stored in modCornerVal, which selects shape5ToPointA
 	 * to shape5ToPointD.
 	 */
-	public Integer[][] shape5= { {ResourceUtil.scale(342),ResourceUtil.scale(197)}, 	//A
-			{ResourceUtil.scale(637),ResourceUtil.scale(197)},	//B
-			{ResourceUtil.scale(686),ResourceUtil.scale(392)}, 	//C
-			{ResourceUtil.scale(294),ResourceUtil.scale(392)}	//D
+	public Integer[][] shape5= { {ResourceUtil.getDpAsPixelX(342),ResourceUtil.getDpAsPixelX(197)}, 	//A
+			{ResourceUtil.getDpAsPixelX(637),ResourceUtil.getDpAsPixelX(197)},	//B
+			{ResourceUtil.getDpAsPixelX(686),ResourceUtil.getDpAsPixelX(392)}, 	//C
+			{ResourceUtil.getDpAsPixelX(294),ResourceUtil.getDpAsPixelX(392)}	//D
 	};
 		
 	public ArrayList<String> shape5Text = new ArrayList<String>();
 	
 	public Integer[][] shape5TextPos = {
-			{ResourceUtil.scale(330),ResourceUtil.scale(184)}, 		//for A
-			{ResourceUtil.scale(623),ResourceUtil.scale(184)}, 		//for B
-			{ResourceUtil.scale(696),ResourceUtil.scale(412)},		//for C
-			{ResourceUtil.scale(278),ResourceUtil.scale(412)},		//for D
+			{ResourceUtil.getDpAsPixelX(330),ResourceUtil.getDpAsPixelX(184)}, 		//for A
+			{ResourceUtil.getDpAsPixelX(623),ResourceUtil.getDpAsPixelX(184)}, 		//for B
+			{ResourceUtil.getDpAsPixelX(696),ResourceUtil.getDpAsPixelX(412)},		//for C
+			{ResourceUtil.getDpAsPixelX(278),ResourceUtil.getDpAsPixelX(412)},		//for D
 	
 	};
 	
@@ -97,7 +97,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 * Half-width of the square hit box around a corner or target, and also the step touch-down
 	 * points are snapped to.
 	 */
-	public final int fingureTolelence = ResourceUtil.scale(24);
+	public final int fingureTolelence = ResourceUtil.getDpAsPixelX(24);
 	public boolean islineDraw = false;
 	
 	// properties..
@@ -112,13 +112,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	// drawToPoint...
 	public int toPointCircleColorId = Color.parseColor("#30EF3C79");
 	public int toPointRectColorId = Color.parseColor("#300AC2Dc");
-	public int toRadius = ResourceUtil.scale(24);
+	public int toRadius = ResourceUtil.getDpAsPixelX(24);
 	
 	// well done message colors
 	public int msgCorrectColor = Color.parseColor("#0E9D58");
 	public int msgWrongColor = Color.parseColor("#D8195F");
 	
-	public int corRadius = ResourceUtil.scale(16), hintbgColor = Color.parseColor("#00000000"), resetstrokeColor = Color.parseColor("#42A5F5");
+	public int corRadius = ResourceUtil.getDpAsPixelX(16), hintbgColor = Color.parseColor("#00000000"), resetstrokeColor = Color.parseColor("#42A5F5");
 	
 	/**
 	 * Grid cell size in scaled pixels, used to turn screen points into grid coordinates.
@@ -126,7 +126,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public int secsize;
 	public CustomView(Context context) {
 		super(context);
-		secsize = ResourceUtil.scale(50);
+		secsize = ResourceUtil.getDpAsPixelX(50);
 		
 		this.context = context;
 		LayoutInflater inflator = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -136,13 +136,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		loadContainer();
 		
 		playMyAudio(1, "cbse_g08_s01_l11_01_sc02_2a", 0);
-		ResourceUtil.startScreen();
+		ResourceUtil.forceGcAndNotify();
 		// When the screen is destroyed, views are disposed and the screen is stopped.
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				ResourceUtil.stopScreen();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -150,10 +150,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	// load scene images and listeners
 	private void loadContainer() {
 		toplayout = (RelativeLayout)findViewById(R.id.toplayout);
-		ResourceUtil.setBackground(toplayout, new  BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_02")));
+		ResourceUtil.setBackgroundCompat(toplayout, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_02")));
 		
 		bottombarlayout = (RelativeLayout)findViewById(R.id.bottombarlayout);
-		ResourceUtil.setBackground(bottombarlayout, new  BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_03")));
+		ResourceUtil.setBackgroundCompat(bottombarlayout, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_03")));
 		
 		canvasbacklayout = (RelativeLayout)findViewById(R.id.canvasbacklayout);
 		
@@ -164,14 +164,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		// keypad layout..
 		keypadLayout = (RelativeLayout)findViewById(R.id.keypadLayout);
-		ResourceUtil.setBackground(keypadLayout, new  BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_11_07")));
+		ResourceUtil.setBackgroundCompat(keypadLayout, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_07")));
 		
 		// keypad top layout
 		keypadtopLayout = (RelativeLayout)findViewById(R.id.keypadtopLayout);
 		keypadtopLayout.setClickable(true);
 
 		checkbtn = (Button)findViewById(R.id.checkbtn);
-		ResourceUtil.setBackground(checkbtn, new  BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_03_03")));
+		ResourceUtil.setBackgroundCompat(checkbtn, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_03")));
 		checkbtn.setOnClickListener(this);
 		checkbtn.setOnTouchListener(new buttonTouchListener());
 		
@@ -194,15 +194,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		welldoneclosemsgbtn = (Button) findViewById(R.id.welldoneclosemsgbtn);
 		welldoneclosemsgbtn.setOnClickListener(this);
 		
-		ResourceUtil.setBackground(welldonealtmsglayout, new  BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_12")));
-		ResourceUtil.setBackground(welldoneclosemsgbtn, new  BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_11")));
+		ResourceUtil.setBackgroundCompat(welldonealtmsglayout, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_12")));
+		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_11")));
 		
 		upperlayout = (RelativeLayout)findViewById(R.id.upperlayout);
 		// Stays clickable, and so takes touches, until the intro audio completes.
 		upperlayout.setClickable(true);
 		
 		areaedittext = (EditText)findViewById(R.id.areaedittext);
-		ResourceUtil.setBackground(areaedittext, new  BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_18")));
+		ResourceUtil.setBackgroundCompat(areaedittext, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_18")));
 		areaedittext.setOnTouchListener(new EditTextTouchListener());
 		areaedittext.setLongClickable(false);
 		
@@ -225,7 +225,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape5Text.add("A");
 		shape5Text.add("B");
 		shape5Text.add("C");
-		shapeTxtPointList = ViewHelper.addObjectToList(shape5Text, "D");
+		shapeTxtPointList = ViewHelper.addAndCreateList(shape5Text, "D");
 		
 		for (int i=0; i<shape5TextPos.length; i++){
 			shapeTxtPointList.add(shape5TextPos[i]);
@@ -246,9 +246,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 */
 	private void createClicableForShape5() {	// Shape 5...
 		// Lies on the y of C and D, two scaled pixels right of B's x.
-		Integer[] aboutB = {ResourceUtil.scale(639), ResourceUtil.scale(392)};
+		Integer[] aboutB = {ResourceUtil.getDpAsPixelX(639), ResourceUtil.getDpAsPixelX(392)};
 		// Lies on the y of C and D, almost straight below A.
-		Integer[] cTopCP = {ResourceUtil.scale(344), ResourceUtil.scale(392)};
+		Integer[] cTopCP = {ResourceUtil.getDpAsPixelX(344), ResourceUtil.getDpAsPixelX(392)};
 		
 		shape5ToPointA = new ArrayList<Integer[]>();
 		shape5shapeNameA = new ArrayList<Integer>();
@@ -256,16 +256,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape5shapeNameA.add(0);
 		shape5ToPointA.add(cTopCP);
 				
-		shape5ToPointB = ViewHelper.addObjectToList(shape5shapeNameA, 1);
+		shape5ToPointB = ViewHelper.addAndCreateList(shape5shapeNameA, 1);
 		shape5shapeNameB = new ArrayList<Integer>();
 		shape5ToPointB.add(shape5[3]);
 		shape5shapeNameB.add(0);
 		shape5ToPointB.add(aboutB);
 		
-		shape5ToPointC = ViewHelper.addObjectToList(shape5shapeNameB, 1);
+		shape5ToPointC = ViewHelper.addAndCreateList(shape5shapeNameB, 1);
 		shape5shapeNameC = new ArrayList<Integer>();
 		shape5ToPointC.add(shape5[0]);
-		shape5ToPointD = ViewHelper.addObjectToList(shape5shapeNameC, 0);
+		shape5ToPointD = ViewHelper.addAndCreateList(shape5shapeNameC, 0);
 		shape5shapeNameD = new ArrayList<Integer>();
 		shape5ToPointD.add(shape5[1]);
 		shape5shapeNameD.add(0);
@@ -281,11 +281,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			if(k==1 || k==4 || k==7) keyCol = keypadCol2;
 			else if(k==2 || k==5 || k==8) keyCol = keypadCol3;
 			
-			createKey(keyCol, k+1000, ResourceUtil.scale(sellSize), Color.parseColor("#383838"), String.valueOf(k));
+			createKey(keyCol, k+1000, ResourceUtil.getDpAsPixelX(sellSize), Color.parseColor("#383838"), String.valueOf(k));
 		}
 		
 		// for dot...
-		createKey(keypadCol2, 1000+10, ResourceUtil.scale(sellSize), Color.parseColor("#383838"), ".");
+		createKey(keypadCol2, 1000+10, ResourceUtil.getDpAsPixelX(sellSize), Color.parseColor("#383838"), ".");
 		
 		ImageView imgvbsp = (ImageView)findViewById(R.id.imageViewBckSp);
 		
@@ -296,10 +296,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		imgvbsp.setOnTouchListener(new KeypadTouchListener());
 		
 		ImageView imgenter = (ImageView)
-		ViewHelper.setDrawableAndFindView(imgvbsp, new  BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_11_14")), "t1_11_08", this, R.id.imageViewEnter);
+		ViewHelper.setDrawableAndFindView(imgvbsp, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")), "t1_11_08", this, R.id.imageViewEnter);
 		imgenter.setOnTouchListener(new KeypadTouchListener());
-		ResourceUtil.setBackground(imgenter, new  BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_27")));
-		imgenter.setImageBitmap(ResourceUtil.loadBitmap("t1_02_29"));
+		ResourceUtil.setBackgroundCompat(imgenter, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_27")));
+		imgenter.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_29"));
 		
 		areaedittext.requestFocus();
 		modEditTxt = areaedittext;
@@ -309,16 +309,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	
 	private void createKey(LinearLayout kpCol, int kpkey, int sellSize, int kpbgColor, String key) {
 		// Keys 1000 to 1002 are the first key of each column.
-		int noSpace = kpkey >=1003? ResourceUtil.scale(9):ResourceUtil.scale(10);	// top keys of each column get a wider margin
+		int noSpace = kpkey >=1003? ResourceUtil.getDpAsPixelX(9):ResourceUtil.getDpAsPixelX(10);	// top keys of each column get a wider margin
 		
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(sellSize, sellSize);
 		params.setMargins(0, noSpace, 0, 0);
 		TextView txtvkp1 = new TextView(context);
-		ViewHelper.setKeyLabel(txtvkp1, key, kpbgColor, kpkey);
+		ViewHelper.setTextColorAndId(txtvkp1, key, kpbgColor, kpkey);
 		// The dot key gets a larger font, 36 against 22 for digits.
-		ResourceUtil.setTextSize(txtvkp1, ResourceUtil.scaledFontSize(kpkey==1010 ? 36 : 22));
+		ResourceUtil.setScaledTextSize(txtvkp1, ResourceUtil.getTextSizeForResolution(kpkey==1010 ? 36 : 22));
 		txtvkp1.setGravity(Gravity.CENTER);
-		ResourceUtil.setBackground(txtvkp1, new  BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_11_14")));
+		ResourceUtil.setBackgroundCompat(txtvkp1, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 		txtvkp1.setOnTouchListener(new KeypadTouchListener());
 		kpCol.addView(txtvkp1, params);
 	}
@@ -328,7 +328,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		GradientDrawable dd = ViewHelper.createGradientDrawable(bgColor, 0);
 		dd.setCornerRadius(cornerRadius);
 		dd.setStroke(lineWidth, lineColor);
-		ResourceUtil.setBackground(drwView, dd);
+		ResourceUtil.setBackgroundCompat(drwView, dd);
 	}
 			
 	private void playMyAudio(int delay, final String audioFilePath, int timeDelay){
@@ -365,18 +365,18 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	private void restrictMovement() {
 		// Clamps the line end to x 294..686 and y 196..392 scaled; at scale 1, x 250 becomes 294
 		// and 700 becomes 686.
-		if(endX>=ResourceUtil.scale(294)){
-			if(endX>ResourceUtil.scale(686))
-			endX = ResourceUtil.scale(686);
+		if(endX>=ResourceUtil.getDpAsPixelX(294)){
+			if(endX>ResourceUtil.getDpAsPixelX(686))
+			endX = ResourceUtil.getDpAsPixelX(686);
 		}
-		else endX = ResourceUtil.scale(294);
+		else endX = ResourceUtil.getDpAsPixelX(294);
 		
 		
-		if(endY>=ResourceUtil.scale(196)){
-			if(endY>ResourceUtil.scale(392))
-			endY = ResourceUtil.scale(392);
+		if(endY>=ResourceUtil.getDpAsPixelX(196)){
+			if(endY>ResourceUtil.getDpAsPixelX(392))
+			endY = ResourceUtil.getDpAsPixelX(392);
 		}
-		else endY = ResourceUtil.scale(196);
+		else endY = ResourceUtil.getDpAsPixelX(196);
 		
 	}
 	
@@ -391,7 +391,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// A trailing "." counts as wrong even when the value fits, so "28." is marked
 			// incorrect.
 			if(data>=(shape2Ans-0.3) && data<=(shape2Ans+0.3) && !ansStr.endsWith(".")){
-				ResourceUtil.setBackground(areaedittext, new  BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_10")));
+				ResourceUtil.setBackgroundCompat(areaedittext, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_10")));
 				// A correct answer hides and disables the close button, so the message stays until
 				// reset.
 				if(welldoneclosemsgbtn.getVisibility()==View.VISIBLE) {
@@ -402,7 +402,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				welldonemsgtxtview.setText("Well Done! You have correctly calculated the area of this shape.");
 				welldonemsgtxtview.setBackgroundColor(Color.parseColor("#0f9c59"));
 				if(welldonealtmsglayout.getVisibility()==View.INVISIBLE){
-					animSet(welldonealtmsglayout, 0.0f, 1.0f, 200, 0, 0.0f, 0.0f, ResourceUtil.scale(60), 0);
+					animSet(welldonealtmsglayout, 0.0f, 1.0f, 200, 0, 0.0f, 0.0f, ResourceUtil.getDpAsPixelX(60), 0);
 					welldonealtmsglayout.setVisibility(View.VISIBLE);
 				}
 			}
@@ -415,7 +415,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				welldonemsgtxtview.setText("That is incorrect.");
 				welldonemsgtxtview.setBackgroundColor(Color.parseColor("#f44639"));
 				if(welldonealtmsglayout.getVisibility()==View.INVISIBLE){
-					animSet(welldonealtmsglayout, 0.0f, 1.0f, 200, 0, 0.0f, 0.0f, ResourceUtil.scale(60), 0);
+					animSet(welldonealtmsglayout, 0.0f, 1.0f, 200, 0, 0.0f, 0.0f, ResourceUtil.getDpAsPixelX(60), 0);
 					welldonealtmsglayout.setVisibility(View.VISIBLE);
 				}
 			}
@@ -449,7 +449,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		ta.setDuration(duration);
 		
 		AnimationSet as = ViewHelper.alphaOffsetAnimationSet(ta, startOffset, true, true);
-		ViewHelper.createAnimationSet(as, true, aa, ta);
+		ViewHelper.fillAndAddTwo(as, true, aa, ta);
 		v.startAnimation(as);
 	}
 
@@ -466,7 +466,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if(v==hintbtn){
 					drawRoundcornerRect(hintbtn, hintbgColor, corRadius, 2, resetstrokeColor);
 				}else{
-					ResourceUtil.setBackground(v, new  BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_03_04")));
+					ResourceUtil.setBackgroundCompat(v, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_04")));
 				}
 				break;
 			
@@ -474,7 +474,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if(v==hintbtn){
 					drawRoundcornerRect(hintbtn, hintbgColor, corRadius, 1, resetstrokeColor);
 				}else{
-					ResourceUtil.setBackground(v, new  BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_03_03")));
+					ResourceUtil.setBackgroundCompat(v, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_03")));
 				}
 				break;
 			}
@@ -496,32 +496,32 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			if( event.getAction() == MotionEvent.ACTION_DOWN ){
 				// The enter key has its own pressed image.
 				String bgname = v.getId()==R.id.imageViewEnter? "t1_02_28":"t1_11_15";
-				ResourceUtil.setBackground(v, new  BitmapDrawable(getResources(), ResourceUtil.loadBitmap(bgname)));
+				ResourceUtil.setBackgroundCompat(v, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(bgname)));
 			}
 			else if( event.getAction() == MotionEvent.ACTION_UP ){
 				
 				switch (v.getId()) {
 				case R.id.imageViewEnter:
-					ResourceUtil.setBackground(v, new  BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_27")));
+					ResourceUtil.setBackgroundCompat(v, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_27")));
 					showAns();
 					// Returns before modStr is refreshed; showAns does not change the text.
 					return true;
 				case R.id.imageViewBckSp:
-					ResourceUtil.setBackground(v, new  BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_11_14")));
-					cursorPos = ResourceUtil.deleteAtCursor(modEditTxt, cursorPos);
+					ResourceUtil.setBackgroundCompat(v, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
+					cursorPos = ResourceUtil.deleteCharAt(modEditTxt, cursorPos);
 					break;
 
 				default:
-					ResourceUtil.setBackground(v, new  BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_11_14")));
+					ResourceUtil.setBackgroundCompat(v, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 					// Length is checked before inserting: "28" refuses a third digit but takes
 					// ".", then up to "28.75"; a second "." is never inserted.
 					int noOfDigit = modStr.contains(".")? 5:2;
 					noOfDigit = v.getId()==1010? 5 : noOfDigit;
 					if(modStr.length()<noOfDigit){	// allow only two digit when no "." otherwise 5 (2.15)...
 						if(v.getId()==1010){	// for "."
-							if(!modStr.contains(".")) cursorPos = ResourceUtil.insertAtCursor(modEditTxt, ".", cursorPos);
+							if(!modStr.contains(".")) cursorPos = ResourceUtil.insertTextAt(modEditTxt, ".", cursorPos);
 						}
-						else cursorPos = ResourceUtil.insertAtCursor(modEditTxt, String.valueOf(v.getId()%1000), cursorPos);
+						else cursorPos = ResourceUtil.insertTextAt(modEditTxt, String.valueOf(v.getId()%1000), cursorPos);
 					}
 					break;
 				}
@@ -550,12 +550,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 				// The system keyboard is hidden so text comes only from the on-screen keypad.
 				imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-				ResourceUtil.setBackground(v, new  BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_09")));
+				ResourceUtil.setBackgroundCompat(v, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_09")));
 				
 				break;
 
 			case MotionEvent.ACTION_UP:
-				ResourceUtil.setBackground(v, new  BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_18")));
+				ResourceUtil.setBackgroundCompat(v, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_18")));
 				// hide keypad top layout
 				if(keypadtopLayout.getVisibility()==View.VISIBLE) {
 					keypadtopLayout.setVisibility(View.INVISIBLE);
@@ -586,7 +586,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// welldone message close btn...
 		case R.id.welldoneclosemsgbtn:
 			if(welldonealtmsglayout.getVisibility()==View.VISIBLE)
-				ResourceUtil.animateOut(welldonealtmsglayout, ResourceUtil.scale(480), ResourceUtil.scale(54), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 			
 			if(keypadtopLayout.getVisibility()==View.VISIBLE) {
 				keypadtopLayout.setVisibility(View.INVISIBLE);
@@ -641,12 +641,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				
 				// mark the touched corner point and its target points...
 				if(modCornerVal!=-1){
-					ResourceUtil.notifyTouch();
+					ResourceUtil.playSfxSound();
 					// Only the markers of the corner just touched stay on screen.
 					canvascirclelayout.removeAllViews();
 					
-					canvascirclelayout.addView(new drawFromPointCircle(context, new Point(shape5[modCornerVal][0], shape5[modCornerVal][1]), ResourceUtil.scale(5), 
-							ResourceUtil.scale(10), ResourceUtil.scale(25), Color.parseColor("#607D8C"), Color.parseColor("#4087FF"), Color.parseColor("#3B84FF")));
+					canvascirclelayout.addView(new drawFromPointCircle(context, new Point(shape5[modCornerVal][0], shape5[modCornerVal][1]), ResourceUtil.getDpAsPixelX(5), 
+							ResourceUtil.getDpAsPixelX(10), ResourceUtil.getDpAsPixelX(25), Color.parseColor("#607D8C"), Color.parseColor("#4087FF"), Color.parseColor("#3B84FF")));
 					
 					if(modCornerVal==0) {
 						canvascirclelayout.addView(new drawToPoint(context, toRadius, shape5ToPointA, shape5shapeNameA, 
@@ -726,15 +726,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									int x2 = Math.round(tempAdd[0] / secsize); // x grid co-ordinate of the end point
 									int y1 = Math.round(startY / secsize); // y grid co-ordinate of the start point
 									int y2 = Math.round(tempAdd[1] / secsize); // y grid co-ordinate of the end point
-									float dt = (float)Math.sqrt(ViewHelper.squaredDistance(y1, y2, (x1-x2)*(x1-x2))); // solve for distance using distance formula and store it into dt			
+									float dt = (float)Math.sqrt(ViewHelper.addSquaredDifference(y1, y2, (x1-x2)*(x1-x2))); // solve for distance using distance formula and store it into dt			
 									
 									DecimalFormat df = ViewHelper.createDecimalFormat(2);
 									
 									// The label sits near the middle of the line; when start is
 									// left of the target it is start plus half the gap, e.g. 342
 									// and 686 give 514.
-									int showValX = (startX>tempAdd[0])? ViewHelper.integerOffsetDivide(tempAdd[0], startX, 2, startX) : startX+(tempAdd[0]-startX)/2;
-									int showValY = (startY>tempAdd[1])? ViewHelper.integerOffsetDivide(tempAdd[1], startY, 2, startY) : startY+(tempAdd[1]-startY)/2;
+									int showValX = (startX>tempAdd[0])? ViewHelper.differenceDivideAdd(tempAdd[0], startX, 2, startX) : startX+(tempAdd[0]-startX)/2;
+									int showValY = (startY>tempAdd[1])? ViewHelper.differenceDivideAdd(tempAdd[1], startY, 2, startY) : startY+(tempAdd[1]-startY)/2;
 									
 									DrawSingleText drawSingleText = new DrawSingleText(context, showValX+4, showValY-4, df.format(dt), lcolor, textSize);
 									canvasnumberlayout.addView(drawSingleText);
@@ -769,12 +769,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									int x2 = Math.round(tempAdd[0] / secsize); // x grid co-ordinate of the end point
 									int y1 = Math.round(startY / secsize); // y grid co-ordinate of the start point
 									int y2 = Math.round(tempAdd[1] / secsize); // y grid co-ordinate of the end point
-									float dt = (float)Math.sqrt(ViewHelper.squaredDistance(y1, y2, (x1-x2)*(x1-x2))); // solve for distance using distance formula and store it into dt			
+									float dt = (float)Math.sqrt(ViewHelper.addSquaredDifference(y1, y2, (x1-x2)*(x1-x2))); // solve for distance using distance formula and store it into dt			
 									
 									DecimalFormat df = ViewHelper.createDecimalFormat(2);
 									
-									int showValX = (startX>tempAdd[0])? ViewHelper.integerOffsetDivide(tempAdd[0], startX, 2, startX) : startX+(tempAdd[0]-startX)/2;
-									int showValY = (startY>tempAdd[1])? ViewHelper.integerOffsetDivide(tempAdd[1], startY, 2, startY) : startY+(tempAdd[1]-startY)/2;
+									int showValX = (startX>tempAdd[0])? ViewHelper.differenceDivideAdd(tempAdd[0], startX, 2, startX) : startX+(tempAdd[0]-startX)/2;
+									int showValY = (startY>tempAdd[1])? ViewHelper.differenceDivideAdd(tempAdd[1], startY, 2, startY) : startY+(tempAdd[1]-startY)/2;
 									
 									DrawSingleText drawSingleText = new DrawSingleText(context, showValX+4, showValY-4, df.format(dt), lcolor, textSize);
 									canvasnumberlayout.addView(drawSingleText);
@@ -805,12 +805,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									int x2 = Math.round(tempAdd[0] / secsize); // x grid co-ordinate of the end point
 									int y1 = Math.round(startY / secsize); // y grid co-ordinate of the start point
 									int y2 = Math.round(tempAdd[1] / secsize); // y grid co-ordinate of the end point
-									float dt = (float)Math.sqrt(ViewHelper.squaredDistance(y1, y2, (x1-x2)*(x1-x2))); // solve for distance using distance formula and store it into dt			
+									float dt = (float)Math.sqrt(ViewHelper.addSquaredDifference(y1, y2, (x1-x2)*(x1-x2))); // solve for distance using distance formula and store it into dt			
 									
 									DecimalFormat df = ViewHelper.createDecimalFormat(2);
 									
-									int showValX = (startX>tempAdd[0])? ViewHelper.integerOffsetDivide(tempAdd[0], startX, 2, startX) : startX+(tempAdd[0]-startX)/2;
-									int showValY = (startY>tempAdd[1])? ViewHelper.integerOffsetDivide(tempAdd[1], startY, 2, startY) : startY+(tempAdd[1]-startY)/2;
+									int showValX = (startX>tempAdd[0])? ViewHelper.differenceDivideAdd(tempAdd[0], startX, 2, startX) : startX+(tempAdd[0]-startX)/2;
+									int showValY = (startY>tempAdd[1])? ViewHelper.differenceDivideAdd(tempAdd[1], startY, 2, startY) : startY+(tempAdd[1]-startY)/2;
 									
 									DrawSingleText drawSingleText = new DrawSingleText(context, showValX+4, showValY-4, df.format(dt), lcolor, textSize);
 									canvasnumberlayout.addView(drawSingleText);
@@ -842,12 +842,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									int x2 = Math.round(tempAdd[0] / secsize); // x grid co-ordinate of the end point
 									int y1 = Math.round(startY / secsize); // y grid co-ordinate of the start point
 									int y2 = Math.round(tempAdd[1] / secsize); // y grid co-ordinate of the end point
-									float dt = (float)Math.sqrt(ViewHelper.squaredDistance(y1, y2, (x1-x2)*(x1-x2))); // solve for distance using distance formula and store it into dt			
+									float dt = (float)Math.sqrt(ViewHelper.addSquaredDifference(y1, y2, (x1-x2)*(x1-x2))); // solve for distance using distance formula and store it into dt			
 									
 									DecimalFormat df = ViewHelper.createDecimalFormat(2);
 									
-									int showValX = (startX>tempAdd[0])? ViewHelper.integerOffsetDivide(tempAdd[0], startX, 2, startX) : startX+(tempAdd[0]-startX)/2;
-									int showValY = (startY>tempAdd[1])? ViewHelper.integerOffsetDivide(tempAdd[1], startY, 2, startY) : startY+(tempAdd[1]-startY)/2;
+									int showValX = (startX>tempAdd[0])? ViewHelper.differenceDivideAdd(tempAdd[0], startX, 2, startX) : startX+(tempAdd[0]-startX)/2;
+									int showValY = (startY>tempAdd[1])? ViewHelper.differenceDivideAdd(tempAdd[1], startY, 2, startY) : startY+(tempAdd[1]-startY)/2;
 									
 									DrawSingleText drawSingleText = new DrawSingleText(context, showValX+4, showValY-4, df.format(dt), lcolor, textSize);
 									canvasnumberlayout.addView(drawSingleText);
@@ -900,9 +900,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					cursorPos = 0;
 					
 					if(welldonealtmsglayout.getVisibility()==View.VISIBLE)
-						ResourceUtil.animateOut(welldonealtmsglayout, ResourceUtil.scale(480), ResourceUtil.scale(54), 1, 0, 200, 0);
+						ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 					if(checkbtn.getVisibility()==View.INVISIBLE) checkbtn.setVisibility(View.VISIBLE);
-					ResourceUtil.setBackground(areaedittext, new  BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_09")));
+					ResourceUtil.setBackgroundCompat(areaedittext, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_09")));
 					areaedittext.setEnabled(true);
 					if(keypadtopLayout.getVisibility()==View.VISIBLE) {
 						keypadtopLayout.setVisibility(View.INVISIBLE);

@@ -180,7 +180,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		AnimationSet set = ViewHelper.alphaOffsetAnimationSet(ta, delay, true, true);
 
-		ViewHelper.createAnimationSet(set, true, a1, ta);
+		ViewHelper.fillAndAddTwo(set, true, a1, ta);
 		anim.startAnimation(set);
 
 	}
@@ -209,7 +209,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape1ToPointA.add(A);
 
 		// adds the perpendicular marker to the previous name list and starts the next point list
-		shape1ToPointB = ViewHelper.addObjectToList(shape1shapeNameA, 1);
+		shape1ToPointB = ViewHelper.addAndCreateList(shape1shapeNameA, 1);
 		shape1shapeNameB = new ArrayList<Integer>();
 		shape1ToPointB.add(shape1[3]);
 		shape1shapeNameB.add(0);
@@ -217,7 +217,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape1shapeNameB.add(0);
 		shape1ToPointB.add(B);
 
-		shape1ToPointC = ViewHelper.addObjectToList(shape1shapeNameB, 1);
+		shape1ToPointC = ViewHelper.addAndCreateList(shape1shapeNameB, 1);
 		shape1shapeNameC = new ArrayList<Integer>();
 		shape1ToPointC.add(shape1[0]);
 		shape1shapeNameC.add(0);
@@ -225,7 +225,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape1shapeNameC.add(0);
 		shape1ToPointC.add(C);
 
-		shape1ToPointD = ViewHelper.addObjectToList(shape1shapeNameC, 1);
+		shape1ToPointD = ViewHelper.addAndCreateList(shape1shapeNameC, 1);
 		shape1shapeNameD = new ArrayList<Integer>();
 
 		shape1ToPointD.add(shape1[0]);
@@ -234,7 +234,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape1shapeNameD.add(0);
 		shape1ToPointD.add(D);
 
-		shape1ToPointE = ViewHelper.addObjectToList(shape1shapeNameD, 1);
+		shape1ToPointE = ViewHelper.addAndCreateList(shape1shapeNameD, 1);
 		shape1shapeNameE = new ArrayList<Integer>();
 
 		shape1ToPointE.add(shape1[1]);
@@ -262,19 +262,19 @@ public class CustomView extends DisposableRelativeLayout implements
 		keypadparams.setMargins(0, topm, 0, 0);
 
 		TextView keyBtn = new TextView(context);
-		ViewHelper.setTextWithColor(keyBtn, txt, keycolor, keyId);
+		ViewHelper.setTextColorAndId(keyBtn, txt, keycolor, keyId);
 
 		int keypadTextSize = ResourceUtil.getTextSizeForResolution(22);
 		// The point key, 1010, gets a larger glyph.
 		if (keyId == 1010)
 			keypadTextSize = ResourceUtil.getTextSizeForResolution(36);
 
-		ResourceUtil.setTextSizeForResolution(keyBtn, keypadTextSize);
+		ResourceUtil.setScaledTextSize(keyBtn, keypadTextSize);
 
 		keyBtn.setGravity(Gravity.CENTER);
 
 		BitmapDrawable d5 = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_11_14"));
+				ResourceUtil.getPngBitmap("t1_11_14"));
 		ResourceUtil.setBackgroundCompat(keyBtn, d5);
 
 		keyBtn.setOnTouchListener(new KeypadTouchListener());
@@ -320,16 +320,16 @@ public class CustomView extends DisposableRelativeLayout implements
 		keyBtn.setOnTouchListener(new KeypadTouchListener());
 
 		keyBtn = (ImageView) ViewHelper.setDrawableAndFindView(keyBtn,
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")),
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")),
                 "t1_11_08", this, R.id.imageViewEnter);
 
 		keyBtn.setOnTouchListener(new KeypadTouchListener());
 
 		BitmapDrawable d5 = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_27"));
+				ResourceUtil.getPngBitmap("t1_02_27"));
 		ResourceUtil.setBackgroundCompat(keyBtn, d5);
 
-		keyBtn.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_29"));
+		keyBtn.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_29"));
 
 		// Typing starts in the area field from its current selection.
 		areaedittext.requestFocus();
@@ -345,13 +345,13 @@ public class CustomView extends DisposableRelativeLayout implements
 		toplayout = (RelativeLayout) findViewById(R.id.toplayout);
 
 		BitmapDrawable d4 = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_02"));
+				ResourceUtil.getPngBitmap("t1_02_02"));
 		ResourceUtil.setBackgroundCompat(toplayout, d4);
 
 		bottombarlayout = (RelativeLayout) findViewById(R.id.bottombarlayout);
 
 		d4 = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_03"));
+				ResourceUtil.getPngBitmap("t1_02_03"));
 		ResourceUtil.setBackgroundCompat(bottombarlayout, d4);
 
 		canvasbacklayout = (RelativeLayout) findViewById(R.id.canvasbacklayout);
@@ -362,7 +362,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
 
 		d4 = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_11_07"));
+				ResourceUtil.getPngBitmap("t1_11_07"));
 		ResourceUtil.setBackgroundCompat(keypadLayout, d4);
 
 		keypadtopLayout = (RelativeLayout) findViewById(R.id.keypadtopLayout);
@@ -371,7 +371,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		checkbtn = (Button) findViewById(R.id.checkbtn);
 		d4 = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_03_03"));
+				ResourceUtil.getPngBitmap("t1_03_03"));
 		ResourceUtil.setBackgroundCompat(checkbtn, d4);
 		checkbtn.setOnClickListener(this);
 		checkbtn.setOnTouchListener(new buttonTouchListener());
@@ -401,11 +401,11 @@ public class CustomView extends DisposableRelativeLayout implements
 		welldoneclosemsgbtn.setOnClickListener(this);
 
 		d4 = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_12"));
+				ResourceUtil.getPngBitmap("t1_02_12"));
 		ResourceUtil.setBackgroundCompat(welldonealtmsglayout, d4);
 
 		d4 = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_11"));
+				ResourceUtil.getPngBitmap("t1_02_11"));
 		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, d4);
 
 		// upperlayout
@@ -417,7 +417,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		areaedittext = (EditText) findViewById(R.id.areaedittext);
 
 		d4 = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_18"));
+				ResourceUtil.getPngBitmap("t1_02_18"));
 		ResourceUtil.setBackgroundCompat(areaedittext, d4);
 
 		areaedittext.setOnTouchListener(new EditTextTouchListener());
@@ -448,7 +448,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape1Text.add("C");
 		shape1Text.add("D");
 		// Labels A–E line up with shape1TextPos by index.
-		shapeTxtPointList = ViewHelper.addObjectToList(shape1Text, "E");
+		shapeTxtPointList = ViewHelper.addAndCreateList(shape1Text, "E");
 
 		for (int i = 0; i < shape1TextPos.length; i++) {
 			shapeTxtPointList.add(shape1TextPos[i]);
@@ -720,7 +720,7 @@ public class CustomView extends DisposableRelativeLayout implements
 								// then shifted 10 right and 14 up.
 								int xpos = startX;
 								if (xpos > p[0])
-									xpos = ViewHelper.integerOffsetDivide(p[0], xpos,2 ,
+									xpos = ViewHelper.differenceDivideAdd(p[0], xpos,2 ,
 											startX);
 								else
 									xpos = xpos + (p[0] - xpos) / 2;
@@ -728,7 +728,7 @@ public class CustomView extends DisposableRelativeLayout implements
 								int ypos = startY;
 
 								if (ypos > p[1])
-									ypos = ViewHelper.integerOffsetDivide(p[1], ypos, 2,
+									ypos = ViewHelper.differenceDivideAdd(p[1], ypos, 2,
 											startY);
 								else
 									ypos = ypos + (p[1] - ypos) / 2;
@@ -817,7 +817,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 								int xpos = startX;
 								if (xpos > p[0])
-									xpos = ViewHelper.integerOffsetDivide(p[0], xpos,2,
+									xpos = ViewHelper.differenceDivideAdd(p[0], xpos,2,
 											startX);
 								else
 									xpos = xpos + (p[0] - xpos) / 2;
@@ -825,7 +825,7 @@ public class CustomView extends DisposableRelativeLayout implements
 								int ypos = startY;
 
 								if (ypos > p[1])
-									ypos = ViewHelper.integerOffsetDivide(p[1], ypos,2,
+									ypos = ViewHelper.differenceDivideAdd(p[1], ypos,2,
 											startY);
 								else
 									ypos = ypos + (p[1] - ypos) / 2;
@@ -920,7 +920,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 								int xpos = startX;
 								if (xpos > p[0])
-									xpos = ViewHelper.integerOffsetDivide(p[0], xpos,2,
+									xpos = ViewHelper.differenceDivideAdd(p[0], xpos,2,
 											startX);
 								else
 									xpos = xpos + (p[0] - xpos) / 2;
@@ -928,7 +928,7 @@ public class CustomView extends DisposableRelativeLayout implements
 								int ypos = startY;
 
 								if (ypos > p[1])
-									ypos = ViewHelper.integerOffsetDivide(p[1], ypos,2,
+									ypos = ViewHelper.differenceDivideAdd(p[1], ypos,2,
 											startY);
 								else
 									ypos = ypos + (p[1] - ypos) / 2;
@@ -1006,7 +1006,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 								int xpos = startX;
 								if (xpos > p[0])
-									xpos = ViewHelper.integerOffsetDivide(p[0], xpos,2,
+									xpos = ViewHelper.differenceDivideAdd(p[0], xpos,2,
 											startX);
 								else
 									xpos = xpos + (p[0] - xpos) / 2;
@@ -1014,7 +1014,7 @@ public class CustomView extends DisposableRelativeLayout implements
 								int ypos = startY;
 
 								if (ypos > p[1])
-									ypos = ViewHelper.integerOffsetDivide(p[1], ypos,2,
+									ypos = ViewHelper.differenceDivideAdd(p[1], ypos,2,
 											startY);
 								else
 									ypos = ypos + (p[1] - ypos) / 2;
@@ -1096,7 +1096,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 								int xpos = startX;
 								if (xpos > p[0])
-									xpos = ViewHelper.integerOffsetDivide(p[0], xpos,2,
+									xpos = ViewHelper.differenceDivideAdd(p[0], xpos,2,
 											startX);
 								else
 									xpos = xpos + (p[0] - xpos) / 2;
@@ -1104,7 +1104,7 @@ public class CustomView extends DisposableRelativeLayout implements
 								int ypos = startY;
 
 								if (ypos > p[1])
-									ypos = ViewHelper.integerOffsetDivide(p[1], ypos,2,
+									ypos = ViewHelper.differenceDivideAdd(p[1], ypos,2,
 											startY);
 								else
 									ypos = ypos + (p[1] - ypos) / 2;
@@ -1152,7 +1152,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					drawable = "t1_02_28";
 
 				BitmapDrawable d5 = new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath(drawable));
+						ResourceUtil.getPngBitmap(drawable));
 				ResourceUtil.setBackgroundCompat(v, d5);
 
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -1162,7 +1162,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				if (keycode == R.id.imageViewBckSp) {
 
 					BitmapDrawable d5 = new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_11_14"));
+							ResourceUtil.getPngBitmap("t1_11_14"));
 					ResourceUtil.setBackgroundCompat(v, d5);
 
 					// Backspace code
@@ -1171,7 +1171,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				} else if (keycode == R.id.imageViewEnter) {
 
 					BitmapDrawable d5 = new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_02_27"));
+							ResourceUtil.getPngBitmap("t1_02_27"));
 					ResourceUtil.setBackgroundCompat(v, d5);
 
 					showAns();
@@ -1181,7 +1181,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				} else {
 
 					BitmapDrawable d5 = new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_11_14"));
+							ResourceUtil.getPngBitmap("t1_11_14"));
 					ResourceUtil.setBackgroundCompat(v, d5);
 
 					// maximum input length: 2 digits, or 5 characters once a decimal point is involved
@@ -1243,7 +1243,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		// counts as wrong.
 		if (cAns >= 23.7 && cAns <= 24.3 && !dispStr1.endsWith(".")) {
 			ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("t1_02_10")));
+					ResourceUtil.getPngBitmap("t1_02_10")));
 
 			// On a correct answer the close button is hidden and disabled, so the message stays
 			// until reset.
@@ -1340,7 +1340,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					cursorPos = 0;
 
 					if (welldonealtmsglayout.getVisibility() == View.VISIBLE) {
-						ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480),
+						ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480),
 								ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 					}
 
@@ -1350,7 +1350,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 					ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(
 							getResources(), ResourceUtil
-									.loadBitmapFromPath("t1_02_09")));
+									.getPngBitmap("t1_02_09")));
 					areaedittext.setEnabled(true);
 
 					if (keypadtopLayout.getVisibility() == View.VISIBLE) {
@@ -1399,7 +1399,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 				else {
 					BitmapDrawable d4 = new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_03_04"));
+							ResourceUtil.getPngBitmap("t1_03_04"));
 					ResourceUtil.setBackgroundCompat(v, d4);
 				}
 
@@ -1415,7 +1415,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 				else {
 					BitmapDrawable d4 = new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_03_03"));
+							ResourceUtil.getPngBitmap("t1_03_03"));
 					ResourceUtil.setBackgroundCompat(v, d4);
 				}
 
@@ -1450,7 +1450,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			// close well done msg
 			if (welldonealtmsglayout.getVisibility() == View.VISIBLE) {
 
-				ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480),
+				ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480),
 						ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 
 			}
@@ -1491,7 +1491,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
 				BitmapDrawable d4 = new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_02_09"));
+						ResourceUtil.getPngBitmap("t1_02_09"));
 				ResourceUtil.setBackgroundCompat(v, d4);
 
 				break;
@@ -1499,7 +1499,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			case MotionEvent.ACTION_UP:
 
 				d4 = new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_02_18"));
+						ResourceUtil.getPngBitmap("t1_02_18"));
 				ResourceUtil.setBackgroundCompat(v, d4);
 
 				// keypad

@@ -132,7 +132,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		ResourceUtil.forceGcAndNotify();
 		// When the screen is torn down, views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -147,10 +147,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		//Header layout
 		toplayout = (RelativeLayout) findViewById(R.id.toplayout);
-		ResourceUtil.setBackgroundCompat(toplayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_02")));
+		ResourceUtil.setBackgroundCompat(toplayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_02")));
 		//Bottom layout
 		bottombarlayout = (RelativeLayout) findViewById(R.id.bottombarlayout);
-		ResourceUtil.setBackgroundCompat(bottombarlayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_03")));
+		ResourceUtil.setBackgroundCompat(bottombarlayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_03")));
 
 		canvasbacklayout = (RelativeLayout) findViewById(R.id.canvasbacklayout);
 
@@ -161,14 +161,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
-		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_07")));
+		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_07")));
 
 		keypadtopLayout = (RelativeLayout) findViewById(R.id.keypadtopLayout);
 		// Stays clickable to block the keypad until the intro audio completes.
 		keypadtopLayout.setClickable(true);
 
 		checkbtn = (Button) findViewById(R.id.checkbtn);
-		ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_03")));
+		ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_03")));
 		checkbtn.setOnClickListener(this);
 		checkbtn.setOnTouchListener(new buttonTouchListener());
 
@@ -191,8 +191,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		welldoneclosemsgbtn = (Button) findViewById(R.id.welldoneclosemsgbtn);
 		welldoneclosemsgbtn.setOnClickListener(this);
 
-		ResourceUtil.setBackgroundCompat(welldonealtmsglayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_12")));
-		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_11")));
+		ResourceUtil.setBackgroundCompat(welldonealtmsglayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_12")));
+		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_11")));
 
 		//Upper layout
 		upperlayout = (RelativeLayout) findViewById(R.id.upperlayout);
@@ -201,7 +201,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 
 		areaedittext = (EditText) findViewById(R.id.areaedittext);
-		ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_18")));
+		ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_18")));
 		areaedittext.setOnTouchListener(new EditTextTouchListener());
 		areaedittext.setLongClickable(false);
 
@@ -228,7 +228,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape2Text.add("D");
 		shape2Text.add("E");
 
-		shapeTxtPointList = ViewHelper.addObjectToList(shape2Text,"F");
+		shapeTxtPointList = ViewHelper.addAndCreateList(shape2Text,"F");
 
 		for(int i=0;i<shape2TextPos.length;i++)
 			shapeTxtPointList.add(shape2TextPos[i]);
@@ -283,7 +283,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// Only a visible message is animated away. The field and the check button are then
 			// enabled again for another try.
 			if(welldonealtmsglayout.getVisibility() == RelativeLayout.VISIBLE)
-				ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200,0); 
+				ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200,0); 
 			if(keypadtopLayout.getVisibility() == RelativeLayout.VISIBLE)
 			{
 				keypadtopLayout.setVisibility(RelativeLayout.INVISIBLE);
@@ -410,7 +410,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										int newscreenXA = Math.round(toPoint[0]/secsize);
 										int newscreenY = Math.round(startY/secsize);
 										int newscreenYA = Math.round(toPoint[1]/secsize);
-										dis = ViewHelper.sqDistance(newscreenY, newscreenYA, (newscreenX-newscreenXA)*(newscreenX-newscreenXA));
+										dis = ViewHelper.addSquaredDifference(newscreenY, newscreenYA, (newscreenX-newscreenXA)*(newscreenX-newscreenXA));
 									}
 									else
 									{// if it is virtual point 
@@ -445,8 +445,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									// left of or above the target, it is start + (target - start)
 									// / 2. The text is then shifted by +10 and -14 so it does not
 									// sit on the line.
-									int textPosX = startX>toPoint[0]?ViewHelper.integerOffsetDivide(toPoint[0],startX,2,startX):startX+(toPoint[0]-startX)/2;
-									int textPosY = startY>toPoint[1]?ViewHelper.integerOffsetDivide(toPoint[1],startY,2,startY):startY+(toPoint[1]-startY)/2;
+									int textPosX = startX>toPoint[0]?ViewHelper.differenceDivideAdd(toPoint[0],startX,2,startX):startX+(toPoint[0]-startX)/2;
+									int textPosY = startY>toPoint[1]?ViewHelper.differenceDivideAdd(toPoint[1],startY,2,startY):startY+(toPoint[1]-startY)/2;
 
 
 									canvasnumberlayout.addView(new DrawSingleText(context,textPosX+10,textPosY-14,dtime.format(dis),color,textSize));
@@ -485,7 +485,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										int newscreenY = Math.round(startY/secsize);
 										int newscreenYA = Math.round(toPoint[1]/secsize);
 
-										dis = ViewHelper.sqDistance(newscreenY, newscreenYA, (newscreenX-newscreenXA)*(newscreenX-newscreenXA));
+										dis = ViewHelper.addSquaredDifference(newscreenY, newscreenYA, (newscreenX-newscreenXA)*(newscreenX-newscreenXA));
 
 									}
 									else
@@ -512,8 +512,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									DecimalFormat dtime = new DecimalFormat();
 									dtime.setMaximumFractionDigits(2);
 
-									int textPosX = startX>toPoint[0]?ViewHelper.integerOffsetDivide(toPoint[0],startX,2,startX):startX+(toPoint[0]-startX)/2;
-									int textPosY = startY>toPoint[1]?ViewHelper.integerOffsetDivide(toPoint[1],startY,2,startY):startY+(toPoint[1]-startY)/2;
+									int textPosX = startX>toPoint[0]?ViewHelper.differenceDivideAdd(toPoint[0],startX,2,startX):startX+(toPoint[0]-startX)/2;
+									int textPosY = startY>toPoint[1]?ViewHelper.differenceDivideAdd(toPoint[1],startY,2,startY):startY+(toPoint[1]-startY)/2;
 
 									canvasnumberlayout.addView(new DrawSingleText(context,textPosX+10,textPosY-14,dtime.format(dis),color,textSize));
 								}
@@ -549,7 +549,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										int newscreenY = Math.round(startY/secsize);
 										int newscreenYA = Math.round(toPoint[1]/secsize);
 
-										dis = ViewHelper.sqDistance(newscreenY, newscreenYA, (newscreenX-newscreenXA)*(newscreenX-newscreenXA));
+										dis = ViewHelper.addSquaredDifference(newscreenY, newscreenYA, (newscreenX-newscreenXA)*(newscreenX-newscreenXA));
 									}
 									else
 									{// if it is virtual point 
@@ -584,8 +584,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									DecimalFormat dtime = new DecimalFormat();
 									dtime.setMaximumFractionDigits(2);
 
-									int cc = startX>toPoint[0]?ViewHelper.integerOffsetDivide(toPoint[0],startX,2,startX):startX+(toPoint[0]-startX)/2;
-									int xx = startY>toPoint[1]?ViewHelper.integerOffsetDivide(toPoint[1],startY,2,startY):startY+(toPoint[1]-startY)/2;
+									int cc = startX>toPoint[0]?ViewHelper.differenceDivideAdd(toPoint[0],startX,2,startX):startX+(toPoint[0]-startX)/2;
+									int xx = startY>toPoint[1]?ViewHelper.differenceDivideAdd(toPoint[1],startY,2,startY):startY+(toPoint[1]-startY)/2;
 
 									canvasnumberlayout.addView(new DrawSingleText (context,cc+10,xx-14,dtime.format(dis),color,16));
 								}
@@ -633,14 +633,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									int newscreenY = Math.round(startY/secsize);
 									int newscreenYA = Math.round(toPoint[1]/secsize);
 
-									float dis = (float) Math.sqrt(ViewHelper.sqDistance(newscreenY, newscreenYA, (newscreenX-newscreenXA)*(newscreenX-newscreenXA)));
+									float dis = (float) Math.sqrt(ViewHelper.addSquaredDifference(newscreenY, newscreenYA, (newscreenX-newscreenXA)*(newscreenX-newscreenXA)));
 									//manage line distance
 									DecimalFormat dtime = ViewHelper.createDecimalFormat(2);
 
 
 
-									int cc = startX>toPoint[0]?ViewHelper.integerOffsetDivide(toPoint[0],startX,2,startX):startX+(toPoint[0]-startX)/2;
-									int xx = startY>toPoint[1]?ViewHelper.integerOffsetDivide(toPoint[1],startY,2,startY):startY+(toPoint[1]-startY)/2;
+									int cc = startX>toPoint[0]?ViewHelper.differenceDivideAdd(toPoint[0],startX,2,startX):startX+(toPoint[0]-startX)/2;
+									int xx = startY>toPoint[1]?ViewHelper.differenceDivideAdd(toPoint[1],startY,2,startY):startY+(toPoint[1]-startY)/2;
 
 									canvasnumberlayout.addView(new DrawSingleText (context,cc+10,xx-14,dtime.format(dis),color,textSize));
 								}
@@ -683,14 +683,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									int newscreenY = Math.round(startY/secsize);
 									int newscreenYA = Math.round(toPoint[1]/secsize);
 
-									float dis = (float) Math.sqrt(ViewHelper.sqDistance(newscreenY, newscreenYA, (newscreenX-newscreenXA)*(newscreenX-newscreenXA)));
+									float dis = (float) Math.sqrt(ViewHelper.addSquaredDifference(newscreenY, newscreenYA, (newscreenX-newscreenXA)*(newscreenX-newscreenXA)));
 									//manage line distance
 									DecimalFormat dtime = ViewHelper.createDecimalFormat(2);
 
 
 
-									int cc = startX>toPoint[0]?ViewHelper.integerOffsetDivide(toPoint[0],startX,2,startX):startX+(toPoint[0]-startX)/2;
-									int xx = startY>toPoint[1]?ViewHelper.integerOffsetDivide(toPoint[1],startY,2,startY):startY+(toPoint[1]-startY)/2;
+									int cc = startX>toPoint[0]?ViewHelper.differenceDivideAdd(toPoint[0],startX,2,startX):startX+(toPoint[0]-startX)/2;
+									int xx = startY>toPoint[1]?ViewHelper.differenceDivideAdd(toPoint[1],startY,2,startY):startY+(toPoint[1]-startY)/2;
 
 									canvasnumberlayout.addView(new DrawSingleText (context,cc+10,xx-14,dtime.format(dis),color,textSize));
 
@@ -725,7 +725,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										int newscreenY = Math.round(startY/secsize);
 										int newscreenYA = Math.round(toPoint1[1]/secsize);
 
-										dis = ViewHelper.sqDistance(newscreenY, newscreenYA, (newscreenX-newscreenXA)*(newscreenX-newscreenXA));
+										dis = ViewHelper.addSquaredDifference(newscreenY, newscreenYA, (newscreenX-newscreenXA)*(newscreenX-newscreenXA));
 									}
 									else
 									{// if it is virtual point 
@@ -750,8 +750,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									DecimalFormat dtime = new DecimalFormat();
 									dtime.setMaximumFractionDigits(2);
 
-									int textPosX = startX > toPoint1[0] ?ViewHelper.integerOffsetDivide(toPoint1[0],startX,2,startX):startX+(toPoint1[0]-startX)/2;
-									int textPosY = startY > toPoint1[1] ?ViewHelper.integerOffsetDivide(toPoint1[1],startY,2,startY):startY+(toPoint1[1]-startY)/2;
+									int textPosX = startX > toPoint1[0] ?ViewHelper.differenceDivideAdd(toPoint1[0],startX,2,startX):startX+(toPoint1[0]-startX)/2;
+									int textPosY = startY > toPoint1[1] ?ViewHelper.differenceDivideAdd(toPoint1[1],startY,2,startY):startY+(toPoint1[1]-startY)/2;
 
 									canvasnumberlayout.addView(new DrawSingleText(context,textPosX+10,textPosY-14,dtime.format(dis),color,textSize));
 
@@ -807,7 +807,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					drawRoundcornerRect(hintbtn,hintbgColor,corRadius,2,resetstrokeColor);
 					return false;
 				}
-				bitmapDrawable1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_04"));
+				bitmapDrawable1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_04"));
 			}
 			else if (action == MotionEvent.ACTION_UP)
 			{
@@ -816,7 +816,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					drawRoundcornerRect(hintbtn,hintbgColor,corRadius,1,resetstrokeColor);
 					return false;
 				}
-				bitmapDrawable1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_03"));
+				bitmapDrawable1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_03"));
 			}
 			else
 				return false;
@@ -848,7 +848,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// "28." is counted as wrong, even though it parses.
 			if(ans>=shape2Ans-.30 && ans<=shape2Ans+.30 && !strAns.endsWith("."))
 			{
-				ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_10")));
+				ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_10")));
 				if(welldoneclosemsgbtn.getVisibility() == Button.VISIBLE)
 				{
 					// After a correct answer the close button is hidden and disabled, so the
@@ -938,10 +938,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		keypadCol3.addView(imageView);
 
 		imageView.setOnTouchListener(new KeypadTouchListener());
-		imageView = (ImageView) ViewHelper.setDrawableAndFindView(imageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")), "t1_11_08", this, R.id.imageViewEnter);
+		imageView = (ImageView) ViewHelper.setDrawableAndFindView(imageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")), "t1_11_08", this, R.id.imageViewEnter);
 		imageView.setOnTouchListener(new KeypadTouchListener());
-		ResourceUtil.setBackgroundCompat(imageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_27")));
-		imageView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_29"));
+		ResourceUtil.setBackgroundCompat(imageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_27")));
+		imageView.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_29"));
 		areaedittext.requestFocus();
 		// The keypad writes into areaedittext until the field is touched again.
 		modEditTxt = areaedittext;
@@ -959,11 +959,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		TextView keyClickTxtView = new TextView(context);
 
-		ViewHelper.setKeyText(keyClickTxtView, value, color, keyIndex);
+		ViewHelper.setTextColorAndId(keyClickTxtView, value, color, keyIndex);
 		// The dot is drawn larger, at 36 instead of 22, so it stays visible.
-		ResourceUtil.setTextSize(keyClickTxtView, ResourceUtil.getTextSizeForResolution(keyIndex == 1010 ? 36 : 22));
+		ResourceUtil.setScaledTextSize(keyClickTxtView, ResourceUtil.getTextSizeForResolution(keyIndex == 1010 ? 36 : 22));
 		keyClickTxtView.setGravity(Gravity.CENTER);
-		ResourceUtil.setBackgroundCompat(keyClickTxtView,  new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));  
+		ResourceUtil.setBackgroundCompat(keyClickTxtView,  new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));  
 		keyClickTxtView.setOnTouchListener(new KeypadTouchListener());
 		v.addView(keyClickTxtView, params);
 	}
@@ -980,7 +980,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if(v.getId() == R.id.imageViewEnter)
 					drawimg="t1_02_28";
 
-				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawimg)));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawimg)));
 			}
 
 			else if (event.getAction() == MotionEvent.ACTION_UP)
@@ -989,18 +989,18 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 				switch (id) {
 				case R.id.imageViewBckSp:
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));	
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));	
 					// The returned value becomes the new caret position.
 					cursorPos = ResourceUtil.deleteCharAt(modEditTxt, cursorPos);
 					break;
 
 				case R.id.imageViewEnter:
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_27")));	
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_27")));	
 					showAns();
 					return true;
 
 				default:
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 
 					// allow more characters once a decimal point is involved
 					int maxLength = !modStr.contains(".") && id!=1010 ? 2 : 5;
@@ -1042,7 +1042,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape2ToPointA.add(sAPoint);
 
 		//B
-		shape2ToPointB = ViewHelper.addObjectToList(shape2shapeNameA,1);
+		shape2ToPointB = ViewHelper.addAndCreateList(shape2shapeNameA,1);
 		shape2shapeNameB = new ArrayList<Integer>();
 		// B reaches D, E and F.
 		for(i=3;i<shape2.length;i++){
@@ -1053,7 +1053,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape2ToPointB.add(sPoint);
 
 		//C
-		shape2ToPointC = ViewHelper.addObjectToList(shape2shapeNameB,1);
+		shape2ToPointC = ViewHelper.addAndCreateList(shape2shapeNameB,1);
 		shape2shapeNameC = new ArrayList<Integer>();
 		for(i=0;i<shape2.length;i++){
 			// C reaches A, E and F, skipping itself and its neighbours B and D.
@@ -1066,7 +1066,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape2ToPointC.add(sCPoint);
 
 		//D			
-		shape2ToPointD = ViewHelper.addObjectToList(shape2shapeNameC,1);
+		shape2ToPointD = ViewHelper.addAndCreateList(shape2shapeNameC,1);
 		shape2shapeNameD = new ArrayList<Integer>();
 		for(i=0;i<shape2.length;i++){
 			// D reaches A, B and F.
@@ -1129,13 +1129,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					// Zero matches the text just cleared.
 					cursorPos = 0;
 					if(welldonealtmsglayout.getVisibility() == RelativeLayout.VISIBLE)
-						ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200,0); 
+						ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200,0); 
 
 
 					if(checkbtn.getVisibility() == Button.INVISIBLE)
 						checkbtn.setVisibility(Button.VISIBLE);
 
-					ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_09")));
+					ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_09")));
 					areaedittext.setEnabled(true);
 
 					if(keypadtopLayout.getVisibility() == RelativeLayout.VISIBLE)
@@ -1187,7 +1187,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		TranslateAnimation translateAnimation = new TranslateAnimation(xFrom,xTo,yFrom,yTo);
 		translateAnimation.setDuration(duration);
 		AnimationSet set = ViewHelper.alphaOffsetAnimationSet(translateAnimation,(long) startOffset,true,true);
-		ViewHelper.appendAnimationsToSet(set, true, fadeInAnimation,translateAnimation);	
+		ViewHelper.fillAndAddTwo(set, true, fadeInAnimation,translateAnimation);	
 		v.startAnimation(set);
 	}
 	/**
@@ -1206,11 +1206,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// The soft keyboard is hidden, so the field is filled only through the custom
 				// keypad.
 				imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_09")));	
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_09")));	
 
 				break;
 			case MotionEvent.ACTION_UP:
-				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_18")));	
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_18")));	
 				if(keypadtopLayout.getVisibility() == RelativeLayout.VISIBLE)
 				{
 					keypadtopLayout.setVisibility(RelativeLayout.INVISIBLE);	

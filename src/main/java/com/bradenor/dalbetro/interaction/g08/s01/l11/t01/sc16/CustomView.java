@@ -140,7 +140,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		playMyAudio(1, "cbse_g08_s01_l11_01_sc02_2a", 0);
 		ResourceUtil.forceGcAndNotify();
 		// On screen teardown, frees this view's resources and the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomView.this.disposeAll();
@@ -165,7 +165,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		transAnim.setDuration(aniDuration);
 		AnimationSet alphTransAnim = ViewHelper.alphaOffsetAnimationSet(transAnim, offSet, true, true);
 
-		ViewHelper.createAnimationSet(alphTransAnim,true,alphaAnim,transAnim);
+		ViewHelper.fillAndAddTwo(alphTransAnim,true,alphaAnim,transAnim);
 		view.startAnimation(alphTransAnim);
 	}
 
@@ -256,9 +256,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		textvsize = ResourceUtil.getTextSizeForResolution(textvsize);
 
-		ResourceUtil.setTextSizeForResolution(btn, textvsize);
+		ResourceUtil.setScaledTextSize(btn, textvsize);
 		btn.setGravity(Gravity.CENTER);
-		ResourceUtil.setBackgroundCompat(btn, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_11_14")));
+		ResourceUtil.setBackgroundCompat(btn, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_11_14")));
 		btn.setOnTouchListener(new KeypadTouchListener());
 		pad.addView(btn, params);
 	}
@@ -287,11 +287,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		keypadCol3.addView(btn);
 		btn.setOnTouchListener(new KeypadTouchListener());
 
-		btn = (ImageView) ViewHelper.setDrawableAndFindView(btn,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_11_14")),"t1_11_08",CustomView.this,R.id.imageViewEnter);
+		btn = (ImageView) ViewHelper.setDrawableAndFindView(btn,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_11_14")),"t1_11_08",CustomView.this,R.id.imageViewEnter);
 		
 		btn.setOnTouchListener(new KeypadTouchListener());
-		ResourceUtil.setBackgroundCompat(btn, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_27")));
-		btn.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_29"));
+		ResourceUtil.setBackgroundCompat(btn, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_27")));
+		btn.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_29"));
 
 		// Keypad input starts on the area field, with the cursor at its current selection.
 		areaedittext.requestFocus();
@@ -303,10 +303,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	private void loadContainer() {
 
 		toplayout = (RelativeLayout) findViewById(R.id.toplayout);
-		ResourceUtil.setBackgroundCompat(toplayout, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_02")));
+		ResourceUtil.setBackgroundCompat(toplayout, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_02")));
 		
 		bottombarlayout = (RelativeLayout) findViewById(R.id.bottombarlayout);
-		ResourceUtil.setBackgroundCompat(bottombarlayout, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_03")));
+		ResourceUtil.setBackgroundCompat(bottombarlayout, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_03")));
 		
 		canvasbacklayout = (RelativeLayout) findViewById(R.id.canvasbacklayout);
 		canvaslinelayout = (RelativeLayout) findViewById(R.id.canvaslinelayout);
@@ -314,13 +314,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		canvasnumberlayout = (RelativeLayout) findViewById(R.id.canvasnumberlayout);
 
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
-		ResourceUtil.setBackgroundCompat(keypadLayout,  new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_11_07")));
+		ResourceUtil.setBackgroundCompat(keypadLayout,  new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_11_07")));
 		
 		keypadtopLayout = (RelativeLayout) findViewById(R.id.keypadtopLayout);
 		keypadtopLayout.setClickable(true);
 
 		checkbtn = (Button) findViewById(R.id.checkbtn);
-		ResourceUtil.setBackgroundCompat(checkbtn,  new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_03")));
+		ResourceUtil.setBackgroundCompat(checkbtn,  new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_03_03")));
 		checkbtn.setOnClickListener(this);
 		checkbtn.setOnTouchListener(new buttonTouchListener());
 		resetbtn = (Button) findViewById(R.id.resetbtn);
@@ -341,14 +341,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		welldoneclosemsgbtn = (Button) findViewById(R.id.welldoneclosemsgbtn);
 		welldoneclosemsgbtn.setOnClickListener(this);
 		
-		ResourceUtil.setBackgroundCompat(welldonealtmsglayout,  new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_12")));
-		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn,  new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_11")));
+		ResourceUtil.setBackgroundCompat(welldonealtmsglayout,  new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_12")));
+		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn,  new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_11")));
 		
 		upperlayout = (RelativeLayout) findViewById(R.id.upperlayout);
 		upperlayout.setClickable(true);
 
 		areaedittext = (EditText) findViewById(R.id.areaedittext);
-		ResourceUtil.setBackgroundCompat(areaedittext,  new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_18")));
+		ResourceUtil.setBackgroundCompat(areaedittext,  new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_18")));
 		areaedittext.setOnTouchListener(new EditTextTouchListener());
 		areaedittext.setLongClickable(false);
 		keypadCol1 = (LinearLayout) findViewById(R.id.keypadCol1);
@@ -374,7 +374,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape3Text.add("C");
 		shape3Text.add("D");
 		shape3Text.add("E");
-		shapeTxtPointList = ViewHelper.addObjectToList(shape3Text,"F");
+		shapeTxtPointList = ViewHelper.addAndCreateList(shape3Text,"F");
 		for (int count = 0; count < shape3TextPos.length; count++) {
 			shapeTxtPointList.add(shape3TextPos[count]);
 		}
@@ -404,7 +404,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if (v == hintbtn) {
 					drawRoundcornerRect(hintbtn, hintbgColor, corRadius, 2, resetstrokeColor);
 				} else
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_04")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_03_04")));
 
 				break;
 			case MotionEvent.ACTION_MOVE:
@@ -413,7 +413,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if (v == hintbtn) {
 					drawRoundcornerRect(hintbtn, hintbgColor, corRadius, 1, resetstrokeColor);
 				} else
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_03")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_03_03")));
 				break;
 			}
 			return false;
@@ -447,13 +447,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					modStr = "";
 					cursorPos=0;
 					if (welldonealtmsglayout.getVisibility() == VISIBLE)
-						ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
+						ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 
 					if (checkbtn.getVisibility() == INVISIBLE) {
 						checkbtn.setVisibility(VISIBLE);
 					}
 					
-					ResourceUtil.setBackgroundCompat(areaedittext,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_09")));
+					ResourceUtil.setBackgroundCompat(areaedittext,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_09")));
 					areaedittext.setEnabled(true);
 					if (keypadtopLayout.getVisibility() == VISIBLE){
 						keypadtopLayout.setVisibility(INVISIBLE);
@@ -623,14 +623,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 								// from ViewHelper.integerOffsetDivide; otherwise the gap is halved
 								// directly.
 								if (startX > toline[0])
-									Midpoint_x = ViewHelper.integerOffsetDivide(toline[0], startX, 2, startX);
+									Midpoint_x = ViewHelper.differenceDivideAdd(toline[0], startX, 2, startX);
 								else
 									Midpoint_x = startX + (toline[0] - startX)
 											/ 2;
 
 								int Midpoint_y;
 								if (startY > toline[1])
-									Midpoint_y = ViewHelper.integerOffsetDivide(toline[1], startY, 2, startY);
+									Midpoint_y = ViewHelper.differenceDivideAdd(toline[1], startY, 2, startY);
 								else
 									Midpoint_y = startY + (toline[1] - startY)
 											/ 2;
@@ -691,14 +691,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										DecimalFormat txtdecimformat = ViewHelper.createDecimalFormat(2);
 										int Midpoint_x;
 										if (startX > toline[0])
-											Midpoint_x = ViewHelper.integerOffsetDivide(toline[0], startX, 2, startX);
+											Midpoint_x = ViewHelper.differenceDivideAdd(toline[0], startX, 2, startX);
 										else
 											Midpoint_x = startX + (toline[0] - startX)
 													/ 2;
 
 										int Midpoint_y;
 										if (startY > toline[1])
-											Midpoint_y = ViewHelper.integerOffsetDivide(toline[1], startY, 2, startY);
+											Midpoint_y = ViewHelper.differenceDivideAdd(toline[1], startY, 2, startY);
 										else
 											Midpoint_y = startY + (toline[1] - startY)
 													/ 2;
@@ -756,14 +756,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										DecimalFormat txtdecimformat = ViewHelper.createDecimalFormat(2);
 										int Midpoint_x;
 										if (startX > toline[0])
-											Midpoint_x = ViewHelper.integerOffsetDivide(toline[0], startX, 2, startX);
+											Midpoint_x = ViewHelper.differenceDivideAdd(toline[0], startX, 2, startX);
 										else
 											Midpoint_x = startX + (toline[0] - startX)
 													/ 2;
 
 										int Midpoint_y;
 										if (startY > toline[1])
-											Midpoint_y = ViewHelper.integerOffsetDivide(toline[1], startY, 2, startY);
+											Midpoint_y = ViewHelper.differenceDivideAdd(toline[1], startY, 2, startY);
 										else
 											Midpoint_y = startY + (toline[1] - startY)
 													/ 2;
@@ -821,14 +821,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										DecimalFormat txtdecimformat = ViewHelper.createDecimalFormat(2);
 										int Midpoint_x;
 										if (startX > toline[0])
-											Midpoint_x = ViewHelper.integerOffsetDivide(toline[0], startX, 2, startX);
+											Midpoint_x = ViewHelper.differenceDivideAdd(toline[0], startX, 2, startX);
 										else
 											Midpoint_x = startX + (toline[0] - startX)
 													/ 2;
 
 										int Midpoint_y;
 										if (startY > toline[1])
-											Midpoint_y = ViewHelper.integerOffsetDivide(toline[1], startY, 2, startY);
+											Midpoint_y = ViewHelper.differenceDivideAdd(toline[1], startY, 2, startY);
 										else
 											Midpoint_y = startY + (toline[1] - startY)
 													/ 2;
@@ -886,14 +886,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										DecimalFormat txtdecimformat = ViewHelper.createDecimalFormat(2);
 										int Midpoint_x;
 										if (startX > toline[0])
-											Midpoint_x = ViewHelper.integerOffsetDivide(toline[0], startX, 2, startX);
+											Midpoint_x = ViewHelper.differenceDivideAdd(toline[0], startX, 2, startX);
 										else
 											Midpoint_x = startX + (toline[0] - startX)
 													/ 2;
 
 										int Midpoint_y;
 										if (startY > toline[1])
-											Midpoint_y = ViewHelper.integerOffsetDivide(toline[1], startY, 2, startY);
+											Midpoint_y = ViewHelper.differenceDivideAdd(toline[1], startY, 2, startY);
 										else
 											Midpoint_y = startY + (toline[1] - startY)
 													/ 2;
@@ -951,14 +951,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										DecimalFormat txtdecimformat = ViewHelper.createDecimalFormat(2);
 										int Midpoint_x;
 										if (startX > toline[0])
-											Midpoint_x = ViewHelper.integerOffsetDivide(toline[0], startX, 2, startX);
+											Midpoint_x = ViewHelper.differenceDivideAdd(toline[0], startX, 2, startX);
 										else
 											Midpoint_x = startX + (toline[0] - startX)
 													/ 2;
 
 										int Midpoint_y;
 										if (startY > toline[1])
-											Midpoint_y = ViewHelper.integerOffsetDivide(toline[1], startY, 2, startY);
+											Midpoint_y = ViewHelper.differenceDivideAdd(toline[1], startY, 2, startY);
 										else
 											Midpoint_y = startY + (toline[1] - startY)
 													/ 2;
@@ -1008,7 +1008,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// Text ending in "." still parses but is graded wrong, so "30." fails while "30" and
 			// "29.75" pass.
 			if (d >= (shape2Ans - 0.3) &&d <= (shape2Ans + 0.3) && !areaval.endsWith(".")) {
-				ResourceUtil.setBackgroundCompat(areaedittext,  new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_10")));
+				ResourceUtil.setBackgroundCompat(areaedittext,  new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_10")));
 				welldonemsgtxtview
 						.setText("Well Done! You have correctly calculated the area of this shape.");
 				welldonemsgtxtview.setBackgroundColor(Color.parseColor("#0f9c59"));
@@ -1118,12 +1118,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				v.requestFocus();
 				InputMethodManager imm = (InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 			    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-			    ResourceUtil.setBackgroundCompat(v,  new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_09")));
+			    ResourceUtil.setBackgroundCompat(v,  new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_09")));
 				break;
 			case MotionEvent.ACTION_MOVE:
 				break;
 			case MotionEvent.ACTION_UP:
-				ResourceUtil.setBackgroundCompat(v,  new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_18")));
+				ResourceUtil.setBackgroundCompat(v,  new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_18")));
 				if (keypadtopLayout.getVisibility() == VISIBLE){
 					keypadtopLayout.setVisibility(INVISIBLE);
 					keypadtopLayout.setClickable(false);
@@ -1145,26 +1145,26 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				int num = v.getId();
 
 				if(num ==R.id.imageViewEnter)
-					ResourceUtil.setBackgroundCompat(v,  new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_28")));
+					ResourceUtil.setBackgroundCompat(v,  new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_28")));
 					else
-						ResourceUtil.setBackgroundCompat(v,  new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_11_15")));
+						ResourceUtil.setBackgroundCompat(v,  new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_11_15")));
 			} else if (e.getAction() == MotionEvent.ACTION_UP) {
 				int num = v.getId();
 				int maxCount=2;
 				switch (num) {
 				case R.id.imageViewBckSp:
-					ResourceUtil.setBackgroundCompat(v,  new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_11_14")));
+					ResourceUtil.setBackgroundCompat(v,  new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_11_14")));
 					// cursorPos follows the returned position, so later inserts land where the
 					// deletion happened.
 					cursorPos =ResourceUtil.deleteCharAt(modEditTxt, cursorPos);
 					break;
 				case R.id.imageViewEnter:
-					ResourceUtil.setBackgroundCompat(v,  new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_27")));
+					ResourceUtil.setBackgroundCompat(v,  new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_27")));
 					showAns();
 					// Returns before modStr is refreshed; showAns reads the field directly.
 					return true;
 				default:
-					ResourceUtil.setBackgroundCompat(v,  new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_11_14")));
+					ResourceUtil.setBackgroundCompat(v,  new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_11_14")));
 					// Input is limited to two characters until a decimal point is present or being
 					// typed, and then to five, as in "30" or "29.75". A second "." is ignored.
 					if (modStr.contains(".") || num == 1010) {
@@ -1203,7 +1203,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// Dismissing the message reverses the lock from showAns so a new answer can be
 			// entered.
 			if (welldonealtmsglayout.getVisibility() == VISIBLE) {
-				ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 			}
 
 			if (keypadtopLayout.getVisibility() == VISIBLE){

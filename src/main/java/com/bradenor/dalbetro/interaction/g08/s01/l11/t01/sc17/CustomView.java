@@ -80,23 +80,23 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 * Corners A to F in drawing order. Their indices are what modCornerVal holds and what the
 	 * target lists are built from.
 	 */
-	public Integer [][] shape4 = {{ResourceUtil.scale(345),ResourceUtil.scale(392)},{ (ResourceUtil.scale(588)),ResourceUtil.scale(392)},{ResourceUtil.scale(540),ResourceUtil.scale(295)},{ResourceUtil.scale(491),ResourceUtil.scale(245)},{ResourceUtil.scale(491),ResourceUtil.scale(148)},{ResourceUtil.scale(345),ResourceUtil.scale(245)}};
+	public Integer [][] shape4 = {{ResourceUtil.getDpAsPixelX(345),ResourceUtil.getDpAsPixelX(392)},{ (ResourceUtil.getDpAsPixelX(588)),ResourceUtil.getDpAsPixelX(392)},{ResourceUtil.getDpAsPixelX(540),ResourceUtil.getDpAsPixelX(295)},{ResourceUtil.getDpAsPixelX(491),ResourceUtil.getDpAsPixelX(245)},{ResourceUtil.getDpAsPixelX(491),ResourceUtil.getDpAsPixelX(148)},{ResourceUtil.getDpAsPixelX(345),ResourceUtil.getDpAsPixelX(245)}};
 	//left = 343 right = 735
 	public ArrayList<String> shape4Text = new ArrayList<String>();
 	/**
 	 * Label positions for A to F, in the same index order as shape4 and shape4Text.
 	 */
-	public Integer [][] shape4TextPos = { { ResourceUtil.scale(325), ResourceUtil.scale(403) },
-			{ ResourceUtil.scale(600), ResourceUtil.scale(403) }, { ResourceUtil.scale(551), ResourceUtil.scale(305) },
-			{ResourceUtil.scale(505) ,ResourceUtil.scale(252)},
-			{ ResourceUtil.scale(482),ResourceUtil.scale(138)},{ResourceUtil.scale(325), ResourceUtil.scale(256)}
+	public Integer [][] shape4TextPos = { { ResourceUtil.getDpAsPixelX(325), ResourceUtil.getDpAsPixelX(403) },
+			{ ResourceUtil.getDpAsPixelX(600), ResourceUtil.getDpAsPixelX(403) }, { ResourceUtil.getDpAsPixelX(551), ResourceUtil.getDpAsPixelX(305) },
+			{ResourceUtil.getDpAsPixelX(505) ,ResourceUtil.getDpAsPixelX(252)},
+			{ ResourceUtil.getDpAsPixelX(482),ResourceUtil.getDpAsPixelX(138)},{ResourceUtil.getDpAsPixelX(325), ResourceUtil.getDpAsPixelX(256)}
 				};
 	
 	public String modStr="";
 	public int[] perpendicularLineNo = {0,0,0,0,0,0};
 	
 	public final int sellSize = 49;
-	public final int fingureTolelence = ResourceUtil.scale(24);
+	public final int fingureTolelence = ResourceUtil.getDpAsPixelX(24);
 	public int modCornerVal;
 	public boolean  islineDraw = false;
 	public int textSize = (int)ResourceUtil.scaledTextSize(16);
@@ -106,10 +106,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public int defaultLineColor = Color.parseColor("#383838");
 	public int toPointCircleColorId = Color.parseColor("#30EF3C79");
 	public int toPointRectColorId = Color.parseColor("#300AC2Dc");
-	public int toRadius = ResourceUtil.scale(24);
+	public int toRadius = ResourceUtil.getDpAsPixelX(24);
 	public int msgCorrectColor = Color.parseColor("#0E9D58");
 	public int msgWrongColor = Color.parseColor("#D8195F");
-	public int corRadius = ResourceUtil.scale(16);
+	public int corRadius = ResourceUtil.getDpAsPixelX(16);
 	public int hintbgColor = Color.parseColor("#00000000");
 	public int resetstrokeColor = Color.parseColor("#42A5F5");
 	public int isPerDrawnOnC[] = {0,0};
@@ -119,7 +119,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public CustomView(Context context) {
 		super(context);
 		this.context = context;
-		secsize = ResourceUtil.scale(50);
+		secsize = ResourceUtil.getDpAsPixelX(50);
 		// This is static state in ResourceUtil, set before the layout and its bitmaps are loaded.
 		ResourceUtil.lessonPrefix="cbse_g08_s01_l11";
 		
@@ -133,7 +133,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		ResourceUtil.forceGcAndNotify();
 		// On screen destroy, views are disposed and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {			
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {			
 			@Override
 			public void onScreenDestroy() {	
 				disposeAll();
@@ -146,10 +146,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	
 	private void loadContainer(){		
 		toplayout=(RelativeLayout)findViewById(R.id.toplayout);
-		ResourceUtil.setBackgroundCompat(toplayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_02")));
+		ResourceUtil.setBackgroundCompat(toplayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_02")));
 		
 		bottombarlayout=(RelativeLayout)findViewById(R.id.bottombarlayout);
-		ResourceUtil.setBackgroundCompat(bottombarlayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_03")));
+		ResourceUtil.setBackgroundCompat(bottombarlayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_03")));
 		
 		canvasbacklayout=(RelativeLayout)findViewById(R.id.canvasbacklayout);
 		canvaslinelayout=(RelativeLayout)findViewById(R.id.canvaslinelayout);
@@ -157,7 +157,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		canvasnumberlayout = (RelativeLayout)findViewById(R.id.canvasnumberlayout);
 		
 		keypadLayout=(RelativeLayout)findViewById(R.id.keypadLayout);
-		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_11_07")));
+		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_07")));
 		
 		keypadtopLayout = (RelativeLayout)findViewById(R.id.keypadtopLayout);
 		// Shown and made clickable again while a check result is up. The close button and reset
@@ -165,7 +165,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		keypadtopLayout.setClickable(true);
 		
 		checkbtn= (Button)findViewById(R.id.checkbtn);
-		ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_03_03")));
+		ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_03")));
 		checkbtn.setOnClickListener(this);
 		checkbtn.setOnTouchListener(new  buttonTouchListener());
 		
@@ -186,15 +186,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		welldonemsgtxtview = (TextView)findViewById(R.id.welldonemsgtxtview);
 		welldoneclosemsgbtn = (Button)findViewById(R.id.welldoneclosemsgbtn);
 		welldoneclosemsgbtn.setOnClickListener(this);
-		ResourceUtil.setBackgroundCompat(welldonealtmsglayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_12")));
-		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_11")));
+		ResourceUtil.setBackgroundCompat(welldonealtmsglayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_12")));
+		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_11")));
 		
 		upperlayout = (RelativeLayout)findViewById(R.id.upperlayout);
 		// Stays clickable until the intro audio completes.
 		upperlayout.setClickable(true);
 		
 		areaedittext = (EditText)findViewById(R.id.areaedittext);
-		ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_18")));
+		ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_18")));
 		areaedittext.setOnTouchListener(new EditTextTouchListener());
 		areaedittext.setLongClickable(false);
 		
@@ -214,7 +214,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape4Text.add("A");shape4Text.add("B");
 		shape4Text.add("C");shape4Text.add("D");
 		shape4Text.add("E");
-		shapeTxtPointList=ViewHelper.addTextToList(shape4Text, "F");
+		shapeTxtPointList=ViewHelper.addAndCreateList(shape4Text, "F");
 		for (int k = 0; k < shape4TextPos.length; k++) {
 			shapeTxtPointList.add(shape4TextPos[k]);
 		}
@@ -237,13 +237,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	private void createClicableForShape2(){
 		
 		// foot points of the perpendiculars (name 1)
-		Integer []p1c = {ResourceUtil.scale(345),ResourceUtil.scale(295)};
-		Integer []p2c = {ResourceUtil.scale(541),ResourceUtil.scale(393)};
-		Integer []p3d = {ResourceUtil.scale(491),ResourceUtil.scale(393)};
+		Integer []p1c = {ResourceUtil.getDpAsPixelX(345),ResourceUtil.getDpAsPixelX(295)};
+		Integer []p2c = {ResourceUtil.getDpAsPixelX(541),ResourceUtil.getDpAsPixelX(393)};
+		Integer []p3d = {ResourceUtil.getDpAsPixelX(491),ResourceUtil.getDpAsPixelX(393)};
 		// p4D lies on FE where the perpendicular from D meets it. FE runs (146,-97) from F, and F
 		// to D is (146,0), so t = 21316/30725 ≈ 0.694, and the foot is about (345+101, 245-67) =
 		// (446,178).
-		Integer []p4D = {ResourceUtil.scale(446),ResourceUtil.scale(178)};
+		Integer []p4D = {ResourceUtil.getDpAsPixelX(446),ResourceUtil.getDpAsPixelX(178)};
 		
 		shape4ToPointA= new ArrayList<Integer[]>();
 		shape4shapeNameA = new ArrayList<Integer>();
@@ -278,7 +278,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape4ToPointC.add(p2c);
 		
 		// adds the name of p2c and returns a new empty list for D
-		shape4ToPointD = ViewHelper.addObjectToList(shape4shapeNameC, 1);
+		shape4ToPointD = ViewHelper.addAndCreateList(shape4shapeNameC, 1);
 		
 		shape4shapeNameD = new ArrayList<Integer>();
 		for (int i = 0; i < shape4.length; i++) {
@@ -293,7 +293,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape4shapeNameD.add(1);
 		shape4ToPointD.add(p4D);
 		
-		shape4ToPointE  =ViewHelper.addObjectToList(shape4shapeNameD, 1)	;
+		shape4ToPointE  =ViewHelper.addAndCreateList(shape4shapeNameD, 1)	;
 		shape4shapeNameE = new ArrayList<Integer>();
 		for (int i = 0; i < shape4.length; i++) {
 			// Corner E reaches A, B and C.
@@ -317,17 +317,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 	private void createKey(LinearLayout row, int colIndex, int sqSize,int textColorId, String txt) {
 		// Keys with id below 1003, digits 0, 1 and 2, get a top margin of 10, and the rest get 9.
-		int topMargin = ResourceUtil.scale(colIndex<1003?10:9);
+		int topMargin = ResourceUtil.getDpAsPixelX(colIndex<1003?10:9);
 		LinearLayout.LayoutParams subParam = new LinearLayout.LayoutParams(sqSize, sqSize);
 		subParam.setMargins(0,topMargin, 0, 0);
 		
 		TextView tv = new TextView(context);
-		ViewHelper.setKeyLabelValues(tv, txt, textColorId, colIndex);
+		ViewHelper.setTextColorAndId(tv, txt, textColorId, colIndex);
 		// The dot key, id 1010, gets the larger text size of 36, and digits get 22.
-		ResourceUtil.setTextSizeForResolution(tv, ResourceUtil.resolutionTextSize(colIndex==1010?36:22));
+		ResourceUtil.setScaledTextSize(tv, ResourceUtil.getTextSizeForResolution(colIndex==1010?36:22));
 		tv.setGravity(Gravity.CENTER);
 		
-		ResourceUtil.setBackgroundCompat(tv, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_11_14")));
+		ResourceUtil.setBackgroundCompat(tv, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 		tv.setOnTouchListener(new KeypadTouchListener());		
 		
 		row.addView(tv, subParam);
@@ -350,9 +350,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}else if(i==2 || i==5 || i==8){
 				col = keypadCol3;
 			}
-			createKey(col, i+1000, ResourceUtil.scale(49), Color.parseColor("#383838"), String.valueOf(i));
+			createKey(col, i+1000, ResourceUtil.getDpAsPixelX(49), Color.parseColor("#383838"), String.valueOf(i));
 		}		
-		createKey(keypadCol2, 1010, ResourceUtil.scale(49), Color.parseColor("#383838"), ".");
+		createKey(keypadCol2, 1010, ResourceUtil.getDpAsPixelX(49), Color.parseColor("#383838"), ".");
 		
 		ImageView bckSpace = (ImageView)findViewById(R.id.imageViewBckSp);
 		// Removing and re-adding moves backspace to the end of the third column, after the digit
@@ -360,10 +360,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		keypadCol3.removeView(bckSpace);
 		keypadCol3.addView(bckSpace);
 		bckSpace.setOnTouchListener(new KeypadTouchListener());
-		ImageView enter = (ImageView)ViewHelper.setDrawableAndFindView(bckSpace, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_11_14")), "t1_11_08", this, R.id.imageViewEnter);
+		ImageView enter = (ImageView)ViewHelper.setDrawableAndFindView(bckSpace, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")), "t1_11_08", this, R.id.imageViewEnter);
 		enter.setOnTouchListener(new KeypadTouchListener());
-		ResourceUtil.setBackgroundCompat(enter, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_27")));
-		enter.setImageBitmap(ResourceUtil.loadBitmap("t1_02_29"));
+		ResourceUtil.setBackgroundCompat(enter, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_27")));
+		enter.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_29"));
 		
 		areaedittext.requestFocus();
 		modEditTxt = areaedittext;
@@ -376,16 +376,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 * Clamps the drag end to the box x 343..735 and y 147..392, in scaled pixels.
 	 */
 	private void restrictMovement(){
-		if(endX < ResourceUtil.scale(343)){
-			endX = ResourceUtil.scale(343);
-		}else if(endX > ResourceUtil.scale(735)){
-			endX = ResourceUtil.scale(735);
+		if(endX < ResourceUtil.getDpAsPixelX(343)){
+			endX = ResourceUtil.getDpAsPixelX(343);
+		}else if(endX > ResourceUtil.getDpAsPixelX(735)){
+			endX = ResourceUtil.getDpAsPixelX(735);
 		}
 		
-		if(endY < ResourceUtil.scale(147)){
-			endY = ResourceUtil.scale(147);
-		}else if(endY > ResourceUtil.scale(392)){
-			endY = ResourceUtil.scale(392);
+		if(endY < ResourceUtil.getDpAsPixelX(147)){
+			endY = ResourceUtil.getDpAsPixelX(147);
+		}else if(endY > ResourceUtil.getDpAsPixelX(392)){
+			endY = ResourceUtil.getDpAsPixelX(392);
 		}
 		
 	}
@@ -399,7 +399,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			float saa = Float.parseFloat(ans);
 			// Text ending in a dot counts as wrong even when its value is in range.
 			if((saa>=(shape2Ans-0.3)) && (saa<=(shape2Ans+0.3)) && !ans.endsWith(".")){
-				ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_10")));
+				ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_10")));
 				
 				if(welldoneclosemsgbtn.getVisibility()==View.VISIBLE){
 					// The close button is hidden and disabled after a correct answer, so the
@@ -414,7 +414,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					// The message fades in over 200 ms while sliding up from scale(60) below its
 					// place. It only animates when it was hidden, so a second check just swaps its
 					// text and colour.
-					animSet(welldonealtmsglayout, 0.0f, 1.0f, 200, 0, 0, 0, ResourceUtil.scale(60), 0);
+					animSet(welldonealtmsglayout, 0.0f, 1.0f, 200, 0, 0, 0, ResourceUtil.getDpAsPixelX(60), 0);
 					welldonealtmsglayout.setVisibility(View.VISIBLE);
 				}										
 				
@@ -427,7 +427,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				welldonemsgtxtview.setText("That is incorrect.");
 				welldonemsgtxtview.setBackgroundColor(Color.parseColor("#f44639"));
 				if(welldonealtmsglayout.getVisibility()==View.INVISIBLE){
-					animSet(welldonealtmsglayout, 0.0f, 1.0f, 200, 0, 0, 0, ResourceUtil.scale(60), 0);
+					animSet(welldonealtmsglayout, 0.0f, 1.0f, 200, 0, 0, 0, ResourceUtil.getDpAsPixelX(60), 0);
 					welldonealtmsglayout.setVisibility(View.VISIBLE);
 				}				
 			}
@@ -454,24 +454,24 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// Pressed look on touch down. Enter has its own pressed image.
 			if(event.getAction()==MotionEvent.ACTION_DOWN){
 				String defaultHint = v.getId()==R.id.imageViewEnter?"t1_02_28":"t1_11_15";
-				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap(defaultHint)));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(defaultHint)));
 			}else if(event.getAction()==MotionEvent.ACTION_UP){
 				// digit keys have the id 1000 + digit, the decimal point key 1010
 				int id = v.getId()%1000;
 				
 				switch (v.getId()) {
 				case R.id.imageViewBckSp:
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_11_14")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 					cursorPos = ResourceUtil.deleteCharAt(modEditTxt, cursorPos);
 					break;
 				
 				case R.id.imageViewEnter:					
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_27")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_27")));
 					showAns();
 					return true;
 					
 				default:
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_11_14")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 					// The limit is 2 characters before a dot exists and 5 after. "15" takes no
 					// third digit but does take a dot, and "15.5" can grow to "15.55".
 					int maxStrLen = modStr.contains(".") || v.getId()==1010?5:2;
@@ -507,7 +507,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			
 		case R.id.welldoneclosemsgbtn:
 			if(welldonealtmsglayout.getVisibility()==View.VISIBLE){
-				ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.scale(480), ResourceUtil.scale(54), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 			}
 			
 			if(keypadtopLayout.getVisibility()==View.VISIBLE){
@@ -544,9 +544,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		 
 		TranslateAnimation welldoneanimal = new TranslateAnimation(startX,endX,startY,endY);
 		welldoneanimal.setDuration(duration);
-		AnimationSet animset_welldonemsgrun = ViewHelper.createOffsetAnimationSet(welldoneanimal, starttime, true, true);
+		AnimationSet animset_welldonemsgrun = ViewHelper.createAnimationSet(welldoneanimal, starttime, true, true);
 			
-		ViewHelper.addAnimationsToSet(animset_welldonemsgrun, true, welldonemsgaltanimate,welldoneanimal);			
+		ViewHelper.fillAndAddTwo(animset_welldonemsgrun, true, welldonemsgaltanimate,welldoneanimal);			
 		view.startAnimation(animset_welldonemsgrun);
 		
 	}
@@ -593,7 +593,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					ResourceUtil.playSfxSound();
 					
 					canvascirclelayout.removeAllViews();
-					canvascirclelayout.addView(new drawFromPointCircle(context, new Point(shape4[modCornerVal][0],(shape4[modCornerVal][1])+0), ResourceUtil.scale(5), ResourceUtil.scale(10), ResourceUtil.scale(25),Color.parseColor("#607D8C"),Color.parseColor("#4087FF"),Color.parseColor("#3B84FF")));
+					canvascirclelayout.addView(new drawFromPointCircle(context, new Point(shape4[modCornerVal][0],(shape4[modCornerVal][1])+0), ResourceUtil.getDpAsPixelX(5), ResourceUtil.getDpAsPixelX(10), ResourceUtil.getDpAsPixelX(25),Color.parseColor("#607D8C"),Color.parseColor("#4087FF"),Color.parseColor("#3B84FF")));
 					if(modCornerVal == 0){
 						canvascirclelayout.addView(new drawToPoint(context, toRadius, shape4ToPointA, shape4shapeNameA,toPointCircleColorId,toPointRectColorId));
 					}
@@ -683,12 +683,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	        		        		// The length label sits near the midpoint of the line, offset
 	        		        		// by 10 and -14 pixels.
 	        		        		if(startX > p[0]){
-	        		        			posX1 = ViewHelper.integerOffsetDivide(p[0], startX, 2, startX) ;
+	        		        			posX1 = ViewHelper.differenceDivideAdd(p[0], startX, 2, startX) ;
 	        		        		}else{
 	        		        			posX1 = startX + ((p[0]-startX)/2);
 	        		        		}
 	        		        		if(startY > p[1]){
-	        		        			posY1 = ViewHelper.integerOffsetDivide(p[1], startY, 2, startY);
+	        		        			posY1 = ViewHelper.differenceDivideAdd(p[1], startY, 2, startY);
 	        		        		}else{
 	        		        			posY1 = startY + ((p[1]-startY)/2);
 	        		        		}
@@ -729,12 +729,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	        		        		DecimalFormat df_temp = ViewHelper.createDecimalFormat(2);
 	        		        		int posX1,posY1;
 	        		        		if(startX > p[0]){
-	        		        			posX1 = ViewHelper.integerOffsetDivide(p[0], startX, 2, startX) ;
+	        		        			posX1 = ViewHelper.differenceDivideAdd(p[0], startX, 2, startX) ;
 	        		        		}else{
 	        		        			posX1 = startX + ((p[0]-startX)/2);
 	        		        		}
 	        		        		if(startY > p[1]){
-	        		        			posY1 = ViewHelper.integerOffsetDivide(p[1], startY, 2, startY);
+	        		        			posY1 = ViewHelper.differenceDivideAdd(p[1], startY, 2, startY);
 	        		        		}else{
 	        		        			posY1 = startY + ((p[1]-startY)/2);
 	        		        		}
@@ -814,12 +814,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	        		        		DecimalFormat df_temp = ViewHelper.createDecimalFormat(2);
 	        		        		int posX1,posY1;
 	        		        		if(startX > p[0]){
-	        		        			posX1 = ViewHelper.integerOffsetDivide(p[0], startX, 2, startX) ;
+	        		        			posX1 = ViewHelper.differenceDivideAdd(p[0], startX, 2, startX) ;
 	        		        		}else{
 	        		        			posX1 = startX + ((p[0]-startX)/2);
 	        		        		}
 	        		        		if(startY > p[1]){
-	        		        			posY1 = ViewHelper.integerOffsetDivide(p[1], startY, 2, startY);
+	        		        			posY1 = ViewHelper.differenceDivideAdd(p[1], startY, 2, startY);
 	        		        		}else{
 	        		        			posY1 = startY + ((p[1]-startY)/2);
 	        		        		}
@@ -899,12 +899,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	        		        		DecimalFormat df_temp = ViewHelper.createDecimalFormat(2);
 	        		        		int posX1,posY1;
 	        		        		if(startX > p[0]){
-	        		        			posX1 = ViewHelper.integerOffsetDivide(p[0], startX, 2, startX) ;
+	        		        			posX1 = ViewHelper.differenceDivideAdd(p[0], startX, 2, startX) ;
 	        		        		}else{
 	        		        			posX1 = startX + ((p[0]-startX)/2);
 	        		        		}
 	        		        		if(startY > p[1]){
-	        		        			posY1 = ViewHelper.integerOffsetDivide(p[1], startY, 2, startY);
+	        		        			posY1 = ViewHelper.differenceDivideAdd(p[1], startY, 2, startY);
 	        		        		}else{
 	        		        			posY1 = startY + ((p[1]-startY)/2);
 	        		        		}
@@ -944,12 +944,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	        		        		DecimalFormat df_temp = ViewHelper.createDecimalFormat(2);
 	        		        		int posX1,posY1;
 	        		        		if(startX > p[0]){
-	        		        			posX1 = ViewHelper.integerOffsetDivide(p[0], startX, 2, startX) ;
+	        		        			posX1 = ViewHelper.differenceDivideAdd(p[0], startX, 2, startX) ;
 	        		        		}else{
 	        		        			posX1 = startX + ((p[0]-startX)/2);
 	        		        		}
 	        		        		if(startY > p[1]){
-	        		        			posY1 = ViewHelper.integerOffsetDivide(p[1], startY, 2, startY);
+	        		        			posY1 = ViewHelper.differenceDivideAdd(p[1], startY, 2, startY);
 	        		        		}else{
 	        		        			posY1 = startY + ((p[1]-startY)/2);
 	        		        		}
@@ -989,12 +989,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	        		        		DecimalFormat df_temp = ViewHelper.createDecimalFormat(2);
 	        		        		int posX1,posY1;
 	        		        		if(startX > p[0]){
-	        		        			posX1 = ViewHelper.integerOffsetDivide(p[0], startX, 2, startX) ;
+	        		        			posX1 = ViewHelper.differenceDivideAdd(p[0], startX, 2, startX) ;
 	        		        		}else{
 	        		        			posX1 = startX + ((p[0]-startX)/2);
 	        		        		}
 	        		        		if(startY > p[1]){
-	        		        			posY1 = ViewHelper.integerOffsetDivide(p[1], startY, 2, startY);
+	        		        			posY1 = ViewHelper.differenceDivideAdd(p[1], startY, 2, startY);
 	        		        		}else{
 	        		        			posY1 = startY + ((p[1]-startY)/2);
 	        		        		}
@@ -1045,13 +1045,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if(v==hintbtn){
 					drawRoundcornerRect(hintbtn, hintbgColor, corRadius, 2, resetstrokeColor);
 				}else
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_03_04")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_04")));
 				break;
 	
 			case MotionEvent.ACTION_UP:
 				if(v==hintbtn){
 					drawRoundcornerRect(hintbtn, hintbgColor, corRadius, 1, resetstrokeColor);
-				}else ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_03_03")));
+				}else ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_03")));
 				
 				break;
 			default:
@@ -1127,14 +1127,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					cursorPos=0;
 					
 					if(welldonealtmsglayout.getVisibility()==View.VISIBLE){
-						ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.scale(480), ResourceUtil.scale(54), 1, 0, 200, 0);
+						ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 					}
 					
 					if(checkbtn.getVisibility()==View.INVISIBLE){
 						checkbtn.setVisibility(View.VISIBLE);
 					}
 					
-					ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_09")));
+					ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_09")));
 					
 					areaedittext.setEnabled(true);
 					if(keypadtopLayout.getVisibility()==View.VISIBLE){
@@ -1168,12 +1168,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				v.requestFocus();
 				InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_09")));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_09")));
 				break;
 
 			case MotionEvent.ACTION_UP:
 				
-				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_18")));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_18")));
 				if(keypadtopLayout.getVisibility()==View.VISIBLE){
 					keypadtopLayout.setVisibility(View.INVISIBLE);
 					keypadtopLayout.setClickable(false);

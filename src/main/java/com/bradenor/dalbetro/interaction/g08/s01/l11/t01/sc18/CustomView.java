@@ -151,7 +151,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         ResourceUtil.forceGcAndNotify();
 		// When the screen is destroyed, this view's resources are disposed and the shared media
 		// player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 					@Override
 					public void onScreenDestroy() {
 						disposeAll();
@@ -272,11 +272,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	private void loadContainer() {
 		// top div. backGround image
 		toplayout = (RelativeLayout) findViewById(R.id.toplayout);
-		ResourceUtil.setBackgroundCompat(toplayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_02")));
+		ResourceUtil.setBackgroundCompat(toplayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_02")));
 
 		//bottom div. guide bar
 		bottombarlayout = (RelativeLayout) findViewById(R.id.bottombarlayout);
-		ResourceUtil.setBackgroundCompat(bottombarlayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_03")));
+		ResourceUtil.setBackgroundCompat(bottombarlayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_03")));
 		
 		canvasbacklayout = (RelativeLayout) findViewById(R.id.canvasbacklayout);
 		canvaslinelayout = (RelativeLayout) findViewById(R.id.canvaslinelayout);
@@ -284,13 +284,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		canvasnumberlayout = (RelativeLayout) findViewById(R.id.canvasnumberlayout);
 		
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
-		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_07")));
+		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_07")));
 		
 		keypadtopLayout = (RelativeLayout) findViewById(R.id.keypadtopLayout);
 		keypadtopLayout.setClickable(true);
 		
 		checkbtn = (Button) findViewById(R.id.checkbtn);
-		ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_03")));
+		ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_03")));
 		checkbtn.setOnClickListener(this);
 		checkbtn.setOnTouchListener(new buttonTouchListener());
 		
@@ -311,14 +311,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		welldonemsgtxtview = (TextView) findViewById(R.id.welldonemsgtxtview);
 		welldoneclosemsgbtn = (Button) findViewById(R.id.welldoneclosemsgbtn);
 		welldoneclosemsgbtn.setOnClickListener(this);
-		ResourceUtil.setBackgroundCompat(welldonealtmsglayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_12")));
-		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_11")));
+		ResourceUtil.setBackgroundCompat(welldonealtmsglayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_12")));
+		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_11")));
 
 		upperlayout = (RelativeLayout) findViewById(R.id.upperlayout);
 		upperlayout.setClickable(true);
 		
 		areaedittext = (EditText) findViewById(R.id.areaedittext);
-		ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_18")));
+		ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_18")));
 		areaedittext.setOnTouchListener(new EditTextTouchListener());
 		// Blocks long press so the selection and paste menu cannot put text into the box.
 		areaedittext.setLongClickable(false);
@@ -347,7 +347,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape5Text.add("E");
 		shape5Text.add("F");
 		shape5Text.add("G");
-		shapeTxtPointList = ViewHelper.addObjectToList(shape5Text, "H");
+		shapeTxtPointList = ViewHelper.addAndCreateList(shape5Text, "H");
 		for (i = 0; i < shape5TextPos.length; i++) {
 			shapeTxtPointList.add(shape5TextPos[i]);
 		}
@@ -374,15 +374,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(size, size);
 		param.setMargins(0, margin, 0, 0);
 		TextView tv = new TextView(context);
-		ViewHelper.setKeyLabel(tv, keyValue, textColor, id);
+		ViewHelper.setTextColorAndId(tv, keyValue, textColor, id);
 		int textSize = 22;
 		// The "." key gets a larger label than the digits.
 		if (id == 1010) {
 			textSize = 36;
 		}
-		ResourceUtil.setTextSizeForResolution(tv, ResourceUtil.getTextSizeForResolution(textSize));
+		ResourceUtil.setScaledTextSize(tv, ResourceUtil.getTextSizeForResolution(textSize));
 		tv.setGravity(Gravity.CENTER);
-		Drawable mydrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14"));
+		Drawable mydrawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14"));
 		ResourceUtil.setBackgroundCompat(tv, mydrawable);
 		tv.setOnTouchListener(new KeypadTouchListener());
 		parent.addView(tv, param);
@@ -429,12 +429,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				
 				ImageView enter = (ImageView) ViewHelper.setDrawableAndFindView(
 						backspace,
-						new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")),
+						new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")),
 						"t1_11_08", this, R.id.imageViewEnter);
 				enter.setOnTouchListener(new KeypadTouchListener());
-				Drawable mydrawable1 = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_27"));
+				Drawable mydrawable1 = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_27"));
 				ResourceUtil.setBackgroundCompat(enter, mydrawable1);
-				enter.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_29"));
+				enter.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_29"));
 
 				areaedittext.requestFocus();
 				modEditTxt = areaedittext;
@@ -619,13 +619,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 								// at or before the target, it is start + half the span. The +10 /
 								// -14 px offset lifts it off the line.
 								if(startX > temp[0]){
-									xFin = ViewHelper.integerOffsetDivide(temp[0], startX, 2, startX);
+									xFin = ViewHelper.differenceDivideAdd(temp[0], startX, 2, startX);
 								} else {
 									xFin = startX + (temp[0]-startX)/2;	
 								}
 								
 								if(startY > temp[1]){
-									yFin = ViewHelper.integerOffsetDivide(temp[1], startY, 2, startY);
+									yFin = ViewHelper.differenceDivideAdd(temp[1], startY, 2, startY);
 								} else {
 									yFin = startY + (temp[1]-startY)/2;
 								}
@@ -674,13 +674,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 								DecimalFormat precision = ViewHelper.createDecimalFormat(2);
 								int xFin, yFin;
 								if(startX > temp[0]){
-									xFin = ViewHelper.integerOffsetDivide(temp[0], startX, 2, startX);
+									xFin = ViewHelper.differenceDivideAdd(temp[0], startX, 2, startX);
 								} else {
 									xFin = startX + (temp[0]-startX)/2;	
 								}
 								
 								if(startY > temp[1]){
-									yFin = ViewHelper.integerOffsetDivide(temp[1], startY, 2, startY);
+									yFin = ViewHelper.differenceDivideAdd(temp[1], startY, 2, startY);
 								} else {
 									yFin = startY + (temp[1]-startY)/2;
 								}
@@ -727,13 +727,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 								DecimalFormat precision = ViewHelper.createDecimalFormat(2);
 								int xFin, yFin;
 								if(startX > temp[0]){
-									xFin = ViewHelper.integerOffsetDivide(temp[0], startX, 2, startX);
+									xFin = ViewHelper.differenceDivideAdd(temp[0], startX, 2, startX);
 								} else {
 									xFin = startX + (temp[0]-startX)/2;	
 								}
 								
 								if(startY > temp[1]){
-									yFin = ViewHelper.integerOffsetDivide(temp[1], startY, 2, startY);
+									yFin = ViewHelper.differenceDivideAdd(temp[1], startY, 2, startY);
 								} else {
 									yFin = startY + (temp[1]-startY)/2;
 								}
@@ -780,13 +780,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 								DecimalFormat precision = ViewHelper.createDecimalFormat(2);
 								int xFin, yFin;
 								if(startX > temp[0]){
-									xFin = ViewHelper.integerOffsetDivide(temp[0], startX, 2, startX);
+									xFin = ViewHelper.differenceDivideAdd(temp[0], startX, 2, startX);
 								} else {
 									xFin = startX + (temp[0]-startX)/2;	
 								}
 								
 								if(startY > temp[1]){
-									yFin = ViewHelper.integerOffsetDivide(temp[1], startY, 2, startY);
+									yFin = ViewHelper.differenceDivideAdd(temp[1], startY, 2, startY);
 								} else {
 									yFin = startY + (temp[1]-startY)/2;
 								}
@@ -833,13 +833,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 								DecimalFormat precision = ViewHelper.createDecimalFormat(2);
 								int xFin, yFin;
 								if(startX > temp[0]){
-									xFin = ViewHelper.integerOffsetDivide(temp[0], startX, 2, startX);
+									xFin = ViewHelper.differenceDivideAdd(temp[0], startX, 2, startX);
 								} else {
 									xFin = startX + (temp[0]-startX)/2;	
 								}
 								
 								if(startY > temp[1]){
-									yFin = ViewHelper.integerOffsetDivide(temp[1], startY, 2, startY);
+									yFin = ViewHelper.differenceDivideAdd(temp[1], startY, 2, startY);
 								} else {
 									yFin = startY + (temp[1]-startY)/2;
 								}
@@ -886,13 +886,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 								DecimalFormat precision = ViewHelper.createDecimalFormat(2);
 								int xFin, yFin;
 								if(startX > temp[0]){
-									xFin = ViewHelper.integerOffsetDivide(temp[0], startX, 2, startX);
+									xFin = ViewHelper.differenceDivideAdd(temp[0], startX, 2, startX);
 								} else {
 									xFin = startX + (temp[0]-startX)/2;	
 								}
 								
 								if(startY > temp[1]){
-									yFin = ViewHelper.integerOffsetDivide(temp[1], startY, 2, startY);
+									yFin = ViewHelper.differenceDivideAdd(temp[1], startY, 2, startY);
 								} else {
 									yFin = startY + (temp[1]-startY)/2;
 								}
@@ -939,13 +939,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 								DecimalFormat precision = ViewHelper.createDecimalFormat(2);
 								int xFin, yFin;
 								if(startX > temp[0]){
-									xFin = ViewHelper.integerOffsetDivide(temp[0], startX, 2, startX);
+									xFin = ViewHelper.differenceDivideAdd(temp[0], startX, 2, startX);
 								} else {
 									xFin = startX + (temp[0]-startX)/2;	
 								}
 								
 								if(startY > temp[1]){
-									yFin = ViewHelper.integerOffsetDivide(temp[1], startY, 2, startY);
+									yFin = ViewHelper.differenceDivideAdd(temp[1], startY, 2, startY);
 								} else {
 									yFin = startY + (temp[1]-startY)/2;
 								}
@@ -987,13 +987,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 								DecimalFormat precision = ViewHelper.createDecimalFormat(2);
 								int xFin, yFin;
 								if(startX > temp[0]){
-									xFin = ViewHelper.integerOffsetDivide(temp[0], startX, 2, startX);
+									xFin = ViewHelper.differenceDivideAdd(temp[0], startX, 2, startX);
 								} else {
 									xFin = startX + (temp[0]-startX)/2;	
 								}
 								
 								if(startY > temp[1]){
-									yFin = ViewHelper.integerOffsetDivide(temp[1], startY, 2, startY);
+									yFin = ViewHelper.differenceDivideAdd(temp[1], startY, 2, startY);
 								} else {
 									yFin = startY + (temp[1]-startY)/2;
 								}
@@ -1056,7 +1056,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if(chbox == hintbtn){
 					drawRoundcornerRect(hintbtn, hintbgColor, corRadius, 2, resetstrokeColor);
 				} else {
-					Drawable mydrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_04"));
+					Drawable mydrawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_04"));
 					ResourceUtil.setBackgroundCompat(chbox, mydrawable);
 				}
 				break;
@@ -1066,7 +1066,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if(chbox == hintbtn){
 					drawRoundcornerRect(hintbtn, hintbgColor, corRadius, 1, resetstrokeColor);
 				} else {
-					Drawable mydrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_03"));
+					Drawable mydrawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_03"));
 					ResourceUtil.setBackgroundCompat(chbox, mydrawable);
 				}
 				break;
@@ -1108,14 +1108,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					areaedittext.setText("");
 					cursorPos = 0;
 					if(welldonealtmsglayout.getVisibility() == View.VISIBLE){
-						ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
+						ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 					}
 					
 					if(checkbtn.getVisibility() == View.INVISIBLE){
 						checkbtn.setVisibility(View.VISIBLE);
 					}
 					
-					Drawable mydrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_09"));
+					Drawable mydrawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_09"));
 					ResourceUtil.setBackgroundCompat(areaedittext, mydrawable);
 					areaedittext.setEnabled(true);
 					
@@ -1153,13 +1153,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         				Context.INPUT_METHOD_SERVICE);
         		iMgr.hideSoftInputFromWindow(v.getWindowToken(), 0);
             	
-        		Drawable mydrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_09"));
+        		Drawable mydrawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_09"));
         		ResourceUtil.setBackgroundCompat(v, mydrawable);
         		
                 break;
                 
             case MotionEvent.ACTION_UP:
-        		Drawable mydrawable1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_18"));
+        		Drawable mydrawable1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_18"));
         		ResourceUtil.setBackgroundCompat(v, mydrawable1);
                 if(keypadtopLayout.getVisibility() == View.VISIBLE){
                     keypadtopLayout.setVisibility(View.INVISIBLE);
@@ -1197,13 +1197,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if(v.getId() == R.id.imageViewEnter){
 					str1 = "t1_02_28";
 				}
-				Drawable mydrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(str1));
+				Drawable mydrawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(str1));
 				ResourceUtil.setBackgroundCompat(v, mydrawable);
 			}else if(event.getAction() == MotionEvent.ACTION_UP){
 				switch (v.getId()) {
 				
 			    case 1010:
-		    		Drawable mydrawable1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14"));
+		    		Drawable mydrawable1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14"));
 		    		ResourceUtil.setBackgroundCompat(v, mydrawable1);
 		    		// Adds "." only when the text has none yet and holds fewer than 5 characters.
 		    		// modStr is the text as it was before this key press.
@@ -1221,18 +1221,18 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					break;
 					
 			    case R.id.imageViewEnter:
-					Drawable mydrawable4 = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_27"));
+					Drawable mydrawable4 = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_27"));
 					ResourceUtil.setBackgroundCompat(v, mydrawable4);
 					showAns();
 					return true;
 	
 				case R.id.imageViewBckSp:
-		    		Drawable mydrawable2 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14"));
+		    		Drawable mydrawable2 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14"));
 		    		ResourceUtil.setBackgroundCompat(v, mydrawable2);
 					cursorPos = ResourceUtil.deleteCharAt(modEditTxt, cursorPos);
 					break;
 				default:
-					Drawable mydrawable3 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14"));
+					Drawable mydrawable3 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14"));
 		    		ResourceUtil.setBackgroundCompat(v, mydrawable3);
 		    		// Without a dot, at most 2 digits are allowed. Once a dot is present, the
 		    		// total length may reach 5, so "28" stops further digits and "28.75" is the
@@ -1271,7 +1271,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 	  TranslateAnimation tanimS1 = new TranslateAnimation(x1, x2, y1, y2);
 	 	  tanimS1.setDuration(dur);
 	 	  AnimationSet objAnimSet = ViewHelper.alphaOffsetAnimationSet(tanimS1, offset, true, true);
-	 	  ViewHelper.createAnimationSet(objAnimSet, true, amim1, tanimS1);
+	 	  ViewHelper.fillAndAddTwo(objAnimSet, true, amim1, tanimS1);
 	 	  voobj.startAnimation(objAnimSet);
 	}
 
@@ -1286,7 +1286,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// even when its value is in range, for example "28.".
 			if(ans >= (shape2Ans - 0.3f) && ans <= (shape2Ans + 0.3f) && !str.endsWith(".")){
 				
-					Drawable mydrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_10"));
+					Drawable mydrawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_10"));
 					ResourceUtil.setBackgroundCompat(areaedittext, mydrawable);
 					
 					// On a correct answer the close button is hidden and disabled, so the message
@@ -1349,7 +1349,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// Closing a wrong-answer message gives back the input and the Check button, and
 			// removes the keypad overlay.
 			if(welldonealtmsglayout.getVisibility() == View.VISIBLE){
-				ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 			}
 			if(keypadtopLayout.getVisibility() == View.VISIBLE){
 				keypadtopLayout.setVisibility(View.INVISIBLE);

@@ -179,7 +179,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		ResourceUtil.forceGcAndNotify();
 		// When the screen is destroyed, views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			public void onScreenDestroy()
 			{
@@ -207,11 +207,11 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 
 		toplayout=(RelativeLayout)findViewById(R.id.toplayout);
 		ResourceUtil.setBackgroundCompat(toplayout,new BitmapDrawable(
-				this.getResources(),ResourceUtil.loadBitmapFromPath("t1_02_02")));
+				this.getResources(),ResourceUtil.getPngBitmap("t1_02_02")));
 
 		bottombarlayout=(RelativeLayout)findViewById(R.id.bottombarlayout);
 		ResourceUtil.setBackgroundCompat(bottombarlayout,new BitmapDrawable(
-				this.getResources(),ResourceUtil.loadBitmapFromPath("t1_02_03")));
+				this.getResources(),ResourceUtil.getPngBitmap("t1_02_03")));
 
 		textView1=(TextView) findViewById(R.id.textView1);
 		textView1.setText("Find the area of the coloured region.");
@@ -223,14 +223,14 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 
 		keypadLayout=(RelativeLayout)findViewById(R.id.keypadLayout);
 		ResourceUtil.setBackgroundCompat(keypadLayout,new BitmapDrawable(
-				this.getResources(),ResourceUtil.loadBitmapFromPath("t1_11_07")));
+				this.getResources(),ResourceUtil.getPngBitmap("t1_11_07")));
 
 		keypadtopLayout=(RelativeLayout)findViewById(R.id.keypadtopLayout);
 		keypadtopLayout.setClickable(true);
 
 		checkbtn=(Button)findViewById(R.id.checkbtn);
 		ResourceUtil.setBackgroundCompat(checkbtn,new BitmapDrawable(
-				this.getResources(),ResourceUtil.loadBitmapFromPath("t1_03_03")));
+				this.getResources(),ResourceUtil.getPngBitmap("t1_03_03")));
 		checkbtn.setOnClickListener(this);
 		checkbtn.setOnTouchListener(new buttonTouchListener());
 
@@ -249,13 +249,13 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 
 		welldonealtmsglayout=(RelativeLayout)findViewById(R.id.welldonealtmsglayout);
 		ResourceUtil.setBackgroundCompat(welldonealtmsglayout,new BitmapDrawable(
-				this.getResources(),ResourceUtil.loadBitmapFromPath("t1_02_12")));
+				this.getResources(),ResourceUtil.getPngBitmap("t1_02_12")));
 
 		welldonemsgtxtview=(TextView)findViewById(R.id.welldonemsgtxtview);
 
 		welldoneclosemsgbtn=(Button)findViewById(R.id.welldoneclosemsgbtn);
 		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn,new BitmapDrawable(
-				this.getResources(),ResourceUtil.loadBitmapFromPath("t1_02_11")));
+				this.getResources(),ResourceUtil.getPngBitmap("t1_02_11")));
 		welldoneclosemsgbtn.setOnClickListener(this);
 
 		upperlayout= (RelativeLayout)findViewById(R.id.upperlayout);
@@ -264,7 +264,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 
 		areaedittext=(EditText)findViewById(R.id.areaedittext);
 		ResourceUtil.setBackgroundCompat(areaedittext,new BitmapDrawable(
-				this.getResources(),ResourceUtil.loadBitmapFromPath("t1_02_18")));
+				this.getResources(),ResourceUtil.getPngBitmap("t1_02_18")));
 		areaedittext.setOnTouchListener(new EditTextTouchListener());
 		// Disables long-press selection on the answer field.
 		areaedittext.setLongClickable(false);
@@ -287,7 +287,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		shape1Text.add("A");
 		shape1Text.add("B");
 		shape1Text.add("C");
-		shapeTxtPointList =ViewHelper.addObjectToList(shape1Text,"D");
+		shapeTxtPointList =ViewHelper.addAndCreateList(shape1Text,"D");
 		for (int i=0; i<shape1TextPos.length;i++){
 			shapeTxtPointList.add(shape1TextPos[i]);
 		}
@@ -329,20 +329,20 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		
 		// Each shape1ToPointX list is read together with shape1shapeNameX through get(i) in
 		// ACTION_UP. The name list must hold one entry per target, in the same order.
-		shape1ToPointB=ViewHelper.addObjectToList(shape1shapeNameA,1);
+		shape1ToPointB=ViewHelper.addAndCreateList(shape1shapeNameA,1);
 		shape1shapeNameB =new ArrayList<Integer>();
 		shape1ToPointB.add(shape1[3]);shape1shapeNameB.add(0);
 		shape1ToPointB.add(shape1C4);
 		
-		shape1ToPointC=ViewHelper.addObjectToList(shape1shapeNameB,1);
+		shape1ToPointC=ViewHelper.addAndCreateList(shape1shapeNameB,1);
 		shape1shapeNameC =new ArrayList<Integer>();
 		shape1ToPointC.add(shape1[0]);
 		
-		shape1ToPointD=ViewHelper.addObjectToList(shape1shapeNameC, 0);
+		shape1ToPointD=ViewHelper.addAndCreateList(shape1shapeNameC, 0);
 		shape1shapeNameD=new ArrayList<Integer>();
 		shape1ToPointD.add(shape1[1]);
 		
-		shape1ToPointO=ViewHelper.addObjectToList(shape1shapeNameD, 0);
+		shape1ToPointO=ViewHelper.addAndCreateList(shape1shapeNameD, 0);
 		shape1shapeNameO=new ArrayList<Integer>();
 		shape1ToPointO.add(shape1[1]);
 		shape1shapeNameO.add(0);
@@ -369,14 +369,14 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		lp.setMargins(0, margin, 0, 0);
 
 		TextView tv = new TextView(context);
-		ViewHelper.setKeyLabel(tv,text, color, key);
+		ViewHelper.setTextColorAndId(tv,text, color, key);
 		// The dot key, 1010, uses a larger text size than the digits.
-		ResourceUtil.setTextSizeForResolution(tv,ResourceUtil.getTextSizeForResolution(key==1010?36:22));
+		ResourceUtil.setScaledTextSize(tv,ResourceUtil.getTextSizeForResolution(key==1010?36:22));
 
 		tv.setGravity(17);
 
 		ResourceUtil.setBackgroundCompat(tv,new BitmapDrawable(
-				this.getResources(),ResourceUtil.loadBitmapFromPath("t1_11_14")));
+				this.getResources(),ResourceUtil.getPngBitmap("t1_11_14")));
 		
 		tv.setOnTouchListener(new KeypadTouchListener());
 
@@ -421,12 +421,12 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		bcksp.setOnTouchListener(new KeypadTouchListener());
 
 		ImageView ok = (ImageView)ViewHelper.setDrawableAndFindView(bcksp,new BitmapDrawable
-				(this.getResources(),ResourceUtil.loadBitmapFromPath("t1_11_14")), "t1_11_08", this, R.id.imageViewEnter);
+				(this.getResources(),ResourceUtil.getPngBitmap("t1_11_14")), "t1_11_08", this, R.id.imageViewEnter);
 		ok.setOnTouchListener(new KeypadTouchListener());
 		ResourceUtil.setBackgroundCompat(ok,new BitmapDrawable(
-				this.getResources(),ResourceUtil.loadBitmapFromPath("t1_02_27")));
+				this.getResources(),ResourceUtil.getPngBitmap("t1_02_27")));
 
-		ok.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_29"));
+		ok.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_29"));
 
 		// The only answer field becomes the keypad target, with the buffer emptied and the cursor
 		// taken from the field's selection.
@@ -455,7 +455,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 				immm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 				
 				ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(
-		        		getResources(),ResourceUtil.loadBitmapFromPath("t1_02_09")));
+		        		getResources(),ResourceUtil.getPngBitmap("t1_02_09")));
 			}
 
 			break;
@@ -463,7 +463,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 			{
 
 				ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(
-		        		getResources(),ResourceUtil.loadBitmapFromPath("t1_02_18")));
+		        		getResources(),ResourceUtil.getPngBitmap("t1_02_18")));
 
 				if(keypadtopLayout.getVisibility() == View.VISIBLE)
 				{
@@ -501,7 +501,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 				? "t1_02_28" : "t1_11_15";
 
 				ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(
-		        		getResources(),ResourceUtil.loadBitmapFromPath(path)));
+		        		getResources(),ResourceUtil.getPngBitmap(path)));
 
 			}
 
@@ -515,14 +515,14 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 				{
 					case R.id.imageViewEnter:
 						ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(
-										getResources(),ResourceUtil.loadBitmapFromPath("t1_02_27")));
+										getResources(),ResourceUtil.getPngBitmap("t1_02_27")));
 						
 						showAns();
 						return true;	
 
 					case R.id.imageViewBckSp:
 						ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(
-										getResources(),ResourceUtil.loadBitmapFromPath("t1_11_14")));
+										getResources(),ResourceUtil.getPngBitmap("t1_11_14")));
 						cursorPos = ResourceUtil.deleteCharAt(modEditTxt,cursorPos);
 						break;
 
@@ -532,7 +532,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 						// createKey code would insert the wrong character.
 						val = v.getId();
 						ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(
-								getResources(),ResourceUtil.loadBitmapFromPath("t1_11_14")));
+								getResources(),ResourceUtil.getPngBitmap("t1_11_14")));
 						
 						// A two-character cap applies until the text holds a dot, unless the dot
 						// key itself is pressed. After that the cap is five characters. So "15"
@@ -627,7 +627,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		TransAni.setDuration(duration);
 		AnimationSet transAnimationSet = ViewHelper.alphaOffsetAnimationSet(TransAni, startOffset, true,true);
 
-		ViewHelper.addAnimationsToSet(transAnimationSet,true,alhpaAni,TransAni);
+		ViewHelper.fillAndAddTwo(transAnimationSet,true,alhpaAni,TransAni);
 
 		viewName.startAnimation(transAnimationSet);
 	}
@@ -644,7 +644,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 			if(userAns>=shape2Ans-0.3 && userAns<=shape2Ans+0.3 && !inputAns.endsWith(".")){
 				//correct
 				ResourceUtil.setBackgroundCompat(areaedittext,new BitmapDrawable(
-						this.getResources(),ResourceUtil.loadBitmapFromPath("t1_02_10")));
+						this.getResources(),ResourceUtil.getPngBitmap("t1_02_10")));
 				
 				// After a correct answer the close button is hidden and disabled, so the message
 				// stays up until reset.
@@ -717,7 +717,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 			
 			// Closing re-enables the field and the check button so another answer can be tried.
 			if (welldonealtmsglayout.getVisibility()==View.VISIBLE) {
-				ResourceUtil.animateView(welldonealtmsglayout,ResourceUtil.getDpAsPixelX(480),
+				ResourceUtil.animateScaleFade(welldonealtmsglayout,ResourceUtil.getDpAsPixelX(480),
 						ResourceUtil.getDpAsPixelX(54),1,0,200,0);
 			}
 			
@@ -879,16 +879,16 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 								int endpointX=Math.round(tempPos[0]/secsize);
 								int startpointY=Math.round(startY/secsize);
 								int endpointY=Math.round(tempPos[1]/secsize);
-								float distanceUnit=(float) Math.sqrt(ViewHelper.combineIntSquares(startpointY, endpointY, (startpointX-endpointX)*(startpointX-endpointX)));
+								float distanceUnit=(float) Math.sqrt(ViewHelper.addSquaredDifference(startpointY, endpointY, (startpointX-endpointX)*(startpointX-endpointX)));
 								DecimalFormat df = ViewHelper.createDecimalFormat(2);
 								int x_10,y_10;
 								if (startX>tempPos[0]) {
-									x_10=ViewHelper.integerOffsetDivide(tempPos[0], startX, 2, startX);
+									x_10=ViewHelper.differenceDivideAdd(tempPos[0], startX, 2, startX);
 								}else{
 									x_10=startX+(tempPos[0]-startX)/2;
 								}
 								if (startY>tempPos[1]) {
-									y_10=ViewHelper.integerOffsetDivide(tempPos[1], startY, 2, startY);
+									y_10=ViewHelper.differenceDivideAdd(tempPos[1], startY, 2, startY);
 								}else{
 									y_10=startY+(tempPos[1]-startY)/2;
 								}
@@ -927,16 +927,16 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 								int endpointX=Math.round(tempPos[0]/secsize);
 								int startpointY=Math.round(startY/secsize);
 								int endpointY=Math.round(tempPos[1]/secsize);
-								float distanceUnit=(float) Math.sqrt(ViewHelper.combineIntSquares(startpointY, endpointY, (startpointX-endpointX)*(startpointX-endpointX)));
+								float distanceUnit=(float) Math.sqrt(ViewHelper.addSquaredDifference(startpointY, endpointY, (startpointX-endpointX)*(startpointX-endpointX)));
 								DecimalFormat df = ViewHelper.createDecimalFormat(2);
 								int x_10,y_10;
 								if (startX>tempPos[0]) {
-									x_10=ViewHelper.integerOffsetDivide(tempPos[0], startX, 2, startX);
+									x_10=ViewHelper.differenceDivideAdd(tempPos[0], startX, 2, startX);
 								}else{
 									x_10=startX+(tempPos[0]-startX)/2;
 								}
 								if (startY>tempPos[1]) {
-									y_10=ViewHelper.integerOffsetDivide(tempPos[1], startY, 2, startY);
+									y_10=ViewHelper.differenceDivideAdd(tempPos[1], startY, 2, startY);
 								}else{
 									y_10=startY+(tempPos[1]-startY)/2;
 								}
@@ -967,16 +967,16 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 								int endpointX=Math.round(tempPos[0]/secsize);
 								int startpointY=Math.round(startY/secsize);
 								int endpointY=Math.round(tempPos[1]/secsize);
-								float distanceUnit=(float) Math.sqrt(ViewHelper.combineIntSquares(startpointY, endpointY, (startpointX-endpointX)*(startpointX-endpointX)));
+								float distanceUnit=(float) Math.sqrt(ViewHelper.addSquaredDifference(startpointY, endpointY, (startpointX-endpointX)*(startpointX-endpointX)));
 								DecimalFormat df = ViewHelper.createDecimalFormat(2);
 								int x_10,y_10;
 								if (startX>tempPos[0]) {
-									x_10=ViewHelper.integerOffsetDivide(tempPos[0], startX, 2, startX);
+									x_10=ViewHelper.differenceDivideAdd(tempPos[0], startX, 2, startX);
 								}else{
 									x_10=startX+(tempPos[0]-startX)/2;
 								}
 								if (startY>tempPos[1]) {
-									y_10=ViewHelper.integerOffsetDivide(tempPos[1], startY, 2, startY);
+									y_10=ViewHelper.differenceDivideAdd(tempPos[1], startY, 2, startY);
 								}else{
 									y_10=startY+(tempPos[1]-startY)/2;
 								}
@@ -1007,16 +1007,16 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 								int endpointX=Math.round(tempPos[0]/secsize);
 								int startpointY=Math.round(startY/secsize);
 								int endpointY=Math.round(tempPos[1]/secsize);
-								float distanceUnit=(float) Math.sqrt(ViewHelper.combineIntSquares(startpointY, endpointY, (startpointX-endpointX)*(startpointX-endpointX)));
+								float distanceUnit=(float) Math.sqrt(ViewHelper.addSquaredDifference(startpointY, endpointY, (startpointX-endpointX)*(startpointX-endpointX)));
 								DecimalFormat df = ViewHelper.createDecimalFormat(2);
 								int x_10,y_10;
 								if (startX>tempPos[0]) {
-									x_10=ViewHelper.integerOffsetDivide(tempPos[0], startX, 2, startX);
+									x_10=ViewHelper.differenceDivideAdd(tempPos[0], startX, 2, startX);
 								}else{
 									x_10=startX+(tempPos[0]-startX)/2;
 								}
 								if (startY>tempPos[1]) {
-									y_10=ViewHelper.integerOffsetDivide(tempPos[1], startY, 2, startY);
+									y_10=ViewHelper.differenceDivideAdd(tempPos[1], startY, 2, startY);
 								}else{
 									y_10=startY+(tempPos[1]-startY)/2;
 								}
@@ -1121,16 +1121,16 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 								int endpointX=Math.round(tempPos[0]/secsize);
 								int startpointY=Math.round(startY/secsize);
 								int endpointY=Math.round(tempPos[1]/secsize);
-								float distanceUnit=(float) Math.sqrt(ViewHelper.combineIntSquares(startpointY, endpointY, (startpointX-endpointX)*(startpointX-endpointX)));
+								float distanceUnit=(float) Math.sqrt(ViewHelper.addSquaredDifference(startpointY, endpointY, (startpointX-endpointX)*(startpointX-endpointX)));
 								DecimalFormat df = ViewHelper.createDecimalFormat(2);
 								int x_10,y_10;
 								if (startX>tempPos[0]) {
-									x_10=ViewHelper.integerOffsetDivide(tempPos[0], startX, 2, startX);
+									x_10=ViewHelper.differenceDivideAdd(tempPos[0], startX, 2, startX);
 								}else{
 									x_10=startX+(tempPos[0]-startX)/2;
 								}
 								if (startY>tempPos[1]) {
-									y_10=ViewHelper.integerOffsetDivide(tempPos[1], startY, 2, startY);
+									y_10=ViewHelper.differenceDivideAdd(tempPos[1], startY, 2, startY);
 								}else{
 									y_10=startY+(tempPos[1]-startY)/2;
 								}
@@ -1172,7 +1172,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 							resetstrokeColor);
 				}else{
 					ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(
-			        		getResources(),ResourceUtil.loadBitmapFromPath("t1_03_04")));
+			        		getResources(),ResourceUtil.getPngBitmap("t1_03_04")));
 				}			
 				break;
 			case MotionEvent.ACTION_UP:
@@ -1181,7 +1181,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 							resetstrokeColor);
 				}else{
 					ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(
-			        		getResources(),ResourceUtil.loadBitmapFromPath("t1_03_03")));
+			        		getResources(),ResourceUtil.getPngBitmap("t1_03_03")));
 				}
 				break;
 			default:
@@ -1225,7 +1225,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 					
 					if (welldonealtmsglayout.getVisibility() == View.VISIBLE) 
 					{
-						ResourceUtil.animateView(welldonealtmsglayout,ResourceUtil.getDpAsPixelX(480),
+						ResourceUtil.animateScaleFade(welldonealtmsglayout,ResourceUtil.getDpAsPixelX(480),
 								ResourceUtil.getDpAsPixelX(54),1,0,200,0);
 					}
 
@@ -1234,7 +1234,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 					}
 
 					ResourceUtil.setBackgroundCompat(areaedittext,new BitmapDrawable(
-							getResources(),ResourceUtil.loadBitmapFromPath("t1_02_09")));
+							getResources(),ResourceUtil.getPngBitmap("t1_02_09")));
 					
 					areaedittext.setEnabled(true);
 					

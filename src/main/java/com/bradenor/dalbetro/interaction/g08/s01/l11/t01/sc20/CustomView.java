@@ -185,7 +185,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		ResourceUtil.forceGcAndNotify();
 		// On screen teardown, views are disposed before the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -198,11 +198,11 @@ public class CustomView extends DisposableRelativeLayout implements
 	private void loadContainer() {
 		toplayout = (RelativeLayout) findViewById(R.id.toplayout);
 		ResourceUtil.setBackgroundCompat(toplayout, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_02")));
+				ResourceUtil.getPngBitmap("t1_02_02")));
 
 		bottombarlayout = (RelativeLayout) findViewById(R.id.bottombarlayout);
 		ResourceUtil.setBackgroundCompat(bottombarlayout, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_03")));
+				ResourceUtil.getPngBitmap("t1_02_03")));
 
 		textView1 = (TextView) findViewById(R.id.textView1);
 		textView1.setText("Find the area of the coloured region.");
@@ -214,14 +214,14 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
 		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_11_07")));
+				ResourceUtil.getPngBitmap("t1_11_07")));
 
 		keypadtopLayout = (RelativeLayout) findViewById(R.id.keypadtopLayout);
 		keypadtopLayout.setClickable(true);
 
 		checkbtn = (Button) findViewById(R.id.checkbtn);
 		ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_03_03")));
+				ResourceUtil.getPngBitmap("t1_03_03")));
 		checkbtn.setOnClickListener(this);
 		checkbtn.setOnTouchListener(new buttonTouchListener());
 
@@ -240,12 +240,12 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		welldonealtmsglayout = (RelativeLayout) findViewById(R.id.welldonealtmsglayout);
 		ResourceUtil.setBackgroundCompat(welldonealtmsglayout, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_12")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_12")));
 		welldonemsgtxtview = (TextView) findViewById(R.id.welldonemsgtxtview);
 		welldoneclosemsgbtn = (Button) findViewById(R.id.welldoneclosemsgbtn);
 		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_02_11")));
+						ResourceUtil.getPngBitmap("t1_02_11")));
 		welldoneclosemsgbtn.setOnClickListener(this);
 
 		upperlayout = (RelativeLayout) findViewById(R.id.upperlayout);
@@ -253,7 +253,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		areaedittext = (EditText) findViewById(R.id.areaedittext);
 		ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_18")));
+				ResourceUtil.getPngBitmap("t1_02_18")));
 		areaedittext.setOnTouchListener(new EditTextTouchListener());
 		areaedittext.setLongClickable(false);
 
@@ -292,7 +292,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape2Text.add("B");
 		shape2Text.add("C");
 		shape2Text.add("D");
-		shapeTxtPointList = ViewHelper.addObjectToList(shape2Text, "E");
+		shapeTxtPointList = ViewHelper.addAndCreateList(shape2Text, "E");
 
 		for (int i = 0; i < shape2TextPos.length; i++) {
 			shapeTxtPointList.add(shape2TextPos[i]);
@@ -337,23 +337,23 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape2shapeNameA = new ArrayList<Integer>();
 		shape2ToPointA.add(shape2[2]);
 
-		shape2ToPointB = ViewHelper.addObjectToList(shape2shapeNameA, 0);
+		shape2ToPointB = ViewHelper.addAndCreateList(shape2shapeNameA, 0);
 		shape2shapeNameB = new ArrayList<Integer>();
 		shape2ToPointB.add(shape2[3]);
 		shape2shapeNameB.add(0);
 		shape2ToPointB.add(A);
 
-		shape2ToPointC = ViewHelper.addObjectToList(shape2shapeNameB, 1);
+		shape2ToPointC = ViewHelper.addAndCreateList(shape2shapeNameB, 1);
 		shape2shapeNameC = new ArrayList<Integer>();
 		shape2ToPointC.add(shape2[0]);
 		shape2shapeNameC.add(0);
 		shape2ToPointC.add(C);
 
-		shape2ToPointD = ViewHelper.addObjectToList(shape2shapeNameC, 1);
+		shape2ToPointD = ViewHelper.addAndCreateList(shape2shapeNameC, 1);
 		shape2shapeNameD = new ArrayList<Integer>();
 		shape2ToPointD.add(shape2[1]);
 
-		shape2ToPointE = ViewHelper.addObjectToList(shape2shapeNameD, 0);
+		shape2ToPointE = ViewHelper.addAndCreateList(shape2shapeNameD, 0);
 		shape2shapeNameE = new ArrayList<Integer>();
 		shape2ToPointE.add(shape2[1]);
 		shape2shapeNameE.add(0);
@@ -373,7 +373,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		// that another answer can be tried.
 		case R.id.welldoneclosemsgbtn: {
 			if (welldonealtmsglayout.getVisibility() == View.VISIBLE) {
-				ResourceUtil.animateView(welldonealtmsglayout,
+				ResourceUtil.animateScaleFade(welldonealtmsglayout,
 						ResourceUtil.getDpAsPixelX(480),
 						ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 			}
@@ -424,7 +424,7 @@ public class CustomView extends DisposableRelativeLayout implements
 							resetstrokeColor);
 				} else {
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_03_04")));
+							ResourceUtil.getPngBitmap("t1_03_04")));
 				}
 
 			}
@@ -437,7 +437,7 @@ public class CustomView extends DisposableRelativeLayout implements
 							resetstrokeColor);
 				} else {
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_03_03")));
+							ResourceUtil.getPngBitmap("t1_03_03")));
 				}
 			}
 				break;
@@ -486,7 +486,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					cursorPos = 0;
 
 					if (welldonealtmsglayout.getVisibility() == View.VISIBLE) {
-						ResourceUtil.animateView(welldonealtmsglayout,
+						ResourceUtil.animateScaleFade(welldonealtmsglayout,
 								ResourceUtil.getDpAsPixelX(480),
 								ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 					}
@@ -498,7 +498,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					ResourceUtil.setBackgroundCompat(areaedittext,
 							new BitmapDrawable(
 									getResources(), ResourceUtil
-											.loadBitmapFromPath("t1_02_09")));
+											.getPngBitmap("t1_02_09")));
 					areaedittext.setEnabled(true);
 
 					if (keypadtopLayout.getVisibility() == View.VISIBLE) {
@@ -528,25 +528,25 @@ public class CustomView extends DisposableRelativeLayout implements
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				if (v.getId() == R.id.imageViewEnter) {
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_02_28")));
+							ResourceUtil.getPngBitmap("t1_02_28")));
 				} else {
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_11_15")));
+							ResourceUtil.getPngBitmap("t1_11_15")));
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				if (v.getId() == R.id.imageViewBckSp) {
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_11_14")));
+							ResourceUtil.getPngBitmap("t1_11_14")));
 					cursorPos = ResourceUtil.deleteCharAt(modEditTxt, cursorPos);
 				} else if (v.getId() == R.id.imageViewEnter) {
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_02_27")));
+							ResourceUtil.getPngBitmap("t1_02_27")));
 					showAns();
 					// Returns before modStr is refreshed; showAns reads the field directly.
 					return true;
 				} else {
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_11_14")));
+							ResourceUtil.getPngBitmap("t1_11_14")));
 
 					// without a decimal point only two characters are allowed
 					int digiterror = 5;
@@ -601,13 +601,13 @@ public class CustomView extends DisposableRelativeLayout implements
 						Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
 						v.getWindowToken(), 0);
 				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_02_09")));
+						ResourceUtil.getPngBitmap("t1_02_09")));
 			}
 				break;
 
 			case MotionEvent.ACTION_UP: {
 				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_02_18")));
+						ResourceUtil.getPngBitmap("t1_02_18")));
 				if (keypadtopLayout.getVisibility() == View.VISIBLE) {
 					keypadtopLayout.setVisibility(View.INVISIBLE);
 					keypadtopLayout.setClickable(false);
@@ -653,12 +653,12 @@ public class CustomView extends DisposableRelativeLayout implements
 		ImageView imageViewEnter = (ImageView) ViewHelper.setDrawableAndFindView(
 				imageViewBkSp,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t1_11_14")), "t1_11_08", this,
+						.getPngBitmap("t1_11_14")), "t1_11_08", this,
 				R.id.imageViewEnter);
 		imageViewEnter.setOnTouchListener(new KeypadTouchListener());
 		ResourceUtil.setBackgroundCompat(imageViewEnter, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_27")));
-		imageViewEnter.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_29"));
+				ResourceUtil.getPngBitmap("t1_02_27")));
+		imageViewEnter.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_29"));
 
 		areaedittext.requestFocus();
 		modEditTxt = areaedittext;
@@ -685,20 +685,20 @@ public class CustomView extends DisposableRelativeLayout implements
 		imgP.setMargins(0, topMargin, 0, 0);
 
 		TextView sellTxtView = new TextView(context);
-		ViewHelper.setTextAndStyle(sellTxtView, text, textColor, id);
+		ViewHelper.setTextColorAndId(sellTxtView, text, textColor, id);
 
 		int textSize = 22;
 		// The point glyph is drawn larger, at 36 against 22, so that it is visible on its key.
 		if (id == 1010) {
 			textSize = 36;
 		}
-		ResourceUtil.applyTextSize(sellTxtView,
-				ResourceUtil.getAdjustedTextSize(textSize));
+		ResourceUtil.setScaledTextSize(sellTxtView,
+				ResourceUtil.getTextSizeForResolution(textSize));
 		sellTxtView.setGravity(Gravity.CENTER);
 
 		ResourceUtil.setBackgroundCompat(sellTxtView,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_11_14")));
+						ResourceUtil.getPngBitmap("t1_11_14")));
 
 		sellTxtView.setOnTouchListener(new KeypadTouchListener());
 		parentRL.addView(sellTxtView, imgP);
@@ -863,14 +863,14 @@ public class CustomView extends DisposableRelativeLayout implements
 								// branch, a start at 393 and an end at 587 give 393 + 97 = 490.
 								if (startX > tem[0]) {
 									txtAppendX = ViewHelper
-											.integerOffsetDivide(tem[0],
+											.differenceDivideAdd(tem[0],
 													startX, 2, startX);
 								} else {
 									txtAppendX = startX + (tem[0] - startX) / 2;
 								}
 
 								if (startY > tem[1]) {
-									txtAppendY = ViewHelper.integerOffsetDivide(
+									txtAppendY = ViewHelper.differenceDivideAdd(
 											tem[1], startY, 2, startY);
 								} else {
 									txtAppendY = startY + (tem[1] - startY) / 2;
@@ -951,14 +951,14 @@ public class CustomView extends DisposableRelativeLayout implements
 								int txtAppendX, txtAppendY;
 								if (startX > tem[0]) {
 									txtAppendX = ViewHelper
-											.integerOffsetDivide(tem[0],
+											.differenceDivideAdd(tem[0],
 													startX, 2, startX);
 								} else {
 									txtAppendX = startX + (tem[0] - startX) / 2;
 								}
 
 								if (startY > tem[1]) {
-									txtAppendY = ViewHelper.integerOffsetDivide(
+									txtAppendY = ViewHelper.differenceDivideAdd(
 											tem[1], startY, 2, startY);
 								} else {
 									txtAppendY = startY + (tem[1] - startY) / 2;
@@ -1035,14 +1035,14 @@ public class CustomView extends DisposableRelativeLayout implements
 								int txtAppendX, txtAppendY;
 								if (startX > tem[0]) {
 									txtAppendX = ViewHelper
-											.integerOffsetDivide(tem[0],
+											.differenceDivideAdd(tem[0],
 													startX, 2, startX);
 								} else {
 									txtAppendX = startX + (tem[0] - startX) / 2;
 								}
 
 								if (startY > tem[1]) {
-									txtAppendY = ViewHelper.integerOffsetDivide(
+									txtAppendY = ViewHelper.differenceDivideAdd(
 											tem[1], startY, 2, startY);
 								} else {
 									txtAppendY = startY + (tem[1] - startY) / 2;
@@ -1107,14 +1107,14 @@ public class CustomView extends DisposableRelativeLayout implements
 								int txtAppendX, txtAppendY;
 								if (startX > tem[0]) {
 									txtAppendX = ViewHelper
-											.integerOffsetDivide(tem[0],
+											.differenceDivideAdd(tem[0],
 													startX, 2, startX);
 								} else {
 									txtAppendX = startX + (tem[0] - startX) / 2;
 								}
 
 								if (startY > tem[1]) {
-									txtAppendY = ViewHelper.integerOffsetDivide(
+									txtAppendY = ViewHelper.differenceDivideAdd(
 											tem[1], startY, 2, startY);
 								} else {
 									txtAppendY = startY + (tem[1] - startY) / 2;
@@ -1194,14 +1194,14 @@ public class CustomView extends DisposableRelativeLayout implements
 								int txtAppendX, txtAppendY;
 								if (startX > tem[0]) {
 									txtAppendX = ViewHelper
-											.integerOffsetDivide(tem[0],
+											.differenceDivideAdd(tem[0],
 													startX, 2, startX);
 								} else {
 									txtAppendX = startX + (tem[0] - startX) / 2;
 								}
 
 								if (startY > tem[1]) {
-									txtAppendY = ViewHelper.integerOffsetDivide(
+									txtAppendY = ViewHelper.differenceDivideAdd(
 											tem[1], startY, 2, startY);
 								} else {
 									txtAppendY = startY + (tem[1] - startY) / 2;
@@ -1290,7 +1290,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			} else {
 				ResourceUtil.setBackgroundCompat(areaedittext,
 						new BitmapDrawable(getResources(),
-								ResourceUtil.loadBitmapFromPath("t1_02_10")));
+								ResourceUtil.getPngBitmap("t1_02_10")));
 				if (welldoneclosemsgbtn.getVisibility() == View.VISIBLE) {
 					welldoneclosemsgbtn.setVisibility(View.INVISIBLE);
 					welldoneclosemsgbtn.setEnabled(false);
@@ -1376,10 +1376,10 @@ public class CustomView extends DisposableRelativeLayout implements
 				toXDelta, fromYDelta, toYDelta);
 		translateAnim.setDuration(duration);
 
-		AnimationSet animSet = ViewHelper.createTranslateAnimationSet(
+		AnimationSet animSet = ViewHelper.createAnimationSet(
 				translateAnim, startOffset, true, true);
 
-		ViewHelper.addAnimationsToSet(animSet, true, alphaAnimation,
+		ViewHelper.fillAndAddTwo(animSet, true, alphaAnimation,
 				translateAnim);
 		v.startAnimation(animSet);
 

@@ -133,7 +133,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		playMyAudio(1, "cbse_g08_s01_l11_01_sc10_10", 0);
 		ResourceUtil.forceGcAndNotify();
 		// On screen teardown, views are disposed and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -168,12 +168,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		ImageView imageViewEnter = (ImageView) ViewHelper.setDrawableAndFindView(
 				imageViewBckSp, new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_11_14")), "t1_11_08",
+						ResourceUtil.getPngBitmap("t1_11_14")), "t1_11_08",
 				this, R.id.imageViewEnter);
 		imageViewEnter.setOnTouchListener(new KeypadTouchListener());
 		ResourceUtil.setBackgroundCompat(imageViewEnter, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_27")));
-		imageViewEnter.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_29"));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_27")));
+		imageViewEnter.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_29"));
 
 		areaedittext.requestFocus();
 		modEditTxt = areaedittext;
@@ -185,9 +185,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 	private void loadContainer() {
 		toplayout = (RelativeLayout) findViewById(R.id.toplayout);
-		ResourceUtil.setBackgroundCompat(toplayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_02")));
+		ResourceUtil.setBackgroundCompat(toplayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_02")));
 		bottombarlayout = (RelativeLayout) findViewById(R.id.bottombarlayout);
-		ResourceUtil.setBackgroundCompat(bottombarlayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_03")));
+		ResourceUtil.setBackgroundCompat(bottombarlayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_03")));
 		textView1 = (TextView) findViewById(R.id.textView1);
 		textView1.setText("Find the area of the coloured region.");
 
@@ -197,12 +197,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		canvasnumberlayout = (RelativeLayout) findViewById(R.id.canvasnumberlayout);
 
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
-		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_07")));
+		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_07")));
 		keypadtopLayout = (RelativeLayout) findViewById(R.id.keypadtopLayout);
 		keypadtopLayout.setClickable(true);
 
 		checkbtn = (Button) findViewById(R.id.checkbtn);
-		ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_03")));
+		ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_03")));
 		checkbtn.setOnClickListener(this);
 		checkbtn.setOnTouchListener(new buttonTouchListener());
 
@@ -220,19 +220,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		hintbtn.setOnClickListener(this);
 
 		welldonealtmsglayout = (RelativeLayout) findViewById(R.id.welldonealtmsglayout);
-		ResourceUtil.setBackgroundCompat(welldonealtmsglayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_12")));
+		ResourceUtil.setBackgroundCompat(welldonealtmsglayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_12")));
 
 		welldonemsgtxtview = (TextView) findViewById(R.id.welldonemsgtxtview);
 
 		welldoneclosemsgbtn = (Button) findViewById(R.id.welldoneclosemsgbtn);
-		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_11")));
+		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_11")));
 		welldoneclosemsgbtn.setOnClickListener(this);
 
 		upperlayout = (RelativeLayout) findViewById(R.id.upperlayout);
 		upperlayout.setClickable(true);
 
 		areaedittext = (EditText) findViewById(R.id.areaedittext);
-		ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_18")));
+		ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_18")));
 		areaedittext.setOnTouchListener(new EditTextTouchListener());
 		areaedittext.setLongClickable(false);
 
@@ -265,7 +265,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape3Text.add("E");
 		shape3Text.add("F");
 		shape3Text.add("G");
-		shapeTxtPointList = ViewHelper.addObjectToList(shape3Text, "H");
+		shapeTxtPointList = ViewHelper.addAndCreateList(shape3Text, "H");
 		for (int i = 0; i < shape3TextPos.length; i++) {
 			shapeTxtPointList.add(shape3TextPos[i]);
 		}
@@ -473,7 +473,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									// The squared x gap is passed in whole, and
 									// ViewHelper.distanceSquared combines it with the two y cell
 									// values. The root is shown with two decimals.
-									float distance = (float) Math.sqrt(ViewHelper.distanceSquared(y1, y2, (x1 - x2) * (x1 - x2)));
+									float distance = (float) Math.sqrt(ViewHelper.addSquaredDifference(y1, y2, (x1 - x2) * (x1 - x2)));
 									DecimalFormat df2 = ViewHelper.createDecimalFormat(2);
 									int x = 0;
 									int y = 0;
@@ -482,11 +482,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									// ViewHelper.integerOffsetDivide instead of the plain
 									// half-difference.
 									if (startX > arr[0])
-										x = ViewHelper.integerOffsetDivide(arr[0], startX, 2, startX);
+										x = ViewHelper.differenceDivideAdd(arr[0], startX, 2, startX);
 									else
 										x = startX + (arr[0] - startX) / 2;
 									if (startY > arr[1])
-										y = ViewHelper.integerOffsetDivide(arr[1], startY, 2, startY);
+										y = ViewHelper.differenceDivideAdd(arr[1], startY, 2, startY);
 									else
 										y = startY + (arr[1] - startY) / 2;
 									// The label sits 10 px right of and 14 px above the midpoint.
@@ -521,16 +521,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									int x2 = Math.round(arr[0] / secsize);
 									int y1 = Math.round(startY / secsize);
 									int y2 = Math.round(arr[1] / secsize);
-									float distance = (float) Math.sqrt(ViewHelper.distanceSquared(y1, y2, (x1 - x2) * (x1 - x2)));
+									float distance = (float) Math.sqrt(ViewHelper.addSquaredDifference(y1, y2, (x1 - x2) * (x1 - x2)));
 									DecimalFormat df2 = ViewHelper.createDecimalFormat(2);
 									int x = 0;
 									int y = 0;
 									if (startX > arr[0])
-										x = ViewHelper.integerOffsetDivide(arr[0], startX, 2, startX);
+										x = ViewHelper.differenceDivideAdd(arr[0], startX, 2, startX);
 									else
 										x = startX + (arr[0] - startX) / 2;
 									if (startY > arr[1])
-										y = ViewHelper.integerOffsetDivide(arr[1], startY, 2, startY);
+										y = ViewHelper.differenceDivideAdd(arr[1], startY, 2, startY);
 									else
 										y = startY + (arr[1] - startY) / 2;
 									DrawSingleText dsl = new DrawSingleText(context, x + 10, y + 14,
@@ -560,16 +560,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									int x2 = Math.round(arr[0] / secsize);
 									int y1 = Math.round(startY / secsize);
 									int y2 = Math.round(arr[1] / secsize);
-									float distance = (float) Math.sqrt(ViewHelper.distanceSquared(y1, y2, (x1 - x2) * (x1 - x2)));
+									float distance = (float) Math.sqrt(ViewHelper.addSquaredDifference(y1, y2, (x1 - x2) * (x1 - x2)));
 									DecimalFormat df2 = ViewHelper.createDecimalFormat(2);
 									int x = 0;
 									int y = 0;
 									if (startX > arr[0])
-										x = ViewHelper.integerOffsetDivide(arr[0], startX, 2, startX);
+										x = ViewHelper.differenceDivideAdd(arr[0], startX, 2, startX);
 									else
 										x = startX + (arr[0] - startX) / 2;
 									if (startY > arr[1])
-										y = ViewHelper.integerOffsetDivide(arr[1], startY, 2, startY);
+										y = ViewHelper.differenceDivideAdd(arr[1], startY, 2, startY);
 									else
 										y = startY + (arr[1] - startY) / 2;
 									DrawSingleText dsl = new DrawSingleText(context, x + 10, y - 14,
@@ -599,16 +599,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									int x2 = Math.round(arr[0] / secsize);
 									int y1 = Math.round(startY / secsize);
 									int y2 = Math.round(arr[1] / secsize);
-									float distance = (float) Math.sqrt(ViewHelper.distanceSquared(y1, y2, (x1 - x2) * (x1 - x2)));
+									float distance = (float) Math.sqrt(ViewHelper.addSquaredDifference(y1, y2, (x1 - x2) * (x1 - x2)));
 									DecimalFormat df2 = ViewHelper.createDecimalFormat(2);
 									int x = 0;
 									int y = 0;
 									if (startX > arr[0])
-										x = ViewHelper.integerOffsetDivide(arr[0], startX, 2, startX);
+										x = ViewHelper.differenceDivideAdd(arr[0], startX, 2, startX);
 									else
 										x = startX + (arr[0] - startX) / 2;
 									if (startY > arr[1])
-										y = ViewHelper.integerOffsetDivide(arr[1], startY, 2, startY);
+										y = ViewHelper.differenceDivideAdd(arr[1], startY, 2, startY);
 									else
 										y = startY + (arr[1] - startY) / 2;
 									DrawSingleText dsl = new DrawSingleText(context, x + 10, y + 14,
@@ -638,16 +638,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									int x2 = Math.round(arr[0] / secsize);
 									int y1 = Math.round(startY / secsize);
 									int y2 = Math.round(arr[1] / secsize);
-									float distance = (float) Math.sqrt(ViewHelper.distanceSquared(y1, y2, (x1 - x2) * (x1 - x2)));
+									float distance = (float) Math.sqrt(ViewHelper.addSquaredDifference(y1, y2, (x1 - x2) * (x1 - x2)));
 									DecimalFormat df2 = ViewHelper.createDecimalFormat(2);
 									int x = 0;
 									int y = 0;
 									if (startX > arr[0])
-										x = ViewHelper.integerOffsetDivide(arr[0], startX, 2, startX);
+										x = ViewHelper.differenceDivideAdd(arr[0], startX, 2, startX);
 									else
 										x = startX + (arr[0] - startX) / 2;
 									if (startY > arr[1])
-										y = ViewHelper.integerOffsetDivide(arr[1], startY, 2, startY);
+										y = ViewHelper.differenceDivideAdd(arr[1], startY, 2, startY);
 									else
 										y = startY + (arr[1] - startY) / 2;
 									DrawSingleText dsl = new DrawSingleText(context, x + 10, y - 14,
@@ -677,16 +677,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									int x2 = Math.round(arr[0] / secsize);
 									int y1 = Math.round(startY / secsize);
 									int y2 = Math.round(arr[1] / secsize);
-									float distance = (float) Math.sqrt(ViewHelper.distanceSquared(y1, y2, (x1 - x2) * (x1 - x2)));
+									float distance = (float) Math.sqrt(ViewHelper.addSquaredDifference(y1, y2, (x1 - x2) * (x1 - x2)));
 									DecimalFormat df2 = ViewHelper.createDecimalFormat(2);
 									int x = 0;
 									int y = 0;
 									if (startX > arr[0])
-										x = ViewHelper.integerOffsetDivide(arr[0], startX, 2, startX);
+										x = ViewHelper.differenceDivideAdd(arr[0], startX, 2, startX);
 									else
 										x = startX + (arr[0] - startX) / 2;
 									if (startY > arr[1])
-										y = ViewHelper.integerOffsetDivide(arr[1], startY, 2, startY);
+										y = ViewHelper.differenceDivideAdd(arr[1], startY, 2, startY);
 									else
 										y = startY + (arr[1] - startY) / 2;
 									DrawSingleText dsl = new DrawSingleText(context, x + 10, y - 14,
@@ -716,16 +716,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									int x2 = Math.round(arr[0] / secsize);
 									int y1 = Math.round(startY / secsize);
 									int y2 = Math.round(arr[1] / secsize);
-									float distance = (float) Math.sqrt(ViewHelper.distanceSquared(y1, y2, (x1 - x2) * (x1 - x2)));
+									float distance = (float) Math.sqrt(ViewHelper.addSquaredDifference(y1, y2, (x1 - x2) * (x1 - x2)));
 									DecimalFormat df2 = ViewHelper.createDecimalFormat(2);
 									int x = 0;
 									int y = 0;
 									if (startX > arr[0])
-										x = ViewHelper.integerOffsetDivide(arr[0], startX, 2, startX);
+										x = ViewHelper.differenceDivideAdd(arr[0], startX, 2, startX);
 									else
 										x = startX + (arr[0] - startX) / 2;
 									if (startY > arr[1])
-										y = ViewHelper.integerOffsetDivide(arr[1], startY, 2, startY);
+										y = ViewHelper.differenceDivideAdd(arr[1], startY, 2, startY);
 									else
 										y = startY + (arr[1] - startY) / 2;
 									DrawSingleText dsl = new DrawSingleText(context, x + 10, y - 14,
@@ -755,16 +755,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									int x2 = Math.round(arr[0] / secsize);
 									int y1 = Math.round(startY / secsize);
 									int y2 = Math.round(arr[1] / secsize);
-									float distance = (float) Math.sqrt(ViewHelper.distanceSquared(y1, y2, (x1 - x2) * (x1 - x2)));
+									float distance = (float) Math.sqrt(ViewHelper.addSquaredDifference(y1, y2, (x1 - x2) * (x1 - x2)));
 									DecimalFormat df2 = ViewHelper.createDecimalFormat(2);
 									int x = 0;
 									int y = 0;
 									if (startX > arr[0])
-										x = ViewHelper.integerOffsetDivide(arr[0], startX, 2, startX);
+										x = ViewHelper.differenceDivideAdd(arr[0], startX, 2, startX);
 									else
 										x = startX + (arr[0] - startX) / 2;
 									if (startY > arr[1])
-										y = ViewHelper.integerOffsetDivide(arr[1], startY, 2, startY);
+										y = ViewHelper.differenceDivideAdd(arr[1], startY, 2, startY);
 									else
 										y = startY + (arr[1] - startY) / 2;
 									DrawSingleText dsl = new DrawSingleText(context, x + 10, y - 14,
@@ -816,11 +816,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		LinearLayout.LayoutParams layParam = new LinearLayout.LayoutParams(gridSize, gridSize);
 		layParam.setMargins(0, paddingTop, 0, 0);
 		TextView tv = new TextView(context);
-		ViewHelper.setKeyText(tv, text, textColor, keyVal);
+		ViewHelper.setTextColorAndId(tv, text, textColor, keyVal);
 		// The decimal point uses a larger text size, 36 against 22.
-		ResourceUtil.setTextSizeForResolution(tv, ResourceUtil.getTextSizeForResolution(keyVal == 1010 ? 36 : 22));
+		ResourceUtil.setScaledTextSize(tv, ResourceUtil.getTextSizeForResolution(keyVal == 1010 ? 36 : 22));
 		tv.setGravity(Gravity.CENTER);
-		ResourceUtil.setBackgroundCompat(tv, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
+		ResourceUtil.setBackgroundCompat(tv, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 		tv.setOnTouchListener(new KeypadTouchListener());
 		keyposlay.addView(tv, layParam);
 	}
@@ -840,7 +840,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// Closing the message restores what a check took away: keypadtopLayout hidden, box
 				// enabled, check button back.
 				if (welldonealtmsglayout.getVisibility() == View.VISIBLE)
-					ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
+					ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 				if (keypadtopLayout.getVisibility() == VISIBLE) {
 					keypadtopLayout.setVisibility(View.INVISIBLE);
 					keypadtopLayout.setClickable(false);
@@ -867,7 +867,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				endYVal);
 		animation2.setDuration(duration);
 		AnimationSet set = ViewHelper.translateOffsetAnimationSet(animation2, startoffset, true, true);
-		ViewHelper.addAnimationsToSet(set, true, aniAlpha, animation2);
+		ViewHelper.fillAndAddTwo(set, true, aniAlpha, animation2);
 		view.startAnimation(set);
 	}
 
@@ -880,7 +880,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// counts as wrong even though it parses to 12.
 			if (getVal >= shape3Ans-0.3 && getVal <= shape3Ans+0.3 && !modVal.endsWith("."))
 				ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(
-						getResources(), ResourceUtil.loadBitmapFromPath("t1_02_10")));
+						getResources(), ResourceUtil.getPngBitmap("t1_02_10")));
 
 			if (getVal >= shape3Ans-0.3 && getVal <= shape3Ans+0.3 && !modVal.endsWith(".")) {
 				// On a correct answer the close button is hidden and disabled, so the message
@@ -963,24 +963,24 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if (view.getId() == R.id.imageViewEnter)
 					endStr = "t1_02_28";
 				ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(
-						getResources(), ResourceUtil.loadBitmapFromPath(endStr)));
+						getResources(), ResourceUtil.getPngBitmap(endStr)));
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				int keyid = view.getId();
 				if (keyid == R.id.imageViewBckSp) {
 					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(
-							getResources(), ResourceUtil.loadBitmapFromPath(
+							getResources(), ResourceUtil.getPngBitmap(
 									"t1_11_14")));
 					cursorPos = ResourceUtil.deleteCharAt(modEditTxt, cursorPos);
 				} else if (keyid == R.id.imageViewEnter) {
 					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(
-							getResources(), ResourceUtil.loadBitmapFromPath(
+							getResources(), ResourceUtil.getPngBitmap(
 									"t1_02_27")));
 					// Enter checks the answer the same way the check button does.
 					showAns();
 					return true;
 				} else {
 					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(
-							getResources(), ResourceUtil.loadBitmapFromPath(
+							getResources(), ResourceUtil.getPngBitmap(
 									"t1_11_14")));
 					// Without a dot the answer is held to 2 characters. Once a dot is present, or
 					// the dot key is pressed, up to 5 are allowed. The check runs before
@@ -1022,7 +1022,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						return false;
 					}
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(
-							getResources(), ResourceUtil.loadBitmapFromPath("t1_03_04")));
+							getResources(), ResourceUtil.getPngBitmap("t1_03_04")));
 					break;
 				case MotionEvent.ACTION_UP:
 					if (v == hintbtn) {
@@ -1030,7 +1030,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						return false;
 					}
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(
-							getResources(), ResourceUtil.loadBitmapFromPath("t1_03_03")));
+							getResources(), ResourceUtil.getPngBitmap("t1_03_03")));
 					break;
 				default:
 					break;
@@ -1058,12 +1058,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					inputManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
 					ResourceUtil.setBackgroundCompat(v,
 							new BitmapDrawable(getResources(), ResourceUtil
-									.loadBitmapFromPath("t1_02_09")));
+									.getPngBitmap("t1_02_09")));
 					break;
 				case MotionEvent.ACTION_UP:
 					ResourceUtil.setBackgroundCompat(v,
 							new BitmapDrawable(getResources(), ResourceUtil
-									.loadBitmapFromPath("t1_02_18")));
+									.getPngBitmap("t1_02_18")));
 
 					if (keypadtopLayout.getVisibility() == View.VISIBLE) {
 						keypadtopLayout
@@ -1104,12 +1104,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						areaedittext.setText("");
 						cursorPos = 0;
 						if (welldonealtmsglayout.getVisibility() == View.VISIBLE)
-							ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
+							ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 						if (checkbtn.getVisibility() == View.INVISIBLE)
 							checkbtn.setVisibility(View.VISIBLE);
 						ResourceUtil.setBackgroundCompat(areaedittext,
 								new BitmapDrawable(getResources(), ResourceUtil
-										.loadBitmapFromPath("t1_02_09")));
+										.getPngBitmap("t1_02_09")));
 						areaedittext.setEnabled(true);
 						if (keypadtopLayout.getVisibility() == View.VISIBLE) {
 							keypadtopLayout.setVisibility(View.INVISIBLE);

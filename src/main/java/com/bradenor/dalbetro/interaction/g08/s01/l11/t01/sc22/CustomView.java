@@ -175,7 +175,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		ResourceUtil.forceGcAndNotify();
 
 		// On screen destroy, the views are disposed and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener(){
 
 			@Override
 			public void onScreenDestroy() {
@@ -201,7 +201,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		AnimationSet animationSet = ViewHelper.alphaOffsetAnimationSet(animationB, startD, true, true);
 
-		ViewHelper.createAnimationSet(animationSet, true, animationA, animationB);
+		ViewHelper.fillAndAddTwo(animationSet, true, animationA, animationB);
 
 		view.startAnimation(animationSet);
 	}
@@ -217,9 +217,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		TextView btn = new TextView(context);
 		ViewHelper.setTextBackgroundColorSum(btn, text, btnColor, Id);
 		// The "." key (id 1010) uses text size 36 against 22 for digits.
-		ResourceUtil.setTextSizeForResolution(btn, ResourceUtil.getTextSizeForResolution((Id == 1010) ? 36 : 22));
+		ResourceUtil.setScaledTextSize(btn, ResourceUtil.getTextSizeForResolution((Id == 1010) ? 36 : 22));
 		btn.setGravity(Gravity.CENTER);
-		ResourceUtil.setBackgroundCompat(btn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
+		ResourceUtil.setBackgroundCompat(btn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 
 		btn.setOnTouchListener(new KeypadTouchListener());
 
@@ -264,11 +264,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		imgView.setOnTouchListener(new KeypadTouchListener());
 
-		imgView = (ImageView) ViewHelper.setDrawableAndFindView(imgView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")), "t1_11_08", this, R.id.imageViewEnter);
+		imgView = (ImageView) ViewHelper.setDrawableAndFindView(imgView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")), "t1_11_08", this, R.id.imageViewEnter);
 		imgView.setOnTouchListener(new KeypadTouchListener());
 
-		ResourceUtil.setBackgroundCompat(imgView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_27")));
-		imgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_29"));
+		ResourceUtil.setBackgroundCompat(imgView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_27")));
+		imgView.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_29"));
 
 		areaedittext.requestFocus();
 
@@ -335,7 +335,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		// shape4shapeNameC is read at every index of shape4ToPointC, including newPointC at index
 		// 4, so it needs five entries by the time a line from C ends.
-		shape4ToPointD = ViewHelper.addObjectToList(shape4shapeNameC, 1);
+		shape4ToPointD = ViewHelper.addAndCreateList(shape4shapeNameC, 1);
 		shape4shapeNameD = new ArrayList<Integer>();
 
 		shape4ToPointD.add(shape4[0]);
@@ -345,7 +345,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape4ToPointD.add(shape4[7]);
 
 		// PE
-		shape4ToPointE = ViewHelper.addObjectToList(shape4shapeNameD, 0);
+		shape4ToPointE = ViewHelper.addAndCreateList(shape4shapeNameD, 0);
 		shape4shapeNameE = new ArrayList<Integer>();
 
 		shape4ToPointE.add(shape4[0]);
@@ -357,7 +357,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape4ToPointE.add(shape4[7]);
 
 		// PF
-		shape4ToPointF = ViewHelper.addObjectToList(shape4shapeNameE, 0);
+		shape4ToPointF = ViewHelper.addAndCreateList(shape4shapeNameE, 0);
 		shape4shapeNameF = new ArrayList<Integer>();
 
 		shape4ToPointF.add(shape4[0]);
@@ -375,7 +375,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape4ToPointF.add(newPointD);
 
 		// PG
-		shape4ToPointG = ViewHelper.addObjectToList(shape4shapeNameF, 1);
+		shape4ToPointG = ViewHelper.addAndCreateList(shape4shapeNameF, 1);
 
 		shape4shapeNameG = new ArrayList<Integer>();
 
@@ -392,7 +392,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape4ToPointG.add(newPointE);
 
 		// PH
-		shape4ToPointH = ViewHelper.addObjectToList(shape4shapeNameG, 1);
+		shape4ToPointH = ViewHelper.addAndCreateList(shape4shapeNameG, 1);
 		shape4shapeNameH = new ArrayList<Integer>();
 
 		shape4ToPointH.add(shape4[1]);
@@ -451,10 +451,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	
 	private void loadContainer() {
 		toplayout = (RelativeLayout) findViewById(R.id.toplayout);
-		ResourceUtil.setBackgroundCompat(toplayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_02")));
+		ResourceUtil.setBackgroundCompat(toplayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_02")));
 
 		bottombarlayout = (RelativeLayout) findViewById(R.id.bottombarlayout);
-		ResourceUtil.setBackgroundCompat(bottombarlayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_03")));
+		ResourceUtil.setBackgroundCompat(bottombarlayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_03")));
 
 		textView1 = (TextView) findViewById(R.id.textView1);
 		textView1.setText("Find the area of the coloured region.");
@@ -466,14 +466,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		// keypad layout
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
-		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_07")));
+		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_07")));
 
 		// keypad top layout
 		keypadtopLayout = (RelativeLayout) findViewById(R.id.keypadtopLayout);
 		keypadtopLayout.setClickable(true);
 
 		checkbtn = (Button) findViewById(R.id.checkbtn);
-		ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_03")));
+		ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_03")));
 		checkbtn.setOnClickListener(this);
 		checkbtn.setOnTouchListener(new buttonTouchListener());
 
@@ -492,18 +492,18 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		// welldone msg layout
 		welldonealtmsglayout = (RelativeLayout) findViewById(R.id.welldonealtmsglayout);
-		ResourceUtil.setBackgroundCompat(welldonealtmsglayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_12")));
+		ResourceUtil.setBackgroundCompat(welldonealtmsglayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_12")));
 
 		welldonemsgtxtview = (TextView) findViewById(R.id.welldonemsgtxtview);
 		welldoneclosemsgbtn = (Button) findViewById(R.id.welldoneclosemsgbtn);
-		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_11")));
+		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_11")));
 		welldoneclosemsgbtn.setOnClickListener(this);
 
 		upperlayout = (RelativeLayout) findViewById(R.id.upperlayout);
 		upperlayout.setClickable(true);
 
 		areaedittext = (EditText) findViewById(R.id.areaedittext);
-		ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_18")));
+		ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_18")));
 		areaedittext.setOnTouchListener(new EditTextTouchListener());
 		// Long clicks are turned off so the text selection menu does not open on the box.
 		areaedittext.setLongClickable(false);
@@ -541,7 +541,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		shape4Text.add("E");// 4
 		shape4Text.add("F");// 5
 		shape4Text.add("G");// 6
-		shapeTxtPointList = ViewHelper.addObjectToList(shape4Text, "H");
+		shapeTxtPointList = ViewHelper.addAndCreateList(shape4Text, "H");
 
 		for (int i = 0; i < shape4TextPos.length; ++i)
 		{
@@ -571,7 +571,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// Close slides the message away and unlocks the entry box, the keypad and the check
 			// button.
 			if (welldonealtmsglayout.getVisibility() == View.VISIBLE) {
-				ResourceUtil.animateView(welldonealtmsglayout,ResourceUtil.getDpAsPixelX(480),ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(welldonealtmsglayout,ResourceUtil.getDpAsPixelX(480),ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 			}
 			if (keypadtopLayout.getVisibility() == View.VISIBLE) {
 				keypadtopLayout.setVisibility(View.INVISIBLE);
@@ -747,14 +747,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										// supplies x; otherwise it is the start plus half the
 										// span, so 100 to 300 gives 200.
 										if (startX > currentpoint[0]) {
-											textX = ViewHelper.integerOffsetDivide(currentpoint[0], startX, 2,startX);
+											textX = ViewHelper.differenceDivideAdd(currentpoint[0], startX, 2,startX);
 										} else {
 											textX = startX
 													+ (currentpoint[0] - startX)
 													/ 2;
 										}
 										if (startY > currentpoint[1]) {
-											textY = ViewHelper.integerOffsetDivide(currentpoint[1], startY, 2, startY);
+											textY = ViewHelper.differenceDivideAdd(currentpoint[1], startY, 2, startY);
 										} else {
 											textY = startY
 													+ (currentpoint[1] - startY)
@@ -822,7 +822,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 										if (startX > currentpoint[0]) {
 											textX = ViewHelper
-													.integerOffsetDivide(
+													.differenceDivideAdd(
 															currentpoint[0],
 															startX, 2, startX);
 										} else {
@@ -832,7 +832,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										}
 										if (startY > currentpoint[1]) {
 											textY = ViewHelper
-													.integerOffsetDivide(
+													.differenceDivideAdd(
 															currentpoint[1],
 															startY, 2, startY);
 										} else {
@@ -923,14 +923,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										int textX = 0, textY = 0;
 
 										if (startX > currentpoint[0]) {
-											textX = ViewHelper.integerOffsetDivide(currentpoint[0],startX, 2, startX);
+											textX = ViewHelper.differenceDivideAdd(currentpoint[0],startX, 2, startX);
 										} else {
 											textX = startX
 													+ (currentpoint[0] - startX)
 													/ 2;
 										}
 										if (startY > currentpoint[1]) {
-											textY = ViewHelper.integerOffsetDivide(currentpoint[1],startY, 2, startY);
+											textY = ViewHelper.differenceDivideAdd(currentpoint[1],startY, 2, startY);
 										} else {
 											textY = startY
 													+ (currentpoint[1] - startY)
@@ -998,7 +998,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 										if (startX > currentpoint[0]) {
 											textX = ViewHelper
-													.integerOffsetDivide(
+													.differenceDivideAdd(
 															currentpoint[0],
 															startX, 2, startX);
 										} else {
@@ -1008,7 +1008,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										}
 										if (startY > currentpoint[1]) {
 											textY = ViewHelper
-													.integerOffsetDivide(
+													.differenceDivideAdd(
 															currentpoint[1],
 															startY, 2, startY);
 										} else {
@@ -1075,7 +1075,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										int textX = 0, textY = 0;
 
 										if (startX > currentpoint[0]) {
-											textX = ViewHelper.integerOffsetDivide(
+											textX = ViewHelper.differenceDivideAdd(
 																currentpoint[0],
 																startX, 2, startX);
 										} else {
@@ -1085,7 +1085,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										}
 										if (startY > currentpoint[1]) {
 											textY = ViewHelper
-													.integerOffsetDivide(
+													.differenceDivideAdd(
 															currentpoint[1],
 															startY, 2, startY);
 										} else {
@@ -1175,14 +1175,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										int textX = 0, textY = 0;
 
 										if (startX > currentpoint[0]) {
-											textX = ViewHelper.integerOffsetDivide(currentpoint[0],startX, 2, startX);
+											textX = ViewHelper.differenceDivideAdd(currentpoint[0],startX, 2, startX);
 										} else {
 											textX = startX
 													+ (currentpoint[0] - startX)
 													/ 2;
 										}
 										if (startY > currentpoint[1]) {
-											textY = ViewHelper.integerOffsetDivide(currentpoint[1],startY, 2, startY);
+											textY = ViewHelper.differenceDivideAdd(currentpoint[1],startY, 2, startY);
 										} else {
 											textY = startY
 													+ (currentpoint[1] - startY)
@@ -1301,14 +1301,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										int textX = 0, textY = 0;
 
 										if (startX > currentpoint[0]) {
-											textX = ViewHelper.integerOffsetDivide(currentpoint[0],startX, 2, startX);
+											textX = ViewHelper.differenceDivideAdd(currentpoint[0],startX, 2, startX);
 										} else {
 											textX = startX
 													+ (currentpoint[0] - startX)
 													/ 2;
 										}
 										if (startY > currentpoint[1]) {
-											textY = ViewHelper.integerOffsetDivide(currentpoint[1],startY, 2, startY);
+											textY = ViewHelper.differenceDivideAdd(currentpoint[1],startY, 2, startY);
 										} else {
 											textY = startY
 													+ (currentpoint[1] - startY)
@@ -1394,14 +1394,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										int textX = 0, textY = 0;
 
 										if (startX > currentpoint[0]) {
-											textX = ViewHelper.integerOffsetDivide(currentpoint[0],startX, 2, startX);
+											textX = ViewHelper.differenceDivideAdd(currentpoint[0],startX, 2, startX);
 										} else {
 											textX = startX
 													+ (currentpoint[0] - startX)
 													/ 2;
 										}
 										if (startY > currentpoint[1]) {
-											textY = ViewHelper.integerOffsetDivide(currentpoint[1],startY, 2, startY);
+											textY = ViewHelper.differenceDivideAdd(currentpoint[1],startY, 2, startY);
 										} else {
 											textY = startY
 													+ (currentpoint[1] - startY)
@@ -1447,13 +1447,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if (v == hintbtn) {
 					drawRoundcornerRect(hintbtn, hintbgColor, corRadius, 2, resetstrokeColor);
 				} else {
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_04")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_04")));
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				if (v == hintbtn) {
 					drawRoundcornerRect(hintbtn, hintbgColor, corRadius, 1, resetstrokeColor);
 				} else {
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_03")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_03")));
 				}
 			}
 			// Returns false so the click listeners on check and hint still fire after the press
@@ -1493,14 +1493,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					cursorPos = 0;
 
 					if (welldonealtmsglayout.getVisibility() == View.VISIBLE) {
-						ResourceUtil.animateView(welldonealtmsglayout,ResourceUtil.getDpAsPixelX(480),ResourceUtil.getDpAsPixelX(54), 1, 0,200, 0);
+						ResourceUtil.animateScaleFade(welldonealtmsglayout,ResourceUtil.getDpAsPixelX(480),ResourceUtil.getDpAsPixelX(54), 1, 0,200, 0);
 					}
 
 					if (checkbtn.getVisibility() == View.INVISIBLE) {
 						checkbtn.setVisibility(View.VISIBLE);
 					}
 
-					ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_09")));
+					ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_09")));
 
 					areaedittext.setEnabled(true);
 					if (keypadtopLayout.getVisibility() == View.VISIBLE) {
@@ -1533,10 +1533,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// The soft keyboard is hidden because input here comes from the on-screen keypad.
 				InputMethodManager imm = (InputMethodManager) CustomView.this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_09")));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_09")));
 				break;
 			case MotionEvent.ACTION_UP:
-				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_18")));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_18")));
 				if (keypadtopLayout.getVisibility() == View.VISIBLE) {
 					keypadtopLayout.setVisibility(View.INVISIBLE);
 					keypadtopLayout.setClickable(false);
@@ -1583,17 +1583,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				} else {
 					filename = "t1_11_15";
 				}
-				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(filename)));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(filename)));
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				int value = v.getId();
 				if (value != R.id.imageViewBckSp) {
 					// Enter checks the answer the same way the check button does.
 					if (value == R.id.imageViewEnter) {
-						ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_27")));
+						ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_27")));
 						showAns();
 						return true;
 					}
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 					// two digits before a decimal point, five characters once it is used
 					int max = 2;
 					if (!modStr.contains(".")) {
@@ -1620,7 +1620,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					}
 				} else {
 
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 					// Backspace removes the character at cursorPos and takes the new position from
 					// ResourceUtil.deleteCharAt.
 					cursorPos = ResourceUtil.deleteCharAt(modEditTxt,cursorPos);
@@ -1646,7 +1646,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// wrong even though it parses as 16.
 			if (value >= (shape4Ans - 0.3) && value <= (shape4Ans + 0.3)
 					&& !valTxt.endsWith(".")) {
-				ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_10")));
+				ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_10")));
 				// On a correct answer the close button is hidden and disabled, so the message
 				// stays up and the entry stays locked until Reset.
 				if (welldoneclosemsgbtn.getVisibility() == View.VISIBLE) {

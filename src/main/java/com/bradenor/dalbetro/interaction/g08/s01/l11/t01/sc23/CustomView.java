@@ -89,27 +89,27 @@ public class CustomView extends DisposableRelativeLayout implements
 	 * Corners A..J at index 0..9, in scaled pixels, in the touch view's frame. Index order must
 	 * match shape5TextPos, shape5Text and the per-corner target lists.
 	 */
-	public Integer shape5[][] = { { ResourceUtil.getScaledSize(393), ResourceUtil.getScaledSize(246) },
-			{ ResourceUtil.getScaledSize(540), ResourceUtil.getScaledSize(246) },
-			{ ResourceUtil.getScaledSize(588), ResourceUtil.getScaledSize(198) },
-			{ ResourceUtil.getScaledSize(686), ResourceUtil.getScaledSize(198) },
-			{ ResourceUtil.getScaledSize(588), ResourceUtil.getScaledSize(295) },
-			{ ResourceUtil.getScaledSize(686), ResourceUtil.getScaledSize(343) },
-			{ ResourceUtil.getScaledSize(540), ResourceUtil.getScaledSize(343) },
-			{ ResourceUtil.getScaledSize(393), ResourceUtil.getScaledSize(343) },
-			{ ResourceUtil.getScaledSize(440), ResourceUtil.getScaledSize(295) },
-			{ ResourceUtil.getScaledSize(488), ResourceUtil.getScaledSize(295) } };
+	public Integer shape5[][] = { { ResourceUtil.getDpAsPixelX(393), ResourceUtil.getDpAsPixelX(246) },
+			{ ResourceUtil.getDpAsPixelX(540), ResourceUtil.getDpAsPixelX(246) },
+			{ ResourceUtil.getDpAsPixelX(588), ResourceUtil.getDpAsPixelX(198) },
+			{ ResourceUtil.getDpAsPixelX(686), ResourceUtil.getDpAsPixelX(198) },
+			{ ResourceUtil.getDpAsPixelX(588), ResourceUtil.getDpAsPixelX(295) },
+			{ ResourceUtil.getDpAsPixelX(686), ResourceUtil.getDpAsPixelX(343) },
+			{ ResourceUtil.getDpAsPixelX(540), ResourceUtil.getDpAsPixelX(343) },
+			{ ResourceUtil.getDpAsPixelX(393), ResourceUtil.getDpAsPixelX(343) },
+			{ ResourceUtil.getDpAsPixelX(440), ResourceUtil.getDpAsPixelX(295) },
+			{ ResourceUtil.getDpAsPixelX(488), ResourceUtil.getDpAsPixelX(295) } };
 	public ArrayList<String> shape5Text = new ArrayList<String>();
-	public Integer shape5TextPos[][] = { { ResourceUtil.getScaledSize(378), ResourceUtil.getScaledSize(236) },
-			{ ResourceUtil.getScaledSize(534), ResourceUtil.getScaledSize(230) },
-			{ ResourceUtil.getScaledSize(580), ResourceUtil.getScaledSize(188) },
-			{ ResourceUtil.getScaledSize(696), ResourceUtil.getScaledSize(202) },
-			{ ResourceUtil.getScaledSize(606), ResourceUtil.getScaledSize(302) },
-			{ ResourceUtil.getScaledSize(696), ResourceUtil.getScaledSize(353) },
-			{ ResourceUtil.getScaledSize(536), ResourceUtil.getScaledSize(369) },
-			{ ResourceUtil.getScaledSize(368), ResourceUtil.getScaledSize(353) },
-			{ ResourceUtil.getScaledSize(424), ResourceUtil.getScaledSize(302) },
-			{ ResourceUtil.getScaledSize(468), ResourceUtil.getScaledSize(302) } };
+	public Integer shape5TextPos[][] = { { ResourceUtil.getDpAsPixelX(378), ResourceUtil.getDpAsPixelX(236) },
+			{ ResourceUtil.getDpAsPixelX(534), ResourceUtil.getDpAsPixelX(230) },
+			{ ResourceUtil.getDpAsPixelX(580), ResourceUtil.getDpAsPixelX(188) },
+			{ ResourceUtil.getDpAsPixelX(696), ResourceUtil.getDpAsPixelX(202) },
+			{ ResourceUtil.getDpAsPixelX(606), ResourceUtil.getDpAsPixelX(302) },
+			{ ResourceUtil.getDpAsPixelX(696), ResourceUtil.getDpAsPixelX(353) },
+			{ ResourceUtil.getDpAsPixelX(536), ResourceUtil.getDpAsPixelX(369) },
+			{ ResourceUtil.getDpAsPixelX(368), ResourceUtil.getDpAsPixelX(353) },
+			{ ResourceUtil.getDpAsPixelX(424), ResourceUtil.getDpAsPixelX(302) },
+			{ ResourceUtil.getDpAsPixelX(468), ResourceUtil.getDpAsPixelX(302) } };
 	public int perpendicularLineNo[] = { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
 	/**
 	 * Static, so the value is shared by every instance of this view.
@@ -125,7 +125,7 @@ public class CustomView extends DisposableRelativeLayout implements
 	 * Serves both as the snapping grid for the touch start and as the half-width of every hit
 	 * window.
 	 */
-	public final int fingureTolelence = ResourceUtil.getScaledSize(24);
+	public final int fingureTolelence = ResourceUtil.getDpAsPixelX(24);
 	public boolean islineDraw = false;
 
 	public int textSize = (int) ResourceUtil.getScaledTextSize(16);
@@ -135,12 +135,12 @@ public class CustomView extends DisposableRelativeLayout implements
 	public int defaultLineColor = Color.parseColor("#383838");
 	public int toPointCircleColorId = Color.parseColor("#30EF3C79");
 	public int toPointRectColorId = Color.parseColor("#300AC2Dc");
-	public int toRadius = ResourceUtil.getScaledSize(24);
+	public int toRadius = ResourceUtil.getDpAsPixelX(24);
 
 	public int msgCorrectColor = Color.parseColor("#0E9D58");
 	public int msgWrongColor = Color.parseColor("#D8195F");
 
-	public int corRadius = ResourceUtil.getScaledSize(16);
+	public int corRadius = ResourceUtil.getDpAsPixelX(16);
 	public int hintbgColor = Color.parseColor("#00000000");
 	public int resetstrokeColor = Color.parseColor("#42A5F5");
 
@@ -150,7 +150,7 @@ public class CustomView extends DisposableRelativeLayout implements
 	 */
 	public int isPerDrawnOnI[] = { 0, 0 }, isPerDrawnOnJ[] = { 0, 0 };
 
-	public float secsize = ResourceUtil.getScaledSize(50);
+	public float secsize = ResourceUtil.getDpAsPixelX(50);
 
 	public CustomView(Context context) {
 		super(context);
@@ -165,7 +165,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		ResourceUtil.forceGcAndNotify();
 		// to call when leaving the page
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// Releases the views and the media player when the screen is destroyed.
@@ -195,7 +195,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		AnimationSet fadeAnimSet = ViewHelper.alphaOffsetAnimationSet(
 				translateAnimTxt, myAlphaStartOffset, true, true);
 
-		ViewHelper.createAnimationSet(fadeAnimSet, true,
+		ViewHelper.fillAndAddTwo(fadeAnimSet, true,
 				ballMoveAnimFadeIn, translateAnimTxt);
 		myView.startAnimation(fadeAnimSet);
 	}
@@ -207,18 +207,18 @@ public class CustomView extends DisposableRelativeLayout implements
 	 * every point entry needs a name entry.
 	 */
 	private void createClicableForShape2() {
-		Integer shape5ToPointExtraC[] = { ResourceUtil.getScaledSize(637),
-				ResourceUtil.getScaledSize(248) };
-		Integer shape5ToPointExtraE[] = { ResourceUtil.getScaledSize(589),
-				ResourceUtil.getScaledSize(343) };
-		Integer shape5ToPointExtraI1[] = { ResourceUtil.getScaledSize(442),
-				ResourceUtil.getScaledSize(248) };
-		Integer shape5ToPointExtraI2[] = { ResourceUtil.getScaledSize(442),
-				ResourceUtil.getScaledSize(343) };
-		Integer shape5ToPointExtraJ1[] = { ResourceUtil.getScaledSize(491),
-				ResourceUtil.getScaledSize(248) };
-		Integer shape5ToPointExtraJ2[] = { ResourceUtil.getScaledSize(491),
-				ResourceUtil.getScaledSize(343) };
+		Integer shape5ToPointExtraC[] = { ResourceUtil.getDpAsPixelX(637),
+				ResourceUtil.getDpAsPixelX(248) };
+		Integer shape5ToPointExtraE[] = { ResourceUtil.getDpAsPixelX(589),
+				ResourceUtil.getDpAsPixelX(343) };
+		Integer shape5ToPointExtraI1[] = { ResourceUtil.getDpAsPixelX(442),
+				ResourceUtil.getDpAsPixelX(248) };
+		Integer shape5ToPointExtraI2[] = { ResourceUtil.getDpAsPixelX(442),
+				ResourceUtil.getDpAsPixelX(343) };
+		Integer shape5ToPointExtraJ1[] = { ResourceUtil.getDpAsPixelX(491),
+				ResourceUtil.getDpAsPixelX(248) };
+		Integer shape5ToPointExtraJ2[] = { ResourceUtil.getDpAsPixelX(491),
+				ResourceUtil.getDpAsPixelX(343) };
 		shape5ToPointA = new ArrayList<Integer[]>();
 		shape5shapeNameA = new ArrayList<Integer>();
 		// From A: corners C..J except I. The loop starts at 2, which skips A itself and B.
@@ -255,7 +255,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		// Each later list starts from this helper's result. It is called with the previous name
 		// list and the value for that list's last point, which has no name added above: 1 after an
 		// extra point, 0 after a corner.
-		shape5ToPointD = ViewHelper.addObjectToList(shape5shapeNameC, 1);
+		shape5ToPointD = ViewHelper.addAndCreateList(shape5shapeNameC, 1);
 		shape5shapeNameD = new ArrayList<Integer>();
 		// From D: A, B, F, then H..J.
 		shape5ToPointD.add(shape5[0]);
@@ -284,7 +284,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape5shapeNameE.add(0);
 		shape5ToPointE.add(shape5ToPointExtraE);
 
-		shape5ToPointF = ViewHelper.addObjectToList(shape5shapeNameE, 1);
+		shape5ToPointF = ViewHelper.addAndCreateList(shape5shapeNameE, 1);
 		shape5shapeNameF = new ArrayList<Integer>();
 		shape5ToPointF.add(shape5[0]);
 		shape5shapeNameF.add(0);
@@ -300,7 +300,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape5shapeNameF.add(0);
 		shape5ToPointF.add(shape5[9]);
 
-		shape5ToPointG = ViewHelper.addObjectToList(shape5shapeNameF, 0);
+		shape5ToPointG = ViewHelper.addAndCreateList(shape5shapeNameF, 0);
 		shape5shapeNameG = new ArrayList<Integer>();
 		// From G: A, B, C and I.
 		shape5ToPointG.add(shape5[0]);
@@ -311,7 +311,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape5shapeNameG.add(0);
 		shape5ToPointG.add(shape5[8]);
 
-		shape5ToPointH = ViewHelper.addObjectToList(shape5shapeNameG, 0);
+		shape5ToPointH = ViewHelper.addAndCreateList(shape5shapeNameG, 0);
 		shape5shapeNameH = new ArrayList<Integer>();
 		// From H: A..E and J.
 		shape5ToPointH.add(shape5[0]);
@@ -326,7 +326,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape5shapeNameH.add(0);
 		shape5ToPointH.add(shape5[9]);
 
-		shape5ToPointI = ViewHelper.addObjectToList(shape5shapeNameH, 0);
+		shape5ToPointI = ViewHelper.addAndCreateList(shape5shapeNameH, 0);
 		shape5shapeNameI = new ArrayList<Integer>();
 		// From I: B, C, D, F, G, J, then two extra points at I's x. The upper one is named 1, and
 		// the lower one comes last.
@@ -346,7 +346,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape5shapeNameI.add(1);
 		shape5ToPointI.add(shape5ToPointExtraI2);
 
-		shape5ToPointJ = ViewHelper.addObjectToList(shape5shapeNameI, 1);
+		shape5ToPointJ = ViewHelper.addAndCreateList(shape5shapeNameI, 1);
 		shape5shapeNameJ = new ArrayList<Integer>();
 		shape5ToPointJ.add(shape5[0]);
 		shape5shapeNameJ.add(0);
@@ -368,10 +368,10 @@ public class CustomView extends DisposableRelativeLayout implements
 
 	private void createKey(LinearLayout mylinearLayout, int mybuttonId,
 			int myrowHeight, int btnTxtColor, String btnText) {
-		int mybuttonTopMargin = ResourceUtil.getScaledSize(9);
+		int mybuttonTopMargin = ResourceUtil.getDpAsPixelX(9);
 		// Ids below 1003 (digits 0, 1 and 2) get a 10 px top margin; all other keys get 9.
 		if (mybuttonId < 1003) {
-			mybuttonTopMargin = ResourceUtil.getScaledSize(10);
+			mybuttonTopMargin = ResourceUtil.getDpAsPixelX(10);
 		}
 		android.widget.LinearLayout.LayoutParams llparams = new LinearLayout.LayoutParams(
 				myrowHeight, myrowHeight);
@@ -389,11 +389,11 @@ public class CustomView extends DisposableRelativeLayout implements
 		if (mybuttonId == 1010) {
 			myTxtSize = 36;
 		}
-		ResourceUtil.setTextSizeForResolution(myGridTxtview, ResourceUtil.getScaledFontSize(myTxtSize)
+		ResourceUtil.setScaledTextSize(myGridTxtview, ResourceUtil.getTextSizeForResolution(myTxtSize)
 				);
 
 		BitmapDrawable mmd = new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_11_14"));
+				.getPngBitmap("t1_11_14"));
 
 		ResourceUtil.setBackgroundCompat(myGridTxtview, mmd);
 		myGridTxtview.setOnTouchListener(new KeypadTouchListener());
@@ -454,13 +454,13 @@ public class CustomView extends DisposableRelativeLayout implements
 			}
 
 			String mybText = i + "";
-			createKey(mylinearLayout, i + 1000, ResourceUtil.getScaledSize(sellSize), Color
+			createKey(mylinearLayout, i + 1000, ResourceUtil.getDpAsPixelX(sellSize), Color
 					.parseColor("#383838"), mybText);
 
 		}
 
 		// The decimal point, id 1010, goes under 7 in the middle column.
-		createKey(keypadCol2, 1010, ResourceUtil.getScaledSize(sellSize), Color.parseColor("#383838"), ".");
+		createKey(keypadCol2, 1010, ResourceUtil.getDpAsPixelX(sellSize), Color.parseColor("#383838"), ".");
 
 		ImageView myBckImg = (ImageView) findViewById(R.id.imageViewBckSp);
 		// Removing and re-adding the backspace image moves it to the bottom of the third column,
@@ -470,7 +470,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		myBckImg.setOnTouchListener(new KeypadTouchListener());
 
 		BitmapDrawable mmd2 = new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_11_14"));
+				.getPngBitmap("t1_11_14"));
 
 		ImageView myEnterImg = (ImageView) ViewHelper.setDrawableAndFindView(
 				myBckImg, mmd2, "t1_11_08", this, R.id.imageViewEnter);
@@ -478,8 +478,8 @@ public class CustomView extends DisposableRelativeLayout implements
 		myEnterImg.setOnTouchListener(new KeypadTouchListener());
 
 		ResourceUtil.setBackgroundCompat(myEnterImg, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_27")));
-		myEnterImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_29"));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_27")));
+		myEnterImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_29"));
 		// Input starts in the area field with an empty buffer, and the cursor at the field's
 		// selection start.
 		areaedittext.requestFocus();
@@ -495,11 +495,11 @@ public class CustomView extends DisposableRelativeLayout implements
 		// define all widgets
 		toplayout = (RelativeLayout) findViewById(R.id.toplayout);
 		ResourceUtil.setBackgroundCompat(toplayout, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_02")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_02")));
 
 		bottombarlayout = (RelativeLayout) findViewById(R.id.bottombarlayout);
 		ResourceUtil.setBackgroundCompat(bottombarlayout, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_03")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_03")));
 
 		textView1 = (TextView) findViewById(R.id.textView1);
 		textView1.setText("Find the area of the coloured region.");
@@ -511,7 +511,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
 
 		BitmapDrawable mmd = new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_11_07"));
+				.getPngBitmap("t1_11_07"));
 
 		ResourceUtil.setBackgroundCompat(keypadLayout, mmd);
 
@@ -522,7 +522,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		checkbtn = (Button) findViewById(R.id.checkbtn);
 
 		ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_03_03")));
+				getResources(), ResourceUtil.getPngBitmap("t1_03_03")));
 		checkbtn.setOnClickListener(this);
 		checkbtn.setOnTouchListener(new buttonTouchListener());
 
@@ -545,12 +545,12 @@ public class CustomView extends DisposableRelativeLayout implements
 		welldonealtmsglayout = (RelativeLayout) findViewById(R.id.welldonealtmsglayout);
 		ResourceUtil.setBackgroundCompat(welldonealtmsglayout,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t1_02_12")));
+						.getPngBitmap("t1_02_12")));
 		welldonemsgtxtview = (TextView) findViewById(R.id.welldonemsgtxtview);
 		welldoneclosemsgbtn = (Button) findViewById(R.id.welldoneclosemsgbtn);
 		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t1_02_11")));
+						.getPngBitmap("t1_02_11")));
 		welldoneclosemsgbtn.setOnClickListener(this);
 
 		upperlayout = (RelativeLayout) findViewById(R.id.upperlayout);
@@ -559,7 +559,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		areaedittext = (EditText) findViewById(R.id.areaedittext);
 		ResourceUtil.setBackgroundCompat(areaedittext,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t1_02_18")));
+						.getPngBitmap("t1_02_18")));
 		areaedittext.setOnTouchListener(new EditTextTouchListener());
 		areaedittext.setLongClickable(false);
 
@@ -602,7 +602,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape5Text.add("I");
 
 		// The labels A..J are parallel by index to shape5TextPos and to shape5.
-		shapeTxtPointList = ViewHelper.addObjectToList(shape5Text, "J");
+		shapeTxtPointList = ViewHelper.addAndCreateList(shape5Text, "J");
 		for (int i = 0; i < shape5TextPos.length; i++) {
 			shapeTxtPointList.add(shape5TextPos[i]);
 		}
@@ -649,16 +649,16 @@ public class CustomView extends DisposableRelativeLayout implements
 	}
 
 	private void restrictMovement() {
-		if (endX < ResourceUtil.getScaledSize(392)) {
-			endX = ResourceUtil.getScaledSize(392);
-		} else if (endX > ResourceUtil.getScaledSize(686)) {
-			endX = ResourceUtil.getScaledSize(686);
+		if (endX < ResourceUtil.getDpAsPixelX(392)) {
+			endX = ResourceUtil.getDpAsPixelX(392);
+		} else if (endX > ResourceUtil.getDpAsPixelX(686)) {
+			endX = ResourceUtil.getDpAsPixelX(686);
 		}
 
-		if (endY < ResourceUtil.getScaledSize(196)) {
-			endY = ResourceUtil.getScaledSize(196);
-		} else if (endY > ResourceUtil.getScaledSize(343)) {
-			endY = ResourceUtil.getScaledSize(343);
+		if (endY < ResourceUtil.getDpAsPixelX(196)) {
+			endY = ResourceUtil.getDpAsPixelX(196);
+		} else if (endY > ResourceUtil.getDpAsPixelX(343)) {
+			endY = ResourceUtil.getDpAsPixelX(343);
 		}
 
 	}
@@ -674,7 +674,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			if (myAns >= (shape5Ans - .3f) && myAns <= (shape5Ans + .3f)
 					&& !enteredAns.endsWith(".")) {
 				BitmapDrawable mmd = new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_02_10"));
+						ResourceUtil.getPngBitmap("t1_02_10"));
 				ResourceUtil.setBackgroundCompat(areaedittext, mmd);
 				// On a correct answer the close button is hidden and disabled, so the message
 				// stays until Reset.
@@ -691,7 +691,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				// restart the animation.
 				if (welldonealtmsglayout.getVisibility() == View.INVISIBLE) {
 					animSet(welldonealtmsglayout, 0f, 1f, 200, 0, 0, 0,
-							ResourceUtil.getScaledSize(60), 0);
+							ResourceUtil.getDpAsPixelX(60), 0);
 					welldonealtmsglayout.setVisibility(View.VISIBLE);
 				}
 			} else {
@@ -706,7 +706,7 @@ public class CustomView extends DisposableRelativeLayout implements
 						.parseColor("#f44639"));
 				if (welldonealtmsglayout.getVisibility() == View.INVISIBLE) {
 					animSet(welldonealtmsglayout, 0f, 1f, 200, 0, 0, 0,
-							ResourceUtil.getScaledSize(60), 0);
+							ResourceUtil.getDpAsPixelX(60), 0);
 					welldonealtmsglayout.setVisibility(View.VISIBLE);
 				}
 			}
@@ -739,8 +739,8 @@ public class CustomView extends DisposableRelativeLayout implements
 			// Close slides the message out only if it is visible, then gives back the keypad, the
 			// field and Check.
 			if (welldonealtmsglayout.getVisibility() == View.VISIBLE) {
-				ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.getScaledSize(480),
-						ResourceUtil.getScaledSize(54), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480),
+						ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 			}
 			if (keypadtopLayout.getVisibility() == View.VISIBLE) {
 				keypadtopLayout.setVisibility(View.INVISIBLE);
@@ -794,8 +794,8 @@ public class CustomView extends DisposableRelativeLayout implements
 					canvascirclelayout.removeAllViews();
 					canvascirclelayout.addView(new drawFromPointCircle(context,
 							new Point(shape5[modCornerVal][0],
-									shape5[modCornerVal][1]), ResourceUtil.getScaledSize(5),
-							ResourceUtil.getScaledSize(10), ResourceUtil.getScaledSize(25),
+									shape5[modCornerVal][1]), ResourceUtil.getDpAsPixelX(5),
+							ResourceUtil.getDpAsPixelX(10), ResourceUtil.getDpAsPixelX(25),
 							Color.parseColor("#607D8C"), Color
 									.parseColor("#4087FF"), Color
 									.parseColor("#3B84FF")));
@@ -916,24 +916,24 @@ public class CustomView extends DisposableRelativeLayout implements
 								// Lengths are measured in cell units rather than pixels, so the
 								// label does not change with screen scale. The x difference goes
 								// in already squared, while the two y values go in raw.
-								int fx = ViewHelper.toCellUnits(CustomView.this, startX);
-								int fx1 = ViewHelper.toCellUnits(CustomView.this, toPoint[0]);
-								int fy = ViewHelper.toCellUnits(CustomView.this, startY);
-								int fy1 = ViewHelper.toCellUnits(CustomView.this, toPoint[1]);
+								int fx = ViewHelper.roundBySecSize(CustomView.this, startX);
+								int fx1 = ViewHelper.roundBySecSize(CustomView.this, toPoint[0]);
+								int fy = ViewHelper.roundBySecSize(CustomView.this, startY);
+								int fy1 = ViewHelper.roundBySecSize(CustomView.this, toPoint[1]);
 
-								float lineLength = (float) Math.sqrt(ViewHelper.squaredDistance(fy, fy1, (fx - fx1) * (fx - fx1)));
-								DecimalFormat format2D = ViewHelper.decimalFormat(2);
+								float lineLength = (float) Math.sqrt(ViewHelper.addSquaredDifference(fy, fy1, (fx - fx1) * (fx - fx1)));
+								DecimalFormat format2D = ViewHelper.createDecimalFormat(2);
 								int xmaxmin;
 								// Midpoint for the length label. In the ascending case, start 393
 								// and target 540 give 393 + 147 / 2 = 466 with integer division.
 								if (startX > toPoint[0]) {
-									xmaxmin = ViewHelper.halfwayPoint(toPoint[0], startX, 2, startX);
+									xmaxmin = ViewHelper.differenceDivideAdd(toPoint[0], startX, 2, startX);
 								} else {
 									xmaxmin = startX + ((toPoint[0] - startX) / 2);
 								}
 								int ymaxmin;
 								if (startY > toPoint[1]) {
-									ymaxmin = ViewHelper.halfwayPoint(toPoint[1], startY, 2, startY);
+									ymaxmin = ViewHelper.differenceDivideAdd(toPoint[1], startY, 2, startY);
 								} else {
 									ymaxmin = startY + ((toPoint[1] - startY) / 2);
 								}
@@ -978,22 +978,22 @@ public class CustomView extends DisposableRelativeLayout implements
 								canvaslinelayout.addView(linev);
 
 								islineDraw = true;
-								int fx = ViewHelper.toCellUnits(CustomView.this, startX);
-								int fx1 = ViewHelper.toCellUnits(CustomView.this, toPoint[0]);
-								int fy = ViewHelper.toCellUnits(CustomView.this, startY);
-								int fy1 = ViewHelper.toCellUnits(CustomView.this, toPoint[1]);
+								int fx = ViewHelper.roundBySecSize(CustomView.this, startX);
+								int fx1 = ViewHelper.roundBySecSize(CustomView.this, toPoint[0]);
+								int fy = ViewHelper.roundBySecSize(CustomView.this, startY);
+								int fy1 = ViewHelper.roundBySecSize(CustomView.this, toPoint[1]);
 
-								float lineLength = (float) Math.sqrt(ViewHelper.squaredDistance(fy, fy1, (fx - fx1) * (fx - fx1)));
-								DecimalFormat format2D = ViewHelper.decimalFormat(2);
+								float lineLength = (float) Math.sqrt(ViewHelper.addSquaredDifference(fy, fy1, (fx - fx1) * (fx - fx1)));
+								DecimalFormat format2D = ViewHelper.createDecimalFormat(2);
 								int xmaxmin;
 								if (startX > toPoint[0]) {
-									xmaxmin = ViewHelper.halfwayPoint(toPoint[0], startX, 2, startX);
+									xmaxmin = ViewHelper.differenceDivideAdd(toPoint[0], startX, 2, startX);
 								} else {
 									xmaxmin = startX + ((toPoint[0] - startX) / 2);
 								}
 								int ymaxmin;
 								if (startY > toPoint[1]) {
-									ymaxmin = ViewHelper.halfwayPoint(toPoint[1], startY, 2, startY);
+									ymaxmin = ViewHelper.differenceDivideAdd(toPoint[1], startY, 2, startY);
 								} else {
 									ymaxmin = startY + ((toPoint[1] - startY) / 2);
 								}
@@ -1038,22 +1038,22 @@ public class CustomView extends DisposableRelativeLayout implements
 								canvaslinelayout.addView(linev);
 
 								islineDraw = true;
-								int fx = ViewHelper.toCellUnits(CustomView.this, startX);
-								int fx1 = ViewHelper.toCellUnits(CustomView.this, toPoint[0]);
-								int fy = ViewHelper.toCellUnits(CustomView.this, startY);
-								int fy1 = ViewHelper.toCellUnits(CustomView.this, toPoint[1]);
+								int fx = ViewHelper.roundBySecSize(CustomView.this, startX);
+								int fx1 = ViewHelper.roundBySecSize(CustomView.this, toPoint[0]);
+								int fy = ViewHelper.roundBySecSize(CustomView.this, startY);
+								int fy1 = ViewHelper.roundBySecSize(CustomView.this, toPoint[1]);
 
-								float lineLength = (float) Math.sqrt(ViewHelper.squaredDistance(fy, fy1, (fx - fx1) * (fx - fx1)));
-								DecimalFormat format2D = ViewHelper.decimalFormat(2);
+								float lineLength = (float) Math.sqrt(ViewHelper.addSquaredDifference(fy, fy1, (fx - fx1) * (fx - fx1)));
+								DecimalFormat format2D = ViewHelper.createDecimalFormat(2);
 								int xmaxmin;
 								if (startX > toPoint[0]) {
-									xmaxmin = ViewHelper.halfwayPoint(toPoint[0], startX, 2, startX);
+									xmaxmin = ViewHelper.differenceDivideAdd(toPoint[0], startX, 2, startX);
 								} else {
 									xmaxmin = startX + ((toPoint[0] - startX) / 2);
 								}
 								int ymaxmin;
 								if (startY > toPoint[1]) {
-									ymaxmin = ViewHelper.halfwayPoint(toPoint[1], startY, 2, startY);
+									ymaxmin = ViewHelper.differenceDivideAdd(toPoint[1], startY, 2, startY);
 								} else {
 									ymaxmin = startY + ((toPoint[1] - startY) / 2);
 								}
@@ -1094,22 +1094,22 @@ public class CustomView extends DisposableRelativeLayout implements
 								canvaslinelayout.addView(linev);
 
 								islineDraw = true;
-								int fx = ViewHelper.toCellUnits(CustomView.this, startX);
-								int fx1 = ViewHelper.toCellUnits(CustomView.this, toPoint[0]);
-								int fy = ViewHelper.toCellUnits(CustomView.this, startY);
-								int fy1 = ViewHelper.toCellUnits(CustomView.this, toPoint[1]);
+								int fx = ViewHelper.roundBySecSize(CustomView.this, startX);
+								int fx1 = ViewHelper.roundBySecSize(CustomView.this, toPoint[0]);
+								int fy = ViewHelper.roundBySecSize(CustomView.this, startY);
+								int fy1 = ViewHelper.roundBySecSize(CustomView.this, toPoint[1]);
 
-								float lineLength = (float) Math.sqrt(ViewHelper.squaredDistance(fy, fy1, (fx - fx1) * (fx - fx1)));
-								DecimalFormat format2D = ViewHelper.decimalFormat(2);
+								float lineLength = (float) Math.sqrt(ViewHelper.addSquaredDifference(fy, fy1, (fx - fx1) * (fx - fx1)));
+								DecimalFormat format2D = ViewHelper.createDecimalFormat(2);
 								int xmaxmin;
 								if (startX > toPoint[0]) {
-									xmaxmin = ViewHelper.halfwayPoint(toPoint[0], startX, 2, startX);
+									xmaxmin = ViewHelper.differenceDivideAdd(toPoint[0], startX, 2, startX);
 								} else {
 									xmaxmin = startX + ((toPoint[0] - startX) / 2);
 								}
 								int ymaxmin;
 								if (startY > toPoint[1]) {
-									ymaxmin = ViewHelper.halfwayPoint(toPoint[1], startY, 2, startY);
+									ymaxmin = ViewHelper.differenceDivideAdd(toPoint[1], startY, 2, startY);
 								} else {
 									ymaxmin = startY + ((toPoint[1] - startY) / 2);
 								}
@@ -1154,22 +1154,22 @@ public class CustomView extends DisposableRelativeLayout implements
 								canvaslinelayout.addView(linev);
 
 								islineDraw = true;
-								int fx = ViewHelper.toCellUnits(CustomView.this, startX);
-								int fx1 = ViewHelper.toCellUnits(CustomView.this, toPoint[0]);
-								int fy = ViewHelper.toCellUnits(CustomView.this, startY);
-								int fy1 = ViewHelper.toCellUnits(CustomView.this, toPoint[1]);
+								int fx = ViewHelper.roundBySecSize(CustomView.this, startX);
+								int fx1 = ViewHelper.roundBySecSize(CustomView.this, toPoint[0]);
+								int fy = ViewHelper.roundBySecSize(CustomView.this, startY);
+								int fy1 = ViewHelper.roundBySecSize(CustomView.this, toPoint[1]);
 
-								float lineLength = (float) Math.sqrt(ViewHelper.squaredDistance(fy, fy1, (fx - fx1) * (fx - fx1)));
-								DecimalFormat format2D = ViewHelper.decimalFormat(2);
+								float lineLength = (float) Math.sqrt(ViewHelper.addSquaredDifference(fy, fy1, (fx - fx1) * (fx - fx1)));
+								DecimalFormat format2D = ViewHelper.createDecimalFormat(2);
 								int xmaxmin;
 								if (startX > toPoint[0]) {
-									xmaxmin = ViewHelper.halfwayPoint(toPoint[0], startX, 2, startX);
+									xmaxmin = ViewHelper.differenceDivideAdd(toPoint[0], startX, 2, startX);
 								} else {
 									xmaxmin = startX + ((toPoint[0] - startX) / 2);
 								}
 								int ymaxmin;
 								if (startY > toPoint[1]) {
-									ymaxmin = ViewHelper.halfwayPoint(toPoint[1], startY, 2, startY);
+									ymaxmin = ViewHelper.differenceDivideAdd(toPoint[1], startY, 2, startY);
 								} else {
 									ymaxmin = startY + ((toPoint[1] - startY) / 2);
 								}
@@ -1209,22 +1209,22 @@ public class CustomView extends DisposableRelativeLayout implements
 								canvaslinelayout.addView(linev);
 
 								islineDraw = true;
-								int fx = ViewHelper.toCellUnits(CustomView.this, startX);
-								int fx1 = ViewHelper.toCellUnits(CustomView.this, toPoint[0]);
-								int fy = ViewHelper.toCellUnits(CustomView.this, startY);
-								int fy1 = ViewHelper.toCellUnits(CustomView.this, toPoint[1]);
+								int fx = ViewHelper.roundBySecSize(CustomView.this, startX);
+								int fx1 = ViewHelper.roundBySecSize(CustomView.this, toPoint[0]);
+								int fy = ViewHelper.roundBySecSize(CustomView.this, startY);
+								int fy1 = ViewHelper.roundBySecSize(CustomView.this, toPoint[1]);
 
-								float lineLength = (float) Math.sqrt(ViewHelper.squaredDistance(fy, fy1, (fx - fx1) * (fx - fx1)));
-								DecimalFormat format2D = ViewHelper.decimalFormat(2);
+								float lineLength = (float) Math.sqrt(ViewHelper.addSquaredDifference(fy, fy1, (fx - fx1) * (fx - fx1)));
+								DecimalFormat format2D = ViewHelper.createDecimalFormat(2);
 								int xmaxmin;
 								if (startX > toPoint[0]) {
-									xmaxmin = ViewHelper.halfwayPoint(toPoint[0], startX, 2, startX);
+									xmaxmin = ViewHelper.differenceDivideAdd(toPoint[0], startX, 2, startX);
 								} else {
 									xmaxmin = startX + ((toPoint[0] - startX) / 2);
 								}
 								int ymaxmin;
 								if (startY > toPoint[1]) {
-									ymaxmin = ViewHelper.halfwayPoint(toPoint[1], startY, 2, startY);
+									ymaxmin = ViewHelper.differenceDivideAdd(toPoint[1], startY, 2, startY);
 								} else {
 									ymaxmin = startY + ((toPoint[1] - startY) / 2);
 								}
@@ -1264,22 +1264,22 @@ public class CustomView extends DisposableRelativeLayout implements
 								canvaslinelayout.addView(linev);
 
 								islineDraw = true;
-								int fx = ViewHelper.toCellUnits(CustomView.this, startX);
-								int fx1 = ViewHelper.toCellUnits(CustomView.this, toPoint[0]);
-								int fy = ViewHelper.toCellUnits(CustomView.this, startY);
-								int fy1 = ViewHelper.toCellUnits(CustomView.this, toPoint[1]);
+								int fx = ViewHelper.roundBySecSize(CustomView.this, startX);
+								int fx1 = ViewHelper.roundBySecSize(CustomView.this, toPoint[0]);
+								int fy = ViewHelper.roundBySecSize(CustomView.this, startY);
+								int fy1 = ViewHelper.roundBySecSize(CustomView.this, toPoint[1]);
 
-								float lineLength = (float) Math.sqrt(ViewHelper.squaredDistance(fy, fy1, (fx - fx1) * (fx - fx1)));
-								DecimalFormat format2D = ViewHelper.decimalFormat(2);
+								float lineLength = (float) Math.sqrt(ViewHelper.addSquaredDifference(fy, fy1, (fx - fx1) * (fx - fx1)));
+								DecimalFormat format2D = ViewHelper.createDecimalFormat(2);
 								int xmaxmin;
 								if (startX > toPoint[0]) {
-									xmaxmin = ViewHelper.halfwayPoint(toPoint[0], startX, 2, startX);
+									xmaxmin = ViewHelper.differenceDivideAdd(toPoint[0], startX, 2, startX);
 								} else {
 									xmaxmin = startX + ((toPoint[0] - startX) / 2);
 								}
 								int ymaxmin;
 								if (startY > toPoint[1]) {
-									ymaxmin = ViewHelper.halfwayPoint(toPoint[1], startY, 2, startY);
+									ymaxmin = ViewHelper.differenceDivideAdd(toPoint[1], startY, 2, startY);
 								} else {
 									ymaxmin = startY + ((toPoint[1] - startY) / 2);
 								}
@@ -1319,22 +1319,22 @@ public class CustomView extends DisposableRelativeLayout implements
 								canvaslinelayout.addView(linev);
 
 								islineDraw = true;
-								int fx = ViewHelper.toCellUnits(CustomView.this, startX);
-								int fx1 = ViewHelper.toCellUnits(CustomView.this, toPoint[0]);
-								int fy = ViewHelper.toCellUnits(CustomView.this, startY);
-								int fy1 = ViewHelper.toCellUnits(CustomView.this, toPoint[1]);
+								int fx = ViewHelper.roundBySecSize(CustomView.this, startX);
+								int fx1 = ViewHelper.roundBySecSize(CustomView.this, toPoint[0]);
+								int fy = ViewHelper.roundBySecSize(CustomView.this, startY);
+								int fy1 = ViewHelper.roundBySecSize(CustomView.this, toPoint[1]);
 
-								float lineLength = (float) Math.sqrt(ViewHelper.squaredDistance(fy, fy1, (fx - fx1) * (fx - fx1)));
-								DecimalFormat format2D = ViewHelper.decimalFormat(2);
+								float lineLength = (float) Math.sqrt(ViewHelper.addSquaredDifference(fy, fy1, (fx - fx1) * (fx - fx1)));
+								DecimalFormat format2D = ViewHelper.createDecimalFormat(2);
 								int xmaxmin;
 								if (startX > toPoint[0]) {
-									xmaxmin = ViewHelper.halfwayPoint(toPoint[0], startX, 2, startX);
+									xmaxmin = ViewHelper.differenceDivideAdd(toPoint[0], startX, 2, startX);
 								} else {
 									xmaxmin = startX + ((toPoint[0] - startX) / 2);
 								}
 								int ymaxmin;
 								if (startY > toPoint[1]) {
-									ymaxmin = ViewHelper.halfwayPoint(toPoint[1], startY, 2, startY);
+									ymaxmin = ViewHelper.differenceDivideAdd(toPoint[1], startY, 2, startY);
 								} else {
 									ymaxmin = startY + ((toPoint[1] - startY) / 2);
 								}
@@ -1424,22 +1424,22 @@ public class CustomView extends DisposableRelativeLayout implements
 								canvaslinelayout.addView(linev);
 
 								islineDraw = true;
-								int fx = ViewHelper.toCellUnits(CustomView.this, startX);
-								int fx1 = ViewHelper.toCellUnits(CustomView.this, toPoint[0]);
-								int fy = ViewHelper.toCellUnits(CustomView.this, startY);
-								int fy1 = ViewHelper.toCellUnits(CustomView.this, toPoint[1]);
+								int fx = ViewHelper.roundBySecSize(CustomView.this, startX);
+								int fx1 = ViewHelper.roundBySecSize(CustomView.this, toPoint[0]);
+								int fy = ViewHelper.roundBySecSize(CustomView.this, startY);
+								int fy1 = ViewHelper.roundBySecSize(CustomView.this, toPoint[1]);
 
-								float lineLength = (float) Math.sqrt(ViewHelper.squaredDistance(fy, fy1, (fx - fx1) * (fx - fx1)));
-								DecimalFormat format2D = ViewHelper.decimalFormat(2);
+								float lineLength = (float) Math.sqrt(ViewHelper.addSquaredDifference(fy, fy1, (fx - fx1) * (fx - fx1)));
+								DecimalFormat format2D = ViewHelper.createDecimalFormat(2);
 								int xmaxmin;
 								if (startX > toPoint[0]) {
-									xmaxmin = ViewHelper.halfwayPoint(toPoint[0], startX, 2, startX);
+									xmaxmin = ViewHelper.differenceDivideAdd(toPoint[0], startX, 2, startX);
 								} else {
 									xmaxmin = startX + ((toPoint[0] - startX) / 2);
 								}
 								int ymaxmin;
 								if (startY > toPoint[1]) {
-									ymaxmin = ViewHelper.halfwayPoint(toPoint[1], startY, 2, startY);
+									ymaxmin = ViewHelper.differenceDivideAdd(toPoint[1], startY, 2, startY);
 								} else {
 									ymaxmin = startY + ((toPoint[1] - startY) / 2);
 								}
@@ -1523,22 +1523,22 @@ public class CustomView extends DisposableRelativeLayout implements
 								canvaslinelayout.addView(linev);
 
 								islineDraw = true;
-								int fx = ViewHelper.toCellUnits(CustomView.this, startX);
-								int fx1 = ViewHelper.toCellUnits(CustomView.this, toPoint[0]);
-								int fy = ViewHelper.toCellUnits(CustomView.this, startY);
-								int fy1 = ViewHelper.toCellUnits(CustomView.this, toPoint[1]);
+								int fx = ViewHelper.roundBySecSize(CustomView.this, startX);
+								int fx1 = ViewHelper.roundBySecSize(CustomView.this, toPoint[0]);
+								int fy = ViewHelper.roundBySecSize(CustomView.this, startY);
+								int fy1 = ViewHelper.roundBySecSize(CustomView.this, toPoint[1]);
 
-								float lineLength = (float) Math.sqrt(ViewHelper.squaredDistance(fy, fy1, (fx - fx1) * (fx - fx1)));
-								DecimalFormat format2D = ViewHelper.decimalFormat(2);
+								float lineLength = (float) Math.sqrt(ViewHelper.addSquaredDifference(fy, fy1, (fx - fx1) * (fx - fx1)));
+								DecimalFormat format2D = ViewHelper.createDecimalFormat(2);
 								int xmaxmin;
 								if (startX > toPoint[0]) {
-									xmaxmin = ViewHelper.halfwayPoint(toPoint[0], startX, 2, startX);
+									xmaxmin = ViewHelper.differenceDivideAdd(toPoint[0], startX, 2, startX);
 								} else {
 									xmaxmin = startX + ((toPoint[0] - startX) / 2);
 								}
 								int ymaxmin;
 								if (startY > toPoint[1]) {
-									ymaxmin = ViewHelper.halfwayPoint(toPoint[1], startY, 2, startY);
+									ymaxmin = ViewHelper.differenceDivideAdd(toPoint[1], startY, 2, startY);
 								} else {
 									ymaxmin = startY + ((toPoint[1] - startY) / 2);
 								}
@@ -1595,7 +1595,7 @@ public class CustomView extends DisposableRelativeLayout implements
 							resetstrokeColor);
 				} else {
 					BitmapDrawable mmd = new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_03_03"));
+							ResourceUtil.getPngBitmap("t1_03_03"));
 					ResourceUtil.setBackgroundCompat(view, mmd);
 				}
 				break;
@@ -1606,7 +1606,7 @@ public class CustomView extends DisposableRelativeLayout implements
 							resetstrokeColor);
 				} else {
 					BitmapDrawable mmd = new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_03_04"));
+							ResourceUtil.getPngBitmap("t1_03_04"));
 					ResourceUtil.setBackgroundCompat(view, mmd);
 				}
 				break;
@@ -1635,7 +1635,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				}
 
 				mmd = new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath(imgName));
+						.getPngBitmap(imgName));
 
 				ResourceUtil.setBackgroundCompat(view, mmd);
 
@@ -1644,7 +1644,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				int viewId = view.getId();
 				if (viewId == R.id.imageViewEnter) {
 					mmd = new BitmapDrawable(getResources(), ResourceUtil
-							.loadBitmapFromPath("t1_02_27"));
+							.getPngBitmap("t1_02_27"));
 
 					ResourceUtil.setBackgroundCompat(view, mmd);
 					// Enter grades the answer and returns before modStr is refreshed below.
@@ -1653,13 +1653,13 @@ public class CustomView extends DisposableRelativeLayout implements
 					return true;
 				} else if (viewId == R.id.imageViewBckSp) {
 					mmd = new BitmapDrawable(getResources(), ResourceUtil
-							.loadBitmapFromPath("t1_11_14"));
+							.getPngBitmap("t1_11_14"));
 
 					ResourceUtil.setBackgroundCompat(view, mmd);
 					cursorPos = ResourceUtil.deleteCharAt(modEditTxt, cursorPos);
 				} else {
 					mmd = new BitmapDrawable(getResources(), ResourceUtil
-							.loadBitmapFromPath("t1_11_14"));
+							.getPngBitmap("t1_11_14"));
 
 					ResourceUtil.setBackgroundCompat(view, mmd);
 					int isdot = view.getId();
@@ -1711,7 +1711,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			switch (action) {
 			case MotionEvent.ACTION_UP:
 				BitmapDrawable mmd = new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_02_18"));
+						ResourceUtil.getPngBitmap("t1_02_18"));
 				ResourceUtil.setBackgroundCompat(view, mmd);
 
 				if (keypadtopLayout.getVisibility() == View.VISIBLE) {
@@ -1729,7 +1729,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
 				mmd = new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t1_02_09"));
+						.getPngBitmap("t1_02_09"));
 				ResourceUtil.setBackgroundCompat(view, mmd);
 				break;
 			default:
@@ -1771,14 +1771,14 @@ public class CustomView extends DisposableRelativeLayout implements
 					cursorPos = 0;
 
 					if (welldonealtmsglayout.getVisibility() == View.VISIBLE) {
-						ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.getScaledSize(480),
-								ResourceUtil.getScaledSize(54), 1, 0, 200, 0);
+						ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480),
+								ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 					}
 					if (checkbtn.getVisibility() == View.INVISIBLE) {
 						checkbtn.setVisibility(View.VISIBLE);
 					}
 					BitmapDrawable mmd = new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_02_09"));
+							ResourceUtil.getPngBitmap("t1_02_09"));
 					ResourceUtil.setBackgroundCompat(areaedittext, mmd);
 					areaedittext.setEnabled(true);
 					if (keypadtopLayout.getVisibility() == View.VISIBLE) {

@@ -55,7 +55,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		// When the screen is destroyed, views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -107,15 +107,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	
 	private void loadContainer() {
 		bluebacklayout = (RelativeLayout) findViewById(R.id.bluebacklayout);
-		ResourceUtil.setBackgroundCompat(bluebacklayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_06_03")));
+		ResourceUtil.setBackgroundCompat(bluebacklayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_06_03")));
 		
 		toptextView = (TextView) findViewById(R.id.toptextView);
 		toptextView.setText(Html
 		        .fromHtml("Change the values to see the <b>Total Surface"
 		        		+ "<br>Area</b> and the <b>Lateral Surface Area</b> changing."));
 		
-		plusBitmap = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_06_06"));
-		plusBitmapDull = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_06_04"));
+		plusBitmap = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_06_06"));
+		plusBitmapDull = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_06_04"));
 		
 		lplusBtn = (Button) findViewById(R.id.lplusbtn);
 		ResourceUtil.setBackgroundCompat(lplusBtn, plusBitmap);
@@ -256,7 +256,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					// stays dull and disabled.
 					if (l < 6) {
 						l = l + 1;
-						ViewHelper.setTextWithValue(new StringBuilder(), l, ledittext);
+						ViewHelper.appendIntAndSetText(new StringBuilder(), l, ledittext);
 					}
 					if (l >= 6) {
 						ResourceUtil.setBackgroundCompat(lplusBtn, plusBitmapDull);
@@ -288,7 +288,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					// back.
 					if (l > 1) {
 						l = l - 1;
-						ViewHelper.setTextWithValue(new StringBuilder(), l, ledittext);
+						ViewHelper.appendIntAndSetText(new StringBuilder(), l, ledittext);
 					}
 					if (l <= 1) {
 						drawRect(lminusBtn, "#25FFFFFF", 0);
@@ -316,7 +316,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					b = Integer.parseInt(num);
 					if (b < 6) {
 						b = b + 1;
-						ViewHelper.setTextWithValue(new StringBuilder(), b, bedittext);
+						ViewHelper.appendIntAndSetText(new StringBuilder(), b, bedittext);
 					}
 					if (b >= 6) {
 						ResourceUtil.setBackgroundCompat(bplusBtn, plusBitmapDull);
@@ -344,7 +344,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					b = Integer.parseInt(num);
 					if (b > 1) {
 						b = b - 1;
-						ViewHelper.setTextWithValue(new StringBuilder(), b, bedittext);
+						ViewHelper.appendIntAndSetText(new StringBuilder(), b, bedittext);
 					}
 					if (b <= 1) {
 						drawRect(bminusBtn, "#25FFFFFF", 0);
@@ -372,7 +372,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					h = Integer.parseInt(num);
 					if (h < 6) {
 						h = h + 1;
-						ViewHelper.setTextWithValue(new StringBuilder(), h, hedittext);
+						ViewHelper.appendIntAndSetText(new StringBuilder(), h, hedittext);
 					}
 					if (h >= 6) {
 						ResourceUtil.setBackgroundCompat(hplusBtn, plusBitmapDull);
@@ -400,7 +400,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					h = Integer.parseInt(num);
 					if (h > 1) {
 						h = h - 1;
-						ViewHelper.setTextWithValue(new StringBuilder(), h, hedittext);
+						ViewHelper.appendIntAndSetText(new StringBuilder(), h, hedittext);
 					}
 					if (h <= 1) {
 						drawRect(hminusBtn, "#25FFFFFF", 0);
@@ -445,13 +445,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					ResourceUtil.setBackgroundCompat(
 							v,
 							new BitmapDrawable(getResources(), ResourceUtil
-									.loadBitmapFromPath("t1_03_04")));
+									.getPngBitmap("t1_03_04")));
 					break;
 				case MotionEvent.ACTION_UP:
 					ResourceUtil.setBackgroundCompat(
 							v,
 							new BitmapDrawable(getResources(), ResourceUtil
-									.loadBitmapFromPath("t1_03_03")));
+									.getPngBitmap("t1_03_03")));
 					break;
 				default:
 					return false;

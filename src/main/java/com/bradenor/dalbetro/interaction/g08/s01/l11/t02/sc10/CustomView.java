@@ -59,7 +59,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		playMyAudio(1,"cbse_g08_s01_l11_02_sc09_9",0);
 		ResourceUtil.forceGcAndNotify();
 		// On screen destroy, the views are disposed and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -80,11 +80,11 @@ public class CustomView extends DisposableRelativeLayout implements
 
 	private void loadContainer() {
 		bluebacklayout = (RelativeLayout) findViewById(R.id.bluebacklayout);
-		ResourceUtil.setBackgroundCompat(bluebacklayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_06_03")));
+		ResourceUtil.setBackgroundCompat(bluebacklayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_06_03")));
 		toptextView = (TextView)findViewById(R.id.toptextView);
 		toptextView.setText(Html.fromHtml("Change the values to see the <b>Total Surface<br>Area</b> and the <b>Lateral Surface Area</b> changing."));
-		plusBitmap = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_06_06"));
-		plusBitmapDull = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_06_04"));
+		plusBitmap = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_06_06"));
+		plusBitmapDull = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_06_04"));
 		lplusBtn = (Button) findViewById(R.id.lplusbtn);
 		ResourceUtil.setBackgroundCompat(lplusBtn, plusBitmap);
 		lplusclickbtn = (Button) findViewById(R.id.lplusclickbtn);
@@ -103,7 +103,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		LSAtab.setOnClickListener(this);
 		
 		areaformulatxtview = (TextView)findViewById(R.id.areaformulatxtview);
-		areaCaltxtview = (TextView) ViewHelper.findLabelTextView("= 6l<sup><small>2</small></sup>", areaformulatxtview, this, R.id.areaCaltxtview);
+		areaCaltxtview = (TextView) ViewHelper.setHtmlTextAndFindView("= 6l<sup><small>2</small></sup>", areaformulatxtview, this, R.id.areaCaltxtview);
 		Anstxtview = (TextView)findViewById(R.id.Anstxtview);
 		// These initial texts match l = 1: 6(1)² = 6.
 		areaCaltxtview.setText(Html.fromHtml("= 6(" + l + ")<sup><small>2</small></sup>"));
@@ -229,7 +229,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			areaCaltxtview.setText(Html.fromHtml("= 6(" + l + ")<sup><small>2</small></sup>"));
 			Anstxtview.setTextColor(Color.parseColor("#F75946"));
 			// Total surface area is 6l²; for example, l = 3 gives 54.
-			ViewHelper.setTextFromBuilderAndInt(ViewHelper.newBuilderWithString(""), 6*l*l, Anstxtview);
+			ViewHelper.appendIntAndSetText(ViewHelper.newBuilderWithString(""), 6*l*l, Anstxtview);
 			
 		}
 		else
@@ -241,7 +241,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			areaCaltxtview.setText(Html.fromHtml("= 4(" + l + ")<sup><small>2</small></sup>"));
 			Anstxtview.setTextColor(Color.parseColor("#4C9D52"));
 			// Lateral surface area is 4l²; for example, l = 3 gives 36.
-			ViewHelper.setTextFromBuilderAndInt(ViewHelper.newBuilderWithString(""), 4*l*l, Anstxtview);
+			ViewHelper.appendIntAndSetText(ViewHelper.newBuilderWithString(""), 4*l*l, Anstxtview);
 			
 		}
 	}
@@ -290,13 +290,13 @@ public class CustomView extends DisposableRelativeLayout implements
 			case MotionEvent.ACTION_DOWN: {
 
 				BitmapDrawable bmp = new BitmapDrawable(
-						getResources(), ResourceUtil.loadBitmapFromPath("t1_03_04"));
+						getResources(), ResourceUtil.getPngBitmap("t1_03_04"));
 				ResourceUtil.setBackgroundCompat(view, bmp);
 				break;
 			}
 			case MotionEvent.ACTION_UP: {
 				BitmapDrawable bmp = new BitmapDrawable(
-						getResources(), ResourceUtil.loadBitmapFromPath("t1_03_03"));
+						getResources(), ResourceUtil.getPngBitmap("t1_03_03"));
 				ResourceUtil.setBackgroundCompat(view, bmp);
 
 				break;

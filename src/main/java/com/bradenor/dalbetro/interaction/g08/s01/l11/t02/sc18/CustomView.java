@@ -69,7 +69,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		ResourceUtil.forceGcAndNotify();
 		// When the screen is destroyed, views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -114,7 +114,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					.getTextSizeForResolution(16)));
 			areaformulatxtview.setText(ViewHelper.newBuilderWithString("= 2")
 					.append(piSt).append("rh").toString());
-			ViewHelper.setTextFromBuilderInt(
+			ViewHelper.appendIntAndSetText(
 					ViewHelper.newBuilderWithString("= 2 x 3.14 x ").append(r)
 							.append(" x "), h, areaCaltxtview);
 			Anstxtview
@@ -145,7 +145,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		bluebacklayout = (RelativeLayout) findViewById(R.id.bluebacklayout);
 		ResourceUtil.setBackgroundCompat(bluebacklayout, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_06_03")));
+				getResources(), ResourceUtil.getPngBitmap("t2_06_03")));
 
 		toptextView = (TextView) findViewById(R.id.toptextView);
 		toptextView
@@ -153,9 +153,9 @@ public class CustomView extends DisposableRelativeLayout implements
 						.fromHtml("Change the values to see the <b>Total Surface<br>Area </b>and the <b>Lateral Surface Area</b> changing."));
 
 		plusBitmap = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_06_06"));
+				ResourceUtil.getPngBitmap("t2_06_06"));
 		plusBitmapDull = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_06_04"));
+				ResourceUtil.getPngBitmap("t2_06_04"));
 
 		rplusBtn = (Button) findViewById(R.id.rplusbtn);
 		ResourceUtil.setBackgroundCompat(rplusBtn, plusBitmap);
@@ -278,7 +278,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				// Caps r at 5. At 5 the plus button switches to the dull image and is disabled.
 				if (r < 5) {
 					r++;
-					ViewHelper.setTextFromBuilderInt(
+					ViewHelper.appendIntAndSetText(
 							ViewHelper.newBuilderWithString(""), r, redittext);
 				}
 				// check if plus button has to be disabled
@@ -312,7 +312,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				// Floors r at 1. The plus button becomes active again below 5.
 				if (r > 1) {
 					r--;
-					ViewHelper.setTextFromBuilderInt(
+					ViewHelper.appendIntAndSetText(
 							ViewHelper.newBuilderWithString(""), r, redittext);
 				}
 				if (r <= 1) {
@@ -344,7 +344,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				// Height uses the same 1 to 5 bounds and button states as radius.
 				if (h < 5) {
 					h++;
-					ViewHelper.setTextFromBuilderInt(
+					ViewHelper.appendIntAndSetText(
 							ViewHelper.newBuilderWithString(""), h, hedittext);
 				}
 				// check if plus button has to be disabled
@@ -377,7 +377,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				h = Integer.parseInt(inph1);
 				if (h > 1) {
 					h--;
-					ViewHelper.setTextFromBuilderInt(
+					ViewHelper.appendIntAndSetText(
 							ViewHelper.newBuilderWithString(""), h, hedittext);
 				}
 				if (h <= 1) {
@@ -436,13 +436,13 @@ public class CustomView extends DisposableRelativeLayout implements
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
 				normal = new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_03_04"));
+						ResourceUtil.getPngBitmap("t1_03_04"));
 				ResourceUtil.setBackgroundCompat(v,
 						normal);
 				break;
 			case MotionEvent.ACTION_UP:
 				normal = new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_03_03"));
+						ResourceUtil.getPngBitmap("t1_03_03"));
 				ResourceUtil.setBackgroundCompat(v,
 						normal);
 				break;

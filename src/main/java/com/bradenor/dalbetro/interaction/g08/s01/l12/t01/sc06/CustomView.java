@@ -92,7 +92,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         ResourceUtil.forceGcAndNotify();
 
         // When the screen is destroyed, views and the shared media player are released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomView.this.disposeAll();
@@ -111,7 +111,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 multiplyimgview,
                 new BitmapDrawable(
                         getResources(),
-                        ResourceUtil.loadBitmapFromPath("t1_05_01")
+                        ResourceUtil.getPngBitmap("t1_05_01")
                 )
         );
 
@@ -122,7 +122,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 equaltoimgview,
                 new BitmapDrawable(
                         getResources(),
-                        ResourceUtil.loadBitmapFromPath("t1_05_02")
+                        ResourceUtil.getPngBitmap("t1_05_02")
                 )
         );
 
@@ -177,7 +177,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 verifyBtn,
                 new BitmapDrawable(
                         getResources(),
-                        ResourceUtil.loadBitmapFromPath("t1_05_04")
+                        ResourceUtil.getPngBitmap("t1_05_04")
                 )
         );
 
@@ -190,7 +190,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 keyboardbtn,
                 new BitmapDrawable(
                         getResources(),
-                        ResourceUtil.loadBitmapFromPath("t1_11_01")
+                        ResourceUtil.getPngBitmap("t1_11_01")
                 )
         );
 
@@ -206,7 +206,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                                 keyboardbtn,
                                 new BitmapDrawable(
                                         getResources(),
-                                        ResourceUtil.loadBitmapFromPath("t1_11_13")
+                                        ResourceUtil.getPngBitmap("t1_11_13")
                                 )
                         );
 
@@ -217,17 +217,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                                 keyboardbtn,
                                 new BitmapDrawable(
                                         getResources(),
-                                        ResourceUtil.loadBitmapFromPath("t1_11_01")
+                                        ResourceUtil.getPngBitmap("t1_11_01")
                                 )
                         );
 
                         // This toggles the keypad: it fades in when invisible and fades out
                         // otherwise.
                         if(keypadLayout.getVisibility() == INVISIBLE)
-                            ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192),
+                            ResourceUtil.animateScaleFade(keypadLayout, ResourceUtil.getDpAsPixelX(192),
                                         ResourceUtil.getDpAsPixelX(312), 0, 1, 200, 0);
                         else
-                            ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192),
+                            ResourceUtil.animateScaleFade(keypadLayout, ResourceUtil.getDpAsPixelX(192),
                                     ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
 
                     break;
@@ -243,7 +243,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 tryanothernumberBtn,
                 new BitmapDrawable(
                         getResources(),
-                        ResourceUtil.loadBitmapFromPath("t1_05_03")
+                        ResourceUtil.getPngBitmap("t1_05_03")
                 )
         );
 
@@ -317,7 +317,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 keypadLayout,
                 new BitmapDrawable(
                         getResources(),
-                        ResourceUtil.loadBitmapFromPath("t1_11_07")
+                        ResourceUtil.getPngBitmap("t1_11_07")
                 )
         );
 
@@ -374,7 +374,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 // Hiding verify and disabling it stops a second press while the formula is being
                 // built.
                 if(verifyBtn.getVisibility() == View.VISIBLE)
-                ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64),
+                ResourceUtil.animateScaleFade(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64),
                         1, 0, 200, 0);
 
                 verifyBtn.setEnabled(false);
@@ -510,7 +510,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 // drawn.
                 if(tryanothernumberBtn.getVisibility() == View.INVISIBLE)
                 {
-                    ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52),
+                    ResourceUtil.animateScaleFade(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52),
                             0, 1, 200, 0);
 
                     tryanothernumberBtn.setEnabled(true);
@@ -522,7 +522,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
                 if(tryanothernumberBtn.getVisibility() == View.VISIBLE)
                 {
-                    ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52),
+                    ResourceUtil.animateScaleFade(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52),
                             1, 0, 200, 0);
                     tryanothernumberBtn.setEnabled(false);
                 }
@@ -559,18 +559,18 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
     public void performMyClick(View v)
     {
         if(tryanothernumberBtn.getVisibility() == View.VISIBLE)
-            ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52),
+            ResourceUtil.animateScaleFade(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52),
                 1, 0, 200, 0);
 
         if(verifyBtn.getVisibility() == View.VISIBLE)
-            ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64),
+            ResourceUtil.animateScaleFade(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64),
                 1, 0, 200, 0);
 
         if(scrollInstructiontextview.getVisibility() == View.VISIBLE)
             scrollInstructiontextview.setVisibility(View.INVISIBLE);
 
         if(keypadLayout.getVisibility() == View.INVISIBLE)
-            ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192),
+            ResourceUtil.animateScaleFade(keypadLayout, ResourceUtil.getDpAsPixelX(192),
                     ResourceUtil.getDpAsPixelX(312), 0, 1, 200, 0);
 
         modEditTxt = (EditText) v;
@@ -612,11 +612,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 keysImageView,
                 new BitmapDrawable(
                         getResources(),
-                        ResourceUtil.loadBitmapFromPath("t1_11_14")
+                        ResourceUtil.getPngBitmap("t1_11_14")
                 )
         );
 
-        keysImageView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_08"));
+        keysImageView.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_08"));
         // Removing and re-adding the view moves backspace to the end of column 3, after the digit
         // keys created above.
         keypadCol3.removeView(keysImageView);
@@ -628,11 +628,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 keysImageView,
                 new BitmapDrawable(
                         getResources(),
-                        ResourceUtil.loadBitmapFromPath("t1_11_16")
+                        ResourceUtil.getPngBitmap("t1_11_16")
                 )
         );
 
-        keysImageView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_09"));
+        keysImageView.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_09"));
         keysImageView.setOnTouchListener(new KeypadTouchListener());
 
         // The keypad starts on a1edittext with an empty buffer and hidden. keyboardbtn or a field
@@ -660,14 +660,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         textViewObj.setTextColor(color);
         textViewObj.setId(key);
 
-        ResourceUtil.setTextSizeForResolution(textViewObj, ResourceUtil.getTextSizeForResolution(22));
+        ResourceUtil.setScaledTextSize(textViewObj, ResourceUtil.getTextSizeForResolution(22));
         textViewObj.setGravity(Gravity.CENTER);
 
         ResourceUtil.setBackgroundCompat(
                 textViewObj,
                 new BitmapDrawable(
                         getResources(),
-                        ResourceUtil.loadBitmapFromPath("t1_11_14")
+                        ResourceUtil.getPngBitmap("t1_11_14")
                 )
         );
 
@@ -717,7 +717,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         v,
                         new BitmapDrawable(
                                 getResources(),
-                                ResourceUtil.loadBitmapFromPath(keyboardImage)
+                                ResourceUtil.getPngBitmap(keyboardImage)
                         )
                 );
             }
@@ -736,7 +736,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                             v,
                             new BitmapDrawable(
                                     getResources(),
-                                    ResourceUtil.loadBitmapFromPath("t1_11_14")
+                                    ResourceUtil.getPngBitmap("t1_11_14")
                             )
                     );
                     cursorPos = ResourceUtil.deleteCharAt(modEditTxt, cursorPos);
@@ -748,7 +748,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                             v,
                             new BitmapDrawable(
                                     getResources(),
-                                    ResourceUtil.loadBitmapFromPath("t1_11_16")
+                                    ResourceUtil.getPngBitmap("t1_11_16")
                             )
                     );
 
@@ -762,12 +762,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                                 && !n1edittext.getText().toString().equalsIgnoreCase("-"))
                         {
                             if(tryanothernumberBtn.getVisibility() == VISIBLE)
-                                ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128),
+                                ResourceUtil.animateScaleFade(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128),
                                         ResourceUtil.getDpAsPixelX(52),1, 0, 200, 0);
 
                             if(verifyBtn.getVisibility() == INVISIBLE)
                             {
-                                ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88),
+                                ResourceUtil.animateScaleFade(verifyBtn, ResourceUtil.getDpAsPixelX(88),
                                         ResourceUtil.getDpAsPixelX(64),0, 1, 200, 0);
 
                                 verifyBtn.setEnabled(true);
@@ -776,7 +776,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                             }
 
                             if(keypadLayout.getVisibility() == VISIBLE)
-                                ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192),
+                                ResourceUtil.animateScaleFade(keypadLayout, ResourceUtil.getDpAsPixelX(192),
                                         ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
                         }
                         else
@@ -794,12 +794,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                                 && !a1edittext.getText().toString().equalsIgnoreCase("-"))
                         {
                             if(tryanothernumberBtn.getVisibility() == VISIBLE)
-                                ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128),
+                                ResourceUtil.animateScaleFade(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128),
                                         ResourceUtil.getDpAsPixelX(52),1, 0, 200, 0);
 
                             if(verifyBtn.getVisibility() == INVISIBLE)
                             {
-                                ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88),
+                                ResourceUtil.animateScaleFade(verifyBtn, ResourceUtil.getDpAsPixelX(88),
                                         ResourceUtil.getDpAsPixelX(64),0, 1, 200, 0);
 
                                 verifyBtn.setEnabled(true);
@@ -808,7 +808,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                             }
 
                             if(keypadLayout.getVisibility() == VISIBLE)
-                                ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192),
+                                ResourceUtil.animateScaleFade(keypadLayout, ResourceUtil.getDpAsPixelX(192),
                                         ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
                         }
                         else
@@ -834,7 +834,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                             v,
                             new BitmapDrawable(
                                     getResources(),
-                                    ResourceUtil.loadBitmapFromPath("t1_11_14")
+                                    ResourceUtil.getPngBitmap("t1_11_14")
                             )
                     );
 

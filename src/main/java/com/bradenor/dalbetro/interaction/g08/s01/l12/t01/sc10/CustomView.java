@@ -138,7 +138,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		// When the screen is torn down, the views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 						
 			@Override
 			public void onScreenDestroy() {
@@ -155,12 +155,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 */
 	private void loadContainer(){
 		amnequaltoimgview = (ImageView) findViewById(R.id.amnequaltoimgview);
-		ResourceUtil.setBackgroundCompat(amnequaltoimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_05_02")));
+		ResourceUtil.setBackgroundCompat(amnequaltoimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_05_02")));
 		
 		slidetouchlayout = (RelativeLayout) findViewById(R.id.slidetouchlayout);
 		slidetouchlayout.setOnClickListener(this);
 		
-		menubackBitmap = ResourceUtil.loadBitmapFromPath("t2_01_02");
+		menubackBitmap = ResourceUtil.getPngBitmap("t2_01_02");
 		
 		lawOfExpoTxtView = (TextView) findViewById(R.id.lawOfExpoTxtView);
 		holdtrueTxtView = (TextView) findViewById(R.id.holdtrueTxtView);
@@ -174,77 +174,77 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		drawRoundcornerRect(taponlawtextView, "#464646", ResourceUtil.getDpAsPixelX(4));
 		
 		leftmenuLayout = (RelativeLayout) findViewById(R.id.leftmenuLayout);
-		ResourceUtil.setBackgroundCompat(leftmenuLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_01")));
+		ResourceUtil.setBackgroundCompat(leftmenuLayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_01")));
 		
 		aaIntoImgView = (ImageView) findViewById(R.id.aaIntoImgView);
-		ResourceUtil.setBackgroundCompat(aaIntoImgView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_02")));
+		ResourceUtil.setBackgroundCompat(aaIntoImgView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_02")));
 		aaIntoImgView.setOnClickListener(this);
 		
 		aadevideImgView = (ImageView) findViewById(R.id.aadevideImgView);
-		ResourceUtil.setBackgroundCompat(aadevideImgView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_02")));
+		ResourceUtil.setBackgroundCompat(aadevideImgView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_02")));
 		aadevideImgView.setOnClickListener(this);
 		
 		aadevidetxtImgView = (ImageView) findViewById(R.id.aadevidetxtImgView);
-		ResourceUtil.setBackgroundCompat(aadevidetxtImgView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_06")));
+		ResourceUtil.setBackgroundCompat(aadevidetxtImgView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_06")));
 		
 		amnImgView = (ImageView) findViewById(R.id.amnImgView);
-		ResourceUtil.setBackgroundCompat(amnImgView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_02")));
+		ResourceUtil.setBackgroundCompat(amnImgView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_02")));
 		amnImgView.setOnClickListener(this);
 		
 		amntxtImgView = (ImageView) findViewById(R.id.amntxtImgView);
-		ResourceUtil.setBackgroundCompat(amntxtImgView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_07")));
+		ResourceUtil.setBackgroundCompat(amntxtImgView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_07")));
 		
 		abIntoImgView = (ImageView) findViewById(R.id.abIntoImgView);
-		ResourceUtil.setBackgroundCompat(abIntoImgView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_02")));
+		ResourceUtil.setBackgroundCompat(abIntoImgView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_02")));
 		abIntoImgView.setOnClickListener(this);
 		
-		ResourceUtil.setBackgroundCompat(findViewById(R.id.abIntotxtImgView), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_08")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.abIntotxtImgView), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_08")));
 		
 		abdevideImgView = (ImageView) findViewById(R.id.abdevideImgView);
-		ResourceUtil.setBackgroundCompat(abdevideImgView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_02")));
+		ResourceUtil.setBackgroundCompat(abdevideImgView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_02")));
 		abdevideImgView.setOnClickListener(this);
 		
-		ResourceUtil.setBackgroundCompat(findViewById(R.id.abdevidetxtImgView), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_09")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.abdevidetxtImgView), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_09")));
 		
 		a0ImgView = (ImageView) findViewById(R.id.a0ImgView);
-		ResourceUtil.setBackgroundCompat(a0ImgView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_02")));
+		ResourceUtil.setBackgroundCompat(a0ImgView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_02")));
 		a0ImgView.setOnClickListener(this);
 		
-		ResourceUtil.setBackgroundCompat(findViewById(R.id.a0txtImgView), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_10")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.a0txtImgView), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_10")));
 		
 		slidemenubtn = (Button) findViewById(R.id.slidemenubtn);
-		ResourceUtil.setBackgroundCompat(slidemenubtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_13")));
+		ResourceUtil.setBackgroundCompat(slidemenubtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_13")));
 		slidemenubtn.setOnClickListener(this);
 		
 		topMenuDisplayLayout = (RelativeLayout) findViewById(R.id.mkRelativeLayout1);
-		ResourceUtil.setBackgroundCompat(topMenuDisplayLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_11")));
+		ResourceUtil.setBackgroundCompat(topMenuDisplayLayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_11")));
 		
 		formulaexpimageView = (ImageView) findViewById(R.id.formulaexpimageView1);
-		ResourceUtil.setBackgroundCompat(formulaexpimageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_06")));
+		ResourceUtil.setBackgroundCompat(formulaexpimageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_06")));
 		
 		multiplyimgview = (ImageView) findViewById(R.id.multiplyimgview);
-		ResourceUtil.setBackgroundCompat(multiplyimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_05_01")));
+		ResourceUtil.setBackgroundCompat(multiplyimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_05_01")));
 		
 		equaltoimgview = (ImageView) findViewById(R.id.equaltoimgview);
-		ResourceUtil.setBackgroundCompat(equaltoimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_05_02")));
+		ResourceUtil.setBackgroundCompat(equaltoimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_05_02")));
 		
 		scrollInstructiontextview = (TextView) findViewById(R.id.scrollInstructiontextview);
 		menuhinttxtview = (TextView) findViewById(R.id.amnhinttxtview);
 		
 		verifyBtn = (Button) findViewById(R.id.verifyBtn);
-		ResourceUtil.setBackgroundCompat(verifyBtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_05_04")));
+		ResourceUtil.setBackgroundCompat(verifyBtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_05_04")));
 		verifyBtn.setOnClickListener(this);
 		
 		tryanothernumberBtn = (Button) findViewById(R.id.tryanothernumberBtn);
-		ResourceUtil.setBackgroundCompat(tryanothernumberBtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_05_03")));
+		ResourceUtil.setBackgroundCompat(tryanothernumberBtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_05_03")));
 		tryanothernumberBtn.setOnClickListener(this);
 		
 		keyboardbtn = (Button) findViewById(R.id.keyboardbtn);
-		ResourceUtil.setBackgroundCompat(keyboardbtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_01")));
+		ResourceUtil.setBackgroundCompat(keyboardbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_01")));
 		keyboardbtn.setOnTouchListener(new KeyBoardBtnTouchListener());
 		
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
-		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_07")));
+		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_07")));
 		
 		keypadCol1 = (LinearLayout) findViewById(R.id.keypadCol1);
 		keypadCol2 = (LinearLayout) findViewById(R.id.keypadCol2);
@@ -396,10 +396,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		drawRoundcornerRect(scrolltoplayout, "#FFFFFF", 6);
 		
 		mndevideequaltoimgview = (ImageView) findViewById(R.id.mndevideequaltoimgview);
-		ResourceUtil.setBackgroundCompat(mndevideequaltoimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_05_02")));
+		ResourceUtil.setBackgroundCompat(mndevideequaltoimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_05_02")));
 		
 		imageView2 = (ImageView) findViewById(R.id.imageView2);
-		ResourceUtil.setBackgroundCompat(imageView2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_04")));
+		ResourceUtil.setBackgroundCompat(imageView2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_04")));
 		
 		mndevidedisplayLayout = (RelativeLayout) findViewById(R.id.mndevidedisplayLayout);
 		
@@ -627,7 +627,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		abmdisplayLayout = (RelativeLayout) findViewById(R.id.abmdisplayLayout);
 		
 		abmmultiplyimgview = (ImageView) findViewById(R.id.abmmultiplyimgview);
-		ResourceUtil.setBackgroundCompat(abmmultiplyimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_05_01")));
+		ResourceUtil.setBackgroundCompat(abmmultiplyimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_05_01")));
 		
 		abma1edittext = (EditText) findViewById(R.id.abma1edittext);
 		drawRoundcornerRectStroke(abma1edittext, "#FFFFFF", 4, "#CECEBF", 1);
@@ -844,22 +844,22 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		drawRoundcornerRectStroke(a0n1edittextview, "#FFFFFF", 4, "#B0BEC5", 1);
 		
 		abmequaltoimgview = (ImageView) findViewById(R.id.abmequaltoimgview);
-		ResourceUtil.setBackgroundCompat(abmequaltoimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_05_02")));
+		ResourceUtil.setBackgroundCompat(abmequaltoimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_05_02")));
 		
 		imageView3 = (ImageView) findViewById(R.id.imageView3);
-		ResourceUtil.setBackgroundCompat(imageView3, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_04")));
+		ResourceUtil.setBackgroundCompat(imageView3, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_04")));
 		
 		abmdevideequaltoimgview = (ImageView) findViewById(R.id.abmdevideequaltoimgview);
-		ResourceUtil.setBackgroundCompat(abmdevideequaltoimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_05_02")));
+		ResourceUtil.setBackgroundCompat(abmdevideequaltoimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_05_02")));
 		
 		imageView4 = (ImageView) findViewById(R.id.imageView4);
-		ResourceUtil.setBackgroundCompat(imageView4, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_03")));
+		ResourceUtil.setBackgroundCompat(imageView4, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_03")));
 		
 		a0equaltoimgview = (ImageView) findViewById(R.id.a0equaltoimgview);
-		ResourceUtil.setBackgroundCompat(a0equaltoimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_05_02")));
+		ResourceUtil.setBackgroundCompat(a0equaltoimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_05_02")));
 		
 		aaIntotxtImgView = (ImageView) findViewById(R.id.aaIntotxtImgView);
-		ResourceUtil.setBackgroundCompat(aaIntotxtImgView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_05")));
+		ResourceUtil.setBackgroundCompat(aaIntotxtImgView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_05")));
 		
 		initKeyboard();
 	}
@@ -918,7 +918,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				fadeInAnim(-1, topMenuDisplayLayout, 0, 1, 200, 0);
 			}
 		
-			ResourceUtil.setBackgroundCompat(formulaexpimageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_05")));
+			ResourceUtil.setBackgroundCompat(formulaexpimageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_05")));
 			
 			menuhinttxtview.setText("Enter any value for a, m and n and verify the property");
 			
@@ -932,18 +932,18 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			
 			
 			if(keyboardbtn.getVisibility() == View.INVISIBLE){
-				ResourceUtil.animateView(keyboardbtn, ResourceUtil.getDpAsPixelX(50), ResourceUtil.getDpAsPixelX(50), 0, 1, 100, 0);
+				ResourceUtil.animateScaleFade(keyboardbtn, ResourceUtil.getDpAsPixelX(50), ResourceUtil.getDpAsPixelX(50), 0, 1, 100, 0);
 			}
 			
 			// menuSelected picks the panel that Verify, Enter and "try another number" act on.
 			menuSelected = 1;
 			
 			if(tryanothernumberBtn.getVisibility() == View.VISIBLE){
-				ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
 			}
 			
 			if(verifyBtn.getVisibility() == View.VISIBLE){
-				ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 1, 0, 200, 0);
 			}
 			
 			if(slidemenubtn.getVisibility() == View.INVISIBLE){
@@ -997,7 +997,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				fadeInAnim(-1, topMenuDisplayLayout, 0, 1, 200, 0);
 			}
 		
-			ResourceUtil.setBackgroundCompat(formulaexpimageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_06")));
+			ResourceUtil.setBackgroundCompat(formulaexpimageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_06")));
 			
 			menuhinttxtview.setText("Enter any value for a, m and n and verify the property");
 			
@@ -1010,17 +1010,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 			
 			if(keyboardbtn.getVisibility() == View.INVISIBLE){
-				ResourceUtil.animateView(keyboardbtn, ResourceUtil.getDpAsPixelX(50), ResourceUtil.getDpAsPixelX(50), 0, 1, 100, 0);
+				ResourceUtil.animateScaleFade(keyboardbtn, ResourceUtil.getDpAsPixelX(50), ResourceUtil.getDpAsPixelX(50), 0, 1, 100, 0);
 			}
 			
 			menuSelected = 2;
 			
 			if(tryanothernumberBtn.getVisibility() == View.VISIBLE){
-				ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
 			}
 			
 			if(verifyBtn.getVisibility() == View.VISIBLE){
-				ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 1, 0, 200, 0);
 			}
 			
 			if(slidemenubtn.getVisibility() == View.INVISIBLE){
@@ -1074,7 +1074,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				fadeInAnim(-1, topMenuDisplayLayout, 0, 1, 200, 0);
 			}
 		
-			ResourceUtil.setBackgroundCompat(formulaexpimageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_07")));
+			ResourceUtil.setBackgroundCompat(formulaexpimageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_07")));
 			
 			menuhinttxtview.setText("Enter any value for a, m and n and verify the property");
 			
@@ -1088,17 +1088,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			
 			
 			if(keyboardbtn.getVisibility() == View.INVISIBLE){
-				ResourceUtil.animateView(keyboardbtn, ResourceUtil.getDpAsPixelX(50), ResourceUtil.getDpAsPixelX(50), 0, 1, 100, 0);
+				ResourceUtil.animateScaleFade(keyboardbtn, ResourceUtil.getDpAsPixelX(50), ResourceUtil.getDpAsPixelX(50), 0, 1, 100, 0);
 			}
 			
 			menuSelected = 3;
 	
 			if(tryanothernumberBtn.getVisibility() == View.VISIBLE){
-				ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
 			}
 			
 			if(verifyBtn.getVisibility() == View.VISIBLE){
-				ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 1, 0, 200, 0);
 			}
 			
 			if(slidemenubtn.getVisibility() == View.INVISIBLE){
@@ -1152,7 +1152,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				fadeInAnim(-1, topMenuDisplayLayout, 0, 1, 200, 0);
 			}
 		
-			ResourceUtil.setBackgroundCompat(formulaexpimageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_08")));
+			ResourceUtil.setBackgroundCompat(formulaexpimageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_08")));
 			
 			menuhinttxtview.setText("Enter any value for a, b and m and verify the property");
 			
@@ -1165,17 +1165,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 			
 			if(keyboardbtn.getVisibility() == View.INVISIBLE){
-				ResourceUtil.animateView(keyboardbtn, ResourceUtil.getDpAsPixelX(50), ResourceUtil.getDpAsPixelX(50), 0, 1, 100, 0);
+				ResourceUtil.animateScaleFade(keyboardbtn, ResourceUtil.getDpAsPixelX(50), ResourceUtil.getDpAsPixelX(50), 0, 1, 100, 0);
 			}
 			
 			menuSelected = 4;
 			
 			if(tryanothernumberBtn.getVisibility() == View.VISIBLE){
-				ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
 			}
 			
 			if(verifyBtn.getVisibility() == View.VISIBLE){
-				ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 1, 0, 200, 0);
 			}
 			
 			if(slidemenubtn.getVisibility() == View.INVISIBLE){
@@ -1229,7 +1229,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				fadeInAnim(-1, topMenuDisplayLayout, 0, 1, 200, 0);
 			}
 		
-			ResourceUtil.setBackgroundCompat(formulaexpimageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_09")));
+			ResourceUtil.setBackgroundCompat(formulaexpimageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_09")));
 			
 			menuhinttxtview.setText("Enter any value for a, b and m and verify the property");
 			
@@ -1242,17 +1242,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 			
 			if(keyboardbtn.getVisibility() == View.INVISIBLE){
-				ResourceUtil.animateView(keyboardbtn, ResourceUtil.getDpAsPixelX(50), ResourceUtil.getDpAsPixelX(50), 0, 1, 100, 0);
+				ResourceUtil.animateScaleFade(keyboardbtn, ResourceUtil.getDpAsPixelX(50), ResourceUtil.getDpAsPixelX(50), 0, 1, 100, 0);
 			}
 			
 			menuSelected = 5;
 			
 			if(tryanothernumberBtn.getVisibility() == View.VISIBLE){
-				ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
 			}
 			
 			if(verifyBtn.getVisibility() == View.VISIBLE){
-				ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 1, 0, 200, 0);
 			}
 			
 			if(slidemenubtn.getVisibility() == View.INVISIBLE){
@@ -1303,7 +1303,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				fadeInAnim(-1, topMenuDisplayLayout, 0, 1, 200, 0);
 			}
 		
-			ResourceUtil.setBackgroundCompat(formulaexpimageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_10")));
+			ResourceUtil.setBackgroundCompat(formulaexpimageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_10")));
 			
 			menuhinttxtview.setText("Enter any value for a and verify the property");
 			
@@ -1316,17 +1316,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 			
 			if(keyboardbtn.getVisibility() == View.INVISIBLE){
-				ResourceUtil.animateView(keyboardbtn, ResourceUtil.getDpAsPixelX(50), ResourceUtil.getDpAsPixelX(50), 0, 1, 100, 0);
+				ResourceUtil.animateScaleFade(keyboardbtn, ResourceUtil.getDpAsPixelX(50), ResourceUtil.getDpAsPixelX(50), 0, 1, 100, 0);
 			}
 			
 			menuSelected = 6;
 		
 			if(tryanothernumberBtn.getVisibility() == View.VISIBLE){
-				ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
 			}
 			
 			if(verifyBtn.getVisibility() == View.VISIBLE){
-				ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 1, 0, 200, 0);
 			}
 			
 			if(slidemenubtn.getVisibility() == View.INVISIBLE){
@@ -1380,7 +1380,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		case R.id.tryanothernumberBtn :
 			
 			if(tryanothernumberBtn.getVisibility() == View.VISIBLE){
-				ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
+				ResourceUtil.animateScaleFade(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
 			}
 			
 			if(scrollInstructiontextview.getVisibility() == View.VISIBLE){
@@ -1527,9 +1527,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					// result ends in the 8-character " \times ", and the -8 slice matches that
 					// length. Example a = 2, m = 2, n = 3 gives "( 2 × 2 ) × (", then "2 × 2 × 2
 					// )", then "= 2 × 2 × 2 × 2 × 2".
-					String w = ViewHelper.joinStrings(ViewHelper.sliceString(ViewHelper.pairBuilder(COLOR_DEFS, "( ").append(createString(a1, n1, "n1editcolor")).toString(), -8, 0), " ) \\times (}");
-					String w1 = ViewHelper.joinStrings(ViewHelper.sliceString(ViewHelper.startBuilder(COLOR_DEFS).append(createString(a1, n2, "n2editcolor")).toString(), -8, 0), " )}");
-					String w2 = ViewHelper.joinStrings(ViewHelper.sliceString(ViewHelper.pairBuilder(COLOR_DEFS, "= ").append(createString(a1, n1 + n2, "n3editcolor")).toString(), -8, 0), "}");
+					String w = ViewHelper.joinStrings(ViewHelper.substringFromEnd(ViewHelper.pairBuilder(COLOR_DEFS, "( ").append(createString(a1, n1, "n1editcolor")).toString(), -8, 0), " ) \\times (}");
+					String w1 = ViewHelper.joinStrings(ViewHelper.substringFromEnd(ViewHelper.startBuilder(COLOR_DEFS).append(createString(a1, n2, "n2editcolor")).toString(), -8, 0), " )}");
+					String w2 = ViewHelper.joinStrings(ViewHelper.substringFromEnd(ViewHelper.pairBuilder(COLOR_DEFS, "= ").append(createString(a1, n1 + n2, "n3editcolor")).toString(), -8, 0), "}");
 					
 					textbitmap1 = processTexttoImage(w);
 					expandtextimgview1.setImageBitmap(textbitmap1);
@@ -1602,7 +1602,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						
 						// baseStr is the bracketed a^m, for example "( 2 × 2 )" for a = 2 and m =
 						// 2. It is then repeated n times as a single factor.
-						String baseStr = ViewHelper.joinStrings(ViewHelper.sliceString(ViewHelper.startBuilder("( ").append(createString(a1, n1, "n1editcolor")).toString(), -8, 0), " )");
+						String baseStr = ViewHelper.joinStrings(ViewHelper.substringFromEnd(ViewHelper.startBuilder("( ").append(createString(a1, n1, "n1editcolor")).toString(), -8, 0), " )");
 						
 						// A negative n makes createStringBaseString put each copy in parentheses
 						// and draw it as a reciprocal.
@@ -1613,15 +1613,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						// Java division truncates toward zero. n = 5 splits as 2 + 3, and n = -5
 						// as -2 + -3, so both halves keep n's sign and add back to n.
 						int halfN2 = n2 / 2;
-						String s1 = ViewHelper.joinStrings(ViewHelper.sliceString(ViewHelper.startBuilder(COLOR_DEFS).append(createStringBaseString(baseStr, halfN2, isPositive, "n3editcolor")).toString(), -8, 0), "}");
-						String s2 = ViewHelper.joinStrings(ViewHelper.sliceString(ViewHelper.pairBuilder(COLOR_DEFS, "\\times ").append(createStringBaseString(baseStr, n2 - halfN2, isPositive, "n3editcolor")).toString(), -8, 0), "}");
+						String s1 = ViewHelper.joinStrings(ViewHelper.substringFromEnd(ViewHelper.startBuilder(COLOR_DEFS).append(createStringBaseString(baseStr, halfN2, isPositive, "n3editcolor")).toString(), -8, 0), "}");
+						String s2 = ViewHelper.joinStrings(ViewHelper.substringFromEnd(ViewHelper.pairBuilder(COLOR_DEFS, "\\times ").append(createStringBaseString(baseStr, n2 - halfN2, isPositive, "n3editcolor")).toString(), -8, 0), "}");
 						
 						// This also truncates: mn = 15 gives 3, and mn = -15 gives -3.
 						int quarterMn = mn / 4;
-						String s3 = ViewHelper.joinStrings(ViewHelper.sliceString(ViewHelper.pairBuilder(COLOR_DEFS, "= ").append(createString(a1, quarterMn, "n3editcolor")).toString(), -8, 0), "}");
-						String s4 = ViewHelper.joinStrings(ViewHelper.sliceString(ViewHelper.pairBuilder(COLOR_DEFS, "\\times ").append(createString(a1, quarterMn, "n3editcolor")).toString(), -8, 0), "}");
-						String s5 = ViewHelper.sliceString(ViewHelper.pairBuilder(COLOR_DEFS, "\\times ").append(createString(a1, quarterMn, "n3editcolor")).toString(), -8, 0) + "}";
-						String s6 = ViewHelper.sliceString(COLOR_DEFS + "\\times " + createString(a1, mn - mn / 2 - quarterMn, "n3editcolor"), -8, 0) + "}";
+						String s3 = ViewHelper.joinStrings(ViewHelper.substringFromEnd(ViewHelper.pairBuilder(COLOR_DEFS, "= ").append(createString(a1, quarterMn, "n3editcolor")).toString(), -8, 0), "}");
+						String s4 = ViewHelper.joinStrings(ViewHelper.substringFromEnd(ViewHelper.pairBuilder(COLOR_DEFS, "\\times ").append(createString(a1, quarterMn, "n3editcolor")).toString(), -8, 0), "}");
+						String s5 = ViewHelper.substringFromEnd(ViewHelper.pairBuilder(COLOR_DEFS, "\\times ").append(createString(a1, quarterMn, "n3editcolor")).toString(), -8, 0) + "}";
+						String s6 = ViewHelper.substringFromEnd(COLOR_DEFS + "\\times " + createString(a1, mn - mn / 2 - quarterMn, "n3editcolor"), -8, 0) + "}";
 						
 						textbitmap1 = processTexttoImage(s1);
 						expandtextimgview1.setImageBitmap(textbitmap1);
@@ -1640,7 +1640,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						// check below compares.
 						textLength = 900;
 					}else{
-						String baseStr = ViewHelper.joinStrings(ViewHelper.sliceString(ViewHelper.startBuilder("( ").append(createString(a1, n1, "n1editcolor")).toString(), -8, 0), " )");
+						String baseStr = ViewHelper.joinStrings(ViewHelper.substringFromEnd(ViewHelper.startBuilder("( ").append(createString(a1, n1, "n1editcolor")).toString(), -8, 0), " )");
 						// A negative n brackets each copy and draws it as a reciprocal; a
 						// non-negative n uses plain factors.
 						boolean positiveN2 = n2 < 0 ? false : isPositive;
@@ -1648,7 +1648,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						// last " \times " before "= ", and the outer slice removes the one before
 						// the closing "}". Example a = 2, m = 1, n = 3 gives "2 × 2 × 2 = 2 × 2 ×
 						// 2".
-						String w = ViewHelper.joinStrings(ViewHelper.sliceString(ViewHelper.pairBuilder(ViewHelper.sliceString(ViewHelper.startBuilder(COLOR_DEFS).append(createStringBaseString(baseStr, n2, positiveN2, "n3editcolor")).toString(), -8, 0), "= ").append(createString(a1, mn, "n3editcolor")).toString(), -8, 0), "}");
+						String w = ViewHelper.joinStrings(ViewHelper.substringFromEnd(ViewHelper.pairBuilder(ViewHelper.substringFromEnd(ViewHelper.startBuilder(COLOR_DEFS).append(createStringBaseString(baseStr, n2, positiveN2, "n3editcolor")).toString(), -8, 0), "= ").append(createString(a1, mn, "n3editcolor")).toString(), -8, 0), "}");
 						
 						textbitmap1 = processTexttoImage(w);
 						expandtextimgview1.setImageBitmap(textbitmap1);
@@ -1673,9 +1673,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					
 					// Menu 4 renders (a^m) × (b^m) = (ab)^m, and abma2edittext holds b. Example a
 					// = 2, b = 3, m = 2 gives "(2 × 2) × (", then "3 × 3)", then "= 6 × 6".
-					String w = ViewHelper.joinStrings(ViewHelper.sliceString(ViewHelper.pairBuilder(COLOR_DEFS, "(").append(createString(a1, n1, "n1editcolor")).toString(), -8, 0), " ) \\times  (}");
-					String w1 = ViewHelper.joinStrings(ViewHelper.sliceString(ViewHelper.startBuilder(COLOR_DEFS).append(createString(a2, n1, "n2editcolor")).toString(), -8, 0), ")}");
-					String w2 = ViewHelper.joinStrings(ViewHelper.sliceString(ViewHelper.pairBuilder(COLOR_DEFS, "= ").append(createString(a1 * a2, n1, "n3editcolor")).toString(), -8, 0), "}");
+					String w = ViewHelper.joinStrings(ViewHelper.substringFromEnd(ViewHelper.pairBuilder(COLOR_DEFS, "(").append(createString(a1, n1, "n1editcolor")).toString(), -8, 0), " ) \\times  (}");
+					String w1 = ViewHelper.joinStrings(ViewHelper.substringFromEnd(ViewHelper.startBuilder(COLOR_DEFS).append(createString(a2, n1, "n2editcolor")).toString(), -8, 0), ")}");
+					String w2 = ViewHelper.joinStrings(ViewHelper.substringFromEnd(ViewHelper.pairBuilder(COLOR_DEFS, "= ").append(createString(a1 * a2, n1, "n3editcolor")).toString(), -8, 0), "}");
 					
 					textbitmap1 = processTexttoImage(w);
 					expandtextimgview1.setImageBitmap(textbitmap1);
@@ -1705,7 +1705,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					
 					// Menu 5 renders a^m ÷ b^m as a^m × b^(-m) = (a/b)^m. Example a = 2, b = 3, m
 					// = 2 gives "2 × 2 ×", then "1/3 × 1/3", then "= 2/3 × 2/3".
-					String w = ViewHelper.joinStrings(ViewHelper.sliceString(ViewHelper.startBuilder(COLOR_DEFS).append(createString(a1, n1, "n1editcolor")).toString(), -8, 0), " \\times }");
+					String w = ViewHelper.joinStrings(ViewHelper.substringFromEnd(ViewHelper.startBuilder(COLOR_DEFS).append(createString(a1, n1, "n1editcolor")).toString(), -8, 0), " \\times }");
 					String w1 = ViewHelper.startBuilder(COLOR_DEFS).append(createString(a2, n1 * -1, "n2editcolor")).toString();
 					w1 = w1.substring(0, w1.length() - 8) + "}";
 					String w2 = ViewHelper.pairBuilder(COLOR_DEFS, "= ").append(createStringDevidedBy(a1, a2, n1, "n3editcolor")).toString();
@@ -1751,10 +1751,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 			
 			// Verify hides after every check. Enter shows it again once all the fields are valid.
-			ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 1, 0, 200, 0);
+			ResourceUtil.animateScaleFade(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 1, 0, 200, 0);
 			
 			if(tryanothernumberBtn.getVisibility() == View.INVISIBLE){
-				ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 0, 1, 200, 0);
+				ResourceUtil.animateScaleFade(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 0, 1, 200, 0);
 			}
 			
 			break;
@@ -1814,7 +1814,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		}
 		// Power 0 gives a single "1" term, so a^0 renders as 1 once the caller strips the trailing
 		// " \times ".
-		return ViewHelper.appendAndFinish(new StringBuilder(), "\\textcolor{", color, "}{1} \\times ");
+		return ViewHelper.appendThreeStrings(new StringBuilder(), "\\textcolor{", color, "}{1} \\times ");
 	}
 	
 	/**
@@ -1834,7 +1834,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			if(power < 0){
 				int count = power * -1;
 				for(int i = 0; i < count; i++){
-					result = ViewHelper.appendAndFinish(new StringBuilder().append(result).append("\\Bigg(\\textcolor{").append(color)
+					result = ViewHelper.appendThreeStrings(new StringBuilder().append(result).append("\\Bigg(\\textcolor{").append(color)
 							.append("}{\\dfrac{").append(1), "}{", base, "}}\\Bigg) \\times ");
 				}
 				return result;
@@ -1849,13 +1849,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			if(power < 0){
 				int count = power * -1;
 				for(int i = 0; i < count; i++){
-					result = ViewHelper.appendAndFinish(new StringBuilder().append(result).append("\\textcolor{").append(color)
+					result = ViewHelper.appendThreeStrings(new StringBuilder().append(result).append("\\textcolor{").append(color)
 							.append("}{\\dfrac{").append(1), "}{", base, "}} \\times ");
 				}
 				return result;
 			}
 		}
-		return ViewHelper.appendAndFinish(new StringBuilder(), "\\textcolor{", color, "}{1} \\times ");
+		return ViewHelper.appendThreeStrings(new StringBuilder(), "\\textcolor{", color, "}{1} \\times ");
 	}
 	
 	// Repeats the fraction numerator/denominator "power" times; negative powers flip the fraction
@@ -1892,7 +1892,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				return result;
 			}
 		}
-		return ViewHelper.appendAndFinish(new StringBuilder(), "\\textcolor{", color, "}{1} \\times ");
+		return ViewHelper.appendThreeStrings(new StringBuilder(), "\\textcolor{", color, "}{1} \\times ");
 	}
 
 	/**
@@ -1968,9 +1968,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		ImageView bcksp = (ImageView)findViewById(R.id.imageViewBckSp);
 		
 		ResourceUtil.setBackgroundCompat(bcksp, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_11_14")));
+				ResourceUtil.getPngBitmap("t1_11_14")));
 		
-		bcksp.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_08"));
+		bcksp.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_08"));
 		
 		// Removing and re-adding backspace moves it after the generated keys, to the bottom of
 		// column 3.
@@ -1982,9 +1982,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		ImageView enter = (ImageView)findViewById(R.id.imageViewEnter);
 		
 		ResourceUtil.setBackgroundCompat(enter, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_11_16")));
+				ResourceUtil.getPngBitmap("t1_11_16")));
 		
-		enter.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_09"));
+		enter.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_09"));
 
 		enter.setOnTouchListener(new KeypadTouchListener());
 		
@@ -2018,10 +2018,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		txt.setTextColor(txtColor);
 		// The id doubles as the key's value: KeypadTouchListener reads the digit as id % 1000.
 		txt.setId(id);
-		ResourceUtil.setTextSizeForResolution(txt, ResourceUtil.getTextSizeForResolution(22));
+		ResourceUtil.setScaledTextSize(txt, ResourceUtil.getTextSizeForResolution(22));
 		txt.setGravity(Gravity.CENTER);
 		
-		ResourceUtil.setBackgroundCompat(txt, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
+		ResourceUtil.setBackgroundCompat(txt, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 		
 		txt.setOnTouchListener(new KeypadTouchListener());
 
@@ -2047,7 +2047,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					imageName1 = "t1_11_17";
 				}
 				
-				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageName1)));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageName1)));
 				
 			}else if(event.getAction() == MotionEvent.ACTION_UP){
 				
@@ -2066,7 +2066,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				
 				if(bId == R.id.imageViewBckSp){
 					
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 					
 					// The position that comes back becomes cursorPos for the next key.
 					cursorPos = ResourceUtil.deleteCharAt(modEditTxt,cursorPos);
@@ -2074,7 +2074,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					
 				}else if(bId == R.id.imageViewEnter){
 					
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_16")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_16")));
 					
 					// Enter with all three fields valid locks them and brings back Verify.
 					// Otherwise it checks the focused field and moves on: a, then the first
@@ -2088,16 +2088,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						if(a1edittext.getText().toString().length()>0 && !a1edittext.getText().toString().equalsIgnoreCase("-") && n1edittextview.getText().toString().length()>0 && !n1edittextview.getText().toString().equalsIgnoreCase("-") && n2edittextview.getText().toString().length()>0 && !n2edittextview.getText().toString().equalsIgnoreCase("-") ){
 							
 							if(tryanothernumberBtn.getVisibility() == View.VISIBLE){
-								ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
+								ResourceUtil.animateScaleFade(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
 							}
 							
 							
 							if(verifyBtn.getVisibility() == View.INVISIBLE){
-								ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 0, 1, 200, 0);
+								ResourceUtil.animateScaleFade(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 0, 1, 200, 0);
 							}
 							
 							if(keypadLayout.getVisibility() == View.VISIBLE){
-								ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
+								ResourceUtil.animateScaleFade(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
 							}
 							
 							// The fields stay disabled until a menu item or "try another number"
@@ -2165,16 +2165,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						if(mndevidea1edittext.getText().toString().length()>0 && !mndevidea1edittext.getText().toString().equalsIgnoreCase("-") && mndeviden1edittextview.getText().toString().length()>0 && !mndeviden1edittextview.getText().toString().equalsIgnoreCase("-") && mndeviden2edittextview.getText().toString().length()>0 && !mndeviden2edittextview.getText().toString().equalsIgnoreCase("-") ){
 							
 							if(tryanothernumberBtn.getVisibility() == View.VISIBLE){
-								ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
+								ResourceUtil.animateScaleFade(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
 							}
 							
 							
 							if(verifyBtn.getVisibility() == View.INVISIBLE){
-								ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 0, 1, 200, 0);
+								ResourceUtil.animateScaleFade(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 0, 1, 200, 0);
 							}
 							
 							if(keypadLayout.getVisibility() == View.VISIBLE){
-								ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
+								ResourceUtil.animateScaleFade(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
 							}
 							
 							mndevidea1edittext.setEnabled(false);
@@ -2233,16 +2233,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						if(amna1edittext.getText().toString().length()>0 && !amna1edittext.getText().toString().equalsIgnoreCase("-") && amnn1edittextview.getText().toString().length()>0 && !amnn1edittextview.getText().toString().equalsIgnoreCase("-") && amnn2edittextview.getText().toString().length()>0 && !amnn2edittextview.getText().toString().equalsIgnoreCase("-") ){
 							
 							if(tryanothernumberBtn.getVisibility() == View.VISIBLE){
-								ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
+								ResourceUtil.animateScaleFade(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
 							}
 							
 							
 							if(verifyBtn.getVisibility() == View.INVISIBLE){
-								ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 0, 1, 200, 0);
+								ResourceUtil.animateScaleFade(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 0, 1, 200, 0);
 							}
 							
 							if(keypadLayout.getVisibility() == View.VISIBLE){
-								ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
+								ResourceUtil.animateScaleFade(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
 							}
 							
 							amna1edittext.setEnabled(false);
@@ -2301,16 +2301,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						if(abma1edittext.getText().toString().length()>0 && !abma1edittext.getText().toString().equalsIgnoreCase("-") && abmn1edittextview.getText().toString().length()>0 && !abmn1edittextview.getText().toString().equalsIgnoreCase("-") && abma2edittext.getText().toString().length()>0 && !abma2edittext.getText().toString().equalsIgnoreCase("-") ){
 							
 							if(tryanothernumberBtn.getVisibility() == View.VISIBLE){
-								ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
+								ResourceUtil.animateScaleFade(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
 							}
 							
 							
 							if(verifyBtn.getVisibility() == View.INVISIBLE){
-								ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 0, 1, 200, 0);
+								ResourceUtil.animateScaleFade(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 0, 1, 200, 0);
 							}
 							
 							if(keypadLayout.getVisibility() == View.VISIBLE){
-								ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
+								ResourceUtil.animateScaleFade(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
 							}
 							
 							abma1edittext.setEnabled(false);
@@ -2369,16 +2369,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						if(abmdevidea1edittext.getText().toString().length()>0 && !abmdevidea1edittext.getText().toString().equalsIgnoreCase("-") && abmdeviden1edittextview.getText().toString().length()>0 && !abmdeviden1edittextview.getText().toString().equalsIgnoreCase("-") && abmdevidea2edittext.getText().toString().length()>0 && !abmdevidea2edittext.getText().toString().equalsIgnoreCase("-") ){
 							
 							if(tryanothernumberBtn.getVisibility() == View.VISIBLE){
-								ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
+								ResourceUtil.animateScaleFade(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
 							}
 							
 							
 							if(verifyBtn.getVisibility() == View.INVISIBLE){
-								ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 0, 1, 200, 0);
+								ResourceUtil.animateScaleFade(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 0, 1, 200, 0);
 							}
 							
 							if(keypadLayout.getVisibility() == View.VISIBLE){
-								ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
+								ResourceUtil.animateScaleFade(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
 							}
 							
 							abmdevidea1edittext.setEnabled(false);
@@ -2438,16 +2438,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						if(a0a1edittext.getText().toString().length()>0 && !a0a1edittext.getText().toString().equalsIgnoreCase("-")){
 							
 							if(tryanothernumberBtn.getVisibility() == View.VISIBLE){
-								ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
+								ResourceUtil.animateScaleFade(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52), 1, 0, 200, 0);
 							}
 							
 							
 							if(verifyBtn.getVisibility() == View.INVISIBLE){
-								ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 0, 1, 200, 0);
+								ResourceUtil.animateScaleFade(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64), 0, 1, 200, 0);
 							}
 							
 							if(keypadLayout.getVisibility() == View.VISIBLE){
-								ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
+								ResourceUtil.animateScaleFade(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
 							}
 							
 							a0a1edittext.setEnabled(false);
@@ -2460,7 +2460,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					
 				}else{
 					
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 					
 					// two characters are allowed only when a minus sign is involved
 					int keysLimit;
@@ -2516,7 +2516,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		public boolean onTouch(View v, MotionEvent event) {
 			if(event.getAction() == MotionEvent.ACTION_DOWN){
 				if(v != null){
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_13")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_13")));
 				}
 				
 			}else if(event.getAction() == MotionEvent.ACTION_UP){
@@ -2531,12 +2531,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				}
 				
 				if(v != null){
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_01")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_01")));
 					
 					if(keypadLayout.getVisibility() == View.INVISIBLE){
-						ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 0, 1, 200, 0);
+						ResourceUtil.animateScaleFade(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 0, 1, 200, 0);
 					}else{
-						ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
+						ResourceUtil.animateScaleFade(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
 					}
 				}
 			}
@@ -2584,7 +2584,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					 }
 					
 					 if(keypadLayout.getVisibility() == View.INVISIBLE){
-						 ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 0, 1, 200, 0);
+						 ResourceUtil.animateScaleFade(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 0, 1, 200, 0);
 					 }
 				}
 			}
@@ -2670,7 +2670,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		enableDisableKeys();
 		
 		if(keypadLayout.getVisibility() == View.INVISIBLE){
-			ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 0, 1, 200, 0);
+			ResourceUtil.animateScaleFade(keypadLayout, ResourceUtil.getDpAsPixelX(192), ResourceUtil.getDpAsPixelX(312), 0, 1, 200, 0);
 		}
 	}
 	
@@ -2748,9 +2748,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		TranslateAnimation ta = new TranslateAnimation(f3, f4, f5, f6);
 		ta.setDuration(duration);
 		
-		AnimationSet as = ViewHelper.createTranslateAnimationSet(ta, delay, true, true);
+		AnimationSet as = ViewHelper.createAnimationSet(ta, delay, true, true);
 		
-		ViewHelper.addAnimationsToSet(as, true, aa, ta);
+		ViewHelper.fillAndAddTwo(as, true, aa, ta);
 		
 		v.startAnimation(as);
 		

@@ -261,13 +261,13 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	private void loadContainer(){
 		
-		crossBitmap=ResourceUtil.loadBitmapFromPath("t2_08_19");
-		tickBitmap=ResourceUtil.loadBitmapFromPath("t2_08_20");
+		crossBitmap=ResourceUtil.getPngBitmap("t2_08_19");
+		tickBitmap=ResourceUtil.getPngBitmap("t2_08_20");
 
 		
 		imageView1=(ImageView) findViewById(R.id.imageView1);
 		
-		ResourceUtil.setBackgroundCompat(imageView1, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_18_12")));
+		ResourceUtil.setBackgroundCompat(imageView1, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_18_12")));
 		
 		textView1=(TextView) findViewById(R.id.textView1);
 		
@@ -288,46 +288,46 @@ public class CustomView extends DisposableRelativeLayout {
 		amnIntoRuleImgview=(ImageView) findViewById(R.id.amnIntoRuleImgview);
 		drawRectWithStroke(amnIntoRuleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
 		View amnIntoRuleTextImgview=(View) findViewById(R.id.amnIntoRuleTextImgview);
-		ResourceUtil.setBackgroundCompat(amnIntoRuleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_01")));
+		ResourceUtil.setBackgroundCompat(amnIntoRuleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_01")));
 		amnIntoRuleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		amnDevideRuleImgview=(ImageView) findViewById(R.id.amnDevideRuleImgview);
 		drawRectWithStroke(amnDevideRuleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
 		View amnDevideRuleTextImgview=(View) findViewById(R.id.amnDevideRuleTextImgview);
-		ResourceUtil.setBackgroundCompat(amnDevideRuleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_02")));
+		ResourceUtil.setBackgroundCompat(amnDevideRuleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_02")));
 		amnDevideRuleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		ampowernruleImgview=(ImageView) findViewById(R.id.ampowernruleImgview);
 		drawRectWithStroke(ampowernruleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
 		View ampowernruleTextImgview=(View) findViewById(R.id.ampowernruleTextImgview);
-		ResourceUtil.setBackgroundCompat(ampowernruleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_03")));
+		ResourceUtil.setBackgroundCompat(ampowernruleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_03")));
 		ampowernruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		ambIntoruleImgview=(ImageView) findViewById(R.id.ambIntoruleImgview);
 		drawRectWithStroke(ambIntoruleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
 		View ambIntoruleTextImgview=(View) findViewById(R.id.ambIntoruleTextImgview);
-		ResourceUtil.setBackgroundCompat(ambIntoruleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_04")));
+		ResourceUtil.setBackgroundCompat(ambIntoruleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_04")));
 		ambIntoruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 
 		ambdevideruleImgview=(ImageView) findViewById(R.id.ambdevideruleImgview);
 		drawRectWithStroke(ambdevideruleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
 		View ambdevideruleTextImgview=(View) findViewById(R.id.ambdevideruleTextImgview);
-		ResourceUtil.setBackgroundCompat(ambdevideruleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_05")));
+		ResourceUtil.setBackgroundCompat(ambdevideruleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_05")));
 		ambdevideruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 
 		a0ruleImgview=(ImageView) findViewById(R.id.a0ruleImgview);
 		drawRectWithStroke(a0ruleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
 		View a0ruleTextImgview=(View) findViewById(R.id.a0ruleTextImgview);
-		ResourceUtil.setBackgroundCompat(a0ruleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_06")));
+		ResourceUtil.setBackgroundCompat(a0ruleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_06")));
 		a0ruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 
 		aminusmruleImgview=(ImageView) findViewById(R.id.aminusmruleImgview);
 		drawRectWithStroke(aminusmruleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
 		View aminusmruleTextImgview=(View) findViewById(R.id.aminusmruleTextImgview);
-		ResourceUtil.setBackgroundCompat(aminusmruleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_07")));
+		ResourceUtil.setBackgroundCompat(aminusmruleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_07")));
 		aminusmruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		firstrowlayout=(RelativeLayout) findViewById(R.id.firstrowlayout);
@@ -355,16 +355,16 @@ public class CustomView extends DisposableRelativeLayout {
 		drawRoundRect(row1HImg, highlightColor, highlighBoxRound);
 		
 		firstExpimgview=(ImageView) findViewById(R.id.firstExpimgview);
-		secidImgview=(ImageView) ViewHelper.setImageFromAssetView("t2_03_01", firstExpimgview,this ,R.id.secidImgview);
-		secExpimgview=(ImageView) ViewHelper.setImageFromAssetView("t2_03_02", secidImgview,this ,R.id.secExpimgview);
+		secidImgview=(ImageView) ViewHelper.setImageAndFindView("t2_03_01", firstExpimgview,this ,R.id.secidImgview);
+		secExpimgview=(ImageView) ViewHelper.setImageAndFindView("t2_03_02", secidImgview,this ,R.id.secExpimgview);
 		
-		row2HImg=(ImageView) ViewHelper.setImageFromAssetView("t2_03_03", secExpimgview,this ,R.id.imageView3);
+		row2HImg=(ImageView) ViewHelper.setImageAndFindView("t2_03_03", secExpimgview,this ,R.id.imageView3);
 		drawRoundRect(row2HImg, highlightColor, highlighBoxRound);
 		
 		thirdidImgview=(ImageView) findViewById(R.id.thirdidImgview);
-		thirdExpimgview=(ImageView) ViewHelper.setImageFromAssetView("t2_03_04", thirdidImgview,this ,R.id.thirdExpimgview);
+		thirdExpimgview=(ImageView) ViewHelper.setImageAndFindView("t2_03_04", thirdidImgview,this ,R.id.thirdExpimgview);
 		
-		amnIntowrngimgView=(ImageView) ViewHelper.setImageFromAssetView("t2_03_05", thirdExpimgview,this ,R.id.amnIntowrngimgView);
+		amnIntowrngimgView=(ImageView) ViewHelper.setImageAndFindView("t2_03_05", thirdExpimgview,this ,R.id.amnIntowrngimgView);
 		amnIntowrngimgView.setImageBitmap(crossBitmap);
 		
 		amnDevidewrngimgView=(ImageView) findViewById(R.id.amnDevidewrngimgView);
@@ -388,7 +388,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		msglayout=(RelativeLayout) findViewById(R.id.msglayout);
 		
-		ResourceUtil.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_13_11")));
+		ResourceUtil.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_13_11")));
 		
 		msgtxtview=(TextView) findViewById(R.id.msgtxtview);
 		
@@ -440,7 +440,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// When the screen is destroyed, views are disposed and the shared media player is
 		// released. This stops audio started in the constructor from outliving the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -645,7 +645,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		AnimationSet transAnimSet = ViewHelper.translateOffsetAnimationSet(transAnim, offset, true, true);
 
-		ViewHelper.addAnimationsToSet(transAnimSet,true,alpha,transAnim);
+		ViewHelper.fillAndAddTwo(transAnimSet,true,alpha,transAnim);
 
 		v.startAnimation(transAnimSet);
 

@@ -196,7 +196,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// On screen teardown the views are disposed and the media player is released, so audio
 		// does not outlive the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -209,10 +209,10 @@ public class CustomView extends DisposableRelativeLayout {
 	private void loadContainer() {
 		
 		imageView1 = (ImageView) findViewById(R.id.imageView1);
-		ResourceUtil.setBackground(imageView1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_12")));
+		ResourceUtil.setBackgroundCompat(imageView1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_12")));
 		
 		// One bitmap backs all seven cross marks, each through its own BitmapDrawable.
-		crossBitmap = ResourceUtil.loadBitmapFromPath("t2_08_19");
+		crossBitmap = ResourceUtil.getPngBitmap("t2_08_19");
 		
 		textView1 = (TextView) findViewById(R.id.textView1);
 		
@@ -234,43 +234,43 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		amnIntoRuleImgview = (ImageView) findViewById(R.id.amnIntoRuleImgview);
 		drawRectWithStroke(amnIntoRuleImgview,ruleBackColor,ruleStrokeColor,1,0);
-		ResourceUtil.setBackground(findViewById(R.id.amnIntoRuleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_01")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.amnIntoRuleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_01")));
 		amnIntoRuleImgview.setOnTouchListener(new RuleButtonTouchListener());
 
 		
 		amnDevideRuleImgview = (ImageView) findViewById(R.id.amnDevideRuleImgview);
 		drawRectWithStroke(amnDevideRuleImgview,ruleBackColor,ruleStrokeColor,1,0);
-		ResourceUtil.setBackground(findViewById(R.id.amnDevideRuleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.amnDevideRuleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 		amnDevideRuleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		
 		ampowernruleImgview = (ImageView) findViewById(R.id.ampowernruleImgview);
 		drawRectWithStroke(ampowernruleImgview,ruleBackColor,ruleStrokeColor,1,0);
-		ResourceUtil.setBackground(findViewById(R.id.ampowernruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_03")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.ampowernruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_03")));
 		ampowernruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		
 		ambIntoruleImgview = (ImageView) findViewById(R.id.ambIntoruleImgview);
 		drawRectWithStroke(ambIntoruleImgview,ruleBackColor,ruleStrokeColor,1,0);
-		ResourceUtil.setBackground(findViewById(R.id.ambIntoruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_04")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.ambIntoruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		ambIntoruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		
 		ambdevideruleImgview = (ImageView) findViewById(R.id.ambdevideruleImgview);
 		drawRectWithStroke(ambdevideruleImgview,ruleBackColor,ruleStrokeColor,1,0);
-		ResourceUtil.setBackground(findViewById(R.id.ambdevideruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.ambdevideruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_05")));
 		ambdevideruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		
 		a0ruleImgview = (ImageView) findViewById(R.id.a0ruleImgview);
 		drawRectWithStroke(a0ruleImgview,ruleBackColor,ruleStrokeColor,1,0);
-		ResourceUtil.setBackground(findViewById(R.id.a0ruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_06")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.a0ruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_06")));
 		a0ruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		
 		aminusmruleImgview = (ImageView) findViewById(R.id.aminusmruleImgview);
 		drawRectWithStroke(aminusmruleImgview,ruleBackColor,ruleStrokeColor,1,0);
-		ResourceUtil.setBackground(findViewById(R.id.aminusmruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_07")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.aminusmruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_07")));
 		aminusmruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		
@@ -305,24 +305,24 @@ public class CustomView extends DisposableRelativeLayout {
 		
 
 		firstExpimgview = (ImageView) findViewById(R.id.firstExpimgview);
-		ResourceUtil.setBackground(firstExpimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_01")));
+		ResourceUtil.setBackgroundCompat(firstExpimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_04_01")));
 		
 
 		secidImgview = (ImageView) findViewById(R.id.secidImgview);
-		ResourceUtil.setBackground(secidImgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_02")));
+		ResourceUtil.setBackgroundCompat(secidImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_04_02")));
 		
 
 		secExpimgview = (ImageView) findViewById(R.id.secExpimgview);
-		ResourceUtil.setBackground(secExpimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_03")));
+		ResourceUtil.setBackgroundCompat(secExpimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_04_03")));
 		
 		row2HImg = (ImageView)findViewById(R.id.imageView3);
 		drawRoundRect(row2HImg, highlightColor, highlighBoxRound);
 
 		thirdidImgview = (ImageView) findViewById(R.id.thirdidImgview);
-		ResourceUtil.setBackground(thirdidImgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_04")));
+		ResourceUtil.setBackgroundCompat(thirdidImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_04_04")));
 
 		thirdExpimgview = (ImageView) findViewById(R.id.thirdExpimgview);
-		ResourceUtil.setBackground(thirdExpimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_05")));
+		ResourceUtil.setBackgroundCompat(thirdExpimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_04_05")));
 		
 		
 		row3HintTxtView = (TextView)findViewById(R.id.textView5);
@@ -333,11 +333,11 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		
 		fourthidImgview = (ImageView) findViewById(R.id.fourthidImgview);
-		ResourceUtil.setBackground(fourthidImgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_06")));
+		ResourceUtil.setBackgroundCompat(fourthidImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_04_06")));
 		
 		
 		fourthExpImgview = (ImageView) findViewById(R.id.fourthExpimgview);
-		ResourceUtil.setBackground(fourthExpImgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_07")));
+		ResourceUtil.setBackgroundCompat(fourthExpImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_04_07")));
 		
 		row4HintTxtView = (TextView)findViewById(R.id.textView6);
 		drawRoundRect(row4HintTxtView, textBackColor, textRound);
@@ -348,41 +348,41 @@ public class CustomView extends DisposableRelativeLayout {
 		
 
 		fifthidImgview = (ImageView) findViewById(R.id.fifthidImgview);
-		ResourceUtil.setBackground(fifthidImgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_08")));
+		ResourceUtil.setBackgroundCompat(fifthidImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_04_08")));
 		
 		fifthExpImgview = (ImageView) findViewById(R.id.fifthExpimgview);
-		ResourceUtil.setBackground(fifthExpImgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_09")));
+		ResourceUtil.setBackgroundCompat(fifthExpImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_04_09")));
 
 		
 		
 		
 		/************************************* Wrong Cross mark initialization **********************************/
 		amnIntowrngimgView = (ImageView) findViewById(R.id.amnIntowrngimgView);
-		ResourceUtil.setBackground(amnIntowrngimgView, new BitmapDrawable(getResources(), crossBitmap));
+		ResourceUtil.setBackgroundCompat(amnIntowrngimgView, new BitmapDrawable(getResources(), crossBitmap));
 		
 		
 		amnDevidewrngimgView = (ImageView) findViewById(R.id.amnDevidewrngimgView);
-		ResourceUtil.setBackground(amnDevidewrngimgView, new BitmapDrawable(getResources(), crossBitmap));
+		ResourceUtil.setBackgroundCompat(amnDevidewrngimgView, new BitmapDrawable(getResources(), crossBitmap));
 		
 		
 		ampowernwrngimgView = (ImageView) findViewById(R.id.ampowernwrngimgView);
-		ResourceUtil.setBackground(ampowernwrngimgView, new BitmapDrawable(getResources(), crossBitmap));
+		ResourceUtil.setBackgroundCompat(ampowernwrngimgView, new BitmapDrawable(getResources(), crossBitmap));
 		
 		abmintowrngimgView = (ImageView) findViewById(R.id.abmintowrngimgView);
-		ResourceUtil.setBackground(abmintowrngimgView, new BitmapDrawable(getResources(), crossBitmap));
+		ResourceUtil.setBackgroundCompat(abmintowrngimgView, new BitmapDrawable(getResources(), crossBitmap));
 		
 		abmdevidewrngimgView = (ImageView) findViewById(R.id.abmdevidewrngimgView);
-		ResourceUtil.setBackground(abmdevidewrngimgView, new BitmapDrawable(getResources(), crossBitmap));
+		ResourceUtil.setBackgroundCompat(abmdevidewrngimgView, new BitmapDrawable(getResources(), crossBitmap));
 		
 		a0wrngimgView = (ImageView) findViewById(R.id.a0wrngimgView);
-		ResourceUtil.setBackground(a0wrngimgView, new BitmapDrawable(getResources(), crossBitmap));
+		ResourceUtil.setBackgroundCompat(a0wrngimgView, new BitmapDrawable(getResources(), crossBitmap));
 		
 		aminusmwrngimgView = (ImageView) findViewById(R.id.aminusmwrngimgView);
-		ResourceUtil.setBackground(aminusmwrngimgView, new BitmapDrawable(getResources(), crossBitmap));
+		ResourceUtil.setBackgroundCompat(aminusmwrngimgView, new BitmapDrawable(getResources(), crossBitmap));
 		
 		/****************************************** message layout and initialization ****************************************/
 		msglayout = (RelativeLayout) findViewById(R.id.msglayout);
-		ResourceUtil.setBackground(msglayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_13_11")));
+		ResourceUtil.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_13_11")));
 		msgtxtview = (TextView)findViewById(R.id.msgtxtview);
 		
 		/******************* msglayout initialization ends ******************************************************************/
@@ -442,7 +442,7 @@ public class CustomView extends DisposableRelativeLayout {
 		gdDefault.setCornerRadius(radius);
 		
 		
-		ResourceUtil.setBackground(view, gdDefault);
+		ResourceUtil.setBackgroundCompat(view, gdDefault);
 		
 		
 	}
@@ -456,7 +456,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		gdDefault.setStroke(stw,strokeColor);
 		
-		ResourceUtil.setBackground(view, gdDefault);
+		ResourceUtil.setBackgroundCompat(view, gdDefault);
 		
 		
 	}
@@ -727,7 +727,7 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	private void checkRule(View v) {
 		
-		ResourceUtil.playClickSound();
+		ResourceUtil.playSfxSound();
 		
 		// Tapping any rule dismisses an open message by sliding it back down.
 		if(msglayout.getVisibility() == View.VISIBLE)
@@ -853,7 +853,7 @@ public class CustomView extends DisposableRelativeLayout {
 		TranslateAnimation yAnim = new TranslateAnimation(x1, x2, y1, y2);
 		yAnim.setDuration(duration);					
 		AnimationSet alphaYScaleAnim = ViewHelper.alphaOffsetAnimationSet(yAnim, offset, true, true);
-		ViewHelper.createAnimationSet(alphaYScaleAnim, true, alphaAnim,yAnim);
+		ViewHelper.fillAndAddTwo(alphaYScaleAnim, true, alphaAnim,yAnim);
 		
 		view.startAnimation(alphaYScaleAnim);
 		yAnim.setAnimationListener(new Animation.AnimationListener() {

@@ -95,7 +95,7 @@ public class CustomView extends DisposableRelativeLayout {
         ResourceUtil.forceGcAndNotify();
         // Releases views and the shared media player when the screen goes away, so a clip still
         // playing cannot call back into a disposed view.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -106,12 +106,12 @@ public class CustomView extends DisposableRelativeLayout {
 
     private void loadContainer() {
 
-        crossBitmap = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_19"));
-        tickBitmap = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_20"));
+        crossBitmap = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_19"));
+        tickBitmap = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_20"));
 
         imageView1 = (ImageView) findViewById(R.id.imageView1);
         ResourceUtil.setBackgroundCompat(imageView1,
-                new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_12")));
+                new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_12")));
         textView1 = (TextView) findViewById(R.id.textView1);
         Typeface type = Typeface.createFromAsset(getResources().getAssets(), "font/Dustismo_Roman_Italic.ttf");
         // The span offsets below are hard-coded against this exact text. Editing the sentence
@@ -132,19 +132,19 @@ public class CustomView extends DisposableRelativeLayout {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView1.setText(obSpannableString);
         ResourceUtil.setBackgroundCompat(findViewById(R.id.amnIntoRuleTextImgview),
-                new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_01")));
+                new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_01")));
         ResourceUtil.setBackgroundCompat(findViewById(R.id.amnDevideRuleTextImgview),
-                new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+                new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
         ResourceUtil.setBackgroundCompat(findViewById(R.id.ampowernruleTextImgview),
-                new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_03")));
+                new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_03")));
         ResourceUtil.setBackgroundCompat(findViewById(R.id.ambIntoruleTextImgview),
-                new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_04")));
+                new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
         ResourceUtil.setBackgroundCompat(findViewById(R.id.ambdevideruleTextImgview),
-                new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
+                new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_05")));
         ResourceUtil.setBackgroundCompat(findViewById(R.id.a0ruleTextImgview),
-                new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_06")));
+                new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_06")));
         ResourceUtil.setBackgroundCompat(findViewById(R.id.aminusmruleTextImgview),
-                new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_07")));
+                new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_07")));
 
         // The seven rule tiles all share one listener class. checkRule maps each view to an
         // identity number from 1 to 7, so adding or reordering tiles means updating that mapping
@@ -184,7 +184,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         row1HintImgView = (ImageView) findViewById(R.id.row1InstImgview);
         ResourceUtil.setBackgroundCompat(row1HintImgView,
-                new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_22")));
+                new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_22")));
 
         row2HintTxtView = (TextView) findViewById(R.id.textView4);
         drawRoundRect(row2HintTxtView, textBackColor, textRound);
@@ -193,7 +193,7 @@ public class CustomView extends DisposableRelativeLayout {
         drawRoundRect(row1HImg, highlightColor, highlighBoxRound);
         firstExpimgview = (ImageView) findViewById(R.id.firstExpimgview);
         ResourceUtil.setBackgroundCompat(firstExpimgview,
-                new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_01")));
+                new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_01")));
 
         firstnum1btn = (Button) findViewById(R.id.firstnum1btn);
         drawRectWithStroke(firstnum1btn, Color.parseColor("#FFFFFF"), Color.parseColor("#8f8f8f"), 1, highlighBoxRound);
@@ -216,19 +216,19 @@ public class CustomView extends DisposableRelativeLayout {
 
         secidImgview = (ImageView) findViewById(R.id.secidImgview);
         ResourceUtil.setBackgroundCompat(secidImgview,
-                new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_02")));
+                new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_02")));
         secExpimgview = (ImageView) findViewById(R.id.secExpimgview);
         ResourceUtil.setBackgroundCompat(secExpimgview,
-                new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_03")));
+                new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_03")));
 
         row2HImg = (ImageView) findViewById(R.id.imageView3);
         drawRoundRect(row2HImg, highlightColor, highlighBoxRound);
         thirdidImgview = (ImageView) findViewById(R.id.thirdidImgview);
         ResourceUtil.setBackgroundCompat(thirdidImgview,
-                new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_04")));
+                new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_04")));
         thirdExpimgview = (ImageView) findViewById(R.id.thirdExpimgview);
         ResourceUtil.setBackgroundCompat(thirdExpimgview,
-                new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_05")));
+                new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_05")));
 
         amnIntowrngimgView = (ImageView) findViewById(R.id.amnIntowrngimgView);
         ResourceUtil.setBackgroundCompat(amnIntowrngimgView, crossBitmap);
@@ -253,7 +253,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         msglayout = (RelativeLayout) findViewById(R.id.msglayout);
         ResourceUtil.setBackgroundCompat(msglayout,
-                new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_13_11")));
+                new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_13_11")));
 
         msgtxtview = (TextView) findViewById(R.id.msgtxtview);
 
@@ -380,7 +380,7 @@ public class CustomView extends DisposableRelativeLayout {
         anim2.setDuration(duration);
 
         AnimationSet finalAnimationSet = ViewHelper.alphaOffsetAnimationSet(anim2, delay, true, true);
-        ViewHelper.addAnimationsToSet(finalAnimationSet, true, anim1, anim2);
+        ViewHelper.fillAndAddTwo(finalAnimationSet, true, anim1, anim2);
         target.startAnimation(finalAnimationSet);
         // Attaching the listener right after startAnimation still catches the end, since the
         // animation runs on later frames. Visibility is only VISIBLE or INVISIBLE here, never

@@ -115,7 +115,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 		// When the screen is destroyed, this view is disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -127,11 +127,11 @@ public class CustomView extends DisposableRelativeLayout{
 	}
 	
 	private void loadContainer() {
-		crossBitmap= new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_19"));
+		crossBitmap= new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_19"));
 		ResourceUtil.setBackgroundCompat(
 				findViewById(R.id.imageView1),
 				new BitmapDrawable(getResources(),ResourceUtil
-						.loadBitmapFromPath("t1_18_12")));
+						.getPngBitmap("t1_18_12")));
 
 		textView1=(TextView)findViewById(R.id.textView1);
 		
@@ -150,32 +150,32 @@ public class CustomView extends DisposableRelativeLayout{
 		ResourceUtil.setBackgroundCompat(
 				findViewById(R.id.amnIntoRuleTextImgview),
 				new BitmapDrawable(getResources(),ResourceUtil
-						.loadBitmapFromPath("t2_08_01")));
+						.getPngBitmap("t2_08_01")));
 		
 		ResourceUtil.setBackgroundCompat(
 				findViewById(R.id.amnDevideRuleTextImgview),
 				new BitmapDrawable(getResources(),ResourceUtil
-						.loadBitmapFromPath("t2_08_02")));
+						.getPngBitmap("t2_08_02")));
 		ResourceUtil.setBackgroundCompat(
 				findViewById(R.id.ampowernruleTextImgview),
 				new BitmapDrawable(getResources(),ResourceUtil
-						.loadBitmapFromPath("t2_08_03")));
+						.getPngBitmap("t2_08_03")));
 		ResourceUtil.setBackgroundCompat(
 				findViewById(R.id.ambIntoruleTextImgview),
 				new BitmapDrawable(getResources(),ResourceUtil
-						.loadBitmapFromPath("t2_08_04")));
+						.getPngBitmap("t2_08_04")));
 		ResourceUtil.setBackgroundCompat(
 				findViewById(R.id.ambdevideruleTextImgview),
 				new BitmapDrawable(getResources(),ResourceUtil
-						.loadBitmapFromPath("t2_08_05")));
+						.getPngBitmap("t2_08_05")));
 		ResourceUtil.setBackgroundCompat(
 				findViewById(R.id.a0ruleTextImgview),
 				new BitmapDrawable(getResources(),ResourceUtil
-						.loadBitmapFromPath("t2_08_06")));
+						.getPngBitmap("t2_08_06")));
 		ResourceUtil.setBackgroundCompat(
 				findViewById(R.id.aminusmruleTextImgview),
 				new BitmapDrawable(getResources(),ResourceUtil
-						.loadBitmapFromPath("t2_08_07")));
+						.getPngBitmap("t2_08_07")));
 		amnIntoRuleImgview=(ImageView)findViewById(R.id.amnIntoRuleImgview);
 		drawRectWithStroke(amnIntoRuleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
 		amnIntoRuleImgview.setOnTouchListener(new RuleButtonTouchListener());
@@ -229,19 +229,19 @@ public class CustomView extends DisposableRelativeLayout{
 		ResourceUtil.setBackgroundCompat(
 				firstExpimgview, 
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_06_01")));	
+						.getPngBitmap("t2_06_01")));	
 		
 		secidImgview=(ImageView)findViewById(R.id.secidImgview);
 		ResourceUtil.setBackgroundCompat(
 				secidImgview, 
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_06_02")));
+						.getPngBitmap("t2_06_02")));
 		
 		secExpimgview=(ImageView)findViewById(R.id.secExpimgview);
 		ResourceUtil.setBackgroundCompat(
 				secExpimgview, 
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_06_03")));
+						.getPngBitmap("t2_06_03")));
 		
 		row2HImg=(ImageView)findViewById(R.id.imageView3);
 		drawRoundRect( row2HImg, highlightColor, highlighBoxRound);
@@ -250,13 +250,13 @@ public class CustomView extends DisposableRelativeLayout{
 		ResourceUtil.setBackgroundCompat(
 				thirdidImgview, 
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_06_04")));
+						.getPngBitmap("t2_06_04")));
 		
 		thirdExpimgview=(ImageView)findViewById(R.id.thirdExpimgview);
 		ResourceUtil.setBackgroundCompat(
 				thirdExpimgview, 
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_06_05")));
+						.getPngBitmap("t2_06_05")));
 		
 		row3HintTxtView=(TextView)findViewById(R.id.textView5);
 		drawRoundRect(row3HintTxtView, textBackColor, textRound);
@@ -268,13 +268,13 @@ public class CustomView extends DisposableRelativeLayout{
 		ResourceUtil.setBackgroundCompat(
 				fourthidImgview, 
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_06_06")));
+						.getPngBitmap("t2_06_06")));
 		
 		fourthExpImgview=(ImageView)findViewById(R.id.fourthExpimgview);
 		ResourceUtil.setBackgroundCompat(
 				fourthExpImgview, 
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_06_07")));
+						.getPngBitmap("t2_06_07")));
 		
 		
 		amnIntowrngimgView=(ImageView)findViewById(R.id.amnIntowrngimgView);
@@ -301,7 +301,7 @@ public class CustomView extends DisposableRelativeLayout{
 		ResourceUtil.setBackgroundCompat(
 				msglayout, 
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_13_11")));
+						.getPngBitmap("t2_13_11")));
 		
 		msgtxtview=(TextView)findViewById(R.id.msgtxtview);
 		
@@ -759,7 +759,7 @@ public class CustomView extends DisposableRelativeLayout{
 		transAnim.setDuration(alphaDuration);
 		
 		AnimationSet animSet = ViewHelper.alphaOffsetAnimationSet(transAnim, alphaOffset, true, true);
-		ViewHelper.addAnimationsToSet(animSet, true, a1, transAnim);
+		ViewHelper.fillAndAddTwo(animSet, true, a1, transAnim);
 		v.startAnimation(animSet);
 		
 		transAnim.setAnimationListener(new Animation.AnimationListener() {

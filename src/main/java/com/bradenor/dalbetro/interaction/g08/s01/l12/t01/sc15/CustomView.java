@@ -50,8 +50,8 @@ public class CustomView extends DisposableRelativeLayout {
 	public int textBackColor = Color.parseColor("#8f8f8f");
 	public int highlightColor = Color.parseColor("#F1BECF");
 
-	public int textRound = ResourceUtil.dpToPx(16);
-	public int highlighBoxRound = ResourceUtil.dpToPx(4);
+	public int textRound = ResourceUtil.getDpAsPixelX(16);
+	public int highlighBoxRound = ResourceUtil.getDpAsPixelX(4);
 
 	public View panalPreSel = null;
 
@@ -107,7 +107,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// Step 1 is the only step whose completion hides upperlayout.
 		playMyAudio(1, "cbse_g08_s01_l12_02_sc03_3", 0);
 
-		ResourceUtil.initScreen();
+		ResourceUtil.forceGcAndNotify();
 
 		// Release views and screen resources when the screen is torn down.
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
@@ -115,7 +115,7 @@ public class CustomView extends DisposableRelativeLayout {
 			public void onScreenDestroy() {
 
 				disposeAll();
-				ResourceUtil.releaseScreen();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
@@ -124,7 +124,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void loadContainer() {
 
 		// This one drawable is set as the background of all seven cross views below.
-		crossBitmap = new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_08_19"));
+		crossBitmap = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_19"));
 
 		textView1 = (TextView) findViewById(R.id.textView1);
 		Typeface normal = Typeface.createFromAsset(getResources().getAssets(), "font/Dustismo_Roman_Italic.ttf");
@@ -145,20 +145,20 @@ public class CustomView extends DisposableRelativeLayout {
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		textView1.setText(wordToSpan);
 
-		ResourceUtil.setBackground(findViewById(R.id.amnIntoRuleTextImgview),
-				new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_08_01")));
-		ResourceUtil.setBackground(findViewById(R.id.amnDevideRuleTextImgview),
-				new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_08_02")));
-		ResourceUtil.setBackground(findViewById(R.id.ampowernruleTextImgview),
-				new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_08_03")));
-		ResourceUtil.setBackground(findViewById(R.id.ambIntoruleTextImgview),
-				new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_08_04")));
-		ResourceUtil.setBackground(findViewById(R.id.ambdevideruleTextImgview),
-				new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_08_05")));
-		ResourceUtil.setBackground(findViewById(R.id.a0ruleTextImgview),
-				new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_08_06")));
-		ResourceUtil.setBackground(findViewById(R.id.aminusmruleTextImgview),
-				new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_08_07")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.amnIntoRuleTextImgview),
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_01")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.amnDevideRuleTextImgview),
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.ampowernruleTextImgview),
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_03")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.ambIntoruleTextImgview),
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.ambdevideruleTextImgview),
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_05")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.a0ruleTextImgview),
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_06")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.aminusmruleTextImgview),
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_07")));
 
 		amnIntoRuleImgview = (ImageView) findViewById(R.id.amnIntoRuleImgview);
 		drawRectWithStroke(amnIntoRuleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
@@ -211,19 +211,19 @@ public class CustomView extends DisposableRelativeLayout {
 		drawRoundRect(row1HImg, highlightColor, highlighBoxRound);
 
 		firstExpimgview = (ImageView) findViewById(R.id.firstExpimgview);
-		ResourceUtil.setBackground(firstExpimgview, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_07_01")));
+		ResourceUtil.setBackgroundCompat(firstExpimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_01")));
 		secidImgview = (ImageView) findViewById(R.id.secidImgview);
-		ResourceUtil.setBackground(secidImgview, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_07_03")));
+		ResourceUtil.setBackgroundCompat(secidImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_03")));
 		secExpimgview = (ImageView) findViewById(R.id.secExpimgview);
-		ResourceUtil.setBackground(secExpimgview, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_07_02")));
+		ResourceUtil.setBackgroundCompat(secExpimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_02")));
 
 		row2HImg = (ImageView) findViewById(R.id.imageView3);
 		drawRoundRect(row2HImg, highlightColor, highlighBoxRound);
 
 		thirdidImgview = (ImageView) findViewById(R.id.thirdidImgview);
-		ResourceUtil.setBackground(thirdidImgview, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_07_04")));
+		ResourceUtil.setBackgroundCompat(thirdidImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_04")));
 		thirdExpimgview = (ImageView) findViewById(R.id.thirdExpimgview);
-		ResourceUtil.setBackground(thirdExpimgview, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_07_05")));
+		ResourceUtil.setBackgroundCompat(thirdExpimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_05")));
 
 		row3HintTxtView = (TextView) findViewById(R.id.textView5);
 		drawRoundRect(row3HintTxtView, textBackColor, textRound);
@@ -231,37 +231,37 @@ public class CustomView extends DisposableRelativeLayout {
 		drawRoundRect(row3HImg, highlightColor, highlighBoxRound);
 
 		fourthidImgview = (ImageView) findViewById(R.id.fourthidImgview);
-		ResourceUtil.setBackground(fourthidImgview, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_07_04")));
+		ResourceUtil.setBackgroundCompat(fourthidImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_04")));
 
 		fourthExpImgview = (ImageView) findViewById(R.id.fourthExpimgview);
-		ResourceUtil.setBackground(fourthExpImgview, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_07_06")));
+		ResourceUtil.setBackgroundCompat(fourthExpImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_06")));
 
 		amnIntowrngimgView = (ImageView) findViewById(R.id.amnIntowrngimgView);
-		ResourceUtil.setBackground(amnIntowrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(amnIntowrngimgView, crossBitmap);
 
 		amnDevidewrngimgView = (ImageView) findViewById(R.id.amnDevidewrngimgView);
-		ResourceUtil.setBackground(amnDevidewrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(amnDevidewrngimgView, crossBitmap);
 
 		ampowernwrngimgView = (ImageView) findViewById(R.id.ampowernwrngimgView);
-		ResourceUtil.setBackground(ampowernwrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(ampowernwrngimgView, crossBitmap);
 
 		abmintowrngimgView = (ImageView) findViewById(R.id.abmintowrngimgView);
-		ResourceUtil.setBackground(abmintowrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(abmintowrngimgView, crossBitmap);
 
 		abmdevidewrngimgView = (ImageView) findViewById(R.id.abmdevidewrngimgView);
-		ResourceUtil.setBackground(abmdevidewrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(abmdevidewrngimgView, crossBitmap);
 
 		a0wrngimgView = (ImageView) findViewById(R.id.a0wrngimgView);
-		ResourceUtil.setBackground(a0wrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(a0wrngimgView, crossBitmap);
 
 		aminusmwrngimgView = (ImageView) findViewById(R.id.aminusmwrngimgView);
-		ResourceUtil.setBackground(aminusmwrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(aminusmwrngimgView, crossBitmap);
 
-		ResourceUtil.setBackground(findViewById(R.id.imageView1),
-				new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_18_12")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView1),
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_12")));
 
 		msglayout = (RelativeLayout) findViewById(R.id.msglayout);
-		ResourceUtil.setBackground(msglayout, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_13_11")));
+		ResourceUtil.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_13_11")));
 
 		msgtxtview = (TextView) findViewById(R.id.msgtxtview);
 
@@ -286,7 +286,7 @@ public class CustomView extends DisposableRelativeLayout {
 		GradientDrawable drawable = ViewHelper.createGradientDrawable(backColor, Color.TRANSPARENT);
 
 		drawable.setCornerRadius(round);
-		ResourceUtil.setBackground(view, drawable);
+		ResourceUtil.setBackgroundCompat(view, drawable);
 	}
 
 	/**
@@ -299,7 +299,7 @@ public class CustomView extends DisposableRelativeLayout {
 			drawable.setCornerRadius(round);
 		}
 		drawable.setStroke(stroke, strokeColor);
-		ResourceUtil.setBackground(view, drawable);
+		ResourceUtil.setBackgroundCompat(view, drawable);
 	}
 
 	class RuleButtonTouchListener implements OnTouchListener {
@@ -339,10 +339,10 @@ public class CustomView extends DisposableRelativeLayout {
 	 * judge correctness; that happens only on Check.
 	 */
 	private void checkRule(View view) {
-		ResourceUtil.playTapSound();
+		ResourceUtil.playSfxSound();
 		// Hides the message by fading it out while sliding it 90dp down.
 		if (msglayout.getVisibility() == RelativeLayout.VISIBLE) {
-			animSet(msglayout, 1, 0, 500, 0, 0, 0, 0, ResourceUtil.dpToPx(90));
+			animSet(msglayout, 1, 0, 500, 0, 0, 0, 0, ResourceUtil.getDpAsPixelX(90));
 
 		}
 		if (view == amnIntoRuleImgview) {
@@ -484,7 +484,7 @@ public class CustomView extends DisposableRelativeLayout {
 					// Grows the row from 0 to 224dp over 300 ms. The fade-in below starts at 400
 					// ms, after the row has grown.
 					LayoutHeightAnimation heightAnimation = new LayoutHeightAnimation(secondrowlayout,
-							ResourceUtil.dpToPx(224));
+							ResourceUtil.getDpAsPixelX(224));
 					secondrowlayout.startAnimation(heightAnimation);
 					fadeInAnim(11, secondrowlayoutdown, 0, 1, 500, 400);
 					row1HintTxtView.setVisibility(RelativeLayout.INVISIBLE);
@@ -500,14 +500,14 @@ public class CustomView extends DisposableRelativeLayout {
 					// animSet hides with INVISIBLE, never GONE, so this test lets the message be
 					// shown again after it was dismissed.
 					if (msglayout.getVisibility() == RelativeLayout.INVISIBLE) {
-						animSet(msglayout, 0, 1, 500, 0, 0, 0, ResourceUtil.dpToPx(90), 0);
+						animSet(msglayout, 0, 1, 500, 0, 0, 0, ResourceUtil.getDpAsPixelX(90), 0);
 					}
 				}
 			} else if (current_row == 2) {
 
 				if (selectedIdentity == 7) {
 					LayoutHeightAnimation heightAnimation = new LayoutHeightAnimation(thirdrowlayout,
-							ResourceUtil.dpToPx(230));
+							ResourceUtil.getDpAsPixelX(230));
 					thirdrowlayout.startAnimation(heightAnimation);
 					fadeInAnim(11, thirdrowlayoutdown, 0, 1, 500, 400);
 					row2HintTxtView.setVisibility(RelativeLayout.INVISIBLE);
@@ -518,14 +518,14 @@ public class CustomView extends DisposableRelativeLayout {
 				} else {
 					msgtxtview.setText("That is incorrect. Tap the correct identity.");
 					if (msglayout.getVisibility() == RelativeLayout.INVISIBLE) {
-						animSet(msglayout, 0, 1, 500, 0, 0, 0, ResourceUtil.dpToPx(90), 0);
+						animSet(msglayout, 0, 1, 500, 0, 0, 0, ResourceUtil.getDpAsPixelX(90), 0);
 					}
 				}
 			} else if (current_row == 3) {
 
 				if (selectedIdentity == 7) {
 					LayoutHeightAnimation heightAnimation = new LayoutHeightAnimation(fourthrowlayout,
-							ResourceUtil.dpToPx(140));
+							ResourceUtil.getDpAsPixelX(140));
 					fourthrowlayout.startAnimation(heightAnimation);
 					// 12 marks the last row. When this fade ends, the outline and both buttons are
 					// hidden.
@@ -538,7 +538,7 @@ public class CustomView extends DisposableRelativeLayout {
 				} else {
 					msgtxtview.setText("That is incorrect. Tap the correct identity.");
 					if (msglayout.getVisibility() == RelativeLayout.INVISIBLE) {
-						animSet(msglayout, 0, 1, 500, 0, 0, 0, ResourceUtil.dpToPx(90), 0);
+						animSet(msglayout, 0, 1, 500, 0, 0, 0, ResourceUtil.getDpAsPixelX(90), 0);
 					}
 				}
 			}
@@ -547,7 +547,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// Check pressed with no tile selected.
 			msgtxtview.setText("You have not selected any identity.");
 			if (msglayout.getVisibility() == RelativeLayout.INVISIBLE) {
-				animSet(msglayout, 0, 1, 500, 0, 0, 0, ResourceUtil.dpToPx(90), 0);
+				animSet(msglayout, 0, 1, 500, 0, 0, 0, ResourceUtil.getDpAsPixelX(90), 0);
 			}
 		}
 		return false;
@@ -568,7 +568,7 @@ public class CustomView extends DisposableRelativeLayout {
 		tranAnim.setDuration(duration);
 		AnimationSet set = ViewHelper.translateOffsetAnimationSet(tranAnim, startoffset, true, true);
 
-		ViewHelper.addAnimationsToSet(set, true, alb, tranAnim);
+		ViewHelper.fillAndAddTwo(set, true, alb, tranAnim);
 		view.startAnimation(set);
 		// startAnimation only schedules the animation, so the listener is attached before the
 		// first frame runs.
@@ -599,12 +599,12 @@ public class CustomView extends DisposableRelativeLayout {
 	private void showNextStep() {
 
 		if (msglayout.getVisibility() == RelativeLayout.VISIBLE) {
-			animSet(msglayout, 1, 0, 500, 0, 0, 0, 0, ResourceUtil.dpToPx(90));
+			animSet(msglayout, 1, 0, 500, 0, 0, 0, 0, ResourceUtil.getDpAsPixelX(90));
 
 		}
 
 		if (current_row == 1) {
-			LayoutHeightAnimation heightAnimation = new LayoutHeightAnimation(secondrowlayout, ResourceUtil.dpToPx(224));
+			LayoutHeightAnimation heightAnimation = new LayoutHeightAnimation(secondrowlayout, ResourceUtil.getDpAsPixelX(224));
 			secondrowlayout.startAnimation(heightAnimation);
 			fadeInAnim(11, secondrowlayoutdown, 0, 1, 500, 400);
 
@@ -612,7 +612,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			current_row = 2;
 		} else if (current_row == 2) {
-			LayoutHeightAnimation heightAnimation = new LayoutHeightAnimation(thirdrowlayout, ResourceUtil.dpToPx(230));
+			LayoutHeightAnimation heightAnimation = new LayoutHeightAnimation(thirdrowlayout, ResourceUtil.getDpAsPixelX(230));
 			thirdrowlayout.startAnimation(heightAnimation);
 			fadeInAnim(11, thirdrowlayoutdown, 0, 1, 500, 400);
 
@@ -620,7 +620,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			current_row = 3;
 		} else if (current_row == 3) {
-			LayoutHeightAnimation heightAnimation = new LayoutHeightAnimation(fourthrowlayout, ResourceUtil.dpToPx(140));
+			LayoutHeightAnimation heightAnimation = new LayoutHeightAnimation(fourthrowlayout, ResourceUtil.getDpAsPixelX(140));
 			fourthrowlayout.startAnimation(heightAnimation);
 			fadeInAnim(12, fourthrowlayoutdown, 0, 1, 500, 400);
 

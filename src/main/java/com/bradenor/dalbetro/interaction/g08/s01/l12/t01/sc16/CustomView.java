@@ -142,7 +142,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// When the screen is destroyed, the views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -169,7 +169,7 @@ public class CustomView extends DisposableRelativeLayout {
 		translation.setDuration(duration);
 		AnimationSet as = ViewHelper.alphaOffsetAnimationSet(translation,
 				offset, true, true);
-		ViewHelper.setAnimationSetChildren(as, true, alphaAnim, translation);
+		ViewHelper.fillAndAddTwo(as, true, alphaAnim, translation);
 		view.startAnimation(as);
 
 		translation.setAnimationListener(new Animation.AnimationListener() {
@@ -564,8 +564,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void loadContainer() {
 
-		crossBitmap= new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_19"));
-		tickBitmap= new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_20"));
+		crossBitmap= new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_19"));
+		tickBitmap= new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_20"));
 		textView1 = (TextView) findViewById(R.id.textView1);
 
 		Typeface font = Typeface.createFromAsset(getResources().getAssets(), "font/Dustismo_Roman_Italic.ttf");
@@ -592,19 +592,19 @@ public class CustomView extends DisposableRelativeLayout {
 
 
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.amnIntoRuleTextImgview), new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_08_01")));
+				ResourceUtil.getPngBitmap("t2_08_01")));
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.amnDevideRuleTextImgview), new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_08_02")));
+				ResourceUtil.getPngBitmap("t2_08_02")));
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.ampowernruleTextImgview), new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_08_03")));
+				ResourceUtil.getPngBitmap("t2_08_03")));
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.ambIntoruleTextImgview), new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_08_04")));
+				ResourceUtil.getPngBitmap("t2_08_04")));
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.ambdevideruleTextImgview), new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_08_05")));
+				ResourceUtil.getPngBitmap("t2_08_05")));
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.a0ruleTextImgview), new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_08_06")));
+				ResourceUtil.getPngBitmap("t2_08_06")));
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.aminusmruleTextImgview), new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_08_07")));
+				ResourceUtil.getPngBitmap("t2_08_07")));
 
 
 		
@@ -665,7 +665,7 @@ public class CustomView extends DisposableRelativeLayout {
 		row3HintImgView = (ImageView) findViewById(R.id.row3HintImgView);
 		
 		ResourceUtil.setBackgroundCompat(row3HintImgView, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_08_21")));
+				ResourceUtil.getPngBitmap("t2_08_21")));
 		
 		row4HintTxtView = (TextView) findViewById(R.id.textView6);
 		drawRoundRect(row4HintTxtView, textBackColor, textRound);
@@ -677,26 +677,26 @@ public class CustomView extends DisposableRelativeLayout {
 
 		firstExpimgview = (ImageView) findViewById(R.id.firstExpimgview);
 		ResourceUtil.setBackgroundCompat(firstExpimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+				getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 
 		secidImgview = (ImageView) findViewById(R.id.secidImgview);
 		ResourceUtil.setBackgroundCompat(secidImgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_08_09")));
+				getResources(), ResourceUtil.getPngBitmap("t2_08_09")));
 		secExpimgview = (ImageView) findViewById(R.id.secExpimgview);
 		ResourceUtil.setBackgroundCompat(secExpimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_08_10")));
+				getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		row2HImg = (ImageView) findViewById(R.id.imageView3);
 		drawRoundRect(row2HImg, highlightColor, highlighBoxRound);
 		thirdidImgview = (ImageView) findViewById(R.id.thirdidImgview);
 
 		ResourceUtil.setBackgroundCompat(thirdidImgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_08_11")));
+				getResources(), ResourceUtil.getPngBitmap("t2_08_11")));
 
 		row3HImg = (ImageView) findViewById(R.id.imageView4);
 		drawRoundRect(row3HImg, highlightColor, highlighBoxRound);
 		thirdExpimgview = (ImageView) findViewById(R.id.thirdExpimgview);
 		ResourceUtil.setBackgroundCompat(thirdExpimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_08_12")));
+				getResources(), ResourceUtil.getPngBitmap("t2_08_12")));
 
 		thirdnum1btn = (Button) findViewById(R.id.thirdnum1btn);
 		drawRectWithStroke(thirdnum1btn, Color.parseColor("#FFFFFF"), Color.parseColor("#8f8f8f"), 1, highlighBoxRound); 
@@ -723,26 +723,26 @@ public class CustomView extends DisposableRelativeLayout {
 
 		fourthidImgview = (ImageView) findViewById(R.id.fourthidImgview);
 		ResourceUtil.setBackgroundCompat(fourthidImgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_08_13")));
+				getResources(), ResourceUtil.getPngBitmap("t2_08_13")));
 		row4HImg = (ImageView) findViewById(R.id.imageView5);
 		drawRoundRect(row4HImg, highlightColor, highlighBoxRound);
 		fourthExpimgview = (ImageView) findViewById(R.id.fourthExpimgview);
 		ResourceUtil.setBackgroundCompat(fourthExpimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_08_14")));
+				getResources(), ResourceUtil.getPngBitmap("t2_08_14")));
 		fifthidImgview = (ImageView) findViewById(R.id.fifthidImgview);
 		ResourceUtil.setBackgroundCompat(fifthidImgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_08_15")));
+				getResources(), ResourceUtil.getPngBitmap("t2_08_15")));
 		row5HImg = (ImageView) findViewById(R.id.imageView6);
 		drawRoundRect(row5HImg, highlightColor, highlighBoxRound);
 		fifthExpimgview = (ImageView) findViewById(R.id.fifthExpimgview);
 		ResourceUtil.setBackgroundCompat(fifthExpimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_08_16")));
+				getResources(), ResourceUtil.getPngBitmap("t2_08_16")));
 		sixthidImgview = (ImageView) findViewById(R.id.sixthidImgview);
 		ResourceUtil.setBackgroundCompat(sixthidImgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_08_17")));
+				getResources(), ResourceUtil.getPngBitmap("t2_08_17")));
 		sixthExpimgview = (ImageView) findViewById(R.id.sixthExpimgview);
 		ResourceUtil.setBackgroundCompat(sixthExpimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_08_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_08_18")));
 
 		// images used for wrong images
 
@@ -766,12 +766,12 @@ public class CustomView extends DisposableRelativeLayout {
 		aminusmwrngimgView = (ImageView) findViewById(R.id.aminusmwrngimgView);
 		ResourceUtil.setBackgroundCompat(aminusmwrngimgView, this.crossBitmap);
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView1),new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_18_12")));
+				ResourceUtil.getPngBitmap("t1_18_12")));
 
 		// Message layout
 		msglayout = (RelativeLayout) findViewById(R.id.msglayout);
 		ResourceUtil.setBackgroundCompat(msglayout, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_13_11")));
+				getResources(), ResourceUtil.getPngBitmap("t2_13_11")));
 
 		msgtxtview = (TextView) findViewById(R.id.msgtxtview);
 		rightToppanallayout =(RelativeLayout)findViewById(R.id.rightToppanallayout);

@@ -82,7 +82,7 @@ public class CustomView extends DisposableRelativeLayout{
 		ruleTDownColor = Color.parseColor("#2DEAFF"), ruleSelColor = Color.parseColor("#D4D4D4");
 	
 	public int textBackColor = Color.parseColor("#8f8f8f"), highlightColor = Color.parseColor("#F1BECF"),
-			textRound = ResourceUtil.dpToPx(16), highlighBoxRound = ResourceUtil.dpToPx(4);
+			textRound = ResourceUtil.getDpAsPixelX(16), highlighBoxRound = ResourceUtil.getDpAsPixelX(4);
 	/**
 	 * panalPreSel is the last rule touched. panalbutsel and panalwrngcrossSel hold the chosen rule
 	 * and its cross, and ruleSelBut and rulewrngBtn are set to the same views.
@@ -110,7 +110,7 @@ public class CustomView extends DisposableRelativeLayout{
 		// taking touches.
 		playMyAudio(1, "cbse_g08_s01_l12_02_sc03_3", 0);
 		
-		ResourceUtil.onScreenStart();
+		ResourceUtil.forceGcAndNotify();
 
 		// disposeAll and onScreenStop run together when the screen is destroyed, pairing with
 		// onScreenStart above.
@@ -118,7 +118,7 @@ public class CustomView extends DisposableRelativeLayout{
 		
 			public void onScreenDestroy() {
 				disposeAll();
-				ResourceUtil.onScreenStop();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
@@ -135,9 +135,9 @@ public class CustomView extends DisposableRelativeLayout{
 		TranslateAnimation anim = new TranslateAnimation(initialTranslationX,
 		   finalTranslationX, initialTranslationY, finalTranlationY);
 		anim.setDuration(duration);
-		AnimationSet animationSet = ViewHelper.animationSet(anim, offset, true ,
+		AnimationSet animationSet = ViewHelper.createAnimationSet(anim, offset, true ,
 		  true);
-		ViewHelper.addAnimations(animationSet, true, alpha_anim, anim);
+		ViewHelper.fillAndAddTwo(animationSet, true, alpha_anim, anim);
 		view.startAnimation(animationSet);
 		// The listener sits on the translate part. When it ends, the view stays VISIBLE only if it
 		// faded to full opacity and otherwise becomes INVISIBLE, which checkIdentity tests before
@@ -203,7 +203,7 @@ public class CustomView extends DisposableRelativeLayout{
 	///////////// initialization of different variables and adding touch listeners for different buttons and layouts
 	
 	private void loadContainer(){
-		crossBitmap = new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_08_19"));
+		crossBitmap = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_19"));
 		
 		textView1 = (TextView)findViewById(R.id.textView1);
 		
@@ -220,13 +220,13 @@ public class CustomView extends DisposableRelativeLayout{
 		s1.setSpan(new ForegroundColorSpan(Color.WHITE) , 35, s1.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 		textView1.setText(s1);
 		
-		ResourceUtil.setBackground(findViewById(R.id.amnIntoRuleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_08_01")));
-		ResourceUtil.setBackground(findViewById(R.id.amnDevideRuleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_08_02")));
-		ResourceUtil.setBackground(findViewById(R.id.ampowernruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_08_03")));
-		ResourceUtil.setBackground(findViewById(R.id.ambIntoruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_08_04")));
-		ResourceUtil.setBackground(findViewById(R.id.ambdevideruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_08_05")));
-		ResourceUtil.setBackground(findViewById(R.id.a0ruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_08_06")));
-		ResourceUtil.setBackground(findViewById(R.id.aminusmruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_08_07")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.amnIntoRuleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_01")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.amnDevideRuleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.ampowernruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_03")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.ambIntoruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.ambdevideruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_05")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.a0ruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_06")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.aminusmruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_07")));
 		
 		amnIntoRuleImgview = (ImageView) findViewById(R.id.amnIntoRuleImgview);
 		drawRectWithStroke(amnIntoRuleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
@@ -281,22 +281,22 @@ public class CustomView extends DisposableRelativeLayout{
 		drawRoundRect(row1HImg,highlightColor, highlighBoxRound);	
 		
 		firstExpimgview = (ImageView)findViewById(R.id.firstExpimgview);
-		ResourceUtil.setBackground(firstExpimgview, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_09_01")));
+		ResourceUtil.setBackgroundCompat(firstExpimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_01")));
 		
 		secidImgview = (ImageView)findViewById(R.id.secidImgview);
-		ResourceUtil.setBackground(secidImgview, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_09_02")));
+		ResourceUtil.setBackgroundCompat(secidImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_02")));
 		
 		secExpimgview = (ImageView)findViewById(R.id.secExpimgview);
-		ResourceUtil.setBackground(secExpimgview, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_09_03")));
+		ResourceUtil.setBackgroundCompat(secExpimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_03")));
 		
 		row2HImg = (ImageView)findViewById(R.id.imageView3);
 		drawRoundRect(row2HImg,highlightColor, highlighBoxRound);	
 		
 		thirdidImgview = (ImageView)findViewById(R.id.thirdidImgview);
-		ResourceUtil.setBackground(thirdidImgview, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_09_02")));
+		ResourceUtil.setBackgroundCompat(thirdidImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_02")));
 		
 		thirdExpimgview = (ImageView)findViewById(R.id.thirdExpimgview);
-		ResourceUtil.setBackground(thirdExpimgview, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_09_04")));
+		ResourceUtil.setBackgroundCompat(thirdExpimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_04")));
 		
 		row3HintTxtView = (TextView)findViewById(R.id.textView5);
 		drawRoundRect(row3HintTxtView, textBackColor, textRound);
@@ -305,10 +305,10 @@ public class CustomView extends DisposableRelativeLayout{
 		drawRoundRect(row3HImg,highlightColor, highlighBoxRound);	
 		
 		fourthidImgview = (ImageView)findViewById(R.id.fourthidImgview);
-		ResourceUtil.setBackground(fourthidImgview, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_09_02")));
+		ResourceUtil.setBackgroundCompat(fourthidImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_02")));
 		
 		fourthExpImgview = (ImageView)findViewById(R.id.fourthExpimgview);
-		ResourceUtil.setBackground(fourthExpImgview, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_09_05")));
+		ResourceUtil.setBackgroundCompat(fourthExpImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_05")));
 		
 		row4HintTxtView = (TextView)findViewById(R.id.textView6);
 		drawRoundRect(row4HintTxtView, textBackColor, textRound);
@@ -317,10 +317,10 @@ public class CustomView extends DisposableRelativeLayout{
 		drawRoundRect(row4HImg,highlightColor, highlighBoxRound);	
 		
 		fifthidImgview = (ImageView)findViewById(R.id.fifthidImgview);
-		ResourceUtil.setBackground(fifthidImgview, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_09_06")));
+		ResourceUtil.setBackgroundCompat(fifthidImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_06")));
 		
 		fifthExpImgview = (ImageView)findViewById(R.id.fifthExpimgview);
-		ResourceUtil.setBackground(fifthExpImgview, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_09_07")));
+		ResourceUtil.setBackgroundCompat(fifthExpImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_07")));
 		
 		row5HintTxtView = (TextView)findViewById(R.id.textView7);
 		drawRoundRect(row5HintTxtView, textBackColor, textRound);
@@ -329,10 +329,10 @@ public class CustomView extends DisposableRelativeLayout{
 		drawRoundRect(row5HImg,highlightColor, highlighBoxRound);	
 		
 		sixthidImgview = (ImageView)findViewById(R.id.sixthidImgview);
-		ResourceUtil.setBackground(sixthidImgview, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_09_06")));
+		ResourceUtil.setBackgroundCompat(sixthidImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_06")));
 		
 		sixthExpImgview = (ImageView)findViewById(R.id.sixthExpimgview);
-		ResourceUtil.setBackground(sixthExpImgview, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_09_08")));
+		ResourceUtil.setBackgroundCompat(sixthExpImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_08")));
 		
 		row6HintTxtView = (TextView)findViewById(R.id.textView8);
 		drawRoundRect(row6HintTxtView, textBackColor, textRound);
@@ -341,10 +341,10 @@ public class CustomView extends DisposableRelativeLayout{
 		drawRoundRect(row6HImg,highlightColor, highlighBoxRound);	
 		
 		seventhidImgview = (ImageView)findViewById(R.id.seventhidImgview);
-		ResourceUtil.setBackground(seventhidImgview, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_09_06")));
+		ResourceUtil.setBackgroundCompat(seventhidImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_06")));
 		
 		seventhExpImgview = (ImageView)findViewById(R.id.seventhExpimgview);
-		ResourceUtil.setBackground(seventhExpImgview, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_09_09")));
+		ResourceUtil.setBackgroundCompat(seventhExpImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_09")));
 		
 
 		
@@ -352,25 +352,25 @@ public class CustomView extends DisposableRelativeLayout{
 		
 		
 		amnIntowrngimgView = (ImageView)findViewById(R.id.amnIntowrngimgView);
-		ResourceUtil.setBackground(amnIntowrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(amnIntowrngimgView, crossBitmap);
 		amnDevidewrngimgView = (ImageView)findViewById(R.id.amnDevidewrngimgView);
-		ResourceUtil.setBackground(amnDevidewrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(amnDevidewrngimgView, crossBitmap);
 		ampowernwrngimgView = (ImageView)findViewById(R.id.ampowernwrngimgView);
-		ResourceUtil.setBackground(ampowernwrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(ampowernwrngimgView, crossBitmap);
 		abmintowrngimgView = (ImageView)findViewById(R.id.abmintowrngimgView);
-		ResourceUtil.setBackground(abmintowrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(abmintowrngimgView, crossBitmap);
 		abmdevidewrngimgView = (ImageView)findViewById(R.id.abmdevidewrngimgView);
-		ResourceUtil.setBackground(abmdevidewrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(abmdevidewrngimgView, crossBitmap);
 		a0wrngimgView = (ImageView)findViewById(R.id.a0wrngimgView);
-		ResourceUtil.setBackground(a0wrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(a0wrngimgView, crossBitmap);
 		aminusmwrngimgView = (ImageView)findViewById(R.id.aminusmwrngimgView);
-		ResourceUtil.setBackground(aminusmwrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(aminusmwrngimgView, crossBitmap);
 		
 	
-		ResourceUtil.setBackground(findViewById(R.id.imageView1), new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_18_12")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView1), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_12")));
 		
 		msglayout = (RelativeLayout) findViewById(R.id.msglayout);
-		ResourceUtil.setBackground(msglayout, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_13_11")));
+		ResourceUtil.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_13_11")));
 		msgtxtview = (TextView) findViewById(R.id.msgtxtview);
 		stepScrollView = (ScrollView) findViewById(R.id.scrollView1);
 		
@@ -476,21 +476,21 @@ public class CustomView extends DisposableRelativeLayout{
 	
 	@SuppressWarnings("deprecation")
 	private void drawRoundRect(View view, int bgcolor, int radius){
-		GradientDrawable gradientDrawable = ViewHelper.gradientDrawable(bgcolor, 0);
+		GradientDrawable gradientDrawable = ViewHelper.createGradientDrawable(bgcolor, 0);
 		gradientDrawable.setCornerRadius(radius);
-		ResourceUtil.setBackground(view, gradientDrawable);
+		ResourceUtil.setBackgroundCompat(view, gradientDrawable);
 	}
 	
 	////function to draw rectangle with stroke and background color
 	@SuppressWarnings("deprecation")
 	private void drawRectWithStroke(View view, int bgcolor, int strokecolor,int strokeWidth, int radius){
-		GradientDrawable gradientDrawable = ViewHelper.gradientDrawable(bgcolor, 0);
+		GradientDrawable gradientDrawable = ViewHelper.createGradientDrawable(bgcolor, 0);
 		// A radius of 0 leaves square corners, as the rule panels are drawn.
 		if(radius > 0){
 			gradientDrawable.setCornerRadius(radius);
 		}
 		gradientDrawable.setStroke(strokeWidth, strokecolor);
-		ResourceUtil.setBackground(view, gradientDrawable);
+		ResourceUtil.setBackgroundCompat(view, gradientDrawable);
 	}
 	
 	
@@ -534,9 +534,9 @@ public class CustomView extends DisposableRelativeLayout{
 	 * because a new choice makes it stale.
 	 */
 	private void checkRule(View view){
-		ResourceUtil.onUserTap();
+		ResourceUtil.playSfxSound();
 		if(msglayout.getVisibility() ==View.VISIBLE){
-			animSet(msglayout, 1, 0, 500, 0, 0, 0, 0, ResourceUtil.dpToPx(90));
+			animSet(msglayout, 1, 0, 500, 0, 0, 0, 0, ResourceUtil.getDpAsPixelX(90));
 		}
 		if (view == amnIntoRuleImgview) {
 			panalbutsel = amnIntoRuleImgview;
@@ -626,7 +626,7 @@ public class CustomView extends DisposableRelativeLayout{
 		}else{
 			if(current_row == 1){
 				if(selectedIdentity == 5){
-					LayoutHeightAnimation ani1 = new LayoutHeightAnimation(secondrowlayout, ResourceUtil.dpToPx(230));
+					LayoutHeightAnimation ani1 = new LayoutHeightAnimation(secondrowlayout, ResourceUtil.getDpAsPixelX(230));
 					secondrowlayout.startAnimation(ani1);
 					// Type 11 adds nothing after the fade. The 400 ms offset lets the row finish
 					// its 300 ms growth before its content fades in over 500 ms.
@@ -648,7 +648,7 @@ public class CustomView extends DisposableRelativeLayout{
 				}
 			}else if(current_row == 2){
 				if(selectedIdentity == 5){
-					LayoutHeightAnimation ani1 = new LayoutHeightAnimation(thirdrowlayout, ResourceUtil.dpToPx(230));
+					LayoutHeightAnimation ani1 = new LayoutHeightAnimation(thirdrowlayout, ResourceUtil.getDpAsPixelX(230));
 					thirdrowlayout.startAnimation(ani1);
 					fadeInAnim(11, thirdrowlayoutdown, 0, 1, 500, 400);
 					row2HintTxtView.setVisibility(View.INVISIBLE);
@@ -668,7 +668,7 @@ public class CustomView extends DisposableRelativeLayout{
 				if(selectedIdentity == 5){
 					// This row grows to 400 dp while the others grow to 230 dp. showNextStep uses
 					// the same heights, so change both together.
-					LayoutHeightAnimation ani1 = new LayoutHeightAnimation(fourthrowlayout, ResourceUtil.dpToPx(400));
+					LayoutHeightAnimation ani1 = new LayoutHeightAnimation(fourthrowlayout, ResourceUtil.getDpAsPixelX(400));
 					fourthrowlayout.startAnimation(ani1);
 					fadeInAnim(11, fourthrowlayoutdown, 0, 1, 500, 400);
 					row3HintTxtView.setVisibility(View.INVISIBLE);
@@ -686,7 +686,7 @@ public class CustomView extends DisposableRelativeLayout{
 				}
 			}else if(current_row == 4){
 				if(selectedIdentity == 7){
-					LayoutHeightAnimation ani1 = new LayoutHeightAnimation(fifthrowlayout, ResourceUtil.dpToPx(230));
+					LayoutHeightAnimation ani1 = new LayoutHeightAnimation(fifthrowlayout, ResourceUtil.getDpAsPixelX(230));
 					fifthrowlayout.startAnimation(ani1);
 					fadeInAnim(11, fifthrowlayoutdown, 0, 1, 500, 400);
 					row4HintTxtView.setVisibility(View.INVISIBLE);
@@ -701,7 +701,7 @@ public class CustomView extends DisposableRelativeLayout{
 				}
 			}else if(current_row == 5){
 				if(selectedIdentity == 7){
-					LayoutHeightAnimation ani1 = new LayoutHeightAnimation(sixthrowlayout, ResourceUtil.dpToPx(230));
+					LayoutHeightAnimation ani1 = new LayoutHeightAnimation(sixthrowlayout, ResourceUtil.getDpAsPixelX(230));
 					sixthrowlayout.startAnimation(ani1);
 					fadeInAnim(11, sixthrowlayoutdown, 0, 1, 500, 400);
 					row5HintTxtView.setVisibility(View.INVISIBLE);
@@ -716,7 +716,7 @@ public class CustomView extends DisposableRelativeLayout{
 				}
 			}else if(current_row == 6){
 				if(selectedIdentity == 7){
-					LayoutHeightAnimation ani1 = new LayoutHeightAnimation(seventhrowlayout, ResourceUtil.dpToPx(230));
+					LayoutHeightAnimation ani1 = new LayoutHeightAnimation(seventhrowlayout, ResourceUtil.getDpAsPixelX(230));
 					seventhrowlayout.startAnimation(ani1);
 					// Only the last row uses type 12. After its content appears, the outline and
 					// both buttons are hidden and disabled.
@@ -738,7 +738,7 @@ public class CustomView extends DisposableRelativeLayout{
 		// Reached only on a wrong or missing answer while msglayout is INVISIBLE. The message
 		// fades in while rising from 90 dp below its place. Every path that gets here returns
 		// false.
-		animSet(msglayout, 0, 1, 500, 0, 0, 0, ResourceUtil.dpToPx(90), 0);
+		animSet(msglayout, 0, 1, 500, 0, 0, 0, ResourceUtil.getDpAsPixelX(90), 0);
 		return false;
 		
 	}
@@ -750,40 +750,40 @@ public class CustomView extends DisposableRelativeLayout{
 	 */
 	private void showNextStep(){
 		if(msglayout.getVisibility() ==View.VISIBLE){
-			animSet(msglayout, 1, 0, 500, 0, 0, 0, 0, ResourceUtil.dpToPx(90));
+			animSet(msglayout, 1, 0, 500, 0, 0, 0, 0, ResourceUtil.getDpAsPixelX(90));
 		}
 		if(current_row == 1){
-			LayoutHeightAnimation ani1 = new LayoutHeightAnimation(secondrowlayout, ResourceUtil.dpToPx(230));
+			LayoutHeightAnimation ani1 = new LayoutHeightAnimation(secondrowlayout, ResourceUtil.getDpAsPixelX(230));
 			secondrowlayout.startAnimation(ani1);
 			fadeInAnim(11, secondrowlayoutdown, 0, 1, 500, 400);
 			row1HintTxtView.setVisibility(View.INVISIBLE);
 			current_row = 2;
 		}else if(current_row == 2){
-			LayoutHeightAnimation ani1 = new LayoutHeightAnimation(thirdrowlayout, ResourceUtil.dpToPx(230));
+			LayoutHeightAnimation ani1 = new LayoutHeightAnimation(thirdrowlayout, ResourceUtil.getDpAsPixelX(230));
 			thirdrowlayout.startAnimation(ani1);
 			fadeInAnim(11, thirdrowlayoutdown, 0, 1, 500, 400);
 			row2HintTxtView.setVisibility(View.INVISIBLE);
 			current_row = 3;
 		}else if(current_row == 3){
-			LayoutHeightAnimation ani1 = new LayoutHeightAnimation(fourthrowlayout, ResourceUtil.dpToPx(400));
+			LayoutHeightAnimation ani1 = new LayoutHeightAnimation(fourthrowlayout, ResourceUtil.getDpAsPixelX(400));
 			fourthrowlayout.startAnimation(ani1);
 			fadeInAnim(11, fourthrowlayoutdown, 0, 1, 500, 400);
 			row3HintTxtView.setVisibility(View.INVISIBLE);
 			current_row = 4;
 		}else if(current_row == 4){
-			LayoutHeightAnimation ani1 = new LayoutHeightAnimation(fifthrowlayout, ResourceUtil.dpToPx(230));
+			LayoutHeightAnimation ani1 = new LayoutHeightAnimation(fifthrowlayout, ResourceUtil.getDpAsPixelX(230));
 			fifthrowlayout.startAnimation(ani1);
 			fadeInAnim(11, fifthrowlayoutdown, 0, 1, 500, 400);
 			row4HintTxtView.setVisibility(View.INVISIBLE);
 			current_row = 5;
 		}else if(current_row == 5){
-			LayoutHeightAnimation ani1 = new LayoutHeightAnimation(sixthrowlayout, ResourceUtil.dpToPx(230));
+			LayoutHeightAnimation ani1 = new LayoutHeightAnimation(sixthrowlayout, ResourceUtil.getDpAsPixelX(230));
 			sixthrowlayout.startAnimation(ani1);
 			fadeInAnim(11, sixthrowlayoutdown, 0, 1, 500, 400);
 			row5HintTxtView.setVisibility(View.INVISIBLE);
 			current_row = 6;
 		}else if(current_row == 6){
-			LayoutHeightAnimation ani1 = new LayoutHeightAnimation(seventhrowlayout, ResourceUtil.dpToPx(230));
+			LayoutHeightAnimation ani1 = new LayoutHeightAnimation(seventhrowlayout, ResourceUtil.getDpAsPixelX(230));
 			seventhrowlayout.startAnimation(ani1);
 			fadeInAnim(12, seventhrowlayoutdown, 0, 1, 500, 400);
 			row6HintTxtView.setVisibility(View.INVISIBLE);

@@ -73,7 +73,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		playMyAudio(1, "cbse_g08_s01_l12_03_sc02_2", 0);
 
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// Frees this screen's resources and the shared player when the screen is
@@ -101,7 +101,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// The field stays focused and selectable so a cursor can be placed, but the keyboard is
 		// hidden by the listeners below.
 		numberedittxt.setTextIsSelectable(true);
-		ResourceUtil.setTextSizeForResolution(numberedittxt, ResourceUtil.getTextSizeForResolution(64));
+		ResourceUtil.setScaledTextSize(numberedittxt, ResourceUtil.getTextSizeForResolution(64));
 		// The existing params are changed and set back; the margins are 20dp top and 330dp right.
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) numberedittxt.getLayoutParams();
 		params.setMargins(0, ResourceUtil.getDpAsPixelX(20), ResourceUtil.getDpAsPixelX(330), 0);
@@ -145,15 +145,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		 * Check
 		 * 
 		 *****************************************************************************/
-		checkbtnDown = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02_02"));
-		checkBtnUp = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02_01"));
+		checkbtnDown = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02_02"));
+		checkBtnUp = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02_01"));
 		checkbtn = (Button) findViewById(R.id.checkbtn);
 		ResourceUtil.setBackgroundCompat(checkbtn, checkBtnUp);
 		checkbtn.setOnTouchListener(new ButtonTouchListener());
 		checkbtn.setOnClickListener(this);
 
-		msgcloseDown = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02_06"));
-		msgcloseUp = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02_05"));
+		msgcloseDown = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02_06"));
+		msgcloseUp = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02_05"));
 		msglayout = (RelativeLayout) findViewById(R.id.msglayout);
 		msgtextview = (TextView) findViewById(R.id.msgtextview);
 		msgclosebtn = (Button) findViewById(R.id.msgclosebtn);
@@ -161,10 +161,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		msgclosebtn.setOnTouchListener(new ButtonTouchListener());
 		msgclosebtn.setOnClickListener(this);
 
-		Drawable cannonDown = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02_03"));
+		Drawable cannonDown = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02_03"));
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView1), cannonDown);
 
-		Drawable cannonUp = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02_04"));
+		Drawable cannonUp = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02_04"));
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView2), cannonUp);
 
 		upperlayout = (RelativeLayout) findViewById(R.id.upperCoverlayout);
@@ -234,7 +234,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		// The message panel slides by the translation while it fades over the same duration.
 		AnimationSet animationSet = ViewHelper.alphaOffsetAnimationSet(transAnim, offset, true, true);
-		ViewHelper.createAnimationSet(animationSet, true, alphaAnim, transAnim);
+		ViewHelper.fillAndAddTwo(animationSet, true, alphaAnim, transAnim);
 		inView.startAnimation(animationSet);
 	}
 

@@ -63,7 +63,7 @@ public class ShowAnsDialogClass extends Dialog implements android.view.View.OnCl
 		imageView1 = (ImageView)findViewById(R.id.imageView1);
 		drawRoundcornerRect(imageView1, "#EE6F0B", 4);
 		closeHintDialogBtn = (Button)findViewById(R.id.closeHintDialogBtn);
-		ResourceUtil.setBackgroundCompat(closeHintDialogBtn, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t3_02_06")));
+		ResourceUtil.setBackgroundCompat(closeHintDialogBtn, new BitmapDrawable(activity.getResources(), ResourceUtil.getPngBitmap("t3_02_06")));
 		closeHintDialogBtn.setOnTouchListener(new crossbtnTouchListener());
 		closeHintDialogBtn.setOnClickListener(this);
 		
@@ -77,13 +77,13 @@ public class ShowAnsDialogClass extends Dialog implements android.view.View.OnCl
 		public boolean onTouch(View v, MotionEvent event) {
 			switch (event.getAction()) {
             	case MotionEvent.ACTION_DOWN: {
-            		ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t3_02_05")));
+            		ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(activity.getResources(), ResourceUtil.getPngBitmap("t3_02_05")));
                     // Returning false lets the click listener still receive the tap.
                     return false;
                 }  
             	
                 case MotionEvent.ACTION_UP: {
-                	ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t3_02_06")));
+                	ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(activity.getResources(), ResourceUtil.getPngBitmap("t3_02_06")));
                     return false;                          
                 }
 				

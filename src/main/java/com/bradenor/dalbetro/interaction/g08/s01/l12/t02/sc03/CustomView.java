@@ -64,7 +64,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		// Completion action 1 fades out the cover that blocks touches during this narration.
 		playMyAudio(1, "cbse_g08_s01_l12_03_sc02_2", 0);	
 		// On screen teardown, views are disposed and the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {			
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -78,7 +78,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		powertxtview  = (TextView) findViewById(R.id.powertxtview);
 		numberedittxt = (EditTextCursorWatcherForNegative) findViewById(R.id.numberedittxt);
 		numberedittxt.setTextIsSelectable(true);
-		ResourceUtil.setTextSizeForResolution((TextView) numberedittxt,
+		ResourceUtil.setScaledTextSize((TextView) numberedittxt,
 				ResourceUtil.getTextSizeForResolution(64));
 		
 		RelativeLayout.LayoutParams numberedittxt_layParaView = (RelativeLayout.LayoutParams) numberedittxt.getLayoutParams();
@@ -112,15 +112,15 @@ public class CustomView extends DisposableRelativeLayout implements
 	    showAnsBtn.setOnTouchListener(new ButtonTouchListener());
 	    showAnsBtn.setOnClickListener(this);
 	    
-	    checkbtnDown = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02_02"));
-	    checkBtnUp = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02_01"));
+	    checkbtnDown = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02_02"));
+	    checkBtnUp = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02_01"));
 	    checkbtn  = (Button) findViewById(R.id.checkbtn);
 	    ResourceUtil.setBackgroundCompat(checkbtn,checkBtnUp);
 	    checkbtn.setOnTouchListener(new ButtonTouchListener());
 	    checkbtn.setOnClickListener(this);
 	    
-	    msgcloseDown = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02_06"));
-	    msgcloseUp  = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02_05"));
+	    msgcloseDown = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02_06"));
+	    msgcloseUp  = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02_05"));
 	    msglayout = (RelativeLayout) findViewById(R.id.msglayout);
 	    msgtextview  = (TextView) findViewById(R.id.msgtextview);
 	    msgclosebtn = (Button) findViewById(R.id.msgclosebtn);
@@ -129,8 +129,8 @@ public class CustomView extends DisposableRelativeLayout implements
 	    msgclosebtn.setOnTouchListener(new ButtonTouchListener());
 	    msgclosebtn.setOnClickListener(this);
 	    
-	    ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView1), new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_02_03")));
-	    ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView2), new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_02_04")));
+	    ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView1), new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_02_03")));
+	    ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView2), new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_02_04")));
 	    upperlayout = (RelativeLayout) findViewById(R.id.upperCoverlayout);
 	    // Covers the screen and swallows touches until the intro audio finishes.
 	    upperlayout.setClickable(true);
@@ -271,7 +271,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		transAnim.setDuration(duration);
 		AnimationSet finalSet = ViewHelper.alphaOffsetAnimationSet(transAnim, offSet, true, true);
-                ViewHelper.createAnimationSet(finalSet, true, alphaAnim, transAnim);
+                ViewHelper.fillAndAddTwo(finalSet, true, alphaAnim, transAnim);
 
                 targetView.startAnimation(finalSet);
 	

@@ -64,7 +64,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		playMyAudio(1, "cbse_g08_s01_l12_03_sc02_2" , 0);
 		ResourceUtil.forceGcAndNotify();
 	
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -84,7 +84,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		//EditText
 		numberedittxt = (EditTextCursorWatcherForPositive)findViewById(R.id.numberedittxt);
 		numberedittxt.setTextIsSelectable(true);
-		ResourceUtil.setTextSizeForResolution( numberedittxt, ResourceUtil.getTextSizeForResolution(64) );
+		ResourceUtil.setScaledTextSize( numberedittxt, ResourceUtil.getTextSizeForResolution(64) );
 		RelativeLayout.LayoutParams llp =(RelativeLayout.LayoutParams)numberedittxt.getLayoutParams();
 		llp.setMargins(0,ResourceUtil.getDpAsPixelX(20) , ResourceUtil.getDpAsPixelX(330),0);
 		numberedittxt.setLayoutParams(llp);
@@ -124,9 +124,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		// check button
 		checkbtnDown = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_02_02"));
+				ResourceUtil.getPngBitmap("t3_02_02"));
 		checkBtnUp = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_02_01"));
+				ResourceUtil.getPngBitmap("t3_02_01"));
 		checkbtn = (Button) findViewById(R.id.checkbtn);
 		ResourceUtil.setBackgroundCompat(checkbtn, checkBtnUp);
 		checkbtn.setOnTouchListener(new ButtonTouchListener());
@@ -134,9 +134,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		//message close button
 		msgcloseDown = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_02_06"));
+				ResourceUtil.getPngBitmap("t3_02_06"));
 		msgcloseUp = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_02_05"));
+				ResourceUtil.getPngBitmap("t3_02_05"));
 		msglayout = (RelativeLayout)findViewById(R.id.msglayout);
 		msgtextview=(TextView)findViewById(R.id.msgtextview);
 		msgclosebtn=(Button)findViewById(R.id.msgclosebtn);
@@ -145,9 +145,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		msgclosebtn.setOnClickListener(this);
 		
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView1),new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_02_03")));
+				ResourceUtil.getPngBitmap("t3_02_03")));
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView2),new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_02_04")));
+				ResourceUtil.getPngBitmap("t3_02_04")));
 		
 		// This cover is clickable and sits over the screen, so it swallows taps until the intro
 		// audio ends.
@@ -382,8 +382,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		alphaAnim.setFillAfter(true);
 		TranslateAnimation translateAmin = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
 		translateAmin.setDuration(animTime);
-		AnimationSet animset=ViewHelper.createTranslationAnimationSet(translateAmin, offset, true , true);
-		ViewHelper.addAnimationsToSet(animset, true, alphaAnim, translateAmin);
+		AnimationSet animset=ViewHelper.createAnimationSet(translateAmin, offset, true , true);
+		ViewHelper.fillAndAddTwo(animset, true, alphaAnim, translateAmin);
 		view.startAnimation(animset);
 	}
 	

@@ -192,7 +192,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		
 		// Stops playback and frees views when the screen is torn down.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {		
@@ -220,7 +220,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		AnimationSet set=ViewHelper.alphaOffsetAnimationSet(tranAnim, animStartTime, true, true);
 		
-		ViewHelper.createAnimationSet(set, true, alpAnim, tranAnim);
+		ViewHelper.fillAndAddTwo(set, true, alpAnim, tranAnim);
 		
 		animView.startAnimation(set);
 		
@@ -252,18 +252,18 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			
 						if(trialCount == 0){
 							distancetxtview1.setText(""+speed);
-							ResourceUtil.setBackgroundCompat(trialbut1imgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_02")));
-							ResourceUtil.setBackgroundCompat(trialbut2imgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_05")));
+							ResourceUtil.setBackgroundCompat(trialbut1imgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_02")));
+							ResourceUtil.setBackgroundCompat(trialbut2imgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_05")));
 						}
 						else if(trialCount == 1){
 							distancetxtview2.setText("" + speed);
-							ResourceUtil.setBackgroundCompat(trialbut2imgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_04")));
-							ResourceUtil.setBackgroundCompat(trialbut3imgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_07")));
+							ResourceUtil.setBackgroundCompat(trialbut2imgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_04")));
+							ResourceUtil.setBackgroundCompat(trialbut3imgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_07")));
 						}
 						else if(trialCount == 2){
 							distancetxtview3.setText("" + speed);
-							ResourceUtil.setBackgroundCompat(trialbut3imgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_06")));
-							ResourceUtil.setBackgroundCompat(trialbut4imgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_09")));
+							ResourceUtil.setBackgroundCompat(trialbut3imgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_06")));
+							ResourceUtil.setBackgroundCompat(trialbut4imgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_09")));
 							}
 						else if(trialCount == 3){
 							distancetxtview4.setText("" + speed);
@@ -306,16 +306,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					 // from zero.
 					 int speedAni = 1000 / speed;
 					
-					 roadAnim.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_31")), speedAni);
-					 roadAnim.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_32")), speedAni);
-					 roadAnim.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_33")), speedAni);
-					 roadAnim.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_34")), speedAni);
+					 roadAnim.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_31")), speedAni);
+					 roadAnim.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_32")), speedAni);
+					 roadAnim.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_33")), speedAni);
+					 roadAnim.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_34")), speedAni);
 
-					 roadAnim.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_35")), speedAni);
-					 roadAnim.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_36")), speedAni);
-					 roadAnim.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_37")), speedAni);
-					 roadAnim.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_38")), speedAni);
-					 roadAnim.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_39")), speedAni);
+					 roadAnim.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_35")), speedAni);
+					 roadAnim.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_36")), speedAni);
+					 roadAnim.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_37")), speedAni);
+					 roadAnim.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_38")), speedAni);
+					 roadAnim.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_39")), speedAni);
 					
 					roadslideimgview.setBackgroundDrawable(roadAnim);
 					
@@ -338,40 +338,40 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		}
 		
 		if(speed == 0){
-			ResourceUtil.setBackgroundCompat(numberimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_16")));
+			ResourceUtil.setBackgroundCompat(numberimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_16")));
 			txtview0.setTextColor(Color.parseColor("#FFFFFF"));
 			pretextview = txtview0;
 		}else if(speed == 10){
-			ResourceUtil.setBackgroundCompat(numberimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_17")));
+			ResourceUtil.setBackgroundCompat(numberimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_17")));
 			txtview10.setTextColor(Color.parseColor("#FFFFFF"));
 			pretextview = txtview10;
 			
 		}else if(speed == 20){
-			ResourceUtil.setBackgroundCompat(numberimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_18")));
+			ResourceUtil.setBackgroundCompat(numberimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_18")));
 			txtview20.setTextColor(Color.parseColor("#FFFFFF"));
 			pretextview = txtview20;
 		}else if(speed == 30){
-			ResourceUtil.setBackgroundCompat(numberimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_19")));
+			ResourceUtil.setBackgroundCompat(numberimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_19")));
 			txtview30.setTextColor(Color.parseColor("#FFFFFF"));
 			pretextview = txtview30;
 		}else if(speed == 40){
-			ResourceUtil.setBackgroundCompat(numberimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_20")));
+			ResourceUtil.setBackgroundCompat(numberimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_20")));
 			txtview40.setTextColor(Color.parseColor("#FFFFFF"));
 			pretextview = txtview40;
 		}else if(speed == 50){
-			ResourceUtil.setBackgroundCompat(numberimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_21")));
+			ResourceUtil.setBackgroundCompat(numberimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_21")));
 			txtview50.setTextColor(Color.parseColor("#FFFFFF"));
 			pretextview = txtview50;
 		}else if(speed == 60){
-			ResourceUtil.setBackgroundCompat(numberimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_22")));
+			ResourceUtil.setBackgroundCompat(numberimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_22")));
 			txtview60.setTextColor(Color.parseColor("#FFFFFF"));
 			pretextview = txtview60;
 		}else if(speed == 70){
-			ResourceUtil.setBackgroundCompat(numberimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_23")));
+			ResourceUtil.setBackgroundCompat(numberimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_23")));
 			txtview70.setTextColor(Color.parseColor("#FFFFFF"));
 			pretextview = txtview70;
 		}else if(speed == 80){
-			ResourceUtil.setBackgroundCompat(numberimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_24")));
+			ResourceUtil.setBackgroundCompat(numberimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_24")));
 			txtview80.setTextColor(Color.parseColor("#FFFFFF"));
 			pretextview = txtview80;
 		}
@@ -436,7 +436,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// speedlist is cleared, so every load begins with all speeds untried.
 		speedlist.clear();
 		speedSeekBar = (SeekBar)findViewById(R.id.speedSeekBar);
-		speedSeekBar.setThumb(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_15")));
+		speedSeekBar.setThumb(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_15")));
 		speedSeekBar.setPivotX(ResourceUtil.getDpAsPixelX(10));
 		speedSeekBar.setPivotY(ResourceUtil.getPixelsForDpX(10));
 		
@@ -460,11 +460,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		speedSeekBar.setProgressDrawable(layerdrawable);
 		
 		roadimgview = (ImageView) findViewById(R.id.roadimgview);
-		ResourceUtil.setBackgroundCompat(roadimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_50")));
+		ResourceUtil.setBackgroundCompat(roadimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_50")));
 		bgimgview = (ImageView)findViewById(R.id.bgimgview);
-		ResourceUtil.setBackgroundCompat(bgimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_29")));
+		ResourceUtil.setBackgroundCompat(bgimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_29")));
 		carimgview = (ImageView)findViewById(R.id.carimgview);
-		ResourceUtil.setBackgroundCompat(carimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_12")));
+		ResourceUtil.setBackgroundCompat(carimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_12")));
 		speedtxtview1 = (TextView)findViewById(R.id.speedtxtview1);
 		distancetxtview1 = (TextView)findViewById(R.id.distancetxtview1);
 		speedtxtview2 = (TextView)findViewById(R.id.speedtxtview2);
@@ -475,25 +475,25 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		distancetxtview4 = (TextView)findViewById(R.id.distancetxtview4);
 		
 		startbtn = (Button)findViewById(R.id.startbtn);
-		ResourceUtil.setBackgroundCompat(startbtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_13")));
+		ResourceUtil.setBackgroundCompat(startbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_13")));
 		startbtn.setOnTouchListener(new StartBtnTouchListener());
 		startbtn.setEnabled(false);
 		startbtn.setClickable(false);
 		
 		trialbut1imgview = (ImageView)findViewById(R.id.but1imgview);
-		ResourceUtil.setBackgroundCompat(trialbut1imgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_03")));
+		ResourceUtil.setBackgroundCompat(trialbut1imgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_03")));
 		trialbut2imgview = (ImageView)findViewById(R.id.but2imgview);
-		ResourceUtil.setBackgroundCompat(trialbut2imgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_04")));
+		ResourceUtil.setBackgroundCompat(trialbut2imgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_04")));
 		trialbut3imgview = (ImageView)findViewById(R.id.but3imgview);
-		ResourceUtil.setBackgroundCompat(trialbut3imgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_06")));
+		ResourceUtil.setBackgroundCompat(trialbut3imgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_06")));
 		trialbut4imgview = (ImageView)findViewById(R.id.but4imgview);
-		ResourceUtil.setBackgroundCompat(trialbut4imgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_08")));
+		ResourceUtil.setBackgroundCompat(trialbut4imgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_08")));
 		
 		roadslideimgview = (ImageView)findViewById(R.id.roadslideimgview);
-		ResourceUtil.setBackgroundCompat(roadslideimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_31")));
+		ResourceUtil.setBackgroundCompat(roadslideimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_31")));
 		
 		numberimgview = (ImageView)findViewById(R.id.numberimgview);
-		ResourceUtil.setBackgroundCompat(numberimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_16")));
+		ResourceUtil.setBackgroundCompat(numberimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_16")));
 		
 		
 		txtview0 = (TextView)findViewById(R.id.txtview0);
@@ -519,36 +519,36 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		distancelefttxtview.setTypeface(tf);
 		
 		heighlighthrimgview = (ImageView)findViewById(R.id.heighlighthrimgview);
-		ResourceUtil.setBackgroundCompat(heighlighthrimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_40")));
+		ResourceUtil.setBackgroundCompat(heighlighthrimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_40")));
 		
 		altmsglayout = (RelativeLayout)findViewById(R.id.altmsglayout);
 		closemsgbtn = (Button)findViewById(R.id.closemsgbtn);
-		ResourceUtil.setBackgroundCompat(closemsgbtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_44")));
+		ResourceUtil.setBackgroundCompat(closemsgbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_44")));
 		closemsgbtn.setOnClickListener(this);
 		tabbtnimgview = (ImageView)findViewById(R.id.tabbtnimgview);
-		ResourceUtil.setBackgroundCompat(tabbtnimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_42")));
+		ResourceUtil.setBackgroundCompat(tabbtnimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_42")));
 		speedsetimgview = (ImageView)findViewById(R.id.speedsetimgview);
-		ResourceUtil.setBackgroundCompat(speedsetimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_41")));
+		ResourceUtil.setBackgroundCompat(speedsetimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_41")));
 		
 		coveredDistimgview = (ImageView)findViewById(R.id.coveredDistimgview);
-		ResourceUtil.setBackgroundCompat(coveredDistimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_07_48")));
+		ResourceUtil.setBackgroundCompat(coveredDistimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_07_48")));
 		repeatimgview = (ImageView)findViewById(R.id.repeatimgview);
-		ResourceUtil.setBackgroundCompat(repeatimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_43")));
+		ResourceUtil.setBackgroundCompat(repeatimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_43")));
 		
 		startActbtn = (Button)findViewById(R.id.startActbtn);
-		ResourceUtil.setBackgroundCompat(startActbtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_47")));
+		ResourceUtil.setBackgroundCompat(startActbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_47")));
 		startActbtn.setOnTouchListener(new StartBtnTouchListener());
 		topbackimgview = (RelativeLayout) findViewById(R.id.topbackimgview);
 		topbackimgview.setClickable(true);
 		
 		welldonealtmsglayout = (RelativeLayout) findViewById(R.id.welldonealtmsglayout);
 		welldonebacklayout = (RelativeLayout) findViewById(R.id.welldonebacklayout);
-		ResourceUtil.setBackgroundCompat(welldonebacklayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_48")));
+		ResourceUtil.setBackgroundCompat(welldonebacklayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_48")));
 		msgthumbimageView = (ImageView)findViewById(R.id.msgthumbimageView);
-		ResourceUtil.setBackgroundCompat(msgthumbimageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_49")));
+		ResourceUtil.setBackgroundCompat(msgthumbimageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_49")));
 		
 		mkRelativeLayout1 = (RelativeLayout)findViewById(R.id.mkRelativeLayout1);
-		ResourceUtil.setBackgroundCompat(mkRelativeLayout1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_14")));
+		ResourceUtil.setBackgroundCompat(mkRelativeLayout1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_14")));
 	}
 	
 	/**
@@ -565,19 +565,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			case MotionEvent.ACTION_DOWN:
 
 				if (v == startbtn) {
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_25")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_25")));
 				} else if (v == startActbtn) {
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_46")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_46")));
 				} 
 				break;
 
 			case MotionEvent.ACTION_UP:
 				
 				if (v == startbtn) {
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_13")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_13")));
 					startDrive();
 				} else if (v == startActbtn) {
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_47")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_47")));
 					fadeInAnim(4, topbackimgview, 1, 0, 500, 0);
 					startActbtn.setClickable(false);
 					
@@ -751,15 +751,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// trialCount picks which row shows this trial's speed. The matching distance is filled
 			// in when the drive ends.
 			if(trialCount == 0){
-				ViewHelper.setTextIntString(new StringBuilder().append(""), speed, speedtxtview1);
+				ViewHelper.appendIntAndSetText(new StringBuilder().append(""), speed, speedtxtview1);
 			}else if(trialCount == 1){
-				ViewHelper.setTextIntString(new StringBuilder().append(""), speed, speedtxtview2);
+				ViewHelper.appendIntAndSetText(new StringBuilder().append(""), speed, speedtxtview2);
 				
 			}else if(trialCount == 2){
-				ViewHelper.setTextIntString(new StringBuilder().append(""), speed, speedtxtview3);
+				ViewHelper.appendIntAndSetText(new StringBuilder().append(""), speed, speedtxtview3);
 
 				}else if(trialCount == 3){
-					ViewHelper.setTextIntString(new StringBuilder().append(""), speed, speedtxtview4);
+					ViewHelper.appendIntAndSetText(new StringBuilder().append(""), speed, speedtxtview4);
 
 			}
 		}

@@ -47,11 +47,11 @@ public class CustomDialogClass extends Dialog {
         setContentView(R.layout.cbse_g08_s01_l13_t01_sc03alert);
 
         alertlayout = (RelativeLayout) findViewById(R.id.alertlayout);
-        ResourceUtil.setBackgroundCompat(alertlayout, new BitmapDrawable(getContext().getResources(), ResourceUtil.loadBitmapFromPath("t1_07_53")));
+        ResourceUtil.setBackgroundCompat(alertlayout, new BitmapDrawable(getContext().getResources(), ResourceUtil.getPngBitmap("t1_07_53")));
 
 
         okbtn = (Button) findViewById(R.id.alertOkbtn);
-        ResourceUtil.setBackgroundCompat(okbtn, new BitmapDrawable(getContext().getResources(), ResourceUtil.loadBitmapFromPath("t1_03_05")));
+        ResourceUtil.setBackgroundCompat(okbtn, new BitmapDrawable(getContext().getResources(), ResourceUtil.getPngBitmap("t1_03_05")));
 
         // The listener shows the pressed image on down, and on up restores the normal image and
         // closes the dialog.
@@ -70,10 +70,10 @@ public class CustomDialogClass extends Dialog {
             int action = event.getAction();
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
-                    ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getContext().getResources(), ResourceUtil.loadBitmapFromPath("t1_03_06")));
+                    ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getContext().getResources(), ResourceUtil.getPngBitmap("t1_03_06")));
                     break;
                 case MotionEvent.ACTION_UP:
-                    ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getContext().getResources(), ResourceUtil.loadBitmapFromPath("t1_03_05")));
+                    ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getContext().getResources(), ResourceUtil.getPngBitmap("t1_03_05")));
                     dismiss();
                     break;
 

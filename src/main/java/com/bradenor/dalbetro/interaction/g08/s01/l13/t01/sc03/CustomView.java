@@ -92,9 +92,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		// These must be set before loadContainer, which uses buttonRadius to draw the Reset and
 		// Show Answer outlines.
-		buttonRadius = ResourceUtil.scaleX(16);
+		buttonRadius = ResourceUtil.getDpAsPixelX(16);
 		TextColorId = Color.parseColor("#383838");
-		pointTextSize = ResourceUtil.scaleTextSize(18);
+		pointTextSize = ResourceUtil.getTextSizeForResolution(18);
 		
 		
 		LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -105,7 +105,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		// Starts the narration chain. Grid taps are enabled only when the second clip ends.
 		playMyAudio(1, "cbse_g08_s01_l13_01_sc03_3a", 0);
-		ResourceUtil.startScreen();
+		ResourceUtil.forceGcAndNotify();
 		
 		// The grow10 highlight and the speed label fade in together after 2 s. When the label's
 		// id-1 fade ends, it fades the highlight back out. The distance label and y-axis highlight
@@ -121,7 +121,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				ResourceUtil.releaseScreen();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -376,10 +376,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		GradientDrawable d = new GradientDrawable();
 		d.setColor(Color.parseColor(color));
 		d.setShape(GradientDrawable.RECTANGLE);
-		d.setSize(ResourceUtil.scaleX(width), ResourceUtil.scaleY(height));
+		d.setSize(ResourceUtil.getDpAsPixelX(width), ResourceUtil.getPixelsForDpX(height));
 		d.setStroke(1, Color.parseColor(bordercolor));
 		d.setCornerRadius(corner);
-		ResourceUtil.setBackground(img, d);
+		ResourceUtil.setBackgroundCompat(img, d);
 	}
 	
 	/**
@@ -391,8 +391,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		GradientDrawable d = new GradientDrawable();
 		d.setColor(Color.parseColor(color));
 		d.setShape(GradientDrawable.OVAL);
-		d.setSize(ResourceUtil.scaleX(width), ResourceUtil.scaleY(width));
-		ResourceUtil.setBackground(img, d);
+		d.setSize(ResourceUtil.getDpAsPixelX(width), ResourceUtil.getPixelsForDpX(width));
+		ResourceUtil.setBackgroundCompat(img, d);
 	}
 	
 	/**
@@ -406,7 +406,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		bck.setShape(GradientDrawable.RECTANGLE);
 		bck.setCornerRadius(corner);
 		bck.setStroke(strokeWidth, Color.parseColor(strokeColor));
-		ResourceUtil.setBackground(img, bck);
+		ResourceUtil.setBackgroundCompat(img, bck);
 	}
 	
 	private void loadContainer()
@@ -435,7 +435,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		checkbtn = (Button) findViewById(R.id.checkbtn);
 		
 		// Default, unpressed bitmap. CheckBtnTouchListener switches it while the button is held.
-		ResourceUtil.setBackground(checkbtn, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_03_03")));
+		ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_03")));
 		checkbtn.setOnTouchListener(new CheckBtnTouchListener());
 		
 		topinstructtxtview = (TextView) findViewById(R.id.topinstructtxtview);
@@ -445,7 +445,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		speedxtxtview = (TextView) findViewById(R.id.speedxtxtview);
 		
 		ost1txtview = (TextView) findViewById(R.id.ost1txtview);
-		drawRoundRect(ost1txtview, "#0D47A1", ResourceUtil.scaleX(272), ResourceUtil.scaleX(48), ResourceUtil.scaleX(4), "#0D47A1");
+		drawRoundRect(ost1txtview, "#0D47A1", ResourceUtil.getDpAsPixelX(272), ResourceUtil.getDpAsPixelX(48), ResourceUtil.getDpAsPixelX(4), "#0D47A1");
 		
 		selSpeedList = new ArrayList<Integer>();
 		selSpeedList = new ArrayList<Integer>();
@@ -719,8 +719,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		TranslateAnimation anim = new TranslateAnimation(fromX, toX, fromY, toY);
 		anim.setDuration(duration);
-		animationSet = ViewHelper.createTranslateAnimationSet(anim, offset, true, true);
-		ViewHelper.addAnimationsToSet(animationSet, true, zoomAnim, anim);
+		animationSet = ViewHelper.createAnimationSet(anim, offset, true, true);
+		ViewHelper.fillAndAddTwo(animationSet, true, zoomAnim, anim);
 		
 		img.startAnimation(animationSet);
 		animationSet.setAnimationListener(new Animation.AnimationListener() {
@@ -871,14 +871,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				drawCircleForImgView(img, "#0085B0", 12);
 				
 				// Stored point is the dot's centre: its top-left plus half of the 12-unit dot.
-				pX = (int) img.getX() + ResourceUtil.scaleX(6);
-				pY = (int) img.getY() + ResourceUtil.scaleX(6);
+				pX = (int) img.getX() + ResourceUtil.getDpAsPixelX(6);
+				pY = (int) img.getY() + ResourceUtil.getDpAsPixelX(6);
 				
 				ArrayList<Integer> templist = new ArrayList<Integer>();
 				templist.add(new Integer(pX));
 				templist.add(new Integer(pY));
 				
-				templist = ViewHelper.addObjectToList(selPoint, templist);
+				templist = ViewHelper.addAndCreateList(selPoint, templist);
 				templist.add(new Integer(xVal));
 				templist.add(new Integer(yVal));
 				
@@ -892,7 +892,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					ylen = pY;
 					
 					DrawLine line = new DrawLine(getContext(), preX, preY, xlen, ylen, Color.parseColor("#0085B0"),
-							ResourceUtil.scaleX(2));
+							ResourceUtil.getDpAsPixelX(2));
 					lineviewList.add(line);
 					
 					linelayout.addView(line);
@@ -1011,7 +1011,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					// A bridging line joins the neighbours and goes back in at index-1, so line k
 					// still joins points k and k+1.
 					DrawLine line = new DrawLine(getContext(), sx, sy, ex, ey, Color.parseColor("#0085B0"),
-							ResourceUtil.scaleX(2));
+							ResourceUtil.getDpAsPixelX(2));
 					linelayout.addView(line);
 					lineviewList.add(index - 1, line);
 					
@@ -1103,27 +1103,27 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					// scaleY(294). Integer division drops any remainder below 10.
 					roundpX = val1 / 10;
 					roundpY = 9 - (val2 / 10);
-					int x = ResourceUtil.scaleX(49 * roundpX);
-					int y = ResourceUtil.scaleY(49 * roundpY);
+					int x = ResourceUtil.getDpAsPixelX(49 * roundpX);
+					int y = ResourceUtil.getPixelsForDpX(49 * roundpY);
 					
 					ImageView tempimg = selectedImgview.get(i);
 					int[] centervalue = new int[2];
 					// Centre of the 12-unit dot drawn by drawCircleForImgView, so the green or red
 					// ring is concentric with it. With scaleX(12) = 24 the offset is 12 px.
-					centervalue[0] = (int) tempimg.getX() + (ResourceUtil.scaleX(12) / 2);
-					centervalue[1] = (int) tempimg.getY() + (ResourceUtil.scaleX(12) / 2);
+					centervalue[0] = (int) tempimg.getX() + (ResourceUtil.getDpAsPixelX(12) / 2);
+					centervalue[1] = (int) tempimg.getY() + (ResourceUtil.getDpAsPixelX(12) / 2);
 					
 					if (checkans[i])
 					{
 						// Green Circle
 						DrawCircle circle = new DrawCircle(getContext(), Color.parseColor("#00FF00"), centervalue,
-								ResourceUtil.scaleX(7), 255, 0, true);
+								ResourceUtil.getDpAsPixelX(7), 255, 0, true);
 						dotlayout.addView(circle);
 						checkRoundList.add(circle);
 						// The icon is drawn 30 scaled pixels up and left of the grid position so
 						// that it sits beside the dot rather than on its centre.
-						DrawImage icon = new DrawImage(getContext(), "t1_03_02", x - ResourceUtil.scaleX(30),
-								y - ResourceUtil.scaleX(30));
+						DrawImage icon = new DrawImage(getContext(), "t1_03_02", x - ResourceUtil.getDpAsPixelX(30),
+								y - ResourceUtil.getDpAsPixelX(30));
 						dotlayout.addView(icon);
 						checkIconList.add(icon);
 					}
@@ -1132,12 +1132,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					{
 						// Red Circle
 						DrawCircle circle = new DrawCircle(getContext(), Color.parseColor("#ff0000"), centervalue,
-								ResourceUtil.scaleX(7), 255, 0, true);
+								ResourceUtil.getDpAsPixelX(7), 255, 0, true);
 						dotlayout.addView(circle);
 						checkRoundList.add(circle);
 						
-						DrawImage icon = new DrawImage(getContext(), "t1_03_01", x - ResourceUtil.scaleX(30),
-								y - ResourceUtil.scaleX(30));
+						DrawImage icon = new DrawImage(getContext(), "t1_03_01", x - ResourceUtil.getDpAsPixelX(30),
+								y - ResourceUtil.getDpAsPixelX(30));
 						dotlayout.addView(icon);
 						checkIconList.add(icon);
 					}
@@ -1184,7 +1184,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	{
 		
 		int id = v.getId();
-		ResourceUtil.onUserTap();
+		ResourceUtil.playSfxSound();
 		// Any tap first fades out the instruction banner if it is up, before the tap itself is
 		// handled.
 		if (isInstructionShowing)
@@ -1197,7 +1197,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		if (ostShowing)
 		{
 			ostShowing = false;
-			animSet(102, ost1txtview, 1, 1, 500, 0, 0f, 0f, ResourceUtil.scaleX(40), ResourceUtil.scaleX(-100));
+			animSet(102, ost1txtview, 1, 1, 500, 0, 0f, 0f, ResourceUtil.getDpAsPixelX(40), ResourceUtil.getDpAsPixelX(-100));
 		}
 		
 		// Grid cell r<row>c<col> passes x = 10 * (col + 1) and y = 80 - 10 * row. For example,
@@ -1629,12 +1629,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			switch (event.getAction())
 			{
 			case MotionEvent.ACTION_DOWN:
-				ResourceUtil.setBackground(v, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_03_04")));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_04")));
 				break;
 			
 			// Runs on every release, whether or not the finger is still over the button.
 			case MotionEvent.ACTION_UP:
-				ResourceUtil.setBackground(v, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_03_03")));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_03")));
 				checkBtnClicked();
 				break;
 			}

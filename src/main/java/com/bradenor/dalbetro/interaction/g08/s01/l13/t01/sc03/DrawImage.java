@@ -28,7 +28,7 @@ public class DrawImage extends View{
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // The bitmap is loaded from the asset path again on every draw.
-        Bitmap b = ResourceUtil.loadBitmapFromPath(imgName);
+        Bitmap b = ResourceUtil.getPngBitmap(imgName);
         Paint myPaint = new Paint();
         myPaint.setColor(Color.parseColor("#00ff00"));
         canvas.drawBitmap(b, x2, y2, myPaint);

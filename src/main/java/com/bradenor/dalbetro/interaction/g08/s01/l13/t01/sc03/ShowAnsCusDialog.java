@@ -56,10 +56,10 @@ public class ShowAnsCusDialog extends Dialog implements android.view.View.OnClic
 
 
         graphimgview = (ImageView) findViewById(R.id.graphimgview);
-        ResourceUtil.setBackgroundCompat(graphimgview, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_09")));
+        ResourceUtil.setBackgroundCompat(graphimgview, new BitmapDrawable(activity.getResources(), ResourceUtil.getPngBitmap("t1_03_09")));
 
         popupCloseBtn = (Button) findViewById(R.id.popupCloseBtn);
-        ResourceUtil.setBackgroundCompat(popupCloseBtn, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_07")));
+        ResourceUtil.setBackgroundCompat(popupCloseBtn, new BitmapDrawable(activity.getResources(), ResourceUtil.getPngBitmap("t1_03_07")));
         // The touch listener only swaps the pressed and normal images and returns false. The click
         // listener therefore still fires and closes the dialog.
         popupCloseBtn.setOnTouchListener(new crossbtnTouchListener());
@@ -85,10 +85,10 @@ public class ShowAnsCusDialog extends Dialog implements android.view.View.OnClic
             int action = motionEvent.getAction();
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
-                    ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_08")));
+                    ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(activity.getResources(), ResourceUtil.getPngBitmap("t1_03_08")));
                     break;
                 case MotionEvent.ACTION_UP:
-                    ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_07")));
+                    ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(activity.getResources(), ResourceUtil.getPngBitmap("t1_03_07")));
                     break;
             }
             return false;

@@ -174,7 +174,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 		});
 		// Views and the media player are released when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -190,7 +190,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// is built. Otherwise the previous visit's speeds would stay blocked.
 		speedlist.clear();
 		speedSeekBar=(SeekBar)findViewById(R.id.speedSeekBar);
-		speedSeekBar.setThumb(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_15")));
+		speedSeekBar.setThumb(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_15")));
 		speedSeekBar.setPivotX(ResourceUtil.getDpAsPixelX(10));
 		speedSeekBar.setPivotY(ResourceUtil.getPixelsForDpX(10));
 		speedSeekBar.setTranslationX(ResourceUtil.getDpAsPixelX(324));
@@ -211,12 +211,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		speedSeekBar.setProgressDrawable(layerDrawable);
 		
 		roadimgview=(ImageView)findViewById(R.id.roadimgview);
-		ResourceUtil.setBackground(roadimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_50")));
+		ResourceUtil.setBackgroundCompat(roadimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_50")));
 		
 		bgimgview=(ImageView)findViewById(R.id.bgimgview);
-		ResourceUtil.setBackground(bgimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_07_01")));
+		ResourceUtil.setBackgroundCompat(bgimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_07_01")));
 		carimgview=(ImageView)findViewById(R.id.carimgview);
-		ResourceUtil.setBackground(carimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_12")));
+		ResourceUtil.setBackgroundCompat(carimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_12")));
 		
 		speedtxtview1=(TextView)findViewById(R.id.speedtxtview1);
 		distancetxtview1=(TextView)findViewById(R.id.distancetxtview1);
@@ -231,25 +231,25 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		distancetxtview4=(TextView)findViewById(R.id.distancetxtview4);
 		
 		startbtn=(Button)findViewById(R.id.startbtn);
-		ResourceUtil.setBackground(startbtn,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_13")));
+		ResourceUtil.setBackgroundCompat(startbtn,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_13")));
 		startbtn.setOnTouchListener(new StartBtnTouchListener());
 		startbtn.setEnabled(false);
 		startbtn.setClickable(false);
 		
 		trialbut1imgview=(ImageView)findViewById(R.id.but1imgview);
-		ResourceUtil.setBackground(trialbut1imgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_03")));
+		ResourceUtil.setBackgroundCompat(trialbut1imgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_03")));
 		trialbut2imgview=(ImageView)findViewById(R.id.but2imgview);
-		ResourceUtil.setBackground(trialbut2imgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_04")));
+		ResourceUtil.setBackgroundCompat(trialbut2imgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_04")));
 		trialbut3imgview=(ImageView)findViewById(R.id.but3imgview);
-		ResourceUtil.setBackground(trialbut3imgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_06")));
+		ResourceUtil.setBackgroundCompat(trialbut3imgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_06")));
 		trialbut4imgview=(ImageView)findViewById(R.id.but4imgview);
-		ResourceUtil.setBackground(trialbut4imgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_08")));
+		ResourceUtil.setBackgroundCompat(trialbut4imgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_08")));
 		
 		roadslideimgview=(ImageView)findViewById(R.id.roadslideimgview);
-		ResourceUtil.setBackground(roadslideimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_31")));
+		ResourceUtil.setBackgroundCompat(roadslideimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_31")));
 		
 		numberimgview=(ImageView)findViewById(R.id.numberimgview);
-		ResourceUtil.setBackground(numberimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_16")));
+		ResourceUtil.setBackgroundCompat(numberimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_16")));
 		txtview0=(TextView)findViewById(R.id.txtview0);
 		txtview10=(TextView)findViewById(R.id.txtview10);
 		txtview10.setOnClickListener(this);
@@ -270,40 +270,40 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		timetktxtview=(TextView)findViewById(R.id.timetktxtview);
 		
 		heighlighthrimgview=(ImageView)findViewById(R.id.heighlighthrimgview);
-		ResourceUtil.setBackground(heighlighthrimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_40")));
+		ResourceUtil.setBackgroundCompat(heighlighthrimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_40")));
 		
 		speedsetimgview=(ImageView)findViewById(R.id.speedsetimgview);
-		ResourceUtil.setBackground(speedsetimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_41")));
+		ResourceUtil.setBackgroundCompat(speedsetimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_41")));
 		
 		repeatimgview=(ImageView)findViewById(R.id.repeatimgview);
-		ResourceUtil.setBackground(repeatimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_43")));
+		ResourceUtil.setBackgroundCompat(repeatimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_43")));
 		
 		startActbtn=(Button)findViewById(R.id.startActbtn);
-		ResourceUtil.setBackground(startActbtn,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_47")));
+		ResourceUtil.setBackgroundCompat(startActbtn,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_47")));
 		startActbtn.setOnTouchListener(new StartBtnTouchListener());
 		
 		tabbtnimgview=(ImageView)findViewById(R.id.tabbtnimgview);
-		ResourceUtil.setBackground(tabbtnimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_42")));
+		ResourceUtil.setBackgroundCompat(tabbtnimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_42")));
 		
 		timetakenimgview=(ImageView)findViewById(R.id.timetakenimgview);
-		ResourceUtil.setBackground(timetakenimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_07_52")));
+		ResourceUtil.setBackgroundCompat(timetakenimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_07_52")));
 		
 		topbackimgview=(RelativeLayout)findViewById(R.id.topbackimgview);
 		topbackimgview.setClickable(true);
 		
 		altmsglayout=(RelativeLayout)findViewById(R.id.altmsglayout);
 		closemsgbtn=(Button)findViewById(R.id.closemsgbtn);
-		ResourceUtil.setBackground(closemsgbtn,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_44")));
+		ResourceUtil.setBackgroundCompat(closemsgbtn,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_44")));
 		closemsgbtn.setOnClickListener(this);
 		
 		welldonealtmsglayout=(RelativeLayout)findViewById(R.id.welldonealtmsglayout);
 		welldonebacklayout=(RelativeLayout)findViewById(R.id.welldonebacklayout);
-		ResourceUtil.setBackground(welldonebacklayout,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_48")));
+		ResourceUtil.setBackgroundCompat(welldonebacklayout,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_48")));
 		msgthumbimageView=(ImageView)findViewById(R.id.msgthumbimageView);
-		ResourceUtil.setBackground(msgthumbimageView,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_49")));
+		ResourceUtil.setBackgroundCompat(msgthumbimageView,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_49")));
 		
 		mkRelativeLayout1=(RelativeLayout)findViewById(R.id.mkRelativeLayout1);
-		ResourceUtil.setBackground(mkRelativeLayout1,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_07_02")));
+		ResourceUtil.setBackgroundCompat(mkRelativeLayout1,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_07_02")));
 		
 	}
 
@@ -382,7 +382,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	}
 	
 	final void animSet(final int animCode,final View animatedView,float fa, float ta,final int duration, int startOffSet,float fx,float tx,float fy,float ty) {
-		AlphaAnimation mAlphaAnim = ViewHelper.createAlpha(animatedView, fa, ta);
+		AlphaAnimation mAlphaAnim = ViewHelper.clearAndCreateAlpha(animatedView, fa, ta);
 		mAlphaAnim.setDuration(duration);
 		mAlphaAnim.setStartOffset(startOffSet);
 		mAlphaAnim.setFillAfter(true);
@@ -390,8 +390,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		TranslateAnimation mTransAnim = new TranslateAnimation(fx, tx, fy, ty);
 		mTransAnim.setDuration(duration);
 		
-		AnimationSet mAnimSet = ViewHelper.createOffsetAnimationSet(mTransAnim, startOffSet, true,true);
-		ViewHelper.addAnimationsToSet(mAnimSet, true, mAlphaAnim,mTransAnim);
+		AnimationSet mAnimSet = ViewHelper.createAnimationSet(mTransAnim, startOffSet, true,true);
+		ViewHelper.fillAndAddTwo(mAnimSet, true, mAlphaAnim,mTransAnim);
 		animatedView.startAnimation(mAnimSet);
 
 		// Follow-up steps are keyed on animCode and fire when the translate part ends. Codes 101
@@ -415,16 +415,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					// mark the next trial.
 					if(trialCount==0){
 						distancetxtview1.setText(timetaken);
-						ResourceUtil.setBackground(trialbut1imgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_02")));
-						ResourceUtil.setBackground(trialbut2imgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_05")));
+						ResourceUtil.setBackgroundCompat(trialbut1imgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_02")));
+						ResourceUtil.setBackgroundCompat(trialbut2imgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_05")));
 					}else if(trialCount==1){
 						distancetxtview2.setText(timetaken);
-						ResourceUtil.setBackground(trialbut2imgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_04")));
-						ResourceUtil.setBackground(trialbut3imgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_07")));
+						ResourceUtil.setBackgroundCompat(trialbut2imgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_04")));
+						ResourceUtil.setBackgroundCompat(trialbut3imgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_07")));
 					}else if(trialCount==2){
 						distancetxtview3.setText(timetaken);
-						ResourceUtil.setBackground(trialbut3imgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_06")));
-						ResourceUtil.setBackground(trialbut4imgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_09")));
+						ResourceUtil.setBackgroundCompat(trialbut3imgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_06")));
+						ResourceUtil.setBackgroundCompat(trialbut4imgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_09")));
 					}else if(trialCount==3)
 						distancetxtview4.setText(timetaken);
 					
@@ -457,15 +457,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					// faster speeds scroll the road faster. speed is nonzero here because
 					// startDrive only starts code 105 when speed != 0.
 					int speeddur = 1000/speed;
-					roadAnim.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_31")), speeddur);
-					roadAnim.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_32")), speeddur);
-					roadAnim.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_33")), speeddur);
-					roadAnim.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_34")), speeddur);
-					roadAnim.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_35")), speeddur);
-					roadAnim.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_36")), speeddur);
-					roadAnim.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_37")), speeddur);
-					roadAnim.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_38")), speeddur);
-					roadAnim.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_39")), speeddur);
+					roadAnim.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_31")), speeddur);
+					roadAnim.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_32")), speeddur);
+					roadAnim.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_33")), speeddur);
+					roadAnim.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_34")), speeddur);
+					roadAnim.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_35")), speeddur);
+					roadAnim.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_36")), speeddur);
+					roadAnim.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_37")), speeddur);
+					roadAnim.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_38")), speeddur);
+					roadAnim.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_39")), speeddur);
 					roadslideimgview.setBackgroundDrawable(roadAnim);
 					roadAnim.start();
 					startMyTimer();
@@ -482,31 +482,31 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			pretextview.setTextColor(Color.parseColor("#80FFFFFF"));
 		
 		if(speed==0){
-			ResourceUtil.setBackground(numberimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_16")));
+			ResourceUtil.setBackgroundCompat(numberimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_16")));
 			txtview0.setTextColor(Color.parseColor("#FFFFFF"));
 			pretextview=txtview0;
 		}else if(speed==10){
-			ResourceUtil.setBackground(numberimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_17")));
+			ResourceUtil.setBackgroundCompat(numberimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_17")));
 			txtview10.setTextColor(Color.parseColor("#FFFFFF"));
 			pretextview=txtview10;
 		}else if(speed==20){
-			ResourceUtil.setBackground(numberimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_18")));
+			ResourceUtil.setBackgroundCompat(numberimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_18")));
 			txtview20.setTextColor(Color.parseColor("#FFFFFF"));
 			pretextview=txtview20;
 		}else if(speed==30){
-			ResourceUtil.setBackground(numberimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_19")));
+			ResourceUtil.setBackgroundCompat(numberimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_19")));
 			txtview30.setTextColor(Color.parseColor("#FFFFFF"));
 			pretextview=txtview30;
 		}else if(speed==40){
-			ResourceUtil.setBackground(numberimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_20")));
+			ResourceUtil.setBackgroundCompat(numberimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_20")));
 			txtview40.setTextColor(Color.parseColor("#FFFFFF"));
 			pretextview=txtview40;
 		}else if(speed==50){
-			ResourceUtil.setBackground(numberimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_21")));
+			ResourceUtil.setBackgroundCompat(numberimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_21")));
 			txtview50.setTextColor(Color.parseColor("#FFFFFF"));
 			pretextview=txtview50;
 		}else if(speed==60){
-			ResourceUtil.setBackground(numberimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_22")));
+			ResourceUtil.setBackgroundCompat(numberimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_22")));
 			txtview60.setTextColor(Color.parseColor("#FFFFFF"));
 			pretextview=txtview60;
 		}
@@ -604,7 +604,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 							: (trialCount == 2 ? speedtxtview3 
 									: (trialCount == 3 ? speedtxtview4 : null)));
 			if (null == textView) { return; }
-			ViewHelper.setSpeedText(new StringBuilder().append(""), speed, textView);
+			ViewHelper.appendIntAndSetText(new StringBuilder().append(""), speed, textView);
 		}
 	}
 
@@ -629,18 +629,18 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			int action = event.getAction();
 			if(action==MotionEvent.ACTION_DOWN){
 				if(view==startbtn){
-					ResourceUtil.setBackground(view,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_25")));
+					ResourceUtil.setBackgroundCompat(view,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_25")));
 				}else if(view==startActbtn){
-					ResourceUtil.setBackground(view,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_46")));
+					ResourceUtil.setBackgroundCompat(view,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_46")));
 				}else{
 					return false;
 				}
 			}else if (action==MotionEvent.ACTION_UP) {
 				if(view==startbtn){
-					ResourceUtil.setBackground(view,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_13")));
+					ResourceUtil.setBackgroundCompat(view,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_13")));
 					startDrive();
 				}else if(view==startActbtn){
-					ResourceUtil.setBackground(startActbtn,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_47")));
+					ResourceUtil.setBackgroundCompat(startActbtn,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_47")));
 					startActbtn.setClickable(false);
 					// The start-activity button can be used once. Fading the top cover also
 					// unlocks the seek bar through code 4.

@@ -109,7 +109,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		// Releases views and the shared media player when the screen goes away, so audio callbacks
 		// do not outlive the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -353,7 +353,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				checkbtn,
 				new BitmapDrawable(getResources(), ResourceUtil
 
-				.loadBitmapFromPath("t1_03_03")));
+				.getPngBitmap("t1_03_03")));
 		// Check is driven by this touch listener alone; no click listener is set. The second call
 		// replaces the first listener.
 		checkbtn.setOnTouchListener(new CheckBtnTouchListener());
@@ -2026,12 +2026,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			case MotionEvent.ACTION_DOWN:
 				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t1_03_04")));
+								.getPngBitmap("t1_03_04")));
 				break;
 			case MotionEvent.ACTION_UP:
 				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t1_03_03")));
+								.getPngBitmap("t1_03_03")));
 				// Runs on any ACTION_UP, even if the finger has moved off the button.
 				checkBtnClicked();
 				break;

@@ -66,11 +66,11 @@ android.view.View.OnClickListener{
 		lp.height = WindowManager.LayoutParams.FILL_PARENT;
 		getWindow().setAttributes(lp);
 		graphimgview=(ImageView) findViewById(R.id.graphimgview);
-		ResourceUtil.setBackgroundCompat(graphimgview, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t2_03_02")));
+		ResourceUtil.setBackgroundCompat(graphimgview, new BitmapDrawable(activity.getResources(), ResourceUtil.getPngBitmap("t2_03_02")));
 		xpointimgview=(ImageView) findViewById(R.id.xpointimgview);
-		ResourceUtil.setBackgroundCompat(xpointimgview, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t2_03_01")));
+		ResourceUtil.setBackgroundCompat(xpointimgview, new BitmapDrawable(activity.getResources(), ResourceUtil.getPngBitmap("t2_03_01")));
 		popupCloseBtn=(Button) findViewById(R.id.popupCloseBtn);
-		ResourceUtil.setBackgroundCompat(popupCloseBtn, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_07")));
+		ResourceUtil.setBackgroundCompat(popupCloseBtn, new BitmapDrawable(activity.getResources(), ResourceUtil.getPngBitmap("t1_03_07")));
 		popupCloseBtn.setOnTouchListener(new crossbtnTouchListener());
     	popupCloseBtn.setOnClickListener(this);
     	graphscrollView=(ScrollView) findViewById(R.id.graphscrollView);
@@ -95,10 +95,10 @@ android.view.View.OnClickListener{
     	public boolean onTouch(View v, MotionEvent event) {
 		   	 switch (event.getAction()) {
 		        case MotionEvent.ACTION_DOWN:
-		        	ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t1_02_07")));
+		        	ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(activity.getResources(), ResourceUtil.getPngBitmap("t1_02_07")));
 		        	break;
 		        case MotionEvent.ACTION_UP:
-		        	ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t1_02_11")));
+		        	ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(activity.getResources(), ResourceUtil.getPngBitmap("t1_02_11")));
 		            break;
 		   }	
 		   	return false;

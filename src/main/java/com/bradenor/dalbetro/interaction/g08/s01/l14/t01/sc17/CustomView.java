@@ -108,7 +108,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		ResourceUtil.forceGcAndNotify();
 		// On screen destroy the views are disposed and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -162,34 +162,34 @@ public class CustomView extends DisposableRelativeLayout {
 
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView1),
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t1_16_08")));
+						.getPngBitmap("t1_16_08")));
 
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView2),
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t1_16_08")));
+						.getPngBitmap("t1_16_08")));
 
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView3),
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t1_16_08")));
+						.getPngBitmap("t1_16_08")));
 
 		InputMethodManager imm = (InputMethodManager) getContext()
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 
 		radioOn = new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_16_11"));
+				.getPngBitmap("t1_16_11"));
 		radioOff = new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_16_12"));
+				.getPngBitmap("t1_16_12"));
 
 		crossImg = new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_16_05"));
+				.getPngBitmap("t1_16_05"));
 		tickImg = new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_16_06"));
+				.getPngBitmap("t1_16_06"));
 
 		keypadtoplayout = (RelativeLayout) findViewById(R.id.keypadtoplayout);
 		keypadtoplayout.setClickable(true);
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
 		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_16_13")));
+				.getPngBitmap("t1_16_13")));
 		keypadCol1 = (LinearLayout) findViewById(R.id.keypadCol1);
 		keypadCol2 = (LinearLayout) findViewById(R.id.keypadCol2);
 		keypadCol3 = (LinearLayout) findViewById(R.id.keypadCol3);
@@ -236,7 +236,7 @@ public class CustomView extends DisposableRelativeLayout {
 				new CustomTypefaceSpan("sans-serif", myTypeface), 22, 23,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE), 23, 24,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setRelativeSizeSpanAt(0.75f, charSeq, 23, 24,
+		ViewHelper.setRelativeSizeSpan(0.75f, charSeq, 23, 24,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		// Holds the formatted (a + b)2 text for row2identityTxt below. It is taken before charSeq
 		// is reassigned.
@@ -270,7 +270,7 @@ public class CustomView extends DisposableRelativeLayout {
 				new CustomTypefaceSpan("sans-serif", myTypeface), 22, 23,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE), 23, 24,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setRelativeSizeSpanAt(0.75f, charSeq, 23, 24,
+		ViewHelper.setRelativeSizeSpan(0.75f, charSeq, 23, 24,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		// Holds the formatted (a - b)2 text for rowthirdidentityTxt below.
 		Spannable amb2Seq = charSeq;
@@ -301,7 +301,7 @@ public class CustomView extends DisposableRelativeLayout {
 				new CustomTypefaceSpan("sans-serif", myTypeface), 23, 24,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE), 24, 25,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setRelativeSizeSpanAt(0.75f, charSeq, 24, 25,
+		ViewHelper.setRelativeSizeSpan(0.75f, charSeq, 24, 25,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		// apbamb
@@ -423,14 +423,14 @@ public class CustomView extends DisposableRelativeLayout {
 
 		msglayout = (RelativeLayout) findViewById(R.id.msglayout);
 		ResourceUtil.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t2_13_11")));
+				.getPngBitmap("t2_13_11")));
 		msgtxtview = (TextView) findViewById(R.id.msgtxtview);
 		welldoneclosemsgbtn = (Button) findViewById(R.id.welldoneclosemsgbtn);
 		welldoneclosemsgbtn.setOnTouchListener(new CloseMsgTouchListener());
 		msgCloseDownBtn = new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_16_16"));
+				.getPngBitmap("t1_16_16"));
 		msgCloseNBtn = new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_16_15"));
+				.getPngBitmap("t1_16_15"));
 
 		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, msgCloseNBtn);
 
@@ -452,11 +452,11 @@ public class CustomView extends DisposableRelativeLayout {
 
 		apb2wrngimgView = (ImageView) findViewById(R.id.apb2wrngimgView);
 		ResourceUtil.setBackgroundCompat(apb2wrngimgView, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_16_05")));
+				ResourceUtil.getPngBitmap("t1_16_05")));
 
 		amb2wrngimgView = (ImageView) findViewById(R.id.amb2wrngimgView);
 		ResourceUtil.setBackgroundCompat(amb2wrngimgView, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_16_05")));
+				ResourceUtil.getPngBitmap("t1_16_05")));
 
 		apbambwrngimgView = (ImageView) findViewById(R.id.apbambwrngimgView);
 		xabwrngimgView = (ImageView) findViewById(R.id.xabwrngimgView);
@@ -507,7 +507,7 @@ public class CustomView extends DisposableRelativeLayout {
 				new CustomTypefaceSpan("sans-serif", myTypeface), 13, 14,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE), 14, 15,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setRelativeSizeSpanAt(0.75f, charSeq, 14, 15,
+		ViewHelper.setRelativeSizeSpan(0.75f, charSeq, 14, 15,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		secondExptxtview = (TextView) findViewById(R.id.secondExptxtview);
 		secondExptxtview.setText(charSeq);
@@ -552,7 +552,7 @@ public class CustomView extends DisposableRelativeLayout {
 				new CustomTypefaceSpan("sans-serif", myTypeface), 7, 8,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE), 9, 10,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setRelativeSizeSpanAt(0.75f, charSeq, 9, 10,
+		ViewHelper.setRelativeSizeSpan(0.75f, charSeq, 9, 10,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		thirdrowAnstextview.setText(charSeq);
 
@@ -620,12 +620,12 @@ public class CustomView extends DisposableRelativeLayout {
 		backspace.setOnTouchListener(new KeypadTouchListener());
 
 		ImageView enter = (ImageView) ViewHelper.setDrawableAndFindView(backspace, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_16_01")),
+				ResourceUtil.getPngBitmap("t1_16_01")),
 		 "t1_16_03",this,R.id.imageViewEnter);
 		enter.setOnTouchListener(new KeypadTouchListener());
 		ResourceUtil.setBackgroundCompat(enter, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_16_09")));
-		enter.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_04"));
+				ResourceUtil.getPngBitmap("t1_16_09")));
+		enter.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_04"));
 		// The '+' key is disabled and dimmed. A disabled view does not call its touch listener, so
 		// only '-' can be typed as a sign. findViewById finds the key by the id set in createKey.
 		findViewById(1014).setEnabled(false);
@@ -660,10 +660,10 @@ public class CustomView extends DisposableRelativeLayout {
 		key.setId(id);
 		key.setGravity(Gravity.CENTER);
 		// The '-' key (1012) gets text size 36; every other key gets 22.
-		ResourceUtil.setTextSizeForResolution(key,
+		ResourceUtil.setScaledTextSize(key,
 				ResourceUtil.getTextSizeForResolution(id == 1012 ? 36 : 22));
 		ResourceUtil.setBackgroundCompat(key, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_16_01")));
+				ResourceUtil.getPngBitmap("t1_16_01")));
 		key.setOnTouchListener(new KeypadTouchListener());
 		secCol.addView(key, keyParams);
 	}
@@ -679,7 +679,7 @@ public class CustomView extends DisposableRelativeLayout {
 				if (v.getId() == R.id.imageViewEnter)
 					imgStr = "t1_16_10";
 				BitmapDrawable downDrawable = new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath(imgStr));
+						ResourceUtil.getPngBitmap(imgStr));
 				ResourceUtil.setBackgroundCompat(v, downDrawable);
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 
@@ -691,7 +691,7 @@ public class CustomView extends DisposableRelativeLayout {
 				int minlen = 1;
 				if (btnId == R.id.imageViewBckSp) {
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_16_01")));
+							ResourceUtil.getPngBitmap("t1_16_01")));
 
 					// Backspace edits only an enabled box. Deleting also hides that box's tick or
 					// cross in the current row.
@@ -725,7 +725,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 				} else if (btnId == R.id.imageViewEnter) {
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_16_09")));
+							ResourceUtil.getPngBitmap("t1_16_09")));
 
 					// Enter on an a box with text moves to the row's b box if that box is still
 					// open, and checks otherwise. An empty a box ignores enter. Enter on a b box
@@ -759,7 +759,7 @@ public class CustomView extends DisposableRelativeLayout {
 					}
 				} else {
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t1_16_01")));
+							ResourceUtil.getPngBitmap("t1_16_01")));
 
 					// Each box takes one symbol, optionally after a sign. minlen is 1, or 2 once
 					// the text holds '-' or '+'. With "p" in the box, any further key is ignored.
@@ -1262,7 +1262,7 @@ public class CustomView extends DisposableRelativeLayout {
         TranslateAnimation translate = new TranslateAnimation(fx1, fx2, fy1, fy2);
         translate.setDuration(dur);
         AnimationSet animSet = ViewHelper.translateOffsetAnimationSet(translate, offset, true, true);
-        ViewHelper.addAnimationsToSet(animSet, true, alpha, translate);
+        ViewHelper.fillAndAddTwo(animSet, true, alpha, translate);
 
         v.startAnimation(animSet);
         translate.setAnimationListener(new Animation.AnimationListener() {

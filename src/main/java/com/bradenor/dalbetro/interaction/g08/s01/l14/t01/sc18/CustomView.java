@@ -100,7 +100,7 @@ public class CustomView extends DisposableRelativeLayout {
 		ResourceUtil.forceGcAndNotify();
 		// When the screen is destroyed, views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -127,7 +127,7 @@ public class CustomView extends DisposableRelativeLayout {
 		TranslateAnimation translate = new TranslateAnimation(startxValue, endxValue, starty, endy);
 		translate.setDuration(duration);
 		AnimationSet animationSet = ViewHelper.translateOffsetAnimationSet(translate, delay, true, true);
-		ViewHelper.addAnimationsToSet(animationSet, true, alpha, translate);
+		ViewHelper.fillAndAddTwo(animationSet, true, alpha, translate);
 		view.startAnimation(animationSet);
 
 		// Attaching the listener after startAnimation still works, because the animation only
@@ -440,9 +440,9 @@ public class CustomView extends DisposableRelativeLayout {
 			size = 22;
 
 		int Responsive = ResourceUtil.getTextSizeForResolution(size);
-		ResourceUtil.setTextSizeForResolution(textView, Responsive);
+		ResourceUtil.setScaledTextSize(textView, Responsive);
 
-		Bitmap imageRight = ResourceUtil.loadBitmapFromPath("t1_16_01");
+		Bitmap imageRight = ResourceUtil.getPngBitmap("t1_16_01");
 		BitmapDrawable d = new BitmapDrawable(getResources(), imageRight);
 		ResourceUtil.setBackgroundCompat(textView, d);
 		textView.setOnTouchListener(new KeypadTouchListener());
@@ -598,10 +598,10 @@ public class CustomView extends DisposableRelativeLayout {
 		keypadCol4.removeView(deleteButton);
 		keypadCol4.addView(deleteButton);//setOrder
 		
-		ImageView enterlayout = (ImageView) ViewHelper.setDrawableAndFindView(deleteButton, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_01")), "t1_16_03", this, R.id.imageViewEnter);
+		ImageView enterlayout = (ImageView) ViewHelper.setDrawableAndFindView(deleteButton, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_01")), "t1_16_03", this, R.id.imageViewEnter);
 		enterlayout.setOnTouchListener(new KeypadTouchListener());	
-		ResourceUtil.setBackgroundCompat(enterlayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_09")));
-		enterlayout.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_04"));
+		ResourceUtil.setBackgroundCompat(enterlayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_09")));
+		enterlayout.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_04"));
 		// 1014 is the '+' key made in createKey. It is disabled and dimmed, so its touch listener
 		// never fires.
 		findViewById(1014).setEnabled(false);findViewById(1014).setAlpha(0.4f);
@@ -617,25 +617,25 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView1), new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_16_08")));
+				ResourceUtil.getPngBitmap("t1_16_08")));
 		
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView2), new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_16_08")));
+				ResourceUtil.getPngBitmap("t1_16_08")));
 		
 		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView3), new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_16_08")));
+				ResourceUtil.getPngBitmap("t1_16_08")));
 				
-		radioOn=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_11"));
-		radioOff=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_12"));
+		radioOn=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_11"));
+		radioOff=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_12"));
 		
-		crossImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_05"));
-		tickImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_06"));
+		crossImg=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_05"));
+		tickImg=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_06"));
 
 		keypadtoplayout = (RelativeLayout) findViewById(R.id.keypadtoplayout);
 		keypadtoplayout.setClickable(true);
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
 
-		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_13")));
+		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_13")));
 		
 		keypadCol1 = (LinearLayout) findViewById(R.id.keypadCol1);
 		keypadCol2 = (LinearLayout) findViewById(R.id.keypadCol2);
@@ -649,7 +649,7 @@ public class CustomView extends DisposableRelativeLayout {
 		Spannable myspan = new SpannableString(strtxtID2);
 		Object span = ViewHelper.setSuperscriptSpan(myspan, new CustomTypefaceSpan("sans-serif", myTypeface), 10, 11,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		myspan.setSpan(span, 11, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setRelativeSizeSpanAt(0.75f, myspan, 11,
+		ViewHelper.setRelativeSizeSpan(0.75f, myspan, 11,
 				12,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		
 		toptxtview=(TextView)findViewById(R.id.toptxtview);
@@ -671,7 +671,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		Object span4 = ViewHelper.setSuperscriptSpan(myspan2, new CustomTypefaceSpan("sans-serif", myTypeface), 22, 23,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		myspan2.setSpan(span4, 23, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setRelativeSizeSpanAt(0.75f, myspan2, 23,
+		ViewHelper.setRelativeSizeSpan(0.75f, myspan2, 23,
 				24,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		apb2layout = (RelativeLayout) findViewById(R.id.apb2layout);
@@ -696,7 +696,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		Object spansix = ViewHelper.setSuperscriptSpan(myspan3, new CustomTypefaceSpan("sans-serif", myTypeface), 22, 23,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		myspan3.setSpan(spansix, 23, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setRelativeSizeSpanAt(0.75f, myspan3, 23,
+		ViewHelper.setRelativeSizeSpan(0.75f, myspan3, 23,
 				24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		amb2layout = (RelativeLayout) findViewById(R.id.amb2layout);
@@ -720,7 +720,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		Object eight = ViewHelper.setSuperscriptSpan(myspan4, new CustomTypefaceSpan("sans-serif", myTypeface), 23, 24,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		myspan4.setSpan(eight, 24, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setRelativeSizeSpanAt(0.75f, myspan4, 24,
+		ViewHelper.setRelativeSizeSpan(0.75f, myspan4, 24,
 				25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		apbamblayout = (RelativeLayout) findViewById(R.id.apbamblayout);
@@ -780,7 +780,7 @@ public class CustomView extends DisposableRelativeLayout {
 		Object span1 = ViewHelper.setSuperscriptSpan(firstexpspan, new CustomTypefaceSpan("sans-serif", myTypeface), 0, 1,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		firstexpspan.setSpan(span1, 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setRelativeSizeSpanAt(0.75f, firstexpspan, 1, 2,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.75f, firstexpspan, 1, 2,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		
 		firstExpimgview=(TextView) findViewById(R.id.firstExpimgview);
 		firstExpimgview.setText(firstexpspan);
@@ -834,14 +834,14 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		msglayout=(RelativeLayout) findViewById(R.id.msglayout);
 		ResourceUtil.setBackgroundCompat(msglayout,
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_13_11")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_13_11")));
 		
 		msgtxtview = (TextView) findViewById(R.id.msgtxtview);
 		welldoneclosemsgbtn = (Button) findViewById(R.id.welldoneclosemsgbtn);
 		welldoneclosemsgbtn.setOnTouchListener(new CloseMsgTouchListener());
 		
-		msgCloseDownBtn = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_16"));
-		msgCloseNBtn = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_15"));
+		msgCloseDownBtn = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_16"));
+		msgCloseNBtn = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_15"));
 		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, msgCloseNBtn);
 
 		myScrollView = (ScrollView) findViewById(R.id.myScrollView);
@@ -879,7 +879,7 @@ public class CustomView extends DisposableRelativeLayout {
 		spanmainsup.setSpan(new RelativeSizeSpan(0.75f), 7, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		
 		spanmainsup.setSpan(new SuperscriptSpan(), 15, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setRelativeSizeSpanAt(0.75f, spanmainsup, 15,16,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.75f, spanmainsup, 15,16,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		
 		secondrowAnstextview=(TextView)findViewById(R.id.secondrowAnstextview);
 		secondrowAnstextview.setText(spanmainsup);
@@ -902,7 +902,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		Object secondspanup = ViewHelper.setSuperscriptSpan(secondexpspan, new CustomTypefaceSpan("sans-serif", myTypeface), 12, 13,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		secondexpspan.setSpan(secondspanup, 13, 14,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setRelativeSizeSpanAt(0.75f, secondexpspan, 13,
+		ViewHelper.setRelativeSizeSpan(0.75f, secondexpspan, 13,
 				14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		
 		secondExptxtview=(TextView)findViewById(R.id.secondExptxtview);
@@ -989,7 +989,7 @@ public class CustomView extends DisposableRelativeLayout {
 				if(v.getId()==R.id.imageViewEnter)
 					imgName="t1_16_10";
 				
-				Bitmap imageRight = ResourceUtil.loadBitmapFromPath(imgName);
+				Bitmap imageRight = ResourceUtil.getPngBitmap(imgName);
 				BitmapDrawable d = new BitmapDrawable(getResources(), imageRight);
 
 				ResourceUtil.setBackgroundCompat(v, d);
@@ -1004,7 +1004,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 				switch (id) {
 				case R.id.imageViewBckSp:
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_01")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_01")));
 					// Backspace only edits an enabled field, so values locked as correct cannot be
 					// erased. Any tick or cross on that field is hidden, since its content has
 					// changed.
@@ -1037,7 +1037,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 				case R.id.imageViewEnter:
 					
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_09")));					
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_09")));					
 
 					// Enter needs the current row-1 field to be non-empty before it moves on. From
 					// a it goes to the power field while b is still enabled. Otherwise it goes to
@@ -1092,7 +1092,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 
 				default:
-					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_01")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_01")));
 					
 					
 					// A field holds one character, or two once it contains a sign. For example,

@@ -117,7 +117,7 @@ public class CustomView extends DisposableRelativeLayout {
 		playMyAudio(1, "cbse_g08_s01_l14_01_sc18_18", 0);
 		ResourceUtil.forceGcAndNotify();
 		// On screen teardown, views are disposed and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -142,7 +142,7 @@ public class CustomView extends DisposableRelativeLayout {
 		transAnim.setDuration(duration);
 		AnimationSet animSet = ViewHelper.translateOffsetAnimationSet(
 				transAnim, startOffset, true, true);
-		ViewHelper.addAnimationsToSet(animSet, true, alphaAnim, transAnim);
+		ViewHelper.fillAndAddTwo(animSet, true, alphaAnim, transAnim);
 		view.startAnimation(animSet);
 		transAnim.setAnimationListener(new Animation.AnimationListener() {
 
@@ -368,8 +368,8 @@ public class CustomView extends DisposableRelativeLayout {
 		key.setGravity(Gravity.CENTER);
 		// Key 1012, the minus sign, uses size 36 instead of 22.
 		int text_size_val = ResourceUtil.getTextSizeForResolution(id_offset == 1012 ? 36 : 22);
-		ResourceUtil.setTextSizeForResolution(key, text_size_val);
-		Bitmap img = ResourceUtil.loadBitmapFromPath("t1_16_01");
+		ResourceUtil.setScaledTextSize(key, text_size_val);
+		Bitmap img = ResourceUtil.getPngBitmap("t1_16_01");
 
 		ResourceUtil.setBackgroundCompat(key, new BitmapDrawable(getResources(), img));
 
@@ -395,7 +395,7 @@ public class CustomView extends DisposableRelativeLayout {
 					img_res_name = "t1_16_10";
 				else
 					img_res_name = "t1_16_02";
-				img = ResourceUtil.loadBitmapFromPath(img_res_name);
+				img = ResourceUtil.getPngBitmap(img_res_name);
 				ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(), img));
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 
@@ -406,7 +406,7 @@ public class CustomView extends DisposableRelativeLayout {
 				int view_id = view.getId();
 				if (view_id == R.id.imageViewBckSp) {
 					// change the image bg to normal press effect
-					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_01")));
+					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_01")));
 
 					// For any one the edit text either a or b is enabled.
 					if (modEditTxt.isEnabled()) {
@@ -439,7 +439,7 @@ public class CustomView extends DisposableRelativeLayout {
 				} else if (view_id == R.id.imageViewEnter) {
 
 					// change the image bg to normal press effect
-					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_09")));
+					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_09")));
 
 					// Enter from field a with text moves to b while b is open, otherwise it
 					// checks; with a empty it does nothing.
@@ -471,7 +471,7 @@ public class CustomView extends DisposableRelativeLayout {
 					}
 				} else {
 					// change the image bg to normal press effect
-					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_01")));
+					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_01")));
 
 					// Key IDs are 1000 plus an index, so the remainder gives "0"–"9" for digit
 					// keys, and 10–13 are mapped below to p, q, - and r. 1014 gets no mapping;
@@ -904,20 +904,20 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void loadContainer() {
-		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView1), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_08")));
-		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView2), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_08")));
-		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView3), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_08")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView1), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_08")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView2), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_08")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView3), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_08")));
 
-		radioOn = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_11"));
-		radioOff = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_12"));
+		radioOn = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_11"));
+		radioOff = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_12"));
 
-		crossImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_05"));
-		tickImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_06"));
+		crossImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_05"));
+		tickImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_06"));
 
 		keypadtoplayout = (RelativeLayout) findViewById(R.id.keypadtoplayout);
 		keypadtoplayout.setClickable(true);
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
-		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_13")));
+		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_13")));
 
 		keypadCol1 = (LinearLayout) findViewById(R.id.keypadCol1);
 		keypadCol2 = (LinearLayout) findViewById(R.id.keypadCol2);
@@ -938,7 +938,7 @@ public class CustomView extends DisposableRelativeLayout {
 		span1.setSpan(ViewHelper.setSuperscriptSpan(span1, new CustomTypefaceSpan("sans-serif", myTypeface), 12, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE), 13, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		span1.setSpan(new RelativeSizeSpan(0.75f), 13, 14,  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		span1.setSpan(ViewHelper.setSuperscriptSpan(span1, new CustomTypefaceSpan("sans-serif", myTypeface), 14, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE), 15, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setSmallSizeSpan(0.75f, span1, 15, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.75f, span1, 15, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		toptxtview = (TextView) findViewById(R.id.toptxtview);
 		Spannable span2 = ViewHelper.setTextAndMakeSpannable(toptxtview, span1, "(a + b)2 = a2 + 2ab + b2");
@@ -951,7 +951,7 @@ public class CustomView extends DisposableRelativeLayout {
 		span2.setSpan(new RelativeSizeSpan(0.75f),12,13,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		span2.setSpan(new CustomTypefaceSpan("sans-serif", myTypeface), 17, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		span2.setSpan(ViewHelper.setSuperscriptSpan(span2, new CustomTypefaceSpan("sans-serif", myTypeface), 22, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE), 23, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setSmallSizeSpan(0.75f, span2, 23, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.75f, span2, 23, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
 		apb2layout = (RelativeLayout) findViewById(R.id.apb2layout);
@@ -970,7 +970,7 @@ public class CustomView extends DisposableRelativeLayout {
 		span4.setSpan(new RelativeSizeSpan(0.75f), 12, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		span4.setSpan(new CustomTypefaceSpan("sans-serif",myTypeface), 17, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		span4.setSpan(ViewHelper.setSuperscriptSpan(span4, new CustomTypefaceSpan("sans-serif", myTypeface), 22, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE), 23, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setSmallSizeSpan(0.75f, span4, 23, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.75f, span4, 23, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
 		amb2layout = (RelativeLayout) findViewById(R.id.amb2layout);
@@ -991,7 +991,7 @@ public class CustomView extends DisposableRelativeLayout {
 		span5.setSpan(ViewHelper.setSuperscriptSpan(span5, new CustomTypefaceSpan("sans-serif", myTypeface), 18, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE), 19, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		span5.setSpan(new RelativeSizeSpan(0.75f), 19, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		span5.setSpan(ViewHelper.setSuperscriptSpan(span5, new CustomTypefaceSpan("sans-serif", myTypeface), 23, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE), 24, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setSmallSizeSpan(0.75f, span5, 24, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.75f, span5, 24, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
 		apbamblayout = (RelativeLayout) findViewById(R.id.apbamblayout);
@@ -1053,7 +1053,7 @@ public class CustomView extends DisposableRelativeLayout {
 		span3.setSpan(ViewHelper.setSuperscriptSpan(span3, new CustomTypefaceSpan("sans-serif", myTypeface), 2, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE), 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		span3.setSpan(new RelativeSizeSpan(0.75f), 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		span3.setSpan(ViewHelper.setSuperscriptSpan(span3, new CustomTypefaceSpan("sans-serif", myTypeface), 4, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE), 5, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setSmallSizeSpan(0.75f, span3, 5, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.75f, span3, 5, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
 		firstExpimgview = (TextView) findViewById(R.id.firstExpimgview);
@@ -1093,15 +1093,15 @@ public class CustomView extends DisposableRelativeLayout {
 		row1beditwrngimgView = (ImageView) findViewById(R.id.row1beditwrngimgView);
 
 		msglayout = (RelativeLayout) findViewById(R.id.msglayout);
-		ResourceUtil.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_13_11")));
+		ResourceUtil.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_13_11")));
 		msgtxtview = (TextView) findViewById(R.id.msgtxtview);
 
 		welldoneclosemsgbtn = (Button) findViewById(R.id.welldoneclosemsgbtn);
 		welldoneclosemsgbtn.setOnTouchListener(new CloseMsgTouchListener());
 		msgCloseDownBtn = new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_16_16"));
+				.getPngBitmap("t1_16_16"));
 		msgCloseNBtn = new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_16_15"));
+				.getPngBitmap("t1_16_15"));
 		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, msgCloseNBtn);
 
 		// For Keypad value insertion
@@ -1204,14 +1204,14 @@ public class CustomView extends DisposableRelativeLayout {
 				.setDrawableAndFindView(
 						tmpLay,
 						new BitmapDrawable(getResources(), ResourceUtil
-								.loadBitmapFromPath("t1_16_01")), "t1_16_03", this, R.id.imageViewEnter);
+								.getPngBitmap("t1_16_01")), "t1_16_03", this, R.id.imageViewEnter);
 
 		enterbtn.setOnTouchListener(new KeypadTouchListener());
 
-		ResourceUtil.setBackgroundCompat(enterbtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_09")));
+		ResourceUtil.setBackgroundCompat(enterbtn, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_09")));
 
 		enterbtn.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_16_04"));
+				.getPngBitmap("t1_16_04"));
 
 		// Deactivation the change sign in keypad while using with identity
 		findViewById(1014).setEnabled(false);

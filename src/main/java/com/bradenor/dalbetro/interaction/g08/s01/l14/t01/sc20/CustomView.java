@@ -227,7 +227,7 @@ class ani extends Animation implements Animation.AnimationListener
 		// taking clicks; until then it is clickable, as set in loadContainer.
 		playMyAudio(1,"cbse_g08_s01_l14_01_sc18_" + 18, 0);
 		// On screen destroy the views are disposed and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {		
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {		
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -239,15 +239,15 @@ class ani extends Animation implements Animation.AnimationListener
 
 	private void loadContainer()
 	{
-		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView1), new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_08")));
-		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView2), new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_08")));
-		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView3), new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_08")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView1), new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_08")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView2), new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_08")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView3), new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_08")));
 		
-		radioOn = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_11"));
-		radioOff = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_12"));
+		radioOn = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_11"));
+		radioOff = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_12"));
 		
-		crossImg = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_05"));
-		tickImg = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_06"));
+		crossImg = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_05"));
+		tickImg = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_06"));
 		
 		
 		
@@ -256,7 +256,7 @@ class ani extends Animation implements Animation.AnimationListener
 		// finished step.
 		keypadtoplayout.setClickable(true);
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
-		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_13")));
+		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_13")));
 		
 		keypadCol1 = (LinearLayout) findViewById(R.id.keypadCol1);	
 		keypadCol2 = (LinearLayout) findViewById(R.id.keypadCol2);	
@@ -286,7 +286,7 @@ class ani extends Animation implements Animation.AnimationListener
 		apb2.setSpan(new RelativeSizeSpan(0.75f), 12, 13, 33);
 		apb2.setSpan(new CustomTypefaceSpan("sans-serif", myTypeface), 17, 19, 33);
 		apb2.setSpan(ViewHelper.setSuperscriptSpan(apb2, new CustomTypefaceSpan("sans-serif", myTypeface), 22, 23, 33), 23, 24, 33);
-		ViewHelper.applyRelativeSizeSpan(0.75f, apb2, 23, 24, 33);
+		ViewHelper.setRelativeSizeSpan(0.75f, apb2, 23, 24, 33);
 		
 		apb2layout = (RelativeLayout) findViewById(R.id.apb2layout);
 		apb2layout.setOnTouchListener(new RuleTouchListener());
@@ -302,7 +302,7 @@ class ani extends Animation implements Animation.AnimationListener
 		amb2.setSpan(new RelativeSizeSpan(0.75f), 12, 13, 33);
 		amb2.setSpan(new CustomTypefaceSpan("sans-serif", myTypeface), 17, 19, 33);
 		amb2.setSpan(ViewHelper.setSuperscriptSpan(amb2, new CustomTypefaceSpan("sans-serif", myTypeface), 22, 23, 33), 23, 24, 33);
-		ViewHelper.applyRelativeSizeSpan(0.75f, amb2, 23, 24, 33);
+		ViewHelper.setRelativeSizeSpan(0.75f, amb2, 23, 24, 33);
 		amb2layout = (RelativeLayout) findViewById(R.id.amb2layout);
 		amb2layout.setOnTouchListener(new RuleTouchListener());
 		amb2imgview = (ImageView) findViewById(R.id.amb2imgview);
@@ -318,7 +318,7 @@ class ani extends Animation implements Animation.AnimationListener
 		apbamb.setSpan(ViewHelper.setSuperscriptSpan(apbamb, new CustomTypefaceSpan("sans-serif", myTypeface), 18, 19, 33), 19, 20, 33);
 		apbamb.setSpan(new RelativeSizeSpan(0.75f), 19, 20, 33);
 		apbamb.setSpan(ViewHelper.setSuperscriptSpan(apbamb, new CustomTypefaceSpan("sans-serif", myTypeface), 23, 24, 33), 24, 25, 33);
-		ViewHelper.applyRelativeSizeSpan(0.75f, apbamb, 24, 25, 33);
+		ViewHelper.setRelativeSizeSpan(0.75f, apbamb, 24, 25, 33);
 		
 		apbamblayout = (RelativeLayout) findViewById(R.id.apbamblayout);
 		apbamblayout.setOnTouchListener(new RuleTouchListener());
@@ -408,12 +408,12 @@ class ani extends Animation implements Animation.AnimationListener
 		row1b2editwrngimgView =(ImageView) findViewById(R.id.row1b2editwrngimgView);
 		
 		msglayout =(RelativeLayout) findViewById(R.id.msglayout);
-		ResourceUtil.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_13_11")));
+		ResourceUtil.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_13_11")));
 		msgtxtview =(TextView) findViewById(R.id.msgtxtview);
 		welldoneclosemsgbtn =(Button) findViewById(R.id.welldoneclosemsgbtn);
 		welldoneclosemsgbtn.setOnTouchListener(new CloseMsgTouchListener());
-		msgCloseDownBtn = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_16"));
-		msgCloseNBtn = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_15"));
+		msgCloseDownBtn = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_16"));
+		msgCloseNBtn = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_15"));
 		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn,msgCloseNBtn);
 		
 		myScrollView = (ScrollView)findViewById(R.id.myScrollView );
@@ -480,7 +480,7 @@ class ani extends Animation implements Animation.AnimationListener
 		rowthirdtxt2.setText(txt2);
 		
 		row3tableimgView =(ImageView) findViewById(R.id.row3tableimgView);
-		ResourceUtil.setBackgroundCompat(row3tableimgView, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_14")));
+		ResourceUtil.setBackgroundCompat(row3tableimgView, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_14")));
 		
 		rowthirdidentityTxt =(TextView) findViewById(R.id.rowthirdidentityTxt);
 		rowthirdidentityTxt.setText("Using the identity  ");
@@ -633,10 +633,10 @@ class ani extends Animation implements Animation.AnimationListener
 		keypadCol4.addView(backSp);
 		backSp.setOnTouchListener(new KeypadTouchListener());
 		
-		ImageView enter = (ImageView) ViewHelper.setDrawableAndFindView(backSp, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_01")), "t1_16_03",this, R.id.imageViewEnter);		 
+		ImageView enter = (ImageView) ViewHelper.setDrawableAndFindView(backSp, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_01")), "t1_16_03",this, R.id.imageViewEnter);		 
 		enter.setOnTouchListener(new KeypadTouchListener());
-		ResourceUtil.setBackgroundCompat(enter,  new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_09")));
-		enter.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_04"));
+		ResourceUtil.setBackgroundCompat(enter,  new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_09")));
+		enter.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_04"));
 		
 		// The "+" key (id 1014) starts disabled and dimmed.
 		findViewById(1014).setEnabled(false);
@@ -672,8 +672,8 @@ class ani extends Animation implements Animation.AnimationListener
 	temp.setId(keyId);								
 	temp.setGravity(Gravity.CENTER);	
 	// the minus key gets a larger text size
-	ResourceUtil.applyTextSize(temp, ResourceUtil.getTextSizeForResolution(keyId==1012 ? 36 : 22));
-	ResourceUtil.setBackgroundCompat(temp, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_01")));
+	ResourceUtil.setScaledTextSize(temp, ResourceUtil.getTextSizeForResolution(keyId==1012 ? 36 : 22));
+	ResourceUtil.setBackgroundCompat(temp, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_01")));
 	temp.setOnTouchListener(new KeypadTouchListener());
 	layout.addView(temp, ltParams);
 	}
@@ -746,7 +746,7 @@ class ani extends Animation implements Animation.AnimationListener
 				String path = "t1_16_02";
 				if(view.getId()==R.id.imageViewEnter)
 					path = "t1_16_10";
-				ResourceUtil.setBackgroundCompat(view,  new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(path)));
+				ResourceUtil.setBackgroundCompat(view,  new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(path)));
 
 			}
 			else if(event.getAction() == MotionEvent.ACTION_UP )
@@ -761,7 +761,7 @@ class ani extends Animation implements Animation.AnimationListener
 				if(vtag==R.id.imageViewBckSp)
 				{
 					
-					ResourceUtil.setBackgroundCompat(view,  new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_01")));
+					ResourceUtil.setBackgroundCompat(view,  new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_01")));
 					// Backspace edits only an enabled field, so a value locked as correct cannot
 					// be erased. In row 1 it also clears the mark of the field being edited.
 					if(modEditTxt.isEnabled())
@@ -786,7 +786,7 @@ class ani extends Animation implements Animation.AnimationListener
 				else if(vtag==R.id.imageViewEnter)
 				{
 					
-					ResourceUtil.setBackgroundCompat(view,  new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_09")));
+					ResourceUtil.setBackgroundCompat(view,  new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_09")));
 					
 					// Enter on the a field moves to b when a has text, or checks if b is already
 					// locked. An empty a does nothing. Enter on b always checks.
@@ -822,7 +822,7 @@ class ani extends Animation implements Animation.AnimationListener
 				else
 				{
 					
-					ResourceUtil.setBackgroundCompat(view,  new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_01")));
+					ResourceUtil.setBackgroundCompat(view,  new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_01")));
 					// The length cap is counted before the new key: 3 characters, or 4 once the
 					// text holds a sign. "12" can take "-" to give "12-", and "-24" can still take
 					// one more digit.
@@ -993,7 +993,7 @@ class ani extends Animation implements Animation.AnimationListener
 	
 		translateAnim.setDuration(duration);
 		AnimationSet translateOffsetAnimationSet = ViewHelper.translateOffsetAnimationSet(translateAnim, delay, true, true);
-		ViewHelper.addAnimationsToSet(translateOffsetAnimationSet, true, alphaAnim,translateAnim);
+		ViewHelper.fillAndAddTwo(translateOffsetAnimationSet, true, alphaAnim,translateAnim);
 		view.startAnimation(translateOffsetAnimationSet);
 		
 		translateAnim.setAnimationListener(new Animation.AnimationListener() {

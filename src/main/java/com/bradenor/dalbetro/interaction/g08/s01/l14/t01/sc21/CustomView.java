@@ -110,7 +110,7 @@ public class CustomView extends DisposableRelativeLayout
 		ResourceUtil.forceGcAndNotify();
 		// When the screen is destroyed, the views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -170,22 +170,22 @@ public class CustomView extends DisposableRelativeLayout
 
 	private void loadContainer() {
 		
-		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView1), new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_08")));
-		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView2), new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_08")));
-		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView3), new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_08")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView1), new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_08")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView2), new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_08")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView3), new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_08")));
 		
-		radioOn = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_11"));
-		radioOff = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_12"));
+		radioOn = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_11"));
+		radioOff = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_12"));
 		
-		crossImg = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_05"));
-		tickImg = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_06"));
+		crossImg = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_05"));
+		tickImg = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_06"));
 		
 		keypadtoplayout = (RelativeLayout)findViewById(R.id.keypadtoplayout);
 		// Clickable from the start; it stops taking clicks only once an identity is picked.
 		keypadtoplayout.setClickable(true);
 		
 		keypadLayout = (RelativeLayout)findViewById(R.id.keypadLayout);
-		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_13")));
+		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_13")));
 		
 		keypadCol1 = (LinearLayout)findViewById(R.id.keypadCol1);
 		keypadCol2 = (LinearLayout)findViewById(R.id.keypadCol2);
@@ -203,7 +203,7 @@ public class CustomView extends DisposableRelativeLayout
 		firstExpSpanStr.setSpan(ViewHelper.setSuperscriptSpan(firstExpSpanStr, new CustomTypefaceSpan("sans-serif", myTypeface),10,11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE),11,12,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		firstExpSpanStr.setSpan(new RelativeSizeSpan(0.75f), 11+10-10,11+11-10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		firstExpSpanStr.setSpan(ViewHelper.setSuperscriptSpan(firstExpSpanStr, new CustomTypefaceSpan("sans-serif", myTypeface),16,17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE),22,23,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setRelativeSizeSpanRange(0.75f, firstExpSpanStr, 22,23,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.75f, firstExpSpanStr, 22,23,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		
 		toptxtview = (TextView)findViewById(R.id.toptxtview);
 	    // Going by its use here, the spannable built so far is shown in the given view and a fresh
@@ -221,7 +221,7 @@ public class CustomView extends DisposableRelativeLayout
 		firstExpSpanStr.setSpan(new RelativeSizeSpan(0.75f), 12,13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		firstExpSpanStr.setSpan(new CustomTypefaceSpan("sans-serif",myTypeface), 17, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		firstExpSpanStr.setSpan(ViewHelper.setSuperscriptSpan(firstExpSpanStr, new CustomTypefaceSpan("sans-serif", myTypeface),22,23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE),23,24,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setRelativeSizeSpanRange(0.75f, firstExpSpanStr,23,24,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.75f, firstExpSpanStr,23,24,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		
 		apb2layout = (RelativeLayout)findViewById(R.id.apb2layout);
 		apb2layout.setOnTouchListener(new RuleTouchListener());
@@ -239,7 +239,7 @@ public class CustomView extends DisposableRelativeLayout
 		firstExpSpanStr.setSpan(new RelativeSizeSpan(0.75f), 12,13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		firstExpSpanStr.setSpan(new CustomTypefaceSpan("sans-serif", myTypeface), 17, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		firstExpSpanStr.setSpan(ViewHelper.setSuperscriptSpan(firstExpSpanStr, new CustomTypefaceSpan("sans-serif", myTypeface),22,23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE),23,24,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setRelativeSizeSpanRange(0.75f, firstExpSpanStr,23,24,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.75f, firstExpSpanStr,23,24,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		
 		amb2layout = (RelativeLayout)findViewById(R.id.amb2layout);
 		amb2layout.setOnTouchListener(new RuleTouchListener());
@@ -259,7 +259,7 @@ public class CustomView extends DisposableRelativeLayout
 		firstExpSpanStr.setSpan(ViewHelper.setSuperscriptSpan(firstExpSpanStr, new CustomTypefaceSpan("sans-serif", myTypeface),18,19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE),19,20,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		firstExpSpanStr.setSpan(new RelativeSizeSpan(0.75f), 19,20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		firstExpSpanStr.setSpan(ViewHelper.setSuperscriptSpan(firstExpSpanStr, new CustomTypefaceSpan("sans-serif", myTypeface),23,24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE),24,25,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setRelativeSizeSpanRange(0.75f, firstExpSpanStr,24,25,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.75f, firstExpSpanStr,24,25,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		//Kept for the identity line of the third row
 		Spannable amb2Spannable = firstExpSpanStr;
 
@@ -323,7 +323,7 @@ public class CustomView extends DisposableRelativeLayout
 		firstExpSpanStr.setSpan(new RelativeSizeSpan(0.75f),1,2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		
 		firstExpSpanStr.setSpan(ViewHelper.setSuperscriptSpan(firstExpSpanStr, new CustomTypefaceSpan("sans-serif", myTypeface),6,7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE),12,13,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setRelativeSizeSpanRange(0.75f, firstExpSpanStr,12,13,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.75f, firstExpSpanStr,12,13,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		
 		
 		firstExpimgview = (TextView)findViewById(R.id.firstExpimgview);
@@ -365,15 +365,15 @@ public class CustomView extends DisposableRelativeLayout
 		row1beditwrngimgView = (ImageView)findViewById(R.id.row1beditwrngimgView);
 
 		msglayout = (RelativeLayout)findViewById(R.id.msglayout);
-		ResourceUtil.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_13_11")));
+		ResourceUtil.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_13_11")));
 
 		msgtxtview = (TextView)findViewById(R.id.msgtxtview);
 		
 		welldoneclosemsgbtn = (Button)findViewById(R.id.welldoneclosemsgbtn); 
 		welldoneclosemsgbtn.setOnTouchListener(new CloseMsgTouchListener());
 		 
-		msgCloseDownBtn = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_16"));
-		msgCloseNBtn = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_15"));
+		msgCloseDownBtn = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_16"));
+		msgCloseNBtn = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_15"));
 		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, msgCloseNBtn);
 		
 		myScrollView = (ScrollView)findViewById(R.id.myScrollView);
@@ -651,10 +651,10 @@ public class CustomView extends DisposableRelativeLayout
 		
 		backSpaceKey.setOnTouchListener(new KeypadTouchListener());
 		
-		ImageView enterKey = (ImageView)ViewHelper.setDrawableAndFindView(backSpaceKey,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_01")),"t1_16_03",this, R.id.imageViewEnter);
+		ImageView enterKey = (ImageView)ViewHelper.setDrawableAndFindView(backSpaceKey,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_01")),"t1_16_03",this, R.id.imageViewEnter);
 		enterKey.setOnTouchListener(new KeypadTouchListener());
-		ResourceUtil.setBackgroundCompat(enterKey, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_16_09")));
-		enterKey.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_04"));
+		ResourceUtil.setBackgroundCompat(enterKey, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_16_09")));
+		enterKey.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_04"));
 		// The '+' key starts disabled and dimmed. A disabled view does not dispatch to its touch
 		// listener, so it inserts nothing.
 		findViewById(1014).setEnabled(false);
@@ -882,7 +882,7 @@ public class CustomView extends DisposableRelativeLayout
 				{
 					keypadImgName = "t1_16_10";
 				}
-				ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(keypadImgName)));
+				ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(keypadImgName)));
 
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
                
@@ -895,7 +895,7 @@ public class CustomView extends DisposableRelativeLayout
 				
 				
 				case R.id.imageViewBckSp:
-					ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_01")));
+					ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_01")));
 					// Backspace edits only an enabled field, so locked fields keep their value. In
 					// row 1, deleting also hides that field's mark.
 					if(modEditTxt.isEnabled())
@@ -922,7 +922,7 @@ public class CustomView extends DisposableRelativeLayout
 					break;
 
 				case R.id.imageViewEnter:
-					ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_09")));
+					ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_09")));
 
 					if (modEditTxt == row1aedittext) {
 						// Enter on an empty a field does nothing. A filled one moves to b while b
@@ -947,7 +947,7 @@ public class CustomView extends DisposableRelativeLayout
 					break;
 
 				default:
-					ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_01")));
+					ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_01")));
 
 					//One more character is allowed once a sign has been typed
 					int digitCount = 3;
@@ -1232,9 +1232,9 @@ public class CustomView extends DisposableRelativeLayout
 		if(id == 1012)
 			txtSz = ResourceUtil.getTextSizeForResolution(36);
 		
-		ResourceUtil.setTextSizeForResolution(tView, txtSz);
+		ResourceUtil.setScaledTextSize(tView, txtSz);
 
-		ResourceUtil.setBackgroundCompat(tView,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_16_01")));
+		ResourceUtil.setBackgroundCompat(tView,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_01")));
 
 		tView.setOnTouchListener(new KeypadTouchListener());
 		
@@ -1257,7 +1257,7 @@ public class CustomView extends DisposableRelativeLayout
 		transAnim.setDuration(time);
 		AnimationSet aSet = ViewHelper.translateOffsetAnimationSet(transAnim,offset,true, true);
 		
-		ViewHelper.addAnimationsToSet(aSet,true, aAnim,transAnim);
+		ViewHelper.fillAndAddTwo(aSet,true, aAnim,transAnim);
 		
 		v.startAnimation(aSet);
 		final float f = end;

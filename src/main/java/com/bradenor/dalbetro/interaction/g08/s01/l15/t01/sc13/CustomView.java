@@ -289,7 +289,7 @@ public class CustomView extends DisposableRelativeLayout {
 		mathUtilObj.fillRoundRectBgColor(txtVwCompReset, btnColor, 4f);
 		mathUtilObj.fillRoundRectBgColor(txtVwPartReset, btnColor, 4f);
 
-		ResourceUtil.playAudioFile("cbse_g08_s01_l15_t01_sc20_01");
+		ResourceUtil.playAudio("cbse_g08_s01_l15_t01_sc20_01");
 	}
 
 	/**
@@ -306,7 +306,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void disposeMediaPlayer() {
 		ResourceUtil
-				.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+				.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 					@Override
 					public void onScreenDestroy() {
 						disposeAll();
@@ -364,7 +364,7 @@ public class CustomView extends DisposableRelativeLayout {
 		canvasLayout.setEnabled(false);
 		imgVwCloseResp.setEnabled(true);
 		ResourceUtil.setBackgroundCompat(imgVwCheck, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_18_01")));
+				getResources(), ResourceUtil.getPngBitmap("t1_18_01")));
 
 		// ------------INITIALIZE VARIABLE DECLARED
 		int resp = 0, correctColor, incorrectColor;
@@ -425,7 +425,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		txtVwRespArr[0].setText(strText);
 		ResourceUtil.setBackgroundCompat(imgVwCheck, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_18_01")));
+				getResources(), ResourceUtil.getPngBitmap("t1_18_01")));
 		respLayout.setBackgroundColor(resp != 5 ? incorrectColor : correctColor);
 		AnimResourceUtil.transFadeView(bottomPanel, 0, 1, 0, 150, 0, 0, 300, 0,
 				false);
@@ -624,7 +624,7 @@ public class CustomView extends DisposableRelativeLayout {
 								spinnerArr[i],
 								new BitmapDrawable(ctx.getResources(),
 										ResourceUtil
-												.loadBitmapFromPath("t1_20_07")));
+												.getPngBitmap("t1_20_07")));
 					}
 				}
 				// Position 0 here can only be "Not Applicable", because an unset spinner would
@@ -1061,8 +1061,8 @@ public class CustomView extends DisposableRelativeLayout {
 			int kinkId, boolean isAnswer) {
 			ImageView kinkImgView = new ImageView(ctx);
 			ResourceUtil.setBackgroundCompat(kinkImgView, isAnswer ?
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(scaleX ? "t1_20_13" : "t1_20_13a"))
-					: new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(scaleX ? "t1_20_01" : "t1_20_01a")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(scaleX ? "t1_20_13" : "t1_20_13a"))
+					: new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(scaleX ? "t1_20_01" : "t1_20_01a")));
 
 			int[] d = scaleX ? new int[]{ResourceUtil.getDpAsPixelX(49), ResourceUtil.getDpAsPixelX(18)} : new int[]{ResourceUtil.getDpAsPixelX(18), ResourceUtil.getDpAsPixelX(49)};
 			parentView.addView(kinkImgView, new RelativeLayout.LayoutParams(d[0], d[1]));
@@ -1179,7 +1179,7 @@ public class CustomView extends DisposableRelativeLayout {
 			imgvwInfo.setEnabled(false);
 			imgvwInfo.setAlpha(DULL_ALPHA);
 			ResourceUtil.setBackgroundCompat(imgVwCheck, new BitmapDrawable(
-					getResources(), ResourceUtil.loadBitmapFromPath("t1_18_01")));
+					getResources(), ResourceUtil.getPngBitmap("t1_18_01")));
 
 		} else {
 			lineLayout.removeAllViews();
@@ -1187,7 +1187,7 @@ public class CustomView extends DisposableRelativeLayout {
 			canvasLayout.setEnabled(true);
 			imgVwCheck.setEnabled(true);
 			ResourceUtil.setBackgroundCompat(imgVwCheck, new BitmapDrawable(
-					getResources(), ResourceUtil.loadBitmapFromPath("t1_18_02")));
+					getResources(), ResourceUtil.getPngBitmap("t1_18_02")));
 			pointsArr.clear();
 			lineArr.clear();
 			bottomPanel.setVisibility(View.INVISIBLE);
@@ -1594,11 +1594,11 @@ public class CustomView extends DisposableRelativeLayout {
 
 					case R.id.imageViewDone:
 						ResourceUtil.setBackgroundCompat(imgVwDone, new BitmapDrawable(
-								getResources(), ResourceUtil.loadBitmapFromPath("t1_20a_04")));
+								getResources(), ResourceUtil.getPngBitmap("t1_20a_04")));
 						break;
 					case R.id.imageViewNext:
 						ResourceUtil.setBackgroundCompat(imgVwNext, new BitmapDrawable(
-								getResources(), ResourceUtil.loadBitmapFromPath("t1_20a_02")));
+								getResources(), ResourceUtil.getPngBitmap("t1_20a_02")));
 						break;
 					case R.id.textViewCompReset:
 						mathUtilObj.fillRoundRectBgColor(txtVwCompReset, highltColor,
@@ -1610,7 +1610,7 @@ public class CustomView extends DisposableRelativeLayout {
 						break;
 					case R.id.imageViewCheck:
 						ResourceUtil.setBackgroundCompat(imgVwCheck, new BitmapDrawable(
-								getResources(), ResourceUtil.loadBitmapFromPath("t1_18_03")));
+								getResources(), ResourceUtil.getPngBitmap("t1_18_03")));
 						break;
 					case R.id.textViewReset:
 						mathUtilObj.fillRoundRectStroked(txtVwReset, 0, highltColor, 2,
@@ -1626,15 +1626,15 @@ public class CustomView extends DisposableRelativeLayout {
 						break;
 					case R.id.imageViewCloseAns:
 						ResourceUtil.setBackgroundCompat(imgvwCloseAns, new BitmapDrawable(
-								getResources(), ResourceUtil.loadBitmapFromPath("t1_18_07")));
+								getResources(), ResourceUtil.getPngBitmap("t1_18_07")));
 						break;
 					case R.id.imageViewCloseResp:
 						ResourceUtil.setBackgroundCompat(imgVwCloseResp, new BitmapDrawable(
-								getResources(), ResourceUtil.loadBitmapFromPath("t1_20_12")));
+								getResources(), ResourceUtil.getPngBitmap("t1_20_12")));
 						break;
 					case R.id.imageViewCloseDialog:
 						ResourceUtil.setBackgroundCompat(imgVwCloseDialog, new BitmapDrawable(
-								getResources(), ResourceUtil.loadBitmapFromPath("t1_18_07")));
+								getResources(), ResourceUtil.getPngBitmap("t1_18_07")));
 						break;
 					case R.id.showAnsLayout:
 					case R.id.overlayLayout:
@@ -1717,7 +1717,7 @@ public class CustomView extends DisposableRelativeLayout {
 						resetScreen(view.getId() == R.id.textViewCompReset);
 						break;
 					case R.id.imageViewNext:
-						ResourceUtil.setBackgroundCompat(imgVwNext, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_20a_01")));
+						ResourceUtil.setBackgroundCompat(imgVwNext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_20a_01")));
 						imgVwNext.setEnabled(false);
 						initAxesVals(); // to initialize contents of second
 						// screen inside section
@@ -1726,14 +1726,14 @@ public class CustomView extends DisposableRelativeLayout {
 						break;
 					case R.id.imageViewDone:
 						ResourceUtil.setBackgroundCompat(imgVwDone, new BitmapDrawable(
-								getResources(), ResourceUtil.loadBitmapFromPath("t1_20a_03")));
+								getResources(), ResourceUtil.getPngBitmap("t1_20a_03")));
 						imgVwDone.setEnabled(false);
 						imgVwCloseResp.setEnabled(true);
 						evaluateScaleKink();
 						break;
 					case R.id.imageViewCheck:
 						ResourceUtil.setBackgroundCompat(imgVwCheck, new BitmapDrawable(
-								getResources(), ResourceUtil.loadBitmapFromPath("t1_18_02")));
+								getResources(), ResourceUtil.getPngBitmap("t1_18_02")));
 						imgvwSel.setEnabled(false);
 						imgvwSel.setAlpha(DULL_ALPHA);
 						evaluateResponse();
@@ -1742,7 +1742,7 @@ public class CustomView extends DisposableRelativeLayout {
 					case R.id.imageViewCloseResp:
 						imgVwCloseResp.setEnabled(false);
 						ResourceUtil.setBackgroundCompat(imgVwCloseResp, new BitmapDrawable(
-								getResources(), ResourceUtil.loadBitmapFromPath("t1_20_11")));
+								getResources(), ResourceUtil.getPngBitmap("t1_20_11")));
 						AnimResourceUtil.transFadeView(bottomPanel, 1, 0, 0, 0, 0, 150,
 								300, 0, false);
 						// After a plot check: plotting resumes and the flagged wrong lines are
@@ -1751,7 +1751,7 @@ public class CustomView extends DisposableRelativeLayout {
 							canvasLayout.setEnabled(true);
 							imgVwCheck.setEnabled(true);
 							ResourceUtil.setBackgroundCompat(imgVwCheck, new BitmapDrawable(
-									getResources(), ResourceUtil.loadBitmapFromPath("t1_18_02")));
+									getResources(), ResourceUtil.getPngBitmap("t1_18_02")));
 							if (pointsArr.size() > 0) {
 								imgvwSel.setEnabled(true);
 								imgvwSel.setAlpha(1);
@@ -1760,7 +1760,7 @@ public class CustomView extends DisposableRelativeLayout {
 									&& incorrectLineList.size() > 0) {
 								for (int i = 0; i < incorrectLineList.size(); i++) {
 									ViewHelper
-											.removeIncorrectLine(
+											.removeLineView(
 													incorrectLineList.get(i),
 													CustomView.this,
 													lineLayout);
@@ -1778,7 +1778,7 @@ public class CustomView extends DisposableRelativeLayout {
 											new BitmapDrawable(
 													getResources(),
 													ResourceUtil
-															.loadBitmapFromPath("t1_20_02")));
+															.getPngBitmap("t1_20_02")));
 								}
 								imgVwDone.setEnabled(true);
 								break;
@@ -1792,7 +1792,7 @@ public class CustomView extends DisposableRelativeLayout {
 								imgVwCheck.setEnabled(true);
 								imgvwInfo.setEnabled(true);
 								ResourceUtil.setBackgroundCompat(imgVwCheck, new BitmapDrawable(
-										getResources(), ResourceUtil.loadBitmapFromPath("t1_18_02")));
+										getResources(), ResourceUtil.getPngBitmap("t1_18_02")));
 								AnimResourceUtil.fadeView(imgVwCheck, 0, 1, 300, 1000);
 							}
 						}
@@ -1818,7 +1818,7 @@ public class CustomView extends DisposableRelativeLayout {
 						imgVwCheck.setEnabled(false);
 						break;
 					case R.id.imageViewCloseAns:
-						ResourceUtil.setBackgroundCompat(imgvwCloseAns, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_06")));
+						ResourceUtil.setBackgroundCompat(imgvwCloseAns, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_06")));
 						AnimResourceUtil.scaleFadeView(ansLayout, 480, 270, 1, 0, 300);
 						imgvwCloseAns.setEnabled(false);
 						txtVwShowAns.setEnabled(true);
@@ -1828,7 +1828,7 @@ public class CustomView extends DisposableRelativeLayout {
 						if (!isSubmit) imgVwCheck.setEnabled(true);
 						break;
 					case R.id.imageViewCloseDialog:
-						ResourceUtil.setBackgroundCompat(imgVwCloseDialog, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_06")));
+						ResourceUtil.setBackgroundCompat(imgVwCloseDialog, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_18_06")));
 						AnimResourceUtil.scaleFadeView(resetLayout, 480, 270, 1, 0, 300);
 						imgVwCloseDialog.setEnabled(false);
 						txtVwReset.setEnabled(true);
@@ -1924,7 +1924,7 @@ public class CustomView extends DisposableRelativeLayout {
 	// For Initiate Spinners
 	public void initSpinner(Spinner spinner, ArrayAdapter<String> spinnerAdapter) {
 		spinnerAdapter.setDropDownViewResource(R.layout.graph_spinner_layout);
-		ResourceUtil.setBackgroundCompat(spinner, new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_20_02")));
+		ResourceUtil.setBackgroundCompat(spinner, new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_20_02")));
 		spinner.setAdapter(spinnerAdapter);
 		spinner.setEnabled(true);
 		// A new listener is attached with every new adapter, so the placeholder of a rebuilt list

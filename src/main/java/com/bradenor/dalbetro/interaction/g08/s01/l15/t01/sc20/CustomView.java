@@ -168,11 +168,11 @@ public class CustomView extends DisposableRelativeLayout {
         mathUtilObj.fillRoundRectStroked(txtVwReset, 0, highltColor, 1, 16);
         mathUtilObj.fillRoundRectStroked(txtVwShowAns, 0, highltColor, 1, 16);
 
-        ResourceUtil.playAudioFile("cbse_g08_s01_l15_t01_sc18_01");
+        ResourceUtil.playAudio("cbse_g08_s01_l15_t01_sc18_01");
     }
 
     private void disposeMediaPlayer() {
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -308,7 +308,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         // Check stays disabled until the next tap on the canvas re-enables it.
         imgVwCheck.setEnabled(false);
-        imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_01"));
+        imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_01"));
         // A correct answer locks the canvas and the select tool, and only Reset unlocks them.
         if( lineEvalRet==5) {
             canvasLayout.setEnabled(false);
@@ -425,7 +425,7 @@ public class CustomView extends DisposableRelativeLayout {
                     // re-enables Check.
                     if(txtVwResponse.getVisibility()==VISIBLE) {
                         imgVwCheck.setEnabled(true);
-                        imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_02"));
+                        imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_02"));
                         AnimResourceUtil.fadeView(txtVwResponse, 1.0f, 0.0f, 300, 0);
                     }
 
@@ -535,7 +535,7 @@ public class CustomView extends DisposableRelativeLayout {
                         break;
 
                     case R.id.imageViewCheck:
-                        imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_03"));
+                        imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_03"));
                         break;
 
                     case R.id.textViewReset:
@@ -552,7 +552,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                         break;
                     case R.id.imageViewCloseAns:
-                        imgvwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_07"));
+                        imgvwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_07"));
 
                         break;
 
@@ -571,7 +571,7 @@ public class CustomView extends DisposableRelativeLayout {
                         break;
 
                     case R.id.imageViewCheck:
-                        imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_02"));
+                        imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_02"));
                         evaluateResponse();
                         break;
 
@@ -596,7 +596,7 @@ public class CustomView extends DisposableRelativeLayout {
                         txtVwResponse.setVisibility(INVISIBLE);
 
                         imgVwCheck.setEnabled(true);
-                        imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_02"));
+                        imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_02"));
 
                         imgvwSel.setEnabled(false);
                         imgvwSel.setAlpha(DULL_ALPHA);
@@ -619,7 +619,7 @@ public class CustomView extends DisposableRelativeLayout {
                         break;
 
                     case R.id.imageViewCloseAns:
-                        imgvwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_06"));
+                        imgvwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_06"));
                         AnimResourceUtil.scaleFadeView(ansLayout, 480, 270, 1, 0, 300);
 
                         imgvwCloseAns.setEnabled(false);
@@ -628,7 +628,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                         // Check comes back only if no response is showing; after a check it stays
                         // off until the canvas is tapped.
-                        if(ViewHelper.equalsTextString(txtVwResponse,""))
+                        if(ViewHelper.equalsTextViewString(txtVwResponse,""))
                             imgVwCheck.setEnabled(true);
 
                         break;

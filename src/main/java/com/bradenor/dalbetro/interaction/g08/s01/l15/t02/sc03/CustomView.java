@@ -161,14 +161,14 @@ public class CustomView extends DisposableRelativeLayout{
 		
 		mathUtilObj.fillRoundRectStroked(txtVwReset, 0, highltColor, 1, 16f);
 		mathUtilObj.fillRoundRectStroked(txtVwShowAns, 0, highltColor, 1, 16f);
-		ResourceUtil.playAudioFile("cbse_g08_s01_l15_t02_sc03_01");
+		ResourceUtil.playAudio("cbse_g08_s01_l15_t02_sc03_01");
 
 	}
 	
 	private void disposeMediaPlayer() {
 		// Registered so the screen's views and the media player are released when the screen is
 		// destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -333,7 +333,7 @@ public class CustomView extends DisposableRelativeLayout{
 			{
 				if(!imgVwCheck.isEnabled()){
 					imgVwCheck.setEnabled(true);
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_02"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_02"));
 				}
 				switch (targetVw.getId()) {
 					case R.id.spinnerX2:
@@ -381,13 +381,13 @@ public class CustomView extends DisposableRelativeLayout{
 						}
 						break;
 					case R.id.imageViewCheck:
-						imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_03"));
+						imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_03"));
 						break;
 					case R.id.imageViewDone:
-						imgVwDone.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20a_04"));
+						imgVwDone.setImageBitmap(ResourceUtil.getPngBitmap("t1_20a_04"));
 						break;
 					case R.id.imageViewCloseAns:
-						imgvwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_07"));
+						imgvwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_07"));
 						break;
 					// The overlays and the answer panel consume the press without a pressed-state
 					// change, so touches on them do not reach views underneath.
@@ -396,7 +396,7 @@ public class CustomView extends DisposableRelativeLayout{
 					case R.id.overlayStep2:
 						return true;
 					case R.id.imageViewCloseResp:
-						imgVwCloseResp.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20_12"));
+						imgVwCloseResp.setImageBitmap(ResourceUtil.getPngBitmap("t1_20_12"));
 						return true;
 					case R.id.showAnsLayout:
 						return true;
@@ -448,7 +448,7 @@ public class CustomView extends DisposableRelativeLayout{
 						imgVwCheck.setEnabled(false);
 						break;
 					case R.id.imageViewCheck:
-						imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_02"));
+						imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_02"));
 						imgvwSel.setEnabled(false);
 						imgvwSel.setAlpha(DULL_ALPHA);
 						// Once step 2 is correct, the same button checks the spinners instead.
@@ -460,18 +460,18 @@ public class CustomView extends DisposableRelativeLayout{
 						}	
 						break;
 					case R.id.imageViewDone:
-						imgVwDone.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20a_03"));
+						imgVwDone.setImageBitmap(ResourceUtil.getPngBitmap("t1_20a_03"));
 						evaluateResponseStep1();
 						break;
 					case R.id.imageViewCloseAns:
-						imgvwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_06"));
+						imgvwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_06"));
 						AnimResourceUtil.scaleFadeView(ansLayout, 480, 270, 1, 0, 300);
 						imgvwCloseAns.setEnabled(false);
 						txtVwShowAns.setEnabled(true);
 						txtVwReset.setEnabled(true);
 						break;
 					case R.id.imageViewCloseResp:
-						imgVwCloseResp.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20_11"));
+						imgVwCloseResp.setImageBitmap(ResourceUtil.getPngBitmap("t1_20_11"));
 						AnimResourceUtil.transFadeView(bottomPanel, 1, 0, 0, 0, 0, 60, 300, 0, false);
 						// Closing the step 1 feedback moves to step 2 only while no dashed line
 						// exists. Closing feedback during step 2 therefore does not rerun this
@@ -486,7 +486,7 @@ public class CustomView extends DisposableRelativeLayout{
 							((TextView) findViewById(R.id.textViewStep)).setText("Step 2: Extrapolate the line");
 							((TextView) findViewById(R.id.textViewQues)).setText("Extrapolate the line so that it meets both the axes.");
 							imgVwCheck.setEnabled(true);
-							imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_02"));
+							imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_02"));
 							initSpinners();
 						}
 						// Step 3 starts only after step 2 was judged correct. The spinners
@@ -499,10 +499,10 @@ public class CustomView extends DisposableRelativeLayout{
 							((TextView) findViewById(R.id.textViewStep)).setText("Step 3: Enter the coordinates");
 							((TextView) findViewById(R.id.textViewQues)).setText("Enter the coordinates of the points where the line" +" meets the axes.");
 							imgVwCheck.setEnabled(true);
-							imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_02"));
+							imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_02"));
 							for (int i = 0; i < spinnerArr.length; i++) {
 								spinnerArr[i].setEnabled(true);
-								spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath("t2_04_01")));
+								spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.getPngBitmap("t2_04_01")));
 														
 							}
 						}
@@ -612,8 +612,8 @@ public class CustomView extends DisposableRelativeLayout{
 					startX = (int) motionEvent.getX();
 					startY = (int) motionEvent.getY();
 					// Snap the touch point to the nearest grid intersection
-					startX=(startX%BLOCK_SIZE<BLOCK_SIZE/2)?(startX-startX%BLOCK_SIZE):ViewHelper.snapRoundUp(startX, BLOCK_SIZE, BLOCK_SIZE, startX);
-					startY=(startY%BLOCK_SIZE<BLOCK_SIZE/2)?(startY-startY%BLOCK_SIZE):ViewHelper.snapRoundUp(startY, BLOCK_SIZE, BLOCK_SIZE, startY);
+					startX=(startX%BLOCK_SIZE<BLOCK_SIZE/2)?(startX-startX%BLOCK_SIZE):ViewHelper.roundUpToBlock(startX, BLOCK_SIZE, BLOCK_SIZE, startX);
+					startY=(startY%BLOCK_SIZE<BLOCK_SIZE/2)?(startY-startY%BLOCK_SIZE):ViewHelper.roundUpToBlock(startY, BLOCK_SIZE, BLOCK_SIZE, startY);
 					
 					// In select mode, the previous selection is returned to the normal colour
 					// before the new hit test.
@@ -712,8 +712,8 @@ public class CustomView extends DisposableRelativeLayout{
 					if (isCreateLine) {
 						// The end point is snapped only while a line is being created. ACTION_UP
 						// reads the last snapped values.
-						endX=(endX%BLOCK_SIZE<BLOCK_SIZE/2)?(endX-endX%BLOCK_SIZE):ViewHelper.snapRoundUp(endX, BLOCK_SIZE, BLOCK_SIZE, endX);
-						endY=(endY%BLOCK_SIZE<BLOCK_SIZE/2)?(endY-endY%BLOCK_SIZE):ViewHelper.snapRoundUp(endY, BLOCK_SIZE, BLOCK_SIZE, endY);
+						endX=(endX%BLOCK_SIZE<BLOCK_SIZE/2)?(endX-endX%BLOCK_SIZE):ViewHelper.roundUpToBlock(endX, BLOCK_SIZE, BLOCK_SIZE, endX);
+						endY=(endY%BLOCK_SIZE<BLOCK_SIZE/2)?(endY-endY%BLOCK_SIZE):ViewHelper.roundUpToBlock(endY, BLOCK_SIZE, BLOCK_SIZE, endY);
 						View lineView = findViewById(lineId);
 						lineLayout.removeView(lineView);
 						if(!isCorrectStep1){
@@ -746,7 +746,7 @@ public class CustomView extends DisposableRelativeLayout{
 		boolean isCorrect=true;
 		for (int j = 0; j < spinnerArr.length; j++) {
 			if(arrCount[j]!=0){
-				spinnerArr[j].setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath("t2_04_03")));
+				spinnerArr[j].setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.getPngBitmap("t2_04_03")));
 				isCorrect=false;
 			}
 		}

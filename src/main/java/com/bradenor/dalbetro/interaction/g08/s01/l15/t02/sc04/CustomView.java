@@ -242,11 +242,11 @@ public class CustomView extends DisposableRelativeLayout {
 		mathUtilObj.fillRoundRectStroked(txtVwReset, Color.TRANSPARENT, highltColor, 1, 16);
 		mathUtilObj.fillRoundRectStroked(txtVwShowAns, Color.TRANSPARENT, highltColor, 1, 16);
 
-		ResourceUtil.playAudioFile("cbse_g08_s01_l15_t02_sc04_01");
+		ResourceUtil.playAudio("cbse_g08_s01_l15_t02_sc04_01");
 	}
 
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -385,7 +385,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		for (int i = 0; i < spinnerArr.length; i++) {
 			if (result[i] != 0) {
-				spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_04_03")));
+				spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t2_04_03")));
 			}
 		}
 		
@@ -499,7 +499,7 @@ public class CustomView extends DisposableRelativeLayout {
 		aAdapter.setDropDownViewResource(R.layout.graph_spinner_layout);
 		s.setAdapter(aAdapter);
 		s.setEnabled(true);
-		s.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath("t2_04_01")));
+		s.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.getPngBitmap("t2_04_01")));
 		s.setOnTouchListener(new SpinnerTouchListener());
 	}
 	
@@ -621,10 +621,10 @@ public class CustomView extends DisposableRelativeLayout {
 					// Coordinates snap to the nearest grid line. Remainders below half a block
 					// round down, for example with a 50 px block, 73 becomes 50.
 					endX = endX % BLOCK_SIZE < BLOCK_SIZE / 2 ? endX - endX
-							% BLOCK_SIZE : ViewHelper.roundUpToGrid(endX, BLOCK_SIZE,
+							% BLOCK_SIZE : ViewHelper.roundUpToBlock(endX, BLOCK_SIZE,
 							BLOCK_SIZE, endX);
 					endY = endY % BLOCK_SIZE < BLOCK_SIZE / 2 ? endY - endY
-							% BLOCK_SIZE : ViewHelper.roundUpToGrid(endY, BLOCK_SIZE,
+							% BLOCK_SIZE : ViewHelper.roundUpToBlock(endY, BLOCK_SIZE,
 							BLOCK_SIZE, endY);
 
 					lineLayout.removeView(findViewById(lineId));
@@ -644,10 +644,10 @@ public class CustomView extends DisposableRelativeLayout {
 				startY = (int) event.getY();
 
 				startX = startX % BLOCK_SIZE < BLOCK_SIZE / 2 ? startX
-						- startX % BLOCK_SIZE : ViewHelper.roundUpToGrid(startX,
+						- startX % BLOCK_SIZE : ViewHelper.roundUpToBlock(startX,
 						BLOCK_SIZE, BLOCK_SIZE, startX);
 				startY = startY % BLOCK_SIZE < BLOCK_SIZE / 2 ? startY
-						- startY % BLOCK_SIZE : ViewHelper.roundUpToGrid(startY,
+						- startY % BLOCK_SIZE : ViewHelper.roundUpToBlock(startY,
 						BLOCK_SIZE, BLOCK_SIZE, startY);
 
 				// in select mode, restore the colour of the previously selected vertex
@@ -757,19 +757,19 @@ public class CustomView extends DisposableRelativeLayout {
 						break;
 						
 					case R.id.imageViewCheck:
-						imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_03"));
+						imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_03"));
 						break;
 
 					case R.id.imageViewCloseAns:
-						imgvwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_07"));
+						imgvwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_07"));
 						break;
 						
 					case R.id.imageViewCloseResp:
-						imgVwCloseResp.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20_12"));
+						imgVwCloseResp.setImageBitmap(ResourceUtil.getPngBitmap("t1_20_12"));
 						break;
 
 					case R.id.imageViewDone:
-						imgVwDone.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20a_04"));
+						imgVwDone.setImageBitmap(ResourceUtil.getPngBitmap("t1_20a_04"));
 						break;
 
 					case R.id.showAnsLayout:
@@ -826,17 +826,17 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 
 				case R.id.imageViewDone:
-					imgVwDone.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20a_03"));
+					imgVwDone.setImageBitmap(ResourceUtil.getPngBitmap("t1_20a_03"));
 					evaluateResponse();
 					break;
 
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_02"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_02"));
 					evaluateSpinners();
 					break;
 
 				case R.id.imageViewCloseAns:
-					imgvwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_06"));
+					imgvwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_06"));
 					AnimResourceUtil.scaleFadeView(ansLayout, 480, 270, 1,0, 300);					
 					imgvwCloseAns.setEnabled(false);
 					txtVwShowAns.setEnabled(true);
@@ -844,7 +844,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 					
 				case R.id.imageViewCloseResp:
-					imgVwCloseResp.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20_11"));
+					imgVwCloseResp.setImageBitmap(ResourceUtil.getPngBitmap("t1_20_11"));
 					AnimResourceUtil.transFadeView(bottomPanel, 1, 0, 0, 0, 0, 60, 300, 0, false);
 					// After a correct plot, closing the response opens the distance spinners. The
 					// first time they are built, and later they are only re-enabled. After a wrong
@@ -853,7 +853,7 @@ public class CustomView extends DisposableRelativeLayout {
 						if (coordsLayout.getVisibility() == View.VISIBLE) {
 							for (int i = 0; i < spinnerArr.length; i++) {
 								spinnerArr[i].setEnabled(true);
-								spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath("t2_04_01")));
+								spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.getPngBitmap("t2_04_01")));
 							}
 						} else {
 							AnimResourceUtil.fadeView(coordsLayout, 0, 1, 300, 0);

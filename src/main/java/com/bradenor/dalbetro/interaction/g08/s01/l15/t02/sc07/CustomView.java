@@ -123,7 +123,7 @@ public class CustomView extends DisposableRelativeLayout {
 		lineArr.clear();
 
 		canvasLayout.setEnabled(true);
-		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_02"));
+		imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_02"));
 		imgVwCheck.setEnabled(true);
 		bottomPanel.setVisibility(View.INVISIBLE);
 		selVertId    = -1;
@@ -259,12 +259,12 @@ public class CustomView extends DisposableRelativeLayout {
 		mathUtilObj.fillRoundRectBgColor(txtVwCompReset, btnColor, 4);
 		mathUtilObj.fillRoundRectBgColor(txtVwPartReset, btnColor, 4);
 
-		ResourceUtil.playAudioFile("cbse_g08_s01_l15_t02_sc07_01");
+		ResourceUtil.playAudio("cbse_g08_s01_l15_t02_sc07_01");
 	}
 	
 	private void disposeMediaPlayer(){
 		// Frees the views and the media player when the screen is destroyed.
-		ResourceUtil.setScreenListener (new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener (new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy () {
@@ -551,7 +551,7 @@ public class CustomView extends DisposableRelativeLayout {
 						String errText = (i<2)? sErrMsg[errorCode[i]-1] : sErrMsg1[errorCode[i]-1];
 						txtVwRespArr[i].setVisibility(View.VISIBLE);
 						txtVwRespArr[i].setText(ErrLabel+errText);
-						spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath("t1_20_07")));
+						spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.getPngBitmap("t1_20_07")));
 					}
 				}
 				// Display kink error messages if a required kink is not set
@@ -768,7 +768,7 @@ public class CustomView extends DisposableRelativeLayout {
 					if(i==0){// Resizing height of first row of table
 						LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, cellHeight);
 						txtVwTable[i][j].setLayoutParams(llp);
-						ResourceUtil.setTextSizeForResolution(txtVwTable[i][j], 16);
+						ResourceUtil.setScaledTextSize(txtVwTable[i][j], 16);
 					}
 				}
 			}
@@ -793,7 +793,7 @@ public class CustomView extends DisposableRelativeLayout {
 	// insertKink: Inserts kink (XY) graph area layout.
 	private void insertKink(RelativeLayout layout, boolean isXKink, int id, boolean isShowAns){
 		ImageView kink = new ImageView(ctx);
-		kink.setImageBitmap(ResourceUtil.loadBitmapFromPath(isShowAns ? isXKink ? "t1_20_13" : "t1_20_13a" : isXKink ? "t1_20_01" : "t1_20_01a"));
+		kink.setImageBitmap(ResourceUtil.getPngBitmap(isShowAns ? isXKink ? "t1_20_13" : "t1_20_13a" : isXKink ? "t1_20_01" : "t1_20_01a"));
 		// Show-answer kinks are offset 4 dp across and 12 dp down, the same 12 dp as ansPad on the
 		// answer labels.
 		int ansDiff = isShowAns ? ResourceUtil.getDpAsPixelX(4) : 0;
@@ -874,7 +874,7 @@ public class CustomView extends DisposableRelativeLayout {
 	// initSpinner: Initializes Spinner Objects
 	public void initSpinner(Spinner spinnerId, ArrayAdapter<String> list){
 		list.setDropDownViewResource(R.layout.graph_spinner_layout);
-		spinnerId.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_20_02")));
+		spinnerId.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_20_02")));
 		spinnerId.setAdapter(list);
 		spinnerId.setEnabled(true);
 		spinnerId.setOnTouchListener(new SpinnerTouchListener());
@@ -922,7 +922,7 @@ public class CustomView extends DisposableRelativeLayout {
 			lineLayout.removeAllViews();
 			vertexLayout.removeAllViews();
 			canvasLayout.setEnabled(true);
-			imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_02"));
+			imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_02"));
 			imgVwCheck.setEnabled(true);
 			// Clearing all the variables related to maths domain.
 			pointsArr1.clear(); pointsArr2.clear(); pointsArr3.clear(); 
@@ -1248,7 +1248,7 @@ public class CustomView extends DisposableRelativeLayout {
 		imgvwInfo.setAlpha(1f);
 		imgvwInfo.setEnabled(true);
 		imgVwCheck.setEnabled(true);
-		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_02"));
+		imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_02"));
 		// Rejected lines are removed first, while lineArr still refers to the graph they belong
 		// to.
 		if(incorrectLineList != null && incorrectLineList.size()>0){
@@ -1276,7 +1276,7 @@ public class CustomView extends DisposableRelativeLayout {
 			imgvwInfo.setAlpha(.3f);
 			imgvwInfo.setEnabled(false);
 			imgVwCheck.setEnabled(false);
-			imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_01"));
+			imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_01"));
 		}
 
 		// Table column 0 holds the x values, so graph n uses column n+1. The finished graph's
@@ -1377,18 +1377,18 @@ public class CustomView extends DisposableRelativeLayout {
 			if(event.getAction()==MotionEvent.ACTION_DOWN){
 				switch (v.getId()) {
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_03"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_03"));
 					break;
 				case R.id.imageViewCloseAns: 
-					imgvwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_07")); break;
+					imgvwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_07")); break;
 				case R.id.imageViewCloseDialog: 
-					imgVwCloseDialog.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_07")); break;
+					imgVwCloseDialog.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_07")); break;
 				case R.id.imageViewCloseResp:
-					imgVwCloseResp.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20_12"));break;
+					imgVwCloseResp.setImageBitmap(ResourceUtil.getPngBitmap("t1_20_12"));break;
 				case R.id.imageViewDone:
-					imgVwDone.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20a_04"));break;
+					imgVwDone.setImageBitmap(ResourceUtil.getPngBitmap("t1_20a_04"));break;
 				case R.id.imageViewNext:
-					imgVwNext.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20a_02"));break;
+					imgVwNext.setImageBitmap(ResourceUtil.getPngBitmap("t1_20a_02"));break;
 				case R.id.textViewCompReset:
 					mathUtilObj.fillRoundRectBgColor(txtVwCompReset, highltColor, 4); break;
 				case R.id.textViewPartReset:
@@ -1408,7 +1408,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}else if(event.getAction()==MotionEvent.ACTION_UP){
 				switch (v.getId()) {
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_01"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_01"));
 					imgvwSel.setEnabled(false);
 					imgvwSel.setAlpha(.3f);
 					evaluateResponse();
@@ -1418,7 +1418,7 @@ public class CustomView extends DisposableRelativeLayout {
 					imgVwCheck.setEnabled(false);
 					break;
 				case R.id.imageViewCloseAns:
-					imgvwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_06"));
+					imgvwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_06"));
 					AnimResourceUtil.scaleFadeView(ansLayout, 480, 270, 1, 0, 300);
 					imgvwCloseAns.setEnabled(false);
 					txtVwShowAns.setEnabled(true);
@@ -1428,7 +1428,7 @@ public class CustomView extends DisposableRelativeLayout {
 						imgVwCheck.setEnabled(true);
 					break;
 				case R.id.imageViewCloseDialog: 
-					imgVwCloseDialog.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_06"));
+					imgVwCloseDialog.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_06"));
 					AnimResourceUtil.scaleFadeView(resetLayout, 480, 270, 1, 0, 300);
 					imgVwCloseDialog.setEnabled(false);
 					txtVwReset.setEnabled(true);
@@ -1437,14 +1437,14 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.imageViewCloseResp:
 					imgVwCloseResp.setEnabled(false);
-					imgVwCloseResp.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20_11"));
+					imgVwCloseResp.setImageBitmap(ResourceUtil.getPngBitmap("t1_20_11"));
 					// Closes the response layout
 					AnimResourceUtil.transFadeView(bottomPanel, 1, 0, 0, 0, 0, 150, 300, 0, false);
 					// Fade and replace layout & text on the canvas as per the user option.
 					if(contentLayout2.getVisibility() == View.VISIBLE && !isCorrectScale){
 						for(int i=0; i<spinnerArr.length; i++){
 							spinnerArr[i].setEnabled(true);
-							spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_20_02")));
+							spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_20_02")));
 						}
 						imgVwDone.setEnabled(true);
 					} else if (contentLayout2.getVisibility() == View.VISIBLE && isCorrectScale){
@@ -1455,7 +1455,7 @@ public class CustomView extends DisposableRelativeLayout {
 						// Initialize the view for Line drawings & vertices
 						canvasLayout.setEnabled(true);
 						imgVwCheck.setEnabled(true);
-						imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_02"));
+						imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_02"));
 						AnimResourceUtil.fadeView(imgVwCheck, 0f, 1f, 300, 1000);
 						imgvwInfo.setAlpha(1f);
 						imgvwInfo.setEnabled(true);
@@ -1499,7 +1499,7 @@ public class CustomView extends DisposableRelativeLayout {
 						imgvwDel.setAlpha(.3f);
 					} break;
 				case R.id.imageViewDone:
-					imgVwDone.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20a_03"));
+					imgVwDone.setImageBitmap(ResourceUtil.getPngBitmap("t1_20a_03"));
 					imgVwDone.setEnabled(false);
 					imgVwCloseResp.setEnabled(true);
 					evaluateScaleKink();
@@ -1511,7 +1511,7 @@ public class CustomView extends DisposableRelativeLayout {
 					imgvwInfo.setEnabled(false);
 					break;
 				case R.id.imageViewNext:
-					imgVwNext.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20a_01"));
+					imgVwNext.setImageBitmap(ResourceUtil.getPngBitmap("t1_20a_01"));
 					imgVwNext.setEnabled(false);
 					//This will initialize the given screens.
 					initAxesVals();

@@ -197,7 +197,7 @@ public class CustomView extends DisposableRelativeLayout {
 			public void onCompletion(MediaPlayer mp)
 			{
 				ResourceUtil.releaseMediaPlayer();
-				ResourceUtil.playAudioFile(mPlayerArr[1]); 
+				ResourceUtil.playAudio(mPlayerArr[1]); 
 				
 				// The first instruction fades in from 66 dp below only after the intro audio ends.
 				AnimResourceUtil.transFadeView(layoutInst1, 0, 1, 0, (int)(yOffsetArr[0]), 0, 0, 300, 500, false);
@@ -218,7 +218,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void animateText(int vwCtr)
 	{
 		ResourceUtil.releaseMediaPlayer();
-		ResourceUtil.playAudioFile(mPlayerArr[vwCtr + 1]);
+		ResourceUtil.playAudio(mPlayerArr[vwCtr + 1]);
 		
 		// The guard makes a slot that is already shown do nothing, so its text is not shifted a
 		// second time.
@@ -361,7 +361,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// Enter, backspace and digit keys each get their own pressed image. The matching
 				// released image is set on ACTION_UP.
 				view.setBackground(new BitmapDrawable(ctx.getResources(),
-						ResourceUtil.loadBitmapFromPath(view == imgVwEnter ? bDrawEnter
+						ResourceUtil.getPngBitmap(view == imgVwEnter ? bDrawEnter
 								: view == imgVwBkSp ? bDrawBack : bDrawPad)));
 			
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -370,13 +370,13 @@ public class CustomView extends DisposableRelativeLayout {
 					
 					case R.id.imageViewBckSp:
 					
-						view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_34")));
+						view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_34")));
 						cursorPos = mathUtilObj.delText(edtTxtInst1, cursorPos);
 		
 						break;
 					case R.id.imageViewEnter:
 						
-						view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_40")));
+						view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_40")));
 							
 						String l_sTmpNumStr = edtTxtInst1.getText().toString();
 						
@@ -407,7 +407,7 @@ public class CustomView extends DisposableRelativeLayout {
 							
 							// The range check above keeps the index in 0..9. For example, 57 picks
 							// "t1_01_08".
-							imgVwOutputNo.setImageBitmap(ResourceUtil.loadBitmapFromPath(resources[l_iTmpSum-50]));
+							imgVwOutputNo.setImageBitmap(ResourceUtil.getPngBitmap(resources[l_iTmpSum-50]));
 							
 							AnimResourceUtil.fadeView(imgVwOutputTxt, 0, 1, 300, 1200);
 							AnimResourceUtil.popoutEffect(imgVwOutputNo, 100, 100, 400, 5000);
@@ -430,7 +430,7 @@ public class CustomView extends DisposableRelativeLayout {
 						
 					default:
 					{
-						view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_38")));
+						view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_38")));
 						
 						int tmpInt = ViewHelper.editTextLength(edtTxtInst1);
 						// No further digit is appended once the field holds 2 or more characters.
@@ -461,10 +461,10 @@ public class CustomView extends DisposableRelativeLayout {
 							imgVwTryBg.setBackgroundColor(Color.parseColor("#42A5F5"));
 							break;
 						case R.id.imageViewNext:
-							imgVwNext.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_21"));
+							imgVwNext.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_21"));
 							break;
 						case R.id.imageViewCloseAns:
-							imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_24"));
+							imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_24"));
 							break;
 						case R.id.textViewCloseOverlay:
 							txtVwCloseOverlay.setTextColor(Color.WHITE);
@@ -477,7 +477,7 @@ public class CustomView extends DisposableRelativeLayout {
 			
 						case R.id.imageViewCloseAns:
 						
-							imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_23"));
+							imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_23"));
 							AnimResourceUtil.scaleFadeView(ansLayout, 480, 270, 1, 0, 300);
 							txtVwExp.setEnabled(true);
 							txtVwTry.setEnabled(true);
@@ -515,7 +515,7 @@ public class CustomView extends DisposableRelativeLayout {
 						
 							txtVwInstArr[0].setText("Think of a single digit number");
 						
-							ResourceUtil.playAudioFile(mPlayerArr[1]);
+							ResourceUtil.playAudio(mPlayerArr[1]);
 						
 							break;
 			
@@ -532,7 +532,7 @@ public class CustomView extends DisposableRelativeLayout {
 						
 						case R.id.imageViewNext:
 							
-							imgVwNext.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_20"));
+							imgVwNext.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_20"));
 							
 							viewCtr+=1;
 							animateText(viewCtr);
@@ -645,7 +645,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// 12 frames of 60 ms make one 720 ms pass, played once.
 		for (int i = 0; i < sprikleRes.length; i++)
-			ad.addFrame(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(sprikleRes[i])), FLIP_DURATION);
+			ad.addFrame(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(sprikleRes[i])), FLIP_DURATION);
 
 		ad.setOneShot(true);
 		return ad;
@@ -659,7 +659,7 @@ public class CustomView extends DisposableRelativeLayout {
 			public void onCompletion(MediaPlayer mp)
 			{
 				ResourceUtil.releaseMediaPlayer();
-				ResourceUtil.playAudioFile(mPlayerArr[7]); 
+				ResourceUtil.playAudio(mPlayerArr[7]); 
 				AnimResourceUtil.transFadeView(bottomPanel, 0, 1, 0, FLIP_DURATION+20, 0, 0, 300, 3000, false);
 			}
 		};
@@ -679,7 +679,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void disposeMediaPlayer()
 	{
 		// Only registers the screen-destroy callback. Nothing is released at construction time.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy()
 			{

@@ -104,7 +104,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		bg = rootContainer.findViewById(R.id.crpBg1);
 		ResourceUtil.setBackgroundCompat(bg, new BitmapDrawable(context
-				.getResources(), ResourceUtil.loadBackgroundBitmap(
+				.getResources(), ResourceUtil.getPngBitmap(
 				"t1_01_a_img_17")));
 		bg.setEnabled(false);
 
@@ -121,13 +121,13 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int i = 0; i < tbl.getChildCount(); i++, arrCount++) {
 			((ImageView) ((RelativeLayout) tbl.getChildAt(i)).getChildAt(0))
 					.setImageBitmap(ResourceUtil
-							.loadBackgroundBitmap(bakImgArr[arrCount]));
+							.getPngBitmap(bakImgArr[arrCount]));
 		}
 		tbl = (TableRow) rootContainer.findViewById(R.id.row2);
 		for (int i = 1; i < tbl.getChildCount(); i++, arrCount++) {
 			((ImageView) ((RelativeLayout) tbl.getChildAt(i)).getChildAt(0))
 					.setImageBitmap(ResourceUtil
-							.loadBackgroundBitmap(bakImgArr[arrCount]));
+							.getPngBitmap(bakImgArr[arrCount]));
 		}
 
 		myPager = (ViewPagerCustomDuration) rootContainer
@@ -213,8 +213,8 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile("cbse_g08_s02_l01_t1_01a");
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l01_t1_01a");
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -449,7 +449,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	public void playAudio(String name) {
-		ResourceUtil.playAudioFile(name);
+		ResourceUtil.playAudio(name);
 	}
 
 	/**

@@ -51,7 +51,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 		for (int i = 0; i < imageArray.length; i++) {
 			View cir = new View(context);
 			cir.setAlpha(0.5f);
-			int[] dimen = ResourceUtil.getDpPairForResolution(10, 10);
+			int[] dimen = ResourceUtil.getDpAsPerResolutionXY(10, 10);
 			int margin = ResourceUtil.getDpAsPixelX(10);
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 					dimen[0], dimen[1]);
@@ -102,7 +102,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 			contents.getChildAt(i).setBackgroundDrawable(
 					new BitmapDrawable(context.getResources(),
 							ResourceUtil
-									.loadBackgroundBitmap(imageArray[position][i])));
+									.getPngBitmap(imageArray[position][i])));
 		}
 		((ViewPager) container).addView(layout, 0);
 		return layout;

@@ -75,7 +75,7 @@ public class CustomView extends DisposableRelativeLayout{
 		
 		// set background images
 		ResourceUtil.setBackgroundCompat(rootContainer,
-                new BitmapDrawable(context.getResources(), ResourceUtil.loadBackgroundBitmap("t1_04_01")));				
+                new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t1_04_01")));				
 
 		// Set view flipper movement
 		vf = (ViewFlipper) rootContainer.findViewById(R.id.ViewFlipper01);
@@ -118,18 +118,18 @@ public class CustomView extends DisposableRelativeLayout{
 
 		
 		// set button background images
-		((ImageView)rootContainer.findViewById(R.id.rabi_icon)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_15"));
+		((ImageView)rootContainer.findViewById(R.id.rabi_icon)).setImageBitmap(ResourceUtil.getPngBitmap("t1_04_15"));
 		
 		
-		((ImageView)rootContainer.findViewById(R.id.karif_icon)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_14"));
+		((ImageView)rootContainer.findViewById(R.id.karif_icon)).setImageBitmap(ResourceUtil.getPngBitmap("t1_04_14"));
 		
 		
-		((ImageView)rootContainer.findViewById(R.id.zayed_icon)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_16"));
+		((ImageView)rootContainer.findViewById(R.id.zayed_icon)).setImageBitmap(ResourceUtil.getPngBitmap("t1_04_16"));
 		
 		
 		ImageView img = (ImageView) rootContainer.findViewById(R.id.rigthArrow);
 		ResourceUtil.setBackgroundCompat(img,
-                new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t1_04_18")));		
+                new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t1_04_18")));		
 		
 		// move viewflipper previous
 		img.setOnClickListener(new OnClickListener() {
@@ -147,7 +147,7 @@ public class CustomView extends DisposableRelativeLayout{
 		// move viewflipper next
 		img = (ImageView) rootContainer.findViewById(R.id.leftArrow);
 		ResourceUtil.setBackgroundCompat(img,
-                new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t1_04_17")));		
+                new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t1_04_17")));		
 		
 		img.setOnClickListener(new OnClickListener() {
 			
@@ -264,7 +264,7 @@ public class CustomView extends DisposableRelativeLayout{
 		
 		ResourceUtil.forceGcAndNotify();
         // add the listener to the activity
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -559,7 +559,7 @@ public class CustomView extends DisposableRelativeLayout{
 			
 			// set background
 			ResourceUtil.setBackgroundCompat((ImageView)frame.findViewById(R.id.frameImage),
-	                   new BitmapDrawable(context.getResources(), ResourceUtil.loadBackgroundBitmap(fringFrameImgs[i])));
+	                   new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap(fringFrameImgs[i])));
 			
 			// set text
 			((TextView)frame.findViewById(R.id.cropName)).setText(cropNames[i]);
@@ -705,7 +705,7 @@ public class CustomView extends DisposableRelativeLayout{
 	
 	public void playAudio(String id) {
 		ResourceUtil.resetHook();
-		ResourceUtil.playAudioFile(id);	
+		ResourceUtil.playAudio(id);	
 	}
 	
 

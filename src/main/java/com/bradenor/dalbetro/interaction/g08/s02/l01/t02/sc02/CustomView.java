@@ -80,7 +80,7 @@ public class CustomView extends RelativeLayout {
         // Replaces the initial step, so each scroll moves exactly one screen height in pixels.
         step = context.getResources().getDisplayMetrics().heightPixels;
 
-        Bitmap img01 = ResourceUtil.loadBitmapFromPath("t2_02_img01");
+        Bitmap img01 = ResourceUtil.getPngBitmap("t2_02_img01");
         // All four frames share one glow bitmap, sized from the first image and 4 px narrower than
         // it.
         Bitmap bmp_2introFrame = highlightImage(img01.getWidth() - 4);
@@ -90,15 +90,15 @@ public class CustomView extends RelativeLayout {
         ((ImageView) ((RelativeLayout) frame2.getChildAt(0)).getChildAt(0)).setImageBitmap(bmp_2introFrame);
 
         RelativeLayout frame5 = (RelativeLayout) rootContainer.findViewById(R.id.s2l1t5s2img5_2);
-        ((ImageView) frame5.getChildAt(1)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_img02"));
+        ((ImageView) frame5.getChildAt(1)).setImageBitmap(ResourceUtil.getPngBitmap("t2_02_img02"));
         ((ImageView) ((RelativeLayout) frame5.getChildAt(0)).getChildAt(0)).setImageBitmap(bmp_2introFrame);
 
         RelativeLayout frame6 = (RelativeLayout) rootContainer.findViewById(R.id.s2l1t5s2img6_2);
-        ((ImageView) frame6.getChildAt(1)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_img03"));
+        ((ImageView) frame6.getChildAt(1)).setImageBitmap(ResourceUtil.getPngBitmap("t2_02_img03"));
         ((ImageView) ((RelativeLayout) frame6.getChildAt(0)).getChildAt(0)).setImageBitmap(bmp_2introFrame);
 
         RelativeLayout frame7 = (RelativeLayout) rootContainer.findViewById(R.id.s2l1t5s2img7_2);
-        ((ImageView) frame7.getChildAt(1)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_img04"));
+        ((ImageView) frame7.getChildAt(1)).setImageBitmap(ResourceUtil.getPngBitmap("t2_02_img04"));
         ((ImageView) ((RelativeLayout) frame7.getChildAt(0)).getChildAt(0)).setImageBitmap(bmp_2introFrame);
 
         // Narration starts after 800 ms, and its completion re-enables touch scrolling.

@@ -81,27 +81,27 @@ public class CustomView extends DisposableRelativeLayout {
         scrollView = (CustomScrollView) rootContainer.findViewById(R.id.scrollView);
         scrollView.setScrollingEnabled(false);
 
-        Bitmap img01 = ResourceUtil.loadBitmapFromPath("t2_02a_img01");
+        Bitmap img01 = ResourceUtil.getPngBitmap("t2_02a_img01");
         // Frames 2, 3, 4 and 7 share this ring, which is 4 px narrower than the first image.
         Bitmap bmp_2introFrame = highlightImage(img01.getWidth() - 4);
 
-        Bitmap img06 = ResourceUtil.loadBitmapFromPath("t2_02a_img06");
+        Bitmap img06 = ResourceUtil.getPngBitmap("t2_02a_img06");
         // Frames 5 and 6 show the same picture and share a ring 6 px narrower than it.
         Bitmap bmp_2introFrame6 = highlightImage(img06.getWidth() - 6);
 
         // One dotted curve bitmap is loaded once and set on both curve views.
-        Bitmap dottedCurved = ResourceUtil.loadBitmapFromPath("t2_02a_img09");
+        Bitmap dottedCurved = ResourceUtil.getPngBitmap("t2_02a_img09");
         
         RelativeLayout frame2 = (RelativeLayout) rootContainer.findViewById(R.id.s2l1t5s2img2_2);
         ((ImageView) frame2.getChildAt(1)).setImageBitmap(img01);
         ((ImageView) ((RelativeLayout) frame2.getChildAt(0)).getChildAt(0)).setImageBitmap(bmp_2introFrame);
 
         RelativeLayout frame3 = (RelativeLayout) rootContainer.findViewById(R.id.s2l1t5s2img3_2);
-        ((ImageView) frame3.getChildAt(1)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02a_img02"));
+        ((ImageView) frame3.getChildAt(1)).setImageBitmap(ResourceUtil.getPngBitmap("t2_02a_img02"));
         ((ImageView) ((RelativeLayout) frame3.getChildAt(0)).getChildAt(0)).setImageBitmap(bmp_2introFrame);
 
         RelativeLayout frame4 = (RelativeLayout) rootContainer.findViewById(R.id.s2l1t5s2img4_2);
-        ((ImageView) frame4.getChildAt(1)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02a_img03"));
+        ((ImageView) frame4.getChildAt(1)).setImageBitmap(ResourceUtil.getPngBitmap("t2_02a_img03"));
         ((ImageView) ((RelativeLayout) frame4.getChildAt(0)).getChildAt(0)).setImageBitmap(bmp_2introFrame);
 
         ((ImageView) rootContainer.findViewById(R.id.dottedCurved)).setImageBitmap(dottedCurved); 
@@ -117,7 +117,7 @@ public class CustomView extends DisposableRelativeLayout {
         ((ImageView) rootContainer.findViewById(R.id.dottedCurved1)).setImageBitmap(dottedCurved);
        
         RelativeLayout frame7 = (RelativeLayout) rootContainer.findViewById(R.id.s2l1t5s2img7_2);
-        ((ImageView) frame7.getChildAt(1)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02a_img04"));
+        ((ImageView) frame7.getChildAt(1)).setImageBitmap(ResourceUtil.getPngBitmap("t2_02a_img04"));
         ((ImageView) ((RelativeLayout) frame7.getChildAt(0)).getChildAt(0)).setImageBitmap(bmp_2introFrame);
 
         GradientDrawable capsule2 = (GradientDrawable) ((ImageView) rootContainer.findViewById(R.id.roundcornerRectRed)).getBackground();

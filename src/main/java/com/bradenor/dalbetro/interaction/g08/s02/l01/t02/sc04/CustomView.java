@@ -71,7 +71,7 @@ public class CustomView extends RelativeLayout {
 		// Manual scrolling stays off until the narration finishes (see playAudio).
 		scrollView.setScrollingEnabled(false);
 		
-		Bitmap image = ResourceUtil.loadBitmapFromPath("t2_03_img01");
+		Bitmap image = ResourceUtil.getPngBitmap("t2_03_img01");
 		// One glow bitmap is shared by all four images and sized from the first image's width
 		// minus 4.
 		Bitmap blue  = highlightImage(image.getWidth()-4f);
@@ -80,15 +80,15 @@ public class CustomView extends RelativeLayout {
 		((ImageView)((RelativeLayout)imgCont.getChildAt(0)).getChildAt(0)).setImageBitmap(blue);
 		
 		imgCont = (RelativeLayout)rootContainer.findViewById(R.id.s2l1t5s2img5_2);
-		((ImageView)imgCont.getChildAt(1)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_img02"));
+		((ImageView)imgCont.getChildAt(1)).setImageBitmap(ResourceUtil.getPngBitmap("t2_03_img02"));
 		((ImageView)((RelativeLayout)imgCont.getChildAt(0)).getChildAt(0)).setImageBitmap(blue);
 		
 		imgCont = (RelativeLayout)rootContainer.findViewById(R.id.s2l1t5s2img6_2);
-		((ImageView)imgCont.getChildAt(1)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_img03"));
+		((ImageView)imgCont.getChildAt(1)).setImageBitmap(ResourceUtil.getPngBitmap("t2_03_img03"));
 		((ImageView)((RelativeLayout)imgCont.getChildAt(0)).getChildAt(0)).setImageBitmap(blue);
 		
 		imgCont = (RelativeLayout)rootContainer.findViewById(R.id.s2l1t5s2img7_2);
-		((ImageView)imgCont.getChildAt(1)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_img04"));
+		((ImageView)imgCont.getChildAt(1)).setImageBitmap(ResourceUtil.getPngBitmap("t2_03_img04"));
 		((ImageView)((RelativeLayout)imgCont.getChildAt(0)).getChildAt(0)).setImageBitmap(blue);
 		
 		GradientDrawable shape = (GradientDrawable) ((ImageView)rootContainer

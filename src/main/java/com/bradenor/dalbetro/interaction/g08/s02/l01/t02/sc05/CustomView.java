@@ -85,7 +85,7 @@ public class CustomView extends RelativeLayout{
 		posX[2] = w1 * 3;
 
 		ResourceUtil.setBackgroundCompat(rootContainer, new BitmapDrawable(context
-				.getResources(), ResourceUtil.loadBitmapFromPath("t2_06_img_10")));
+				.getResources(), ResourceUtil.getPngBitmap("t2_06_img_10")));
 
 		setAudioHandler("cbse_g08_s02_l01_t02_sc06_aud1");
 		setAllButtons(layoutIds, audioNames, imgNames);
@@ -100,13 +100,13 @@ public class CustomView extends RelativeLayout{
 			}
 		};
 		
-		Bitmap bitImagesCross =ResourceUtil.loadBitmapFromPath("t2_04_img_06");
+		Bitmap bitImagesCross =ResourceUtil.getPngBitmap("t2_04_img_06");
 		ImageView crossImage =(ImageView)rootContainer.findViewById(R.id.cross1);
 		crossImage.setImageBitmap(bitImagesCross);
 		crossImage =(ImageView)rootContainer.findViewById(R.id.cross2);
 		crossImage.setImageBitmap(bitImagesCross);
 		
-		Bitmap bitImagesTick =ResourceUtil.loadBitmapFromPath("t2_04_img_05");
+		Bitmap bitImagesTick =ResourceUtil.getPngBitmap("t2_04_img_05");
 		ImageView tickImage =(ImageView)rootContainer.findViewById(R.id.tick1);
 		tickImage.setImageBitmap(bitImagesTick);
 
@@ -256,7 +256,7 @@ public class CustomView extends RelativeLayout{
 	}
 
 	public void playAudio(String audioId) {
-		ResourceUtil.playAudioFile(audioId);
+		ResourceUtil.playAudio(audioId);
 	}
 
 
@@ -278,7 +278,7 @@ public class CustomView extends RelativeLayout{
 			final RelativeLayout btnLayScale = (RelativeLayout) tempLayout
 					.getChildAt(0);
 			ImageView bitmapHolder=(ImageView)btnLayScale.getChildAt(1);
-			Bitmap bitImages =ResourceUtil.getBitmapHolder(img[i]);
+			Bitmap bitImages =ResourceUtil.getPngBitmap(img[i]);
 			bitmapHolder.setImageBitmap(bitImages);
 			
 			tempLayout.setEnabled(false);

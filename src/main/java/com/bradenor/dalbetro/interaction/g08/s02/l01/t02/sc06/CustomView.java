@@ -37,7 +37,7 @@ public class CustomView extends RelativeLayout {
 
 		{// bg
 			View bg = rootContainer.findViewById(R.id.s2l2t2s6bg);
-			Bitmap bmp = ResourceUtil.loadBackgroundBitmap("t2_05");
+			Bitmap bmp = ResourceUtil.getPngBitmap("t2_05");
 			ResourceUtil.setBackgroundCompat(bg, new BitmapDrawable(context.getResources(), bmp));
 			// Zooms to twice the size about a point 80% across and 70% down the background. It
 			// starts after 6 s, runs 5 s, and keeps the final scale because fillAfter is set.
@@ -62,7 +62,7 @@ public class CustomView extends RelativeLayout {
 	}
 
 	public void playAudio(final String audio_name) {
-		ResourceUtil.playAudioFile(audio_name);
+		ResourceUtil.playAudio(audio_name);
 	}
 
 	public void setAudioHandler(final String audioName) {

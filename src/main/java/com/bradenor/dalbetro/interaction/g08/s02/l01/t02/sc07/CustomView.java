@@ -85,28 +85,28 @@ public class CustomView extends RelativeLayout {
 
 		{// window
 			View bgView = rootContainer.findViewById(R.id.windowBg);
-			Bitmap bgimg = ResourceUtil.loadBitmapFromPath("t2_06_img_10");
+			Bitmap bgimg = ResourceUtil.getPngBitmap("t2_06_img_10");
 			ResourceUtil.setBackgroundCompat(bgView, new BitmapDrawable(context.getResources(), bgimg));
 
 			// Child 1 of each content window holds the tool image. The cultivator window also uses
 			// child 2.
 			RelativeLayout cont = (RelativeLayout) rootContainer.findViewById(R.id.heoWindow);
 			ImageView cImg = (ImageView) cont.getChildAt(1);
-			Bitmap bmp = ResourceUtil.loadBitmapFromPath("t2_06_img_05");
+			Bitmap bmp = ResourceUtil.getPngBitmap("t2_06_img_05");
 			cImg.setImageBitmap(bmp);
 
 			cont = (RelativeLayout) rootContainer.findViewById(R.id.cultivatorWindow);
 			cImg = (ImageView) cont.getChildAt(1);
-			bmp = ResourceUtil.loadBitmapFromPath("t2_06_img_06");
+			bmp = ResourceUtil.getPngBitmap("t2_06_img_06");
 			cImg.setImageBitmap(bmp);
 
 			cImg = (ImageView) cont.getChildAt(2);
-			bmp = ResourceUtil.loadBitmapFromPath("t2_06_img_08");
+			bmp = ResourceUtil.getPngBitmap("t2_06_img_08");
 			cImg.setImageBitmap(bmp);
 
 			cont = (RelativeLayout) rootContainer.findViewById(R.id.ploughWindow);
 			cImg = (ImageView) cont.getChildAt(1);
-			bmp = ResourceUtil.loadBitmapFromPath("t2_06_img_07");
+			bmp = ResourceUtil.getPngBitmap("t2_06_img_07");
 			cImg.setImageBitmap(bmp);
 		}
 
@@ -191,7 +191,7 @@ public class CustomView extends RelativeLayout {
 			final int index = i;
 			final RelativeLayout btn = (RelativeLayout) rootContainer.findViewById(layouts[i]);
 
-			Bitmap bmp = ResourceUtil.loadBackgroundBitmap(btnImgs[index]);
+			Bitmap bmp = ResourceUtil.getPngBitmap(btnImgs[index]);
 			ImageView img = (ImageView) btn.getChildAt(1);
 			img.setImageBitmap(bmp);
 
@@ -654,7 +654,7 @@ public class CustomView extends RelativeLayout {
 	}
 
 	public void playAudio(final String audio_name) {
-		ResourceUtil.playAudioFile(audio_name);
+		ResourceUtil.playAudio(audio_name);
 	}
 
 	public void createClickSound(){

@@ -200,7 +200,7 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 		camera1.setToOrtho(false, stageWidth, stageHeight);
 		camera1.update();
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), camera1);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), camera1);
 
 		grainTextReg = new TextureRegion(new Texture(
 				ResourceUtil.getPngFileHandle("t2_07_img_07")));

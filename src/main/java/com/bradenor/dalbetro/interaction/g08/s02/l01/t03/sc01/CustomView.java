@@ -57,7 +57,7 @@ public class CustomView extends DisposableRelativeLayout {
 		ResourceUtil.forceGcAndNotify();
 		setAudioHandler("cbse_g08_s02_l01_t02_to3fr1vo1");
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			// Frees the views and the media player when the screen is destroyed.
 			@Override public void onScreenDestroy() {disposeAll(); ResourceUtil.releaseMediaPlayer();}
 		});
@@ -98,7 +98,7 @@ public class CustomView extends DisposableRelativeLayout {
 		animCount++;
 	}
 		
-	public void playAudio(String resName){ResourceUtil.playAudioFile(resName);}
+	public void playAudio(String resName){ResourceUtil.playAudio(resName);}
 	/**
 	 * Releases the current player first, then plays the named audio 800 ms later.
 	 */

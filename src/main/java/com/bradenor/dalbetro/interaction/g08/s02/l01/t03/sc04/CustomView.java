@@ -106,14 +106,14 @@ public class CustomView extends DisposableRelativeLayout{
 				.findViewById(R.id.s2l1t3s3scrollView);
 		
 		scrollView.setScrollingEnabled(false);
-		Bitmap t3_03_img_10 = ResourceUtil.loadBitmapFromPath("t3_03_img_10");
+		Bitmap t3_03_img_10 = ResourceUtil.getPngBitmap("t3_03_img_10");
 		ResourceUtil.setBackgroundCompat(rootContainer.findViewById(R.id.background), new BitmapDrawable(context.getResources(), t3_03_img_10));
 
 		imgContainer = (RelativeLayout) rootContainer.findViewById(R.id.imgContainer);	
 		imgContainer1 = (RelativeLayout) rootContainer.findViewById(R.id.imgContainer1);
 		
 		
-		Bitmap dash = ResourceUtil.loadBitmapFromPath("t3_03_img_01b");
+		Bitmap dash = ResourceUtil.getPngBitmap("t3_03_img_01b");
 		
 		LinearLayout dynamicItems = (LinearLayout) rootContainer
 				.findViewById(R.id.s2l1t3s3Scroll);
@@ -125,7 +125,7 @@ public class CustomView extends DisposableRelativeLayout{
 			RelativeLayout cell = (RelativeLayout) dynamicItems
 					.getChildAt(i);
 
-			Bitmap bmp = ResourceUtil.loadBitmapFromPath(imgList[i]);
+			Bitmap bmp = ResourceUtil.getPngBitmap(imgList[i]);
 			
 			// finalValue1 is the smaller of 22% of the width and 22% of the height, and is set
 			// before highlightImage1 reads it. For example, a 200x150 bitmap gives k1 = 44, k2 =
@@ -358,7 +358,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 							// The drag copy goes back to the plain bitmap at the item's measured
 							// size, without the highlight padding.
-							imgView.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgList[id-101]));
+							imgView.setImageBitmap(ResourceUtil.getPngBitmap(imgList[id-101]));
 							
 							imgView.setLayoutParams(new RelativeLayout.LayoutParams(itemView
 						    		.getMeasuredWidth(),itemView.getMeasuredHeight()));
@@ -578,7 +578,7 @@ public class CustomView extends DisposableRelativeLayout{
 			});
 		}
 
-		Bitmap bg1 = ResourceUtil.loadBitmapFromPath("t3_03_img_11");
+		Bitmap bg1 = ResourceUtil.getPngBitmap("t3_03_img_11");
 
 		bg = rootContainer.findViewById(R.id.bg1);
 
@@ -632,7 +632,7 @@ public class CustomView extends DisposableRelativeLayout{
 		loadSounds("cbse_g08_s02_l01_negeffect","cbse_g08_s02_l01_poseffect");
 		
 		// When the screen closes, pending work is disposed and the media player released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -712,7 +712,7 @@ public Bitmap ImagesMerge(Bitmap bmp){
 	
 public void playAudio(String name){
 		
-		ResourceUtil.playAudioFile(name);
+		ResourceUtil.playAudio(name);
 	}
 
 /**

@@ -45,7 +45,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		ResourceUtil.setBackgroundCompat(rootContainer.findViewById(R.id.t35img1),
 				new BitmapDrawable(context.getResources(),
-						ResourceUtil.loadBackgroundBitmap("t3_05_img_01")));
+						ResourceUtil.getPngBitmap("t3_05_img_01")));
 
 		RelativeLayout sleaveHolder = (RelativeLayout) rootContainer.findViewById(R.id.container);
 		sleaveHolder.setX(-width);
@@ -60,7 +60,7 @@ public class CustomView extends DisposableRelativeLayout {
 		ResourceUtil.forceGcAndNotify();
 		
 		// When the screen is torn down, this disposes the views and releases the shared player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

@@ -100,10 +100,10 @@ public class GdxScreen1 implements ApplicationListener{
 		//create left Man
 		Sprite[] spriteLeftHuman = new Sprite[2];
 		Texture mLeftMarkUnPressTexture = new Texture(ResourceUtil.getPngFileHandle("t3_06_img_02"));
-		spriteLeftHuman[0] = ViewHelper.createFilteredSprite(mLeftMarkUnPressTexture, TextureFilter.Linear, TextureFilter.Linear, mLeftMarkUnPressTexture);
+		spriteLeftHuman[0] = ViewHelper.setTextureFilterSprite(mLeftMarkUnPressTexture, TextureFilter.Linear, TextureFilter.Linear, mLeftMarkUnPressTexture);
 		
 		Texture mLeftMarkPressTexture = new Texture(ResourceUtil.getPngFileHandle("t3_06_img_03"));
-		spriteLeftHuman[1] = ViewHelper.createFilteredSprite(mLeftMarkPressTexture, TextureFilter.Linear, TextureFilter.Linear, mLeftMarkPressTexture);
+		spriteLeftHuman[1] = ViewHelper.setTextureFilterSprite(mLeftMarkPressTexture, TextureFilter.Linear, TextureFilter.Linear, mLeftMarkPressTexture);
 		
 		final CustomImage mLeftMan = new CustomImage(spriteLeftHuman, 0x01);
 	
@@ -117,7 +117,7 @@ public class GdxScreen1 implements ApplicationListener{
 		spriteRightHuman[0] = new Sprite(mRightMarkTexture);
 		
 		Texture mHumanTexture = new Texture(ResourceUtil.getPngFileHandle("t3_06_img_06"));
-		spriteRightHuman[1] = ViewHelper.createFilteredSprite(mHumanTexture, TextureFilter.Linear, TextureFilter.Linear, mHumanTexture);
+		spriteRightHuman[1] = ViewHelper.setTextureFilterSprite(mHumanTexture, TextureFilter.Linear, TextureFilter.Linear, mHumanTexture);
 		
 		final CustomImage mRightMan = new CustomImage(spriteRightHuman, 0x02);
 		
@@ -164,7 +164,7 @@ public class GdxScreen1 implements ApplicationListener{
 		//create Fertiliser
 		Sprite[] spriteFertiliser = new Sprite[2];
 		Texture mFertiliserTexture = new Texture(ResourceUtil.getPngFileHandle("t3_06_img_08"));
-		spriteFertiliser[0] = ViewHelper.createFilteredSprite(mFertiliserTexture, TextureFilter.Linear, TextureFilter.Linear, mFertiliserTexture);
+		spriteFertiliser[0] = ViewHelper.setTextureFilterSprite(mFertiliserTexture, TextureFilter.Linear, TextureFilter.Linear, mFertiliserTexture);
 		
 		spriteFertiliser[1] =  new Sprite(mFertiliserTexture) ;
 		mFertiliser = new CustomImage(spriteFertiliser, 0x03);
@@ -327,7 +327,7 @@ public class GdxScreen1 implements ApplicationListener{
 					timeline.push(moveYTween);
 					timeline.end();
 					timeline.beginSequence();
-					ViewHelper.addTweenSingleComplete(mDiRight, 4, 0.5f, 1, timeline);
+					ViewHelper.addTweenSingleAndComplete(mDiRight, 4, 0.5f, 1, timeline);
 					timeline.start(tweenManager);
 					// tapCount is shared by both farmers and compared with ==, so the bags become
 					// draggable exactly once, when the second tap lands. Tapping the same farmer
@@ -370,7 +370,7 @@ public class GdxScreen1 implements ApplicationListener{
 					
 					timeline.end();
 					timeline.beginSequence();
-					ViewHelper.addTweenSingleComplete(mDiLeft, 4, 0.5f, 1, timeline);
+					ViewHelper.addTweenSingleAndComplete(mDiLeft, 4, 0.5f, 1, timeline);
 					timeline.start(tweenManager);
 					if(tapCount==2){
 						mFertiliser.setTouchable(Touchable.enabled);
@@ -428,7 +428,7 @@ public class GdxScreen1 implements ApplicationListener{
 				touchGapX = x-( (mFertiliser.getX()/w*100));
 				touchGapY= y-( (mFertiliser.getY()/h*100));
 				
-				float dx =ViewHelper.actorWidthScaled(mFertiliser, 0.5f, x);
+				float dx =ViewHelper.actorWidthProductOffset(mFertiliser, 0.5f, x);
 				float dy =  ViewHelper.actorHeightOffset(mFertiliser, 0.5f, y);
 				
 				mFertiliser.setOrigin(mFertiliser.getX(), mFertiliser.getY());
@@ -444,7 +444,7 @@ public class GdxScreen1 implements ApplicationListener{
 				touchGapX = x-( (mFertiliser.getX()/w*100));
 				touchGapY= y-( (mFertiliser.getY()/h*100));
 				
-				float dx =ViewHelper.actorWidthScaled(mFertiliser, 0.5f, x);
+				float dx =ViewHelper.actorWidthProductOffset(mFertiliser, 0.5f, x);
 				float dy =  ViewHelper.actorHeightOffset(mFertiliser, 0.5f, y);
 				
 				mFertiliser.setOrigin(mFertiliser.getX(), mFertiliser.getY());
@@ -512,7 +512,7 @@ public class GdxScreen1 implements ApplicationListener{
 					int button) {
 				mInstructionLabel.setVisible(false);
 				System.out.println("touchDown--> X="+x+"  , Y="+y);
-				float dx =ViewHelper.actorWidthScaled(mManure, 0.5f, x);
+				float dx =ViewHelper.actorWidthProductOffset(mManure, 0.5f, x);
 				float dy =  ViewHelper.actorHeightOffset(mManure, 0.5f, y);
 				mManure.setOrigin(mManure.getX(), mManure.getY());
 				float translation_x = mManure.getX()+dx;
@@ -523,7 +523,7 @@ public class GdxScreen1 implements ApplicationListener{
 
 			@Override
 			public void touchDragged(InputEvent event, float x, float y, int pointer) {
-				float dx =ViewHelper.actorWidthScaled(mManure, 0.5f, x);
+				float dx =ViewHelper.actorWidthProductOffset(mManure, 0.5f, x);
 				float dy =  ViewHelper.actorHeightOffset(mManure, 0.5f, y);
 				float translation_x = mManure.getX()+dx;
 				ViewHelper.setDragPosition(mManure, dy, mManure, translation_x);
@@ -614,7 +614,7 @@ public class GdxScreen1 implements ApplicationListener{
 		Tween panelScaleTween = Tween.to(mPanelImg, 5, 0.5f);
 		panelScaleTween.target(1f);
 		timeLine.push(panelScaleTween);
-		ViewHelper.addTweenSingleAndKill(mPanelImg, 1, (float)0.5, panelX, timeLine);
+		ViewHelper.addTweenSingleCompleteEnd(mPanelImg, 1, (float)0.5, panelX, timeLine);
 		
 		
 		 Tween fertiliserFadeTween = Tween.to(mFertiliser, 4, 0.5f);

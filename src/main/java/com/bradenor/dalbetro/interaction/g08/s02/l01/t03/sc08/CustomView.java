@@ -64,7 +64,7 @@ public class CustomView extends RelativeLayout {
 		// This stays locked until the audio completes or setFrameHandler runs out of steps.
 		scrollView.setScrollingEnabled(false);
 		ResourceUtil.setBackgroundCompat(rootContainer.findViewById(R.id.s2l1t3s8header1),
-				new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t3_07_img_02")));
+				new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t3_07_img_02")));
 		
 		// Each layout row fills children 1 and 2, taking two names per row. Ten names cover at
 		// most five rows, and child 0 of each row is left as inflated.
@@ -76,12 +76,12 @@ public class CustomView extends RelativeLayout {
 			RelativeLayout container = (RelativeLayout) layout.getChildAt(i);
 			for(int k=1; k<3; k++) {
 				ImageView img1 = (ImageView) container.getChildAt(k);
-				img1.setImageBitmap(ResourceUtil.loadBackgroundBitmap(img[j++]));
+				img1.setImageBitmap(ResourceUtil.getPngBitmap(img[j++]));
 			}
 		}
 		
 		ResourceUtil.setBackgroundCompat(rootContainer.findViewById(R.id.s2l1t3s8tilesLayout),
-				new BitmapDrawable(context.getResources(), ResourceUtil.loadBackgroundBitmap("t3_07_img_01")));
+				new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t3_07_img_01")));
 		
 		// A collection is forced after all the tile bitmaps are loaded.
 		ResourceUtil.forceGcAndNotify();

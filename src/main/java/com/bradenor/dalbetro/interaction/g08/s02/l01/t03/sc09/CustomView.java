@@ -50,7 +50,7 @@ public class CustomView extends DisposableRelativeLayout {
 		scHeight = (dm.heightPixels) / 2;
 		this.addView(rootContainer);
 
-		Bitmap bg = ResourceUtil.loadBackgroundBitmap("t3_08_img_07");
+		Bitmap bg = ResourceUtil.getPngBitmap("t3_08_img_07");
 		BitmapDrawable bgDrawable = new BitmapDrawable(context.getResources(), bg);
 		// The background goes on the first child of the inflated layout, not on the root itself.
 		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(0), bgDrawable);
@@ -121,7 +121,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		ResourceUtil.forceGcAndNotify();
 		// Views are disposed and the player released only when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				CustomView.this.disposeAll();
@@ -168,7 +168,7 @@ public class CustomView extends DisposableRelativeLayout {
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX((int) (13)),
 					ResourceUtil.getDpAsPixelX((int) (13)));
 			nutrients.setLayoutParams(params);
-			nutrients.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_08_img_03"));
+			nutrients.setImageBitmap(ResourceUtil.getPngBitmap("t3_08_img_03"));
 			nutrients.setX(pos[0]);
 			nutrients.setY(pos[1]);
 			nutrLayout.addView(nutrients);
@@ -202,7 +202,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	public void playAudio(String audioAsset) {
-		ResourceUtil.playAudioFile(audioAsset);
+		ResourceUtil.playAudio(audioAsset);
 	}
 
 	/**

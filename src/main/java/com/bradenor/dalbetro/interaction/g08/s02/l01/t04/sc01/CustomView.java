@@ -49,7 +49,7 @@ public class CustomView extends RelativeLayout {
 		LinearLayout imgLayout = (LinearLayout) rootContainer.findViewById(R.id.t41layout);
 		// Each child index reads imgNames[i], so t41layout may have at most four children.
 		for (int i = 0; i < imgLayout.getChildCount(); i++) {
-			Bitmap bg = ResourceUtil.loadBackgroundBitmap(imgNames[i]);
+			Bitmap bg = ResourceUtil.getPngBitmap(imgNames[i]);
 			BitmapDrawable bgDrawable = new BitmapDrawable(context.getResources(), bg);
 			ResourceUtil.setBackgroundCompat(imgLayout.getChildAt(i), bgDrawable);
 		}

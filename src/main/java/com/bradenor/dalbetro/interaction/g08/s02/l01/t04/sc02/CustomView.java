@@ -50,7 +50,7 @@ public class CustomView extends RelativeLayout{
 		addView(rootContainer);
 		
 		final View bg =  rootContainer.findViewById(R.id.bg);
-		Bitmap dragBitmap = ResourceUtil.loadBackgroundBitmap("t4_02_01");
+		Bitmap dragBitmap = ResourceUtil.getPngBitmap("t4_02_01");
 		BitmapDrawable dragDrawable = new BitmapDrawable(context.getResources(), dragBitmap);
 		bg.setBackgroundDrawable(dragDrawable);
 		
@@ -64,7 +64,7 @@ public class CustomView extends RelativeLayout{
 		
 		
 		final View btnPanelShade= rootContainer.findViewById(R.id.btnPanelShade);
-		Bitmap btnbg = ResourceUtil.loadBitmapFromPath("t4_02_04");
+		Bitmap btnbg = ResourceUtil.getPngBitmap("t4_02_04");
 		BitmapDrawable btnbgDrawable = new BitmapDrawable(context.getResources(), btnbg);
 		btnPanelShade.setBackgroundDrawable(btnbgDrawable);
 		
@@ -121,7 +121,7 @@ public class CustomView extends RelativeLayout{
 	public void setAllButtons(final int ids[],final int textIds[]){
 		for(int i=0;i<ids.length;i++){
 			final RelativeLayout btn=((RelativeLayout)rootContainer.findViewById(ids[i]));
-			Bitmap dragBitmap = ResourceUtil.loadBackgroundBitmap("t4_02_03");
+			Bitmap dragBitmap = ResourceUtil.getPngBitmap("t4_02_03");
 			BitmapDrawable dragDrawable = new BitmapDrawable(context.getResources(), dragBitmap);
 			btn.setBackgroundDrawable(dragDrawable);
 			
@@ -143,7 +143,7 @@ public class CustomView extends RelativeLayout{
 						// by the check above. The selection code therefore runs once per tap.
 						switch(event.getAction()){
 							case MotionEvent.ACTION_DOWN:
-								Bitmap clickBitmap = ResourceUtil.loadBitmapFromPath("t4_02_05");
+								Bitmap clickBitmap = ResourceUtil.getPngBitmap("t4_02_05");
 								BitmapDrawable clickDrawable=  new BitmapDrawable(context.getResources(),clickBitmap);
 								btn.setBackgroundDrawable(clickDrawable);
 								createClickSound();
@@ -161,7 +161,7 @@ public class CustomView extends RelativeLayout{
 					// 1 is hidden.
 					if(prevBtnId!=99999){
 						final RelativeLayout prevBtnRef= (RelativeLayout)rootContainer.findViewById(prevBtnId);
-						Bitmap dragBitmap1 = ResourceUtil.loadBackgroundBitmap("t4_02_03");
+						Bitmap dragBitmap1 = ResourceUtil.getPngBitmap("t4_02_03");
 						BitmapDrawable dragDrawable1 = new BitmapDrawable(context.getResources(), dragBitmap1);
 						prevBtnRef.setBackgroundDrawable(dragDrawable1);
 						
@@ -242,7 +242,7 @@ public class CustomView extends RelativeLayout{
 			
 			View mainContainer=topFrame.getChildAt(0);
 			
-			Bitmap dragBitmap = ResourceUtil.loadBackgroundBitmap(windowBg[prevBtn]);
+			Bitmap dragBitmap = ResourceUtil.getPngBitmap(windowBg[prevBtn]);
 			BitmapDrawable dragDrawable = new BitmapDrawable(context.getResources(), dragBitmap);
 			ResourceUtil.setBackgroundCompat(mainContainer, dragDrawable);
 		}
@@ -255,7 +255,7 @@ public class CustomView extends RelativeLayout{
 		
 		View mainContainer=topFrame.getChildAt(0);
 		
-		Bitmap dragBitmap = ResourceUtil.loadBackgroundBitmap(windowBg[currBtn]);
+		Bitmap dragBitmap = ResourceUtil.getPngBitmap(windowBg[currBtn]);
 		BitmapDrawable dragDrawable = new BitmapDrawable(context.getResources(), dragBitmap);
 		ResourceUtil.setBackgroundCompat(mainContainer, dragDrawable);
 		
@@ -350,7 +350,7 @@ public class CustomView extends RelativeLayout{
 						"t4_02_08"};	
 	
 	public void playAudio(String audioName){
-		ResourceUtil.playAudioFile(audioName);
+		ResourceUtil.playAudio(audioName);
 	}
 	
 	public void playAudio1(String audioName){

@@ -41,7 +41,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		
 		final ImageView bg2=(ImageView)rootContainer.findViewById(R.id.t51layer1);
-		bg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_01"));
+		bg2.setImageBitmap(ResourceUtil.getPngBitmap("t5_01"));
 		
 		
 		AlphaAnimation anim2 = new AlphaAnimation(1, 0);
@@ -61,7 +61,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		
 		final ImageView bg1=(ImageView)rootContainer.findViewById(R.id.t51layer2);
-		bg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_02"));
+		bg1.setImageBitmap(ResourceUtil.getPngBitmap("t5_02"));
 		
 		AlphaAnimation anim1 = new AlphaAnimation(0, 1);
 		anim1.setDuration(1000);
@@ -77,7 +77,7 @@ public class CustomView extends DisposableRelativeLayout {
 		bg1.startAnimation(anim1);
 		
 		final RelativeLayout img1=(RelativeLayout)rootContainer.findViewById(R.id.t51weed);
-		((ImageView)img1.getChildAt(0)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_03"));
+		((ImageView)img1.getChildAt(0)).setImageBitmap(ResourceUtil.getPngBitmap("t5_03"));
 		
 
 		AlphaAnimation anim = new AlphaAnimation(0, 1);
@@ -100,7 +100,7 @@ public class CustomView extends DisposableRelativeLayout {
 		ResourceUtil.forceGcAndNotify();
 		
 		// On screen destroy, posted work is disposed and the player released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -164,7 +164,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	
 	public void playAudio(String audioName) {
-		ResourceUtil.playAudioFile(audioName);
+		ResourceUtil.playAudio(audioName);
 	}
 
 	/**

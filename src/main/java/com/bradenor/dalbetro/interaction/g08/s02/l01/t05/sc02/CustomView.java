@@ -67,11 +67,11 @@ public class CustomView extends DisposableRelativeLayout {
 
 	String[] strImg1 = { "t5_02_img01" };
 	String[] strImg2 = { "t5_02_img03" };
-	final Bitmap mBitmap=ResourceUtil.loadBitmapFromPath(strImg1[0]);
+	final Bitmap mBitmap=ResourceUtil.getPngBitmap(strImg1[0]);
 	// The ring size is the image width less 6 px. This ring is shared by the first two highlighted
 	// images and the second ring by the last two.
 	final Bitmap circularBitmapCustom1 = highlightImage(mBitmap.getWidth()-6);
-	final Bitmap mBitmap1=ResourceUtil.loadBitmapFromPath(strImg2[0]);
+	final Bitmap mBitmap1=ResourceUtil.getPngBitmap(strImg2[0]);
 	final Bitmap circularBitmapCustom2 = highlightImage(mBitmap1.getWidth()-12);
 
 	{
@@ -79,7 +79,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// first child shows the ring. The casts depend on that child order.
 		final RelativeLayout rl1 = (RelativeLayout) rootContainer
 				.findViewById(R.id.s2l1t5s2img2_2);
-		Bitmap lastbitmap=ResourceUtil.loadBitmapFromPath("t5_02_img02");
+		Bitmap lastbitmap=ResourceUtil.getPngBitmap("t5_02_img02");
 		((ImageView) rl1.getChildAt(1)).setImageBitmap(lastbitmap);
 		((ImageView) ((RelativeLayout) rl1.getChildAt(0)).getChildAt(0)).setImageBitmap(circularBitmapCustom1);
 	}
@@ -100,7 +100,7 @@ public class CustomView extends DisposableRelativeLayout {
 	{
 		final RelativeLayout rl1 = (RelativeLayout) rootContainer
 				.findViewById(R.id.s2l1t5s2img11_2);
-		Bitmap btmLast=ResourceUtil.loadBitmapFromPath("t5_02_img04");
+		Bitmap btmLast=ResourceUtil.getPngBitmap("t5_02_img04");
 		((ImageView) rl1.getChildAt(1)).setImageBitmap(btmLast);
 		((ImageView) ((RelativeLayout) rl1.getChildAt(0)).getChildAt(0)).setImageBitmap(circularBitmapCustom2);
 	}
@@ -142,7 +142,7 @@ public class CustomView extends DisposableRelativeLayout {
 	// Only the first clip starts here; playAudio queues the second.
 	setAudioHandler("cbse_g08_s02_l01_t5audio1");
 	ResourceUtil.forceGcAndNotify();
-	ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+	ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 	{
 		public void onScreenDestroy()
 		{

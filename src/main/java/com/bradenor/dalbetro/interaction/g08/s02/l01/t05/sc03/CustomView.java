@@ -64,11 +64,11 @@ public class CustomView extends DisposableRelativeLayout {
 	String[] strImg2 = { "t5_03_img06" };
 	String[] strImg3 = { "t5_03_img03" };
 
-	final Bitmap mBitmap2 =ResourceUtil.loadBitmapFromPath(strImg3[0]);
+	final Bitmap mBitmap2 =ResourceUtil.getPngBitmap(strImg3[0]);
 	// The ring size is the image width less 4 px. It is used on the first, second and fourth
 	// highlighted images; the ring from the width less 10 px is used on the third.
 	final Bitmap circularBitmapCustom2 = highlightImage(mBitmap2.getWidth()-4);
-	final Bitmap mBitmap1=ResourceUtil.loadBitmapFromPath(strImg2[0]);
+	final Bitmap mBitmap1=ResourceUtil.getPngBitmap(strImg2[0]);
 	final Bitmap circularBitmapCustom1 = highlightImage(mBitmap1.getWidth()-10);
 
 	{
@@ -83,7 +83,7 @@ public class CustomView extends DisposableRelativeLayout {
 	{
 		final RelativeLayout rl1 = (RelativeLayout) rootContainer
 				.findViewById(R.id.s2l1t5s2img5_2);
-		Bitmap thirdImg=ResourceUtil.loadBitmapFromPath("t5_03_img02");
+		Bitmap thirdImg=ResourceUtil.getPngBitmap("t5_03_img02");
 		((ImageView) rl1.getChildAt(1)).setImageBitmap(thirdImg);
 		((ImageView) ((RelativeLayout) rl1.getChildAt(0)).getChildAt(0)).setImageBitmap(circularBitmapCustom2);
 	}
@@ -138,7 +138,7 @@ public class CustomView extends DisposableRelativeLayout {
 	alphaAnimation();
 	setAudioHandler("cbse_g08_s02_l01_t5sc3audio1");
 	ResourceUtil.forceGcAndNotify();
-	ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+	ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 	{
 		public void onScreenDestroy()
 		{

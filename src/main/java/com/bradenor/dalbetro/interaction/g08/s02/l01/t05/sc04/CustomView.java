@@ -63,7 +63,7 @@ public class CustomView extends DisposableRelativeLayout {
 		step=context.getResources().getDisplayMetrics().heightPixels;
 		scrollView=(LinearLayout) rootContainer.findViewById(R.id.scrollViewOuter);
 
-		Bitmap highlight = ResourceUtil.loadBitmapFromPath("t5_03_img03");
+		Bitmap highlight = ResourceUtil.getPngBitmap("t5_03_img03");
 		// One glow bitmap is shared by all three items. For a highlight 204 px wide, value is 200,
 		// radius is 22, mult is 11 and the bitmap is 222 x 222.
 		Bitmap circle = highlightImage(highlight.getWidth() - 4);
@@ -76,24 +76,24 @@ public class CustomView extends DisposableRelativeLayout {
 		RelativeLayout l2 = (RelativeLayout) rootContainer
 				.findViewById(R.id.s2l1t5s2img5_2);
 		((ImageView) l2.getChildAt(1)).setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t5_03_img01"));
+				.getPngBitmap("t5_03_img01"));
 		((ImageView) ((RelativeLayout) l2.getChildAt(0)).getChildAt(0))
 				.setImageBitmap(circle);
 
 		RelativeLayout l3 = (RelativeLayout) rootContainer
 				.findViewById(R.id.s2l1t5s2img7_2);
 		((ImageView) l3.getChildAt(1)).setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t5_03_img04"));
+				.getPngBitmap("t5_03_img04"));
 		((ImageView) ((RelativeLayout) l3.getChildAt(0)).getChildAt(0))
 				.setImageBitmap(circle);
 		((ImageView) rootContainer.findViewById(R.id.s2l1t5s3img22))
 				.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("t5_03_img11"));
+						.getPngBitmap("t5_03_img11"));
 
 		View bg = rootContainer.findViewById(R.id.t54bg1);
 		ResourceUtil.setBackgroundCompat(bg, new BitmapDrawable(context
 				.getResources(), ResourceUtil
-				.loadBitmapFromPath("t5_03_img07")));
+				.getPngBitmap("t5_03_img07")));
 		
 		GradientDrawable grad = (GradientDrawable) ((ImageView) rootContainer
 				.findViewById(R.id.roundcornerRectRed)).getBackground();
@@ -120,7 +120,7 @@ public class CustomView extends DisposableRelativeLayout {
 		ResourceUtil.forceGcAndNotify();
 		// When the screen is torn down, pending animations and posts are disposed and the media
 		// player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {

@@ -34,7 +34,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		RelativeLayout bg1 = (RelativeLayout) rootContainer.findViewById(R.id.l2t5s1bg1);
 
-		ResourceUtil.setBackgroundCompat(bg1.getChildAt(0), new BitmapDrawable(context.getResources(), ResourceUtil.getBackgroundBitmap("t2_01_bg_01")));
+		ResourceUtil.setBackgroundCompat(bg1.getChildAt(0), new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_01_bg_01")));
 
         ScaleAnimation anim = new ScaleAnimation(2f, 1f, 2f, 1f, Animation.RELATIVE_TO_SELF, 0.5f,  Animation.RELATIVE_TO_SELF, 0.5f);//scaling of from/to x, y;
         anim.setDuration(3000);
@@ -45,7 +45,7 @@ public class CustomView extends DisposableRelativeLayout {
         bg1.startAnimation(anim);
 
 		View bg2 = rootContainer.findViewById(R.id.l2t5s1bg2);
-        ResourceUtil.setBackgroundCompat(bg2, new BitmapDrawable(context.getResources(), ResourceUtil.getBackgroundBitmap("t5_04_02")));
+        ResourceUtil.setBackgroundCompat(bg2, new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t5_04_02")));
          anim = new ScaleAnimation(2f, 1f, 2f, 1f, Animation.RELATIVE_TO_SELF, 0.5f,  Animation.RELATIVE_TO_SELF, 0.5f);//scaling of from/to x, y;
         anim.setDuration(3000);
         anim.setFillBefore(true);
@@ -54,7 +54,7 @@ public class CustomView extends DisposableRelativeLayout {
         ViewHelper.playFloatWithDelay(bg1, "alpha", new float[] {1f, 0f}, 4000,1000);
         setAudioHandler("cbse_g08_s02_l01_t05_sc04_audio");
         ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -68,7 +68,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * Plays without a completion handler, unlike the previous screen's chained clips.
 	 */
 	public void playAudio(String path) {
-		ResourceUtil.playAudioFile(path);
+		ResourceUtil.playAudio(path);
 	}
 
 	/**

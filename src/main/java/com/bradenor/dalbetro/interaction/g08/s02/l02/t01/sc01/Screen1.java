@@ -862,12 +862,12 @@ public class Screen1 implements ApplicationListener {
                 {
                     counterTimer = counter;
                 }
-                ViewHelper.logValue(ViewHelper.newBuilderWithString("counter left"), counter, Gdx.app, 
+                ViewHelper.appendIntAndLog(ViewHelper.newBuilderWithString("counter left"), counter, Gdx.app, 
                 		"devtag");
                 // This is integer division, done before the value is widened to float, so a
                 // counterTimer of 47 gives temp = 23, not 23.5.
                 temp = counterTimer / 2;
-                ViewHelper.logValue(ViewHelper.newBuilderWithString("temp left"), (int) temp, Gdx.app, 
+                ViewHelper.appendIntAndLog(ViewHelper.newBuilderWithString("temp left"), (int) temp, Gdx.app, 
                 		"devtag");
 
             }

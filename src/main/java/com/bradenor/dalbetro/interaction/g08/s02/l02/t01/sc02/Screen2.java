@@ -60,7 +60,7 @@ public class Screen2 implements ApplicationListener {
 		float screen_ratio = 0.5f;
 		cameraBatch = new OrthographicCamera(w, h);
 
-		batch = ViewHelper.setPositionAndCreateBatch(
+		batch = ViewHelper.setVectorAndCreateBatch(
 				cameraBatch.position, w * screen_ratio, h * screen_ratio, 0);
 
 		stage = new Stage();
@@ -128,7 +128,7 @@ public class Screen2 implements ApplicationListener {
 				0.0f, timeline);
 		ViewHelper.addTweenSingle(font1, 3, 0.03f,
 				480.0f, timeline);
-		ViewHelper.addTweenSingleComplete(font1, 4,
+		ViewHelper.addTweenSingleAndComplete(font1, 4,
 				1f, 1.0f, timeline);
 		timeline.start(labelManager);
 
@@ -139,7 +139,7 @@ public class Screen2 implements ApplicationListener {
 				0.0f, timeline2);
 		ViewHelper.addTweenSingle(font2, 3, 0.03f,
 				480.0f, timeline2);
-		ViewHelper.addTweenSingleComplete(font2, 4,
+		ViewHelper.addTweenSingleAndComplete(font2, 4,
 				1f, 1.0f, timeline2);
 		timeline2.start(labelManager);
 
@@ -150,7 +150,7 @@ public class Screen2 implements ApplicationListener {
 				0.0f, timeline3);
 		ViewHelper.addTweenSingle(font3, 3, 0.03f,
 				480.0f, timeline3);
-		ViewHelper.addTweenSingleComplete(font3, 4,
+		ViewHelper.addTweenSingleAndComplete(font3, 4,
 				1f, 1.0f, timeline3);
 		timeline3.start(labelManager);
 
@@ -265,7 +265,7 @@ public class Screen2 implements ApplicationListener {
 
 		@Override
 		public boolean tap(float x, float y, int count, int button) {
-			ViewHelper.logValue(new StringBuilder().append(
+			ViewHelper.appendIntAndLog(new StringBuilder().append(
 					"tap at ").append(x).append(", ").append(y)
 					.append(", count: "), count, Gdx.app, "GestureDetectorTest");
 

@@ -240,18 +240,18 @@ public class CustomScrollView extends HorizontalScrollView {
         // picsDetail[i].
         itemArr = new ImageView[] {im1, im2, im3, im4, im5, im6, im7};
 
-        im1.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[0]));
-        im2.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[1]));
+        im1.setImageBitmap(ResourceUtil.getPngBitmap(pics[0]));
+        im2.setImageBitmap(ResourceUtil.getPngBitmap(pics[1]));
 
-        im3.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[2]));
+        im3.setImageBitmap(ResourceUtil.getPngBitmap(pics[2]));
 
-        im4.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[3]));
+        im4.setImageBitmap(ResourceUtil.getPngBitmap(pics[3]));
 
-        im5.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[4]));
+        im5.setImageBitmap(ResourceUtil.getPngBitmap(pics[4]));
 
-        im6.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[5]));
+        im6.setImageBitmap(ResourceUtil.getPngBitmap(pics[5]));
 
-        im7.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[6]));
+        im7.setImageBitmap(ResourceUtil.getPngBitmap(pics[6]));
 
         // im1 starts enabled at full alpha. The others start disabled: alpha 0.8 for the 0.4 band,
         // 0.4 for the 0.6 band. A band from any other formula leaves them untouched.
@@ -338,7 +338,7 @@ public class CustomScrollView extends HorizontalScrollView {
                 ImageView img_detail = (ImageView) dialog
                                 .findViewById(R.id.img_detail);
 
-                img_detail.setImageBitmap(ResourceUtil.loadBitmapFromPath(picsDetail[0]));
+                img_detail.setImageBitmap(ResourceUtil.getPngBitmap(picsDetail[0]));
 
                 
 
@@ -382,7 +382,7 @@ public class CustomScrollView extends HorizontalScrollView {
                 ImageView img_detail = (ImageView) dialog
                                 .findViewById(R.id.img_detail);
 
-                img_detail.setImageBitmap(ResourceUtil.loadBitmapFromPath(picsDetail[1]));
+                img_detail.setImageBitmap(ResourceUtil.getPngBitmap(picsDetail[1]));
 
                 TextView txt_detail = (TextView) dialog
                                 .findViewById(R.id.txt_detail);
@@ -416,7 +416,7 @@ public class CustomScrollView extends HorizontalScrollView {
                 ImageView img_detail = (ImageView) dialog
                                 .findViewById(R.id.img_detail);
 
-                img_detail.setImageBitmap(ResourceUtil.loadBitmapFromPath(picsDetail[2]));
+                img_detail.setImageBitmap(ResourceUtil.getPngBitmap(picsDetail[2]));
 
                 TextView txt_detail = (TextView) dialog
                                 .findViewById(R.id.txt_detail);
@@ -450,7 +450,7 @@ public class CustomScrollView extends HorizontalScrollView {
                 ImageView img_detail = (ImageView) dialog
                                 .findViewById(R.id.img_detail);
 
-                img_detail.setImageBitmap(ResourceUtil.loadBitmapFromPath(picsDetail[3]));
+                img_detail.setImageBitmap(ResourceUtil.getPngBitmap(picsDetail[3]));
 
                 TextView txt_detail = (TextView) dialog
                                 .findViewById(R.id.txt_detail);
@@ -485,7 +485,7 @@ public class CustomScrollView extends HorizontalScrollView {
                 ImageView img_detail = (ImageView) dialog
                                 .findViewById(R.id.img_detail);
 
-                img_detail.setImageBitmap(ResourceUtil.loadBitmapFromPath(picsDetail[4]));
+                img_detail.setImageBitmap(ResourceUtil.getPngBitmap(picsDetail[4]));
 
                 TextView txt_detail = (TextView) dialog
                                 .findViewById(R.id.txt_detail);
@@ -519,7 +519,7 @@ public class CustomScrollView extends HorizontalScrollView {
                 ImageView img_detail = (ImageView) dialog
                                 .findViewById(R.id.img_detail);
 
-                img_detail.setImageBitmap(ResourceUtil.loadBitmapFromPath(picsDetail[5]));
+                img_detail.setImageBitmap(ResourceUtil.getPngBitmap(picsDetail[5]));
                 TextView txt_detail = (TextView) dialog
                                 .findViewById(R.id.txt_detail);
                 txt_detail
@@ -552,7 +552,7 @@ public class CustomScrollView extends HorizontalScrollView {
                 ImageView img_detail = (ImageView) dialog
                                 .findViewById(R.id.img_detail);
 
-                img_detail.setImageBitmap(ResourceUtil.loadBitmapFromPath( picsDetail[6]));
+                img_detail.setImageBitmap(ResourceUtil.getPngBitmap( picsDetail[6]));
                 TextView txt_detail = (TextView) dialog
                                 .findViewById(R.id.txt_detail);
                 txt_detail

@@ -57,7 +57,7 @@ public class CustomView extends RelativeLayout{
 
 		ResourceUtil.setBackgroundCompat(rootContainer,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBackgroundBitmap("t01_bg"))); 
+						.getPngBitmap("t01_bg"))); 
 		
 		lnrlayout = (LinearLayout) rootContainer.findViewById(R.id.second_linearLayout);
 		
@@ -71,7 +71,7 @@ public class CustomView extends RelativeLayout{
 		try
 		{
 			mp=new MediaPlayer();
-			ResourceUtil.prepareAudioSource(mp,"cbse_g08_s02_l02_t01_sc03_vo3");
+			ResourceUtil.setAudioSource(mp,"cbse_g08_s02_l02_t01_sc03_vo3");
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 				@Override

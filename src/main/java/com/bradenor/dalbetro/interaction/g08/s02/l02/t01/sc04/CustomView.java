@@ -58,7 +58,7 @@ public class CustomView extends DisposableRelativeLayout {
 				R.layout.cbse_g08_s02_l2_t01_sc04_main, null);
 		addView(rootContainer);
 
-		Bitmap bckgrnd_bmp = ResourceUtil.loadBackgroundBitmap("t01_bg");
+		Bitmap bckgrnd_bmp = ResourceUtil.getPngBitmap("t01_bg");
 		ResourceUtil.setBackgroundCompat(rootContainer, new BitmapDrawable(
 				getResources(), bckgrnd_bmp));
 		image = (ImageView) rootContainer.findViewById(R.id.imageView1);
@@ -72,11 +72,11 @@ public class CustomView extends DisposableRelativeLayout {
 					public void onCompletion(MediaPlayer mp2) {
 
 						ResourceUtil
-								.playAudioFile("cbse_g08_s02_l02_t01_sc04_vo5");
+								.playAudio("cbse_g08_s02_l02_t01_sc04_vo5");
 					}
 				});
 		scaleAnimation();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -95,7 +95,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void scaleAnimation() {
 		if (i < pics.length) {
-			image.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[i]));
+			image.setImageBitmap(ResourceUtil.getPngBitmap(pics[i]));
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			params.width = ResourceUtil.getDpAsPixelX(size[i][0]);
@@ -147,7 +147,7 @@ public class CustomView extends DisposableRelativeLayout {
 							Animation.RELATIVE_TO_SELF, 0.5f);
 					s.setFillAfter(false);
 					img_next.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath(pics[i]));
+							.getPngBitmap(pics[i]));
 					RelativeLayout.LayoutParams paramsarr = new RelativeLayout.LayoutParams(
 							LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 					paramsarr.width = ResourceUtil

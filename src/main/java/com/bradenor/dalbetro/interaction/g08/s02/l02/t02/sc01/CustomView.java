@@ -35,18 +35,18 @@ public class CustomView extends RelativeLayout {
 		ResourceUtil.setBackgroundCompat(
 				rootContainer,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBackgroundBitmap("t2_01_bg_01")));
+						.getPngBitmap("t2_01_bg_01")));
 
 		// Only the first child of the inflated layout gets this image, so the layout needs at
 		// least one child.
 		ResourceUtil.setBackgroundCompat(
 				rootContainer.getChildAt(0),
 				new BitmapDrawable(context.getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_01_img_02")));
+						.getPngBitmap("t2_01_img_02")));
 
 		addView(rootContainer);
 		// When the screen is destroyed, the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -63,7 +63,7 @@ public class CustomView extends RelativeLayout {
 	}
 
 	public void playAudio(String audio) {// AUDIO METHOD
-		ResourceUtil.playAudioFile(audio);
+		ResourceUtil.playAudio(audio);
 
 	}
 

@@ -77,7 +77,7 @@ public class CustomView extends RelativeLayout {
 				showScene();
 			}
 		});
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ViewPagerAdapterTabScene.removeRunnable();
@@ -121,7 +121,7 @@ public class CustomView extends RelativeLayout {
 
 	/** Plays one of the lesson's sounds (the adapters' "well done", "try again" ...). */
 	public static void setAudioHandler(String audioName) {
-		ResourceUtil.playAudioFile(audioName);
+		ResourceUtil.playAudio(audioName);
 	}
 
 	public static void resetMediaPlayer() {

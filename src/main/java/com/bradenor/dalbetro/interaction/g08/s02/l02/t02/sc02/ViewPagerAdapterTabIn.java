@@ -129,7 +129,7 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 			// also be a RelativeLayout, or the cast throws.
 			frame = (RelativeLayout) inflater.inflate(R.layout.tabinjsc1, null);
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(0), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_04_img_01")));
+					ResourceUtil.getPngBitmap("t2_04_img_01")));
 			frame.getChildAt(0).setScaleX(0.95f);
 			frame.getChildAt(0).setScaleY(0.90f);
 			break;
@@ -141,9 +141,9 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 			AnimatorSet animatorSetShrinkTree = new AnimatorSet();
 
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(0), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_02")));
+					ResourceUtil.getPngBitmap("t2_05_img_02")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(1), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_03")));
+					ResourceUtil.getPngBitmap("t2_05_img_03")));
 
 			frame.getChildAt(0).setAlpha(0f);
 			frame.getChildAt(1).setAlpha(0f);
@@ -215,40 +215,40 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 			// Backgrounds are assigned by group: 2 to 5 and 10 to 13 share one image, 6 to 9
 			// another, and 14 to 17 a third. The animation groups below follow the same split.
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(2), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+					ResourceUtil.getPngBitmap("t2_05_img_red")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(3), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+					ResourceUtil.getPngBitmap("t2_05_img_red")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(4), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+					ResourceUtil.getPngBitmap("t2_05_img_red")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(5), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+					ResourceUtil.getPngBitmap("t2_05_img_red")));
 
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(10), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+					ResourceUtil.getPngBitmap("t2_05_img_red")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(11), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+					ResourceUtil.getPngBitmap("t2_05_img_red")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(12), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+					ResourceUtil.getPngBitmap("t2_05_img_red")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(13), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+					ResourceUtil.getPngBitmap("t2_05_img_red")));
 
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(6), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_5")));
+					ResourceUtil.getPngBitmap("t2_05_img_5")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(7), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_5")));
+					ResourceUtil.getPngBitmap("t2_05_img_5")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(8), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_5")));
+					ResourceUtil.getPngBitmap("t2_05_img_5")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(9), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_5")));
+					ResourceUtil.getPngBitmap("t2_05_img_5")));
 
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(14), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_4")));
+					ResourceUtil.getPngBitmap("t2_05_img_4")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(15), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_4")));
+					ResourceUtil.getPngBitmap("t2_05_img_4")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(16), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_4")));
+					ResourceUtil.getPngBitmap("t2_05_img_4")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(17), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_4")));
+					ResourceUtil.getPngBitmap("t2_05_img_4")));
 
 			AnimatorSet animatorSetFoodPup = new AnimatorSet();
 			frame.getChildAt(0).setScaleX(0.9f);
@@ -344,23 +344,23 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 			weakDISEASEGREEN = (ImageView) frame.findViewById(R.id.weakordeadGREEN);
 
 			ResourceUtil.setBackgroundCompat(potentUSE, new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_06_img_01")));
+					ResourceUtil.getPngBitmap("t2_06_img_01")));
 			ResourceUtil.setBackgroundCompat(potentUSERED, new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_06_img_02")));
+					ResourceUtil.getPngBitmap("t2_06_img_02")));
 			ResourceUtil.setBackgroundCompat(potentDISEASE, new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_06_img_01")));
+					ResourceUtil.getPngBitmap("t2_06_img_01")));
 			ResourceUtil.setBackgroundCompat(potentDISEASERED, new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_06_img_02")));
+					ResourceUtil.getPngBitmap("t2_06_img_02")));
 			ResourceUtil.setBackgroundCompat(weakUSE, new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_06_img_01")));
+					ResourceUtil.getPngBitmap("t2_06_img_01")));
 			ResourceUtil.setBackgroundCompat(weakUSERED, new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_06_img_02")));
+					ResourceUtil.getPngBitmap("t2_06_img_02")));
 			ResourceUtil.setBackgroundCompat(weakDISEASEGREEN, new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_06_img_03")));
+					ResourceUtil.getPngBitmap("t2_06_img_03")));
 			ResourceUtil.setBackgroundCompat(weakDISEASE, new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_06_img_01")));
+					ResourceUtil.getPngBitmap("t2_06_img_01")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(8), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_06_img_04")));
+					ResourceUtil.getPngBitmap("t2_06_img_04")));
 
 			// Every child starts hidden. Only child 8, the backdrop, is shown at once, and the
 			// others appear through the timed fades below. Children 1, 5, 10 and 14 are left out
@@ -478,9 +478,9 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 			animatorSetShrinkTree = new AnimatorSet();
 
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(0), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_07_img_09")));
+					ResourceUtil.getPngBitmap("t2_07_img_09")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(1), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_07_img_10")));
+					ResourceUtil.getPngBitmap("t2_07_img_10")));
 
 			frame.getChildAt(1).setAlpha(0f);
 			frame.getChildAt(1).setScaleX(0.9f);
@@ -553,56 +553,56 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 			frame.getChildAt(17).setScaleY(.3f);
 
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(2), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+					ResourceUtil.getPngBitmap("t2_05_img_red")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(3), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+					ResourceUtil.getPngBitmap("t2_05_img_red")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(4), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+					ResourceUtil.getPngBitmap("t2_05_img_red")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(5), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+					ResourceUtil.getPngBitmap("t2_05_img_red")));
 
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(10), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+					ResourceUtil.getPngBitmap("t2_05_img_red")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(11), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+					ResourceUtil.getPngBitmap("t2_05_img_red")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(12), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+					ResourceUtil.getPngBitmap("t2_05_img_red")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(13), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+					ResourceUtil.getPngBitmap("t2_05_img_red")));
 
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(6), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_5")));
+					ResourceUtil.getPngBitmap("t2_05_img_5")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(7), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_5")));
+					ResourceUtil.getPngBitmap("t2_05_img_5")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(8), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_5")));
+					ResourceUtil.getPngBitmap("t2_05_img_5")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(9), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_5")));
+					ResourceUtil.getPngBitmap("t2_05_img_5")));
 
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(14), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_4")));
+					ResourceUtil.getPngBitmap("t2_05_img_4")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(15), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_4")));
+					ResourceUtil.getPngBitmap("t2_05_img_4")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(16), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_4")));
+					ResourceUtil.getPngBitmap("t2_05_img_4")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(17), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_4")));
+					ResourceUtil.getPngBitmap("t2_05_img_4")));
 
 			frame.getChildAt(18).setAlpha(0f);
 			// The two entries of the returned array are used as x and y.
-			int[] startPosition = ResourceUtil.getScaledPosition(450, 120);
+			int[] startPosition = ResourceUtil.getDpAsPerResolutionXY(450, 120);
 			frame.getChildAt(18).setX(startPosition[0]);
 			frame.getChildAt(18).setY(startPosition[1]);
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(18), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_07_img_07")));
+					ResourceUtil.getPngBitmap("t2_07_img_07")));
 
 			frame.getChildAt(19).setAlpha(0f);
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(19), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_07_img_11")));
+					ResourceUtil.getPngBitmap("t2_07_img_11")));
 
 			frame.getChildAt(20).setAlpha(0f);
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(20), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_07_img_12")));
+					ResourceUtil.getPngBitmap("t2_07_img_12")));
 
 			// animatorSet is declared in the case 2 branch, and a switch body is one scope, so
 			// this case can use it without case 2 having run. Moving that declaration into braces,
@@ -689,7 +689,7 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 
 			animatorSet = new AnimatorSet();
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(18), "X",
-					new float[] { ResourceUtil.getScaledPosition(450, 0)[0], ResourceUtil.getScaledPosition(400, 0)[0] }));
+					new float[] { ResourceUtil.getDpAsPerResolutionXY(450, 0)[0], ResourceUtil.getDpAsPerResolutionXY(400, 0)[0] }));
 			animatorSet.setDuration(1000);
 			animatorSet.setStartDelay(12000);
 			animatorSet.start();
@@ -781,15 +781,15 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 			frame.getChildAt(0).setScaleX(0.8f);
 
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(0), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_07_img_02")));
+					ResourceUtil.getPngBitmap("t2_07_img_02")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(1), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_07_img_03")));
+					ResourceUtil.getPngBitmap("t2_07_img_03")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(2), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_07_img_04")));
+					ResourceUtil.getPngBitmap("t2_07_img_04")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(3), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_07_img_05")));
+					ResourceUtil.getPngBitmap("t2_07_img_05")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(4), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_07_img_06")));
+					ResourceUtil.getPngBitmap("t2_07_img_06")));
 
 			// setRotation takes degrees, so these two children are tilted 20 degrees
 			// anticlockwise.
@@ -873,31 +873,31 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 			frame.getChildAt(0).setScaleY(0.80f);
 
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(0), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_08_img_03")));
+					ResourceUtil.getPngBitmap("t2_08_img_03")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(1), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_08_img_05")));
+					ResourceUtil.getPngBitmap("t2_08_img_05")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(2), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_08_img_06")));
+					ResourceUtil.getPngBitmap("t2_08_img_06")));
 
 			frame.getChildAt(3).setScaleX(0.9f);
 			frame.getChildAt(3).setScaleY(0.9f);
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(3), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_08_img_07")));
+					ResourceUtil.getPngBitmap("t2_08_img_07")));
 
 			frame.getChildAt(4).setScaleX(0.9f);
 			frame.getChildAt(4).setScaleY(0.9f);
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(4), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_08_img_08")));
+					ResourceUtil.getPngBitmap("t2_08_img_08")));
 
 			frame.getChildAt(5).setScaleX(0.9f);
 			frame.getChildAt(5).setScaleY(0.9f);
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(5), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_08_img_09")));
+					ResourceUtil.getPngBitmap("t2_08_img_09")));
 
 			frame.getChildAt(6).setScaleX(0.9f);
 			frame.getChildAt(6).setScaleY(0.9f);
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(6), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_08_img_10")));
+					ResourceUtil.getPngBitmap("t2_08_img_10")));
 
 			animatorSet = new AnimatorSet();
 
@@ -1016,9 +1016,9 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 			}
 
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(0), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_08_img_11")));
+					ResourceUtil.getPngBitmap("t2_08_img_11")));
 			ResourceUtil.setBackgroundCompat(frame.getChildAt(1), new BitmapDrawable(context.getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_08_img_12")));
+					ResourceUtil.getPngBitmap("t2_08_img_12")));
 
 			animatorSet = new AnimatorSet();
 

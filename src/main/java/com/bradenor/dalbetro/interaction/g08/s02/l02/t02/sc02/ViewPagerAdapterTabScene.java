@@ -163,43 +163,43 @@ public class ViewPagerAdapterTabScene extends PagerAdapter {
 	    // The first dot is always shown at full opacity and the rest at 0.5.
 	    indicators.getChildAt(0).setAlpha(1.0f);
 
-	    one = ResourceUtil.loadBitmapFromPath("t2_12_img_01");
-	    two = ResourceUtil.loadBitmapFromPath("t2_12_img_02");
-	    three = ResourceUtil.loadBitmapFromPath("t2_12_img_06");
-	    four = ResourceUtil.loadBitmapFromPath("t2_12_img_07");
-	    five = ResourceUtil.loadBitmapFromPath("t2_12_img_08");
-	    six = ResourceUtil.loadBitmapFromPath("t2_12_img_09");
-	    seven = ResourceUtil.loadBitmapFromPath("t2_12_img_10");
-	    eight = ResourceUtil.loadBitmapFromPath("t2_12_img_11");
+	    one = ResourceUtil.getPngBitmap("t2_12_img_01");
+	    two = ResourceUtil.getPngBitmap("t2_12_img_02");
+	    three = ResourceUtil.getPngBitmap("t2_12_img_06");
+	    four = ResourceUtil.getPngBitmap("t2_12_img_07");
+	    five = ResourceUtil.getPngBitmap("t2_12_img_08");
+	    six = ResourceUtil.getPngBitmap("t2_12_img_09");
+	    seven = ResourceUtil.getPngBitmap("t2_12_img_10");
+	    eight = ResourceUtil.getPngBitmap("t2_12_img_11");
 
-	    onesc2 = ResourceUtil.loadBitmapFromPath("t2_13_img_01");
-	    twosc2 = ResourceUtil.loadBitmapFromPath("t2_13_img_02");
-	    threesc2 = ResourceUtil.loadBitmapFromPath("t2_13_img_03");
-	    foursc2 = ResourceUtil.loadBitmapFromPath("t2_13_img_04");
-	    fivesc2 = ResourceUtil.loadBitmapFromPath("t2_13_img_05");
-	    sixsc2 = ResourceUtil.loadBitmapFromPath("t2_13_img_06");
-	    sevensc2 = ResourceUtil.loadBitmapFromPath("t2_13_img_07");
-	    eightsc2 = ResourceUtil.loadBitmapFromPath("t2_13_img_08");
+	    onesc2 = ResourceUtil.getPngBitmap("t2_13_img_01");
+	    twosc2 = ResourceUtil.getPngBitmap("t2_13_img_02");
+	    threesc2 = ResourceUtil.getPngBitmap("t2_13_img_03");
+	    foursc2 = ResourceUtil.getPngBitmap("t2_13_img_04");
+	    fivesc2 = ResourceUtil.getPngBitmap("t2_13_img_05");
+	    sixsc2 = ResourceUtil.getPngBitmap("t2_13_img_06");
+	    sevensc2 = ResourceUtil.getPngBitmap("t2_13_img_07");
+	    eightsc2 = ResourceUtil.getPngBitmap("t2_13_img_08");
 
-	    oneSC1 = ResourceUtil.loadBitmapFromPath("t2_10_img_02");
-	    twoSC1 = ResourceUtil.loadBitmapFromPath("t2_10_img_01");
-	    threeSC1 = ResourceUtil.loadBitmapFromPath("t2_10_img_03");
+	    oneSC1 = ResourceUtil.getPngBitmap("t2_10_img_02");
+	    twoSC1 = ResourceUtil.getPngBitmap("t2_10_img_01");
+	    threeSC1 = ResourceUtil.getPngBitmap("t2_10_img_03");
 
-	    fourSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_02");
-	    fiveSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_01");
-	    sixSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_03");
-	    sevenSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_05");
-	    eightSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_06");
-	    nineSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_07");
-	    tenSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_04");
+	    fourSC1 = ResourceUtil.getPngBitmap("t2_10_arrow_02");
+	    fiveSC1 = ResourceUtil.getPngBitmap("t2_10_arrow_01");
+	    sixSC1 = ResourceUtil.getPngBitmap("t2_10_arrow_03");
+	    sevenSC1 = ResourceUtil.getPngBitmap("t2_10_arrow_05");
+	    eightSC1 = ResourceUtil.getPngBitmap("t2_10_arrow_06");
+	    nineSC1 = ResourceUtil.getPngBitmap("t2_10_arrow_07");
+	    tenSC1 = ResourceUtil.getPngBitmap("t2_10_arrow_04");
 
-	    shadoneSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_02a");
-	    shadtwoSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_01a");
-	    shadthreeSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_03a");
-	    shadfourSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_05a");
-	    shadfiveSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_06a");
-	    shadsixSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_07a");
-	    shadsevenSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_04a");
+	    shadoneSC1 = ResourceUtil.getPngBitmap("t2_10_arrow_02a");
+	    shadtwoSC1 = ResourceUtil.getPngBitmap("t2_10_arrow_01a");
+	    shadthreeSC1 = ResourceUtil.getPngBitmap("t2_10_arrow_03a");
+	    shadfourSC1 = ResourceUtil.getPngBitmap("t2_10_arrow_05a");
+	    shadfiveSC1 = ResourceUtil.getPngBitmap("t2_10_arrow_06a");
+	    shadsixSC1 = ResourceUtil.getPngBitmap("t2_10_arrow_07a");
+	    shadsevenSC1 = ResourceUtil.getPngBitmap("t2_10_arrow_04a");
 	}
 
 	anim2 = new AnimatorSet();

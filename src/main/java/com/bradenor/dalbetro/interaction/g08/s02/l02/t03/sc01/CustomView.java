@@ -46,22 +46,22 @@ public class CustomView extends DisposableRelativeLayout {
 		ResourceUtil.setBackgroundCompat(
 				rootContainer,
 				new BitmapDrawable(context.getResources(), ResourceUtil
-						.loadBackgroundBitmap("t01_bg")));
+						.getPngBitmap("t01_bg")));
 		// Only the first child of the inflated layout gets this image, so the layout needs at
 		// least one child.
 		ResourceUtil.setBackgroundCompat(
 				rootContainer.getChildAt(0),
 				new BitmapDrawable(context.getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_01_img_03")));
+						.getPngBitmap("t2_01_img_03")));
 		addView(rootContainer);
 		ResourceUtil.forceGcAndNotify();
 
 		// Narration starts before the destroy listener is set, and that listener later releases
 		// the player.
-		ResourceUtil.playAudioFile("cbse_g08_s02_l02_t03_sc01_audio25");
+		ResourceUtil.playAudio("cbse_g08_s02_l02_t03_sc01_audio25");
 		// on screen Destroy called Dispose
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

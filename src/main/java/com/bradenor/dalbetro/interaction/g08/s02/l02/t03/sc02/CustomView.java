@@ -52,16 +52,16 @@ public class CustomView extends DisposableRelativeLayout {
         rootContainer = (RelativeLayout) mInflater.inflate(R.layout.cbse_g08_s02_l02_t03_sc01, null);
         addView(rootContainer);
 
-        Bitmap background = ResourceUtil.loadBackgroundBitmap("t01_bg");
+        Bitmap background = ResourceUtil.getPngBitmap("t01_bg");
         Drawable dr = new BitmapDrawable(this.getResources(), background);
         ResourceUtil.setBackgroundCompat(rootContainer, dr);
         image = (ImageView) rootContainer.findViewById(R.id.imageView1);
         img_next = (ImageView) rootContainer.findViewById(R.id.imageView2);
         ResourceUtil.forceGcAndNotify();
-        ResourceUtil.playAudioFile("cbse_g08_s02_l02_t03_sc01_vo");
+        ResourceUtil.playAudio("cbse_g08_s02_l02_t03_sc01_vo");
         // When the screen is destroyed, the shared player is released and the child views are
         // disposed.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 ResourceUtil.releaseMediaPlayer();
@@ -77,7 +77,7 @@ public class CustomView extends DisposableRelativeLayout {
     public void scaleAnimation() {
         // Ends the chain after the last picture; without it, pics[i] would be read past the end.
         if (i < pics.length) {
-            image.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[i]));
+            image.setImageBitmap(ResourceUtil.getPngBitmap(pics[i]));
             RelativeLayout.LayoutParams prm = new RelativeLayout.LayoutParams(
                     ResourceUtil.getDpAsPixelX(size[i][0]), ResourceUtil.getPixelsForDpX(size[i][1]));
             prm.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -119,7 +119,7 @@ public class CustomView extends DisposableRelativeLayout {
                     scaleAnim.setFillAfter(false);
                     scaleAnim.setDuration(3000);
 
-                    img_next.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[i]));
+                    img_next.setImageBitmap(ResourceUtil.getPngBitmap(pics[i]));
                     RelativeLayout.LayoutParams prmn = new RelativeLayout.LayoutParams(
                             ResourceUtil.getDpAsPixelX(size[i][0]), ResourceUtil.getPixelsForDpX(size[i++][1]));
                     prmn.addRule(RelativeLayout.CENTER_IN_PARENT);

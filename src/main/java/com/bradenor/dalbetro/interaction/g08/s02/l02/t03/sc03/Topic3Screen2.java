@@ -72,7 +72,7 @@ public class Topic3Screen2 implements ApplicationListener {
   		// The camera is centred so that world (0,0) is the bottom-left corner. All draw
   		// coordinates use these 1024x550 units whatever the screen size w and h is.
   		camera.position.set(1024/2, 550/2, 0);
-  		batch = ViewHelper.updateCameraSpriteBatch(camera);
+  		batch = ViewHelper.updateCameraAndCreateBatch(camera);
   		  		
 		bg = new Texture(ResourceUtil.getImageFileHandle("t01_bg"));
 		bgImage = new Image(bg);
@@ -88,8 +88,8 @@ public class Topic3Screen2 implements ApplicationListener {
 		boy3_texture = new Texture(ResourceUtil.getPngFileHandle("t3_02_img_04"));
 		
         ResourceUtil.forceGcAndNotify();
-        ResourceUtil.playAudioFile("cbse_g08_s02_l02_t03_sc02_vo");
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.playAudio("cbse_g08_s02_l02_t03_sc02_vo");
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

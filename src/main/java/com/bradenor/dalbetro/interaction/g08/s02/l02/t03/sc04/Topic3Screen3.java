@@ -45,7 +45,7 @@ public class Topic3Screen3 implements ApplicationListener{
 		// at the bottom-left corner, where the background image is placed.
 		camera = new OrthographicCamera(1024,550);
 		camera.position.set(1024/2f,  550/2f, 0);
-		batch = ViewHelper.updateCameraSpriteBatch(camera);
+		batch = ViewHelper.updateCameraAndCreateBatch(camera);
 		stage = new Stage();
 		stage.getViewport().setCamera(camera);
 

@@ -42,7 +42,7 @@ public class Topic3Screen4 implements ApplicationListener {
 		// world (0,0) at the bottom-left corner.
 		camera = new OrthographicCamera(1024, 550);
 		camera.position.set(1024 / 2f, 550 / 2f, 0f);
-		batch = ViewHelper.updateCameraSpriteBatch(camera);
+		batch = ViewHelper.updateCameraAndCreateBatch(camera);
 		stage = new Stage(); 
 		stage.getViewport()
 		.setCamera(camera);

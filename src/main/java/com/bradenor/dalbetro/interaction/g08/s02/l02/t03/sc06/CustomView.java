@@ -52,7 +52,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 		addView(rootContainer);
 		
 		
-		ResourceUtil.setBackgroundCompat(rootContainer, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t01_bg")));
+		ResourceUtil.setBackgroundCompat(rootContainer, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t01_bg")));
 		
 		
 		
@@ -70,7 +70,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 		// An audio setup failure is only logged, and the screen is still built without sound.
 		try 
 		{
-			ResourceUtil.prepareAudioSource(mp, "cbse_g08_s02_l02_t03_sc01_audio31");
+			ResourceUtil.setAudioSource(mp, "cbse_g08_s02_l02_t03_sc01_audio31");
 		} 
 		catch (IOException e) 
 		{
@@ -118,45 +118,45 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 			txt_preventionDetail = (LinearLayout)rootContainer.findViewById(R.id.txt_preventiveDetail);
 			
 			// All five bullets share one image. drawlayout sets them again on every click.
-			ResourceUtil.setBackgroundCompat(bullet1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_04")));
-			ResourceUtil.setBackgroundCompat(bullet2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_04")));
-			ResourceUtil.setBackgroundCompat(bullet3, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_04")));
-			ResourceUtil.setBackgroundCompat(bullet4, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_04")));
-			ResourceUtil.setBackgroundCompat(bullet5, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_04")));
+			ResourceUtil.setBackgroundCompat(bullet1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_04")));
+			ResourceUtil.setBackgroundCompat(bullet2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_04")));
+			ResourceUtil.setBackgroundCompat(bullet3, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_04")));
+			ResourceUtil.setBackgroundCompat(bullet4, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_04")));
+			ResourceUtil.setBackgroundCompat(bullet5, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_04")));
 
 			
 			btn_tb = (Button)rootContainer.findViewById(R.id.btn_tb);
 			// The TB button starts with the selected background and all the others with the
 			// default one.
-			ResourceUtil.setBackgroundCompat(btn_tb, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_03")));
+			ResourceUtil.setBackgroundCompat(btn_tb, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_03")));
 			
 			
 			btn_measles = (Button)rootContainer.findViewById(R.id.btn_measles);
-			ResourceUtil.setBackgroundCompat(btn_measles, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_measles, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
 			
 			
 			btn_pox = (Button)rootContainer.findViewById(R.id.btn_pox);
-			ResourceUtil.setBackgroundCompat(btn_pox, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_pox, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
 			
 			
 			btn_polio = (Button)rootContainer.findViewById(R.id.btn_polio);
-			ResourceUtil.setBackgroundCompat(btn_polio, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_polio, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
 			
 			
 			btn_cholera = (Button)rootContainer.findViewById(R.id.btn_cholera);
-			ResourceUtil.setBackgroundCompat(btn_cholera, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_cholera, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
 			
 			
 			btn_typhoid = (Button)rootContainer.findViewById(R.id.btn_typhoid);
-			ResourceUtil.setBackgroundCompat(btn_typhoid, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_typhoid, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
 			
 			
 			btn_hepatitis = (Button)rootContainer.findViewById(R.id.btn_hepatitis);
-			ResourceUtil.setBackgroundCompat(btn_hepatitis, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_hepatitis, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
 			
 			
 			btn_malaria = (Button)rootContainer.findViewById(R.id.btn_malaria);
-			ResourceUtil.setBackgroundCompat(btn_malaria, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_malaria, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
 			
 		
 	
@@ -180,11 +180,11 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 	 */
 	private void drawlayout(String... str) {
 
-		ResourceUtil.setBackgroundCompat(bullet1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_04")));
-		ResourceUtil.setBackgroundCompat(bullet2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_04")));
-		ResourceUtil.setBackgroundCompat(bullet3, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_04")));
-		ResourceUtil.setBackgroundCompat(bullet4, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_04")));
-		ResourceUtil.setBackgroundCompat(bullet5, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_04")));
+		ResourceUtil.setBackgroundCompat(bullet1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_04")));
+		ResourceUtil.setBackgroundCompat(bullet2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_04")));
+		ResourceUtil.setBackgroundCompat(bullet3, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_04")));
+		ResourceUtil.setBackgroundCompat(bullet4, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_04")));
+		ResourceUtil.setBackgroundCompat(bullet5, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_04")));
 		
 		for (int i = 0; i < 5; i++) {
 
@@ -217,14 +217,14 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 		switch (v.getId()) {
 
 		case R.id.btn_tb:
-			ResourceUtil.setBackgroundCompat(btn_tb, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_03")));
-			ResourceUtil.setBackgroundCompat(btn_measles, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_cholera, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_hepatitis, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_malaria, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_polio, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_pox, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_typhoid, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_tb, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_03")));
+			ResourceUtil.setBackgroundCompat(btn_measles, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_cholera, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_hepatitis, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_malaria, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_polio, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_pox, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_typhoid, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
 			
 			txt_causedDetail.setText("Bacteria");
 			txt_modeDetail.setText("Air");
@@ -235,14 +235,14 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 			break;
 
 		case R.id.btn_measles:
-			ResourceUtil.setBackgroundCompat(btn_measles, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_03")));
-			ResourceUtil.setBackgroundCompat(btn_tb, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_cholera, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_hepatitis, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_malaria, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_polio, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_pox, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_typhoid, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_measles, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_03")));
+			ResourceUtil.setBackgroundCompat(btn_tb, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_cholera, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_hepatitis, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_malaria, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_polio, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_pox, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_typhoid, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
 			
 			txt_causedDetail.setText("Virus");
 			txt_modeDetail.setText("Air");
@@ -250,14 +250,14 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 			
 			break;
 		case R.id.btn_cholera:
-			ResourceUtil.setBackgroundCompat(btn_cholera, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_03")));
-			ResourceUtil.setBackgroundCompat(btn_tb, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_measles, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_hepatitis, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_malaria, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_polio, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_pox, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_typhoid, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_cholera, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_03")));
+			ResourceUtil.setBackgroundCompat(btn_tb, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_measles, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_hepatitis, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_malaria, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_polio, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_pox, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_typhoid, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
 			
 			txt_causedDetail.setText("Bacteria");
 			txt_modeDetail.setText("Water/Food");
@@ -266,14 +266,14 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 			break;
 			
 		case R.id.btn_typhoid:
-			ResourceUtil.setBackgroundCompat(btn_measles, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_tb, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_cholera, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_hepatitis, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_malaria, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_polio, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_pox, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_typhoid, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_03")));
+			ResourceUtil.setBackgroundCompat(btn_measles, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_tb, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_cholera, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_hepatitis, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_malaria, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_polio, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_pox, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_typhoid, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_03")));
 			
 			txt_causedDetail.setText("Bacteria");
 			txt_modeDetail.setText("Water/Food");
@@ -283,14 +283,14 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 			break;
 			
 		case R.id.btn_pox:
-			ResourceUtil.setBackgroundCompat(btn_measles, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_tb, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_cholera, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_hepatitis, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_malaria, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_polio, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_pox, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_03")));
-			ResourceUtil.setBackgroundCompat(btn_typhoid, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_measles, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_tb, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_cholera, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_hepatitis, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_malaria, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_polio, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_pox, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_03")));
+			ResourceUtil.setBackgroundCompat(btn_typhoid, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
 			
 			
 			txt_causedDetail.setText("Virus");
@@ -301,14 +301,14 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 			
 			break;
 		case R.id.btn_polio:
-			ResourceUtil.setBackgroundCompat(btn_measles, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_tb, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_cholera, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_hepatitis, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_malaria, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_polio, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_03")));
-			ResourceUtil.setBackgroundCompat(btn_pox, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_typhoid, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_measles, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_tb, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_cholera, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_hepatitis, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_malaria, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_polio, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_03")));
+			ResourceUtil.setBackgroundCompat(btn_pox, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_typhoid, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
 			
 			txt_causedDetail.setText("Virus");
 			txt_modeDetail.setText("Air/Water");
@@ -318,14 +318,14 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 			break;
 			
 		case R.id.btn_hepatitis:
-			ResourceUtil.setBackgroundCompat(btn_hepatitis, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_03")));
-			ResourceUtil.setBackgroundCompat(btn_tb, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_cholera, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_measles, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_malaria, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_polio, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_pox, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_typhoid, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_hepatitis, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_03")));
+			ResourceUtil.setBackgroundCompat(btn_tb, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_cholera, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_measles, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_malaria, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_polio, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_pox, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_typhoid, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
 			
 		
 		
@@ -338,14 +338,14 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 			break;
 			
 		case R.id.btn_malaria:
-			ResourceUtil.setBackgroundCompat(btn_malaria, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_03")));
-			ResourceUtil.setBackgroundCompat(btn_tb, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_cholera, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_hepatitis, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_measles, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_polio, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_pox, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
-			ResourceUtil.setBackgroundCompat(btn_typhoid, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_malaria, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_03")));
+			ResourceUtil.setBackgroundCompat(btn_tb, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_cholera, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_hepatitis, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_measles, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_polio, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_pox, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
+			ResourceUtil.setBackgroundCompat(btn_typhoid, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_06_img_02")));
 			
 		
 			txt_causedDetail.setText("Protozoa");

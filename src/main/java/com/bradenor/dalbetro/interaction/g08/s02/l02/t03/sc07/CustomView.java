@@ -50,7 +50,7 @@ public class CustomView extends RelativeLayout implements MediaPlayer.OnCompleti
 		mainLayout = (RelativeLayout) layoutInflater.inflate(
 			R.layout.cbse_g08_s02_l2_t03_sc07_main, null);
 		
-		ResourceUtil.setBackgroundCompat(mainLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t01_bg")));
+		ResourceUtil.setBackgroundCompat(mainLayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t01_bg")));
         addView(mainLayout);
         
       	image=(ImageView)mainLayout.findViewById(R.id.imageView1);
@@ -60,7 +60,7 @@ public class CustomView extends RelativeLayout implements MediaPlayer.OnCompleti
 
         mp = new MediaPlayer();
 		try {
-			ResourceUtil.prepareAudioSource(mp, audioFileIds[currentTrack]);
+			ResourceUtil.setAudioSource(mp, audioFileIds[currentTrack]);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -109,7 +109,7 @@ public class CustomView extends RelativeLayout implements MediaPlayer.OnCompleti
 			mediaPlayer.setOnCompletionListener(this);
 
 			try {
-				ResourceUtil.prepareAudioSource(mediaPlayer, audioFileIds[2]);
+				ResourceUtil.setAudioSource(mediaPlayer, audioFileIds[2]);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -159,7 +159,7 @@ public class CustomView extends RelativeLayout implements MediaPlayer.OnCompleti
 		try {
 			mp = new MediaPlayer();
 
-			ResourceUtil.prepareAudioSource(mp, fileName);
+			ResourceUtil.setAudioSource(mp, fileName);
 			mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
 				@Override
@@ -206,7 +206,7 @@ public class CustomView extends RelativeLayout implements MediaPlayer.OnCompleti
 	public void scaleAnimation()
 	{
 		if(i<pics.length){
-			image.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[i]));
+			image.setImageBitmap(ResourceUtil.getPngBitmap(pics[i]));
 			RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(size[i][0]),ResourceUtil.getPixelsForDpX(size[i][1]));
 			params.addRule(RelativeLayout.CENTER_IN_PARENT);
 			
@@ -252,7 +252,7 @@ public class CustomView extends RelativeLayout implements MediaPlayer.OnCompleti
 					scale.setFillAfter(false);
 					scale.setDuration(5000);
 					
-					img_next.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[i]));
+					img_next.setImageBitmap(ResourceUtil.getPngBitmap(pics[i]));
 					// Width and height both read size[i] before the i++ takes effect, so img_next
 					// matches the picture that just ended. Example: i = 0 gives 626 x 344 dp, then
 					// i becomes 1.

@@ -38,7 +38,7 @@ public class CustomView extends RelativeLayout {
 
         final LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootContainer = (RelativeLayout) layoutInflater.inflate(R.layout.cbse_g08_s02_l2_t03_sc08_main, null);
-        ResourceUtil.setBackgroundCompat(rootContainer, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t01_bg")));
+        ResourceUtil.setBackgroundCompat(rootContainer, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t01_bg")));
         addView(rootContainer);
 
         // Looked up through this view, so rootContainer must already be added above, or both
@@ -51,7 +51,7 @@ public class CustomView extends RelativeLayout {
         mp = new MediaPlayer();
 
         try {
-            ResourceUtil.prepareAudioSource(mp, "cbse_g08_s02_l02_t03_sc08_vo");
+            ResourceUtil.setAudioSource(mp, "cbse_g08_s02_l02_t03_sc08_vo");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -105,7 +105,7 @@ public class CustomView extends RelativeLayout {
     public void scaleAnimation()
     {
         if(i<pics.length){
-            image.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[i]));
+            image.setImageBitmap(ResourceUtil.getPngBitmap(pics[i]));
             image.setVisibility(View.VISIBLE);
 
 
@@ -142,7 +142,7 @@ public class CustomView extends RelativeLayout {
                     scale.setDuration(3000);
 
                     // Loads the picture that just finished, then advances i.
-                    img_next.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[i++]));
+                    img_next.setImageBitmap(ResourceUtil.getPngBitmap(pics[i++]));
 
                     img_next.startAnimation(scale);
 

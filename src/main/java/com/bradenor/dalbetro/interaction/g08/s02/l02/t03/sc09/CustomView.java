@@ -44,7 +44,7 @@ public class CustomView extends RelativeLayout {
 
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootContainer = (RelativeLayout) mInflater.inflate(R.layout.cbse_g08_s02_l2_t03_sc09_main, null);
-        BitmapDrawable background = new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t01_bg"));
+        BitmapDrawable background = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t01_bg"));
         ResourceUtil.setBackgroundCompat(rootContainer, background);
         addView(rootContainer);
 
@@ -55,7 +55,7 @@ public class CustomView extends RelativeLayout {
 
         mp = new MediaPlayer();
         try {
-            ResourceUtil.prepareAudioSource(mp, "cbse_g08_s02_l02_t03_sc09_vo");
+            ResourceUtil.setAudioSource(mp, "cbse_g08_s02_l02_t03_sc09_vo");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -103,7 +103,7 @@ public class CustomView extends RelativeLayout {
     @SuppressLint("NewApi")
     public void scaleAnimation() {
         if (i < pics.length) {
-            image.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[i]));
+            image.setImageBitmap(ResourceUtil.getPngBitmap(pics[i]));
             image.setVisibility(View.VISIBLE);
             // Grows from half size to full size around the view's own centre (pivots 0.5 relative
             // to self).
@@ -138,7 +138,7 @@ public class CustomView extends RelativeLayout {
                     scale_next.setDuration(2500);
                     // Post-increment: loads the picture just shown, then advances i. With two
                     // pictures, the first end sets i to 1 and the second sets it to 2.
-                    img_next.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[i++]));
+                    img_next.setImageBitmap(ResourceUtil.getPngBitmap(pics[i++]));
 
                     img_next.startAnimation(scale_next);
                     // After the first picture i is 1, so the copy fades out over 3000 ms and image

@@ -89,7 +89,7 @@ public class Topic3Screen10 implements ApplicationListener{
 		camera = new OrthographicCamera(1024, 550);
 		camera.position.set(1024 / 2, 550 / 2, 0);
 		
-		batch = ViewHelper.updateCameraSpriteBatch(camera);
+		batch = ViewHelper.updateCameraAndCreateBatch(camera);
 		stage = new Stage();
         stage.getViewport().setCamera(camera);
         labelManager = new TweenManager();

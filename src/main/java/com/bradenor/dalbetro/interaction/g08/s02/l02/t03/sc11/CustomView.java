@@ -49,7 +49,7 @@ public class CustomView extends RelativeLayout {
         rootContainer = (RelativeLayout) mInflater.inflate(R.layout.cbse_g08_s02_l2_t03_sc011_main,null);
         addView(rootContainer);
         
-        BitmapDrawable background = new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t01_bg"));
+        BitmapDrawable background = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t01_bg"));
 		ResourceUtil.setBackgroundCompat(rootContainer, background);
 		ResourceUtil.forceGcAndNotify();
 
@@ -57,7 +57,7 @@ public class CustomView extends RelativeLayout {
 		mp = new MediaPlayer();
 		try {
 			// An IOException here is only logged; prepare() below still runs.
-			ResourceUtil.prepareAudioSource(mp, "cbse_g08_s02_l02_t03_sc12_scroll");
+			ResourceUtil.setAudioSource(mp, "cbse_g08_s02_l02_t03_sc12_scroll");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -93,11 +93,11 @@ public class CustomView extends RelativeLayout {
 		
 		
 		lay1_img1 = (ImageView) rootContainer.findViewById(R.id.img1_layout1);
-		lay1_img1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_11_img_01"));
+		lay1_img1.setImageBitmap(ResourceUtil.getPngBitmap("t3_11_img_01"));
 		lay2_img1 = (ImageView) rootContainer.findViewById(R.id.img1_layout2);
-		lay2_img1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_11_img_02"));
+		lay2_img1.setImageBitmap(ResourceUtil.getPngBitmap("t3_11_img_02"));
 		lay2_img2 = (ImageView) rootContainer.findViewById(R.id.img2_layout2);
-		lay2_img2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_11_img_03"));
+		lay2_img2.setImageBitmap(ResourceUtil.getPngBitmap("t3_11_img_03"));
 		// Both second-layout pictures are enlarged by the same 1.17 factor around their centres,
 		// the default pivot.
 		lay2_img1.setScaleX(1.17f);
@@ -114,20 +114,20 @@ public class CustomView extends RelativeLayout {
 		btn3PurpleRound.setBackgroundResource(R.drawable.purpleround);
 		
 		lay3_img1 = (ImageView) rootContainer.findViewById(R.id.img1_layout3);
-		lay3_img1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_11_img_04"));
+		lay3_img1.setImageBitmap(ResourceUtil.getPngBitmap("t3_11_img_04"));
 		btnRedRound = (ImageView) rootContainer.findViewById(R.id.btn2_layout3);
 		btnRedRound.setBackgroundResource(R.drawable.redround);
 		
 		lay3_img2 = (ImageView) rootContainer.findViewById(R.id.img2_layout3);
-		lay3_img2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_11_img_05"));
+		lay3_img2.setImageBitmap(ResourceUtil.getPngBitmap("t3_11_img_05"));
 		btnLtGreenRound = (ImageView) rootContainer.findViewById(R.id.btn3_layout3);
 		btnLtGreenRound.setBackgroundResource(R.drawable.lightgreenround);
 		
 		lay3_img3 = (ImageView) rootContainer.findViewById(R.id.img3_layout3);
-		lay3_img3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_11_img_06"));
+		lay3_img3.setImageBitmap(ResourceUtil.getPngBitmap("t3_11_img_06"));
 		
 		lay4_img1 = (ImageView) rootContainer.findViewById(R.id.img1_layout4);
-		lay4_img1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_11_img_07"));
+		lay4_img1.setImageBitmap(ResourceUtil.getPngBitmap("t3_11_img_07"));
 		
 	}
 	

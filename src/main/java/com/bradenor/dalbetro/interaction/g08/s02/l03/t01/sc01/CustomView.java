@@ -104,17 +104,17 @@ public int click = 0;
 				R.layout.cbse_g08_s02_l03_t01_sc01, null);
 		addView(rootContainer);
 		right = new BitmapDrawable(context.getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_01_07"));
+				ResourceUtil.getPngBitmap("t1_01_07"));
 		wrong = new BitmapDrawable(context.getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_01_08"));
+				ResourceUtil.getPngBitmap("t1_01_08"));
 		naturalBack = new BitmapDrawable(context.getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_01_03"));
+				ResourceUtil.getPngBitmap("t1_01_03"));
 		syntheticBack = new BitmapDrawable(context.getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_01_01"));
+				ResourceUtil.getPngBitmap("t1_01_01"));
 		naturalBackPressed = new BitmapDrawable(context.getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_01_02"));
+				ResourceUtil.getPngBitmap("t1_01_02"));
 		syntheticBackPressed = new BitmapDrawable(context.getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_01_05"));
+				ResourceUtil.getPngBitmap("t1_01_05"));
 		// Rows cannot open until a track finishes playing, because only playAudio's completion
 		// handler sets active.
 		setAudioHandler("cbse_g08_s02_l03_t01_f01");
@@ -123,9 +123,9 @@ public int click = 0;
 		leftShadow = (ImageView) rootContainer.findViewById(R.id.left);
 		rightShadow = (ImageView) rootContainer.findViewById(R.id.right);
 		leftShadow.setBackground(new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_01_06")));
+				ResourceUtil.getPngBitmap("t1_01_06")));
 		rightShadow.setBackground(new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_01_04")));
+				ResourceUtil.getPngBitmap("t1_01_04")));
 		leftShadow.setScaleType(ImageView.ScaleType.FIT_XY);
 		rightShadow.setScaleType(ImageView.ScaleType.FIT_XY);
 		listView = (LinearLayout) rootContainer.findViewById(R.id.list);
@@ -136,7 +136,7 @@ public int click = 0;
 		}
 
 		// Releases views and the shared media player when the screen goes away.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -481,7 +481,7 @@ public int click = 0;
 	 * When a track finishes, the player is released and rows are allowed to open.
 	 */
 	public void playAudio(String track) {
-	       ResourceUtil.playAudioWithListeners(track, new MediaPlayer.OnPreparedListener() {
+	       ResourceUtil.playAudio(track, new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer player) {
                    player.start();

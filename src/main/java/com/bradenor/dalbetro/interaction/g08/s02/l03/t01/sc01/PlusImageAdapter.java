@@ -52,12 +52,12 @@ public class PlusImageAdapter extends BaseAdapter {
 		this.context = context;
 		this.msView=msView;
 
-		right = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t1_01_07"));
-		wrong = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t1_01_08"));
-		naturalBack = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t1_01_03"));
-		syntheticBack = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t1_01_01"));
-		naturalBackPressed = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t1_01_05"));
-		syntheticBackPressed = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t1_01_02"));
+		right = new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t1_01_07"));
+		wrong = new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t1_01_08"));
+		naturalBack = new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t1_01_03"));
+		syntheticBack = new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t1_01_01"));
+		naturalBackPressed = new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t1_01_05"));
+		syntheticBackPressed = new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t1_01_02"));
 
 		// Must come after msView is assigned, because setAudioHandler posts its delayed clip
 		// through msView.
@@ -65,7 +65,7 @@ public class PlusImageAdapter extends BaseAdapter {
 
 		// When the screen is destroyed, the views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				msView.disposeAll();
@@ -161,7 +161,7 @@ public class PlusImageAdapter extends BaseAdapter {
 	 * Completing a clip releases that player and sets active.
 	 */
 	public void playAudio(String name) {
-		ResourceUtil.playAudioWithListeners(name, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(name, new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mp) {
 				mp.start();

@@ -65,16 +65,16 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		ResourceUtil.setBackgroundCompat(rayon,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_02_04")));
+						ResourceUtil.getPngBitmap("t1_02_04")));
 		ResourceUtil.setBackgroundCompat(nylon,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_02_03")));
+						ResourceUtil.getPngBitmap("t1_02_03")));
 		ResourceUtil.setBackgroundCompat(polyster,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_02_02")));
+						ResourceUtil.getPngBitmap("t1_02_02")));
 		ResourceUtil.setBackgroundCompat(acrylic,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_02_01")));
+						ResourceUtil.getPngBitmap("t1_02_01")));
 		
 		// All four tiles start at 200 ms and each drops 500dp over 800 ms, so they settle at about
 		// 1000 ms.
@@ -197,7 +197,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// When the screen is destroyed, views are disposed and the shared media player is released
 		// so audio stops with the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -217,7 +217,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * player.
 	 */
 	public void playAudio(String Filename){
-		ResourceUtil.playAudioWithListeners(Filename, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(Filename, new MediaPlayer.OnPreparedListener() {
 			
 			@Override
 			public void onPrepared(MediaPlayer mp) {

@@ -67,16 +67,16 @@ public class CustomView extends DisposableRelativeLayout {
 		indicator2=(ImageView)rootContainer.findViewById(R.id.indicator2);
 		ResourceUtil.setBackgroundCompat(rayon,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_02_04")));
+						ResourceUtil.getPngBitmap("t1_02_04")));
 		ResourceUtil.setBackgroundCompat(nylon,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_02_03")));
+						ResourceUtil.getPngBitmap("t1_02_03")));
 		ResourceUtil.setBackgroundCompat(polyster,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_02_02")));
+						ResourceUtil.getPngBitmap("t1_02_02")));
 		ResourceUtil.setBackgroundCompat(acrylic,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_02_01")));
+						ResourceUtil.getPngBitmap("t1_02_01")));
 		
 		
 		// Only these three tiles get tap handlers here, passing 2, 6 and 8.
@@ -141,21 +141,21 @@ public class CustomView extends DisposableRelativeLayout {
 		indicator2.setImageBitmap(mBitmap2);
 		
 		rayonImg=new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_05"));
+				ResourceUtil.getPngBitmap("t1_02_05"));
 		
 		// Collection is requested between large bitmap loads to ease memory pressure; System.gc is
 		// only a hint.
 		System.gc();
 		
 		silk=new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_06"));
+				ResourceUtil.getPngBitmap("t1_02_06"));
 		pulpImage=new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_07"));
+				ResourceUtil.getPngBitmap("t1_02_07"));
 		
 		System.gc();
 		
 		threadImg=new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_08"));
+				ResourceUtil.getPngBitmap("t1_02_08"));
 		
 		firstView1=(RelativeLayout)rootContainer.findViewById(R.id.firstView1);
 		secView1=(RelativeLayout)rootContainer.findViewById(R.id.secondView1);
@@ -181,7 +181,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// postThreadDelayed, with times counted from construction.
 		firstAnimation();
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -317,7 +317,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * Unlike the intro screen, completion only releases the player and unlocks nothing.
 	 */
 	public void playAudio(String Filename){
-		ResourceUtil.playAudioWithListeners(Filename, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(Filename, new MediaPlayer.OnPreparedListener() {
 			
 			@Override
 			public void onPrepared(MediaPlayer mp) {

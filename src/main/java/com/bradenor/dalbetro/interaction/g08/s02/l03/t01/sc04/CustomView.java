@@ -70,16 +70,16 @@ public class CustomView extends DisposableRelativeLayout
 		indicator2 = (ImageView) rootContainer.findViewById(R.id.indicator2);
 
 		// set img
-		Drawable img1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_04"));
+		Drawable img1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_04"));
 		ResourceUtil.setBackgroundCompat(rayon, img1);
 
-		Drawable img2 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_03"));
+		Drawable img2 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_03"));
 		ResourceUtil.setBackgroundCompat(nylon, img2);
 
-		Drawable img3 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_02"));
+		Drawable img3 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_02"));
 		ResourceUtil.setBackgroundCompat(polyster, img3);
 
-		Drawable img4 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_01"));
+		Drawable img4 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_01"));
 		ResourceUtil.setBackgroundCompat(acrylic, img4);
 
 		// 20x20 indicator bitmap using the config of a decoded drawable. The circle at (10,10)
@@ -135,13 +135,13 @@ public class CustomView extends DisposableRelativeLayout
 
 		mbmpcanvas1.drawCircle(10, 10, 10, mbmppaint1);
 
-		manImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_16"));
-		cloudImg1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_15"));
+		manImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_16"));
+		cloudImg1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_15"));
 		System.gc();
-		cloudImg2 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_14"));
-		cloudImg3 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_13"));
+		cloudImg2 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_14"));
+		cloudImg3 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_13"));
 		System.gc();
-		bedImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_10"));
+		bedImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_10"));
 
 		// indicator1 shows the ring and indicator2 the dot, so the second position reads as
 		// current.
@@ -182,7 +182,7 @@ public class CustomView extends DisposableRelativeLayout
 		
 		// When the screen is destroyed, this layout is disposed and the shared media player is
 		// released so no clip keeps playing.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -286,7 +286,7 @@ public class CustomView extends DisposableRelativeLayout
 	 */
 	public void playAudio(final String strpath)
 	{
-		ResourceUtil.playAudioWithListeners(strpath, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(strpath, new MediaPlayer.OnPreparedListener() {
 			
 			@Override
 			public void onPrepared(MediaPlayer mediaPlayer) {

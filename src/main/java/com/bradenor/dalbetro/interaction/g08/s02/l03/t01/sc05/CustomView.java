@@ -62,7 +62,7 @@ public class CustomView extends DisposableRelativeLayout
 		context.getResources().getDisplayMetrics();
 
 		viewAnimation = new ViewAnimation();
-		capImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_16"));
+		capImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_16"));
 
 		rayon = (TextView) rootContainer.findViewById(R.id.rayon);
 		nylon = (TextView) rootContainer.findViewById(R.id.nylon);
@@ -85,16 +85,16 @@ public class CustomView extends DisposableRelativeLayout
 		firstAnimation();
 
 		// set img
-		Drawable img1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_04"));
+		Drawable img1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_04"));
 		ResourceUtil.setBackgroundCompat(rayon, img1);
 
-		Drawable img2 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_03"));
+		Drawable img2 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_03"));
 		ResourceUtil.setBackgroundCompat(nylon, img2);
 
-		Drawable img3 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_02"));
+		Drawable img3 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_02"));
 		ResourceUtil.setBackgroundCompat(polyster, img3);
 
-		Drawable img4 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_01"));
+		Drawable img4 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_01"));
 		ResourceUtil.setBackgroundCompat(acrylic, img4);
 
 		// Ring bitmap: a stroked circle of radius 10 centred in a 20x20 bitmap.
@@ -131,7 +131,7 @@ public class CustomView extends DisposableRelativeLayout
 			public void onClick(View v)
 			{
 				ResourceUtil.playSfxSound();
-				ResourceUtil.checkPendingStateX(2);
+				ResourceUtil.requestStateX(2);
 
 			}
 		});
@@ -155,7 +155,7 @@ public class CustomView extends DisposableRelativeLayout
 		});
 		
 		// On screen destroy, the layout is disposed and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -217,7 +217,7 @@ public class CustomView extends DisposableRelativeLayout
 	 */
 	public void playAudio(final String strpath)
 	{
-		ResourceUtil.playAudioWithListeners(strpath, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(strpath, new MediaPlayer.OnPreparedListener() {
 			
 			@Override
 			public void onPrepared(MediaPlayer mediaPlayer) {

@@ -103,26 +103,26 @@ public class CustomView extends DisposableRelativeLayout {
 		nylonRope = (ImageView) rootContainer.findViewById(R.id.nylonrope);
 
 		campImg = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_03_10"));
+				ResourceUtil.getPngBitmap("t1_03_10"));
 		sleepImg = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_03_11"));
+				ResourceUtil.getPngBitmap("t1_03_11"));
 		toothImg = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_03_13"));
+				ResourceUtil.getPngBitmap("t1_03_13"));
 		ropeImg = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_03_12"));
+				ResourceUtil.getPngBitmap("t1_03_12"));
 		
 		ResourceUtil.setBackgroundCompat(camp , campImg);
 		ResourceUtil.setBackgroundCompat(sleepingBelt , sleepImg);
 		ResourceUtil.setBackgroundCompat(toothBrush , toothImg);
 		ResourceUtil.setBackgroundCompat(nylonRope , ropeImg);
 		ResourceUtil.setBackgroundCompat(rayon,new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_02_04")));
+				.getPngBitmap("t1_02_04")));
 		ResourceUtil.setBackgroundCompat(nylon,new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_02_03")));
+				.getPngBitmap("t1_02_03")));
 		ResourceUtil.setBackgroundCompat(polyster,new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_02_02")));
+				.getPngBitmap("t1_02_02")));
 		ResourceUtil.setBackgroundCompat(acrylic,new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_02_01")));
+				.getPngBitmap("t1_02_01")));
 		// 20x20 bitmap that uses the same pixel config as the decoded drawable, so the marker
 		// matches that artwork's format.
 		final Bitmap blankBitmap = Bitmap.createBitmap(20, 20, BitmapFactory
@@ -135,7 +135,7 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onClick(View v) {
 				ResourceUtil.playSfxSound();
-				ResourceUtil.checkPendingStateX(3);
+				ResourceUtil.requestStateX(3);
 			}
 		});
 		polyster.setOnClickListener(new OnClickListener() {
@@ -184,7 +184,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// When the screen is torn down, the views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -303,7 +303,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * completes.
 	 */
 	public void playAudio(String audioName) {
-		ResourceUtil.playAudioWithListeners(audioName,
+		ResourceUtil.playAudio(audioName,
 				new MediaPlayer.OnPreparedListener() {
 					@Override
 					public void onPrepared(MediaPlayer player) {

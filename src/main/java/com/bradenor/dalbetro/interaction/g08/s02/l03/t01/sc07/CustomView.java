@@ -80,19 +80,19 @@ public class CustomView extends DisposableRelativeLayout {
 		climbGirl = (ImageView) rootContainer.findViewById(R.id.climbingman);
 		// These two drawables are kept in fields, while the four label backgrounds below are only
 		// held by their views.
-		back1 = new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_03_01"));
-		climb = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_02"));
+		back1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_01"));
+		climb = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_02"));
 		ResourceUtil.setBackgroundCompat(climbGirl, climb);
 		ResourceUtil.setBackgroundCompat(firstView3, back1);
 
 		ResourceUtil.setBackgroundCompat(rayon, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_04")));
+				ResourceUtil.getPngBitmap("t1_02_04")));
 		ResourceUtil.setBackgroundCompat(nylon, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_03")));
+				ResourceUtil.getPngBitmap("t1_02_03")));
 		ResourceUtil.setBackgroundCompat(polyster, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_02")));
+				ResourceUtil.getPngBitmap("t1_02_02")));
 		ResourceUtil.setBackgroundCompat(acrylic, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_01")));
+				ResourceUtil.getPngBitmap("t1_02_01")));
 
 		// Both indicator bitmaps are 20 x 20 px. The circles are centred at (10,10) with radius
 		// 10, so they touch all four edges.
@@ -127,7 +127,7 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onClick(View view) {
 				ResourceUtil.playSfxSound();
-				ResourceUtil.checkPendingStateX(4);
+				ResourceUtil.requestStateX(4);
 			}
 		});
 		polyster.setOnClickListener(new View.OnClickListener() {
@@ -156,7 +156,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// On destroy this frees the view's resources and stops any player, so narration does not
 		// outlive the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -260,7 +260,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	public void playAudio(String filename){ 
 		// The player starts only once prepared and is released as soon as it completes.
-		ResourceUtil.playAudioWithListeners(filename, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(filename, new MediaPlayer.OnPreparedListener() {
 			
 			@Override
 			public void onPrepared(MediaPlayer mp) {

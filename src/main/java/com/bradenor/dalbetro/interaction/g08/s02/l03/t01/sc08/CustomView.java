@@ -189,25 +189,25 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 		nylonBalance = (ImageView) rootContainer.findViewById(R.id.nylonBalance);
 		steelBalance = (ImageView) rootContainer.findViewById(R.id.steelBalance);
 
-		back1 = new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_03_01"));
-		back2 = new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_03_03"));
-		climb = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_02"));
-		nylonImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_04"));
-		steelImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_17"));
-		NyRope = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_25"));
-		stRope = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_24"));
-		nyBalance = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_30"));
-		stBalance = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_31"));
-		nyBrRope = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_26"));
-		stBrRope = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_27"));
-		nyInsideRope = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_19"));
-		stInsideRope = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_21"));
-		nyBroken = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_28"));
-		stBroken = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_29"));
-		weight = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_09"));
-		nyBalanceBroken = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_20"));
-		stBalanceBroken = new BitmapDrawable( getResources(), ResourceUtil.loadBitmapFromPath("t1_03_08"));
-		ResourceUtil.loadBitmapFromPath("t1_03_25");
+		back1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_01"));
+		back2 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_03"));
+		climb = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_02"));
+		nylonImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_04"));
+		steelImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_17"));
+		NyRope = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_25"));
+		stRope = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_24"));
+		nyBalance = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_30"));
+		stBalance = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_31"));
+		nyBrRope = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_26"));
+		stBrRope = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_27"));
+		nyInsideRope = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_19"));
+		stInsideRope = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_21"));
+		nyBroken = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_28"));
+		stBroken = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_29"));
+		weight = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_09"));
+		nyBalanceBroken = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_20"));
+		stBalanceBroken = new BitmapDrawable( getResources(), ResourceUtil.getPngBitmap("t1_03_08"));
+		ResourceUtil.getPngBitmap("t1_03_25");
 
 		nylonRopeGlow.setImageBitmap(glowNylon);
 		steelRopeGlow.setImageBitmap(glowSteel);
@@ -254,17 +254,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 		ResourceUtil.setBackgroundCompat(nylonBroken, nyBroken);
 		ResourceUtil.setBackgroundCompat(steelBroken, stBroken);
 
-		ResourceUtil.setBackgroundCompat(rayon, new BitmapDrawable( getResources(), ResourceUtil.loadBitmapFromPath("t1_02_04")));
-		ResourceUtil.setBackgroundCompat(nylon, new BitmapDrawable( getResources(), ResourceUtil.loadBitmapFromPath("t1_02_03")));
-		ResourceUtil.setBackgroundCompat(polyster, new BitmapDrawable( getResources(), ResourceUtil.loadBitmapFromPath("t1_02_02")));
-		ResourceUtil.setBackgroundCompat(acrylic, new BitmapDrawable( getResources(), ResourceUtil.loadBitmapFromPath("t1_02_01")));
+		ResourceUtil.setBackgroundCompat(rayon, new BitmapDrawable( getResources(), ResourceUtil.getPngBitmap("t1_02_04")));
+		ResourceUtil.setBackgroundCompat(nylon, new BitmapDrawable( getResources(), ResourceUtil.getPngBitmap("t1_02_03")));
+		ResourceUtil.setBackgroundCompat(polyster, new BitmapDrawable( getResources(), ResourceUtil.getPngBitmap("t1_02_02")));
+		ResourceUtil.setBackgroundCompat(acrylic, new BitmapDrawable( getResources(), ResourceUtil.getPngBitmap("t1_02_01")));
 
 		rayon.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				ResourceUtil.playSfxSound();
-				ResourceUtil.checkPendingStateX(5);
+				ResourceUtil.requestStateX(5);
 			}
 		});
 		polyster.setOnClickListener(new View.OnClickListener() {
@@ -334,7 +334,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 
 		// On screen teardown, views are disposed, the media player is released and the animation
 		// fields are dropped.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -941,7 +941,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 
 	public void playAudio(String sound) {
 
-		ResourceUtil.playAudioWithListeners(sound, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(sound, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mediaPalyer) {

@@ -64,7 +64,7 @@ public class DragWeight implements View.OnTouchListener {
 				originalY = event.getRawY();
 				
 				// Touch position relative to the view, used as the shadow's touch offset.
-				int [] point = ResourceUtil.getLocalTouchPosition(event, view);
+				int [] point = ResourceUtil.getRelativeTouchPoint(event, view);
 				Point newPoint = new Point(point[0],point[1]);
 				dragShadow(event, view, newPoint);
 				// Returning true on ACTION_DOWN claims the gesture, so the following events for it
@@ -100,7 +100,7 @@ public class DragWeight implements View.OnTouchListener {
 				originalX = event.getRawX();
 				originalY = event.getRawY();
 				
-				int [] point = ResourceUtil.getLocalTouchPosition(event, view);
+				int [] point = ResourceUtil.getRelativeTouchPoint(event, view);
 				Point newPoint = new Point(point[0],point[1]);
 				dragShadow(event, view, newPoint);
 				
@@ -131,7 +131,7 @@ public class DragWeight implements View.OnTouchListener {
 				originalX = event.getRawX();
 				originalY = event.getRawY();
 				
-				int [] point = ResourceUtil.getLocalTouchPosition(event, view);
+				int [] point = ResourceUtil.getRelativeTouchPoint(event, view);
 				Point newPoint = new Point(point[0],point[1]);
 				dragShadow(event, view, newPoint);
 				
@@ -160,7 +160,7 @@ public class DragWeight implements View.OnTouchListener {
 				originalX = event.getRawX();
 				originalY = event.getRawY();
 				
-				int [] point = ResourceUtil.getLocalTouchPosition(event, view);
+				int [] point = ResourceUtil.getRelativeTouchPoint(event, view);
 				Point newPoint = new Point(point[0],point[1]);
 				dragShadow(event, view, newPoint);
 				
@@ -190,7 +190,7 @@ public class DragWeight implements View.OnTouchListener {
 				originalX = event.getRawX();
 				originalY = event.getRawY();
 				
-				int [] point = ResourceUtil.getLocalTouchPosition(event, view);
+				int [] point = ResourceUtil.getRelativeTouchPoint(event, view);
 				Point newPoint = new Point(point[0],point[1]);
 				dragShadow(event, view, newPoint);
 				
@@ -219,7 +219,7 @@ public class DragWeight implements View.OnTouchListener {
 				originalX = event.getRawX();
 				originalY = event.getRawY();
 				
-				int [] point = ResourceUtil.getLocalTouchPosition(event, view);
+				int [] point = ResourceUtil.getRelativeTouchPoint(event, view);
 				Point newPoint = new Point(point[0],point[1]);
 				dragShadow(event, view, newPoint);
 				
@@ -247,7 +247,7 @@ public class DragWeight implements View.OnTouchListener {
 				originalX = event.getRawX();
 				originalY = event.getRawY();
 				
-				int [] point = ResourceUtil.getLocalTouchPosition(event, view);
+				int [] point = ResourceUtil.getRelativeTouchPoint(event, view);
 				Point newPoint = new Point(point[0],point[1]);
 				dragShadow(event, view, newPoint);
 				
@@ -279,7 +279,7 @@ public class DragWeight implements View.OnTouchListener {
 				originalX = event.getRawX();
 				originalY = event.getRawY();
 				
-				int [] point = ResourceUtil.getLocalTouchPosition(event, view);
+				int [] point = ResourceUtil.getRelativeTouchPoint(event, view);
 				Point newPoint = new Point(point[0],point[1]);
 				dragShadow(event, view, newPoint);
 				
@@ -309,7 +309,7 @@ public class DragWeight implements View.OnTouchListener {
 				originalX = event.getRawX();
 				originalY = event.getRawY();
 				
-				int [] point = ResourceUtil.getLocalTouchPosition(event, view);
+				int [] point = ResourceUtil.getRelativeTouchPoint(event, view);
 				Point newPoint = new Point(point[0],point[1]);
 				dragShadow(event, view, newPoint);
 				

@@ -85,15 +85,15 @@ public class CustomView extends DisposableRelativeLayout {
         umbrellaText1 = (TextView) rootContainer.findViewById(R.id.umbrellaText1);
         umbrellaText2 = (TextView) rootContainer.findViewById(R.id.umbrellaText2);
 
-        clothsImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_05"));
-        umbrellaImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_04"));
+        clothsImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_05"));
+        umbrellaImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_04"));
 
         polyText = (TextView) rootContainer.findViewById(R.id.polyText);
         ResourceUtil.setBackgroundCompat(umbrella, umbrellaImg);
-        ResourceUtil.setBackgroundCompat(rayon,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_04")));
-        ResourceUtil.setBackgroundCompat(nylon,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_03")));
-        ResourceUtil.setBackgroundCompat(polyster,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_02")));
-        ResourceUtil.setBackgroundCompat(acrylic,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02_01")));
+        ResourceUtil.setBackgroundCompat(rayon,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_04")));
+        ResourceUtil.setBackgroundCompat(nylon,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_03")));
+        ResourceUtil.setBackgroundCompat(polyster,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_02")));
+        ResourceUtil.setBackgroundCompat(acrylic,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_01")));
         ResourceUtil.setBackgroundCompat(cloth, clothsImg);
 
         // Both indicator bitmaps are 20x20. They borrow only the pixel config of a decoded
@@ -134,10 +134,10 @@ public class CustomView extends DisposableRelativeLayout {
         indicator1.setImageBitmap(mutableBitmap1);
         indicator2.setImageBitmap(mutableBitmap);
 
-        petroImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02"));
+        petroImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_02"));
         System.gc();
 
-        polyImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_01"));
+        polyImg = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_01"));
 
 
         firstView1 = (RelativeLayout) rootContainer.findViewById(R.id.firstView1);
@@ -162,7 +162,7 @@ public class CustomView extends DisposableRelativeLayout {
             @Override
             public void onClick(View v) {
                 ResourceUtil.playSfxSound();
-                ResourceUtil.checkPendingStateX(6);
+                ResourceUtil.requestStateX(6);
 
             }
         });
@@ -172,7 +172,7 @@ public class CustomView extends DisposableRelativeLayout {
             @Override
             public void onClick(View v) {
                 ResourceUtil.playSfxSound();
-                ResourceUtil.checkPendingStateX(4);
+                ResourceUtil.requestStateX(4);
 
             }
         });
@@ -186,7 +186,7 @@ public class CustomView extends DisposableRelativeLayout {
         });
         
         // On screen teardown, dispose the views, stop the audio and drop the animation references.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -203,7 +203,7 @@ public class CustomView extends DisposableRelativeLayout {
     // ********used to play the audio********//
     public void playAudio(final String path) {
             // The player starts only once prepared and is released on completion.
-            ResourceUtil.playAudioWithListeners(path, new MediaPlayer.OnPreparedListener() {
+            ResourceUtil.playAudio(path, new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     mp.start();

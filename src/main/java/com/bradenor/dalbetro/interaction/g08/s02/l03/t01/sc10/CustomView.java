@@ -85,16 +85,16 @@ public class CustomView extends DisposableRelativeLayout {
 		// The four fibre labels take their backgrounds from assets loaded by name, not from the
 		// layout.
 		ResourceUtil.setBackgroundCompat(this.rayon, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_04")));
+				ResourceUtil.getPngBitmap("t1_02_04")));
 		ResourceUtil.setBackgroundCompat(this.nylon, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_03")));
+				ResourceUtil.getPngBitmap("t1_02_03")));
 		ResourceUtil.setBackgroundCompat(this.polyster, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_02")));
+				ResourceUtil.getPngBitmap("t1_02_02")));
 		ResourceUtil.setBackgroundCompat(this.acrylic, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_01")));
+				ResourceUtil.getPngBitmap("t1_02_01")));
 		System.gc();
-		cycleImg=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_04_06"));
-		backImg=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_04_03"));
+		cycleImg=new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_04_06"));
+		backImg=new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_04_03"));
 		System.gc();
 
 		// Two 20x20 indicator dots are drawn here: an outlined ring now and a filled disc below.
@@ -159,7 +159,7 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onClick(View v) {
 				ResourceUtil.playSfxSound();
-				ResourceUtil.checkPendingStateX(7);
+				ResourceUtil.requestStateX(7);
 
 			}
 		});
@@ -168,7 +168,7 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onClick(View v) {
 				ResourceUtil.playSfxSound();
-				ResourceUtil.checkPendingStateX(5);
+				ResourceUtil.requestStateX(5);
 
 			}
 		});
@@ -185,7 +185,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// On screen teardown the view disposes itself, frees the shared player and drops its
 		// animation references.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -490,7 +490,7 @@ postThreadDelayed(new Runnable(){
 	 * each clip uses its own player.
 	 */
 	public void playAudio(String file) {
-		ResourceUtil.playAudioWithListeners(file, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(file, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {

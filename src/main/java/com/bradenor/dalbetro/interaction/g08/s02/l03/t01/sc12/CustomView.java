@@ -76,10 +76,10 @@ public class CustomView extends DisposableRelativeLayout {
         viewAnimation = new ViewAnimation();
 
         // Each fibre button shows its picture as a background loaded by asset name.
-        ResourceUtil.setBackgroundCompat(rayon,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_04")));
-        ResourceUtil.setBackgroundCompat(nylon,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_03")));
-        ResourceUtil.setBackgroundCompat(polyster,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_02")));
-        ResourceUtil.setBackgroundCompat(acrylic,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_01")));
+        ResourceUtil.setBackgroundCompat(rayon,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_04")));
+        ResourceUtil.setBackgroundCompat(nylon,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_03")));
+        ResourceUtil.setBackgroundCompat(polyster,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_02")));
+        ResourceUtil.setBackgroundCompat(acrylic,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_01")));
 
         // Outlined circle for the page indicator
         Bitmap blankCD = BitmapFactory.decodeResource(context.getResources(),
@@ -116,8 +116,8 @@ public class CustomView extends DisposableRelativeLayout {
 
         rootContainer.clearAnimation();
 
-        acryCircle = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_05_01"));
-        woolCircle = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_05_02"));
+        acryCircle = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_05_01"));
+        woolCircle = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_05_02"));
 
         firstView2 = (RelativeLayout) rootContainer
                 .findViewById(R.id.firstView2);
@@ -139,7 +139,7 @@ public class CustomView extends DisposableRelativeLayout {
             @Override
             public void onClick(View v) {
                 ResourceUtil.playSfxSound();
-                ResourceUtil.checkPendingStateX(9);
+                ResourceUtil.requestStateX(9);
             }
         });
         polyster.setOnClickListener(new View.OnClickListener() {
@@ -147,7 +147,7 @@ public class CustomView extends DisposableRelativeLayout {
             @Override
             public void onClick(View v) {
                 ResourceUtil.playSfxSound();
-                ResourceUtil.checkPendingStateX(3);
+                ResourceUtil.requestStateX(3);
             }
         });
         nylon.setOnClickListener(new View.OnClickListener() {
@@ -155,7 +155,7 @@ public class CustomView extends DisposableRelativeLayout {
             @Override
             public void onClick(View v) {
                 ResourceUtil.playSfxSound();
-                ResourceUtil.checkPendingStateX(7);
+                ResourceUtil.requestStateX(7);
             }
         });
 
@@ -163,7 +163,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         // On destroy, the views are disposed and the media player is released so narration does
         // not outlive the screen.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -296,7 +296,7 @@ public class CustomView extends DisposableRelativeLayout {
      * Starts the clip as soon as the player is prepared and releases that player on completion.
      */
     public void playAudio(String audioName) {
-        ResourceUtil.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
+        ResourceUtil.playAudio(audioName, new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.start();

@@ -131,12 +131,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 
         // One drawable is shared by all five video icons.
         BitmapDrawable thumb = new BitmapDrawable(getResources(),
-                ResourceUtil.getBitmap("t1_06_01"));
-        ResourceUtil.setDrawable(polyVidIcon, thumb);
-        ResourceUtil.setDrawable(nylonVidIcon, thumb);
-        ResourceUtil.setDrawable(rayonVidIcon, thumb);
-        ResourceUtil.setDrawable(acryVidIcon, thumb);
-        ResourceUtil.setDrawable(cottonVidIcon, thumb);
+                ResourceUtil.getPngBitmap("t1_06_01"));
+        ResourceUtil.setBackgroundCompat(polyVidIcon, thumb);
+        ResourceUtil.setBackgroundCompat(nylonVidIcon, thumb);
+        ResourceUtil.setBackgroundCompat(rayonVidIcon, thumb);
+        ResourceUtil.setBackgroundCompat(acryVidIcon, thumb);
+        ResourceUtil.setBackgroundCompat(cottonVidIcon, thumb);
 
         drag = new DragWeight();
         polyBorder.setOnDragListener(this);
@@ -169,33 +169,33 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                     Thread.currentThread().interrupt();
                     return;
                 }else if(index == 1){
-                    viewAnimation.rightAnimation(leftView, ResourceUtil.dpToPx(-300), 0.0f, 0, 0, 500);
-                    viewAnimation.rightAnimation(rightView, ResourceUtil.dpToPx(300), 0.0f, 0, 0, 500);
+                    viewAnimation.rightAnimation(leftView, ResourceUtil.getDpAsPixelX(-300), 0.0f, 0, 0, 500);
+                    viewAnimation.rightAnimation(rightView, ResourceUtil.getDpAsPixelX(300), 0.0f, 0, 0, 500);
                 }if(index ==2){
-                    viewAnimation.rightAnimation(dragText, 0, 0, ResourceUtil.dpToPx(-100),0, 400);
+                    viewAnimation.rightAnimation(dragText, 0, 0, ResourceUtil.getDpAsPixelX(-100),0, 400);
                 }if(index == 3){
-                    viewAnimation.rightAnimation(polyester,20,ResourceUtil.dpToPx(-100),0,0,500);
+                    viewAnimation.rightAnimation(polyester,20,ResourceUtil.getDpAsPixelX(-100),0,0,500);
                     viewAnimation.alphaAnimation(polyVidIcon, 1);
                 }else if(index == 4){
-                    viewAnimation.rightAnimation(cotton,20,ResourceUtil.dpToPx(-100),0,0,500);
+                    viewAnimation.rightAnimation(cotton,20,ResourceUtil.getDpAsPixelX(-100),0,0,500);
                     viewAnimation.alphaAnimation(cottonVidIcon, 1);
                 }else if(index == 5){
-                    viewAnimation.rightAnimation(nylon,20,ResourceUtil.dpToPx(-100),0,0,500);
+                    viewAnimation.rightAnimation(nylon,20,ResourceUtil.getDpAsPixelX(-100),0,0,500);
                     viewAnimation.alphaAnimation(nylonVidIcon, 1);
                 }else if(index == 6){
-                    viewAnimation.rightAnimation(acrylic,20,ResourceUtil.dpToPx(-100),0,0,500);
+                    viewAnimation.rightAnimation(acrylic,20,ResourceUtil.getDpAsPixelX(-100),0,0,500);
                     viewAnimation.alphaAnimation(acryVidIcon, 1);
                 }else if(index == 7){
-                    viewAnimation.rightAnimation(rayon,20,ResourceUtil.dpToPx(-100),0,0,500);
+                    viewAnimation.rightAnimation(rayon,20,ResourceUtil.getDpAsPixelX(-100),0,0,500);
                     viewAnimation.alphaAnimation(rayonVidIcon, 1);
                 } else if(index == 8){
                     viewAnimation.alphaAnimation(right1, 1);
                 }if(index == 9){
-                    viewAnimation.rightAnimation(polyText,ResourceUtil.dpToPx(100),0,0,0,400);
-                    viewAnimation.rightAnimation(acryText,ResourceUtil.dpToPx(100),0,0,0,400);
-                    viewAnimation.rightAnimation(nylonText,ResourceUtil.dpToPx(100),0,0,0,400);
-                    viewAnimation.rightAnimation(cottonText,ResourceUtil.dpToPx(100),0,0,0,400);
-                    viewAnimation.rightAnimation(rayonText,ResourceUtil.dpToPx(100),0,0,0,400);
+                    viewAnimation.rightAnimation(polyText,ResourceUtil.getDpAsPixelX(100),0,0,0,400);
+                    viewAnimation.rightAnimation(acryText,ResourceUtil.getDpAsPixelX(100),0,0,0,400);
+                    viewAnimation.rightAnimation(nylonText,ResourceUtil.getDpAsPixelX(100),0,0,0,400);
+                    viewAnimation.rightAnimation(cottonText,ResourceUtil.getDpAsPixelX(100),0,0,0,400);
+                    viewAnimation.rightAnimation(rayonText,ResourceUtil.getDpAsPixelX(100),0,0,0,400);
                 }
 
 
@@ -321,10 +321,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 
             @Override
             public void onScreenDestroy() {
-                ResourceUtil.stopAudio();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        ResourceUtil.onScreenCreated();
+        ResourceUtil.forceGcAndNotify();
 
     }
 
@@ -537,7 +537,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
     public void setAudioHandler(final String speech) {
         // Any clip still playing is stopped first so two clips never overlap. The new one starts
         // 150 ms later.
-        ResourceUtil.stopAudio();
+        ResourceUtil.releaseMediaPlayer();
         postThreadDelayed(new Runnable() {
 
             @Override

@@ -68,7 +68,7 @@ public class DragWeight implements View.OnTouchListener {
                         View.DragShadowBuilder builder = new View.DragShadowBuilder(
                                 view);
                         view.startDrag(data, builder, view, 0);
-                        ResourceUtil.getLocalTouchPosition(motionEvent, view);
+                        ResourceUtil.getRelativeTouchPoint(motionEvent, view);
                         return true;
                 }
 
@@ -100,7 +100,7 @@ public class DragWeight implements View.OnTouchListener {
                         View.DragShadowBuilder builder = new View.DragShadowBuilder(
                                 view);
                         view.startDrag(data, builder, view, 0);
-                        ResourceUtil.getLocalTouchPosition(motionEvent, view);
+                        ResourceUtil.getRelativeTouchPoint(motionEvent, view);
                         return true;
                 }
 
@@ -130,7 +130,7 @@ public class DragWeight implements View.OnTouchListener {
                         View.DragShadowBuilder builder = new View.DragShadowBuilder(
                                 view);
                         view.startDrag(data, builder, view, 0);
-                        ResourceUtil.getLocalTouchPosition(motionEvent, view);
+                        ResourceUtil.getRelativeTouchPoint(motionEvent, view);
                         return true;
                 }
                 return false;
@@ -160,7 +160,7 @@ public class DragWeight implements View.OnTouchListener {
                         View.DragShadowBuilder builder = new View.DragShadowBuilder(
                                 view);
                         view.startDrag(data, builder, view, 0);
-                        ResourceUtil.getLocalTouchPosition(motionEvent, view);
+                        ResourceUtil.getRelativeTouchPoint(motionEvent, view);
                         return true;
                 }
 
@@ -190,7 +190,7 @@ public class DragWeight implements View.OnTouchListener {
                         View.DragShadowBuilder builder = new View.DragShadowBuilder(
                                 view);
                         view.startDrag(data, builder, view, 0);
-                        ResourceUtil.getLocalTouchPosition(motionEvent, view);
+                        ResourceUtil.getRelativeTouchPoint(motionEvent, view);
                         return true;
                 }
                 return false;

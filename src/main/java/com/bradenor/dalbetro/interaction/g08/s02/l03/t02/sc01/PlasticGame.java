@@ -108,7 +108,7 @@ public class PlasticGame implements ApplicationListener{
 		score = 0;
 		
 		camera = new OrthographicCamera(1024, 550);
-		batch = ViewHelper.createSpriteBatchAt(camera.position, 480,270,0);
+		batch = ViewHelper.setVectorAndCreateBatch(camera.position, 480,270,0);
 		
 		stage = new Stage();
 		stage.getViewport().setCamera(camera);
@@ -129,9 +129,9 @@ public class PlasticGame implements ApplicationListener{
 		// end
 		
 		Texture goalTex = new Texture(ResourceUtil.getPngFileHandle( "t2_01_23"));
-		readyDialSprite = ViewHelper.createSpriteFromTexture(goalTex,
+		readyDialSprite = ViewHelper.setTextureFilterSprite(goalTex,
 				TextureFilter.Linear, TextureFilter.Linear, goalTex);
-		ViewHelper.centerSpriteOrigin(readyDialSprite, 2, readyDialSprite,
+		ViewHelper.setSpriteOriginFromHeight(readyDialSprite, 2, readyDialSprite,
 				readyDialSprite.getWidth() / 2);
 		// Starts at scale 0 so the goal dialog is invisible until drawGoalDialog() pops it to full
 		// size.
@@ -316,9 +316,9 @@ public class PlasticGame implements ApplicationListener{
 		
 		// end
 		popUpBoxWellDoneGroup = new Group();
-		popUpBoxWellDoneGroup.setPosition(ViewHelper.centeredActorX(popUpBoxWellDoneImage, 2, 480),270-popUpBoxWellDoneImage.getHeight() / 2);
+		popUpBoxWellDoneGroup.setPosition(ViewHelper.actorWidthOffset(popUpBoxWellDoneImage, 2, 480),270-popUpBoxWellDoneImage.getHeight() / 2);
 		
-		ViewHelper.setActorOrigin(popUpBoxWellDoneImage, 2, popUpBoxWellDoneGroup, popUpBoxWellDoneImage.getWidth() / 2);
+		ViewHelper.setActorOriginFromHeight(popUpBoxWellDoneImage, 2, popUpBoxWellDoneGroup, popUpBoxWellDoneImage.getWidth() / 2);
 		
 		popUpBoxWellDoneGroup.addActor(popUpBoxWellDoneImage);
 		popUpBoxWellDoneGroup.addActor(playAgainBtnImage);
@@ -355,9 +355,9 @@ public class PlasticGame implements ApplicationListener{
 		// end
 				
 		popUpBoxTryAgainGroup = new Group();
-		popUpBoxTryAgainGroup.setPosition(ViewHelper.centeredActorX(popUpBoxTryAgainImage, 2, 480),270-popUpBoxTryAgainImage.getHeight() / 2);
+		popUpBoxTryAgainGroup.setPosition(ViewHelper.actorWidthOffset(popUpBoxTryAgainImage, 2, 480),270-popUpBoxTryAgainImage.getHeight() / 2);
 						
-		ViewHelper.setActorOrigin(popUpBoxTryAgainImage, 2, popUpBoxTryAgainGroup, popUpBoxTryAgainImage.getWidth() / 2);
+		ViewHelper.setActorOriginFromHeight(popUpBoxTryAgainImage, 2, popUpBoxTryAgainGroup, popUpBoxTryAgainImage.getWidth() / 2);
 						
 		popUpBoxTryAgainGroup.addActor(popUpBoxTryAgainImage);
 		popUpBoxTryAgainGroup.addActor(tryAgainBtnImage);
@@ -397,8 +397,8 @@ public class PlasticGame implements ApplicationListener{
 		Timeline tl1 = Timeline.createSequence();
 		tl1.beginParallel();
 		
-		ViewHelper.pushTargetTween(playAgainBtnImage, 1, 0.2f, 170, 20, tl1);
-		ViewHelper.pushSingleTargetTween(playAgainBtnImage, 5, 0.2f, 0, tl1);
+		ViewHelper.addTweenPairOnly(playAgainBtnImage, 1, 0.2f, 170, 20, tl1);
+		ViewHelper.addTweenSingle(playAgainBtnImage, 5, 0.2f, 0, tl1);
 		
 		Tween tween = Tween.to(popUpBoxWellDoneGroup, 3, 0.6f);
 		tween.ease(Back.OUT);
@@ -428,8 +428,8 @@ public class PlasticGame implements ApplicationListener{
 		Timeline tl1 = Timeline.createSequence();
 		tl1.beginParallel();
 		
-		ViewHelper.pushTargetTween(tryAgainBtnImage, 1, 0.15f, 170, 20, tl1);
-		ViewHelper.pushSingleTargetTween(tryAgainBtnImage, 5, 0.2f, 0, tl1);
+		ViewHelper.addTweenPairOnly(tryAgainBtnImage, 1, 0.15f, 170, 20, tl1);
+		ViewHelper.addTweenSingle(tryAgainBtnImage, 5, 0.2f, 0, tl1);
 		
 		Tween tween = Tween.to(popUpBoxTryAgainGroup, 3, 0.6f);
 		tween.ease(Back.OUT);
@@ -463,8 +463,8 @@ public class PlasticGame implements ApplicationListener{
 		tl1.push(tween);
 		tl1.beginParallel();
 		
-		ViewHelper.pushTargetTween(tryAgainBtnImage, 1, 0.15f, 170, 80, tl1);
-		ViewHelper.pushSingleTargetTween(tryAgainBtnImage, 5, 0.2f, 1, tl1);
+		ViewHelper.addTweenPairOnly(tryAgainBtnImage, 1, 0.15f, 170, 80, tl1);
+		ViewHelper.addTweenSingle(tryAgainBtnImage, 5, 0.2f, 1, tl1);
 		tl1.start(tweenManager);
 	}
 	
@@ -480,8 +480,8 @@ public class PlasticGame implements ApplicationListener{
 		tl1.push(tween);
 		tl1.beginParallel();
 		
-		ViewHelper.pushTargetTween(playAgainBtnImage, 1, 0.2f, 170, 60, tl1);
-		ViewHelper.pushSingleTargetTween(playAgainBtnImage, 5, 0.2f, 1, tl1);
+		ViewHelper.addTweenPairOnly(playAgainBtnImage, 1, 0.2f, 170, 60, tl1);
+		ViewHelper.addTweenSingle(playAgainBtnImage, 5, 0.2f, 1, tl1);
 		tl1.start(tweenManager);
 	}
 	
@@ -492,7 +492,7 @@ public class PlasticGame implements ApplicationListener{
 		Pixmap pix = new Pixmap(width, height, Format.RGBA8888);
 		pix.setColor(0, 0, 0, 0.85f);
 		pix.fillRectangle(0, 0, width, height);
-		return ViewHelper.createTextureFromPixmap(pix);
+		return ViewHelper.createTextureAndDispose(pix);
 	}
 	
 	public static void increaseScore() {

@@ -30,7 +30,7 @@ public class Screen2 implements ApplicationListener {
         // inset from the left and bottom edges.
         camera.position.set(480, 270, 0);
 
-        batch = ViewHelper.updateCameraSpriteBatch(camera);
+        batch = ViewHelper.updateCameraAndCreateBatch(camera);
 
         bgTexture = new Texture(ResourceUtil.getImageFileHandle("t2_01_01"));
         ResourceUtil.forceGcAndNotify();

@@ -41,7 +41,7 @@ public class CustomViewScreen3 extends DisposableRelativeLayout {
 
         rel = (RelativeLayout) findViewById(R.id.innerLay);
         ResourceUtil.setBackgroundCompat(rel, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t2_02_01")));
+                ResourceUtil.getPngBitmap("t2_02_01")));
 
         globeImg = (ImageView) findViewById(R.id.globeImg);
         textImg = (ImageView) ViewHelper.setImageAndFindView("t2_02_02", globeImg, this, R.id.textImg);
@@ -73,7 +73,7 @@ public class CustomViewScreen3 extends DisposableRelativeLayout {
                 }
                 // The voice-over starts as soon as the letters are scheduled, not after the reveal
                 // finishes.
-                ResourceUtil.playAudioFile("cbse_g08_s02_l03_t02_sc03_vo");
+                ResourceUtil.playAudio("cbse_g08_s02_l03_t02_sc03_vo");
             }
         }, 1000);
         ResourceUtil.forceGcAndNotify();

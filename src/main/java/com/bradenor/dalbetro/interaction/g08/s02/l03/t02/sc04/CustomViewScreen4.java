@@ -52,7 +52,7 @@ public class CustomViewScreen4 extends DisposableRelativeLayout implements
 
         rel = (RelativeLayout) findViewById(R.id.Rel);
         ResourceUtil.setBackgroundCompat(rel, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBackgroundBitmap("t2_03_01") ));
+                ResourceUtil.getPngBitmap("t2_03_01") ));
 
 		textInstruct = (TextView) findViewById(R.id.textInstruct);
 		txtPlasticLabel = (TextView) findViewById(R.id.txtPlastic);
@@ -75,10 +75,10 @@ public class CustomViewScreen4 extends DisposableRelativeLayout implements
 		laySetting1 = (RelativeLayout) findViewById(R.id.laySetting1);
 		laySetting2 = (RelativeLayout) findViewById(R.id.laySetting2);
 
-        imgThermoPlastic1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_02"));
-        imgThermoPlastic2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_04"));
+        imgThermoPlastic1.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_02"));
+        imgThermoPlastic2.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_04"));
 
-        imgThermoSetting1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_03"));
+        imgThermoSetting1.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_03"));
         tapTxt =  (TextView) ViewHelper.setImageAndFindView("t2_03_05", imgThermoSetting2, this, R.id.tapTxt);
         
 		tapTxt.setY(ResourceUtil.getPixelsForDpX(30));
@@ -115,11 +115,11 @@ public class CustomViewScreen4 extends DisposableRelativeLayout implements
 			
 			@Override
 			public void run() {
-				ResourceUtil.playAudioFile("cbse_g08_s02_l03_t02_sc04_vo1");				
+				ResourceUtil.playAudio("cbse_g08_s02_l03_t02_sc04_vo1");				
 			}
 		}, 700);
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -157,7 +157,7 @@ public class CustomViewScreen4 extends DisposableRelativeLayout implements
 			int offset, int duration) {
 		TranslateAnimation animation1 = new TranslateAnimation(tx1, tx2, ty1, ty2);
 		animation1.setDuration(duration);
-		AnimationSet as = ViewHelper.createTranslateAnimationSet(animation1,
+		AnimationSet as = ViewHelper.createOffsetAnimationSet(animation1,
 				offset, false, animation1);
 		as.setFillAfter(true);
 		v.startAnimation(as);
@@ -201,7 +201,7 @@ public class CustomViewScreen4 extends DisposableRelativeLayout implements
 		public FlipAnimation(View fromView, View toView) {
 			this.fromView = fromView;
 			this.toView = toView;
-			ViewHelper.setAnimationDurationFill(this, 700, false);
+			ViewHelper.configureAnimation(this, 700, false);
 		}
 
 		@Override
@@ -263,12 +263,12 @@ public class CustomViewScreen4 extends DisposableRelativeLayout implements
 				v.setClickable(false);
 				ResourceUtil.playSfxSound();
 				flipCard(layPlastic1, layPlastic2, flipAnimationLay1, txtPlasticLabel);
-				ResourceUtil.playAudioFile("cbse_g08_s02_l03_t02_sc04_vo2");
+				ResourceUtil.playAudio("cbse_g08_s02_l03_t02_sc04_vo2");
             } else if (v == laySetting1) {
 				v.setClickable(false);
 				ResourceUtil.playSfxSound();
 				flipCard(laySetting1, laySetting2, flipAnimationLay2, txtSettingLabel);
-				ResourceUtil.playAudioFile("cbse_g08_s02_l03_t02_sc04_vo3");
+				ResourceUtil.playAudio("cbse_g08_s02_l03_t02_sc04_vo3");
             }            
 		}
 	}

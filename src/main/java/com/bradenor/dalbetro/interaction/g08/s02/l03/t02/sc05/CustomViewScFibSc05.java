@@ -101,12 +101,12 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 		TelephoneImgVw = (ImageView) rootContainer.findViewById(R.id.ivTelephone);
 		CombImgVw = (ImageView) rootContainer.findViewById(R.id.ivComb);
 		
-		kitchenwareImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_01"));
-		BottleImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_02"));
-		BallImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_03"));
-		CoffeMakerImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_04"));
-		TelephoneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_05"));
-		CombImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_06"));
+		kitchenwareImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_01"));
+		BottleImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_02"));
+		BallImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_03"));
+		CoffeMakerImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_04"));
+		TelephoneImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_05"));
+		CombImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_06"));
 		dropThermo1TxtVw = (TextView) rootContainer.findViewById(R.id.tvdropA1);
 		dropThermo2TxtVw = (TextView) rootContainer.findViewById(R.id.tvdropA2);
 		dropThermo3TxtVw = (TextView) rootContainer.findViewById(R.id.tvdropA3);
@@ -287,7 +287,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 					switch (dragview.getId()) {
 					case R.id.relBottle:
 						playAssociatedComponents(2);
-						dropThermo1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_02"));
+						dropThermo1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_02"));
 
 						dropThermo1TxtVw.setText("Bottle");
 						dropA1 = true;
@@ -298,7 +298,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 						break;
 					case R.id.relBall:
 						playAssociatedComponents(2);
-						dropThermo1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_03"));
+						dropThermo1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_03"));
 
 						dropThermo1TxtVw.setText("Ball");
 						dropA1 = true;
@@ -307,7 +307,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 						break;
 					case R.id.relComb:
 						playAssociatedComponents(2);
-						dropThermo1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_06"));
+						dropThermo1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_06"));
 
 						dropThermo1TxtVw.setText("Comb");
 						dropA1 = true;
@@ -330,7 +330,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 					switch (dragview.getId()) {
 						case R.id.relBottle:
 							playAssociatedComponents(2);
-							dropThermo2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_02"));
+							dropThermo2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_02"));
 
 							dropThermo2TxtVw.setText("Bottle");
 							rlBottle.setAlpha(0.5f);
@@ -339,7 +339,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 							break;
 						case R.id.relBall:
 							playAssociatedComponents(2);
-							dropThermo2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_03"));
+							dropThermo2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_03"));
 
 							dropThermo2TxtVw.setText("Ball");
 							rlBall.setAlpha(0.5f);
@@ -348,7 +348,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 							break;
 						case R.id.relComb:
 							playAssociatedComponents(2);
-							dropThermo2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_06"));
+							dropThermo2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_06"));
 							dropThermo2TxtVw.setText("Comb");
 							rlComb.setAlpha(0.5f);
 							rlComb.setEnabled(false);
@@ -367,7 +367,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 					switch (dragview.getId()) {
 						case R.id.relBottle:
 							playAssociatedComponents(2);
-							dropThermo3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_02"));
+							dropThermo3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_02"));
 
 							dropThermo3TxtVw.setText("Bottle");
 							dropC1 = true;
@@ -376,7 +376,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 							break;
 						case R.id.relBall:
 							playAssociatedComponents(2);
-							dropThermo3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_03"));
+							dropThermo3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_03"));
 
 							dropThermo3TxtVw.setText("Ball");
 							dropC1 = true;
@@ -385,7 +385,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 							break;
 						case R.id.relComb:
 							playAssociatedComponents(2);
-							dropThermo3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_06"));
+							dropThermo3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_06"));
 
 							dropThermo3TxtVw.setText("Comb");
 							dropC1 = true;
@@ -403,7 +403,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 					switch (dragview.getId()) {
 						case R.id.relKitchenWare:
 							playAssociatedComponents(2);
-							dropThermo4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_01"));
+							dropThermo4ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_01"));
 
 							dropThermo4TxtVw.setText("Kitchenware");
 							dropD1 = true;
@@ -412,7 +412,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 							break;
 						case R.id.relCoffeMaker:
 							playAssociatedComponents(2);
-							dropThermo4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_04"));
+							dropThermo4ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_04"));
 
 							dropThermo4TxtVw.setText("Coffee maker");
 							rlCoffeMaker.setAlpha(0.5f);
@@ -421,7 +421,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 							break;
 						case R.id.relTelephone:
 							playAssociatedComponents(2);
-							dropThermo4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_05"));
+							dropThermo4ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_05"));
 							rlTelephone.setAlpha(0.5f);
 							rlTelephone.setEnabled(false);
 							dropThermo4TxtVw.setText("Telephone");
@@ -440,7 +440,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 					switch (dragview.getId()) {
 						case R.id.relKitchenWare:
 							playAssociatedComponents(2);
-							dropThermo5ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_01"));
+							dropThermo5ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_01"));
 							dropThermo5TxtVw.setText("Kitchenware");
 							rlKitchenware.setAlpha(0.5f);
 							rlKitchenware.setEnabled(false);
@@ -448,7 +448,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 							break;
 						case R.id.relCoffeMaker:
 							playAssociatedComponents(2);
-							dropThermo5ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_04"));
+							dropThermo5ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_04"));
 							dropThermo5TxtVw.setText("Coffee Maker");
 							rlCoffeMaker.setAlpha(0.5f);
 							rlCoffeMaker.setEnabled(false);
@@ -456,7 +456,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 							break;
 						case R.id.relTelephone:
 							playAssociatedComponents(2);
-							dropThermo5ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_05"));
+							dropThermo5ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_05"));
 							dropThermo5TxtVw.setText("Telephone");
 							rlTelephone.setAlpha(0.5f);
 							rlTelephone.setEnabled(false);
@@ -473,7 +473,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 					switch (dragview.getId()) {
 						case R.id.relKitchenWare:
 							playAssociatedComponents(2);
-							dropThermo6ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_01"));
+							dropThermo6ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_01"));
 							dropThermo6TxtVw.setText("Kitchenware");
 							rlKitchenware.setAlpha(0.5f);
 							rlKitchenware.setEnabled(false);
@@ -481,7 +481,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 							break;
 						case R.id.relCoffeMaker:
 							playAssociatedComponents(2);
-							dropThermo6ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_04"));
+							dropThermo6ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_04"));
 							dropThermo6TxtVw.setText("Coffee Maker");
 							rlCoffeMaker.setAlpha(0.5f);
 							rlCoffeMaker.setEnabled(false);
@@ -490,7 +490,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 						case R.id.relTelephone:
 							playAssociatedComponents(2);
 							dropThermo6TxtVw.setText("Telephone");
-							dropThermo6ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_05"));
+							dropThermo6ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_05"));
 							rlTelephone.setAlpha(0.5f);
 							rlTelephone.setEnabled(false);
 							dropF1 = true;
@@ -592,7 +592,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 	public Runnable setEnableButtons;	public Handler handleaudio;
 	/******************************** AUDIO STUFF *********************************************/
 	public void playAssociatedComponents(int i) {
-		ResourceUtil.playAudioFile(audioFileIds[i]);
+		ResourceUtil.playAudio(audioFileIds[i]);
 	}
 
     /**

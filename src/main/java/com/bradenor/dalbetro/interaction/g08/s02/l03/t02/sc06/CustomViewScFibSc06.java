@@ -93,45 +93,45 @@ public class CustomViewScFibSc06 extends RelativeLayout{
 		 ivBADCONDHEATNELEC=(ImageView) rootContainer.findViewById(R.id.ivBADCONDHEATNELEC);
 		 ivCANNOTRECYCLE=(ImageView) rootContainer.findViewById(R.id.ivCANNOTRECYCLE);
 		
-		 ivSOFT.setImageBitmap(ResourceUtil.loadBitmap("t2_05_01"));
-		 imgvwFLEXIBLE.setImageBitmap(ResourceUtil.loadBitmap("t2_05_03"));
-		 ivLESSBRITTLE.setImageBitmap(ResourceUtil.loadBitmap("t2_05_05"));
-		 ivRESTOCHEMICAL.setImageBitmap(ResourceUtil.loadBitmap("t2_05_07"));
-		 ivBADCONDUCTORELEC.setImageBitmap(ResourceUtil.loadBitmap("t2_05_09"));
-		 ivCANRECYCLE.setImageBitmap(ResourceUtil.loadBitmap("t2_05_10"));
-		 ivpplastic.setImageBitmap(ResourceUtil.loadBitmap("t2_05_02"));
-		 ivNONFLEXIBLE.setImageBitmap(ResourceUtil.loadBitmap("t2_05_04"));
-		 ivMOREBRITTLE.setImageBitmap(ResourceUtil.loadBitmap("t2_05_06"));
-		 ivRESTOCHEMICALRIGHT.setImageBitmap(ResourceUtil.loadBitmap("t2_05_07"));
-		 ivBADCONDHEATNELEC.setImageBitmap(ResourceUtil.loadBitmap("t2_05_09"));
-		 ivCANNOTRECYCLE.setImageBitmap(ResourceUtil.loadBitmap("t2_05_11"));
+		 ivSOFT.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_01"));
+		 imgvwFLEXIBLE.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_03"));
+		 ivLESSBRITTLE.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_05"));
+		 ivRESTOCHEMICAL.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_07"));
+		 ivBADCONDUCTORELEC.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_09"));
+		 ivCANRECYCLE.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_10"));
+		 ivpplastic.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_02"));
+		 ivNONFLEXIBLE.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_04"));
+		 ivMOREBRITTLE.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_06"));
+		 ivRESTOCHEMICALRIGHT.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_07"));
+		 ivBADCONDHEATNELEC.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_09"));
+		 ivCANNOTRECYCLE.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_11"));
 				
 		
 		
 		// Parks both titles at their animation start positions so they stay off-screen during the
 		// 3000 and 3700 ms start delays instead of showing at their layout positions.
-		thermoTxtVw.setX(ResourceUtil.dpToPx(-480));
-		thermoplasticSTxtVw.setX(ResourceUtil.dpToPx(960));
+		thermoTxtVw.setX(ResourceUtil.getDpAsPixelX(-480));
+		thermoplasticSTxtVw.setX(ResourceUtil.getDpAsPixelX(960));
 		
-		runAnimationTrans(propertiesTXTVw, "y", 800, 500,ResourceUtil.dpToPx(-80),ResourceUtil.dpToPx(5));
-		runAnimationTrans(thermoTxtVw, "x", 800, 3000,ResourceUtil.dpToPx(-480),ResourceUtil.dpToPx(0));
-		runAnimationTrans(thermoplasticSTxtVw, "x", 800, 3700,ResourceUtil.dpToPx(960),ResourceUtil.dpToPx(480));
+		runAnimationTrans(propertiesTXTVw, "y", 800, 500,ResourceUtil.getDpAsPixelX(-80),ResourceUtil.getDpAsPixelX(5));
+		runAnimationTrans(thermoTxtVw, "x", 800, 3000,ResourceUtil.getDpAsPixelX(-480),ResourceUtil.getDpAsPixelX(0));
+		runAnimationTrans(thermoplasticSTxtVw, "x", 800, 3700,ResourceUtil.getDpAsPixelX(960),ResourceUtil.getDpAsPixelX(480));
 	
 		
 		// Panels wait at ±480 dp until their delayed animation begins; then they bounce in from
 		// ±80 dp. Left-column panels settle at 15 dp, right-column panels at 0.
-		softREL.setX(ResourceUtil.dpToPx(480));
-		hardREL.setX(ResourceUtil.dpToPx(-480));
-		  flexibleREL.setX(ResourceUtil.dpToPx(480));
-		  nonflexibleREL.setX(ResourceUtil.dpToPx(-480));
-		  lessbrittleREL.setX(ResourceUtil.dpToPx(480));
-		  morebrittleREL.setX(ResourceUtil.dpToPx(-480));
-		  resischemleftREL.setX(ResourceUtil.dpToPx(480));
-		  resischemrightREL.setX(ResourceUtil.dpToPx(-480));
-		  badcondelecREL.setX(ResourceUtil.dpToPx(480));
-		  badcondheatREL.setX(ResourceUtil.dpToPx(-480));
-		  canrecycleREL.setX(ResourceUtil.dpToPx(480));
-		  cannotRecycleREL.setX(ResourceUtil.dpToPx(-480));
+		softREL.setX(ResourceUtil.getDpAsPixelX(480));
+		hardREL.setX(ResourceUtil.getDpAsPixelX(-480));
+		  flexibleREL.setX(ResourceUtil.getDpAsPixelX(480));
+		  nonflexibleREL.setX(ResourceUtil.getDpAsPixelX(-480));
+		  lessbrittleREL.setX(ResourceUtil.getDpAsPixelX(480));
+		  morebrittleREL.setX(ResourceUtil.getDpAsPixelX(-480));
+		  resischemleftREL.setX(ResourceUtil.getDpAsPixelX(480));
+		  resischemrightREL.setX(ResourceUtil.getDpAsPixelX(-480));
+		  badcondelecREL.setX(ResourceUtil.getDpAsPixelX(480));
+		  badcondheatREL.setX(ResourceUtil.getDpAsPixelX(-480));
+		  canrecycleREL.setX(ResourceUtil.getDpAsPixelX(480));
+		  cannotRecycleREL.setX(ResourceUtil.getDpAsPixelX(-480));
 		  
 		  
 		  
@@ -139,33 +139,33 @@ public class CustomViewScFibSc06 extends RelativeLayout{
 		 // and soft/hard at 6500 ms.
 		 runAnimationScale(yellowcircleTxtVw,800,5000);
 		 
-		 runAnimationTransIn(softREL, "x", 1500, 6500,ResourceUtil.dpToPx(80),ResourceUtil.dpToPx(15));
-		 runAnimationTransIn(hardREL,"x", 1500, 6500,ResourceUtil.dpToPx(-80),ResourceUtil.dpToPx(0));
+		 runAnimationTransIn(softREL, "x", 1500, 6500,ResourceUtil.getDpAsPixelX(80),ResourceUtil.getDpAsPixelX(15));
+		 runAnimationTransIn(hardREL,"x", 1500, 6500,ResourceUtil.getDpAsPixelX(-80),ResourceUtil.getDpAsPixelX(0));
 		
 		 runAnimationScale(redcircleTxtVw, 1500, 7500);
 		
-		 runAnimationTransIn(flexibleREL, "x", 2500, 9000,ResourceUtil.dpToPx(80),ResourceUtil.dpToPx(15));
-	     runAnimationTransIn(nonflexibleREL,"x", 2500, 9000,ResourceUtil.dpToPx(-80),ResourceUtil.dpToPx(0));
+		 runAnimationTransIn(flexibleREL, "x", 2500, 9000,ResourceUtil.getDpAsPixelX(80),ResourceUtil.getDpAsPixelX(15));
+	     runAnimationTransIn(nonflexibleREL,"x", 2500, 9000,ResourceUtil.getDpAsPixelX(-80),ResourceUtil.getDpAsPixelX(0));
 			
 	     runAnimationScale(greencircleTxtVw, 1500, 13500);
 				
-	     runAnimationTransIn(lessbrittleREL, "x", 2500, 15000,ResourceUtil.dpToPx(80),ResourceUtil.dpToPx(15));
-	     runAnimationTransIn(morebrittleREL, "x", 2500, 15000,ResourceUtil.dpToPx(-80),ResourceUtil.dpToPx(0));
+	     runAnimationTransIn(lessbrittleREL, "x", 2500, 15000,ResourceUtil.getDpAsPixelX(80),ResourceUtil.getDpAsPixelX(15));
+	     runAnimationTransIn(morebrittleREL, "x", 2500, 15000,ResourceUtil.getDpAsPixelX(-80),ResourceUtil.getDpAsPixelX(0));
 			
 		 runAnimationScale(blue2circleTxtVw, 1500, 16500);
 		
-		 runAnimationTransIn(resischemleftREL, "x", 2500, 18000,ResourceUtil.dpToPx(80),ResourceUtil.dpToPx(15));
-		 runAnimationTransIn(resischemrightREL, "x", 2500, 18000,ResourceUtil.dpToPx(-80),ResourceUtil.dpToPx(0));
+		 runAnimationTransIn(resischemleftREL, "x", 2500, 18000,ResourceUtil.getDpAsPixelX(80),ResourceUtil.getDpAsPixelX(15));
+		 runAnimationTransIn(resischemrightREL, "x", 2500, 18000,ResourceUtil.getDpAsPixelX(-80),ResourceUtil.getDpAsPixelX(0));
 			
 		 runAnimationScale(blue1circleTxtVw, 1500, 21500);
 		
-		 runAnimationTransIn(badcondelecREL, "x", 2500, 23000,ResourceUtil.dpToPx(80),ResourceUtil.dpToPx(15));
-	     runAnimationTransIn(badcondheatREL,"x", 2500, 23000,ResourceUtil.dpToPx(-80),ResourceUtil.dpToPx(0));
+		 runAnimationTransIn(badcondelecREL, "x", 2500, 23000,ResourceUtil.getDpAsPixelX(80),ResourceUtil.getDpAsPixelX(15));
+	     runAnimationTransIn(badcondheatREL,"x", 2500, 23000,ResourceUtil.getDpAsPixelX(-80),ResourceUtil.getDpAsPixelX(0));
 			
 	     runAnimationScale(bluecircleTxtVw, 1500, 24500);
 		 
-	     runAnimationTransIn(canrecycleREL, "x", 2500, 26000,ResourceUtil.dpToPx(80),ResourceUtil.dpToPx(15));
-	     runAnimationTransIn(cannotRecycleREL,"x", 2500, 26000,ResourceUtil.dpToPx(-80),ResourceUtil.dpToPx(0));
+	     runAnimationTransIn(canrecycleREL, "x", 2500, 26000,ResourceUtil.getDpAsPixelX(80),ResourceUtil.getDpAsPixelX(15));
+	     runAnimationTransIn(cannotRecycleREL,"x", 2500, 26000,ResourceUtil.getDpAsPixelX(-80),ResourceUtil.getDpAsPixelX(0));
 	     
 	    
 	     final long TIME = System.currentTimeMillis();
@@ -179,7 +179,7 @@ public class CustomViewScFibSc06 extends RelativeLayout{
 				@Override
 	            public void run()
 	            {      
-		        ObjectAnimator.ofInt(sc, "scrollY",  ResourceUtil.dpToPx(0),  ResourceUtil.dpToPx(380)).setDuration(2000).start();
+		        ObjectAnimator.ofInt(sc, "scrollY",  ResourceUtil.getDpAsPixelX(0),  ResourceUtil.getDpAsPixelX(380)).setDuration(2000).start();
 				
 	            }
 	        };
@@ -195,7 +195,7 @@ public class CustomViewScFibSc06 extends RelativeLayout{
 	            {      
 		        // Starts from 380 dp, where the first scroll ended. That scroll finished at 15000
 		        // ms, well before this one runs at 19000 ms.
-		        ObjectAnimator.ofInt(sc, "scrollY",  ResourceUtil.dpToPx(380),  ResourceUtil.dpToPx(780)).setDuration(2000).start();
+		        ObjectAnimator.ofInt(sc, "scrollY",  ResourceUtil.getDpAsPixelX(380),  ResourceUtil.getDpAsPixelX(780)).setDuration(2000).start();
 			
 				// Replaces the blocking listener; returning false lets the ScrollView handle
 				// touches, so manual scrolling works again.
@@ -232,7 +232,7 @@ public class CustomViewScFibSc06 extends RelativeLayout{
 		
 		/////////////************ Audio Streaming ***************///////////////
        
-		ResourceUtil.stopAudio();//stop media
+		ResourceUtil.releaseMediaPlayer();//stop media
 
         // Runs after stopAudio so only this screen's narration plays.
         this.playAssociatedComponents(0);

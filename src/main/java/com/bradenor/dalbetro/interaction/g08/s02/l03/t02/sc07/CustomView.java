@@ -158,9 +158,9 @@ public class CustomView extends DisposableRelativeLayout implements
 	 */
 	private void drawImgLayout(String firstImg, String secondImg) {
 		new ResourceUtil();
-		imgExample1.setImageBitmap(ResourceUtil.loadBackgroundBitmap(firstImg));
+		imgExample1.setImageBitmap(ResourceUtil.getPngBitmap(firstImg));
 		new ResourceUtil();
-		imgExample2.setImageBitmap(ResourceUtil.loadBackgroundBitmap(secondImg));
+		imgExample2.setImageBitmap(ResourceUtil.getPngBitmap(secondImg));
 		fadeView(imgExample1, 0f, 1f, 700, 50);
 		fadeView(imgExample1, 1f, 0f, 700, 9000);
 		fadeView(imgExample2, 0f, 1f, 700, 9700);
@@ -358,7 +358,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			default:
 				return;
 			}
-			ResourceUtil.playAudioFile(soundName);
+			ResourceUtil.playAudio(soundName);
 		}
 	}
 

@@ -41,7 +41,7 @@ public class CustomViewScreen8 extends DisposableRelativeLayout {
         imgPan = (ImageView) findViewById(R.id.imgPan);
         // The result is cast to RelativeLayout, so desciption1 must be a RelativeLayout in the
         // layout.
-        layout1 = (RelativeLayout) ViewHelper.loadImageAndFindView("t2_07_01",
+        layout1 = (RelativeLayout) ViewHelper.setImageAndFindView("t2_07_01",
                 imgPan, this, R.id.desciption1);
         layout2 = (RelativeLayout) findViewById(R.id.desciption2);
         layout3 = (RelativeLayout) findViewById(R.id.desciption3);
@@ -84,7 +84,7 @@ public class CustomViewScreen8 extends DisposableRelativeLayout {
         postThreadDelayed(new Runnable() {
             @Override
             public void run() {
-                ResourceUtil.playAudioFile("cbse_g08_s02_l03_t02_sc08_vo1");
+                ResourceUtil.playAudio("cbse_g08_s02_l03_t02_sc08_vo1");
             }
         }, 700);
     }
@@ -131,7 +131,7 @@ public class CustomViewScreen8 extends DisposableRelativeLayout {
     private void detailLayout(RelativeLayout layout, String txt,
                               String audioName) {
         relatedImg = (ImageView) layout.findViewById(R.id.drawableImgs);
-        TextView type = (TextView) ViewHelper.loadImageAndFindView(
+        TextView type = (TextView) ViewHelper.setImageAndFindView(
                 audioName, relatedImg, layout, R.id.txtDetail);
         type.setText(txt);
         bullets = (ImageView) layout.findViewById(R.id.bullets);

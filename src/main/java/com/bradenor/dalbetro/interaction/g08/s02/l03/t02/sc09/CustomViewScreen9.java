@@ -42,7 +42,7 @@ public class CustomViewScreen9 extends DisposableRelativeLayout {
 		// The background of summaryRel comes from the "t2_03_01" bitmap.
 		ResourceUtil
 				.setBackgroundCompat(rel, new BitmapDrawable(getResources(),
-						ResourceUtil.loadBackgroundBitmap("t2_03_01")));
+						ResourceUtil.getPngBitmap("t2_03_01")));
 		textInstruct = (TextView) findViewById(R.id.textInstruct);
 		txtApple = (TextView) findViewById(R.id.txtApple);
 		txtBag = (TextView) findViewById(R.id.txtPlasticBag);
@@ -55,14 +55,14 @@ public class CustomViewScreen9 extends DisposableRelativeLayout {
 		imgBag = (ImageView) findViewById(R.id.imgBag);
 		imgApple1 = (ImageView) findViewById(R.id.imgApple1);
 		imgApple2 = (ImageView) findViewById(R.id.imgApple2);
-		imgApple.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_02"));
+		imgApple.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_02"));
 		
 		
-		imgApple1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_03"));
+		imgApple1.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_03"));
 		
-		imgApple2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_04"));
+		imgApple2.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_04"));
 		
-	imgBag.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_05"));
+	imgBag.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_05"));
 		imgCircle1.setX(ResourceUtil.getDpAsPixelX(142));
 		imgCircle2.setX(ResourceUtil.getDpAsPixelX(515));
 
@@ -113,7 +113,7 @@ public class CustomViewScreen9 extends DisposableRelativeLayout {
 		ResourceUtil.forceGcAndNotify();
 
 		// Audio starts at once rather than being posted with a delay.
-		ResourceUtil.playAudioFile("cbse_g08_s02_l03_t02_sc09_vo1");
+		ResourceUtil.playAudio("cbse_g08_s02_l03_t02_sc09_vo1");
 	}
 
 	/**

@@ -56,7 +56,7 @@ public class CustomViewScreen10 extends DisposableRelativeLayout implements View
         tapLayout = (RelativeLayout) findViewById(R.id.tapLayout);
 
         // Each call sets the named image on the given view and looks up the next view by id
-        relativeLayout1 = (RelativeLayout) ViewHelper.setImageAndBind("t2_09_05", (ImageView) ViewHelper.setImageAndBind("t2_09_06", (ImageView) ViewHelper.setImageAndBind("t2_09_03", (ImageView) ViewHelper.setImageAndBind("t2_09_04", (ImageView) ViewHelper.setImageAndBind("t2_09_02", (ImageView) ViewHelper.setImageAndBind("t2_09_01", (ImageView) findViewById(R.id.grid_item_image1), this, R.id.grid_item_image2), this, R.id.grid_item_image3), this, R.id.grid_item_image4), this, R.id.grid_item_image5), this, R.id.grid_item_image6), this, R.id.grid_item_container1);
+        relativeLayout1 = (RelativeLayout) ViewHelper.setImageAndFindView("t2_09_05", (ImageView) ViewHelper.setImageAndFindView("t2_09_06", (ImageView) ViewHelper.setImageAndFindView("t2_09_03", (ImageView) ViewHelper.setImageAndFindView("t2_09_04", (ImageView) ViewHelper.setImageAndFindView("t2_09_02", (ImageView) ViewHelper.setImageAndFindView("t2_09_01", (ImageView) findViewById(R.id.grid_item_image1), this, R.id.grid_item_image2), this, R.id.grid_item_image3), this, R.id.grid_item_image4), this, R.id.grid_item_image5), this, R.id.grid_item_image6), this, R.id.grid_item_container1);
         relativeLayout2 = (RelativeLayout) findViewById(R.id.grid_item_container2);
         relativeLayout3 = (RelativeLayout) findViewById(R.id.grid_item_container3);
         relativeLayout4 = (RelativeLayout) findViewById(R.id.grid_item_container4);
@@ -213,7 +213,7 @@ public class CustomViewScreen10 extends DisposableRelativeLayout implements View
         AlphaAnimation alpha1 = new AlphaAnimation(0.0f, alpha);
         alpha1.setDuration(duration);
         alpha1.setStartOffset(offset);
-        ViewHelper.playTranslateAndFade(false, translate, alpha1, true, viewToBeFaded);
+        ViewHelper.createAnimationSet(false, translate, alpha1, true, viewToBeFaded);
     }
 
     @Override

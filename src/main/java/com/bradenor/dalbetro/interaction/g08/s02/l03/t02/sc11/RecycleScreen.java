@@ -49,7 +49,7 @@ public class RecycleScreen implements ApplicationListener {
 		// and 5 at top and bottom.
 		camera = new OrthographicCamera(1024, 550);
 		camera.position.set(480, 270, 0);
-		batch = ViewHelper.updateCameraSpriteBatch(camera);
+		batch = ViewHelper.updateCameraAndCreateBatch(camera);
 		shapeRenderer = new ShapeRenderer();
 
 		loadSprite();
@@ -96,7 +96,7 @@ public class RecycleScreen implements ApplicationListener {
 		
 		fontScoreBold18 = gen.generateFont(parameter);
 		fontScoreBold18.setColor(17f / 255f, 17f / 255f, 17f / 255f, .8f);
-		ViewHelper.applyFilterAndDispose(fontScoreBold18.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, gen, generator);
+		ViewHelper.setFilterAndDisposeGenerators(fontScoreBold18.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, gen, generator);
 	}
 
 	/**

@@ -61,7 +61,7 @@ public class CustomViewScreen12 extends DisposableRelativeLayout implements View
 				.inflate(R.layout.cbse_g08_s02_l03_t02_sc12, null);
 		addView(rootContainer);
 		// This relies on the background view being child index 1 of the inflated layout.
-		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(1),new BitmapDrawable(getResources(),ResourceUtil.loadBackgroundBitmap("t2_11_01")));
+		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(1),new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_01")));
 		
 		/*View fly Back Layout*/
 		flyBackLayout = (LinearLayout)findViewById(R.id.flyBackLayout);
@@ -134,16 +134,16 @@ public class CustomViewScreen12 extends DisposableRelativeLayout implements View
 	private void binDetailLayout(RelativeLayout layoutRef, String imageName, String image_Name, String bin_Img)
 	{
 		ImageView binImg = (ImageView) layoutRef.findViewById(R.id.binImgLay);
-		TextView txt =  (TextView) ViewHelper.setImageAndGetView(imageName, binImg, layoutRef,R.id.binNameTxt);
+		TextView txt =  (TextView) ViewHelper.setImageAndFindView(imageName, binImg, layoutRef,R.id.binNameTxt);
 		txt.setText(image_Name);
-		((ImageView)layoutRef.findViewById(R.id.binIcon)).setImageBitmap(ResourceUtil.loadBitmapFromPath(bin_Img));
+		((ImageView)layoutRef.findViewById(R.id.binIcon)).setImageBitmap(ResourceUtil.getPngBitmap(bin_Img));
 	}
 	
 	private void dragImgDetail(RelativeLayout layoutRef, String imageName, String image_Name,int num)
 	{
 		// dragImgy is overwritten on every call, so after the loop it holds the last item's image.
 		dragImgy = (ImageView) layoutRef.findViewById(R.id.dragImg);
-		TextView txt = (TextView) ViewHelper.setImageAndGetView(imageName, dragImgy, layoutRef, R.id.dragTxt);
+		TextView txt = (TextView) ViewHelper.setImageAndFindView(imageName, dragImgy, layoutRef, R.id.dragTxt);
 		txt.setText(image_Name);
 		// num selects this item's row in size.
 		RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(size[num][0]) , ResourceUtil.getPixelsForDpX(size[num][1]));
@@ -261,7 +261,7 @@ public class CustomViewScreen12 extends DisposableRelativeLayout implements View
 			// Each correct drop hides its item, so counter reaches 10 only once every item is
 			// sorted.
 			if (counter == 10) {
-				ResourceUtil.playAudioFile("cbse_g08_s02_l03_t02_sc12_vo2");
+				ResourceUtil.playAudio("cbse_g08_s02_l03_t02_sc12_vo2");
 				welldoneTxt.setVisibility(VISIBLE);
 			}
 			break;
@@ -329,6 +329,6 @@ public class CustomViewScreen12 extends DisposableRelativeLayout implements View
      */
     public static void setAudioHandler(int index)
     {
-    	ResourceUtil.playAudioFile(audioFileIds[index]);
+    	ResourceUtil.playAudio(audioFileIds[index]);
     }
 }

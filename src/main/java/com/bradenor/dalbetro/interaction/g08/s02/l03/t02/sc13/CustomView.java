@@ -94,15 +94,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		animalOuter = (RelativeLayout) rootContainer.findViewById(R.id.animalOuter);
 		waterOuter = (RelativeLayout) rootContainer.findViewById(R.id.waterOuter);
 		
-		airImg1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_12_01"));
-		airImg2 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_12_02"));
-		airImg3 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_12_03"));
-		waterImg1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_12_04"));
-		waterImg2 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_12_05"));
-		waterImg3 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_12_06"));
-		animalImg1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_12_07"));
-		animalImg2 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_12_08"));
-		animalImg3 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_12_10"));
+		airImg1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_12_01"));
+		airImg2 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_12_02"));
+		airImg3 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_12_03"));
+		waterImg1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_12_04"));
+		waterImg2 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_12_05"));
+		waterImg3 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_12_06"));
+		animalImg1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_12_07"));
+		animalImg2 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_12_08"));
+		animalImg3 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_12_10"));
 		ResourceUtil.setBackgroundCompat(air, airImg1);
 		ResourceUtil.setBackgroundCompat(air1, airImg2);
 		ResourceUtil.setBackgroundCompat(air2, airImg3);
@@ -422,7 +422,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 */
 	public void playAudio(String id)
 	{
-		ResourceUtil.playAudioWithListeners(id, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(id, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {

@@ -23,7 +23,7 @@ public class FlipAnimation extends Animation{
 	public FlipAnimation(View fromView, View toView){
 		this.fromView = fromView;
 		this.toView = toView;
-		ViewHelper.setAnimationDurationFlag(this,700L,false);
+		ViewHelper.configureAnimation(this,700L,false);
 	}
 	
 	@Override

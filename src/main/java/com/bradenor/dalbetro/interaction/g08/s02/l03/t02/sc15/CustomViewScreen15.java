@@ -40,8 +40,8 @@ public class CustomViewScreen15 extends DisposableRelativeLayout {
 		dustbinImg = (ImageView) findViewById(R.id.imgDustbin);
 		bagImg = (ImageView) findViewById(R.id.imgBag);
 		dustbinImg.setImageBitmap(new ResourceUtil()
-				.loadBitmapFromPath("t2_14_01"));
-		bagImg.setImageBitmap(new ResourceUtil().loadBitmapFromPath("t2_14_02"));
+				.getPngBitmap("t2_14_01"));
+		bagImg.setImageBitmap(new ResourceUtil().getPngBitmap("t2_14_02"));
 		txtDustbin = (TextView) findViewById(R.id.txtDustbin);
 		txtBag = (TextView) findViewById(R.id.txtBag);
 
@@ -60,7 +60,7 @@ public class CustomViewScreen15 extends DisposableRelativeLayout {
 		fadeView(txtBag, 0f, 1f, 700, 1800);
 
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile("cbse_g08_s02_l03_t02_sc15_vo1");
+		ResourceUtil.playAudio("cbse_g08_s02_l03_t02_sc15_vo1");
 	}
 
 	private void fadeView(View view, float f, float g, int fadeTime,

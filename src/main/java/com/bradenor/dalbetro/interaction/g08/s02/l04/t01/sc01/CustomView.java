@@ -128,7 +128,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}, 10500);
 
 		// On destroy, the views are disposed before the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			public void onScreenDestroy() {
 				disposeAll();
@@ -166,7 +166,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	public void playAudio(String audioPath) {
-		ResourceUtil.playAudioWithListeners(audioPath,
+		ResourceUtil.playAudio(audioPath,
 				new MediaPlayer.OnPreparedListener() {
 					public void onPrepared(MediaPlayer mp) {
 						mp.start();

@@ -322,7 +322,7 @@ public class ClickListener implements View.OnClickListener {
 	 * Starts the clip once it is prepared and releases the player when it completes.
 	 */
 	public void playAudio(String sound) {
-		ResourceUtil.playAudioWithListeners(sound, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(sound, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {
@@ -339,7 +339,7 @@ public class ClickListener implements View.OnClickListener {
 	}
 
 	public void playVideo(String videoName) {
-		ResourceUtil.playVideoWithListener(video, videoName,
+		ResourceUtil.playVideo(video, videoName,
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override

@@ -82,16 +82,16 @@ public class CustomView extends DisposableRelativeLayout {
 			ResourceUtil.setBackgroundCompat(
 					image[i],
 					new BitmapDrawable(getResources(), ResourceUtil
-							.loadBitmapFromPath(drawableString[i])));
+							.getPngBitmap(drawableString[i])));
 		}
 
 		ResourceUtil.setBackgroundCompat(image[0], new BitmapDrawable(
 				getResources(), ResourceUtil
-						.loadBackgroundBitmap(drawableString[0])));
+						.getPngBitmap(drawableString[0])));
 
 		ResourceUtil.setBackgroundCompat(relative[2], new BitmapDrawable(
 				getResources(), ResourceUtil
-						.loadBitmapFromPath(drawableString[1])));
+						.getPngBitmap(drawableString[1])));
 
 		text[2].setText(R.string.tapHardness);
 		image[7].setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class CustomView extends DisposableRelativeLayout {
 		click = new ClickListener(this, relative, text, image, video, state, checkValMetal, checkValNonmetal, context);
 		playAudio("cbse_g08_s02_l04_t01_sc02");
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -178,7 +178,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	public void playAudio(String sound) {
-		ResourceUtil.playAudioWithListeners(sound, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(sound, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {

@@ -71,7 +71,7 @@ public class CustomView1 extends DisposableRelativeLayout {
 		this.addView(rootContainer);
 		
 		container_layout = (RelativeLayout) rootContainer.findViewById(R.id.container_layout);
-		container_layout.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_03_06")));
+		container_layout.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_06")));
 		
 		vibrate = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
 		
@@ -109,7 +109,7 @@ public class CustomView1 extends DisposableRelativeLayout {
 		});
 		
 		imageViewTapIcon = (ImageView) rootContainer.findViewById(R.id.imageViewTapIcon);
-		imageViewTapIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
+		imageViewTapIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
 		
 		tap_for_viedeo_Layout = (RelativeLayout) rootContainer.findViewById(R.id.tap_for_viedeo);
 		video_transperent_layout = (RelativeLayout) rootContainer.findViewById(R.id.video_transperent_layout);
@@ -142,14 +142,14 @@ public class CustomView1 extends DisposableRelativeLayout {
 			ImageView imageLeftNonMetal = (ImageView)child.findViewById(R.id.imageViewNonMetalLeft);
 			ImageView imageRightNonMetal = (ImageView)child.findViewById(R.id.imageViewNonMetalRight);
 			
-			imageLeftMetal.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
-			imageRightMetal.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
-			imageNoMetal.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
-			imageYesMetal.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
-			imageLeftNonMetal.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
-			imageRightNonMetal.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
-			imageNoNonMetal.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
-			imageYesNonMetal.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
+			imageLeftMetal.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+			imageRightMetal.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+			imageNoMetal.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
+			imageYesMetal.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
+			imageLeftNonMetal.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+			imageRightNonMetal.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+			imageNoNonMetal.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
+			imageYesNonMetal.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
 			
 			TextView property = (TextView)child.findViewById(R.id.tvProperty);
 			property.setText(propertiesArray[i]);
@@ -262,11 +262,11 @@ public class CustomView1 extends DisposableRelativeLayout {
 		
 		
 		ResourceUtil.forceGcAndNotify();	
-		ResourceUtil.playAudioFile("cbse_g08_s02_l04_t01_sc03");
+		ResourceUtil.playAudio("cbse_g08_s02_l04_t01_sc03");
 		
 		// Both players are freed when the screen is destroyed, so audio or video does not outlive
 		// the view.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();
@@ -332,11 +332,11 @@ public class CustomView1 extends DisposableRelativeLayout {
 			viedeo_layout.setVisibility(View.VISIBLE);
 			// Name is built from column and row, e.g. j 1 and index 2 give
 			// "cbse_g08_s02_l04_t01_03_1_2".
-			ResourceUtil.playVideoFile(videoView,"cbse_g08_s02_l04_t01_03_"+j+"_"+index);
+			ResourceUtil.playVideo(videoView,"cbse_g08_s02_l04_t01_03_"+j+"_"+index);
 		}
 		else {
 			viedeo_layout.setVisibility(View.VISIBLE);
-			ResourceUtil.playVideoFile(videoView,"cbse_g08_s02_l04_t01_03_"+j+"_"+index);
+			ResourceUtil.playVideo(videoView,"cbse_g08_s02_l04_t01_03_"+j+"_"+index);
 		}
 	}
 	
@@ -346,8 +346,8 @@ public class CustomView1 extends DisposableRelativeLayout {
 		// state that matches and the wildcard matches everything.
 		stateListDrawable.addState(new int[]{
 			android.R.attr.state_pressed
-		}, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_37")));
-		stateListDrawable.addState(StateSet.WILD_CARD, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_33")));
+		}, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_37")));
+		stateListDrawable.addState(StateSet.WILD_CARD, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_33")));
 		button.setBackground(stateListDrawable);
 	}
 	
@@ -363,7 +363,7 @@ public class CustomView1 extends DisposableRelativeLayout {
 			wellDone_layout.setVisibility(View.VISIBLE);
 			audioname = "cbse_g08_s02_l04_t02_f10WellDone";
 		}
-		ResourceUtil.playAudioFile(audioname);
+		ResourceUtil.playAudio(audioname);
 	}
 	
 	private void toggleRadioButtonMetal(ImageView viewYes, ImageView viewNo, boolean flag) {
@@ -423,7 +423,7 @@ public class CustomView1 extends DisposableRelativeLayout {
 				if(metalCorrectAnswer[i] == metalUserAnswer[i]) {
 					// Correct answer: the image the user chose gets the t1_03_05 mark.
 					ImageView metalImage = (metalCorrectAnswer[i] == 1)?(ImageView)parentLinear.getChildAt(i).findViewById(R.id.imageViewMetalYes):(ImageView)parentLinear.getChildAt(i).findViewById(R.id.imageViewMetalNo);
-					metalImage.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
+					metalImage.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
 				} else {
 					// Wrong answer, e.g. correct 1 but user chose 0: the right-hand video icon
 					// appears, the chosen "no" image gets t1_03_04, and isWellDone becomes false.
@@ -431,31 +431,31 @@ public class CustomView1 extends DisposableRelativeLayout {
 						ImageView imageRightMetal = (ImageView)parentLinear.getChildAt(i).findViewById(R.id.imageViewMetalRight);
 						imageRightMetal.setVisibility(View.VISIBLE);
 						ImageView metalImage = (ImageView)parentLinear.getChildAt(i).findViewById(R.id.imageViewMetalNo);
-						metalImage.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
+						metalImage.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 					} else {
 						// Correct answer was no, so the left-hand icon appears and the chosen
 						// "yes" image is marked wrong.
 						ImageView imageLeftMetal = (ImageView)parentLinear.getChildAt(i).findViewById(R.id.imageViewMetalLeft);
 						imageLeftMetal.setVisibility(View.VISIBLE);
 						ImageView metalImage = (ImageView)parentLinear.getChildAt(i).findViewById(R.id.imageViewMetalYes);
-						metalImage.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
+						metalImage.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 					}
 					isWellDone = false;
 				}
 				if(nonMetalCorrectAnswer[i] == nonMetalUserAnswer[i]) {
 					ImageView nonMetalImage = (nonMetalCorrectAnswer[i] == 1)?(ImageView)parentLinear.getChildAt(i).findViewById(R.id.imageViewNonMetalYes):(ImageView)parentLinear.getChildAt(i).findViewById(R.id.imageViewNonMetalNo);
-					nonMetalImage.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
+					nonMetalImage.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
 				} else {
 					if(nonMetalCorrectAnswer[i] == 1) {
 						ImageView imageRightMetal = (ImageView)parentLinear.getChildAt(i).findViewById(R.id.imageViewNonMetalRight);
 						imageRightMetal.setVisibility(View.VISIBLE);
 						ImageView metalImage = (ImageView)parentLinear.getChildAt(i).findViewById(R.id.imageViewNonMetalNo);
-						metalImage.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
+						metalImage.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 					} else {
 						ImageView imageLeftMetal = (ImageView)parentLinear.getChildAt(i).findViewById(R.id.imageViewNonMetalLeft);
 						imageLeftMetal.setVisibility(View.VISIBLE);
 						ImageView metalImage = (ImageView)parentLinear.getChildAt(i).findViewById(R.id.imageViewNonMetalYes);
-						metalImage.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
+						metalImage.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 					}
 					isWellDone = false;
 				}

@@ -199,7 +199,7 @@ public class ClickListener implements View.OnClickListener {
 	 * Playback starts once the player is prepared, and the player is released when playback ends.
 	 */
 	public void playAudio(String soundName) {
-		ResourceUtil.playAudioWithListeners(soundName, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(soundName, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {
@@ -219,7 +219,7 @@ public class ClickListener implements View.OnClickListener {
 	 * On completion, images 3 to 6 become clickable again, undoing disableClick.
 	 */
 	public void playVideo(String videoName) {
-		ResourceUtil.playVideoWithListener(video, videoName,
+		ResourceUtil.playVideo(video, videoName,
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override

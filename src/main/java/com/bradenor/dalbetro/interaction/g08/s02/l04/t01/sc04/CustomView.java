@@ -101,13 +101,13 @@ public class CustomView extends DisposableRelativeLayout {
 		// image[8] would index past it.
 		for (int i = 2; i < image.length - 1; i++) {
 			ResourceUtil.setBackgroundCompat(image[i], new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath(drawableString[i])));
+					ResourceUtil.getPngBitmap(drawableString[i])));
 		}
 
 		ResourceUtil.setBackgroundCompat(relative[2], new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath(drawableString[1])));
+				ResourceUtil.getPngBitmap(drawableString[1])));
 		ResourceUtil.setBackgroundCompat(image[0], new BitmapDrawable(getResources(),
-				ResourceUtil.loadBackgroundBitmap(drawableString[0])));
+				ResourceUtil.getPngBitmap(drawableString[0])));
 		image[7].setVisibility(View.VISIBLE);
 
 		viewAnimation.alphaanimation(relative[0], 1000, 0.0f, 1.0f, 1, 100);
@@ -122,7 +122,7 @@ public class CustomView extends DisposableRelativeLayout {
 		click = new ClickListener(this, relative, text, image, video, state,checkValMetal,checkValNonmetal);
 		
 		// Frees the views and both media players when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -137,7 +137,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	public void playAudio(String soundName) {
 
-		ResourceUtil.playAudioWithListeners(soundName, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(soundName, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {

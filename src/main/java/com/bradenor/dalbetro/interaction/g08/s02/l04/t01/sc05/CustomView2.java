@@ -76,7 +76,7 @@ public class CustomView2 extends DisposableRelativeLayout {
 
 		container_layout = (RelativeLayout) rootContainer
 				.findViewById(R.id.container_layout);
-		Bitmap BImg = ResourceUtil.loadBackgroundBitmap("t1_03_06");
+		Bitmap BImg = ResourceUtil.getPngBitmap("t1_03_06");
 		BitmapDrawable BDImg = new BitmapDrawable(getResources(), BImg);
 
 		container_layout.setBackground(BDImg);
@@ -120,7 +120,7 @@ public class CustomView2 extends DisposableRelativeLayout {
 		imageViewTapIcon = (ImageView) rootContainer
 				.findViewById(R.id.imageViewTapIcon);
 		imageViewTapIcon.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_03_01"));
+				.getPngBitmap("t1_03_01"));
 
 		tap_for_viedeo_Layout = (RelativeLayout) rootContainer
 				.findViewById(R.id.tap_for_viedeo);
@@ -185,24 +185,24 @@ public class CustomView2 extends DisposableRelativeLayout {
 					.findViewById(R.id.imageViewNonMetalRight);
 
 			imageViewMetalLeft.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_03_01"));
+					.getPngBitmap("t1_03_01"));
 			imageViewMetalRight.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_03_01"));
+					.getPngBitmap("t1_03_01"));
 
 			imageViewMetalNo.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_03_02"));
+					.getPngBitmap("t1_03_02"));
 			imageViewMetalYes.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_03_02"));
+					.getPngBitmap("t1_03_02"));
 
 			imageViewNonMetalLeft.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_03_01"));
+					.getPngBitmap("t1_03_01"));
 			imageViewNonMetalRight.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_03_01"));
+					.getPngBitmap("t1_03_01"));
 
 			imageViewNonMetalNo.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_03_02"));
+					.getPngBitmap("t1_03_02"));
 			imageViewNonMetalYes.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_03_02"));
+					.getPngBitmap("t1_03_02"));
 
 			final TextView textViewProperty = (TextView) child
 					.findViewById(R.id.tvProperty);
@@ -334,11 +334,11 @@ public class CustomView2 extends DisposableRelativeLayout {
 		// but a mismatch there would already clear isWellDone.
 		validate(submitButton, 0);
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile("cbse_g08_s02_l04_t01_sc05");
+		ResourceUtil.playAudio("cbse_g08_s02_l04_t01_sc05");
 
 		// Releases both players if the screen is destroyed while audio or video is still held.
 		ResourceUtil
-				.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+				.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 					@Override
 					public void onScreenDestroy() {
@@ -402,12 +402,12 @@ public class CustomView2 extends DisposableRelativeLayout {
 		if (metalNm == 0) {
 			ViewHelper.logStringInt("Metal :", num);
 			viedeo_layout.setVisibility(View.VISIBLE);
-			ResourceUtil.playVideoFile(videoView,
+			ResourceUtil.playVideo(videoView,
 					"cbse_g08_s02_l04_t01_03_" + metalNm + "_" + num);
 		} else {
 			ViewHelper.logStringInt("NonMetal :", num);
 			viedeo_layout.setVisibility(View.VISIBLE);
-			ResourceUtil.playVideoFile(videoView,
+			ResourceUtil.playVideo(videoView,
 					"cbse_g08_s02_l04_t01_03_" + metalNm + "_" + num);
 		}
 
@@ -422,10 +422,10 @@ public class CustomView2 extends DisposableRelativeLayout {
 		// entry, and WILD_CARD matches every state.
 		stateList.addState(new int[] { android.R.attr.state_pressed },
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t1_11_37")));
+						.getPngBitmap("t1_11_37")));
 
 		stateList.addState(StateSet.WILD_CARD, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_11_33")));
+				getResources(), ResourceUtil.getPngBitmap("t1_11_33")));
 
 		btn.setBackground(stateList);
 
@@ -444,7 +444,7 @@ public class CustomView2 extends DisposableRelativeLayout {
 			tap_for_viedeo_Layout.setVisibility(View.VISIBLE);
 			audioName = "cbse_g08_s02_l04_t02_sc03_that_no";
 		}
-		ResourceUtil.playAudioFile(audioName);
+		ResourceUtil.playAudio(audioName);
 	}
 
 	/**
@@ -555,7 +555,7 @@ public class CustomView2 extends DisposableRelativeLayout {
 					}
 
 					iv.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_03_05"));
+							.getPngBitmap("t1_03_05"));
 
 				} else {
 
@@ -576,7 +576,7 @@ public class CustomView2 extends DisposableRelativeLayout {
 					}
 
 					((ImageView) iv).setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_03_04"));
+							.getPngBitmap("t1_03_04"));
 					isWellDone = false;
 				}
 
@@ -594,7 +594,7 @@ public class CustomView2 extends DisposableRelativeLayout {
 					}
 
 					iv.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_03_05"));
+							.getPngBitmap("t1_03_05"));
 
 				} else {
 
@@ -615,7 +615,7 @@ public class CustomView2 extends DisposableRelativeLayout {
 					}
 
 					((ImageView) iv).setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_03_04"));
+							.getPngBitmap("t1_03_04"));
 					isWellDone = false;
 				}
 

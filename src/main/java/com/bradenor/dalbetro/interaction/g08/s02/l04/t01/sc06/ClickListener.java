@@ -164,7 +164,7 @@ public class ClickListener implements View.OnClickListener {
 	 * Starts the clip once it is prepared and releases its player when it completes.
 	 */
 	public void playAudio(String audioFrag) {
-		ResourceUtil.playAudioWithListeners(audioFrag,
+		ResourceUtil.playAudio(audioFrag,
 				new MediaPlayer.OnPreparedListener() {
 
 					@Override

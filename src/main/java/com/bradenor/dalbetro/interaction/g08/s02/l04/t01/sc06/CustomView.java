@@ -72,16 +72,16 @@ public class CustomView extends DisposableRelativeLayout {
         // Indices 2 to 7 take drawableString[k]. image[8] stays empty until a tap, and
         // drawableString[0] and [1] go to image[0] and relative[2] below.
         for (int k = 2; k < image.length - 1; k++) {
-            ResourceUtil.setBackgroundCompat(image[k], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawableString[k])));
+            ResourceUtil.setBackgroundCompat(image[k], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[k])));
         }
 
-        ResourceUtil.setBackgroundCompat(relative[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawableString[1])));
-        ResourceUtil.setBackgroundCompat(image[0], new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap(drawableString[0])));
+        ResourceUtil.setBackgroundCompat(relative[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[1])));
+        ResourceUtil.setBackgroundCompat(image[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[0])));
 
         // drawable[0..3] are the element pictures for image[8]. drawable[4] and [5] are the
         // non-metal and metal backdrops for image[7].
         for (int z = 0; z < drawable.length; z++) {
-            drawable[z] = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawString[z]));
+            drawable[z] = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawString[z]));
         }
 
         image[7].setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public class CustomView extends DisposableRelativeLayout {
                 checkValMetal, checkValNonmetal, drawable);
         // On screen teardown, the views are disposed before the audio and video players are
         // released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // Release screen resources here
@@ -114,7 +114,7 @@ public class CustomView extends DisposableRelativeLayout {
     }
 
     public void playAudio(String audioFrag) {
-        ResourceUtil.playAudioWithListeners(audioFrag,
+        ResourceUtil.playAudio(audioFrag,
                 new MediaPlayer.OnPreparedListener() {
 
                     @Override

@@ -73,7 +73,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 				R.layout.cbse_g08_s02_l04_t01_sc09, null);
 		addView(rootContainer);
 		container_layout=(RelativeLayout)rootContainer.findViewById(R.id.container_layout);
-		container_layout.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_03_06")));
+		container_layout.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_06")));
 		vibrate=(Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
 		
 		submitButton = (Button) rootContainer.findViewById(R.id.btnSubmit);
@@ -83,7 +83,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.playClickSound();	
+				ResourceUtil.playSfxSound();	
 				// Passing 1 marks only the rows the user answers, then hides Submit and locks
 				// every row.
 				validate(submitButton, 1);
@@ -100,15 +100,15 @@ public class CustomView4 extends DisposableRelativeLayout {
 				// Hiding the overlay lets the video icons respond to taps again, since their
 				// listeners check its visibility.
 				viedeo_layout.setVisibility(View.INVISIBLE);
-				ResourceUtil.stopAudio();	
-				ResourceUtil.playClickSound();
+				ResourceUtil.releaseMediaPlayer();	
+				ResourceUtil.playSfxSound();
 				tap_for_viedeo_Layout.setVisibility(View.VISIBLE);
 				video_transperent_layout.setVisibility(View.INVISIBLE);
 				closeButton.setVisibility(View.INVISIBLE);
 			}
 		});
 		imageViewTapIcon=(ImageView)rootContainer.findViewById(R.id.imageViewTapIcon);
-		imageViewTapIcon.setImageBitmap(ResourceUtil.getBitmap("t1_03_01"));
+		imageViewTapIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
 		
 		tap_for_viedeo_Layout = (RelativeLayout) rootContainer
 				.findViewById(R.id.tap_for_viedeo);
@@ -166,14 +166,14 @@ public class CustomView4 extends DisposableRelativeLayout {
 					.findViewById(R.id.imageViewNonMetalLeft);
 			ImageView rightImageNonMetalNo = (ImageView) view
 					.findViewById(R.id.imageViewNonMetalRight);
-			((ImageView)metalLeft).setImageBitmap(ResourceUtil.getBitmap("t1_03_01"));
-			((ImageView)metalRight).setImageBitmap(ResourceUtil.getBitmap("t1_03_01"));
-			imageViewMetalNo.setImageBitmap(ResourceUtil.getBitmap("t1_03_02"));
-			imageViewMetalYes.setImageBitmap(ResourceUtil.getBitmap("t1_03_02"));
-			leftImageNonMetalNo.setImageBitmap(ResourceUtil.getBitmap("t1_03_01"));
-			rightImageNonMetalNo.setImageBitmap(ResourceUtil.getBitmap("t1_03_01"));
-			imageViewNonMetalNo.setImageBitmap(ResourceUtil.getBitmap("t1_03_02"));
-			imageViewNonMetalYes.setImageBitmap(ResourceUtil.getBitmap("t1_03_02"));
+			((ImageView)metalLeft).setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+			((ImageView)metalRight).setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+			imageViewMetalNo.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
+			imageViewMetalYes.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
+			leftImageNonMetalNo.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+			rightImageNonMetalNo.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+			imageViewNonMetalNo.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
+			imageViewNonMetalYes.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
 			TextView property = (TextView) view.findViewById(R.id.tvProperty);
 			property.setText(propertiesArray[index]);
 			((ImageView)metalLeft).setVisibility(View.INVISIBLE);
@@ -196,7 +196,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 								toggleRadioButtonMetal(imageViewMetalYes,
 										imageViewMetalNo, true);
 								checkEnabality();
-								ResourceUtil.stopAudio();
+								ResourceUtil.releaseMediaPlayer();
 
 							}
 						});
@@ -208,7 +208,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 								toggleRadioButtonMetal(imageViewMetalYes,
 										imageViewMetalNo, false);
 								checkEnabality();
-								ResourceUtil.stopAudio();
+								ResourceUtil.releaseMediaPlayer();
 
 							}
 						});
@@ -220,7 +220,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 								toggleRadioButtonNonMetal(imageViewNonMetalYes,
 										imageViewNonMetalNo, true);
 								checkEnabality();
-								ResourceUtil.stopAudio();
+								ResourceUtil.releaseMediaPlayer();
 
 							}
 						});
@@ -232,7 +232,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 								toggleRadioButtonNonMetal(imageViewNonMetalYes,
 										imageViewNonMetalNo, false);
 								checkEnabality();
-								ResourceUtil.stopAudio();
+								ResourceUtil.releaseMediaPlayer();
 
 							}
 						});
@@ -244,7 +244,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 				@Override
 				public void onClick(View v) {
 					if(video_transperent_layout.getVisibility() == INVISIBLE){
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 						playViedeo(itemIndex, 0);
 					}
 				}
@@ -254,7 +254,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 				@Override
 				public void onClick(View v) {
 					if(video_transperent_layout.getVisibility() == INVISIBLE){
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 						playViedeo(itemIndex, 0);
 					}
 				}
@@ -264,7 +264,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 				@Override
 				public void onClick(View v) {
 					if(video_transperent_layout.getVisibility() == INVISIBLE){
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 						playViedeo(itemIndex, 1);
 					}
 				}
@@ -274,7 +274,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 				@Override
 				public void onClick(View v) {
 					if(video_transperent_layout.getVisibility() == INVISIBLE){
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 						playViedeo(itemIndex, 1);
 					}
 				}
@@ -283,15 +283,15 @@ public class CustomView4 extends DisposableRelativeLayout {
 		// Must run after all rows are added. Passing 0 marks the preset rows without hiding the
 		// button or disabling input.
 		validate(submitButton, 0);
-		ResourceUtil.onScreenCreated();
+		ResourceUtil.forceGcAndNotify();
 		ResourceUtil.playAudio("cbse_g08_s02_l04_t01_sc09");
 		
 		// On leaving the screen, audio is stopped and assets are released.
-		ResourceUtil.setOnScreenDestroyListener(new ResourceUtil.ScreenDestroyListener(){
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener(){
 			@Override
 			public void onScreenDestroy() {
-				ResourceUtil.stopAudio();	
-				ResourceUtil.releaseResources();
+				ResourceUtil.releaseMediaPlayer();	
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -344,18 +344,18 @@ public class CustomView4 extends DisposableRelativeLayout {
 		if (metalOrNonMetal == 0) {
 			viedeo_layout.setVisibility(VISIBLE);
 			ImageView imageIcon = (ImageView) video_layout_child.getChildAt(0);
-			imageIcon.setImageBitmap(ResourceUtil.getBitmap("t1_02_03"));
+			imageIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_03"));
 			ImageView imageVideo = (ImageView) video_layout_child.getChildAt(1);
-			imageVideo.setImageBitmap(ResourceUtil.getBitmap("t1_06_02"));
+			imageVideo.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_02"));
 			TextView videoText = (TextView) video_layout_child.getChildAt(2);
 			videoText.setText("Metals like iron are electrical conductors.");
 			fileToBePlayed = "cbse_g08_s02_l04_t01_sc07_a";
 		} else {
 			viedeo_layout.setVisibility(VISIBLE);
 			ImageView imageIcon = (ImageView) video_layout_child.getChildAt(0);
-			imageIcon.setImageBitmap(ResourceUtil.getBitmap("t1_02_01"));
+			imageIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_01"));
 			ImageView imageVideo = (ImageView) video_layout_child.getChildAt(1);
-			imageVideo.setImageBitmap(ResourceUtil.getBitmap("t1_06_01"));
+			imageVideo.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_01"));
 			TextView videoText = (TextView) video_layout_child.getChildAt(2);
 			videoText
 					.setText("Non-metals like sulphur do not conduct electricity.");
@@ -377,9 +377,9 @@ public class CustomView4 extends DisposableRelativeLayout {
 		// wildcard, which matches every state.
 		stateListDrawable.addState(new int[] { android.R.attr.state_pressed },
 				new BitmapDrawable(getResources(), ResourceUtil
-						.getBitmap("t1_11_37"))); // if pressed
+						.getPngBitmap("t1_11_37"))); // if pressed
 		stateListDrawable.addState(StateSet.WILD_CARD, new BitmapDrawable(
-				getResources(), ResourceUtil.getBitmap("t1_11_33"))); // default
+				getResources(), ResourceUtil.getPngBitmap("t1_11_33"))); // default
 		button.setBackground(stateListDrawable);
 	}
 
@@ -415,7 +415,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 									R.id.imageViewMetalYes)
 							: (ImageView) parentLinear.getChildAt(index)
 									.findViewById(R.id.imageViewMetalNo);
-					imageView.setImageBitmap(ResourceUtil.getBitmap("t1_03_05"));
+					imageView.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
 				} else {
 					if (metalCorrectAnswer[index] == 1) {
 						ImageView tickImage = (ImageView) parentLinear
@@ -427,7 +427,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 								.getChildAt(index).findViewById(
 										R.id.imageViewMetalNo);
 					
-						imageView.setImageBitmap(ResourceUtil.getBitmap("t1_03_04"));
+						imageView.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 					} else {
 						ImageView tickImage = (ImageView) parentLinear
 								.getChildAt(index).findViewById(
@@ -439,7 +439,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 								.getChildAt(index).findViewById(
 										R.id.imageViewMetalYes);
 					
-						imageView.setImageBitmap(ResourceUtil.getBitmap("t1_03_04"));
+						imageView.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 					}
 					isWellDone = false;
 
@@ -450,7 +450,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 									R.id.imageViewNonMetalYes)
 							: (ImageView) parentLinear.getChildAt(index)
 									.findViewById(R.id.imageViewNonMetalNo);
-					imageView.setImageBitmap(ResourceUtil.getBitmap("t1_03_05"));
+					imageView.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
 				} else {
 					if (nonMetalCorrectAnswer[index] == 1) {
 						ImageView tickImage = (ImageView) parentLinear
@@ -462,7 +462,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 								.getChildAt(index).findViewById(
 										R.id.imageViewNonMetalNo);
 						
-						imageView.setImageBitmap(ResourceUtil.getBitmap("t1_03_04"));
+						imageView.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 					} else {
 						ImageView tickImage = (ImageView) parentLinear
 								.getChildAt(index).findViewById(
@@ -474,7 +474,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 								.getChildAt(index).findViewById(
 										R.id.imageViewNonMetalYes);
 						
-						imageView.setImageBitmap(ResourceUtil.getBitmap("t1_03_04"));
+						imageView.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 					}
 					isWellDone = false;
 
@@ -541,10 +541,10 @@ public class CustomView4 extends DisposableRelativeLayout {
 	private void transFadeView(View v, int fromXDelta, int toXDelta,
 			int fromYDelta, int toYDelta, int startOffset, int durationMillis, float alphTo) {
 		v.setVisibility(View.VISIBLE);
-		fromXDelta = ResourceUtil.dpToPx(fromXDelta);
-		toXDelta = ResourceUtil.dpToPx(toXDelta);
-		fromYDelta = ResourceUtil.dpToPx(fromYDelta);
-		toYDelta = ResourceUtil.dpToPx(toYDelta);
+		fromXDelta = ResourceUtil.getDpAsPixelX(fromXDelta);
+		toXDelta = ResourceUtil.getDpAsPixelX(toXDelta);
+		fromYDelta = ResourceUtil.getDpAsPixelX(fromYDelta);
+		toYDelta = ResourceUtil.getDpAsPixelX(toYDelta);
 		TranslateAnimation transFirst = new TranslateAnimation(fromXDelta,
 				toXDelta, fromYDelta, toYDelta);
 		transFirst.setDuration(durationMillis);
@@ -552,7 +552,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 		AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, alphTo);
 		alphaAnimation.setDuration(durationMillis);
 		alphaAnimation.setStartOffset(startOffset);
-		ViewHelper.playFadeAnimationSet(false, transFirst, alphaAnimation, true, v);
+		ViewHelper.createAnimationSet(false, transFirst, alphaAnimation, true, v);
 	}
 
 	/**
@@ -563,12 +563,12 @@ public class CustomView4 extends DisposableRelativeLayout {
 			String normalColorString) {
 		GradientDrawable gradientNormal = new GradientDrawable(GradientDrawable.Orientation.TL_BR,
 				new int[] { Color.BLUE, Color.rgb(255, 0, 0), Color.BLUE });
-		ViewHelper.setGradientProperties(gradientNormal, 1, 140.0f, 0.0f, 0.45f);
+		ViewHelper.configureGradient(gradientNormal, 1, 140.0f, 0.0f, 0.45f);
 		gradientNormal.setColor(Color.parseColor(normalColorString));
 
 		GradientDrawable gradientPressed = new GradientDrawable(GradientDrawable.Orientation.TL_BR,
 				new int[] { Color.BLUE, Color.rgb(255, 0, 0), Color.BLUE });
-		ViewHelper.setGradientProperties(gradientPressed, 1, 140.0f, 0.0f, 0.45f);
+		ViewHelper.configureGradient(gradientPressed, 1, 140.0f, 0.0f, 0.45f);
 		gradientPressed.setColor(Color.parseColor(pressedColorString));
 		gradientPressed
 				.setCornerRadii(new float[] { 8, 8, 8, 8, 8, 8, 8, 8, 8 });

@@ -182,7 +182,7 @@ public class ClickListener implements View.OnClickListener {
 	 * Images 3 to 6 are made clickable only when this video finishes, undoing disableClick.
 	 */
 	public void playVideo(String key) {
-		ResourceUtil.playVideoWithListener(video, key,
+		ResourceUtil.playVideo(video, key,
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -201,7 +201,7 @@ public class ClickListener implements View.OnClickListener {
 	 * The player starts once prepared and is released when it completes.
 	 */
 	public void playAudio(String key) {
-		ResourceUtil.playAudioWithListeners(key,
+		ResourceUtil.playAudio(key,
 				new MediaPlayer.OnPreparedListener() {
 
 					@Override

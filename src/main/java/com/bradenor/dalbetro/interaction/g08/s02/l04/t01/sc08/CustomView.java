@@ -51,7 +51,7 @@ public class CustomView extends DisposableRelativeLayout {
 	public RelativeLayout rootContainer;
 
 	public void playAudio(String key) {
-		ResourceUtil.playAudioWithListeners(key,
+		ResourceUtil.playAudio(key,
 				new MediaPlayer.OnPreparedListener() {
 
 					@Override
@@ -105,16 +105,16 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int l = 1; l < image.length; l++) {
 			ResourceUtil.setBackgroundCompat(image[l], new BitmapDrawable(
 					getResources(),
-					ResourceUtil.loadBitmapFromPath(drawableString[l])));
+					ResourceUtil.getPngBitmap(drawableString[l])));
 		}
 		ResourceUtil.setBackgroundCompat(relative[2], new BitmapDrawable(
 				getResources(),
-				ResourceUtil.loadBitmapFromPath(drawableString[1])));
+				ResourceUtil.getPngBitmap(drawableString[1])));
 
 		// for background
 		ResourceUtil.setBackgroundCompat(image[0], new BitmapDrawable(
 				getResources(),
-				ResourceUtil.loadLocalBackground(drawableString[0])));
+				ResourceUtil.getPngBitmap(drawableString[0])));
 
 		// Makes the view visible, waits 100 ms, then fades it in over 1000 ms.
 		viewAnimation.alphaanimation(relative[0], 1000, 0f, 1f, 1, 100);
@@ -133,7 +133,7 @@ public class CustomView extends DisposableRelativeLayout {
 		click = new ClickListener(this, relative, text, image, video, state,
 				checkValMetal, checkValNonmetal);
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -89,7 +89,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 		container_layout = (RelativeLayout) rootContainer
 				.findViewById(R.id.container_layout);
 		container_layout.setBackground(new BitmapDrawable(getResources(),
-				ResourceUtil.loadBackgroundBitmap("t1_03_06")));
+				ResourceUtil.getPngBitmap("t1_03_06")));
 
 		/*
 		 * get System Service for Vibration
@@ -132,7 +132,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 		imageViewTapIcon = (ImageView) rootContainer
 				.findViewById(R.id.imageViewTapIcon);
 		imageViewTapIcon.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_03_01"));
+				.getPngBitmap("t1_03_01"));
 
 		/* ............Tap To Play Video................ */
 		video_transperent_layout = (RelativeLayout) rootContainer
@@ -203,24 +203,24 @@ public class CustomView3 extends DisposableRelativeLayout {
 					.findViewById(R.id.imageViewNonMetalRight);
 
 			imageViewMetalLeft.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_03_01"));
+					.getPngBitmap("t1_03_01"));
 			imageViewMetalRight.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_03_01"));
+					.getPngBitmap("t1_03_01"));
 			imageViewMetalNo.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_03_02"));
+					.getPngBitmap("t1_03_02"));
 
 			imageViewMetalYes.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_03_02"));
+					.getPngBitmap("t1_03_02"));
 
 			imageViewNonMetalLeft.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_03_01"));
+					.getPngBitmap("t1_03_01"));
 			imageViewNonMetalRight.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_03_01"));
+					.getPngBitmap("t1_03_01"));
 			imageViewNonMetalNo.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_03_02"));
+					.getPngBitmap("t1_03_02"));
 
 			imageViewNonMetalYes.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_03_02"));
+					.getPngBitmap("t1_03_02"));
 
 			final TextView propertyTextView = (TextView) v
 					.findViewById(R.id.tvProperty);
@@ -374,9 +374,9 @@ public class CustomView3 extends DisposableRelativeLayout {
 		// validate(submitButton, 0) above reads rows by child index, so it must run after all six
 		// rows are added to parentLinear.
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile("cbse_g08_s02_l04_t01_sc07");
+		ResourceUtil.playAudio("cbse_g08_s02_l04_t01_sc07");
 		// Releases both players when the screen goes away, whichever one is still active.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 
@@ -398,9 +398,9 @@ public class CustomView3 extends DisposableRelativeLayout {
 
 		btnDrawable2.addState(new int[] { android.R.attr.state_pressed },
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t1_11_37")));
+						.getPngBitmap("t1_11_37")));
 		btnDrawable2.addState(StateSet.WILD_CARD, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_11_33")));
+				getResources(), ResourceUtil.getPngBitmap("t1_11_33")));
 		button.setBackground(btnDrawable2);
 	}
 
@@ -454,14 +454,14 @@ public class CustomView3 extends DisposableRelativeLayout {
 			viedeo_layout.setVisibility(View.VISIBLE);
 			// Name is prefix + isNonMetal + "_" + index; for example, the non-metal arrow on row 5
 			// plays "cbse_g08_s02_l04_t01_03_1_5".
-			ResourceUtil.playVideoFile(videoView, "cbse_g08_s02_l04_t01_03_"
+			ResourceUtil.playVideo(videoView, "cbse_g08_s02_l04_t01_03_"
 					+ isNonMetal + "_" + index);
 
 			new StringBuilder("Metal Viedeo :cbse_g08_s02_l04_t01_03_")
 					.append(index).append("_").append(isNonMetal).toString();
 		} else {
 			viedeo_layout.setVisibility(View.VISIBLE);
-			ResourceUtil.playVideoFile(videoView, "cbse_g08_s02_l04_t01_03_"
+			ResourceUtil.playVideo(videoView, "cbse_g08_s02_l04_t01_03_"
 					+ isNonMetal + "_" + index);
 			new StringBuilder("NonMetal Viedeo :cbse_g08_s02_l04_t01_03_")
 					.append(index).append("_").append(isNonMetal).toString();
@@ -488,7 +488,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 			source = "cbse_g08_s02_l04_t02_sc03_that_no";
 		}
 
-		ResourceUtil.playAudioFile(source);
+		ResourceUtil.playAudio(source);
 
 	}
 
@@ -582,7 +582,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 							: ((ImageView) parentLinear.getChildAt(i)
 									.findViewById(R.id.imageViewMetalNo)))
 							.setImageBitmap(ResourceUtil
-									.loadBitmapFromPath("t1_03_05"));
+									.getPngBitmap("t1_03_05"));
 				} else {
 					(metalCorrectAnswer[i] == 1 ? ((ImageView) parentLinear
 							.getChildAt(i).findViewById(
@@ -596,7 +596,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 							: ((ImageView) parentLinear.getChildAt(i)
 									.findViewById(R.id.imageViewMetalYes)))
 							.setImageBitmap(ResourceUtil
-									.loadBitmapFromPath("t1_03_04"));
+									.getPngBitmap("t1_03_04"));
 					// Nothing sets this back to true, so one wrong answer in any checked row picks
 					// the retry path.
 					isWellDone = false;
@@ -609,7 +609,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 							: ((ImageView) parentLinear.getChildAt(i)
 									.findViewById(R.id.imageViewNonMetalNo)))
 							.setImageBitmap(ResourceUtil
-									.loadBitmapFromPath("t1_03_05"));
+									.getPngBitmap("t1_03_05"));
 				} else {
 					(nonMetalCorrectAnswer[i] == 1 ? ((ImageView) parentLinear
 							.getChildAt(i).findViewById(
@@ -623,7 +623,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 							: ((ImageView) parentLinear.getChildAt(i)
 									.findViewById(R.id.imageViewNonMetalYes)))
 							.setImageBitmap(ResourceUtil
-									.loadBitmapFromPath("t1_03_04"));
+									.getPngBitmap("t1_03_04"));
 					isWellDone = false;
 				}
 			}

@@ -55,27 +55,27 @@ public class CustomView extends DisposableRelativeLayout {
 			text[i] = (TextView) findViewById(textId[i]);
 		}
 
-		Bitmap t1 = ResourceUtil.loadBitmapFromPath("t1_10_02");
+		Bitmap t1 = ResourceUtil.getPngBitmap("t1_10_02");
 		BitmapDrawable t1Img = new BitmapDrawable(getResources(), t1);
 		ResourceUtil.setBackgroundCompat(image[1], t1Img);
 
-		t1 = ResourceUtil.loadBitmapFromPath("t1_10_03");
+		t1 = ResourceUtil.getPngBitmap("t1_10_03");
 		BitmapDrawable t1Img1 = new BitmapDrawable(getResources(), t1);
 		ResourceUtil.setBackgroundCompat(image[2], t1Img1);
 
-		t1 = ResourceUtil.loadBitmapFromPath("t1_10_04");
+		t1 = ResourceUtil.getPngBitmap("t1_10_04");
 		BitmapDrawable t1Img2 = new BitmapDrawable(getResources(), t1);
 		ResourceUtil.setBackgroundCompat(image[3], t1Img2);
 
-		t1 = ResourceUtil.loadBitmapFromPath("t1_10_05");
+		t1 = ResourceUtil.getPngBitmap("t1_10_05");
 		BitmapDrawable t1Img3 = new BitmapDrawable(getResources(), t1);
 		ResourceUtil.setBackgroundCompat(image[4], t1Img3);
 
-		t1 = ResourceUtil.loadBitmapFromPath("t1_10_01");
+		t1 = ResourceUtil.getPngBitmap("t1_10_01");
 		BitmapDrawable t1Img4 = new BitmapDrawable(getResources(), t1);
 		ResourceUtil.setBackgroundCompat(relative, t1Img4);
 
-		t1 = ResourceUtil.loadBitmapFromPath("t1_10_06");
+		t1 = ResourceUtil.getPngBitmap("t1_10_06");
 		BitmapDrawable t1Img5 = new BitmapDrawable(getResources(), t1);
 		ResourceUtil.setBackgroundCompat(text[0], t1Img5);
 
@@ -85,7 +85,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// 400 ms after this call.
 		viewAnimation.alphaanimation(relative, 300, 0, 1, 1, 400);
 		// When the screen is destroyed, this releases the views and the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -132,7 +132,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * stage chain moves forward: intro, then luster, then notluster, then nothing.
 	 */
 	public void playAudio(String path) {
-		ResourceUtil.playAudioWithListeners(path,
+		ResourceUtil.playAudio(path,
 				new MediaPlayer.OnPreparedListener() {
 					@Override
 					public void onPrepared(MediaPlayer mp) {

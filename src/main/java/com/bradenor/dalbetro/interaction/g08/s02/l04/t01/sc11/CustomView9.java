@@ -52,20 +52,20 @@ public class CustomView9 extends DisposableRelativeLayout implements
 		addView(rootContainer);
 
 		((ImageView) rootContainer.findViewById(R.id.grid_item_image1))
-				.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_03"));
+				.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_03"));
 		((ImageView) rootContainer.findViewById(R.id.grid_item_image2))
-				.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_02"));
+				.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_02"));
 		((ImageView) rootContainer.findViewById(R.id.grid_item_image3))
-				.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_01"));
+				.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_01"));
 		((ImageView) rootContainer.findViewById(R.id.grid_item_image4))
-				.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_32"));
+				.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_32"));
 		((ImageView) rootContainer.findViewById(R.id.grid_item_image5))
-				.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_31"));
+				.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_31"));
 
 		close_imgVierw = (ImageView) rootContainer
 				.findViewById(R.id.closeBtn_imgView);
 		close_imgVierw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_11_33"));
+				.getPngBitmap("t1_11_33"));
 
 		// The close button responds at once, but the grid items only respond after the intro
 		// narration ends.
@@ -108,7 +108,7 @@ public class CustomView9 extends DisposableRelativeLayout implements
 		ResourceUtil.forceGcAndNotify();
 
 		// On destroy, only the media player is released here.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();
@@ -173,15 +173,15 @@ public class CustomView9 extends DisposableRelativeLayout implements
 		final String audio1 = audio;
 
 		if (me.getAction() == MotionEvent.ACTION_UP) {
-			ResourceUtil.playAudioFile(audio1);
+			ResourceUtil.playAudio(audio1);
 			v.setBackgroundColor(Color.parseColor(color_hex));
 			disableEnable(grid_container, false);
 			explanation_container.setVisibility(View.VISIBLE);
 			explanation_container.setBackgroundColor(Color.parseColor(color_hex));
 
-			top_img.setImageBitmap(ResourceUtil.loadBitmapFromPath(top_file1));
-			right_img.setImageBitmap(ResourceUtil.loadBitmapFromPath(right_file1));
-			below_img.setImageBitmap(ResourceUtil.loadBitmapFromPath(below_file1));
+			top_img.setImageBitmap(ResourceUtil.getPngBitmap(top_file1));
+			right_img.setImageBitmap(ResourceUtil.getPngBitmap(right_file1));
+			below_img.setImageBitmap(ResourceUtil.getPngBitmap(below_file1));
 
 			below_img_txt.setVisibility(View.VISIBLE);
 			top_img_txt.setVisibility(View.VISIBLE);
@@ -237,7 +237,7 @@ public class CustomView9 extends DisposableRelativeLayout implements
 	 * Fill-after keeps alpha b. The view is made visible as the fade starts.
 	 */
 	private void fadeIn(View v, float a, float b, int dur, int offset) {
-		AlphaAnimation aa = ViewHelper.clearAndCreateAlpha(v, 1, a, b);
+		AlphaAnimation aa = ViewHelper.createViewAlphaAnimation(v, 1, a, b);
 		aa.setDuration(dur);
 		aa.setStartOffset(offset);
 		aa.setFillAfter(true);
@@ -261,7 +261,7 @@ public class CustomView9 extends DisposableRelativeLayout implements
 	 */
 	private void scaleFadeIn(View v, float a, float b, int dur, int offset) {
 		v.setAlpha(1);
-		ResourceUtil.setTextSizeForResolution((TextView) v, 24);
+		ResourceUtil.setScaledTextSize((TextView) v, 24);
 
 		AlphaAnimation aa = new AlphaAnimation(a, b);
 		aa.setDuration(dur);
@@ -316,7 +316,7 @@ public class CustomView9 extends DisposableRelativeLayout implements
 		aa.setDuration(dur);
 		aa.setStartOffset(offset);
 
-		ViewHelper.addTransAnimationsToView(false, ta, aa, true, v);
+		ViewHelper.createAnimationSet(false, ta, aa, true, v);
 	}
 
 	private void translate(View v, int fromX, int toX, int fromY, int toY,
@@ -368,7 +368,7 @@ public class CustomView9 extends DisposableRelativeLayout implements
 
 			case R.id.closeBtn_imgView:
 				if (me.getAction() == MotionEvent.ACTION_DOWN) {
-					close_imgVierw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_37"));
+					close_imgVierw.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_37"));
 				}
 				if (me.getAction() == MotionEvent.ACTION_UP) {
 					// Needs at least seven TextView children in propertyList_layout. Each row is
@@ -377,7 +377,7 @@ public class CustomView9 extends DisposableRelativeLayout implements
 					for (int i = 0; i <= 6; i++) {
 						propertyList_layout.getChildAt(i).setAlpha(0.2f);
 						propertyList_layout.getChildAt(i).clearAnimation();
-						ResourceUtil.setTextSizeForResolution((TextView) propertyList_layout.getChildAt(i), 20);
+						ResourceUtil.setScaledTextSize((TextView) propertyList_layout.getChildAt(i), 20);
 					}
 					grid_container.setVisibility(View.VISIBLE);
 					explanation_container.setVisibility(View.INVISIBLE);
@@ -386,7 +386,7 @@ public class CustomView9 extends DisposableRelativeLayout implements
 					ResourceUtil.releaseMediaPlayer();
 					ResourceUtil.playSfxSound();
 
-					close_imgVierw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_33"));
+					close_imgVierw.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_33"));
 				}
 				break;
 		}

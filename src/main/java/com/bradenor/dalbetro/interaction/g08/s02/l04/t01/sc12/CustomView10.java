@@ -41,10 +41,10 @@ public class CustomView10 extends DisposableRelativeLayout implements View.OnTou
         addView(rootContainer);
         ImageView leftView = (ImageView) rootContainer.findViewById(R.id.grid_item_image1);
         ImageView rightView = (ImageView) rootContainer.findViewById(R.id.grid_item_image2);
-        leftView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_12_14"));
-        rightView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_12_15"));
+        leftView.setImageBitmap(ResourceUtil.getPngBitmap("t1_12_14"));
+        rightView.setImageBitmap(ResourceUtil.getPngBitmap("t1_12_15"));
         close_img = (ImageView) rootContainer.findViewById(R.id.close_imgView);
-        close_img.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_33"));
+        close_img.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_33"));
 
         close_img.setOnTouchListener(this);
         grid_tap_text = (TextView) rootContainer.findViewById(R.id.grid_tap_text);
@@ -66,7 +66,7 @@ public class CustomView10 extends DisposableRelativeLayout implements View.OnTou
         ResourceUtil.forceGcAndNotify();
         // Releasing the player on screen destroy keeps audio from playing on after the screen is
         // gone.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 ResourceUtil.releaseMediaPlayer();
@@ -98,7 +98,7 @@ public class CustomView10 extends DisposableRelativeLayout implements View.OnTou
     }
 
     private void fadeIn(View v, float fFrom, float fTo, int dur, int offset) {
-        AlphaAnimation anim = ViewHelper.clearAndCreateAlpha(v, 1.0f, fFrom, fTo);
+        AlphaAnimation anim = ViewHelper.createViewAlphaAnimation(v, 1.0f, fFrom, fTo);
         anim.setDuration(dur);
         anim.setStartOffset(offset);
         anim.setFillAfter(true);
@@ -133,7 +133,7 @@ public class CustomView10 extends DisposableRelativeLayout implements View.OnTou
         // the click sound and resets the image.
         if (id == R.id.close_imgView) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                Bitmap bitmap = ResourceUtil.loadBitmapFromPath("t1_11_37");
+                Bitmap bitmap = ResourceUtil.getPngBitmap("t1_11_37");
                 close_img.setImageBitmap(bitmap);
             }
             if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -141,7 +141,7 @@ public class CustomView10 extends DisposableRelativeLayout implements View.OnTou
                 explanation_container.setVisibility(View.INVISIBLE);
                 ResourceUtil.releaseMediaPlayer();
                 ResourceUtil.playSfxSound();
-                Bitmap bitmap = ResourceUtil.loadBitmapFromPath("t1_11_33");
+                Bitmap bitmap = ResourceUtil.getPngBitmap("t1_11_33");
                 close_img.setImageBitmap(bitmap);
             }
         } else if (id == R.id.grid_item_container1) {
@@ -177,14 +177,14 @@ public class CustomView10 extends DisposableRelativeLayout implements View.OnTou
             ResourceUtil.playSfxSound();
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            ResourceUtil.playAudioFile(audioEv);
+            ResourceUtil.playAudio(audioEv);
             view.setBackgroundColor(Color.parseColor(color));
             disableEnable(grid_container, false);
             explanation_container.setVisibility(View.VISIBLE);
             explanation_container.setBackgroundColor(Color.parseColor(color));
-            top_img.setImageBitmap(ResourceUtil.loadBitmapFromPath(top));
-            right_img.setImageBitmap(ResourceUtil.loadBitmapFromPath(right));
-            below_img.setImageBitmap(ResourceUtil.loadBitmapFromPath(below));
+            top_img.setImageBitmap(ResourceUtil.getPngBitmap(top));
+            right_img.setImageBitmap(ResourceUtil.getPngBitmap(right));
+            below_img.setImageBitmap(ResourceUtil.getPngBitmap(below));
         }
     }
 
@@ -201,7 +201,7 @@ public class CustomView10 extends DisposableRelativeLayout implements View.OnTou
         AlphaAnimation anim = new AlphaAnimation(0, fade);
         anim.setDuration(dur);
         anim.setStartOffset(extraLeftPadding);
-        ViewHelper.startAnimationSet(false, translate, anim, true, v);
+        ViewHelper.createAnimationSet(false, translate, anim, true, v);
     }
 
 }

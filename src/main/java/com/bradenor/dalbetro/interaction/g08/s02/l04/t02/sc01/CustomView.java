@@ -89,7 +89,7 @@ public class CustomView extends DisposableRelativeLayout {
 				text[4].setTextColor(Color.WHITE);
 			}
 		}, 12500);
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -136,7 +136,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	public void playAudio(String nameFile) {
 
-		ResourceUtil.playAudioWithListeners(nameFile, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(nameFile, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {

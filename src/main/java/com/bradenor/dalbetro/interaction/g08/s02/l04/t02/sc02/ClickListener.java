@@ -521,7 +521,7 @@ public class ClickListener implements View.OnClickListener {
 	 */
 	public void playAudio(String rawAudName) {
 
-		ResourceUtil.playAudioWithListeners(rawAudName,
+		ResourceUtil.playAudio(rawAudName,
 				new MediaPlayer.OnPreparedListener() {
 
 					@Override

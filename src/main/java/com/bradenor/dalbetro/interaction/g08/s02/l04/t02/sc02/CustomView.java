@@ -56,7 +56,7 @@ public int textId[] = { R.id.headerText,R.id.ostText,R.id.tapText,R.id.ironText,
 		this.addView(rootContainer);
 		video=(VideoView)findViewById(R.id.videoView);
 		for(int f=0;f<imageName.length;f++) {
-			drawable[f]= new BitmapDrawable(getResources(), ResourceUtil.loadBitmap(imageName[f]));
+			drawable[f]= new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageName[f]));
 		}
 		for (int i = 0; i < relative.length; i++) {
 			relative[i] = (RelativeLayout)findViewById(relativeId[i]);
@@ -73,12 +73,12 @@ public int textId[] = { R.id.headerText,R.id.ostText,R.id.tapText,R.id.ironText,
 		// image[l] and drawableString[l] share an index for l = 3..6, the four tappable
 		// substances.
 		for(int l=3;l<7;l++){
-			ResourceUtil.setBackground(image[l], new BitmapDrawable(getResources(), ResourceUtil.decodeBitmap(drawableString[l])));
+			ResourceUtil.setBackgroundCompat(image[l], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[l])));
 		}
-		ResourceUtil.setBackground(image[0],new BitmapDrawable(getResources(), ResourceUtil.loadBitmap(drawableString[0])));
-		ResourceUtil.setBackground(relative[2],new BitmapDrawable(getResources(), ResourceUtil.loadBitmap(drawableString[2])));
-		ResourceUtil.setBackground(image[2],new BitmapDrawable(getResources(), ResourceUtil.loadBitmap(drawableString[1])));
-		ResourceUtil.setBackground(image[14],new BitmapDrawable(getResources(), ResourceUtil.decodeBitmap("t2_02_08")));
+		ResourceUtil.setBackgroundCompat(image[0],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[0])));
+		ResourceUtil.setBackgroundCompat(relative[2],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[2])));
+		ResourceUtil.setBackgroundCompat(image[2],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[1])));
+		ResourceUtil.setBackgroundCompat(image[14],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_08")));
 		text[2].setText("Tap on the substances to see the reactions.");
 		text[0].setText(R.string.oxygenHeading);
 		// The copper slot is labelled and handled as sodium.
@@ -86,8 +86,8 @@ public int textId[] = { R.id.headerText,R.id.ostText,R.id.tapText,R.id.ironText,
 		viewAnimation.alphaanimation(relative[0], 1000, 0, 1, 1,100);
 		// The panel and the tap prompt slide by the same offset after the same 6000 ms delay, so
 		// they move as one.
-		viewAnimation.transanimation(relative[2], 0,0,0,ResourceUtil.dpToPx(190),800,6000);
-viewAnimation.transanimation(text[2], 0,0,0, ResourceUtil.dpToPx(190),800,6000);
+		viewAnimation.transanimation(relative[2], 0,0,0,ResourceUtil.getDpAsPixelX(190),800,6000);
+viewAnimation.transanimation(text[2], 0,0,0, ResourceUtil.getDpAsPixelX(190),800,6000);
 
 		// The arrays are passed by reference, so the listener and this view share them. The two
 		// counters are copied as ints.
@@ -99,12 +99,12 @@ viewAnimation.transanimation(text[2], 0,0,0, ResourceUtil.dpToPx(190),800,6000);
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                ResourceUtil.releaseMedia();
-                ResourceUtil.clearScreen();
+                ResourceUtil.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
         playAudio("cbse_g08_s02_l04_t02_sc02");
-        ResourceUtil.markScreenLoaded();
+        ResourceUtil.forceGcAndNotify();
 
 	}
 

@@ -73,7 +73,7 @@ public class CustomView6 extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) inflater.inflate(R.layout.cbse_g08_s02_l04_t02_sc03, null);
 		addView(rootContainer);
 		container_layout = (RelativeLayout) rootContainer.findViewById(R.id.container_layout);
-		container_layout.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadImage("t2_03_02")));
+		container_layout.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_02")));
 
 		vibrate = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
 		labelCurveArrowIV = (ImageView) rootContainer.findViewById(R.id.labelCurveArrow);
@@ -84,7 +84,7 @@ public class CustomView6 extends DisposableRelativeLayout {
 		submitButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.playClickSound();
+				ResourceUtil.playSfxSound();
 				validate(submitButton);
 			}
 		});
@@ -100,8 +100,8 @@ public class CustomView6 extends DisposableRelativeLayout {
 				// another sequence.
 				viedeo_layout.setVisibility(View.INVISIBLE);
 				disposeAll();
-				ResourceUtil.stopAudio();
-				ResourceUtil.playClickSound();
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.playSfxSound();
 				tap_for_viedeo_Layout.setVisibility(VISIBLE);
 				video_transperent_layout.setVisibility(INVISIBLE);
 				closeButton.setVisibility(INVISIBLE);
@@ -110,7 +110,7 @@ public class CustomView6 extends DisposableRelativeLayout {
 		});
 
 		imageViewTapIcon = (ImageView) rootContainer.findViewById(R.id.imageViewTapIcon);
-		imageViewTapIcon.setImageBitmap(ResourceUtil.getBitmap("t1_03_01"));
+		imageViewTapIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
 
 		tap_for_viedeo_Layout = (RelativeLayout) rootContainer.findViewById(R.id.tap_for_viedeo);
 		video_transperent_layout = (RelativeLayout) rootContainer.findViewById(R.id.video_transperent_layout);
@@ -153,14 +153,14 @@ public class CustomView6 extends DisposableRelativeLayout {
 			final ImageView imageViewNonMetalLeft = (ImageView) child1.findViewById(R.id.imageViewNonMetalLeft);
 			final ImageView imageViewNonMetalRight = (ImageView) child1.findViewById(R.id.imageViewNonMetalRight);
 
-			imageViewMetalLeft.setImageBitmap(ResourceUtil.getBitmap("t1_03_01"));
-			imageViewMetalRight.setImageBitmap(ResourceUtil.getBitmap("t1_03_01"));
-			imageViewMetalNo.setImageBitmap(ResourceUtil.getBitmap("t1_03_02"));
-			imageViewMetalYes.setImageBitmap(ResourceUtil.getBitmap("t1_03_02"));
-			imageViewNonMetalLeft.setImageBitmap(ResourceUtil.getBitmap("t1_03_01"));
-			imageViewNonMetalRight.setImageBitmap(ResourceUtil.getBitmap("t1_03_01"));
-			imageViewNonMetalNo.setImageBitmap(ResourceUtil.getBitmap("t1_03_02"));
-			imageViewNonMetalYes.setImageBitmap(ResourceUtil.getBitmap("t1_03_02"));
+			imageViewMetalLeft.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+			imageViewMetalRight.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+			imageViewMetalNo.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
+			imageViewMetalYes.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
+			imageViewNonMetalLeft.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+			imageViewNonMetalRight.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+			imageViewNonMetalNo.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
+			imageViewNonMetalYes.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
 
 			TextView tvProperty = (TextView) child1.findViewById(R.id.tvProperty);
 			tvProperty.setText(propertiesArray[i]);
@@ -188,7 +188,7 @@ public class CustomView6 extends DisposableRelativeLayout {
 						metalUserAnswer[j] = 1;
 						toggleRadioButtonMetal(imageViewMetalYes, imageViewMetalNo, true);
 						checkEnabality();
-						ResourceUtil.stopAudio();
+						ResourceUtil.releaseMediaPlayer();
 					}
 				});
 			}
@@ -199,7 +199,7 @@ public class CustomView6 extends DisposableRelativeLayout {
 					metalUserAnswer[j] = 0;
 					toggleRadioButtonMetal(imageViewMetalYes, imageViewMetalNo, false);
 					checkEnabality();
-					ResourceUtil.stopAudio();
+					ResourceUtil.releaseMediaPlayer();
 				}
 
 			});
@@ -212,7 +212,7 @@ public class CustomView6 extends DisposableRelativeLayout {
 					nonMetalUserAnswer[j] = 1;
 					toggleRadioButtonNonMetal(imageViewNonMetalYes, imageViewNonMetalNo, true);
 					checkEnabality();
-					ResourceUtil.stopAudio();
+					ResourceUtil.releaseMediaPlayer();
 				}
 			});
 			relativeLayoutNonMetalNo.setOnClickListener(new OnClickListener() {
@@ -222,7 +222,7 @@ public class CustomView6 extends DisposableRelativeLayout {
 					nonMetalUserAnswer[j] = 0;
 					toggleRadioButtonNonMetal(imageViewNonMetalYes, imageViewNonMetalNo, false);
 					checkEnabality();
-					ResourceUtil.stopAudio();
+					ResourceUtil.releaseMediaPlayer();
 				}
 			});
 
@@ -235,10 +235,10 @@ public class CustomView6 extends DisposableRelativeLayout {
 					// twice on top of each other.
 					if (video_transperent_layout.getVisibility() == View.INVISIBLE) {
 
-					playImageSequence(ResourceUtil.loadImage("t2_03_01_iron"), ResourceUtil.loadImage("t2_03_02_iron"), ResourceUtil.loadImage("t2_03_03_iron"), ResourceUtil.loadImage("t2_03_04_iron"), null, null, 4000, (long) 5400, (long) 10800, (long) 13000, (long) 15600,
+					playImageSequence(ResourceUtil.getPngBitmap("t2_03_01_iron"), ResourceUtil.getPngBitmap("t2_03_02_iron"), ResourceUtil.getPngBitmap("t2_03_03_iron"), ResourceUtil.getPngBitmap("t2_03_04_iron"), null, null, 4000, (long) 5400, (long) 10800, (long) 13000, (long) 15600,
 							"cbse_g08_s02_l04_t02_sc03_metal", labelCurveArrowIV, litmusLabelTV);
 
-					ResourceUtil.playClickSound();
+					ResourceUtil.playSfxSound();
 
 					// The label and arrow fade in at 11100 ms, just after the fourth frame at
 					// 10800 ms.
@@ -255,10 +255,10 @@ public class CustomView6 extends DisposableRelativeLayout {
 				public void onClick(View v) {
 
 					if (video_transperent_layout.getVisibility() == View.INVISIBLE) {
-					playImageSequence(ResourceUtil.loadImage("t2_03_01_iron"), ResourceUtil.loadImage("t2_03_02_iron"), ResourceUtil.loadImage("t2_03_03_iron"), ResourceUtil.loadImage("t2_03_04_iron"), null, null, 4000, (long) 5400, (long) 10800, (long) 13000, (long) 15200,
+					playImageSequence(ResourceUtil.getPngBitmap("t2_03_01_iron"), ResourceUtil.getPngBitmap("t2_03_02_iron"), ResourceUtil.getPngBitmap("t2_03_03_iron"), ResourceUtil.getPngBitmap("t2_03_04_iron"), null, null, 4000, (long) 5400, (long) 10800, (long) 13000, (long) 15200,
 							"cbse_g08_s02_l04_t02_sc03_metal", labelCurveArrowIV, litmusLabelTV);
 
-					ResourceUtil.playClickSound();
+					ResourceUtil.playSfxSound();
 					drawLevel(labelCurveArrowIV, litmusLabelTV, "Red litmus paper turns blue", null, (long) 11100, (long) 10800, 0); 
 				}
 				}
@@ -270,10 +270,10 @@ public class CustomView6 extends DisposableRelativeLayout {
 				public void onClick(View v) {
 
 					if (video_transperent_layout.getVisibility() == View.INVISIBLE) {
-					playImageSequence(ResourceUtil.loadImage("t2_03_01_coal"), ResourceUtil.loadImage("t2_03_02_coal"), ResourceUtil.loadImage("t2_03_03_coal"), ResourceUtil.loadImage("t2_03_04_coal"), ResourceUtil.loadImage("t2_03_05_coal"),
-							ResourceUtil.loadImage("t2_03_06_coal"), 3000, (long) 4000, (long) 5500, (long) 7800, (long) 11000,
+					playImageSequence(ResourceUtil.getPngBitmap("t2_03_01_coal"), ResourceUtil.getPngBitmap("t2_03_02_coal"), ResourceUtil.getPngBitmap("t2_03_03_coal"), ResourceUtil.getPngBitmap("t2_03_04_coal"), ResourceUtil.getPngBitmap("t2_03_05_coal"),
+							ResourceUtil.getPngBitmap("t2_03_06_coal"), 3000, (long) 4000, (long) 5500, (long) 7800, (long) 11000,
 							"cbse_g08_s02_l04_t02_sc03_nonmetal", labelCurveArrowIV, litmusLabelTV);
-					ResourceUtil.playClickSound();
+					ResourceUtil.playSfxSound();
 					// "Carbon dioxide" appears at 4300 ms, just after the third frame at 4000 ms.
 					// The second label lands at 11300 ms, just after the sixth frame at 11000 ms.
 					drawLevel(labelCurveArrowIV, litmusLabelTV, "Carbon dioxide", "Blue litmus paper turns red", (long) 4300,(long) 11400, 1);
@@ -288,24 +288,24 @@ public class CustomView6 extends DisposableRelativeLayout {
 				public void onClick(View v) {
 
 					if (video_transperent_layout.getVisibility() == View.INVISIBLE) {
-					playImageSequence(ResourceUtil.loadImage("t2_03_01_coal"), ResourceUtil.loadImage("t2_03_02_coal"), ResourceUtil.loadImage("t2_03_03_coal"), ResourceUtil.loadImage("t2_03_04_coal"), ResourceUtil.loadImage("t2_03_05_coal"),
-							ResourceUtil.loadImage("t2_03_06_coal"), 3000, (long) 4000, (long) 5500, (long) 7800, (long) 11000,
+					playImageSequence(ResourceUtil.getPngBitmap("t2_03_01_coal"), ResourceUtil.getPngBitmap("t2_03_02_coal"), ResourceUtil.getPngBitmap("t2_03_03_coal"), ResourceUtil.getPngBitmap("t2_03_04_coal"), ResourceUtil.getPngBitmap("t2_03_05_coal"),
+							ResourceUtil.getPngBitmap("t2_03_06_coal"), 3000, (long) 4000, (long) 5500, (long) 7800, (long) 11000,
 							"cbse_g08_s02_l04_t02_sc03_nonmetal", labelCurveArrowIV, litmusLabelTV);
-					ResourceUtil.playClickSound();
+					ResourceUtil.playSfxSound();
 					drawLevel(labelCurveArrowIV, litmusLabelTV, "Carbon dioxide", "Blue litmus paper turns red", (long) 4300,(long) 11400, 1);
 					}
 
 				}
 			});
 		}
-		ResourceUtil.resetAudio();
+		ResourceUtil.forceGcAndNotify();
 		ResourceUtil.playAudio("cbse_g08_s02_l04_t02_sc03");
 		// Narration stops when the screen is destroyed, so it does not keep playing after leaving.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
-				ResourceUtil.stopAudio();
+				ResourceUtil.releaseMediaPlayer();
 				
 			}
 		});
@@ -437,7 +437,7 @@ public class CustomView6 extends DisposableRelativeLayout {
 						ImageView imageViewToBeChanged = (metalCorrectAnswer[i] == 1) ? (ImageView) parentLinear
 								.getChildAt(i).findViewById(R.id.imageViewMetalYes) : (ImageView) parentLinear
 								.getChildAt(i).findViewById(R.id.imageViewMetalNo);
-						imageViewToBeChanged.setImageBitmap(ResourceUtil.getBitmap("t1_03_05"));
+						imageViewToBeChanged.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
 						
 
 					} else {
@@ -449,13 +449,13 @@ public class CustomView6 extends DisposableRelativeLayout {
 							((ImageView) parentLinear.getChildAt(i).findViewById(R.id.imageViewMetalRight))
 									.setVisibility(View.VISIBLE);
 							((ImageView) parentLinear.getChildAt(i).findViewById(R.id.imageViewMetalNo))
-									.setImageBitmap(ResourceUtil.getBitmap("t1_03_04"));
+									.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 							
 						} else {
 							((ImageView) parentLinear.getChildAt(i).findViewById(R.id.imageViewMetalLeft))
 									.setVisibility(View.VISIBLE);
 							((ImageView) parentLinear.getChildAt(i).findViewById(R.id.imageViewMetalYes))
-									.setImageBitmap(ResourceUtil.getBitmap("t1_03_04"));
+									.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 					
 						}
 						// Any wrong answer clears isWellDone. Nothing here sets it back to true,
@@ -467,7 +467,7 @@ public class CustomView6 extends DisposableRelativeLayout {
 						ImageView nonMetalImageViewToBeChanged = (nonMetalCorrectAnswer[i] == 1) ? (ImageView) parentLinear
 								.getChildAt(i).findViewById(R.id.imageViewNonMetalYes) : (ImageView) parentLinear
 								.getChildAt(i).findViewById(R.id.imageViewNonMetalNo);
-						nonMetalImageViewToBeChanged.setImageBitmap(ResourceUtil.getBitmap("t1_03_05"));
+						nonMetalImageViewToBeChanged.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
 
 					} else {
 						if (nonMetalCorrectAnswer[i] == 1) {
@@ -475,7 +475,7 @@ public class CustomView6 extends DisposableRelativeLayout {
 							((ImageView) parentLinear.getChildAt(i).findViewById(R.id.imageViewNonMetalRight))
 									.setVisibility(View.VISIBLE);
 							((ImageView) parentLinear.getChildAt(i).findViewById(R.id.imageViewNonMetalNo))
-									.setImageBitmap(ResourceUtil.getBitmap("t1_03_04"));
+									.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 		
 
 						} else {
@@ -483,7 +483,7 @@ public class CustomView6 extends DisposableRelativeLayout {
 							((ImageView) parentLinear.getChildAt(i).findViewById(R.id.imageViewNonMetalLeft))
 									.setVisibility(View.VISIBLE);
 							((ImageView) parentLinear.getChildAt(i).findViewById(R.id.imageViewNonMetalYes))
-									.setImageBitmap(ResourceUtil.getBitmap("t1_03_04"));
+									.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 							
 						}
 						isWellDone = false;
@@ -604,8 +604,8 @@ public class CustomView6 extends DisposableRelativeLayout {
 
 		StateListDrawable stateListDrawable = new StateListDrawable();
 		stateListDrawable.addState(new int[] { android.R.attr.state_pressed }, new BitmapDrawable(getResources(),
-				ResourceUtil.getBitmap("t1_11_37")));
-		stateListDrawable.addState(StateSet.WILD_CARD, new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_11_33")));
+				ResourceUtil.getPngBitmap("t1_11_37")));
+		stateListDrawable.addState(StateSet.WILD_CARD, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_33")));
 		button.setBackground(stateListDrawable);
 
 	}
@@ -630,15 +630,15 @@ public class CustomView6 extends DisposableRelativeLayout {
 			final String string2, long time1, long time2, final int position) {
 
 		textView.setText(string);
-		arrImageView.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_08")));
+		arrImageView.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_08")));
 
 		// The postion table holds dp coordinates, four per label step: text x, text y, arrow x,
 		// arrow y. Position 0 starts at index 0, putting the text at (90,138) and the arrow at
 		// (204,168). Position 1 starts at index 4, giving (380,158) and (480,188).
-		textView.setX(ResourceUtil.dpToPx(postion[position * 4]));
-		textView.setY(ResourceUtil.dpToPx(postion[position * 4 + 1]));
-		arrImageView.setX(ResourceUtil.dpToPx(postion[position * 4 + 2]));
-		arrImageView.setY(ResourceUtil.dpToPx(postion[position * 4 + 3]));
+		textView.setX(ResourceUtil.getDpAsPixelX(postion[position * 4]));
+		textView.setY(ResourceUtil.getDpAsPixelX(postion[position * 4 + 1]));
+		arrImageView.setX(ResourceUtil.getDpAsPixelX(postion[position * 4 + 2]));
+		arrImageView.setY(ResourceUtil.getDpAsPixelX(postion[position * 4 + 3]));
 		fadeIn(arrImageView, 0f, 1f, 400, time1);
 
 		fadeIn(textView, 0f, 1f, 400, time1);
@@ -660,15 +660,15 @@ public class CustomView6 extends DisposableRelativeLayout {
 
 					// The second step reads the next four entries, so a call with string2 needs
 					// position*4+8 entries. Position 1 reads up to index 11, the last of the 12.
-					textView.setX(ResourceUtil.dpToPx(postion[position * 4 + 4]));
-					textView.setY(ResourceUtil.dpToPx(postion[position * 4 + 5]));
-					arrImageView.setX(ResourceUtil.dpToPx(postion[position * 4 + 6]));
-					arrImageView.setY(ResourceUtil.dpToPx(postion[position * 4 + 7]));
+					textView.setX(ResourceUtil.getDpAsPixelX(postion[position * 4 + 4]));
+					textView.setY(ResourceUtil.getDpAsPixelX(postion[position * 4 + 5]));
+					arrImageView.setX(ResourceUtil.getDpAsPixelX(postion[position * 4 + 6]));
+					arrImageView.setY(ResourceUtil.getDpAsPixelX(postion[position * 4 + 7]));
 
 					// The second arrow uses the mirrored bitmap, so it points the opposite way
 					// from the first.
 					ResourceUtil.setBackgroundCompat(arrImageView,
-							new BitmapDrawable(getResources(), flip(ResourceUtil.getBitmap("t2_02_08"))));
+							new BitmapDrawable(getResources(), flip(ResourceUtil.getPngBitmap("t2_02_08"))));
 				}
 
 			}, time1 + 1500);

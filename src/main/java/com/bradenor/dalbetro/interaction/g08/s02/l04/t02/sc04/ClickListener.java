@@ -61,7 +61,7 @@ public class ClickListener implements View.OnClickListener{
 				text[2].clearAnimation();
 				text[2].setVisibility(View.INVISIBLE);
 				// Stops the current narration so two clips never overlap.
-				ResourceUtil.stopAudio();
+				ResourceUtil.releaseMediaPlayer();
 				video.setVisibility(View.INVISIBLE);
 				playAudio("cbse_g08_s02_l04_t02_sc04_iron");
 				iron();
@@ -82,7 +82,7 @@ public class ClickListener implements View.OnClickListener{
 				image[4].setAlpha((float) 0.5);
 				text[2].clearAnimation();
 				text[2].setVisibility(View.INVISIBLE);
-				ResourceUtil.stopAudio();
+				ResourceUtil.releaseMediaPlayer();
 
 				// Only this case shows the video view. The others hide it.
 				video.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public class ClickListener implements View.OnClickListener{
 				text[2].clearAnimation();
 				text[2].setVisibility(View.INVISIBLE);
 				image[5].setAlpha((float) 0.5);
-				ResourceUtil.stopAudio();
+				ResourceUtil.releaseMediaPlayer();
 				video.setVisibility(View.INVISIBLE);
 				playAudio("cbse_g08_s02_l04_t02_sc04_sulphur");
 				sulphur();
@@ -119,7 +119,7 @@ public class ClickListener implements View.OnClickListener{
 				text[2].clearAnimation();
 				text[2].setVisibility(View.INVISIBLE);
 				image[6].setAlpha((float) 0.5);
-				ResourceUtil.stopAudio();
+				ResourceUtil.releaseMediaPlayer();
 				video.setVisibility(View.INVISIBLE);
 				playAudio("cbse_g08_s02_l04_t02_sc04_carbon");
 				carbon();
@@ -172,7 +172,7 @@ public class ClickListener implements View.OnClickListener{
 		image[12].setBackground(drawable[2]);
 		image[13].setBackground(drawable[3]);
 		text[7].setText("Iron oxide");
-		int pos[] = ResourceUtil.scaledPosition(100, 160);
+		int pos[] = ResourceUtil.getDpAsPerResolutionXY(100, 160);
 		text[7].setX(pos[0]);
 		text[7].setY(pos[1]);
 		// cross-fade from the iron image to the rusted one after the first part of the narration

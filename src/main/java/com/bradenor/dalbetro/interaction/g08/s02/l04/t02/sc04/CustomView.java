@@ -62,10 +62,10 @@ public int textId[] = { R.id.headerText,R.id.ostText,R.id.tapText,R.id.ironText,
 
 	   }
 		for(int f=0;f<2;f++){
-			drawable[f]= new BitmapDrawable(getResources(), ResourceUtil.loadBitmap(imageName[f]));
+			drawable[f]= new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageName[f]));
 		}
-		drawable[2]= new BitmapDrawable(getResources(), ResourceUtil.decodeBitmap(imageName[2]));
-		drawable[3]= new BitmapDrawable(getResources(), ResourceUtil.loadBitmap(imageName[3]));
+		drawable[2]= new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageName[2]));
+		drawable[3]= new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageName[3]));
 
 		for (int k = 0; k < text.length; k++) {
 			text[k] = (TextView)findViewById(textId[k]);
@@ -76,18 +76,18 @@ public int textId[] = { R.id.headerText,R.id.ostText,R.id.tapText,R.id.ironText,
 		// image[l] and drawableString[l] share an index for l = 3..6, the four tappable
 		// substances.
 		for(int l=3;l<7;l++){
-			ResourceUtil.setBackground(image[l], new BitmapDrawable(getResources(), ResourceUtil.decodeBitmap(drawableString[l])));
+			ResourceUtil.setBackgroundCompat(image[l], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[l])));
 		}
-		ResourceUtil.setBackground(image[0],new BitmapDrawable(getResources(), ResourceUtil.loadBitmap(drawableString[0])));
-		ResourceUtil.setBackground(relative[2],new BitmapDrawable(getResources(), ResourceUtil.loadBitmap(drawableString[2])));
-		ResourceUtil.setBackground(image[2],new BitmapDrawable(getResources(), ResourceUtil.loadBitmap(drawableString[1])));
+		ResourceUtil.setBackgroundCompat(image[0],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[0])));
+		ResourceUtil.setBackgroundCompat(relative[2],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[2])));
+		ResourceUtil.setBackgroundCompat(image[2],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[1])));
 		text[2].setText("Tap on the substances to see the reactions.");
 		text[0].setText(R.string.waterHeading);
 		text[4].setText("SODIUM");
 		viewAnimation.alphaanimation(relative[0], 1000, 0, 1, 1,100);
 		// The panel and the tap prompt slide together after a 3000 ms delay.
-		viewAnimation.transanimation(relative[2], 0,0,0,ResourceUtil.dpToPx(190),800,3000);
-viewAnimation.transanimation(text[2], 0,0,0, ResourceUtil.dpToPx(190),800,3000);
+		viewAnimation.transanimation(relative[2], 0,0,0,ResourceUtil.getDpAsPixelX(190),800,3000);
+viewAnimation.transanimation(text[2], 0,0,0, ResourceUtil.getDpAsPixelX(190),800,3000);
 
 		// The arrays are shared by reference with the listener. The two counters are copied as
 		// ints.
@@ -97,11 +97,11 @@ viewAnimation.transanimation(text[2], 0,0,0, ResourceUtil.dpToPx(190),800,3000);
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                ResourceUtil.releaseMedia();
-                ResourceUtil.clearScreen();
+                ResourceUtil.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-		ResourceUtil.markScreenLoaded();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	public void playAudio(String path){

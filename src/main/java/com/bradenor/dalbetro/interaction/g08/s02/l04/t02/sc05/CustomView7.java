@@ -70,7 +70,7 @@ public class CustomView7 extends DisposableRelativeLayout {
 		container_layout =(RelativeLayout)rootContainer.findViewById(R.id.container_layout);
 		
 		//Setting background
-		container_layout.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t2_03_02")));
+		container_layout.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_02")));
 		vibrate = (Vibrator)this.context.getSystemService(Context.VIBRATOR_SERVICE);
 		
 		/**Submit button Handling**/
@@ -80,7 +80,7 @@ public class CustomView7 extends DisposableRelativeLayout {
 		submitButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.clickFeedback();
+				ResourceUtil.playSfxSound();
 				validate(submitButton,1);
 			}
 		});
@@ -93,9 +93,9 @@ public class CustomView7 extends DisposableRelativeLayout {
 			@Override
 			public void onClick(View arg0) {
 				viedeo_layout.setVisibility(INVISIBLE);
-				ResourceUtil.stopVideo();
-				ResourceUtil.stopAudio();
-				ResourceUtil.clickFeedback();
+				ResourceUtil.releaseVideoPlayer();
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.playSfxSound();
 				tap_for_viedeo_Layout.setVisibility(VISIBLE);
 				video_transperent_layout.setVisibility(INVISIBLE);
 				closeButton.setVisibility(INVISIBLE);
@@ -104,7 +104,7 @@ public class CustomView7 extends DisposableRelativeLayout {
 		});
 		/**Tap for Video Layout**/
 		imageViewTapIcon =(ImageView)rootContainer.findViewById(R.id.imageViewTapIcon);
-		imageViewTapIcon.setImageBitmap(ResourceUtil.getBitmap("t1_03_01"));
+		imageViewTapIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
 		
 		tap_for_viedeo_Layout =(RelativeLayout)rootContainer.findViewById(R.id.tap_for_viedeo);
 		/**Video Handling Layout**/
@@ -161,14 +161,14 @@ public class CustomView7 extends DisposableRelativeLayout {
 						textViewNonMetalNo.setText("React");	
 				}
 			
-			imageViewMetalLeft.setImageBitmap(ResourceUtil.getBitmap("t1_03_01"));
-			imageViewMetalRight.setImageBitmap(ResourceUtil.getBitmap("t1_03_01"));
-			imageViewMetalNo.setImageBitmap(ResourceUtil.getBitmap("t1_03_02"));
-			imageViewMetalYes.setImageBitmap(ResourceUtil.getBitmap("t1_03_02"));
-			imageViewNonMetalLeft.setImageBitmap(ResourceUtil.getBitmap("t1_03_01"));
-			imageViewNonMetalRight.setImageBitmap(ResourceUtil.getBitmap("t1_03_01"));
-			imageViewNonMetalNo.setImageBitmap(ResourceUtil.getBitmap("t1_03_02"));
-			imageViewNonMetalYes.setImageBitmap(ResourceUtil.getBitmap("t1_03_02"));
+			imageViewMetalLeft.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+			imageViewMetalRight.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+			imageViewMetalNo.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
+			imageViewMetalYes.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
+			imageViewNonMetalLeft.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+			imageViewNonMetalRight.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+			imageViewNonMetalNo.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
+			imageViewNonMetalYes.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
 											
 			TextView tvProperty = (TextView) inflatedTab2Row.findViewById(R.id.tvProperty);
 			tvProperty.setText(propertiesArray[i]);
@@ -194,7 +194,7 @@ public class CustomView7 extends DisposableRelativeLayout {
 						toggleRadioButtonMetal(imageViewMetalYes, imageViewMetalNo,true);
 						checkEnabality();
 						// Choosing an option stops the narration that is currently playing.
-						ResourceUtil.stopAudio();
+						ResourceUtil.releaseMediaPlayer();
 					}
 				});
 				
@@ -205,7 +205,7 @@ public class CustomView7 extends DisposableRelativeLayout {
 						metalUserAnswer[x] =0;
 						toggleRadioButtonMetal(imageViewMetalYes, imageViewMetalNo,false);
 						checkEnabality();
-						ResourceUtil.stopAudio();
+						ResourceUtil.releaseMediaPlayer();
 					}
 				});
 				
@@ -217,7 +217,7 @@ public class CustomView7 extends DisposableRelativeLayout {
 							nonMetalUserAnswer[x] = 1;
 							toggleRadioButtonNonMetal(imageViewNonMetalYes, imageViewNonMetalNo, true);
 							checkEnabality();
-							ResourceUtil.stopAudio();
+							ResourceUtil.releaseMediaPlayer();
 						}
 					});
 				 
@@ -229,7 +229,7 @@ public class CustomView7 extends DisposableRelativeLayout {
 							nonMetalUserAnswer[x]=0;
 							toggleRadioButtonNonMetal(imageViewNonMetalYes, imageViewNonMetalNo, false);
 							checkEnabality();
-							ResourceUtil.stopAudio();
+							ResourceUtil.releaseMediaPlayer();
 						}
 					});
 			}
@@ -243,7 +243,7 @@ public class CustomView7 extends DisposableRelativeLayout {
 					// taps are ignored until close.
 					if(video_transperent_layout.getVisibility()==INVISIBLE){
 						playViedeo(0);
-						ResourceUtil.clickFeedback();
+						ResourceUtil.playSfxSound();
 					}
 					
 					
@@ -256,7 +256,7 @@ public class CustomView7 extends DisposableRelativeLayout {
 				public void onClick(View v) {
 					if(video_transperent_layout.getVisibility()==INVISIBLE){
 						playViedeo(0);
-						ResourceUtil.clickFeedback();
+						ResourceUtil.playSfxSound();
 					}
 					
 					
@@ -269,7 +269,7 @@ public class CustomView7 extends DisposableRelativeLayout {
 				public void onClick(View v) {
 					if(video_transperent_layout.getVisibility()==INVISIBLE){
 						playViedeo(1);
-						ResourceUtil.clickFeedback();
+						ResourceUtil.playSfxSound();
 					}
 					
 				}
@@ -281,7 +281,7 @@ public class CustomView7 extends DisposableRelativeLayout {
 				public void onClick(View v) {
 					if(video_transperent_layout.getVisibility()==INVISIBLE){
 						playViedeo(1);
-						ResourceUtil.clickFeedback();
+						ResourceUtil.playSfxSound();
 					}
 					
 				}
@@ -290,14 +290,14 @@ public class CustomView7 extends DisposableRelativeLayout {
 		// Value 0 marks only the preset rows. It leaves the submit button as it is, plays no
 		// result audio, and keeps isWellDone true as long as the presets are correct.
 		validate(submitButton, 0);
-		ResourceUtil.prepareScreen();
+		ResourceUtil.forceGcAndNotify();
 		ResourceUtil.playAudio("cbse_g08_s02_l04_t02_sc05");
 		// Stops narration when the screen is destroyed.
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
-				ResourceUtil.stopAudio();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -309,9 +309,9 @@ public class CustomView7 extends DisposableRelativeLayout {
 		StateListDrawable bgImage = new StateListDrawable();
 		bgImage = new StateListDrawable();
     	bgImage.addState(new int[] { android.R.attr.state_pressed }, new BitmapDrawable(
-    			getResources(), ResourceUtil.getBitmap("t1_11_37")));
+    			getResources(), ResourceUtil.getPngBitmap("t1_11_37")));
     	bgImage.addState(StateSet.WILD_CARD, new BitmapDrawable(getResources(),
-    			ResourceUtil.getBitmap("t1_11_33")));
+    			ResourceUtil.getPngBitmap("t1_11_33")));
     	button.setBackground(bgImage);
 	}
 	/**
@@ -331,7 +331,7 @@ public class CustomView7 extends DisposableRelativeLayout {
 			imageView1.setVisibility(VISIBLE);
 			viedeo_layout.setVisibility(VISIBLE);
 			ResourceUtil.playAudio("cbse_g08_s02_l04_t02_sc05_nonmetal");
-			imageView1.setImageBitmap(ResourceUtil.loadBitmap("t2_05_01_sulphur"));
+			imageView1.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_01_sulphur"));
 		}
 	}
 	
@@ -419,29 +419,29 @@ public class CustomView7 extends DisposableRelativeLayout {
 			if (activeScreens[i] == value) 
 			{
 				if (metalCorrectAnswer[i] == metalUserAnswer[i]) {
-					((ImageView) (metalCorrectAnswer[i] == 1 ? parentLinear.getChildAt(i).findViewById(R.id.imageViewMetalYes) : parentLinear.getChildAt(i).findViewById(R.id.imageViewMetalNo))).setImageBitmap(ResourceUtil.getBitmap("t1_03_05"));
+					((ImageView) (metalCorrectAnswer[i] == 1 ? parentLinear.getChildAt(i).findViewById(R.id.imageViewMetalYes) : parentLinear.getChildAt(i).findViewById(R.id.imageViewMetalNo))).setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
 				} 
 				else {
 					if (metalCorrectAnswer[i] == 1) {
 						((ImageView) (parentLinear.getChildAt(i).findViewById(R.id.imageViewMetalRight))).setVisibility(VISIBLE);
-						((ImageView) (parentLinear.getChildAt(i).findViewById(R.id.imageViewMetalNo))).setImageBitmap(ResourceUtil.getBitmap("t1_03_04"));
+						((ImageView) (parentLinear.getChildAt(i).findViewById(R.id.imageViewMetalNo))).setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 					} else {
 						((ImageView) (parentLinear.getChildAt(i).findViewById(R.id.imageViewMetalLeft))).setVisibility(VISIBLE);
-						((ImageView) (parentLinear.getChildAt(i).findViewById(R.id.imageViewMetalYes))).setImageBitmap(ResourceUtil.getBitmap("t1_03_04"));
+						((ImageView) (parentLinear.getChildAt(i).findViewById(R.id.imageViewMetalYes))).setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 					}
 					isWellDone = false; 
 				}
 				
 				if (nonMetalCorrectAnswer[i]  == nonMetalUserAnswer[i]) {
-					((ImageView) (nonMetalCorrectAnswer[i] == 1 ? parentLinear.getChildAt(i).findViewById(R.id.imageViewNonMetalYes) : parentLinear.getChildAt(i).findViewById(R.id.imageViewNonMetalNo))).setImageBitmap(ResourceUtil.getBitmap("t1_03_05"));
+					((ImageView) (nonMetalCorrectAnswer[i] == 1 ? parentLinear.getChildAt(i).findViewById(R.id.imageViewNonMetalYes) : parentLinear.getChildAt(i).findViewById(R.id.imageViewNonMetalNo))).setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
 				} 
 				else {
 					if (nonMetalCorrectAnswer[i]  == 1) {
 						((ImageView) (parentLinear.getChildAt(i).findViewById(R.id.imageViewNonMetalRight))).setVisibility(VISIBLE);
-						((ImageView) (parentLinear.getChildAt(i).findViewById(R.id.imageViewNonMetalNo))).setImageBitmap(ResourceUtil.getBitmap("t1_03_04"));
+						((ImageView) (parentLinear.getChildAt(i).findViewById(R.id.imageViewNonMetalNo))).setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 					} else {
 						((ImageView) (parentLinear.getChildAt(i).findViewById(R.id.imageViewNonMetalLeft))).setVisibility(VISIBLE);
-						((ImageView) (parentLinear.getChildAt(i).findViewById(R.id.imageViewNonMetalYes))).setImageBitmap(ResourceUtil.getBitmap("t1_03_04"));
+						((ImageView) (parentLinear.getChildAt(i).findViewById(R.id.imageViewNonMetalYes))).setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 					}
 					isWellDone = false;
 				}

@@ -547,7 +547,7 @@ public class ClickListener implements OnClickListener {
 	 * image[14] and image[15].
 	 */
 	public void playAudio(String audioName) {
-		ResourceUtil.playAudioWithListeners(audioName,
+		ResourceUtil.playAudio(audioName,
 				new OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mp) {
@@ -571,7 +571,7 @@ public class ClickListener implements OnClickListener {
 	 * not release mp.
 	 */
 	public void playVideo(String videoNameNoExt) {
-		ResourceUtil.playVideoWithListener(video, videoNameNoExt,
+		ResourceUtil.playVideo(video, videoNameNoExt,
 				new OnCompletionListener() {
 			@Override
 			public void onCompletion(

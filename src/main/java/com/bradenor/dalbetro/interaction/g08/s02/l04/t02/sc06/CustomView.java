@@ -75,7 +75,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// The fixed bound 8 matches both imageName.length and drawable.length.
 		for (int i = 0; i < 8; i++) {
 			drawable[i] = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBackgroundBitmap(imageName[i]));
+					ResourceUtil.getPngBitmap(imageName[i]));
 		}
 		for (int i = 0; i < relative.length; i++) {
 			relative[i] = (RelativeLayout) findViewById(relativeId[i]);
@@ -89,14 +89,14 @@ public class CustomView extends DisposableRelativeLayout {
 		// Images 3 to 8 take drawableString entries at the same index, so the two arrays must stay
 		// aligned from index 3 on.
 		for (int i = 3; i < 9; i++) {
-			ResourceUtil.setBackgroundCompat(image[i],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(drawableString[i])));
+			ResourceUtil.setBackgroundCompat(image[i],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(drawableString[i])));
 		}
-		curvedArrow = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_02_08"));
+		curvedArrow = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_02_08"));
 		// A mirrored copy of the same arrow, so both directions come from one asset.
-		flipCurvedArrow = new BitmapDrawable(getResources(),flip(ResourceUtil.loadBitmapFromPath("t2_02_08")));
-		ResourceUtil.setBackgroundCompat(image[0], new BitmapDrawable(getResources(),ResourceUtil.loadBackgroundBitmap(drawableString[0])));
-		ResourceUtil.setBackgroundCompat(relative[3],new BitmapDrawable(getResources(),ResourceUtil.loadBackgroundBitmap(drawableString[2])));
-		ResourceUtil.setBackgroundCompat(image[2],new BitmapDrawable(getResources(),ResourceUtil.loadBackgroundBitmap(drawableString[1])));
+		flipCurvedArrow = new BitmapDrawable(getResources(),flip(ResourceUtil.getPngBitmap("t2_02_08")));
+		ResourceUtil.setBackgroundCompat(image[0], new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(drawableString[0])));
+		ResourceUtil.setBackgroundCompat(relative[3],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(drawableString[2])));
+		ResourceUtil.setBackgroundCompat(image[2],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(drawableString[1])));
 		playAudio("cbse_g08_s02_l04_t02_sc06");
 		text[2].setText(R.string.reactionAcid);
 		text[0].setText(R.string.acidHeading);
@@ -109,7 +109,7 @@ public class CustomView extends DisposableRelativeLayout {
 	// reach the listener.
 	click = new ClickListener(this,relative, text, image, video, state, checkValMetal, checkValNonmetal,drawable,flipCurvedArrow,curvedArrow);
 	// On teardown, views are disposed before the audio and video players are released.
-	ResourceUtil.setScreenListener(
+	ResourceUtil.setScreenDestroyListener(
 			  new ResourceUtil.ScreenDestroyListener() {
 				  @Override
 				  public void onScreenDestroy() {
@@ -136,7 +136,7 @@ public class CustomView extends DisposableRelativeLayout {
 	    return dst;
 	}
 	public void playAudio(String fileName) {
-		ResourceUtil.playAudioWithListeners(fileName,
+		ResourceUtil.playAudio(fileName,
 				new MediaPlayer.OnPreparedListener() {
 					@Override
 					public void onPrepared(MediaPlayer mp) {

@@ -78,7 +78,7 @@ public class CustomView8 extends DisposableRelativeLayout {
 		container_layout = (RelativeLayout) rootContainer
 				.findViewById(R.id.container_layout);
 
-		container_layout.setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadLargeBitmap("t2_03_02")));
+		container_layout.setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_03_02")));
 		vibrate = (Vibrator) CustomView8.this.context.getSystemService(Context.VIBRATOR_SERVICE);
 		
 		submitButton = (Button) rootContainer.findViewById(R.id.btnSubmit);
@@ -88,7 +88,7 @@ public class CustomView8 extends DisposableRelativeLayout {
 		submitButton.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
-				ResourceUtil.playClickSound();
+				ResourceUtil.playSfxSound();
 				validate(submitButton, 1);	
 			}
 		});
@@ -102,9 +102,9 @@ public class CustomView8 extends DisposableRelativeLayout {
 				// Undoes playViedeo. Hiding the transparent overlay again lets the video icons
 				// respond.
 				viedeo_layout.setVisibility(RelativeLayout.INVISIBLE);
-				ResourceUtil.stopVideo();
-				ResourceUtil.stopAudio();
-				ResourceUtil.playClickSound();
+				ResourceUtil.releaseVideoPlayer();
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.playSfxSound();
 				tap_for_viedeo_Layout.setVisibility(RelativeLayout.VISIBLE);
 				video_transperent_layout.setVisibility(RelativeLayout.INVISIBLE);				
 				closeButton.setVisibility(RelativeLayout.INVISIBLE);
@@ -112,7 +112,7 @@ public class CustomView8 extends DisposableRelativeLayout {
 		});
 		
 		imageViewTapIcon=(ImageView)rootContainer.findViewById(R.id.imageViewTapIcon);
-		imageViewTapIcon.setImageBitmap(ResourceUtil.loadBitmap("t1_03_01"));
+		imageViewTapIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
 		
 		tap_for_viedeo_Layout=(RelativeLayout)rootContainer.findViewById(R.id.tap_for_viedeo);
 		
@@ -166,17 +166,17 @@ public class CustomView8 extends DisposableRelativeLayout {
 				((TextView) itemView.findViewById(R.id.textViewNonMetalNo)).setText("React");
 			}
 			   // Setting Tap to play icon on video icon button 
-				imageMetalLeft.setImageBitmap(ResourceUtil.loadBitmap("t1_03_01"));
-				imageMetalRight.setImageBitmap(ResourceUtil.loadBitmap("t1_03_01"));
+				imageMetalLeft.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+				imageMetalRight.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
 				
-				imgMetalNo.setImageBitmap(ResourceUtil.loadBitmap("t1_03_02"));
-				imgMetalYes.setImageBitmap(ResourceUtil.loadBitmap("t1_03_02"));
+				imgMetalNo.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
+				imgMetalYes.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
 				
-				imageNonMetalLeft.setImageBitmap(ResourceUtil.loadBitmap("t1_03_01"));
-				imageNonMetalRight.setImageBitmap(ResourceUtil.loadBitmap("t1_03_01"));
+				imageNonMetalLeft.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+				imageNonMetalRight.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
 				
-				imgNonMetalNo.setImageBitmap(ResourceUtil.loadBitmap("t1_03_02"));
-				imgNonMetalYes.setImageBitmap(ResourceUtil.loadBitmap("t1_03_02"));
+				imgNonMetalNo.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
+				imgNonMetalYes.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
 				((TextView) itemView.findViewById(R.id.tvProperty)).setText(propertiesArray[index]);				
 				// Video icons stay hidden until validate reveals the one beside a wrong answer;
 				// hidden views receive no touches.
@@ -205,7 +205,7 @@ public class CustomView8 extends DisposableRelativeLayout {
 					// Re-evaluated after every choice so submit appears as soon as the last active
 					// row is complete.
 					checkEnabality();	
-					ResourceUtil.stopAudio();
+					ResourceUtil.releaseMediaPlayer();
 				}
 			});
 
@@ -217,7 +217,7 @@ public class CustomView8 extends DisposableRelativeLayout {
 					metalUserAnswer[position] = 0;
 					toggleRadioButtonMetal(imgMetalYes, imgMetalNo, false);
 					checkEnabality();			
-					ResourceUtil.stopAudio();
+					ResourceUtil.releaseMediaPlayer();
 				}
 			});
 
@@ -229,7 +229,7 @@ public class CustomView8 extends DisposableRelativeLayout {
 					nonMetalUserAnswer[position] = 1;
 					toggleRadioButtonNonMetal(imgNonMetalYes, imgNonMetalNo, true);
 					checkEnabality();			
-					ResourceUtil.stopAudio();
+					ResourceUtil.releaseMediaPlayer();
 				}
 			});
 
@@ -241,7 +241,7 @@ public class CustomView8 extends DisposableRelativeLayout {
 					nonMetalUserAnswer[position] = 0;
 					toggleRadioButtonNonMetal(imgNonMetalYes, imgNonMetalNo, false);
 					checkEnabality();		
-					ResourceUtil.stopAudio();
+					ResourceUtil.releaseMediaPlayer();
 				}
 			});
 			}
@@ -255,7 +255,7 @@ public class CustomView8 extends DisposableRelativeLayout {
 						if(video_transperent_layout.getVisibility()==RelativeLayout.INVISIBLE)
 						{
 							playViedeo(0);
-							ResourceUtil.playClickSound();
+							ResourceUtil.playSfxSound();
 						}
 					}
 				});
@@ -267,7 +267,7 @@ public class CustomView8 extends DisposableRelativeLayout {
 						if(video_transperent_layout.getVisibility()==RelativeLayout.INVISIBLE)
 						{
 						playViedeo(0);
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 						}
 					}
 				});
@@ -279,7 +279,7 @@ public class CustomView8 extends DisposableRelativeLayout {
 						if(video_transperent_layout.getVisibility()==RelativeLayout.INVISIBLE)
 						{
 						playViedeo(1);
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 						}
 					}
 				});
@@ -291,7 +291,7 @@ public class CustomView8 extends DisposableRelativeLayout {
 						if(video_transperent_layout.getVisibility()==RelativeLayout.INVISIBLE)
 						{
 						playViedeo(1);
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 						}
 					}
 				});	
@@ -302,12 +302,12 @@ public class CustomView8 extends DisposableRelativeLayout {
 		// hides the button nor plays feedback.
 		validate(submitButton,0);
 		
-		ResourceUtil.prepareScreen();
+		ResourceUtil.forceGcAndNotify();
 		ResourceUtil.playAudio("cbse_g08_s02_l04_t02_sc07");
 		// Narration must not continue after the screen is gone.
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			public void onScreenDestroy() {
-				ResourceUtil.stopAudio();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -362,7 +362,7 @@ public class CustomView8 extends DisposableRelativeLayout {
 		imageView1.setVisibility(RelativeLayout.VISIBLE);
 		viedeo_layout.setVisibility(RelativeLayout.VISIBLE);
 		ResourceUtil.playAudio("cbse_g08_s02_l04_t02_sc07_nonmetal");
-		imageView1.setImageBitmap(ResourceUtil.loadLargeBitmap("t2_07_01_sulphur_ha"));
+		imageView1.setImageBitmap(ResourceUtil.getPngBitmap("t2_07_01_sulphur_ha"));
 		
 	}
 	}
@@ -375,10 +375,10 @@ public class CustomView8 extends DisposableRelativeLayout {
 		drawable = new StateListDrawable();
 		drawable.addState(new int[] { android.R.attr.state_pressed },
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmap("t1_11_37") ));
+						ResourceUtil.getPngBitmap("t1_11_37") ));
 
 		drawable.addState(StateSet.WILD_CARD, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmap("t1_11_33")));
+				ResourceUtil.getPngBitmap("t1_11_33")));
 
 		button.setBackground(drawable);
 	}
@@ -391,14 +391,14 @@ public class CustomView8 extends DisposableRelativeLayout {
 			final String pressedColor, final String normalColor) {
 		GradientDrawable gdDefault = new GradientDrawable(GradientDrawable.Orientation.TL_BR,
 				new int[] { Color.BLUE, Color.rgb(255, 0, 0), Color.BLUE });
-		ViewHelper.applyGradient(gdDefault, 1, 140.0f, 0.0f, 0.45f);
+		ViewHelper.configureGradient(gdDefault, 1, 140.0f, 0.0f, 0.45f);
 		gdDefault.setColor(Color.parseColor(pressedColor));
 		gdDefault.setCornerRadii(new float[] { 8.0f, 8.0f, 8.0f, 8.0f, 8.0f,
 				8.0f, 8.0f, 8.0f, 8.0f });
 		GradientDrawable gdPressed = new GradientDrawable(GradientDrawable.Orientation.TL_BR,
 				new int[] { Color.BLUE, Color.rgb(255, 0, 0), Color.BLUE });
 
-		ViewHelper.applyGradient(gdPressed, 1, 140.0f, 0.0f, 0.45f);
+		ViewHelper.configureGradient(gdPressed, 1, 140.0f, 0.0f, 0.45f);
 		gdPressed.setColor(Color.parseColor(normalColor));
 		StateListDrawable sld = ViewHelper.setCornerRadiiDrawable(gdPressed, new float[] {
 				8.0f, 8.0f, 8.0f, 8.0f, 8.0f, 8.0f, 8.0f, 8.0f, 8.0f });
@@ -422,7 +422,7 @@ public class CustomView8 extends DisposableRelativeLayout {
 			if (metalCorrectAnswer[index] == metalUserAnswer[index]) {
 				((ImageView) (metalCorrectAnswer[index] == 1 ? parentLinear.getChildAt(index).findViewById(R.id.imageViewMetalYes)
                         : parentLinear.getChildAt(index).findViewById(R.id.imageViewMetalNo)))
-						.setImageBitmap(ResourceUtil.loadBitmap("t1_03_05"));
+						.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
 			} else {
 				// Wrong: since the answers are only 0 or 1 here, the user picked the other slot.
 				// That slot is marked wrong and the video icon on the correct side is revealed.
@@ -431,13 +431,13 @@ public class CustomView8 extends DisposableRelativeLayout {
 							R.id.imageViewMetalRight)).setVisibility(ImageView.VISIBLE);
 					((ImageView) parentLinear.getChildAt(index).findViewById(
 							R.id.imageViewMetalNo)).setImageBitmap(ResourceUtil
-							.loadBitmap("t1_03_04"));
+							.getPngBitmap("t1_03_04"));
 				} else {
 					((ImageView) parentLinear.getChildAt(index).findViewById(
 							R.id.imageViewMetalLeft)).setVisibility(ImageView.VISIBLE);
 					((ImageView) parentLinear.getChildAt(index).findViewById(
 							R.id.imageViewMetalYes)).setImageBitmap(ResourceUtil
-							.loadBitmap("t1_03_04"));
+							.getPngBitmap("t1_03_04"));
 				}
 				isWellDone=false;
 			}
@@ -445,20 +445,20 @@ public class CustomView8 extends DisposableRelativeLayout {
 			if (nonMetalCorrectAnswer[index] == nonMetalUserAnswer[index]) {
 				((ImageView) (nonMetalCorrectAnswer[index] == 1 ? parentLinear.getChildAt(index).findViewById(R.id.imageViewNonMetalYes)
                         : parentLinear.getChildAt(index).findViewById(R.id.imageViewNonMetalNo)))
-						.setImageBitmap(ResourceUtil.loadBitmap("t1_03_05"));
+						.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
 			} else {
 				if (nonMetalCorrectAnswer[index] == 1) {
 					((ImageView) parentLinear.getChildAt(index).findViewById(
 							R.id.imageViewNonMetalRight)).setVisibility(ImageView.VISIBLE);
 					((ImageView) parentLinear.getChildAt(index).findViewById(
 							R.id.imageViewNonMetalNo))
-							.setImageBitmap(ResourceUtil.loadBitmap("t1_03_04"));
+							.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 				} else {
 					((ImageView) parentLinear.getChildAt(index).findViewById(
 							R.id.imageViewNonMetalLeft)).setVisibility(ImageView.VISIBLE);
 					((ImageView) parentLinear.getChildAt(index).findViewById(
 							R.id.imageViewNonMetalYes))
-							.setImageBitmap(ResourceUtil.loadBitmap("t1_03_04"));
+							.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 				}
 				isWellDone=false;
 			}

@@ -50,7 +50,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// The bound of 2 matches the lengths of imageName and drawable.
 		for (int i = 0; i < 2; i++) {
-			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap(imageName[i]));
+			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageName[i]));
 		}
 
 		for (int i = 0; i < image.length; i++) {
@@ -61,15 +61,15 @@ public class CustomView extends DisposableRelativeLayout {
 			text[i] = (TextView) findViewById(textId[i]);
 		}
 
-		ResourceUtil.setBackgroundCompat(image[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_08")));
-		ResourceUtil.setBackgroundCompat(image[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawableString[0])));
-		ResourceUtil.setBackgroundCompat(background, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap(drawableString[2])));
-		ResourceUtil.setBackgroundCompat(text[1], new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap(drawableString[1])));
+		ResourceUtil.setBackgroundCompat(image[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_08")));
+		ResourceUtil.setBackgroundCompat(image[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[0])));
+		ResourceUtil.setBackgroundCompat(background, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[2])));
+		ResourceUtil.setBackgroundCompat(text[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[1])));
 		text[0].setText(R.string.basesHeading);
 		// text[4] is shown at once and fades in after 4400 ms.
 		viewAnimation.alphaanimation(text[4], 800, 0, 1, 1, 4400);
 		// On screen teardown, dispose this layout and release the shared media and video players.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -83,7 +83,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	public void playAudio(String str) {
 
-		ResourceUtil.playAudioWithListeners(str, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(str, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {

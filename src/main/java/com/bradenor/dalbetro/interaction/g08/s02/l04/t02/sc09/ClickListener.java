@@ -92,7 +92,7 @@ public class ClickListener implements View.OnClickListener {
 	 * Plays a reaction clip. When it completes, both buttons become clickable again.
 	 */
 	public void playAudio(String str) {
-		ResourceUtil.playAudioWithListeners(str, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(str, new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mp) {
 				mp.start();
@@ -111,7 +111,7 @@ public class ClickListener implements View.OnClickListener {
 	 * Plays the video into the shared VideoView and re-enables both buttons when it completes.
 	 */
 	public void playVideo(String path) {
-		ResourceUtil.playVideoWithListener(video, path, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playVideo(video, path, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {

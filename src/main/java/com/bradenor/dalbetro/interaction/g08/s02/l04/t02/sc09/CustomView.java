@@ -56,7 +56,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		playAudio("cbse_g08_s02_l04_t02_sc09_first");
 		for (int i = 0; i < 7; i++) {
-			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap(imageName[i]));
+			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imageName[i]));
 		}
 		for (int i = 0; i < relative.length; i++) {
 			relative[i] = (RelativeLayout) findViewById(relativeId[i]);
@@ -73,11 +73,11 @@ public class CustomView extends DisposableRelativeLayout {
 		// The backgrounds of image[2] to image[4] come from drawableString[2] to
 		// drawableString[4]. Indexes 0 and 1 are used separately below.
 		for (int i = 2; i < 5; i++) {
-			ResourceUtil.setBackgroundCompat(image[i], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawableString[i])));
+			ResourceUtil.setBackgroundCompat(image[i], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[i])));
 		}
-		ResourceUtil.setBackgroundCompat(relative[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawableString[1])));
-		ResourceUtil.setBackgroundCompat(image[0], new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap(drawableString[0])));
-		ResourceUtil.setBackgroundCompat(image[10], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_08")));
+		ResourceUtil.setBackgroundCompat(relative[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[1])));
+		ResourceUtil.setBackgroundCompat(image[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[0])));
+		ResourceUtil.setBackgroundCompat(image[10], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_08")));
 		text[0].setText(R.string.displacementHeading);
 		text[2].setText(R.string.reaction);
 		viewAnimation.alphaanimation(relative[0], 1000, 0, 1, 1, 100);
@@ -87,7 +87,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// Built after the arrays are filled, because the listener keeps these same array
 		// references.
 		click = new ClickListener(this, relative, text, image, video, drawable);
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -101,7 +101,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	public void playAudio(String str) {
 
-		ResourceUtil.playAudioWithListeners(str, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(str, new MediaPlayer.OnPreparedListener() {
 			public void onPrepared(MediaPlayer mp) {
 				mp.start();
 			}

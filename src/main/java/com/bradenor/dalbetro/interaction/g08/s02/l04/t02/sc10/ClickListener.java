@@ -187,7 +187,7 @@ public class ClickListener implements View.OnClickListener {
 	 * player is released there.
 	 */
 	public void playAudio(String name) {
-		ResourceUtil.playAudioWithListeners(name, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(name, new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mp) {
 				mp.start();
@@ -213,7 +213,7 @@ public class ClickListener implements View.OnClickListener {
 	 * leaves them locked.
 	 */
 	public void playVideo(String name) {
-		ResourceUtil.playVideoWithListener(video, name, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playVideo(video, name, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				callDragListener();

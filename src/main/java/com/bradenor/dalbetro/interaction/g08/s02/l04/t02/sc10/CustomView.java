@@ -63,7 +63,7 @@ public class CustomView extends DisposableRelativeLayout {
 		video = (VideoView) findViewById(R.id.videoView);
 
 		for (int i = 0; i < drawable.length; i++) {
-			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap(string[i]));
+			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(string[i]));
 		}
 
 		for (int i = 0; i < relative.length; i++) {
@@ -78,16 +78,16 @@ public class CustomView extends DisposableRelativeLayout {
 			text[i] = (TextView) findViewById(textId[i]);
 		}
 
-		left = ResourceUtil.loadBitmapFromPath(drawableString[3]);
+		left = ResourceUtil.getPngBitmap(drawableString[3]);
 		// The right panel is a mirror image of the left one, so both sides use a single loaded
 		// image.
 		right = flip(left);
 
-		ResourceUtil.setViewBackground(image[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawableString[1])));
-		ResourceUtil.setViewBackground(image[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawableString[4])));
-		ResourceUtil.setViewBackground(image[0], new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap(drawableString[0])));
-		ResourceUtil.setViewBackground(relative[2], new BitmapDrawable(getResources(), left));
-		ResourceUtil.setViewBackground(relative[3], new BitmapDrawable(getResources(), right));
+		ResourceUtil.setBackgroundCompat(image[1], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[1])));
+		ResourceUtil.setBackgroundCompat(image[2], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[4])));
+		ResourceUtil.setBackgroundCompat(image[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[0])));
+		ResourceUtil.setBackgroundCompat(relative[2], new BitmapDrawable(getResources(), left));
+		ResourceUtil.setBackgroundCompat(relative[3], new BitmapDrawable(getResources(), right));
 
 		text[0].setText(R.string.displaceHeading);
 		text[1].setText("Arrange the metals in order of their reactivity.");
@@ -113,7 +113,7 @@ public class CustomView extends DisposableRelativeLayout {
 		playAudio("cbse_g08_s02_l04_t02_sc10_first");
 
 		// Releases the view and both media players when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -141,7 +141,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	public void playAudio(String name) {
-		ResourceUtil.playAudioWithListeners(name, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(name, new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mp) {
 				mp.start();

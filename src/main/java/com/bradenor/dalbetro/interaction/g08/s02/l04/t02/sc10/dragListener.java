@@ -272,7 +272,7 @@ public class dragListener implements android.view.View.OnTouchListener, View.OnD
 	 */
 	public void check() {
 		
-		if (ViewHelper.equalsTextString(text[14], "Zn") && ViewHelper.equalsTextString(text[15],"Cu") && ViewHelper.equalsTextString(text[16],"Fe")) {
+		if (ViewHelper.equalsTextViewString(text[14], "Zn") && ViewHelper.equalsTextViewString(text[15],"Cu") && ViewHelper.equalsTextViewString(text[16],"Fe")) {
 			playAudio("cbse_g08_s02_l04_t02_f10a");
 			hide();
 			text[14].setBackgroundColor(Color.parseColor("#51d85f"));
@@ -282,7 +282,7 @@ public class dragListener implements android.view.View.OnTouchListener, View.OnD
 			viewAnimation.alphaanimation(text[17], 400, 0, 1, 1, 0);
 		}
 
-		if (ViewHelper.equalsTextString(text[14], "Zn") && ViewHelper.equalsTextString(text[15],"Fe") && ViewHelper.equalsTextString(text[16],"Cu")) {
+		if (ViewHelper.equalsTextViewString(text[14], "Zn") && ViewHelper.equalsTextViewString(text[15],"Fe") && ViewHelper.equalsTextViewString(text[16],"Cu")) {
 			hide();
 			text[14].setBackgroundColor(Color.parseColor("#51d85f"));
 			text[15].setBackgroundColor(Color.parseColor("#51d85f"));
@@ -304,7 +304,7 @@ public class dragListener implements android.view.View.OnTouchListener, View.OnD
 			playAudio("cbse_g08_s02_l04_t02_f10WellDone");
 		}
 
-		if (ViewHelper.equalsTextString(text[14], "Cu") && ViewHelper.equalsTextString(text[15],"Zn") && ViewHelper.equalsTextString(text[16],"Fe") ) {
+		if (ViewHelper.equalsTextViewString(text[14], "Cu") && ViewHelper.equalsTextViewString(text[15],"Zn") && ViewHelper.equalsTextViewString(text[16],"Fe") ) {
 			playAudio("cbse_g08_s02_l04_t01_f10b");
 			hide();
 			image[4].setBackground(drawable[0]);
@@ -314,7 +314,7 @@ public class dragListener implements android.view.View.OnTouchListener, View.OnD
 
 		}
 
-		if (ViewHelper.equalsTextString(text[14], "Cu") && ViewHelper.equalsTextString(text[15],"Fe") && ViewHelper.equalsTextString(text[16],"Zn")) {
+		if (ViewHelper.equalsTextViewString(text[14], "Cu") && ViewHelper.equalsTextViewString(text[15],"Fe") && ViewHelper.equalsTextViewString(text[16],"Zn")) {
 			playAudio("cbse_g08_s02_l04_t01_f10c");
 			hide();
 			image[4].setBackground(drawable[1]);
@@ -345,7 +345,7 @@ public class dragListener implements android.view.View.OnTouchListener, View.OnD
 			}, 8000L);
 		}
 
-		if (ViewHelper.equalsTextString(text[14], "Fe") && ViewHelper.equalsTextString(text[15],"Zn") && ViewHelper.equalsTextString(text[16],"Cu")) {
+		if (ViewHelper.equalsTextViewString(text[14], "Fe") && ViewHelper.equalsTextViewString(text[15],"Zn") && ViewHelper.equalsTextViewString(text[16],"Cu")) {
 			hide();
 			text[16].setBackgroundColor(Color.parseColor("#51d85f"));
 			playAudio("cbse_g08_s02_l04_t01_f10d");
@@ -357,7 +357,7 @@ public class dragListener implements android.view.View.OnTouchListener, View.OnD
 
 		}
 
-		if (ViewHelper.equalsTextString(text[14], "Fe") && ViewHelper.equalsTextString(text[15],"Cu") && ViewHelper.equalsTextString(text[16],"Zn") ) {
+		if (ViewHelper.equalsTextViewString(text[14], "Fe") && ViewHelper.equalsTextViewString(text[15],"Cu") && ViewHelper.equalsTextViewString(text[16],"Zn") ) {
 			hide();
 			playAudio("cbse_g08_s02_l04_t01_f10e");
 			hide();
@@ -457,17 +457,17 @@ public class dragListener implements android.view.View.OnTouchListener, View.OnD
 
 				if (idOfView == R.id.firstTextCov) {
 					firstDrop();
-					ResourceUtil.playAudioFile("cbse_g08_s02_l04_positive_sfx");
+					ResourceUtil.playAudio("cbse_g08_s02_l04_positive_sfx");
 				}
 
 				if (idOfView == R.id.secondTextCov) {
 					secondDrop();
-					ResourceUtil.playAudioFile("cbse_g08_s02_l04_positive_sfx");
+					ResourceUtil.playAudio("cbse_g08_s02_l04_positive_sfx");
 				}
 
 				if (idOfView == R.id.thirdTextCov) {
 					thirdDrop();
-					ResourceUtil.playAudioFile("cbse_g08_s02_l04_positive_sfx");
+					ResourceUtil.playAudio("cbse_g08_s02_l04_positive_sfx");
 				}
 
 				break;
@@ -481,7 +481,7 @@ public class dragListener implements android.view.View.OnTouchListener, View.OnD
 	}
 
 	public void playAudio(final String name) {
-		ResourceUtil.playAudioWithListeners(name, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(name, new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mp) {
 				mp.start();
@@ -507,7 +507,7 @@ public class dragListener implements android.view.View.OnTouchListener, View.OnD
 				event.getRawX();
 				// The drag starts on ACTION_DOWN, with the touched view passed as local state.
 				ViewHelper.startDragWithShadow(view, ClipData.newPlainText("", ""), view, 0);
-				ResourceUtil.getLocalTouchPosition(event, view);
+				ResourceUtil.getRelativeTouchPoint(event, view);
 				break;
 
 			case MotionEvent.ACTION_MOVE:

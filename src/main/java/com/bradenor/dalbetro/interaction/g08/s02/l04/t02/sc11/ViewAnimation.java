@@ -22,7 +22,7 @@ public class ViewAnimation {
 	public void transanimation(View view, float x1, float x2, float y1, float y2, int time, int delay){
 		TranslateAnimation translateAnimation = new TranslateAnimation(x1, x2, y1, y2);
 		translateAnimation.setDuration(time);
-		ViewHelper.applyStartOffset(translateAnimation, delay, true);
+		ViewHelper.offsetAndCreateSet(translateAnimation, delay, true);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(translateAnimation);
 	}

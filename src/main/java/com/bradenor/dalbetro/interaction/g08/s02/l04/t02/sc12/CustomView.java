@@ -65,7 +65,7 @@ public class CustomView extends DisposableRelativeLayout {
 /*=================setting drawables to ImageViews==================*/	
 		for(int k =0; k<4;k++){
 			// The fixed bound of 4 must match the lengths of both image and drawableString.
-			ResourceUtil.setBackgroundCompat(image[k],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(drawableString[k])));
+			ResourceUtil.setBackgroundCompat(image[k],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(drawableString[k])));
 		}
 /*=================setting Text to all TextViews==================*/	
 		text[0].setText(R.string.headerNonmetal);
@@ -105,7 +105,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		
 	// On destroy, the view's resources are disposed and the shared media player is released.
-	ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+	ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -118,7 +118,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	 public void playAudio(String audio){
-		  ResourceUtil.playAudioWithListeners(audio, new MediaPlayer.OnPreparedListener() {
+		  ResourceUtil.playAudio(audio, new MediaPlayer.OnPreparedListener() {
 		   
 		   @Override
 		   public void onPrepared(MediaPlayer mp) {

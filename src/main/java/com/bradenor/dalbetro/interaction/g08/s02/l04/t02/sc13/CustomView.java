@@ -62,7 +62,7 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int i = 0; i < 3; i++) {
 			BitmapDrawable bitmapDrawable = new BitmapDrawable(this
 					.getResources(), ResourceUtil
-					.loadBitmapFromPath(drawableString[i]));
+					.getPngBitmap(drawableString[i]));
 			ResourceUtil.setBackgroundCompat(image[i], bitmapDrawable);
 		}
 		// Header drops 200 px at 600 ms. Rows drop 1000 px at 1200, 1500 and 1800 ms, 500 ms each.
@@ -88,7 +88,7 @@ public class CustomView extends DisposableRelativeLayout {
 		playAudio("cbse_g08_s02_l04_t02_sc13_first");
 
 		// Disposes this view and releases the shared media player when the screen goes away.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -106,7 +106,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	public void playAudio(String url) {
 
-		ResourceUtil.playAudioWithListeners(url,
+		ResourceUtil.playAudio(url,
 				new MediaPlayer.OnPreparedListener() {
 					@Override
 					public void onPrepared(MediaPlayer mp) {

@@ -87,16 +87,16 @@ public class CustomView1 extends DisposableRelativeLayout {
 		mineralImgVw = (ImageView) rootcontainer
 				.findViewById(R.id.ivmineralCNPsc01);
 
-		airImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_03"));
+		airImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_03"));
 		waterImgvw
-				.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_01"));
+				.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_01"));
 		sunlightImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_01_02"));
+				.getPngBitmap("t1_01_02"));
 		plasticImgVw
-				.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_06"));
-		paperImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_05"));
+				.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_06"));
+		paperImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_05"));
 		mineralImgVw
-				.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_04"));
+				.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_04"));
 
 		// Labels start fully transparent, so each stays hidden until its own fade begins at its
 		// circle's offset.
@@ -140,7 +140,7 @@ public class CustomView1 extends DisposableRelativeLayout {
 		runAnimationTrans(mineralstxtVw, "x", 500, 3750, ResourceUtil.getDpAsPixelX(675),
 				ResourceUtil.getDpAsPixelX(675 + 10));
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -169,7 +169,7 @@ public class CustomView1 extends DisposableRelativeLayout {
 	 * Plays audioFileIds[position] with no completion listener, so the chain ends here.
 	 */
 	public static void setAudioHandler(int position) {
-		ResourceUtil.playAudioFile(audioFileIds[position]);
+		ResourceUtil.playAudio(audioFileIds[position]);
 	}
 
 	/**

@@ -75,12 +75,12 @@ public class CustomView1b extends DisposableRelativeLayout {
 		
 		
 		//Loading image in ImageView
-		airImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_03"));
-		waterImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_01"));
-		sunlightImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_02"));
-		plasticImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_06"));
-		paperImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_05"));
-		mineralImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_04"));
+		airImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_03"));
+		waterImgvw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_01"));
+		sunlightImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_02"));
+		plasticImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_06"));
+		paperImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_05"));
+		mineralImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_04"));
 		
 		
 		// Labels and panels start at half opacity. This must equal the 0.5f "from" value passed to
@@ -137,7 +137,7 @@ public class CustomView1b extends DisposableRelativeLayout {
 
 		// When the screen is destroyed, its views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -164,7 +164,7 @@ public class CustomView1b extends DisposableRelativeLayout {
 	 * index must be a valid position in audioFileIds.
 	 */
 	public static void setAudioHandler(int index) {
-		ResourceUtil.playAudioFile(audioFileIds[index]);
+		ResourceUtil.playAudio(audioFileIds[index]);
 	}
 	/**
 	 * Only key 0 plays anything; every other key does nothing.

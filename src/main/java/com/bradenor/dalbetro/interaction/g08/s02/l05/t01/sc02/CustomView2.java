@@ -82,28 +82,28 @@ public class CustomView2 extends DisposableRelativeLayout {
 		suitcaseimgVw=(ImageView)rootcontainer.findViewById(R.id.ivsuitcaseCNPsc02);
 		
 		//Loading image in ImageView
-		greenDropNMImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_19"));
-		yellowDropNMImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_20"));
-		airImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_01"));
-		sunImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_02"));
+		greenDropNMImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_19"));
+		yellowDropNMImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_20"));
+		airImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_01"));
+		sunImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_02"));
 		
-		cloudImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_03"));
-		cropImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_04"));
-		coalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));
-		oildropImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_06"));
-		screwImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_07"));
-		diamondImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_08"));
+		cloudImgvw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_03"));
+		cropImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_04"));
+		coalImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_05"));
+		oildropImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_06"));
+		screwImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_07"));
+		diamondImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_08"));
 		
-		treeImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_09"));
-		dustbinImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_10"));
-		specsImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_11"));
-		umbrellaImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_12"));
-		squareImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_13"));
-		bottleImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_14"));
-		teanetImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_15"));
-		camerImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_16"));
-		watchImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_17"));
-		suitcaseimgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_18"));
+		treeImgvw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_09"));
+		dustbinImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_10"));
+		specsImgvw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_11"));
+		umbrellaImgvw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_12"));
+		squareImgvw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_13"));
+		bottleImgvw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_14"));
+		teanetImgvw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_15"));
+		camerImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_16"));
+		watchImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_17"));
+		suitcaseimgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_18"));
 		
 		
 		// Entry timeline in ms: the left panel rises at 1000, the natural heading and green drop
@@ -119,7 +119,7 @@ public class CustomView2 extends DisposableRelativeLayout {
 		runAnimationTrans(leftPanelNMaterial, "y", 500, 1000, ResourceUtil.getPixelsForDpX(1000), ResourceUtil.getPixelsForDpX(110));
 		runAnimationTrans(rightpanelManMMaterial, "y", 500, 10000, ResourceUtil.getPixelsForDpX(1000), ResourceUtil.getPixelsForDpX(110));
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -142,7 +142,7 @@ public class CustomView2 extends DisposableRelativeLayout {
 	 * index must be a valid position in audioFileIds. Only 0 exists.
 	 */
 	public static void setAudioHandler(int index) {
-		ResourceUtil.playAudioFile(audioFileIds[index]);
+		ResourceUtil.playAudio(audioFileIds[index]);
 	}
 	public void playAssociatedComponents(int key) {
 		if (key == 0) {

@@ -101,26 +101,26 @@ public class CustomView2a extends DisposableRelativeLayout {
 		suitcaseimgVw = (ImageView) rootcontainer.findViewById(R.id.ivsuitcaseCNPsc02);
 		 
 		
-		greenDropNMImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_19"));
-		yellowDropNMImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_20"));
-		airImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_01"));
-		sunImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_02"));
-		cloudImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_03"));
-		cropImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_04"));
-		coalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));
-		oildropImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_06"));
-		screwImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_07"));
-		diamondImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_08"));
-		treeImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_09"));
-		dustbinImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_10"));
-		specsImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_11"));
-		umbrellaImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_12"));
-		squareImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_13"));
-		bottleImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_14"));
-		teanetImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_15"));
-		camerImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_16"));
-		watchImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_17"));
-		suitcaseimgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_18"));
+		greenDropNMImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_19"));
+		yellowDropNMImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_20"));
+		airImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_01"));
+		sunImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_02"));
+		cloudImgvw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_03"));
+		cropImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_04"));
+		coalImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_05"));
+		oildropImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_06"));
+		screwImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_07"));
+		diamondImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_08"));
+		treeImgvw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_09"));
+		dustbinImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_10"));
+		specsImgvw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_11"));
+		umbrellaImgvw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_12"));
+		squareImgvw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_13"));
+		bottleImgvw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_14"));
+		teanetImgvw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_15"));
+		camerImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_16"));
+		watchImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_17"));
+		suitcaseimgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_18"));
 		
 		// Timeline: left panel at 1000 ms, natural heading and green drop at 7000 ms (done at
 		// 7800), right panel at 10000 ms, man-made heading and yellow drop at 11500 ms (done at
@@ -137,7 +137,7 @@ public class CustomView2a extends DisposableRelativeLayout {
 		
 		// Registered before any audio starts, so leaving the screen during the first track still
 		// disposes the views and releases the player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -163,7 +163,7 @@ public class CustomView2a extends DisposableRelativeLayout {
 	 */
 	public static void setAudioHandler(int id)
 	{
-		ResourceUtil.playAudioFile(audioFileIds[id]);
+		ResourceUtil.playAudio(audioFileIds[id]);
 		
 	}
 	

@@ -164,12 +164,12 @@ public class CustomView3 extends DisposableRelativeLayout {
 		petrodragImgVwsc03 = (ImageView) rootcontainer.findViewById(R.id.ivpetroleumCNPsc03);
 		naturaldragImgVwsc03 = (ImageView) rootcontainer.findViewById(R.id.ivnaturalgasCNPsc03);
 
-		airdragImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
-		coaldragImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
-		petrodragImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_03"));
-		sunlghtdragImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
-		naturaldragImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
-		waterdragImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_06"));
+		airdragImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+		coaldragImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
+		petrodragImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_03"));
+		sunlghtdragImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
+		naturaldragImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
+		waterdragImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_06"));
 
 		dropArea2ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivdropB222CNPsc03);
 		dropArea2AirImgVw = (ImageView) rootcontainer.findViewById(R.id.iv2222dropAirCNPsc03);
@@ -196,12 +196,12 @@ public class CustomView3 extends DisposableRelativeLayout {
 		dropArea6PetroImgVw = (ImageView) rootcontainer.findViewById(R.id.iv666dropPetroCNPsc03);
 		dropArea6NagturalGImgVw = (ImageView) rootcontainer.findViewById(R.id.iv666dropNaturalGCNPsc03);
 
-		dropArea1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
-		dropArea2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
-		dropArea3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
-		dropArea4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
-		dropArea5ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
-		dropArea6ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
+		dropArea1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_07"));
+		dropArea2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_07"));
+		dropArea3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_07"));
+		dropArea4ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_07"));
+		dropArea5ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_07"));
+		dropArea6ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_07"));
 
 		unlimitedtxtVw = (TextView) rootcontainer.findViewById(R.id.tvUnlimitedresCNPsc03);
 		limitedTxtVw = (TextView) rootcontainer.findViewById(R.id.tvlimitedresCNPsc03);
@@ -298,7 +298,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 		// When the screen is destroyed, this view's resources are disposed and the shared media
 		// player is released, so the intro audio's completion callback should not attach listeners
 		// after that.
-		ResourceUtil.setScreenListener(new ResourceUtil.OnScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.OnScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -336,7 +336,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 	 * The index must be from 0 to 3, or the array lookup throws an ArrayIndexOutOfBoundsException.
 	 */
 	public static void setAudioHandler(int assetAudioIndex) {
-		ResourceUtil.playAudioFile(audioFileIds[assetAudioIndex]);
+		ResourceUtil.playAudio(audioFileIds[assetAudioIndex]);
 	}
 
 	/**
@@ -511,8 +511,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 
 							dropAreaOneCNPsc03.setBackgroundResource(R.drawable.circle_air_back_cnp_sc01);
 							dropArea1 = true;
-							dropArea1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-							dropArea1AirImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
+							dropArea1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+							dropArea1AirImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
 							counter = counter + 1;
 							break;
 
@@ -520,8 +520,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaOneCNPsc03.setBackgroundResource(R.drawable.circle_blue_water_cnp_sc01);
 							dropArea1 = true;
-							dropArea1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-							dropArea1waterImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_06"));
+							dropArea1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+							dropArea1waterImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_06"));
 							counter = counter + 1;
 							break;
 
@@ -529,8 +529,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 
 							dropAreaOneCNPsc03.setBackgroundResource(R.drawable.circle_orange_cnp_sc01);
 							dropArea1 = true;
-							dropArea1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-							dropArea1SunlightImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
+							dropArea1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+							dropArea1SunlightImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 							counter = counter + 1;
 							break;
 
@@ -554,8 +554,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaTwoCNPsc03.setBackgroundResource(R.drawable.circle_air_back_cnp_sc01);
 							dropArea2 = true;
-							dropArea2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-							dropArea2AirImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
+							dropArea2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+							dropArea2AirImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
 							counter = counter + 1;
 							break;
 
@@ -563,8 +563,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaTwoCNPsc03.setBackgroundResource(R.drawable.circle_blue_water_cnp_sc01);
 							dropArea2 = true;
-							dropArea2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-							dropArea2waterImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_06"));
+							dropArea2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+							dropArea2waterImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_06"));
 							counter = counter + 1;
 							break;
 
@@ -572,8 +572,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaTwoCNPsc03.setBackgroundResource(R.drawable.circle_orange_cnp_sc01);
 							dropArea2 = true;
-							dropArea2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-							dropArea2SunlightImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
+							dropArea2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+							dropArea2SunlightImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 							counter = counter + 1;
 							break;
 
@@ -592,8 +592,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaThreeCNPsc03.setBackgroundResource(R.drawable.circle_air_back_cnp_sc01);
 							dropArea3 = true;
-							dropArea3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-							dropArea3AirmgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
+							dropArea3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+							dropArea3AirmgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
 							counter = counter + 1;
 							break;
 
@@ -601,8 +601,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaThreeCNPsc03.setBackgroundResource(R.drawable.circle_blue_water_cnp_sc01);
 							dropArea3 = true;
-							dropArea3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-							dropArea3waterImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_06"));
+							dropArea3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+							dropArea3waterImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_06"));
 							counter = counter + 1;
 							break;
 
@@ -610,8 +610,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaThreeCNPsc03.setBackgroundResource(R.drawable.circle_orange_cnp_sc01);
 							dropArea3 = true;
-							dropArea3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-							dropArea3SunlightImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
+							dropArea3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+							dropArea3SunlightImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 							counter = counter + 1;
 							break;
 
@@ -631,8 +631,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 
 							dropAreaFourCNPsc03.setBackgroundResource(R.drawable.circle_natural_material_orange2_cnp_sc02);
 							dropArea4 = true;
-							dropArea4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-							dropArea4CoalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
+							dropArea4ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+							dropArea4CoalImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
 							counter = counter + 1;
 							break;
 
@@ -640,8 +640,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaFourCNPsc03.setBackgroundResource(R.drawable.circle_paper_back_cnp_sc01);
 							dropArea4 = true;
-							dropArea4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-							dropArea4PetroImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_03"));
+							dropArea4ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+							dropArea4PetroImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_03"));
 							counter = counter + 1;
 							break;
 
@@ -649,8 +649,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaFourCNPsc03.setBackgroundResource(R.drawable.circle_natural_material_yellow_cnp_sc02);
 							dropArea4 = true;
-							dropArea4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-							dropArea4NagturalGImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
+							dropArea4ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+							dropArea4NagturalGImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
 							counter = counter + 1;
 							break;
 
@@ -669,8 +669,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 
 							dropAreaFiveCNPsc03.setBackgroundResource(R.drawable.circle_natural_material_orange2_cnp_sc02);
 							dropArea5 = true;
-							dropArea5ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-							dropArea5CoalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
+							dropArea5ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+							dropArea5CoalImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
 							counter = counter + 1;
 							break;
 
@@ -678,8 +678,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaFiveCNPsc03.setBackgroundResource(R.drawable.circle_paper_back_cnp_sc01);
 							dropArea5 = true;
-							dropArea5ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-							dropArea5PetroImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_03"));
+							dropArea5ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+							dropArea5PetroImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_03"));
 							counter = counter + 1;
 							break;
 
@@ -687,8 +687,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaFiveCNPsc03.setBackgroundResource(R.drawable.circle_natural_material_yellow_cnp_sc02);
 							dropArea5 = true;
-							dropArea5ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-							dropArea5NagturalGImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
+							dropArea5ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+							dropArea5NagturalGImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
 							counter = counter + 1;
 							break;
 
@@ -707,8 +707,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaSixCNPsc03.setBackgroundResource(R.drawable.circle_natural_material_orange2_cnp_sc02);
 							dropArea6 = true;
-							dropArea6ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-							dropArea6CoalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
+							dropArea6ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+							dropArea6CoalImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
 							counter = counter + 1;
 							break;
 
@@ -716,8 +716,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaSixCNPsc03.setBackgroundResource(R.drawable.circle_paper_back_cnp_sc01);
 							dropArea6 = true;
-							dropArea6ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-							dropArea6PetroImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_03"));
+							dropArea6ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+							dropArea6PetroImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_03"));
 							counter = counter + 1;
 							break;
 
@@ -725,8 +725,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaSixCNPsc03.setBackgroundResource(R.drawable.circle_natural_material_yellow_cnp_sc02);
 							dropArea6 = true;
-							dropArea6ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-							dropArea6NagturalGImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
+							dropArea6ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+							dropArea6NagturalGImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
 							counter = counter + 1;
 							String counterText = counter + "";
 							break;

@@ -96,12 +96,12 @@ public class CustomView3a extends DisposableRelativeLayout{
 				
 				// Each draggable item's picture. The drop handlers load the same paths when an
 				// item lands in an area.
-				airdragImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
-				coaldragImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
-				petrodragImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_03"));
-				sunlghtdragImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
-				naturaldragImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
-				waterdragImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_06"));
+				airdragImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+				coaldragImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
+				petrodragImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_03"));
+				sunlghtdragImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
+				naturaldragImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
+				waterdragImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_06"));
 	
 	
 				dropArea2ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivdropB222CNPsc03);
@@ -133,12 +133,12 @@ public class CustomView3a extends DisposableRelativeLayout{
 	
 				// Every drop area starts with the same placeholder picture, which is replaced when
 				// an item lands in it.
-				dropArea1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
-				dropArea2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
-				dropArea3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
-				dropArea4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
-				dropArea5ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
-				dropArea6ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
+				dropArea1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_07"));
+				dropArea2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_07"));
+				dropArea3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_07"));
+				dropArea4ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_07"));
+				dropArea5ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_07"));
+				dropArea6ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_07"));
 	
 	
 	
@@ -221,7 +221,7 @@ public class CustomView3a extends DisposableRelativeLayout{
 				
 				// When the screen is torn down, its views are disposed and the shared media player
 				// is released, so audio does not continue past the screen.
-				ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+				ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 				@Override
 				public void onScreenDestroy() {
 					disposeAll();
@@ -274,7 +274,7 @@ public class CustomView3a extends DisposableRelativeLayout{
 	 * An index outside 0 to 3 throws ArrayIndexOutOfBoundsException.
 	 */
 	public static void setAudioHandler(int index) {
-		ResourceUtil.playAudioFile(audioFileIds[index]);
+		ResourceUtil.playAudio(audioFileIds[index]);
 	}
 	
 	
@@ -407,16 +407,16 @@ public class CustomView3a extends DisposableRelativeLayout{
 					case R.id.relAIRCNPsc03:
 						dropAreaOneCNPsc03.setBackgroundResource(R.drawable.circle_air_back_cnp_sc01);
 						dropArea1 = true;
-						dropArea1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						dropArea1AirImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
+						dropArea1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						dropArea1AirImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
 						counter++;
 						b = true;
 						break;
 					case R.id.relsunlightCNPsc03:
 						dropAreaOneCNPsc03.setBackgroundResource(R.drawable.circle_orange_cnp_sc01);
 						dropArea1 = true;
-						dropArea1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						dropArea1SunlightImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
+						dropArea1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						dropArea1SunlightImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 						
 						counter++;
 						b = true;
@@ -424,8 +424,8 @@ public class CustomView3a extends DisposableRelativeLayout{
 					case R.id.relWATERCNPsc03:
 						dropAreaOneCNPsc03.setBackgroundResource(R.drawable.circle_blue_water_cnp_sc01);
 						dropArea1 = true;
-						dropArea1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						dropArea1waterImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_06"));
+						dropArea1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						dropArea1waterImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_06"));
 						counter++;
 						b = true;
 						break;
@@ -447,23 +447,23 @@ public class CustomView3a extends DisposableRelativeLayout{
 					case R.id.relAIRCNPsc03:
 						dropAreaTwoCNPsc03.setBackgroundResource(R.drawable.circle_air_back_cnp_sc01);
 						dropArea2 = true;
-						dropArea2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						dropArea2waterImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
+						dropArea2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						dropArea2waterImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
 						counter++;
 						break;
 					case R.id.relsunlightCNPsc03:
 						dropAreaTwoCNPsc03.setBackgroundResource(R.drawable.circle_orange_cnp_sc01);
 						dropArea2 = true;
-						dropArea2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						dropArea2SunlightImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
+						dropArea2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						dropArea2SunlightImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 						
 						counter++;
 						break;
 					case R.id.relWATERCNPsc03:
 						dropAreaTwoCNPsc03.setBackgroundResource(R.drawable.circle_blue_water_cnp_sc01);
 						dropArea2 = true;
-						dropArea2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						dropArea2waterImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_06"));
+						dropArea2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						dropArea2waterImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_06"));
 						counter++;
 						break;
 					default:
@@ -480,23 +480,23 @@ public class CustomView3a extends DisposableRelativeLayout{
 					case R.id.relAIRCNPsc03:
 						dropAreaThreeCNPsc03.setBackgroundResource(R.drawable.circle_air_back_cnp_sc01);
 						dropArea3 = true;
-						dropArea3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						dropArea3AirmgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
+						dropArea3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						dropArea3AirmgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
 						counter++;
 						break;
 					case R.id.relsunlightCNPsc03:
 						dropAreaThreeCNPsc03.setBackgroundResource(R.drawable.circle_orange_cnp_sc01);
 						dropArea3 = true;
-						dropArea3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						dropArea3SunlightImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
+						dropArea3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						dropArea3SunlightImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 						
 						counter++;
 						break;
 					case R.id.relWATERCNPsc03:
 						dropAreaThreeCNPsc03.setBackgroundResource(R.drawable.circle_blue_water_cnp_sc01);
 						dropArea3 = true;
-						dropArea3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						dropArea3waterImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_06"));
+						dropArea3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						dropArea3waterImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_06"));
 						counter++;
 						break;
 					default:
@@ -513,24 +513,24 @@ public class CustomView3a extends DisposableRelativeLayout{
 						dropAreaFourCNPsc03
 								.setBackgroundResource(R.drawable.circle_blue_sc5_cnpt1);
 						dropArea4 = true;
-						dropArea4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						dropArea4CoalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
+						dropArea4ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						dropArea4CoalImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
 						counter++;
 						break;
 					case R.id.relpetroleumCNPsc03:
 						dropAreaFourCNPsc03
 								.setBackgroundResource(R.drawable.circle_red_sc5_cnpt1);
 						dropArea4 = true;
-						dropArea4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						dropArea4PetroImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_03"));
+						dropArea4ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						dropArea4PetroImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_03"));
 						counter++;
 						break;
 					case R.id.relnaturalgasCNPsc03:
 						dropAreaFourCNPsc03
 								.setBackgroundResource(R.drawable.circle_green_sc5_cnpt1);
 						dropArea4 = true;
-						dropArea4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						dropArea4NagturalGImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
+						dropArea4ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						dropArea4NagturalGImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
 						counter++;
 						break;
 					default:
@@ -547,24 +547,24 @@ public class CustomView3a extends DisposableRelativeLayout{
 						dropAreaFiveCNPsc03
 								.setBackgroundResource(R.drawable.circle_blue_sc5_cnpt1);
 						dropArea5 = true;
-						dropArea5ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						dropArea5CoalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
+						dropArea5ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						dropArea5CoalImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
 						counter++;
 						break;
 					case R.id.relpetroleumCNPsc03:
 						dropAreaFiveCNPsc03
 								.setBackgroundResource(R.drawable.circle_red_sc5_cnpt1);
 						dropArea5 = true;
-						dropArea5ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						dropArea5PetroImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_03"));
+						dropArea5ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						dropArea5PetroImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_03"));
 						counter++;
 						break;
 					case R.id.relnaturalgasCNPsc03:
 						dropAreaFiveCNPsc03
 								.setBackgroundResource(R.drawable.circle_green_sc5_cnpt1);
 						dropArea5 = true;
-						dropArea5ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						dropArea5NagturalGImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
+						dropArea5ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						dropArea5NagturalGImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
 						counter++;
 						break;
 					default:
@@ -580,22 +580,22 @@ public class CustomView3a extends DisposableRelativeLayout{
 					case R.id.relCOALCNPsc03:
 						dropAreaSixCNPsc03.setBackgroundResource(R.drawable.circle_blue_sc5_cnpt1);
 						dropArea6 = true;
-						dropArea6ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						dropArea6CoalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
+						dropArea6ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						dropArea6CoalImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
 						counter++;
 						break;
 					case R.id.relpetroleumCNPsc03:
 						dropAreaSixCNPsc03.setBackgroundResource(R.drawable.circle_red_sc5_cnpt1);
 						dropArea6 = true;
-						dropArea6ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						dropArea6CoalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_03"));
+						dropArea6ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						dropArea6CoalImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_03"));
 						counter++;
 						break;
 					case R.id.relnaturalgasCNPsc03:
 						dropAreaSixCNPsc03.setBackgroundResource(R.drawable.circle_green_sc5_cnpt1);
 						dropArea6 = true;
-						dropArea6ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						dropArea6NagturalGImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
+						dropArea6ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						dropArea6NagturalGImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
 						counter++;
 						
 						String firststring = counter + "";
@@ -659,7 +659,7 @@ public class CustomView3a extends DisposableRelativeLayout{
 				// and each item is disabled after its drop, so six drops give 10 + 6 = 16 and this
 				// finishing sound plays once.
 				if (counter == 4 + 12) {
-					ResourceUtil.playAudioFile("cbse_g08_s02_l05_t01_positive_sfx_01");
+					ResourceUtil.playAudio("cbse_g08_s02_l05_t01_positive_sfx_01");
 					String firststring = counter + "----";
 				}
 

@@ -107,13 +107,13 @@ public class CustomView4 extends DisposableRelativeLayout {
 		petroleumImgVwsc04 = (ImageView) rootcontainer.findViewById(R.id.ivpetroleumrsc04);
 		NaturalgasImgVwsc04 = (ImageView) rootcontainer.findViewById(R.id.ivnaturalgassc04);
 
-		sunlightImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01"));
-		waterImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_02"));
-		airImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_03"));
-		coalImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_04"));
-		petroleumImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_05"));
-		NaturalgasImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_06"));
-		arrowImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_07"));
+		sunlightImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01"));
+		waterImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_02"));
+		airImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_03"));
+		coalImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_04"));
+		petroleumImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_05"));
+		NaturalgasImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_06"));
+		arrowImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_07"));
 
 		arrowImgVwsc04.setAlpha(0f);
 		NaturalgasTxtVwsc04.setAlpha(0f);
@@ -165,7 +165,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 
 		
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

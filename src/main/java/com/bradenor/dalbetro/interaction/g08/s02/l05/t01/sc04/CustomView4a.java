@@ -135,19 +135,19 @@ public class CustomView4a extends DisposableRelativeLayout{
 				.findViewById(R.id.ivnaturalgassc04);
 		
 		sunlightImgVwsc04.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_04_01"));
+				.getPngBitmap("t1_04_01"));
 		waterImgVwsc04.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_04_02"));
+				.getPngBitmap("t1_04_02"));
 		airImgVwsc04.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_04_03"));
+				.getPngBitmap("t1_04_03"));
 		coalImgVwsc04.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_04_04"));
+				.getPngBitmap("t1_04_04"));
 		petroleumImgVwsc04.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_04_05"));
+				.getPngBitmap("t1_04_05"));
 		NaturalgasImgVwsc04.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_04_06"));
+				.getPngBitmap("t1_04_06"));
 		arrowImgVwsc04.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_04_07"));
+				.getPngBitmap("t1_04_07"));
 		
 
 		// The arrow stays invisible until its fade at 2000 ms.
@@ -214,7 +214,7 @@ public class CustomView4a extends DisposableRelativeLayout{
 		
 		// When the screen is destroyed, the views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

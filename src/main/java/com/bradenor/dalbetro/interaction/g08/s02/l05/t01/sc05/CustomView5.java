@@ -147,25 +147,25 @@ public class CustomView5 extends DisposableRelativeLayout{
 				.findViewById(R.id.ivnaturalgascnpSC05);
 		
 		coalImgVwsc05.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_05_01"));
+				.getPngBitmap("t1_05_01"));
 		petroleumImgVwsc05.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_05_02"));
+				.getPngBitmap("t1_05_02"));
 		naturalgasImgVwsc05.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_05_03"));
+				.getPngBitmap("t1_05_03"));
 		frame2BackImgVw.setImageBitmap(ResourceUtil
-				.loadBackgroundBitmap("t1_05_05"));
+				.getPngBitmap("t1_05_05"));
 		frame3BackImgVw.setImageBitmap(ResourceUtil
-				.loadBackgroundBitmap("t1_05_06"));
+				.getPngBitmap("t1_05_06"));
 		arrowcoalImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_05_07"));
+				.getPngBitmap("t1_05_07"));
 		
 		arrownaturalGasImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_05_08"));
+				.getPngBitmap("t1_05_08"));
 		arrowpetroleumImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_05_10"));
+				.getPngBitmap("t1_05_10"));
 		
 		arrowBotImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_05_04"));
+				.getPngBitmap("t1_05_04"));
 		
 		// Parked like the captions. It slides up to 494 at 5200, together with the bottom arrow's
 		// fade.
@@ -270,7 +270,7 @@ public class CustomView5 extends DisposableRelativeLayout{
 				ResourceUtil.getPixelsForDpX(1100), ResourceUtil.getPixelsForDpX(410));
 		
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -283,7 +283,7 @@ public class CustomView5 extends DisposableRelativeLayout{
 		
 		
 		// Only one narration file plays here, with no completion chaining.
-		ResourceUtil.playAudioFile("cbse_g08_s02_l05_t01_5a_01");
+		ResourceUtil.playAudio("cbse_g08_s02_l05_t01_5a_01");
 	}
 	public void runAnimationFade(View viewRef, float from, float to,
 			int duration, int offSet) {

@@ -71,9 +71,9 @@ public class CustomView1 extends DisposableRelativeLayout {
         petroleumImgVwsc01 = (ImageView) rootcontainer.findViewById(R.id.ivPetroleumcnpt2SC01zzz);
         naturalgasImgVwsc01 = (ImageView) rootcontainer.findViewById(R.id.ivnaturalgascnpt2SC01zzz);
 
-        coalImgVwsc01.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_01"));
-        petroleumImgVwsc01.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_02"));
-        naturalgasImgVwsc01.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_03"));
+        coalImgVwsc01.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_01"));
+        petroleumImgVwsc01.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_02"));
+        naturalgasImgVwsc01.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_03"));
 
         // Labels start hidden so they stay invisible during their fade's start delay. The fade
         // runs 0 to 1 from 1000 ms.
@@ -116,7 +116,7 @@ public class CustomView1 extends DisposableRelativeLayout {
 
         // The destroy callback is registered before audio starts, so leaving the screen disposes
         // the views and releases the shared player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -125,7 +125,7 @@ public class CustomView1 extends DisposableRelativeLayout {
             }
         });
         ResourceUtil.forceGcAndNotify();
-        ResourceUtil.playAudioFile("cbse_g08_s02_l05_t01_6a");
+        ResourceUtil.playAudio("cbse_g08_s02_l05_t01_6a");
     }
 
     /**

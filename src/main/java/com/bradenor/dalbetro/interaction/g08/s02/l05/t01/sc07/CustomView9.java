@@ -48,8 +48,8 @@ public class CustomView9 extends DisposableRelativeLayout {
         frame2BackImgVw = (ImageView) rootcontainer.findViewById(R.id.ivframe2sc06CnPT1);
         textImgVw = (ImageView) rootcontainer.findViewById(R.id.ivtextsc06CnP);
 
-        frame2BackImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t1_06_02"));
-        textImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_02aa"));
+        frame2BackImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_02"));
+        textImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_02aa"));
 
         // This view is looked up inside frame2REL, so the id must sit within that subtree.
         FormationTxtVw = (TextView) frame2REL.findViewById(R.id.tvformcoalsc06CnPT1);
@@ -70,7 +70,7 @@ public class CustomView9 extends DisposableRelativeLayout {
 
         // Registered before audio starts, so leaving the screen disposes views and releases the
         // player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -79,7 +79,7 @@ public class CustomView9 extends DisposableRelativeLayout {
             }
         });
         ResourceUtil.forceGcAndNotify();
-        ResourceUtil.playAudioFile("cbse_g08_s02_l05_t01_6b");
+        ResourceUtil.playAudio("cbse_g08_s02_l05_t01_6b");
 
     }
 

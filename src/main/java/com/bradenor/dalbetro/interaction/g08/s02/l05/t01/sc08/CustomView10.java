@@ -70,10 +70,10 @@ public class CustomView10 extends DisposableRelativeLayout {
         // The arrow and caption stay hidden until their joint fade at 12600 ms.
         arrowPeatImgVw.setAlpha(0);
 
-        arrowPeatImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_05a"));
-        frame1backsc07ImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t1_06_03"));
-        frame2backsc07ImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t1_06_04"));
-        frame3backsc07ImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t1_06_05"));
+        arrowPeatImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_05a"));
+        frame1backsc07ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
+        frame2backsc07ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_04"));
+        frame3backsc07ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_05"));
 
 
         deadTxtVw = (TextView) rootcontainer.findViewById(R.id.tvDeadleavessc07CnPT1);
@@ -109,7 +109,7 @@ public class CustomView10 extends DisposableRelativeLayout {
 
         // Registered before audio starts, so leaving the screen disposes views and releases the
         // player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -118,7 +118,7 @@ public class CustomView10 extends DisposableRelativeLayout {
             }
         });
         ResourceUtil.forceGcAndNotify();
-        ResourceUtil.playAudioFile("cbse_g08_s02_l05_t01_6a2");
+        ResourceUtil.playAudio("cbse_g08_s02_l05_t01_6a2");
 
     }
 

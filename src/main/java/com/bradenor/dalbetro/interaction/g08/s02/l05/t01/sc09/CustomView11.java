@@ -44,12 +44,12 @@ public class CustomView11 extends DisposableRelativeLayout {
       arrow1Frame2ImgVw= (ImageView) rootcontainer.findViewById(R.id.ivarrowA1F222sc08CnPT1);
       arrow2Frame2ImgVw= (ImageView) rootcontainer.findViewById(R.id.ivarrowA2F222sc08CnPT1);
       arrow3Frame2ImgVw= (ImageView) rootcontainer.findViewById(R.id.ivarrowA3F222sc08CnPT1);
-      backImgVwsc09.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t1_06_06"));
-      backframe2ImgVwsc09.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t1_06_07"));
-      arrowligniteFrame2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_05a"));
-      arrow1Frame2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05aa"));
-      arrow2Frame2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05aa"));
-      arrow3Frame2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05aa"));
+      backImgVwsc09.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_06"));
+      backframe2ImgVwsc09.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_07"));
+      arrowligniteFrame2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_05a"));
+      arrow1Frame2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_05aa"));
+      arrow2Frame2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_05aa"));
+      arrow3Frame2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_05aa"));
       // Start states: the panel sits 200 dp up and the faded views are transparent. These match
       // each animation's start value, so nothing jumps when a delayed animation begins.
       UNDERtXTREL.setY( ResourceUtil.getPixelsForDpX(-200));
@@ -85,7 +85,7 @@ public class CustomView11 extends DisposableRelativeLayout {
 
       // When the screen is destroyed, the views are disposed and the media player is released, so
       // audio does not outlive the screen.
-      ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+      ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
     	  
     	  @Override
     	  public void onScreenDestroy() {
@@ -95,7 +95,7 @@ public class CustomView11 extends DisposableRelativeLayout {
     	  
       });
       ResourceUtil.forceGcAndNotify();
-      ResourceUtil.playAudioFile("cbse_g08_s02_l05_t01_6a3");
+      ResourceUtil.playAudio("cbse_g08_s02_l05_t01_6a3");
  }
  /**
   * Builds and starts a one-off alpha animation after delayTime ms. No handle is kept, so it cannot

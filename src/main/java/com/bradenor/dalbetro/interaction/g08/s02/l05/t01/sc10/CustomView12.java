@@ -48,11 +48,11 @@ public class CustomView12 extends DisposableRelativeLayout {
 		arrow2Frame2ImgVw= (ImageView) rootcontainer.findViewById(R.id.ivarrowA2sc09CnPT1);
 		arrow3Frame2ImgVw= (ImageView) rootcontainer.findViewById(R.id.ivarrowA3sc09CnPT1);
 		
-	    backImgVwsc12.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t1_06_08"));
-	    arrowsandlayerImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_05a"));
-	    arrow1Frame2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05aa"));
-	    arrow2Frame2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05aa"));
-	    arrow3Frame2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05aa"));
+	    backImgVwsc12.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_08"));
+	    arrowsandlayerImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_05a"));
+	    arrow1Frame2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_05aa"));
+	    arrow2Frame2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_05aa"));
+	    arrow3Frame2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_05aa"));
 		// Both panels start 200 dp up and every faded view starts transparent, matching the start
 		// values of their delayed animations.
 		lignitegottXTREL.setY(ResourceUtil.getPixelsForDpX(-200));
@@ -95,7 +95,7 @@ public class CustomView12 extends DisposableRelativeLayout {
 		runAnimationTrans(lignitewastXTREL,"y",500,11000,ResourceUtil.getPixelsForDpX(-200),ResourceUtil.getPixelsForDpX(20));
 		
 		 // When the screen is destroyed, the views are disposed and the media player is released.
-		 ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		 ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 	    	  
 	    	  @Override
 	    	  public void onScreenDestroy() {
@@ -112,7 +112,7 @@ public class CustomView12 extends DisposableRelativeLayout {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				ResourceUtil.playAudioFile("cbse_g08_s02_l05_t01_6a5");
+				ResourceUtil.playAudio("cbse_g08_s02_l05_t01_6a5");
 			}
 		});
 	}

@@ -60,8 +60,8 @@ public class CustomView13 extends DisposableRelativeLayout {
 		backImgVw = (ImageView) rootcontainer.findViewById(R.id.ivframe2sc10CnPT1);
 		arrowcoalImgVw = (ImageView) rootcontainer.findViewById(R.id.ivarrowanthracitesc10CnPT1);
 		
-		backImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t1_06_09"));
-		arrowcoalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_09aa"));
+		backImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_09"));
+		arrowcoalImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_09aa"));
 		
 		// Start positions and zero alpha are set before the animators run because each animator
 		// waits out a start delay. Without these, the views would show at their layout positions
@@ -88,7 +88,7 @@ public class CustomView13 extends DisposableRelativeLayout {
 				ResourceUtil.getPixelsForDpX(440));
 
 		// When the screen is torn down, this frees the views and releases the narration player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -96,7 +96,7 @@ public class CustomView13 extends DisposableRelativeLayout {
 				}
 		});
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile("cbse_g08_s02_l05_t01_6a6_01");
+		ResourceUtil.playAudio("cbse_g08_s02_l05_t01_6a6_01");
 	}
 
 	/**

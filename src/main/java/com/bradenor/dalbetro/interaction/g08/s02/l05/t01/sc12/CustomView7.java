@@ -53,10 +53,10 @@ public class CustomView7 extends DisposableRelativeLayout{
 		fertilizerImgVw = (ImageView)rootcontainer.findViewById(R.id.ivPlantFertilizerCNPsc07);
 		
 		
-		electricityImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_01"));
-		ironNSteelImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
-		cementImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_02"));
-		fertilizerImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_04"));
+		electricityImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_01"));
+		ironNSteelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
+		cementImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_02"));
+		fertilizerImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_04"));
 		
 		// Offsets are applied before the delayed animators start, so each item stays out of view
 		// until its delay ends.
@@ -76,7 +76,7 @@ public class CustomView7 extends DisposableRelativeLayout{
 		runAnimationTrans(plant_fertREl,"y",500,9300,ResourceUtil.getDpAsPixelX(-800),ResourceUtil.getDpAsPixelX(305));	
 		runAnimationTrans(iron_SteelREL,"y",500,7000,ResourceUtil.getDpAsPixelX(-800),ResourceUtil.getDpAsPixelX(70));
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -90,7 +90,7 @@ public class CustomView7 extends DisposableRelativeLayout{
 	}
 	
 	public static void setAudioHandler(int index){
-		ResourceUtil.playAudioFile(audioFileIds[index]);
+		ResourceUtil.playAudio(audioFileIds[index]);
 	}
 	
 	/**

@@ -53,10 +53,10 @@ public class CustomView7a extends DisposableRelativeLayout {
 		fertilizerImgVw = (ImageView)rootcontainer.findViewById(R.id.ivPlantFertilizerCNPsc07);
 		
 		
-		electricityImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_01"));
-		ironNSteelImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
-		cementImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_02"));
-		fertilizerImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_04"));
+		electricityImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_01"));
+		ironNSteelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
+		cementImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_02"));
+		fertilizerImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_04"));
 		
 		// Half alpha is set up front so the panels look dimmed until each delayed fade begins.
 		electricityREL.setAlpha(.50f);
@@ -75,7 +75,7 @@ public class CustomView7a extends DisposableRelativeLayout {
 		runAnimationFade(plant_fertREl,0.5f,1.0f,500,9500);
 		runAnimationFade(iron_SteelREL,0.5f,1.0f,500,7000);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -89,7 +89,7 @@ public class CustomView7a extends DisposableRelativeLayout {
 	}
 	
 	public static void setAudioHandler(int index){
-		ResourceUtil.playAudioFile(audioFileIds[index]);
+		ResourceUtil.playAudio(audioFileIds[index]);
 	}
 	
 	/**

@@ -72,9 +72,9 @@ public class CustomView8 extends DisposableRelativeLayout{
 		// Parks the processing label 100 dp above the top so it can slide down later.
 		ProcessingTxtVwsc08.setY(ResourceUtil.getPixelsForDpX(-100));
 
-		coaltarImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_01"));
-		coalGasImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_02"));
-		cokeImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_03"));
+		coaltarImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_07_01"));
+		coalGasImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_07_02"));
+		cokeImgvw.setImageBitmap(ResourceUtil.getPngBitmap("t1_07_03"));
 
 		// The circles are staggered 150 ms apart: 1000, 1150 and 1300 ms.
 		runScaleCircle(CoaltarREL, 1000);
@@ -97,7 +97,7 @@ public class CustomView8 extends DisposableRelativeLayout{
 		runAnimationTrans(ProcessingTxtVwsc08, "y", 500, 1300, ResourceUtil.getDpAsPixelX(-100), ResourceUtil.getDpAsPixelX(22));
 		
 		// Disposes the views and releases the player when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

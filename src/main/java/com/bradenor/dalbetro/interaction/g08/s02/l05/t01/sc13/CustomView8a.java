@@ -68,14 +68,14 @@ public class CustomView8a extends DisposableRelativeLayout{
 		coalTankImgVw = (ImageView) rootcontainer.findViewById(R.id.ivCoalimgc08);
 		fireImgVw = (ImageView) rootcontainer.findViewById(R.id.ivFiresc08);
 		
-		coalTankImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_01"));
-		fireImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_04"));
+		coalTankImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_01"));
+		fireImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_04"));
 		
 		ProcessingTxtVwsc08.setY(ResourceUtil.getPixelsForDpX(-100));
 
-		coaltarImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_01"));
-		coalGasImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_02"));
-		cokeImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_03"));
+		coaltarImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_07_01"));
+		coalGasImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_07_02"));
+		cokeImgvw.setImageBitmap(ResourceUtil.getPngBitmap("t1_07_03"));
 
 		// The 500 ms fade starts at 7500 ms and ends at 8000 ms, just as the first circle starts
 		// to scale in.
@@ -100,7 +100,7 @@ public class CustomView8a extends DisposableRelativeLayout{
 		// The processing label slides in at 1000 ms, long before the circles appear.
 		runAnimationTrans(ProcessingTxtVwsc08, "y", 500, 1000, ResourceUtil.getDpAsPixelX(-100), ResourceUtil.getDpAsPixelX(22));
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -70,9 +70,9 @@ public class CustomView1 extends DisposableRelativeLayout{
 		coalImgVwsc01=(ImageView)rootcontainer.findViewById(R.id.ivcoalcnpt2SC01);
 		petroleumImgVwsc01=(ImageView)rootcontainer.findViewById(R.id.ivPetroleumcnpt2SC01);
 		naturalgasImgVwsc01=(ImageView)rootcontainer.findViewById(R.id.ivnaturalgascnpt2SC01);
-		coalImgVwsc01.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_01"));
-		petroleumImgVwsc01.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_02"));
-		naturalgasImgVwsc01.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_03"));
+		coalImgVwsc01.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_01"));
+		petroleumImgVwsc01.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_02"));
+		naturalgasImgVwsc01.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_03"));
 	 // Labels start transparent because the property animators below do not apply their start
 	 // value until their delay has passed.
 	 coalTxtVwsc01.setAlpha(0.0F);
@@ -111,7 +111,7 @@ public class CustomView1 extends DisposableRelativeLayout{
 	runAnimationFade(coalCIRCLEREL01, 1f, 0.2f, 500, 9000);
 	runAnimationFade(coalTxtVwsc01, 1f, 0.2f, 500, 9000);
 	// When the screen is destroyed, drops the views and releases the shared media player.
-	ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+	ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 		
 		@Override
 		public void onScreenDestroy() {
@@ -121,14 +121,14 @@ public class CustomView1 extends DisposableRelativeLayout{
 	});
 	ResourceUtil.forceGcAndNotify();
 	// The second clip plays only through playAssociatedComponents(0).
-	ResourceUtil.playAudioFile("cbse_g08_s02_l05_t02_1");
+	ResourceUtil.playAudio("cbse_g08_s02_l05_t02_1");
 	}
 	
 	/**
 	 * Any index other than 0 throws ArrayIndexOutOfBoundsException.
 	 */
 	public static void setAudioHandler(final int audioIndex) {
-		ResourceUtil.playAudioFile(audioFileIds[audioIndex]);
+		ResourceUtil.playAudio(audioFileIds[audioIndex]);
 	}
 
 	/**

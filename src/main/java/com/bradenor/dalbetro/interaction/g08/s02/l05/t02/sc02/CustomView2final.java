@@ -54,16 +54,16 @@ public class CustomView2final extends DisposableRelativeLayout {
 		this.addView(rootcontainer);
 		
 		frame1ImgVw=(ImageView)rootcontainer.findViewById(R.id.ivback111sc02T2CnP2222);
-		frame1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_02"));
+		frame1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_02"));
 		frame2ImgVw=(ImageView)rootcontainer.findViewById(R.id.ivback222sc02T2CnP2222);
-		frame2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_01"));
+		frame2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_01"));
 		frame3ImgVw=(ImageView)rootcontainer.findViewById(R.id.ivback333sc02T2CnP2222);
-		frame3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_03"));
+		frame3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_03"));
 		frameTwoREL=(RelativeLayout)rootcontainer.findViewById(R.id.relframe222sc02T2CnP2222);
 		frameThreeREL=(RelativeLayout)rootcontainer.findViewById(R.id.relframe333sc02T2CnP2222);
 		CircleRELsc02=(RelativeLayout)rootcontainer.findViewById(R.id.relearthcnpSC01T22222);
 		textImgVw=(ImageView) rootcontainer.findViewById(R.id.ivtextT2sc02CnP2222);
-		textImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_01a"));
+		textImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_01a"));
 		formationTxtVw=(TextView)rootcontainer.findViewById(R.id.tvformationT2sc02CnP2222);
 		tinyTxtVw=(TextView)rootcontainer.findViewById(R.id.tvTinyT2sc02CnP2222);
 		// Timeline: frame two fades in at 1000 ms, the heading drops at 1500 ms, and the circle
@@ -80,7 +80,7 @@ public class CustomView2final extends DisposableRelativeLayout {
 		runAnimationTrans(tinyTxtVw, "y", 500, 9000,ResourceUtil.getPixelsForDpX(1200),0f);
 		
 		// When the screen is destroyed, drops the views and releases the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -89,7 +89,7 @@ public class CustomView2final extends DisposableRelativeLayout {
 			}
 		});
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile("cbse_g08_s02_l05_t02_2a");
+		ResourceUtil.playAudio("cbse_g08_s02_l05_t02_2a");
 	}
 	/**
 	 * View animations change only how the view is drawn, not its alpha property. Fill-after holds

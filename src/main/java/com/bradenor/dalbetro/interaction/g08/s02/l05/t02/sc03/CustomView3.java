@@ -51,9 +51,9 @@ public class CustomView3 extends DisposableRelativeLayout{
 		PartiallyTxtVw = (TextView)rootcontainer.findViewById(R.id.tvPartiallyT2sc03CnP);
 		MudTxtVw = (TextView)rootcontainer.findViewById(R.id.tvmudsc03T2CnP);
 		ArrowImgVwsc03 = (ImageView)rootcontainer.findViewById(R.id.ivarrowT2sc03CnP);
-		ArrowImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_04a"));
+		ArrowImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_04a"));
 		backSc03 = (ImageView)rootcontainer.findViewById(R.id.ivBACKsc03T2CnP);
-		backSc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_04"));
+		backSc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_04"));
 		
 			// Start states are set before any animator runs, so nothing shows at its layout
 			// position during the start delays.
@@ -72,7 +72,7 @@ public class CustomView3 extends DisposableRelativeLayout{
 			runAnimationFade(RichTxtVw,0,1,500,8900);
 			// Leaving the screen disposes this view and releases the media player that the
 			// narration below starts.
-			ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+			ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 				
 				@Override
 				public void onScreenDestroy() {
@@ -82,7 +82,7 @@ public class CustomView3 extends DisposableRelativeLayout{
 				}
 			});
 			ResourceUtil.forceGcAndNotify();
-			ResourceUtil.playAudioFile("cbse_g08_s02_l05_t02_2b");
+			ResourceUtil.playAudio("cbse_g08_s02_l05_t02_2b");
 	
 	}
 	
@@ -131,7 +131,7 @@ public class CustomView3 extends DisposableRelativeLayout{
         // The set's 300 ms duration is applied to every animation added to it.
         set.setDuration(300);                   
 
-        ViewHelper.addScaleAnimationToSet(set, timelap, true, anim);
+        ViewHelper.addAnimationWithOffset(set, timelap, true, anim);
 
         set.addAnimation(translate);
 

@@ -73,16 +73,16 @@ public class CustomView04 extends DisposableRelativeLayout{
 
 		arrow1frame2ImgVwsc03 = (ImageView)rootcontainer.findViewById(R.id.ivarrow1frame2T2sc03CnP);
 		
-		arrow1frame1ImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05aa"));
-		arrow2frame1ImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05aa"));
-		arrow3frame1ImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05aa"));
-		arrow4frame1ImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05aa"));
-		arrow5frame1ImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05aa"));
-		arrow6frame1ImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05aa"));
-		arrow1frame2ImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_06a"));
+		arrow1frame1ImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_05aa"));
+		arrow2frame1ImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_05aa"));
+		arrow3frame1ImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_05aa"));
+		arrow4frame1ImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_05aa"));
+		arrow5frame1ImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_05aa"));
+		arrow6frame1ImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_05aa"));
+		arrow1frame2ImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_06a"));
 
-		backframe1Imgvwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05"));
-		backframe2Imgvwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_06"));
+		backframe1Imgvwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_05"));
+		backframe2Imgvwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_06"));
 		
 		sourceRockTxtVwsc03 = (TextView)rootcontainer.findViewById(R.id.tvsourcerockc03T2CnP);
 		RockTxtVwsc03 = (TextView)rootcontainer.findViewById(R.id.tvrocksc03T2CnP);
@@ -126,7 +126,7 @@ public class CustomView04 extends DisposableRelativeLayout{
 		
 		
 		// Leaving the screen disposes this view and releases the narration's media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -135,7 +135,7 @@ public class CustomView04 extends DisposableRelativeLayout{
 			}
 		});
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile("cbse_g08_s02_l05_t02_2c");
+		ResourceUtil.playAudio("cbse_g08_s02_l05_t02_2c");
 	}
 	/**
 	 * Same alpha helper as the sc03 view: one AnimatorSet per call, started immediately after its

@@ -45,8 +45,8 @@ public class CustomView5 extends DisposableRelativeLayout
 		arrow1ImgVwsc04 = (ImageView) rootcontainer.findViewById(R.id.ivarrowsc04T2CnP);
 		backImgVwsc04 = (ImageView) rootcontainer.findViewById(R.id.ivbacksc04T2CnP);
 		
-		arrow1ImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_07a"));
-		backImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_07"));
+		arrow1ImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_07a"));
+		backImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_07"));
 		
 		oilTxtVwsc04 = (TextView) rootcontainer.findViewById(R.id.tvOilandsc04T2CnP);
 		lighterTxtVwsc04 = (TextView) rootcontainer.findViewById(R.id.tvlighterthensc04T2CnP);
@@ -82,7 +82,7 @@ public class CustomView5 extends DisposableRelativeLayout
 		
 		/******* Disposing Off Activity Code **********/
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -95,7 +95,7 @@ public class CustomView5 extends DisposableRelativeLayout
 		
 		// Audio starts after the animations are scheduled. The two stay in step only through the
 		// hard-coded delays.
-		ResourceUtil.playAudioFile("cbse_g08_s02_l05_t02_2d");
+		ResourceUtil.playAudio("cbse_g08_s02_l05_t02_2d");
 		
 	}
 	

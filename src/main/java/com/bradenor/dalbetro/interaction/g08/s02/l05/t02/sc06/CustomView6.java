@@ -48,10 +48,10 @@ public class CustomView6 extends DisposableRelativeLayout
 		backsc05ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivbacksc05T2CnP);
 		
 		
-		arrow1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_08a"));
-		arrow2Imgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_08b"));
-		arrow3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_08c"));
-		backsc05ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_08"));
+		arrow1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_08a"));
+		arrow2Imgvw.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_08b"));
+		arrow3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_08c"));
+		backsc05ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_08"));
 		
 	
 		
@@ -93,7 +93,7 @@ public class CustomView6 extends DisposableRelativeLayout
 	
 	/******* Disposing Off Activity Code **********/
 	
-	ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+	ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 		@Override
 		public void onScreenDestroy() {
 			disposeAll();
@@ -105,7 +105,7 @@ public class CustomView6 extends DisposableRelativeLayout
 	ResourceUtil.forceGcAndNotify();
 	
 	// Narration is started last and is not linked to the animation delays.
-	ResourceUtil.playAudioFile("cbse_g08_s02_l05_t01_2e");
+	ResourceUtil.playAudio("cbse_g08_s02_l05_t01_2e");
 }
 
 	/**

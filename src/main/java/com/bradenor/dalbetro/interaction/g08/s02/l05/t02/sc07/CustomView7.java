@@ -110,12 +110,12 @@ public class CustomView7 extends DisposableRelativeLayout
 		 coalImgVw= (ImageView) rootcontainer.findViewById(R.id.ivcoaldepindia);
 		 oilImgVw= (ImageView) rootcontainer.findViewById(R.id.ivoildepindia);
 		 
-		 coalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_05"));
-		 oilImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_04"));
+		 coalImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_05"));
+		 oilImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_04"));
 		
-		IndiaImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_01"));
-		IndiaCoalDipositImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_02"));
-		IndiaOilDepImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_03"));
+		IndiaImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_01"));
+		IndiaCoalDipositImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_02"));
+		IndiaOilDepImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_03"));
 		
 		
 		// Both buttons start 200 dp above their final place.
@@ -129,7 +129,7 @@ public class CustomView7 extends DisposableRelativeLayout
 		
 		/******* Disposing Off Activity Code **********/
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() 
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() 
 		{
 			@Override
 			public void onScreenDestroy() 

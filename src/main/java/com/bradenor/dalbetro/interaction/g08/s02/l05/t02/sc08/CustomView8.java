@@ -196,20 +196,20 @@ public class CustomView8 extends DisposableRelativeLayout
 		petrochemicalTxtVw.setAlpha(0.0f);
 		angleImgVw.setAlpha(0f);
 		
-		angleImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("bracket"));
+		angleImgVw.setImageBitmap(ResourceUtil.getPngBitmap("bracket"));
 		
-		lpgImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_05"));
-		petrolImgvwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_06"));
-		kerosceneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_07"));
-		dieselImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_08"));
-		lubricatingImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_09"));
-		paraffinImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_10"));
-		BitumenImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_11"));
+		lpgImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_05"));
+		petrolImgvwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_06"));
+		kerosceneImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_07"));
+		dieselImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_08"));
+		lubricatingImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_09"));
+		paraffinImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_10"));
+		BitumenImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_11"));
 		
-		refineryImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_01"));
-		boilerImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_03"));
-		crudeOilImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_02"));
-		fireImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_04"));
+		refineryImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_01"));
+		boilerImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_03"));
+		crudeOilImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_02"));
+		fireImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_04"));
 		
 		postThreadDelayed(new Runnable() 
 		{
@@ -307,7 +307,7 @@ public class CustomView8 extends DisposableRelativeLayout
 		ZoomInOutAnimation(circleBITUMENREL, 21000);
 		
 		// On screen teardown, views are disposed and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() 
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() 
 		{	
 			@Override
 			public void onScreenDestroy() 

@@ -68,14 +68,14 @@ public class CustomView9 extends DisposableRelativeLayout {
 				.findViewById(R.id.relnaturalgascnpt2SC05);
 
 		electricityImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_05_03"));
-		CNGImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_02"));
+				.getPngBitmap("t2_05_03"));
+		CNGImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_02"));
 		householdImgVw
-				.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_01"));
+				.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_01"));
 		CHEMfertilizerImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_05_04"));
+				.getPngBitmap("t2_05_04"));
 		naturalgasImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_05_05"));
+				.getPngBitmap("t2_05_05"));
 
 		// Parks the heading 100 dp above its place so the slide can bring it down to 0 after 1 s,
 		// taking 0.5 s.
@@ -99,7 +99,7 @@ public class CustomView9 extends DisposableRelativeLayout {
 		runAnimationFade(electricityREL, .2f, 1f, 500, 34000);
 		runAnimationFade(CHEM_fertREl, .2f, 1f, 500, 39000);
 		// When the screen is destroyed, disposeAll runs and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -107,7 +107,7 @@ public class CustomView9 extends DisposableRelativeLayout {
 			}
 		});
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile("cbse_g08_s02_l05_t02_5a_01");
+		ResourceUtil.playAudio("cbse_g08_s02_l05_t02_5a_01");
 	}
 
 	public void runAnimationFade(View view, float begin, float end, int time,
@@ -150,7 +150,7 @@ public class CustomView9 extends DisposableRelativeLayout {
 		animation.setInterpolator(new AccelerateInterpolator());
 		AnimationSet set = new AnimationSet(true);
 		set.setDuration(300);
-		ViewHelper.addAnimationWithDelay(set, wait, true, animation);
+		ViewHelper.addAnimationWithOffset(set, wait, true, animation);
 		set.addAnimation(anim1);
 		circle.startAnimation(set);
 	}

@@ -76,12 +76,12 @@ public class CustomView10 extends DisposableRelativeLayout {
 		naturalGasTxtVw.setAlpha(0.0f);
 		// The heading starts 100 dp above its place and slides to 5 dp after 0.5 s, over 1 s.
 		consumptionTxtVw.setY(ResourceUtil.getPixelsForDpX(-100));
-		CoalIconImgVwV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_04"));
-		PetroleumIconImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_06"));
-		NaturalIconImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
-		CoalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_01"));
-		PetroleumImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_02"));
-		NaturalGasImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_03"));
+		CoalIconImgVwV.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_04"));
+		PetroleumIconImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_06"));
+		NaturalIconImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
+		CoalImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_01"));
+		PetroleumImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_02"));
+		NaturalGasImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_03"));
 		
 	
 		addView(rootcontainer);
@@ -107,7 +107,7 @@ public class CustomView10 extends DisposableRelativeLayout {
 		runAnimationTrans(naturalGasTxtVw, "x", 500,
 				13300, ResourceUtil.getDpAsPixelX(900),
 				ResourceUtil.getDpAsPixelX(842));
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -170,7 +170,7 @@ public class CustomView10 extends DisposableRelativeLayout {
 		animation.setInterpolator(new AccelerateInterpolator());
 		AnimationSet set = new AnimationSet(true);
 		set.setDuration(300);
-		ViewHelper.addAnimationWithDelay(set, wait, true, animation);
+		ViewHelper.addAnimationWithOffset(set, wait, true, animation);
 		set.addAnimation(anim1);
 		circle.startAnimation(set);
 	}

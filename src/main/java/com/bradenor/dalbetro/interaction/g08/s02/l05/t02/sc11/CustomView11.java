@@ -54,8 +54,8 @@ public class CustomView11 extends DisposableRelativeLayout{
 		
 		airpollutionImgVwsc07 = (ImageView) rootcontainer.findViewById(R.id.ivAirpollutionsc07);
 		globalwarmingImgvwsc07 = (ImageView) rootcontainer.findViewById(R.id.ivglobalWarmingc07);
-		airpollutionImgVwsc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_01"));
-		globalwarmingImgvwsc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_02"));
+		airpollutionImgVwsc07.setImageBitmap(ResourceUtil.getPngBitmap("t2_07_01"));
+		globalwarmingImgvwsc07.setImageBitmap(ResourceUtil.getPngBitmap("t2_07_02"));
 		
 		whyToTxtVwsc07 = (TextView) rootcontainer.findViewById(R.id.tvWhyto);
 		airPollutionTxtVwsc07 = (TextView) rootcontainer.findViewById(R.id.tvAirpollutionsc07);
@@ -89,7 +89,7 @@ public class CustomView11 extends DisposableRelativeLayout{
 		
 		// When the screen is destroyed, this view's resources and the shared media player are
 		// released so the audio does not outlive the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -147,7 +147,7 @@ public class CustomView11 extends DisposableRelativeLayout{
 		AlphaAnimation alpha = new AlphaAnimation(from, to);
 		alpha.setDuration(duration);
 		alpha.setStartOffset(offset);
-		ViewHelper.playAlphaAnimation(alpha, true, view, 0, alpha);
+		ViewHelper.setAnimationFillAndStart(alpha, true, view, 0, alpha);
 	}
 	
 	/**

@@ -78,12 +78,12 @@ public class CustomView12 extends DisposableRelativeLayout{
 		EnergyImgVwsc08 = (ImageView) rootcontainer.findViewById(R.id.ivCircleEnerySC08);
 		PreserveplanetImgVwsc08 = (ImageView) rootcontainer.findViewById(R.id.ivPreservePlanetSC08);
 		
-		APlasticImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_02"));
-		AelectricityImgvwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_05"));
-		publicTransportImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_03"));
-		plantImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
-		EnergyImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_04"));
-		PreserveplanetImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_06"));
+		APlasticImgVwsc08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_02"));
+		AelectricityImgvwsc08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_05"));
+		publicTransportImgVwsc08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_03"));
+		plantImgVwsc08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_01"));
+		EnergyImgVwsc08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_04"));
+		PreserveplanetImgVwsc08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_06"));
 		
 		// The heading moves from -100dp to +10dp, so it ends 10dp below its layout position and
 		// fillAfter holds it there.
@@ -118,7 +118,7 @@ public class CustomView12 extends DisposableRelativeLayout{
 		
 		// When the screen is destroyed, this view's resources and the shared media player are
 		// released so the audio does not outlive the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -129,7 +129,7 @@ public class CustomView12 extends DisposableRelativeLayout{
 		});
 		
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile("cbse_g08_s02_l05_t02_8a");
+		ResourceUtil.playAudio("cbse_g08_s02_l05_t02_8a");
 		
 	}
 
@@ -174,7 +174,7 @@ public class CustomView12 extends DisposableRelativeLayout{
 		scale.setInterpolator(new AccelerateInterpolator());
 		AnimationSet set = new AnimationSet(true);
 		set.setDuration(300);
-		ViewHelper.applyScaleAnimationSet(set, duration, true, scale);
+		ViewHelper.addAnimationWithOffset(set, duration, true, scale);
 		set.addAnimation(trans);
 		view.startAnimation(set);
 

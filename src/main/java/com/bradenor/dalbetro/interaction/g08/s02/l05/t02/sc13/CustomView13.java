@@ -63,7 +63,7 @@ public class CustomView13 extends DisposableRelativeLayout
 		StepsTxtVw = (TextView) rootcontainer.findViewById(R.id.tvStepssc08);
 		PreserveplanetImgVwsc08 = (ImageView) rootcontainer.findViewById(R.id.ivPreservePlanetSC08);
  
-		PreserveplanetImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_06"));
+		PreserveplanetImgVwsc08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_06"));
 		
 		// Placed at the start point of the slide, so the text does not sit at its layout position
 		// during the 1000 ms start delay.
@@ -74,7 +74,7 @@ public class CustomView13 extends DisposableRelativeLayout
 		runAnimationFade(frame2REL, 0.f, 1.f, 500, 1000);
 		
 		// Bitmaps and the media player are released only when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
@@ -87,7 +87,7 @@ public class CustomView13 extends DisposableRelativeLayout
 		
 		// Started after the destroy listener is set, so that listener's releaseMediaPlayer call
 		// covers this clip.
-		ResourceUtil.playAudioFile("cbse_g08_s02_l05_t02_8b");
+		ResourceUtil.playAudio("cbse_g08_s02_l05_t02_8b");
 	}
 
 	/**

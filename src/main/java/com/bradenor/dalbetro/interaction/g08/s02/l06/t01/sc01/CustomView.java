@@ -47,7 +47,7 @@ public class CustomView extends DisposableRelativeLayout {
 		fadeInAnim(1, fireimgview, 0, 1, 1000, 100);
 		
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll(); // All images should be disposed explicitly
@@ -75,7 +75,7 @@ public class CustomView extends DisposableRelativeLayout {
 		AnimationSet animSet = ViewHelper.translateOffsetAnimationSet(translateAnim,
 				startoffset, true, true);
 
-		ViewHelper.addAnimationsToSet(animSet, true, alpAnim, translateAnim);
+		ViewHelper.fillAndAddTwo(animSet, true, alpAnim, translateAnim);
 
 		view.startAnimation(animSet);
 
@@ -165,28 +165,28 @@ public class CustomView extends DisposableRelativeLayout {
 		drawRoundcornerRect(toptxtlayout, "#5f3485");
 		fireimgview = (ImageView) findViewById(R.id.fireimgview);
 		ResourceUtil.setBackgroundCompat(fireimgview, new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_01_06")));
+				.getPngBitmap("t1_01_06")));
 
 		groupimgview = (ImageView) findViewById(R.id.groupimgview);
-		ResourceUtil.setBackgroundCompat(groupimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_01_01")));
+		ResourceUtil.setBackgroundCompat(groupimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_01")));
 		
 		airimgview = (ImageView) findViewById(R.id.constairimgview);
 		ResourceUtil.setBackgroundCompat(airimgview, new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_01_02")));
+				.getPngBitmap("t1_01_02")));
 		
 		
 		waterimgview = (ImageView) findViewById(R.id.constwaterimgview);
 		ResourceUtil.setBackgroundCompat(waterimgview, new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_01_03")));
+				.getPngBitmap("t1_01_03")));
 		
 		constfireimgview = (ImageView) findViewById(R.id.constfireimgview);
 		ResourceUtil.setBackgroundCompat(constfireimgview, new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_01_05")));
+				.getPngBitmap("t1_01_05")));
 		
 		
 		earthimgview = (ImageView) findViewById(R.id.constearthimgview);
 		ResourceUtil.setBackgroundCompat(earthimgview, new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_01_04")));
+				.getPngBitmap("t1_01_04")));
 		
 		constairtxtview = (TextView) findViewById(R.id.constairtxtview);
 		constwatertxtview = (TextView) findViewById(R.id.constwatertxtview);

@@ -57,7 +57,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		ResourceUtil.forceGcAndNotify();
 		// Adding listener to this screen
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// do cleaning process here
@@ -85,7 +85,7 @@ public class CustomView extends DisposableRelativeLayout {
 		ta1.setDuration(duration);
 		
 		AnimationSet set = ViewHelper.alphaOffsetAnimationSet(ta1, startoffset, true, true);
-		ViewHelper.addAnimationsToSet(set, true, aa, ta1);	
+		ViewHelper.fillAndAddTwo(set, true, aa, ta1);	
 		imgview.startAnimation(set);
 		// The set only advances on later draw frames, so a listener attached right after
 		// startAnimation still receives onAnimationEnd.
@@ -190,56 +190,56 @@ public class CustomView extends DisposableRelativeLayout {
 		ResourceUtil.setBackgroundCompat(
 				totallayout,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBackgroundBitmap("t1_02_1")));
+						.getPngBitmap("t1_02_1")));
 
 		backimgview = (ImageView) findViewById(R.id.backimgview);
 		ResourceUtil.setBackgroundCompat(backimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_02")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_02")));
 		
 		firesubimgview = (ImageView) findViewById(R.id.firesubimgview);
 		ResourceUtil.setBackgroundCompat(firesubimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_14")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_14")));
 		
 		// crosslineimgview gets no background here.
 		crosslineimgview = (ImageView) findViewById(R.id.crosslineimgview);
 		
 		cheimgview = (ImageView) findViewById(R.id.cheimgview);
 		ResourceUtil.setBackgroundCompat(cheimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_13")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_13")));
 		
 		combimgview = (ImageView) findViewById(R.id.combimgview);
 		ResourceUtil.setBackgroundCompat(combimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_12")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_12")));
 		
 		subbackimgview = (ImageView) findViewById(R.id.subbackimgview);
 		ResourceUtil.setBackgroundCompat(subbackimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_03")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_03")));
 		
 		subtxtimgview = (ImageView) findViewById(R.id.subtxtimgview);
 		ResourceUtil.setBackgroundCompat(subtxtimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_21")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_21")));
 		
 		// One bitmap backs all three plus signs. Each view wraps it in its own BitmapDrawable.
-		Bitmap pluspath = ResourceUtil.loadBitmapFromPath("t1_02_22");
+		Bitmap pluspath = ResourceUtil.getPngBitmap("t1_02_22");
 		plusimgview1 = (ImageView) findViewById(R.id.plusimgview1);
 		ResourceUtil.setBackgroundCompat(plusimgview1, new BitmapDrawable(
 				getResources(), pluspath));
 		
 		airbackimgview = (ImageView) findViewById(R.id.airbackimgview);
 		ResourceUtil.setBackgroundCompat(airbackimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_04")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_04")));
 		
 		airtxtimgview = (ImageView) findViewById(R.id.airtxtimgview);
 		ResourceUtil.setBackgroundCompat(airtxtimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_15")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_15")));
 		
 		downarrowimgview = (ImageView) findViewById(R.id.downarrowimgview);
 		ResourceUtil.setBackgroundCompat(downarrowimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_05")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_05")));
 		
 		newsubsimgview = (ImageView) findViewById(R.id.newsubsimgview);
 		ResourceUtil.setBackgroundCompat(newsubsimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_20")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_20")));
 		
 		plusimgview2 = (ImageView) findViewById(R.id.plusimgview2);
 		ResourceUtil.setBackgroundCompat(plusimgview2, new BitmapDrawable(
@@ -247,11 +247,11 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		heatimgview = (ImageView) findViewById(R.id.heatimgview);
 		ResourceUtil.setBackgroundCompat(heatimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_06")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_06")));
 		
 		heattxtimgview = (ImageView) findViewById(R.id.heattxtimgview);
 		ResourceUtil.setBackgroundCompat(heattxtimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_18")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_18")));
 		
 		plusimgview3 = (ImageView) findViewById(R.id.plusimgview3);
 		ResourceUtil.setBackgroundCompat(plusimgview3, new BitmapDrawable(
@@ -259,35 +259,35 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		lightimgview = (ImageView) findViewById(R.id.lightimgview);
 		ResourceUtil.setBackgroundCompat(lightimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_07")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_07")));
 		
 		lighttxtimgview = (ImageView) findViewById(R.id.lighttxtimgview);
 		ResourceUtil.setBackgroundCompat(lighttxtimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_19")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_19")));
 		
 		toparrowimgview = (ImageView) findViewById(R.id.toparrowimgview);
 		ResourceUtil.setBackgroundCompat(toparrowimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_10")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_10")));
 		
 		glowimgview = (ImageView) findViewById(R.id.glowimgview);
 		ResourceUtil.setBackgroundCompat(glowimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_08")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_08")));
 		
 		glowtxtimgview = (ImageView) findViewById(R.id.glowtxtimgview);
 		ResourceUtil.setBackgroundCompat(glowtxtimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_17")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_17")));
 		
 		botarrowimgview = (ImageView) findViewById(R.id.botarrowimgview);
 		ResourceUtil.setBackgroundCompat(botarrowimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_11")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_11")));
 		
 		flameimgview = (ImageView) findViewById(R.id.flameimgview);
 		ResourceUtil.setBackgroundCompat(flameimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_09")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_09")));
 		
 		flametxtimgview = (ImageView) findViewById(R.id.flametxtimgview);
 		ResourceUtil.setBackgroundCompat(flametxtimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t1_02_16")));
+				getResources(), ResourceUtil.getPngBitmap("t1_02_16")));
 
 	}
 

@@ -47,7 +47,7 @@ public class CustomView extends DisposableRelativeLayout {
         ResourceUtil.forceGcAndNotify();
         // When the screen is destroyed, views are disposed and the shared player is released, so
         // neither outlives the screen.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -78,7 +78,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         AnimationSet aniSet = ViewHelper.alphaOffsetAnimationSet(translateAnim, offsetAlphaDuration, true, true);
 
-        ViewHelper.createAnimationSet(aniSet, true, alphaAnim,translateAnim);
+        ViewHelper.fillAndAddTwo(aniSet, true, alphaAnim,translateAnim);
         target.startAnimation(aniSet);
 
         aniSet.setAnimationListener(new Animation.AnimationListener() {
@@ -170,28 +170,28 @@ public class CustomView extends DisposableRelativeLayout {
 
         fireimgview = (ImageView) findViewById(R.id.fireimgview);
         ResourceUtil.setBackgroundCompat(fireimgview, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t1_01_06")));
+                ResourceUtil.getPngBitmap("t1_01_06")));
 
         groupimgview = (ImageView) findViewById(R.id.groupimgview);
         ResourceUtil.setBackgroundCompat(groupimgview, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBackgroundBitmap("t1_01_01")));
+                ResourceUtil.getPngBitmap("t1_01_01")));
 
 
         airimgview = (ImageView) findViewById(R.id.constairimgview);
         ResourceUtil.setBackgroundCompat(airimgview, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t1_01_02")));
+                ResourceUtil.getPngBitmap("t1_01_02")));
 
         waterimgview = (ImageView) findViewById(R.id.constwaterimgview);
         ResourceUtil.setBackgroundCompat(waterimgview, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t1_01_03")));
+                ResourceUtil.getPngBitmap("t1_01_03")));
 
         constfireimgview = (ImageView) findViewById(R.id.constfireimgview);
         ResourceUtil.setBackgroundCompat(constfireimgview, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t1_01_05")));
+                ResourceUtil.getPngBitmap("t1_01_05")));
 
         earthimgview = (ImageView) findViewById(R.id.constearthimgview);
         ResourceUtil.setBackgroundCompat(earthimgview, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t1_01_04")));
+                ResourceUtil.getPngBitmap("t1_01_04")));
 
         constairtxtview = (TextView) findViewById(R.id.constairtxtview);
         constwatertxtview	 = (TextView) findViewById(R.id.constwatertxtview);

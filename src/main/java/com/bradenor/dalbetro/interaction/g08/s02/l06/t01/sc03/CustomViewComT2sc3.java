@@ -172,19 +172,19 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 		
 		dragEachTxtVwsc03.setBackground(ResourceUtil.createColorStateDrawable("#a62900", "#a62900", 5));
 		
-		papercupdragImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
-		chalkdragImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_03"));
-		cardboarddragImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
-		strawdragImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
-		cementdragImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_09"));
-		glassdragImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_11"));
+		papercupdragImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+		chalkdragImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_03"));
+		cardboarddragImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
+		strawdragImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_07"));
+		cementdragImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_09"));
+		glassdragImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_11"));
 		
-		papercupbackImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
-		chalkbackImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
-		cardboardbackImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_06"));
-		strawbackImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_08"));
-		cementbackImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_10"));
-		glassbackImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_12"));
+		papercupbackImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
+		chalkbackImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
+		cardboardbackImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_06"));
+		strawbackImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_08"));
+		cementbackImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_10"));
+		glassbackImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_12"));
 		
 			// Touch and drag listeners are attached only when the intro narration finishes, so
 			// nothing can be dragged while it plays.
@@ -229,7 +229,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 
 		
 		// Releases views and the shared media player when the host destroys this screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -343,27 +343,27 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					
 					case R.id.relpapercupComT2sc3: 
 						
-						OnePCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_13"));
-						OneCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						OneStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						OnePCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_13"));
+						OneCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						OneStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						OneBurntTxtVw.setText("Paper cup");
 						
 						break;
 	
 					case R.id.relcardboardComT2sc3: 
 						
-						OnePCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						OneCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_14"));
-						OneStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						OnePCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						OneCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_14"));
+						OneStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						OneBurntTxtVw.setText("Cardboard");
 						
 						break;
 						
 					case R.id.relstrawComT2sc3: 
 						
-						OnePCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						OneCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						OneStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+						OnePCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						OneCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						OneStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
 						OneBurntTxtVw.setText("Straw");
 						
 						break;
@@ -374,7 +374,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 						default:  
 						
 							target.setBackgroundColor(Color.parseColor("#d9d5d2"));
-							ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
+							ResourceUtil.playAudio("cbse_g08_s02_l06_t01_negative_sfx");
 
 							return false;    			
 					}
@@ -396,7 +396,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 						// The label text is copied into the static result string read by
 						// setNextScreenRes.
 						OneBurnt = OneBurntTxtVw.getText().toString();
-						ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
+						ResourceUtil.playAudio("cbse_g08_s02_l06_t01_positive_sfx");
 					}
 				}
 				
@@ -405,27 +405,27 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					
 					case R.id.relpapercupComT2sc3: 
 						
-						TwoPCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_13"));
-						TwoCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						TwoStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						TwoPCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_13"));
+						TwoCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						TwoStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						TwoBurntTxtVw.setText("Paper cup");
 						
 						break;
 	
 					case R.id.relcardboardComT2sc3: 
 						
-						TwoPCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						TwoCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_14"));
-						TwoStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						TwoPCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						TwoCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_14"));
+						TwoStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						TwoBurntTxtVw.setText("Cardboard");
 						
 						break;
 						
 					case R.id.relstrawComT2sc3: 
 						
-						TwoPCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						TwoCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						TwoStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+						TwoPCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						TwoCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						TwoStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
 						TwoBurntTxtVw.setText("Straw");
 						
 						break;
@@ -433,7 +433,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 						default:  
 			
 							target.setBackgroundColor(Color.parseColor("#d9d5d2"));
-							ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
+							ResourceUtil.playAudio("cbse_g08_s02_l06_t01_negative_sfx");
 							
 							return false;    			
 					}
@@ -447,7 +447,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					if(dropBurntTwo){
 						burnTwoDROPREL.setOnDragListener(null);
 						TwoBurnt = TwoBurntTxtVw.getText().toString();
-						ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
+						ResourceUtil.playAudio("cbse_g08_s02_l06_t01_positive_sfx");
 					}
 				}
 
@@ -456,27 +456,27 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					
 					case R.id.relpapercupComT2sc3: 
 						
-						ThreePCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_13"));
-						ThreeCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						ThreeStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						ThreePCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_13"));
+						ThreeCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						ThreeStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						ThreeBurntTxtVw.setText("Paper cup");
 						
 						break;
 	
 					case R.id.relcardboardComT2sc3: 
 						
-						ThreePCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						ThreeCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_14"));
-						ThreeStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						ThreePCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						ThreeCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_14"));
+						ThreeStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						ThreeBurntTxtVw.setText("Cardboard");
 						
 						break;
 						
 					case R.id.relstrawComT2sc3: 
 						
-						ThreePCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						ThreeCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						ThreeStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+						ThreePCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						ThreeCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						ThreeStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
 						ThreeBurntTxtVw.setText("Straw");
 						
 						break;
@@ -484,7 +484,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 						default:  
 			
 							target.setBackgroundColor(Color.parseColor("#d9d5d2"));
-							ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
+							ResourceUtil.playAudio("cbse_g08_s02_l06_t01_negative_sfx");
 							
 							return false;    			
 					}
@@ -498,7 +498,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					if(dropBurntThree){
 						burnThreeDROPREL.setOnDragListener(null);
 						ThreeBurnt = ThreeBurntTxtVw.getText().toString();
-						ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
+						ResourceUtil.playAudio("cbse_g08_s02_l06_t01_positive_sfx");
 					}
 				}
 				
@@ -507,27 +507,27 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					
 					case R.id.relpapercupComT2sc3: 
 						
-						FourPCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_13"));
-						FourCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						FourStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						FourPCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_13"));
+						FourCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						FourStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						FourBurntTxtVw.setText("Paper cup");
 						
 						break;
 	
 					case R.id.relcardboardComT2sc3: 
 						
-						FourPCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						FourCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_14"));
-						FourStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						FourPCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						FourCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_14"));
+						FourStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						FourBurntTxtVw.setText("Cardboard");
 						
 						break;
 						
 					case R.id.relstrawComT2sc3: 
 						
-						FourPCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						FourCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						FourStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+						FourPCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						FourCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						FourStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
 						FourBurntTxtVw.setText("Straw");
 						
 						break;
@@ -535,7 +535,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 						default:  
 			
 							target.setBackgroundColor(Color.parseColor("#d9d5d2"));
-							ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
+							ResourceUtil.playAudio("cbse_g08_s02_l06_t01_negative_sfx");
 							
 							return false;    			
 					}
@@ -549,7 +549,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					if(dropBurntFour){
 						burnFourDROPREL.setOnDragListener(null);
 						FourBurnt = FourBurntTxtVw.getText().toString();
-						ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
+						ResourceUtil.playAudio("cbse_g08_s02_l06_t01_positive_sfx");
 					}
 				}
 				
@@ -558,27 +558,27 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					
 					case R.id.relcementComT2sc3: 
 						
-						OneCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_16"));
-						OneChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						OneGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						OneCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_16"));
+						OneChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						OneGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						OneBurntNotTxtVw.setText("Cement");
 						
 						break;
 	
 					case R.id.relchalkComT2sc3: 
 						
-						OneCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						OneChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
-						OneGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						OneCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						OneChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
+						OneGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						OneBurntNotTxtVw.setText("Chalk");
 						
 						break;
 						
 					case R.id.relglassComT2sc3: 
 						
-						OneCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						OneChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						OneGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_15"));
+						OneCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						OneChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						OneGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_15"));
 						OneBurntNotTxtVw.setText("Glass");
 						
 						break;
@@ -589,7 +589,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 							// do.
 							int notcol = Color.parseColor("#dfdfdf");
 							target.setBackgroundColor(notcol);
-							ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
+							ResourceUtil.playAudio("cbse_g08_s02_l06_t01_negative_sfx");
 							
 							return false;    			
 					}
@@ -604,7 +604,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 						burnNotOneDROPREL.setOnDragListener(null);
 						OneBurntNot = OneBurntNotTxtVw.getText().toString();
 						ViewHelper.newBuilderWithString("OneBurntNot=").append(OneBurntNot).toString();
-						ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
+						ResourceUtil.playAudio("cbse_g08_s02_l06_t01_positive_sfx");
 					}
 				}
 				
@@ -613,27 +613,27 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					
 					case R.id.relcementComT2sc3: 
 						
-						TwoCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_16"));
-						TwoChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						TwoGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						TwoCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_16"));
+						TwoChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						TwoGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						TwoBurntNotTxtVw.setText("Cement");
 						
 						break;
 	
 					case R.id.relchalkComT2sc3: 
 						
-						TwoCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						TwoChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
-						TwoGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						TwoCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						TwoChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
+						TwoGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						TwoBurntNotTxtVw.setText("Chalk");
 						
 						break;
 						
 					case R.id.relglassComT2sc3: 
 						
-						TwoCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						TwoChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						TwoGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_15"));
+						TwoCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						TwoChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						TwoGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_15"));
 						TwoBurntNotTxtVw.setText("Glass");
 						
 						break;
@@ -642,7 +642,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 			
 							int notcol = Color.parseColor("#dfdfdf");
 							target.setBackgroundColor(notcol);
-							ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
+							ResourceUtil.playAudio("cbse_g08_s02_l06_t01_negative_sfx");
 							
 							return false;    			
 					}
@@ -656,7 +656,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					if(dropBurntNotTwo){
 						burnNotTwoDROPREL.setOnDragListener(null);
 						TwoBurntNot = TwoBurntNotTxtVw.getText().toString();
-						ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
+						ResourceUtil.playAudio("cbse_g08_s02_l06_t01_positive_sfx");
 					}
 				} 
 				
@@ -665,27 +665,27 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					
 					case R.id.relcementComT2sc3: 
 						
-						ThreeCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_16"));
-						ThreeChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						ThreeGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						ThreeCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_16"));
+						ThreeChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						ThreeGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						ThreeBurntNotTxtVw.setText("Cement");
 						
 						break;
 	
 					case R.id.relchalkComT2sc3: 
 						
-						ThreeCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						ThreeChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
-						ThreeGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						ThreeCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						ThreeChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
+						ThreeGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						ThreeBurntNotTxtVw.setText("Chalk");
 						
 						break;
 						
 					case R.id.relglassComT2sc3: 
 						
-						ThreeCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						ThreeChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						ThreeGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_15"));
+						ThreeCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						ThreeChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						ThreeGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_15"));
 						ThreeBurntNotTxtVw.setText("Glass");
 						
 						break;
@@ -694,7 +694,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 			
 							int notcol = Color.parseColor("#dfdfdf");
 							target.setBackgroundColor(notcol);
-							ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
+							ResourceUtil.playAudio("cbse_g08_s02_l06_t01_negative_sfx");
 							
 							return false;    			
 					}
@@ -708,7 +708,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					if(dropBurntNotThree){
 						burnNotThreeDROPREL.setOnDragListener(null);
 						ThreeBurntNot = ThreeBurntNotTxtVw.getText().toString();
-						ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
+						ResourceUtil.playAudio("cbse_g08_s02_l06_t01_positive_sfx");
 					}
 				} 
 				
@@ -717,27 +717,27 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					
 					case R.id.relcementComT2sc3: 
 						
-						FourCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_16"));
-						FourChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						FourGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						FourCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_16"));
+						FourChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						FourGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						FourBurntNotTxtVw.setText("Cement");
 						
 						break;
 	
 					case R.id.relchalkComT2sc3: 
 						
-						FourCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						FourChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
-						FourGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						FourCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						FourChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
+						FourGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						FourBurntNotTxtVw.setText("Chalk");
 						
 						break;
 						
 					case R.id.relglassComT2sc3: 
 						
-						FourCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						FourChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						FourGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_15"));
+						FourCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						FourChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						FourGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_15"));
 						FourBurntNotTxtVw.setText("Glass");
 						
 						break;
@@ -746,7 +746,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 			
 							int notcol = Color.parseColor("#dfdfdf");
 							target.setBackgroundColor(notcol);
-							ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
+							ResourceUtil.playAudio("cbse_g08_s02_l06_t01_negative_sfx");
 							
 							return false;    			
 					}
@@ -760,7 +760,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					if(dropBurntNotFour){
 						burnNotFourDROPREL.setOnDragListener(null);
 						FourBurntNot = FourBurntNotTxtVw.getText().toString();
-						ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
+						ResourceUtil.playAudio("cbse_g08_s02_l06_t01_positive_sfx");
 					}
 				} 
 				
@@ -780,7 +780,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 				if(drop_counter == 16){
 					ViewHelper.newBuilderWithString("at16").append(Next).toString();
 					
-					ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx_final");
+					ResourceUtil.playAudio("cbse_g08_s02_l06_t01_positive_sfx_final");
 					Next = "true";
 					setNextScreenRes();
 					

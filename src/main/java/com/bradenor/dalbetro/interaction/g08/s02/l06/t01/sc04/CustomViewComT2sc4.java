@@ -116,14 +116,14 @@ public class CustomViewComT2sc4 extends DisposableRelativeLayout{
 
 		// The six background tiles for the draggable substances are loaded once here and are not
 		// changed later in this class.
-		papercupbackImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
-		chalkbackImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
-		cardboardbackImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_06"));
-		strawbackImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_08"));
-		cementbackImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_10"));
-		glassbackImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_12"));
+		papercupbackImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
+		chalkbackImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
+		cardboardbackImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_06"));
+		strawbackImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_08"));
+		cementbackImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_10"));
+		glassbackImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_12"));
 		
-		OnePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+		OnePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 		
 		
 		// Asks the previous screen's class for its sorted result. It may return null, which the
@@ -144,28 +144,28 @@ public class CustomViewComT2sc4 extends DisposableRelativeLayout{
 				// an image call in every sibling branch.
 				if( resAllocated[1] == "Paper cup")
 					{
-						OnePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_13"));
-						OneCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						OneStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						OnePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_13"));
+						OneCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						OneStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						OneBurntTxtVwsc04.setText(resAllocated[1]);
 			    	}
 				else if( resAllocated[1] == "Cardboard"){
-						OnePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						OneCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_14"));
-						OneStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						OnePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						OneCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_14"));
+						OneStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						OneBurntTxtVwsc04.setText(resAllocated[1]);
 			    	}
 				else if( resAllocated[1] == "Straw")
 					{
-						OnePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						OneCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						OneStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+						OnePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						OneCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						OneStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
 						OneBurntTxtVwsc04.setText(resAllocated[1]);
 					}
 				else {
-					OnePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-					OneCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-					OneStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+					OnePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+					OneCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+					OneStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 					OneBurntTxtVwsc04.setText("");
 					}
 					
@@ -173,85 +173,85 @@ public class CustomViewComT2sc4 extends DisposableRelativeLayout{
 				// match here, so they fall to the else branch.
 				if( resAllocated[2] == "Paper cup")
 					{
-						TwoPCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_13"));
-						TwoCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						TwoStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						TwoPCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_13"));
+						TwoCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						TwoStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						TwoBurntTxtVwsc04.setText(resAllocated[2]);
 					}
 				else if( resAllocated[2] == "Cardboard"){
-						TwoPCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						TwoCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_14"));
-						TwoStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						TwoPCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						TwoCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_14"));
+						TwoStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						TwoBurntTxtVwsc04.setText(resAllocated[2]);
 					}
 				else if( resAllocated[2] == "Straw")
 					{
-						TwoPCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						TwoCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						TwoStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+						TwoPCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						TwoCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						TwoStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
 						TwoBurntTxtVwsc04.setText(resAllocated[2]);
 					}
 				else {
-						TwoPCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						TwoCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						TwoStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						TwoPCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						TwoCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						TwoStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						TwoBurntTxtVwsc04.setText("");
 					}
 				
 				if( resAllocated[3] == "Paper cup")
 					{
-						ThreePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_13"));
-						ThreeCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						ThreeStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						ThreePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_13"));
+						ThreeCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						ThreeStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						ThreeBurntTxtVwsc04.setText(resAllocated[3]);
 					}
 				else if(resAllocated[3] == "Cardboard")
 					{
-						ThreePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						ThreeCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_14"));
-						ThreeStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						ThreePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						ThreeCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_14"));
+						ThreeStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						ThreeBurntTxtVwsc04.setText(resAllocated[3]);
 					}
 				else if(resAllocated[3] == "Straw")
 					{
-						ThreePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						ThreeCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						ThreeStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+						ThreePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						ThreeCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						ThreeStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
 						ThreeBurntTxtVwsc04.setText(resAllocated[3]);
 					}
 				else
 					{
-						ThreePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						ThreeCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						ThreeStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						ThreePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						ThreeCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						ThreeStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						ThreeBurntTxtVwsc04.setText("");
 					}
 				
 				if( resAllocated[4] == "Paper cup")
 					{
-						FourPCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_13"));
-						FourCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						FourStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						FourPCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_13"));
+						FourCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						FourStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						FourBurntTxtVwsc04.setText(resAllocated[4]);
 					}
 					else if( resAllocated[4] == "Cardboard"){
-						FourPCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						FourCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_14"));
-						FourStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						FourPCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						FourCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_14"));
+						FourStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						FourBurntTxtVwsc04.setText(resAllocated[4]);
 					}
 					else if( resAllocated[4] == "Straw")
 					{
-						FourPCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						FourCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						FourStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+						FourPCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						FourCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						FourStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
 						FourBurntTxtVwsc04.setText(resAllocated[4]);
 					}
 				else
 					{
-						FourPCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						FourCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-						FourStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						FourPCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						FourCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+						FourStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 						FourBurntTxtVwsc04.setText("");
 					}
 				
@@ -261,114 +261,114 @@ public class CustomViewComT2sc4 extends DisposableRelativeLayout{
 				// indexes 5 to 8. A burnt-side name here falls to the else branch.
 				if( resAllocated[5] == "Glass")
 					{
-					 OneGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_15"));
-					 OneCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-					 OneChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+					 OneGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_15"));
+					 OneCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+					 OneChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 					 OneBurntNotTxtVwsc04.setText(resAllocated[5]);
 			    	 } 
 				else if( resAllocated[5] == "Chalk")
 				{
-					 OneGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-					 OneCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-					 OneChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+					 OneGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+					 OneCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+					 OneChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 					 OneBurntNotTxtVwsc04.setText(resAllocated[5]);
 				}
 				else if( resAllocated[5] == "Cement"){
-					 OneGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-					 OneCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_16"));
-					 OneChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+					 OneGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+					 OneCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_16"));
+					 OneChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 					 OneBurntNotTxtVwsc04.setText(resAllocated[5]);
 				}
 				else
 					{
-					 OneGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-					 OneCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-					 OneChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+					 OneGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+					 OneCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+					 OneChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 					 OneBurntNotTxtVwsc04.setText("");
 					}
 					
 				if( resAllocated[6] == "Glass" )
 				{
-				 TwoGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_15"));
-				 TwoCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-				 TwoChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+				 TwoGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_15"));
+				 TwoCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+				 TwoChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 				 TwoBurntNotTxtVwsc04.setText(resAllocated[6]);
 				}
 				else if( resAllocated[6] == "Chalk")
 				{
-				 TwoGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-				 TwoCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-				 TwoChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+				 TwoGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+				 TwoCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+				 TwoChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 				 TwoBurntNotTxtVwsc04.setText(resAllocated[6]);
 				}
 				else if( resAllocated[6] == "Cement"){
-				 TwoGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-				 TwoCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_16"));
-				 TwoChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+				 TwoGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+				 TwoCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_16"));
+				 TwoChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 				 TwoBurntNotTxtVwsc04.setText(resAllocated[6]);
 				}
 				else
 					{
-				 TwoGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-				 TwoCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-				 TwoChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+				 TwoGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+				 TwoCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+				 TwoChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 				 TwoBurntNotTxtVwsc04.setText("");
 					}
 				
 				if( resAllocated[7] == "Glass"  )
 				{
-				 ThreeGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_15"));
-				 ThreeCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-				 ThreeChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+				 ThreeGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_15"));
+				 ThreeCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+				 ThreeChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 				 ThreeBurntNotTxtVwsc04.setText(resAllocated[7]);
 				}
 				else if( resAllocated[7] == "Chalk")
 				{
-					ThreeChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
-					 ThreeGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-					 ThreeCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+					ThreeChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
+					 ThreeGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+					 ThreeCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 					 ThreeBurntNotTxtVwsc04.setText(resAllocated[7]);
 				}
 				else if( resAllocated[7] == "Cement"){
-					 ThreeGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-					 ThreeCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_16"));
-					 ThreeChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+					 ThreeGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+					 ThreeCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_16"));
+					 ThreeChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 					 ThreeBurntNotTxtVwsc04.setText(resAllocated[7]);
 				}
 				else
 					{
-					 ThreeGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-					 ThreeCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-					 ThreeChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+					 ThreeGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+					 ThreeCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+					 ThreeChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 					 ThreeBurntNotTxtVwsc04.setText("");
 					}
 				
 				if( resAllocated[8] == "Glass")
 				{
-				 FourGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_15"));
-				 FourCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-				 FourChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+				 FourGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_15"));
+				 FourCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+				 FourChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 				 FourBurntNotTxtVwsc04.setText(resAllocated[8]);
 				}
 				else if( resAllocated[8] == "Chalk")
 				{
-					FourGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-					 FourCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-					 FourChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+					FourGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+					 FourCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+					 FourChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 					 FourBurntNotTxtVwsc04.setText(resAllocated[8]);
 				}
 				else if( resAllocated[8] == "Cement")
 				{
-					FourGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-					 FourCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_16"));
-					 FourChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+					FourGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+					 FourCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_16"));
+					 FourChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 					 FourBurntNotTxtVwsc04.setText(resAllocated[8]);
 				}
 				else
 					{
-					 FourGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-					 FourCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-					 FourChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+					 FourGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+					 FourCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+					 FourChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 					 FourBurntNotTxtVwsc04.setText("");
 					}
 			}
@@ -387,44 +387,44 @@ public class CustomViewComT2sc4 extends DisposableRelativeLayout{
 			// four straw, with two left empty. Not-burnt slots are one glass, two chalk and three
 			// cement, with four left empty. Slot three's label reads "Card board", which differs
 			// from the "Cardboard" value used on the data path.
-			OnePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_13"));
-			OneCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-			OneStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+			OnePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_13"));
+			OneCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+			OneStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 			OneBurntTxtVwsc04.setText("Paper cup");
 			
-			TwoPCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-			TwoCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-			TwoStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+			TwoPCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+			TwoCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+			TwoStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 			TwoBurntTxtVwsc04.setText("");
 			
-			ThreePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-			ThreeCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_14"));
-			ThreeStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+			ThreePCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+			ThreeCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_14"));
+			ThreeStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 			ThreeBurntTxtVwsc04.setText("Card board");
 			
-			FourPCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-			FourCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-			FourStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
+			FourPCupBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+			FourCardBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+			FourStrawBurntDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
 			FourBurntTxtVwsc04.setText("Straw");
 			
-			OneGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_15"));
-			OneCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-			OneChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+			OneGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_15"));
+			OneCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+			OneChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 			OneBurntNotTxtVwsc04.setText("Glass");
 			
-			TwoGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-			TwoCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-			TwoChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+			TwoGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+			TwoCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+			TwoChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 			TwoBurntNotTxtVwsc04.setText("Chalk");
 			
-			ThreeGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-			ThreeCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_16"));
-			ThreeChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+			ThreeGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+			ThreeCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_16"));
+			ThreeChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 			ThreeBurntNotTxtVwsc04.setText("Cement");
 			
-			FourGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-			FourCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-			FourChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+			FourGlassBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+			FourCementBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
+			FourChalkBurntNotDropImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap(""));
 			FourBurntNotTxtVwsc04.setText("");
 			
 		}
@@ -457,11 +457,11 @@ public class CustomViewComT2sc4 extends DisposableRelativeLayout{
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_4b");
+				ResourceUtil.playAudio("cbse_g08_s02_l06_t01_4b");
 			}
 		});
 		//dispose
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

@@ -45,7 +45,7 @@ public class CustomView extends DisposableRelativeLayout {
         animSet(100,flametxtview, 0, 1,1000,3200, 0f,0f,
                 ResourceUtil.getPixelsForDpX(100),0);
         ResourceUtil.forceGcAndNotify();
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -71,7 +71,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         AnimationSet aniSet = ViewHelper.alphaOffsetAnimationSet(translateAnim, offsetAlphaDuration, true, true);
 
-        ViewHelper.createAnimationSet(aniSet, true, alphaAnim,translateAnim);
+        ViewHelper.fillAndAddTwo(aniSet, true, alphaAnim,translateAnim);
         target.startAnimation(aniSet);
 
         aniSet.setAnimationListener(new Animation.AnimationListener() {
@@ -153,7 +153,7 @@ public class CustomView extends DisposableRelativeLayout {
     private void loadContainer() {
         flameslayout = 	 (RelativeLayout)findViewById(R.id.flameslayout);
         ResourceUtil.setBackgroundCompat(flameslayout, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBackgroundBitmap("t1_05_01")));
+                ResourceUtil.getPngBitmap("t1_05_01")));
 
         flametxtview	 = (TextView) findViewById(R.id.flametxtview);
         drawRect(flametxtview,"#5f3485");
@@ -162,12 +162,12 @@ public class CustomView extends DisposableRelativeLayout {
 
         charcolimgview = (ImageView) findViewById(R.id.charcolimgview);
         ResourceUtil.setBackgroundCompat(charcolimgview, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t1_05_02")));
+                ResourceUtil.getPngBitmap("t1_05_02")));
         charcoltxtview	 = (TextView) findViewById(R.id.charcoltxtview);
 
         camphorimgview = (ImageView) findViewById(R.id.camphorimgview);
         ResourceUtil.setBackgroundCompat(camphorimgview, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t1_05_03")));
+                ResourceUtil.getPngBitmap("t1_05_03")));
         camphortxtview	 = (TextView) findViewById(R.id.camphortxtview);
     }
     private void playMyAudio(final int tag,String name) {

@@ -71,7 +71,7 @@ public class CustomView extends DisposableRelativeLayout{
 		  * destroyed, so that we can call disposeAll.
 		  * Usage: To be used whenever there is an animation or sound playing throughout the screen.
 		*/
-					ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
+					ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener(){
 							@Override
 							public void onScreenDestroy() {
 							 /**
@@ -129,7 +129,7 @@ public class CustomView extends DisposableRelativeLayout{
 		AnimationSet translateAnimationSet = ViewHelper
 				.translateOffsetAnimationSet(translateani, startoffset, true,
 						true);
-		ViewHelper.addAnimationsToSet(translateAnimationSet, true, fade_in,
+		ViewHelper.fillAndAddTwo(translateAnimationSet, true, fade_in,
 				translateani);
 		view.startAnimation(translateAnimationSet);
 		translateAnimationSet
@@ -330,28 +330,28 @@ public class CustomView extends DisposableRelativeLayout{
 		drawRect(flametxtlayout,"#5f3485");
 		
 		flametxtview=(TextView)findViewById(R.id.flametxtview);
-		flameimgview1=(ImageView)ViewHelper.setTextAndFindImageView("<b>Flame</b> - Zone of combustion of gaseous substances<br>with the evolution of heat and light", flametxtview, CustomView.this, R.id.flameimgview1);
-		ResourceUtil.setBackgroundCompat(flameimgview1, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_06_07")));
+		flameimgview1=(ImageView)ViewHelper.setHtmlTextAndFindView("<b>Flame</b> - Zone of combustion of gaseous substances<br>with the evolution of heat and light", flametxtview, CustomView.this, R.id.flameimgview1);
+		ResourceUtil.setBackgroundCompat(flameimgview1, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_06_07")));
 		
 		
 		
 		oximgview1=(ImageView)findViewById(R.id.oximgview1);
-		ResourceUtil.setBackgroundCompat(oximgview1, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_06_05")));
+		ResourceUtil.setBackgroundCompat(oximgview1, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_06_05")));
 		
 		
 		oximgview2=(ImageView)findViewById(R.id.oximgview2);
-		ResourceUtil.setBackgroundCompat(oximgview2, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_06_06")));
+		ResourceUtil.setBackgroundCompat(oximgview2, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_06_06")));
 		
 		
 		leftovalimgview=(ImageView)findViewById(R.id.leftovalimgview);
-		ResourceUtil.setBackgroundCompat(leftovalimgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_06_03")));
+		ResourceUtil.setBackgroundCompat(leftovalimgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_06_03")));
 		
 		rightovalimgview=(ImageView)findViewById(R.id.rightovalimgview);
-		ResourceUtil.setBackgroundCompat(rightovalimgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_06_04")));
+		ResourceUtil.setBackgroundCompat(rightovalimgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_06_04")));
 		
 		// One bitmap backs all five left heat images. The rotations 30, 15, 0, -15 and -30 spread
 		// them into a fan.
-		Bitmap bm1=ResourceUtil.loadBitmapFromPath("t1_06_01");
+		Bitmap bm1=ResourceUtil.getPngBitmap("t1_06_01");
 		leftheatimgview1=(ImageView)findViewById(R.id.leftheatimgview1);
 		ResourceUtil.setBackgroundCompat(leftheatimgview1, new BitmapDrawable(getResources(),bm1));
 		leftheatimgview1.setRotation(30);
@@ -408,7 +408,7 @@ public class CustomView extends DisposableRelativeLayout{
 		drawCircle(charcollayout);
 		
 		charcolimgview=(ImageView)findViewById(R.id.charcolimgview);
-		ResourceUtil.setBackgroundCompat(charcolimgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_06_11")));
+		ResourceUtil.setBackgroundCompat(charcolimgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_06_11")));
 		
 		charcoltxtview=(TextView)findViewById(R.id.charcoltxtview);
 		
@@ -416,7 +416,7 @@ public class CustomView extends DisposableRelativeLayout{
 		drawCircle(candellayout);
 		
 		candelimgview=(ImageView)findViewById(R.id.candelimgview);
-		ResourceUtil.setBackgroundCompat(candelimgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_06_10")));
+		ResourceUtil.setBackgroundCompat(candelimgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_06_10")));
 		
 		candeltxtview=(TextView)findViewById(R.id.candletxtview);
 		
@@ -424,7 +424,7 @@ public class CustomView extends DisposableRelativeLayout{
 		drawCircle(woodlayout);
 		
 		woodimgview=(ImageView)findViewById(R.id.woodimgview);
-		ResourceUtil.setBackgroundCompat(woodimgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_06_08")));
+		ResourceUtil.setBackgroundCompat(woodimgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_06_08")));
 		
 		woodtxtview=(TextView)findViewById(R.id.woodtxtview);
 		
@@ -432,15 +432,15 @@ public class CustomView extends DisposableRelativeLayout{
 		drawCircle(lamplayout);
 		
 		lampimgview=(ImageView)findViewById(R.id.lampimgview);
-		ResourceUtil.setBackgroundCompat(lampimgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_06_09")));
+		ResourceUtil.setBackgroundCompat(lampimgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_06_09")));
 		
 		lamptxtview=(TextView)findViewById(R.id.lamptxtview);
 		
 		leftlineimgview=(ImageView)findViewById(R.id.leftlineimgview);
-		ResourceUtil.setBackgroundCompat(leftlineimgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_06_12")));
+		ResourceUtil.setBackgroundCompat(leftlineimgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_06_12")));
 		
 		rightlineimgview=(ImageView)findViewById(R.id.rightlineimgview);
-		ResourceUtil.setBackgroundCompat(rightlineimgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_06_12")));
+		ResourceUtil.setBackgroundCompat(rightlineimgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_06_12")));
 		
 		glowtxtview=(TextView)findViewById(R.id.glowtxtview);
 		flamebottxtview=(TextView)findViewById(R.id.flamebottxtview);

@@ -51,7 +51,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 		ResourceUtil.forceGcAndNotify();           
         // When the screen is destroyed, views are disposed before the media player is released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() 
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() 
         {
 
 			@Override
@@ -80,7 +80,7 @@ public class CustomView extends DisposableRelativeLayout{
 		TranslateAnimation translateAnim = new TranslateAnimation(initialPosX, finalPosX, initialPosY, finalPosY);
 		translateAnim.setDuration(duration);
 		AnimationSet animationSet = ViewHelper.alphaOffsetAnimationSet(translateAnim,startOffset,true,true);
-		ViewHelper.createAnimationSet(animationSet,true,alphaAnim, translateAnim);
+		ViewHelper.fillAndAddTwo(animationSet,true,alphaAnim, translateAnim);
 
 		animView.startAnimation(animationSet);
 		
@@ -169,7 +169,7 @@ public class CustomView extends DisposableRelativeLayout{
 		drawRoundcornerRect(ost1layout, "#5f3485");
 
 		fuelimgview    	= (ImageView) findViewById(R.id.fuelimgview);
-		ResourceUtil.setImageDrawable(fuelimgview, new BitmapDrawable(this.getResources(),ResourceUtil.loadBitmapFromPath("t1_07_01")));
+		ResourceUtil.setImageDrawable(fuelimgview, new BitmapDrawable(this.getResources(),ResourceUtil.getPngBitmap("t1_07_01")));
 		fueltxtview 	= (TextView) findViewById(R.id.fueltxtview);
 
 	}

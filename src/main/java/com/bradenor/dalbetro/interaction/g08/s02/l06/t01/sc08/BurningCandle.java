@@ -64,7 +64,7 @@ public class BurningCandle extends ApplicationAdapter {
         // to 540, which every hard-coded position below assumes.
         orthoCamera = new OrthographicCamera(960, 540);
         orthoCamera.position.set(480, 270, 0f);
-        batch = ViewHelper.updateCameraSpriteBatch(orthoCamera);
+        batch = ViewHelper.updateCameraAndCreateBatch(orthoCamera);
         shapeRenderer = new ShapeRenderer();
 
         tweenManager = new TweenManager();
@@ -496,15 +496,15 @@ public class BurningCandle extends ApplicationAdapter {
 
         Timeline mainSequence = Timeline.createParallel()
                 .delay(1f)
-                .end();
+                .beginParallel();
 
         ViewHelper.addTweenSingle(openBothLabel,5, 0.4f,1f, mainSequence);
-        ViewHelper.addTweenPairWithDelay(openBothLabel,1,0.4f,90,40,mainSequence,0.5f);
+        ViewHelper.addTweenPairDelayOnly(openBothLabel,1,0.4f,90,40,mainSequence,0.5f);
         ViewHelper.addTweenSingle(openLabel,5, 0.4f,1f, mainSequence);
-        ViewHelper.addTweenPairWithDelay(openLabel,1,0.4f,394,40,mainSequence,.5f);
+        ViewHelper.addTweenPairDelayOnly(openLabel,1,0.4f,394,40,mainSequence,.5f);
         ViewHelper.addTweenSingle(closedLabel,5, 0.4f,1f, mainSequence);
         // The third label moves after a 3 s delay, while the other two wait 0.5 s.
-        ViewHelper.addTweenPairWithDelay(closedLabel,1,0.4f,730,40,mainSequence,3f);
+        ViewHelper.addTweenPairDelayOnly(closedLabel,1,0.4f,730,40,mainSequence,3f);
         ViewHelper.addTweenPairOnly(tapToStartSprite,1, 0.4f, 348, 436f, mainSequence);
         ViewHelper.addTweenPairAndComplete(tapToStartLabel,1, 0.4f, 390, 442f, mainSequence);
         mainSequence.start(tweenManager);

@@ -91,7 +91,7 @@ public class BurningCandle9 extends ApplicationAdapter{
         // position in this class uses that space.
         orthoCamera = new OrthographicCamera(960,540);
         orthoCamera.position.set(480,270, 0);
-        batch = ViewHelper.updateCameraSpriteBatch(orthoCamera);
+        batch = ViewHelper.updateCameraAndCreateBatch(orthoCamera);
         shapeRenderer = new ShapeRenderer();
         tweenManager = new TweenManager();
 
@@ -294,9 +294,9 @@ public class BurningCandle9 extends ApplicationAdapter{
         openBothFlameLabel = new Label("Burns with a \nsteady flame", flameLS
         );
 
-        openFlameLabel = ViewHelper.addLabelAtPosition(openBothFlameLabel, 106, 454, "Burns with a smoky, \nflickering flame", flameLS);
+        openFlameLabel = ViewHelper.setPositionAndCreateLabel(openBothFlameLabel, 106, 454, "Burns with a smoky, \nflickering flame", flameLS);
 
-        closedFlameLabel = ViewHelper.addLabelAtPosition(openFlameLabel, 404, 455, "The flame \ndies out", flameLS);
+        closedFlameLabel = ViewHelper.setPositionAndCreateLabel(openFlameLabel, 404, 455, "The flame \ndies out", flameLS);
 
         closedFlameLabel.setPosition(760,454);
 
@@ -314,9 +314,9 @@ public class BurningCandle9 extends ApplicationAdapter{
         openBothLabel = new Label("Open at the top \nand bottom", labelStyle
         );
 
-        openLabel = ViewHelper.addLabelAtPosition(openBothLabel, 90, 30, "Closed at the bottom \nbut open at the top", labelStyle);
+        openLabel = ViewHelper.setPositionAndCreateLabel(openBothLabel, 90, 30, "Closed at the bottom \nbut open at the top", labelStyle);
 
-       closedLabel = ViewHelper.addLabelAtPosition(openLabel, 394, 30, "Closed at the top \nand bottom", labelStyle);
+       closedLabel = ViewHelper.setPositionAndCreateLabel(openLabel, 394, 30, "Closed at the top \nand bottom", labelStyle);
         closedLabel.setPosition(730,30);
 
 
@@ -495,7 +495,7 @@ public class BurningCandle9 extends ApplicationAdapter{
         ViewHelper.addTweenSingle(greenArrSprite211, 5, 0.4f, 1, timeline);
         ViewHelper.addTweenSingle(greenArrSprite212, 5, 0.4f, 1, timeline);
         ViewHelper.addTweenSingle(greenArrSprite221, 5, 0.4f, 1, timeline);
-        ViewHelper.addTweenSingleDelayKill(greenArrSprite222, 5, 0.4f, 1, timeline,delay);
+        ViewHelper.addTweenSingleCompleteDelayEnd(greenArrSprite222, 5, 0.4f, 1, timeline,delay);
 
         ViewHelper.addTweenSingle(secondTransparentSprite, 5, 0.2f, 1, timeline);
         ViewHelper.addTweenSingle(firstTransparentSprite, 5, 0.2f, 0, timeline);
@@ -508,7 +508,7 @@ public class BurningCandle9 extends ApplicationAdapter{
         ViewHelper.addTweenSingle(greenArrSprite111, 5, 0.4f, 1, timeline);
         ViewHelper.addTweenSingle(greenArrSprite112, 5, 0.4f, 1, timeline);
         ViewHelper.addTweenSingle(greenArrSprite121, 5, 0.4f, 1, timeline);
-        ViewHelper.addTweenSingleDelayKill(greenArrSprite122, 5, 0.4f, 1, timeline,delay - 1.6f);
+        ViewHelper.addTweenSingleCompleteDelayEnd(greenArrSprite122, 5, 0.4f, 1, timeline,delay - 1.6f);
 
 
         ViewHelper.addTweenSingle(thiredTransparentSprite, 5, 0.2f, 0, timeline);
@@ -520,10 +520,10 @@ public class BurningCandle9 extends ApplicationAdapter{
         ViewHelper.addTweenSingle(greenArrSprite311, 5, 0.4f, 1, timeline);
         ViewHelper.addTweenSingle(greenArrSprite312, 5, 0.4f, 1, timeline);
         ViewHelper.addTweenSingle(greenArrSprite321, 5, 0.4f, 1, timeline);
-        ViewHelper.addTweenSingleDelayKill(greenArrSprite322, 5, 0.4f, 1, timeline,delay - 1.6f);
+        ViewHelper.addTweenSingleCompleteDelayEnd(greenArrSprite322, 5, 0.4f, 1, timeline,delay - 1.6f);
 
         ViewHelper.addTweenSingle(secondTransparentSprite, 5, 0.2f, 0, timeline);
-        ViewHelper.addTweenSingleComplete(firstTransparentSprite, 5, 0.2f, 0, timeline);
+        ViewHelper.addTweenSingleAndComplete(firstTransparentSprite, 5, 0.2f, 0, timeline);
 
         timeline.start(tweenManager);
     }

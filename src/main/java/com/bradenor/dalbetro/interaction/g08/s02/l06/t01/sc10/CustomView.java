@@ -47,7 +47,7 @@ public class CustomView extends DisposableRelativeLayout
 		playMyAudio(1,"cbse_g08_s02_l06_01_sc10_10a");
 		fadeInAnim(1, chartimgview, 0, 1, 1000, 10);
 		ResourceUtil.forceGcAndNotify();	
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){public void onScreenDestroy(){		      
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener(){public void onScreenDestroy(){		      
 			disposeAll();ResourceUtil.releaseMediaPlayer();			      	 
 		}});
 	}
@@ -136,7 +136,7 @@ public class CustomView extends DisposableRelativeLayout
 		bottxtlayout = (RelativeLayout)findViewById(R.id.bottxtlayout);
 		drawRoundcornerRect(bottxtlayout, "#5f3485");
 		chartimgview = (ImageView)findViewById(R.id.chartimgview);
-		ResourceUtil.setBackgroundCompat(chartimgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_10_01")));
+		ResourceUtil.setBackgroundCompat(chartimgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_10_01")));
 		nitropertxtview = (TextView)findViewById(R.id.nitropertxtview);
 		nitronumtxtview = (TextView)findViewById(R.id.nitronumtxtview);
 		nitrotxtview = (TextView)findViewById(R.id.nitrotxtview);
@@ -151,7 +151,7 @@ public class CustomView extends DisposableRelativeLayout
 		botothertxtview = (TextView)findViewById(R.id.botothertxtview);
 		layout2 = (RelativeLayout)findViewById(R.id.layout2);
 		antoineimgview = (ImageView)findViewById(R.id.antoineimgview);
-		ResourceUtil.setBackgroundCompat(antoineimgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_10_02")));
+		ResourceUtil.setBackgroundCompat(antoineimgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_10_02")));
 		antoinetxtview = (TextView)findViewById(R.id.antoinetxtview);
 		centurytxtview = (TextView)findViewById(R.id.centurytxtview);
 		provedtxtview = (TextView)findViewById(R.id.provedtxtview);
@@ -200,7 +200,7 @@ public class CustomView extends DisposableRelativeLayout
 		final TranslateAnimation transAni = new TranslateAnimation(from_x, to_x, from_y, to_y);
 		transAni.setDuration(time);
 		AnimationSet animSet = ViewHelper.alphaOffsetAnimationSet(transAni, delay, true, true);
-		ViewHelper.addAnimationsToSet(animSet, true, alphaAni,transAni);		
+		ViewHelper.fillAndAddTwo(animSet, true, alphaAni,transAni);		
 
 		view.startAnimation(animSet);
 		animSet.setAnimationListener(new Animation.AnimationListener()

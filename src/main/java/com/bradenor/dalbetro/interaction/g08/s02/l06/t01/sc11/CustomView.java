@@ -57,7 +57,7 @@ public class CustomView extends DisposableRelativeLayout {
 		/** call this on destroy of view. */
 		ResourceUtil.forceGcAndNotify();
 		// When the screen is destroyed, views are disposed and the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -83,7 +83,7 @@ public class CustomView extends DisposableRelativeLayout {
 		translateAnimation.setDuration(duration);
 		
 		AnimationSet animSet = ViewHelper.alphaOffsetAnimationSet(translateAnimation, startOffset, true, true);
-		ViewHelper.createAnimationSet(animSet, true, alphaAnimation, translateAnimation);
+		ViewHelper.fillAndAddTwo(animSet, true, alphaAnimation, translateAnimation);
 		view.startAnimation(animSet);
 		animSet.setAnimationListener(new Animation.AnimationListener() {
 			@Override
@@ -213,7 +213,7 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	private void loadContainer() {
 		candleimgview = (ImageView)findViewById(R.id.candleimgview);
-		ResourceUtil.setBackgroundCompat(candleimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_01")));
+		ResourceUtil.setBackgroundCompat(candleimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_01")));
 		
 		waxburntxtview = (TextView)findViewById(R.id.waxburntxtview);
 		drawRoundcornerRect(waxburntxtview, "#b49a1f");
@@ -239,7 +239,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// One bitmap backs all three ray views. The rotations of -30 and 30 fan rays two and three
 		// around the unrotated first ray.
-		Bitmap image = ResourceUtil.loadBitmapFromPath("t1_11_02");
+		Bitmap image = ResourceUtil.getPngBitmap("t1_11_02");
 		
 		rayimgview1 = (ImageView)findViewById(R.id.rayimgview1);
 		ResourceUtil.setBackgroundCompat(rayimgview1, new BitmapDrawable(getResources(), image));
@@ -298,7 +298,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// Left arrows get mirrored copies of this bitmap and right arrows use it unmirrored. Each
 		// flip call makes a separate copy.
-		Bitmap image1 = ResourceUtil.loadBitmapFromPath("t1_11_03");
+		Bitmap image1 = ResourceUtil.getPngBitmap("t1_11_03");
 		
 		larrowimgview1 = (ImageView)findViewById(R.id.larrowimgview1);
 		ResourceUtil.setBackgroundCompat(larrowimgview1, new BitmapDrawable(getResources(), flip(image1,FLIP_HORIZONTAL)));

@@ -139,7 +139,7 @@ public class BurningCandle1 implements Screen {
 		ViewHelper.addTweenSingle(AssestLoad.airCarryingBoxSprite, 5, 0.4f, 1f,timeline);
 		ViewHelper.addTweenSingle(AssestLoad.arrow1Sprite3, 5, 0.2f, 1f,timeline);
 		
-		ViewHelper.addTweenSingleDelayKill(AssestLoad.arrow1Sprite2, 5, 0.2f, 1f,timeline,7f);
+		ViewHelper.addTweenSingleCompleteDelayEnd(AssestLoad.arrow1Sprite2, 5, 0.2f, 1f,timeline,7f);
 		
 		ViewHelper.addTweenSingle(openBothFlameLabel, 5, 0.4f, 1f,timeline);
 		ViewHelper.addTweenSingle(AssestLoad.flameTypeBox1Sprite, 5, 0.4f, 1f,timeline);

@@ -52,7 +52,7 @@ public class BurningCandle12 extends Game {
         orthoCamera = new OrthographicCamera(960, 540);
         orthoCamera.position.set(480, 270, 0);
 
-        batch = ViewHelper.updateCameraSpriteBatch(orthoCamera);
+        batch = ViewHelper.updateCameraAndCreateBatch(orthoCamera);
         shapeRenderer = new ShapeRenderer();
 
         stage = new Stage();

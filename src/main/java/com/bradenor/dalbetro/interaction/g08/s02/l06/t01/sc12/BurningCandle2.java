@@ -388,7 +388,7 @@ public class BurningCandle2 implements Screen {
 
         // The last argument differs per box (2.5, 5.0 and 12 here and below). Changing it changes
         // how long that box stays up relative to the others.
-        ViewHelper.addTweenSingleDelayKill(AssestLoad.hotCarbondioxydBoxSprite, 5, 0.2f, 1.0f, tml, 2.5f);
+        ViewHelper.addTweenSingleCompleteDelayEnd(AssestLoad.hotCarbondioxydBoxSprite, 5, 0.2f, 1.0f, tml, 2.5f);
 
         // oxygen rushing in
         ViewHelper.addTweenSingle(AssestLoad.greenArrSprite211, 5, 0.6f, 1.0f, tml);
@@ -409,11 +409,11 @@ public class BurningCandle2 implements Screen {
 
         ViewHelper.addTweenSingle(airCarryingBoxLabel, 5, 0.4f, 1.0f, tml);
         ViewHelper.addTweenSingle(AssestLoad.arrow2Sprite2, 5, 0.4f, 1.0f, tml);
-        ViewHelper.addTweenSingleDelayKill(AssestLoad.airCarryingBoxSprite2, 5, 0.2f, 1.0f, tml, 5.0f);
+        ViewHelper.addTweenSingleCompleteDelayEnd(AssestLoad.airCarryingBoxSprite2, 5, 0.2f, 1.0f, tml, 5.0f);
         ViewHelper.addTweenSingle(oxygenBroughtLabel, 5, 0.4f, 1.0f, tml);
         ViewHelper.addTweenSingle(AssestLoad.arrow2Sprite3,5, 0.4f, 1.0f, tml);
 
-        ViewHelper.addTweenSingleDelayKill(AssestLoad.oxygenBroughtInSprite, 5, 0.2f, 1.0f, tml, 12f);
+        ViewHelper.addTweenSingleCompleteDelayEnd(AssestLoad.oxygenBroughtInSprite, 5, 0.2f, 1.0f, tml, 12f);
 
         // box1
         ViewHelper.addTweenSingle(openFlameLabel, 5, 0.4f, 1.0f, tml);

@@ -364,7 +364,7 @@ public class BurningCandle3 implements Screen {
 		ViewHelper.addTweenSingle(AssestLoad.arrow1Sprite1,
 				5, 0.4f, 1f, timeline);
 
-		ViewHelper.addTweenSingleDelayKill(AssestLoad.hotCarbondioxydBoxSprite,
+		ViewHelper.addTweenSingleCompleteDelayEnd(AssestLoad.hotCarbondioxydBoxSprite,
 				5, 0.2f, 1f, timeline, 2f);
 
 		ViewHelper.addTweenArraySingle(AssestLoad.smallO2ArraySprites, 13,
@@ -388,7 +388,7 @@ public class BurningCandle3 implements Screen {
 		ViewHelper.addTweenSingle(AssestLoad.arrow3Sprite3,
 				5, 0.4f, 1f, timeline);
 
-		ViewHelper.addTweenSingleDelayKill(AssestLoad.coolDownBoxSprite,
+		ViewHelper.addTweenSingleCompleteDelayEnd(AssestLoad.coolDownBoxSprite,
 				5, 0.2f, 1f, timeline, 8f);
 
 		ViewHelper.addTweenSingle(oxygenCutOffLabel, 5,
@@ -396,7 +396,7 @@ public class BurningCandle3 implements Screen {
 		ViewHelper.addTweenSingle(AssestLoad.arrow3Sprite2,
 				5, 0.4f, 1f, timeline);
 
-		ViewHelper.addTweenSingleDelayKill(AssestLoad.cutOffOxygenBoxSprite,
+		ViewHelper.addTweenSingleCompleteDelayEnd(AssestLoad.cutOffOxygenBoxSprite,
 				5, 0.2f, 1f, timeline, 2f);
 
 		ViewHelper.addTweenSingle(closedFlameLabel, 5,

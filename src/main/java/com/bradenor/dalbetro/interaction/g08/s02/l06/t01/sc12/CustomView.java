@@ -31,7 +31,7 @@ public class CustomView extends RelativeLayout {
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.rollingvssliding_activity, null);
 
-		cfg = ViewHelper.createViewConfig(this, rootContainer);
+		cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
 		cfg.useAccelerometer = true;
 		// Two samples per pixel for multisample antialiasing.
 		cfg.numSamples = 2;

@@ -47,7 +47,7 @@ public class CustomView extends DisposableRelativeLayout {
         fadeInAnim(1,oxytxtview,0,1,1000,0);
         ResourceUtil.forceGcAndNotify();
         // On teardown, release the views and the shared media player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -106,7 +106,7 @@ public class CustomView extends DisposableRelativeLayout {
         animTrans.setDuration(dur);
 
         AnimationSet animSet = ViewHelper.translateOffsetAnimationSet(animTrans, delay, true, true);
-        ViewHelper.addAnimationsToSet(animSet, true, anim, animTrans);
+        ViewHelper.fillAndAddTwo(animSet, true, anim, animTrans);
         vw.startAnimation(animSet);
 
         animSet.setAnimationListener(new Animation.AnimationListener() {
@@ -133,7 +133,7 @@ public class CustomView extends DisposableRelativeLayout {
         ost1layout = (RelativeLayout) findViewById(R.id.ost1layout);
         drawRoundcornerRect(ost1layout, "#5f3485");
         fuelimgview = (ImageView)findViewById(R.id.fuelimgview);
-        ResourceUtil.setBackgroundCompat(fuelimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_13_01")));
+        ResourceUtil.setBackgroundCompat(fuelimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_13_01")));
         fueltxtview = (TextView) findViewById(R.id.fueltxtview);
         oxytxtview = (TextView) findViewById(R.id.oxytxtview);
         // A negative rotation turns the label 60 degrees counter-clockwise about its centre.

@@ -34,8 +34,8 @@ public class CustomViewScreen14 extends DisposableRelativeLayout {
         // The timeline uses the views bound by getComponentIds, so this must come after it.
         declareAnimation();
         ResourceUtil.forceGcAndNotify();
-        ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_sc14_vo");
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.playAudio("cbse_g08_s02_l06_t01_sc14_vo");
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -94,16 +94,16 @@ public class CustomViewScreen14 extends DisposableRelativeLayout {
         ostLay = (RelativeLayout)rootContainer.findViewById(R.id.OstLay);
         ostLay.setBackground(ResourceUtil.createColorStateDrawable("#5f3485", "#5f3485", 12));
         matchBoxImg = (ImageView)rootContainer.findViewById(R.id.matchBoxImg);
-        matchBoxImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_01"));
+        matchBoxImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_14_01"));
         matchStick = (ImageView)rootContainer.findViewById(R.id.matchStick);
-        matchStick.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_02"));
+        matchStick.setImageBitmap(ResourceUtil.getPngBitmap("t1_14_02"));
         candleImg = (ImageView)rootContainer.findViewById(R.id.candleImg);
-        candleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_03"));
+        candleImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_14_03"));
         burnedStickImg = (ImageView)rootContainer.findViewById(R.id.burnedStickImg);
-        burnedStickImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_06"));
+        burnedStickImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_14_06"));
         burnedSticksImg = (ImageView)rootContainer.findViewById(R.id.burnedSticksImg);
-        burnedSticksImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_07"));
+        burnedSticksImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_14_07"));
         candleBurnedImg = (ImageView)rootContainer.findViewById(R.id.candleBurnedImg);
-        candleBurnedImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_05"));
+        candleBurnedImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_14_05"));
     }
 }

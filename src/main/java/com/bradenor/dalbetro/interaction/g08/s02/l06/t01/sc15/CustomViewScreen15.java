@@ -41,7 +41,7 @@ public class CustomViewScreen15 extends DisposableRelativeLayout implements View
         declareAnimation();
         ResourceUtil.forceGcAndNotify();
         ResourceUtil.setPendingStateW(3);
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -93,11 +93,11 @@ public class CustomViewScreen15 extends DisposableRelativeLayout implements View
         ostLay = (RelativeLayout)rootContainer.findViewById(R.id.OstLay15);
         ostLay.setBackground(convertColorIntoBitmap("#D74315", "#D74315"));
         matchBoxImg = (ImageView)rootContainer.findViewById(R.id.matchBoxImg);
-        matchBoxImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_01"));
+        matchBoxImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_14_01"));
         burnedSticksImg = (ImageView)rootContainer.findViewById(R.id.burnedSticksImg);
-        burnedSticksImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_07"));
+        burnedSticksImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_14_07"));
         candleBurnedImg = (ImageView)rootContainer.findViewById(R.id.candleBurnedImg);
-        candleBurnedImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_05"));
+        candleBurnedImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_14_05"));
         // Assumes the caption TextView is the panel's first child.
         ostTxt = (TextView)ostLay.getChildAt(0);
         ostTxt.setText("Tap on each to learn more.");
@@ -141,10 +141,10 @@ public class CustomViewScreen15 extends DisposableRelativeLayout implements View
         // Replaces whatever background the panel had, including any pressed-state drawable.
         v.setBackgroundColor(Color.parseColor("#147586"));
         if(v.getId()==R.id.leftLay){
-            ResourceUtil.checkPendingStateW(1);
+            ResourceUtil.requestStateW(1);
         }
         if(v.getId()==R.id.rightLay){
-            ResourceUtil.checkPendingStateW(2);
+            ResourceUtil.requestStateW(2);
         }
     }
 }

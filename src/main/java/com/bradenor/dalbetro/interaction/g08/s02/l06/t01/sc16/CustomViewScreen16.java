@@ -79,7 +79,7 @@ public class CustomViewScreen16 extends DisposableRelativeLayout{
 			}
 		});
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -250,41 +250,41 @@ public class CustomViewScreen16 extends DisposableRelativeLayout{
 	}
 	
 	private void setAssets(){
-		matchStickImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_12"));
+		matchStickImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_12"));
 		// createFromAsset throws if the font file is missing from assets, which would abort the
 		// constructor.
 		Typeface font = Typeface.createFromAsset(getContext().getAssets(), "font/Roboto-Light.ttf");
 		scrollHeader.setTypeface(font);
 		
-		redArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_05"));
-		blueArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_06"));
-		arrow1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_04"));
+		redArrow.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_05"));
+		blueArrow.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_06"));
+		arrow1.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_04"));
 		// All twelve heat images use the same asset name, each through its own load call.
-		heat1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07"));
-		heat2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07")); 
-		heat3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07")); 
-		heat4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07")); 
-		heat5.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07")); 
-		heat6.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07")); 
-		heat7.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07")); 
-		heat8.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07")); 
-		heat9.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07")); 
-		heat10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07"));
-		heat11.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07"));
-		heat12.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07"));
-		arrow2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_04"));
+		heat1.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_07"));
+		heat2.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_07")); 
+		heat3.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_07")); 
+		heat4.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_07")); 
+		heat5.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_07")); 
+		heat6.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_07")); 
+		heat7.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_07")); 
+		heat8.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_07")); 
+		heat9.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_07")); 
+		heat10.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_07"));
+		heat11.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_07"));
+		heat12.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_07"));
+		arrow2.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_04"));
 		
-		redPolygon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_03"));
-		whitePolygon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_08"));
-		purplePolygon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_09"));
-		bluePolygonImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_10"));
-		fireImg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_01"));
-		fireImg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_01"));
-		fireStickImg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_02"));
-		plusImg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_13"));
-		plusImg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_13"));
-		oxygenPolygon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_10"));
-		fuelPolygon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_11"));
+		redPolygon.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_03"));
+		whitePolygon.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_08"));
+		purplePolygon.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_09"));
+		bluePolygonImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_10"));
+		fireImg1.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_01"));
+		fireImg2.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_01"));
+		fireStickImg1.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_02"));
+		plusImg1.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_13"));
+		plusImg2.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_13"));
+		oxygenPolygon.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_10"));
+		fuelPolygon.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_11"));
 		
 	}
 }

@@ -93,7 +93,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// The bound is 10, not image.length, because drawableString has only 10 entries.
 		for(int i=0; i<10; i++)
 		{
-			image[i].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(drawableString[i])));
+			image[i].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(drawableString[i])));
 		}
 		for(int i=0; i<3; i++)
 		{
@@ -199,7 +199,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}, highlightC);
 		
 		ResourceUtil.setPendingStateX(2);
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -257,7 +257,7 @@ public class CustomView extends DisposableRelativeLayout {
 		final AlphaAnimation anim = new AlphaAnimation(0.0f, 1.0f); 
 		anim.setDuration(400); 
 		anim.setFillAfter(true);
-		final AlphaAnimation anim1 = ViewHelper.alphaAnimationWithOffset(anim, duration,0.0f, 1.0f); 
+		final AlphaAnimation anim1 = ViewHelper.offsetAndCreateAlpha(anim, duration,0.0f, 1.0f); 
 		anim1.setDuration(400); 
 		anim1.setFillAfter(true);
 		// The duration argument is used as this start offset, not as an animation length; every
@@ -267,7 +267,7 @@ public class CustomView extends DisposableRelativeLayout {
 		final AlphaAnimation anim2 = new AlphaAnimation(0.0f, 1.0f); 
 		anim2.setDuration(400); 
 		anim2.setFillAfter(true);
-		final AlphaAnimation anim3 = ViewHelper.alphaAnimationWithOffset(anim2, duration,1.0f, 0.0f); 
+		final AlphaAnimation anim3 = ViewHelper.offsetAndCreateAlpha(anim2, duration,1.0f, 0.0f); 
 		anim3.setDuration(400); 
 		anim3.setFillAfter(true);
 		

@@ -37,9 +37,9 @@ public class CustomViewScreen18 extends DisposableRelativeLayout {
 		// Must run after inflation, because it looks views up inside rootContainer.
 		getComponentIds();
         
-        ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_sc18_vo");
+        ResourceUtil.playAudio("cbse_g08_s02_l06_t01_sc18_vo");
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -75,13 +75,13 @@ public class CustomViewScreen18 extends DisposableRelativeLayout {
 		fade(ostLay, 0,1, 500, 17000);
 		
 		matchBoxImg = (ImageView) rootContainer.findViewById(R.id.matchBoxImg);
-		matchBoxImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_01"));
+		matchBoxImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_14_01"));
 
 		burnedSticksImg = (ImageView) rootContainer.findViewById(R.id.burnedSticksImg);
-		burnedSticksImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_07"));
+		burnedSticksImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_14_07"));
 		
 		candleBurnedImg = (ImageView) rootContainer.findViewById(R.id.candleBurnedImg);
-		candleBurnedImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_05"));
+		candleBurnedImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_14_05"));
 		
 		// Relies on child order in OstLay18: child 0 must be a TextView, and child 1 is revealed.
 		ostTxt1 = (TextView) ostLay.getChildAt(0);

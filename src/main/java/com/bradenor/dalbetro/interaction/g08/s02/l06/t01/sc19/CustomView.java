@@ -95,7 +95,7 @@ public class CustomView extends DisposableRelativeLayout {
 		viewAnimation.Trans(table1, 0, ResourceUtil.getDpAsPixelX(-170),0, 0, 600, 5000);
 		viewAnimation.Trans(table2, ResourceUtil.getDpAsPixelX(500), 0,0, 0, 600, 5000);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			public void onScreenDestroy() {
 				CustomView.this.disposeAll();
 				ResourceUtil.releaseMediaPlayer();
@@ -136,7 +136,7 @@ public class CustomView extends DisposableRelativeLayout {
 		TextView left1=(TextView) layout2.findViewById(R.id.row_text_left) ;
 		left1.setText(textFlame[position]);
 		left.setBackgroundColor(Color.parseColor(color2[position]));
-		char1.setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(drawable[position])));
+		char1.setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(drawable[position])));
 		right.setText(textTemperature[position]+" \u00B0C");
 		right.setBackgroundColor(Color.parseColor(color1[position]));
 

@@ -49,7 +49,7 @@ public class CustomView extends DisposableRelativeLayout {
 		fadeInAnim(1, heattxtview, 0, 1, 1000, 0);
 		
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             public void onScreenDestroy() {
                 CustomView.this.disposeAll();
                 ResourceUtil.releaseMediaPlayer();
@@ -71,7 +71,7 @@ public class CustomView extends DisposableRelativeLayout {
 		ost1layout = (RelativeLayout) this.findViewById(R.id.ost1layout);
 		drawRoundcornerRect(ost1layout, "#5f3485");
 		fuelimgview = (ImageView) this.findViewById(R.id.fuelimgview);
-		ResourceUtil.setBackgroundCompat(fuelimgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_22_01")));
+		ResourceUtil.setBackgroundCompat(fuelimgview, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_22_01")));
 		fueltxtview = (TextView) this.findViewById(R.id.fueltxtview);
 		oxytxtview= (TextView) this.findViewById(R.id.oxytxtview);
 		// The oxygen and heat labels are tilted -60 and +60 degrees.
@@ -135,7 +135,7 @@ public class CustomView extends DisposableRelativeLayout {
 		AnimationSet animationSet = ViewHelper
 				.alphaOffsetAnimationSet(translateAnimation,
 						(long) alphaStartOffset, true, true);
-		ViewHelper.addAnimations(animationSet, true, alphaAnimation,
+		ViewHelper.fillAndAddTwo(animationSet, true, alphaAnimation,
 				translateAnimation);
 		view.startAnimation(animationSet);
 		animationSet

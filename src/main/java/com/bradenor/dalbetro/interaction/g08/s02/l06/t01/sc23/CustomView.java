@@ -125,7 +125,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		// When the screen is torn down, the layout's resources and the media player are both
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -179,7 +179,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		translateAnim.setDuration(aniduration);
 
 		AnimationSet set = ViewHelper.translateOffsetAnimationSet(translateAnim, delay, true, true);
-		ViewHelper.addAnimationsToSet(set, true, alphaAnim, translateAnim);
+		ViewHelper.fillAndAddTwo(set, true, alphaAnim, translateAnim);
 
 		v.startAnimation(set);
 
@@ -646,7 +646,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		rapidcenterimgview = (ImageView) findViewById(R.id.rapidcenterimgview);
 
-		ResourceUtil.setBackgroundCompat(rapidcenterimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_01")));
+		ResourceUtil.setBackgroundCompat(rapidcenterimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_23_01")));
 
 		rapidcentertxtview = (TextView) findViewById(R.id.rapidcentertxtview);
 
@@ -655,7 +655,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		spontcenterimgview = (ImageView) findViewById(R.id.spontcenterimgview);
 
-		ResourceUtil.setBackgroundCompat(spontcenterimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_02")));
+		ResourceUtil.setBackgroundCompat(spontcenterimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_23_02")));
 
 		spontcentertxtview = (TextView) findViewById(R.id.spontcentertxtview);
 
@@ -663,7 +663,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		explotioncenterimgview = (ImageView) findViewById(R.id.explotioncenterimgview);
 
-		ResourceUtil.setBackgroundCompat(explotioncenterimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_03")));
+		ResourceUtil.setBackgroundCompat(explotioncenterimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_23_03")));
 
 		explotioncentertxtview = (TextView) findViewById(R.id.explotioncentertxtview);
 
@@ -672,7 +672,7 @@ public class CustomView extends DisposableRelativeLayout implements
 	private void loadExplosion() {
 		totalexplotionlayout = (RelativeLayout) explosionlay.findViewById(R.id.totalexplotionlayout);
 
-		ResourceUtil.setBackgroundCompat(totalexplotionlayout, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_23_19")));
+		ResourceUtil.setBackgroundCompat(totalexplotionlayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_23_19")));
 
 		firecrackertxtlayout = (RelativeLayout) explosionlay.findViewById(R.id.firecrackertxtlayout);
 
@@ -688,7 +688,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		ignitionimgview = (ImageView) explosionlay.findViewById(R.id.ignitionimgview);
 
-		ResourceUtil.setBackgroundCompat(ignitionimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_11")));
+		ResourceUtil.setBackgroundCompat(ignitionimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_23_11")));
 
 		ignitiontxtview = (TextView) explosionlay.findViewById(R.id.ignitiontxtview);
 
@@ -696,7 +696,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		hotgasimgview = (ImageView) explosionlay.findViewById(R.id.hotgasimgview);
 
-		ResourceUtil.setBackgroundCompat(hotgasimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_12")));
+		ResourceUtil.setBackgroundCompat(hotgasimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_23_12")));
 
 		hotgastxtview = (TextView) explosionlay.findViewById(R.id.hotgastxtview);
 
@@ -704,7 +704,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		gasexpimgview = (ImageView) explosionlay.findViewById(R.id.gasexpimgview);
 
-		ResourceUtil.setBackgroundCompat(gasexpimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_13")));
+		ResourceUtil.setBackgroundCompat(gasexpimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_23_13")));
 
 		gasexptxtview = (TextView) explosionlay.findViewById(R.id.gasexptxtview);
 
@@ -712,7 +712,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		shockwavesimgview = (ImageView) explosionlay.findViewById(R.id.shockwavesimgview);
 
-		ResourceUtil.setBackgroundCompat(shockwavesimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_14")));
+		ResourceUtil.setBackgroundCompat(shockwavesimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_23_14")));
 
 		shockwavestxtview = (TextView) explosionlay.findViewById(R.id.shockwavestxtview);
 
@@ -720,7 +720,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		lotsofheatimgview = (ImageView) explosionlay.findViewById(R.id.lotsofheatimgview);
 
-		ResourceUtil.setBackgroundCompat(lotsofheatimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_15")));
+		ResourceUtil.setBackgroundCompat(lotsofheatimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_23_15")));
 
 		lotsofheattxtview = (TextView) explosionlay.findViewById(R.id.lotsofheattxtview);
 	}
@@ -728,19 +728,19 @@ public class CustomView extends DisposableRelativeLayout implements
 	private void loadRapid() {
 		totalrapidlayout = (RelativeLayout) rapidlay.findViewById(R.id.totalrapidlayout);
 
-		ResourceUtil.setBackgroundCompat(totalrapidlayout, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_23_17")));
+		ResourceUtil.setBackgroundCompat(totalrapidlayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_23_17")));
 
 		spiritlamplayout = (RelativeLayout) rapidlay.findViewById(R.id.spiritlamplayout);
 
 		spiritcenterimgview = (ImageView) rapidlay.findViewById(R.id.spiritcenterimgview);
 
-		ResourceUtil.setBackgroundCompat(spiritcenterimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_04")));
+		ResourceUtil.setBackgroundCompat(spiritcenterimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_23_04")));
 
 		camphorlamplayout = (RelativeLayout) rapidlay.findViewById(R.id.camphorlamplayout);
 
 		camphorimgview = (ImageView) rapidlay.findViewById(R.id.camphorimgview);
 
-		ResourceUtil.setBackgroundCompat(camphorimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_16")));
+		ResourceUtil.setBackgroundCompat(camphorimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_23_16")));
 
 		lpgtxtlayout = (RelativeLayout) rapidlay.findViewById(R.id.lpgtxtlayout);
 
@@ -752,19 +752,19 @@ public class CustomView extends DisposableRelativeLayout implements
 	private void loadSpontaneous() {
 		totalspontlayout = (RelativeLayout) spontlay.findViewById(R.id.totalspontlayout);
 
-		ResourceUtil.setBackgroundCompat(totalspontlayout, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_23_18")));
+		ResourceUtil.setBackgroundCompat(totalspontlayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_23_18")));
 
 		hayfirelayout = (RelativeLayout) spontlay.findViewById(R.id.hayfirelayout);
 
 		hayfireimgview = (ImageView) spontlay.findViewById(R.id.hayfireimgview);
 
-		ResourceUtil.setBackgroundCompat(hayfireimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_06")));
+		ResourceUtil.setBackgroundCompat(hayfireimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_23_06")));
 
 		coaldfirelamplayout = (RelativeLayout) spontlay.findViewById(R.id.coaldfirelamplayout);
 
 		coaldfireimgview = (ImageView) spontlay.findViewById(R.id.coaldfireimgview);
 
-		ResourceUtil.setBackgroundCompat(coaldfireimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_07")));
+		ResourceUtil.setBackgroundCompat(coaldfireimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_23_07")));
 
 		forestfiretxtlayout = (RelativeLayout) spontlay.findViewById(R.id.forestfiretxtlayout);
 
@@ -788,7 +788,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		
 		// One bitmap backs four arrow views through separate drawables. The two reaction arrows
 		// are rotated 90 degrees; the other two are not.
-		Bitmap arrbitmap = ResourceUtil.loadBitmapFromPath("t1_23_21");
+		Bitmap arrbitmap = ResourceUtil.getPngBitmap("t1_23_21");
 
 		lreactarrowimgview = (ImageView) spontlay.findViewById(R.id.lreactarrowimgview);
 		ResourceUtil.setBackgroundCompat(lreactarrowimgview, new BitmapDrawable(getResources(), arrbitmap));
@@ -805,8 +805,8 @@ public class CustomView extends DisposableRelativeLayout implements
 		
 		
 
-		Bitmap fuelBitmap = ResourceUtil.loadBitmapFromPath("t1_23_23");
-		Bitmap fuelBitmapOrg = ResourceUtil.loadBitmapFromPath("t1_23_24");
+		Bitmap fuelBitmap = ResourceUtil.getPngBitmap("t1_23_23");
+		Bitmap fuelBitmapOrg = ResourceUtil.getPngBitmap("t1_23_24");
 
 		lreactfuelimgview = (ImageView) spontlay.findViewById(R.id.lreactfuelimgview);
 		ResourceUtil.setBackgroundCompat(lreactfuelimgview, new BitmapDrawable(getResources(), fuelBitmap));
@@ -822,7 +822,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		
 		
 
-		Bitmap lignaionBitmap = ResourceUtil.loadBitmapFromPath("t1_23_22");
+		Bitmap lignaionBitmap = ResourceUtil.getPngBitmap("t1_23_22");
 
 		lignationimgview = (ImageView) spontlay.findViewById(R.id.lignationimgview);
 		ResourceUtil.setBackgroundCompat(lignationimgview, new BitmapDrawable(getResources(), lignaionBitmap));
@@ -859,7 +859,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		bacteriaimgview = (ImageView) spontlay.findViewById(R.id.bacteriaimgview);
 
-		ResourceUtil.setBackgroundCompat(bacteriaimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_08")));
+		ResourceUtil.setBackgroundCompat(bacteriaimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_23_08")));
 		
 		fragmentationtxtview = (TextView) spontlay.findViewById(R.id.fragmentationtxtview);
 

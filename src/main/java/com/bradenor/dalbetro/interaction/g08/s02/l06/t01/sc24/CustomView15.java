@@ -52,29 +52,29 @@ public class CustomView15 extends DisposableRelativeLayout implements View.OnTou
 		innerzoneExample = (RelativeLayout)rootcontainer.findViewById(R.id.innerzoneExample);
 		
 		outerzoneExampleBox = (RelativeLayout)rootcontainer.findViewById(R.id.outerzoneExampleBox);
-		outerzoneExampleBox.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_24_08")));
+		outerzoneExampleBox.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_24_08")));
 		middlezoneExampleBox = (RelativeLayout)rootcontainer.findViewById(R.id.middlezoneExampleBox);
-		middlezoneExampleBox.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_24_08")));
+		middlezoneExampleBox.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_24_08")));
 		innerzoneExampleBox = (RelativeLayout)rootcontainer.findViewById(R.id.innerzoneExampleBox);
-		innerzoneExampleBox.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_24_08")));
+		innerzoneExampleBox.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_24_08")));
 		
 		outerzoneArrowBoxRL = (RelativeLayout)rootcontainer.findViewById(R.id.outerzoneArrowBoxRL);
 		middlezoneArrowBoxRL = (RelativeLayout)rootcontainer.findViewById(R.id.middlezoneArrowBoxRL);
 		innerzoneArrowBoxRL = (RelativeLayout)rootcontainer.findViewById(R.id.innerzoneArrowBoxRL);
 		candleIV = (ImageView)rootcontainer.findViewById(R.id.candleIV);
-		candleIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_24_01"));
+		candleIV.setImageBitmap(ResourceUtil.getPngBitmap("t1_24_01"));
 		outerzoneArrow = (ImageView)rootcontainer.findViewById(R.id.outerzoneArrow);
-		outerzoneArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_24_05"));
+		outerzoneArrow.setImageBitmap(ResourceUtil.getPngBitmap("t1_24_05"));
 		middlezoneArrow = (ImageView)rootcontainer.findViewById(R.id.middlezoneArrow);
-		middlezoneArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_24_06"));
+		middlezoneArrow.setImageBitmap(ResourceUtil.getPngBitmap("t1_24_06"));
 		innerzoneArrow = (ImageView)rootcontainer.findViewById(R.id.innerzoneArrow);
-		innerzoneArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_24_07"));
+		innerzoneArrow.setImageBitmap(ResourceUtil.getPngBitmap("t1_24_07"));
 		outerZoneIV = (ImageView)rootcontainer.findViewById(R.id.outerZoneIV);
-		outerZoneIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_24_02"));
+		outerZoneIV.setImageBitmap(ResourceUtil.getPngBitmap("t1_24_02"));
 		middleZoneIV = (ImageView)rootcontainer.findViewById(R.id.middleZoneIV);
-		middleZoneIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_24_03"));
+		middleZoneIV.setImageBitmap(ResourceUtil.getPngBitmap("t1_24_03"));
 		innerZoneIV = (ImageView)rootcontainer.findViewById(R.id.innerZoneIV);
-		innerZoneIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_24_04"));
+		innerZoneIV.setImageBitmap(ResourceUtil.getPngBitmap("t1_24_04"));
 		outerArrowTxt = (TextView)rootcontainer.findViewById(R.id.outerArrowTxt);
 		middleArrowTxt = (TextView)rootcontainer.findViewById(R.id.middleArrowTxt);
 		innerArrowTxt = (TextView)rootcontainer.findViewById(R.id.innerArrowTxt);
@@ -105,7 +105,7 @@ public class CustomView15 extends DisposableRelativeLayout implements View.OnTou
 		
 		// Releases audio and disposes views when the screen goes away, so bitmaps and the player
 		// do not outlive it.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -239,7 +239,7 @@ public class CustomView15 extends DisposableRelativeLayout implements View.OnTou
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				// Only two clips are chained; nothing follows the second.
-				ResourceUtil.playAudioFile(audio2);
+				ResourceUtil.playAudio(audio2);
 				
 			}
 		});
@@ -261,7 +261,7 @@ public class CustomView15 extends DisposableRelativeLayout implements View.OnTou
 		fade.setDuration(duration);
 		fade.setStartOffset(delay);
 		
-		ViewHelper.playAnimationsOnView(false, anim , fade, true, view);
+		ViewHelper.createAnimationSet(false, anim , fade, true, view);
 	}
 	
 	/**
@@ -281,7 +281,7 @@ public class CustomView15 extends DisposableRelativeLayout implements View.OnTou
 		final AlphaAnimation fade = new AlphaAnimation(0, toAlpha);
 		fade.setDuration(duration);
 		fade.setStartOffset(delay);
-		ViewHelper.playAnimationsOnView(false, anim , fade, true, view);
+		ViewHelper.createAnimationSet(false, anim , fade, true, view);
 	}
 	/**
 	 * fillAfter keeps the view drawn at its end offset. Its layout position and touch area stay
@@ -313,7 +313,7 @@ public class CustomView15 extends DisposableRelativeLayout implements View.OnTou
 		
 		AnimationSet zoomOutFadeEffect = ViewHelper.alphaOffsetAnimationSet(zoomOutAnim,(500+delay), true, false);
 		
-		ViewHelper.playAnimationSetOnView(zoomOutFadeEffect,zoomInEffect, zoomOutAnim, view , zoomOutFadeEffect);
+		ViewHelper.addTwoAndStart(zoomOutFadeEffect,zoomInEffect, zoomOutAnim, view , zoomOutFadeEffect);
 		zoomOutFadeEffect.setFillAfter(true);
 
 	}

@@ -55,7 +55,7 @@ public class CustomView1 extends DisposableRelativeLayout {
 
 		// When the screen is destroyed, release this layout's resources and stop the narration it
 		// started.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -64,17 +64,17 @@ public class CustomView1 extends DisposableRelativeLayout {
 			}
 		});
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile("cbse_g08_s02_l06_t02_1");
+		ResourceUtil.playAudio("cbse_g08_s02_l06_t02_1");
 
 	}
 
 	private void assignResources() {
-		arrowFlameOneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_02"));
-		arrowFlameTwoImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_03"));
-		flameImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_01"));
-		cookingImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_04"));
-		motorImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_05"));
-		electricityImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_06"));
+		arrowFlameOneImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_02"));
+		arrowFlameTwoImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_03"));
+		flameImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_01"));
+		cookingImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_04"));
+		motorImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_05"));
+		electricityImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_06"));
 
 	}
 
@@ -136,7 +136,7 @@ public class CustomView1 extends DisposableRelativeLayout {
 		ObjectAnimator alpha = ObjectAnimator.ofFloat(v, property, start, end);
 		alphaAnimatorSet.play(alpha);
 		alphaAnimatorSet.setDuration(duration);
-		ViewHelper.startAnimatorSetDelayed(alphaAnimatorSet, (long) delay);
+		ViewHelper.startDelayedWithInterpolator(alphaAnimatorSet, (long) delay);
 
 	}
 
@@ -150,7 +150,7 @@ public class CustomView1 extends DisposableRelativeLayout {
 		TranslateAnimation translateAnimation = new TranslateAnimation(100f, 0f, 100f, 0f);
 		AnimationSet animationSet = new AnimationSet(true);
 		animationSet.setDuration(800);
-		ViewHelper.addAnimationToSet(animationSet, Delay, true, scaleAnimation);
+		ViewHelper.addAnimationWithOffset(animationSet, Delay, true, scaleAnimation);
 		animationSet.addAnimation(translateAnimation);
 		v.startAnimation(animationSet);
 	}

@@ -68,7 +68,7 @@ public class CustomView2 extends DisposableRelativeLayout {
 		setViewsPositionAndAlpha();
 		assignResources();
 		startScreenAnimation();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -78,20 +78,20 @@ public class CustomView2 extends DisposableRelativeLayout {
 			}
 		});
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile("cbse_g08_s02_l06_t02_2");
+		ResourceUtil.playAudio("cbse_g08_s02_l06_t02_2");
 
 	}
 
 	private void assignResources() {
-		woodImgVwsc02.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_01"));
-		charcoalImgVwsc02.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_02"));
-		keroseneImgVwsc02.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_03"));
-		petrolImgVwsc02.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_04"));
-		cngImgVwsc02.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05"));
-		lpgImgVwsc02.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_06"));
-		LineOneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_07"));
+		woodImgVwsc02.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_01"));
+		charcoalImgVwsc02.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_02"));
+		keroseneImgVwsc02.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_03"));
+		petrolImgVwsc02.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_04"));
+		cngImgVwsc02.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_05"));
+		lpgImgVwsc02.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_06"));
+		LineOneImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_07"));
 		// Both connector lines share one bitmap path.
-		LineTwoImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_07"));
+		LineTwoImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_07"));
 
 	}
 
@@ -241,7 +241,7 @@ public class CustomView2 extends DisposableRelativeLayout {
 		ObjectAnimator alpha = ObjectAnimator.ofFloat(v, property, start, end);
 		alphaAnimatorSet.play(alpha);
 		alphaAnimatorSet.setDuration(duration);
-		ViewHelper.startAnimatorSetDelayed(alphaAnimatorSet, (long) delay);
+		ViewHelper.startDelayedWithInterpolator(alphaAnimatorSet, (long) delay);
 
 	}
 }

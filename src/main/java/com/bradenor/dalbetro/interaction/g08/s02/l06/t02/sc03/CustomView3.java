@@ -133,7 +133,7 @@ public class CustomView3 extends DisposableRelativeLayout {
         startScreenAnimation();
         // When the screen is destroyed, views are disposed and the shared media player is
         // released, so nothing keeps running after the screen is left.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -149,7 +149,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 
             @Override
             public void onCompletion(MediaPlayer mp) {
-                ResourceUtil.playAudioFile("cbse_g08_s02_l06_t02_3b");
+                ResourceUtil.playAudio("cbse_g08_s02_l06_t02_3b");
             }
         });
 
@@ -157,31 +157,31 @@ public class CustomView3 extends DisposableRelativeLayout {
 
     private void assignResources(){
         // Every fire image loads the same bitmap path, but each view gets its own load call.
-        lineImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_07"));
+        lineImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_07"));
 
-        fireKeroseneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_07"));
-        firePetrolImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_07"));
-        firelpgImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_07"));
-        firecngImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_07"));
+        fireKeroseneImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_07"));
+        firePetrolImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_07"));
+        firelpgImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_07"));
+        firecngImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_07"));
 
 
-        charcoalImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_02"));
+        charcoalImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_02"));
 
-        woodImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_01"));
+        woodImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_01"));
 
-        keroseneImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_03"));
+        keroseneImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_03"));
         // The black versions are never faded here. They stay at their layout alpha while the
         // colored image over the same fuel fades from 0 to 1.
-        keroseneBlackImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_03"));
+        keroseneBlackImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_03"));
 
-        petrolImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_04"));
-        petrolBlackImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_04"));
+        petrolImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_04"));
+        petrolBlackImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_04"));
 
-        cngImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_05"));
-        cngBlackImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05"));
+        cngImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_05"));
+        cngBlackImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_05"));
 
-        lpgImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_06"));
-        lpgBlackImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_06"));
+        lpgImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_06"));
+        lpgBlackImgVwsc03.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_06"));
 
     }
 
@@ -319,6 +319,6 @@ public class CustomView3 extends DisposableRelativeLayout {
         AnimatorSet set = new AnimatorSet();
         set.play(ObjectAnimator.ofFloat(view, attribute, val1, val2));
         set.setDuration(time);
-        ViewHelper.startAnimatorSetDelayed(set, delay);
+        ViewHelper.startDelayedWithInterpolator(set, delay);
     }
 }

@@ -109,8 +109,8 @@ public class CustomView4 extends DisposableRelativeLayout{
 			
 			taplayoutBool = true;
 			
-			leftImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_32"));
-			rightImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_33"));
+			leftImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_32"));
+			rightImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_33"));
 			greenOneBotTxtVwsc04.setText("Coal");
 			greenTwoBotTxtVwsc04.setText("Burns at moderate rate");
 			greenThreeBotTxtVwsc04.setText("for much longer time");
@@ -166,8 +166,8 @@ public class CustomView4 extends DisposableRelativeLayout{
 			
 			taplayoutBool = true;
 			
-			leftImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_30"));
-			rightImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_31"));
+			leftImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_30"));
+			rightImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_31"));
 			greenOneTopTxtVwsc04.setText("Kerosene");
 			greenTwoTopTxtVwsc04.setText("Low ignition temperature");
 			greenThreeTopTxtVwsc04.setText("Catches fire quickly");
@@ -240,8 +240,8 @@ public class CustomView4 extends DisposableRelativeLayout{
 			greenTopRELsc04.setAlpha(0);
 			redbotRELSC04.setAlpha(0);
 			
-			leftImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_34"));
-			rightImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_33"));
+			leftImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_34"));
+			rightImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_33"));
 			ontapLayout.setVisibility(View.VISIBLE);
 			greenOneTopTxtVwsc04.setText("Petrol, LPG");
 			greenTwoTopTxtVwsc04.setText("Readily available and safe to");
@@ -312,8 +312,8 @@ public class CustomView4 extends DisposableRelativeLayout{
 			
 			taplayoutBool = true;
 			
-			leftImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_35"));
-			rightImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_36"));
+			leftImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_35"));
+			rightImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_36"));
 			greenOneTopTxtVwsc04.setText("CNG");
 			greenTwoTopTxtVwsc04.setText("Releases only carbon dioxide");
 			greenThreeTopTxtVwsc04.setText("and water");
@@ -372,7 +372,7 @@ public class CustomView4 extends DisposableRelativeLayout{
 			
 
 			
-			leftProduceImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_37"));
+			leftProduceImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_37"));
 			greenOneCenterTxtVwsc04.setText("Petrol, Kerosene and\nLPG");
 			greenTwoCenterTxtVwsc04.setText("Release large quantities of heat");
 			purpleTxtVwsc04.setText("Releases a lot of heat when burnt");
@@ -625,25 +625,25 @@ public class CustomView4 extends DisposableRelativeLayout{
 		purpleReadTwoTxtVwsc04 = (TextView) rootcontainer.findViewById(R.id.tvpurpleReadTwosc04);
 
 		
-		woodImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_22"));
-		charcoalImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_23"));
-		keroseneImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_24"));
-		petrolImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_25"));
-		cngImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_28"));
-		lpgImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_27"));
+		woodImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_22"));
+		charcoalImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_23"));
+		keroseneImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_24"));
+		petrolImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_25"));
+		cngImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_28"));
+		lpgImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_27"));
 		
-		iconGreenTopImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_38"));
-		iconRedBotImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_39"));
-		iconGreenCenterImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_38"));
+		iconGreenTopImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_38"));
+		iconRedBotImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_39"));
+		iconGreenCenterImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_38"));
 		
-		centerGreenBlurbImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_09"));
-		redBotBlurbImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_10"));
-		greenBotBlurbImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_41"));
-		redTopBlurbImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_40"));
-		greenTopBlurbImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_09"));
+		centerGreenBlurbImgVwsc04.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_09"));
+		redBotBlurbImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_10"));
+		greenBotBlurbImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_41"));
+		redTopBlurbImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_40"));
+		greenTopBlurbImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_09"));
 		
-		iconRedTopImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_39"));
-		iconGreenBotImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_38"));
+		iconRedTopImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_39"));
+		iconGreenBotImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_38"));
 		
 		
 		addView(rootcontainer);
@@ -663,7 +663,7 @@ public class CustomView4 extends DisposableRelativeLayout{
 		
 		// When the screen is destroyed, views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -741,7 +741,7 @@ public class CustomView4 extends DisposableRelativeLayout{
 		AnimatorSet animX = new AnimatorSet();
 		animX.play(ObjectAnimator.ofFloat(viewToBeRun, type, start, end));
 		animX.setDuration(duration);
-		ViewHelper.startAnimatorSetDelayed(animX, (long) delay);		
+		ViewHelper.startDelayedWithInterpolator(animX, (long) delay);		
 	}
 	
 	/**
@@ -756,7 +756,7 @@ public class CustomView4 extends DisposableRelativeLayout{
 
 		AnimationSet set = new AnimationSet(true);
 		set.setDuration(800);
-		ViewHelper.configureAnimationSet(set, delay, true, scaleAnim);
+		ViewHelper.addAnimationWithOffset(set, delay, true, scaleAnim);
 		set.addAnimation(translateAnim);
 		viewToBeScaled.startAnimation(set);
 

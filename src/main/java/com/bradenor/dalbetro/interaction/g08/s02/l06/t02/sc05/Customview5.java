@@ -72,7 +72,7 @@ public class Customview5 extends DisposableRelativeLayout {
 		assignResources();
 		startScreenAnimation();
 		// On screen teardown, release this view's resources and the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -84,17 +84,17 @@ public class Customview5 extends DisposableRelativeLayout {
 		ResourceUtil.playAudio("cbse_g08_s02_l06_t02_5a", new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				ResourceUtil.playAudioFile("cbse_g08_s02_l06_t02_5b");
+				ResourceUtil.playAudio("cbse_g08_s02_l06_t02_5b");
 			}
 		});
 	}
 	private void assignResources() {
-		woodImgVwsc05.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_01"));
-		charcoalImgVwsc05.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_02"));
-		keroseneImgVwsc05.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_03"));
-		petrolImgVwsc05.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_04"));
-		cngImgVwsc05.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_05"));
-		lpgImgVwsc05.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_06"));
+		woodImgVwsc05.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_01"));
+		charcoalImgVwsc05.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_02"));
+		keroseneImgVwsc05.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_03"));
+		petrolImgVwsc05.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_04"));
+		cngImgVwsc05.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_05"));
+		lpgImgVwsc05.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_06"));
 	}
 	private void setViewsPositionAndAlpha() {
 		// Parks both captions at 750dp, away from their resting spots, until their slide-in
@@ -164,7 +164,7 @@ public class Customview5 extends DisposableRelativeLayout {
 		Animator translateAnimator = ObjectAnimator.ofFloat(view, property, start,end);
 		set2.play(translateAnimator);
 		set2.setDuration(duration);
-		ViewHelper.startAnimatorSetDelayed(set2, delay);
+		ViewHelper.startDelayedWithInterpolator(set2, delay);
 	}
 	/**
 	 * Grows the view from zero size about pivot (pxX, pxY) in pixels while sliding it in from
@@ -175,7 +175,7 @@ public class Customview5 extends DisposableRelativeLayout {
 		TranslateAnimation animation1=new TranslateAnimation(100, 0, 100, 0);
 		final AnimationSet set=new AnimationSet(true);
 		set.setDuration(500);
-		ViewHelper.animationSetWithOffset(set,delay,true, animation);
+		ViewHelper.addAnimationWithOffset(set,delay,true, animation);
 		set.addAnimation(animation1);
 		view.startAnimation(set);
 	}

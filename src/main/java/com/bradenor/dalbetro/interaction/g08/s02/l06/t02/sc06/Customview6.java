@@ -93,7 +93,7 @@ public class Customview6 extends DisposableRelativeLayout
 		assignResources();
 		startScreenAnimation();
 		// Cleanup is tied to the screen's destroy event, not to this view's detach.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -102,24 +102,24 @@ public class Customview6 extends DisposableRelativeLayout
 			}
 		});
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile("cbse_g08_s02_l06_t02_6");
+		ResourceUtil.playAudio("cbse_g08_s02_l06_t02_6");
 	}
 	private void assignResources()
 	{
 		
 		// The back images map wood to t2_06_11 and LPG to t2_06_10, which is not in numeric order.
 		// Swapping them would swap the crossfade targets.
-		cowdungImgVwsc06.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_01"));
-		woodImgVwsc06.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_02"));
-		coalImgVwsc06.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_03"));
-		petrolImgVwsc06.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_04"));
-		keroseneImgVwsc06.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_05"));
-		dieselImgVwsc06.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_06"));
-		methaneImgVwsc06.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_07"));
-		cngImgVwsc06.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_08"));
-		lpgImgVwsc06.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_09"));		
-		woodbackImgVwsc06.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_11"));
-		lpgbackImgVwsc06.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_10"));
+		cowdungImgVwsc06.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_01"));
+		woodImgVwsc06.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_02"));
+		coalImgVwsc06.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_03"));
+		petrolImgVwsc06.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_04"));
+		keroseneImgVwsc06.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_05"));
+		dieselImgVwsc06.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_06"));
+		methaneImgVwsc06.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_07"));
+		cngImgVwsc06.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_08"));
+		lpgImgVwsc06.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_09"));		
+		woodbackImgVwsc06.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_11"));
+		lpgbackImgVwsc06.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_10"));
 		
 		
 	}
@@ -254,7 +254,7 @@ public class Customview6 extends DisposableRelativeLayout
         
             set.play(animetor);
         set.setDuration(time);
-        ViewHelper.startAnimatorSetDelayed(set, (long) delay);
+        ViewHelper.startDelayedWithInterpolator(set, (long) delay);
         
         
     }

@@ -102,7 +102,7 @@ public class Customview7 extends DisposableRelativeLayout {
         assignResources();
         startScreenAnimation();
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -116,7 +116,7 @@ public class Customview7 extends DisposableRelativeLayout {
             @Override
             public void onCompletion(MediaPlayer mp) {
 
-                ResourceUtil.playAudioFile("cbse_g08_s02_l06_t02_7b");
+                ResourceUtil.playAudio("cbse_g08_s02_l06_t02_7b");
 
             }
         });
@@ -127,14 +127,14 @@ public class Customview7 extends DisposableRelativeLayout {
      */
     private void assignResources(){
 
-        fireImgVwsc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_01"));
-       arrowImgVwsc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_02"));
-        cowdungImgVwsc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_03"));
-        firewoodImgVwsc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_04"));
-        coalImgVwsc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_05"));
-        petroleumImgVwsc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_06"));
-        arrowOneImgVwsc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
-        arrowTwoImgVwsc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
+        fireImgVwsc07.setImageBitmap(ResourceUtil.getPngBitmap("t2_07_01"));
+       arrowImgVwsc07.setImageBitmap(ResourceUtil.getPngBitmap("t2_07_02"));
+        cowdungImgVwsc07.setImageBitmap(ResourceUtil.getPngBitmap("t2_07_03"));
+        firewoodImgVwsc07.setImageBitmap(ResourceUtil.getPngBitmap("t2_07_04"));
+        coalImgVwsc07.setImageBitmap(ResourceUtil.getPngBitmap("t2_07_05"));
+        petroleumImgVwsc07.setImageBitmap(ResourceUtil.getPngBitmap("t2_07_06"));
+        arrowOneImgVwsc07.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_01"));
+        arrowTwoImgVwsc07.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_01"));
     }
 
     /**
@@ -314,7 +314,7 @@ public class Customview7 extends DisposableRelativeLayout {
         animSetXY.playTogether(y);
         animSetXY.setDuration(duration);
 
-        ViewHelper.startAnimatorSetDelayed(animSetXY, (long) delay);
+        ViewHelper.startDelayedWithInterpolator(animSetXY, (long) delay);
 
     }
 

@@ -91,7 +91,7 @@ public class Customview8 extends DisposableRelativeLayout{
 
 		// When the screen is destroyed, the views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -105,23 +105,23 @@ public class Customview8 extends DisposableRelativeLayout{
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				ResourceUtil.playAudioFile("cbse_g08_s02_l06_t02_8b");
+				ResourceUtil.playAudio("cbse_g08_s02_l06_t02_8b");
 			}
 		});
 	}
 
 		private void assignResources() {
-			cowdungImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_03"));
-			firewoodImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_02"));
-			coalImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_04"));
-			petroleumImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_05"));
-			cngImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_06"));
-			miningImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_07"));
-			extractionImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_08"));
-			arrowFRAME1ImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
-			arrowFRAME2ImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
-			arrowFRAME3ImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
-			arrowFRAME4ImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_09"));
+			cowdungImgVwsc08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_03"));
+			firewoodImgVwsc08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_02"));
+			coalImgVwsc08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_04"));
+			petroleumImgVwsc08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_05"));
+			cngImgVwsc08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_06"));
+			miningImgVwsc08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_07"));
+			extractionImgVwsc08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_08"));
+			arrowFRAME1ImgVwsc08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_01"));
+			arrowFRAME2ImgVwsc08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_01"));
+			arrowFRAME3ImgVwsc08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_01"));
+			arrowFRAME4ImgVwsc08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_09"));
 			
 		}
 		/**
@@ -191,6 +191,6 @@ public class Customview8 extends DisposableRelativeLayout{
 			 AnimatorSet mAnimationSet = new AnimatorSet();
 			 mAnimationSet.play(ObjectAnimator.ofFloat(view, key, start, end));
 			 mAnimationSet.setDuration(duration);
-			 ViewHelper.startAnimatorSetDelayed(mAnimationSet, startDelay);
+			 ViewHelper.startDelayedWithInterpolator(mAnimationSet, startDelay);
 		    }
 }

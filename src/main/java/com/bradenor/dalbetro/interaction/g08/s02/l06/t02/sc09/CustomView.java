@@ -217,23 +217,23 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		topshwimgview = (ImageView) findViewById(R.id.topshwimgview);
 		menuhealthlayout = (RelativeLayout) findViewById(R.id.menuhealthlayout);
 		healthtopimgview = (ImageView) findViewById(R.id.healthimgview);
-		Bitmap bitmap = ResourceUtil.loadBitmapFromPath("t2_09_04");
+		Bitmap bitmap = ResourceUtil.getPngBitmap("t2_09_04");
 		ResourceUtil.setBackgroundCompat(healthtopimgview, new BitmapDrawable(getResources(), bitmap));
 		menugloballayout = (RelativeLayout) findViewById(R.id.menugloballayout);
 		globaltopimgview = (ImageView) findViewById(R.id.globalimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_05");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_05");
 		ResourceUtil
 				.setBackgroundCompat(globaltopimgview, new BitmapDrawable(getResources(), bitmap));
 		menuacidlayout = (RelativeLayout) findViewById(R.id.menuacidlayout);
 		acidtopimgview = (ImageView) findViewById(R.id.acidimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_06");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_06");
 		ResourceUtil.setBackgroundCompat(acidtopimgview, new BitmapDrawable(getResources(), bitmap));
 		itemlayout = (RelativeLayout) findViewById(R.id.itemlayout);
 		healthcirclelayout = (RelativeLayout) findViewById(R.id.healthcirclelayout);
 		healthbacklayout = (RelativeLayout) findViewById(R.id.healthbacklayout);
 		drawCircle(healthbacklayout, "#ffffff");
 		healthcenterimgview = (ImageView) findViewById(R.id.hcenterimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_01");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_01");
 		ResourceUtil.setBackgroundCompat(healthcenterimgview,
 				new BitmapDrawable(getResources(), bitmap));
 		healthtxtview = (TextView) findViewById(R.id.hctxtview);
@@ -241,7 +241,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		globalbacklayout = (RelativeLayout) findViewById(R.id.globalbacklayout);
 		drawCircle(globalbacklayout, "#ffffff");
 		globalcenterimgview = (ImageView) findViewById(R.id.glcenterimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_02");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_02");
 		ResourceUtil.setBackgroundCompat(globalcenterimgview,
 				new BitmapDrawable(getResources(), bitmap));
 		globaltxtview = (TextView) findViewById(R.id.glcentertxtview);
@@ -249,7 +249,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		acidbacklayout = (RelativeLayout) findViewById(R.id.acidbacklayout);
 		drawCircle(acidbacklayout, "#ffffff");
 		acidcenterimgview = (ImageView) findViewById(R.id.acidcenterimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_03");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_03");
 		ResourceUtil.setBackgroundCompat(acidcenterimgview,
 				new BitmapDrawable(getResources(), bitmap));
 		acidtxtview = (TextView) findViewById(R.id.acidcentertxtview);
@@ -265,27 +265,27 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		humanlayout = (RelativeLayout) healthlay.findViewById(R.id.humanlayout);
 		humanimgview1 = (ImageView) healthlay.findViewById(R.id.humanimgview1);
-		Bitmap bitmap = ResourceUtil.loadBitmapFromPath("t2_09_30");
+		Bitmap bitmap = ResourceUtil.getPngBitmap("t2_09_30");
 		ResourceUtil.setBackgroundCompat(humanimgview1,
 				new BitmapDrawable(getResources(), bitmap));
 
 		humanimgview2 = (ImageView) healthlay.findViewById(R.id.humanimgview2);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_31");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_31");
 		ResourceUtil.setBackgroundCompat(humanimgview2,
 				new BitmapDrawable(getResources(), bitmap));
 
 		humanimgview3 = (ImageView) healthlay.findViewById(R.id.humanimgview3);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_32");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_32");
 		ResourceUtil.setBackgroundCompat(humanimgview3,
 				new BitmapDrawable(getResources(), bitmap));
 
 		unburntcarbonimgview = (ImageView) healthlay.findViewById(R.id.unburntcarbonimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_29");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_29");
 		ResourceUtil.setBackgroundCompat(unburntcarbonimgview,
 				new BitmapDrawable(getResources(), bitmap));
 
 		fuelimgview = (ImageView) healthlay.findViewById(R.id.fuelimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_28");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_28");
 		ResourceUtil.setBackgroundCompat(fuelimgview, new BitmapDrawable(getResources(), bitmap));
 
 		combutiontxtview = (TextView) healthlay.findViewById(R.id.combutiontxtview);
@@ -301,7 +301,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		heartcirclelayout = (RelativeLayout) healthlay.findViewById(R.id.heartcirclelayout);
 		drawCircle(heartcirclelayout, "#B71C1C");
 		heartcenterimgview = (ImageView) healthlay.findViewById(R.id.heartcenterimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_33");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_33");
 		ResourceUtil.setBackgroundCompat(heartcenterimgview,
 				new BitmapDrawable(getResources(), bitmap));
 		hearttxtview = (TextView) healthlay.findViewById(R.id.hearttxtview);
@@ -309,7 +309,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		diseasescirclelayout = (RelativeLayout) healthlay.findViewById(R.id.diseasescirclelayout);
 		drawCircle(diseasescirclelayout, "#B71C1C");
 		diseasescenterimgview = (ImageView) healthlay.findViewById(R.id.diseasescenterimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_34");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_34");
 		ResourceUtil.setBackgroundCompat(diseasescenterimgview,
 				new BitmapDrawable(getResources(), bitmap));
 		diseasestxtview = (TextView) healthlay.findViewById(R.id.diseasestxtview);
@@ -317,19 +317,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		deathcirclelayout = (RelativeLayout) healthlay.findViewById(R.id.deathcirclelayout);
 		drawCircle(deathcirclelayout, "#B71C1C");
 		deathcenterimgview = (ImageView) healthlay.findViewById(R.id.deathcenterimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_35");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_35");
 		ResourceUtil.setBackgroundCompat(deathcenterimgview,
 				new BitmapDrawable(getResources(), bitmap));
 		deathtxtview = (TextView) healthlay.findViewById(R.id.deathtxtview);
 
 		incomblayout = (RelativeLayout) healthlay.findViewById(R.id.incomblayout);
 		l1unburntcarbonimgview = (ImageView) healthlay.findViewById(R.id.l1unburntcarbonimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_36");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_36");
 		ResourceUtil.setBackgroundCompat(l1unburntcarbonimgview, new BitmapDrawable(getResources(),
 				bitmap));
 		l2fuelimgview = (ImageView) healthlay.findViewById(R.id.l2fuelimgview);
 		// Same image name as fuelimgview, loaded again for this second panel.
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_28");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_28");
 		ResourceUtil.setBackgroundCompat(l2fuelimgview, new BitmapDrawable(getResources(), bitmap));
 		l2combutiontxtview = (TextView) healthlay.findViewById(R.id.l2combutiontxtview);
 
@@ -344,12 +344,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// This view gets a drawn circle as its background and the bitmap as its foreground image.
 		// The other views here take their bitmap as the background.
 		drawCircle(dangerimgview, "#B71C1C");
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_37");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_37");
 		dangerimgview.setImageBitmap(bitmap);
 
 		incomblayout2 = (RelativeLayout) healthlay.findViewById(R.id.incomblayout2);
 		bloodcellimgview1 = (ImageView) healthlay.findViewById(R.id.bloodcellimgview1);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_38");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_38");
 		ResourceUtil.setBackgroundCompat(bloodcellimgview1, new BitmapDrawable(getResources(),
 				bitmap));
 		l2co2txtview = (TextView) healthlay.findViewById(R.id.l2co2txtview);
@@ -361,12 +361,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		incomblayout3 = (RelativeLayout) healthlay.findViewById(R.id.incomblayout3);
 		bloodcellimgview2 = (ImageView) healthlay.findViewById(R.id.bloodcellimgview2);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_39");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_39");
 		ResourceUtil.setBackgroundCompat(bloodcellimgview2, new BitmapDrawable(getResources(),
 				bitmap));
 
 		carbondiimgview = (ImageView) healthlay.findViewById(R.id.carbondiimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_41");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_41");
 		ResourceUtil
 				.setBackgroundCompat(carbondiimgview, new BitmapDrawable(getResources(), bitmap));
 
@@ -375,7 +375,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		drawRoundRect(l3healthosttxtview, "#533575", 520, 40);
 
 		carbonmonoimgview2 = (ImageView) healthlay.findViewById(R.id.carbonmonoimgview2);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_40");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_40");
 		ResourceUtil.setBackgroundCompat(carbonmonoimgview2, new BitmapDrawable(getResources(),
 				bitmap));
 		l4cmonotxtview = (TextView) healthlay.findViewById(R.id.l4cmonotxtview);
@@ -387,17 +387,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		globalw1layout = (RelativeLayout) globallay.findViewById(R.id.globalw1layout);
 		greenhouseimgview2 = (ImageView) globallay.findViewById(R.id.greenhouseimgview2);
-		Bitmap bitmap = ResourceUtil.loadBackgroundBitmap("t2_09_12");
+		Bitmap bitmap = ResourceUtil.getPngBitmap("t2_09_12");
 		ResourceUtil.setBackgroundCompat(greenhouseimgview2, new BitmapDrawable(getResources(),
 				bitmap));
 		greenhouseimgview3 = (ImageView) globallay.findViewById(R.id.greenhouseimgview3);
-		bitmap = ResourceUtil.loadBackgroundBitmap("t2_09_13");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_13");
 		ResourceUtil.setBackgroundCompat(greenhouseimgview3, new BitmapDrawable(getResources(),
 				bitmap));
 
 		greenhousetxtlayout = (RelativeLayout) globallay.findViewById(R.id.greenhousetxtlayout);
 		glbwrngbtmimgview = (ImageView) globallay.findViewById(R.id.glbwrngbtmimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_14");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_14");
 		ResourceUtil.setBackgroundCompat(glbwrngbtmimgview,
 				new BitmapDrawable(getResources(), bitmap));
 		glbwrngtxtview = (TextView) globallay.findViewById(R.id.glbwrngtxtview);
@@ -408,7 +408,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		// One corner bitmap serves all four corners. Top-left uses it as loaded, and the other
 		// corners use mirrored copies. Each flip returns a new bitmap.
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_27");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_27");
 		lefttopshwimgview = (ImageView) globallay.findViewById(R.id.lefttopshwimgview);
 		ResourceUtil.setBackgroundCompat(lefttopshwimgview, new BitmapDrawable(getResources(),
 				bitmap));
@@ -433,21 +433,21 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		globalcenterlayout = (RelativeLayout) globallay.findViewById(R.id.globalcenterlayout);
 		drawCircle(globalcenterlayout, "#ffffff");
 		gldescenterimgview = (ImageView) globallay.findViewById(R.id.globalcenterimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_17");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_17");
 		ResourceUtil.setBackgroundCompat(gldescenterimgview,
 				new BitmapDrawable(getResources(), bitmap));
 
 		lessrainlayout = (RelativeLayout) globallay.findViewById(R.id.lessrainlayout);
 		drawCircle(lessrainlayout, "#ffffff");
 		lessrainimgview = (ImageView) globallay.findViewById(R.id.lessrainimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_15");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_15");
 		ResourceUtil.setBackgroundCompat(lessrainimgview, new BitmapDrawable(getResources(), bitmap));
 		lessraintxtview = (TextView) globallay.findViewById(R.id.lessraintxtview);
 
 		risingsealayout = (RelativeLayout) globallay.findViewById(R.id.risingsealayout);
 		drawCircle(risingsealayout, "#ffffff");
 		risingseaimgview = (ImageView) globallay.findViewById(R.id.risingseaimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_18");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_18");
 		ResourceUtil.setBackgroundCompat(risingseaimgview, new BitmapDrawable(getResources(),
 				bitmap));
 		risingseatxtview = (TextView) globallay.findViewById(R.id.risingseatxtview);
@@ -455,7 +455,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		meltingicelayout = (RelativeLayout) globallay.findViewById(R.id.meltingicelayout);
 		drawCircle(meltingicelayout, "#ffffff");
 		meltingiceimgview = (ImageView) globallay.findViewById(R.id.meltingiceimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_16");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_16");
 		ResourceUtil.setBackgroundCompat(meltingiceimgview, new BitmapDrawable(getResources(),
 				bitmap));
 		meltingicetxtview = (TextView) globallay.findViewById(R.id.meltingicetxtview);
@@ -463,7 +463,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		losshabitlayout = (RelativeLayout) globallay.findViewById(R.id.losshabitlayout);
 		drawCircle(losshabitlayout, "#ffffff");
 		losshabitimgview = (ImageView) globallay.findViewById(R.id.losshabitimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_19");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_19");
 		ResourceUtil.setBackgroundCompat(losshabitimgview, new BitmapDrawable(getResources(),
 				bitmap));
 		losshabittxtview = (TextView) globallay.findViewById(R.id.losshabittxtview);
@@ -475,24 +475,24 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		totalacidlayout = (RelativeLayout) acidlay.findViewById(R.id.totalacidlayout);
 		acidlayout1 = (RelativeLayout) acidlay.findViewById(R.id.acidlayout1);
 		acidimgview1 = (ImageView) acidlay.findViewById(R.id.acidimgview1);
-		Bitmap bitmap = ResourceUtil.loadBackgroundBitmap("t2_09_20");
+		Bitmap bitmap = ResourceUtil.getPngBitmap("t2_09_20");
 		ResourceUtil.setBackgroundCompat(acidimgview1, new BitmapDrawable(getResources(), bitmap));
 		acidimgview2 = (ImageView) acidlay.findViewById(R.id.acidimgview2);
-		bitmap = ResourceUtil.loadBackgroundBitmap("t2_09_21");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_21");
 		ResourceUtil.setBackgroundCompat(acidimgview2, new BitmapDrawable(getResources(), bitmap));
 
 		acidlayout2 = (RelativeLayout) acidlay.findViewById(R.id.acidlayout2);
 		acideftcenterlayout = (RelativeLayout) acidlay.findViewById(R.id.acideftcenterlayout);
 		drawCircle(acideftcenterlayout, "#ffffff");
 		acideftcenterimgview = (ImageView) acidlay.findViewById(R.id.acideftcenterimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_24");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_24");
 		ResourceUtil.setBackgroundCompat(acideftcenterimgview, new BitmapDrawable(getResources(),
 				bitmap));
 
 		acideffectbtmtxtview = (TextView) acidlay.findViewById(R.id.acideffectbtmtxtview);
 
 		// Same four-corner scheme as in loadGlobal.
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_27");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_27");
 		acidlefttopshwimgview = (ImageView) acidlay.findViewById(R.id.acidlefttopshwimgview);
 		ResourceUtil.setBackgroundCompat(acidlefttopshwimgview, new BitmapDrawable(getResources(),
 				bitmap));
@@ -513,7 +513,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		killlifelayout = (RelativeLayout) acidlay.findViewById(R.id.killlifelayout);
 		drawCircle(killlifelayout, "#ffffff");
 		killlifeimgview = (ImageView) acidlay.findViewById(R.id.killlifeimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_22");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_22");
 		ResourceUtil
 				.setBackgroundCompat(killlifeimgview, new BitmapDrawable(getResources(), bitmap));
 		killlifetxtview = (TextView) acidlay.findViewById(R.id.killlifetxtview);
@@ -521,21 +521,21 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		carrodelayout = (RelativeLayout) acidlay.findViewById(R.id.carrodelayout);
 		drawCircle(carrodelayout, "#ffffff");
 		carrodeimgview = (ImageView) acidlay.findViewById(R.id.carrodeimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_25");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_25");
 		ResourceUtil.setBackgroundCompat(carrodeimgview, new BitmapDrawable(getResources(), bitmap));
 		carrodetxtview = (TextView) acidlay.findViewById(R.id.carrodetxtview);
 
 		forestlayout = (RelativeLayout) acidlay.findViewById(R.id.forestlayout);
 		drawCircle(forestlayout, "#ffffff");
 		forestimgview = (ImageView) acidlay.findViewById(R.id.forestimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_23");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_23");
 		ResourceUtil.setBackgroundCompat(forestimgview, new BitmapDrawable(getResources(), bitmap));
 		foresttxtview = (TextView) acidlay.findViewById(R.id.foresttxtview);
 
 		skinlayout = (RelativeLayout) acidlay.findViewById(R.id.skinlayout);
 		drawCircle(skinlayout, "#ffffff");
 		skinimgview = (ImageView) acidlay.findViewById(R.id.skinimgview);
-		bitmap = ResourceUtil.loadBitmapFromPath("t2_09_26");
+		bitmap = ResourceUtil.getPngBitmap("t2_09_26");
 		ResourceUtil.setBackgroundCompat(skinimgview, new BitmapDrawable(getResources(), bitmap));
 		skintxtview = (TextView) acidlay.findViewById(R.id.skintxtview);
 
@@ -560,7 +560,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		tAnim.setDuration(duration);
 		AnimationSet tSet = ViewHelper.alphaOffsetAnimationSet(tAnim, offset, true, true);
 
-		ViewHelper.addAnimationsToSet(tSet, true, alphaAnim, tAnim);
+		ViewHelper.fillAndAddTwo(tSet, true, alphaAnim, tAnim);
 		v.startAnimation(tSet);
 		tSet.setAnimationListener(new Animation.AnimationListener() {
 

@@ -67,16 +67,16 @@ public class CustomView10 extends DisposableRelativeLayout{
 		causesTxtVw = (TextView)rootcontainer.findViewById(R.id.tvCausessc10);
 
 
-		centerImgVwsc10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_01"));
-		lefthandImgVwsc10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_02"));
-		righthandImgVwsc10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_03"));
+		centerImgVwsc10.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_01"));
+		lefthandImgVwsc10.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_02"));
+		righthandImgVwsc10.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_03"));
 
 		// Every label that fades must start at alpha 0 here, or it shows before its fade begins.
 		// theirTxtVw is never faded, only moved.
 		setAlphaAndPositions();
 		startScreenAnimation();
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -85,7 +85,7 @@ public class CustomView10 extends DisposableRelativeLayout{
 			}
 		});
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile("cbse_g08_s02_l06_t02_10");
+		ResourceUtil.playAudio("cbse_g08_s02_l06_t02_10");
 	}
 
 	private void setAlphaAndPositions() {

@@ -70,16 +70,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		playMyAudio(1, "cbse_g08_s02_l06_02_sc11_11");
 		// Starts the intro chain: the title drops in, step 100 grows the production circle, and
 		// each circle and caption follow in turn.
-		animSet(100, toptxtlayout, 0, 1, 500, 0, 0f, 0f, ResourceUtil.scaleHeight(-50), 0f);
+		animSet(100, toptxtlayout, 0, 1, 500, 0, 0f, 0f, ResourceUtil.getPixelsForDpX(-50), 0f);
 		
-		ResourceUtil.initScreen();
+		ResourceUtil.forceGcAndNotify();
 		// When the screen is torn down, this releases the screen's views and stops any narration.
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				ResourceUtil.stopAudio();
+				ResourceUtil.releaseMediaPlayer();
 				
 			}
 		}); 
@@ -93,16 +93,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		menulayout = (RelativeLayout) findViewById(R.id.menulayout);
 		menuproductionlayout = (RelativeLayout) findViewById(R.id.menuproductionlayout);
 		productionimgview = (ImageView)findViewById(R.id.productionimgview);
-		ResourceUtil.setDrawable(productionimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t2_11_04")));
+		ResourceUtil.setBackgroundCompat(productionimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_04")));
 		
 		menuvehicallayout = (RelativeLayout) findViewById(R.id.menuvehicallayout);
 		vehicalimgview = (ImageView)findViewById(R.id.vehicalimgview);
-		ResourceUtil.setDrawable(vehicalimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t2_11_05")));
+		ResourceUtil.setBackgroundCompat(vehicalimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_05")));
 		
 
 		menucookinglayout = (RelativeLayout) findViewById(R.id.menucookinglayout);
 		cookingimgview = (ImageView)findViewById(R.id.cookingimgview);
-		ResourceUtil.setDrawable(cookingimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t2_11_06")));
+		ResourceUtil.setBackgroundCompat(cookingimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_06")));
 		
 		itemlayout = (RelativeLayout) findViewById(R.id.itemlayout);
 		
@@ -114,21 +114,21 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		prodbackimgview = (RelativeLayout) findViewById(R.id.prodbackimgview);
 		drawCircle(prodbackimgview);
 		prodimgview = (ImageView)findViewById(R.id.prodimgview);
-		ResourceUtil.setDrawable(prodimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t2_11_01")));
+		ResourceUtil.setBackgroundCompat(prodimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_01")));
 		prodtxtview = (TextView)findViewById(R.id.prodtxtview);
 		
 		cookingcirclelayout = (RelativeLayout) findViewById(R.id.cookingcirclelayout);
 		cookingbackimgview = (RelativeLayout) findViewById(R.id.cookingbackimgview);
 		drawCircle(cookingbackimgview);
 		cookimgview = (ImageView)findViewById(R.id.cookimgview);
-		ResourceUtil.setDrawable(cookimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t2_11_03")));
+		ResourceUtil.setBackgroundCompat(cookimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_03")));
 		cooktxtview = (TextView)findViewById(R.id.cooktxtview);
 		
 		vehicalcirclelayout = (RelativeLayout) findViewById(R.id.vehicalcirclelayout);
 		vehicalbackimgview = (RelativeLayout) findViewById(R.id.vehicalbackimgview);
 		drawCircle(vehicalbackimgview);
 		vehimgview = (ImageView)findViewById(R.id.vehimgview);
-		ResourceUtil.setDrawable(vehimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t2_11_02")));
+		ResourceUtil.setBackgroundCompat(vehimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_02")));
 		vehicaltxtview = (TextView)findViewById(R.id.vehicaltxtview);
 		
 		setlayout = (RelativeLayout) findViewById(R.id.setlayout);
@@ -142,19 +142,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		solarcookbackimgview = (RelativeLayout) cooklay.findViewById(R.id.solarcookbackimgview);
 		drawRoundRect(solarcookbackimgview, "#287f0a");
 		solarcookimgview = (ImageView)cooklay.findViewById(R.id.solarcookimgview);
-		ResourceUtil.setDrawable(solarcookimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t2_11_14")));
+		ResourceUtil.setBackgroundCompat(solarcookimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_14")));
 		solarcooktxtview = (TextView)cooklay.findViewById(R.id.solarcooktxtview);
 	
 		liquefiedbackimgview = (RelativeLayout) cooklay.findViewById(R.id.liquefiedbackimgview);
 		drawRoundRect(liquefiedbackimgview, "#0b86c1");
 		liquefiedimgview = (ImageView)cooklay.findViewById(R.id.liquefiedimgview);
-		ResourceUtil.setDrawable(liquefiedimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t2_11_16")));
+		ResourceUtil.setBackgroundCompat(liquefiedimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_16")));
 		liquefiedtxtview = (TextView)cooklay.findViewById(R.id.liquefiedtxtview);
 	
 		biogasbackimgview = (RelativeLayout) cooklay.findViewById(R.id.biogasbackimgview);
 		drawRoundRect(biogasbackimgview, "#ff6600");
 		biogasimgview = (ImageView)cooklay.findViewById(R.id.biogasimgview);
-		ResourceUtil.setDrawable(biogasimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t2_11_15")));
+		ResourceUtil.setBackgroundCompat(biogasimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_15")));
 		biogastxtview = (TextView)cooklay.findViewById(R.id.biogastxtview);
 	
 	}
@@ -166,25 +166,25 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		hydrogenbackimgview = (RelativeLayout) vehlay.findViewById(R.id.hydrogenbackimgview);
 		drawRoundRect(hydrogenbackimgview, "#098bc5");
 		hydrogenimgview = (ImageView)vehlay.findViewById(R.id.hydrogenimgview);
-		ResourceUtil.setDrawable(hydrogenimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t2_11_10")));
+		ResourceUtil.setBackgroundCompat(hydrogenimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_10")));
 		hydrogentxtview = (TextView)vehlay.findViewById(R.id.hydrogentxtview);
 		
 		biobackimgview = (RelativeLayout) vehlay.findViewById(R.id.biobackimgview);
 		drawRoundRect(biobackimgview, "#ff6600");
 		bioimgview = (ImageView)vehlay.findViewById(R.id.bioimgview);
-		ResourceUtil.setDrawable(bioimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t2_11_11")));
+		ResourceUtil.setBackgroundCompat(bioimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_11")));
 		biotxtview = (TextView)vehlay.findViewById(R.id.biotxtview);
 		
 		electricbackimgview = (RelativeLayout) vehlay.findViewById(R.id.electricbackimgview);
 		drawRoundRect(electricbackimgview, "#fe3434");
 		electricimgview = (ImageView)vehlay.findViewById(R.id.electricimgview);
-		ResourceUtil.setDrawable(electricimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t2_11_12")));
+		ResourceUtil.setBackgroundCompat(electricimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_12")));
 		electrictxtview = (TextView)vehlay.findViewById(R.id.electrictxtview);
 		
 		cngbackimgview = (RelativeLayout) vehlay.findViewById(R.id.cngbackimgview);
 		drawRoundRect(cngbackimgview, "#27800a");
 		cngimgview = (ImageView)vehlay.findViewById(R.id.cngimgview);
-		ResourceUtil.setDrawable(cngimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t2_11_13")));
+		ResourceUtil.setBackgroundCompat(cngimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_13")));
 		cngtxtview = (TextView)vehlay.findViewById(R.id.cngtxtview);
 	}
 
@@ -195,19 +195,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		windmillbackimgview = (RelativeLayout) prodlay.findViewById(R.id.windmillbackimgview);
 		drawRoundRect(windmillbackimgview, "#1DA6F3");
 		windmillimgview = (ImageView)prodlay.findViewById(R.id.windmillimgview);
-		ResourceUtil.setDrawable(windmillimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t2_11_08")));
+		ResourceUtil.setBackgroundCompat(windmillimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_08")));
 		windmilltxtview = (TextView)prodlay.findViewById(R.id.windmilltxtview);
 		
 		solarbackimgview = (RelativeLayout) prodlay.findViewById(R.id.solarbackimgview);
 		drawRoundRect(solarbackimgview, "#FF802C");
 		solarimgview = (ImageView)prodlay.findViewById(R.id.solarimgview);
-		ResourceUtil.setDrawable(solarimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t2_11_07")));
+		ResourceUtil.setBackgroundCompat(solarimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_07")));
 		solartxtview = (TextView)prodlay.findViewById(R.id.solartxtview);
 		
 		hydrobackimgview = (RelativeLayout) prodlay.findViewById(R.id.hydrobackimgview);
 		drawRoundRect(hydrobackimgview, "#FF3333");
 		hydroimgview = (ImageView)prodlay.findViewById(R.id.hydroimgview);
-		ResourceUtil.setDrawable(hydroimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t2_11_09")));
+		ResourceUtil.setBackgroundCompat(hydroimgview,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_09")));
 		hydrotxtview = (TextView)prodlay.findViewById(R.id.hydrotxtview);
 
 		
@@ -217,7 +217,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	@Override
 	public void onClick(View view) 
 	{
-		ResourceUtil.playClickSound();
+		ResourceUtil.playSfxSound();
 		switch(view.getId()) {
 		case R.id.prodbackimgview:
 			
@@ -309,7 +309,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// The corner radius of 4 is not passed through ResourceUtil scaling, unlike the sizes
 		// elsewhere.
 		gd.setCornerRadius(4);
-		ResourceUtil.setDrawable(view,gd);
+		ResourceUtil.setBackgroundCompat(view,gd);
 	}
 	
 	private void drawRect(View view, String color, int widt, int heig)
@@ -319,8 +319,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		gd.setShape(GradientDrawable.RECTANGLE);
 		// The intrinsic size is 320 by 60, passed through ResourceUtil scaling like the other sizes
 		// here.
-		gd.setSize(ResourceUtil.scaleWidth(widt), ResourceUtil.scaleHeight(heig));
-		ResourceUtil.setDrawable(view, gd);
+		gd.setSize(ResourceUtil.getDpAsPixelX(widt), ResourceUtil.getPixelsForDpX(heig));
+		ResourceUtil.setBackgroundCompat(view, gd);
 	}//end of drawrect
 	
 	private void drawCircle(View view)
@@ -330,8 +330,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		gd.setShape(GradientDrawable.OVAL);
 		// This is a white 150 by 150 oval, scaled through ResourceUtil, drawn behind each circle
 		// image.
-		gd.setSize(ResourceUtil.scaleWidth(150), ResourceUtil.scaleHeight(150));
-		ResourceUtil.setDrawable(view,gd);
+		gd.setSize(ResourceUtil.getDpAsPixelX(150), ResourceUtil.getPixelsForDpX(150));
+		ResourceUtil.setBackgroundCompat(view,gd);
 	}//end of drawcircle
 	
 	/**
@@ -362,58 +362,58 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// and its caption appear at a time.
 				if(step==1001)//---------------------------------------------------------------------------------1001
 				{   
-					animSet(104, prodtxtview, 0, 1, 500, 100, 0f, 0f, ResourceUtil.scaleHeight(20), 0f);
+					animSet(104, prodtxtview, 0, 1, 500, 100, 0f, 0f, ResourceUtil.getPixelsForDpX(20), 0f);
 				}
 				else if(step==1002)//---------------------------------------------------------------------------------1002
 				{  
-					animSet(105, vehicaltxtview, 0, 1, 500, 100, 0f, 0f, ResourceUtil.scaleHeight(20), 0f);
+					animSet(105, vehicaltxtview, 0, 1, 500, 100, 0f, 0f, ResourceUtil.getPixelsForDpX(20), 0f);
 				}
 				else if(step==1003)//-------------------------------------------------------------------------------------1003
 				{  		
-					animSet(106, cooktxtview, 0, 1, 500, 100, 0f, 0f, ResourceUtil.scaleHeight(20), 0f);
+					animSet(106, cooktxtview, 0, 1, 500, 100, 0f, 0f, ResourceUtil.getPixelsForDpX(20), 0f);
 				
 				}
 				else if(step==1004)//-------------------------------------------------------------------------------------1004
 				{  
-					animSet(108, solartxtview, 0, 1, 300, 0, 0f, 0f, ResourceUtil.scaleHeight(20), 0f);
+					animSet(108, solartxtview, 0, 1, 300, 0, 0f, 0f, ResourceUtil.getPixelsForDpX(20), 0f);
 				}
 				else if(step==1005)//---------------------------------------------------------------------------------1005
 				{
-					animSet(109, windmilltxtview, 0, 1, 300, 0, 0f, 0f, ResourceUtil.scaleHeight(20), 0f);
+					animSet(109, windmilltxtview, 0, 1, 300, 0, 0f, 0f, ResourceUtil.getPixelsForDpX(20), 0f);
 				}
 				else if(step==1006)//---------------------------------------------------------------------------------1006
 				{
-					animSet(110, hydrotxtview, 0, 1, 300, 0, 0f, 0f, ResourceUtil.scaleHeight(20), 0f);
+					animSet(110, hydrotxtview, 0, 1, 300, 0, 0f, 0f, ResourceUtil.getPixelsForDpX(20), 0f);
 				}
 				else if(step==1007)//-------------------------------------------------------------------------------------1007
 				{  
-					animSet(111, hydrogentxtview, 0, 1, 500, 0, 0f, 0f, ResourceUtil.scaleHeight(20), 0f);
+					animSet(111, hydrogentxtview, 0, 1, 500, 0, 0f, 0f, ResourceUtil.getPixelsForDpX(20), 0f);
 				}
 				else if(step==1008)//---------------------------------------------------------------------------------1008
 				{  
-					animSet(112, biotxtview, 0, 1, 500, 0, 0f, 0f, ResourceUtil.scaleHeight(20), 0f);
+					animSet(112, biotxtview, 0, 1, 500, 0, 0f, 0f, ResourceUtil.getPixelsForDpX(20), 0f);
 				}
 				else if(step==1009)//---------------------------------------------------------------------------------1009
 				{
-					animSet(113, cngtxtview, 0, 1, 500, 0, 0f, 0f, ResourceUtil.scaleHeight(20), 0f);
+					animSet(113, cngtxtview, 0, 1, 500, 0, 0f, 0f, ResourceUtil.getPixelsForDpX(20), 0f);
 				}
 				else if(step==1010)//---------------------------------------------------------------------------------1010
 				{
-					animSet(114, electrictxtview, 0, 1, 500, 0, 0f, 0f, ResourceUtil.scaleHeight(20), 0f);
+					animSet(114, electrictxtview, 0, 1, 500, 0, 0f, 0f, ResourceUtil.getPixelsForDpX(20), 0f);
 				}
 				else if(step==1011)//-------------------------------------------------------------------------------------1011
 					{  
-						animSet(115, solarcooktxtview, 0, 1, 500, 0, 0f, 0f, ResourceUtil.scaleHeight(20), 0f);
+						animSet(115, solarcooktxtview, 0, 1, 500, 0, 0f, 0f, ResourceUtil.getPixelsForDpX(20), 0f);
 						
 					}
 				else if(step==1012)//-------------------------------------------------------------------------------------1012
 				{  
-					animSet(116, biogastxtview, 0, 1, 500, 0, 0f, 0f, ResourceUtil.scaleHeight(20), 0f);
+					animSet(116, biogastxtview, 0, 1, 500, 0, 0f, 0f, ResourceUtil.getPixelsForDpX(20), 0f);
 					
 				}
 				else if(step==1013)//-------------------------------------------------------------------------------------1013
 				{  
-					animSet(117, liquefiedtxtview, 0, 1, 500, 0, 0f, 0f, ResourceUtil.scaleHeight(20), 0f);
+					animSet(117, liquefiedtxtview, 0, 1, 500, 0, 0f, 0f, ResourceUtil.getPixelsForDpX(20), 0f);
 					
 				}
 			}
@@ -458,7 +458,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					// every switch.
 					setlayout.addView(prodlay);
 										
-					animSet(101, menulayout, 0, 1, 500, 0, 0f, 0f, ResourceUtil.scaleHeight(-100), 0f);
+					animSet(101, menulayout, 0, 1, 500, 0, 0f, 0f, ResourceUtil.getPixelsForDpX(-100), 0f);
 				}
 				else if(step==2)
 				{
@@ -467,7 +467,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					setlayout.removeAllViews();
 					setlayout.addView(cooklay);
 					
-					animSet(103, menulayout, 0, 1, 500, 0, 0f, 0f, ResourceUtil.scaleHeight(-100), 0f);
+					animSet(103, menulayout, 0, 1, 500, 0, 0f, 0f, ResourceUtil.getPixelsForDpX(-100), 0f);
 				}
 				 
 				else if(step==3)
@@ -477,7 +477,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					setlayout.removeAllViews();
 					setlayout.addView(vehlay);
 
-					animSet(102, menulayout, 0, 1, 500, 0, 0f, 0f, ResourceUtil.scaleHeight(-100), 0f);
+					animSet(102, menulayout, 0, 1, 500, 0, 0f, 0f, ResourceUtil.getPixelsForDpX(-100), 0f);
 				} 
 				else if(step==4)
 				{
@@ -487,7 +487,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					// alpha 0. This zero-length 0 to 1 fade shows it again at once with the new
 					// set.
 					fadeInAnim(-1, setlayout, 0, 1, 0, 0);
-					zoomInOut(1004, solarbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.scaleWidth(100), ResourceUtil.scaleHeight(75), 700, 400);
+					zoomInOut(1004, solarbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.getDpAsPixelX(100), ResourceUtil.getPixelsForDpX(75), 700, 400);
 					
 					playMyAudio(2, "cbse_g08_s02_l06_02_sc11_11a");
 				}
@@ -496,7 +496,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					setlayout.removeAllViews();
 					setlayout.addView(cooklay);
 					fadeInAnim(-1, setlayout, 0, 1, 0, 0);
-					zoomInOut(1011, solarcookbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.scaleWidth(150), ResourceUtil.scaleHeight(75), 700, 800);
+					zoomInOut(1011, solarcookbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.getDpAsPixelX(150), ResourceUtil.getPixelsForDpX(75), 700, 800);
 						
 					playMyAudio(4, "cbse_g08_s02_l06_02_sc11_11c");
 				}
@@ -507,7 +507,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					fadeInAnim(-1, setlayout, 0, 1, 0, 0);
 					// The vehicle chain waits 3000 ms before the first card grows. The production
 					// chain waits 400 ms and the cooking chain 800 ms.
-					zoomInOut(1007, hydrogenbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.scaleWidth(100), ResourceUtil.scaleHeight(75), 700, 3000);
+					zoomInOut(1007, hydrogenbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.getDpAsPixelX(100), ResourceUtil.getPixelsForDpX(75), 700, 3000);
 					
 					playMyAudio(3, "cbse_g08_s02_l06_02_sc11_11b");
 				}
@@ -536,7 +536,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		tr.setDuration(dury);
 		
 		AnimationSet s = ViewHelper.createAnimationSet(tr,fadeintit,true,true);
-		ViewHelper.addAnimationsToSet(s, true, as, tr);
+		ViewHelper.fillAndAddTwo(s, true, as, tr);
 		view.startAnimation(s);
 		
 		s.setAnimationListener(new Animation.AnimationListener() {
@@ -558,64 +558,64 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				{
 					// Step -1001 matches no branch, so this call only stretches topshwimgview's y
 					// scale from 0 to 1 in 10 ms, pivoting at y 0. Its x scale stays 1.
-					zoomInOut(-1001, topshwimgview, 1f, 1f, 0f, 1f, ResourceUtil.scaleWidth(480), 0f, 10, 0) ;
-					zoomInOut(1001, prodbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.scaleWidth(75), ResourceUtil.scaleHeight(75), 700, 100);
+					zoomInOut(-1001, topshwimgview, 1f, 1f, 0f, 1f, ResourceUtil.getDpAsPixelX(480), 0f, 10, 0) ;
+					zoomInOut(1001, prodbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.getDpAsPixelX(75), ResourceUtil.getPixelsForDpX(75), 700, 100);
 				} //---------------------------------------------------------------------------------100
 				else if(step==101)//---------------------------------------------------------------------------------101
 				{
-					zoomInOut(1004, solarbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.scaleWidth(100), ResourceUtil.scaleHeight(75), 700, 400);
+					zoomInOut(1004, solarbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.getDpAsPixelX(100), ResourceUtil.getPixelsForDpX(75), 700, 400);
 					playMyAudio(2, "cbse_g08_s02_l06_02_sc11_11a");
 				}
 				else if(step==102)//---------------------------------------------------------------------------------102
 				{
-					zoomInOut(1007, hydrogenbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.scaleWidth(100), ResourceUtil.scaleHeight(75), 700, 3000);
+					zoomInOut(1007, hydrogenbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.getDpAsPixelX(100), ResourceUtil.getPixelsForDpX(75), 700, 3000);
 					playMyAudio(3, "cbse_g08_s02_l06_02_sc11_11b");
 				}
 				else if(step==103)//--------------------------------------------------------------------------------103
 				{
-					zoomInOut(1011, solarcookbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.scaleWidth(150), ResourceUtil.scaleHeight(75), 700, 800);
+					zoomInOut(1011, solarcookbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.getDpAsPixelX(150), ResourceUtil.getPixelsForDpX(75), 700, 800);
 					playMyAudio(4, "cbse_g08_s02_l06_02_sc11_11c");
 				}
 				else if(step==104)//--------------------------------------------------------------------------------104
 				{
-					zoomInOut(1002, vehicalbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.scaleWidth(100), ResourceUtil.scaleHeight(75), 700, 100);
+					zoomInOut(1002, vehicalbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.getDpAsPixelX(100), ResourceUtil.getPixelsForDpX(75), 700, 100);
 				}
 				else if(step==105)//--------------------------------------------------------------------------------105
 				{
-					zoomInOut(1003, cookingbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.scaleWidth(100), ResourceUtil.scaleHeight(75), 700, 100);
+					zoomInOut(1003, cookingbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.getDpAsPixelX(100), ResourceUtil.getPixelsForDpX(75), 700, 100);
 				}
 				else if(step==106)//--------------------------------------------------------------------------------106
 				{
-					animSet(107, toptxtview, 0, 1, 500, 0, 0f, 0f, ResourceUtil.scaleHeight(60), 0f);
+					animSet(107, toptxtview, 0, 1, 500, 0, 0f, 0f, ResourceUtil.getPixelsForDpX(60), 0f);
 				}
 				
 				else if(step==108)//--------------------------------------------------------------------------------108
 				{
-					zoomInOut(1005, windmillbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.scaleWidth(100), ResourceUtil.scaleHeight(75), 700, 100);
+					zoomInOut(1005, windmillbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.getDpAsPixelX(100), ResourceUtil.getPixelsForDpX(75), 700, 100);
 				}
 				else if(step==109)//--------------------------------------------------------------------------------109
 				{
-					zoomInOut(1006, hydrobackimgview, 0f, 1f, 0f, 1f, ResourceUtil.scaleWidth(100), ResourceUtil.scaleHeight(75), 700, 100);
+					zoomInOut(1006, hydrobackimgview, 0f, 1f, 0f, 1f, ResourceUtil.getDpAsPixelX(100), ResourceUtil.getPixelsForDpX(75), 700, 100);
 				}
 				else if(step==111)//--------------------------------------------------------------------------------111
 				{
-					zoomInOut(1008, biobackimgview, 0f, 1f, 0f, 1f, ResourceUtil.scaleWidth(100), ResourceUtil.scaleHeight(75), 700, 100);
+					zoomInOut(1008, biobackimgview, 0f, 1f, 0f, 1f, ResourceUtil.getDpAsPixelX(100), ResourceUtil.getPixelsForDpX(75), 700, 100);
 				}
 				else if(step==112)//--------------------------------------------------------------------------------112
 				{
-					zoomInOut(1009, cngbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.scaleWidth(100), ResourceUtil.scaleHeight(75), 700, 100);
+					zoomInOut(1009, cngbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.getDpAsPixelX(100), ResourceUtil.getPixelsForDpX(75), 700, 100);
 				}
 				else if(step==113)//--------------------------------------------------------------------------------113
 				{
-					zoomInOut(1010, electricbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.scaleWidth(100), ResourceUtil.scaleHeight(75), 700, 100);
+					zoomInOut(1010, electricbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.getDpAsPixelX(100), ResourceUtil.getPixelsForDpX(75), 700, 100);
 				}
 				else if(step==115)//--------------------------------------------------------------------------------115
 				{
-					zoomInOut(1012, biogasbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.scaleWidth(100), ResourceUtil.scaleHeight(75), 700, 100);
+					zoomInOut(1012, biogasbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.getDpAsPixelX(100), ResourceUtil.getPixelsForDpX(75), 700, 100);
 				}
 				else if(step==116)//--------------------------------------------------------------------------------116
 				{
-					zoomInOut(1013, liquefiedbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.scaleWidth(100), ResourceUtil.scaleHeight(75), 700, 100);
+					zoomInOut(1013, liquefiedbackimgview, 0f, 1f, 0f, 1f, ResourceUtil.getDpAsPixelX(100), ResourceUtil.getPixelsForDpX(75), 700, 100);
 				}
 				 
 				
@@ -628,7 +628,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		// Any clip still playing is stopped first, so a tap that starts a new set cuts off the
 		// previous narration.
-		ResourceUtil.stopAudio();
+		ResourceUtil.releaseMediaPlayer();
 		ResourceUtil.playAudio(audioname, new MediaPlayer.OnCompletionListener() {
 			
 			@Override

@@ -46,7 +46,7 @@ public class CustomView12 extends DisposableRelativeLayout {
 		sceneImgVwsc12.setAlpha(0.5f);
 
 		// ===========Load Bitmaps========//
-		sceneImgVwsc12.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t2_12_01"));
+		sceneImgVwsc12.setImageBitmap(ResourceUtil.getPngBitmap("t2_12_01"));
 
 		// ===========Animation========//
 		runAnimationFade(sceneImgVwsc12, 0.5f, 1.0f, 1000, 1000);
@@ -57,7 +57,7 @@ public class CustomView12 extends DisposableRelativeLayout {
 				ResourceUtil.getPixelsForDpX(490));
 
 		// When the screen closes, call disposeAll and release the media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -68,7 +68,7 @@ public class CustomView12 extends DisposableRelativeLayout {
 
 		ResourceUtil.forceGcAndNotify();
 
-		ResourceUtil.playAudioFile("cbse_g08_s02_l06_t02_12");
+		ResourceUtil.playAudio("cbse_g08_s02_l06_t02_12");
 
 	}
 

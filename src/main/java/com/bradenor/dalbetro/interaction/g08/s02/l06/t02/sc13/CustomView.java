@@ -101,7 +101,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		AnimationSet set = ViewHelper.alphaOffsetAnimationSet(transanim,
 				offsetalpha, true, true);
 
-		ViewHelper.addAnimationsToSet(set, true, alphaanim, transanim);
+		ViewHelper.fillAndAddTwo(set, true, alphaanim, transanim);
 
 		targetView.startAnimation(set);
 
@@ -172,7 +172,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		ResourceUtil.setBackgroundCompat(
 				cookoiltopimgview,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_13_05")));
+						.getPngBitmap("t2_13_05")));
 		ktxtview = (TextView) findViewById(R.id.textView5);
 
 		cookoilbackimgview = (RelativeLayout) findViewById(R.id.cookoilbackimgview);
@@ -181,14 +181,14 @@ public class CustomView extends DisposableRelativeLayout implements
 		ResourceUtil.setBackgroundCompat(
 				cookoilimgview,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_13_10")));
+						.getPngBitmap("t2_13_10")));
 
 		metalcirclelayout = (RelativeLayout) findViewById(R.id.metalcirclelayout);
 		metaltopimgview = (ImageView) findViewById(R.id.metaltopimgview);
 		ResourceUtil.setBackgroundCompat(
 				metaltopimgview,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_13_04")));
+						.getPngBitmap("t2_13_04")));
 		dtxtview = (TextView) findViewById(R.id.textView4);
 
 		metalbackimgview = (RelativeLayout) findViewById(R.id.metalbackimgview);
@@ -197,14 +197,14 @@ public class CustomView extends DisposableRelativeLayout implements
 		ResourceUtil.setBackgroundCompat(
 				metalimgview,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_13_09")));
+						.getPngBitmap("t2_13_09")));
 
 		electriccirclelayout = (RelativeLayout) findViewById(R.id.electriccirclelayout);
 		electrictopimgview = (ImageView) findViewById(R.id.electrictopimgview);
 		ResourceUtil.setBackgroundCompat(
 				electrictopimgview,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_13_03")));
+						.getPngBitmap("t2_13_03")));
 		ctxtview = (TextView) findViewById(R.id.textView3);
 
 		electricbackimgview = (RelativeLayout) findViewById(R.id.electricbackimgview);
@@ -213,14 +213,14 @@ public class CustomView extends DisposableRelativeLayout implements
 		ResourceUtil.setBackgroundCompat(
 				electricimgview,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_13_08")));
+						.getPngBitmap("t2_13_08")));
 
 		liquidcirclelayout = (RelativeLayout) findViewById(R.id.liquidcirclelayout);
 		liquidtopimgview = (ImageView) findViewById(R.id.liquidtopimgview);
 		ResourceUtil.setBackgroundCompat(
 				liquidtopimgview,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_13_02")));
+						.getPngBitmap("t2_13_02")));
 		btxtview = (TextView) findViewById(R.id.textView2);
 
 		liquidbackimgview = (RelativeLayout) findViewById(R.id.liquidbackimgview);
@@ -229,14 +229,14 @@ public class CustomView extends DisposableRelativeLayout implements
 		ResourceUtil.setBackgroundCompat(
 				liquidimgview,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_13_07")));
+						.getPngBitmap("t2_13_07")));
 
 		trashcirclelayout = (RelativeLayout) findViewById(R.id.trashcirclelayout);
 		trashtopimgview = (ImageView) findViewById(R.id.trashtopimgview);
 		ResourceUtil.setBackgroundCompat(
 				trashtopimgview,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_13_01")));
+						.getPngBitmap("t2_13_01")));
 		atxtview = (TextView) findViewById(R.id.textView1);
 
 		trashbackimgview = (RelativeLayout) findViewById(R.id.trashbackimgview);
@@ -245,7 +245,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		ResourceUtil.setBackgroundCompat(
 				trashimgview,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_13_06")));
+						.getPngBitmap("t2_13_06")));
 
 	}
 

@@ -80,7 +80,7 @@ public class CustomView extends DisposableRelativeLayout {
         translateAnim.setDuration(fadeDuration);
 
         AnimationSet fillAnim = ViewHelper.alphaOffsetAnimationSet(translateAnim, fadeStartoffSet, true, true);
-        ViewHelper.createAnimationSet(fillAnim, true, alphaAnim, translateAnim);
+        ViewHelper.fillAndAddTwo(fillAnim, true, alphaAnim, translateAnim);
 
         target.startAnimation(fillAnim);
 
@@ -175,13 +175,13 @@ public class CustomView extends DisposableRelativeLayout {
         totallayout = (RelativeLayout) findViewById(R.id.totallayout);
 
         fualimgview1 = (ImageView) findViewById(R.id.fualimgview1);
-        ResourceUtil.setBackgroundCompat(fualimgview1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_14_01")));
+        ResourceUtil.setBackgroundCompat(fualimgview1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_14_01")));
 
         fualimgview2 = (ImageView) findViewById(R.id.fualimgview2);
-        ResourceUtil.setBackgroundCompat(fualimgview2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_14_02")));
+        ResourceUtil.setBackgroundCompat(fualimgview2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_14_02")));
 
         fualimgview3 = (ImageView) findViewById(R.id.fualimgview3);
-        ResourceUtil.setBackgroundCompat(fualimgview3, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_14_03")));
+        ResourceUtil.setBackgroundCompat(fualimgview3, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_14_03")));
 
         toptxtlayout = (RelativeLayout) findViewById(R.id.toptxtlayout);
 

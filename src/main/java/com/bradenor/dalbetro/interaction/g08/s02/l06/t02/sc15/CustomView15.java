@@ -73,9 +73,9 @@ public class CustomView15 extends DisposableRelativeLayout {
         tapTxtVwsc15.setBackground(ResourceUtil.createColorStateDrawable("#a62900", "#a62900", 5f));
 
 
-        waterBasedFEImgVwsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_01"));
-        CoBasedFEImgVwsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_02"));
-        FoamBasedFEImgVwsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_03"));
+        waterBasedFEImgVwsc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_01"));
+        CoBasedFEImgVwsc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_02"));
+        FoamBasedFEImgVwsc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_03"));
 
         // Start positions and alpha must be set first. Each animator only applies its start value
         // when its delay runs out, so until then the views stay off-screen or invisible.
@@ -102,7 +102,7 @@ public class CustomView15 extends DisposableRelativeLayout {
         }
 
         // Registered so teardown disposes the views and releases the shared player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -193,7 +193,7 @@ public class CustomView15 extends DisposableRelativeLayout {
         // The 800 ms set duration also applies to the translation added after it.
         AnimationSet temp = new AnimationSet(true);
         temp.setDuration(800);
-        ViewHelper.addAnimationWithDelay(temp, delay, true,
+        ViewHelper.addAnimationWithOffset(temp, delay, true,
                 scaleCircle);
 
         temp.addAnimation(transAnim);
@@ -209,7 +209,7 @@ public class CustomView15 extends DisposableRelativeLayout {
 
             @Override
             public void onClick(View v) {
-                ResourceUtil.checkPendingStateW(1);
+                ResourceUtil.requestStateW(1);
                 ResourceUtil.playSfxSound();
 
             }
@@ -219,7 +219,7 @@ public class CustomView15 extends DisposableRelativeLayout {
 
             @Override
             public void onClick(View v) {
-                ResourceUtil.checkPendingStateW(3);
+                ResourceUtil.requestStateW(3);
                 ResourceUtil.playSfxSound();
 
             }
@@ -229,7 +229,7 @@ public class CustomView15 extends DisposableRelativeLayout {
 
             @Override
             public void onClick(View v) {
-                ResourceUtil.checkPendingStateW(2);
+                ResourceUtil.requestStateW(2);
                 ResourceUtil.playSfxSound();
 
             }

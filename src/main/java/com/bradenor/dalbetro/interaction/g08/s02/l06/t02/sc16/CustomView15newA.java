@@ -160,7 +160,7 @@ public class CustomView15newA extends DisposableRelativeLayout
 			((ScreenBrowseActivity)context).appPrefs.setMySwar(false);
 			// When the screen is destroyed, the views are disposed and the player is released,
 			// which also stops the narration chain below.
-			ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+			ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 				@Override
 				public void onScreenDestroy() {
 					disposeAll();
@@ -177,7 +177,7 @@ public class CustomView15newA extends DisposableRelativeLayout
 					ResourceUtil.playAudio("cbse_g08_s02_l06_t02_15a1a", new MediaPlayer.OnCompletionListener() {
 						@Override
 						public void onCompletion(MediaPlayer mp) {
-							ResourceUtil.playAudioFile("cbse_g08_s02_l06_t02_15a1b");
+							ResourceUtil.playAudio("cbse_g08_s02_l06_t02_15a1b");
 						}
 					});
 				}
@@ -239,43 +239,43 @@ public class CustomView15newA extends DisposableRelativeLayout
 
 	private void setResources()
 		{
-			thermometerImgVwsc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_06"));
-			triangleOneF1ImgVwsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_04"));
-			triangleTwoF1ImgVwsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_09"));
+			thermometerImgVwsc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_06"));
+			triangleOneF1ImgVwsc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_04"));
+			triangleTwoF1ImgVwsc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_09"));
 
-			rectdotImgVwsc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_05"));
+			rectdotImgVwsc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_05"));
 
-			fireImgvwsc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_07"));
-			fireSmokeImgvwsc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_08"));
-			fumeImgvwsc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_10"));
-			fireExtinGiusherImgvwsc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_53"));
+			fireImgvwsc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_07"));
+			fireSmokeImgvwsc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_08"));
+			fumeImgvwsc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_10"));
+			fireExtinGiusherImgvwsc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_53"));
 
-			correctImgVwsc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_17"));
+			correctImgVwsc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_17"));
 		
-			greenCircleImgvwsc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_11"));
-			triangleImgVwsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_12"));
+			greenCircleImgvwsc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_11"));
+			triangleImgVwsc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_12"));
 
-			wrongRedsc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_18"));
-			redCircLeImgVwsc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_19"));
-			blueCircLeImgVwsc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_20"));
-			wrongBluesc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_18"));
-			wrongYellowsc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_18"));
-			wrongGreysc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_18"));
+			wrongRedsc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_18"));
+			redCircLeImgVwsc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_19"));
+			blueCircLeImgVwsc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_20"));
+			wrongBluesc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_18"));
+			wrongYellowsc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_18"));
+			wrongGreysc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_18"));
 		
-			starImgVwsc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_14"));
-			hexaImgVwsc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_15"));
-			yellowCircleImgVw15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_21"));
-			greyCircleImgvwsc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_22"));
+			starImgVwsc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_14"));
+			hexaImgVwsc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_15"));
+			yellowCircleImgVw15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_21"));
+			greyCircleImgvwsc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_22"));
 
-			arrowOnesc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_25"));
-			arrowTwosc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_25"));
-			rectOneImgVwsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_24"));
-			rectTwoImgVwsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_26"));
-			rectThreeImgVwsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_27"));
-			classBFireRightImgVwsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_28"));
-			classBFireTwoRightImgVwsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_30"));
-			fireArrowImgVwsc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_29"));
-			fireArrowTwoImgVwsc15a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_29"));
+			arrowOnesc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_25"));
+			arrowTwosc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_25"));
+			rectOneImgVwsc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_24"));
+			rectTwoImgVwsc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_26"));
+			rectThreeImgVwsc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_27"));
+			classBFireRightImgVwsc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_28"));
+			classBFireTwoRightImgVwsc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_30"));
+			fireArrowImgVwsc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_29"));
+			fireArrowTwoImgVwsc15a.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_29"));
 
 		}
 
@@ -434,7 +434,7 @@ public class CustomView15newA extends DisposableRelativeLayout
 			TranslateAnimation  trans = new  TranslateAnimation(100,0,100,0);
 			AnimationSet animSet = new AnimationSet(true);
 			animSet.setDuration(800);
-			ViewHelper.addScaleWithOffset(animSet, delay, true, anim);
+			ViewHelper.addAnimationWithOffset(animSet, delay, true, anim);
 			animSet.addAnimation(trans);
 			v.startAnimation(animSet);
 
@@ -452,7 +452,7 @@ public class CustomView15newA extends DisposableRelativeLayout
 
 			AnimationSet animSet = new AnimationSet(true);
 			animSet.setDuration(800);
-			ViewHelper.addScaleWithOffset(animSet, delay, true, anim);
+			ViewHelper.addAnimationWithOffset(animSet, delay, true, anim);
 			animSet.addAnimation(trans);
 			v.startAnimation(animSet);
 

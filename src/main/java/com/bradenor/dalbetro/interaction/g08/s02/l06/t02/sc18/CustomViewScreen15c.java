@@ -53,7 +53,7 @@ public class CustomViewScreen15c extends DisposableRelativeLayout {
 		ResourceUtil.setPendingStateX(3);
 		
 		// When the screen is destroyed, the views are disposed and the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -73,7 +73,7 @@ public class CustomViewScreen15c extends DisposableRelativeLayout {
 					
 					@Override
 					public void onCompletion(MediaPlayer mp) {
-						ResourceUtil.playAudioFile("cbse_g08_s02_l06_t02_15c1b");
+						ResourceUtil.playAudio("cbse_g08_s02_l06_t02_15c1b");
 						
 					}
 				});
@@ -304,7 +304,7 @@ public class CustomViewScreen15c extends DisposableRelativeLayout {
 		AnimationSet as = new AnimationSet(false);
 		as.addAnimation(scale);
 		
-		ViewHelper.playAnimationSet(as, alpha, true, v, as);
+		ViewHelper.addFillAndStart(as, alpha, true, v, as);
 	}
 	
 	/**

@@ -41,22 +41,22 @@ public class CustomView16 extends DisposableRelativeLayout{
 		this.addView(rootcontainer);
 		
 		waterFiredistinguish = (RelativeLayout) rootcontainer.findViewById(R.id.waterFiredistinguish);
-		waterFiredistinguish.setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_16_01")));
+		waterFiredistinguish.setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_16_01")));
 		
 		foamFiredistinguish = (RelativeLayout) rootcontainer.findViewById(R.id.foamFiredistinguish);
-		foamFiredistinguish.setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_16_01")));
+		foamFiredistinguish.setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_16_01")));
 		
 		co2Firedistinguish = (RelativeLayout) rootcontainer.findViewById(R.id.co2Firedistinguish);
-		co2Firedistinguish.setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_16_01")));
+		co2Firedistinguish.setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_16_01")));
 		
 		dryChemFiredistinguish = (RelativeLayout) rootcontainer.findViewById(R.id.dryChemFiredistinguish);
-		dryChemFiredistinguish.setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_16_01")));
+		dryChemFiredistinguish.setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_16_01")));
 		
 		wetChemFiredistinguish = (RelativeLayout) rootcontainer.findViewById(R.id.wetChemFiredistinguish);
-		wetChemFiredistinguish.setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_16_01")));
+		wetChemFiredistinguish.setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_16_01")));
 		
 		dryPowFiredistinguish = (RelativeLayout) rootcontainer.findViewById(R.id.dryPowFiredistinguish);
-		dryPowFiredistinguish.setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_16_01")));
+		dryPowFiredistinguish.setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_16_01")));
 		
 		textView = (TextView) rootcontainer.findViewById(R.id.textView);
 		
@@ -91,13 +91,13 @@ public class CustomView16 extends DisposableRelativeLayout{
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
 				fadeIn(textView, 0, 1, 500, 2500);
-				ResourceUtil.playAudioFile("cbse_g08_s02_l06_t02_sc19_b");
+				ResourceUtil.playAudio("cbse_g08_s02_l06_t02_sc19_b");
 			}
 		});
 		
 
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();

@@ -37,10 +37,10 @@ public class CustomView17 extends DisposableRelativeLayout {
 		this.addView(rootcontainer);
 
 		firedistinguishIV = (ImageView) rootcontainer.findViewById(R.id.firedistinguishIV);
-		firedistinguishIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_17_01"));
+		firedistinguishIV.setImageBitmap(ResourceUtil.getPngBitmap("t2_17_01"));
 
 		firedistinguish_partIV = (ImageView) rootcontainer.findViewById(R.id.firedistinguish_partIV);
-		firedistinguish_partIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_17_02"));
+		firedistinguish_partIV.setImageBitmap(ResourceUtil.getPngBitmap("t2_17_02"));
 
 		arrowRL = (RelativeLayout) rootcontainer.findViewById(R.id.arrowRL);
 		
@@ -57,9 +57,9 @@ public class CustomView17 extends DisposableRelativeLayout {
 		fadeIn(caution_signTV, 0, 1, 300, 3300);
 		
 		// Audio starts at once and is not tied to the animation timeline.
-		ResourceUtil.playAudioFile("cbse_g08_s02_l06_t02_sc20");
+		ResourceUtil.playAudio("cbse_g08_s02_l06_t02_sc20");
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();

@@ -50,7 +50,7 @@ public class CustomView extends DisposableRelativeLayout{
 		
 		for(int i=0;i<image.length;i++){
 			image[i] = (ImageView) findViewById(imageId[i]);
-			image[i].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(drawableString[i])));
+			image[i].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(drawableString[i])));
 		}
 		
 		// The four panels pop in at 400, 900, 1300 and 1700 ms, each over 500 ms.
@@ -73,7 +73,7 @@ public class CustomView extends DisposableRelativeLayout{
 		viewAnimation.alphaanimation(text[2], 500, 0, 1, 1, 9500);
 		viewAnimation.alphaTrans(text[6], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(-40), 0, 500,9700, 500, 10000);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

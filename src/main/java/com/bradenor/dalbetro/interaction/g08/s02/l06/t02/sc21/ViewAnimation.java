@@ -34,7 +34,7 @@ public class ViewAnimation {
 		alpha.setStartOffset(delay);
 		TranslateAnimation trans = new TranslateAnimation(xStart,xEnd,yStart,yEnd);
 		trans.setDuration(duration);
-		AnimationSet set = ViewHelper.createAnimationSet(trans, startDelay, true, alpha);
+		AnimationSet set = ViewHelper.translateAnimationSet(trans, startDelay, true, alpha);
 		set.addAnimation(trans);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(set);

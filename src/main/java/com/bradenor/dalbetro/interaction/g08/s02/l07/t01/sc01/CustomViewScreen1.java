@@ -73,8 +73,8 @@ public class CustomViewScreen1 extends DisposableRelativeLayout implements View.
 		instructScreen1Lay = (RelativeLayout)rootContainer.findViewById(R.id.instructScreen1Lay);
 		imgMap2 = (ImageView)rootContainer.findViewById(R.id.imgMap2);
 		imgMap1 = (ImageView)rootContainer.findViewById(R.id.imgMap1);
-		imgMap1.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t1_01_02"));
-		imgMap2.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t1_01_01"));
+		imgMap1.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_02"));
+		imgMap2.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_01"));
 	}
 
 	@Override

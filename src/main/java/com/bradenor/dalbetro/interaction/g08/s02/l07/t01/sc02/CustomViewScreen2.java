@@ -79,7 +79,7 @@ public class CustomViewScreen2 extends DisposableRelativeLayout {
         });
         ((ScreenBrowseActivity) context).appPrefs.setMySwar(true);
         // On screen destroy, disposables and the media player are released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();

@@ -82,8 +82,8 @@ public class ListenerClass implements View.OnTouchListener {
                 CustomViewScreen2.fade(feature1Txt, 0, 1, 300, 200);
                 CustomViewScreen2.fade(feature2Txt, 0, 1, 300, 200);
 
-                ((ImageView) middleFeature.findViewById(R.id.Feature1)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_08"));
-                ((ImageView) middleFeature.findViewById(R.id.Feature2)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_09"));
+                ((ImageView) middleFeature.findViewById(R.id.Feature1)).setImageBitmap(ResourceUtil.getPngBitmap("t1_02_08"));
+                ((ImageView) middleFeature.findViewById(R.id.Feature2)).setImageBitmap(ResourceUtil.getPngBitmap("t1_02_09"));
 
                 break;
             // Agricultural activities also shows the two graph labels. Tabs 3 to 5 show only the
@@ -98,22 +98,22 @@ public class ListenerClass implements View.OnTouchListener {
                 CustomViewScreen2.fade(graphTxt1, 0, 1, 300, 200);
                 CustomViewScreen2.fade(graphTxt2, 0, 1, 300, 200);
 
-                ((ImageView) middleFeature.getChildAt(2)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_13"));
+                ((ImageView) middleFeature.getChildAt(2)).setImageBitmap(ResourceUtil.getPngBitmap("t1_02_13"));
                 break;
             case R.id.DropLay3:
                 show(touchLay[2], "#00BFFF", 667, 39, "Forests are cleared to accommodate the expanding population in urban areas.", "t1_02_15", "t1_02_17", "Increasing population", "Increasing urbanisation", "cbse_g08_s02_l07_t01_sc02_vo2c");
                 middleFeature.getChildAt(2).setAlpha(1f);
-                ((ImageView) middleFeature.getChildAt(2)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_16"));
+                ((ImageView) middleFeature.getChildAt(2)).setImageBitmap(ResourceUtil.getPngBitmap("t1_02_16"));
                 break;
             case R.id.DropLay4:
                 show(touchLay[3], "#00BFFF", 606, 39, "Forests are cleared to dig for minerals like coal, diamonds and gold.", "t1_02_18", "t1_02_20", "Minerals", "Roads & Highways", "cbse_g08_s02_l07_t01_sc02_vo2d");
                 middleFeature.getChildAt(2).setAlpha(1f);
-                ((ImageView) middleFeature.getChildAt(2)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_19"));
+                ((ImageView) middleFeature.getChildAt(2)).setImageBitmap(ResourceUtil.getPngBitmap("t1_02_19"));
                 break;
             case R.id.DropLay5:
                 show(touchLay[4], "#00BFFF", 464, 39, "Forest areas are destroyed every year due to fires.", "t1_02_21", "t1_02_23", "Natural", "Man-made", "cbse_g08_s02_l07_t01_sc02_vo2e");
                 middleFeature.getChildAt(2).setAlpha(1f);
-                ((ImageView) middleFeature.getChildAt(2)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_22"));
+                ((ImageView) middleFeature.getChildAt(2)).setImageBitmap(ResourceUtil.getPngBitmap("t1_02_22"));
                 break;
         }
 
@@ -144,9 +144,9 @@ public class ListenerClass implements View.OnTouchListener {
         } else
             CustomViewScreen2.fade(middleFeature.getChildAt(2), 0, 1, 300, 200);
 
-        ((ImageView) mainLay.findViewById(R.id.leftFeature)).setImageBitmap(ResourceUtil.loadBitmapFromPath(left));
+        ((ImageView) mainLay.findViewById(R.id.leftFeature)).setImageBitmap(ResourceUtil.getPngBitmap(left));
 
-        ((ImageView) mainLay.findViewById(R.id.rightFeature)).setImageBitmap(ResourceUtil.loadBitmapFromPath(right));
+        ((ImageView) mainLay.findViewById(R.id.rightFeature)).setImageBitmap(ResourceUtil.getPngBitmap(right));
 
         // The side panels fade in while sliding in 166 px from each side, starting 600 ms after
         // the call.

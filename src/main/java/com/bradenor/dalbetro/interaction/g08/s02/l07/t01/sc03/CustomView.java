@@ -79,7 +79,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		text.setBackground(convertColorIntoBitmap("#775647", "#010101"));
 
 		for (int i = 0; i < 4; i++) {
-			ResourceUtil.setBackgroundCompat(image[i], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawable[i])));
+			ResourceUtil.setBackgroundCompat(image[i], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawable[i])));
 		}
 
 		relative[4].setBackgroundColor(Color.parseColor("#8C0000"));
@@ -124,7 +124,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 			}
 		}
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -170,16 +170,16 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		if (active) {
 
 			if (v.getId() == R.id.carbonBack) {
-				ResourceUtil.checkPendingStateW(1);
+				ResourceUtil.requestStateW(1);
 			}
 			if (v.getId() == R.id.soilBack) {
-				ResourceUtil.checkPendingStateW(4);
+				ResourceUtil.requestStateW(4);
 			}
 			if (v.getId() == R.id.habitatBack) {
-				ResourceUtil.checkPendingStateW(7);
+				ResourceUtil.requestStateW(7);
 			}
 			if (v.getId() == R.id.forestBack) {
-				ResourceUtil.checkPendingStateW(8);
+				ResourceUtil.requestStateW(8);
 			}
 		}
 	}

@@ -132,29 +132,29 @@ public class CustomView extends DisposableRelativeLayout {
 
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.checkPendingStateW(3);
+				ResourceUtil.requestStateW(3);
 			}
 		});
 		topRel[2].setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.checkPendingStateW(6);
+				ResourceUtil.requestStateW(6);
 			}
 		});
 		topRel[3].setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.checkPendingStateW(7);
+				ResourceUtil.requestStateW(7);
 			}
 		});
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile(
+		ResourceUtil.playAudio(
 				"cbse_g08_s02_l07_t01_sc03a1_vo");
 		// Clears running animations as well, so pending fill-after or chained animations stop with
 		// the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -170,7 +170,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void drawTopLay(RelativeLayout rel, String str, int txt) {
 		ImageView dropImg = (ImageView) rel.findViewById(R.id.Img);
-		TextView dropText = (TextView) ViewHelper.findTextInLayout(str, dropImg,
+		TextView dropText = (TextView) ViewHelper.setImageAndFindView(str, dropImg,
 				rel, R.id.Txt);
 		dropText.setTextColor(Color.WHITE);
 		dropText.setText(txt);
@@ -238,7 +238,7 @@ public class CustomView extends DisposableRelativeLayout {
 			img.setLayoutParams(params);
 			img.setX(ResourceUtil.getDpAsPixelX(x));
 			img.setId(initialId_CO21 + i);
-			img.setImageBitmap(ResourceUtil.loadBitmapFromPath(
+			img.setImageBitmap(ResourceUtil.getPngBitmap(
 					"t1_3a_17"));
 
 			if (i < 11) {

@@ -63,7 +63,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		for (int i = 0; i < image.length; i++)
 			ResourceUtil.setImageDrawable(image[i],
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawable[i])));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawable[i])));
 
 		text.setBackground(convertColorIntoBitmap("#775647", "#8b2300"));
 
@@ -85,7 +85,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.checkPendingStateW(Integer.valueOf(2));
+				ResourceUtil.requestStateW(Integer.valueOf(2));
 			}
 		});
 
@@ -93,7 +93,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.checkPendingStateW(Integer.valueOf(5));
+				ResourceUtil.requestStateW(Integer.valueOf(5));
 			}
 		});
 
@@ -101,13 +101,13 @@ public class CustomView extends DisposableRelativeLayout {
 
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.checkPendingStateW(Integer.valueOf(6));
+				ResourceUtil.requestStateW(Integer.valueOf(6));
 			}
 		});
 		ResourceUtil.forceGcAndNotify();
 		playAudio("cbse_g08_s02_l07_t01_sc03a2_vo");
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -119,7 +119,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void drawTopLay(RelativeLayout layout, String name, int id) {
 		ImageView image = (ImageView) layout.findViewById(R.id.Img);
-		TextView text = (TextView) ViewHelper.setImageNameAndFindText(name,
+		TextView text = (TextView) ViewHelper.setImageAndFindView(name,
 				image, layout, R.id.Txt);
 		text.setTextColor(Color.WHITE);
 		text.setText(id);
@@ -154,7 +154,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	public void playAudio(String url) {
-		ResourceUtil.playAudioWithListeners(url, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(url, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {

@@ -66,7 +66,7 @@ public class CustomView extends DisposableRelativeLayout {
 			ResourceUtil.setImageDrawable(image[i],
 					new BitmapDrawable(
 							getResources(),
-							ResourceUtil.loadBitmapFromPath(drawable[i])));
+							ResourceUtil.getPngBitmap(drawable[i])));
 
 		for (int i = 0; i < text.length; i++)
 			text[i] = (TextView) findViewById(textId[i]);
@@ -104,7 +104,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.checkPendingStateW(Integer.valueOf(1));
+				ResourceUtil.requestStateW(Integer.valueOf(1));
 			}
 		});
 
@@ -112,7 +112,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.checkPendingStateW(Integer.valueOf(4));
+				ResourceUtil.requestStateW(Integer.valueOf(4));
 			}
 		});
 
@@ -120,11 +120,11 @@ public class CustomView extends DisposableRelativeLayout {
 
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.checkPendingStateW(Integer.valueOf(5));
+				ResourceUtil.requestStateW(Integer.valueOf(5));
 			}
 		});
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -137,7 +137,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void drawTopLay(RelativeLayout layout, String name, int id) {
 		ImageView image = (ImageView) layout.findViewById(R.id.Img);
-		TextView text = (TextView) ViewHelper.setImageNameAndFindText(name,
+		TextView text = (TextView) ViewHelper.setImageAndFindView(name,
 				image, layout, R.id.Txt);
 		text.setTextColor(Color.WHITE);
 		text.setText(id);
@@ -173,7 +173,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 
 	public void playAudio(String url) {
-		ResourceUtil.playAudioWithListeners(url, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(url, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {

@@ -65,7 +65,7 @@ public class CustomView extends DisposableRelativeLayout {
         {
             images[i]=(ImageView) findViewById(imageId[i]);
             // the top soil frame has no bitmap of its own
-            if(i!=2) images[i].setImageBitmap(ResourceUtil.loadBitmapFromPath(imageName[i]));
+            if(i!=2) images[i].setImageBitmap(ResourceUtil.getPngBitmap(imageName[i]));
         }
         declareAnimation();
         ((ScreenBrowseActivity)context).appPrefs.setMySwar(false);
@@ -98,26 +98,26 @@ public class CustomView extends DisposableRelativeLayout {
         topRel[0].setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ResourceUtil.checkPendingStateX(3);
+                ResourceUtil.requestStateX(3);
             }
         });
         topRel[2].setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ResourceUtil.checkPendingStateW(3);
+                ResourceUtil.requestStateW(3);
             }
         });
         topRel[3].setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ResourceUtil.checkPendingStateW(4);
+                ResourceUtil.requestStateW(4);
             }
         });
         ResourceUtil.setPendingStateX(4);
         ResourceUtil.forceGcAndNotify();
         playAudio("cbse_g08_s02_l07_t01_sc03b1_vo");
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override public void onScreenDestroy() {
                 disposeAll();
                 clearAnimation();
@@ -165,7 +165,7 @@ public class CustomView extends DisposableRelativeLayout {
 
     private void drawTopLay(RelativeLayout r, String imageName, int txt) {
         ImageView img = (ImageView) r.findViewById(R.id.Img);
-        TextView label = (TextView) ViewHelper.setImageAndFindTextView(imageName, img, r, R.id.Txt);
+        TextView label = (TextView) ViewHelper.setImageAndFindView(imageName, img, r, R.id.Txt);
 
         label.setTextColor(Color.WHITE);
         label.setText(txt);
@@ -304,7 +304,7 @@ public class CustomView extends DisposableRelativeLayout {
      */
     public void playAudio(String name)
     {
-        ResourceUtil.playAudioWithListeners(
+        ResourceUtil.playAudio(
                 name,
                 new MediaPlayer.OnPreparedListener() {
                     @Override

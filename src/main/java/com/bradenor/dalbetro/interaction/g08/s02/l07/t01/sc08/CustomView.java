@@ -77,7 +77,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		for (int i = 0; i < image.length; i++) {
 			image[i] = (ImageView) findViewById(imageId[i]);
 			// imageId and drawable are paired by index and must be at least as long as image.
-			ResourceUtil.setBackgroundCompat(image[i], new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(drawable[i])));
+			ResourceUtil.setBackgroundCompat(image[i], new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(drawable[i])));
 
 		}
 		
@@ -89,7 +89,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	            
 	            @Override
 	            public void onClick(View v) {
-	            	ResourceUtil.checkPendingStateX(4);
+	            	ResourceUtil.requestStateX(4);
 
 	            }
 	        });
@@ -97,14 +97,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	            
 	            @Override
 	            public void onClick(View v) {
-	            	ResourceUtil.checkPendingStateW(2);
+	            	ResourceUtil.requestStateW(2);
 	            }
 	        });
 		 topRel[3].setOnClickListener(new OnClickListener() {
 	            
 	            @Override
 	            public void onClick(View v) {
-	            	ResourceUtil.checkPendingStateW(3);
+	            	ResourceUtil.requestStateW(3);
 
 	            }
 	        });
@@ -115,7 +115,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		// When the screen is destroyed, views are disposed and then the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -204,7 +204,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 * Allows active state to be true.
 	 */
 	public void playAudio(String audioName) {
-		ResourceUtil.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(audioName, new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mp) {
 				// Playback starts only once the player is prepared.

@@ -75,7 +75,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			image[i] = (ImageView) findViewById(imageId[i]);
 			// imageId and drawable are paired by index and must be at least as long as image. Both
 			// arrows load the same bitmap path.
-			ResourceUtil.setBackgroundCompat(image[i],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawable[i])));
+			ResourceUtil.setBackgroundCompat(image[i],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawable[i])));
 		}
 		((ScreenBrowseActivity)context).appPrefs.setMySwar(false);
 
@@ -91,25 +91,25 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.checkPendingStateX(5);
+				ResourceUtil.requestStateX(5);
 			}
 		});
 		topRel[2].setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.checkPendingStateW(1);
+				ResourceUtil.requestStateW(1);
 			}
 		});
 		topRel[3].setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.checkPendingStateW(2);
+				ResourceUtil.requestStateW(2);
 			}
 		});
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -211,7 +211,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 * Allows active state to be true.
 	 */
 	public void playAudio(String audioName) {
-		ResourceUtil.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(audioName, new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mp) {
 				mp.start();

@@ -87,25 +87,25 @@ public class CustomViewScreen3c extends DisposableRelativeLayout {
         ((ScreenBrowseActivity) context).appPrefs.setMySwar(false);
         setAsset();
         ResourceUtil.forceGcAndNotify();
-        ResourceUtil.playAudioFile("cbse_g08_s02_l07_t01_sc03c_vo");
+        ResourceUtil.playAudio("cbse_g08_s02_l07_t01_sc03c_vo");
 
         // Only tiles 0, 1 and 3 react to taps; tile 2 gets no listener.
         topRel[1].setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ResourceUtil.checkPendingStateX(3);
+                ResourceUtil.requestStateX(3);
             }
         });
         topRel[0].setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ResourceUtil.checkPendingStateX(6);
+                ResourceUtil.requestStateX(6);
             }
         });
         topRel[3].setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ResourceUtil.checkPendingStateW(1);
+                ResourceUtil.requestStateW(1);
             }
         });
         ResourceUtil.setPendingStateX(7);

@@ -89,19 +89,19 @@ public class CustomViewScreen3d extends DisposableRelativeLayout {
         topRel[1].setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ResourceUtil.checkPendingStateX(4);
+                ResourceUtil.requestStateX(4);
             }
         });
         topRel[0].setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ResourceUtil.checkPendingStateX(7);
+                ResourceUtil.requestStateX(7);
             }
         });
         topRel[2].setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ResourceUtil.checkPendingStateX(1);
+                ResourceUtil.requestStateX(1);
             }
         });
         ResourceUtil.setPendingStateX(8);

@@ -55,7 +55,7 @@ public class CustomViewScreen4 extends DisposableRelativeLayout {
 		fade(globe, 0, 1, 700, 300);
 		// The hand starts 324 scaled units below its layout position and rises into place from
 		// 3000 to 3700 ms, when the text fade begins.
-		trans(hand, 0, 0, ResourceUtil.scaleHeight(324), 0, 700, 3000);
+		trans(hand, 0, 0, ResourceUtil.getPixelsForDpX(324), 0, 700, 3000);
 		fade(imgTxt, 0, 1, 500, 3700);
 		// Each circle grows from zero size and fades in while sliding to its layout position. Left
 		// circles start 385 width-units to the right, right circles 235 to the left, at 11000,
@@ -69,7 +69,7 @@ public class CustomViewScreen4 extends DisposableRelativeLayout {
 		scaletransFade(rightCircle2Lay, 0, 1, 0, 1, 0, 1, -235, 0, -35, 0,
 				1000, 15000);
 		setAsset();
-		ResourceUtil.stopAudio();
+		ResourceUtil.releaseMediaPlayer();
 		ResourceUtil.playAudio("cbse_g08_s02_l07_t01_sc04_vo");
 		((ScreenBrowseActivity) context).appPrefs.setMySwar(true);
 	}
@@ -111,13 +111,13 @@ public class CustomViewScreen4 extends DisposableRelativeLayout {
 		ScaleAnimation scaleAnim = new ScaleAnimation(fromXScale, toXScale,
 				fromYScale, toYScale);
 		TranslateAnimation transAnim = new TranslateAnimation(
-				ResourceUtil.scaleWidth(parameter1), ResourceUtil.scaleWidth(parameter2),
-				ResourceUtil.scaleHeight(parameter3), ResourceUtil.scaleHeight(parameter4));
+				ResourceUtil.getDpAsPixelX(parameter1), ResourceUtil.getDpAsPixelX(parameter2),
+				ResourceUtil.getPixelsForDpX(parameter3), ResourceUtil.getPixelsForDpX(parameter4));
 		AlphaAnimation alphaAnim = new AlphaAnimation(fromAlpha, toAlpha);
 		final AnimationSet set = new AnimationSet(true);
 		set.setDuration(duration);
-		ViewHelper.addAnimationToSet(set, delay, true, alphaAnim);
-		ViewHelper.setupScaleTranslateAnimation(set, scaleAnim, transAnim,
+		ViewHelper.addAnimationWithOffset(set, delay, true, alphaAnim);
+		ViewHelper.addTwoAndStart(set, scaleAnim, transAnim,
 				layout, set);
 	}
 

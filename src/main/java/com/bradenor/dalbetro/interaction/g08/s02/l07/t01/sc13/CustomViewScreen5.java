@@ -53,11 +53,11 @@ public class CustomViewScreen5 extends DisposableRelativeLayout {
 				"#b25900"));
 		// Both start at 24500 ms, together with the afforestation header fade, so the panels swap
 		// in one step.
-		trans(reforestationLay, 0, ResourceUtil.scaleWidth(-240), 0, 0, 600, 24500);
+		trans(reforestationLay, 0, ResourceUtil.getDpAsPixelX(-240), 0, 0, 600, 24500);
 		fade(afforestationLay, 0, 1, 600, 24500);
 		setAsset();
 		declareOtherAnimations();
-		ResourceUtil.stopAudio();
+		ResourceUtil.releaseMediaPlayer();
 		ResourceUtil.playAudio("cbse_g08_s02_l07_t01_sc05_vo");
 	}
 
@@ -77,7 +77,7 @@ public class CustomViewScreen5 extends DisposableRelativeLayout {
 		// scaled box aligned right. Rules or margins from the layout file are dropped.
 		if (layout == afforestationLay) {
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(480), ResourceUtil.scaleHeight(540));
+					ResourceUtil.getDpAsPixelX(480), ResourceUtil.getPixelsForDpX(540));
 			params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			layout.setLayoutParams(params);
 		}
@@ -97,12 +97,12 @@ public class CustomViewScreen5 extends DisposableRelativeLayout {
 		fade(afforestationHeaderLay, 0, 1, 500, 24500);
 		transFade(subHeading, 0, 0, -20, 0, 0, 1, 700, 26700);
 		leftImg = (ImageView) lay.findViewById(R.id.leftImg);
-		leftImg.setImageBitmap(ResourceUtil.getBitmap("t1_05_01"));
+		leftImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_01"));
 		fade(leftImg, 0, 1, 500, 30000);
 		leftTxt = (TextView) lay.findViewById(R.id.leftTxt);
 		transFade(leftTxt, 0, 0, -20, 0, 0, 1, 700, 32000);
 		rightImg = (ImageView) lay.findViewById(R.id.rightImg);
-		rightImg.setImageBitmap(ResourceUtil.getBitmap("t1_05_03"));
+		rightImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_03"));
 		fade(rightImg, 0, 1, 500, 34000);
 		rightTxt = (TextView) lay.findViewById(R.id.rightTxt);
 		transFade(rightTxt, 0, 0, -20, 0, 0, 1, 700, 34500);
@@ -117,12 +117,12 @@ public class CustomViewScreen5 extends DisposableRelativeLayout {
 		fade(reforestationHeaderLay, 0, 1, 500, 6000);
 		transFade(subHeading, 0, 0, -20, 0, 0, 1, 600, 9000);
 		leftImg = (ImageView) lay.findViewById(R.id.leftImg);
-		leftImg.setImageBitmap(ResourceUtil.getBitmap("t1_05_01"));
+		leftImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_01"));
 		fade(leftImg, 0, 1, 500, 11000);
 		leftTxt = (TextView) lay.findViewById(R.id.leftTxt);
 		transFade(leftTxt, 0, 0, -20, 0, 0, 1, 700, 13000);
 		rightImg = (ImageView) lay.findViewById(R.id.rightImg);
-		rightImg.setImageBitmap(ResourceUtil.getBitmap("t1_05_02"));
+		rightImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_02"));
 		fade(rightImg, 0, 1, 500, 16000);
 		rightTxt = (TextView) lay.findViewById(R.id.rightTxt);
 		transFade(rightTxt, 0, 0, -20, 0, 0, 1, 700, 18000);

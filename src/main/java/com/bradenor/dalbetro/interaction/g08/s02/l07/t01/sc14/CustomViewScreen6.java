@@ -57,7 +57,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 
 		//Change left tree image
 		leftTree.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_06_04"));
+				.getPngBitmap("t1_06_04"));
 		// Left tree starts at the grid cell size of 66 by 93; the 2500 ms task later shrinks it to
 		// 40 by 45.
 		RelativeLayout.LayoutParams paramsImg1 =new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(66),
@@ -79,7 +79,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 				params.addRule(RelativeLayout.CENTER_VERTICAL);
 				leftTree.setLayoutParams(params);
 				leftTree.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("t1_06_03"));
+						.getPngBitmap("t1_06_03"));
 			}
 		}, 2500);
 
@@ -97,7 +97,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 					if(gView.getChildCount() > 0){
 						((ImageView) gView.getChildAt(j))
 								.setImageBitmap(ResourceUtil
-										.loadBitmapFromPath("t1_06_03"));
+										.getPngBitmap("t1_06_03"));
 						j++;
 					}
 				}
@@ -108,7 +108,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 		declareAnimation();
 		ResourceUtil.forceGcAndNotify();
 
-		ResourceUtil.playAudioFile("cbse_g08_s02_l07_t01_sc06_vo");
+		ResourceUtil.playAudio("cbse_g08_s02_l07_t01_sc06_vo");
 	}// end of constructor
 
 	/**
@@ -147,7 +147,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 
 			imgView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 			imgView.setLayoutParams(params);
-			imgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_04"));
+			imgView.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_04"));
 			imgView.setOnClickListener(null);
 			return imgView;
 		}
@@ -214,9 +214,9 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 	 **/
 	private void setAssets() {
 
-		recycleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_05"));
-		paperPilesImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_06"));
-		equalToImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_07"));
+		recycleImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_05"));
+		paperPilesImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_06"));
+		equalToImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_07"));
 
 	}
 

@@ -47,7 +47,7 @@ public class CustomViewScreen1 extends DisposableRelativeLayout
 				null);
 		// The background goes on the first child of the inflated root, not on the root itself.
 		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(0),new BitmapDrawable(getResources(),
-				ResourceUtil.loadBackgroundBitmap("t2_01_15")));
+				ResourceUtil.getPngBitmap("t2_01_15")));
 		addView(rootContainer);
 
 
@@ -70,7 +70,7 @@ public class CustomViewScreen1 extends DisposableRelativeLayout
 
         // On teardown, dispose the layout, stop this view's animation and release the shared media
         // player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomViewScreen1.this.disposeAll();
@@ -238,7 +238,7 @@ public class CustomViewScreen1 extends DisposableRelativeLayout
 			view.startAnimation(mSet);
 		}
 
-		ViewHelper.addAnimationsToSet(mSet, true, fader, scAnim1);
+		ViewHelper.fillAndAddTwo(mSet, true, fader, scAnim1);
 
 		if (looper == 1)
 		{
@@ -294,31 +294,31 @@ public class CustomViewScreen1 extends DisposableRelativeLayout
 		mainBox2.setBackground(convertColorIntoBitmap("#Ff5722", "#Ff5722"));
 		shadow1.setBackground(convertColorIntoBitmap("#000000", "#000000"));
 		shadow2.setBackground(convertColorIntoBitmap("#000000", "#000000"));
-		arrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_03"));
-		animal1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_01"));
-		animal2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_02"));
-		dollarBag.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_04"));
+		arrow.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_03"));
+		animal1.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_01"));
+		animal2.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_02"));
+		dollarBag.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_04"));
 
-		ResourceUtil.setBackgroundCompat(tigerLay,new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_01_17")));
+		ResourceUtil.setBackgroundCompat(tigerLay,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_17")));
 
-		imgTiger.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_05"));
-		tigerArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_13"));
-		ResourceUtil.setBackgroundCompat(skinImageBg,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_01_14")));
-		skinImage.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_11"));
+		imgTiger.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_05"));
+		tigerArrow.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_13"));
+		ResourceUtil.setBackgroundCompat(skinImageBg,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_01_14")));
+		skinImage.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_11"));
 
 
-		ResourceUtil.setBackgroundCompat(boneImageBg,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_01_14")));
-		boneImage.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_10"));
-		ResourceUtil.setBackgroundCompat(rhinosLay,new BitmapDrawable(getResources(),ResourceUtil.loadBackgroundBitmap("t2_01_18")));
-		imgRhinos.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_06"));
-		rhinosArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_12"));
-		ResourceUtil.setBackgroundCompat(rhinosImageBg,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_01_14")));
-		rhinosImage.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_09"));
-		ResourceUtil.setBackgroundCompat(elephantLay, new BitmapDrawable(getResources(),ResourceUtil.loadBackgroundBitmap("t2_01_16")));
-		imgElephant.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_07"));
-		elephantArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_12"));
-		ResourceUtil.setBackgroundCompat(elephantImageBg,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_01_14")));
-		elephantImage.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_08"));
+		ResourceUtil.setBackgroundCompat(boneImageBg,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_01_14")));
+		boneImage.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_10"));
+		ResourceUtil.setBackgroundCompat(rhinosLay,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_01_18")));
+		imgRhinos.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_06"));
+		rhinosArrow.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_12"));
+		ResourceUtil.setBackgroundCompat(rhinosImageBg,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_01_14")));
+		rhinosImage.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_09"));
+		ResourceUtil.setBackgroundCompat(elephantLay, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_01_16")));
+		imgElephant.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_07"));
+		elephantArrow.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_12"));
+		ResourceUtil.setBackgroundCompat(elephantImageBg,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_01_14")));
+		elephantImage.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_08"));
 
 	}
 
@@ -336,7 +336,7 @@ public class CustomViewScreen1 extends DisposableRelativeLayout
 		alp = new AlphaAnimation(aph1, aph2);
 		AnimationSet animationSet = new AnimationSet(true);
 		animationSet.setDuration(dur);
-		ViewHelper.addAlphaWithOffset(animationSet, offset, true, alp);
+		ViewHelper.addAnimationWithOffset(animationSet, offset, true, alp);
 		animationSet.addAnimation(tx);
 		view.startAnimation(animationSet);
 

@@ -81,7 +81,7 @@ public class CustomViewScreen2 extends DisposableRelativeLayout{
 		
 		// On screen destroy, the views are disposed, running animations stopped and the audio
 		// player released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();	
@@ -182,20 +182,20 @@ public class CustomViewScreen2 extends DisposableRelativeLayout{
 	}
 	
 	 private void setAsset() {
-		 	imgMap.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_01"));
+		 	imgMap.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_01"));
 		 	// the helper sets the image and returns the next index
 	        for (int i = 0; i < locator.length; ) {
 	            i = ViewHelper.setImageFromAssetSum(locatorImg[i], locator[i], i, 1);
 			}
 	        
-	        tribalImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_03"));
+	        tribalImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_03"));
 	        
 	        // Each panel layout must have at least one child, because the image goes on child 0.
 	        ResourceUtil.setBackgroundCompat(lawLay.getChildAt(0), new BitmapDrawable(getResources(), ResourceUtil
-	    			.loadBitmapFromPath("t2_02_11")));
+	    			.getPngBitmap("t2_02_11")));
 	        
 	        ResourceUtil.setBackgroundCompat(policyLay.getChildAt(0), new BitmapDrawable(getResources(), ResourceUtil
-	    			.loadBitmapFromPath("t2_02_10")));
+	    			.getPngBitmap("t2_02_10")));
 		 
 	 }
 	

@@ -74,7 +74,7 @@ public class CustomViewScreen3_main extends DisposableRelativeLayout {
 			}
 		}
 			
-			ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+			ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 				@Override
 				public void onScreenDestroy() {
 					disposeAll();
@@ -120,7 +120,7 @@ public class CustomViewScreen3_main extends DisposableRelativeLayout {
 		// s2 starts at offset+500, just as s1's 500 ms growth ends.
 		AnimationSet mAnimationSet2 = ViewHelper.alphaOffsetAnimationSet(s2, offset+500, true,false);
 		
-		ViewHelper.playPopOutAnimations(mAnimationSet2, s1, s2, target, mAnimationSet2);
+		ViewHelper.addTwoAndStart(mAnimationSet2, s1, s2, target, mAnimationSet2);
 	}
 
 }

@@ -45,17 +45,17 @@ public class Listener implements View.OnClickListener {
 
 	private void biosphere(View v) {
 		v.setAlpha(0.5f);
-		ResourceUtil.checkPendingStateW(1);
+		ResourceUtil.requestStateW(1);
 	}
 	
 	private void wildLife(View v) {
 		v.setAlpha(0.5f);
-		ResourceUtil.checkPendingStateW(2);
+		ResourceUtil.requestStateW(2);
 	}
 
 	private void nationalPark(View v) {
 		v.setAlpha(0.5f);
-		ResourceUtil.checkPendingStateW(6);
+		ResourceUtil.requestStateW(6);
 	}
 
 

@@ -73,7 +73,7 @@ public class CustomViewScreen3a extends DisposableRelativeLayout {
 			
 			@Override
 			public void onClick(View arg0) {
-				ResourceUtil.checkPendingStateW(1);
+				ResourceUtil.requestStateW(1);
 			}
 		});
 		
@@ -81,7 +81,7 @@ public class CustomViewScreen3a extends DisposableRelativeLayout {
 			
 			@Override
 			public void onClick(View arg0) {
-				ResourceUtil.checkPendingStateW(5);
+				ResourceUtil.requestStateW(5);
 			}
 		});
 		
@@ -97,7 +97,7 @@ public class CustomViewScreen3a extends DisposableRelativeLayout {
 		});
 		// On teardown the views are disposed, running animations cleared and the media player
 		// released, so the narration does not outlive the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -167,13 +167,13 @@ public class CustomViewScreen3a extends DisposableRelativeLayout {
 	 * ImageView.
 	 */
 	private void setAsset() {
-		conservationIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_06"));
-		researchIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_07"));
-		educationIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_08"));
+		conservationIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_06"));
+		researchIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_07"));
+		educationIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_08"));
 		
 		screenLay[0].setVisibility(View.VISIBLE);
 		ImageView slider1=(ImageView)screenLay[0].getChildAt(0);
-		slider1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_04"));
+		slider1.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_04"));
 		
 		screenOstTxtLay1[0].setVisibility(View.VISIBLE);
 		screenOstTxtLay2[0].setVisibility(View.VISIBLE);

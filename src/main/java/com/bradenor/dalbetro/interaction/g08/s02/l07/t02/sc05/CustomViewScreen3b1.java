@@ -77,14 +77,14 @@ public class CustomViewScreen3b1 extends DisposableRelativeLayout{
 			
 			@Override
 			public void onClick(View arg0) {
-				ResourceUtil.checkPendingStateX(1);
+				ResourceUtil.requestStateX(1);
 			}
 		});
 		topRel[2].setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View arg0) {
-				ResourceUtil.checkPendingStateW(4);
+				ResourceUtil.requestStateW(4);
 			}
 		});
 		
@@ -100,7 +100,7 @@ public class CustomViewScreen3b1 extends DisposableRelativeLayout{
 		});
 		// On teardown the views are disposed, running animations cleared and the media player
 		// released, so the narration does not outlive the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -162,7 +162,7 @@ public class CustomViewScreen3b1 extends DisposableRelativeLayout{
 		grazingTxtRed=(TextView)rootContainer.findViewById(R.id.grazingTxtRed);
 		grazingTxtRed.setVisibility(View.GONE);
 		agriIcon=(ImageView)rootContainer.findViewById(R.id.agriIcon);
-		agriIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_11"));
+		agriIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_11"));
 		
 	}
 	private void topLay(){
@@ -184,8 +184,8 @@ public class CustomViewScreen3b1 extends DisposableRelativeLayout{
 	 * Shows slide 1 with its two text panels and loads the threat icons.
 	 */
 	private void setAsset() {
-		grazingIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_12"));
-		poachingIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_09"));
+		grazingIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_12"));
+		poachingIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_09"));
 		cropsLay.setVisibility(View.GONE);
 		screenLay[1].setVisibility(View.VISIBLE);
 		
@@ -218,10 +218,10 @@ public class CustomViewScreen3b1 extends DisposableRelativeLayout{
 		RelativeLayout.LayoutParams huntIconPar=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(140), ResourceUtil.getPixelsForDpX(99));
 		huntIconPar.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		huntingIcon.setLayoutParams(huntIconPar);
-		huntingIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_13"));
+		huntingIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_13"));
 		//habitation
 		RelativeLayout.LayoutParams habitationPar=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(79), ResourceUtil.getPixelsForDpX(65));
-		habitationIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_10"));
+		habitationIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_10"));
 		habitationIcon.setLayoutParams(habitationPar);
 		
 	}

@@ -56,7 +56,7 @@ public class CustomViewScreen3b2 extends DisposableRelativeLayout{
 			
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.checkPendingStateX(2);
+				ResourceUtil.requestStateX(2);
 				
 			}
 		});
@@ -65,7 +65,7 @@ public class CustomViewScreen3b2 extends DisposableRelativeLayout{
 			
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.checkPendingStateW(3);
+				ResourceUtil.requestStateW(3);
 				
 			}
 		});
@@ -81,7 +81,7 @@ public class CustomViewScreen3b2 extends DisposableRelativeLayout{
 		
 		// On destroy this screen disposes its views, stops its animations and releases the shared
 		// media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -104,7 +104,7 @@ public class CustomViewScreen3b2 extends DisposableRelativeLayout{
 
 	private void drawTopLay(RelativeLayout topRel, String topImage, String topTxt) {
 
-		TextView txt = (TextView) ViewHelper.getTextViewFromLayout(topImage, (ImageView) topRel.findViewById(R.id.Img), topRel, R.id.Txt);
+		TextView txt = (TextView) ViewHelper.setImageAndFindView(topImage, (ImageView) topRel.findViewById(R.id.Img), topRel, R.id.Txt);
 
 		txt.setText(topTxt);
 		txt.setTextColor(Color.WHITE);

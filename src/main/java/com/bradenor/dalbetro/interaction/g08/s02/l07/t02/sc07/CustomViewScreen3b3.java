@@ -78,7 +78,7 @@ public class CustomViewScreen3b3 extends DisposableRelativeLayout {
 			
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.checkPendingStateX(3);
+				ResourceUtil.requestStateX(3);
 				
 			}
 		});
@@ -87,7 +87,7 @@ public class CustomViewScreen3b3 extends DisposableRelativeLayout {
 			
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.checkPendingStateW(2);
+				ResourceUtil.requestStateW(2);
 				
 			}
 		});	
@@ -103,7 +103,7 @@ public class CustomViewScreen3b3 extends DisposableRelativeLayout {
 		
 		// On destroy this screen disposes its views, stops its animations and releases the shared
 		// media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -125,7 +125,7 @@ public class CustomViewScreen3b3 extends DisposableRelativeLayout {
 
 	private void drawTopLay(RelativeLayout topRel, String topImage, String topTxt) {
 
-		TextView txt = (TextView) ViewHelper.getTextViewFromLayout(topImage, (ImageView) topRel.findViewById(R.id.Img), topRel, R.id.Txt);
+		TextView txt = (TextView) ViewHelper.setImageAndFindView(topImage, (ImageView) topRel.findViewById(R.id.Img), topRel, R.id.Txt);
 
 		txt.setText(topTxt);
 		txt.setTextColor(Color.WHITE);
@@ -183,14 +183,14 @@ public class CustomViewScreen3b3 extends DisposableRelativeLayout {
 	}
 
 	private void setAsset() {
-		cropIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_41"));
+		cropIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_41"));
 		screenLay[2].setVisibility(View.VISIBLE);
 		// The first child of screen 2 is resized to 451 x 360 dp and pinned to the bottom before
 		// its image is set.
 		RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(451),ResourceUtil.getPixelsForDpX(360));
 		lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		screenLay[2].getChildAt(0).setLayoutParams(lp);
-		((ImageView)screenLay[2].getChildAt(0)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_17"));
+		((ImageView)screenLay[2].getChildAt(0)).setImageBitmap(ResourceUtil.getPngBitmap("t2_03_17"));
 		textLay1.setVisibility(View.GONE);
 		textLay2.setVisibility(View.GONE);
 		// The single 400 x 340 dp block is shown first. At 11 s it is swapped for two 400 x 166 dp
@@ -228,7 +228,7 @@ public class CustomViewScreen3b3 extends DisposableRelativeLayout {
 				if(gView.getChildCount()>5){
 				if(j<9){
 				ImageView loadImg=(ImageView)gView.getChildAt(j);
-				loadImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_16"));
+				loadImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_16"));
 				j++;
 					}
 				}
@@ -264,12 +264,12 @@ public class CustomViewScreen3b3 extends DisposableRelativeLayout {
 		RelativeLayout.LayoutParams imgLp=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(74),ResourceUtil.getPixelsForDpX(74));
 		imgLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		huntTigerIcon.setLayoutParams(imgLp);
-		huntTigerIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_09"));
+		huntTigerIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_09"));
 		huntTigerTxt.setText("Hunting of tigers");
 		
 		((TextView)screenOstTxtLay1[1].getChildAt(0)).setText("Aims of Project Tiger:");
 		((TextView)screenOstTxtLay2[1].getChildAt(0)).setText("Strictly prohibited");
-		grazingIconRed.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_42"));
+		grazingIconRed.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_42"));
 	}
 	private void topLay() {
 		topRel=new RelativeLayout[3];
@@ -340,7 +340,7 @@ public class CustomViewScreen3b3 extends DisposableRelativeLayout {
 			GridView.LayoutParams imgParam = new GridView.LayoutParams(ResourceUtil.getDpAsPixelX(101),ResourceUtil.getPixelsForDpX(57));
 			imgView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 			imgView.setLayoutParams(imgParam);
-			imgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_15"));
+			imgView.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_15"));
 			imgView.setOnClickListener(null);
 
 			return imgView;

@@ -72,7 +72,7 @@ public class CustomViewScreen3b4 extends DisposableRelativeLayout {
 			
 			@Override
 			public void onClick(View arg0) {
-				ResourceUtil.checkPendingStateX(4);
+				ResourceUtil.requestStateX(4);
 			}
 		});
 		
@@ -80,7 +80,7 @@ public class CustomViewScreen3b4 extends DisposableRelativeLayout {
 			
 			@Override
 			public void onClick(View arg0) {
-				ResourceUtil.checkPendingStateW(1);
+				ResourceUtil.requestStateW(1);
 			}
 		});
 		
@@ -97,7 +97,7 @@ public class CustomViewScreen3b4 extends DisposableRelativeLayout {
 				});
 		// Runs when the screen is destroyed: disposes, clears this layout's animation and releases
 		// the narration player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -117,7 +117,7 @@ public class CustomViewScreen3b4 extends DisposableRelativeLayout {
 	
 	private void drawTopLay(RelativeLayout rel, String imgName, String Txt) {
 		ImageView img = (ImageView) rel.findViewById(R.id.Img);
-		TextView txt = (TextView) ViewHelper.setImageAndFindTextView(imgName,
+		TextView txt = (TextView) ViewHelper.setImageAndFindView(imgName,
 				img, rel, R.id.Txt);
 		txt.setText(Txt);
 		txt.setTextColor(Color.WHITE);
@@ -176,7 +176,7 @@ public class CustomViewScreen3b4 extends DisposableRelativeLayout {
 		textLay1.setVisibility(View.GONE);
 		textLay2.setVisibility(View.GONE);
 		birdGroup.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_03_14"));
+				.getPngBitmap("t2_03_14"));
 		RelativeLayout.LayoutParams birdGroupParams = new LayoutParams(
 				ResourceUtil.getDpAsPixelX(390),
 				ResourceUtil.getPixelsForDpX(390));
@@ -185,7 +185,7 @@ public class CustomViewScreen3b4 extends DisposableRelativeLayout {
 		// an ImageView for the cast below. ALIGN_PARENT_BOTTOM pins it to the panel's bottom edge.
 		screenLay[2].getChildAt(0).setLayoutParams(birdGroupParams);
 		((ImageView)screenLay[2].getChildAt(0)).setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_03_40"));
+				.getPngBitmap("t2_03_40"));
 		
 		RelativeLayout.LayoutParams textLayParams = new LayoutParams(
 				ResourceUtil.getDpAsPixelX(400),

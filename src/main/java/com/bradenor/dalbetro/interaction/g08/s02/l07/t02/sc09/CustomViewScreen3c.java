@@ -74,7 +74,7 @@ public class CustomViewScreen3c extends DisposableRelativeLayout {
 			
 			@Override
 			public void onClick(View arg0) {
-				ResourceUtil.checkPendingStateX(5);
+				ResourceUtil.requestStateX(5);
 			}
 		});
 		
@@ -82,7 +82,7 @@ public class CustomViewScreen3c extends DisposableRelativeLayout {
 			
 			@Override
 			public void onClick(View arg0) {
-				ResourceUtil.checkPendingStateX(4);
+				ResourceUtil.requestStateX(4);
 			}
 		});
 		
@@ -101,7 +101,7 @@ public class CustomViewScreen3c extends DisposableRelativeLayout {
 				});
 		// Runs when the screen is destroyed: disposes, clears this layout's animation and releases
 		// the narration player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -122,7 +122,7 @@ public class CustomViewScreen3c extends DisposableRelativeLayout {
 	
 	private void drawTopLay(RelativeLayout rel, String imgName, String Txt) {
 		ImageView img = (ImageView) rel.findViewById(R.id.Img);
-		TextView txt = (TextView) ViewHelper.setImageAndFindTextView(imgName,
+		TextView txt = (TextView) ViewHelper.setImageAndFindView(imgName,
 				img, rel, R.id.Txt);
 		txt.setText(Txt);
 		txt.setTextColor(Color.WHITE);
@@ -195,15 +195,15 @@ public class CustomViewScreen3c extends DisposableRelativeLayout {
 		arrowIcon = (ImageView)rootContainer.findViewById(R.id.ArrowIcon);
 	}
 	private void setAsset() {
-		arrowIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_22"));
-		poachingIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_09"));
-		agriIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_11"));
+		arrowIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_22"));
+		poachingIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_09"));
+		agriIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_11"));
 		// Hides the third child of cropsLay by position, so reordering that layout changes which
 		// view disappears.
 		cropsLay.getChildAt(2).setVisibility(View.GONE);
 		screenLay[2].setVisibility(View.VISIBLE);
 		RelativeLayout.LayoutParams houseParams = new LayoutParams(ResourceUtil.getDpAsPixelX(96), ResourceUtil.getPixelsForDpX(18));
-		houseIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_21"));
+		houseIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_21"));
 		houseIcon.setLayoutParams(houseParams);
 		
 		RelativeLayout.LayoutParams birdGroupParams = new LayoutParams(
@@ -214,7 +214,7 @@ public class CustomViewScreen3c extends DisposableRelativeLayout {
 		// ALIGN_PARENT_BOTTOM pins it to the panel's bottom.
 		screenLay[2].getChildAt(0).setLayoutParams(birdGroupParams);
 		((ImageView)screenLay[2].getChildAt(0)).setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_03_20"));
+				.getPngBitmap("t2_03_20"));
 		screenOstTxtLay1[1].setVisibility(View.VISIBLE);
 		screenOstTxtLay2[1].setVisibility(View.VISIBLE);
 		textLay1.setVisibility(View.VISIBLE);
@@ -228,11 +228,11 @@ public class CustomViewScreen3c extends DisposableRelativeLayout {
 		huntTigerIconParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		huntTigerIconParams.setMargins(0, ResourceUtil.getPixelsForDpX(30), 0, 0);
 		huntTigerIcon.setLayoutParams(huntTigerIconParams);
-		huntTigerIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_23"));
+		huntTigerIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_23"));
 		RelativeLayout.LayoutParams lawIconParams = new LayoutParams(
 				ResourceUtil.getDpAsPixelX(65),
 				ResourceUtil.getPixelsForDpX(65));
-		lawIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_19"));
+		lawIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_19"));
 		lawIcon.setLayoutParams(lawIconParams);
 		RelativeLayout.LayoutParams textLayParams = new LayoutParams(
 				ResourceUtil.getDpAsPixelX(400),
@@ -255,7 +255,7 @@ public class CustomViewScreen3c extends DisposableRelativeLayout {
 				ResourceUtil.getPixelsForDpX(99));
 		huntingIconParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		huntingIcon.setLayoutParams(huntingIconParams);
-		huntingIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_13"));
+		huntingIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_13"));
 	}
 	private void topLay() {
 		topRel = new RelativeLayout[3];

@@ -77,7 +77,7 @@ public class CustomViewScreen4 extends DisposableRelativeLayout {
 
         // On screen destroy this disposes the views, stops this view's animation and releases the
         // media player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -103,7 +103,7 @@ public class CustomViewScreen4 extends DisposableRelativeLayout {
 
     private void setAssets() {
 
-        mapScreen4.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t2_04_05"));
+        mapScreen4.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_05"));
 
         // The listener receives the same tabButtons array and the views found above, so it must be
         // built after they are looked up.

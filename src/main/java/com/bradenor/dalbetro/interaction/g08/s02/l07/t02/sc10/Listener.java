@@ -168,7 +168,7 @@ public class Listener implements View.OnClickListener  {
         textTV.setText(id);
 
         // true is passed for unselected labels and false for the currently selected one.
-        bgLabel.setImageBitmap(ResourceUtil.loadBitmapFromPath(modifyStatus ? "t2_04_03" : "t2_04_04"));
+        bgLabel.setImageBitmap(ResourceUtil.getPngBitmap(modifyStatus ? "t2_04_03" : "t2_04_04"));
         if (direction == 1)
             bgLabel.setScaleX(-1f);
 
@@ -184,7 +184,7 @@ public class Listener implements View.OnClickListener  {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View toolTipViewCtr = mInflater.inflate(R.layout.cbse_g08_s02_l07_t02_sc04_item_locator, rootContainer, false);
         ImageView bgLabel = (ImageView) toolTipViewCtr.findViewById(R.id.girSan1);
-        bgLabel.setImageBitmap(ResourceUtil.loadBitmapFromPath(modifyStatus?"t2_04_01":"t2_04_02"));
+        bgLabel.setImageBitmap(ResourceUtil.getPngBitmap(modifyStatus?"t2_04_01":"t2_04_02"));
         toolTipViewCtr.setX(ResourceUtil.getDpAsPixelX(x-95));
         toolTipViewCtr.setY(ResourceUtil.getPixelsForDpX(y - 65));
         return toolTipViewCtr;

@@ -70,7 +70,7 @@ public class CustomViewScreen5 extends DisposableRelativeLayout {
 
 		// Runs when the host leaves this screen. It stops running animations and releases the
 		// audio started above.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -132,7 +132,7 @@ public class CustomViewScreen5 extends DisposableRelativeLayout {
 		endemicOST.setBackground(convertColorIntoBitmap("#b71c1c","#b71c1c" ));
 		PanchmarhiOstLay.setBackground(convertColorIntoBitmap("#ff5722", "#ff5722" ));
 		PanchmarhiMap = (ImageView) rootContainer.findViewById(R.id.PanchmarhiMap);
-		PanchmarhiMap.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t2_05_07")); 
+		PanchmarhiMap.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_07")); 
 		// popupLays has a fixed size, so adding an id to popupId means growing that array too.
 		for (int  i = 0; i < popupId.length; ++i) {
 		popupLays[i] = (RelativeLayout) rootContainer.findViewById(popupId[i]);

@@ -46,7 +46,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout{
 			}
 		});
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -70,7 +70,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout{
 	private void getComponentIds() {
 		ost = (RelativeLayout)rootContainer.findViewById(R.id.screen6Ost);
 		bg = (ImageView)rootContainer.findViewById(R.id.bg);
-		bg.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t2_01_15"));
+		bg.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_15"));
 	}
 
 	/**

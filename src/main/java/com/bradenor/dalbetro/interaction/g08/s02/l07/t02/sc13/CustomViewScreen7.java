@@ -48,7 +48,7 @@ public class CustomViewScreen7 extends DisposableRelativeLayout{
 			}
 		});
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -126,7 +126,7 @@ public class CustomViewScreen7 extends DisposableRelativeLayout{
 	}
 	private void getComponentIds() {
 
-		ResourceUtil.setBackgroundCompat((RelativeLayout)rootContainer.findViewById(R.id.bg), new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_01_15")));
+		ResourceUtil.setBackgroundCompat((RelativeLayout)rootContainer.findViewById(R.id.bg), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_15")));
 
 		IUCN_OstLay = (RelativeLayout) rootContainer.findViewById(R.id.IUCN_OstLay);
 		IUCN_OstLay.setBackground(convertColorIntoBitmap("#ff5722", "#ff5722" ));
@@ -144,26 +144,26 @@ public class CustomViewScreen7 extends DisposableRelativeLayout{
 		IUCN_Lay = (RelativeLayout) rootContainer.findViewById(R.id.IUCN_Lay);
 		arrow1Img = (ImageView) rootContainer.findViewById(R.id.arrow1Img);
 		// Both arrows use the same bitmap, t2_07_03.
-		arrow1Img.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_03"));
+		arrow1Img.setImageBitmap(ResourceUtil.getPngBitmap("t2_07_03"));
 		
 		// Child 0 of each *_Img layout must be an ImageView, or the cast below throws
 		// ClassCastException.
 		IUCN_ImgLay = (RelativeLayout) rootContainer.findViewById(R.id.IUCN_Img);
-		ResourceUtil.setBackgroundCompat(IUCN_ImgLay, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_02")));
-		((ImageView)IUCN_ImgLay.getChildAt(0)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_01"));
+		ResourceUtil.setBackgroundCompat(IUCN_ImgLay, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_02")));
+		((ImageView)IUCN_ImgLay.getChildAt(0)).setImageBitmap(ResourceUtil.getPngBitmap("t2_07_01"));
 		
 		criteria_Lay = (RelativeLayout) rootContainer.findViewById(R.id.criteria_Lay);
 		arrow2Img = (ImageView) rootContainer.findViewById(R.id.arrow2Img);
-		arrow2Img.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_03"));
+		arrow2Img.setImageBitmap(ResourceUtil.getPngBitmap("t2_07_03"));
 		
 		criteria_ImgLay = (RelativeLayout) rootContainer.findViewById(R.id.criteria_Img);
-		ResourceUtil.setBackgroundCompat(criteria_ImgLay, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_02")));
-		((ImageView)criteria_ImgLay.getChildAt(0)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_04"));
+		ResourceUtil.setBackgroundCompat(criteria_ImgLay, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_02")));
+		((ImageView)criteria_ImgLay.getChildAt(0)).setImageBitmap(ResourceUtil.getPngBitmap("t2_07_04"));
 		
 		book_Lay = (RelativeLayout) rootContainer.findViewById(R.id.book_Lay);
 		book_ImgLay = (RelativeLayout) rootContainer.findViewById(R.id.book_Img);
-		ResourceUtil.setBackgroundCompat(book_ImgLay, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_02")));
-		((ImageView)book_ImgLay.getChildAt(0)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_05"));
+		ResourceUtil.setBackgroundCompat(book_ImgLay, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_02")));
+		((ImageView)book_ImgLay.getChildAt(0)).setImageBitmap(ResourceUtil.getPngBitmap("t2_07_05"));
 	}
 	
 	

@@ -76,7 +76,7 @@ public class CustomViewScreen8 extends DisposableRelativeLayout {
 
         // Releases views, animations and the media player when the screen goes away, so audio does
         // not outlive it.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -164,8 +164,8 @@ public class CustomViewScreen8 extends DisposableRelativeLayout {
 
     public void setAssets() {
         // The screen opens on tab 0's images, matching the highlighted first tab.
-        leftImg.setImageBitmap(ResourceUtil.loadBitmapFromPath(leftImages[0]));
-        rightImg.setImageBitmap(ResourceUtil.loadBitmapFromPath(rightImages[0]));
+        leftImg.setImageBitmap(ResourceUtil.getPngBitmap(leftImages[0]));
+        rightImg.setImageBitmap(ResourceUtil.getPngBitmap(rightImages[0]));
         Category_OstLay.setBackground(convertColorIntoBitmap("#004D3F", "#004D3F"));
         for (int i = 0; i < 7; i++) {
             Button btn = new Button(context);
@@ -185,7 +185,7 @@ public class CustomViewScreen8 extends DisposableRelativeLayout {
             btn.setId(initialId + i);
             btn.setText(btnTxt[i]);
             btn.setTextColor(Color.parseColor("#ffffff"));
-            ResourceUtil.setTextSizeForResolution(btn, 16);
+            ResourceUtil.setScaledTextSize(btn, 16);
             btn.setTypeface(Typeface.DEFAULT_BOLD);
             tappedIndex = i;
             // Tab 0 starts selected: 66 dp tall instead of 58, in the highlight colour #0277bd.

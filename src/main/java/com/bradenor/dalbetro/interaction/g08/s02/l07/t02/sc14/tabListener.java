@@ -93,9 +93,9 @@ public class tabListener implements View.OnClickListener {
         String imageId = ViewHelper.newBuilderWithString("leftImg").append(leftImg.getId())
                 .toString();
 
-        leftImg.setImageBitmap(ResourceUtil.loadBitmapFromPath(
+        leftImg.setImageBitmap(ResourceUtil.getPngBitmap(
                 leftImages[prevBtn.getId() - 1000]));
-        rightImg.setImageBitmap(ResourceUtil.loadBitmapFromPath(
+        rightImg.setImageBitmap(ResourceUtil.getPngBitmap(
                 rightImages[prevBtn.getId() - 1000]));
 
         Category_Ost.setText(tappedOst[prevBtn.getId() - 1000]);

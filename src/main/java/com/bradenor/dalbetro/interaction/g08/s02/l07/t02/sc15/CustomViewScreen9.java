@@ -145,7 +145,7 @@ public class CustomViewScreen9 extends DisposableRelativeLayout {
 			gridImg1.setX(ResourceUtil.getDpAsPixelX(x));
 			gridImg1.setY(ResourceUtil.getPixelsForDpX(y));
 			gridImg1.setId(initialIdFlora+i);
-			gridImg1.setImageBitmap(ResourceUtil.loadBitmapFromPath(floraGridsImages[i]));
+			gridImg1.setImageBitmap(ResourceUtil.getPngBitmap(floraGridsImages[i]));
 			gridLay1.addView(gridImg1);
 			
 			ImageView gridImg2=new ImageView(context);
@@ -154,7 +154,7 @@ public class CustomViewScreen9 extends DisposableRelativeLayout {
 			gridImg2.setX(ResourceUtil.getDpAsPixelX(x));
 			gridImg2.setY(ResourceUtil.getPixelsForDpX(y));
 			gridImg2.setId(initialIdFauna+i);
-			gridImg2.setImageBitmap(ResourceUtil.loadBitmapFromPath(faunaGridsImages[i]));
+			gridImg2.setImageBitmap(ResourceUtil.getPngBitmap(faunaGridsImages[i]));
 			gridLay2.addView(gridImg2);
 			
 			

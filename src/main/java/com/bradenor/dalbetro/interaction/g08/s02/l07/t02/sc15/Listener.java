@@ -82,7 +82,7 @@ public class Listener implements View.OnClickListener{
 		crossImg=(ImageView)rl.findViewById(R.id.crossImg);
 		
 		
-		crossImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_38"));
+		crossImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_38"));
 		// Only gridName gets this thin typeface. The other text views keep the layout's font.
 		Typeface face=Typeface.createFromAsset(context.getAssets(), "font/RobotoThin.ttf");
 		gridName.setTypeface(face);
@@ -138,7 +138,7 @@ public class Listener implements View.OnClickListener{
 			
 			((ImageView)overLay.getChildAt(1)).setLayoutParams(rp);
 			
-			((ImageView)overLay.getChildAt(1)).setImageBitmap(ResourceUtil.loadBitmapFromPath(Grid_Image[v.getId()-1000]));
+			((ImageView)overLay.getChildAt(1)).setImageBitmap(ResourceUtil.getPngBitmap(Grid_Image[v.getId()-1000]));
 			
 			
 			String width="width=="+((ImageView)overLay.getChildAt(1)).getWidth();
@@ -164,7 +164,7 @@ public class Listener implements View.OnClickListener{
 			
 			((ImageView)overLay.getChildAt(1)).setLayoutParams(rp);
 			
-			((ImageView)overLay.getChildAt(1)).setImageBitmap(ResourceUtil.loadBitmapFromPath(Grid_Image[(v.getId()-2000)+16]));
+			((ImageView)overLay.getChildAt(1)).setImageBitmap(ResourceUtil.getPngBitmap(Grid_Image[(v.getId()-2000)+16]));
 			
 			
 			}

@@ -89,7 +89,7 @@ public class CustomViewScreen1 extends RelativeLayout implements Animation.Anima
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				ResourceUtil.releaseMediaPlayer();
-				ResourceUtil.playAudioFile(mPlayerVoice2);
+				ResourceUtil.playAudio(mPlayerVoice2);
 				animateScreen2();
 			}
 		};
@@ -112,11 +112,11 @@ public class CustomViewScreen1 extends RelativeLayout implements Animation.Anima
 
 		// Every row registers the listener, but the transAnim field keeps only the last row's
 		// animation, so onAnimationEnd reacts only when the energy row ends.
-		animateTransAnim(growthRelLayout, ResourceUtil.scaleWidth(-230),0, 1500, 0.12f, true);
-		animateTransAnim(movtRelLayout, ResourceUtil.scaleWidth(-410),0, 1500, 0.22f, true);
-		animateTransAnim(reproRelLayout, ResourceUtil.scaleWidth(-590),0, 1500, 0.46f, true);
-		animateTransAnim(envRelLayout, ResourceUtil.scaleWidth(-770),0, 1500, 0.80f, true);
-		animateTransAnim(energyRelLayout, ResourceUtil.scaleWidth(-950),0, 1500, 100.00f, true);
+		animateTransAnim(growthRelLayout, ResourceUtil.getDpAsPixelX(-230),0, 1500, 0.12f, true);
+		animateTransAnim(movtRelLayout, ResourceUtil.getDpAsPixelX(-410),0, 1500, 0.22f, true);
+		animateTransAnim(reproRelLayout, ResourceUtil.getDpAsPixelX(-590),0, 1500, 0.46f, true);
+		animateTransAnim(envRelLayout, ResourceUtil.getDpAsPixelX(-770),0, 1500, 0.80f, true);
+		animateTransAnim(energyRelLayout, ResourceUtil.getDpAsPixelX(-950),0, 1500, 100.00f, true);
 
 	}
 	
@@ -157,7 +157,7 @@ public class CustomViewScreen1 extends RelativeLayout implements Animation.Anima
 		
 		// Passes false, so no listener is attached and this animation never triggers
 		// onAnimationEnd.
-		animateTransAnim(textLayout, 0,ResourceUtil.scaleHeight(100), 1800, 0.0f, false);
+		animateTransAnim(textLayout, 0,ResourceUtil.getPixelsForDpX(100), 1800, 0.0f, false);
 		
 	}
 	
@@ -169,7 +169,7 @@ public class CustomViewScreen1 extends RelativeLayout implements Animation.Anima
 	private void animateIcon(ImageView imgCharIcon, final TextView txtShow,int blinkDelay,
 			int transAnimDelay){
 		blinkImgVw(imgCharIcon, blinkDelay);
-		animateTransAnim(txtShow, 0, ResourceUtil.scaleHeight(50), blinkDelay+100, 0.0f, false);
+		animateTransAnim(txtShow, 0, ResourceUtil.getPixelsForDpX(50), blinkDelay+100, 0.0f, false);
 	}
 	
 
@@ -193,11 +193,11 @@ public class CustomViewScreen1 extends RelativeLayout implements Animation.Anima
 		envImgVw=(ImageView) findViewById(R.id.imageViewEnv);
 		energyImgVw=(ImageView) findViewById(R.id.imageViewEnergy);
 		
-		growthImgVw.setImageBitmap(ResourceUtil.loadBitmap("t1_01_03"));
-		movtImgVw.setImageBitmap(ResourceUtil.loadBitmap("t1_01_02"));
-		reproImgVw.setImageBitmap(ResourceUtil.loadBitmap("t1_01_01"));
-		envImgVw.setImageBitmap(ResourceUtil.loadBitmap("t1_01_04"));
-		growthTxtVw=(TextView) ViewHelper.findTextViewForImage("t1_01_05", energyImgVw, this,R.id.textViewGrowth);
+		growthImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_03"));
+		movtImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_02"));
+		reproImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_01"));
+		envImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_04"));
+		growthTxtVw=(TextView) ViewHelper.setImageAndFindView("t1_01_05", energyImgVw, this,R.id.textViewGrowth);
 	
 		movtTxtVw=(TextView) findViewById(R.id.textViewMovt);
 		
@@ -212,7 +212,7 @@ public class CustomViewScreen1 extends RelativeLayout implements Animation.Anima
 		energyTxtVwii=(TextView) findViewById(R.id.textViewEnergyii);
 		
 		animalBg=(ImageView) findViewById(R.id.imageViewAnimalBg);
-		animalBg.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t1_01_11"));
+		animalBg.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_11"));
 		
 		animalBg.setVisibility(INVISIBLE);
 		textLayout.setVisibility(INVISIBLE);

@@ -171,7 +171,7 @@ public class CustomViewScreen2 extends RelativeLayout implements
 			RelativeLayout txtLayout, RelativeLayout img1Layout, 
 			LinearLayout img2Layout, AlphaAnimation fadeInAnim,
 			AlphaAnimation fadeOutAnim, int startOffset) {
-		img.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgPath));
+		img.setImageBitmap(ResourceUtil.getPngBitmap(imgPath));
 		
 		img.setLayoutParams(imgParams);
 		
@@ -235,7 +235,7 @@ public class CustomViewScreen2 extends RelativeLayout implements
 		fadeInAnim.setDuration(700);
 		
 		//Declare fade out animation
-		fadeOutLabelAnim = ViewHelper.alphaAnimationWithOffset(fadeInAnim, animTime, 1.0f, 0.0f);
+		fadeOutLabelAnim = ViewHelper.offsetAndCreateAlpha(fadeInAnim, animTime, 1.0f, 0.0f);
 		fadeOutLabelAnim.setDuration(700);
 		// Example: offset 2500 gives a move from 3000 ms and a fade-out from 5000 ms that is done
 		// at 5700 ms, when the next two labels start their own offsets.
@@ -568,11 +568,11 @@ public class CustomViewScreen2 extends RelativeLayout implements
 		imgVwHydraShadow = (ImageView) this.findViewById(R.id.imageViewHydraShadow);
 		imgVwWaterHydra = (ImageView) this.findViewById(R.id.imageViewWaterHydra);
 		
-		imgVwHumanHome.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_01"));
-		imgVwAmoebaHome.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_03"));
-		imgVwHydraHome.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_02"));
+		imgVwHumanHome.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_01"));
+		imgVwAmoebaHome.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_03"));
+		imgVwHydraHome.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_02"));
 		
-		txtVwHuman1 = (TextView) ViewHelper.findViewByResourceName("t1_02_21", imgVwWaterHydra, this, R.id.textViewHuman1);
+		txtVwHuman1 = (TextView) ViewHelper.setImageAndFindView("t1_02_21", imgVwWaterHydra, this, R.id.textViewHuman1);
 		txtVwHuman2 = (TextView) this.findViewById(R.id.textViewHuman2);
 		txtVwHuman3 = (TextView) this.findViewById(R.id.textViewHuman3);
 		txtVwHydra1 = (TextView) this.findViewById(R.id.textViewHydra1);
@@ -614,9 +614,9 @@ public class CustomViewScreen2 extends RelativeLayout implements
 		humanArrow2 = (ImageView) this.findViewById(R.id.imageViewHumanArrow2);
 		hydraArrow = (ImageView) this.findViewById(R.id.imageViewHydraArrow);
 		
-		humanArrow1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_20"));
-		humanArrow2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_20"));
-		hydraArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_20"));
+		humanArrow1.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_20"));
+		humanArrow2.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_20"));
+		hydraArrow.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_20"));
 		
 		humanArrow1.setVisibility(ImageView.INVISIBLE);
 		humanArrow2.setVisibility(ImageView.INVISIBLE);
@@ -751,8 +751,8 @@ public class CustomViewScreen2 extends RelativeLayout implements
 			RelativeLayout.LayoutParams imgParams1, RelativeLayout.LayoutParams imgParams2) {
 		imgVwAmoeba1.setVisibility(ImageView.INVISIBLE);
 		imgVwAmoeba2.setVisibility(ImageView.VISIBLE);
-		imgVwAmoeba1.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgPath1));
-		imgVwAmoeba2.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgPath2));
+		imgVwAmoeba1.setImageBitmap(ResourceUtil.getPngBitmap(imgPath1));
+		imgVwAmoeba2.setImageBitmap(ResourceUtil.getPngBitmap(imgPath2));
 		imgVwAmoeba1.setLayoutParams(imgParams1);
 		imgVwAmoeba2.setLayoutParams(imgParams2);
 		amoebaCtr++;
@@ -765,9 +765,9 @@ public class CustomViewScreen2 extends RelativeLayout implements
 		imgVwHuman2.setVisibility(ImageView.VISIBLE);
 
 		imgVwHuman1.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath(imgPath1));
+				.getPngBitmap(imgPath1));
 		imgVwHuman2.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath(imgPath2));
+				.getPngBitmap(imgPath2));
 
 		// null keeps the view's current params.
 		if (imgParams1 != null) {
@@ -785,8 +785,8 @@ public class CustomViewScreen2 extends RelativeLayout implements
 			RelativeLayout.LayoutParams imgParams1, RelativeLayout.LayoutParams imgParams2) {
 		imgVwHydra1.setVisibility(ImageView.INVISIBLE);
 		imgVwHydra2.setVisibility(ImageView.VISIBLE);
-		imgVwHydra1.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgPath1));
-		imgVwHydra2.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgPath2));
+		imgVwHydra1.setImageBitmap(ResourceUtil.getPngBitmap(imgPath1));
+		imgVwHydra2.setImageBitmap(ResourceUtil.getPngBitmap(imgPath2));
 		
 		imgVwHydra1.setLayoutParams(imgParams1);
 		imgVwHydra2.setLayoutParams(imgParams2);
@@ -1213,7 +1213,7 @@ public class CustomViewScreen2 extends RelativeLayout implements
 					//Slide down text
 					slideDownText(hydraTxtLayout, 5000);
 					
-					imgVwHydraShadow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_15"));
+					imgVwHydraShadow.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_15"));
 					fadeInHydraShadow(imgVwHydraShadow, 5000);
 					
 					enableHydraClick1 = true;

@@ -177,12 +177,12 @@ public class CustomViewScreen3 extends RelativeLayout{
 		arrow31 = (ImageView) this.findViewById(R.id.imageViewArrow31);
 		
 		
-		arrow11.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_11"));
-		arrow12.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_11"));
-		arrow13.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_11"));
+		arrow11.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_11"));
+		arrow12.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_11"));
+		arrow13.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_11"));
 		
-		arrow21.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_11"));
-		arrow22.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_11"));
+		arrow21.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_11"));
+		arrow22.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_11"));
 		
 		imgVwCell11 = (ImageView) ViewHelper.setImageAndFindView("t1_03_11", arrow31, this, R.id.imageViewCell11);
 		
@@ -192,11 +192,11 @@ public class CustomViewScreen3 extends RelativeLayout{
 		imgVwTissue22 = (ImageView) this.findViewById(R.id.imageViewTissue22);
 		imgVwCell31 = (ImageView) this.findViewById(R.id.imageViewCell31);
 		
-		imgVwCell11.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
-		imgVwTissue12.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_06"));
-		imgVwOrgan13.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
-		imgVwCell21.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_09"));
-		imgVwTissue22.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_10"));
+		imgVwCell11.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
+		imgVwTissue12.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_06"));
+		imgVwOrgan13.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_07"));
+		imgVwCell21.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_09"));
+		imgVwTissue22.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_10"));
 		
 		imgVwScreenBg = (ImageView) ViewHelper.setImageAndFindView("t1_03_08", imgVwCell31, this, R.id.imageViewScreenbg);
 		imgVwScreenBg.setVisibility(INVISIBLE);
@@ -216,7 +216,7 @@ public class CustomViewScreen3 extends RelativeLayout{
 				//nullfy previous mp;
 				ResourceUtil.releaseMediaPlayer();
 				//play ost audio
-				ResourceUtil.playAudioFile(mPlayerVoice2);
+				ResourceUtil.playAudio(mPlayerVoice2);
 				//animate next screen
 				animateOSTScreen();
 			}
@@ -248,7 +248,7 @@ public class CustomViewScreen3 extends RelativeLayout{
 		fadeAnim = new AlphaAnimation(0f, 1f);
 		fadeAnim.setDuration(duration);
 		
-		transFadeSet = ViewHelper.createAlphaAnimationSet(fadeAnim, offset, false);
+		transFadeSet = ViewHelper.offsetAndCreateSet(fadeAnim, offset, false);
 		transFadeSet.addAnimation(transAnim);
 		transFadeSet.addAnimation(fadeAnim);
 		// Fill-after holds the final, fully opaque position once the set ends.

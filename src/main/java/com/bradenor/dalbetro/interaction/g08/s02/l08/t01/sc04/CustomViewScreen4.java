@@ -269,9 +269,9 @@ public class CustomViewScreen4 extends RelativeLayout
 	{
 		mportLayout.setBackgroundColor(Color.parseColor("#0099FF"));	// sky blue
 		iconTextVw.setTextColor(Color.parseColor("#272121"));			// dark grey
-		iconImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(iconImgName));
+		iconImgVw.setImageBitmap(ResourceUtil.getPngBitmap(iconImgName));
 	
-		ResourceUtil.playVideoFile(screenVideoVw, videoFileName);
+		ResourceUtil.playVideo(screenVideoVw, videoFileName);
 	}
 
 	private void clearScreen()
@@ -295,10 +295,10 @@ public class CustomViewScreen4 extends RelativeLayout
 		imgVwEnergy = (ImageView) findViewById(R.id.imageViewEnergy);
 		imgVwRepro = (ImageView) findViewById(R.id.imageViewRepro);
 		
-		imgVwMovt.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01"));
-		imgVwGrowth.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_02"));
-		imgVwEnv.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_05"));
-		imgVwEnergy.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_04"));
+		imgVwMovt.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01"));
+		imgVwGrowth.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_02"));
+		imgVwEnv.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_05"));
+		imgVwEnergy.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_04"));
 		
 		imgVwMovtIcon = (ImageView) ViewHelper.setImageAndFindView("t1_04_03", imgVwRepro, this, R.id.imageViewMovtIcon);
 		imgVwGrowthIcon = (ImageView) findViewById(R.id.imageViewGrowthIcon);
@@ -306,10 +306,10 @@ public class CustomViewScreen4 extends RelativeLayout
 		imgVwEnergyIcon = (ImageView) findViewById(R.id.imageViewEnergyIcon);
 		imgVwReproIcon = (ImageView) findViewById(R.id.imageViewReproIcon);
 		
-		imgVwMovtIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_08"));
-		imgVwGrowthIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_07"));
-		imgVwEnvIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_10"));
-		imgVwEnergyIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_09"));
+		imgVwMovtIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_08"));
+		imgVwGrowthIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_07"));
+		imgVwEnvIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_10"));
+		imgVwEnergyIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_09"));
 		
 		txtVwMovt = (TextView) ViewHelper.setImageAndFindView("t1_04_06", imgVwReproIcon, this, R.id.textViewMovt);
 		txtVwGrowth = (TextView) findViewById(R.id.textViewGrowth);
@@ -353,9 +353,9 @@ public class CustomViewScreen4 extends RelativeLayout
 		imgVwCell2 = (ImageView) findViewById(R.id.imageView2);
 		imgVwCell3 = (ImageView) findViewById(R.id.imageView3);
 		
-		bottomShadow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
-		imgVwCell1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_21"));
-		imgVwCell2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_22"));
+		bottomShadow.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_15"));
+		imgVwCell1.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_21"));
+		imgVwCell2.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_22"));
 		
 		imgVwSenseIcon1 = (ImageView) ViewHelper.setImageAndFindView("t1_04_23", imgVwCell3, this, R.id.imageViewSenseIcon1);
 		imgVwSenseIcon2 = (ImageView) findViewById(R.id.imageViewSenseIcon2);
@@ -365,12 +365,12 @@ public class CustomViewScreen4 extends RelativeLayout
 		imgVwSenseIcon6 = (ImageView) findViewById(R.id.imageViewSenseIcon6);
 		
 		imgVwNerveCell = (ImageView) findViewById(R.id.imageViewNerveCell);
-		imgVwSenseIcon1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_35"));
-		imgVwSenseIcon2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_31"));
-		imgVwSenseIcon3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_32"));
-		imgVwSenseIcon4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_29"));
-		imgVwSenseIcon5.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_30"));
-		imgVwSenseIcon6.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_33"));
+		imgVwSenseIcon1.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_35"));
+		imgVwSenseIcon2.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_31"));
+		imgVwSenseIcon3.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_32"));
+		imgVwSenseIcon4.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_29"));
+		imgVwSenseIcon5.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_30"));
+		imgVwSenseIcon6.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_33"));
 		
 		txtVwSenseIcon1 = (TextView) ViewHelper.setImageAndFindView("t1_04_34", imgVwNerveCell, this, R.id.textViewSenseIcon1);
 		txtVwSenseIcon2 = (TextView) findViewById(R.id.textViewSenseIcon2);
@@ -397,7 +397,7 @@ public class CustomViewScreen4 extends RelativeLayout
 			@Override
 			public void onCompletion(MediaPlayer mp) 
 			{
-				ResourceUtil.playAudioFile(mPlayer2);
+				ResourceUtil.playAudio(mPlayer2);
 				
 				// Icon labels slide back out at once (0 to 500 ms). Icons shrink to zero from 500
 				// to 1000, so they are gone before the menu finishes sliding in at 1200.
@@ -447,11 +447,11 @@ public class CustomViewScreen4 extends RelativeLayout
 	private void resetMenuIcons() 
 	{	
 		// set initial menu icon bitmaps
-		imgVwReproIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_06"));
-		imgVwGrowthIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_07"));
-		imgVwMovtIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_08"));
-		imgVwEnergyIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_09"));
-		imgVwEnvIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_10"));
+		imgVwReproIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_06"));
+		imgVwGrowthIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_07"));
+		imgVwMovtIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_08"));
+		imgVwEnergyIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_09"));
+		imgVwEnvIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_10"));
 		
 		// revert menu icon text
 		txtVwMovtIcon.setTextColor(Color.parseColor("#CCCCCC"));				// light grey
@@ -515,7 +515,7 @@ public class CustomViewScreen4 extends RelativeLayout
 		
 		fadeAnim = new AlphaAnimation(fadeFrom, fadeTo);
 		fadeAnim.setDuration(transDuration);
-		transFadeSet = ViewHelper.createOffsetAnimationSet(fadeAnim, startOffset, false);
+		transFadeSet = ViewHelper.offsetAndCreateSet(fadeAnim, startOffset, false);
 
 		transFadeSet.addAnimation(transAnim);
 		transFadeSet.addAnimation(fadeAnim);
@@ -601,11 +601,11 @@ public class CustomViewScreen4 extends RelativeLayout
 			else if(v == envLayout)
 			{
 				// show the response layout in place of the video
-				ResourceUtil.playAudioFile(mPlayerOption5);
+				ResourceUtil.playAudio(mPlayerOption5);
 				videoAnimLayout.setVisibility(View.INVISIBLE);
 				respEnvLayout.setVisibility(View.VISIBLE);
 				
-				imgVwEnvIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_15"));
+				imgVwEnvIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_15"));
 				txtVwEnvIcon.setTextColor(Color.parseColor("#272121"));			// dark grey
 				envLayout.setBackgroundColor(Color.parseColor("#0099FF"));		// sky blue
 				

@@ -90,7 +90,7 @@ public class CustomViewScreen5 extends RelativeLayout implements
 		animateCell();
 
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile(mPlayer);
+		ResourceUtil.playAudio(mPlayer);
 	}
 
 	private void declareParams() {
@@ -103,12 +103,12 @@ public class CustomViewScreen5 extends RelativeLayout implements
 		corkImgVw = (ImageView) findViewById(R.id.imageViewCork);
 
 		// bitmap loading
-		scientistImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_01"));
-		cellImageView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_02"));
+		scientistImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_01"));
+		cellImageView.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_02"));
 		microscopeImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_05_03"));
+				.getPngBitmap("t1_05_03"));
 
-		nameTxtVw = (TextView) ViewHelper.findTextViewByAsset("t1_05_04",
+		nameTxtVw = (TextView) ViewHelper.setImageAndFindView("t1_05_04",
 				corkImgVw, this, R.id.scientistNameTxtVw);
 		spanTxtVw = (TextView) findViewById(R.id.scientistSpanTxtVw);
 		cellTxtVw = (TextView) findViewById(R.id.textViewCellTxt);
@@ -132,7 +132,7 @@ public class CustomViewScreen5 extends RelativeLayout implements
         fadeOutAnim = new AlphaAnimation(1f, 0.5f);
         fadeOutAnim.setDuration(700);
 
-        transFadeAnimSet = ViewHelper.alphaAnimationSet(fadeOutAnim, offset,
+        transFadeAnimSet = ViewHelper.offsetAndCreateSet(fadeOutAnim, offset,
                 false);
         transFadeAnimSet.addAnimation(translateAnim);
         if (fillVisibility) {
@@ -154,7 +154,7 @@ public class CustomViewScreen5 extends RelativeLayout implements
 		fadeInAnim.setDuration(800);
 
 		scaleFadeAnimSet = ViewHelper
-				.alphaAnimationSet(fadeInAnim, offset, false);
+				.offsetAndCreateSet(fadeInAnim, offset, false);
 		scaleFadeAnimSet.addAnimation(scaleAnim);
 		scaleFadeAnimSet.addAnimation(fadeInAnim);
 		object.startAnimation(scaleFadeAnimSet);

@@ -158,12 +158,12 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 		homeBCellImgVw = (ImageView) findViewById(R.id.imageViewHomeBCell);
 
 		// setting bitmaps
-		homeNCellImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_01"));
-		homeSCellImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_02"));
-		homeMCellImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_04"));
+		homeNCellImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_01"));
+		homeSCellImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_02"));
+		homeMCellImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_04"));
 
 		// homeBCellImgVw must already be assigned, since this call receives it.
-		homeNCellTxtVw = (TextView) ViewHelper.findTextViewByAsset("t1_06_03",
+		homeNCellTxtVw = (TextView) ViewHelper.setImageAndFindView("t1_06_03",
 				homeBCellImgVw, this, R.id.textViewHomeNCell);
 		homeSCellTxtVw = (TextView) findViewById(R.id.textViewHomeSCell);
 		homeMCellTxtVw = (TextView) findViewById(R.id.textViewHomeMCell);
@@ -205,23 +205,23 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 				txtVwOption1.setTextColor(Color.parseColor("#039AFF"));
 
 				int state = 1;
-				ResourceUtil.checkPendingStateW(state);
+				ResourceUtil.requestStateW(state);
 			} else if (v == menuOption2) {
 				txtVwOption2.setTextColor(Color.parseColor("#039AFF"));
 
 				int state = 3;
-				ResourceUtil.checkPendingStateW(state);
+				ResourceUtil.requestStateW(state);
 			} else if (v == menuOption3) {
 				txtVwOption3.setTextColor(Color.parseColor("#039AFF"));
 
 				int state = 5;
-				ResourceUtil.checkPendingStateW(state);
+				ResourceUtil.requestStateW(state);
 			}
 
 			ResourceUtil.forceGcAndNotify();
 			// The destroy listener that disposes this screen is only set once a menu option has
 			// been clicked.
-			ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+			ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 				@Override
 				public void onScreenDestroy() {
 					disposeAll();
@@ -276,7 +276,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 		fadeInAnim.setDuration(duration);
 
 		fadeOutAnim = ViewHelper
-				.alphaAnimationWithOffset(fadeInAnim, offset, 1f, 0f);
+				.offsetAndCreateAlpha(fadeInAnim, offset, 1f, 0f);
 		fadeOutAnim.setDuration(duration);
 		fadeOutAnim.setStartOffset(offset);
 

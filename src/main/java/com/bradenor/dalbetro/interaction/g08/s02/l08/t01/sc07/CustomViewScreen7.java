@@ -261,13 +261,13 @@ public class CustomViewScreen7 extends DisposableRelativeLayout implements Anima
 			{
 				txtVwOption2.setTextColor(Color.parseColor("#039AFF"));
 				// Each menu option passes its own fixed value here and then registers cleanup.
-				ResourceUtil.checkPendingStateW(2);
+				ResourceUtil.requestStateW(2);
 				loadScreen();
 			}
 			else if(view == menuOption3)
 			{
 				txtVwOption3.setTextColor(Color.parseColor("#039AFF"));
-				ResourceUtil.checkPendingStateW(4);
+				ResourceUtil.requestStateW(4);
 				loadScreen();
 			}
 			else if(view == elephantAnsOption1)
@@ -336,12 +336,12 @@ public class CustomViewScreen7 extends DisposableRelativeLayout implements Anima
 		elephantImgVw12 = (ImageView) findViewById(R.id.imageViewElephant12);
 		elephantImgVw22 = (ImageView) findViewById(R.id.imageViewElephant22);
 		
-		numberGrassImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_09"));
-		eleShadow1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_49"));
-		eleShadow2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_50"));
-		elephantImgVw1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_05"));
-		elephantImgVw2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_07"));
-		elephantImgVw12.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_06"));
+		numberGrassImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_09"));
+		eleShadow1.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_49"));
+		eleShadow2.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_50"));
+		elephantImgVw1.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_05"));
+		elephantImgVw2.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_07"));
+		elephantImgVw12.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_06"));
 		
 		cellQuesTxtVw = (TextView) ViewHelper.setImageAndFindView("t1_06_08", elephantImgVw22, this, R.id.textViewCellQues);
 		
@@ -391,7 +391,7 @@ public class CustomViewScreen7 extends DisposableRelativeLayout implements Anima
 	private void loadScreen()
 	{
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
@@ -453,7 +453,7 @@ public class CustomViewScreen7 extends DisposableRelativeLayout implements Anima
 		fadeInAnim = new AlphaAnimation(0, 1);
 		fadeInAnim.setDuration(duration);
 		
-		fadeOutAnim = ViewHelper.alphaAnimationWithOffset(fadeInAnim, startOffset, 1, 0);
+		fadeOutAnim = ViewHelper.offsetAndCreateAlpha(fadeInAnim, startOffset, 1, 0);
 		// Duration and offset are set explicitly after the helper call.
 		fadeOutAnim.setDuration(duration);
 		fadeOutAnim.setStartOffset(startOffset);

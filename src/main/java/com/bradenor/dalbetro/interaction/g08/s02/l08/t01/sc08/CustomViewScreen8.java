@@ -129,20 +129,20 @@ public class CustomViewScreen8 extends DisposableRelativeLayout{
         cellAmoebaTxtVw = (TextView) findViewById(R.id.textViewCellAmoeba);
         cellElephantTxtVw = (TextView) findViewById(R.id.textViewCellElephant);
         cellAmoebaImgVw = (ImageView) findViewById(R.id.imageViewCellAmoeba);
-        cellAmoebaImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_37"));
+        cellAmoebaImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_37"));
         cellEleImgVw = (ImageView) findViewById(R.id.imageViewCellElephant);
-        imgVwPond = (ImageView) ViewHelper.fillImageAndFindView("t1_06_11",cellEleImgVw,this,R.id.imageViewPond);
+        imgVwPond = (ImageView) ViewHelper.setImageAndFindView("t1_06_11",cellEleImgVw,this,R.id.imageViewPond);
         imgVwPondCirle1 = (ImageView) findViewById(R.id.imageViewPondCircle1);
         imgVwPondCirle2 = (ImageView) findViewById(R.id.imageViewPondCircle2);
         imgVwPondAmoeba = (ImageView) findViewById(R.id.imageViewPondAmoeba);
         imgVwPondBacteria = (ImageView) findViewById(R.id.imageViewPondBacteria);
 
-        imgVwPond.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_17"));
-        imgVwPondCirle1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_46"));
-        imgVwPondCirle2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_46"));
-        imgVwPondAmoeba.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_48"));
+        imgVwPond.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_17"));
+        imgVwPondCirle1.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_46"));
+        imgVwPondCirle2.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_46"));
+        imgVwPondAmoeba.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_48"));
 
-        txtVwUniCellClick = (TextView) ViewHelper.fillImageAndFindView("t1_06_47",imgVwPondBacteria,this,R.id.textViewUniCellClick);
+        txtVwUniCellClick = (TextView) ViewHelper.setImageAndFindView("t1_06_47",imgVwPondBacteria,this,R.id.textViewUniCellClick);
         txtVwMultiCellClick = (TextView) findViewById(R.id.textViewMultiCellClick);
 
         txtVwUniCellClick.setOnClickListener(new MyClickListener());
@@ -157,14 +157,14 @@ public class CustomViewScreen8 extends DisposableRelativeLayout{
         uniReproImgVw = (ImageView) findViewById(R.id.imageViewUniRepro);
         uniEnergyImgVw = (ImageView) findViewById(R.id.imageViewUniEnergy);
         uniRespImgVw = (ImageView) findViewById(R.id.imageViewUniResp);
-        uniCellAmoebaImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_37"));
-        uniCellBactImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_20"));
-        uniGrowthImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_13"));
-        uniMovtImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_14"));
-        uniReproImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_12"));
-        uniEnergyImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_16"));
+        uniCellAmoebaImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_37"));
+        uniCellBactImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_20"));
+        uniGrowthImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_13"));
+        uniMovtImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_14"));
+        uniReproImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_12"));
+        uniEnergyImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_16"));
 
-        uniGrowthTxtVw = (TextView) ViewHelper.fillImageAndFindView("t1_06_15",uniRespImgVw,this,R.id.textViewUniGrowth);
+        uniGrowthTxtVw = (TextView) ViewHelper.setImageAndFindView("t1_06_15",uniRespImgVw,this,R.id.textViewUniGrowth);
         uniMovtTxtVw = (TextView) findViewById(R.id.textViewUniMovt);
         uniReproTxtVw = (TextView) findViewById(R.id.textViewUniRepro);
         uniEnergyTxtVw = (TextView) findViewById(R.id.textViewUniEnergy);
@@ -178,12 +178,12 @@ public class CustomViewScreen8 extends DisposableRelativeLayout{
         multiAnimalImgVw2 = (ImageView) findViewById(R.id.imageViewMultiEle2);
         multiPlantImgVw2 = (ImageView) findViewById(R.id.imageViewMultiPlant2);
 
-        multiHumanImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_21"));
-        multiAnimalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_22"));
-        multiPlantImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_23"));
-        multiHumanImgVw2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_24"));
-        multiAnimalImgVw2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_06"));
-        multiPlantImgVw2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_25"));
+        multiHumanImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_21"));
+        multiAnimalImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_22"));
+        multiPlantImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_23"));
+        multiHumanImgVw2.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_24"));
+        multiAnimalImgVw2.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_06"));
+        multiPlantImgVw2.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_25"));
 
         // Each view is written into the array by hand. The array copied the null field values at
         // construction and does not follow later assignments to the fields.
@@ -248,7 +248,7 @@ public class CustomViewScreen8 extends DisposableRelativeLayout{
             }else{
                 return;
             }
-            ResourceUtil.checkPendingStateW(pendingState);
+            ResourceUtil.requestStateW(pendingState);
             loadScreen();
         }
     }
@@ -691,7 +691,7 @@ public class CustomViewScreen8 extends DisposableRelativeLayout{
         fadeInAnim = new AlphaAnimation(0,1);
         fadeInAnim.setDuration(duration);
 
-        fadeOutAnim = ViewHelper.alphaAnimationWithOffset(fadeInAnim, StartOffset, 1, 0);
+        fadeOutAnim = ViewHelper.offsetAndCreateAlpha(fadeInAnim, StartOffset, 1, 0);
         fadeOutAnim.setDuration(duration);
         fadeOutAnim.setStartOffset(StartOffset);
 
@@ -709,7 +709,7 @@ public class CustomViewScreen8 extends DisposableRelativeLayout{
      */
     private void loadScreen(){
         ResourceUtil.forceGcAndNotify();
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {

@@ -256,14 +256,14 @@ public class CustomViewScreen9 extends DisposableRelativeLayout implements Anima
 		shapeFishShadow = (ImageView)findViewById(R.id.imageViewFishShadow);
 		shapeBgImgVw = (ImageView)findViewById(R.id.imageViewShapeBg);
 
-		imgVwShapeBird1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_72"));
-		imgVwShapeBird2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_73"));
-		imgVwShapeFish1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_75"));
-		imgVwShapeFish2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_76"));
-		imageViewShapeBg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_61"));
-		shapeBirdShadow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_74"));
+		imgVwShapeBird1.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_72"));
+		imgVwShapeBird2.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_73"));
+		imgVwShapeFish1.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_75"));
+		imgVwShapeFish2.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_76"));
+		imageViewShapeBg.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_61"));
+		shapeBirdShadow.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_74"));
 
-		shapeNCellTxtVw = (TextView) ViewHelper.findTextViewForAsset("t1_06_77", shapeFishShadow, this, R.id.textViewShapeNerve);
+		shapeNCellTxtVw = (TextView) ViewHelper.setImageAndFindView("t1_06_77", shapeFishShadow, this, R.id.textViewShapeNerve);
 		shapeSCellTxtVw = (TextView)findViewById(R.id.textViewShapeSkin);
 		shapeMCellTxtVw = (TextView)findViewById(R.id.textViewShapeMuscle);
 		shapeBCellTxtVw = (TextView)findViewById(R.id.textViewShapeBlood);
@@ -278,15 +278,15 @@ public class CustomViewScreen9 extends DisposableRelativeLayout implements Anima
 		shapeMCellShadowImgVw = (ImageView)findViewById(R.id.imageViewShapeMuscleShadow);//t1_06_56
 		shapeBCellShadowImgVw = (ImageView)findViewById(R.id.imageViewShapeBloodShadow);//t1_06_57
 
-		shapeNCellImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_01"));
-		shapeSCellImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_02"));
-		shapeMCellImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_04"));
-		shapeBCellImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
+		shapeNCellImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_01"));
+		shapeSCellImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_02"));
+		shapeMCellImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_04"));
+		shapeBCellImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
 
-		shapeNCellShadowImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_54"));
-		shapeSCellShadowImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_55"));
-		shapeMCellShadowImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_56"));
-		shapeBCellShadowImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_57"));
+		shapeNCellShadowImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_54"));
+		shapeSCellShadowImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_55"));
+		shapeMCellShadowImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_56"));
+		shapeBCellShadowImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_57"));
 
 		shapeNCellShadowImgVw.setVisibility(INVISIBLE);
 		shapeSCellShadowImgVw.setVisibility(INVISIBLE);
@@ -321,7 +321,7 @@ public class CustomViewScreen9 extends DisposableRelativeLayout implements Anima
 		ResourceUtil.forceGcAndNotify();
 		// The destroy callback disposes views, clears animations and releases the media player
 		// when this screen is left.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -402,7 +402,7 @@ public class CustomViewScreen9 extends DisposableRelativeLayout implements Anima
 		fadeInAnim = new AlphaAnimation(0.0f,1.0f);
 		fadeInAnim.setDuration(duration);
 
-		fadeOutAnim = ViewHelper.alphaAnimationWithOffset(fadeInAnim,startOffset,1.0f,0.0f);
+		fadeOutAnim = ViewHelper.offsetAndCreateAlpha(fadeInAnim,startOffset,1.0f,0.0f);
 		fadeOutAnim.setDuration(duration);
 		fadeOutAnim.setStartOffset(startOffset);
 
@@ -425,11 +425,11 @@ public class CustomViewScreen9 extends DisposableRelativeLayout implements Anima
 			ResourceUtil.playSfxSound();
 			if (v == menuOption1) {
 				txtVwOption1.setTextColor(Color.parseColor("#039AFF"));
-				ResourceUtil.checkPendingStateX(2);
+				ResourceUtil.requestStateX(2);
 				loadScreen();
 			} else if (v == menuOption3) {
 				txtVwOption3.setTextColor(Color.parseColor("#039AFF"));
-				ResourceUtil.checkPendingStateW(2);
+				ResourceUtil.requestStateW(2);
 				loadScreen();
 			}
 		}

@@ -269,7 +269,7 @@ public class CustomViewScreen10 extends DisposableRelativeLayout implements Anim
 
 	private void loadScreen() {
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -361,7 +361,7 @@ public class CustomViewScreen10 extends DisposableRelativeLayout implements Anim
 		 * invisble.
 		 */
 
-		fadeOutAnim = ViewHelper.alphaAnimationWithOffset(fadeInAnim,
+		fadeOutAnim = ViewHelper.offsetAndCreateAlpha(fadeInAnim,
 				startOffset, 1.0f, 0.0f);
 		// Only the fade-out is delayed by startOffset. The fade-in starts at once.
 		fadeOutAnim.setDuration(duration);
@@ -411,10 +411,10 @@ public class CustomViewScreen10 extends DisposableRelativeLayout implements Anim
 		cellBgImagesArray[2]=shapeMuscleDragBgImgVw = new ImageView(context);
 		cellBgImagesArray[3]=shapeBloodDragBgImgVw = new ImageView(context);
 		
-		cellImagesArray[0].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_02"));
-		cellImagesArray[1].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_01"));
-		cellImagesArray[2].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_04"));
-		cellImagesArray[3].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
+		cellImagesArray[0].setImageBitmap(ResourceUtil.getPngBitmap("t1_06_02"));
+		cellImagesArray[1].setImageBitmap(ResourceUtil.getPngBitmap("t1_06_01"));
+		cellImagesArray[2].setImageBitmap(ResourceUtil.getPngBitmap("t1_06_04"));
+		cellImagesArray[3].setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
 		
 		// Drop layouts and cell images stay disabled until the narration finishes. voCompListener
 		// then calls enableClicks.
@@ -496,7 +496,7 @@ public class CustomViewScreen10 extends DisposableRelativeLayout implements Anim
 			this.fromView = fromView;
 			this.toView = toView;
 			
-			ViewHelper.setAnimationDuration(this, 700, false);
+			ViewHelper.configureAnimation(this, 700, false);
 		}
 
 		@Override
@@ -622,7 +622,7 @@ public class CustomViewScreen10 extends DisposableRelativeLayout implements Anim
         handler = new Handler();
         handler.postDelayed(new Runnable() {
         	public void run() {
-        		ResourceUtil.playAudioFile(mpNegativeEffect);
+        		ResourceUtil.playAudio(mpNegativeEffect);
         	}
         }, 300);
 	}
@@ -686,12 +686,12 @@ public class CustomViewScreen10 extends DisposableRelativeLayout implements Anim
 			// destroy listener. Option 2 has no click listener here.
 			if (v == menuOption1) {
 				txtVwOption1.setTextColor(Color.parseColor("#039AFF"));
-				ResourceUtil.checkPendingStateX(3);
+				ResourceUtil.requestStateX(3);
 				loadScreen();
 			} 
 			else if (v == menuOption3) {
 				txtVwOption3.setTextColor(Color.parseColor("#039AFF"));
-				ResourceUtil.checkPendingStateW(1);
+				ResourceUtil.requestStateW(1);
 				loadScreen();
 			} 
 			else if (v == skinCellDropLayout || v == nerveCellDropLayout || v == bloodCellDropLayout || v == muscleCellDropLayout) {
@@ -848,7 +848,7 @@ public class CustomViewScreen10 extends DisposableRelativeLayout implements Anim
             
             handler.postDelayed(new Runnable() {
                 public void run() {
-                	ResourceUtil.playAudioFile(mpPositiveEffect);
+                	ResourceUtil.playAudio(mpPositiveEffect);
             }
         }, 500);
 			// The positive sound is delayed 500 ms. The placed copy shares the dragged image's
@@ -867,7 +867,7 @@ public class CustomViewScreen10 extends DisposableRelativeLayout implements Anim
 			shapeTxtVw.setText(title);
 			shapeTxtVw.setTextColor(Color.parseColor("#FFFFFF"));
 			
-			ResourceUtil.setTextSizeForResolution(shapeTxtVw, 18);
+			ResourceUtil.setScaledTextSize(shapeTxtVw, 18);
 			shapeTxtVw.setTypeface(Typeface.DEFAULT_BOLD);
 			
 			bgImgVw.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -875,7 +875,7 @@ public class CustomViewScreen10 extends DisposableRelativeLayout implements Anim
 			// used.
 			imgVw.setEnabled(false);			
 			
-			imgVw.setImageDrawable(toGrayscale(ResourceUtil.loadBitmapFromPath(imgPath)));
+			imgVw.setImageDrawable(toGrayscale(ResourceUtil.getPngBitmap(imgPath)));
 
 			shapeTitleLayout.addView(shapeTxtVw,rLText);			
 			
@@ -895,7 +895,7 @@ public class CustomViewScreen10 extends DisposableRelativeLayout implements Anim
 		            
 		            handler.postDelayed(new Runnable() {
 		                public void run() {
-		                	ResourceUtil.playAudioFile(mpWellDone);
+		                	ResourceUtil.playAudio(mpWellDone);
 		            }
 		        }, 2000);
 				

@@ -134,13 +134,13 @@ public class CustomViewScreen11 extends DisposableRelativeLayout {
 		sizeFourthViewImg = (ImageView) findViewById(R.id.imageViewSizeFourthView);
 
 		sizeFirstViewImg.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_06_78"));
+				.getPngBitmap("t1_06_78"));
 		sizeSecondViewImg.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_06_79"));
+				.getPngBitmap("t1_06_79"));
 		sizeThirdViewImg.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_06_80"));
+				.getPngBitmap("t1_06_80"));
 
-		sizeFirstView = (RelativeLayout) ViewHelper.loadImageAndFindView("t1_06_81",
+		sizeFirstView = (RelativeLayout) ViewHelper.setImageAndFindView("t1_06_81",
 				sizeFourthViewImg, this, R.id.sizeFirstView);
 
 		sizeSecondView = (RelativeLayout) findViewById(R.id.sizeSecondView);
@@ -153,9 +153,9 @@ public class CustomViewScreen11 extends DisposableRelativeLayout {
 		sizeZoomOutImgVw = (ImageView) findViewById(R.id.imageViewSizeZoomOut);
 
 		sizeZoomInImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_06_70"));
+				.getPngBitmap("t1_06_70"));
 		sizeZoomOutImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_06_69"));
+				.getPngBitmap("t1_06_69"));
 
 		sizeZoomInImgVw.setOnTouchListener(new MyTouchListener());
 		sizeZoomOutImgVw.setOnTouchListener(new MyTouchListener());
@@ -209,11 +209,11 @@ public class CustomViewScreen11 extends DisposableRelativeLayout {
 				// Only option 1 hides the size layout and stops the audio before loading.
 				resetScreens();
 				txtVwOption1.setTextColor(Color.parseColor("#039AFF"));
-				ResourceUtil.checkPendingStateX(4);
+				ResourceUtil.requestStateX(4);
 				loadScreen();
 			} else if (view == menuOption2) {
 				txtVwOption2.setTextColor(Color.parseColor("#039AFF"));
-				ResourceUtil.checkPendingStateX(2);
+				ResourceUtil.requestStateX(2);
 				loadScreen();
 			} else if (view == sizeZoomInImgVw) {
 				sizeScreenLayout1.setVisibility(RelativeLayout.VISIBLE);
@@ -468,7 +468,7 @@ public class CustomViewScreen11 extends DisposableRelativeLayout {
 					ResourceUtil.releaseMediaPlayer();
 				}
 			};
-			ResourceUtil.setScreenListener(listener);
+			ResourceUtil.setScreenDestroyListener(listener);
 		}
 	}
 
@@ -535,7 +535,7 @@ public class CustomViewScreen11 extends DisposableRelativeLayout {
 
 		fadeInAnim = new AlphaAnimation(0.0f, 1.0f);
 		fadeInAnim.setDuration(duration);
-		fadeOutAnim = ViewHelper.alphaAnimationWithOffset(fadeInAnim,
+		fadeOutAnim = ViewHelper.offsetAndCreateAlpha(fadeInAnim,
 				startOffset, 1.0f, 0.0f);
 		fadeOutAnim.setDuration(duration);
 		fadeOutAnim.setStartOffset(startOffset);

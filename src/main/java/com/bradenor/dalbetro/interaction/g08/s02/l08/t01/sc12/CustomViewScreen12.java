@@ -161,11 +161,11 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
 		sizeIIImgVw4 = (ImageView)findViewById(R.id.imageViewSizeIIImg4);
 		
 		
-		sizeIIImgVw1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_35"));
-		sizeIIImgVw2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_58"));
-		sizeIIImgVw3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_40"));
+		sizeIIImgVw1.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_35"));
+		sizeIIImgVw2.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_58"));
+		sizeIIImgVw3.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_40"));
 		
-		sizeIITxt11 = (TextView)ViewHelper.findViewByNameAndId("t1_06_39", sizeIIImgVw4, this,
+		sizeIITxt11 = (TextView)ViewHelper.setImageAndFindView("t1_06_39", sizeIIImgVw4, this,
 				R.id.textViewSizeIIText11);
 		sizeIITxt12 = (TextView)findViewById(R.id.textViewSizeIIText12);
 		sizeIITxt21 = (TextView)findViewById(R.id.textViewSizeIIText21);
@@ -202,7 +202,7 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
 		ResourceUtil.forceGcAndNotify();
 		
 		// On screen teardown this disposes views, stops animations and frees the player.
-		ResourceUtil.setScreenListener(new ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -355,7 +355,7 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
 		transAnim.setStartOffset(startOffset);
 		fadeInAnim = new AlphaAnimation(0, 1);
 		fadeInAnim.setDuration(duration);
-		fadeOutAnim = ViewHelper.alphaAnimationWithOffset(fadeInAnim, startOffset, 1, 0);
+		fadeOutAnim = ViewHelper.offsetAndCreateAlpha(fadeInAnim, startOffset, 1, 0);
 		fadeOutAnim.setDuration(duration);
 		fadeOutAnim.setStartOffset(startOffset);
 		
@@ -411,7 +411,7 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
 			else
 				return;
 			// Option 1 passes 5 and option 2 passes 3.
-			ResourceUtil.checkPendingStateX(clickedView == menuOption1 ? 5 : 3);
+			ResourceUtil.requestStateX(clickedView == menuOption1 ? 5 : 3);
 			loadScreen();
 		}
 	}

@@ -345,9 +345,9 @@ public class CustomViewScreen1 extends RelativeLayout {
 
 		imgVwHomeOrgs = (ImageView) findViewById(R.id.imageViewHomeOrgs);
 		imgVwHomeOrgsBg = (ImageView) findViewById(R.id.imageViewHomeOrgsBg);
-		imgVwHomeOrgs.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_38"));
+		imgVwHomeOrgs.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_38"));
 		imgVwHomeOrgsBg.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_01_39"));
+				.getPngBitmap("t2_01_39"));
 
 		// Assigns both the field and the array slot that was null since field initialization.
 		iconsTxtVwArray[0] = txtVwIcon1 = (TextView) findViewById(R.id.textViewIcon1);
@@ -386,22 +386,22 @@ public class CustomViewScreen1 extends RelativeLayout {
 		imgVwVacoule3 = (ImageView) findViewById(R.id.imageViewVacoule3);
 		imgVwLyso2 = (ImageView) findViewById(R.id.imageViewLyso2);
 
-		imgVwNucleus.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_10"));
-		imgVwCellMemb.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_01"));
-		imgVwVacoule1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_06"));
-		imgVwVacoule2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_06"));
-		imgVwVacoule3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_06"));
-		imgVwRiboLayer.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_33"));
-		imgVwEndoReti.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_07"));
+		imgVwNucleus.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_10"));
+		imgVwCellMemb.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_01"));
+		imgVwVacoule1.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_06"));
+		imgVwVacoule2.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_06"));
+		imgVwVacoule3.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_06"));
+		imgVwRiboLayer.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_33"));
+		imgVwEndoReti.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_07"));
 		imgVwVesiclesLayer.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_01_32"));
-		imgVwCyto1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_04"));
-		imgVwCyto2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_04"));
-		imgVwMito1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_05"));
-		imgVwMito2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_05"));
-		imgVwGolgiApp.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_09"));
-		imgVwLyso1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_11"));
-		imgVwLyso2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_11"));
+				.getPngBitmap("t2_01_32"));
+		imgVwCyto1.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_04"));
+		imgVwCyto2.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_04"));
+		imgVwMito1.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_05"));
+		imgVwMito2.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_05"));
+		imgVwGolgiApp.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_09"));
+		imgVwLyso1.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_11"));
+		imgVwLyso2.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_11"));
 
 		imgVwDummy.setVisibility(View.INVISIBLE);
 		imgVwDummy2.setVisibility(View.INVISIBLE);
@@ -550,7 +550,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 								imgVwLyso2.setVisibility(View.VISIBLE);
 							} else
 								break;
-							ResourceUtil.playAudioFile(mPlayerCorrect);
+							ResourceUtil.playAudio(mPlayerCorrect);
 							imgIconVisibleFlag = true;
 						} else
 							flyBack(dragEvent, iconImg, true);
@@ -559,7 +559,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 						if (dropCtr > 0) {
 							if (pageCtr == 1) {
 								flyBack(dragEvent, iconImg, false);
-								ResourceUtil.playAudioFile(mPlayerIncorrect);
+								ResourceUtil.playAudio(mPlayerIncorrect);
 								break;
 							} else if (pageCtr == 2)
 								imgVwEndoReti.setVisibility(View.VISIBLE);
@@ -568,7 +568,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 								imgVwMito2.setVisibility(View.VISIBLE);
 							} else
 								break;
-							ResourceUtil.playAudioFile(mPlayerCorrect);
+							ResourceUtil.playAudio(mPlayerCorrect);
 							imgIconVisibleFlag = true;
 						} else
 							flyBack(dragEvent, iconImg, true);
@@ -585,7 +585,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 							flyBack(dragEvent, iconImg, true);
 							break;
 						}
-						ResourceUtil.playAudioFile(mPlayerCorrect);
+						ResourceUtil.playAudio(mPlayerCorrect);
 						imgIconVisibleFlag = true;
 						break;
 					case R.id.imageViewIcon4:
@@ -595,7 +595,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 								imgVwVacoule2.setVisibility(View.VISIBLE);
 								imgVwVacoule3.setVisibility(View.VISIBLE);
 							} else if (pageCtr == 2) {
-								ResourceUtil.playAudioFile(mPlayerIncorrect);
+								ResourceUtil.playAudio(mPlayerIncorrect);
 								flyBack(dragEvent, iconImg, false);
 								break;
 							} else if (pageCtr == 3) {
@@ -603,7 +603,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 								imgVwCyto2.setVisibility(View.VISIBLE);
 							} else
 								break;
-							ResourceUtil.playAudioFile(mPlayerCorrect);
+							ResourceUtil.playAudio(mPlayerCorrect);
 							imgIconVisibleFlag = true;
 						} else
 							flyBack(dragEvent, iconImg, true);
@@ -631,7 +631,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 				// play once.
 				if (dropCtr > 9) {
 					if (!isFinished)
-						ResourceUtil.playAudioFile(mPlayerComplete);
+						ResourceUtil.playAudio(mPlayerComplete);
 					isFinished = true;
 				}
 				break;
@@ -742,7 +742,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 		for (int i = 0; i < 4; i++, index++) {
 			iconsTxtVwArray[i].setText(orgIconsNameArray[index]);
 			iconsImgVwArray[i].setImageBitmap(ResourceUtil
-					.loadBitmapFromPath(orgIconsIdArray[index]));
+					.getPngBitmap(orgIconsIdArray[index]));
 
 			declareIconsParams(iconsImgVwArray[i], orgIconsSizes[index][0],
 					orgIconsSizes[index][1]);
@@ -751,7 +751,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 			if (organellesImgVwArray[index].getVisibility() == 0) {
 				iconsImgVwArray[i].setAlpha(0.3f);
 				iconsImgVwArray[i].setImageDrawable(toGrayscale(ResourceUtil
-						.loadBitmapFromPath(orgIconsIdArray[index])));
+						.getPngBitmap(orgIconsIdArray[index])));
 				iconsTxtVwArray[i].setAlpha(0.3f);
 				iconsImgVwArray[i].setLongClickable(false);
 			} else {
@@ -865,7 +865,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 		transAnim.setDuration(duration);
 		transAnim.setStartOffset(startOffset);
 
-		transFadeSet = ViewHelper.createOffsetAnimationSet(fadeAnim,
+		transFadeSet = ViewHelper.offsetAndCreateSet(fadeAnim,
 				startOffset, false);
 		transFadeSet.addAnimation(transAnim);
 		transFadeSet.addAnimation(fadeAnim);
@@ -903,7 +903,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 		rotate.setStartOffset(duration * 2);
 		scaleAnim = new ScaleAnimation(0, 1, 0, 1, pivotX, pivotY);
 		scaleAnim.setDuration(duration);
-		scaleRotateSet = ViewHelper.createOffsetAnimationSet(scaleAnim,
+		scaleRotateSet = ViewHelper.offsetAndCreateSet(scaleAnim,
 				startOffset, false);
 		scaleRotateSet.addAnimation(rotate);
 		scaleRotateSet.addAnimation(scaleAnim);

@@ -198,13 +198,13 @@ public class CustomViewScreen2 extends RelativeLayout {
 	private void animateMenuIcons(int pg){
 		for (int i = 0; i < 4; i++) {
 			iconsTxtVwArray[i].setText(orgIconsNameArray[pg]);
-			iconsImgVwArray[i].setImageBitmap(ResourceUtil.loadBitmapFromPath(orgIconsIdArray[pg]));
+			iconsImgVwArray[i].setImageBitmap(ResourceUtil.getPngBitmap(orgIconsIdArray[pg]));
 
 			declareIconsParams(iconsImgVwArray[i], orgIconsSizes[pg][0], orgIconsSizes[pg][1]);
 			
 			if (organellesImgVwArray[pg].getVisibility() == View.VISIBLE){
 				iconsImgVwArray[i].setAlpha(0.3f);
-				iconsImgVwArray[i].setImageDrawable(toGrayscale(ResourceUtil.loadBitmapFromPath(orgIconsIdArray[pg])));
+				iconsImgVwArray[i].setImageDrawable(toGrayscale(ResourceUtil.getPngBitmap(orgIconsIdArray[pg])));
 				iconsTxtVwArray[i].setAlpha(0.3f);
 				iconsImgVwArray[i].setLongClickable(false);
 			}else{			
@@ -294,20 +294,20 @@ public class CustomViewScreen2 extends RelativeLayout {
 		imgVwChloro2 = (ImageView)findViewById(R.id.imageViewChloro2);
 		imgVwChloro3 = (ImageView)findViewById(R.id.imageViewChloro3);
 		
-		imgVwCellWall.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_21"));
-		imgVwCellMemb.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_25"));
-		imgVwRiboLayer.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_35"));
-		imgVwVesiclesLayer.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_34"));
-		imgVwEndoReti1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_20"));
-		imgVwEndoReti2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_37"));
-		imgVwNucleus.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_36"));
-		imgVwGolgiApp.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_23"));
-		imgVwMito.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_24"));
-		imgVwCyto.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_04"));
-		imgVwVacoule.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_19"));
+		imgVwCellWall.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_21"));
+		imgVwCellMemb.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_25"));
+		imgVwRiboLayer.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_35"));
+		imgVwVesiclesLayer.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_34"));
+		imgVwEndoReti1.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_20"));
+		imgVwEndoReti2.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_37"));
+		imgVwNucleus.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_36"));
+		imgVwGolgiApp.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_23"));
+		imgVwMito.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_24"));
+		imgVwCyto.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_04"));
+		imgVwVacoule.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_19"));
 		
-		imgVwChloro1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_22"));
-		imgVwChloro2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_22"));
+		imgVwChloro1.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_22"));
+		imgVwChloro2.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_22"));
 		imgVwSnapShot = (ImageView) ViewHelper.setImageAndFindView(
 				"t2_01_22", imgVwChloro3, this, R.id.imageViewSnapShot);
 		
@@ -430,7 +430,7 @@ public class CustomViewScreen2 extends RelativeLayout {
 											imgVwRiboLayer.setVisibility(View.VISIBLE);
 											isDropped = true;
 										} else if (pageCtr == 3) {
-											ResourceUtil.playAudioFile(mPlayerIncorrect);
+											ResourceUtil.playAudio(mPlayerIncorrect);
 											flyBack(event, iconImg, false);
 										}
 									} else {
@@ -492,7 +492,7 @@ public class CustomViewScreen2 extends RelativeLayout {
 							flyBack(event, iconImg, false);
 						}
 						if(isDropped){
-							ResourceUtil.playAudioFile(mPlayerCorrect);
+							ResourceUtil.playAudio(mPlayerCorrect);
 							dropCtr++;
 						}
 						// The menu is redrawn after every drop so an organelle placed just now
@@ -510,7 +510,7 @@ public class CustomViewScreen2 extends RelativeLayout {
 						// the completion sound from replaying on later drops.
 						if(dropCtr > 10){
 							if(!isFinished)
-								ResourceUtil.playAudioFile(mPlayerComplete);
+								ResourceUtil.playAudio(mPlayerComplete);
 							isFinished = true;
 						}
 						break;
@@ -666,7 +666,7 @@ public class CustomViewScreen2 extends RelativeLayout {
 		fadeAnim = new AlphaAnimation(from, to);
 		fadeAnim.setDuration(duration);
 		
-		transFadeSet = ViewHelper.createAlphaOffsetSet(fadeAnim, startAnim, false);
+		transFadeSet = ViewHelper.offsetAndCreateSet(fadeAnim, startAnim, false);
 		
 		transFadeSet.addAnimation(transAnim);
 		transFadeSet.addAnimation(fadeAnim);

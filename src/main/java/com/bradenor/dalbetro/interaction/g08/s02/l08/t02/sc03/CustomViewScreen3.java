@@ -122,7 +122,7 @@ public class CustomViewScreen3 extends RelativeLayout  {
 
         // Only transAnim sets its own start offset; the fade's offset is passed to
         // createAlphaOffsetSet.
-        transFadeSet = ViewHelper.createAlphaOffsetSet(fadeAnim, offSet, false);
+        transFadeSet = ViewHelper.offsetAndCreateSet(fadeAnim, offSet, false);
         transFadeSet.addAnimation(transAnim);
         transFadeSet.addAnimation(fadeAnim);
         view.startAnimation(transFadeSet);
@@ -149,7 +149,7 @@ public class CustomViewScreen3 extends RelativeLayout  {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 ResourceUtil.releaseMediaPlayer();
-                ResourceUtil.playAudioFile(mPlayer2);
+                ResourceUtil.playAudio(mPlayer2);
             }
         });
     }
@@ -164,7 +164,7 @@ public class CustomViewScreen3 extends RelativeLayout  {
         plantCellImgVw = (ImageView) findViewById(R.id.imageViewPlantCell);
 
 
-        animalCellImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_01"));
+        animalCellImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_01"));
         lysoLine1  = (ImageView) ViewHelper.setImageAndFindView("t2_03_02", plantCellImgVw, this, R.id.imageViewLysoLine1);
         chloroLine1 = (ImageView) findViewById(R.id.imageViewChloroLine1);
         cellWallLine1 =(ImageView) findViewById(R.id.imageViewCellWallLine1);
@@ -181,12 +181,12 @@ public class CustomViewScreen3 extends RelativeLayout  {
         pvacLine2  = (ImageView) findViewById(R.id.imageViewPVacouleLine2);
         pvacLine3  = (ImageView) findViewById(R.id.imageViewPVacouleLine3);
 
-        avacLine1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_03"));
-        pvacLine1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_03"));
-        pvacLine2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_03"));
+        avacLine1.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_03"));
+        pvacLine1.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_03"));
+        pvacLine2.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_03"));
 
-        lysoLine1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_03"));
-        chloroLine1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_03"));
+        lysoLine1.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_03"));
+        chloroLine1.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_03"));
         cellWallTxtVw =  (TextView) ViewHelper.setImageAndFindView("t2_03_03", cellWallLine1, this, R.id.textViewCellWall);;
 
         lysoTxtVw = (TextView) findViewById(R.id.textViewLyso);

@@ -408,9 +408,9 @@ public class CustomViewScreen4 extends DisposableRelativeLayout implements Anima
         rightArrow = (ImageView) findViewById(R.id.imageViewRightArrow);
         imgVwCell = (ImageView) findViewById(R.id.imageView6);
 
-        imgVwCell.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_01"));
-        leftArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_02"));
-        rightArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_02"));
+        imgVwCell.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_01"));
+        leftArrow.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_02"));
+        rightArrow.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_02"));
 
         // Submit stays off and dimmed until the first drop.
         submitButtonLayout.setEnabled(false);
@@ -504,7 +504,7 @@ public class CustomViewScreen4 extends DisposableRelativeLayout implements Anima
                 dragTxtVw.setText(myTxt);
             }
             // This sound plays on every placement, right or wrong.
-            ResourceUtil.playAudioFile(mPlayerCorrect);
+            ResourceUtil.playAudio(mPlayerCorrect);
         }
     }
 
@@ -827,7 +827,7 @@ public class CustomViewScreen4 extends DisposableRelativeLayout implements Anima
             this.fromView = fromView;
             this.toView = toView;
 
-            ViewHelper.setAnimationDurationFlag(this, 700, false);
+            ViewHelper.configureAnimation(this, 700, false);
         }
 
         public void reverse() {

@@ -81,7 +81,7 @@ public class CustomViewScreen5 extends RelativeLayout  {
 
         ScaleAnimation shrinkAnim = new ScaleAnimation(1.0f, 0.85f, 1.0f, 0.85f,pivotX,pivotY);
         shrinkAnim.setDuration(250);
-        positiveEffectSet= ViewHelper.createScaleOffsetSet(shrinkAnim, startOffset+500, true, false);
+        positiveEffectSet= ViewHelper.createAnimationSet(shrinkAnim, startOffset+500, true, false);
         // While both scales apply they multiply: 1.2 × 0.85 = 1.02.
         positiveEffectSet.addAnimation(expandAnim);
         positiveEffectSet.addAnimation(shrinkAnim);
@@ -126,7 +126,7 @@ public class CustomViewScreen5 extends RelativeLayout  {
         fadeInAnim = new AlphaAnimation(0.0f, 1.0f);
         fadeInAnim.setDuration(duration);
 
-        transFadeSet = ViewHelper.createAlphaOffsetSet(fadeInAnim, offSet, false);
+        transFadeSet = ViewHelper.offsetAndCreateSet(fadeInAnim, offSet, false);
         transFadeSet.addAnimation(transAnim);
         transFadeSet.addAnimation(fadeInAnim);
         view.startAnimation(transFadeSet);
@@ -138,7 +138,7 @@ public class CustomViewScreen5 extends RelativeLayout  {
             public void onCompletion(MediaPlayer mediaPlayer) {
                 // Everything below is timed from the end of the first clip, not from construction.
                 ResourceUtil.releaseMediaPlayer();
-                ResourceUtil.playAudioFile(mPlayer2);
+                ResourceUtil.playAudio(mPlayer2);
                 //hide wind,mois & temp icons
                 fadeView(findViewById(R.id.iconsLayout), 500, 0, 1, 0);
                 fadeView(cellWallImgVw, 800, 0, 1, 0);
@@ -163,12 +163,12 @@ public class CustomViewScreen5 extends RelativeLayout  {
         moisIcon = (ImageView) findViewById(R.id.imageViewMoisIcon);
         tempIcon = (ImageView) findViewById(R.id.imageViewTempIcon);
 
-        cellDullImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_04"));
-        cellImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_10"));
-        cellWallImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_02"));
-        vacouleImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_05"));
-        windIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_06"));
-        moisIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_07"));
+        cellDullImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_04"));
+        cellImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_10"));
+        cellWallImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_02"));
+        vacouleImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_05"));
+        windIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_06"));
+        moisIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_07"));
 
         windTxtVw = (TextView) ViewHelper.setImageAndFindView("t2_05_08", tempIcon, this, R.id.textViewWindTxt);
         moisTxtVw = (TextView) findViewById(R.id.textViewMoisTxt);

@@ -197,11 +197,11 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 		imgVwArrow1 = (ImageView) findViewById(R.id.imageView2);
 		imgVwArrow2 = (ImageView) findViewById(R.id.imageView7);
 		impVwDispCell.setImageBitmap(ResourceUtil
-				.loadBackgroundBitmap("t2_06_01"));
-		imgVwShadow1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_05"));
-		imgVwShadow2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_05"));
+				.getPngBitmap("t2_06_01"));
+		imgVwShadow1.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_05"));
+		imgVwShadow2.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_05"));
 
-		imgVwArrow1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_02"));
+		imgVwArrow1.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_02"));
 		commonOrgScrollVw = (ScrollView) ViewHelper.setImageAndFindView(
 				"t2_06_02", imgVwArrow2, this, R.id.commonCellScrollView);
 
@@ -424,29 +424,29 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 						|| orgsLayoutArray[i] == lysoLayout) {
 					if (orgsLayoutArray[i].getParent() != animalCellOrgsList)
 						statusImgVwArray[i].setImageBitmap(ResourceUtil
-								.loadBitmapFromPath("t2_06_03"));
+								.getPngBitmap("t2_06_03"));
 					else
 						statusImgVwArray[i].setImageBitmap(ResourceUtil
-								.loadBitmapFromPath("t2_06_04"));
+								.getPngBitmap("t2_06_04"));
 				} else if (orgsLayoutArray[i] == cellWallLayout
 						|| orgsLayoutArray[i] == largeVacLayout
 						|| orgsLayoutArray[i] == chloroLayout) {
 					if (orgsLayoutArray[i].getParent() != plantCellOrgsList)
 						statusImgVwArray[i].setImageBitmap(ResourceUtil
-								.loadBitmapFromPath("t2_06_03"));
+								.getPngBitmap("t2_06_03"));
 
 					else
 						statusImgVwArray[i].setImageBitmap(ResourceUtil
-								.loadBitmapFromPath("t2_06_04"));
+								.getPngBitmap("t2_06_04"));
 
 				} else {
 					if (orgsLayoutArray[i].getParent() != commonOrgsList)
 						statusImgVwArray[i].setImageBitmap(ResourceUtil
-								.loadBitmapFromPath("t2_06_03"));
+								.getPngBitmap("t2_06_03"));
 
 					else
 						statusImgVwArray[i].setImageBitmap(ResourceUtil
-								.loadBitmapFromPath("t2_06_04"));
+								.getPngBitmap("t2_06_04"));
 				}
 			}
 		}
@@ -508,7 +508,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 		for (int i = 0; i < orgsLayoutArray.length; i++) {
 			statusImgVwArray[i].setVisibility(View.VISIBLE);
 			statusImgVwArray[i].setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t2_06_04"));
+					.getPngBitmap("t2_06_04"));
 
 			if (orgsLayoutArray[i] == smallVacLayout
 					|| orgsLayoutArray[i] == lysoLayout) {
@@ -735,7 +735,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 		transAnim.setStartOffset(delay);
 		fadeAnim = new AlphaAnimation(initFade, finalFade);
 		fadeAnim.setDuration(duration);
-		transFadeSet = ViewHelper.alphaOffsetAnimationSet(fadeAnim, delay,
+		transFadeSet = ViewHelper.offsetAndCreateSet(fadeAnim, delay,
 				false);
 
 		transFadeSet.addAnimation(transAnim);
@@ -948,7 +948,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 			this.fromView = fromView;
 			this.toView = toView;
 			// Callers set their own duration with setDuration() after construction.
-			ViewHelper.setFlipDuration(this, 15000, false);
+			ViewHelper.configureAnimation(this, 15000, false);
 		}
 
 		public void reverse() {

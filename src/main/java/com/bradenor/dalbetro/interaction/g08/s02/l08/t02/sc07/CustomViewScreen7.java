@@ -99,7 +99,7 @@ public class CustomViewScreen7 extends RelativeLayout{
 		line22 = (ImageView) findViewById(R.id.imageViewLine22);
 
 		plantCellImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_03_02"));
+				.getPngBitmap("t2_03_02"));
 		animalCellTxtVw = (TextView) ViewHelper.setImageAndFindView(
 				"t2_03_01", animalCellImgVw, this,
 				R.id.textViewAnimalCell);
@@ -129,7 +129,7 @@ public class CustomViewScreen7 extends RelativeLayout{
 		fadeAnim = new AlphaAnimation(0, 1);
 		fadeAnim.setDuration(duration);
 
-		transFadeSet = ViewHelper.createAlphaAnimationSet(fadeAnim,
+		transFadeSet = ViewHelper.offsetAndCreateSet(fadeAnim,
 				mCurrentPlayTime, false);
 		transFadeSet.addAnimation(transAnim);
 		transFadeSet.addAnimation(fadeAnim);
@@ -171,7 +171,7 @@ public class CustomViewScreen7 extends RelativeLayout{
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				ResourceUtil.releaseMediaPlayer();
-				ResourceUtil.playAudioFile(mPlayer2);
+				ResourceUtil.playAudio(mPlayer2);
 				fadeView(nucleusTxtVw, 1, 0, 500, 700);
 
 				// A start offset of 00 is zero, so the lines shrink at once. The nucleus fade-out

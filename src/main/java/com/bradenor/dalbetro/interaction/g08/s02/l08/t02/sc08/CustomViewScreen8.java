@@ -115,11 +115,11 @@ public class CustomViewScreen8 extends RelativeLayout {
 		line4 = (ImageView) findViewById(R.id.imageViewLine4);
 		nucleusImgVw = (ImageView) findViewById(R.id.imageViewNucleus);
 
-		nucleusImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
+		nucleusImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_01"));
 
-		line1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_02"));
-		line2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_02"));
-		line3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_02"));
+		line1.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_02"));
+		line2.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_02"));
+		line3.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_02"));
 
 		nucMembImgVw1 = (ImageView) ViewHelper.setImageAndFindView(
 				"t2_10_02", line4, this, R.id.imageViewNucMemb1);
@@ -181,7 +181,7 @@ public class CustomViewScreen8 extends RelativeLayout {
 		fadeAnim = new AlphaAnimation(fromAlpha, toAlpha);
 		fadeAnim.setDuration(duration);
 
-		scaleFadeSet = ViewHelper.alphaAnimationSet(fadeAnim, startOffSet,
+		scaleFadeSet = ViewHelper.offsetAndCreateSet(fadeAnim, startOffSet,
 				false);
 		scaleFadeSet.addAnimation(scaleAnim);
 		scaleFadeSet.addAnimation(fadeAnim);
@@ -219,7 +219,7 @@ public class CustomViewScreen8 extends RelativeLayout {
 		fadeAnim = new AlphaAnimation(0.0f, 1.0f);
 		fadeAnim.setDuration(duration);
 
-		transFadeSet = ViewHelper.alphaAnimationSet(fadeAnim, startOff, false);
+		transFadeSet = ViewHelper.offsetAndCreateSet(fadeAnim, startOff, false);
 		transFadeSet.addAnimation(transAnim);
 		transFadeSet.addAnimation(fadeAnim);
 		transFadeSet.setFillAfter(true);

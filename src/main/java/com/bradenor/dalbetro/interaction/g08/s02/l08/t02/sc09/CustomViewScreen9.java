@@ -75,7 +75,7 @@ public class CustomViewScreen9 extends RelativeLayout {
 
 		uniCellImgVw = (ImageView) findViewById(R.id.imageViewUniCell);
 		multiCellImgVw = (ImageView) findViewById(R.id.imageViewMultiCell);
-		uniCellImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_19"));
+		uniCellImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_19"));
 		eukar1ImgVw = (ImageView) ViewHelper.setImageAndFindView("t1_06_08",
 				multiCellImgVw, this, R.id.imageViewEukar1);
 		eukar2ImgVw = (ImageView) findViewById(R.id.imageViewEukar2);
@@ -87,19 +87,19 @@ public class CustomViewScreen9 extends RelativeLayout {
 
 		eukarCell1ImgVw = (ImageView) findViewById(R.id.imageViewEukarCell1);
 		eukarCell2ImgVw = (ImageView) findViewById(R.id.imageViewEukarCell2);
-		eukarCell1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_01"));
-		eukarCell2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_01"));
-		eukar1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_01"));
-		eukar2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_02"));
-		eukar3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_03"));
+		eukarCell1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_01"));
+		eukarCell2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_01"));
+		eukar1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_01"));
+		eukar2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_02"));
+		eukar3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_03"));
 
 		line1 = (ImageView) ViewHelper.setImageAndFindView("t2_10_01",
 				prokar1ImgVw, this, R.id.imageViewLine1);
 		line2 = (ImageView) findViewById(R.id.imageViewLine2);
 		line3 = (ImageView) findViewById(R.id.imageViewLine3);
 		line4 = (ImageView) findViewById(R.id.imageViewLine4);
-		line3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_05"));
-		line4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_05"));
+		line3.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_05"));
+		line4.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_05"));
 
 		mPlayer1 = "cbse_g08_s02_l08_t02_f9a01";
 		mPlayer2 = "cbse_g08_s02_l08_t02_f9a";
@@ -114,7 +114,7 @@ public class CustomViewScreen9 extends RelativeLayout {
 		@Override
 		public void onCompletion(MediaPlayer mp) {
 			ResourceUtil.releaseMediaPlayer();
-			ResourceUtil.playAudioFile(mPlayer4);
+			ResourceUtil.playAudio(mPlayer4);
 			transFadeView(line4, 30, 0, 0, 0, 500, 500);
 			transFadeView(prokar1ImgVw, 100, 0, 0, 0, 2000, 500);
 			// The pulse starts at 9000 ms and ends 1000 ms later.
@@ -223,7 +223,7 @@ public class CustomViewScreen9 extends RelativeLayout {
 		fadeAnim = new AlphaAnimation(0.0F, 1.0F);
 		fadeAnim.setDuration(dur);
 
-		transFadeSet = ViewHelper.createAlphaOffsetSet(fadeAnim, so, false);
+		transFadeSet = ViewHelper.offsetAndCreateSet(fadeAnim, so, false);
 		transFadeSet.addAnimation(transAnim);
 		transFadeSet.addAnimation(fadeAnim);
 		transFadeSet.setFillAfter(true);
@@ -253,7 +253,7 @@ public class CustomViewScreen9 extends RelativeLayout {
 		ScaleAnimation positveEffect_3 = new ScaleAnimation(1f, .85f, 1f, .85f,
 				pixelX, pixelY);
 		positveEffect_3.setDuration(250);
-		positiveEffectSet = ViewHelper.createScaleOffsetSet(positveEffect_3,
+		positiveEffectSet = ViewHelper.createAnimationSet(positveEffect_3,
 				so + 750, true, false);
 
 		positiveEffectSet.addAnimation(positveEffect_1);

@@ -102,10 +102,10 @@ public class CustomViewScreen10 extends RelativeLayout
 		line3 = (ImageView)findViewById(R.id.imageViewLine3);
 		line4 = (ImageView)findViewById(R.id.imageViewLine4);
 		bacteriaImgVw = (ImageView)findViewById(R.id.imageViewBacteria);
-		bacteriaImgVw.setImageBitmap(ScreenUtils.loadBitmapFromPath("t2_10_01"));
-		line1.setImageBitmap(ScreenUtils.loadBitmapFromPath("t2_10_02"));
-		line2.setImageBitmap(ScreenUtils.loadBitmapFromPath("t2_10_02"));
-		line3.setImageBitmap(ScreenUtils.loadBitmapFromPath("t2_10_02"));
+		bacteriaImgVw.setImageBitmap(ScreenUtils.getPngBitmap("t2_10_01"));
+		line1.setImageBitmap(ScreenUtils.getPngBitmap("t2_10_02"));
+		line2.setImageBitmap(ScreenUtils.getPngBitmap("t2_10_02"));
+		line3.setImageBitmap(ScreenUtils.getPngBitmap("t2_10_02"));
 		// Any view that is not one of the first three part buttons falls through to the flagellum
 		// image.
 		plasmidImgVw1 = (ImageView)ViewHelper.setImageAndFindView("t2_10_02", line4, this, R.id.imageViewPlasmid1);
@@ -287,7 +287,7 @@ public class CustomViewScreen10 extends RelativeLayout
 		fadeAnim = new AlphaAnimation(fromAlpha, toAlpha); 
 		fadeAnim.setDuration(duration); 
 
-		scaleFadeSet = ViewHelper.createOffsetAnimationSet(fadeAnim, delay, false);
+		scaleFadeSet = ViewHelper.offsetAndCreateSet(fadeAnim, delay, false);
 		scaleFadeSet.addAnimation(scaleAnim);
 		scaleFadeSet.addAnimation(fadeAnim);
 		
@@ -314,7 +314,7 @@ public class CustomViewScreen10 extends RelativeLayout
 		transAnim.setStartOffset(delay);
 		fadeAnim = new AlphaAnimation(0, 1); 
 		fadeAnim.setDuration(duration); 
-		transFadeSet = ViewHelper.createOffsetAnimationSet(fadeAnim, delay, false);
+		transFadeSet = ViewHelper.offsetAndCreateSet(fadeAnim, delay, false);
 		transFadeSet.addAnimation(transAnim);
 		transFadeSet.addAnimation(fadeAnim);
 		// Keeps the end state after the animation finishes.

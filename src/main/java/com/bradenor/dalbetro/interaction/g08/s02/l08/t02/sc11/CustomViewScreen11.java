@@ -120,10 +120,10 @@ public class CustomViewScreen11 extends RelativeLayout {
 		// Marks the chosen item in blue. The caller has already reset every item to grey, so only
 		// one item stays highlighted.
 		layout.setBackgroundColor(Color.parseColor("#0099FF"));
-		iconView.setImageBitmap(ResourceUtil.loadBitmapFromPath(imagePath));
+		iconView.setImageBitmap(ResourceUtil.getPngBitmap(imagePath));
 		iconTxtWiew.setTextColor(Color.parseColor("#272121"));
 
-		ResourceUtil.playVideoFile(screenVideoVw, videoName);
+		ResourceUtil.playVideo(screenVideoVw, videoName);
 	}
 
 	private void clearScreen() {
@@ -157,12 +157,12 @@ public class CustomViewScreen11 extends RelativeLayout {
 		cellImgVw2 = (ImageView) findViewById(R.id.imageViewCell2);
 		bottomShadow = (ImageView) findViewById(R.id.imageViewBottomShadow);
 
-		cellImgVw1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_22"));
-		cellImgVw2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_11"));
+		cellImgVw1.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_22"));
+		cellImgVw2.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_11"));
 
 		// Results of these lookups are used unchecked; a missing id here fails later with a
 		// NullPointerException.
-		videoLayout = (RelativeLayout)  ViewHelper.findChildViewById("t1_05_15", bottomShadow, CustomViewScreen11.this, R.id.videoLayout);
+		videoLayout = (RelativeLayout)  ViewHelper.setImageAndFindView("t1_05_15", bottomShadow, CustomViewScreen11.this, R.id.videoLayout);
 		videoAnimLayout = (RelativeLayout) findViewById(R.id.videoAnimLayout);
 		homeScreenLayout = (RelativeLayout) findViewById(R.id.homeScreen);
 		menuLayout = (LinearLayout) findViewById(R.id.menuIconsLayout);
@@ -174,17 +174,17 @@ public class CustomViewScreen11 extends RelativeLayout {
 		imgVwReproIcon = (ImageView) findViewById(R.id.imageViewReproIcon);
 
 
-		Bitmap tempBitmap1 = ResourceUtil.loadBitmapFromPath("t1_04_08");
+		Bitmap tempBitmap1 = ResourceUtil.getPngBitmap("t1_04_08");
 		imgVwMovtIcon.setImageBitmap(tempBitmap1);
-		Bitmap tempBitmap2 = ResourceUtil.loadBitmapFromPath("t1_04_07");
+		Bitmap tempBitmap2 = ResourceUtil.getPngBitmap("t1_04_07");
 		imgVwGrowthIcon.setImageBitmap(tempBitmap2);
-		Bitmap tempBitmap3 = ResourceUtil.loadBitmapFromPath("t1_04_10");
+		Bitmap tempBitmap3 = ResourceUtil.getPngBitmap("t1_04_10");
 		imgVwEnvIcon.setImageBitmap(tempBitmap3);
-		Bitmap tempBitmap4 = ResourceUtil.loadBitmapFromPath("t1_04_09");
+		Bitmap tempBitmap4 = ResourceUtil.getPngBitmap("t1_04_09");
 		imgVwEnergyIcon.setImageBitmap(tempBitmap4);
 
 
-		txtVwMovtIcon = (TextView) ViewHelper.findChildViewById("t1_04_06", imgVwReproIcon, CustomViewScreen11.this, R.id.textViewMovtIcon);
+		txtVwMovtIcon = (TextView) ViewHelper.setImageAndFindView("t1_04_06", imgVwReproIcon, CustomViewScreen11.this, R.id.textViewMovtIcon);
 		txtVwGrowthIcon = (TextView) findViewById(R.id.textViewGrowthIcon);
 		txtVwEnvIcon = (TextView) findViewById(R.id.textViewEnvIcon);
 		txtVwEnergyIcon = (TextView) findViewById(R.id.textViewEnergyIcon);
@@ -266,11 +266,11 @@ public class CustomViewScreen11 extends RelativeLayout {
 	 * Set grey background to menu layout and reset icons accordingly
 	 */
 	private void resetMenuIcons() {
-		imgVwReproIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_06"));
-		imgVwGrowthIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_07"));
-		imgVwMovtIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_08"));
-		imgVwEnergyIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_09"));
-		imgVwEnvIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_10"));
+		imgVwReproIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_06"));
+		imgVwGrowthIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_07"));
+		imgVwMovtIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_08"));
+		imgVwEnergyIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_09"));
+		imgVwEnvIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_10"));
 
 		txtVwMovtIcon.setTextColor(Color.parseColor("#CCCCCC"));
 		txtVwGrowthIcon.setTextColor(Color.parseColor("#CCCCCC"));
@@ -315,7 +315,7 @@ public class CustomViewScreen11 extends RelativeLayout {
 
 		fadeAnim = new AlphaAnimation(alphaBefore, alphaAfter);
 		fadeAnim.setDuration(duration);
-		transFadeSet = ViewHelper.createAlphaAnimationSet(fadeAnim, endOffset, false);
+		transFadeSet = ViewHelper.offsetAndCreateSet(fadeAnim, endOffset, false);
 
 		transFadeSet.addAnimation(transAnim);
 		transFadeSet.addAnimation(fadeAnim);

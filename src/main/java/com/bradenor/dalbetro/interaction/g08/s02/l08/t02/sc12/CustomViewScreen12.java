@@ -106,7 +106,7 @@ public class CustomViewScreen12 extends RelativeLayout implements Animation.Anim
 		txtVwMovt2.setText("Contracting triceps");
 		imgVwMovtAnim2.setVisibility(View.INVISIBLE);
 		
-		imgVwMovtIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_13"));
+		imgVwMovtIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_13"));
 		txtVwMovtIcon.setTextColor(Color.parseColor("#272121"));
 		movtLayout.setBackgroundColor(Color.parseColor("#0099FF"));			
 		videoAnimLayout.setVisibility(View.INVISIBLE);
@@ -141,10 +141,10 @@ public class CustomViewScreen12 extends RelativeLayout implements Animation.Anim
 	private void animateVideo(View animView, ImageView animIcon, TextView animIconText, String icon, String audioFileName){		
 
 		animView.setBackgroundColor(Color.parseColor("#0099FF"));
-		animIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath(icon));
+		animIcon.setImageBitmap(ResourceUtil.getPngBitmap(icon));
 		animIconText.setTextColor(Color.parseColor("#272121"));
 		
-		ResourceUtil.playVideoFile(screenVideoVw, audioFileName);
+		ResourceUtil.playVideo(screenVideoVw, audioFileName);
 	}
 
 	private void clearScreen(){
@@ -180,11 +180,11 @@ public class CustomViewScreen12 extends RelativeLayout implements Animation.Anim
 		imgVwEnergy = (ImageView) findViewById(R.id.imageViewEnergy);
 		imgVwRepro = (ImageView) findViewById(R.id.imageViewRepro);
 		imgVwBottomShadow = (ImageView) findViewById(R.id.imageViewBottomShadow);
-		imgVwMovt.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01"));
-		imgVwGrowth.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_02"));
-		imgVwEnv.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_05"));
-		imgVwEnergy.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_04"));
-		imgVwRepro.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_03"));
+		imgVwMovt.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01"));
+		imgVwGrowth.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_02"));
+		imgVwEnv.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_05"));
+		imgVwEnergy.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_04"));
+		imgVwRepro.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_03"));
 
 		// The views below must exist before bitmaps are set on them or click and touch handlers
 		// are attached.
@@ -193,10 +193,10 @@ public class CustomViewScreen12 extends RelativeLayout implements Animation.Anim
 		imgVwEnvIcon = (ImageView) findViewById(R.id.imageViewEnvIcon);
 		imgVwEnergyIcon = (ImageView) findViewById(R.id.imageViewEnergyIcon);
 		imgVwReproIcon = (ImageView) findViewById(R.id.imageViewReproIcon);
-		imgVwMovtIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_08"));
-		imgVwGrowthIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_07"));
-		imgVwEnvIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_10"));
-		imgVwEnergyIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_09"));
+		imgVwMovtIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_08"));
+		imgVwGrowthIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_07"));
+		imgVwEnvIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_10"));
+		imgVwEnergyIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_09"));
 		
 		txtVwMovtIcon = (TextView) ViewHelper.setImageAndFindView("t1_04_06", imgVwReproIcon, this, R.id.textViewMovtIcon);
 		txtVwGrowthIcon = (TextView) findViewById(R.id.textViewGrowthIcon);
@@ -221,17 +221,17 @@ public class CustomViewScreen12 extends RelativeLayout implements Animation.Anim
 		imgVwMovtAnim2 = (ImageView) findViewById(R.id.imageViewMovtAnim2);
 		movtLine1 = (ImageView) findViewById(R.id.imageViewLine1);
 		movtLine2 = (ImageView) findViewById(R.id.imageViewLine2);
-		imgVwMovtAnim1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_12_01"));
-		imgVwMovtAnim2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_12_02"));
-		movtLine1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_02"));
+		imgVwMovtAnim1.setImageBitmap(ResourceUtil.getPngBitmap("t2_12_01"));
+		imgVwMovtAnim2.setImageBitmap(ResourceUtil.getPngBitmap("t2_12_02"));
+		movtLine1.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_02"));
 		imgVwCell1 = (ImageView) ViewHelper.setImageAndFindView("t2_10_02", movtLine2, this, R.id.imageView1);
 		imgVwCell2 = (ImageView) findViewById(R.id.imageView2);
 		imgVwCell3 = (ImageView) findViewById(R.id.imageView3);
 		imgVwCell4 = (ImageView) findViewById(R.id.imageView6);
-		imgVwCell1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_01"));
-		imgVwCell2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_04"));
-		imgVwCell3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
-		imgVwCell4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_02"));
+		imgVwCell1.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_01"));
+		imgVwCell2.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_04"));
+		imgVwCell3.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
+		imgVwCell4.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_02"));
 
 		reproLayout.setOnClickListener(new MyClickListener());
 		growthLayout.setOnClickListener(new MyClickListener());
@@ -340,11 +340,11 @@ public class CustomViewScreen12 extends RelativeLayout implements Animation.Anim
 	 * must call this first or the highlight would be overwritten.
 	 */
 	private void resetMenuIcons(){
-		imgVwReproIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_06"));
-		imgVwGrowthIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_07"));
-		imgVwMovtIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_08"));
-		imgVwEnergyIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_09"));
-		imgVwEnvIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_10"));
+		imgVwReproIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_06"));
+		imgVwGrowthIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_07"));
+		imgVwMovtIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_08"));
+		imgVwEnergyIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_09"));
+		imgVwEnvIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_10"));
 			
 		txtVwMovtIcon.setTextColor(Color.parseColor("#CCCCCC"));
 		txtVwGrowthIcon.setTextColor(Color.parseColor("#CCCCCC"));
@@ -386,7 +386,7 @@ public class CustomViewScreen12 extends RelativeLayout implements Animation.Anim
 				
 		// fadeAnim is reassigned just below. The set already holds this instance, so the
 		// reassignment doesn't affect it.
-		scaleFadeSet = ViewHelper.createAlphaAnimationSet(fadeAnim, 1000, false);
+		scaleFadeSet = ViewHelper.offsetAndCreateSet(fadeAnim, 1000, false);
 		scaleFadeSet.addAnimation(scaleAnim);
 		scaleFadeSet.addAnimation(fadeAnim);
 		scaleFadeSet.setFillAfter(true);		
@@ -421,7 +421,7 @@ public class CustomViewScreen12 extends RelativeLayout implements Animation.Anim
 		fadeAnim = new AlphaAnimation(fromAlpha, toAlpha);		
 		fadeAnim.setDuration(duration);
 				
-		transFadeSet = ViewHelper.createAlphaAnimationSet(fadeAnim, startOffset, false);
+		transFadeSet = ViewHelper.offsetAndCreateSet(fadeAnim, startOffset, false);
 		transFadeSet.addAnimation(transAnim);
 		transFadeSet.addAnimation(fadeAnim);
 		// Holds the final alpha and position, so faded-out labels stay invisible.

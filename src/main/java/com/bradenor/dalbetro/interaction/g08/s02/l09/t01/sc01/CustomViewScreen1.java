@@ -129,7 +129,7 @@ public class CustomViewScreen1 extends RelativeLayout implements
 		pageCurlView = (PageCurlView)ViewHelper.setImageAndFindView("t1_01_02", imageViewScreen2, this, R.id.imageViewCurl);
 
 		ResourceUtil.setBackgroundCompat(pageCurlView, new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("page1")));
+				.getPngBitmap("page1")));
 
 		layoutScreen1 = (LinearLayout) findViewById(R.id.LayoutScreen1);
 		layoutScreen2 = (LinearLayout) findViewById(R.id.LayoutScreen2);
@@ -147,7 +147,7 @@ public class CustomViewScreen1 extends RelativeLayout implements
 		timeLineClick9 = (ImageView) findViewById(R.id.imageViewClick9);
 
 		imgVwSlidder = (ImageView) findViewById(R.id.imageViewSlidder);
-		imgVwSlidder.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_11"));
+		imgVwSlidder.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_11"));
 
 		timeLineClick1
 				.setOnTouchListener(new MyTouchListener());
@@ -217,16 +217,16 @@ public class CustomViewScreen1 extends RelativeLayout implements
 		fadeInLayoutAnim1 = new AlphaAnimation(0.0f, 1.0f);
 		fadeInLayoutAnim1.setDuration(1000);
 
-		fadeInLayoutAnim2 = ViewHelper.alphaAnimationWithOffset(fadeInLayoutAnim1, 200, 0.0f, 1.0f);
+		fadeInLayoutAnim2 = ViewHelper.offsetAndCreateAlpha(fadeInLayoutAnim1, 200, 0.0f, 1.0f);
 		fadeInLayoutAnim2.setDuration(1000);
 
-		fadeInLayoutAnim3 = ViewHelper.alphaAnimationWithOffset(fadeInLayoutAnim2, 4000, 0.0f, 1.0f);
+		fadeInLayoutAnim3 = ViewHelper.offsetAndCreateAlpha(fadeInLayoutAnim2, 4000, 0.0f, 1.0f);
 		fadeInLayoutAnim3.setDuration(1000);
 
-		fadeOutLayoutAnim1 = ViewHelper.alphaAnimationWithOffset(fadeInLayoutAnim3, 12000, 1.0f, 0.0f);
+		fadeOutLayoutAnim1 = ViewHelper.offsetAndCreateAlpha(fadeInLayoutAnim3, 12000, 1.0f, 0.0f);
 		fadeOutLayoutAnim1.setDuration(1000);
 
-		fadeOutLayoutAnim2 = ViewHelper.alphaAnimationWithOffset(fadeOutLayoutAnim1, 4000, 1.0f, 0.0f);
+		fadeOutLayoutAnim2 = ViewHelper.offsetAndCreateAlpha(fadeOutLayoutAnim1, 4000, 1.0f, 0.0f);
 		fadeOutLayoutAnim2.setDuration(1000);
 		// Replaces the offset set by the helper, fixing this fade-out at 12000 ms after start.
 		fadeOutLayoutAnim2.setStartOffset(12000);

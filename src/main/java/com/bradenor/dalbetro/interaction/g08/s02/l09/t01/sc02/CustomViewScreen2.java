@@ -51,20 +51,20 @@ public class CustomViewScreen2 extends RelativeLayout {
 		text		=	(TextView)rootContainer.findViewById(R.id.textView1);
 
 		imgStage1	=	(ImageView)rootContainer.findViewById(R.id.imageView1);
-		imgStage1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));
+		imgStage1.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_05"));
 
 		imgStage2	=	(ImageView)rootContainer.findViewById(R.id.imageView2);
-		imgStage2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_04"));
+		imgStage2.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_04"));
 		
 		imgStage3	=	(ImageView)rootContainer.findViewById(R.id.imageView3);
-		imgStage3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_03"));
+		imgStage3.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_03"));
 		
 		imgStage4	=	(ImageView)rootContainer.findViewById(R.id.imageView4);
-		imgStage4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_02"));
+		imgStage4.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_02"));
 		
 		imgStage5	=	(ImageView)rootContainer.findViewById(R.id.imageView5);
 		imgFrame2	=	(ImageView)ViewHelper.setImageAndFindView("t1_02_01", imgStage5,this,R.id.imgFrame2);
-		imgFrame2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_06"));
+		imgFrame2.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_06"));
 		
 		// Array order is the order the stages zoom.
 		imgArray	=	new ImageView[5];

@@ -88,7 +88,7 @@ public class CustomViewScreen3 extends RelativeLayout implements Animation.Anima
 			public void onCompletion(MediaPlayer mediaPlayer)
 			{
 				ResourceUtil.releaseMediaPlayer();
-				ResourceUtil.playAudioFile("cbse_g08_s02_l09_t01_sc03_3b");
+				ResourceUtil.playAudio("cbse_g08_s02_l09_t01_sc03_3b");
 				animateScreen2();
 			}
 		});
@@ -136,11 +136,11 @@ public class CustomViewScreen3 extends RelativeLayout implements Animation.Anima
 		{
 			if (viewImg1[i])
 			{
-				spermScreen1[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm12"));
+				spermScreen1[i].setImageBitmap(ResourceUtil.getPngBitmap("sperm12"));
 			}
 			else
 			{
-				spermScreen1[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm11"));
+				spermScreen1[i].setImageBitmap(ResourceUtil.getPngBitmap("sperm11"));
 			}
 			viewImg1[i] = !viewImg1[i];
 		}
@@ -152,11 +152,11 @@ public class CustomViewScreen3 extends RelativeLayout implements Animation.Anima
 		{
 			if (viewImg21[i])
 			{
-				spermScreen2[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm22"));
+				spermScreen2[i].setImageBitmap(ResourceUtil.getPngBitmap("sperm22"));
 			}
 			else
 			{
-				spermScreen2[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm21"));
+				spermScreen2[i].setImageBitmap(ResourceUtil.getPngBitmap("sperm21"));
 			}
 			viewImg21[i] = !viewImg21[i];
 		}
@@ -168,11 +168,11 @@ public class CustomViewScreen3 extends RelativeLayout implements Animation.Anima
 		{
 			if (viewImg31[i])
 			{
-				spermScreen3[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm22"));
+				spermScreen3[i].setImageBitmap(ResourceUtil.getPngBitmap("sperm22"));
 			}
 			else
 			{
-				spermScreen3[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm21"));
+				spermScreen3[i].setImageBitmap(ResourceUtil.getPngBitmap("sperm21"));
 			}
 			viewImg31[i] = !viewImg31[i];
 		}
@@ -343,7 +343,7 @@ public class CustomViewScreen3 extends RelativeLayout implements Animation.Anima
 		// Searched from this view rather than rootContainer. The search covers the same inflated
 		// tree.
 		ImageView01 = (ImageView) findViewById(R.id.ImageView01);
-		ImageView01.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
+		ImageView01.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
 
 		layoutScreen1 = (RelativeLayout) rootContainer.findViewById(R.id.layoutScreen1);
 		layoutScreen2 = (RelativeLayout) rootContainer.findViewById(R.id.layoutScreen2);
@@ -364,28 +364,28 @@ public class CustomViewScreen3 extends RelativeLayout implements Animation.Anima
 		txtVwEgg.setVisibility(View.INVISIBLE);
 
 		maleIcon = (ImageView) rootContainer.findViewById(R.id.imageViewMaleIcon);
-		maleIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
+		maleIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
 
 		femaleIcon = (ImageView) rootContainer.findViewById(R.id.imageViewFemaleIcon);
-		femaleIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
+		femaleIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
 
 		maleImgVw = (ImageView) rootContainer.findViewById(R.id.imageViewMale);
-		maleImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_03"));
+		maleImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_03"));
 
 		femaleImgVw = (ImageView) rootContainer.findViewById(R.id.imageViewFemale);
-		femaleImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
+		femaleImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
 
 		femaleEgg = (ImageView) rootContainer.findViewById(R.id.imageViewFemaleEgg);
-		femaleEgg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
+		femaleEgg.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_07"));
 
 		femaleZygote = (ImageView) rootContainer.findViewById(R.id.imageViewFemaleZygote);
-		femaleZygote.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_06"));
+		femaleZygote.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_06"));
 
 		spermHeadImgVw = (ImageView) rootContainer.findViewById(R.id.imageViewSpermHead);
-		spermHeadImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_09"));
+		spermHeadImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_09"));
 
 		spermTailImgVw = (ImageView) rootContainer.findViewById(R.id.imageViewSpermTail);
-		spermTailImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_08"));
+		spermTailImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_08"));
 
 		femaleZygote.setVisibility(View.INVISIBLE);
 
@@ -396,93 +396,93 @@ public class CustomViewScreen3 extends RelativeLayout implements Animation.Anima
 		spermScreen1[0] = spermImage1 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm1);
 		// Each slot and its field are set together. The starting frames alternate so neighbouring
 		// cells differ.
-		spermImage1.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm11"));
+		spermImage1.setImageBitmap(ResourceUtil.getPngBitmap("sperm11"));
 
 		spermScreen1[1] = spermImage2 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm2);
-		spermImage2.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm12"));
+		spermImage2.setImageBitmap(ResourceUtil.getPngBitmap("sperm12"));
 
 		spermScreen1[2] = spermImage3 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm3);
-		spermImage3.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm12"));
+		spermImage3.setImageBitmap(ResourceUtil.getPngBitmap("sperm12"));
 
 		spermScreen1[3] = spermImage4 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm4);
-		spermImage4.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm11"));
+		spermImage4.setImageBitmap(ResourceUtil.getPngBitmap("sperm11"));
 
 		spermScreen1[4] = spermImage5 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm5);
-		spermImage5.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm11"));
+		spermImage5.setImageBitmap(ResourceUtil.getPngBitmap("sperm11"));
 
 		spermScreen1[5] = spermImage6 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm6);
-		spermImage6.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm12"));
+		spermImage6.setImageBitmap(ResourceUtil.getPngBitmap("sperm12"));
 
 		spermScreen1[6] = spermImage7 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm7);
-		spermImage7.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm12"));
+		spermImage7.setImageBitmap(ResourceUtil.getPngBitmap("sperm12"));
 
 		spermScreen1[7] = spermImage8 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm8);
-		spermImage8.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm11"));
+		spermImage8.setImageBitmap(ResourceUtil.getPngBitmap("sperm11"));
 
 		spermScreen1[8] = spermImage9 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm9);
-		spermImage9.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm12"));
+		spermImage9.setImageBitmap(ResourceUtil.getPngBitmap("sperm12"));
 
 		spermScreen1[9] = spermImage10 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm10);
-		spermImage10.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm11"));
+		spermImage10.setImageBitmap(ResourceUtil.getPngBitmap("sperm11"));
 
 		//////////////////// Screen 2 Sperms //////////////
 		spermScreen2[0] = spermImage21 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm21);
-		spermImage21.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm21"));
+		spermImage21.setImageBitmap(ResourceUtil.getPngBitmap("sperm21"));
 
 		spermScreen2[1] = spermImage22 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm22);
-		spermImage22.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm22"));
+		spermImage22.setImageBitmap(ResourceUtil.getPngBitmap("sperm22"));
 
 		spermScreen2[2] = spermImage23 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm23);
-		spermImage23.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm22"));
+		spermImage23.setImageBitmap(ResourceUtil.getPngBitmap("sperm22"));
 
 		spermScreen2[3] = spermImage24 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm24);
-		spermImage24.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm21"));
+		spermImage24.setImageBitmap(ResourceUtil.getPngBitmap("sperm21"));
 
 		spermScreen2[4] = spermImage25 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm25);
-		spermImage25.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm21"));
+		spermImage25.setImageBitmap(ResourceUtil.getPngBitmap("sperm21"));
 
 		spermScreen2[5] = spermImage26 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm26);
-		spermImage26.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm22"));
+		spermImage26.setImageBitmap(ResourceUtil.getPngBitmap("sperm22"));
 
 		spermScreen2[6] = spermImage27 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm27);
-		spermImage27.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm22"));
+		spermImage27.setImageBitmap(ResourceUtil.getPngBitmap("sperm22"));
 
 		spermScreen2[7] = spermImg = (ImageView) rootContainer.findViewById(R.id.imageViewSperm);
-		spermImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm21"));
+		spermImg.setImageBitmap(ResourceUtil.getPngBitmap("sperm21"));
 
 		//////////////////// Screen 3 Sperms //////////////
 		spermScreen3[0] = spermImage31 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm31);
-		spermImage31.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm22"));
+		spermImage31.setImageBitmap(ResourceUtil.getPngBitmap("sperm22"));
 
 		spermScreen3[1] = spermImage32 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm32);
-		spermImage32.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm22"));
+		spermImage32.setImageBitmap(ResourceUtil.getPngBitmap("sperm22"));
 
 		spermScreen3[2] = spermImage33 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm33);
-		spermImage33.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm21"));
+		spermImage33.setImageBitmap(ResourceUtil.getPngBitmap("sperm21"));
 
 		spermScreen3[3] = spermImage34 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm34);
-		spermImage34.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm21"));
+		spermImage34.setImageBitmap(ResourceUtil.getPngBitmap("sperm21"));
 
 		spermScreen3[4] = spermImage35 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm35);
-		spermImage35.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm21"));
+		spermImage35.setImageBitmap(ResourceUtil.getPngBitmap("sperm21"));
 
 		spermScreen3[5] = spermImage36 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm36);
-		spermImage36.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm22"));
+		spermImage36.setImageBitmap(ResourceUtil.getPngBitmap("sperm22"));
 
 		spermScreen3[6] = spermImage37 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm37);
-		spermImage37.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm22"));
+		spermImage37.setImageBitmap(ResourceUtil.getPngBitmap("sperm22"));
 
 		spermScreen3[7] = spermImage38 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm38);
-		spermImage38.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm21"));
+		spermImage38.setImageBitmap(ResourceUtil.getPngBitmap("sperm21"));
 
 		spermScreen3[8] = spermImage39 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm39);
-		spermImage39.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm22"));
+		spermImage39.setImageBitmap(ResourceUtil.getPngBitmap("sperm22"));
 
 		spermScreen3[9] = spermImage40 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm40);
-		spermImage40.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm21"));
+		spermImage40.setImageBitmap(ResourceUtil.getPngBitmap("sperm21"));
 
 		spermScreen3[10] = spermImage41 = (ImageView) rootContainer.findViewById(R.id.imageViewSperm41);
-		spermImage41.setImageBitmap(ResourceUtil.loadBitmapFromPath("sperm21"));
+		spermImage41.setImageBitmap(ResourceUtil.getPngBitmap("sperm21"));
 
 	}
 
@@ -605,8 +605,8 @@ public class CustomViewScreen3 extends RelativeLayout implements Animation.Anima
 		}
 		else if (animation == fadeOutHumans)
 		{
-			maleImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_10"));
-			femaleImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_11"));
+			maleImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_10"));
+			femaleImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_11"));
 			// A fixed alpha is set, because the dimming animation's alpha is lost once a new
 			// bitmap replaces the image.
 			maleImgVw.setAlpha(0.9f);

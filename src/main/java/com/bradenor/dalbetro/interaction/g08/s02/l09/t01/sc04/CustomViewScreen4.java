@@ -64,8 +64,8 @@ public class CustomViewScreen4 extends RelativeLayout implements Animation.Anima
         wLine2.setVisibility(View.INVISIBLE);
         bLine2.setVisibility(View.INVISIBLE);
         
-        animImg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_06"));
-        animImg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01"));
+        animImg1.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_06"));
+        animImg2.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01"));
         
         // Only fadeInAnim has a listener, so the end of this pair moves the sequence on once, not
         // twice.
@@ -80,13 +80,13 @@ public class CustomViewScreen4 extends RelativeLayout implements Animation.Anima
             @Override
             public void onCompletion(MediaPlayer arg0) {
                 ResourceUtil.releaseMediaPlayer();
-                ResourceUtil.playAudioFile("cbse_g08_s02_l09_t01_sc04_4b");
+                ResourceUtil.playAudio("cbse_g08_s02_l09_t01_sc04_4b");
             }
         };
         ResourceUtil.playAudio("cbse_g08_s02_l09_t01_sc04_4a", mediaPlayerListener);
         
         // Releases the player if the screen is destroyed while audio is still playing.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -151,25 +151,25 @@ public class CustomViewScreen4 extends RelativeLayout implements Animation.Anima
         // while animImg2 fades in the next one. For example, step 0 fades out t1_04_01 and fades
         // in t1_04_02.
         if(animCtr == 0) {
-            animImg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01"));
-            animImg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_02"));
+            animImg1.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01"));
+            animImg2.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_02"));
             animImg1.startAnimation(fadeOutAnim);
             animImg2.startAnimation(fadeInAnim);
             animCtr++;
         }else if(animCtr == 1){
-            animImg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_02"));
-            animImg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_03"));
+            animImg1.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_02"));
+            animImg2.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_03"));
             animImg1.startAnimation(fadeOutAnim);
             animImg2.startAnimation(fadeInAnim);
             animCtr++;
         }else if(animCtr == 2){
-            animImg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_03"));
-            animImg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_04"));
+            animImg1.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_03"));
+            animImg2.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_04"));
             animImg1.startAnimation(fadeOutAnim);
             animImg2.startAnimation(fadeInAnim);
             animCtr++;
         }else if(animCtr == 3){
-            animImg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_05"));
+            animImg1.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_05"));
             animImg1.startAnimation(fadeInReproOrgan);
             animCtr++;
         }else if(animCtr == 4){

@@ -47,14 +47,14 @@ public class CustomViewScreen5 extends RelativeLayout {
 		text2 = (TextView) this.findViewById(R.id.text2Sc9);
 
 		imgchild = (ImageView) this.findViewById(R.id.imgChild);
-		imgMother = (ImageView) ViewHelper.setImageFromAssetView("t1_05_02",// asset
+		imgMother = (ImageView) ViewHelper.setImageAndFindView("t1_05_02",// asset
 																// name
 				imgchild,
 				this, // parent relative layout
 				R.id.imgMother);
-		imgMother.setImageBitmap(ResourceUtil.getBitmapFromAsset("t1_05_01"));
-		LayoutParams fmParams = new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(511*1),
-				ResourceUtil.scaleHeight(546*1));
+		imgMother.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_01"));
+		LayoutParams fmParams = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(511*1),
+				ResourceUtil.getPixelsForDpX(546*1));
 		// Centred at the scaled 511 by 546 size; these params replace any set earlier.
 		fmParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		imgMother.setLayoutParams(fmParams);
@@ -70,7 +70,7 @@ public class CustomViewScreen5 extends RelativeLayout {
 		// in over 3 s more.
 		handlerBtn.postDelayed(btnThread, 6000);
 
-		ResourceUtil.initScreen();
+		ResourceUtil.forceGcAndNotify();
 
 		btnAudio = new Runnable() {
 			@Override
@@ -87,8 +87,8 @@ public class CustomViewScreen5 extends RelativeLayout {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				ResourceUtil.stopAudio();
-				ResourceUtil.playSound("cbse_g08_s02_l09_t01_sc04_4b");
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.playAudio("cbse_g08_s02_l09_t01_sc04_4b");
 			}
 		});
 
@@ -97,7 +97,7 @@ public class CustomViewScreen5 extends RelativeLayout {
 
 			@Override
 			public void onScreenDestroy() {
-				ResourceUtil.stopAudio();
+				ResourceUtil.releaseMediaPlayer();
 				// Pending callbacks are removed before the handler is dropped; the handler field
 				// stays null afterwards.
 				handlerBtn.removeCallbacks(btnThread);
@@ -172,7 +172,7 @@ public class CustomViewScreen5 extends RelativeLayout {
 			
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
-				 ResourceUtil.stopAudio();
+				 ResourceUtil.releaseMediaPlayer();
 				 currentTrack++;
 				 if (currentTrack < audioFileIds.length){
 					 playAudio();

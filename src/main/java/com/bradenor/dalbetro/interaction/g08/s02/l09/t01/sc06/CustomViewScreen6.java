@@ -94,14 +94,14 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 		this.addView(rootContainer);
 		brain = (ImageView)findViewById(R.id.imgBrain);
 		// The setX and setY calls below set every final position explicitly.
-		liver = (ImageView)ViewHelper.positionImageNear("t1_06_01", brain, this, R.id.imgLiver);
-		lungs = (ImageView)ViewHelper.positionImageNear("t1_06_03", liver, this, R.id.imgLungs);
-		kidney = (ImageView)ViewHelper.positionImageNear("t1_06_07", lungs, this, R.id.imgKidney);
-		heart = (ImageView)ViewHelper.positionImageNear("t1_06_04", kidney, this, R.id.imgHeart);
-		stomach = (ImageView)ViewHelper.positionImageNear("t1_06_05", heart, this, R.id.imgStomach);
-		maleOrgan = (ImageView)ViewHelper.positionImageNear("t1_06_06", stomach, this, R.id.imgMaleOrgan);
-		femaleOrgan = (ImageView)ViewHelper.positionImageNear("t1_06_08", maleOrgan, this, R.id.imgFemaleorgan);
-		maleDuplicate = (ImageView)ViewHelper.positionImageNear("t1_06_02", femaleOrgan, this, R.id.imgMaleOrganDuplicate);
+		liver = (ImageView)ViewHelper.setImageAndFindView("t1_06_01", brain, this, R.id.imgLiver);
+		lungs = (ImageView)ViewHelper.setImageAndFindView("t1_06_03", liver, this, R.id.imgLungs);
+		kidney = (ImageView)ViewHelper.setImageAndFindView("t1_06_07", lungs, this, R.id.imgKidney);
+		heart = (ImageView)ViewHelper.setImageAndFindView("t1_06_04", kidney, this, R.id.imgHeart);
+		stomach = (ImageView)ViewHelper.setImageAndFindView("t1_06_05", heart, this, R.id.imgStomach);
+		maleOrgan = (ImageView)ViewHelper.setImageAndFindView("t1_06_06", stomach, this, R.id.imgMaleOrgan);
+		femaleOrgan = (ImageView)ViewHelper.setImageAndFindView("t1_06_08", maleOrgan, this, R.id.imgFemaleorgan);
+		maleDuplicate = (ImageView)ViewHelper.setImageAndFindView("t1_06_02", femaleOrgan, this, R.id.imgMaleOrganDuplicate);
 		tappTxt = (TextView)findViewById(R.id.TapTextView);
 		
 		brainTxt = (TextView)findViewById(R.id.txtBrain);
@@ -172,7 +172,7 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 		FinalTxt.setY(ResourceUtil.getPixelsForDpX(485));
 		
 		/*Get GlowRadius for this custom view*/
-		Bitmap bmp = ResourceUtil.loadBitmapFromPath("t1_06_05");
+		Bitmap bmp = ResourceUtil.getPngBitmap("t1_06_05");
 		getGlowRadius(bmp);
 		
 		/*Translate tap text*/
@@ -213,7 +213,7 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 	 * trackNumber must be 0 to 3, or the array lookup throws.
 	 */
 	public static void setAudioHandler(final int trackNumber){
-		ResourceUtil.playAudioFile(audioFileIds[trackNumber]);
+		ResourceUtil.playAudio(audioFileIds[trackNumber]);
 	}
 	private void setListener()
 	{
@@ -295,64 +295,64 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 		switch (v.getId()) 
 		{
 		case R.id.imgBrain:
-			ResourceUtil.playAudioFile("cbse_g08_s02_l09_t01_sc06_negative_sfx");
+			ResourceUtil.playAudio("cbse_g08_s02_l09_t01_sc06_negative_sfx");
 			brainTxt.setVisibility(View.VISIBLE);
 			// Disables further taps so each organ reacts only once.
 			brain.setClickable(false);
 			/*Glow Brain */
-			imageLocation(glowImage(ResourceUtil.loadBitmapFromPath("t1_06_01"), 204, 0, 0),brain);
+			imageLocation(glowImage(ResourceUtil.getPngBitmap("t1_06_01"), 204, 0, 0),brain);
 			// Moved back by glowRadius to make up for the padding glowImage adds before the image.
 			brain.setX(ResourceUtil.getDpAsPixelX(62-glowRadius-deduct));
 			brain.setY(ResourceUtil.getPixelsForDpX(y+73-glowRadius));
 
 			break;
 		case R.id.imgLiver:
-			ResourceUtil.playAudioFile("cbse_g08_s02_l09_t01_sc06_negative_sfx");
+			ResourceUtil.playAudio("cbse_g08_s02_l09_t01_sc06_negative_sfx");
 			liverTxt.setVisibility(View.VISIBLE);
 			liver.setClickable(false);
 			/*Glow Liver*/
-			imageLocation(glowImage(ResourceUtil.loadBitmapFromPath("t1_06_03"), 204, 0, 0),liver);
+			imageLocation(glowImage(ResourceUtil.getPngBitmap("t1_06_03"), 204, 0, 0),liver);
 			liver.setX(ResourceUtil.getDpAsPixelX(538-glowRadius-deduct));
 			liver.setY(ResourceUtil.getPixelsForDpX(y+89-glowRadius));
 
 			break;
 		case R.id.imgLungs:
-			ResourceUtil.playAudioFile("cbse_g08_s02_l09_t01_sc06_negative_sfx");
+			ResourceUtil.playAudio("cbse_g08_s02_l09_t01_sc06_negative_sfx");
 			lungsTxt.setVisibility(View.VISIBLE);
 			lungs.setClickable(false);
 			/*Glow Lungs*/
-			imageLocation(glowImage(ResourceUtil.loadBitmapFromPath("t1_06_07"), (255), (0), (0)),lungs);
+			imageLocation(glowImage(ResourceUtil.getPngBitmap("t1_06_07"), (255), (0), (0)),lungs);
 			lungs.setX(ResourceUtil.getDpAsPixelX(541-glowRadius-deduct));
 			lungs.setY(ResourceUtil.getPixelsForDpX(y+274-glowRadius));
 
 			break;
 		case R.id.imgHeart:
-			ResourceUtil.playAudioFile("cbse_g08_s02_l09_t01_sc06_negative_sfx");
+			ResourceUtil.playAudio("cbse_g08_s02_l09_t01_sc06_negative_sfx");
 			heartTxt.setVisibility(View.VISIBLE);
 			heart.setClickable(false);
 			/*Glow Heart*/
-			imageLocation(glowImage(ResourceUtil.loadBitmapFromPath("t1_06_05"), (204), (0), (0)),heart);
+			imageLocation(glowImage(ResourceUtil.getPngBitmap("t1_06_05"), (204), (0), (0)),heart);
 			heart.setX(ResourceUtil.getDpAsPixelX(84-glowRadius-deduct));
 			heart.setY(ResourceUtil.getPixelsForDpX(y+266-glowRadius));
 
 			break;
 		case R.id.imgStomach:
-			ResourceUtil.playAudioFile("cbse_g08_s02_l09_t01_sc06_negative_sfx");
+			ResourceUtil.playAudio("cbse_g08_s02_l09_t01_sc06_negative_sfx");
 			stomachTxt.setVisibility(View.VISIBLE);
 			stomach.setClickable(false);
 			/*Glow Stomach*/
-			imageLocation(glowImage(ResourceUtil.loadBitmapFromPath("t1_06_06"), (204), (0), (0)),stomach);
+			imageLocation(glowImage(ResourceUtil.getPngBitmap("t1_06_06"), (204), (0), (0)),stomach);
 			stomach.setX(ResourceUtil.getDpAsPixelX(303-glowRadius-deduct));
 			stomach.setY(ResourceUtil.getPixelsForDpX(y+274-glowRadius));
 
 			break;
 		case R.id.imgKidney:
-			ResourceUtil.playAudioFile("cbse_g08_s02_l09_t01_sc06_negative_sfx");
+			ResourceUtil.playAudio("cbse_g08_s02_l09_t01_sc06_negative_sfx");
 			kidneyTxt.setVisibility(View.VISIBLE);
 			kidney.setClickable(false);
 			/*Glow Kidney*/
-			kidney.setImageBitmap(glowImage(ResourceUtil.loadBitmapFromPath("t1_06_04"), (204), (0), (0)));
-			imageLocation(glowImage(ResourceUtil.loadBitmapFromPath("t1_06_04"), (204), (0), (0)),kidney);
+			kidney.setImageBitmap(glowImage(ResourceUtil.getPngBitmap("t1_06_04"), (204), (0), (0)));
+			imageLocation(glowImage(ResourceUtil.getPngBitmap("t1_06_04"), (204), (0), (0)),kidney);
 			kidney.setX(ResourceUtil.getDpAsPixelX(787-glowRadius-deduct));
 			kidney.setY(ResourceUtil.getPixelsForDpX(y+80-glowRadius));
 			
@@ -366,7 +366,7 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 			maleOrgan.setClickable(false);
 			
 			/*Glow Male Organ */
-			btmpMale = glowImage(ResourceUtil.loadBitmapFromPath("t1_06_08"), (51), (102), (0));
+			btmpMale = glowImage(ResourceUtil.getPngBitmap("t1_06_08"), (51), (102), (0));
 			// Plays the positive effect, then the second voice-over when that effect finishes.
 			playAssociatedComponents(1);
 			imageLocation(btmpMale, maleOrgan);
@@ -382,7 +382,7 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 			
 			/*Glow Female Organ */
 			playAssociatedComponents(2);
-			imageLocation(glowImage(ResourceUtil.loadBitmapFromPath("t1_06_02"), (51), (102), (0)),femaleOrgan);	
+			imageLocation(glowImage(ResourceUtil.getPngBitmap("t1_06_02"), (51), (102), (0)),femaleOrgan);	
 			femaleOrgan.setX(ResourceUtil.getDpAsPixelX(292-glowRadius-deduct));
 			femaleOrgan.setY(ResourceUtil.getPixelsForDpX(y+63-glowRadius));
 			counter++;
@@ -412,8 +412,8 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 						maleOrgan.setVisibility(View.GONE);
 
 					
-						maleDuplicate.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_08"));
-						femaleOrgan.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_02"));
+						maleDuplicate.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_08"));
+						femaleOrgan.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_02"));
 						int length = 6;
 						ImageView[] glowImg = new ImageView[length];
 						glowImg[0] = brain;

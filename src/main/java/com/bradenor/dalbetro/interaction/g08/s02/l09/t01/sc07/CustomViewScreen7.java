@@ -123,17 +123,17 @@ public class CustomViewScreen7 extends RelativeLayout{
 		
 		//***************SETTING INITIAL POSITION************************
 		
-		spermImage1.setY(ResourceUtil.scaledY(100));
-		spermImage2.setY(ResourceUtil.scaledY(210));
-		spermImage3.setY(ResourceUtil.scaledY(290));
-		spermImage4.setY(ResourceUtil.scaledY(290));
-		spermImage5.setY(ResourceUtil.scaledY(370));
+		spermImage1.setY(ResourceUtil.getPixelsForDpX(100));
+		spermImage2.setY(ResourceUtil.getPixelsForDpX(210));
+		spermImage3.setY(ResourceUtil.getPixelsForDpX(290));
+		spermImage4.setY(ResourceUtil.getPixelsForDpX(290));
+		spermImage5.setY(ResourceUtil.getPixelsForDpX(370));
 		
-		spermImage1.setX(ResourceUtil.scaledX(20));
-		spermImage2.setX(ResourceUtil.scaledX(260));
-		spermImage3.setX(ResourceUtil.scaledX(270));
-		spermImage4.setX(ResourceUtil.scaledX(-20));
-		spermImage5.setX(ResourceUtil.scaledX(250));
+		spermImage1.setX(ResourceUtil.getDpAsPixelX(20));
+		spermImage2.setX(ResourceUtil.getDpAsPixelX(260));
+		spermImage3.setX(ResourceUtil.getDpAsPixelX(270));
+		spermImage4.setX(ResourceUtil.getDpAsPixelX(-20));
+		spermImage5.setX(ResourceUtil.getDpAsPixelX(250));
 		
 		//SETTING InITIAL SCALING.
 		spermImage1.setScaleX(0.5f);
@@ -165,7 +165,7 @@ public class CustomViewScreen7 extends RelativeLayout{
 		};
 		// The visual sequence starts 3200 ms after construction, and audio starts at 200 ms.
 		handlerBtn.postDelayed(btnAnimation, 3200);
-		ResourceUtil.prepareScreen();
+		ResourceUtil.forceGcAndNotify();
 		//************VoiceOver***********
 		
 		btnAudio = new Runnable() {
@@ -186,13 +186,13 @@ public class CustomViewScreen7 extends RelativeLayout{
 			@Override
 			public void onTick(long millisUntilFinished) 
 			{
-				spermImage1.setImageBitmap(viewImg1[0] ? ResourceUtil.loadBitmap("t1_07_03") : ResourceUtil.loadBitmap("t1_07_04"));
-				spermImage2.setImageBitmap(viewImg1[1] ? ResourceUtil.loadBitmap("t1_07_03") : ResourceUtil.loadBitmap("t1_07_04"));
-				spermImage3.setImageBitmap(viewImg1[2] ? ResourceUtil.loadBitmap("t1_07_03") : ResourceUtil.loadBitmap("t1_07_04"));
+				spermImage1.setImageBitmap(viewImg1[0] ? ResourceUtil.getPngBitmap("t1_07_03") : ResourceUtil.getPngBitmap("t1_07_04"));
+				spermImage2.setImageBitmap(viewImg1[1] ? ResourceUtil.getPngBitmap("t1_07_03") : ResourceUtil.getPngBitmap("t1_07_04"));
+				spermImage3.setImageBitmap(viewImg1[2] ? ResourceUtil.getPngBitmap("t1_07_03") : ResourceUtil.getPngBitmap("t1_07_04"));
 				// spermImage4 uses a different asset for its first frame than the other four
 				// images.
-				spermImage4.setImageBitmap(viewImg1[3] ? ResourceUtil.loadBitmap("sperm21") : ResourceUtil.loadBitmap("t1_07_04"));
-				spermImage5.setImageBitmap(viewImg1[4] ? ResourceUtil.loadBitmap("t1_07_03") : ResourceUtil.loadBitmap("t1_07_04"));
+				spermImage4.setImageBitmap(viewImg1[3] ? ResourceUtil.getPngBitmap("sperm21") : ResourceUtil.getPngBitmap("t1_07_04"));
+				spermImage5.setImageBitmap(viewImg1[4] ? ResourceUtil.getPngBitmap("t1_07_03") : ResourceUtil.getPngBitmap("t1_07_04"));
 
                 // alternate the frame of every sperm image on each tick
                 for (int i = 0; i < viewImg1.length; i++) {

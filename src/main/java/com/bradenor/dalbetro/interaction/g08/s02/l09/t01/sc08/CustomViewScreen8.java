@@ -46,8 +46,8 @@ public class CustomViewScreen8 extends RelativeLayout{
 	frontImg = (ImageView)findViewById(R.id.frontImg);
 	// Each asset lookup takes the view found before it. So frontImg must be found before SideImg,
 	// and SideImg before ovaryText.
-	SideImg = (ImageView) ViewHelper.findViewByAssetName("t1_08_01", frontImg, this, R.id.SideImg);
-	ovaryText = (TextView) ViewHelper.findViewByAssetName("t1_08_02", SideImg, this, R.id.txt_Ovary);
+	SideImg = (ImageView) ViewHelper.setImageAndFindView("t1_08_01", frontImg, this, R.id.SideImg);
+	ovaryText = (TextView) ViewHelper.setImageAndFindView("t1_08_02", SideImg, this, R.id.txt_Ovary);
     oviductText= (TextView)findViewById(R.id.txt_Oviduct);
     uterusText = (TextView)findViewById(R.id.txt_Uterus);
     
@@ -184,7 +184,7 @@ private void playFloatWithDelay(android.view.View target, String property, float
 private void playAudio() {
 	
 	// currentTrack is 0 and the array has one entry. Any other index would go past its end.
-	ResourceUtil.playAudioFile(audioFileIds[currentTrack]);
+	ResourceUtil.playAudio(audioFileIds[currentTrack]);
 	
 	}
 

@@ -40,7 +40,7 @@ public class CustomViewScreen9 extends RelativeLayout{
 	
 	imageView1 =(ImageView)findViewById(R.id.imageView1);
 	// The label is found relative to imageView1, which must be looked up first.
-	text = (TextView)ViewHelper.findViewByAssetName("t1_09_01", imageView1, this, R.id.textView1);
+	text = (TextView)ViewHelper.setImageAndFindView("t1_09_01", imageView1, this, R.id.textView1);
 	
 	// The label fades in over 2000 ms after a 2000 ms delay. Audio is queued at 300 ms.
 	Anim();
@@ -51,7 +51,7 @@ public class CustomViewScreen9 extends RelativeLayout{
 		@Override
 		public void run() {
 			// currentTrack is 0 and the array has exactly one entry.
-			ResourceUtil.playAudioFile(audioFileIds[currentTrack]);
+			ResourceUtil.playAudio(audioFileIds[currentTrack]);
 		
 		}
 	};

@@ -59,7 +59,7 @@ public class myZoom implements ApplicationListener {
     public Rectangle viewport;
     public Vector2 vector2;
     public ShapeRenderer shapeRenderer;
-    public int[] dimension = ResourceUtil.getDpPairForResolution(960, 540);
+    public int[] dimension = ResourceUtil.getDpAsPerResolutionXY(960, 540);
     public Color backgroundColor;
     public float r;
     public float g;

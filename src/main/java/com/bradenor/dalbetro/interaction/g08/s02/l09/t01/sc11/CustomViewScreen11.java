@@ -63,26 +63,26 @@ public class CustomViewScreen11 extends DisposableRelativeLayout {
 		ResourceUtil.setBackgroundCompat(
 				rootContainer.getChildAt(1),
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBackgroundBitmap("t1_11_01")));
+						.getPngBitmap("t1_11_01")));
 		
 		
 		layFrame2 = (RelativeLayout) findViewById(R.id.layFrame2);
 		img1Frame1 = (ImageView) findViewById(R.id.imageView1);
 		// Each call is handed the view returned by the previous one, so these lines must stay in
 		// this order.
-		img2Frame1 = (ImageView) ViewHelper.setImageFromAssetWithView(
+		img2Frame1 = (ImageView) ViewHelper.setImageAndFindView(
 				"t1_11_02", img1Frame1, this, R.id.imageView2);
-		img1Frame2 = (ImageView) ViewHelper.setImageFromAssetWithView(
+		img1Frame2 = (ImageView) ViewHelper.setImageAndFindView(
 				"t1_11_03", img2Frame1, this, R.id.img1Frame2);
-		img2Frame2 = (ImageView) ViewHelper.setImageFromAssetWithView(
+		img2Frame2 = (ImageView) ViewHelper.setImageAndFindView(
 				"t1_11_04", img1Frame2, this, R.id.img2Frame2);
-		img3Frame2 = (ImageView) ViewHelper.setImageFromAssetWithView(
+		img3Frame2 = (ImageView) ViewHelper.setImageAndFindView(
 				"t1_11_05", img2Frame2, this, R.id.img3Frame2);
-		im4Frame2 = (ImageView) ViewHelper.setImageFromAssetWithView(
+		im4Frame2 = (ImageView) ViewHelper.setImageAndFindView(
 				"t1_11_06", img3Frame2, this, R.id.im4Frame2);
 
 		// Replaces whatever image the helper call above put on im4Frame2.
-		im4Frame2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_07"));
+		im4Frame2.setImageBitmap(ResourceUtil.getPngBitmap("t1_11_07"));
 
 		ViewHelper.playFloatWithDelay(img1Frame1, "alpha", new float[] { 1.0f,
 				0.0f }, 9000l, 9000l);
@@ -109,7 +109,7 @@ public class CustomViewScreen11 extends DisposableRelativeLayout {
 		// view.
 		handlerBtn.postDelayed(btnThread, 300);
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();

@@ -71,15 +71,15 @@ public class CustomViewScreen12 extends RelativeLayout implements View.OnClickLi
 		chickenEggImg2=(ImageView) findViewById(R.id.ChickenEggImg2);
 		snakeEggImg2=(ImageView) findViewById(R.id.SnakeEggImg2);
 		
-		turtleEggImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_12_01"));
-		ostrichEggImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_12_02"));
-		chickenEggImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_12_03"));
-		snakeEggImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_12_04"));
+		turtleEggImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_12_01"));
+		ostrichEggImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_12_02"));
+		chickenEggImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_12_03"));
+		snakeEggImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_12_04"));
 		
-		turtleEggImg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_12_05"));
-		ostrichEggImg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_12_06"));
-		chickenEggImg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_12_07"));
-		snakeEggImg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_12_08"));
+		turtleEggImg2.setImageBitmap(ResourceUtil.getPngBitmap("t1_12_05"));
+		ostrichEggImg2.setImageBitmap(ResourceUtil.getPngBitmap("t1_12_06"));
+		chickenEggImg2.setImageBitmap(ResourceUtil.getPngBitmap("t1_12_07"));
+		snakeEggImg2.setImageBitmap(ResourceUtil.getPngBitmap("t1_12_08"));
 		
 		turtleEggImg.setOnClickListener(this);
 		ostrichEggImg.setOnClickListener(this);
@@ -109,7 +109,7 @@ public class CustomViewScreen12 extends RelativeLayout implements View.OnClickLi
 	 * idx indexes audioFileIds, so only 0 and 1 are valid.
 	 */
 	public static void setAudioHandler(final int idx) {
-		ResourceUtil.playAudioFile(audioFileIds[idx]);
+		ResourceUtil.playAudio(audioFileIds[idx]);
 	}
 	/**
 	 * Offsets are in pixels relative to the view's own position. Fill-after keeps the view at the
@@ -120,7 +120,7 @@ public class CustomViewScreen12 extends RelativeLayout implements View.OnClickLi
 		TranslateAnimation animate = new TranslateAnimation(startX, endX,
 				startY, endY);
 		animate.setDuration(animationDuration);
-		AnimationSet set = ViewHelper.createTimedAnimationSet(animate, startTime, false,
+		AnimationSet set = ViewHelper.translateAnimationSet(animate, startTime, false,
 				animate);
 		set.setFillAfter(true);
 		view.startAnimation(set);

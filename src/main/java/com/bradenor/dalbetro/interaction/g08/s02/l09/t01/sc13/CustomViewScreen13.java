@@ -53,11 +53,11 @@ public class CustomViewScreen13 extends RelativeLayout{
 		hen1 =(ImageView) findViewById(R.id.hen);
 		// Each lookup is passed the view found on the line before, so these assignments must keep
 		// this order.
-		dialogEggImg =(ImageView) ViewHelper.loadImageAndFindView("t1_13_01", hen1, this, R.id.DialogEggImg);
-		eggOutlineImg = (ImageView) ViewHelper.loadImageAndFindView("t1_13_02", dialogEggImg, this, R.id.EggOutlineImg);
-		henWdEggImg = (ImageView) ViewHelper.loadImageAndFindView("t1_13_04", eggOutlineImg, this, R.id.henWdEggImg);
+		dialogEggImg =(ImageView) ViewHelper.setImageAndFindView("t1_13_01", hen1, this, R.id.DialogEggImg);
+		eggOutlineImg = (ImageView) ViewHelper.setImageAndFindView("t1_13_02", dialogEggImg, this, R.id.EggOutlineImg);
+		henWdEggImg = (ImageView) ViewHelper.setImageAndFindView("t1_13_04", eggOutlineImg, this, R.id.henWdEggImg);
 		
-		henWdEggImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_13_03"));
+		henWdEggImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_13_03"));
 		
 		Animation();
 		ResourceUtil.forceGcAndNotify();
@@ -214,7 +214,7 @@ public class CustomViewScreen13 extends RelativeLayout{
 	 * currentTrack stays 0 within this class, so this plays the single voice-over entry.
 	 */
 	private void playAudio() {
-		ResourceUtil.playAudioFile(audioFileIds[currentTrack]);		
+		ResourceUtil.playAudio(audioFileIds[currentTrack]);		
 	}
 
 }

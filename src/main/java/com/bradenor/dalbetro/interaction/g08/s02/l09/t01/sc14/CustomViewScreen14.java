@@ -69,9 +69,9 @@ public class CustomViewScreen14 extends DisposableRelativeLayout {
 
 
 		rawEgg = (ImageView) findViewById(R.id.imgRawEgg);
-		hen = (ImageView) ViewHelper.loadImageAndFindView("t1_14_02", rawEgg,
+		hen = (ImageView) ViewHelper.setImageAndFindView("t1_14_02", rawEgg,
 				this, R.id.imgHen);
-		henText = (TextView) ViewHelper.loadImageAndFindView("t1_13_03", hen,
+		henText = (TextView) ViewHelper.setImageAndFindView("t1_13_03", hen,
 				this, R.id.txtHen);
 		eggStages = (ImageView) findViewById(R.id.imgEggStage1);
 		stage_next = (ImageView) findViewById(R.id.imgEggStgeNext);
@@ -90,7 +90,7 @@ public class CustomViewScreen14 extends DisposableRelativeLayout {
 		
 		// The callback is removed before the handler and Runnable are nulled, so the removal never
 		// dereferences null.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();
@@ -135,7 +135,7 @@ public class CustomViewScreen14 extends DisposableRelativeLayout {
 		ViewHelper.playFloatWithDelay(henText, "alpha", new float[] { 0, 1 },
 				2000, 500);
 		// Only this animator's end starts the stage sequence.
-		Animator eggAlpha = ViewHelper.playFloatReturnAnimator(hen,
+		Animator eggAlpha = ViewHelper.playFloatReturn(hen,
 				"alpha", new float[] { 0.5f, 0 }, 450, 1750);
 
 		eggAlpha.addListener(new Animator.AnimatorListener() {
@@ -187,7 +187,7 @@ public class CustomViewScreen14 extends DisposableRelativeLayout {
 			eggStages.setLayoutParams(rprms);
 			eggStages
 					.setBackground(new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath(eggPics[i])));
+							ResourceUtil.getPngBitmap(eggPics[i])));
 			eggStages.setVisibility(View.VISIBLE);
 			stage_next.setVisibility(View.VISIBLE);
 
@@ -235,7 +235,7 @@ public class CustomViewScreen14 extends DisposableRelativeLayout {
 					// stage_next takes the image just shown, then i advances before eggStages()
 					// runs. The overlay fades the old stage out while the next one fades in.
 					stage_next.setBackground(new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath(eggPics[i++])));
+							ResourceUtil.getPngBitmap(eggPics[i++])));
 
 					RelativeLayout.LayoutParams rprms = new RelativeLayout.LayoutParams(
 							ResourceUtil.getDpAsPixelX(eggWidth),
@@ -257,7 +257,7 @@ public class CustomViewScreen14 extends DisposableRelativeLayout {
 	}
 	
 	private void playAudio() {
-		ResourceUtil.playAudioFile(audioFileIds[currentTrack]);		
+		ResourceUtil.playAudio(audioFileIds[currentTrack]);		
 	}
 
 }

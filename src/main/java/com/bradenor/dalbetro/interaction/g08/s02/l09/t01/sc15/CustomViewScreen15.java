@@ -90,18 +90,18 @@ public class CustomViewScreen15 extends RelativeLayout {
 		frogImg = (ImageView) findViewById(R.id.imgFrog);
 		fishImg = (ImageView) findViewById(R.id.imgfish);
 
-		turtleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_15_02"));
-		henImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_15_03"));
-		frogImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_15_07"));
+		turtleImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_15_02"));
+		henImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_15_03"));
+		frogImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_15_07"));
 
 		penguinImg = (ImageView) ViewHelper.setImageAndFindView("t1_15_01",fishImg,this,R.id.imgPenguin);
 		elephantImg = (ImageView) findViewById(R.id.imgElephant);
 		humanImg = (ImageView) findViewById(R.id.imgHuman);
 		dogImg = (ImageView) findViewById(R.id.imgDog);
 
-		penguinImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_15_04"));
-		elephantImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_15_08"));
-		humanImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_15_10"));
+		penguinImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_15_04"));
+		elephantImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_15_08"));
+		humanImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_15_10"));
 
 		turtleLayout	= (RelativeLayout) ViewHelper.setImageAndFindView("t1_15_09",dogImg,this,R.id.turtleLayout);
 		henLayout	= (RelativeLayout) findViewById(R.id.henLayout);
@@ -200,7 +200,7 @@ public class CustomViewScreen15 extends RelativeLayout {
 		bounceScale.setDuration(250);
 
 		// delay+500 is the moment positiveEffectScale finishes.
-		positiveEffectSet = ViewHelper.createOffsetAnimationSet(bounceScale, delay+500, true,
+		positiveEffectSet = ViewHelper.createAnimationSet(bounceScale, delay+500, true,
 				false);
 		positiveEffectSet.addAnimation(positiveEffectScale);
 		positiveEffectSet.addAnimation(bounceScale);
@@ -240,6 +240,6 @@ public class CustomViewScreen15 extends RelativeLayout {
 		AlphaAnimation fade = new AlphaAnimation(0.0f, 1.0f);
 		fade.setDuration(duration);
 		fade.setStartOffset(startOffset);
-		ViewHelper.animateTranslateAndAlpha(false,trans, fade,true, view);
+		ViewHelper.createAnimationSet(false,trans, fade,true, view);
 	}
 }

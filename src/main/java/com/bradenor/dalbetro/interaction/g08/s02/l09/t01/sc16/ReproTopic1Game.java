@@ -124,7 +124,7 @@ public class ReproTopic1Game implements ApplicationListener {
 
 
 	public ReproTopic1Game() {
-		dimension =ResourceUtil.getDpPairForResolution(960,540);
+		dimension =ResourceUtil.getDpAsPerResolutionXY(960,540);
 
 	}
 
@@ -136,7 +136,7 @@ public class ReproTopic1Game implements ApplicationListener {
 		h = Gdx.graphics.getHeight();
 		camera = new OrthographicCamera(1024, 550);
 		camera.position.set(960 / 2, 540 / 2, 0);
-		batch = ViewHelper.updateCameraSpriteBatch(camera);
+		batch = ViewHelper.updateCameraAndCreateBatch(camera);
 		stage = new Stage();
 		stage.getViewport().setCamera(camera);
 

@@ -73,7 +73,7 @@ public class CustomViewScreen17 extends RelativeLayout implements AnimationListe
 		imgSeal = (ImageView)findViewById(R.id.imgSeal); 
 		imgDog = (ImageView) ViewHelper.setImageAndFindView("t1_17_05", imgSeal, this, R.id.imgDog);
 		imgElephant = (ImageView) ViewHelper.setImageAndFindView("t1_17_07", imgDog, this, R.id.imgElephant);
-		imgElephant.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_17_06"));
+		imgElephant.setImageBitmap(ResourceUtil.getPngBitmap("t1_17_06"));
 		
 		imgArray[0] = imgSeal;
 		imgArray[1] = imgDog;
@@ -148,7 +148,7 @@ public class CustomViewScreen17 extends RelativeLayout implements AnimationListe
 		// Stops the chain once i reaches pics.length, after the third picture.
 		if (i < pics.length) {
 
-			image.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[i]));
+			image.setImageBitmap(ResourceUtil.getPngBitmap(pics[i]));
 			LayoutParams params = new LayoutParams(
 					ResourceUtil.getDpAsPixelX(size[i][0]),
 					ResourceUtil.getPixelsForDpX(size[i][1]));
@@ -210,7 +210,7 @@ public class CustomViewScreen17 extends RelativeLayout implements AnimationListe
 							Animation.RELATIVE_TO_SELF, 0.5f);
 					newScale.setFillAfter(false);
 					 
-					img_next.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[i]));;
+					img_next.setImageBitmap(ResourceUtil.getPngBitmap(pics[i]));;
 							// Java reads size[i][0] before size[i++][1], so width and height come
 							// from the same entry, and only then does i step to the next picture.
 							LayoutParams params1 = new LayoutParams(

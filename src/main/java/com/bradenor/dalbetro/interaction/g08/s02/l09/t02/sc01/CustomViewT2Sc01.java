@@ -87,9 +87,9 @@ public class CustomViewT2Sc01 extends RelativeLayout {
         // ms. frame1 then fades out at 2600 + 5000 = 7600 ms, just before frame2 takes over at
         // 8000 ms.
         delay = 500;
-        ResourceUtil.setBackgroundCompat(frame1.getChildAt(1), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_01")));
-        ResourceUtil.setBackgroundCompat(frame1.getChildAt(2), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_02")));
-        ResourceUtil.setBackgroundCompat(frame1.getChildAt(3), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_03")));
+        ResourceUtil.setBackgroundCompat(frame1.getChildAt(1), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_01")));
+        ResourceUtil.setBackgroundCompat(frame1.getChildAt(2), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_02")));
+        ResourceUtil.setBackgroundCompat(frame1.getChildAt(3), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_03")));
         for (int i = 1; i <= 3; i++) {
             frame1.setVisibility(View.VISIBLE);
             if (i > 0) {
@@ -102,16 +102,16 @@ public class CustomViewT2Sc01 extends RelativeLayout {
         animAccess.runAnimationFade(frame1, 1f, 0f, 1000, (delay + 5000));
 
 
-        ResourceUtil.setBackgroundCompat(frame2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_13")));
+        ResourceUtil.setBackgroundCompat(frame2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_13")));
 
 
         // Children 1..30 and 31..45 get different images. Only 31..45 are moved when frame2
         // starts.
         for (int i = 1; i <= 30; i++) {
-            ResourceUtil.setBackgroundCompat(frame2.getChildAt(i), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_07")));
+            ResourceUtil.setBackgroundCompat(frame2.getChildAt(i), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_07")));
         }
         for (int i = 31; i <= 45; i++) {
-            ResourceUtil.setBackgroundCompat(frame2.getChildAt(i), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_06")));
+            ResourceUtil.setBackgroundCompat(frame2.getChildAt(i), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_06")));
         }
 
         // All frame Runnables below are posted on this Handler. Their delays count from
@@ -162,11 +162,11 @@ public class CustomViewT2Sc01 extends RelativeLayout {
         NEWBORN3 = (ImageView) findViewById(R.id.iNEWBORNFRAME3sc01);
         FEMALEFISH3 = (ImageView) findViewById(R.id.ifishFEMALEFRAME3SC01);
         MALEFISH3 = (ImageView) findViewById(R.id.ifishMALEARROWframe3sc01);
-        NEWBORN3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_29"));
-        FEMALEFISH3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_26"));
-        MALEFISH3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_27"));
-        BotFish3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_41"));
-        FERTILISATION.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_28"));
+        NEWBORN3.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_29"));
+        FEMALEFISH3.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_26"));
+        MALEFISH3.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_27"));
+        BotFish3.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_41"));
+        FERTILISATION.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_28"));
 
 
         frame3Runnable = new Runnable() {
@@ -256,9 +256,9 @@ public class CustomViewT2Sc01 extends RelativeLayout {
         frame2Handler.postDelayed(frame3Runnable, 15000);
 
 
-        ResourceUtil.setBackgroundCompat(frame4.getChildAt(1), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_23")));
-        ResourceUtil.setBackgroundCompat(frame4.getChildAt(2), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_24")));
-        ResourceUtil.setBackgroundCompat(frame4.getChildAt(3), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_25")));
+        ResourceUtil.setBackgroundCompat(frame4.getChildAt(1), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_23")));
+        ResourceUtil.setBackgroundCompat(frame4.getChildAt(2), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_24")));
+        ResourceUtil.setBackgroundCompat(frame4.getChildAt(3), new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_25")));
 
         // Hides every child, including child 0. frame4Runnable fades in only children 1..8.
         for (int i = 0; i < frame4.getChildCount(); i++) {
@@ -323,7 +323,7 @@ public class CustomViewT2Sc01 extends RelativeLayout {
      * audioFileIds.
      */
     public static void setAudioHandler(int i) {
-        ResourceUtil.playAudioFile(audioFileIds[i]);
+        ResourceUtil.playAudio(audioFileIds[i]);
     }
 
     /**

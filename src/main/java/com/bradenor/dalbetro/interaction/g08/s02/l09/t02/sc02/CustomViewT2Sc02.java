@@ -41,7 +41,7 @@ public class CustomViewT2Sc02 extends RelativeLayout {
 		this.addView(rootContainer);
 		// The background for the whole screen is loaded from assets by name.
 		ImageView backScreen=(ImageView)findViewById(R.id.ibackSCREEN2);
-		Bitmap bg = ResourceUtil.loadBitmapFromPath("t2_02_01");
+		Bitmap bg = ResourceUtil.getPngBitmap("t2_02_01");
 		BitmapDrawable db=new BitmapDrawable(getResources(), bg);		
 		ResourceUtil.setBackgroundCompat(backScreen, db);
 		
@@ -51,12 +51,12 @@ public class CustomViewT2Sc02 extends RelativeLayout {
 		}
 
 		// frog frames
-		bgmi0 = ResourceUtil.loadBitmapFromPath("frog_1");
-		Bitmap bgmi1 = ResourceUtil.loadBitmapFromPath("frog_2");
-		Bitmap bgmi2 = ResourceUtil.loadBitmapFromPath("frog_3");
-		Bitmap bgmi3 = ResourceUtil.loadBitmapFromPath("frog_4");
-		Bitmap bgmi4 = ResourceUtil.loadBitmapFromPath("frog_5");
-		Bitmap  bgmi5= ResourceUtil.loadBitmapFromPath("frog_6");
+		bgmi0 = ResourceUtil.getPngBitmap("frog_1");
+		Bitmap bgmi1 = ResourceUtil.getPngBitmap("frog_2");
+		Bitmap bgmi2 = ResourceUtil.getPngBitmap("frog_3");
+		Bitmap bgmi3 = ResourceUtil.getPngBitmap("frog_4");
+		Bitmap bgmi4 = ResourceUtil.getPngBitmap("frog_5");
+		Bitmap  bgmi5= ResourceUtil.getPngBitmap("frog_6");
 		
 		BitmapDrawable bdm0 = new BitmapDrawable(this.getResources(), bgmi0);
 		BitmapDrawable bdm01 = new BitmapDrawable(this.getResources(), bgmi1);
@@ -135,12 +135,12 @@ public class CustomViewT2Sc02 extends RelativeLayout {
 	 * tadpole's drawable. The frames are 100 ms each, giving a 600 ms loop.
 	 */
 	public void runFrameAnimationTadpole(ImageView img1) {
-		 Bitmap bg = ResourceUtil.loadBitmapFromPath("tad_1");
-		 Bitmap bg1 = ResourceUtil.loadBitmapFromPath("tad_2");
-		 Bitmap bg2 = ResourceUtil.loadBitmapFromPath("tad_3");
-		 Bitmap bg3 = ResourceUtil.loadBitmapFromPath("tad_4");
-		 Bitmap bg4 = ResourceUtil.loadBitmapFromPath("tad_5");
-		 Bitmap bg5 = ResourceUtil.loadBitmapFromPath("tad_6");
+		 Bitmap bg = ResourceUtil.getPngBitmap("tad_1");
+		 Bitmap bg1 = ResourceUtil.getPngBitmap("tad_2");
+		 Bitmap bg2 = ResourceUtil.getPngBitmap("tad_3");
+		 Bitmap bg3 = ResourceUtil.getPngBitmap("tad_4");
+		 Bitmap bg4 = ResourceUtil.getPngBitmap("tad_5");
+		 Bitmap bg5 = ResourceUtil.getPngBitmap("tad_6");
 		
 
 		BitmapDrawable bdm = new BitmapDrawable(this.getResources(), bg);
@@ -169,7 +169,7 @@ public class CustomViewT2Sc02 extends RelativeLayout {
 	 * thrown.
 	 */
 	public static void setAudioHandler(final int position) {
-		ResourceUtil.playAudioFile(audioFileIds[position]);
+		ResourceUtil.playAudio(audioFileIds[position]);
 	}
 	
 	/**

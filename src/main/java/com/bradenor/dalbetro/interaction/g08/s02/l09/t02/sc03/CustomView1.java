@@ -171,24 +171,24 @@ public class CustomView1 extends RelativeLayout {
 		txt2top.setAlpha(0.0f);
 		THIDDIASC03.setAlpha(0.0f);
 		
-		FULLBLUE.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_25"));
-		centerCycleImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_11"));
-		centerlightBlue.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_18"));
-		BIGBLUE.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_26"));
-		centerBASE.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_27"));
-		eggA.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_02"));
-		eggB.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_01"));
-		frogA.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_10"));
-		frogB.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_09"));
-		tadpoleA.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_04"));
-		tadpoleB.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_03"));
-		frogtailA.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_06"));
-		frogtailB.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_05"));
-		frogletA.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_08"));
-		frogletB.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_07"));
-		centerFINALBASE.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_27"));
-		centerFLOWERBIG.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_29"));
-		centerFLOWERSMALL.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_28"));
+		FULLBLUE.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_25"));
+		centerCycleImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_11"));
+		centerlightBlue.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_18"));
+		BIGBLUE.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_26"));
+		centerBASE.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_27"));
+		eggA.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_02"));
+		eggB.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_01"));
+		frogA.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_10"));
+		frogB.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_09"));
+		tadpoleA.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_04"));
+		tadpoleB.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_03"));
+		frogtailA.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_06"));
+		frogtailB.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_05"));
+		frogletA.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_08"));
+		frogletB.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_07"));
+		centerFINALBASE.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_27"));
+		centerFLOWERBIG.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_29"));
+		centerFLOWERSMALL.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_28"));
 
 		this.animAccess = new MyAnimation();
 		InitiliseEggImage();
@@ -248,20 +248,20 @@ public class CustomView1 extends RelativeLayout {
 		egg11=(ImageView)findViewById(R.id.eggK);
 		egg12=(ImageView)findViewById(R.id.eggL);
 		egg13=(ImageView)findViewById(R.id.eggM);
-		egg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-		egg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-		egg3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-		egg3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-		egg4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-		egg5.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-		egg6.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-		egg7.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-		egg8.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-		egg9.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-		egg10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-		egg11.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-		egg12.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-		egg13.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+		egg1.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+		egg2.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+		egg3.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+		egg3.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+		egg4.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+		egg5.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+		egg6.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+		egg7.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+		egg8.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+		egg9.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+		egg10.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+		egg11.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+		egg12.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+		egg13.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
 
 		egg1.setAlpha(0.0f);
 		egg2.setAlpha(0.0f);
@@ -305,11 +305,11 @@ public class CustomView1 extends RelativeLayout {
 		froglegg4=(ImageView)findViewById(R.id.frogleggD);
 		froglegg5=(ImageView)findViewById(R.id.frogleggE);
 
-		froglegg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_24"));
-		froglegg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_24"));
-		froglegg3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_24"));
-		froglegg4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_24"));
-		froglegg5.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_24"));
+		froglegg1.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_24"));
+		froglegg2.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_24"));
+		froglegg3.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_24"));
+		froglegg4.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_24"));
+		froglegg5.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_24"));
 	}
 	
 /**
@@ -448,12 +448,12 @@ private void InitilisefrogletImage() {
 	 * Looping centre frog shown from start-up: 6 frames of 150 ms each, so one cycle lasts 900 ms.
 	 */
 	private void frogAnimVisible() {
-		Bitmap frog1Img = ResourceUtil.loadBitmapFromPath("frog_1");
-		Bitmap frog2Img = ResourceUtil.loadBitmapFromPath("frog_2");
-		Bitmap frog3Img = ResourceUtil.loadBitmapFromPath("frog_3");
-		Bitmap frog4Img = ResourceUtil.loadBitmapFromPath("frog_4");
-		Bitmap frog5Img = ResourceUtil.loadBitmapFromPath("frog_5");
-		Bitmap frog6Img = ResourceUtil.loadBitmapFromPath("frog_6");
+		Bitmap frog1Img = ResourceUtil.getPngBitmap("frog_1");
+		Bitmap frog2Img = ResourceUtil.getPngBitmap("frog_2");
+		Bitmap frog3Img = ResourceUtil.getPngBitmap("frog_3");
+		Bitmap frog4Img = ResourceUtil.getPngBitmap("frog_4");
+		Bitmap frog5Img = ResourceUtil.getPngBitmap("frog_5");
+		Bitmap frog6Img = ResourceUtil.getPngBitmap("frog_6");
 		
 		Drawable frog1 = new BitmapDrawable(getResources(), frog1Img);
 		Drawable frog2 = new BitmapDrawable(getResources(), frog2Img);
@@ -486,12 +486,12 @@ private void InitilisefrogletImage() {
 	 * attached to frogFINAL only when finalfrogDispAnimRunnable runs after 1200 ms.
 	 */
 	private void frogFINALAnimVisible() {
-		Bitmap frog1Img = ResourceUtil.loadBitmapFromPath("frog_1");
-		Bitmap frog2Img = ResourceUtil.loadBitmapFromPath("frog_2");
-		Bitmap frog3Img = ResourceUtil.loadBitmapFromPath("frog_3");
-		Bitmap frog4Img = ResourceUtil.loadBitmapFromPath("frog_4");
-		Bitmap frog5Img = ResourceUtil.loadBitmapFromPath("frog_5");
-		Bitmap frog6Img = ResourceUtil.loadBitmapFromPath("frog_6");
+		Bitmap frog1Img = ResourceUtil.getPngBitmap("frog_1");
+		Bitmap frog2Img = ResourceUtil.getPngBitmap("frog_2");
+		Bitmap frog3Img = ResourceUtil.getPngBitmap("frog_3");
+		Bitmap frog4Img = ResourceUtil.getPngBitmap("frog_4");
+		Bitmap frog5Img = ResourceUtil.getPngBitmap("frog_5");
+		Bitmap frog6Img = ResourceUtil.getPngBitmap("frog_6");
 		
 		Drawable frog1 = new BitmapDrawable(getResources(), frog1Img);
 		Drawable frog2 = new BitmapDrawable(getResources(), frog2Img);
@@ -527,14 +527,14 @@ private void InitilisefrogletImage() {
 	 * background.
 	 */
 	private void frogleggAnimVisible(ImageView frogLegg) {
-		Bitmap frogleg1Img = ResourceUtil.loadBitmapFromPath("frogleg_1");
-		Bitmap frogleg2Img = ResourceUtil.loadBitmapFromPath("frogleg_2");
-		Bitmap frogleg3Img = ResourceUtil.loadBitmapFromPath("frogleg_3");
-		Bitmap frogleg4Img = ResourceUtil.loadBitmapFromPath("frogleg_4");
-		Bitmap frogleg5Img = ResourceUtil.loadBitmapFromPath("frogleg_5");
-		Bitmap frogleg6Img = ResourceUtil.loadBitmapFromPath("frogleg_6");
-		Bitmap frogleg7Img = ResourceUtil.loadBitmapFromPath("frogleg_7");
-		Bitmap frogleg8Img = ResourceUtil.loadBitmapFromPath("frogleg_8");
+		Bitmap frogleg1Img = ResourceUtil.getPngBitmap("frogleg_1");
+		Bitmap frogleg2Img = ResourceUtil.getPngBitmap("frogleg_2");
+		Bitmap frogleg3Img = ResourceUtil.getPngBitmap("frogleg_3");
+		Bitmap frogleg4Img = ResourceUtil.getPngBitmap("frogleg_4");
+		Bitmap frogleg5Img = ResourceUtil.getPngBitmap("frogleg_5");
+		Bitmap frogleg6Img = ResourceUtil.getPngBitmap("frogleg_6");
+		Bitmap frogleg7Img = ResourceUtil.getPngBitmap("frogleg_7");
+		Bitmap frogleg8Img = ResourceUtil.getPngBitmap("frogleg_8");
 		
 		Drawable frogleg1 = new BitmapDrawable(getResources(), frogleg1Img);
 		Drawable frogleg2 = new BitmapDrawable(getResources(), frogleg2Img);
@@ -565,14 +565,14 @@ private void InitilisefrogletImage() {
 	 * ms = 1200 ms.
 	 */
 	private void frogletAnimVisible(ImageView froglet) {
-		Bitmap froglet1Img = ResourceUtil.loadBitmapFromPath("froglet_1");
-		Bitmap froglet2Img = ResourceUtil.loadBitmapFromPath("froglet_2");
-		Bitmap froglet3Img = ResourceUtil.loadBitmapFromPath("froglet_3");
-		Bitmap froglet4Img = ResourceUtil.loadBitmapFromPath("froglet_4");
-		Bitmap froglet5Img = ResourceUtil.loadBitmapFromPath("froglet_5");
-		Bitmap froglet6Img = ResourceUtil.loadBitmapFromPath("froglet_6");
-		Bitmap froglet7Img = ResourceUtil.loadBitmapFromPath("froglet_7");
-		Bitmap froglet8Img = ResourceUtil.loadBitmapFromPath("froglet_8");
+		Bitmap froglet1Img = ResourceUtil.getPngBitmap("froglet_1");
+		Bitmap froglet2Img = ResourceUtil.getPngBitmap("froglet_2");
+		Bitmap froglet3Img = ResourceUtil.getPngBitmap("froglet_3");
+		Bitmap froglet4Img = ResourceUtil.getPngBitmap("froglet_4");
+		Bitmap froglet5Img = ResourceUtil.getPngBitmap("froglet_5");
+		Bitmap froglet6Img = ResourceUtil.getPngBitmap("froglet_6");
+		Bitmap froglet7Img = ResourceUtil.getPngBitmap("froglet_7");
+		Bitmap froglet8Img = ResourceUtil.getPngBitmap("froglet_8");
 		
 		Drawable froglet1 = new BitmapDrawable(getResources(), froglet1Img);
 		Drawable froglet2 = new BitmapDrawable(getResources(), froglet2Img);
@@ -602,11 +602,11 @@ private void InitilisefrogletImage() {
 	 * holding the last view's drawable.
 	 */
 	private void frogtailAnimVisible(ImageView frogtail) {
-		Bitmap frogtail1Img = ResourceUtil.loadBitmapFromPath("frogtail_1");
-		Bitmap frogtail2Img = ResourceUtil.loadBitmapFromPath("frogtail_2");
-		Bitmap frogtail3Img = ResourceUtil.loadBitmapFromPath("frogtail_3");
-		Bitmap frogtail4Img = ResourceUtil.loadBitmapFromPath("frogtail_4");
-		Bitmap frogtail5Img = ResourceUtil.loadBitmapFromPath("frogtail_5");
+		Bitmap frogtail1Img = ResourceUtil.getPngBitmap("frogtail_1");
+		Bitmap frogtail2Img = ResourceUtil.getPngBitmap("frogtail_2");
+		Bitmap frogtail3Img = ResourceUtil.getPngBitmap("frogtail_3");
+		Bitmap frogtail4Img = ResourceUtil.getPngBitmap("frogtail_4");
+		Bitmap frogtail5Img = ResourceUtil.getPngBitmap("frogtail_5");
 		
 		Drawable frogtail1 = new BitmapDrawable(getResources(), frogtail1Img);
 		Drawable frogtail2 = new BitmapDrawable(getResources(), frogtail2Img);
@@ -739,15 +739,15 @@ private void InitilisefrogletImage() {
 	 * audioId must be 0, 1 or 2; any other value throws ArrayIndexOutOfBoundsException.
 	 */
 	public static void setAudioHandler(int audioId) {
-		ResourceUtil.playAudioFile(audioFileIds[audioId]);
+		ResourceUtil.playAudio(audioFileIds[audioId]);
 	}
 	
 	private void tadpoleAnimVisible(ImageView tadpole) {
-		Bitmap tadpole1Img = ResourceUtil.loadBitmapFromPath("tadpole_1");
-		Bitmap tadpole2Img = ResourceUtil.loadBitmapFromPath("tadpole_2");
-		Bitmap tadpole3Img = ResourceUtil.loadBitmapFromPath("tadpole_3");
-		Bitmap tadpole4Img = ResourceUtil.loadBitmapFromPath("tadpole_4");
-		Bitmap tadpole5Img = ResourceUtil.loadBitmapFromPath("tadpole_5");
+		Bitmap tadpole1Img = ResourceUtil.getPngBitmap("tadpole_1");
+		Bitmap tadpole2Img = ResourceUtil.getPngBitmap("tadpole_2");
+		Bitmap tadpole3Img = ResourceUtil.getPngBitmap("tadpole_3");
+		Bitmap tadpole4Img = ResourceUtil.getPngBitmap("tadpole_4");
+		Bitmap tadpole5Img = ResourceUtil.getPngBitmap("tadpole_5");
 		
 		Drawable tadpole1 = new BitmapDrawable(getResources(), tadpole1Img);
 		Drawable tadpole2 = new BitmapDrawable(getResources(), tadpole2Img);
@@ -784,17 +784,17 @@ private void InitilisefrogletImage() {
 		appearAlphaAnimator.setStartDelay(StartDelay);
 		appearAlphaAnimator.start();
 		ObjectAnimator disappearYAlphaAnimator = ViewHelper
-				.playFloatReturnAnimator(tvBlueBig, "translationY",
+				.playFloatReturn(tvBlueBig, "translationY",
 						new float[] { deltaY, disappearPlace }, animationDur,
 						StartDelay);
 		ObjectAnimator appearYAlphaAnimator = ViewHelper
-				.playFloatReturnAnimator(tvBlueBig, "translationX",
+				.playFloatReturn(tvBlueBig, "translationX",
 						new float[] { deltaX, deltaX1 }, animationDur,
 						StartDelay);
-		ObjectAnimator setAppearScaleX = ViewHelper.playFloatReturnAnimator(
+		ObjectAnimator setAppearScaleX = ViewHelper.playFloatReturn(
 				tvBlueBig, "scaleX", new float[] { g, h }, animationDur,
 				StartDelay);
-		ObjectAnimator setDisappearScaleX = ViewHelper.playFloatReturnAnimator(
+		ObjectAnimator setDisappearScaleX = ViewHelper.playFloatReturn(
 				tvBlueBig, "scaleY", new float[] { disappearScaleX,
 						disappearScaleY }, animationDur, StartDelay);
 
@@ -809,7 +809,7 @@ private void InitilisefrogletImage() {
 
 				// Only checkId 225 plays a sound, once the scaleY animator ends.
 				if(checkId == 225){
-					ResourceUtil.playAudioFile("cbse_g07_s02_l15_t4_3a");
+					ResourceUtil.playAudio("cbse_g07_s02_l15_t4_3a");
 				}
 			}
 
@@ -908,7 +908,7 @@ private void InitilisefrogletImage() {
 		dropView.getLocationOnScreen(screenPos);
 
 		if (dropView == dropAreaEgg) {
-			dropAreaEgg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_13"));
+			dropAreaEgg.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_13"));
 			// Removes the listener so the egg area cannot take a second drop.
 			dropAreaEgg.setOnDragListener(null);
 			eggAnimTranslate();
@@ -931,7 +931,7 @@ private void InitilisefrogletImage() {
 		else if (dropView == dropAreaTadpole) {
 			
 			dropAreaEgg.setEnabled(false);
-			dropAreaTadpole.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_14"));
+			dropAreaTadpole.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_14"));
 			THIDDIASC03.setAlpha(0.0f);
 			THIDDIASC03.setX(ResourceUtil.getDpAsPixelX(800));
 			THIDDIASC03.setY(ResourceUtil.getDpAsPixelX(200));
@@ -949,7 +949,7 @@ private void InitilisefrogletImage() {
 
 		else if (dropView == dropAreaFrogTail) {
 			dropAreaEgg.setEnabled(false);
-			dropAreaFrogTail.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_15"));
+			dropAreaFrogTail.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_15"));
 			THIDDIASC03.setAlpha(0.0f);
 			THIDDIASC03.setX(ResourceUtil.getDpAsPixelX(750));
 			THIDDIASC03.setY(ResourceUtil.getDpAsPixelX(400));
@@ -963,7 +963,7 @@ private void InitilisefrogletImage() {
 
 		else if (dropView == dropAreaFroglet) {
 			dropAreaEgg.setEnabled(false);
-			dropAreaFroglet.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_16"));
+			dropAreaFroglet.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_16"));
 			THIDDIASC03.setAlpha(0.0f);
 			THIDDIASC03.setX(ResourceUtil.getDpAsPixelX(130));
 			THIDDIASC03.setY(ResourceUtil.getDpAsPixelX(400));
@@ -977,7 +977,7 @@ private void InitilisefrogletImage() {
 
 		else if (dropView == dropAreaFrog) {
 			dropAreaEgg.setEnabled(false);
-			dropAreaFrog.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_17"));
+			dropAreaFrog.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_17"));
 			greenFROGCIRCLE.setAlpha(0.0f);
 			THIDDIASC03.setAlpha(0.0f);
 			THIDDIASC03.setX(ResourceUtil.getDpAsPixelX(110));

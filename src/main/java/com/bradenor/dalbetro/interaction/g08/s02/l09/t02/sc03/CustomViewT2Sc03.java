@@ -142,26 +142,26 @@ public class CustomViewT2Sc03 extends RelativeLayout {
         THIDDIASC03.setAlpha(0);
 
 
-        FULLBLUE.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_25"));
-        centerCycleImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_11"));
-        centerlightBlue.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_18"));
-        BIGBLUE.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_26"));
-        centerBASE.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_27"));
+        FULLBLUE.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_25"));
+        centerCycleImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_11"));
+        centerlightBlue.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_18"));
+        BIGBLUE.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_26"));
+        centerBASE.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_27"));
 
 
-        eggA.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_02"));
-        eggB.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_01"));
-        frogA.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_10"));
-        frogB.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_09"));
-        tadpoleA.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_04"));
-        tadpoleB.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_03"));
-        frogtailA.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_06"));
-        frogtailB.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_05"));
-        frogletA.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_08"));
-        frogletB.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_07"));
-        centerFINALBASE.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_27"));
-        centerFLOWERBIG.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_29"));
-        centerFLOWERSMALL.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_28"));
+        eggA.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_02"));
+        eggB.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_01"));
+        frogA.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_10"));
+        frogB.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_09"));
+        tadpoleA.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_04"));
+        tadpoleB.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_03"));
+        frogtailA.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_06"));
+        frogtailB.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_05"));
+        frogletA.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_08"));
+        frogletB.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_07"));
+        centerFINALBASE.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_27"));
+        centerFLOWERBIG.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_29"));
+        centerFLOWERSMALL.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_28"));
 
 
         // Intro voice-over, audioFileIds[0].
@@ -225,20 +225,20 @@ public class CustomViewT2Sc03 extends RelativeLayout {
         egg13 = (ImageView) findViewById(R.id.eggM);
 
 
-        egg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-        egg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-        egg3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-        egg3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-        egg4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-        egg5.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-        egg6.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-        egg7.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-        egg8.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-        egg9.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-        egg10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-        egg11.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-        egg12.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
-        egg13.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+        egg1.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+        egg2.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+        egg3.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+        egg3.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+        egg4.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+        egg5.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+        egg6.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+        egg7.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+        egg8.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+        egg9.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+        egg10.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+        egg11.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+        egg12.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
+        egg13.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_20"));
 
         egg1.setAlpha(0.0f);
         egg2.setAlpha(0.0f);
@@ -281,11 +281,11 @@ public class CustomViewT2Sc03 extends RelativeLayout {
         froglegg5 = (ImageView) findViewById(R.id.frogleggE);
 
 
-        froglegg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_24"));
-        froglegg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_24"));
-        froglegg3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_24"));
-        froglegg4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_24"));
-        froglegg5.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_24"));
+        froglegg1.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_24"));
+        froglegg2.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_24"));
+        froglegg3.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_24"));
+        froglegg4.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_24"));
+        froglegg5.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_24"));
 
     }
 
@@ -572,7 +572,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
 
 
         if (dropArea == dropAreaEgg) {
-            dropAreaEgg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_13"));
+            dropAreaEgg.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_13"));
             dropAreaEgg.setOnDragListener(null);
 
             eggAnimTranslate();
@@ -601,7 +601,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
 
         } else if (dropArea == dropAreaTadpole) {
             dropAreaEgg.setEnabled(false);
-            dropAreaTadpole.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_14"));
+            dropAreaTadpole.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_14"));
 
             THIDDIASC03.setAlpha(0);
             THIDDIASC03.setX(800);
@@ -624,7 +624,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
 
         } else if (dropArea == dropAreaFrogTail) {
             dropAreaEgg.setEnabled(false);
-            dropAreaFrogTail.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_15"));
+            dropAreaFrogTail.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_15"));
 
             THIDDIASC03.setAlpha(0);
             THIDDIASC03.setX(750);
@@ -644,7 +644,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
         } else if (dropArea == dropAreaFroglet) {
             dropAreaEgg.setEnabled(false);
 
-            dropAreaFroglet.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_16"));
+            dropAreaFroglet.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_16"));
 
             THIDDIASC03.setAlpha(0);
             THIDDIASC03.setX(130);
@@ -662,7 +662,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
         } else if (dropArea == dropAreaFrog) {
             dropAreaEgg.setEnabled(false);
 
-            dropAreaFrog.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_17"));
+            dropAreaFrog.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_17"));
             greenFROGCIRCLE.setAlpha(0);
 
             THIDDIASC03.setAlpha(0);
@@ -719,7 +719,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
      * ArrayIndexOutOfBoundsException.
      */
     public static void setAudioHandler(int idx) {
-        ResourceUtil.playAudioFile(audioFileIds[idx]);
+        ResourceUtil.playAudio(audioFileIds[idx]);
     }
 
     /**
@@ -879,12 +879,12 @@ public class CustomViewT2Sc03 extends RelativeLayout {
      */
     private void frogAnimVisible() {
 
-        Bitmap myBitmap1 = ResourceUtil.loadBitmapFromPath("frog_1");
-        Bitmap myBitmap2 = ResourceUtil.loadBitmapFromPath("frog_2");
-        Bitmap myBitmap3 = ResourceUtil.loadBitmapFromPath("frog_3");
-        Bitmap myBitmap4 = ResourceUtil.loadBitmapFromPath("frog_4");
-        Bitmap myBitmap5 = ResourceUtil.loadBitmapFromPath("frog_5");
-        Bitmap myBitmap6 = ResourceUtil.loadBitmapFromPath("frog_6");
+        Bitmap myBitmap1 = ResourceUtil.getPngBitmap("frog_1");
+        Bitmap myBitmap2 = ResourceUtil.getPngBitmap("frog_2");
+        Bitmap myBitmap3 = ResourceUtil.getPngBitmap("frog_3");
+        Bitmap myBitmap4 = ResourceUtil.getPngBitmap("frog_4");
+        Bitmap myBitmap5 = ResourceUtil.getPngBitmap("frog_5");
+        Bitmap myBitmap6 = ResourceUtil.getPngBitmap("frog_6");
 
         BitmapDrawable myBitmapDrawable1 = new BitmapDrawable(getResources(), myBitmap1);
         BitmapDrawable myBitmapDrawable2 = new BitmapDrawable(getResources(), myBitmap2);
@@ -926,12 +926,12 @@ public class CustomViewT2Sc03 extends RelativeLayout {
      */
     private void frogFINALAnimVisible() {
 
-        Bitmap myBitmap1 = ResourceUtil.loadBitmapFromPath("frog_1");
-        Bitmap myBitmap2 = ResourceUtil.loadBitmapFromPath("frog_2");
-        Bitmap myBitmap3 = ResourceUtil.loadBitmapFromPath("frog_3");
-        Bitmap myBitmap4 = ResourceUtil.loadBitmapFromPath("frog_4");
-        Bitmap myBitmap5 = ResourceUtil.loadBitmapFromPath("frog_5");
-        Bitmap myBitmap6 = ResourceUtil.loadBitmapFromPath("frog_6");
+        Bitmap myBitmap1 = ResourceUtil.getPngBitmap("frog_1");
+        Bitmap myBitmap2 = ResourceUtil.getPngBitmap("frog_2");
+        Bitmap myBitmap3 = ResourceUtil.getPngBitmap("frog_3");
+        Bitmap myBitmap4 = ResourceUtil.getPngBitmap("frog_4");
+        Bitmap myBitmap5 = ResourceUtil.getPngBitmap("frog_5");
+        Bitmap myBitmap6 = ResourceUtil.getPngBitmap("frog_6");
 
         BitmapDrawable myBitmapDrawable1 = new BitmapDrawable(getResources(), myBitmap1);
         BitmapDrawable myBitmapDrawable2 = new BitmapDrawable(getResources(), myBitmap2);
@@ -971,14 +971,14 @@ public class CustomViewT2Sc03 extends RelativeLayout {
     }
 
     private void frogletAnimVisible(ImageView frogLet) {
-        Bitmap myBitmap1 = ResourceUtil.loadBitmapFromPath("froglet_1");
-        Bitmap myBitmap2 = ResourceUtil.loadBitmapFromPath("froglet_2");
-        Bitmap myBitmap3 = ResourceUtil.loadBitmapFromPath("froglet_3");
-        Bitmap myBitmap4 = ResourceUtil.loadBitmapFromPath("froglet_4");
-        Bitmap myBitmap5 = ResourceUtil.loadBitmapFromPath("froglet_5");
-        Bitmap myBitmap6 = ResourceUtil.loadBitmapFromPath("froglet_6");
-        Bitmap myBitmap7 = ResourceUtil.loadBitmapFromPath("froglet_7");
-        Bitmap myBitmap8 = ResourceUtil.loadBitmapFromPath("froglet_8");
+        Bitmap myBitmap1 = ResourceUtil.getPngBitmap("froglet_1");
+        Bitmap myBitmap2 = ResourceUtil.getPngBitmap("froglet_2");
+        Bitmap myBitmap3 = ResourceUtil.getPngBitmap("froglet_3");
+        Bitmap myBitmap4 = ResourceUtil.getPngBitmap("froglet_4");
+        Bitmap myBitmap5 = ResourceUtil.getPngBitmap("froglet_5");
+        Bitmap myBitmap6 = ResourceUtil.getPngBitmap("froglet_6");
+        Bitmap myBitmap7 = ResourceUtil.getPngBitmap("froglet_7");
+        Bitmap myBitmap8 = ResourceUtil.getPngBitmap("froglet_8");
 
         BitmapDrawable myBitmapDrawable1 = new BitmapDrawable(getResources(), myBitmap1);
         BitmapDrawable myBitmapDrawable2 = new BitmapDrawable(getResources(), myBitmap2);
@@ -1011,14 +1011,14 @@ public class CustomViewT2Sc03 extends RelativeLayout {
     }
 
     private void frogleggAnimVisible(ImageView frogLegg) {
-        Bitmap myBitmap1 = ResourceUtil.loadBitmapFromPath("frogleg_1");
-        Bitmap myBitmap2 = ResourceUtil.loadBitmapFromPath("frogleg_2");
-        Bitmap myBitmap3 = ResourceUtil.loadBitmapFromPath("frogleg_3");
-        Bitmap myBitmap4 = ResourceUtil.loadBitmapFromPath("frogleg_4");
-        Bitmap myBitmap5 = ResourceUtil.loadBitmapFromPath("frogleg_5");
-        Bitmap myBitmap6 = ResourceUtil.loadBitmapFromPath("frogleg_6");
-        Bitmap myBitmap7 = ResourceUtil.loadBitmapFromPath("frogleg_7");
-        Bitmap myBitmap8 = ResourceUtil.loadBitmapFromPath("frogleg_8");
+        Bitmap myBitmap1 = ResourceUtil.getPngBitmap("frogleg_1");
+        Bitmap myBitmap2 = ResourceUtil.getPngBitmap("frogleg_2");
+        Bitmap myBitmap3 = ResourceUtil.getPngBitmap("frogleg_3");
+        Bitmap myBitmap4 = ResourceUtil.getPngBitmap("frogleg_4");
+        Bitmap myBitmap5 = ResourceUtil.getPngBitmap("frogleg_5");
+        Bitmap myBitmap6 = ResourceUtil.getPngBitmap("frogleg_6");
+        Bitmap myBitmap7 = ResourceUtil.getPngBitmap("frogleg_7");
+        Bitmap myBitmap8 = ResourceUtil.getPngBitmap("frogleg_8");
 
         BitmapDrawable myBitmapDrawable1 = new BitmapDrawable(getResources(), myBitmap1);
         BitmapDrawable myBitmapDrawable2 = new BitmapDrawable(getResources(), myBitmap2);
@@ -1170,11 +1170,11 @@ public class CustomViewT2Sc03 extends RelativeLayout {
      * 150 ms give a 750 ms loop.
      */
     private void tadpoleAnimVisible(ImageView tadpoleA) {
-        Bitmap myBitmap1 = ResourceUtil.loadBitmapFromPath("tadpole_1");
-        Bitmap myBitmap2 = ResourceUtil.loadBitmapFromPath("tadpole_2");
-        Bitmap myBitmap3 = ResourceUtil.loadBitmapFromPath("tadpole_3");
-        Bitmap myBitmap4 = ResourceUtil.loadBitmapFromPath("tadpole_4");
-        Bitmap myBitmap5 = ResourceUtil.loadBitmapFromPath("tadpole_5");
+        Bitmap myBitmap1 = ResourceUtil.getPngBitmap("tadpole_1");
+        Bitmap myBitmap2 = ResourceUtil.getPngBitmap("tadpole_2");
+        Bitmap myBitmap3 = ResourceUtil.getPngBitmap("tadpole_3");
+        Bitmap myBitmap4 = ResourceUtil.getPngBitmap("tadpole_4");
+        Bitmap myBitmap5 = ResourceUtil.getPngBitmap("tadpole_5");
 
 
         BitmapDrawable myBitmapDrawable1 = new BitmapDrawable(getResources(), myBitmap1);
@@ -1207,11 +1207,11 @@ public class CustomViewT2Sc03 extends RelativeLayout {
      * The parameter shadows the frogtailA field and is one of frogtail1..frogtail8.
      */
     private void frogtailAnimVisible(ImageView frogtailA) {
-        Bitmap myBitmap1 = ResourceUtil.loadBitmapFromPath("frogtail_1");
-        Bitmap myBitmap2 = ResourceUtil.loadBitmapFromPath("frogtail_2");
-        Bitmap myBitmap3 = ResourceUtil.loadBitmapFromPath("frogtail_3");
-        Bitmap myBitmap4 = ResourceUtil.loadBitmapFromPath("frogtail_4");
-        Bitmap myBitmap5 = ResourceUtil.loadBitmapFromPath("frogtail_5");
+        Bitmap myBitmap1 = ResourceUtil.getPngBitmap("frogtail_1");
+        Bitmap myBitmap2 = ResourceUtil.getPngBitmap("frogtail_2");
+        Bitmap myBitmap3 = ResourceUtil.getPngBitmap("frogtail_3");
+        Bitmap myBitmap4 = ResourceUtil.getPngBitmap("frogtail_4");
+        Bitmap myBitmap5 = ResourceUtil.getPngBitmap("frogtail_5");
 
         BitmapDrawable myBitmapDrawable1 = new BitmapDrawable(getResources(), myBitmap1);
         BitmapDrawable myBitmapDrawable2 = new BitmapDrawable(getResources(), myBitmap2);

@@ -37,7 +37,7 @@ public class CustomViewT2Sc04 extends RelativeLayout {
      * Only index 0 exists. The destroy listener nulls the array, so a call after that throws.
      */
     public static void setAudioHandler(int i) {
-        ResourceUtil.playAudioFile(audioFileIds[i]);
+        ResourceUtil.playAudio(audioFileIds[i]);
     }
 
     public CustomViewT2Sc04(Context context) {
@@ -125,17 +125,17 @@ public class CustomViewT2Sc04 extends RelativeLayout {
         MAINTEXT= (TextView) findViewById(R.id.tmaintext);
         MAINTEXT.setAlpha(0);
 
-        CYCLE.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_01"));
-        butterfly.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_10"));
-        ARROW1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_02"));
-        ARROW2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_03"));
-        ARROW3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_05"));
-        ARROW4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_04"));
-        circleButterflyImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_07"));
-        circleEggImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_06"));
-        circleLarveImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_09"));
-        circlePupaImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_08"));
-        frogCycle.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_13_02"));
+        CYCLE.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_01"));
+        butterfly.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_10"));
+        ARROW1.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_02"));
+        ARROW2.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_03"));
+        ARROW3.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_05"));
+        ARROW4.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_04"));
+        circleButterflyImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_07"));
+        circleEggImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_06"));
+        circleLarveImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_09"));
+        circlePupaImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_04_08"));
+        frogCycle.setImageBitmap(ResourceUtil.getPngBitmap("t2_13_02"));
 
 
         // The frog image shows at 300 ms. At 3800 ms it fades out over 50 ms while CYCLE and

@@ -73,9 +73,9 @@ public class CustomViewT2Sc05 extends RelativeLayout {
 		beeLeft = (ImageView) rootContainer.findViewById(R.id.IBEESCREEN5);
 		grasshopperLeft = (ImageView) rootContainer.findViewById(R.id.IGRASSHOPPERSCREEN5);
 
-		antLeft.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_01"));
-		beeLeft.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_02"));
-		grasshopperLeft.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_03"));
+		antLeft.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_01"));
+		beeLeft.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_02"));
+		grasshopperLeft.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_03"));
 
 		// Tabs start disabled and are only enabled by tabActive 5000 ms later, so a tap cannot
 		// start an animation while the opening audio begins.
@@ -150,21 +150,21 @@ public class CustomViewT2Sc05 extends RelativeLayout {
 			((TextView) rightLayout.findViewById(R.id.tpupa)).setText("Pupa");
 			((TextView) rightLayout.findViewById(R.id.tadult)).setText("Adult \n ant");
 			ResourceUtil.setBackgroundCompat(rightLayout.getChildAt(0),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_04")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_04")));
 			ResourceUtil.setBackgroundCompat(rightLayout.getChildAt(1),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_08")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_08")));
 			ResourceUtil.setBackgroundCompat(rightLayout.getChildAt(2),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_05")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_05")));
 			ResourceUtil.setBackgroundCompat(rightLayout.getChildAt(3),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_08")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_08")));
 			ResourceUtil.setBackgroundCompat(rightLayout.getChildAt(4),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_06")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_06")));
 			ResourceUtil.setBackgroundCompat(rightLayout.getChildAt(5),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_08")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_08")));
 			ResourceUtil.setBackgroundCompat(rightLayout.getChildAt(6),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_07")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_07")));
 			ResourceUtil.setBackgroundCompat(rightLayout.getChildAt(7),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_08")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_08")));
 			// The odd children all share bitmap t2_05_08, so only these rotations tell them apart.
 			rightLayout.getChildAt(1).setRotation(-20);
 			rightLayout.getChildAt(3).setRotation(20);
@@ -277,21 +277,21 @@ public class CustomViewT2Sc05 extends RelativeLayout {
 			((TextView) rightBEE.findViewById(R.id.tvadult)).setText("    Adult\nhoney bee");
 
 			ResourceUtil.setBackgroundCompat(rightBEE.getChildAt(0),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_09")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_09")));
 			ResourceUtil.setBackgroundCompat(rightBEE.getChildAt(1),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_08")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_08")));
 			ResourceUtil.setBackgroundCompat(rightBEE.getChildAt(2),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_10")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_10")));
 			ResourceUtil.setBackgroundCompat(rightBEE.getChildAt(3),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_08")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_08")));
 			ResourceUtil.setBackgroundCompat(rightBEE.getChildAt(4),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_11")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_11")));
 			ResourceUtil.setBackgroundCompat(rightBEE.getChildAt(5),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_08")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_08")));
 			ResourceUtil.setBackgroundCompat(rightBEE.getChildAt(6),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_12")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_12")));
 			ResourceUtil.setBackgroundCompat(rightBEE.getChildAt(7),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_08")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_08")));
 			rightBEE.getChildAt(1).setRotation(-20);
 			rightBEE.getChildAt(3).setRotation(20);
 			rightBEE.getChildAt(5).setRotation(160);
@@ -390,17 +390,17 @@ public class CustomViewT2Sc05 extends RelativeLayout {
 			vvnymph.setText("Nymph");
 			((TextView) rightGRASS.findViewById(R.id.tvvadult)).setText("        Adult\ngrasshopper");
 			ResourceUtil.setBackgroundCompat(rightGRASS.getChildAt(0),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_13")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_13")));
 			ResourceUtil.setBackgroundCompat(rightGRASS.getChildAt(1),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_08")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_08")));
 			ResourceUtil.setBackgroundCompat(rightGRASS.getChildAt(2),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_14")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_14")));
 			ResourceUtil.setBackgroundCompat(rightGRASS.getChildAt(3),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_08")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_08")));
 			ResourceUtil.setBackgroundCompat(rightGRASS.getChildAt(4),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_15")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_15")));
 			ResourceUtil.setBackgroundCompat(rightGRASS.getChildAt(5),
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_08")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_08")));
 			// This panel has only six background children. Child 1 keeps its default rotation.
 			rightGRASS.getChildAt(3).setRotation(90);
 			rightGRASS.getChildAt(5).setRotation(-140);
@@ -449,7 +449,7 @@ public class CustomViewT2Sc05 extends RelativeLayout {
 	 * ArrayIndexOutOfBoundsException.
 	 */
 	public static void setAudioHandler(final int i) {
-		ResourceUtil.playAudioFile(audioFileIds[i]);
+		ResourceUtil.playAudio(audioFileIds[i]);
 	}
 
 	/**

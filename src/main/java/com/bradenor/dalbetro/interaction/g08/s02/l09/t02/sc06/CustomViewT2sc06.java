@@ -69,17 +69,17 @@ public class CustomViewT2sc06 extends RelativeLayout {
 		undergoesTxtVw.setAlpha(0F);
 		humanTxtVw.setAlpha(0F);
 		GROWTH1ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_06_01"));
+				.getPngBitmap("t2_06_01"));
 		GROWTH2ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_06_02"));
+				.getPngBitmap("t2_06_02"));
 		GROWTH3ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_06_03"));
+				.getPngBitmap("t2_06_03"));
 		GROWTH4ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_06_04"));
+				.getPngBitmap("t2_06_04"));
 		GROWTHCHILDImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_06_05"));
+				.getPngBitmap("t2_06_05"));
 		GROWTHAdultImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_06_06"));
+				.getPngBitmap("t2_06_06"));
 		// ------ animations for growth images ---
 
 		AnimatorSet firGrow = new AnimatorSet();

@@ -55,89 +55,89 @@ public class CustomViewT2Sc7 extends RelativeLayout {
 		// image lands where. Reordering the layout shifts every image.
 		ResourceUtil.setBackgroundCompat(
 				frame1.getChildAt(0),
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_01"))
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_01"))
 				);
 		
 		ResourceUtil.setBackgroundCompat(
 				frame1.getChildAt(1),
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_19"))
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_19"))
 				);
 
 		ResourceUtil.setBackgroundCompat(
 				frame1.getChildAt(2),
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_07"))
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_07"))
 				);
 
 		ResourceUtil.setBackgroundCompat(
 				frame1.getChildAt(3),
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_04"))
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_04"))
 				);
 
 		ResourceUtil.setBackgroundCompat(
 				frame1.getChildAt(4),
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_06"))
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_06"))
 				);
 
 		ResourceUtil.setBackgroundCompat(
 				frame1.getChildAt(5),
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_02"))
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_02"))
 				);
 
 		ResourceUtil.setBackgroundCompat(
 				frame1.getChildAt(6),
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_10"))
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_10"))
 				);
 
 		ResourceUtil.setBackgroundCompat(
 				frame1.getChildAt(7),
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_08"))
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_08"))
 				);
 
 		ResourceUtil.setBackgroundCompat(
 				frame1.getChildAt(8),
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_05"))
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_05"))
 				);
 
 		ResourceUtil.setBackgroundCompat(
 				frame1.getChildAt(9),
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_09"))
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_09"))
 				);
 		
 		// Only frame2 children 0 to 6 get bitmaps here. Child 7 is animated later but keeps its
 		// background from the layout.
 		ResourceUtil.setBackgroundCompat(
 				frame2.getChildAt(0),
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_12"))
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_12"))
 				);
 		
 		ResourceUtil.setBackgroundCompat(
 				frame2.getChildAt(1),
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_13"))
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_13"))
 				);
 		
 		ResourceUtil.setBackgroundCompat(
 				frame2.getChildAt(2),
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_14"))
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_14"))
 				);
 		
 		ResourceUtil.setBackgroundCompat(
 				frame2.getChildAt(3),
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_15"))
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_15"))
 				);
 
 		ResourceUtil.setBackgroundCompat(
 				frame2.getChildAt(4),
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_16"))
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_16"))
 				);
 
 		ResourceUtil.setBackgroundCompat(
 				frame2.getChildAt(5),
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_17"))
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_17"))
 				);
 
 		ResourceUtil.setBackgroundCompat(
 				frame2.getChildAt(6),
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_18"))
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_18"))
 				);
 		
 		frameOneAnimtion();

@@ -46,11 +46,11 @@ public class CustomViewT2Sc08 extends RelativeLayout{
 		rootContainer.getChildAt(7).setAlpha(1);
 		
 		
-		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(1),new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_01")));
-		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(2),new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_06")));
-		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(3),new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
-		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(4),new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_03")));
-		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(5),new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_04")));
+		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(1),new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_01")));
+		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(2),new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_06")));
+		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(3),new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_05")));
+		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(4),new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_03")));
+		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(5),new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		
 		
 		// Each caption-style child appears 1 s after the previous one leaves, e.g. child 9 fades
@@ -143,7 +143,7 @@ public class CustomViewT2Sc08 extends RelativeLayout{
 	 * position must be a valid index into audioFileIds, which holds one entry.
 	 */
 	public static void setAudioHandler(int position) {	
-		ResourceUtil.playAudioFile(audioFileIds[position]);
+		ResourceUtil.playAudio(audioFileIds[position]);
 		}
 	
 	public void playAssociatedComponents(int index) {

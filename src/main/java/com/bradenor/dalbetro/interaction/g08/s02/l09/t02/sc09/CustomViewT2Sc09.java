@@ -39,10 +39,10 @@ public class CustomViewT2Sc09 extends RelativeLayout {
 		
 		rootContainer = (RelativeLayout) findViewById(R.id.rlrootSC09);	
 		
-		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(1),new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_01")));
-		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(2),new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_02")));
-		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(3),new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_03")));
-		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(4),new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_04")));
+		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(1),new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_01")));
+		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(2),new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_02")));
+		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(3),new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_03")));
+		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(4),new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_04")));
 		
 		// Children 2 to 7 start hidden; child 1 stays visible until its fade-out at 7 s.
 		for(int i=2;i<=7;i++)

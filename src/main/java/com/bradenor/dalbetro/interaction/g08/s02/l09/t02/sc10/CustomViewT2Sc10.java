@@ -74,15 +74,15 @@ public class CustomViewT2Sc10 extends RelativeLayout
 		maleDragonTxtVw=(TextView)findViewById(R.id.textmaleDragonscreen10);	
 
 		
-		zebraImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_01"));
-		tigerImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_02"));
-		dragonImgVw.setImageBitmap( ResourceUtil.loadBitmapFromPath("t2_10_03"));
-		cowImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_04"));
-		femaleDragonImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_06"));
-		maleDragonImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_07"));
-		hsharkImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_08"));
-		scorpianImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_09"));
-		snakesImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_10"));
+		zebraImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_01"));
+		tigerImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_02"));
+		dragonImgVw.setImageBitmap( ResourceUtil.getPngBitmap("t2_10_03"));
+		cowImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_04"));
+		femaleDragonImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_06"));
+		maleDragonImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_07"));
+		hsharkImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_08"));
+		scorpianImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_09"));
+		snakesImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_10"));
 
 		// Every view starts hidden so the later fade-ins reveal it. The fade animation always
 		// begins at alpha 0.

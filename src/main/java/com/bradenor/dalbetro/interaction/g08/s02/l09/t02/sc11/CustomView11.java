@@ -93,18 +93,18 @@ public class CustomView11 extends LinearLayout {
 		RPTWORB1=(RadioButton)RPTWO.getChildAt(0);
 		RPTWORB2=(RadioButton)RPTWO.getChildAt(1);
 		
-		r1.setImageBitmap(ResourceUtil.loadBitmapFromPath("wrong"));
-		w1.setImageBitmap(ResourceUtil.loadBitmapFromPath("right"));
-		r2.setImageBitmap(ResourceUtil.loadBitmapFromPath("wrong"));
-		w2.setImageBitmap(ResourceUtil.loadBitmapFromPath("right"));
-		r3.setImageBitmap(ResourceUtil.loadBitmapFromPath("wrong"));
-		w3.setImageBitmap(ResourceUtil.loadBitmapFromPath("right"));
-		r4.setImageBitmap(ResourceUtil.loadBitmapFromPath("wrong"));
-		w4.setImageBitmap(ResourceUtil.loadBitmapFromPath("right"));
-		r5.setImageBitmap(ResourceUtil.loadBitmapFromPath("wrong"));
-		w5.setImageBitmap(ResourceUtil.loadBitmapFromPath("right"));
-		r6.setImageBitmap(ResourceUtil.loadBitmapFromPath("wrong"));
-		w6.setImageBitmap(ResourceUtil.loadBitmapFromPath("right"));
+		r1.setImageBitmap(ResourceUtil.getPngBitmap("wrong"));
+		w1.setImageBitmap(ResourceUtil.getPngBitmap("right"));
+		r2.setImageBitmap(ResourceUtil.getPngBitmap("wrong"));
+		w2.setImageBitmap(ResourceUtil.getPngBitmap("right"));
+		r3.setImageBitmap(ResourceUtil.getPngBitmap("wrong"));
+		w3.setImageBitmap(ResourceUtil.getPngBitmap("right"));
+		r4.setImageBitmap(ResourceUtil.getPngBitmap("wrong"));
+		w4.setImageBitmap(ResourceUtil.getPngBitmap("right"));
+		r5.setImageBitmap(ResourceUtil.getPngBitmap("wrong"));
+		w5.setImageBitmap(ResourceUtil.getPngBitmap("right"));
+		r6.setImageBitmap(ResourceUtil.getPngBitmap("wrong"));
+		w6.setImageBitmap(ResourceUtil.getPngBitmap("right"));
 
 		// Both overlays start hidden. A listener reveals one of them when its button is clicked.
 		NOPONE.getChildAt(0).setOnClickListener(NOPONE1clicklistener);
@@ -397,7 +397,7 @@ public class CustomView11 extends LinearLayout {
 	public static void setAudioHandler(final int position) {
 		// Only positions 0 to 3 are valid. Any other position throws
 		// ArrayIndexOutOfBoundsException.
-		ResourceUtil.playAudioFile(audioFileIds[position]);
+		ResourceUtil.playAudio(audioFileIds[position]);
 	}
 
 	/*

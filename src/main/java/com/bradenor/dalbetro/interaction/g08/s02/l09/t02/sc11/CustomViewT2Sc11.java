@@ -119,63 +119,63 @@ public class CustomViewT2Sc11 extends LinearLayout {
 			
 			//setting default backgrounds for the NOP buttons
 			ResourceUtil.setBackgroundCompat(NOPONE.getChildAt(0),new BitmapDrawable(context.getResources(), 
-					ResourceUtil.loadBitmapFromPath("t2_11_01")));		
+					ResourceUtil.getPngBitmap("t2_11_01")));		
 			
 			ResourceUtil.setBackgroundCompat(NOPONE.getChildAt(1), new BitmapDrawable(context.getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_11_01")));
+						ResourceUtil.getPngBitmap("t2_11_01")));
 			
 			// The red and green images are set only here. The listeners change backgrounds and
 			// marker alpha, never these images.
-			r1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
-			w1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));	
+			r1.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_04"));
+			w1.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_03"));	
 			
 			ResourceUtil.setBackgroundCompat(NOPTWO.getChildAt(0),new BitmapDrawable(context.getResources(), 
-					ResourceUtil.loadBitmapFromPath("t2_11_01")));		
+					ResourceUtil.getPngBitmap("t2_11_01")));		
 		
 			ResourceUtil.setBackgroundCompat(NOPTWO.getChildAt(1), new BitmapDrawable(context.getResources(), 
-					ResourceUtil.loadBitmapFromPath("t2_11_01")));
+					ResourceUtil.getPngBitmap("t2_11_01")));
 			
-			r2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
-			w2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));
+			r2.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_04"));
+			w2.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_03"));
 			
 			
 			//setting default backgrounds for the ZF buttons
 					ResourceUtil.setBackgroundCompat(ZFONE.getChildAt(0), new BitmapDrawable(context.getResources(), 
-							ResourceUtil.loadBitmapFromPath("t2_11_01")));		
+							ResourceUtil.getPngBitmap("t2_11_01")));		
 					
 					ResourceUtil.setBackgroundCompat(ZFONE.getChildAt(1), new BitmapDrawable(context.getResources(), 
-								ResourceUtil.loadBitmapFromPath("t2_11_01")));
+								ResourceUtil.getPngBitmap("t2_11_01")));
 					
-					r3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
-					w3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));
+					r3.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_04"));
+					w3.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_03"));
 					
 					ResourceUtil.setBackgroundCompat(ZFTWO.getChildAt(0), new BitmapDrawable(context.getResources(), 
-							ResourceUtil.loadBitmapFromPath("t2_11_01")));		
+							ResourceUtil.getPngBitmap("t2_11_01")));		
 					
 					ResourceUtil.setBackgroundCompat(ZFTWO.getChildAt(1), new BitmapDrawable(context.getResources(), 
-								ResourceUtil.loadBitmapFromPath("t2_11_01")));
+								ResourceUtil.getPngBitmap("t2_11_01")));
 					
-					r4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
-					w4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));
+					r4.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_04"));
+					w4.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_03"));
 					
 					//setting default backgrounds for the RP buttons
 					ResourceUtil.setBackgroundCompat(RPONE.getChildAt(0), new BitmapDrawable(context.getResources(), 
-							ResourceUtil.loadBitmapFromPath("t2_11_01")));		
+							ResourceUtil.getPngBitmap("t2_11_01")));		
 					
 					ResourceUtil.setBackgroundCompat(RPONE.getChildAt(1), new BitmapDrawable(context.getResources(), 
-								ResourceUtil.loadBitmapFromPath("t2_11_01")));
+								ResourceUtil.getPngBitmap("t2_11_01")));
 					
-					r5.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
-					w5.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));	
+					r5.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_04"));
+					w5.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_03"));	
 					
 					ResourceUtil.setBackgroundCompat(RPTWO.getChildAt(0), new BitmapDrawable(context.getResources(), 
-							ResourceUtil.loadBitmapFromPath("t2_11_01")));		
+							ResourceUtil.getPngBitmap("t2_11_01")));		
 					
 					ResourceUtil.setBackgroundCompat(RPTWO.getChildAt(1), new BitmapDrawable(context.getResources(), 
-								ResourceUtil.loadBitmapFromPath("t2_11_01")));
+								ResourceUtil.getPngBitmap("t2_11_01")));
 					
-					r6.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
-					w6.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));
+					r6.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_04"));
+					w6.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_03"));
 			
 			
 			//listeners on both options of each row; the result markers start hidden
@@ -244,10 +244,10 @@ public class CustomViewT2Sc11 extends LinearLayout {
 		public void onClick(View v) {
 	
 			ResourceUtil.setBackgroundCompat(NOPONE.getChildAt(0), new BitmapDrawable(getResources(), 
-					ResourceUtil.loadBitmapFromPath("t2_11_02")	));
+					ResourceUtil.getPngBitmap("t2_11_02")	));
 			
 			ResourceUtil.setBackgroundCompat(NOPONE.getChildAt(1), new BitmapDrawable(getResources(), 
-					ResourceUtil.loadBitmapFromPath("t2_11_01")));
+					ResourceUtil.getPngBitmap("t2_11_01")));
 			
 			// Option 0 pairs with marker 3, and option 1 pairs with marker 2, in every row.
 			NOPONE.getChildAt(3).setAlpha(1f);
@@ -270,10 +270,10 @@ public class CustomViewT2Sc11 extends LinearLayout {
 			public void onClick(View v) {
 	
 				ResourceUtil.setBackgroundCompat(NOPONE.getChildAt(1), new BitmapDrawable(getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_11_02")	));
+						ResourceUtil.getPngBitmap("t2_11_02")	));
 				
 				ResourceUtil.setBackgroundCompat(NOPONE.getChildAt(0), new BitmapDrawable(getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_11_01")	));
+						ResourceUtil.getPngBitmap("t2_11_01")	));
 				
 				NOPONE.getChildAt(2).setAlpha(1f);
 				NOPONE.getChildAt(3).setAlpha(0f);			
@@ -293,10 +293,10 @@ public class CustomViewT2Sc11 extends LinearLayout {
 		public void onClick(View v) {
 	
 			ResourceUtil.setBackgroundCompat(NOPTWO.getChildAt(0), new BitmapDrawable(getResources(), 
-					ResourceUtil.loadBitmapFromPath("t2_11_02")	));
+					ResourceUtil.getPngBitmap("t2_11_02")	));
 			
 			ResourceUtil.setBackgroundCompat(NOPTWO.getChildAt(1), new BitmapDrawable(getResources(), 
-					ResourceUtil.loadBitmapFromPath("t2_11_01")	));
+					ResourceUtil.getPngBitmap("t2_11_01")	));
 			
 			NOPTWO.getChildAt(3).setAlpha(1f);			
 			NOPTWO.getChildAt(2).setAlpha(0f);			
@@ -313,10 +313,10 @@ public class CustomViewT2Sc11 extends LinearLayout {
 			public void onClick(View v) {
 	
 				ResourceUtil.setBackgroundCompat(NOPTWO.getChildAt(1), new BitmapDrawable(getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_11_02")	));
+						ResourceUtil.getPngBitmap("t2_11_02")	));
 				
 				ResourceUtil.setBackgroundCompat(NOPTWO.getChildAt(0), new BitmapDrawable(getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_11_01")	));
+						ResourceUtil.getPngBitmap("t2_11_01")	));
 				
 				NOPTWO.getChildAt(2).setAlpha(1f);
 				NOPTWO.getChildAt(3).setAlpha(0f);			
@@ -340,10 +340,10 @@ public class CustomViewT2Sc11 extends LinearLayout {
 		public void onClick(View v) {
 	
 			ResourceUtil.setBackgroundCompat(ZFONE.getChildAt(0), new BitmapDrawable(getResources(), 
-					ResourceUtil.loadBitmapFromPath("t2_11_02")	));
+					ResourceUtil.getPngBitmap("t2_11_02")	));
 			
 			ResourceUtil.setBackgroundCompat(ZFONE.getChildAt(1), new BitmapDrawable(getResources(), 
-					ResourceUtil.loadBitmapFromPath("t2_11_01")));
+					ResourceUtil.getPngBitmap("t2_11_01")));
 			
 			ZFONE.getChildAt(3).setAlpha(1f);
 			ZFONE.getChildAt(2).setAlpha(0f);			
@@ -360,10 +360,10 @@ public class CustomViewT2Sc11 extends LinearLayout {
 			public void onClick(View v) {
 	
 				ResourceUtil.setBackgroundCompat(ZFONE.getChildAt(1), new BitmapDrawable(getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_11_02")	));
+						ResourceUtil.getPngBitmap("t2_11_02")	));
 				
 				ResourceUtil.setBackgroundCompat(ZFONE.getChildAt(0), new BitmapDrawable(getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_11_01")	));
+						ResourceUtil.getPngBitmap("t2_11_01")	));
 				
 				ZFONE.getChildAt(2).setAlpha(1f);
 				ZFONE.getChildAt(3).setAlpha(0f);			
@@ -382,10 +382,10 @@ public class CustomViewT2Sc11 extends LinearLayout {
 		public void onClick(View v) {
 	
 			ResourceUtil.setBackgroundCompat(ZFTWO.getChildAt(0), new BitmapDrawable(getResources(), 
-					ResourceUtil.loadBitmapFromPath("t2_11_02")	));
+					ResourceUtil.getPngBitmap("t2_11_02")	));
 			
 			ResourceUtil.setBackgroundCompat(ZFTWO.getChildAt(1), new BitmapDrawable(getResources(), 
-					ResourceUtil.loadBitmapFromPath("t2_11_01")	));
+					ResourceUtil.getPngBitmap("t2_11_01")	));
 			
 			ZFTWO.getChildAt(3).setAlpha(1f);			
 			ZFTWO.getChildAt(2).setAlpha(0f);			
@@ -401,10 +401,10 @@ public class CustomViewT2Sc11 extends LinearLayout {
 			public void onClick(View v) {
 	
 				ResourceUtil.setBackgroundCompat(ZFTWO.getChildAt(1), new BitmapDrawable(getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_11_02")	));
+						ResourceUtil.getPngBitmap("t2_11_02")	));
 				
 				ResourceUtil.setBackgroundCompat(ZFTWO.getChildAt(0), new BitmapDrawable(getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_11_01")	));
+						ResourceUtil.getPngBitmap("t2_11_01")	));
 				
 				ZFTWO.getChildAt(2).setAlpha(1f);
 				ZFTWO.getChildAt(3).setAlpha(0f);			
@@ -428,10 +428,10 @@ public class CustomViewT2Sc11 extends LinearLayout {
 		public void onClick(View v) {
 	
 			ResourceUtil.setBackgroundCompat(RPONE.getChildAt(0), new BitmapDrawable(getResources(), 
-					ResourceUtil.loadBitmapFromPath("t2_11_02")	));
+					ResourceUtil.getPngBitmap("t2_11_02")	));
 			
 			ResourceUtil.setBackgroundCompat(RPONE.getChildAt(1), new BitmapDrawable(getResources(), 
-					ResourceUtil.loadBitmapFromPath("t2_11_01")));
+					ResourceUtil.getPngBitmap("t2_11_01")));
 			
 			RPONE.getChildAt(3).setAlpha(1f);
 			RPONE.getChildAt(2).setAlpha(0f);			
@@ -447,10 +447,10 @@ public class CustomViewT2Sc11 extends LinearLayout {
 			public void onClick(View v) {
 	
 				ResourceUtil.setBackgroundCompat(RPONE.getChildAt(1), new BitmapDrawable(getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_11_02")	));
+						ResourceUtil.getPngBitmap("t2_11_02")	));
 				
 				ResourceUtil.setBackgroundCompat(RPONE.getChildAt(0), new BitmapDrawable(getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_11_01")	));
+						ResourceUtil.getPngBitmap("t2_11_01")	));
 				
 				RPONE.getChildAt(2).setAlpha(1f);
 				RPONE.getChildAt(3).setAlpha(0f);			
@@ -470,10 +470,10 @@ public class CustomViewT2Sc11 extends LinearLayout {
 		public void onClick(View v) {
 	
 			ResourceUtil.setBackgroundCompat(RPTWO.getChildAt(0), new BitmapDrawable(getResources(), 
-					ResourceUtil.loadBitmapFromPath("t2_11_02")	));
+					ResourceUtil.getPngBitmap("t2_11_02")	));
 			
 			ResourceUtil.setBackgroundCompat(RPTWO.getChildAt(1), new BitmapDrawable(getResources(), 
-					ResourceUtil.loadBitmapFromPath("t2_11_01")	));
+					ResourceUtil.getPngBitmap("t2_11_01")	));
 			
 			RPTWO.getChildAt(3).setAlpha(1f);			
 			RPTWO.getChildAt(2).setAlpha(0f);			
@@ -490,10 +490,10 @@ public class CustomViewT2Sc11 extends LinearLayout {
 			public void onClick(View v) {
 	
 				ResourceUtil.setBackgroundCompat(RPTWO.getChildAt(1), new BitmapDrawable(getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_11_02")	));
+						ResourceUtil.getPngBitmap("t2_11_02")	));
 				
 				ResourceUtil.setBackgroundCompat(RPTWO.getChildAt(0), new BitmapDrawable(getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_11_01")	));
+						ResourceUtil.getPngBitmap("t2_11_01")	));
 				
 				RPTWO.getChildAt(2).setAlpha(1f);
 				RPTWO.getChildAt(3).setAlpha(0f);			
@@ -508,7 +508,7 @@ public class CustomViewT2Sc11 extends LinearLayout {
 		 * static, so it uses no instance state.
 		 */
 		public static void setAudioHandler(int i) {
-			ResourceUtil.playAudioFile(CustomViewT2Sc11.audioFileIds[i]);
+			ResourceUtil.playAudio(CustomViewT2Sc11.audioFileIds[i]);
 		}
 		
 		/**

@@ -185,133 +185,133 @@ public class CustomView extends RelativeLayout
         RIGHT1 = (ImageView) findViewById(R.id.rightA);
         WRONG1 = (ImageView) findViewById(R.id.wrongA);
 
-        dolphin.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_12_40"));
-        dolphin.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_12_40"));
+        dolphin.setImageBitmap(ResourceUtil.getPngBitmap("t2_12_40"));
+        dolphin.setImageBitmap(ResourceUtil.getPngBitmap("t2_12_40"));
 
         // Backgrounds go by child index, so the children of rlcenterDOLPHIN must keep this order.
         // The dolphin sequence also uses indices up to 17.
         ResourceUtil.setBackgroundCompat(dolphinLayout.getChildAt(0),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_13")));
+                        .getPngBitmap("t2_12_13")));
         ResourceUtil.setBackgroundCompat(dolphinLayout.getChildAt(1),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_05_08")));
+                        .getPngBitmap("t2_05_08")));
         ResourceUtil.setBackgroundCompat(dolphinLayout.getChildAt(2),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_07_19")));
+                        .getPngBitmap("t2_07_19")));
         ResourceUtil.setBackgroundCompat(dolphinLayout.getChildAt(3),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_25")));
+                        .getPngBitmap("t2_12_25")));
         ResourceUtil.setBackgroundCompat(dolphinLayout.getChildAt(4),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_16")));
+                        .getPngBitmap("t2_12_16")));
         ResourceUtil.setBackgroundCompat(dolphinLayout.getChildAt(5),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_15")));
+                        .getPngBitmap("t2_12_15")));
         ResourceUtil.setBackgroundCompat(dolphinLayout.getChildAt(6),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_25")));
+                        .getPngBitmap("t2_12_25")));
         ResourceUtil.setBackgroundCompat(dolphinLayout.getChildAt(7),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_17")));
+                        .getPngBitmap("t2_12_17")));
         ResourceUtil.setBackgroundCompat(dolphinLayout.getChildAt(8),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_05_08")));
+                        .getPngBitmap("t2_05_08")));
         ResourceUtil.setBackgroundCompat(dolphinLayout.getChildAt(9),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_13")));
+                        .getPngBitmap("t2_12_13")));
 
-        yeast.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_12_41"));
+        yeast.setImageBitmap(ResourceUtil.getPngBitmap("t2_12_41"));
         // Children 7 and 8 get no background here, and child 9 reuses child 0's image. The yeast
         // sequence uses indices up to 13.
         ResourceUtil.setBackgroundCompat(yeastLayout.getChildAt(0),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_20")));
+                        .getPngBitmap("t2_12_20")));
         ResourceUtil.setBackgroundCompat(yeastLayout.getChildAt(1),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_24")));
+                        .getPngBitmap("t2_12_24")));
         ResourceUtil.setBackgroundCompat(yeastLayout.getChildAt(2),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_23")));
+                        .getPngBitmap("t2_12_23")));
         ResourceUtil.setBackgroundCompat(yeastLayout.getChildAt(3),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_26")));
+                        .getPngBitmap("t2_12_26")));
         ResourceUtil.setBackgroundCompat(yeastLayout.getChildAt(4),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_22")));
+                        .getPngBitmap("t2_12_22")));
         ResourceUtil.setBackgroundCompat(yeastLayout.getChildAt(5),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_25")));
+                        .getPngBitmap("t2_12_25")));
         ResourceUtil.setBackgroundCompat(yeastLayout.getChildAt(6),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_21")));
+                        .getPngBitmap("t2_12_21")));
 
         ResourceUtil.setBackgroundCompat(yeastLayout.getChildAt(9),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_20")));
+                        .getPngBitmap("t2_12_20")));
 
-        seaurchin.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_12_42"));
+        seaurchin.setImageBitmap(ResourceUtil.getPngBitmap("t2_12_42"));
         // The sea urchin sequence uses child indices up to 10, so the layout order matters here as
         // well.
         ResourceUtil.setBackgroundCompat(seaurchinLayout.getChildAt(0),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_27")));
+                        .getPngBitmap("t2_12_27")));
         ResourceUtil.setBackgroundCompat(seaurchinLayout.getChildAt(1),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_25")));
+                        .getPngBitmap("t2_12_25")));
         ResourceUtil.setBackgroundCompat(seaurchinLayout.getChildAt(2),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_01_38")));
+                        .getPngBitmap("t2_01_38")));
         ResourceUtil.setBackgroundCompat(seaurchinLayout.getChildAt(3),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_01_35")));
+                        .getPngBitmap("t2_01_35")));
         ResourceUtil.setBackgroundCompat(seaurchinLayout.getChildAt(4),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_25")));
+                        .getPngBitmap("t2_12_25")));
         ResourceUtil.setBackgroundCompat(seaurchinLayout.getChildAt(5),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_28")));
+                        .getPngBitmap("t2_12_28")));
 
-        paramoecium.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_12_43"));
+        paramoecium.setImageBitmap(ResourceUtil.getPngBitmap("t2_12_43"));
         // The paramoecium sequence uses child indices up to 12, so the layout order matters here
         // as well.
         ResourceUtil.setBackgroundCompat(paramoeciumLayout.getChildAt(0),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_33")));
+                        .getPngBitmap("t2_12_33")));
         ResourceUtil.setBackgroundCompat(paramoeciumLayout.getChildAt(1),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_24")));
+                        .getPngBitmap("t2_12_24")));
         ResourceUtil.setBackgroundCompat(paramoeciumLayout.getChildAt(2),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_32")));
+                        .getPngBitmap("t2_12_32")));
         ResourceUtil.setBackgroundCompat(paramoeciumLayout.getChildAt(3),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_26")));
+                        .getPngBitmap("t2_12_26")));
         ResourceUtil.setBackgroundCompat(paramoeciumLayout.getChildAt(4),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_31")));
+                        .getPngBitmap("t2_12_31")));
         ResourceUtil.setBackgroundCompat(paramoeciumLayout.getChildAt(5),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_25")));
+                        .getPngBitmap("t2_12_25")));
         ResourceUtil.setBackgroundCompat(paramoeciumLayout.getChildAt(6),
                 new BitmapDrawable(context.getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_12_30")));
+                        .getPngBitmap("t2_12_30")));
 
-        RIGHT1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));
+        RIGHT1.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_03"));
 
-        RIGHT2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));
+        RIGHT2.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_03"));
 
-        RIGHT3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));
+        RIGHT3.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_03"));
 
-        RIGHT4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));
+        RIGHT4.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_03"));
 
-        WRONG1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
+        WRONG1.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_04"));
 
-        WRONG2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
+        WRONG2.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_04"));
 
-        WRONG3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
+        WRONG3.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_04"));
 
-        WRONG4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
+        WRONG4.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_04"));
 
         // Each overlay starts transparent and opens by becoming VISIBLE and fading in.
         DOLPHINLayoutFULL.setAlpha(0.0f);
@@ -399,7 +399,7 @@ public class CustomView extends RelativeLayout
      */
     public static void setAudioHandler(int count)
     {
-        ResourceUtil.playAudioFile(audioFileIds[count]);
+        ResourceUtil.playAudio(audioFileIds[count]);
     }
 
     /**
@@ -2554,7 +2554,7 @@ public class CustomView extends RelativeLayout
             // file v is always the area whose listener received ACTION_DRAG_ENDED.
             if (v != dolphindropA && dropurchin == 0)
             {
-                ResourceUtil.playAudioFile("cbse_g08_s02_l09_negative_sfx");
+                ResourceUtil.playAudio("cbse_g08_s02_l09_negative_sfx");
 
             }
 

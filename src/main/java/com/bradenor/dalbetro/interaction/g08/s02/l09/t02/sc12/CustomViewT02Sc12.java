@@ -110,7 +110,7 @@ public class CustomViewT02Sc12 extends RelativeLayout {
 	 * The index must be 0 to 2. Any other value throws ArrayIndexOutOfBoundsException.
 	 */
 	public static void setAudioHandler(int audHandler){
-		ResourceUtil.playAudioFile(audioFileIds[audHandler]);
+		ResourceUtil.playAudio(audioFileIds[audHandler]);
 	}
 
 	public MediaPlayer mp;
@@ -197,56 +197,56 @@ public class CustomViewT02Sc12 extends RelativeLayout {
 		// layout must stay in the order these lines assume. The staged animations need at least 18
 		// children in dolphinLayout, 9 in yeastLayout, 10 in seaurchinLayout and 9 in
 		// paramoeciumLayout.
-		dolphin.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_12_40"));
-		dolphinLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_13")));
-		dolphinLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_05_08")));
-		dolphinLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_14")));
-		dolphinLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_25")));
-		dolphinLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_16")));
-		dolphinLayout.getChildAt(5).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_15")));
-		dolphinLayout.getChildAt(6).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_25")));
-		dolphinLayout.getChildAt(7).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_17")));
-		dolphinLayout.getChildAt(8).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_05_08")));
-		dolphinLayout.getChildAt(9).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_13")));
+		dolphin.setImageBitmap(ResourceUtil.getPngBitmap("t2_12_40"));
+		dolphinLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_13")));
+		dolphinLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_05_08")));
+		dolphinLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_14")));
+		dolphinLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_25")));
+		dolphinLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_16")));
+		dolphinLayout.getChildAt(5).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_15")));
+		dolphinLayout.getChildAt(6).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_25")));
+		dolphinLayout.getChildAt(7).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_17")));
+		dolphinLayout.getChildAt(8).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_05_08")));
+		dolphinLayout.getChildAt(9).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_13")));
 
-		yeast.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_12_41"));
-		yeastLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_20")));
-		yeastLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_24")));
-		yeastLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_23")));
-		yeastLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_26")));
-		yeastLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_22")));
-		yeastLayout.getChildAt(5).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_25")));
-		yeastLayout.getChildAt(6).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_21")));
+		yeast.setImageBitmap(ResourceUtil.getPngBitmap("t2_12_41"));
+		yeastLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_20")));
+		yeastLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_24")));
+		yeastLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_23")));
+		yeastLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_26")));
+		yeastLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_22")));
+		yeastLayout.getChildAt(5).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_25")));
+		yeastLayout.getChildAt(6).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_21")));
 
-		seaurchin.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_12_42"));
-		seaurchinLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_27")));
-		seaurchinLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_25")));
-		seaurchinLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_29")));
-		seaurchinLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_25")));
-		seaurchinLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_28")));
+		seaurchin.setImageBitmap(ResourceUtil.getPngBitmap("t2_12_42"));
+		seaurchinLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_27")));
+		seaurchinLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_25")));
+		seaurchinLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_29")));
+		seaurchinLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_25")));
+		seaurchinLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_28")));
 
-		paramoecium.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_12_43"));
-		paramoeciumLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_33")));
-		paramoeciumLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_24")));
-		paramoeciumLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_32")));
-		paramoeciumLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_26")));
-		paramoeciumLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_31")));
-		paramoeciumLayout.getChildAt(5).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_25")));
-		paramoeciumLayout.getChildAt(6).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_30")));
+		paramoecium.setImageBitmap(ResourceUtil.getPngBitmap("t2_12_43"));
+		paramoeciumLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_33")));
+		paramoeciumLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_24")));
+		paramoeciumLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_32")));
+		paramoeciumLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_26")));
+		paramoeciumLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_31")));
+		paramoeciumLayout.getChildAt(5).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_25")));
+		paramoeciumLayout.getChildAt(6).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_30")));
 
-		RIGHT1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));
-		RIGHT1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));
-		RIGHT1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));
-		RIGHT1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));
-		WRONG1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
-		WRONG2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
-		WRONG3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
-		WRONG4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
+		RIGHT1.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_03"));
+		RIGHT1.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_03"));
+		RIGHT1.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_03"));
+		RIGHT1.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_03"));
+		WRONG1.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_04"));
+		WRONG2.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_04"));
+		WRONG3.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_04"));
+		WRONG4.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_04"));
 
-		correctAnsLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_36")));
-		correctAnsLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_37")));
-		correctAnsLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_38")));
-		correctAnsLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_39")));
+		correctAnsLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_36")));
+		correctAnsLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_37")));
+		correctAnsLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_38")));
+		correctAnsLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_39")));
 
 
 		// The full panels start transparent. A tab click makes one visible at alpha 0 and then
@@ -1073,21 +1073,21 @@ public class CustomViewT02Sc12 extends RelativeLayout {
 			if(screenLOADtxt.getVisibility()==View.VISIBLE)
 				screenLOADtxt.setVisibility(View.GONE);
 			// each step also hides the current child and advances the index
-			for (int i = 0; i < dolphinLayout.getChildCount(); i = ViewHelper.setChildAlphaAndAdvance(dolphinLayout, i, (float) 0, i, 1)) {
+			for (int i = 0; i < dolphinLayout.getChildCount(); i = ViewHelper.setChildAlpha(dolphinLayout, i, (float) 0, i, 1)) {
 				dolphinLayout.getChildAt(i).clearAnimation();
 				dolphinLayout.setVisibility(View.VISIBLE);
 			}
 
-			for (int j = 0; j < yeastLayout.getChildCount(); j = ViewHelper.setChildAlphaAndAdvance(yeastLayout, j, (float) 0, j, 1)) {
+			for (int j = 0; j < yeastLayout.getChildCount(); j = ViewHelper.setChildAlpha(yeastLayout, j, (float) 0, j, 1)) {
 				dolphinLayout.getChildAt(j).clearAnimation();
 				yeastLayout.setVisibility(View.VISIBLE);
 			}
 
-			for (int k = 0; k < paramoeciumLayout.getChildCount(); k = ViewHelper.setChildAlphaAndAdvance(paramoeciumLayout, k, (float) 0, k, 1)) {
+			for (int k = 0; k < paramoeciumLayout.getChildCount(); k = ViewHelper.setChildAlpha(paramoeciumLayout, k, (float) 0, k, 1)) {
 				yeastLayout.setVisibility(View.VISIBLE);
 			}
 
-			for (int l = 0; l < seaurchinLayout.getChildCount(); l = ViewHelper.setChildAlphaAndAdvance(seaurchinLayout, l, (float) 0, l, 1)) {
+			for (int l = 0; l < seaurchinLayout.getChildCount(); l = ViewHelper.setChildAlpha(seaurchinLayout, l, (float) 0, l, 1)) {
 				dolphinLayout.getChildAt(l).clearAnimation();
 				yeastLayout.setVisibility(View.VISIBLE);
 			}
@@ -1179,7 +1179,7 @@ public OnClickListener DOLPHINLayoutFULLClickListener = new View.OnClickListener
 	public void onClick(View v) {
 
 		animAccess.runAnimationFade(close, 1, 0, 500, 100);
-		for (int i = 0; i < dolphinLayout.getChildCount(); i = ViewHelper.setChildAlphaAndAdvance(dolphinLayout, i, (float) 0, i, 1)) {
+		for (int i = 0; i < dolphinLayout.getChildCount(); i = ViewHelper.setChildAlpha(dolphinLayout, i, (float) 0, i, 1)) {
 			dolphinLayout.setVisibility(View.VISIBLE);
 		}
 
@@ -1234,7 +1234,7 @@ public OnClickListener DOLPHINLayoutFULLClickListener = new View.OnClickListener
 			dolphin.setClickable(true);
 			dolphintxt.setClickable(true);
 			dolphin.setVisibility(View.VISIBLE);
-			StringBuilder builder = ViewHelper.setVisibilityAndNewBuilder(dolphintxt, View.VISIBLE, "");
+			StringBuilder builder = ViewHelper.setVisibilityAndCreateBuilder(dolphintxt, View.VISIBLE, "");
 			ViewHelper.appendViewState(CustomViewT02Sc12.this, builder);
 			animAccess.runAnimationFade(dolphin, 0, 1, 800, 500);
 			animAccess.ZoomInOutfromSmallAnimation(dolphin, 500);
@@ -1246,7 +1246,7 @@ public OnClickListener DOLPHINLayoutFULLClickListener = new View.OnClickListener
 
 		if(checkyeastTxtActiveState()){
 			yeast.setVisibility(View.VISIBLE);
-			StringBuilder builder = ViewHelper.setVisibilityAndNewBuilder(yeasttxtGRAY, View.VISIBLE, "");
+			StringBuilder builder = ViewHelper.setVisibilityAndCreateBuilder(yeasttxtGRAY, View.VISIBLE, "");
 			ViewHelper.appendTabState(CustomViewT02Sc12.this, builder);
 			animAccess.runAnimationFade(yeast, 0, 1, 800, 500);
 			animAccess.ZoomInOutfromSmallAnimation(yeast, 500);
@@ -1280,7 +1280,7 @@ public OnClickListener DOLPHINLayoutFULLClickListener = new View.OnClickListener
 			seaurchin.setClickable(true);
 			seaurchintxt.setClickable(true);
 			seaurchin.setVisibility(View.VISIBLE);
-			StringBuilder builder = ViewHelper.setVisibilityAndNewBuilder(seaurchintxt, View.VISIBLE, "");
+			StringBuilder builder = ViewHelper.setVisibilityAndCreateBuilder(seaurchintxt, View.VISIBLE, "");
 			ViewHelper.appendViewState(CustomViewT02Sc12.this, builder);
 			animAccess.runAnimationFade(seaurchin, 0, 1, 800, 500);
 			animAccess.ZoomInOutfromSmallAnimation(seaurchin, 500);
@@ -1332,14 +1332,14 @@ public OnClickListener yeastClickListener = new View.OnClickListener() {
 		if(screenLOADtxt.getVisibility()==View.VISIBLE)
 			screenLOADtxt.setVisibility(View.GONE);
 		// With an empty body, these loops run only for the helper's step on each child.
-		for (int i = 0; i < dolphinLayout.getChildCount(); i = ViewHelper.setChildAlphaAndAdvance(dolphinLayout, i, (float) 0, i, 1)) {
+		for (int i = 0; i < dolphinLayout.getChildCount(); i = ViewHelper.setChildAlpha(dolphinLayout, i, (float) 0, i, 1)) {
 		}
 
-		for (int j = 0; j < yeastLayout.getChildCount(); j = ViewHelper.setChildAlphaAndAdvance(yeastLayout, j, (float) 0, j, 1)) {
+		for (int j = 0; j < yeastLayout.getChildCount(); j = ViewHelper.setChildAlpha(yeastLayout, j, (float) 0, j, 1)) {
 			yeastLayout.setVisibility(View.VISIBLE);
 		}
 
-		for (int k = 0; k < seaurchinLayout.getChildCount(); k = ViewHelper.setChildAlphaAndAdvance(seaurchinLayout, k, (float) 0, k, 1)) {
+		for (int k = 0; k < seaurchinLayout.getChildCount(); k = ViewHelper.setChildAlpha(seaurchinLayout, k, (float) 0, k, 1)) {
 		}
 
 		yeast.setClickable(false);
@@ -1465,7 +1465,7 @@ public OnClickListener YEASTLayoutFULLClickListener = new View.OnClickListener()
 	public void onClick(View v) {
 
 		animAccess.runAnimationFade(close, 1, 0, 500, 100);
-		for (int i = 0; i < yeastLayout.getChildCount(); i = ViewHelper.setChildAlphaAndAdvance(yeastLayout, i, (float) 0, i, 1)) {
+		for (int i = 0; i < yeastLayout.getChildCount(); i = ViewHelper.setChildAlpha(yeastLayout, i, (float) 0, i, 1)) {
 			yeastLayout.setVisibility(View.VISIBLE);
 		}
 
@@ -1516,7 +1516,7 @@ public OnClickListener YEASTLayoutFULLClickListener = new View.OnClickListener()
 			dolphintxt.setClickable(true);	
 
 			dolphin.setVisibility(View.VISIBLE);
-			StringBuilder builder = ViewHelper.setVisibilityAndNewBuilder(dolphintxt, View.VISIBLE, "");
+			StringBuilder builder = ViewHelper.setVisibilityAndCreateBuilder(dolphintxt, View.VISIBLE, "");
 			ViewHelper.appendViewState(CustomViewT02Sc12.this, builder);
 
 			animAccess.runAnimationFade(dolphin, 0, 1, 800, 1000);
@@ -1529,7 +1529,7 @@ public OnClickListener YEASTLayoutFULLClickListener = new View.OnClickListener()
 
 		if(checkyeastTxtActiveState()){
 			yeast.setVisibility(View.VISIBLE);
-			StringBuilder builder = ViewHelper.setVisibilityAndNewBuilder(yeasttxtGRAY, View.VISIBLE, "");
+			StringBuilder builder = ViewHelper.setVisibilityAndCreateBuilder(yeasttxtGRAY, View.VISIBLE, "");
 			ViewHelper.appendTabState(CustomViewT02Sc12.this, builder);
 			animAccess.runAnimationFade(yeast, 0, 1, 1000, 2000);
 			animAccess.ZoomInOutfromSmallAnimation(yeast,2000);
@@ -1565,7 +1565,7 @@ public OnClickListener YEASTLayoutFULLClickListener = new View.OnClickListener()
 			seaurchin.setClickable(true);
 			seaurchintxt.setClickable(true);		
 			seaurchin.setVisibility(View.VISIBLE);
-			StringBuilder builder = ViewHelper.setVisibilityAndNewBuilder(seaurchintxt, View.VISIBLE, "");
+			StringBuilder builder = ViewHelper.setVisibilityAndCreateBuilder(seaurchintxt, View.VISIBLE, "");
 			ViewHelper.appendViewState(CustomViewT02Sc12.this, builder);
 			
 			animAccess.runAnimationFade(seaurchin, 0, 1, 800, 1000);
@@ -1590,7 +1590,7 @@ public OnClickListener YEASTLayoutFULLClickListener = new View.OnClickListener()
 			paramoecium.setClickable(true);
 			paramoeciomtxt.setClickable(true);
 			paramoecium.setVisibility(View.VISIBLE);
-			StringBuilder builder = ViewHelper.setVisibilityAndNewBuilder(paramoeciomtxt, View.VISIBLE, "");
+			StringBuilder builder = ViewHelper.setVisibilityAndCreateBuilder(paramoeciomtxt, View.VISIBLE, "");
 			ViewHelper.appendViewState(CustomViewT02Sc12.this, builder);
 
 			animAccess.runAnimationFade(paramoecium, 0, 1, 800, 1000);
@@ -1620,19 +1620,19 @@ public OnClickListener seaurchinClickListener = new View.OnClickListener() {
 		seaurchin.setClickable(false);
 		if(screenLOADtxt.getVisibility()==View.VISIBLE)
 			screenLOADtxt.setVisibility(View.GONE);
-		for (int i = 0; i < dolphinLayout.getChildCount(); i = ViewHelper.setChildAlphaAndAdvance(dolphinLayout, i, (float) 0, i, 1)) {
+		for (int i = 0; i < dolphinLayout.getChildCount(); i = ViewHelper.setChildAlpha(dolphinLayout, i, (float) 0, i, 1)) {
 		}
 
-		for (int j = 0; j < yeastLayout.getChildCount(); j = ViewHelper.setChildAlphaAndAdvance(yeastLayout, j, (float) 0, j, 1)) {
+		for (int j = 0; j < yeastLayout.getChildCount(); j = ViewHelper.setChildAlpha(yeastLayout, j, (float) 0, j, 1)) {
 			yeastLayout.setVisibility(View.VISIBLE);
 		}
 
-		for (int k = 0; k < paramoeciumLayout.getChildCount(); k = ViewHelper.setChildAlphaAndAdvance(paramoeciumLayout, k, (float) 0, k, 1)) {
+		for (int k = 0; k < paramoeciumLayout.getChildCount(); k = ViewHelper.setChildAlpha(paramoeciumLayout, k, (float) 0, k, 1)) {
 			dolphinLayout.getChildAt(k).clearAnimation();
 			paramoeciumLayout.setVisibility(View.VISIBLE);
 		}
 
-		for (int l = 0; l < seaurchinLayout.getChildCount(); l = ViewHelper.setChildAlphaAndAdvance(seaurchinLayout, l, (float) 0, l, 1)) {
+		for (int l = 0; l < seaurchinLayout.getChildCount(); l = ViewHelper.setChildAlpha(seaurchinLayout, l, (float) 0, l, 1)) {
 			seaurchinLayout.setVisibility(View.VISIBLE);
 		}
 
@@ -1759,7 +1759,7 @@ public OnClickListener SEAURCHINLayoutFULLClickListener = new View.OnClickListen
 	public void onClick(View v) {
 
 		animAccess.runAnimationFade(close, 1, 0, 500, 100);
-		for (int i = 0; i < seaurchinLayout.getChildCount(); i = ViewHelper.setChildAlphaAndAdvance(seaurchinLayout, i, (float) 0, i, 1)) {
+		for (int i = 0; i < seaurchinLayout.getChildCount(); i = ViewHelper.setChildAlpha(seaurchinLayout, i, (float) 0, i, 1)) {
 			seaurchinLayout.setVisibility(View.VISIBLE);
 		}
 
@@ -1808,7 +1808,7 @@ public OnClickListener SEAURCHINLayoutFULLClickListener = new View.OnClickListen
 			dolphintxt.setClickable(true);	
 
 			dolphin.setVisibility(View.VISIBLE);
-			StringBuilder builder = ViewHelper.setVisibilityAndNewBuilder(dolphintxt, View.VISIBLE, "");
+			StringBuilder builder = ViewHelper.setVisibilityAndCreateBuilder(dolphintxt, View.VISIBLE, "");
 			ViewHelper.appendViewState(CustomViewT02Sc12.this, builder);
 
 			animAccess.runAnimationFade(dolphin, 0, 1, 800, 1000);
@@ -1822,7 +1822,7 @@ public OnClickListener SEAURCHINLayoutFULLClickListener = new View.OnClickListen
 		if(checkyeastTxtActiveState()){
 
 			yeast.setVisibility(View.VISIBLE);
-			StringBuilder builder = ViewHelper.setVisibilityAndNewBuilder(yeasttxtGRAY, View.VISIBLE, "");
+			StringBuilder builder = ViewHelper.setVisibilityAndCreateBuilder(yeasttxtGRAY, View.VISIBLE, "");
 			ViewHelper.appendTabState(CustomViewT02Sc12.this, builder);
 
 			animAccess.runAnimationFade(yeast, 0, 1, 1000, 1000);		
@@ -1859,7 +1859,7 @@ public OnClickListener SEAURCHINLayoutFULLClickListener = new View.OnClickListen
 			seaurchin.setClickable(true);
 			seaurchintxt.setClickable(true);
 			seaurchin.setVisibility(View.VISIBLE);
-			StringBuilder builder = ViewHelper.setVisibilityAndNewBuilder(seaurchintxt, View.VISIBLE, "");
+			StringBuilder builder = ViewHelper.setVisibilityAndCreateBuilder(seaurchintxt, View.VISIBLE, "");
 			ViewHelper.appendViewState(CustomViewT02Sc12.this, builder);
 
 			animAccess.runAnimationFade(seaurchin, 0, 1, 800, 1000);
@@ -1885,7 +1885,7 @@ public OnClickListener SEAURCHINLayoutFULLClickListener = new View.OnClickListen
 			paramoeciomtxt.setClickable(true);
 			
 			paramoecium.setVisibility(View.VISIBLE);
-			StringBuilder builder = ViewHelper.setVisibilityAndNewBuilder(paramoeciomtxt, View.VISIBLE, "");
+			StringBuilder builder = ViewHelper.setVisibilityAndCreateBuilder(paramoeciomtxt, View.VISIBLE, "");
 			ViewHelper.appendViewState(CustomViewT02Sc12.this, builder);
 			animAccess.runAnimationFade(paramoecium, 0, 1, 800, 1000);
 			animAccess.ZoomInOutfromSmallAnimation(paramoecium,1000);
@@ -1915,17 +1915,17 @@ public OnClickListener paramoeciumClickListener = new View.OnClickListener() {
 		paramoecium.setClickable(false);
 		if(screenLOADtxt.getVisibility()==View.VISIBLE)
 			screenLOADtxt.setVisibility(View.GONE);
-		for (int i = 0; i < dolphinLayout.getChildCount(); i = ViewHelper.setChildAlphaAndAdvance(dolphinLayout, i, (float) 0, i, 1)) {
+		for (int i = 0; i < dolphinLayout.getChildCount(); i = ViewHelper.setChildAlpha(dolphinLayout, i, (float) 0, i, 1)) {
 		}
 
-		for (int j = 0; j < yeastLayout.getChildCount(); j = ViewHelper.setChildAlphaAndAdvance(yeastLayout, j, (float) 0, j, 1)) {
+		for (int j = 0; j < yeastLayout.getChildCount(); j = ViewHelper.setChildAlpha(yeastLayout, j, (float) 0, j, 1)) {
 		}
 
-		for (int k = 0; k < paramoeciumLayout.getChildCount(); k = ViewHelper.setChildAlphaAndAdvance(paramoeciumLayout, k, (float) 0, k, 1)) {
+		for (int k = 0; k < paramoeciumLayout.getChildCount(); k = ViewHelper.setChildAlpha(paramoeciumLayout, k, (float) 0, k, 1)) {
 			paramoeciumLayout.setVisibility(View.VISIBLE);
 		}
 
-		for (int l = 0; l < seaurchinLayout.getChildCount(); l = ViewHelper.setChildAlphaAndAdvance(seaurchinLayout, l, (float) 0, l, 1)) {
+		for (int l = 0; l < seaurchinLayout.getChildCount(); l = ViewHelper.setChildAlpha(seaurchinLayout, l, (float) 0, l, 1)) {
 		}
 
 		toblurRIGHTlAYOUT.setVisibility(View.VISIBLE);
@@ -2041,7 +2041,7 @@ public OnClickListener PARAMOECIUMLayoutFULLClickListener = new View.OnClickList
 	public void onClick(View v) {
 
 		animAccess.runAnimationFade(close, 1, 0, 500, 100);
-		for (int i = 0; i < paramoeciumLayout.getChildCount(); i = ViewHelper.setChildAlphaAndAdvance(paramoeciumLayout, i, (float) 0, i, 1)) {
+		for (int i = 0; i < paramoeciumLayout.getChildCount(); i = ViewHelper.setChildAlpha(paramoeciumLayout, i, (float) 0, i, 1)) {
 			paramoeciumLayout.setVisibility(View.VISIBLE);
 		}
 
@@ -2093,7 +2093,7 @@ public OnClickListener PARAMOECIUMLayoutFULLClickListener = new View.OnClickList
 			dolphintxt.setClickable(true);	
 
 			dolphin.setVisibility(View.VISIBLE);
-			StringBuilder builder = ViewHelper.setVisibilityAndNewBuilder(dolphintxt, View.VISIBLE, "");
+			StringBuilder builder = ViewHelper.setVisibilityAndCreateBuilder(dolphintxt, View.VISIBLE, "");
 			ViewHelper.appendViewState(CustomViewT02Sc12.this, builder);
 
 
@@ -2108,7 +2108,7 @@ public OnClickListener PARAMOECIUMLayoutFULLClickListener = new View.OnClickList
 
 		if(checkyeastTxtActiveState()){
 			yeast.setVisibility(View.VISIBLE);
-			StringBuilder builder = ViewHelper.setVisibilityAndNewBuilder(yeasttxtGRAY, View.VISIBLE, "");
+			StringBuilder builder = ViewHelper.setVisibilityAndCreateBuilder(yeasttxtGRAY, View.VISIBLE, "");
 			ViewHelper.appendTabState(CustomViewT02Sc12.this, builder);
 			animAccess.runAnimationFade(yeast, 0, 1, 1000, 2000);
 			animAccess.ZoomInOutfromSmallAnimation(yeast,2000);					
@@ -2147,7 +2147,7 @@ public OnClickListener PARAMOECIUMLayoutFULLClickListener = new View.OnClickList
 			seaurchin.setClickable(true);
 			seaurchintxt.setClickable(true);
 			seaurchin.setVisibility(View.VISIBLE);
-			StringBuilder builder = ViewHelper.setVisibilityAndNewBuilder(seaurchintxt, View.VISIBLE, "");
+			StringBuilder builder = ViewHelper.setVisibilityAndCreateBuilder(seaurchintxt, View.VISIBLE, "");
 			ViewHelper.appendViewState(CustomViewT02Sc12.this, builder);
 
 			animAccess.runAnimationFade(seaurchin, 0, 1, 800, 500);
@@ -2172,7 +2172,7 @@ public OnClickListener PARAMOECIUMLayoutFULLClickListener = new View.OnClickList
 
 		}else if(!checkpramoeciumTxtActiveState()){
 			paramoecium.setVisibility(View.VISIBLE);
-			StringBuilder builder = ViewHelper.setVisibilityAndNewBuilder(paramoeciomtxt, View.VISIBLE, "");
+			StringBuilder builder = ViewHelper.setVisibilityAndCreateBuilder(paramoeciomtxt, View.VISIBLE, "");
 			ViewHelper.appendViewState(CustomViewT02Sc12.this, builder);
 			
 			animAccess.runAnimationFade(paramoecium, 0, 1, 800, 500);

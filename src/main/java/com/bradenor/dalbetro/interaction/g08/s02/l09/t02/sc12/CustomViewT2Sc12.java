@@ -114,7 +114,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 			animAccess.runAnimationFade(close, 1, 0, 500, 100);
 
 			// the helper updates the child at i and returns the next index
-			for (int i = 0; i < dolphinLayout.getChildCount(); i = ViewHelper.setChildAlphaAndNext(dolphinLayout, i, 0.0f, i, 1)) {
+			for (int i = 0; i < dolphinLayout.getChildCount(); i = ViewHelper.setChildAlpha(dolphinLayout, i, 0.0f, i, 1)) {
 				// This runs once per child, so with no children the layout's visibility is left as
 				// it was.
 				dolphinLayout.setVisibility(View.VISIBLE);
@@ -181,12 +181,12 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 						dolphintxt.setEnabled(true);
 						dolphin.setVisibility(View.VISIBLE);
 					
-						StringBuilder textTextView = ViewHelper.setTextAtIndex(dolphintxt, 0, "");
+						StringBuilder textTextView = ViewHelper.setVisibilityAndCreateBuilder(dolphintxt, 0, "");
 						ViewHelper.appendViewText(CustomViewT2Sc12.this, textTextView);
 					}
 					if (checkyeastTxtActiveState()) {
 						yeast.setVisibility(View.VISIBLE);
-						StringBuilder textTextView = ViewHelper.setTextAtIndex(yeasttxtGRAY, 0, "");
+						StringBuilder textTextView = ViewHelper.setVisibilityAndCreateBuilder(yeasttxtGRAY, 0, "");
 						ViewHelper.appendYeastViewText(CustomViewT2Sc12.this, textTextView);
 						yeast.setClickable(false);
 					} else {
@@ -212,7 +212,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 						seaurchintxt.setClickable(true);
 						seaurchintxt.setEnabled(true);
 						seaurchin.setVisibility(View.VISIBLE);
-						StringBuilder textTextView =ViewHelper.setTextAtIndex(seaurchintxt, 0, "");
+						StringBuilder textTextView =ViewHelper.setVisibilityAndCreateBuilder(seaurchintxt, 0, "");
 						ViewHelper.appendViewText(CustomViewT2Sc12.this, textTextView);
 					}
 					if (checkpramoeciumTxtActiveState()) {
@@ -222,7 +222,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 						paramoecium.setClickable(false);
 					} else if (!checkpramoeciumTxtActiveState()) {
 						paramoecium.setVisibility(View.VISIBLE);
-						StringBuilder textTextView =ViewHelper.setTextAtIndex(paramoeciomtxt, 0, "");
+						StringBuilder textTextView =ViewHelper.setVisibilityAndCreateBuilder(paramoeciomtxt, 0, "");
 						ViewHelper.appendViewText(CustomViewT2Sc12.this, textTextView);
 						paramoecium.setClickable(true);
 						paramoeciomtxt.setClickable(true);
@@ -556,7 +556,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 			
 			
 			// the step also sets the alpha of child i to 0
-			for(int i=0;i<yeastLayout.getChildCount();i=ViewHelper.setChildAlphaAndStep(yeastLayout, i, 0.0f, i, 1))
+			for(int i=0;i<yeastLayout.getChildCount();i=ViewHelper.setChildAlpha(yeastLayout, i, 0.0f, i, 1))
 			{
 				// The step sets each child's alpha to 0 before the timed reveal. If yeastLayout
 				// has no children, the body never runs and the layout is not made visible.
@@ -822,7 +822,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 
                     } else if (!checkpramoeciumTxtActiveState()) {
                         paramoecium.setVisibility(View.VISIBLE);
-                        ViewHelper.appendLayoutText(CustomViewT2Sc12.this, ViewHelper.appendTextPrefix(paramoeciomtxt, 0, ""));
+                        ViewHelper.appendLayoutText(CustomViewT2Sc12.this, ViewHelper.setVisibilityAndCreateBuilder(paramoeciomtxt, 0, ""));
 
                         paramoecium.setClickable(true);
                         paramoeciomtxt.setClickable(true);
@@ -925,7 +925,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 		@Override
 		public void onClick(View v) {
 
-			ResourceUtil.handleClick();
+			ResourceUtil.playSfxSound();
 
 
 			if (screenLOADtxt.getVisibility() == View.VISIBLE) {
@@ -1078,13 +1078,13 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 					// Positions go through dpToPx so the slide distances scale with screen
 					// density; this bubble slides from 500 dp to 220 dp on X.
 					runAnimationTransLate(seaurchinLayout.getChildAt(6),
-							"X", ResourceUtil.dpToPx(500), ResourceUtil.dpToPx(220), 500, 500);
+							"X", ResourceUtil.getDpAsPixelX(500), ResourceUtil.getDpAsPixelX(220), 500, 500);
 
 					// For Right Bubble
 
 					runAnimationFade(seaurchinLayout.getChildAt(7), 100, 500);
 					runAnimationTransLate(seaurchinLayout.getChildAt(7),
-							"X", ResourceUtil.dpToPx(200), ResourceUtil.dpToPx(245), 500, 500);
+							"X", ResourceUtil.getDpAsPixelX(200), ResourceUtil.getDpAsPixelX(245), 500, 500);
 
 					// For Water Waves
 
@@ -1097,13 +1097,13 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 					// For the Bottom Point Thread
 					runAnimationFade(seaurchinLayout.getChildAt(8), 100, 2000);
 					runAnimationTransLate(seaurchinLayout.getChildAt(8),
-							"X", ResourceUtil.dpToPx(20), ResourceUtil.dpToPx(40), 1000, 2000);
+							"X", ResourceUtil.getDpAsPixelX(20), ResourceUtil.getDpAsPixelX(40), 1000, 2000);
 
 					// For the top Thread
 
 					runAnimationFade(seaurchinLayout.getChildAt(10), 100, 2000);
 					runAnimationTransLate(seaurchinLayout.getChildAt(10),
-							"X", ResourceUtil.dpToPx(450), ResourceUtil.dpToPx(430), 1000, 2000);
+							"X", ResourceUtil.getDpAsPixelX(450), ResourceUtil.getDpAsPixelX(430), 1000, 2000);
 
 					// For Left Sea Urchin arrow
 
@@ -1127,12 +1127,12 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 
 					runAnimationFade(seaurchinLayout.getChildAt(9), 1000, 6000);
                     runAnimationTransLate(seaurchinLayout.getChildAt(9),
-							"Y", ResourceUtil.dpToPx(500), ResourceUtil.dpToPx(480), 1000, 6000);
+							"Y", ResourceUtil.getDpAsPixelX(500), ResourceUtil.getDpAsPixelX(480), 1000, 6000);
 
 					// For the Cross Button
 					animAccess.runAnimationFade(close, 0.0F, 1.0F, 500, 6200);
 					runAnimationTransLate(close,"X",
-							ResourceUtil.dpToPx(580), ResourceUtil.dpToPx(540), 1000, 6200);
+							ResourceUtil.getDpAsPixelX(580), ResourceUtil.getDpAsPixelX(540), 1000, 6200);
 
 
 
@@ -1252,16 +1252,16 @@ public class CustomViewT2Sc12 extends RelativeLayout {
                     // from the gray label.
                     if (checkyeastTxtActiveState()) {
                         yeast.setVisibility(View.VISIBLE);
-                        StringBuilder builder1 = ViewHelper.buildTextState(
+                        StringBuilder builder1 = ViewHelper.setVisibilityAndCreateBuilder(
                                 yeasttxtGRAY, 0, "");
-                        ViewHelper.appendYeastState(CustomViewT2Sc12.this,
+                        ViewHelper.appendYeastStateT2(CustomViewT2Sc12.this,
                                 builder1);
                         yeast.setClickable(false);
 
                     } else if (!checkyeastTxtActiveState()) {
                         StringBuilder stringBuilder = ViewHelper
                                 .newBuilderWithString("");
-                        ViewHelper.appendYeastState(CustomViewT2Sc12.this,
+                        ViewHelper.appendYeastStateT2(CustomViewT2Sc12.this,
                                 stringBuilder);
                         yeasttxt.setVisibility(View.VISIBLE);
                         yeast.setVisibility(View.VISIBLE);
@@ -1299,7 +1299,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
                     } else if (!checkpramoeciumTxtActiveState()) {
                         paramoecium.setVisibility(View.VISIBLE);
 
-                        StringBuilder stringBuilder = ViewHelper.buildTextState(
+                        StringBuilder stringBuilder = ViewHelper.setVisibilityAndCreateBuilder(
                                 paramoeciomtxt, 0, "");
                         ViewHelper.appendViewState(CustomViewT2Sc12.this,
                                 stringBuilder);
@@ -1723,7 +1723,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
                     // yeasttxtGRAY and uses appendViewBuilderAlt.
                     if(checkyeastTxtActiveState()){
                         yeast.setVisibility(View.VISIBLE);
-                        StringBuilder  str1 = ViewHelper.createTextBuilder(yeasttxtGRAY, 0, "");
+                        StringBuilder  str1 = ViewHelper.setVisibilityAndCreateBuilder(yeasttxtGRAY, 0, "");
                         ViewHelper.appendViewBuilderAlt(CustomViewT2Sc12.this, str1);
                         yeast.setClickable(false);
                     }
@@ -1750,7 +1750,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
                         seaurchintxt.setClickable(true);
                         seaurchintxt.setEnabled(true);
                         seaurchin.setVisibility(View.VISIBLE);
-                        StringBuilder  str1 = ViewHelper.createTextBuilder(seaurchintxt, 0, "");
+                        StringBuilder  str1 = ViewHelper.setVisibilityAndCreateBuilder(seaurchintxt, 0, "");
                         ViewHelper.appendViewBuilder(CustomViewT2Sc12.this, str1);
                     }
                     // Clickability for all four items is set only here, once the shrink has ended.
@@ -1765,7 +1765,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
                     }
                     else if(checkpramoeciumTxtActiveState()==false){
                         paramoecium.setVisibility(View.VISIBLE);
-                        StringBuilder  str1 = ViewHelper.createTextBuilder(paramoeciomtxt, 0, "");
+                        StringBuilder  str1 = ViewHelper.setVisibilityAndCreateBuilder(paramoeciomtxt, 0, "");
                         ViewHelper.appendViewBuilder(CustomViewT2Sc12.this, str1);
                         paramoecium.setClickable(true);
                         paramoeciomtxt.setClickable(true);
@@ -1963,69 +1963,69 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 
 		/** +++++++++++++ ALL IMAGE INLOADING BEGINS HERE +++++++++++++ */
 		
-		dolphin.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_12_40"));
-		dolphin.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_12_40"));
+		dolphin.setImageBitmap(ResourceUtil.getPngBitmap("t2_12_40"));
+		dolphin.setImageBitmap(ResourceUtil.getPngBitmap("t2_12_40"));
 		// Child indices follow the order of children in the layout XML; dolphinLayout needs at
 		// least 10 children, since getChildAt returns null past the end and the setBackground call
 		// would then throw.
-		dolphinLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_13")));
-		dolphinLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_05_08")));
-		dolphinLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_07_19")));
-		dolphinLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_25")));
-		dolphinLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_16")));
-		dolphinLayout.getChildAt(5).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_15")));
-		dolphinLayout.getChildAt(6).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_25")));
-		dolphinLayout.getChildAt(7).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_17")));
-		dolphinLayout.getChildAt(8).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_05_08")));
-		dolphinLayout.getChildAt(9).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_13")));
+		dolphinLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_13")));
+		dolphinLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_05_08")));
+		dolphinLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_07_19")));
+		dolphinLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_25")));
+		dolphinLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_16")));
+		dolphinLayout.getChildAt(5).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_15")));
+		dolphinLayout.getChildAt(6).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_25")));
+		dolphinLayout.getChildAt(7).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_17")));
+		dolphinLayout.getChildAt(8).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_05_08")));
+		dolphinLayout.getChildAt(9).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_13")));
 		
-		yeast.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_12_41"));
+		yeast.setImageBitmap(ResourceUtil.getPngBitmap("t2_12_41"));
 		// yeastLayout needs at least 7 children in this order.
-		yeastLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_20")));
-		yeastLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_24")));
-		yeastLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_23")));
-		yeastLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_26")));
-		yeastLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_22")));
-		yeastLayout.getChildAt(5).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_25")));
-		yeastLayout.getChildAt(6).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_21")));
+		yeastLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_20")));
+		yeastLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_24")));
+		yeastLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_23")));
+		yeastLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_26")));
+		yeastLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_22")));
+		yeastLayout.getChildAt(5).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_25")));
+		yeastLayout.getChildAt(6).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_21")));
 		
-		seaurchin.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_12_42"));
+		seaurchin.setImageBitmap(ResourceUtil.getPngBitmap("t2_12_42"));
 		// seaurchinLayout needs at least 6 children in this order.
-		seaurchinLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_27")));
-		seaurchinLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_25")));
-		seaurchinLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_01_38")));
-		seaurchinLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_01_35")));
-		seaurchinLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_25")));
-		seaurchinLayout.getChildAt(5).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_28")));
+		seaurchinLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_27")));
+		seaurchinLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_25")));
+		seaurchinLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_01_38")));
+		seaurchinLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_01_35")));
+		seaurchinLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_25")));
+		seaurchinLayout.getChildAt(5).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_28")));
 		
-		paramoecium.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_12_43"));
+		paramoecium.setImageBitmap(ResourceUtil.getPngBitmap("t2_12_43"));
 		// paramoeciumLayout needs at least 7 children in this order.
-		paramoeciumLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_33")));
-		paramoeciumLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_24")));
-		paramoeciumLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_32")));
-		paramoeciumLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_26")));
-		paramoeciumLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_31")));
-		paramoeciumLayout.getChildAt(5).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_25")));
-		paramoeciumLayout.getChildAt(6).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_30")));
+		paramoeciumLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_33")));
+		paramoeciumLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_24")));
+		paramoeciumLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_32")));
+		paramoeciumLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_26")));
+		paramoeciumLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_31")));
+		paramoeciumLayout.getChildAt(5).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_25")));
+		paramoeciumLayout.getChildAt(6).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_30")));
 		
 		
 		
-		RIGHT1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));
-		RIGHT2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));
-		RIGHT3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));
-		RIGHT4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));
+		RIGHT1.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_03"));
+		RIGHT2.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_03"));
+		RIGHT3.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_03"));
+		RIGHT4.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_03"));
 		
-		WRONG1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
-		WRONG2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
-		WRONG3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
-		WRONG4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
+		WRONG1.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_04"));
+		WRONG2.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_04"));
+		WRONG3.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_04"));
+		WRONG4.setImageBitmap(ResourceUtil.getPngBitmap("t2_11_04"));
 		
 		// Only the even-indexed children 0, 2, 4 and 6 get images here; the odd ones keep whatever
 		// the XML gives them.
-		correctAnsLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_36")));
-		correctAnsLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_37")));
-		correctAnsLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_38")));
-		correctAnsLayout.getChildAt(6).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_39")));
+		correctAnsLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_36")));
+		correctAnsLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_37")));
+		correctAnsLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_38")));
+		correctAnsLayout.getChildAt(6).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_12_39")));
 		
 		
 
@@ -2130,7 +2130,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 	// *******Audio*****************************************************
 	public static void setAudioHandler(int i){
 		// i must be a valid index into audioFileIds or this throws ArrayIndexOutOfBoundsException.
-		ResourceUtil.playAudioFile(audioFileIds[i]);
+		ResourceUtil.playAudio(audioFileIds[i]);
 	}
 
 	/**

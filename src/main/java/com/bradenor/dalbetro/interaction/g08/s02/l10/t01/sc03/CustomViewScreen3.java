@@ -95,15 +95,15 @@ public class CustomViewScreen3 extends DisposableRelativeLayout{
 		mentalTxts1 = (TextView)findViewById(R.id.mentalTxts1);
 		
 		/* Arrow images and positions */
-		leftArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_gray"));
-		rightArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_gray"));
+		leftArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_gray"));
+		rightArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_gray"));
 		// Horizontal arrow positions are given in dp and converted to pixels, so they scale with
 		// screen density.
 		leftArrow.setX(ResourceUtil.getDpAsPixelX(114));
 		rightArrow.setX(ResourceUtil.getDpAsPixelX(569));
-		primaryArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_gray"));
-		secondaryArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_gray"));
-		mentalArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_gray"));
+		primaryArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_gray"));
+		secondaryArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_gray"));
+		mentalArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_gray"));
 		
 		roundedRectangleArray=new  RelativeLayout[6];
 		for(int i=0;i<layoutIds.length;i++){
@@ -130,15 +130,15 @@ public class CustomViewScreen3 extends DisposableRelativeLayout{
 		for(int i=2;i<layoutIds.length;i++){
 			roundedRectangleArray[i].setBackground(convertColorIntoBitmap("#898989", "#898989"));
 		}
-				primaryArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_orange"));
+				primaryArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_orange"));
 				primaryTxts.setTextColor(Color.parseColor("#1DE9B6"));
 				primaryBracketTxts.setTextColor(Color.parseColor("#1DE9B6"));
 			}
 		}, 45000);
 		amiations();
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile("cbse_g08_s02_l10_t01_sc03_vo");
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l10_t01_sc03_vo");
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -227,7 +227,7 @@ public class CustomViewScreen3 extends DisposableRelativeLayout{
 		fadeInAnimation.setDuration(200);
 		final AnimationSet fadeInOutAnimation = ViewHelper.alphaOffsetAnimationSet(fadeInAnimation, delay, true, false);
 		
-		ViewHelper.startFadeTranslateSet(fadeInOutAnimation,t_anim, fadeInAnimation, v, fadeInOutAnimation);
+		ViewHelper.addTwoAndStart(fadeInOutAnimation,t_anim, fadeInAnimation, v, fadeInOutAnimation);
 	}
 	
 	/**

@@ -31,7 +31,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.rollingvssliding_activity, null);
 
-		cfg = ViewHelper.createConfiguration(this, rootContainer);
+		cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
 		// The accelerometer is switched on, and two samples per pixel are requested for
 		// multisample antialiasing.
 		cfg.useAccelerometer = true;

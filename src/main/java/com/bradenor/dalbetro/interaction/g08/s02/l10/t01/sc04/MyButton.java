@@ -35,7 +35,7 @@ public class MyButton extends Button{
 					
 					
 					Application arv = Gdx.app;
-					ViewHelper.logMessage(ViewHelper.newBuilderWithString("Pressed :"), ID, arv, "arv");
+					ViewHelper.appendIntAndLog(ViewHelper.newBuilderWithString("Pressed :"), ID, arv, "arv");
 					if(ID==1)
 					{
 						Screen4.labelSprite1 = downSprit;

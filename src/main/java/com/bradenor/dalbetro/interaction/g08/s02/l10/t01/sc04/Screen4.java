@@ -69,7 +69,7 @@ public class Screen4 implements ApplicationListener
     public void create() {
         // The world is 960×540 units, and 480, 270 is the centre of that view.
         camera = new OrthographicCamera(960, 540);
-        batch = ViewHelper.createBatchAtPosition(camera.position, 480, 270, 0);
+        batch = ViewHelper.setVectorAndCreateBatch(camera.position, 480, 270, 0);
          
         stage = new Stage();
         stage.getViewport().setCamera(camera);
@@ -82,7 +82,7 @@ public class Screen4 implements ApplicationListener
         camera.update();
         
         Tween.registerAccessor(Sprite.class, new SpriteAccessor());
-        TextureAtlas adoAtlas1 = new TextureAtlas(ResourceUtil.getAtlasFile("cbse_g08_s02_l10_sc4_adoScreenT1_4"));
+        TextureAtlas adoAtlas1 = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l10_sc4_adoScreenT1_4"));
         manSprite = adoAtlas1.createSprite("t1_04", 1);
         manSprite.setPosition(90, 0);
         
@@ -226,14 +226,14 @@ public class Screen4 implements ApplicationListener
         
         // These narrations are static because the static playAudio stops and starts them. create
         // must run before playAudio is called.
-        penisMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFile("cbse_g08_s02_l10_t1_sc04_voPenis"));
-        scrotumMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFile("cbse_g08_s02_l10_t1_sc04_voScrotum"));
-        testesMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFile("cbse_g08_s02_l10_t1_sc04_voTestes"));
-        ovaryMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFile("cbse_g08_s02_l10_t1_sc04_voOvary"));
-        falloMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFile("cbse_g08_s02_l10_t1_sc04_voFallopianTube"));
-        uterusMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFile("cbse_g08_s02_l10_t1_sc04_voUterus"));
-        vaginaMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFile("cbse_g08_s02_l10_t1_sc04_voVagina"));
-        cervixMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFile("cbse_g08_s02_l10_t1_sc04_voCervix"));
+        penisMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l10_t1_sc04_voPenis"));
+        scrotumMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l10_t1_sc04_voScrotum"));
+        testesMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l10_t1_sc04_voTestes"));
+        ovaryMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l10_t1_sc04_voOvary"));
+        falloMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l10_t1_sc04_voFallopianTube"));
+        uterusMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l10_t1_sc04_voUterus"));
+        vaginaMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l10_t1_sc04_voVagina"));
+        cervixMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l10_t1_sc04_voCervix"));
         
         
         leftButton = new Button();
@@ -254,7 +254,7 @@ public class Screen4 implements ApplicationListener
         btn7.setTouchable(Touchable.disabled);
         btn8.setTouchable(Touchable.disabled);
         
-        maleTapMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFile("cbse_g08_s02_l10_t1_sc04_voMaleTap"));
+        maleTapMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l10_t1_sc04_voMaleTap"));
         // The male labels become tappable only after this narration completes. A completion
         // listener on a Music that was stopped early may not fire, so they can stay disabled.
         maleTapMusic.setOnCompletionListener(new Music.OnCompletionListener() {
@@ -266,7 +266,7 @@ public class Screen4 implements ApplicationListener
             }
         });
         
-        femaleTapMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFile("cbse_g08_s02_l10_t1_sc04_voFemaleTap"));
+        femaleTapMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l10_t1_sc04_voFemaleTap"));
         femaleTapMusic.setOnCompletionListener(new Music.OnCompletionListener() {
             @Override
             public void onCompletion(Music aMusic) {
@@ -278,7 +278,7 @@ public class Screen4 implements ApplicationListener
             }
         });
         
-        tapMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFile("cbse_g08_s02_l10_t1_sc04_voTap"));
+        tapMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l10_t1_sc04_voTap"));
         // Input is not routed to the stage until the opening narration completes, so no touch is
         // handled before it ends.
         ResourceUtil.playMusic(tapMusic, "cbse_g08_s02_l10_t1_sc04_voTap"); 
@@ -369,7 +369,7 @@ public class Screen4 implements ApplicationListener
         stage.addActor(leftButton);
         stage.addActor(rightButton); 
         
-        ResourceUtil.onScreenLoaded();
+        ResourceUtil.forceGcAndNotify();
         
     }
     
@@ -454,7 +454,7 @@ public class Screen4 implements ApplicationListener
         Pixmap pm = new Pixmap(w, h, Pixmap.Format.RGBA8888);
         pm.setColor(0.96862745f,0.9372549f,0.99215686f, 1.0f);
         pm.fillRectangle(0, 0, w, h);
-        return ViewHelper.createTexture(pm);
+        return ViewHelper.createTextureAndDispose(pm);
     }
     
     /**

@@ -122,7 +122,7 @@ public class CustomViewScreen5 extends DisposableRelativeLayout
 		{
 			@Override
 			public void run() {
-				secondaryArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_orange"));
+				secondaryArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_orange"));
 				
 			}
 		}, 13000);
@@ -147,14 +147,14 @@ public class CustomViewScreen5 extends DisposableRelativeLayout
 		
 		leftArrow=(ImageView)findViewById(R.id.leftArrow);
 		rightArrow=(ImageView)findViewById(R.id.rightArrow);
-		leftArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_gray"));
-		rightArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_gray"));
+		leftArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_gray"));
+		rightArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_gray"));
 		leftArrow.setX(ResourceUtil.getDpAsPixelX(114));
 		rightArrow.setX(ResourceUtil.getDpAsPixelX(569));
 		
 		primaryArrow = (ImageView)findViewById(R.id.primaryArrow);
 		mentalArrow = (ImageView)ViewHelper.setImageAndFindView("arrow_gray",primaryArrow,this,R.id.mentalArrow);
-		mentalArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_gray"));
+		mentalArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_gray"));
 		
 		ostDetais = new TextView[22];
 		for(int i=0;i<textIds.length;i++)
@@ -202,7 +202,7 @@ public class CustomViewScreen5 extends DisposableRelativeLayout
 						addView(rootContainer);
 						fade(rootContainer, R.layout.cbse_g08_s02_l10_t01_sc03, 0.1f, 1.0f, 500, 0, true);
 						new SeekBarClass(rootContainer, msView);
-						ResourceUtil.playAudioFile("cbse_g08_s02_l10_t01_sc05_vo2");
+						ResourceUtil.playAudio("cbse_g08_s02_l10_t01_sc05_vo2");
 					}
 				}, 100);
 				
@@ -266,7 +266,7 @@ public class CustomViewScreen5 extends DisposableRelativeLayout
 		
 		AnimationSet as = ViewHelper.alphaOffsetAnimationSet(fade, offset, true, false);
 		
-		ViewHelper.applyAnimationSet(as, translate, fade, view, as);
+		ViewHelper.addTwoAndStart(as, translate, fade, view, as);
 	}
 
 	/**

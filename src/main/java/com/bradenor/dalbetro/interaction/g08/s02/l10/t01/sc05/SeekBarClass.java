@@ -123,9 +123,9 @@ public class SeekBarClass {
 	 */
 	private void setAssets() {
 
-		ResourceUtil.setBackgroundCompat(lineback1, new BitmapDrawable(rootContainer.getResources(),ResourceUtil.loadBitmapFromPath("t1_05a_13")));
-		boy.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05a_01"));
-		girl.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05a_02"));
+		ResourceUtil.setBackgroundCompat(lineback1, new BitmapDrawable(rootContainer.getResources(),ResourceUtil.getPngBitmap("t1_05a_13")));
+		boy.setImageBitmap(ResourceUtil.getPngBitmap("t1_05a_01"));
+		girl.setImageBitmap(ResourceUtil.getPngBitmap("t1_05a_02"));
 		
 		setBoyGalDimen(71, 227, 63, 227);
 
@@ -246,8 +246,8 @@ public class SeekBarClass {
 		leftInches.setY(ResourceUtil.getPixelsForDpX(margin1+38));
 		rightInches.setY(ResourceUtil.getPixelsForDpX(margin2+38));
 		
-		setScreen(leftVerticalL9, ResourceUtil.loadBitmapFromPath(path1),ResourceUtil.loadBitmapFromPath(path2), text1, text2);
-		setScreen(rightVerticalL9, ResourceUtil.loadBitmapFromPath(path1),ResourceUtil.loadBitmapFromPath(path2), text1, text2);
+		setScreen(leftVerticalL9, ResourceUtil.getPngBitmap(path1),ResourceUtil.getPngBitmap(path2), text1, text2);
+		setScreen(rightVerticalL9, ResourceUtil.getPngBitmap(path1),ResourceUtil.getPngBitmap(path2), text1, text2);
 	}
 
 	/**

@@ -38,10 +38,10 @@ public class CustomViewScreen5b extends DisposableRelativeLayout {
         declareAnimation();
 
         ResourceUtil.forceGcAndNotify();
-        ResourceUtil.playAudioFile("cbse_g08_s02_l10_t01_vo5b");
+        ResourceUtil.playAudio("cbse_g08_s02_l10_t01_vo5b");
         // When the screen is destroyed, this stops the voice-over and clears any running
         // animation.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 ResourceUtil.releaseMediaPlayer();
@@ -69,8 +69,8 @@ public class CustomViewScreen5b extends DisposableRelativeLayout {
     }
 
     private void setAsset() {
-        screenBoy5b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05b_01"));
-        screenGal5b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05b_02"));
+        screenBoy5b.setImageBitmap(ResourceUtil.getPngBitmap("t1_05b_01"));
+        screenGal5b.setImageBitmap(ResourceUtil.getPngBitmap("t1_05b_02"));
     }
 
     private void setId() {
@@ -103,7 +103,7 @@ public class CustomViewScreen5b extends DisposableRelativeLayout {
 
         AnimationSet taSet1 = ViewHelper.alphaOffsetAnimationSet(
                 aa1, del, true, false);
-        ViewHelper.playTranslateAndAlpha (taSet1, ta, aa1, v, taSet1);
+        ViewHelper.addTwoAndStart (taSet1, ta, aa1, v, taSet1);
     }
 
 }

@@ -31,7 +31,7 @@ public class CustomView extends DisposableRelativeLayout {
         mInflater = (LayoutInflater) activity.getApplicationContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootContainer = (RelativeLayout) mInflater.inflate(R.layout.rollingvssliding_activity, null);
-        cfg = ViewHelper.createAndroidConfig(this, rootContainer);
+        cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
         
         // Every cfg field must be set before initializeForView, because the config is read when
         // the view is created.

@@ -84,7 +84,7 @@ public class Screen7 implements ApplicationListener {
 		sprite3.setPosition(ViewHelper.spriteWidthRemainder(sprite3, 2,
 				camera.viewportWidth / 2f), camera.viewportHeight / 2
 				- sprite3.getHeight() / 2);
-		ViewHelper.setSpriteOriginCenter(sprite3, 2, sprite3,
+		ViewHelper.setSpriteOriginFromHeight(sprite3, 2, sprite3,
 				sprite3.getWidth() / 2);
 		sprite3.setAlpha(0f);
 		// Starts at 20% size, scaled about the centre origin set above.
@@ -139,13 +139,13 @@ public class Screen7 implements ApplicationListener {
 
 		leftCircleSprite = atlas.createSprite("t1_05c", 17);
 		leftCircleSprite.setPosition(266, 138);
-		ViewHelper.setSpriteOriginCenter(leftCircleSprite, 2, leftCircleSprite,
+		ViewHelper.setSpriteOriginFromHeight(leftCircleSprite, 2, leftCircleSprite,
 				leftCircleSprite.getWidth() / 2);
 		leftCircleSprite.setAlpha(0f);
 
 		// Both circles use atlas index 17. Only their positions differ.
 		rightCircleSprite = atlas.createSprite("t1_05c", 17);
-		ViewHelper.setSpriteOriginCenter(rightCircleSprite, 2,
+		ViewHelper.setSpriteOriginFromHeight(rightCircleSprite, 2,
 				rightCircleSprite, rightCircleSprite.getWidth() / 2);
 		rightCircleSprite.setPosition(630, 144);
 		rightCircleSprite.setAlpha(0f);
@@ -182,7 +182,7 @@ public class Screen7 implements ApplicationListener {
 		Timeline timeline = Timeline.createSequence();
 		timeline.delay(1f);
 		timeline.beginParallel();
-		ViewHelper.pushTweenTo(leftCircleSprite, 5, 1f, 1f, timeline);
+		ViewHelper.addTweenSingle(leftCircleSprite, 5, 1f, 1f, timeline);
 		Tween rightCircleIn = Tween.to(rightCircleSprite, 5, 1f);
 		rightCircleIn.target(1f);
 		timeline.push(rightCircleIn);
@@ -192,11 +192,11 @@ public class Screen7 implements ApplicationListener {
 		timeline.beginParallel();
 		timeline.beginParallel();
 		// Both circles get the same target values, 440 and 228.
-		ViewHelper.pushTweenToPair(leftCircleSprite, 1, 0.4f, 440, 228, timeline);
-		ViewHelper.addTweenToPair(rightCircleSprite, 1, 0.4f, 440, 228, timeline);
+		ViewHelper.addTweenPairOnly(leftCircleSprite, 1, 0.4f, 440, 228, timeline);
+		ViewHelper.addTweenPairOnly(rightCircleSprite, 1, 0.4f, 440, 228, timeline);
 
-		ViewHelper.pushTweenTo(sprite3, 5, 1f, 0.4f, timeline);
-		ViewHelper.pushTweenTo(leftCircleSprite, 5, 0.4f, 0, timeline);
+		ViewHelper.addTweenSingle(sprite3, 5, 1f, 0.4f, timeline);
+		ViewHelper.addTweenSingle(leftCircleSprite, 5, 0.4f, 0, timeline);
 		Tween rightCircleOut = Tween.to(rightCircleSprite, 5, 0.4f);
 		rightCircleOut.target(0);
 		timeline.push(rightCircleOut);
@@ -204,21 +204,21 @@ public class Screen7 implements ApplicationListener {
 
 		timeline.beginParallel();
 		timeline.pushPause(6f);
-		ViewHelper.pushTweenTo(sprite1, 5, 1f, 0, timeline);
-		ViewHelper.pushTweenTo(sprite2, 5, 1f, 0, timeline);
-		ViewHelper.pushTweenToPair(sprite3, 3, 1f, 1f, 1f, timeline);
-		ViewHelper.pushTweenTo(sprite3, 5, 1f, 1f, timeline);
+		ViewHelper.addTweenSingle(sprite1, 5, 1f, 0, timeline);
+		ViewHelper.addTweenSingle(sprite2, 5, 1f, 0, timeline);
+		ViewHelper.addTweenPairOnly(sprite3, 3, 1f, 1f, 1f, timeline);
+		ViewHelper.addTweenSingle(sprite3, 5, 1f, 1f, timeline);
 
-		ViewHelper.pushTweenTo(sprite5, 5, 2.6f, 1, timeline);
+		ViewHelper.addTweenSingle(sprite5, 5, 2.6f, 1, timeline);
 		Tween sprite8In = Tween.to(sprite8, 5, 2.6f);
 		sprite8In.target(1);
 		timeline.push(sprite8In);
 		timeline.end();
 
 		timeline.delay(3f);
-		ViewHelper.pushTweenToDelayed(sprite6, 5, 0.6f, 1, timeline, 5f);
-		ViewHelper.pushTweenToDelayed(sprite10, 5, 0.6f, 1, timeline, 3f);
-		ViewHelper.pushTweenToDelayed(sprite7, 5, 0.6f, 1, timeline, 0.2f);
+		ViewHelper.addTweenSingleDelay(sprite6, 5, 0.6f, 1, timeline, 5f);
+		ViewHelper.addTweenSingleDelay(sprite10, 5, 0.6f, 1, timeline, 3f);
+		ViewHelper.addTweenSingleDelay(sprite7, 5, 0.6f, 1, timeline, 0.2f);
 		Tween sprite4In = Tween.to(sprite4, 5, 0.6f);
 		sprite4In.target(1);
 		timeline.push(sprite4In);
@@ -227,29 +227,29 @@ public class Screen7 implements ApplicationListener {
 		// s2
 		timeline.beginParallel();
 		timeline.pushPause(2f);
-		ViewHelper.pushTweenTo(sprite6, 5, 0.6f, 0, timeline);
-		ViewHelper.pushTweenTo(sprite5, 5, 0.6f, 0, timeline);
-		ViewHelper.pushTweenTo(sprite10, 5, 0.6f, 0, timeline);
-		ViewHelper.pushTweenTo(sprite7, 5, 0.6f, 0, timeline);
-		ViewHelper.pushTweenTo(sprite4, 5, 0.6f, 0, timeline);
-		ViewHelper.pushTweenTo(sprite8, 5, 0.6f, 0, timeline);
-		ViewHelper.pushTweenToDelayed(sprite3, 5, 2f, 0, timeline, 3f);
+		ViewHelper.addTweenSingle(sprite6, 5, 0.6f, 0, timeline);
+		ViewHelper.addTweenSingle(sprite5, 5, 0.6f, 0, timeline);
+		ViewHelper.addTweenSingle(sprite10, 5, 0.6f, 0, timeline);
+		ViewHelper.addTweenSingle(sprite7, 5, 0.6f, 0, timeline);
+		ViewHelper.addTweenSingle(sprite4, 5, 0.6f, 0, timeline);
+		ViewHelper.addTweenSingle(sprite8, 5, 0.6f, 0, timeline);
+		ViewHelper.addTweenSingleDelay(sprite3, 5, 2f, 0, timeline, 3f);
 		Tween sprite11In = Tween.to(sprite11, 5, 2f);
 		sprite11In.target(1);
 		timeline.push(sprite11In);
 		timeline.pushPause(3);
 
 		timeline.end();
-		ViewHelper.pushTweenToDelayed(sprite12, 5, 0.6f, 1, timeline, 3.4f);
+		ViewHelper.addTweenSingleDelay(sprite12, 5, 0.6f, 1, timeline, 3.4f);
 		Tween sprite13In = Tween.to(sprite13, 5, 0.6f);
 		sprite13In.target(1);
 		timeline.push(sprite13In);
 		timeline.pushPause(4f);
 
 		timeline.beginParallel();
-		ViewHelper.pushTweenTo(sprite12, 5, 0.6f, 0, timeline);
-		ViewHelper.pushTweenTo(sprite13, 5, 0.6f, 0, timeline);
-		ViewHelper.pushTweenToDelayed(sprite11, 5, 2f, 0, timeline, 3f);
+		ViewHelper.addTweenSingle(sprite12, 5, 0.6f, 0, timeline);
+		ViewHelper.addTweenSingle(sprite13, 5, 0.6f, 0, timeline);
+		ViewHelper.addTweenSingleDelay(sprite11, 5, 2f, 0, timeline, 3f);
 		Tween sprite14In = Tween.to(sprite14, 5, 2f);
 		sprite14In.target(1);
 		timeline.push(sprite14In);
@@ -257,7 +257,7 @@ public class Screen7 implements ApplicationListener {
 		timeline.pushPause(3);
 		timeline.end();
 		// s3
-		ViewHelper.pushTweenToDelayed(sprite15, 5, 0.6f, 1, timeline, 1f);
+		ViewHelper.addTweenSingleDelay(sprite15, 5, 0.6f, 1, timeline, 1f);
 		Tween sprite16In = Tween.to(sprite16, 5, 0.6f);
 		sprite16In.target(1);
 		timeline.push(sprite16In);
@@ -265,12 +265,12 @@ public class Screen7 implements ApplicationListener {
 		// s4
 		timeline.pushPause(10.2f);
 		timeline.beginParallel();
-		ViewHelper.pushTweenTo(sprite14, 5, 0.6f, 0, timeline);
-		ViewHelper.pushTweenTo(sprite15, 5, 0.6f, 0, timeline);
-		ViewHelper.pushTweenTo(sprite16, 5, 0.6f, 0, timeline);
-		ViewHelper.pushTweenTo(sprite1_1, 5, 0.6f, 1, timeline);
+		ViewHelper.addTweenSingle(sprite14, 5, 0.6f, 0, timeline);
+		ViewHelper.addTweenSingle(sprite15, 5, 0.6f, 0, timeline);
+		ViewHelper.addTweenSingle(sprite16, 5, 0.6f, 0, timeline);
+		ViewHelper.addTweenSingle(sprite1_1, 5, 0.6f, 1, timeline);
 
-		ViewHelper.addTweenTo(sprite2_2, 5, 0.6f, 1, timeline);
+		ViewHelper.addTweenSingle(sprite2_2, 5, 0.6f, 1, timeline);
 		timeline.start(tweenManager);
 
 	}
@@ -310,8 +310,8 @@ public class Screen7 implements ApplicationListener {
 
 		Timeline timeline = Timeline.createSequence();
 		timeline.pushPause(3f);
-		ViewHelper.pushTweenToDelayed(sprite3, 5, 2f, 0, timeline, 3f);
-		ViewHelper.pushTweenToDelayed(sprite11, 5, 2f, 1, timeline, 3f);
+		ViewHelper.addTweenSingleDelay(sprite3, 5, 2f, 0, timeline, 3f);
+		ViewHelper.addTweenSingleDelay(sprite11, 5, 2f, 1, timeline, 3f);
 		timeline.start(tweenManager);
 
 	}

@@ -86,14 +86,14 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
     }, 12000);
     this.leftArrow = (ImageView) findViewById(R.id.leftArrow);
     this.rightArrow = (ImageView) findViewById(R.id.rightArrow);
-    this.leftArrow.setImageBitmap(ResourceUtil.loadBitmap("arrow_gray"));
-    this.rightArrow.setImageBitmap(ResourceUtil.loadBitmap("arrow_gray"));
-    this.leftArrow.setX(ResourceUtil.getScaledSize(114));
-    this.rightArrow.setX(ResourceUtil.getScaledSize(569));
+    this.leftArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_gray"));
+    this.rightArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_gray"));
+    this.leftArrow.setX(ResourceUtil.getDpAsPixelX(114));
+    this.rightArrow.setX(ResourceUtil.getDpAsPixelX(569));
     this.primaryArrow = (ImageView) findViewById(R.id.primaryArrow);
     this.mentalArrow = (ImageView) ViewHelper.setImageAndFindView("arrow_gray", this.primaryArrow, CustomViewScreen6.this, R.id.mentalArrow);
-    this.mentalArrow.setImageBitmap(ResourceUtil.loadBitmap("arrow_gray"));
-    this.secondaryArrow.setImageBitmap(ResourceUtil.loadBitmap("arrow_orange"));
+    this.mentalArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_gray"));
+    this.secondaryArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_orange"));
     this.secondaryTxts.setTextColor(Color.parseColor("#1DE9B6"));
     this.secondaryBracketTxts.setTextColor(Color.parseColor("#1DE9B6"));
     this.ostDetais = new TextView[22];
@@ -111,7 +111,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
       }
     }
     // Stops any narration still playing, so two voice-overs never overlap.
-    ResourceUtil.stopAudio();
+    ResourceUtil.releaseMediaPlayer();
     ResourceUtil.playAudio("cbse_g08_s02_l10_t01_vo6", new MediaPlayer.OnCompletionListener() {
       @Override
       public void onCompletion(MediaPlayer mp) {
@@ -132,9 +132,9 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
       }
     });
     // On destroy, the audio is released and animations are cleared before the views are disposed.
-    ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+    ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
       public void onScreenDestroy() {
-        ResourceUtil.releaseAudio();
+        ResourceUtil.releaseMediaPlayer();
         CustomViewScreen6.this.clearAnimation();
         CustomViewScreen6.this.disposeAll();
       }
@@ -180,7 +180,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
     AlphaAnimation anim1 = new AlphaAnimation((float) startAlpha, (float) endAlpha);
     anim1.setDuration(200);
     AnimationSet set = ViewHelper.alphaOffsetAnimationSet(anim1, (long) offset, true, false);
-    ViewHelper.playAnimationSetOnView(set, anim, anim1, v, set);
+    ViewHelper.addTwoAndStart(set, anim, anim1, v, set);
   }
 
 }

@@ -241,7 +241,7 @@ public class FemaleCharacteristics implements View.OnClickListener {
                 fade(thirdCategory, 0f, 1, 100, 100);
                 for (int i = 0; i < 4; i++) {
                     hipsImg[i] = (ImageView) rootcontainer.findViewById(hipsId[i]);
-                    hipsImg[i].setImageBitmap(ResourceUtil.loadBitmapFromPath(hipImgResources[i]));
+                    hipsImg[i].setImageBitmap(ResourceUtil.getPngBitmap(hipImgResources[i]));
                     // The hip images appear one second apart, at 400, 1400, 2400 and 3400 ms.
                     fadeAlpha(hipsImg[i], 0f, 1, 300, 400 + (i * 1000));
                 }
@@ -437,7 +437,7 @@ public class FemaleCharacteristics implements View.OnClickListener {
     public void voiceCase() {
         voiceCategory.setAlpha(1);
         adamText.setText("No Adam's apple");
-        adamImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_01_03"));
+        adamImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_01_03"));
 
         // the helper sets the image and returns the next index
         for (int i = 0; i < voiceImg.length; ) {
@@ -477,7 +477,7 @@ public class FemaleCharacteristics implements View.OnClickListener {
         // does not flash off.
         fadeAlpha(vocalcordTxt, vocalcordTxt.getAlpha(), 1, 200, 10000);
         fadeInTrans(cordLay, 10000, 400, 0, ResourceUtil.getDpAsPixelX(-200), 10000, 400);
-        adamImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_01_03"));
+        adamImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_01_03"));
         adamText.setText("No Adam's apple");
         RelativeLayout.LayoutParams pr1 = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -532,7 +532,7 @@ public class FemaleCharacteristics implements View.OnClickListener {
     }
 
     private void fadeInOutView(View view, int offset1, int duration1, int offset2, int duration2) {
-        AlphaAnimation fadein = ViewHelper.clearAndCreateAlpha(view, 1f, 0f, 1f);
+        AlphaAnimation fadein = ViewHelper.createViewAlphaAnimation(view, 1f, 0f, 1f);
         fadein.setStartOffset(offset1);
         fadein.setDuration(duration1);
         fadein.setFillAfter(true);
@@ -543,7 +543,7 @@ public class FemaleCharacteristics implements View.OnClickListener {
         fadeout.setFillAfter(true);
 
         AnimationSet set = new AnimationSet(false);
-        ViewHelper.addAnimationsToSet(set, fadein, fadeout, true);
+        ViewHelper.addTwoAndFill(set, fadein, fadeout, true);
         view.startAnimation(set);
     }
 

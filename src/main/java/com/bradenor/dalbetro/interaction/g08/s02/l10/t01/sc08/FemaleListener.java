@@ -89,7 +89,7 @@ public class FemaleListener implements View.OnClickListener {
 	private void setScreen(RelativeLayout rl) {
 		voiceCharacteristics = (RelativeLayout) rl.findViewById(R.id.voiceCharacteristics);
 		uniqueTxtLay = (RelativeLayout) rl.findViewById(R.id.uniqueLay);
-		maleLayout = (RelativeLayout) ViewHelper.setImageAndFindLayout("t1_06a_01_11", (ImageView) rl.findViewById(R.id.leftFemaleIcon), rl, R.id.leftMaleLay);
+		maleLayout = (RelativeLayout) ViewHelper.setImageAndFindView("t1_06a_01_11", (ImageView) rl.findViewById(R.id.leftFemaleIcon), rl, R.id.leftMaleLay);
 
 		// The array sizes must match maleCharateristicsIds (3) and femaleCharateristicsIds (4). A
 		// larger size runs past the id array; a smaller one leaves buttons unwired.

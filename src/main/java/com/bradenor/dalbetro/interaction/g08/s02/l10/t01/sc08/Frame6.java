@@ -104,43 +104,43 @@ public class Frame6 {
 	private void setAsset() {
 		leftMaleLay.setBackgroundColor(Color.parseColor("#666666"));
 		leftFemaleLay.setBackgroundColor(Color.parseColor("#666666"));
-		leftMaleIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_01_10"));
-		leftFemaleIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_01_02"));
-		blueIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_01_05"));
-		redIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_01_06"));
-		hairBoy1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_01_07"));
-		hairBoy2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_01_08"));
-		hairBoy3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_01_09"));
+		leftMaleIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_06a_01_10"));
+		leftFemaleIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_06a_01_02"));
+		blueIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_06a_01_05"));
+		redIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_06a_01_06"));
+		hairBoy1.setImageBitmap(ResourceUtil.getPngBitmap("t1_06a_01_07"));
+		hairBoy2.setImageBitmap(ResourceUtil.getPngBitmap("t1_06a_01_08"));
+		hairBoy3.setImageBitmap(ResourceUtil.getPngBitmap("t1_06a_01_09"));
 
-		adamImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_02_03"));
-		adamLabel.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_02_08"));
+		adamImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_06a_02_03"));
+		adamLabel.setImageBitmap(ResourceUtil.getPngBitmap("t1_06a_02_08"));
 		
-		maleChord.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_02_05"));
-		femaleChord.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_01_04"));
+		maleChord.setImageBitmap(ResourceUtil.getPngBitmap("t1_06a_02_05"));
+		femaleChord.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_01_04"));
 
 		// The five cycle images all show the same asset, and cycleRed1 and cycleRed2 share
 		// another. Keep their keys in step if the art changes.
-		cycleImg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_01"));
-		cycleImg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_01"));
-		cycleImg3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_01"));
-		cycleImg4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_01"));
-		cycleImg5.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_01"));
-		cycleImgNext.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_02"));
-		cycleRed1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_03"));
-		cycleRed2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_03"));
-		cyclePurple.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_04"));
-		ovaryImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_05"));
-		ovaryArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_06"));
-		ovaryEgg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_07"));
-		cycleBlue.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_08"));
-		ovaryImg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_09"));
-		ovaryLabel.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_10"));
-		cycleGreen.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_11"));
-		ovaryImg3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_12"));
-		ovaryImg4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_13"));
-		Category4Gal.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_14"));
-		GradientArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_02_07"));
-		brestImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_02_01"));
-		brestLabel.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_02_02"));
+		cycleImg1.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_04_01"));
+		cycleImg2.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_04_01"));
+		cycleImg3.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_04_01"));
+		cycleImg4.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_04_01"));
+		cycleImg5.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_04_01"));
+		cycleImgNext.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_04_02"));
+		cycleRed1.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_04_03"));
+		cycleRed2.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_04_03"));
+		cyclePurple.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_04_04"));
+		ovaryImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_04_05"));
+		ovaryArrow.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_04_06"));
+		ovaryEgg.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_04_07"));
+		cycleBlue.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_04_08"));
+		ovaryImg2.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_04_09"));
+		ovaryLabel.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_04_10"));
+		cycleGreen.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_04_11"));
+		ovaryImg3.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_04_12"));
+		ovaryImg4.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_04_13"));
+		Category4Gal.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_04_14"));
+		GradientArrow.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_02_07"));
+		brestImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_02_01"));
+		brestLabel.setImageBitmap(ResourceUtil.getPngBitmap("t1_06b_02_02"));
 	}
 }

@@ -194,7 +194,7 @@ public class MaleCharacteristics implements View.OnClickListener
 		fadeOut.setFillAfter(true);
 		// false lets each animation keep its own interpolator.
 		AnimationSet set = new AnimationSet(false);
-		ViewHelper.addAnimationsToSet(set, fadeIn, fadeOut, true);
+		ViewHelper.addTwoAndFill(set, fadeIn, fadeOut, true);
 		vw.startAnimation(set);
 	}
 
@@ -216,7 +216,7 @@ public class MaleCharacteristics implements View.OnClickListener
 		translnAnim.setDuration(transDur);
 		translnAnim.setFillAfter(true);
 		AnimationSet set = new AnimationSet(false);
-		ViewHelper.addAnimationsToSet(set, fadeIn, translnAnim, true);
+		ViewHelper.addTwoAndFill(set, fadeIn, translnAnim, true);
 		view.startAnimation(set);
 	}
 
@@ -308,7 +308,7 @@ public class MaleCharacteristics implements View.OnClickListener
 				voiceImg[0].setLayoutParams(faceLp);
 				for (int i = 0; i < voiceImg.length; i++)
 				{
-					voiceImg[i].setImageBitmap(ResourceUtil.loadBitmapFromPath(voiceImgResources[i]));
+					voiceImg[i].setImageBitmap(ResourceUtil.getPngBitmap(voiceImgResources[i]));
 					// Voice images fade in at 1000 ms and 1200 ms and the larynx label at 1400 ms.
 					// All of them fade out at 15 s.
 					fadeInOutView(voiceImg[i], 1000 + (i * 200), 200, 15000, 200);
@@ -328,7 +328,7 @@ public class MaleCharacteristics implements View.OnClickListener
 				{
 					imgView = voicefadedImg[j];
 				}
-				adamImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_02_04"));
+				adamImg.setImageBitmap(ResourceUtil.getPngBitmap("t1_06a_02_04"));
 				adamText.setText("   Adam's apple");
 
 				RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -80,7 +80,7 @@ public class MaleListener implements View.OnClickListener {
 		voiceCharacteristics = (RelativeLayout) view.findViewById(R.id.voiceCharacteristics);
 		uniqueTxtLay = (RelativeLayout) view.findViewById(R.id.uniqueLay);
 		ImageView leftImg = (ImageView) view.findViewById(R.id.leftMaleIcon);
-		femaleLayout = (RelativeLayout) ViewHelper.setImageAndFindLayout("t1_06a_01_01", leftImg, view, R.id.leftFemaleLay);
+		femaleLayout = (RelativeLayout) ViewHelper.setImageAndFindView("t1_06a_01_01", leftImg, view, R.id.leftFemaleLay);
 
 		// male
 		maleCharateristicsTxt = new Button[3];
@@ -107,7 +107,7 @@ public class MaleListener implements View.OnClickListener {
 		femaleLayout.setBackgroundColor(Color.parseColor("#37474f"));
 
 		ResourceUtil.setBackgroundCompat(femaleLayout.getChildAt(0),
-				new BitmapDrawable(rootcontainer.getResources(), ResourceUtil.loadBitmapFromPath("t1_06a_01_02")));
+				new BitmapDrawable(rootcontainer.getResources(), ResourceUtil.getPngBitmap("t1_06a_01_02")));
 
 		// female
 		for (int i = 0; i < 4; i++) {

@@ -86,23 +86,23 @@ public class CustomViewScreen7 extends DisposableRelativeLayout{
 				roundedRectangleArray[i].setBackground(convertColorIntoBitmap("#1C8268", "#1C8268"));
 
 			}
-			mentalArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_gray"));
+			mentalArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_gray"));
 			roundedRectangleArray[layoutIds.length-1].setBackground(convertColorIntoBitmap("#EEEEEE", "#EEEEEE"));
 		}
 
 		leftArrow = (ImageView) findViewById(R.id.leftArrow);
 		rightArrow = (ImageView) findViewById(R.id.rightArrow);
 
-		leftArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_gray"));
-		rightArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_gray"));
+		leftArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_gray"));
+		rightArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_gray"));
 
 		leftArrow.setX(ResourceUtil.getDpAsPixelX(114));
 		rightArrow.setX(ResourceUtil.getDpAsPixelX(569));
 
 		primaryArrow = (ImageView) findViewById(R.id.primaryArrow);
-		secondaryArrow = (ImageView) ViewHelper.setImageFromAssetView("arrow_gray", primaryArrow, this,
+		secondaryArrow = (ImageView) ViewHelper.setImageAndFindView("arrow_gray", primaryArrow, this,
 				R.id.secondaryArrow);
-		secondaryArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_gray"));
+		secondaryArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_gray"));
 
 		// ost_Details
 		ostDetais = new TextView[22];
@@ -148,7 +148,7 @@ public class CustomViewScreen7 extends DisposableRelativeLayout{
 
 			@Override
 			public void run() {
-				mentalArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_orange"));
+				mentalArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_orange"));
 			}
 		}, 9000);
 
@@ -190,7 +190,7 @@ public class CustomViewScreen7 extends DisposableRelativeLayout{
 		}, 12000);
 
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile("cbse_g08_s02_l10_t01_vo7");
+		ResourceUtil.playAudio("cbse_g08_s02_l10_t01_vo7");
 
 	}
 
@@ -242,7 +242,7 @@ public class CustomViewScreen7 extends DisposableRelativeLayout{
 		alphaAnim.setDuration(200);
 
 		final AnimationSet animationSet = ViewHelper.alphaOffsetAnimationSet(alphaAnim, offset, true, false);
-		ViewHelper.playAnimationsOnView(animationSet, transAnim, alphaAnim, view, animationSet);
+		ViewHelper.addTwoAndStart(animationSet, transAnim, alphaAnim, view, animationSet);
 
 	}
 

@@ -87,7 +87,7 @@ public class CustomViewScreen7b {
 		}
 		
 		for (int i = 0; i < 41; i++) {
-			drawable[i] = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath(drawablestring[i]));
+			drawable[i] = new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap(drawablestring[i]));
 		}
 		for (int i = 0; i < 41; i++) {
 			ResourceUtil.setBackgroundCompat(image[i], drawable[i]);

@@ -56,7 +56,7 @@ public class CustomViewScreen7c extends DisposableRelativeLayout {
         }
         for (int i = 0; i < image.length; i++) {
             ResourceUtil.setBackgroundCompat(image[i], new BitmapDrawable(getResources(),
-                    ResourceUtil.loadBitmapFromPath(drawableString[i])));
+                    ResourceUtil.getPngBitmap(drawableString[i])));
         }
         // Timeline in ms: the overlay slides down from 200 px above starting at 1500, five items
         // pop in one second apart from 4000 to 8000, the text appears at 9000, then view 0 fades
@@ -79,7 +79,7 @@ public class CustomViewScreen7c extends DisposableRelativeLayout {
         viewAnimation.alphaanimation(relative[0], 1000, 1F, 0F, 2, 12000);
         viewAnimation.alphaanimation(relative[1], 1000, 0F, 1F, 1, 13000);
         ResourceUtil.forceGcAndNotify();
-        ResourceUtil.playAudioFile("cbse_g08_s02_l10_t01_vo10a");
+        ResourceUtil.playAudio("cbse_g08_s02_l10_t01_vo10a");
     }
 
     public void playAudio(String path) {

@@ -62,7 +62,7 @@ public class ViewAnimation {
         // above its place.
         TranslateAnimation anim = new TranslateAnimation(fromX, toX, fromY, toY);
         anim.setDuration(duration);
-        ViewHelper.setTranslateStartOffset(anim, startOffset, true);
+        ViewHelper.offsetAndCreateSet(anim, startOffset, true);
         view.setVisibility(View.VISIBLE);
         view.startAnimation(anim);
     }

@@ -48,8 +48,8 @@ public class CustomViewScreen8 extends DisposableRelativeLayout {
 
         leftArrow = (ImageView) findViewById(R.id.leftArrow);
         rightArrow = (ImageView) findViewById(R.id.rightArrow);
-        leftArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_gray"));
-        rightArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_gray"));
+        leftArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_gray"));
+        rightArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_gray"));
         // Positions are given in dp and converted to pixels, e.g. 114 dp for the left arrow.
         leftArrow.setX(ResourceUtil.getDpAsPixelX(114));
         rightArrow.setX(ResourceUtil.getDpAsPixelX(569));
@@ -57,10 +57,10 @@ public class CustomViewScreen8 extends DisposableRelativeLayout {
         primaryArrow = (ImageView) findViewById(R.id.primaryArrow);
         mentalArrow = (ImageView) ViewHelper.setImageAndFindView("arrow_gray", primaryArrow, this, R.id.mentalArrow);
         secondaryArrow = (ImageView) ViewHelper.setImageAndFindView("arrow_gray", mentalArrow, this, R.id.secondaryArrow);
-        secondaryArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_gray"));
+        secondaryArrow.setImageBitmap(ResourceUtil.getPngBitmap("arrow_gray"));
 
         ResourceUtil.forceGcAndNotify();
-        ResourceUtil.playAudioFile("cbse_g08_s02_l10_t01_sc11_vo");
+        ResourceUtil.playAudio("cbse_g08_s02_l10_t01_sc11_vo");
 
     }
 

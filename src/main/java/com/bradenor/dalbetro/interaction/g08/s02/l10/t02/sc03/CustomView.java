@@ -119,7 +119,7 @@ public class CustomView extends DisposableRelativeLayout {
         testeCircle = (ImageView) findViewById(R.id.testesCircle);
 
 
-        ResourceUtil.setBackgroundCompat(manImage, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_01")));
+        ResourceUtil.setBackgroundCompat(manImage, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_01")));
         ((GradientDrawable) pituitaryCircle.getBackground()).setColor(Color.parseColor(color[0]));
         ((GradientDrawable) adrenalCircle.getBackground()).setColor(Color.parseColor(color[1]));
         ((GradientDrawable) ovaryCircle.getBackground()).setColor(Color.parseColor(color[2]));
@@ -190,7 +190,7 @@ public class CustomView extends DisposableRelativeLayout {
             }
         }, 9200);
         // When the screen is destroyed, dispose the views and release the media player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -229,7 +229,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         // The player starts as soon as it is prepared. The completion listener releases it, so mp
         // must not be used after that.
-        ResourceUtil.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
+        ResourceUtil.playAudio(audioName, new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.start();

@@ -59,7 +59,7 @@ public class ViewAnimation
 	{
 		ScaleAnimation translateAnimation= new ScaleAnimation(initialPositionX,finalPositionX,initialPositionY,finalPositionY);         
 		translateAnimation.setDuration(duration);
-		ViewHelper.configureScaleStart(translateAnimation, startTime, true);
+		ViewHelper.scaleAnimationOffsetFill(translateAnimation, startTime, true);
 		view.setVisibility(View.VISIBLE);
         view.startAnimation(translateAnimation);
 	}
@@ -69,7 +69,7 @@ public class ViewAnimation
 		// Pivot at (1.0, 1.0) relative to the view itself, which is its bottom-right corner.
 		ScaleAnimation translateAnimation= new ScaleAnimation(initialOriginX,finalOriginX,initialOriginY,finalOriginY,Animation.RELATIVE_TO_SELF,1.0f,Animation.RELATIVE_TO_SELF,1.0f);         
 		translateAnimation.setDuration(duration);
-		ViewHelper.configureScaleStart(translateAnimation, startTime, true);
+		ViewHelper.scaleAnimationOffsetFill(translateAnimation, startTime, true);
 		view.setVisibility(View.VISIBLE);
         view.startAnimation(translateAnimation);
 	}

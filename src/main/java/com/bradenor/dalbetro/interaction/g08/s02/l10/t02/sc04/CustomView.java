@@ -113,9 +113,9 @@ public class CustomView extends DisposableRelativeLayout {
 		// ////////////// backgrounds///////////////////
 		ResourceUtil.setBackgroundCompat(manImage,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_03_01")));
+						.getPngBitmap("t2_03_01")));
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// Views are disposed first, then the shared media player is released.

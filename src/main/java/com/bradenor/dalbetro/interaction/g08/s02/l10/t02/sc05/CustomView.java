@@ -124,7 +124,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		for (int i = 0; i < drawable.length; i++) {
 
-			drawable[i]= new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(drawableId[i]));
+			drawable[i]= new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(drawableId[i]));
 		}
 		for (int i = 0; i<8; i++) {
 
@@ -164,7 +164,7 @@ public class CustomView extends DisposableRelativeLayout {
 		((GradientDrawable)relativeLayout[6].getBackground()).setColor(Color.parseColor("#dfdab5"));
 
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// Dispose, release the player, then restore the two button colors.

@@ -97,7 +97,7 @@ public class CustomView extends DisposableRelativeLayout
 		/*----------------------------Referencing Drawables-----------------------------------------*/
 
 		for (int i = 1; i < 21; i++)
-			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawableString[i]));
+			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[i]));
 		// Each cast requires the layout to give these views a GradientDrawable background; any
 		// other type throws ClassCastException here.
 		for(int i=0;i < 3; i++)
@@ -116,13 +116,13 @@ public class CustomView extends DisposableRelativeLayout
 		playAudio("cbse_g08_s02_l10_t02_f06_start");
 		// drawable[0] is never loaded. The background goes through loadBackgroundBitmap instead,
 		// which is why the loops start at 1.
-		ResourceUtil.setBackgroundCompat(image[0], new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap(drawableString[0])));
+		ResourceUtil.setBackgroundCompat(image[0], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[0])));
 		for (int i = 1; i < 21; i++)
 		{
 			ResourceUtil.setBackgroundCompat(image[i], drawable[i]);
 		}
 	
-		ResourceUtil.setBackgroundCompat(text[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_06_23")));
+		ResourceUtil.setBackgroundCompat(text[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_06_23")));
 
 		text[0].setBackground(convertColorIntoBitmap("#007fff", "#336600"));
 		text[1].setBackground(convertColorIntoBitmap("#007fff", "#698c00"));
@@ -134,7 +134,7 @@ public class CustomView extends DisposableRelativeLayout
 		viewAnimation.transanimation(text[3], 0, 0, 600, 0, 800, 6400);
 
 		// On leaving the screen, the state-list tab backgrounds are replaced by plain colors.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			
 			@Override

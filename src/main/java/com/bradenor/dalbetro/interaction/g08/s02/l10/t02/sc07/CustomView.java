@@ -55,14 +55,14 @@ public class CustomView extends DisposableRelativeLayout{
 		
 		// These three drawables stay unused until 14300 ms, when they replace the item backgrounds
 		// set below.
-		alcol = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_07_03"));
-		drug = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_07_05"));
-		smokes = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_07_07"));
-		ResourceUtil.setBackgroundCompat(outerRing, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_07_01")));
-		ResourceUtil.setBackgroundCompat(alcohol, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_07_02")));
-		ResourceUtil.setBackgroundCompat(smoke, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_07_04")));
-		ResourceUtil.setBackgroundCompat(drugs, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_07_06")));
-		ResourceUtil.setBackgroundCompat(firstView, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_07_08")));
+		alcol = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_07_03"));
+		drug = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_07_05"));
+		smokes = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_07_07"));
+		ResourceUtil.setBackgroundCompat(outerRing, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_07_01")));
+		ResourceUtil.setBackgroundCompat(alcohol, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_07_02")));
+		ResourceUtil.setBackgroundCompat(smoke, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_07_04")));
+		ResourceUtil.setBackgroundCompat(drugs, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_07_06")));
+		ResourceUtil.setBackgroundCompat(firstView, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_07_08")));
 		
 		// Timeline: firstView fades in from 800 to 3200 ms. At 6000 it fades out, and the ring
 		// appears from 6200. The heading drops 100 px into place from 6600. The items fade in at
@@ -96,7 +96,7 @@ public class CustomView extends DisposableRelativeLayout{
 		}, 14300);
 
 		// On screen destroy, dispose this layout's resources and release the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

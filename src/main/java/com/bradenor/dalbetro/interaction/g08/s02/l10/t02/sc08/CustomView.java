@@ -79,13 +79,13 @@ public class CustomView extends DisposableRelativeLayout{
 		// Pressed and normal colors are the same, so pressing the bar shows no change.
 		bottomText.setBackground(convertColorIntoBitmap("#31af05", "#31af05"));
 		
-		ResourceUtil.setBackgroundCompat(image[0], new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_04")));
-		ResourceUtil.setBackgroundCompat(image[1], new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_05")));
-		ResourceUtil.setBackgroundCompat(image[4], new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_06")));
-		ResourceUtil.setBackgroundCompat(image[2],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_03")));
-		ResourceUtil.setBackgroundCompat(image[5],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_09")));
-		ResourceUtil.setBackgroundCompat(image[6], new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_07")));
-		ResourceUtil.setBackgroundCompat(image[7], new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_08")));
+		ResourceUtil.setBackgroundCompat(image[0], new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_04")));
+		ResourceUtil.setBackgroundCompat(image[1], new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_05")));
+		ResourceUtil.setBackgroundCompat(image[4], new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_06")));
+		ResourceUtil.setBackgroundCompat(image[2],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_03")));
+		ResourceUtil.setBackgroundCompat(image[5],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_09")));
+		ResourceUtil.setBackgroundCompat(image[6], new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_07")));
+		ResourceUtil.setBackgroundCompat(image[7], new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_08_08")));
 
 
 		// Timeline: firstView fades in at 500 ms. The ring and inner circle appear at 1500, the
@@ -116,7 +116,7 @@ public class CustomView extends DisposableRelativeLayout{
 		
 		// The bottom bar rises 800 dp into place at 13500 ms, after the cross-fade has finished.
 		viewAnimation.transanimation(bottomText, 0, 0, ResourceUtil.getPixelsForDpX(800), 0, 800, 13500);
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

@@ -64,23 +64,23 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         wetBroken = (ImageView)findViewById(R.id.wetBroken);
         
         ResourceUtil.setBackgroundCompat(wetBalloon, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t2_09_06")));
+                ResourceUtil.getPngBitmap("t2_09_06")));
         ResourceUtil.setBackgroundCompat(templeBalloon, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t2_09_04")));
+                ResourceUtil.getPngBitmap("t2_09_04")));
         ResourceUtil.setBackgroundCompat(pregBalloon, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t2_09_05")));
+                ResourceUtil.getPngBitmap("t2_09_05")));
         ResourceUtil.setBackgroundCompat(temple, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t2_09_01")));
+                ResourceUtil.getPngBitmap("t2_09_01")));
         ResourceUtil.setBackgroundCompat(preg, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t2_09_01")));
+                ResourceUtil.getPngBitmap("t2_09_01")));
         ResourceUtil.setBackgroundCompat(wet, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t2_09_01")));
+                ResourceUtil.getPngBitmap("t2_09_01")));
         ResourceUtil.setBackgroundCompat(templeBroken, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t2_09_02")));
+                ResourceUtil.getPngBitmap("t2_09_02")));
         ResourceUtil.setBackgroundCompat(pregBroken, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t2_09_02")));
+                ResourceUtil.getPngBitmap("t2_09_02")));
         ResourceUtil.setBackgroundCompat(wetBroken, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t2_09_02")));
+                ResourceUtil.getPngBitmap("t2_09_02")));
 
         
         // The three layouts fade in together 600 ms after construction, over 800 ms each.
@@ -96,7 +96,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         
         // Screen teardown disposes the views and releases the media player shared through
         // ResourceUtil.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             
             @Override
             public void onScreenDestroy() {

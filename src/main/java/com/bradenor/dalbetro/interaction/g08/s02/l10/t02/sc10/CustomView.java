@@ -75,13 +75,13 @@ public class CustomView extends DisposableRelativeLayout {
         
         // One bitmap backs all three left hands. Its mirrored copy, made once, backs all three
         // right hands.
-        hand = ResourceUtil.loadBitmapFromPath("t2_10_01");
+        hand = ResourceUtil.getPngBitmap("t2_10_01");
         flipHand = flip(hand);
         
         ResourceUtil.setBackgroundCompat(mother, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t2_10_05")));
+                ResourceUtil.getPngBitmap("t2_10_05")));
         ResourceUtil.setBackgroundCompat(text, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t2_10_02")));
+                ResourceUtil.getPngBitmap("t2_10_02")));
         ResourceUtil.setBackgroundCompat(leftHand1, new BitmapDrawable(getResources(),
                 hand));
         ResourceUtil.setBackgroundCompat(leftHand2, new BitmapDrawable(getResources(),
@@ -116,7 +116,7 @@ public class CustomView extends DisposableRelativeLayout {
         
         // Screen teardown disposes the views and releases the media player shared through
         // ResourceUtil.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             
             @Override
             public void onScreenDestroy() {

@@ -22,7 +22,7 @@ public class ViewAnimation
     public void scaleObject(final View view,float fromX,float toX, float fromY,float toY,int duration,int startOffset){
         ScaleAnimation scale1 = new ScaleAnimation(fromX, toX, fromY, toY);
         scale1.setDuration(duration);
-        ViewHelper.setScaleAnimationStartOffset(scale1,startOffset,true);
+        ViewHelper.offsetAndCreateSet(scale1,startOffset,true);
         view.setVisibility(View.VISIBLE);
         view.startAnimation(scale1);
     }
@@ -30,7 +30,7 @@ public class ViewAnimation
         // A pivot of 1.0 relative to self is the bottom-right corner.
         ScaleAnimation scale = new ScaleAnimation(fromX, toX, fromY, toY,Animation.RELATIVE_TO_SELF,1.0f, Animation.RELATIVE_TO_SELF, 1.0f);
         scale.setDuration(duration);
-        ViewHelper.setScaleAnimationStartOffset(scale,startOffset,true);
+        ViewHelper.offsetAndCreateSet(scale,startOffset,true);
         view.setVisibility(View.VISIBLE);
         view.startAnimation(scale);
     }

@@ -72,12 +72,12 @@ public class CustomView extends DisposableRelativeLayout
 		((GradientDrawable)text[0].getBackground ()).setColor (Color.parseColor ("#b200b2"));
 		((GradientDrawable)text[1].getBackground ()).setColor (Color.parseColor ("#b200b2"));
 		
-		ResourceUtil.setBackgroundCompat(maleSperm, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_11_01")));
-		ResourceUtil.setBackgroundCompat(femaleEgg, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_11_02")));
-		ResourceUtil.setBackgroundCompat(maleSpermX, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_11_03")));
-		ResourceUtil.setBackgroundCompat(maleSpermY, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_11_04")));
-		ResourceUtil.setBackgroundCompat(boy, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_11_05")));
-		ResourceUtil.setBackgroundCompat(girl, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_11_06")));
+		ResourceUtil.setBackgroundCompat(maleSperm, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_01")));
+		ResourceUtil.setBackgroundCompat(femaleEgg, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_02")));
+		ResourceUtil.setBackgroundCompat(maleSpermX, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_03")));
+		ResourceUtil.setBackgroundCompat(maleSpermY, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_04")));
+		ResourceUtil.setBackgroundCompat(boy, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_05")));
+		ResourceUtil.setBackgroundCompat(girl, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_11_06")));
 		
 		
 		// All steps are queued at once, and each start offset is in ms from this call. For
@@ -86,7 +86,7 @@ public class CustomView extends DisposableRelativeLayout
 
 		// On screen destroy, dispose this view and release the shared player so the narration
 		// chain stops.
-		ResourceUtil.setScreenListener (new ResourceUtil.ScreenDestroyListener ()
+		ResourceUtil.setScreenDestroyListener (new ResourceUtil.ScreenDestroyListener ()
 		{
 
 			@Override

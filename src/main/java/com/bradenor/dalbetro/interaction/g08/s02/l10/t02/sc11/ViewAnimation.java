@@ -38,7 +38,7 @@ public class ViewAnimation
 	{
 		ScaleAnimation scaleAnimation = new ScaleAnimation(fromX, toX, fromY, toY);
 		scaleAnimation.setDuration(duration);  
-		ViewHelper.setScaleAnimationOffset(scaleAnimation, startTime, true);
+		ViewHelper.offsetAndCreateSet(scaleAnimation, startTime, true);
 		tv.setVisibility(View.VISIBLE);
 		tv.startAnimation(scaleAnimation);	
 	}

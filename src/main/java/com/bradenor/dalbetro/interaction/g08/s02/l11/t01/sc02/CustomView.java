@@ -37,7 +37,7 @@ public class CustomView extends RelativeLayout {
 		mInflater = (LayoutInflater) activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.rollingvssliding_activity, null);
 
-		cfg = ViewHelper.createGdxConfig(this, rootContainer);
+		cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
 		// Asks for 2x multisampling so the round striker and target edges are drawn smoother.
 		cfg.useAccelerometer = true;
 		cfg.numSamples = 2;

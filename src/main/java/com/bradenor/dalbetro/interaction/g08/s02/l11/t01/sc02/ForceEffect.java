@@ -131,7 +131,7 @@ public class ForceEffect implements ApplicationListener {
 				timeline.push(tween);
 				tween = Tween.to(handSprite, 1, 0.2f).delay(1.5f).target(635, -80);
 				timeline.push(tween);
-				ViewHelper.addTweenSingleComplete(handSprite, 5, 0.9f, 0f, timeline);
+				ViewHelper.addTweenSingleAndComplete(handSprite, 5, 0.9f, 0f, timeline);
 				timeline.start(tweenManager);
 				// The ghost-trail delays in render() are counted from here, the start of the hand
 				// timeline, not from the flick.

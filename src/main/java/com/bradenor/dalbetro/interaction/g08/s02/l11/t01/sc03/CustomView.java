@@ -37,7 +37,7 @@ public class CustomView extends RelativeLayout {
 
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.rollingvssliding_activity, null);
-		this.cfg = ViewHelper.createAndroidConfig(this, rootContainer);
+		this.cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
 
 		// All cfg settings must be made before initializeForView reads cfg.
 		this.cfg.useAccelerometer = true;

@@ -134,7 +134,7 @@ public class HitEffect implements ApplicationListener
 				animation.push(tween);
 
 				// fade out
-				ViewHelper.addTweenSingleComplete(handSprite,
+				ViewHelper.addTweenSingleAndComplete(handSprite,
 						5, 0.9f, 0f, animation);
 				animation.start(tweenManager);
 				
@@ -144,7 +144,7 @@ public class HitEffect implements ApplicationListener
 
 			}
 		});
-		ResourceUtil.onSceneCreated();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 

@@ -50,7 +50,7 @@ public class ForcePullRotation implements ApplicationListener {
 		color = new Color((float)247/255f, (float)239/255f, (float)253/255f, 1.0f);
 		camera = new OrthographicCamera(Constant.SCREEN_WIDTH, Constant.SCREEN_HIGHT);
 		// The batch is centred at half the screen size: 960/2 = 480 and 540/2 = 270.
-		batch = ViewHelper.createCenteredSpriteBatch(camera.position, Constant.SCREEN_WIDTH/2, Constant.SCREEN_HIGHT/2, 0);
+		batch = ViewHelper.setVectorAndCreateBatch(camera.position, Constant.SCREEN_WIDTH/2, Constant.SCREEN_HIGHT/2, 0);
 		stage = new Stage();
 		stage.getViewport().setCamera(camera);
 
@@ -101,28 +101,28 @@ public class ForcePullRotation implements ApplicationListener {
 				timeline.beginParallel();
 				
 				ViewHelper.addTweenPairOnly(handImage, ImageSpriteAccessor.POS_XY, 0.8f,760, 390, timeline);
-				ViewHelper.addTweenSingleDelayKill(handImage, ImageSpriteAccessor.ROTATION, 0.8f, 100, timeline,0.5f);
+				ViewHelper.addTweenSingleCompleteDelayEnd(handImage, ImageSpriteAccessor.ROTATION, 0.8f, 100, timeline,0.5f);
 				
 				ViewHelper.addTweenPairOnly(handImage, ImageSpriteAccessor.POS_XY, 0.9f,760, 280, timeline);
 				// While the hand pushes, the triangle drops 110 (217 to 107) and the bar's y scale
 				// shrinks to 0.07.
 				ViewHelper.addTweenPairOnly(triangleImage, ImageSpriteAccessor.POS_XY, 0.9f, 344, 107, timeline);
-				ViewHelper.addTweenPairWithDelay(barImage, ImageSpriteAccessor.SCALE_XY, 0.9f, 1f, 0.07f, timeline, 0.5f);
+				ViewHelper.addTweenPairDelayOnly(barImage, ImageSpriteAccessor.SCALE_XY, 0.9f, 1f, 0.07f, timeline, 0.5f);
 				
 				ViewHelper.addTweenPairOnly(handImage, ImageSpriteAccessor.POS_XY, 0.9f,760, 470, timeline);
 				// On the second push the triangle rises 80 above its rest position (217 to 297)
 				// and the bar's y scale grows to 1.3.
 				ViewHelper.addTweenPairOnly(triangleImage, ImageSpriteAccessor.POS_XY, 0.9f, 344, 297, timeline);
-				ViewHelper.addTweenPairWithDelay(barImage, ImageSpriteAccessor.SCALE_XY, 0.9f, 1f, 1.3f, timeline, 0.5f);
+				ViewHelper.addTweenPairDelayOnly(barImage, ImageSpriteAccessor.SCALE_XY, 0.9f, 1f, 1.3f, timeline, 0.5f);
 				
 				ViewHelper.addTweenPairOnly(handImage, ImageSpriteAccessor.POS_XY, 0.8f,760, 390, timeline);
 				// This pass returns the triangle to y 217 and the bar scale to 1, the values set
 				// in create(). The group rotation after it therefore starts from the rest layout.
 				ViewHelper.addTweenPairOnly(triangleImage, ImageSpriteAccessor.POS_XY, 0.9f, 344, 217, timeline);
-				ViewHelper.addTweenPairWithDelay(barImage, ImageSpriteAccessor.SCALE_XY, 0.9f, 1f, 1f, timeline, 0.5f);
+				ViewHelper.addTweenPairDelayOnly(barImage, ImageSpriteAccessor.SCALE_XY, 0.9f, 1f, 1f, timeline, 0.5f);
 				
 				ViewHelper.addTweenPairOnly(handImage, ImageSpriteAccessor.POS_XY, 0.6f,660, 180, timeline);
-				ViewHelper.addTweenSingleComplete(handImage, ImageSpriteAccessor.ROTATION, 0.6f, 50, timeline);
+				ViewHelper.addTweenSingleAndComplete(handImage, ImageSpriteAccessor.ROTATION, 0.6f, 50, timeline);
 
 				// ImageSpriteAccessor.ROTATION and SpriteAccessor.ROTATION are both 4. The type is
 				// only an int handed to the Group accessor, so the two constants must stay equal.

@@ -34,7 +34,7 @@ public class CustomView extends RelativeLayout {
 		rootContainer = (RelativeLayout) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 				.inflate(R.layout.cbse_g08_s02_l11_t01_sc04_main, null);
 		// The audio starts straight after inflation, before any view is looked up or wired.
-		ResourceUtil.playAudioFile("cbse_g08_s02_l11_t01_sc04");
+		ResourceUtil.playAudio("cbse_g08_s02_l11_t01_sc04");
 
 		// Add the root view to the Custom View
 		addView(rootContainer);
@@ -49,24 +49,24 @@ public class CustomView extends RelativeLayout {
 
 		// Each button gets its own background image, while all three bars below use the same image
 		// name, t1_03a_07.
-		ResourceUtil.setBackgroundCompat(rightButton, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03a_06")));
-		ResourceUtil.setBackgroundCompat(midButton, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03a_05")));
-		ResourceUtil.setBackgroundCompat(leftButton, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03a_04")));
-		rightImageView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03a_07"));
-		midImageView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03a_07"));
-		leftImageView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03a_07"));
+		ResourceUtil.setBackgroundCompat(rightButton, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03a_06")));
+		ResourceUtil.setBackgroundCompat(midButton, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03a_05")));
+		ResourceUtil.setBackgroundCompat(leftButton, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03a_04")));
+		rightImageView.setImageBitmap(ResourceUtil.getPngBitmap("t1_03a_07"));
+		midImageView.setImageBitmap(ResourceUtil.getPngBitmap("t1_03a_07"));
+		leftImageView.setImageBitmap(ResourceUtil.getPngBitmap("t1_03a_07"));
 
 		videoPlayer = (VideoView) rootContainer.findViewById(R.id.videoPlayerLeft);
 		// The screen opens on the left clip, the same one the left button plays. Bar visibility
 		// stays as the layout sets it until the first click.
-		ResourceUtil.playVideoFile(videoPlayer, "cbse_g08_s02_l11_t01_04a1");
+		ResourceUtil.playVideo(videoPlayer, "cbse_g08_s02_l11_t01_04a1");
 
 		// All three handlers drive the one videoPlayer and set all three bars each time, so the
 		// bar state never depends on click order.
 		leftButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.playVideoFile(videoPlayer, "cbse_g08_s02_l11_t01_04a1");
+				ResourceUtil.playVideo(videoPlayer, "cbse_g08_s02_l11_t01_04a1");
 				leftImageView.setVisibility(View.VISIBLE);
 				midImageView.setVisibility(View.INVISIBLE);
 				rightImageView.setVisibility(View.INVISIBLE);
@@ -76,7 +76,7 @@ public class CustomView extends RelativeLayout {
 		midButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.playVideoFile(videoPlayer, "cbse_g08_s02_l11_t01_04a2");
+				ResourceUtil.playVideo(videoPlayer, "cbse_g08_s02_l11_t01_04a2");
 				leftImageView.setVisibility(View.INVISIBLE);
 				midImageView.setVisibility(View.VISIBLE);
 				rightImageView.setVisibility(View.INVISIBLE);
@@ -86,7 +86,7 @@ public class CustomView extends RelativeLayout {
 		rightButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.playVideoFile(videoPlayer, "cbse_g08_s02_l11_t01_04a3");
+				ResourceUtil.playVideo(videoPlayer, "cbse_g08_s02_l11_t01_04a3");
 				rightImageView.setVisibility(View.VISIBLE);
 				leftImageView.setVisibility(View.INVISIBLE);
 				midImageView.setVisibility(View.INVISIBLE);

@@ -39,7 +39,7 @@ public class CustomView extends RelativeLayout {
                 null);
         // cfg must be built and tuned before initializeForView reads it. numSamples 2 asks for 2x
         // multisampling.
-        cfg = ViewHelper.createAppConfig(CustomView.this,rootContainer);
+        cfg = ViewHelper.createGdxConfiguration(CustomView.this,rootContainer);
         cfg.useAccelerometer = true;
         cfg.numSamples = 2;
         MSConstants.va = true;

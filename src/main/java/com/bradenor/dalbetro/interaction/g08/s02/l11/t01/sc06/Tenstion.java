@@ -35,7 +35,7 @@ public class Tenstion implements ApplicationListener {
     public void create() {
         // The viewport is 960 by 540, so 480 and 270 are half of each, the centre of the view.
         camera = new OrthographicCamera(960, 540);
-        batch = ViewHelper.createSpriteBatchAt(camera.position, 480f, 270f, 0f);
+        batch = ViewHelper.setVectorAndCreateBatch(camera.position, 480f, 270f, 0f);
 
         // creating tween accessor object
         SpriteAccessor spriteAccessor = new SpriteAccessor();
@@ -45,12 +45,12 @@ public class Tenstion implements ApplicationListener {
 
         Texture pushTexture = new Texture(ResourceUtil.getImageFileHandle("t1_03b_img01"));
 
-        pushSprite = ViewHelper.createTextureSprite(pushTexture, Texture.TextureFilter.Linear,
+        pushSprite = ViewHelper.setTextureFilterSprite(pushTexture, Texture.TextureFilter.Linear,
                 Texture.TextureFilter.Linear, pushTexture);
 
         Texture pullTexture = new Texture(ResourceUtil.getImageFileHandle("t1_04"));
 
-        pullSprite = ViewHelper.createTextureSprite(pullTexture, Texture.TextureFilter.Linear,
+        pullSprite = ViewHelper.setTextureFilterSprite(pullTexture, Texture.TextureFilter.Linear,
                 Texture.TextureFilter.Linear, pullTexture);
         // The pull sprite starts at alpha 0, so only the push image shows until the fade.
         pullSprite.setColor(1, 1, 1, 0);
@@ -65,7 +65,7 @@ public class Tenstion implements ApplicationListener {
 
         // fade the push sprite out and the pull sprite in
         ViewHelper.addTweenSingle(pushSprite, 5, 2, 0f, timeline);
-        ViewHelper.addTweenSingleComplete(pullSprite, 5, 2, 1f, timeline);
+        ViewHelper.addTweenSingleAndComplete(pullSprite, 5, 2, 1f, timeline);
 
         timeline.start(tweenManager);
 

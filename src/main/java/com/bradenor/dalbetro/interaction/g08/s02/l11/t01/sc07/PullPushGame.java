@@ -79,7 +79,7 @@ public class PullPushGame implements ApplicationListener {
 		
 		
 		camera=new OrthographicCamera(1024f, 550f);
-		batch=ViewHelper.createSpriteBatchAt(camera.position, 512, 275, 0f);
+		batch=ViewHelper.setVectorAndCreateBatch(camera.position, 512, 275, 0f);
 
 		stage=new Stage();
 		stage.getViewport().setCamera(camera);

@@ -36,7 +36,7 @@ public class CustomView extends RelativeLayout {
         rootContainer = (RelativeLayout) mInflater.inflate(R.layout.rollingvssliding_activity,
                 null);
         
-    	cfg = ViewHelper.createAndroidConfig(this, rootContainer);
+    	cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
 		cfg.useAccelerometer = true;
 	    // Asks for 2x multisample antialiasing on the GL surface.
 	    cfg.numSamples = 2;

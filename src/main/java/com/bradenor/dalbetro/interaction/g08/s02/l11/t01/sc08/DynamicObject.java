@@ -44,24 +44,24 @@ public class DynamicObject {
 			// The four Sprite objects are reused, not copied, so a spawn resets the position of
 			// that Sprite wherever it already sits in the list.
 			spriteObj1.setPosition(-250, 200);
-			ViewHelper.scaleSpriteAboutCenter(spriteObj1, 2,spriteObj1, spriteObj1.getWidth() / 2);
+			ViewHelper.setSpriteOriginFromHeight(spriteObj1, 2,spriteObj1, spriteObj1.getWidth() / 2);
 			spriteArrayList.add(spriteObj1);
 			break;
 		case 2:
 			spriteObj2.setPosition(-250, 200);
-			ViewHelper.scaleSpriteAboutCenter(spriteObj2, 2,spriteObj2, spriteObj2.getWidth() / 2);
+			ViewHelper.setSpriteOriginFromHeight(spriteObj2, 2,spriteObj2, spriteObj2.getWidth() / 2);
 
 			spriteArrayList.add(spriteObj2);
 			break;
 		case 3:
 			spriteObj3.setPosition(-250, 200);
-			ViewHelper.scaleSpriteAboutCenter(spriteObj3, 2, spriteObj3, spriteObj3.getWidth() / 2);
+			ViewHelper.setSpriteOriginFromHeight(spriteObj3, 2, spriteObj3, spriteObj3.getWidth() / 2);
 
 			spriteArrayList.add(spriteObj3);
 			break;
 		default:
 			spriteObj4.setPosition(-250, 200);
-			 ViewHelper.scaleSpriteAboutCenter(spriteObj4, 2, spriteObj4,spriteObj4.getWidth() / 2);
+			 ViewHelper.setSpriteOriginFromHeight(spriteObj4, 2, spriteObj4,spriteObj4.getWidth() / 2);
 
 			spriteArrayList.add(spriteObj4);
 			break;

@@ -47,7 +47,7 @@ public class PullPushResultant implements ApplicationListener {
         camera = new OrthographicCamera(1024f, 550f);
         // The batch is centred at half the viewport (512, 275), so world origin is the bottom-left
         // corner.
-        batch = ViewHelper.createSpriteBatchAt(camera.position, 512f, 275f, 0.0f);
+        batch = ViewHelper.setVectorAndCreateBatch(camera.position, 512f, 275f, 0.0f);
 
 
         colorRed = new Color(1f, 56f / 255f, 56f / 255f, 1f);

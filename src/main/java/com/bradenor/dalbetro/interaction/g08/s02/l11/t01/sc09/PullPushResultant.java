@@ -47,7 +47,7 @@ public class PullPushResultant implements ApplicationListener{
 		// World is 1024 x 550 units; every position below assumes this size, with x 512 as the
 		// horizontal centre.
 		camera = new OrthographicCamera(1024f,550f);
-		batch = ViewHelper.createBatchAtPosition(camera.position, 512f, 275f , 0);
+		batch = ViewHelper.setVectorAndCreateBatch(camera.position, 512f, 275f , 0);
 		colorRed = new Color(255f/255f, 56f/255f, 56f/255f, 1f);
 		colorArc = new Color(131f/255f,140f/255f,152f/255f,1f);
 		shapeRenderer = new ShapeRenderer();

@@ -38,7 +38,7 @@ public class CustomView extends RelativeLayout {
 				R.layout.rollingvssliding_activity, null);
 
 		// Creating Libgdx ApplicationConfiguration as cfg
-		cfg = ViewHelper.createConfig(this, rootContainer);
+		cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
 
 		// AndroidApplicationConfiguration settings
 		cfg.useAccelerometer = true;

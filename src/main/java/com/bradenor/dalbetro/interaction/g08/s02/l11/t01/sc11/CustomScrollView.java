@@ -196,17 +196,17 @@ public class CustomScrollView extends HorizontalScrollView {
 		imageView9 = (ImageView) rootContainer.findViewById(R.id.transparent_image9);
 		imageView10 = (ImageView) rootContainer.findViewById(R.id.transparent_image10);
 		imageView11 = (ImageView) rootContainer.findViewById(R.id.transparent_image11);
-		imageView1.setImageBitmap(ResourceUtil.getBitmap("t1_06_01"));
-		imageView2.setImageBitmap(ResourceUtil.getBitmap("t1_06_02"));
-		imageView3.setImageBitmap(ResourceUtil.getBitmap("t1_06_03"));
-		imageView4.setImageBitmap(ResourceUtil.getBitmap("t1_06_04"));
-		imageView5.setImageBitmap(ResourceUtil.getBitmap("t1_06_05"));
-		imageView6.setImageBitmap(ResourceUtil.getBitmap("t1_06_06"));
-		imageView7.setImageBitmap(ResourceUtil.getBitmap("t1_06_07"));
-		imageView8.setImageBitmap(ResourceUtil.getBitmap("t1_06_08"));
-		imageView9.setImageBitmap(ResourceUtil.getBitmap("t1_06_09"));
-		imageView10.setImageBitmap(ResourceUtil.getBitmap("t1_06_10"));
-		popImage = (ImageView) ViewHelper.findImageFromAsset("t1_06_11", imageView11, rootContainer	,R.id.img_detail);
+		imageView1.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_01"));
+		imageView2.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_02"));
+		imageView3.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
+		imageView4.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_04"));
+		imageView5.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_05"));
+		imageView6.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_06"));
+		imageView7.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_07"));
+		imageView8.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_08"));
+		imageView9.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_09"));
+		imageView10.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_10"));
+		popImage = (ImageView) ViewHelper.setImageAndFindView("t1_06_11", imageView11, rootContainer	,R.id.img_detail);
 
 		scrollView = (CustomScrollView) rootContainer
 				.findViewById(R.id.ScrollView01);
@@ -328,7 +328,7 @@ public class CustomScrollView extends HorizontalScrollView {
 			@Override
 			public void onClick(View v) {
 
-				popImage.setImageBitmap(ResourceUtil.getBitmap("t1_06_120001"));
+				popImage.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_120001"));
 				
 				layoutPopuop.setVisibility(View.VISIBLE);
 				scaleFlag = true;
@@ -359,7 +359,7 @@ public class CustomScrollView extends HorizontalScrollView {
 				scrollTo(imageView2,slide,1);
 				setDisable(2);
 
-				popImage.setImageBitmap(ResourceUtil.getBitmap("t1_06_120002"));
+				popImage.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_120002"));
 				popImage.setOnClickListener(new OnClickListener() {
 
 					@Override
@@ -382,7 +382,7 @@ public class CustomScrollView extends HorizontalScrollView {
 				scrollTo(imageView3,slide,2);
 				scaleImg(imageView3, popImage);
 				setDisable(3);
-				popImage.setImageBitmap(ResourceUtil.getBitmap("t1_06_120003"));
+				popImage.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_120003"));
 				popImage.setOnClickListener(new OnClickListener() {
 
 					@Override
@@ -403,7 +403,7 @@ public class CustomScrollView extends HorizontalScrollView {
 				scrollTo(imageView4,slide,3);
 				scaleImg(imageView4, popImage);
 				setDisable(4);
-				popImage.setImageBitmap(ResourceUtil.getBitmap("t1_06_120004"));
+				popImage.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_120004"));
 				layoutPopuop.setVisibility(View.VISIBLE);
 				popImage.setOnClickListener(new OnClickListener() {
 
@@ -425,7 +425,7 @@ public class CustomScrollView extends HorizontalScrollView {
 				scrollTo(imageView5,slide,4);
 				scaleImg(imageView5, popImage);
 				setDisable(5);
-				popImage.setImageBitmap(ResourceUtil.getBitmap("t1_06_120005"));
+				popImage.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_120005"));
 				layoutPopuop.setVisibility(View.VISIBLE);
 				popImage.setOnClickListener(new OnClickListener() {
 
@@ -449,7 +449,7 @@ public class CustomScrollView extends HorizontalScrollView {
 				scrollTo(imageView6,slide,5);
 				scaleImg(imageView6, popImage);
 				setDisable(6);
-				popImage.setImageBitmap(ResourceUtil.getBitmap("t1_06_120006"));
+				popImage.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_120006"));
 				popImage.setOnClickListener(new OnClickListener() {
 
 					@Override
@@ -472,7 +472,7 @@ public class CustomScrollView extends HorizontalScrollView {
 				scaleImg(imageView7, popImage);
 				setDisable(7);
 				scrollTo(imageView7,slide,6);
-				popImage.setImageBitmap(ResourceUtil.getBitmap("t1_06_120007"));
+				popImage.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_120007"));
 				popImage.setOnClickListener(new OnClickListener() {
 
 					@Override
@@ -495,7 +495,7 @@ public class CustomScrollView extends HorizontalScrollView {
 				scaleImg(imageView8, popImage);
 				setDisable(8);
 				scrollTo(imageView8,slide,7);
-				popImage.setImageBitmap(ResourceUtil.getBitmap("t1_06_120008"));
+				popImage.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_120008"));
 				popImage.setOnClickListener(new OnClickListener() {
 
 					@Override
@@ -518,7 +518,7 @@ public class CustomScrollView extends HorizontalScrollView {
 				scaleImg(imageView9, popImage);
 				setDisable(9);
 				scrollTo(imageView9,slide,8);
-				popImage.setImageBitmap(ResourceUtil.getBitmap("t1_06_120009"));
+				popImage.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_120009"));
 
 				popImage.setOnClickListener(new OnClickListener() {
 
@@ -542,7 +542,7 @@ public class CustomScrollView extends HorizontalScrollView {
 				scaleImg(imageView10, popImage);
 				scrollTo(imageView10,slide,9);
 				setDisable(10);
-				popImage.setImageBitmap(ResourceUtil.getBitmap("t1_06_120010"));
+				popImage.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_120010"));
 
 				popImage.setOnClickListener(new OnClickListener() {
 
@@ -566,7 +566,7 @@ public class CustomScrollView extends HorizontalScrollView {
 				scaleImg(imageView11, popImage);
 				scrollTo(imageView11,0,10);
 				setDisable(11);
-				popImage.setImageBitmap(ResourceUtil.getBitmap("t1_06_120011"));
+				popImage.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_120011"));
 
 				popImage.setOnClickListener(new OnClickListener() {
 
@@ -590,7 +590,7 @@ public class CustomScrollView extends HorizontalScrollView {
 	 */
 	public void scaleImg(final ImageView switchImg, final ImageView popimg) {
 		ScaleAnimation scale = new ScaleAnimation(1, 0.6f, 1, 0.6f);
-		TranslateAnimation translate = new TranslateAnimation(0, ResourceUtil.scaleWidth(29), 0, ResourceUtil.scaleHeight(130));
+		TranslateAnimation translate = new TranslateAnimation(0, ResourceUtil.getDpAsPixelX(29), 0, ResourceUtil.getPixelsForDpX(130));
 		AnimationSet set = new AnimationSet(true);
 		set.setInterpolator(new BounceInterpolator());
 		set.setFillAfter(true);
@@ -643,7 +643,7 @@ public class CustomScrollView extends HorizontalScrollView {
 		imageView.setEnabled(true);
 		imageView.setAlpha(1f);
 		ScaleAnimation scale = new ScaleAnimation(0.6f, 1f, 0.6f, 1f);
-		TranslateAnimation translate = new TranslateAnimation(ResourceUtil.scaleWidth(29), 0, ResourceUtil.scaleHeight(130), 0);
+		TranslateAnimation translate = new TranslateAnimation(ResourceUtil.getDpAsPixelX(29), 0, ResourceUtil.getPixelsForDpX(130), 0);
 		AnimationSet set = new AnimationSet(true);
 		set.setFillAfter(true);
 		set.setDuration(300);
@@ -686,7 +686,7 @@ public class CustomScrollView extends HorizontalScrollView {
 	public void scrollTo(final ImageView imageView,int value, int currentVal) {
 		// For example, the third image (index 2) scrolls to scaleWidth(780).
 		int val = currentVal*screenCenter;
-		moveto = ResourceUtil.scaleWidth(val);
+		moveto = ResourceUtil.getDpAsPixelX(val);
 		scrollView.smoothScrollTo(
 				moveto,
 				0);

@@ -29,7 +29,7 @@ public class CustomView extends RelativeLayout {
 
         addView(rootContainer);
 
-        ResourceUtil.playAudioFile("cbse_g08_s02_l11_t01_sc10");
+        ResourceUtil.playAudio("cbse_g08_s02_l11_t01_sc10");
         
 
         // Horizontal band around the screen centre, 40% of half the width on each side
@@ -45,7 +45,7 @@ public class CustomView extends RelativeLayout {
         
         ResourceUtil.forceGcAndNotify();
         // Audio is released both when the screen is destroyed and when this view is detached.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 ResourceUtil.releaseMediaPlayer();

@@ -35,7 +35,7 @@ public class Screen1 implements ApplicationListener {
 
 		// The viewport is 960x540. The batch is placed at its centre, 480 and 270.
 		camera = new OrthographicCamera(960, 540);
-		batch = ViewHelper.createSpriteBatchAt(camera.position, 480, 270, 0);
+		batch = ViewHelper.setVectorAndCreateBatch(camera.position, 480, 270, 0);
 		Texture texture = new Texture(ResourceUtil.getImageFileHandle("t1_00"));
 		texture.setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);

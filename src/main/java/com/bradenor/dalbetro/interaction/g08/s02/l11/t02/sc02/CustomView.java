@@ -42,7 +42,7 @@ public class CustomView extends RelativeLayout {
 		
 		// The background is set now so the image is ready when the video completes.
 		ResourceUtil.setBackgroundCompat(imageViewBg,
-				new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_02_04")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_04")));
 		
 		videoView = (VideoView) rootContainer.findViewById(R.id.videoPlayer);
 		// Stops the display from sleeping while the video plays.
@@ -51,14 +51,14 @@ public class CustomView extends RelativeLayout {
 		addView(rootContainer);
 
 		// After the video ends, play the narration and fade in the image
-		ResourceUtil.playVideoWithListener(videoView,
+		ResourceUtil.playVideo(videoView,
 				"cbse_g08_s02_l11_t02_sc02", new MediaPlayer.OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer mp) {
 						// Failures in the narration or animation are printed and swallowed, so the
 						// completion callback never throws.
 						try {
-							ResourceUtil.playAudioFile("cbse_g08_s02_l11_t02_sc02");
+							ResourceUtil.playAudio("cbse_g08_s02_l11_t02_sc02");
 							imageViewBg.setVisibility(View.VISIBLE);
 							imageViewBg.startAnimation(AnimationUtils.loadAnimation(ctx, R.anim.fadein));
 						} catch (Exception e) {
@@ -71,7 +71,7 @@ public class CustomView extends RelativeLayout {
 		
 		ResourceUtil.forceGcAndNotify();
 		// Audio started by playAudioFile is released when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();

@@ -52,7 +52,7 @@ public class SpringPull implements ApplicationListener {
 		// Centring the camera at half its size (480, 270) puts world (0,0) at the bottom-left
 		// corner, so the setPosition values below are pixels in a 960x540 frame.
 		camera.position.set(480,270, 0);
-		batch = ViewHelper.updateCameraSpriteBatch(camera);
+		batch = ViewHelper.updateCameraAndCreateBatch(camera);
 
 		stage = new Stage();
 		// The stage and the batch share one camera, so actors and batch draws use the same
@@ -61,7 +61,7 @@ public class SpringPull implements ApplicationListener {
 
 		//Load Action
 		{
-			TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFile("cbse_g08_s02_l11_springPull"));
+			TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_springPull"));
 
 			// Images are regions 1 to 6 of the "t2_03" sprite, so each index must match the
 			// artwork in the atlas.
@@ -92,8 +92,8 @@ public class SpringPull implements ApplicationListener {
 			stage.addActor(redBookImage );
 			stage.addActor(greenBookImage);
 
-			bgMusic = Gdx.audio.newMusic(ResourceUtil.getMusicFile("cbse_g08_s02_l11_t02_sc03"));
-			ResourceUtil.prepareMusic(bgMusic, "cbse_g08_s02_l11_t02_sc03");
+			bgMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l11_t02_sc03"));
+			ResourceUtil.playMusic(bgMusic, "cbse_g08_s02_l11_t02_sc03");
 
 
 			Timeline timeline = Timeline.createSequence();
@@ -102,13 +102,13 @@ public class SpringPull implements ApplicationListener {
 			timeline.beginParallel();
 
 			//hiding the book
-			ViewHelper.pushSingleTween(blueBookImage, SpriteAccessor.OPACITY, 0f,0, timeline);
-			ViewHelper.pushSingleTween(greenBookImage, SpriteAccessor. OPACITY, 0f, 0,timeline);
+			ViewHelper.addTweenSingle(blueBookImage, SpriteAccessor.OPACITY, 0f,0, timeline);
+			ViewHelper.addTweenSingle(greenBookImage, SpriteAccessor. OPACITY, 0f, 0,timeline);
 			//hiding the book
-			ViewHelper.pushSingleTweenAfter(redBookImage, SpriteAccessor.OPACITY, 0f, 0, timeline,5f);
+			ViewHelper.addTweenSingleDelay(redBookImage, SpriteAccessor.OPACITY, 0f, 0, timeline,5f);
 
 			//hand movement
-			ViewHelper.pushDoubleTween(handImage, SpriteAccessor.POS_XY, 1f,520,210, timeline);
+			ViewHelper.addTweenPairOnly(handImage, SpriteAccessor.POS_XY, 1f,520,210, timeline);
 
 			//bar movement
 			Tween tween =Tween.to(greenBarImage, SpriteAccessor.POS_XY, 1f);
@@ -123,8 +123,8 @@ public class SpringPull implements ApplicationListener {
 			timeline.beginSequence();
 
 			//showing the book
-			ViewHelper.pushSingleTweenTimed(blueBookImage, SpriteAccessor.OPACITY, 0f, 1,timeline,1f);
-			ViewHelper.pushSingleTweenTimed(redBookImage, SpriteAccessor.OPACITY, 0f, 1, timeline,1f);
+			ViewHelper.addTweenSingleDelay(blueBookImage, SpriteAccessor.OPACITY, 0f, 1,timeline,1f);
+			ViewHelper.addTweenSingleDelay(redBookImage, SpriteAccessor.OPACITY, 0f, 1, timeline,1f);
 			Tween tween0=Tween.to(greenBookImage, SpriteAccessor. OPACITY, 0f);
 			tween0.target(1f);
 			timeline.push(tween0);
@@ -134,13 +134,13 @@ public class SpringPull implements ApplicationListener {
 
 			//Hand Drag
 
-			ViewHelper.pushDoubleTween(handImage, SpriteAccessor.POS_XY, 0.1f,500,210, timeline);
+			ViewHelper.addTweenPairOnly(handImage, SpriteAccessor.POS_XY, 0.1f,500,210, timeline);
 
 			//bar drag
-			ViewHelper.pushDoubleTweenAfter(greenBarImage, SpriteAccessor.POS_XY, 0.1f, 660,234, timeline,0.1f);
+			ViewHelper.addTweenPairDelayOnly(greenBarImage, SpriteAccessor.POS_XY, 0.1f, 660,234, timeline,0.1f);
 
 			//hand move out
-			ViewHelper.pushDoubleTween(handImage, SpriteAccessor.POS_XY, 4.0f,560,210, timeline);
+			ViewHelper.addTweenPairOnly(handImage, SpriteAccessor.POS_XY, 4.0f,560,210, timeline);
 
 			//bar drag move out
 			tween= Tween.to(greenBarImage, SpriteAccessor.POS_XY, 4.0f);
@@ -154,7 +154,7 @@ public class SpringPull implements ApplicationListener {
 			timeline.end();
 			timeline.start(tweenManager);
 			// Called only after every tween is queued on the timeline.
-			ResourceUtil.onSceneCreated();
+			ResourceUtil.forceGcAndNotify();
 		}
 	}
 

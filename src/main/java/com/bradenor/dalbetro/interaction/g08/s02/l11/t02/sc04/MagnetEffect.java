@@ -139,7 +139,7 @@ public class MagnetEffect implements ApplicationListener {
 
         startTween();
 
-        bgMusic = Gdx.audio.newMusic( ResourceUtil.getMusicFileHandle( "cbse_g08_s02_l11_t02_sc04" ) );
+        bgMusic = Gdx.audio.newMusic( ResourceUtil.getAudioFileHandle( "cbse_g08_s02_l11_t02_sc04" ) );
         ResourceUtil.playMusic( bgMusic, "cbse_g08_s02_l11_t02_sc04" );
 
         ResourceUtil.forceGcAndNotify();
@@ -162,8 +162,8 @@ public class MagnetEffect implements ApplicationListener {
 
         Timeline t = (Timeline) tween;
         t.beginParallel();
-        ViewHelper.pushMoveTo( handRight, 1, 1.2f, 550f, 330f, t );
-        ViewHelper.pushMoveTo( paperHandRight, 1, 1.2f, 570f, 310f, t );
+        ViewHelper.addTweenPairOnly( handRight, 1, 1.2f, 550f, 330f, t );
+        ViewHelper.addTweenPairOnly( paperHandRight, 1, 1.2f, 570f, 310f, t );
 
         t.setCallback(cbA);
         t.start( tweenManager );

@@ -63,13 +63,13 @@ public class CustomView extends RelativeLayout implements
 		addView(rootContainer);
 
 		// Step 1 plays on open, matching the highlight given to step1Button below.
-		ResourceUtil.playVideoFile(videoView,
+		ResourceUtil.playVideo(videoView,
 				"cbse_g08_s02_l11_t02_sc05_step1");
 		// A separate player for the narration track. prepare() is synchronous. On IOException the
 		// trace is printed and construction carries on with an unprepared player.
 		mediaPlayer = new MediaPlayer();
 		try {
-			ResourceUtil.prepareAudioSource(mediaPlayer,
+			ResourceUtil.setAudioSource(mediaPlayer,
 					"cbse_g08_s02_l11_t02_sc05");
 			mediaPlayer.prepare();
 		} catch (IOException e) {
@@ -105,7 +105,7 @@ public class CustomView extends RelativeLayout implements
 			public void onClick(View v) {
 				// The click sound plays before the video is switched.
 				ResourceUtil.playSfxSound();
-				ResourceUtil.playVideoFile(videoView, "cbse_g08_s02_l11_t02_sc05_step1");
+				ResourceUtil.playVideo(videoView, "cbse_g08_s02_l11_t02_sc05_step1");
 				step1Button.setBackgroundColor(Color.argb(255, 75,169,211));
 				step2Button.setBackgroundColor(Color.argb(255, 159,153,163));
 				step3Button.setBackgroundColor(Color.argb(255, 159,153,163));
@@ -119,7 +119,7 @@ public class CustomView extends RelativeLayout implements
 			@Override
 			public void onClick(View v) {
 				ResourceUtil.playSfxSound();
-				ResourceUtil.playVideoFile(videoView, "cbse_g08_s02_l11_t02_sc05_step2");
+				ResourceUtil.playVideo(videoView, "cbse_g08_s02_l11_t02_sc05_step2");
 				step2Button.setBackgroundColor(Color.argb(255, 75,169,211));
 				step1Button.setBackgroundColor(Color.argb(255, 159,153,163));
 				step3Button.setBackgroundColor(Color.argb(255, 159,153,163));
@@ -133,7 +133,7 @@ public class CustomView extends RelativeLayout implements
 			@Override
 			public void onClick(View v) {
 				ResourceUtil.playSfxSound();
-				ResourceUtil.playVideoFile(videoView, "cbse_g08_s02_l11_t02_sc05_step3");
+				ResourceUtil.playVideo(videoView, "cbse_g08_s02_l11_t02_sc05_step3");
 				step3Button.setBackgroundColor(Color.argb(255, 75,169,211));
 				step1Button.setBackgroundColor(Color.argb(255, 159,153,163));
 				step2Button.setBackgroundColor(Color.argb(255, 159,153,163));
@@ -147,7 +147,7 @@ public class CustomView extends RelativeLayout implements
 			@Override
 			public void onClick(View v) {
 				ResourceUtil.playSfxSound();
-				ResourceUtil.playVideoFile(videoView, "cbse_g08_s02_l11_t02_sc05_step4");
+				ResourceUtil.playVideo(videoView, "cbse_g08_s02_l11_t02_sc05_step4");
 				step4Button.setBackgroundColor(Color.argb(255, 75,169,211));
 				step1Button.setBackgroundColor(Color.argb(255, 159,153,163));
 				step2Button.setBackgroundColor(Color.argb(255, 159,153,163));
@@ -161,7 +161,7 @@ public class CustomView extends RelativeLayout implements
 			@Override
 			public void onClick(View v) {
 				ResourceUtil.playSfxSound();
-				ResourceUtil.playVideoFile(videoView, "cbse_g08_s02_l11_t02_sc05_step5");
+				ResourceUtil.playVideo(videoView, "cbse_g08_s02_l11_t02_sc05_step5");
 				step5Button.setBackgroundColor(Color.argb(255, 75,169,211));
 				step1Button.setBackgroundColor(Color.argb(255, 159,153,163));
 				step2Button.setBackgroundColor(Color.argb(255, 159,153,163));

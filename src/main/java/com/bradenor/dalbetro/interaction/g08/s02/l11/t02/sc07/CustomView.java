@@ -29,7 +29,7 @@ public class CustomView extends RelativeLayout {
         this.activity = activity;
         mInflater = (LayoutInflater) activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootContainer = (RelativeLayout) mInflater.inflate(R.layout.rollingvssliding_activity,null);
-        cfg = ViewHelper.createGdxConfig(this, rootContainer);
+        cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
         // Accelerometer input is on, and 2 is the multisample count for the GL surface.
         cfg.useAccelerometer = true;
         cfg.numSamples = 2;

@@ -45,7 +45,7 @@ public class GravityScreen implements ApplicationListener {
 		camera = new OrthographicCamera(Constant.SCREEN_WIDTH, Constant.SCREEN_HIGHT);
 
 		// The half-size arguments give 480 and 270, the centre of the 960 by 540 world.
-		batch = ViewHelper.createBatchAtPosition(camera.position, Constant.SCREEN_WIDTH / 2, Constant.SCREEN_HIGHT / 2, 0);
+		batch = ViewHelper.setVectorAndCreateBatch(camera.position, Constant.SCREEN_WIDTH / 2, Constant.SCREEN_HIGHT / 2, 0);
 		
 		stage = new Stage();
 		stage.getViewport().setCamera(camera);

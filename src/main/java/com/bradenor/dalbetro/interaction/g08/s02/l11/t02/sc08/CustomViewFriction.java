@@ -60,7 +60,7 @@ public class CustomViewFriction extends RelativeLayout {
 		try 
 		{
 			// A failed audio load is only printed; the screen is still built without sound.
-			ResourceUtil.prepareAudioSource(mediaPlayer, "cbse_g08_s02_l11_t02_sc08");
+			ResourceUtil.setAudioSource(mediaPlayer, "cbse_g08_s02_l11_t02_sc08");
 			mediaPlayer.prepare();
 		} 
 		catch (IOException e) 
@@ -115,19 +115,19 @@ public class CustomViewFriction extends RelativeLayout {
 		    neptuneIV = (ImageView) rootContainer.findViewById(R.id.neptuneIV);
 		   moonIV = (ImageView) rootContainer.findViewById(R.id.moonIV);
 		   
-		   mercuryIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07a_05"));
-		   venusIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07a_06"));
-		   marsIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07a_07"));
-		   jupiterIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07a_08"));
-		   saturnIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07a_09"));
-		   uranusIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07a_10"));
-		   neptuneIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07a_11"));
-		   moonIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07a_12"));
+		   mercuryIV.setImageBitmap(ResourceUtil.getPngBitmap("t2_07a_05"));
+		   venusIV.setImageBitmap(ResourceUtil.getPngBitmap("t2_07a_06"));
+		   marsIV.setImageBitmap(ResourceUtil.getPngBitmap("t2_07a_07"));
+		   jupiterIV.setImageBitmap(ResourceUtil.getPngBitmap("t2_07a_08"));
+		   saturnIV.setImageBitmap(ResourceUtil.getPngBitmap("t2_07a_09"));
+		   uranusIV.setImageBitmap(ResourceUtil.getPngBitmap("t2_07a_10"));
+		   neptuneIV.setImageBitmap(ResourceUtil.getPngBitmap("t2_07a_11"));
+		   moonIV.setImageBitmap(ResourceUtil.getPngBitmap("t2_07a_12"));
 		   
-			   topBaseImageView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07a_01"));
-			   verticalBarImageView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07a_04"));
-		   righttick.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07a_03"));
-		   BitmapDrawable blackDrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07a_02"));
+			   topBaseImageView.setImageBitmap(ResourceUtil.getPngBitmap("t2_07a_01"));
+			   verticalBarImageView.setImageBitmap(ResourceUtil.getPngBitmap("t2_07a_04"));
+		   righttick.setImageBitmap(ResourceUtil.getPngBitmap("t2_07a_03"));
+		   BitmapDrawable blackDrawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07a_02"));
 			ResourceUtil.setBackgroundCompat(submitEtxt, blackDrawable);
 		
          varStr = submitEtxt.getText().toString();

@@ -41,7 +41,7 @@ public class Screen1 implements ApplicationListener {
 		
 		// Camera spans 960 by 540 units; the sprites and the divider are placed in these units.
 		camera = new OrthographicCamera(480*2,270*2);
-		batch = ViewHelper.createSpriteBatchAt(camera.position, 480, 270, 0);
+		batch = ViewHelper.setVectorAndCreateBatch(camera.position, 480, 270, 0);
 		
 		shapeRenderer = new ShapeRenderer();
 		camera.update();

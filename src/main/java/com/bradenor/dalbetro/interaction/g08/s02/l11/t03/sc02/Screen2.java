@@ -53,7 +53,7 @@ public class Screen2 implements ApplicationListener{
         float h = 540f;
         
         camera = new OrthographicCamera(w, h);
-        batch = ViewHelper.createSpriteBatchAt(camera.position, w/2f, h/2f, 0);
+        batch = ViewHelper.setVectorAndCreateBatch(camera.position, w/2f, h/2f, 0);
         shapeRenderer = new ShapeRenderer();
         // render reads camera.combined for both the batch and the shape renderer, so the camera
         // must be updated first.
@@ -67,14 +67,14 @@ public class Screen2 implements ApplicationListener{
         //Loading images for left sprite and right sprite 
         FileHandle image = ResourceUtil.getPngFileHandle("t3_02_01");
         Texture imageTexture = new Texture(image);
-        leftSprite = ViewHelper.createFilteredSprite(imageTexture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, imageTexture);
+        leftSprite = ViewHelper.setTextureFilterSprite(imageTexture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, imageTexture);
         leftSprite.setPosition(5f, 96f);
         // A centred origin makes scale and rotation tweens pivot about the middle of the image.
         leftSprite.setOrigin(leftSprite.getWidth()/2.0f, leftSprite.getHeight()/2.0f);
         
         image = ResourceUtil.getPngFileHandle("t3_02_02");
         imageTexture = new Texture(image);
-        rightSprite = ViewHelper.createFilteredSprite(imageTexture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, imageTexture);
+        rightSprite = ViewHelper.setTextureFilterSprite(imageTexture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, imageTexture);
         rightSprite.setPosition(490f, 96f);
         rightSprite.setOrigin(rightSprite.getWidth()/2.0f, rightSprite.getHeight()/2.0f);
         
@@ -96,7 +96,7 @@ public class Screen2 implements ApplicationListener{
         animSeq.beginSequence();
         ViewHelper.addTweenSingle(rightSprite, SpriteAccessor.OPACITY, 0f, 0f, animSeq);
         ViewHelper.addTweenSingle(leftSprite, SpriteAccessor.OPACITY, 0f, 0f, animSeq);
-        ViewHelper.addTweenSingleComplete(leftSprite, SpriteAccessor.OPACITY, 2f, 1f, animSeq);        
+        ViewHelper.addTweenSingleAndComplete(leftSprite, SpriteAccessor.OPACITY, 2f, 1f, animSeq);        
         animSeq.setCallback(blackBarCallback);
         animSeq.start(tweenManager);
         

@@ -51,7 +51,7 @@ public class Screen3 implements ApplicationListener{
         camera = new OrthographicCamera(w, h);
         // The camera must be updated before render reads camera.combined for the batch and the
         // shape renderer.
-        batch = ViewHelper.createSpriteBatchAt(camera.position, w/2f, h/2f, 0);
+        batch = ViewHelper.setVectorAndCreateBatch(camera.position, w/2f, h/2f, 0);
         shapeRenderer = new ShapeRenderer();
         camera.update();
         
@@ -63,14 +63,14 @@ public class Screen3 implements ApplicationListener{
         //Loading images for left sprite and right sprite 
         FileHandle image = ResourceUtil.getImageFileHandle("t3_01_01");
         Texture imageTexture = new Texture(image);
-        leftSprite = ViewHelper.createFilteredSprite(imageTexture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, imageTexture);
+        leftSprite = ViewHelper.setTextureFilterSprite(imageTexture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, imageTexture);
         leftSprite.setPosition(0f, 0f);
         // A centred origin makes scale and rotation tweens pivot about the middle of the image.
         leftSprite.setOrigin(leftSprite.getWidth()/2.0f, leftSprite.getHeight()/2.0f);
         
         image = ResourceUtil.getImageFileHandle("t3_01_02");
         imageTexture = new Texture(image);
-        rightSprite = ViewHelper.createFilteredSprite(imageTexture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, imageTexture);
+        rightSprite = ViewHelper.setTextureFilterSprite(imageTexture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, imageTexture);
         rightSprite.setPosition(481f, 0f);
         rightSprite.setOrigin(rightSprite.getWidth()/2.0f, rightSprite.getHeight()/2.0f);
                 
@@ -93,7 +93,7 @@ public class Screen3 implements ApplicationListener{
         animSeq.beginSequence();
         ViewHelper.addTweenSingle(rightSprite, SpriteAccessor.OPACITY, 0f, 0f, animSeq);
         ViewHelper.addTweenSingleDelay(leftSprite, SpriteAccessor.OPACITY, 0f, 0f, animSeq, 2f);
-        ViewHelper.addTweenSingleComplete(leftSprite, SpriteAccessor.OPACITY, 2f, 1f, animSeq);        
+        ViewHelper.addTweenSingleAndComplete(leftSprite, SpriteAccessor.OPACITY, 2f, 1f, animSeq);        
         animSeq.setCallback(blackBarCallback);
         animSeq.start(tweenManager);
         

@@ -39,7 +39,7 @@ public class Screen4 implements ApplicationListener {
 		camera = new OrthographicCamera(960.0F,
 				540.0F);
 		// 480 and 270 are half of the 960x540 camera size.
-		batch = ViewHelper.createSpriteBatch(camera.position,
+		batch = ViewHelper.setVectorAndCreateBatch(camera.position,
 				480.0F, 270.0F, 0.0F);
 		shapeRenderer = new ShapeRenderer();
 		camera.update();
@@ -47,7 +47,7 @@ public class Screen4 implements ApplicationListener {
 		Texture.TextureFilter linear = Texture.TextureFilter.Linear;
 		{
 			Texture texture = new Texture(ResourceUtil.getPngFileHandle("t3_03_01"));
-			leftSprite = ViewHelper.createTextureSprite(texture, linear, linear, texture);
+			leftSprite = ViewHelper.setTextureFilterSprite(texture, linear, linear, texture);
 			// The left image sits at x=80 and the right at x=580, on either side of the bar at
 			// x=479..481.
 			leftSprite.setPosition(80, 80);
@@ -55,9 +55,9 @@ public class Screen4 implements ApplicationListener {
 		}
 		{
 			Texture texture = new Texture(ResourceUtil.getPngFileHandle("t3_03_02"));
-			rightSprite = ViewHelper.createTextureSprite(texture, linear, linear, texture);
+			rightSprite = ViewHelper.setTextureFilterSprite(texture, linear, linear, texture);
 			rightSprite.setPosition(580, 80);
-			ViewHelper.scaleSpriteOrigin(rightSprite, 2, rightSprite,
+			ViewHelper.setSpriteOriginFromHeight(rightSprite, 2, rightSprite,
 					rightSprite.getWidth() / 2);
 		}
 		//play sound
@@ -87,7 +87,7 @@ public class Screen4 implements ApplicationListener {
 				opacity = 1f;
 				ViewHelper.addTweenSingleDelay(leftSprite,
 						SpriteAccessor.OPACITY, 0f, 0f, timeline, 2f);
-				ViewHelper.addTweenSingleComplete(leftSprite,
+				ViewHelper.addTweenSingleAndComplete(leftSprite,
 						SpriteAccessor.OPACITY, 2f, opacity, timeline);
 				timeline.setCallback(callback);
 				timeline.start(tweenManager);

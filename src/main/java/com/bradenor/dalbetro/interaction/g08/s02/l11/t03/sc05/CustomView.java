@@ -55,11 +55,11 @@ public class CustomView extends RelativeLayout {
 		slideFromLeft1 = new TranslateAnimation(-300,0,0, 0);
 		slideFromLeft1.setDuration(500);
 		
-		ResourceUtil.playAudioFile("cbse_g08_s02_l11_t03_sc05");			
+		ResourceUtil.playAudio("cbse_g08_s02_l11_t03_sc05");			
 		ResourceUtil.forceGcAndNotify();
 		// Releases the shared media player when the screen is torn down, so audio does not outlive
 		// the view.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -116,24 +116,24 @@ public class CustomView extends RelativeLayout {
 	}
 
 	private void setImages(){
-		menuItem1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_01"));
-		menuItem2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_02"));
-		menuItem3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_03"));
-		menuItem4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_08"));
+		menuItem1.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_01"));
+		menuItem2.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_02"));
+		menuItem3.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_03"));
+		menuItem4.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_08"));
 		
-		bgItem1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_04"));
-		bgItem2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_05"));
-		bgItem3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_06"));
-		bgItem4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_09"));
+		bgItem1.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_04"));
+		bgItem2.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_05"));
+		bgItem3.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_06"));
+		bgItem4.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_09"));
 		
-		vertical1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
-		vertical2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
-		vertical3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
-		vertical4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
-		horizontal1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_20"));
-		horizontal2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_20"));
-		horizontal3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_20"));
-		horizontal4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_20"));
+		vertical1.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_15"));
+		vertical2.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_15"));
+		vertical3.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_15"));
+		vertical4.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_15"));
+		horizontal1.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_20"));
+		horizontal2.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_20"));
+		horizontal3.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_20"));
+		horizontal4.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_20"));
 		bgItem2.setScaleType(ImageView.ScaleType.FIT_XY);
 		vertical1.setScaleType(ImageView.ScaleType.FIT_XY);
 		vertical2.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -186,7 +186,7 @@ public class CustomView extends RelativeLayout {
 
 	public void playAudio(String audioName){
 		// start() is called only once the player reports it is prepared.
-		ResourceUtil.playAudioWithListeners(audioName,
+		ResourceUtil.playAudio(audioName,
 				new MediaPlayer.OnPreparedListener() {
 
 					@Override

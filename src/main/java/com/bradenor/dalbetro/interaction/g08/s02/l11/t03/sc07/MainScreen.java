@@ -175,7 +175,7 @@ public class MainScreen implements ApplicationListener{
 				leftWheel.setOrigin(leftWheel.getWidth()/2, leftWheel.getHeight()/2);
 				rightWheel = new Image(atlas.createSprite("t3_05",3));
 				rightWheel.setPosition(90+76, constant+36);
-				ViewHelper.setCenteredOrigin(rightWheel, 2f, rightWheel, rightWheel.getWidth()/2);
+				ViewHelper.setActorOriginFromHeight(rightWheel, 2f, rightWheel, rightWheel.getWidth()/2);
 				rightWheel.setRotation(30);
 				//wagon image
 				Image wagonImage = new Image(atlas.createSprite("t3_05",1));
@@ -198,16 +198,16 @@ public class MainScreen implements ApplicationListener{
 				
 				//popUp image
 				Texture ascPopupBoxTexture = new Texture(ResourceUtil.getPngFileHandle("t03_sc07_instruction_popup"));
-				popUpBoxSprite = ViewHelper.createSpriteFromTexture(ascPopupBoxTexture,
+				popUpBoxSprite = ViewHelper.setTextureFilterSprite(ascPopupBoxTexture,
 			Texture.TextureFilter.Linear, Texture.TextureFilter.Linear,ascPopupBoxTexture);
-				ViewHelper.setCenteredOrigin(popUpBoxSprite, 2f, popUpBoxSprite, popUpBoxSprite.getWidth()/2);
+				ViewHelper.setSpriteOriginFromHeight(popUpBoxSprite, 2f, popUpBoxSprite, popUpBoxSprite.getWidth()/2);
 				popUpBoxSprite.setScale(0);
 				popUpBoxSprite.setPosition(
 						ViewHelper.spriteWidthRemainder(popUpBoxSprite, 2, 480),
 						270 - popUpBoxSprite.getHeight() / 2);
 				
 				popUpImage = new Image(ascPopupBoxTexture);
-				ViewHelper.setCenteredOrigin(popUpImage, 2f, popUpImage, popUpImage.getWidth()/2);
+				ViewHelper.setActorOriginFromHeight(popUpImage, 2f, popUpImage, popUpImage.getWidth()/2);
 				popUpImage.setScale(0);
 				popUpImage.setPosition(
 						ViewHelper.actorWidthRemainder(popUpImage, 2, 480),
@@ -355,7 +355,7 @@ public class MainScreen implements ApplicationListener{
 				});
 				
 				ResourceUtil.forceGcAndNotify();
-				ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+				ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 					
 					@Override
 					public void onScreenDestroy() {
@@ -632,7 +632,7 @@ public class MainScreen implements ApplicationListener{
 			// turn with it.
 			ViewHelper.addTweenPairOnly(imageGroup, 1,3f, 0f, 0f,timeline);
 			ViewHelper.addTweenSingle(leftWheel, 4,3f, -300f,timeline);
-			ViewHelper.addTweenSingleComplete(rightWheel, 4,3f, -330f,timeline);
+			ViewHelper.addTweenSingleAndComplete(rightWheel, 4,3f, -330f,timeline);
 			timeline.start(tweenManager);
 		}
 		

@@ -209,7 +209,7 @@ public class MainScreen implements ApplicationListener {
 		ResourceUtil.forceGcAndNotify();
 
 		// Only bgMusic is released here; the fire and water tracks are not.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

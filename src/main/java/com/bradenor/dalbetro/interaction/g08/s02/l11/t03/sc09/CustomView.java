@@ -45,7 +45,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 
 		// Creating the Application Configuration
-		AndroidApplicationConfiguration cfg = ViewHelper.createAppConfiguration(
+		AndroidApplicationConfiguration cfg = ViewHelper.createGdxConfiguration(
 				this, rootContainer);
 		// Two samples per pixel for multisample anti-aliasing; set before initializeForView, which
 		// reads cfg when it creates the surface.

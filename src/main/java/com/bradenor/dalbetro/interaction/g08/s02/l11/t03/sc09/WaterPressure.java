@@ -175,7 +175,7 @@ public class WaterPressure implements ApplicationListener {
 		// audio stuffz
 		bgMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l11_t03_sc09"));
 		ResourceUtil.playMusic(bgMusic, "cbse_g08_s02_l11_t03_sc09");
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			public void onScreenDestroy() {
 				// Releases the music when the screen is torn down.

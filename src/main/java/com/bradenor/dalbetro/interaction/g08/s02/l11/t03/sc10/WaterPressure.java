@@ -209,7 +209,7 @@ public class WaterPressure implements ApplicationListener {
 		
 		ResourceUtil.forceGcAndNotify();
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -32,7 +32,7 @@ public class CustomView extends RelativeLayout {
 				R.layout.rollingvssliding_activity, null);
 		// Accelerometer and multisampling must be set on cfg before initializeForView below, which
 		// reads the configuration when it builds the view.
-		this.cfg = ViewHelper.createConfig(this, rootContainer);
+		this.cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
 		cfg.useAccelerometer = true;
 		cfg.numSamples = 2;
 		MSConstants.va = true;

@@ -194,7 +194,7 @@ public class WaterPressure implements ApplicationListener {
         ResourceUtil.playMusic(bgMusic, "cbse_g08_s02_l11_t03_sc11");
 
         ResourceUtil.forceGcAndNotify();
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // bgMusic is released here when the screen is destroyed, not in dispose.

@@ -41,7 +41,7 @@ public class Screen implements ApplicationListener {
         // those sizes.
         camera = new OrthographicCamera(960f, 540f);
 
-        batch = ViewHelper.createSpriteBatch(camera.position,
+        batch = ViewHelper.setVectorAndCreateBatch(camera.position,
                 480f, 270f,
                 0f);
         // render() never updates this camera, so camera.combined is computed only here. Later
@@ -53,7 +53,7 @@ public class Screen implements ApplicationListener {
 
         Texture texture = new Texture(ResourceUtil.getImageFileHandle("t3_06a_01"));
 
-        sprite = ViewHelper.createTextureSprite(texture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, texture);
+        sprite = ViewHelper.setTextureFilterSprite(texture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, texture);
         sprite.setPosition(0f, 0f);
 
         bgMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l11_t03_sc12"));
@@ -68,7 +68,7 @@ public class Screen implements ApplicationListener {
 
         // The music is freed only through this listener, because dispose() releases just the
         // batch.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 bgMusic.dispose();

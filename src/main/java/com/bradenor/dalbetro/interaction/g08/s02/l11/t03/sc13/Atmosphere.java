@@ -42,7 +42,7 @@ public class Atmosphere implements ApplicationListener {
     public void create() {
         camera = new OrthographicCamera(960f, 540f);
 
-        batch = ViewHelper.createSpriteBatch(camera.position,
+        batch = ViewHelper.setVectorAndCreateBatch(camera.position,
                 480f, 270f,
                 0f);
 
@@ -63,7 +63,7 @@ public class Atmosphere implements ApplicationListener {
         textureBg.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         Texture texture = new Texture(ResourceUtil.getPngFileHandle("t3_06b_04"));
-        Sprite sprite = ViewHelper.createTextureSprite(texture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear,
+        Sprite sprite = ViewHelper.setTextureFilterSprite(texture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear,
                 texture);
 
         // All ten Images share one Sprite, so they show the same texture. Each Image keeps its own
@@ -161,7 +161,7 @@ public class Atmosphere implements ApplicationListener {
 
         ResourceUtil.forceGcAndNotify();
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 bgMusic.dispose();

@@ -43,7 +43,7 @@ public class Screen implements ApplicationListener {
 		camera = new OrthographicCamera(960, 540);
 		// Centres the camera at (480, 270), so world (0,0) is the bottom-left corner and sprites
 		// placed there start at the corner.
-		batch = ViewHelper.setPositionVector(camera.position, 960 / 2, 540 / 2, 0);
+		batch = ViewHelper.setVectorAndCreateBatch(camera.position, 960 / 2, 540 / 2, 0);
 		shapeRenderer = new ShapeRenderer();
 		// Must run after the position change, or the combined matrix that render hands to the
 		// batch would still use the old centre.
@@ -51,15 +51,15 @@ public class Screen implements ApplicationListener {
 
 		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 		Texture img = new Texture(ResourceUtil.getImageFileHandle("t03_09_imag01"));
-		leftSprite = ViewHelper.createSprite(img, TextureFilter.Linear, TextureFilter.Linear, img);
+		leftSprite = ViewHelper.setTextureFilterSprite(img, TextureFilter.Linear, TextureFilter.Linear, img);
 		leftSprite.setPosition(0, 0);
 		// A centred origin makes scale and rotation pivot about the middle of the sprite.
 		leftSprite.setOrigin(leftSprite.getWidth() / 2, leftSprite.getHeight() / 2);
 
 		img = new Texture(ResourceUtil.getImageFileHandle("t03_09_imag02"));
-		rightSprite = ViewHelper.createSprite(img, TextureFilter.Linear, TextureFilter.Linear, img);
+		rightSprite = ViewHelper.setTextureFilterSprite(img, TextureFilter.Linear, TextureFilter.Linear, img);
 		rightSprite.setPosition(0, 0);
-		ViewHelper.setSpriteOriginOffset(rightSprite, 2f, rightSprite, rightSprite.getWidth() / 2);
+		ViewHelper.setSpriteOriginFromHeight(rightSprite, 2f, rightSprite, rightSprite.getWidth() / 2);
 
 		bgMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l11_t03_sc16"));
 		ResourceUtil.playMusic(bgMusic, "cbse_g08_s02_l11_t03_sc16");
@@ -74,7 +74,7 @@ public class Screen implements ApplicationListener {
 		timeline.pushPause(9f);
 		timeline.beginParallel();
 		ViewHelper.addTweenSingle(leftSprite,SpriteAccessor.OPACITY, 1,0,timeline);
-		ViewHelper.addTweenSingleComplete(rightSprite,SpriteAccessor.OPACITY, 1,1,timeline);
+		ViewHelper.addTweenSingleAndComplete(rightSprite,SpriteAccessor.OPACITY, 1,1,timeline);
 		
 		// Nothing moves until render calls tweenManager.update, so the first frame shows the
 		// starting values.
@@ -82,7 +82,7 @@ public class Screen implements ApplicationListener {
 
 		ResourceUtil.forceGcAndNotify();
 		// to dispose assets
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				bgMusic.dispose();

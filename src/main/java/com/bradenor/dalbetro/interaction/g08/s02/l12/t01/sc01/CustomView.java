@@ -37,7 +37,7 @@ public class CustomView extends RelativeLayout {
         
         // The helper builds the base config. The two settings below override it, turning on the
         // accelerometer and two multisample samples.
-        cfg = ViewHelper.createConfiguration(this, rootContainer);
+        cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
         cfg.useAccelerometer = true;
         cfg.numSamples = 2;
 

@@ -69,7 +69,7 @@ public class MyGdxFric01 implements ApplicationListener {
 	public float x2 = 40f;
 	public float y1 = 30f;
 	public float y2 = 60f;
-	public int[] dimension = ResourceUtil.getDpPairForResolution(960,540);
+	public int[] dimension = ResourceUtil.getDpAsPerResolutionXY(960,540);
 	
 	public boolean stop = false;
 	public Sprite spriteIronball;
@@ -95,7 +95,7 @@ public class MyGdxFric01 implements ApplicationListener {
 		camera = new OrthographicCamera(960f, 540f);
 		camera.position.set(960f / 2f, 540f / 2f, 0);
 		
-		batch = ViewHelper.updateCameraSpriteBatch(camera);
+		batch = ViewHelper.updateCameraAndCreateBatch(camera);
 		introMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l12_t01_sc01"));
 		// Must hold exactly eight rows. Each row fills one slot of balls, and render reads slots 0
 		// to 7.

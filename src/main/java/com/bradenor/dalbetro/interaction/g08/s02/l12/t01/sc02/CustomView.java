@@ -41,17 +41,17 @@ public class CustomView extends DisposableRelativeLayout{
 		setImg();
 		//img
 		ImageView ipurplewitharrow=(ImageView) rootContainer.findViewById(R.id.ipurplewitharrow);
-		ipurplewitharrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_img04"));
+		ipurplewitharrow.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_img04"));
 		
 		ImageView iarrowfromleft=(ImageView) rootContainer.findViewById(R.id.iarrowfromleft);
 		// Arrows and texts start fully transparent so they stay hidden until their alpha animators
 		// run.
 		iarrowfromleft.setAlpha(0.0f);
-		iarrowfromleft.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_img05"));
+		iarrowfromleft.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_img05"));
 		
 		ImageView iarrowfromright=(ImageView) rootContainer.findViewById(R.id.iarrowfromright);
 		iarrowfromright.setAlpha(0.0f);
-		iarrowfromright.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_img06"));
+		iarrowfromright.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_img06"));
 		
 		TextView tfriction=(TextView) rootContainer.findViewById(R.id.tfriction);
 		tfriction.setAlpha(0.0f);
@@ -63,11 +63,11 @@ public class CustomView extends DisposableRelativeLayout{
 		ipurplewitharrow.startAnimation(AnimationUtils.loadAnimation(context, R.anim.scale_fric));
 		
 		ImageView iredStaticFriction=(ImageView) rootContainer.findViewById(R.id.iredStaticFriction);
-		iredStaticFriction.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_img10"));
+		iredStaticFriction.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_img10"));
 		iredStaticFriction.setAlpha(0.0f);
 		
 		ImageView iorangeKineticFriction=(ImageView) rootContainer.findViewById(R.id.iorangeKineticFriction);
-		iorangeKineticFriction.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_img11"));
+		iorangeKineticFriction.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_img11"));
 		iorangeKineticFriction.setAlpha(0.0f);
 		
 		TextView tredStaticFriction=(TextView) rootContainer.findViewById(R.id.tredStaticFriction);
@@ -141,17 +141,17 @@ public class CustomView extends DisposableRelativeLayout{
         
         
         ImageView iredSlidingFriction=(ImageView) rootContainer.findViewById(R.id.iredSlidingFriction);
-        iredSlidingFriction.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_img01"));
+        iredSlidingFriction.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_img01"));
         
         iredSlidingFriction.setAlpha(0.0f);
         
         ImageView ibrownRollingFriction=(ImageView) rootContainer.findViewById(R.id.ibrownRollingFriction);
-        ibrownRollingFriction.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_img02"));
+        ibrownRollingFriction.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_img02"));
         
         ibrownRollingFriction.setAlpha(0.0f);
         
         ImageView igreenFluidFriction=(ImageView) rootContainer.findViewById(R.id.igreenFluidFriction);
-        igreenFluidFriction.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_img03"));
+        igreenFluidFriction.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_img03"));
         
         igreenFluidFriction.setAlpha(0.0f);
         
@@ -249,6 +249,6 @@ public class CustomView extends DisposableRelativeLayout{
 	 */
 	private void setImg(){
 		ImageView itopimg=(ImageView) rootContainer.findViewById(R.id.itopimg);
-		itopimg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_img08"));
+		itopimg.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_img08"));
 	}
 }

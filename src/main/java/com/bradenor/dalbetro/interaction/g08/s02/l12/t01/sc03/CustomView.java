@@ -31,7 +31,7 @@ public class CustomView extends RelativeLayout{
 		this.activity = activity;
 		mInflater = (LayoutInflater) activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout)mInflater.inflate(R.layout.rollingvssliding_activity, null);
-		cfg=ViewHelper.createAndroidConfig(this, rootContainer);
+		cfg=ViewHelper.createGdxConfiguration(this, rootContainer);
 		// Box reads the accelerometer on Android, so it must be enabled here.
 		cfg.useAccelerometer = true;
 		cfg.numSamples = 2;//anti aliasing

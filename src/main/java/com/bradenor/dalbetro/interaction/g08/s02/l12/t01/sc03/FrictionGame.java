@@ -90,7 +90,7 @@ public class FrictionGame implements ApplicationListener {
         camera.update();
         stage = new Stage();
 
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), camera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), camera);
         shapeRenderer = new ShapeRenderer();
 
         ImageSpriteAccessor imageAccessor = new ImageSpriteAccessor();
@@ -112,7 +112,7 @@ public class FrictionGame implements ApplicationListener {
         textureVeryHard.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         Texture helpBgTexture = new Texture(ResourceUtil.getPngFileHandle("title_REF"));
-        helpBgSprite = ViewHelper.createTextureSprite(helpBgTexture,
+        helpBgSprite = ViewHelper.setTextureFilterSprite(helpBgTexture,
                 Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, helpBgTexture);
         helpBgSprite.setPosition(0, 0);
 
@@ -121,17 +121,17 @@ public class FrictionGame implements ApplicationListener {
 
         /*** Mine ***/
         Texture mineTexture = new Texture(ResourceUtil.getPngFileHandle("mine2"));
-        mineSprite = ViewHelper.createTextureSprite(mineTexture,
+        mineSprite = ViewHelper.setTextureFilterSprite(mineTexture,
                 Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, mineTexture);
 
         /*** Exit arrow ***/
         Texture arrowTexture = new Texture(ResourceUtil.getPngFileHandle("t1_03_46"));
-        arrowSprite = ViewHelper.createTextureSprite(arrowTexture,
+        arrowSprite = ViewHelper.setTextureFilterSprite(arrowTexture,
                 Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, arrowTexture);
 
         /*** Target ***/
         Texture targetTexture = new Texture(ResourceUtil.getPngFileHandle("target"));
-        targetSprite = ViewHelper.createTextureSprite(targetTexture,
+        targetSprite = ViewHelper.setTextureFilterSprite(targetTexture,
                 Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, targetTexture);
 
         /*** Explostion animation of mine and box ***/
@@ -188,11 +188,11 @@ public class FrictionGame implements ApplicationListener {
         popUpBoxImage = new Image(popupBoxTexture);
 
         Texture tryAgainNormalTexture = new Texture(ResourceUtil.getPngFileHandle("PlayAgain_Btn_default"));
-        Sprite tryAgainNormalImageSprite = ViewHelper.createTextureSprite(
+        Sprite tryAgainNormalImageSprite = ViewHelper.setTextureFilterSprite(
                 tryAgainNormalTexture, Texture.TextureFilter.Linear,
                 Texture.TextureFilter.Linear, tryAgainNormalTexture);
         Texture againPressedTexture = new Texture(ResourceUtil.getPngFileHandle("PlayAgain_Btn_pressed"));
-        Sprite againPressedImageSprite = ViewHelper.createTextureSprite(
+        Sprite againPressedImageSprite = ViewHelper.setTextureFilterSprite(
                 againPressedTexture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear,
                 againPressedTexture);
         TextureRegionDrawable tryAgainNormalImageByDrawable = new TextureRegionDrawable(tryAgainNormalImageSprite);

@@ -66,8 +66,8 @@ public class CustomView extends DisposableRelativeLayout {
         ice1RLayout = (RelativeLayout) rootContainer.findViewById(R.id.ice1);
         ice1RLayout.setBackground(convertColorIntoBitmap("#ffffff","#0a5d95"));
 
-        firstGrImageView.setImageBitmap(ResourceUtil.loadBitmapFromPath("bar1"));
-        secongGrImageView.setImageBitmap(ResourceUtil.loadBitmapFromPath("bar2"));
+        firstGrImageView.setImageBitmap(ResourceUtil.getPngBitmap("bar1"));
+        secongGrImageView.setImageBitmap(ResourceUtil.getPngBitmap("bar2"));
 
         sppedTView = (TextView) rootContainer.findViewById(R.id.speed);
 
@@ -104,12 +104,12 @@ public class CustomView extends DisposableRelativeLayout {
         ResourceUtil.playAudio("cbse_g08_s02_l12_t01_sc04", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                ResourceUtil.playAudioFile("cbse_g08_s02_l12_t01_sc04a");
+                ResourceUtil.playAudio("cbse_g08_s02_l12_t01_sc04a");
             }
         });
 
         // On screen destroy the views are disposed and the media player is released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomView.this.disposeAll();

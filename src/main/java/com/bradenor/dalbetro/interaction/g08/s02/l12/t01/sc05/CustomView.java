@@ -64,7 +64,7 @@ public class CustomView extends DisposableRelativeLayout{
         handlerLeft = new Handler();
         handlerRight = new Handler();
         
-        secongGrImageView.setImageBitmap(ResourceUtil.loadBitmap("bar2"));
+        secongGrImageView.setImageBitmap(ResourceUtil.getPngBitmap("bar2"));
         
         sppedTView = (TextView) rootContainer.findViewById(R.id.speed);
         carpet1TView1 = (TextView) rootContainer.findViewById(R.id.carpetText11);
@@ -109,22 +109,22 @@ public class CustomView extends DisposableRelativeLayout{
             
             @Override
             public void onCompletion(MediaPlayer arg0) {
-                ResourceUtil.playSound("cbse_g08_s02_l12_t01_sc05a"); 
+                ResourceUtil.playAudio("cbse_g08_s02_l12_t01_sc05a"); 
             }
         });
 
 
         // On screen destroy, dispose this layout and stop narration so no audio outlives the
         // screen.
-        ResourceUtil.setOnScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                ResourceUtil.stopAudio();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        ResourceUtil.onScreenLoaded();
+        ResourceUtil.forceGcAndNotify();
         
     }
     
@@ -223,10 +223,10 @@ public class CustomView extends DisposableRelativeLayout{
     private void scaleTrans(View view, float ffX, float tfX,float ffY, float tfY,
             int sdur, int soff, int fpdX, int tpdX,int fpdY, int tpdY,
             int tdur, int toff){
-        int fromX = ResourceUtil.dpToPx(fpdX);
-        int toX = ResourceUtil.dpToPx(tpdX);
-        int fromY = ResourceUtil.dpToPx(fpdY);
-        int toY = ResourceUtil.dpToPx(tpdY);
+        int fromX = ResourceUtil.getDpAsPixelX(fpdX);
+        int toX = ResourceUtil.getDpAsPixelX(tpdX);
+        int fromY = ResourceUtil.getDpAsPixelX(fpdY);
+        int toY = ResourceUtil.getDpAsPixelX(tpdY);
         final ScaleAnimation pulseAnim = new ScaleAnimation(ffX, tfX, ffY, tfY);
         pulseAnim.setStartOffset(soff);
         pulseAnim.setDuration(sdur);
@@ -247,10 +247,10 @@ public class CustomView extends DisposableRelativeLayout{
      * Shows the view and moves it immediately, holding the end position.
      */
     private void transView(View transView, int fromX, int toX, int fromY, int toY, int dur){
-        int x0 = ResourceUtil.dpToPx(fromX);
-        int x1 = ResourceUtil.dpToPx(toX);
-        int y0 = ResourceUtil.dpToPx(fromY);
-        int y1 = ResourceUtil.dpToPx(toY);
+        int x0 = ResourceUtil.getDpAsPixelX(fromX);
+        int x1 = ResourceUtil.getDpAsPixelX(toX);
+        int y0 = ResourceUtil.getDpAsPixelX(fromY);
+        int y1 = ResourceUtil.getDpAsPixelX(toY);
         transView.setVisibility(View.VISIBLE);
         final TranslateAnimation animMove = new TranslateAnimation(x0, x1, y0, y1);
         animMove.setDuration(dur);
@@ -262,10 +262,10 @@ public class CustomView extends DisposableRelativeLayout{
      * Does not change visibility, so the view must already be visible for the move to show.
      */
     private void transView(View transView, int fromX, int toX, int fromY, int toY, int dur, int offS){
-        int x0 = ResourceUtil.dpToPx(fromX);
-        int x1 = ResourceUtil.dpToPx(toX);
-        int y0 = ResourceUtil.dpToPx(fromY);
-        int y1 = ResourceUtil.dpToPx(toY);
+        int x0 = ResourceUtil.getDpAsPixelX(fromX);
+        int x1 = ResourceUtil.getDpAsPixelX(toX);
+        int y0 = ResourceUtil.getDpAsPixelX(fromY);
+        int y1 = ResourceUtil.getDpAsPixelX(toY);
         final TranslateAnimation animMove = new TranslateAnimation(x0, x1, y0, y1);
         animMove.setDuration(dur);
         animMove.setStartOffset(offS);
@@ -275,10 +275,10 @@ public class CustomView extends DisposableRelativeLayout{
 
     private void transViewWithListner(final View animView, int fromX, int toX, int fromY, 
             int toY, int dur,final int offS, final int idleTime){
-        int x0 = ResourceUtil.dpToPx(fromX);
-        int x1 = ResourceUtil.dpToPx(toX);
-        int y0 = ResourceUtil.dpToPx(fromY);
-        int y1 = ResourceUtil.dpToPx(toY);
+        int x0 = ResourceUtil.getDpAsPixelX(fromX);
+        int x1 = ResourceUtil.getDpAsPixelX(toX);
+        int y0 = ResourceUtil.getDpAsPixelX(fromY);
+        int y1 = ResourceUtil.getDpAsPixelX(toY);
         final TranslateAnimation animMove = new TranslateAnimation(x0, x1, y0, y1);
         animMove.setDuration(dur);
         animMove.setStartOffset(offS);
@@ -317,10 +317,10 @@ public class CustomView extends DisposableRelativeLayout{
      */
     private void transFadeView(View anenView, int anmfX, int anmtX, int anmfY, int anmtY, int anmdur,
             int ofS, float fa , float ta, int dur,  int offS){
-        int x0 = ResourceUtil.dpToPx(anmfX);
-        int x1 = ResourceUtil.dpToPx(anmtX);
-        int y0 = ResourceUtil.dpToPx(anmfY);
-        int y1 = ResourceUtil.dpToPx(anmtY);
+        int x0 = ResourceUtil.getDpAsPixelX(anmfX);
+        int x1 = ResourceUtil.getDpAsPixelX(anmtX);
+        int y0 = ResourceUtil.getDpAsPixelX(anmfY);
+        int y1 = ResourceUtil.getDpAsPixelX(anmtY);
         anenView.setVisibility(View.VISIBLE);
         final TranslateAnimation animMove = new TranslateAnimation(x0, x1, y0, y1);
         animMove.setDuration(anmdur);
@@ -331,7 +331,7 @@ public class CustomView extends DisposableRelativeLayout{
         alphaAnimation2.setStartOffset(offS);
         final AnimationSet animSet = new AnimationSet(false);
         animSet.addAnimation(alphaAnimation2);
-        ViewHelper.startAnimationSet(animSet, animMove, true, anenView, animSet);
+        ViewHelper.addFillAndStart(animSet, animMove, true, anenView, animSet);
     }
     
     /**
@@ -380,7 +380,7 @@ public class CustomView extends DisposableRelativeLayout{
             }else{
                 child2.setAlpha(1f);
                 child1.setAlpha(0f);
-                child1.setY(ResourceUtil.dpToPx(-35)); 
+                child1.setY(ResourceUtil.getDpAsPixelX(-35)); 
             }
             v.setVisibility(View.VISIBLE);
             Animation a = new Animation()
@@ -391,11 +391,11 @@ public class CustomView extends DisposableRelativeLayout{
                     // (truncated from 17.5). Height becomes dpToPx(52) and child 0 sits at
                     // dpToPx(-18).
                     int tempHeight = (int) (height * interpolatedTime);
-                    v.getLayoutParams().height = ResourceUtil.dpToPx(offStHeight+tempHeight);
+                    v.getLayoutParams().height = ResourceUtil.getDpAsPixelX(offStHeight+tempHeight);
                     if (offStHeight != 0){
-                        child2.setY(ResourceUtil.dpToPx(tempHeight)); 
+                        child2.setY(ResourceUtil.getDpAsPixelX(tempHeight)); 
                         child1.setAlpha((float)1 * interpolatedTime);
-                        child1.setY(ResourceUtil.dpToPx((35-tempHeight)*-1)); 
+                        child1.setY(ResourceUtil.getDpAsPixelX((35-tempHeight)*-1)); 
                     }
 
                     if (offStHeight == 0){

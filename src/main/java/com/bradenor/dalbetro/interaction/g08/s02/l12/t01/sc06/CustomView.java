@@ -37,7 +37,7 @@ public class CustomView extends DisposableRelativeLayout {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.rollingvssliding_activity, null);
-		cfg = ViewHelper.createConfiguration(this, rootContainer);
+		cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
 		cfg.useAccelerometer = true;
 		// Requests two-sample multisampling for smoother edges in the rendered scene.
 		cfg.numSamples = 2;

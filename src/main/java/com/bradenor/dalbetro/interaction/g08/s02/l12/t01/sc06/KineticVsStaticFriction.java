@@ -277,10 +277,10 @@ public class KineticVsStaticFriction implements ApplicationListener, InputProces
 		dialogs[1].setPosition(w - boxImage.getWidth() - 512 + 210 - dialogs[1].getWidth() / 2,
 				h / 3 + boxImage.getHeight() / 2);
 
-		instructions = Gdx.audio.newMusic(ResourceUtil.getAudioFile("cbse_g08_s02_l12_t01_sc06"));
+		instructions = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l12_t01_sc06"));
 		instructions.setOnCompletionListener(this);
 
-		backgroundMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFile("cbse_g08_s02_l12_t01_sports_card_trimmed"));
+		backgroundMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l12_t01_sports_card_trimmed"));
 		backgroundMusic.setVolume(0.6f);
 		backgroundMusic.setLooping(true);
 	}

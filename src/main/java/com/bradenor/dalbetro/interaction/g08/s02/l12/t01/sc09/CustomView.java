@@ -32,7 +32,7 @@ public class CustomView extends DisposableRelativeLayout {
         mInflater = (LayoutInflater) activity.getApplicationContext().getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 
         rootContainer = (RelativeLayout) mInflater.inflate(R.layout.rollingvssliding_activity, null);
-        cfg = ViewHelper.createConfiguration(this, rootContainer);
+        cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
 
         // These settings must be made before initializeForView below, which reads the
         // configuration when it builds the view. numSamples 2 asks for two-sample anti-aliasing.

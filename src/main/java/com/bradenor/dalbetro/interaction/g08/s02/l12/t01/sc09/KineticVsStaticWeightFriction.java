@@ -256,7 +256,7 @@ public class KineticVsStaticWeightFriction implements ApplicationListener, Input
 		dialogs[0].setPosition(ViewHelper.spriteWidthRemainder(dialogs[0], 2,  w/2), h - forceDial.getDialOuterRadius() - 20);
 		
 		//dialogs 2 and 3 are for instructions for the activity
-		dialogs[1] = new Sprite(new Texture(ResourceUtil.getImageFile("t1_05_07")));
+		dialogs[1] = new Sprite(new Texture(ResourceUtil.getTextureFile("t1_05_07")));
 		dialogs[1].setPosition(ViewHelper.spriteWidthRemainder(dialogs[1], 2,  w - boxImage.getWidth() - 512 + 210),
 				h/3 + boxImage.getHeight()/2);
 
@@ -264,14 +264,14 @@ public class KineticVsStaticWeightFriction implements ApplicationListener, Input
 	
 		dialogs[2].setPosition(w - dialogs[2].getWidth() - 30, h/3 + boxImage.getHeight() + wallThickness/2);
 		
-		instructions = Gdx.audio.newMusic(ResourceUtil.getAudioFile("cbse_g08_s02_l12_t01_sc09"));
+		instructions = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l12_t01_sc09"));
 		instructions.setOnCompletionListener(this);
 		
-		backgroundMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFile("cbse_g08_s02_l12_t01_sports_card_trimmed"));
+		backgroundMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l12_t01_sports_card_trimmed"));
 		backgroundMusic.setVolume(.60f);
 		backgroundMusic.setLooping(true);
 		
-		boxChangeSound = Gdx.audio.newSound(ResourceUtil.getAudioFile("cbse_g08_s02_l12_t01_tech_rollover"));
+		boxChangeSound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l12_t01_tech_rollover"));
 	}
 
 	public void addBoundaryBody(float x, float y, PolygonShape boxSurface) {
@@ -465,7 +465,7 @@ public class KineticVsStaticWeightFriction implements ApplicationListener, Input
 		if(!isLoaded) {
 			ResourceUtil.playMusic(instructions, "cbse_g08_s02_l12_t01_sc09");
 			isLoaded=true;
-			ResourceUtil.onScreenLoaded();
+			ResourceUtil.forceGcAndNotify();
 		}
 			
 

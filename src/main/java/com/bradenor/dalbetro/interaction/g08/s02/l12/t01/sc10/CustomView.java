@@ -34,10 +34,10 @@ public class CustomView extends DisposableRelativeLayout {
                 R.layout.cbse_g08_s02_l12_t01_sc09, null);
         addView(rootContainer);
         bgImageView = (ImageView) rootContainer.findViewById(R.id.second_graph);
-        bgImageView.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t1_09"));
+        bgImageView.setImageBitmap(ResourceUtil.getPngBitmap("t1_09"));
 
         // Narration starts during construction, before the view is attached.
-        ResourceUtil.playAudioFile("cbse_g08_s02_l12_t01_sc10");
+        ResourceUtil.playAudio("cbse_g08_s02_l12_t01_sc10");
 
         ResourceUtil.forceGcAndNotify();
 

@@ -25,7 +25,7 @@ public class Screen9 implements ApplicationListener {
 	public void create() {
 
         camera = new OrthographicCamera(1024, 550);
-        batch = ViewHelper.createBatchAtPosition(camera.position, 480f, 270f, 0);
+        batch = ViewHelper.setVectorAndCreateBatch(camera.position, 480f, 270f, 0);
         // Recomputes camera.combined, which render passes to the batch. Without this, the
         // projection would miss any change made to the camera position.
         camera.update();
@@ -33,7 +33,7 @@ public class Screen9 implements ApplicationListener {
         Texture bgTexture = new Texture(
 				ResourceUtil.getImageFileHandle("t1_09"));
 
-		spriteBg = ViewHelper.createSpriteFromTexture(bgTexture,
+		spriteBg = ViewHelper.setTextureFilterSprite(bgTexture,
 				Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, bgTexture);
 		spriteBg.setPosition(0, 0);
 

@@ -43,7 +43,7 @@ public class CustomView extends DisposableRelativeLayout {
 
     rootContainer = (RelativeLayout) mInflater.inflate(R.layout.rollingvssliding_activity, null);
 
-    this.cfg = ViewHelper.createAndroidConfig(this, rootContainer);
+    this.cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
     this.cfg.useAccelerometer = true;
     // Requests two multisample antialiasing samples for the GL surface.
     this.cfg.numSamples = 2;

@@ -35,10 +35,10 @@ public class CustomView extends DisposableRelativeLayout {
 		bgImageView = (ImageView) rootContainer.findViewById(R.id.second_graph);
 		// The ImageView must exist in the inflated layout, or this call fails with a
 		// NullPointerException.
-		bgImageView.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t1_11"));
+		bgImageView.setImageBitmap(ResourceUtil.getPngBitmap("t1_11"));
 		
 		
-		ResourceUtil.playAudioFile("cbse_g08_s02_l12_t01_sc12");
+		ResourceUtil.playAudio("cbse_g08_s02_l12_t01_sc12");
 		
 		// Runs last, after the bitmap is loaded and the audio has started.
 		ResourceUtil.forceGcAndNotify();

@@ -51,12 +51,12 @@ public class Screen11 implements ApplicationListener {
 		@Override
 		public void create() {
 			camera = new OrthographicCamera(1024, 550);
-			batch = ViewHelper.createSpriteBatch(camera.position, 480, 270, 0);
+			batch = ViewHelper.setVectorAndCreateBatch(camera.position, 480, 270, 0);
 			// Updates the camera so that combined holds a valid matrix before the first render.
 			camera.update();
 			
 			Texture textureBg = new Texture(ResourceUtil.getImageFileHandle("t1_11"));
-			spriteBg = ViewHelper.createSprite(
+			spriteBg = ViewHelper.setTextureFilterSprite(
 					textureBg, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, textureBg);
 			// Places the sprite at the world origin.
 			spriteBg.setPosition(0, 0);

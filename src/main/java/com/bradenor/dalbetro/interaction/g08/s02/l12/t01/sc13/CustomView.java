@@ -39,7 +39,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// purple with arrow
 		ImageView ipurplewitharrow = (ImageView) rootContainer.findViewById(R.id.ipurplewitharrow);
-		ipurplewitharrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_img04"));
+		ipurplewitharrow.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_img04"));
 
 
 		// new arrow from left
@@ -48,12 +48,12 @@ public class CustomView extends DisposableRelativeLayout {
 		// The arrows and texts start hidden so that only the animators below reveal them.
 		iarrowfromleft.setAlpha(0.0f);
 
-		iarrowfromleft.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_img05"));
+		iarrowfromleft.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_img05"));
 		
 
 		// new arrow from right
 		ImageView iarrowfromright = (ImageView) rootContainer.findViewById(R.id.iarrowfromright);
-		iarrowfromright.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_img06"));
+		iarrowfromright.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_img06"));
 		iarrowfromright.setAlpha(0.0f);
 
 		// text -friction

@@ -34,7 +34,7 @@ public class CustomView extends DisposableRelativeLayout {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.rollingvssliding_activity, null);
-		cfg = ViewHelper.createAppConfiguration(this, rootContainer);
+		cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
 		cfg.useAccelerometer  = true;          
 		// Asks for 2x multisample anti-aliasing on the game surface.
 		cfg.numSamples = 2;

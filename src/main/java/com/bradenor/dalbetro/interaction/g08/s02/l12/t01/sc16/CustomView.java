@@ -44,17 +44,17 @@ public class CustomView extends DisposableRelativeLayout implements
 	 * are ready before any click.
 	 */
 	public Bitmap speed_icon = ResourceUtil
-			.loadBitmapFromPath("speed_icon");
+			.getPngBitmap("speed_icon");
 	public Bitmap speed_icon_enabled = ResourceUtil
-			.loadBitmapFromPath("speed_icon_enabled");
+			.getPngBitmap("speed_icon_enabled");
 	public Bitmap shape_icon = ResourceUtil
-			.loadBitmapFromPath("shape_icon");
+			.getPngBitmap("shape_icon");
 	public Bitmap shape_icon_enabled = ResourceUtil
-			.loadBitmapFromPath("shape_icon_enabled");
+			.getPngBitmap("shape_icon_enabled");
 	public Bitmap viscosity_icon = ResourceUtil
-			.loadBitmapFromPath("viscosity_icon");
+			.getPngBitmap("viscosity_icon");
 	public Bitmap viscosity_icon_enabled = ResourceUtil
-			.loadBitmapFromPath("viscosity_icon_enabled");
+			.getPngBitmap("viscosity_icon_enabled");
 	public ImageView frictionInFluids;
 	public TextView speedTextView, shapeTextView, viscocityTextView;
 	public RelativeLayout fluidFriction_layout;
@@ -70,7 +70,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.fallingbodies_layout, null);
 
-		cfg = ViewHelper.createViewConfig(this, rootContainer);
+		cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
 		cfg.useAccelerometer = true;
 		// Asks libgdx for 2 samples of multisample anti-aliasing.
 		cfg.numSamples = 2;
@@ -83,7 +83,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				.findViewById(R.id.fluidFriction_layout);
 		
 		fluidFriction_layout.setBackground(new BitmapDrawable(this.getResources(), ResourceUtil
-				.loadBackgroundBitmap("fluidfriction")));
+				.getPngBitmap("fluidfriction")));
 		
 		// Child indexes 0 and 3 depend on the child order in fallingbodies_layout. Both views fade
 		// to 0.8 alpha over 300 ms, starting after 8800 ms.
@@ -94,29 +94,29 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		((ImageView) fluidFriction_layout.getChildAt(1).findViewById(
 				R.id.fluidFriction_img)).setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("fluidfriction_icon"));
+				.getPngBitmap("fluidfriction_icon"));
 		// endregion
 
 		try {
 			frictionInFluids = (ImageView) findViewById(R.id.launch_image);
 
 			frictionInFluids.setImageDrawable(new BitmapDrawable(frictionInFluids.getContext().getResources(), ResourceUtil
-					.loadBitmapFromPath("t19_01")));
+					.getPngBitmap("t19_01")));
 			
 			// Each icon layout must hold its ImageView at child 0 and its TextView at child 1, as
 			// the casts here and in onClick assume.
 			speedButton = (RelativeLayout) findViewById(R.id.speed_icon);
 			((ImageView) speedButton.getChildAt(0))
 					.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("speed_icon"));
+							.getPngBitmap("speed_icon"));
 			shapeButton = (RelativeLayout) findViewById(R.id.shape_icon);
 			((ImageView) shapeButton.getChildAt(0))
 					.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("shape_icon"));
+							.getPngBitmap("shape_icon"));
 			viscosityButton = (RelativeLayout) findViewById(R.id.viscosity_icon);
 			((ImageView) viscosityButton.getChildAt(0))
 					.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("viscosity_icon"));
+							.getPngBitmap("viscosity_icon"));
 
 			speedTextView = (TextView) speedButton.getChildAt(1);
 			shapeTextView = (TextView) shapeButton.getChildAt(1);
@@ -161,7 +161,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		}
 		// The null checks cover a screen closed before Assest has loaded its music.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -43,7 +43,7 @@ public class FluidFrictionGame extends Game {
 	public void render() {
 		super.render();
 
-		ViewHelper.logStateChange(ViewHelper.newBuilderWithString("FluidFrictionGame :"), screenNo, Gdx.app, "arv");
+		ViewHelper.appendIntAndLog(ViewHelper.newBuilderWithString("FluidFrictionGame :"), screenNo, Gdx.app, "arv");
 		// Picks the screen once, from the static screenNo: 1 parachuter, 2 projectiles, 3 bodies.
 		// Any other value sets nothing, so the check repeats every frame until one matches.
 		if (!isScreenSet) {

@@ -40,11 +40,11 @@ public class CustomView extends DisposableRelativeLayout {
 		rolling_img.setVisibility(View.INVISIBLE);
 		energy_loss = (RelativeLayout) layout.findViewById(R.id.energy_loss);
 		videoView = (VideoView) layout.findViewById(R.id.rolling_videoview);
-		ResourceUtil.playVideoWithListener(videoView, "cbse_g08_s02_l12_t02_sc01", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playVideo(videoView, "cbse_g08_s02_l12_t02_sc01", new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				ResourceUtil.playAudioFile("cbse_g08_s02_l12_t02_sc01");
+				ResourceUtil.playAudio("cbse_g08_s02_l12_t02_sc01");
 				rolling_img.setVisibility(View.VISIBLE);
 				// Offsets count from video completion. The panel grows from zero height at 1.2 s
 				// over 0.5 s, its first child slides 30 dp up at 5.5 s over 0.3 s, and the second
@@ -56,7 +56,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// Releases both players when the screen is destroyed, which stops audio started by the
 		// completion listener.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

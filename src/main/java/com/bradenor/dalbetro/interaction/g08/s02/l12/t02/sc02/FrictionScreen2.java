@@ -38,7 +38,7 @@ public class FrictionScreen2 implements ApplicationListener {
 		// Fixed 1024x560 viewport, whatever the screen size.
 		camera = new OrthographicCamera(1024, 560);
 
-		batch = ViewHelper.createBatchAtPosition(camera.position, 480, 270, 0);
+		batch = ViewHelper.setVectorAndCreateBatch(camera.position, 480, 270, 0);
 		camera.update();
 
 		SpriteAccessor accessor = new SpriteAccessor();

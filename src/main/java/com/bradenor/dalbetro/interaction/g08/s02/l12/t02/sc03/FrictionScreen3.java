@@ -37,7 +37,7 @@ public class FrictionScreen3 implements ApplicationListener {
 	@Override
 	public void create() {
 		camera = new OrthographicCamera(1024, 560);
-		batch = ViewHelper.createBatchAtPosition(camera.position, 480, 270, 0);
+		batch = ViewHelper.setVectorAndCreateBatch(camera.position, 480, 270, 0);
 		camera.update();
 
 		SpriteAccessor accessor = new SpriteAccessor();

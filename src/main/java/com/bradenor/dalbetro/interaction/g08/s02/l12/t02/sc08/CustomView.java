@@ -47,7 +47,7 @@ public class CustomView extends DisposableRelativeLayout{
 		RelativeLayout mainLayout = (RelativeLayout) inflater.inflate(id, null);
 		addView(mainLayout);
 		rolling_layout = (RelativeLayout) mainLayout.findViewById(R.id.rolling_layout);
-		rolling_layout.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_08_01")));
+		rolling_layout.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_01")));
 		text2_layout = (RelativeLayout) mainLayout.findViewById(R.id.text2_layout);
 		text2_layout.setBackground(convertColorIntoBitmap("#ffffff", "#F60505"));
 		arrow_img = (ImageView) mainLayout.findViewById(R.id.arrow_img);
@@ -62,15 +62,15 @@ public class CustomView extends DisposableRelativeLayout{
 		// so the layout must keep that pair order.
 		lost_box = (RelativeLayout) mainLayout.findViewById(R.id.lost_box);
 		lost_box.setBackground(convertColorIntoBitmap("#ffffff", "#B74D28"));
-		((ImageView)lost_box.getChildAt(0)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_04"));
-		((ImageView)lost_box.getChildAt(2)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_05"));
-		((ImageView)lost_box.getChildAt(4)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_06"));
+		((ImageView)lost_box.getChildAt(0)).setImageBitmap(ResourceUtil.getPngBitmap("t2_08_04"));
+		((ImageView)lost_box.getChildAt(2)).setImageBitmap(ResourceUtil.getPngBitmap("t2_08_05"));
+		((ImageView)lost_box.getChildAt(4)).setImageBitmap(ResourceUtil.getPngBitmap("t2_08_06"));
 		ImageView imageView = (ImageView)lost_box.getChildAt(6);
 		consumed_box = (RelativeLayout)ViewHelper.setImageAndFindView("t2_08_07", imageView,mainLayout, R.id.consumed_box);
 		consumed_box.setBackground(convertColorIntoBitmap("#ffffff", "#FF6C39"));
 		wear_and_tear_box = (RelativeLayout) mainLayout.findViewById(R.id.wear_and_tear_box);
 		wear_and_tear_box.setBackground(convertColorIntoBitmap("#ffffff", "#B74D28"));
-		((ImageView)wear_and_tear_box.getChildAt(0)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_08"));
+		((ImageView)wear_and_tear_box.getChildAt(0)).setImageBitmap(ResourceUtil.getPngBitmap("t2_08_08"));
 		
 		
 		// Waits 1000 ms, fades to 0.1 alpha over 500 ms, then fades back to full over another 500
@@ -86,7 +86,7 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				rolling_img.setVisibility(View.VISIBLE);
-				ResourceUtil.playAudioFile("cbse_g08_s02_l12_t02_sc08_b");
+				ResourceUtil.playAudio("cbse_g08_s02_l12_t02_sc08_b");
 				
 				// Start offsets in ms from the end of clip a: energy box at 0, lost-box pairs at
 				// 1500, 2500, 3400 and 4200, consumed box at 8000, and wear-and-tear contents at

@@ -101,20 +101,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	// each grid image gets its bitmap, then the next view is looked up
 	ImageView imageViewGrid1 = (ImageView) rlTemp.findViewById(R.id.grid_item_image1_9);
 
-	ImageView imageViewGrid2 = (ImageView) ViewHelper.setBitmapAndFindView("t2_09_01",
+	ImageView imageViewGrid2 = (ImageView) ViewHelper.setImageAndFindView("t2_09_01",
 		imageViewGrid1, rlTemp, R.id.grid_item_image2_9);
 
-	ImageView imageViewGrid3 = (ImageView) ViewHelper.setBitmapAndFindView("t2_09_02",
+	ImageView imageViewGrid3 = (ImageView) ViewHelper.setImageAndFindView("t2_09_02",
 		imageViewGrid2, rlTemp, R.id.grid_item_image3_9);
 
-	ImageView imageViewGrid4 = (ImageView) ViewHelper.setBitmapAndFindView("t2_09_03",
+	ImageView imageViewGrid4 = (ImageView) ViewHelper.setImageAndFindView("t2_09_03",
 		imageViewGrid3, rlTemp, R.id.grid_item_image4_9);
 
-	ImageView imageViewGrid5 = (ImageView) ViewHelper.setBitmapAndFindView("t2_09_04",
+	ImageView imageViewGrid5 = (ImageView) ViewHelper.setImageAndFindView("t2_09_04",
 		imageViewGrid4, rlTemp, R.id.grid_item_image5_9);
 
 	// The fifth grid image gets its bitmap here, on the way to looking up option1_9.
-	option1_9 = (TextView) ViewHelper.setBitmapAndFindView("t2_09_05",
+	option1_9 = (TextView) ViewHelper.setImageAndFindView("t2_09_05",
 		imageViewGrid5, rlTemp, R.id.option1_9);
 
 	option2_9 = (TextView) rlTemp.findViewById(R.id.option2_9);
@@ -124,28 +124,28 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	bless_text_9 = (TextView) rlTemp.findViewById(R.id.bless_text_9);
 	
 	leftBitmap1 = ResourceUtil
-		.loadBitmapFromPath("t2_09_06");	
+		.getPngBitmap("t2_09_06");	
 		
 	leftBitmap2 = ResourceUtil
-		.loadBitmapFromPath("t2_09_09");
+		.getPngBitmap("t2_09_09");
 	
 	leftBitmap3 = ResourceUtil
-		.loadBitmapFromPath("t2_09_16");
+		.getPngBitmap("t2_09_16");
 	
 	leftBitmap4 = ResourceUtil
-		.loadBitmapFromPath("t2_09_19");
+		.getPngBitmap("t2_09_19");
 	
 	leftBitmap5 = ResourceUtil
-		.loadBitmapFromPath("t2_09_22");
+		.getPngBitmap("t2_09_22");
 	
 	left_img_9 = (ImageView) rlTemp
 		.findViewById(R.id.left_img_9);
 
 	rightBitmap = ResourceUtil
-		.loadBitmapFromPath("t2_09_28");
+		.getPngBitmap("t2_09_28");
 	
 	wrongBitmap = ResourceUtil
-			.loadBitmapFromPath("t2_09_27");
+			.getPngBitmap("t2_09_27");
 	
 	
 	curse_img_9 = (ImageView) rlTemp.findViewById(R.id.curse_img_9);
@@ -165,12 +165,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	explanation_layout3_9.setVisibility(View.INVISIBLE);
 	
 	((ImageView)explanation_layout3_9.getChildAt(0)).setImageBitmap(ResourceUtil.
-		loadBitmapFromPath("t2_09_13"));
+		getPngBitmap("t2_09_13"));
 	
 	((ImageView)explanation_layout3_9.getChildAt(1)).setImageBitmap(ResourceUtil.
-		loadBitmapFromPath("t2_09_14"));
+		getPngBitmap("t2_09_14"));
 
-	explanation2_layout_9 = (RelativeLayout) ViewHelper.setBitmapAndFindView("t2_09_15",
+	explanation2_layout_9 = (RelativeLayout) ViewHelper.setImageAndFindView("t2_09_15",
 		(ImageView)explanation_layout3_9.getChildAt(2), rlTemp, R.id.explanation2_layout_9);
 	explanation2_layout_9.setVisibility(View.INVISIBLE);
 
@@ -212,13 +212,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 	
 	// Child 0 of not_applicable_layout_9 gets its bitmap before the back layout is looked up.
-	backBtnLayout_9 = (RelativeLayout) ViewHelper.setBitmapAndFindView("t2_09_29",
+	backBtnLayout_9 = (RelativeLayout) ViewHelper.setImageAndFindView("t2_09_29",
 		(ImageView)not_applicable_layout_9.getChildAt(0), rlTemp, R.id.back_button_layout_9);
 	
 	
 	backBtnImgView_9 = (ImageView)rlTemp.findViewById(R.id.back_button_img_9);
 	backBtnImgView_9.setImageBitmap(ResourceUtil
-		.loadBitmapFromPath("t2_09_25"));
+		.getPngBitmap("t2_09_25"));
 	backBtnLayout_9.setOnTouchListener(this);
 
 	
@@ -257,7 +257,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	
 	close_img_9 = (ImageView)rlTemp.findViewById(R.id.close_img_9);
 	close_img_9.setImageBitmap(ResourceUtil
-		.loadBitmapFromPath("t2_09_30"));
+		.getPngBitmap("t2_09_30"));
 	close_img_9.setOnTouchListener(this);
 	
 	explanation_img1_9 = (ImageView)rlTemp.findViewById(R.id.explanation_img1_9);	
@@ -288,7 +288,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	
 	// On screen teardown, the media player is released and animations are cleared before
 	// disposeAll.
-	ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+	ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 		@Override
 		public void onScreenDestroy() {
 			ResourceUtil.releaseMediaPlayer();
@@ -498,7 +498,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				// Shows the pressed close image while the finger is down; ACTION_UP restores the
 				// normal one.
 				close_img_9.setImageBitmap(ResourceUtil
-		    		.loadBitmapFromPath("t2_09_31"));
+		    		.getPngBitmap("t2_09_31"));
 		    }
 			
 			if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -519,7 +519,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				explanation2_layout_9.clearAnimation();
 				
 				close_img_9.setImageBitmap(ResourceUtil
-			    		.loadBitmapFromPath("t2_09_30"));
+			    		.getPngBitmap("t2_09_30"));
 				
 				main_container_9.setBackgroundColor(Color.parseColor("#DEDFCF"));
 				
@@ -728,7 +728,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				}
 			}
 			   
-			ResourceUtil.playAudioFile("cbse_g08_s02_l12_t02_sc09_"+radioText);
+			ResourceUtil.playAudio("cbse_g08_s02_l12_t02_sc09_"+radioText);
 			    
 		}
 
@@ -756,22 +756,22 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			
 			if (currentOptionSelected==1) {
 			    doAnimationOfExplanation(ResourceUtil
-			    		.loadBitmapFromPath("t2_09_07"), ResourceUtil
-			    		.loadBitmapFromPath("t2_09_08"), null, true, 100, 4000, 12000, 0, false);
+			    		.getPngBitmap("t2_09_07"), ResourceUtil
+			    		.getPngBitmap("t2_09_08"), null, true, 100, 4000, 12000, 0, false);
 			    audioPart+="_a";
 			}
 			
 			else if (currentOptionSelected==2) {
 				doAnimationOfExplanation(ResourceUtil
-			    		.loadBitmapFromPath("t2_09_10"),ResourceUtil
-			    		.loadBitmapFromPath("t2_09_11"),ResourceUtil
-			    		.loadBitmapFromPath("t2_09_12"), false, 100, 2000, 2600, 8000,true);
+			    		.getPngBitmap("t2_09_10"),ResourceUtil
+			    		.getPngBitmap("t2_09_11"),ResourceUtil
+			    		.getPngBitmap("t2_09_12"), false, 100, 2000, 2600, 8000,true);
 				audioPart+="_b";
 			}
 			else if (currentOptionSelected==3) {
 				doAnimationOfExplanation(ResourceUtil
-			    		.loadBitmapFromPath("t2_09_17"),ResourceUtil
-			    		.loadBitmapFromPath("t2_09_18"), null, false, 100, 6300, 5000, 0, false);
+			    		.getPngBitmap("t2_09_17"),ResourceUtil
+			    		.getPngBitmap("t2_09_18"), null, false, 100, 6300, 5000, 0, false);
 				audioPart+="_c";
 			}
 			else if (currentOptionSelected==4) {
@@ -779,12 +779,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				audioPart+="_d";
 			}else {
 				doAnimationOfExplanation(ResourceUtil
-			    		.loadBitmapFromPath("t2_09_23"),ResourceUtil
-			    		.loadBitmapFromPath("t2_09_24"), null, false, 100, 9000, 4000, 0, false);
+			    		.getPngBitmap("t2_09_23"),ResourceUtil
+			    		.getPngBitmap("t2_09_24"), null, false, 100, 9000, 4000, 0, false);
 				audioPart+="_e";
 			}
 			
-			ResourceUtil.playAudioFile("cbse_g08_s02_l12_t02_"+audioPart);
+			ResourceUtil.playAudio("cbse_g08_s02_l12_t02_"+audioPart);
 			
 		}
     }
@@ -930,9 +930,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	v.setVisibility(View.VISIBLE);
 	AnimationDrawable animation = new AnimationDrawable();
 	
-	animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_32")), 400);
-	animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_33")), 400);
-	animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_34")), 400);
+	animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_32")), 400);
+	animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_33")), 400);
+	animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_34")), 400);
 	
 	animation.setOneShot(false);
 	v.setBackground(animation);
@@ -944,8 +944,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	v.setVisibility(View.VISIBLE);
 	AnimationDrawable animation = new AnimationDrawable();
 	
-	animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_20")), 400);
-	animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_21")), 400);
+	animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_20")), 400);
+	animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_21")), 400);
 	
 	animation.setOneShot(false);
 	v.setBackground(animation);
@@ -1013,7 +1013,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	fadeIn.setDuration(duration);
 	fadeIn.setStartOffset(startOffset);
 
-	ViewHelper.playAnimationSet(false, trans, fadeIn, true, animView);
+	ViewHelper.createAnimationSet(false, trans, fadeIn, true, animView);
     }
 
     /**

@@ -223,15 +223,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 		/* left grid images start */
 
-		leftBitmap1 = ResourceUtil.loadBitmapFromPath("t2_10_06");
-		leftBitmap2 = ResourceUtil.loadBitmapFromPath("t2_10_07");
-		leftBitmap3 = ResourceUtil.loadBitmapFromPath("t2_10_08");
-		leftBitmap4 = ResourceUtil.loadBitmapFromPath("t2_10_09");
-		leftBitmap5 = ResourceUtil.loadBitmapFromPath("t2_10_10");
+		leftBitmap1 = ResourceUtil.getPngBitmap("t2_10_06");
+		leftBitmap2 = ResourceUtil.getPngBitmap("t2_10_07");
+		leftBitmap3 = ResourceUtil.getPngBitmap("t2_10_08");
+		leftBitmap4 = ResourceUtil.getPngBitmap("t2_10_09");
+		leftBitmap5 = ResourceUtil.getPngBitmap("t2_10_10");
 		left_img_10 = (ImageView) layout.findViewById(R.id.left_img_10);
 		/* left grid images end */
-		rightBitmap = ResourceUtil.loadBitmapFromPath("t2_09_28");
-		wrongBitmap = ResourceUtil.loadBitmapFromPath("t2_09_27");
+		rightBitmap = ResourceUtil.getPngBitmap("t2_09_28");
+		wrongBitmap = ResourceUtil.getPngBitmap("t2_09_27");
 
 		curse_img_10 = (ImageView) layout.findViewById(R.id.curse_img_10);
 		curse_img_10.setImageBitmap(wrongBitmap);
@@ -297,7 +297,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 		ImageView text_img = (ImageView) not_applicable_layout10_10
 				.getChildAt(0);
-		text_img.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_29"));
+		text_img.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_29"));
 		not_applicable_layout10_10.setVisibility(View.INVISIBLE);
 
 		backBtnLayout_10 = (RelativeLayout) layout
@@ -305,7 +305,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		backBtnImgView_10 = (ImageView) layout
 				.findViewById(R.id.back_button_img_10);
 		backBtnImgView_10.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_09_25"));
+				.getPngBitmap("t2_09_25"));
 		backBtnLayout_10.setOnTouchListener(this);
 
 		left_layout_10 = (RelativeLayout) layout
@@ -347,7 +347,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		option3_layout10_10.setOnTouchListener(this);
 
 		close_img_10 = (ImageView) layout.findViewById(R.id.close_img_10);
-		close_img_10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_30"));
+		close_img_10.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_30"));
 		close_img_10.setOnTouchListener(this);
 
 		explanation_img1_10 = (ImageView) layout
@@ -384,7 +384,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				});
 
 		/* free up resource on screen destroy start */
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -644,7 +644,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				// Shows the pressed image on press and restores the original on release.
 				close_img_10.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("t2_09_31"));
+						.getPngBitmap("t2_09_31"));
 			}
 			if (event.getAction() == MotionEvent.ACTION_UP) {
 				disposeAll();
@@ -659,7 +659,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				explanation_img3_10.setVisibility(View.INVISIBLE);
 				explanation_img4_10.setVisibility(View.INVISIBLE);
 				close_img_10.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("t2_09_30"));
+						.getPngBitmap("t2_09_30"));
 				break;
 			} else {
 				return true;
@@ -763,35 +763,35 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			String audioName;
 			if (currentOptionSelected == 1) {
 				doAnimationOfExplanation(
-						ResourceUtil.loadBitmapFromPath("t2_10_21"),
-						ResourceUtil.loadBitmapFromPath("t2_10_22"),
-						ResourceUtil.loadBitmapFromPath("t2_10_11"),
-						ResourceUtil.loadBitmapFromPath("t2_10_12"), 100, 8100, 14200,
+						ResourceUtil.getPngBitmap("t2_10_21"),
+						ResourceUtil.getPngBitmap("t2_10_22"),
+						ResourceUtil.getPngBitmap("t2_10_11"),
+						ResourceUtil.getPngBitmap("t2_10_12"), 100, 8100, 14200,
 						15500, true);
 				audioName = "cbse_g08_s02_l12_t02_sc10_a";
 			} else if (currentOptionSelected == 2) {
-				doAnimationOfExplanation(ResourceUtil.loadBitmapFromPath("t2_10_13"),
-						ResourceUtil.loadBitmapFromPath("t2_10_20"), null, null, 100, 23000,
+				doAnimationOfExplanation(ResourceUtil.getPngBitmap("t2_10_13"),
+						ResourceUtil.getPngBitmap("t2_10_20"), null, null, 100, 23000,
 						2600, 8000, false);
 				audioName = "cbse_g08_s02_l12_t02_sc10_b";
 			} else if (currentOptionSelected == 3) {
 				doAnimationOfExplanation(
-						ResourceUtil.loadBitmapFromPath("t2_10_14"),
-						ResourceUtil.loadBitmapFromPath("t2_10_15"), null, null, 100, 14000,
+						ResourceUtil.getPngBitmap("t2_10_14"),
+						ResourceUtil.getPngBitmap("t2_10_15"), null, null, 100, 14000,
 						5000, 0, false);
 				audioName = "cbse_g08_s02_l12_t02_sc10_c";
 			} else if (currentOptionSelected == 4) {
-				doAnimationOfExplanation(ResourceUtil.loadBitmapFromPath("t2_10_17"),
-						ResourceUtil.loadBitmapFromPath("t2_10_16"), null, null, 100, 12500,
+				doAnimationOfExplanation(ResourceUtil.getPngBitmap("t2_10_17"),
+						ResourceUtil.getPngBitmap("t2_10_16"), null, null, 100, 12500,
 						3000, 0, false);
 				audioName = "cbse_g08_s02_l12_t02_sc10_d";
 			} else {
-				doAnimationOfExplanation(ResourceUtil.loadBitmapFromPath("t2_10_18"),
-						ResourceUtil.loadBitmapFromPath("t2_10_19"), null, null, 100, 21000,
+				doAnimationOfExplanation(ResourceUtil.getPngBitmap("t2_10_18"),
+						ResourceUtil.getPngBitmap("t2_10_19"), null, null, 100, 21000,
 						4000, 0, false);
 				audioName = "cbse_g08_s02_l12_t02_sc10_e";
 			}
-			ResourceUtil.playAudioClip(audioName);
+			ResourceUtil.playAudio(audioName);
 		}
 	}
 
@@ -988,7 +988,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			// exactly one box is ticked, and that box is the item's correct one. For item 4 that
 			// means bless (2) plus option 2 alone; ticking options 2 and 3 together plays "no"
 			// even though the correct box is among them.
-			ResourceUtil.playAudioClip(
+			ResourceUtil.playAudio(
 					(radioButtonChecked == radioBtnArray[currentOptionSelected - 1])
 							&& (noOfCheckBoxSelected) == 1
 							&& (currentCheckBoxArray[checkedCheckboxIndex - 1] == 1) ? "cbse_g08_s02_l12_t02_sc09_that_yes"
@@ -1148,7 +1148,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		fadeAnim.setDuration(duration);
 		fadeAnim.setStartOffset(startOffset);
 
-		ViewHelper.setAnimationSetOnView(false, tranAnim, fadeAnim, true,
+		ViewHelper.createAnimationSet(false, tranAnim, fadeAnim, true,
 				animView);
 	}
 
@@ -1211,13 +1211,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		AnimationDrawable animationDrawable = new AnimationDrawable();
 		animationDrawable
 				.addFrame(new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_09_32")), 400);
+						.getPngBitmap("t2_09_32")), 400);
 		animationDrawable
 				.addFrame(new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_09_33")), 400);
+						.getPngBitmap("t2_09_33")), 400);
 		animationDrawable
 				.addFrame(new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_09_34")), 400);
+						.getPngBitmap("t2_09_34")), 400);
 		// Three 400 ms frames repeat, giving a 1200 ms cycle.
 		animationDrawable.setOneShot(false);
 		view.setBackground(animationDrawable);

@@ -62,12 +62,12 @@ public class CustomView extends RelativeLayout {
 		popTxt = (TextView) rootContainer.findViewById(R.id.tvpopuptext);
 
 		// Tile bitmaps are decoded once, here. The popup bitmaps are decoded again on every tap.
-		imgVwDrum.setImageBitmap(ResourceUtil.getBitmap("t1_010203_01"));
-		imgVwGuitar.setImageBitmap(ResourceUtil.getBitmap("t1_010203_02"));
-		imgVwFlute.setImageBitmap(ResourceUtil.getBitmap("t1_010203_03"));
-		imgVwTabla.setImageBitmap(ResourceUtil.getBitmap("t1_010203_04"));
-		imgVwViolin.setImageBitmap(ResourceUtil.getBitmap("t1_010203_05"));
-		imgVwSaxoPhn.setImageBitmap(ResourceUtil.getBitmap("t1_010203_06"));
+		imgVwDrum.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_01"));
+		imgVwGuitar.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_02"));
+		imgVwFlute.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_03"));
+		imgVwTabla.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_04"));
+		imgVwViolin.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_05"));
+		imgVwSaxoPhn.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_06"));
 
 		drumREL = (RelativeLayout) rootContainer.findViewById(R.id.reldrum);
 		guitorREL = (RelativeLayout) rootContainer.findViewById(R.id.relguitar);
@@ -143,13 +143,13 @@ public class CustomView extends RelativeLayout {
 				animAccess.ZoomtoSmallAnimation(voilinREL, 100);
 				animAccess.ZoomtoSmallAnimation(saxophnREL, 100);
 				animAccess.runAnimationFade(guitorREL, 1, 0, 100, 100);
-				popImG.setImageBitmap(ResourceUtil.getBitmap("t1_010203_11"));
+				popImG.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_11"));
 				popTxt.setText("Guitar");
 				animAccess.runAnimationFade(RELPOPUP, 0, 1, 100, 100);
 				// The popup size is 400 x 240 before scaling. The close handler passes the same
 				// numbers to ZoomInAnTRIM1 and the two must stay equal.
-				animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.scaledWidth(400),
-						ResourceUtil.scaledHeight(240));
+				animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400),
+						ResourceUtil.getPixelsForDpX(240));
 
 				// This replaces any earlier popup listener, so the popup always closes for the
 				// most recently released instrument. setOnClickListener also makes the popup
@@ -173,8 +173,8 @@ public class CustomView extends RelativeLayout {
 	public OnClickListener POPUPGUITARCLICK = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.scaledWidth(400),
-					ResourceUtil.scaledHeight(240));
+			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400),
+					ResourceUtil.getPixelsForDpX(240));
 			RELPOPUP.setVisibility(View.GONE);
 
 			// Only the tapped tile was faded out on release, so only it is faded back in. The
@@ -226,11 +226,11 @@ public class CustomView extends RelativeLayout {
 				animAccess.ZoomtoSmallAnimation(voilinREL, 100);
 				animAccess.ZoomtoSmallAnimation(saxophnREL, 100);
 				animAccess.runAnimationFade(drumREL, 1, 0, 100, 100);
-				popImG.setImageBitmap(ResourceUtil.getBitmap("t1_010203_14"));
+				popImG.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_14"));
 				popTxt.setText("Drum");
 				animAccess.runAnimationFade(RELPOPUP, 0, 1, 100, 100);
-				animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.scaledWidth(400),
-						ResourceUtil.scaledHeight(240));
+				animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400),
+						ResourceUtil.getPixelsForDpX(240));
 				RELPOPUP.setOnClickListener(POPUPDRUMCLICK);
 				setClickable(false);
 				RELPOPUP.setVisibility(View.GONE);
@@ -244,8 +244,8 @@ public class CustomView extends RelativeLayout {
 	public OnClickListener POPUPDRUMCLICK = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.scaledWidth(400),
-					ResourceUtil.scaledHeight(240));
+			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400),
+					ResourceUtil.getPixelsForDpX(240));
 			RELPOPUP.setVisibility(View.GONE);
 
 			animAccess.runAnimationFade(drumREL, 0, 1, 100, 100);
@@ -292,12 +292,12 @@ public class CustomView extends RelativeLayout {
 				animAccess.ZoomtoSmallAnimation(tablaREL, 100);
 				animAccess.ZoomtoSmallAnimation(voilinREL, 100);
 				animAccess.ZoomtoSmallAnimation(saxophnREL, 100);
-				popImG.setImageBitmap(ResourceUtil.getBitmap("t1_010203_12"));
+				popImG.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_12"));
 				popTxt.setText("Flute");
 				animAccess.runAnimationFade(fluteREL, 1, 0, 100, 100);
 				animAccess.runAnimationFade(RELPOPUP, 0, 1, 100, 100);
-				animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.scaledWidth(400),
-						ResourceUtil.scaledHeight(240));
+				animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400),
+						ResourceUtil.getPixelsForDpX(240));
 				RELPOPUP.setOnClickListener(POPUPFLUTECLICK);
 				setClickable(false);
 
@@ -310,8 +310,8 @@ public class CustomView extends RelativeLayout {
 	public OnClickListener POPUPFLUTECLICK = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.scaledWidth(400),
-					ResourceUtil.scaledHeight(240));
+			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400),
+					ResourceUtil.getPixelsForDpX(240));
 			RELPOPUP.setVisibility(View.GONE);
 			animAccess.runAnimationFade(fluteREL, 0, 1, 100, 100);
 			animAccess.ZoomOutToBigAnimation(drumREL, 100);
@@ -357,11 +357,11 @@ public class CustomView extends RelativeLayout {
 				animAccess.ZoomtoSmallAnimation(voilinREL, 100);
 				animAccess.ZoomtoSmallAnimation(saxophnREL, 100);
 				animAccess.runAnimationFade(tablaREL, 1, 0, 100, 100);
-				popImG.setImageBitmap(ResourceUtil.getBitmap("t1_010203_15"));
+				popImG.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_15"));
 				popTxt.setText("Tabla");
 				animAccess.runAnimationFade(RELPOPUP, 0, 1, 100, 50);
-				animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.scaledWidth(400),
-						ResourceUtil.scaledHeight(240));
+				animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400),
+						ResourceUtil.getPixelsForDpX(240));
 				RELPOPUP.setOnClickListener(POPUPTABLACLICK);
 				setClickable(false);
 				break;
@@ -373,8 +373,8 @@ public class CustomView extends RelativeLayout {
 	public OnClickListener POPUPTABLACLICK = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.scaledWidth(400),
-					ResourceUtil.scaledHeight(240));
+			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400),
+					ResourceUtil.getPixelsForDpX(240));
 			RELPOPUP.setVisibility(View.GONE);
 			animAccess.runAnimationFade(tablaREL, 0, 1, 100, 100);
 			animAccess.ZoomOutToBigAnimation(drumREL, 100);
@@ -423,11 +423,11 @@ public class CustomView extends RelativeLayout {
 				animAccess.ZoomtoSmallAnimation(saxophnREL, 100);
 
 				animAccess.runAnimationFade(voilinREL, 1, 0, 100, 100);
-				popImG.setImageBitmap(ResourceUtil.getBitmap("t1_010203_13"));
+				popImG.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_13"));
 				popTxt.setText("Violin");
 				animAccess.runAnimationFade(RELPOPUP, 0, 1, 100, 100);
-				animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.scaledWidth(400),
-						ResourceUtil.scaledHeight(240));
+				animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400),
+						ResourceUtil.getPixelsForDpX(240));
 				RELPOPUP.setOnClickListener(POPUPVOILINCLICK);
 				setClickable(false);
 				break;
@@ -439,8 +439,8 @@ public class CustomView extends RelativeLayout {
 	public OnClickListener POPUPVOILINCLICK = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.scaledWidth(400),
-					ResourceUtil.scaledHeight(240));
+			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400),
+					ResourceUtil.getPixelsForDpX(240));
 			RELPOPUP.setVisibility(View.GONE);
 
 			animAccess.runAnimationFade(voilinREL, 0, 1, 100, 200);
@@ -489,11 +489,11 @@ public class CustomView extends RelativeLayout {
 				animAccess.ZoomtoSmallAnimation(tablaREL, 100);
 				animAccess.ZoomtoSmallAnimation(voilinREL, 100);
 				animAccess.runAnimationFade(saxophnREL, 1, 0, 100, 100);
-				popImG.setImageBitmap(ResourceUtil.getBitmap("t1_010203_16"));
+				popImG.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_16"));
 				popTxt.setText("Saxophone");
 				animAccess.runAnimationFade(RELPOPUP, 0, 1, 100, 100);
-				animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.scaledWidth(400),
-						ResourceUtil.scaledHeight(240));
+				animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400),
+						ResourceUtil.getPixelsForDpX(240));
 				RELPOPUP.setOnClickListener(POPUPSAXOPHNCLICK);
 				setClickable(false);
 				break;
@@ -505,8 +505,8 @@ public class CustomView extends RelativeLayout {
 	public OnClickListener POPUPSAXOPHNCLICK = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.scaledWidth(400),
-					ResourceUtil.scaledHeight(240));
+			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400),
+					ResourceUtil.getPixelsForDpX(240));
 			RELPOPUP.setVisibility(View.GONE);
 
 			animAccess.runAnimationFade(saxophnREL, 0, 1, 100, 100);
@@ -530,7 +530,7 @@ public class CustomView extends RelativeLayout {
 	 * entry.
 	 */
 	public static void setAudioHandler(int index) {
-		ResourceUtil.playAudioFile(audioFileIds[index]);
+		ResourceUtil.playAudio(audioFileIds[index]);
 	}
 
 	public void playAssociatedComponents(int storyLineNumber) {

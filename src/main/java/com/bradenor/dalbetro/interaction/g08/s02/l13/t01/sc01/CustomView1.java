@@ -86,12 +86,12 @@ public class CustomView1 extends RelativeLayout {
 		popTxt=(TextView)rootContainer.findViewById(R.id.tvpopuptext);
 
 
-		imgVwDrum.setImageBitmap(ResourceUtil.loadBitmap("t1_010203_01"));
-		imgVwGuitar.setImageBitmap(ResourceUtil.loadBitmap("t1_010203_02"));
-		imgVwFlute.setImageBitmap(ResourceUtil.loadBitmap("t1_010203_03"));
-		imgVwTabla.setImageBitmap(ResourceUtil.loadBitmap("t1_010203_04"));
-		imgVwViolin.setImageBitmap(ResourceUtil.loadBitmap("t1_010203_05"));
-		imgVwSaxoPhn.setImageBitmap(ResourceUtil.loadBitmap("t1_010203_06"));
+		imgVwDrum.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_01"));
+		imgVwGuitar.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_02"));
+		imgVwFlute.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_03"));
+		imgVwTabla.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_04"));
+		imgVwViolin.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_05"));
+		imgVwSaxoPhn.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_06"));
 
 		drumREL=(RelativeLayout)rootContainer.findViewById(R.id.reldrum);
 		guitorREL=(RelativeLayout)rootContainer.findViewById(R.id.relguitar);
@@ -105,25 +105,25 @@ public class CustomView1 extends RelativeLayout {
 		// Tiles are parked off screen before the animations are created. Each animator has a start
 		// delay and writes nothing until it runs, so without this the tiles would show at their
 		// layout positions for 1.3 to 1.5 s.
-		drumREL.setX(ResourceUtil.scaleWidth(-1500));
-		guitorREL.setX(ResourceUtil.scaleWidth(-1500));
-		fluteREL.setX(ResourceUtil.scaleWidth(-1500));
+		drumREL.setX(ResourceUtil.getDpAsPixelX(-1500));
+		guitorREL.setX(ResourceUtil.getDpAsPixelX(-1500));
+		fluteREL.setX(ResourceUtil.getDpAsPixelX(-1500));
 
-		tablaREL.setX(ResourceUtil.scaleWidth(1500));
-		voilinREL.setX(ResourceUtil.scaleWidth(1500));
-		saxophnREL.setX(ResourceUtil.scaleWidth(1500));
+		tablaREL.setX(ResourceUtil.getDpAsPixelX(1500));
+		voilinREL.setX(ResourceUtil.getDpAsPixelX(1500));
+		saxophnREL.setX(ResourceUtil.getDpAsPixelX(1500));
 
 		// The two columns end on the same x values (70, 350, 630 before scaling), so their
 		// separation must come from the layout's vertical positions. Each left and right pair
 		// shares a delay. Flute and saxophone move first at 1300 ms, and drum and tabla move last
 		// at 1500 ms. All tiles arrive by 2500 ms plus the overshoot.
-		runAnimationTrans(drumREL, "x", 1000, 1500, ResourceUtil.scaleWidth(-1500), ResourceUtil.scaleWidth(70));// delay1500
-		runAnimationTrans(guitorREL, "x", 1000, 1400, ResourceUtil.scaleWidth(-1500), ResourceUtil.scaleWidth(350));// delay1400
-		runAnimationTrans(fluteREL, "x", 1000, 1300, ResourceUtil.scaleWidth(-1500), ResourceUtil.scaleWidth(630));// delay1300
+		runAnimationTrans(drumREL, "x", 1000, 1500, ResourceUtil.getDpAsPixelX(-1500), ResourceUtil.getDpAsPixelX(70));// delay1500
+		runAnimationTrans(guitorREL, "x", 1000, 1400, ResourceUtil.getDpAsPixelX(-1500), ResourceUtil.getDpAsPixelX(350));// delay1400
+		runAnimationTrans(fluteREL, "x", 1000, 1300, ResourceUtil.getDpAsPixelX(-1500), ResourceUtil.getDpAsPixelX(630));// delay1300
 
-		runAnimationTrans(tablaREL, "x", 1000, 1500, ResourceUtil.scaleWidth(1500), ResourceUtil.scaleWidth(70));// delay1500
-		runAnimationTrans(voilinREL, "x", 1000, 1400, ResourceUtil.scaleWidth(1500), ResourceUtil.scaleWidth(350));// delay1400
-		runAnimationTrans(saxophnREL, "x", 1000, 1300, ResourceUtil.scaleWidth(1500), ResourceUtil.scaleWidth(630));// delay1300
+		runAnimationTrans(tablaREL, "x", 1000, 1500, ResourceUtil.getDpAsPixelX(1500), ResourceUtil.getDpAsPixelX(70));// delay1500
+		runAnimationTrans(voilinREL, "x", 1000, 1400, ResourceUtil.getDpAsPixelX(1500), ResourceUtil.getDpAsPixelX(350));// delay1400
+		runAnimationTrans(saxophnREL, "x", 1000, 1300, ResourceUtil.getDpAsPixelX(1500), ResourceUtil.getDpAsPixelX(630));// delay1300
 
 		animAccess = new MyAnimationFinal();
         
@@ -131,7 +131,7 @@ public class CustomView1 extends RelativeLayout {
         // Releasing the shared media player when the screen is destroyed stops an instrument loop
         // from outliving this view. It also stops a pending completion callback from touching
         // views that are gone.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             
             @Override
             public void onScreenDestroy() {
@@ -167,7 +167,7 @@ public class CustomView1 extends RelativeLayout {
      */
     public static void setAudioHandler(int id) 
     {
-    	ResourceUtil.playAudioFile(audioFileIds[id]);
+    	ResourceUtil.playAudio(audioFileIds[id]);
     }
 
     public void ActivateAlllTabs()
@@ -248,12 +248,12 @@ public class CustomView1 extends RelativeLayout {
 					animAccess.ZoomtoSmallAnimation(saxophnREL,100);
 					animAccess.runAnimationFade(drumREL, 1, 0, 100, 100);
 					
-					popImG.setImageBitmap(ResourceUtil.loadBitmap("t1_010203_14"));
+					popImG.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_14"));
 					popTxt.setText("Drum");
 					animAccess.runAnimationFade(RELPOPUP, 0, 1, 100, 100);
 					// The same scaled 400 by 240 pair is passed to ZoomInAnTRIM1 when the popup
 					// closes, so change both calls together.
-					animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.scaleWidth(400), ResourceUtil.scaleHeight(240));
+					animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400), ResourceUtil.getPixelsForDpX(240));
 					
 					// Every tile loses its touch listener while a popup is showing, so a second
 					// instrument cannot start over the first. ActivateAlllTabs in the popup click
@@ -287,7 +287,7 @@ public class CustomView1 extends RelativeLayout {
 	public View.OnClickListener POPUPDRUMCLICK= new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.scaleWidth(400), ResourceUtil.scaleHeight(240));
+			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400), ResourceUtil.getPixelsForDpX(240));
 			RELPOPUP.setVisibility(View.GONE);
 			
 			animAccess.runAnimationFade(drumREL, 0, 1, 100, 100);
@@ -342,10 +342,10 @@ public class CustomView1 extends RelativeLayout {
 					animAccess.runAnimationFade(guitorREL, 1, 0, 100, 100);
 				
 
-					popImG.setImageBitmap(ResourceUtil.loadBitmap("t1_010203_11"));
+					popImG.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_11"));
 					popTxt.setText("Guitar");
 					animAccess.runAnimationFade(RELPOPUP, 0, 1, 100, 100);
-					animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.scaleWidth(400), ResourceUtil.scaleHeight(240));
+					animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400), ResourceUtil.getPixelsForDpX(240));
 					
 					deActivateAllTabs();
 
@@ -367,7 +367,7 @@ public class CustomView1 extends RelativeLayout {
 	public View.OnClickListener POPUPGUITARCLICK= new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.scaleWidth(400), ResourceUtil.scaleHeight(240));
+			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400), ResourceUtil.getPixelsForDpX(240));
 			RELPOPUP.setVisibility(View.GONE);
 			
 			animAccess.runAnimationFade(guitorREL, 0, 1, 100, 100);
@@ -417,11 +417,11 @@ public class CustomView1 extends RelativeLayout {
 					animAccess.ZoomtoSmallAnimation(voilinREL,100);
 					animAccess.ZoomtoSmallAnimation(saxophnREL,100);
 
-					popImG.setImageBitmap(ResourceUtil.loadBitmap("t1_010203_12"));
+					popImG.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_12"));
 					popTxt.setText("Flute");
 					animAccess.runAnimationFade(fluteREL, 1, 0, 100, 100);
 					animAccess.runAnimationFade(RELPOPUP, 0, 1, 100, 100);
-					animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.scaleHeight(400), ResourceUtil.scaleHeight(240));
+					animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.getPixelsForDpX(400), ResourceUtil.getPixelsForDpX(240));
 					
 					deActivateAllTabs();
 
@@ -445,7 +445,7 @@ public class CustomView1 extends RelativeLayout {
 	public View.OnClickListener POPUPFLUTECLICK= new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.scaleWidth(400), ResourceUtil.scaleHeight(240));
+			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400), ResourceUtil.getPixelsForDpX(240));
 			RELPOPUP.setVisibility(View.GONE);
 			
 			animAccess.runAnimationFade(fluteREL, 0, 1, 100, 100);
@@ -501,10 +501,10 @@ public class CustomView1 extends RelativeLayout {
 					
 					
 
-					popImG.setImageBitmap(ResourceUtil.loadBitmap("t1_010203_15"));
+					popImG.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_15"));
 					popTxt.setText("Tabla");
 					animAccess.runAnimationFade(RELPOPUP, 0, 1, 100, 50);
-					animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.scaleWidth(400), ResourceUtil.scaleHeight(240));
+					animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400), ResourceUtil.getPixelsForDpX(240));
 					
 					deActivateAllTabs();
 
@@ -529,7 +529,7 @@ public class CustomView1 extends RelativeLayout {
 	public View.OnClickListener POPUPTABLACLICK= new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.scaleWidth(400), ResourceUtil.scaleHeight(240));
+			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400), ResourceUtil.getPixelsForDpX(240));
 			RELPOPUP.setVisibility(View.GONE);
 			
 			animAccess.runAnimationFade(tablaREL, 0, 1, 100, 100);
@@ -584,10 +584,10 @@ public class CustomView1 extends RelativeLayout {
 					
 					animAccess.runAnimationFade(voilinREL, 1, 0, 100, 100);
 
-					popImG.setImageBitmap(ResourceUtil.loadBitmap("t1_010203_13"));
+					popImG.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_13"));
 					popTxt.setText("Violin");
 					animAccess.runAnimationFade(RELPOPUP, 0, 1, 100, 100);
-					animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.scaleWidth(400), ResourceUtil.scaleHeight(240));
+					animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400), ResourceUtil.getPixelsForDpX(240));
 					
 					deActivateAllTabs();
 
@@ -609,7 +609,7 @@ public class CustomView1 extends RelativeLayout {
 	public View.OnClickListener POPUPVOILINCLICK= new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.scaleWidth(400), ResourceUtil.scaleHeight(240));
+			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400), ResourceUtil.getPixelsForDpX(240));
 			RELPOPUP.setVisibility(View.GONE);
 			
 			animAccess.runAnimationFade(voilinREL, 0, 1, 100, 200);
@@ -662,10 +662,10 @@ public class CustomView1 extends RelativeLayout {
 					
 					animAccess.runAnimationFade(saxophnREL, 1, 0, 100, 100);
 
-					popImG.setImageBitmap(ResourceUtil.loadBitmap("t1_010203_16"));
+					popImG.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_16"));
 					popTxt.setText("Saxophone");
 					animAccess.runAnimationFade(RELPOPUP, 0, 1, 100, 100);
-					animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.scaleWidth(400), ResourceUtil.scaleHeight(240));
+					animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400), ResourceUtil.getPixelsForDpX(240));
 					
 					deActivateAllTabs();
 
@@ -689,7 +689,7 @@ public class CustomView1 extends RelativeLayout {
 
 		@Override
 		public void onClick(View v) {
-			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.scaleWidth(400), ResourceUtil.scaleHeight(240));
+			animAccess.ZoomInAnTRIM1(RELPOPUP, 500, ResourceUtil.getDpAsPixelX(400), ResourceUtil.getPixelsForDpX(240));
 			RELPOPUP.setVisibility(View.GONE);
 			
 			animAccess.runAnimationFade(saxophnREL, 0, 1, 100, 100);

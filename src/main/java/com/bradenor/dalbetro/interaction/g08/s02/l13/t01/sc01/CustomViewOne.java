@@ -63,12 +63,12 @@ public class CustomViewOne extends RelativeLayout {
 		
 		// Each tile image is loaded by its asset name. The popup image for each instrument is
 		// loaded separately when its tile is released.
-		imgVwDrum.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_01"));
-		imgVwGuitar.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_02"));
-		imgVwFlute.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_03"));
-		imgVwTabla.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_04"));
-		imgVwViolin.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_05"));
-		imgVwSaxoPhn.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_06"));
+		imgVwDrum.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_01"));
+		imgVwGuitar.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_02"));
+		imgVwFlute.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_03"));
+		imgVwTabla.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_04"));
+		imgVwViolin.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_05"));
+		imgVwSaxoPhn.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_06"));
 		
 		drumREL=(RelativeLayout) rootContainer.findViewById(R.id.reldrum);
 		guitorREL=(RelativeLayout) rootContainer.findViewById(R.id.relguitar);
@@ -170,7 +170,7 @@ public class CustomViewOne extends RelativeLayout {
 				// The popup's image and text are set before it fades in, so the previous
 				// instrument is not shown.
 				popImG.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("t1_010203_14"));
+						.getPngBitmap("t1_010203_14"));
 				popTxt.setText("Drum");
 				
 				
@@ -258,7 +258,7 @@ public class CustomViewOne extends RelativeLayout {
 				animAccess.runAnimationFade(guitorREL, 1f, 0f, 100, 100);
 
 				
-				popImG.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_11"));
+				popImG.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_11"));
 				popTxt.setText("Guitar");
 				
 				animAccess.runAnimationFade(RELPOPUP, 0f, 1f, 100, 100);
@@ -323,7 +323,7 @@ public class CustomViewOne extends RelativeLayout {
 				animAccess.ZoomtoSmallAnimation(voilinREL, 100);
 				animAccess.ZoomtoSmallAnimation(saxophnREL, 100);
 				
-				popImG.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_12"));
+				popImG.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_12"));
 				popTxt.setText("Flute");
 				
 				animAccess.runAnimationFade(fluteREL, 1f, 0f, 100, 100);
@@ -394,7 +394,7 @@ public class CustomViewOne extends RelativeLayout {
 				animAccess.ZoomtoSmallAnimation(saxophnREL, 100);
 				animAccess.runAnimationFade(tablaREL, 1f, 0f, 100, 100);
 				
-				popImG.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_15"));
+				popImG.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_15"));
 				popTxt.setText("Tabla");
 				
 				animAccess.runAnimationFade(RELPOPUP, 0f, 1f, 100, 50);
@@ -465,7 +465,7 @@ public class CustomViewOne extends RelativeLayout {
 				animAccess.runAnimationFade(voilinREL, 1f, 0f, 100, 100);
 
 				
-				popImG.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_13"));
+				popImG.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_13"));
 				popTxt.setText("Violin");
 				
 				animAccess.runAnimationFade(RELPOPUP, 0f, 1f, 100, 100);
@@ -536,7 +536,7 @@ public class CustomViewOne extends RelativeLayout {
 				animAccess.runAnimationFade(saxophnREL, 1f, 0f, 100, 100);
 
 				
-				popImG.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_16"));
+				popImG.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_16"));
 				popTxt.setText("Saxophone");
 				animAccess.runAnimationFade(RELPOPUP, 0f, 1f, 100, 100);
 				animAccess.ZoomInOutAnEXPAND1(RELPOPUP, 500,ResourceUtil.getDpAsPixelX(400),ResourceUtil.getPixelsForDpX(240));

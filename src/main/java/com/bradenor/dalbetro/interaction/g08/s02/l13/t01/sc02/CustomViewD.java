@@ -73,7 +73,7 @@ public class CustomViewD extends RelativeLayout {
 	 */
 	public static void setAudioHandler(int pos) {
 
-		ResourceUtil.playAudioFile(audioFileIds[pos]);
+		ResourceUtil.playAudio(audioFileIds[pos]);
 	}
 
 	public CustomViewD(Context context) {
@@ -127,16 +127,16 @@ public class CustomViewD extends RelativeLayout {
 		dragdrumImgVw = (ImageView) rootContainer.findViewById(R.id.ivdrumdragsc02);
 
 		dragguitarImgVw.setImageBitmap(
-				ResourceUtil.loadBitmapFromPath("t1_010203_17"));
+				ResourceUtil.getPngBitmap("t1_010203_17"));
 		dragvoilinImgVw.setImageBitmap(
-				ResourceUtil.loadBitmapFromPath("t1_010203_18"));
+				ResourceUtil.getPngBitmap("t1_010203_18"));
 		dragfluteImgVw.setImageBitmap(
-				ResourceUtil.loadBitmapFromPath("t1_010203_08"));
+				ResourceUtil.getPngBitmap("t1_010203_08"));
 		dragsaxophnImgVw.setImageBitmap(
-				ResourceUtil.loadBitmapFromPath("t1_010203_07"));
+				ResourceUtil.getPngBitmap("t1_010203_07"));
 		dragtablaImgVw
-				.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_09"));
-		dragdrumImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_10"));
+				.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_09"));
+		dragdrumImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_10"));
 
 		// The headings fade in at 1.8 to 2.0 s, after all cards have started rising.
 		runAnimationFade(stretchedStringLIN, 0, 1, 500, 1900);
@@ -169,7 +169,7 @@ public class CustomViewD extends RelativeLayout {
 				ResourceUtil.getPixelsForDpX(440));
 
 		// Frees the shared media player when the screen is torn down.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -296,7 +296,7 @@ public class CustomViewD extends RelativeLayout {
 
 					case R.id.reldrumDRAGsc02:
 						drumImgVwDrop.setImageBitmap(
-								ResourceUtil.loadBitmapFromPath("t1_010203_01"));
+								ResourceUtil.getPngBitmap("t1_010203_01"));
 						drumTxtVwDrop.setText("Drum");
 						dropSM1 = true;
 						drop_counter++;
@@ -304,7 +304,7 @@ public class CustomViewD extends RelativeLayout {
 
 					case R.id.reltablaDRAGsc02:
 						drumImgVwDrop.setImageBitmap(
-								ResourceUtil.loadBitmapFromPath("t1_010203_04"));
+								ResourceUtil.getPngBitmap("t1_010203_04"));
 						drumTxtVwDrop.setText("Tabla");
 						dropSM1 = true;
 						drop_counter++;
@@ -329,7 +329,7 @@ public class CustomViewD extends RelativeLayout {
 					switch (dragview.getId()) {
 					case R.id.reldrumDRAGsc02:
 						tablaImgVwDrop.setImageBitmap(
-								ResourceUtil.loadBitmapFromPath("t1_010203_01"));
+								ResourceUtil.getPngBitmap("t1_010203_01"));
 						tablaTxtVwDrop.setText("Drum");
 						dropSM2 = true;
 						drop_counter++;
@@ -337,7 +337,7 @@ public class CustomViewD extends RelativeLayout {
 
 					case R.id.reltablaDRAGsc02:
 						tablaImgVwDrop.setImageBitmap(
-								ResourceUtil.loadBitmapFromPath("t1_010203_04"));
+								ResourceUtil.getPngBitmap("t1_010203_04"));
 						tablaTxtVwDrop.setText("Tabla");
 						dropSM2 = true;
 						drop_counter++;
@@ -360,7 +360,7 @@ public class CustomViewD extends RelativeLayout {
 					switch (dragview.getId()) {
 					case R.id.relguitarDRAGsc02:
 						guitarImgVwDrop.setImageBitmap(
-								ResourceUtil.loadBitmapFromPath("t1_010203_02"));
+								ResourceUtil.getPngBitmap("t1_010203_02"));
 						guitarTxtVwDrop.setText("Guitar");
 						dropSS1 = true;
 						drop_counter++;
@@ -368,7 +368,7 @@ public class CustomViewD extends RelativeLayout {
 
 					case R.id.relvoilinDRAGsc02:
 						guitarImgVwDrop.setImageBitmap(
-								ResourceUtil.loadBitmapFromPath("t1_010203_05"));
+								ResourceUtil.getPngBitmap("t1_010203_05"));
 						guitarTxtVwDrop.setText("Violin");
 						dropSS1 = true;
 						drop_counter++;
@@ -390,7 +390,7 @@ public class CustomViewD extends RelativeLayout {
 					switch (dragview.getId()) {
 					case R.id.relguitarDRAGsc02:
 						voilinImgVwDrop.setImageBitmap(
-								ResourceUtil.loadBitmapFromPath("t1_010203_02"));
+								ResourceUtil.getPngBitmap("t1_010203_02"));
 						voilinTxtVwDrop.setText("Guitar");
 						dropSS2 = true;
 						drop_counter++;
@@ -398,7 +398,7 @@ public class CustomViewD extends RelativeLayout {
 
 					case R.id.relvoilinDRAGsc02:
 						voilinImgVwDrop.setImageBitmap(
-								ResourceUtil.loadBitmapFromPath("t1_010203_05"));
+								ResourceUtil.getPngBitmap("t1_010203_05"));
 						voilinTxtVwDrop.setText("Violin");
 						dropSS2 = true;
 						drop_counter++;
@@ -420,7 +420,7 @@ public class CustomViewD extends RelativeLayout {
 					switch (dragview.getId()) {
 					case R.id.relfluteDRAGsc02:
 						fluteImgVwDrop.setImageBitmap(
-								ResourceUtil.loadBitmapFromPath("t1_010203_03"));
+								ResourceUtil.getPngBitmap("t1_010203_03"));
 						fluteTxtVwDrop.setText("Flute");
 						dropAC1 = true;
 						drop_counter++;
@@ -428,7 +428,7 @@ public class CustomViewD extends RelativeLayout {
 
 					case R.id.relsaxophnDRAGsc02:
 						fluteImgVwDrop.setImageBitmap(
-								ResourceUtil.loadBitmapFromPath("t1_010203_06"));
+								ResourceUtil.getPngBitmap("t1_010203_06"));
 						fluteTxtVwDrop.setText("Saxophone");
 						dropAC1 = true;
 						drop_counter++;
@@ -450,7 +450,7 @@ public class CustomViewD extends RelativeLayout {
 					switch (dragview.getId()) {
 					case R.id.relfluteDRAGsc02:
 						saxophnImgVwDrop.setImageBitmap(
-								ResourceUtil.loadBitmapFromPath("t1_010203_03"));
+								ResourceUtil.getPngBitmap("t1_010203_03"));
 						saxophnTxtVwDrop.setText("Flute");
 						dropAC2 = true;
 						drop_counter++;
@@ -458,7 +458,7 @@ public class CustomViewD extends RelativeLayout {
 
 					case R.id.relsaxophnDRAGsc02:
 						saxophnImgVwDrop.setImageBitmap(
-								ResourceUtil.loadBitmapFromPath("t1_010203_06"));
+								ResourceUtil.getPngBitmap("t1_010203_06"));
 						saxophnTxtVwDrop.setText("Saxophone");
 						dropAC2 = true;
 						drop_counter++;

@@ -60,17 +60,17 @@ public class CustomViewsc3 extends RelativeLayout {
 		this.saxophnImgVwDrop3 = (ImageView) rootContainer
 				.findViewById(R.id.ivsaxophonesc03);
 		this.drumImgVwDrop3.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_010203_01"));
+				.getPngBitmap("t1_010203_01"));
 		this.guitarImgVwDrop3.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_010203_02"));
+				.getPngBitmap("t1_010203_02"));
 		this.tablaImgVwDrop3.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_010203_04"));
+				.getPngBitmap("t1_010203_04"));
 		this.voilinImgVwDrop3.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_010203_05"));
+				.getPngBitmap("t1_010203_05"));
 		this.fluteImgVwDrop3.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_010203_03"));
+				.getPngBitmap("t1_010203_03"));
 		this.saxophnImgVwDrop3.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_010203_06"));
+				.getPngBitmap("t1_010203_06"));
 
 		this.dragguitarImgVw3 = (ImageView) rootContainer
 				.findViewById(R.id.iv111guitarsc03);
@@ -85,17 +85,17 @@ public class CustomViewsc3 extends RelativeLayout {
 		this.dragdrumImgVw3 = (ImageView) rootContainer
 				.findViewById(R.id.iv111drumsc03);
 		this.dragguitarImgVw3.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_010203_17"));
+				.getPngBitmap("t1_010203_17"));
 		this.dragvoilinImgVw3.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_010203_18"));
+				.getPngBitmap("t1_010203_18"));
 		this.dragfluteImgVw3.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_010203_08"));
+				.getPngBitmap("t1_010203_08"));
 		this.dragsaxophnImgVw3.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_010203_07"));
+				.getPngBitmap("t1_010203_07"));
 		this.dragtablaImgVw3.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_010203_09"));
+				.getPngBitmap("t1_010203_09"));
 		this.dragdrumImgVw3.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_010203_10"));
+				.getPngBitmap("t1_010203_10"));
 
 		animAccess = new MyAnimationFinal();
 		stretchedmemLIN = (LinearLayout) rootContainer
@@ -163,7 +163,7 @@ public class CustomViewsc3 extends RelativeLayout {
 		// This fades in last, at 10000 ms, after the whole panel sequence.
 		animAccess.runAnimationFade(soundend, 0f, 1f, 500, 10000);
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -196,7 +196,7 @@ public class CustomViewsc3 extends RelativeLayout {
 	 * Static; the only valid position is 0.
 	 */
 	public static void setAudioHandler(int position) {
-		ResourceUtil.playAudioFile(audioFileIds[position]);
+		ResourceUtil.playAudio(audioFileIds[position]);
 	}
 
 	/**

@@ -54,9 +54,9 @@ public class CustomViewsc4 extends RelativeLayout{
 	    guitar4ImgVw=(ImageView)rootContainer.findViewById(R.id.ivguitarsc04);
 	    flute4ImgVw=(ImageView)rootContainer.findViewById(R.id.ivflutesc04);
 
-	    drum4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_01"));
-	    guitar4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_02"));
-	    flute4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_03"));
+	    drum4ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_01"));
+	    guitar4ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_02"));
+	    flute4ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_010203_03"));
 
 	    // The views start transparent because the fades below begin only after their delays.
 	    // Without this they would show fully opaque until then.
@@ -84,7 +84,7 @@ public class CustomViewsc4 extends RelativeLayout{
 	    animAcces.runAnimationFade(aircoulumnLIN, 0f, 1f, 500, 2200);
 	    animAcces.runAnimationTrans(aircoulumnLIN, "x", 500, 2200, ResourceUtil.getDpAsPixelX(716), ResourceUtil.getDpAsPixelX(624));
 
-	    ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+	    ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -109,7 +109,7 @@ public class CustomViewsc4 extends RelativeLayout{
 	}
 	
 	public static void setAudioHandler(int position){
-		ResourceUtil.playAudioFile(audioFileIds[position]);
+		ResourceUtil.playAudio(audioFileIds[position]);
 	}
 	
 	public void playAssociatedComponents(int position) {
@@ -144,7 +144,7 @@ public class CustomViewsc4 extends RelativeLayout{
 				// restored only on completion.
 				RELvvsc04.setOnClickListener(null);
 
-				ResourceUtil.playVideoWithListener(VVSC04, "cbse_g08_s02_l13_t01_sc04_4a1",
+				ResourceUtil.playVideo(VVSC04, "cbse_g08_s02_l13_t01_sc04_4a1",
 						new MediaPlayer.OnCompletionListener() {
 
 							@Override
@@ -185,7 +185,7 @@ public class CustomViewsc4 extends RelativeLayout{
 				RELvvsc04.setOnClickListener(null);
 
 				ResourceUtil.releaseVideoPlayer();
-				ResourceUtil.playVideoWithListener(VVSC04, "cbse_g08_s02_l13_t01_sc04_c",
+				ResourceUtil.playVideo(VVSC04, "cbse_g08_s02_l13_t01_sc04_c",
 						new MediaPlayer.OnCompletionListener() {
 
 							@Override
@@ -228,7 +228,7 @@ public class CustomViewsc4 extends RelativeLayout{
 				RELvvsc04.setVisibility(View.VISIBLE);
 				RELvvsc04.setOnClickListener(null);
 
-				ResourceUtil.playVideoWithListener(VVSC04, "cbse_g08_s02_l13_t01_sc04_b",
+				ResourceUtil.playVideo(VVSC04, "cbse_g08_s02_l13_t01_sc04_b",
 						new MediaPlayer.OnCompletionListener() {
 
 							@Override

@@ -63,9 +63,9 @@ public class CustomViewsc5  extends RelativeLayout {
 		VibtxtVw = (TextView) rootContainer.findViewById(R.id.tvVIBRATIONSC5);
 		lastframetxtVw = (TextView) rootContainer.findViewById(R.id.tvlasttxtSC5);
 
-		drumimgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_01"));
-		fluteimgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_02"));
-		guitarimgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_03"));
+		drumimgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_01"));
+		fluteimgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_02"));
+		guitarimgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_03"));
 
 		// Everything starts transparent so the delayed fades below control when each view appears.
 		// Without this, views would show before their turn.
@@ -82,12 +82,12 @@ public class CustomViewsc5  extends RelativeLayout {
 		lastframetxtVw.setAlpha(0.0f);
 
 			//Setting the images for different drawables
-			final Bitmap drumimg[] = {ResourceUtil.loadBitmapFromPath("t1_05_01_01"),ResourceUtil.loadBitmapFromPath("t1_05_01_02"),ResourceUtil.loadBitmapFromPath("t1_05_01_03")};
-			final Bitmap fluteimg[] = {ResourceUtil.loadBitmapFromPath("t1_05_02_01"),ResourceUtil.loadBitmapFromPath("t1_05_02_02"),ResourceUtil.loadBitmapFromPath("t1_05_02_03"),ResourceUtil.loadBitmapFromPath("t1_05_02_04")};
+			final Bitmap drumimg[] = {ResourceUtil.getPngBitmap("t1_05_01_01"),ResourceUtil.getPngBitmap("t1_05_01_02"),ResourceUtil.getPngBitmap("t1_05_01_03")};
+			final Bitmap fluteimg[] = {ResourceUtil.getPngBitmap("t1_05_02_01"),ResourceUtil.getPngBitmap("t1_05_02_02"),ResourceUtil.getPngBitmap("t1_05_02_03"),ResourceUtil.getPngBitmap("t1_05_02_04")};
 			final Bitmap guitarimg[] = {
-					ResourceUtil.loadBitmapFromPath("t1_05_03_01"),ResourceUtil.loadBitmapFromPath("t1_05_03_02"),ResourceUtil.loadBitmapFromPath("t1_05_03_03"),ResourceUtil.loadBitmapFromPath("t1_05_03_04"),
-					ResourceUtil.loadBitmapFromPath("t1_05_03_05"),ResourceUtil.loadBitmapFromPath("t1_05_03_06"),ResourceUtil.loadBitmapFromPath("t1_05_03_07"),ResourceUtil.loadBitmapFromPath("t1_05_03_08"),
-					ResourceUtil.loadBitmapFromPath("t1_05_03_09"),ResourceUtil.loadBitmapFromPath("t1_05_03_10")};
+					ResourceUtil.getPngBitmap("t1_05_03_01"),ResourceUtil.getPngBitmap("t1_05_03_02"),ResourceUtil.getPngBitmap("t1_05_03_03"),ResourceUtil.getPngBitmap("t1_05_03_04"),
+					ResourceUtil.getPngBitmap("t1_05_03_05"),ResourceUtil.getPngBitmap("t1_05_03_06"),ResourceUtil.getPngBitmap("t1_05_03_07"),ResourceUtil.getPngBitmap("t1_05_03_08"),
+					ResourceUtil.getPngBitmap("t1_05_03_09"),ResourceUtil.getPngBitmap("t1_05_03_10")};
 
 		//step wise animation methods assigned to all views
 
@@ -137,7 +137,7 @@ public class CustomViewsc5  extends RelativeLayout {
 
 		
 		//Clearing up the resources when screen is destroyed
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -85,27 +85,27 @@ public class CustomViewSc6 extends RelativeLayout {
 		soundFlow14ImgVw.setAlpha(0.0f);
 		soundFlow15ImgVw.setAlpha(0.0f);
 		
-		soundFlow1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
-		soundFlow2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
-		soundFlow3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
-		soundFlow4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
-		soundFlow5ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
-		soundFlow6ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
-		soundFlow7ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
-		soundFlow8ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
-		soundFlow9ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
-		soundFlow10ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
-		soundFlow11ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
-		soundFlow12ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
-		soundFlow13ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
-		soundFlow14ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
-		soundFlow15ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
+		soundFlow1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
+		soundFlow2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
+		soundFlow3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
+		soundFlow4ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
+		soundFlow5ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
+		soundFlow6ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
+		soundFlow7ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
+		soundFlow8ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
+		soundFlow9ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
+		soundFlow10ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
+		soundFlow11ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
+		soundFlow12ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
+		soundFlow13ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
+		soundFlow14ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
+		soundFlow15ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
 		// The sound and ear images keep their layout alpha and stay visible until they fade out at
 		// 9200 ms.
 		soundImgVw = (ImageView) rootContainer.findViewById(R.id.ivSOUNNDC6);
-		soundImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_01"));
+		soundImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_01"));
 		earImgVw = (ImageView) rootContainer.findViewById(R.id.ivEARsc06);
-		earImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_04"));
+		earImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_04"));
 		txtsc06 = (TextView) rootContainer.findViewById(R.id.tvSC6);
 		txtsc06.setAlpha(0.0f);
 		
@@ -188,7 +188,7 @@ public class CustomViewSc6 extends RelativeLayout {
 				{
 					// The previous video player is released before a new video starts.
 					ResourceUtil.releaseVideoPlayer();
-					ResourceUtil.playVideoWithListener(VVSC06, "cbse_g08_s02_l13_t01_06",new MediaPlayer.OnCompletionListener() {
+					ResourceUtil.playVideo(VVSC06, "cbse_g08_s02_l13_t01_06",new MediaPlayer.OnCompletionListener() {
 						
 						@Override
 						public void onCompletion(MediaPlayer mp) {
@@ -204,7 +204,7 @@ public class CustomViewSc6 extends RelativeLayout {
 		// and ear images.
 		vidHandler.postDelayed(vidThread, 9500);
 		// screen change handling
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -232,7 +232,7 @@ public class CustomViewSc6 extends RelativeLayout {
 	 * id indexes audioFileIds, which holds one entry, so only 0 is in range.
 	 */
 	public static void setAudioHandler(int id) {
-		ResourceUtil.playAudioFile(audioFileIds[id]);
+		ResourceUtil.playAudio(audioFileIds[id]);
 	}
 
 	/**

@@ -26,13 +26,13 @@ public class CustomView7 extends RelativeLayout {
 		// init view
 		VVSC07 = (VideoView) rootContainer.findViewById(R.id.vvsc07);
 		//releaser
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener(){
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();
 			}});
 		ResourceUtil.forceGcAndNotify();
 		
-		ResourceUtil.playVideoFile(VVSC07, "cbse_g08_s02_l13_t01_07");
+		ResourceUtil.playVideo(VVSC07, "cbse_g08_s02_l13_t01_07");
 	}
 }

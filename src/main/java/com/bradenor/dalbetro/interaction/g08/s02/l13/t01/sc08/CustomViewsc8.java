@@ -41,7 +41,7 @@ public class CustomViewsc8 extends RelativeLayout {
 	 * Plays audioFileIds[id], so id must be a valid index into that array.
 	 */
 	public static void setAudioHandler(int id) {
-		ResourceUtil.playAudioFile(audioFileIds[id]);
+		ResourceUtil.playAudio(audioFileIds[id]);
 		
 	}
 
@@ -64,8 +64,8 @@ public class CustomViewsc8 extends RelativeLayout {
 		txt.setAlpha(0);
 		solidImgVw = (ImageView) rootContainer.findViewById(R.id.ivsolidsc08);
 		liquidImgVw = (ImageView) rootContainer.findViewById(R.id.ivliquidsc08);
-		solidImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_08_01"));
-		liquidImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_08_02"));
+		solidImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_08_01"));
+		liquidImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_08_02"));
 		liquidLIN.setAlpha(0);
 		animAcces.runAnimationFade(txt, 0, 1, 500, 500);
 		animAcces.runAnimationTrans(txt, "y", 500, 500, ResourceUtil.getPixelsForDpX(10), ResourceUtil.getPixelsForDpX(30));
@@ -81,7 +81,7 @@ public class CustomViewsc8 extends RelativeLayout {
 		
 		// On teardown the pending callbacks are removed while the handler is still set, because
 		// removeCallbacks needs that reference before it is nulled.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener(){
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();
@@ -143,7 +143,7 @@ public class CustomViewsc8 extends RelativeLayout {
 															// The previous video player is released before the
 															// next video starts.
 															ResourceUtil.releaseVideoPlayer();
-															ResourceUtil.playVideoWithListener(VVSC08, "cbse_g08_s02_l13_t01_sc08_a",
+															ResourceUtil.playVideo(VVSC08, "cbse_g08_s02_l13_t01_sc08_a",
 																	new MediaPlayer.OnCompletionListener(){
 																		@Override
 																		public void onCompletion(MediaPlayer mp) {																			
@@ -177,7 +177,7 @@ public class CustomViewsc8 extends RelativeLayout {
 														RELvvsc08.setVisibility(View.VISIBLE);
 														RELvvsc08.setOnClickListener(null);
 														ResourceUtil.releaseVideoPlayer();
-														ResourceUtil.playVideoWithListener(VVSC08, "cbse_g08_s02_l13_t01_sc08_b",
+														ResourceUtil.playVideo(VVSC08, "cbse_g08_s02_l13_t01_sc08_b",
 																new MediaPlayer.OnCompletionListener(){
 																	@Override
 																	public void onCompletion(MediaPlayer mp) {

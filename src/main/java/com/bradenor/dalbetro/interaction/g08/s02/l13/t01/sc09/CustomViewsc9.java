@@ -48,12 +48,12 @@ public class CustomViewsc9 extends RelativeLayout {
 		solidRt = (ImageView) rootContainer.findViewById(R.id.ivsolidRTSC9);
 		vaccumRt = (ImageView) rootContainer.findViewById(R.id.ivvaccumRTSC9);
 
-		liquidRt.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_01"));
-		solidRt.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_01"));
-		gasRt.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_01"));
-		vaccumRt.setImageBitmap(ResourceUtil.loadBitmapFromPath("wrong"));
+		liquidRt.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_01"));
+		solidRt.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_01"));
+		gasRt.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_01"));
+		vaccumRt.setImageBitmap(ResourceUtil.getPngBitmap("wrong"));
 		ResourceUtil.setBackgroundCompat(relrootbg, new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t2_09_03")));
+				.getPngBitmap("t2_09_03")));
 
 		// Rows start transparent so the delayed fades reveal them. The start delays are 1000,
 		// 3000, 3500, 4200 and 5000 ms, each fade lasting 500 ms, so the last row is fully shown
@@ -79,7 +79,7 @@ public class CustomViewsc9 extends RelativeLayout {
 				ResourceUtil.getPixelsForDpX(335));
 
 		// Teardown stops the media player and clears the animations on every animated view.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener(){
 
 			@Override
 			public void onScreenDestroy() {
@@ -97,7 +97,7 @@ public class CustomViewsc9 extends RelativeLayout {
 	}
 
 	public static void setAudioHandler(int attr) {
-		ResourceUtil.playAudioFile(audioFileIds[attr]);		
+		ResourceUtil.playAudio(audioFileIds[attr]);		
 	}
 
 	public void playAssociatedComponents(int lastCompID) {

@@ -95,17 +95,17 @@ public class CustomViewsc10 extends RelativeLayout {
 		soundFlow7Sc10ImgVw = (ImageView) rootContainer
 				.findViewById(R.id.ivSflow7SC10);
 		soundFlow2Sc10ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_03"));
+				.getPngBitmap("t1_10_03"));
 		soundFlow3Sc10ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_03"));
+				.getPngBitmap("t1_10_03"));
 		soundFlow4Sc10ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_03"));
+				.getPngBitmap("t1_10_03"));
 		soundFlow5Sc10ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_03"));
+				.getPngBitmap("t1_10_03"));
 		soundFlow6Sc10ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_03"));
+				.getPngBitmap("t1_10_03"));
 		soundFlow7Sc10ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_03"));
+				.getPngBitmap("t1_10_03"));
 
 		soundFlow21Sc10ImgVw = (ImageView) rootContainer
 				.findViewById(R.id.ivSflow21SC10);
@@ -120,17 +120,17 @@ public class CustomViewsc10 extends RelativeLayout {
 		soundFlow71Sc10ImgVw = (ImageView) rootContainer
 				.findViewById(R.id.ivSflow71SC10);
 		soundFlow21Sc10ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_03"));
+				.getPngBitmap("t1_10_03"));
 		soundFlow31Sc10ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_03"));
+				.getPngBitmap("t1_10_03"));
 		soundFlow41Sc10ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_03"));
+				.getPngBitmap("t1_10_03"));
 		soundFlow51Sc10ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_03"));
+				.getPngBitmap("t1_10_03"));
 		soundFlow61Sc10ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_03"));
+				.getPngBitmap("t1_10_03"));
 		soundFlow71Sc10ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_03"));
+				.getPngBitmap("t1_10_03"));
 
 		// Every image that later fades from 0 to 1 starts fully transparent, so nothing shows
 		// before its scheduled fade.
@@ -150,7 +150,7 @@ public class CustomViewsc10 extends RelativeLayout {
 		soundSourcSc10 = (ImageView) rootContainer
 				.findViewById(R.id.ivsoundSourceSC10);
 		soundSourcSc10.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_06_01"));
+				.getPngBitmap("t1_06_01"));
 		earDrumGREEN1ImgVw = (ImageView) rootContainer
 				.findViewById(R.id.ivearDGreen1);
 		borderOuterearImgVw = (ImageView) rootContainer
@@ -205,22 +205,22 @@ public class CustomViewsc10 extends RelativeLayout {
 		tabinnerearTxtVw = (TextView) rootContainer
 				.findViewById(R.id.tvIEsc10);
 		
-		faceImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_10_01"));
-		earImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_10_05"));
+		faceImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_10_01"));
+		earImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_10_05"));
 		borderOuterearImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_06"));
+				.getPngBitmap("t1_10_06"));
 		borderMiddleearImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_07"));
+				.getPngBitmap("t1_10_07"));
 		borderInnerearImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_08"));
+				.getPngBitmap("t1_10_08"));
 		earDrumGREEN1ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_15"));
+				.getPngBitmap("t1_10_15"));
 		borderOuterearGreenImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_09"));
+				.getPngBitmap("t1_10_09"));
 		borderInnerearGreenImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_11"));
+				.getPngBitmap("t1_10_11"));
 		borderMiddleearGreenImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_10"));
+				.getPngBitmap("t1_10_10"));
 		
 		tabOutereartxtVw.setAlpha(0f);
 		tabmiddleearTxtVw.setAlpha(0f);
@@ -233,9 +233,9 @@ public class CustomViewsc10 extends RelativeLayout {
 				.findViewById(R.id.ivOEPOPUPBB111sc10);
 		OEPOPUP3 = (ImageView) rootContainer
 				.findViewById(R.id.ivOEPOPUPCC111sc10);
-		OEPOPUP1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_10_22"));
-		OEPOPUP2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_10_23"));
-		OEPOPUP3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_10_24"));
+		OEPOPUP1.setImageBitmap(ResourceUtil.getPngBitmap("t1_10_22"));
+		OEPOPUP2.setImageBitmap(ResourceUtil.getPngBitmap("t1_10_23"));
+		OEPOPUP3.setImageBitmap(ResourceUtil.getPngBitmap("t1_10_24"));
 		OEPOPUP1.setAlpha(0f);
 		OEPOPUP2.setAlpha(0f);
 		OEPOPUP3.setAlpha(0f);
@@ -262,9 +262,9 @@ public class CustomViewsc10 extends RelativeLayout {
 		electricalSignalTxtVw.setAlpha(0f);
 		
 		MEPOPUP = (ImageView) rootContainer.findViewById(R.id.ivMEPOPUPsc10);
-		MEPOPUP.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_10_28"));
+		MEPOPUP.setImageBitmap(ResourceUtil.getPngBitmap("t1_10_28"));
 		MEPOPUP1 = (ImageView) rootContainer.findViewById(R.id.ivMEPOPUP1sc10);
-		MEPOPUP1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_10_13"));
+		MEPOPUP1.setImageBitmap(ResourceUtil.getPngBitmap("t1_10_13"));
 		MEPOPUP.setAlpha(0f);
 		MEPOPUP1.setAlpha(0f);
 		MEdrumBACKImgVw = (ImageView) rootContainer
@@ -281,17 +281,17 @@ public class CustomViewsc10 extends RelativeLayout {
 				.findViewById(R.id.ivMEearDrumgreensc10);
 
 		MEdrumImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_18"));
+				.getPngBitmap("t1_10_18"));
 		MEdrum1ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_19"));
+				.getPngBitmap("t1_10_19"));
 		MEdrumgreen1ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_15"));
+				.getPngBitmap("t1_10_15"));
 		MEdrumgreen3ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_17"));
+				.getPngBitmap("t1_10_17"));
 		MEdrumgreen2ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_16"));
+				.getPngBitmap("t1_10_16"));
 		MEdrumBACKImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_34"));
+				.getPngBitmap("t1_10_34"));
 		
 
 		MEdrumBACKImgVw.setAlpha(0f);
@@ -305,15 +305,15 @@ public class CustomViewsc10 extends RelativeLayout {
 		arrow9ImgVw = (ImageView) rootContainer
 				.findViewById(R.id.iviNEPOPUPARROWJUSTsc10);
 		
-		arrow9ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_10_arrow"));
+		arrow9ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_10_arrow"));
 		
 		arrow9ImgVw.setAlpha(0f);
 	
 		INEPOPUPGREEN = (ImageView) rootContainer
 				.findViewById(R.id.iviNEPOPUPsc10);
 		INEPOPUPGREEN.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_10_27"));
-		INEPOPUP111.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_10_21"));
+				.getPngBitmap("t1_10_27"));
+		INEPOPUP111.setImageBitmap(ResourceUtil.getPngBitmap("t1_10_21"));
 		INEPOPUP111.setAlpha(0f);
 		INEPOPUPGREEN.setAlpha(0f);
 
@@ -364,7 +364,7 @@ public class CustomViewsc10 extends RelativeLayout {
 
 		// Cleanup for when the screen is destroyed: stops audio and the work posted to
 		// vibAnimCancelHandler.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -457,7 +457,7 @@ public class CustomViewsc10 extends RelativeLayout {
 	 * i must be 0, 1 or 2; any other value is out of bounds for audioFileIds1.
 	 */
 	public static void setAudioHandler1(int i) {
-		ResourceUtil.playAudioFile(audioFileIds1[i]);
+		ResourceUtil.playAudio(audioFileIds1[i]);
 	}
 
 	/**

@@ -105,7 +105,7 @@ public class MyAnimationSc10 {
 		// is made transparent and GONE so it stays hidden once the fill-after transform is
 		// dropped.
 		ScaleAnimation anim = new ScaleAnimation(3.2f, 1.0f, 2.2f, 1.0f, strpivotX, strpivotY);
-		ViewHelper.setDurationFill(anim, 500, true);
+		ViewHelper.configureAnimation(anim, 500, true);
 		Image.startAnimation(anim);
 		anim.setAnimationListener(new Animation.AnimationListener() {
 
@@ -132,7 +132,7 @@ public class MyAnimationSc10 {
 		// The view shrinks to nothing about the pivot and is then removed from layout when the
 		// animation ends.
 		ScaleAnimation anim = new ScaleAnimation(1.0f, 0f, 1.0f, 0f, strpivotX, strpivotY);
-		ViewHelper.setDurationFill(anim, 500, true);
+		ViewHelper.configureAnimation(anim, 500, true);
 
 		Image.startAnimation(anim);
 		anim.setAnimationListener(new Animation.AnimationListener() {
@@ -160,7 +160,7 @@ public class MyAnimationSc10 {
 		// The view stretches to 3.2x its width and 2.2x its height about the pixel pivot and stays
 		// stretched.
 		ScaleAnimation anim = new ScaleAnimation(1.0f, 3.2f, 1.0f, 2.2f, strpivotX, strpivotY);
-		ViewHelper.setDurationFill(anim, 400, true);
+		ViewHelper.configureAnimation(anim, 400, true);
 
 		Image.startAnimation(anim);
 
@@ -170,7 +170,7 @@ public class MyAnimationSc10 {
 
 		// This grows the view from zero size; it is the reverse of the shrink in ZoomInAnTRIM1.
 		ScaleAnimation anim = new ScaleAnimation(0f, 1.0f, 0f, 1.0f, strpivotX, strpivotY);
-		ViewHelper.setDurationFill(anim, 400, true);
+		ViewHelper.configureAnimation(anim, 400, true);
 
 		Image.startAnimation(anim);
 
@@ -180,7 +180,7 @@ public class MyAnimationSc10 {
 			int startOffset, int strpivotX, int strpivotY) {
 
 		ScaleAnimation anim = new ScaleAnimation(1.0f, 3.2f, 1.0f, 2.2f, strpivotX, strpivotY);
-		ViewHelper.setDurationFill(anim, 400, true);
+		ViewHelper.configureAnimation(anim, 400, true);
 
 		ImageOne.startAnimation(anim);
 		anim.setAnimationListener(new Animation.AnimationListener() {
@@ -458,7 +458,7 @@ public class MyAnimationSc10 {
 		// The animation starts 4.5 s after the call and runs for 1 s, ending 5.5 s in.
 		as.setStartOffset(4500);
 
-		ViewHelper.addAnimationsFill(as, anim, ani, true);
+		ViewHelper.addTwoAndFill(as, anim, ani, true);
 
 		face.startAnimation(as);
 

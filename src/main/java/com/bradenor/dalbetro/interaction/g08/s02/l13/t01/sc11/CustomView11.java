@@ -28,7 +28,7 @@ public class CustomView11 extends RelativeLayout {
         VVSC11 = (VideoView) rootContainer.findViewById(R.id.vvsc11);
         // The destroy listener is registered before playback starts, so a screen closed mid-video
         // still frees the player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener(){
 
             @Override
             public void onScreenDestroy() {
@@ -36,7 +36,7 @@ public class CustomView11 extends RelativeLayout {
             }
         });
         ResourceUtil.forceGcAndNotify();
-        ResourceUtil.playVideoFile(VVSC11, "cbse_g08_s02_l13_t01_sc11a");
+        ResourceUtil.playVideo(VVSC11, "cbse_g08_s02_l13_t01_sc11a");
 
     }
 }

@@ -47,7 +47,7 @@ public class CustomView12 extends RelativeLayout
 		rootContainer = (RelativeLayout)mInflator.inflate(R.layout.cbse_g08_s02_l13_t01_sc12, null);
 		
 		speakerImgVw = (ImageView)rootContainer.findViewById(R.id.ivspeakerSC12);
-		speakerImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_12_01"));
+		speakerImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_12_01"));
 		// Hidden until the fade at 1 s brings it in.
 		speakerImgVw.setAlpha(0.0f);
 	
@@ -82,7 +82,7 @@ public class CustomView12 extends RelativeLayout
 
 			@Override
 			public void run() {
-				ResourceUtil.playVideoFile(VVSC12, "cbse_g08_s02_l13_t01_sc12b");
+				ResourceUtil.playVideo(VVSC12, "cbse_g08_s02_l13_t01_sc12b");
 				RELvvsc12.setAlpha(1);
 				RELvvsc12.setVisibility(View.VISIBLE);
 			}
@@ -103,7 +103,7 @@ public class CustomView12 extends RelativeLayout
 		audioHandler12.postDelayed(audioRunnable12, 1000);
 		
 		// Removing the pending runnable stops the video from starting after the screen is gone.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -125,7 +125,7 @@ public class CustomView12 extends RelativeLayout
 	 * An index outside audioFileIds throws ArrayIndexOutOfBoundsException.
 	 */
 	public static void setAudioHandler(int audioIndex) {
-		ResourceUtil.playAudioFile(audioFileIds[audioIndex]);
+		ResourceUtil.playAudio(audioFileIds[audioIndex]);
 	}
 	
 

@@ -55,7 +55,7 @@ public class CustomViewsc12 extends RelativeLayout
 					// A 100 ms delay and 100 ms fade make the panel visible almost as soon as
 					// playback is requested.
 					runAnimationFade(RELvvsc12, 0, 1, 100,100);
-					ResourceUtil.playVideoWithListener(VVSC12,"cbse_g08_s02_l13_t01_12",new MediaPlayer.OnCompletionListener() {
+					ResourceUtil.playVideo(VVSC12,"cbse_g08_s02_l13_t01_12",new MediaPlayer.OnCompletionListener() {
 						
 						@Override
 						public void onCompletion(MediaPlayer mp) {
@@ -80,7 +80,7 @@ public class CustomViewsc12 extends RelativeLayout
 	 */
 	public static void setAudioHandler(int audioIndex)
 	{
-		ResourceUtil.playAudioFile(audioFileIds[audioIndex]);
+		ResourceUtil.playAudio(audioFileIds[audioIndex]);
 	}
 	
 	

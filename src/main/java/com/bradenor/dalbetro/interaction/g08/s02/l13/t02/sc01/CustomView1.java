@@ -27,7 +27,7 @@ public class CustomView1 extends RelativeLayout {
 
         VVSC01soundT2 = (VideoView) rootContainer.findViewById(R.id.vvsc01soundT2);
         // Registered before playback, so closing the screen mid-video still releases the player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -37,7 +37,7 @@ public class CustomView1 extends RelativeLayout {
         });
         ResourceUtil.forceGcAndNotify();
 
-        ResourceUtil.playVideoFile(VVSC01soundT2, "cbse_g08_s02_l13_t02_sc01");
+        ResourceUtil.playVideo(VVSC01soundT2, "cbse_g08_s02_l13_t02_sc01");
 
     }
 }

@@ -32,7 +32,7 @@ public class CustomView2 extends RelativeLayout {
 
 		// Registered before playback starts, so the player started below is released when the
 		// screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -40,7 +40,7 @@ public class CustomView2 extends RelativeLayout {
 			}
 		});
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playVideoFile(VVSC02soundT2, "cbse_g08_s02_l13_t02_sc02");
+		ResourceUtil.playVideo(VVSC02soundT2, "cbse_g08_s02_l13_t02_sc02");
 
 	}
 }

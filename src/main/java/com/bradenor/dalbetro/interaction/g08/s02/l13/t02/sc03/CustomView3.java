@@ -31,7 +31,7 @@ public class CustomView3 extends RelativeLayout {
 		VVSC03soundT2 = (VideoView) rootContainer.findViewById(R.id.vvsc03soundT2);
 		// Registered before playback starts, so the player started below is released when the
 		// screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -39,7 +39,7 @@ public class CustomView3 extends RelativeLayout {
 			}
 		});
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playVideoFile(VVSC03soundT2, "cbse_g08_s02_l13_t02_sc03");
+		ResourceUtil.playVideo(VVSC03soundT2, "cbse_g08_s02_l13_t02_sc03");
 
 	}
 }

@@ -30,7 +30,7 @@ public class CustomView4 extends RelativeLayout {
 		VVSC04soundT2 = (VideoView) rootContainer.findViewById(R.id.vvsc04soundT2);
 		// Registered before playback starts, so the player started below is released when the
 		// screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -38,7 +38,7 @@ public class CustomView4 extends RelativeLayout {
 			}
 		});
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playVideoFile(VVSC04soundT2, "cbse_g08_s02_l13_t02_sc04");
+		ResourceUtil.playVideo(VVSC04soundT2, "cbse_g08_s02_l13_t02_sc04");
 
 	}
 }

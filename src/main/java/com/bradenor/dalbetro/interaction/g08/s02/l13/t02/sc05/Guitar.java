@@ -90,7 +90,7 @@ public class Guitar implements ApplicationListener {
 		camera = new OrthographicCamera(1024, 550);
 		// The batch is centred at 960/2, 540/2 = 480, 270, which matches the 960x540 background
 		// texture.
-		batch = ViewHelper.createSpriteBatchAt(camera.position, 960 / 2,
+		batch = ViewHelper.setVectorAndCreateBatch(camera.position, 960 / 2,
 				540 / 2, 0);
 		stage = new Stage();
 		stage.getViewport().setCamera(camera);
@@ -100,7 +100,7 @@ public class Guitar implements ApplicationListener {
 		this.lengthSprite = new Sprite(createPixmap(356, 90,
 				Color.valueOf("0C5B4B")));
 		this.lengthSprite.setPosition(302, 50);
-		ViewHelper.scaleSpriteAroundCenter(this.lengthSprite, 2,
+		ViewHelper.setSpriteOriginFromHeight(this.lengthSprite, 2,
 				this.lengthSprite, this.lengthSprite.getWidth() / 2);
 
 		// Zero horizontal scale hides the panel until showButton tweens it to 1, 1.
@@ -108,7 +108,7 @@ public class Guitar implements ApplicationListener {
 
 		this.lengthBarSprite = new Sprite(createPixmap(169, 5,
 				Color.valueOf("F8C88A")));
-		ViewHelper.scaleSpriteAroundCenter(this.lengthBarSprite, 2,
+		ViewHelper.setSpriteOriginFromHeight(this.lengthBarSprite, 2,
 				this.lengthBarSprite, this.lengthBarSprite.getWidth() / 2);
 
 		this.lengthBarSprite.setPosition(394, 93);
@@ -461,7 +461,7 @@ public class Guitar implements ApplicationListener {
 		// 50.
 		ViewHelper.addTweenPairOnly(this.pluckSoftTxtSprite,
 				1, 0.3f, 212, 20, tl);
-		ViewHelper.addTweenPairAndKill(this.pluckHardTxtSprite,
+		ViewHelper.addTweenPairCompleteEnd(this.pluckHardTxtSprite,
 				1, 0.3f, 658, 20, tl);
 		ViewHelper.addTweenPairOnly(this.lengthBarSprite,
 				3, 0.05f, 1, 1, tl);
@@ -472,7 +472,7 @@ public class Guitar implements ApplicationListener {
 				5, 0.05f, 1, tl);
 		ViewHelper.addTweenSingle(this.shortTxtSprite,
 				5, 0.05f, 1, tl);
-		ViewHelper.addTweenSingleComplete(this.longTxtSprite,
+		ViewHelper.addTweenSingleAndComplete(this.longTxtSprite,
 				5, 0.05f, 1, tl);
 
 		tl.start(tweenManager);

@@ -82,16 +82,16 @@ public class CustomView6 extends DisposableRelativeLayout {
 
 		fingerhardpluckImgVw = (ImageView) frame1REL
 				.findViewById(R.id.ivhardfinger1111sc06);
-		fingerhardpluckImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_06"));
+		fingerhardpluckImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_06"));
 		fingersoftPluckImgVw = (ImageView) frame1REL
 				.findViewById(R.id.ivsoftfinger111106);
-		fingersoftPluckImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_05"));
+		fingersoftPluckImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_05"));
 		shortStringImgVw = (ImageView) frame1REL
 				.findViewById(R.id.ivSHORTSTRING1111sc06);
-		shortStringImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_02"));
+		shortStringImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_02"));
 		LongStringImgVw = (ImageView) frame1REL
 				.findViewById(R.id.ivLONGSTRING1111sc06);
-		LongStringImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_01"));
+		LongStringImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_01"));
 
 		// Hidden before the delayed fades begin. During a start delay the animator does not apply
 		// its start value, so without this the views would show fully until their fade started.
@@ -104,10 +104,10 @@ public class CustomView6 extends DisposableRelativeLayout {
 
 		longBarStringImgVw = (ImageView) frame2REL
 				.findViewById(R.id.ivLONGSTRING2222sc06);
-		longBarStringImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_04"));
+		longBarStringImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_04"));
 		shortBarStringImgVw = (ImageView) frame2REL
 				.findViewById(R.id.ivSHORTSTRING2222sc06);
-		shortBarStringImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_03"));
+		shortBarStringImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_03"));
 		shortStringTxtVw = (TextView) frame2REL.findViewById(R.id.txtvshortstringc06);
 		LongStringTxtVw = (TextView) frame2REL
 				.findViewById(R.id.txtvlongstringc06);
@@ -116,10 +116,10 @@ public class CustomView6 extends DisposableRelativeLayout {
 		DeeperSoundTxtVw = (TextView) frame2REL.findViewById(R.id.tvdeeperc06);
 		fingershortStringImgVw = (ImageView) frame2REL
 				.findViewById(R.id.ivshortFINGER2SC06);
-		fingershortStringImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_05"));
+		fingershortStringImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_05"));
 		fingerLongStringImgVw = (ImageView) frame2REL
 				.findViewById(R.id.ivlongFINGER2sc06);
-		fingerLongStringImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_06"));
+		fingerLongStringImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_06"));
 
 		DeeperSoundTxtVw.setAlpha(0f);
 		ShrillerSoundTXtVw.setAlpha(0f);
@@ -181,7 +181,7 @@ public class CustomView6 extends DisposableRelativeLayout {
 		
 		// Releases the media player when the screen is destroyed, so narration stops with the
 		// screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();

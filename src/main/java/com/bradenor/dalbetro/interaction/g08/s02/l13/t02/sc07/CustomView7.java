@@ -89,9 +89,9 @@ public class CustomView7 extends DisposableRelativeLayout {
 		largeAmpTxtVwsc07= (TextView) frame1REL07.findViewById(R.id.txtvLargAmplitudec07);
 		smallAmpTxtVwsc07= (TextView) frame1REL07.findViewById(R.id.txtvsmallAmplitudec07);
 		soundsourceImgVw = (ImageView) frame1REL07.findViewById(R.id.ivSOUNDSOURCEsc07);
-		soundsourceImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("Loud sound"));
+		soundsourceImgVw.setImageBitmap(ResourceUtil.getPngBitmap("Loud sound"));
 		soundsource2ImgVw = (ImageView) frame1REL07.findViewById(R.id.ivSOUND2Srcsc07);
-		soundsource2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("Soft sound"));
+		soundsource2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("Soft sound"));
 		// These stay hidden until their fades: 3500 ms for the amplitude label, 5000 ms for the
 		// loud source and its label.
 		largeAmpTxtVwsc07.setAlpha(0);
@@ -99,19 +99,19 @@ public class CustomView7 extends DisposableRelativeLayout {
 		soundsourceImgVw.setAlpha(0);
 		LINESC07 = (ImageView) frame1REL07.findViewById(R.id.ivLINESC07);
 		smallAmpImgVw = (ImageView) frame1REL07.findViewById(R.id.ivSMALLAMPLITUDEsc07);
-		smallAmpImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_02"));
+		smallAmpImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_02"));
 		largeAmpImgVw = (ImageView) frame1REL07.findViewById(R.id.ivLARGEAMPLITUDEsc07);
-		largeAmpImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_01"));
+		largeAmpImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_01"));
 		LamplitudeF2sc07= (ImageView) frame2REL07.findViewById(R.id.ivLamplitudesc07);
-		LamplitudeF2sc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
+		LamplitudeF2sc07.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_01"));
 		arrowImgVw = (ImageView) frame2REL07.findViewById(R.id.ivARROW2sc07);
-		arrowImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_03"));
+		arrowImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_03"));
 		arrow2ImgVw = (ImageView) frame2REL07.findViewById(R.id.ivARROWSC07);
-		arrow2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_04"));
+		arrow2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_04"));
 		soundsource2F2ImgVw = (ImageView) frame2REL07.findViewById(R.id.ivSOUND2SrcF2sc07);
-		soundsource2F2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("Soft sound"));
+		soundsource2F2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("Soft sound"));
 		soundsourceF2ImgVw = (ImageView) frame2REL07.findViewById(R.id.ivSOUNDSOURCEF2sc07);
-		soundsourceF2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("Loud sound"));
+		soundsourceF2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("Loud sound"));
 		softsoundF2TxtVwsc07= (TextView) frame2REL07.findViewById(R.id.txtvsoftSoundF2sc07);
 		loudsoundf2TxtVwsc07= (TextView) frame2REL07.findViewById(R.id.txtvLOUDsoundF2sc07);
 
@@ -183,7 +183,7 @@ public class CustomView7 extends DisposableRelativeLayout {
 
 
 		//listeners
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// Stops any track still playing when the screen is torn down.

@@ -58,19 +58,19 @@ public class CustomView8 extends DisposableRelativeLayout {
 		addView(rootContainer);
 
 		arrowImgVw08 = (ImageView) rootContainer.findViewById(R.id.ivARROW2sc08);
-		arrowImgVw08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_03"));
+		arrowImgVw08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_03"));
 		arrow2ImgVw08 = (ImageView) rootContainer.findViewById(R.id.ivARROWSC08);
-		arrow2ImgVw08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_04"));
+		arrow2ImgVw08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_04"));
 		soundsource2F2ImgVw08 = (ImageView) rootContainer.findViewById(R.id.ivSOUND2SrcF2sc08);
-		soundsource2F2ImgVw08.setImageBitmap(ResourceUtil.loadBitmapFromPath("Soft sound"));
+		soundsource2F2ImgVw08.setImageBitmap(ResourceUtil.getPngBitmap("Soft sound"));
 		soundsourceF2ImgVw08 = (ImageView) rootContainer.findViewById(R.id.ivSOUNDSOURCEF2sc08);
-		soundsourceF2ImgVw08.setImageBitmap(ResourceUtil.loadBitmapFromPath("Loud sound"));
+		soundsourceF2ImgVw08.setImageBitmap(ResourceUtil.getPngBitmap("Loud sound"));
 		softsoundF2TxtVwsc08 = (TextView) rootContainer.findViewById(R.id.txtvsoftSoundF2sc08);
 		loudsoundf2TxtVwsc08 = (TextView) rootContainer.findViewById(R.id.txtvLOUDsoundF2sc08);
 		largeAmpsc08 = (ImageView) rootContainer.findViewById(R.id.ivLamplitudesc08);
-		largeAmpsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
+		largeAmpsc08.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_01"));
 		proportionImgVw = (ImageView) rootContainer.findViewById(R.id.ivproprotion);
-		proportionImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_05"));
+		proportionImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_05"));
 		txtREL08 = (RelativeLayout) rootContainer.findViewById(R.id.reltxtsc08);
 		unitTxtVwsc08 = (TextView) rootContainer.findViewById(R.id.txtvUNITc08);
 		txtloudrel= (TextView) rootContainer.findViewById(R.id.txtvLOUDNESSc08);
@@ -102,7 +102,7 @@ public class CustomView8 extends DisposableRelativeLayout {
 		
 		
 		//listeners
-				ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+				ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 					@Override
 					public void onScreenDestroy() {
 						// Stops any track still playing when the screen is torn down.

@@ -72,15 +72,15 @@ public class CustomView9 extends DisposableRelativeLayout {
         frame2sc9.setAlpha(0f);
         frame3txtsc9.setAlpha(0f);
         dotLineOne = (ImageView) rootContainer.findViewById(R.id.txtvDOTLINE111sc09);
-        dotLineOne.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_14"));
+        dotLineOne.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_14"));
         dotLineTwo = (ImageView) rootContainer.findViewById(R.id.txtvDOTLINE222sc09);
-        dotLineTwo.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_14"));
+        dotLineTwo.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_14"));
         dotLineThree = (ImageView) rootContainer.findViewById(R.id.txtvDOTLINE333sc09);
-        dotLineThree.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_14"));
+        dotLineThree.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_14"));
         dotLineFour = (ImageView) rootContainer.findViewById(R.id.txtvDOTLINE444sc09);
-        dotLineFour.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_14"));
+        dotLineFour.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_14"));
         dotLineFive = (ImageView) rootContainer.findViewById(R.id.txtvDOTLINE555sc09);
-        dotLineFive.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_14"));
+        dotLineFive.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_14"));
         earplugsImgVw = (ImageView) rootContainer.findViewById(R.id.ivEarPlugssc09);
         earmuffsImgVw = (ImageView) rootContainer.findViewById(R.id.ivEamuffssc09);
         gradientLINEImgVwsc09 = (ImageView) rootContainer.findViewById(R.id.ivLINEGREENSC09);
@@ -90,53 +90,53 @@ public class CustomView9 extends DisposableRelativeLayout {
         gradLINE100ImgVwsc09 = (ImageView) rootContainer.findViewById(R.id.ivLINEgrad100SC09);
         gradLINE120ImgVwsc09 = (ImageView) rootContainer.findViewById(R.id.ivLINEgrad120SC09);
         circle30dbImgVw = (ImageView) rootContainer.findViewById(R.id.ivCircle30dbC09);
-        circle30dbImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_13"));
+        circle30dbImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_13"));
         circle30dbBLUEImgVw = (ImageView) rootContainer.findViewById(R.id.ivCircleblue30dbC09);
-        circle30dbBLUEImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_15"));
+        circle30dbBLUEImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_15"));
         circle60dbImgVw = (ImageView) rootContainer.findViewById(R.id.ivCircle60dbC09);
-        circle60dbImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_13"));
+        circle60dbImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_13"));
         circle60dbBLUEImgVw = (ImageView) rootContainer.findViewById(R.id.ivCircleblue60dbC09);
-        circle60dbBLUEImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_15"));
+        circle60dbBLUEImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_15"));
         circle80dbImgVw = (ImageView) rootContainer.findViewById(R.id.ivCircle80dbC09);
-        circle80dbImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_13"));
+        circle80dbImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_13"));
         circle80dbBLUEImgVw = (ImageView) rootContainer.findViewById(R.id.ivCircleblue80dbC09);
-        circle80dbBLUEImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_15"));
+        circle80dbBLUEImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_15"));
         circle100dbBLUEImgVw = (ImageView) rootContainer.findViewById(R.id.ivCircleblue100dbC09);
-        circle100dbBLUEImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_15"));
+        circle100dbBLUEImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_15"));
         circle100dbImgVw = (ImageView) rootContainer.findViewById(R.id.ivCircle100dbC09);
-        circle100dbImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_13"));
+        circle100dbImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_13"));
         circle120dbImgVw = (ImageView) rootContainer.findViewById(R.id.ivCircle120dbC09);
-        circle120dbImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_13"));
+        circle120dbImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_13"));
         circle120dbBLUEImgVw = (ImageView) rootContainer.findViewById(R.id.ivCircleblue120dbC09);
-        circle120dbBLUEImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_15"));
+        circle120dbBLUEImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_15"));
         circle140dbImgVw = (ImageView) rootContainer.findViewById(R.id.ivCircle140dbC09);
-        circle140dbImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_13"));
+        circle140dbImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_13"));
         circle140dbBLUEImgVw = (ImageView) rootContainer.findViewById(R.id.ivCircleblue140dbC09);
-        circle140dbBLUEImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_15"));
+        circle140dbBLUEImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_15"));
         conversationImgVw = (ImageView) rootContainer.findViewById(R.id.ivconversationC09);
-        conversationImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_01"));
+        conversationImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_01"));
         stereoMusicImgVw = (ImageView) rootContainer.findViewById(R.id.ivstereomusicC09);
-        stereoMusicImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_10"));
+        stereoMusicImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_10"));
         DriillingMachImgVw = (ImageView) rootContainer.findViewById(R.id.ivDrilling_machinesc09);
-        DriillingMachImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_04"));
+        DriillingMachImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_04"));
         whisperImgVw = (ImageView) rootContainer.findViewById(R.id.ivwhisperC09);
-        whisperImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_07"));
+        whisperImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_07"));
         alarmClickImgVw = (ImageView) rootContainer.findViewById(R.id.ivalarmclockC09);
-        alarmClickImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_08"));
+        alarmClickImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_08"));
         washingMachineImgVw = (ImageView) rootContainer.findViewById(R.id.ivwashingMC09);
-        washingMachineImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_02"));
+        washingMachineImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_02"));
         motorCycleImgVw = (ImageView) rootContainer.findViewById(R.id.ivmotorcycleC09);
-        motorCycleImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_09"));
+        motorCycleImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_09"));
         FactoryImgVw = (ImageView) rootContainer.findViewById(R.id.ivFactorysc09);
-        FactoryImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_03"));
+        FactoryImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_03"));
         AmbulanceImgvw = (ImageView) rootContainer.findViewById(R.id.ivAmbulanceC09);
-        AmbulanceImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_11"));
+        AmbulanceImgvw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_11"));
         RockconcertImgVw = (ImageView) rootContainer.findViewById(R.id.ivRockConcertsc09);
-        RockconcertImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_05"));
+        RockconcertImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_05"));
         FireCrackerImgVw = (ImageView) rootContainer.findViewById(R.id.ivFireCrackerC09);
-        FireCrackerImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_12"));
+        FireCrackerImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_12"));
         JetEngineImgVw = (ImageView) rootContainer.findViewById(R.id.ivJetEnginesc09);
-        JetEngineImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_06"));
+        JetEngineImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_06"));
         // The coloured lines are VISIBLE at alpha 0, and each is drawn only when its circle is
         // tapped.
         gradLINEImgVwsc09.setVisibility(View.VISIBLE);
@@ -162,8 +162,8 @@ public class CustomView9 extends DisposableRelativeLayout {
         onefourtyHzTxtVw = (TextView) rootContainer.findViewById(R.id.txtv140dbC09);
         EarMuffTxtVw = (TextView) rootContainer.findViewById(R.id.txtvEamuffsssc09);
         EarplugsTxtVw = (TextView) rootContainer.findViewById(R.id.txtvEarPlugssc09);
-        earplugsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09b_02"));
-        earmuffsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09b_01"));
+        earplugsImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09b_02"));
+        earmuffsImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09b_01"));
         EarplugsTxtVw.setAlpha(0f);
         EarMuffTxtVw.setAlpha(0f);
         FactoryImgVw.setAlpha(0f);
@@ -313,7 +313,7 @@ public class CustomView9 extends DisposableRelativeLayout {
      * Any value other than 0 or 1 throws ArrayIndexOutOfBoundsException.
      */
     public static void setAudioHandler(final int which) {
-        ResourceUtil.playAudioFile(audioFileIds[which]);
+        ResourceUtil.playAudio(audioFileIds[which]);
     }
 
     /**

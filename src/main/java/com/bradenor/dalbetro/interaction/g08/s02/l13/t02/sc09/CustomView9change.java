@@ -131,15 +131,15 @@ public class CustomView9change extends DisposableRelativeLayout {
 
         fireworkImgVwsc09 = (ImageView)rootContainer.findViewById(R.id.ivFIRECRACKERsc09);
 
-        whisperImgVwsc09.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_01"));
-        normalConverImgVwsc09.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_02"));
-        WashingImgVwsc09.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_03"));
-        trafficImgVwsc09.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_04"));
-        motorImgVwsc09.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_05"));
-        drillingImgVwsc09.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_06"));
-        AmbulanceImgVwsc09.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_07"));
-        JetImgVwsc09.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_08"));
-        fireworkImgVwsc09.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_09"));
+        whisperImgVwsc09.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_01"));
+        normalConverImgVwsc09.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_02"));
+        WashingImgVwsc09.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_03"));
+        trafficImgVwsc09.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_04"));
+        motorImgVwsc09.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_05"));
+        drillingImgVwsc09.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_06"));
+        AmbulanceImgVwsc09.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_07"));
+        JetImgVwsc09.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_08"));
+        fireworkImgVwsc09.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_09"));
 
 
         whisperTxtVwsc09 = (TextView)rootContainer.findViewById(R.id.txtvWhispersc09);
@@ -265,7 +265,7 @@ public class CustomView9change extends DisposableRelativeLayout {
         runAnimationFade(jetBackREL,0.0f,1.0f,500,2400);
         // Runs when the screen is torn down. It stops the playing clip so no completion callback
         // re-arms tabs afterwards, and drops any pending frame2Runnable post.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 ResourceUtil.releaseMediaPlayer();
@@ -300,7 +300,7 @@ public class CustomView9change extends DisposableRelativeLayout {
      * ArrayIndexOutOfBoundsException.
      */
     public static void setAudioHandler(int val){
-        ResourceUtil.playAudioFile(audioFileIds[val]);
+        ResourceUtil.playAudio(audioFileIds[val]);
     }
 
 

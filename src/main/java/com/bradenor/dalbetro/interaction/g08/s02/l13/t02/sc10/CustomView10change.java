@@ -55,8 +55,8 @@ public class CustomView10change extends DisposableRelativeLayout {
 		// Parks the text panel 1000 dp down so it starts out of sight. endAnimation slides it from
 		// this same value, so change both together.
 		frame3txtsc10.setY(ResourceUtil.getPixelsForDpX(1000));
-		earplugsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09b_02"));
-		earmuffsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09b_01"));
+		earplugsImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09b_02"));
+		earmuffsImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_09b_01"));
 		// Images start half visible and labels start hidden. endAnimation fades from exactly these
 		// values, so keep them in step.
 		earmuffsImgVw.setAlpha(0.5f);
@@ -65,7 +65,7 @@ public class CustomView10change extends DisposableRelativeLayout {
 		EarplugsTxtVw.setAlpha(0.0f);
 		
 		// Registered before audio starts so leaving the screen releases the media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -75,7 +75,7 @@ public class CustomView10change extends DisposableRelativeLayout {
 		});
 		
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile("cbse_g08_s02_l13_t02_sc09_9a");
+		ResourceUtil.playAudio("cbse_g08_s02_l13_t02_sc09_9a");
 		endAnimation();
 	
 	}

@@ -29,7 +29,7 @@ public class CustomView extends RelativeLayout{
 		VVSC10soundT2 = (VideoView)rootContainer.findViewById(R.id.vvsc10soundT2);
 			
 		// Set before playback so the media player is released when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -39,7 +39,7 @@ public class CustomView extends RelativeLayout{
 		});
 		ResourceUtil.forceGcAndNotify();
 		
-		ResourceUtil.playVideoFile(VVSC10soundT2, "cbse_g08_s02_l13_t02_sc10a");
+		ResourceUtil.playVideo(VVSC10soundT2, "cbse_g08_s02_l13_t02_sc10a");
 	}
 
 }

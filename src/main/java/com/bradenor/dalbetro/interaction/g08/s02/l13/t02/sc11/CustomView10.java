@@ -50,14 +50,14 @@ public class CustomView10 extends DisposableRelativeLayout{
 		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.cbse_g08_s02_l13_t02_sc10a, null);
 		addView(rootContainer);
 		smallAmpsc10=(ImageView)rootContainer.findViewById(R.id.ivSMALLAMPLITUDEsc10);
-		smallAmpsc10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_01"));
+		smallAmpsc10.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_01"));
 		largeAmpsc10=(ImageView)rootContainer.findViewById(R.id.ivLARGEAMPLITUDEsc10);
-		largeAmpsc10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_02"));
+		largeAmpsc10.setImageBitmap(ResourceUtil.getPngBitmap("t2_10_02"));
 		soundsourceImgVw10=(ImageView)rootContainer.findViewById(R.id.ivSOUNDSOURCEsc10);
 	
-		soundsourceImgVw10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_02"));
+		soundsourceImgVw10.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_02"));
 		soundsource2ImgVw10=(ImageView)rootContainer.findViewById(R.id.ivSOUND2Srcsc10);
-		soundsource2ImgVw10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_02"));
+		soundsource2ImgVw10.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_02"));
 		
 		deeperSoundTxtVwsc10 =(TextView)rootContainer.findViewById(R.id.txtvdeepersoundc10);
 		shrillersoundf2TxtVwsc10=(TextView)rootContainer.findViewById(R.id.txtvShillerSoundc10);
@@ -83,7 +83,7 @@ public class CustomView10 extends DisposableRelativeLayout{
 		
 		// Everything after the video runs from this completion callback, so none of the later
 		// elements appear until playback ends.
-		ResourceUtil.playVideoWithListener(VVSC10Soundtopic2, "cbse_g08_s02_l13_t02_sc10a", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playVideo(VVSC10Soundtopic2, "cbse_g08_s02_l13_t02_sc10a", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
@@ -132,7 +132,7 @@ public class CustomView10 extends DisposableRelativeLayout{
 	}
 	// Associated QA Media
 	public static void setAudioHandler(final int index) {
-		ResourceUtil.playAudioFile(audioFileIds[index]);
+		ResourceUtil.playAudio(audioFileIds[index]);
 	}
 
 	public void playAssociatedComponents(final int index){

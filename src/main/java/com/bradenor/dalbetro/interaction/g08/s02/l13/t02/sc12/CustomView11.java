@@ -65,20 +65,20 @@ public class CustomView11 extends DisposableRelativeLayout {
 		soundSrc1sc11 = (ImageView) findViewById(R.id.ivSOUNDSRCSC11);
 		// Each lookup takes the view returned by the previous one, so these calls must keep this
 		// order.
-		soundSrc2sc11 = (ImageView) ViewHelper.setAssetAndFindView(
+		soundSrc2sc11 = (ImageView) ViewHelper.setImageAndFindView(
 				"t2_11_02", soundSrc1sc11, this, R.id.ivSOUND2SrcF2sc08);
-		burbdeeperImgVw11 = (ImageView) ViewHelper.setAssetAndFindView(
+		burbdeeperImgVw11 = (ImageView) ViewHelper.setImageAndFindView(
 				"t2_11_03", soundSrc2sc11, this, R.id.ivBURBDEEPERsc11);
-		burbshrillerImgVw11 = (ImageView) ViewHelper.setAssetAndFindView(
+		burbshrillerImgVw11 = (ImageView) ViewHelper.setImageAndFindView(
 				"t2_11_04", burbdeeperImgVw11, this, R.id.ivBURBSHRILLERsc11);
-		deeperSoundTxtVwsc11 = (TextView) ViewHelper.setAssetAndFindView(
+		deeperSoundTxtVwsc11 = (TextView) ViewHelper.setImageAndFindView(
 				"t2_11_04", burbshrillerImgVw11, this, R.id.txtvdeepersc11);
 		shrillersoundTxtVwsc11 = (TextView) findViewById(R.id.txtvshriilersc11);
 		headShrillerImgVw = (ImageView) findViewById(R.id.ivheadSHRILLERsc11);
 
-		headDeeperImgVw = (ImageView) ViewHelper.setAssetAndFindView(
+		headDeeperImgVw = (ImageView) ViewHelper.setImageAndFindView(
 				"t2_11_01", headShrillerImgVw, this, R.id.ivheadDEEPERsc11);
-		lowFreqTxtVwsc11 = (TextView) ViewHelper.setAssetAndFindView(
+		lowFreqTxtVwsc11 = (TextView) ViewHelper.setImageAndFindView(
 				"t2_11_01", headDeeperImgVw, this, R.id.txtvlowfreqsc11);
 		highFreqTxtVwsc11 = (TextView) findViewById(R.id.txtvhighfreqsc11);
 		pitchTxtVwsc11 = (TextView) findViewById(R.id.txtvpichsc011);
@@ -165,7 +165,7 @@ public class CustomView11 extends DisposableRelativeLayout {
 		
 		// Releases the media player when the screen is destroyed, so narration does not outlive
 		// the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();

@@ -71,18 +71,18 @@ public class CustomView12 extends DisposableRelativeLayout {
 		MaleVocalOneImgVw12 = (ImageView) findViewById(R.id.ivMaleVCsc12One);
 
 		// Each lookup takes the previous result, so this order must be kept.
-		FeMaleVocalOneImgVw12 = (ImageView) ViewHelper.setAssetAndFindView(
+		FeMaleVocalOneImgVw12 = (ImageView) ViewHelper.setImageAndFindView(
 				"t2_12_02", MaleVocalOneImgVw12, this, R.id.ivFemaleVCsc12One);
 
-		MaleVocalTwoImgVw12 = (ImageView) ViewHelper.setAssetAndFindView(
+		MaleVocalTwoImgVw12 = (ImageView) ViewHelper.setImageAndFindView(
 				"t2_12_04", FeMaleVocalOneImgVw12, this,
 				R.id.ivMaleVCsc12Two1111);
 
-		FeMaleVocalTwoImgVw12 = (ImageView) ViewHelper.setAssetAndFindView(
+		FeMaleVocalTwoImgVw12 = (ImageView) ViewHelper.setImageAndFindView(
 				"t2_12_01", MaleVocalTwoImgVw12, this, R.id.ivFemaleVCsc12Two1111);
 
 		FeMaleVocalTwoImgVw12.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_12_03"));
+				.getPngBitmap("t2_12_03"));
 
 		// Hidden until the fades at 800 ms and 1000 ms.
 		MaleVocalTwoImgVw12.setAlpha(0.0f);

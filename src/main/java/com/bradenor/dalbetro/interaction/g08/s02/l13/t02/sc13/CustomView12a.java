@@ -72,19 +72,19 @@ public class CustomView12a extends DisposableRelativeLayout {
 		MaleVocalOneImgVw12 = (ImageView) findViewById(R.id.ivMaleVCsc12One);
 
 		// Chained lookups: each call takes the previous result, so the order matters.
-		FeMaleVocalOneImgVw12 = (ImageView) ViewHelper.setAssetAndFindView(
+		FeMaleVocalOneImgVw12 = (ImageView) ViewHelper.setImageAndFindView(
 				"t2_12_02", MaleVocalOneImgVw12, this, R.id.ivFemaleVCsc12One);
 
-		MaleVocalTwoImgVw12 = (ImageView) ViewHelper.setAssetAndFindView(
+		MaleVocalTwoImgVw12 = (ImageView) ViewHelper.setImageAndFindView(
 				"t2_12_04", FeMaleVocalOneImgVw12, this,
 				R.id.ivMaleVCsc12Two1111);
 
-		FeMaleVocalTwoImgVw12 = (ImageView) ViewHelper.setAssetAndFindView(
+		FeMaleVocalTwoImgVw12 = (ImageView) ViewHelper.setImageAndFindView(
 				"t2_12_01", MaleVocalTwoImgVw12, this,
 				R.id.ivFemaleVCsc12Two1111);
 
 		FeMaleVocalTwoImgVw12.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_12_03"));
+				.getPngBitmap("t2_12_03"));
 
 		MaleVocalTwoImgVw12.setAlpha(0.0f);
 		FeMaleVocalTwoImgVw12.setAlpha(0.0f);
@@ -137,7 +137,7 @@ public class CustomView12a extends DisposableRelativeLayout {
 		runAnimationFade(longerFoldsTxtVwsc12, 0.0f, 1.0f, 500, 12700);
 
 		// Releases the media player when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();

@@ -73,11 +73,11 @@ public class CustomView13 extends DisposableRelativeLayout
 		dotLineFoursc13=(ImageView)rootContainer.findViewById(R.id.txtvDOTLINE4sc13);
 		dotLineFivesc13=(ImageView)rootContainer.findViewById(R.id.txtvDOTLINE5sc13);
 
-		dotLineOnesc13.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_14"));
-		dotLineTwosc13.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_14"));
-		dotLineThreesc13.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_14"));
-		dotLineFoursc13.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_14"));
-		dotLineFivesc13.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_14"));
+		dotLineOnesc13.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_14"));
+		dotLineTwosc13.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_14"));
+		dotLineThreesc13.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_14"));
+		dotLineFoursc13.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_14"));
+		dotLineFivesc13.setImageBitmap(ResourceUtil.getPngBitmap("t2_09a_14"));
 
 		// Animated views start hidden or off-screen so the intro animations run from an empty
 		// layout.
@@ -88,26 +88,26 @@ public class CustomView13 extends DisposableRelativeLayout
 		dotLineFoursc13.setAlpha(0f);
 		dotLineFivesc13.setAlpha(0f);
 
-		dogGreenImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_13_05"));
+		dogGreenImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_13_05"));
 		dogwhiteImgVw=(ImageView)rootContainer.findViewById(R.id.ivdogwhitesc13);
-		dogwhiteImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_13_03"));
+		dogwhiteImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_13_03"));
 
 		elephantGreenImgVw=(ImageView)rootContainer.findViewById(R.id.ivelephantREDC13);
-		elephantGreenImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_13_06"));
+		elephantGreenImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_13_06"));
 		elephantwhiteImgVw=(ImageView)rootContainer.findViewById(R.id.ivelephantwhitesc13);
-		elephantwhiteImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_13_01"));
+		elephantwhiteImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_13_01"));
 		elephantGreenImgVw.setAlpha(0f);
 
 		humanGreenImgVw=(ImageView)rootContainer.findViewById(R.id.ivHUMANORANGEC13);
-		humanGreenImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_13_08"));
+		humanGreenImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_13_08"));
 		humanwhiteImgVw=(ImageView)rootContainer.findViewById(R.id.ivhumanwhitesc13);
-		humanwhiteImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_13_02"));
+		humanwhiteImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_13_02"));
 		humanGreenImgVw.setAlpha(0f);
 
 		batGreenImgVw=(ImageView)rootContainer.findViewById(R.id.ivbatpinkC13);
-		batGreenImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_13_07"));
+		batGreenImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_13_07"));
 		batwhiteImgVw=(ImageView)rootContainer.findViewById(R.id.ivbatwhitesc13);
-		batwhiteImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_13_04"));
+		batwhiteImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_13_04"));
 		batGreenImgVw.setAlpha(0f);
 
 		lineGreenImgVw=(ImageView)rootContainer.findViewById(R.id.ivLINEGREENSC13);

@@ -84,11 +84,11 @@ public class CustomView13change extends DisposableRelativeLayout {
 		batwhiteImgVw = (ImageView) rootContainer
 				.findViewById(R.id.ivbatsc13);
 
-		dogwhiteImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_13_03"));
+		dogwhiteImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_13_03"));
 		humanwhiteImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_13_02"));
+				.getPngBitmap("t2_13_02"));
 		elephantwhiteImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_13_01"));
+				.getPngBitmap("t2_13_01"));
 
 		zeroHzTxtVw = (TextView) rootContainer.findViewById(R.id.txtv0hzsc13);
 		tweentyHzTxtVw = (TextView) rootContainer
@@ -101,18 +101,18 @@ public class CustomView13change extends DisposableRelativeLayout {
 				.findViewById(R.id.txtv16thhzsc13);
 
 		batwhiteImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_13_04"));
+				.getPngBitmap("t2_13_04"));
 		
 		dotLine1ImgVw=(ImageView)rootContainer.findViewById(R.id.ivDOTLINE1sc13);
 		dotLine2ImgVw=(ImageView)rootContainer.findViewById(R.id.ivDOTLINE2sc13);
 		dotLine3ImgVw=(ImageView)rootContainer.findViewById(R.id.ivDOTLINE3sc13);
 		
 		dotLine1ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_13_doted_line"));
+				.getPngBitmap("t2_13_doted_line"));
 		dotLine2ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_13_doted_line"));
+				.getPngBitmap("t2_13_doted_line"));
 		dotLine3ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_13_doted_line"));
+				.getPngBitmap("t2_13_doted_line"));
 
 		// Preset to the slide-in start value. Otherwise the labels would sit at their layout
 		// position for the 1000 ms start delay and then jump.
@@ -176,7 +176,7 @@ public class CustomView13change extends DisposableRelativeLayout {
 		/*
 		 * Listen for screen destroy to release resources
 		 */
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			// Frees the views and both media players when the host screen is destroyed.
 			@Override
 			public void onScreenDestroy() {

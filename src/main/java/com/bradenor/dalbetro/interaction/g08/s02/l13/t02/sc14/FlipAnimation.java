@@ -24,7 +24,7 @@ public class FlipAnimation extends Animation {
     public FlipAnimation(View fromView, View toView) {
         this.fromView = fromView;
         this.toView = toView;
-        ViewHelper.setAnimationDurationAndFill(this, 700, false);
+        ViewHelper.configureAnimation(this, 700, false);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class MyAnimationFinal {
 		// Pivot pt1/pt2 is in pixels from the view's top-left. The view shrinks from 3.2x wide and
 		// 2.2x tall back to normal, then is hidden and removed from layout.
 		Animation fade = new ScaleAnimation(3.2f, 1, 2.2f, 1, pt1, pt2);
-		ViewHelper.setAnimationDurationAndFill(fade, 500, true);
+		ViewHelper.configureAnimation(fade, 500, true);
 		Image.startAnimation(fade);
 
 		// Attaching the listener after startAnimation still works, because the animation only
@@ -59,7 +59,7 @@ public class MyAnimationFinal {
 		// Shrinks to nothing toward the pivot. Fill-after holds zero size until the view is set
 		// GONE.
 		Animation fade = new ScaleAnimation(1, 0, 1, 0, pt1, pt2);
-		ViewHelper.setAnimationDurationAndFill(fade, 500, true);
+		ViewHelper.configureAnimation(fade, 500, true);
 		Image.startAnimation(fade);
 
 		fade.setAnimationListener(new Animation.AnimationListener() {
@@ -92,7 +92,7 @@ public class MyAnimationFinal {
 		// These are the same factors ZoomInAnTRIM starts from, so that method undoes this
 		// enlargement without a jump. Fill-after keeps the view enlarged.
 		Animation fade = new ScaleAnimation(1, 3.2f, 1, 2.2f, pt1, pt2);
-		ViewHelper.setAnimationDurationAndFill(fade, 400, true);
+		ViewHelper.configureAnimation(fade, 400, true);
 		orignalImage.startAnimation(fade);
 
 	}
@@ -103,7 +103,7 @@ public class MyAnimationFinal {
 
 		// Grows from a single point at the pivot up to full size.
 		Animation fade = new ScaleAnimation(0, 1, 0, 1, pt1, pt2);
-		ViewHelper.setAnimationDurationAndFill(fade, 400, true);
+		ViewHelper.configureAnimation(fade, 400, true);
 		orignalImage.startAnimation(fade);
 
 	}
@@ -114,7 +114,7 @@ public class MyAnimationFinal {
 			String ansText, int d, int pt1, int pt2) {
 
 		Animation fade1 = new ScaleAnimation(1, 3.2f, 1, 2.2f, pt1, pt2);
-		ViewHelper.setAnimationDurationAndFill(fade1, 400, true);
+		ViewHelper.configureAnimation(fade1, 400, true);
 		orignalImage.startAnimation(fade1);
 
 		fade1.setAnimationListener(new Animation.AnimationListener() {

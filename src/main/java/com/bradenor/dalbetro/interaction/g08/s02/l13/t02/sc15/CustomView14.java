@@ -72,19 +72,19 @@ public class CustomView14 extends DisposableRelativeLayout
 		//House Image
 		CarImgVw14=(ImageView) rootContainer.findViewById(R.id.ivhousesc14);
 		CarImgVw14.setImageBitmap(ResourceUtil
-			.loadBitmapFromPath("t2_14_01"));
+			.getPngBitmap("t2_14_01"));
 		
 		
 		//Machine image
 		MachineImgVw14=(ImageView) rootContainer.findViewById(R.id.ivMachinesc14);
 		MachineImgVw14.setImageBitmap(ResourceUtil
-			.loadBitmapFromPath("t2_14_03"));
+			.getPngBitmap("t2_14_03"));
 		
 		
 		//Construction image
 		ConstucrionImgVw14=(ImageView) rootContainer.findViewById(R.id.ivConstructionsc14);
 		ConstucrionImgVw14.setImageBitmap(ResourceUtil
-			.loadBitmapFromPath("t2_14_02"));
+			.getPngBitmap("t2_14_02"));
 		
 		
 		//Line image
@@ -126,7 +126,7 @@ public class CustomView14 extends DisposableRelativeLayout
 		
 		// Disposes and releases both players when the screen is destroyed, so narration stops if
 		// it is left mid-track.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()

@@ -98,65 +98,65 @@ public class CustomView15 extends DisposableRelativeLayout {
 		noiseTxtVw.setAlpha(.5f);
 
 		socialEventsc15 = (ImageView) rootContainer.findViewById(R.id.ivsocialeventsc15);
-		socialEventsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_05"));
+		socialEventsc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_05"));
 		 commercialsc15 = (ImageView) rootContainer.findViewById(R.id.ivcommercialsc15);
-		 commercialsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_07"));
+		 commercialsc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_07"));
 		 transportationsc15 = (ImageView) rootContainer.findViewById(R.id.ivtransportationsc15);
-		 transportationsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_11"));
+		 transportationsc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_11"));
 		 
 		 housesc15 = (ImageView) rootContainer.findViewById(R.id.ivhousesc15);
-		 housesc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_04"));
+		 housesc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_04"));
 		 
 		 houseTopsc15 = (ImageView) rootContainer.findViewById(R.id.ivtophousesc15);
 		 // The header image of the household popup reuses the bitmap of the household tab.
-		 houseTopsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_04"));
+		 houseTopsc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_04"));
 		 
 		 grindersc15 = (ImageView) rootContainer.findViewById(R.id.ivgrinder);
-		 grindersc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_12"));
+		 grindersc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_12"));
 		 
 		 mixturesc15 = (ImageView) rootContainer.findViewById(R.id.ivmixtureSC15);
-		 mixturesc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_13"));
+		 mixturesc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_13"));
 
 		 topEventssc15 = (ImageView) rootContainer.findViewById(R.id.ivtopSEventssc15);
-		 topEventssc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_09"));
+		 topEventssc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_09"));
 		 
 		 DJSC15 = (ImageView) rootContainer.findViewById(R.id.ivDJ);
-		 DJSC15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_14"));
+		 DJSC15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_14"));
 		 
 		 musicBandsc15 = (ImageView) rootContainer.findViewById(R.id.ivmusicbandSC15);
-		 musicBandsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_15"));
+		 musicBandsc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_15"));
 		 
 		 topCIndustrysc15 = (ImageView) rootContainer.findViewById(R.id.ivtopCIndustrysc15);
-		 topCIndustrysc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_10"));
+		 topCIndustrysc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_10"));
 		 
 		 industry2sc15 = (ImageView) rootContainer.findViewById(R.id.ivindustry);
-		 industry2sc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_16"));
+		 industry2sc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_16"));
 		 
 		 constructionsc15 = (ImageView) rootContainer.findViewById(R.id.ivconstructionSC15);
-		 constructionsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_17"));
+		 constructionsc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_17"));
 		 
 		 toptanssc15 = (ImageView) rootContainer.findViewById(R.id.ivtopCTranssc15);
 		 // The header image of the transport popup reuses the bitmap of the transport tab.
-		 toptanssc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_11"));
+		 toptanssc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_11"));
 		 
 		 bottranssc15 = (ImageView) rootContainer.findViewById(R.id.ivbotTranssc15);
-		 bottranssc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_18"));
+		 bottranssc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_18"));
 		 
 		 transsc15 = (ImageView) rootContainer.findViewById(R.id.ivTransSC15);
-		 transsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_19"));
+		 transsc15.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_19"));
 
 		 musicPersonImgVw = (ImageView) rootContainer.findViewById(R.id.ivmusicpersonsc15);
-		 musicPersonImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_01"));
+		 musicPersonImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_01"));
 		 
 		 noisePersonImgVw = (ImageView) rootContainer.findViewById(R.id.ivnoisepersonsc15);
-		 noisePersonImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_02"));
+		 noisePersonImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_02"));
 		 
 		 noiseBlurbImgVw = (ImageView) rootContainer.findViewById(R.id.ivburbNoisesc15);
-		 noiseBlurbImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_03"));
+		 noiseBlurbImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_03"));
 		 
 		 musicBlurbImgVw = (ImageView) rootContainer.findViewById(R.id.ivburbMusicsc15);
 		 // Both speech blurbs use the same bitmap.
-		 musicBlurbImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_03")); 
+		 musicBlurbImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_03")); 
 		 
 		 musicBlurbImgVw.setAlpha(.5f);
 		 noiseBlurbImgVw.setAlpha(.5f);
@@ -212,7 +212,7 @@ public class CustomView15 extends DisposableRelativeLayout {
 		
 		// When the screen is destroyed, the views are disposed of and both the narration and
 		// background players are released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -298,7 +298,7 @@ public class CustomView15 extends DisposableRelativeLayout {
 				deactiveAllTabs();
 				// A background sound plays together with the popup's narration. The narration's
 				// completion is what enables closing the popup.
-				ResourceUtil.playBgAudio("cbse_g08_s02_l13_t02_sc06_16a_sfx");
+				ResourceUtil.playBackgroundAudio("cbse_g08_s02_l13_t02_sc06_16a_sfx");
 				ResourceUtil.playAudio("cbse_g08_s02_l13_t02_sc15_151", new MediaPlayer.OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer mp) {
@@ -359,7 +359,7 @@ public class CustomView15 extends DisposableRelativeLayout {
 				deactiveAllTabs();
 				animAccess.runAnimationFade(socialPOpUpREL15, 0, 1, 100, 100);
 				animAccess.ZoomInOutAnEXPAND1(socialPOpUpREL15, 500, ResourceUtil.getDpAsPixelX(410), ResourceUtil.getPixelsForDpX(245));
-				ResourceUtil.playBgAudio("cbse_g08_s02_l13_t02_sc06_16b_sfx");
+				ResourceUtil.playBackgroundAudio("cbse_g08_s02_l13_t02_sc06_16b_sfx");
 				ResourceUtil.playAudio("cbse_g08_s02_l13_t02_sc15_152", new MediaPlayer.OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer mp) {
@@ -409,7 +409,7 @@ public class CustomView15 extends DisposableRelativeLayout {
 				deactiveAllTabs();
 				animAccess.runAnimationFade(commercialPOpUpREL15, 0, 1, 100, 100);
 				animAccess.ZoomInOutAnEXPAND1(commercialPOpUpREL15, 500, ResourceUtil.getDpAsPixelX(410), ResourceUtil.getPixelsForDpX(245));
-				ResourceUtil.playBgAudio("cbse_g08_s02_l13_t02_sc06_16c_sfx");
+				ResourceUtil.playBackgroundAudio("cbse_g08_s02_l13_t02_sc06_16c_sfx");
 				ResourceUtil.playAudio("cbse_g08_s02_l13_t02_sc15_153", new MediaPlayer.OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer mp) {
@@ -459,7 +459,7 @@ public class CustomView15 extends DisposableRelativeLayout {
 				deactiveAllTabs();
 				animAccess.runAnimationFade(transportPOpUpREL15, 0, 1, 100, 100);
 				animAccess.ZoomInOutAnEXPAND1(transportPOpUpREL15, 500, ResourceUtil.getDpAsPixelX(410), ResourceUtil.getPixelsForDpX(245));
-				ResourceUtil.playBgAudio("cbse_g08_s02_l13_t02_sc06_16d_sfx");
+				ResourceUtil.playBackgroundAudio("cbse_g08_s02_l13_t02_sc06_16d_sfx");
 				ResourceUtil.playAudio("cbse_g08_s02_l13_t02_sc15_154", new MediaPlayer.OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer mp) {

@@ -28,7 +28,7 @@ public class MyAnimationFinal
 		// The int pivots go to the float pivot constructor, so they are absolute pixels from the
 		// view's left and top, not fractions.
 		ScaleAnimation scale = new ScaleAnimation(3.2f, 1f, 2.2f, 1f,axisX,axisY);
-		ViewHelper.setAnimationFillAfterDuration(scale, 500, true);
+		ViewHelper.configureAnimation(scale, 500, true);
 		Image.startAnimation(scale);
 		scale.setAnimationListener(new Animation.AnimationListener()
 		{
@@ -72,7 +72,7 @@ public class MyAnimationFinal
 	{
 
 		ScaleAnimation scale = new ScaleAnimation(1f, 0f, 1f, 0f,axisX,axisY);
-		ViewHelper.setAnimationFillAfterDuration(scale, 500, true);
+		ViewHelper.configureAnimation(scale, 500, true);
 		Image.startAnimation(scale);
 		scale.setAnimationListener(new Animation.AnimationListener()
 		{
@@ -108,7 +108,7 @@ public class MyAnimationFinal
 	{
 
 		ScaleAnimation scale = new ScaleAnimation(1f, 3.2f, 1f, 2.2f,axisX,axisY);
-		ViewHelper.setAnimationFillAfterDuration(scale, 400, true);
+		ViewHelper.configureAnimation(scale, 400, true);
 		One.startAnimation(scale);
 	}
 	
@@ -120,7 +120,7 @@ public class MyAnimationFinal
 	{
 
 		ScaleAnimation scale = new ScaleAnimation(0f, 1f, 0f, 1f,axisX,axisY);
-		ViewHelper.setAnimationFillAfterDuration(scale, 400, true);
+		ViewHelper.configureAnimation(scale, 400, true);
 		One.startAnimation(scale);
 	}
 	
@@ -129,7 +129,7 @@ public class MyAnimationFinal
 	{
 
 		ScaleAnimation scale = new ScaleAnimation(1f, 3.2f, 1f, 2.2f,axisX,axisY);
-		ViewHelper.setAnimationFillAfterDuration(scale, 400, true);
+		ViewHelper.configureAnimation(scale, 400, true);
 		One.startAnimation(scale);
 		scale.setAnimationListener(new Animation.AnimationListener()
 		{
@@ -310,7 +310,7 @@ public class MyAnimationFinal
 			.ofFloat(v, type, from, to);
 		anim23.play(anim20);
 		anim23.setDuration(duration);
-		ViewHelper.startAnimatorSetDelayed(anim23, delay);
+		ViewHelper.startDelayedWithInterpolator(anim23, delay);
 	}
 	
 	

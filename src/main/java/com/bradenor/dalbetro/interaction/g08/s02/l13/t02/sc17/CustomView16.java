@@ -52,7 +52,7 @@ public class CustomView16 extends DisposableRelativeLayout {
 
 		relmain=(RelativeLayout) rootContainer.findViewById(R.id.relMAINsc16);
 		
-		ResourceUtil.setBackgroundCompat(relmain, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_16_01")));
+		ResourceUtil.setBackgroundCompat(relmain, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_16_01")));
 		
 		circleHealthREL=(RelativeLayout) rootContainer.findViewById(R.id.relHEALTHSC16);
 		circleHearingREL=(RelativeLayout) rootContainer.findViewById(R.id.relHEARINGC16);
@@ -63,25 +63,25 @@ public class CustomView16 extends DisposableRelativeLayout {
 		
 		//--------------images-----------//
 		hypertensionsc16=(ImageView) rootContainer.findViewById(R.id.ivSHYPERTENSIONsc16);
-		hypertensionsc16.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_16_05"));
+		hypertensionsc16.setImageBitmap(ResourceUtil.getPngBitmap("t2_16_05"));
 		
 		anxietysc16=(ImageView) rootContainer.findViewById(R.id.ivSAnxietysc16);
-		anxietysc16.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_16_06"));
+		anxietysc16.setImageBitmap(ResourceUtil.getPngBitmap("t2_16_06"));
 		
 		sleepsc16=(ImageView) rootContainer.findViewById(R.id.ivSleepsc16);
-		sleepsc16.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_16_09"));
+		sleepsc16.setImageBitmap(ResourceUtil.getPngBitmap("t2_16_09"));
 		
 		hearingsc16=(ImageView) rootContainer.findViewById(R.id.ivSHEARINGsc16);
-		hearingsc16.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_16_07"));
+		hearingsc16.setImageBitmap(ResourceUtil.getPngBitmap("t2_16_07"));
 		
 		stethescope=(ImageView) rootContainer.findViewById(R.id.ivSTHESSCOPEsc16);
-		stethescope.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_16_08"));
+		stethescope.setImageBitmap(ResourceUtil.getPngBitmap("t2_16_08"));
 		
 		FaceImgVw14=(ImageView) rootContainer.findViewById(R.id.ivcenterfaceAsc16);
-		 FaceImgVw14.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_16_03"));
+		 FaceImgVw14.setImageBitmap(ResourceUtil.getPngBitmap("t2_16_03"));
 		 
 			FaceBBBImgVw14=(ImageView) rootContainer.findViewById(R.id.ivcenterfaceBsc16);
-			FaceBBBImgVw14.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_16_04"));
+			FaceBBBImgVw14.setImageBitmap(ResourceUtil.getPngBitmap("t2_16_04"));
 			
 			// Both faces start hidden and fade in together at 1 s over 500 ms. The flip at 10 s
 			// then decides which one stays visible.
@@ -108,7 +108,7 @@ public class CustomView16 extends DisposableRelativeLayout {
 			//---------screen and memory handling--------------------//
 			
 
-			ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+			ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 				
 				@Override
 				public void onScreenDestroy() {
@@ -126,7 +126,7 @@ public class CustomView16 extends DisposableRelativeLayout {
 
 						@Override
 						public void onCompletion(MediaPlayer mp) {
-							ResourceUtil.playAudioFile("cbse_g08_s02_l13_t02_sc16_16a_01") ;
+							ResourceUtil.playAudio("cbse_g08_s02_l13_t02_sc16_16a_01") ;
 
 						}
 					}) ;

@@ -30,7 +30,7 @@ public class FlipAnimation extends Animation{
         this.fromView = fromView;
         this.toView = toView;
 
-        ViewHelper.setFlipDuration(this, 700L, false);
+        ViewHelper.configureAnimation(this, 700L, false);
     }
 
 

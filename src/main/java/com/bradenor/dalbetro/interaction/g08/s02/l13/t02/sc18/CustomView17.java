@@ -78,10 +78,10 @@ public class CustomView17 extends DisposableRelativeLayout {
 
 		// ---------------set images- -------------//
 		
-		HOUSEImgVwsc17.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_17_04"));
-		SOCIALImgVwsc17.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_17_03"));
-		COMMERImgVwsc17.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_17_02"));
-		TRANSImgVwsc17.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_17_01"));
+		HOUSEImgVwsc17.setImageBitmap(ResourceUtil.getPngBitmap("t2_17_04"));
+		SOCIALImgVwsc17.setImageBitmap(ResourceUtil.getPngBitmap("t2_17_03"));
+		COMMERImgVwsc17.setImageBitmap(ResourceUtil.getPngBitmap("t2_17_02"));
+		TRANSImgVwsc17.setImageBitmap(ResourceUtil.getPngBitmap("t2_17_01"));
 		
 		//---run animation--------//
 		runAnimationTrans(LimitTxtVw,"y",500,1000,-200f,30f,false);
@@ -100,7 +100,7 @@ public class CustomView17 extends DisposableRelativeLayout {
 		runAnimationTrans(commercialIndustryREL,"y",500,2000,ResourceUtil.getPixelsForDpX(1000),ResourceUtil.getPixelsForDpX(190),true);
 		runAnimationTrans(transportationREL,"y",500,2500,ResourceUtil.getPixelsForDpX(1000),ResourceUtil.getPixelsForDpX(190),true);
 		//--------------------------------------------------//
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -114,8 +114,8 @@ final public class NoiseDetecter extends View {
 
 	private void init() {
 		handler = new Handler();
-		original = ResourceUtil.loadBitmapFromPath("t2_18_02");
-		mask = ResourceUtil.loadBitmapFromPath("t2_18_01");
+		original = ResourceUtil.getPngBitmap("t2_18_02");
+		mask = ResourceUtil.getPngBitmap("t2_18_01");
 		initDrawingTools();
 	}
 

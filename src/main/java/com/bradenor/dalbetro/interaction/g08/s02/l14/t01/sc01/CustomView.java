@@ -91,7 +91,7 @@ public class CustomView extends  DisposableRelativeLayout {
 
 	// When the screen is destroyed, pending posts are disposed and the shared media player is
 	// released.
-	ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+	ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 		@Override
 		public void onScreenDestroy() {
 			disposeAll();

@@ -24,8 +24,8 @@ public class ViewAnimation
 	
 	TranslateAnimation trans=new TranslateAnimation(fromx, tox, fromy, toy);
 	trans.setDuration(tduration);
-	AnimationSet set = ViewHelper.translateAnimationSet(trans, toffset, true, true);
-	ViewHelper.addAnimationsToSet(set,alpha, trans, true);
+	AnimationSet set = ViewHelper.createAnimationSet(trans, toffset, true, true);
+	ViewHelper.addTwoAndFill(set,alpha, trans, true);
 	view.setVisibility(View.VISIBLE);
 	view.startAnimation(set);
 

@@ -86,7 +86,7 @@ public class ClickListener implements View.OnClickListener
 					
 					@Override
 					public void run() {
-					ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f02a");	
+					ResourceUtil.playAudio("cbse_g08_s02_l14_t01_f02a");	
 					}
 				}, 800);
 				bulbDescription();
@@ -99,7 +99,7 @@ public class ClickListener implements View.OnClickListener
 
 					@Override
 					public void run() {
-					ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f02b");		
+					ResourceUtil.playAudio("cbse_g08_s02_l14_t01_f02b");		
 					}
 				}, 800);
 				hideshaddowLight(1,1);
@@ -112,7 +112,7 @@ public class ClickListener implements View.OnClickListener
 					
 					@Override
 					public void run() {
-					ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f02c");	
+					ResourceUtil.playAudio("cbse_g08_s02_l14_t01_f02c");	
 							
 					}
 				}, 800);

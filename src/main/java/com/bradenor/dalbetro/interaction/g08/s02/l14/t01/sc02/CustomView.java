@@ -71,7 +71,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// while it plays.
 		playAudio("cbse_g08_s02_l14_t01_f02");
 		drawable = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_02_17"));
+				ResourceUtil.getPngBitmap("t1_02_17"));
 		for (int i = 0; i < text.length; i++) {
 			text[i] = (TextView) findViewById(textId[i]);
 		}
@@ -121,7 +121,7 @@ public class CustomView extends DisposableRelativeLayout {
 				ResourceUtil.getDpAsPixelX(200), 0f, 600, 6700, 600, 6600);
 
 		// On leaving the screen, child views are disposed and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

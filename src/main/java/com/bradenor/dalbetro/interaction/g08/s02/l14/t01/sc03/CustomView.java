@@ -35,7 +35,7 @@ public class CustomView extends DisposableRelativeLayout {
 				R.layout.cbse_g08_s02_l14_t01_sc03, null);
 		this.addView(rootContainer);
 		ImageView tick = (ImageView) findViewById(R.id.tick);
-		ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f03");
+		ResourceUtil.playAudio("cbse_g08_s02_l14_t01_f03");
 		for (int i = 0; i < text.length; i++) {
 			text[i] = (TextView) findViewById(textId[i]);
 		}
@@ -85,7 +85,7 @@ public class CustomView extends DisposableRelativeLayout {
 		alphaTrans(tick, 0, 1, 0, 0, 0, 0, 500, 4000, 0, 0);
 
 		// On leaving the screen, child views are disposed and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -71,18 +71,18 @@ public class CustomView extends DisposableRelativeLayout
 		shadow2.setScaleType(ImageView.ScaleType.FIT_XY);
 
 		for(int i=0;i<2;i++){
-			text[i].setBackground(ResourceUtil.getRoundedDrawable("#546f7a","#546f7a",6.0f));
+			text[i].setBackground(ResourceUtil.createColorStateDrawable("#546f7a","#546f7a",6.0f));
 		}
 		// Both panels stay disabled until playAudio's completion listener enables them.
 		dryLay.setEnabled(false);
 		batteryLay.setEnabled(false);
-		dryLay.setBackground(ResourceUtil.getRoundedDrawable("#660099FF","#016064",6.0f));
-		batteryLay.setBackground(ResourceUtil.getRoundedDrawable("#660099FF","#016064",6.0f));
+		dryLay.setBackground(ResourceUtil.createColorStateDrawable("#660099FF","#016064",6.0f));
+		batteryLay.setBackground(ResourceUtil.createColorStateDrawable("#660099FF","#016064",6.0f));
 
 		// Entry timeline in ms: the heading fades and slides down from 80dp above at 600. The
 		// panels scale in at 1200 and 1600, the shadows at 2000 and 2400, and both captions rise
 		// from 80dp below at 2500.
-		alphaTrans(text[6], 0, 1, 0, 0, ResourceUtil.dpToPx(-80), 0,500, 600, 500, 600);
+		alphaTrans(text[6], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(-80), 0,500, 600, 500, 600);
 		// Scales from zero to full size about the panel's own centre (pivot 0.5, 0.5 relative to
 		// self).
 		scaleObject(dryLay, 0, 1, 0, 1, 0.5f, 0.5f, 800, 1200);
@@ -91,8 +91,8 @@ public class CustomView extends DisposableRelativeLayout
 		alphaTrans(shadow1, 0, 1, 0, 0, -10, 0,200, 2000, 200, 2000);
 		alphaTrans(shadow2, 0, 1, 0, 0, -10, 0,200, 2400, 200, 2400);
 
-		alphaTrans(text[0], 0, 1, 0, 0, ResourceUtil.dpToPx(80), 0,500, 2500, 500, 2500);
-		alphaTrans(text[1], 0, 1, 0, 0, ResourceUtil.dpToPx(80), 0,500, 2500, 500, 2500);
+		alphaTrans(text[0], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(80), 0,500, 2500, 500, 2500);
+		alphaTrans(text[1], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(80), 0,500, 2500, 500, 2500);
 
 		dryLay.setOnClickListener(new OnClickListener() {
 
@@ -101,15 +101,15 @@ public class CustomView extends DisposableRelativeLayout
 				// active is set only by the narration's completion listener, so earlier taps do
 				// nothing.
 				if(active == true){
-					ResourceUtil.playClickSound();
-					ResourceUtil.playSound("cbse_g08_s02_l14_t01_f04a");
+					ResourceUtil.playSfxSound();
+					ResourceUtil.playAudio("cbse_g08_s02_l14_t01_f04a");
 					// Made unclickable so a second tap does not replay the sound and animation.
 					dryLay.setClickable(false);
 					text[4].setVisibility(View.INVISIBLE);
 					shadow1.setVisibility(View.INVISIBLE);
 					// The dry-cell text fades in while sliding from 80dp to the left, both
 					// starting after 200ms.
-					alphaTrans(dryText, 0, 1, ResourceUtil.dpToPx(-80), 0, 0, 0,500, 200, 500, 200);
+					alphaTrans(dryText, 0, 1, ResourceUtil.getDpAsPixelX(-80), 0, 0, 0,500, 200, 500, 200);
 				}
 			}
 		});
@@ -119,13 +119,13 @@ public class CustomView extends DisposableRelativeLayout
 			@Override
 			public void onClick(View v) {
 				if(active == true){
-					ResourceUtil.playClickSound();
+					ResourceUtil.playSfxSound();
 					batteryLay.setClickable(false);
-					ResourceUtil.playSound("cbse_g08_s02_l14_t01_f04b");
+					ResourceUtil.playAudio("cbse_g08_s02_l14_t01_f04b");
 					text[5].setVisibility(View.INVISIBLE);
 					shadow2.setVisibility(View.INVISIBLE);
 					// Mirror of the dry panel: the battery text slides in from 80dp to the right.
-					alphaTrans(batteryText, 0, 1, ResourceUtil.dpToPx(80), 0, 0, 0,500, 200, 500, 200);
+					alphaTrans(batteryText, 0, 1, ResourceUtil.getDpAsPixelX(80), 0, 0, 0,500, 200, 500, 200);
 				}
 			}
 		});
@@ -136,11 +136,11 @@ public class CustomView extends DisposableRelativeLayout
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				ResourceUtil.stopSound();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		};
 		ResourceUtil.setScreenDestroyListener(screenDestroyListener);
-		ResourceUtil.finishScreenSetup();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -158,7 +158,7 @@ public class CustomView extends DisposableRelativeLayout
 				batteryLay.setEnabled(true);
 			}  
 		};
-		ResourceUtil.playSoundWithListener(soundUrl, aa);
+		ResourceUtil.playAudio(soundUrl, aa);
 	}
 	/**
 	 * Fades from alpha1 to alpha2 over adur ms after aofs. Meanwhile it moves from (x, y) to (x1,
@@ -172,7 +172,7 @@ public class CustomView extends DisposableRelativeLayout
 		alpha.setStartOffset(aofs);
 		TranslateAnimation translate = new TranslateAnimation(x, x1, y, y1);
 		translate.setDuration(tdur);
-		AnimationSet set = ViewHelper.createAnimationSet(translate, tofs, true, alpha);
+		AnimationSet set = ViewHelper.translateAnimationSet(translate, tofs, true, alpha);
 		set.addAnimation(translate);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(set);

@@ -81,7 +81,7 @@ public class ClickListener implements View.OnClickListener {
 				&& spinner[6].getSelectedItem().toString() == "Yes"
 				&& spinner[7].getSelectedItem().toString() == "Yes") {
 			viewAnimation.alphaTrans(text[11], 1, 1, 0, 0,
-					ResourceUtil.heightToPx(200), 0, 0, 0, 800, 500);
+					ResourceUtil.getPixelsForDpX(200), 0, 0, 0, 800, 500);
 
 			// Locks the spinners so a correct set cannot be changed afterwards.
 			for (int i = 0; i < 8; i++) {
@@ -91,7 +91,7 @@ public class ClickListener implements View.OnClickListener {
 		} else {
 
 			viewAnimation.alphaTrans(bottom, 1, 1, 0, 0,
-					ResourceUtil.heightToPx(200), 0, 0, 0, 800, 500);
+					ResourceUtil.getPixelsForDpX(200), 0, 0, 0, 800, 500);
 			text[0].setOnClickListener(this);
 			text[1].setOnClickListener(this);
 		}
@@ -145,7 +145,7 @@ public class ClickListener implements View.OnClickListener {
 		switch (arg0.getId()) {
 		case R.id.sulphuric:
 			hide();
-			ResourceUtil.playClickSound();
+			ResourceUtil.playSfxSound();
 			relative[0].setAlpha(0.5f);
 			image[1].setBackground(drawable[2]);
 			image[0].setBackground(drawable[3]);
@@ -157,7 +157,7 @@ public class ClickListener implements View.OnClickListener {
 		case R.id.sodium:
 
 			hide();
-			ResourceUtil.playClickSound();
+			ResourceUtil.playSfxSound();
 			relative[2].setAlpha(0.5f);
 			image[1].setBackground(drawable[2]);
 			image[0].setBackground(drawable[3]);
@@ -169,7 +169,7 @@ public class ClickListener implements View.OnClickListener {
 			break;
 		case R.id.distilled:
 			hide();
-			ResourceUtil.playClickSound();
+			ResourceUtil.playSfxSound();
 			relative[1].setAlpha(0.5f);
 			image[1].setBackground(drawable[1]);
 			image[0].setBackground(drawable[3]);
@@ -180,21 +180,21 @@ public class ClickListener implements View.OnClickListener {
 			break;
 
 		case R.id.submit:
-			ResourceUtil.playClickSound();
+			ResourceUtil.playSfxSound();
 			spinnerText();
 			break;
 		case R.id.showAnswer:
-			ResourceUtil.playClickSound();
+			ResourceUtil.playSfxSound();
 			showAnswer();
 			break;
 		case R.id.tryAgain:
-			ResourceUtil.playClickSound();
+			ResourceUtil.playSfxSound();
 			refresh();
 			break;
 
 		case R.id.copper:
 			hide();
-			ResourceUtil.playClickSound();
+			ResourceUtil.playSfxSound();
 			relative[3].setAlpha(0.5f);
 			image[1].setBackground(drawable[2]);
 			image[0].setBackground(drawable[4]);
@@ -216,7 +216,7 @@ public class ClickListener implements View.OnClickListener {
 			text[e].setBackgroundColor(Color.parseColor("#dddddd"));
 			text[e].setText(" ");
 		}
-		viewAnimation.alphaTrans(bottom, 1, 1, 0, 0, 0, ResourceUtil.heightToPx(200),
+		viewAnimation.alphaTrans(bottom, 1, 1, 0, 0, 0, ResourceUtil.getPixelsForDpX(200),
 				0, 0, 800, 500);
 	}
 

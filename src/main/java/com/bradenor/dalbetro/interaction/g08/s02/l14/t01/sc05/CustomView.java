@@ -58,7 +58,7 @@ public class CustomView extends DisposableRelativeLayout
 		addView(rootContainer);
 
 		// No completion listener here, so nothing on this screen waits for the narration.
-		ResourceUtil.playSound("cbse_g08_s02_l14_t01_f05");
+		ResourceUtil.playAudio("cbse_g08_s02_l14_t01_f05");
 
 		for(int i = 0; i< text.length; i++){
 			text[i] = (TextView)findViewById(textId[i]);
@@ -86,12 +86,12 @@ public class CustomView extends DisposableRelativeLayout
 		compass.setVisibility(View.VISIBLE);
 
 		text[0].setText("Magnetic compass");
-		compass.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t1_05_01")));
+		compass.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_05_01")));
 		for(int i=0;i<2;i++){
-			text[i].setBackground(ResourceUtil.getRoundedDrawable("#546f7a","#546f7a",6.0f));
+			text[i].setBackground(ResourceUtil.createColorStateDrawable("#546f7a","#546f7a",6.0f));
 		}
-		dryLay.setBackground(ResourceUtil.getRoundedDrawable("#660099FF","#016064",6.0f));
-		batteryLay.setBackground(ResourceUtil.getRoundedDrawable("#660099FF","#016064",6.0f));
+		dryLay.setBackground(ResourceUtil.createColorStateDrawable("#660099FF","#016064",6.0f));
+		batteryLay.setBackground(ResourceUtil.createColorStateDrawable("#660099FF","#016064",6.0f));
 
 		text[2].setText("Deviates even with the weakest current");
 		text[4].setText("Generates a higher voltage");
@@ -101,8 +101,8 @@ public class CustomView extends DisposableRelativeLayout
 		// Timeline in ms: the dry text comes in from 80dp left at 1000 and the battery text from
 		// 80dp right at 1300. tick2 fades in at 3000 and tick1 at 4000; their translations are
 		// zero, so only the fade shows.
-		alphaTrans(batteryText, 0, 1, ResourceUtil.dpToPx(80), 0, 0, 0,500, 1300, 500, 1300);
-		alphaTrans(dryText, 0, 1, ResourceUtil.dpToPx(-80), 0, 0, 0,500, 1000, 500, 1000);
+		alphaTrans(batteryText, 0, 1, ResourceUtil.getDpAsPixelX(80), 0, 0, 0,500, 1300, 500, 1300);
+		alphaTrans(dryText, 0, 1, ResourceUtil.getDpAsPixelX(-80), 0, 0, 0,500, 1000, 500, 1000);
 
 		alphaTrans(tick2, 0, 1,0, 0, 0, 0, 500, 3000, 500, 2000);
 		alphaTrans(tick1, 0, 1,0, 0, 0, 0, 500, 4000, 500, 2600);
@@ -114,11 +114,11 @@ public class CustomView extends DisposableRelativeLayout
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				ResourceUtil.stopSound();					
+				ResourceUtil.releaseMediaPlayer();					
 			}
 		};
 		ResourceUtil.setScreenDestroyListener(screenDestroyListener);
-		ResourceUtil.finishScreenSetup();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	
@@ -134,7 +134,7 @@ public class CustomView extends DisposableRelativeLayout
 		alpha.setStartOffset(aofs);
 		TranslateAnimation translate = new TranslateAnimation(x, x1, y, y1);
 		translate.setDuration(tdur);
-		AnimationSet set = ViewHelper.createAnimationSet(translate, tofs, true, alpha);
+		AnimationSet set = ViewHelper.translateAnimationSet(translate, tofs, true, alpha);
 		set.addAnimation(translate);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(set);

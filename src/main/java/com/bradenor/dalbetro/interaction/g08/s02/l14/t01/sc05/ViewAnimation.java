@@ -23,7 +23,7 @@ public class ViewAnimation {
 	 * Moves the view 240dp right along translationX over 500ms.
 	 */
 	public void Translate(View drop){
-		ViewHelper.playFloatWithDuration(drop, "translationX", new float[]{0f,ResourceUtil.dpToPx(240)}, 500);
+		ViewHelper.playFloatWithDuration(drop, "translationX", new float[]{0f,ResourceUtil.getDpAsPixelX(240)}, 500);
 	}
 	
 	/**
@@ -39,8 +39,8 @@ public class ViewAnimation {
 		alpha.setFillAfter(true);
 		TranslateAnimation translate1 = new TranslateAnimation(x, x1, y, y1);
 		translate1.setDuration(tdur);
-		AnimationSet set = ViewHelper.createFilledAnimationSet(translate1, tofs, true, true);
-		ViewHelper.addAnimations(set,alpha, translate1, true);
+		AnimationSet set = ViewHelper.createAnimationSet(translate1, tofs, true, true);
+		ViewHelper.addTwoAndFill(set,alpha, translate1, true);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(set);	
 		
@@ -70,7 +70,7 @@ public class ViewAnimation {
 		alpha1.setFillAfter(true);
 
 		// Rises 20dp over 700ms and keeps the end position until the fade restarts.
-		final TranslateAnimation translate1 = new TranslateAnimation(0, 0, 0, ResourceUtil.dpToPx(-20));
+		final TranslateAnimation translate1 = new TranslateAnimation(0, 0, 0, ResourceUtil.getDpAsPixelX(-20));
 		translate1.setDuration(700);
 		translate1.setFillAfter(true);
 

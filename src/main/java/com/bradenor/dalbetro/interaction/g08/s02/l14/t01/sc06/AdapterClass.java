@@ -64,7 +64,7 @@ public class AdapterClass extends ArrayAdapter implements  SpinnerAdapter{
 	        convertView = inflater.inflate(R.layout.cbse_g08_s02_l14_t01_sc06_spinner, null);
 	    }
 	    TextView tv = (TextView) convertView.findViewById(R.id.text);
-	    ResourceUtil.setTextSizeForResolution(tv, textSize);
+	    ResourceUtil.setScaledTextSize(tv, textSize);
 	    tv.setText(select.get(position));
 	    
 	    String temp = select.get(position);
@@ -81,7 +81,7 @@ public class AdapterClass extends ArrayAdapter implements  SpinnerAdapter{
 	    }
 
 	    TextView tv = (TextView) convertView.findViewById(R.id.text);
-	    ResourceUtil.setTextSizeForResolution(tv, textSize);
+	    ResourceUtil.setScaledTextSize(tv, textSize);
 	    tv.setText(select.get(position));
 	    // setHeight and setWidth take pixels, so these drop-down sizes are not scaled by screen
 	    // density.

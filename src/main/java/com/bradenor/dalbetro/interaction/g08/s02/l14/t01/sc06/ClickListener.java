@@ -201,14 +201,14 @@ public class ClickListener implements View.OnTouchListener {
 			for(int i=0;i<8;i++){
 				spinner[i].setEnabled(false);
 			}
-			ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_welldone_music");
+			ResourceUtil.playAudio("cbse_g08_s02_l14_t01_welldone_music");
 			// The spoken praise starts 600 ms after the music, so the two clips don't start
 			// together.
 			msView.postThreadDelayed(new Runnable() {
 				
 				@Override
 				public void run() {
-					ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_welldone");
+					ResourceUtil.playAudio("cbse_g08_s02_l14_t01_welldone");
 				}
 			}, 600);
 			
@@ -242,7 +242,7 @@ public class ClickListener implements View.OnTouchListener {
 				text[1].setEnabled(true);
 				text[1].setOnTouchListener(this);
 				text[1].setAlpha(1.0f);
-				ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_tryagain_music");
+				ResourceUtil.playAudio("cbse_g08_s02_l14_t01_tryagain_music");
 				msView.postThreadDelayed(new Runnable() {
 					
 					@Override

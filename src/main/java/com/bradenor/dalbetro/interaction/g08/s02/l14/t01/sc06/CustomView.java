@@ -124,7 +124,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		for (int i = 0; i < drawable.length; i++) {
 			drawable[i] = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath(string[i]));
+					ResourceUtil.getPngBitmap(string[i]));
 		}
 		submit.setBackground(ResourceUtil.createColorStateDrawable("#75b4ff", "#00bcd4", 8));
 		submit.setAlpha(0.4f);
@@ -171,7 +171,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// When the screen is destroyed, this view is disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

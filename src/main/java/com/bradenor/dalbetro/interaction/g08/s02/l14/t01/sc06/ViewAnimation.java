@@ -31,9 +31,9 @@ public class ViewAnimation {
 		// This local shadows the translate field, so this method never assigns the field.
 		TranslateAnimation translate = new TranslateAnimation(t2, t3, t4, t5);
 		translate.setDuration(time2);
-		AnimationSet animationSet = ViewHelper.createTranslationAnimationSet(
+		AnimationSet animationSet = ViewHelper.createAnimationSet(
 				translate, delay2, true, true);
-		ViewHelper.addAlphaAndTranslateToSet(animationSet, alpha, translate,
+		ViewHelper.addTwoAndFill(animationSet, alpha, translate,
 				true);
 		v.setVisibility(View.VISIBLE);
 		v.startAnimation(animationSet);

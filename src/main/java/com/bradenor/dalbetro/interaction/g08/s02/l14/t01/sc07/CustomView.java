@@ -105,7 +105,7 @@ public class CustomView extends DisposableRelativeLayout {
 		alphaTrans(text[9], 0, 1, 0, 0, 0, 0, 1200, 20000, 1200, 20000);
 		alphaTrans(text[10], 0, 1, 0, 0, 0, 0, 1200, 20800, 1200, 20800);
 		// On leaving the screen, views are disposed and the narration player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -160,7 +160,7 @@ public class CustomView extends DisposableRelativeLayout {
 		TranslateAnimation translate = new TranslateAnimation(t2, t3, t4, t5);
 
 		translate.setDuration(time2);
-		AnimationSet animationSet = ViewHelper.createAnimationSetWithAlpha(
+		AnimationSet animationSet = ViewHelper.translateAnimationSet(
 				translate, delay2, true, alpha);
 		animationSet.addAnimation(translate);
 		v.setVisibility(View.VISIBLE);

@@ -82,7 +82,7 @@ public class ClickListener implements View.OnTouchListener
 						v.setAlpha(0.002f);
 						ResourceUtil.playSfxSound();
 						sulphuricVideo();
-						ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f08a");
+						ResourceUtil.playAudio("cbse_g08_s02_l14_t01_f08a");
 						
 						// This must stay after the experiment method, because that method calls
 						// clearAnimation(), which re-attaches all four covers.
@@ -95,7 +95,7 @@ public class ClickListener implements View.OnTouchListener
 						v.setAlpha(0.002f);
 						ResourceUtil.playSfxSound();
 						waterVideo();
-						ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f08b");
+						ResourceUtil.playAudio("cbse_g08_s02_l14_t01_f08b");
 						
 						image[11].setOnTouchListener(null);
 						break;
@@ -106,7 +106,7 @@ public class ClickListener implements View.OnTouchListener
 						v.setAlpha(0.002f);
 						ResourceUtil.playSfxSound();
 						sodiumVideo();
-						ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f08c");
+						ResourceUtil.playAudio("cbse_g08_s02_l14_t01_f08c");
 						
 						image[12].setOnTouchListener(null);
 						break;
@@ -116,7 +116,7 @@ public class ClickListener implements View.OnTouchListener
 					{
 						ResourceUtil.playSfxSound();
 						copperVideo();
-						ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f08d");
+						ResourceUtil.playAudio("cbse_g08_s02_l14_t01_f08d");
 						
 						image[13].setOnTouchListener(null);
 						break;

@@ -91,7 +91,7 @@ public class CustomView extends DisposableRelativeLayout
 		
 		for (int i = 0; i < drawable.length; i++) 
 		{
-			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(string[i]));
+			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(string[i]));
 		}
 		
 		// Bubble backgrounds must be GradientDrawable shapes, or this cast throws
@@ -119,7 +119,7 @@ public class CustomView extends DisposableRelativeLayout
 		image[12].setAlpha(0.002f);
 		image[13].setAlpha(0.002f);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -47,8 +47,8 @@ public class ViewAnimation
 		TranslateAnimation translate = new TranslateAnimation(fromXDel, toXDel, fromYDel, toYDel);
 		translate.setDuration(translateDuration);
 
-		AnimationSet aniSet=ViewHelper.createAnimationSetWithOffset(translate,translateOffset, true, true);
-		ViewHelper.addAnimationsToSet(aniSet, alpha, translate, true);
+		AnimationSet aniSet=ViewHelper.createAnimationSet(translate,translateOffset, true, true);
+		ViewHelper.addTwoAndFill(aniSet, alpha, translate, true);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(aniSet);
 	}

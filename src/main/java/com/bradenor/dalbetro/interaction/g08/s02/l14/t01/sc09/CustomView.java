@@ -97,7 +97,7 @@ public class CustomView extends DisposableRelativeLayout
 		
 		alphaTrans(electroLayout,0,1,0, 0, ResourceUtil.getDpAsPixelX(100),0,500,19000,500,19000);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy()
@@ -134,7 +134,7 @@ public class CustomView extends DisposableRelativeLayout
 		
 		TranslateAnimation translate = new TranslateAnimation( c ,d ,e ,f);
 		translate.setDuration(tim2);
-		AnimationSet set = ViewHelper.createTranslateAlphaSet(translate,delay2,true,alpha1);
+		AnimationSet set = ViewHelper.translateAnimationSet(translate,delay2,true,alpha1);
 		set.addAnimation(translate);
 		v.setVisibility(View.VISIBLE);
 		v.startAnimation(set);

@@ -91,7 +91,7 @@ public class CustomViewScreen10 extends DisposableRelativeLayout{
 		ResourceUtil.forceGcAndNotify();
 		// k is 0 here, so narration starts with the first clip.
 		playAudio(audio[k]);
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -120,7 +120,7 @@ public class CustomViewScreen10 extends DisposableRelativeLayout{
 		column1Txt = (TextView)v.findViewById(R.id.liquidTxt);
 		column1Txt.setText(a);
 		conductorValidity = (ImageView) v.findViewById(R.id.typeImg);
-		conductorValidity.setImageBitmap(ResourceUtil.loadBitmapFromPath(c));
+		conductorValidity.setImageBitmap(ResourceUtil.getPngBitmap(c));
 		propertyTxt = (TextView)v.findViewById(R.id.propertyTxt);
 		propertyTxt.setText(b);
 		propertyTxt.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/Roboto-Medium.ttf"));

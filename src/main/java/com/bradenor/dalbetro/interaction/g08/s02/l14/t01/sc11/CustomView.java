@@ -92,7 +92,7 @@ public class CustomView extends DisposableRelativeLayout
 		
 		for(int i=0;i<drawable.length;i++)
 		{
-			drawable[i]=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(string[i]));
+			drawable[i]=new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(string[i]));
 		}
 		// Radii round the label's top corners and the last option's bottom corners by 6 px each.
 		saltText.setBackground(convertColorIntoBitmap("#301b92", "#301b92",6,6,6,6,0,0 ,0,0));
@@ -100,7 +100,7 @@ public class CustomView extends DisposableRelativeLayout
 		
 		click = new ClickListener(this,relative,image,drawable,context);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

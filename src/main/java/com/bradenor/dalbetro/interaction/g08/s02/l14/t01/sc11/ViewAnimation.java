@@ -42,8 +42,8 @@ public class ViewAnimation
 			
 			TranslateAnimation translate = new TranslateAnimation( c ,d ,e ,f);
 			translate.setDuration(tim2);
-			AnimationSet set = ViewHelper.createTranslateAnimationSet(translate,delay2,true,true);
-			ViewHelper.addAlphaAndTranslate(set,alpha,translate,true);
+			AnimationSet set = ViewHelper.createAnimationSet(translate,delay2,true,true);
+			ViewHelper.addTwoAndFill(set,alpha,translate,true);
 			v.setVisibility(View.VISIBLE);
 			v.startAnimation(set);
 		}

@@ -49,7 +49,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         // On screen destroy, the views are disposed first and then the shared media player is
         // released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -108,7 +108,7 @@ public class CustomView extends DisposableRelativeLayout {
         TranslateAnimation trans = new TranslateAnimation(fromx, tox, fromy,
                 toy);
         trans.setDuration(duration);
-        AnimationSet animationset = ViewHelper.createTranslateAnimationSet(
+        AnimationSet animationset = ViewHelper.createOffsetAnimationSet(
                 trans, offset, true, alpha);
         animationset.addAnimation(trans);
         obj.setVisibility(View.VISIBLE);

@@ -91,7 +91,7 @@ public class CustomView extends DisposableRelativeLayout {
         viewAnimation.alphaTrans(text[4], 1.0f, 1.0f, 0f, 0f, 100f, 0f, 600,
                 6400 + 8600, 600, 6400 + 8600);
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -163,7 +163,7 @@ public class CustomView extends DisposableRelativeLayout {
         TranslateAnimation trans = new TranslateAnimation(fromx, tox, fromy,
                 toy);
         trans.setDuration(duration);
-        AnimationSet animationset = ViewHelper.createTranslateAnimationSet(
+        AnimationSet animationset = ViewHelper.createOffsetAnimationSet(
                 trans, offset, true, alpha);
         animationset.addAnimation(trans);
         obj.setVisibility(View.VISIBLE);

@@ -39,9 +39,9 @@ public class ViewAnimation {
         TranslateAnimation trans = new TranslateAnimation(fromx, tox, fromy,
                 toy);
         trans.setDuration(duration);
-        AnimationSet animationset = ViewHelper.createTranslateSetFlag(trans,
+        AnimationSet animationset = ViewHelper.createAnimationSet(trans,
                 offset, true, true);
-        ViewHelper.addAnimationsToSet(animationset, alpha, trans, true);
+        ViewHelper.addTwoAndFill(animationset, alpha, trans, true);
         obj.setVisibility(View.VISIBLE);
         obj.startAnimation(animationset);
     }

@@ -48,7 +48,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         addView(rl0);
 
-        ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f14");
+        ResourceUtil.playAudio("cbse_g08_s02_l14_t01_f14");
 
         // Runs after rl0 has been added, so findViewById can search the inflated layout.
         for (int i = 0; i < text.length; i++) {
@@ -76,7 +76,7 @@ public class CustomView extends DisposableRelativeLayout {
         postThreadDelayed(new Runnable() {
             @Override
             public void run() {
-                circuit.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_06_04")));
+                circuit.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_06_04")));
             }
         }, 12000);
 
@@ -90,7 +90,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         // disposeAll and releaseMediaPlayer are tied to screen destruction. That is where this
         // view's scheduled work and the narration started above are let go.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -116,7 +116,7 @@ public class CustomView extends DisposableRelativeLayout {
         TranslateAnimation trans = new TranslateAnimation(transX, transY, transX1, transY1);
         trans.setDuration(duration1);
 
-        AnimationSet animation = ViewHelper.createAnimationSetWithOffset(
+        AnimationSet animation = ViewHelper.translateAnimationSet(
                 trans, duration2, true, alpha);
 
         animation.addAnimation(trans);

@@ -57,7 +57,7 @@ public class ClickListener implements View.OnTouchListener {
                         relative[3].setEnabled(true);
                         relative[4].setEnabled(true);
                         ResourceUtil.playSfxSound();
-                        ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f15a");
+                        ResourceUtil.playAudio("cbse_g08_s02_l14_t01_f15a");
                         lemon();
                         break;
                     case R.id.orangeClick:
@@ -65,7 +65,7 @@ public class ClickListener implements View.OnTouchListener {
                         relative[4].setEnabled(true);
                         relative[3].setEnabled(false);
                         ResourceUtil.playSfxSound();
-                        ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f15b");
+                        ResourceUtil.playAudio("cbse_g08_s02_l14_t01_f15b");
                         orange();
                         break;
                     case R.id.potatoClick:
@@ -73,7 +73,7 @@ public class ClickListener implements View.OnTouchListener {
                         relative[3].setEnabled(true);
                         relative[4].setEnabled(false);
                         ResourceUtil.playSfxSound();
-                        ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f15c");
+                        ResourceUtil.playAudio("cbse_g08_s02_l14_t01_f15c");
                         potato();
                         break;
                 }

@@ -52,7 +52,7 @@ public class CustomView extends DisposableRelativeLayout{
 		for(int i=0;i<text.length;i++)
 			text[i]=(TextView)findViewById(textId[i]);
 		for(int i=0;i<drawable.length;i++)
-			drawable[i]=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawableString[i]));
+			drawable[i]=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[i]));
 		for(int i=0;i<image.length;i++)
 			image[i]=(ImageView)findViewById(imageId[i]);
 		for(int i=0;i<relative.length;i++)
@@ -147,7 +147,7 @@ public class CustomView extends DisposableRelativeLayout{
 			}
 		});
 		// Releases views and audio when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -194,17 +194,17 @@ public class CustomView extends DisposableRelativeLayout{
 		if(selected==1)
 		{
 			image[10].setVisibility(View.VISIBLE);
-			image[6].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_15_05")));
+			image[6].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_15_05")));
 			text[3].setText(R.string.lemonTextChemical);
 			relative[2].setBackground(ResourceUtil.createColorStateDrawable("#05a8f5", "#05a8f5", 0));
 			viewAnimation.alphaanimation(image[7], 1000, 0, 1, 1, 1400);
 			viewAnimation.alphaanimation(image[10], 1000, 0, 1, 1, 1400);
 			text[0].setTextColor(Color.WHITE);
-			image[3].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_15_09")));
+			image[3].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_15_09")));
 			postThreadDelayed(new Runnable() {
 				@Override
 				public void run() {
-					ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f15a");	
+					ResourceUtil.playAudio("cbse_g08_s02_l14_t01_f15a");	
 				}
 			},1700);
 			// The bottom text slides up 100 px over 500 ms, starting at 7000 ms. Each branch uses
@@ -220,17 +220,17 @@ public class CustomView extends DisposableRelativeLayout{
 		else if(selected==2)
 		{
 			image[10].setVisibility(View.VISIBLE);
-			image[6].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_15_05")));
+			image[6].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_15_05")));
 			text[3].setText(R.string.orangeTextChemical);
 			relative[3].setBackground(ResourceUtil.createColorStateDrawable("#05a8f5", "#05a8f5", 0));
 			viewAnimation.alphaanimation(image[8], 1000, 0, 1, 1, 1400);
 			viewAnimation.alphaanimation(image[10], 1000, 0, 1, 1, 1400);
 			text[1].setTextColor(Color.WHITE);
-			image[4].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_15_10")));
+			image[4].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_15_10")));
 			postThreadDelayed(new Runnable() {
 				@Override
 				public void run() {
-					ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f15b");	
+					ResourceUtil.playAudio("cbse_g08_s02_l14_t01_f15b");	
 				}
 			},1700);
 			viewAnimation.alphaTrans(text[3], 1, 1, 0, 0, 100, 0,100, 0, 500, 6000);
@@ -245,17 +245,17 @@ public class CustomView extends DisposableRelativeLayout{
 		{
 			image[10].setVisibility(View.VISIBLE);
 			text[3].setText(R.string.potatoTextChemical);
-			image[6].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_15_05")));
+			image[6].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_15_05")));
 			viewAnimation.alphaanimation(image[9], 1000, 0, 1, 1, 1400);
 			viewAnimation.alphaanimation(image[10], 1000, 0, 1, 1, 1400);
 			relative[4].setBackground(ResourceUtil.createColorStateDrawable("#05a8f5", "#05a8f5", 0));
 			text[2].setTextColor(Color.WHITE);
-			image[5].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_15_11")));
+			image[5].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_15_11")));
 			postThreadDelayed(new Runnable() {
 				
 				@Override
 				public void run() {
-					ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f15c");	
+					ResourceUtil.playAudio("cbse_g08_s02_l14_t01_f15c");	
 				}
 			},1700);
 			viewAnimation.alphaTrans(text[3], 1, 1, 0, 0,100, 0,100, 0, 500, 8000);

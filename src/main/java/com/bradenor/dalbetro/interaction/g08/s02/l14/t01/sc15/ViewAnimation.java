@@ -26,7 +26,7 @@ public class ViewAnimation {
 		TranslateAnimation tanslateAnim=new TranslateAnimation(a1sx, a1ex, a1sy, a1ey);
 		tanslateAnim.setDuration(transduration);
 		AnimationSet animationSet=ViewHelper.translateOffsetAnimationSet(tanslateAnim, startoffsettrans, true, true);
-		ViewHelper.addAnimationsToSet(animationSet, alphaanimation,tanslateAnim, true);
+		ViewHelper.addTwoAndFill(animationSet, alphaanimation,tanslateAnim, true);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(animationSet);
 	}

@@ -180,7 +180,7 @@ public class CustomViewsc1 extends DisposableRelativeLayout {
 		
 		assignResources();
 		startScreenAnimation();	
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -240,7 +240,7 @@ public class CustomViewsc1 extends DisposableRelativeLayout {
 				// converted to pixels.
 				ZoomInOutAnEXPAND1(electroNickelRel, 100, ResourceUtil.getDpAsPixelX(400), ResourceUtil.getPixelsForDpX(240));
 				deActivateAllTabs();
-				ResourceUtil.playAudioFile("cbse_g08_s02_l14_t02_32");
+				ResourceUtil.playAudio("cbse_g08_s02_l14_t02_32");
 				crossNickel.setVisibility(View.VISIBLE);
 				crossNickel.setOnTouchListener(NickelCrossTouch);
 				animationNickel();
@@ -276,7 +276,7 @@ public class CustomViewsc1 extends DisposableRelativeLayout {
 				runAnimationFade(electroSilverRel, 0, 1, 500, 100);
 				ZoomInOutAnEXPAND1(electroSilverRel, 500, ResourceUtil.getDpAsPixelX(400), ResourceUtil.getPixelsForDpX(240));
 				deActivateAllTabs();
-				ResourceUtil.playAudioFile("cbse_g08_s02_l14_t02_33");
+				ResourceUtil.playAudio("cbse_g08_s02_l14_t02_33");
 				animationSilver();
 				break;
 			}
@@ -310,7 +310,7 @@ public class CustomViewsc1 extends DisposableRelativeLayout {
 				runAnimationFade(electroGoldRel, 0, 1, 500, 100);
 				ZoomInOutAnEXPAND1(electroGoldRel, 500, ResourceUtil.getDpAsPixelX(400), ResourceUtil.getPixelsForDpX(240));
 				deActivateAllTabs();
-				ResourceUtil.playAudioFile("cbse_g08_s02_l14_t02_34");
+				ResourceUtil.playAudio("cbse_g08_s02_l14_t02_34");
 				animationGold();
 				break;
 			}
@@ -436,19 +436,19 @@ public class CustomViewsc1 extends DisposableRelativeLayout {
 	};
 	
 	private void assignResources() {
-		NickelgreenImgVwsc01.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_02"));
-		SilverGreenImgVwsc01.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_03"));
-		GoldGreenImgVwsc01.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_04"));
-		MaincircuitImgVwsc01.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_01"));
-		NickelCopperImgVwsc01.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_05"));
-		NickelCopperOneImgVwsc01.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_06"));
-		SilverIronImgVwsc01.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_07"));
-		SilverIronOneImgVwsc01.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_08"));
-		GoldCopperImgVwsc01.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_09"));
-		GoldCopperOneImgVwsc01.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_10"));
-		crossGold.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_11"));
-		crossSilver.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_11"));
-		crossNickel.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_11"));
+		NickelgreenImgVwsc01.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_02"));
+		SilverGreenImgVwsc01.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_03"));
+		GoldGreenImgVwsc01.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_04"));
+		MaincircuitImgVwsc01.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_01"));
+		NickelCopperImgVwsc01.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_05"));
+		NickelCopperOneImgVwsc01.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_06"));
+		SilverIronImgVwsc01.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_07"));
+		SilverIronOneImgVwsc01.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_08"));
+		GoldCopperImgVwsc01.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_09"));
+		GoldCopperOneImgVwsc01.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_10"));
+		crossGold.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_11"));
+		crossSilver.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_11"));
+		crossNickel.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_11"));
 	}
 
 	private void startScreenAnimation(){
@@ -639,7 +639,7 @@ public class CustomViewsc1 extends DisposableRelativeLayout {
 	public void ZoomInOutAnEXPAND1(final  View view, int duration, int x, int y) {
 
 		ScaleAnimation scale = new ScaleAnimation(0f, 1f, 0f, 1f, x, y);	 
-	    ViewHelper.alphaOffsetAnimationSet(scale, 400L, true);
+	    ViewHelper.offsetAndCreateSet(scale, 400L, true);
 	
 		view.startAnimation(scale);
 	}
@@ -708,9 +708,9 @@ public class CustomViewsc1 extends DisposableRelativeLayout {
 		// is off. Every call replaces both the drawable and the Handler fields.
 		cuRRdrawable = new AnimationDrawable();
 	    
-		cuRRdrawable.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_12")), 100);
-    	cuRRdrawable.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_13")), 100);
-    	cuRRdrawable.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_14")), 100);
+		cuRRdrawable.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_12")), 100);
+    	cuRRdrawable.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_13")), 100);
+    	cuRRdrawable.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_14")), 100);
     	   
 		    cuRRdrawable.setOneShot(false);
 		    animHandler = new Handler();

@@ -48,7 +48,7 @@ public class CustomViewScreen2 extends DisposableRelativeLayout {
         declareAnimation();
         ResourceUtil.forceGcAndNotify();
         playAudio(audio[i]);
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -108,7 +108,7 @@ public class CustomViewScreen2 extends DisposableRelativeLayout {
         // true makes the scale and alpha share one interpolator.
         AnimationSet animSet = new AnimationSet(true);
         animSet.setDuration(duration);
-        ViewHelper.setAnimationSetOffset(animSet, startOffset, true, alpha);
+        ViewHelper.addAnimationWithOffset(animSet, startOffset, true, alpha);
         animSet.addAnimation(scale);
         view.startAnimation(animSet);
     }
@@ -126,7 +126,7 @@ public class CustomViewScreen2 extends DisposableRelativeLayout {
         v.setVisibility(View.VISIBLE);
         AnimationDrawable frameAnim = new AnimationDrawable();
         for (int i = 0; i < frames.length; i++) {
-            frameAnim.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(frames[i])), time);
+            frameAnim.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(frames[i])), time);
         }
         // true plays the frames once; false loops them.
         frameAnim.setOneShot(b);

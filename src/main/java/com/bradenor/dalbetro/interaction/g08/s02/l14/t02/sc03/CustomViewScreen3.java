@@ -64,7 +64,7 @@ public class CustomViewScreen3 extends DisposableRelativeLayout {
             }
         };
         ResourceUtil.playAudio("cbse_g08_s02_l14_t02_sc03Tap_vo", onComplete);
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -95,7 +95,7 @@ public class CustomViewScreen3 extends DisposableRelativeLayout {
         ResourceUtil.setBackgroundCompat(
                 overLay,
                 new BitmapDrawable(getResources(), ResourceUtil
-                        .loadBackgroundBitmap(overLayImage))
+                        .getPngBitmap(overLayImage))
         );
         // The field is overwritten per tile and ends up holding the last tile's header.
         overLayHeader = (TextView) view.findViewById(R.id.overLayHeader);
@@ -106,7 +106,7 @@ public class CustomViewScreen3 extends DisposableRelativeLayout {
         TextView name = (TextView) view.findViewById(R.id.txtName);
         name.setText(metalName);
         final ImageView gridImg = (ImageView) view.findViewById(R.id.gridImg);
-        gridImg.setImageBitmap(ResourceUtil.loadBackgroundBitmap(gridImage));
+        gridImg.setImageBitmap(ResourceUtil.getPngBitmap(gridImage));
         final ImageView crossButton = (ImageView) view.findViewById(R.id.crossButton);
         final ImageView crossCover = (ImageView) view.findViewById(R.id.crossCover);
 
@@ -131,7 +131,7 @@ public class CustomViewScreen3 extends DisposableRelativeLayout {
                     scale.setDuration(500);
                     overLay.startAnimation(scale);
                     // The clip plays when the overlay opens; closing it calls releaseMediaPlayer.
-                    ResourceUtil.playAudioFile(audioName);
+                    ResourceUtil.playAudio(audioName);
                 }
             }
         });

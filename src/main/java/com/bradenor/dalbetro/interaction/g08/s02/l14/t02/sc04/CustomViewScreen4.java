@@ -40,8 +40,8 @@ public class CustomViewScreen4 extends DisposableRelativeLayout {
 		addView(rootContainer);
 		getComponentIds();
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile("cbse_g08_s02_l14_t02_sc04_vo");
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l14_t02_sc04_vo");
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -114,7 +114,7 @@ public class CustomViewNP15One extends DisposableRelativeLayout {
 		maplayout.addView(indonesiaTxtVw);
 		maplayout.addView(SrilankaTxtVw);
 		
-		ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc01_1_01");
+		ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc01_1_01");
 		ResourceUtil.forceGcAndNotify();
 	}
 	
@@ -122,12 +122,12 @@ public class CustomViewNP15One extends DisposableRelativeLayout {
 		mapimgview=new ImageView(getContext());
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
 		mapimgview.setLayoutParams(lp);
-		mapimgview.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_13"));
-		lastimgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t1_01_14"));
+		mapimgview.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_13"));
+		lastimgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_14"));
 		decemberTxtVw = (TextView) findViewById(R.id.tvdecember);
 		yearTxtVw = (TextView) findViewById(R.id.tv2004);
 		IndianOceanTxtVw=new TextView(getContext());
-		ResourceUtil.setTextSizeForResolution(IndianOceanTxtVw, 32);
+		ResourceUtil.setScaledTextSize(IndianOceanTxtVw, 32);
 		IndianOceanTxtVw.setText("Indian Ocean");
 		IndianOceanTxtVw.setX(ResourceUtil.getDpAsPixelX(450));
 		IndianOceanTxtVw.setY(ResourceUtil.getPixelsForDpX(375));
@@ -143,7 +143,7 @@ public class CustomViewNP15One extends DisposableRelativeLayout {
 		indiaTxtVw.setTextColor(Color.WHITE);
 		indiaTxtVw.setGravity(Gravity.CENTER);
 		
-		ResourceUtil.setTextSizeForResolution(indiaTxtVw, 20);
+		ResourceUtil.setScaledTextSize(indiaTxtVw, 20);
 		indiaTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#000000", "#000000", 5f));
 		
 		somaliaTxtVw=new TextView(getContext());
@@ -151,7 +151,7 @@ public class CustomViewNP15One extends DisposableRelativeLayout {
 		somaliaTxtVw.setX(ResourceUtil.getDpAsPixelX(310));
 		somaliaTxtVw.setY(ResourceUtil.getPixelsForDpX(250));
 		somaliaTxtVw.setTextColor(Color.WHITE);
-		ResourceUtil.setTextSizeForResolution(somaliaTxtVw, 20);
+		ResourceUtil.setScaledTextSize(somaliaTxtVw, 20);
 		somaliaTxtVw.setPadding(10, 7, 7, 7);
 		somaliaTxtVw.setGravity(Gravity.CENTER);
 		somaliaTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#000000", "#000000", 5f));
@@ -163,7 +163,7 @@ public class CustomViewNP15One extends DisposableRelativeLayout {
 		SrilankaTxtVw.setTextColor(Color.WHITE);
 		SrilankaTxtVw.setGravity(Gravity.CENTER);
 		SrilankaTxtVw.setPadding(10, 7, 7, 7);
-		ResourceUtil.setTextSizeForResolution(SrilankaTxtVw, 20);
+		ResourceUtil.setScaledTextSize(SrilankaTxtVw, 20);
 		SrilankaTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#000000", "#000000", 5f));
 		
 		thailandTxtVw=new TextView(getContext());
@@ -172,7 +172,7 @@ public class CustomViewNP15One extends DisposableRelativeLayout {
 		thailandTxtVw.setX(ResourceUtil.getDpAsPixelX(610));
 		thailandTxtVw.setY(ResourceUtil.getPixelsForDpX(245));
 		thailandTxtVw.setTextColor(Color.WHITE);
-		ResourceUtil.setTextSizeForResolution(thailandTxtVw, 20);
+		ResourceUtil.setScaledTextSize(thailandTxtVw, 20);
 		thailandTxtVw.setPadding(10, 7, 7, 7);
 		thailandTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#000000", "#000000", 5f));
 		
@@ -183,7 +183,7 @@ public class CustomViewNP15One extends DisposableRelativeLayout {
 		indonesiaTxtVw.setY(ResourceUtil.getPixelsForDpX(320));
 		indonesiaTxtVw.setPadding(10, 7, 7, 7);
 		indonesiaTxtVw.setTextColor(Color.WHITE);
-		ResourceUtil.setTextSizeForResolution(indonesiaTxtVw, 20);
+		ResourceUtil.setScaledTextSize(indonesiaTxtVw, 20);
 		indonesiaTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#000000", "#000000", 5f));
 		
 	}
@@ -223,7 +223,7 @@ public class CustomViewNP15One extends DisposableRelativeLayout {
 		TranslateAnimation tr = new TranslateAnimation(100, 0, 100, 0);
 		AnimationSet set = new AnimationSet(true);
 		set.setDuration(200);
-		ViewHelper.addScaleAnimationToSet(set, speed, true, scaleX);
+		ViewHelper.addAnimationWithOffset(set, speed, true, scaleX);
 		set.addAnimation(tr);
 		fadeViewId.startAnimation(set);
 

@@ -53,15 +53,15 @@ public class CustomViewNP15Two extends DisposableRelativeLayout {
 
 		// Start offsets of 1700, 2400, 3400 and 6600 ms make the four elements appear one after
 		// another.
-		viewAnimation.alphaTrans(sunamiText, 0f, 1f, 0f, 0, ResourceUtil.scaledValue(50), 0, 1000,
+		viewAnimation.alphaTrans(sunamiText, 0f, 1f, 0f, 0, ResourceUtil.getDpAsPixelX(50), 0, 1000,
 				1700, 1000, 1700);
 		viewAnimation.alphaTrans(seaImageUpper, 0f, 1f, 0f, 0, 0, 0, 3000,
 				2400, 3000, 2400);
 
-		viewAnimation.alphaTrans(waterScroll, 0f, 1f, 0f, 0, 0, ResourceUtil.scaledValue(-50), 6000,
+		viewAnimation.alphaTrans(waterScroll, 0f, 1f, 0f, 0, 0, ResourceUtil.getDpAsPixelX(-50), 6000,
 				3400, 6000, 3400);
 
-		viewAnimation.alphaTrans(didTxtVw, 0f, 1f, 0f, 0, ResourceUtil.scaledValue(300), 0, 1000,
+		viewAnimation.alphaTrans(didTxtVw, 0f, 1f, 0f, 0, ResourceUtil.getDpAsPixelX(300), 0, 1000,
 				6600, 1000, 6600);
 
 		// Block manual scrolling; the scroll view is only moved by animation
@@ -79,14 +79,14 @@ public class CustomViewNP15Two extends DisposableRelativeLayout {
 
 			@Override
 			public void run() {
-				viewAnimation.alphaTrans(waterScroll, 1f, 1f, 0f, 0, ResourceUtil.scaledValue(-50),
-						ResourceUtil.scaledValue(-1080), 1000, 0, 1000, 0);
+				viewAnimation.alphaTrans(waterScroll, 1f, 1f, 0f, 0, ResourceUtil.getDpAsPixelX(-50),
+						ResourceUtil.getDpAsPixelX(-1080), 1000, 0, 1000, 0);
 				// 2 hides the text view while it fades out
 				viewAnimation.alphaanimation(didTxtVw, 100, 1f, 0f, 2,
 						0);
 			}
 		}, 11000);
 		ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc02_2");
-		ResourceUtil.markScreenReady();
+		ResourceUtil.forceGcAndNotify();
 	}
 }

@@ -17,6 +17,6 @@ public class CustomViewNP15TwoScreenDestroyListener implements ResourceUtil.Scre
 	public void onScreenDestroy() {
 		owner.disposeAll();
 
-		ResourceUtil.stopAudio();
+		ResourceUtil.releaseMediaPlayer();
 	}
 }

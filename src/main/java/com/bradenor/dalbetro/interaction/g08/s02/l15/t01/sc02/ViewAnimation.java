@@ -25,7 +25,7 @@ public class ViewAnimation {
 
 		AnimationSet set = ViewHelper.alphaOffsetAnimationSet(trasnsAnim, l,
 				true, true);
-		ViewHelper.addAnimationsToSet(set, alphaAnim, trasnsAnim, true);
+		ViewHelper.addTwoAndFill(set, alphaAnim, trasnsAnim, true);
 
 		// Made visible before starting, so a view hidden in the layout can show its fade-in.
 		id.setVisibility(View.VISIBLE);

@@ -109,11 +109,11 @@ public class CustomViewNPT1sc3 extends DisposableRelativeLayout {
 		coreREl = (RelativeLayout) rootContainer.findViewById(R.id.relcore);
 		addView(rootContainer);
 
-		earthImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
-		earthcenterImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
-		crustImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_03"));
-		mantleImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
-		coreImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
+		earthImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+		earthcenterImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_02"));
+		crustImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_03"));
+		mantleImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_04"));
+		coreImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_05"));
 
 		oceanicTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#0287d0", "#0287d0", 5));
 		continentalTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#63bc66", "#63bc66", 5));
@@ -167,7 +167,7 @@ public class CustomViewNPT1sc3 extends DisposableRelativeLayout {
 
 		// On screen teardown, animations and views are disposed before the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.OnScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.OnScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -275,7 +275,7 @@ public class CustomViewNPT1sc3 extends DisposableRelativeLayout {
 				public void onCompletion(MediaPlayer arg0) {
 					// The second core narration is chained after the first. The other layers are
 					// re-armed in this same callback, so they become tappable while it plays.
-					ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc03_3e");
+					ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc03_3e");
 					if (!mantleClickBool) {
 						mantleREl.setOnClickListener(mantleRElClickListener);
 					}
@@ -456,7 +456,7 @@ public class CustomViewNPT1sc3 extends DisposableRelativeLayout {
 		// duration is not set separately.
 		AnimationSet scaleAn = new AnimationSet(true);
 		scaleAn.setDuration(duration);
-		ViewHelper.setAnimationSetDelay(scaleAn, delay, true, scaleAnim);
+		ViewHelper.addAnimationWithOffset(scaleAn, delay, true, scaleAnim);
 		view.startAnimation(scaleAn);
 	}
 

@@ -29,7 +29,7 @@ public class CustomView extends DisposableRelativeLayout {
 		activity = sba;
 		mInflater = (LayoutInflater) sba.getApplicationContext().getSystemService(sba.LAYOUT_INFLATER_SERVICE);
 		rootContainer= (RelativeLayout) mInflater.inflate(R.layout.rollingvssliding_activity, null);
-		AndroidApplicationConfiguration cfg = ViewHelper.createAndroidConfiguration(this, rootContainer);
+		AndroidApplicationConfiguration cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
 		// Requests 2 samples per pixel for multisample antialiasing.
 		cfg.numSamples=2;
 		MSConstants.va = true;

@@ -53,7 +53,7 @@ public class EarthTectonicMovements extends ApplicationAdapter{
 		// corner. Every position below is in these units.
 		orthoCamera = new OrthographicCamera(960, 540);
 		orthoCamera.position.set(480, 270, 0);
-		batch = ViewHelper.updateCameraSpriteBatch(orthoCamera);
+		batch = ViewHelper.updateCameraAndCreateBatch(orthoCamera);
 		shapeRenderer = new ShapeRenderer();
 		
 		tweenManager = new TweenManager();
@@ -159,11 +159,11 @@ public class EarthTectonicMovements extends ApplicationAdapter{
 			
 			@Override
 			public void onScreenDestroy() {
-				ResourceUtil.stopAudio();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		ResourceUtil.markScreenReady();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	/**
@@ -267,12 +267,12 @@ public class EarthTectonicMovements extends ApplicationAdapter{
 		bitmapFontBold18 = fontBold.generateFont(parameter);
 		// Black, unlike the white regular fonts; used for the plate labels.
 		bitmapFontBold18.setColor(Color.BLACK);
-		ViewHelper.setFontFilterAndDispose(bitmapFontBold18.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, 
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold18.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, 
 				fontRegular, fontBold);
 	}
 	
 	private Texture loadTexture(String assetIdentifier) {
-		Texture texture = new Texture(ResourceUtil.getImageFile(assetIdentifier));
+		Texture texture = new Texture(ResourceUtil.getTextureFile(assetIdentifier));
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		return texture;
 	}
@@ -283,7 +283,7 @@ public class EarthTectonicMovements extends ApplicationAdapter{
 		timeline.pushPause(6);
 		timeline.beginParallel();
 		ViewHelper.addTweenSingle(theEarthLabel, 5, 0.6f, 1f, timeline);
-		ViewHelper.addTweenPairWithDelay(theEarthLabel, 1, 0.6f, 278f, 36f, timeline, 2);
+		ViewHelper.addTweenPairDelayOnly(theEarthLabel, 1, 0.6f, 278f, 36f, timeline, 2);
 		
 		ViewHelper.addTweenSingle(brokenLabel, 5, 0.6f, 1f, timeline);
 		ViewHelper.addTweenPairAndComplete(brokenLabel, 1, 0.6f, 220f, 6f, timeline);
@@ -305,19 +305,19 @@ public class EarthTectonicMovements extends ApplicationAdapter{
 		ViewHelper.addTweenSingle(rightSprite, 5, 0f, 1f, timeline);
 		ViewHelper.addTweenSingle(plate1Label, 5, 0f, 1f, timeline);
 		ViewHelper.addTweenSingle(plate2Label, 5, 0f, 1f, timeline);
-		ViewHelper.addTweenSingleDelayKill(baseBoxSprite, 5, 0f, 1f, timeline, 2);
+		ViewHelper.addTweenSingleCompleteDelayEnd(baseBoxSprite, 5, 0f, 1f, timeline, 2);
 		
 		ViewHelper.addTweenSingle(tectonicLabel, 5, 0.6f, 1f, timeline);
 		// tectonicLabel rises from y 236 to 336, the spot where overMillLabel is placed.
-		ViewHelper.addTweenPairAndKill(tectonicLabel, 1, 0.6f, 330f, 336f, timeline);
+		ViewHelper.addTweenPairCompleteEnd(tectonicLabel, 1, 0.6f, 330f, 336f, timeline);
 		
 		ViewHelper.addTweenSingle(aFewLabel, 5, 0.6f, 1f, timeline);
-		ViewHelper.addTweenPairWithDelay(aFewLabel, 1, 0.6f, 328f, 306f, timeline,4);
+		ViewHelper.addTweenPairDelayOnly(aFewLabel, 1, 0.6f, 328f, 306f, timeline,4);
 		
 		ViewHelper.addTweenSingle(tectonicLabel, 5, 0f, 0f, timeline);
 		ViewHelper.addTweenSingle(aFewLabel, 5, 0f, 0f, timeline);
 		
-		ViewHelper.addTweenSingleDelayKill(overMillLabel, 5, 0f, 1f, timeline, 2);
+		ViewHelper.addTweenSingleCompleteDelayEnd(overMillLabel, 5, 0f, 1f, timeline, 2);
 		
 		// overKiloLabel rises from y 206 to 306, taking the place of aFewLabel, which made the
 		// same move.

@@ -30,7 +30,7 @@ public class CustomView extends DisposableRelativeLayout {
 				R.layout.rollingvssliding_activity, null);
 
 		AndroidApplicationConfiguration config = ViewHelper
-				.createAndroidConfiguration(this, rootContainer);
+				.createGdxConfiguration(this, rootContainer);
 		config.numSamples = 2;
 		MSConstants.va = true;
 		activity.onPrepareGdxScreen();

@@ -60,7 +60,7 @@ public class TactonicMovements5 extends ApplicationAdapter {
 		orthoCamera = new OrthographicCamera(w, h);
 		orthoCamera.position.set(w / 2f, h / 2f, 0);
 
-		batch = ViewHelper.updateCameraSpriteBatch(orthoCamera);
+		batch = ViewHelper.updateCameraAndCreateBatch(orthoCamera);
 		shapeRenderer = new ShapeRenderer();
 		tweenManager = new TweenManager();
 		// Initialize accessors
@@ -121,13 +121,13 @@ public class TactonicMovements5 extends ApplicationAdapter {
 								new OnCompletionListener() {
 									@Override
 									public void onCompletion(MediaPlayer mp) {
-										ResourceUtil.playAudioFile("cbse_g08_s02_l15_5c");
+										ResourceUtil.playAudio("cbse_g08_s02_l15_5c");
 									}
 								});
 
 					}
 				});
-		ResourceUtil.setScreenListener(new ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -239,7 +239,7 @@ public class TactonicMovements5 extends ApplicationAdapter {
 		
 		timeline.pushPause(3f);
 		
-		ViewHelper.addTweenSingleComplete(oceanicPlateSprite, LabelAccessors.OPACITY, time,
+		ViewHelper.addTweenSingleAndComplete(oceanicPlateSprite, LabelAccessors.OPACITY, time,
 				1f, timeline);
 		timeline.start(tweenManager);
 	}

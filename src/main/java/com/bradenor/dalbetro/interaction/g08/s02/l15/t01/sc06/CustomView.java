@@ -31,7 +31,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.rollingvssliding_activity, null);
 		AndroidApplicationConfiguration config = ViewHelper
-				.createConfiguration(this, rootContainer);
+				.createGdxConfiguration(this, rootContainer);
 		// Requests 2 samples per pixel for multisample antialiasing.
 		config.numSamples = 2;
 

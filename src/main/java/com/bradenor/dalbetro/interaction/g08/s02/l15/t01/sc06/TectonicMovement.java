@@ -57,7 +57,7 @@ public class TectonicMovement extends ApplicationAdapter {
 		orthoCamera = new OrthographicCamera(960, 540);
 		orthoCamera.position.set(480, 270, 0);
 
-		batch = ViewHelper.updateCameraSpriteBatch(orthoCamera);
+		batch = ViewHelper.updateCameraAndCreateBatch(orthoCamera);
 		shapeRenderer = new ShapeRenderer();
 		tweenManager = new TweenManager();
 
@@ -137,9 +137,9 @@ public class TectonicMovement extends ApplicationAdapter {
 		Label.LabelStyle labelStyleSmaller = new Label.LabelStyle(bitmapFont18,
 				bitmapFont18.getColor());
 		divergentMovementLabel = new Label("Divergent movements",labelStyleSmaller);
-		convergentMovementLabel = ViewHelper.createLabelBelow(divergentMovementLabel, 76, -30, "Convergent movements", labelStyleSmaller);
+		convergentMovementLabel = ViewHelper.setPositionAndCreateLabel(divergentMovementLabel, 76, -30, "Convergent movements", labelStyleSmaller);
 		
-		transformMovementLabel = ViewHelper.createLabelBelow(convergentMovementLabel, 392, -30, "Transform movements", labelStyleSmaller);
+		transformMovementLabel = ViewHelper.setPositionAndCreateLabel(convergentMovementLabel, 392, -30, "Transform movements", labelStyleSmaller);
 		
 		// Overrides the position from createLabelBelow, leaving this label at (716, -30), below
 		// the view.
@@ -161,7 +161,7 @@ public class TectonicMovement extends ApplicationAdapter {
 												new OnCompletionListener() {
 													@Override
 													public void onCompletion(MediaPlayer mp) {
-														ResourceUtil.playAudioFile("cbse_g08_s02_l15_6d");
+														ResourceUtil.playAudio("cbse_g08_s02_l15_6d");
 													}
 												});
 									}
@@ -171,7 +171,7 @@ public class TectonicMovement extends ApplicationAdapter {
 					}
 				});
 		// Release the audio when the screen is destroyed
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

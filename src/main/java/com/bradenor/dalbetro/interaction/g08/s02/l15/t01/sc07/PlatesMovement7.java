@@ -47,7 +47,7 @@ public class PlatesMovement7 extends ApplicationAdapter{
 		// below is in these 960x540 units.
 		orthoCamera = new OrthographicCamera(960f, 540f);
 		orthoCamera.position.set(960/2f, 540/2f, 0);
-		batch = ViewHelper.updateCameraSpriteBatch(orthoCamera);
+		batch = ViewHelper.updateCameraAndCreateBatch(orthoCamera);
 		shapeRenderer = new ShapeRenderer();
 		tweenManager = new TweenManager();
 		// Registered before startBlinkTween and startTween build tweens on Sprite and Label
@@ -84,8 +84,8 @@ public class PlatesMovement7 extends ApplicationAdapter{
 		startBlinkTween();
 		startTween();		
 		
-		ResourceUtil.playAudioFile("cbse_g08_s02_l15_7");
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l15_7");
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();

@@ -144,38 +144,38 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 				
 		
 		// Each arrow array holds five frames. At 100 ms per frame a loop lasts 500 ms.
-		bitmapTransRight = new Bitmap[] {ResourceUtil.loadBitmapFromPath ("arrow_04_01"), ResourceUtil.loadBitmapFromPath ("arrow_04_02"),
-										ResourceUtil.loadBitmapFromPath ("arrow_04_03"), ResourceUtil.loadBitmapFromPath ("arrow_04_04"),
-										ResourceUtil.loadBitmapFromPath ("arrow_04_05")};
+		bitmapTransRight = new Bitmap[] {ResourceUtil.getPngBitmap ("arrow_04_01"), ResourceUtil.getPngBitmap ("arrow_04_02"),
+										ResourceUtil.getPngBitmap ("arrow_04_03"), ResourceUtil.getPngBitmap ("arrow_04_04"),
+										ResourceUtil.getPngBitmap ("arrow_04_05")};
 		
-		bitmapTransLeft = new Bitmap[] {ResourceUtil.loadBitmapFromPath ("arrow_03_01"), ResourceUtil.loadBitmapFromPath ("arrow_03_02"),
-										ResourceUtil.loadBitmapFromPath ("arrow_03_03"), ResourceUtil.loadBitmapFromPath ("arrow_03_04"),
-										ResourceUtil.loadBitmapFromPath ("arrow_03_05")};
+		bitmapTransLeft = new Bitmap[] {ResourceUtil.getPngBitmap ("arrow_03_01"), ResourceUtil.getPngBitmap ("arrow_03_02"),
+										ResourceUtil.getPngBitmap ("arrow_03_03"), ResourceUtil.getPngBitmap ("arrow_03_04"),
+										ResourceUtil.getPngBitmap ("arrow_03_05")};
 		
-		bitmapDiverLeft = new Bitmap[] {ResourceUtil.loadBitmapFromPath ("arrow_01_01"), ResourceUtil.loadBitmapFromPath ("arrow_01_02"),
-										ResourceUtil.loadBitmapFromPath ("arrow_01_03"), ResourceUtil.loadBitmapFromPath ("arrow_01_04"),
-										ResourceUtil.loadBitmapFromPath ("arrow_01_05")};
+		bitmapDiverLeft = new Bitmap[] {ResourceUtil.getPngBitmap ("arrow_01_01"), ResourceUtil.getPngBitmap ("arrow_01_02"),
+										ResourceUtil.getPngBitmap ("arrow_01_03"), ResourceUtil.getPngBitmap ("arrow_01_04"),
+										ResourceUtil.getPngBitmap ("arrow_01_05")};
 		
-		bitmapDiverRight = new Bitmap[] {ResourceUtil.loadBitmapFromPath ("arrow_02_01"), ResourceUtil.loadBitmapFromPath ("arrow_02_02"),
-										ResourceUtil.loadBitmapFromPath ("arrow_02_03"), ResourceUtil.loadBitmapFromPath ("arrow_02_04"),
-										ResourceUtil.loadBitmapFromPath ("arrow_02_05")};
+		bitmapDiverRight = new Bitmap[] {ResourceUtil.getPngBitmap ("arrow_02_01"), ResourceUtil.getPngBitmap ("arrow_02_02"),
+										ResourceUtil.getPngBitmap ("arrow_02_03"), ResourceUtil.getPngBitmap ("arrow_02_04"),
+										ResourceUtil.getPngBitmap ("arrow_02_05")};
 		
-		centerDiverOneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_07"));
-		centerDiverTwoImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_08"));
+		centerDiverOneImgVw.setImageBitmap(ResourceUtil.getPngBitmap ("t1_08_07"));
+		centerDiverTwoImgVw.setImageBitmap(ResourceUtil.getPngBitmap ("t1_08_08"));
 		
-		centerConverOneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_11"));
-		centerConverTwoImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_12"));
+		centerConverOneImgVw.setImageBitmap(ResourceUtil.getPngBitmap ("t1_08_11"));
+		centerConverTwoImgVw.setImageBitmap(ResourceUtil.getPngBitmap ("t1_08_12"));
 		
-		centerTransOneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_09"));
-		centerTransTwoImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_10"));
+		centerTransOneImgVw.setImageBitmap(ResourceUtil.getPngBitmap ("t1_08_09"));
+		centerTransTwoImgVw.setImageBitmap(ResourceUtil.getPngBitmap ("t1_08_10"));
 		
-		tapDivergentImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_04"));
-		tapConvergentImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_05"));
-		tapTransformImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_06"));
+		tapDivergentImgVw.setImageBitmap(ResourceUtil.getPngBitmap ("t1_08_04"));
+		tapConvergentImgVw.setImageBitmap(ResourceUtil.getPngBitmap ("t1_08_05"));
+		tapTransformImgVw.setImageBitmap(ResourceUtil.getPngBitmap ("t1_08_06"));
 		
-		cDiverImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_01"));
-		cConverImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_02"));
-		cTransImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_03"));
+		cDiverImgVw.setImageBitmap(ResourceUtil.getPngBitmap ("t1_08_01"));
+		cConverImgVw.setImageBitmap(ResourceUtil.getPngBitmap ("t1_08_02"));
+		cTransImgVw.setImageBitmap(ResourceUtil.getPngBitmap ("t1_08_03"));
 		
 		
 		// Divergent starts with its yellow background. Each circle's ACTION_UP handler later sets
@@ -225,7 +225,7 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 					
 					DivergentTabRELsc08.setBackgroundResource(R.drawable.circle_yellow_sc08np);
 					
-					ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc08_8b_01");
+					ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc08_8b_01");
 					
 					// The first tap fades the circle group out and the tab row in. The tabs then
 					// drop in from 200 dp above, 200 ms apart.
@@ -278,7 +278,7 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 					
 					// The convergent audio name has no underscore before 8c, unlike the divergent
 					// and transform clips.
-					ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc088c_01");
+					ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc088c_01");
 					
 					tapConvergentREL.setBackgroundColor(Color.parseColor("#0091ea"));
 					
@@ -331,7 +331,7 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 				
 				case MotionEvent.ACTION_UP:{
 					
-					ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc08_8d_01");
+					ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc08_8d_01");
 					
 					tapTransformREL.setBackgroundColor(Color.parseColor("#0091ea"));
 					
@@ -414,7 +414,7 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 				
 				case MotionEvent.ACTION_UP:{
 					
-					ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc08_8b_01");
+					ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc08_8b_01");
 					
 					// Clearing this tab's listener makes a repeat tap on the active topic do
 					// nothing. The other two tabs stay tappable.
@@ -517,7 +517,7 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 					runAnimationTrans (ontapDivergentREL,  "y",  300, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(640));					
 					runAnimationTrans (ontapTransformREL,  "y",  300, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(640));					
 					
-					ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc088c_01");
+					ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc088c_01");
 					
 					runAnimationFade(centerConverOneImgVw, 0.0f, 1.0f, 800, 1800, true);
 					runAnimationFade(centerConverOneImgVw, 1.0f, 0.0f, 500, 10000, false);
@@ -585,7 +585,7 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 				break;
 				
 				case MotionEvent.ACTION_UP:{
-					ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc08_8d_01");
+					ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc08_8d_01");
 					
 					tapDivergentREL.setOnTouchListener(TabDIVERTOUCH);
 					tapConvergentREL.setOnTouchListener(TabCONVERTOUCH);

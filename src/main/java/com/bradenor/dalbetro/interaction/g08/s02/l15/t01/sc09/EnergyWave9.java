@@ -74,52 +74,52 @@ public class EnergyWave9 extends ApplicationAdapter {
 		Timeline timeline = Timeline.createSequence();
 		timeline.pushPause(3);
 		timeline.beginParallel();
-		ViewHelper.pushTween(forceArrowSprite, 5, 0.6f, 1, timeline);
-		ViewHelper.pushTween(forceArrowSprite, 1, 0.4f, 420,
+		ViewHelper.addTweenSingle(forceArrowSprite, 5, 0.6f, 1, timeline);
+		ViewHelper.addTweenPairOnly(forceArrowSprite, 1, 0.4f, 420,
 				156, timeline);
 		
-		ViewHelper.pushTween(forceLabel, 5, 0.6f, 1, timeline);
-		ViewHelper.pushTween(forceLabel, 1, 0.4f, 470,
+		ViewHelper.addTweenSingle(forceLabel, 5, 0.6f, 1, timeline);
+		ViewHelper.addTweenPairOnly(forceLabel, 1, 0.4f, 470,
 				210, timeline);
 		
 		
-		ViewHelper.pushTween(springSprite1, 5, 0.6f, 0, timeline);
-		ViewHelper.appendTween(springSprite2, 5, 0.6f, 1, timeline, 2.5f);
-		ViewHelper.pushTween(forceArrowSprite, 5, 0.4f, 0, timeline);
-		ViewHelper.pushTween(forceArrowSprite, 1, 0.4f, 420,
+		ViewHelper.addTweenSingle(springSprite1, 5, 0.6f, 0, timeline);
+		ViewHelper.addTweenSingleDelay(springSprite2, 5, 0.6f, 1, timeline, 2.5f);
+		ViewHelper.addTweenSingle(forceArrowSprite, 5, 0.4f, 0, timeline);
+		ViewHelper.addTweenPairOnly(forceArrowSprite, 1, 0.4f, 420,
 				356, timeline);
 		
-		ViewHelper.pushTween(forceLabel, 5, 0.6f, 0, timeline);
-		ViewHelper.pushTween(forceLabel, 1, 0.4f, 470,
+		ViewHelper.addTweenSingle(forceLabel, 5, 0.6f, 0, timeline);
+		ViewHelper.addTweenPairOnly(forceLabel, 1, 0.4f, 470,
 				410, timeline);
-		ViewHelper.pushTween(springSprite2, 5, 0.6f, 0, timeline);
-		ViewHelper.pushTween(springSprite3, 5, 0.6f, 1, timeline);
-		ViewHelper.pushTween(verticalArrowSprite1, 5, 0.4f, 1,
+		ViewHelper.addTweenSingle(springSprite2, 5, 0.6f, 0, timeline);
+		ViewHelper.addTweenSingle(springSprite3, 5, 0.6f, 1, timeline);
+		ViewHelper.addTweenSingle(verticalArrowSprite1, 5, 0.4f, 1,
 				timeline);
-		ViewHelper.pushTween(verticalArrowSprite1, 1, 0.4f, 370,
+		ViewHelper.addTweenPairOnly(verticalArrowSprite1, 1, 0.4f, 370,
 				56, timeline);
-		ViewHelper.pushTween(verticalArrowSprite2, 5, 0.4f, 1,
+		ViewHelper.addTweenSingle(verticalArrowSprite2, 5, 0.4f, 1,
 				timeline);
-		ViewHelper.pushTween(verticalArrowSprite2, 1, 0.4f, 556,
+		ViewHelper.addTweenPairOnly(verticalArrowSprite2, 1, 0.4f, 556,
 				56, timeline);
-		ViewHelper.pushTween(energyWaveSprite, 5, 0.4f, 1, timeline);
-		ViewHelper.pushTween(energyWaveSprite, 1, 0.4f, 340, 312, timeline);
+		ViewHelper.addTweenSingle(energyWaveSprite, 5, 0.4f, 1, timeline);
+		ViewHelper.addTweenPairOnly(energyWaveSprite, 1, 0.4f, 340, 312, timeline);
 		
-		ViewHelper.pushTween(topBarLabel, 5, 0.6f, 1, timeline);
-		ViewHelper.appendTween(topBarLabel, 1, 0.4f, 684, 406, timeline, 2.4f);
-		ViewHelper.pushTween(topBarLabel, 5, 0.2f, 0, timeline);
+		ViewHelper.addTweenSingle(topBarLabel, 5, 0.6f, 1, timeline);
+		ViewHelper.addTweenPairDelayOnly(topBarLabel, 1, 0.4f, 684, 406, timeline, 2.4f);
+		ViewHelper.addTweenSingle(topBarLabel, 5, 0.2f, 0, timeline);
 		
-		ViewHelper.pushTween(springSprite3, 5, 0.2f, 0, timeline);
-		ViewHelper.pushTween(verticalArrowSprite1, 5, 0.2f, 0, timeline);
-		ViewHelper.pushTween(verticalArrowSprite2, 5, 0.2f, 0, timeline);
-		ViewHelper.pushTween(energyWaveSprite, 5, 0.2f, 0, timeline);
+		ViewHelper.addTweenSingle(springSprite3, 5, 0.2f, 0, timeline);
+		ViewHelper.addTweenSingle(verticalArrowSprite1, 5, 0.2f, 0, timeline);
+		ViewHelper.addTweenSingle(verticalArrowSprite2, 5, 0.2f, 0, timeline);
+		ViewHelper.addTweenSingle(energyWaveSprite, 5, 0.2f, 0, timeline);
 		
 		Tween t=Tween.to(oceanicPlateSprite, 5, 0.2f).target(1);
 		timeline.push(t);
 		timeline.end();
 		timeline.pushPause(4);
 		
-		ViewHelper.pushTween(oceanicWaveSprite, 5, 0.3f, 1, timeline, 2f);
+		ViewHelper.addTweenSingleDelay(oceanicWaveSprite, 5, 0.3f, 1, timeline, 2f);
 		timeline.setCallback(completeCallback);
 		timeline.start(tweenManager);
 	}
@@ -131,7 +131,7 @@ public class EnergyWave9 extends ApplicationAdapter {
 		// with the origin at bottom-left.
 		orthoCamera = new OrthographicCamera(960, 540);
 		orthoCamera.position.set(480, 270, 0);
-		batch = ViewHelper.createSpriteBatch(orthoCamera);
+		batch = ViewHelper.updateCameraAndCreateBatch(orthoCamera);
 		shapeRenderer = new ShapeRenderer();
 		tweenManager = new TweenManager();
 		// register the tween accessors for sprites and labels
@@ -227,10 +227,10 @@ public class EnergyWave9 extends ApplicationAdapter {
 
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
-						ResourceUtil.playAudioFile("cbse_g08_s02_l15_9b");
+						ResourceUtil.playAudio("cbse_g08_s02_l15_9b");
                     }
                 });
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -246,7 +246,7 @@ public class EnergyWave9 extends ApplicationAdapter {
 		Pixmap pixmap = new Pixmap(w, h, Format.RGBA8888);
 		pixmap.setColor(colour.r, colour.g, colour.b, a);
 		pixmap.fillRectangle(0, 0, w, h);
-		return ViewHelper.createTexture(pixmap);
+		return ViewHelper.createTextureAndDispose(pixmap);
 	}
 	
 	private void drawBg() {
@@ -298,17 +298,17 @@ public class EnergyWave9 extends ApplicationAdapter {
 		Timeline timeline = Timeline.createSequence();
 		timeline.pushPause(3);
 		timeline.beginParallel();
-		ViewHelper.pushTween(topBarSprite2, 5, 0.4f, 1, timeline);
-		ViewHelper.pushTween(topBarSprite2, 1, 0.4f, 0, 0, timeline);
+		ViewHelper.addTweenSingle(topBarSprite2, 5, 0.4f, 1, timeline);
+		ViewHelper.addTweenPairOnly(topBarSprite2, 1, 0.4f, 0, 0, timeline);
 
-		ViewHelper.pushTween(topBarLabel2, 5, 0.6f, 1, timeline);
-		ViewHelper.appendTween(topBarLabel2, 1, 0.4f, 110, 16, timeline, 2f);
+		ViewHelper.addTweenSingle(topBarLabel2, 5, 0.6f, 1, timeline);
+		ViewHelper.addTweenPairDelayOnly(topBarLabel2, 1, 0.4f, 110, 16, timeline, 2f);
 
-		ViewHelper.pushTween(barSprite, 3, 0.4f, 1,1, timeline);
-		ViewHelper.pushTween(barSprite, 5, 0.6f, 1, timeline);
+		ViewHelper.addTweenPairOnly(barSprite, 3, 0.4f, 1,1, timeline);
+		ViewHelper.addTweenSingle(barSprite, 5, 0.6f, 1, timeline);
 		
-		ViewHelper.pushTween(seismicWaveLabel, 5, 0.6f, 1, timeline);
-		ViewHelper.appendTween(seismicWaveLabel, 1, 0.4f, 560, 414, timeline);
+		ViewHelper.addTweenSingle(seismicWaveLabel, 5, 0.6f, 1, timeline);
+		ViewHelper.addTweenPairOnly(seismicWaveLabel, 1, 0.4f, 560, 414, timeline);
 		
 		
 

@@ -50,7 +50,7 @@ public class CustomView11 extends DisposableRelativeLayout {
 
         ImageView _tempImg2 = ( ImageView ) layout.findViewById(R.id.horizontal_sismograph);
         (( ImageView ) ViewHelper.setImageAndFindView("t1_10_01", _tempImg2, layout, R.id.vertical_sismograph)).setImageBitmap(
-                ResourceUtil.loadBitmapFromPath("t1_10_02"));
+                ResourceUtil.getPngBitmap("t1_10_02"));
         // The animation starts only when the first clip ends, so every offset in startAnimation
         // counts from that moment and runs alongside the second clip.
         ResourceUtil.playAudio("cbse_g08_s02_l15_10a", new MediaPlayer.OnCompletionListener() {
@@ -60,7 +60,7 @@ public class CustomView11 extends DisposableRelativeLayout {
                 ResourceUtil.playAudio("cbse_g08_s02_l15_10b", new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlaer) {
-                        ResourceUtil.playAudioFile("cbse_g08_s02_l15_10c");
+                        ResourceUtil.playAudio("cbse_g08_s02_l15_10c");
                     }
                 });
             }
@@ -68,7 +68,7 @@ public class CustomView11 extends DisposableRelativeLayout {
 
         // Disposal and media player release are tied to the screen destroy event, not to this
         // view's own lifecycle.
-        ResourceUtil.setScreenListener(new ResourceUtil.OnScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.OnScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -100,7 +100,7 @@ public class CustomView11 extends DisposableRelativeLayout {
         AnimationSet set = new AnimationSet(false);
 
         set.addAnimation(scAlAnim);
-        ViewHelper.playAnimationSetWithView(set, alphAnim, true, view, set);
+        ViewHelper.addFillAndStart(set, alphAnim, true, view, set);
     }
 
     /**

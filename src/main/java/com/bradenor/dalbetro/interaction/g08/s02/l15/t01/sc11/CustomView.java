@@ -30,7 +30,7 @@ public class CustomView extends DisposableRelativeLayout {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootContainer = ( RelativeLayout ) mInflater.inflate(R.layout.rollingvssliding_activity, null);
 
-        AndroidApplicationConfiguration cfg = ViewHelper.createAppConfiguration(this, rootContainer);
+        AndroidApplicationConfiguration cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
         // The accelerometer is required because Sismograph plots live accelerometer readings.
         // numSamples = 2 requests 2x multisampling to smooth the line traces.
         cfg.useAccelerometer = true;

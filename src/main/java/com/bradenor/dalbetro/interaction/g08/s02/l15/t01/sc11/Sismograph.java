@@ -84,7 +84,7 @@ public class Sismograph extends ApplicationAdapter {
 
         // render overwrites this batch's projection with orthoCamera each frame, so batch drawing
         // never scrolls.
-        batch = ViewHelper.updateCameraSpriteBatch(orthoCameraMove);
+        batch = ViewHelper.updateCameraAndCreateBatch(orthoCameraMove);
 
         shapeRenderer = new ShapeRenderer();
         tweenManager = new TweenManager();
@@ -136,7 +136,7 @@ public class Sismograph extends ApplicationAdapter {
                 });
             }
         });
-        ResourceUtil.setScreenListener(new ResourceUtil.OnScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.OnScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 ResourceUtil.releaseMediaPlayer();

@@ -185,9 +185,9 @@ public class EarthquakeGraph extends ApplicationAdapter{
 		label10000 = new Label("x10000", blackStyle); 
 		// Each label is placed relative to the previous one; label10000 itself keeps its default
 		// position.
-		label1000 = ViewHelper.createLabelRelativeTo(label10000, 140f, 456f, "x1000", blackStyle);
-		label100 = ViewHelper.createLabelRelativeTo(label1000, 150f, 288f, "x100", blackStyle); 
-		label10 = ViewHelper.createLabelRelativeTo(label100, 153f, 196f, "x10", blackStyle); 
+		label1000 = ViewHelper.setPositionAndCreateLabel(label10000, 140f, 456f, "x1000", blackStyle);
+		label100 = ViewHelper.setPositionAndCreateLabel(label1000, 150f, 288f, "x100", blackStyle); 
+		label10 = ViewHelper.setPositionAndCreateLabel(label100, 153f, 196f, "x10", blackStyle); 
 		// Overrides the position computed by createLabelRelativeTo.
 		label10.setPosition(158f, 140f);
 		// Must run after every sprite and label above exists, since the timeline targets them.
@@ -198,14 +198,14 @@ public class EarthquakeGraph extends ApplicationAdapter{
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				ResourceUtil.playAudioFile("cbse_g08_s02_l15_12b");
+				ResourceUtil.playAudio("cbse_g08_s02_l15_12b");
 				
 			}
 		});
 		
 		// Releases the media player when the screen is destroyed, so the audio does not outlive
 		// the screen.
-		ResourceUtil.setScreenListener(new ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -342,7 +342,7 @@ public class EarthquakeGraph extends ApplicationAdapter{
 		timeline.beginParallel();
 		
 		ViewHelper.addTweenSingle(boxTextLabel, 5, .6f, 1f, timeline);
-		ViewHelper.addTweenSingleDelayKill(boxSprite, 5, .6f, 1f, timeline, 6f);
+		ViewHelper.addTweenSingleCompleteDelayEnd(boxSprite, 5, .6f, 1f, timeline, 6f);
 		
 		ViewHelper.addTweenPairOnly(mapSprite, 3, .6f, 0f, 0f, timeline);
 		ViewHelper.addTweenPairOnly(trasparentBgSprite, 3, .6f, 0f, 0f, timeline);
@@ -351,7 +351,7 @@ public class EarthquakeGraph extends ApplicationAdapter{
 		ViewHelper.addTweenPairOnly(boxTextLabel, 1, .4f, 275f, -80f, timeline);
 		
 		ViewHelper.addTweenSingle(boxSprite, 5, .6f, 0f, timeline);
-		ViewHelper.addTweenPairWithDelay(boxSprite, 1, .4f, 213f, -110f, timeline, 8.0f);
+		ViewHelper.addTweenPairDelayOnly(boxSprite, 1, .4f, 213f, -110f, timeline, 8.0f);
 		
 		ViewHelper.addTweenSingle(circSprite3, 5, .6f, 1f, timeline);
 		ViewHelper.addTweenSingle(circSmaRedSprite, 5, .6f, 1f, timeline);
@@ -363,7 +363,7 @@ public class EarthquakeGraph extends ApplicationAdapter{
 		circBigRedTw.ease(Quad.OUT);
 		circBigRedTw.target(1f, 1f);
 		timeline.push(circBigRedTw);
-		ViewHelper.addTweenPairWithDelay(horizontal3LineSprite, 3, .6f, 1f, 1f, timeline, 4.5f);
+		ViewHelper.addTweenPairDelayOnly(horizontal3LineSprite, 3, .6f, 1f, 1f, timeline, 4.5f);
 		
 		ViewHelper.addTweenSingle(circSprite1, 5, .6f, 1f, timeline);
 		ViewHelper.addTweenSingle(circSmaGreSprite, 5, .6f, 1f, timeline);

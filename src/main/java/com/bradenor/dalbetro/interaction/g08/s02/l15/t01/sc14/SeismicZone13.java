@@ -49,7 +49,7 @@ public class SeismicZone13 extends ApplicationAdapter {
 		// position in this class uses this space.
 		orthoCamera = new OrthographicCamera(960, 540);
 		orthoCamera.position.set(480, 270, 0);
-		batch = ViewHelper.updateCameraSpriteBatch(orthoCamera);
+		batch = ViewHelper.updateCameraAndCreateBatch(orthoCamera);
 
 		shapeRenderer = new ShapeRenderer();
 		tweenManager = new TweenManager();
@@ -107,8 +107,8 @@ public class SeismicZone13 extends ApplicationAdapter {
 		regionLabel.getColor().a = 0f;
 
 		startTween();
-		ResourceUtil.playAudioFile("cbse_g08_s02_l15_14");
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l15_14");
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();
@@ -187,14 +187,14 @@ public class SeismicZone13 extends ApplicationAdapter {
 		// label move only after their fade-ins.
 		Timeline tl = Timeline.createSequence();
 		tl.delay(2f);
-		ViewHelper.addTweenSingleKill(ringSprite, 5, .4f, 1f, tl);
+		ViewHelper.addTweenSingleAndEnd(ringSprite, 5, .4f, 1f, tl);
 
 		ViewHelper.addTweenSingle(ringOfFireSprite, 5, .4f, 1f, tl);
-		ViewHelper.addTweenPairWithDelay(ringOfFireSprite, 1, .6f, 272f, 454f,
+		ViewHelper.addTweenPairDelayOnly(ringOfFireSprite, 1, .6f, 272f, 454f,
 				tl, 2f);
 
 		ViewHelper.addTweenSingle(pacificOceanLabel, 5, .6f, 1f, tl);
-		ViewHelper.addTweenPairWithDelay(pacificOceanLabel, 1, .6f, 388f,
+		ViewHelper.addTweenPairDelayOnly(pacificOceanLabel, 1, .6f, 388f,
 				276f, tl, 6f);
 
 		ViewHelper.addTweenSingle(topBarSprite2, 5, .6f, 1f, tl);

@@ -62,13 +62,13 @@ public class CustomView18 extends DisposableRelativeLayout implements View.OnTou
 		main_container.setBackgroundColor(Color.parseColor("#DEDFCF"));
 		// Each call sets the image of the given view and returns the next view of the grid
 		ImageView grid_item_image = (ImageView) rootView.findViewById(R.id.grid_item_image1);	
-		grid_item_image = (ImageView) ViewHelper.setImageAndGetContainer("t1_14_01", grid_item_image, rootView, R.id.grid_item_image2);
-		grid_item_image = (ImageView) ViewHelper.setImageAndGetContainer("t1_14_02", grid_item_image, rootView, R.id.grid_item_image3);
-		grid_item_image = (ImageView) ViewHelper.setImageAndGetContainer("t1_14_03", grid_item_image, rootView, R.id.grid_item_image4);
-		grid_item_image = (ImageView) ViewHelper.setImageAndGetContainer("t1_14_04", grid_item_image, rootView, R.id.grid_item_image5);
+		grid_item_image = (ImageView) ViewHelper.setImageAndFindView("t1_14_01", grid_item_image, rootView, R.id.grid_item_image2);
+		grid_item_image = (ImageView) ViewHelper.setImageAndFindView("t1_14_02", grid_item_image, rootView, R.id.grid_item_image3);
+		grid_item_image = (ImageView) ViewHelper.setImageAndFindView("t1_14_03", grid_item_image, rootView, R.id.grid_item_image4);
+		grid_item_image = (ImageView) ViewHelper.setImageAndFindView("t1_14_04", grid_item_image, rootView, R.id.grid_item_image5);
 		// After this chain, grid_item_image1 to grid_item_image5 show t1_14_01 to t1_14_05, and
 		// the last call returns grid_item_container1 rather than an image.
-		relativeLayout11 = (RelativeLayout) ViewHelper.setImageAndGetContainer("t1_14_05", grid_item_image, rootView, R.id.grid_item_container1);
+		relativeLayout11 = (RelativeLayout) ViewHelper.setImageAndFindView("t1_14_05", grid_item_image, rootView, R.id.grid_item_container1);
 		relativeLayout21 = (RelativeLayout) rootView.findViewById(R.id.grid_item_container2);
 		relativeLayout31 = (RelativeLayout) rootView.findViewById(R.id.grid_item_container3);
 		relativeLayout41 = (RelativeLayout) rootView.findViewById(R.id.grid_item_container4);
@@ -85,7 +85,7 @@ public class CustomView18 extends DisposableRelativeLayout implements View.OnTou
 		grid_explanation_txt = (TextView) rootView.findViewById(R.id.grid_explanation_txt);
 		grid_tap_text=(TextView)rootView.findViewById(R.id.grid_tap_text);
 		close_img  = (ImageView) rootView.findViewById(R.id.close_img);
-		close_img.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_11"));
+		close_img.setImageBitmap(ResourceUtil.getPngBitmap("t1_14_11"));
 		close_img.setOnTouchListener(this);
 		// Tile touch listeners are attached only when this narration completes, so taps before
 		// then do nothing.
@@ -102,7 +102,7 @@ public class CustomView18 extends DisposableRelativeLayout implements View.OnTou
 		
 		// Disposes views and releases the player when the screen is torn down, not just when close
 		// is tapped.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -128,7 +128,7 @@ public class CustomView18 extends DisposableRelativeLayout implements View.OnTou
 		alphaAnim.setStartOffset(i);
 		AnimationSet alphaSet=new AnimationSet(false);
 		alphaSet.addAnimation(alphaScaleAnim);
-		ViewHelper.startAlphaSetWithView(alphaSet, alphaAnim, true, view, alphaSet);
+		ViewHelper.addFillAndStart(alphaSet, alphaAnim, true, view, alphaSet);
 	}
 
 
@@ -157,7 +157,7 @@ public class CustomView18 extends DisposableRelativeLayout implements View.OnTou
 		}
 		if(event.getAction()==MotionEvent.ACTION_UP){
 			ResourceUtil.playSfxSound();
-			ResourceUtil.playAudioFile(audioname);
+			ResourceUtil.playAudio(audioname);
 			grid_item_container1_tap.setBackgroundColor(Color.parseColor("#70F0F0e1"));
 			grid_explanation.setVisibility(View.VISIBLE);
 			grid_explanation_img.setImageBitmap(value);
@@ -246,36 +246,36 @@ public class CustomView18 extends DisposableRelativeLayout implements View.OnTou
 		Bitmap im;
 		switch(v.getId()){
 		case R.id.grid_item_container1:
-			im=ResourceUtil.loadBackgroundBitmap("t1_14_10");
+			im=ResourceUtil.getPngBitmap("t1_14_10");
 			doAction(relativeLayout11,event,grid_item_container1_tap,im,"Damage to buildings","cbse_g08_s02_l15_15a");
 			break;
 		case R.id.grid_item_container2:
-			im=ResourceUtil.loadBitmapFromPath("t1_14_09");
+			im=ResourceUtil.getPngBitmap("t1_14_09");
 			doAction(relativeLayout21,event,grid_item_container2_tap,im,"Damage to utilities","cbse_g08_s02_l15_15b");
 			break;
 		case R.id.grid_item_container3:
-			im=ResourceUtil.loadBitmapFromPath("t1_14_08");
+			im=ResourceUtil.getPngBitmap("t1_14_08");
 			doAction(relativeLayout31,event,grid_item_container3_tap,im,"Landslides","cbse_g08_s02_l15_15c");
 			break;
 		case R.id.grid_item_container4:
-			im=ResourceUtil.loadBitmapFromPath("t1_14_07");
+			im=ResourceUtil.getPngBitmap("t1_14_07");
 			doAction(relativeLayout41,event,grid_item_container4_tap,im,"Floods","cbse_g08_s02_l15_15d");
 			break;
 		case R.id.grid_item_container5:
-			im=ResourceUtil.loadBitmapFromPath("t1_14_06");
+			im=ResourceUtil.getPngBitmap("t1_14_06");
 			doAction(relativeLayout51,event,grid_item_container5_tap,im,"Liquefaction","cbse_g08_s02_l15_15e");
 			break;
 			
 		case R.id.close_img:
 			if(event.getAction()==MotionEvent.ACTION_DOWN){			
-				close_img.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_12"));
+				close_img.setImageBitmap(ResourceUtil.getPngBitmap("t1_14_12"));
 			}
 			// The panel ends INVISIBLE, so it keeps its space in the layout.
 			if(event.getAction()==MotionEvent.ACTION_UP){
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
 				ResourceUtil.playSfxSound();
-				close_img.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_11"));
+				close_img.setImageBitmap(ResourceUtil.getPngBitmap("t1_14_11"));
 				grid_explanation_container.clearAnimation();
 				close_img.clearAnimation();
 				grid_explanation.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ public class CustomView extends DisposableRelativeLayout{
 		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.rollingvssliding_activity, null);
 
 		AndroidApplicationConfiguration androidConfig = 
-		ViewHelper.createConfigurationForView(this, rootContainer);
+		ViewHelper.createGdxConfiguration(this, rootContainer);
 		// Requests 2x multisampling for the GL surface.
 		androidConfig.numSamples = 2; 
 		MSConstants.va = true;

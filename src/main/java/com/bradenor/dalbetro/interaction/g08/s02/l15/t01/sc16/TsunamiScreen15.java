@@ -56,7 +56,7 @@ public class TsunamiScreen15 extends ApplicationAdapter {
 		// setPosition value below is in scene pixels from that corner.
 		orthoCamera.position.set(960 / 2f, 540 / 2f, 0);
 
-		batch = ViewHelper.updateCameraSpriteBatch(orthoCamera);
+		batch = ViewHelper.updateCameraAndCreateBatch(orthoCamera);
 		shapeRenderer = new ShapeRenderer();
 
 		// -------------------------------------------------------------
@@ -179,7 +179,7 @@ public class TsunamiScreen15 extends ApplicationAdapter {
 		startTween();
 
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();
@@ -198,7 +198,7 @@ public class TsunamiScreen15 extends ApplicationAdapter {
 						ResourceUtil.playAudio("cbse_g08_s02_l15_16c", new MediaPlayer.OnCompletionListener() {
 							@Override
 							public void onCompletion(MediaPlayer mp) {
-								ResourceUtil.playAudioFile("cbse_g08_s02_l15_16d");
+								ResourceUtil.playAudio("cbse_g08_s02_l15_16d");
 							}
 						});
 					}
@@ -312,14 +312,14 @@ public class TsunamiScreen15 extends ApplicationAdapter {
 		timeline_01.end();
 		timeline_01.pushPause(3);
 
-		ViewHelper.addTweenSingleKill(baseSprite, 5, 0.6f, 1, timeline_01);
+		ViewHelper.addTweenSingleAndEnd(baseSprite, 5, 0.6f, 1, timeline_01);
 		ViewHelper.addTweenSingle(dottedLineSprite, 5, 0.6f, 1, timeline_01);
 		ViewHelper.addTweenSingle(plate1Sprite, 5, 0.6f, 1, timeline_01);
 		ViewHelper.addTweenSingle(oceanBedSprite, 5, 0.6f, 1, timeline_01);
 		ViewHelper.addTweenSingle(indianOceanLabel, 5, 0.6f, 1, timeline_01);
 		ViewHelper.addTweenSingle(plates1, 5, 0.6f, 1, timeline_01);
 		ViewHelper.addTweenSingle(plates2, 5, 0.6f, 1, timeline_01);
-		ViewHelper.addTweenSingleDelayKill(oceanBedLabel, 5, 0.6f, 1, timeline_01, 1);
+		ViewHelper.addTweenSingleCompleteDelayEnd(oceanBedLabel, 5, 0.6f, 1, timeline_01, 1);
 
 		ViewHelper.addTweenSingle(tectonicPlateLabel, 5, 0.6f, 1, timeline_01);
 		ViewHelper.addTweenSingle(angleArrow, 5, 0.6f, 1, timeline_01);
@@ -339,11 +339,11 @@ public class TsunamiScreen15 extends ApplicationAdapter {
 		timeline_01.beginParallel();{
 			ViewHelper.addTweenSingle(plate1Sprite, 5, 0.6f, 0, timeline_01);
 			ViewHelper.addTweenSingle(plate2Sprite, 5, 0.6f, 1, timeline_01);
-			ViewHelper.addTweenSingleDelayKill(sourceSprite3, 5, 0.6f, 0, timeline_01, 18.5f);
+			ViewHelper.addTweenSingleCompleteDelayEnd(sourceSprite3, 5, 0.6f, 0, timeline_01, 18.5f);
 			ViewHelper.addTweenSingle(waveLenghtLabel, 5, 0.6f, 1, timeline_01);
-			ViewHelper.addTweenSingleDelayKill(horizontalArrSprite, 5, 0.6f, 1, timeline_01,2);
+			ViewHelper.addTweenSingleCompleteDelayEnd(horizontalArrSprite, 5, 0.6f, 1, timeline_01,2);
 			ViewHelper.addTweenSingle(waveGrowsLabel, 5, 0.6f, 1, timeline_01);
-			ViewHelper.addTweenSingleComplete(verticalArrowSprite, 5, 0.6f, 1, timeline_01);
+			ViewHelper.addTweenSingleAndComplete(verticalArrowSprite, 5, 0.6f, 1, timeline_01);
 		}
 		
 		// From here the timeline is advanced only by the manager update in render.

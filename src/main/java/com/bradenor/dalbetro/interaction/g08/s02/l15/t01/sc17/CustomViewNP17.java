@@ -343,7 +343,7 @@ public class CustomViewNP17 extends DisposableRelativeLayout {
         // On screen teardown, release the media player and stop the animations on the centre tiles
         // and detail panels. Many of them have long start offsets and fill-after, so they would
         // otherwise still be pending.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -378,41 +378,41 @@ public class CustomViewNP17 extends DisposableRelativeLayout {
 
 
         //Screen1 Bitmpas
-        mapImgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_03"));
-        leftHUmanImgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_01"));
-        rightHUmanImgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_02"));
-        pin1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_04"));
-        pin2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_04"));
-        pin3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_04"));
-        pin4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_04"));
+        mapImgView.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_03"));
+        leftHUmanImgView.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_01"));
+        rightHUmanImgView.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_02"));
+        pin1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_04"));
+        pin2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_04"));
+        pin3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_04"));
+        pin4ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_04"));
 
         //Screen2 Bitmpas
-        handImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_05"));
-        buildingImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_06"));
-        waveSrc1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07"));
-        waveSrc2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07"));
+        handImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_05"));
+        buildingImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_06"));
+        waveSrc1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_07"));
+        waveSrc2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_07"));
 
         //Screen3 Bitmpas
-        building111ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_09"));
-        coastLineImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_12"));
-        roadImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_10"));
-        hillImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_11"));
+        building111ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_09"));
+        coastLineImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_12"));
+        roadImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_10"));
+        hillImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_11"));
 
         //Screen4 Bitmpas
-        buildingTappableNPImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_13"));
-        coastLineTapImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_16"));
-        hillTapImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_15"));
-        roadTapImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_14"));
-        glasspanesImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_20"));
-        fallingImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_19"));
-        underTableImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_18"));
-        staircaseImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_17"));
-        cliffImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_24"));
-        stepawayImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_25"));
-        highBuildingImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_21"));
-        bridgesImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_22"));
-        electricPolesImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_23"));
-        coastLineInImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_26"));
+        buildingTappableNPImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_13"));
+        coastLineTapImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_16"));
+        hillTapImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_15"));
+        roadTapImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_14"));
+        glasspanesImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_20"));
+        fallingImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_19"));
+        underTableImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_18"));
+        staircaseImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_17"));
+        cliffImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_24"));
+        stepawayImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_25"));
+        highBuildingImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_21"));
+        bridgesImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_22"));
+        electricPolesImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_23"));
+        coastLineInImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_16_26"));
 
     }
 
@@ -535,7 +535,7 @@ public class CustomViewNP17 extends DisposableRelativeLayout {
 
                     //*******************************    AUDIO     *******************************//
 
-                    ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc17_171a_01");
+                    ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc17_171a_01");
 
                     // Brings in this tile's detail panel and fades out the other three. Fading out
                     // a panel that was never shown still leaves it INVISIBLE.
@@ -620,7 +620,7 @@ public class CustomViewNP17 extends DisposableRelativeLayout {
                     ResourceUtil.resetHook();
 
                     //*******************************    AUDIO     *******************************//
-                    ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc17_171b_01");
+                    ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc17_171b_01");
 
                     runAnimationFade(roadontapREL, 0, 1, 500, 1000, true);
                     runAnimationFade(buildingontapREL, 1, 0, 500, 1000, false);
@@ -697,7 +697,7 @@ public class CustomViewNP17 extends DisposableRelativeLayout {
                     ResourceUtil.resetHook();
 
                     //*******************************    AUDIO     *******************************//
-                    ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc17_171c_01");
+                    ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc17_171c_01");
 
                     runAnimationFade(hillontapREL, 0, 1, 500, 1000, true);
                     runAnimationFade(roadontapREL, 1, 0, 500, 1000, false);
@@ -772,7 +772,7 @@ public class CustomViewNP17 extends DisposableRelativeLayout {
                     ResourceUtil.resetHook();
 
                     //*******************************    AUDIO     *******************************//
-                    ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc17_171d_01");
+                    ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc17_171d_01");
 
                     runAnimationFade(coastLineontapREL, 0, 1, 500, 1000, true);
                     runAnimationFade(roadontapREL, 1, 0, 500, 1000, false);
@@ -846,7 +846,7 @@ public class CustomViewNP17 extends DisposableRelativeLayout {
 
                     //*******************************    AUDIO     *******************************//
 
-                    ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc17_171a");
+                    ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc17_171a");
 
 //*******************************    ANIMATIONS     *******************************//
 
@@ -928,7 +928,7 @@ public class CustomViewNP17 extends DisposableRelativeLayout {
 
                     //*******************************    AUDIO     *******************************//
 
-                    ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc17_171b");
+                    ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc17_171b");
 
 //*******************************    ANIMATIONS     *******************************//
 
@@ -1010,7 +1010,7 @@ public class CustomViewNP17 extends DisposableRelativeLayout {
 
                     //*******************************    AUDIO     *******************************//
 
-                    ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc17_171c");
+                    ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc17_171c");
 
 //*******************************    ANIMATIONS     *******************************//
 
@@ -1098,7 +1098,7 @@ public class CustomViewNP17 extends DisposableRelativeLayout {
 
                     //*******************************    AUDIO     *******************************//
 
-                    ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc17_171d");
+                    ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc17_171d");
 
 //*******************************    ANIMATIONS     *******************************//
 

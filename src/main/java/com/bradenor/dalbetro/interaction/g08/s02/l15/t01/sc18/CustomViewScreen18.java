@@ -85,11 +85,11 @@ public class CustomViewScreen18 extends DisposableRelativeLayout {
 							@Override
 							public void onCompletion(MediaPlayer mp) {
 								ResourceUtil
-										.playAudioFile("cbse_g08_s02_l15_t01_sc18_vo2");
+										.playAudio("cbse_g08_s02_l15_t01_sc18_vo2");
 
 							}
 						});
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -114,7 +114,7 @@ public class CustomViewScreen18 extends DisposableRelativeLayout {
 		// The bounce starts at delayTime + 500, just as the 500 ms pop-out ends.
 		AnimationSet alphaAnimSet = ViewHelper.alphaOffsetAnimationSet(
 				bounceAnim, delayTime + 500, true, false);
-		ViewHelper.playTogetherAndShow(
+		ViewHelper.addTwoAndStart(
 				alphaAnimSet, popOutScale, bounceAnim, immuneSys,
 				alphaAnimSet);
 	}

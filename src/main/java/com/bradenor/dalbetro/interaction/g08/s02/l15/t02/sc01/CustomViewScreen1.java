@@ -60,7 +60,7 @@ public class CustomViewScreen1 extends DisposableRelativeLayout implements
 					}
 				});
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -80,11 +80,11 @@ public class CustomViewScreen1 extends DisposableRelativeLayout implements
 
 		AnimationDrawable aniDrawable = new AnimationDrawable();
 		aniDrawable.addFrame(new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_17_04")), 150);
+				ResourceUtil.getPngBitmap("t2_17_04")), 150);
 		aniDrawable.addFrame(new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_17_05")), 150);
+				ResourceUtil.getPngBitmap("t2_17_05")), 150);
 		aniDrawable.addFrame(new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_17_06")), 150);
+				ResourceUtil.getPngBitmap("t2_17_06")), 150);
 		aniDrawable.setOneShot(false);
 		anim1Lay.setBackground(aniDrawable);
 
@@ -95,7 +95,7 @@ public class CustomViewScreen1 extends DisposableRelativeLayout implements
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		ResourceUtil.playSfxSound();
-		ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_sc01_vo2");
+		ResourceUtil.playAudio("cbse_g08_s02_l15_t02_sc01_vo2");
 		trans(machine, 0, ResourceUtil.getDpAsPixelX(-250), 0, 0, 300, 200);
 		trans(OST, 0, ResourceUtil.getDpAsPixelX(-250), 0, 0, 300, 200);
 		// A disabled view gets no more onTouch calls, so the sound, slide and lightning run once.
@@ -118,7 +118,7 @@ public class CustomViewScreen1 extends DisposableRelativeLayout implements
 		AnimationSet mainSet = new AnimationSet(true);
 		mainSet.setDuration(duration);
 
-		ViewHelper.addOffsetAnimation(mainSet, startoffset, true, alpha);
+		ViewHelper.addAnimationWithOffset(mainSet, startoffset, true, alpha);
 		mainSet.addAnimation(scale);
 		target.startAnimation(mainSet);
 

@@ -461,7 +461,7 @@ public class ClickListener implements View.OnClickListener {
 						public void run() {
 				           // Goes straight to ResourceUtil, so experiment 3 gets no follow-up
 				           // narration, unlike experiments 1 and 2.
-				           ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_f02_exp3");
+				           ResourceUtil.playAudio("cbse_g08_s02_l15_t02_f02_exp3");
 						}
 			}, 800);
 			
@@ -496,7 +496,7 @@ public class ClickListener implements View.OnClickListener {
 					return;
 				}
 
-				ResourceUtil.playAudioFile(fileName);
+				ResourceUtil.playAudio(fileName);
 			}
 		});
 	}

@@ -96,7 +96,7 @@ public class CustomView extends DisposableRelativeLayout {
 			viewAnimation.alphaTrans(text[8], 0, 1,0, 0, 100,0, 500, 2000, 500, 2000);
 	
 		   // Leaving the screen stops pending work and frees the media player.
-		   ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
+		   ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener(){
 			   @Override
 			   public void onScreenDestroy(){
 		    		disposeAll();

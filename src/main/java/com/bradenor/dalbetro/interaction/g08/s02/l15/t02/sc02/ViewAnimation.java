@@ -35,7 +35,7 @@ public class ViewAnimation {
 		translation.setDuration(duratrans);
 		AnimationSet as = ViewHelper.alphaOffsetAnimationSet(translation, offst,
 				true, true);
-		ViewHelper.combineAnimations(as, atmfa, translation, true);
+		ViewHelper.addTwoAndFill(as, atmfa, translation, true);
 		// A view animation only changes drawing, so the view has to be visible before it starts or
 		// nothing shows.
 		target.setVisibility(View.VISIBLE);
@@ -75,7 +75,7 @@ public class ViewAnimation {
 		  
 		  TranslateAnimation translate1=new TranslateAnimation(0, 50,0,0);
 		  translate1.setDuration(dursa);
-		  AnimationSet as = ViewHelper.buildOffsetAnimationSet(translate1, offsett, true, translate1);
+		  AnimationSet as = ViewHelper.translateAnimationSet(translate1, offsett, true, translate1);
 		  as.addAnimation(rotateanimation);
 		  as.setFillAfter(true);
 		  target.setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public class ViewAnimation {
 			         Animation.RELATIVE_TO_SELF, py);
 
 			scaleAnimation.setDuration(myRepeatCount);
-			ViewHelper.setScaleAnimationWithView(scaleAnimation, offsetDelay,
+			ViewHelper.scaleOffsetAndShow(scaleAnimation, offsetDelay,
 					target, View.VISIBLE);
 	   target.startAnimation(scaleAnimation);
 	}

@@ -73,19 +73,19 @@ public class CustomViewNPT2sc03 extends DisposableRelativeLayout {
 		ObJectCChargeImgVw = (ImageView) rootcontainer.findViewById(R.id.ivchargeCCurr);
 
 		ObJectCImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_03_02"));
+				.getPngBitmap("t2_03_02"));
 		ObJectACurrImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_03_01"));
+				.getPngBitmap("t2_03_01"));
 		ObJectBCurrImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_03_01"));
+				.getPngBitmap("t2_03_01"));
 		ObJectCCurrImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_03_01"));
+				.getPngBitmap("t2_03_01"));
 		ObJectAChargeImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_03_06"));
+				.getPngBitmap("t2_03_06"));
 		ObJectBChargeImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_03_07"));
+				.getPngBitmap("t2_03_07"));
 		ObJectCChargeImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_03_08"));
+				.getPngBitmap("t2_03_08"));
 
 		// The loop body is empty. ViewHelper.setChildAlpha returns the next index, so the loop
 		// ends only if that value keeps growing. Children 0 to 2 are skipped.
@@ -116,7 +116,7 @@ public class CustomViewNPT2sc03 extends DisposableRelativeLayout {
 					
 					@Override
 					public void onCompletion(MediaPlayer arg0) {
-						ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_3c_01");
+						ResourceUtil.playAudio("cbse_g08_s02_l15_t02_3c_01");
 					}
 				});
 				}
@@ -202,7 +202,7 @@ public class CustomViewNPT2sc03 extends DisposableRelativeLayout {
 		runAnimationTrans(RedNegativeTxtVw, "y", 500, 34500,
 				ResourceUtil.getPixelsForDpX(500), ResourceUtil.getPixelsForDpX(420));
 		// When the screen is destroyed, the media player is released and the views are disposed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -216,7 +216,7 @@ public class CustomViewNPT2sc03 extends DisposableRelativeLayout {
 	public void ZoomInOutAnEXPAND1(View targetObj, int delay, int px, int py) {
 		ScaleAnimation scaleAnimation = new ScaleAnimation(0, 1.0f, 0, 1.0f,
 				px, py);
-		ViewHelper.setAnimationDurationFill(scaleAnimation, 400L, true);
+		ViewHelper.configureAnimation(scaleAnimation, 400L, true);
 		targetObj.startAnimation(scaleAnimation);
 	}
 

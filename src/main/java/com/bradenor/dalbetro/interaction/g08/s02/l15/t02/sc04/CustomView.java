@@ -101,7 +101,7 @@ public class CustomView extends DisposableRelativeLayout {
         // Starts the narration chain at audio[0]. Each completion advances k.
         playAudio(audio[k]);
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {

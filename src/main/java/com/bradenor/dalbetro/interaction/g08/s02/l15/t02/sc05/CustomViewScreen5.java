@@ -84,7 +84,7 @@ public class CustomViewScreen5 extends DisposableRelativeLayout {
 		ResourceUtil.forceGcAndNotify();
 		playAudio(audioName[i]);
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();

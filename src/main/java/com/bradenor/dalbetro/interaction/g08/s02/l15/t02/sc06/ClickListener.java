@@ -210,7 +210,7 @@ public class ClickListener implements View.OnClickListener {
                     public void run() {
                         // Played without a completion listener, so nothing follows when this clip
                         // ends.
-                        ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_f06b");
+                        ResourceUtil.playAudio("cbse_g08_s02_l15_t02_f06b");
                     }
                 }, 800);
                 text[4].setText("Experiment 2");
@@ -223,7 +223,7 @@ public class ClickListener implements View.OnClickListener {
                 first=0;
                 msView.postThreadDelayed(new Runnable() {
                     public void run() {
-                        ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_f06c");
+                        ResourceUtil.playAudio("cbse_g08_s02_l15_t02_f06c");
 
                     }
                 }, 800);
@@ -259,7 +259,7 @@ public class ClickListener implements View.OnClickListener {
                 }
                 else if(first==2)
                 {
-                    ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_f06a3");
+                    ResourceUtil.playAudio("cbse_g08_s02_l15_t02_f06a3");
                 }
             }
         });

@@ -101,7 +101,7 @@ public class CustomView extends DisposableRelativeLayout {
         // The prompt fades in and slides 100 px left, starting at 2 s.
         viewAnimation.alphaTrans(text[3], 0f, 1f, 0f, 0f, 100, 0, 500, 2000, 500, 2000);
         // On leaving the screen, this stops pending work and frees the media player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {

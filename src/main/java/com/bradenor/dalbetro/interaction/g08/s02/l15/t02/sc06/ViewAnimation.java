@@ -37,9 +37,9 @@ public class ViewAnimation {
         translateAnimation.setDuration(translateDuration);
 
         AnimationSet alphaTranslation = ViewHelper
-                .createOffsetAnimationSet(translateAnimation, translateOffset,
+                .createAnimationSet(translateAnimation, translateOffset,
                         true, true);
-        ViewHelper.combineAnimationSet(alphaTranslation, alpha,
+        ViewHelper.addTwoAndFill(alphaTranslation, alpha,
                 translateAnimation, true);
 
         // Made visible first, because views that start hidden would otherwise not show the
@@ -75,7 +75,7 @@ public class ViewAnimation {
         rotate.setFillAfter(true);
         TranslateAnimation translate = new TranslateAnimation(0f, 50f, 0f, 0f);
         translate.setDuration(duration);
-        AnimationSet translation = ViewHelper.createOffsetAnimationSetWith(
+        AnimationSet translation = ViewHelper.translateAnimationSet(
                 translate, delay, true, translate);
         translation.addAnimation(rotate);
         translation.setFillAfter(true);
@@ -95,7 +95,7 @@ public class ViewAnimation {
                 ScaleAnimation.RELATIVE_TO_SELF, pivotY);
         scaleAnimation.setDuration(scaleDuration);
 
-        ViewHelper.setScaleAnimationWithView(
+        ViewHelper.scaleOffsetAndShow(
                 scaleAnimation, scaleOffset, v, 0);
 
         v.startAnimation(scaleAnimation);

@@ -108,16 +108,16 @@ public class CustomViewNPT2sc07 extends DisposableRelativeLayout {
 		whyTxVw = (TextView) frame1REl.findViewById(R.id.tvWhy);
 		
 		// initialising image frame 1
-		faceImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_01"));
-		facechargeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_10"));
-		ballonImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_02"));
-		ballonchargeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_11"));
-		combImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_03"));
-		combchargeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_13"));
-		polytheneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_04"));
-		polythenechargeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_08"));
-		penImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_05"));
-		penChargeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_15"));
+		faceImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_07_01"));
+		facechargeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_10"));
+		ballonImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_07_02"));
+		ballonchargeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_11"));
+		combImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_07_03"));
+		combchargeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_13"));
+		polytheneImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_07_04"));
+		polythenechargeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_07_08"));
+		penImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_07_05"));
+		penChargeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_05_15"));
 
 		RedNegBallonTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#c62827", "#c62827", 5.0f));
 		RedNegCombTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#c62827", "#c62827", 5.0f));
@@ -226,7 +226,7 @@ public class CustomViewNPT2sc07 extends DisposableRelativeLayout {
 				ResourceUtil.playAudio("cbse_g08_s02_l15_t02_7b_01_01", new MediaPlayer.OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer mp) {
-						ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_7c_01");
+						ResourceUtil.playAudio("cbse_g08_s02_l15_t02_7c_01");
 					}
 				});
 			}
@@ -234,7 +234,7 @@ public class CustomViewNPT2sc07 extends DisposableRelativeLayout {
 		
 		// When the screen is destroyed, the shared player is released and this view's resources
 		// are disposed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();

@@ -33,7 +33,7 @@ public class CustomView extends DisposableRelativeLayout {
 		mInflater = (LayoutInflater) activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.rollingvssliding_activity, null);
 
-		AndroidApplicationConfiguration config = ViewHelper.createConfiguration(this, rootContainer);
+		AndroidApplicationConfiguration config = ViewHelper.createGdxConfiguration(this, rootContainer);
 		config.useAccelerometer = true;
 		config.numSamples = 2;
 

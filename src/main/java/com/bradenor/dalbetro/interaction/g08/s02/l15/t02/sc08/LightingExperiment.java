@@ -51,7 +51,7 @@ public class LightingExperiment extends ApplicationAdapter {
 		orthoCamera = new OrthographicCamera(960, 540);
 		orthoCamera.position.set(480f, 270f, 0);
 
-		batch = ViewHelper.updateCameraSpriteBatch(orthoCamera);
+		batch = ViewHelper.updateCameraAndCreateBatch(orthoCamera);
 
 		shapeRenderer = new ShapeRenderer();
 
@@ -100,12 +100,12 @@ public class LightingExperiment extends ApplicationAdapter {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_8b");
+				ResourceUtil.playAudio("cbse_g08_s02_l15_t02_8b");
 				startTween();
 			}
 		});
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

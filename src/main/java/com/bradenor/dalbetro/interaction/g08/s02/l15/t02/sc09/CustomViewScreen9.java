@@ -76,7 +76,7 @@ public class CustomViewScreen9 extends DisposableRelativeLayout {
 		ResourceUtil.forceGcAndNotify();
 		playAudio(audioName[i]);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -94,7 +94,7 @@ public class CustomViewScreen9 extends DisposableRelativeLayout {
 		AnimationDrawable frameAnimation = new AnimationDrawable();
 
 		for (int i = 0; i < imgArray.length; i++) {
-			Bitmap bmp = ResourceUtil.loadBitmapFromPath(imgArray[i]);
+			Bitmap bmp = ResourceUtil.getPngBitmap(imgArray[i]);
 			frameAnimation.addFrame(new BitmapDrawable(getResources(), bmp), 150);
 		}
 		frameAnimation.setOneShot(false);

@@ -33,7 +33,7 @@ public class CustomView extends DisposableRelativeLayout {
                 Context.LAYOUT_INFLATER_SERVICE);
         rootContainer = (RelativeLayout) mInflater.inflate(R.layout.rollingvssliding_activity, null);
 
-        AndroidApplicationConfiguration config = ViewHelper.createAndroidConfiguration(this, rootContainer);
+        AndroidApplicationConfiguration config = ViewHelper.createGdxConfiguration(this, rootContainer);
         config.useAccelerometer = true;
         MSConstants.va = true;
 

@@ -325,7 +325,7 @@ public class ElectricShock extends ApplicationAdapter {
                         ResourceUtil.playAudio("cbse_g08_s02_l15_t02_10c", new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mediaPlayer) {
-                                ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_10d");
+                                ResourceUtil.playAudio("cbse_g08_s02_l15_t02_10d");
                             }
                         });
                     }
@@ -335,7 +335,7 @@ public class ElectricShock extends ApplicationAdapter {
 
         // The media player is released when the screen is destroyed, whatever point the audio
         // chain has reached.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 ResourceUtil.releaseMediaPlayer();
@@ -392,7 +392,7 @@ public class ElectricShock extends ApplicationAdapter {
         bitmapFontBold18 = generatorBold.generateFont(fontParameter);
         bitmapFontBold18.setColor(Color.BLACK);
 
-        ViewHelper.applyFontTextureFilter(bitmapFontBold18.getRegion().getTexture(),
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold18.getRegion().getTexture(),
                 Texture.TextureFilter.Linear, Texture.TextureFilter.Linear,
                 generatorRegu, generatorBold);
     }
@@ -481,7 +481,7 @@ public class ElectricShock extends ApplicationAdapter {
         // lossNegaChargLabel appear
         timeline.beginParallel();
         ViewHelper.addTweenSingle(lossNegaChargLabel, 5, 0.6f, 1, timeline);
-        ViewHelper.addTweenPairAndKill(lossNegaChargLabel, 1, 0.6f,
+        ViewHelper.addTweenPairCompleteEnd(lossNegaChargLabel, 1, 0.6f,
                 325, 70, timeline);
 
         ViewHelper.addTweenArrayPair(negativeChargArray, 1, 1, 0.6f,
@@ -496,12 +496,12 @@ public class ElectricShock extends ApplicationAdapter {
         //gainNegaChargLabel appear
         timeline.beginParallel();
         ViewHelper.addTweenSingle(gainNegaChargLabel, 5, 0.6f, 1, timeline);
-        ViewHelper.addTweenPairWithDelay(gainNegaChargLabel, 1, 0.6f,
+        ViewHelper.addTweenPairDelayOnly(gainNegaChargLabel, 1, 0.6f,
                 270, 310, timeline, 3);
 
         //shocking
         ViewHelper.addTweenSingle(handSprite, 5, 0, 1, timeline);
-        ViewHelper.addTweenSingleAndKill(handSparkSprite, 5, 0, 0, timeline);
+        ViewHelper.addTweenSingleCompleteEnd(handSparkSprite, 5, 0, 0, timeline);
 
         ViewHelper.addTweenArraySingle(positiveChargArray, 14, 5, 0.6f, 1, timeline);
         ViewHelper.addTweenArraySingle(positiveChargArray, 15, 5, 0.6f, 1, timeline);
@@ -537,7 +537,7 @@ public class ElectricShock extends ApplicationAdapter {
         // These reverse the values set in the shocking step, so the earlier hand image returns
         // when the circuit slides in.
         ViewHelper.addTweenSingle(handSprite, 5, 0, 0, timeline);
-        ViewHelper.addTweenSingleDelayKill(handSparkSprite, 5, 0, 1, timeline, 3);
+        ViewHelper.addTweenSingleCompleteDelayEnd(handSparkSprite, 5, 0, 1, timeline, 3);
 
 
         ViewHelper.addTweenPairOnly(circuitBg, 1, 0.6f,
@@ -547,7 +547,7 @@ public class ElectricShock extends ApplicationAdapter {
 
         ViewHelper.addTweenPairOnly(elecCircLabel, 1, 0.6f,
                 180, 496, timeline);
-        ViewHelper.addTweenPairWithDelay(flowOfChargLabel, 1, 0.6f,
+        ViewHelper.addTweenPairDelayOnly(flowOfChargLabel, 1, 0.6f,
                 86, 162, timeline, 3.5f);
 
         ViewHelper.addTweenSingle(theNegativeChargLabel, 5, 0.6f, 1, timeline);
@@ -558,7 +558,7 @@ public class ElectricShock extends ApplicationAdapter {
         timeline.pushPause(6);
 
         //label disappear
-        ViewHelper.addTweenSingleKill(theNegativeChargLabel, 5, 0.1f, 0, timeline);
+        ViewHelper.addTweenSingleAndEnd(theNegativeChargLabel, 5, 0.1f, 0, timeline);
 
         ViewHelper.addTweenPairOnly(baseBoxSprite, 1, 0.6f,
                 479, 0, timeline);

@@ -29,7 +29,7 @@ public class CustomView extends DisposableRelativeLayout {
 		this.activity = activity;
 		mInflater = (LayoutInflater) activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.rollingvssliding_activity, null);
-		AndroidApplicationConfiguration config = ViewHelper.createAndroidConfiguration(this, rootContainer);
+		AndroidApplicationConfiguration config = ViewHelper.createGdxConfiguration(this, rootContainer);
 		config.useAccelerometer = true;
 		// Asks for 2 samples per pixel, which antialiases the thin parts and outlines.
 		config.numSamples = 2;

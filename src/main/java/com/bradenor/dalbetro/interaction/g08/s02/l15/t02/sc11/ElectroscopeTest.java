@@ -109,7 +109,7 @@ public class ElectroscopeTest extends ApplicationAdapter {
 		popUpSprite=new Sprite(loadTexture("t2_11_05"));
 		popUpSprite.setPosition(420f, 10f);
 		// Starts at scale 0, so it stays invisible until the timeline's final tween targets it.
-		ViewHelper.setSpriteOriginOffset(popUpSprite, 2, popUpSprite, (float)popUpSprite.getWidth()/2);
+		ViewHelper.setSpriteOriginFromHeight(popUpSprite, 2, popUpSprite, (float)popUpSprite.getWidth()/2);
 		popUpSprite.setScale(0);
 		Label.LabelStyle labelStyle = new Label.LabelStyle(bitmapFontRegu18, bitmapFontRegu18.getColor());
 		electroscope=new Label("Electroscope", labelStyle);
@@ -180,7 +180,7 @@ public class ElectroscopeTest extends ApplicationAdapter {
 								ResourceUtil.playAudio("cbse_g08_s02_l15_t02_11d",new OnCompletionListener() {		
 									@Override
 									public void onCompletion(MediaPlayer mediaPlayer) {
-										ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_11e");
+										ResourceUtil.playAudio("cbse_g08_s02_l15_t02_11e");
 									}
 								});
 							}
@@ -190,7 +190,7 @@ public class ElectroscopeTest extends ApplicationAdapter {
 			}
 		});
 		// The media player used by the narration chain is released when the screen is torn down.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {			
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {			
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();
@@ -206,48 +206,48 @@ public class ElectroscopeTest extends ApplicationAdapter {
 	private void startTween() {
 		Timeline tl = Timeline.createSequence();
 		tl.pushPause(8f);
-		ViewHelper.pushTweenXY(metalRodSprite, 3, 0.6f, 1, 1, tl);
-		ViewHelper.pushTweenThenPause(metalRodLabel, 5, 0.2f, 1, tl, 2f);
-		ViewHelper.pushTweenXY(metalFoilSprite, 3, 0.6f, 1, 1, tl);
-		ViewHelper.pushTweenThenPause(metalFoilLabele, 5, 0.2f, 1, tl, 2f);
-		ViewHelper.pushTweenXY(metalTerminalSprite, 3, 0.6f, 1, 1, tl);
-		ViewHelper.pushTweenThenPause(metalTerminalLabel, 5, 0.2f, 1, tl, 4.4f);
-		ViewHelper.pushTweenXY(glassJarSprite, 3, 0.6f, 1, 1, tl);
+		ViewHelper.addTweenPairOnly(metalRodSprite, 3, 0.6f, 1, 1, tl);
+		ViewHelper.addTweenSingleDelay(metalRodLabel, 5, 0.2f, 1, tl, 2f);
+		ViewHelper.addTweenPairOnly(metalFoilSprite, 3, 0.6f, 1, 1, tl);
+		ViewHelper.addTweenSingleDelay(metalFoilLabele, 5, 0.2f, 1, tl, 2f);
+		ViewHelper.addTweenPairOnly(metalTerminalSprite, 3, 0.6f, 1, 1, tl);
+		ViewHelper.addTweenSingleDelay(metalTerminalLabel, 5, 0.2f, 1, tl, 4.4f);
+		ViewHelper.addTweenPairOnly(glassJarSprite, 3, 0.6f, 1, 1, tl);
 		Tween tw1 = Tween.to(glassJarLabel, 5, 0.2f);
 		tw1.target(1f);
 		tl.push(tw1);
 		tl.pushPause(4.5f);
 		tl.beginParallel();
-		ViewHelper.pushTweenXY(goldLabel, 1, 0.4f, 602f, 131f, tl);
-		ViewHelper.pushLastTweenThenPause(goldLabel, 5, 0.4f, 1, tl, 4f);
-		ViewHelper.pushTween(goldLabel, 5, 0.2f, 0, tl);
-		ViewHelper.pushTween(glassJarSprite, 5, 0.2f, 0, tl);
-		ViewHelper.pushTween(glassJarLabel, 5, 0.2f, 0, tl);
-		ViewHelper.pushTween(metalRodSprite, 5, 0.2f, 0, tl);
-		ViewHelper.pushTween(metalRodLabel, 5, 0.2f, 0, tl);
-		ViewHelper.pushTween(metalFoilSprite, 5, 0.2f, 0, tl);
-		ViewHelper.pushTween(metalFoilLabele, 5, 0.2f, 0, tl);
-		ViewHelper.pushTween(metalTerminalSprite, 5, 0.2f, 0, tl);
-		ViewHelper.pushTween(metalTerminalLabel, 5, 0.2f, 0, tl);
-		ViewHelper.pushTween(glassJarSprite, 5, 0.2f, 0, tl);
-		ViewHelper.pushTween(glassJarLabel, 5, 0.2f, 0, tl);
-		ViewHelper.pushLastTween(electroscope, 5, 0.2f, 0, tl);
-		ViewHelper.pushTweenXY(electroscopeSprite1, 1, 0.4f, 160f, 70f, tl);
-		ViewHelper.pushTweenXY(electroscopeSprite2, 1, 0.4f, 640f, 70f, tl);
-		ViewHelper.pushLastTween(verticalSprite, 5, 0.4f, 1, tl);
-		ViewHelper.pushTween(chargedObj1Sprite, 5, 0.4f, 1, tl);
-		ViewHelper.pushTween(chargedObj2Sprite, 5, 0.4f, 1, tl);
-		ViewHelper.pushTween(chargedObj1Label, 5, 0.4f, 1, tl);
-		ViewHelper.pushLastTweenThenPause(chargedObj2Label, 5, 0.4f,1,tl,4.5f);
+		ViewHelper.addTweenPairOnly(goldLabel, 1, 0.4f, 602f, 131f, tl);
+		ViewHelper.addTweenSingleCompleteDelayEnd(goldLabel, 5, 0.4f, 1, tl, 4f);
+		ViewHelper.addTweenSingle(goldLabel, 5, 0.2f, 0, tl);
+		ViewHelper.addTweenSingle(glassJarSprite, 5, 0.2f, 0, tl);
+		ViewHelper.addTweenSingle(glassJarLabel, 5, 0.2f, 0, tl);
+		ViewHelper.addTweenSingle(metalRodSprite, 5, 0.2f, 0, tl);
+		ViewHelper.addTweenSingle(metalRodLabel, 5, 0.2f, 0, tl);
+		ViewHelper.addTweenSingle(metalFoilSprite, 5, 0.2f, 0, tl);
+		ViewHelper.addTweenSingle(metalFoilLabele, 5, 0.2f, 0, tl);
+		ViewHelper.addTweenSingle(metalTerminalSprite, 5, 0.2f, 0, tl);
+		ViewHelper.addTweenSingle(metalTerminalLabel, 5, 0.2f, 0, tl);
+		ViewHelper.addTweenSingle(glassJarSprite, 5, 0.2f, 0, tl);
+		ViewHelper.addTweenSingle(glassJarLabel, 5, 0.2f, 0, tl);
+		ViewHelper.addTweenSingleCompleteEnd(electroscope, 5, 0.2f, 0, tl);
+		ViewHelper.addTweenPairOnly(electroscopeSprite1, 1, 0.4f, 160f, 70f, tl);
+		ViewHelper.addTweenPairOnly(electroscopeSprite2, 1, 0.4f, 640f, 70f, tl);
+		ViewHelper.addTweenSingleCompleteEnd(verticalSprite, 5, 0.4f, 1, tl);
+		ViewHelper.addTweenSingle(chargedObj1Sprite, 5, 0.4f, 1, tl);
+		ViewHelper.addTweenSingle(chargedObj2Sprite, 5, 0.4f, 1, tl);
+		ViewHelper.addTweenSingle(chargedObj1Label, 5, 0.4f, 1, tl);
+		ViewHelper.addTweenSingleCompleteDelayEnd(chargedObj2Label, 5, 0.4f,1,tl,4.5f);
 		// The charged objects move inward, from x=315 to 284 and from x=795 to 716, toward their
 		// electroscopes.
-		ViewHelper.pushTweenXY(chargedObj1Sprite, 1, 0.6f, 284f, 420f, tl);
-		ViewHelper.pushLastTweenXY(chargedObj2Sprite, 1, 0.6f, 716f, 420f, tl);
+		ViewHelper.addTweenPairOnly(chargedObj1Sprite, 1, 0.6f, 284f, 420f, tl);
+		ViewHelper.addTweenPairCompleteEnd(chargedObj2Sprite, 1, 0.6f, 716f, 420f, tl);
 		// Durations of 0 make these alpha changes instant swaps between the plain and alternate
 		// electroscope images.
-		ViewHelper.pushTween(electroscopeSprite1, 5, 0f, 0f, tl);
-		ViewHelper.pushTween(electroscopeSprite11, 5, 0f, 1f, tl);
-		ViewHelper.pushTween(electroscopeSprite2, 5, 0f, 0f, tl);
+		ViewHelper.addTweenSingle(electroscopeSprite1, 5, 0f, 0f, tl);
+		ViewHelper.addTweenSingle(electroscopeSprite11, 5, 0f, 1f, tl);
+		ViewHelper.addTweenSingle(electroscopeSprite2, 5, 0f, 0f, tl);
 		Tween tw2 = Tween.to(electroscopeSprite22, 5, 0f);
 		tw2.target(1f);
 		tl.push(tw2);
@@ -259,7 +259,7 @@ public class ElectroscopeTest extends ApplicationAdapter {
 		tw3.target(795f,420f);
 		tl.push(tw3);
 		tl.beginParallel();
-		ViewHelper.pushTween(circleSprite2, 5, 0f, 1f, tl);
+		ViewHelper.addTweenSingle(circleSprite2, 5, 0f, 1f, tl);
 		Tween tw4 = Tween.to(leavesDontCollaLabel, 5, 0f);
 		tw4.target(1f);
 		tl.push(tw4);
@@ -271,9 +271,9 @@ public class ElectroscopeTest extends ApplicationAdapter {
 		tw5.target(315f,420f);
 		tl.push(tw5);
 		tl.beginParallel();
-		ViewHelper.pushTween(electroscopeSprite1, 5, 0f, 1f, tl);
-		ViewHelper.pushLastTween(electroscopeSprite11, 5, 0f, 0f, tl);
-		ViewHelper.pushTween(circleSprite1, 5, 0.4f, 1f, tl);
+		ViewHelper.addTweenSingle(electroscopeSprite1, 5, 0f, 1f, tl);
+		ViewHelper.addTweenSingleCompleteEnd(electroscopeSprite11, 5, 0f, 0f, tl);
+		ViewHelper.addTweenSingle(circleSprite1, 5, 0.4f, 1f, tl);
 		Tween tw6 = Tween.to(leavesCollaLabel, 5, 0.4f);
 		tw6.target(1f);
 		tl.push(tw6);

@@ -256,7 +256,7 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 					}
 				});
 		ResourceUtil
-				.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+				.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 					@Override
 					public void onScreenDestroy() {
@@ -379,7 +379,7 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 					public void onCompletion(MediaPlayer mp) {
 
 						final String filePath2 = "cbse_g08_s02_l15_t02_12e";
-						ResourceUtil.playAudioFile(filePath2);
+						ResourceUtil.playAudio(filePath2);
 					}
 				});
 
@@ -389,13 +389,13 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 
 		timeline.beginParallel();
 
-		ViewHelper.pushSpriteTween(chargeObjecSprite, 1, 0.4f, 566, 440, timeline);
+		ViewHelper.addTweenPairOnly(chargeObjecSprite, 1, 0.4f, 566, 440, timeline);
 
-		ViewHelper.pushArrayTween(negativeChargArray, 8, 1, 0.4f,570, 442, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 9, 1, 0.4f,600, 442, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 10, 1, 0.4f,630, 442, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 11, 1, 0.4f,660, 442, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 12, 1, 0.4f,720, 442, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 8, 1, 0.4f,570, 442, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 9, 1, 0.4f,600, 442, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 10, 1, 0.4f,630, 442, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 11, 1, 0.4f,660, 442, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 12, 1, 0.4f,720, 442, timeline);
 		Tween positiveTween = Tween.to(positiveChargArray.get(8), 1, 0.4f);
 		positiveTween.target(690f, 442f);
 		timeline.push(positiveTween);
@@ -407,8 +407,8 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 
 		timeline.beginParallel();
 
-		ViewHelper.pushArrayTween(negativeChargArray, 3, 1, 0.4f, 480, 124, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 4, 1, 0.4f, 458,126, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 3, 1, 0.4f, 480, 124, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 4, 1, 0.4f, 458,126, timeline);
 		Tween negativeTween = Tween.to(negativeChargArray.get(6), 1, 0.4f);
 		negativeTween.target(448f, 96f);
 		timeline.push(negativeTween);
@@ -419,28 +419,28 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 		timeline.beginParallel();
 
 		// Zero-duration moves, so the bottom charges jump apart instead of sliding.
-		ViewHelper.pushArrayTween(negativeChargArray, 3, 1, 0.0f, 486, 124, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 6, 1, 0.0f, 437,100, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 3, 1, 0.0f, 486, 124, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 6, 1, 0.0f, 437,100, timeline);
 
-		ViewHelper.pushArrayTween(negativeChargArray, 5, 1, 0.0f,514, 89, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 7, 1, 0.0f, 428,90, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 5, 1, 0.0f,514, 89, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 7, 1, 0.0f, 428,90, timeline);
 
-		ViewHelper.pushArrayTween(positiveChargArray, 6, 1, 0.0f,448,114, timeline);
-		ViewHelper.pushArrayTween(positiveChargArray, 7, 1, 0.0f, 496,112, timeline);
-		ViewHelper.pushSpriteValueTween(electroscopeSprite1,5, 0,1,timeline);
+		ViewHelper.addTweenArrayPair(positiveChargArray, 6, 1, 0.0f,448,114, timeline);
+		ViewHelper.addTweenArrayPair(positiveChargArray, 7, 1, 0.0f, 496,112, timeline);
+		ViewHelper.addTweenSingle(electroscopeSprite1,5, 0,1,timeline);
 
-		ViewHelper.pushRepeatedSpriteValueTween(electroscopeSprite2, 5, 0, 0,timeline,17f);
+		ViewHelper.addTweenSingleDelay(electroscopeSprite2, 5, 0, 0,timeline,17f);
 
-		ViewHelper.pushSpriteTween(chargeObjecSprite, 1, 0.2f, 666, 440, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 8, 1, 0.4f,670, 442, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 9, 1, 0.4f,700, 442, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 10, 1, 0.4f,730, 442, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 11, 1, 0.4f,760, 442, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 12, 1, 0.4f,820, 442, timeline);
-		ViewHelper.pushArrayTween(positiveChargArray, 8, 1, 0.4f,790, 442, timeline);
+		ViewHelper.addTweenPairOnly(chargeObjecSprite, 1, 0.2f, 666, 440, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 8, 1, 0.4f,670, 442, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 9, 1, 0.4f,700, 442, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 10, 1, 0.4f,730, 442, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 11, 1, 0.4f,760, 442, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 12, 1, 0.4f,820, 442, timeline);
+		ViewHelper.addTweenArrayPair(positiveChargArray, 8, 1, 0.4f,790, 442, timeline);
 
-		ViewHelper.pushArrayTween(negativeChargArray, 3, 1, 0.2f, 490,410, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 4, 1, 0.2f, 490,380, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 3, 1, 0.2f, 490,410, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 4, 1, 0.2f, 490,380, timeline);
 		Tween returnTween = Tween.to(negativeChargArray.get(6), 1, 0.2f);
 		returnTween.target(490f, 352f);
 		timeline.push(returnTween);
@@ -449,14 +449,14 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 
 		timeline.beginParallel();
 
-		ViewHelper.pushSpriteValueTween(electroscopeSprite1,5, 0,0,timeline);
+		ViewHelper.addTweenSingle(electroscopeSprite1,5, 0,0,timeline);
 
-		ViewHelper.pushSpriteValueTween(electroscopeSprite2, 5, 0,1,timeline);
+		ViewHelper.addTweenSingle(electroscopeSprite2, 5, 0,1,timeline);
 		// These values are the create positions, so the bottom pairs close back up.
-		ViewHelper.pushArrayTween(negativeChargArray, 5, 1, 0.0f, 488,86, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 7, 1, 0.0f, 450,90, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 5, 1, 0.0f, 488,86, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 7, 1, 0.0f, 450,90, timeline);
 
-		ViewHelper.pushArrayTween(positiveChargArray, 6, 1, 0.0f,458,114, timeline);
+		ViewHelper.addTweenArrayPair(positiveChargArray, 6, 1, 0.0f,458,114, timeline);
 		Tween finalTween = Tween.to(positiveChargArray.get(7), 1, 0.0f);
 		finalTween.target(482f, 112f);
 		timeline.push(finalTween);
@@ -481,7 +481,7 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 					public void onCompletion(MediaPlayer mp) {
 
 						final String filePath2 = "cbse_g08_s02_l15_t02_12c";
-						ResourceUtil.playAudioFile(filePath2);
+						ResourceUtil.playAudio(filePath2);
 					}
 				});
 
@@ -491,13 +491,13 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 
 		timeline.beginParallel();
 
-		ViewHelper.pushSpriteTween(chargeObjecSprite, 1, 0.4f, 466, 440, timeline);
+		ViewHelper.addTweenPairOnly(chargeObjecSprite, 1, 0.4f, 466, 440, timeline);
 
-		ViewHelper.pushArrayTween(negativeChargArray, 8, 1, 0.4f,470, 442, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 9, 1, 0.4f,500, 442, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 10, 1, 0.4f,530, 442, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 11, 1, 0.4f,560, 442, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 12, 1, 0.4f,620, 442, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 8, 1, 0.4f,470, 442, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 9, 1, 0.4f,500, 442, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 10, 1, 0.4f,530, 442, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 11, 1, 0.4f,560, 442, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 12, 1, 0.4f,620, 442, timeline);
 		Tween positiveTween = Tween.to(positiveChargArray.get(8), 1, 0.4f);
 		positiveTween.target(590f, 442f);
 		timeline.push(positiveTween);
@@ -508,12 +508,12 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 
 		timeline.beginParallel();
 
-		ViewHelper.pushArrayTween(negativeChargArray, 3, 1, 0.4f, 480, 112, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 4, 1, 0.4f, 458,126, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 6, 1, 0.4f, 452,100, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 3, 1, 0.4f, 480, 112, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 4, 1, 0.4f, 458,126, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 6, 1, 0.4f, 452,100, timeline);
 		// Row charges 8 to 10 move onto the stem at y=306, 260 and 182.
-		ViewHelper.pushArrayTween(negativeChargArray, 8, 1, 0.4f, 468,306, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 9, 1, 0.4f, 468,260, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 8, 1, 0.4f, 468,306, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 9, 1, 0.4f, 468,260, timeline);
 
 		Tween negativeTween = Tween.to(negativeChargArray.get(10), 1, 0.4f);
 		negativeTween.target(468f, 182f);
@@ -524,21 +524,21 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 		timeline.beginParallel();
 
 	
-		ViewHelper.pushArrayTween(negativeChargArray, 3, 1, 0.0f, 486,122, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 6, 1, 0.0f, 440,100, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 5, 1, 0.0f, 515,89, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 7, 1, 0.0f, 428,90, timeline);
-		ViewHelper.pushArrayTween(positiveChargArray, 6, 1, 0.0f,448,114, timeline);
-		ViewHelper.pushArrayTween(positiveChargArray, 7, 1, 0.0f, 496,112, timeline);
-		ViewHelper.pushSpriteValueTween(electroscopeSprite1,5, 0,1,timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 3, 1, 0.0f, 486,122, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 6, 1, 0.0f, 440,100, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 5, 1, 0.0f, 515,89, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 7, 1, 0.0f, 428,90, timeline);
+		ViewHelper.addTweenArrayPair(positiveChargArray, 6, 1, 0.0f,448,114, timeline);
+		ViewHelper.addTweenArrayPair(positiveChargArray, 7, 1, 0.0f, 496,112, timeline);
+		ViewHelper.addTweenSingle(electroscopeSprite1,5, 0,1,timeline);
 
-		ViewHelper.pushRepeatedSpriteValueTween(electroscopeSprite2, 5, 0, 0,timeline,12f);
+		ViewHelper.addTweenSingleDelay(electroscopeSprite2, 5, 0, 0,timeline,12f);
 
 		// No closing step restores the electroscope images or the bottom pairs; the next press
 		// does that through resetObjects.
-		ViewHelper.pushSpriteTween(chargeObjecSprite, 1, 0.4f, 666, 440, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 11, 1, 0.4f,760, 442, timeline);
-		ViewHelper.pushArrayTween(negativeChargArray, 12, 1, 0.4f,820, 442, timeline);
+		ViewHelper.addTweenPairOnly(chargeObjecSprite, 1, 0.4f, 666, 440, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 11, 1, 0.4f,760, 442, timeline);
+		ViewHelper.addTweenArrayPair(negativeChargArray, 12, 1, 0.4f,820, 442, timeline);
 		Tween returnTween = Tween.to(positiveChargArray.get(8), 1, 0.4f);
 		returnTween.target(790f, 442f);
 		timeline.push(returnTween);

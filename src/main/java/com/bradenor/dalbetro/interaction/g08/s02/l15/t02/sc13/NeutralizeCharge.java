@@ -110,13 +110,13 @@ public class NeutralizeCharge extends ApplicationAdapter {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				startTween();
-				ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_13b");
+				ResourceUtil.playAudio("cbse_g08_s02_l15_t02_13b");
 			}
 		});
 
 		// Releases the media player when the screen is destroyed, so audio does not outlive the
 		// screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();
@@ -183,9 +183,9 @@ public class NeutralizeCharge extends ApplicationAdapter {
 		moveTween.target(448.0f, 360.0f);
 		tl.push(moveTween);
 		tl.pushPause(0.2f);
-		tl.end();
+		tl.beginParallel();
 		ViewHelper.addTweenSingle(electroscopeSprite1, 5, 0.0f, 0.0f, tl);
-		ViewHelper.addTweenSingleComplete(electroscopeSprite2, 5, 0.0f, 1f, tl);
+		ViewHelper.addTweenSingleAndComplete(electroscopeSprite2, 5, 0.0f, 1f, tl);
 		tl.start(tweenManager);
 	}
 

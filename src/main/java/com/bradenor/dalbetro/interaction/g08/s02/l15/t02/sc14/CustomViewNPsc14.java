@@ -61,10 +61,10 @@ public class CustomViewNPsc14 extends DisposableRelativeLayout{
 		for(int i=1;i<frameMain.getChildCount();i = ViewHelper.setChildAlpha(frameMain, i, 0, i, 1)) {
 		}
 		
-		earthImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_01"));
-		earthChargeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_02"));
+		earthImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_01"));
+		earthChargeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_02"));
 		
-		ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_14a");
+		ResourceUtil.playAudio("cbse_g08_s02_l15_t02_14a");
 		
 		/* effect for the earth's image */
 		ZoomInOutAnEXPAND(earthImgVw,2000,220,220);
@@ -94,7 +94,7 @@ public class CustomViewNPsc14 extends DisposableRelativeLayout{
 		runAnimationTrans(hasequalTxtVw,"x",500,14000,ResourceUtil.getPixelsForDpX(680),ResourceUtil.getPixelsForDpX(645));
 		
 		// On destroy, releases the player and then disposes this view's resources.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

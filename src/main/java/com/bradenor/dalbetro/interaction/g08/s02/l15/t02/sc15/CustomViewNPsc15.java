@@ -134,7 +134,7 @@ public class CustomViewNPsc15 extends DisposableRelativeLayout {
 
 		// On leaving the screen the player is released first, then this layout's contents are
 		// disposed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -149,29 +149,29 @@ public class CustomViewNPsc15 extends DisposableRelativeLayout {
 
 	private void setResources() {
 
-		flaskLeftImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_18"));
-		leftHandImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_04"));
-		chargeBotleftImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_16"));
-		chargeBotleftfinalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_15"));
-		leftarrowOneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_19"));
-		leftarrowTwoImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_20"));
-		chargeMOve1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_05"));
-		chargeMOve2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_05"));
-		chargeMOve3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_05"));
+		flaskLeftImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_18"));
+		leftHandImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_04"));
+		chargeBotleftImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_16"));
+		chargeBotleftfinalImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_15"));
+		leftarrowOneImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_19"));
+		leftarrowTwoImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_20"));
+		chargeMOve1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_05"));
+		chargeMOve2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_05"));
+		chargeMOve3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_05"));
 
-		flaskRightImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_18"));
-		rightHandImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_04"));
-		chargeBotRightImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_15"));
-		chargeBotRightfinalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_25"));
-		rightarrowOneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_21"));
-		rightarrowTwoImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_22"));
-		chargeMOveRight1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_05"));
-		chargeMOveRight2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_05"));
-		chargeMOveRight3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_05"));
-		chargeMOveRight4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_05"));
-		chargeMOveRight5ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_05"));
+		flaskRightImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_18"));
+		rightHandImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_04"));
+		chargeBotRightImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_15"));
+		chargeBotRightfinalImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_25"));
+		rightarrowOneImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_21"));
+		rightarrowTwoImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_22"));
+		chargeMOveRight1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_05"));
+		chargeMOveRight2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_05"));
+		chargeMOveRight3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_05"));
+		chargeMOveRight4ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_05"));
+		chargeMOveRight5ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_05"));
 		
-		earthChargeImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t2_14_03"));
+		earthChargeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_03"));
 	}
 
 	/**
@@ -377,7 +377,7 @@ public class CustomViewNPsc15 extends DisposableRelativeLayout {
 		// This constructor takes the pivot in absolute pixels, not relative to the view. offpivot
 		// is the x pivot and pivot the y pivot.
 		ScaleAnimation animacle = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, offpivot, pivot);
-		ViewHelper.setAnimationDurationFill(animacle, 1000, true);
+		ViewHelper.configureAnimation(animacle, 1000, true);
 		vw.startAnimation(animacle);
 		
 	}

@@ -220,7 +220,7 @@ public class CustomViewNPsc16 extends DisposableRelativeLayout {
 		setResourcesOfViews();
 
 		// On screen teardown the media player is released before the layout disposes of its work.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();
@@ -261,17 +261,17 @@ public class CustomViewNPsc16 extends DisposableRelativeLayout {
 	}
 
 	private void setResourcesOfViews() {
-		earthImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_01"));
-		arrowLeftImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_02"));
+		earthImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_14_01"));
+		arrowLeftImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_02"));
 		arrowRightImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_15_02"));
+				.getPngBitmap("t2_15_02"));
 		rectCenterImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_15_03"));
-		humanImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_04"));
+				.getPngBitmap("t2_15_03"));
+		humanImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_15_04"));
 		arrowBlueImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_15_05"));
+				.getPngBitmap("t2_15_05"));
 		arrowBlueTwoImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_15_05"));
+				.getPngBitmap("t2_15_05"));
 
 	}
 
@@ -285,7 +285,7 @@ public class CustomViewNPsc16 extends DisposableRelativeLayout {
 		ScaleAnimation scale = new ScaleAnimation(0f, 1, 0f, 1f, x, y);
 		scale.setDuration(1000);
 
-		ViewHelper.setAnimationStartDelay(scale, delay, true);
+		ViewHelper.scaleAnimationOffsetFill(scale, delay, true);
 
 		imageView.startAnimation(scale);
 	}

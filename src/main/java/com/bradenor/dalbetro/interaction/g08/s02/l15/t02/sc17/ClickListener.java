@@ -211,7 +211,7 @@ public class ClickListener implements View.OnClickListener {
 				
 				@Override
 				public void run() {
-					ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_f06b");
+					ResourceUtil.playAudio("cbse_g08_s02_l15_t02_f06b");
 				}
 			}, 800);
 			
@@ -226,7 +226,7 @@ public class ClickListener implements View.OnClickListener {
 				
 				@Override
 				public void run() {
-					ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_f06c");
+					ResourceUtil.playAudio("cbse_g08_s02_l15_t02_f06c");
 				}
 			}, 800);
 			
@@ -258,7 +258,7 @@ public class ClickListener implements View.OnClickListener {
 				if(first == 1){
 					click();
 				}else if (first == 2) {
-					ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_f06a3");
+					ResourceUtil.playAudio("cbse_g08_s02_l15_t02_f06a3");
 				}
 			}
 		});

@@ -63,9 +63,9 @@ public class CustomView extends DisposableRelativeLayout {
 		newText.setStroke(1, Color.WHITE);
 		// Offsets go through dpToPx because TranslateAnimation takes pixels; text[0] slides down
 		// 200dp into place.
-		viewAnimation.alphaTrans(text[0], 1, 1, 0, 0, ResourceUtil.dpToPx(-200), 0, 500,
+		viewAnimation.alphaTrans(text[0], 1, 1, 0, 0, ResourceUtil.getDpAsPixelX(-200), 0, 500,
 				1000, 1000, 500);
-		viewAnimation.alphaTrans(text[1], 0, 1, ResourceUtil.dpToPx(-80), 0,
+		viewAnimation.alphaTrans(text[1], 0, 1, ResourceUtil.getDpAsPixelX(-80), 0,
 				0, 0, 1000, 3000, 1000, 3000);
 		// Height scales from 0 with the pivot on the top edge, so the line grows downward after 4
 		// s.
@@ -74,7 +74,7 @@ public class CustomView extends DisposableRelativeLayout {
 		text1.setBackground(ResourceUtil.createColorStateDrawable("#660099FF", "#3d2823", 8.0f));
 		playAudio(audio[k]);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -104,7 +104,7 @@ public class CustomView extends DisposableRelativeLayout {
 					viewAnimation.alphaanimation(relative[1], 500, 0, 1, 1,
 							0);
 					viewAnimation.alphaTrans(text[3], 0, 1, 0, 0,
-							ResourceUtil.dpToPx(10), 0, 700, 3500, 700, 3500);
+							ResourceUtil.getDpAsPixelX(10), 0, 700, 3500, 700, 3500);
 				} else if (k == 2) {
 					viewAnimation.alphaanimation(relative[1], 500, 1, 0, 2,
 							0);

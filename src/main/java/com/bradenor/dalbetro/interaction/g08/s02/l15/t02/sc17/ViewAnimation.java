@@ -19,7 +19,7 @@ public class ViewAnimation {
 		ScaleAnimation scaleAnimation = new ScaleAnimation(fromX, toX, fromY, toY, Animation.RELATIVE_TO_SELF,
 				pivotX, Animation.RELATIVE_TO_SELF,pivotY);
 		scaleAnimation.setDuration(duration);
-		ViewHelper.playScaleAnimation(scaleAnimation, startOffset, view, View.VISIBLE);
+		ViewHelper.scaleOffsetAndShow(scaleAnimation, startOffset, view, View.VISIBLE);
 		view.startAnimation(scaleAnimation);
 	}
 	/**
@@ -35,7 +35,7 @@ public class ViewAnimation {
 		TranslateAnimation translate = new TranslateAnimation(Xpos, Xpos1, Ypos, Ypos1);
 		translate.setDuration(duration2);
 		AnimationSet animationSet = ViewHelper.alphaOffsetAnimationSet(translate,waitdelay2, true, true);
-		ViewHelper.addAnimationsToSet(animationSet, alphanimation, translate, true);
+		ViewHelper.addTwoAndFill(animationSet, alphanimation, translate, true);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(animationSet);
 	}
@@ -72,7 +72,7 @@ public class ViewAnimation {
 		TranslateAnimation translateAnimation = new TranslateAnimation(0,50, 0, 0);
 		translateAnimation.setDuration(duration);
 		
-		AnimationSet animationSet = ViewHelper.createTranslateAnimationSet(translateAnimation, startOffset, true, translateAnimation);
+		AnimationSet animationSet = ViewHelper.createOffsetAnimationSet(translateAnimation, startOffset, true, translateAnimation);
 		
 		animationSet.addAnimation(rotateAnim);
 		animationSet.setFillAfter(true);

@@ -75,7 +75,7 @@ public class CustomViewScreen18 extends DisposableRelativeLayout{
 			}
 		});
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -93,7 +93,7 @@ public class CustomViewScreen18 extends DisposableRelativeLayout{
 		AnimationDrawable frameAnimation = new AnimationDrawable();
 
 		for (int i=0;i<imagePath.length;i++) {
-			frameAnimation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imagePath[i])), 150);
+			frameAnimation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imagePath[i])), 150);
 		}
 
 		frameAnimation.setOneShot(false);
@@ -137,7 +137,7 @@ public class CustomViewScreen18 extends DisposableRelativeLayout{
 		
 		AnimationSet animationSet = new AnimationSet(true);
 		animationSet.setDuration(duration);
-		ViewHelper.setAnimationSetOffset(animationSet, startOffset, true, alphaAnimation);
+		ViewHelper.addAnimationWithOffset(animationSet, startOffset, true, alphaAnimation);
 		animationSet.addAnimation(scaleAnimation);
 		
 		view.startAnimation(animationSet);

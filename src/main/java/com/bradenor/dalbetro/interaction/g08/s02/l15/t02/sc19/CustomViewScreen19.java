@@ -85,7 +85,7 @@ public class CustomViewScreen19 extends DisposableRelativeLayout{
 				arrowBoxes[5].setVisibility(View.INVISIBLE);
 				// Slides the layout 250dp left, converted to pixels, and fill-after holds it
 				// there.
-				trans(transLay, 0, ResourceUtil.dpToPx(-250), 0, 0, 500, 0);
+				trans(transLay, 0, ResourceUtil.getDpAsPixelX(-250), 0, 0, 500, 0);
 				fade(protons, 0, 1f, 500, 0);
 				fade(electrons, 0, 1f, 500, 0);
 				fade(lightStreakGlow, 0, 1f, 500, 0);
@@ -96,13 +96,13 @@ public class CustomViewScreen19 extends DisposableRelativeLayout{
 		
 		// Appearance order is arrows[0] at 22 s, [1] at 31 s, [3] at 32 s, [2] at 35 s, [4] at 40
 		// s. Each box fades in with its arrow.
-		transFade(arrows[0], 0, 1, 0, 0, ResourceUtil.dpToPxHeight(-10), 0, 300, 22000);
+		transFade(arrows[0], 0, 1, 0, 0, ResourceUtil.getPixelsForDpX(-10), 0, 300, 22000);
 		fade(arrowBoxes[0], 0, 1f, 500, 22000);
 		
-		transFade(arrows[1], 0, 1, 0, 0, ResourceUtil.dpToPxHeight(-10), 0, 300, 31000);
+		transFade(arrows[1], 0, 1, 0, 0, ResourceUtil.getPixelsForDpX(-10), 0, 300, 31000);
 		fade(arrowBoxes[1], 0, 1f, 500, 31000);
 		
-		transFade(arrows[2], 0, 1, 0, 0, ResourceUtil.dpToPxHeight(-10), 0, 300, 35000);
+		transFade(arrows[2], 0, 1, 0, 0, ResourceUtil.getPixelsForDpX(-10), 0, 300, 35000);
 		fade(arrowBoxes[2], 0, 1f, 500, 35000);
 		
 		postDelayed(new Runnable() {
@@ -116,17 +116,17 @@ public class CustomViewScreen19 extends DisposableRelativeLayout{
 		}, 35000);
 		
 		
-		transFade(arrows[3], 0, 1, 0, 0, ResourceUtil.dpToPxHeight(-10), 0, 300, 32000);
+		transFade(arrows[3], 0, 1, 0, 0, ResourceUtil.getPixelsForDpX(-10), 0, 300, 32000);
 		fade(arrowBoxes[3], 0, 1f, 500, 32000);
 		
-		transFade(arrows[4], 0, 1, 0, 0, ResourceUtil.dpToPxHeight(-10), 0, 300, 40000);
+		transFade(arrows[4], 0, 1, 0, 0, ResourceUtil.getPixelsForDpX(-10), 0, 300, 40000);
 		fade(arrowBoxes[4], 0, 1f, 500, 40000);
 		
 		ResourceUtil.forceGcAndNotify();
 		
 		playAudio(audioName[i]);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -142,7 +142,7 @@ public class CustomViewScreen19 extends DisposableRelativeLayout{
 			// This loop's i shadows the field i, so loading frames does not touch the audio
 			// counter.
 			for (int i=0;i<imagePath.length;i++) {
-				frameAnimation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imagePath[i])), 150);
+				frameAnimation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(imagePath[i])), 150);
 			}
 
 			frameAnimation.setOneShot(false);
@@ -202,7 +202,7 @@ public class CustomViewScreen19 extends DisposableRelativeLayout{
 		
 		AnimationSet animationSet = new AnimationSet(true);
 		animationSet.setDuration(duration);
-		ViewHelper.setAnimationSetOffset(animationSet, startOffset, true, alphaAnimation);
+		ViewHelper.addAnimationWithOffset(animationSet, startOffset, true, alphaAnimation);
 		animationSet.addAnimation(scaleAnimation);
 		
 		view.startAnimation(animationSet);

@@ -71,11 +71,11 @@ public class CustomViewScreen20 extends DisposableRelativeLayout {
 		fade(generatorPic,0, 1, 300, 5000);
 		// The caption starts 20 dp lower and rises into place. Fill-after keeps it shown and in
 		// position.
-		transFade(OSTFrame1,0.0f, 1f, 0, 0,ResourceUtil.dpToPxHeight(20), 0,300, 7000, true);
+		transFade(OSTFrame1,0.0f, 1f, 0, 0,ResourceUtil.getPixelsForDpX(20), 0,300, 7000, true);
 
 		
 		fade(frame2,0, 1, 700, 10000);
-		transFade(OSTFrame2,0.0f, 1f, 0, 0,ResourceUtil.dpToPxHeight(20), 0,300, 12000, true);
+		transFade(OSTFrame2,0.0f, 1f, 0, 0,ResourceUtil.getPixelsForDpX(20), 0,300, 12000, true);
 		
 		// At 19000 ms the caption text is swapped. Offsets inside count from this point, so the
 		// air pictures cross at 21000, 22000 and 23000 ms.
@@ -92,9 +92,9 @@ public class CustomViewScreen20 extends DisposableRelativeLayout {
 				scaleFade(popUpImg,0, 1, 0, 1, 0.5f, 0.5f,0,1, 300, 0);
 				// The picture slides from -123 dp to 432 dp while fading out over 2000 ms. Without
 				// fill-after it returns to its laid-out state when done.
-				transFade(airImg,1.0f, 0f, ResourceUtil.dpToPx(-123), ResourceUtil.dpToPx(432),0, 1,2000, 2000, false);
-				transFade(airImg1,1.0f, 0f, ResourceUtil.dpToPx(-123), ResourceUtil.dpToPx(432),0, 1,2000, 3000, false);
-				transFade(airImg2,1.0f, 0f, ResourceUtil.dpToPx(-123), ResourceUtil.dpToPx(432),0, 1,2000, 4000, false);
+				transFade(airImg,1.0f, 0f, ResourceUtil.getDpAsPixelX(-123), ResourceUtil.getDpAsPixelX(432),0, 1,2000, 2000, false);
+				transFade(airImg1,1.0f, 0f, ResourceUtil.getDpAsPixelX(-123), ResourceUtil.getDpAsPixelX(432),0, 1,2000, 3000, false);
+				transFade(airImg2,1.0f, 0f, ResourceUtil.getDpAsPixelX(-123), ResourceUtil.getDpAsPixelX(432),0, 1,2000, 4000, false);
 
 			}
 		}, 19000);
@@ -108,19 +108,19 @@ public class CustomViewScreen20 extends DisposableRelativeLayout {
 			}
 		}, 25000);
 
-		transFade(label1Frame2,0.0f, 1f, 0, 0,ResourceUtil.dpToPxHeight(-20), 0,300, 28000, true);
-		transFade(label2Frame2,0.0f, 1f, 0, 0,ResourceUtil.dpToPxHeight(20), 0,300, 30000, true);
+		transFade(label1Frame2,0.0f, 1f, 0, 0,ResourceUtil.getPixelsForDpX(-20), 0,300, 28000, true);
+		transFade(label2Frame2,0.0f, 1f, 0, 0,ResourceUtil.getPixelsForDpX(20), 0,300, 30000, true);
 
 		// ObjectAnimator changes the parent's actual alpha, not just how it is drawn, so the
 		// popup's container stays hidden after this 300 ms fade at 25000 ms.
 		fadeObject((View) popUpImg.getParent(),1.0f, 0f, 300, 25000);
-		ResourceUtil.setupScreen();
+		ResourceUtil.forceGcAndNotify();
 		playAudio(audioName[i]);
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
-				ResourceUtil.stopAudio();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 				clearAnimation();
 			}
@@ -190,7 +190,7 @@ public class CustomViewScreen20 extends DisposableRelativeLayout {
 		AlphaAnimation alphaAnimation = new AlphaAnimation(start,end);
 		AnimationSet animSet = new AnimationSet(true);
 		animSet.setDuration(animationDuration);
-		ViewHelper.addAlphaOffsetToSet(animSet,startFrom,true,alphaAnimation);
+		ViewHelper.addAnimationWithOffset(animSet,startFrom,true,alphaAnimation);
 		animSet.addAnimation(scaleAnimation);
 		view.startAnimation(animSet);
 	}

@@ -67,8 +67,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 
         // Slides in from 200 dp to the left while fading in, both starting at 800 ms.
-        viewAnimation.alphaTrans(text[0], 0f, 1f, ResourceUtil.dpToPx(-200), 0f, 0, 0, 500, 800, 500, 800);
-        viewAnimation.alphaTrans(text[1], 0f, 1f, ResourceUtil.dpToPx(-200), 0f, 0, 0, 500, 800, 500, 800);
+        viewAnimation.alphaTrans(text[0], 0f, 1f, ResourceUtil.getDpAsPixelX(-200), 0f, 0, 0, 500, 800, 500, 800);
+        viewAnimation.alphaTrans(text[1], 0f, 1f, ResourceUtil.getDpAsPixelX(-200), 0f, 0, 0, 500, 800, 500, 800);
         postThreadDelayed(new Runnable() {
             @Override
             public void run() {
@@ -78,8 +78,8 @@ public class CustomView extends DisposableRelativeLayout {
         }, 7000);
 
         viewAnimation.alphaTrans(image[5], 0f, 1f, 0, 0, 0, 0, 500, 10000, 500, 10000);
-        viewAnimation.alphaTrans(text[4], 0f, 1f, 0, 0, ResourceUtil.dpToPx(-30), 0, 500, 10500, 500, 10500);
-        viewAnimation.alphaTrans(text[5], 0f, 1f, 0, 0, ResourceUtil.dpToPx(-30), 0, 500, 10500, 500, 10500);
+        viewAnimation.alphaTrans(text[4], 0f, 1f, 0, 0, ResourceUtil.getDpAsPixelX(-30), 0, 500, 10500, 500, 10500);
+        viewAnimation.alphaTrans(text[5], 0f, 1f, 0, 0, ResourceUtil.getDpAsPixelX(-30), 0, 500, 10500, 500, 10500);
         postThreadDelayed(new Runnable() {
             @Override
             public void run() {
@@ -93,9 +93,9 @@ public class CustomView extends DisposableRelativeLayout {
             }
         }, 14000);
 
-        viewAnimation.alphaTrans(image[4], 0f, 1f, ResourceUtil.dpToPx(-200), 0f, 0, 0, 500, 15300, 500, 15300);
-        viewAnimation.alphaTrans(text[6], 0f, 1f, ResourceUtil.dpToPx(80), 0f, 0, 0, 500, 15800, 500, 15800);
-        viewAnimation.alphaTrans(text[7], 0f, 1f, ResourceUtil.dpToPx(80), 0f, 0, 0, 500, 15800, 500, 15800);
+        viewAnimation.alphaTrans(image[4], 0f, 1f, ResourceUtil.getDpAsPixelX(-200), 0f, 0, 0, 500, 15300, 500, 15300);
+        viewAnimation.alphaTrans(text[6], 0f, 1f, ResourceUtil.getDpAsPixelX(80), 0f, 0, 0, 500, 15800, 500, 15800);
+        viewAnimation.alphaTrans(text[7], 0f, 1f, ResourceUtil.getDpAsPixelX(80), 0f, 0, 0, 500, 15800, 500, 15800);
 
         postThreadDelayed(new Runnable() {
             @Override
@@ -129,7 +129,7 @@ public class CustomView extends DisposableRelativeLayout {
             public void run() {
 
                 // Alpha stays at 1; the cloud only slides in from 300 dp to the right.
-                viewAnimation.alphaTrans(image[0], 1f, 1f, ResourceUtil.dpToPx(300), 0f, 0, 0, 500, 0, 500, 0);
+                viewAnimation.alphaTrans(image[0], 1f, 1f, ResourceUtil.getDpAsPixelX(300), 0f, 0, 0, 500, 0, 500, 0);
                 viewAnimation.alphaanimations(text[17], 500, 0f, 1f, 1, 300);
                 viewAnimation.alphaanimations(text[18], 500, 0f, 1f, 1, 300);
                 viewAnimation.alphaanimations(text[19], 500, 0f, 1f, 1, 300);
@@ -161,10 +161,10 @@ public class CustomView extends DisposableRelativeLayout {
             public void onScreenDestroy()
             {
                 disposeAll();
-                ResourceUtil.stopAudio();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        ResourceUtil.setupScreen();
+        ResourceUtil.forceGcAndNotify();
 
     }
 

@@ -39,8 +39,8 @@ public class ViewAnimation {
 		// Absolute pixel offsets from the laid-out position; callers convert dp.
 		TranslateAnimation transAnim = new TranslateAnimation(fromXValue, toXValue, fromYValue, toYValue);
 		transAnim.setDuration(translateDuration);
-		AnimationSet animset = ViewHelper.createTranslateAnimationSet(transAnim, translateOffset, true, true);
-		ViewHelper.addAlphaAndTranslate(animset, alphaAnim, transAnim, true);
+		AnimationSet animset = ViewHelper.createAnimationSet(transAnim, translateOffset, true, true);
+		ViewHelper.addTwoAndFill(animset, alphaAnim, transAnim, true);
 		// Made visible first so that views hidden in the layout can animate in.
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(animset);

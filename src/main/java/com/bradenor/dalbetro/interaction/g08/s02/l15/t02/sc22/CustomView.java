@@ -82,9 +82,9 @@ public class CustomView extends DisposableRelativeLayout{
 		viewAnimation.alphaTrans(text[4], 0, 1, 0 ,0, ResourceUtil.getDpAsPixelX(-20), 0, 400, 24000, 400, 24000);
 		
 		
-		ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_f22");
+		ResourceUtil.playAudio("cbse_g08_s02_l15_t02_f22");
 		 // On teardown, drop this screen's views and stop the shared narration player.
-		 ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {					
+		 ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {					
 				@Override
 				public void onScreenDestroy() {
 					disposeAll();

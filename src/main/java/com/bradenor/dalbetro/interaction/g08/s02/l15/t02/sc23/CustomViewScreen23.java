@@ -45,9 +45,9 @@ public class CustomViewScreen23 extends DisposableRelativeLayout{
 		transFade(OST, 0, 1, 0, 0, ResourceUtil.getPixelsForDpX(90), 0, 300, 1800);
 		
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_sc23_vo");
+		ResourceUtil.playAudio("cbse_g08_s02_l15_t02_sc23_vo");
 		// On teardown, stop narration and drop this screen's views.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();
@@ -70,7 +70,7 @@ public class CustomViewScreen23 extends DisposableRelativeLayout{
 		AlphaAnimation aa = new AlphaAnimation(fromAlpha, toAlpha);
 		AnimationSet as = new AnimationSet(true);
 		as.setDuration(duration);
-		ViewHelper.addAlphaAnimationToSet(as, offset, true, aa);
+		ViewHelper.addAnimationWithOffset(as, offset, true, aa);
 		as.addAnimation(sa);
 		as.setInterpolator(new BounceInterpolator());
 		view.startAnimation(as);

@@ -84,7 +84,7 @@ public class CustomView extends DisposableRelativeLayout{
 			
 			@Override
 			public void run() {
-				Bitmap bmp = ResourceUtil.loadBitmapFromPath("t2_23_02");
+				Bitmap bmp = ResourceUtil.getPngBitmap("t2_23_02");
 				image[0].setBackground(new BitmapDrawable(getResources(), bmp));
 				viewAnimation.alphaanimation(image[1], 100, 1, 0, 1, 0);
 				
@@ -108,7 +108,7 @@ public class CustomView extends DisposableRelativeLayout{
 		// Starts the clip chain. audio must not be empty, or this index throws.
 		playAudio(audio[k]);
 		
-		 ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {					
+		 ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {					
 				@Override
 				public void onScreenDestroy() {
 					 disposeAll();

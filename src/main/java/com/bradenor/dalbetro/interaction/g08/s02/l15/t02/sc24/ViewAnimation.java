@@ -48,7 +48,7 @@ public class ViewAnimation {
 		TranslateAnimation t0 = new TranslateAnimation(x1, x2, y1, y2);
 		t0.setDuration(transduration);
 		AnimationSet as2 = ViewHelper.translateOffsetAnimationSet(t0, transoffset, true, true);
-		ViewHelper.addAnimationsToSet(as2, a0, t0, true);
+		ViewHelper.addTwoAndFill(as2, a0, t0, true);
 		
 		v.setVisibility(View.VISIBLE);
 		v.startAnimation(as2);
@@ -86,7 +86,7 @@ public class ViewAnimation {
 		TranslateAnimation t11 = new TranslateAnimation(0, 50, 0, 0);
 		t11.setDuration(milli);
 
-		AnimationSet translations = ViewHelper.createTranslateSet(t11,
+		AnimationSet translations = ViewHelper.translateAnimationSet(t11,
 				offset, true, t11);
 		translations.addAnimation(ro);
 		translations.setFillAfter(true);
@@ -105,7 +105,7 @@ public class ViewAnimation {
 				Animation.RELATIVE_TO_SELF, px, Animation.RELATIVE_TO_SELF,
 				py);
 		sa.setDuration(milli);
-		ViewHelper.setScaleAnimationWithView(sa, offSet, view, 0);
+		ViewHelper.scaleOffsetAndShow(sa, offSet, view, 0);
 		view.startAnimation(sa);
 	}
 	

@@ -33,7 +33,7 @@ public class CustomView extends DisposableRelativeLayout{
 		// finds the LinearLayout host.
 		rootContainer=(RelativeLayout)mInflater.inflate(R.layout.rollingvssliding_activity, null);
 
-		AndroidApplicationConfiguration cfg = ViewHelper.createConfiguration(this, rootContainer);
+		AndroidApplicationConfiguration cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
 		cfg.useAccelerometer=true;
 		cfg.numSamples=2;
 

@@ -335,14 +335,14 @@ public class Lighting extends ApplicationAdapter {
 		stage.addActor(leftBtnImage);
 		stage.addActor(rightBtnImage);
 
-		ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_25");
+		ResourceUtil.playAudio("cbse_g08_s02_l15_t02_25");
 
 		// The stage receives touches, and it is the only input processor set here.
 		Gdx.input.setInputProcessor(stage);
 		startTween();
 		// Releases the player that was started by playAudioFile above when the screen is
 		// destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();
@@ -449,21 +449,21 @@ public class Lighting extends ApplicationAdapter {
 		// The values 100, 200 sit 20 above the label's create() position of 100, 180, which
 		// resetObjects restores.
 		ViewHelper.addTweenPairOnly(electricSwLabel, 1, 0.6f, 100, 200, tm);
-		ViewHelper.addTweenSingleAndKill(electricSwLabel, 5, 0.6f, 1, tm);
+		ViewHelper.addTweenSingleCompleteEnd(electricSwLabel, 5, 0.6f, 1, tm);
 
 		Tween phoneTween = Tween.to(phoneSprite, 3, 0.6f);
 		phoneTween.ease(Quad.OUT);
 		phoneTween.target(1f, 1f);
 		tm.push(phoneTween);
 		ViewHelper.addTweenPairOnly(phoneLabel, 1, 0.6f, 420, 200, tm);
-		ViewHelper.addTweenSingleAndKill(phoneLabel, 5, 0.6f, 1, tm);
+		ViewHelper.addTweenSingleCompleteEnd(phoneLabel, 5, 0.6f, 1, tm);
 
 		Tween bathTween = Tween.to(bathSprite, 3, 0.6f);
 		bathTween.ease(Quad.OUT);
 		bathTween.target(1f, 1f);
 		tm.push(bathTween);
 		ViewHelper.addTweenPairOnly(bathLabel, 1, 0.6f, 668, 200, tm);
-		ViewHelper.addTweenSingleComplete(bathLabel, 5, 0.6f, 1, tm);
+		ViewHelper.addTweenSingleAndComplete(bathLabel, 5, 0.6f, 1, tm);
 
 		tm.start(tweenManager);
 
@@ -478,42 +478,42 @@ public class Lighting extends ApplicationAdapter {
 		vechileTween.target(1f, 1f);
 		tm.push(vechileTween);
 		ViewHelper.addTweenPairOnly(vechileLabel, 1, 0.6f, 136, 316, tm);
-		ViewHelper.addTweenSingleAndKill(vechileLabel, 5, 0.6f, 1, tm);
+		ViewHelper.addTweenSingleCompleteEnd(vechileLabel, 5, 0.6f, 1, tm);
 
 		Tween umberallaTween = Tween.to(umberallaSprite, 3, 0.6f);
 		umberallaTween.ease(Quad.OUT);
 		umberallaTween.target(1f, 1f);
 		tm.push(umberallaTween);
 		ViewHelper.addTweenPairOnly(umberallaLabel, 1, 0.6f, 430, 316, tm);
-		ViewHelper.addTweenSingleAndKill(umberallaLabel, 5, 0.6f, 1, tm);
+		ViewHelper.addTweenSingleCompleteEnd(umberallaLabel, 5, 0.6f, 1, tm);
 
 		Tween tallTreeTween = Tween.to(tallTreeSprite, 3, 0.6f);
 		tallTreeTween.ease(Quad.OUT);
 		tallTreeTween.target(1f, 1f);
 		tm.push(tallTreeTween);
 		ViewHelper.addTweenPairOnly(tallTreeLabel, 1, 0.6f, 684, 316, tm);
-		ViewHelper.addTweenSingleAndKill(tallTreeLabel, 5, 0.6f, 1, tm);
+		ViewHelper.addTweenSingleCompleteEnd(tallTreeLabel, 5, 0.6f, 1, tm);
 
 		Tween treeTween = Tween.to(treeSprite, 3, 0.6f);
 		treeTween.ease(Quad.OUT);
 		treeTween.target(1f, 1f);
 		tm.push(treeTween);
 		ViewHelper.addTweenPairOnly(treeLabel, 1, 0.6f, 160, 82, tm);
-		ViewHelper.addTweenSingleAndKill(treeLabel, 5, 0.6f, 1, tm);
+		ViewHelper.addTweenSingleCompleteEnd(treeLabel, 5, 0.6f, 1, tm);
 
 		Tween polesTween = Tween.to(polesSprite, 3, 0.6f);
 		polesTween.ease(Quad.OUT);
 		polesTween.target(1f, 1f);
 		tm.push(polesTween);
 		ViewHelper.addTweenPairOnly(polesLabel, 1, 0.6f, 410, 82, tm);
-		ViewHelper.addTweenSingleAndKill(polesLabel, 5, 0.6f, 1, tm);
+		ViewHelper.addTweenSingleCompleteEnd(polesLabel, 5, 0.6f, 1, tm);
 
 		Tween lakeTween = Tween.to(lakeSprite, 3, 0.6f);
 		lakeTween.ease(Quad.OUT);
 		lakeTween.target(1f, 1f);
 		tm.push(lakeTween);
 		ViewHelper.addTweenPairOnly(lakeLabel, 1, 0.6f, 656, 82, tm);
-		ViewHelper.addTweenSingleComplete(lakeLabel, 5, 0.6f, 1, tm);
+		ViewHelper.addTweenSingleAndComplete(lakeLabel, 5, 0.6f, 1, tm);
 
 		tm.start(tweenManager);
 
@@ -536,7 +536,7 @@ public class Lighting extends ApplicationAdapter {
 		tm.pushPause(8f);
 		tm.beginParallel();
 		ViewHelper.addTweenSingle(skySprite, 5, 0.2f, 0f, tm);
-		ViewHelper.addTweenSingleAndKill(skyLightSprite, 5, 0.2f, 1f, tm);
+		ViewHelper.addTweenSingleCompleteEnd(skyLightSprite, 5, 0.2f, 1f, tm);
 
 		ViewHelper.addTweenSingle(manSprite, 5, 0.2f, 0f, tm);
 		ViewHelper.addTweenSingle(manRunSprite, 5, 0.2f, 1f, tm);
@@ -570,10 +570,10 @@ public class Lighting extends ApplicationAdapter {
 
 		ViewHelper.addTweenSingle(minuteNedleSprite, 5, 0.2f, 1f, timeline);
 		ViewHelper.addTweenSingle(hourNedleSprite, 5, 0.2f, 1f, timeline);
-		ViewHelper.addTweenSingleAndKill(watchSprite, 5, 0.2f, 1f, timeline);
+		ViewHelper.addTweenSingleCompleteEnd(watchSprite, 5, 0.2f, 1f, timeline);
 
 		ViewHelper.addTweenSingle(minuteNedleSprite, 4, 2f, -180f, timeline);
-		ViewHelper.addTweenSingleAndKill(hourNedleSprite, 4, 2f, -10f, timeline);
+		ViewHelper.addTweenSingleCompleteEnd(hourNedleSprite, 4, 2f, -10f, timeline);
 
 		ViewHelper.addTweenSingle(timeSprite, 5, 0.5f, 1f, timeline);
 
@@ -584,9 +584,9 @@ public class Lighting extends ApplicationAdapter {
 		timeline.end();
 
 		timeline.pushPause(0.5f);
-		ViewHelper.addTweenSingleKill(blueSprite, 5, 0.2f, 1f, timeline);
+		ViewHelper.addTweenSingleAndEnd(blueSprite, 5, 0.2f, 1f, timeline);
 		ViewHelper.addTweenSingle(manSprite2, 5, 0.2f, 1f, timeline);
-		ViewHelper.addTweenSingleAndKill(skySunSprite, 5, 0.2f, 1f, timeline);
+		ViewHelper.addTweenSingleCompleteEnd(skySunSprite, 5, 0.2f, 1f, timeline);
 
 		ViewHelper.addTweenSingle(leftLayer, 5, 0.6f, 1f, timeline);
 		ViewHelper.addTweenSingle(rightLayer, 5, 0.6f, 1f, timeline);

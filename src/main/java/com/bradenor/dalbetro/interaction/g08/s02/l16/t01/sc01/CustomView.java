@@ -39,7 +39,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.rollingvssliding_activity, null);
 
-		AndroidApplicationConfiguration cfg = ViewHelper.createConfiguration(this, rootContainer);
+		AndroidApplicationConfiguration cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
 		// Two samples per pixel for antialiased edges. The accelerometer setting keeps the
 		// configuration default here.
 		cfg.numSamples = 2;

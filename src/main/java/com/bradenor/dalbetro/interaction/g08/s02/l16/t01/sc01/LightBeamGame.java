@@ -197,10 +197,10 @@ public class LightBeamGame implements ApplicationListener, InputProcessor {
 	public void create() {
 		
 		camera = new OrthographicCamera(w, h);
-		batch	= ViewHelper.createSpriteBatch(camera.position, w / 2, h / 2, 0);
+		batch	= ViewHelper.setVectorAndCreateBatch(camera.position, w / 2, h / 2, 0);
 		
 		intoCamera = new OrthographicCamera(w, h);
-		introSpriteBatch = ViewHelper.createSpriteBatch(intoCamera.position, w / 2, h / 2, 3);
+		introSpriteBatch = ViewHelper.setVectorAndCreateBatch(intoCamera.position, w / 2, h / 2, 3);
 		
 		TextureAtlas texture_pack=new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l16_t01_sc01_cavegame"));
 		
@@ -223,7 +223,7 @@ public class LightBeamGame implements ApplicationListener, InputProcessor {
 		circularTreasurBg = texture_pack.createSprite("treasure_circular", -1);
 
 		float halfWidth = circularTreasurBg.getWidth() / 2f;
-		ViewHelper.setSpriteScaleAndOrigin(circularTreasurBg, 2f, circularTreasurBg, halfWidth);
+		ViewHelper.setSpriteOriginFromHeight(circularTreasurBg, 2f, circularTreasurBg, halfWidth);
 		
 		lockTextureRegion = texture_pack.createSprite("lock", -1);
 		

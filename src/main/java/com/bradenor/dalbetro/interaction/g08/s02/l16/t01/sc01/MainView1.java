@@ -215,7 +215,7 @@ public class MainView1 extends SurfaceView implements SurfaceHolder.Callback,Vie
 				// audioExtension is a static field, so this assignment affects every later reader,
 				// not only this view.
 				MSConstants.audioExtension=".ogg";
-				ResourceUtil.prepareAudioSource(mp,"cbse_g08_s02_l16_t01_sc01_frame1");
+				ResourceUtil.setAudioSource(mp,"cbse_g08_s02_l16_t01_sc01_frame1");
 				// reset() returns the player to its idle state after playback ends. It must be
 				// given a source and prepared again before it can play another time.
 				mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -260,7 +260,7 @@ public class MainView1 extends SurfaceView implements SurfaceHolder.Callback,Vie
 		mp = new MediaPlayer();
 		try {
 			MSConstants.audioExtension=".ogg";
-			ResourceUtil.prepareAudioSource(mp,"cbse_g08_s02_l16_t01_sc01_frame1");
+			ResourceUtil.setAudioSource(mp,"cbse_g08_s02_l16_t01_sc01_frame1");
 			mp.prepare();
 			mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 				@Override
@@ -296,7 +296,7 @@ public class MainView1 extends SurfaceView implements SurfaceHolder.Callback,Vie
 		mp = new MediaPlayer();
 		try {
 			MSConstants.audioExtension=".ogg";
-			ResourceUtil.prepareAudioSource(mp,"cbse_g08_s02_l16_t01_sc01_frame1");
+			ResourceUtil.setAudioSource(mp,"cbse_g08_s02_l16_t01_sc01_frame1");
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
 				public void onCompletion(MediaPlayer player) {
@@ -862,7 +862,7 @@ public class MainView1 extends SurfaceView implements SurfaceHolder.Callback,Vie
 		paint9 = new Paint();
 		paint9.setColor(Color.WHITE);
 		paint9.setStrokeWidth(50);
-		img = ResourceUtil.loadBackgroundBitmap("cbse_g08_s02_l16_t01_sc01_maincave");
+		img = ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_maincave");
 		float scalex = (float) (img.getWidth());
 		float scaley = (float) (img.getHeight());
 
@@ -1335,7 +1335,7 @@ mirror6Collision=null;
 			default:
 				return;
 			}
-			bmp = ResourceUtil.loadBitmapFromPath(treasureAsset);
+			bmp = ResourceUtil.getPngBitmap(treasureAsset);
 		}
 
 		/**
@@ -1397,7 +1397,7 @@ mirror6Collision=null;
 
 			this.mirror = mirror;
 			bmpOrig = ResourceUtil
-					.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_ghizmo");
+					.getPngBitmap("cbse_g08_s02_l16_t01_sc01_ghizmo");
 			// Scaled once to 146 by 154. The offsets in draw depend on this size.
 			bmp = Bitmap.createScaledBitmap(bmpOrig, 146, 154, false);
 			x = mirror.x;
@@ -1523,15 +1523,15 @@ mirror6Collision=null;
 			switch (woodPaperMirror) {
 			case 1:
 				bmp = ResourceUtil
-						.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_woodenplank");
+						.getPngBitmap("cbse_g08_s02_l16_t01_sc01_woodenplank");
 				break;
 			case 2:
 				bmp = ResourceUtil
-						.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_paper");
+						.getPngBitmap("cbse_g08_s02_l16_t01_sc01_paper");
 				break;
 			case 3:
 				bmp = ResourceUtil
-						.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_Mirror_Hdpi");
+						.getPngBitmap("cbse_g08_s02_l16_t01_sc01_Mirror_Hdpi");
 				break;
 
 			}
@@ -1557,7 +1557,7 @@ mirror6Collision=null;
 			paint.setStrokeWidth(10f);
 
 			bmp = ResourceUtil
-					.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_Mirror_Hdpi");
+					.getPngBitmap("cbse_g08_s02_l16_t01_sc01_Mirror_Hdpi");
 
 			rect = new Rect(x, y, x + bmp.getWidth(), y + bmp.getHeight());
 			bmp2 = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(),
@@ -1700,7 +1700,7 @@ mirror6Collision=null;
 
 		public Intro() {
 			bmp = ResourceUtil
-					.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_Treasure iland");
+					.getPngBitmap("cbse_g08_s02_l16_t01_sc01_Treasure iland");
 			x = 0;
 			y = 0;
 			alpha = 255;

@@ -147,7 +147,7 @@ public class MyGdxGame implements ApplicationListener, InputProcessor {
 
 		intoCamera = new OrthographicCamera(1024f, 550f);
 
-		batch = ViewHelper.createSpriteBatchAtPosition(intoCamera.position, 512f, 275f, 3f);
+		batch = ViewHelper.setVectorAndCreateBatch(intoCamera.position, 512f, 275f, 3f);
 
 		introSpriteBatch = new SpriteBatch();
 		stage = new Stage();
@@ -176,7 +176,7 @@ public class MyGdxGame implements ApplicationListener, InputProcessor {
 
 		boatSprite = atlas.createSprite("boat", -1);
 		circularTreasurBg = atlas.createSprite("treasure_circular", -1);
-		ViewHelper.setSpriteScaleOrigin(circularTreasurBg, 2f, circularTreasurBg, circularTreasurBg.getWidth() / 2f);
+		ViewHelper.setSpriteOriginFromHeight(circularTreasurBg, 2f, circularTreasurBg, circularTreasurBg.getWidth() / 2f);
 
 		stage.addAction(Actions.alpha(0f, 0.5f));
 

@@ -48,34 +48,34 @@ public class StarsBlink   {
 		 
 		if(!falling){
 		
-		b[0]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsblinking_00087");
-		b[1]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsblinking_00088");
-		b[2]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsblinking_00089");
-		b[3]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsblinking_00090");
-		 b[4]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsblinking_00091");
-		 b[5]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsblinking_00092");
-		 b[6]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsblinking_00093");
-		 b[7]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsblinking_00094");
-		 b[8]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsblinking_00095");
-		 b[9]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsblinking_00096");
-		 b[10]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsblinking_00097");
-		 b[11]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsblinking_00098");
-		 b[12]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsblinking_00099");
+		b[0]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsblinking_00087");
+		b[1]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsblinking_00088");
+		b[2]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsblinking_00089");
+		b[3]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsblinking_00090");
+		 b[4]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsblinking_00091");
+		 b[5]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsblinking_00092");
+		 b[6]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsblinking_00093");
+		 b[7]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsblinking_00094");
+		 b[8]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsblinking_00095");
+		 b[9]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsblinking_00096");
+		 b[10]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsblinking_00097");
+		 b[11]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsblinking_00098");
+		 b[12]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsblinking_00099");
 		}else{
 			
-			 b[0]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00001");
-	  		 b[1]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00002");
-	  		 b[2]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00003");
-	  		 b[3]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00004");
-	  		 b[4]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00005");
-	  		 b[5]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00006");
-	  		 b[6]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00007");
-	  		 b[7]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00008");
-	  		 b[8]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00009");
-	  		 b[9]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00010");
-	  		 b[10]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00011");
-	  		 b[11]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00012");
-	  		 b[12]=ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00013");
+			 b[0]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00001");
+	  		 b[1]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00002");
+	  		 b[2]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00003");
+	  		 b[3]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00004");
+	  		 b[4]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00005");
+	  		 b[5]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00006");
+	  		 b[6]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00007");
+	  		 b[7]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00008");
+	  		 b[8]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00009");
+	  		 b[9]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00010");
+	  		 b[10]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00011");
+	  		 b[11]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00012");
+	  		 b[12]=ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t01_sc01_starsfallingdown_00013");
 		}
 	}
 	public void draw(Canvas canvas)

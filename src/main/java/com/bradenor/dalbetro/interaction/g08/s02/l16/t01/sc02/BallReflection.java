@@ -96,34 +96,34 @@ public class BallReflection implements ApplicationListener {
 				/ Constant.LIBGDX_TO_BOX, Constant.SCREEN_HIGHT * 0.5f
 				/ Constant.LIBGDX_TO_BOX, 0);
 
-		batch = ViewHelper.updateCameraSpriteBatch(camera);
+		batch = ViewHelper.updateCameraAndCreateBatch(camera);
 
 		debugRenderer = new Box2DDebugRenderer();
 
 		batch = new SpriteBatch();
-		texture = new Texture(ResourceUtil.getBackgroundFile("t1_02a"));
+		texture = new Texture(ResourceUtil.getJpegTextureFile("t1_02a"));
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
 		// ball image
 		Texture ballTexture;
 
-		ballTexture = new Texture(ResourceUtil.getSpriteFile("t1_02_img_11"));
-		ballSprite = ViewHelper.createTextureSprite(ballTexture,
+		ballTexture = new Texture(ResourceUtil.getTextureFile("t1_02_img_11"));
+		ballSprite = ViewHelper.setTextureFilterSprite(ballTexture,
 				TextureFilter.Linear, TextureFilter.Linear, ballTexture);
 		ballSprite.setOrigin(ballSprite.getWidth() / 2,
 				ballSprite.getHeight() / 2);
 
-		ballTexture = new Texture(ResourceUtil.getSpriteFile("t1_02_img_13"));
-		ballShadowSprite = ViewHelper.createTextureSprite(ballTexture,
+		ballTexture = new Texture(ResourceUtil.getTextureFile("t1_02_img_13"));
+		ballShadowSprite = ViewHelper.setTextureFilterSprite(ballTexture,
 				TextureFilter.Linear, TextureFilter.Linear, ballTexture);
-		ViewHelper.setSpriteOffsetAndWidth(ballShadowSprite, 2,
+		ViewHelper.setSpriteOriginFromHeight(ballShadowSprite, 2,
 				ballShadowSprite, ballShadowSprite.getWidth() / 2);
 
 		wallHitSound = Gdx.audio.newSound(ResourceUtil
-				.getAudioFile("cbse_g08_s02_l16_t01_sc02_ball_hit_wall_01"));
+				.getAudioFileHandle("cbse_g08_s02_l16_t01_sc02_ball_hit_wall_01"));
 		flingSound = Gdx.audio.newSound(ResourceUtil
-				.getAudioFile("cbse_g08_s02_l16_t01_sc02_ball_flick"));
-		music = Gdx.audio.newMusic(ResourceUtil.getAudioFile("cbse_g08_s02_l16_t01_f02"));
+				.getAudioFileHandle("cbse_g08_s02_l16_t01_sc02_ball_flick"));
+		music = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l16_t01_f02"));
 
 		// gestures are enabled only after the narration has finished
 		music.setOnCompletionListener(new Music.OnCompletionListener() {
@@ -136,8 +136,8 @@ public class BallReflection implements ApplicationListener {
 		});
 
 		// intro overlay image
-		ballTexture = new Texture(ResourceUtil.getBackgroundFile("t1_02_img_17"));
-		introSpriteBg = ViewHelper.createTextureSprite(ballTexture,
+		ballTexture = new Texture(ResourceUtil.getJpegTextureFile("t1_02_img_17"));
+		introSpriteBg = ViewHelper.setTextureFilterSprite(ballTexture,
 				TextureFilter.Linear, TextureFilter.Linear, ballTexture);
 		introSpriteBg.setPosition(0, 0);
 
@@ -334,7 +334,7 @@ public class BallReflection implements ApplicationListener {
 		if (!isLoaded) {
 			isLoaded = true;
 
-			ResourceUtil.onScreenLoaded();
+			ResourceUtil.forceGcAndNotify();
 
 			ResourceUtil.playMusic(music, "cbse_g08_s02_l16_t01_f02");
 		}

@@ -42,7 +42,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.rollingvssliding_activity, null);
 		// The config must exist before its flags are set and before initializeForView uses it.
-		cfg = ViewHelper.createConfigForView(this, rootContainer);
+		cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
 
 		cfg.useAccelerometer = true;
 		// Requests 2x multisample anti-aliasing for the GL surface.

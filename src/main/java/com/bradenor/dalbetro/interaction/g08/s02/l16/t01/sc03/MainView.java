@@ -982,7 +982,7 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
 		paint13.setStrokeWidth(10);
 		paint13.setMaskFilter(new BlurMaskFilter(15, Blur.NORMAL));
 
-		bulbdr = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_img_06"));
+		bulbdr = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_03_img_06"));
 
 
 		drawWidth = bulbdr.getIntrinsicWidth();
@@ -1013,9 +1013,9 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
 
 		
 
-		back = ResourceUtil.loadBackgroundBitmap("t1_02_img_09");
+		back = ResourceUtil.getPngBitmap("t1_02_img_09");
 		back = ResourceUtil.scaleBitmap(back, 1024, 99);
-		ground = ResourceUtil.loadBackgroundBitmap("t1_02_img_08");
+		ground = ResourceUtil.getPngBitmap("t1_02_img_08");
 		
 		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 		// width and height are replaced by the display metrics here. textY and the bulb start
@@ -1086,15 +1086,15 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
 		ball4Paint.setAntiAlias(true);
 		ball4Paint.setFilterBitmap(true);
 
-		ball1 = ResourceUtil.loadBitmapFromPath("t1_02_img_11");
-		ball2 = ResourceUtil.loadBitmapFromPath("t1_02_img_11");
-		ball3 = ResourceUtil.loadBitmapFromPath("t1_02_img_11");
-		ball4 = ResourceUtil.loadBitmapFromPath("t1_02_img_11");
-		ball5 = ResourceUtil.loadBitmapFromPath("t1_02_img_11");
-		ball6 = ResourceUtil.loadBitmapFromPath("t1_02_img_11");
+		ball1 = ResourceUtil.getPngBitmap("t1_02_img_11");
+		ball2 = ResourceUtil.getPngBitmap("t1_02_img_11");
+		ball3 = ResourceUtil.getPngBitmap("t1_02_img_11");
+		ball4 = ResourceUtil.getPngBitmap("t1_02_img_11");
+		ball5 = ResourceUtil.getPngBitmap("t1_02_img_11");
+		ball6 = ResourceUtil.getPngBitmap("t1_02_img_11");
 
-		mirror = ResourceUtil.loadBitmapFromPath("t1_03_img_05");
-		bulb =  ResourceUtil.loadBitmapFromPath("t1_03_img_06");
+		mirror = ResourceUtil.getPngBitmap("t1_03_img_05");
+		bulb =  ResourceUtil.getPngBitmap("t1_03_img_06");
 		
 		ball1 = ResourceUtil.scaleBitmap(ball1, 33, 33);
 		ball2 = ResourceUtil.scaleBitmap(ball2, 33, 33);
@@ -1104,27 +1104,27 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
 		ball6 = ResourceUtil.scaleBitmap(ball6, 33, 33);
 
 
-		blueArrow = ResourceUtil.loadBitmapFromPath("t1_03_img_07");
+		blueArrow = ResourceUtil.getPngBitmap("t1_03_img_07");
 
 
 
-		greenArrow = ResourceUtil.loadBitmapFromPath("t1_03_img_12");
+		greenArrow = ResourceUtil.getPngBitmap("t1_03_img_12");
 
-		blueArrow2 = ResourceUtil.loadBitmapFromPath("t1_03_img_08");
-
-
-		greenArrow2 = ResourceUtil.loadBitmapFromPath("t1_03_img_13");
-
-		blueArrow3 = ResourceUtil.loadBitmapFromPath("t1_03_img_09");
+		blueArrow2 = ResourceUtil.getPngBitmap("t1_03_img_08");
 
 
-		greenArrow3 = ResourceUtil.loadBitmapFromPath("t1_03_img_14");
+		greenArrow2 = ResourceUtil.getPngBitmap("t1_03_img_13");
+
+		blueArrow3 = ResourceUtil.getPngBitmap("t1_03_img_09");
+
+
+		greenArrow3 = ResourceUtil.getPngBitmap("t1_03_img_14");
 		
-		bluearrowfinal =ResourceUtil.loadBitmapFromPath("t1_03_img_10");
+		bluearrowfinal =ResourceUtil.getPngBitmap("t1_03_img_10");
 		
-		greenarrowfinal =ResourceUtil.loadBitmapFromPath("t1_03_img_11");
+		greenarrowfinal =ResourceUtil.getPngBitmap("t1_03_img_11");
 		
-		shade = ResourceUtil.loadBitmapFromPath("t1_02_img_10");
+		shade = ResourceUtil.getPngBitmap("t1_02_img_10");
 		mirror = ResourceUtil.scaleBitmap(mirror, 590, 21);
 		shade = ResourceUtil.scaleBitmap(shade, 1024, 64);
 		
@@ -1459,7 +1459,7 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
 			}
 		}, 11000);
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -2414,7 +2414,7 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
 	
  	public void playAudio(final String clipName)
  	{
- 		ResourceUtil.playAudioWithListeners(clipName, new OnPreparedListener()
+ 		ResourceUtil.playAudio(clipName, new OnPreparedListener()
                     {
                 @Override
                 public void onPrepared(MediaPlayer media){

@@ -63,7 +63,7 @@ public class Frame10 extends LinearLayout implements View.OnFocusChangeListener 
 		bulb = new ImageView(context);
 
 		bmp = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_10_img_01"));
+				ResourceUtil.getPngBitmap("t1_10_img_01"));
 
 		paperLayout.setBackgroundDrawable(bmp);
 
@@ -81,7 +81,7 @@ public class Frame10 extends LinearLayout implements View.OnFocusChangeListener 
 		animateFrame();
 		// Cancels pending narration and releases the player when the screen is destroyed, so audio
 		// cannot start afterwards.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -278,7 +278,7 @@ public class Frame10 extends LinearLayout implements View.OnFocusChangeListener 
 	 * completion the player releases itself and Active becomes true.
 	 */
 	public void playAudio(String fileName) {
-		ResourceUtil.playAudioWithListeners(fileName, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(fileName, new MediaPlayer.OnPreparedListener() {
 			
 			@Override
 			public void onPrepared(MediaPlayer mp) {

@@ -115,12 +115,12 @@ public class MainView extends SurfaceView implements	SurfaceHolder.Callback, OnF
 				// Drops a narration still waiting on its delay as well as any audio already
 				// playing.
 				handler.removeCallbacks(audioThread);
-				ResourceUtil.stopAudio();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
 		loadClickSound();
-		ResourceUtil.onViewCreated();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	@Override
@@ -254,7 +254,7 @@ public class MainView extends SurfaceView implements	SurfaceHolder.Callback, OnF
         // Up to 10 streams can play at once on the music stream. The last argument is the
         // sample-rate quality.
         soundPoolClick = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
-        downSnd 	= ResourceUtil.loadSound(context, "cbse_g08_s02_l16_t02_sc06_positive_sfx_02_01", soundPoolClick);
+        downSnd 	= ResourceUtil.loadSfx(context, "cbse_g08_s02_l16_t02_sc06_positive_sfx_02_01", soundPoolClick);
 	}
 
 	
@@ -343,7 +343,7 @@ public class MainView extends SurfaceView implements	SurfaceHolder.Callback, OnF
 			holder = surfaceholder;
 			con = ocontext;
 			paint1=new Paint(); 
-			paint1.setTextSize(ResourceUtil.scaleTextSize(20));
+			paint1.setTextSize(ResourceUtil.getTextSizeForResolution(20));
 			paint1.setColor(Color.WHITE);
 			paint1.setDither(true);
 			paint1.setAntiAlias(true);
@@ -401,27 +401,27 @@ public class MainView extends SurfaceView implements	SurfaceHolder.Callback, OnF
 			
 			setAudioHandler("cbse_g08_s02_l16_t02_f01");
 			
-			bmp1=ResourceUtil.loadBitmap("t2_01_img_03");
-			bmp2=ResourceUtil.loadBitmap("t2_01_img_01");
-			bmp3=ResourceUtil.loadBitmap("t1_03_img_05");
+			bmp1=ResourceUtil.getPngBitmap("t2_01_img_03");
+			bmp2=ResourceUtil.getPngBitmap("t2_01_img_01");
+			bmp3=ResourceUtil.getPngBitmap("t1_03_img_05");
 			
-			finger1 = ResourceUtil.loadBitmap("t2_01_img_04");
-			finger2 = ResourceUtil.loadBitmap("t2_01_img_05");
+			finger1 = ResourceUtil.getPngBitmap("t2_01_img_04");
+			finger2 = ResourceUtil.getPngBitmap("t2_01_img_05");
 			
 			bmp3=ResourceUtil.scaleBitmap(bmp3,590,21);
 			bmp2=ResourceUtil.scaleBitmap(bmp2,99,99);
 			bmp1=ResourceUtil.scaleBitmap(bmp1,47,47);
 			
-			int dot1Position[]=ResourceUtil.scalePoint(246, 410);
-			int dot2Position[]=ResourceUtil.scalePoint(246, 100);
-			int eye1Position[]=ResourceUtil.scalePoint(710, 410);
-			int mirror2Position[]=ResourceUtil.scalePoint(232, 290);
+			int dot1Position[]=ResourceUtil.getDpAsPerResolutionXY(246, 410);
+			int dot2Position[]=ResourceUtil.getDpAsPerResolutionXY(246, 100);
+			int eye1Position[]=ResourceUtil.getDpAsPerResolutionXY(710, 410);
+			int mirror2Position[]=ResourceUtil.getDpAsPerResolutionXY(232, 290);
 
 			dot =    new Sprite(dot1Position[0]  ,dot1Position[1],   bmp1);
 			eye =	new Sprite(eye1Position[0]  ,eye1Position[1],   bmp2);
 			mirror=  new Sprite(mirror2Position[0]  ,mirror2Position[1],   bmp3);
-			int finger1X = ResourceUtil.scale(270);
-			int finger1Y = ResourceUtil.scaleHeight(426);
+			int finger1X = ResourceUtil.getDpAsPixelX(270);
+			int finger1Y = ResourceUtil.getPixelsForDpX(426);
 
 			finger1Sprite = new Sprite(finger1X, finger1Y, finger1);
 			
@@ -432,7 +432,7 @@ public class MainView extends SurfaceView implements	SurfaceHolder.Callback, OnF
 			
 			dot2 =	new Sprite(dot2Position[0]  ,dot2Position[1],   bmp1);			
 			
-			int[] touchXY=ResourceUtil.scalePoint(269,436);
+			int[] touchXY=ResourceUtil.getDpAsPerResolutionXY(269,436);
 			// The second dot is drawn semi-transparent, with alpha 150 of 255.
 			dot2.getPaint().setAlpha(150);
 			startX=touchXY[0];
@@ -442,7 +442,7 @@ public class MainView extends SurfaceView implements	SurfaceHolder.Callback, OnF
 			stopX =    startX;
 			stopY =    startY;
 			
-			mirrorY = ResourceUtil.scale(290);
+			mirrorY = ResourceUtil.getDpAsPixelX(290);
 			ViewHelper
 				.newBuilderWithString(" width height ")
 				.append(width/2 - bmp3.getWidth()/2 )
@@ -488,7 +488,7 @@ public class MainView extends SurfaceView implements	SurfaceHolder.Callback, OnF
 
 									// Hit needs stopX strictly between scale(505) and scale(510),
 									// a window only a few pixels wide.
-									if(stopX>ResourceUtil.scale(505) && stopX<ResourceUtil.scale(510)) Hit=true;
+									if(stopX>ResourceUtil.getDpAsPixelX(505) && stopX<ResourceUtil.getDpAsPixelX(510)) Hit=true;
 
 									Point a = new Point(startX	,	startY	);
 									Point b = new Point(stopX ,				stopY	);
@@ -516,7 +516,7 @@ public class MainView extends SurfaceView implements	SurfaceHolder.Callback, OnF
 
 								ViewHelper.logTouchValues("touchX y ",touch_x_coord," ",touch_y_coord);
 									if(Hit){
-										stop2X = ResourceUtil.scale(526);
+										stop2X = ResourceUtil.getDpAsPixelX(526);
 										stop2Y = stopY;
 										Point c = new Point(startX	,		startY	);
 										Point d = new Point(stopX ,				stopY	);
@@ -622,8 +622,8 @@ public class MainView extends SurfaceView implements	SurfaceHolder.Callback, OnF
 						}
 						finger1Sprite.draw(c_5);
 						finger2Sprite.draw(c_5);
-						c_5.drawText(getResources().getString(R.string.dragrays), finger1Sprite.getX() + finger1Sprite.getWidth() + ResourceUtil.scale(50), finger1Sprite.getY() + finger1Sprite.getHeight()/2, paint1);
-						c_5.drawText(getResources().getString(R.string.swipeleft), finger2Sprite.getX() - finger2Sprite.getWidth()/2 - ResourceUtil.scale(50), finger2Sprite.getY() + finger2Sprite.getHeight() + ResourceUtil.scale(10), paint1);
+						c_5.drawText(getResources().getString(R.string.dragrays), finger1Sprite.getX() + finger1Sprite.getWidth() + ResourceUtil.getDpAsPixelX(50), finger1Sprite.getY() + finger1Sprite.getHeight()/2, paint1);
+						c_5.drawText(getResources().getString(R.string.swipeleft), finger2Sprite.getX() - finger2Sprite.getWidth()/2 - ResourceUtil.getDpAsPixelX(50), finger2Sprite.getY() + finger2Sprite.getHeight() + ResourceUtil.getDpAsPixelX(10), paint1);
 						
 					}
 					if(Inter) {
@@ -646,18 +646,18 @@ public class MainView extends SurfaceView implements	SurfaceHolder.Callback, OnF
 								}
 							String drawMessage = " vibration allowed1 " + vibe;
 							DebugLog.log();
-								c_5.drawLine(stopX+3,        stopY-6,        ResourceUtil.scale(735),      ResourceUtil.scale(466),   paint3);
-								c_5.drawLine(stopX+3,        stopY-6,        ResourceUtil.scale(735),      ResourceUtil.scale(466),   paint6);
+								c_5.drawLine(stopX+3,        stopY-6,        ResourceUtil.getDpAsPixelX(735),      ResourceUtil.getDpAsPixelX(466),   paint3);
+								c_5.drawLine(stopX+3,        stopY-6,        ResourceUtil.getDpAsPixelX(735),      ResourceUtil.getDpAsPixelX(466),   paint6);
 								c_5.drawLine(startX,        startY,        stop2X+9,       stop2Y-6,  paint2);
-								c_5.drawLine(stop2X+3,        stop2Y-6,        ResourceUtil.scale(743),      ResourceUtil.scale(450),   paint6);
-								c_5.drawLine(stop2X+3,        stop2Y-6,        ResourceUtil.scale(743),      ResourceUtil.scale(450),   paint3);
+								c_5.drawLine(stop2X+3,        stop2Y-6,        ResourceUtil.getDpAsPixelX(743),      ResourceUtil.getDpAsPixelX(450),   paint6);
+								c_5.drawLine(stop2X+3,        stop2Y-6,        ResourceUtil.getDpAsPixelX(743),      ResourceUtil.getDpAsPixelX(450),   paint3);
 								// Both dashed extensions behind the mirror are drawn to the same
 								// fixed scaled point, replacing the computed terminal3 and
 								// terminal4.
-								terminal3X = ResourceUtil.scale(260);
-								terminal3Y = ResourceUtil.scale(120);
-								terminal4X = ResourceUtil.scale(260);
-								terminal4Y = ResourceUtil.scale(120);
+								terminal3X = ResourceUtil.getDpAsPixelX(260);
+								terminal3Y = ResourceUtil.getDpAsPixelX(120);
+								terminal4X = ResourceUtil.getDpAsPixelX(260);
+								terminal4Y = ResourceUtil.getDpAsPixelX(120);
 								dot2.draw(c_5);
 								c_5.drawLine(stop2X+5,       stop2Y-6,      terminal3X,        terminal3Y,    paint5);
 								c_5.drawLine(stopX+5,       stopY-6,      terminal4X,        terminal4Y,    paint5);
@@ -715,7 +715,7 @@ public class MainView extends SurfaceView implements	SurfaceHolder.Callback, OnF
 	public void setAudioHandler(final String audioName) {
 		// Stops any current audio and cancels a pending start, so only one narration is ever
 		// scheduled.
-		ResourceUtil.stopAudio();
+		ResourceUtil.releaseMediaPlayer();
 		handler.removeCallbacks(audioThread);
 		audioThread = new Runnable() {
 			

@@ -80,7 +80,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,
 		density = getResources().getDisplayMetrics().densityDpi;
 
 		gamethread = new GameThread(holder, context);
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// Cancels a narration start that is still waiting, so it cannot fire after the
@@ -229,10 +229,10 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,
 			// Ray endpoints set below override the terminalX and terminalY values above; previousX
 			// and previousY keep the earlier ones.
 			setAudioHandler("cbse_g08_s02_l16_t02_f02");
-			bmp1 = ResourceUtil.loadBitmapFromPath("t2_01_img_03");// dot
-			bmp2 = ResourceUtil.loadBitmapFromPath("t2_01_img_01");// eye
-			bmp3 = ResourceUtil.loadBitmapFromPath("t1_03_img_05");// mirror
-			bmp4 = ResourceUtil.loadBitmapFromPath("t2_02_img_03");// arrow
+			bmp1 = ResourceUtil.getPngBitmap("t2_01_img_03");// dot
+			bmp2 = ResourceUtil.getPngBitmap("t2_01_img_01");// eye
+			bmp3 = ResourceUtil.getPngBitmap("t1_03_img_05");// mirror
+			bmp4 = ResourceUtil.getPngBitmap("t2_02_img_03");// arrow
 
 			bmp3 = ResourceUtil.scaleBitmap(bmp3, 590, 21);
 			bmp2 = ResourceUtil.scaleBitmap(bmp2, 99, 99);
@@ -582,7 +582,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,
 	}
 
 	public void playAudio(String audioName) {
-		ResourceUtil.playAudioWithListeners(audioName,
+		ResourceUtil.playAudio(audioName,
 				new MediaPlayer.OnPreparedListener() {
 					@Override
 					public void onPrepared(android.media.MediaPlayer mp) {

@@ -143,7 +143,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 
 		// On screen teardown, the render loop stops and any pending narration start is cancelled
 		// before the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -326,12 +326,12 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 
 			setAudioHandler("cbse_g08_s02_l16_t02_f03");
 
-			bmp1 = ResourceUtil.loadBitmapFromPath("t2_03_img_05");
-			bmp2 = ResourceUtil.loadBitmapFromPath("t2_01_img_01");
-			bmp3 = ResourceUtil.loadBitmapFromPath("t2_03_img_02");
-			bmp4 = ResourceUtil.loadBitmapFromPath("t2_02_img_03");
-			bmp5 = ResourceUtil.loadBitmapFromPath("t2_03_img_04");
-			bmp6 = ResourceUtil.loadBitmapFromPath("t2_01_img_03");
+			bmp1 = ResourceUtil.getPngBitmap("t2_03_img_05");
+			bmp2 = ResourceUtil.getPngBitmap("t2_01_img_01");
+			bmp3 = ResourceUtil.getPngBitmap("t2_03_img_02");
+			bmp4 = ResourceUtil.getPngBitmap("t2_02_img_03");
+			bmp5 = ResourceUtil.getPngBitmap("t2_03_img_04");
+			bmp6 = ResourceUtil.getPngBitmap("t2_01_img_03");
 
 			bmp3 = ResourceUtil.scaleBitmap(bmp3, 18, 399);
 			bmp2 = ResourceUtil.scaleBitmap(bmp2, 99,99 );
@@ -1004,7 +1004,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 	 * completes.
 	 */
 	public void playAudio(final String name){
-		ResourceUtil.playAudioWithListeners(name
+		ResourceUtil.playAudio(name
 				,new MediaPlayer.OnPreparedListener() {
 			
 			@Override

@@ -108,12 +108,12 @@ public class MainCamera extends LinearLayout implements
 		tv2 = new TextView(context);
 		tv1.setLayoutParams(lp6);
 		tv1.setWidth(ResourceUtil.getDpAsPixelX(400));
-		ResourceUtil.setTextSizeForResolution(tv1, 18);
+		ResourceUtil.setScaledTextSize(tv1, 18);
 		tv1.setGravity(Gravity.LEFT);
 		tv1.setTextColor(Color.argb(200, 255, 255, 255));
 		tv2.setLayoutParams(lp15);
 		tv1.setText("Captured image");
-		ResourceUtil.setTextSizeForResolution(tv2, 18);
+		ResourceUtil.setScaledTextSize(tv2, 18);
 		tv2.setWidth(ResourceUtil.getDpAsPixelX(400));
 		tv2.setTextColor(Color.argb(200, 255, 255, 255));
 		tv2.setText("Laterally inverted image");
@@ -124,7 +124,7 @@ public class MainCamera extends LinearLayout implements
 		cameraText.setText("This screen needs camera feature");
 		cameraText.setLayoutParams(lpcamera);
 
-		ResourceUtil.setTextSizeForResolution(cameraText, 34);
+		ResourceUtil.setScaledTextSize(cameraText, 34);
 
 		lp6.setMargins(ResourceUtil.getDpAsPixelX(60), ResourceUtil.getDpAsPixelX(102), 0, 0);
 		lp15.setMargins(ResourceUtil.getDpAsPixelX(80), ResourceUtil.getDpAsPixelX(102), 0, 0);
@@ -133,29 +133,29 @@ public class MainCamera extends LinearLayout implements
 		tv2.setPadding(ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(10), 0, 0);
 
 		camBack = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_05_img_02"));
+				ResourceUtil.getPngBitmap("t2_05_img_02"));
 		camBack2 = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_05_img_03"));
+				ResourceUtil.getPngBitmap("t2_05_img_03"));
 
 		holder = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_05_img_17"));
+				ResourceUtil.getPngBitmap("t2_05_img_17"));
 
 		back = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBackgroundBitmap("t2_05_img_01"));
-		thumb = ResourceUtil.loadBitmapFromPath("t2_05_img_18");
+				ResourceUtil.getPngBitmap("t2_05_img_01"));
+		thumb = ResourceUtil.getPngBitmap("t2_05_img_18");
 		takePhotoDrDefault = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_05_img_04"));
+				ResourceUtil.getPngBitmap("t2_05_img_04"));
 		takePhotoDrPressed = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_05_img_05"));
+				ResourceUtil.getPngBitmap("t2_05_img_05"));
 
 		rightBackDr = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_05_img_16"));
+				ResourceUtil.getPngBitmap("t2_05_img_16"));
 
 		camDefault = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_05_img_06"));
+				ResourceUtil.getPngBitmap("t2_05_img_06"));
 
 		camPressed = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_05_img_07"));
+				ResourceUtil.getPngBitmap("t2_05_img_07"));
 
 		LinearLayout.LayoutParams lpbmp;
 
@@ -306,7 +306,7 @@ public class MainCamera extends LinearLayout implements
 
 			}
 		};
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// Cancels narration that is still pending and releases the player, so no audio
@@ -602,9 +602,9 @@ public class MainCamera extends LinearLayout implements
 			removeAllViews();
 
 			camBack = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_02"));
+					ResourceUtil.getPngBitmap("t2_05_img_02"));
 			holder = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_05_img_17"));
+					ResourceUtil.getPngBitmap("t2_05_img_17"));
 
 			// tv1 and tv2 are reused below. They must be detached from the old layouts first, or
 			// addView throws because they still have a parent.
@@ -789,7 +789,7 @@ public class MainCamera extends LinearLayout implements
 
 	public void playAudio(String audioName) {
 
-		ResourceUtil.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(audioName, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {

@@ -124,22 +124,22 @@ public class MainView extends LinearLayout{
 		// setText. The system soft keyboard is therefore hidden here and again on every selection.
 		imm.hideSoftInputFromWindow(getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
-		bmp1 = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmap("t2_06_img_01"));
-		bmp2 = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmap("t2_06_img_02"));
-		bmp3 = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmap("t2_06_img_03"));
-		bmp4 = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmap("t2_06_img_04"));
-		bmp5 = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmap("t2_06_img_05"));
-		panelBottom = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmap("t2_06_img_09"));
-		header = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmap("t2_06_img_06"));
-		buttonOn = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmap("t2_06_img_08"));
-		buttonOff = new BitmapDrawable(context.getResources(),ResourceUtil.loadBitmap("t2_06_img_07"));
+		bmp1 = new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_06_img_01"));
+		bmp2 = new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_06_img_02"));
+		bmp3 = new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_06_img_03"));
+		bmp4 = new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_06_img_04"));
+		bmp5 = new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_06_img_05"));
+		panelBottom = new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_06_img_09"));
+		header = new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_06_img_06"));
+		buttonOn = new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap("t2_06_img_08"));
+		buttonOff = new BitmapDrawable(context.getResources(),ResourceUtil.getPngBitmap("t2_06_img_07"));
 		
 		RelativeLayout.LayoutParams mainLayParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
 
 		// 960 x 540 in design units, split into a 678-wide left pane and a 282-wide right pane
 		// (678 + 282 = 960).
 		RelativeLayout.LayoutParams mainLayParam1 = new RelativeLayout.LayoutParams(
-				ResourceUtil.scaleX(960), ResourceUtil.scaleY(540));
+				ResourceUtil.getDpAsPixelX(960), ResourceUtil.getPixelsForDpX(540));
 
 		parentLay = new RelativeLayout(context);
 		parentLay.setLayoutParams(mainLayParam);
@@ -153,25 +153,25 @@ public class MainView extends LinearLayout{
 		mainLay.setLayoutParams(mainLayParam1);
 
 		RelativeLayout.LayoutParams leftLayParam = new RelativeLayout.LayoutParams(
-				ResourceUtil.scaleX(678), ResourceUtil.scaleY(540));
+				ResourceUtil.getDpAsPixelX(678), ResourceUtil.getPixelsForDpX(540));
 		leftLay = new RelativeLayout(context);
 		
 		leftLay.setBackgroundColor(Color.parseColor("#2F333B"));
 		leftLay.setGravity(Gravity.CENTER);
 
 		RelativeLayout.LayoutParams rightLayPam = new RelativeLayout.LayoutParams(
-				ResourceUtil.scaleX(282), ResourceUtil.scaleY(540));
+				ResourceUtil.getDpAsPixelX(282), ResourceUtil.getPixelsForDpX(540));
 		rightLay = new RelativeLayout(context);
 		leftLay.setLayoutParams(leftLayParam);
 		rightLay.setBackgroundColor(Color.parseColor("#2F333B"));
 		rightLay.setLayoutParams(rightLayPam);
 		rightLay.setGravity(Gravity.RIGHT);
 		
-		leftLay.setPadding(0, 0, ResourceUtil.scaleX(4), 0);
+		leftLay.setPadding(0, 0, ResourceUtil.getDpAsPixelX(4), 0);
 	
 		inputLay = new TableLayout(context);
 		RelativeLayout.LayoutParams inputParam = new RelativeLayout.LayoutParams(
-				ViewGroup.LayoutParams.WRAP_CONTENT, ResourceUtil.scaleY(290));
+				ViewGroup.LayoutParams.WRAP_CONTENT, ResourceUtil.getPixelsForDpX(290));
 		inputLay.setLayoutParams(inputParam);
 
 		inputLay.setBackgroundColor(Color.parseColor("#2F333B"));
@@ -180,7 +180,7 @@ public class MainView extends LinearLayout{
 		inputLay.setId(1);
 
 		RelativeLayout.LayoutParams keyParam = new RelativeLayout.LayoutParams(
-				ResourceUtil.scaleX(274), ResourceUtil.scaleY(250));
+				ResourceUtil.getDpAsPixelX(274), ResourceUtil.getPixelsForDpX(250));
 		// Here 1 is a view id, not a flag, so the keypad sits under inputLay. Combined with
 		// ALIGN_PARENT_BOTTOM, the 290-tall table and the 250-tall keypad fill the 540-tall right
 		// pane.
@@ -190,7 +190,7 @@ public class MainView extends LinearLayout{
 		keypadLay.setId(2);
 		keypadLay.setLayoutParams(keyParam);
 
-		ResourceUtil.setBackground(keypadLay, panelBottom);
+		ResourceUtil.setBackgroundCompat(keypadLay, panelBottom);
 
 		// Adding main layers
 		parentLay.addView(mainLay);
@@ -200,10 +200,10 @@ public class MainView extends LinearLayout{
 		rightLay.addView(keypadLay);
 
 		TableLayout.LayoutParams rowParam = new TableLayout.LayoutParams(
-				ResourceUtil.scaleX(274), ResourceUtil.scaleY(36));
+				ResourceUtil.getDpAsPixelX(274), ResourceUtil.getPixelsForDpX(36));
 
 		TableLayout.LayoutParams headerParam = new TableLayout.LayoutParams(
-				ResourceUtil.scaleX(274), ResourceUtil.scaleY(36));
+				ResourceUtil.getDpAsPixelX(274), ResourceUtil.getPixelsForDpX(36));
 
 		// One raw pixel, not scaled like the other sizes.
 		rowParam.bottomMargin = 1;
@@ -214,17 +214,17 @@ public class MainView extends LinearLayout{
 		headerRow.setBackgroundColor(Color.parseColor("#2F333B"));
 		headerRow.setLayoutParams(headerParam);
 
-		ResourceUtil.setBackground(headerRow, header);
-		headerRow.setPadding(0, ResourceUtil.scaleX(10), 0, ResourceUtil.scaleX(1));
+		ResourceUtil.setBackgroundCompat(headerRow, header);
+		headerRow.setPadding(0, ResourceUtil.getDpAsPixelX(10), 0, ResourceUtil.getDpAsPixelX(1));
 
 		row1 = new TableRow(context);
 		row1.setLayoutParams(rowParam);
-		row1.setPadding(0, ResourceUtil.scaleX(1), 0, ResourceUtil.scaleX(1));
-		ResourceUtil.setBackground(row1, buttonOff);
+		row1.setPadding(0, ResourceUtil.getDpAsPixelX(1), 0, ResourceUtil.getDpAsPixelX(1));
+		ResourceUtil.setBackgroundCompat(row1, buttonOff);
 
 
 		android.widget.LinearLayout.LayoutParams linearParam = new LinearLayout.LayoutParams(
-				ResourceUtil.scaleX(274), ResourceUtil.scaleY(36));
+				ResourceUtil.getDpAsPixelX(274), ResourceUtil.getPixelsForDpX(36));
 		textLayout.setLayoutParams(linearParam);
 		textLayout.setPadding(0, 0, 0, 0);
 		textLayout.setBackgroundColor(Color.parseColor("#2F333B"));
@@ -235,23 +235,23 @@ public class MainView extends LinearLayout{
 
 		// Shared by tv1 and tv3 to tv6, so any change applies to all of them. The last argument is
 		// a weight of 2.
-		TableRow.LayoutParams tv1Param = new TableRow.LayoutParams(ResourceUtil.scaleX(274), ResourceUtil.scaleY(36), 2);
+		TableRow.LayoutParams tv1Param = new TableRow.LayoutParams(ResourceUtil.getDpAsPixelX(274), ResourceUtil.getPixelsForDpX(36), 2);
 		// Shared by et1 to et4, so the rightMargin set further down applies to all four fields.
-		TableRow.LayoutParams pane1Param = new TableRow.LayoutParams(ResourceUtil.scaleX(40), ResourceUtil.scaleY(54));
+		TableRow.LayoutParams pane1Param = new TableRow.LayoutParams(ResourceUtil.getDpAsPixelX(40), ResourceUtil.getPixelsForDpX(54));
 
 
 
 		tv1 = new TextView(context);
 		tv1.setLayoutParams(tv1Param); 
 		tv1.setGravity(Gravity.CENTER);
-		ResourceUtil.setTextSize(tv1, 20);
+		ResourceUtil.setScaledTextSize(tv1, 20);
 		tv1.setTextColor(Color.argb(200, 255, 255, 255));
 		tv1.setText("Angle");
 
 		tv2 = new TextView(context);
 		TableRow.LayoutParams tvParam1 = new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 		tv2.setLayoutParams(tvParam1);
-		ResourceUtil.setTextSize(tv2, 20);
+		ResourceUtil.setScaledTextSize(tv2, 20);
 		tv2.setGravity(Gravity.CENTER);
 		tv2.setTextColor(Color.argb(200, 255, 255, 255));
 		tv2.setText("No of images");
@@ -259,78 +259,78 @@ public class MainView extends LinearLayout{
 		tv3 = new TextView(context);
 		tv3.setLayoutParams(tv1Param);
 		tv3.setGravity(Gravity.CENTER);
-		ResourceUtil.setTextSize(tv3, 20);
+		ResourceUtil.setScaledTextSize(tv3, 20);
 		tv3.setTextColor(Color.argb(200, 255, 255, 255));
 		tv3.setText("60°");
 		
 		tv4 = new TextView(context);
 		tv4.setLayoutParams(tv1Param);
 		tv4.setGravity(Gravity.CENTER);
-		ResourceUtil.setTextSize(tv4, 20);
+		ResourceUtil.setScaledTextSize(tv4, 20);
 		tv4.setTextColor(Color.argb(200, 255, 255, 255));
 		tv4.setText("90°");
 		
 		tv5 = new TextView(context);
 		tv5.setLayoutParams(tv1Param);
 		tv5.setGravity(Gravity.CENTER);
-		ResourceUtil.setTextSize(tv5, 20);
+		ResourceUtil.setScaledTextSize(tv5, 20);
 		tv5.setTextColor(Color.argb(200, 255, 255, 255));
 		tv5.setText("120°");
 		
 		tv6 = new TextView(context);
 		tv6.setLayoutParams(tv1Param);
 		tv6.setGravity(Gravity.CENTER);
-		ResourceUtil.setTextSize(tv6, 20);
+		ResourceUtil.setScaledTextSize(tv6, 20);
 		tv6.setTextColor(Color.argb(200, 255, 255, 255));
 		tv6.setText("180°");
 
 		et1 = new EditText(context);
 		et1.setId(101);
 		imm.hideSoftInputFromWindow(et1.getWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);
-		et1.setWidth(ResourceUtil.scaleX(50));
+		et1.setWidth(ResourceUtil.getDpAsPixelX(50));
 		et1.setBackgroundColor(Color.WHITE);
 
 		et1.setLayoutParams(pane1Param);
 		et1.setGravity(Gravity.CENTER);
 
-		ResourceUtil.setTextSize(et1, 20);
+		ResourceUtil.setScaledTextSize(et1, 20);
 		et1.setTextColor(Color.BLACK);
 		et1.setText("");
 
 		et2 = new EditText(context);
 		et2.setId(102);
 		imm.hideSoftInputFromWindow(et2.getWindowToken(),InputMethodManager.RESULT_UNCHANGED_SHOWN);
-		et2.setWidth(ResourceUtil.scaleX(50));
+		et2.setWidth(ResourceUtil.getDpAsPixelX(50));
 		et2.setBackgroundColor(Color.WHITE);
 
 		et2.setLayoutParams(pane1Param);
 		et2.setTextColor(Color.BLACK);
 		et2.setGravity(Gravity.CENTER);
-		ResourceUtil.setTextSize(et2, 20);
+		ResourceUtil.setScaledTextSize(et2, 20);
 		et2.setText("");
 
 		et3 = new EditText(context);
 		et3.setId(103);
 		imm.hideSoftInputFromWindow(et3.getWindowToken(),InputMethodManager.RESULT_UNCHANGED_SHOWN);
-		et3.setWidth(ResourceUtil.scaleX(50));
+		et3.setWidth(ResourceUtil.getDpAsPixelX(50));
 		et3.setBackgroundColor(Color.WHITE);
 
 		et3.setLayoutParams(pane1Param);
 		et3.setTextColor(Color.BLACK);
 		et3.setGravity(Gravity.CENTER);
-		ResourceUtil.setTextSize(et3, 20);
+		ResourceUtil.setScaledTextSize(et3, 20);
 		et3.setText("");
 
 		et4 = new EditText(context);
 		et4.setId(104);
 		imm.hideSoftInputFromWindow(et4.getWindowToken(),InputMethodManager.RESULT_UNCHANGED_SHOWN);
-		et4.setWidth(ResourceUtil.scaleX(50));
+		et4.setWidth(ResourceUtil.getDpAsPixelX(50));
 		et4.setBackgroundColor(Color.WHITE);
 
 		et4.setLayoutParams(pane1Param);
 		et4.setTextColor(Color.BLACK);
 		et4.setGravity(Gravity.CENTER);
-		ResourceUtil.setTextSize(et4, 20);
+		ResourceUtil.setScaledTextSize(et4, 20);
 		et4.setText("");
 
 		et1.setClickable(false);
@@ -338,7 +338,7 @@ public class MainView extends LinearLayout{
 		et3.setClickable(false);
 		et4.setClickable(false);
 
-		row1.setPadding(0, ResourceUtil.scaleX(2), 0, ResourceUtil.scaleX(2));
+		row1.setPadding(0, ResourceUtil.getDpAsPixelX(2), 0, ResourceUtil.getDpAsPixelX(2));
 
 		row1.addView(tv3); // 60 angle
 
@@ -355,9 +355,9 @@ public class MainView extends LinearLayout{
 
 		row2.setLayoutParams(rowParam);
 
-		ResourceUtil.setBackground(row2, buttonOff);
+		ResourceUtil.setBackgroundCompat(row2, buttonOff);
 
-		row2.setPadding(0, ResourceUtil.scaleX(4), 0, ResourceUtil.scaleX(4));
+		row2.setPadding(0, ResourceUtil.getDpAsPixelX(4), 0, ResourceUtil.getDpAsPixelX(4));
 
 		row2.addView(tv4); // 90 angle
 
@@ -367,9 +367,9 @@ public class MainView extends LinearLayout{
 		row3.setLayoutParams(rowParam);
 		
 		
-		ResourceUtil.setBackground(row3, buttonOff);
+		ResourceUtil.setBackgroundCompat(row3, buttonOff);
 
-		row3.setPadding(0, ResourceUtil.scaleX(4), 0, ResourceUtil.scaleX(4));
+		row3.setPadding(0, ResourceUtil.getDpAsPixelX(4), 0, ResourceUtil.getDpAsPixelX(4));
 
 		row3.addView(tv5); // 120 angles
 
@@ -382,8 +382,8 @@ public class MainView extends LinearLayout{
 		row4 = new TableRow(context);
 		row4.setLayoutParams(rowParam);
 		
-		ResourceUtil.setBackground(row4, buttonOff);
-		row4.setPadding(0, ResourceUtil.scaleX(4), 0, ResourceUtil.scaleX(4));
+		ResourceUtil.setBackgroundCompat(row4, buttonOff);
+		row4.setPadding(0, ResourceUtil.getDpAsPixelX(4), 0, ResourceUtil.getDpAsPixelX(4));
 
 		row4.addView(tv6); // 180 angle
 
@@ -404,22 +404,22 @@ public class MainView extends LinearLayout{
 
 		buttons = new GridLayout(context);
 		RelativeLayout.LayoutParams bParam = new RelativeLayout.LayoutParams(
-				ResourceUtil.scaleX(274), ViewGroup.LayoutParams.WRAP_CONTENT);
+				ResourceUtil.getDpAsPixelX(274), ViewGroup.LayoutParams.WRAP_CONTENT);
 		bParam.addRule(RelativeLayout.CENTER_IN_PARENT, 1);
 
 		DebugLog.ActionTracker.log();
 		// These margins are changed after the params were attached. They still take effect because
 		// the same objects are read at the next layout pass.
-		inputParam.leftMargin = ResourceUtil.scaleX(30);
-		pane1Param.rightMargin = ResourceUtil.scaleX(20);
-		keyParam.leftMargin = ResourceUtil.scaleX(30);
+		inputParam.leftMargin = ResourceUtil.getDpAsPixelX(30);
+		pane1Param.rightMargin = ResourceUtil.getDpAsPixelX(20);
+		keyParam.leftMargin = ResourceUtil.getDpAsPixelX(30);
 
 		buttons.setLayoutParams(bParam);
 		buttons.setColumnCount(4);
 		buttons.setRowCount(4);
 
 		button0 = new Button(context);
-			android.view.ViewGroup.LayoutParams bParam1 = new ViewGroup.LayoutParams(ResourceUtil.scaleX(76), ResourceUtil.scaleX(76));
+			android.view.ViewGroup.LayoutParams bParam1 = new ViewGroup.LayoutParams(ResourceUtil.getDpAsPixelX(76), ResourceUtil.getDpAsPixelX(76));
 			GridLayout.LayoutParams lParam;
 			GridLayout.LayoutParams lp;
 		// lParam is one object shared by button0 to button9, so each rowSpec and columnSpec
@@ -537,7 +537,7 @@ public class MainView extends LinearLayout{
 		button9.setText("9");
 
 		ViewGroup.LayoutParams bParam2 = new ViewGroup.LayoutParams(
-				ResourceUtil.scaleX(106), ResourceUtil.scaleX(60));
+				ResourceUtil.getDpAsPixelX(106), ResourceUtil.getDpAsPixelX(60));
 		GridLayout.LayoutParams lParam1 = new GridLayout.LayoutParams(bParam2);
 		buttonEnter = new ImageButton(context);
 		buttonEnter.setLayoutParams(lParam1);
@@ -547,7 +547,7 @@ public class MainView extends LinearLayout{
 		buttonEnter.setLayoutParams(lp);
 
 		buttonBack = new ImageButton(context);
-		Bitmap bitmap = ResourceUtil.loadBitmap("t2_06_img_10");
+		Bitmap bitmap = ResourceUtil.getPngBitmap("t2_06_img_10");
 		buttonBack.setImageBitmap(bitmap);
 		// Final 4 x 4 grid: row 0 holds keys 0 to 3, row 1 holds 4 to 7, row 2 holds 8, 9 and
 		// Enter across columns 2 and 3, and row 3 holds Back across columns 0 and 1.
@@ -559,87 +559,87 @@ public class MainView extends LinearLayout{
 
 		// Each key is 60 wide with a margin of 2 on each side, so a column takes 64 and four
 		// columns take 256 of the keypad's 274.
-		param.width = ResourceUtil.scaleX(60);
-		param.height = ResourceUtil.scaleX(60);
-		param.setMargins(ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2));
+		param.width = ResourceUtil.getDpAsPixelX(60);
+		param.height = ResourceUtil.getDpAsPixelX(60);
+		param.setMargins(ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2));
 		button0.setLayoutParams(param);
 
 		button1.setLayoutParams(new GridLayout.LayoutParams(GridLayout.spec(0,
 				1, GridLayout.FILL), GridLayout.spec(1, 1, GridLayout.FILL)));
 		param = (GridLayout.LayoutParams) button1.getLayoutParams();
-		param.width = ResourceUtil.scaleX(60);
-		param.height = ResourceUtil.scaleX(60);
-		param.setMargins(ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2));
+		param.width = ResourceUtil.getDpAsPixelX(60);
+		param.height = ResourceUtil.getDpAsPixelX(60);
+		param.setMargins(ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2));
 		button1.setLayoutParams(param);
 
 		button2.setLayoutParams(new GridLayout.LayoutParams(GridLayout.spec(0,
 				1, GridLayout.FILL), GridLayout.spec(2, 1, GridLayout.FILL)));
 		param = (GridLayout.LayoutParams) button2.getLayoutParams();
 
-		param.width = ResourceUtil.scaleX(60);
-		param.height = ResourceUtil.scaleX(60);
+		param.width = ResourceUtil.getDpAsPixelX(60);
+		param.height = ResourceUtil.getDpAsPixelX(60);
 
-		param.setMargins(ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2));
+		param.setMargins(ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2));
 		button2.setLayoutParams(param);
 
 		button3.setLayoutParams(new GridLayout.LayoutParams(GridLayout.spec(0,
 				1, GridLayout.FILL), GridLayout.spec(3, 1, GridLayout.FILL)));
 		param = (GridLayout.LayoutParams) button3.getLayoutParams();
-		param.width = ResourceUtil.scaleX(60);
-		param.height = ResourceUtil.scaleX(60);
-		param.setMargins(ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2));
+		param.width = ResourceUtil.getDpAsPixelX(60);
+		param.height = ResourceUtil.getDpAsPixelX(60);
+		param.setMargins(ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2));
 		button3.setLayoutParams(param);
 
 		button4.setLayoutParams(new GridLayout.LayoutParams(GridLayout.spec(1,
 				1, GridLayout.FILL), GridLayout.spec(0, 1, GridLayout.FILL)));
 		param = (GridLayout.LayoutParams) button4.getLayoutParams();
-		param.width = ResourceUtil.scaleX(60);
-		param.height = ResourceUtil.scaleX(60);
-		param.setMargins(ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2));
+		param.width = ResourceUtil.getDpAsPixelX(60);
+		param.height = ResourceUtil.getDpAsPixelX(60);
+		param.setMargins(ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2));
 		button4.setLayoutParams(param);
 
 		button5.setLayoutParams(new GridLayout.LayoutParams(GridLayout.spec(1,
 				1, GridLayout.FILL), GridLayout.spec(1, 1, GridLayout.FILL)));
 		param = (GridLayout.LayoutParams) button5.getLayoutParams();
 
-		param.width = ResourceUtil.scaleX(60);
-		param.height = ResourceUtil.scaleX(60);
-		param.setMargins(ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2));
+		param.width = ResourceUtil.getDpAsPixelX(60);
+		param.height = ResourceUtil.getDpAsPixelX(60);
+		param.setMargins(ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2));
 		button5.setLayoutParams(param);
 
 		button6.setLayoutParams(new GridLayout.LayoutParams(GridLayout.spec(1,
 				1, GridLayout.FILL), GridLayout.spec(2, 1, GridLayout.FILL)));
 		param = (GridLayout.LayoutParams) button6.getLayoutParams();
 
-		param.width = ResourceUtil.scaleX(60);
-		param.height = ResourceUtil.scaleX(60);
-		param.setMargins(ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2));
+		param.width = ResourceUtil.getDpAsPixelX(60);
+		param.height = ResourceUtil.getDpAsPixelX(60);
+		param.setMargins(ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2));
 		button6.setLayoutParams(param);
 
 		button7.setLayoutParams(new GridLayout.LayoutParams(GridLayout.spec(1,
 				1, GridLayout.FILL), GridLayout.spec(3, 1, GridLayout.FILL)));
 		param = (GridLayout.LayoutParams) button7.getLayoutParams();
-		param.width = ResourceUtil.scaleX(60);
-		param.height = ResourceUtil.scaleX(60);
-		param.setMargins(ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2));
+		param.width = ResourceUtil.getDpAsPixelX(60);
+		param.height = ResourceUtil.getDpAsPixelX(60);
+		param.setMargins(ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2));
 		button7.setLayoutParams(param);
 
 		button8.setLayoutParams(new GridLayout.LayoutParams(GridLayout.spec(2,
 				1, GridLayout.FILL), GridLayout.spec(0, 1, GridLayout.FILL)));
 		param = (GridLayout.LayoutParams) button8.getLayoutParams();
-		param.width = ResourceUtil.scaleX(60);
-		param.height = ResourceUtil.scaleX(60);
-		param.setMargins(ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2));
+		param.width = ResourceUtil.getDpAsPixelX(60);
+		param.height = ResourceUtil.getDpAsPixelX(60);
+		param.setMargins(ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2));
 		button8.setLayoutParams(param);
 
 		button9.setLayoutParams(new GridLayout.LayoutParams(GridLayout.spec(2,
 				1, GridLayout.FILL), GridLayout.spec(1, 1, GridLayout.FILL)));
 		param = (GridLayout.LayoutParams) button9.getLayoutParams();
 
-		param.width = ResourceUtil.scaleX(60);
-		param.height = ResourceUtil.scaleX(60);
+		param.width = ResourceUtil.getDpAsPixelX(60);
+		param.height = ResourceUtil.getDpAsPixelX(60);
 		
-		param.setMargins(ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2));
+		param.setMargins(ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2));
 		button9.setLayoutParams(param);
 
 		// Enter spans two columns, and FILL lets it stretch across both rather than keep the 60
@@ -647,9 +647,9 @@ public class MainView extends LinearLayout{
 		buttonEnter.setLayoutParams(new GridLayout.LayoutParams(GridLayout.spec(
 				2, 1, GridLayout.FILL), GridLayout.spec(2, 2, GridLayout.FILL)));
 		param = (GridLayout.LayoutParams) buttonEnter.getLayoutParams();
-		param.width = ResourceUtil.scaleX(60);
-		param.height = ResourceUtil.scaleX(60);
-		param.setMargins(ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2));
+		param.width = ResourceUtil.getDpAsPixelX(60);
+		param.height = ResourceUtil.getDpAsPixelX(60);
+		param.setMargins(ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2));
 		buttonEnter.setLayoutParams(param);
 
 		// Back is centred vertically in row 3 and stretched across columns 0 and 1. Its 120 x 60
@@ -658,10 +658,10 @@ public class MainView extends LinearLayout{
 				3, 1, GridLayout.CENTER), GridLayout.spec(0, 2, GridLayout.FILL)));
 
 		param = (GridLayout.LayoutParams) buttonBack.getLayoutParams();
-		param.width = ResourceUtil.scaleX(120);
-		param.height = ResourceUtil.scaleX(60);
+		param.width = ResourceUtil.getDpAsPixelX(120);
+		param.height = ResourceUtil.getDpAsPixelX(60);
 
-		param.setMargins(ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2), ResourceUtil.scaleX(2));
+		param.setMargins(ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(2));
 		buttonBack.setLayoutParams(param);
 
 		// Touching an answer field selects its row and shows the matching mirror image
@@ -681,10 +681,10 @@ public class MainView extends LinearLayout{
 							// and the delayed start use the same pairing. Changing one mapping
 							// means changing all of them.
 							if (v.getId() == 101) {
-								ResourceUtil.setBackground(row1, buttonOn);
-								ResourceUtil.setBackground(row2, buttonOff);
-								ResourceUtil.setBackground(row3, buttonOff);
-								ResourceUtil.setBackground(row4, buttonOff);
+								ResourceUtil.setBackgroundCompat(row1, buttonOn);
+								ResourceUtil.setBackgroundCompat(row2, buttonOff);
+								ResourceUtil.setBackgroundCompat(row3, buttonOff);
+								ResourceUtil.setBackgroundCompat(row4, buttonOff);
 								mirror.setImageDrawable(bmp2);
 								tv1On = true;
 								tv2On = false;
@@ -697,10 +697,10 @@ public class MainView extends LinearLayout{
 
 							}
 							if (v.getId() == 102) {
-								ResourceUtil.setBackground(row1, buttonOff);
-								ResourceUtil.setBackground(row2, buttonOn);
-								ResourceUtil.setBackground(row3, buttonOff);
-								ResourceUtil.setBackground(row4, buttonOff);
+								ResourceUtil.setBackgroundCompat(row1, buttonOff);
+								ResourceUtil.setBackgroundCompat(row2, buttonOn);
+								ResourceUtil.setBackgroundCompat(row3, buttonOff);
+								ResourceUtil.setBackgroundCompat(row4, buttonOff);
 								et2.requestFocus();
 								mirror.setImageDrawable(bmp3);
 								imm.hideSoftInputFromWindow(et2.getWindowToken(),InputMethodManager.RESULT_UNCHANGED_SHOWN);
@@ -712,10 +712,10 @@ public class MainView extends LinearLayout{
 								Calculate();
 							}
 							if (v.getId() == 103) {
-								ResourceUtil.setBackground(row1, buttonOff);
-								ResourceUtil.setBackground(row2, buttonOff);
-								ResourceUtil.setBackground(row3, buttonOn);
-								ResourceUtil.setBackground(row4, buttonOff);
+								ResourceUtil.setBackgroundCompat(row1, buttonOff);
+								ResourceUtil.setBackgroundCompat(row2, buttonOff);
+								ResourceUtil.setBackgroundCompat(row3, buttonOn);
+								ResourceUtil.setBackgroundCompat(row4, buttonOff);
 								mirror.setImageDrawable(bmp4);
 								et3.requestFocus();
 								imm.hideSoftInputFromWindow(et3.getWindowToken(),InputMethodManager.RESULT_UNCHANGED_SHOWN);
@@ -728,10 +728,10 @@ public class MainView extends LinearLayout{
 							}
 
 							if (v.getId() == 104) {
-								ResourceUtil.setBackground(row1, buttonOff);
-								ResourceUtil.setBackground(row2, buttonOff);
-								ResourceUtil.setBackground(row3, buttonOff);
-								ResourceUtil.setBackground(row4, buttonOn);
+								ResourceUtil.setBackgroundCompat(row1, buttonOff);
+								ResourceUtil.setBackgroundCompat(row2, buttonOff);
+								ResourceUtil.setBackgroundCompat(row3, buttonOff);
+								ResourceUtil.setBackgroundCompat(row4, buttonOn);
 								mirror.setImageDrawable(bmp5);
 								et4.requestFocus();
 								imm.hideSoftInputFromWindow(et4.getWindowToken(),InputMethodManager.RESULT_UNCHANGED_SHOWN);
@@ -754,60 +754,60 @@ public class MainView extends LinearLayout{
 		buttons.addView(button0);
 		button0.setBackgroundColor(Color.argb(255, 82, 97, 110));
 		button0.setTextColor(Color.argb(200, 255, 255, 255));
-		ResourceUtil.setTextSize(button0, 30);
+		ResourceUtil.setScaledTextSize(button0, 30);
 
 		buttons.addView(button1);
 		button1.setBackgroundColor(Color.argb(255, 82, 97, 110));
 		button1.setTextColor(Color.argb(200, 255, 255, 255));
-		ResourceUtil.setTextSize(button1, 30);
+		ResourceUtil.setScaledTextSize(button1, 30);
 	
 		buttons.addView(button2);
 		button2.setBackgroundColor(Color.argb(255, 82, 97, 110));
 		button2.setTextColor(Color.argb(200, 255, 255, 255));
-		ResourceUtil.setTextSize(button2, 30);
+		ResourceUtil.setScaledTextSize(button2, 30);
 		
 		buttons.addView(button3);
 		button3.setBackgroundColor(Color.argb(255, 82, 97, 110));
 		button3.setTextColor(Color.argb(200, 255, 255, 255));
-		ResourceUtil.setTextSize(button3, 30);
+		ResourceUtil.setScaledTextSize(button3, 30);
 		
 		
 		buttons.addView(button4);
 		button4.setBackgroundColor(Color.argb(255, 82, 97, 110));
 		button4.setTextColor(Color.argb(200, 255, 255, 255));
-		ResourceUtil.setTextSize(button4, 30);
+		ResourceUtil.setScaledTextSize(button4, 30);
 		
 		buttons.addView(button5);
 		button5.setBackgroundColor(Color.argb(255, 82, 97, 110));
 		button5.setTextColor(Color.argb(200, 255, 255, 255));
-		ResourceUtil.setTextSize(button5, 30);
+		ResourceUtil.setScaledTextSize(button5, 30);
 		
 		buttons.addView(button6);
 		button6.setBackgroundColor(Color.argb(255, 82, 97, 110));
 		button6.setTextColor(Color.argb(200, 255, 255, 255));
-		ResourceUtil.setTextSize(button6, 30);
+		ResourceUtil.setScaledTextSize(button6, 30);
 		
 		buttons.addView(button7);
 		button7.setBackgroundColor(Color.argb(255, 82, 97, 110));
 		button7.setTextColor(Color.argb(200, 255, 255, 255));
-		ResourceUtil.setTextSize(button7, 30);
+		ResourceUtil.setScaledTextSize(button7, 30);
 		
 		buttons.addView(button8);
 		button8.setBackgroundColor(Color.argb(255, 82, 97, 110));
 		button8.setTextColor(Color.argb(200, 255, 255, 255));
-		ResourceUtil.setTextSize(button8, 30);
+		ResourceUtil.setScaledTextSize(button8, 30);
 		
 		buttons.addView(button9);
 		button9.setBackgroundColor(Color.argb(255, 82, 97, 110));
 		button9.setTextColor(Color.argb(200, 255, 255, 255));
-		ResourceUtil.setTextSize(button9, 30);
+		ResourceUtil.setScaledTextSize(button9, 30);
 
 		buttonEnter.setBackgroundColor(Color.argb(255, 82, 97, 110));		
-		buttonEnter.setImageBitmap(ResourceUtil.loadBitmap("t2_06_img_11"));
+		buttonEnter.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_img_11"));
 	
 		buttons.addView(buttonEnter);
 		
-		buttonBack.setImageBitmap(ResourceUtil.loadBitmap("t2_06_img_10"));
+		buttonBack.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_img_10"));
 		buttonBack.setBackgroundColor(Color.argb(255, 82, 97, 110));
 		
 		buttons.addView(buttonBack);
@@ -862,12 +862,12 @@ public class MainView extends LinearLayout{
 						// Calculate, so choosing a row recolours the fields without playing
 						// feedback.
 						soundButton = false;
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 
-						ResourceUtil.setBackground(row1, buttonOn);
-						ResourceUtil.setBackground(row2, buttonOff);
-						ResourceUtil.setBackground(row3, buttonOff);
-						ResourceUtil.setBackground(row4, buttonOff);
+						ResourceUtil.setBackgroundCompat(row1, buttonOn);
+						ResourceUtil.setBackgroundCompat(row2, buttonOff);
+						ResourceUtil.setBackgroundCompat(row3, buttonOff);
+						ResourceUtil.setBackgroundCompat(row4, buttonOff);
 						mirror.setImageDrawable(bmp2);
 						
 						et1.requestFocus();
@@ -899,12 +899,12 @@ public class MainView extends LinearLayout{
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 						soundButton = false;
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 					
-						ResourceUtil.setBackground(row1, buttonOff);
-						ResourceUtil.setBackground(row2, buttonOn);
-						ResourceUtil.setBackground(row3, buttonOff);
-						ResourceUtil.setBackground(row4, buttonOff);
+						ResourceUtil.setBackgroundCompat(row1, buttonOff);
+						ResourceUtil.setBackgroundCompat(row2, buttonOn);
+						ResourceUtil.setBackgroundCompat(row3, buttonOff);
+						ResourceUtil.setBackgroundCompat(row4, buttonOff);
 						et2.requestFocus();
 						mirror.setImageDrawable(bmp3);
 						
@@ -934,12 +934,12 @@ public class MainView extends LinearLayout{
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 						soundButton = false;
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 						
-						ResourceUtil.setBackground(row1, buttonOff);
-						ResourceUtil.setBackground(row2, buttonOff);
-						ResourceUtil.setBackground(row3, buttonOn);
-						ResourceUtil.setBackground(row4, buttonOff);
+						ResourceUtil.setBackgroundCompat(row1, buttonOff);
+						ResourceUtil.setBackgroundCompat(row2, buttonOff);
+						ResourceUtil.setBackgroundCompat(row3, buttonOn);
+						ResourceUtil.setBackgroundCompat(row4, buttonOff);
 					
 						mirror.setImageDrawable(bmp4);
 						et3.requestFocus();
@@ -970,13 +970,13 @@ public class MainView extends LinearLayout{
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					
 						soundButton = false;
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 
 						
-						ResourceUtil.setBackground(row1, buttonOff);
-						ResourceUtil.setBackground(row2, buttonOff);
-						ResourceUtil.setBackground(row3, buttonOff);
-						ResourceUtil.setBackground(row4, buttonOn);
+						ResourceUtil.setBackgroundCompat(row1, buttonOff);
+						ResourceUtil.setBackgroundCompat(row2, buttonOff);
+						ResourceUtil.setBackgroundCompat(row3, buttonOff);
+						ResourceUtil.setBackgroundCompat(row4, buttonOn);
 						mirror.setImageDrawable(bmp5);
 						
 						et4.requestFocus();
@@ -1028,7 +1028,7 @@ public class MainView extends LinearLayout{
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 						soundButton = false;
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 
 						button0.setBackgroundColor(Color.argb(255, 51, 181, 229));
 						// The selection flags are tested in order from tv1On to tv4On, so at most
@@ -1142,7 +1142,7 @@ public class MainView extends LinearLayout{
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 						soundButton = false;
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 
 						button1.setBackgroundColor(Color.argb(255, 51, 181, 229));
 						if (tv1On) {
@@ -1249,7 +1249,7 @@ public class MainView extends LinearLayout{
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 						soundButton = false;
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 
 						button2.setBackgroundColor(Color.argb(255, 51, 181, 229));
 						if (tv1On) {
@@ -1347,7 +1347,7 @@ public class MainView extends LinearLayout{
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 						soundButton = false;
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 
 						button3.setBackgroundColor(Color.argb(255, 51, 181, 229));
 						if (tv1On) {
@@ -1441,7 +1441,7 @@ public class MainView extends LinearLayout{
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 						soundButton = false;
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 
 						button4.setBackgroundColor(Color.argb(255, 51, 181, 229));
 
@@ -1535,7 +1535,7 @@ public class MainView extends LinearLayout{
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 						soundButton = false;
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 
 						button5.setBackgroundColor(Color.argb(255, 51, 181, 229));
 						if (tv1On) {
@@ -1628,7 +1628,7 @@ public class MainView extends LinearLayout{
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 						soundButton = false;
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 
 						button6.setBackgroundColor(Color.argb(255, 51, 181, 229));
 						if (tv1On) {
@@ -1712,7 +1712,7 @@ public class MainView extends LinearLayout{
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 						soundButton = false;
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 					
 						button7.setBackgroundColor(Color.argb(255, 51, 181, 229));
 						if (tv1On) {
@@ -1804,7 +1804,7 @@ public class MainView extends LinearLayout{
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 						soundButton = false;
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 
 						button8.setBackgroundColor(Color.argb(255, 51, 181, 229));
 						if (tv1On) {
@@ -1896,7 +1896,7 @@ public class MainView extends LinearLayout{
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 						soundButton = false;
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 
 						button9.setBackgroundColor(Color.argb(255, 51, 181, 229));
 						if (tv1On) {
@@ -1991,7 +1991,7 @@ public class MainView extends LinearLayout{
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 						soundButton = false;
-						ResourceUtil.playClickSound();
+						ResourceUtil.playSfxSound();
 
 						buttonBack.setBackgroundColor(Color.argb(255, 51, 181, 229));
 						if (tv1On) {
@@ -2105,10 +2105,10 @@ public class MainView extends LinearLayout{
 							// with that row's mirror image. Once all four match, every row
 							// highlight is cleared instead.
 							if (!et1.getText().toString().equals("5") || !et2.getText().toString().equals("3") || !et3.getText().toString().equals("2") || !et4.getText().toString().equals("1")) {
-								ResourceUtil.setBackground(row1, buttonOff);
-								ResourceUtil.setBackground(row2, buttonOn);
-								ResourceUtil.setBackground(row3, buttonOff);
-								ResourceUtil.setBackground(row4, buttonOff);
+								ResourceUtil.setBackgroundCompat(row1, buttonOff);
+								ResourceUtil.setBackgroundCompat(row2, buttonOn);
+								ResourceUtil.setBackgroundCompat(row3, buttonOff);
+								ResourceUtil.setBackgroundCompat(row4, buttonOff);
 								
 								et2.requestFocus();
 								mirror.setImageDrawable(bmp3);
@@ -2126,20 +2126,20 @@ public class MainView extends LinearLayout{
 							{
 								// All four correct: no row stays highlighted, and
 								// playWellDoneSound below queues the final voice-over.
-								ResourceUtil.setBackground(row1, buttonOff);
-								ResourceUtil.setBackground(row2, buttonOff);
-								ResourceUtil.setBackground(row3, buttonOff);
-								ResourceUtil.setBackground(row4, buttonOff);
+								ResourceUtil.setBackgroundCompat(row1, buttonOff);
+								ResourceUtil.setBackgroundCompat(row2, buttonOff);
+								ResourceUtil.setBackgroundCompat(row3, buttonOff);
+								ResourceUtil.setBackgroundCompat(row4, buttonOff);
 							}
 						}
 						else
 						if(tv2On)
 						{
 							if (!et1.getText().toString().equals("5") || !et2.getText().toString().equals("3") || !et3.getText().toString().equals("2") || !et4.getText().toString().equals("1")) {
-							ResourceUtil.setBackground(row1, buttonOff);
-							ResourceUtil.setBackground(row2, buttonOff);
-							ResourceUtil.setBackground(row3, buttonOn);
-							ResourceUtil.setBackground(row4, buttonOff);
+							ResourceUtil.setBackgroundCompat(row1, buttonOff);
+							ResourceUtil.setBackgroundCompat(row2, buttonOff);
+							ResourceUtil.setBackgroundCompat(row3, buttonOn);
+							ResourceUtil.setBackgroundCompat(row4, buttonOff);
 							
 							mirror.setImageDrawable(bmp4);
 							et3.requestFocus();
@@ -2153,10 +2153,10 @@ public class MainView extends LinearLayout{
 								}
 							else
 							{
-								ResourceUtil.setBackground(row1, buttonOff);
-								ResourceUtil.setBackground(row2, buttonOff);
-								ResourceUtil.setBackground(row3, buttonOff);
-								ResourceUtil.setBackground(row4, buttonOff);
+								ResourceUtil.setBackgroundCompat(row1, buttonOff);
+								ResourceUtil.setBackgroundCompat(row2, buttonOff);
+								ResourceUtil.setBackgroundCompat(row3, buttonOff);
+								ResourceUtil.setBackgroundCompat(row4, buttonOff);
 							}
 						}
 												
@@ -2165,10 +2165,10 @@ public class MainView extends LinearLayout{
 						{
 							if (!et1.getText().toString().equals("5") || !et2.getText().toString().equals("3") || !et3.getText().toString().equals("2") || !et4.getText().toString().equals("1")) {
 
-							ResourceUtil.setBackground(row1, buttonOff);
-							ResourceUtil.setBackground(row2, buttonOff);
-							ResourceUtil.setBackground(row3, buttonOff);
-							ResourceUtil.setBackground(row4, buttonOn);
+							ResourceUtil.setBackgroundCompat(row1, buttonOff);
+							ResourceUtil.setBackgroundCompat(row2, buttonOff);
+							ResourceUtil.setBackgroundCompat(row3, buttonOff);
+							ResourceUtil.setBackgroundCompat(row4, buttonOn);
 							mirror.setImageDrawable(bmp5);
 							et4.requestFocus();
 							imm.hideSoftInputFromWindow(
@@ -2181,10 +2181,10 @@ public class MainView extends LinearLayout{
 									}
 							else
 							{
-								ResourceUtil.setBackground(row1, buttonOff);
-								ResourceUtil.setBackground(row2, buttonOff);
-								ResourceUtil.setBackground(row3, buttonOff);
-								ResourceUtil.setBackground(row4, buttonOff);
+								ResourceUtil.setBackgroundCompat(row1, buttonOff);
+								ResourceUtil.setBackgroundCompat(row2, buttonOff);
+								ResourceUtil.setBackgroundCompat(row3, buttonOff);
+								ResourceUtil.setBackgroundCompat(row4, buttonOff);
 							}
 						}
 						else
@@ -2193,10 +2193,10 @@ public class MainView extends LinearLayout{
 							if (!et1.getText().toString().equals("5") || !et2.getText().toString().equals("3") || !et3.getText().toString().equals("2") || !et4.getText().toString().equals("1")) {
 
 							// From the 180° row the cycle wraps back to the 60° row and bmp2.
-							ResourceUtil.setBackground(row1, buttonOn);
-							ResourceUtil.setBackground(row2, buttonOff);
-							ResourceUtil.setBackground(row3, buttonOff);
-							ResourceUtil.setBackground(row4, buttonOff);
+							ResourceUtil.setBackgroundCompat(row1, buttonOn);
+							ResourceUtil.setBackgroundCompat(row2, buttonOff);
+							ResourceUtil.setBackgroundCompat(row3, buttonOff);
+							ResourceUtil.setBackgroundCompat(row4, buttonOff);
 							
 							mirror.setImageDrawable(bmp2);
 							et1.requestFocus();
@@ -2211,10 +2211,10 @@ public class MainView extends LinearLayout{
 								}
 							else
 							{
-								ResourceUtil.setBackground(row1, buttonOff);
-								ResourceUtil.setBackground(row2, buttonOff);
-								ResourceUtil.setBackground(row3, buttonOff);
-								ResourceUtil.setBackground(row4, buttonOff);
+								ResourceUtil.setBackgroundCompat(row1, buttonOff);
+								ResourceUtil.setBackgroundCompat(row2, buttonOff);
+								ResourceUtil.setBackgroundCompat(row3, buttonOff);
+								ResourceUtil.setBackgroundCompat(row4, buttonOff);
 							}
 						}
 						
@@ -2236,7 +2236,7 @@ public class MainView extends LinearLayout{
 			public void run() {
 				// Highlights row 1 only; the other rows keep the buttonOff background set during
 				// construction.
-				ResourceUtil.setBackground(row1, buttonOn);
+				ResourceUtil.setBackgroundCompat(row1, buttonOn);
 				et1.requestFocus();
 						
 				InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -2248,15 +2248,15 @@ public class MainView extends LinearLayout{
 				}, 7000);
 		// When the screen is destroyed, this cancels a pending voice-over runnable and stops any
 		// audio that is playing.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				handler1.removeCallbacks(audioThread);
-			ResourceUtil.stopAudio();
+			ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		ResourceUtil.onScreenCreated();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	/**
@@ -2268,7 +2268,7 @@ public class MainView extends LinearLayout{
 		// The final voice-over is queued only when the ViewHelper.areEqual checks pass for all
 		// four fields, using the same values as Ans1 to Ans4, and welldoneSound is false.
 		// welldoneSound is set true when that voice-over starts and false when it ends.
-		if((ViewHelper.areEqual(et1,(Object)"5")) && (ViewHelper.areEqual(et2,(Object)"3")) && ((ViewHelper.areEqual(et3,(Object)"2")) && (ViewHelper.areEqual(et4,(Object)"1")) ))
+		if((ViewHelper.equalsTextViewObject(et1,(Object)"5")) && (ViewHelper.equalsTextViewObject(et2,(Object)"3")) && ((ViewHelper.equalsTextViewObject(et3,(Object)"2")) && (ViewHelper.equalsTextViewObject(et4,(Object)"1")) ))
 		{
 			if(welldoneSound==false)
 			{
@@ -2391,10 +2391,10 @@ public class MainView extends LinearLayout{
 	public void loadClickSound() {
 		// Load the sounds
 		this.soundPoolClick = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
-		downSnd = ResourceUtil.loadSound(context, "cbse_g08_s02_l16_t03_sc010_button_click", this.soundPoolClick);
-		negSnd = ResourceUtil.loadSound(context, "cbse_g08_s02_l16_t03_sc010_negative_sfx_12_01", this.soundPoolClick);
-		posSnd = ResourceUtil.loadSound(context, "cbse_g08_s02_l16_t02_sc06_positive_sfx_02_01", this.soundPoolClick);
-		negSnd2 = ResourceUtil.loadSound(context, "cbse_g08_s02_l16_t02_sc06_negative_sfx_02_01", this.soundPoolClick);
+		downSnd = ResourceUtil.loadSfx(context, "cbse_g08_s02_l16_t03_sc010_button_click", this.soundPoolClick);
+		negSnd = ResourceUtil.loadSfx(context, "cbse_g08_s02_l16_t03_sc010_negative_sfx_12_01", this.soundPoolClick);
+		posSnd = ResourceUtil.loadSfx(context, "cbse_g08_s02_l16_t02_sc06_positive_sfx_02_01", this.soundPoolClick);
+		negSnd2 = ResourceUtil.loadSfx(context, "cbse_g08_s02_l16_t02_sc06_negative_sfx_02_01", this.soundPoolClick);
 
 	}
 
@@ -2573,7 +2573,7 @@ public void playAudio2(String url) {
 	public void setAudioHandler(final String url) {
 		// Stops any playing clip and cancels a pending one before scheduling. setAudioHandler and
 		// setAudioHandler2 share audioThread, so either call cancels the other's pending runnable.
-		ResourceUtil.stopAudio();
+		ResourceUtil.releaseMediaPlayer();
 		handler1.removeCallbacks(audioThread);
 		audioThread=new Runnable() {
 
@@ -2588,7 +2588,7 @@ public void playAudio2(String url) {
 	}
 
 	public void setAudioHandler2(final String url) {
-		ResourceUtil.stopAudio();
+		ResourceUtil.releaseMediaPlayer();
 		handler1.removeCallbacks(audioThread);
 		audioThread=new Runnable() {
 

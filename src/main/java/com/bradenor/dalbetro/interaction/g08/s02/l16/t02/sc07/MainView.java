@@ -136,9 +136,9 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
 	 */
 	private void playWellDoneSound() {
         backButton = false;
-        if (ViewHelper.equalsTextObject(tv1, "7")
-                && ViewHelper.equalsTextObject(tv2, "3")
-                && ViewHelper.equalsTextObject(tv3, "3") && !welldoneSound) {
+        if (ViewHelper.equalsTextViewString(tv1, "7")
+                && ViewHelper.equalsTextViewString(tv2, "3")
+                && ViewHelper.equalsTextViewString(tv3, "3") && !welldoneSound) {
             // Clearing all the flags first makes Calculate paint the three fields in their
             // unfocused green look, and leaves the digit keys without a target.
             tv1On = false;
@@ -282,11 +282,11 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
         /*
     * load all the images
     */
-         bmp1 = ResourceUtil.loadBitmapFromPath("t2_07_img_01");
-         bmp2 = ResourceUtil.loadBitmapFromPath("t2_07_img_02");
-         bmp3 = ResourceUtil.loadBitmapFromPath("t2_07_img_03");
-         bmp4 = ResourceUtil.loadBitmapFromPath("t2_07_img_04");
-         back = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_img_13"));
+         bmp1 = ResourceUtil.getPngBitmap("t2_07_img_01");
+         bmp2 = ResourceUtil.getPngBitmap("t2_07_img_02");
+         bmp3 = ResourceUtil.getPngBitmap("t2_07_img_03");
+         bmp4 = ResourceUtil.getPngBitmap("t2_07_img_04");
+         back = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_img_13"));
         // A pool of at most three streams, released in onDetachedFromWindow.
         snd = new SoundPool(3,	AudioManager.STREAM_MUSIC , 0);
 
@@ -301,18 +301,18 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
         // first value of Anim2 and Anim3, so their fade starts without a jump.
         back.setAlpha(1);
 
-        back1tv1 =  new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_img_05"));
-        back2tv1 = new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_07_img_06"));
-        back1tv2 =  new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_07_img_05"));
-        back2tv2= new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_07_img_06"));
-        back1tv3 =  new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_img_05"));
-        back2tv3= new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_07_img_06"));
-        boxgreen = new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_07_img_06"));
+        back1tv1 =  new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_img_05"));
+        back2tv1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_img_06"));
+        back1tv2 =  new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_07_img_05"));
+        back2tv2= new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_img_06"));
+        back1tv3 =  new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_img_05"));
+        back2tv3= new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_img_06"));
+        boxgreen = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_img_06"));
 
-        blueBackRed  = new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_07_img_08"));
-        blueBackGreen = new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_07_img_10"));
-        blackBackRed =  new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_07_img_07"));
-        blackBackGreen =  new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_07_img_09"));
+        blueBackRed  = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_img_08"));
+        blueBackGreen = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_img_10"));
+        blackBackRed =  new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_img_07"));
+        blackBackGreen =  new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_07_img_09"));
         density = getResources().getDisplayMetrics().densityDpi;
 		/*
 		 * instantiate Relative Layout
@@ -386,21 +386,21 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
         buttons.setRowCount(2);
 
         //buttons 0-9
-        button0 = new Button(context);button0.setGravity(Gravity.CENTER);  ResourceUtil.setTextSizeForResolution(button0, 26);
+        button0 = new Button(context);button0.setGravity(Gravity.CENTER);  ResourceUtil.setScaledTextSize(button0, 26);
         button0.setText("0");
-        button1 = new Button(context);button1.setGravity(Gravity.CENTER);button1.setText("1"); ResourceUtil.setTextSizeForResolution(button1, 26);
-        button2 = new Button(context);button2.setGravity(Gravity.CENTER);button2.setText("2");  ResourceUtil.setTextSizeForResolution(button2, 26);
-        button3 = new Button(context);button3.setGravity(Gravity.CENTER);button3.setText("3"); ResourceUtil.setTextSizeForResolution(button3, 26);
-        button4 = new Button(context);button4.setGravity(Gravity.CENTER);button4.setText("4"); ResourceUtil.setTextSizeForResolution(button4, 26);
-        button5 = new Button(context);button5.setGravity(Gravity.CENTER);button5.setText("5"); ResourceUtil.setTextSizeForResolution(button5, 26);
-        button6 = new Button(context);button6.setGravity(Gravity.CENTER);button6.setText("6"); ResourceUtil.setTextSizeForResolution(button6, 26);
-        button7 = new Button(context);button7.setGravity(Gravity.CENTER);button7.setText("7"); ResourceUtil.setTextSizeForResolution(button7, 26);
-        button8 = new Button(context);button8.setGravity(Gravity.CENTER);button8.setText("8"); ResourceUtil.setTextSizeForResolution(button8, 26);
-        button9 = new Button(context);button9.setGravity(Gravity.CENTER);button9.setText("9"); ResourceUtil.setTextSizeForResolution(button9, 26);
-        buttonEnter = new ImageButton(context); Bitmap bmpEnt = ResourceUtil.loadBitmapFromPath("t2_06_img_11");
+        button1 = new Button(context);button1.setGravity(Gravity.CENTER);button1.setText("1"); ResourceUtil.setScaledTextSize(button1, 26);
+        button2 = new Button(context);button2.setGravity(Gravity.CENTER);button2.setText("2");  ResourceUtil.setScaledTextSize(button2, 26);
+        button3 = new Button(context);button3.setGravity(Gravity.CENTER);button3.setText("3"); ResourceUtil.setScaledTextSize(button3, 26);
+        button4 = new Button(context);button4.setGravity(Gravity.CENTER);button4.setText("4"); ResourceUtil.setScaledTextSize(button4, 26);
+        button5 = new Button(context);button5.setGravity(Gravity.CENTER);button5.setText("5"); ResourceUtil.setScaledTextSize(button5, 26);
+        button6 = new Button(context);button6.setGravity(Gravity.CENTER);button6.setText("6"); ResourceUtil.setScaledTextSize(button6, 26);
+        button7 = new Button(context);button7.setGravity(Gravity.CENTER);button7.setText("7"); ResourceUtil.setScaledTextSize(button7, 26);
+        button8 = new Button(context);button8.setGravity(Gravity.CENTER);button8.setText("8"); ResourceUtil.setScaledTextSize(button8, 26);
+        button9 = new Button(context);button9.setGravity(Gravity.CENTER);button9.setText("9"); ResourceUtil.setScaledTextSize(button9, 26);
+        buttonEnter = new ImageButton(context); Bitmap bmpEnt = ResourceUtil.getPngBitmap("t2_06_img_11");
         buttonEnter.setImageBitmap(bmpEnt );
         buttonBack = new ImageButton(context);
-        Bitmap bmpbackt = ResourceUtil.loadBitmapFromPath("t2_06_img_10");
+        Bitmap bmpbackt = ResourceUtil.getPngBitmap("t2_06_img_10");
         buttonBack.setImageBitmap(bmpbackt  );
 
 
@@ -631,7 +631,7 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
         headingParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         TextView heading = new TextView(context);
         heading.setLayoutParams(headingParams);
-        ResourceUtil.setTextSizeForResolution(heading, 18);
+        ResourceUtil.setScaledTextSize(heading, 18);
         heading.setGravity(Gravity.CENTER);
         heading.setText("Formula");
         heading.setTextColor(Color.WHITE);
@@ -745,9 +745,9 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
         tv2.setTextColor(Color.BLACK);
         tv3.setTextColor(Color.BLACK);
         tv1.setGravity(Gravity.CENTER);
-        ResourceUtil.setTextSizeForResolution(tv1, 30);
-        ResourceUtil.setTextSizeForResolution(tv2, 30);
-        ResourceUtil.setTextSizeForResolution(tv3, 30);
+        ResourceUtil.setScaledTextSize(tv1, 30);
+        ResourceUtil.setScaledTextSize(tv2, 30);
+        ResourceUtil.setScaledTextSize(tv3, 30);
 
         tv2.setLayoutParams(rightTextParams);
         tv2.setGravity(Gravity.CENTER);
@@ -1498,8 +1498,8 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
                                 // fields are right, the focus flags are cleared instead of
                                 // advancing.
                                 if (tv1.getText().toString().equals("7") &&
-                                        ViewHelper.equalsTextObject(tv2, "3") &&
-                                        ViewHelper.equalsTextObject(tv3, "3")) {
+                                        ViewHelper.equalsTextViewString(tv2, "3") &&
+                                        ViewHelper.equalsTextViewString(tv3, "3")) {
                                     // With every flag cleared, the digit keys and backspace have
                                     // no field to write into.
                                     tv1On = false;
@@ -1538,8 +1538,8 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
                             }
                             else if (tv2On) {
                                 if (tv1.getText().toString().equals("7") &&
-                                        ViewHelper.equalsTextObject(tv2, "3") &&
-                                        ViewHelper.equalsTextObject(tv3, "3")) {
+                                        ViewHelper.equalsTextViewString(tv2, "3") &&
+                                        ViewHelper.equalsTextViewString(tv3, "3")) {
                                     tv1On = false;
                                     tv2On = false;
                                     tv3On = false;
@@ -1549,7 +1549,7 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
                                     tv3.clearFocus();
                                 }
                                 else {
-                                    if (!(ViewHelper.equalsTextString(tv2, ""))) {
+                                    if (!(ViewHelper.equalsTextViewString(tv2, ""))) {
                                         int convertedVal2 = Integer.parseInt(Value2);
                                         if (convertedVal2 == Ans2) {
                                             createClickSound(posSnd);
@@ -1566,8 +1566,8 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
                                 }
                             } else if (tv3On) {
                                 if (tv1.getText().toString().equals("7") &&
-                                        ViewHelper.equalsTextObject(tv2, "3") &&
-                                        ViewHelper.equalsTextObject(tv3, "3")) {
+                                        ViewHelper.equalsTextViewString(tv2, "3") &&
+                                        ViewHelper.equalsTextViewString(tv3, "3")) {
                                     tv1On = false;
                                     tv2On = false;
                                     tv3On = false;
@@ -1577,7 +1577,7 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
                                     tv3.clearFocus();
                                 }
                                 else {
-                                    if (!(ViewHelper.equalsTextString(tv3, ""))) {
+                                    if (!(ViewHelper.equalsTextViewString(tv3, ""))) {
                                        ViewHelper.
                                                 newBuilderWithString("check1 :").
                                                 append(tv3.getText().toString()).toString();
@@ -1888,7 +1888,7 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
 
         // When the screen is destroyed, this drops a pending voice-over start and releases the
         // shared player.
-        ResourceUtil.setOnScreenDestroyListener(new ResourceUtil.OnScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.OnScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 handler1.removeCallbacks(audioThread);
@@ -2077,7 +2077,7 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
      * unlocks the fields, Enter and backspace.
      */
     public void playAudio(String audioName) {
-        ResourceUtil.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
+        ResourceUtil.playAudio(audioName, new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.start();
@@ -2128,7 +2128,7 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
      * welldoneSound, so the fields, Enter and backspace stay locked afterwards.
      */
     public void playAudio2(String audioName) {
-        ResourceUtil.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
+        ResourceUtil.playAudio(audioName, new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.start();

@@ -66,7 +66,7 @@ public class GdxScreen1 implements Screen {
 	public final int MAX_NSHAPE = 1000;
 	public int numBullets;
 	public Image innerCircle, leftNavi, rightNavi;
-	public int[] dimension = ResourceUtil.getDpPairForResolution(960, 540);
+	public int[] dimension = ResourceUtil.getDpAsPerResolutionXY(960, 540);
     public Group instructions;  
 	public Group indicators,indicators1;
 	public float solidX, solidPosx, solidY, labelW, labelY, solidGap, navgX;
@@ -386,7 +386,7 @@ public class GdxScreen1 implements Screen {
 		actor.setX(numberX);
 		actor.setY(numberY);
 		num = new Label("6", labelSkin);
-		numberX = ViewHelper.actorWidthScaled(num,scaleProper,  (numberX+17));
+		numberX = ViewHelper.actorWidthProductOffset(num,scaleProper,  (numberX+17));
 		numberY=halfRegionHeight-num.getHeight()*.6f;
 		num.setX(numberX);
 		num.setY(numberY);

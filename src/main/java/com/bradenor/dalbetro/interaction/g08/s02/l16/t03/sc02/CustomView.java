@@ -82,22 +82,22 @@ this.context =context;
 		greenSwitchIV = (ImageView) rootContainer.findViewById(R.id.green_switch);
 		blueSwitchIV = (ImageView) rootContainer.findViewById(R.id.blue_switch);
 
-		redBallIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_img_16"));
-		greenBallIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_img_08"));
-		blueBallIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_img_02"));
+		redBallIV.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_img_16"));
+		greenBallIV.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_img_08"));
+		blueBallIV.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_img_02"));
 
-		redSwitchIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_img_19"));
-		greenSwitchIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_img_11"));
-		blueSwitchIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_img_05"));
+		redSwitchIV.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_img_19"));
+		greenSwitchIV.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_img_11"));
+		blueSwitchIV.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_img_05"));
 
-		ResourceUtil.setBackgroundCompat(rootContainer.findViewById(R.id.check1), new BitmapDrawable(ResourceUtil.loadBackgroundBitmap("t3_02_img_23")));
-		ResourceUtil.setBackgroundCompat(rootContainer.findViewById(R.id.check2), new BitmapDrawable(ResourceUtil.loadBackgroundBitmap("t3_02_img_24")));
-		ResourceUtil.setBackgroundCompat(rootContainer.findViewById(R.id.check3), new BitmapDrawable(ResourceUtil.loadBackgroundBitmap("t3_02_img_25")));
+		ResourceUtil.setBackgroundCompat(rootContainer.findViewById(R.id.check1), new BitmapDrawable(ResourceUtil.getPngBitmap("t3_02_img_23")));
+		ResourceUtil.setBackgroundCompat(rootContainer.findViewById(R.id.check2), new BitmapDrawable(ResourceUtil.getPngBitmap("t3_02_img_24")));
+		ResourceUtil.setBackgroundCompat(rootContainer.findViewById(R.id.check3), new BitmapDrawable(ResourceUtil.getPngBitmap("t3_02_img_25")));
 
-		redBall = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02_img_17"));
-		greenBall = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02_img_09"));
-		blueBall = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02_img_03"));
-		blackBall = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02_img_01"));
+		redBall = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02_img_17"));
+		greenBall = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02_img_09"));
+		blueBall = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02_img_03"));
+		blackBall = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_02_img_01"));
 
 		// checkDeviceType is 1 for TV density, 0 for medium density and 2 for any other density.
 		switch (getResources().getDisplayMetrics().densityDpi) {
@@ -126,7 +126,7 @@ this.context =context;
 
 		// Leaving the screen cancels a pending narration start and releases the media player, so
 		// audio does not start after the screen is gone.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -155,31 +155,31 @@ this.context =context;
 						case 1011:
 							if (redSwitch) {
 								redSwitch = false;
-								redSwitchIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_img_19"));
+								redSwitchIV.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_img_19"));
 							} else {
 								redSwitch = true;
-								redSwitchIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_img_20"));
+								redSwitchIV.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_img_20"));
 							}
 							break;
 
 						case 1012:
 							if (greenSwitch) {
 								greenSwitch = false;
-								greenSwitchIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_img_11"));
+								greenSwitchIV.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_img_11"));
 							} else {
 								greenSwitch = true;
-								greenSwitchIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_img_12"));
+								greenSwitchIV.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_img_12"));
 							}
 							break;
 
 						case 1013:
 							if (blueSwitch) {
 								blueSwitch = false;
-								blueSwitchIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_img_05"));
+								blueSwitchIV.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_img_05"));
 
 							} else {
 								blueSwitch = true;
-								blueSwitchIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_img_06"));
+								blueSwitchIV.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_img_06"));
 
 							}
 							break;
@@ -270,7 +270,7 @@ this.context =context;
 		// ball keeps its colour only while its own light is on; otherwise it shows black. Example:
 		// with red and green on and blue selected, the ball is black.
 		if (redSwitch && greenSwitch && blueSwitch) {
-			ResourceUtil.setBackgroundCompat(leftIV, new BitmapDrawable(this.getResources(), ResourceUtil.loadBackgroundBitmap("t3_02_img_21")));
+			ResourceUtil.setBackgroundCompat(leftIV, new BitmapDrawable(this.getResources(), ResourceUtil.getPngBitmap("t3_02_img_21")));
 
 			// In this branch any id other than 101 or 102 shows blue.
 			if (selectedBall == 101)
@@ -281,7 +281,7 @@ this.context =context;
 				ResourceUtil.setBackgroundCompat(imgView, blueBall);
 
 		} else if (redSwitch && greenSwitch) {
-			ResourceUtil.setBackgroundCompat(leftIV, new BitmapDrawable(this.getResources(), ResourceUtil.loadBackgroundBitmap("t3_02_img_22")));
+			ResourceUtil.setBackgroundCompat(leftIV, new BitmapDrawable(this.getResources(), ResourceUtil.getPngBitmap("t3_02_img_22")));
 
 			if (selectedBall == 101)
 				ResourceUtil.setBackgroundCompat(imgView, redBall);
@@ -291,7 +291,7 @@ this.context =context;
 				ResourceUtil.setBackgroundCompat(imgView, blackBall);
 		} else if (redSwitch && blueSwitch) {
 
-			ResourceUtil.setBackgroundCompat(leftIV, new BitmapDrawable(this.getResources(), ResourceUtil.loadBackgroundBitmap("t3_02_img_13")));
+			ResourceUtil.setBackgroundCompat(leftIV, new BitmapDrawable(this.getResources(), ResourceUtil.getPngBitmap("t3_02_img_13")));
 
 			if (selectedBall == 101)
 				ResourceUtil.setBackgroundCompat(imgView, redBall);
@@ -302,7 +302,7 @@ this.context =context;
 
 		} else if (greenSwitch && blueSwitch) {
 
-			ResourceUtil.setBackgroundCompat(leftIV, new BitmapDrawable(this.getResources(), ResourceUtil.loadBackgroundBitmap("t3_02_img_07")));
+			ResourceUtil.setBackgroundCompat(leftIV, new BitmapDrawable(this.getResources(), ResourceUtil.getPngBitmap("t3_02_img_07")));
 
 			if (selectedBall == 102)
 				ResourceUtil.setBackgroundCompat(imgView, greenBall);
@@ -313,7 +313,7 @@ this.context =context;
 
 		} else if (redSwitch) {
 
-			ResourceUtil.setBackgroundCompat(leftIV, new BitmapDrawable(this.getResources(), ResourceUtil.loadBackgroundBitmap("t3_02_img_18")));
+			ResourceUtil.setBackgroundCompat(leftIV, new BitmapDrawable(this.getResources(), ResourceUtil.getPngBitmap("t3_02_img_18")));
 
 			if (selectedBall == 101)
 				ResourceUtil.setBackgroundCompat(imgView, redBall);
@@ -322,7 +322,7 @@ this.context =context;
 
 		} else if (greenSwitch) {
 
-			ResourceUtil.setBackgroundCompat(leftIV, new BitmapDrawable(this.getResources(), ResourceUtil.loadBackgroundBitmap("t3_02_img_10")));
+			ResourceUtil.setBackgroundCompat(leftIV, new BitmapDrawable(this.getResources(), ResourceUtil.getPngBitmap("t3_02_img_10")));
 
 			if (selectedBall == 102)
 				ResourceUtil.setBackgroundCompat(imgView, greenBall);
@@ -331,7 +331,7 @@ this.context =context;
 
 		} else if (blueSwitch) {
 
-			ResourceUtil.setBackgroundCompat(leftIV, new BitmapDrawable(this.getResources(), ResourceUtil.loadBackgroundBitmap("t3_02_img_04")));
+			ResourceUtil.setBackgroundCompat(leftIV, new BitmapDrawable(this.getResources(), ResourceUtil.getPngBitmap("t3_02_img_04")));
 
 			if (selectedBall == 103)
 				ResourceUtil.setBackgroundCompat(imgView, blueBall);
@@ -340,7 +340,7 @@ this.context =context;
 
 		} else {
 
-			ResourceUtil.setBackgroundCompat(leftIV, new BitmapDrawable(this.getResources(), ResourceUtil.loadBackgroundBitmap("t3_02_img_14")));
+			ResourceUtil.setBackgroundCompat(leftIV, new BitmapDrawable(this.getResources(), ResourceUtil.getPngBitmap("t3_02_img_14")));
 			ResourceUtil.setBackgroundCompat(imgView, blackBall);
 
 		}
@@ -416,7 +416,7 @@ this.context =context;
 
 	public void playAudio(String sndName) {
 
-		ResourceUtil.playAudioWithListeners(sndName, new 
+		ResourceUtil.playAudio(sndName, new 
 				 MediaPlayer.OnPreparedListener() {
 					
 					@Override

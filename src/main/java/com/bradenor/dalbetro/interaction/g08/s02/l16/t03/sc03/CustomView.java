@@ -59,14 +59,14 @@ public class CustomView extends RelativeLayout {
     public CustomView(Context context) {
         super(context);
         this.context = context;
-        rainbow = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_03_img_09"));
-        upper = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_03_img_01"));
-        prism = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_03_img_02"));
-        glass = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_03_img_04"));
-        water = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_03_img_06"));
-        prismPresd = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_03_img_03"));
-        glassPresd = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_03_img_05"));
-        waterPresd = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_03_img_07"));
+        rainbow = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_03_img_09"));
+        upper = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_03_img_01"));
+        prism = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_03_img_02"));
+        glass = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_03_img_04"));
+        water = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_03_img_06"));
+        prismPresd = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_03_img_03"));
+        glassPresd = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_03_img_05"));
+        waterPresd = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_03_img_07"));
         // With a null parent, layout params on the XML root are not applied; the inflated tree is
         // then added as this view's child.
         rootContainer = (RelativeLayout) ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.cbse_g08_s02_l16_t03_sc03_main,null);
@@ -79,7 +79,7 @@ public class CustomView extends RelativeLayout {
         final ImageView disObjSelectedIV=(ImageView) rootContainer.findViewById(R.id.dispe_selected_obj);
         cont =(LinearLayout) rootContainer.findViewById(R.id.cont);
         disObjSelectedIV.setVisibility(View.INVISIBLE);
-        disObjSelectedIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_img_09"));
+        disObjSelectedIV.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_img_09"));
         ResourceUtil.setBackgroundCompat(disObj1IV, prism);
         // Dimmed to 0.2 alpha as a "not yet active" cue; playAudio's completion callback restores
         // all three to 1.
@@ -112,7 +112,7 @@ public class CustomView extends RelativeLayout {
                             ResourceUtil.setBackgroundCompat(disObj1IV, prismPresd);
                             ostText.setText("A prism splits or disperses white light into its constituent colours.");
                             ResourceUtil.setBackgroundCompat(disObj3IV, water);
-                            disObjSelectedIV.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t3_03_img_11"));
+                            disObjSelectedIV.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_img_11"));
                             ResourceUtil.setBackgroundCompat(cont, (Drawable) null);
                             ResourceUtil.setBackgroundCompat(rootContainer.findViewById(R.id.bg), (Drawable) null);
                             break;
@@ -142,7 +142,7 @@ public class CustomView extends RelativeLayout {
                             ResourceUtil.setBackgroundCompat(disObj3IV, waterPresd);
                             ostText.setText("The water droplets in the fountain act like tiny prism dispersing the sunlight falling on them and  thus forming a rainbow. ");
                             ResourceUtil.setBackgroundCompat(disObj1IV, prism);
-                            disObjSelectedIV.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t3_03_img_13"));
+                            disObjSelectedIV.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_img_13"));
                             ResourceUtil.setBackgroundCompat(cont, (Drawable) null);
                             ResourceUtil.setBackgroundCompat(rootContainer.findViewById(R.id.bg), (Drawable) null);
                             break;
@@ -155,7 +155,7 @@ public class CustomView extends RelativeLayout {
         // Narration starts 800 ms after construction; touches remain disabled until it finishes.
         CustomView.this.setAudioHandler("cbse_g08_s02_l16_t03_f03");
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -202,7 +202,7 @@ public class CustomView extends RelativeLayout {
      * releases that player.
      */
     public void playAudio(final String fileName) {
-        ResourceUtil.playAudioWithListeners(fileName,
+        ResourceUtil.playAudio(fileName,
                 new MediaPlayer.OnPreparedListener() {
 
                     @Override

@@ -43,7 +43,7 @@ public class CustomView extends DisposableRelativeLayout {
                 R.layout.rollingvssliding_activity, null);
 
 
-        cfg = ViewHelper.createConfig(this, rootContainer);
+        cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
 
         cfg.useAccelerometer = true;
         // Two samples per pixel for multisample anti-aliasing, with accelerometer input turned on.

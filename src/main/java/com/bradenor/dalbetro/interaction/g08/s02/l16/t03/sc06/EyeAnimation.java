@@ -61,7 +61,7 @@ public class EyeAnimation implements ApplicationListener{
 		color = new Color(0x2f / 255f, 0x33 / 255f, 0x3b / 255f, 1);
 		
 		camera = new OrthographicCamera( Constant.SCREEN_WIDTH, Constant.SCREEN_HIGHT );
-		batch = ViewHelper.createBatchAt( camera.position, Constant.SCREEN_WIDTH / 2, Constant.SCREEN_HIGHT / 2, 0 );
+		batch = ViewHelper.setVectorAndCreateBatch( camera.position, Constant.SCREEN_WIDTH / 2, Constant.SCREEN_HIGHT / 2, 0 );
 
 		stage = new Stage();
 		// The stage and the batch share one camera, so button coordinates match the positions of
@@ -69,16 +69,16 @@ public class EyeAnimation implements ApplicationListener{
 		stage.getViewport().setCamera( camera );
 		Gdx.input.setInputProcessor( stage );
 
-		bitmapFont = new BitmapFont( ResourceUtil.fontFile( "cbse_g08_s02_l16_t03_sc06_roboto_regu_white_18" ), false );
+		bitmapFont = new BitmapFont( ResourceUtil.getBitmapFontHandle( "cbse_g08_s02_l16_t03_sc06_roboto_regu_white_18" ), false );
 		bitmapFont.getRegion().getTexture().setFilter( Texture.TextureFilter.Linear, Texture.TextureFilter.Linear );
 		
-		bitmapFontHeader = new BitmapFont( ResourceUtil.fontFile( "cbse_g08_s02_l16_roboto_regu_b0_22" ), false );
+		bitmapFontHeader = new BitmapFont( ResourceUtil.getBitmapFontHandle( "cbse_g08_s02_l16_roboto_regu_b0_22" ), false );
 		bitmapFontHeader.getRegion().getTexture().setFilter( Texture.TextureFilter.Linear, Texture.TextureFilter.Linear );
 
 		bgTexture = createPixmap( 0.75f );
 		bgTransparent = createPixmap( 0.5f );
 
-		TextureAtlas atlas = new TextureAtlas( ResourceUtil.atlasFile("cbse_g08_s02_l16_t03_sc06_eye"));
+		TextureAtlas atlas = new TextureAtlas( ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l16_t03_sc06_eye"));
 		topBarTextureRegion 	= atlas.createSprite( "t3_06_img",4 );
 		eyeTextureRegion 		= atlas.createSprite( "t3_06_img",1 );
 		rodesTextureRegion 		= atlas.createSprite( "t3_06_img", 3 );
@@ -223,8 +223,8 @@ public class EyeAnimation implements ApplicationListener{
 		retinaButton.setDisabled(true);
 		rodesbButton.setDisabled(true);
 		opticButton.setDisabled(true);
-		clickSound = Gdx.audio.newMusic( ResourceUtil.soundFile("cbse_g08_s02_l16_t03_sc010_button_click"));
-		eyeMusic = Gdx.audio.newMusic(ResourceUtil.soundFile("cbse_g08_s02_l16_t03_f06"));
+		clickSound = Gdx.audio.newMusic( ResourceUtil.getAudioFileHandle("cbse_g08_s02_l16_t03_sc010_button_click"));
+		eyeMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l16_t03_f06"));
 
 		ResourceUtil.playMusic( eyeMusic, "cbse_g08_s02_l16_t03_f06" );
 		// buttons become usable only after the narration has finished
@@ -253,7 +253,7 @@ public class EyeAnimation implements ApplicationListener{
 				playClickSound();
 			};
 		});
-		ResourceUtil.onScreenCreated();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 		

@@ -36,7 +36,7 @@ public class CustomView extends DisposableRelativeLayout {
         rootContainer = (RelativeLayout) mInflater.inflate(R.layout.rollingvssliding_activity, null);
         // The inflated root is passed to the configuration, so it has to be inflated before this
         // call.
-        cfg = ViewHelper.createAppConfiguration(this,rootContainer);
+        cfg = ViewHelper.createGdxConfiguration(this,rootContainer);
         cfg.useAccelerometer = true;
         cfg.numSamples = 2;
         metrics = this.getResources().getDisplayMetrics();

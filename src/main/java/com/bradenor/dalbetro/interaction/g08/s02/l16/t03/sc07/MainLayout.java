@@ -199,7 +199,7 @@ public class MainLayout extends LinearLayout implements
 		// run on it again in onDetachedFromWindow or onFocusChange.
 		mp = new MediaPlayer();
 		try {
-			ResourceUtil.prepareAudioSource(mp, "cbse_g08_s02_l16_t03_f07");
+			ResourceUtil.setAudioSource(mp, "cbse_g08_s02_l16_t03_f07");
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
 				public void onCompletion(MediaPlayer mp) {
@@ -223,26 +223,26 @@ public class MainLayout extends LinearLayout implements
 		}
 
 		horse = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_07_img_06"));
+				ResourceUtil.getPngBitmap("t3_07_img_06"));
 
 		man = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBackgroundBitmap("t3_07_img_07"));
+				ResourceUtil.getPngBitmap("t3_07_img_07"));
 
 		buttonBackOn = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_07_img_03"));
+				ResourceUtil.getPngBitmap("t3_07_img_03"));
 
 		buttonBackOn2 = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_07_img_05"));
+				ResourceUtil.getPngBitmap("t3_07_img_05"));
 
 		buttonBackOff = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_07_img_02"));
+				ResourceUtil.getPngBitmap("t3_07_img_02"));
 
 		buttonBackOff2 = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_07_img_04"));
+				ResourceUtil.getPngBitmap("t3_07_img_04"));
 		headDrawable = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_07_img_01"));
+				ResourceUtil.getPngBitmap("t3_07_img_01"));
 		footerDrawable = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_07_img_01"));
+				ResourceUtil.getPngBitmap("t3_07_img_01"));
 
 		// Up to 10 click sounds may overlap on the music stream.
 		snd = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
@@ -311,7 +311,7 @@ public class MainLayout extends LinearLayout implements
 		button.setPadding(0, 0, 0, 0);
 		button.setBackgroundDrawable(buttonBackOff);
 		button.setHeight(40);
-		ResourceUtil.setTextSizeForResolution(button, 24);
+		ResourceUtil.setScaledTextSize(button, 24);
 		button.setText("1");
 
 		button2 = new Button(context);
@@ -320,7 +320,7 @@ public class MainLayout extends LinearLayout implements
 		button2.setTextColor(Color.argb(200, 255, 255, 255));
 		button2.setBackgroundDrawable(buttonBackOff2);
 		button2.setHeight(40);
-		ResourceUtil.setTextSizeForResolution(button2, 24);
+		ResourceUtil.setScaledTextSize(button2, 24);
 		button2.setText("1/2");
 
 		button3 = new Button(context);
@@ -331,7 +331,7 @@ public class MainLayout extends LinearLayout implements
 		button3.setPadding(0, 0, 0, 0);
 		button3.setWidth(230);
 		button3.setHeight(40);
-		ResourceUtil.setTextSizeForResolution(button3, 24);
+		ResourceUtil.setScaledTextSize(button3, 24);
 		button3.setText("1/4");
 
 		button4 = new Button(context);
@@ -341,7 +341,7 @@ public class MainLayout extends LinearLayout implements
 		button4.setWidth(230);
 		button4.setHeight(40);
 		button4.setBackgroundDrawable(buttonBackOff2);
-		ResourceUtil.setTextSizeForResolution(button4, 24);
+		ResourceUtil.setScaledTextSize(button4, 24);
 		button4.setText("1/8");
 
 		button5 = new Button(context);
@@ -351,7 +351,7 @@ public class MainLayout extends LinearLayout implements
 		button5.setPadding(0, 0, 0, 0);
 		button5.setWidth(230);
 		button5.setHeight(40);
-		ResourceUtil.setTextSizeForResolution(button5, 24);
+		ResourceUtil.setScaledTextSize(button5, 24);
 		button5.setText("1/16");
 
 		button6 = new Button(context);
@@ -362,7 +362,7 @@ public class MainLayout extends LinearLayout implements
 		button6.setPadding(0, 0, 0, 0);
 		button6.setWidth(230);
 		button6.setHeight(40);
-		ResourceUtil.setTextSizeForResolution(button6, 24);
+		ResourceUtil.setScaledTextSize(button6, 24);
 		button6.setText("1/32");
 
 		lay3 = new LinearLayout(context);

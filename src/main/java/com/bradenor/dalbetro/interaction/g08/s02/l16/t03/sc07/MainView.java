@@ -74,7 +74,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback {
         public MainThread(SurfaceHolder holder, Context context) {
             this.holder = holder;
             this.context = context;
-            bmp1 = ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t03_sc07_horsescreen7");
+            bmp1 = ResourceUtil.getPngBitmap("cbse_g08_s02_l16_t03_sc07_horsescreen7");
             paint1 = new Paint();
             paint1.setDither(true);
             paint1.setAntiAlias(true);

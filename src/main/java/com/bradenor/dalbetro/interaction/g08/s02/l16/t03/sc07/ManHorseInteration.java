@@ -60,7 +60,7 @@ public class ManHorseInteration implements ApplicationListener {
 		camera = new OrthographicCamera(Constant.SCREEN_WIDTH, Constant.SCREEN_HIGHT);
 		// Uses half the screen size, 512 and 275; every draw call below assumes (0,0) is the
 		// bottom-left corner of the 1024x550 area.
-		batch = ViewHelper.createBatchAtPosition(camera.position,Constant.SCREEN_WIDTH/2,Constant.SCREEN_HIGHT/2,0f);
+		batch = ViewHelper.setVectorAndCreateBatch(camera.position,Constant.SCREEN_WIDTH/2,Constant.SCREEN_HIGHT/2,0f);
 		
 		stage = new Stage();
 		// Sharing the camera puts the button positions in the same coordinates as the batch draws.
@@ -68,7 +68,7 @@ public class ManHorseInteration implements ApplicationListener {
 		// Without this the stage gets no touches and the buttons never react.
 		Gdx.input.setInputProcessor(stage);
 		
-		bitmapFont = new BitmapFont(ResourceUtil.getBitmapFileHandle("cbse_g08_s02_l16_t03_sc06_roboto_regu_white_18"),false);
+		bitmapFont = new BitmapFont(ResourceUtil.getBitmapFontHandle("cbse_g08_s02_l16_t03_sc06_roboto_regu_white_18"),false);
 		bitmapFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		
 		bgTexture = createPixmap(0.75f,1024,550);

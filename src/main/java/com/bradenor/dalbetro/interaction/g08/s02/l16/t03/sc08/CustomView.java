@@ -36,7 +36,7 @@ public class CustomView extends DisposableRelativeLayout
 		this.activity = activity;
 		mInflater = (LayoutInflater) activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.rollingvssliding_activity, null);
-		cfg = ViewHelper.createAndroidConfig(this,rootContainer);
+		cfg = ViewHelper.createGdxConfiguration(this,rootContainer);
 		// Two samples per pixel smooth the edges of the scaled box and walker sprites.
 		cfg.useAccelerometer = true;
 		cfg.numSamples = 2;

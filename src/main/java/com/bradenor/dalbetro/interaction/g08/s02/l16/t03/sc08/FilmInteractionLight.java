@@ -52,7 +52,7 @@ public class FilmInteractionLight implements ApplicationListener
 		// bottom-left.
 		camera = new OrthographicCamera(1024,550);
 		camera.position.set(512, 275, 0);
-		batch  = ViewHelper.updateCameraSpriteBatch(camera);
+		batch  = ViewHelper.updateCameraAndCreateBatch(camera);
 		
 		stage = new Stage();
 		stage.getViewport().setCamera(camera);
@@ -64,12 +64,12 @@ public class FilmInteractionLight implements ApplicationListener
 		
 		
 		
-		bitmapFont=new BitmapFont(ResourceUtil.getFontFile("cbse_g08_s02_l16_t03_sc08_framefont"), false);
+		bitmapFont=new BitmapFont(ResourceUtil.getBitmapFontHandle("cbse_g08_s02_l16_t03_sc08_framefont"), false);
 		bitmapFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
 		
 		
 //creating the walk texture regions to put them into the animations
-		TextureAtlas textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFile("cbse_g08_s02_l16_t03_sc08_walk"));
+		TextureAtlas textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l16_t03_sc08_walk"));
      	// All 24 walk frames, in order. The three animations below pick their subsets from this
      	// array by index.
      	TextureRegion[] images=new TextureRegion[]{
@@ -81,8 +81,8 @@ public class FilmInteractionLight implements ApplicationListener
 					textureAtlas .createSprite("img",10021),textureAtlas .createSprite("img",10022),textureAtlas .createSprite("img",10023),textureAtlas .createSprite("img",10024),
 				};
 		
-        filmMusic = Gdx.audio.newMusic(ResourceUtil.getMusicFile("cbse_g08_s02_l16_t03_f08"));
-        ResourceUtil.registerMusic(filmMusic, "cbse_g08_s02_l16_t03_f08");
+        filmMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l16_t03_f08"));
+        ResourceUtil.playMusic(filmMusic, "cbse_g08_s02_l16_t03_f08");
 
 		 // 8 frames x 0.125 s = 1 s per loop. The indices are spread evenly across the 24 frames.
 		 walkAnimation8  = new Animation<TextureRegion>(0.125f,images[0],images[3],images[6],images[10],images[14],images[17],images[20],images[23]);
@@ -244,7 +244,7 @@ public class FilmInteractionLight implements ApplicationListener
          stage.addActor(rightPopUpBox);
          
          
-         ResourceUtil.onCreateFinished();
+         ResourceUtil.forceGcAndNotify();
          
          
 	}

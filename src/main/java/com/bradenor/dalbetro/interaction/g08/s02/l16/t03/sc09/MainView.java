@@ -141,17 +141,17 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
 		// argb(255, 47, 51, 59) is the same colour as the #2F333B background.
 		rellay3.setBackgroundColor(Color.argb(255, 47, 51, 59));
 
-		glassesdr = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_09_img_01"));
-		sundr = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_09_img_02"));
-		handdr = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_09_img_03"));
-		dropdr = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_09_img_04"));
-		bookdr = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_09_img_05"));
+		glassesdr = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_09_img_01"));
+		sundr = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_09_img_02"));
+		handdr = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_09_img_03"));
+		dropdr = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_09_img_04"));
+		bookdr = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_09_img_05"));
 
-		glassesText=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_09_img_06"));
-		sunText=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_09_img_07"));
-		handText=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_09_img_08"));
-		lightText=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_09_img_09"));
-		booksText=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_09_img_10"));
+		glassesText=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_09_img_06"));
+		sunText=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_09_img_07"));
+		handText=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_09_img_08"));
+		lightText=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_09_img_09"));
+		booksText=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_09_img_10"));
 
 		
 		
@@ -606,7 +606,7 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
 		tv6.setLayoutParams(vlp22);
 		tv6.setText(R.string.header);
 		tv6.setTypeface(font);
-		ResourceUtil.setTextSizeForResolution(tv6, 32);
+		ResourceUtil.setScaledTextSize(tv6, 32);
 		tv6.setPadding(0, ResourceUtil.getDpAsPixelX(80), 0, 0);
 		tv6.setTextColor(Color.argb(200, 255, 255, 255));
 		
@@ -634,34 +634,34 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
 		 tv1.setGravity(Gravity.LEFT);
 		 tv1.setPadding(ResourceUtil.getDpAsPixelX(10), ResourceUtil.getDpAsPixelX(80), ResourceUtil.getDpAsPixelX(20), ResourceUtil.getDpAsPixelX(10));
 		 tv1.setTextColor(Color.argb(200, 255, 255, 255));
-		 ResourceUtil.setTextSizeForResolution(tv1,16);
+		 ResourceUtil.setScaledTextSize(tv1,16);
 		 tv1.setMaxWidth(ResourceUtil.getDpAsPixelX(50));
 		 
 		 tv2.setLayoutParams(lvp);
 		 tv2.setGravity(Gravity.LEFT);
 		 tv2.setPadding(ResourceUtil.getDpAsPixelX(10), ResourceUtil.getDpAsPixelX(100), ResourceUtil.getDpAsPixelX(20), ResourceUtil.getDpAsPixelX(10));
-		 ResourceUtil.setTextSizeForResolution(tv2,16);
+		 ResourceUtil.setScaledTextSize(tv2,16);
 		 tv2.setTextColor(Color.argb(200, 255, 255, 255));
 		 tv2.setMaxWidth(ResourceUtil.getDpAsPixelX(50));
 		 
 		 tv3.setLayoutParams(lvp);
 		 tv3.setGravity(Gravity.LEFT);
 		 tv3.setPadding(ResourceUtil.getDpAsPixelX(10), ResourceUtil.getDpAsPixelX(60), ResourceUtil.getDpAsPixelX(20), ResourceUtil.getDpAsPixelX(10));
-		 ResourceUtil.setTextSizeForResolution(tv3,16);
+		 ResourceUtil.setScaledTextSize(tv3,16);
 		 tv3.setTextColor(Color.argb(200, 255, 255, 255));
 		 tv3.setMaxWidth(ResourceUtil.getDpAsPixelX(50));
 		 
 
 		 tv4.setLayoutParams(lvp);
 		 tv4.setGravity(Gravity.LEFT);
-		 ResourceUtil.setTextSizeForResolution(tv4,16);
+		 ResourceUtil.setScaledTextSize(tv4,16);
 		 tv4.setPadding(ResourceUtil.getDpAsPixelX(10), ResourceUtil.getDpAsPixelX(116), ResourceUtil.getDpAsPixelX(20), ResourceUtil.getDpAsPixelX(10));
 		 tv4.setTextColor(Color.argb(200, 255, 255, 255));
 		 tv4.setMaxWidth(ResourceUtil.getDpAsPixelX(50));
 		 
 		 tv5.setLayoutParams(lvp);
 		 tv5.setGravity(Gravity.LEFT);
-		 ResourceUtil.setTextSizeForResolution(tv5,16);
+		 ResourceUtil.setScaledTextSize(tv5,16);
 		 tv5.setPadding(ResourceUtil.getDpAsPixelX(10), ResourceUtil.getDpAsPixelX(80), ResourceUtil.getDpAsPixelX(20), ResourceUtil.getDpAsPixelX(10));
 		 tv5.setTextColor(Color.argb(200, 255, 255, 255));
 		 tv5.setMaxWidth(ResourceUtil.getDpAsPixelX(50));
@@ -1051,7 +1051,7 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
 	
 
 		/*------------------ Screen destroy instance listener ----------------------- */
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				handler1.removeCallbacks(audioThread);
@@ -1151,7 +1151,7 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
 	 * released before it completes, tile taps stay disabled.
 	 */
 	public void playAudio(String fileName) {
-		ResourceUtil.playAudioWithListeners(fileName, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(fileName, new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mp) {
 				mp.start();

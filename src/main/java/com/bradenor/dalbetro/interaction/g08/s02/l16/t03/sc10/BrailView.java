@@ -96,24 +96,24 @@ public class BrailView extends LinearLayout implements View.OnFocusChangeListene
 		density = getResources().getDisplayMetrics().densityDpi;
 		iv = new ImageView(context);
 		sc1Draw = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBackgroundBitmap("t3_10_img_01"));
+				ResourceUtil.getPngBitmap("t3_10_img_01"));
 		brailDr1 = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_10_img_09"));
+				ResourceUtil.getPngBitmap("t3_10_img_09"));
 		brailDr2 = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_10_img_07"));
+				ResourceUtil.getPngBitmap("t3_10_img_07"));
 		brailDr3 = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_10_img_08"));
+				ResourceUtil.getPngBitmap("t3_10_img_08"));
 		alphabetDr = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_10_img_10"));
+				ResourceUtil.getPngBitmap("t3_10_img_10"));
 
 		buttonbackOn = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_10_img_05"));
+				ResourceUtil.getPngBitmap("t3_10_img_05"));
 		buttonbackOff = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_10_img_04"));
+				ResourceUtil.getPngBitmap("t3_10_img_04"));
 		headerdr = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_10_img_03"));
+				ResourceUtil.getPngBitmap("t3_10_img_03"));
 		footerdr = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t3_10_img_06"));
+				ResourceUtil.getPngBitmap("t3_10_img_06"));
 		ResourceUtil.setBackgroundCompat(iv, sc1Draw);
 
 		rellay3 = new RelativeLayout(context);
@@ -134,7 +134,7 @@ public class BrailView extends LinearLayout implements View.OnFocusChangeListene
 		rellay3.setLayoutParams(lp);
 		iv2 = new ImageView(context);
 		sc2Draw = ResourceUtil
-				.loadBackgroundBitmap("t3_10_img_02");
+				.getPngBitmap("t3_10_img_02");
 
 		RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(
 				ResourceUtil.getDpAsPixelX(344), ResourceUtil.getPixelsForDpX(344));
@@ -166,7 +166,7 @@ public class BrailView extends LinearLayout implements View.OnFocusChangeListene
 		tv1.setLayoutParams(lp6);
 		tv1.setMaxWidth(400);
 		tv1.setGravity(Gravity.CENTER);
-		ResourceUtil.setTextSizeForResolution(tv1, 18);	
+		ResourceUtil.setScaledTextSize(tv1, 18);	
 		tv1.setBackgroundColor(Color.parseColor("#000000"));
 		tv1.setTextColor(Color.WHITE);
 		tv1.setText(R.string.louise_braille);
@@ -184,7 +184,7 @@ public class BrailView extends LinearLayout implements View.OnFocusChangeListene
 		tv2.setMaxWidth(400);
 		tv2.setPadding(0, 0, 0, ResourceUtil.getDpAsPixelX(10));
 		tv2.setAlpha(0.8f);
-		ResourceUtil.setTextSizeForResolution(tv2, 14);
+		ResourceUtil.setScaledTextSize(tv2, 14);
 		tv2.setTextColor(Color.WHITE);
 		tv2.setText(R.string.life);
 
@@ -373,7 +373,7 @@ public class BrailView extends LinearLayout implements View.OnFocusChangeListene
 		}, 19000);
 		// When the screen is torn down, a narration start still waiting on handler1 is cancelled
 		// and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				handler1.removeCallbacks(audioThread);
@@ -495,7 +495,7 @@ public class BrailView extends LinearLayout implements View.OnFocusChangeListene
 
 		header.setLayoutParams(lp);
 		header.setTextColor(Color.WHITE);
-		ResourceUtil.setTextSizeForResolution(header, 20);
+		ResourceUtil.setScaledTextSize(header, 20);
 		header.setText("Text Examples");
 		header.setGravity(Gravity.LEFT);
 		button1.setGravity(Gravity.LEFT);
@@ -505,22 +505,22 @@ public class BrailView extends LinearLayout implements View.OnFocusChangeListene
 		button1.setLayoutParams(lp2);
 		button1.setTextColor(Color.WHITE);
 		button1.setText("All the world's a stage");	
-		ResourceUtil.setTextSizeForResolution(button1, 18);
+		ResourceUtil.setScaledTextSize(button1, 18);
 		ResourceUtil.setBackgroundCompat(button1, buttonbackOff);
 		button2.setLayoutParams(lp2);
 		button2.setTextColor(Color.WHITE);
-		ResourceUtil.setTextSizeForResolution(button2, 18);
+		ResourceUtil.setScaledTextSize(button2, 18);
 		ResourceUtil.setBackgroundCompat(button2, buttonbackOff);
 		button2.setText("A picture is worth a thousand words");
 		button3.setLayoutParams(lp2);
 		button3.setTextColor(Color.WHITE);
-		ResourceUtil.setTextSizeForResolution(button3, 18);
+		ResourceUtil.setScaledTextSize(button3, 18);
 		ResourceUtil.setBackgroundCompat(button3, buttonbackOff);
 		button3.setText("Truth is stranger than fiction");
 		button4.setLayoutParams(lp2);
 		button4.setTextColor(Color.WHITE);
 		button4.setText("View Braille alphabet");
-		ResourceUtil.setTextSizeForResolution(button4, 16);
+		ResourceUtil.setScaledTextSize(button4, 16);
 		ResourceUtil.setBackgroundCompat(button4, buttonbackOff);
 
 		rellay2 = new RelativeLayout(context);
@@ -846,7 +846,7 @@ public class BrailView extends LinearLayout implements View.OnFocusChangeListene
 	 */
 	public void playAudio(String audioName) {
 
-		ResourceUtil.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(audioName, new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mp) {
 				mp.start();

@@ -95,7 +95,7 @@ public class RotateUniverse implements ApplicationListener {
           // Centring the camera makes drawing coordinates run 0..1024 by 0..550, which the caption
           // positions assume.
           cam.position.set(512,275, 0);
-          batch= ViewHelper.updateCameraSpriteBatch(cam);
+          batch= ViewHelper.updateCameraAndCreateBatch(cam);
           
           
           // The camera sits at z = -30 facing the origin; the 5..300 near/far range must enclose
@@ -129,7 +129,7 @@ public class RotateUniverse implements ApplicationListener {
   	   ResourceUtil.forceGcAndNotify();
 	   ResourceUtil.playMusic(music, "cbse_g08_s02_l17_t01_f01");
 	   // When the screen is destroyed, the music stops and the shared player is released.
-	   ResourceUtil.setScreenListener(new ScreenDestroyListener() {
+	   ResourceUtil.setScreenDestroyListener(new ScreenDestroyListener() {
 		@Override
 		public void onScreenDestroy() {
 			music.stop();

@@ -57,8 +57,8 @@ public  class CustomView extends   DisposableRelativeLayout
 		universeImage1=(ImageView) findViewById(R.id.universeImage1);
 		universeImage2=(ImageView) findViewById(R.id.universeImage2);
 		
-		ResourceUtil.setBackgroundCompat(universeImage1,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02a_01")));
-		ResourceUtil.setBackgroundCompat(universeImage2,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02b_01")));
+		ResourceUtil.setBackgroundCompat(universeImage1,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02a_01")));
+		ResourceUtil.setBackgroundCompat(universeImage2,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02b_01")));
 		// text and textId both hold 10 entries, and the loop relies on that.
 		for(int i=0;i<text.length;i++){
 			text[i]=(TextView) findViewById(textId[i]);	
@@ -95,7 +95,7 @@ public  class CustomView extends   DisposableRelativeLayout
 		
 		// Disposes the views and releases the media player started above when the screen is
 		// destroyed.
-		ResourceUtil.setScreenListener(new ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				

@@ -71,7 +71,7 @@ public class ViewAnimation {
 		
 		// ViewHelper builds the set from both animations and transStart; the alpha keeps its own
 		// start offset from alphaStart.
-		AnimationSet set = ViewHelper.createTranslateAlphaSet(transAni,transStart, true,alphaAni);
+		AnimationSet set = ViewHelper.translateAnimationSet(transAni,transStart, true,alphaAni);
 		
 		set.addAnimation(transAni);
 		v.setVisibility(View.VISIBLE);

@@ -49,7 +49,7 @@ public class CustomView extends DisposableRelativeLayout{
 		playAudio("cbse_g08_s02_l17_t01_f03");
 			for(int i=0;i<4;i++){
 				image[i] = (ImageView) findViewById(imageId[i]);
-				Bitmap setBitmap=ResourceUtil.loadBitmapFromPath(drawable[i]);
+				Bitmap setBitmap=ResourceUtil.getPngBitmap(drawable[i]);
 				Drawable yourDrawable= new BitmapDrawable(getResources(),setBitmap);
 				ResourceUtil.setBackgroundCompat(image[i],yourDrawable);
 			}
@@ -83,7 +83,7 @@ public class CustomView extends DisposableRelativeLayout{
 			viewAnimation.alphaTrans(text[5], 0, 1, 0, 0, -60, 0, 800,28400,1000,28800);
 			viewAnimation.scaleObject(text[6], 1, 1, 0, 1, 1, 0, 500,29900);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

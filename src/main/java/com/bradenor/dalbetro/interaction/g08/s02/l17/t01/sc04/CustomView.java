@@ -53,11 +53,11 @@ public CustomView(Context c) {
 				text[i] = (TextView) findViewById(textId[i]);
 			}
 			
-			Bitmap setBitmap=ResourceUtil.loadBitmapFromPath("t2_09_12");
+			Bitmap setBitmap=ResourceUtil.getPngBitmap("t2_09_12");
 			Drawable yourDrawable= new BitmapDrawable(getResources(),setBitmap);
 			ResourceUtil.setBackgroundCompat(meteroid, yourDrawable);
 			
-			Bitmap setBitmap1=ResourceUtil.loadBitmapFromPath("t1_03b_01");
+			Bitmap setBitmap1=ResourceUtil.getPngBitmap("t1_03b_01");
 			Drawable yourDrawable1= new BitmapDrawable(getResources(),setBitmap1);
 			ResourceUtil.setBackgroundCompat(solarSystem, yourDrawable1);
 			
@@ -83,7 +83,7 @@ public CustomView(Context c) {
 			viewAnimation.alphaTrans(text[6], 0, 1, 0, 0, 60, 0, 800,23600,1000,23900);
 			viewAnimation.scaleObject(text[7], 1, 1, 0, 1, 0, 1, 500,24900);
 	
-	ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+	ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 		
 		@Override
 		public void onScreenDestroy() {

@@ -53,18 +53,18 @@ public class CustomView extends DisposableRelativeLayout
 
 		}
 		ResourceUtil.setBackgroundCompat(image[0], 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawable[0])));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawable[0])));
 		ResourceUtil.setBackgroundCompat(image[1], 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap(drawable[1])));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawable[1])));
 		// Covers indices 1 to 8, the last index drawable has, so image[9] (R.id.day) gets no
 		// bitmap here.
 		for(int i=1; i<9;i++){
 			ResourceUtil.setBackgroundCompat(image[i], 
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawable[i])));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawable[i])));
 
 		}
 		ResourceUtil.setBackgroundCompat(secView, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_05c_01")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_05c_01")));
 
 		viewAnimation.alphaanimation( venus, 500, 0f, 1f, 1, 14000);
 		viewAnimation.scaleObject( firstView, 2.3f, 1.0f, 2.3f, 1.0f, 0.0f, 1f,  10000, 400);
@@ -116,7 +116,7 @@ public class CustomView extends DisposableRelativeLayout
 		viewAnimation.transanimation(starView, 38500);
 
 		// clearAnimation clears only this layout's own animation, not the children's.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

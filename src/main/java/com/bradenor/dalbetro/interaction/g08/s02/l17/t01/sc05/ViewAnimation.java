@@ -81,7 +81,7 @@ public class ViewAnimation
 
 		trans.setDuration(transTime);
 
-        AnimationSet set = ViewHelper.createAlphaMoveSet(trans, transSec, true, alpha);
+        AnimationSet set = ViewHelper.translateAnimationSet(trans, transSec, true, alpha);
         set.addAnimation(trans);
 
 		v.setVisibility(View.VISIBLE);
@@ -104,8 +104,8 @@ public class ViewAnimation
 
 		trans.setDuration(transTime);
 
-        AnimationSet set = ViewHelper.createOffsetSet(trans, transSec, true, false);
-        ViewHelper.addScaleMove(set, scale, trans, true);
+        AnimationSet set = ViewHelper.createAnimationSet(trans, transSec, true, false);
+        ViewHelper.addTwoAndFill(set, scale, trans, true);
 
 		v.setVisibility(View.VISIBLE);
 		v.startAnimation(set);

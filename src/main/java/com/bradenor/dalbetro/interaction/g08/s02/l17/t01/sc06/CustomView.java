@@ -41,7 +41,7 @@ public class CustomView extends DisposableRelativeLayout
 		RelativeLayout bottom = (RelativeLayout)findViewById(R.id.bottom);
 		starImage = (ImageView)findViewById(R.id.Image1);
 
-		ResourceUtil.setBackgroundCompat(starImage, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_06_02")));
+		ResourceUtil.setBackgroundCompat(starImage, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_06_02")));
 
 		rotateAnim = AnimationUtils.loadAnimation(context, R.anim.rotate);
 
@@ -50,7 +50,7 @@ public class CustomView extends DisposableRelativeLayout
 		// Bottom bar rises 100 px into place over 0.6 s at 11 s.
 		viewAnimation.transanimation(bottom,0f, 0f, 100f,  0f, 600, 11000);
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

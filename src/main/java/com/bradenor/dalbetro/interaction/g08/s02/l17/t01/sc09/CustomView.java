@@ -71,21 +71,21 @@ public class CustomView extends DisposableRelativeLayout {
         // drawableId[4] and drawableId[5] are loaded separately further down.
         for (int i = 0; i < 4; i++) {
             String str = ViewHelper.newBuilderWithString("drawableId = ").append(drawableId[i]).toString();
-            Bitmap myBitmap = ResourceUtil.loadBitmapFromPath(drawableId[i]);
+            Bitmap myBitmap = ResourceUtil.getPngBitmap(drawableId[i]);
             Drawable drawable = new BitmapDrawable(getResources(), myBitmap);
             ResourceUtil.setBackgroundCompat(image[i], drawable);
 
         }
-        Bitmap myBitmap1 = ResourceUtil.loadBackgroundBitmap("t1_09_01");
+        Bitmap myBitmap1 = ResourceUtil.getPngBitmap("t1_09_01");
         Drawable backg = new BitmapDrawable(getResources(), myBitmap1);
         ResourceUtil.setBackgroundCompat(back, backg);
-        String imageLabel = "image" + new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_09_01"));
+        String imageLabel = "image" + new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_09_01"));
 
-        Bitmap myBitmap4 = ResourceUtil.loadBitmapFromPath(drawableId[5]);
+        Bitmap myBitmap4 = ResourceUtil.getPngBitmap(drawableId[5]);
         Drawable globe = new BitmapDrawable(getResources(), myBitmap4);
         ResourceUtil.setBackgroundCompat(image[8], globe);
 
-        Bitmap myBitmap5 = ResourceUtil.loadBackgroundBitmap(drawableId[4]);
+        Bitmap myBitmap5 = ResourceUtil.getPngBitmap(drawableId[4]);
         Drawable sun = new BitmapDrawable(getResources(), myBitmap5);
         ResourceUtil.setBackgroundCompat(image[9], sun);
 
@@ -148,7 +148,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         // When the screen is destroyed, the views are disposed and the shared media player is
         // released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();

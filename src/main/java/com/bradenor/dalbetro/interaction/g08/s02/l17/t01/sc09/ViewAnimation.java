@@ -55,7 +55,7 @@ public class ViewAnimation {
 		scaleAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 		scaleAnimation.setFillAfter(true);
 		AnimationSet animSet = new AnimationSet(true);
-		ViewHelper.playAnimationSet(animSet, scaleAnimation, alphaAnimation, v, animSet);
+		ViewHelper.addTwoAndStart(animSet, scaleAnimation, alphaAnimation, v, animSet);
 
 		v.setVisibility(View.INVISIBLE);
 	}
@@ -68,7 +68,7 @@ public class ViewAnimation {
 		ScaleAnimation scale = new ScaleAnimation(fromX, toX, fromY, toY, Animation.RELATIVE_TO_SELF, 0.5f,
 				Animation.RELATIVE_TO_SELF, 0.0f);
 		scale.setDuration(duration);
-		ViewHelper.applyAnimationOffset(scale, offset, true);
+		ViewHelper.offsetAndCreateSet(scale, offset, true);
 		v.setVisibility(View.VISIBLE);
 		v.startAnimation(scale);
 	}
@@ -81,7 +81,7 @@ public class ViewAnimation {
 		ScaleAnimation scale = new ScaleAnimation(fromX, toX, fromY, toY, Animation.RELATIVE_TO_SELF, 0.5f,
 				Animation.RELATIVE_TO_SELF, 0.3f);
 		scale.setDuration(duration);
-		ViewHelper.applyAnimationOffset(scale, offset, true);
+		ViewHelper.offsetAndCreateSet(scale, offset, true);
 		v.setVisibility(View.VISIBLE);
 		v.startAnimation(scale);
 	}
@@ -90,7 +90,7 @@ public class ViewAnimation {
 			final float toYDelta, int duration, int offset) {
 		TranslateAnimation trans = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
 		trans.setDuration(duration);
-		ViewHelper.applyTranslateOffset(trans, offset, true);
+		ViewHelper.offsetAndCreateSet(trans, offset, true);
 		v.setVisibility(View.VISIBLE);
 		v.startAnimation(trans);
 	}

@@ -77,30 +77,30 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		
 		while (d < 16) {
-			Bitmap myBitmap = ResourceUtil.loadBitmapFromPath(drawableId[d - 8]);
+			Bitmap myBitmap = ResourceUtil.getPngBitmap(drawableId[d - 8]);
 
 			Drawable bg = new BitmapDrawable(getResources(), myBitmap);
 			ResourceUtil.setBackgroundCompat(image[d], bg);
 			d++;
 		}
 
-		Bitmap bitmap17 = ResourceUtil.loadBitmapFromPath("t1_10c_01");
+		Bitmap bitmap17 = ResourceUtil.getPngBitmap("t1_10c_01");
 		Drawable star = new BitmapDrawable(getResources(), bitmap17);
 		ResourceUtil.setBackgroundCompat(image[18], star);
 
-		Bitmap bitmap18 = ResourceUtil.loadBitmapFromPath("t1_10c_02");
+		Bitmap bitmap18 = ResourceUtil.getPngBitmap("t1_10c_02");
 		Drawable star2 = new BitmapDrawable(getResources(), bitmap18);
 		ResourceUtil.setBackgroundCompat(image[19], star2);
 
-		Bitmap bitmap19 = ResourceUtil.loadBitmapFromPath("t1_10c_03");
+		Bitmap bitmap19 = ResourceUtil.getPngBitmap("t1_10c_03");
 		Drawable saptrishi = new BitmapDrawable(getResources(), bitmap19);
 		ResourceUtil.setBackgroundCompat(image[20], saptrishi);
 		
-		Bitmap bitmap20 = ResourceUtil.loadBitmapFromPath("t1_10c_04");
+		Bitmap bitmap20 = ResourceUtil.getPngBitmap("t1_10c_04");
 		Drawable saptrishilines = new BitmapDrawable(getResources(), bitmap20);
 		ResourceUtil.setBackgroundCompat(image[21], saptrishilines);
 		
-		Bitmap bitmap21 = ResourceUtil.loadBitmapFromPath("t1_10c_05");
+		Bitmap bitmap21 = ResourceUtil.getPngBitmap("t1_10c_05");
 		Drawable bearStar = new BitmapDrawable(getResources(), bitmap21);
 		ResourceUtil.setBackgroundCompat(image[17], bearStar);
 		
@@ -166,7 +166,7 @@ public class CustomView extends DisposableRelativeLayout {
 		viewAnimation.transanimation(bottomview2, 0, 0, 500, 0, 1500, 28000,false);
 		
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

@@ -109,7 +109,7 @@ public class ViewAnimation {
 		ScaleAnimation scale = new ScaleAnimation(fromX, toX, fromY, toY, Animation.RELATIVE_TO_SELF, 0.5f,
 				Animation.RELATIVE_TO_SELF, 0.0f);
 		scale.setDuration(duration);
-		ViewHelper.applyAnimationOffset(scale, offset, true);
+		ViewHelper.offsetAndCreateSet(scale, offset, true);
 		v.setVisibility(View.VISIBLE);
 		v.startAnimation(scale);
 	}
@@ -133,7 +133,7 @@ public class ViewAnimation {
 			ScaleAnimation scale = new ScaleAnimation(fromX, toX, fromY, toY, Animation.RELATIVE_TO_SELF, 0.5f,
 					Animation.RELATIVE_TO_SELF, 0.3f);
 			scale.setDuration(duration);
-			ViewHelper.applyAnimationOffset(scale, offset, true);
+			ViewHelper.offsetAndCreateSet(scale, offset, true);
 			v.setVisibility(View.VISIBLE);
 			v.startAnimation(scale);
 		}

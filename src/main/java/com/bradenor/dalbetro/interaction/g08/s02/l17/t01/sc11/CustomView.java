@@ -58,7 +58,7 @@ public class CustomView extends DisposableRelativeLayout{
 		}
 		for(int i = 0;i<5;i++)
 		{
-			ResourceUtil.setBackgroundCompat(image[i],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(drawable[i])));
+			ResourceUtil.setBackgroundCompat(image[i],new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(drawable[i])));
 		}
 		// Offsets count from construction: lines at 3400 ms, arrow at 6000, hunter at 10400.
 		viewAnimation.alphaanimation(image[2], 600, 0, 1, 1, 3400);
@@ -75,7 +75,7 @@ public class CustomView extends DisposableRelativeLayout{
 		viewAnimation.scaleObject(image[5], 0, (float) 1.0, 1, 1, 1, 0, (int) 2000,13800);
 		viewAnimation.alphaTrans(text[7], 0, 1, 0, 0, -60, 0, 800, 15000, 800, 15000);
 		// Frees the views and the media player when the screen is torn down.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

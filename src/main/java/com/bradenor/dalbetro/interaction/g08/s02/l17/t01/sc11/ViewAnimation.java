@@ -46,7 +46,7 @@ public class ViewAnimation {
 		alphaAnim.setStartOffset(StartOffset1);
 		TranslateAnimation transAnim = new TranslateAnimation(startX, endX, startY, endY);
 		transAnim.setDuration(duration2);
-		AnimationSet animationSet1 = ViewHelper.prepareAlphaAnimationSet(transAnim,StartOffset2,true,alphaAnim);
+		AnimationSet animationSet1 = ViewHelper.translateAnimationSet(transAnim,StartOffset2,true,alphaAnim);
 		animationSet1.addAnimation(transAnim);
 		
 		v.setVisibility(View.VISIBLE);
@@ -61,8 +61,8 @@ public class ViewAnimation {
 		scale.setStartOffset(StartOffset1);
 		TranslateAnimation transAnim = new TranslateAnimation(startX2, endX2, startY2, endY2);
 		transAnim.setDuration(duration2);
-		AnimationSet animationSet1 = ViewHelper.prepareAnimationSet(transAnim,StartOffset2,true,false);
-		ViewHelper.addScaleAndTranslate(animationSet1,scale,transAnim,true);
+		AnimationSet animationSet1 = ViewHelper.createAnimationSet(transAnim,StartOffset2,true,false);
+		ViewHelper.addTwoAndFill(animationSet1,scale,transAnim,true);
 		v.setVisibility(View.VISIBLE);
 		v.startAnimation(animationSet1);
 	} 

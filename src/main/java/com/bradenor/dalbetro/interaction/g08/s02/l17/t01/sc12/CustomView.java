@@ -83,16 +83,16 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		for (int i = 0; i < image.length; i++) {
 			ResourceUtil.setBackgroundCompat(image[i], new BitmapDrawable(
-					getResources(), ResourceUtil.loadBitmapFromPath(drawable[i])));
+					getResources(), ResourceUtil.getPngBitmap(drawable[i])));
 		}
 		// relative[0..2] are the three full backgrounds; [1] and [2] are brought in later by
 		// fades.
 		ResourceUtil.setBackgroundCompat(relative[0], new BitmapDrawable(getResources(),
-				ResourceUtil.loadBackgroundBitmap("t1_12_09")));
+				ResourceUtil.getPngBitmap("t1_12_09")));
 		ResourceUtil.setBackgroundCompat(relative[1], new BitmapDrawable(getResources(),
-				ResourceUtil.loadBackgroundBitmap("t1_12b_05")));
+				ResourceUtil.getPngBitmap("t1_12b_05")));
 		ResourceUtil.setBackgroundCompat(relative[2], new BitmapDrawable(getResources(),
-				ResourceUtil.loadBackgroundBitmap("t1_12d_09")));
+				ResourceUtil.getPngBitmap("t1_12d_09")));
 		duration = duration + 300;
 		// **********************************Line********************************************
 		viewAnimation.scaleObject(text[13], 1.0f, 1f, 0, 1, 1, 0, 600, 600);
@@ -142,7 +142,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 		}, 1500L);
 		// Frees the views and the media player when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

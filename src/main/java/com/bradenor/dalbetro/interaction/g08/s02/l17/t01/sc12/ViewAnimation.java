@@ -94,7 +94,7 @@ public class ViewAnimation {
 		alphaAnim.setStartOffset(StartOffset1);
 		TranslateAnimation transAnim = new TranslateAnimation(startX, endX, startY, endY);
 		transAnim.setDuration(duration2);
-		AnimationSet animationSet1 = ViewHelper.prepareAlphaAnimationSet(transAnim, StartOffset2, true, alphaAnim);
+		AnimationSet animationSet1 = ViewHelper.translateAnimationSet(transAnim, StartOffset2, true, alphaAnim);
 		animationSet1.addAnimation(transAnim);
 		v.setVisibility(View.VISIBLE);
 		v.startAnimation(animationSet1);

@@ -81,13 +81,13 @@ public class CustomView extends DisposableRelativeLayout {
 			ResourceUtil.setBackgroundCompat(
 					image[i],
 					new BitmapDrawable(getResources(), ResourceUtil
-							.loadBitmapFromPath(drawable[i])));
+							.getPngBitmap(drawable[i])));
 		}
 
 		ResourceUtil.setBackgroundCompat(
 				relative[0],
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBackgroundBitmap("t1_12d_09")));
+						.getPngBitmap("t1_12d_09")));
 
 		// Each season's button and image are shown in turn
 		postThreadDelayed(new Runnable() {
@@ -138,7 +138,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// On teardown the views are disposed and the shared media player is released, so narration
 		// stops with the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

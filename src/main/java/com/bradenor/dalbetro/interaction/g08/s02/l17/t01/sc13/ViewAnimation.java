@@ -78,7 +78,7 @@ public class ViewAnimation {
         TranslateAnimation trans = new TranslateAnimation(fromx, tox, fromy,
                 toy);
         trans.setDuration(dur);
-        AnimationSet animationSet = ViewHelper.createAlphaTranslateSet(trans,
+        AnimationSet animationSet = ViewHelper.translateAnimationSet(trans,
                 offs, true, alpha);
         animationSet.addAnimation(trans);
         v.setVisibility(View.VISIBLE);

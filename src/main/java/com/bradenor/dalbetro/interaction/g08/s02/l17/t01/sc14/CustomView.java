@@ -67,7 +67,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		drawable = new String[] { "t1_09_01" };
 		back.setBackground(new BitmapDrawable(getResources(), ResourceUtil
-				.loadBackgroundBitmap(drawable[0])));
+				.getPngBitmap(drawable[0])));
 
 		for (int i = 0; i < text.length; i++) {
 			text[i] = (TextView) findViewById(textId[i]);
@@ -184,7 +184,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 		});
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

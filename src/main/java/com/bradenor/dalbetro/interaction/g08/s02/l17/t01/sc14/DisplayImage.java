@@ -30,19 +30,19 @@ public class DisplayImage {
 
         if(week==0){
             back.setBackground(new BitmapDrawable(context.getResources(), ResourceUtil
-                .loadBackgroundBitmap(drawableFirst[month])));
+                .getPngBitmap(drawableFirst[month])));
         }
         if(week==1){
             back.setBackground(new BitmapDrawable(context.getResources(), ResourceUtil
-                    .loadBackgroundBitmap(drawableSecond[month])));
+                    .getPngBitmap(drawableSecond[month])));
         }
         if(week==2){
             back.setBackground(new BitmapDrawable(context.getResources(), ResourceUtil
-                    .loadBackgroundBitmap(drawableThird[month])));
+                    .getPngBitmap(drawableThird[month])));
         }
         if(week==3){
             back.setBackground(new BitmapDrawable(context.getResources(), ResourceUtil
-                    .loadBackgroundBitmap(drawableFourth[month])));
+                    .getPngBitmap(drawableFourth[month])));
         }
 	
 	}

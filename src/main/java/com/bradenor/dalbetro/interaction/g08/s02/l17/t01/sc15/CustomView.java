@@ -55,11 +55,11 @@ public class CustomView extends DisposableRelativeLayout {
 		milkyway = (ImageView) findViewById(R.id.milkyway);
 
 		back.setBackground(new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_15_03")));
+				.getPngBitmap("t1_15_03")));
 		milkyway.setBackground(new BitmapDrawable(getResources(), ResourceUtil
-				.loadBitmapFromPath("t1_03a_01")));
+				.getPngBitmap("t1_03a_01")));
 
-		ResourceUtil.playAudioFile("cbse_g08_s02_l17_t01_f15_all");
+		ResourceUtil.playAudio("cbse_g08_s02_l17_t01_f15_all");
 
 		for (int i = 0; i < text.length; i++) {
 			text[i] = (TextView) findViewById(textId[i]);
@@ -109,7 +109,7 @@ public class CustomView extends DisposableRelativeLayout {
 		viewAnimation.alphaanimation(text[2], 800, 0, 1, 1, 28000);
 		viewAnimation.alphaanimation(text[3], 800, 0, 1, 1, 27000);
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -107,7 +107,7 @@ public class EarthRevolution extends ApplicationAdapter {
 		orthoCameraEarth.update();
 
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(),
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(),
 				orthoCamera);
 
 		shapeRenderer = new ShapeRenderer();
@@ -148,7 +148,7 @@ public class EarthRevolution extends ApplicationAdapter {
 
 		Texture axisTexture = new Texture(
 				ResourceUtil.getPngFileHandle("axis"));
-		axisSprite = ViewHelper.createSprite(axisTexture, TextureFilter.Linear,
+		axisSprite = ViewHelper.setTextureFilterSprite(axisTexture, TextureFilter.Linear,
 				TextureFilter.Linear, axisTexture);
 		axisSprite.setPosition(692, 194);
 		axisSprite.setAlpha(0);
@@ -220,7 +220,7 @@ public class EarthRevolution extends ApplicationAdapter {
 		timeStamp=System.currentTimeMillis();
 
 		ResourceUtil
-				.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+				.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 					@Override
 					public void onScreenDestroy() {
@@ -303,11 +303,11 @@ public class EarthRevolution extends ApplicationAdapter {
 		tween.delay(14f);
 		Timeline tl = (Timeline) tween;
 
-		ViewHelper.pushTween(revoLabel, 5, .4f, 1f, tl);
+		ViewHelper.addTweenSingle(revoLabel, 5, .4f, 1f, tl);
 		ViewHelper
-				.pushTweenXY(revoLabel, 1, .4f, 330f, 12f, tl);
-		ViewHelper.pushTween(revolutionSpriteBox, 5, .4f, 1f, tl);
-		ViewHelper.pushTweenXY(revolutionSpriteBox, 1, .4f, 0f, 0f, tl);
+				.addTweenPairOnly(revoLabel, 1, .4f, 330f, 12f, tl);
+		ViewHelper.addTweenSingle(revolutionSpriteBox, 5, .4f, 1f, tl);
+		ViewHelper.addTweenPairOnly(revolutionSpriteBox, 1, .4f, 0f, 0f, tl);
 		tl.start(tweenManager);
 	}
 
@@ -324,10 +324,10 @@ public class EarthRevolution extends ApplicationAdapter {
 
 		timeline.beginParallel();
 
-		ViewHelper.pushTween(rotaLabel, 5, .4f, 1f, timeline);
-		ViewHelper.pushTweenXY(rotaLabel, 1, .4f, 630f, 440f, timeline);
-		ViewHelper.pushTween(rotateSpriteBox, 5, .4f, 1f, timeline);
-		ViewHelper.pushFinalTweenXY(rotateSpriteBox, 1, .4f, 0f, 0f, timeline);
+		ViewHelper.addTweenSingle(rotaLabel, 5, .4f, 1f, timeline);
+		ViewHelper.addTweenPairOnly(rotaLabel, 1, .4f, 630f, 440f, timeline);
+		ViewHelper.addTweenSingle(rotateSpriteBox, 5, .4f, 1f, timeline);
+		ViewHelper.addTweenPairOnly(rotateSpriteBox, 1, .4f, 0f, 0f, timeline);
 		
 		timeline.start(tweenManager);
 	}

@@ -34,7 +34,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.rollingvssliding_activity, null);
 		AndroidApplicationConfiguration config = ViewHelper
-				.createAppConfiguration(this, rootContainer);
+				.createGdxConfiguration(this, rootContainer);
 		// Requests 2x multisample anti-aliasing for the GL surface.
 		config.numSamples = 2;
 		activity.onPrepareGdxScreen();

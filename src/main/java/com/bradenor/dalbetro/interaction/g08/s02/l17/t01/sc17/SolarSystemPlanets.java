@@ -127,7 +127,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 		// A 960x540 camera centred on (480, 270) makes world units match the 960x540 layout, with
 		// (0, 0) at bottom left. All hard-coded positions below assume this.
 		camera.position.set(960 / 2, 540 / 2, 0);
-		batch = ViewHelper.updateCameraSpriteBatch(camera);
+		batch = ViewHelper.updateCameraAndCreateBatch(camera);
 		stage = new Stage();
 		stage.getViewport().setCamera(camera);
 		Gdx.input.setInputProcessor(stage);
@@ -144,7 +144,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 		// match the button values, where 8 is the neptuneButton and 9 is the uranusButton.
 		for (int ii = 0; ii < 9; ii++) {
 			temporaryTexture = new Texture(ResourceUtil.getPngFileHandle(images[ii]));
-			Sprite sprite = ViewHelper.createSprite(temporaryTexture, Texture.TextureFilter.Linear,
+			Sprite sprite = ViewHelper.setTextureFilterSprite(temporaryTexture, Texture.TextureFilter.Linear,
 					Texture.TextureFilter.Linear, temporaryTexture);
 			spritesArray[ii] = sprite;
 
@@ -200,15 +200,15 @@ public class SolarSystemPlanets implements ApplicationListener {
 
 		Texture upTexture = createPixmap(147, 61, new Color(0.30196078f,
 				0.81568627f, 0.88235294f, 0.11f), 0.11f);
-		upBtnSprite = ViewHelper.createSprite(upTexture, Texture.TextureFilter.Linear,
+		upBtnSprite = ViewHelper.setTextureFilterSprite(upTexture, Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear, upTexture);
 		Texture downTexture = createPixmap(147, 61, new Color(0.00f, 1.00f,
 				1.00f, 0.35f), 0.35f);
-		downBtnSprite = ViewHelper.createSprite(downTexture, Texture.TextureFilter.Linear,
+		downBtnSprite = ViewHelper.setTextureFilterSprite(downTexture, Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear, downTexture);
 		Texture selectedTexture = createPixmap(147, 61, new Color(0.94509804f,
 				0.94901961f, 0.78431373f, 0.40f), 0.4f);
-		selectedBtnSprite = ViewHelper.createSprite(selectedTexture, Texture.TextureFilter.Linear,
+		selectedBtnSprite = ViewHelper.setTextureFilterSprite(selectedTexture, Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear, selectedTexture);
 		Sprite upSprite = new Sprite(createPixmap(100, 62, Color.valueOf("00cbcf"),
 				0.4f));
@@ -245,9 +245,9 @@ public class SolarSystemPlanets implements ApplicationListener {
 		this.infoTextLabel = new Label("INFO", labelStyle);
 		this.infoTextLabel.setPosition(900, 510);
 
-		ViewHelper.setActorOrigin(infoBigBack, 2, infoBigBack, infoBigBack.getWidth() / 2);
+		ViewHelper.setActorOriginFromHeight(infoBigBack, 2, infoBigBack, infoBigBack.getWidth() / 2);
 
-		ViewHelper.setActorOrigin(infosmallBack, 2, infosmallBack,
+		ViewHelper.setActorOriginFromHeight(infosmallBack, 2, infosmallBack,
 				infosmallBack.getWidth() / 2);
 		infoBigBack.setX(960);
 		infoBigBack.setY(498);
@@ -734,7 +734,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 				// This flips the toggle, so the next info click runs case 2 and closes the panel.
 				infoStateValue=2;
 				infoState=true;
-				ViewHelper.logStateChange(new StringBuilder().append("info clicked1:: "),infoStateValue,Gdx.app,"eva");
+				ViewHelper.appendIntAndLog(new StringBuilder().append("info clicked1:: "),infoStateValue,Gdx.app,"eva");
 				break;
 			}
 			case 2: {
@@ -756,7 +756,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 				localTimeInfo.start(tweenManager);
 				infoStateValue=1;
 				infoState = false;
-				ViewHelper.logStateChange(new StringBuilder().append("info clicked2:: "),infoStateValue,Gdx.app,"eva");
+				ViewHelper.appendIntAndLog(new StringBuilder().append("info clicked2:: "),infoStateValue,Gdx.app,"eva");
 				break;
 			}
 		}

@@ -37,7 +37,7 @@ public class CustomView extends DisposableRelativeLayout
 		rootContainer = (RelativeLayout) mInflater.inflate(
                 R.layout.rollingvssliding_activity, null);
 
-        cfg = ViewHelper.createConfigForView(this, rootContainer);
+        cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
         // These settings go in before initializeForView, which receives cfg.
         cfg.useAccelerometer = true;
         cfg.numSamples = 2;

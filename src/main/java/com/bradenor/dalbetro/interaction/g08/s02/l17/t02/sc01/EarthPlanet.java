@@ -58,7 +58,7 @@ public class EarthPlanet  extends ApplicationAdapter {
 		// space all positions below use.
 		orthoCamera = new OrthographicCamera(960, 540);
 		orthoCamera.position.set(960/2, 540/2, 0f);
-		batch = ViewHelper.updateCameraSpriteBatch(orthoCamera);
+		batch = ViewHelper.updateCameraAndCreateBatch(orthoCamera);
 		
 		shapeRenderer = new ShapeRenderer();
 		
@@ -123,7 +123,7 @@ public class EarthPlanet  extends ApplicationAdapter {
 		 updateMoon();
 		startMoonLebelTween();
 		
-		ResourceUtil.onScreenReady();
+		ResourceUtil.forceGcAndNotify();
 		// Every label threshold in render is measured from this instant, not from when the music
 		// starts.
 		startTime = System.currentTimeMillis();
@@ -135,7 +135,7 @@ public class EarthPlanet  extends ApplicationAdapter {
 		pixmap.setColor(color.r, color.g, color.b, alpha);
 		pixmap.fillRectangle(0, 0, width, height);
 		
-		return ViewHelper.textureFromPixmap(pixmap);
+		return ViewHelper.createTextureAndDispose(pixmap);
 	}
 	public static Texture createBottomLine(int width, int height, Color color, float alpha) {
 
@@ -147,7 +147,7 @@ public class EarthPlanet  extends ApplicationAdapter {
 		pixmap.drawLine(110-30, 424, 110+232, 424);
 		pixmap.drawLine(110+232, 424, 110+232, 284);
 		
-		return ViewHelper.textureFromPixmap(pixmap);
+		return ViewHelper.createTextureAndDispose(pixmap);
 	}
 	public static Texture createTopLine(int width, int height, Color color, float alpha) {
 
@@ -158,7 +158,7 @@ public class EarthPlanet  extends ApplicationAdapter {
 		pixmap.drawLine(480, 100, 480+380, 100);
 		pixmap.drawLine(480+380, 100, 480+380, 360);
 		
-		return ViewHelper.textureFromPixmap(pixmap);
+		return ViewHelper.createTextureAndDispose(pixmap);
 	}
 	public ShapeRenderer shapeRenderer;
 	private void drawCircularShapeRenderer()
@@ -217,7 +217,7 @@ public class EarthPlanet  extends ApplicationAdapter {
 	}
 	
 	private Music loadMusic(String name) {
-		return Gdx.audio.newMusic(ResourceUtil.getSoundFile(name));
+		return Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle(name));
 	}
 	
 	private Texture loadTexture(String name)
@@ -237,7 +237,7 @@ public class EarthPlanet  extends ApplicationAdapter {
 	private void startInnerTwwen()
 	{
 		Timeline t2 = Timeline.createSequence();
-		ViewHelper.pushTween(bottomLineSprite, 5, 1.5f, 1.0f, t2);
+		ViewHelper.addTweenSingle(bottomLineSprite, 5, 1.5f, 1.0f, t2);
 		
 		t2.start(tweenManager);
 	}
@@ -252,13 +252,13 @@ public class EarthPlanet  extends ApplicationAdapter {
 		BaseTween delayed3 = Timeline.createParallel();
 		delayed3.delay(8.1f);
 		Timeline t3 = (Timeline) delayed3;
-		ViewHelper.pushTween(secondBgSprite, 5, 1.5f, 1.0f, t3);
+		ViewHelper.addTweenSingle(secondBgSprite, 5, 1.5f, 1.0f, t3);
 		t3.start(tweenManager);
 		
 		BaseTween delayed4 = Timeline.createSequence();
 		delayed4.delay(15.9f);
 		Timeline t4 = (Timeline) delayed4;
-		ViewHelper.pushTween(topLineSprite, 5, 1.5f, 1.0f, t4);
+		ViewHelper.addTweenSingle(topLineSprite, 5, 1.5f, 1.0f, t4);
 		t4.start(tweenManager);
 		
 	}

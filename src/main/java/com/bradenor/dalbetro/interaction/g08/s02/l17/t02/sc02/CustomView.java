@@ -60,7 +60,7 @@ public class CustomView extends DisposableRelativeLayout
 		fadeInAnim(4, rayimgview4, 0, 1, 1500, 0);
 		fadeInAnim(5, rayimgview5, 0, 1, 1500, 0);
 		// Called last, once the views are bound and the animations have started.
-		ResourceUtil.onScreenLoaded();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -78,7 +78,7 @@ public class CustomView extends DisposableRelativeLayout
 		TranslateAnimation panimation = new TranslateAnimation(fromxvalue, toxvalue, fromyvalue, toyvalue);
 		panimation.setDuration(duration);
 		AnimationSet animSet = ViewHelper.alphaOffsetAnimationSet(panimation, startframe, true, true);
-		ViewHelper.addAnimationsToSet(animSet, true, anim, panimation);
+		ViewHelper.fillAndAddTwo(animSet, true, anim, panimation);
 
 		view.startAnimation(animSet);
 
@@ -163,23 +163,23 @@ public class CustomView extends DisposableRelativeLayout
 	{
 		totallayout = (RelativeLayout) findViewById(R.id.totallayout);
 		ResourceUtil.setBackgroundCompat(
-				totallayout, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_03_08"))
+				totallayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_08"))
 		);
 
 		reflightimgview = (ImageView) findViewById(R.id.lightimgview);
 		ResourceUtil.setBackgroundCompat(
-				reflightimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_05"))
+				reflightimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_05"))
 		);
 		moonrefrellayout = (RelativeLayout) findViewById(R.id.moonrefrellayout);
 
 		sunimgview = (ImageView) findViewById(R.id.sunimgview);
 		ResourceUtil.setBackgroundCompat(
-				sunimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_02"))
+				sunimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_01_02"))
 		);
 
 		earthimgview = (ImageView) findViewById(R.id.earthimgview);
 		ResourceUtil.setBackgroundCompat(
-				earthimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_06"))
+				earthimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_06"))
 		);
 
 		circleimgview = (ImageView) findViewById(R.id.circleimgview);
@@ -187,12 +187,12 @@ public class CustomView extends DisposableRelativeLayout
 
 		moonimgview = (ImageView) findViewById(R.id.moonimgview);
 		ResourceUtil.setBackgroundCompat(
-				moonimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_04"))
+				moonimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_04"))
 		);
 
 		// One drawable instance backs all five rays, so changing its state, such as its alpha,
 		// changes every ray.
-		BitmapDrawable _bitmapDrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_01"));
+		BitmapDrawable _bitmapDrawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_01"));
 		rayimgview1 = (ImageView) findViewById(R.id.rayimgview1);
 		ResourceUtil.setBackgroundCompat(rayimgview1, _bitmapDrawable);
 		rayimgview2 = (ImageView) findViewById(R.id.rayimgview2);

@@ -97,9 +97,9 @@ public class CustomView extends DisposableRelativeLayout implements
                 fromY, toY);
         moveAnimation.setDuration(duration);
 
-        AnimationSet animSet = ViewHelper.createOffsetAnimationSet(moveAnimation,
+        AnimationSet animSet = ViewHelper.createAnimationSet(moveAnimation,
                 startOffset, true, true);
-        ViewHelper.addAnimationsToSet(animSet, true, alp, moveAnimation);
+        ViewHelper.fillAndAddTwo(animSet, true, alp, moveAnimation);
         iView.startAnimation(animSet);
 
         // The listener is attached after startAnimation; the animation only runs from the next
@@ -270,65 +270,65 @@ public class CustomView extends DisposableRelativeLayout implements
     private void loadContainer() {
         totallayout = (RelativeLayout) findViewById(R.id.totallayout);
         ResourceUtil.setBackgroundCompat(totallayout,
-                new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_03_08")));
+                new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_08")));
 
         waxingarrowimgview = (ImageView) findViewById(R.id.imageView1);
         ResourceUtil.setBackgroundCompat(waxingarrowimgview,
-                new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_01")));
+                new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_01")));
         waningarrowimgview = (ImageView) findViewById(R.id.imageView2);
         ResourceUtil.setBackgroundCompat(waningarrowimgview,
-                new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_02")));
+                new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_02")));
 
         // Back views get no bitmap here; they keep their layout background until first tapped.
         fullmoonbackimgview = (ImageView) findViewById(R.id.fullmoonbackimgview);
         fullmoonimgview = (ImageView) findViewById(R.id.fullmoonimgview);
         ResourceUtil.setBackgroundCompat(fullmoonimgview, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t2_03_07")));
+                ResourceUtil.getPngBitmap("t2_03_07")));
 
         firstqtrbackimgview = (ImageView) findViewById(R.id.firstqtrmoonbackimgview);
         firstqtrimgview = (ImageView) findViewById(R.id.firstqtrmoonimgview);
         ResourceUtil.setBackgroundCompat(firstqtrimgview, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t2_03_06")));
+                ResourceUtil.getPngBitmap("t2_03_06")));
 
         thirdqtrbackimgiew = (ImageView) findViewById(R.id.thirdqtrmoonbackimgview);
         thirdqtrimgview = (ImageView) findViewById(R.id.thirdqtrmoonimgview);
         // Waning images reuse the waxing assets mirrored horizontally: 06 for the quarter, 05 and
         // 04 further down.
-        Bitmap rhs = ResourceUtil.loadBitmapFromPath("t2_03_06");
+        Bitmap rhs = ResourceUtil.getPngBitmap("t2_03_06");
         ResourceUtil.setBackgroundCompat(thirdqtrimgview, new BitmapDrawable(getResources(),
                 flip(rhs, FLIP_HORIZONTAL)));
 
         waxingcrecentbackimgview = (ImageView) findViewById(R.id.waxingcrecentbackimgview);
         waxingcrecentimgview = (ImageView) findViewById(R.id.waxingcrecentimgview);
         ResourceUtil.setBackgroundCompat(waxingcrecentimgview, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t2_03_05")));
+                ResourceUtil.getPngBitmap("t2_03_05")));
 
         waningcrecentbackimgview = (ImageView) findViewById(R.id.waningcrecentbackimgview);
         waningcrecentimgview = (ImageView) findViewById(R.id.waningcrecentimgview);
-        Bitmap rhs1 = ResourceUtil.loadBitmapFromPath("t2_03_05");
+        Bitmap rhs1 = ResourceUtil.getPngBitmap("t2_03_05");
         ResourceUtil.setBackgroundCompat(waningcrecentimgview, new BitmapDrawable(getResources(),
                 flip(rhs1, FLIP_HORIZONTAL)));
 
         waxinggibbousbackimgview = (ImageView) findViewById(R.id.waxinggibbousbackimgview);
         waxinggibbousimgview = (ImageView) findViewById(R.id.waxinggibbousimgview);
         ResourceUtil.setBackgroundCompat(waxinggibbousimgview, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t2_03_04")));
+                ResourceUtil.getPngBitmap("t2_03_04")));
 
         waninggibbousbackimgview = (ImageView) findViewById(R.id.waninggibbousbackimgview);
         waninggibbousimgview = (ImageView) findViewById(R.id.waninggibbousimgview);
-        Bitmap rhs2 = ResourceUtil.loadBitmapFromPath("t2_03_04");
+        Bitmap rhs2 = ResourceUtil.getPngBitmap("t2_03_04");
         ResourceUtil.setBackgroundCompat(waninggibbousimgview, new BitmapDrawable(getResources(),
                 flip(rhs2, FLIP_HORIZONTAL)));
 
         newmoonleftbackimgview = (ImageView) findViewById(R.id.newmoonleftbackimgview);
         newmoonleftimgview = (ImageView) findViewById(R.id.newmoonleftimgview);
         ResourceUtil.setBackgroundCompat(newmoonleftimgview, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t2_03_03")));
+                ResourceUtil.getPngBitmap("t2_03_03")));
 
         newmoonrightbackimgview = (ImageView) findViewById(R.id.newmoonrightbackimgview);
         newmoonrightimgview = (ImageView) findViewById(R.id.newmoonrightimgview);
         ResourceUtil.setBackgroundCompat(newmoonrightimgview, new BitmapDrawable(getResources(),
-                ResourceUtil.loadBitmapFromPath("t2_03_03")));
+                ResourceUtil.getPngBitmap("t2_03_03")));
 
         waxingtxtview = (TextView) findViewById(R.id.textView1);
         waningtxtview = (TextView) findViewById(R.id.textView2);
@@ -348,7 +348,7 @@ public class CustomView extends DisposableRelativeLayout implements
         moonnamelist.add("Last quarter");
 
         // adds the last entry to the given list and returns a new empty list
-        moondesclist = ViewHelper.addObjectToList(moonnamelist, "Waning crescent");
+        moondesclist = ViewHelper.addAndCreateList(moonnamelist, "Waning crescent");
         moondesclist.add("Not visible");
         moondesclist.add("Lit from 1% to 49%");
         moondesclist.add("Lit 50%");
@@ -358,7 +358,7 @@ public class CustomView extends DisposableRelativeLayout implements
         moondesclist.add("Lit 50%");
 
         // Each list ends up with eight entries, index 7 being the waning crescent.
-        moondesc2list = ViewHelper.addObjectToList(moondesclist, "Lit from 49% to 1%");
+        moondesc2list = ViewHelper.addAndCreateList(moondesclist, "Lit from 49% to 1%");
         // Index 0 has no second line for the new moon.
         moondesc2list.add("");
         moondesc2list.add("Crescent means less < than half illuminated.");

@@ -36,7 +36,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.rollingvssliding_activity, null);
 
-		cfg = ViewHelper.createConfiguration(this, rootContainer);
+		cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
         // Enables tilt input and asks for 2 multisample antialiasing samples; both must be set
         // before initializeForView reads cfg.
         cfg.useAccelerometer=true;

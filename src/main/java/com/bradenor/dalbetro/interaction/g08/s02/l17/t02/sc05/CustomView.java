@@ -65,7 +65,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		totallayout = (RelativeLayout) findViewById(R.id.totallayout);
 
-		Bitmap bgBit1 = ResourceUtil.loadBackgroundBitmap("t2_03_08");
+		Bitmap bgBit1 = ResourceUtil.getPngBitmap("t2_03_08");
 
 		Drawable drawable = new BitmapDrawable(getResources(), bgBit1);
 
@@ -77,7 +77,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		earthimgview = (ImageView) findViewById(R.id.earthimgview);
 
-		Bitmap bgBit = ResourceUtil.loadBitmapFromPath("t2_05_02");
+		Bitmap bgBit = ResourceUtil.getPngBitmap("t2_05_02");
 
 		drawable = new BitmapDrawable(getResources(), bgBit);
 
@@ -88,7 +88,7 @@ public class CustomView extends DisposableRelativeLayout {
 		drawCircle(circleimgview);
 
 		// One bitmap and drawable are loaded once and shared by all eight moon views.
-		bgBit = ResourceUtil.loadBitmapFromPath("t2_05_03");
+		bgBit = ResourceUtil.getPngBitmap("t2_05_03");
 
 		drawable = new BitmapDrawable(getResources(), bgBit);
 
@@ -141,7 +141,7 @@ public class CustomView extends DisposableRelativeLayout {
 		toprighttxtview = (TextView) findViewById(R.id.toprighttxtview);
 
 		// Same sharing for the five ray views.
-		bgBit = ResourceUtil.loadBitmapFromPath("t2_02_01");
+		bgBit = ResourceUtil.getPngBitmap("t2_02_01");
 		
         drawable = new BitmapDrawable(getResources() , bgBit);
 
@@ -291,7 +291,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		animation.setDuration(duration);
 		AnimationSet set = ViewHelper.translateOffsetAnimationSet(animation,(long) offset, true, true);
-		ViewHelper.addAnimationsToSet(set, true, alpha, animation);
+		ViewHelper.fillAndAddTwo(set, true, alpha, animation);
 
 		view.startAnimation(set);
 

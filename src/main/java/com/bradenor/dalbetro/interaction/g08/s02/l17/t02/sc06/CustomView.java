@@ -31,7 +31,7 @@ public class CustomView extends DisposableRelativeLayout {
         this.activity = activity;
         mInflater = (LayoutInflater) activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootContainer = (RelativeLayout) mInflater.inflate(R.layout.rollingvssliding_activity, null);
-        cfg = ViewHelper.createConfiguration(this, rootContainer);
+        cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
 
         // numSamples = 2 asks for 2x multisampling, which smooths the orbit circle and the thin
         // bracket lines.

@@ -67,11 +67,11 @@ public class MoonRevolution extends ApplicationAdapter {
         Tween.registerAccessor(Label.class, label_accessor);
 
         Texture img = new Texture(ResourceUtil.getImageFileHandle("t2_03_08"));
-        bgSprite = ViewHelper.createTexturedSprite(img, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, img);
+        bgSprite = ViewHelper.setTextureFilterSprite(img, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, img);
         bgSprite.setPosition(0, 0);
 
         img = new Texture(ResourceUtil.getPngFileHandle("t2_06_07"));
-        moonSprite = ViewHelper.createTexturedSprite(img, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, img);
+        moonSprite = ViewHelper.setTextureFilterSprite(img, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, img);
         moonSprite.setOrigin(moonSprite.getWidth() / 2f, moonSprite.getHeight() / 2f);
 
         img = new Texture(ResourceUtil.getPngFileHandle("t2_06_06"));
@@ -80,12 +80,12 @@ public class MoonRevolution extends ApplicationAdapter {
         earthSprite.setPosition(ViewHelper.spriteWidthRemainder(earthSprite, 2, 480), 270 - earthSprite.getHeight() / 2f);
 
         img = new Texture(ResourceUtil.getPngFileHandle("t2_06_02"));
-        circularArrowSprite = ViewHelper.createTexturedSprite(img, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, img);
+        circularArrowSprite = ViewHelper.setTextureFilterSprite(img, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, img);
         circularArrowSprite.setPosition(300, 90);
         circularArrowSprite.setAlpha(0f);
 
         img = new Texture(ResourceUtil.getPngFileHandle("t2_06_03"));
-        roateArrowSprite = ViewHelper.createTexturedSprite(img, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, img);
+        roateArrowSprite = ViewHelper.setTextureFilterSprite(img, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, img);
         roateArrowSprite.setPosition(624, 260);
         roateArrowSprite.setAlpha(0f);
 
@@ -252,14 +252,14 @@ public class MoonRevolution extends ApplicationAdapter {
         sequence.delay(6f);
         Timeline timeli = (Timeline) sequence;
         timeli.beginParallel();
-        ViewHelper.addTweenSingleKill(revoLabel, LabelAccessors.OPACITY, 2f, 1, timeli);
+        ViewHelper.addTweenSingleAndEnd(revoLabel, LabelAccessors.OPACITY, 2f, 1, timeli);
         // Target (200,260) is 20 units left of the label's start. For rotaLabel below, 700 is 20
         // units right of 680.
         ViewHelper.addTweenPairOnly(revoLabel, LabelAccessors.POS_XY, 1f, 200f, 260f, timeli);
 
-        ViewHelper.addTweenSingleDelayKill(circularArrowSprite, SpriteAccessors.OPACITY, 2, 1, timeli, 1);
+        ViewHelper.addTweenSingleCompleteDelayEnd(circularArrowSprite, SpriteAccessors.OPACITY, 2, 1, timeli, 1);
 
-        ViewHelper.addTweenSingleKill(rotaLabel, LabelAccessors.OPACITY, 2f, 1, timeli);
+        ViewHelper.addTweenSingleAndEnd(rotaLabel, LabelAccessors.OPACITY, 2f, 1, timeli);
         ViewHelper.addTweenPairOnly(rotaLabel, LabelAccessors.POS_XY, 1f, 700f, 260f, timeli);
 
         Tween sub = Tween.to(roateArrowSprite, SpriteAccessors.OPACITY, 2f);
@@ -271,12 +271,12 @@ public class MoonRevolution extends ApplicationAdapter {
         timeli.pushPause(2);
         ViewHelper.addTweenPairOnly(equalLabel, LabelAccessors.POS_XY, 1f, 286, 14, timeli);
         ViewHelper.addTweenPairOnly(bottamSprite, SpriteAccessors.POS_XY, 1f, 0, 0, timeli);
-        ViewHelper.addTweenSingleKill(equalLabel, LabelAccessors.OPACITY, 2f, 1, timeli);
-        ViewHelper.addTweenSingleKill(bottamSprite, SpriteAccessors.OPACITY, 2f, 1, timeli);
+        ViewHelper.addTweenSingleAndEnd(equalLabel, LabelAccessors.OPACITY, 2f, 1, timeli);
+        ViewHelper.addTweenSingleAndEnd(bottamSprite, SpriteAccessors.OPACITY, 2f, 1, timeli);
         ViewHelper.addTweenPairOnly(timeLabel, LabelAccessors.POS_XY, 1f, 766, 194, timeli);
         ViewHelper.addTweenPairOnly(sideSprite, SpriteAccessors.POS_XY, 1f, 0, 0, timeli);
-        ViewHelper.addTweenSingleKill(timeLabel, LabelAccessors.OPACITY, 2f, 1, timeli);
-        ViewHelper.addTweenSingleComplete(sideSprite, SpriteAccessors.OPACITY, 2f, 1, timeli);
+        ViewHelper.addTweenSingleAndEnd(timeLabel, LabelAccessors.OPACITY, 2f, 1, timeli);
+        ViewHelper.addTweenSingleAndComplete(sideSprite, SpriteAccessors.OPACITY, 2f, 1, timeli);
         timeli.start(tweenManager);
     }
 

@@ -49,7 +49,7 @@ public class CustomView extends DisposableRelativeLayout {
 		ResourceUtil.forceGcAndNotify();
 		// On teardown, free the views and the shared player so no clip keeps playing after the
 		// screen is gone.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -76,7 +76,7 @@ public class CustomView extends DisposableRelativeLayout {
 		translate.setDuration(duration);
 		AnimationSet animationSet = ViewHelper.translateOffsetAnimationSet(
 				translate, offsetTime, true, true);
-		ViewHelper.addAnimationsToSet(animationSet, true, alpha, translate);
+		ViewHelper.fillAndAddTwo(animationSet, true, alpha, translate);
 		v.startAnimation(animationSet);
 
 		// Set after startAnimation. This still works because the animation only starts on a later
@@ -110,7 +110,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void loadContainer() {
 		totallayout = (RelativeLayout) findViewById(R.id.totallayout);
 		ResourceUtil.setBackgroundCompat(totallayout, (new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_06_04"))));
+				getResources(), ResourceUtil.getPngBitmap("t2_06_04"))));
 		mountainRellayout = (RelativeLayout) findViewById(R.id.mountainrellayout);
 		craterRellayout = (RelativeLayout) findViewById(R.id.craterrellayout);
 		moonAtmRellayout = (RelativeLayout) findViewById(R.id.moonatmrellayout);

@@ -53,7 +53,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// satellite panel.
 		fadeInAnim(1, moonlayout, 0, 1, 1000, 0);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -149,13 +149,13 @@ public class CustomView extends DisposableRelativeLayout {
 		drawstrokRect(moonlayout, 430, 430);
 		moonimgview = (ImageView) findViewById(R.id.moonimgview);
 		ResourceUtil.setBackgroundCompat(moonimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_07_01")));
+				getResources(), ResourceUtil.getPngBitmap("t2_07_01")));
 
 		satellitelayout = (RelativeLayout) findViewById(R.id.satellitelayout);
 		drawstrokRect(satellitelayout, 430, 430);
 		satelliteimgview = (ImageView) findViewById(R.id.satelliteimgview);
 		ResourceUtil.setBackgroundCompat(satelliteimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_07_02")));
+				getResources(), ResourceUtil.getPngBitmap("t2_07_02")));
 
 		totallayout3 = (RelativeLayout) findViewById(R.id.totallayout3);
 		totallayout3imgview = (ImageView) findViewById(R.id.totallayout3imgview);
@@ -166,44 +166,44 @@ public class CustomView extends DisposableRelativeLayout {
 		rocketimgview = (ImageView) findViewById(R.id.rocketimgview);
 		ResourceUtil.setBackgroundCompat(rocketimgview, new BitmapDrawable(
 				getResources(),
-				ResourceUtil.loadBackgroundBitmap("t2_07_13")));
+				ResourceUtil.getPngBitmap("t2_07_13")));
 
 		totalleyout2 = (RelativeLayout) findViewById(R.id.totallayout2);
 		ResourceUtil.setBackgroundCompat(totalleyout2, new BitmapDrawable(
 				getResources(),
-				ResourceUtil.loadBackgroundBitmap("t2_08_08")));
+				ResourceUtil.getPngBitmap("t2_08_08")));
 
 		earthimgview = (ImageView) findViewById(R.id.earthimgview);
 		ResourceUtil.setBackgroundCompat(earthimgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_07_03")));
+				getResources(), ResourceUtil.getPngBitmap("t2_07_03")));
 		path1imgview = (ImageView) findViewById(R.id.path1imgview);
 		ResourceUtil.setBackgroundCompat(path1imgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_07_08")));
+				getResources(), ResourceUtil.getPngBitmap("t2_07_08")));
 		path2imgview = (ImageView) findViewById(R.id.path2imgview);
 		ResourceUtil.setBackgroundCompat(path2imgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_07_09")));
+				getResources(), ResourceUtil.getPngBitmap("t2_07_09")));
 		path3imgview = (ImageView) findViewById(R.id.path3imgview);
 		ResourceUtil.setBackgroundCompat(path3imgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_07_10")));
+				getResources(), ResourceUtil.getPngBitmap("t2_07_10")));
 		path4imgview = (ImageView) findViewById(R.id.path4imgview);
 		ResourceUtil.setBackgroundCompat(path4imgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_07_12")));
+				getResources(), ResourceUtil.getPngBitmap("t2_07_12")));
 		path5imgview = (ImageView) findViewById(R.id.path5imgview);
 		ResourceUtil.setBackgroundCompat(path5imgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_07_11")));
+				getResources(), ResourceUtil.getPngBitmap("t2_07_11")));
 		moon2imgview = (ImageView) findViewById(R.id.moon2imgview);
 		ResourceUtil.setBackgroundCompat(moon2imgview, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_07_07")));
+				getResources(), ResourceUtil.getPngBitmap("t2_07_07")));
 
 		artsatimgview2 = (ImageView) findViewById(R.id.artsatimgview1);
 		ResourceUtil.setBackgroundCompat(artsatimgview2, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_07_05")));
+				getResources(), ResourceUtil.getPngBitmap("t2_07_05")));
 		artsatimgview2 = (ImageView) findViewById(R.id.artsatimgview2);
 		ResourceUtil.setBackgroundCompat(artsatimgview2, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_07_04")));
+				getResources(), ResourceUtil.getPngBitmap("t2_07_04")));
 		artsatimgview2 = (ImageView) findViewById(R.id.artsatimgview3);
 		ResourceUtil.setBackgroundCompat(artsatimgview2, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_07_06")));
+				getResources(), ResourceUtil.getPngBitmap("t2_07_06")));
 
 		moon2layout = (RelativeLayout) findViewById(R.id.moonrellayout);
 

@@ -57,7 +57,7 @@ public class CustomView extends DisposableRelativeLayout {
 		fadeInAnim(10, satelitepathimgview, 0.0f, 1.0f, 500, 100);
 		// The notification is sent before this view registers its own listener; keep that order.
 		ResourceUtil.notifyScreenDestroyed();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -113,7 +113,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void loadContainer() {
 		totallayout = (RelativeLayout) findViewById(R.id.totallayout);
 		Bitmap bmpbaseimg = ResourceUtil
-				.loadBackgroundBitmap("t2_08_08");
+				.getPngBitmap("t2_08_08");
 		BitmapDrawable bmpbasedrawble = new BitmapDrawable(getResources(),
 				bmpbaseimg);
 		ResourceUtil.setBackgroundCompat(totallayout, bmpbasedrawble);
@@ -131,43 +131,43 @@ public class CustomView extends DisposableRelativeLayout {
 		telelayout.setAlpha(0.1f);
 
 		wetherimgview = (ImageView) findViewById(R.id.wetherimageView);
-		Bitmap bmp1 = ResourceUtil.loadBitmapFromPath("t2_08_01");
+		Bitmap bmp1 = ResourceUtil.getPngBitmap("t2_08_01");
 		BitmapDrawable bmpdraw1 = new BitmapDrawable(getResources(), bmp1);
 		ResourceUtil.setBackgroundCompat(
 				wetherimgview, bmpdraw1);
 
 		transmitimgview = (ImageView) findViewById(R.id.transmitimageView);
-		Bitmap bmp2 = ResourceUtil.loadBitmapFromPath("t2_08_02");
+		Bitmap bmp2 = ResourceUtil.getPngBitmap("t2_08_02");
 		BitmapDrawable bmpdraw2 = new BitmapDrawable(getResources(), bmp2);
 		ResourceUtil.setBackgroundCompat(transmitimgview,
 				bmpdraw2);
 
 		remoteimgview = (ImageView) findViewById(R.id.remoteimageView);
-		Bitmap bmp4 = ResourceUtil.loadBitmapFromPath("t2_08_03");
+		Bitmap bmp4 = ResourceUtil.getPngBitmap("t2_08_03");
 		BitmapDrawable bmpdraw4 = new BitmapDrawable(getResources(), bmp4);
 		ResourceUtil.setBackgroundCompat(
 				remoteimgview, bmpdraw4);
 
 		teleimgview = (ImageView) findViewById(R.id.teleimageView);
-		Bitmap bmp3 = ResourceUtil.loadBitmapFromPath("t2_08_04");
+		Bitmap bmp3 = ResourceUtil.getPngBitmap("t2_08_04");
 		BitmapDrawable bmpdraw3 = new BitmapDrawable(getResources(), bmp3);
 		ResourceUtil.setBackgroundCompat(
 				teleimgview, bmpdraw3);
 
 		earthimgview = (ImageView) findViewById(R.id.earthimgview);
-		Bitmap bmp5 = ResourceUtil.loadBitmapFromPath("t2_08_05");
+		Bitmap bmp5 = ResourceUtil.getPngBitmap("t2_08_05");
 		BitmapDrawable bmpdraw5 = new BitmapDrawable(getResources(), bmp5);
 		ResourceUtil.setBackgroundCompat(earthimgview,
 				bmpdraw5);
 
 		sateliteimgview = (ImageView) findViewById(R.id.sataliteimgview);
-		Bitmap bmp6 = ResourceUtil.loadBitmapFromPath("t2_08_06");
+		Bitmap bmp6 = ResourceUtil.getPngBitmap("t2_08_06");
 		BitmapDrawable bmpdraw6 = new BitmapDrawable(getResources(), bmp6);
 		ResourceUtil.setBackgroundCompat(
 				sateliteimgview, bmpdraw6);
 
 		satelitepathimgview = (ImageView) findViewById(R.id.satalitepathimgview);
-		Bitmap bmp7 = ResourceUtil.loadBitmapFromPath("t2_08_07");
+		Bitmap bmp7 = ResourceUtil.getPngBitmap("t2_08_07");
 		BitmapDrawable bmpdraw7 = new BitmapDrawable(getResources(), bmp7);
 		ResourceUtil.setBackgroundCompat(
 				satelitepathimgview, bmpdraw7);

@@ -75,7 +75,7 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 
 		// When the screen is destroyed, the animations and the player are released so no audio
 		// keeps playing.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			public void onScreenDestroy() {
 				disposeAll();
@@ -93,36 +93,36 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 		gradientBack(totallayout);
 		astroidTotalLayout = (RelativeLayout) findViewById(R.id.astroidtotallayout);
 		solarsysimgview = (ImageView) findViewById(R.id.solarsysimgview);
-		ResourceUtil.setBackgroundCompat(solarsysimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_09_01")));
+		ResourceUtil.setBackgroundCompat(solarsysimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_01")));
 		//solarsysimgview totallayout
 		
 		celebodieslayout = (RelativeLayout) findViewById(R.id.celebodieslayout);
 		astroidlayout = (RelativeLayout) findViewById(R.id.astroidlayout);
 		drawMidAstBackRect(astroidlayout,"#6000ffff","#7000ffff");
 		astroidimgview = (ImageView) findViewById(R.id.astroidimgview);
-		ResourceUtil.setBackgroundCompat(astroidimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_02"))); 
+		ResourceUtil.setBackgroundCompat(astroidimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_02"))); 
 		cometlayout = (RelativeLayout) findViewById(R.id.cometlayout);
 		drawMidAstBackRect(cometlayout,"#6000ffff","#7000ffff");
 		cometimgview = (ImageView) findViewById(R.id.cometimgview);
-		ResourceUtil.setBackgroundCompat(cometimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_03"))); 
+		ResourceUtil.setBackgroundCompat(cometimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_03"))); 
 		metroidlayout = (RelativeLayout) findViewById(R.id.metroidlayout);
 		drawMidAstBackRect(metroidlayout,"#6000ffff","#7000ffff");
 		metroidimgview = (ImageView) findViewById(R.id.metroidimgview);
-		ResourceUtil.setBackgroundCompat(metroidimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_04"))); 
+		ResourceUtil.setBackgroundCompat(metroidimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_04"))); 
 		adjustlayout = (RelativeLayout) findViewById(R.id.adjustlayout);
 		leftcelebodieslayout = (RelativeLayout) findViewById(R.id.leftcelebodieslayout);
 		leftmetroidlayout = (RelativeLayout) findViewById(R.id.leftmetroidlayout);
 		drawleftBackRect(leftmetroidlayout,"#6000ffff");
 		leftmetroidimgview = (ImageView) findViewById(R.id.leftmetroidimgview);
-		ResourceUtil.setBackgroundCompat(leftmetroidimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_08")));
+		ResourceUtil.setBackgroundCompat(leftmetroidimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_08")));
 		leftastroidlayout = (RelativeLayout) findViewById(R.id.leftastroidlayout);
 		drawleftBackRect(leftastroidlayout,"#6000ffff");
 		leftastroidimgview = (ImageView) findViewById(R.id.leftastroidimgview);
-		ResourceUtil.setBackgroundCompat(leftastroidimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_06")));
+		ResourceUtil.setBackgroundCompat(leftastroidimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_06")));
 		leftcometlayout = (RelativeLayout) findViewById(R.id.leftcometlayout);
 		drawleftBackRect(leftcometlayout,"#6000ffff");
 		leftcometimgview = (ImageView) findViewById(R.id.leftcometimgview);
-		ResourceUtil.setBackgroundCompat(leftcometimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_07")));
+		ResourceUtil.setBackgroundCompat(leftcometimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_07")));
 	}
 
 	
@@ -132,40 +132,40 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 
 		metroidTotalLeyout = (RelativeLayout) metroidview.findViewById(R.id.metroidtotallayout);
 		// This is set again each time the meteor topic opens, because the sequence replaces it.
-		ResourceUtil.setBackgroundCompat(metroidTotalLeyout, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_09_13"))); //t2_09_13
+		ResourceUtil.setBackgroundCompat(metroidTotalLeyout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_13"))); //t2_09_13
 		metroidtotallayoutimgview = (ImageView) metroidview.findViewById(R.id.metroidtotallayoutimgview);
 		metroidimgview1 = (ImageView) metroidview.findViewById(R.id.metroidimgview1);
-		ResourceUtil.setBackgroundCompat(metroidimgview1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_12"))); //t2_09_12
+		ResourceUtil.setBackgroundCompat(metroidimgview1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_12"))); //t2_09_12
 		metroidimgview2 = (ImageView) metroidview.findViewById(R.id.metroidimgview2);
-		ResourceUtil.setBackgroundCompat(metroidimgview2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_14"))); //t2_09_14
+		ResourceUtil.setBackgroundCompat(metroidimgview2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_14"))); //t2_09_14
 		metroid2txtlayout = (RelativeLayout) metroidview.findViewById(R.id.meteroid2txtlayout);
 		drawstrokRect(metroid2txtlayout,"#00ffff");
 		metroid2txtview = (TextView) metroidview.findViewById(R.id.materoid2txtview);
 		drawleftBackRect(metroid2txtview,"#31000000");
 		materoid2txtimgview = (ImageView) metroidview.findViewById(R.id.materoid2txtimgview);
 		metroidimgview3 = (ImageView) metroidview.findViewById(R.id.metroidimgview3);
-		ResourceUtil.setBackgroundCompat(metroidimgview3, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_09_15"))); //t2_09_15
+		ResourceUtil.setBackgroundCompat(metroidimgview3, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_15"))); //t2_09_15
 		metroid3meteorimgview = (ImageView) metroidview.findViewById(R.id.metroid3meteorimgview);
-		ResourceUtil.setBackgroundCompat(metroid3meteorimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_16"))); //t2_09_16
+		ResourceUtil.setBackgroundCompat(metroid3meteorimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_16"))); //t2_09_16
 		meteortxtlayout = (RelativeLayout) metroidview.findViewById(R.id.meteortxtlayout);
 		drawstrokRect(meteortxtlayout,"#00ffff");
 		meteortxtview = (TextView) metroidview.findViewById(R.id.meteortxtview);
 		drawleftBackRect(meteortxtview,"#40000000");
 		meteorlineimgview = (ImageView) metroidview.findViewById(R.id.meteorlineimgview);
 		metroid3shwrimgview = (ImageView) metroidview.findViewById(R.id.metroid3shwrimgview);
-		ResourceUtil.setBackgroundCompat(metroid3shwrimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_17"))); //t2_09_17
+		ResourceUtil.setBackgroundCompat(metroid3shwrimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_17"))); //t2_09_17
 		meteorshwrtxtlayout = (RelativeLayout) metroidview.findViewById(R.id.meteorshwrtxtlayout);
 		drawstrokRect(meteorshwrtxtlayout,"#00ffff");
 		meteorshwrtxtview = (TextView) metroidview.findViewById(R.id.meteorshwrtxtview);
 		drawleftBackRect(meteorshwrtxtview,"#40000000");
 		meteorshwrlineimgview = (ImageView) metroidview.findViewById(R.id.meteorshwrlineimgview);
-		Bitmap bitmap = ResourceUtil.loadBitmapFromPath("t2_09_23");
+		Bitmap bitmap = ResourceUtil.getPngBitmap("t2_09_23");
 		// The same line image used for the Mars and asteroid labels, turned upside down.
 		meteorshwrlineimgview.setImageBitmap(flip(bitmap,FLIP_VERTICAL));
 		metroidimgview4 = (ImageView) metroidview.findViewById(R.id.metroidimgview4);
-		ResourceUtil.setBackgroundCompat(metroidimgview4, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_09_18"))); //t2_09_18
+		ResourceUtil.setBackgroundCompat(metroidimgview4, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_18"))); //t2_09_18
 		metroidimgview5 = (ImageView) metroidview.findViewById(R.id.metroidimgview5);
-		ResourceUtil.setBackgroundCompat(metroidimgview5, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_19")));   //t2_09_19 
+		ResourceUtil.setBackgroundCompat(metroidimgview5, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_19")));   //t2_09_19 
 		metroid4txtlayout = (RelativeLayout) metroidview.findViewById(R.id.metroid4txtlayout);
 		drawstrokRect(metroid4txtlayout,"#00ffff");
 		metroid4txtview = (TextView) metroidview.findViewById(R.id.metroid4txtview);
@@ -178,9 +178,9 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 
 		cometTotalLeyout = (RelativeLayout) cometview.findViewById(R.id.comettotallayout);
 		comet1layout = (RelativeLayout) cometview.findViewById(R.id.comet1layout);
-		ResourceUtil.setBackgroundCompat(comet1layout, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_09_09"))); //t2_09_09
+		ResourceUtil.setBackgroundCompat(comet1layout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_09"))); //t2_09_09
 		comet2imgview = (ImageView) cometview.findViewById(R.id.comet2imgview);
-		ResourceUtil.setBackgroundCompat(comet2imgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_10")));//t2_09_10
+		ResourceUtil.setBackgroundCompat(comet2imgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_10")));//t2_09_10
 		cometcomettxtview = (TextView) cometview.findViewById(R.id.cometcomettxtview);
 		cometsuntxtview = (TextView) cometview.findViewById(R.id.cometsuntxtview);
 		cometearthtxtview = (TextView) cometview.findViewById(R.id.cometearthtxtview);
@@ -188,7 +188,7 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 		comet2layoutimgview = (ImageView) cometview.findViewById(R.id.comet2layoutimgview);
 		gradientBack(comet2layoutimgview);
 		cometheadtailimgview = (ImageView) cometview.findViewById(R.id.cometheadtailimgview);
-		ResourceUtil.setBackgroundCompat(cometheadtailimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_11"))); //t2_09_11
+		ResourceUtil.setBackgroundCompat(cometheadtailimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_11"))); //t2_09_11
 		comettailtxtlayout = (RelativeLayout) cometview.findViewById(R.id.comettailtxtlayout);
 		drawstrokRect(comettailtxtlayout,"#00ffff");
 		comettailtxtview = (TextView) cometview.findViewById(R.id.comettailtxtview);
@@ -209,11 +209,11 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 	private void loadAstroidContainer() {
 		astroid2TotalLayout = (RelativeLayout) astroidview.findViewById(R.id.astroid2totallayout);
 		solarsys2imgview = (ImageView) astroidview.findViewById(R.id.solarsys2imgview);
-		ResourceUtil.setBackgroundCompat(solarsys2imgview, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_09_01")));//t2_09_01
+		ResourceUtil.setBackgroundCompat(solarsys2imgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_01")));//t2_09_01
 	    centerastroidlayout = (RelativeLayout) astroidview.findViewById(R.id.triastroidlayout);
 		drawMidAstBackRect(centerastroidlayout,"#90000101","#00ffff");
 		centerastroidimgview = (ImageView) astroidview.findViewById(R.id.triastroidimgview);
-		ResourceUtil.setBackgroundCompat(centerastroidimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_05")));//t2_09_05
+		ResourceUtil.setBackgroundCompat(centerastroidimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_05")));//t2_09_05
 		jupitertxtlayout = (RelativeLayout) astroidview.findViewById(R.id.jupitertxtlayout);
 		drawstrokRect(jupitertxtlayout,"#00ffff");
 		jupitertxtview = (TextView) astroidview.findViewById(R.id.jupitertxtview);
@@ -224,21 +224,21 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 		marstxtview = (TextView) astroidview.findViewById(R.id.marstxtview);
 		drawleftBackRect(marstxtview,"#80000000");
 		marstxtlineimgview = (ImageView) astroidview.findViewById(R.id.marstxtimgview);
-		ResourceUtil.setBackgroundCompat(marstxtlineimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_23"))); //t2_09_23
+		ResourceUtil.setBackgroundCompat(marstxtlineimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_23"))); //t2_09_23
 		astroidtxtlayout = (RelativeLayout) astroidview.findViewById(R.id.astroidtxtlayout);
 		drawstrokRect(astroidtxtlayout,"#00ffff");
 		astroidtxtview = (TextView) astroidview.findViewById(R.id.astroidtxtview);
 		drawleftBackRect(astroidtxtview,"#80000000");
 		astroidtxtlineimgview = (ImageView) astroidview.findViewById(R.id.astroidtxtimgview);
-		ResourceUtil.setBackgroundCompat(astroidtxtlineimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_23"))); //t2_09_23
+		ResourceUtil.setBackgroundCompat(astroidtxtlineimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_23"))); //t2_09_23
 		gravrellayout = (RelativeLayout) astroidview.findViewById(R.id.gravrellayout);
 		drawMidAstBackRect(gravrellayout,"#80000000","#00ffff");
 		juparrowimgview1 = (ImageView) astroidview.findViewById(R.id.juparrowimgview1);
-		ResourceUtil.setBackgroundCompat(juparrowimgview1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_20"))); //t2_09_20
+		ResourceUtil.setBackgroundCompat(juparrowimgview1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_20"))); //t2_09_20
 		juparrowimgview2 = (ImageView) astroidview.findViewById(R.id.juparrowimgview2);
-		ResourceUtil.setBackgroundCompat(juparrowimgview2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_21")));//t2_09_21
+		ResourceUtil.setBackgroundCompat(juparrowimgview2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_21")));//t2_09_21
 		juparrowimgview3 = (ImageView) astroidview.findViewById(R.id.juparrowimgview3);
-		ResourceUtil.setBackgroundCompat(juparrowimgview3, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_22"))); //t2_09_22
+		ResourceUtil.setBackgroundCompat(juparrowimgview3, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_22"))); //t2_09_22
 
 	}
 
@@ -446,7 +446,7 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 				}else if(step == 107){
 					// The meteor sequence replaces this background with a plain gradient at audio
 					// 9, so it is loaded again here to show the picture on a later visit.
-					ResourceUtil.setBackgroundCompat(metroidTotalLeyout, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_09_13")));
+					ResourceUtil.setBackgroundCompat(metroidTotalLeyout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_13")));
 			    	fadeInAnim(-1111,astroidTotalLayout, 1, 0, 1000, 0);
 			    	adjustlayout.removeAllViews();
 				    adjustlayout.addView(metroidview);
@@ -468,7 +468,7 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 			    	// 1008.
 			    	fadeInAnim(-115,comet1layout, 0, 1,1000, 0);
 			    }else if(step == 1007){
-					ResourceUtil.setBackgroundCompat(metroidTotalLeyout, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_09_13")));
+					ResourceUtil.setBackgroundCompat(metroidTotalLeyout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_09_13")));
 				    playMyAudio(7,"cbse_g08_s02_l17_02_sc09_9c1");
 					adjustlayout.removeAllViews();
 				    adjustlayout.addView(metroidview);

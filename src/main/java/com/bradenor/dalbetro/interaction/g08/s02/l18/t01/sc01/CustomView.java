@@ -123,22 +123,22 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
         industryPic = (ImageView) rootContainer.findViewById(R.id.industryPic);
         thermalPic = (ImageView) rootContainer.findViewById(R.id.thermalPower);
         windsolarPic = (ImageView) rootContainer.findViewById(R.id.windSolar);
-        ResourceUtil.setBackgroundCompat(carPic, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_13")));
-        ResourceUtil.setBackgroundCompat(treePic, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_15")));
-        ResourceUtil.setBackgroundCompat(industryPic, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_14")));
-        ResourceUtil.setBackgroundCompat(thermalPic, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_16")));
-        ResourceUtil.setBackgroundCompat(windsolarPic, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_17")));
+        ResourceUtil.setBackgroundCompat(carPic, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_13")));
+        ResourceUtil.setBackgroundCompat(treePic, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_15")));
+        ResourceUtil.setBackgroundCompat(industryPic, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_14")));
+        ResourceUtil.setBackgroundCompat(thermalPic, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_16")));
+        ResourceUtil.setBackgroundCompat(windsolarPic, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_17")));
 
 
-        sp1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_08"));
-        sp2 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_07"));
-        spup = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_20"));
-        tp = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_05"));
-        wm = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_21"));
-        wmup = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_04"));
-        ind = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_06"));
-        t3 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_03"));
-        t2 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_02"));
+        sp1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_08"));
+        sp2 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_07"));
+        spup = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_20"));
+        tp = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_05"));
+        wm = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_21"));
+        wmup = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_04"));
+        ind = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_06"));
+        t3 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_03"));
+        t2 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_02"));
 
         sliderLine1 = (SeekBar) rootContainer.findViewById(R.id.line1);
         sliderLine2 = (SeekBar) rootContainer.findViewById(R.id.line2);
@@ -162,12 +162,12 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
         windMill6 = (ImageView) rootContainer.findViewById(R.id.windMill6);
 
 
-        windMill1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_21"));
-        windMill2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_21"));
-        windMill3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_21"));
-        windMill4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_21"));
-        windMill5.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_21"));
-        windMill6.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_21"));
+        windMill1.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_21"));
+        windMill2.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_21"));
+        windMill3.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_21"));
+        windMill4.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_21"));
+        windMill5.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_21"));
+        windMill6.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_21"));
 
 
         ResourceUtil.setBackgroundCompat(windMillUpper1, wmup);
@@ -250,12 +250,12 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
         car4 = (ImageView) rootContainer.findViewById(R.id.car4);
         car5 = (ImageView) rootContainer.findViewById(R.id.car5);
         
-        ResourceUtil.setBackgroundCompat(car1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_09")));
+        ResourceUtil.setBackgroundCompat(car1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_09")));
 
-        ResourceUtil.setBackgroundCompat(car5, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_09")));
-        ResourceUtil.setBackgroundCompat(car2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_10")));
-        ResourceUtil.setBackgroundCompat(car3, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_11")));
-        ResourceUtil.setBackgroundCompat(car4, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_12")));
+        ResourceUtil.setBackgroundCompat(car5, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_09")));
+        ResourceUtil.setBackgroundCompat(car2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_10")));
+        ResourceUtil.setBackgroundCompat(car3, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_11")));
+        ResourceUtil.setBackgroundCompat(car4, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_12")));
         sliderLine1.setEnabled(false);
         sliderLine2.setEnabled(false);
         sliderLine3.setEnabled(false);
@@ -263,10 +263,10 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
         sliderLine5.setEnabled(false);
 
 
-       BitmapDrawable thumbDrawable=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_23"));
+       BitmapDrawable thumbDrawable=new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_23"));
 
-        int h=ResourceUtil.dpToPx(30);
-        int w=ResourceUtil.dpToPx(30);
+        int h=ResourceUtil.getDpAsPixelX(30);
+        int w=ResourceUtil.getDpAsPixelX(30);
         // createScaledBitmap takes width then height. Both are 30 dp here, so the order of h and w
         // does not matter.
         Bitmap resizedBitmap = Bitmap.createScaledBitmap(thumbDrawable.getBitmap(), h,w, true);
@@ -298,7 +298,7 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
         sliderLine4.setOnSeekBarChangeListener(this);
         sliderLine5.setOnSeekBarChangeListener(this);
 
-        ResourceUtil.setBackgroundCompat(playIcon, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_25")));
+        ResourceUtil.setBackgroundCompat(playIcon, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_25")));
         playIcon.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -319,13 +319,13 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
 
         BitmapFactory.decodeResource(context.getResources(),
                 R.drawable.t2_01_img_02);
-        pointer = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_img_03"));
+        pointer = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_img_03"));
 
-        ResourceUtil.setBackgroundCompat(lineback1, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_22")));
-        ResourceUtil.setBackgroundCompat(lineback2, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_22")));
-        ResourceUtil.setBackgroundCompat(lineback3, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_22")));
-        ResourceUtil.setBackgroundCompat(lineback4, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_22")));
-        ResourceUtil.setBackgroundCompat(lineback5, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_22")));
+        ResourceUtil.setBackgroundCompat(lineback1, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_22")));
+        ResourceUtil.setBackgroundCompat(lineback2, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_22")));
+        ResourceUtil.setBackgroundCompat(lineback3, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_22")));
+        ResourceUtil.setBackgroundCompat(lineback4, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_22")));
+        ResourceUtil.setBackgroundCompat(lineback5, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_22")));
 
         // The listeners are already attached, so these calls run onProgressChanged whenever they
         // change the value. Slider 1 at 2 shows all its cars, and slider 4 at 1 also moves slider
@@ -374,16 +374,16 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
         car5Anim.setFillAfter(true);
         car5.startAnimation(car5Anim);
         
-        ResourceUtil.setBackgroundCompat(barImage, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_18")));
-        ResourceUtil.setBackgroundCompat(arrowImage, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_19")));
-        ResourceUtil.setBackgroundCompat(cityImage, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_01_01")));
+        ResourceUtil.setBackgroundCompat(barImage, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_18")));
+        ResourceUtil.setBackgroundCompat(arrowImage, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_19")));
+        ResourceUtil.setBackgroundCompat(cityImage, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_01")));
 
         // This runs after the constructor's setProgress calls, whose setPollutionLevel saw
         // unmeasured views, so it sets the arrow's starting x.
         arrowImage.setX(10);
 
 //set screen destroy listener
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // Removing the pending intro and unlock callbacks stops them from starting audio
@@ -877,7 +877,7 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
 
     public void playAudio(String audioName) {
 
-        ResourceUtil.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
+        ResourceUtil.playAudio(audioName, new MediaPlayer.OnPreparedListener() {
 
             @Override
             public void onPrepared(final MediaPlayer mp) {

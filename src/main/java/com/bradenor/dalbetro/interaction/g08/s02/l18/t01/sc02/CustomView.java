@@ -86,18 +86,18 @@ public class CustomView extends RelativeLayout {
 
         cityImage=(LinearLayout)rootContainer.findViewById(R.id.cityLandscape);
         citySmaug=(RelativeLayout)rootContainer.findViewById(R.id.cityLandscapeSmaug);
-        ResourceUtil.setBackgroundCompat(citySmaug,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_26")));
-        ResourceUtil.setBackgroundCompat(cityImage,new BitmapDrawable(getResources(),ResourceUtil.loadBackgroundBitmap("t1_01_01")));
+        ResourceUtil.setBackgroundCompat(citySmaug,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_26")));
+        ResourceUtil.setBackgroundCompat(cityImage,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_01")));
 
-        sp1=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_08"));
-        sp2=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_07"));
-        spup=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_20"));
-        tp=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_05"));
-        wm=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_21"));
-        wmup=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_04"));
-        ind=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_06"));
-        t3=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_03"));
-        t2=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_02"));
+        sp1=new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_08"));
+        sp2=new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_07"));
+        spup=new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_20"));
+        tp=new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_05"));
+        wm=new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_21"));
+        wmup=new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_04"));
+        ind=new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_06"));
+        t3=new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_03"));
+        t2=new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_02"));
 
         // This is scheduled before the views below are looked up. The clip itself starts 800 ms
         // later, once the constructing thread is back in its looper.
@@ -117,12 +117,12 @@ public class CustomView extends RelativeLayout {
         windMill5=(ImageView)rootContainer.findViewById(R.id.windMill5);
         windMill6=(ImageView)rootContainer.findViewById(R.id.windMill6);
 
-        windMill1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_21"));
-        windMill2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_21"));
-        windMill3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_21"));
-        windMill4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_21"));
-        windMill5.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_21"));
-        windMill6.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_21"));
+        windMill1.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_21"));
+        windMill2.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_21"));
+        windMill3.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_21"));
+        windMill4.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_21"));
+        windMill5.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_21"));
+        windMill6.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_21"));
 
         ResourceUtil.setBackgroundCompat(windMillUpper1,wmup);
         ResourceUtil.setBackgroundCompat(windMillUpper2,wmup);
@@ -233,11 +233,11 @@ public class CustomView extends RelativeLayout {
         car4=(ImageView)rootContainer.findViewById(R.id.car4);
         car5=(ImageView)rootContainer.findViewById(R.id.car5);
 
-        ResourceUtil.setBackgroundCompat(car1,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_09")));
-        ResourceUtil.setBackgroundCompat(car5,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_09")));
-        ResourceUtil.setBackgroundCompat(car2,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_10")));
-        ResourceUtil.setBackgroundCompat(car3,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_11")));
-        ResourceUtil.setBackgroundCompat(car4,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_12")));
+        ResourceUtil.setBackgroundCompat(car1,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_09")));
+        ResourceUtil.setBackgroundCompat(car5,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_09")));
+        ResourceUtil.setBackgroundCompat(car2,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_10")));
+        ResourceUtil.setBackgroundCompat(car3,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_11")));
+        ResourceUtil.setBackgroundCompat(car4,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_12")));
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
         alphaAnimation.setDuration(25000);
         alphaAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -433,7 +433,7 @@ public class CustomView extends RelativeLayout {
 
         // This runs when the screen is torn down. It drops the pending audio start, releases the
         // media player and clears the handler and animation fields.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
 
@@ -457,7 +457,7 @@ public class CustomView extends RelativeLayout {
      */
     public void playAudio(String audioPath){
 
-        ResourceUtil.playAudioWithListeners(audioPath, new MediaPlayer.OnPreparedListener() {
+        ResourceUtil.playAudio(audioPath, new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer player) {
                 player.start();

@@ -77,31 +77,31 @@ public class CustomView extends RelativeLayout{
 		setAudioHandler("cbse_g08_s02_l18_t01_f03");
 		backgroundImage = (RelativeLayout) rootContainer.findViewById(R.id.background);
 		backgroundImageShadow = (RelativeLayout) rootContainer.findViewById(R.id.backgroundShadow);
-		ResourceUtil.setBackgroundCompat(backgroundImage, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_01")));
+		ResourceUtil.setBackgroundCompat(backgroundImage, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_03_01")));
 		aerosolSpray = (ImageView) rootContainer.findViewById(R.id.aeroPic);
-		ResourceUtil.setBackgroundCompat(aerosolSpray, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_07")));
+		ResourceUtil.setBackgroundCompat(aerosolSpray, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_03_07")));
 		car = (ImageView) rootContainer.findViewById(R.id.carPic);
-		ResourceUtil.setBackgroundCompat(car, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_09")));
+		ResourceUtil.setBackgroundCompat(car, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_03_09")));
 		refrigerator = (ImageView) rootContainer.findViewById(R.id.refPic);
-		ResourceUtil.setBackgroundCompat(refrigerator, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_06")));
+		ResourceUtil.setBackgroundCompat(refrigerator, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_03_06")));
 		industry = (ImageView) rootContainer.findViewById(R.id.indPic);
-		ResourceUtil.setBackgroundCompat(industry, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_10")));
+		ResourceUtil.setBackgroundCompat(industry, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_03_10")));
 		airConditioner = (ImageView) rootContainer.findViewById(R.id.acPic);
-		ResourceUtil.setBackgroundCompat(airConditioner, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_08")));
+		ResourceUtil.setBackgroundCompat(airConditioner, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_03_08")));
 		indicatorBack = (ImageView) rootContainer.findViewById(R.id.indicatorBack1);
 		aerosolSprayH = (ImageView) rootContainer.findViewById(R.id.aeroPicH);
 		carPicH = (ImageView) rootContainer.findViewById(R.id.carPicH);
 		acPicH = (ImageView) rootContainer.findViewById(R.id.acPicH);
 		refPicH = (ImageView) rootContainer.findViewById(R.id.refPicH);
 		indPicH = (ImageView) rootContainer.findViewById(R.id.indPicH);
-		ResourceUtil.setBackgroundCompat(indicatorBack, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_05")));
+		ResourceUtil.setBackgroundCompat(indicatorBack, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_03_05")));
 		
 		//Screen size, used to keep the dragged indicator on screen
 		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 		windowwidth = metrics.widthPixels;
 		windowheight = metrics.heightPixels;
 		indicator = (RelativeLayout) rootContainer.findViewById(R.id.indicator);
-		ResourceUtil.setBackgroundCompat(indicator, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_02")));
+		ResourceUtil.setBackgroundCompat(indicator, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_03_02")));
 		information = (LinearLayout) rootContainer.findViewById(R.id.information);
 		heading = (TextView) rootContainer.findViewById(R.id.heading);
 		pollutant = (TextView) rootContainer.findViewById(R.id.pollutants);
@@ -114,11 +114,11 @@ public class CustomView extends RelativeLayout{
 		layoutParams = (RelativeLayout.LayoutParams) information.getLayoutParams();
 
 		 //Image for Highlight
-		ResourceUtil.setBackgroundCompat(aerosolSprayH, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_14")));
-		ResourceUtil.setBackgroundCompat(carPicH, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_15")));
-		ResourceUtil.setBackgroundCompat(acPicH, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_17")));
-		ResourceUtil.setBackgroundCompat(refPicH, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_13")));
-		ResourceUtil.setBackgroundCompat(indPicH, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_16")));
+		ResourceUtil.setBackgroundCompat(aerosolSprayH, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_03_14")));
+		ResourceUtil.setBackgroundCompat(carPicH, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_03_15")));
+		ResourceUtil.setBackgroundCompat(acPicH, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_03_17")));
+		ResourceUtil.setBackgroundCompat(refPicH, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_03_13")));
+		ResourceUtil.setBackgroundCompat(indPicH, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_03_16")));
 		
 		
 		
@@ -142,7 +142,7 @@ public class CustomView extends RelativeLayout{
 					switch (event.getAction()) {
 	
 					case MotionEvent.ACTION_DOWN:
-						gap = ResourceUtil.getLocalTouchPosition(event, v);
+						gap = ResourceUtil.getRelativeTouchPoint(event, v);
 						break;
 	
 					case MotionEvent.ACTION_MOVE:
@@ -228,7 +228,7 @@ public class CustomView extends RelativeLayout{
 			}
 		});
       
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -665,7 +665,7 @@ public class CustomView extends RelativeLayout{
  	     // The player starts once prepared. On completion it is released and dragging is enabled.
  	     // This is the only place Active turns true, so if playback never completes the indicator
  	     // stays locked.
- 	     ResourceUtil.playAudioWithListeners(fileName,new MediaPlayer.OnPreparedListener() {
+ 	     ResourceUtil.playAudio(fileName,new MediaPlayer.OnPreparedListener() {
  	    	    @Override
  	    	    public void onPrepared(MediaPlayer m) {
  	    	        m.start();

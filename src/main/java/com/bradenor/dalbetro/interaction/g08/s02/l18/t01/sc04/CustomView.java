@@ -51,7 +51,7 @@ public class CustomView extends RelativeLayout{
         line1 = (TextView) rootContainer.findViewById(R.id.line1);
         
         ResourceUtil.setBackgroundCompat(background, new BitmapDrawable(getResources(), 
-				ResourceUtil.loadBackgroundBitmap("t1_04_01")));
+				ResourceUtil.getPngBitmap("t1_04_01")));
         
         ScaleAnimation scale = new ScaleAnimation(1.7f, 1.0f, 1.7f, 1.0f, Animation.RELATIVE_TO_SELF,
 				0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -69,7 +69,7 @@ public class CustomView extends RelativeLayout{
 			}
 		}, 200);
         
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -92,7 +92,7 @@ public class CustomView extends RelativeLayout{
 	
 	public void playAudio(final String path) {
 		
-    	ResourceUtil.playAudioWithListeners(path, new OnPreparedListener() {
+    	ResourceUtil.playAudio(path, new OnPreparedListener() {
 			
 			@Override
 			public void onPrepared(MediaPlayer mp) {

@@ -65,18 +65,18 @@ public class CustomView extends RelativeLayout {
 		forestImage = (ImageView) rootContainer.findViewById(R.id.forest);
 
 		ResourceUtil.setBackgroundCompat(forestImage, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_05_03")));
+				ResourceUtil.getPngBitmap("t1_05_03")));
 
 		ResourceUtil.setBackgroundCompat(volcanoImage, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_05_04")));
+				ResourceUtil.getPngBitmap("t1_05_04")));
 
 		forestFire = (ImageView) rootContainer.findViewById(R.id.headingForest);
 		ResourceUtil.setBackgroundCompat(forestFire, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_05_01")));
+				ResourceUtil.getPngBitmap("t1_05_01")));
 
 		volcanoFire = (ImageView) rootContainer.findViewById(R.id.headingVolcano);
 		ResourceUtil.setBackgroundCompat(volcanoFire, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_05_02")));
+				ResourceUtil.getPngBitmap("t1_05_02")));
 
 		volcanoHeading = (TextView) rootContainer.findViewById(R.id.VolcanoText);
 		forestHeading = (TextView) rootContainer.findViewById(R.id.forestText);
@@ -279,7 +279,7 @@ public class CustomView extends RelativeLayout {
 			}
 		}, 10000);
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -326,7 +326,7 @@ public class CustomView extends RelativeLayout {
 
 	public void playAudio(final String path) {
 
-		ResourceUtil.playAudioWithListeners(path, new OnPreparedListener() {
+		ResourceUtil.playAudio(path, new OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {

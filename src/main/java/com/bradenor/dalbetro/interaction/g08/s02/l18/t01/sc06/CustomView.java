@@ -132,17 +132,17 @@ public class CustomView extends RelativeLayout {
 		prevalent = (TextView) rootContainer.findViewById(R.id.preval);
 		notprevalent = (TextView) rootContainer.findViewById(R.id.notPreval);
 
-        ResourceUtil.setBackgroundCompat(information,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_06_08")));
-        ResourceUtil.setBackgroundCompat(industrialPart, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_06_10")));
-        ResourceUtil.setBackgroundCompat(cloudPart, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_06_02")));
-        ResourceUtil.setBackgroundCompat(polloutantPart, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_06_01")));
+        ResourceUtil.setBackgroundCompat(information,new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_06_08")));
+        ResourceUtil.setBackgroundCompat(industrialPart, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_06_10")));
+        ResourceUtil.setBackgroundCompat(cloudPart, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_06_02")));
+        ResourceUtil.setBackgroundCompat(polloutantPart, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_06_01")));
 
-        ResourceUtil.setBackgroundCompat(industry, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_06_03")));
-        ResourceUtil.setBackgroundCompat(automobile, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_06_04")));
-        ResourceUtil.setBackgroundCompat(acrefrgrtr, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_06_05")));
-        ResourceUtil.setBackgroundCompat(volcanoforestFire, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_06_07")));
-        ResourceUtil.setBackgroundCompat(cookingwood, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_06_06")));
-        ResourceUtil.setBackgroundCompat(divider, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_06_09")));
+        ResourceUtil.setBackgroundCompat(industry, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_06_03")));
+        ResourceUtil.setBackgroundCompat(automobile, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_06_04")));
+        ResourceUtil.setBackgroundCompat(acrefrgrtr, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_06_05")));
+        ResourceUtil.setBackgroundCompat(volcanoforestFire, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_06_07")));
+        ResourceUtil.setBackgroundCompat(cookingwood, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_06_06")));
+        ResourceUtil.setBackgroundCompat(divider, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_06_09")));
 
 		// These ids feed the intro chain, which looks views up by 100 + index. So 104 is the
 		// prevalent label, odd ids 107 to 115 are ImageViews and even ids 108 to 116 are
@@ -458,7 +458,7 @@ public class CustomView extends RelativeLayout {
 		leftin2 = AnimationUtils.loadAnimation(context, R.anim.anim2);
 		leftin3 = AnimationUtils.loadAnimation(context, R.anim.anim3);
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // Pending callbacks are removed before handlerLeft and animationThread are nulled.
@@ -704,7 +704,7 @@ public class CustomView extends RelativeLayout {
 
     public void playAudio(String audioName) {
         // The player starts only once prepared and is released as soon as it completes.
-        ResourceUtil.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
+        ResourceUtil.playAudio(audioName, new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
                 mediaPlayer.start();

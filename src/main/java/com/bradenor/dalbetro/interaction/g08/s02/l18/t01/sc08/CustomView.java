@@ -123,24 +123,24 @@ public class CustomView extends RelativeLayout {
 		bar2 = (RelativeLayout) rootContainer.findViewById(R.id.bar2);
 
 		arrow1 = (ImageView) rootContainer.findViewById(R.id.arrow1);
-		ResourceUtil.setBackground(arrow1, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_08_03")));
+		ResourceUtil.setBackgroundCompat(arrow1, new BitmapDrawable(getResources(),
+				ResourceUtil.getPngBitmap("t1_08_03")));
 		arrow2 = (ImageView) rootContainer.findViewById(R.id.arrow2);
 
-		ResourceUtil.setBackground(arrow2, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_08_03")));
+		ResourceUtil.setBackgroundCompat(arrow2, new BitmapDrawable(getResources(),
+				ResourceUtil.getPngBitmap("t1_08_03")));
 		arrow3 = (ImageView) rootContainer.findViewById(R.id.arrow3);
-		ResourceUtil.setBackground(arrow3, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_08_03")));
+		ResourceUtil.setBackgroundCompat(arrow3, new BitmapDrawable(getResources(),
+				ResourceUtil.getPngBitmap("t1_08_03")));
 		arrow4 = (ImageView) rootContainer.findViewById(R.id.arrow4);
-		ResourceUtil.setBackground(arrow4, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_08_03")));
+		ResourceUtil.setBackgroundCompat(arrow4, new BitmapDrawable(getResources(),
+				ResourceUtil.getPngBitmap("t1_08_03")));
 		arrow5 = (ImageView) rootContainer.findViewById(R.id.arrow5);
-		ResourceUtil.setBackground(arrow5, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_08_03")));
+		ResourceUtil.setBackgroundCompat(arrow5, new BitmapDrawable(getResources(),
+				ResourceUtil.getPngBitmap("t1_08_03")));
 		arrow6 = (ImageView) rootContainer.findViewById(R.id.arrow6);
-		ResourceUtil.setBackground(arrow6, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_08_03")));
+		ResourceUtil.setBackgroundCompat(arrow6, new BitmapDrawable(getResources(),
+				ResourceUtil.getPngBitmap("t1_08_03")));
 
 		// Vertical drift from -5 to 500 px over 6.2 s, repeated 200 times. The same instance is
 		// started on arrow1, arrow2 and arrow3 in ray(), so all three share its timing.
@@ -168,27 +168,27 @@ public class CustomView extends RelativeLayout {
 		inside.setText("Temperature 20°C");
 		outside.setText("Temperature 20°C");
 
-		bar = ResourceUtil.loadBitmapFromPath("t1_08_07");
+		bar = ResourceUtil.getPngBitmap("t1_08_07");
 
-		ResourceUtil.setBackground(back, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBackgroundBitmap("t1_08_01")));
-		ResourceUtil.setBackground(car, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_08_04")));
-		ResourceUtil.setBackground(carback, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_08_08")));
-		ResourceUtil.setBackground(sun, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_08_02")));
-		ResourceUtil.setBackground(circle1, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_08_05")));
-		ResourceUtil.setBackground(circle2, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_08_05")));
-		ResourceUtil.setBackground(circle3, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_08_05")));
-		ResourceUtil.setBackground(bar2, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t1_08_07")));
+		ResourceUtil.setBackgroundCompat(back, new BitmapDrawable(getResources(),
+				ResourceUtil.getPngBitmap("t1_08_01")));
+		ResourceUtil.setBackgroundCompat(car, new BitmapDrawable(getResources(),
+				ResourceUtil.getPngBitmap("t1_08_04")));
+		ResourceUtil.setBackgroundCompat(carback, new BitmapDrawable(getResources(),
+				ResourceUtil.getPngBitmap("t1_08_08")));
+		ResourceUtil.setBackgroundCompat(sun, new BitmapDrawable(getResources(),
+				ResourceUtil.getPngBitmap("t1_08_02")));
+		ResourceUtil.setBackgroundCompat(circle1, new BitmapDrawable(getResources(),
+				ResourceUtil.getPngBitmap("t1_08_05")));
+		ResourceUtil.setBackgroundCompat(circle2, new BitmapDrawable(getResources(),
+				ResourceUtil.getPngBitmap("t1_08_05")));
+		ResourceUtil.setBackgroundCompat(circle3, new BitmapDrawable(getResources(),
+				ResourceUtil.getPngBitmap("t1_08_05")));
+		ResourceUtil.setBackgroundCompat(bar2, new BitmapDrawable(getResources(),
+				ResourceUtil.getPngBitmap("t1_08_07")));
 		// bar1 shows the mirror image of the bitmap that bar2 shows.
 		Bitmap flippedbar = flip(bar);
-		ResourceUtil.setBackground(bar1, new BitmapDrawable(getResources(),
+		ResourceUtil.setBackgroundCompat(bar1, new BitmapDrawable(getResources(),
 				flippedbar));
 
 		
@@ -335,7 +335,7 @@ public class CustomView extends RelativeLayout {
 		handlerLeft = new Handler();
 		// On teardown, cancels the pending audio start and releases the player, then drops the
 		// animation references.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				handler.removeCallbacks(audioThread);
@@ -390,7 +390,7 @@ public class CustomView extends RelativeLayout {
 	 * it is not reused.
 	 */
 	public void playAudio(String audioName) {
-		ResourceUtil.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(audioName, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {

@@ -71,17 +71,17 @@ public class CustomView extends RelativeLayout {
         earthLayout = (RelativeLayout) rootContainer.findViewById(R.id.parentLayout);
         
         // Each picture is set as the view background, not as image content.
-        ResourceUtil.setBackgroundCompat(earth, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_09_01")));
-        ResourceUtil.setBackgroundCompat(fish, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_09_02")));
-        ResourceUtil.setBackgroundCompat(glacier, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_09_03")));
-        ResourceUtil.setBackgroundCompat(rainfall, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_09_04")));
-        ResourceUtil.setBackgroundCompat(thermometer, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_09_05")));
+        ResourceUtil.setBackgroundCompat(earth, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_09_01")));
+        ResourceUtil.setBackgroundCompat(fish, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_09_02")));
+        ResourceUtil.setBackgroundCompat(glacier, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_09_03")));
+        ResourceUtil.setBackgroundCompat(rainfall, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_09_04")));
+        ResourceUtil.setBackgroundCompat(thermometer, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_09_05")));
         
         earthLayout();
         
         // On screen teardown this removes the pending narration start and releases the shared
         // player. It also drops the reference to the timeline handler.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 handler.removeCallbacks(audioThread);
@@ -435,7 +435,7 @@ public class CustomView extends RelativeLayout {
      * the player is released when the clip ends.
      */
     public void playAudio(String uri) {
-        ResourceUtil.playAudioWithListeners(uri, new MediaPlayer.OnPreparedListener() {
+        ResourceUtil.playAudio(uri, new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.start();

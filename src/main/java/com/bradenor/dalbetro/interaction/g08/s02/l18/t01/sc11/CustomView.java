@@ -170,15 +170,15 @@ public class CustomView extends RelativeLayout {
 		treeImage = (ImageView) rootContainer.findViewById(R.id.treeImage);
 		cycleImage = (ImageView) rootContainer.findViewById(R.id.cycleImage);
 
-		ResourceUtil.setBackgroundCompat(rocketLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_10_01")));
-		ResourceUtil.setBackgroundCompat(treeLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_10_02")));
-		ResourceUtil.setBackgroundCompat(bicycleLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_10_03")));
-		ResourceUtil.setBackgroundCompat(busLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_10_04")));
+		ResourceUtil.setBackgroundCompat(rocketLayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_10_01")));
+		ResourceUtil.setBackgroundCompat(treeLayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_10_02")));
+		ResourceUtil.setBackgroundCompat(bicycleLayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_10_03")));
+		ResourceUtil.setBackgroundCompat(busLayout, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_10_04")));
 		
-		ResourceUtil.setBackgroundCompat(rocketImage, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_10_05")));
-		ResourceUtil.setBackgroundCompat(treeImage, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_10_06")));
-		ResourceUtil.setBackgroundCompat(cycleImage, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_10_07")));
-		ResourceUtil.setBackgroundCompat(busImage, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_10_08")));
+		ResourceUtil.setBackgroundCompat(rocketImage, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_10_05")));
+		ResourceUtil.setBackgroundCompat(treeImage, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_10_06")));
+		ResourceUtil.setBackgroundCompat(cycleImage, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_10_07")));
+		ResourceUtil.setBackgroundCompat(busImage, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_10_08")));
 
 		// Must be created before any of the posts below; every step of the timeline goes through
 		// this handler.
@@ -345,7 +345,7 @@ public class CustomView extends RelativeLayout {
 
 		// Cancels only the pending narration post. Handler posts for the timeline are not removed
 		// here; they rely on the null checks above.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -382,7 +382,7 @@ public class CustomView extends RelativeLayout {
 	 * playing.
 	 */
 	public void playAudio(String name) {
-		ResourceUtil.playAudioWithListeners(name, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(name, new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mp) {
 				mp.start();

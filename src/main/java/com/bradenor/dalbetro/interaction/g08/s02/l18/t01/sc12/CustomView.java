@@ -107,74 +107,74 @@ public class CustomView extends RelativeLayout implements View.OnClickListener{
 
 		spImg1 = (ImageView) rootContainer.findViewById(R.id.spImg1);	
 		ResourceUtil.setBackgroundCompat(spImg1, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_08")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_08")));
 		spImg2 = (ImageView) rootContainer.findViewById(R.id.spImg2);	
 		ResourceUtil.setBackgroundCompat(spImg2, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_08")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_08")));
 		spImg3 = (ImageView) rootContainer.findViewById(R.id.spImg3);	
 		ResourceUtil.setBackgroundCompat(spImg3, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_08")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_08")));
 
 		wmImg1 = (ImageView) rootContainer.findViewById(R.id.wmImg1);	
 		ResourceUtil.setBackgroundCompat(wmImg1, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_09")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_09")));
 		wmImg2 = (ImageView) rootContainer.findViewById(R.id.wmImg2);	
 		ResourceUtil.setBackgroundCompat(wmImg2, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_09")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_09")));
 
 		heImg1 = (ImageView) rootContainer.findViewById(R.id.heImg1);	
 		ResourceUtil.setBackgroundCompat(heImg1, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_10")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_10")));
 		heImg2 = (ImageView) rootContainer.findViewById(R.id.heImg2);	
 		ResourceUtil.setBackgroundCompat(heImg2, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_10")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_10")));
 		heImg3 = (ImageView) rootContainer.findViewById(R.id.heImg3);	
 		ResourceUtil.setBackgroundCompat(heImg3, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_10")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_10")));
 
 		bpcImg1 = (ImageView) rootContainer.findViewById(R.id.bpcImg1);	
 		ResourceUtil.setBackgroundCompat(bpcImg1, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_15")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_15")));
 		bpcImg2 = (ImageView) rootContainer.findViewById(R.id.bpcImg2);	
 		ResourceUtil.setBackgroundCompat(bpcImg2, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_15")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_15")));
 		bpcImg3 = (ImageView) rootContainer.findViewById(R.id.bpcImg3);	
 		ResourceUtil.setBackgroundCompat(bpcImg3, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_15")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_15")));
 
 		epcImg1 = (ImageView) rootContainer.findViewById(R.id.epcImg1);	
 		ResourceUtil.setBackgroundCompat(epcImg1, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_15")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_15")));
 		epcImg2 = (ImageView) rootContainer.findViewById(R.id.epcImg2);	
 		ResourceUtil.setBackgroundCompat(epcImg2, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_15")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_15")));
 		cpcImg2 = (ImageView) rootContainer.findViewById(R.id.cpcImg2);	
 		ResourceUtil.setBackgroundCompat(cpcImg2, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_15")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_15")));
 		cpcImg1 = (ImageView) rootContainer.findViewById(R.id.cpcImg1);	
 		ResourceUtil.setBackgroundCompat(cpcImg1, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_15")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_15")));
 
 		scImg1 = (ImageView) rootContainer.findViewById(R.id.scImg1);	
 		ResourceUtil.setBackgroundCompat(scImg1, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_38")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_38")));
 		scImg2 = (ImageView) rootContainer.findViewById(R.id.scImg2);	
 		ResourceUtil.setBackgroundCompat(scImg2, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_38")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_38")));
 
 		bgImg1 = (ImageView) rootContainer.findViewById(R.id.bgcImg1);	
 		ResourceUtil.setBackgroundCompat(bgImg1, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_39")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_39")));
 		bgImg2 = (ImageView) rootContainer.findViewById(R.id.bgcImg2);	
 		ResourceUtil.setBackgroundCompat(bgImg2, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_39")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_39")));
 
 		lpgImg1 = (ImageView) rootContainer.findViewById(R.id.lpgImg1);	
 		ResourceUtil.setBackgroundCompat(lpgImg1, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_40")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_40")));
 		lpgImg2 = (ImageView) rootContainer.findViewById(R.id.lpgImg2);	
 		ResourceUtil.setBackgroundCompat(lpgImg2, 
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_40")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_40")));
 
 		industry = (ImageView) rootContainer.findViewById(R.id.indus);
 		vehicle = (ImageView) rootContainer.findViewById(R.id.vehicles);
@@ -242,34 +242,34 @@ public class CustomView extends RelativeLayout implements View.OnClickListener{
 		vehicleTextClickParent.setOnClickListener(this);
 		cookingTextClickParent.setOnClickListener(this);
 
-		ResourceUtil.setBackgroundCompat(back, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_01")));
-		ResourceUtil.setBackgroundCompat(industry, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_02")));
-		ResourceUtil.setBackgroundCompat(vehicle, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_03")));
-		ResourceUtil.setBackgroundCompat(wooding, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_04")));
-		ResourceUtil.setBackgroundCompat(industrySmall, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_25")));
-		ResourceUtil.setBackgroundCompat(vehicleSmall, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_26")));
-		ResourceUtil.setBackgroundCompat(woodingSmall, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_28")));
+		ResourceUtil.setBackgroundCompat(back, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_01")));
+		ResourceUtil.setBackgroundCompat(industry, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_02")));
+		ResourceUtil.setBackgroundCompat(vehicle, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_03")));
+		ResourceUtil.setBackgroundCompat(wooding, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_04")));
+		ResourceUtil.setBackgroundCompat(industrySmall, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_25")));
+		ResourceUtil.setBackgroundCompat(vehicleSmall, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_26")));
+		ResourceUtil.setBackgroundCompat(woodingSmall, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_28")));
 
 		solarPlate = (ImageView) rootContainer.findViewById(R.id.solarPlate);
 		windMill = (ImageView) rootContainer.findViewById(R.id.windmill);
 		waterFall = (ImageView) rootContainer.findViewById(R.id.waterfall);
 
-		ResourceUtil.setBackgroundCompat(solarPlate, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_30")));
-		ResourceUtil.setBackgroundCompat(windMill, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_31")));
-		ResourceUtil.setBackgroundCompat(waterFall, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_32")));
+		ResourceUtil.setBackgroundCompat(solarPlate, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_30")));
+		ResourceUtil.setBackgroundCompat(windMill, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_31")));
+		ResourceUtil.setBackgroundCompat(waterFall, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_32")));
 
-		ResourceUtil.setBackgroundCompat(car2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_43")));
-		ResourceUtil.setBackgroundCompat(car3, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_43")));
-		ResourceUtil.setBackgroundCompat(car4, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_43")));
+		ResourceUtil.setBackgroundCompat(car2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_43")));
+		ResourceUtil.setBackgroundCompat(car3, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_43")));
+		ResourceUtil.setBackgroundCompat(car4, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_43")));
 
-		ResourceUtil.setBackgroundCompat(bio, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_12")));
-		ResourceUtil.setBackgroundCompat(electric, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_13")));
-		ResourceUtil.setBackgroundCompat(cng, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
+		ResourceUtil.setBackgroundCompat(bio, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_12")));
+		ResourceUtil.setBackgroundCompat(electric, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_13")));
+		ResourceUtil.setBackgroundCompat(cng, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_14")));
 
-		ResourceUtil.setBackgroundCompat(solar1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_34")));
-		ResourceUtil.setBackgroundCompat(solar2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_35")));
-		ResourceUtil.setBackgroundCompat(bioGas, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_36")));
-		ResourceUtil.setBackgroundCompat(lpg, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_37")));
+		ResourceUtil.setBackgroundCompat(solar1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_34")));
+		ResourceUtil.setBackgroundCompat(solar2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_35")));
+		ResourceUtil.setBackgroundCompat(bioGas, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_36")));
+		ResourceUtil.setBackgroundCompat(lpg, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_37")));
 
 
 		// Animations  
@@ -370,7 +370,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener{
 		// On teardown, pending audio and intro steps are removed and the player released before
 		// the animations are dropped. Several methods test these animation fields for null before
 		// use.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				handler.removeCallbacks(audioThread);
@@ -509,11 +509,11 @@ public class CustomView extends RelativeLayout implements View.OnClickListener{
 		switch (i) {
 		case 1:
 			ResourceUtil.setBackgroundCompat(industrySmall,
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_24")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_24")));
 			ResourceUtil.setBackgroundCompat(vehicleSmall,
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_26")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_26")));
 			ResourceUtil.setBackgroundCompat(woodingSmall,
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_28")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_28")));
 
 			indusTextClick.setTextColor(Color.parseColor("#ffffff"));
 			vehicleTextClick.setTextColor(Color.parseColor("#000000"));
@@ -521,11 +521,11 @@ public class CustomView extends RelativeLayout implements View.OnClickListener{
 			break;
 		case 2:
 			ResourceUtil.setBackgroundCompat(industrySmall,
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_25")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_25")));
 			ResourceUtil.setBackgroundCompat(vehicleSmall,
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_25")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_25")));
 			ResourceUtil.setBackgroundCompat(woodingSmall,
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_28")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_28")));
 
 			indusTextClick.setTextColor(Color.parseColor("#000000"));
 			vehicleTextClick.setTextColor(Color.parseColor("#ffffff"));
@@ -533,11 +533,11 @@ public class CustomView extends RelativeLayout implements View.OnClickListener{
 			break;
 		case 3:
 			ResourceUtil.setBackgroundCompat(industrySmall,
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_25")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_25")));
 			ResourceUtil.setBackgroundCompat(vehicleSmall,
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_26")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_26")));
 			ResourceUtil.setBackgroundCompat(woodingSmall,
-					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_29")));
+					new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_29")));
 
 			indusTextClick.setTextColor(Color.parseColor("#000000"));
 			vehicleTextClick.setTextColor(Color.parseColor("#000000"));
@@ -645,7 +645,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener{
 			headingBar.setAnimation(tAnimationDown);
 		}
 		ResourceUtil.setBackgroundCompat(industrySmall,
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_24")));	
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_24")));	
 		indusTextClick.setTextColor(Color.parseColor("#ffffff"));
 		indusAlternative.setVisibility(View.VISIBLE);
 		handlerLeft1 = new Handler();
@@ -705,7 +705,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener{
 			headingBar.setAnimation(tAnimationDown);
 		}
 		ResourceUtil.setBackgroundCompat(vehicleSmall,
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_27")));	
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_27")));	
 		vehicleTextClick.setTextColor(Color.parseColor("#ffffff"));
 		vehicleAlternative.setVisibility(View.VISIBLE);
 		if (d2 != null)
@@ -765,7 +765,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener{
 		}
 		cookingAlternative.setVisibility(View.VISIBLE);
 		ResourceUtil.setBackgroundCompat(woodingSmall,
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_29")));	
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_11_29")));	
 		cookingTextClick.setTextColor(Color.parseColor("#ffffff"));
 
 		if (d3 != null)
@@ -1181,7 +1181,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener{
 
 	public void playAudio(final String audioName) {
 		ResourceUtil.releaseMediaPlayer();
-		ResourceUtil.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(audioName, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(final MediaPlayer mediaPlayer) {
@@ -1203,7 +1203,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener{
 
 	public void playAudio2(final String audioName) {
 		ResourceUtil.releaseMediaPlayer();
-		ResourceUtil.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(audioName, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(final MediaPlayer mediaPlayer) {
@@ -1234,7 +1234,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener{
 
 	public void playAudio3(final String audioName) {
 		ResourceUtil.releaseMediaPlayer();
-		ResourceUtil.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(audioName, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(final MediaPlayer mediaPlayer) {

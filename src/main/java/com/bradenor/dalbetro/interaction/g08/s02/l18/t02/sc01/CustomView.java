@@ -83,11 +83,11 @@ public class CustomView extends RelativeLayout implements View.OnTouchListener {
 		headingImage= (ImageView)rootContainer.findViewById(R.id.headingImage);
 	
 		//Loading all Images which is required at first
-		ResourceUtil.setBackgroundCompat(houseWaste, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_01_06")));
-		ResourceUtil.setBackgroundCompat(industryWaste, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_01_06")));
-		ResourceUtil.setBackgroundCompat(bathWaste, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_01_06")));
-		ResourceUtil.setBackgroundCompat(farmingWaste, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_01_06")));
-		ResourceUtil.setBackgroundCompat(backgroundImage, new BitmapDrawable(getResources(),ResourceUtil.loadBackgroundBitmap("t2_01_01")));
+		ResourceUtil.setBackgroundCompat(houseWaste, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_01_06")));
+		ResourceUtil.setBackgroundCompat(industryWaste, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_01_06")));
+		ResourceUtil.setBackgroundCompat(bathWaste, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_01_06")));
+		ResourceUtil.setBackgroundCompat(farmingWaste, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_01_06")));
+		ResourceUtil.setBackgroundCompat(backgroundImage, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_01_01")));
 		
 		//Setting Touch Function
 		houseWaste.setOnTouchListener(this);
@@ -146,7 +146,7 @@ public class CustomView extends RelativeLayout implements View.OnTouchListener {
 			}
 		},7900);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -268,8 +268,8 @@ public class CustomView extends RelativeLayout implements View.OnTouchListener {
 				{
 				backInformation();
 				setAudioHandler("cbse_g08_s02_l18_t02_f01c");
-				ResourceUtil.setBackgroundCompat(backinformationImage, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_01_05")));
-				ResourceUtil.setBackgroundCompat(headingImage, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_01_09")));	
+				ResourceUtil.setBackgroundCompat(backinformationImage, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_01_05")));
+				ResourceUtil.setBackgroundCompat(headingImage, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_01_09")));	
 				heading.setText("Household waste");
 				pollutants.setText(R.string.householdPollutant);
 				effects.setText(R.string.householdEffects);
@@ -293,8 +293,8 @@ public class CustomView extends RelativeLayout implements View.OnTouchListener {
 				// gives the same result.
 				setAudioHandler("cbse_g08_s02_l18_t02_f01a");
 				backInformation();
-				ResourceUtil.setBackgroundCompat(backinformationImage, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_01_02")));
-				ResourceUtil.setBackgroundCompat(headingImage, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_01_07")));	
+				ResourceUtil.setBackgroundCompat(backinformationImage, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_01_02")));
+				ResourceUtil.setBackgroundCompat(headingImage, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_01_07")));	
 				heading.setText("Industrial waste");
 				pollutants.setText(R.string.indPollutant);
 				effects.setText(R.string.indEffects);
@@ -314,8 +314,8 @@ public class CustomView extends RelativeLayout implements View.OnTouchListener {
 				{
 				backInformation();
 				setAudioHandler("cbse_g08_s02_l18_t02_f01b");
-				ResourceUtil.setBackgroundCompat(backinformationImage, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_01_03")));
-				ResourceUtil.setBackgroundCompat(headingImage, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_01_08")));	
+				ResourceUtil.setBackgroundCompat(backinformationImage, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_01_03")));
+				ResourceUtil.setBackgroundCompat(headingImage, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_01_08")));	
 				heading.setText("Bathing ghat");
 				pollutants.setText(R.string.bathPollutant);
 				effects.setText(R.string.bathEffects);
@@ -335,8 +335,8 @@ public class CustomView extends RelativeLayout implements View.OnTouchListener {
 				{
 				setAudioHandler("cbse_g08_s02_l18_t02_f01d");
 				backInformation();
-				ResourceUtil.setBackgroundCompat(backinformationImage, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_01_04")));
-				ResourceUtil.setBackgroundCompat(headingImage, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_01_10")));	
+				ResourceUtil.setBackgroundCompat(backinformationImage, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_01_04")));
+				ResourceUtil.setBackgroundCompat(headingImage, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_01_10")));	
 				heading.setText("Farming waste");
 				pollutants.setText(R.string.farmPollutant);
 				effects.setText(R.string.farmEffects);
@@ -365,7 +365,7 @@ public class CustomView extends RelativeLayout implements View.OnTouchListener {
 
 	public void playAudio(final String fileName)
 	{
-		ResourceUtil.playAudioWithListeners(fileName,
+		ResourceUtil.playAudio(fileName,
 				new MediaPlayer.OnPreparedListener() {
 
 					@Override

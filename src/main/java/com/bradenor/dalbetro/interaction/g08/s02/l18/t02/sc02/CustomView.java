@@ -85,40 +85,40 @@ public class CustomView extends RelativeLayout {
 		ResourceUtil.setBackgroundCompat(
 				fish1,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_07_02")));
+						ResourceUtil.getPngBitmap("t2_07_02")));
 		ResourceUtil.setBackgroundCompat(
 				fish2,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_07_02")));
+						ResourceUtil.getPngBitmap("t2_07_02")));
 		ResourceUtil.setBackgroundCompat(
 				fish3,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_07_02")));
+						ResourceUtil.getPngBitmap("t2_07_02")));
 		ResourceUtil.setBackgroundCompat(
 				fish4,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_07_02")));
+						ResourceUtil.getPngBitmap("t2_07_02")));
 		ResourceUtil.setBackgroundCompat(
 				fish5,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_07_02")));
+						ResourceUtil.getPngBitmap("t2_07_02")));
 
 		ResourceUtil.setBackgroundCompat(
 				fish6,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_07_04")));
+						ResourceUtil.getPngBitmap("t2_07_04")));
 		ResourceUtil.setBackgroundCompat(
 				fish7,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_07_04")));
+						ResourceUtil.getPngBitmap("t2_07_04")));
 		ResourceUtil.setBackgroundCompat(
 				fish8,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_07_04")));
+						ResourceUtil.getPngBitmap("t2_07_04")));
 
-		fishImg1 = ResourceUtil.loadBitmapFromPath("t2_07_03");
-		fishImg2 = ResourceUtil.loadBitmapFromPath("t2_07_03");
-		fishImg3 = ResourceUtil.loadBitmapFromPath("t2_07_03");
+		fishImg1 = ResourceUtil.getPngBitmap("t2_07_03");
+		fishImg2 = ResourceUtil.getPngBitmap("t2_07_03");
+		fishImg3 = ResourceUtil.getPngBitmap("t2_07_03");
 
 		// both fish share one mirrored drawable
 		BitmapDrawable drawable = new BitmapDrawable(getResources(), flip(fishImg1));
@@ -131,26 +131,26 @@ public class CustomView extends RelativeLayout {
 		ResourceUtil.setBackgroundCompat(
 				backImage,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_02_03")));
+						ResourceUtil.getPngBitmap("t2_02_03")));
 		seaWater = (ImageView) rootContainer.findViewById(R.id.seaWater);
 
 		ResourceUtil.setBackgroundCompat(
 				seaWater,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_02_04")));
+						ResourceUtil.getPngBitmap("t2_02_04")));
 		seaBottom = (ImageView) rootContainer.findViewById(R.id.seaBottoms);
 		seaBottoms = (ImageView) rootContainer.findViewById(R.id.seaBottom);
 
 		ResourceUtil.setBackgroundCompat(
 				seaBottom,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_02_01")));
+						ResourceUtil.getPngBitmap("t2_02_01")));
 		ship = (ImageView) rootContainer.findViewById(R.id.ship);
 
 		ResourceUtil.setBackgroundCompat(
 				ship,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_02_07")));
+						ResourceUtil.getPngBitmap("t2_02_07")));
 
 		waterPollution = (ImageView) rootContainer
 				.findViewById(R.id.waterPollution);
@@ -160,18 +160,18 @@ public class CustomView extends RelativeLayout {
 		ResourceUtil.setBackgroundCompat(
 				waterPollution,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_02_09")));
+						ResourceUtil.getPngBitmap("t2_02_09")));
 		stick = (ImageView) rootContainer.findViewById(R.id.stick);
 
 		ResourceUtil.setBackgroundCompat(
 				stick,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_02_08")));
+						ResourceUtil.getPngBitmap("t2_02_08")));
 
 		ResourceUtil.setBackgroundCompat(
 				seaBottoms,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_02_02")));
+						ResourceUtil.getPngBitmap("t2_02_02")));
 
 		// Positions are in pixels converted from dp, and only x moves. This fish crosses 1500 dp
 		// in 16 s, while fishAnim3 crosses the same span in 9 s, so speed is set by duration.
@@ -345,7 +345,7 @@ public class CustomView extends RelativeLayout {
 
 		// On destroy, the pending audio runnable is removed, the player is released and the
 		// animation references are dropped.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -400,43 +400,43 @@ public class CustomView extends RelativeLayout {
 		ResourceUtil.setBackgroundCompat(
 				fish11,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_02_10")));
+						ResourceUtil.getPngBitmap("t2_02_10")));
 		ResourceUtil.setBackgroundCompat(
 				fish12,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_02_10")));
+						ResourceUtil.getPngBitmap("t2_02_10")));
 		ResourceUtil.setBackgroundCompat(
 				fish13,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_02_10")));
+						ResourceUtil.getPngBitmap("t2_02_10")));
 		ResourceUtil.setBackgroundCompat(
 				fish14,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_02_10")));
+						ResourceUtil.getPngBitmap("t2_02_10")));
 		ResourceUtil.setBackgroundCompat(
 				fish15,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_02_10")));
+						ResourceUtil.getPngBitmap("t2_02_10")));
 		ResourceUtil.setBackgroundCompat(
 				fish16,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_02_10")));
+						ResourceUtil.getPngBitmap("t2_02_10")));
 		ResourceUtil.setBackgroundCompat(
 				fish17,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_02_10")));
+						ResourceUtil.getPngBitmap("t2_02_10")));
 		ResourceUtil.setBackgroundCompat(
 				fish18,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_02_10")));
+						ResourceUtil.getPngBitmap("t2_02_10")));
 		ResourceUtil.setBackgroundCompat(
 				fish19,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_02_10")));
+						ResourceUtil.getPngBitmap("t2_02_10")));
 		ResourceUtil.setBackgroundCompat(
 				fish20,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_02_10")));
+						ResourceUtil.getPngBitmap("t2_02_10")));
 
 	}
 
@@ -462,7 +462,7 @@ public class CustomView extends RelativeLayout {
 	 * The player starts once prepared and is released when the clip completes.
 	 */
 	public void playAudio(String audioString) {
-		ResourceUtil.playAudioWithListeners(audioString,
+		ResourceUtil.playAudio(audioString,
 				new MediaPlayer.OnPreparedListener() {
 
 					@Override

@@ -57,7 +57,7 @@ public class CustomView extends RelativeLayout {
 
 		backImage = (RelativeLayout) rootContainer.findViewById(R.id.backgroundImage);
 		
-		Bitmap back_bitmap = ResourceUtil.loadBitmapFromPath("t2_07_01");
+		Bitmap back_bitmap = ResourceUtil.getPngBitmap("t2_07_01");
 		BitmapDrawable ob = new BitmapDrawable(getResources(), back_bitmap);
 		ResourceUtil.setBackgroundCompat(backImage, ob);
 		
@@ -129,7 +129,7 @@ public class CustomView extends RelativeLayout {
 
 		
 		// On screen teardown, drops the narration still waiting and stops any playing audio.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -165,7 +165,7 @@ public class CustomView extends RelativeLayout {
 				mp.release();
 			}
 		};
-		ResourceUtil.playAudioWithListeners(audioName, listener, completionListener);
+		ResourceUtil.playAudio(audioName, listener, completionListener);
 	}
 
 	// function to call thread to play the audio file from android assets

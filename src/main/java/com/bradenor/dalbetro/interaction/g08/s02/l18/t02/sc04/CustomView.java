@@ -58,7 +58,7 @@ public class CustomView extends RelativeLayout {
 		 riverWater=(TextView)rootContainer.findViewById(R.id.river);
 		 backImage=(RelativeLayout)rootContainer.findViewById(R.id.backgroundImage);
 		
-		Bitmap back_bitmap = ResourceUtil.loadBackgroundBitmap("t2_04_01");
+		Bitmap back_bitmap = ResourceUtil.getPngBitmap("t2_04_01");
 		BitmapDrawable ob = new BitmapDrawable(getResources(), back_bitmap);
 		ResourceUtil.setBackgroundCompat(backImage, ob);
 
@@ -190,7 +190,7 @@ public class CustomView extends RelativeLayout {
 		
 		
 		// On teardown, also clears the shared translate field along with the audio.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -224,7 +224,7 @@ public class CustomView extends RelativeLayout {
 				mp.release();
 			}
 		};
-		ResourceUtil.playAudioWithListeners(audioName, listener, completionListener);
+		ResourceUtil.playAudio(audioName, listener, completionListener);
 	}
 
 	// function to call thread to play the audio file from android assets

@@ -249,78 +249,78 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 				.findViewById(R.id.boilingdisadvImage1);
 
 		ResourceUtil.setBackgroundCompat(boilingImage, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_04")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_04")));
 		ResourceUtil.setBackgroundCompat(chemicalImage, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_02")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_02")));
 		ResourceUtil.setBackgroundCompat(advanceImage, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_03")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_03")));
 		ResourceUtil.setBackgroundCompat(clothImage, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_01")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_01")));
 		ResourceUtil.setBackgroundCompat(dropImage1, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage2, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage3, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage4, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage5, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage6, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage7, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage8, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage9, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 
 		// Narration is queued partway through setup and begins 800 ms later; its completion is
 		// what sets Active, so the tiles stay inert until it has played through.
 		setAudioHandler("cbse_g08_s02_l18_t02_f05");
 
 		ResourceUtil.setBackgroundCompat(clothIcon, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_11")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_11")));
 		ResourceUtil.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_13")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_13")));
 		ResourceUtil.setBackgroundCompat(advanceIcon, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_15")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_15")));
 		ResourceUtil.setBackgroundCompat(boilingIcon, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_17")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_17")));
 		ResourceUtil.setBackgroundCompat(dropImage10, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage11, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage12, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage13, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage14, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage15, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage16, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage17, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage18, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage19, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage20, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage21, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage22, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage23, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage24, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage25, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 		ResourceUtil.setBackgroundCompat(dropImage26, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2_05_18")));
 
 		clothmethod1 = (TextView) rootContainer.findViewById(R.id.clothmethod1);
 		clothmethod2 = (TextView) rootContainer.findViewById(R.id.clothmethod2);
@@ -587,7 +587,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 		// step executes on the thread that created this view and may touch views directly.
 		handlerLeft.postDelayed(revealThread, 400);
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -634,30 +634,30 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 
 				ResourceUtil.setBackgroundCompat(clothIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_10")));
+								.getPngBitmap("t2_05_10")));
 				ResourceUtil.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_13")));
+								.getPngBitmap("t2_05_13")));
 				ResourceUtil.setBackgroundCompat(advanceIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_15")));
+								.getPngBitmap("t2_05_15")));
 				ResourceUtil.setBackgroundCompat(boilingIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_17")));
+								.getPngBitmap("t2_05_17")));
 			} else {
 
 				ResourceUtil.setBackgroundCompat(clothIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_10")));
+								.getPngBitmap("t2_05_10")));
 				ResourceUtil.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_13")));
+								.getPngBitmap("t2_05_13")));
 				ResourceUtil.setBackgroundCompat(advanceIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_15")));
+								.getPngBitmap("t2_05_15")));
 				ResourceUtil.setBackgroundCompat(boilingIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_17")));
+								.getPngBitmap("t2_05_17")));
 			}
 
 			clothTextClick.setTextColor(Color.parseColor("#ffffff"));
@@ -673,30 +673,30 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 
 				ResourceUtil.setBackgroundCompat(clothIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_11")));
+								.getPngBitmap("t2_05_11")));
 				ResourceUtil.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_12")));
+								.getPngBitmap("t2_05_12")));
 				ResourceUtil.setBackgroundCompat(advanceIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_15")));
+								.getPngBitmap("t2_05_15")));
 				ResourceUtil.setBackgroundCompat(boilingIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_17")));
+								.getPngBitmap("t2_05_17")));
 			} else {
 
 				ResourceUtil.setBackgroundCompat(clothIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_11")));
+								.getPngBitmap("t2_05_11")));
 				ResourceUtil.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_12")));
+								.getPngBitmap("t2_05_12")));
 				ResourceUtil.setBackgroundCompat(advanceIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_15")));
+								.getPngBitmap("t2_05_15")));
 				ResourceUtil.setBackgroundCompat(boilingIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_17")));
+								.getPngBitmap("t2_05_17")));
 			}
 
 			clothTextClick.setTextColor(Color.parseColor("#000000"));
@@ -712,30 +712,30 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 
 				ResourceUtil.setBackgroundCompat(clothIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_11")));
+								.getPngBitmap("t2_05_11")));
 				ResourceUtil.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_13")));
+								.getPngBitmap("t2_05_13")));
 				ResourceUtil.setBackgroundCompat(advanceIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_14")));
+								.getPngBitmap("t2_05_14")));
 				ResourceUtil.setBackgroundCompat(boilingIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_17")));
+								.getPngBitmap("t2_05_17")));
 			} else {
 
 				ResourceUtil.setBackgroundCompat(clothIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_11")));
+								.getPngBitmap("t2_05_11")));
 				ResourceUtil.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_13")));
+								.getPngBitmap("t2_05_13")));
 				ResourceUtil.setBackgroundCompat(advanceIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_14")));
+								.getPngBitmap("t2_05_14")));
 				ResourceUtil.setBackgroundCompat(boilingIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_17")));
+								.getPngBitmap("t2_05_17")));
 			}
 
 			clothTextClick.setTextColor(Color.parseColor("#000000"));
@@ -751,30 +751,30 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 
 				ResourceUtil.setBackgroundCompat(clothIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_11")));
+								.getPngBitmap("t2_05_11")));
 				ResourceUtil.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_13")));
+								.getPngBitmap("t2_05_13")));
 				ResourceUtil.setBackgroundCompat(advanceIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_15")));
+								.getPngBitmap("t2_05_15")));
 				ResourceUtil.setBackgroundCompat(boilingIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_16")));
+								.getPngBitmap("t2_05_16")));
 			} else {
 
 				ResourceUtil.setBackgroundCompat(clothIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_11")));
+								.getPngBitmap("t2_05_11")));
 				ResourceUtil.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_13")));
+								.getPngBitmap("t2_05_13")));
 				ResourceUtil.setBackgroundCompat(advanceIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_15")));
+								.getPngBitmap("t2_05_15")));
 				ResourceUtil.setBackgroundCompat(boilingIcon, new BitmapDrawable(
 						getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_05_16")));
+								.getPngBitmap("t2_05_16")));
 			}
 
 			clothTextClick.setTextColor(Color.parseColor("#000000"));
@@ -887,12 +887,12 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 
 					ResourceUtil.setBackgroundCompat(treatmentImage, new BitmapDrawable(
 							getResources(), ResourceUtil
-									.loadBitmapFromPath("t2_05_08")));
+									.getPngBitmap("t2_05_08")));
 				} else {
 
 					ResourceUtil.setBackgroundCompat(treatmentImage, new BitmapDrawable(
 							getResources(), ResourceUtil
-									.loadBitmapFromPath("t2_05_08")));
+									.getPngBitmap("t2_05_08")));
 				}
 
 				treatmentImage.startAnimation(scale);
@@ -985,12 +985,12 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 
 					ResourceUtil.setBackgroundCompat(treatmentImage, new BitmapDrawable(
 							getResources(), ResourceUtil
-									.loadBitmapFromPath("t2_05_09")));
+									.getPngBitmap("t2_05_09")));
 				} else {
 
 					ResourceUtil.setBackgroundCompat(treatmentImage, new BitmapDrawable(
 							getResources(), ResourceUtil
-									.loadBitmapFromPath("t2_05_09")));
+									.getPngBitmap("t2_05_09")));
 				}
 				treatmentImage.startAnimation(scale);
 				rightViewBoiling.setVisibility(View.VISIBLE);
@@ -1086,12 +1086,12 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 
 					ResourceUtil.setBackgroundCompat(treatmentImage, new BitmapDrawable(
 							getResources(), ResourceUtil
-									.loadBitmapFromPath("t2_05_07")));
+									.getPngBitmap("t2_05_07")));
 				} else {
 
 					ResourceUtil.setBackgroundCompat(treatmentImage, new BitmapDrawable(
 							getResources(), ResourceUtil
-									.loadBitmapFromPath("t2_05_07")));
+									.getPngBitmap("t2_05_07")));
 				}
 				treatmentImage.startAnimation(scale);
 				rightViewChemical.setVisibility(View.VISIBLE);
@@ -1180,10 +1180,10 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 				clothImage1.setVisibility(View.VISIBLE);
 				if (Build.VERSION.SDK_INT < 16) {
 
-					ResourceUtil.setBackgroundCompat(clothImage1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_05")));
+					ResourceUtil.setBackgroundCompat(clothImage1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_05")));
 				} else {
 
-					ResourceUtil.setBackgroundCompat(clothImage1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_05")));
+					ResourceUtil.setBackgroundCompat(clothImage1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05_05")));
 				}
 
 				clothImage2.setVisibility(View.VISIBLE);
@@ -1191,12 +1191,12 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 
 					ResourceUtil.setBackgroundCompat(clothImage2, new BitmapDrawable(
 							getResources(), ResourceUtil
-									.loadBitmapFromPath("t2_05_06")));
+									.getPngBitmap("t2_05_06")));
 				} else {
 
 					ResourceUtil.setBackgroundCompat(clothImage2, new BitmapDrawable(
 							getResources(), ResourceUtil
-									.loadBitmapFromPath("t2_05_06")));
+									.getPngBitmap("t2_05_06")));
 				}
 
 				clothImage1.startAnimation(scale);
@@ -1280,7 +1280,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 	 */
 	public void playAudio(String audioFileNmae) {
 
-		ResourceUtil.playAudioWithListeners(audioFileNmae, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(audioFileNmae, new MediaPlayer.OnPreparedListener() {
 			public void onPrepared(MediaPlayer mp) {
 
 				mp.start();

@@ -141,10 +141,10 @@ public class CustomView extends RelativeLayout {
 		advance=(ImageView)rootContainer.findViewById(R.id.advance);
 		boiling=(ImageView)rootContainer.findViewById(R.id.boiling);
 		
-		ResourceUtil.setViewBackground(cloth, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_06_09")));
-		ResourceUtil.setViewBackground(chemical, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_06_10")));
-		ResourceUtil.setViewBackground(advance, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_06_11")));
-		ResourceUtil.setViewBackground(boiling, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_06_12")));
+		ResourceUtil.setBackgroundCompat(cloth, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_06_09")));
+		ResourceUtil.setBackgroundCompat(chemical, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_06_10")));
+		ResourceUtil.setBackgroundCompat(advance, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_06_11")));
+		ResourceUtil.setBackgroundCompat(boiling, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_06_12")));
 		
 		firstScroll=(LinearLayout)rootContainer.findViewById(R.id.scrollfirst);
 		
@@ -154,22 +154,22 @@ public class CustomView extends RelativeLayout {
 		thirdScrollImage=(ImageView)rootContainer.findViewById(R.id.scrollThirdImage);
 		
 		
-		ResourceUtil.setViewBackground(fourthScrollImage, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_06_13")));
+		ResourceUtil.setBackgroundCompat(fourthScrollImage, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_06_13")));
 		
-		ResourceUtil.setViewBackground(secondScroll, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_06_01")));
-		ResourceUtil.setViewBackground(FourthScroll, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_06_03")));
-		ResourceUtil.setViewBackground(thirdScrollImage, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_06_02")));
+		ResourceUtil.setBackgroundCompat(secondScroll, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_06_01")));
+		ResourceUtil.setBackgroundCompat(FourthScroll, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_06_03")));
+		ResourceUtil.setBackgroundCompat(thirdScrollImage, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_06_02")));
 	
 		// Queues the narration to start 800 ms from now, alongside the opening slide-in.
 		setAudioHandler("cbse_g08_s02_l18_t02_f06");
-		ResourceUtil.setViewBackground(labelImage1, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_06_04")));
+		ResourceUtil.setBackgroundCompat(labelImage1, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_06_04")));
 		// Both label images use the same bitmap name.
-		ResourceUtil.setViewBackground(labelImage2, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_06_04")));
+		ResourceUtil.setBackgroundCompat(labelImage2, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_06_04")));
 
-		ResourceUtil.setViewBackground(industryImage, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_06_05")));
-		ResourceUtil.setViewBackground(bathingImage, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_06_06")));
-		ResourceUtil.setViewBackground(householdImage, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_06_07")));
-		ResourceUtil.setViewBackground(farmingImage, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_06_08")));
+		ResourceUtil.setBackgroundCompat(industryImage, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_06_05")));
+		ResourceUtil.setBackgroundCompat(bathingImage, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_06_06")));
+		ResourceUtil.setBackgroundCompat(householdImage, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_06_07")));
+		ResourceUtil.setBackgroundCompat(farmingImage, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_06_08")));
 		
 		// Block user scrolling while the animation sequence runs
 		verticalScrollview.setOnTouchListener(new View.OnTouchListener() {
@@ -523,7 +523,7 @@ public class CustomView extends RelativeLayout {
 				
 		// Teardown removes the queued narration and iconThread, then releases the shared media
 		// player. handlerLeft is set to null, so nothing can be posted to it afterwards.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				handler.removeCallbacks(audioThread);
@@ -544,7 +544,7 @@ public class CustomView extends RelativeLayout {
 	public Runnable audioThread = null;
 	public void playAudio(String str){	
 		// Starts playback once the player is prepared. On completion the player releases itself.
-		ResourceUtil.playAudioWithListeners(str, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(str, new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mp) {
 				mp.start();

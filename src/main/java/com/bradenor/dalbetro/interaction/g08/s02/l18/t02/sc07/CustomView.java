@@ -72,7 +72,7 @@ public class CustomView extends RelativeLayout {
 		fish6Back = (RelativeLayout) rootContainer.findViewById(R.id.fish6Back);
 		fish7Back = (RelativeLayout) rootContainer.findViewById(R.id.fish7Back);
 		
-		ResourceUtil.setBackgroundCompat(backImage, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_01")));
+		ResourceUtil.setBackgroundCompat(backImage, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_01")));
 
 		cleanText=(TextView)rootContainer.findViewById(R.id.clean);
 		waterText=(TextView)rootContainer.findViewById(R.id.water);
@@ -113,42 +113,42 @@ public class CustomView extends RelativeLayout {
 		bubble17 = (ImageView) rootContainer.findViewById(R.id.bubble22);
 		bubble18 = (ImageView) rootContainer.findViewById(R.id.bubble23);
 
-		ResourceUtil.setBackgroundCompat(bubble1, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_07")));
-		ResourceUtil.setBackgroundCompat(bubble2, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_07")));
-		ResourceUtil.setBackgroundCompat(bubble3, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_07")));
-		ResourceUtil.setBackgroundCompat(bubble4, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_07")));
-		ResourceUtil.setBackgroundCompat(bubble5, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_07")));
-		ResourceUtil.setBackgroundCompat(bubble6, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_07")));
-		ResourceUtil.setBackgroundCompat(bubble7, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_07")));
-		ResourceUtil.setBackgroundCompat(bubble8, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_06")));
-		ResourceUtil.setBackgroundCompat(bubble9, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_09")));
-		ResourceUtil.setBackgroundCompat(bubble10, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_06")));
-		ResourceUtil.setBackgroundCompat(bubble11, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_07")));
-		ResourceUtil.setBackgroundCompat(bubble12, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_09")));
-		ResourceUtil.setBackgroundCompat(bubble13, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_07")));
-		ResourceUtil.setBackgroundCompat(bubble14, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_09")));
-		ResourceUtil.setBackgroundCompat(bubble15, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_06")));
-		ResourceUtil.setBackgroundCompat(bubble16, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_08")));
-		ResourceUtil.setBackgroundCompat(bubble17, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_07")));
-		ResourceUtil.setBackgroundCompat(bubble18, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_09")));
+		ResourceUtil.setBackgroundCompat(bubble1, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_07")));
+		ResourceUtil.setBackgroundCompat(bubble2, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_07")));
+		ResourceUtil.setBackgroundCompat(bubble3, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_07")));
+		ResourceUtil.setBackgroundCompat(bubble4, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_07")));
+		ResourceUtil.setBackgroundCompat(bubble5, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_07")));
+		ResourceUtil.setBackgroundCompat(bubble6, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_07")));
+		ResourceUtil.setBackgroundCompat(bubble7, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_07")));
+		ResourceUtil.setBackgroundCompat(bubble8, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_06")));
+		ResourceUtil.setBackgroundCompat(bubble9, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_09")));
+		ResourceUtil.setBackgroundCompat(bubble10, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_06")));
+		ResourceUtil.setBackgroundCompat(bubble11, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_07")));
+		ResourceUtil.setBackgroundCompat(bubble12, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_09")));
+		ResourceUtil.setBackgroundCompat(bubble13, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_07")));
+		ResourceUtil.setBackgroundCompat(bubble14, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_09")));
+		ResourceUtil.setBackgroundCompat(bubble15, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_06")));
+		ResourceUtil.setBackgroundCompat(bubble16, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_08")));
+		ResourceUtil.setBackgroundCompat(bubble17, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_07")));
+		ResourceUtil.setBackgroundCompat(bubble18, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_09")));
 
 		//multiple usage of one image
-		ResourceUtil.setBackgroundCompat(fish1, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_02")));
-		ResourceUtil.setBackgroundCompat(fish2, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_02")));
-		ResourceUtil.setBackgroundCompat(fish3, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_02")));
-		ResourceUtil.setBackgroundCompat(fish4, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_02")));
-		ResourceUtil.setBackgroundCompat(fish5, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_02")));
-		ResourceUtil.setBackgroundCompat(fish6, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_04")));
-		ResourceUtil.setBackgroundCompat(fish7, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_04")));
-		ResourceUtil.setBackgroundCompat(fish8, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_04")));
+		ResourceUtil.setBackgroundCompat(fish1, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_02")));
+		ResourceUtil.setBackgroundCompat(fish2, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_02")));
+		ResourceUtil.setBackgroundCompat(fish3, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_02")));
+		ResourceUtil.setBackgroundCompat(fish4, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_02")));
+		ResourceUtil.setBackgroundCompat(fish5, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_02")));
+		ResourceUtil.setBackgroundCompat(fish6, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_04")));
+		ResourceUtil.setBackgroundCompat(fish7, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_04")));
+		ResourceUtil.setBackgroundCompat(fish8, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_04")));
 
-		fishImg1 = ResourceUtil.loadBitmapFromPath("t2_07_03");
-		fishImg2 = ResourceUtil.loadBitmapFromPath("t2_07_03");
-		fishImg3 = ResourceUtil.loadBitmapFromPath("t2_07_03");
-		ResourceUtil.setBackgroundCompat(bubble01, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_09")));
-		ResourceUtil.setBackgroundCompat(bubble02, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_07")));
-		ResourceUtil.setBackgroundCompat(bubble03, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_08")));
-		ResourceUtil.setBackgroundCompat(bubble04, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_08")));
+		fishImg1 = ResourceUtil.getPngBitmap("t2_07_03");
+		fishImg2 = ResourceUtil.getPngBitmap("t2_07_03");
+		fishImg3 = ResourceUtil.getPngBitmap("t2_07_03");
+		ResourceUtil.setBackgroundCompat(bubble01, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_09")));
+		ResourceUtil.setBackgroundCompat(bubble02, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_07")));
+		ResourceUtil.setBackgroundCompat(bubble03, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_08")));
+		ResourceUtil.setBackgroundCompat(bubble04, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_08")));
 		
 		/*************** Fish Animation(Left side***************/
 		
@@ -158,8 +158,8 @@ public class CustomView extends RelativeLayout {
 		ResourceUtil.setBackgroundCompat(fish9, ob);
 		ResourceUtil.setBackgroundCompat(fish10, ob);
 
-		ResourceUtil.setBackgroundCompat(fish11, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_03")));
-		ResourceUtil.setBackgroundCompat(fish12, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.loadBitmapFromPath("t2_07_03")));
+		ResourceUtil.setBackgroundCompat(fish11, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_03")));
+		ResourceUtil.setBackgroundCompat(fish12, new BitmapDrawable(CustomView.this.getResources(),ResourceUtil.getPngBitmap("t2_07_03")));
 		
 		// Left-moving fish travel from +50 raw pixels to -960 dp converted to pixels. The start is
 		// not dp-scaled, so on dense screens the start sits closer to the origin in dp terms. A
@@ -316,7 +316,7 @@ public class CustomView extends RelativeLayout {
 		
 		// On screen teardown, this cancels narration that has not started yet, releases the media
 		// player, and drops the fish animation fields.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -342,7 +342,7 @@ public class CustomView extends RelativeLayout {
      * callback is released as soon as it finishes, so each clip plays once.
      */
     public void playAudio(String audioRef){		
-		ResourceUtil.playAudioWithListeners(audioRef, 
+		ResourceUtil.playAudio(audioRef, 
 		 new MediaPlayer.OnPreparedListener() {
 		  @SuppressWarnings("deprecation")
 		  @Override

@@ -116,17 +116,17 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 		domestic = (ImageView) rootContainer.findViewById(R.id.domestic);
 
 		
-		ResourceUtil.setBackgroundCompat(houseWasteSol, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_12")));
-		ResourceUtil.setBackgroundCompat(industryWasteSol, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_10")));
-		ResourceUtil.setBackgroundCompat(bathWasteSol, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_13")));
-		ResourceUtil.setBackgroundCompat(farmingWasteSol, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_11")));
+		ResourceUtil.setBackgroundCompat(houseWasteSol, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_12")));
+		ResourceUtil.setBackgroundCompat(industryWasteSol, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
+		ResourceUtil.setBackgroundCompat(bathWasteSol, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_13")));
+		ResourceUtil.setBackgroundCompat(farmingWasteSol, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_11")));
 		
-		ResourceUtil.setBackgroundCompat(chemical, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
-		ResourceUtil.setBackgroundCompat(broadcasting, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_03")));
-		ResourceUtil.setBackgroundCompat(deweeding, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_04")));
-		ResourceUtil.setBackgroundCompat(domestic, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
+		ResourceUtil.setBackgroundCompat(chemical, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
+		ResourceUtil.setBackgroundCompat(broadcasting, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_03")));
+		ResourceUtil.setBackgroundCompat(deweeding, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
+		ResourceUtil.setBackgroundCompat(domestic, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_05")));
 
-		ResourceUtil.setBackgroundCompat(backgroundImage, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_08_01")));
+		ResourceUtil.setBackgroundCompat(backgroundImage, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_01")));
 		
 		industryRegion.setOnDragListener(this);
 		farmingRegion.setOnDragListener(this);
@@ -224,7 +224,7 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 		// on handlerLeft's thread. That is what lets it change views.
 		handlerLeft.postDelayed(sequenceThread, 3000);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -289,7 +289,7 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 						// Passing v as local state hands the dragged view to the drop target's
 						// DragEvent.
 						ViewHelper.startDragWithShadow(v, data, v, 0);					 
-						gap = ResourceUtil.getLocalTouchPosition(event, v);
+						gap = ResourceUtil.getRelativeTouchPoint(event, v);
 						System.out.println("topx    " + originalX);
 						System.out.println("topy   " + originalY);
 
@@ -323,11 +323,11 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 					switch (event.getAction()) {
 					case MotionEvent.ACTION_DOWN: {
 						clearAllAnimation(); 
-						gap = ResourceUtil.getLocalTouchPosition(event, v);
+						gap = ResourceUtil.getRelativeTouchPoint(event, v);
 						ClipData data = ClipData.newPlainText("", "");
 						ViewHelper.startDragWithShadow(v, data, v, 0);
 						
-						gap = ResourceUtil.getLocalTouchPosition(event, v);
+						gap = ResourceUtil.getRelativeTouchPoint(event, v);
 						System.out.println("topx    " + originalX);
 						System.out.println("topy   " + originalY);
 
@@ -362,11 +362,11 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 					switch (event.getAction()) {
 					case MotionEvent.ACTION_DOWN: {
 						clearAllAnimation(); 
-						gap = ResourceUtil.getLocalTouchPosition(event, v);
+						gap = ResourceUtil.getRelativeTouchPoint(event, v);
 						ClipData data = ClipData.newPlainText("", "");
 						ViewHelper.startDragWithShadow(v, data, v, 0);
 						
-						gap = ResourceUtil.getLocalTouchPosition(event, v);
+						gap = ResourceUtil.getRelativeTouchPoint(event, v);
 						System.out.println("topx    " + originalX);
 						System.out.println("topy   " + originalY);
 
@@ -400,10 +400,10 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 					switch (event.getAction()) {
 					case MotionEvent.ACTION_DOWN: {
 						clearAllAnimation(); 
-						gap = ResourceUtil.getLocalTouchPosition(event, v);
+						gap = ResourceUtil.getRelativeTouchPoint(event, v);
 						ClipData data = ClipData.newPlainText("", "");
 						ViewHelper.startDragWithShadow(v, data, v, 0);
-						gap = ResourceUtil.getLocalTouchPosition(event, v);
+						gap = ResourceUtil.getRelativeTouchPoint(event, v);
 						System.out.println("topx    " + originalX);
 						System.out.println("topy   " + originalY);
 
@@ -441,7 +441,7 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 		broadcasting.setOnTouchListener(listener);
 		domestic.setOnTouchListener(listener);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				handler.removeCallbacks(audioThread);
@@ -530,7 +530,7 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 					
 					industryWasteSol.setVisibility(View.VISIBLE);
 					industryWasteSol.startAnimation(alpha);
-					ResourceUtil.setBackgroundCompat(chemical, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_06")));
+					ResourceUtil.setBackgroundCompat(chemical, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_06")));
 					setAudioHandler("cbse_g08_s02_l18_t02_f08WellDone");
 					
 					// Without its listener a placed item can no longer be dragged. chemFlag1 then
@@ -568,7 +568,7 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 					
 					farmingWasteSol.setVisibility(View.VISIBLE);
 					farmingWasteSol.startAnimation(alpha);
-					ResourceUtil.setBackgroundCompat(deweeding, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+					ResourceUtil.setBackgroundCompat(deweeding, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 					setAudioHandler("cbse_g08_s02_l18_t02_f08WellDone");
 					deweedFlag = false;
 					deweedFlag1 = true;
@@ -604,7 +604,7 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 					
 					houseWasteSol.setVisibility(View.VISIBLE);
 					houseWasteSol.startAnimation(alpha);
-					ResourceUtil.setBackgroundCompat(domestic, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_09")));
+					ResourceUtil.setBackgroundCompat(domestic, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_09")));
 					setAudioHandler("cbse_g08_s02_l18_t02_f08WellDone");
 					domesticFlag = false;
 					domesticFlag1 = true;
@@ -639,7 +639,7 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 					
 					bathWasteSol.setVisibility(View.VISIBLE);
 					bathWasteSol.startAnimation(alpha);
-					ResourceUtil.setBackgroundCompat(broadcasting, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_07")));
+					ResourceUtil.setBackgroundCompat(broadcasting, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_08_07")));
 					setAudioHandler("cbse_g08_s02_l18_t02_f08WellDone");
 					broadFlag = false;
 					broadFlag1 = true;
@@ -1332,7 +1332,7 @@ public void clearAllAnimation(){
 	 * is set back to true.
 	 */
 	public void playAudio(String audioFileName) {
-		ResourceUtil.playAudioWithListeners(audioFileName, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudio(audioFileName, new MediaPlayer.OnPreparedListener() {
 			@Override public void onPrepared(final MediaPlayer mp){
 				mp.start(); 
 			}

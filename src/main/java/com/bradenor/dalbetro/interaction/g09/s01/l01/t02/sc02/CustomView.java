@@ -283,7 +283,7 @@ public class CustomView extends DisposableRelativeLayout
 
 			case R.id.textViewShowAns:
 				AppUtils.scaleFadeViewDp(showAnsLayout, 480, 270, 0, 1, 500);
-				imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(ansImage));
+				imgVwShowAns.setImageBitmap(ResourceUtil.getPngBitmap(ansImage));
 				// Screen 205 uses a taller answer image than the others.
 				int height = ResourceUtil.getDpAsPixelX(screenNo == 205 ? 1400: 540);
 				imgVwShowAns.setLayoutParams(new LinearLayout.LayoutParams(ResourceUtil.getDpAsPixelX(960), height));
@@ -533,7 +533,7 @@ public class CustomView extends DisposableRelativeLayout
 		initKaypad();
 		initValues();
 		animateScreen();
-		ResourceUtil.playAudioFile("cbse_g09_s01_l01_t02_sc02");
+		ResourceUtil.playAudio("cbse_g09_s01_l01_t02_sc02");
 	}
 
 	private void animateScreen()

@@ -63,7 +63,7 @@ public class CustomView extends DisposableRelativeLayout {
 		initKaypad();
 		initValues();
 		animateScreen();
-		ResourceUtil.playAudioFile("cbse_g09_s01_l01_t02_sc02");
+		ResourceUtil.playAudio("cbse_g09_s01_l01_t02_sc02");
 	}
 
 	private void animateScreen() {
@@ -660,7 +660,7 @@ public class CustomView extends DisposableRelativeLayout {
 			switch (v.getId()) {
 			case R.id.textViewShowAns:
 				AppUtils.scaleFadeViewDp(showAnsLayout, 480, 270, 0, 1, 500);
-				imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(ansImage));
+				imgVwShowAns.setImageBitmap(ResourceUtil.getPngBitmap(ansImage));
 				// Screen 205's answer image is taller: 1400 dp high instead of 540 dp.
 				temp = ResourceUtil.getDpAsPixelX(screenNo == 205 ? 1400 : 540);
 				imgVwShowAns.setLayoutParams(new LinearLayout.LayoutParams(

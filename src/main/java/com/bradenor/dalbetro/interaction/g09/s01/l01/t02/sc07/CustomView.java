@@ -84,7 +84,7 @@ public class CustomView extends DisposableRelativeLayout{
 		initValues();
 
 		animateScreen();
-		ResourceUtil.playAudioFile("cbse_g09_s01_l01_t02_sc07");
+		ResourceUtil.playAudio("cbse_g09_s01_l01_t02_sc07");
 	}	
 
 	private void animateScreen() {
@@ -211,7 +211,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 		imgVwMarker = (ImageView) findViewById(R.id.imageViewMarker);
 		imgVwCheck = defineAndSetIVListener(R.id.imageViewCheck, 2, false);
-		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_15"));
+		imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_07_15"));
 		// Returning false lets the view's normal touch handling run, so ToolsClickListener still
 		// gets the click.
 		imgVwCheck.setOnTouchListener(new OnTouchListener() {
@@ -219,9 +219,9 @@ public class CustomView extends DisposableRelativeLayout{
 			public boolean onTouch(View v, MotionEvent event) {
 
 				if(event.getAction() == MotionEvent.ACTION_DOWN)
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_16"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_07_16"));
 				else if(event.getAction() == MotionEvent.ACTION_UP)
-					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_15"));
+					imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_07_15"));
 				else
 					return false;
 
@@ -436,8 +436,8 @@ public class CustomView extends DisposableRelativeLayout{
 		// Three copies of the recurring part, or two when it has 7 digits. After multiplying by
 		// 10^n, three copies leave 2n recurring digits, the same count as baseNum. Example:
 		// 0.1232323 * 100 = 12.32323.
-		if(recStr.length() == 7) recStrTemp = ViewHelper.appendStrings(new StringBuilder(), recStr, recStr);
-		else recStrTemp = ViewHelper.appendStrings(ViewHelper.newBuilderWithString(recStr), recStr, recStr);
+		if(recStr.length() == 7) recStrTemp = ViewHelper.appendTwoStrings(new StringBuilder(), recStr, recStr);
+		else recStrTemp = ViewHelper.appendTwoStrings(ViewHelper.newBuilderWithString(recStr), recStr, recStr);
 
 		double qtnEq1 = Double.parseDouble(ansStr + recStrTemp);
 		double numberMult = multiplier * qtnEq1;
@@ -497,7 +497,7 @@ public class CustomView extends DisposableRelativeLayout{
 						int numerator = (int)(Double.valueOf(numberDiffStr) * scale);
 
 						if(numberDiffInt == numberDiff)
-							ViewHelper.setLayoutStepVisibility(this, R.id.layoutStep32, View.GONE, R.id.layoutStep33, View.GONE);
+							ViewHelper.setChildVisibility(this, R.id.layoutStep32, View.GONE, R.id.layoutStep33, View.GONE);
 						else {
 
 							decimalPart = "Multiplying both the numerator and denominator by ";
@@ -516,7 +516,7 @@ public class CustomView extends DisposableRelativeLayout{
 							mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewStep3Txt6), xStr, 22, 'R', false);
 							mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewStep3Txt7), String.valueOf(numerator), 22, 'R', false);
 							mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewStep3Txt8), decimalPart, 22, 'R', false);
-							ViewHelper.setLayoutStepVisibility(this, R.id.layoutStep32, View.VISIBLE, R.id.layoutStep33, View.VISIBLE);
+							ViewHelper.setChildVisibility(this, R.id.layoutStep32, View.VISIBLE, R.id.layoutStep33, View.VISIBLE);
 						}
 
 						// Example: 122 / 990 reduces to 61 / 495.
@@ -597,8 +597,8 @@ public class CustomView extends DisposableRelativeLayout{
 		}
 
 		// A filled editTextInput[0] needs a filled editTextInput[1].
-		if (ViewHelper.editTextEqualsObject(editTextInput[0], "")
-				|| !ViewHelper.editTextEqualsObject(editTextInput[1], "")) {
+		if (ViewHelper.equalsTextViewString(editTextInput[0], "")
+				|| !ViewHelper.equalsTextViewString(editTextInput[1], "")) {
 			return true;
 		} else {
 			return false;
@@ -631,7 +631,7 @@ public class CustomView extends DisposableRelativeLayout{
 			int basePos = 0;
 
 			for(int i=validPos; i<editTextInput.length; i++) {
-				if(!ViewHelper.editTextEqualsObject(editTextInput[i], "")) {
+				if(!ViewHelper.equalsTextViewString(editTextInput[i], "")) {
 					break;
 				} else
 					if(i == editTextInput.length-1) eraseBar = true;
@@ -639,7 +639,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 			for(int i=validPos; i>=1; i--) {
 
-				if(!ViewHelper.editTextEqualsObject(editTextInput[i], "")) {
+				if(!ViewHelper.equalsTextViewString(editTextInput[i], "")) {
 
 					// Same marker rule as changeInputFocus: field i sits at (i - 1) * BLOCK_SIZE.
 					basePos = (i-1) * BLOCK_SIZE;

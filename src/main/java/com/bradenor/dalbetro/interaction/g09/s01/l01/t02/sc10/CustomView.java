@@ -68,7 +68,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// animateScreen fades imgVwCheck, which declareParams creates, so it must run after it.
 		animateScreen();
 
-		ResourceUtil.playAudioFile("cbse_g09_s01_l01_t02_sc07");
+		ResourceUtil.playAudio("cbse_g09_s01_l01_t02_sc07");
 	}
 	
 	private void animateScreen(){
@@ -171,7 +171,7 @@ public class CustomView extends DisposableRelativeLayout {
 		imgVwMarker = (ImageView) findViewById(R.id.imageViewMarker);
 
 		imgVwCheck = defineAndSetIVListener(R.id.imageViewCheck, 2, false);
-		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_15"));
+		imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_07_15"));
 		// Returning false lets the click listener set by defineAndSetIVListener still get the tap
 		// after the image swap.
 		imgVwCheck.setOnTouchListener(new View.OnTouchListener() {
@@ -179,9 +179,9 @@ public class CustomView extends DisposableRelativeLayout {
 				ImageView imgVw = (ImageView) v;
 
 				if (event.getAction() == MotionEvent.ACTION_DOWN)
-					imgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_16"));
+					imgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_07_16"));
 				else if (event.getAction() == MotionEvent.ACTION_UP)
-					imgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_15"));
+					imgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_07_15"));
 				else
 					return false;
 
@@ -437,7 +437,7 @@ public class CustomView extends DisposableRelativeLayout {
 		int numerator = (int) (tl * temp4);
 
 		if (numberDiff == temp1) {
-			ViewHelper.setLayoutVisibilityPair(this, R.id.layoutStep32, View.GONE, R.id.layoutStep33, View.GONE);
+			ViewHelper.setChildVisibility(this, R.id.layoutStep32, View.GONE, R.id.layoutStep33, View.GONE);
 		} else {
 			step3Txt2 = ViewHelper.concatThreeStrings("Multiplying both the numerator and denominator by ",
 				precision3 == 1 ? "10" : ViewHelper.concatStringIntString("10<sup><small>", precision3, "</small></sup>"),
@@ -451,7 +451,7 @@ public class CustomView extends DisposableRelativeLayout {
 			mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewStep3Txt6), "x = ", 22, 'R', false);
 			mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewStep3Txt7), String.valueOf(numerator), 22, 'R', false);
 			mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewStep3Txt8), resStr, 22, 'R', false);
-			ViewHelper.setLayoutVisibilityPair(this, R.id.layoutStep32, View.VISIBLE, R.id.layoutStep33, View.VISIBLE);
+			ViewHelper.setChildVisibility(this, R.id.layoutStep32, View.VISIBLE, R.id.layoutStep33, View.VISIBLE);
 		}
 
 		// 122/990 reduces to 61/495, which is 0.1232323... The reduction lines show only when the
@@ -734,7 +734,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			if (v.getId() != R.id.imageViewBckSp) {
 
-				if (ViewHelper.getEditTextLength(modEditText) < 1) {
+				if (ViewHelper.editTextLength(modEditText) < 1) {
 					cursorPos = mathUtilObj.insertTextAt(modEditText, ((TextView) v).getText().toString(), cursorPos);
 					modStr = modEditText.getText().toString();
 					changeInputFocus();
@@ -742,7 +742,7 @@ public class CustomView extends DisposableRelativeLayout {
 				
 			} else {
 				// This must be read before deleteCharAt changes the box's text.
-				boolean isLastInput = ViewHelper.getEditTextLength(modEditText) == 1;
+				boolean isLastInput = ViewHelper.editTextLength(modEditText) == 1;
 				cursorPos = mathUtilObj.deleteCharAt(modEditText, cursorPos);
 				modStr = modEditText.getText().toString();
 				moveToPreviousIfLastInput(isLastInput);

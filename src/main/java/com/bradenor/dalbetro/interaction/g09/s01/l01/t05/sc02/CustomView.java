@@ -65,7 +65,7 @@ public class CustomView extends DisposableRelativeLayout {
 		initValues();
 		animateScreen();
 
-		ResourceUtil.playAudioFile("cbse_g09_s01_l01_t05_sc02");
+		ResourceUtil.playAudio("cbse_g09_s01_l01_t05_sc02");
 		ResourceUtil.forceGcAndNotify();
 	}
 
@@ -151,7 +151,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void declareEqImg(int viewId, String resId, int[] dim,
 	        int leftMargin, int topMargin, boolean isLinearLayout) {
 		ImageView imgVw = (ImageView) findViewById(viewId);
-		imgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(resId));
+		imgVw.setImageBitmap(ResourceUtil.getPngBitmap(resId));
 
 		if (isLinearLayout)
 			setLinearParams(imgVw, dim, leftMargin, topMargin);

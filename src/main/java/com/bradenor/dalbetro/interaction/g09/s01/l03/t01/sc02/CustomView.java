@@ -49,7 +49,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// is a child of this view.
 		addView(rootContainer);
 		declareParams();
-		ResourceUtil.playAudioFile("cbse_g09_s01_l03_t01_sc02");
+		ResourceUtil.playAudio("cbse_g09_s01_l03_t01_sc02");
 		ResourceUtil.forceGcAndNotify();
 	}
 
@@ -397,8 +397,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 			// arr_X varies the second coordinate, so its labels run down the vertical axis from 7
 			// to -7; arr_Y runs across from -7 to 7, with O at index 8.
-			arrCoord_X[i][0] = ViewHelper.scaledOffset(BLOCK_SIZE, 8, dist);
-			arrCoord_X[i][1] = ViewHelper.scaledOffset(BLOCK_SIZE, i, _COOR_DIST_THREE);
+			arrCoord_X[i][0] = ViewHelper.multiplySubtractInteger(BLOCK_SIZE, 8, dist);
+			arrCoord_X[i][1] = ViewHelper.multiplySubtractInteger(BLOCK_SIZE, i, _COOR_DIST_THREE);
 
 			if (i < graphHalfValue)
 				dist = _COOR_DIST_FOUR;
@@ -407,7 +407,7 @@ public class CustomView extends DisposableRelativeLayout {
 			else
 				dist = _COOR_DIST_THREE + _COOR_DIST_TWO;
 
-			arrCoord_Y[i][0] = ViewHelper.scaledOffset(BLOCK_SIZE, i, dist);
+			arrCoord_Y[i][0] = ViewHelper.multiplySubtractInteger(BLOCK_SIZE, i, dist);
 
 			arrCoord_Y[i][1] = (BLOCK_SIZE * 9) + _COOR_DIST_TWO - _COOR_DIST_ONE;
 

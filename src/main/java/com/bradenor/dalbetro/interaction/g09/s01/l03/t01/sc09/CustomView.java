@@ -101,7 +101,7 @@ public class CustomView extends DisposableRelativeLayout {
         // children.
         addView(rootContainer);
         declareParams();
-        ResourceUtil.playAudioFile("cbse_g09_s01_l03_t01_sc02");
+        ResourceUtil.playAudio("cbse_g09_s01_l03_t01_sc02");
 		ResourceUtil.forceGcAndNotify();
     }
     
@@ -254,12 +254,12 @@ public class CustomView extends DisposableRelativeLayout {
             // Labels before the center (positive values on the vertical axis) get an extra offset.
             int p = (i<graphHalfValue) ? (positiveExpand+padded) : padded;
             //-------------- Label positions along the vertical axis
-            posXAxisI[i][0] = ViewHelper.scaledOffset(BLOCK_SIZE, 8, p);
-            posXAxisI[i][1] = ViewHelper.scaledOffset(BLOCK_SIZE, i, dash);
+            posXAxisI[i][0] = ViewHelper.multiplySubtractInteger(BLOCK_SIZE, 8, p);
+            posXAxisI[i][1] = ViewHelper.multiplySubtractInteger(BLOCK_SIZE, i, dash);
             
             //-------------- Label positions along the horizontal axis
             p = (i<graphHalfValue) ? charExpand : ((i==graphHalfValue) ? yAxisDash : (dash+positiveExpand));
-            posYAxisI[i][0] = ViewHelper.scaledOffset(BLOCK_SIZE, i, p);
+            posYAxisI[i][0] = ViewHelper.multiplySubtractInteger(BLOCK_SIZE, i, p);
             posYAxisI[i][1] = ((BLOCK_SIZE*9)+positiveExpand)-padded;
         }
         int textSize = ResourceUtil.getDpAsPixelX(18);

@@ -161,7 +161,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		disposeMediaPlayer();
 		initScreen(true);
 
-		ResourceUtil.playAudioFile("cbse_g09_s01_l11_t01_sc05");
+		ResourceUtil.playAudio("cbse_g09_s01_l11_t01_sc05");
 
 	}
 
@@ -442,7 +442,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		}
 		// Finishing an arc. The pencil point is put back at the centre plus (xVal, yVal).
 		if (arcState == 2 && isPencilMove) {
-			imgVwPencil.setImageBitmap(ResourceUtil.getBitmap("t1_03_24"));
+			imgVwPencil.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_24"));
 			compassLineCords[1][0] = compassLineCords[0][0] + xVal;
 			compassLineCords[1][1] = compassLineCords[0][1] + yVal;
 			// The preview arc is removed first, so a sweep that fails the check below leaves no
@@ -590,7 +590,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			// Drops the preview line and its label (id lineId + 500) before the final line is
 			// drawn.
 			this.canvasLayout.removeView(this.findViewById(lineId));
-			ViewHelper.removeLabelById(lineId, 500, this, this.canvasLayout);
+			ViewHelper.removeViewByIdSum(lineId, 500, this, this.canvasLayout);
 			if (!isLineViewAlreadyExist(linePosArray, startX, startY, endX, endY)) {
 				canvasUtilObj.addLineWithId(ctx, this.canvasLayout, lineId, new int[][]{{startX, startY}, {endX, endY}},
 						lineColor, lineWidth);
@@ -608,7 +608,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			}
 		} else {
 			this.canvasLayout.removeView(this.findViewById(lineId));
-			ViewHelper.removeLabelById(lineId, 500, this, this.canvasLayout);
+			ViewHelper.removeViewByIdSum(lineId, 500, this, this.canvasLayout);
 		}
 		if (selectedView.size() == 1 || this.selViewId != -1)
 			unselectMultipleViews();
@@ -761,7 +761,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			else{    
 				// The 800 here matches the 800 passed to calculateEndPoint above. Change them
 				// together.
-				ViewHelper.removeOffsetView(proLineId, 800, this,canvasLayout);
+				ViewHelper.removeViewByIdSum(proLineId, 800, this,canvasLayout);
 			}
 			
 			initProtector(true, false);
@@ -1753,7 +1753,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			if (vertexIntersMap.get(vId).size()<size && vId>initScVertexId) {
 				vertexIntersMap.delete(vId);
 				vertexLayout.removeView(findViewById(vId));
-				ViewHelper.removeViewWithAnimation(vId, 500, this, canvasLayout);
+				ViewHelper.removeViewByIdSum(vId, 500, this, canvasLayout);
 				vertexPosArray.delete(vId);
 				// After the delete, later entries shift down one index when size() or keyAt() is
 				// called next. Stepping i back makes the loop read the entry that moved into this
@@ -1773,7 +1773,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 	 * vertices recorded for selViewId.
 	 */
 	private void deleteLine(int lineId){
-		ViewHelper.removeViewWithAnimation(lineId, 500, this, canvasLayout);
+		ViewHelper.removeViewByIdSum(lineId, 500, this, canvasLayout);
 		canvasLayout.removeView(findViewById(lineId));
 		lineVertexMap.delete(lineId);
 		linePosArray.delete(lineId);
@@ -1788,7 +1788,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		ArrayList<Integer> interList = lineInterVertexMap.get(lineId);
 		if(interList!=null && interList.size()>0){
 			for(int i=0; i<interList.size(); i++){
-				ViewHelper.removeVertexWithAnimation(interList.get(i), this, vertexLayout);
+				ViewHelper.removeLineView(interList.get(i), this, vertexLayout);
 				// Each intersection vertex has a companion view whose id is the vertex id plus
 				// 500, e.g. vertex 12 uses view 512. Both are removed together.
 				canvasLayout.removeView(findViewById(interList.get(i)+500));
@@ -1812,14 +1812,14 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			canvasLayout.removeView(findViewById(selViewId));
 			// Protractor lines own companion views at ids offset by 500, 600, 700 and 800. These
 			// must go with the line or they stay on the canvas.
-			ViewHelper.removeViewAtOffset(selViewId, 500, CustomViewActivityL11.this, canvasLayout);
-			ViewHelper.removeViewAtOffset(selViewId, 600, CustomViewActivityL11.this, canvasLayout);
-			ViewHelper.removeViewAtOffset(selViewId, 700, CustomViewActivityL11.this, canvasLayout);
-			ViewHelper.removeViewAtOffset(selViewId, 800, CustomViewActivityL11.this, canvasLayout);
+			ViewHelper.removeViewByIdSum(selViewId, 500, CustomViewActivityL11.this, canvasLayout);
+			ViewHelper.removeViewByIdSum(selViewId, 600, CustomViewActivityL11.this, canvasLayout);
+			ViewHelper.removeViewByIdSum(selViewId, 700, CustomViewActivityL11.this, canvasLayout);
+			ViewHelper.removeViewByIdSum(selViewId, 800, CustomViewActivityL11.this, canvasLayout);
 			// Only screen 119 can add a further companion at offset 950, so it is removed only if
 			// present.
 			if (screenNo == 119 && findViewById(selViewId + 950) != null)
-				ViewHelper.removeViewAtOffset(selViewId, 950, CustomViewActivityL11.this, canvasLayout);
+				ViewHelper.removeViewByIdSum(selViewId, 950, CustomViewActivityL11.this, canvasLayout);
 
 			proLinePosArray.delete(selViewId);
 			deleteVertex(selViewId);
@@ -1829,10 +1829,10 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			deleteVertex(selViewId);
 			canvasLayout.removeView(findViewById(selViewId));
 			// Rays own companion views at offsets 500, 1000, 1500 and 2000.
-			ViewHelper.removeViewAtOffset(selViewId, 500, this, canvasLayout);
-			ViewHelper.removeViewAtOffset(selViewId, 1000, this, canvasLayout);
-			ViewHelper.removeViewAtOffset(selViewId, 1500, this, canvasLayout);
-			ViewHelper.removeViewAtOffset(selViewId, 2000, this, canvasLayout);
+			ViewHelper.removeViewByIdSum(selViewId, 500, this, canvasLayout);
+			ViewHelper.removeViewByIdSum(selViewId, 1000, this, canvasLayout);
+			ViewHelper.removeViewByIdSum(selViewId, 1500, this, canvasLayout);
+			ViewHelper.removeViewByIdSum(selViewId, 2000, this, canvasLayout);
 
 			rayPosArray.delete(selViewId);
 		} else {
@@ -2044,7 +2044,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		// name leaves its view unchanged.
 		for (int i = 0; i < imgVwAnsImgs.length; i++) {
 			if (!imgLinks[i].equals("")) {
-				imgVwAnsImgs[i].setImageBitmap(ResourceUtil.loadBitmapFromPath(imgLinks[i]));
+				imgVwAnsImgs[i].setImageBitmap(ResourceUtil.getPngBitmap(imgLinks[i]));
 				imgVwAnsImgs[i].setVisibility(View.VISIBLE);
 			}
 		}
@@ -2181,8 +2181,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 
 	private void initCompass(boolean showCompassPencil, boolean forLowerTools) {
 		arcState = 0;
-		imgVwPencil.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_24"));
-		imgVwCompass.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
+		imgVwPencil.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_24"));
+		imgVwCompass.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_15"));
 
 		// compassLineCords[0] must already hold a start point when forLowerTools is false.
 		int x1 = forLowerTools ? PracGeoConstants.INIT_COMPASSX1 : compassLineCords[0][0];
@@ -2233,7 +2233,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		// this call.
 		if (findViewById(101) != null) {
 			ViewHelper.setVisibilityWithId(imgVwPencil, tmp, CustomViewActivityL11.this, 101, tmp);
-			ViewHelper.setVisibilityOfIds(CustomViewActivityL11.this, 102, tmp, 103, tmp);
+			ViewHelper.setChildVisibility(CustomViewActivityL11.this, 102, tmp, 103, tmp);
 			imgVwPencil.setId(104);
 			imgVwPencil.setX(ViewHelper.imageWidthDifference(imgVwPencil, 2, x2));
 			// The pencil is centred on the far end and rests on the baseline, so its height must
@@ -2610,8 +2610,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		rCanvasViewId = 10000;
 		rayId = 6000;
 
-		imgVwLine.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_02"));
-		imgVwCompass.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
+		imgVwLine.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_02"));
+		imgVwCompass.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_15"));
 
 		rotDirection = -1;
 
@@ -2683,7 +2683,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				// the old label survives.
 				int labelOffset = (selViewId >= 4001 && selViewId < 5001) ? 700 : 500;
 				labelTextMap.delete(selViewId + labelOffset);
-				ViewHelper.removeViewByKey(selViewId, labelOffset, this, canvasLayout);
+				ViewHelper.removeViewByIdSum(selViewId, labelOffset, this, canvasLayout);
 			}
 
 			// logic of label for vertex
@@ -2727,7 +2727,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					if (startX >= minX && startX < maxX && startY >= minY && startY < maxY) {
 
 						// label placed at the ray's start point with id selViewId + 2000
-						ViewHelper.removeViewByKey(selViewId, 2000, this, canvasLayout);
+						ViewHelper.removeViewByIdSum(selViewId, 2000, this, canvasLayout);
 
 						Integer[] position = mathUtilObj.randomOffsetPoint(tempPos[0][0], tempPos[0][1]);
 						canvasUtilObj.addTextLabel(ctx,canvasLayout,selViewId+2000,
@@ -2775,7 +2775,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		TextView textView = new TextView(ctx);
 
 		textView.setText(mText);
-		ResourceUtil.setTextSizeForResolution(textView, 18);
+		ResourceUtil.setScaledTextSize(textView, 18);
 
 		// View Properties
 		textView.setTextColor(textColor);
@@ -3227,10 +3227,10 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		if (yEnd != yStart) {
 			if (xEnd < blockSize * 2)
 				yHigh = (int) ((float) (yStart - yEnd) / (xStart - xEnd) * (xHigh - xStart) + yStart)
-						- ResourceUtil.scaleSize(4);
+						- ResourceUtil.getDpAsPixelX(4);
 			else
 				yHigh = (int) ((float) (yEnd - yStart) / (xEnd - xStart) * (xHigh - xStart) + yStart)
-						- ResourceUtil.scaleSize(4);
+						- ResourceUtil.getDpAsPixelX(4);
 		} else
 			yHigh = yStart;
 		endPoints[0] = xHigh;
@@ -3302,7 +3302,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 	}
 
 	private int returnOverlapVertexId(int x, int y, int rad) {
-		int radius = ResourceUtil.scaleSize(rad);
+		int radius = ResourceUtil.getDpAsPixelX(rad);
 		for (int i = 0; i < vertexPosArray.size(); i++) {
 			int key = vertexPosArray.keyAt(i);
 			// An exact position match wins before the scaled-radius proximity test. Keys are
@@ -3480,7 +3480,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 
 	public void dispDialogBox(final boolean isReset) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
-		builder.setIcon(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmap("t1_03_36")));
+		builder.setIcon(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_36")));
 		ViewHelper.setDialogTitle(ctx, R.string.alert_title,
 				builder);
 		// An empty canvas gets the blank-submit message and negative label.
@@ -3528,7 +3528,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		String lenMeasureStr = "";
 		// Pixel distance divided by cmFraction (pixels per unit), times 100, so the int holds
 		// hundredths.
-		int squareDiff = (int) (((float) Math.sqrt(ViewHelper.addSquaredDiff(endY, startY,
+		int squareDiff = (int) (((float) Math.sqrt(ViewHelper.addSquaredDifference(endY, startY,
 				(endX - startX) * (endX - startX))))
 				/ cmFraction * 100);
 		// Rounds hundredths to tenths: a last digit above 5 rounds up, 5 and below round down. For
@@ -3599,10 +3599,10 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			// An unknown id leaves img empty, so the layouts keep their previous values.
 			if (!img.equals("")) {
 				imgVwHelpContent.setImageBitmap(
-						ResourceUtil.loadBitmap(img));
+						ResourceUtil.getPngBitmap(img));
 				RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(
-						ResourceUtil.scaleSize(640), ResourceUtil.scaleSize(438));
-				rlp.setMargins(ResourceUtil.scaleSize(140), ResourceUtil.scaleSize(48), 0, 0);
+						ResourceUtil.getDpAsPixelX(640), ResourceUtil.getDpAsPixelX(438));
+				rlp.setMargins(ResourceUtil.getDpAsPixelX(140), ResourceUtil.getDpAsPixelX(48), 0, 0);
 				imgVwHelpContent.setLayoutParams(rlp);
 
 				rlp = new RelativeLayout.LayoutParams(dimen[0], dimen[1]);
@@ -3610,7 +3610,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				imgVwHelpIcon.setLayoutParams(rlp);
 			}
 			mathUtilObj.setStrokedBackground(imgVwHelpIcon, 0, helpStrokeColor,
-					ResourceUtil.scaleSize(3), 0.0f);
+					ResourceUtil.getDpAsPixelX(3), 0.0f);
 		}
 	}
 	
@@ -3678,27 +3678,27 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					break;
 
 					case R.id.imageViewCloseAns:
-						imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_43a"));
+						imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_43a"));
 					break;
 
 					case R.id.imageViewREraser:
-						imgVwREraser.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_24"));
+						imgVwREraser.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_24"));
 					break;
 					case R.id.imageViewRPencil:
-						imgVwRPencil.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_22"));
+						imgVwRPencil.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_22"));
 					break;
 					case R.id.imageViewRRefresh:
-						imgVwRRefresh.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_26"));
+						imgVwRRefresh.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_26"));
 					break;
 
 					// MENU PANEL
 					case R.id.imageViewSideMenu:
-						imgVwSideMenu.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_35"));
+						imgVwSideMenu.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_35"));
 					break;
 
 					// SUBMIT LAYOUT
 					case R.id.imageViewSubmit:
-						imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_56a"));
+						imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_56a"));
 					break;
 
 					case R.id.textViewAnsMethod1:
@@ -3721,11 +3721,11 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					break;
 
 					case R.id.textViewShowAnsA:
-						txtVwShowAnsA.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath("t1_03_42")));
+						txtVwShowAnsA.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.getPngBitmap("t1_03_42")));
 					break;
 
 					case R.id.textViewTryAgain:
-						txtVwTryAgain.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath("t1_03_40")));
+						txtVwTryAgain.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.getPngBitmap("t1_03_40")));
 					break;
 
 					// Tool icons without their own pressed image get the flat press colour.
@@ -3831,24 +3831,24 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 						isRPencil=false;
 						// Choosing the eraser sets the pencil back to its unpressed image; the
 						// pencil case below does the same for the eraser.
-						imgVwRPencil.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_21"));
+						imgVwRPencil.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_21"));
 					break;
 
 					case R.id.imageViewRPencil:
 						isRPencil=true;
-						imgVwREraser.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_23"));
+						imgVwREraser.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_23"));
 					break;
 
 					case R.id.imageViewRRefresh:
 						rCanvasLayout.removeAllViews();
-						imgVwRRefresh.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_25"));
+						imgVwRRefresh.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_25"));
 					break;
 
 					// MENU PANEL
 					case R.id.imageViewSideMenu:
 
 						boolean isVisible = (sidePanel.getVisibility()==0);
-						imgVwSideMenu.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_32"));
+						imgVwSideMenu.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_32"));
 
 						// The side panel animates closed or open depending on its visibility
 						// before the tap.
@@ -3870,7 +3870,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 
 					// SUBMIT LAYOUT
 					case R.id.imageViewSubmit:
-						imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_56"));
+						imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_56"));
 						// Submit needs "A", "B" and "C" each among the label values; otherwise
 						// dispDialogBox(false) runs instead of submitShape.
 						if(labelTextMap.indexOfValue("A")==-1 || labelTextMap.indexOfValue("B")==-1 || labelTextMap.indexOfValue("C")==-1)
@@ -3900,13 +3900,13 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 						}
 
 						txtVwTryAgain.setEnabled(false);
-						txtVwTryAgain.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath("t1_03_39")));
+						txtVwTryAgain.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.getPngBitmap("t1_03_39")));
 					break;
 
 					case R.id.textViewShowAnsA:
 						AppUtils.animateAlpha(feedbackLayout, 1, 0, 200, 200);
 						AppUtils.animateAlphaTranslate(feedbackPopup, 1, 0, 0, 0, 0, 60, 200, 0,false );
-						txtVwShowAnsA.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath("t1_03_41")));
+						txtVwShowAnsA.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.getPngBitmap("t1_03_41")));
 					// There is no break above, so a touch on textViewShowAnsA also runs every
 					// show-answer step below, after first fading out the feedback popup.
 					case R.id.textViewShowAns:
@@ -3918,7 +3918,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					break;
 
 					case R.id.imageViewCloseAns:
-						imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_43"));
+						imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_43"));
 						imgVwCloseAns.setEnabled(false);
 						AppUtils.animateAlphaTranslate(showAnsLayout, 1,0,0,0, 0,540, 500, 0, false);
 					break;
@@ -4026,7 +4026,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 						// Drops the previous preview before redrawing. Without it every move event
 						// would leave another line behind.
 						canvasLayout.removeView(findViewById(lineId));
-						ViewHelper.animateLineLabelIn(lineId, 500, CustomViewActivityL11.this, canvasLayout);
+						ViewHelper.removeViewByIdSum(lineId, 500, CustomViewActivityL11.this, canvasLayout);
 						canvasUtilObj.addLineWithId(ctx, canvasLayout, lineId, new int[][]{{startX, startY}, {endX, endY}}, lineColor, lineWidth);
 						// The length label uses id lineId+500 so it cannot clash with the line's
 						// own id.
@@ -4156,37 +4156,37 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				switch(v.getId()){
 					case R.id.imageViewArcState1:
 						initCompass(true,false);
-						imgVwCompass.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_27"));
+						imgVwCompass.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_27"));
 						AppUtils.slideFadeViewDp(arcToolsLayout, 1, 0, 0, 0, -arcToolsLayout.getWidth(), 0, 200, 0, false);
 						break;
 					case R.id.imageViewArcState2:
 						arcState =1;
-						imgVwPencil.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_24"));
-						imgVwCompass.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_28"));
+						imgVwPencil.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_24"));
+						imgVwCompass.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_28"));
 						AppUtils.slideFadeViewDp(arcToolsLayout, 1, 0, 0, 0, -arcToolsLayout.getWidth(), 0, 200, 0, false);
 						break;
 					case R.id.imageViewArcState3:
 						arcState =2;
 						// Third arc state sets rotation direction -1 and moves to a new arc id.
 						rotDirection = -1;
-						imgVwPencil.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_25"));
-						imgVwCompass.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_29"));
+						imgVwPencil.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_25"));
+						imgVwCompass.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_29"));
 						AppUtils.slideFadeViewDp(arcToolsLayout, 1, 0, 0, 0, -arcToolsLayout.getWidth(), 0, 200, 0, false);
 						arcId++;
 						break;
 					case R.id.imageViewLineState1:
 						isLineSel =true;
-						imgVwLine.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_03"));
+						imgVwLine.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_03"));
 						AppUtils.slideFadeViewDp(lineToolsLayout, 1, 0, 0, 0, -lineToolsLayout.getWidth(), 0, 200, 0, false);
 						break;
 					case R.id.imageViewLineState2:
 						isRaySel = true;
-						imgVwLine.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_04"));
+						imgVwLine.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_04"));
 						AppUtils.slideFadeViewDp(lineToolsLayout, 1, 0, 0, 0, -lineToolsLayout.getWidth(), 0, 200, 0, false);
 						break;
 					case R.id.imageViewLineState3:
 						isDoubleRaySel = true;
-						imgVwLine.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_05"));
+						imgVwLine.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_05"));
 						AppUtils.slideFadeViewDp(lineToolsLayout, 1, 0, 0, 0, -lineToolsLayout.getWidth(), 0, 200, 0, false);
 						break;
 					case R.id.imageViewLabelA:

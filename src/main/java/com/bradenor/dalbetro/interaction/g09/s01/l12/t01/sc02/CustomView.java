@@ -69,7 +69,7 @@ public class CustomView extends DisposableRelativeLayout{
 		addView(rootContainer);
 		declareParams();
 		
-		ResourceUtil.playAudioFile("cbse_g09_s01_l12_t01_sc02");
+		ResourceUtil.playAudio("cbse_g09_s01_l12_t01_sc02");
 		ResourceUtil.forceGcAndNotify();
 		
 	}

@@ -95,7 +95,7 @@ public class CustomView extends DisposableRelativeLayout {
         addView(rootContainer);
         /*declare and initialize all params*/
         declareParams();
-        ResourceUtil.playAudioFile("cbse_g09_s01_l12_t01_sc02");
+        ResourceUtil.playAudio("cbse_g09_s01_l12_t01_sc02");
         ResourceUtil.forceGcAndNotify();
     }
 

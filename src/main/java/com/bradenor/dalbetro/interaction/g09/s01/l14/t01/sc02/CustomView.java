@@ -133,7 +133,7 @@ public class CustomView extends DisposableRelativeLayout {
             // 9dp, so rows repeat every 40 + 9 = 49dp. insertLine places its highlight using the
             // same 44 and 49.
             imgVwIcon[i].setLayoutParams(retViewParams(imgVwHeight, imgVwHeight, 0, (i == 0 ? (headerHeight + margin1) : ((2 * margin1) + lineMargin)), 0, 0));
-            imgVwIcon[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));
+            imgVwIcon[i].setImageBitmap(ResourceUtil.getPngBitmap("t1_02_05"));
             imgVwIcon[i].setOnTouchListener(new IconsTouchListener());
 
             contentLayouts[i] = (RelativeLayout) findViewById(contentLayoutsIDs[i]);
@@ -168,7 +168,7 @@ public class CustomView extends DisposableRelativeLayout {
         mathUtilObj.setStrokedBackground(txtVwReset, Color.WHITE, Color.parseColor("#D4D4D4"), borderWidth, cornerRadii);
         mathUtilObj.setStrokedBackground(txtVwShowAns, Color.WHITE, Color.parseColor("#D4D4D4"), borderWidth, cornerRadii);
 
-        ResourceUtil.playAudioFile("cbse_g09_s01_l14_t01_sc02");
+        ResourceUtil.playAudio("cbse_g09_s01_l14_t01_sc02");
 
         mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewQues), "Enter the frequencies for this data.", 20, 'B', false);
     }
@@ -217,7 +217,7 @@ public class CustomView extends DisposableRelativeLayout {
                     case R.id.imageViewIcon4:
                     case R.id.imageViewIcon5:
                     case R.id.imageViewIcon6:
-                        ((ImageView) v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_06"));
+                        ((ImageView) v).setImageBitmap(ResourceUtil.getPngBitmap("t1_02_06"));
                         break;
 
                     default:
@@ -389,7 +389,7 @@ public class CustomView extends DisposableRelativeLayout {
         int y = ResourceUtil.getPixelsForDpX(44);
         int margin = ResourceUtil.getPixelsForDpX(49);
         iconHlVw.setY(y + margin * index);
-        imgVwIcon[index].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));
+        imgVwIcon[index].setImageBitmap(ResourceUtil.getPngBitmap("t1_02_05"));
 
         // A row holds at most ten strokes, which is two tally groups. This is enough for the
         // largest expected frequency of 9.
@@ -449,7 +449,7 @@ public class CustomView extends DisposableRelativeLayout {
                 // other so that only one of them is active at a time.
                 case R.id.textViewShowAns:
                     AppUtils.scaleAnimation(showAnsLayout, 480, 270, 0, 1, 500);
-                    imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(ansImage));
+                    imgVwShowAns.setImageBitmap(ResourceUtil.getPngBitmap(ansImage));
                     imgVwCloseAns.setEnabled(true);
                     txtVwShowAns.setEnabled(false);
                     break;

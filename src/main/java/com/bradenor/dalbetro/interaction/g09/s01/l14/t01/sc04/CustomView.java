@@ -110,7 +110,7 @@ public class CustomView extends DisposableRelativeLayout {
 			txtVwSum[ic]			= defineTableTxtVw(sumIDs[ic],listHig,Color.WHITE,Color.BLACK);
 			imgVwIcon[ic]			= (ImageView)findViewById(imgiconIDs[ic]);
 			imgVwIcon[ic].setLayoutParams(retViewParams(iconSize,iconSize,0,(ic==0)?(tableHig+id5):((id5*2)+val1), 0, 0));
-			imgVwIcon[ic].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));
+			imgVwIcon[ic].setImageBitmap(ResourceUtil.getPngBitmap("t1_02_05"));
 			imgVwIcon[ic].setOnTouchListener(new IconsTouchListener());
 			contentLayouts[ic]		= (RelativeLayout)findViewById(layoutIds[ic]);
 			contentLayouts[ic].setOnTouchListener(new IconsTouchListener());
@@ -137,7 +137,7 @@ public class CustomView extends DisposableRelativeLayout {
 		mathUtilObj.setStrokedBackground(txtVwReset, Color.WHITE, Color.parseColor("#D4D4D4"), strkClr, border);
 		mathUtilObj.setStrokedBackground(txtVwShowAns, Color.WHITE, Color.parseColor("#D4D4D4"), strkClr, border);
 		
-		ResourceUtil.playAudioFile("cbse_g09_s01_l14_t01_sc02");
+		ResourceUtil.playAudio("cbse_g09_s01_l14_t01_sc02");
 		mathUtilObj.applyFontToView(ctx, (TextView)findViewById(R.id.textViewQues), "Enter the frequencies for this data.", 20, 'B', false);
 	}
 	private ImageView defineAndSetIVListener(int ImgViewId,int opt) {
@@ -234,7 +234,7 @@ public class CustomView extends DisposableRelativeLayout {
 		int contyPadng	= ResourceUtil.getPixelsForDpX(44);
 		int dropHig		= ResourceUtil.getPixelsForDpX(49);
 		imgHl.setY((dropHig*ind)+contyPadng);
-		imgVwIcon[ind].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));
+		imgVwIcon[ind].setImageBitmap(ResourceUtil.getPngBitmap("t1_02_05"));
 		if(contentLayouts[ind].getChildCount()<10){
 			sumArr[ind]++;
 			txtVwSum[ind].setText(String.valueOf(sumArr[ind]));
@@ -287,7 +287,7 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.imageViewIcon4:
 				case R.id.imageViewIcon5:
 				case R.id.imageViewIcon6:
-					((ImageView)view).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_06"));
+					((ImageView)view).setImageBitmap(ResourceUtil.getPngBitmap("t1_02_06"));
 					break;
 				}
 			}
@@ -372,7 +372,7 @@ public class CustomView extends DisposableRelativeLayout {
 				break;
 			case R.id.textViewShowAns:
 				AppUtils.scaleFadeViewDp(showAnsLayout, 480, 270, 0, 1, 500);
-				imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(ansImage));
+				imgVwShowAns.setImageBitmap(ResourceUtil.getPngBitmap(ansImage));
 				imgVwCloseAns.setEnabled(true);
 				txtVwShowAns.setEnabled(false);
 				break;

@@ -157,7 +157,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// standard screens). Each later icon is spaced by 2*padding plus the 1 px row gap (8
 			// dp + 1 dp).
 			imgVwIcon[i].setLayoutParams(retLinearLayoutParams(iconVal, iconVal, 0, i == 0 ? heightVal + paddingVal : 2 * paddingVal + val1, 0, 0));
-			imgVwIcon[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_05"));
+			imgVwIcon[i].setImageBitmap(ResourceUtil.getPngBitmap("t1_05_05"));
 			imgVwIcon[i].setOnTouchListener(new IconsTouchListener());
 			// Icons stay disabled until step 1 is answered correctly and the response is closed.
 			imgVwIcon[i].setEnabled(false);
@@ -191,7 +191,7 @@ public class CustomView extends DisposableRelativeLayout {
 		mathUtilObj.setStrokedBackground(txtVwReset, Color.WHITE, Color.parseColor("#D4D4D4"), strokeSize, buttonRoundedCorners);
 		mathUtilObj.setStrokedBackground(txtVwShowAns, Color.WHITE, Color.parseColor("#D4D4D4"), strokeSize, buttonRoundedCorners);
 		
-		ResourceUtil.playAudioFile("cbse_g09_s01_l14_t01_sc05");
+		ResourceUtil.playAudio("cbse_g09_s01_l14_t01_sc05");
 	}
 	
 	// Defines the Listeners (ImageViews)
@@ -246,7 +246,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// Once any spinner is wrong, the overall flag stays false for the rest of the
 				// loop.
 				isCorrectSpinners = !isCorrectSpnrTmp ? false : isCorrectSpinners;
-				spnrTableCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(isCorrectSpnrTmp ? "t2_08_07" : "t2_08_06")));
+				spnrTableCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(isCorrectSpnrTmp ? "t2_08_07" : "t2_08_06")));
 				// Graded spinners are locked. Closing the response unlocks only the wrong ones,
 				// using spnrArrStep1.
 				spnrTableCol1[i].setEnabled(false);
@@ -301,7 +301,7 @@ public class CustomView extends DisposableRelativeLayout {
 		int[] dimen = mathUtilObj.scaleAll(new int[] { 84, 36 });
 		
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(ctx, R.layout.graph_spinner_layout, spinnerOptionsArrayList);
-		spinner.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(drawableName)));
+		spinner.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(drawableName)));
 		spinner.setAdapter(adapter);
 		spinner.setEnabled(true);
 		spinner.setLayoutParams(retRelativeLayoutParams(dimen[0], dimen[1], ResourceUtil.getDpAsPixelX(16), 0, 0, 0));
@@ -470,7 +470,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// + 2*49 = 142 dp down.
 		view.setY(margin1 + (i * spacingVal));
 		
-		imgVwIcon[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));
+		imgVwIcon[i].setImageBitmap(ResourceUtil.getPngBitmap("t1_02_05"));
 		
 		// Caps each row at 10 marks, which is two groups of five. Further taps past that only move
 		// the highlighter and change the icon.
@@ -513,7 +513,7 @@ public class CustomView extends DisposableRelativeLayout {
 			contentLayouts[i].removeAllViews();
 			
 			enableDisableRowIcons(false, i);
-			imgVwIcon[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_05"));
+			imgVwIcon[i].setImageBitmap(ResourceUtil.getPngBitmap("t1_05_05"));
 			sumArr[i] = 0;
 			txtVwSum[i].setText(String.valueOf(sumArr[i]));
 		}
@@ -523,7 +523,7 @@ public class CustomView extends DisposableRelativeLayout {
 			if (spnrTableCol1[i] != null) {
 				spnrTableCol1[i].setSelection(0);
 				spnrTableCol1[i].setEnabled(true);
-				spnrTableCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
+				spnrTableCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t2_08_05")));
 			}
 		}
 		
@@ -579,7 +579,7 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.imageViewIcon4:
 				case R.id.imageViewIcon5:
 				case R.id.imageViewIcon6:
-					((ImageView) v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_06"));
+					((ImageView) v).setImageBitmap(ResourceUtil.getPngBitmap("t1_02_06"));
 					break;
 				default:
 					break;
@@ -665,14 +665,14 @@ public class CustomView extends DisposableRelativeLayout {
 							if (!spnrArrStep1[i]) {
 								if (spnrTableCol1[i] != null) {
 									spnrTableCol1[i].setEnabled(true);
-									spnrTableCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
+									spnrTableCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t2_08_05")));
 								}
 							}
 						}
 					} else {
 						// *** For Step->2
 						for (ImageView imgVw : imgVwIcon) {
-							imgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));
+							imgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_05"));
 							imgVw.setEnabled(true);
 						}
 						isStep1 = false;
@@ -691,7 +691,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// Show Answer and its close button toggle each other's enabled state, so only one
 				// of the two is active at a time.
 				AppUtils.scaleFadeViewDp(showAnsLayout, 480, 270, 0, 1, 500);
-				imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(ansImage));
+				imgVwShowAns.setImageBitmap(ResourceUtil.getPngBitmap(ansImage));
 				imgVwCloseAns.setEnabled(true);
 				txtVwShowAns.setEnabled(false);
 				break;

@@ -177,7 +177,7 @@ public class CustomView extends DisposableRelativeLayout{
 			final LinearLayout.LayoutParams iconParams = retLinearLayoutParams(iconMargin, iconMargin, 0, leftMarign, 0, 0);
 			
 			imgVwIcon[i].setLayoutParams(iconParams);
-			imgVwIcon[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_05"));
+			imgVwIcon[i].setImageBitmap(ResourceUtil.getPngBitmap("t1_05_05"));
 			imgVwIcon[i].setOnTouchListener(new IconsTouchListener());
 			// Icons stay disabled until the spinner step is answered correctly. A disabled view
 			// does not pass touches to its OnTouchListener, so no marks can be added before then.
@@ -228,7 +228,7 @@ public class CustomView extends DisposableRelativeLayout{
 		mathUtilObj.setBorderBackground(txtVwShowAns, Color.WHITE, Color.parseColor("#D4D4D4"), 
 				borderSize, cornerRadius);
 		
-		ResourceUtil.playAudioFile("cbse_g09_s01_l14_t01_sc05");
+		ResourceUtil.playAudio("cbse_g09_s01_l14_t01_sc05");
 
 	}
 
@@ -286,7 +286,7 @@ public class CustomView extends DisposableRelativeLayout{
 				flag 				= (spnrTableCol1[i].getSelectedItemPosition() == spnrAnsArr[i]);
 				isCorrectSpinners	= (flag == false)?false:isCorrectSpinners;
 				spnrTableCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), 
-						ResourceUtil.loadBitmapFromPath((flag)?"t2_08_07":"t2_08_06")));
+						ResourceUtil.getPngBitmap((flag)?"t2_08_07":"t2_08_06")));
 				spnrTableCol1[i].setEnabled(false);	
 			}
 				
@@ -362,7 +362,7 @@ public class CustomView extends DisposableRelativeLayout{
 				case R.id.imageViewIcon4:
 				case R.id.imageViewIcon5:
 				case R.id.imageViewIcon6:
-					((ImageView) v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_06"));
+					((ImageView) v).setImageBitmap(ResourceUtil.getPngBitmap("t1_02_06"));
 					break;
 				}
 			}
@@ -428,7 +428,7 @@ public class CustomView extends DisposableRelativeLayout{
 		/** Move handler icon to the row */
 		locateIcon.setY(ResourceUtil.getPixelsForDpX(baseValueTop)+
 				ResourceUtil.getPixelsForDpX(distanceBetweenCells) * index);
-		imgVwIcon[index].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));		
+		imgVwIcon[index].setImageBitmap(ResourceUtil.getPngBitmap("t1_02_05"));		
 		
 		// A row holds at most 10 marks, which is two struck groups of five.
 		if(contentLayouts[index].getChildCount() < 10){
@@ -597,7 +597,7 @@ public class CustomView extends DisposableRelativeLayout{
 		final ArrayAdapter<String> arrayObj = new ArrayAdapter<String>(ctx, R.layout.graph_spinner_layout, strList);
 		final RelativeLayout.LayoutParams params		= retRelativeLayoutParams(spnrDimen[0], spnrDimen[1], 
 				ResourceUtil.getDpAsPixelX(margin_left), 0, 0, 0);
-		spnr.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(backgroungImagePath)));
+		spnr.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(backgroungImagePath)));
 		spnr.setAdapter(arrayObj);
 		spnr.setEnabled(true);
 		spnr.setLayoutParams(params);
@@ -615,7 +615,7 @@ public class CustomView extends DisposableRelativeLayout{
 			((View) contentLayouts[i].getParent()).setBackgroundColor(Color.WHITE);
 			contentLayouts[i].removeAllViews();	
 			enableDisableRowIcons(false, i);
-			imgVwIcon[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_05"));
+			imgVwIcon[i].setImageBitmap(ResourceUtil.getPngBitmap("t1_05_05"));
 			sumArr[i] = 0;
 			txtVwSum[i].setText("0");
 		}
@@ -625,7 +625,7 @@ public class CustomView extends DisposableRelativeLayout{
 				spnrTableCol1[i].setSelection(0);
 				spnrTableCol1[i].setEnabled(true);
 				spnrTableCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_08_05")));				
+						ResourceUtil.getPngBitmap("t2_08_05")));				
 			}
 		}
 		imgVwCloseResp.setVisibility(View.VISIBLE);
@@ -679,7 +679,7 @@ public class CustomView extends DisposableRelativeLayout{
 					if(isStep1){
 						if(isCorrectSpinners){
 							for (ImageView imgVwIcon : imgVwIcon) {
-								imgVwIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));
+								imgVwIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_05"));
 								imgVwIcon.setEnabled(true);
 							}
 							isStep1 = false;
@@ -689,7 +689,7 @@ public class CustomView extends DisposableRelativeLayout{
 						if(!array[i] && spnrTableCol1[i] != null){
 							spnrTableCol1[i].setEnabled(true);
 							spnrTableCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), 
-									ResourceUtil.loadBitmapFromPath("t2_08_05")));
+									ResourceUtil.getPngBitmap("t2_08_05")));
 						}
 					}
 					else{
@@ -714,7 +714,7 @@ public class CustomView extends DisposableRelativeLayout{
 				
 			case R.id.textViewShowAns:
 				AppUtils.scaleFadeViewDp(showAnsLayout, 480, 270, 0, 1, 500);
-				imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(ansImage));
+				imgVwShowAns.setImageBitmap(ResourceUtil.getPngBitmap(ansImage));
 				imgVwCloseAns.setEnabled(true);
 				txtVwShowAns.setEnabled(false);
 				break;

@@ -34,9 +34,9 @@ public class CustomView extends DisposableRelativeLayout{
 	
 	public Context ctx;
 	public int screenNo;
-	public final int BLOCK_SIZE = ResourceUtil.dpToPx(50);
-	public final int STROKESIZE = ResourceUtil.dpToPx(2);
-	public final int TEXT_SIZE = ResourceUtil.dpToPx(18);
+	public final int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(50);
+	public final int STROKESIZE = ResourceUtil.getDpAsPixelX(2);
+	public final int TEXT_SIZE = ResourceUtil.getDpAsPixelX(18);
 
 	
 	public LayoutViewFactory canvasObj;
@@ -96,7 +96,7 @@ public class CustomView extends DisposableRelativeLayout{
 		rootContainer = (RelativeLayout)inflater.inflate(R.layout.cbse_g09_s01_l14_t02_sc02, null);
 		addView(rootContainer);
 	    	    
-		ResourceUtil.initScreen();
+		ResourceUtil.forceGcAndNotify();
 		ctx = context;
 		screenNo = screenNumber;
 		declareParams();
@@ -146,8 +146,8 @@ public class CustomView extends DisposableRelativeLayout{
 		imgVwCheck.setImageResource(R.drawable.check_disable);
 		imgVwCheck.setEnabled(false);
 		
-		int borderSize = ResourceUtil.dpToPx(1);
-		int borderRadius = ResourceUtil.dpToPx(16);
+		int borderSize = ResourceUtil.getDpAsPixelX(1);
+		int borderRadius = ResourceUtil.getDpAsPixelX(16);
 		
 		barColors = new int[] {  0xff455EDE, 0xff03A9F4, 0xff009688, 0xffFF9800 };
 		textColor = ContextCompat.getColor(ctx, R.color.text_color);
@@ -178,7 +178,7 @@ public class CustomView extends DisposableRelativeLayout{
 									   { "1", "2", "3", "4", "5", "6"}};
 		shapeCoords = new Integer[4][2];
 		isValidateUnit = false;				
-		ResourceUtil.registerScreen("cbse_g09_s01_l14_t02_sc02");
+		ResourceUtil.playAudio("cbse_g09_s01_l14_t02_sc02");
 	}
 	
 	private ImageView defineAndSetIVListener(int viewId, int code, boolean isMultiUse)
@@ -224,7 +224,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 		int param = 28;
 		int param2 = 11;
-		int barSize = ResourceUtil.dpToPx(param);
+		int barSize = ResourceUtil.getDpAsPixelX(param);
 		
 		for(int i = 0; i < ansBarLen.length; ++i)
 		{
@@ -243,9 +243,9 @@ public class CustomView extends DisposableRelativeLayout{
 			{
 				ImageView imgVw = new ImageView(ctx);
 				String imgName = isWrongBar ? "t2_08_20" : "t2_08_21";
-				imgVw.setImageBitmap(ResourceUtil.getBitmap(imgName));
+				imgVw.setImageBitmap(ResourceUtil.getPngBitmap(imgName));
 			
-				imgVw.setX(barTouchArea[i][0] + ResourceUtil.dpToPx(param2));
+				imgVw.setX(barTouchArea[i][0] + ResourceUtil.getDpAsPixelX(param2));
 				// The marker sits one block above the bar top. A bar drawn to the full 6 blocks
 				// has its top at 0, so the marker is clamped to 0 to stay on the canvas.
 				int yPos = barTouchArea[i][1] - BLOCK_SIZE;
@@ -258,7 +258,7 @@ public class CustomView extends DisposableRelativeLayout{
 				// Marker ids are 1500 + bar index, so a re-check replaces the old marker for that
 				// bar instead of stacking a new one.
 				canvasLayout.removeView(findViewById(1500 + i));	
-				imgVw.setY(yPos + ResourceUtil.dpToPx(param2));
+				imgVw.setY(yPos + ResourceUtil.getDpAsPixelX(param2));
 				imgVw.setId(1500 + i);
 				canvasLayout.addView(imgVw, new RelativeLayout.LayoutParams(barSize, barSize));
 				
@@ -347,8 +347,8 @@ public class CustomView extends DisposableRelativeLayout{
     	String[] tag = new String[] {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "-"};
     
     	keypadTxtVw = new TextView[ids.length];
-    	int height = ResourceUtil.dpToPx(48);
-    	int margin = ResourceUtil.dpToPx(8);
+    	int height = ResourceUtil.getDpAsPixelX(48);
+    	int margin = ResourceUtil.getDpAsPixelX(8);
     	
     	for(int i = 0; i < ids.length; ++i)
     	{
@@ -387,9 +387,9 @@ public class CustomView extends DisposableRelativeLayout{
 		}	
 		
 		//position hint image; reference from top left
-		imgVwHint.setImageBitmap(ResourceUtil.getBitmap("t2_08_01"));
+		imgVwHint.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_01"));
 		imgVwHint.setX(barX[0]);
-		imgVwHint.setY(initYPos - imgVwHint.getHeight() + ResourceUtil.dpToPx(6));
+		imgVwHint.setY(initYPos - imgVwHint.getHeight() + ResourceUtil.getDpAsPixelX(6));
 	}
 
 	private void initValues()
@@ -449,17 +449,17 @@ public class CustomView extends DisposableRelativeLayout{
 		mathUtilObj.applyFontToView(ctx, (TextView)findViewById(R.id.textViewTableHeader), unitX, 18, 'R', false);
 		
 		
-		int strokeSize = ResourceUtil.dpToPx(1);
+		int strokeSize = ResourceUtil.getDpAsPixelX(1);
 		// The grid is 9 blocks wide and 6 blocks high. The extra stroke width keeps the last grid
 		// line inside the layout.
 		RelativeLayout.LayoutParams rParams = new RelativeLayout.LayoutParams(10 * BLOCK_SIZE - BLOCK_SIZE + strokeSize, 7 * BLOCK_SIZE - BLOCK_SIZE + strokeSize);
-		rParams.setMargins(ResourceUtil.dpToPx(80), ResourceUtil.dpToPx(72), 0, 0);
+		rParams.setMargins(ResourceUtil.getDpAsPixelX(80), ResourceUtil.getDpAsPixelX(72), 0, 0);
 		((View)canvasLayout.getParent()).setLayoutParams(rParams);		//adjust gridLayout wrt to canvasLayout
 		canvasObj.addSizedCircle(ctx, (RelativeLayout)findViewById(R.id.gridLayout), 180, BLOCK_SIZE, new int[] {6, 9});
 		
-		int columnWidth = ResourceUtil.dpToPx(138);
-		int rowHeight = ResourceUtil.dpToPx(48);
-		int textSize = ResourceUtil.dpToPx(38);
+		int columnWidth = ResourceUtil.getDpAsPixelX(138);
+		int rowHeight = ResourceUtil.getDpAsPixelX(48);
+		int textSize = ResourceUtil.getDpAsPixelX(38);
 		int bgColor = ContextCompat.getColor(ctx, R.color.table_headercolor);
 		
 		ViewHelper.setLinearLayoutSize(columnWidth, LinearLayout.LayoutParams.WRAP_CONTENT, layoutColumn1);
@@ -517,9 +517,9 @@ public class CustomView extends DisposableRelativeLayout{
 		// Labels use the fixed id 101, so each call replaces the previous set of y-axis labels.
 		graphLayout.removeView(findViewById(id));
 		
-		int shiftoff = ResourceUtil.dpToPx(46);
-		int height = ResourceUtil.dpToPx(78);
-		int padding = ResourceUtil.dpToPx(8);
+		int shiftoff = ResourceUtil.getDpAsPixelX(46);
+		int height = ResourceUtil.getDpAsPixelX(78);
+		int padding = ResourceUtil.getDpAsPixelX(8);
 
 		// Indexed by the label's digit count, from 1 to 3. Labels are 6*scalar down to 0, and the
 		// validated units 6, 45 and 25 give at most "270".
@@ -622,7 +622,7 @@ public class CustomView extends DisposableRelativeLayout{
 			mathUtilObj.setStrokedBackground(edtTxtUnit, Color.WHITE, color, 2, 2.0f);
 			
 			//change result params and gravity
-			ViewHelper.setImageWithShadow(imgVwCloseInst, 0, this, R.id.ImageViewShadowUp, 8);
+			ViewHelper.setVisibilityAndChildVisibility(imgVwCloseInst, 0, this, R.id.ImageViewShadowUp, 8);
 			findViewById(R.id.ImageViewShadowDown).setVisibility(View.VISIBLE);
 			
 			RelativeLayout.LayoutParams rParams = new RelativeLayout.
@@ -725,8 +725,8 @@ public class CustomView extends DisposableRelativeLayout{
 					break;
 			}
 			// '0' is usable only once there is a leading digit.
-			keypadTxtVw[0].setEnabled(ViewHelper.getEditTextLength(edtTxtUnit) > 0);		//enable '0'
-			keypadTxtVw[0].setAlpha(ViewHelper.getEditTextLength(edtTxtUnit) > 0 ? 1f : 0.4f);
+			keypadTxtVw[0].setEnabled(ViewHelper.editTextLength(edtTxtUnit) > 0);		//enable '0'
+			keypadTxtVw[0].setAlpha(ViewHelper.editTextLength(edtTxtUnit) > 0 ? 1f : 0.4f);
 		}
 	}
 	
@@ -792,7 +792,7 @@ public class CustomView extends DisposableRelativeLayout{
 					break;
 				case R.id.textViewShowAns:
 					AppUtils.scaleView(showAnsLayout, 480, 270, 0, 1, 500);
-					imgVwShowAns.setImageBitmap(ResourceUtil.getBitmap(ansImage));
+					imgVwShowAns.setImageBitmap(ResourceUtil.getPngBitmap(ansImage));
 					imgVwCloseAns.setEnabled(true);
 					showAnsLayout.setClickable(true);
 					break;

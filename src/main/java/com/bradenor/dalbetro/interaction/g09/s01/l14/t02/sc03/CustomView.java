@@ -142,7 +142,7 @@ public class CustomView extends DisposableRelativeLayout {
 		shapeCoords = new Integer[4][2];
 		isValidateUnit = false;
 
-		ResourceUtil.playAudioFile("cbse_g09_s01_l14_t02_sc02");
+		ResourceUtil.playAudio("cbse_g09_s01_l14_t02_sc02");
 	}
 
 	private ImageView defineAndSetIVListener(int viewId, int imgId, boolean isBound) {
@@ -239,7 +239,7 @@ public class CustomView extends DisposableRelativeLayout {
 			{
 			case R.id.imageViewEnter:
 				// Enter does nothing on an empty entry.
-				if (!ViewHelper.isEditTextEmpty(edtTxtUnit, "")) {
+				if (!ViewHelper.equalsTextViewString(edtTxtUnit, "")) {
 					validateUnit();
 				}
 				break;
@@ -305,7 +305,7 @@ public class CustomView extends DisposableRelativeLayout {
 				break;
 			case R.id.textViewShowAns:
 				AppUtils.scaleFadeViewDp(showAnsLayout, 480, 270, 0, 1, 500);
-				imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(ansImage));
+				imgVwShowAns.setImageBitmap(ResourceUtil.getPngBitmap(ansImage));
 				imgVwCloseAns.setEnabled(true);
 				showAnsLayout.setClickable(true);
 				break;
@@ -356,7 +356,7 @@ public class CustomView extends DisposableRelativeLayout {
 			barTouchArea[id][1] = initYPos;
 		}
 
-		imgVwHint.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
+		imgVwHint.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_01"));
 		imgVwHint.setX(initXPos[0]);
 		// The hint image sits over the first bar with its bottom 6 dp below the axis.
 		imgVwHint.setY(initYPos - imgVwHint.getHeight() + ResourceUtil.getDpAsPixelX(6));
@@ -532,7 +532,7 @@ public class CustomView extends DisposableRelativeLayout {
 			if (barTouchArea[i][1] != -1) {
 				// Right/wrong marker above the bar, with view id 1500 + bar index
 				ImageView imgVw = new ImageView(ctx);
-				imgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(temp ? "t2_08_20" : "t2_08_21"));
+				imgVw.setImageBitmap(ResourceUtil.getPngBitmap(temp ? "t2_08_20" : "t2_08_21"));
 
 				imgVw.setX(barTouchArea[i][0] + correction);
 				int topCorrect = barTouchArea[i][1] - BLOCK_SIZE;
@@ -632,7 +632,7 @@ public class CustomView extends DisposableRelativeLayout {
 			AppUtils.slideFadeViewDp(instLayout, 0.0f, 1.0f, 0, -50, 0, 0, 300, 0, false);
 			mathUtilObj.setStrokedBackground(edtTxtUnit, Color.WHITE, errorClr, 2, 2.0f);
 
-			ViewHelper.setImageWithShadow(imgVwCloseInst, 0, this, R.id.ImageViewShadowUp, View.GONE);
+			ViewHelper.setVisibilityAndChildVisibility(imgVwCloseInst, 0, this, R.id.ImageViewShadowUp, View.GONE);
 			findViewById(R.id.ImageViewShadowDown).setVisibility(View.VISIBLE);
 
 			RelativeLayout.LayoutParams instLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

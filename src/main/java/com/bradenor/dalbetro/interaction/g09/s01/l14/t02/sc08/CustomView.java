@@ -120,7 +120,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// example, 208 gives "cbse_g08_s01_l14_t02_sc07".
 		audioName += (screenNo < 209 ? 7 : 9);
 
-		ResourceUtil.playAudioFile(audioName);
+		ResourceUtil.playAudio(audioName);
 		ResourceUtil.forceGcAndNotify();
 	}
 
@@ -139,7 +139,7 @@ public class CustomView extends DisposableRelativeLayout {
 						spinnerArr[f].setEnabled(true);
 						spinnerArr[f].setBackground(new BitmapDrawable(ctx
 								.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_08_02")));
+								.getPngBitmap("t2_08_02")));
 					}
 			break;
 		case 2:
@@ -157,7 +157,7 @@ public class CustomView extends DisposableRelativeLayout {
 						spinnerArrCol3[f].setEnabled(true);
 						spinnerArrCol3[f].setBackground(new BitmapDrawable(ctx
 								.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_08_05")));
+								.getPngBitmap("t2_08_05")));
 					}
 			break;
 		case 3:
@@ -168,14 +168,14 @@ public class CustomView extends DisposableRelativeLayout {
 					spnrNumCol4.setEnabled(true);
 					spnrNumCol4.setBackground(new BitmapDrawable(ctx
 							.getResources(), ResourceUtil
-							.loadBitmapFromPath("t2_08_08")));
+							.getPngBitmap("t2_08_08")));
 				}
 
 				if (spnrExprArr[1] == false) {
 					spnrDenCol4.setEnabled(true);
 					spnrDenCol4.setBackground(new BitmapDrawable(ctx
 							.getResources(), ResourceUtil
-							.loadBitmapFromPath("t2_08_08")));
+							.getPngBitmap("t2_08_08")));
 				}
 			}
 			break;
@@ -190,7 +190,7 @@ public class CustomView extends DisposableRelativeLayout {
 						spinnerArrCol1[f].setEnabled(true);
 						spinnerArrCol1[f].setBackground(new BitmapDrawable(ctx
 								.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_08_05")));
+								.getPngBitmap("t2_08_05")));
 					}
 				}
 			}
@@ -204,7 +204,7 @@ public class CustomView extends DisposableRelativeLayout {
 						spinnerArrCol3[f].setEnabled(true);
 						spinnerArrCol3[f].setBackground(new BitmapDrawable(ctx
 								.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_08_05")));
+								.getPngBitmap("t2_08_05")));
 					}
 			break;
 		case 7:
@@ -262,14 +262,14 @@ public class CustomView extends DisposableRelativeLayout {
 					spnrCol101
 							.setBackground(new BitmapDrawable(ctx
 									.getResources(), ResourceUtil
-									.loadBitmapFromPath("t2_08_02")));
+									.getPngBitmap("t2_08_02")));
 				}
 				if (spnrCol102.getSelectedItemPosition() != 1) {
 					spnrCol102.setEnabled(true);
 					spnrCol102
 							.setBackground(new BitmapDrawable(ctx
 									.getResources(), ResourceUtil
-									.loadBitmapFromPath("t2_08_02")));
+									.getPngBitmap("t2_08_02")));
 				}
 			}
 			break;
@@ -285,7 +285,7 @@ public class CustomView extends DisposableRelativeLayout {
 						spinnerArrCol1[d].setEnabled(true);
 						spinnerArrCol1[d].setBackground(new BitmapDrawable(ctx
 								.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_08_05")));
+								.getPngBitmap("t2_08_05")));
 					}
 				}
 			}
@@ -532,7 +532,7 @@ public class CustomView extends DisposableRelativeLayout {
 			isCorrectGraph = (!isTouchFound) ? false : isCorrectGraph;
 			if (barTouchArea[c][1] != -1) {
 				ImageView img = new ImageView(ctx);
-				img.setImageBitmap(ResourceUtil.loadBitmapFromPath(isTouchFound ? "t2_08_21" : "t2_08_20"));
+				img.setImageBitmap(ResourceUtil.getPngBitmap(isTouchFound ? "t2_08_21" : "t2_08_20"));
 				// On 208 and 209 the last bar is two blocks wide, so its mark is pushed a further
 				// quarter block plus margin to the right.
 				int lastIdx = (screenNo == 208 || screenNo == 209)
@@ -655,7 +655,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// ones.
 			spnrRespArr[f] = spnrAnswer[f] == 1;
 			Drawable drawShow = new BitmapDrawable(ctx.getResources(),
-					ResourceUtil.loadBitmapFromPath((spnrAnswer[f] == 1) ? "t2_08_04" : "t2_08_03"));
+					ResourceUtil.getPngBitmap((spnrAnswer[f] == 1) ? "t2_08_04" : "t2_08_03"));
 			spinnerArr[f].setBackground(drawShow);
 		}
 		AppUtils.slideFadeViewDp(bottomPanel, 0, 1, 0, 150, 0, 0, 300, 0, false);
@@ -684,7 +684,7 @@ public class CustomView extends DisposableRelativeLayout {
 				isCorrectStep2 = ((spinnerArrCol3[c].getSelectedItemPosition() == option1[c]) && isCorrectStep2);
 				isOptionCorrect = spinnerArrCol3[c].getSelectedItemPosition() == option1[c];
 				Drawable drawShow = new BitmapDrawable(ctx.getResources(),
-						ResourceUtil.loadBitmapFromPath((isOptionCorrect) ? "t2_08_07" : "t2_08_06"));
+						ResourceUtil.getPngBitmap((isOptionCorrect) ? "t2_08_07" : "t2_08_06"));
 				spinnerArrCol3[c].setBackground(drawShow);
 				spinnerArrCol3[c].setEnabled(false);
 				spnrOptionsRespArr[c] = isOptionCorrect;
@@ -697,7 +697,7 @@ public class CustomView extends DisposableRelativeLayout {
 				isCorrectStep2 = ((spinnerArrCol3[c].getSelectedItemPosition() == option2[c]) && isCorrectStep2);
 				isOptionCorrect = spinnerArrCol3[c].getSelectedItemPosition() == option2[c];
 				Drawable drawShow = new BitmapDrawable(ctx.getResources(),
-						ResourceUtil.loadBitmapFromPath((isOptionCorrect) ? "t2_08_07" : "t2_08_06"));
+						ResourceUtil.getPngBitmap((isOptionCorrect) ? "t2_08_07" : "t2_08_06"));
 				spinnerArrCol3[c].setBackground(drawShow);
 				spinnerArrCol3[c].setEnabled(false);
 				spnrOptionsRespArr[c] = isOptionCorrect;
@@ -737,12 +737,12 @@ public class CustomView extends DisposableRelativeLayout {
 		spnrExprArr = new boolean[correctChildVal.length];
 		spnrExprArr[0] = (spnrNumCol4.getSelectedItemPosition() == correctChildVal[0]);
 		Drawable drawShow = new BitmapDrawable(ctx.getResources(),
-				ResourceUtil.loadBitmapFromPath((spnrExprArr[0]) ? "t2_08_10" : "t2_08_09"));
+				ResourceUtil.getPngBitmap((spnrExprArr[0]) ? "t2_08_10" : "t2_08_09"));
 		spnrNumCol4.setBackground(drawShow);
 		spnrNumCol4.setEnabled(false);
 		spnrExprArr[1] = (spnrDenCol4.getSelectedItemPosition() == correctChildVal[1]);
 		drawShow = new BitmapDrawable(ctx.getResources(),
-				ResourceUtil.loadBitmapFromPath((!spnrExprArr[1]) ? "t2_08_09" : "t2_08_10"));
+				ResourceUtil.getPngBitmap((!spnrExprArr[1]) ? "t2_08_09" : "t2_08_10"));
 		spnrDenCol4.setBackground(drawShow);
 		spnrDenCol4.setEnabled(false);
 
@@ -786,7 +786,7 @@ public class CustomView extends DisposableRelativeLayout {
 			isOptionCorrect = spinnerArrCol1[c].getSelectedItemPosition() == arr[c];
 			String drawName = (isOptionCorrect) ? "t2_08_07" : "t2_08_06";
 			Drawable drawShow = new BitmapDrawable(ctx.getResources(),
-					ResourceUtil.loadBitmapFromPath(drawName));
+					ResourceUtil.getPngBitmap(drawName));
 			spinnerArrCol1[c].setBackground(drawShow);
 			spinnerArrCol1[c].setEnabled(false);
 			spnrArrStep5[c] = isOptionCorrect;
@@ -828,7 +828,7 @@ public class CustomView extends DisposableRelativeLayout {
 			isOptionCorrect = spinnerArrCol3[c].getSelectedItemPosition() == arr[c];
 			String drawName = (isOptionCorrect) ? "t2_08_07" : "t2_08_06";
 			Drawable drawShow = new BitmapDrawable(ctx.getResources(),
-					ResourceUtil.loadBitmapFromPath(drawName));
+					ResourceUtil.getPngBitmap(drawName));
 			spinnerArrCol3[c].setBackground(drawShow);
 			spinnerArrCol3[c].setEnabled(false);
 			spnrArrStep6[c] = isOptionCorrect;
@@ -947,13 +947,13 @@ public class CustomView extends DisposableRelativeLayout {
 		isCorrectStep1 = (isOptionCorrect && isCorrectStep1);
 		Drawable drawShow = new BitmapDrawable(
 				ctx.getResources(),
-				ResourceUtil.loadBitmapFromPath(isOptionCorrect ? "t2_08_10" : "t2_08_09"));
+				ResourceUtil.getPngBitmap(isOptionCorrect ? "t2_08_10" : "t2_08_09"));
 		spnrCol101.setBackground(drawShow);
 		spnrCol101.setEnabled(false);
 		isOptionCorrect = spnrCol102.getSelectedItemPosition() == 1;
 		isCorrectStep1 = (isOptionCorrect && isCorrectStep1);
 		drawShow = new BitmapDrawable(ctx.getResources(),
-				ResourceUtil.loadBitmapFromPath(isOptionCorrect ? "t2_08_10"
+				ResourceUtil.getPngBitmap(isOptionCorrect ? "t2_08_10"
 						: "t2_08_09"));
 		spnrCol102.setBackground(drawShow);
 		spnrCol102.setEnabled(false);
@@ -986,7 +986,7 @@ public class CustomView extends DisposableRelativeLayout {
 			isOptionCorrect = spinnerArrCol1[c].getSelectedItemPosition() == arr[c];
 			String drawName = (isOptionCorrect) ? "t2_08_07" : "t2_08_06";
 			Drawable drawShow = new BitmapDrawable(ctx.getResources(),
-					ResourceUtil.loadBitmapFromPath(drawName));
+					ResourceUtil.getPngBitmap(drawName));
 			spinnerArrCol1[c].setBackground(drawShow);
 			spinnerArrCol1[c].setEnabled(false);
 			spnrArrStep5[c] = isOptionCorrect;
@@ -1026,7 +1026,7 @@ public class CustomView extends DisposableRelativeLayout {
 				break;
 			}
 		}
-		ViewHelper.startBarDrag(selVwId, 500, this,
+		ViewHelper.removeViewByIdSum(selVwId, 500, this,
 				bargraphLayout);
 	}
 
@@ -1887,7 +1887,7 @@ public class CustomView extends DisposableRelativeLayout {
 			String id) {
 		adptr.setDropDownViewResource(R.layout.graph_spinner_layout);
 		Drawable drawShow1 = new BitmapDrawable(ctx.getResources(),
-				ResourceUtil.loadBitmapFromPath(id));
+				ResourceUtil.getPngBitmap(id));
 		spnr.setBackground(drawShow1);
 		spnr.setGravity(Gravity.LEFT);
 		spnr.setAdapter(adptr);
@@ -2034,7 +2034,7 @@ public class CustomView extends DisposableRelativeLayout {
 			barTouchArea[c][0] = xArr[c] + xId;
 			barTouchArea[c][1] = initYPos;
 		}
-		imgVwHint.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
+		imgVwHint.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_01"));
 		// The drag hint is placed to the right of the first bar, half a block plus 5 dp past its
 		// right edge.
 		imgVwHint.setX(ResourceUtil.getDpAsPixelX(5)
@@ -2520,9 +2520,9 @@ public class CustomView extends DisposableRelativeLayout {
 				// ansImgArr[curStepNo - 1], so step 4 uses slot 3.
 				if (screenNo == 210 && curStepNo < 0)
 					imgVwShowAns.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath((curStepNo == -1)?"t2_10_01":"t2_10_02"));
+							.getPngBitmap((curStepNo == -1)?"t2_10_01":"t2_10_02"));
 				else
-					imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(ansImgArr[(int) (curStepNo-1)]));
+					imgVwShowAns.setImageBitmap(ResourceUtil.getPngBitmap(ansImgArr[(int) (curStepNo-1)]));
 				break;
 			case R.id.imageViewCloseAns:
 				imgVwCloseAns.setEnabled(false);
@@ -2590,7 +2590,7 @@ public class CustomView extends DisposableRelativeLayout {
 						1, 500);
 				imgVwCloseAns.setEnabled(true);
 				txtVwShowAns.setEnabled(false);
-				imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath((screenNo==209)?"t2_09_07":"t2_10_08"));
+				imgVwShowAns.setImageBitmap(ResourceUtil.getPngBitmap((screenNo==209)?"t2_09_07":"t2_10_08"));
 				break;
 
 			}

@@ -123,7 +123,7 @@ public class CustomView extends DisposableRelativeLayout {
             generateStep1();
 
         // Screens 207 and 208 play one narration clip and 209 and 210 play another.
-        ResourceUtil.playAudioFile(screenNo < 209 ? "cbse_g08_s01_l14_t02_sc07" : "cbse_g08_s01_l14_t02_sc09");
+        ResourceUtil.playAudio(screenNo < 209 ? "cbse_g08_s01_l14_t02_sc07" : "cbse_g08_s01_l14_t02_sc09");
         ResourceUtil.forceGcAndNotify();
     }
 
@@ -138,7 +138,7 @@ public class CustomView extends DisposableRelativeLayout {
                         if (!spnrRespArr[i]) {
                             spinnerArr[i].setEnabled(true);
                             spinnerArr[i].setBackground(new BitmapDrawable(
-                                    ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+                                    ctx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
                         }
                     }
                 } else {
@@ -151,7 +151,7 @@ public class CustomView extends DisposableRelativeLayout {
                         if (!spnrOptionsRespArr[i]) {
                             spinnerArrCol3[i].setEnabled(true);
                             spinnerArrCol3[i].setBackground(new BitmapDrawable(
-                                    ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
+                                    ctx.getResources(), ResourceUtil.getPngBitmap("t2_08_05")));
                         }
                     }
                 } else {
@@ -168,12 +168,12 @@ public class CustomView extends DisposableRelativeLayout {
                     if (!spnrExprArr[0]) {
                         spnrNumCol4.setEnabled(true);
                         spnrNumCol4.setBackground(new BitmapDrawable(
-                                ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+                                ctx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
                     }
                     if (!spnrExprArr[1]) {
                         spnrDenCol4.setEnabled(true);
                         spnrDenCol4.setBackground(new BitmapDrawable(
-                                ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+                                ctx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
                     }
                 } else {
                     generateGraph();
@@ -210,7 +210,7 @@ public class CustomView extends DisposableRelativeLayout {
                     for (int i = 0; i < 4; i++) {
                         if (!spnrArrStep5[i]) {
                             spinnerArrCol1[i].setEnabled(true);
-                            spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
+                            spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t2_08_05")));
                         }
                     }
                 } else {
@@ -222,7 +222,7 @@ public class CustomView extends DisposableRelativeLayout {
                     for (int i = 0; i < spinnerArrCol3.length; i++) {
                         if (!spnrArrStep6[i]) {
                             spinnerArrCol3[i].setEnabled(true);
-                            spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
+                            spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t2_08_05")));
                         }
                     }
                 } else {
@@ -259,7 +259,7 @@ public class CustomView extends DisposableRelativeLayout {
                     for (int i = 0; i < spinnerArrCol1.length; i++) {
                         if (!spnrArrStep5[i]) {
                             spinnerArrCol1[i].setEnabled(true);
-                            spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
+                            spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t2_08_05")));
                         }
                     }
                 } else
@@ -271,11 +271,11 @@ public class CustomView extends DisposableRelativeLayout {
                     // answers in evaluateStepSc2101. Any other selection is re-opened.
                     if (spnrCol101.getSelectedItemPosition() != 0) {
                         spnrCol101.setEnabled(true);
-                        spnrCol101.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+                        spnrCol101.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
                     }
                     if (spnrCol102.getSelectedItemPosition() != 1) {
                         spnrCol102.setEnabled(true);
-                        spnrCol102.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+                        spnrCol102.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
                     }
                 } else {
                     generateStep2102();
@@ -525,7 +525,7 @@ public class CustomView extends DisposableRelativeLayout {
             if (barTouchArea[i][1] != -1) {
 
                 ImageView imgVwAns = new ImageView(ctx);
-                imgVwAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(isCorrect ? "t2_08_21" : "t2_08_20"));
+                imgVwAns.setImageBitmap(ResourceUtil.getPngBitmap(isCorrect ? "t2_08_21" : "t2_08_20"));
                 // On 208 and 209 the last bar is two blocks wide, so its icon is moved right to
                 // sit over that wider bar.
                 int xOffset = (screenNo == 208 || screenNo == 209) && i == correctGraphAns.length - 1 ? BLOCK_SIZE / 4 + rectSize : 0;
@@ -557,7 +557,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         if(screenNo == 209 || screenNo == 210) {
             TextView txtVw = txtVwRespArr[0];
-            ViewHelper.appendToTextView(new StringBuilder().append(txtVwRespArr[0].getText()),
+            ViewHelper.appendStringAndSetText(new StringBuilder().append(txtVwRespArr[0].getText()),
                     isCorrectGraph ? " Proceed to the next step." : "", txtVw);
         }
 
@@ -662,7 +662,7 @@ public class CustomView extends DisposableRelativeLayout {
             }
             spnrRespArr[i] = evalArray[i] == 1;
             spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(),
-                    ResourceUtil.loadBitmapFromPath(evalArray[i] != 1 ? "t2_08_03" : "t2_08_04")));
+                    ResourceUtil.getPngBitmap(evalArray[i] != 1 ? "t2_08_03" : "t2_08_04")));
         }
         AppUtils.slideFadeViewDp(bottomPanel, 0f, 1f, 0, 150, 0, 0, 300, 0, false);
     }
@@ -701,7 +701,7 @@ public class CustomView extends DisposableRelativeLayout {
             boolean isChecked = spinnerArrCol3[i].getSelectedItemPosition() == correctAnsID[i];
             isCorrectStep2 = isChecked != false ? isCorrectStep2 : false;
             spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(),
-                    ResourceUtil.loadBitmapFromPath(isChecked ? "t2_08_07" : "t2_08_06")));
+                    ResourceUtil.getPngBitmap(isChecked ? "t2_08_07" : "t2_08_06")));
             spinnerArrCol3[i].setEnabled(false);
             spnrOptionsRespArr[i] = isChecked;
         }
@@ -748,12 +748,12 @@ public class CustomView extends DisposableRelativeLayout {
         // "3"}. Positions 0 and 1 give 20 / 2 = 10, the modified height.
         spnrExprArr[0] = spnrNumCol4.getSelectedItemPosition() == correctAnsID1[0];
         spnrNumCol4.setBackground(new BitmapDrawable(ctx.getResources(),
-                ResourceUtil.loadBitmapFromPath(spnrExprArr[0] ? "t2_08_10" : "t2_08_09")));
+                ResourceUtil.getPngBitmap(spnrExprArr[0] ? "t2_08_10" : "t2_08_09")));
         spnrNumCol4.setEnabled(false);
 
         spnrExprArr[1] = spnrDenCol4.getSelectedItemPosition() == correctAnsID1[1];
         spnrDenCol4.setBackground(new BitmapDrawable(ctx.getResources(),
-                ResourceUtil.loadBitmapFromPath(!spnrExprArr[1] ? "t2_08_09" : "t2_08_10")));
+                ResourceUtil.getPngBitmap(!spnrExprArr[1] ? "t2_08_09" : "t2_08_10")));
         spnrDenCol4.setEnabled(false);
 
         isCorrectStep3 = spnrExprArr[0] && spnrExprArr[1];
@@ -802,7 +802,7 @@ public class CustomView extends DisposableRelativeLayout {
             boolean isChecked = spinnerArrCol1[i].getSelectedItemPosition() == spnrAns[i];
             isCorrectStep5 = isChecked != false ? isCorrectStep5 : false;
             spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(),
-                    ResourceUtil.loadBitmapFromPath(isChecked ? "t2_08_07" : "t2_08_06")));
+                    ResourceUtil.getPngBitmap(isChecked ? "t2_08_07" : "t2_08_06")));
             spinnerArrCol1[i].setEnabled(false);
             spnrArrStep5[i] = isChecked;
         }
@@ -848,7 +848,7 @@ public class CustomView extends DisposableRelativeLayout {
             boolean isChecked = spinnerArrCol3[i].getSelectedItemPosition() == correctAnsID[i];
             isCorrectStep6 = isChecked != false ? isCorrectStep6 : false;
             spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(),
-                    ResourceUtil.loadBitmapFromPath(isChecked ? "t2_08_07" : "t2_08_06")));
+                    ResourceUtil.getPngBitmap(isChecked ? "t2_08_07" : "t2_08_06")));
             spinnerArrCol3[i].setEnabled(false);
             spnrArrStep6[i] = isChecked;
         }
@@ -1006,7 +1006,7 @@ public class CustomView extends DisposableRelativeLayout {
                 : false;
 
         spnrCol101.setBackground(new BitmapDrawable(ctx.getResources(),
-                ResourceUtil.loadBitmapFromPath(isFirstCorrect ? "t2_08_10" : "t2_08_09")));
+                ResourceUtil.getPngBitmap(isFirstCorrect ? "t2_08_10" : "t2_08_09")));
         spnrCol101.setEnabled(false);
 
         boolean isSecondCorrect = spnrCol102.getSelectedItemPosition() == 1;
@@ -1014,7 +1014,7 @@ public class CustomView extends DisposableRelativeLayout {
                 : false;
 
         spnrCol102.setBackground(new BitmapDrawable(ctx.getResources(),
-                ResourceUtil.loadBitmapFromPath(!isSecondCorrect ? "t2_08_09" : "t2_08_10")));
+                ResourceUtil.getPngBitmap(!isSecondCorrect ? "t2_08_09" : "t2_08_10")));
         spnrCol102.setEnabled(false);
 
         for (TextView respTxtVw : txtVwRespArr)
@@ -1043,7 +1043,7 @@ public class CustomView extends DisposableRelativeLayout {
             boolean isChecked = spinnerArrCol1[i].getSelectedItemPosition() == correctAnsId[i];
             isCorrectStep1 = isChecked != false ? isCorrectStep1 : false;
             spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(),
-                    ResourceUtil.loadBitmapFromPath(isChecked ? "t2_08_07" : "t2_08_06")));
+                    ResourceUtil.getPngBitmap(isChecked ? "t2_08_07" : "t2_08_06")));
             spinnerArrCol1[i].setEnabled(false);
             spnrArrStep5[i] = isChecked;
         }
@@ -1084,7 +1084,7 @@ public class CustomView extends DisposableRelativeLayout {
             }
         }
 
-        ViewHelper.startBarDrag(selVwId, 0x01F4, CustomView.this, bargraphLayout);
+        ViewHelper.removeViewByIdSum(selVwId, 0x01F4, CustomView.this, bargraphLayout);
     }
 
     /*
@@ -1193,7 +1193,7 @@ public class CustomView extends DisposableRelativeLayout {
             for (int i = 0; i < stepLayouts.length; i++)
                 findViewById(stepLayouts[i]).setVisibility(View.GONE);
 
-            ViewHelper.setVisibilityByIds(this, R.id.graphPanel, View.VISIBLE,
+            ViewHelper.setChildVisibility(this, R.id.graphPanel, View.VISIBLE,
                     R.id.stepNoLayout, View.INVISIBLE);
             txtVwDesc.setText("");
             layoutTableHeader.removeAllViews();
@@ -1657,7 +1657,7 @@ public class CustomView extends DisposableRelativeLayout {
      */
     private void generateStep5() {
         curStepNo = 5;
-        ViewHelper.setVisibilityByIds(this, R.id.layoutCol11, View.VISIBLE, R.id.layoutCol12, View.VISIBLE);
+        ViewHelper.setChildVisibility(this, R.id.layoutCol11, View.VISIBLE, R.id.layoutCol12, View.VISIBLE);
 
         mathUtilObj.copyViewToImage(sideContentLayout, sideContentImg);
         AppUtils.fadeView(sideContentImg, 1f, 0f, 300, 0);
@@ -1778,7 +1778,7 @@ public class CustomView extends DisposableRelativeLayout {
             layoutSprns[i].setVisibility(View.VISIBLE);
         }
 
-        ViewHelper.setVisibilityByIds(this, R.id.layoutCol11, View.GONE, R.id.layoutCol12, View.GONE);
+        ViewHelper.setChildVisibility(this, R.id.layoutCol11, View.GONE, R.id.layoutCol12, View.GONE);
 
         findViewById(0x03E8).setVisibility(View.VISIBLE);
         // This shows the trailing zero row again: row 5 on 209 (6 rows) and row 6 on 210 (7 rows).
@@ -1909,7 +1909,7 @@ public class CustomView extends DisposableRelativeLayout {
      */
     private void initSpinner(Spinner spnr, ArrayAdapter<String> ansAdapter, String bgName) {
         ansAdapter.setDropDownViewResource(R.layout.graph_spinner_layout);
-        spnr.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(bgName)));
+        spnr.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(bgName)));
         spnr.setGravity(Gravity.LEFT);
         spnr.setAdapter(ansAdapter);
         spnr.setEnabled(true);
@@ -2067,7 +2067,7 @@ public class CustomView extends DisposableRelativeLayout {
             barTouchArea[i][1] = initYPos;
         }
 
-        imgVwHint.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
+        imgVwHint.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_01"));
         imgVwHint.setX(ResourceUtil.getDpAsPixelX(5) + verticesArr[0] + BLOCK_SIZE + BLOCK_SIZE / 2);
         imgVwHint.setY(ViewHelper.divideAddSum(BLOCK_SIZE, 2,
                 initYPos - imgVwHint.getHeight(), imageBorder));
@@ -2511,9 +2511,9 @@ public class CustomView extends DisposableRelativeLayout {
                     // is indexed by curStepNo - 1, so index i holds the answer for step i + 1. The
                     // empty entries are for steps that screen never shows.
                     if(screenNo == 210 && curStepNo < 0)
-                        imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath((curStepNo == -1 ? "t2_10_01" : "t2_10_02")));
+                        imgVwShowAns.setImageBitmap(ResourceUtil.getPngBitmap((curStepNo == -1 ? "t2_10_01" : "t2_10_02")));
                     else
-                        imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(ansImgArr[curStepNo - 1]));
+                        imgVwShowAns.setImageBitmap(ResourceUtil.getPngBitmap(ansImgArr[curStepNo - 1]));
                     break;
                 case R.id.imageViewCheck:
                     imgVwCheck.setEnabled(false);
@@ -2575,7 +2575,7 @@ public class CustomView extends DisposableRelativeLayout {
                     txtVwShowAns.setEnabled(false);
                     // The info button is shown only in step 6 (generateStep6 fades it in and
                     // generateStep7 fades it out), so this image belongs to the class-marks step.
-                    imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(screenNo == 209 ? "t2_09_07" : "t2_10_08"));
+                    imgVwShowAns.setImageBitmap(ResourceUtil.getPngBitmap(screenNo == 209 ? "t2_09_07" : "t2_10_08"));
                     break;
             }
         }

@@ -105,9 +105,9 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// Screens below 213 share one narration.
 		if (screenNo < 213) {
-			ResourceUtil.playAudioFile("cbse_g09_s01_l14_t02_sc11");
+			ResourceUtil.playAudio("cbse_g09_s01_l14_t02_sc11");
 		} else {
-			ResourceUtil.playAudioFile("cbse_g09_s01_l14_t02_sc13");
+			ResourceUtil.playAudio("cbse_g09_s01_l14_t02_sc13");
 		}
 
 		ResourceUtil.forceGcAndNotify();
@@ -125,11 +125,11 @@ public class CustomView extends DisposableRelativeLayout {
 				// pick are reopened.
 				if(spnrStep1.getSelectedItemPosition() != 2){
 					spnrStep1.setEnabled(true);
-					spnrStep1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+					spnrStep1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 				}
 				if(spnrStep2.getSelectedItemPosition() != 1){
 					spnrStep2.setEnabled(true);
-					spnrStep2.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+					spnrStep2.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 				}
 			}else
 				generateStep2();
@@ -142,7 +142,7 @@ public class CustomView extends DisposableRelativeLayout {
 				for(int i = 0; i < spnrRespArr.length; i++){
 					if(!spnrRespArr[i]){
 						spinnerArrCol1[i].setEnabled(true);
-						spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
+						spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t2_08_05")));
 					}
 				}
 			}else {
@@ -157,7 +157,7 @@ public class CustomView extends DisposableRelativeLayout {
 				for(int i = 0;i < spinnerArrCol3.length;i++){
 					if(!spnrRespArr[i]){
 						spinnerArrCol3[i].setEnabled(true);
-						spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
+						spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t2_08_05")));
 					}
 				}
 			}else 
@@ -169,7 +169,7 @@ public class CustomView extends DisposableRelativeLayout {
 					if (!spnrRespArr[i]) {
 						spinnerArr[i].setEnabled(true);
 						spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(),
-												ResourceUtil.loadBitmapFromPath("t2_08_02")));
+												ResourceUtil.getPngBitmap("t2_08_02")));
 					}
 				}
 			}else
@@ -565,7 +565,7 @@ public class CustomView extends DisposableRelativeLayout {
 			spnrRespArr[i] = (result[i] == 1);
 			spinnerArr[i]
 					.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil
-							.loadBitmapFromPath(result[i] == 1 ? "t2_08_04"
+							.getPngBitmap(result[i] == 1 ? "t2_08_04"
 									: "t2_08_03")));
 		}
 		AppUtils.slideFadeViewDp(bottomPanel, 0, 1f, 0, 150, 0, 0, 300, 0, false);
@@ -579,13 +579,13 @@ public class CustomView extends DisposableRelativeLayout {
 		boolean isTrue = spnrStep1.getSelectedItemPosition() == 2;
 		isCorrectStep = isTrue ? isCorrectStep:false;
 		spnrStep1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil
-				.loadBitmapFromPath(isTrue ? "t2_08_10" : "t2_08_09")));
+				.getPngBitmap(isTrue ? "t2_08_10" : "t2_08_09")));
 		spnrStep1.setEnabled(false);
 		
 		isTrue = spnrStep2.getSelectedItemPosition() == 1;
 		isCorrectStep = isTrue ? isCorrectStep:false;
 		spnrStep2.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil
-				.loadBitmapFromPath(isTrue ? "t2_08_10" : "t2_08_09")));
+				.getPngBitmap(isTrue ? "t2_08_10" : "t2_08_09")));
 		spnrStep2.setEnabled(false);
 
 		for (TextView txtResp : txtVwRespArr)
@@ -612,7 +612,7 @@ public class CustomView extends DisposableRelativeLayout {
 			boolean isTrue = spinnerArrCol1[i].getSelectedItemPosition() == answers[i];
 			isCorrectStep = isTrue ? isCorrectStep : false;
 			spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil
-					.loadBitmapFromPath(isTrue ? "t2_08_07" : "t2_08_06")));
+					.getPngBitmap(isTrue ? "t2_08_07" : "t2_08_06")));
 			spinnerArrCol1[i].setEnabled(false);
 			spnrRespArr[i] = isTrue;
 		}
@@ -652,7 +652,7 @@ public class CustomView extends DisposableRelativeLayout {
 			boolean isTrue = spinnerArrCol1[i].getSelectedItemPosition() == answers[i];
 			isCorrectStep = isTrue ? isCorrectStep : false;
 			spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil
-					.loadBitmapFromPath(isTrue ? "t2_08_07" : "t2_08_06")));
+					.getPngBitmap(isTrue ? "t2_08_07" : "t2_08_06")));
 			
 			spinnerArrCol1[i].setEnabled(false);
 			spnrRespArr[i] = isTrue;
@@ -701,7 +701,7 @@ public class CustomView extends DisposableRelativeLayout {
 			boolean isTrue = spinnerArrCol3[i].getSelectedItemPosition() == answers[i];
 			isCorrectStep = isTrue ? isCorrectStep : false;
 			spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil
-							.loadBitmapFromPath(isTrue ? "t2_08_07" : "t2_08_06")));
+							.getPngBitmap(isTrue ? "t2_08_07" : "t2_08_06")));
 			spinnerArrCol3[i].setEnabled(false);
 			spnrRespArr[i] = isTrue;
 		}
@@ -861,7 +861,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void generateStep3() {
 
 		curStepNo = 3;
-		ViewHelper.setVisibilityPair(this, R.id.layoutCol11, View.VISIBLE, R.id.layoutCol12, View.VISIBLE);
+		ViewHelper.setChildVisibility(this, R.id.layoutCol11, View.VISIBLE, R.id.layoutCol12, View.VISIBLE);
 		LinearLayout layoutBottom = (LinearLayout)findViewById(R.id.step1BottomLayout);
 		layoutBottom.removeAllViews();
 		String[][] tableVal = null;
@@ -964,7 +964,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		// The first and last rows are the zero-frequency classes whose limits are being entered.
 		// Their text cells are hidden while spinners stand in for them.
-		ViewHelper.setVisibilityPair(this, 1000, View.GONE, R.id.layoutCol14, View.GONE);
+		ViewHelper.setChildVisibility(this, 1000, View.GONE, R.id.layoutCol14, View.GONE);
 		findViewById(1000 + tableVal.length - 1).setVisibility(View.GONE);
 		initSpinnersCol1(limitVals.length, limitVals);
 		txtVwStepNo.setText(screenNo == 212 ? "STEP 3":"STEP 1");
@@ -1057,7 +1057,7 @@ public class CustomView extends DisposableRelativeLayout {
 			break;
 		}
 
-		ViewHelper.setVisibilityPair(this, R.id.layoutCol11, View.GONE, R.id.layoutCol12, View.GONE);
+		ViewHelper.setChildVisibility(this, R.id.layoutCol11, View.GONE, R.id.layoutCol12, View.GONE);
  
 		findViewById(1000).setVisibility(View.VISIBLE);
 		findViewById(1000 + tableVal.length - 1).setVisibility(View.VISIBLE);
@@ -1074,7 +1074,7 @@ public class CustomView extends DisposableRelativeLayout {
 		int layouts[] = {R.id.layoutCol11,R.id.layoutCol12,R.id.layoutCol14,R.id.layoutCol15,R.id.layoutCol16};
 		for(int i = 0;i < layouts.length;i++)
 			findViewById(layouts[i]).setVisibility(View.GONE);
-		ViewHelper.setVisibilityPair(this, R.id.graphPanel, View.VISIBLE, R.id.stepNoLayout, View.INVISIBLE);
+		ViewHelper.setChildVisibility(this, R.id.graphPanel, View.VISIBLE, R.id.stepNoLayout, View.INVISIBLE);
 		txtVwDesc.setText("");
 		layoutColumn3.removeAllViews();
 		layoutCol13.setVisibility(View.VISIBLE);
@@ -1387,7 +1387,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		adapter.setDropDownViewResource(R.layout.graph_spinner_layout);
 		target.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil
-				.loadBitmapFromPath(bgImgPth)));
+				.getPngBitmap(bgImgPth)));
 		target.setAdapter(adapter);
 		target.setEnabled(true);
 		target.setOnTouchListener(new SpinnerTouchListener());
@@ -1688,7 +1688,7 @@ public class CustomView extends DisposableRelativeLayout {
 				else
 					imgNme = ansImgArr[curStepNo - 1];
 				imgVwShowAns.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath(imgNme));
+						.getPngBitmap(imgNme));
 				break;
 			case R.id.imageViewCheck:
 				// Check and reset stay disabled until the panel is closed, so inputs cannot change
@@ -1767,7 +1767,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				}
 				imgVwShowAns.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath(imgNme));
+						.getPngBitmap(imgNme));
 				
 				break;
 			}
@@ -2042,12 +2042,12 @@ public class CustomView extends DisposableRelativeLayout {
 			vertexLayout.removeAllViews();
 		} else if (curStepNo == 7) {
 			for (int i = 0; i < linePosArr.size(); i = ViewHelper
-					.removeLineAt(linePosArr, i, this,vertexLayout, i, 1))
+					.removeViewByKey(linePosArr, i, this,vertexLayout, i, 1))
 				;
 			linePosArr.clear();
 		} else if (curStepNo == 9) {
 			for (int i = 0; i < linePosArr.size(); i = ViewHelper
-					.removeLineAt(linePosArr, i, this,vertexLayout, i, 1))
+					.removeViewByKey(linePosArr, i, this,vertexLayout, i, 1))
 				;
 			linePosArr.clear();
 		}

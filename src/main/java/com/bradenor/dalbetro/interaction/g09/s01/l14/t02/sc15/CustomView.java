@@ -99,7 +99,7 @@ public class CustomView extends DisposableRelativeLayout
 		}
 
 		String audioName=screenNo<213 ? "11" : "13";
-		ResourceUtil.playAudioFile("cbse_g09_s01_l14_t02_sc" + audioName);
+		ResourceUtil.playAudio("cbse_g09_s01_l14_t02_sc" + audioName);
 		ResourceUtil.forceGcAndNotify();
 	}
 
@@ -122,12 +122,12 @@ public class CustomView extends DisposableRelativeLayout
 				if (spnrStep1.getSelectedItemPosition() != 2)
 				{
 					spnrStep1.setEnabled(true);
-					spnrStep1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+					spnrStep1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 				}
 				if (spnrStep2.getSelectedItemPosition()!= 1)
 				{
 					spnrStep2.setEnabled(true);
-					spnrStep2.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+					spnrStep2.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 				}
 			}
 			break;
@@ -147,7 +147,7 @@ public class CustomView extends DisposableRelativeLayout
 					if (!spnrRespArr[i])
 					{
 						spinnerArrCol1[i].setEnabled(true);
-						spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
+						spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t2_08_05")));
 					}
 				}
 			}
@@ -166,7 +166,7 @@ public class CustomView extends DisposableRelativeLayout
 					if (!spnrRespArr[i])
 					{
 						spinnerArrCol3[i].setEnabled(true);
-						spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
+						spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t2_08_05")));
 					}
 				}
 			}
@@ -183,7 +183,7 @@ public class CustomView extends DisposableRelativeLayout
 					if (!spnrRespArr[i])
 					{
 						spinnerArr[i].setEnabled(true);
-						spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+						spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 					}
 				}
 			}
@@ -644,7 +644,7 @@ public class CustomView extends DisposableRelativeLayout
 				spnrRespArr[j] = false;
 			}
 
-			spinnerArr[j].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(resp[j] == 1 ? "t2_08_04" : "t2_08_03")));
+			spinnerArr[j].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(resp[j] == 1 ? "t2_08_04" : "t2_08_03")));
 		}
 
 		AppUtils.slideFadeViewDp(bottomPanel, 0.0f, 1.0f, 0, 150, 0, 0, 300, 0, false);
@@ -666,7 +666,7 @@ public class CustomView extends DisposableRelativeLayout
 			isCorrectStep=false;
 		}
 		
-		spnrStep1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(isCorrect?"t2_08_10":"t2_08_09")));
+		spnrStep1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(isCorrect?"t2_08_10":"t2_08_09")));
 		spnrStep1.setEnabled(false);
 		
 		if (spnrStep2.getSelectedItemPosition()== 1)
@@ -677,7 +677,7 @@ public class CustomView extends DisposableRelativeLayout
 			isCorrectStep=false;
 		}
 		
-		spnrStep2.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(isCorrect?"t2_08_10":"t2_08_09")));
+		spnrStep2.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(isCorrect?"t2_08_10":"t2_08_09")));
 		spnrStep2.setEnabled(false);
 		
 		for (TextView textView : txtVwRespArr)
@@ -717,7 +717,7 @@ public class CustomView extends DisposableRelativeLayout
 				isCorrectStep=false;
 			}
 			
-			spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(isCorrect?"t2_08_07":"t2_08_06")));
+			spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(isCorrect?"t2_08_07":"t2_08_06")));
 			spinnerArrCol1[i].setEnabled(false);
 			spnrRespArr[i] = isCorrect;
 		}
@@ -769,7 +769,7 @@ public class CustomView extends DisposableRelativeLayout
 				isCorrectStep=false;
 			}
 			
-			spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(isCorrect?"t2_08_07":"t2_08_06")));
+			spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(isCorrect?"t2_08_07":"t2_08_06")));
 			spinnerArrCol1[i].setEnabled(false);
 			spnrRespArr[i] = isCorrect;
 		}
@@ -826,7 +826,7 @@ public class CustomView extends DisposableRelativeLayout
 				isCorrectStep=false;
 			}
 			
-			spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(isCorrect?"t2_08_07":"t2_08_06")));
+			spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(isCorrect?"t2_08_07":"t2_08_06")));
 			spinnerArrCol3[i].setEnabled(false);
 			spnrRespArr[i] = isCorrect;
 		}
@@ -1663,7 +1663,7 @@ public class CustomView extends DisposableRelativeLayout
 	{
 		adapter.setDropDownViewResource(R.layout.graph_spinner_layout);
 
-		spnr.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(bgImg)));
+		spnr.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap(bgImg)));
 		spnr.setAdapter(adapter);
 		spnr.setEnabled(true);
 		spnr.setOnTouchListener(new SpinnerTouchListener());
@@ -2221,7 +2221,7 @@ public class CustomView extends DisposableRelativeLayout
 						break;
 				}
 				
-				imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgPath));
+				imgVwShowAns.setImageBitmap(ResourceUtil.getPngBitmap(imgPath));
 				break;
 
 			case R.id.textViewShowAns:
@@ -2230,9 +2230,9 @@ public class CustomView extends DisposableRelativeLayout
 				txtVwShowAns.setEnabled(false);
 				
 				if(screenNo==210 && curStepNo<0)
-					imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(curStepNo==-1 ? "t2_10_01" : "t2_10_02"));
+					imgVwShowAns.setImageBitmap(ResourceUtil.getPngBitmap(curStepNo==-1 ? "t2_10_01" : "t2_10_02"));
 				else
-					imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(ansImgArr[curStepNo-1]));
+					imgVwShowAns.setImageBitmap(ResourceUtil.getPngBitmap(ansImgArr[curStepNo-1]));
 				
 				break;
 			}

@@ -50,7 +50,7 @@ public class CustomView extends DisposableRelativeLayout {
 	public int cursorPos, edtTxtDefColor, edtTxtHlColor, incorectColor;
 
 	public ImageView imgVwSnapShots[], imgVwIcon[];
-	public final int STROKESIZE = ResourceUtil.toPx(2);
+	public final int STROKESIZE = ResourceUtil.getDpAsPixelX(2);
 
 	public CustomView(Context context) {
 		super(context);
@@ -150,15 +150,15 @@ public class CustomView extends DisposableRelativeLayout {
 
 		incorectColor = ContextCompat.getColor(ctx, R.color.incorrect_color);
 
-		int strokeSize = ResourceUtil.toPx(1);
-		int btnCornerRadius = ResourceUtil.toPx(16);
+		int strokeSize = ResourceUtil.getDpAsPixelX(1);
+		int btnCornerRadius = ResourceUtil.getDpAsPixelX(16);
 		txtVw = defineAndSetTVListener(R.id.textViewShowAns, 1, false);
 		mathUtilObj.setStrokedBackground(txtVw, Color.WHITE, Color.parseColor("#D4D4D4"),
 				strokeSize, btnCornerRadius);
 		txtVw = defineAndSetTVListener(R.id.textViewCheck, 7, false);
 		mathUtilObj.setRoundedBackground(txtVw, Color.parseColor("#FF5722"), btnCornerRadius);
 
-		ResourceUtil.playAudioFile("cbse_g09_s01_l14_t03_sc02");
+		ResourceUtil.playAudio("cbse_g09_s01_l14_t03_sc02");
 
 	}
 
@@ -353,7 +353,7 @@ public class CustomView extends DisposableRelativeLayout {
 		AppUtils.fadeView(findViewById(R.id.stepsContentLayout), 1.0f, 0f, 300, 0);
 		AppUtils.fadeView(findViewById(R.id.sidePanel), 1.0f, 0f, 300, 0);
 
-		int margin = ResourceUtil.toPx(16);
+		int margin = ResourceUtil.getDpAsPixelX(16);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -396,11 +396,11 @@ public class CustomView extends DisposableRelativeLayout {
 
 		findViewById(R.id.layoutColumn5).setVisibility(View.GONE);
 
-		int height1 = ResourceUtil.toPx(40);
-		int height2 = ResourceUtil.toPx(48);
-		int iconSize = ResourceUtil.toPx(40);
-		int padding = ResourceUtil.toPx(4);
-		val1 = ResourceUtil.toPx(1);
+		int height1 = ResourceUtil.getDpAsPixelX(40);
+		int height2 = ResourceUtil.getDpAsPixelX(48);
+		int iconSize = ResourceUtil.getDpAsPixelX(40);
+		int padding = ResourceUtil.getDpAsPixelX(4);
+		val1 = ResourceUtil.getDpAsPixelX(1);
 
 		int headerColor = ContextCompat.getColor(ctx, R.color.table_headercolor);
 		String tableTxtVwStrArr[] = { "30", "45", "50", "55" };
@@ -431,7 +431,7 @@ public class CustomView extends DisposableRelativeLayout {
 							i == 0 ? height1 + padding : (padding * 2) + val1, 0,
 							0));
 			imgVwIcon[i].setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_02_05"));
+					.getPngBitmap("t1_02_05"));
 
 			imgVwIcon[i].setOnTouchListener(new IconsTouchListener());
 
@@ -457,14 +457,14 @@ public class CustomView extends DisposableRelativeLayout {
 		imgVw.setLayoutParams(retViewParams(LayoutParams.MATCH_PARENT, height1, 0,
 				val1, 0, 0));
 		imgVw.setBackgroundColor(headerColor);
-		imgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_11"));
+		imgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_11"));
 		imgVw.setScaleType(ScaleType.CENTER);
 
 		imgVw = (ImageView) findViewById(R.id.imageViewHeader3);
 		imgVw.setLayoutParams(retViewParams(LayoutParams.MATCH_PARENT, height1, 0,
 				val1, 0, 0));
 		imgVw.setBackgroundColor(headerColor);
-		imgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_12"));
+		imgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_12"));
 		imgVw.setScaleType(ScaleType.CENTER);
 
 	}
@@ -488,7 +488,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		ImageView imgVw;
 
-		int height1 = ResourceUtil.toPx(40);
+		int height1 = ResourceUtil.getDpAsPixelX(40);
 		int headerColor = ContextCompat.getColor(ctx, R.color.table_headercolor);
 
 		txtVwStepHeader
@@ -498,7 +498,7 @@ public class CustomView extends DisposableRelativeLayout {
 		imgVw.setLayoutParams(retViewParams(LayoutParams.MATCH_PARENT, height1, 0,
 				val1, 0, 0));
 		imgVw.setBackgroundColor(headerColor);
-		imgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_17"));
+		imgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_17"));
 		imgVw.setScaleType(ScaleType.CENTER);
 
 		edtTxtDefColor = Color.parseColor("#A7A7A7");
@@ -624,8 +624,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 		keypadTxtVw = new TextView[txtVwKeyId.length];
 
-		int height = ResourceUtil.toPx(48);
-		int margin = ResourceUtil.toPx(8);
+		int height = ResourceUtil.getDpAsPixelX(48);
+		int margin = ResourceUtil.getDpAsPixelX(8);
 
 		for (int i = 0; i < txtVwKeyId.length; i++) {
 			keypadTxtVw[i] = defineAndSetTVListener(txtVwKeyId[i], 5, true);
@@ -658,11 +658,11 @@ public class CustomView extends DisposableRelativeLayout {
 			// The highlight sits 44 down for row 0 and 49 further per row. Example: index 2 gives
 			// 49*2 + 44 = 142. These are the same 44 and 49 figures the icon margins produce in
 			// generateStep1.
-			int offsetY = ResourceUtil.toPxY(44);
-			imgVwIconHl.setY(ResourceUtil.toPxY(49) * index + offsetY);
+			int offsetY = ResourceUtil.getPixelsForDpX(44);
+			imgVwIconHl.setY(ResourceUtil.getPixelsForDpX(49) * index + offsetY);
 
 			imgVwIcon[index].setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_02_05"));
+					.getPngBitmap("t1_02_05"));
 
 			AppUtils.fadeView(imgVwIconHl, 1.0f, 0.0f, 300, 0);
 		}
@@ -753,9 +753,9 @@ public class CustomView extends DisposableRelativeLayout {
 				// The touched field becomes the keypad target, with the cursor at the end of its
 				// text.
 				setEnabledEditText((EditText) v);
-				keypadTxtVw[0].setEnabled(ViewHelper.parseEditTextValue(modEditText) > 0);
+				keypadTxtVw[0].setEnabled(ViewHelper.editTextLength(modEditText) > 0);
 				keypadTxtVw[0].setAlpha(ViewHelper
-						.parseEditTextValue(modEditText) > 0 ? 1.0f : 0.4f);
+						.editTextLength(modEditText) > 0 ? 1.0f : 0.4f);
 				break;
 			}
 			// Consuming the event keeps the EditText's own touch handling from running.
@@ -777,7 +777,7 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.imageViewIcon3:
 				case R.id.imageViewIcon4:
 					((ImageView) v).setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_02_06"));
+							.getPngBitmap("t1_02_06"));
 					break;
 				}
 
@@ -840,9 +840,9 @@ public class CustomView extends DisposableRelativeLayout {
 			// The 0 key works only when the field already holds a positive value, which blocks a
 			// leading zero.
 			keypadTxtVw[0].setEnabled(ViewHelper
-					.parseEditTextValue(modEditText) > 0);
+					.editTextLength(modEditText) > 0);
 			keypadTxtVw[0].setAlpha(ViewHelper
-					.parseEditTextValue(modEditText) > 0 ? 1.0f : 0.4f);
+					.editTextLength(modEditText) > 0 ? 1.0f : 0.4f);
 		}
 
 	}
@@ -876,7 +876,7 @@ public class CustomView extends DisposableRelativeLayout {
 				txtVwStepNo[currentStep - 1].setVisibility(View.VISIBLE);
 				txtVwStepNo[currentStep - 2]
 						.setBackground(new BitmapDrawable(ctx.getResources(),
-								ResourceUtil.loadBitmapFromPath("t3_04_08")));
+								ResourceUtil.getPngBitmap("t3_04_08")));
 				txtVwStepNo[currentStep - 2].setEnabled(true);
 				txtVwStepNo[currentStep - 1].setEnabled(false);
 				break;
@@ -888,10 +888,10 @@ public class CustomView extends DisposableRelativeLayout {
 				txtVwStepNo[prevStep - 1].setEnabled(true);
 				txtVwStepNo[prevStep - 1]
 						.setBackground(new BitmapDrawable(ctx.getResources(),
-								ResourceUtil.loadBitmapFromPath("t3_04_08")));
+								ResourceUtil.getPngBitmap("t3_04_08")));
 				v.setEnabled(false);
 				v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil
-						.loadBitmapFromPath("t3_04_06")));
+						.getPngBitmap("t3_04_06")));
 
 				// Stays 1 if v matches no step number.
 				curViewStep = 1;
@@ -968,25 +968,25 @@ public class CustomView extends DisposableRelativeLayout {
 				if (v == imgVwNext
 						|| v == imgVwViewSol) {
 					((ImageView) v).setImageBitmap(ResourceUtil
-							.loadBitmapFromPath(v == imgVwNext ? "t3_04_14"
+							.getPngBitmap(v == imgVwNext ? "t3_04_14"
 									: "t3_04_16"));
 					return false;
 				}
 				((TextView) v).setTextColor(Color.parseColor("#388E3C"));
 				v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil
-						.loadBitmapFromPath("t3_04_07")));
+						.getPngBitmap("t3_04_07")));
 			}
 			else if (event.getAction() == MotionEvent.ACTION_UP) {
 				if (v == imgVwNext
 						|| v == imgVwViewSol) {
 					((ImageView) v).setImageBitmap(ResourceUtil
-							.loadBitmapFromPath(v == imgVwNext ? "t3_04_13"
+							.getPngBitmap(v == imgVwNext ? "t3_04_13"
 									: "t3_04_15"));
 					return false;
 				}
 				((TextView) v).setTextColor(Color.WHITE);
 				v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil
-						.loadBitmapFromPath("t3_04_08")));
+						.getPngBitmap("t3_04_08")));
 			}
 			else
 				return false;

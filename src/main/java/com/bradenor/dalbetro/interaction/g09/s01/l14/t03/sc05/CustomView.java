@@ -162,7 +162,7 @@ public class CustomView extends DisposableRelativeLayout {
                 false);
         mathUtilObj.setRoundedBackground(txtVwCheck, Color.parseColor("#FF5722"), radius);
 
-        ResourceUtil.playAudioFile("cbse_g09_s01_l14_t03_sc02");
+        ResourceUtil.playAudio("cbse_g09_s01_l14_t03_sc02");
 
     }
 
@@ -249,10 +249,10 @@ public class CustomView extends DisposableRelativeLayout {
             // with a leading zero.
             keypadTxtVw[0]
                     .setEnabled(ViewHelper
-                            .getEditTextLength(modEditText) > 0);
+                            .editTextLength(modEditText) > 0);
             keypadTxtVw[0]
                     .setAlpha(ViewHelper
-                            .getEditTextLength(modEditText) > 0 ? 1.0f
+                            .editTextLength(modEditText) > 0 ? 1.0f
                             : 0.4f);
 
         }
@@ -298,7 +298,7 @@ public class CustomView extends DisposableRelativeLayout {
                             .setBackground(new BitmapDrawable(
                                     ctx.getResources(),
                                     ResourceUtil
-                                            .loadBitmapFromPath("t3_04_08")));
+                                            .getPngBitmap("t3_04_08")));
                     txtVwStepNo[currentStep - 2]
                             .setEnabled(true);
                     txtVwStepNo[currentStep - 1]
@@ -339,13 +339,13 @@ public class CustomView extends DisposableRelativeLayout {
                             .setBackground(new BitmapDrawable(
                                     ctx.getResources(),
                                     ResourceUtil
-                                            .loadBitmapFromPath("t3_04_08")));
+                                            .getPngBitmap("t3_04_08")));
 
                     view.setEnabled(false);
                     view.setBackground(new BitmapDrawable(
                             ctx.getResources(),
                             ResourceUtil
-                                    .loadBitmapFromPath("t3_04_06")));
+                                    .getPngBitmap("t3_04_06")));
 
                     curViewStep = 1;
 
@@ -407,32 +407,32 @@ public class CustomView extends DisposableRelativeLayout {
 
                 if (view == imgVwNext) {
                     imgVwNext.setImageBitmap(ResourceUtil
-                            .loadBitmapFromPath("t3_04_14"));
+                            .getPngBitmap("t3_04_14"));
                     // Returning false lets the click listener still receive the tap.
                     return false;
                 } else if (view == imgVwViewSol) {
                     imgVwViewSol.setImageBitmap(ResourceUtil
-                            .loadBitmapFromPath("t3_04_16"));
+                            .getPngBitmap("t3_04_16"));
                     return false;
                 }
 
                 ((TextView) view).setTextColor(Color.parseColor("#388E3C"));
                 view.setBackground(new BitmapDrawable(ctx.getResources(),
-                        ResourceUtil.loadBitmapFromPath("t3_04_07")));
+                        ResourceUtil.getPngBitmap("t3_04_07")));
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
 
                 if (view == imgVwNext) {
                     imgVwNext.setImageBitmap(ResourceUtil
-                            .loadBitmapFromPath("t3_04_13"));
+                            .getPngBitmap("t3_04_13"));
                     return false;
                 } else if (view == imgVwViewSol) {
                     imgVwViewSol.setImageBitmap(ResourceUtil
-                            .loadBitmapFromPath("t3_04_15"));
+                            .getPngBitmap("t3_04_15"));
                     return false;
                 }
                 ((TextView) view).setTextColor(Color.WHITE);
                 view.setBackground(new BitmapDrawable(ctx.getResources(),
-                        ResourceUtil.loadBitmapFromPath("t3_04_08")));
+                        ResourceUtil.getPngBitmap("t3_04_08")));
             }
             return false;
         }
@@ -457,7 +457,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                         ((ImageView) view)
                                 .setImageBitmap(ResourceUtil
-                                        .loadBitmapFromPath("t1_02_06"));
+                                        .getPngBitmap("t1_02_06"));
                         break;
                 }
 
@@ -616,7 +616,7 @@ public class CustomView extends DisposableRelativeLayout {
             imgVwIcon[i].setLayoutParams(retViewParams(iconHeight,
                     iconHeight, 0, i == 0 ? (headerHeight + iconMargin) : (iconMargin * 2 + val1), 0, 0));
             imgVwIcon[i].setImageBitmap(ResourceUtil
-                    .loadBitmapFromPath("t1_02_05"));
+                    .getPngBitmap("t1_02_05"));
             imgVwIcon[i].setOnTouchListener(new IconsTouchListener());
 
             contentLayouts[i] = (RelativeLayout) findViewById(contentId[i]);
@@ -647,7 +647,7 @@ public class CustomView extends DisposableRelativeLayout {
                 headerHeight, 0, val1, 0, 0));
         imgVwHeader.setBackgroundColor(headerColor);
         imgVwHeader.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t3_04_11"));
+                .getPngBitmap("t3_04_11"));
         imgVwHeader.setScaleType(ImageView.ScaleType.CENTER);
 
         imgVwHeader = (ImageView) findViewById(R.id.imageViewHeader3);
@@ -655,7 +655,7 @@ public class CustomView extends DisposableRelativeLayout {
                 headerHeight, 0, val1, 0, 0));
         imgVwHeader.setBackgroundColor(headerColor);
         imgVwHeader.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t3_04_12"));
+                .getPngBitmap("t3_04_12"));
         imgVwHeader.setScaleType(ImageView.ScaleType.CENTER);
 
     }
@@ -694,7 +694,7 @@ public class CustomView extends DisposableRelativeLayout {
                 headerHeight, 0, val1, 0, 0));
         imgVwHeader.setBackgroundColor(headerColor);
         imgVwHeader.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t3_04_17"));
+                .getPngBitmap("t3_04_17"));
         imgVwHeader.setScaleType(ImageView.ScaleType.CENTER);
 
         edtTxtDefColor = Color.parseColor("#A7A7A7");
@@ -902,7 +902,7 @@ public class CustomView extends DisposableRelativeLayout {
             // it.
             imgViewHl.setY(startHeight + (id * (ResourceUtil.getPixelsForDpX(49))));
             imgVwIcon[id].setImageBitmap(ResourceUtil
-                    .loadBitmapFromPath("t1_02_05"));
+                    .getPngBitmap("t1_02_05"));
             AppUtils.fadeView(imgViewHl, 1, 0, 300, 0);
         }
 
@@ -1025,12 +1025,12 @@ public class CustomView extends DisposableRelativeLayout {
                     // KeypadClickListener.
                     keypadTxtVw[0]
                             .setEnabled(ViewHelper
-                                            .getEditTextLength(modEditText) > 0
+                                            .editTextLength(modEditText) > 0
                             );
                     keypadTxtVw[0]
                             .setAlpha(
                                     ViewHelper
-                                            .getEditTextLength(modEditText) > 0 ? 1.0f
+                                            .editTextLength(modEditText) > 0 ? 1.0f
                                             : 0.4f);
 
                     break;

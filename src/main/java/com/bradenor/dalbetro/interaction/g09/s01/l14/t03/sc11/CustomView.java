@@ -216,7 +216,7 @@ public class CustomView extends DisposableRelativeLayout{
                 Color.parseColor("#FF5722"),
                 radius);
 
-        ResourceUtil.playAudioFile("cbse_g09_s01_l14_t03_sc08");
+        ResourceUtil.playAudio("cbse_g09_s01_l14_t03_sc08");
     }
 
     private ImageView defineAndSetIVListener(int id, int mode, boolean isKeypad) {
@@ -580,7 +580,7 @@ public class CustomView extends DisposableRelativeLayout{
                 this,
                 R.id.layoutMedianStep2,
                 View.VISIBLE);
-        ViewHelper.setChildVisibilityPair(
+        ViewHelper.setChildVisibility(
                 this,
                 R.id.textViewInstMedian,
                 View.INVISIBLE,
@@ -737,7 +737,7 @@ public class CustomView extends DisposableRelativeLayout{
                     i == 0 ? dim + dim3 : dim3 * 2 + val1,
                     0,
                     0));
-            imgVwIcon[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));
+            imgVwIcon[i].setImageBitmap(ResourceUtil.getPngBitmap("t1_02_05"));
             imgVwIcon[i].setOnTouchListener(new IconsTouchListener());
 
             contentLayouts[i] = (RelativeLayout) findViewById(cntId[i]);
@@ -770,7 +770,7 @@ public class CustomView extends DisposableRelativeLayout{
                 0,
                 0));
         iv.setBackgroundColor(clr);
-        iv.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_11"));
+        iv.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_11"));
         iv.setScaleType(ImageView.ScaleType.CENTER);
 
         iv = (ImageView) findViewById(R.id.imageViewHeader3);
@@ -782,7 +782,7 @@ public class CustomView extends DisposableRelativeLayout{
                 0,
                 0));
         iv.setBackgroundColor(clr);
-        iv.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_12"));
+        iv.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_12"));
         iv.setScaleType(ImageView.ScaleType.CENTER);
     }
 
@@ -814,7 +814,7 @@ public class CustomView extends DisposableRelativeLayout{
                 0,
                 0));
         iv.setBackgroundColor(clr);
-        iv.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_17"));
+        iv.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_17"));
         iv.setScaleType(ImageView.ScaleType.CENTER);
 
         edtTxtHlColor = ContextCompat.getColor(ctx, R.color.highlight_color);
@@ -857,7 +857,7 @@ public class CustomView extends DisposableRelativeLayout{
         TextView txtVwStepHeader2 = (TextView) findViewById(R.id.textViewHeaderStep2);
         mathUtilObj.applyFontToView(ctx, txtVwStepHeader2, " and ", 18, 'B', false);
 
-        ViewHelper.setChildVisibilityPair(this, R.id.textViewHeaderStep2, View.VISIBLE, R.id.imageViewHeaderStep1, View.VISIBLE);
+        ViewHelper.setChildVisibility(this, R.id.textViewHeaderStep2, View.VISIBLE, R.id.imageViewHeaderStep1, View.VISIBLE);
         View iv = findViewById(R.id.imageViewHeaderStep2);
         iv.setVisibility(View.VISIBLE);
 
@@ -885,7 +885,7 @@ public class CustomView extends DisposableRelativeLayout{
         findViewById(R.id.stepLayout).setVisibility(View.GONE);
         findViewById(R.id.textViewHeaderStep2).setVisibility(View.GONE);
 
-        ViewHelper.setChildVisibilityPair(this, R.id.imageViewHeaderStep1, View.GONE, R.id.imageViewHeaderStep2, View.GONE);
+        ViewHelper.setChildVisibility(this, R.id.imageViewHeaderStep1, View.GONE, R.id.imageViewHeaderStep2, View.GONE);
         // The step 4 fields start empty, so "0" is disabled.
         keypadTxtVw[0].setEnabled(false);
         keypadTxtVw[0].setAlpha(0.4f);
@@ -1027,7 +1027,7 @@ public class CustomView extends DisposableRelativeLayout{
             // The highlight follows the icon pitch of 44 dp + 49 dp per row. For example, row 2
             // sits at 44 + 98 = 142 dp.
             iv.setY(val1 + val2 * idx);
-            imgVwIcon[idx].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));
+            imgVwIcon[idx].setImageBitmap(ResourceUtil.getPngBitmap("t1_02_05"));
             AppUtils.fadeView(iv, 1.0f, 0f, 300, 0);
         }
 
@@ -1233,8 +1233,8 @@ public class CustomView extends DisposableRelativeLayout{
                     setEnabledEditText((EditText) v);
                     // Same rule as the keypad: "0" is usable only when the focused field is
                     // non-empty.
-                    keypadTxtVw[0].setEnabled(ViewHelper.getEditTextLength(modEditText) > 0);
-                    keypadTxtVw[0].setAlpha(ViewHelper.getEditTextLength(modEditText) > 0 ? 1.0f : 0.4f);
+                    keypadTxtVw[0].setEnabled(ViewHelper.editTextLength(modEditText) > 0);
+                    keypadTxtVw[0].setAlpha(ViewHelper.editTextLength(modEditText) > 0 ? 1.0f : 0.4f);
                     break;
             }
             return true;
@@ -1251,7 +1251,7 @@ public class CustomView extends DisposableRelativeLayout{
                         case R.id.imageViewIcon2:
                         case R.id.imageViewIcon3:
                         case R.id.imageViewIcon4:
-                            ((ImageView) v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_06"));
+                            ((ImageView) v).setImageBitmap(ResourceUtil.getPngBitmap("t1_02_06"));
                             break;
                     }
                     break;
@@ -1321,8 +1321,8 @@ public class CustomView extends DisposableRelativeLayout{
 
             // The "0" key is enabled only while the field has text, so an entry cannot begin with
             // 0.
-            keypadTxtVw[0].setEnabled(ViewHelper.getEditTextLength(modEditText) > 0);
-            keypadTxtVw[0].setAlpha(ViewHelper.getEditTextLength(modEditText) > 0 ? 1.0f : 0.4f);
+            keypadTxtVw[0].setEnabled(ViewHelper.editTextLength(modEditText) > 0);
+            keypadTxtVw[0].setAlpha(ViewHelper.editTextLength(modEditText) > 0 ? 1.0f : 0.4f);
         }
     }
 
@@ -1438,11 +1438,11 @@ public class CustomView extends DisposableRelativeLayout{
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 switch (v.getId()) {
                     case R.id.imageViewNext:
-                        imgVwNext.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_14"));
+                        imgVwNext.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_14"));
                         break;
 
                     case R.id.imageViewResetMedian:
-                        imgVwResetMedian.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_09_09"));
+                        imgVwResetMedian.setImageBitmap(ResourceUtil.getPngBitmap("t3_09_09"));
                         break;
 
                     case R.id.layoutOptionMean:
@@ -1458,11 +1458,11 @@ public class CustomView extends DisposableRelativeLayout{
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 switch (v.getId()) {
                     case R.id.imageViewNext:
-                        imgVwNext.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_13"));
+                        imgVwNext.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_13"));
                         break;
 
                     case R.id.imageViewResetMedian:
-                        imgVwResetMedian.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_09_08"));
+                        imgVwResetMedian.setImageBitmap(ResourceUtil.getPngBitmap("t3_09_08"));
                         initDragAndDropEdtTxt();
                         break;
 

@@ -169,7 +169,7 @@ public class CustomView extends DisposableRelativeLayout{
         txtVwCheck = defineAndSetTVListener(R.id.textViewCheck, 7, false);
         mathUtilObj.setRoundedBackground(txtVwCheck, Color.parseColor("#FF5722"), corner);
 
-        ResourceUtil.playAudioFile("cbse_g09_s01_l14_t03_sc08");
+        ResourceUtil.playAudio("cbse_g09_s01_l14_t03_sc08");
     }
 
     private ImageView defineAndSetIVListener(int id, int soundPool, boolean isKeypad) {
@@ -406,7 +406,7 @@ public class CustomView extends DisposableRelativeLayout{
         // ordered cells can no longer be changed.
         dragVwPos.clear();
         ViewHelper.setVisibilityWithId(imgVwResetMedian, View.INVISIBLE, this, R.id.layoutMedianStep2, View.VISIBLE);
-        ViewHelper.setVisibilityPair(this, R.id.textViewInstMedian, View.INVISIBLE, R.id.canvasDragLayout, View.GONE);
+        ViewHelper.setChildVisibility(this, R.id.textViewInstMedian, View.INVISIBLE, R.id.canvasDragLayout, View.GONE);
         findViewById(R.id.dragViewLayout).setVisibility(View.GONE);
 
         keypadTxtVw[0].setEnabled(false);
@@ -494,7 +494,7 @@ public class CustomView extends DisposableRelativeLayout{
             // With the 40dp icon height that gives a 49dp row pitch, which insertLine uses to
             // place the highlight.
             imgVwIcon[i].setLayoutParams(retViewParams(w1, w1, 0, i == 0 ? (h1 + w2) : w2 * 2 + val1, 0, 0));
-            imgVwIcon[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));
+            imgVwIcon[i].setImageBitmap(ResourceUtil.getPngBitmap("t1_02_05"));
             imgVwIcon[i].setOnTouchListener(new IconsTouchListener());
             contentLayouts[i] = (RelativeLayout) findViewById(linLayoutValue[i]);
             contentLayouts[i].setOnTouchListener(new IconsTouchListener());
@@ -513,13 +513,13 @@ public class CustomView extends DisposableRelativeLayout{
         ImageView imgVwHeader1 = (ImageView) findViewById(R.id.imageViewHeader1);
         imgVwHeader1.setLayoutParams(retViewParams(LinearLayout.LayoutParams.MATCH_PARENT, h1, 0, val1, 0, 0));
         imgVwHeader1.setBackgroundColor(headerColor);
-        imgVwHeader1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_11"));
+        imgVwHeader1.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_11"));
         imgVwHeader1.setScaleType(ImageView.ScaleType.CENTER);
 
         ImageView imgVwHeader3 = (ImageView) findViewById(R.id.imageViewHeader3);
         imgVwHeader3.setLayoutParams(retViewParams(LinearLayout.LayoutParams.MATCH_PARENT, h1, 0, val1, 0, 0));
         imgVwHeader3.setBackgroundColor(headerColor);
-        imgVwHeader3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_12"));
+        imgVwHeader3.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_12"));
         imgVwHeader3.setScaleType(ImageView.ScaleType.CENTER);
     }
     private void generateStep2() {
@@ -542,7 +542,7 @@ public class CustomView extends DisposableRelativeLayout{
         ImageView imgVwHeader4 = (ImageView) findViewById(R.id.imageViewHeader4);
         imgVwHeader4.setLayoutParams(retViewParams(LinearLayout.LayoutParams.MATCH_PARENT, h1, 0, val1, 0, 0));
         imgVwHeader4.setBackgroundColor(headerColor);
-        imgVwHeader4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_17"));
+        imgVwHeader4.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_17"));
         imgVwHeader4.setScaleType(ImageView.ScaleType.CENTER);
 
         edtTxtHlColor = ContextCompat.getColor(ctx, R.color.highlight_color);
@@ -569,7 +569,7 @@ public class CustomView extends DisposableRelativeLayout{
         for (EditText edtTxt : edtTxtCol5) edtTxt.setBackgroundColor(Color.TRANSPARENT);
         txtVwStepHeader.setText("Step 3: Enter the values of ");
         mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewHeaderStep2), " and ", 18, 'B', false);
-        ViewHelper.setVisibilityPair(this, R.id.textViewHeaderStep2, View.VISIBLE, R.id.imageViewHeaderStep1, View.VISIBLE);
+        ViewHelper.setChildVisibility(this, R.id.textViewHeaderStep2, View.VISIBLE, R.id.imageViewHeaderStep1, View.VISIBLE);
         findViewById(R.id.imageViewHeaderStep2).setVisibility(View.VISIBLE);
 
         int[] resValue = new int[]{R.id.editTextStep31, R.id.editTextStep32};
@@ -589,7 +589,7 @@ public class CustomView extends DisposableRelativeLayout{
         findViewById(R.id.stepLayout).setVisibility(View.GONE);
 
         findViewById(R.id.textViewHeaderStep2).setVisibility(View.GONE);
-        ViewHelper.setVisibilityPair(this, R.id.imageViewHeaderStep1, View.GONE, R.id.imageViewHeaderStep2, View.GONE);
+        ViewHelper.setChildVisibility(this, R.id.imageViewHeaderStep1, View.GONE, R.id.imageViewHeaderStep2, View.GONE);
         keypadTxtVw[0].setEnabled(false);
         keypadTxtVw[0].setAlpha(0.4f);
 
@@ -684,7 +684,7 @@ public class CustomView extends DisposableRelativeLayout{
             // The highlight's y matches the icon layout: 44dp for row 0, then 49dp per row. For
             // example, row 2 is at 142dp.
             imgBg.setY(ResourceUtil.getPixelsForDpX(49) * sumIndex + fixedPos);
-            imgVwIcon[sumIndex].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));
+            imgVwIcon[sumIndex].setImageBitmap(ResourceUtil.getPngBitmap("t1_02_05"));
             AppUtils.fadeView(imgBg, 1f, 0f, 300, 0);
         }
         // A row holds at most 10 marks, which is the range insertMarker draws: two groups of five.
@@ -791,7 +791,7 @@ public class CustomView extends DisposableRelativeLayout{
                     case R.id.imageViewIcon2:
                     case R.id.imageViewIcon3:
                     case R.id.imageViewIcon4:
-                        ((ImageView)v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_06"));
+                        ((ImageView)v).setImageBitmap(ResourceUtil.getPngBitmap("t1_02_06"));
                         break;
                     default: break;
                 }
@@ -929,20 +929,20 @@ public class CustomView extends DisposableRelativeLayout{
                         resetOptionMenu(2);
                         break;
                     case R.id.imageViewNext:
-                        imgVwNext.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_14"));
+                        imgVwNext.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_14"));
                         break;
                     case R.id.imageViewResetMedian:
-                        imgVwResetMedian.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_09_09"));
+                        imgVwResetMedian.setImageBitmap(ResourceUtil.getPngBitmap("t3_09_09"));
                         break;
                     default: break;
                 }
             }else if(e.getAction() == MotionEvent.ACTION_UP) {
                 switch(v.getId()) {
                     case R.id.imageViewNext:
-                        imgVwNext.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_13"));
+                        imgVwNext.setImageBitmap(ResourceUtil.getPngBitmap("t3_04_13"));
                         break;
                     case R.id.imageViewResetMedian:
-                        imgVwResetMedian.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_09_08"));
+                        imgVwResetMedian.setImageBitmap(ResourceUtil.getPngBitmap("t3_09_08"));
                         initDragAndDropEdtTxt();
                         break;
                     case R.id.layoutOptionMean:

@@ -82,7 +82,7 @@ public class CustomView extends DisposableRelativeLayout {
         initGrid(13);
         setTextFonts();
 
-        ResourceUtil.playAudioFile("cbse_g09_s01_l15_t01_sc07a");
+        ResourceUtil.playAudio("cbse_g09_s01_l15_t01_sc07a");
         ResourceUtil.forceGcAndNotify();
     }
 
@@ -148,17 +148,17 @@ public class CustomView extends DisposableRelativeLayout {
                     case R.id.imageViewStart: {
                         ResourceUtil.releaseMediaPlayer();
                         imgVwStart.setImageBitmap(ResourceUtil
-                                .loadBitmapFromPath("t1_07_13"));
+                                .getPngBitmap("t1_07_13"));
                     } break;
 
                     case R.id.imageViewGo: {
                         imgVwGo.setImageBitmap(ResourceUtil
-                                .loadBitmapFromPath("t1_07_16"));
+                                .getPngBitmap("t1_07_16"));
                     } break;
 
                     case R.id.imageViewTryAgain: {
                         imgVwTryAgain.setImageBitmap(ResourceUtil
-                                .loadBitmapFromPath("t1_07_19"));
+                                .getPngBitmap("t1_07_19"));
                     } break;
 
                     case R.id.textViewSelDone: {
@@ -174,18 +174,18 @@ public class CustomView extends DisposableRelativeLayout {
                 switch (v.getId()) {
                     case R.id.imageViewStart: {
                         imgVwStart.setImageBitmap(ResourceUtil
-                                .loadBitmapFromPath("t1_07_12"));
+                                .getPngBitmap("t1_07_12"));
                         imgVwStart.setEnabled(false);
 
                         AppUtils.fadeView(findViewById(R.id.infoLayout), 1f, 0f, 300, 0);
                         AppUtils.fadeView(findViewById(R.id.activityLayout), 0f, 1f, 300, 0);
 
-                        ResourceUtil.playAudioFile("cbse_g09_s01_l15_t01_sc07b");
+                        ResourceUtil.playAudio("cbse_g09_s01_l15_t01_sc07b");
                     } break;
 
                     case R.id.imageViewGo: {
                         imgVwGo.setImageBitmap(ResourceUtil
-                                .loadBitmapFromPath("t1_07_15"));
+                                .getPngBitmap("t1_07_15"));
                         imgVwGo.setVisibility(View.INVISIBLE);
 
                         // Results are computed and drawn first; then the inputs are locked until
@@ -200,12 +200,12 @@ public class CustomView extends DisposableRelativeLayout {
 
                     case R.id.imageViewTryAgain: {
                         imgVwTryAgain.setImageBitmap(ResourceUtil
-                                .loadBitmapFromPath("t1_07_18"));
+                                .getPngBitmap("t1_07_18"));
                         imgVwTryAgain.setVisibility(View.INVISIBLE);
                         imgVwTryAgain.setEnabled(false);
 
                         imgVwGo.setImageBitmap(ResourceUtil
-                                .loadBitmapFromPath("t1_07_17"));
+                                .getPngBitmap("t1_07_17"));
                         imgVwGo.setVisibility(View.VISIBLE);
 
                         // resetInput also restores the suit and number choices, and
@@ -594,7 +594,7 @@ public class CustomView extends DisposableRelativeLayout {
         if (!(isOneSuitSelected() && selSuitArr[index])) {
             selSuitArr[index] ^= true;
             imgVwSelSuitArr[index].setImageBitmap(ResourceUtil
-                    .loadBitmapFromPath(selSuitArr[index] ? "t1_07_09" : "t1_07_08"));
+                    .getPngBitmap(selSuitArr[index] ? "t1_07_09" : "t1_07_08"));
         } setInputProb();
     }
 
@@ -675,10 +675,10 @@ public class CustomView extends DisposableRelativeLayout {
             mathUtilObj.setStrokedBackground(txtVwSelCardArr[a], isSelect ? cardHlColor : cardBgColor, cardStrokeColor, 1, 2f);
 
             txtVwCardNoArr[a].setBackground(new BitmapDrawable(ctx.getResources(),
-                    ResourceUtil.loadBitmapFromPath(isSelect ? "t1_07_26" : "t1_07_25")));
+                    ResourceUtil.getPngBitmap(isSelect ? "t1_07_26" : "t1_07_25")));
             if (a == selCardArr.length - 1) {
                 txtVwCardNoArr[a].setBackground(new BitmapDrawable(ctx.getResources(),
-                        ResourceUtil.loadBitmapFromPath(isSelect ? "t1_07_24" : "t1_07_23")));
+                        ResourceUtil.getPngBitmap(isSelect ? "t1_07_24" : "t1_07_23")));
             }
 
             selCardArr[a] = isSelect;
@@ -846,12 +846,12 @@ public class CustomView extends DisposableRelativeLayout {
             imgVwMarker[a].setVisibility(selNoType == 1 ? View.VISIBLE : View.INVISIBLE);
         } for (int a = 0; a < imgVwSelOptionArr.length; a++) {
             imgVwSelOptionArr[a].setImageBitmap(ResourceUtil
-                    .loadBitmapFromPath("t1_07_10"));
+                    .getPngBitmap("t1_07_10"));
             imgVwSelOptionArr[a].setEnabled(true);
             txtVwSelOptionArr[a].setEnabled(true);
         }
         imgVwSelOptionArr[index].setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_07_11"));
+                .getPngBitmap("t1_07_11"));
         imgVwSelOptionArr[index].setEnabled(false);
         txtVwSelOptionArr[index].setEnabled(false);
 
@@ -885,10 +885,10 @@ public class CustomView extends DisposableRelativeLayout {
             mathUtilObj.setStrokedBackground(v, selCardArr[selPos] ? cardHlColor : cardBgColor, cardStrokeColor, 1, 2f);
 
             txtVwCardNoArr[selPos].setBackground(new BitmapDrawable(ctx.getResources(),
-                    ResourceUtil.loadBitmapFromPath(selCardArr[selPos] ? "t1_07_26" : "t1_07_25")));
+                    ResourceUtil.getPngBitmap(selCardArr[selPos] ? "t1_07_26" : "t1_07_25")));
             if (selPos == selCardArr.length - 1) {
                 txtVwCardNoArr[selPos].setBackground(new BitmapDrawable(ctx.getResources(),
-                        ResourceUtil.loadBitmapFromPath(selCardArr[selPos] ? "t1_07_24" : "t1_07_23")));
+                        ResourceUtil.getPngBitmap(selCardArr[selPos] ? "t1_07_24" : "t1_07_23")));
             }
 
         } else if (selNoType == 1) {
@@ -986,12 +986,12 @@ public class CustomView extends DisposableRelativeLayout {
         isOneEnabled = !trialText.equals("") && !trialText.equals("0") && isOneEnabled;
         if (isOneEnabled) {
             imgVwGo.setImageBitmap(ResourceUtil
-                    .loadBitmapFromPath("t1_07_15"));
+                    .getPngBitmap("t1_07_15"));
             imgVwGo.setEnabled(true);
 
         } else {
             imgVwGo.setImageBitmap(ResourceUtil
-                    .loadBitmapFromPath("t1_07_17"));
+                    .getPngBitmap("t1_07_17"));
             imgVwGo.setEnabled(false);
         }
     }

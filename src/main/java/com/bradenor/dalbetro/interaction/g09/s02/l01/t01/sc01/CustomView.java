@@ -74,7 +74,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		coolClick1.setEnabled(false);
 		viewAnimation.animateAlphaTranslateDelayed(head, 0f, 1f, 0f, 0f,ResourceUtil.getDpAsPixelX(-100) , 0f, 500, 200, 500, 200);
 		// Leaving the screen disposes this layout and frees the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -141,7 +141,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			bottomText
 					.setText("Ice melts into water which boils into water vapour with increase in temperature.");
 			ResourceUtil.setBackgroundCompat(image[2], new BitmapDrawable(
-					getResources(), ResourceUtil.loadBitmapFromPath("T1_1_g")));
+					getResources(), ResourceUtil.getPngBitmap("T1_1_g")));
 			// Staggered delays: the beakers swap at 3500 ms, the caption slides in at 4000 ms, and
 			// the particles appear at 8000 ms. The text changes at 9500 ms.
 			viewAnimation.animateAlphaTranslateDelayed(beaker1, 1f, 0f, 0f, 0f, 0f,0f, 1000, 3500, 1000, 3500);
@@ -171,7 +171,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			viewAnimation.animateAlphaScale(image[1], 1f, 1f, 1f, 0f, 1, 1,
 					1f, 0f, 3000, 200);
 			ResourceUtil.setBackgroundCompat(image[2], new BitmapDrawable(
-					getResources(), ResourceUtil.loadBitmapFromPath("T1_1_j")));
+					getResources(), ResourceUtil.getPngBitmap("T1_1_j")));
 			bottomText.setVisibility(INVISIBLE);
 			image[3].setVisibility(INVISIBLE);
 			heatClick1.setAlpha(1f);
@@ -199,7 +199,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			viewAnimation.animateAlphaTranslateDelayed(image[0], 0f, 1f, 0f, 0f, 0f,0f, 1500, 200, 1500, 200);
 			viewAnimation.animateAlphaTranslateDelayed(image[1], 1f, 0f, 0f, 0f, 0f,0f, 1500, 200, 1500, 200);
 			image[2].setBackground(new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("T1_1_j")));
+					ResourceUtil.getPngBitmap("T1_1_j")));
 			bottomText.setVisibility(INVISIBLE);
 			image[3].setVisibility(INVISIBLE);
 
@@ -218,7 +218,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			bottomText
 					.setText("Ice melts into water which boils into water vapour with increase in temperature");
 			image[2].setBackground(new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("T1_1_g")));
+					ResourceUtil.getPngBitmap("T1_1_g")));
 
 			viewAnimation.animateAlphaTranslateDelayed(bottomText, 0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(100),0f, 1000, 4000, 1000, 4000);
 			viewAnimation.animateAlphaTranslateDelayed(image[3], 0f, 1f, 0f, 0f, 0f,0f, 1000, 9500, 1000, 9500);

@@ -65,7 +65,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		playAudio("cbse_g09_s02_l01_t01_sc02");
 
 		// Disposes the views and releases the shared media player when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

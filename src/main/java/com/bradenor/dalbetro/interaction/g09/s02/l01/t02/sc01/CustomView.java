@@ -86,17 +86,17 @@ public class CustomView extends DisposableRelativeLayout {
 
 		for (int i = 0; i < drawableSpace.length; i++) {
 			drawableSpace[i] = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath(spaceString[i]));
+					ResourceUtil.getPngBitmap(spaceString[i]));
 		}
 
 		for (int i = 0; i < drawableMovement.length; i++) {
 			drawableMovement[i] = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath(movementString[i]));
+					ResourceUtil.getPngBitmap(movementString[i]));
 		}
 
 		for (int i = 0; i < drawableForce.length; i++) {
 			drawableForce[i] = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath(forceString[i]));
+					ResourceUtil.getPngBitmap(forceString[i]));
 		}
 
 		ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#9beaf9", "#13b77b", 180.0f));
@@ -115,7 +115,7 @@ public class CustomView extends DisposableRelativeLayout {
 		playAudio("cbse_g09_s02_l01_t01_sc03b");
 		// Releases views and the player when the screen is destroyed, so no completion callback
 		// runs on a dead screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -31,8 +31,8 @@ public class ViewAnimation {
 				fromYDelta, toYDelta);
 		trans.setDuration(transdur);
 
-		AnimationSet set = ViewHelper.createTranslateAnimationSet(trans, offsetstartTime, true, true);
-		ViewHelper.addAnimationsToSet(set, alpha, trans, true);
+		AnimationSet set = ViewHelper.createAnimationSet(trans, offsetstartTime, true, true);
+		ViewHelper.addTwoAndFill(set, alpha, trans, true);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(set);
 	}
@@ -61,7 +61,7 @@ public class ViewAnimation {
 				Animation.RELATIVE_TO_SELF, pivotX, Animation.RELATIVE_TO_SELF,
 				pivotY);
 		scale.setDuration(transDur);
-		ViewHelper.attachAnimationToView(scale, startTime, v, 0);
+		ViewHelper.scaleOffsetAndShow(scale, startTime, v, 0);
 		v.startAnimation(scale);
 	}
 }

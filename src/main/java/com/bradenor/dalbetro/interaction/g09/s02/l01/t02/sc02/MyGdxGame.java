@@ -218,15 +218,15 @@ public class MyGdxGame implements ApplicationListener {
         SpriteTweenAccessor spriteTweenAccessor = new SpriteTweenAccessor();
         // Accessors are registered with the tween engine before any tween on sprites, groups or labels is
         // started.
-        GroupAccessor groupAccessor = ViewHelper.registerAccessorAndCreateGroupAccessor(GroupAccessor::new, Sprite.class, spriteTweenAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerAccessorAndCreateLabelAccessor(LabelAccessor::new, Group.class, groupAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteTweenAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
         Tween.registerAccessor(Label.class, labelAccessor);
 
         // CAMERA, SPRITEBATCH and STAGE
         camera = new OrthographicCamera(960, 540);
 
         camera.position.set(480, 270, 0);
-        batch = ViewHelper.updateCameraSpriteBatch(camera);
+        batch = ViewHelper.updateCameraAndCreateBatch(camera);
 
         stage = new Stage();
         stage.getViewport().setCamera(camera);
@@ -808,7 +808,7 @@ public class MyGdxGame implements ApplicationListener {
         Label label = new Label(labelText, labelStyle);
         label.setBounds(0, 0, 960, 50);
         // process and add to header group
-        Actor headerActor = ViewHelper.createHeaderActor(label, 1, headerGroup, label, tex);
+        Actor headerActor = ViewHelper.setLabelAlignmentAndAddImage(label, 1, headerGroup, label, tex);
         headerActor.setSize(960f, 16f);
         // Spans y -14 to 2 relative to the group, so the 16-high strip hangs under the bar.
         headerActor.setPosition(0f, -14f);

@@ -101,7 +101,7 @@ public class CustomView extends DisposableRelativeLayout implements SeekBar.OnSe
 
         // When the screen is destroyed, this view is disposed and the shared media player is
         // released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -211,7 +211,7 @@ public class CustomView extends DisposableRelativeLayout implements SeekBar.OnSe
                 viewAnimation.alphaScaleanimation(text[0], 1f, 1f, 0f, 1f, 0,1, 1f, 1f, 2000, 200);
                 viewAnimation.alphaTrans(image[2], 0f, 1f, 0f, 0f, 0f, 0f, 1000, 3500, 1000, 3500);
                 viewAnimation.alphaTrans(textHeading, 0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(-80), 0f, 1000, 3500, 1000, 3500);
-                ResourceUtil.setBackgroundCompat(image[4], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("T1_1_g")));
+                ResourceUtil.setBackgroundCompat(image[4], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("T1_1_g")));
                 viewAnimation.alphaTrans(text[5], 0f, 1f, ResourceUtil.getDpAsPixelX(80), 0f, 0f, 0f, 500, 2000, 500, 2000);
                 viewAnimation.alphaTrans(text[7], 0f, 1f, 0f, 0f, 0f, 0f, 500, 2000, 500, 2000);
                 viewAnimation.alphaScaleanimation(text[1], 0f, 1f, 1f, 1f, 0, 1, 1f, 1f, 1000, 2200);
@@ -269,7 +269,7 @@ public class CustomView extends DisposableRelativeLayout implements SeekBar.OnSe
                 postThreadDelayed(new Runnable(){
                     @Override
                     public void run() {
-                    	ResourceUtil.playAudioFile("cbse_g09_s02_l01_t01_sc04_1");
+                    	ResourceUtil.playAudio("cbse_g09_s02_l01_t01_sc04_1");
                         lineAnimation();
                     }
 

@@ -53,8 +53,8 @@ public class ViewAnimation {
         alpha.setFillAfter(true);
         TranslateAnimation trans = new TranslateAnimation(fromXTrans, toXTrans ,fromYTrans ,toYTrans);
         trans.setDuration(transDuration);
-        AnimationSet set = ViewHelper.createTranslateOffsetSet(trans, transOffset, true, true);
-        ViewHelper.addAnimationsToSet(set, alpha, trans, true);
+        AnimationSet set = ViewHelper.createAnimationSet(trans, transOffset, true, true);
+        ViewHelper.addTwoAndFill(set, alpha, trans, true);
         v.setVisibility(View.VISIBLE);
         v.startAnimation(set);
 

@@ -126,7 +126,7 @@ SeekBar.OnSeekBarChangeListener
 			}
 		});
 		// On screen teardown the views are disposed and the shared media player released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomView.this.disposeAll();
@@ -196,7 +196,7 @@ SeekBar.OnSeekBarChangeListener
 				}
 			}, 4000);
 			
-			ResourceUtil.setBackgroundCompat(image[4], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("T1_1_g")));
+			ResourceUtil.setBackgroundCompat(image[4], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("T1_1_g")));
 			
 			postThreadDelayed(new Runnable() 
 			{
@@ -313,7 +313,7 @@ SeekBar.OnSeekBarChangeListener
 						seekBarPressure.setProgress(2);
 						ResourceUtil.setBackgroundCompat(pressureClick, ResourceUtil.createColorStateDrawable("#f7941d","#f7941d",0));
 						image[0].setVisibility(View.VISIBLE);
-						ResourceUtil.setBackgroundCompat(image[4], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("T1_1_e")));
+						ResourceUtil.setBackgroundCompat(image[4], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("T1_1_e")));
 						
 						
 					}

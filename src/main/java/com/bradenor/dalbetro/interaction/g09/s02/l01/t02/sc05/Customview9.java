@@ -41,7 +41,7 @@ public class Customview9 extends DisposableRelativeLayout{
 		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
 		
 		inner=(RelativeLayout)rootContainer.findViewById(R.id.inner);
-		ResourceUtil.setBackgroundCompat(inner, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_2_3_1")));
+		ResourceUtil.setBackgroundCompat(inner, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_2_3_1")));
 		 
 		 heatingiceline=(RelativeLayout)rootContainer.findViewById(R.id.heatingiceline);
 		 meltingiceline=(RelativeLayout)rootContainer.findViewById(R.id.meltingiceline);
@@ -67,7 +67,7 @@ public class Customview9 extends DisposableRelativeLayout{
 				}
 			});
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -90,9 +90,9 @@ public class Customview9 extends DisposableRelativeLayout{
 				Animation.RELATIVE_TO_SELF, Px, Animation.RELATIVE_TO_SELF, Py);
 
 		ScaleFirst.setDuration(1000);
-		AnimationSet a = ViewHelper.createScaleOffsetSet(ScaleFirst,
+		AnimationSet a = ViewHelper.createAnimationSet(ScaleFirst,
 				start, true, false);
-		ViewHelper.setAnimationAndShow(a, ScaleFirst, true, view,a);
+		ViewHelper.addFillAndStart(a, ScaleFirst, true, view,a);
 	}
 	private void startScreenAnimation() 
 	{
@@ -151,6 +151,6 @@ public class Customview9 extends DisposableRelativeLayout{
 		view.setVisibility(View.VISIBLE);
 		animatorset.play(moveTop1);
 		animatorset.setDuration(duration);
-		ViewHelper.startAnimatorSetDelayed(animatorset, StartDelay);
+		ViewHelper.startDelayedWithInterpolator(animatorset, StartDelay);
 	}
 }

@@ -138,7 +138,7 @@ public class CustomView extends DisposableRelativeLayout implements SeekBar.OnSe
 		playAudio("cbse_g09_s02_l01_t01_sc07");
 
 		 // On screen destroy the views are disposed and the shared media player is released.
-		 ResourceUtil.setScreenListener(new  ResourceUtil.ScreenDestroyListener() {
+		 ResourceUtil.setScreenDestroyListener(new  ResourceUtil.ScreenDestroyListener() {
 	        	
 	        	@Override
 	        	public void onScreenDestroy() {

@@ -25,7 +25,7 @@ public class ViewAnimation {
 			int alphaTransOffset, int translateDuration,
 			int tranlateOffset) {
 
-		AlphaAnimation alphaview = ViewHelper.createViewAlpha(view,
+		AlphaAnimation alphaview = ViewHelper.createViewAlphaAnimation(view,
 				1, alphaFrom, alphaTo);
 		alphaview.setDuration(alphaTransDuration);
 		alphaview.setStartOffset(alphaTransOffset);
@@ -34,11 +34,11 @@ public class ViewAnimation {
 		TranslateAnimation anim = new TranslateAnimation(sx, sy, dx, dy);
 		anim.setDuration(translateDuration);
 
-		AnimationSet offsetset = ViewHelper.translationOffsetSet(anim,
+		AnimationSet offsetset = ViewHelper.createAnimationSet(anim,
 				tranlateOffset, true, true);
 
 
-		ViewHelper.addAnimationsToSet(offsetset, alphaview, anim, true);
+		ViewHelper.addTwoAndFill(offsetset, alphaview, anim, true);
 
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(offsetset);

@@ -34,10 +34,10 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// The heading and its shadow get identical arguments so the two stay aligned while they
 		// slide up 100 dp.
-		ViewHelper.animateProperty(findViewById(R.id.heading), "translationY",
-				new float[] { 0f, ResourceUtil.dpToPx(-100) }, 0, 500L, 4000L);
-		ViewHelper.animateProperty(findViewById(R.id.headingshadow), "translationY",
-				new float[] { 0f, ResourceUtil.dpToPx(-100) }, 0, 500L, 4000L);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY",
+				new float[] { 0f, ResourceUtil.getDpAsPixelX(-100) }, 0, 500L, 4000L);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY",
+				new float[] { 0f, ResourceUtil.getDpAsPixelX(-100) }, 0, 500L, 4000L);
 		final RelativeLayout dropPumpView = (RelativeLayout) findViewById(R.id.layout1);
 		final RelativeLayout dropArrowView = (RelativeLayout) findViewById(R.id.layout2);
 		final RelativeLayout dropReservoirView = (RelativeLayout) findViewById(R.id.layout3);
@@ -66,7 +66,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// The audio clip shares its name with the inflated layout.
 		String audioName = "cbse_g09_s02_l01_t01_sc08";
-		ResourceUtil.startAudio(audioName);
+		ResourceUtil.playAudio(audioName);
 		// The pump panel fades in over 500 ms after 200 ms.
 		viewAnimation.alphaAnimation(dropPumpView, 0, 1, 500, 200);
 		// Every label fades from 1 to 0 at 15000 ms, and fillAfter keeps it transparent. The
@@ -136,7 +136,7 @@ public class CustomView extends DisposableRelativeLayout {
 				37500);
 
 		// On teardown this layout is disposed, then the media player started above is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

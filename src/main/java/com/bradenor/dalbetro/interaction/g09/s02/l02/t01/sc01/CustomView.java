@@ -66,10 +66,10 @@ public class CustomView extends DisposableRelativeLayout {
 				R.layout.cbse_g09_s02_l02_t01_sc01, null);
 		addView(rootContainer);
 
-		ViewHelper.animateProperty(findViewById(R.id.Header), "translationY",
-				new float[] { 0f, ResourceUtil.dpToPx(-100) }, 0, 500L, 4000L);
-		ViewHelper.animateProperty(findViewById(R.id.shadow), "translationY",
-				new float[] { 0f, ResourceUtil.dpToPx(-100) }, 0, 500L, 4000L);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.Header), "translationY",
+				new float[] { 0f, ResourceUtil.getDpAsPixelX(-100) }, 0, 500L, 4000L);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.shadow), "translationY",
+				new float[] { 0f, ResourceUtil.getDpAsPixelX(-100) }, 0, 500L, 4000L);
 
 		for (int i = 0; i < dropimage.length; i++) {
 			dropimage[i] = (ImageView) findViewById(dropid[i]);
@@ -105,14 +105,14 @@ public class CustomView extends DisposableRelativeLayout {
 				showtext);
 
 		// the helper colours the layout and returns the next index
-		for (int i = 0; i < 8; i = ViewHelper.setGradientColorAndAdvance("#41baed", "#8729bb", 0.0f,
+		for (int i = 0; i < 8; i = ViewHelper.setBackgroundStateSum("#41baed", "#8729bb", 0.0f,
 				relative[i], i, 1)) {
 		}
 
 		// The audio clip shares its name with the inflated layout.
 		String audioName = "cbse_g09_s02_l02_t01_sc01";
 		playAudio(audioName);
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

@@ -342,7 +342,7 @@ public class DragListener implements View.OnDragListener {
 						public void run() {
 							// showtext[10] stays fully opaque while it slides up from 100 dp below
 							// its place over 800 ms.
-							viewAnimation.alphaTrans(showtext[10], 1, 1, 0, 0, ResourceUtil.dpToPx(100), 0f, 800, 0, 800, 0);
+							viewAnimation.alphaTrans(showtext[10], 1, 1, 0, 0, ResourceUtil.getDpAsPixelX(100), 0f, 800, 0, 800, 0);
 							ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc01_1");
 						}
 						
@@ -364,8 +364,8 @@ public class DragListener implements View.OnDragListener {
 				public void run() {
 					// relative[10] slides up 150 dp while relative[11] fades in, moving from 100
 					// dp to 90 dp.
-					viewAnimation.alphaTrans(relative[10], 1, 1, 0, 0, 0, ResourceUtil.dpToPx(-150), 800, 0, 800, 0);
-					viewAnimation.alphaTrans(relative[11], 0, 1, 0, 0, ResourceUtil.dpToPx(100), ResourceUtil.dpToPx(90), 800, 0, 800, 0);
+					viewAnimation.alphaTrans(relative[10], 1, 1, 0, 0, 0, ResourceUtil.getDpAsPixelX(-150), 800, 0, 800, 0);
+					viewAnimation.alphaTrans(relative[11], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(100), ResourceUtil.getDpAsPixelX(90), 800, 0, 800, 0);
 					ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc01_3");
 				}
 			}, 12000);

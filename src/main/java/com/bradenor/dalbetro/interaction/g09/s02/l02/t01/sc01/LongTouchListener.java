@@ -114,7 +114,7 @@ public class LongTouchListener implements View.OnLongClickListener {
 	 */
 	public void hideText() {
 		for (int i = 0; i < 8; i++) {
-			ResourceUtil.applyBackground(relative[i], ResourceUtil.createGradient("#41baed", "#8729bb", 0.0f));
+			ResourceUtil.setBackgroundCompat(relative[i], ResourceUtil.createColorStateDrawable("#41baed", "#8729bb", 0.0f));
 			showtext[i].setVisibility(View.INVISIBLE);
 		}
 

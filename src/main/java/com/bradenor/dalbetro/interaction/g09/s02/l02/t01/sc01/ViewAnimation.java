@@ -60,7 +60,7 @@ public class ViewAnimation {
 		AnimationSet animationSet = ViewHelper.translateOffsetAnimationSet(
 				transAnimation, transOff, true, true);
 
-		ViewHelper.addAnimationsToSet(animationSet, alphaAnimation,
+		ViewHelper.addTwoAndFill(animationSet, alphaAnimation,
 				transAnimation, true);
 
 		// The view is made visible first so that a view hidden earlier still appears while it

@@ -59,7 +59,7 @@ public class CustomView extends DisposableRelativeLayout{
 		for(int i=0;i<dragImage.length;i++){
 			dragImage [i]= (ImageView) findViewById(dragid[i]);
 		}
-		yelloImage = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02"));
+		yelloImage = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02"));
 
 		// The cast needs the background of these two panels to be a GradientDrawable; any other
 		// drawable throws ClassCastException.
@@ -79,7 +79,7 @@ public class CustomView extends DisposableRelativeLayout{
 		playAudio(fileName);
 
 		// On screen destroy, disposes posted work and releases the media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

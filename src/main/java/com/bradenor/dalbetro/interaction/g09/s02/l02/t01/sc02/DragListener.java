@@ -142,7 +142,7 @@ public class DragListener implements View.OnDragListener {
 				s = ViewHelper.newBuilderWithString("drop called inside mixture")
 						.append(indexVal).toString();
 				if (indexVal[0] == 4) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 					hideImages(2);
 					// The arguments are: drag index, drop index, next image to enable, three
 					// images to slide, and the slide step. Iron (code 4) marks image 4, shows drop
@@ -152,25 +152,25 @@ public class DragListener implements View.OnDragListener {
 					// Returning early skips callBack, so a correct item is not slid back.
 					return true;
 				} else if (indexVal[0] == 6) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 					hideImages(2);
 					dropImages(5, 5, 7, 3, 7, 4, 5);
 					indexVal[1] += 1;
 					return true;
 				} else if (indexVal[0] == 7) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 					hideImages(2);
 					dropImages(6, 6, 2, 3, 2, 7, 3);
 					indexVal[1] += 1;
 					return true;
 				} else if (indexVal[0] == 8) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 					hideImages(2);
 					dropImages(7, 7, 4, 3, 4, 3, 6);
 					indexVal[1] += 1;
 					return true;
 				} else {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l02_negative_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_negative_sfx");
 					offset = 60;
 				}
 
@@ -179,7 +179,7 @@ public class DragListener implements View.OnDragListener {
 			case R.id.physicalOuter:
 				s = ViewHelper.newBuilderWithString("drop called inside pure").append(indexVal[0]).toString();
 				if (indexVal[0] == 1) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 					hideImages(1);
 					dropImages(3, 3, 3, 3, 3, 3, 8);
 					indexVal[1] += 1;
@@ -187,7 +187,7 @@ public class DragListener implements View.OnDragListener {
 
 				} else if (indexVal[0] == 2) {
 
-					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 					hideImages(1);
 					indexVal[1] += 1;
 					dropImages(1, 1, 6, 4, 5, 6, 2);
@@ -196,7 +196,7 @@ public class DragListener implements View.OnDragListener {
 
 				} else if (indexVal[0] == 3) {
 
-					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 					hideImages(1);
 					indexVal[1] += 1;
 					dropImages(0, 0, 1, 4, 5, 6, 1);
@@ -204,13 +204,13 @@ public class DragListener implements View.OnDragListener {
 					return true;
 
 				} else if (indexVal[0] == 5) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 					hideImages(1);
 					dropImages(2, 2, 5, 7, 3, 3, 4);
 					indexVal[1] += 1;
 					return true;
 				} else {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l02_negative_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_negative_sfx");
 					offset = -60;
 				}
 
@@ -297,7 +297,7 @@ public class DragListener implements View.OnDragListener {
 				relative[3].setAlpha(.2f);
 				viewAnimation.alphaTrans(relative[3], 1, 1, 0, 0, ResourceUtil.getDpAsPixelX(0),
 						ResourceUtil.getDpAsPixelX(-170), 800, 0, 800, 0);
-				ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc01_1");
+				ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc01_1");
 			}
 		}, 1500);
 	}

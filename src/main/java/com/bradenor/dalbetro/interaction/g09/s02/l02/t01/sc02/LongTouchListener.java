@@ -56,7 +56,7 @@ public class LongTouchListener implements View.OnLongClickListener {
 	 * The loop ends only if that index eventually reaches 8.
 	 */
 	public void hideText() {
-		for (int i = 0; i < 8; i = ViewHelper.advanceColorIndex(
+		for (int i = 0; i < 8; i = ViewHelper.setBackgroundStateSum(
 				"#41baed", "#8729bb", 0, relative[i], i, 1)) {
 		}
 	}

@@ -24,8 +24,8 @@ public class ViewAnimation {
                 xFrom, xTo, yFrom, yTo);
         ta.setDuration(transTime);
 
-        AnimationSet set = ViewHelper.translateAnimationSet(ta, transWait,  true, true);
-        ViewHelper.combineAnimationSet(set, aa, ta, true);
+        AnimationSet set = ViewHelper.createAnimationSet(ta, transWait,  true, true);
+        ViewHelper.addTwoAndFill(set, aa, ta, true);
 
         view.setVisibility(View.VISIBLE);
         view.startAnimation(set);

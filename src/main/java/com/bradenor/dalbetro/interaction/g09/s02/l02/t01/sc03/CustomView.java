@@ -78,7 +78,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		physicalDescription= (RelativeLayout) findViewById(R.id.physicalDescription);
 		textDescriptionPhysical=(TextView) findViewById(R.id.textDescriptionPhysical);
 		textDescriptionChemical=(TextView) findViewById(R.id.textDescriptionChemical);
-		chemicalDescription= (RelativeLayout) ViewHelper.createColorLayout("#ffffff", "#ffffff",8, physicalDescription, this, R.id.chemicalDescription);
+		chemicalDescription= (RelativeLayout) ViewHelper.setBackgroundAndFindView("#ffffff", "#ffffff",8, physicalDescription, this, R.id.chemicalDescription);
 		right= (RelativeLayout) findViewById(R.id.right);
 		left= (RelativeLayout) findViewById(R.id.left);
 		ResourceUtil.setBackgroundCompat(chemicalDescription, ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff",8));
@@ -95,7 +95,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		physicalDescription.setEnabled(false);
 		chemicalDescription.setEnabled(false);
 
-		ResourceUtil.setScreenListener(
+		ResourceUtil.setScreenDestroyListener(
 				new ResourceUtil.ScreenDestroyListener() {
 
 					@Override

@@ -17,7 +17,7 @@ public class ViewAnimation {
      */
     public void alphaTrans(View view, float alphaFrom, float alphaTo,
                            float xFrom, float xTo, float yFrom, float yTo, int alphaTime, int alphaWait, int transTime, int transWait) {
-        AlphaAnimation aa =  ViewHelper.createAlphaAnimationForView(view, 1.0f, alphaFrom, alphaTo);
+        AlphaAnimation aa =  ViewHelper.createViewAlphaAnimation(view, 1.0f, alphaFrom, alphaTo);
         aa.setDuration(alphaTime);
         aa.setStartOffset(alphaWait);
         aa.setFillAfter(true);
@@ -26,9 +26,9 @@ public class ViewAnimation {
                 xFrom, xTo, yFrom, yTo);
         ta.setDuration(transTime);
 
-        AnimationSet set = ViewHelper.translateAnimationSet(ta,
+        AnimationSet set = ViewHelper.createAnimationSet(ta,
                 transWait, true, true);
-        ViewHelper.combineAnimationSet(set, aa, ta, true);
+        ViewHelper.addTwoAndFill(set, aa, ta, true);
 
         view.setVisibility(View.VISIBLE);
         view.startAnimation(set);

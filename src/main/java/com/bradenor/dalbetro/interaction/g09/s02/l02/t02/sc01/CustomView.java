@@ -65,7 +65,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// untappable until the narration finishes.
 		click = new ClickListener(this, relative, text);
 		playAudio("cbse_g09_s02_l02_t01_sc04");
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -54,7 +54,7 @@ public class ViewAnimation {
 		trans.setDuration(traDr);
 		
 		final AnimationSet setanim = ViewHelper.alphaOffsetAnimationSet(trans,traOf, true, true);
-		ViewHelper.createAnimationSet(setanim,alpha,trans,true);
+		ViewHelper.addTwoAndFill(setanim,alpha,trans,true);
 		
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(setanim);

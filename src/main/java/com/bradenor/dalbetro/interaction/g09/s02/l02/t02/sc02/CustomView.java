@@ -113,7 +113,7 @@ public class CustomView extends DisposableRelativeLayout {
 		click = new ClickListener(this, relative, text, metalproperties,
 				nonmetalproperties, metalloidsproperties, linear, periodic);
 		playAudio("cbse_g09_s02_l02_t01_sc05");
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// On teardown, drop what this layout holds and release the shared media player.

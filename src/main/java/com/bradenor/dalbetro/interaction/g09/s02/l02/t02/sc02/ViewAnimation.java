@@ -65,7 +65,7 @@ public class ViewAnimation {
 		AnimationSet alphaOffsetAnimationSet = ViewHelper
 				.translateOffsetAnimationSet(transAnimation, animationSetOffset,
 						true, true);
-		ViewHelper.addAnimationPair(alphaOffsetAnimationSet,
+		ViewHelper.addTwoAndFill(alphaOffsetAnimationSet,
 				alphaAnimation, transAnimation, true);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(alphaOffsetAnimationSet);

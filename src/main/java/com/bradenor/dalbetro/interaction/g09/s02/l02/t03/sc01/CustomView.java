@@ -89,16 +89,16 @@ public class CustomView extends DisposableRelativeLayout implements
 		image[9].setVisibility(INVISIBLE);
 		ResourceUtil.setBackgroundCompat(
 				image[1],
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_22")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_22")));
 		ResourceUtil.setBackgroundCompat(
 				image[6],
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_19")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_19")));
 		ResourceUtil.setBackgroundCompat(
 				image[9],
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_16")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_16")));
 		ResourceUtil.setBackgroundCompat(
 				image[8],
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_16")));
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_16")));
 		
 		viewAnimation.alphaTrans(image[1], 1f, 1f, 0,
 				ResourceUtil.getDpAsPixelX(406), 0, 0,800 ,0 ,800, 0);
@@ -171,10 +171,10 @@ public class CustomView extends DisposableRelativeLayout implements
 		image[5].setVisibility(INVISIBLE);
 		image [3].setVisibility(INVISIBLE);
 		
-		ResourceUtil.setBackgroundCompat(image[1],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_21")));
-		ResourceUtil.setBackgroundCompat(image[6],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_17")));
-		ResourceUtil.setBackgroundCompat(image[9],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_23")));
-		ResourceUtil.setBackgroundCompat(image[8],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_20")));
+		ResourceUtil.setBackgroundCompat(image[1],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_21")));
+		ResourceUtil.setBackgroundCompat(image[6],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_17")));
+		ResourceUtil.setBackgroundCompat(image[9],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_23")));
+		ResourceUtil.setBackgroundCompat(image[8],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_20")));
 	
 		viewAnimation.alphaTrans(image[1], 1f, 1f, 0,
 				ResourceUtil.getDpAsPixelX(406), 0, 0,800 ,0 ,800, 0);

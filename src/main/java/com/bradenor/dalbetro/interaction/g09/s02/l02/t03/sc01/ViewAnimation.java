@@ -36,7 +36,7 @@ public class ViewAnimation {
 				.translateOffsetAnimationSet(transAnimation,
 						animationSetOffset, true, true);
 
-		ViewHelper.addAnimationPair(alphaOffsetAnimationSet, alphaAnimation,
+		ViewHelper.addTwoAndFill(alphaOffsetAnimationSet, alphaAnimation,
 				transAnimation, true);
 
 		view.setVisibility(View.VISIBLE);

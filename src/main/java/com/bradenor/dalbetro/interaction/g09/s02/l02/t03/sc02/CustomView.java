@@ -113,7 +113,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			@Override
 			public void run() {
 				viewAnimation.alphaTrans(image[4], 1, 0, 0, 0, 0, 0, 400, 0, 400, 0);
-				ResourceUtil.setBackgroundCompat(image[3],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_1_09")));
+				ResourceUtil.setBackgroundCompat(image[3],new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_1_09")));
 			}
 		},5500);
 		
@@ -127,7 +127,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	
 		
 		// Pending work and the media player are released when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -30,7 +30,7 @@ public class ViewAnimation {
 		TranslateAnimation animation = new TranslateAnimation(startX,endX,startY,endY);
 		animation.setDuration(duration2); 
 		AnimationSet set = ViewHelper.alphaOffsetAnimationSet(animation, off, true, true);
-		ViewHelper.addAnimationsToSet(set,a, animation, true);
+		ViewHelper.addTwoAndFill(set,a, animation, true);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(set);
 		

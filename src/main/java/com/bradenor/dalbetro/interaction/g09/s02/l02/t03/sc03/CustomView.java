@@ -50,7 +50,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		ResourceUtil.setBackgroundCompat(solution2, ResourceUtil.createColorStateDrawable("#41baed", "#016064", 0));
 		
 		playAudio("cbse_g09_s02_l02_t01_sc11a");
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

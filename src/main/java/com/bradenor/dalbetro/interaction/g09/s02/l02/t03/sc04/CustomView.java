@@ -110,7 +110,7 @@ public class CustomView extends DisposableRelativeLayout implements Animation.An
 
         // When the screen is destroyed, disposeAll runs first and then the shared media player is
         // released.
-        ResourceUtil.setScreenListener( new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener( new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -369,7 +369,7 @@ public class CustomView extends DisposableRelativeLayout implements Animation.An
             @Override
             public void run() {
                 // Closing narration, played after the last row (70, 147) has been written.
-                ResourceUtil.playAudioFile( "cbse_g09_s02_l02_t01_sc12b" );
+                ResourceUtil.playAudio( "cbse_g09_s02_l02_t01_sc12b" );
             }
         }, 26400 );
 

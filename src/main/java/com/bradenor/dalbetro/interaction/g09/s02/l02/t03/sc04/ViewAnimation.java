@@ -36,7 +36,7 @@ public class ViewAnimation
 
 		// The last argument passes true to the helper along with both animations. Keep it
 		// consistent with the set built above.
-		ViewHelper.addAnimationsToSet(animSet, alphaAnim, transAnim, true);
+		ViewHelper.addTwoAndFill(animSet, alphaAnim, transAnim, true);
 		
 		Views.setVisibility(View.VISIBLE);
 		Views.startAnimation(animSet);

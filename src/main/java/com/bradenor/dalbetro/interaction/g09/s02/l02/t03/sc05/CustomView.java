@@ -93,7 +93,7 @@ public class CustomView extends DisposableRelativeLayout implements Animation.An
 		text[13].setText("Effect of Temperature in Potassium Chloride");
 		
 		// Releases the views and the shared media player when the screen is torn down.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -295,8 +295,8 @@ public class CustomView extends DisposableRelativeLayout implements Animation.An
 
 			@Override
 			public void run() {
-				ViewHelper.setTextValue(ViewHelper.newBuilderWithString(""), temp,text[tempIndex]);
-				ViewHelper.setTextValue(ViewHelper.newBuilderWithString(""), amount,text[amountIndex]);
+				ViewHelper.appendStringAndSetText(ViewHelper.newBuilderWithString(""), temp,text[tempIndex]);
+				ViewHelper.appendStringAndSetText(ViewHelper.newBuilderWithString(""), amount,text[amountIndex]);
 			}
 		}, 4500);
 

@@ -42,7 +42,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		temp.setText(Html.fromHtml(str));
 		// temp2 and the shadow get the same translationY range (0 to -100 dp) and timing values,
 		// so they move together.
-		ViewHelper.animateFloatAndShow(ViewHelper.setTextAndShowView(str, temp2, this, R.id.Header), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)},0,500L,4000L);
+		ViewHelper.animateFloatAndShow(ViewHelper.setHtmlTextAndFindView(str, temp2, this, R.id.Header), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)},0,500L,4000L);
 		ViewHelper.animateFloatAndShow(findViewById(R.id.shadow), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)},0,500L,4000L);
 		playAudio("cbse_g09_s02_l02_t01_sc14");
 		// The button stays dimmed at 0.2 and has no listener until the narration finishes.
@@ -50,7 +50,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	    viewAnimation.alphaTrans(bottomText, 0, 1, 0, 0, ResourceUtil.getPixelsForDpX(100), 0, 500, 500, 500, 500);
 	    
 	    // On teardown, the views are disposed and the shared media player is released.
-	    ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+	    ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -75,7 +75,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		});
 	}
 	public void transObject(final View view, float startValue, float endValue) {
-	    ViewHelper.startAnimator(view,
+	    ViewHelper.playFloatReturn(view,
 	            "translationX", new float[] { startValue,endValue },400L,50L);
 	}
 	public void clickButton(){

@@ -71,7 +71,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		playAudio("cbse_g09_s02_l02_t01_sc09a");
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -92,7 +92,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			public void onCompletion(MediaPlayer arg0) {
 				// The second narration starts as the first ends. Every offset and delay below is
 				// measured from this moment.
-				ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc09");
+				ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc09");
 				
 				viewAnimation.alphaTrans(image[1], 1, 1, 0, ResourceUtil.getDpAsPixelX(406), 0, 0, 800, 800, 800, 800);
 				viewAnimation.scaleTranslateObject(image[2], 0, 0, 0,

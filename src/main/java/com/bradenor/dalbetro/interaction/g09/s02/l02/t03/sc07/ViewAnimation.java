@@ -15,7 +15,7 @@ import app.gdx.helpers.ViewHelper;
  */
 public class ViewAnimation {
 	public void transObject(final View view, float startValue, float endValue) {
-	    ViewHelper.startAnimator(view,
+	    ViewHelper.playFloatReturn(view,
 	            "translationX", new float[] { startValue,endValue },400L,50L);
 	}
 	/**
@@ -27,7 +27,7 @@ public class ViewAnimation {
 			float fromY, float toY, int duration1, int startoffset1,
 			int duration2, int startoffset2) {
 
-		AlphaAnimation alphaanimation1 = ViewHelper.clearAndCreateAlpha(view, 1.0f, alphafromValue, alphatoValue);
+		AlphaAnimation alphaanimation1 = ViewHelper.createViewAlphaAnimation(view, 1.0f, alphafromValue, alphatoValue);
 		alphaanimation1.setDuration(duration1);
 		alphaanimation1.setStartOffset(startoffset1);
 		alphaanimation1.setFillAfter(true);
@@ -36,8 +36,8 @@ public class ViewAnimation {
 				fromY, toY);
 		transanimation1.setDuration(duration2);
 
-		AnimationSet animationset = ViewHelper.createTranslateAnimationSet(transanimation1, startoffset2, true, true);
-		ViewHelper.addAnimationsToSet(animationset, alphaanimation1, transanimation1, true);
+		AnimationSet animationset = ViewHelper.createAnimationSet(transanimation1, startoffset2, true, true);
+		ViewHelper.addTwoAndFill(animationset, alphaanimation1, transanimation1, true);
 		// The view is made visible first, so the alpha animation alone decides how it looks.
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(animationset);

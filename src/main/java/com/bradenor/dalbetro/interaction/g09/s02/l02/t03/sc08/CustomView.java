@@ -61,7 +61,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		shake = AnimationUtils.loadAnimation(context, R.anim.shake);
 
-		ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc10");
+		ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc10");
 		viewAnimation.alphaTrans(image[1], 1, 1, 0, ResourceUtil.getDpAsPixelX(410), 0, 0, 800, 800, 800, 800);
 
 		viewAnimation.scaleTranslateObject(image[2], 0, 0, 0, 0, 1.0f, 1, 0, 1, 0, 0, 1.0f, 1.0f, 800, 1800);
@@ -112,7 +112,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 		}, 18000);
 		// Releases this view and the narration player when the screen closes.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

@@ -29,9 +29,9 @@ public class ViewAnimation {
 
 		TranslateAnimation animation = new TranslateAnimation(fromX, toX, t1, t2);
 		animation.setDuration(dt);
-		AnimationSet animSet = ViewHelper.createTranslateAnimationSet(animation, ot, true, true);
+		AnimationSet animSet = ViewHelper.createAnimationSet(animation, ot, true, true);
 
-		ViewHelper.combineAnimationSet(animSet, alphaAnimation, animation, true);
+		ViewHelper.addTwoAndFill(animSet, alphaAnimation, animation, true);
 		v.setVisibility(View.VISIBLE);
 		v.startAnimation(animSet);
 

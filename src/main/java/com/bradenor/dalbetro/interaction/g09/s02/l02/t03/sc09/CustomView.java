@@ -115,7 +115,7 @@ public class CustomView extends DisposableRelativeLayout{
 		playAudio("cbse_g09_s02_l02_t01_sc07");
 		
 		// On teardown the views are disposed and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -142,18 +142,18 @@ public class CustomView extends DisposableRelativeLayout{
 		alphaAnim.setStartDelay(offsetTime);
 		alphaAnim.start();
 
-		ObjectAnimator translateAnimY = ViewHelper.playFloatReturnAnimator(view,
+		ObjectAnimator translateAnimY = ViewHelper.playFloatReturn(view,
 				"translationY",
 				new float[] { startY, finalY }, duration, offsetTime);
 
-		ObjectAnimator x = ViewHelper.playFloatReturnAnimator(view,
+		ObjectAnimator x = ViewHelper.playFloatReturn(view,
 				"translationX",
 				new float[] { startX, finalX }, duration, offsetTime);
 
-		ObjectAnimator scalex = ViewHelper.playFloatReturnAnimator(view,
+		ObjectAnimator scalex = ViewHelper.playFloatReturn(view,
 				"scaleX", new float[] { scaleStartX, scaleFinalX }, duration, offsetTime);
 
-		ObjectAnimator scalexy = ViewHelper.playFloatReturnAnimator(view,
+		ObjectAnimator scalexy = ViewHelper.playFloatReturn(view,
 				"scaleY", new float[] { scaleStartY, scaleFinalY }, duration, offsetTime);
 
 		scalexy.addListener(new Animator.AnimatorListener() {

@@ -30,8 +30,8 @@ public class ViewAnimation {
 		 TranslateAnimation Tranx=new TranslateAnimation(sy,ey,sa,ea);
 		 Tranx.setDuration(timetrans);
 		 
-		 AnimationSet Animset=ViewHelper.createTranslateAnimationSet(Tranx, transdelay,true,true);
-		 ViewHelper.addAnimationsToSet(Animset, alphaAnim, Tranx, true);
+		 AnimationSet Animset=ViewHelper.createAnimationSet(Tranx, transdelay,true,true);
+		 ViewHelper.addTwoAndFill(Animset, alphaAnim, Tranx, true);
 		
 		 // Made visible before starting, so the fade-in is seen. fillAfter keeps the final state.
 		 obj.setVisibility(View.VISIBLE);

@@ -79,11 +79,11 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		playAudio("cbse_g09_s02_l02_t01_sc15");
 		for (int i = 0; i < drawable.length; i++) {
-			drawable[i]=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(string[i]));
+			drawable[i]=new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(string[i]));
 		}
 		
 		click = new ClickListener(this, dragimage, tapText,tabLay);
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

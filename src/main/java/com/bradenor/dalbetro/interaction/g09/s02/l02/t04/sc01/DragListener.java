@@ -77,7 +77,7 @@ public class DragListener implements View.OnDragListener {
 				// overlap.
 				ResourceUtil.releaseMediaPlayer();
 				if (index[0] == 1) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 					// A correct drop shows the placed image, greys and dims the item's layout,
 					// swaps the drag image to its finished drawable and disables it.
 					dragimage[7].setVisibility(View.VISIBLE);
@@ -88,13 +88,13 @@ public class DragListener implements View.OnDragListener {
 					// One more correct placement. callClick decides whether the round is complete.
 					index[1]++;
 					callClick(index[1]);
-				}else ResourceUtil.playAudioFile("cbse_g09_s02_l02_negative_sfx");
+				}else ResourceUtil.playAudio("cbse_g09_s02_l02_negative_sfx");
 				break;
 
 			case R.id.ironDrop:
 				ResourceUtil.releaseMediaPlayer();
 				if (index[0] == 3) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 					dragimage[3].setVisibility(View.VISIBLE);
 					relative[6].setAlpha(0.6f);
 
@@ -107,12 +107,12 @@ public class DragListener implements View.OnDragListener {
 					index[1]++;
 					
 					callClick(index[1]);
-				}else ResourceUtil.playAudioFile("cbse_g09_s02_l02_negative_sfx");
+				}else ResourceUtil.playAudio("cbse_g09_s02_l02_negative_sfx");
 				break;
 			case R.id.teaDrop:
 				ResourceUtil.releaseMediaPlayer();
 				if (index[0] == 2) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 					dragimage[5].setVisibility(View.VISIBLE);
 					relative[7].setAlpha(0.6f);
 			
@@ -127,12 +127,12 @@ public class DragListener implements View.OnDragListener {
 					index[1]++;
 				
 					callClick(index[1]);
-				}else ResourceUtil.playAudioFile("cbse_g09_s02_l02_negative_sfx");
+				}else ResourceUtil.playAudio("cbse_g09_s02_l02_negative_sfx");
 				break;
 			case R.id.beakerDrop:
 				if (index[0] == 5) {
 					ResourceUtil.releaseMediaPlayer();
-					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 					dragimage[9].setVisibility(View.VISIBLE);
 					relative[9].setAlpha(0.6f);
 					
@@ -144,12 +144,12 @@ public class DragListener implements View.OnDragListener {
 					
 					index[1]++;
 					callClick(index[1]);
-				}else ResourceUtil.playAudioFile("cbse_g09_s02_l02_negative_sfx");
+				}else ResourceUtil.playAudio("cbse_g09_s02_l02_negative_sfx");
 				break;
 			case R.id.pinDrop:
 				ResourceUtil.releaseMediaPlayer();
 				if (index[0] == 4) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 					dragimage[1].setVisibility(View.VISIBLE);
 					relative[5].setAlpha(0.6f);
 					
@@ -162,7 +162,7 @@ public class DragListener implements View.OnDragListener {
 					
 					index[1]++;
 					callClick(index[1]);
-				}else ResourceUtil.playAudioFile("cbse_g09_s02_l02_negative_sfx");
+				}else ResourceUtil.playAudio("cbse_g09_s02_l02_negative_sfx");
 				break;
 			}
 			
@@ -187,7 +187,7 @@ public class DragListener implements View.OnDragListener {
 				
 				@Override
 				public void run() {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc01_1");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc01_1");
 				}
 			}, 700);
 			

@@ -50,7 +50,7 @@ public class ViewAnimation {
         tl.setDuration(tl_duration);
 
         AnimationSet set = ViewHelper.translateOffsetAnimationSet(tl, tl_delay, true, true);
-        ViewHelper.playAlphaTranslateSet(set, al, tl, true);
+        ViewHelper.addTwoAndFill(set, al, tl, true);
         view.setVisibility(View.VISIBLE);
         view.startAnimation(set);
     }

@@ -97,7 +97,7 @@ public class CustomviewT2_3 extends DisposableRelativeLayout {
         img3 = (ImageView) findViewById(R.id.img3);
         img4 = (ImageView) findViewById(R.id.img4);
 
-        ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc16a");
+        ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc16a");
         // Given the TranslateAnimation order, this is a vertical slide. bottom_txt starts
         // getPixelsForDpX(100) lower and rises into place over 500 ms, after a 1 s delay.
         alphaTrans(bottom_txt, 0, 0, ResourceUtil.getPixelsForDpX(100), 0, 500, 1000);
@@ -166,7 +166,7 @@ public class CustomviewT2_3 extends DisposableRelativeLayout {
 
                 // Second narration clip. The buttons become opaque here but stay disabled until
                 // the runnable at 27 s, 8 s later.
-                ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc16b");
+                ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc16b");
                 app_btn.setAlpha(1f);
                 princ_btn.setAlpha(1f);
                 app_btn.setBackground(ResourceUtil.createColorStateDrawable("#3766fc", "#9933cc", 0f));
@@ -257,7 +257,7 @@ public class CustomviewT2_3 extends DisposableRelativeLayout {
         });
         // When the screen is destroyed, the views are disposed and the shared media player is
         // released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             
             @Override
             public void onScreenDestroy() {
@@ -280,7 +280,7 @@ public class CustomviewT2_3 extends DisposableRelativeLayout {
         ScaleAnimation scale = new ScaleAnimation(xS, xE, yS, yE, xPivot, yPivot);
         scale.setDuration(duration);
         AnimationSet set = ViewHelper.scaleOffsetAnimationSet(scale, offset, true, false);
-        ViewHelper.playScaleAnimationSet(set, scale, true, view, set);
+        ViewHelper.addFillAndStart(set, scale, true, view, set);
     }
 
     /**

@@ -121,7 +121,7 @@ public class CustomviewT2_3_2 extends DisposableRelativeLayout {
 
         //bottom text
         final TextView bottom_txt = (TextView) findViewById(R.id.bottom_txt);
-        ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc17a");
+        ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc17a");
         // Slides bottom_txt from 100 dp below its layout position up to it. It waits 1000 ms, then
         // moves over 500 ms. fillAfter keeps it at the end position, which here is its layout
         // position.
@@ -337,7 +337,7 @@ public class CustomviewT2_3_2 extends DisposableRelativeLayout {
 
                 app_btn.setBackground(ResourceUtil.createColorStateDrawable("#3766fc", "#9933cc", 0));
                 princ_btn.setBackground(ResourceUtil.createColorStateDrawable("#3766fc", "#9933cc", 0));
-                ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc17b");
+                ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc17b");
                 animSet(scroll, 0, 0, ResourceUtil.getPixelsForDpX(-100), 0, 1, 1, 600, 0);
             }
         }, 38000);
@@ -440,7 +440,7 @@ public class CustomviewT2_3_2 extends DisposableRelativeLayout {
         });
         // On screen teardown, disposeAll() runs and the media player used by playAudioFile is
         // released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -465,9 +465,9 @@ public class CustomviewT2_3_2 extends DisposableRelativeLayout {
         ScaleAnimation scaleAnimation = new ScaleAnimation(fromX, toX, fromY,
                 toY, pivotX, pivotY);
         scaleAnimation.setDuration(duration);
-        AnimationSet set = ViewHelper.createScaleAnimationSet(
+        AnimationSet set = ViewHelper.createAnimationSet(
                 scaleAnimation, startOffset, true, false);
-        ViewHelper.setAnimationSetOnView(set, scaleAnimation, true, v, set);
+        ViewHelper.addFillAndStart(set, scaleAnimation, true, v, set);
     }
 
 

@@ -118,7 +118,7 @@ public class CustomviewT2_3_3 extends DisposableRelativeLayout{
 		
 		
 		TextView bottom_txt = (TextView) findViewById(R.id.bottom_txt);
-		ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc18a");
+		ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc18a");
 		// Slides bottom_txt up from 100 dp below its layout position to its place. The move lasts
 		// 500 ms and starts after a 1000 ms offset.
 		alphaTrans(bottom_txt, 0.0f, 0.0f, ResourceUtil.getPixelsForDpX(100), 0.0f, 500, 1000);
@@ -221,7 +221,7 @@ public class CustomviewT2_3_3 extends DisposableRelativeLayout{
 				runAnimationFade(open_txt, 0.0f, 1.0f, 400, 0);
 				funnel_arrow.setVisibility(View.VISIBLE);
 				runAnimationFade(funnel_arrow, 0.0f, 1.0f, 400, 0);
-                ResourceUtil.setBackgroundCompat(container, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_3_3_10")));
+                ResourceUtil.setBackgroundCompat(container, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_3_3_10")));
 
 				t5.setText("5. Open the tap so that liquid at the bottom of the "+"\n" +
 						" \u00a0 \u00a0 funnel starts flowing into the container.");
@@ -250,7 +250,7 @@ public class CustomviewT2_3_3 extends DisposableRelativeLayout{
 				water_txt2.setVisibility(View.VISIBLE);
 				runAnimationFade(water_txt2, 0.0f, 1.0f, 400, 0);
 
-                ResourceUtil.setBackgroundCompat(container, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_3_3_09")));
+                ResourceUtil.setBackgroundCompat(container, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_3_3_09")));
 
 				t6.setText("6. Close the tap just before the oil starts to flow "+"\n" +
 						" \u00a0 \u00a0 through the container.");
@@ -297,7 +297,7 @@ public class CustomviewT2_3_3 extends DisposableRelativeLayout{
 			@Override
 			@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 			public void run() {
-				ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc18b");
+				ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc18b");
 				app_btn.setAlpha(1.0f);
 				princ_btn.setAlpha(1.0f);
 				app_btn.setBackground(ResourceUtil.createColorStateDrawable("#3766fc",
@@ -406,7 +406,7 @@ public class CustomviewT2_3_3 extends DisposableRelativeLayout{
 		
 		
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -428,7 +428,7 @@ public class CustomviewT2_3_3 extends DisposableRelativeLayout{
 		ScaleAnimation scale = new ScaleAnimation(x1, x2, y1, y2, b1, b2);
 		scale.setDuration(duration);
 		AnimationSet set=ViewHelper.scaleOffsetAnimationSet(scale, offset, true, false);
-		ViewHelper.startAnimationSetOnView(set, scale, true, obj, set);
+		ViewHelper.addFillAndStart(set, scale, true, obj, set);
 	}
 	
 	/**

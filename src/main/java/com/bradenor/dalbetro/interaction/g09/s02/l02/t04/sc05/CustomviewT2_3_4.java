@@ -99,7 +99,7 @@ public class CustomviewT2_3_4 extends DisposableRelativeLayout {
 		app_btn.setAlpha(0.1f);
 		princ_btn.setAlpha(0.1f);
 		final TextView t7 = (TextView) findViewById(R.id.bottom_txt);
-		ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc19a");
+		ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc19a");
 		// Slides the bottom text up from 100 dp below its place to its place. The slide starts
 		// after 1 s and takes 500 ms, and fillAfter keeps it at its final position.
 		alphaTrans(t7, 0f, 0f, ResourceUtil.getPixelsForDpX(100), 0f, 500, 1000);
@@ -215,7 +215,7 @@ public class CustomviewT2_3_4 extends DisposableRelativeLayout {
 		@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 		@Override
 		public void run() {
-		ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc19b");
+		ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc19b");
 		app_btn.setAlpha(1);
 		princ_btn.setAlpha(1);
 			app_btn.setBackground(ResourceUtil.createColorStateDrawable(
@@ -309,7 +309,7 @@ public class CustomviewT2_3_4 extends DisposableRelativeLayout {
 		});
 		// On screen destroy, pending work is disposed and the media player is released, so the
 		// queued steps and audio do not outlive the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 		@Override
 		public void onScreenDestroy() {
@@ -331,8 +331,8 @@ public class CustomviewT2_3_4 extends DisposableRelativeLayout {
 				pivot_y);
 		scale.setDuration(duration);
 		AnimationSet set2 = ViewHelper
-				.createScaleAnimationSet(scale, start_time, true, false);
-		ViewHelper.startAnimationSetOnView(set2, scale, true, v, set2);
+				.createAnimationSet(scale, start_time, true, false);
+		ViewHelper.addFillAndStart(set2, scale, true, v, set2);
 	}
 
 	/**

@@ -102,7 +102,7 @@ public class CustomviewT2_3_5 extends DisposableRelativeLayout {
 		water_line=(RelativeLayout)findViewById(R.id.water_line);
 		water_txt=(TextView)findViewById(R.id.water_txt);
 		
-		ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc20a");
+		ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc20a");
 		
 		app_btn.setAlpha(0.1f);
 		princ_btn.setAlpha(0.1f);
@@ -236,7 +236,7 @@ public class CustomviewT2_3_5 extends DisposableRelativeLayout {
 			@Override
 			public void run() {
 				
-				ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc20b");
+				ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc20b");
 				app_btn.setAlpha(1.0f);
 				princ_btn.setAlpha(1.0f);
 				
@@ -377,7 +377,7 @@ public class CustomviewT2_3_5 extends DisposableRelativeLayout {
 
 		
 		// When the screen is destroyed, its views are disposed and the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             
             @Override
             public void onScreenDestroy() {
@@ -402,9 +402,9 @@ public class CustomviewT2_3_5 extends DisposableRelativeLayout {
 				scaleXFrom, scaleXTo, toX, toY);
 		scaleAnimation.setDuration(durationMillis);
 
-		AnimationSet set = ViewHelper.createScaleAnimationSet(scaleAnimation,
+		AnimationSet set = ViewHelper.createAnimationSet(scaleAnimation,
 				visibility, true, false);
-		ViewHelper.startAnimationSet(set, scaleAnimation, true, img_, set);
+		ViewHelper.addFillAndStart(set, scaleAnimation, true, img_, set);
 
 	}
 	

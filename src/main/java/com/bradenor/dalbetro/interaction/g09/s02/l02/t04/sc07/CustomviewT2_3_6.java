@@ -133,7 +133,7 @@ public class CustomviewT2_3_6 extends DisposableRelativeLayout {
 		princ_btn.setAlpha(0.1f);
 
 		final TextView bottom_txt = (TextView) findViewById(R.id.bottom_txt);
-		ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc21a");
+		ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc21a");
 
 		// bottom_txt slides up from 160dp below its place over 500ms, starting 1.6s (1600ms) after
 		// the first narration begins.
@@ -293,7 +293,7 @@ public class CustomviewT2_3_6 extends DisposableRelativeLayout {
 
 				// At 47s the second narration starts and the buttons show at full alpha. They stay
 				// disabled until the 51s post below.
-				ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc21b");
+				ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc21b");
 
 				app_btn.setAlpha(1f);
 				princ_btn.setAlpha(1f);
@@ -389,7 +389,7 @@ public class CustomviewT2_3_6 extends DisposableRelativeLayout {
 		
 		// When the screen is destroyed, disposeAll() is called and the media player is released,
 		// so narration from this screen stops with it.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -415,7 +415,7 @@ public class CustomviewT2_3_6 extends DisposableRelativeLayout {
 		animEditContainer2.setDuration(duration);
 		final AnimationSet animSetE2 = ViewHelper.alphaOffsetAnimationSet(
 				animEditContainer2, startOffset, true, false);
-		ViewHelper.startAnimationSet(animSetE2, animEditContainer2, true, view,
+		ViewHelper.addFillAndStart(animSetE2, animEditContainer2, true, view,
 				animSetE2);
 	}
 	

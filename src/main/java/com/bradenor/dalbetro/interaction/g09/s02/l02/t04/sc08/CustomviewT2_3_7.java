@@ -128,7 +128,7 @@ public class CustomviewT2_3_7 extends DisposableRelativeLayout {
 
 		final TextView bottom_txt = (TextView) findViewById(R.id.bottom_txt);
 
-		ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc22a");
+		ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc22a");
 
 		// Slides bottom_txt up from 100 dp below its place to its place over 500 ms, starting
 		// after a 1000 ms delay.
@@ -314,7 +314,7 @@ public class CustomviewT2_3_7 extends DisposableRelativeLayout {
 			@Override
 			public void run() {
 
-				ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc22b");
+				ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc22b");
 
 				app_btn.setAlpha(1);
 				princ_btn.setAlpha(1);
@@ -462,7 +462,7 @@ public class CustomviewT2_3_7 extends DisposableRelativeLayout {
 
 		// Runs when the screen is destroyed and releases the media player used by the two audio
 		// clips.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -485,10 +485,10 @@ public class CustomviewT2_3_7 extends DisposableRelativeLayout {
 		ScaleAnimation scale_anim = new ScaleAnimation(i1, i2, i3, i4, j1, j2);
 		scale_anim.setDuration(time);
 
-		AnimationSet scale_anim_set = ViewHelper.scaleAnimationSetWithOffset(
+		AnimationSet scale_anim_set = ViewHelper.createAnimationSet(
 				scale_anim, offset, true, false);
 
-		ViewHelper.playAnimationSetOnView(scale_anim_set, scale_anim, true,
+		ViewHelper.addFillAndStart(scale_anim_set, scale_anim, true,
 				view2, scale_anim_set);
 
 	}

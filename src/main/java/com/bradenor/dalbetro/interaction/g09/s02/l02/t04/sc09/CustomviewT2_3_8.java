@@ -132,7 +132,7 @@ public class CustomviewT2_3_8 extends DisposableRelativeLayout {
 		princ_btn.setAlpha(0.1f);
 
 		// The reference text slides up from 100 dp below its final position to that position.
-		float x1 = 0, x2 = 0, y1 = ResourceUtil.dpToPx(100), y2 = 0.0f;
+		float x1 = 0, x2 = 0, y1 = ResourceUtil.getDpAsPixelX(100), y2 = 0.0f;
 		final TextView reference = (TextView) findViewById(R.id.bottom_txt);
 		String id = "cbse_g09_s02_l02_t01_sc23a";
 		ResourceUtil.playAudio(id);
@@ -366,7 +366,7 @@ public class CustomviewT2_3_8 extends DisposableRelativeLayout {
 
 		// When the screen is destroyed, disposeAll runs and the media player used by playAudio is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -388,7 +388,7 @@ public class CustomviewT2_3_8 extends DisposableRelativeLayout {
 		AnimationSet set = ViewHelper.scaleOffsetAnimationSet(animation,
 				startOffset, true, false);
 
-		ViewHelper.startAnimationSetOnView(set, animation, true, view, set);
+		ViewHelper.addFillAndStart(set, animation, true, view, set);
 	}
 
 	/** Translate animations for the reference text **/

@@ -35,7 +35,7 @@ public class Animations {
 		// startDelay 200 zooms from 200 to 700 ms and shrinks from 700 ms.
 		animationSetChild1 =  ViewHelper.alphaOffsetAnimationSet(remAnim,
 				500+startDelay, true, false);
-		 ViewHelper.startAnimationSetOnView(animationSetChild1, zoomAnim, remAnim, animVw, animationSetChild1);
+		 ViewHelper.addTwoAndStart(animationSetChild1, zoomAnim, remAnim, animVw, animationSetChild1);
 	}
 
 	// ///////////////////////////-----------BLINK--------//////////////////
@@ -49,7 +49,7 @@ public class Animations {
 		fadeinAnim1 = new AlphaAnimation(0f, 1.0f);
 		fadeinAnim1.setDuration(dura);
 		// fade out after fade in
-		fadeoutAnim = ViewHelper.alphaAnimationWithOffset(fadeinAnim1, startDelay, 1.0f, 0.0f);
+		fadeoutAnim = ViewHelper.offsetAndCreateAlpha(fadeinAnim1, startDelay, 1.0f, 0.0f);
 		fadeoutAnim.setDuration(dura);
 		// The fade-out waits effDuration past the start delay. For example, startDelay 400 and
 		// effDuration 1000 begin the fade-out at 1400 ms.
@@ -76,7 +76,7 @@ public class Animations {
 					blinkEffect(animVw, 400, nextCtrVal, rep, dura, effDuration);
 			}
 		};
-		animationSetChild1 = ViewHelper.createListenedAnimationSet(fadeoutAnim, _clientListener, false, fadeinAnim1, fadeoutAnim);
+		animationSetChild1 = ViewHelper.setListenerAndCreateSet(fadeoutAnim, _clientListener, false, fadeinAnim1, fadeoutAnim);
 		animVw.startAnimation(animationSetChild1);
 	}
 
@@ -142,7 +142,7 @@ public class Animations {
 		rotateAnim.setStartOffset(start_offset);
 
 		// animation set
-		ViewHelper.startAnimationSet(true, rotateAnim, part2, true, v);
+		ViewHelper.createAnimationSet(true, rotateAnim, part2, true, v);
 
 	}
 
@@ -162,7 +162,7 @@ public class Animations {
 		// AnimationSet.setDuration pushes this duration onto every child, including scaleAnim
 		// added later.
 		animation1.setDuration(duration);
-		ViewHelper.setAnimationSetOffset(animation1, start_offset, true, anim2);
+		ViewHelper.addAnimationWithOffset(animation1, start_offset, true, anim2);
 
 		animation1.addAnimation(scaleAnim);
 
@@ -198,7 +198,7 @@ public class Animations {
 		fadeinAnim1.setDuration(dura);
 
 		// fade out after fade in
-		fadeoutAnim = ViewHelper.alphaAnimationWithOffset(fadeinAnim1, startDelay, 1.0f, 0.0f);
+		fadeoutAnim = ViewHelper.offsetAndCreateAlpha(fadeinAnim1, startDelay, 1.0f, 0.0f);
 		fadeoutAnim.setDuration(dura);
 		fadeoutAnim.setStartOffset(startDelay + effDuration);
 
@@ -219,7 +219,7 @@ public class Animations {
 		final int nextCtrVal = ctrVal + 1;
 		// this boolean var will be act as condition
 		final boolean enableListener = ctrVal < rep;
-		setchild22 = ViewHelper.createListenedAnimationSet(fadeoutAnim, new Animation.AnimationListener() {
+		setchild22 = ViewHelper.setListenerAndCreateSet(fadeoutAnim, new Animation.AnimationListener() {
 
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -239,7 +239,7 @@ public class Animations {
 			}
 		}, false, fadeinAnim1, part2);
 
-		ViewHelper.startAnimationSetOnView(setchild22, fadeoutAnim, part3, animVw, setchild22);
+		ViewHelper.addTwoAndStart(setchild22, fadeoutAnim, part3, animVw, setchild22);
 	}
 
 	public static void transFadeView(View v, float sa, float ea, int sx, int sy,

@@ -44,7 +44,7 @@ public class CustomView extends DisposableRelativeLayout {
 		playAudio("cbse_g09_s02_l03_sct1_1");
 		
 		// When the screen is destroyed, this releases the views and the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -34,7 +34,7 @@ public class Animations
 		scaleAnim2.setDuration(250);
 
 		final AnimationSet animSet2 = ViewHelper.alphaOffsetAnimationSet(scaleAnim2, startDelay + 500, true, false);
-		ViewHelper.playAnimationSetOnView(animSet2, scaleAnim, scaleAnim2, animVw, animSet2);
+		ViewHelper.addTwoAndStart(animSet2, scaleAnim, scaleAnim2, animVw, animSet2);
 	}
 	
 	/**
@@ -46,7 +46,7 @@ public class Animations
 	{
 		final AlphaAnimation intermdtAlpha1 = new AlphaAnimation(0, 1);
 		intermdtAlpha1.setDuration(blinkInterval);
-		final AlphaAnimation intermdtAlpha2 = ViewHelper.alphaAnimationWithOffset(intermdtAlpha1, startDelay, 1.0f, 0.0f);
+		final AlphaAnimation intermdtAlpha2 = ViewHelper.offsetAndCreateAlpha(intermdtAlpha1, startDelay, 1.0f, 0.0f);
 		intermdtAlpha2.setDuration(blinkInterval);
 		// The fade-out is offset blinkDelay past startDelay, so blinkDelay sets the gap between
 		// the two fades.
@@ -57,7 +57,7 @@ public class Animations
 		// effect on this pass.
 		final boolean enableListener = (ctrVal < blinkTimes);
 		
-		final AnimationSet animSet3 = ViewHelper.createAnimationSetWithListener(intermdtAlpha2, new Animation.AnimationListener() {
+		final AnimationSet animSet3 = ViewHelper.setListenerAndCreateSet(intermdtAlpha2, new Animation.AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {
 			}
@@ -119,7 +119,7 @@ public class Animations
 				Animation.RELATIVE_TO_SELF, pivotY);
 		rotAnim.setDuration(duration);
 		rotAnim.setStartOffset(delay);
-		ViewHelper.playRotateTransSet(true, rotAnim, transAnim, true, animVw);
+		ViewHelper.createAnimationSet(true, rotAnim, transAnim, true, animVw);
 	}
 	
 	public static void scaleFade(View animVw, float scaleFromX, float scaleToX, float scaleFromY, float scaleToY,
@@ -133,7 +133,7 @@ public class Animations
 		final AnimationSet animSet = new AnimationSet(true);
 		animSet.setDuration(duration);
 		
-		ViewHelper.setAnimationSetOffset(animSet, delay, true, alphaAnim);
+		ViewHelper.addAnimationWithOffset(animSet, delay, true, alphaAnim);
 		animSet.addAnimation(scaleAnim);
 		animVw.startAnimation(animSet);
 	}
@@ -158,7 +158,7 @@ public class Animations
 			final int ctrVal, final int blinkTimes, final int blinkInterval, final int blinkDelay) {
 		final AlphaAnimation alphaAnim = new AlphaAnimation(0, 1);
 		alphaAnim.setDuration(blinkInterval);
-		final AlphaAnimation alphaAnim1 = ViewHelper.alphaAnimationWithOffset(
+		final AlphaAnimation alphaAnim1 = ViewHelper.offsetAndCreateAlpha(
 				alphaAnim, startDelay, 1.0f, 0.0f);
 		alphaAnim1.setDuration(blinkInterval);
 		alphaAnim1.setStartOffset(startDelay + blinkDelay);
@@ -175,7 +175,7 @@ public class Animations
 
 		final int ctr = ctrVal + 1;
 		final boolean enableListener = (ctrVal < blinkTimes);
-		final AnimationSet animSet = ViewHelper.createAnimationSetWithListener(
+		final AnimationSet animSet = ViewHelper.setListenerAndCreateSet(
 				alphaAnim1, new Animation.AnimationListener() {
 					@Override
 					public void onAnimationStart(Animation animation) {
@@ -191,7 +191,7 @@ public class Animations
 							transBlinkEffect(animVw, transFromX, transToX, transFromY, transToY, 400, ctr, blinkTimes, blinkInterval, blinkDelay);
 					}
 				}, false, alphaAnim, transAnim);
-		ViewHelper.playAnimationSetOnView(animSet, alphaAnim1, transAnim1, animVw, animSet); 
+		ViewHelper.addTwoAndStart(animSet, alphaAnim1, transAnim1, animVw, animSet); 
 	}
 
 	/**

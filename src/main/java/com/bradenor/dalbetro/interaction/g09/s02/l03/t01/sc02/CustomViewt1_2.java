@@ -396,7 +396,7 @@ public class CustomViewt1_2 extends DisposableRelativeLayout {
     public void runAnimationTrans(View view, String dir, int dur, int startDel, float fromDelX, float toDelX, float fromDelY, float toDelY) {
         TranslateAnimation transAnimation = new TranslateAnimation(fromDelX, toDelX, fromDelY, toDelY);
         transAnimation.setDuration(dur);
-        ViewHelper.setTranslateStartOffset(transAnimation, startDel, true);
+        ViewHelper.offsetAndCreateSet(transAnimation, startDel, true);
         view.startAnimation(transAnimation);
     }
 
@@ -410,7 +410,7 @@ public class CustomViewt1_2 extends DisposableRelativeLayout {
         Animation translate = new TranslateAnimation(100f, 0f, 100f, 0f);
         AnimationSet as = new AnimationSet(true);
         as.setDuration(200);
-        ViewHelper.addScaleAnimationToSet(as, startOff, true, scale);
+        ViewHelper.addAnimationWithOffset(as, startOff, true, scale);
         as.addAnimation(translate);
         view.startAnimation(as);
 

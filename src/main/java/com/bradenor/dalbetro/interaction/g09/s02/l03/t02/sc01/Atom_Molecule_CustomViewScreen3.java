@@ -41,7 +41,7 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout im
 		// default params.
 		rootContainer = (RelativeLayout)inflater.inflate(R.layout.cbse_g09_s02_l03_t05_sc03, null);
 		addView(rootContainer);
-		ResourceUtil.playAudioFile("cbse_g09_s02_l03_5_3_11");
+		ResourceUtil.playAudio("cbse_g09_s02_l03_5_3_11");
 		
 		boxLay = new RelativeLayout[boxId.length];
 		for (int i = 0; i < boxId.length; i++) 
@@ -67,13 +67,13 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout im
 		}, 8000);
 		
 		arrow1 = (ImageView)rootContainer.findViewById(R.id.arrow1);
-		arrow1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_3a16"));
+		arrow1.setImageBitmap(ResourceUtil.getPngBitmap("t5_3a16"));
 		arrow2 = (ImageView)rootContainer.findViewById(R.id.arrow2);
-		arrow2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_3a16"));
+		arrow2.setImageBitmap(ResourceUtil.getPngBitmap("t5_3a16"));
 		arrow3 = (ImageView)rootContainer.findViewById(R.id.arrow3);
-		arrow3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_3a16"));
+		arrow3.setImageBitmap(ResourceUtil.getPngBitmap("t5_3a16"));
 		arrow4 = (ImageView)rootContainer.findViewById(R.id.arrow4);
-		arrow4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_3a16"));
+		arrow4.setImageBitmap(ResourceUtil.getPngBitmap("t5_3a16"));
 		arrow5 = (ImageView)rootContainer.findViewById(R.id.arrow5);
 		// arrow5 alone is loaded through the helper and faded in at 500 ms, well before its own
 		// slide-in at 7000 ms.
@@ -166,10 +166,10 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout im
 	public void onClick(View v) 
 	{
 		// Box index maps to a value as follows: 0 to 1, 1 to 2, 2 to 4, 3 to 6, 4 to 7.
-		if(v == boxLay[0].getChildAt(0)) ResourceUtil.checkPendingStateW(1);
-		else if(v == boxLay[1].getChildAt(0)) ResourceUtil.checkPendingStateW(2);
-		else if(v == boxLay[2].getChildAt(0)) ResourceUtil.checkPendingStateW(4);
-		else if(v == boxLay[3].getChildAt(0)) ResourceUtil.checkPendingStateW(6);
-		else if(v == boxLay[4].getChildAt(0)) ResourceUtil.checkPendingStateW(7);
+		if(v == boxLay[0].getChildAt(0)) ResourceUtil.requestStateW(1);
+		else if(v == boxLay[1].getChildAt(0)) ResourceUtil.requestStateW(2);
+		else if(v == boxLay[2].getChildAt(0)) ResourceUtil.requestStateW(4);
+		else if(v == boxLay[3].getChildAt(0)) ResourceUtil.requestStateW(6);
+		else if(v == boxLay[4].getChildAt(0)) ResourceUtil.requestStateW(7);
 	}
 }

@@ -25,7 +25,7 @@ public class FlipAnimation extends Animation
 		super();
 		this.fromView = fromView;
 		this.toView = toView;
-		ViewHelper.setAnimationDuration(this, 700, false);
+		ViewHelper.configureAnimation(this, 700, false);
 	}
 	@Override
 	public void applyTransformation(float interpolatedTime, Transformation transformation) 

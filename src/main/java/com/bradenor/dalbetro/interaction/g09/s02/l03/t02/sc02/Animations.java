@@ -38,7 +38,7 @@ public class Animations
 
 		final AnimationSet alphaOffsetAnimationSet = ViewHelper.alphaOffsetAnimationSet(popAnim, 500 + startOffset, true, false);
 
-		ViewHelper.animateAndShowSet(alphaOffsetAnimationSet, scaleUp, scaleDown, vw, alphaOffsetAnimationSet);
+		ViewHelper.addTwoAndStart(alphaOffsetAnimationSet, scaleUp, scaleDown, vw, alphaOffsetAnimationSet);
 
 	}
 
@@ -52,7 +52,7 @@ public class Animations
 		AlphaAnimation alphaAnim = new AlphaAnimation(0f, 1f);
 		final AlphaAnimation animTest = alphaAnim;
 		alphaAnim.setDuration(duration);
-		alphaAnim = ViewHelper.alphaAnimationWithOffset(animTest, offset, 1f, 0f);
+		alphaAnim = ViewHelper.offsetAndCreateAlpha(animTest, offset, 1f, 0f);
 		alphaAnim.setDuration(duration);
 		// The fade-out waits blinkDelay beyond the fade-in offset; e.g. offset 400 and blinkDelay
 		// 600 start it at 1000 ms.
@@ -61,7 +61,7 @@ public class Animations
 		final int ctrVal = ctr + 1;
 		final boolean enableListener = ctr < repeatCount;
 
-		animVw.startAnimation(ViewHelper.createAnimationSetWithListener(alphaAnim, new Animation.AnimationListener()
+		animVw.startAnimation(ViewHelper.setListenerAndCreateSet(alphaAnim, new Animation.AnimationListener()
 		{
 			@Override
 			public void onAnimationStart(Animation animation)
@@ -133,7 +133,7 @@ public class Animations
 		rotateAnim.setDuration(duration);
 		rotateAnim.setStartOffset(startOffset);
 
-		ViewHelper.playRotateTransOnView(true, rotate, translate, true, vw);
+		ViewHelper.createAnimationSet(true, rotate, translate, true, vw);
 
 	}
 
@@ -147,7 +147,7 @@ public class Animations
 		final AlphaAnimation alphaAnim = new AlphaAnimation(fromAlpha, toAlpha);
 		final AnimationSet animSet = new AnimationSet(true);
 		animSet.setDuration(duration);
-		ViewHelper.setAnimationSetOffset(animSet, startOffset, true, alphaAnim);
+		ViewHelper.addAnimationWithOffset(animSet, startOffset, true, alphaAnim);
 		animSet.addAnimation(scaleAnim);
 		vw.startAnimation(animSet);
 
@@ -182,7 +182,7 @@ public class Animations
 		AlphaAnimation alphaAnim = new AlphaAnimation(0f, 1f);
 		final AlphaAnimation animTest = alphaAnim;
 		alphaAnim.setDuration(duration);
-		alphaAnim = ViewHelper.alphaAnimationWithOffset(animTest, offset, 1f, 0f);
+		alphaAnim = ViewHelper.offsetAndCreateAlpha(animTest, offset, 1f, 0f);
 		alphaAnim.setDuration(duration);
 		alphaAnim.setStartOffset(offset + blinkDelay);
 
@@ -200,7 +200,7 @@ public class Animations
 
 		final int ctrVal = ctr + 1;
 		final boolean enableListener = ctr < repeatCount;
-		final AnimationSet alphaTranslateSet = ViewHelper.createAnimationSetWithListener(alphaAnim, new Animation.AnimationListener()
+		final AnimationSet alphaTranslateSet = ViewHelper.setListenerAndCreateSet(alphaAnim, new Animation.AnimationListener()
 		{
 			@Override
 			public void onAnimationStart(Animation animation)
@@ -225,7 +225,7 @@ public class Animations
 			}
 		}, false, animTest, translate);
 
-		ViewHelper.animateAndShowSet(alphaTranslateSet, alphaAnim, backTranslate, animVw, alphaTranslateSet);
+		ViewHelper.addTwoAndStart(alphaTranslateSet, alphaAnim, backTranslate, animVw, alphaTranslateSet);
 
 	}
 

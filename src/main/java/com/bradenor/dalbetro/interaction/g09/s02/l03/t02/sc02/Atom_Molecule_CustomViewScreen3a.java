@@ -118,7 +118,7 @@ public class Atom_Molecule_CustomViewScreen3a extends DisposableRelativeLayout i
 	private void originalColor(int mYesId, int NoId)
 	{
 		final View cView;
-		cView = ViewHelper.originalColorView("#00b8d4", "#78909c", 0, findViewById(mYesId), this, NoId);
+		cView = ViewHelper.setBackgroundAndFindView("#00b8d4", "#78909c", 0, findViewById(mYesId), this, NoId);
 		cView.setBackground(ResourceUtil.createColorStateDrawable("#00b8d4", "#607984", 0));
 	}
 
@@ -130,25 +130,25 @@ public class Atom_Molecule_CustomViewScreen3a extends DisposableRelativeLayout i
 		if (view == boxLay[1].getChildAt(0))
 		{
 			num = 1;
-			ResourceUtil.checkPendingStateW(num);
+			ResourceUtil.requestStateW(num);
 
 		}
 		else if (view == boxLay[2].getChildAt(0))
 		{
 			num = 3;
-			ResourceUtil.checkPendingStateW(num);
+			ResourceUtil.requestStateW(num);
 
 		}
 		else if (view == boxLay[3].getChildAt(0))
 		{
 			num = 5;
-			ResourceUtil.checkPendingStateW(num);
+			ResourceUtil.requestStateW(num);
 
 		}
 		else if (view == boxLay[4].getChildAt(0))
 		{
 			num = 6;
-			ResourceUtil.checkPendingStateW(num);
+			ResourceUtil.requestStateW(num);
 
 		}
 

@@ -177,18 +177,18 @@ public class CustomViewT5_2_aDLevelOne extends DisposableRelativeLayout {
 			ImageView iv2 = new ImageView(context);
 
 			rlt1.setLayoutParams(new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117)));
-			rlt1.setBackground(ResourceUtil.createRoundedDrawable(
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
+			rlt1.setBackground(ResourceUtil.createColorStateDrawable(
 					listcolor.get(i), listcolor.get(i), 5f));
 			rlt1.addView(iv1);
 
 			iv1.setLayoutParams(new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117)));
-			iv1.setImageBitmap(ResourceUtil.getBitmap("t5_2a3"));
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
+			iv1.setImageBitmap(ResourceUtil.getPngBitmap("t5_2a3"));
 
 			txtV.setLayoutParams(new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117)));
-			txtV.setTextSize(ResourceUtil.scaleTextSize(22));
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
+			txtV.setTextSize(ResourceUtil.getTextSizeForResolution(22));
 			txtV.setGravity(Gravity.CENTER);
 			txtV.setText(strListElement[list.get(i)]);
 
@@ -203,16 +203,16 @@ public class CustomViewT5_2_aDLevelOne extends DisposableRelativeLayout {
 			/* back face */
 
 			rlt2.setLayoutParams(new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117)));
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
 
-			iv2.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117)));
-			iv2.setImageBitmap(ResourceUtil.getBitmap("t5_2a7"));
+			iv2.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
+			iv2.setImageBitmap(ResourceUtil.getPngBitmap("t5_2a7"));
 			rlt2.addView(iv2);
 
-			relP = new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117));
-			relP.setMargins(ResourceUtil.scaleWidth(posCardsX[listX.get(i)]),
-					ResourceUtil.scaleWidth(posCardsY[listY.get(i)]), ResourceUtil.scaleWidth(0),
-					ResourceUtil.scaleWidth(0));
+			relP = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117));
+			relP.setMargins(ResourceUtil.getDpAsPixelX(posCardsX[listX.get(i)]),
+					ResourceUtil.getDpAsPixelX(posCardsY[listY.get(i)]), ResourceUtil.getDpAsPixelX(0),
+					ResourceUtil.getDpAsPixelX(0));
 
 			rltMain.setLayoutParams(relP);
 			// The match test compares this description against the same arrays, so it must come
@@ -237,18 +237,18 @@ public class CustomViewT5_2_aDLevelOne extends DisposableRelativeLayout {
 			ImageView iv2 = new ImageView(context);
 
 			rlt1.setLayoutParams(new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117)));
-			rlt1.setBackground(ResourceUtil.createRoundedDrawable(
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
+			rlt1.setBackground(ResourceUtil.createColorStateDrawable(
 					listcolor.get(i), listcolor.get(i), 5f));
 			rlt1.addView(iv1);
 
 			iv1.setLayoutParams(new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117)));
-			iv1.setImageBitmap(ResourceUtil.getBitmap("t5_2a3"));
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
+			iv1.setImageBitmap(ResourceUtil.getPngBitmap("t5_2a3"));
 
 			txtV.setLayoutParams(new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117)));
-			txtV.setTextSize(ResourceUtil.scaleTextSize(22));
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
+			txtV.setTextSize(ResourceUtil.getTextSizeForResolution(22));
 			txtV.setGravity(Gravity.CENTER);
 			txtV.setText(strListSymbol[list.get(i)]);
 			rlt1.addView(txtV);
@@ -258,16 +258,16 @@ public class CustomViewT5_2_aDLevelOne extends DisposableRelativeLayout {
 			/* back face */
 
 			rlt2.setLayoutParams(new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117)));
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
 
-			iv2.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117)));
-			iv2.setImageBitmap(ResourceUtil.getBitmap("t5_2a7"));
+			iv2.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
+			iv2.setImageBitmap(ResourceUtil.getPngBitmap("t5_2a7"));
 			rlt2.addView(iv2);
 
-			relP = new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117));
-			relP.setMargins(ResourceUtil.scaleWidth(posCardsX[listX1.get(i)]),
-					ResourceUtil.scaleWidth(posCardsY[listY1.get(i)]), ResourceUtil.scaleWidth(0),
-					ResourceUtil.scaleWidth(0));
+			relP = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117));
+			relP.setMargins(ResourceUtil.getDpAsPixelX(posCardsX[listX1.get(i)]),
+					ResourceUtil.getDpAsPixelX(posCardsY[listY1.get(i)]), ResourceUtil.getDpAsPixelX(0),
+					ResourceUtil.getDpAsPixelX(0));
 			rltMain.setLayoutParams(relP);
 			rltMain.setContentDescription(strListSymbol[list.get(i)]);
 
@@ -290,7 +290,7 @@ public class CustomViewT5_2_aDLevelOne extends DisposableRelativeLayout {
 		}
 
 
-		ResourceUtil.finishSetup();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
@@ -359,7 +359,7 @@ public class CustomViewT5_2_aDLevelOne extends DisposableRelativeLayout {
 					if (tapcounter == 2) {
 
 						for (int i = 0; i < level1Rel.getChildCount(); i = ViewHelper
-								.setChildListenerAndAdvance(level1Rel, i, null, i, 1))
+								.setChildClickListener(level1Rel, i, null, i, 1))
 							;
 
 						// Two cards match when both descriptions belong to the same index i, one
@@ -405,7 +405,7 @@ public class CustomViewT5_2_aDLevelOne extends DisposableRelativeLayout {
 						samebool = false;
 
 						for (int i = 0; i < level1Rel.getChildCount(); i = ViewHelper
-								.setChildListenerAndAdvance(level1Rel, i, null, i, 1))
+								.setChildClickListener(level1Rel, i, null, i, 1))
 							;
 
 						View view1 = tappedView.get(0);
@@ -491,14 +491,14 @@ public class CustomViewT5_2_aDLevelOne extends DisposableRelativeLayout {
 				tappedView.add(v);
 
 				for (int i = 0; i < level1Rel.getChildCount(); i = ViewHelper
-						.setChildListenerAndAdvance(level1Rel, i, null, i, 1))
+						.setChildClickListener(level1Rel, i, null, i, 1))
 					;
 			}
 
 			if (tapcounter == 2) {
 
 				for (int i = 0; i < level1Rel.getChildCount(); i = ViewHelper
-						.setChildListenerAndAdvance(level1Rel, i, null, i, 1))
+						.setChildClickListener(level1Rel, i, null, i, 1))
 					;
 				v.setOnClickListener(null);
 			}
@@ -524,7 +524,7 @@ public class CustomViewT5_2_aDLevelOne extends DisposableRelativeLayout {
 		// that point over 500 ms.
 		ScaleAnimation scaleAnim = new ScaleAnimation(0, 1, 0, 1, (float) rightx,
 				(float) bottomy);
-		ViewHelper.setAnimationDurationAndFill(scaleAnim, 500, true);
+		ViewHelper.configureAnimation(scaleAnim, 500, true);
 		iv.startAnimation(scaleAnim);
 	}
 

@@ -128,22 +128,22 @@ public class CustomViewT5_2_aDLevelTwo extends DisposableRelativeLayout{
 			RelativeLayout backRel = new RelativeLayout(ctx);
 			ImageView backImage = new ImageView(ctx);
 
-			frontRel.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152),
-					ResourceUtil.scaleHeight(117)));
+			frontRel.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152),
+					ResourceUtil.getPixelsForDpX(117)));
 			// Card i here and card i in the symbol loop use the same color and the same list
 			// entry, so an element and its symbol share a front color. listcolor has eight
 			// entries, so list can hold at most eight.
-			frontRel.setBackground(ResourceUtil.createRoundedBackground(
+			frontRel.setBackground(ResourceUtil.createColorStateDrawable(
 					listcolor.get(i), listcolor.get(i), 5));
 			frontRel.addView(frontImage);
 
-			frontImage.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152),
-					ResourceUtil.scaleHeight(117)));
-			frontImage.setImageBitmap(ResourceUtil.loadBitmap("t5_2a3"));
+			frontImage.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152),
+					ResourceUtil.getPixelsForDpX(117)));
+			frontImage.setImageBitmap(ResourceUtil.getPngBitmap("t5_2a3"));
 
-			frontText.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152),
-					ResourceUtil.scaleHeight(117)));
-			frontText.setTextSize(ResourceUtil.scaleTextSize(22));
+			frontText.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152),
+					ResourceUtil.getPixelsForDpX(117)));
+			frontText.setTextSize(ResourceUtil.getTextSizeForResolution(22));
 			frontText.setGravity(Gravity.CENTER);
 
 			frontText.setText(strListElement[list.get(i)]);
@@ -151,21 +151,21 @@ public class CustomViewT5_2_aDLevelTwo extends DisposableRelativeLayout{
 			frontRel.addView(frontText);
 			card.addView(frontRel);
 
-			backRel.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152),
-					ResourceUtil.scaleHeight(117)));
-			backImage.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152),
-					ResourceUtil.scaleHeight(117)));
-			backImage.setImageBitmap(ResourceUtil.loadBitmap("t5_2a7"));
+			backRel.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152),
+					ResourceUtil.getPixelsForDpX(117)));
+			backImage.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152),
+					ResourceUtil.getPixelsForDpX(117)));
+			backImage.setImageBitmap(ResourceUtil.getPngBitmap("t5_2a7"));
 			backRel.addView(backImage);
 
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117));
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117));
 			// X and Y are read through the same slot index. For example, slot 5 gives a left
 			// margin of scaleWidth(322) and a top margin of scaleWidth(10).
 			layoutParams.setMargins(
-					ResourceUtil.scaleWidth(posCardsX[listX.get(i)]), ResourceUtil
-							.scaleWidth(posCardsY[listY.get(i)]), ResourceUtil
-							.scaleWidth(0), ResourceUtil.scaleWidth(0));
+					ResourceUtil.getDpAsPixelX(posCardsX[listX.get(i)]), ResourceUtil
+							.getDpAsPixelX(posCardsY[listY.get(i)]), ResourceUtil
+							.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(0));
 			card.setLayoutParams(layoutParams);
 			// This must be the array's own String and not an equal copy, because matching compares
 			// by reference.
@@ -187,19 +187,19 @@ public class CustomViewT5_2_aDLevelTwo extends DisposableRelativeLayout{
 			RelativeLayout backRel = new RelativeLayout(ctx);
 			ImageView backImage = new ImageView(ctx);
 
-			frontRel.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152),
-					ResourceUtil.scaleHeight(117)));
-			frontRel.setBackground(ResourceUtil.createRoundedBackground(
+			frontRel.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152),
+					ResourceUtil.getPixelsForDpX(117)));
+			frontRel.setBackground(ResourceUtil.createColorStateDrawable(
 					listcolor.get(i), listcolor.get(i), 5));
 			frontRel.addView(frontImage);
 
-			frontImage.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152),
-					ResourceUtil.scaleHeight(117)));
-			frontImage.setImageBitmap(ResourceUtil.loadBitmap("t5_2a3"));
+			frontImage.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152),
+					ResourceUtil.getPixelsForDpX(117)));
+			frontImage.setImageBitmap(ResourceUtil.getPngBitmap("t5_2a3"));
 
-			frontText.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152),
-					ResourceUtil.scaleHeight(117)));
-			frontText.setTextSize(ResourceUtil.scaleTextSize(22));
+			frontText.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152),
+					ResourceUtil.getPixelsForDpX(117)));
+			frontText.setTextSize(ResourceUtil.getTextSizeForResolution(22));
 			frontText.setGravity(Gravity.CENTER);
 
 			frontText.setText(strListSymbol[list.get(i)]);
@@ -207,19 +207,19 @@ public class CustomViewT5_2_aDLevelTwo extends DisposableRelativeLayout{
 			frontRel.addView(frontText);
 			card.addView(frontRel);
 
-			backRel.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152),
-					ResourceUtil.scaleHeight(117)));
-			backImage.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152),
-					ResourceUtil.scaleHeight(117)));
-			backImage.setImageBitmap(ResourceUtil.loadBitmap("t5_2a7"));
+			backRel.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152),
+					ResourceUtil.getPixelsForDpX(117)));
+			backImage.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152),
+					ResourceUtil.getPixelsForDpX(117)));
+			backImage.setImageBitmap(ResourceUtil.getPngBitmap("t5_2a7"));
 			backRel.addView(backImage);
 
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117));
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117));
 			layoutParams.setMargins(
-					ResourceUtil.scaleWidth(posCardsX[listX1.get(i)]), ResourceUtil
-							.scaleWidth(posCardsY[listY1.get(i)]), ResourceUtil
-							.scaleWidth(0), ResourceUtil.scaleWidth(0));
+					ResourceUtil.getDpAsPixelX(posCardsX[listX1.get(i)]), ResourceUtil
+							.getDpAsPixelX(posCardsY[listY1.get(i)]), ResourceUtil
+							.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(0));
 			card.setLayoutParams(layoutParams);
 			card.setContentDescription(strListSymbol[list.get(i)]);
 
@@ -238,7 +238,7 @@ public class CustomViewT5_2_aDLevelTwo extends DisposableRelativeLayout{
 
 		}
 
-		ResourceUtil.completeSetup();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
@@ -473,7 +473,7 @@ public class CustomViewT5_2_aDLevelTwo extends DisposableRelativeLayout{
 		// (210, 80) for the well-done panel.
 		ScaleAnimation zoom_out = new ScaleAnimation(
 				0.0f, 1.0f, 0.0f, 1.0f, x, y);
-		ViewHelper.setScaleAnimationOffset(zoom_out, 500, true);
+		ViewHelper.offsetAndCreateSet(zoom_out, 500, true);
 		v1.startAnimation(zoom_out);
 
 	}

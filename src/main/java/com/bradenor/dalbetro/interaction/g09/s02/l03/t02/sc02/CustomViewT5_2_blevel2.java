@@ -105,7 +105,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout {
 		myadaptor1 = new CustomAdapter1(ctx, list2);
 		mylistview2.setAdapter(myadaptor1);
 
-		ResourceUtil.playAudioFile("cbse_g09_s02_l03_5_2_b_27");
+		ResourceUtil.playAudio("cbse_g09_s02_l03_5_2_b_27");
 		ResourceUtil.forceGcAndNotify();
 	}
 
@@ -203,7 +203,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout {
 						// for the five rows.
 						int posOfText = mylistview.getPositionForView(vgg);
 if ((new StringBuilder().append(vgText).toString()).equalsIgnoreCase(strNameCorr[posOfText])) {
-ViewHelper.highlightView("#017c68",vgg,false);
+ViewHelper.setBackgroundColorAndEnabled("#017c68",vgg,false);
 							// Each row that lands in its correct place adds one. A single swap can
 							// add 0, 1 or 2.
 							counterlist1++;
@@ -215,7 +215,7 @@ ViewHelper.highlightView("#017c68",vgg,false);
 						int posOfText1 = mylistview.getPositionForView(vg);
 
 						if ((new StringBuilder().append(vgText1).toString()).equalsIgnoreCase(strNameCorr[posOfText1])) {
-							ViewHelper.highlightView("#017c68",vg,false);
+							ViewHelper.setBackgroundColorAndEnabled("#017c68",vg,false);
 							counterlist1++;
 							String draggedLog = "counterlist1draaged"+counterlist1;
 
@@ -228,7 +228,7 @@ ViewHelper.highlightView("#017c68",vgg,false);
 										R.id.nameT5_2_blevel2);
 								if(vg!=null){
 
-									ViewHelper.highlightViewWithLabel("#017c68",vg,"counterlist1B1").append(counterlist1).toString();
+									ViewHelper.setBackgroundColorAndCreateBuilder("#017c68",vg,"counterlist1B1").append(counterlist1).toString();
 
 									// The well-done overlay appears only after both lists are
 									// complete, whichever finishes second.
@@ -356,7 +356,7 @@ ViewHelper.highlightView("#017c68",vgg,false);
 						// The row text is compared with strSymbolCorr by position and without
 						// regard to case, for example "co" against "Co".
 						if (vgText.equalsIgnoreCase(strSymbolCorr[posOfText])) {
-							ViewHelper.highlightView("#ec407a",vgg,false);
+							ViewHelper.setBackgroundColorAndEnabled("#ec407a",vgg,false);
 							counterlist2++;
 							String droppedLog = "counterlist1tdropped"+counterlist1;
 
@@ -366,7 +366,7 @@ ViewHelper.highlightView("#017c68",vgg,false);
 						int posOfText1 = mylistview2.getPositionForView(vg);
 
 						if (vgText1.equalsIgnoreCase(strSymbolCorr[posOfText1])) {
-							ViewHelper.highlightView("#ec407a",vg,false);
+							ViewHelper.setBackgroundColorAndEnabled("#ec407a",vg,false);
 							counterlist2++;
 							String draggedLog = "counterlist1draaged"+counterlist1;
 
@@ -381,7 +381,7 @@ ViewHelper.highlightView("#017c68",vgg,false);
 								String mylistview1 = "mylistview.getChildCount()"+mylistview.getChildCount();
 								if(vg!=null){
 
-									ViewHelper.highlightViewWithLabel("#ec407a", vg, "counterlist1B1").append(counterlist1).toString();
+									ViewHelper.setBackgroundColorAndCreateBuilder("#ec407a", vg, "counterlist1B1").append(counterlist1).toString();
 
 									listTwoDone=true;
 									if(listOneDone&&listTwoDone){
@@ -492,7 +492,7 @@ ViewHelper.highlightView("#017c68",vgg,false);
 		// The pivot values are absolute pixels within the view, so the scale grows out of the
 		// point x, y, not the centre.
 		ScaleAnimation fade = new ScaleAnimation(0f, 1f, 0f, 1f, x, y);
-		ViewHelper.setAnimationFillAfter(fade, 500L, true);
+		ViewHelper.configureAnimation(fade, 500L, true);
 
 		view.startAnimation(fade);
 	}

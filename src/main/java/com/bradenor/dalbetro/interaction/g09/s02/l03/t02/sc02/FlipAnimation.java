@@ -28,7 +28,7 @@ public class FlipAnimation extends Animation {
 	      this.toView = toView;
 
 	     
-	      ViewHelper.setAnimationFillAfter(this, 700, false);
+	      ViewHelper.configureAnimation(this, 700, false);
 	   }
 
 	   @Override

@@ -44,7 +44,7 @@ public class Animations {
 
 		AlphaAnimation	anim 	= new AlphaAnimation(0.0f,1.0f);
 						anim 	.setDuration(duration);
-		AlphaAnimation 	animOut	=	ViewHelper.alphaAnimationWithOffset(anim, offset, 1.0f,0.0f);
+		AlphaAnimation 	animOut	=	ViewHelper.offsetAndCreateAlpha(anim, offset, 1.0f,0.0f);
 						animOut .setDuration(duration);
 						// The fade-out starts blinkDelay after the fade-in offset. With offset 0,
 						// duration 500 and blinkDelay 500, the fade-in runs 0–500 ms and the
@@ -57,7 +57,7 @@ public class Animations {
 		// effectively final locals. The decision for this round is fixed when the round starts.
 		final boolean 	enableListener	=	ctr<repeatCount;
 
-		animVw.startAnimation(ViewHelper.createAnimationSetWithListener(animOut, new Animation.AnimationListener() {
+		animVw.startAnimation(ViewHelper.setListenerAndCreateSet(animOut, new Animation.AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -87,7 +87,7 @@ public class Animations {
 		
 		AlphaAnimation	anim 	= new AlphaAnimation(0.0f,1.0f);
 						anim 	.setDuration(duration);
-		AlphaAnimation	animAlphaOut	=	ViewHelper.alphaAnimationWithOffset(anim, offset, 1.0f,0.0f);
+		AlphaAnimation	animAlphaOut	=	ViewHelper.offsetAndCreateAlpha(anim, offset, 1.0f,0.0f);
 						animAlphaOut .setDuration(duration);
 						animAlphaOut.setStartOffset(offset+blinkDelay);
 						
@@ -105,7 +105,7 @@ public class Animations {
 		final int		ctrVal			=	ctr+1;
 		final boolean 	enableListener	=	ctr<repeatCount;
 		
-		AnimationSet animSet = ViewHelper.createAnimationSetWithListener(animAlphaOut, new Animation.AnimationListener() {
+		AnimationSet animSet = ViewHelper.setListenerAndCreateSet(animAlphaOut, new Animation.AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -124,7 +124,7 @@ public class Animations {
 			}
 		}, false, anim, animTranslate);
 		
-		ViewHelper.startAnimationSetWithViews(animSet, animAlphaOut, animTranslateVisible, animVw, animSet);
+		ViewHelper.addTwoAndStart(animSet, animAlphaOut, animTranslateVisible, animVw, animSet);
 		
 		
 	}
@@ -173,7 +173,7 @@ public class Animations {
 		AlphaAnimation fadeAnim = new AlphaAnimation(alphastart, alphaEnd);
 		AnimationSet set = new AnimationSet(true);
 		set.setDuration(duration);
-		ViewHelper.addAlphaAnimationToSet(set,offset,true,fadeAnim);
+		ViewHelper.addAnimationWithOffset(set,offset,true,fadeAnim);
 		set.addAnimation(scale);
 		view.startAnimation(set);
 	}
@@ -185,7 +185,7 @@ public class Animations {
 		RotateAnimation rotateAnim = new RotateAnimation(fromRotatePt, toRotatePt, Animation.RELATIVE_TO_SELF, pivotX, Animation.RELATIVE_TO_SELF, pivotY);
 		rotateAnim.setDuration(duration);
 		rotateAnim.setStartOffset(offset);
-		ViewHelper.startAnimationPair(true,rotateAnim,transAnim,true,view);
+		ViewHelper.createAnimationSet(true,rotateAnim,transAnim,true,view);
 	}
 	
 	/**
@@ -202,7 +202,7 @@ public class Animations {
 		ScaleAnimation animBack = new ScaleAnimation(1, 0.85f, 1,0.85f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		animBack.setDuration(250);
 		AnimationSet animSet=ViewHelper.alphaOffsetAnimationSet(animBack, 500+offset, true,false);
-		ViewHelper.startAnimationSetWithViews(animSet, anim,animBack,view,animSet);
+		ViewHelper.addTwoAndStart(animSet, anim,animBack,view,animSet);
 	}
 
 	/**

@@ -58,7 +58,7 @@ public class Atom_Molecule_CustomViewScreen3b1 extends DisposableRelativeLayout 
 
             @Override
             public void onClick(View v) {
-                ResourceUtil.checkPendingStateW(1);
+                ResourceUtil.requestStateW(1);
             }
         });
 
@@ -116,7 +116,7 @@ public class Atom_Molecule_CustomViewScreen3b1 extends DisposableRelativeLayout 
 
         playAudio("cbse_g09_s02_l03_sc5_3b");
         
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -232,13 +232,13 @@ public class Atom_Molecule_CustomViewScreen3b1 extends DisposableRelativeLayout 
     @Override
     public void onClick(View v) {
         if(v==boxLay[0].getChildAt(0)){
-            ResourceUtil.checkPendingStateX(1);
+            ResourceUtil.requestStateX(1);
         }else if(v==boxLay[2].getChildAt(0)){
-            ResourceUtil.checkPendingStateW(2);
+            ResourceUtil.requestStateW(2);
         }else if(v==boxLay[3].getChildAt(0)){
-            ResourceUtil.checkPendingStateW(4);
+            ResourceUtil.requestStateW(4);
         }else if(v==boxLay[4].getChildAt(0)){
-            ResourceUtil.checkPendingStateW(5);
+            ResourceUtil.requestStateW(5);
         }
 
     }

@@ -113,7 +113,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout{
 	
 		mylistview2.setAdapter(myadaptor1);
 
-		ResourceUtil.playAudioFile("cbse_g09_s02_l03_5_2_b_27");
+		ResourceUtil.playAudio("cbse_g09_s02_l03_5_2_b_27");
 
 		ResourceUtil.forceGcAndNotify();
 	}
@@ -131,7 +131,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout{
 			final ScaleAnimation myfadein = new ScaleAnimation(0, 1, 0, 1, fx,
 					fy);
 
-			ViewHelper.setScaleAnimationDurationAndFill(myfadein, 500, true);
+			ViewHelper.configureAnimation(myfadein, 500, true);
 		
 			v.startAnimation(myfadein);
 		}
@@ -244,7 +244,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout{
 					String newbuild = new StringBuilder("")
 							.append((String) oldMsg.getText()).toString();
 					if (newbuild.equalsIgnoreCase(strNameCorr[mPosition])) {
-						ViewHelper.setTextViewColor("#017c68", oldMsg,false);
+						ViewHelper.setBackgroundColorAndEnabled("#017c68", oldMsg,false);
 						counterlist1++;
 
 					
@@ -255,7 +255,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout{
 					String newbuild3 = new StringBuilder("")
 							.append((String) msg.getText()).toString();
 					if (newbuild3.equalsIgnoreCase(strNameCorr[mPosition2])) {
-						ViewHelper.setTextViewColor("#017c68", msg,false);
+						ViewHelper.setBackgroundColorAndEnabled("#017c68", msg,false);
 						counterlist1++;
 						String newbuild2 = new StringBuilder("counterlist1draaged"+counterlist1).toString();
 					
@@ -271,7 +271,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout{
 							if (selectedView != null) {
 								String newbuild2 = new StringBuilder("counterlist1B1"+counterlist1).toString();
 					
-								ViewHelper.setTextViewColor("#017c68", selectedView,	false);
+								ViewHelper.setBackgroundColorAndEnabled("#017c68", selectedView,	false);
 						
 							listOneDone = true;
 								// The well-done overlay appears only from whichever list finishes
@@ -383,7 +383,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout{
 					int mPosition = mylistview2.getPositionForView(oldMsg); // list item you want to color
 				
 					if (((String) oldMsg.getText()).equalsIgnoreCase(strSymbolCorr[mPosition])) {
-						ViewHelper.setTextViewColor("#ec407a", oldMsg,false);
+						ViewHelper.setBackgroundColorAndEnabled("#ec407a", oldMsg,false);
 						counterlist2++;
 
 					
@@ -393,7 +393,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout{
 					int mPosition2 = mylistview2.getPositionForView(msg); // list item you want to color
 					
 					if (((String) msg.getText()).equalsIgnoreCase(strSymbolCorr[mPosition2])) {
-						ViewHelper.setTextViewColor("#ec407a", msg,false);
+						ViewHelper.setBackgroundColorAndEnabled("#ec407a", msg,false);
 						counterlist2++;
 						String newbuild2 = new StringBuilder("counterlist1draaged"+counterlist1).toString();
 					
@@ -414,7 +414,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout{
 							if (selectedView != null) {
 								String newbuild2 = new StringBuilder("counterlist1B1"+counterlist1).toString();
 					
-								ViewHelper.setTextViewColor("#ec407a", selectedView,	false);
+								ViewHelper.setBackgroundColorAndEnabled("#ec407a", selectedView,	false);
 						
 							listTwoDone = true;
 								if (listOneDone && listTwoDone) {

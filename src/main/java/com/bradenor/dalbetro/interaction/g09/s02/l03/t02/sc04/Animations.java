@@ -63,7 +63,7 @@ public class Animations {
 		AnimationSet puffDownAnimSet = ViewHelper.alphaOffsetAnimationSet(
 				puffDownAnim, puffStartOffset + 500, true, false);
 
-		ViewHelper.playSetAndShowView(puffDownAnimSet, puffUpAnim, puffDownAnim,
+		ViewHelper.addTwoAndStart(puffDownAnimSet, puffUpAnim, puffDownAnim,
 				viewTobeAnimated, puffDownAnimSet);
 
 	}
@@ -81,7 +81,7 @@ public class Animations {
 		AlphaAnimation switchOnAlphaAnim = new AlphaAnimation(0, 1);
 		switchOnAlphaAnim.setDuration(blinkDuration);
 		AlphaAnimation alphaAnimationWithOffset = ViewHelper
-				.alphaAnimationWithOffset(switchOnAlphaAnim, transStartOffset, 1, 0);
+				.offsetAndCreateAlpha(switchOnAlphaAnim, transStartOffset, 1, 0);
 		alphaAnimationWithOffset.setDuration(blinkDuration);
 		// The second phase starts delayBetweenBlink after the first. For example, offset 400 and
 		// delay 300 start it at 700 ms.
@@ -109,7 +109,7 @@ public class Animations {
 		}
 
 		AnimationSet createAnimationSetWithListener = ViewHelper
-				.createAnimationSetWithListener(
+				.setListenerAndCreateSet(
 						alphaAnimationWithOffset,
 						new Animation.AnimationListener() {
 
@@ -137,7 +137,7 @@ public class Animations {
 							}
 						}, false, switchOnAlphaAnim, translateAnim1);
 
-		ViewHelper.playSetAndShowView(createAnimationSetWithListener,
+		ViewHelper.addTwoAndStart(createAnimationSetWithListener,
 				alphaAnimationWithOffset, translateAnim2, viewTobeAnimated,
 				createAnimationSetWithListener);
 
@@ -152,7 +152,7 @@ public class Animations {
 		AlphaAnimation switchOnAlphaAnim = new AlphaAnimation(0, 1);
 		switchOnAlphaAnim.setDuration(blinkDuration);
 		AlphaAnimation alphaAnimationWithOffset = ViewHelper
-				.alphaAnimationWithOffset(switchOnAlphaAnim, transStartOffset, 1, 0);
+				.offsetAndCreateAlpha(switchOnAlphaAnim, transStartOffset, 1, 0);
 		alphaAnimationWithOffset.setDuration(blinkDuration);
 		alphaAnimationWithOffset.setStartOffset(transStartOffset + delayBetweenBlink);
 
@@ -165,7 +165,7 @@ public class Animations {
 		}
 
 		AnimationSet createAnimationSetWithListener = ViewHelper
-				.createAnimationSetWithListener(
+				.setListenerAndCreateSet(
 						alphaAnimationWithOffset,
 						new Animation.AnimationListener() {
 
@@ -230,7 +230,7 @@ public class Animations {
 		// the set applies to both of them.
 		AnimationSet set = new AnimationSet(true);
 		set.setDuration(animDuration);
-		ViewHelper.setAnimationSetOffset(set, animStartOffset, true,
+		ViewHelper.addAnimationWithOffset(set, animStartOffset, true,
 				alphaAnim2);
 		set.addAnimation(mScaleAnimation2);
 
@@ -274,7 +274,7 @@ public class Animations {
 				Animation.RELATIVE_TO_SELF, pivotY);
 		mRotationAnimation.setDuration(transDuration);
 		mRotationAnimation.setStartOffset(transStartOffset);
-		ViewHelper.createRotateTransSet(true,
+		ViewHelper.createAnimationSet(true,
 				mRotationAnimation, mTranslateAnim, true,
 				viewTobeAnimated);
 

@@ -39,7 +39,7 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout
 				R.layout.cbse_g09_s02_l03_t05_sc03, null);
 		addView(rootContainer);
 		
-		ResourceUtil.playAudioFile("cbse_g09_s02_l03_5_3_11");
+		ResourceUtil.playAudio("cbse_g09_s02_l03_5_3_11");
 
 		// box
 		boxLay = new RelativeLayout[boxId.length];
@@ -55,13 +55,13 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout
 
 		// finding views
 		arrow1 = (ImageView) rootContainer.findViewById(R.id.arrow1);
-		arrow1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_3a16"));
+		arrow1.setImageBitmap(ResourceUtil.getPngBitmap("t5_3a16"));
 		arrow2 = (ImageView) rootContainer.findViewById(R.id.arrow2);
-		arrow2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_3a16"));
+		arrow2.setImageBitmap(ResourceUtil.getPngBitmap("t5_3a16"));
 		arrow3 = (ImageView) rootContainer.findViewById(R.id.arrow3);
-		arrow3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_3a16"));
+		arrow3.setImageBitmap(ResourceUtil.getPngBitmap("t5_3a16"));
 		arrow4 = (ImageView) rootContainer.findViewById(R.id.arrow4);
-		arrow4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_3a16"));
+		arrow4.setImageBitmap(ResourceUtil.getPngBitmap("t5_3a16"));
 		arrow5 = (ImageView) rootContainer.findViewById(R.id.arrow5);
 
 		Animations
@@ -182,20 +182,20 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout
 
 		if (v == boxLay[0].getChildAt(0)) {
 			value = 1;
-			ResourceUtil.checkPendingStateW(value);
+			ResourceUtil.requestStateW(value);
 		} else if (v == boxLay[1].getChildAt(0)) {
 			value = 2;
-			ResourceUtil.checkPendingStateW(value);
+			ResourceUtil.requestStateW(value);
 		} else if (v == boxLay[2].getChildAt(0)) {
 			value = 4;
-			ResourceUtil.checkPendingStateW(value);
+			ResourceUtil.requestStateW(value);
 		} else if (v == boxLay[3].getChildAt(0)) {
 			value = 6;
-			ResourceUtil.checkPendingStateW(value);
+			ResourceUtil.requestStateW(value);
 		}
 		if (v == boxLay[4].getChildAt(0)) {
 			value = 8;
-			ResourceUtil.checkPendingStateW(value);
+			ResourceUtil.requestStateW(value);
 		}
 
 	}

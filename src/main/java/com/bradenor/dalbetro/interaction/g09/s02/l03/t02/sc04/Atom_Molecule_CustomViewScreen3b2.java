@@ -42,7 +42,7 @@ public class Atom_Molecule_CustomViewScreen3b2 extends DisposableRelativeLayout
 			@Override
 			public void onClick(View v) {
 				// The back button reports -1 on its own listener, not through onClick.
-				ResourceUtil.checkPendingStateW(-1);
+				ResourceUtil.requestStateW(-1);
 			}
 		});
 		
@@ -102,7 +102,7 @@ public class Atom_Molecule_CustomViewScreen3b2 extends DisposableRelativeLayout
 
 		// When the screen is destroyed, child views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -224,16 +224,16 @@ public class Atom_Molecule_CustomViewScreen3b2 extends DisposableRelativeLayout
 		Integer value = null;
 		if (v == boxLay[0].getChildAt(0)) {
 			value = 2;
-			ResourceUtil.checkPendingStateX(value);
+			ResourceUtil.requestStateX(value);
 		} else if (v == boxLay[2].getChildAt(0)) {
 			value = 1;
-			ResourceUtil.checkPendingStateW(value);
+			ResourceUtil.requestStateW(value);
 		} else if (v == boxLay[3].getChildAt(0)) {
 			value = 3;
-			ResourceUtil.checkPendingStateW(value);
+			ResourceUtil.requestStateW(value);
 		} else if (v == boxLay[4].getChildAt(0)) {
 			value = 4;
-			ResourceUtil.checkPendingStateW(value);
+			ResourceUtil.requestStateW(value);
 		}
 	}
 	

@@ -31,7 +31,7 @@ public class Animations {
 		AlphaAnimation fadeInBefore = new AlphaAnimation(0f, 1f);
 		fadeInBefore.setDuration(duration);
 
-		AlphaAnimation fadeOutAfter = ViewHelper.alphaAnimationWithOffset(
+		AlphaAnimation fadeOutAfter = ViewHelper.offsetAndCreateAlpha(
 				fadeInBefore, startOffset, 1f, 0f);
 		fadeOutAfter.setDuration(duration);
 		// The fade-out starts blinkDelay ms after startOffset. Example: startOffset 400 and
@@ -41,7 +41,7 @@ public class Animations {
 
 
 		AnimationSet setOfAnimationSet = ViewHelper
-				.createListenedAnimationSet(fadeOutAfter,
+				.setListenerAndCreateSet(fadeOutAfter,
 						new Animation.AnimationListener() {
 
 							@Override
@@ -100,7 +100,7 @@ public class Animations {
 		RotateAnimation rotate = new RotateAnimation(start, stop, Animation.RELATIVE_TO_SELF, px, Animation.RELATIVE_TO_SELF, py);
 		rotate.setDuration(duration);
 		rotate.setStartOffset(delay);
-		ViewHelper.startRotateTranslate(true, rotate, trans, true, view);
+		ViewHelper.createAnimationSet(true, rotate, trans, true, view);
 	}
 	
 	public static void scaleFade(View view, float xStart, float xEnd, float yStart, float yEnd, float px, float py, int alphaStart, int alphaEnd, int duration, int delay){
@@ -110,7 +110,7 @@ public class Animations {
 		// Passing true makes the children share the set's interpolator.
 		AnimationSet set = new AnimationSet(true);
 		set.setDuration(duration);
-		ViewHelper.addAlphaAnimation(set, delay, true, fade);
+		ViewHelper.addAnimationWithOffset(set, delay, true, fade);
 		set.addAnimation(scale);
 		view.startAnimation(set);
 	}
@@ -140,10 +140,10 @@ public class Animations {
 	        				ScaleAnimation.RELATIVE_TO_SELF, .5f);
 	        		shrink.setDuration(secondStage);
 	        		
-	        		AnimationSet shrinkSet = ViewHelper.createOffsetAnimationSet(shrink,
+	        		AnimationSet shrinkSet = ViewHelper.createAnimationSet(shrink,
 	        				counter, true,false);
 	        		
-	        		ViewHelper.playAnimationSetOnView(shrinkSet, enlarge, shrink, view,
+	        		ViewHelper.addTwoAndStart(shrinkSet, enlarge, shrink, view,
 	        				shrinkSet);
 	        	
 	        	}
@@ -173,7 +173,7 @@ public class Animations {
 		AlphaAnimation fadeInBefore = new AlphaAnimation(0f, 1f);
 		fadeInBefore.setDuration(duration);
 
-		AlphaAnimation fadeOutAfter = ViewHelper.alphaAnimationWithOffset(fadeInBefore, startOffset, 1f, 0f);
+		AlphaAnimation fadeOutAfter = ViewHelper.offsetAndCreateAlpha(fadeInBefore, startOffset, 1f, 0f);
 		fadeOutAfter.setDuration(duration);
 		fadeOutAfter.setStartOffset(startOffset + blinkDelay);
 		
@@ -187,7 +187,7 @@ public class Animations {
 		moveLeft.setStartOffset(startOffset + blinkDelay);
 
 		AnimationSet setOfAnimationSet = ViewHelper
-				.createListenedAnimationSet(fadeOutAfter,
+				.setListenerAndCreateSet(fadeOutAfter,
 						new Animation.AnimationListener() {
 
 							@Override
@@ -208,7 +208,7 @@ public class Animations {
 							}
 						}, false, fadeInBefore, moveRight);
 		
-		ViewHelper.playAnimationSetOnView(setOfAnimationSet, fadeOutAfter, moveLeft, animVw, setOfAnimationSet);
+		ViewHelper.addTwoAndStart(setOfAnimationSet, fadeOutAfter, moveLeft, animVw, setOfAnimationSet);
 	}
 
 	public static void transFadeView(

@@ -103,7 +103,7 @@ public class Atom_Molecule_CustomViewScreen3a extends
      * darkened.
      */
     private void originalColor(int id1, int id2){
-    	ViewHelper.styleViewBackground("#00b8d4", "#78909c", 0f, findViewById(id1), this, id2)
+    	ViewHelper.setBackgroundAndFindView("#00b8d4", "#78909c", 0f, findViewById(id1), this, id2)
     			.setBackground(ResourceUtil.createColorStateDrawable("#00b8d4", "#607984", 0f));
     }
         
@@ -112,13 +112,13 @@ public class Atom_Molecule_CustomViewScreen3a extends
         	// Boxes 1 to 4 each pass a fixed value. Box 0 has no listener, so it never matches
         	// here.
         	if (v == boxLay[1].getChildAt(0)) {
-				ResourceUtil.checkPendingStateW(1);
+				ResourceUtil.requestStateW(1);
 			} else if (v == boxLay[2].getChildAt(0)) {
-				ResourceUtil.checkPendingStateW(3);
+				ResourceUtil.requestStateW(3);
 			}else if (v == boxLay[3].getChildAt(0)) {
-				ResourceUtil.checkPendingStateW(5);
+				ResourceUtil.requestStateW(5);
 			} else if (v == boxLay[4].getChildAt(0)) {
-				ResourceUtil.checkPendingStateW(6);
+				ResourceUtil.requestStateW(6);
         	}
 
         	// Reselecting in a row clears the pair and replaces that row's savedText entry, so

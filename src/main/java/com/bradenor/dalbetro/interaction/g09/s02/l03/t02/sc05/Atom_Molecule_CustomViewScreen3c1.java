@@ -47,7 +47,7 @@ public class Atom_Molecule_CustomViewScreen3c1 extends
 				
 				@Override
 				public void onClick(View arg0) {
-					ResourceUtil.checkPendingStateW(1);
+					ResourceUtil.requestStateW(1);
 				}
 			});
         	
@@ -80,7 +80,7 @@ public class Atom_Molecule_CustomViewScreen3c1 extends
     }
     
     private void originalColor(int id1, int id2){
-    	ViewHelper.styleViewBackground("#00b8d4", "#78909c", 0f, findViewById(id1), this, id2)
+    	ViewHelper.setBackgroundAndFindView("#00b8d4", "#78909c", 0f, findViewById(id1), this, id2)
     			.setBackground(ResourceUtil.createColorStateDrawable("#00b8d4", "#607984", 0f));
     }
     
@@ -143,13 +143,13 @@ public class Atom_Molecule_CustomViewScreen3c1 extends
         	// Box 0 calls checkPendingStateX, while boxes 1, 3 and 4 call checkPendingStateW with
         	// fixed values.
         	if (v == boxLay[0].getChildAt(0)) {
-				ResourceUtil.checkPendingStateX(3);
+				ResourceUtil.requestStateX(3);
 			} else if (v == boxLay[1].getChildAt(0)) {
-				ResourceUtil.checkPendingStateW(-2);
+				ResourceUtil.requestStateW(-2);
 			}else if (v == boxLay[3].getChildAt(0)) {
-				ResourceUtil.checkPendingStateW(2);
+				ResourceUtil.requestStateW(2);
 			} else if (v == boxLay[4].getChildAt(0)) {
-				ResourceUtil.checkPendingStateW(3);
+				ResourceUtil.requestStateW(3);
 			}
 
         	if(v.getId() == R.id.YesTxt1 || v.getId() == R.id.NoTxt1){

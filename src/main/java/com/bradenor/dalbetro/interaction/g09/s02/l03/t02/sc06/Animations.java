@@ -34,7 +34,7 @@ public class Animations
 		scale2.setDuration(250);
 
 		AnimationSet set = ViewHelper.alphaOffsetAnimationSet(scale2, 500 + startOffest, true, false);
-		ViewHelper.playAnimationSetInView(set, scaleAnim, scale2, animVw, set);
+		ViewHelper.addTwoAndStart(set, scaleAnim, scale2, animVw, set);
 	}
 
 	/**
@@ -48,7 +48,7 @@ public class Animations
 		AlphaAnimation anim = new AlphaAnimation(0, 1);
 		anim.setDuration(duration);
 
-		AlphaAnimation anim2 = ViewHelper.alphaAnimationWithOffset(anim, startOffest, 1, 0);
+		AlphaAnimation anim2 = ViewHelper.offsetAndCreateAlpha(anim, startOffest, 1, 0);
 		anim2.setDuration(duration);
 		anim2.setStartOffset(startOffest + blinkOffset);
 
@@ -78,7 +78,7 @@ public class Animations
 			}
 		};
 
-		AnimationSet set = ViewHelper.createAnimationSetWithListener(anim2, listener, false, anim, anim2);
+		AnimationSet set = ViewHelper.setListenerAndCreateSet(anim2, listener, false, anim, anim2);
 		animVw.startAnimation(set);
 	}
 
@@ -128,7 +128,7 @@ public class Animations
 		rotateAnim.setDuration(duration);
 		rotateAnim.setStartOffset(startOffset);
 
-		ViewHelper.startRotateTranslateAnimation(true, rotateAnim, translateAnim, true, vw);
+		ViewHelper.createAnimationSet(true, rotateAnim, translateAnim, true, vw);
 	}
 
 	/**
@@ -145,7 +145,7 @@ public class Animations
 		AnimationSet set = new AnimationSet(true);
 		set.setDuration(duration);
 
-		ViewHelper.addFadeWithOffset(set, startOffset, true, alphaAnim);
+		ViewHelper.addAnimationWithOffset(set, startOffset, true, alphaAnim);
 		set.addAnimation(scaleAnim);
 
 		vw.startAnimation(set);
@@ -174,7 +174,7 @@ public class Animations
 		AlphaAnimation anim = new AlphaAnimation(0, 1);
 		anim.setDuration(duration);
 
-		AlphaAnimation anim2 = ViewHelper.alphaAnimationWithOffset(anim, startOffest, 1, 0);
+		AlphaAnimation anim2 = ViewHelper.offsetAndCreateAlpha(anim, startOffest, 1, 0);
 		anim2.setDuration(duration);
 		anim2.setStartOffset(startOffest + blinkOffset);
 
@@ -210,8 +210,8 @@ public class Animations
 			}
 		};
 
-		AnimationSet set = ViewHelper.createAnimationSetWithListener(anim2, listener, false, anim, transAnim);
-		ViewHelper.playAnimationSetInView(set, anim2, transAnim2, animVw, set);
+		AnimationSet set = ViewHelper.setListenerAndCreateSet(anim2, listener, false, anim, transAnim);
+		ViewHelper.addTwoAndStart(set, anim2, transAnim2, animVw, set);
 	}
 	
 	/**

@@ -56,7 +56,7 @@ public class Atom_Molecule_CustomViewScreen3c2 extends DisposableRelativeLayout 
 			@Override
 			public void onClick(View v) 
 			{
-				ResourceUtil.checkPendingStateW(-1);
+				ResourceUtil.requestStateW(-1);
 			}
 		});
 		
@@ -106,7 +106,7 @@ public class Atom_Molecule_CustomViewScreen3c2 extends DisposableRelativeLayout 
 		createCircle(ctx, (RelativeLayout)findViewById(R.id.indicatorLay), Color.parseColor("#828282"), new int[]{455, 510}, 10, 255, 2, true);
 		createCircle(ctx, (RelativeLayout)findViewById(R.id.indicatorLay), Color.parseColor("#006064"), new int[]{505, 510}, 10, 255, 2, true);
 		
-		ResourceUtil.playAudioFile("cbse_g09_s02_l03_5_3_23");
+		ResourceUtil.playAudio("cbse_g09_s02_l03_5_3_23");
 		ResourceUtil.forceGcAndNotify();
 	}
 	
@@ -211,19 +211,19 @@ public class Atom_Molecule_CustomViewScreen3c2 extends DisposableRelativeLayout 
 		
 		if(v==boxLay[0].getChildAt(0))
 		{
-			ResourceUtil.checkPendingStateX(4);
+			ResourceUtil.requestStateX(4);
 		}
 		else if(v==boxLay[1].getChildAt(0))
 		{
-			ResourceUtil.checkPendingStateW(-3);
+			ResourceUtil.requestStateW(-3);
 		}
 		else if(v==boxLay[3].getChildAt(0))
 		{
-			ResourceUtil.checkPendingStateW(1);
+			ResourceUtil.requestStateW(1);
 		}
 		else if(v==boxLay[4].getChildAt(0))
 		{
-			ResourceUtil.checkPendingStateW(2);
+			ResourceUtil.requestStateW(2);
 		}
 		
 		// This clears only this layout's own animation, not the pop-up panels.

@@ -33,7 +33,7 @@ public class Animations {
     sa1.setDuration(250);
 
     AnimationSet as = ViewHelper.scaleOffsetAnimationSet(sa1, duration+500, true, false);
-    ViewHelper.animateSetWithViews(as,sa0, sa1, v ,as);
+    ViewHelper.addTwoAndStart(as,sa0, sa1, v ,as);
     
   }
   
@@ -46,13 +46,13 @@ public class Animations {
     AlphaAnimation aa0 = new AlphaAnimation(0, 1);
     aa0.setDuration(transitionDur);
 
-    final AlphaAnimation aa1 = ViewHelper.alphaAnimationWithOffset(aa0, startOff, 1, 0);
+    final AlphaAnimation aa1 = ViewHelper.offsetAndCreateAlpha(aa0, startOff, 1, 0);
     aa1.setDuration(transitionDur);
     aa1.setStartOffset(startOff+delay);
     // Computed here because the listener can capture only final locals.
     final int nextCount = counter+1;
     final boolean enableListener =counter<max ;
-    animVw.startAnimation(ViewHelper.createAnimationSetWithListener(aa1, new Animation.AnimationListener() {
+    animVw.startAnimation(ViewHelper.setListenerAndCreateSet(aa1, new Animation.AnimationListener() {
       
       @Override
       public void onAnimationStart(Animation animation) {
@@ -126,7 +126,7 @@ public class Animations {
     RotateAnimation ra = new RotateAnimation(fromR, toR, Animation.RELATIVE_TO_SELF, RotationInX ,Animation.RELATIVE_TO_SELF, RotationInY);
     ra.setDuration(transitionDur);
     ra.setStartOffset(delay);
-    ViewHelper.startRotateTranslate(true, ra, ta, true, animVw);
+    ViewHelper.createAnimationSet(true, ra, ta, true, animVw);
     
   }
   
@@ -141,7 +141,7 @@ public class Animations {
     AlphaAnimation aa0= new AlphaAnimation(fromOpacity, toOpacity);
     AnimationSet as = new AnimationSet(true);
     as.setDuration(transitionDur);
-    ViewHelper.addAlphaWithOffset(as, delay, true, aa0);
+    ViewHelper.addAnimationWithOffset(as, delay, true, aa0);
     as.addAnimation(sa0);
     v.startAnimation(as);
   }
@@ -165,7 +165,7 @@ public class Animations {
     AlphaAnimation aa0 = new AlphaAnimation(0, 1);
     aa0.setDuration(transitionDur);
 
-    final AlphaAnimation aa1 = ViewHelper.alphaAnimationWithOffset(aa0, startOff, 1, 0);
+    final AlphaAnimation aa1 = ViewHelper.offsetAndCreateAlpha(aa0, startOff, 1, 0);
     aa1.setDuration(transitionDur);
     aa1.setStartOffset(startOff+delay);
     final TranslateAnimation ta0 = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
@@ -179,7 +179,7 @@ public class Animations {
 
     final int nextCount = counter+1;
     final boolean enableListener =counter<max ;
-    final AnimationSet as = ViewHelper.createAnimationSetWithListener(aa1, new Animation.AnimationListener() {
+    final AnimationSet as = ViewHelper.setListenerAndCreateSet(aa1, new Animation.AnimationListener() {
       
       @Override
       public void onAnimationStart(Animation animation) {
@@ -201,7 +201,7 @@ public class Animations {
         
       }
     }, false, aa0,ta0);
-    ViewHelper.animateSetWithViews(as,aa1, ta1, animVw ,as);
+    ViewHelper.addTwoAndStart(as,aa1, ta1, animVw ,as);
   }
   
   /**

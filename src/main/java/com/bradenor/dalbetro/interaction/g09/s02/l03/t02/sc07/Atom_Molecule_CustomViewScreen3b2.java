@@ -172,13 +172,13 @@ public class Atom_Molecule_CustomViewScreen3b2 extends DisposableRelativeLayout 
   @Override
   public void onClick(View v) {
     if(v==boxLay[0].getChildAt(0)){
-      ResourceUtil.checkPendingStateX(2);
+      ResourceUtil.requestStateX(2);
     }
     else if(v==boxLay[2].getChildAt(0)){
-      ResourceUtil.checkPendingStateW(1);
+      ResourceUtil.requestStateW(1);
     }
     else if(v==boxLay[3].getChildAt(0) || v==boxLay[4].getChildAt(0)){
-      ResourceUtil.checkPendingStateW((v==boxLay[3].getChildAt(0))?3:4);
+      ResourceUtil.requestStateW((v==boxLay[3].getChildAt(0))?3:4);
     }
     
   }

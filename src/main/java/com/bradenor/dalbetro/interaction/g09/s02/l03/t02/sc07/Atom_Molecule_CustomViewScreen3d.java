@@ -58,16 +58,16 @@ public class Atom_Molecule_CustomViewScreen3d extends DisposableRelativeLayout i
   @Override
   public void onClick(View v) {
     if(v==boxLay[0].getChildAt(0)){
-       ResourceUtil.checkPendingStateX(5);
+       ResourceUtil.requestStateX(5);
     }
     else if(v==boxLay[1].getChildAt(0)){
-       ResourceUtil.checkPendingStateW(-4);
+       ResourceUtil.requestStateW(-4);
    }
    else if(v==boxLay[2].getChildAt(0)){
-       ResourceUtil.checkPendingStateW(-2);
+       ResourceUtil.requestStateW(-2);
    }
    else if(v==boxLay[4].getChildAt(0)){
-       ResourceUtil.checkPendingStateW(1);
+       ResourceUtil.requestStateW(1);
    }
    
    // Any click locks every tab. Only the cross cases unlock them again. The null check covers
@@ -80,7 +80,7 @@ public class Atom_Molecule_CustomViewScreen3d extends DisposableRelativeLayout i
    // Box clicks also reach this switch and fall through to default.
    switch (v.getId()) {
    case R.id.tab1:
-     ViewHelper.setImageClickListener(crossBoxLay[0], View.VISIBLE,this, R.id.detail1, View.VISIBLE);
+     ViewHelper.setVisibilityAndChildVisibility(crossBoxLay[0], View.VISIBLE,this, R.id.detail1, View.VISIBLE);
      // X scales from 0 to 1 with the Y scale unchanged. Pivot X 0 grows the panel from its left
      // edge; tab3 uses 1 and grows from the right. Panels open in 300 ms and close in 100 ms.
      Animations.scaleFade( crossBoxLay[0], 0f, 1, 1f, 1f, 0.0f, 0.5f, 0, 1,300,0);
@@ -88,19 +88,19 @@ public class Atom_Molecule_CustomViewScreen3d extends DisposableRelativeLayout i
      break;
      
    case R.id.tab2:
-     ViewHelper.setImageClickListener(crossBoxLay[1],View.VISIBLE,this, R.id.detail2, View.VISIBLE);
+     ViewHelper.setVisibilityAndChildVisibility(crossBoxLay[1],View.VISIBLE,this, R.id.detail2, View.VISIBLE);
      Animations.scaleFade( crossBoxLay[1], 0f, 1, 1f, 1f, 0.0f, 0.5f, 0, 1,300,0);
      Animations.scaleFade( findViewById(R.id.detail2), 0f, 1, 1f, 1f, 0.0f, 0.5f, 0, 1,300,0);
      break;
      
    case R.id.tab3:
-     ViewHelper.setImageClickListener(crossBoxLay[2],View.VISIBLE,this, R.id.detail3, View.VISIBLE);
+     ViewHelper.setVisibilityAndChildVisibility(crossBoxLay[2],View.VISIBLE,this, R.id.detail3, View.VISIBLE);
      Animations.scaleFade( crossBoxLay[2], 0f, 1, 1f, 1f, 1f, 0.5f, 0, 1,300,0);
      Animations.scaleFade( findViewById(R.id.detail3), 0f, 1, 1f, 1f, 1f, 0.5f, 0, 1,300,0);
      break;
      
    case R.id.cross1:
-     ViewHelper.setImageClickListener(crossBoxLay[0], View.INVISIBLE,this, R.id.detail1,View.INVISIBLE);
+     ViewHelper.setVisibilityAndChildVisibility(crossBoxLay[0], View.INVISIBLE,this, R.id.detail1,View.INVISIBLE);
      Animations.scaleFade( crossBoxLay[0], 1f, 0, 1f, 1f, 0.0f, 0.5f, 1, 0,100,0);
      Animations.scaleFade( findViewById(R.id.detail1), 1f, 0, 1f, 1f, 0.0f, 0.5f, 1, 0,100,0);
      for (int i = 0; i < crossBoxLay.length; i++) 
@@ -108,7 +108,7 @@ public class Atom_Molecule_CustomViewScreen3d extends DisposableRelativeLayout i
      break;
      
    case R.id.cross2:
-     ViewHelper.setImageClickListener(crossBoxLay[1], View.INVISIBLE,this, R.id.detail2, View.INVISIBLE);
+     ViewHelper.setVisibilityAndChildVisibility(crossBoxLay[1], View.INVISIBLE,this, R.id.detail2, View.INVISIBLE);
      Animations.scaleFade( crossBoxLay[1], 1f, 0, 1f, 1f, 0.0f, 0.5f, 1, 0,100,0);
      Animations.scaleFade( findViewById(R.id.detail2), 1f, 0, 1f, 1f, 0.0f, 0.5f, 1, 0,100,0);
      for (int i = 0; i < crossBoxLay.length; i++) 
@@ -116,7 +116,7 @@ public class Atom_Molecule_CustomViewScreen3d extends DisposableRelativeLayout i
      break;
      
    case R.id.cross3:
-     ViewHelper.setImageClickListener(crossBoxLay[2], View.INVISIBLE,this, R.id.detail3, View.INVISIBLE);
+     ViewHelper.setVisibilityAndChildVisibility(crossBoxLay[2], View.INVISIBLE,this, R.id.detail3, View.INVISIBLE);
      Animations.scaleFade( crossBoxLay[2], 1f, 0, 1f, 1f, 1f, 0.5f, 1, 0,100,0);
      Animations.scaleFade( findViewById(R.id.detail3), 1f, 0, 1f, 1f, 1f, 0.5f, 1, 0,100,0);
      for (int i = 0; i < crossBoxLay.length; i++) 

@@ -56,7 +56,7 @@ public class  Animations {
 	public static void transBlinkEffect(final View animVw, final int fromXDelta, final int toXDelta, final int fromYDelta, final int toYDelta, final int blinkDurationOffset, final int ctrVal, final int count, final int dur, final int offset){
 		AlphaAnimation blinkAnim = new AlphaAnimation(0, 1);
 		blinkAnim.setDuration(dur);
-		AlphaAnimation blinkAnimOffset = ViewHelper.alphaAnimationWithOffset(blinkAnim, blinkDurationOffset, 1, 0);
+		AlphaAnimation blinkAnimOffset = ViewHelper.offsetAndCreateAlpha(blinkAnim, blinkDurationOffset, 1, 0);
 		blinkAnimOffset.setDuration(dur);
 		// The fade-out waits blinkDurationOffset plus offset, the same moment trans1 starts moving
 		// the view back.
@@ -71,7 +71,7 @@ public class  Animations {
 		// gives three runs (0, 1, 2); if ctrVal >= count there is one run.
 		final boolean enableListener = ctrVal < count ? true : false;	
 		final int ctrVal1 = ctrVal + 1;
-		AnimationSet animSet = ViewHelper.createListenedAnimationSet(blinkAnimOffset, new Animation.AnimationListener() {
+		AnimationSet animSet = ViewHelper.setListenerAndCreateSet(blinkAnimOffset, new Animation.AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -93,21 +93,21 @@ public class  Animations {
 				}
 			}
 		}, false, blinkAnim, trans);
-		ViewHelper.playAnimationSequence(animSet, blinkAnimOffset, trans1, animVw, animSet);
+		ViewHelper.addTwoAndStart(animSet, blinkAnimOffset, trans1, animVw, animSet);
 	}
 	
 	// Blinks the view, restarting itself until ctrVal reaches count
 	public static void blinkEffect(final View animVw, final int blinkDurationOffset, final int ctrVal, final int count, final int dur, final int offset){
 		AlphaAnimation blinkAnim = new AlphaAnimation(0, 1);
 		blinkAnim.setDuration(dur);
-		AlphaAnimation blinkAnimOffset = ViewHelper.alphaAnimationWithOffset(blinkAnim, blinkDurationOffset, 1, 0);
+		AlphaAnimation blinkAnimOffset = ViewHelper.offsetAndCreateAlpha(blinkAnim, blinkDurationOffset, 1, 0);
 		blinkAnimOffset.setDuration(dur);
 		blinkAnimOffset.setStartOffset(blinkDurationOffset+offset);
 		
 		final boolean enableListener = ctrVal < count ? true : false;	
 		final int ctrVal1 = ctrVal + 1;
 
-		AnimationSet animSetBlink = ViewHelper.createListenedAnimationSet(blinkAnimOffset, new Animation.AnimationListener() {
+		AnimationSet animSetBlink = ViewHelper.setListenerAndCreateSet(blinkAnimOffset, new Animation.AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -150,7 +150,7 @@ public class  Animations {
 		AnimationSet set = new AnimationSet(true);
 		// The set's duration overrides the durations of the scale and fade it holds.
 		set.setDuration(dur);
-		ViewHelper.applyOffsetAndAlpha(set, offset, true, fade);
+		ViewHelper.addAnimationWithOffset(set, offset, true, fade);
 		set.addAnimation(scale);
 		view.startAnimation(set);
 		
@@ -163,7 +163,7 @@ public class  Animations {
 		RotateAnimation rotate = new RotateAnimation(fromE, toE, Animation.RELATIVE_TO_SELF, piv1, Animation.RELATIVE_TO_SELF, piv2);
 		rotate.setDuration(dur);
 		rotate.setStartOffset(offset);
-		ViewHelper.startRotateTrans(true, rotate, trans, true, view);
+		ViewHelper.createAnimationSet(true, rotate, trans, true, view);
 		
 	}
 	
@@ -190,8 +190,8 @@ public class  Animations {
 		ScaleAnimation scaleAnim2 = new ScaleAnimation(1f, 0.85f, 1f, 0.85f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		scaleAnim2.setDuration(250);
 		// The second scale begins at 500 + offset, when the 500 ms grow stage ends.
-		AnimationSet scaleAnim2OffSet = ViewHelper.createOffsetAnimationSet(scaleAnim2, 500 + offset, true, false);
-		ViewHelper.playAnimationSequence(scaleAnim2OffSet, scaleAnim1, scaleAnim2, view, scaleAnim2OffSet);
+		AnimationSet scaleAnim2OffSet = ViewHelper.createAnimationSet(scaleAnim2, 500 + offset, true, false);
+		ViewHelper.addTwoAndStart(scaleAnim2OffSet, scaleAnim1, scaleAnim2, view, scaleAnim2OffSet);
 	}
 
 }

@@ -49,7 +49,7 @@ implements View.OnClickListener{
 			
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.checkPendingStateW(1);
+				ResourceUtil.requestStateW(1);
 				
 			}
 		});
@@ -110,7 +110,7 @@ implements View.OnClickListener{
 	
 	// Resets both answer options of a statement to their default backgrounds
 	private void originalColor(int id1, int id2){
-		ViewHelper.setDualColorBackground("#00b8d4", "#78909c", 0, findViewById(id1), this, id2).setBackground(ResourceUtil.createColorStateDrawable("#00b8d4", "#607984", 0));
+		ViewHelper.setBackgroundAndFindView("#00b8d4", "#78909c", 0, findViewById(id1), this, id2).setBackground(ResourceUtil.createColorStateDrawable("#00b8d4", "#607984", 0));
 	}
 
 	@Override
@@ -118,16 +118,16 @@ implements View.OnClickListener{
 		// Each of the first four boxes sends its own fixed value.
 		if(v == boxLay[0].getChildAt(0)){
 			Integer value = 6;
-			ResourceUtil.checkPendingStateX(value);
+			ResourceUtil.requestStateX(value);
 		}else if(v == boxLay[1].getChildAt(0)){
 			Integer value = 5;
-			ResourceUtil.checkPendingStateX(value);
+			ResourceUtil.requestStateX(value);
 		}else if(v == boxLay[2].getChildAt(0)){
 			Integer value = 3;
-			ResourceUtil.checkPendingStateX(value);
+			ResourceUtil.requestStateX(value);
 		}else if(v == boxLay[3].getChildAt(0)){
 			Integer value = 1;
-			ResourceUtil.checkPendingStateX(value);
+			ResourceUtil.requestStateX(value);
 		}
 		
 		// Both options of the statement are reset first, so only the latest choice stays

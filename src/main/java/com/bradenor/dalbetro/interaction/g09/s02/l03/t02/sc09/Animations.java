@@ -32,9 +32,9 @@ public class Animations {
 		// The shrink is handed stOffset + 500 so it lines up with the end of the growth. For
 		// example, stOffset 200 means growth runs 200–700 ms and the 250 ms shrink runs 700–950
 		// ms.
-		AnimationSet anSet5 = ViewHelper.createScaleOffsetSet(anSet4, stOffset + 500, true, false);
+		AnimationSet anSet5 = ViewHelper.createAnimationSet(anSet4, stOffset + 500, true, false);
 		
-		ViewHelper.playSetAndShowView(anSet5, anSet1, anSet4, aniView, anSet5);
+		ViewHelper.addTwoAndStart(anSet5, anSet1, anSet4, aniView, anSet5);
 	}
 	
 	/**
@@ -46,7 +46,7 @@ public class Animations {
 		AlphaAnimation anSet1 = new AlphaAnimation(0, 1);
 		anSet1.setDuration(dur);
 		
-		AlphaAnimation anSet4 = ViewHelper.alphaAnimationWithOffset(anSet1, st, 1, 0) ;
+		AlphaAnimation anSet4 = ViewHelper.offsetAndCreateAlpha(anSet1, st, 1, 0) ;
 		anSet4.setDuration(dur);
 		anSet4.setStartOffset(st+blkDur);
 		
@@ -74,7 +74,7 @@ public class Animations {
 			}
 		};
 		
-		AnimationSet anSet5 = ViewHelper.createBlinkSet(anSet4, aL, false, anSet1, anSet4);
+		AnimationSet anSet5 = ViewHelper.setListenerAndCreateSet(anSet4, aL, false, anSet1, anSet4);
 		
 		animVw.startAnimation(anSet5);
 	}
@@ -126,7 +126,7 @@ public class Animations {
 		aniSet2.setDuration(dur);
 		aniSet2.setStartOffset(st);
 		
-		ViewHelper.playRotateAndTranslate(true, aniSet2, aniSet1, true, aniView);
+		ViewHelper.createAnimationSet(true, aniSet2, aniSet1, true, aniView);
 	}
 	
 		
@@ -143,7 +143,7 @@ public class Animations {
 		AnimationSet anSet3 = new AnimationSet(true);
 		anSet3.setDuration(dur);
 
-		ViewHelper.addAlphaAnimationToSet(anSet3, st, true, anSet2);
+		ViewHelper.addAnimationWithOffset(anSet3, st, true, anSet2);
 
 		anSet3.addAnimation(anSet1);
 
@@ -172,7 +172,7 @@ public class Animations {
 		AlphaAnimation anSet1 = new AlphaAnimation(0, 1);
 		anSet1.setDuration(dur);
 		
-		AlphaAnimation anSet4 = ViewHelper.alphaAnimationWithOffset(anSet1, st, 1, 0) ;
+		AlphaAnimation anSet4 = ViewHelper.offsetAndCreateAlpha(anSet1, st, 1, 0) ;
 		anSet4.setDuration(dur);
 		anSet4.setStartOffset(st+blkDur);
 		
@@ -207,11 +207,11 @@ public class Animations {
 			}
 		};
 		
-		AnimationSet anSet5 = ViewHelper.createTransBlinkSet(anSet4, aL, false, anSet1, tranSet1);
+		AnimationSet anSet5 = ViewHelper.setListenerAndCreateSet(anSet4, aL, false, anSet1, tranSet1);
 		
 		// tranSet2 reverses tranSet1, so each round ends where it began and the next round can
 		// start from the same point.
-		ViewHelper.playSetAndShowView(anSet5, anSet4, tranSet2, animVw, anSet5);
+		ViewHelper.addTwoAndStart(anSet5, anSet4, tranSet2, animVw, anSet5);
 	}
 	
 	/**

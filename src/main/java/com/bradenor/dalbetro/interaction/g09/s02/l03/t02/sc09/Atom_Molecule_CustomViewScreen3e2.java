@@ -53,7 +53,7 @@ public class Atom_Molecule_CustomViewScreen3e2 extends
 
 			@Override
 			public void onClick(View v) {
-				ResourceUtil.checkPendingStateW(-1);
+				ResourceUtil.requestStateW(-1);
 				
 			}
 		});
@@ -182,7 +182,7 @@ public class Atom_Molecule_CustomViewScreen3e2 extends
 		
 		// Narration starts as soon as the view is built.
 		ResourceUtil
-		.playAudioFile("cbse_g09_s02_l03_5_3_23");
+		.playAudio("cbse_g09_s02_l03_5_3_23");
 		ResourceUtil.forceGcAndNotify();
 	}
 
@@ -274,13 +274,13 @@ public class Atom_Molecule_CustomViewScreen3e2 extends
 	@Override
 	public void onClick(View v) {
 		if (v == boxLay[0].getChildAt(0)) {
-			ResourceUtil.checkPendingStateX(7);
+			ResourceUtil.requestStateX(7);
 		} else if (v == boxLay[1].getChildAt(0)) {
-			ResourceUtil.checkPendingStateX(6);
+			ResourceUtil.requestStateX(6);
 		} else if (v == boxLay[2].getChildAt(0)) {
-			ResourceUtil.checkPendingStateX(4);
+			ResourceUtil.requestStateX(4);
 		} else if (v == boxLay[3].getChildAt(0)) {
-			ResourceUtil.checkPendingStateX(2);
+			ResourceUtil.requestStateX(2);
 		}
 	    RelativeLayout rLayout = null;
 	    clearAnimation();

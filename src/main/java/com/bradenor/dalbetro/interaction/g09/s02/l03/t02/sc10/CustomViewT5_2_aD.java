@@ -170,19 +170,19 @@ public class CustomViewT5_2_aD extends DisposableRelativeLayout {
 		    img1 = new ImageView(ctx);
 		    txtLevel1 = new TextView(ctx);
 		    
-		    relBack.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.scaleHeight(117)));
+		    relBack.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.getPixelsForDpX(117)));
 		    
 		    // Both loops colour by listcolor.get(i) for the same i, so an element and its symbol
 		    // share a colour.
-		    relBack.setBackground(ResourceUtil.createRoundedDrawable(listcolor.get(i),listcolor.get(i), 5));
+		    relBack.setBackground(ResourceUtil.createColorStateDrawable(listcolor.get(i),listcolor.get(i), 5));
 		    
-		    img1.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.scaleHeight(117)));
-			ResourceUtil.applyDrawable(img1, new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t5_2a3")));
+		    img1.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.getPixelsForDpX(117)));
+			ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t5_2a3")));
 			relBack.addView(img1);
 			
-			txtLevel1.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.scaleHeight(117)));
+			txtLevel1.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.getPixelsForDpX(117)));
 			
-			txtLevel1.setTextSize(ResourceUtil.scaleTextSize(22));
+			txtLevel1.setTextSize(ResourceUtil.getTextSizeForResolution(22));
 			txtLevel1.setGravity(Gravity.CENTER);
 			txtLevel1.setText(strListElement[list.get(i)]);
 			
@@ -193,13 +193,13 @@ public class CustomViewT5_2_aD extends DisposableRelativeLayout {
 			imgfl1 = new ImageView(ctx);
 			
 			
-			relFl.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.scaleHeight(117)));
-			imgfl1.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.scaleHeight(117)));
-			ResourceUtil.applyDrawable(imgfl1, new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t5_2a7")));
+			relFl.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.getPixelsForDpX(117)));
+			imgfl1.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.getPixelsForDpX(117)));
+			ResourceUtil.setBackgroundCompat(imgfl1, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t5_2a7")));
 			
 			relFl.addView(imgfl1);
 			
-			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.scaleHeight(117));
+			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.getPixelsForDpX(117));
 			// Each card takes a distinct slot, because the 14 slot numbers were shuffled without
 			// repeats. The two loops draw from disjoint halves.
 			layoutParams.setMargins(ResourceUtil.scaleDimension(posCardsX[listX.get(i)]), ResourceUtil.scaleDimension(posCardsY[listY.get(i)]), ResourceUtil.scaleDimension(0), ResourceUtil.scaleDimension(0));
@@ -235,17 +235,17 @@ public class CustomViewT5_2_aD extends DisposableRelativeLayout {
 		    img1 = new ImageView(ctx);
 		    txtLevel1 = new TextView(ctx);
 		    
-		    relBack.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.scaleHeight(117)));
+		    relBack.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.getPixelsForDpX(117)));
 		    
-		    relBack.setBackground(ResourceUtil.createRoundedDrawable(listcolor.get(i),listcolor.get(i), 5));
+		    relBack.setBackground(ResourceUtil.createColorStateDrawable(listcolor.get(i),listcolor.get(i), 5));
 		    
-		    img1.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.scaleHeight(117)));
-			ResourceUtil.applyDrawable(img1, new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t5_2a3")));
+		    img1.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.getPixelsForDpX(117)));
+			ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t5_2a3")));
 			relBack.addView(img1);
 			
-			txtLevel1.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.scaleHeight(117)));
+			txtLevel1.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.getPixelsForDpX(117)));
 			
-			txtLevel1.setTextSize(ResourceUtil.scaleTextSize(22));
+			txtLevel1.setTextSize(ResourceUtil.getTextSizeForResolution(22));
 			txtLevel1.setGravity(Gravity.CENTER);
 			txtLevel1.setText(strListSymbol[list.get(i)]);
 			
@@ -255,15 +255,15 @@ public class CustomViewT5_2_aD extends DisposableRelativeLayout {
 			relFl = new RelativeLayout(ctx);
 			imgfl1 = new ImageView(ctx);
 
-			relFl.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.scaleHeight(117)));
+			relFl.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.getPixelsForDpX(117)));
 			
-			imgfl1.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.scaleHeight(117)));
-			ResourceUtil.applyDrawable(imgfl1, new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t5_2a7")));
+			imgfl1.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.getPixelsForDpX(117)));
+			ResourceUtil.setBackgroundCompat(imgfl1, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t5_2a7")));
 			
 			relFl.addView(imgfl1);
 			
 			
-			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.scaleHeight(117));
+			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(152), ResourceUtil.getPixelsForDpX(117));
 			layoutParams.setMargins(ResourceUtil.scaleDimension(posCardsX[listX1.get(i)]), ResourceUtil.scaleDimension(posCardsY[listY1.get(i)]), ResourceUtil.scaleDimension(0), ResourceUtil.scaleDimension(0));
 
 			relImg1.setLayoutParams(layoutParams);
@@ -289,7 +289,7 @@ public class CustomViewT5_2_aD extends DisposableRelativeLayout {
 			String strLevel1TextSymbol = strListSymbol[list.get(i)];
 		}		
 
-		ResourceUtil.onScreenLoaded();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 	/**
@@ -546,7 +546,7 @@ public class CustomViewT5_2_aD extends DisposableRelativeLayout {
             	}
             	// all 14 cards matched
             	if(counterWellDone==14){
-            			ResourceUtil.playSoundEffect("cbse_g09_s02_l03_t01_WellDone");
+            			ResourceUtil.playAudio("cbse_g09_s02_l03_t01_WellDone");
             			
             			ZoomOut(welldoneRelT5_2_b1, 500, 210, 80, 1);
 

@@ -168,38 +168,38 @@ public class CustomViewT5_2_aDLevelOne extends DisposableRelativeLayout{
 			final RelativeLayout acidC = new RelativeLayout(screenBrowseCtx);
 			ImageView metal=new ImageView(screenBrowseCtx);
 			rfc.setLayoutParams(new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117)));
-			rfc.setBackground(ResourceUtil.createRoundedDrawable(listcolor.get(i),listcolor.get(i),5.0f));
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
+			rfc.setBackground(ResourceUtil.createColorStateDrawable(listcolor.get(i),listcolor.get(i),5.0f));
 
 			rfc.addView(borderCard);
 			borderCard.setLayoutParams(new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117)));
-			ResourceUtil.setDrawable(borderCard,new BitmapDrawable(getResources(),
-					  ResourceUtil.loadBitmap("t5_2a3")));
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
+			ResourceUtil.setBackgroundCompat(borderCard,new BitmapDrawable(getResources(),
+					  ResourceUtil.getPngBitmap("t5_2a3")));
 
 			txtEleFst.setLayoutParams(new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117)));
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
 
-			txtEleFst.setTextSize(ResourceUtil.scaleTextSize(22));
+			txtEleFst.setTextSize(ResourceUtil.getTextSizeForResolution(22));
 			txtEleFst.setGravity(Gravity.CENTER);
 			txtEleFst.setText(strListElement[list.get(i)]);
 			rfc.addView(txtEleFst);
 			cardContainer.addView(rfc);
 
 			acidC.setLayoutParams(new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117)));
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
 			metal.setLayoutParams(new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117)));
-			ResourceUtil.setDrawable(metal,new BitmapDrawable(getResources(),
-					  ResourceUtil.loadBitmap("t5_2a7")));
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
+			ResourceUtil.setBackgroundCompat(metal,new BitmapDrawable(getResources(),
+					  ResourceUtil.getPngBitmap("t5_2a7")));
 			acidC.addView(metal);
 
 
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117));
-			layoutParams.setMargins(ResourceUtil.scaleWidth(posCardsX[listX.get(i)]),
-					ResourceUtil.scaleWidth(posCardsY[listY.get(i)]), ResourceUtil.scaleWidth(0),
-					ResourceUtil.scaleWidth(0));
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117));
+			layoutParams.setMargins(ResourceUtil.getDpAsPixelX(posCardsX[listX.get(i)]),
+					ResourceUtil.getDpAsPixelX(posCardsY[listY.get(i)]), ResourceUtil.getDpAsPixelX(0),
+					ResourceUtil.getDpAsPixelX(0));
 			cardContainer.setLayoutParams(layoutParams);
 
 			// The match check compares this description, so it must stay the exact text from
@@ -224,21 +224,21 @@ public class CustomViewT5_2_aDLevelOne extends DisposableRelativeLayout{
 			final RelativeLayout acidC = new RelativeLayout(screenBrowseCtx);
 			ImageView metal=new ImageView(screenBrowseCtx);
 			rfc.setLayoutParams(new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117)));
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
 			// Symbol card i holds the same list.get(i) as element card i and uses the same colour
 			// index, so both cards of a pair share a background colour.
-			rfc.setBackground(ResourceUtil.createRoundedDrawable(listcolor.get(i), listcolor.get(i),5.0f));
+			rfc.setBackground(ResourceUtil.createColorStateDrawable(listcolor.get(i), listcolor.get(i),5.0f));
 			rfc.addView(borderCard);
 			borderCard.setLayoutParams(new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117)));
-			ResourceUtil.setDrawable(borderCard,new BitmapDrawable(getResources(),
-					  ResourceUtil.loadBitmap("t5_2a3")));
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
+			ResourceUtil.setBackgroundCompat(borderCard,new BitmapDrawable(getResources(),
+					  ResourceUtil.getPngBitmap("t5_2a3")));
 
 			txtEleFst.setLayoutParams(new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117)));
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
 
 
-			txtEleFst.setTextSize(ResourceUtil.scaleTextSize(22));
+			txtEleFst.setTextSize(ResourceUtil.getTextSizeForResolution(22));
 			txtEleFst.setGravity(Gravity.CENTER);
 			txtEleFst.setText(strListSymbol[list.get(i)]);
 			rfc.addView(txtEleFst);
@@ -246,20 +246,20 @@ public class CustomViewT5_2_aDLevelOne extends DisposableRelativeLayout{
 			cardContainer.addView(rfc);
 
 			acidC.setLayoutParams(new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117)));
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
 			metal.setLayoutParams(new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117)));
-			ResourceUtil.setDrawable(metal,new BitmapDrawable(getResources(),
-					  ResourceUtil.loadBitmap("t5_2a7")));
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
+			ResourceUtil.setBackgroundCompat(metal,new BitmapDrawable(getResources(),
+					  ResourceUtil.getPngBitmap("t5_2a7")));
 			acidC.addView(metal);
 
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117));
+					ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117));
 
 
-			layoutParams.setMargins(ResourceUtil.scaleWidth(posCardsX[listX1.get(i)]),
-					ResourceUtil.scaleWidth(posCardsY[listY1.get(i)]), ResourceUtil.scaleWidth(0),
-					ResourceUtil.scaleWidth(0));
+			layoutParams.setMargins(ResourceUtil.getDpAsPixelX(posCardsX[listX1.get(i)]),
+					ResourceUtil.getDpAsPixelX(posCardsY[listY1.get(i)]), ResourceUtil.getDpAsPixelX(0),
+					ResourceUtil.getDpAsPixelX(0));
 			cardContainer.setLayoutParams(layoutParams);
 
 			cardContainer.setContentDescription(strListSymbol[list.get(i)]);
@@ -283,7 +283,7 @@ public class CustomViewT5_2_aDLevelOne extends DisposableRelativeLayout{
 			
 		}
 
-		ResourceUtil.onScreenReady();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	public class MyClickListener implements OnClickListener{
@@ -566,7 +566,7 @@ public class CustomViewT5_2_aDLevelOne extends DisposableRelativeLayout{
 					reSetAllVal();
 					
 					if(counterWellDone==14){
-						ResourceUtil.playSound("cbse_g09_s02_l03_t01_WellDone");
+						ResourceUtil.playAudio("cbse_g09_s02_l03_t01_WellDone");
 						// These pivots are pixel offsets (210, 80) within the panel, which grows
 						// from zero to full size.
 						ZoomOut(welldoneRelT5_2_b1, 500, 210, 80, 1);

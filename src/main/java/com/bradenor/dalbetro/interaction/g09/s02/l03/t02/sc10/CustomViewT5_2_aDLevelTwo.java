@@ -119,7 +119,7 @@ public CustomViewT5_2_aDLevelTwo(Context context) {
 			parentCardleve1.addView(frontShadow);
 			frontShadow.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
 			
-			Bitmap valresIDframe=ResourceUtil.loadBitmapFromPath("t5_2a3");
+			Bitmap valresIDframe=ResourceUtil.getPngBitmap("t5_2a3");
 			Drawable dImgframe=new BitmapDrawable(this.getResources(), valresIDframe);
 			ResourceUtil.setBackgroundCompat(frontShadow, dImgframe);
 			TextTopleve1.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
@@ -130,7 +130,7 @@ public CustomViewT5_2_aDLevelTwo(Context context) {
 			cardleve1.addView(parentCardleve1);
 			AuMainRel2.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
 			CardsBgleve1.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
-			Bitmap valresIDbg=ResourceUtil.loadBitmapFromPath("t5_2a7");
+			Bitmap valresIDbg=ResourceUtil.getPngBitmap("t5_2a7");
 			Drawable dImgBg=new BitmapDrawable(this.getResources(), valresIDbg);
 			ResourceUtil.setBackgroundCompat(CardsBgleve1, dImgBg);
 			AuMainRel2.addView(CardsBgleve1);
@@ -161,7 +161,7 @@ public CustomViewT5_2_aDLevelTwo(Context context) {
 			parentCardleve1.addView(frontShadow);
 			frontShadow.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
 			
-			Bitmap valresIDframe=ResourceUtil.loadBitmapFromPath("t5_2a3");
+			Bitmap valresIDframe=ResourceUtil.getPngBitmap("t5_2a3");
 			Drawable dImgframe=new BitmapDrawable(this.getResources(), valresIDframe);
 			ResourceUtil.setBackgroundCompat(frontShadow, dImgframe);
 			TextTopleve1.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
@@ -172,7 +172,7 @@ public CustomViewT5_2_aDLevelTwo(Context context) {
 			cardleve1.addView(parentCardleve1);
 			AuMainRel2.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
 			CardsBgleve1.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(152), ResourceUtil.getPixelsForDpX(117)));
-			Bitmap valresIDbg=ResourceUtil.loadBitmapFromPath("t5_2a7");
+			Bitmap valresIDbg=ResourceUtil.getPngBitmap("t5_2a7");
 			Drawable dImgBg=new BitmapDrawable(this.getResources(), valresIDbg);
 			ResourceUtil.setBackgroundCompat(CardsBgleve1, dImgBg);
 			AuMainRel2.addView(CardsBgleve1);
@@ -284,7 +284,7 @@ public CustomViewT5_2_aDLevelTwo(Context context) {
 				// all fourteen cards matched
 				if(counterWellDone==14){
 		        	 ZoomOut(welldoneRelT5_2_a3,500,210,80,1);
-		        	 ResourceUtil.playAudioFile("cbse_g09_s02_l03_t01_WellDone");
+		        	 ResourceUtil.playAudio("cbse_g09_s02_l03_t01_WellDone");
 		        }
 			}
 

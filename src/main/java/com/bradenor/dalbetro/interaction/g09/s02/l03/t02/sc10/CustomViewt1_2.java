@@ -128,7 +128,7 @@ public class CustomViewt1_2 extends DisposableRelativeLayout {
         runScaleCircle(ammoniaRoundRel, 1400, 15, 15, 0);
         runScaleCircle(methaneRoundRel, 1600, 15, 15, 1);
 
-        ResourceUtil.playAudioFile("cbse_g09_s02_l03_1_2_6");
+        ResourceUtil.playAudio("cbse_g09_s02_l03_1_2_6");
         ResourceUtil.forceGcAndNotify();
     }
 
@@ -261,7 +261,7 @@ public class CustomViewt1_2 extends DisposableRelativeLayout {
         // only feeds the start offset.
         as.setDuration(200);
 
-        ViewHelper.setAnimationSetOffset(as,duration,true,translateAnim);
+        ViewHelper.addAnimationWithOffset(as,duration,true,translateAnim);
         as.addAnimation(scaleAnim);
         scaleView.startAnimation(as);
         as.setAnimationListener(new Animation.AnimationListener(){

@@ -25,7 +25,7 @@ public class FlipAnimation extends Animation {
 	public FlipAnimation(View fromView, View toView) {
 		this.fromView = fromView;
 		this.toView = toView;
-		ViewHelper.setAnimationDurationAndFill(this, 700L, false);
+		ViewHelper.configureAnimation(this, 700L, false);
 	}
 
 	@Override

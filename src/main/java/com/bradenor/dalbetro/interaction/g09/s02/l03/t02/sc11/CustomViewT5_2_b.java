@@ -93,7 +93,7 @@ public class CustomViewT5_2_b extends DisposableRelativeLayout{
 		welldoneRelT5_2_b1 = (RelativeLayout) rootContainer.findViewById(R.id.rell1welldoneT5_2_b1);
 		backblqckT5_2b1Rel = (RelativeLayout) rootContainer.findViewById(R.id.relbackblqckT5_2b1);
 		Level2T5_2_bTxtVw = (TextView) rootContainer.findViewById(R.id.tvLevel2t5_2_b);
-		welldoneImgVw.setImageBitmap(ResourceUtil.loadBitmap("t5_2a5"));
+		welldoneImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t5_2a5"));
 		
 		list= new ArrayList<String>();
 		list.add("Sodium");
@@ -101,7 +101,7 @@ public class CustomViewT5_2_b extends DisposableRelativeLayout{
 		list.add("Argon");
 		list.add("Nitrogen");
 	    
-		list2 = ViewHelper.addObjectToList(list, "Hydrogen");
+		list2 = ViewHelper.addAndCreateList(list, "Hydrogen");
 		list2.add("Na");
 		list2.add("Zn");
 		list2.add("Ar");
@@ -145,7 +145,7 @@ public class CustomViewT5_2_b extends DisposableRelativeLayout{
 			Iv.setVisibility(View.VISIBLE);
 		
 ScaleAnimation fade_in = new ScaleAnimation(0.0f, 1.0f,0.0f,1.0f,pivotX,pivotY);		
-		ViewHelper.setAnimationDurationAndFill(fade_in, 500, true);
+		ViewHelper.configureAnimation(fade_in, 500, true);
 		
 		Iv.startAnimation(fade_in);
 	}
@@ -265,7 +265,7 @@ ScaleAnimation fade_in = new ScaleAnimation(0.0f, 1.0f,0.0f,1.0f,pivotX,pivotY);
 							.append((String)txtView.getText()).toString();
 									
 					if(selectedString.equalsIgnoreCase(strNameCorr[position])){
-						ViewHelper.applyColorToView("#017c68",txtView, false);
+						ViewHelper.setBackgroundColorAndEnabled("#017c68",txtView, false);
 
 						counterlist1++;
 						
@@ -279,7 +279,7 @@ ScaleAnimation fade_in = new ScaleAnimation(0.0f, 1.0f,0.0f,1.0f,pivotX,pivotY);
 							.append((String)draggedView.getText()).toString();
 
 					if(selectedString1.equalsIgnoreCase(strNameCorr[position1])){
-						ViewHelper.applyColorToView("#017c68",draggedView, false);
+						ViewHelper.setBackgroundColorAndEnabled("#017c68",draggedView, false);
 
 						counterlist1++;
 						ViewHelper.newBuilderWithString("counterlist1draaged")
@@ -299,7 +299,7 @@ ScaleAnimation fade_in = new ScaleAnimation(0.0f, 1.0f,0.0f,1.0f,pivotX,pivotY);
 								{
 
 									String string3 = ViewHelper
-											.applyColorAndLabel("#017c68",
+											.setBackgroundColorAndCreateBuilder("#017c68",
 													textVw1, "counterlist1B1")
 											.append(counterlist1).toString();
 
@@ -421,7 +421,7 @@ ScaleAnimation fade_in = new ScaleAnimation(0.0f, 1.0f,0.0f,1.0f,pivotX,pivotY);
 					String selectedString2 = (String) txtView.getText();
 
 					if (selectedString2.equalsIgnoreCase(strSymbolCorr[position])) {
-						ViewHelper.applyColorToView("#ec407a",txtView, false);
+						ViewHelper.setBackgroundColorAndEnabled("#ec407a",txtView, false);
 
 						counterlist2++;
 						ViewHelper.newBuilderWithString("counterlist1tdropped")
@@ -431,7 +431,7 @@ ScaleAnimation fade_in = new ScaleAnimation(0.0f, 1.0f,0.0f,1.0f,pivotX,pivotY);
 					int position1 = mylistview2.getPositionForView(draggedView);
 					String selectedString3 = (String) draggedView.getText();
 					if (selectedString3.equalsIgnoreCase(strSymbolCorr[position1])) {
-						ViewHelper.applyColorToView("#ec407a",draggedView, false);
+						ViewHelper.setBackgroundColorAndEnabled("#ec407a",draggedView, false);
 
 						counterlist2++;
 						ViewHelper.newBuilderWithString("counterlist1draaged")
@@ -457,7 +457,7 @@ ScaleAnimation fade_in = new ScaleAnimation(0.0f, 1.0f,0.0f,1.0f,pivotX,pivotY);
 							{
 
 								String string3 = ViewHelper
-										.applyColorAndLabel("#ec407a",
+										.setBackgroundColorAndCreateBuilder("#ec407a",
 												textVw, "counterlist1B1").append(counterlist1).toString();
 							
 								listTwoDone=true;

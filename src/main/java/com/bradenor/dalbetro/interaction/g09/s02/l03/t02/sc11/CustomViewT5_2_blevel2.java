@@ -261,7 +261,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout {
                                 .append((String) draggedOnTv.getText()).toString();
 						
                         if (tempNameCorr.equalsIgnoreCase(strNameCorr[mytempPosition])) {
-                            ViewHelper.setTextColorAndFlag("#017c68", draggedOnTv,false);
+                            ViewHelper.setBackgroundColorAndEnabled("#017c68", draggedOnTv,false);
                             counterlist1++;
                             String temp12 = ViewHelper.newBuilderWithString("counterlist1tdropped")
                                     .append(counterlist1).toString();
@@ -271,7 +271,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout {
                         tempNameCorr = ViewHelper.newBuilderWithString("")
                                 .append((String) draggedTv.getText()).toString();
                         if (tempNameCorr.equalsIgnoreCase(strNameCorr[mytempPosition])) {
-                            ViewHelper.setTextColorAndFlag("#017c68", draggedTv,false);
+                            ViewHelper.setBackgroundColorAndEnabled("#017c68", draggedTv,false);
                             counterlist1++;
                             String temp1234 = ViewHelper.newBuilderWithString("counterlist1draaged")
                                     .append(counterlist1).toString();
@@ -285,7 +285,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout {
                             for (int i = 0; i < mylistview.getChildCount(); i++) {
                                 listTV = (TextView) mylistview.getChildAt(i).findViewById(R.id.nameT5_2_blevel2);
                                 if (listTV != null) {
-                                    ViewHelper.setTextColorWithTag("#017c68", listTV,"counterlist1B1")
+                                    ViewHelper.setBackgroundColorAndCreateBuilder("#017c68", listTV,"counterlist1B1")
                                             .append(counterlist1)
                                             .toString();
                                     // Either list sets only its own done flag. The celebration
@@ -382,7 +382,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout {
                     // Symbols are checked against strSymbolCorr, and matches turn pink instead of
                     // green.
                     if (tempNameCorr.equalsIgnoreCase(strSymbolCorr[mytempPosition])) {
-                        ViewHelper.setTextColorAndFlag("#ec407a", draggedOnTv,false);
+                        ViewHelper.setBackgroundColorAndEnabled("#ec407a", draggedOnTv,false);
                         counterlist2++;
                         String temp12 = ViewHelper.newBuilderWithString("counterlist1tdropped")
                                 .append(counterlist1).toString();
@@ -393,7 +393,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout {
                             .append((String) draggedTv.getText()).toString();
 					
                     if (tempNameCorr.equalsIgnoreCase(strSymbolCorr[mytempPosition])) {
-                        ViewHelper.setTextColorAndFlag("#ec407a", draggedTv,false);
+                        ViewHelper.setBackgroundColorAndEnabled("#ec407a", draggedTv,false);
 						
                         counterlist2++;
                         String temp1234 = ViewHelper.newBuilderWithString("counterlist1draaged")
@@ -417,7 +417,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout {
                                     .append(mylistview.getChildCount()).toString();
 							
                             if (listTV != null) {
-                                ViewHelper.setTextColorWithTag("#ec407a", listTV,"counterlist1B1")
+                                ViewHelper.setBackgroundColorAndCreateBuilder("#ec407a", listTV,"counterlist1B1")
                                         .append(counterlist1)
                                         .toString();
                                 listTwoDone = true;
@@ -519,7 +519,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout {
         }
         ScaleAnimation fade_in;
         fade_in = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f,a,b);
-        ViewHelper.setAnimationDurationFill(fade_in, 500L, true);
+        ViewHelper.configureAnimation(fade_in, 500L, true);
         myview1.startAnimation(fade_in);
     }
 

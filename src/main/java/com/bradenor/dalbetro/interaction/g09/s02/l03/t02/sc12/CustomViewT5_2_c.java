@@ -204,20 +204,20 @@ public class CustomViewT5_2_c extends DisposableRelativeLayout {
 
 		ViewHelper.animateFloatAndShow(
 				findViewById(R.id.Header), "translationY", new float[] {
-						0f, ResourceUtil.dpToPx(-100) }, 0, 500L, 4000L);
+						0f, ResourceUtil.getDpAsPixelX(-100) }, 0, 500L, 4000L);
 		ViewHelper.animateFloatAndShow(
 				findViewById(R.id.shadow), "translationY", new float[] {
-						0f, ResourceUtil.dpToPx(-100) }, 0, 500L, 4000L);
+						0f, ResourceUtil.getDpAsPixelX(-100) }, 0, 500L, 4000L);
 
-		backspace.setImageBitmap(ResourceUtil.loadBitmap(
+		backspace.setImageBitmap(ResourceUtil.getPngBitmap(
 				"backspace"));
-		backspace1.setImageBitmap(ResourceUtil.loadBitmap(
+		backspace1.setImageBitmap(ResourceUtil.getPngBitmap(
 				"backspace"));
-		capT5_2c.setImageBitmap(ResourceUtil.loadBitmap(
+		capT5_2c.setImageBitmap(ResourceUtil.getPngBitmap(
 				"sift_green"));
-		checkCAPST5_2c.setImageBitmap(ResourceUtil.loadBitmap(
+		checkCAPST5_2c.setImageBitmap(ResourceUtil.getPngBitmap(
 				"checkmark"));
-		caplowT5_2c.setImageBitmap(ResourceUtil.loadBitmap(
+		caplowT5_2c.setImageBitmap(ResourceUtil.getPngBitmap(
 				"shift_gray"));
 		this.context = context;
 
@@ -340,10 +340,10 @@ public class CustomViewT5_2_c extends DisposableRelativeLayout {
 		welldoneImgVwT5_2c = (ImageView) rootContainer
 				.findViewById(R.id.ivwelldoneT5_2c);
 
-		backT5_2c.setImageBitmap(ResourceUtil.loadBitmap(
+		backT5_2c.setImageBitmap(ResourceUtil.getPngBitmap(
 				"t1_01_04"));
 
-		keypadLayout = (RelativeLayout) ViewHelper.findLayoutByNameAndId(
+		keypadLayout = (RelativeLayout) ViewHelper.setImageAndFindView(
 				"t5_2a5", welldoneImgVwT5_2c, this, (R.id.keypadLayoutT5_2c));
 		keypadLayoutCaps = (RelativeLayout) findViewById(R.id.keypadLayoutT5_2c);
 
@@ -366,7 +366,7 @@ public class CustomViewT5_2_c extends DisposableRelativeLayout {
 
 		// Slides the centre panel from 320dp to 60dp along x over 1s, after a 0.5s delay. The
 		// fields fade in at 1.5s.
-		runAnimationTrans(centerRel, "x", 1000, 500, ResourceUtil.dpToPx(320), ResourceUtil.dpToPx(60));
+		runAnimationTrans(centerRel, "x", 1000, 500, ResourceUtil.getDpAsPixelX(320), ResourceUtil.getDpAsPixelX(60));
 		runAnimationFade(editTxtREl, 0f, 1f, 500, 1500, 1);
 		centerRel.requestFocus();
 
@@ -432,7 +432,7 @@ public class CustomViewT5_2_c extends DisposableRelativeLayout {
 
 					}
 				});
-		ResourceUtil.startScreen();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -592,7 +592,7 @@ public class CustomViewT5_2_c extends DisposableRelativeLayout {
 			}
 
 			for (int i = 0; i < editTxt.length;) {
-				if (ViewHelper.parseEditTextValue(editTxt[i]) > 0) {
+				if (ViewHelper.editTextLength(editTxt[i]) > 0) {
 					counter++;
 
 					ViewHelper.newBuilderWithString("counter1=").append(editTxt[i].getText().toString().length())
@@ -607,12 +607,12 @@ public class CustomViewT5_2_c extends DisposableRelativeLayout {
 			}
 			// The submit button appears only once parseEditTextValue is positive for all seven
 			// fields.
-			if (ViewHelper.parseEditTextValue(editTxt[0]) > 0 && ViewHelper.parseEditTextValue(editTxt[1]) > 0
-					&& ViewHelper.parseEditTextValue(editTxt[2]) > 0
-					&& ViewHelper.parseEditTextValue(editTxt[3]) > 0
-					&& ViewHelper.parseEditTextValue(editTxt[4]) > 0
-					&& ViewHelper.parseEditTextValue(editTxt[5]) > 0
-					&& ViewHelper.parseEditTextValue(editTxt[6]) > 0
+			if (ViewHelper.editTextLength(editTxt[0]) > 0 && ViewHelper.editTextLength(editTxt[1]) > 0
+					&& ViewHelper.editTextLength(editTxt[2]) > 0
+					&& ViewHelper.editTextLength(editTxt[3]) > 0
+					&& ViewHelper.editTextLength(editTxt[4]) > 0
+					&& ViewHelper.editTextLength(editTxt[5]) > 0
+					&& ViewHelper.editTextLength(editTxt[6]) > 0
 					) {
 
 				if (!submitbool) {

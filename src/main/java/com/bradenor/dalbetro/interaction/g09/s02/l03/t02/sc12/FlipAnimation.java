@@ -35,7 +35,7 @@ public class FlipAnimation extends Animation {
         this.fromView = fromView;
         this.toView = toView;
         
-        ViewHelper.setAnimationDurationOnly(this, 700, false);
+        ViewHelper.configureAnimation(this, 700, false);
     }
     
     @Override

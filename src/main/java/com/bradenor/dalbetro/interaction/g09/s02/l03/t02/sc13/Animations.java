@@ -32,8 +32,8 @@ public class Animations{
         
         // The settle step begins exactly when the pop-out ends: with startOffset 200, the pop-out
         // runs 200–700 ms and the settle 700–950 ms.
-        AnimationSet animSet = ViewHelper.createDelayedAnimationSet(settleAnim, startOffset + 500, true, false);
-        ViewHelper.playAnimationsOnView(animSet, popOutAnim, settleAnim, animVw, animSet);
+        AnimationSet animSet = ViewHelper.createAnimationSet(settleAnim, startOffset + 500, true, false);
+        ViewHelper.addTwoAndStart(animSet, popOutAnim, settleAnim, animVw, animSet);
     }
     
     public static void fadeView( View fadeVw, final int fromAlpha, final int toAlpha, int duration, int startOffset ){
@@ -51,7 +51,7 @@ public class Animations{
         final AlphaAnimation inAnim = new AlphaAnimation(0, 1);
         inAnim.setDuration(duration);
         
-        final AlphaAnimation outAnim = ViewHelper.alphaAnimationWithOffset(inAnim, startOffset, 1, 0);
+        final AlphaAnimation outAnim = ViewHelper.offsetAndCreateAlpha(inAnim, startOffset, 1, 0);
         outAnim.setDuration(duration);
         // Fade-out begins blinkDelay ms after fade-in, so blinkDelay below duration overlaps the
         // two.
@@ -63,7 +63,7 @@ public class Animations{
         // startOffset; later rounds use 400 ms.
         final boolean flag = count < repeatCount ? true : false;
         
-        AnimationSet animSet = ViewHelper.createAlphaSetWithListener(outAnim, new Animation.AnimationListener() {
+        AnimationSet animSet = ViewHelper.setListenerAndCreateSet(outAnim, new Animation.AnimationListener() {
             
             @Override
             public void onAnimationStart( Animation animation ){}
@@ -88,7 +88,7 @@ public class Animations{
         AlphaAnimation inAnim = new AlphaAnimation(0, 1);
         inAnim.setDuration(duration);
         
-        AlphaAnimation outAnim = ViewHelper.alphaAnimationWithOffset(inAnim, startOffset, 1, 0);
+        AlphaAnimation outAnim = ViewHelper.offsetAndCreateAlpha(inAnim, startOffset, 1, 0);
         outAnim.setDuration(duration);
         outAnim.setStartOffset(startOffset + blinkDelay);
         
@@ -105,7 +105,7 @@ public class Animations{
         // Same stopping rule as blinkEffect: rounds continue until count reaches repeatCount.
         final boolean flag = count < repeatCount ? true : false;
         
-        AnimationSet animSet = ViewHelper.createAlphaSetWithListener(outAnim, new Animation.AnimationListener() {
+        AnimationSet animSet = ViewHelper.setListenerAndCreateSet(outAnim, new Animation.AnimationListener() {
             
             @Override
             public void onAnimationStart( Animation animation ){}
@@ -122,7 +122,7 @@ public class Animations{
             }
         }, false, inAnim, inTransAnim);
         
-        ViewHelper.playAnimationsOnView(animSet, outAnim, outTransAnim, animVw, animSet);
+        ViewHelper.addTwoAndStart(animSet, outAnim, outTransAnim, animVw, animSet);
     }
     
     
@@ -164,7 +164,7 @@ public class Animations{
         AnimationSet animSet = new AnimationSet(true);
         // The duration is set on the set, so it covers both the scale and the fade.
         animSet.setDuration(duration);
-        ViewHelper.addAlphaToSet(animSet, startOffset, true, alphaAnim);
+        ViewHelper.addAnimationWithOffset(animSet, startOffset, true, alphaAnim);
         animSet.addAnimation(customAnim);
         animVw.startAnimation(animSet);
     }
@@ -193,7 +193,7 @@ public class Animations{
         customAnim.setDuration(duration);
         customAnim.setStartOffset(startOffset);
         
-        ViewHelper.playPairOnView(true, customAnim, transAnim, true, animVw);
+        ViewHelper.createAnimationSet(true, customAnim, transAnim, true, animVw);
     }
     
     /**

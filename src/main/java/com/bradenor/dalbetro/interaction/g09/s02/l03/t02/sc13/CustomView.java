@@ -50,7 +50,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
     	this.popupLay1 = (RelativeLayout) findViewById(R.id.popupLay1);
     	this.popupLay = (RelativeLayout) findViewById(R.id.popupLay);
     	this.oppShadewImgVw = (ImageView) findViewById(R.id.ivbotpoplayShade);
-    	this.oppShadewImgVw.setImageBitmap(ResourceUtil.getBitmap("t_01_06"));
+    	this.oppShadewImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t_01_06"));
     	
     	lay_atomicMass = new RelativeLayout[lay_atomicMassIds.length];
     	for (int i = 0; i < lay_atomicMassIds.length; i++) {
@@ -72,7 +72,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			    
 			    for (int i = 0; i < lay_atomicMassIds.length; i++) {
 		    		lay_atomicMass[i].setOnClickListener(CustomView.this);
-		    		lay_atomicMass[i].setBackground(ResourceUtil.getGradientDrawable("#5e085c",
+		    		lay_atomicMass[i].setBackground(ResourceUtil.createColorStateDrawable("#5e085c",
 		    			    "#92278f", 0));
 		    	    }
 			}
@@ -86,10 +86,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		    @Override
 		    public void onScreenDestroy() {
 			disposeAll();
-			ResourceUtil.releaseScreen();
+			ResourceUtil.releaseMediaPlayer();
 		    }
 		});
-    	ResourceUtil.screenLoaded();
+    	ResourceUtil.forceGcAndNotify();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	
 	TextView playAtomicMassTV = (TextView) parentlay.getChildAt(3);
 	TextView toCloneAtomicMassTV = (TextView) popupLay.getChildAt(3);
-	ViewHelper.copyTextView(playAtomicMassTV, toCloneAtomicMassTV);
+	ViewHelper.copyText(playAtomicMassTV, toCloneAtomicMassTV);
 	
 	
 	Animations.fadeView(popupLay1, 0, 1, 200, 100);
@@ -121,13 +121,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	String  dataToLog="view.getY()=== "+location[1]+"\n view.getX()=="+location[0];
 	
 	// Places the popup 30 dp above the tile's on-screen top.
-	popupLay1.setY(location[1]-ResourceUtil.dpToPx(30));
+	popupLay1.setY(location[1]-ResourceUtil.getDpAsPixelX(30));
 	// Compares a raw pixel x with a fixed threshold; tiles at or left of it get the popup 60 dp to
 	// the right, others 90 dp to the left.
 	if (location[0] <= 638) {
-	    popupLay1.setX(location[0]+ResourceUtil.dpToPx(60));
+	    popupLay1.setX(location[0]+ResourceUtil.getDpAsPixelX(60));
 	}else{
-	    popupLay1.setX(location[0]-ResourceUtil.dpToPx(90));
+	    popupLay1.setX(location[0]-ResourceUtil.getDpAsPixelX(90));
 	}
     }
 

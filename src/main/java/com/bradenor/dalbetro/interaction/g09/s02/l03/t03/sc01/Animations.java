@@ -33,7 +33,7 @@ public class Animations {
 
 		AnimationSet as = ViewHelper.alphaOffsetAnimationSet(a2, appearOffset + 500, true, false);
 
-		ViewHelper.addAndStartSet(as, a1, a2, animVw, as);
+		ViewHelper.addTwoAndStart(as, a1, a2, animVw, as);
 	}
 
 	public static void blinkEffect(final View animVw, int startDelay, final int ctrVal, final int blinkCount,
@@ -41,7 +41,7 @@ public class Animations {
 		AlphaAnimation bln1 = new AlphaAnimation(0.0f, 1.0f);
 		bln1.setDuration(blinkDuration);
 
-		AlphaAnimation bln2 = ViewHelper.alphaAnimationWithOffset(bln1, startDelay, 1.0f, 0.0f);
+		AlphaAnimation bln2 = ViewHelper.offsetAndCreateAlpha(bln1, startDelay, 1.0f, 0.0f);
 		bln2.setDuration(blinkDuration);
 		// The fade-out waits toggleDelay past the fade-in's start. If toggleDelay is shorter than
 		// blinkDuration, the two overlap.
@@ -51,7 +51,7 @@ public class Animations {
 		// which is four blinks in all.
 		final boolean enableListener = ctrVal < blinkCount;
 
-		Animation a1 = ViewHelper.createBlinkSet(bln2, new Animation.AnimationListener() {
+		Animation a1 = ViewHelper.setListenerAndCreateSet(bln2, new Animation.AnimationListener() {
 
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -116,7 +116,7 @@ public class Animations {
 		r1.setDuration(dur);
 		r1.setStartOffset(dly);
 
-		ViewHelper.startRotateTransSet(true, r1, trans, true, animationView);
+		ViewHelper.createAnimationSet(true, r1, trans, true, animationView);
 	}
 
 	public static void scaleFade(final View obj, float xs, float xe, float ys, float ye, float rx, float ry, int ss,
@@ -132,7 +132,7 @@ public class Animations {
 		// dly offset here.
 		as.setDuration(dur);
 
-		ViewHelper.addFadeToSet(as, dly, true, f1);
+		ViewHelper.addAnimationWithOffset(as, dly, true, f1);
 
 		as.addAnimation(s1);
 
@@ -155,7 +155,7 @@ public class Animations {
 		AlphaAnimation bln1 = new AlphaAnimation(0.0f, 1.0f);
 		bln1.setDuration(blinkDuration);
 
-		AlphaAnimation bln2 = ViewHelper.alphaAnimationWithOffset(bln1, startDelay, 1.0f, 0.0f);
+		AlphaAnimation bln2 = ViewHelper.offsetAndCreateAlpha(bln1, startDelay, 1.0f, 0.0f);
 		bln2.setDuration(blinkDuration);
 		bln2.setStartOffset(startDelay + toggleDelay);
 
@@ -170,7 +170,7 @@ public class Animations {
 
 		final boolean enableListener = ctrVal < blinkCount;
 
-		AnimationSet as = ViewHelper.createBlinkSet(bln2, new Animation.AnimationListener() {
+		AnimationSet as = ViewHelper.setListenerAndCreateSet(bln2, new Animation.AnimationListener() {
 
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -189,7 +189,7 @@ public class Animations {
 			}
 		}, false, bln1, trans);
 
-		ViewHelper.addAndStartSet(as, bln2, trans2, animVw, as);
+		ViewHelper.addTwoAndStart(as, bln2, trans2, animVw, as);
 
 	}
 

@@ -73,11 +73,11 @@ public class CustomView_t2_1b extends DisposableRelativeLayout {
         viewAnimation.animateAlphaTranslate(compound, 0, 1, 0, 0, 0, ResourceUtil.getDpAsPixelX(-60), 500, 24000);
 
 
-        ResourceUtil.playAudioFile("cbse_g09_s02_l03_sct2_1b");
+        ResourceUtil.playAudio("cbse_g09_s02_l03_sct2_1b");
 
         // Releases the animations and audio when the screen is destroyed. Some delayed steps run
         // up to 15 s after construction.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

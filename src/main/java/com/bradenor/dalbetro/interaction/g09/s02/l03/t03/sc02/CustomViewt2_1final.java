@@ -104,14 +104,14 @@ public class CustomViewt2_1final extends DisposableRelativeLayout {
 		
 		H2LeftImgVw = (ImageView) rootcontainer.findViewById(R.id.ivH2TapLeft);
 
-		H2txtTxtVw.setBackground(ResourceUtil.getRoundedDrawable
+		H2txtTxtVw.setBackground(ResourceUtil.createColorStateDrawable
 				("#1ABC9C", "#1ABC9C",5f));
 
-		relgreypopupt2_1a.setBackground(ResourceUtil.getRoundedDrawable
+		relgreypopupt2_1a.setBackground(ResourceUtil.createColorStateDrawable
 				("#fdfdfd", "#fdfdfd",5f));
 		// This colour is ARGB: alpha 0x90 is 144 of 255, giving roughly 56% opaque black over the
 		// grey image area.
-		relgreyimgt2_1a.setBackground(ResourceUtil.getRoundedDrawable
+		relgreyimgt2_1a.setBackground(ResourceUtil.createColorStateDrawable
 				("#90000000", "#90000000",5f));
 		
 		tvpop1T2_1a = (TextView) rootcontainer.findViewById(R.id.tvpop1T2_1a);
@@ -176,7 +176,7 @@ public class CustomViewt2_1final extends DisposableRelativeLayout {
 		OzoneRtTap.setText(Html.fromHtml("Ozone<br/>(O<sub><small>3</small></sub>)"));
 		PhosporousRtTap.setText(Html
 				.fromHtml("Phosphorus<br/>(P<sub><small>4</small></sub>)"));
-		relgreypopupt2_1a.setBackground(ResourceUtil.getRoundedDrawable
+		relgreypopupt2_1a.setBackground(ResourceUtil.createColorStateDrawable
 				("#fdfdfd", "#fdfdfd",5f));
 		PhosporousRtTap.setOnClickListener(PhosporousRtTapClick);
 		WaterRtTap.setOnClickListener(WaterRtTapClick);
@@ -194,7 +194,7 @@ public class CustomViewt2_1final extends DisposableRelativeLayout {
 		// When the screen is destroyed, views are disposed and the shared media player is
 		// released. Without this, the narration and its completion callback could outlive the
 		// screen.
-		ResourceUtil.setScreenListener(new
+		ResourceUtil.setScreenDestroyListener(new
 				ResourceUtil.ScreenDestroyListener() {
 					@Override
 					public void onScreenDestroy() {
@@ -254,7 +254,7 @@ public class CustomViewt2_1final extends DisposableRelativeLayout {
 					// Set after the branch above, so the first-tap path is taken exactly once for
 					// the whole screen, whichever button is tapped first.
 					firsttxtbool = true;
-					H2LeftImgVw.setImageBitmap(ResourceUtil.loadBitmap
+					H2LeftImgVw.setImageBitmap(ResourceUtil.getPngBitmap
 							("t2_1_h2"));
 					// The cast assumes H2LeftImgVw sits directly inside a RelativeLayout in the
 					// inflated layout. Moving it into another container type makes this throw a
@@ -339,7 +339,7 @@ public class CustomViewt2_1final extends DisposableRelativeLayout {
 					params.width = (236);
 
 					H2LeftImgVw.setLayoutParams(params);
-					H2LeftImgVw.setImageBitmap(ResourceUtil.loadBitmap
+					H2LeftImgVw.setImageBitmap(ResourceUtil.getPngBitmap
 							("t2_1_nitrogen"));
 					N2RtTap.setBackgroundColor(Color.parseColor("#0098a6"));
 					H2RtTap.setBackgroundColor(Color.WHITE);
@@ -409,7 +409,7 @@ public class CustomViewt2_1final extends DisposableRelativeLayout {
 					params.width = (302);
 
 					H2LeftImgVw.setLayoutParams(params);
-					H2LeftImgVw.setImageBitmap(ResourceUtil.loadBitmap
+					H2LeftImgVw.setImageBitmap(ResourceUtil.getPngBitmap
 							("t2_1_ozone"));
 					OzoneRtTap.setBackgroundColor(Color.parseColor("#0098a6"));
 					H2RtTap.setBackgroundColor(Color.WHITE);
@@ -477,7 +477,7 @@ public class CustomViewt2_1final extends DisposableRelativeLayout {
 					params.width = (425);
 
 					H2LeftImgVw.setLayoutParams(params);
-					H2LeftImgVw.setImageBitmap(ResourceUtil.loadBitmap
+					H2LeftImgVw.setImageBitmap(ResourceUtil.getPngBitmap
 							("t2_1_phosphorous"));
 					PhosporousRtTap.setBackgroundColor(Color
 							.parseColor("#0098a6"));
@@ -554,11 +554,11 @@ public class CustomViewt2_1final extends DisposableRelativeLayout {
 					.getLayoutParams();
 			// The sizes are passed through ResourceUtil.getScaledSize before use. They are set
 			// before the bitmap is assigned so the new image is laid out at this size.
-			params.width = (ResourceUtil.getScaledSize(211));
-			params.height = (ResourceUtil.getScaledSize(184));
+			params.width = (ResourceUtil.getDpAsPixelX(211));
+			params.height = (ResourceUtil.getDpAsPixelX(184));
 
 			H2LeftImgVw.setLayoutParams(params);
-			H2LeftImgVw.setImageBitmap(ResourceUtil.loadBitmap
+			H2LeftImgVw.setImageBitmap(ResourceUtil.getPngBitmap
 					("t2_1_water"));
 			WaterRtTap.setBackgroundColor(Color.parseColor("#0098a6"));
 			H2RtTap.setBackgroundColor(Color.WHITE);
@@ -623,11 +623,11 @@ public class CustomViewt2_1final extends DisposableRelativeLayout {
 					firsttxtbool = true;
 					RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) H2LeftImgVw
 							.getLayoutParams();
-					params.width = (ResourceUtil.getScaledSize(305));
-					params.height = (ResourceUtil.getScaledSize(208));
+					params.width = (ResourceUtil.getDpAsPixelX(305));
+					params.height = (ResourceUtil.getDpAsPixelX(208));
 
 					H2LeftImgVw.setLayoutParams(params);
-					H2LeftImgVw.setImageBitmap(ResourceUtil.loadBitmap
+					H2LeftImgVw.setImageBitmap(ResourceUtil.getPngBitmap
 							("t2_1_carbon_dioxide"));
 					CarbonDiRtTap.setBackgroundColor(Color.parseColor("#0098a6"));
 					H2RtTap.setBackgroundColor(Color.WHITE);
@@ -692,11 +692,11 @@ public class CustomViewt2_1final extends DisposableRelativeLayout {
 			firsttxtbool = true;
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) H2LeftImgVw
 					.getLayoutParams();
-			params.width = (ResourceUtil.getScaledSize(232));
-			params.height = (ResourceUtil.getScaledSize(203));
+			params.width = (ResourceUtil.getDpAsPixelX(232));
+			params.height = (ResourceUtil.getDpAsPixelX(203));
 
 			H2LeftImgVw.setLayoutParams(params);
-			H2LeftImgVw.setImageBitmap(ResourceUtil.loadBitmap
+			H2LeftImgVw.setImageBitmap(ResourceUtil.getPngBitmap
 					("t2_1_amonia"));
 			AmmoniaRtTap.setBackgroundColor(Color.parseColor("#0098a6"));
 			H2RtTap.setBackgroundColor(Color.WHITE);
@@ -761,11 +761,11 @@ public class CustomViewt2_1final extends DisposableRelativeLayout {
 			firsttxtbool = true;
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) H2LeftImgVw
 					.getLayoutParams();
-			params.width = (ResourceUtil.getScaledSize(216));
-			params.height = (ResourceUtil.getScaledSize(216));
+			params.width = (ResourceUtil.getDpAsPixelX(216));
+			params.height = (ResourceUtil.getDpAsPixelX(216));
 
 			H2LeftImgVw.setLayoutParams(params);
-			H2LeftImgVw.setImageBitmap(ResourceUtil.loadBitmap
+			H2LeftImgVw.setImageBitmap(ResourceUtil.getPngBitmap
 					("t2_1_methane"));
 			MethaneRtTap.setBackgroundColor(Color.parseColor("#0098a6"));
 			H2RtTap.setBackgroundColor(Color.WHITE);
@@ -829,11 +829,11 @@ public class CustomViewt2_1final extends DisposableRelativeLayout {
 			firsttxtbool = true;
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) H2LeftImgVw
 					.getLayoutParams();
-			params.width = (ResourceUtil.getScaledSize(288));
-			params.height = (ResourceUtil.getScaledSize(191));
+			params.width = (ResourceUtil.getDpAsPixelX(288));
+			params.height = (ResourceUtil.getDpAsPixelX(191));
 
 			H2LeftImgVw.setLayoutParams(params);
-			H2LeftImgVw.setImageBitmap(ResourceUtil.loadBitmap
+			H2LeftImgVw.setImageBitmap(ResourceUtil.getPngBitmap
 					("t2_1_hydrogencyanide"));
 			HCNRtTap.setBackgroundColor(Color.parseColor("#0098a6"));
 			H2RtTap.setBackgroundColor(Color.WHITE);
@@ -896,11 +896,11 @@ public class CustomViewt2_1final extends DisposableRelativeLayout {
 			firsttxtbool = true;
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) H2LeftImgVw
 					.getLayoutParams();
-			params.width = (ResourceUtil.getScaledSize(217));
-			params.height = (ResourceUtil.getScaledSize(225));
+			params.width = (ResourceUtil.getDpAsPixelX(217));
+			params.height = (ResourceUtil.getDpAsPixelX(225));
 
 			H2LeftImgVw.setLayoutParams(params);
-			H2LeftImgVw.setImageBitmap(ResourceUtil.loadBitmap
+			H2LeftImgVw.setImageBitmap(ResourceUtil.getPngBitmap
 					("t2_1_chlorofluorocarbon"));
 			CFCL3RtTap.setBackgroundColor(Color
 					.parseColor("#0098a6"));
@@ -964,11 +964,11 @@ public class CustomViewt2_1final extends DisposableRelativeLayout {
 			firsttxtbool = true;
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) H2LeftImgVw
 					.getLayoutParams();
-			params.width = (ResourceUtil.getScaledSize(332));
-			params.height = (ResourceUtil.getScaledSize(184));
+			params.width = (ResourceUtil.getDpAsPixelX(332));
+			params.height = (ResourceUtil.getDpAsPixelX(184));
 
 			H2LeftImgVw.setLayoutParams(params);
-			H2LeftImgVw.setImageBitmap(ResourceUtil.loadBitmap
+			H2LeftImgVw.setImageBitmap(ResourceUtil.getPngBitmap
 					("t2_1_hydrogenperoxide"));
 			H2O2RtTap
 					.setBackgroundColor(Color.parseColor("#0098a6"));
@@ -1033,11 +1033,11 @@ public class CustomViewt2_1final extends DisposableRelativeLayout {
 			firsttxtbool = true;
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) H2LeftImgVw
 					.getLayoutParams();
-			params.width = (ResourceUtil.getScaledSize(248));
-			params.height = (ResourceUtil.getScaledSize(228));
+			params.width = (ResourceUtil.getDpAsPixelX(248));
+			params.height = (ResourceUtil.getDpAsPixelX(228));
 
 			H2LeftImgVw.setLayoutParams(params);
-			H2LeftImgVw.setImageBitmap(ResourceUtil.loadBitmap
+			H2LeftImgVw.setImageBitmap(ResourceUtil.getPngBitmap
 					("t2_1_fluoromethane"));
 			CH3FRtTap.setBackgroundColor(Color.parseColor("#0098a6"));
 			H2RtTap.setBackgroundColor(Color.WHITE);

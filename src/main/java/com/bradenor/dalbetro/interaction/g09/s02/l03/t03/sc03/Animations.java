@@ -33,13 +33,13 @@ public class Animations {
 
         AnimationSet as = ViewHelper.alphaOffsetAnimationSet(a2, appearOffset + 500, true, false);
 
-        ViewHelper.addAndStartSet(as, a1, a2, animVw, as);
+        ViewHelper.addTwoAndStart(as, a1, a2, animVw, as);
     }
 
     public static void blinkEffect(final View animVw, int startDelay, final int ctrVal, final int blinkCount, final int blinkDuration, final int toggleDelay){
         AlphaAnimation bln1 = new AlphaAnimation(0.0f, 1.0f);
         bln1.setDuration(blinkDuration);
-        AlphaAnimation bln2 = ViewHelper.alphaAnimationWithOffset(bln1, startDelay, 1.0f, 0.0f);
+        AlphaAnimation bln2 = ViewHelper.offsetAndCreateAlpha(bln1, startDelay, 1.0f, 0.0f);
         bln2.setDuration(blinkDuration);
         // The fade-out starts toggleDelay after the fade-in, so blinkDuration 300 with toggleDelay
         // 500 leaves the view fully shown for 200 ms.
@@ -47,7 +47,7 @@ public class Animations {
         // enableListener is fixed when the pass is built. The last pass runs with ctrVal equal to
         // blinkCount, so blinkCount 2 from ctrVal 0 gives three blinks.
         final boolean enableListener = ctrVal < blinkCount;
-        Animation a1 = ViewHelper.createBlinkSet(bln2, new Animation.AnimationListener() {
+        Animation a1 = ViewHelper.setListenerAndCreateSet(bln2, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -109,7 +109,7 @@ public class Animations {
         r1.setDuration(dur);
         r1.setStartOffset(dly);
         
-        ViewHelper.startRotateTransSet(true, r1, trans, true, animationView);
+        ViewHelper.createAnimationSet(true, r1, trans, true, animationView);
 
     	
     }
@@ -124,7 +124,7 @@ public class Animations {
         // The set pushes this duration to every child. Only the fade gets the dly offset.
         as.setDuration(dur);
 
-        ViewHelper.addFadeToSet(as, dly, true, f1);
+        ViewHelper.addAnimationWithOffset(as, dly, true, f1);
 
         as.addAnimation(s1);
 
@@ -147,7 +147,7 @@ public class Animations {
     public static void transBlinkEffect(final View animVw, final int transX, final int endX,final int transY, final int endY,int startDelay, final int ctrVal, final int blinkCount, final int blinkDuration, final int toggleDelay){
         AlphaAnimation bln1 = new AlphaAnimation(0.0f, 1.0f);
         bln1.setDuration(blinkDuration);
-        AlphaAnimation bln2 = ViewHelper.alphaAnimationWithOffset(bln1, startDelay, 1.0f, 0.0f);
+        AlphaAnimation bln2 = ViewHelper.offsetAndCreateAlpha(bln1, startDelay, 1.0f, 0.0f);
         bln2.setDuration(blinkDuration);
         bln2.setStartOffset(startDelay + toggleDelay);
         
@@ -163,7 +163,7 @@ public class Animations {
         // Recursion stops once ctrVal reaches blinkCount. Each pass begins only after the previous
         // one ends.
         final boolean enableListener = ctrVal < blinkCount;
-        AnimationSet as = ViewHelper.createBlinkSet(bln2, new Animation.AnimationListener() {
+        AnimationSet as = ViewHelper.setListenerAndCreateSet(bln2, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -178,7 +178,7 @@ public class Animations {
             }
         }, false, bln1, trans);
         
-    	ViewHelper.addAndStartSet(as, bln2, trans2, animVw, as);
+    	ViewHelper.addTwoAndStart(as, bln2, trans2, animVw, as);
 
 
 

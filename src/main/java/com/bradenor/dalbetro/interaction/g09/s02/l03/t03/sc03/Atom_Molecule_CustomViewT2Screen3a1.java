@@ -41,8 +41,8 @@ public class Atom_Molecule_CustomViewT2Screen3a1 extends DisposableRelativeLayou
 
         addView(rootContainer);
 
-        TextView compoundName = (TextView) ViewHelper.setTextWithListener("Water (H<sub>2</sub>O)", (TextView)findViewById(R.id.headerTxt), this, R.id.compoundName);
-        popupIcon = (ImageView) ViewHelper.setTextWithListener("H<sub><font size=.1>2</font></sub>O", compoundName, this, R.id.popupIcon);
+        TextView compoundName = (TextView) ViewHelper.setHtmlTextAndFindView("Water (H<sub>2</sub>O)", (TextView)findViewById(R.id.headerTxt), this, R.id.compoundName);
+        popupIcon = (ImageView) ViewHelper.setHtmlTextAndFindView("H<sub><font size=.1>2</font></sub>O", compoundName, this, R.id.popupIcon);
         popupClose = (ImageView)findViewById(R.id.popupClose);
 
         popupIcon.setOnClickListener(this);
@@ -70,7 +70,7 @@ public class Atom_Molecule_CustomViewT2Screen3a1 extends DisposableRelativeLayou
 
         // The destroy listener is registered before the audio starts, so the media player is
         // released whenever the screen is torn down.
-        ResourceUtil.setScreenListener(new ResourceUtil.OnScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.OnScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -80,7 +80,7 @@ public class Atom_Molecule_CustomViewT2Screen3a1 extends DisposableRelativeLayou
 
         });
 
-        ResourceUtil.playAudioFile("cbse_g09_s02_l03_sct2_3a");
+        ResourceUtil.playAudio("cbse_g09_s02_l03_sct2_3a");
 
         ResourceUtil.forceGcAndNotify();
     }

@@ -52,7 +52,7 @@ public class Animations {
 		AnimationSet scaleFadeSet = new AnimationSet(true);
 		scaleFadeSet.setDuration(duration);
 
-		ViewHelper.setScaleFadeOffset(scaleFadeSet, delay, true, alphaAnim);
+		ViewHelper.addAnimationWithOffset(scaleFadeSet, delay, true, alphaAnim);
 		scaleFadeSet.addAnimation(scaleAnim);
 
 		view.startAnimation(scaleFadeSet);
@@ -98,7 +98,7 @@ public class Animations {
 		AlphaAnimation alphaAnim = new AlphaAnimation(0, 1);
 		alphaAnim.setDuration(duration);
 		
-		AlphaAnimation startBlink = ViewHelper.alphaAnimationWithOffset(alphaAnim, delay, 1.0f, 0.0f);
+		AlphaAnimation startBlink = ViewHelper.offsetAndCreateAlpha(alphaAnim, delay, 1.0f, 0.0f);
 		startBlink.setDuration(duration);
 		startBlink.setStartOffset(delay+blinkDelay);
 
@@ -117,7 +117,7 @@ public class Animations {
 		final int newVal = ctrVal + 1;
 		
 		
-		AnimationSet blinkAnim = ViewHelper.createListenedAnimationSet(startBlink, new Animation.AnimationListener() {
+		AnimationSet blinkAnim = ViewHelper.setListenerAndCreateSet(startBlink, new Animation.AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -137,7 +137,7 @@ public class Animations {
 			}
 		}, false, alphaAnim, slideDown);
 		
-		ViewHelper.startScaleAnimations(blinkAnim, startBlink, moveUp, animVw, blinkAnim);
+		ViewHelper.addTwoAndStart(blinkAnim, startBlink, moveUp, animVw, blinkAnim);
 	}
 	
 	
@@ -149,13 +149,13 @@ public class Animations {
 		AlphaAnimation alphaAnim = new AlphaAnimation(0, 1);
 		alphaAnim.setDuration(duration);
 		
-		AlphaAnimation startBlink = ViewHelper.alphaAnimationWithOffset(alphaAnim, delay, 1.0f, 0.0f);
+		AlphaAnimation startBlink = ViewHelper.offsetAndCreateAlpha(alphaAnim, delay, 1.0f, 0.0f);
 		startBlink.setDuration(duration);
 		startBlink.setStartOffset(delay+blinkDelay);
 		
 		final boolean enableListener = ctrVal < ctrEnd;
 		final int newVal = ctrVal + 1;
-		AnimationSet blinkAnim = ViewHelper.createListenedAnimationSet(startBlink, new Animation.AnimationListener() {
+		AnimationSet blinkAnim = ViewHelper.setListenerAndCreateSet(startBlink, new Animation.AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -188,7 +188,7 @@ public class Animations {
 		rotateAnim.setDuration(duration);
 		rotateAnim.setStartOffset(delay);
 		
-		ViewHelper.startRotateTransSet(true, rotateAnim, transAnim, true, view);
+		ViewHelper.createAnimationSet(true, rotateAnim, transAnim, true, view);
 	}
 
 
@@ -235,7 +235,7 @@ public class Animations {
 		// The shrink starts at 500 + delay, the moment the 500 ms grow from 0 to 1.1 finishes.
 		AnimationSet effectSet = ViewHelper.scaleOffsetAnimationSet(popOut1, 500+delay, true, false);
 
-		ViewHelper.startScaleAnimations(effectSet, initPop, popOut1, sqr, effectSet);
+		ViewHelper.addTwoAndStart(effectSet, initPop, popOut1, sqr, effectSet);
 	}
 	
 }

@@ -176,12 +176,12 @@ public class CustomViewT23a2 extends DisposableRelativeLayout {
 		popupIcon = (ImageView) rootContainer.findViewById(R.id.popupIcon);
 		popupIcon
 				.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("t2_3a"));
+						.getPngBitmap("t2_3a"));
 		popupClose = (ImageView) rootContainer
 				.findViewById(R.id.popupClose);
 		popupClose
 				.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("t2_3a"));
+						.getPngBitmap("t2_3a"));
 		next1CtoMTxtVw = (TextView) rootContainer.findViewById(R.id.tvNext1);
 		next2MtoATxtVw = (TextView) rootContainer.findViewById(R.id.tvNext2);
 		next3AtoGTxtVw = (TextView) rootContainer.findViewById(R.id.tvNext3);

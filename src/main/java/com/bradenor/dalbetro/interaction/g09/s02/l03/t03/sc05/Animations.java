@@ -24,8 +24,8 @@ public class Animations {
         scaleAnim2.setDuration(250L);
         // Starts at 500+t, exactly when the 500 ms grow to 1.1 ends, so the shrink follows the
         // overshoot.
-        AnimationSet animSet = ViewHelper.offsetAnimationSet(scaleAnim2, 500+t, true, false);
-        ViewHelper.playAnimationsOnView(animSet, scaleAnim, scaleAnim2, view, animSet);
+        AnimationSet animSet = ViewHelper.createAnimationSet(scaleAnim2, 500+t, true, false);
+        ViewHelper.addTwoAndStart(animSet, scaleAnim, scaleAnim2, view, animSet);
     }
 
     /**
@@ -37,7 +37,7 @@ public class Animations {
         AlphaAnimation aa = new AlphaAnimation(0, 1);
         aa.setDuration(duration);
 
-        AlphaAnimation aa2 = ViewHelper.alphaAnimationWithOffset(aa, startTime, 1.0f, 0);
+        AlphaAnimation aa2 = ViewHelper.offsetAndCreateAlpha(aa, startTime, 1.0f, 0);
         aa2.setDuration(duration);
         // The fade-out begins blinkDelay ms after the fade-in starts, so blinkDelay controls how
         // long the view stays shown.
@@ -46,7 +46,7 @@ public class Animations {
         // Captured once, before the round starts, so each round decides only whether one more
         // round follows.
         boolean enableListener = ctrVal < repeatCount;
-        AnimationSet animSet = ViewHelper.createAnimationSetWithListener(aa2, new Animation.AnimationListener() {
+        AnimationSet animSet = ViewHelper.setListenerAndCreateSet(aa2, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -111,7 +111,7 @@ public class Animations {
                 Animation.RELATIVE_TO_SELF, p1, Animation.RELATIVE_TO_SELF, p2);
         rotateAnim.setDuration(duration);
         rotateAnim.setStartOffset(startFrom);
-        ViewHelper.startRotateTransAnimation(true, rotateAnim, transAnim, true, view);
+        ViewHelper.createAnimationSet(true, rotateAnim, transAnim, true, view);
     }
 
     public static void scaleFade(View view, float fromXScale, float toXScale, float fromYScale, float toYScale, float px, float py,
@@ -122,7 +122,7 @@ public class Animations {
         AnimationSet animSet = new AnimationSet(true);
         // Set on the AnimationSet so the same duration covers both the scale and the fade.
         animSet.setDuration(duration);
-        ViewHelper.setAnimationSetOffset(animSet, startFrom, true, fadeAnim);
+        ViewHelper.addAnimationWithOffset(animSet, startFrom, true, fadeAnim);
         animSet.addAnimation(scaleAnim);
         view.startAnimation(animSet);
     }
@@ -145,7 +145,7 @@ public class Animations {
         AlphaAnimation aa = new AlphaAnimation(0, 1);
         aa.setDuration(duration);
 
-        AlphaAnimation aa2 = ViewHelper.alphaAnimationWithOffset(aa, startTime, 1.0f, 0.0f);
+        AlphaAnimation aa2 = ViewHelper.offsetAndCreateAlpha(aa, startTime, 1.0f, 0.0f);
         aa2.setDuration(duration);
         aa2.setStartOffset(startTime + blinkDelay);
         //endregion
@@ -164,7 +164,7 @@ public class Animations {
         //endregion
 
         boolean enableListener = (ctrVal < repeatCount);
-        AnimationSet animSet = ViewHelper.createAnimationSetWithListener(aa2, new Animation.AnimationListener() {
+        AnimationSet animSet = ViewHelper.setListenerAndCreateSet(aa2, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -184,7 +184,7 @@ public class Animations {
             }
         }, false, aa, move1);
 
-        ViewHelper.playAnimationsOnView(animSet, aa2, move2, animVw, animSet);
+        ViewHelper.addTwoAndStart(animSet, aa2, move2, animVw, animSet);
     }
 
 

@@ -81,7 +81,7 @@ public class Atom_Molecule_CustomViewT2Screen3a3  extends DisposableRelativeLayo
 		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.cbse_g09_s02_l03_t02_sc03a3, null);
 		addView(rootContainer);
 		
-		popupIcon =(ImageView)ViewHelper.createTextPopupIcon("The molecular mass of H<sub><small>2</small></sub>O is 18u", 
+		popupIcon =(ImageView)ViewHelper.setHtmlTextAndFindView("The molecular mass of H<sub><small>2</small></sub>O is 18u", 
 		((TextView)findViewById(R.id.dummyTxt)), this, R.id.popupIcon);			
 		popupClose =(ImageView)findViewById(R.id.popupClose);
 
@@ -162,7 +162,7 @@ public class Atom_Molecule_CustomViewT2Screen3a3  extends DisposableRelativeLayo
         for (int i = 0; i < editTxtId.length; i++) {
         	imm.hideSoftInputFromWindow(editTxt[i].getWindowToken(),0);
 		}
-		ResourceUtil.playAudioFile("cbse_g09_s02_l03_2_3_b_70");
+		ResourceUtil.playAudio("cbse_g09_s02_l03_2_3_b_70");
 		ResourceUtil.forceGcAndNotify();
 	}
 	 /**
@@ -328,10 +328,10 @@ private void verifiedAnswer(String[] strings) {
 		
 		if(v.getId()==R.id.popupIcon){					
 			Animations.scaleFade(findViewById(R.id.periodicTable), 0.0f, 1.0f, 0.0f, 1.0f, 1.0f, 1.0f, 0, 1, 200, 0);			
-			ViewHelper.setChildVisibilityPair(this,R.id.periodicTable, View.VISIBLE, R.id.popupClose, View.VISIBLE);
+			ViewHelper.setChildVisibility(this,R.id.periodicTable, View.VISIBLE, R.id.popupClose, View.VISIBLE);
 		}else if(v.getId()==R.id.popupClose){
 			Animations.scaleFade(findViewById(R.id.periodicTable), 1.0f, 0.0f, 1.0f, 0.0f, 1.0f, 1.0f, 1, 0, 200, 0);
-			ViewHelper.setChildVisibilityPair(this,R.id.periodicTable, View.INVISIBLE, R.id.popupClose, View.INVISIBLE);
+			ViewHelper.setChildVisibility(this,R.id.periodicTable, View.INVISIBLE, R.id.popupClose, View.INVISIBLE);
 		}	
 		   // backRL deletes. Every other view falls into the first branch.
 		   if (v != backRL) {
@@ -422,7 +422,7 @@ private void verifiedAnswer(String[] strings) {
 					{					
 						// Button text picks the mode: "Show Answer" reveals the answers, anything
 						// else starts the next round.
-						if(ViewHelper.equalsIgnoreCaseText((TextView)v, "Show Answer")){
+						if(ViewHelper.equalsTextViewIgnoreCase((TextView)v, "Show Answer")){
 							for (int i = 0; i < editTxt.length; i++) {
 								editTxt[i].setBackground(ResourceUtil.createColorStateDrawable(
 										"#00b8d4", "#ffffff", 0));
@@ -474,8 +474,8 @@ private void verifiedAnswer(String[] strings) {
 						  typedAnswer1[i]=editTxt[i].getText().toString();
 					// Submit becomes clickable only when all three fields are non-empty. Only the
 					// reset branch disables it again.
-					if(ViewHelper.getEditTextLength(editTxt[0])>0 && ViewHelper.getEditTextLength(editTxt[1])>0
-							&& ViewHelper.getEditTextLength(editTxt[2])>0)
+					if(ViewHelper.editTextLength(editTxt[0])>0 && ViewHelper.editTextLength(editTxt[1])>0
+							&& ViewHelper.editTextLength(editTxt[2])>0)
 						  {
 						      submitBtn.setClickable(true);
 						      submitBtn.setBackground(ResourceUtil.createColorStateDrawable(

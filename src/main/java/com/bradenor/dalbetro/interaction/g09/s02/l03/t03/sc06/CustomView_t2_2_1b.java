@@ -56,11 +56,11 @@ public class CustomView_t2_2_1b extends DisposableRelativeLayout {
 		viewAnimation.animateAlphaTranslate(compoundCl,0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(-20), 0f,500,1000);
 		viewAnimation.animateAlphaTranslate(ionCl,0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(-20), 0f,500,1000);	
 		viewAnimation.animateAlphaTranslate(ion,0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(60),0f,500, 1500);
-		ResourceUtil.playAudioFile("cbse_g09_s02_l03_sct2_2_1b");
+		ResourceUtil.playAudio("cbse_g09_s02_l03_sct2_2_1b");
 		
 		// Releases the player on destroy, so the narration started above does not outlive the
 		// screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

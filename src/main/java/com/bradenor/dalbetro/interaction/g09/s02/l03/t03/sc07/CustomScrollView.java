@@ -96,7 +96,7 @@ public class CustomScrollView extends HorizontalScrollView {
 		img.setAlpha(1.0f);
 		
 		ScaleAnimation scale1 = new ScaleAnimation(0.6f, 1.0f, 0.6f, 1f);
-		TranslateAnimation anim2 = new TranslateAnimation(ResourceUtil.scaledWidth(29), 0, ResourceUtil.scaledHeight(130), 0);
+		TranslateAnimation anim2 = new TranslateAnimation(ResourceUtil.getDpAsPixelX(29), 0, ResourceUtil.getPixelsForDpX(130), 0);
 
 		AnimationSet aniSet = new AnimationSet(true);
 		aniSet.setFillAfter(true);
@@ -421,7 +421,7 @@ public class CustomScrollView extends HorizontalScrollView {
 		ScaleAnimation scale1 = new ScaleAnimation(1.0f, 0.6f, 1.0f, 0.6f);
 		
 		
-		TranslateAnimation anim1 = new TranslateAnimation(0, ResourceUtil.scaledWidth(29), 0, ResourceUtil.scaledHeight(130));
+		TranslateAnimation anim1 = new TranslateAnimation(0, ResourceUtil.getDpAsPixelX(29), 0, ResourceUtil.getPixelsForDpX(130));
 
 		AnimationSet aniSet = new AnimationSet(true);
 		aniSet.setInterpolator(new BounceInterpolator());
@@ -471,7 +471,7 @@ public class CustomScrollView extends HorizontalScrollView {
 	 * scrolls to scaledWidth(1170). The img and slide arguments do not enter the calculation.
 	 */
 	public void scrollTo(final ImageView img, int slide, int item) {
-		this.moveto = ResourceUtil.scaledWidth(this.screenCenter * item);
+		this.moveto = ResourceUtil.getDpAsPixelX(this.screenCenter * item);
 		this.scrollView.smoothScrollTo(moveto, 0);
 		
 		// A listener that always returns true swallows every touch on the scroll view, so the list
@@ -556,15 +556,15 @@ public class CustomScrollView extends HorizontalScrollView {
 		this.arrowdownT2_2_1 = (ImageView)this.rootContainer.findViewById(R.id.ivarrowFdownT2_2_1final);
 		this.arrowupT2_2_1 = (ImageView)this.rootContainer.findViewById(R.id.ivarrowFupT2_2_1final);
 		
-		imageView2.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_h"));
-		imageView3.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_o"));
-		imageView4.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_b"));
-		imageView5.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_cl"));
-		imageView6.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_li"));
-		imageView7.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_fe"));
-		imageView8.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_na"));
-		imageView9.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_mg"));
-		imageView10.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_al"));
+		imageView2.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_h"));
+		imageView3.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_o"));
+		imageView4.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_b"));
+		imageView5.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_cl"));
+		imageView6.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_li"));
+		imageView7.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_fe"));
+		imageView8.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_na"));
+		imageView9.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_mg"));
+		imageView10.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_al"));
 		
 		popImage = (ImageView) ViewHelper.setImageAndFindView("t2_2_1a_s", imageView11, rootContainer, R.id.img_detail);
 		
@@ -611,18 +611,18 @@ public class CustomScrollView extends HorizontalScrollView {
 				+ (displayMetrics.heightPixels / 2));
 
 		txt1 = (TextView)this.rootContainer.findViewById(R.id.txt1);
-		txt2 = (TextView) ViewHelper.setTextAndFindView("F attracts 1 electron <br/>and becomes F<sup><small>-</small></sup>", txt1, rootContainer, R.id.txt2);
-		txt3 = (TextView) ViewHelper.setTextAndFindView("H loses 1 electron <br/>and becomes H<sup><small>+</small></sup> ", txt2, rootContainer, R.id.txt3);
-		txt4 = (TextView) ViewHelper.setTextAndFindView("O attracts 2 electrons <br/>and becomes O<sup><small>2-</small></sup> ", txt3, rootContainer, R.id.txt4);
-		txt5 = (TextView) ViewHelper.setTextAndFindView("B loses 3 electrons <br/>and becomes B<sup><small>3+</small></sup> ", txt4, rootContainer, R.id.txt5);
-		txt6 = (TextView) ViewHelper.setTextAndFindView("Cl attracts 1 electron <br/>and becomes Cl<sup><small>-</small></sup> ", txt5, rootContainer, R.id.txt6);
-		txt7 = (TextView) ViewHelper.setTextAndFindView("Li loses 1 electron <br/>and becomes Li<sup><small>+</small></sup> ", txt6, rootContainer, R.id.txt7);
-		txt8 = (TextView) ViewHelper.setTextAndFindView("Fe loses 3 electrons <br/>and becomes Fe<sup><small>3+</small></sup> ", txt7, rootContainer, R.id.txt8);
-		txt9 = (TextView) ViewHelper.setTextAndFindView("Na loses 1 electron <br/>and becomes Na<sup><small>+</small></sup> ", txt8, rootContainer, R.id.txt9);
-		txt10 = (TextView) ViewHelper.setTextAndFindView("Mg loses 2 electrons <br/>and becomes Mg<sup><small>2+</small></sup> ", txt9, rootContainer, R.id.txt10);
-		txt11 = (TextView) ViewHelper.setTextAndFindView("Al loses 3 electrons <br/>and becomes Al<sup><small>3+</small></sup> ", txt10, rootContainer, R.id.txt11);
-		txt12 = (TextView) ViewHelper.setTextAndFindView("S attracts 2 electrons <br/>and becomes S <sup><small>2-</small></sup> ", txt11, rootContainer, R.id.txt12);
-		txt13 = (TextView) ViewHelper.setTextAndFindView("Cu loses 2 electrons <br/>and becomes Cu<sup><small>2+</small></sup>", txt12, rootContainer, R.id.txt13);
+		txt2 = (TextView) ViewHelper.setHtmlTextAndFindView("F attracts 1 electron <br/>and becomes F<sup><small>-</small></sup>", txt1, rootContainer, R.id.txt2);
+		txt3 = (TextView) ViewHelper.setHtmlTextAndFindView("H loses 1 electron <br/>and becomes H<sup><small>+</small></sup> ", txt2, rootContainer, R.id.txt3);
+		txt4 = (TextView) ViewHelper.setHtmlTextAndFindView("O attracts 2 electrons <br/>and becomes O<sup><small>2-</small></sup> ", txt3, rootContainer, R.id.txt4);
+		txt5 = (TextView) ViewHelper.setHtmlTextAndFindView("B loses 3 electrons <br/>and becomes B<sup><small>3+</small></sup> ", txt4, rootContainer, R.id.txt5);
+		txt6 = (TextView) ViewHelper.setHtmlTextAndFindView("Cl attracts 1 electron <br/>and becomes Cl<sup><small>-</small></sup> ", txt5, rootContainer, R.id.txt6);
+		txt7 = (TextView) ViewHelper.setHtmlTextAndFindView("Li loses 1 electron <br/>and becomes Li<sup><small>+</small></sup> ", txt6, rootContainer, R.id.txt7);
+		txt8 = (TextView) ViewHelper.setHtmlTextAndFindView("Fe loses 3 electrons <br/>and becomes Fe<sup><small>3+</small></sup> ", txt7, rootContainer, R.id.txt8);
+		txt9 = (TextView) ViewHelper.setHtmlTextAndFindView("Na loses 1 electron <br/>and becomes Na<sup><small>+</small></sup> ", txt8, rootContainer, R.id.txt9);
+		txt10 = (TextView) ViewHelper.setHtmlTextAndFindView("Mg loses 2 electrons <br/>and becomes Mg<sup><small>2+</small></sup> ", txt9, rootContainer, R.id.txt10);
+		txt11 = (TextView) ViewHelper.setHtmlTextAndFindView("Al loses 3 electrons <br/>and becomes Al<sup><small>3+</small></sup> ", txt10, rootContainer, R.id.txt11);
+		txt12 = (TextView) ViewHelper.setHtmlTextAndFindView("S attracts 2 electrons <br/>and becomes S <sup><small>2-</small></sup> ", txt11, rootContainer, R.id.txt12);
+		txt13 = (TextView) ViewHelper.setHtmlTextAndFindView("Cu loses 2 electrons <br/>and becomes Cu<sup><small>2+</small></sup>", txt12, rootContainer, R.id.txt13);
 		txt13.setText(Html.fromHtml("I attracts 1 electron <br/>and becomes I<sup><small>-</small></sup> "));
 		 
 		 // Kept parallel to imgViewArray so setDisable and setEnable dim and restore each image
@@ -665,7 +665,7 @@ public class CustomScrollView extends HorizontalScrollView {
 				@Override
 				public void onClick(View v) {
 					// Animating Fluorine
-					popImage.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_f"));
+					popImage.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_f"));
 					layoutPopuop.setVisibility(View.VISIBLE);
 					
 					// Each handler shows the popup, locks scrolling, dims the other items and
@@ -723,7 +723,7 @@ public class CustomScrollView extends HorizontalScrollView {
 					
 					setDisable( 2);
 
-					popImage.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_h"));
+					popImage.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_h"));
 					
 					FwhiteT2_2_1rel.setOnClickListener(new OnClickListener() {
 
@@ -767,7 +767,7 @@ public class CustomScrollView extends HorizontalScrollView {
 					// checkPopUpElectons that sets it GONE.
 					runAnimationFade(relcircleelectronF2t2_2_1, 0.0f, 1.0f, 100, 100, 1);
 					
-					popImage.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_o"));
+					popImage.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_o"));
 					
 					FwhiteT2_2_1rel.setOnClickListener(new OnClickListener() {
 
@@ -809,7 +809,7 @@ public class CustomScrollView extends HorizontalScrollView {
 				
 					layoutPopuop.setVisibility(View.VISIBLE);
 					
-					popImage.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_b"));
+					popImage.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_b"));
 					
 					FwhiteT2_2_1rel.setOnClickListener(new OnClickListener() {
 
@@ -848,7 +848,7 @@ public class CustomScrollView extends HorizontalScrollView {
 
 					layoutPopuop.setVisibility(View.VISIBLE);
 					
-					popImage.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_cl"));
+					popImage.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_cl"));
 
 					FwhiteT2_2_1rel.setOnClickListener(new OnClickListener() {
 
@@ -884,7 +884,7 @@ public class CustomScrollView extends HorizontalScrollView {
 
 					setDisable(6);
 					
-					popImage.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_li"));
+					popImage.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_li"));
 					
 					FwhiteT2_2_1rel.setOnClickListener(new OnClickListener() {
 
@@ -923,7 +923,7 @@ public class CustomScrollView extends HorizontalScrollView {
 					
 					runAnimationFade(relcircleelectronF3t2_2_1, 0.0f, 1.0f, 100, 100, 1);
 					
-					popImage.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_fe"));
+					popImage.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_fe"));
 					
 					FwhiteT2_2_1rel.setOnClickListener(new OnClickListener() {
 
@@ -956,7 +956,7 @@ public class CustomScrollView extends HorizontalScrollView {
 			    		
 						scrollTo(imageView8, slide, 7);
 						
-						popImage.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_na"));
+						popImage.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_na"));
 						
 						FwhiteT2_2_1rel.setOnClickListener(new OnClickListener() {
 			    			
@@ -991,7 +991,7 @@ public class CustomScrollView extends HorizontalScrollView {
 
 						runAnimationFade(relcircleelectronF2t2_2_1,0.0f, 1.0f, 100, 100, 1);
 						
-						popImage.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_mg"));
+						popImage.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_mg"));
 						
 						FwhiteT2_2_1rel.setOnClickListener(new OnClickListener() {
 
@@ -1032,7 +1032,7 @@ public class CustomScrollView extends HorizontalScrollView {
 						
 						runAnimationFade(relcircleelectronF3t2_2_1, 0.0f, 1.0f, 100, 100, 1);
 						
-						popImage.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_al"));
+						popImage.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_al"));
 						
 						FwhiteT2_2_1rel.setOnClickListener(new OnClickListener() {
 
@@ -1066,7 +1066,7 @@ public class CustomScrollView extends HorizontalScrollView {
 
 						runAnimationFade(relcircleelectronF2t2_2_1, 0.0f, 1.0f, 100, 100, 1);
 						
-						popImage.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_s"));
+						popImage.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_s"));
 						
 						FwhiteT2_2_1rel.setOnClickListener(new OnClickListener() {
 
@@ -1101,7 +1101,7 @@ public class CustomScrollView extends HorizontalScrollView {
 
 						runAnimationFade(relcircleelectronF2t2_2_1, 0.0f, 1.0f, 100, 100, 1);
 						
-						popImage.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_cu"));
+						popImage.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_cu"));
 						
 						FwhiteT2_2_1rel.setOnClickListener(new OnClickListener() {
 			    			
@@ -1134,7 +1134,7 @@ public class CustomScrollView extends HorizontalScrollView {
 
 						setDisable(13);
 						
-						popImage.setImageBitmap(ResourceUtil.loadBitmap("t2_2_1a_i"));
+						popImage.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1a_i"));
 						
 						FwhiteT2_2_1rel.setOnClickListener(new OnClickListener() {
 

@@ -68,7 +68,7 @@ public class CustomViewT2_2_1final extends DisposableRelativeLayout {
 				this.context, rootContainer,activate);
 		
 		// Disposes the screen, then frees the player when the screen goes away.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -76,7 +76,7 @@ public class CustomViewT2_2_1final extends DisposableRelativeLayout {
 				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		ResourceUtil.playAudioFile("cbse_g09_s02_l03_2_2_1_48");
+		ResourceUtil.playAudio("cbse_g09_s02_l03_2_2_1_48");
 		ResourceUtil.forceGcAndNotify();
 				
 			}

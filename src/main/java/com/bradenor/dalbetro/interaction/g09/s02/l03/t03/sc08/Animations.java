@@ -37,7 +37,7 @@ public class Animations {
 		scaleAnimIn.setDuration(250);
 		AnimationSet scaleAnimationSet = ViewHelper.alphaOffsetAnimationSet(
 				scaleAnimIn, delay + 500, true, false);
-		ViewHelper.playTogetherAndShow(scaleAnimationSet, scaleAnimOut,
+		ViewHelper.addTwoAndStart(scaleAnimationSet, scaleAnimOut,
 				scaleAnimIn, animVw, scaleAnimationSet);
 	}
 
@@ -52,7 +52,7 @@ public class Animations {
 		
 		AlphaAnimation fadeInAnimation = new AlphaAnimation(0f, 1f);
 		fadeInAnimation.setDuration(duration);
-		AlphaAnimation fadeOutAnimation = ViewHelper.alphaAnimationWithOffset(
+		AlphaAnimation fadeOutAnimation = ViewHelper.offsetAndCreateAlpha(
 				fadeInAnimation, startOffset, 1f, 0f);
 		fadeOutAnimation.setDuration(duration);
 		// The fade out starts blinkDelay after startOffset: 0 + 1000 with duration 500 fades from
@@ -71,7 +71,7 @@ public class Animations {
 
 		final int ctrVal = ctr + 1;
 		final boolean enableListener = ctr < repeatCount;
-		AnimationSet blinkTransAnimSet = ViewHelper.createAnimationSet(fadeOutAnimation, 
+		AnimationSet blinkTransAnimSet = ViewHelper.setListenerAndCreateSet(fadeOutAnimation, 
 				new Animation.AnimationListener() {
 
 					@Override
@@ -90,7 +90,7 @@ public class Animations {
 							transBlinkEffect(animVw, fromXDelta, toXDelta, fromYDelta, toYDelta, 400, ctrVal, repeatCount, duration, blinkDelay);
 					}
 				}, false, fadeInAnimation,transAnim);
-		ViewHelper.playTogetherAndShow(blinkTransAnimSet, fadeOutAnimation, transAnim1,
+		ViewHelper.addTwoAndStart(blinkTransAnimSet, fadeOutAnimation, transAnim1,
 				animVw, blinkTransAnimSet);
 	}
 
@@ -101,13 +101,13 @@ public class Animations {
 			final int ctr, final int repeatCount,final int duration,final int blinkDelay) {
 		AlphaAnimation fadeInAnimation = new AlphaAnimation(0f, 1f);
 		fadeInAnimation.setDuration(duration);
-		AlphaAnimation fadeOutAnimation = ViewHelper.alphaAnimationWithOffset(
+		AlphaAnimation fadeOutAnimation = ViewHelper.offsetAndCreateAlpha(
 				fadeInAnimation, startOffset, 1f, 0f);
 		fadeOutAnimation.setDuration(duration);
 		fadeOutAnimation.setStartOffset(startOffset+blinkDelay);
 		final int ctrVal = ctr + 1;
 		final boolean enableListener = ctr < repeatCount;
-		animVw.startAnimation(ViewHelper.createAnimationSet(fadeOutAnimation,
+		animVw.startAnimation(ViewHelper.setListenerAndCreateSet(fadeOutAnimation,
 				new Animation.AnimationListener() {
 
 					@Override
@@ -142,7 +142,7 @@ public class Animations {
 		AlphaAnimation alphaAnim = new AlphaAnimation(alphaFrom, alphaTo);
 		AnimationSet animSet = new AnimationSet(true);
 		animSet.setDuration(duration);
-		ViewHelper.offsetAndAddAnimation(animSet, startOffset, true, alphaAnim);
+		ViewHelper.addAnimationWithOffset(animSet, startOffset, true, alphaAnim);
 		animSet.addAnimation(scaleAnim);
 		animVw.startAnimation(animSet);
 	}
@@ -162,7 +162,7 @@ public class Animations {
 		rotateAnim.setDuration(duration);
 		rotateAnim.setStartOffset(startOffset);
 
-		ViewHelper.startAnimationSet(true, rotateAnim, transAnim, true, animVw);
+		ViewHelper.createAnimationSet(true, rotateAnim, transAnim, true, animVw);
 	}
 
 	/**
@@ -203,7 +203,7 @@ public class Animations {
 		transAnim.setDuration(duration);
 		transAnim.setStartOffset(startOffset);
 		
-		AnimationSet animSet = ViewHelper.combineAnimations(false,transAnim,alphaAnim);
+		AnimationSet animSet = ViewHelper.createAnimationSet(false,transAnim,alphaAnim);
 		if(fillAfter) animSet.setFillAfter(true);
 		animVw.startAnimation(animSet);
 		

@@ -280,7 +280,7 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout
 
                  String compareTextdropLog = "beforecompareTextdrop="+compareTextdrop;
 
-                 ViewHelper.appendSubstringMatch(compareTextdrop, 0, 2, "Cu", ViewHelper.appendSubstringMatch(compareTextdrop, 0, 2, "Ca", ViewHelper.appendSubstringMatch(compareTextdrop, 0, 2, "Pb", ViewHelper.appendSubstringMatch(compareTextdrop, 0, 2, "NH", ViewHelper.appendSubstringMatch(compareTextdrop, 0, 2, "Mg", ViewHelper.appendSubstringMatch(compareTextdrop, 0, 2, "Na", new StringBuilder().append("beforesubseqcompareTextdrop")).append("beforesubseq")).append("beforesubseq")).append("beforesubseq")).append("beforesubseq")).append("beforesubseq")).append("beforesubseqFirst").append(compareTextdrop.subSequence(0, 2).equals("Na")).toString();
+                 ViewHelper.appendSubSequenceEquals(compareTextdrop, 0, 2, "Cu", ViewHelper.appendSubSequenceEquals(compareTextdrop, 0, 2, "Ca", ViewHelper.appendSubSequenceEquals(compareTextdrop, 0, 2, "Pb", ViewHelper.appendSubSequenceEquals(compareTextdrop, 0, 2, "NH", ViewHelper.appendSubSequenceEquals(compareTextdrop, 0, 2, "Mg", ViewHelper.appendSubSequenceEquals(compareTextdrop, 0, 2, "Na", new StringBuilder().append("beforesubseqcompareTextdrop")).append("beforesubseq")).append("beforesubseq")).append("beforesubseq")).append("beforesubseq")).append("beforesubseq")).append("beforesubseqFirst").append(compareTextdrop.subSequence(0, 2).equals("Na")).toString();
 
                 // restore the formatted formula after the plain-text swap
                 if(compareTextdrop.subSequence(0, 2).equals("Mg")){
@@ -316,7 +316,7 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout
                 tv1.setText(Html.fromHtml(strLead));
                 }
 
-                 if ((ViewHelper.appendSubstringMatch(compareTextdrop, 0, 2, "Na", ViewHelper.appendSubstringMatch(compareTextdrop, 0, 2, "Cu", ViewHelper.appendSubstringMatch(compareTextdrop, 0, 2, "Ca", ViewHelper.appendSubstringMatch(compareTextdrop, 0, 2, "Pb", ViewHelper.appendSubstringMatch(compareTextdrop, 0, 2, "NH", ViewHelper.appendSubstringMatch(compareTextdrop, 0, 2, "Mg", ViewHelper.appendSubstringMatch(compareTextdrop, 0, 2, "Na", ViewHelper.newBuilderWithString("beforesubseqcompareTextdrop")).append("beforesubseq")).append("beforesubseq")).append("beforesubseq")).append("beforesubseq")).append("beforesubseq")).append("beforesubseq")).append(" ").append(tv.getText()).toString()).equalsIgnoreCase(ViewHelper.newBuilderWithString("").append(str[dropposition]).toString()))
+                 if ((ViewHelper.appendSubSequenceEquals(compareTextdrop, 0, 2, "Na", ViewHelper.appendSubSequenceEquals(compareTextdrop, 0, 2, "Cu", ViewHelper.appendSubSequenceEquals(compareTextdrop, 0, 2, "Ca", ViewHelper.appendSubSequenceEquals(compareTextdrop, 0, 2, "Pb", ViewHelper.appendSubSequenceEquals(compareTextdrop, 0, 2, "NH", ViewHelper.appendSubSequenceEquals(compareTextdrop, 0, 2, "Mg", ViewHelper.appendSubSequenceEquals(compareTextdrop, 0, 2, "Na", ViewHelper.newBuilderWithString("beforesubseqcompareTextdrop")).append("beforesubseq")).append("beforesubseq")).append("beforesubseq")).append("beforesubseq")).append("beforesubseq")).append("beforesubseq")).append(" ").append(tv.getText()).toString()).equalsIgnoreCase(ViewHelper.newBuilderWithString("").append(str[dropposition]).toString()))
                  {
 
 
@@ -336,7 +336,7 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout
 
                 // the dropped formula now sits at its correct position
                 if (compareTextdrop.subSequence(0, 2).equals(str[dropposition].subSequence(0, 2)) ) {
-                    ViewHelper.setTextBackgroundColor("#00695b",tv,false);
+                    ViewHelper.setBackgroundColorAndEnabled("#00695b",tv,false);
                     dropcounter++;
 
                     ViewHelper.newBuilderWithString("beforecondition=").append(tv.getText()).toString();
@@ -346,7 +346,7 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout
                 // Also scores the dragged row at its new position, so one swap can place both rows
                 // and add two.
                 if (compareTextpick.subSequence(0, 2).equals(str[magpost].subSequence(0, 2)) ) {
-                    ViewHelper.setTextBackgroundColor("#00695b",tv1,false);
+                    ViewHelper.setBackgroundColorAndEnabled("#00695b",tv1,false);
                     dropcounter++;
 
                     ViewHelper.newBuilderWithString("counterdraaged").append(dropcounter).toString();
@@ -371,7 +371,7 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout
 		                {
 							ViewHelper.setBackgroundColorAndCreateBuilder("#00695b",vv,"dropcountertrue>=15").append(dropcounter).toString();
 						  welldoneTxtVw.setVisibility(View.VISIBLE);
-						  ResourceUtil.playAudioFile("cbse_g09_s02_l03_t01_WellDone");
+						  ResourceUtil.playAudio("cbse_g09_s02_l03_t01_WellDone");
 						}
 					}
 				

@@ -93,7 +93,7 @@ public class CustomViewT3_3a extends DisposableRelativeLayout{
 
 		// The audio starts at once, not after the animations. Its timing is matched only by the
 		// delays above.
-		ResourceUtil.playAudioFile("cbse_g09_s02_l03_sc3_3_a");
+		ResourceUtil.playAudio("cbse_g09_s02_l03_sc3_3_a");
 		ResourceUtil.forceGcAndNotify();
 	}
 

@@ -56,12 +56,12 @@ public class CustomViewT3_3b extends DisposableRelativeLayout{
 
 		// The asset names t3_3a1 to t3_3a6 follow the same order as the items: orange, peas,
 		// mustard, hydrogen, water, sodium.
-		orangeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a1"));
-		peasImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a2"));
-		mustardImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a3"));
-		hydrogenImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a4"));
-		waterImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a5"));
-		sodiumImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a6"));
+		orangeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_3a1"));
+		peasImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_3a2"));
+		mustardImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_3a3"));
+		hydrogenImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_3a4"));
+		waterImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_3a5"));
+		sodiumImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_3a6"));
 
 
 		mole1OrangeTxtVw = (TextView) rootcontainer.findViewById(R.id.tv1moleoforange);
@@ -103,7 +103,7 @@ public class CustomViewT3_3b extends DisposableRelativeLayout{
 		sodiumRel.setOnClickListener(sodiumRelClick);
 
 		// The narration starts when the view is built, independent of any taps.
-		ResourceUtil.playAudioFile("cbse_g09_s02_l03_3_3_b");
+		ResourceUtil.playAudio("cbse_g09_s02_l03_3_3_b");
 		ResourceUtil.forceGcAndNotify();
 	}
 

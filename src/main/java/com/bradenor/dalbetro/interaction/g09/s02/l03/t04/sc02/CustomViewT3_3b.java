@@ -66,12 +66,12 @@ public class CustomViewT3_3b extends DisposableRelativeLayout {
 		waterImgVw = (ImageView)rootcontainer.findViewById(R.id.ivredwater);
 		sodiumImgVw = (ImageView)rootcontainer.findViewById(R.id.ivsodium);
 
-		orangeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a1"));
-		peasImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a2"));
-		mustardImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a3"));
-		hydrogenImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a4"));
-		waterImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a5"));
-		sodiumImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a6"));
+		orangeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_3a1"));
+		peasImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_3a2"));
+		mustardImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_3a3"));
+		hydrogenImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_3a4"));
+		waterImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_3a5"));
+		sodiumImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_3a6"));
 
 		mole1OrangeTxtVw = (TextView)rootcontainer
 		        .findViewById(R.id.tv1moleoforange);
@@ -160,7 +160,7 @@ public class CustomViewT3_3b extends DisposableRelativeLayout {
 		sodiumRel.setOnClickListener(sodiumRelClick);
 		
 		// Runs on every construction, so each new instance plays the audio again.
-		ResourceUtil.playAudioFile("cbse_g09_s02_l03_3_3_b");
+		ResourceUtil.playAudio("cbse_g09_s02_l03_3_3_b");
 		ResourceUtil.forceGcAndNotify();
 	}
 

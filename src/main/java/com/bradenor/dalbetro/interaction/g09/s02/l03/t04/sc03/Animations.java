@@ -30,7 +30,7 @@ public class Animations {
 		scaleAnimation2.setDuration(250);
 		AnimationSet animationSet2 = ViewHelper.scaleOffsetAnimationSet(
 				scaleAnimation2, offset + 500, true, false);
-		ViewHelper.playAnimationSequence(animationSet2, scaleAnimation,
+		ViewHelper.addTwoAndStart(animationSet2, scaleAnimation,
 				scaleAnimation2, view1, animationSet2);
 	}
 
@@ -45,7 +45,7 @@ public class Animations {
 		AlphaAnimation alphaAnim1 = new AlphaAnimation(0f, 1f);
 		alphaAnim1.setDuration(duration);
 
-		final AlphaAnimation alphaAnim2 = ViewHelper.alphaAnimationWithOffset(
+		final AlphaAnimation alphaAnim2 = ViewHelper.offsetAndCreateAlpha(
 				alphaAnim1, offset, 1f, 0f);
 		alphaAnim2.setDuration(duration);
 
@@ -59,7 +59,7 @@ public class Animations {
 		final boolean enableListener = i < END_LIMIT;
 
 		// Repeats the blink until the counter reaches END_LIMIT.
-		final AnimationSet animationSet2 = ViewHelper.createBlinkSet(
+		final AnimationSet animationSet2 = ViewHelper.setListenerAndCreateSet(
 				alphaAnim2, new Animation.AnimationListener() {
 					@Override
 					public void onAnimationStart(Animation animation) {
@@ -128,7 +128,7 @@ public class Animations {
 		rotAnim.setDuration(duration);
 		rotAnim.setStartOffset(offset);
 
-		ViewHelper.startRotateTranslate(true, rotAnim, transAnim, true, animVw);
+		ViewHelper.createAnimationSet(true, rotAnim, transAnim, true, animVw);
 	}
 
 	public static void scaleFade(View animVw, float startScaleX, float endScaleX,
@@ -145,7 +145,7 @@ public class Animations {
 		// the scale, which has none of its own.
 		AnimationSet setAnim = new AnimationSet(true);
 		setAnim.setDuration(duration);
-		ViewHelper.addAlphaToSet(setAnim, offset, true, alphaAnim);
+		ViewHelper.addAnimationWithOffset(setAnim, offset, true, alphaAnim);
 
 		setAnim.addAnimation(scaleAnim);
 		animVw.startAnimation(setAnim);
@@ -176,7 +176,7 @@ public class Animations {
 		AlphaAnimation alphaAnim1 = new AlphaAnimation(0f, 1f);
 		alphaAnim1.setDuration(duration);
 
-		final AlphaAnimation alphaAnim2 = ViewHelper.alphaAnimationWithOffset(
+		final AlphaAnimation alphaAnim2 = ViewHelper.offsetAndCreateAlpha(
 				alphaAnim1, offset, 1f, 0f);
 		alphaAnim2.setDuration(duration);
 
@@ -193,7 +193,7 @@ public class Animations {
 		final int x = i + 1;
 		final boolean enableListener = i < END_LIMIT;
 
-		final AnimationSet animationSet2 = ViewHelper.createBlinkSet(
+		final AnimationSet animationSet2 = ViewHelper.setListenerAndCreateSet(
 				alphaAnim2, new Animation.AnimationListener() {
 					@Override
 					public void onAnimationStart(Animation animation) {
@@ -212,7 +212,7 @@ public class Animations {
 					}
 				}, false, alphaAnim1, transAnim1);
 
-		ViewHelper.playAnimationSequence(
+		ViewHelper.addTwoAndStart(
 				animationSet2, alphaAnim2, transAnim2, animVw, animationSet2);
 	}
 

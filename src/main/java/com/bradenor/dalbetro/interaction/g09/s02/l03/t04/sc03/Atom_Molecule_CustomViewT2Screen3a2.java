@@ -74,12 +74,12 @@ public class Atom_Molecule_CustomViewT2Screen3a2 extends DisposableRelativeLayou
 		// Lookups on this work only after the addView above, because the ids live inside
 		// rootContainer.
 		headerTxt = (TextView) findViewById(R.id.headerTxtCo2);
-		editedAnswer = (TextView) ViewHelper.setTextAndFindView(
+		editedAnswer = (TextView) ViewHelper.setHtmlTextAndFindView(
 				"Carbon Dioxide (CO<sub><small>2</small></sub>)",
 				headerTxt, this, R.id.editedAnswer);
 
 		chemicalName = (TextView) findViewById(R.id.chemicalName);
-		molecularName1 = (TextView) ViewHelper.setTextAndFindView(
+		molecularName1 = (TextView) ViewHelper.setHtmlTextAndFindView(
 				"CO<sub>2<sub>",
 				chemicalName, this, R.id.molecularName1);
 
@@ -90,11 +90,11 @@ public class Atom_Molecule_CustomViewT2Screen3a2 extends DisposableRelativeLayou
 		atomMass1 = (TextView) findViewById(R.id.atomMass1);
 		atomMass2 = (TextView) findViewById(R.id.atomMass2);
 
-		editedTxt1 = (TextView) ViewHelper.setTextAndFindView(
+		editedTxt1 = (TextView) ViewHelper.setHtmlTextAndFindView(
 				"Molecular mass\nof CO<sub><small>2</small></sub>",
 				(TextView) findViewById(R.id.txt1), this, R.id.editedTxt1);
 
-		popupIcon = (ImageView) ViewHelper.setTextAndFindView(
+		popupIcon = (ImageView) ViewHelper.setHtmlTextAndFindView(
 				"Molecular mass\nof CO<sub><small>2</small></sub>",
 				editedTxt1, this, R.id.popupIcon);
 		popupClose = (ImageView) findViewById(R.id.popupClose);
@@ -178,7 +178,7 @@ public class Atom_Molecule_CustomViewT2Screen3a2 extends DisposableRelativeLayou
 		
 		answer = "180u";	
 		
-		ViewHelper.configureRowBoxes(this, R.id.row4, 0, R.id.editedBox3, 0);
+		ViewHelper.setChildVisibility(this, R.id.row4, 0, R.id.editedBox3, 0);
 		findViewById(R.id.editedTxt4).setVisibility(View.VISIBLE);
 		
 		chemicalName.setText(Html.fromHtml("C<sub>6</sub>H<sub>12</sub>O<sub>6</sub>"));

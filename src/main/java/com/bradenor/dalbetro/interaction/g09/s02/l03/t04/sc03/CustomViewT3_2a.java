@@ -90,13 +90,13 @@ public class CustomViewT3_2a extends DisposableRelativeLayout {
 		mustardImgVwT3_2a = (ImageView) rootcontainer
 				.findViewById(R.id.ivmustardT3_2a);
 
-		orangeImgVwT3_2a.setImageBitmap(ResourceUtil.loadBitmap("t3_2a"+"2"));
+		orangeImgVwT3_2a.setImageBitmap(ResourceUtil.getPngBitmap("t3_2a"+"2"));
 
-		watermelonImgVwT3_2a.setImageBitmap(ResourceUtil.loadBitmap("t3_2a"+"1"));
+		watermelonImgVwT3_2a.setImageBitmap(ResourceUtil.getPngBitmap("t3_2a"+"1"));
 
-		peasImgVwT3_2a.setImageBitmap(ResourceUtil.loadBitmap("t3_2a"+"3"));
+		peasImgVwT3_2a.setImageBitmap(ResourceUtil.getPngBitmap("t3_2a"+"3"));
 
-		mustardImgVwT3_2a.setImageBitmap(ResourceUtil.loadBitmap("t3_2a"+"4"));
+		mustardImgVwT3_2a.setImageBitmap(ResourceUtil.getPngBitmap("t3_2a"+"4"));
 
 
 		IdentifyTxtVw = (TextView) rootcontainer.findViewById(R.id.tvIdentify);
@@ -176,8 +176,8 @@ hundredgmustardTxtVwT3_2a
 				.getBackground();
 		drawable2.setColor(Color.parseColor("#838383"));
 
-		ResourceUtil.prepareScreen("cbse_g09_s02_l03_sct3_2a");
-		ResourceUtil.startScreen();
+		ResourceUtil.playAudio("cbse_g09_s02_l03_sct3_2a");
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**

@@ -599,7 +599,7 @@ public class CustomScrollView extends HorizontalScrollView
 							public void onClick(View arg0) {
 								ResourceUtil.setBackgroundCompat(popImage,
 										new BitmapDrawable(getResources(),
-												ResourceUtil.loadBitmapFromPath("t2_2_1a_f")));
+												ResourceUtil.getPngBitmap("t2_2_1a_f")));
 								layoutPopuop.setVisibility(RelativeLayout.VISIBLE);
 								
 								runAnimationFade(txt1, 0, 1, 200, 300, 1);
@@ -640,7 +640,7 @@ public class CustomScrollView extends HorizontalScrollView
 								setDisable(1);
 								ResourceUtil.setBackgroundCompat(popImage,
 										new BitmapDrawable(getResources(),
-												ResourceUtil.loadBitmapFromPath("t2_2_1a_h")));
+												ResourceUtil.getPngBitmap("t2_2_1a_h")));
 								FwhiteT2_2_1rel
 										.setOnClickListener(new View.OnClickListener() {
 
@@ -671,7 +671,7 @@ public class CustomScrollView extends HorizontalScrollView
 								
 								ResourceUtil.setBackgroundCompat(popImage,
 										new BitmapDrawable(getResources(),
-												ResourceUtil.loadBitmapFromPath("t2_2_1a_o")));
+												ResourceUtil.getPngBitmap("t2_2_1a_o")));
 
 								FwhiteT2_2_1rel
 										.setOnClickListener(new View.OnClickListener() {
@@ -705,7 +705,7 @@ public class CustomScrollView extends HorizontalScrollView
 								layoutPopuop.setVisibility(RelativeLayout.VISIBLE);
 								ResourceUtil.setBackgroundCompat(popImage,
 										new BitmapDrawable(getResources(),
-												ResourceUtil.loadBitmapFromPath("t2_2_1a_b")));
+												ResourceUtil.getPngBitmap("t2_2_1a_b")));
 
 								FwhiteT2_2_1rel
 										.setOnClickListener(new View.OnClickListener() {
@@ -735,7 +735,7 @@ public class CustomScrollView extends HorizontalScrollView
 								layoutPopuop.setVisibility(RelativeLayout.VISIBLE);
 								ResourceUtil.setBackgroundCompat(popImage,
 										new BitmapDrawable(getResources(),
-												ResourceUtil.loadBitmapFromPath("t2_2_1a_cl")));
+												ResourceUtil.getPngBitmap("t2_2_1a_cl")));
 
 								FwhiteT2_2_1rel
 										.setOnClickListener(new View.OnClickListener() {
@@ -763,7 +763,7 @@ public class CustomScrollView extends HorizontalScrollView
 
 								ResourceUtil.setBackgroundCompat(popImage,
 										new BitmapDrawable(getResources(),
-												ResourceUtil.loadBitmapFromPath("t2_2_1a_li")));
+												ResourceUtil.getPngBitmap("t2_2_1a_li")));
 
 								FwhiteT2_2_1rel
 										.setOnClickListener(new View.OnClickListener() {
@@ -796,7 +796,7 @@ public class CustomScrollView extends HorizontalScrollView
 								
 								ResourceUtil.setBackgroundCompat(popImage,
 										new BitmapDrawable(getResources(),
-												ResourceUtil.loadBitmapFromPath("t2_2_1a_fe")));
+												ResourceUtil.getPngBitmap("t2_2_1a_fe")));
 
 								FwhiteT2_2_1rel
 										.setOnClickListener(new View.OnClickListener() {
@@ -827,7 +827,7 @@ public class CustomScrollView extends HorizontalScrollView
 
 								ResourceUtil.setBackgroundCompat(popImage,
 										new BitmapDrawable(getResources(),
-												ResourceUtil.loadBitmapFromPath("t2_2_1a_na")));
+												ResourceUtil.getPngBitmap("t2_2_1a_na")));
 
 								FwhiteT2_2_1rel
 										.setOnClickListener(new View.OnClickListener() {
@@ -859,7 +859,7 @@ public class CustomScrollView extends HorizontalScrollView
 								runAnimationFade(relcircleelectronF2t2_2_1, 0, 1, 500, 500, 1);
 								ResourceUtil.setBackgroundCompat(popImage,
 										new BitmapDrawable(getResources(),
-												ResourceUtil.loadBitmapFromPath("t2_2_1a_mg")));
+												ResourceUtil.getPngBitmap("t2_2_1a_mg")));
 
 								FwhiteT2_2_1rel
 										.setOnClickListener(new View.OnClickListener() {
@@ -892,7 +892,7 @@ public class CustomScrollView extends HorizontalScrollView
 								
 								ResourceUtil.setBackgroundCompat(popImage,
 										new BitmapDrawable(getResources(),
-												ResourceUtil.loadBitmapFromPath(
+												ResourceUtil.getPngBitmap(
 														"t2_2_1a_al")));
 
 								FwhiteT2_2_1rel
@@ -925,7 +925,7 @@ public class CustomScrollView extends HorizontalScrollView
 								
 								ResourceUtil.setBackgroundCompat(popImage,
 										new BitmapDrawable(getResources(),
-												ResourceUtil.loadBitmapFromPath(
+												ResourceUtil.getPngBitmap(
 														"t2_2_1a_s")));
 
 								FwhiteT2_2_1rel
@@ -959,7 +959,7 @@ public class CustomScrollView extends HorizontalScrollView
 								
 								ResourceUtil.setBackgroundCompat(popImage,
 										new BitmapDrawable(getResources(),
-												ResourceUtil.loadBitmapFromPath(
+												ResourceUtil.getPngBitmap(
 														"t2_2_1a_cu")));
 
 								FwhiteT2_2_1rel
@@ -990,7 +990,7 @@ public class CustomScrollView extends HorizontalScrollView
 
 								ResourceUtil.setBackgroundCompat(popImage,
 										new BitmapDrawable(getResources(),
-												ResourceUtil.loadBitmapFromPath("t2_2_1a_i")));
+												ResourceUtil.getPngBitmap("t2_2_1a_i")));
 
 								FwhiteT2_2_1rel
 										.setOnClickListener(new View.OnClickListener() {

@@ -88,7 +88,7 @@ public class CustomViewT2_2_1final extends DisposableRelativeLayout {
 
 		ResourceUtil.forceGcAndNotify();
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -96,7 +96,7 @@ public class CustomViewT2_2_1final extends DisposableRelativeLayout {
 			}
 		});
 		
-		ResourceUtil.playAudioFile("cbse_g09_s02_l03_2_2_1_48");
+		ResourceUtil.playAudio("cbse_g09_s02_l03_2_2_1_48");
 
 	}
 		

@@ -501,6 +501,6 @@ public class CustomViewT3_2b extends DisposableRelativeLayout{
 		
 		ResourceUtil.forceGcAndNotify();
 
-		ResourceUtil.playAudioFile("cbse_g09_s02_l03_sct3_2b");
+		ResourceUtil.playAudio("cbse_g09_s02_l03_sct3_2b");
 	}
 }

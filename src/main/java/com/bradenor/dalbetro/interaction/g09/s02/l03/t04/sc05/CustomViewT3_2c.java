@@ -112,9 +112,9 @@ public class CustomViewT3_2c extends DisposableRelativeLayout {
 		peasImgVwT3_2c = (ImageView)rootcontainer.findViewById(R.id.ivpeasT3_2c);
 		mustardImgVwT3_2c =(ImageView)rootcontainer.findViewById(R.id.ivmustardseedsT3_2c);
 
-		peasImgVwT3_2c.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_2a3"));
-		orangeImgVwT3_2c.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_2a2"));
-		mustardImgVwT3_2c.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_2a4"));
+		peasImgVwT3_2c.setImageBitmap(ResourceUtil.getPngBitmap("t3_2a3"));
+		orangeImgVwT3_2c.setImageBitmap(ResourceUtil.getPngBitmap("t3_2a2"));
+		mustardImgVwT3_2c.setImageBitmap(ResourceUtil.getPngBitmap("t3_2a4"));
 
 		// Timeline: the prompt at 1000 ms, the three items 100 ms apart from 2100 ms, the header
 		// at 4000 ms, the closing line at 5000 ms and the atom at 7000 ms.
@@ -131,9 +131,9 @@ public class CustomViewT3_2c extends DisposableRelativeLayout {
 		ResourceUtil.forceGcAndNotify();
 
 		
-		ResourceUtil.playAudioFile("cbse_g09_s02_l03_sct3_2c");
+		ResourceUtil.playAudio("cbse_g09_s02_l03_sct3_2c");
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();

@@ -80,9 +80,9 @@ public class CustomViewT3_3_1 extends DisposableRelativeLayout {
         // The header and shadow are found through this view because rootcontainer has already been
         // added as its child.
         ViewHelper.animateFloatAndShow(findViewById(R.id.Header), "translationY",
-                new float[]{0, ResourceUtil.dpToPx(-100)}, 0, 500L, 4000L);
+                new float[]{0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
         ViewHelper.animateFloatAndShow(findViewById(R.id.shadow), "translationY",
-                new float[]{0, ResourceUtil.dpToPx(-100)}, 0, 500L, 4000L);
+                new float[]{0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
 
         cus04TxtVw.setText(Html.fromHtml("CuSO<sub><small>4</small></sub>"));
         Na2co3q3TxtVw.setText(Html.fromHtml("Na<sub><small>2</small></sub>CO<sub><small>3</small></sub>"));
@@ -161,16 +161,16 @@ public class CustomViewT3_3_1 extends DisposableRelativeLayout {
         // The "x" property is the view's absolute left position within its parent, not an offset.
         // Each line therefore ends 10dp from the parent's left edge, whatever its layout position
         // was.
-        runAnimationTrans(numOfAtomsTxtVw, "x", 500, 1000, ResourceUtil.dpToPx(0), ResourceUtil.dpToPx(10));
+        runAnimationTrans(numOfAtomsTxtVw, "x", 500, 1000, ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(10));
 
         runAnimationFade(numOfMolesTxtVw, 0, 1, 500, 1500, 1);
-        runAnimationTrans(numOfMolesTxtVw, "x", 500, 1500, ResourceUtil.dpToPx(0), ResourceUtil.dpToPx(10));
+        runAnimationTrans(numOfMolesTxtVw, "x", 500, 1500, ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(10));
 
         runAnimationFade(twomolesOfCarbonTxtVw, 0, 1, 500, 2000, 1);
-        runAnimationTrans(twomolesOfCarbonTxtVw, "x", 500, 2000, ResourceUtil.dpToPx(0), ResourceUtil.dpToPx(10));
+        runAnimationTrans(twomolesOfCarbonTxtVw, "x", 500, 2000, ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(10));
 
         runAnimationFade(twelvepointTxtVw, 0, 1, 500, 2500, 1);
-        runAnimationTrans(twelvepointTxtVw, "x", 500, 2500, ResourceUtil.dpToPx(0), ResourceUtil.dpToPx(10));
+        runAnimationTrans(twelvepointTxtVw, "x", 500, 2500, ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(10));
 
         // Question 1 answers are wired at once, even though question 1 is still fading in.
         // Questions 2 and 3 wait for their fades, as described above.
@@ -180,8 +180,8 @@ public class CustomViewT3_3_1 extends DisposableRelativeLayout {
         q1ans3TxtVw.setOnClickListener(q1ans3TxtVwClick);
         q1ans4TxtVw.setOnClickListener(q1ans4TxtVwClick);
 
-        ResourceUtil.loadAsset("cbse_g09_s02_l03_sct3_3_1");
-        ResourceUtil.playAsset();
+        ResourceUtil.playAudio("cbse_g09_s02_l03_sct3_3_1");
+        ResourceUtil.forceGcAndNotify();
     }
 
     public View.OnClickListener q1ans1TxtVwClick=new View.OnClickListener() {

@@ -153,7 +153,7 @@ public class CustomViewT3_3_2 extends DisposableRelativeLayout{
 		
 		bottleTxtVw.setText(Html.fromHtml("Water H<sub><small>2</small></sub>O"));
 		
-		ResourceUtil.playAudioFile("cbse_g09_s02_l03_sct3_3_2"); 
+		ResourceUtil.playAudio("cbse_g09_s02_l03_sct3_3_2"); 
 		ResourceUtil.forceGcAndNotify();
 		
 	}

@@ -99,7 +99,7 @@ public class CustomViewT3_1 extends DisposableRelativeLayout {
 				3800, 1);
 
 		// Audio starts at construction and does not wait for the animations.
-		ResourceUtil.playAudioFile("cbse_g09_s02_l03_sct3_1");
+		ResourceUtil.playAudio("cbse_g09_s02_l03_sct3_1");
 		ResourceUtil.forceGcAndNotify();
 
 	}

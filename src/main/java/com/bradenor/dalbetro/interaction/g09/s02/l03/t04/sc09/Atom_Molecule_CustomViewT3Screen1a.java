@@ -49,7 +49,7 @@ public class Atom_Molecule_CustomViewT3Screen1a extends DisposableRelativeLayout
 		// The nested small tags shrink the subscript 2 below the normal sub size.
 		h2oTxtVw.setText(Html.fromHtml("H<sub><small><small>2</small></small></sub>O"));
 
-		popupIcon = (ImageView) ViewHelper.findImageViewWithText("Water<br/>H<sub><small><small>2</small></small></sub>O",
+		popupIcon = (ImageView) ViewHelper.setHtmlTextAndFindView("Water<br/>H<sub><small><small>2</small></small></sub>O",
 				headerTxtVw, this, R.id.popupIcon);
 
 		popupClose = (ImageView) findViewById(R.id.popupClose);

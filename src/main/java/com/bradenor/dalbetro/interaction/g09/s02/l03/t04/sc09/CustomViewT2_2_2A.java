@@ -257,7 +257,7 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout {
 					// A correct placement turns dark green and adds one to the counter. The same
 					// row can be counted again on a later drop.
 					if (compareText.subSequence(0, 2).equals(str[dropposition].subSequence(0, 2))){
-						ViewHelper.setViewHexColor("#00695b", txtDest, false);
+						ViewHelper.setBackgroundColorAndEnabled("#00695b", txtDest, false);
 						dropcounter++;
 						msg="beforecondition="+txtDest.getText();
 						msg="beforecondition,str="+str[dropposition]+"beforecondition,str="+Html.fromHtml(str[dropposition]);
@@ -266,7 +266,7 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout {
 					
 					
 					if (compareText2.subSequence(0, 2).equals(str[dragposttion].subSequence(0, 2))){
-						ViewHelper.setViewHexColor("#00695b", txt1, false);
+						ViewHelper.setBackgroundColorAndEnabled("#00695b", txt1, false);
 						dropcounter++;
 						msg="counterdraaged"+dropcounter;
 					}

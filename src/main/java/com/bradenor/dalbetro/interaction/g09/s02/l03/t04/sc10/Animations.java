@@ -81,7 +81,7 @@ public class Animations {
 		
 		AlphaAnimation  blinkAnim = new AlphaAnimation(0.0f, 1.0f);
 		blinkAnim.setDuration(duration);
-		final AlphaAnimation revBlinkAnim = ViewHelper.alphaAnimationWithOffset(blinkAnim, ctrVal, 1.0f, 0.0f);
+		final AlphaAnimation revBlinkAnim = ViewHelper.offsetAndCreateAlpha(blinkAnim, ctrVal, 1.0f, 0.0f);
 		revBlinkAnim.setDuration(duration);
 		// The fade-out and the slide back both start blinkDelay ms after the fade-in and slide-out
 		// begin.
@@ -96,7 +96,7 @@ public class Animations {
 		
 		final int ctrValCpy = initVal + 1;
 		final boolean enableListener = initVal < blinkCount;
-		AnimationSet blinkAnimSet = ViewHelper.createAnimationSetWithListener(revBlinkAnim, new Animation.AnimationListener() {
+		AnimationSet blinkAnimSet = ViewHelper.setListenerAndCreateSet(revBlinkAnim, new Animation.AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -116,7 +116,7 @@ public class Animations {
 			}
 		}, false, blinkAnim, transAnim);
 		
-		ViewHelper.playAnimationSetAndShow(blinkAnimSet, revBlinkAnim, revTransAnim, animVw, blinkAnimSet);
+		ViewHelper.addTwoAndStart(blinkAnimSet, revBlinkAnim, revTransAnim, animVw, blinkAnimSet);
 	}
 	
 	public static void rotateFadeObject(View animateView, int fromAngle, int toAngle, float pivotX, float pivotY, int firstAlpha, int secondAlpha, int duration, int startDelay){
@@ -140,13 +140,13 @@ public class Animations {
 			final int initVal, final int blinkCount, final int duration, final int blinkDelay){
 		AlphaAnimation  blinkAnim = new AlphaAnimation(0.0f, 1.0f);
 		blinkAnim.setDuration(duration);
-		AlphaAnimation revBlinkAnim = ViewHelper.alphaAnimationWithOffset(blinkAnim, ctrVal, 1.0f, 0.0f);
+		AlphaAnimation revBlinkAnim = ViewHelper.offsetAndCreateAlpha(blinkAnim, ctrVal, 1.0f, 0.0f);
 		revBlinkAnim.setDuration(duration);
 		revBlinkAnim.setStartOffset(ctrVal + blinkDelay);
 		
 		final int ctrValCpy = initVal + 1;
 		final boolean enableListener = initVal < blinkCount;
-		AnimationSet blinkAnimSet = ViewHelper.createAnimationSetWithListener(revBlinkAnim, new Animation.AnimationListener() {
+		AnimationSet blinkAnimSet = ViewHelper.setListenerAndCreateSet(revBlinkAnim, new Animation.AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -177,7 +177,7 @@ public class Animations {
 		// overrides the children's durations.
 		AnimationSet animationSet = new AnimationSet(true);
 		animationSet.setDuration(duration);
-		ViewHelper.setAnimationSetOffset(animationSet, offset, true, alphaAnimation);
+		ViewHelper.addAnimationWithOffset(animationSet, offset, true, alphaAnimation);
 		animationSet.addAnimation(scaleAnimation);
 		animateView.startAnimation(animationSet);
 	}
@@ -195,7 +195,7 @@ public class Animations {
 		rotateAnimation.setDuration(duration);
 		rotateAnimation.setStartOffset(offset);
 		
-		ViewHelper.startAnimationSetOnView(true, rotateAnimation, translateAnimation, true, animateView);
+		ViewHelper.createAnimationSet(true, rotateAnimation, translateAnimation, true, animateView);
 	}
 	
 	public static void animatePopOutEffect(final View animateView, int ctrVal){
@@ -208,7 +208,7 @@ public class Animations {
 		scaleAnimIn.setDuration(250);
 		// ctrVal + 500 starts the shrink to 85% just as the 500 ms grow finishes.
 		AnimationSet blinkSet = ViewHelper.alphaOffsetAnimationSet(scaleAnimIn, ctrVal + 500, true, false);
-		ViewHelper.playAnimationSetAndShow(blinkSet, scaleAnimOut, scaleAnimIn, animateView, blinkSet);
+		ViewHelper.addTwoAndStart(blinkSet, scaleAnimOut, scaleAnimIn, animateView, blinkSet);
 	}
 
 }

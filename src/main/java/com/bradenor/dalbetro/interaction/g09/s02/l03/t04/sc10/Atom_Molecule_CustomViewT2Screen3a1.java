@@ -33,9 +33,9 @@ public class Atom_Molecule_CustomViewT2Screen3a1  extends DisposableRelativeLayo
 		addView(rootContainer);
 		
 		String compoundText = "Water (H<sub>2</sub>O)";
-		TextView headerTxt = (TextView)ViewHelper.setTextWithClickListener(compoundText, (TextView)findViewById(R.id.headerTxt), this, R.id.compoundName);
+		TextView headerTxt = (TextView)ViewHelper.setHtmlTextAndFindView(compoundText, (TextView)findViewById(R.id.headerTxt), this, R.id.compoundName);
 		compoundText = "H<sub><font size=.1>2</font></sub>O";
-		popupIcon = (ImageView)ViewHelper.setTextWithClickListener(compoundText, headerTxt, this, R.id.popupIcon);
+		popupIcon = (ImageView)ViewHelper.setHtmlTextAndFindView(compoundText, headerTxt, this, R.id.popupIcon);
 		popupClose = (ImageView)findViewById(R.id.popupClose);
 		
 		popupIcon.setOnClickListener(this);
@@ -45,10 +45,10 @@ public class Atom_Molecule_CustomViewT2Screen3a1  extends DisposableRelativeLayo
 		// rows enter at 1000, 1500 and 2000. Row 2 enters from the left and row 3 from the right.
 		// The four text blocks then follow every 500 ms from 3000.
 		Animations.fadeView(findViewById(R.id.mainLay), 0, 1, 200, 300);
-		Animations.transFadeView(findViewById(R.id.headerTxt), 0,1, 0, ResourceUtil.scaleHeight(-20), 0,0, 300, 500, true);
+		Animations.transFadeView(findViewById(R.id.headerTxt), 0,1, 0, ResourceUtil.getPixelsForDpX(-20), 0,0, 300, 500, true);
 		Animations.fadeView(findViewById(R.id.row1), 0, 1, 300, 1000);
-		Animations.transFadeView(findViewById(R.id.row2), 0,1, ResourceUtil.scaleWidth(-50),0,0,0, 300, 1500, true);
-		Animations.transFadeView(findViewById(R.id.row3), 0,1, ResourceUtil.scaleWidth(50),0,0,0, 300, 2000, true);
+		Animations.transFadeView(findViewById(R.id.row2), 0,1, ResourceUtil.getDpAsPixelX(-50),0,0,0, 300, 1500, true);
+		Animations.transFadeView(findViewById(R.id.row3), 0,1, ResourceUtil.getDpAsPixelX(50),0,0,0, 300, 2000, true);
 		Animations.fadeView(findViewById(R.id.contentTxt1), 0, 1, 300, 3000);
 		Animations.fadeView(findViewById(R.id.contentTxt2), 0, 1, 300, 3500);
 		Animations.fadeView(findViewById(R.id.contentTxt3), 0, 1, 300, 4000);
@@ -63,7 +63,7 @@ public class Atom_Molecule_CustomViewT2Screen3a1  extends DisposableRelativeLayo
 		createCircle(ctx, (RelativeLayout)findViewById(R.id.mainLay), Color.parseColor("#828282"), new int[]{550, 520}, 10, 255, 2, true);
 	
 		// Called last, after every view is added and its animations are scheduled.
-		ResourceUtil.onScreenCreated();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	public DrawComponents createCircle(Context ctx, RelativeLayout rootLay, int color, int []pos, int radius, int alpha, int strokeSize, boolean filledCircle){
@@ -94,7 +94,7 @@ public class Atom_Molecule_CustomViewT2Screen3a1  extends DisposableRelativeLayo
                 circlePaint.setAlpha(alpha);
             }else{
             	circlePaint.setStyle(Paint.Style.STROKE);
-            	circlePaint.setStrokeWidth(ResourceUtil.scaleWidth(strokeSize));
+            	circlePaint.setStrokeWidth(ResourceUtil.getDpAsPixelX(strokeSize));
             }
             arcStartPt = startPt;
             this.radius = radius;
@@ -106,7 +106,7 @@ public class Atom_Molecule_CustomViewT2Screen3a1  extends DisposableRelativeLayo
             if(type.equals("circle")){
             	// The radius is scaled by width alone so the circle stays round on any aspect
             	// ratio. Any type other than "circle" draws nothing.
-            	canvas.drawCircle(ResourceUtil.scaleWidth(arcStartPt[0]), ResourceUtil.scaleHeight(arcStartPt[1]), ResourceUtil.scaleWidth(radius), circlePaint);
+            	canvas.drawCircle(ResourceUtil.getDpAsPixelX(arcStartPt[0]), ResourceUtil.getPixelsForDpX(arcStartPt[1]), ResourceUtil.getDpAsPixelX(radius), circlePaint);
             }
         }
     }

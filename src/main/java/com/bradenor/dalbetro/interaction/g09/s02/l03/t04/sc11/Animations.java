@@ -28,7 +28,7 @@ public class Animations
 				Animation.RELATIVE_TO_SELF, pivotX, Animation.RELATIVE_TO_SELF, pivotY);
 		rotateAnimation.setDuration(duration);
 		rotateAnimation.setStartOffset(delay);
-		ViewHelper.animateRotateAndTranslate(true, rotateAnimation, transAnimation, true, view);
+		ViewHelper.createAnimationSet(true, rotateAnimation, transAnimation, true, view);
 	}
 
 	public static void rotateFadeObject(View view, int fromRotate1, int Rotate, float f, float g,
@@ -57,7 +57,7 @@ public class Animations
 		// The true argument makes the scale and the fade share one interpolator.
 		android.view.animation.AnimationSet as = new android.view.animation.AnimationSet(true);
 		as.setDuration(duration);
-		ViewHelper.setAnimationSetOffset(as, delay, true, fadeAnim);
+		ViewHelper.addAnimationWithOffset(as, delay, true, fadeAnim);
 		as.addAnimation(anim1);
 		vw.startAnimation(as);
 	}
@@ -74,8 +74,8 @@ public class Animations
 		scl2.setDuration(250);
 		// The shrink starts when the 500 ms grow ends. For example, with offset 200 the view grows
 		// from 200 to 700 ms and shrinks from 700 to 950 ms.
-		AnimationSet as = ViewHelper.createOffsetAnimationSet(scl2, 500 + offset, true, false);
-		ViewHelper.playAnimationSequence(as, scl1, scl2, vw, as);
+		AnimationSet as = ViewHelper.createAnimationSet(scl2, 500 + offset, true, false);
+		ViewHelper.addTwoAndStart(as, scl1, scl2, vw, as);
 	}
 
 	/**
@@ -99,13 +99,13 @@ public class Animations
 	{
 		final AlphaAnimation anim1In = new AlphaAnimation(0, 1);
 		anim1In.setDuration(duration);
-		final AlphaAnimation anim2In = ViewHelper.alphaAnimationWithOffset(anim1In,
+		final AlphaAnimation anim2In = ViewHelper.offsetAndCreateAlpha(anim1In,
 				offset, 1, 0);
 		anim2In.setDuration(duration);
 		anim2In.setStartOffset(offset + blinkDelay);
 		final int ctrVal = counter + 1;
 		final boolean enableListener = counter < repeatCount;
-		final AnimationSet as = ViewHelper.createListenedAnimationSet(anim2In,
+		final AnimationSet as = ViewHelper.setListenerAndCreateSet(anim2In,
 				new Animation.AnimationListener() {
 					@Override
 					public void onAnimationStart(Animation arg0)
@@ -177,7 +177,7 @@ public class Animations
 	{
 		final AlphaAnimation anim1In = new AlphaAnimation(0, 1);
 		anim1In.setDuration(duration);
-		AlphaAnimation anim2In = ViewHelper.alphaAnimationWithOffset(anim1In,
+		AlphaAnimation anim2In = ViewHelper.offsetAndCreateAlpha(anim1In,
 				(long) offset, 1, 0);
 		anim2In.setDuration(duration);
 		anim2In.setStartOffset(offset + blinkDelay);
@@ -191,7 +191,7 @@ public class Animations
 		trans2.setStartOffset(offset + blinkDelay);
 		final int ctrVal = counter + 1;
 		final boolean enableListener = counter < repeatCount;
-		final AnimationSet as = ViewHelper.createListenedAnimationSet(anim2In,
+		final AnimationSet as = ViewHelper.setListenerAndCreateSet(anim2In,
 				new Animation.AnimationListener() {
 					@Override
 					public void onAnimationStart(Animation arg0)
@@ -211,7 +211,7 @@ public class Animations
 									repeatCount, duration, blinkDelay);
 					}
 				}, false, anim1In, trans1);
-		ViewHelper.playAnimationSequence(as, anim2In, trans2, animVw, as);
+		ViewHelper.addTwoAndStart(as, anim2In, trans2, animVw, as);
 	}
 
 	public static void fadeView(View vw, int af, int at, int dur, int offset)

@@ -62,7 +62,7 @@ public class Atom_Molecule_CustomViewT3Screen1c extends DisposableRelativeLayout
 		addView(rootContainer);
 
 		// Text given here appears in the popup opened by popupIcon.
-		popupIcon = (ImageView) ViewHelper.findImageViewByText("The molar mass of H<sub><small>2</small></sub>O is 18g", (TextView) findViewById(R.id.dummyTxt), this, R.id.popupIcon);
+		popupIcon = (ImageView) ViewHelper.setHtmlTextAndFindView("The molar mass of H<sub><small>2</small></sub>O is 18g", (TextView) findViewById(R.id.dummyTxt), this, R.id.popupIcon);
 		popupClose = (ImageView) findViewById(R.id.popupClose);
 		popupIcon	.setOnClickListener(this);
 		popupClose	.setOnClickListener(this);
@@ -155,7 +155,7 @@ public class Atom_Molecule_CustomViewT3Screen1c extends DisposableRelativeLayout
 		createCircle(ctx, (RelativeLayout) findViewById(R.id.mainLay), Color.parseColor("#006064"),new int[] { ResourceUtil.getDpAsPixelX(510), ResourceUtil.getPixelsForDpX(520) }, 10, 255, 2, true);
 		createCircle(ctx, (RelativeLayout) findViewById(R.id.mainLay), Color.parseColor("#828282"),new int[] { ResourceUtil.getDpAsPixelX(550), ResourceUtil.getPixelsForDpX(520) }, 10, 255, 2, true);
 
-		ResourceUtil.playAudioFile("cbse_g09_s02_l03_sct3_1_1_a2");
+		ResourceUtil.playAudio("cbse_g09_s02_l03_sct3_1_1_a2");
 		ResourceUtil.forceGcAndNotify();
 	}
 
@@ -272,10 +272,10 @@ public class Atom_Molecule_CustomViewT3Screen1c extends DisposableRelativeLayout
 	public void onClick(View v) {
 		if(v.getId() == R.id.popupIcon){
 			Animations.scaleFade(findViewById(R.id.periodicTable), 0, 1, 0, 1, 1, 1, 0, 1, 200, 0);
-			ViewHelper.setChildAlpha(this, R.id.periodicTable, 0, R.id.popupClose, 0);
+			ViewHelper.setChildVisibility(this, R.id.periodicTable, 0, R.id.popupClose, 0);
 		}else if(v.getId() == R.id.popupClose){
 			Animations.scaleFade(findViewById(R.id.periodicTable), 1, 0, 1, 0, 1, 1, 1, 0, 200, 0);
-			ViewHelper.setChildAlpha(this, R.id.periodicTable, 4, R.id.popupClose, 4);
+			ViewHelper.setChildVisibility(this, R.id.periodicTable, 4, R.id.popupClose, 4);
 		}
 		// Backspace is handled first. Every other click, including the buttons, falls through to
 		// the checks below.
@@ -351,7 +351,7 @@ public class Atom_Molecule_CustomViewT3Screen1c extends DisposableRelativeLayout
 		if(v.getId() == R.id.continueBtn){
 			// "Show Answer" is set by verifiedAnswer when any field is wrong. This branch fills in
 			// the answers and turns the button into "Next".
-			if(ViewHelper.equalsIgnoreCaseText((TextView) v,"Show Answer")){
+			if(ViewHelper.equalsTextViewIgnoreCase((TextView) v,"Show Answer")){
 				for (int i = 0; i < editTxt.length; i++) {
 					editTxt[i].setBackground(ResourceUtil.createColorStateDrawable("#00b8d4", "#ffffff", 0));
 				}
@@ -388,7 +388,7 @@ public class Atom_Molecule_CustomViewT3Screen1c extends DisposableRelativeLayout
 			typedAnswer1[i] = editTxt[i].getText().toString();
 
 			//check buttn makes"ON" 
-			if(ViewHelper.parseEditTextValue(editTxt[0]) > 0 && ViewHelper.parseEditTextValue(editTxt[1]) > 0 && ViewHelper.parseEditTextValue(editTxt[2]) > 0){
+			if(ViewHelper.editTextLength(editTxt[0]) > 0 && ViewHelper.editTextLength(editTxt[1]) > 0 && ViewHelper.editTextLength(editTxt[2]) > 0){
 				submitBtn.setClickable(true);
 				submitBtn.setBackground(ResourceUtil.createColorStateDrawable("#00b8d4", "#e53935", 0));
 			}

@@ -47,7 +47,7 @@ public class Animations {
 		AlphaAnimation alphaAnim = new AlphaAnimation(fromAlpha, toAlpha);
 		AnimationSet set = new AnimationSet(true);
 		set.setDuration(ifDuration);
-		ViewHelper.alphaOffsetAnimationSet(set, ifStartOffset, true, alphaAnim);
+		ViewHelper.addAnimationWithOffset(set, ifStartOffset, true, alphaAnim);
 		set.addAnimation(scaleAnim);
 		view.startAnimation(set);
 	}
@@ -136,7 +136,7 @@ public class Animations {
 		AlphaAnimation visivbility1 = new AlphaAnimation(0.0f, 1.0f);
 		visivbility1.setDuration(duration);
 		
-		AlphaAnimation alphaOffsetAnimationSet = ViewHelper.alphaAnimationWithOffset(visivbility1, offsetTime, 1.0f, 0.0f);
+		AlphaAnimation alphaOffsetAnimationSet = ViewHelper.offsetAndCreateAlpha(visivbility1, offsetTime, 1.0f, 0.0f);
 		alphaOffsetAnimationSet.setDuration(duration);
 		// The fade-out waits an extra delay after the fade-in's offset, so delay sets how long the
 		// view is held fully visible.
@@ -150,7 +150,7 @@ public class Animations {
 			enableListener = false;
 		
 		
-		animVw.startAnimation(ViewHelper.createAnimationSet(alphaOffsetAnimationSet,
+		animVw.startAnimation(ViewHelper.setListenerAndCreateSet(alphaOffsetAnimationSet,
 														new Animation.AnimationListener() {
 														
 														@Override
@@ -185,7 +185,7 @@ public class Animations {
 		AlphaAnimation visivbility1 = new AlphaAnimation(0.0f, 1.0f);
 		visivbility1.setDuration(duration);
 		
-		final AlphaAnimation alphaOffsetAnimationSet = ViewHelper.alphaAnimationWithOffset(visivbility1, offsetTime, 1.0f, 0.0f);
+		final AlphaAnimation alphaOffsetAnimationSet = ViewHelper.offsetAndCreateAlpha(visivbility1, offsetTime, 1.0f, 0.0f);
 		alphaOffsetAnimationSet.setDuration(duration);
 		alphaOffsetAnimationSet.setStartOffset(offsetTime+delay);
 		
@@ -206,7 +206,7 @@ public class Animations {
 		else 
 			enableListener = false;
 
-		AnimationSet as = ViewHelper.createAnimationSet(alphaOffsetAnimationSet,
+		AnimationSet as = ViewHelper.setListenerAndCreateSet(alphaOffsetAnimationSet,
 														new Animation.AnimationListener() {
 														
 														@Override
@@ -226,7 +226,7 @@ public class Animations {
 													}
 														, false,visivbility1,trans);
 		
-		ViewHelper.playTogetherAndShow(as, alphaOffsetAnimationSet, trans1,animVw,as);
+		ViewHelper.addTwoAndStart(as, alphaOffsetAnimationSet, trans1,animVw,as);
 		
 		
 	}			
@@ -252,7 +252,7 @@ public class Animations {
 
 		// 500+offset queues the shrink for when the grow has finished.
 		AnimationSet zoomDown = ViewHelper.alphaOffsetAnimationSet(zoomDownAnim, 500+offset, true, false);
-		ViewHelper.playTogetherAndShow(zoomDown, zoomUpAnim, zoomDownAnim, view, zoomDown);
+		ViewHelper.addTwoAndStart(zoomDown, zoomUpAnim, zoomDownAnim, view, zoomDown);
 	}	
 	
 }

@@ -160,11 +160,11 @@ public class Atom_Molecule_CustomViewT3Screen1d extends DisposableRelativeLayout
 
 		//Question image
 		atomst3_1_1ImgVw = (ImageView) rootContainer.findViewById(R.id.ivatomst3_1_1);
-		atomst3_1_1ImgVw.setImageBitmap(ResourceUtil.loadBitmap("t3_1_1a"));
+		atomst3_1_1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_1_1a"));
 
 		//Explaination imageView
 		explainationImg = (ImageView) rootContainer.findViewById(R.id.explainationImg);
-		explainationImg.setImageBitmap(ResourceUtil.loadBitmap("t3_1_1a"));
+		explainationImg.setImageBitmap(ResourceUtil.getPngBitmap("t3_1_1a"));
 
 		qTxt = new TextView[qTxtIds.length];
 		for (int i = 0; i < qTxtIds.length; i++) {
@@ -181,13 +181,13 @@ public class Atom_Molecule_CustomViewT3Screen1d extends DisposableRelativeLayout
 		reset(questions1Statements, optionTxts1, options[3],explainationTxts1);
 
 		createCircle(context, (RelativeLayout) findViewById(R.id.mainLay),
-					 Color.parseColor("#828282"), new int[] { ResourceUtil.scaleX(430), ResourceUtil.scaleY(520) }, 10, 255, 2, true);
+					 Color.parseColor("#828282"), new int[] { ResourceUtil.getDpAsPixelX(430), ResourceUtil.getPixelsForDpX(520) }, 10, 255, 2, true);
 		createCircle(context, (RelativeLayout) findViewById(R.id.mainLay),
-					 Color.parseColor("#828282"), new int[] { ResourceUtil.scaleX(470), ResourceUtil.scaleY(520) }, 10, 255, 2, true);
+					 Color.parseColor("#828282"), new int[] { ResourceUtil.getDpAsPixelX(470), ResourceUtil.getPixelsForDpX(520) }, 10, 255, 2, true);
 		createCircle(context, (RelativeLayout) findViewById(R.id.mainLay),
-					 Color.parseColor("#828282"), new int[] { ResourceUtil.scaleX(510), ResourceUtil.scaleY(520) }, 10, 255, 2, true);
+					 Color.parseColor("#828282"), new int[] { ResourceUtil.getDpAsPixelX(510), ResourceUtil.getPixelsForDpX(520) }, 10, 255, 2, true);
 		createCircle(context, (RelativeLayout) findViewById(R.id.mainLay),
-					 Color.parseColor("#006064"), new int[] { ResourceUtil.scaleX(550), ResourceUtil.scaleY(520) }, 10, 255, 2, true);
+					 Color.parseColor("#006064"), new int[] { ResourceUtil.getDpAsPixelX(550), ResourceUtil.getPixelsForDpX(520) }, 10, 255, 2, true);
 
 		nextBtn = (RelativeLayout) rootContainer.findViewById(R.id.rightBox3);
 		// leftBox6 and leftBox5 are also in explainationTxtsId, so these lines overwrite what
@@ -198,7 +198,7 @@ public class Atom_Molecule_CustomViewT3Screen1d extends DisposableRelativeLayout
 		q1Txt2.setText(Html.fromHtml("How many (m) grams of CaCO<small><sub>3</small></sub> ->"+"100g of CaO<br/>100 g of CaCO<sub><small>3</small></sub>  ->  56g of CaO"));
 
 		// Stops any audio still playing before this screen's narration starts.
-		ResourceUtil.stopAudio();
+		ResourceUtil.releaseMediaPlayer();
 		ResourceUtil.playAudio("cbse_g09_s02_l03_sct3_1_1b");
 	}
 
@@ -292,9 +292,9 @@ public class Atom_Molecule_CustomViewT3Screen1d extends DisposableRelativeLayout
 	@SuppressWarnings("deprecation")
 	public void onClick(View v) {
 		if (v.getId() == R.id.popupIcon) {
-			ViewHelper.setChildAlpha(this, R.id.periodicTable,0,R.id.popupClose,0);
+			ViewHelper.setChildVisibility(this, R.id.periodicTable,0,R.id.popupClose,0);
 		} else if (v.getId() == R.id.popupClose) {
-			ViewHelper.setChildAlpha(this, R.id.periodicTable,4,R.id.popupClose,4);
+			ViewHelper.setChildVisibility(this, R.id.periodicTable,4,R.id.popupClose,4);
 		}
 		
 		// Runs for every click, popups and buttons included. A tap on any other view resets all
@@ -318,7 +318,7 @@ public class Atom_Molecule_CustomViewT3Screen1d extends DisposableRelativeLayout
 		// it.
 		if (v.getId() == R.id.submitTV) {
 			options[5].setOnClickListener(this);
-			options[5].setBackground(ResourceUtil.createGradientDrawable("#16a085", "#1abc9c", 0));
+			options[5].setBackground(ResourceUtil.createColorStateDrawable("#16a085", "#1abc9c", 0));
 			options[4].setAlpha(0.5f);
 			options[4].setClickable(false);
 			correctAnswer.setBackgroundColor(Color.parseColor("#1b5e20"));
@@ -339,7 +339,7 @@ public class Atom_Molecule_CustomViewT3Screen1d extends DisposableRelativeLayout
 		if (v.getId() == R.id.showAnswer) {
 			findViewById(R.id.explainLay).setVisibility(View.VISIBLE);
 			options[6].setOnClickListener(this);
-			options[6].setBackground(ResourceUtil.createGradientDrawable("#4fc3f7", "#d81b60",0));
+			options[6].setBackground(ResourceUtil.createColorStateDrawable("#4fc3f7", "#d81b60",0));
 
 		}
 
@@ -349,8 +349,8 @@ public class Atom_Molecule_CustomViewT3Screen1d extends DisposableRelativeLayout
 			reset(questions2Statements, optionTxts2, options[2],explainationTxts2);
 			resultTxt.setText(("is released"));
 			nextBtn.setVisibility(View.INVISIBLE);
-			atomst3_1_1ImgVw.setImageBitmap(ResourceUtil.loadBitmap("t3_1_1a4"));
-			explainationImg.setImageBitmap(ResourceUtil.loadBitmap("t3_1_1a4"));
+			atomst3_1_1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_1_1a4"));
+			explainationImg.setImageBitmap(ResourceUtil.getPngBitmap("t3_1_1a4"));
 		}
 	}
 }

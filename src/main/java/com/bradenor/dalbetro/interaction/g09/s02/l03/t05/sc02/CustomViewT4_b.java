@@ -224,17 +224,17 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
         // Each element keeps one bitmap key everywhere it appears, so a compound's ions look like
         // the row ions they replace. For example, "t4a1" is used for sodium in the row, in NaCl
         // and in both Na2CO3 sodium views.
-        AluminiumT4aImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a5"));
-        MagnesiumT4aImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a4"));
-        CalciumT4aImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a2"));
-        PotassiumT4aImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a3"));
-        SodiumT4aImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a1"));
-        ChlorideT4aImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a6"));
-        FlorideT4aImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a8"));
-        CarbonateT4aImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a7"));
-        SulpahteT4aImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a9"));
-        PhosphateT4aImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a10"));
-        AluminiumAlPo4T4aImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a5"));
+        AluminiumT4aImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a5"));
+        MagnesiumT4aImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a4"));
+        CalciumT4aImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a2"));
+        PotassiumT4aImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a3"));
+        SodiumT4aImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a1"));
+        ChlorideT4aImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a6"));
+        FlorideT4aImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a8"));
+        CarbonateT4aImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a7"));
+        SulpahteT4aImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a9"));
+        PhosphateT4aImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a10"));
+        AluminiumAlPo4T4aImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a5"));
         
         
         
@@ -266,8 +266,8 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 		ClnaclTxtVw.setText(Html.fromHtml("Cl<sup><small>-</small></sup>"));
 		NanaclTxtVw.setText(Html.fromHtml("Na<sup><small>+</small></sup>"));
         
-		NanaclRElImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a1"));
-		ClnaclRElImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a6"));
+		NanaclRElImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a1"));
+		ClnaclRElImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a6"));
 		
 		
 		AlalfRel = (RelativeLayout)rootcontainer.findViewById(R.id.relAluminiumAlFT4a);
@@ -291,10 +291,10 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 		F2alfTxtVw.setText(Html.fromHtml("F<sup><small>-</small></sup>"));
 		F3alfTxtVw.setText(Html.fromHtml("F<sup><small>-</small></sup>"));
 		
-		F1alfRelImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a8"));
-		F2alfRelImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a8"));
-		F3alfRelImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a8"));
-		AlalfRelImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a5"));
+		F1alfRelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a8"));
+		F2alfRelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a8"));
+		F3alfRelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a8"));
+		AlalfRelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a5"));
 		
 		
 		Mgmgso4Rel = (RelativeLayout)rootcontainer.findViewById(R.id.relMagnesiumMgSo4TabT4a);
@@ -314,8 +314,8 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 		ChemicalformulaMgSo4TxtREL = (RelativeLayout)rootcontainer.findViewById(R.id.relChemicalformulaMgSo4);
 		
 		
-		Mgmgso4RelImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a4"));
-		SO4mgso4RelImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a9"));
+		Mgmgso4RelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a4"));
+		SO4mgso4RelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a9"));
     	
 		Nana2co3Rel = (RelativeLayout)rootcontainer.findViewById(R.id.relSodiumNa2Co3T4a);
 		Na2na2co3Rel = (RelativeLayout)rootcontainer.findViewById(R.id.relSodiumNa2Co3T4a2);
@@ -337,9 +337,9 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 		
 		
 		
-		Nana2co3RelImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a1"));
-		Na2na2co3RelImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a1"));
-		Co3na2co3RelImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a7"));
+		Nana2co3RelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a1"));
+		Na2na2co3RelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a1"));
+		Co3na2co3RelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a7"));
 			
 		
 		ChemicalformulaNa2Co3TxtREL = (RelativeLayout)rootcontainer.findViewById(R.id.relChemicalformulaNa2Co3);
@@ -366,9 +366,9 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 		Clmgcl2RelImgVw = (ImageView)rootcontainer.findViewById(R.id.ivChlorideMgCl2T4a);
 		Cl2mgcl2RelImgVw = (ImageView)rootcontainer.findViewById(R.id.ivChlorideMgCl2T4a2);
 		
-		Mgmgcl2RelImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a4"));
-		Clmgcl2RelImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a6"));
-		Cl2mgcl2RelImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a6"));
+		Mgmgcl2RelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a4"));
+		Clmgcl2RelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a6"));
+		Cl2mgcl2RelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a6"));
 		
 		ChemicalformulaMgCl2TxtREL = (RelativeLayout)rootcontainer.findViewById(R.id.relChemicalformulaMgCl2);
 		
@@ -390,8 +390,8 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 		Alalpo4RelImgVw = (ImageView)rootcontainer.findViewById(R.id.ivAluminiumAlFT4a);
 		PO4alpo4RelImgVw = (ImageView)rootcontainer.findViewById(R.id.ivPhosphateAlPo4T4a);
 		
-		Alalpo4RelImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a5"));
-		PO4alpo4RelImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a10"));
+		Alalpo4RelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a5"));
+		PO4alpo4RelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a10"));
 		
 		ChemicalformulaAlPo4TxtREL = (RelativeLayout)rootcontainer.findViewById(R.id.relChemicalformulaAlPo4);
 		
@@ -411,11 +411,11 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 		Po4caPo4RelImgVw = (ImageView)rootcontainer.findViewById(R.id.ivPhosphateCaPo3T4a);
 		Po4twocaPo4RelImgVw = (ImageView)rootcontainer.findViewById(R.id.ivPhosphate2CaPo3T4a);
 		
-		Ca1caPo4RelImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a2"));
-		Ca2caPo4RelImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a2"));
-		Ca3caPo4RelImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a2"));
-		Po4caPo4RelImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a10"));
-		Po4twocaPo4RelImgVw.setImageBitmap(ResourceUtil.getBitmap("t4a10"));
+		Ca1caPo4RelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a2"));
+		Ca2caPo4RelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a2"));
+		Ca3caPo4RelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a2"));
+		Po4caPo4RelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a10"));
+		Po4twocaPo4RelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4a10"));
 		
 		
 		Ca1caPo4RelTxtVw = (TextView)rootcontainer.findViewById(R.id.tvCalciumCaPO3T4a2);
@@ -487,17 +487,17 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
         
         
     	// usingRel is visible until the first tab tap fades it out.
-    	usingRel.setBackground(ResourceUtil.createBackgroundDrawable("#00c0a5", "#00c0a5", 5));
-    	AluminiumfluorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#9f9d26", "#015a60", 0));
+    	usingRel.setBackground(ResourceUtil.createColorStateDrawable("#00c0a5", "#00c0a5", 5));
+    	AluminiumfluorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#9f9d26", "#015a60", 0));
     	
     	
-    	ChemicalformulanaclTxtREL.setBackground(ResourceUtil.createBackgroundDrawable("#01acc0", "#01acc0", 5));
-    	ChemicalformulaAlFTxtREL.setBackground(ResourceUtil.createBackgroundDrawable("#01acc0", "#01acc0", 5));
-    	ChemicalformulaMgSo4TxtREL.setBackground(ResourceUtil.createBackgroundDrawable("#01acc0", "#01acc0", 5));
-    	ChemicalformulaNa2Co3TxtREL.setBackground(ResourceUtil.createBackgroundDrawable("#01acc0", "#01acc0", 5));
-    	ChemicalformulaCaPo3TxtREL.setBackground(ResourceUtil.createBackgroundDrawable("#01acc0", "#01acc0", 5));
-    	ChemicalformulaMgCl2TxtREL.setBackground(ResourceUtil.createBackgroundDrawable("#01acc0", "#01acc0", 5));
-    	ChemicalformulaAlPo4TxtREL.setBackground(ResourceUtil.createBackgroundDrawable("#01acc0", "#01acc0", 5));
+    	ChemicalformulanaclTxtREL.setBackground(ResourceUtil.createColorStateDrawable("#01acc0", "#01acc0", 5));
+    	ChemicalformulaAlFTxtREL.setBackground(ResourceUtil.createColorStateDrawable("#01acc0", "#01acc0", 5));
+    	ChemicalformulaMgSo4TxtREL.setBackground(ResourceUtil.createColorStateDrawable("#01acc0", "#01acc0", 5));
+    	ChemicalformulaNa2Co3TxtREL.setBackground(ResourceUtil.createColorStateDrawable("#01acc0", "#01acc0", 5));
+    	ChemicalformulaCaPo3TxtREL.setBackground(ResourceUtil.createColorStateDrawable("#01acc0", "#01acc0", 5));
+    	ChemicalformulaMgCl2TxtREL.setBackground(ResourceUtil.createColorStateDrawable("#01acc0", "#01acc0", 5));
+    	ChemicalformulaAlPo4TxtREL.setBackground(ResourceUtil.createColorStateDrawable("#01acc0", "#01acc0", 5));
     	
     	
     	
@@ -515,8 +515,8 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
         
         
         
-		ResourceUtil.loadScreen("cbse_g09_s02_l03_sct4_b");
-        ResourceUtil.startScreen();
+		ResourceUtil.playAudio("cbse_g09_s02_l03_sct4_b");
+        ResourceUtil.forceGcAndNotify();
     	
 	}
     
@@ -543,8 +543,8 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 	        runAnimationFadeObject(ClnaclRel, 0f, 1f, 500, 1500, 1, 0);
 	        // "x" sets the view's absolute left edge in pixels. Each ion moves 10dp toward the
 	        // other: Na goes from 300 to 310dp and Cl from 380 to 370dp.
-	        runAnimationTransObject(NanaclREl, "x", 500, 1500, ResourceUtil.dpToPx(300), ResourceUtil.dpToPx(310));
-	        runAnimationTransObject(ClnaclRel, "x", 500, 1500, ResourceUtil.dpToPx(380), ResourceUtil.dpToPx(370));
+	        runAnimationTransObject(NanaclREl, "x", 500, 1500, ResourceUtil.getDpAsPixelX(300), ResourceUtil.getDpAsPixelX(310));
+	        runAnimationTransObject(ClnaclRel, "x", 500, 1500, ResourceUtil.getDpAsPixelX(380), ResourceUtil.getDpAsPixelX(370));
 	        
 	        
 	        
@@ -564,13 +564,13 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 		    	firstClickBool=true;
 		    }
 	        // The tapped tab is drawn with "#9f9d26" and every other tab with "#015a60".
-	        sodiumchlorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#9f9d26", "#9f9d26", 0));
-	        AluminiumfluorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        MagnesiumsulphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        SodiumcarbonateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        MagnesiumchlorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        AluminiumphosphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        CalciumphosphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
+	        sodiumchlorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#9f9d26", "#9f9d26", 0));
+	        AluminiumfluorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        MagnesiumsulphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        SodiumcarbonateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        MagnesiumchlorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        AluminiumphosphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        CalciumphosphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
 	        clickedbeforeBool=true;
 	        
 	        // Tabs stay disabled until the formula fade ends about 2500ms after the tap, so taps
@@ -615,10 +615,10 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 	        runAnimationFadeObject(F2alfRel, 0f, 1f, 500, 1500, 1, 0);
 	        runAnimationFadeObject(F3alfRel, 0f, 1f, 500, 1500, 1, 0);
 	        
-	        runAnimationTransObject(AlalfRel, "x", 500, 1500, ResourceUtil.dpToPx(285), ResourceUtil.dpToPx(295));
-	        runAnimationTransObject(F1alfRel, "x", 500, 1500, ResourceUtil.dpToPx(370), ResourceUtil.dpToPx(360));
-	        runAnimationTransObject(F2alfRel, "x", 500, 1500, ResourceUtil.dpToPx(370), ResourceUtil.dpToPx(360));
-	        runAnimationTransObject(F3alfRel, "x", 500, 1500, ResourceUtil.dpToPx(370), ResourceUtil.dpToPx(360));
+	        runAnimationTransObject(AlalfRel, "x", 500, 1500, ResourceUtil.getDpAsPixelX(285), ResourceUtil.getDpAsPixelX(295));
+	        runAnimationTransObject(F1alfRel, "x", 500, 1500, ResourceUtil.getDpAsPixelX(370), ResourceUtil.getDpAsPixelX(360));
+	        runAnimationTransObject(F2alfRel, "x", 500, 1500, ResourceUtil.getDpAsPixelX(370), ResourceUtil.getDpAsPixelX(360));
+	        runAnimationTransObject(F3alfRel, "x", 500, 1500, ResourceUtil.getDpAsPixelX(370), ResourceUtil.getDpAsPixelX(360));
 	        
 	        // Code 2 re-enables every tab except aluminium fluoride.
 	        runAnimationFadeObject(ChemicalformulaAlFTxtREL, 0f, 1f, 500, 2000, 1, 2);
@@ -634,13 +634,13 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 	        
 	        setAlltabsInActive();
 			
-			sodiumchlorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        AluminiumfluorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#9f9d26", "#9f9d26", 0));
-	        MagnesiumsulphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        SodiumcarbonateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        MagnesiumchlorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        AluminiumphosphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        CalciumphosphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
+			sodiumchlorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        AluminiumfluorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#9f9d26", "#9f9d26", 0));
+	        MagnesiumsulphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        SodiumcarbonateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        MagnesiumchlorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        AluminiumphosphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        CalciumphosphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
 			
 			
 		}
@@ -670,8 +670,8 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 	        runAnimationFadeObject(SO4mgso4Rel, 0f, 1f, 500, 1500, 1, 0);
 	        
 	        
-	        runAnimationTransObject(Mgmgso4Rel, "x", 500, 1500, ResourceUtil.dpToPx(290), ResourceUtil.dpToPx(300));
-	        runAnimationTransObject(SO4mgso4Rel, "x", 500, 1500, ResourceUtil.dpToPx(370), ResourceUtil.dpToPx(360));
+	        runAnimationTransObject(Mgmgso4Rel, "x", 500, 1500, ResourceUtil.getDpAsPixelX(290), ResourceUtil.getDpAsPixelX(300));
+	        runAnimationTransObject(SO4mgso4Rel, "x", 500, 1500, ResourceUtil.getDpAsPixelX(370), ResourceUtil.getDpAsPixelX(360));
 	        
 	        // Code 3 re-enables every tab except magnesium sulphate.
 	        runAnimationFadeObject(ChemicalformulaMgSo4TxtREL, 0f, 1f, 500, 2000, 1, 3);
@@ -687,13 +687,13 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 	        
 	        setAlltabsInActive();
 			
-			sodiumchlorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        AluminiumfluorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        MagnesiumsulphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#9f9d26", "#9f9d26", 0));
-	        SodiumcarbonateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        MagnesiumchlorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        AluminiumphosphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        CalciumphosphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
+			sodiumchlorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        AluminiumfluorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        MagnesiumsulphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#9f9d26", "#9f9d26", 0));
+	        SodiumcarbonateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        MagnesiumchlorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        AluminiumphosphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        CalciumphosphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
         }
 	};
 		
@@ -725,9 +725,9 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 	        runAnimationFadeObject(Co3na2co3Rel, 0f, 1f, 500, 1500, 1, 0);
 	        
 	        
-	        runAnimationTransObject(Nana2co3Rel, "x", 500, 1500, ResourceUtil.dpToPx(300), ResourceUtil.dpToPx(310));
-	        runAnimationTransObject(Na2na2co3Rel, "x", 500, 1500, ResourceUtil.dpToPx(300), ResourceUtil.dpToPx(310));
-	        runAnimationTransObject(Co3na2co3Rel, "x", 500, 1500, ResourceUtil.dpToPx(375), ResourceUtil.dpToPx(365));
+	        runAnimationTransObject(Nana2co3Rel, "x", 500, 1500, ResourceUtil.getDpAsPixelX(300), ResourceUtil.getDpAsPixelX(310));
+	        runAnimationTransObject(Na2na2co3Rel, "x", 500, 1500, ResourceUtil.getDpAsPixelX(300), ResourceUtil.getDpAsPixelX(310));
+	        runAnimationTransObject(Co3na2co3Rel, "x", 500, 1500, ResourceUtil.getDpAsPixelX(375), ResourceUtil.getDpAsPixelX(365));
 	        
 	        // Code 4 re-enables every tab except sodium carbonate.
 	        runAnimationFadeObject(ChemicalformulaNa2Co3TxtREL, 0f, 1f, 500, 2000, 1, 4);
@@ -743,13 +743,13 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 	        setAlltabsInActive();
 
 			
-			sodiumchlorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        AluminiumfluorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        MagnesiumsulphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        SodiumcarbonateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#9f9d26", "#9f9d26", 0));
-	        MagnesiumchlorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        AluminiumphosphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        CalciumphosphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
+			sodiumchlorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        AluminiumfluorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        MagnesiumsulphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        SodiumcarbonateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#9f9d26", "#9f9d26", 0));
+	        MagnesiumchlorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        AluminiumphosphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        CalciumphosphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
 		}
 	};
 	
@@ -779,9 +779,9 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 	        runAnimationFadeObject(Cl2mgcl2Rel, 0f, 1f, 500, 1500, 1, 0);
 	        
 	        
-	        runAnimationTransObject(Mgmgcl2Rel, "x", 500, 1500, ResourceUtil.dpToPx(290), ResourceUtil.dpToPx(300));
-	        runAnimationTransObject(Clmgcl2Rel, "x", 500, 1500, ResourceUtil.dpToPx(370), ResourceUtil.dpToPx(360));
-	        runAnimationTransObject(Cl2mgcl2Rel, "x", 500, 1500, ResourceUtil.dpToPx(370), ResourceUtil.dpToPx(360));
+	        runAnimationTransObject(Mgmgcl2Rel, "x", 500, 1500, ResourceUtil.getDpAsPixelX(290), ResourceUtil.getDpAsPixelX(300));
+	        runAnimationTransObject(Clmgcl2Rel, "x", 500, 1500, ResourceUtil.getDpAsPixelX(370), ResourceUtil.getDpAsPixelX(360));
+	        runAnimationTransObject(Cl2mgcl2Rel, "x", 500, 1500, ResourceUtil.getDpAsPixelX(370), ResourceUtil.getDpAsPixelX(360));
 	        
 	        // Code 5 re-enables every tab except magnesium chloride.
 	        runAnimationFadeObject(ChemicalformulaMgCl2TxtREL, 0f, 1f, 500, 2000, 1, 5);
@@ -796,13 +796,13 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 	        
 	        setAlltabsInActive();
 			
-			sodiumchlorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        AluminiumfluorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        MagnesiumsulphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        SodiumcarbonateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        MagnesiumchlorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#9f9d26", "#9f9d26", 0));
-	        AluminiumphosphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        CalciumphosphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
+			sodiumchlorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        AluminiumfluorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        MagnesiumsulphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        SodiumcarbonateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        MagnesiumchlorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#9f9d26", "#9f9d26", 0));
+	        AluminiumphosphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        CalciumphosphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
         }
 	};
 	
@@ -831,8 +831,8 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 	        runAnimationFadeObject(Po4alpo4Rel, 0f, 1f, 500, 1500, 1, 0);
 	        
 	        
-	        runAnimationTransObject(Alalpo4Rel, "x", 500, 1500, ResourceUtil.dpToPx(300), ResourceUtil.dpToPx(310));
-	        runAnimationTransObject(Po4alpo4Rel, "x", 500, 1500, ResourceUtil.dpToPx(380), ResourceUtil.dpToPx(370));
+	        runAnimationTransObject(Alalpo4Rel, "x", 500, 1500, ResourceUtil.getDpAsPixelX(300), ResourceUtil.getDpAsPixelX(310));
+	        runAnimationTransObject(Po4alpo4Rel, "x", 500, 1500, ResourceUtil.getDpAsPixelX(380), ResourceUtil.getDpAsPixelX(370));
 	        
 	        // Code 6 re-enables every tab except aluminium phosphate.
 	        runAnimationFadeObject(ChemicalformulaAlPo4TxtREL, 0f, 1f, 500, 2000, 1, 6);
@@ -849,13 +849,13 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 	        
 	        setAlltabsInActive();
 			
-			sodiumchlorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        AluminiumfluorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        MagnesiumsulphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        SodiumcarbonateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        MagnesiumchlorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        AluminiumphosphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#9f9d26", "#9f9d26", 0));
-	        CalciumphosphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
+			sodiumchlorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        AluminiumfluorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        MagnesiumsulphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        SodiumcarbonateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        MagnesiumchlorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        AluminiumphosphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#9f9d26", "#9f9d26", 0));
+	        CalciumphosphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
         }
 	};
 	
@@ -890,9 +890,9 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 	        runAnimationFadeObject(Po4twocaPo4Rel, 0f, 1f, 500, 1500, 1,0);
 	        
 	        
-	        runAnimationTransObject(Ca1caPo4Rel, "y", 500, 1500, ResourceUtil.dpToPx(95), ResourceUtil.dpToPx(105));
-	        runAnimationTransObject(Ca2caPo4Rel, "y", 500, 1500, ResourceUtil.dpToPx(95), ResourceUtil.dpToPx(105));
-	        runAnimationTransObject(Ca3caPo4Rel, "y", 500, 1500, ResourceUtil.dpToPx(95), ResourceUtil.dpToPx(105));
+	        runAnimationTransObject(Ca1caPo4Rel, "y", 500, 1500, ResourceUtil.getDpAsPixelX(95), ResourceUtil.getDpAsPixelX(105));
+	        runAnimationTransObject(Ca2caPo4Rel, "y", 500, 1500, ResourceUtil.getDpAsPixelX(95), ResourceUtil.getDpAsPixelX(105));
+	        runAnimationTransObject(Ca3caPo4Rel, "y", 500, 1500, ResourceUtil.getDpAsPixelX(95), ResourceUtil.getDpAsPixelX(105));
 	        
 	        // Code 7 re-enables every tab except calcium phosphate.
 	        runAnimationFadeObject(ChemicalformulaCaPo3TxtREL, 0f, 1f, 500, 2000, 1, 7);
@@ -910,13 +910,13 @@ public class CustomViewT4_b extends DisposableRelativeLayout{
 	        
 	        setAlltabsInActive();
 			
-			sodiumchlorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        AluminiumfluorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        MagnesiumsulphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        SodiumcarbonateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        MagnesiumchlorideTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        AluminiumphosphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#015a60", "#015a60", 0));
-	        CalciumphosphateTabTxtVw.setBackground(ResourceUtil.createBackgroundDrawable("#9f9d26", "#9f9d26", 0));
+			sodiumchlorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        AluminiumfluorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        MagnesiumsulphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        SodiumcarbonateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        MagnesiumchlorideTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        AluminiumphosphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#015a60", "#015a60", 0));
+	        CalciumphosphateTabTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#9f9d26", "#9f9d26", 0));
 		}
 	};
 	

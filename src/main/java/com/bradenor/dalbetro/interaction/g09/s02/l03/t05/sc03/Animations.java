@@ -50,7 +50,7 @@ public class Animations {
 
 		AnimationSet set = new AnimationSet(true);
 		set.setDuration(duration);
-		ViewHelper.setAnimationSetOffset(set, delay, true, fadeAnimation);
+		ViewHelper.addAnimationWithOffset(set, delay, true, fadeAnimation);
 		set.addAnimation(scale);
 		view.startAnimation(set);
 	}
@@ -69,7 +69,7 @@ public class Animations {
 		a.setDuration(duration);
 		a.setStartOffset(delay);
 
-		ViewHelper.startRotateTranslate(true, a, anim, true, view);
+		ViewHelper.createAnimationSet(true, a, anim, true, view);
 	}
 
 	// Fades the view in and out, restarting itself until ctrVal reaches totalCount
@@ -77,7 +77,7 @@ public class Animations {
 
 		AlphaAnimation alphaAnimation1 = new AlphaAnimation(0.0f, 1.0f);
 		alphaAnimation1.setDuration(duration);
-		AlphaAnimation alphaAnimation2 = ViewHelper.alphaAnimationWithOffset(alphaAnimation1, delay, 1.0f, 0.0f);
+		AlphaAnimation alphaAnimation2 = ViewHelper.offsetAndCreateAlpha(alphaAnimation1, delay, 1.0f, 0.0f);
 		alphaAnimation2.setDuration(duration);
 		// The fade-out starts at delay + offset. For example, delay 400 and offset 500 make it
 		// fade out from 900 ms.
@@ -90,7 +90,7 @@ public class Animations {
 		boolean isListenerApplied = ctrVal < totalCount;
 		ctr = ctrVal + 1;
 
-		AnimationSet animSet = ViewHelper.createBlinkAnimationSet(alphaAnimation2, new Animation.AnimationListener() {
+		AnimationSet animSet = ViewHelper.setListenerAndCreateSet(alphaAnimation2, new Animation.AnimationListener() {
 
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -163,7 +163,7 @@ public class Animations {
 
 		// a2 starts at delay + 500, right where a1's 500 ms run ends.
 		AnimationSet set = ViewHelper.alphaOffsetAnimationSet(a2, delay + 500, true, false);
-		ViewHelper.startScaleSetOnView(set, a1, a2, view, set);
+		ViewHelper.addTwoAndStart(set, a1, a2, view, set);
 	}
 
 	// Blinks the view while moving it forth and back, restarting itself until ctrVal reaches totalCount
@@ -171,7 +171,7 @@ public class Animations {
 
 		AlphaAnimation alphaAnimation1 = new AlphaAnimation(0.0f, 1.0f);
 		alphaAnimation1.setDuration(duration);
-		AlphaAnimation alphaAnimation2 = ViewHelper.alphaAnimationWithOffset(alphaAnimation1, delay, 1.0f, 0.0f);
+		AlphaAnimation alphaAnimation2 = ViewHelper.offsetAndCreateAlpha(alphaAnimation1, delay, 1.0f, 0.0f);
 		alphaAnimation2.setDuration(duration);
 		alphaAnimation2.setStartOffset(delay + offset);
 
@@ -189,7 +189,7 @@ public class Animations {
 		boolean isListenerApplied = ctrVal < totalCount;
 		ctr = ctrVal + 1;
 
-		AnimationSet animSet = ViewHelper.createBlinkAnimationSet(alphaAnimation2, new Animation.AnimationListener() {
+		AnimationSet animSet = ViewHelper.setListenerAndCreateSet(alphaAnimation2, new Animation.AnimationListener() {
 
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -211,7 +211,7 @@ public class Animations {
 			}
 		}, false, alphaAnimation1, translate1);
 
-		ViewHelper.startScaleSetOnView(animSet, alphaAnimation2, translate2, animVw, animSet);
+		ViewHelper.addTwoAndStart(animSet, alphaAnimation2, translate2, animVw, animSet);
 	}
 
 }

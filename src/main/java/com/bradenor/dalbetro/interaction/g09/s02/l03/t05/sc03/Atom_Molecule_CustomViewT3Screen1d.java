@@ -271,7 +271,7 @@ public class Atom_Molecule_CustomViewT3Screen1d extends DisposableRelativeLayout
 			// the next button, since it gets this same array.
 			reset(questions2Statements, optionTxts2, options[2], explainationTxts2);
 			nextBtn.setVisibility(View.INVISIBLE);
-			atomst3_1_1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_1_1a" + 4));
+			atomst3_1_1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_1_1a" + 4));
 
 		}
 

@@ -61,9 +61,9 @@ public class CustomViewT3_1_2 extends DisposableRelativeLayout{
 				bottleImgVw=(ImageView)rootContainer.findViewById(R.id.ivbottleT3_1_2);
 				powder1T3_1_2=(ImageView)rootContainer.findViewById(R.id.ivpowder1T3_1_2);
 				
-				powder1T3_1_2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3_1a5"));
+				powder1T3_1_2.setImageBitmap(ResourceUtil.getPngBitmap("t3_3_1a5"));
 				
-				ResourceUtil.playAudioFile("cbse_g09_s02_l03_sct3_1_2");
+				ResourceUtil.playAudio("cbse_g09_s02_l03_sct3_1_2");
 				
 				ResourceUtil.forceGcAndNotify();
 	}

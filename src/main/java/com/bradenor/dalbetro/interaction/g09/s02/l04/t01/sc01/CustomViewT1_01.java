@@ -67,29 +67,29 @@ public class CustomViewT1_01  extends DisposableRelativeLayout{
 		theRealtiveTxTVw.setBackground(ResourceUtil.createColorStateDrawable("#56a895", "#56a895", 2.0f));
 		
 		blueImgVw=(ImageView)rootcontainer.findViewById(R.id.ivblueround);
-		blueImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01a"));
+		blueImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01a"));
 		
 		botmassShadeT1_01ImgVw=(ImageView)rootcontainer.findViewById(R.id.ivbotmassShadeT1_01);
-		botmassShadeT1_01ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06")); 
+		botmassShadeT1_01ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t_01_06")); 
 		
 		atomsofShadeT1_01ImgVw=(ImageView)rootcontainer.findViewById(R.id.ivatomsofShadeT1_01);
-		atomsofShadeT1_01ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06"));
+		atomsofShadeT1_01ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t_01_06"));
 		
 		atomsoftheShadeT1_01ImgVw=(ImageView)rootcontainer.findViewById(R.id.ivatomsoftheShadeT1_01);
-		atomsoftheShadeT1_01ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06"));
+		atomsoftheShadeT1_01ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t_01_06"));
 		
 		Shade1T1_01ImgVw=(ImageView)rootcontainer.findViewById(R.id.ivShade1T1_01);
-		Shade1T1_01ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06")); 
+		Shade1T1_01ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t_01_06")); 
 		
 		Shade2T1_01ImgVw=(ImageView)rootcontainer.findViewById(R.id.ivShade2T1_01);
-		Shade2T1_01ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06")); 
+		Shade2T1_01ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t_01_06")); 
 		
 		Shade3T1_01ImgVw=(ImageView)rootcontainer.findViewById(R.id.ivShade3T1_01);
-		Shade3T1_01ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06")); 
+		Shade3T1_01ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t_01_06")); 
 		
 		playAudio(1,"cbse_g09_s02_l04_t1_01");
 		// When the screen is destroyed, this frees its views and releases the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -102,9 +102,9 @@ circle3TxtVw;
 		cathodesignTxtVw=(TextView)rootcontainer.findViewById(R.id.tvcathodesignT1_02_a);
 		anodesignTxtVw=(TextView)rootcontainer.findViewById(R.id.tvanodesignT1_02_a);
 		
-		curveImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_a2"));//curve
-		ringImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_a3"));//ring
-		expImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_a1"));//EXP
+		curveImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_a2"));//curve
+		ringImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_a3"));//ring
+		expImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_a1"));//EXP
 		
 		((GradientDrawable)circle1TxtVw.getBackground()).setColor(Color.parseColor("#009d7e"));
 		((GradientDrawable)circle2TxtVw.getBackground()).setColor(Color.parseColor("#009d7e"));
@@ -132,7 +132,7 @@ circle3TxtVw;
 			
 	// Frees views and the media player when the screen is destroyed, so audio chains still pending
 	// do not outlive it.
-	ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+	ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 	@Override
 	public void onScreenDestroy() {
 	disposeAll();
@@ -368,7 +368,7 @@ circle3TxtVw;
 					ResourceUtil.playAudio("cbse_g09_s02_l04_1_02_a_12",new OnCompletionListener() {
 						@Override
 						public void onCompletion(MediaPlayer mp) {
-							ResourceUtil.playAudioFile("cbse_g09_s02_l04_1_02_a_13");	
+							ResourceUtil.playAudio("cbse_g09_s02_l04_1_02_a_13");	
 						}});
 				counter=counter+1;	
 				}
@@ -404,7 +404,7 @@ circle3TxtVw;
 					ResourceUtil.playAudio("cbse_g09_s02_l04_1_02_a_12",new OnCompletionListener() {
 						@Override
 						public void onCompletion(MediaPlayer mp) {
-							ResourceUtil.playAudioFile("cbse_g09_s02_l04_1_02_a_13");	
+							ResourceUtil.playAudio("cbse_g09_s02_l04_1_02_a_13");	
 						}});
 				counter=counter+1;	
 				}

@@ -85,7 +85,7 @@ public class CustomViewT1_02_b extends DisposableRelativeLayout{
 		playAudio(1, "cbse_g09_s02_l04_t1_02_b");
 
 		// Tearing down the screen disposes the views and frees the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

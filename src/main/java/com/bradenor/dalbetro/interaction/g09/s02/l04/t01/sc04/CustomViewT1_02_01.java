@@ -46,9 +46,9 @@ public class CustomViewT1_02_01 extends DisposableRelativeLayout{
 		shadowatomisImgVw=(ImageView) rootcontainer.findViewById(R.id.ivatomisshadeT1_02_01);
 		theatomShade1T1_02_01ImgVw=(ImageView) rootcontainer.findViewById(R.id.ivtheatomShade1T1_02_01);
 		
-		sphereImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_01b"));
-		shadowatomisImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06"));
-		theatomShade1T1_02_01ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06"));
+		sphereImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_01b"));
+		shadowatomisImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t_01_06"));
+		theatomShade1T1_02_01ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t_01_06"));
 		
 		line1xtVw=(TextView) rootcontainer.findViewById(R.id.tvLine1T1_02_1);
 		PositivelyTxTVw=(TextView) rootcontainer.findViewById(R.id.tvPositivelyT1_02_1);
@@ -87,7 +87,7 @@ public class CustomViewT1_02_01 extends DisposableRelativeLayout{
 		
 		// When the screen is destroyed, the views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -110,7 +110,7 @@ public class CustomViewT1_02_01 extends DisposableRelativeLayout{
 		
 		ScaleAnimation s = new ScaleAnimation(0, 1, 0, 1, x, y);
 		s.setDuration(400);
-		ViewHelper.setAnimationDelay(s, delay, true);
+		ViewHelper.scaleAnimationOffsetFill(s, delay, true);
 
 		v.startAnimation(s);
 	

@@ -96,14 +96,14 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 
 		// SET IMAGEBITMAP
 
-		curve1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_a04"));
-		curve2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_a03"));
-		ring1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_a05"));
-		ring1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_a02"));
-		ring2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_a02"));
-		ring3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_a11"));
+		curve1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_a04"));
+		curve2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_a03"));
+		ring1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_a05"));
+		ring1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_a02"));
+		ring2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_a02"));
+		ring3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_a11"));
 
-		expImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_a01"));
+		expImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_a01"));
 
 		// LINE IMAGE
 		LineBlueImgVw = (ImageView) rootcontainer.findViewById(R.id.ivLineAT1_03_a);
@@ -173,7 +173,7 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 		});
 		// When the screen is destroyed, its views are disposed and the shared media player is
 		// released, so no pending audio callback keeps running.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -300,7 +300,7 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 					// counter goes from 1 to 2 on the first plus or minus press and is never
 					// reset, so this clip plays only once per screen.
 					if(counter == 1) {
-						ResourceUtil.playAudioFile("cbse_g09_s02_l04_1_03_a_22_2");
+						ResourceUtil.playAudio("cbse_g09_s02_l04_1_03_a_22_2");
 						counter++;
 					}
 					// The plus and minus buttons form two pairs, and only one pair is visible at a
@@ -343,7 +343,7 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 
 				case R.id.relminusT1_03_a:
 					if(counter == 1) {
-						ResourceUtil.playAudioFile("cbse_g09_s02_l04_1_03_a_22_2");
+						ResourceUtil.playAudio("cbse_g09_s02_l04_1_03_a_22_2");
 						counter++;
 					}
 					if(onTwo==true && minusOne==true){

@@ -84,7 +84,7 @@ public class CustomViewT1_03_b extends DisposableRelativeLayout {
 		
 		playAudio(1, "cbse_g09_s02_l04_t1_03_b");
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -57,8 +57,8 @@ public class CustomViewT1_03_01 extends DisposableRelativeLayout {
 		addView(rootcontainer);
 
 		cricketBallImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_03_01a"));
-		riceImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01b"));
+				.getPngBitmap("t1_03_01a"));
+		riceImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01b"));
 
 		// All delays count in ms from construction. At 14500 the ball and rice fade out as the
 		// orange ball and proton text fade in.
@@ -94,12 +94,12 @@ public class CustomViewT1_03_01 extends DisposableRelativeLayout {
 
 					@Override
 					public void onCompletion(MediaPlayer mp) {
-						ResourceUtil.playAudioFile("cbse_g09_s02_l04_1_03_a_25");
+						ResourceUtil.playAudio("cbse_g09_s02_l04_1_03_a_25");
 					}
 				});
 		
 		// Frees this view and the media player when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

@@ -53,9 +53,9 @@ public class CustomViewT1_04_a extends DisposableRelativeLayout {
         lineFSImgVw = (ImageView) rootcontainer.findViewById(R.id.ivlineFST1_04_a);
         lineGFImgVw = (ImageView) rootcontainer.findViewById(R.id.ivlineGFT1_04_a);
         lineSourceImgVw = (ImageView) rootcontainer.findViewById(R.id.ivlineSourceT1_04_a);
-        lineFSImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01q"));
-        lineGFImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01r"));
-        lineSourceImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01l"));
+        lineFSImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01q"));
+        lineGFImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01r"));
+        lineSourceImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01l"));
         FsTxtVw = (TextView) rootcontainer.findViewById(R.id.tvFs);
         GFTxtVw = (TextView) rootcontainer.findViewById(R.id.tvGF);
         sourceTxtVw = (TextView) rootcontainer.findViewById(R.id.tvSource);
@@ -124,28 +124,28 @@ public class CustomViewT1_04_a extends DisposableRelativeLayout {
         goldfoilT1_04_aImgVw=(ImageView) rootcontainer.findViewById(R.id.ivgoldfoilT1_04_a);
         sourceT1_04_aImgVw=(ImageView) rootcontainer.findViewById(R.id.ivsourceT1_04_a);
         florencescreenfrontT1_04_aImgVw=(ImageView) rootcontainer.findViewById(R.id.ivflorencescreenfrontT1_04_a);
-        florencescreenfrontT1_04_aImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01b"));
-        sourceT1_04_aImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01aa"));
-        goldfoilT1_04_aImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01c"));
-        florencescreenbackT1_04_aImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01d"));
+        florencescreenfrontT1_04_aImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01b"));
+        sourceT1_04_aImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01aa"));
+        goldfoilT1_04_aImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01c"));
+        florencescreenbackT1_04_aImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01d"));
 
-        plumpuddingImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01e"));
-        nuclearmodelImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01f"));
+        plumpuddingImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01e"));
+        nuclearmodelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01f"));
 
-        linealphaImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01k"));
+        linealphaImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01k"));
 
-        lineelctronImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01j"));
+        lineelctronImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01j"));
 
-        linenucleousImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01l"));
+        linenucleousImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01l"));
 
-        plumImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01g"));
-        lineposchargeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01m"));
-        linenegchargeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01n"));
-        plummodelImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01h"));
+        plumImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01g"));
+        lineposchargeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01m"));
+        linenegchargeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01n"));
+        plummodelImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01h"));
 
-        plummodel2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01a"));
-        lineprotonsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01o"));
-        lineelectronsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01p"));
+        plummodel2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01a"));
+        lineprotonsImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01o"));
+        lineelectronsImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01p"));
 
 
         // With vis 1 these labels are hidden from construction until their delay. For example, the
@@ -314,7 +314,7 @@ Scale(line1part1TxtVw, 9000, 800, 4, 130);
                                                     public void onCompletion(MediaPlayer mp) {
                                                         // The chain ends with a sound effect that has no
                                                         // completion listener.
-                                                        ResourceUtil.playSfxSound("cbse_g09_s02_l04_1_04_a_32");
+                                                        ResourceUtil.playAudio("cbse_g09_s02_l04_1_04_a_32");
                                                     }
                                                 });
                                             }
@@ -329,7 +329,7 @@ Scale(line1part1TxtVw, 9000, 800, 4, 130);
         });
         // This is registered after narration starts. On screen destroy it disposes the views and
         // releases the media player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();

@@ -82,7 +82,7 @@ public class CustomViewT1_04_b extends DisposableRelativeLayout{
 		playAudio(1, "cbse_g09_s02_l04_t1_04_b");
 		// On screen teardown, dispose this view and release the shared player, so the callback
 		// below cannot run on a finished screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {

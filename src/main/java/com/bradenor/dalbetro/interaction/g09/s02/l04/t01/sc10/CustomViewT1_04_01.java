@@ -43,9 +43,9 @@ public class CustomViewT1_04_01 extends DisposableRelativeLayout {
 		shaderedTapImgVw=(ImageView) rootcontainer.findViewById(R.id.ivShade1T1_04_01);
 		shadewhiteImgVW=(ImageView) rootcontainer.findViewById(R.id.ivShadeontapT1_04_01);
 		centerImgVw=(ImageView) rootcontainer.findViewById(R.id.ivcenterT1_04_1);
-		shaderedTapImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06"));
-		shadewhiteImgVW.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06"));
-		centerImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01a"));
+		shaderedTapImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t_01_06"));
+		shadewhiteImgVW.setImageBitmap(ResourceUtil.getPngBitmap("t_01_06"));
+		centerImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_01a"));
 		// Grows each view from zero size to full size around a pivot given in pixels from the
 		// view's left and top edges.
 		Scale(centerImgVw, 1000, 102, 102);
@@ -62,7 +62,7 @@ public class CustomViewT1_04_01 extends DisposableRelativeLayout {
 		playAudio(1, "cbse_g09_s02_l04_t1_04_01");
 		
 		// Frees the views and the media player when the screen is torn down.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -81,7 +81,7 @@ public class CustomViewT1_04_01 extends DisposableRelativeLayout {
 	public void Scale(View v,int duration,int pivotX,int pivotY){
 		
 		ScaleAnimation fade=new ScaleAnimation(0.0f, 1f,0.0f, 1f,pivotX,pivotY);
-		ViewHelper.setDurationAndFillAfter(fade, 400L, true);
+		ViewHelper.configureAnimation(fade, 400L, true);
 		v.startAnimation(fade);
 		
 		

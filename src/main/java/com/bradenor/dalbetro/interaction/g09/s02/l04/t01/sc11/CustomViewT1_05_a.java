@@ -115,44 +115,44 @@ public class CustomViewT1_05_a extends DisposableRelativeLayout{
         redPlateImgVw = (ImageView) rootcontainer.findViewById(R.id.ivredPlateT1_05_a);
         bluePlateImgVw = (ImageView) rootcontainer.findViewById(R.id.ivbluePlateT1_05_a);
 
-        arrow1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a03"));
-        arrow1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a03"));
-        arrow2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a03"));
+        arrow1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a03"));
+        arrow1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a03"));
+        arrow2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a03"));
 
-        flow1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a02"));
-        flow2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a02"));
+        flow1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a02"));
+        flow2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a02"));
 
-        charge1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a01"));
-        charge2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a01"));
-        nucleousImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a04"));
+        charge1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a01"));
+        charge2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a01"));
+        nucleousImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a04"));
 
-        hydrogenImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a05"));
-        heliumImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a06"));
+        hydrogenImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a05"));
+        heliumImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a06"));
 
-        heliumn1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a07"));
-        heliumn2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a07"));
+        heliumn1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a07"));
+        heliumn2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a07"));
 
-        proton1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a12"));
-        proton2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a12"));
-        proton3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a12"));
-        proton4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a12"));
+        proton1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a12"));
+        proton2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a12"));
+        proton3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a12"));
+        proton4ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a12"));
 
-        atomsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a14"));
+        atomsImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a14"));
 
-        sourceImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a08"));
+        sourceImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a08"));
 
-        proton1pImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a12"));
-        neutron1pImgVwm.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a12"));
-        proton2pImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a12"));
-        neutron2pImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a07"));
-        proton3pImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a12"));
-        neutron3pImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a07"));
-        proton4pImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a12"));
-        neutron4pImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a07"));
+        proton1pImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a12"));
+        neutron1pImgVwm.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a12"));
+        proton2pImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a12"));
+        neutron2pImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a07"));
+        proton3pImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a12"));
+        neutron3pImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a07"));
+        proton4pImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a12"));
+        neutron4pImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a07"));
 
-        BereliumplateImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a09"));
-        redPlateImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a10"));
-        bluePlateImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_a11"));
+        BereliumplateImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a09"));
+        redPlateImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a10"));
+        bluePlateImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a11"));
 
         // All delays are in milliseconds from construction and are not chained to each other.
         // Hydrogen fades in from 1000 to 1500, then slides between 2000 and 2500.
@@ -269,7 +269,7 @@ public class CustomViewT1_05_a extends DisposableRelativeLayout{
                             public void onCompletion(MediaPlayer mp) {
                                 // The last clip has no completion listener, so the narration chain
                                 // stops here.
-                                ResourceUtil.playAudioFile("cbse_g09_s02_l04_1_05_a_41");
+                                ResourceUtil.playAudio("cbse_g09_s02_l04_1_05_a_41");
                             }
                         });
                     }
@@ -281,7 +281,7 @@ public class CustomViewT1_05_a extends DisposableRelativeLayout{
 
         // On screen destroy, the views and the shared media player are released. The delayed
         // animators scheduled above are not cancelled here.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -301,7 +301,7 @@ public class CustomViewT1_05_a extends DisposableRelativeLayout{
             view.setVisibility(0);
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f,
                 pivotx, pivoty);
-        ViewHelper.setAnimationDurationAndFill(scaleAnimation, 400, true);
+        ViewHelper.configureAnimation(scaleAnimation, 400, true);
         view.startAnimation(scaleAnimation);
     }
 

@@ -75,7 +75,7 @@ public class CustomViewT1_05_b extends DisposableRelativeLayout {
 		// stays disabled.
 		playAudio(1, "cbse_g09_s02_l04_t1_05_b");
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -44,7 +44,7 @@ public class CustomViewT1_05_01 extends DisposableRelativeLayout {
         row3Lin = (LinearLayout) rootcontainer.findViewById(R.id.linthirdrowT1_05_01);
         row4Lin = (LinearLayout) rootcontainer.findViewById(R.id.linfourthrowT1_05_01);
         // load the bitmap
-        centerImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_01a"));
+        centerImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_01a"));
 
         // Grows the centre image from zero to full size around the pixel point (180, 180) of the
         // view, with a fixed duration of 400 ms.
@@ -64,11 +64,11 @@ public class CustomViewT1_05_01 extends DisposableRelativeLayout {
         runAnimationFade(row3Lin, 0, 1, 500, 13100, 1);
         runAnimationFade(row4Lin, 0, 1, 500, 13300, 1);
 
-        ResourceUtil.playAudioFile("cbse_g09_s02_l04_1_05_1_43");
+        ResourceUtil.playAudio("cbse_g09_s02_l04_1_05_1_43");
 
         // When the screen is destroyed, dispose the views and release the shared media player so
         // the narration does not go on playing.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -83,7 +83,7 @@ public class CustomViewT1_05_01 extends DisposableRelativeLayout {
     // scaling the items
     public void Scale(View view, int starttime, int pivotX, int pivotY) {
         ScaleAnimation Scale = new ScaleAnimation(0f, 1f, 0f, 1f, pivotX, pivotY);
-        ViewHelper.setAnimationDurationFill(Scale, 400, true);
+        ViewHelper.configureAnimation(Scale, 400, true);
         view.startAnimation(Scale);
     }
 

@@ -51,15 +51,15 @@ public class CustomViewT1_06 extends DisposableRelativeLayout {
 
         infoTxtVw = (TextView) rootcontainer.findViewById(R.id.tvinfoT1_06);
         centerImgVw = (ImageView) rootcontainer.findViewById(R.id.ivatomicmodelT1_06);
-        centerImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a"));
+        centerImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06a"));
         line1ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivline1T1_06);
         line2ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivline2T1_06);
         line3ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivline3T1_06);
         line4ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivline4T1_06);
         shaderedImgVw = (ImageView) rootcontainer.findViewById(R.id.ivShadeq1T1_06);
         shadewhiteImgVw = (ImageView) rootcontainer.findViewById(R.id.ivShadeontapT1_06);
-        shadewhiteImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06"));
-        shaderedImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06"));
+        shadewhiteImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t_01_06"));
+        shaderedImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t_01_06"));
         nucleousTxtVw = (TextView) rootcontainer.findViewById(R.id.tvnucleousT1_06);
         firstShellTxTVw = (TextView) rootcontainer.findViewById(R.id.tv1stshellT1_06);
         secShellTxTVw = (TextView) rootcontainer.findViewById(R.id.tv2ndshellT1_06);
@@ -98,7 +98,7 @@ public class CustomViewT1_06 extends DisposableRelativeLayout {
         runAnimationFade(q4Rel, 0, 1, 500, 4400, 2);
         // With varaudio 1, taps on the first quadrant are enabled only after the narration ends.
         playAudio(1, "cbse_g09_s02_l04_t1_06");
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -110,7 +110,7 @@ public class CustomViewT1_06 extends DisposableRelativeLayout {
 
     public void Scale(View view, int starttime, int pivotX, int pivotY) {
         ScaleAnimation Scale = new ScaleAnimation(0f, 1f, 0f, 1f, pivotX, pivotY);
-        ViewHelper.setAnimationDurationFill(Scale, 400, true);
+        ViewHelper.configureAnimation(Scale, 400, true);
         view.startAnimation(Scale);
     }
 

@@ -58,7 +58,7 @@ public class Animations {
 
 		AnimationSet scaleFadeSet = new AnimationSet(true);
 		scaleFadeSet.setDuration(animationDuration);
-		ViewHelper.setAnimationSetOffset(scaleFadeSet, animationStartDelay,
+		ViewHelper.addAnimationWithOffset(scaleFadeSet, animationStartDelay,
 				true, alphaAnim);
 		scaleFadeSet.addAnimation(scaleAnim);
 		scalefadeView.startAnimation(scaleFadeSet);
@@ -74,7 +74,7 @@ public class Animations {
 		AlphaAnimation alpha1 = new AlphaAnimation(0f, 1f);
 		alpha1.setDuration(animDuration);
 		
-		final AlphaAnimation alpha2 = ViewHelper.alphaAnimationWithOffset(alpha1,i, 1f, 0f);
+		final AlphaAnimation alpha2 = ViewHelper.offsetAndCreateAlpha(alpha1,i, 1f, 0f);
 		alpha2.setDuration(animDuration);
 
 		// The fade-out begins delay ms after offset i, which keeps the view fully shown for that
@@ -107,7 +107,7 @@ public class Animations {
 			}
 		};
 		
-		AnimationSet alphaSet = ViewHelper.createBlinkAnimationSet(alpha2,
+		AnimationSet alphaSet = ViewHelper.setListenerAndCreateSet(alpha2,
 				listener, false, alpha1, alpha2);
 		
 		animVw.startAnimation(alphaSet);
@@ -162,7 +162,7 @@ public class Animations {
 		// The settle step starts as the pop ends. With i = 200 it runs from 700 ms to 950 ms.
 		AnimationSet animSet = ViewHelper.alphaOffsetAnimationSet(anim_fade, i + popDuration, true, false);
 
-		ViewHelper.startPopAnimations(animSet, anim_pop, anim_fade, view, animSet);
+		ViewHelper.addTwoAndStart(animSet, anim_pop, anim_fade, view, animSet);
 	}
 	
 	
@@ -242,7 +242,7 @@ public class Animations {
 		AlphaAnimation alpha1 = new AlphaAnimation(0f, 1f);
 		alpha1.setDuration(animDuration);
 		
-		final AlphaAnimation alpha2 = ViewHelper.alphaAnimationWithOffset(alpha1,i, 1f, 0f);
+		final AlphaAnimation alpha2 = ViewHelper.offsetAndCreateAlpha(alpha1,i, 1f, 0f);
 		alpha2.setDuration(animDuration);
 		alpha2.setStartOffset(i + delay);
 		
@@ -278,9 +278,9 @@ public class Animations {
 			}
 		};
 		
-		AnimationSet alphaSet = ViewHelper.createTransBlinkAnimationSet(alpha2,listener, false, alpha1, trans1);
+		AnimationSet alphaSet = ViewHelper.setListenerAndCreateSet(alpha2,listener, false, alpha1, trans1);
 		
-		ViewHelper.showBlinkSet(alphaSet, alpha2, trans2, animVw, alphaSet);		
+		ViewHelper.addTwoAndStart(alphaSet, alpha2, trans2, animVw, alphaSet);		
 	}
 	
 	
@@ -303,6 +303,6 @@ public class Animations {
 				oPivotX, pivotX, oPivotY, pivotY);
 		rotateAnim.setDuration(dur);
 		rotateAnim.setStartOffset(animDelay);
-		ViewHelper.playRotateTranslate(true, rotateAnim, trans, true, rotView);
+		ViewHelper.createAnimationSet(true, rotateAnim, trans, true, rotView);
 	}	
 }

@@ -105,12 +105,12 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		ViewHelper.animateFloatAndShow( 
 				findViewById(R.id.Header), "translationY", new float[] { 0,
-						ResourceUtil.dpToPx(translationInDP) }, View.VISIBLE, 500,
+						ResourceUtil.getDpAsPixelX(translationInDP) }, View.VISIBLE, 500,
 						4000);
 
 		View shadow = findViewById(R.id.shadow);
 		ObjectAnimator anim = ObjectAnimator.ofFloat(shadow, "translationY",
-				new float[] { 0, ResourceUtil.dpToPx(translationInDP) });
+				new float[] { 0, ResourceUtil.getDpAsPixelX(translationInDP) });
 		shadow.setVisibility(View.VISIBLE);
 
 		anim.setDuration(500);
@@ -136,7 +136,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					}
 				});
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -251,9 +251,9 @@ public class CustomView extends DisposableRelativeLayout implements
 			// Any other click is a scientist column, which takes the statement now shown.
 			String tempStr = statementTxt.getText().toString();
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-					ResourceUtil.dpToPx(225), ResourceUtil.dpToPxVertical(140));
+					ResourceUtil.getDpAsPixelX(225), ResourceUtil.getPixelsForDpX(140));
 			layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-			layoutParams.setMargins(0, ResourceUtil.dpToPxVertical(2), 0, 0);
+			layoutParams.setMargins(0, ResourceUtil.getPixelsForDpX(2), 0, 0);
 
 			TextView choiceTxt = new TextView(ctx);
 			choiceTxt.setText(tempStr);
@@ -265,7 +265,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			// The tag records which statement the card started with. myAnwerAction uses it to undo
 			// swaps and shown answers.
 			choiceTxt.setTag(cardNo);
-			choiceTxt.setPadding(ResourceUtil.dpToPx(10), 0, ResourceUtil.dpToPx(10), 0);
+			choiceTxt.setPadding(ResourceUtil.getDpAsPixelX(10), 0, ResourceUtil.getDpAsPixelX(10), 0);
 			choiceTxt.setOnTouchListener(new ChoiceTouchListener());
 			choiceTxt.setOnDragListener(new ChoiceDragListener());
 			// A column takes at most three cards, and no card is added once all are placed.
@@ -291,9 +291,9 @@ public class CustomView extends DisposableRelativeLayout implements
 							.getChildCount() == 2) {
 
 						LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
-								ResourceUtil.dpToPx(225), ResourceUtil.dpToPxVertical(140));
+								ResourceUtil.getDpAsPixelX(225), ResourceUtil.getPixelsForDpX(140));
 						layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
-						layoutParams2.setMargins(0, ResourceUtil.dpToPxVertical(2), 0, 0);
+						layoutParams2.setMargins(0, ResourceUtil.getPixelsForDpX(2), 0, 0);
 
 						TextView choiceTxt1 = new TextView(ctx);
 						choiceTxt1.setText("");
@@ -302,8 +302,8 @@ public class CustomView extends DisposableRelativeLayout implements
 						choiceTxt1.setTextSize(ResourceUtil.scaledTextSize(16));
 						choiceTxt1.setLayoutParams(layoutParams2);
 						choiceTxt1.setTag(cardNo);
-						choiceTxt1.setPadding(ResourceUtil.dpToPx(10), 0,
-								ResourceUtil.dpToPx(10), 0);
+						choiceTxt1.setPadding(ResourceUtil.getDpAsPixelX(10), 0,
+								ResourceUtil.getDpAsPixelX(10), 0);
 						choiceTxt1.setOnTouchListener(new ChoiceTouchListener());
 						choiceTxt1.setOnDragListener(new ChoiceDragListener());
 						choiceTxt1.setBackground(scientistView.getBackground());

@@ -93,12 +93,12 @@ public class CustomViewT2_01 extends DisposableRelativeLayout {
 		circleImgVw = (ImageView) rootcontainer.findViewById(R.id.ivcircleT2_01);
 		right1ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivrightT2_01);
 		right2ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivright2T2_01);
-		right2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01a02"));
+		right2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_01a02"));
 		next1ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivnextT2_01);
 
-		circleImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01a01"));
-		right1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01a02"));
-		next1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01a03"));
+		circleImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_01a01"));
+		right1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_01a02"));
+		next1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_01a03"));
 
 		q1oneTxTVw.setOnClickListener(new MyClickListener());
 		q1twoTxtVw.setOnClickListener(new MyClickListener());
@@ -114,7 +114,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout {
 
 		// Tears down views and audio when the screen is destroyed, so callbacks do not touch
 		// disposed views.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener(){
 
 			@Override
 			public void onScreenDestroy() {

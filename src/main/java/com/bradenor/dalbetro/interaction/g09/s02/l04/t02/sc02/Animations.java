@@ -39,14 +39,14 @@ public class Animations{
 	        final AnimationSet notesAnimationSet = ViewHelper.alphaOffsetAnimationSet(
             scaleHalfAnim,500+offset, true, false); 
 	        
-	        ViewHelper.playAnimationSetAndShow(notesAnimationSet, scaleAnim, scaleHalfAnim, vw, notesAnimationSet);
+	        ViewHelper.addTwoAndStart(notesAnimationSet, scaleAnim, scaleHalfAnim, vw, notesAnimationSet);
 	    }
 	    
 		public static void blinkEffect(final View animVw, int offset, final int ctrVal,final int repeatCount, 
 				final int duration, final int blinkDelay){
 			final AlphaAnimation anim = new AlphaAnimation (0f ,1f);	
 			anim.setDuration(duration);
-			final AlphaAnimation fadeOutAnim=ViewHelper.alphaAnimationWithOffset(anim, offset,1f ,0f);
+			final AlphaAnimation fadeOutAnim=ViewHelper.offsetAndCreateAlpha(anim, offset,1f ,0f);
 			fadeOutAnim.setDuration(duration);
 			// The fade-out starts blinkDelay after the fade-in's offset. If blinkDelay is shorter
 			// than duration, the two overlap.
@@ -69,7 +69,7 @@ public class Animations{
 					}
 				}
 			};
-			AnimationSet blinkAnimSet = ViewHelper.createBlinkAnimationSet(fadeOutAnim, 
+			AnimationSet blinkAnimSet = ViewHelper.setListenerAndCreateSet(fadeOutAnim, 
 					animationListener, false, anim, fadeOutAnim);			
 			
 			animVw.startAnimation(blinkAnimSet );
@@ -124,7 +124,7 @@ public class Animations{
 				
 				 final boolean transoffset=true;
 				 
-				 ViewHelper.playAnimationSet(true, rotAnim, transAnim, 
+				 ViewHelper.createAnimationSet(true, rotAnim, transAnim, 
 						transoffset, rotVw); 
 		 }
 		 
@@ -140,7 +140,7 @@ public class Animations{
 			 
 			 // Setting the duration on the set gives every child animation this duration.
 			 scaleFadeSet.setDuration( duration );
-			 ViewHelper.addOffsetAlphaToSet(scaleFadeSet, offset, true, alphaAnim);
+			 ViewHelper.addAnimationWithOffset(scaleFadeSet, offset, true, alphaAnim);
 	     	 scaleFadeSet.addAnimation(scaleAnim);
 				
 			 view.startAnimation(scaleFadeSet);
@@ -167,7 +167,7 @@ public class Animations{
 					final int duration, final int blinkDelay){
 		    	final AlphaAnimation anim = new AlphaAnimation (0f ,1f);	
 				anim.setDuration(duration);
-				final AlphaAnimation fadeOutAnim=ViewHelper.alphaAnimationWithOffset(anim, offset,1f ,0f);
+				final AlphaAnimation fadeOutAnim=ViewHelper.offsetAndCreateAlpha(anim, offset,1f ,0f);
 				fadeOutAnim.setDuration(duration);
 				fadeOutAnim.setStartOffset(offset+blinkDelay);
 				
@@ -195,10 +195,10 @@ public class Animations{
 						}
 					}
 				};
-				AnimationSet blinkAnimSet = ViewHelper.createBlinkAnimationSet(fadeOutAnim, 
+				AnimationSet blinkAnimSet = ViewHelper.setListenerAndCreateSet(fadeOutAnim, 
 						animationListener, false, anim, translateAnim);
 				
-				ViewHelper.playAnimationSetAndShow(blinkAnimSet, fadeOutAnim,
+				ViewHelper.addTwoAndStart(blinkAnimSet, fadeOutAnim,
 						transRevAnim, animVw, blinkAnimSet);
 		    }
 		    

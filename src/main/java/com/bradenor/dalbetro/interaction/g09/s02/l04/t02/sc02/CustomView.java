@@ -80,9 +80,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		for (int c = 0; c < arrowIds.length; c++) {
 			arrows[c] = (ImageView) findViewById(arrowIds[c]);
 			if (c < 3)
-				arrows[c].setImageBitmap(ResourceUtil.loadBitmapFromPath(arrowImgs[0]));
+				arrows[c].setImageBitmap(ResourceUtil.getPngBitmap(arrowImgs[0]));
 			else
-				arrows[c].setImageBitmap(ResourceUtil.loadBitmapFromPath(arrowImgs[1]));
+				arrows[c].setImageBitmap(ResourceUtil.getPngBitmap(arrowImgs[1]));
 			arrows[c].setOnTouchListener(this);
 		}
 
@@ -108,7 +108,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		playAudio(1,"cbse_g09_s02_l04_L4");
 
 		// Releases all views and the media player when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -196,9 +196,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		vw.setVisibility(View.VISIBLE);
 		AnimationDrawable animDraw  = new AnimationDrawable();
 		animDraw.addFrame(new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("l4p01")), 150);
+				ResourceUtil.getPngBitmap("l4p01")), 150);
 		animDraw.addFrame(new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("l4p02")), 150);
+				ResourceUtil.getPngBitmap("l4p02")), 150);
 		animDraw.setOneShot(false);
 		vw.setBackground(animDraw);
 		final AnimationDrawable frameAnimation = animDraw;
@@ -210,7 +210,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		// The label and background are reset first, so a stable result clears an earlier warning.
 		ResourceUtil.setBackgroundCompat(innerShell,
 				new BitmapDrawable(ctx.getResources(), ResourceUtil
-						.loadBitmapFromPath("l4k")));
+						.getPngBitmap("l4k")));
 		
 		//Elements Names And symbolic text
 		if(protonNo==1){
@@ -305,7 +305,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				neutronNo++;
 				imgName = "l4i";
 			}
-			cView.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgName));
+			cView.setImageBitmap(ResourceUtil.getPngBitmap(imgName));
 			return;
 		}
 		if (currViewId == R.id.electronPlus && electronNo < 10) {
@@ -330,7 +330,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			}
 			imgName = "l4j";			
 		}
-		cView.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgName));
+		cView.setImageBitmap(ResourceUtil.getPngBitmap(imgName));
 	}
 
 	/**
@@ -353,10 +353,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		case MotionEvent.ACTION_DOWN:
 			for (int c = 0; c < arrows.length; c++) {
 				if (arrows[c] == v && c < 3) {
-					arrows[c].setImageBitmap(ResourceUtil.loadBitmapFromPath(arrowImgs[2]));
+					arrows[c].setImageBitmap(ResourceUtil.getPngBitmap(arrowImgs[2]));
 					removeFlag = removeViews(v, innerShell);
 				} else if (arrows[c] == v && c > 2) {
-					arrows[c].setImageBitmap(ResourceUtil.loadBitmapFromPath(arrowImgs[3]));
+					arrows[c].setImageBitmap(ResourceUtil.getPngBitmap(arrowImgs[3]));
 					addViews(v);
 				}
 			}

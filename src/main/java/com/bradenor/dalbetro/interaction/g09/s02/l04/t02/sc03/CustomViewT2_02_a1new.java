@@ -73,7 +73,7 @@ public class CustomViewT2_02_a1new extends DisposableRelativeLayout {
        
        
        // On screen teardown, the views are disposed and the shared media player is released.
-       ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+       ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

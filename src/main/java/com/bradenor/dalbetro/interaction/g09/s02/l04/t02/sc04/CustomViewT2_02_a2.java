@@ -54,7 +54,7 @@ public class CustomViewT2_02_a2  extends DisposableRelativeLayout{
 		linthirdrowT02_02_a2=(LinearLayout)rootcontainer.findViewById(R.id.linthirdrowT02_02_a2);
 		lithiumImgVw=(ImageView)rootcontainer.findViewById(R.id.ivliT02_02_a2);
 		// The bitmap is loaded by asset name and shown before any animation starts.
-		Bitmap bmImg=ResourceUtil.loadBitmapFromPath("t2_02a02");
+		Bitmap bmImg=ResourceUtil.getPngBitmap("t2_02a02");
 		lithiumImgVw.setImageBitmap(bmImg);
 		
 		relLiT02_02_a2=(RelativeLayout)rootcontainer.findViewById(R.id.relLiT02_02_a2);
@@ -91,8 +91,8 @@ public class CustomViewT2_02_a2  extends DisposableRelativeLayout{
 
       // Narration plays with no completion listener. The teardown listener below releases the
       // player.
-      ResourceUtil.playAudioFile("cbse_g09_s02_l04_t2_02_a2_1");
-      ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+      ResourceUtil.playAudio("cbse_g09_s02_l04_t2_02_a2_1");
+      ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
           @Override
           public void onScreenDestroy() {
     	  disposeAll();

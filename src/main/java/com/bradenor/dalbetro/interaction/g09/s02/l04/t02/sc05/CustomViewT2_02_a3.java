@@ -58,7 +58,7 @@ public int[] inidicatorInitPt7 = { ResourceUtil.getDpAsPixelX(588),
 		linsecrowT02_02_a3=(LinearLayout) rootcontainer.findViewById(R.id.linsecondrowT02_02_a3);
 		linthirdrowT02_02_a3=(LinearLayout) rootcontainer.findViewById(R.id.linthirdrowT02_02_a3);
 		fluorineImgVw=(ImageView) rootcontainer.findViewById(R.id.ivFT02_02_a3);
-		fluorineImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02a01_fluorine"));
+		fluorineImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_02a01_fluorine"));
 		relFT02_02_a3 =(RelativeLayout) rootcontainer.findViewById(R.id.relFT02_02_a3);
 		
 		relbot1T02_02_a3=(RelativeLayout) rootcontainer.findViewById(R.id.relbot1T02_02_a3);
@@ -66,7 +66,7 @@ public int[] inidicatorInitPt7 = { ResourceUtil.getDpAsPixelX(588),
 		relbot2T02_02_a3 =(RelativeLayout) rootcontainer.findViewById(R.id.relbot2T02_02_a3);
 		// The clip plays while the animations below run. The destroy listener further down
 		// releases the player.
-		ResourceUtil.playAudioFile("cbse_g09_s02_l04_t2_02_a2_2");
+		ResourceUtil.playAudio("cbse_g09_s02_l04_t2_02_a2_2");
 		// Grows the fluorine image from zero to full size around the point (119, 119), measured in
 		// the image's own pixels.
 		Scale(fluorineImgVw,800,119,119);
@@ -109,7 +109,7 @@ public int[] inidicatorInitPt7 = { ResourceUtil.getDpAsPixelX(588),
 		
 		// When the screen is torn down, child views are disposed and the audio started above is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener(){
 
 			@Override
 			public void onScreenDestroy() {
@@ -143,7 +143,7 @@ public int[] inidicatorInitPt7 = { ResourceUtil.getDpAsPixelX(588),
 		// fractions of its size.
 		ScaleAnimation scale=new ScaleAnimation(0.0f, 1.0f,0.0f, 1.0f,x,y);
 		// duration and fill-after are applied by the helper; the time argument is not used
-		ViewHelper.setAnimationDurationFillAfter(scale,400,true);
+		ViewHelper.configureAnimation(scale,400,true);
 		view.startAnimation(scale);
 	}
 	public void runAnimationFade(final View view, float from, float to,

@@ -56,11 +56,11 @@ public class CustomViewT2_02_a4 extends DisposableRelativeLayout {
 		LiImgVwT02_02_a4 = (ImageView) rootcontainer
 				.findViewById(R.id.ivliT02_02_a4);
 		LiImgVwT02_02_a4.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_02a01_lithium"));
+				.getPngBitmap("t2_02a01_lithium"));
 		FImgVwT02_02_a4 = (ImageView) rootcontainer
 				.findViewById(R.id.ivFT02_02_a4);
 		FImgVwT02_02_a4.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t2_02a01_fluorine"));
+				.getPngBitmap("t2_02a01_fluorine"));
 		// Both images grow from zero to full size around their own pivot points: (128, 128) for
 		// lithium and (133, 133) for fluorine.
 		Scale(LiImgVwT02_02_a4, 800, 128, 128);
@@ -84,10 +84,10 @@ public class CustomViewT2_02_a4 extends DisposableRelativeLayout {
 				inidicatorInitPt7, 7, 255, 2f, false);
 		// The audio starts after all animations are scheduled. The listener below releases it when
 		// the screen is destroyed.
-		ResourceUtil.playAudioFile("cbse_g09_s02_l04_t2_02_a2_3");
+		ResourceUtil.playAudio("cbse_g09_s02_l04_t2_02_a2_3");
 		
 	
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -115,7 +115,7 @@ public class CustomViewT2_02_a4 extends DisposableRelativeLayout {
 		// The pivot is given in absolute pixels from the view's top-left corner.
 		ScaleAnimation scale = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, x, y);
 		// duration and fill-after are applied by the helper; the time argument is not used
-		ViewHelper.setAnimationDurationFillAfter(scale, 400, true);
+		ViewHelper.configureAnimation(scale, 400, true);
 		view.startAnimation(scale);
 	}
 

@@ -25,13 +25,13 @@ public class CustomViewT2_02_a5 extends DisposableRelativeLayout {
 	/**
 	 * Seven dot centres, 26 scaled units apart on one row at y 530, from x 432 to x 588.
 	 */
-	public int[] inidicatorInitPt1 = {ResourceUtil.scaleX(432), ResourceUtil.scaleY(530)};
-	public int[] inidicatorInitPt2 = {ResourceUtil.scaleX(458), ResourceUtil.scaleY(530)};
-	public int[] inidicatorInitPt3 = {ResourceUtil.scaleX(484), ResourceUtil.scaleY(530)};
-	public int[] inidicatorInitPt4 = {ResourceUtil.scaleX(510), ResourceUtil.scaleY(530)};
-	public int[] inidicatorInitPt5 = {ResourceUtil.scaleX(536), ResourceUtil.scaleY(530)};
-	public int[] inidicatorInitPt6 = {ResourceUtil.scaleX(562), ResourceUtil.scaleY(530)};
-	public int[] inidicatorInitPt7 = {ResourceUtil.scaleX(588), ResourceUtil.scaleY(530)};
+	public int[] inidicatorInitPt1 = {ResourceUtil.getDpAsPixelX(432), ResourceUtil.getPixelsForDpX(530)};
+	public int[] inidicatorInitPt2 = {ResourceUtil.getDpAsPixelX(458), ResourceUtil.getPixelsForDpX(530)};
+	public int[] inidicatorInitPt3 = {ResourceUtil.getDpAsPixelX(484), ResourceUtil.getPixelsForDpX(530)};
+	public int[] inidicatorInitPt4 = {ResourceUtil.getDpAsPixelX(510), ResourceUtil.getPixelsForDpX(530)};
+	public int[] inidicatorInitPt5 = {ResourceUtil.getDpAsPixelX(536), ResourceUtil.getPixelsForDpX(530)};
+	public int[] inidicatorInitPt6 = {ResourceUtil.getDpAsPixelX(562), ResourceUtil.getPixelsForDpX(530)};
+	public int[] inidicatorInitPt7 = {ResourceUtil.getDpAsPixelX(588), ResourceUtil.getPixelsForDpX(530)};
 	public LayoutInflater inflator;
 	public RelativeLayout rootcontainer;
 	public LinearLayout linTableT02_02_a5,linfirstrowT02_02_a5,linsecrowT02_02_a5,linthirdrowT02_02_a5;
@@ -75,13 +75,13 @@ public class CustomViewT2_02_a5 extends DisposableRelativeLayout {
 
 		// The two bottom boxes take complementary corner radii: one gets 5 on the first pair of
 		// corners, the other on the second pair.
-		relbot1T02_02_a5.setBackground(ResourceUtil.createCornerBackground("#890d4e",
+		relbot1T02_02_a5.setBackground(ResourceUtil.createCornerStateDrawable("#890d4e",
 				"#890d4e", 5, 5, 0, 0));
 
-		relbot2T02_02_a5.setBackground(ResourceUtil.createCornerBackground("#77909c",
+		relbot2T02_02_a5.setBackground(ResourceUtil.createCornerStateDrawable("#77909c",
 								"#77909c", 0, 0, 5, 5));
 
-		relNeT02_02_a5.setBackground(ResourceUtil.createRoundedBackground("#d872e9",
+		relNeT02_02_a5.setBackground(ResourceUtil.createColorStateDrawable("#d872e9",
 				"#d872e9", 5));
 
 		// Screen indicator dots; the filled one marks the current screen
@@ -94,11 +94,11 @@ public class CustomViewT2_02_a5 extends DisposableRelativeLayout {
 		createCircle(context, rootcontainer, 1, Color.parseColor("#d743f2"), inidicatorInitPt6, 7.0f, 255, 2.0f, false);
 		createCircle(context, rootcontainer, 1, Color.parseColor("#d743f2"), inidicatorInitPt7, 7.0f, 255, 2.0f, false);
 
-		ResourceUtil.playAudioFile("cbse_g09_s02_l04_t2_02_a - 57");
+		ResourceUtil.playAudio("cbse_g09_s02_l04_t2_02_a - 57");
 
 		// On screen teardown, frees the child views and releases the player started for the
 		// narration above.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -127,7 +127,7 @@ public class CustomViewT2_02_a5 extends DisposableRelativeLayout {
 		// With this constructor the pivot is in pixels, not a fraction of the view's size.
 		ScaleAnimation sa = new ScaleAnimation(0, 1, 0,
 				1,xfrm,yfrm);
-		ViewHelper.setScaleAnimationDurationFill(sa, 400, true);
+		ViewHelper.configureAnimation(sa, 400, true);
 		view.startAnimation(sa);
 	}
 

@@ -26,13 +26,13 @@ public class CustomViewT2_02_a6 extends DisposableRelativeLayout {
 	/**
 	 * Dot centres step 26 scaled units along y 530, from x 432 to x 588.
 	 */
-	public int[] inidicatorInitPt1 = {ResourceUtil.scaleX(432), ResourceUtil.scaleY(530)};
-	public int[] inidicatorInitPt2 = {ResourceUtil.scaleX(458), ResourceUtil.scaleY(530)};
-	public int[] inidicatorInitPt3 = {ResourceUtil.scaleX(484), ResourceUtil.scaleY(530)};
-	public int[] inidicatorInitPt4 = {ResourceUtil.scaleX(510), ResourceUtil.scaleY(530)};
-	public int[] inidicatorInitPt5 = {ResourceUtil.scaleX(536), ResourceUtil.scaleY(530)};
-	public int[] inidicatorInitPt6 = {ResourceUtil.scaleX(562), ResourceUtil.scaleY(530)};
-	public int[] inidicatorInitPt7 = {ResourceUtil.scaleX(588), ResourceUtil.scaleY(530)};
+	public int[] inidicatorInitPt1 = {ResourceUtil.getDpAsPixelX(432), ResourceUtil.getPixelsForDpX(530)};
+	public int[] inidicatorInitPt2 = {ResourceUtil.getDpAsPixelX(458), ResourceUtil.getPixelsForDpX(530)};
+	public int[] inidicatorInitPt3 = {ResourceUtil.getDpAsPixelX(484), ResourceUtil.getPixelsForDpX(530)};
+	public int[] inidicatorInitPt4 = {ResourceUtil.getDpAsPixelX(510), ResourceUtil.getPixelsForDpX(530)};
+	public int[] inidicatorInitPt5 = {ResourceUtil.getDpAsPixelX(536), ResourceUtil.getPixelsForDpX(530)};
+	public int[] inidicatorInitPt6 = {ResourceUtil.getDpAsPixelX(562), ResourceUtil.getPixelsForDpX(530)};
+	public int[] inidicatorInitPt7 = {ResourceUtil.getDpAsPixelX(588), ResourceUtil.getPixelsForDpX(530)};
 	public LayoutInflater inflator;
 	public RelativeLayout rootcontainer;
 	public RelativeLayout relleft1T02_02_a6;
@@ -66,10 +66,10 @@ public class CustomViewT2_02_a6 extends DisposableRelativeLayout {
 		runAnimationFade(relHT02_02_a6, 0, 1, 100, 1200, 1);
 		runAnimationFade(botTxtVwT02_02_a6, 0, 1, 100, 1400, 1);
 
-		relleft1T02_02_a6.setBackground(ResourceUtil.createRoundedBackground("#009587",
+		relleft1T02_02_a6.setBackground(ResourceUtil.createColorStateDrawable("#009587",
 				"#009587", 5));
 
-		relHT02_02_a6.setBackground(ResourceUtil.createRoundedBackground("#d872e9",
+		relHT02_02_a6.setBackground(ResourceUtil.createColorStateDrawable("#d872e9",
 				"#d872e9", 5));
 
 
@@ -83,10 +83,10 @@ public class CustomViewT2_02_a6 extends DisposableRelativeLayout {
 		createCircle(context, rootcontainer, 1, Color.parseColor("#d743f2"), inidicatorInitPt6, 8.0f, 255, 2.0f, true);
 		createCircle(context, rootcontainer, 1, Color.parseColor("#d743f2"), inidicatorInitPt7, 7.0f, 255, 2.0f, false);
 
-		ResourceUtil.playAudioFile("cbse_g09_s02_l04_t2_02_a - 58");
+		ResourceUtil.playAudio("cbse_g09_s02_l04_t2_02_a - 58");
 
 		// Teardown disposes the child views and releases this screen's narration player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -113,7 +113,7 @@ public class CustomViewT2_02_a6 extends DisposableRelativeLayout {
 	public void Scale(View view,int Speed,int xfrm,int yfrm) {
 		ScaleAnimation sa = new ScaleAnimation(0, 1, 0,
 				1,xfrm,yfrm);
-		ViewHelper.setScaleAnimationDurationFill(sa, 400, true);
+		ViewHelper.configureAnimation(sa, 400, true);
 		view.startAnimation(sa);
 	}
 

@@ -79,10 +79,10 @@ public class CustomViewT2_02_a7 extends DisposableRelativeLayout {
         createCircle(context, rootcontainer, 1, Color.parseColor("#d743f2"), inidicatorInitPt6, 7, 255, 2, false);
         createCircle(context, rootcontainer, 1, Color.parseColor("#d743f2"), inidicatorInitPt7, 8, 255, 2, true);
 
-        ResourceUtil.playAudioFile("cbse_g09_s02_l04_t2_02_a - 59");
+        ResourceUtil.playAudio("cbse_g09_s02_l04_t2_02_a - 59");
         // Cleanup runs when the screen is destroyed. It disposes this layout and releases the
         // player used for the audio started above.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -112,7 +112,7 @@ public class CustomViewT2_02_a7 extends DisposableRelativeLayout {
      */
     public void Scale(View _vw, int _duration, int _pivX, int _pivY) {
         ScaleAnimation scl = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, _pivX, _pivY);
-        ViewHelper.setScaleAnimationDurationFill(scl, 400L, true);
+        ViewHelper.configureAnimation(scl, 400L, true);
         _vw.startAnimation(scl);
     }
 

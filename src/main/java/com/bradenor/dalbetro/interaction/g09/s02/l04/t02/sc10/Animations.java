@@ -33,9 +33,9 @@ public class Animations {
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation2.setDuration(250);
         AnimationSet animationSet =
-                ViewHelper.createScaleAnimationSet(scaleAnimation2, delEaseInPart + 500, true, false);
+                ViewHelper.createAnimationSet(scaleAnimation2, delEaseInPart + 500, true, false);
 
-        ViewHelper.startAnimationSetChain(animationSet, scaleAnimation1, scaleAnimation2, v, animationSet);
+        ViewHelper.addTwoAndStart(animationSet, scaleAnimation1, scaleAnimation2, v, animationSet);
     }
 
     /**
@@ -48,7 +48,7 @@ public class Animations {
         AlphaAnimation fadeinAnimation = new AlphaAnimation(0, 1);
         fadeinAnimation.setDuration(animDurationBlinkEffect);
 
-        AlphaAnimation fadeoutAnimation = ViewHelper.alphaAnimationWithOffset(fadeinAnimation,
+        AlphaAnimation fadeoutAnimation = ViewHelper.offsetAndCreateAlpha(fadeinAnimation,
                 delBetweenAnimations, 1f, 0f);
         fadeoutAnimation.setDuration(animDurationBlinkEffect);
         fadeoutAnimation.setStartOffset(delBetweenAnimations + delBlinkEffect);
@@ -57,7 +57,7 @@ public class Animations {
         // ctrVal 1 with anzNum 3 gives three blinks. If ctrVal >= anzNum, only one blink runs.
         final boolean enableListener = ctrVal < anzNum ? true : false;
 
-        AnimationSet animationSet = ViewHelper.createAnimationSetWithListener(fadeoutAnimation,
+        AnimationSet animationSet = ViewHelper.setListenerAndCreateSet(fadeoutAnimation,
                 new Animation.AnimationListener() {
 
                     @Override
@@ -138,7 +138,7 @@ public class Animations {
         rotate.setDuration(duration);
         rotate.setStartOffset(delay);
 
-        ViewHelper.startRotateAndTranslate(true, rotate, trans, true, view);
+        ViewHelper.createAnimationSet(true, rotate, trans, true, view);
 
     }
 
@@ -156,7 +156,7 @@ public class Animations {
 
         AnimationSet animationSet = new AnimationSet(true);
         animationSet.setDuration(duration);
-        ViewHelper.addAlphaAnimationToSet(animationSet, delay, true, alphaAnimation);
+        ViewHelper.addAnimationWithOffset(animationSet, delay, true, alphaAnimation);
         animationSet.addAnimation(scaleAnimation);
         view.startAnimation(animationSet);
     }
@@ -185,7 +185,7 @@ public class Animations {
         AlphaAnimation fadeinAnimation = new AlphaAnimation(0, 1);
         fadeinAnimation.setDuration(animDurationBlinkEffect);
 
-        AlphaAnimation fadeoutAnimation = ViewHelper.alphaAnimationWithOffset(fadeinAnimation,
+        AlphaAnimation fadeoutAnimation = ViewHelper.offsetAndCreateAlpha(fadeinAnimation,
                 delBetweenAnimations, 1f, 0f);
         fadeoutAnimation.setDuration(animDurationBlinkEffect);
         fadeoutAnimation.setStartOffset(delBetweenAnimations + delBlinkEffect);
@@ -201,7 +201,7 @@ public class Animations {
         // repetition.
         final boolean enableListener = ctrVal < anzNum ? true : false;
 
-        AnimationSet animationSet = ViewHelper.createAnimationSetWithListener(fadeoutAnimation,
+        AnimationSet animationSet = ViewHelper.setListenerAndCreateSet(fadeoutAnimation,
                 new Animation.AnimationListener() {
 
                     @Override
@@ -223,7 +223,7 @@ public class Animations {
                     }
                 }, false, fadeinAnimation, transEffectTo);
 
-        ViewHelper.startAnimationSetChain(animationSet, fadeoutAnimation, transEffectFrom,
+        ViewHelper.addTwoAndStart(animationSet, fadeoutAnimation, transEffectFrom,
                 animVw, animationSet);
 
     }

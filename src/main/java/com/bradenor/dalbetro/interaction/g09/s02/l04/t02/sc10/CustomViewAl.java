@@ -80,15 +80,15 @@ public class CustomViewAl extends DisposableRelativeLayout implements View.OnCli
         relLay = new RelativeLayout[relLayIds.length];
         for (int i = 0; i < relLayIds.length; i++) {
             relLay[i] = (RelativeLayout) findViewById(relLayIds[i]);
-            relLay[i].setBackground(ResourceUtil.createBorderDrawable("#5e085c",
+            relLay[i].setBackground(ResourceUtil.createColorStateDrawable("#5e085c",
                     CustomView_main.colors[i], 4));
         }
 
-        quesLay2 = (LinearLayout) ViewHelper.setImageAndGetLayout(
+        quesLay2 = (LinearLayout) ViewHelper.setImageAndFindView(
                 "t2_02_b0_beryllium",
                 (ImageView) relLay[1].getChildAt(0), this,
                 R.id.questionLay2);
-        quesLay2.setBackground(ResourceUtil.createBorderDrawable("#5e085c", "#006064", 4));
+        quesLay2.setBackground(ResourceUtil.createColorStateDrawable("#5e085c", "#006064", 4));
 
         option1 = (TextView) findViewById(R.id.option1);
         option2 = (TextView) findViewById(R.id.option2);
@@ -96,33 +96,33 @@ public class CustomViewAl extends DisposableRelativeLayout implements View.OnCli
         continueBtn = (TextView) findViewById(R.id.continueBtn);
         submitLay = (RelativeLayout) findViewById(R.id.submitLay);
         nextBtnLay = (RelativeLayout) findViewById(R.id.nextBtnLay);
-        nextBtnLay.setBackground(ResourceUtil.createBorderDrawable(
+        nextBtnLay.setBackground(ResourceUtil.createColorStateDrawable(
                 "#e0e599", "#c0ca33", 0));
 
-        option1.setBackground(ResourceUtil.createBorderDrawable("#d6d6d6",
+        option1.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6",
                 "#ffffff", 4));
-        option2.setBackground(ResourceUtil.createBorderDrawable("#d6d6d6",
+        option2.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6",
                 "#ffffff", 4));
-        option3.setBackground(ResourceUtil.createBorderDrawable("#d6d6d6",
+        option3.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6",
                 "#ffffff", 4));
 
         option1.setTag(1);
         option2.setTag(2);
         option3.setTag(3);
 
-        continueBtn.setBackground(ResourceUtil.createBorderDrawable("#338083",
+        continueBtn.setBackground(ResourceUtil.createColorStateDrawable("#338083",
                 "#006064", 4));
 
         keypadLayout = (LinearLayout) findViewById(R.id.keypadLayout);
-        keypadLayout.setBackground(ResourceUtil.createBorderDrawable(
+        keypadLayout.setBackground(ResourceUtil.createColorStateDrawable(
                 "#50707b", "#50707b", 4));
 
         for (int i = 0; i < keypadLayout.getChildCount() - 1; i++) {
-            keypadLayout.getChildAt(i).setBackground(ResourceUtil.createBorderDrawable("#1abc9c", "#cfd8dc", 4));
+            keypadLayout.getChildAt(i).setBackground(ResourceUtil.createColorStateDrawable("#1abc9c", "#cfd8dc", 4));
         }
 
         keypadLayout = (LinearLayout) findViewById(R.id.keypadLayout);
-        keypadLayout.setBackground(ResourceUtil.createBorderDrawable(
+        keypadLayout.setBackground(ResourceUtil.createColorStateDrawable(
                 "#50707b", "#50707b", 4));
         keyboardTxtArray = new TextView[KeyboardTxtIds.length];
 
@@ -133,7 +133,7 @@ public class CustomViewAl extends DisposableRelativeLayout implements View.OnCli
             if (i < KeyboardTxtIds.length)
                 keyboardTxtArray[i] = (TextView) findViewById(KeyboardTxtIds[i]);
             keypadLayout.getChildAt(i).setBackground(
-                    ResourceUtil.createBorderDrawable("#1abc9c", "#cfd8dc", 4));
+                    ResourceUtil.createColorStateDrawable("#1abc9c", "#cfd8dc", 4));
             keypadLayout.getChildAt(i).setOnClickListener(this);
         }
 
@@ -204,7 +204,7 @@ public class CustomViewAl extends DisposableRelativeLayout implements View.OnCli
         CustomView_main.screenCounter++;
 
         // On screen destroy, views are disposed and the audio player is released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -276,16 +276,16 @@ public class CustomViewAl extends DisposableRelativeLayout implements View.OnCli
             if (i < 3)
                 edtTxts[i].setBackground(new BitmapDrawable(this
                         .getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_02_b04")));
+                        .getPngBitmap("t2_02_b04")));
             else
                 edtTxts[i].setBackgroundColor(Color.parseColor("#ffffff"));
         }
 
-        option1.setBackground(ResourceUtil.createBorderDrawable("#d6d6d6",
+        option1.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6",
                 "#ffffff", 4));
-        option2.setBackground(ResourceUtil.createBorderDrawable("#d6d6d6",
+        option2.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6",
                 "#ffffff", 4));
-        option3.setBackground(ResourceUtil.createBorderDrawable("#d6d6d6",
+        option3.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6",
                 "#ffffff", 4));
 
         option1.setClickable(true);
@@ -311,7 +311,7 @@ public class CustomViewAl extends DisposableRelativeLayout implements View.OnCli
         rlp.addRule(RelativeLayout.CENTER_IN_PARENT);
         img.setLayoutParams(rlp);
         img.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath(CustomView_main.elementStructureStr[screenNo]));
+                .getPngBitmap(CustomView_main.elementStructureStr[screenNo]));
         // The back card keeps only the element image for this screen, each at its own per-screen
         // size.
         if (relLay[1] != null) {
@@ -344,7 +344,7 @@ public class CustomViewAl extends DisposableRelativeLayout implements View.OnCli
         public FlipAnimation(View fromView, View toView) {
             this.fromView = fromView;
             this.toView = toView;
-            ViewHelper.setAnimationDurationFlag(this, 700, false);
+            ViewHelper.configureAnimation(this, 700, false);
         }
 
         @Override
@@ -454,13 +454,13 @@ public class CustomViewAl extends DisposableRelativeLayout implements View.OnCli
                 if (v == edtTxts[i]) {
                     edtTxts[0].setBackground(new BitmapDrawable(this
                             .getResources(), ResourceUtil
-                            .loadBitmapFromPath("t2_02_b04")));
+                            .getPngBitmap("t2_02_b04")));
                     edtTxts[1].setBackground(new BitmapDrawable(this
                             .getResources(), ResourceUtil
-                            .loadBitmapFromPath("t2_02_b04")));
+                            .getPngBitmap("t2_02_b04")));
                     edtTxts[2].setBackground(new BitmapDrawable(this
                             .getResources(), ResourceUtil
-                            .loadBitmapFromPath("t2_02_b04")));
+                            .getPngBitmap("t2_02_b04")));
                     findViewById(R.id.blankSpace).setVisibility(View.VISIBLE);
 
                     if (relLay[0].getVisibility() == View.INVISIBLE) {
@@ -499,15 +499,15 @@ public class CustomViewAl extends DisposableRelativeLayout implements View.OnCli
         // Picking an option clears the other two highlights, marks the choice and turns submit on.
         // Options can be changed freely until submit.
         if ((v == option1) || (v == option2) || (v == option3)) {
-            option1.setBackground(ResourceUtil.createBorderDrawable(
+            option1.setBackground(ResourceUtil.createColorStateDrawable(
                     "#d6d6d6", "#ffffff", 4));
-            option2.setBackground(ResourceUtil.createBorderDrawable(
+            option2.setBackground(ResourceUtil.createColorStateDrawable(
                     "#d6d6d6", "#ffffff", 4));
-            option3.setBackground(ResourceUtil.createBorderDrawable(
+            option3.setBackground(ResourceUtil.createColorStateDrawable(
                     "#d6d6d6", "#ffffff", 4));
 
             v.setBackgroundColor(Color.parseColor("#f9a825"));
-            submitLay.setBackground(ResourceUtil.createBorderDrawable("#e0e599",
+            submitLay.setBackground(ResourceUtil.createColorStateDrawable("#e0e599",
                     "#c0ca33", 0));
             submitLay.setClickable(true);
             submitLay.getChildAt(0).setAlpha(1);
@@ -532,30 +532,30 @@ public class CustomViewAl extends DisposableRelativeLayout implements View.OnCli
             case R.id.edtTxt_protons:
                 edtTxts[1].setBackground(new BitmapDrawable(this
                         .getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_02_b04")));
+                        .getPngBitmap("t2_02_b04")));
                 edtTxts[2].setBackground(new BitmapDrawable(this
                         .getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_02_b04")));
+                        .getPngBitmap("t2_02_b04")));
                 v.setBackgroundColor(Color.parseColor("#1abc9c"));
                 break;
 
             case R.id.edtTxt_neutons:
                 edtTxts[0].setBackground(new BitmapDrawable(this
                         .getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_02_b04")));
+                        .getPngBitmap("t2_02_b04")));
                 edtTxts[2].setBackground(new BitmapDrawable(this
                         .getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_02_b04")));
+                        .getPngBitmap("t2_02_b04")));
                 v.setBackgroundColor(Color.parseColor("#1abc9c"));
                 break;
 
             case R.id.edtTxt_electons:
                 edtTxts[0].setBackground(new BitmapDrawable(this
                         .getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_02_b04")));
+                        .getPngBitmap("t2_02_b04")));
                 edtTxts[1].setBackground(new BitmapDrawable(this
                         .getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_02_b04")));
+                        .getPngBitmap("t2_02_b04")));
                 v.setBackgroundColor(Color.parseColor("#1abc9c"));
                 break;
 
@@ -618,13 +618,13 @@ public class CustomViewAl extends DisposableRelativeLayout implements View.OnCli
 
                 edtTxts[0].setBackground(new BitmapDrawable(this
                         .getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_02_b04")));
+                        .getPngBitmap("t2_02_b04")));
                 edtTxts[1].setBackground(new BitmapDrawable(this
                         .getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_02_b04")));
+                        .getPngBitmap("t2_02_b04")));
                 edtTxts[2].setBackground(new BitmapDrawable(this
                         .getResources(), ResourceUtil
-                        .loadBitmapFromPath("t2_02_b04")));
+                        .getPngBitmap("t2_02_b04")));
                 focussedVw.setBackgroundColor(Color.parseColor("#1abc9c"));
                 // Focus moves to the new target so hasFocus finds it on the next enter. Cursor and
                 // text are read from it for the keypad.
@@ -744,11 +744,11 @@ public class CustomViewAl extends DisposableRelativeLayout implements View.OnCli
                 if (optionClicked.getTag().equals(
                         CustomView_main.correctOptionsTag[CustomView_main.screenCounter])) {
 
-                    optionClicked.setBackground(ResourceUtil.createBorderDrawable(
+                    optionClicked.setBackground(ResourceUtil.createColorStateDrawable(
                             "#72d447", "#72d447", 4));
                 } else {
                     optionClicked.setBackground(ResourceUtil
-                            .createBorderDrawable("#f76f6c", "#f76f6c", 4));
+                            .createColorStateDrawable("#f76f6c", "#f76f6c", 4));
 
                     // Finds the correct option by the same integer tag so it can be shown green
                     // next to the wrong pick.

@@ -99,12 +99,12 @@ public class CustomViewAr extends DisposableRelativeLayout implements View.OnCli
 
         for (int i = 0; i < relLayIds.length; i++) {
             relLay[i] = (RelativeLayout) findViewById(relLayIds[i]);
-            relLay[i].setBackground(ResourceUtil.createRoundedDrawable("#5e085c", CustomView_main.colors[i], 4));
+            relLay[i].setBackground(ResourceUtil.createColorStateDrawable("#5e085c", CustomView_main.colors[i], 4));
         }
         // This must run before setScreen, because setScreen removes every child of relLay[1] and
         // puts the element image in their place.
         quesLay2 = (LinearLayout) ViewHelper.setImageAndFindView("t2_02_b0_beryllium", (ImageView) relLay[1].getChildAt(0), this, R.id.questionLay2);
-        quesLay2.setBackground(ResourceUtil.createRoundedDrawable("#5e085c", "#006064", 4));
+        quesLay2.setBackground(ResourceUtil.createColorStateDrawable("#5e085c", "#006064", 4));
         option1 = (TextView) findViewById(R.id.option1);
         option2 = (TextView) findViewById(R.id.option2);
         option3 = (RelativeLayout) findViewById(R.id.option3);
@@ -112,36 +112,36 @@ public class CustomViewAr extends DisposableRelativeLayout implements View.OnCli
         submitLay = (RelativeLayout) findViewById(R.id.submitLay);
         nextBtnLay = (RelativeLayout) findViewById(R.id.nextBtnLay);
 
-        nextBtnLay.setBackground(ResourceUtil.createRoundedDrawable("#e0e599", "#c0ca33", 0));
-        option1.setBackground(ResourceUtil.createRoundedDrawable("#d6d6d6", "#ffffff", 4));
-        option2.setBackground(ResourceUtil.createRoundedDrawable("#d6d6d6", "#ffffff", 4));
-        option3.setBackground(ResourceUtil.createRoundedDrawable("#d6d6d6", "#ffffff", 4));
+        nextBtnLay.setBackground(ResourceUtil.createColorStateDrawable("#e0e599", "#c0ca33", 0));
+        option1.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6", "#ffffff", 4));
+        option2.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6", "#ffffff", 4));
+        option3.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6", "#ffffff", 4));
         // Tags 1 to 3 are Integer values. The answer check compares them with equals against
         // correctOptionsTag and finds the right option with findViewWithTag, so those entries must
         // be Integers with the same values.
         option1.setTag(1);
         option2.setTag(2);
         option3.setTag(3);
-        continueBtn.setBackground(ResourceUtil.createRoundedDrawable("#338083", "#006064", 4));
+        continueBtn.setBackground(ResourceUtil.createColorStateDrawable("#338083", "#006064", 4));
 
 
         //KeypadLayout initialize
         keypadLayout = (LinearLayout) findViewById(R.id.keypadLayout);
-        keypadLayout.setBackground(ResourceUtil.createRoundedDrawable("#50707b", "#50707b", 4));
+        keypadLayout.setBackground(ResourceUtil.createColorStateDrawable("#50707b", "#50707b", 4));
         for (int i = 0; i < keypadLayout.getChildCount() - 1; i++) {
-            keypadLayout.getChildAt(i).setBackground(ResourceUtil.createRoundedDrawable("#1abc9c", "#cfd8dc", 4));
+            keypadLayout.getChildAt(i).setBackground(ResourceUtil.createColorStateDrawable("#1abc9c", "#cfd8dc", 4));
         }
 
 
         keypadLayout = (LinearLayout) findViewById(R.id.keypadLayout);
-        keypadLayout.setBackground(ResourceUtil.createRoundedDrawable("#50707b", "#50707b", 4));
+        keypadLayout.setBackground(ResourceUtil.createColorStateDrawable("#50707b", "#50707b", 4));
         keyboardTxtArray = new TextView[KeyboardTxtIds.length];
         // Children beyond the ten digit ids (Enter and back) get the click listener but no slot in
         // keyboardTxtArray. onClick handles them by id.
         for (int i = 0; i < keypadLayout.getChildCount(); i++) {
             if (i < KeyboardTxtIds.length)
                 keyboardTxtArray[i] = (TextView) findViewById(KeyboardTxtIds[i]);
-            keypadLayout.getChildAt(i).setBackground(ResourceUtil.createRoundedDrawable("#1abc9c", "#cfd8dc", 4));
+            keypadLayout.getChildAt(i).setBackground(ResourceUtil.createColorStateDrawable("#1abc9c", "#cfd8dc", 4));
             keypadLayout.getChildAt(i).setOnClickListener(this);
         }
 
@@ -201,14 +201,14 @@ public class CustomViewAr extends DisposableRelativeLayout implements View.OnCli
 
         // When the screen is destroyed, this view's resources are disposed before the shared
         // screen cleanup runs.
-        ResourceUtil.setOnScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                ResourceUtil.cleanUpScreen();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        ResourceUtil.onScreenLoaded();
+        ResourceUtil.forceGcAndNotify();
     }
 
     class MyTouchListenerEditText implements OnTouchListener {
@@ -259,16 +259,16 @@ public class CustomViewAr extends DisposableRelativeLayout implements View.OnCli
             // The first three boxes (protons, neutrons, electrons) use the bitmap background; the
             // shell and valency boxes use plain white.
             if (i == 0 || i == 1 || i == 2) {
-                edtTxts[i].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04")));
+                edtTxts[i].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
             } else {
                 edtTxts[i].setBackgroundColor(Color.parseColor("#ffffff"));
             }
 
         }
 
-        option1.setBackground(ResourceUtil.createRoundedDrawable("#d6d6d6", "#ffffff", 4));
-        option2.setBackground(ResourceUtil.createRoundedDrawable("#d6d6d6", "#ffffff", 4));
-        option3.setBackground(ResourceUtil.createRoundedDrawable("#d6d6d6", "#ffffff", 4));
+        option1.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6", "#ffffff", 4));
+        option2.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6", "#ffffff", 4));
+        option3.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6", "#ffffff", 4));
 
         option1.setClickable(true);
         option2.setClickable(true);
@@ -285,13 +285,13 @@ public class CustomViewAr extends DisposableRelativeLayout implements View.OnCli
 
 
         RelativeLayout.LayoutParams imgLp = new RelativeLayout.LayoutParams(
-                ResourceUtil.getScaledWidth(CustomView_main.elementDimens[screen][0]),
-                ResourceUtil.getScaledHeight(CustomView_main.elementDimens[screen][1]));
+                ResourceUtil.getDpAsPixelX(CustomView_main.elementDimens[screen][0]),
+                ResourceUtil.getPixelsForDpX(CustomView_main.elementDimens[screen][1]));
 
         imgLp.addRule(RelativeLayout.CENTER_IN_PARENT);
         img.setLayoutParams(imgLp);
 
-        img.setImageBitmap(ResourceUtil.getBitmap(CustomView_main.elementStructureStr[screen]));
+        img.setImageBitmap(ResourceUtil.getPngBitmap(CustomView_main.elementStructureStr[screen]));
         if (relLay[1] != null) {
             relLay[1].removeAllViews();
         }
@@ -363,9 +363,9 @@ public class CustomViewAr extends DisposableRelativeLayout implements View.OnCli
         if (v instanceof EditText) {
             for (int i = 0; i < edtTxtIds.length; i++) {
                 if (v == edtTxts[i]) {
-                    edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04")));
-                    edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04")));
-                    edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04")));
+                    edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+                    edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+                    edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
 
                     findViewById(R.id.blankSpace).setVisibility(View.VISIBLE);
 
@@ -401,12 +401,12 @@ public class CustomViewAr extends DisposableRelativeLayout implements View.OnCli
         // Choosing an option is what makes submit clickable, so optionClicked is always set by the
         // time submit runs.
         if (v == option1 || v == option2 || v == option3) {
-            option1.setBackground(ResourceUtil.createRoundedDrawable("#d6d6d6", "#ffffff", 4));
-            option2.setBackground(ResourceUtil.createRoundedDrawable("#d6d6d6", "#ffffff", 4));
-            option3.setBackground(ResourceUtil.createRoundedDrawable("#d6d6d6", "#ffffff", 4));
+            option1.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6", "#ffffff", 4));
+            option2.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6", "#ffffff", 4));
+            option3.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6", "#ffffff", 4));
             v.setBackgroundColor(Color.parseColor("#f9a825")); //#f9a825
 
-            submitLay.setBackground(ResourceUtil.createRoundedDrawable("#e0e599", "#c0ca33", 0));
+            submitLay.setBackground(ResourceUtil.createColorStateDrawable("#e0e599", "#c0ca33", 0));
             submitLay.setClickable(true);
             submitLay.getChildAt(0).setAlpha(1f);
 
@@ -418,18 +418,18 @@ public class CustomViewAr extends DisposableRelativeLayout implements View.OnCli
 
         switch (v.getId()) {
             case R.id.edtTxt_protons:
-                edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04")));
-                edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04")));
+                edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+                edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
                 v.setBackgroundColor(Color.parseColor("#1abc9c"));
                 break;
             case R.id.edtTxt_neutons:
-                edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04")));
-                edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04")));
+                edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+                edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
                 v.setBackgroundColor(Color.parseColor("#1abc9c"));
                 break;
             case R.id.edtTxt_electons:
-                edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04")));
-                edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04")));
+                edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+                edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
                 v.setBackgroundColor(Color.parseColor("#1abc9c"));
                 break;
             case R.id.card1:
@@ -476,9 +476,9 @@ public class CustomViewAr extends DisposableRelativeLayout implements View.OnCli
                         }
                     }
                 }
-                edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04")));
-                edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04")));
-                edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04")));
+                edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+                edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+                edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
 
                 focussedVw.setBackgroundColor(Color.parseColor("#1abc9c"));
                 modEditTxt.requestFocus();
@@ -586,9 +586,9 @@ public class CustomViewAr extends DisposableRelativeLayout implements View.OnCli
                 }
 
                 if (optionClicked.getTag().equals(CustomView_main.correctOptionsTag[CustomView_main.screenCounter])) {
-                    optionClicked.setBackground(ResourceUtil.createRoundedDrawable("#72d447", "#72d447", 4));
+                    optionClicked.setBackground(ResourceUtil.createColorStateDrawable("#72d447", "#72d447", 4));
                 } else {
-                    optionClicked.setBackground(ResourceUtil.createRoundedDrawable("#f76f6c", "#f76f6c", 4));
+                    optionClicked.setBackground(ResourceUtil.createColorStateDrawable("#f76f6c", "#f76f6c", 4));
 
                     //find correct option and color it green
                     v = findViewWithTag(CustomView_main.correctOptionsTag[CustomView_main.screenCounter]);
@@ -639,7 +639,7 @@ public class CustomViewAr extends DisposableRelativeLayout implements View.OnCli
         public FlipAnimation(View fromView, View toView) {
             this.fromView = fromView;
             this.toView = toView;
-            ViewHelper.setAnimationDuration(this, 700, false);
+            ViewHelper.configureAnimation(this, 700, false);
 
         }
 

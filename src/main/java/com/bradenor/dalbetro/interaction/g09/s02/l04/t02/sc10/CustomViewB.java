@@ -172,7 +172,7 @@ public class CustomViewB extends DisposableRelativeLayout implements View.OnClic
 
 		ResourceUtil.forceGcAndNotify();
 		// When the screen is destroyed, views are disposed and the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -220,7 +220,7 @@ public class CustomViewB extends DisposableRelativeLayout implements View.OnClic
 			// The first three fields use the bitmap background that the focus highlight later
 			// swaps out; the rest are plain white.
 			if (i < 3) {
-				edtTxts[i].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+				edtTxts[i].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
 
 			} else {
 				edtTxts[i].setBackgroundColor(Color.parseColor("#ffffff"));
@@ -250,7 +250,7 @@ public class CustomViewB extends DisposableRelativeLayout implements View.OnClic
 		structElementRL.addRule(RelativeLayout.CENTER_IN_PARENT);
 		structElementVw.setLayoutParams(structElementRL);
 
-		structElementVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(CustomView_main.elementStructureStr[screenCounter]));
+		structElementVw.setImageBitmap(ResourceUtil.getPngBitmap(CustomView_main.elementStructureStr[screenCounter]));
 		// The second card's children are replaced on each screen with one image sized from
 		// elementDimens.
 		if (relLay[1] != null)
@@ -342,9 +342,9 @@ public class CustomViewB extends DisposableRelativeLayout implements View.OnClic
 		if (view instanceof EditText) {
 			for (int i = 0; i < edtTxtIds.length; i++) {
 				if (view == edtTxts[i]) {
-					edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-					edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-					edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+					edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+					edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+					edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
 
 					findViewById(R.id.blankSpace).setVisibility(View.VISIBLE);
 
@@ -398,18 +398,18 @@ public class CustomViewB extends DisposableRelativeLayout implements View.OnClic
 		}
 		switch (view.getId()) {
 		case R.id.edtTxt_protons:
-			edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-			edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+			edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+			edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
 			view.setBackgroundColor(Color.parseColor("#1abc9c"));
 			break;
 		case R.id.edtTxt_neutons:
-			edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-			edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+			edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+			edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
 			view.setBackgroundColor(Color.parseColor("#1abc9c"));
 			break;
 		case R.id.edtTxt_electons:
-			edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-			edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+			edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+			edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
 			view.setBackgroundColor(Color.parseColor("#1abc9c"));
 			break;
 		case R.id.enterRL:
@@ -445,9 +445,9 @@ public class CustomViewB extends DisposableRelativeLayout implements View.OnClic
 					}
 				}
 			}
-			edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-			edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-			edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+			edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+			edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+			edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
 			focussedVw.setBackgroundColor(Color.parseColor("#1abc9c"));
 
 			modEditTxt.requestFocus();
@@ -602,7 +602,7 @@ public class CustomViewB extends DisposableRelativeLayout implements View.OnClic
 			this.fromView = fromView;
 			this.toView = toView;
 
-			ViewHelper.setAnimationDuration(this, 700, false);
+			ViewHelper.configureAnimation(this, 700, false);
 		}
 
 		@Override

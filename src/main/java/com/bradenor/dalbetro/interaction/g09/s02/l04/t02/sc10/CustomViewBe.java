@@ -82,7 +82,7 @@ public class CustomViewBe extends DisposableRelativeLayout implements View.OnCli
             relLay[i].setBackground(ResourceUtil.createColorStateDrawable("#5e085c", CustomView_main.colors[i], 4));
         }
 
-        quesLay2 = (LinearLayout) ViewHelper.setImageAndGetLayout("t2_02_b0_beryllium", (ImageView) relLay[1].getChildAt(0), this, R.id.questionLay2);
+        quesLay2 = (LinearLayout) ViewHelper.setImageAndFindView("t2_02_b0_beryllium", (ImageView) relLay[1].getChildAt(0), this, R.id.questionLay2);
         quesLay2.setBackground(ResourceUtil.createColorStateDrawable("#5e085c", "#006064", 4));
 
         option1 = (TextView) findViewById(R.id.option1);
@@ -193,7 +193,7 @@ public class CustomViewBe extends DisposableRelativeLayout implements View.OnCli
         CustomView_main.screenCounter = 0;
 
         // Frees views and the media player when the screen is destroyed.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -344,9 +344,9 @@ public class CustomViewBe extends DisposableRelativeLayout implements View.OnCli
             for (int i = 0; i < edtTxtIds.length; i++) {
                 if (v == edtTxts[i]) {
 
-                    edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-                    edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-                    edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+                    edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+                    edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+                    edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
                     findViewById(R.id.blankSpace).setVisibility(View.VISIBLE);
 
 
@@ -459,7 +459,7 @@ public class CustomViewBe extends DisposableRelativeLayout implements View.OnCli
                             {
                                 // Only fields that parse to a value greater than zero count as
                                 // filled, so an entered 0 keeps the continue button hidden.
-                                if (ViewHelper.parseEditTextValue(et) > 0) {
+                                if (ViewHelper.editTextLength(et) > 0) {
                                     ++counter;
                                 }
                             }
@@ -473,9 +473,9 @@ public class CustomViewBe extends DisposableRelativeLayout implements View.OnCli
                         break;
                     }
                 }
-                edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-                edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-                edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+                edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+                edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+                edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
                 focussedVw.setBackgroundColor(Color.parseColor("#1abc9c"));
                 modEditTxt.requestFocus();
                 cursorPos = modEditTxt.getSelectionStart();
@@ -492,20 +492,20 @@ public class CustomViewBe extends DisposableRelativeLayout implements View.OnCli
                 break;
             case R.id.edtTxt_protons:
 
-                edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-                edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+                edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+                edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
                 v.setBackgroundColor(Color.parseColor("#1abc9c"));
                 break;
             case R.id.edtTxt_neutons:
 
-                edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-                edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+                edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+                edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
                 v.setBackgroundColor(Color.parseColor("#1abc9c"));
                 break;
             case R.id.edtTxt_electons:
 
-                edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-                edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+                edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+                edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
                 v.setBackgroundColor(Color.parseColor("#1abc9c"));
                 break;
             case R.id.submitLay:

@@ -82,7 +82,7 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 
 		}
 
-		quesLay2 = (LinearLayout) ViewHelper.setImageAndFindLayout(
+		quesLay2 = (LinearLayout) ViewHelper.setImageAndFindView(
 				"t2_02_b0_beryllium", (ImageView) relLay[1].getChildAt(0),
 				this, R.id.questionLay2);
 		quesLay2.setBackground(ResourceUtil.createColorStateDrawable("#5e085c",
@@ -193,7 +193,7 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 
 		// Teardown also releases the media player, which covers narration still playing from the
 		// constructor.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -239,7 +239,7 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 			edtTxts[i].getText().clear();
 			edtTxts[i].setEnabled(true);
             if (i < 3) {
-                edtTxts[i].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+                edtTxts[i].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
             } else {
                 edtTxts[i].setBackgroundColor(Color.parseColor("#ffffff"));
             }
@@ -275,7 +275,7 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
                 ResourceUtil.getPixelsForDpX(CustomView_main.elementDimens[index][1]));
         lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         imgVw.setLayoutParams(lp);
-        imgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(CustomView_main.elementStructureStr[index]));
+        imgVw.setImageBitmap(ResourceUtil.getPngBitmap(CustomView_main.elementStructureStr[index]));
         // Clears the previous structure image so repeated setScreen calls do not stack images in
         // the card.
         if (relLay[1] != null) {
@@ -362,9 +362,9 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 		if (v instanceof EditText) {
 			for (int i = 0; i < edtTxtIds.length; i++) {
 				if (v == edtTxts[i]) {
-					edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-					edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-					edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+					edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+					edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+					edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
 					findViewById(R.id.blankSpace).setVisibility(View.VISIBLE);
 
 					// Tapping a field flips back to the first card if the second is showing.
@@ -476,9 +476,9 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 				}
 			}
 
-            edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-            edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-            edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+            edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+            edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+            edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
 			CustomViewC.this.focussedVw.setBackgroundColor(Color
 					.parseColor("#1abc9c"));
 			modEditTxt.requestFocus();
@@ -500,18 +500,18 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 			break;
 
 		case R.id.edtTxt_protons:
-            edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-            edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+            edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+            edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
 			v.setBackgroundColor(Color.parseColor("#1abc9c"));
 			break;
 		case R.id.edtTxt_neutons:
-            edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-            edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+            edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+            edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
 			v.setBackgroundColor(Color.parseColor("#1abc9c"));
 			break;
 		case R.id.edtTxt_electons:
-            edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-            edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+            edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
+            edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
 			v.setBackgroundColor(Color.parseColor("#1abc9c"));
 
 			break;
@@ -645,7 +645,7 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 		public FlipAnimation(View fromView, View toView) {
 			this.fromView = fromView;
 			this.toView = toView;
-			ViewHelper.setAnimationDuration(this, 700, false);
+			ViewHelper.configureAnimation(this, 700, false);
 		}
 
 		@Override

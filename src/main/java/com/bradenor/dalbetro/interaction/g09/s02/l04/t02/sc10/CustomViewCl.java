@@ -79,7 +79,7 @@ public class CustomViewCl extends DisposableRelativeLayout implements View.OnCli
 				 relLay[i].setBackground(ResourceUtil.createColorStateDrawable("#5e085c", CustomView_main.colors[i], 4));
 			 }
 
-			quesLay2=(LinearLayout)ViewHelper.setImageFromAssetWithView("t2_02_b0_beryllium",(ImageView)relLay[1].getChildAt(0),this, R.id.questionLay2);
+			quesLay2=(LinearLayout)ViewHelper.setImageAndFindView("t2_02_b0_beryllium",(ImageView)relLay[1].getChildAt(0),this, R.id.questionLay2);
 			quesLay2.setBackground(ResourceUtil.createColorStateDrawable("#5e085c", "#006064",  4));
 
 
@@ -190,7 +190,7 @@ public class CustomViewCl extends DisposableRelativeLayout implements View.OnCli
 			CustomView_main.screenCounter++;
 
 			// When the screen is destroyed, views are disposed and the media player is released.
-			ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+			ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 				@Override
 				public void onScreenDestroy() {
@@ -271,7 +271,7 @@ public class CustomViewCl extends DisposableRelativeLayout implements View.OnCli
 				// Only the first three boxes (protons, neutrons, electrons) use the bitmap
 				// background; the shell and valency boxes are plain white.
 				if (k<3){
-					edtTxts[k ].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+					edtTxts[k ].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_02_b04")));
 				}else edtTxts[k ].setBackgroundColor(Color.parseColor("#ffffff"));
 
 			}
@@ -297,7 +297,7 @@ public class CustomViewCl extends DisposableRelativeLayout implements View.OnCli
 
 			rlp.addRule(RelativeLayout.CENTER_IN_PARENT);
 			cl1Vw.setLayoutParams(rlp);
-			cl1Vw.setImageBitmap(ResourceUtil.loadBitmapFromPath(
+			cl1Vw.setImageBitmap(ResourceUtil.getPngBitmap(
 					CustomView_main.elementStructureStr[j]));
 			// This clears the structure image from the earlier screen. The constructor reads child
 			// 0 of relLay[1] before calling setScreen, so that read has to stay ahead of this
@@ -386,9 +386,9 @@ public class CustomViewCl extends DisposableRelativeLayout implements View.OnCli
 				for (int i = 0; i < edtTxtIds.length; i++) {
 
 					if (v== edtTxts[i]) { // selected edit text
-						edtTxts[0].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-						edtTxts[1].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-						edtTxts[2].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+						edtTxts[0].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_02_b04")));
+						edtTxts[1].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_02_b04")));
+						edtTxts[2].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_02_b04")));
 						findViewById(R.id.blankSpace).setVisibility(View.VISIBLE);
 
 						if (relLay[0].getVisibility() == View.INVISIBLE) {
@@ -471,7 +471,7 @@ public class CustomViewCl extends DisposableRelativeLayout implements View.OnCli
 
 								for (EditText et : edtTxts) {
 
-									if (ViewHelper.parseEditTextValue(et) > 0) {
+									if (ViewHelper.editTextLength(et) > 0) {
 										correctColCount++;
 									}
 								}
@@ -487,9 +487,9 @@ public class CustomViewCl extends DisposableRelativeLayout implements View.OnCli
 
 					// Reject All editTxt Highlight
 
-					edtTxts[0].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-					edtTxts[1].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-					edtTxts[2].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+					edtTxts[0].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_02_b04")));
+					edtTxts[1].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_02_b04")));
+					edtTxts[2].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_02_b04")));
 
 					focussedVw.setBackgroundColor(Color.parseColor("#1abc9c"));
 
@@ -510,24 +510,24 @@ public class CustomViewCl extends DisposableRelativeLayout implements View.OnCli
 
 				case R.id.edtTxt_protons:
 
-					edtTxts[1].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-					edtTxts[2].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+					edtTxts[1].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_02_b04")));
+					edtTxts[2].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_02_b04")));
 
 					v.setBackgroundColor(Color.parseColor("#1abc9c"));
 
 					break;
 				case R.id.edtTxt_neutons:
 
-					edtTxts[0].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-					edtTxts[2].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+					edtTxts[0].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_02_b04")));
+					edtTxts[2].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_02_b04")));
 
 					v.setBackgroundColor(Color.parseColor("#1abc9c"));
 					break;
 
 				case R.id.edtTxt_electons:
 
-					edtTxts[0].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_02_b04")));
-					edtTxts[1].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+					edtTxts[0].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_02_b04")));
+					edtTxts[1].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_02_b04")));
 
 					v.setBackgroundColor(Color.parseColor("#1abc9c"));
 					break;
@@ -701,7 +701,7 @@ public class CustomViewCl extends DisposableRelativeLayout implements View.OnCli
 		public FlipAnimation(View fromView, View toView) {
 			this.fromView = fromView;
 			this.toView = toView;
-			ViewHelper.setAnimationDurationNoFill(this, 700L, false);
+			ViewHelper.configureAnimation(this, 700L, false);
 		}
 
 		@Override

@@ -181,7 +181,7 @@ public class CustomViewN extends DisposableRelativeLayout implements View.OnClic
 
         // When the screen is torn down, the views are disposed and the shared media player is
         // released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -385,13 +385,13 @@ public class CustomViewN extends DisposableRelativeLayout implements View.OnClic
                     // its front if the back is showing, and opens the keypad at the tapped cursor.
                     edtTxts[0].setBackground(
                             new BitmapDrawable(
-                                    getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+                                    getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
                     edtTxts[1].setBackground(
                             new BitmapDrawable(
-                                    getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+                                    getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
                     edtTxts[2].setBackground(
                             new BitmapDrawable(
-                                    getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+                                    getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
 
                     findViewById(R.id.blankSpace).setVisibility(View.VISIBLE);
                     if (relLay[0].getVisibility() == View.INVISIBLE) {
@@ -485,30 +485,30 @@ public class CustomViewN extends DisposableRelativeLayout implements View.OnClic
             case R.id.edtTxt_protons:
                 edtTxts[1].setBackground(
                         new BitmapDrawable(
-                                getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+                                getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
                 edtTxts[2].setBackground(
                         new BitmapDrawable(
-                                getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+                                getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
                 v.setBackgroundColor(Color.parseColor("#1abc9c"));
                 return;
 
             case R.id.edtTxt_neutons:
                 edtTxts[0].setBackground(
                         new BitmapDrawable(
-                                getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+                                getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
                 edtTxts[2].setBackground(
                         new BitmapDrawable(
-                                getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+                                getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
                 v.setBackgroundColor(Color.parseColor("#1abc9c"));
                 return;
 
             case R.id.edtTxt_electons:
                 edtTxts[0].setBackground(
                         new BitmapDrawable(
-                                getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+                                getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
                 edtTxts[1].setBackground(
                         new BitmapDrawable(
-                                getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+                                getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
                 v.setBackgroundColor(Color.parseColor("#1abc9c"));
                 return;
 
@@ -641,7 +641,7 @@ public class CustomViewN extends DisposableRelativeLayout implements View.OnClic
                             int totalFilledEdtTxt = 0;
 
                             for (EditText edtTxt : edtTxts) {
-                                if (ViewHelper.getTextLength(edtTxt) > 0)
+                                if (ViewHelper.editTextLength(edtTxt) > 0)
                                     totalFilledEdtTxt++;
                             }
 
@@ -662,13 +662,13 @@ public class CustomViewN extends DisposableRelativeLayout implements View.OnClic
 
                 edtTxts[0].setBackground(
                         new BitmapDrawable(
-                                getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+                                getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
                 edtTxts[1].setBackground(
                         new BitmapDrawable(
-                                getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+                                getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
                 edtTxts[2].setBackground(
                         new BitmapDrawable(
-                                getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+                                getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
 
                 focussedVw.setBackgroundColor(Color.parseColor("#1abc9c"));
                 modEditTxt.requestFocus();
@@ -719,7 +719,7 @@ public class CustomViewN extends DisposableRelativeLayout implements View.OnClic
             if (j < 3)
                 edtTxts[j].setBackground(
                         new BitmapDrawable(
-                                getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+                                getResources(), ResourceUtil.getPngBitmap("t2_02_b04")));
 
             else
                 edtTxts[j].setBackgroundColor(
@@ -753,7 +753,7 @@ public class CustomViewN extends DisposableRelativeLayout implements View.OnClic
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         elementStructure.setLayoutParams(params);
         elementStructure.setImageBitmap(
-                ResourceUtil.loadBitmapFromPath(
+                ResourceUtil.getPngBitmap(
                         CustomView_main.elementStructureStr[i]));
 
         if (relLay[1] != null) {

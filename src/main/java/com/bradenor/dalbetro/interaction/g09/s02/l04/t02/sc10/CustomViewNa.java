@@ -203,7 +203,7 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 		setScreen(CustomView_main.screenCounter);
 		CustomView_main.screenCounter += 1;
 		// Releases views and the media player when the screen is torn down.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -329,7 +329,7 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 			// valency fields use plain white.
 			if (j < 3) {
 				edtTxts[j].setBackground(new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+						ResourceUtil.getPngBitmap("t2_02_b04")));
 			} else
 				edtTxts[j].setBackgroundColor(Color.parseColor("#ffffff"));
 		}
@@ -359,7 +359,7 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 		lp.addRule(RelativeLayout.CENTER_IN_PARENT);
 		elementStructure.setLayoutParams(lp);
 		elementStructure.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath(CustomView_main.elementStructureStr[i]));
+				.getPngBitmap(CustomView_main.elementStructureStr[i]));
 		if (relLay[1] != null){
 			relLay[1].removeAllViews();}
 			relLay[1].addView(elementStructure);
@@ -432,11 +432,11 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 			for (int i = 0; i < edtTxtIds.length; i++) {
 				if (v == edtTxts[i]) {
 					edtTxts[0].setBackground(new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+							ResourceUtil.getPngBitmap("t2_02_b04")));
 					edtTxts[1].setBackground(new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+							ResourceUtil.getPngBitmap("t2_02_b04")));
 					edtTxts[2].setBackground(new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+							ResourceUtil.getPngBitmap("t2_02_b04")));
 					findViewById(R.id.blankSpace).setVisibility(View.VISIBLE);
 					if (relLay[0].getVisibility() == View.INVISIBLE)
 						flipCard(relLay[1], relLay[0],
@@ -618,26 +618,26 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 		case R.id.edtTxt_protons:
 
 			edtTxts[1].setBackground(new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+					ResourceUtil.getPngBitmap("t2_02_b04")));
 			edtTxts[2].setBackground(new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+					ResourceUtil.getPngBitmap("t2_02_b04")));
 			v.setBackgroundColor(Color.parseColor("#1abc9c"));
 			break;
 
 		case R.id.edtTxt_neutons:
 			edtTxts[0].setBackground(new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+					ResourceUtil.getPngBitmap("t2_02_b04")));
 			edtTxts[2].setBackground(new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+					ResourceUtil.getPngBitmap("t2_02_b04")));
 			v.setBackgroundColor(Color.parseColor("#1abc9c"));
 
 			break;
 
 		case R.id.edtTxt_electons:
 			edtTxts[0].setBackground(new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+					ResourceUtil.getPngBitmap("t2_02_b04")));
 			edtTxts[1].setBackground(new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+					ResourceUtil.getPngBitmap("t2_02_b04")));
 			v.setBackgroundColor(Color.parseColor("#1abc9c"));
 
 			break;
@@ -666,7 +666,7 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 						keypadLayout.clearAnimation();
 						int count = 0;
 						for (EditText view : edtTxts) {
-							if (ViewHelper.getTextLength(view) > 0) {
+							if (ViewHelper.editTextLength(view) > 0) {
 								count++;
 							}
 						}
@@ -680,11 +680,11 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 			}
 
 			edtTxts[0].setBackground(new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+					ResourceUtil.getPngBitmap("t2_02_b04")));
 			edtTxts[1].setBackground(new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+					ResourceUtil.getPngBitmap("t2_02_b04")));
 			edtTxts[2].setBackground(new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+					ResourceUtil.getPngBitmap("t2_02_b04")));
 			focussedVw.setBackgroundColor(Color.parseColor("#1abc9c"));
 
 			modEditTxt.requestFocus();

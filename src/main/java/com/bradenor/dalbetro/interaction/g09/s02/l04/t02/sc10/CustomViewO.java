@@ -196,7 +196,7 @@ public class CustomViewO extends DisposableRelativeLayout implements View.OnClic
 
 		// When the screen is torn down, views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -236,7 +236,7 @@ public class CustomViewO extends DisposableRelativeLayout implements View.OnClic
 			// shell and valency fields use plain white.
 			if (k < 3)
 				edtTxts[k].setBackground(new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_02_b04")));
+						.getPngBitmap("t2_02_b04")));
 			else
 				edtTxts[k].setBackgroundColor(Color.parseColor("#ffffff"));
 		}
@@ -263,7 +263,7 @@ public class CustomViewO extends DisposableRelativeLayout implements View.OnClic
 		params.addRule(RelativeLayout.CENTER_IN_PARENT);
 		imgView.setLayoutParams(params);
 		imgView.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath(CustomView_main.elementStructureStr[number]));
+				.getPngBitmap(CustomView_main.elementStructureStr[number]));
 		// Old children are cleared so the new element image replaces the previous one instead of
 		// stacking.
 		if (relLay[1] != null)
@@ -362,7 +362,7 @@ public class CustomViewO extends DisposableRelativeLayout implements View.OnClic
 			this.fromView = fromView;
 			this.toView = toView;
 
-			ViewHelper.setAnimationDurationAndFlag(this, 700, false);
+			ViewHelper.configureAnimation(this, 700, false);
 		}
 
 		@Override
@@ -425,11 +425,11 @@ public class CustomViewO extends DisposableRelativeLayout implements View.OnClic
 			for (int k = 0; k < edtTxtIds.length; k++) {
 				if (view == edtTxts[k]) {
 					edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil
-							.loadBitmapFromPath("t2_02_b04")));
+							.getPngBitmap("t2_02_b04")));
 					edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil
-							.loadBitmapFromPath("t2_02_b04")));
+							.getPngBitmap("t2_02_b04")));
 					edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil
-							.loadBitmapFromPath("t2_02_b04")));
+							.getPngBitmap("t2_02_b04")));
 					findViewById(R.id.blankSpace).setVisibility(View.VISIBLE);
 
 					if (relLay[0].getVisibility() == View.INVISIBLE)
@@ -515,7 +515,7 @@ public class CustomViewO extends DisposableRelativeLayout implements View.OnClic
 						keypadLayout.clearAnimation();
 						int count = 0;
 						for (EditText v : edtTxts) {
-							if (ViewHelper.parseEditTextValue(v) > 0)
+							if (ViewHelper.editTextLength(v) > 0)
 								count++;
 
 						}
@@ -527,11 +527,11 @@ public class CustomViewO extends DisposableRelativeLayout implements View.OnClic
 
 			}
 			edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil
-					.loadBitmapFromPath("t2_02_b04")));
+					.getPngBitmap("t2_02_b04")));
 			edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil
-					.loadBitmapFromPath("t2_02_b04")));
+					.getPngBitmap("t2_02_b04")));
 			edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil
-					.loadBitmapFromPath("t2_02_b04")));
+					.getPngBitmap("t2_02_b04")));
 			focussedVw.setBackgroundColor(Color.parseColor("#1abc9c"));
 			modEditTxt.requestFocus();
 			cursorPos = modEditTxt.getSelectionStart();
@@ -544,25 +544,25 @@ public class CustomViewO extends DisposableRelativeLayout implements View.OnClic
 
 		case R.id.edtTxt_protons:
 			edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil
-					.loadBitmapFromPath("t2_02_b04")));
+					.getPngBitmap("t2_02_b04")));
 			edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil
-					.loadBitmapFromPath("t2_02_b04")));
+					.getPngBitmap("t2_02_b04")));
 			// Only the tapped count field is highlighted, and the other two are reset to the image
 			// background.
 			view.setBackgroundColor(Color.parseColor("#1abc9c"));
 			break;
 		case R.id.edtTxt_neutons:
 			edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil
-					.loadBitmapFromPath("t2_02_b04")));
+					.getPngBitmap("t2_02_b04")));
 			edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil
-					.loadBitmapFromPath("t2_02_b04")));
+					.getPngBitmap("t2_02_b04")));
 			view.setBackgroundColor(Color.parseColor("#1abc9c"));
 			break;
 		case R.id.edtTxt_electons:
 			edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil
-					.loadBitmapFromPath("t2_02_b04")));
+					.getPngBitmap("t2_02_b04")));
 			edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil
-					.loadBitmapFromPath("t2_02_b04")));
+					.getPngBitmap("t2_02_b04")));
 			view.setBackgroundColor(Color.parseColor("#1abc9c"));
 			break;
 

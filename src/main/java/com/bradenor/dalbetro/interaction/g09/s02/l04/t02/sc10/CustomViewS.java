@@ -73,13 +73,13 @@ public class CustomViewS extends DisposableRelativeLayout implements View.OnClic
 		for(int i = 0; i < relLayIds.length; i++)
 		{
 			relLay[i]	= (RelativeLayout) findViewById(relLayIds[i]);
-			relLay[i].setBackground(ResourceUtil.createRoundedDrawable(
+			relLay[i].setBackground(ResourceUtil.createColorStateDrawable(
 					"#5e085c", CustomView_main.colors[i], 4));
 		}
 		
 		quesLay2		= (LinearLayout) ViewHelper.setImageAndFindView(
 				"t2_02_b0_beryllium", (ImageView) relLay[1].getChildAt(0), this, R.id.questionLay2);
-		quesLay2.setBackground(ResourceUtil.createRoundedDrawable(
+		quesLay2.setBackground(ResourceUtil.createColorStateDrawable(
 				"#5e085c", "#006064", 4));
 		
 		option1			= (TextView) findViewById(R.id.option1);
@@ -89,14 +89,14 @@ public class CustomViewS extends DisposableRelativeLayout implements View.OnClic
 		submitLay		= (RelativeLayout) findViewById(R.id.submitLay);
 		nextBtnLay		= (RelativeLayout) findViewById(R.id.nextBtnLay);
 		
-		nextBtnLay.setBackground(ResourceUtil.createRoundedDrawable(
+		nextBtnLay.setBackground(ResourceUtil.createColorStateDrawable(
 				"#e0e599", "#c0ca33", 0));
 		
-		option1.setBackground(ResourceUtil.createRoundedDrawable(
+		option1.setBackground(ResourceUtil.createColorStateDrawable(
 				"#d6d6d6", "#ffffff", 4));
-		option2.setBackground(ResourceUtil.createRoundedDrawable(
+		option2.setBackground(ResourceUtil.createColorStateDrawable(
 				"#d6d6d6", "#ffffff", 4));
-		option3.setBackground(ResourceUtil.createRoundedDrawable(
+		option3.setBackground(ResourceUtil.createColorStateDrawable(
 				"#d6d6d6", "#ffffff", 4));
 		
 		// These integer tags identify the options. The submit step compares them with
@@ -106,19 +106,19 @@ public class CustomViewS extends DisposableRelativeLayout implements View.OnClic
 		option2.setTag(2);
 		option3.setTag(3);
 		
-		continueBtn.setBackground(ResourceUtil.createRoundedDrawable(
+		continueBtn.setBackground(ResourceUtil.createColorStateDrawable(
 				"#338083", "#006064", 4));
 		
 		keypadLayout	= (LinearLayout) findViewById(R.id.keypadLayout);
-		keypadLayout.setBackground(ResourceUtil.createRoundedDrawable(
+		keypadLayout.setBackground(ResourceUtil.createColorStateDrawable(
 				"#50707b", "#50707b", 4));
 		for(int i = 0; i < keypadLayout.getChildCount() - 1; i++)
 		{
-			keypadLayout.getChildAt(i).setBackground(ResourceUtil.createRoundedDrawable(
+			keypadLayout.getChildAt(i).setBackground(ResourceUtil.createColorStateDrawable(
 					"#1abc9c", "#cfd8dc", 4));
 		}
 		keypadLayout	= (LinearLayout) findViewById(R.id.keypadLayout);
-		keypadLayout.setBackground(ResourceUtil.createRoundedDrawable(
+		keypadLayout.setBackground(ResourceUtil.createColorStateDrawable(
 				"#50707b", "#50707b", 4));
 		keyboardTxtArray = new TextView[KeyboardTxtIds.length];
 		
@@ -128,7 +128,7 @@ public class CustomViewS extends DisposableRelativeLayout implements View.OnClic
 		{
 			if (i < KeyboardTxtIds.length) 
 				keyboardTxtArray[i] = (TextView) findViewById(KeyboardTxtIds[i]);
-			keypadLayout.getChildAt(i).setBackground(ResourceUtil.createRoundedDrawable(
+			keypadLayout.getChildAt(i).setBackground(ResourceUtil.createColorStateDrawable(
 					"#1abc9c", "#cfd8dc", 4));
 			keypadLayout.getChildAt(i).setOnClickListener(this);
 		}
@@ -189,7 +189,7 @@ public class CustomViewS extends DisposableRelativeLayout implements View.OnClic
 		
 		// When the screen is destroyed, its views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -235,16 +235,16 @@ public class CustomViewS extends DisposableRelativeLayout implements View.OnClic
 			// The first three fields use the bitmap frame. The rest use a plain white background.
 			if(i<3)
 			{
-				BitmapDrawable drawAble1 = new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04"));
+				BitmapDrawable drawAble1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04"));
 				edtTxts[i].setBackground(drawAble1);
 			}
 			else
 				edtTxts[i].setBackgroundColor(Color.parseColor("#ffffff"));
 		}
 		
-		option1.setBackground(ResourceUtil.createRoundedDrawable("#d6d6d6", "#ffffff", 4));
-		option2.setBackground(ResourceUtil.createRoundedDrawable("#d6d6d6", "#ffffff", 4));
-		option3.setBackground(ResourceUtil.createRoundedDrawable("#d6d6d6", "#ffffff", 4));
+		option1.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6", "#ffffff", 4));
+		option2.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6", "#ffffff", 4));
+		option3.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6", "#ffffff", 4));
 		option1.setClickable(true);
 		option2.setClickable(true);
 		option3.setClickable(true);
@@ -256,11 +256,11 @@ public class CustomViewS extends DisposableRelativeLayout implements View.OnClic
 		
 		ImageView elementDrawableVw = new ImageView(ctx);
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
-				ResourceUtil.scaleWidth(CustomView_main.elementDimens[index][0]), 
-				ResourceUtil.scaleHeight(CustomView_main.elementDimens[index][1]));
+				ResourceUtil.getDpAsPixelX(CustomView_main.elementDimens[index][0]), 
+				ResourceUtil.getPixelsForDpX(CustomView_main.elementDimens[index][1]));
 		lp.addRule(RelativeLayout.CENTER_IN_PARENT);
 		elementDrawableVw.setLayoutParams(lp);
-		elementDrawableVw.setImageBitmap(ResourceUtil.getBitmap(CustomView_main.elementStructureStr[index]));
+		elementDrawableVw.setImageBitmap(ResourceUtil.getPngBitmap(CustomView_main.elementStructureStr[index]));
 		// Everything in card2 is cleared, so only the element image built above remains on the
 		// card.
 		if(relLay[1]!=null) relLay[1].removeAllViews();	
@@ -352,13 +352,13 @@ public class CustomViewS extends DisposableRelativeLayout implements View.OnClic
 			{
 				if(v == edtTxts[i])
 				{
-					BitmapDrawable drawAble1 = new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04"));
+					BitmapDrawable drawAble1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04"));
 					edtTxts[0].setBackground(drawAble1);
 					
-					BitmapDrawable drawAble2 = new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04"));
+					BitmapDrawable drawAble2 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04"));
 					edtTxts[1].setBackground(drawAble2);
 					
-					BitmapDrawable drawAble3 = new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04"));
+					BitmapDrawable drawAble3 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04"));
 					edtTxts[2].setBackground(drawAble3);
 					
 					findViewById(R.id.blankSpace).setVisibility(View.VISIBLE);
@@ -393,11 +393,11 @@ public class CustomViewS extends DisposableRelativeLayout implements View.OnClic
 		// Choosing an option clears the other highlights and enables submit at full opacity.
 		if(v == option1 || v == option2 || v == option3)
 		{
-			option1.setBackground(ResourceUtil.createRoundedDrawable("#d6d6d6", "#ffffff", 4));
-			option2.setBackground(ResourceUtil.createRoundedDrawable("#d6d6d6", "#ffffff", 4));
-			option3.setBackground(ResourceUtil.createRoundedDrawable("#d6d6d6", "#ffffff", 4));
+			option1.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6", "#ffffff", 4));
+			option2.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6", "#ffffff", 4));
+			option3.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6", "#ffffff", 4));
 			v.setBackgroundColor(Color.parseColor("#f9a825"));
-			submitLay.setBackground(ResourceUtil.createRoundedDrawable("#e0e599", "#c0ca33", 0));
+			submitLay.setBackground(ResourceUtil.createColorStateDrawable("#e0e599", "#c0ca33", 0));
 			submitLay.setClickable(true);
 			submitLay.getChildAt(0).setAlpha(1);
 			
@@ -444,7 +444,7 @@ public class CustomViewS extends DisposableRelativeLayout implements View.OnClic
 						int editCount = 0;
 						for(EditText tempEdt:edtTxts)
 						{
-							int tempStrLen = ViewHelper.getTextLength(tempEdt);
+							int tempStrLen = ViewHelper.editTextLength(tempEdt);
 							if (tempStrLen > 0) editCount++;
 						}
 						if (editCount == edtTxts.length) continueBtn.setVisibility(View.VISIBLE);
@@ -452,13 +452,13 @@ public class CustomViewS extends DisposableRelativeLayout implements View.OnClic
 					break;
 				}
 			}
-			BitmapDrawable drawAble1 = new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04"));
+			BitmapDrawable drawAble1 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04"));
 			edtTxts[0].setBackground(drawAble1);
 			
-			BitmapDrawable drawAble2 = new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04"));
+			BitmapDrawable drawAble2 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04"));
 			edtTxts[1].setBackground(drawAble2);
 			
-			BitmapDrawable drawAble3 = new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04"));
+			BitmapDrawable drawAble3 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04"));
 			edtTxts[2].setBackground(drawAble3);
 			
 			focussedVw.setBackgroundColor(Color.parseColor("#1abc9c"));
@@ -470,28 +470,28 @@ public class CustomViewS extends DisposableRelativeLayout implements View.OnClic
 		// An EditText tap has already reset all three top backgrounds in the loop above. This case
 		// then marks only the tapped one.
 		case R.id.edtTxt_protons:
-			BitmapDrawable drawAble11 = new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04"));
+			BitmapDrawable drawAble11 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04"));
 			edtTxts[1].setBackground(drawAble11);
 			
-			BitmapDrawable drawAble111 = new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04"));
+			BitmapDrawable drawAble111 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04"));
 			edtTxts[2].setBackground(drawAble111);
 			
 			v.setBackgroundColor(Color.parseColor("#1abc9c"));
 			break;
 		case R.id.edtTxt_neutons:
-			BitmapDrawable drawAble12 = new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04"));
+			BitmapDrawable drawAble12 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04"));
 			edtTxts[0].setBackground(drawAble12);
 			
-			BitmapDrawable drawAble112 = new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04"));
+			BitmapDrawable drawAble112 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04"));
 			edtTxts[2].setBackground(drawAble112);
 			
 			v.setBackgroundColor(Color.parseColor("#1abc9c"));
 			break;
 		case R.id.edtTxt_electons:
-			BitmapDrawable drawAble13 = new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04"));
+			BitmapDrawable drawAble13 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04"));
 			edtTxts[0].setBackground(drawAble13);
 			
-			BitmapDrawable drawAble113 = new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t2_02_b04"));
+			BitmapDrawable drawAble113 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_02_b04"));
 			edtTxts[1].setBackground(drawAble113);
 			
 			v.setBackgroundColor(Color.parseColor("#1abc9c"));
@@ -579,10 +579,10 @@ public class CustomViewS extends DisposableRelativeLayout implements View.OnClic
 					edtTxts[7].setBackgroundColor(Color.parseColor("#f76f6c"));
 			}
 			if(optionClicked.getTag().equals(CustomView_main.correctOptionsTag[CustomView_main.screenCounter]))
-				optionClicked.setBackground(ResourceUtil.createRoundedDrawable("#72d447", "#72d447", 4));
+				optionClicked.setBackground(ResourceUtil.createColorStateDrawable("#72d447", "#72d447", 4));
 			else
 			{
-				optionClicked.setBackground(ResourceUtil.createRoundedDrawable("#f76f6c", "#f76f6c", 4));
+				optionClicked.setBackground(ResourceUtil.createColorStateDrawable("#f76f6c", "#f76f6c", 4));
 				// On a wrong choice, the correct option is also shown in green.
 				View optionRight = findViewWithTag(CustomView_main.correctOptionsTag[CustomView_main.screenCounter]);
 				optionRight.setBackgroundColor(Color.parseColor("#72d447"));

@@ -138,7 +138,7 @@ public class CustomView_main extends DisposableRelativeLayout implements View.On
 
         // When the host screen is destroyed, this view's resources and the shared media player are
         // released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -225,7 +225,7 @@ public class CustomView_main extends DisposableRelativeLayout implements View.On
      * callback, so they ignore taps until playback completes.
      */
     public void playAudio(String audioStr) {
-        ResourceUtil.playAudioWithListeners(audioStr, new MediaPlayer.OnPreparedListener() {
+        ResourceUtil.playAudio(audioStr, new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.start();

@@ -102,9 +102,9 @@ public class CustomViewT3_1_a extends DisposableRelativeLayout {
 		
 		// Bitmaps for every isotope are loaded up front in the constructor, not when an element is
 		// tapped.
-		Hisotope1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a01"));
-		Hisotope2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a02"));
-		Hisotope3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a03"));
+		Hisotope1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a01"));
+		Hisotope2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a02"));
+		Hisotope3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a03"));
 
 		mainRel = (RelativeLayout) rootcontainer.findViewById(R.id.relmainT3_1_a);
 		tappableT3_1_aRel = (RelativeLayout) rootcontainer.findViewById(R.id.reltappableT3_1_a);
@@ -114,14 +114,14 @@ public class CustomViewT3_1_a extends DisposableRelativeLayout {
 		// Image names are not in view order: Li isotope 1 loads t3_01_a07 and isotope 2 loads
 		// t3_01_a06. Helium below likewise takes a05 for isotope 1 and a04 for isotope 2. Keep
 		// each pair matched if images are renamed.
-		Lisotope1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a07"));
-		Lisotope2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a06"));
+		Lisotope1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a07"));
+		Lisotope2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a06"));
 		Lisotope1Rel = (RelativeLayout) rootcontainer.findViewById(R.id.relLisotope1T3_1_a);
 		Lisotope2Rel = (RelativeLayout) rootcontainer.findViewById(R.id.relLisotope2T3_1_a);
 		
 		BeonTapRel = (RelativeLayout) rootcontainer.findViewById(R.id.relonBetapT3_1_a);
 		Beisotope1ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivBeisotope1T3_1_a);
-		Beisotope1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a08"));
+		Beisotope1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a08"));
 		Be5neutronsTxtVw= (TextView) rootcontainer.findViewById(R.id.tvBe5neutronsT3_1_a);
 		Beisotope1Rel = (RelativeLayout) rootcontainer.findViewById(R.id.relBeisotope1T3_1_a);
 		BetopTxtVw = (TextView) rootcontainer.findViewById(R.id.tvBetopT3_1_a);
@@ -129,8 +129,8 @@ public class CustomViewT3_1_a extends DisposableRelativeLayout {
 		HeonTapRel = (RelativeLayout) rootcontainer.findViewById(R.id.relonHetapT3_1_a);
 		Heisotope1ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivHeisotope1T3_1_a);
 		Heisotope2ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivHeisotope2T3_1_a);
-		Heisotope1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a05"));
-		Heisotope2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a04"));
+		Heisotope1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a05"));
+		Heisotope2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a04"));
 		Heisotope1Rel = (RelativeLayout) rootcontainer.findViewById(R.id.relHeisotope1T3_1_a);
 		Heisotope2Rel= (RelativeLayout) rootcontainer.findViewById(R.id.relHeisotope2T3_1_a);
 		
@@ -138,8 +138,8 @@ public class CustomViewT3_1_a extends DisposableRelativeLayout {
 		BonTapRel = (RelativeLayout) rootcontainer.findViewById(R.id.relonBtapT3_1_a);
 		Bisotope1ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivBisotope1T3_1_a);
 		Bisotope2ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivBisotope2T3_1_a);
-		Bisotope1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a09"));
-		Bisotope2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a10"));
+		Bisotope1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a09"));
+		Bisotope2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a10"));
 		Bisotope1Rel = (RelativeLayout) rootcontainer.findViewById(R.id.relBisotope1T3_1_a);
 		Bisotope2Rel = (RelativeLayout) rootcontainer.findViewById(R.id.relBisotope2T3_1_a);
 
@@ -147,9 +147,9 @@ public class CustomViewT3_1_a extends DisposableRelativeLayout {
 		Cisotope1ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivCisotope1T3_1_a);
 		Cisotope2ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivCisotope2T3_1_a);
 		Cisotope3ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivCisotope3T3_1_a);
-		Cisotope1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a12"));
-		Cisotope2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a13"));
-		Cisotope3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a14"));
+		Cisotope1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a12"));
+		Cisotope2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a13"));
+		Cisotope3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a14"));
 		Cisotope1Rel = (RelativeLayout) rootcontainer.findViewById(R.id.relCisotope1T3_1_a);
 		Cisotope2Rel = (RelativeLayout) rootcontainer.findViewById(R.id.relCisotope2T3_1_a);
 		Cisotope3Rel = (RelativeLayout) rootcontainer.findViewById(R.id.relCisotope3T3_1_a);
@@ -157,8 +157,8 @@ public class CustomViewT3_1_a extends DisposableRelativeLayout {
 		NonTapRel= (RelativeLayout) rootcontainer.findViewById(R.id.relonNtapT3_1_a);
 		Nisotope1ImgVw= (ImageView) rootcontainer.findViewById(R.id.ivNisotope1T3_1_a);
 		Nisotope2ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivNisotope2T3_1_a);
-		Nisotope1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a15"));
-		Nisotope2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a16"));
+		Nisotope1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a15"));
+		Nisotope2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a16"));
 
 		Nisotope1Rel = (RelativeLayout) rootcontainer.findViewById(R.id.relNisotope1T3_1_a);
 		Nisotope2Rel = (RelativeLayout) rootcontainer.findViewById(R.id.relNisotope2T3_1_a);
@@ -166,15 +166,15 @@ public class CustomViewT3_1_a extends DisposableRelativeLayout {
 		FonTapRel= (RelativeLayout) rootcontainer.findViewById(R.id.relonFtapT3_1_a);
 		Fisotope1ImgVw= (ImageView) rootcontainer.findViewById(R.id.ivFisotope1T3_1_a);
 		Fisotope1Rel = (RelativeLayout) rootcontainer.findViewById(R.id.relFisotope1T3_1_a);
-		Fisotope1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a21fluorine"));
+		Fisotope1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a21fluorine"));
 		
 		OonTapRel= (RelativeLayout) rootcontainer.findViewById(R.id.relonOtapT3_1_a);
 		Oisotope1ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivOisotope1T3_1_a);
 		Oisotope2ImgVw= (ImageView) rootcontainer.findViewById(R.id.ivOisotope2T3_1_a);
 		Oisotope3ImgVw= (ImageView) rootcontainer.findViewById(R.id.ivOisotope3T3_1_a);
-		Oisotope1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a17"));
-		Oisotope2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a18"));
-		Oisotope3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a19"));
+		Oisotope1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a17"));
+		Oisotope2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a18"));
+		Oisotope3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a19"));
 		
 		Oisotope1Rel= (RelativeLayout) rootcontainer.findViewById(R.id.relOisotope1T3_1_a);
 		Oisotope2Rel = (RelativeLayout) rootcontainer.findViewById(R.id.relOisotope2T3_1_a);
@@ -184,9 +184,9 @@ public class CustomViewT3_1_a extends DisposableRelativeLayout {
 		Neisotope1ImgVw= (ImageView) rootcontainer.findViewById(R.id.ivNeisotope1T3_1_a);
 		Neisotope2ImgVw= (ImageView) rootcontainer.findViewById(R.id.ivNeisotope2T3_1_a);
 		Neisotope3ImgVw= (ImageView) rootcontainer.findViewById(R.id.ivNeisotope3T3_1_a);
-		Neisotope1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a22"));
-		Neisotope2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a23"));
-		Neisotope3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_a24"));
+		Neisotope1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a22"));
+		Neisotope2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a23"));
+		Neisotope3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_a24"));
 		Neisotope1Rel = (RelativeLayout) rootcontainer.findViewById(R.id.relNeisotope1T3_1_a);
 		Neisotope2Rel = (RelativeLayout) rootcontainer.findViewById(R.id.relNeisotope2T3_1_a);
 		Neisotope3Rel = (RelativeLayout) rootcontainer.findViewById(R.id.relNeisotope3T3_1_a);
@@ -263,7 +263,7 @@ public class CustomViewT3_1_a extends DisposableRelativeLayout {
 		});
 
 		// On screen destroy, disposeAll runs first and then the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -794,7 +794,7 @@ public class CustomViewT3_1_a extends DisposableRelativeLayout {
 	public void scaleView(View v, int delay, int pivX, int pivY) {
 		ScaleAnimation anim = new ScaleAnimation(0f, 1.0f, 0f, 1.0f, pivX, pivY);
 		anim.setDuration(500);
-		ViewHelper.setAnimationDelay(anim, delay, true);
+		ViewHelper.scaleAnimationOffsetFill(anim, delay, true);
 		v.startAnimation(anim);
 	}
 

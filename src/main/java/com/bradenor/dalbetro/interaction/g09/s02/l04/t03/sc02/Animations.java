@@ -30,7 +30,7 @@ public class Animations
 		ScaleAnimation s2 = new ScaleAnimation(1, 0.85f, 1, 0.85f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
 		s2.setDuration(250);
 		AnimationSet as = ViewHelper.alphaOffsetAnimationSet(s2,500 + offset,true,false);
-		ViewHelper.startAnimationSetAndShow(as, s1, s2, vw, as);
+		ViewHelper.addTwoAndStart(as, s1, s2, vw, as);
 	}
 	
 	/**
@@ -45,7 +45,7 @@ public class Animations
 	{
 		AlphaAnimation trueAnim = new AlphaAnimation(0, 1);
 		trueAnim.setDuration(blinkDuration);
-		AlphaAnimation falseAnim = ViewHelper.alphaAnimationWithOffset(trueAnim, offset, 1, 0);
+		AlphaAnimation falseAnim = ViewHelper.offsetAndCreateAlpha(trueAnim, offset, 1, 0);
 		falseAnim.setDuration(blinkDuration);
 		// Fade-out starts inTime ms after the fade-in start, e.g. offset 0 and inTime 600 fades in
 		// from 0 ms and out from 600 ms.
@@ -54,7 +54,7 @@ public class Animations
 		// Recursion stops once iteration reaches iterations, so iteration 0 with iterations 3 runs
 		// four blinks (0, 1, 2, 3).
 		final boolean enableListener = (iteration<iterations);
-		AnimationSet set = ViewHelper.createListenedAnimationSet(falseAnim, new Animation.AnimationListener()
+		AnimationSet set = ViewHelper.setListenerAndCreateSet(falseAnim, new Animation.AnimationListener()
 		{
 			@Override public void onAnimationStart(Animation animation) {}
 			@Override public void onAnimationRepeat(Animation animation) {}
@@ -110,7 +110,7 @@ public class Animations
 		RotateAnimation a1 = new RotateAnimation(rotate, to,Animation.RELATIVE_TO_SELF,px,Animation.RELATIVE_TO_SELF,py);
 		a1.setDuration(duration);
 		a1.setStartOffset(startOffset);
-		ViewHelper.playAnimationSetOnView(true, a1, trans, true, animVw);
+		ViewHelper.createAnimationSet(true, a1, trans, true, animVw);
 	}
 
 	/**
@@ -123,7 +123,7 @@ public class Animations
 		AnimationSet set = new AnimationSet(true);
 		set.setDuration(duration);
 		// Duration set on the set applies to both children, so scale and fade finish together.
-		ViewHelper.setAnimationSetOffset(set, offset, true, fadeAnim);
+		ViewHelper.addAnimationWithOffset(set, offset, true, fadeAnim);
 		set.addAnimation(scaleAnim);
 		animVw.startAnimation(set);
 	}
@@ -151,7 +151,7 @@ public class Animations
 		//create alpha animations
 		AlphaAnimation trueAnim = new AlphaAnimation(0, 1);
 		trueAnim.setDuration(blinkDuration);
-		AlphaAnimation falseAnim = ViewHelper.alphaAnimationWithOffset(trueAnim, offset, 1, 0);
+		AlphaAnimation falseAnim = ViewHelper.offsetAndCreateAlpha(trueAnim, offset, 1, 0);
 		falseAnim.setDuration(blinkDuration);
 		falseAnim.setStartOffset(offset + inTime);
 		TranslateAnimation tt = new TranslateAnimation(fromX, toX, fromY, toY);
@@ -165,7 +165,7 @@ public class Animations
 		
 		final int ctrVal = iteration + 1;
 		final boolean enableListener = (iteration<iterations);
-		AnimationSet set = ViewHelper.createListenedAnimationSet(falseAnim, new Animation.AnimationListener()
+		AnimationSet set = ViewHelper.setListenerAndCreateSet(falseAnim, new Animation.AnimationListener()
 		{
 			@Override public void onAnimationStart(Animation animation) {}
 			@Override public void onAnimationRepeat(Animation animation) {}
@@ -177,7 +177,7 @@ public class Animations
 				if(enableListener)transBlinkEffect(animVw, fromX, toX, fromY, toY, 400, ctrVal, iterations, blinkDuration,inTime);//pulse again
 			}
 		}, false, trueAnim,tt);
-		ViewHelper.startAnimationSetAndShow(set, falseAnim, tt2, animVw, set);
+		ViewHelper.addTwoAndStart(set, falseAnim, tt2, animVw, set);
 	}
 	
 	/**

@@ -71,8 +71,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		neutronMinus = (ImageView)findViewById(R.id.neutronMinus);
 		neutronPlus = (ImageView)findViewById(R.id.neutronPlus);
 		
-		neutronMinus.setImageBitmap(ResourceUtil.loadBitmapFromPath("l4e"));
-		neutronPlus.setImageBitmap(ResourceUtil.loadBitmapFromPath("l4d"));
+		neutronMinus.setImageBitmap(ResourceUtil.getPngBitmap("l4e"));
+		neutronPlus.setImageBitmap(ResourceUtil.getPngBitmap("l4d"));
 		
 		neutronMinus.setOnTouchListener(this);
 		neutronPlus.setOnTouchListener(this);
@@ -100,7 +100,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		
 		// call when the screen is about to be destroyed
-    	ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+    	ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
@@ -110,7 +110,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 		});
     	
-    	ResourceUtil.onScreenCreated();
+    	ResourceUtil.forceGcAndNotify();
 	}
 	
 	/**
@@ -171,7 +171,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		 
 		
-		 customImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l4i"));
+		 customImg.setImageBitmap(ResourceUtil.getPngBitmap("l4i"));
 		
 		
 	}
@@ -219,35 +219,35 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		if(btnNo==1 && neutronNo==1)
 		{
-			ResourceUtil.setBackgroundCompat(innerShell, new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("l4k")));
+			ResourceUtil.setBackgroundCompat(innerShell, new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("l4k")));
 			
 			abudanceLabel.setVisibility(View.VISIBLE);
 			abudanceLabel.setText("abundance:0.0001%");
 		}
 		else if(btnNo==1 && neutronNo==2)
 		{
-			ResourceUtil.setBackgroundCompat(innerShell, new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("l4k")));
+			ResourceUtil.setBackgroundCompat(innerShell, new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("l4k")));
 
 			abudanceLabel.setVisibility(View.VISIBLE);
 			abudanceLabel.setText("abundance:99.9999%");
 		}
 		else if(btnNo==2 && neutronNo==1)
 		{
-			ResourceUtil.setBackgroundCompat(innerShell, new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("l4k")));
+			ResourceUtil.setBackgroundCompat(innerShell, new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("l4k")));
 
 			abudanceLabel.setVisibility(View.VISIBLE);
 			abudanceLabel.setText("abundance:98.83%");
 		}
 		else if(btnNo==2 && neutronNo==2)
 		{
-			ResourceUtil.setBackgroundCompat(innerShell, new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("l4k")));
+			ResourceUtil.setBackgroundCompat(innerShell, new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("l4k")));
 
 			abudanceLabel.setVisibility(View.VISIBLE);
 			abudanceLabel.setText("abundance:1.07%");
 		}
 		else if(btnNo==2 && neutronNo==3)
 		{
-			ResourceUtil.setBackgroundCompat(innerShell, new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("l4k")));
+			ResourceUtil.setBackgroundCompat(innerShell, new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("l4k")));
 
 			abudanceLabel.setVisibility(View.VISIBLE);
 			abudanceLabel.setText("abundance:very small");
@@ -343,12 +343,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			
 			if(v==neutronMinus)
 			{
-				neutronMinus.setImageBitmap(ResourceUtil.loadBitmapFromPath("l4g"));
+				neutronMinus.setImageBitmap(ResourceUtil.getPngBitmap("l4g"));
 				removeViews();
 			}
 			else if(v==neutronPlus)
 			{
-				neutronPlus.setImageBitmap(ResourceUtil.loadBitmapFromPath("l4f"));
+				neutronPlus.setImageBitmap(ResourceUtil.getPngBitmap("l4f"));
 				addViews();
 			}
 			
@@ -358,8 +358,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			
 		case 1 :
 			
-			neutronMinus.setImageBitmap(ResourceUtil.loadBitmapFromPath("l4e"));
-			neutronPlus.setImageBitmap(ResourceUtil.loadBitmapFromPath("l4d"));
+			neutronMinus.setImageBitmap(ResourceUtil.getPngBitmap("l4e"));
+			neutronPlus.setImageBitmap(ResourceUtil.getPngBitmap("l4d"));
 			
 			if(btnNo==1)
 			{
@@ -395,8 +395,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		 animatedVw.setVisibility(View.VISIBLE);
 		 
 		  AnimationDrawable frameAnimation = new AnimationDrawable();
-		  frameAnimation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l4p01")), param);
-		  frameAnimation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l4p02")), param);
+		  frameAnimation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l4p01")), param);
+		  frameAnimation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("l4p02")), param);
 		  
 		  frameAnimation.setOneShot(false);
 		  animatedVw.setBackground(frameAnimation);

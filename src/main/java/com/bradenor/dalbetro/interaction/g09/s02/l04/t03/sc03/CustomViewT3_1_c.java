@@ -47,11 +47,11 @@ public class CustomViewT3_1_c extends DisposableRelativeLayout {
 		Carbon14ImgVw = (ImageView) rootcontainer
 				.findViewById(R.id.ivCarbon14);
 		Carbon12ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t3_01a"));
+				.getPngBitmap("t3_01a"));
 		Carbon13ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t3_01b"));
+				.getPngBitmap("t3_01b"));
 		Carbon14ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t3_01c"));
+				.getPngBitmap("t3_01c"));
 
 		massTxtVw = (TextView) rootcontainer.findViewById(R.id.tvMassnum);
 		alltheTxtVw = (TextView) rootcontainer.findViewById(R.id.tvAllthe);
@@ -128,7 +128,7 @@ public class CustomViewT3_1_c extends DisposableRelativeLayout {
 		playAudio(1, "cbse_g09_s02_l04_t3_01_c");
 		// When the screen is destroyed, the views are disposed and the shared media player is
 		// released, so narration stops instead of outliving the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				CustomViewT3_1_c.this.disposeAll();

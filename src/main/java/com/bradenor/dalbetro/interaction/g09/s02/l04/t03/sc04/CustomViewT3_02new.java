@@ -104,12 +104,12 @@ public class CustomViewT3_02new
 
         // Bitmaps are loaded eagerly in the constructor. The second frame's images are ready
         // before Next fades them in.
-        ArImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02ar"));
-        CaImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02ca"));
-        KImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02k"));
-        inTxtshadeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06"));
-        XeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02xe"));
-        IImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02i"));
+        ArImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02ar"));
+        CaImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02ca"));
+        KImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02k"));
+        inTxtshadeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t_01_06"));
+        XeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02xe"));
+        IImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02i"));
 
         relAr1T3_02 = (RelativeLayout) rootcontainer.findViewById(R.id.relAr1T3_02);
         relk1T3_02 = (RelativeLayout) rootcontainer.findViewById(R.id.relK1T3_02);
@@ -193,7 +193,7 @@ public class CustomViewT3_02new
         playAudio(1, "cbse_g09_s02_l04_t3_02a");
         // On screen teardown, the views are disposed and the shared media player is released, so
         // narration does not keep playing after the screen is gone.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
         {
             @Override
             public void onScreenDestroy()

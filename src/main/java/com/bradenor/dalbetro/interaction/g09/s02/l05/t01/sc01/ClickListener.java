@@ -79,7 +79,7 @@ public class ClickListener implements View.OnClickListener{
 			hideText();
 			defaultLook();
 			relative[0].setEnabled(false);
-			viewAnimation.alphaTrans(text[0],1, 1, 0,0,ResourceUtil.getPixelsForDp(70),0,500,20,500,20);
+			viewAnimation.alphaTrans(text[0],1, 1, 0,0,ResourceUtil.getPixelsForDpX(70),0,500,20,500,20);
 			flag[0]=true;
 			// 4 is View.INVISIBLE, so the slot keeps its layout space while hidden.
 			dropRelative[0].setVisibility(4);
@@ -91,7 +91,7 @@ public class ClickListener implements View.OnClickListener{
 			hideText();
 			defaultLook();
 			relative[1].setEnabled(false);
-			viewAnimation.alphaTrans(text[1],1, 1, 0,0,ResourceUtil.getPixelsForDp(70),0,500,20,500,20);
+			viewAnimation.alphaTrans(text[1],1, 1, 0,0,ResourceUtil.getPixelsForDpX(70),0,500,20,500,20);
 			flag[1]=true;
 			dropRelative[1].setVisibility(4);
 			break;
@@ -101,7 +101,7 @@ public class ClickListener implements View.OnClickListener{
 			hideText();
 			defaultLook();
 			relative[2].setEnabled(false);
-			viewAnimation.alphaTrans(text[2],1, 1, 0,0,ResourceUtil.getPixelsForDp(70),0,500,20,500,20);
+			viewAnimation.alphaTrans(text[2],1, 1, 0,0,ResourceUtil.getPixelsForDpX(70),0,500,20,500,20);
 			flag[2]=true;
 			dropRelative[2].setVisibility(4);
 			break;
@@ -110,7 +110,7 @@ public class ClickListener implements View.OnClickListener{
 			ResourceUtil.playSfxSound();
 			hideText();
 			defaultLook();
-			viewAnimation.alphaTrans(text[3],1, 1, 0,0,ResourceUtil.getPixelsForDp(70),0,500,20,500,20);
+			viewAnimation.alphaTrans(text[3],1, 1, 0,0,ResourceUtil.getPixelsForDpX(70),0,500,20,500,20);
 			flag[3]=true;
 			relative[3].setEnabled(false);
 			dropRelative[3].setVisibility(4);
@@ -120,7 +120,7 @@ public class ClickListener implements View.OnClickListener{
 			ResourceUtil.playSfxSound();
 			hideText();
 			defaultLook();
-			viewAnimation.alphaTrans(text[4],1, 1, 0,0,ResourceUtil.getPixelsForDp(70),0,500,20,500,20);
+			viewAnimation.alphaTrans(text[4],1, 1, 0,0,ResourceUtil.getPixelsForDpX(70),0,500,20,500,20);
 			flag[4]=true;
 			 relative[4].setEnabled(false);
 			dropRelative[4].setVisibility(4);
@@ -131,7 +131,7 @@ public class ClickListener implements View.OnClickListener{
 			ResourceUtil.playSfxSound();
 			hideText();
 			defaultLook();
-			viewAnimation.alphaTrans(text[5],1, 1, 0,0,ResourceUtil.getPixelsForDp(70),0,500,20,500,20);
+			viewAnimation.alphaTrans(text[5],1, 1, 0,0,ResourceUtil.getPixelsForDpX(70),0,500,20,500,20);
 			flag[5]=true;
 			relative[5].setEnabled(false);
 			dropRelative[5].setVisibility(4);
@@ -141,7 +141,7 @@ public class ClickListener implements View.OnClickListener{
 			ResourceUtil.playSfxSound();
 			hideText();
 			defaultLook();
-			viewAnimation.alphaTrans(text[6],1, 1, 0,0,ResourceUtil.getPixelsForDp(70),0,500,20,500,20);
+			viewAnimation.alphaTrans(text[6],1, 1, 0,0,ResourceUtil.getPixelsForDpX(70),0,500,20,500,20);
 			flag[6]=true;
 			dropRelative[6].setVisibility(4);
 			relative[6].setEnabled(false);
@@ -151,7 +151,7 @@ public class ClickListener implements View.OnClickListener{
 			ResourceUtil.playSfxSound();
 			hideText();
 			defaultLook();
-			viewAnimation.alphaTrans(text[7],1, 1, 0,0,ResourceUtil.getPixelsForDp(70),0,500,20,500,20);
+			viewAnimation.alphaTrans(text[7],1, 1, 0,0,ResourceUtil.getPixelsForDpX(70),0,500,20,500,20);
 			flag[7]=true;
 			dropRelative[7].setVisibility(4);
 			relative[7].setEnabled(false);
@@ -161,7 +161,7 @@ public class ClickListener implements View.OnClickListener{
 			ResourceUtil.playSfxSound();
 			hideText();
 			defaultLook();
-			viewAnimation.alphaTrans(text[8],1, 1, 0,0,ResourceUtil.getPixelsForDp(70),0,500,20,500,20);
+			viewAnimation.alphaTrans(text[8],1, 1, 0,0,ResourceUtil.getPixelsForDpX(70),0,500,20,500,20);
 			flag[8]=true;
 			dropRelative[8].setVisibility(4);
 			relative[8].setEnabled(false);
@@ -171,7 +171,7 @@ public class ClickListener implements View.OnClickListener{
 			ResourceUtil.playSfxSound();
 			hideText();
 			defaultLook();
-			viewAnimation.alphaTrans(text[9],1, 1, 0,0,ResourceUtil.getPixelsForDp(70),0,500,20,500,20);
+			viewAnimation.alphaTrans(text[9],1, 1, 0,0,ResourceUtil.getPixelsForDpX(70),0,500,20,500,20);
 			flag[9]=true;
 			dropRelative[9].setVisibility(4);
 			relative[9].setEnabled(false);
@@ -308,7 +308,7 @@ public class ClickListener implements View.OnClickListener{
 			 if(flag[i]){
 				 // debug text, the result is not used
 				 ViewHelper.newBuilder("flag[i] ").append(flag[i]).toString();
-				viewAnimation.alphaTrans(text[i],1, 1, 0,0,0,ResourceUtil.getPixelsForDp(70),500,20,500,20);
+				viewAnimation.alphaTrans(text[i],1, 1, 0,0,0,ResourceUtil.getPixelsForDpX(70),500,20,500,20);
 			 
 			 }
 			

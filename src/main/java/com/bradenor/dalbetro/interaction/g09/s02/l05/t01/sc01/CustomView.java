@@ -126,7 +126,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 			// When the screen is destroyed, the views are released and the media player is
 			// released.
-			ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+			ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 				@Override
 				public void onScreenDestroy() {
 					

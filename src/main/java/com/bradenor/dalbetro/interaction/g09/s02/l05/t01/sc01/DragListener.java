@@ -78,7 +78,7 @@ public class DragListener implements View.OnDragListener{
 			ViewHelper.copyText(dragText[longTouch.dragvalue], dropText[position]);
 			
 			dropText[position].setVisibility(View.VISIBLE);
-			ResourceUtil.playAudioFile("cbse_g09_s02_l05_positive_sfx");
+			ResourceUtil.playAudio("cbse_g09_s02_l05_positive_sfx");
 			relative[position].setEnabled(false);
 			dropFlag[position]=true;
 			dropDisableIndex[position]=1;

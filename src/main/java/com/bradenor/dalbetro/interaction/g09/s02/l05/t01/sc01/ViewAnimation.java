@@ -83,7 +83,7 @@ public class ViewAnimation {
 		
 		//combining translate and alpha 
 		AnimationSet set = ViewHelper.alphaOffsetAnimationSet(tr, delay, true, true);
-		ViewHelper.addAnimationsToSet(set,a,tr, true);
+		ViewHelper.addTwoAndFill(set,a,tr, true);
 		
 		//playing Animations
 		v.setVisibility(View.VISIBLE);

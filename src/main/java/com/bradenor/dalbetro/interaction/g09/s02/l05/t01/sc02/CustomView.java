@@ -58,7 +58,7 @@ public class CustomView extends DisposableRelativeLayout {
 		RelativeLayout header=(RelativeLayout)findViewById(R.id.header);
 		TextView bottomText=(TextView)findViewById(R.id.bottomTextCell);
 
-		ResourceUtil.playAudioFile("cbse_g09_s02_l05_t01_sc02");
+		ResourceUtil.playAudio("cbse_g09_s02_l05_t01_sc02");
 		// Header keeps full alpha and slides down from 100 dp above its place over 500 ms,
 		// starting at 400 ms.
 		viewAnimation.alphaTrans(header,1,1,0,0,ResourceUtil.getPixelsForDpX(-100),0,500,400,500,400);
@@ -114,7 +114,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// The bottom text rises from 200 dp below and fades in at 17000 ms, after all the lines.
 		viewAnimation.alphaTrans(bottomText, 0,1, 0, 0, ResourceUtil.getPixelsForDpX(200), 0, 500,(int)(17000),500,(int)(17000));
 		// On screen destroy, releases this view's resources and stops the audio started above.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

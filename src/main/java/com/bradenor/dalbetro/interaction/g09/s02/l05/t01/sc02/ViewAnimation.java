@@ -29,7 +29,7 @@ public class ViewAnimation {
 				
 		//combining translate and alpha 
 		AnimationSet set = ViewHelper.alphaOffsetAnimationSet(tr, delay, true, true);
-		ViewHelper.addAnimationsToSet(set,a,tr, true);
+		ViewHelper.addTwoAndFill(set,a,tr, true);
 		
 		//playing Animations
 		v.setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ public class ViewAnimation {
 		AlphaAnimation a = new AlphaAnimation(starttime,endtime);
 		a.setDuration(duration);
 		AnimationSet set = ViewHelper.alphaOffsetAnimationSet(a, delay, true, true);
-		ViewHelper.addAnimationsToSet(set,a,scl,  true);
+		ViewHelper.addTwoAndFill(set,a,scl,  true);
 		// Set visible first so a fade-in from alpha 0 is seen as it plays.
 		v.setVisibility(View.VISIBLE);
 		v.startAnimation(set);
@@ -69,7 +69,7 @@ public class ViewAnimation {
 		ScaleAnimation scl = new ScaleAnimation(fromXScale, toXScale, fromYScale,toYScale,Animation.RELATIVE_TO_SELF,pivotXScale,Animation.RELATIVE_TO_SELF,pivotYScale);
 		scl.setDuration(duration);
 	
-		ViewHelper.playAnimationAndShow(scl, delay, v, 0);
+		ViewHelper.scaleOffsetAndShow(scl, delay, v, 0);
 		v.startAnimation(scl);
 	}
 }

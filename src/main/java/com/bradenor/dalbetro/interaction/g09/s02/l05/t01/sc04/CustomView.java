@@ -93,7 +93,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		// Clicks are wired only after both clips finish, in playAudio's completion callback.
 		playAudio(audio[k]);
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -226,10 +226,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		alhpa.setDuration(dur);
 		alhpa.setStartDelay(delay);
 		alhpa.start();
-		ObjectAnimator translate = ViewHelper.playFloatReturnAnimator(v, "translationY", new float[]{translatey,translatex}, dur, delay);
-		ObjectAnimator translateX = ViewHelper.playFloatReturnAnimator(v, "translationX", new float[]{transX,transY}, dur, delay);
-		ObjectAnimator animScaleX = ViewHelper.playFloatReturnAnimator(v, "scaleX", new float[]{scaleX0,scaleX1}, dur, delay);
-		ObjectAnimator animScaleY = ViewHelper.playFloatReturnAnimator(v, "scaleY", new float[]{scaleY0,scaleY1}, dur, delay);
+		ObjectAnimator translate = ViewHelper.playFloatReturn(v, "translationY", new float[]{translatey,translatex}, dur, delay);
+		ObjectAnimator translateX = ViewHelper.playFloatReturn(v, "translationX", new float[]{transX,transY}, dur, delay);
+		ObjectAnimator animScaleX = ViewHelper.playFloatReturn(v, "scaleX", new float[]{scaleX0,scaleX1}, dur, delay);
+		ObjectAnimator animScaleY = ViewHelper.playFloatReturn(v, "scaleY", new float[]{scaleY0,scaleY1}, dur, delay);
 		animScaleY.addListener(new Animator.AnimatorListener() {
 			
 			@Override
@@ -313,7 +313,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		case R.id.click1Cover: 
 			flag1=true;
 			heading.setText("Hypotonic Solution");
-			image[5].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_1_2_a")));
+			image[5].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_1_2_a")));
 			increaseContractCellSize(0);
 			hide();
 			text[0].setVisibility(View.VISIBLE);
@@ -322,7 +322,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				
 			case R.id.click2Cover: 
 				heading.setText("Hypotonic Solution");
-				image[5].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_1_2_d")));
+				image[5].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_1_2_d")));
 				increaseContractCellSize(1);
 				hide();
 				text[1].setVisibility(View.VISIBLE);
@@ -333,7 +333,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				flag2=false;
 				heading.setText("Isotonic Solution");
 				increaseContractCellSize(2);
-				image[5].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_1_2_g")));
+				image[5].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_1_2_g")));
 				hide();
 				text[2].setVisibility(View.VISIBLE);
 				text[2].setEnabled(false);
@@ -342,7 +342,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			case R.id.click4Cover: 
 				heading.setText("Hypertonic Solution");
 				increaseContractCellSize(3);
-				image[5].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_1_2_f")));
+				image[5].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_1_2_f")));
 				hide();
 				text[3].setVisibility(View.VISIBLE);
 				text[3].setEnabled(false);
@@ -351,7 +351,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				flag2=true;
 				heading.setText("Hypertonic Solution");
 				increaseContractCellSize(4);
-				image[5].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_1_2_j")));
+				image[5].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_1_2_j")));
 				hide();
 				text[4].setVisibility(View.VISIBLE);
 				text[4].setEnabled(false);

@@ -55,18 +55,18 @@ public class CustomView extends DisposableRelativeLayout {
         final TextView headerText = (TextView) findViewById(R.id.headerLabel);
         // The header slides down from 100dp above its laid-out position while staying fully
         // opaque.
-        int hb = ResourceUtil.dpToPx(-100);
+        int hb = ResourceUtil.getDpAsPixelX(-100);
         viewAnimation.alphaTrans(header, 1, 1, 0, 0, hb, 0, 500, 400, 500, 400);
         viewAnimation.alphaTrans(image[0], 0, 1, 0, 0, 0, 0, 500, 800, 500, 800);
         viewAnimation.alphaTrans(headerShadow, 0, 1, 0, 0, 0, 0, 500, 900, 500, 900);
         viewAnimation.alphaTrans(cellText, 0, 1, 0, 0, 0, 0, 800, 2300, 800, 2300);
-        hb = ResourceUtil.dpToPx(-90);
+        hb = ResourceUtil.getDpAsPixelX(-90);
         // Alpha stays 1; only X scales from 0 to 1, pivoted at the right edge (p1 = 1), so the
         // line grows leftward starting at 3100 ms.
         viewAnimation.scaleObject(textLine1, 1, 1, 0, 1f, 1, 1f, 1, 1, 500, 3100);
         // Here hb (-90dp) is the X start, so the header label slides in from the left.
         viewAnimation.alphaTrans(headerText, 0, 1, hb, 0, 0, 0, 800, 1000, 800, 1000);
-        ResourceUtil.playScreenAudio("cbse_g09_s02_l05_t01_sc5");
+        ResourceUtil.playAudio("cbse_g09_s02_l05_t01_sc5");
         viewAnimation.alphaTrans(image[1], 0, 1, 0, 0, 0, 0, 500, 3400, 500, 5400);
 
         // At 7000 ms the first phase is cleared. The alpha and visibility set after the fade-outs
@@ -84,7 +84,7 @@ public class CustomView extends DisposableRelativeLayout {
                 textLine1.setVisibility(View.INVISIBLE);
                 cellText.setAlpha(0);
                 textLine1.setAlpha(0);
-                int hb = ResourceUtil.dpToPx(-90);
+                int hb = ResourceUtil.getDpAsPixelX(-90);
                 // Reverse of the entry: fades out while sliding 90dp to the left.
                 viewAnimation.alphaTrans(headerText, 1, 0, 0, hb, 0, 0, 800, 0, 800, 0);
                 headerText.setAlpha(0);
@@ -101,7 +101,7 @@ public class CustomView extends DisposableRelativeLayout {
             @Override
             public void run() {
                 bottomText.setText("Rigid outer covering provides structural support and protection \nagainst environmental stress.");
-                int hb = ResourceUtil.dpToPx(200);
+                int hb = ResourceUtil.getDpAsPixelX(200);
                 // hb is the Y start, so the text rises from 200dp below.
                 viewAnimation.alphaTrans(bottomText, 1, 1, 0, 0, hb, 0, 800, 0, 800, 0);
 
@@ -110,7 +110,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         // On leaving the screen, disposeAll runs and the media player started by playScreenAudio
         // is released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();

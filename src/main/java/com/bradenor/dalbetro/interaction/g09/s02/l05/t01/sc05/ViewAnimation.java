@@ -34,7 +34,7 @@ public class ViewAnimation {
         AlphaAnimation fadeIn = new AlphaAnimation(j, k);
         fadeIn.setDuration(duration);
         AnimationSet animate = ViewHelper.alphaOffsetAnimationSet(fadeIn, offset, true, true);
-        ViewHelper.addAnimationsToSet(animate, fadeIn, scale, true);
+        ViewHelper.addTwoAndFill(animate, fadeIn, scale, true);
         view.setVisibility(View.VISIBLE);
         view.startAnimation(animate);
     }
@@ -48,7 +48,7 @@ public class ViewAnimation {
                 Animation.RELATIVE_TO_SELF, p1, Animation.RELATIVE_TO_SELF,
                 p2);
         scale.setDuration(duration);
-        ViewHelper.setAnimationOffsetAndShow(scale, offset, view, View.VISIBLE);
+        ViewHelper.scaleOffsetAndShow(scale, offset, view, View.VISIBLE);
         view.startAnimation(scale);
     }
 
@@ -64,7 +64,7 @@ public class ViewAnimation {
         TranslateAnimation tf = new TranslateAnimation(cordXS, cordXE, cordYS, cordYE);
         tf.setDuration(transDuration);
         AnimationSet animate = ViewHelper.translateOffsetAnimationSet(tf, transOffset, true, true);
-        ViewHelper.addAnimationsToSet(animate, fadeIn, tf, true);
+        ViewHelper.addTwoAndFill(animate, fadeIn, tf, true);
         view.setVisibility(view.VISIBLE);
         view.startAnimation(animate);
     }

@@ -89,10 +89,10 @@ public class CustomView extends DisposableRelativeLayout {
         viewAnimation.scaleObject(text[5], 1, 1, 0, 1, 1, 1, 1, 1, 500, 1000);
         viewAnimation.scaleObject(text[6], 1, 1, 0, 1, 1, 1, 0, 1, 500, 1000);
         viewAnimation.scaleObject(text[7], 1, 1, 0, 1, 1, 1, 0, 1, 500, 1000);
-        viewAnimation.alphaTrans(relative[0], 0, 1, ResourceUtil.dpToPxX(-200), 0, 0, 0, 500, 1000, 500, 1000);
-        viewAnimation.alphaTrans(relative[1], 0, 1, ResourceUtil.dpToPxX(-200), 0, 0, 0, 500, 1000, 500, 1000);
-        viewAnimation.alphaTrans(relative[2], 0, 1, ResourceUtil.dpToPxX(200), 0, 0, 0, 500, 1000, 500, 1000);
-        viewAnimation.alphaTrans(relative[3], 0, 1, ResourceUtil.dpToPxX(200), 0, 0, 0, 500, 1000, 500, 1000);
+        viewAnimation.alphaTrans(relative[0], 0, 1, ResourceUtil.getDpAsPixelX(-200), 0, 0, 0, 500, 1000, 500, 1000);
+        viewAnimation.alphaTrans(relative[1], 0, 1, ResourceUtil.getDpAsPixelX(-200), 0, 0, 0, 500, 1000, 500, 1000);
+        viewAnimation.alphaTrans(relative[2], 0, 1, ResourceUtil.getDpAsPixelX(200), 0, 0, 0, 500, 1000, 500, 1000);
+        viewAnimation.alphaTrans(relative[3], 0, 1, ResourceUtil.getDpAsPixelX(200), 0, 0, 0, 500, 1000, 500, 1000);
         // Each label is highlighted for 1 s in the order 0, 3, 1, 2, from 9000 to 13000 ms. Each
         // step restores the previous label's normal drawable.
         postThreadDelayed(new Runnable() {
@@ -132,7 +132,7 @@ public class CustomView extends DisposableRelativeLayout {
         // The listener is created now but attached only when the narration finishes (see
         // playAudio), so taps during the audio do nothing.
         click = new ClickListener(this, relative, text, image, context);
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();

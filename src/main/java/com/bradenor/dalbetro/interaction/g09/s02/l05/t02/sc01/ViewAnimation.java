@@ -28,7 +28,7 @@ public class ViewAnimation {
         AlphaAnimation fadeIn = new AlphaAnimation(j, k);
         fadeIn.setDuration(duration);
         AnimationSet animate = ViewHelper.alphaOffsetAnimationSet(fadeIn, offset, true, true);
-        ViewHelper.addAnimationsToSet(animate, fadeIn, scale, true);
+        ViewHelper.addTwoAndFill(animate, fadeIn, scale, true);
         view.setVisibility(view.VISIBLE);
         view.startAnimation(animate);
     }
@@ -45,7 +45,7 @@ public class ViewAnimation {
         TranslateAnimation tf = new TranslateAnimation(cordXS, cordXE, cordYS, cordYE);
         tf.setDuration(transDuration);
         AnimationSet animate = ViewHelper.translateOffsetAnimationSet(tf, transOffset, true, true);
-        ViewHelper.addAnimationsToSet(animate, fadeIn, tf, true);
+        ViewHelper.addTwoAndFill(animate, fadeIn, tf, true);
         view.setVisibility(view.VISIBLE);
         view.startAnimation(animate);
     }
@@ -77,7 +77,7 @@ public class ViewAnimation {
         rotate.setFillAfter(true);
         TranslateAnimation tranSlate= new TranslateAnimation(0,50,0,0);
         tranSlate.setDuration(x);
-        AnimationSet transmove = ViewHelper.animationSetWithOffset(tranSlate, offset, true, tranSlate);
+        AnimationSet transmove = ViewHelper.translateAnimationSet(tranSlate, offset, true, tranSlate);
         transmove.addAnimation(rotate);
         transmove.setFillAfter(true);
         v.setVisibility(View.VISIBLE);

@@ -95,7 +95,7 @@ public class CustomView extends DisposableRelativeLayout {
         playAudio(audio[k]);
 
         // On screen destroy, disposes the views and releases the shared media player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -124,7 +124,7 @@ public class CustomView extends DisposableRelativeLayout {
         translateAnim.setDuration(trans_dur);
 
         AnimationSet set = ViewHelper.alphaOffsetAnimationSet(translateAnim, transOffset, true, true);
-        ViewHelper.addAnimationsToSet(set, alphaAnim, translateAnim, true);
+        ViewHelper.addTwoAndFill(set, alphaAnim, translateAnim, true);
 
         view.setVisibility(View.VISIBLE);
         view.startAnimation(set);
@@ -175,7 +175,7 @@ public class CustomView extends DisposableRelativeLayout {
         scaleAnim = new ScaleAnimation(fromX, toX, fromY, toY, Animation.RELATIVE_TO_SELF, pivotX, Animation.RELATIVE_TO_SELF, pivotY);
         scaleAnim.setDuration(duration);
 
-        ViewHelper.setScaleAnimationOnView(scaleAnim, offset, view, View.VISIBLE);
+        ViewHelper.scaleOffsetAndShow(scaleAnim, offset, view, View.VISIBLE);
 
         view.startAnimation(scaleAnim);
     }

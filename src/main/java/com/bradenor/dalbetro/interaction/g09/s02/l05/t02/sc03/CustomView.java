@@ -105,9 +105,9 @@ public class CustomView extends DisposableRelativeLayout {
 		viewAnimation.alphaanimation(text[7], 500, 0, 1, 1, 7500);
 
 		
-		ResourceUtil.playAudioFile("cbse_g09_s02_l05_t02_f3");
+		ResourceUtil.playAudio("cbse_g09_s02_l05_t02_f3");
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

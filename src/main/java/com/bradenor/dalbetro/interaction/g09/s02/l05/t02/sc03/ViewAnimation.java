@@ -30,7 +30,7 @@ public class ViewAnimation {
 
 		scaleAnim.setDuration(duration);
 
-		ViewHelper.setScaleAnimationOnView(scaleAnim, offset, v,
+		ViewHelper.scaleOffsetAndShow(scaleAnim, offset, v,
 				View.VISIBLE);
 
 		v.startAnimation(scaleAnim);
@@ -88,7 +88,7 @@ public class ViewAnimation {
 		transqa.setDuration(transdur);
 		
 		AnimationSet set = ViewHelper.alphaOffsetAnimationSet(transqa, transoff, true, true);
-		ViewHelper.addAnimationsToSet(set, anim1, transqa, true);
+		ViewHelper.addTwoAndFill(set, anim1, transqa, true);
 
 		obj.setVisibility(View.VISIBLE);
 		obj.startAnimation(set);

@@ -108,7 +108,7 @@ public class CustomView extends DisposableRelativeLayout{
 		click = new ClickListener(this, lysosomeLay, text, textLine, image, context);
 		
 		// On screen teardown, scheduled work is disposed and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {	
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {	
 			@Override
 			public void onScreenDestroy() {
 				CustomView.this.disposeAll();

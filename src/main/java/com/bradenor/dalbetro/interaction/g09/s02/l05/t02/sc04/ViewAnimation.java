@@ -33,9 +33,9 @@ public class ViewAnimation {
 		
 		// The translate offset goes through the helper rather than onto trans, while alpha carries
 		// its own start offset.
-		AnimationSet animSet = ViewHelper.createOffsetAnimationSet(trans, transOffset,
+		AnimationSet animSet = ViewHelper.createAnimationSet(trans, transOffset,
                 true, true);
-		ViewHelper.addAnimationsToSet(animSet, alpha, 
+		ViewHelper.addTwoAndFill(animSet, alpha, 
 				trans, true);
 		// Made visible first so a view hidden in the layout shows during the animation.
 		view.setVisibility(View.VISIBLE);
@@ -69,7 +69,7 @@ public class ViewAnimation {
 		
 		translatation.setDuration(duration);
 		
-		AnimationSet aset = ViewHelper.createOffsetAnimationSetWith(translatation, start, true, translatation);
+		AnimationSet aset = ViewHelper.translateAnimationSet(translatation, start, true, translatation);
 	
 		aset.addAnimation(rotation);
 		aset.setFillAfter(true);
@@ -92,7 +92,7 @@ public class ViewAnimation {
 		alpha.setDuration(duration);
 		AnimationSet set = ViewHelper.alphaOffsetAnimationSet(alpha, start, true,
                 true);
-		ViewHelper.addAnimationsToSet(set, alpha,
+		ViewHelper.addTwoAndFill(set, alpha,
                 scale, true);
 		object.setVisibility(View.VISIBLE);
 		

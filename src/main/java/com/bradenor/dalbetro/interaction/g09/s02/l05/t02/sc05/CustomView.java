@@ -53,21 +53,21 @@ public class CustomView extends DisposableRelativeLayout {
 		// Timeline, 500 ms per step: header slides down 100dp at 400 ms, shadow fades in at 900,
 		// both cell images slide in from opposite sides at 2000, their labels rise 90dp at 3000,
 		// vacText at 4000, lines at 4500, bottom text at 6000.
-		viewAnimation.alphaTrans(headerBox, 1f, 1f, 0, 0, ResourceUtil.dpToPx(-100), 0, 500, 400, 500, 400);
+		viewAnimation.alphaTrans(headerBox, 1f, 1f, 0, 0, ResourceUtil.getDpAsPixelX(-100), 0, 500, 400, 500, 400);
 		viewAnimation.alphaTrans(headerShadow, 0f, 1f, 0, 0, 0, 0, 500, 900, 500, 900);
-		viewAnimation.alphaTrans(animalImage, 1f, 1f, ResourceUtil.dpToPx(400), 0, 0, 0, 500, 2000, 500, 2000);
-		viewAnimation.alphaTrans(vacImage, 1f, 1f, ResourceUtil.dpToPx(-400), 0, 0, 0, 500, 2000, 500, 2000);
-		viewAnimation.alphaTrans(vacCellsText, 0f, 1f, 0, 0, ResourceUtil.dpToPx(90), 0, 500, 3000, 500, 3000);
-		viewAnimation.alphaTrans(animalCellsText, 0f, 1f, 0, 0, ResourceUtil.dpToPx(90), 0, 500, 3000, 500, 3000);
+		viewAnimation.alphaTrans(animalImage, 1f, 1f, ResourceUtil.getDpAsPixelX(400), 0, 0, 0, 500, 2000, 500, 2000);
+		viewAnimation.alphaTrans(vacImage, 1f, 1f, ResourceUtil.getDpAsPixelX(-400), 0, 0, 0, 500, 2000, 500, 2000);
+		viewAnimation.alphaTrans(vacCellsText, 0f, 1f, 0, 0, ResourceUtil.getDpAsPixelX(90), 0, 500, 3000, 500, 3000);
+		viewAnimation.alphaTrans(animalCellsText, 0f, 1f, 0, 0, ResourceUtil.getDpAsPixelX(90), 0, 500, 3000, 500, 3000);
 		viewAnimation.alphaTrans(vacText, 0f, 1f, 0, 0, 0, 0, 500, 4000, 500, 4000);
 		// Scale X 0 to 1 with Y fixed at 1 and pivot x 1, so line1 grows leftward from its right
 		// edge; line2 uses pivot x 0 and grows rightward from its left edge.
 		viewAnimation.scaleObject(line1, 0f, 1f, 1, 1, 1, 0, 500, 4500);
 		viewAnimation.scaleObject(line2, 0f, 1f, 1, 1, 0, 1, 500, 4500);
-		viewAnimation.alphaTrans(animalBottomText, 1f, 1f, 0, 0, ResourceUtil.dpToPx(100), 0, 500, 6000, 500, 6000);
+		viewAnimation.alphaTrans(animalBottomText, 1f, 1f, 0, 0, ResourceUtil.getDpAsPixelX(100), 0, 500, 6000, 500, 6000);
 		
 		// Narration starts together with the animations, in the constructor.
-		ResourceUtil.playAudioFile("cbse_g09_s02_l05_t02_sc05");
+		ResourceUtil.playAudio("cbse_g09_s02_l05_t02_sc05");
 		ResourceUtil.forceGcAndNotify();
 	}
 }

@@ -25,8 +25,8 @@ public class ViewAnimation {
 		TranslateAnimation trans = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
 		trans.setDuration(transDuration);
 		
-		AnimationSet animSet = ViewHelper.createOffsetAnimationSet(trans, transOffset, true, true);
-		ViewHelper.addAnimationsToSet(animSet, alpha, trans, true);
+		AnimationSet animSet = ViewHelper.createAnimationSet(trans, transOffset, true, true);
+		ViewHelper.addTwoAndFill(animSet, alpha, trans, true);
 		
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(animSet);
@@ -39,7 +39,7 @@ public class ViewAnimation {
 	public void scaleObject(View object, float startScaleX, float toScaleX, float startScaleY, float toScaleY, float pX, float pY, int duration, int start){
 		ScaleAnimation scale = new ScaleAnimation(startScaleX, toScaleX, startScaleY, toScaleY, Animation.RELATIVE_TO_SELF, pX, Animation.RELATIVE_TO_SELF, pY);
 		scale.setDuration(duration);
-		ViewHelper.playAnimationWithOffset(scale, start, object, 0);
+		ViewHelper.scaleOffsetAndShow(scale, start, object, 0);
 		object.startAnimation(scale);
 	}
 

@@ -98,24 +98,24 @@ public class ClickListener implements View.OnClickListener {
 	 */
 	private void chloroplast(){
 		relative[0].clearAnimation();
-		viewAnimation.alphaTrans(relative[0], 1F, 1f, 0, 0, 0, ResourceUtil.dpToPx(-80), 800, 0, 800, 0);
-		viewAnimation.alphaTrans(relative[3], 1F, 1f, 0, 0, ResourceUtil.dpToPx(-40), 0, 400, 00, 400, 0);
+		viewAnimation.alphaTrans(relative[0], 1F, 1f, 0, 0, 0, ResourceUtil.getDpAsPixelX(-80), 800, 0, 800, 0);
+		viewAnimation.alphaTrans(relative[3], 1F, 1f, 0, 0, ResourceUtil.getDpAsPixelX(-40), 0, 400, 00, 400, 0);
 	}
 
 	/**
 	 * Animates relative[2] (chloroplastClick) and relative[5] (chloroplastOpen).
 	 */
 	private void chromoplast(){
-		viewAnimation.alphaTrans(relative[2], 1F, 1f, 0, 0, 0, ResourceUtil.dpToPx(-80), 800, 0, 800, 0);
-		viewAnimation.alphaTrans(relative[5], 1F, 1f, 0, 0, ResourceUtil.dpToPx(-40), 0, 400, 00, 400, 0);
+		viewAnimation.alphaTrans(relative[2], 1F, 1f, 0, 0, 0, ResourceUtil.getDpAsPixelX(-80), 800, 0, 800, 0);
+		viewAnimation.alphaTrans(relative[5], 1F, 1f, 0, 0, ResourceUtil.getDpAsPixelX(-40), 0, 400, 00, 400, 0);
 	}
 	
 	/**
 	 * Animates relative[1] (leucoplastClick) and relative[4] (leucoplastopen).
 	 */
 	private void leucoplast(){
-		viewAnimation.alphaTrans(relative[1], 1F, 1f, 0, 0, 0, ResourceUtil.dpToPx(-80), 800, 0, 800, 0);
-		viewAnimation.alphaTrans(relative[4], 1F, 1f, 0, 0, ResourceUtil.dpToPx(-40), 0, 400, 00, 400, 0);
+		viewAnimation.alphaTrans(relative[1], 1F, 1f, 0, 0, 0, ResourceUtil.getDpAsPixelX(-80), 800, 0, 800, 0);
+		viewAnimation.alphaTrans(relative[4], 1F, 1f, 0, 0, ResourceUtil.getDpAsPixelX(-40), 0, 400, 00, 400, 0);
 	}
 
 }

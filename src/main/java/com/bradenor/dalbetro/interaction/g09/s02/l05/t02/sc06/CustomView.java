@@ -81,15 +81,15 @@ public class CustomView extends DisposableRelativeLayout {
 		viewAnimation.alphaanimation(shadow[3],500, 0, 1, 1, 1300);
 
 		// Labels rise 50dp while fading in.
-		viewAnimation.alphaTrans(text[0], 0 , 1, 0, 1, ResourceUtil.dpToPx(50), 0, 500, 700, 500, 700);
-		viewAnimation.alphaTrans(text[1], 0 , 1, 0, 1, ResourceUtil.dpToPx(50), 0, 500, 1000, 500, 1000);
-		viewAnimation.alphaTrans(text[2], 0 , 1, 0, 1, ResourceUtil.dpToPx(50), 0, 500, 1300, 500, 1300);
+		viewAnimation.alphaTrans(text[0], 0 , 1, 0, 1, ResourceUtil.getDpAsPixelX(50), 0, 500, 700, 500, 700);
+		viewAnimation.alphaTrans(text[1], 0 , 1, 0, 1, ResourceUtil.getDpAsPixelX(50), 0, 500, 1000, 500, 1000);
+		viewAnimation.alphaTrans(text[2], 0 , 1, 0, 1, ResourceUtil.getDpAsPixelX(50), 0, 500, 1300, 500, 1300);
 
 		// Built before playAudio so the field is set when the completion callback reads it.
 		click = new ClickListener(this, relative, text, context);
 
 		playAudio("cbse_g09_s02_l05_t01_sc11");
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

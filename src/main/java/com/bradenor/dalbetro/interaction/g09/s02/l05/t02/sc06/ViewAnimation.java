@@ -24,9 +24,9 @@ public class ViewAnimation {
 		TranslateAnimation trans = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
 		trans.setDuration(transDuration);
 		
-		AnimationSet animSet = ViewHelper.createOffsetAnimationSet(trans, transOffset,
+		AnimationSet animSet = ViewHelper.createAnimationSet(trans, transOffset,
                 true, true);
-		ViewHelper.addAnimationsToSet(animSet, alpha, 
+		ViewHelper.addTwoAndFill(animSet, alpha, 
 				trans, true);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(animSet);
@@ -50,7 +50,7 @@ public class ViewAnimation {
 	public void scaleObject(View object, float startScaleX, float toScaleX, float startScaleY, float toScaleY, float pX, float pY, int duration, int start){
 		ScaleAnimation scale = new ScaleAnimation(startScaleX, toScaleX, startScaleY, toScaleY, Animation.RELATIVE_TO_SELF, pX, Animation.RELATIVE_TO_SELF, pY);
 		scale.setDuration(duration);
-		ViewHelper.playAnimationWithOffset(scale, start, object, 0);
+		ViewHelper.scaleOffsetAndShow(scale, start, object, 0);
 		object.startAnimation(scale);
 	}
 

@@ -155,7 +155,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		// On completion the instruction overlay is enabled, so its tap can start the stack fall.
 		playAudio("cbse_g09_s02_l06_t01_sc01");
 
-		ResourceUtil.setScreenListener(new ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -249,12 +249,12 @@ public class CustomView extends DisposableRelativeLayout implements
 				if (orgsLayoutArray[i].getParent() != plantCellOrgsList) {
 					statusImgVwArray[i].setVisibility(View.VISIBLE);
 					statusImgVwArray[i].setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t2_06_03"));
+							.getPngBitmap("t2_06_03"));
 
 				} else {
 					statusImgVwArray[i].setVisibility(View.VISIBLE);
 					statusImgVwArray[i].setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t2_06_04"));
+							.getPngBitmap("t2_06_04"));
 				}
 
 			} else if (orgsLayoutArray[i] == cellWallLayout
@@ -265,12 +265,12 @@ public class CustomView extends DisposableRelativeLayout implements
 				if (orgsLayoutArray[i].getParent() != animalCellOrgsList) {
 					statusImgVwArray[i].setVisibility(View.VISIBLE);
 					statusImgVwArray[i].setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t2_06_03"));
+							.getPngBitmap("t2_06_03"));
 
 				} else {
 					statusImgVwArray[i].setVisibility(View.VISIBLE);
 					statusImgVwArray[i].setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t2_06_04"));
+							.getPngBitmap("t2_06_04"));
 
 				}
 
@@ -291,7 +291,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		for (int i = 0; i < orgsLayoutArray.length; i++) {
 			statusImgVwArray[i].setVisibility(View.VISIBLE);
-			statusImgVwArray[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_04"));
+			statusImgVwArray[i].setImageBitmap(ResourceUtil.getPngBitmap("t2_06_04"));
 
 			if (orgsLayoutArray[i] == cellMembLayout
 					|| orgsLayoutArray[i] == riboLayout
@@ -331,11 +331,11 @@ public class CustomView extends DisposableRelativeLayout implements
 				if (orgsLayoutArray[i].getParent() != plantCellOrgsList) {
 					statusImgVwArray[i].setVisibility(View.VISIBLE);
 					statusImgVwArray[i].setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t2_06_03"));
+							.getPngBitmap("t2_06_03"));
 				} else {
 					statusImgVwArray[i].setVisibility(View.VISIBLE);
 					statusImgVwArray[i].setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t2_06_04"));
+							.getPngBitmap("t2_06_04"));
 				}
 
 			} else if (orgsLayoutArray[i] == cellWallLayout
@@ -346,11 +346,11 @@ public class CustomView extends DisposableRelativeLayout implements
 				if (orgsLayoutArray[i].getParent() != animalCellOrgsList) {
 					statusImgVwArray[i].setVisibility(View.VISIBLE);
 					statusImgVwArray[i].setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t2_06_03"));
+							.getPngBitmap("t2_06_03"));
 				} else {
 					statusImgVwArray[i].setVisibility(View.VISIBLE);
 					statusImgVwArray[i].setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t2_06_04"));
+							.getPngBitmap("t2_06_04"));
 				}
 
 			}
@@ -622,7 +622,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		transAnim.setStartOffset(startOffset);
 		fadeAnim = new AlphaAnimation(alphaFrom, alphaTo);
 		fadeAnim.setDuration(duration);
-		transFadeSet = ViewHelper.createAlphaAnimationSet(fadeAnim,
+		transFadeSet = ViewHelper.offsetAndCreateSet(fadeAnim,
 				startOffset, false);
 		transFadeSet.addAnimation(transAnim);
 		transFadeSet.addAnimation(fadeAnim);
@@ -899,12 +899,12 @@ public class CustomView extends DisposableRelativeLayout implements
 		imgVwArrow1 = (ImageView) findViewById(R.id.imageView2);
 		imgVwArrow2 = (ImageView) findViewById(R.id.imageView7);
 
-		imgVwShadow1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_05"));
-		imgVwShadow2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_05"));
-		imgVwArrow1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_02"));
+		imgVwShadow1.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_05"));
+		imgVwShadow2.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_05"));
+		imgVwArrow1.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_02"));
 
 		commonOrgScrollVw = (ScrollView) ViewHelper
-				.setImageAndFindScrollView("t2_06_02", imgVwArrow2, this,
+				.setImageAndFindView("t2_06_02", imgVwArrow2, this,
 						R.id.commonCellScrollView);
 		plantCellScrollVw = (ScrollView) findViewById(R.id.plantCellScrollView);
 		animalCellScrollVw = (ScrollView) findViewById(R.id.animalCellScrollView);

@@ -31,7 +31,7 @@ public class ViewAnimation {
 
 		AnimationSet alphaTransSet = ViewHelper.alphaOffsetAnimationSet(
 				transAnim, trans_offset, true, true);
-		ViewHelper.combineAnimations(alphaTransSet, alphaAnim, transAnim, true);
+		ViewHelper.addTwoAndFill(alphaTransSet, alphaAnim, transAnim, true);
 
 		// The view is shown before starting so the animation is drawn even if the view was hidden.
 		animVw.setVisibility(View.VISIBLE);
@@ -52,7 +52,7 @@ public class ViewAnimation {
 
 		scaleAnim.setDuration(duration);
 
-		ViewHelper.setScaleAnimationWithView(scaleAnim, startOffset, animVw,
+		ViewHelper.scaleOffsetAndShow(scaleAnim, startOffset, animVw,
 				View.VISIBLE);
 
 		animVw.startAnimation(scaleAnim);

@@ -35,7 +35,7 @@ public class Animations {
 		AnimationSet animSet = ViewHelper.alphaOffsetAnimationSet(popIn,
 				startOffset + 500, true, false);
 
-		ViewHelper.playAnimationsWithView(animSet, popOut, popIn, animVw,
+		ViewHelper.addTwoAndStart(animSet, popOut, popIn, animVw,
 				animSet);
 	}
 
@@ -100,7 +100,7 @@ public class Animations {
 		rotAnim.setDuration(duration);
 		rotAnim.setStartOffset(startOffset);
 
-		ViewHelper.playRotateTransAnimations(true, rotAnim, transAnim, true,
+		ViewHelper.createAnimationSet(true, rotAnim, transAnim, true,
 				animView);
 
 	}
@@ -121,7 +121,7 @@ public class Animations {
 		animSet.setDuration(duration);
 
 		ViewHelper
-				.addFadeToSet(animSet, startOffset, true, alphaAnim);
+				.addAnimationWithOffset(animSet, startOffset, true, alphaAnim);
 		animSet.addAnimation(scaleAnim);
 		animVw.startAnimation(animSet);
 
@@ -138,7 +138,7 @@ public class Animations {
 		AlphaAnimation fadeIn = new AlphaAnimation(0, 1);
 		fadeIn.setDuration(bkduration);
 
-		AlphaAnimation fadeOut = ViewHelper.alphaAnimationWithOffset(fadeIn,
+		AlphaAnimation fadeOut = ViewHelper.offsetAndCreateAlpha(fadeIn,
 				waitTime, 1, 0);
 		fadeOut.setDuration(bkduration);
 		fadeOut.setStartOffset(waitTime + blinkOffset);
@@ -147,7 +147,7 @@ public class Animations {
 		// it false and ends the chain.
 		final boolean enableListener = ctrVal < blinkOffsetCount;
 
-		AnimationSet blinkAnimSet = ViewHelper.createAnimationSetWithListener(
+		AnimationSet blinkAnimSet = ViewHelper.setListenerAndCreateSet(
 				fadeOut, new Animation.AnimationListener() {
 
 					@Override
@@ -196,7 +196,7 @@ public class Animations {
 		AlphaAnimation fadeIn = new AlphaAnimation(0, 1);
 		fadeIn.setDuration(duration);
 
-		AlphaAnimation fadeOut = ViewHelper.alphaAnimationWithOffset(fadeIn,
+		AlphaAnimation fadeOut = ViewHelper.offsetAndCreateAlpha(fadeIn,
 				waitTime, 1, 0);
 		fadeOut.setDuration(duration);
 		fadeOut.setStartOffset(waitTime + blinkOffset);
@@ -213,7 +213,7 @@ public class Animations {
 
 		final boolean enableListener = ctrVal < blinkCount;
 
-		AnimationSet transBlinkSet = ViewHelper.createAnimationSetWithListener(
+		AnimationSet transBlinkSet = ViewHelper.setListenerAndCreateSet(
 				fadeOut, new Animation.AnimationListener() {
 
 					@Override
@@ -237,7 +237,7 @@ public class Animations {
 					}
 				}, false, fadeIn, transXYAnim);
 
-		ViewHelper.playAnimationsWithView(transBlinkSet, fadeOut,
+		ViewHelper.addTwoAndStart(transBlinkSet, fadeOut,
 				transBackAnim, animVw, transBlinkSet);
 
 	}

@@ -85,7 +85,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 		// On screen teardown, views are disposed and the shared media player is released, which
 		// also drops the pending completion callback's effect on this screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -189,7 +189,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				tissueImg.setLayoutParams(params);
 				tissueImg.setBackground(new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("T1_2_2a1")));
+						ResourceUtil.getPngBitmap("T1_2_2a1")));
 
 				// Coordinates are in dp and are converted inside DrawComponents. The id values
 				// 1000 and 1500 are shared by many views in the same layout, so a lookup by these
@@ -270,7 +270,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				tissueImg.setLayoutParams(params);
 				tissueImg.setBackground(new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("T1_2_2a2")));
+						ResourceUtil.getPngBitmap("T1_2_2a2")));
 
 				createLine(ctx, tissueLay, 1000, new int[][] { { 367, 71 }, { 412, 71 } }, Color.parseColor("#ffffff"),
 						5);
@@ -344,7 +344,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				tissueImg.setLayoutParams(params);
 				tissueImg.setBackground(new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("T1_2_2a3")));
+						ResourceUtil.getPngBitmap("T1_2_2a3")));
 
 				createLine(ctx, tissueLay, 1000, new int[][] { { 287, 181 }, { 387, 181 } }, Color.parseColor("#ffffff"),
 						5);
@@ -399,7 +399,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				tissueImg.setLayoutParams(params);
 				tissueImg.setBackground(new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("T1_2_2a4")));
+						ResourceUtil.getPngBitmap("T1_2_2a4")));
 
 				createLine(ctx, tissueLay, 1000, new int[][] { { 637, 321 }, { 637, 376 } },
 						Color.parseColor("#ffffff"), 5);

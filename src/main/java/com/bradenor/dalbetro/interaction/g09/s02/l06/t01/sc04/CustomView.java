@@ -109,7 +109,7 @@ public class CustomView extends DisposableRelativeLayout{
 		click = new ClickListener(this, relative, text, image,context);
 
 		// When the screen is destroyed, running work is disposed and the media player released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 		@Override
 		public void onScreenDestroy() {

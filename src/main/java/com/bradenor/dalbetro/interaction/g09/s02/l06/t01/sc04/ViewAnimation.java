@@ -29,7 +29,7 @@ public class ViewAnimation {
 		translate.setDuration(translateDuration);
 		AnimationSet set = ViewHelper.alphaOffsetAnimationSet(translate,
 				translateOffset, true, true);
-		ViewHelper.addAnimationsToSet(set, alpha, translate, true);
+		ViewHelper.addTwoAndFill(set, alpha, translate, true);
 		// Set visible first so a view that starts hidden can appear.
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(set);
@@ -76,7 +76,7 @@ public class ViewAnimation {
 		// Fade and scale share one duration; the start offset applies to the whole set.
 		AnimationSet set1 = ViewHelper.alphaOffsetAnimationSet(alpha, offset,
 				true, true);
-		ViewHelper.addAnimationsToSet(set1, alpha, scale, true);
+		ViewHelper.addTwoAndFill(set1, alpha, scale, true);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(set1);
 
@@ -92,7 +92,7 @@ public class ViewAnimation {
 		
 		ScaleAnimation scale = new ScaleAnimation(x, toX,y, toY, Animation.RELATIVE_TO_SELF,pivotX, Animation.RELATIVE_TO_SELF, pivotY);
 		scale.setDuration(duration);
-		ViewHelper.playTogetherAndShow(scale, offet,view, View.VISIBLE);
+		ViewHelper.scaleOffsetAndShow(scale, offet,view, View.VISIBLE);
 	   
 		view.startAnimation(scale);
 	}

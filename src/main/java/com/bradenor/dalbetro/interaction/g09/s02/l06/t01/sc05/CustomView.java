@@ -147,7 +147,7 @@ public class CustomView extends DisposableRelativeLayout
 
 		playAudio("cbse_g09_s02_l06_t01_sc04");
 		// When the screen is destroyed the media player is released along with the view.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();

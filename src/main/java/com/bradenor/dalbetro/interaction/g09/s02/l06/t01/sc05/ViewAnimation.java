@@ -31,9 +31,9 @@ public class ViewAnimation
 		TranslateAnimation trans = new TranslateAnimation(fromX, toX, fromY,
 				toY);
 		trans.setDuration(transDuration);
-		AnimationSet as = ViewHelper.translateAnimationSet(trans, transOffset,
+		AnimationSet as = ViewHelper.createAnimationSet(trans, transOffset,
 				true, true);
-		ViewHelper.addAnimationsToSet(as, alpha, trans, true);
+		ViewHelper.addTwoAndFill(as, alpha, trans, true);
 
 		// Made visible first, so a view hidden in the layout can still show its fade-in.
 		view.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public class ViewAnimation
 
 		AnimationSet as = ViewHelper.alphaOffsetAnimationSet(alpha, startTime,
 				true, true);
-		ViewHelper.addAnimationsToSet(as, alpha, scale, true);
+		ViewHelper.addTwoAndFill(as, alpha, scale, true);
 
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(as);
@@ -96,7 +96,7 @@ public class ViewAnimation
 		ScaleAnimation.RELATIVE_TO_SELF, pX, 
 		ScaleAnimation.RELATIVE_TO_SELF, pY);
 		scale.setDuration(duration);
-		ViewHelper.applyScaleAnimation(scale, startOffset, view, 0);
+		ViewHelper.scaleOffsetAndShow(scale, startOffset, view, 0);
 		view.startAnimation(scale);
 		
 	}

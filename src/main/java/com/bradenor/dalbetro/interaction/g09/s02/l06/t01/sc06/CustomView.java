@@ -86,7 +86,7 @@ public class CustomView extends DisposableRelativeLayout {
 		playAudio("cbse_g09_s02_l06_t01_sc05");
 		// When the screen is destroyed, this view is disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -148,7 +148,7 @@ public class DragListener implements View.OnDragListener {
 					indexVal[1]++;
 					
 					
-					ResourceUtil.playAudioFile("cbse_g09_s02_l06_positive_sfx1");
+					ResourceUtil.playAudio("cbse_g09_s02_l06_positive_sfx1");
 
 				}
 			} else {
@@ -175,7 +175,7 @@ public class DragListener implements View.OnDragListener {
 					bottomLay.addView(dragText[dragValue], 0);
 					
 					
-					ResourceUtil.playAudioFile("cbse_g09_s02_l06_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l06_positive_sfx");
 
 				}
 			}
@@ -202,7 +202,7 @@ public class DragListener implements View.OnDragListener {
 					indexVal[0]++;
 					
 					
-					ResourceUtil.playAudioFile("cbse_g09_s02_l06_positive_sfx1");
+					ResourceUtil.playAudio("cbse_g09_s02_l06_positive_sfx1");
 
 				}
 			} else {
@@ -225,7 +225,7 @@ public class DragListener implements View.OnDragListener {
 					ViewHelper.logValue("child count", bottomLay.getChildCount());
 					bottomLay.addView(dragText[dragValue], 0);
 					
-					ResourceUtil.playAudioFile("cbse_g09_s02_l06_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l06_positive_sfx");
 
 				
 			}
@@ -240,7 +240,7 @@ public class DragListener implements View.OnDragListener {
 	public void dropAllText() {
 		
 		if (bottomLay.getChildCount() == 0) {
-			ResourceUtil.playAudioFile("cbse_g09_s02_l06_t01_WellDone");
+			ResourceUtil.playAudio("cbse_g09_s02_l06_t01_WellDone");
 			bottomLay.setVisibility(View.INVISIBLE);
 		}
 	}

@@ -252,7 +252,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         relative[1].setEnabled(false);
         relative[2].setEnabled(false);
         // On screen teardown, the view is disposed and the shared media player released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -366,7 +366,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     public void run() {
                         viewAnimation.scaleObject(text[16], 0f, 1f, 0f, 2f, 0f, 2f, 0.5f, 0.5f, 500, 0);
                         animateTimeUp(text[14], text[15], relative[0], 500, ctrTimer1);
-                        ResourceUtil.playAudioFile("cbse_g09_s02_l06_positive_sfx");
+                        ResourceUtil.playAudio("cbse_g09_s02_l06_positive_sfx");
                     }
                 }, timedelayFish1);
 
@@ -389,9 +389,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 postThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Bitmap fish_1 = ResourceUtil.loadBitmapFromPath("T1a7");
+                        Bitmap fish_1 = ResourceUtil.getPngBitmap("T1a7");
                         fish1.setBackground(new BitmapDrawable(getResources(), flip(fish_1)));
-                        ResourceUtil.playAudioFile("cbse_g09_s02_l06_negative_sfx");
+                        ResourceUtil.playAudio("cbse_g09_s02_l06_negative_sfx");
                     }
                 }, 1400);
                 postThreadDelayed(new Runnable() {
@@ -428,7 +428,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     public void run() {
                         viewAnimation.scaleObject(text[17], 0f, 1f, 0f, 2f, 0f, 2f, 0.5f, 0.5f, 500, 0);
                         animateTimeUp(text[14], text[15], relative[0], 500, ctrTimer1);
-                        ResourceUtil.playAudioFile("cbse_g09_s02_l06_positive_sfx");
+                        ResourceUtil.playAudio("cbse_g09_s02_l06_positive_sfx");
                     }
                 }, timedelayFish2);
 
@@ -447,9 +447,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 postThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Bitmap fish_1 = ResourceUtil.loadBitmapFromPath("T1a7");
+                        Bitmap fish_1 = ResourceUtil.getPngBitmap("T1a7");
                         fish2.setBackground(new BitmapDrawable(getResources(), fish_1));
-                        ResourceUtil.playAudioFile("cbse_g09_s02_l06_negative_sfx");
+                        ResourceUtil.playAudio("cbse_g09_s02_l06_negative_sfx");
                     }
                 }, 1200);
                 postThreadDelayed(new Runnable() {
@@ -579,7 +579,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 @Override
                 public void run() {
                     if (!playBg) {
-                        ResourceUtil.playAudioFile("cbse_g09_s02_l06_gameBg");
+                        ResourceUtil.playAudio("cbse_g09_s02_l06_gameBg");
                     }
                 }
             }, 1500);
@@ -676,9 +676,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 postThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Bitmap fish_2 = ResourceUtil.loadBitmapFromPath("T1a5");
+                        Bitmap fish_2 = ResourceUtil.getPngBitmap("T1a5");
                         fish2.setBackground(new BitmapDrawable(getResources(), fish_2));
-                        Bitmap fish_1 = ResourceUtil.loadBitmapFromPath("T1a4");
+                        Bitmap fish_1 = ResourceUtil.getPngBitmap("T1a4");
                         fish1.setBackground(new BitmapDrawable(getResources(), fish_1));
                         viewAnimation.doBlinking(fish1, 1);
                         viewAnimation.doBlinking(fish2, 2);

@@ -26,7 +26,7 @@ public class FlipAnimation extends Animation {
     public FlipAnimation(View fromView, View toView) {
         this.fromView = fromView;
         this.toView = toView;
-        ViewHelper.setAnimationDuration(this, 15000L, false);
+        ViewHelper.configureAnimation(this, 15000L, false);
     }
 
     @Override

@@ -28,8 +28,8 @@ public class ViewAnimation {
 	public Context context;
 	public boolean flipvalue = false;
 	public ViewAnimation(Context _context) {
-		bmpFish1 = ResourceUtil.loadBitmapFromPath("T1a4");
-		bmpFish1 = ResourceUtil.loadBitmapFromPath("T1a5");
+		bmpFish1 = ResourceUtil.getPngBitmap("T1a4");
+		bmpFish1 = ResourceUtil.getPngBitmap("T1a5");
 		context = _context;
 	}
 	public ObjectAnimator fish1anim1, fish1anim2;
@@ -42,7 +42,7 @@ public class ViewAnimation {
 			float prvTransX, float currTransX, float prvTransY,
 			float currTransY, int transDuration, int transOffset,
 			int fadeDurationOut, int fadeDurationIN){
-		AlphaAnimation alphanimation = ViewHelper.clearAndCreateAlpha(v,1f,alphascr1,alphascr2);
+		AlphaAnimation alphanimation = ViewHelper.createViewAlphaAnimation(v,1f,alphascr1,alphascr2);
 		alphanimation.setDuration(transDuration);
 		alphanimation.setStartOffset(transOffset);
 		alphanimation.setFillAfter(true);
@@ -57,7 +57,7 @@ public class ViewAnimation {
 		TranslateAnimation transAnim = new TranslateAnimation(prvTransX, currTransX, prvTransY, currTransY);
 		transAnim.setDuration(fadeDurationOut);
 		
-		AnimationSet set = ViewHelper.createOffsetAnimationSet(transAnim, fadeDurationIN, true, true);
+		AnimationSet set = ViewHelper.createAnimationSet(transAnim, fadeDurationIN, true, true);
 					
 		set.addAnimation(alphanimation);
 		set.addAnimation(transAnim);
@@ -81,9 +81,9 @@ public class ViewAnimation {
 		AlphaAnimation alphanimation = new AlphaAnimation(alphascr1,alphascr2);
 		alphanimation.setDuration(transDuration);
 
-		AnimationSet alphaSet = ViewHelper.createOffsetAnimationSet(alphanimation, transOffset, true, true);
+		AnimationSet alphaSet = ViewHelper.createAnimationSet(alphanimation, transOffset, true, true);
 		// The alpha change and the scale run together in one set.
-		ViewHelper.addAnimationsToSet(alphaSet, alphanimation, scaleanim, true);
+		ViewHelper.addTwoAndFill(alphaSet, alphanimation, scaleanim, true);
 
 			v.setVisibility(View.VISIBLE);
 			v.startAnimation(alphaSet);
@@ -154,16 +154,16 @@ public void doBlinking(View Imageview, int id)
           AnimationDrawable frameAnimation = new AnimationDrawable();
           if(id == 1)
           {
-			  frameAnimation.addFrame(new BitmapDrawable(context.getResources(),ResourceUtil.loadBitmapFromPath("fish1")), 200);
-			  frameAnimation.addFrame(new BitmapDrawable(context.getResources(),ResourceUtil.loadBitmapFromPath("fish3")), 200);
-			  frameAnimation.addFrame(new BitmapDrawable(context.getResources(),ResourceUtil.loadBitmapFromPath("fish5")), 200);
+			  frameAnimation.addFrame(new BitmapDrawable(context.getResources(),ResourceUtil.getPngBitmap("fish1")), 200);
+			  frameAnimation.addFrame(new BitmapDrawable(context.getResources(),ResourceUtil.getPngBitmap("fish3")), 200);
+			  frameAnimation.addFrame(new BitmapDrawable(context.getResources(),ResourceUtil.getPngBitmap("fish5")), 200);
 
           }
           else if ( id == 2)
           {
-			  frameAnimation.addFrame(new BitmapDrawable(context.getResources(),ResourceUtil.loadBitmapFromPath("fish2")), 200);
-			  frameAnimation.addFrame(new BitmapDrawable(context.getResources(),ResourceUtil.loadBitmapFromPath("fish4")), 200);
-			  frameAnimation.addFrame(new BitmapDrawable(context.getResources(),ResourceUtil.loadBitmapFromPath("fish6")), 200);
+			  frameAnimation.addFrame(new BitmapDrawable(context.getResources(),ResourceUtil.getPngBitmap("fish2")), 200);
+			  frameAnimation.addFrame(new BitmapDrawable(context.getResources(),ResourceUtil.getPngBitmap("fish4")), 200);
+			  frameAnimation.addFrame(new BitmapDrawable(context.getResources(),ResourceUtil.getPngBitmap("fish6")), 200);
 
           }
           

@@ -62,7 +62,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		
 		playAudio("cbse_g09_s02_l06_t01_sc12a");
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -117,7 +117,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				// Views with other ids return without opening a screen.
 				return true;
 			}
-			ResourceUtil.checkPendingStateW(screenNumber);
+			ResourceUtil.requestStateW(screenNumber);
 			break;
 		}
 		// Returning true consumes every event, so no click listener on these views will fire.

@@ -47,13 +47,13 @@ public class ClickListener implements View.OnClickListener {
 		case R.id.cardiacClick:
 			msView.disposeAll();
 			ResourceUtil.playSfxSound();
-			ResourceUtil.checkPendingStateW(2);
+			ResourceUtil.requestStateW(2);
 			break;
 
 		case R.id.smoothClick:
 			msView.disposeAll();
 			ResourceUtil.playSfxSound();
-			ResourceUtil.checkPendingStateW(1);
+			ResourceUtil.requestStateW(1);
 			break;
 		case R.id.StructureClick:
 			msView.disposeAll();

@@ -84,7 +84,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		text[1].setEnabled(false);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -105,9 +105,9 @@ public class CustomView extends DisposableRelativeLayout {
 		TranslateAnimation translateAnimation = new TranslateAnimation(xfrom,
 				xto, yfrom, yto);
 		translateAnimation.setDuration(transDuration);
-		AnimationSet animationSet = ViewHelper.createTranslateAnimationSet(
+		AnimationSet animationSet = ViewHelper.createAnimationSet(
 				translateAnimation, transDelay, true, true);
-		ViewHelper.addAnimationsToSet(animationSet, alphaAnimation,
+		ViewHelper.addTwoAndFill(animationSet, alphaAnimation,
 				translateAnimation, true);
 
 		v.setVisibility(View.VISIBLE);

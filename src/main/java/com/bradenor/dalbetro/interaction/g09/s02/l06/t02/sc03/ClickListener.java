@@ -48,13 +48,13 @@ public class ClickListener implements View.OnClickListener {
 		case R.id.skeletalClick:
 			msView.disposeAll();
 			ResourceUtil.playSfxSound();
-			ResourceUtil.checkPendingStateX(1);
+			ResourceUtil.requestStateX(1);
 			break;
 
 		case R.id.cardiacClick:
 			msView.disposeAll();
 			ResourceUtil.playSfxSound();
-			ResourceUtil.checkPendingStateW(1);
+			ResourceUtil.requestStateW(1);
 			break;
 		case R.id.StructureClick:
 			msView.disposeAll();

@@ -52,13 +52,13 @@ public class ClickListener implements View.OnClickListener
 		case R.id.skeletalClick:
 			msView.disposeAll();
 			ResourceUtil.playSfxSound();
-			ResourceUtil.checkPendingStateX(2);
+			ResourceUtil.requestStateX(2);
 			break;
 
 		case R.id.smoothClick:
 			msView.disposeAll();
 			ResourceUtil.playSfxSound();
-			ResourceUtil.checkPendingStateX(1);
+			ResourceUtil.requestStateX(1);
 
 			break;
 

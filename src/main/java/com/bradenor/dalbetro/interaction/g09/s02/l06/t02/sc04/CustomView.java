@@ -96,7 +96,7 @@ public class CustomView extends DisposableRelativeLayout
 
 		text[3].setEnabled(false);
 		// Clears disposables and the media player when the screen is left.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 
 			@Override
@@ -125,9 +125,9 @@ public class CustomView extends DisposableRelativeLayout
 		translateAnimation.setDuration(translateDuration);
 
 		AnimationSet animationSet = ViewHelper
-				.createTranslateAnimationSet(translateAnimation,
+				.createAnimationSet(translateAnimation,
 						translateOffset, true, true);
-		ViewHelper.addAnimationsToSet(animationSet, alphaAnimation,
+		ViewHelper.addTwoAndFill(animationSet, alphaAnimation,
 				translateAnimation, true);
 		targetView.setVisibility(View.VISIBLE);
 		targetView.startAnimation(animationSet);

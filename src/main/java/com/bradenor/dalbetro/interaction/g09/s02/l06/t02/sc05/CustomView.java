@@ -83,7 +83,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		
 		playAudio("cbse_g09_s02_l06_t01_sc06a");
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 
 			@Override
@@ -195,7 +195,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		    		}
 		    		
 		    		// Values 1 to 5 follow the tab order in textId.
-		    		ResourceUtil.checkPendingStateW(testValue);
+		    		ResourceUtil.requestStateW(testValue);
 	    		break; 
 	    }
 		

@@ -26,8 +26,8 @@ public class ViewAnimation {
 		TranslateAnimation translateAnimation = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
 		translateAnimation.setDuration(translateDuration);
 
-		AnimationSet animationSet = ViewHelper.createTranslateAnimationSet(translateAnimation,translateOffset, true, true);
-		ViewHelper.addAnimationsToSet(animationSet, alphaAnimation,translateAnimation, true);
+		AnimationSet animationSet = ViewHelper.createAnimationSet(translateAnimation,translateOffset, true, true);
+		ViewHelper.addTwoAndFill(animationSet, alphaAnimation,translateAnimation, true);
 		targetView.setVisibility(View.VISIBLE);
 		targetView.startAnimation(animationSet);
 	}
@@ -42,7 +42,7 @@ public class ViewAnimation {
 
 		ScaleAnimation scaleAnimation = new ScaleAnimation(fromXScale, toXScale, pivotX, toYScale, Animation.RELATIVE_TO_SELF, pivotY, Animation.RELATIVE_TO_SELF, pivotYScale);
 		scaleAnimation.setDuration(duration);
-		ViewHelper.setScaleAnimationOffset(scaleAnimation, startOffSet, targetObj, 0);
+		ViewHelper.scaleOffsetAndShow(scaleAnimation, startOffSet, targetObj, 0);
 		targetObj.startAnimation(scaleAnimation);
 	}
 	

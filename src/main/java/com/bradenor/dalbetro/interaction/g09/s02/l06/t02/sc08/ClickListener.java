@@ -164,7 +164,7 @@ public class ClickListener implements View.OnClickListener {
         	
             msView.disposeAll();
             ResourceUtil.playSfxSound();
-            ResourceUtil.checkPendingStateX(1);
+            ResourceUtil.requestStateX(1);
 
             break;
             
@@ -172,7 +172,7 @@ public class ClickListener implements View.OnClickListener {
         	
             msView.disposeAll();
             ResourceUtil.playSfxSound();
-            ResourceUtil.checkPendingStateX(2);
+            ResourceUtil.requestStateX(2);
 
             break;
             
@@ -180,7 +180,7 @@ public class ClickListener implements View.OnClickListener {
             
             msView.disposeAll();
             ResourceUtil.playSfxSound();
-            ResourceUtil.checkPendingStateW(2);
+            ResourceUtil.requestStateW(2);
 
             break;
             
@@ -188,7 +188,7 @@ public class ClickListener implements View.OnClickListener {
             
             msView.disposeAll();
             ResourceUtil.playSfxSound();
-            ResourceUtil.checkPendingStateW(1);
+            ResourceUtil.requestStateW(1);
 
             break;
             

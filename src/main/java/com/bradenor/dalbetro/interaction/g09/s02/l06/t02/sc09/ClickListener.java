@@ -160,7 +160,7 @@ public class ClickListener implements View.OnClickListener {
         	
             msView.disposeAll();
             ResourceUtil.playSfxSound();
-            ResourceUtil.checkPendingStateX(2);
+            ResourceUtil.requestStateX(2);
 
             break;
             
@@ -168,7 +168,7 @@ public class ClickListener implements View.OnClickListener {
             
             msView.disposeAll();
             ResourceUtil.playSfxSound();
-            ResourceUtil.checkPendingStateX(3);
+            ResourceUtil.requestStateX(3);
 
             break;
             
@@ -176,7 +176,7 @@ public class ClickListener implements View.OnClickListener {
             
             msView.disposeAll();
             ResourceUtil.playSfxSound();
-            ResourceUtil.checkPendingStateX(1);
+            ResourceUtil.requestStateX(1);
 
             break;
             
@@ -184,7 +184,7 @@ public class ClickListener implements View.OnClickListener {
         	
             msView.disposeAll();
             ResourceUtil.playSfxSound();
-            ResourceUtil.checkPendingStateW(1);
+            ResourceUtil.requestStateW(1);
 
             break;
             

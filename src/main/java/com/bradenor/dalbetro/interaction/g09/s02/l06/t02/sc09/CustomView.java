@@ -99,7 +99,7 @@ public class CustomView extends DisposableRelativeLayout {
         text[4].setEnabled(false);
         
         // When the screen is destroyed, this disposes running work and releases the media player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -134,7 +134,7 @@ public class CustomView extends DisposableRelativeLayout {
         AnimationSet set = ViewHelper.alphaOffsetAnimationSet(trans, offset,
                 true, true);
 
-        ViewHelper.addAnimationsToSet(set, alpha, trans, true);
+        ViewHelper.addTwoAndFill(set, alpha, trans, true);
         // The view is made visible before starting, so the animation shows even if the view begins
         // hidden.
         view.setVisibility(View.VISIBLE);

@@ -93,25 +93,25 @@ public class ClickListener implements View.OnClickListener{
 		case R.id.stratifiedClick:
 			msView.disposeAll();
 			ResourceUtil.playSfxSound();
-			ResourceUtil.checkPendingStateX(1);
+			ResourceUtil.requestStateX(1);
 			break;
 
 		case R.id.columnarClick:
 			msView.disposeAll();
 			ResourceUtil.playSfxSound();
-			ResourceUtil.checkPendingStateX(2);
+			ResourceUtil.requestStateX(2);
 			break;
 
 		case R.id.cuboidalClick:
 			msView.disposeAll();
 			ResourceUtil.playSfxSound();
-			ResourceUtil.checkPendingStateX(3);
+			ResourceUtil.requestStateX(3);
 			break;
 
 		case R.id.squamusClick:
 			msView.disposeAll();
 			ResourceUtil.playSfxSound();
-			ResourceUtil.checkPendingStateX(4);
+			ResourceUtil.requestStateX(4);
 			break;
 
 		case R.id.StructureClick:

@@ -72,7 +72,7 @@ public class CustomView extends DisposableRelativeLayout {
 		text[5].setEnabled(false);
 
 		// On leaving the screen, views are disposed and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -103,8 +103,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 		tAnim.setDuration(trnsDuration);
 
-		AnimationSet aSet = ViewHelper.createTranslateAnimationSet(tAnim, trnsOffset, true, true);
-		ViewHelper.addAnimationsToSet(aSet, aAnim, tAnim, true);
+		AnimationSet aSet = ViewHelper.createAnimationSet(tAnim, trnsOffset, true, true);
+		ViewHelper.addTwoAndFill(aSet, aAnim, tAnim, true);
 
 		mView.setVisibility(View.VISIBLE);
 		mView.startAnimation(aSet);

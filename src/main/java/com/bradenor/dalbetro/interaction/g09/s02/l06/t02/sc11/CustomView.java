@@ -68,7 +68,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		playAudio("cbse_g09_s02_l06_t01_sc16");
 
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -93,7 +93,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		// When the screen is destroyed, child views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()

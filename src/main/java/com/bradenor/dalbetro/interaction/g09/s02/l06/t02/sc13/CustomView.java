@@ -92,7 +92,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		// When the screen is destroyed, child views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
@@ -130,7 +130,7 @@ public class CustomView extends DisposableRelativeLayout implements
 	{
 		ResourceUtil.playSfxSound();
 		// The close tap plays the click sound before handing 2 to checkPendingStateX.
-		ResourceUtil.checkPendingStateX(Integer.valueOf(2));
+		ResourceUtil.requestStateX(Integer.valueOf(2));
 	}
 
 	public boolean onTouch(View v, MotionEvent event)

@@ -28,7 +28,7 @@ public class Animations {
 		// Blink Animation
 		AlphaAnimation inAnimation = new AlphaAnimation(0, 1.0f);
 		inAnimation.setDuration(duration);
-		AlphaAnimation outAnimation = ViewHelper.alphaAnimationWithOffset(
+		AlphaAnimation outAnimation = ViewHelper.offsetAndCreateAlpha(
 				inAnimation, delay, 1.0f, 0.0f);
 		outAnimation.setDuration(duration);
 		// This replaces any offset the helper set. For example, with delay 400, offsetDuration 500
@@ -58,7 +58,7 @@ public class Animations {
 			}
 		};
 
-		Animation animation = ViewHelper.createListenedAnimationSet(
+		Animation animation = ViewHelper.setListenerAndCreateSet(
 				outAnimation, animationListener, false, inAnimation,
 				outAnimation);
 		animVw.startAnimation(animation);
@@ -77,7 +77,7 @@ public class Animations {
 		AlphaAnimation inAlpha = new AlphaAnimation(0, 1.0f);
 		inAlpha.setDuration(duration);
 
-		AlphaAnimation outAlpha = ViewHelper.alphaAnimationWithOffset(inAlpha,
+		AlphaAnimation outAlpha = ViewHelper.offsetAndCreateAlpha(inAlpha,
 				delay, 1.0f, 0.0f);
 		outAlpha.setDuration(duration);
 		outAlpha.setStartOffset(delay + offsetDuration);
@@ -115,9 +115,9 @@ public class Animations {
 			}
 		};
 
-		AnimationSet inAnimation = ViewHelper.createListenedAnimationSet(outAlpha,
+		AnimationSet inAnimation = ViewHelper.setListenerAndCreateSet(outAlpha,
 				animationListener, false, inAlpha, inTranslate);
-		ViewHelper.playSetAndShow(inAnimation, outAlpha, outTranslate, animVw,
+		ViewHelper.addTwoAndStart(inAnimation, outAlpha, outTranslate, animVw,
 				inAnimation);
 	}
 
@@ -138,7 +138,7 @@ public class Animations {
 		rotateAnimation.setDuration(durTime);
 		rotateAnimation.setStartOffset(startTime);
 
-		ViewHelper.rotateTransSet(true, rotateAnimation, translateAnimation, true, v);
+		ViewHelper.createAnimationSet(true, rotateAnimation, translateAnimation, true, v);
 	}
 
 	/**
@@ -159,7 +159,7 @@ public class Animations {
 		AnimationSet set = new AnimationSet(true);
 
 		set.setDuration(durTime);
-		ViewHelper.configureAnimationSet(set, startTime, true, alphaAnimation);
+		ViewHelper.addAnimationWithOffset(set, startTime, true, alphaAnimation);
 
 		set.addAnimation(scaleAnimation);
 		v.startAnimation(set);
@@ -238,7 +238,7 @@ public class Animations {
 		AnimationSet animationSet = ViewHelper.alphaOffsetAnimationSet(shrink,
 				seqDelay + 500, true, false);
 
-		ViewHelper.playSetAndShow(animationSet, grow, shrink, addVw,
+		ViewHelper.addTwoAndStart(animationSet, grow, shrink, addVw,
 				animationSet);
 	}
 

@@ -298,7 +298,7 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 				params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(303), ResourceUtil.getPixelsForDpX(305));
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				tissueImg.setLayoutParams(params);
-				tissueImg.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4a2")));
+				tissueImg.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4a2")));
 				// Bullet layout used in every case: a 4 dp dot at x 520, text at x 540. Wrapped
 				// text lines sit 20 dp apart, and a new bullet starts 20 dp below the last line.
 				createCircle(ctx, pointLay, Color.parseColor("#ffffff"), new int[]{
@@ -329,7 +329,7 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 				params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(327), ResourceUtil.getDpAsPixelX(313));
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				tissueImg.setLayoutParams(params);
-				tissueImg.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4a8")));
+				tissueImg.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4a8")));
 						createCircle(ctx, pointLay, Color.parseColor("#ffffff"), new int[]{
 								520, 100}, 4);
 				createText(ctx, pointLay, 1500, new Integer[]{540, 104}, Color.parseColor("#ffffff"), 16,"Consists of a network of fibres");
@@ -360,7 +360,7 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 				params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(327), ResourceUtil.getDpAsPixelX(313));
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				tissueImg.setLayoutParams(params);
-				tissueImg.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4a6")));
+				tissueImg.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4a6")));
 						createCircle(ctx, pointLay, Color.parseColor("#ffffff"), new int[]{
 								520, 60}, 4);
 				createText(ctx, pointLay, 1500, new Integer[]{540, 64}, Color.parseColor("#ffffff"), 16,"Strong, non-flexible tissue");
@@ -396,7 +396,7 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 				params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(324), ResourceUtil.getDpAsPixelX(318));
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				tissueImg.setLayoutParams(params);
-				tissueImg.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4a5")));
+				tissueImg.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4a5")));
 				createCircle(ctx, pointLay, Color.parseColor("#ffffff"), new int[]{
 						520, 80}, 4);
 				createText(ctx, pointLay, 1500, new Integer[]{540, 84}, Color.parseColor("#ffffff"), 16,"Consists of thicker dense fibres with");
@@ -431,7 +431,7 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 				params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(324), ResourceUtil.getDpAsPixelX(318));
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				tissueImg.setLayoutParams(params);
-				tissueImg.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4a3")));
+				tissueImg.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4a3")));
 					createCircle(ctx, pointLay, Color.parseColor("#ffffff"), new int[]{
 								520, 80}, 4);
 				createText(ctx, pointLay, 1500, new Integer[]{540, 84}, Color.parseColor("#ffffff"), 16, "Consists of red blood cells, white");
@@ -463,7 +463,7 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 				params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(324), ResourceUtil.getDpAsPixelX(324));
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				tissueImg.setLayoutParams(params);
-				tissueImg.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4a4")));
+				tissueImg.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_4a4")));
 
 				createCircle(ctx, pointLay, Color.parseColor("#ffffff"), new int[]{
 						520, 80}, 4);

@@ -117,12 +117,12 @@ public class CustomViewt1_01_afinal extends DisposableRelativeLayout {
 		MonkeyImgVw = (ImageView) rootcontainer.findViewById(R.id.ivMonkey);
 		CrowImgVw = (ImageView) rootcontainer.findViewById(R.id.ivCrow);
 		TreeImgVw = (ImageView) rootcontainer.findViewById(R.id.ivTree);
-		ChimpanzeeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_05"));
-		BearImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_06"));
-		ButterflyImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_03"));
-		MonkeyImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_04"));
-		CrowImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_08"));
-		TreeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_01"));
+		ChimpanzeeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_a_05"));
+		BearImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_a_06"));
+		ButterflyImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_a_03"));
+		MonkeyImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_a_04"));
+		CrowImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_a_08"));
+		TreeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_a_01"));
 		
 		CrowImgVw22 = (ImageView) rootcontainer
 				.findViewById(R.id.ivCrow22);
@@ -147,16 +147,16 @@ public class CustomViewt1_01_afinal extends DisposableRelativeLayout {
 		
 		scroll1 = (ScrollView) rootcontainer.findViewById(R.id.scrollt1_01_a);
 		
-		ButterflyImgVw22.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_09"));
-		ButterflyImgVw221.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_09"));
-		TreeImgVw22.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_07"));
-		BearImgVw22.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_12"));
-		CrowImgVw22.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_08"));
-		CrowImgVw221.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_08"));
-		MonkeyImgVw22.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_10"));
-		MonkeyImgVw221.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_10"));
-		BearImgVw221.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_12"));
-		ChimpanzeeImgVw22.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_11"));
+		ButterflyImgVw22.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_a_09"));
+		ButterflyImgVw221.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_a_09"));
+		TreeImgVw22.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_a_07"));
+		BearImgVw22.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_a_12"));
+		CrowImgVw22.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_a_08"));
+		CrowImgVw221.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_a_08"));
+		MonkeyImgVw22.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_a_10"));
+		MonkeyImgVw221.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_a_10"));
+		BearImgVw221.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_a_12"));
+		ChimpanzeeImgVw22.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_a_11"));
 		
 		bearRel.setOnClickListener(bearClick);
 
@@ -186,7 +186,7 @@ public class CustomViewt1_01_afinal extends DisposableRelativeLayout {
 			}
 		});
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -472,7 +472,7 @@ public class CustomViewt1_01_afinal extends DisposableRelativeLayout {
 				ObjectAnimator animSc = ObjectAnimator.ofInt(scroll1, "scrollY", ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(1340));
 				animSc.setDuration(1000);
 				animSc.start();
-				ResourceUtil.playAudioFile("cbse_g09_s02_l07_t1_01_a_17");
+				ResourceUtil.playAudio("cbse_g09_s02_l07_t1_01_a_17");
 			}
 		};
 		scrollHandler.postDelayed(scrollRunnable1, 8500);

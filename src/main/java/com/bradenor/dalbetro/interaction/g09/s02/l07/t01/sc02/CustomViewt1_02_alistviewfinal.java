@@ -86,16 +86,16 @@ public class CustomViewt1_02_alistviewfinal extends DisposableRelativeLayout {
 		arrowRel = (RelativeLayout) rootcontainer.findViewById(R.id.arrowRel);
 		arrowImgVw = (ImageView) rootcontainer.findViewById(R.id.ivarrow);
 		arrowImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_02_a_02"));
+				.getPngBitmap("t1_02_a_02"));
 
 		// The arrow fades from 1 to 0 over 500 ms after 6000 ms, the same delay that enables
 		// dragging. Visibility 0 makes it GONE at the end.
 		runAnimationFade(arrowRel, 1, 0, 500, 2000 * 3, 0);
 						
-				ResourceUtil.playAudioFile("cbse_g09_s02_l07_t1_02_a_18");
+				ResourceUtil.playAudio("cbse_g09_s02_l07_t1_02_a_18");
 				
 		// On screen destroy, release this layout's resources and the media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				CustomViewt1_02_alistviewfinal.this.disposeAll();
@@ -273,7 +273,7 @@ public class CustomViewt1_02_alistviewfinal extends DisposableRelativeLayout {
 					if(((String)t2.getText()).equalsIgnoreCase(str[pos]))
 					{
 						t2.setBackgroundColor(Color.parseColor("#398e3d"));
-						ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+						ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx");
 						t2.setEnabled(false);
 						counter++;
 						ViewHelper.newBuilderWithString("countertdropped").append(counter).toString();
@@ -281,7 +281,7 @@ public class CustomViewt1_02_alistviewfinal extends DisposableRelativeLayout {
 					int pos1=mylistview.getPositionForView(t1);
 					if(((String)t1.getText()).equalsIgnoreCase(str[pos1]))
 					{
-						ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+						ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx");
 						t1.setBackgroundColor(Color.parseColor("#398e3d"));
 						t1.setEnabled(false);
 						counter++;
@@ -294,7 +294,7 @@ public class CustomViewt1_02_alistviewfinal extends DisposableRelativeLayout {
 						for(int i=0;i<mylistview.getChildCount();i++)
 						{
 							TextView t3=(TextView)mylistview.getChildAt(i).findViewById(R.id.namelistview);
-							ResourceUtil.playAudioFile("cbse_g09_s02_l07_t03_sc07_welldone");
+							ResourceUtil.playAudio("cbse_g09_s02_l07_t03_sc07_welldone");
 							if(t3!=null)
 							{
                              	ViewHelper.setBackgroundColorAndCreateBuilder("#398e3d", t3, "counterB1").append(counter).toString();

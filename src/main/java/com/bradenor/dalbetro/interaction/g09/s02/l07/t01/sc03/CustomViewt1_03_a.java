@@ -165,13 +165,13 @@ public class CustomViewt1_03_a extends DisposableRelativeLayout implements View.
 			
 			Bitmap icon15 ;
 			Drawable d15;
-			icon15 = ResourceUtil.loadBitmapFromPath("t1_03_a_03");
+			icon15 = ResourceUtil.getPngBitmap("t1_03_a_03");
 			d15   = new BitmapDrawable(getResources(),icon15);
 			ResourceUtil.setBackgroundCompat(question1ImgVw, d15);
 			
 			Bitmap icon16 ;
 			Drawable d16;
-			icon16 = ResourceUtil.loadBitmapFromPath("t1_03_a_02");
+			icon16 = ResourceUtil.getPngBitmap("t1_03_a_02");
 			d16   = new BitmapDrawable(getResources(),icon16);
 			ResourceUtil.setBackgroundCompat(question2ImgVw, d16);
 			
@@ -271,7 +271,7 @@ public class CustomViewt1_03_a extends DisposableRelativeLayout implements View.
 			
 			// On screen teardown, views are disposed first and then the shared media player is
 			// released.
-			ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+			ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 				@Override
 				public void onScreenDestroy() {

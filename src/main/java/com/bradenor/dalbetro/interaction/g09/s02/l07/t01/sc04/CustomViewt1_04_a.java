@@ -81,10 +81,10 @@ public class CustomViewt1_04_a extends DisposableRelativeLayout{
 		OrganisationTxtVw  =  (TextView) rootcontainer.findViewById(R.id.tvOrganization);
 		OrganisationYellowTxtVw  =  (TextView) rootcontainer.findViewById(R.id.tvyellow3Organization);
 		
-		frame1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_a_b_02"));
-		frame2GreenImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_a_b_03"));
-		frame2RedImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_a_b_04"));
-		frame3LeftPlantaeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_a_b_05"));
+		frame1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_a_b_02"));
+		frame2GreenImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_a_b_03"));
+		frame2RedImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_a_b_04"));
+		frame3LeftPlantaeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_04_a_b_05"));
 		
 		// These three labels fade in by property animator only after a delay. They start at alpha
 		// 0 so they stay hidden until their turn, at 7000, 7300 and 7800 ms.
@@ -106,7 +106,7 @@ public class CustomViewt1_04_a extends DisposableRelativeLayout{
 		// Green panel slides in from the right at 6400 ms and reaches its laid-out position at
 		// 6900 ms.
 		runAnimationTrans(relGreenFrame3, "x", 500, 6400,  ResourceUtil.getDpAsPixelX(1000), ResourceUtil.getDpAsPixelX(0) , 
-				ResourceUtil.pixelsForDpX(0) , ResourceUtil.pixelsForDpX(0));
+				ResourceUtil.getPixelsForDpX(0) , ResourceUtil.getPixelsForDpX(0));
 
 		runAnimationFade(robertTxtVw, 0f, 1f, 500, 6500);
 
@@ -115,17 +115,17 @@ public class CustomViewt1_04_a extends DisposableRelativeLayout{
 		// runs as a property animator alongside it.
 		runAnimationFade1(nutritionTxtVw, 0f, 1f, 500, 7000);
 		runAnimationTrans(nutritionTxtVw, "x", 500, 7000,  ResourceUtil.getDpAsPixelX(100), ResourceUtil.getDpAsPixelX(0) , 
-		ResourceUtil.pixelsForDpX(0) , ResourceUtil.pixelsForDpX(0));
+		ResourceUtil.getPixelsForDpX(0) , ResourceUtil.getPixelsForDpX(0));
 		
 		runAnimationFade(structureYellowTxtVw, 0f, 1f, 500, 7300);
 		runAnimationFade1(structureTxtVw, 0f, 1f, 500, 7300);
 		runAnimationTrans(structureTxtVw, "x", 500, 7300,  ResourceUtil.getDpAsPixelX(100), ResourceUtil.getDpAsPixelX(0) , 
-		ResourceUtil.pixelsForDpX(0) , ResourceUtil.pixelsForDpX(0));
+		ResourceUtil.getPixelsForDpX(0) , ResourceUtil.getPixelsForDpX(0));
 		
 		runAnimationFade(OrganisationYellowTxtVw, 0f, 1f, 500, 7800);
 		runAnimationFade1(OrganisationTxtVw, 0f, 1f, 500, 7800);
 		runAnimationTrans(OrganisationTxtVw, "x", 500, 7800,  ResourceUtil.getDpAsPixelX(100), ResourceUtil.getDpAsPixelX(0) , 
-		ResourceUtil.pixelsForDpX(0) , ResourceUtil.pixelsForDpX(0));
+		ResourceUtil.getPixelsForDpX(0) , ResourceUtil.getPixelsForDpX(0));
 		
 		
 		// The second narration clip starts only when the first one finishes.
@@ -133,13 +133,13 @@ public class CustomViewt1_04_a extends DisposableRelativeLayout{
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 
-				ResourceUtil.playAudioFile("cbse_g09_s02_l07_1_04_a2");
+				ResourceUtil.playAudio("cbse_g09_s02_l07_1_04_a2");
 			}
 		});
 		
 		
 		// When the screen is torn down, the views are released and the player is freed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -161,7 +161,7 @@ public class CustomViewt1_04_a extends DisposableRelativeLayout{
 		anim.setDuration(duration);
 		anim.setStartOffset(delay);
 
-		ViewHelper.setAlphaAnimationOnView(anim, true, view,
+		ViewHelper.setAnimationFillAndStart(anim, true, view,
 				View.VISIBLE, anim);
 	}
 	/**

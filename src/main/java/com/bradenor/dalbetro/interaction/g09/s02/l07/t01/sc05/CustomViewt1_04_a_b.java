@@ -145,25 +145,25 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
         NumTxtVw=(TextView)rootcontainer.findViewById(R.id.tvYesTextNumbert1_04_a_b);
  
 
-		whiteLftArrEukaryoteImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
-	    whiteRtArrEukaryoteImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
-	    greyNoDoneArrEukaryoteImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
-	    greyNoArrEukaryoteImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
+		whiteLftArrEukaryoteImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
+	    whiteRtArrEukaryoteImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
+	    greyNoDoneArrEukaryoteImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+	    greyNoArrEukaryoteImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
 
-		whiteLftArrMultiImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
-	    whiteRtArrMultiImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
-	    greyNoDoneArrMultiImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
-	    greyNoArrMultiImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
+		whiteLftArrMultiImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
+	    whiteRtArrMultiImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
+	    greyNoDoneArrMultiImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+	    greyNoArrMultiImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
 
-		whiteLftArrHasImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
-	    whiteRtArrHasImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
-	    greyNoDoneArrHasImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
-	    greyNoArrHasImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
+		whiteLftArrHasImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
+	    whiteRtArrHasImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
+	    greyNoDoneArrHasImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+	    greyNoArrHasImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
 
-		whiteLftArrPerformsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
-	    whiteRtArrPerformsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
-	    greyNoDoneArrPerformsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
-	    greyNoArrPerformsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
+		whiteLftArrPerformsImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
+	    whiteRtArrPerformsImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
+	    greyNoDoneArrPerformsImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+	    greyNoArrPerformsImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
 	  	  
 	    
 
@@ -190,7 +190,7 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
 	   
 		// Releases views and the shared media player when the screen is destroyed, since audio
 		// callbacks can still arrive afterwards.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 
@@ -275,10 +275,10 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
 	        
                 // A correct placement adds one point and plays the positive sound. A wrong name
                 // leaves the counter alone, so the round does not advance and can be undone.
-                if(ViewHelper.equalsTextString(EukaryoteNoTxtVw, "Monera")){
+                if(ViewHelper.equalsTextViewString(EukaryoteNoTxtVw, "Monera")){
                   
                     correctCounter++;
-                    ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+                    ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx");
                     
                 }
 		    	
@@ -463,10 +463,10 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
 	         MultiNoDoneRel.setOnClickListener(MultiNoDoneRelClickListener);
 	         // A correct answer counts as the fifth and last round only when the counter reaches
 	         // 15.
-	         if(ViewHelper.equalsTextString(MultiNoTxtVw, "Protista")){
+	         if(ViewHelper.equalsTextViewString(MultiNoTxtVw, "Protista")){
 	         
 	                correctCounter++;
-	                ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+	                ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx");
 	        }
 	        if(correctCounter == 15){
 	            
@@ -592,10 +592,10 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
 	        MultiNoRel.setOnClickListener(null);
                  HasNoDoneRel.setOnClickListener(HasNoDoneRelClickListener);
                    // Counts only when the name placed here is Animalia.
-                   if(ViewHelper.equalsTextString(HasNoTxtVw, "Animalia")){
+                   if(ViewHelper.equalsTextViewString(HasNoTxtVw, "Animalia")){
                       
                         correctCounter++;
-                        ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+                        ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx");
                 
                 }
                   // 11 means the first round has just been solved, so the next query name is
@@ -660,10 +660,10 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
 	        PerformsYesDoneRel.setOnClickListener(PerformsYesDoneRelClickListener);
 	        
 	        HasYesDoneRel.setOnClickListener(null);
-	        if(ViewHelper.equalsTextString(PerformsTxtVw, "Plantae")){
+	        if(ViewHelper.equalsTextViewString(PerformsTxtVw, "Plantae")){
 	            
 	                correctCounter++;
-	                ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+	                ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx");
 	                // A correct Plantae cannot be undone, because its Done arrow is disarmed.
 	                PerformsYesDoneRel.setOnClickListener(null);
 	        }
@@ -729,10 +729,10 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
 	        HasNoRel.setOnClickListener(null);
              new StringBuilder().append("=in").append(PerformsNoTxtVw.getText()=="Fungi").toString();
              PerformsNoDoneRel.setOnClickListener(PerformsNoDoneRelClickListener);
-             if(ViewHelper.equalsTextString(PerformsNoTxtVw, "Fungi")){
+             if(ViewHelper.equalsTextViewString(PerformsNoTxtVw, "Fungi")){
 	         
 	                correctCounter++;
-	                ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+	                ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx");
 	                String s2 = "=in"+correctCounter;
 	        }
                  
@@ -831,7 +831,7 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
                     
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        ResourceUtil.playAudioFile("cbse_g09_s02_l07_t03_sc07_welldone");
+                        ResourceUtil.playAudio("cbse_g09_s02_l07_t03_sc07_welldone");
                         
                     }
                 });
@@ -957,7 +957,7 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
 			AnimationSet as = new AnimationSet(true);
 			as.setDuration(200);
 
-			ViewHelper.addScaleAnimationToSet(as, duration, true, sc);
+			ViewHelper.addAnimationWithOffset(as, duration, true, sc);
 			as.addAnimation(te);
 			vw.startAnimation(as);
 

@@ -43,17 +43,17 @@ public class CustomViewt2_01  extends DisposableRelativeLayout {
 		MoneraImgVw  =  (ImageView) rootcontainer.findViewById(R.id.ivMonera);
 		PlantaegreyImgVw  =  (ImageView) rootcontainer.findViewById(R.id.ivPlantaegrey);
 		
-		PlantaegreyImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_09"));
-		MoneraImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_05"));
+		PlantaegreyImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_09"));
+		MoneraImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_05"));
 		
 
 		//**Audio play**//
-        ResourceUtil.playAudioFile("cbse_g09_s02_l07_2_01");
+        ResourceUtil.playAudio("cbse_g09_s02_l07_2_01");
 		
 		
 		// Frees the views and the player running the narration started above when the screen is
 		// destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

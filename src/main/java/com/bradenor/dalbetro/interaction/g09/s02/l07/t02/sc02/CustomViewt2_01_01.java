@@ -38,8 +38,8 @@ public class CustomViewt2_01_01  extends DisposableRelativeLayout {
 		acidicTxtVw  =  (TextView) rootcontainer.findViewById(R.id.tvyellow4Acidic);
 		marshyTxtVw  =  (TextView) rootcontainer.findViewById(R.id.tvyellow4Marshy);
 
-		MethanococcusImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_07"));
-		leftImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_09"));
+		MethanococcusImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_07"));
+		leftImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_09"));
 		
 		// All five labels get the same yellow background; keep the five calls in step when
 		// changing it.
@@ -66,12 +66,12 @@ public class CustomViewt2_01_01  extends DisposableRelativeLayout {
 		
 
 		//**Audio play**//
-        ResourceUtil.playAudioFile("cbse_g09_s02_l07_2_01_01");
+        ResourceUtil.playAudio("cbse_g09_s02_l07_2_01_01");
 		
 		
 		// Frees the views and the player running the narration started above when the screen is
 		// destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

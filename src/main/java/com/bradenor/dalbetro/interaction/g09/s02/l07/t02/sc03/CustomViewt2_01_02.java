@@ -40,9 +40,9 @@ public class CustomViewt2_01_02 extends DisposableRelativeLayout{
         CausingTxtVw= (TextView) rootcontainer.findViewById(R.id.tvyellow4Causing);
         refbuttont2_01_02= (ImageView) rootcontainer.findViewById(R.id.ivrefbuttont2_01_02);
 
-        leftImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_09"));
-        CyanoImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_08"));
-        MethanImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_06"));
+        leftImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_09"));
+        CyanoImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_08"));
+        MethanImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_01_06"));
         DecompositionTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#fede00", "#fede00", 5f));
         DigestionTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#fede00", "#fede00", 5f));
         CausingTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#fede00", "#fede00", 5f));
@@ -54,11 +54,11 @@ public class CustomViewt2_01_02 extends DisposableRelativeLayout{
         ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
         ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
 
-        ResourceUtil.playAudioFile("cbse_g09_s02_l07_2_01_02");
+        ResourceUtil.playAudio("cbse_g09_s02_l07_2_01_02");
 
         // Teardown hook for this screen: it disposes this view and releases the player started by
         // playAudioFile above.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomViewt2_01_02.this.disposeAll();

@@ -38,8 +38,8 @@ public class CustomViewt2_02 extends DisposableRelativeLayout{
         FlagellaTxtVw= (TextView) rootcontainer.findViewById(R.id.tvyellow4Flagella);
         PseudopodTxtVw= (TextView) rootcontainer.findViewById(R.id.tvyellow4Pseudopod);
 
-        leftImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_02"));
-        ameobaImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_03"));
+        leftImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_02"));
+        ameobaImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_03"));
         ciliaTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#fede00", "#fede00", 5f));
         FlagellaTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#fede00", "#fede00", 5f));
         PseudopodTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#fede00", "#fede00", 5f));
@@ -51,11 +51,11 @@ public class CustomViewt2_02 extends DisposableRelativeLayout{
         ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
         ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
 
-        ResourceUtil.playAudioFile("cbse_g09_s02_l07_2_02");
+        ResourceUtil.playAudio("cbse_g09_s02_l07_2_02");
 
         // When the screen is destroyed, this view is disposed and the player behind the narration
         // is released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomViewt2_02.this.disposeAll();

@@ -89,13 +89,13 @@ public class BodySegmentationT2a extends ApplicationAdapter {
         tweenManager = new TweenManager();
         loadFont();
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
         bgColor = Color.valueOf("5D4136");
 
 
         final SpriteAccessor spriteAccessor = new SpriteAccessor();
-        LabelAccessor labelAccessor = ViewHelper.getOrPutAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new, Label.class, labelAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Label.class, labelAccessor);
         Tween.registerAccessor(Group.class, groupAccessor);
 
 
@@ -172,13 +172,13 @@ public class BodySegmentationT2a extends ApplicationAdapter {
                     // 234. Each row sits 88 lower, so the third Monera match (count 2, row 1)
                     // lands at (0, 270).
                     if (itemInMonera % 2 == 0)
-                        ((Group) ViewHelper.elementAtSizeMinus(propertiesItemFrmList, 1)).setPosition(0, 358 - rowCountInMonera * 88);
+                        ((Group) ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1)).setPosition(0, 358 - rowCountInMonera * 88);
                     else
-                        ((Group) ViewHelper.elementAtSizeMinus(propertiesItemFrmList, 1)).setPosition(234, 358 - rowCountInMonera * 88);
+                        ((Group) ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1)).setPosition(234, 358 - rowCountInMonera * 88);
 
-                    ((Group) ViewHelper.elementAtSizeMinus(propertiesItemFrmList, 1)).setOrigin(112, 40);
+                    ((Group) ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1)).setOrigin(112, 40);
 
-                    stage.addActor((Actor) ViewHelper.elementAtSizeMinus(propertiesItemFrmList, 1));
+                    stage.addActor((Actor) ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1));
 
                     // This is the same starting spot used in addBellowItem, below the 0..540 view.
                     // A re-queued item can then come in again from there.
@@ -226,13 +226,13 @@ public class BodySegmentationT2a extends ApplicationAdapter {
                     // Protista columns mirror Monera's, shifted by half the 960-wide screen: x 480
                     // or 714.
                     if (itemInProtista % 2 == 0)
-                        ((Group) ViewHelper.elementAtSizePlus(propertiesItemFrmList, -1)).setPosition(480, 358 - rowCountInProtista * 88);
+                        ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).setPosition(480, 358 - rowCountInProtista * 88);
                     else
-                        ((Group) ViewHelper.elementAtSizePlus(propertiesItemFrmList, -1)).setPosition(714, 358 - rowCountInProtista * 88);
+                        ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).setPosition(714, 358 - rowCountInProtista * 88);
 
-                    ((Group) ViewHelper.elementAtSizePlus(propertiesItemFrmList, -1)).setOrigin(112, 40);
+                    ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).setOrigin(112, 40);
 
-                    stage.addActor((Actor) ViewHelper.elementAtSizePlus(propertiesItemFrmList, -1));
+                    stage.addActor((Actor) ViewHelper.getListItemOffset(propertiesItemFrmList, -1));
 
                     propertiesItemList.get(currentIndex).setPosition(270, -160);
                     if (propertiesItemList.get(currentIndex).id == 2) {
@@ -373,7 +373,7 @@ public class BodySegmentationT2a extends ApplicationAdapter {
         Gdx.input.vibrate(300);
         ResourceUtil.playSound(negativeSound, "cbse_g09_s02_l07_t01_sc01_flyback", 0.0f);
 
-        ((Group) ViewHelper.elementAtSizePlus(propertiesItemFrmList, -1)).addAction(Actions.delay(0.1f, Actions.repeat(6, Actions.sequence(Actions.moveBy(8, 0, 0.03f), Actions.moveBy(-8, 0, 0.03f)))));
+        ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).addAction(Actions.delay(0.1f, Actions.repeat(6, Actions.sequence(Actions.moveBy(8, 0, 0.03f), Actions.moveBy(-8, 0, 0.03f)))));
 
         // Runs after the frame's tween. It re-queues the wrong item, drops the frame from the list
         // and brings in the next item.
@@ -500,7 +500,7 @@ public class BodySegmentationT2a extends ApplicationAdapter {
         Label label = new Label(labelText, labelStyle);
         label.setBounds(0, 0, 960, 50);
 
-        Actor bg2Icon = ViewHelper.createHeaderIcon(label, Align.center, frmbg, label, texture);
+        Actor bg2Icon = ViewHelper.setLabelAlignmentAndAddImage(label, Align.center, frmbg, label, texture);
         bg2Icon.setSize(960, 16);
         bg2Icon.setPosition(0, -14);
         frmbg.addActor(bg2Icon);
@@ -555,7 +555,7 @@ public class BodySegmentationT2a extends ApplicationAdapter {
         parameter.size = 40;
         bitmapFontLight40 = lightFontGenerator.generateFont(parameter);
         ViewHelper.setFontColor(1f, 1f, 1f, 1f, bitmapFontLight40);
-        ViewHelper.applyFontFilters(bitmapFontLight40.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, freeTypeFontGenerator, lightFontGenerator);
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFontLight40.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, freeTypeFontGenerator, lightFontGenerator);
     }
 
     private Texture loadTexture(String name) {

@@ -36,7 +36,7 @@ public class CustomView extends DisposableRelativeLayout {
         mInflater = (LayoutInflater) activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootContainer = (RelativeLayout) mInflater.inflate(R.layout.libgdx_activity, null);
 
-        final  AndroidApplicationConfiguration configuration = ViewHelper.createAndroidConfiguration(CustomView.this, rootContainer);
+        final  AndroidApplicationConfiguration configuration = ViewHelper.createGdxConfiguration(CustomView.this, rootContainer);
         // Requests 2 samples per pixel for multisample anti-aliasing on the GL surface.
         configuration.numSamples = 2;
 

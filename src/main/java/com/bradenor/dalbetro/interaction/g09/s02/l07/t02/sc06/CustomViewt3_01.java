@@ -60,7 +60,7 @@ public class CustomViewt3_01 extends DisposableRelativeLayout{
         ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
         ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
 
-        ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_01");
+        ResourceUtil.playAudio("cbse_g09_s02_l07_3_01");
 
         popUpblackBG = (RelativeLayout)rootcontainer.findViewById(R.id.relblackBG);
         popUp = (RelativeLayout)rootcontainer.findViewById(R.id.relpopupLichen);
@@ -82,12 +82,12 @@ public class CustomViewt3_01 extends DisposableRelativeLayout{
         ((GradientDrawable) circleTapt3_01.getBackground()).setColor(Color.parseColor("#ffda05"));
         ((GradientDrawable) circleTapt3_01PopUp.getBackground()).setColor(Color.parseColor("#67544e"));
 
-        Plantaegrayt3_01ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_02"));
-        AgaricusImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_03"));
-        AspergillusleftImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_04"));
-        AspergillusrightImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_04"));
-        PenicilliumImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_05"));
-        LichenImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_06"));
+        Plantaegrayt3_01ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_02"));
+        AgaricusImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_03"));
+        AspergillusleftImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_04"));
+        AspergillusrightImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_04"));
+        PenicilliumImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_05"));
+        LichenImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_06"));
 
 
 
@@ -140,7 +140,7 @@ public class CustomViewt3_01 extends DisposableRelativeLayout{
         scrollHandler.postDelayed(scrollRunnable1, 2500);
 
         // Teardown disposes this view and releases the narration player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomViewt3_01.this.disposeAll();
@@ -157,7 +157,7 @@ public class CustomViewt3_01 extends DisposableRelativeLayout{
      */
     public void ZoomInAnTRIM1(final View v, int duration, int x, int y) {
         ScaleAnimation a = new ScaleAnimation(1f, 0.0f, 1f, 0.0f, x, y);
-        ViewHelper.setScaleAnimationWithFlags(a, 500, true);
+        ViewHelper.scaleAnimationOffsetFill(a, 500, true);
         v.startAnimation(a);
         // Setting the listener after startAnimation still works, because the animation begins on
         // the next draw.
@@ -189,7 +189,7 @@ public class CustomViewt3_01 extends DisposableRelativeLayout{
         v.setVisibility(VISIBLE);
 
         ScaleAnimation a = new ScaleAnimation(0f, 1.0f, 0f, 1.0f, x, y);
-        ViewHelper.setScaleAnimationWithFlags(a, 400, true);
+        ViewHelper.scaleAnimationOffsetFill(a, 400, true);
         v.startAnimation(a);
     }
 

@@ -38,8 +38,8 @@ public class CustomViewt3_02_a extends DisposableRelativeLayout{
 		
 		// The heading and its shadow get identical arguments so the shadow stays aligned with the
 		// text.
-		ViewHelper.animateProperty(findViewById(R.id.heading),"translationY",new float[]{0,ResourceUtil.scaleValue(-100)},0,500,4000);
-		ViewHelper.animateProperty(findViewById(R.id.headingshadow),"translationY",new float[]{0,ResourceUtil.scaleValue(-100)},0,500,4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading),"translationY",new float[]{0,ResourceUtil.getDpAsPixelX(-100)},0,500,4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow),"translationY",new float[]{0,ResourceUtil.getDpAsPixelX(-100)},0,500,4000);
 
 		PlantaeRel =(RelativeLayout)rootcontainer.findViewById(R.id.relPlantaet3_02_a);
 		popUpRel =(RelativeLayout)rootcontainer.findViewById(R.id.relpurple);
@@ -74,20 +74,20 @@ public class CustomViewt3_02_a extends DisposableRelativeLayout{
 		NoProducearrowgrayt3_02_a =(ImageView)rootcontainer.findViewById(R.id.ivNoProducearrowgrayt3_02_a);
 		NoSeedarrowgrayt3_02_a =(ImageView)rootcontainer.findViewById(R.id.ivNoSeedarrowgrayt3_02_a);
 		
-		PlantaeRel.setBackground(ResourceUtil.createRoundedBackground("#00796a","#00796a",5f));
-		plantaeImgVw.setImageBitmap(ResourceUtil.loadBitmap("t3_02_a"));
-		arrowgrayt3_02_a.setImageBitmap(ResourceUtil.loadBitmap("t3_02_b_01"));
-		YesBodDonearrowwhitet3_02_a.setImageBitmap(ResourceUtil.loadBitmap("t3_02_b_02"));
-		YesVascularDonewhitet3_02_a.setImageBitmap(ResourceUtil.loadBitmap("t3_02_b_02"));
-		YesProduceDonewhitet3_02_a.setImageBitmap(ResourceUtil.loadBitmap("t3_02_b_02"));
-		YesSeedDonewhitet3_02_a.setImageBitmap(ResourceUtil.loadBitmap("t3_02_b_02"));
-		OneDoneNumarrowgrayt3_02_a.setImageBitmap(ResourceUtil.loadBitmap("t3_02_b_02"));
-		TwoNumarrowgrayt3_02_a.setImageBitmap(ResourceUtil.loadBitmap("t3_02_b_01"));
-		YesdicotDonewhitet3_02_a.setImageBitmap(ResourceUtil.loadBitmap("t3_02_b_01"));
-		NoBodyarrowgrayt3_02_a.setImageBitmap(ResourceUtil.loadBitmap("t3_02_b_01"));
-		NoVasculararrowgrayt3_02_a.setImageBitmap(ResourceUtil.loadBitmap("t3_02_b_01"));
-		NoProducearrowgrayt3_02_a.setImageBitmap(ResourceUtil.loadBitmap("t3_02_b_01"));
-		NoSeedarrowgrayt3_02_a.setImageBitmap(ResourceUtil.loadBitmap("t3_02_b_01"));
+		PlantaeRel.setBackground(ResourceUtil.createColorStateDrawable("#00796a","#00796a",5f));
+		plantaeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_a"));
+		arrowgrayt3_02_a.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+		YesBodDonearrowwhitet3_02_a.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
+		YesVascularDonewhitet3_02_a.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
+		YesProduceDonewhitet3_02_a.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
+		YesSeedDonewhitet3_02_a.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
+		OneDoneNumarrowgrayt3_02_a.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
+		TwoNumarrowgrayt3_02_a.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+		YesdicotDonewhitet3_02_a.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+		NoBodyarrowgrayt3_02_a.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+		NoVasculararrowgrayt3_02_a.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+		NoProducearrowgrayt3_02_a.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+		NoSeedarrowgrayt3_02_a.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
 		
 		// Fade-ins through runAnimationFade use property animators, which leave alpha untouched
 		// until their start delay ends, so these views are hidden here first.
@@ -121,7 +121,7 @@ public class CustomViewt3_02_a extends DisposableRelativeLayout{
 		
 		// The x offset uses scaleValue and the y offset uses scaleHeight. The popup moves 0 to 145
 		// scaled units down.
-		runAnimationTrans(popUpRel, 500, 2100, ResourceUtil.scaleValue(0), ResourceUtil.scaleValue(0), ResourceUtil.scaleHeight(0), ResourceUtil.scaleHeight(145));
+		runAnimationTrans(popUpRel, 500, 2100, ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(145));
 		// The popup slides down from 2100 to 2600 ms and then fades out from 3000 ms. Its real
 		// alpha and its view-animation offset change independently, so both effects apply
 		// together.
@@ -132,16 +132,16 @@ public class CustomViewt3_02_a extends DisposableRelativeLayout{
 		
 		// Frees the views and stops the narration when the screen goes away, so the audio does not
 		// keep playing.
-		ResourceUtil.setOnScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
 			{
 				CustomViewt3_02_a.this.disposeAll();
-				ResourceUtil.stopAudio();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		ResourceUtil.completeScreenSetup();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	/**

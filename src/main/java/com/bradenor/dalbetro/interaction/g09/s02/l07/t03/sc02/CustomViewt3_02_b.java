@@ -141,28 +141,28 @@ public class CustomViewt3_02_b extends DisposableRelativeLayout{
 		YesSeedwhitet3_02_b = (ImageView) rootcontainer.findViewById(R.id.ivYesSeedwhitet3_02_b);
 		YesSeedDonewhitet3_02_b = (ImageView) rootcontainer.findViewById(R.id.ivYesSeedDonewhitet3_02_b);
 
-		arrowgrayt3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
-		arrowDonegrayt3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
-		NoBodyarrowgrayt3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
-		NoBodyDonearrowgrayt3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
-		YesBodDonearrowwhitet3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
-		YesBodyarrowwhitet3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
-		YesVascularDonewhitet3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
-		YesVascularewhitet3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
-		NoVasculararrowgrayt3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
-		NoVascularDonearrowgrayt3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
-		NoProducearrowgrayt3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
-		NoProduceDoneearrowgrayt3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
-		NoSeedarrowgrayt3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
-		NoSeedDonearrowgrayt3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
-		OneNumarrowgrayt3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
-		OneDoneNumarrowgrayt3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
-		TwoNumarrowgrayt3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
-		TwoDoneNumarrowgrayt3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
-		YesProducewhitet3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
-		YesProduceDonewhitet3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
-		YesSeedwhitet3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
-		YesSeedDonewhitet3_02_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
+		arrowgrayt3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+		arrowDonegrayt3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+		NoBodyarrowgrayt3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+		NoBodyDonearrowgrayt3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+		YesBodDonearrowwhitet3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
+		YesBodyarrowwhitet3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
+		YesVascularDonewhitet3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
+		YesVascularewhitet3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
+		NoVasculararrowgrayt3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+		NoVascularDonearrowgrayt3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+		NoProducearrowgrayt3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+		NoProduceDoneearrowgrayt3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+		NoSeedarrowgrayt3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+		NoSeedDonearrowgrayt3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+		OneNumarrowgrayt3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+		OneDoneNumarrowgrayt3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+		TwoNumarrowgrayt3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+		TwoDoneNumarrowgrayt3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_01"));
+		YesProducewhitet3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
+		YesProduceDonewhitet3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
+		YesSeedwhitet3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
+		YesSeedDonewhitet3_02_b.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_b_02"));
 
 		// The query name only becomes tappable once the intro audio has finished playing.
 		ResourceUtil.playAudio("cbse_g09_s02_l07_t3_02_b_51", new MediaPlayer.OnCompletionListener(){
@@ -176,7 +176,7 @@ public class CustomViewt3_02_b extends DisposableRelativeLayout{
 		circletap.setBackground(ResourceUtil.createColorStateDrawable("#175d52","#175d52", 180f));
 
 		// Releases views and the media player when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -360,7 +360,7 @@ public class CustomViewt3_02_b extends DisposableRelativeLayout{
 		TranslateAnimation translateAnimation = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
 		translateAnimation.setDuration(duration);
 
-		ViewHelper.applyTranslateOffset(translateAnimation, delay, true);
+		ViewHelper.offsetAndCreateSet(translateAnimation, delay, true);
 		view.startAnimation(translateAnimation);
 	}
 
@@ -382,7 +382,7 @@ public class CustomViewt3_02_b extends DisposableRelativeLayout{
 		AnimationSet set = new AnimationSet(true);
 		set.setDuration(200);
 
-		ViewHelper.addScaleToSet(set, enlargeTime, true, scale);
+		ViewHelper.addAnimationWithOffset(set, enlargeTime, true, scale);
 		set.addAnimation(trans);
 
 		view.startAnimation(set);
@@ -453,9 +453,9 @@ public class CustomViewt3_02_b extends DisposableRelativeLayout{
 			BodyYesDoneRel.setOnClickListener(null);
 			
 
-			if(ViewHelper.equalsTextString(BodyNoTxtVw , "Thallophyta")){
+			if(ViewHelper.equalsTextViewString(BodyNoTxtVw , "Thallophyta")){
 				correctCounter ++;
-				ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+				ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx");
 
 			}
 
@@ -607,9 +607,9 @@ public class CustomViewt3_02_b extends DisposableRelativeLayout{
 
 			VascularNoDoneRel.setOnClickListener(VascularNoDoneRelClickListener);
 
-			if(ViewHelper.equalsTextString(VascularNoTxtVw, "Bryophyta")){
+			if(ViewHelper.equalsTextViewString(VascularNoTxtVw, "Bryophyta")){
 				correctCounter ++;
-				ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+				ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx");
 
 			}
 			// Reset runs after the DoneRel binding above, so its flag and its null listener take
@@ -709,9 +709,9 @@ public class CustomViewt3_02_b extends DisposableRelativeLayout{
 
 			ProduceNoDoneRel.setOnClickListener(ProduceNoDoneRelClickListener);
 
-			if(ViewHelper.equalsTextString(ProduceNoTxtVw , "Pteridophyta")){
+			if(ViewHelper.equalsTextViewString(ProduceNoTxtVw , "Pteridophyta")){
 				correctCounter ++;
-				ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+				ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx");
 
 			}
 			if(correctCounter ==14){
@@ -813,11 +813,11 @@ public class CustomViewt3_02_b extends DisposableRelativeLayout{
 
 			SeedNoDoneRel.setOnClickListener(SeedNoDoneRelClickListener);
 
-			if(ViewHelper.equalsTextString(SeedNoTxtVw , "Gymnosperm")){
+			if(ViewHelper.equalsTextViewString(SeedNoTxtVw , "Gymnosperm")){
 				correctCounter ++;
 				ViewHelper.newStringBuilder("=in").append(SeedTxtVw.getText()).toString();
 				String updatedCounterText = "=in" + correctCounter;
-				ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+				ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx");
 
 			}
 			// Equals 11 only straight after the increment above, because seednoBool stops this
@@ -870,11 +870,11 @@ public class CustomViewt3_02_b extends DisposableRelativeLayout{
 			if(!NumTwoBool )
 				NumTwoDoneRel.setOnClickListener(NumTwoYesDoneRelClickListener);
 
-			if(ViewHelper.equalsTextString(NumberYesTxtVw , "Dicot")){
+			if(ViewHelper.equalsTextViewString(NumberYesTxtVw , "Dicot")){
 				correctCounter ++;
 				ViewHelper.newStringBuilder("=in").append(SeedTxtVw.getText()).toString();
 				String counterText = "=in" + correctCounter;
-				ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+				ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx");
 
 			}
 			if(correctCounter ==15){
@@ -930,11 +930,11 @@ public class CustomViewt3_02_b extends DisposableRelativeLayout{
 				NumOneDoneRel.setOnClickListener(NumNoDoneRelClickListener );
 				String numTwoText = "NumTwoBool" + NumTwoBool;
 			}
-			if(ViewHelper.equalsTextString(NumberNoTxtVw , "Monocot")){
+			if(ViewHelper.equalsTextViewString(NumberNoTxtVw , "Monocot")){
 				correctCounter ++;
 				ViewHelper.newStringBuilder("=in").append(SeedTxtVw.getText()).toString();
 				String counterText = "=in" + correctCounter;
-				ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+				ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx");
 
 			}
 			// Last step: there is no reset. The box is shown as pending with no listener, so
@@ -945,7 +945,7 @@ public class CustomViewt3_02_b extends DisposableRelativeLayout{
 				runAnimationFade(NumberNoGlowTxtVw, 1, 0, 500, 500);
 
 				welldoneTextVw.setVisibility(View.VISIBLE);
-				ResourceUtil.playAudioFile("cbse_g09_s02_l07_t03_sc07_welldone");
+				ResourceUtil.playAudio("cbse_g09_s02_l07_t03_sc07_welldone");
 				NumOneDoneRel.setOnClickListener(null);
 				NumOneRel.setVisibility(View.VISIBLE);
 				NumOneRel.setOnClickListener(null);

@@ -49,11 +49,11 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// Must run after addView, because initView finds its children through this view.
 		loadContainer();
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_02_01");
+		ResourceUtil.playAudio("cbse_g09_s02_l07_3_02_01");
 
 		// On screen teardown, the views are disposed and the player started by playAudioFile is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -38,7 +38,7 @@ public class CustomViewt3_02_01_01 extends DisposableRelativeLayout {
 				"translationY", new float[] { 0,
 						ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
 		ResourceUtil
-				.playAudioFile("cbse_g09_s02_l07_3_02_01_01");
+				.playAudio("cbse_g09_s02_l07_3_02_01_01");
 
 		// Lookups go through rootcontainer; a missing id leaves a field null and the
 		// setImageBitmap calls below throw.
@@ -52,15 +52,15 @@ public class CustomViewt3_02_01_01 extends DisposableRelativeLayout {
 
 		// The Plantae image uses asset t3_02_01_01_04, which sc05 and sc06 also load.
 		Plantaet3_02_01_01.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t3_02_01_01_04"));
+				.getPngBitmap("t3_02_01_01_04"));
 		Cladophora.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t3_02_01_01_02"));
+				.getPngBitmap("t3_02_01_01_02"));
 		Spirogyra.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t3_02_01_01_03"));
+				.getPngBitmap("t3_02_01_01_03"));
 		Chara.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t3_02_01_01_01"));
+				.getPngBitmap("t3_02_01_01_01"));
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -38,7 +38,7 @@ public class CustomViewt3_02_01_02 extends DisposableRelativeLayout {
 				"translationY", new float[] { 0,
 						ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
 		ResourceUtil
-				.playAudioFile("cbse_g09_s02_l07_3_02_01_02");
+				.playAudio("cbse_g09_s02_l07_3_02_01_02");
 
 		// These ids must exist in this layout, or a field stays null and setImageBitmap below
 		// throws.
@@ -50,12 +50,12 @@ public class CustomViewt3_02_01_02 extends DisposableRelativeLayout {
 
 		// Same Plantae asset as in sc04 and sc06.
 		Plantaet3_02_01_02.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t3_02_01_01_04"));
+				.getPngBitmap("t3_02_01_01_04"));
 		Marchantia.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t3_02_01_02"));
+				.getPngBitmap("t3_02_01_02"));
 
 		// On teardown, the views are disposed and the narration player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

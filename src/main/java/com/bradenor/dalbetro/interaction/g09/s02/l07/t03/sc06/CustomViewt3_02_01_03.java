@@ -37,7 +37,7 @@ public class CustomViewt3_02_01_03 extends DisposableRelativeLayout {
 				"translationY", new float[] { 0,
 						ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
 		ResourceUtil
-				.playAudioFile("cbse_g09_s02_l07_3_02_01_03");
+				.playAudio("cbse_g09_s02_l07_3_02_01_03");
 
 		// On this screen the reference-button view is held in tapImgVw.
 		tapImgVw = (ImageView) rootcontainer
@@ -48,12 +48,12 @@ public class CustomViewt3_02_01_03 extends DisposableRelativeLayout {
 
 		// Same Plantae asset as in sc04 and sc05; the Marchantia asset differs from sc05's.
 		Plantaet3_02_01_03.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t3_02_01_01_04"));
+				.getPngBitmap("t3_02_01_01_04"));
 		Marchantia.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t3_02_01_03_01"));
+				.getPngBitmap("t3_02_01_03_01"));
 
 		// On teardown, the views are disposed and the narration player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

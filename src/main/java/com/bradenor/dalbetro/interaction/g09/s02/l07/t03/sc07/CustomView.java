@@ -41,7 +41,7 @@ public class CustomView extends DisposableRelativeLayout{
 		// would return null before the layout is attached.
 		loadContainer();
 		
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_02_02");
+		ResourceUtil.playAudio("cbse_g09_s02_l07_3_02_02");
 		
 		
 		// The heading slides up 100 dp over 500 ms, after a 4000 ms delay.
@@ -56,7 +56,7 @@ public class CustomView extends DisposableRelativeLayout{
 		oa.start();
 		
 		// When the screen is torn down, release the views and audio held by this screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

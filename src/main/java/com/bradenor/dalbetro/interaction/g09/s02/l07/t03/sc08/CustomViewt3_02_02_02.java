@@ -45,12 +45,12 @@ public class CustomViewt3_02_02_02 extends DisposableRelativeLayout {
 		LarchImgVw = (ImageView) rootcontainer.findViewById(R.id.ivLarch);
 		
 		// The Plantae image reuses the same bitmap name as the sibling screens.
-		PlantaeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_01_01_04"));
-		LarchImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_02_02"));
+		PlantaeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_01_01_04"));
+		LarchImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_02_02"));
 
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_02_02_02");
+		ResourceUtil.playAudio("cbse_g09_s02_l07_3_02_02_02");
 		// On teardown, dispose the views and release the audio player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

@@ -52,14 +52,14 @@ public class CustomViewt3_02_02_01 extends DisposableRelativeLayout {
 		kidneyBeanImgVw = (ImageView) rootcontainer.findViewById(R.id.ivKidney);
 		
 		// The Plantae bitmap name is shared with the sibling screens.
-		PlantaeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_01_01_04"));
+		PlantaeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_01_01_04"));
 		
-		cornImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_02_01_02"));
-		kidneyBeanImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_02_01_01"));
+		cornImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_02_01_02"));
+		kidneyBeanImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_02_01_01"));
 
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_02_02_01");
+		ResourceUtil.playAudio("cbse_g09_s02_l07_3_02_02_01");
 		// On teardown, dispose the views and release the audio player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

@@ -54,16 +54,16 @@ public class CustomViewt3_02_02_01_01 extends DisposableRelativeLayout {
 		BambooImgVw = (ImageView) rootcontainer.findViewById(R.id.ivBamboo);
 		RiceImgVw = (ImageView) rootcontainer.findViewById(R.id.ivRice);
 		
-		PlantaeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_01_01_04"));
-		WheatImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_02_01_01_03"));
-		BambooImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_02_01_01_01"));
+		PlantaeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_01_01_04"));
+		WheatImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_02_01_01_03"));
+		BambooImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_02_01_01_01"));
 
 		// Narration starts before the rice bitmap is set, so that image can appear slightly after
 		// the audio begins.
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_02_02_01_01");
-		RiceImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_02_01_01_02"));
+		ResourceUtil.playAudio("cbse_g09_s02_l07_3_02_02_01_01");
+		RiceImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_02_01_01_02"));
 		// On teardown, dispose the views and release the audio player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

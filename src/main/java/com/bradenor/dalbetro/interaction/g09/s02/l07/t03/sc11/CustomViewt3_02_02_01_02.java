@@ -42,15 +42,15 @@ public class CustomViewt3_02_02_01_02 extends DisposableRelativeLayout{
 		MustardImgVw = (ImageView) rootcontainer.findViewById(R.id.ivmustard);
 
 		// This is the same asset path the Plantae image in CustomViewt3_02_02_02 loads.
-		PlantaeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_01_01_04"));
-		almondImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_02_01_02_01"));
-		MustardImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_02_01_02_02"));
+		PlantaeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_01_01_04"));
+		almondImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_02_01_02_01"));
+		MustardImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_02_01_02_02"));
 		
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_02_02_01_02");
+		ResourceUtil.playAudio("cbse_g09_s02_l07_3_02_02_01_02");
 		
 		// The listener is registered after playAudioFile, so destroying the screen stops the
 		// narration started above.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

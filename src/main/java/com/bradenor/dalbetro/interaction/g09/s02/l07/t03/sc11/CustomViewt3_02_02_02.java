@@ -32,10 +32,10 @@ public class CustomViewt3_02_02_02 extends DisposableRelativeLayout{
 		PlantaeImgVw = (ImageView) rootcontainer.findViewById(R.id.ivOne); 
 		LarchImgVw = (ImageView) rootcontainer.findViewById(R.id.ivLarch);
 		// This is the same Plantae asset as the sibling screen.
-		PlantaeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_01_01_04"));
-		LarchImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_02_02"));
+		PlantaeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_01_01_04"));
+		LarchImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_02_02_02"));
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

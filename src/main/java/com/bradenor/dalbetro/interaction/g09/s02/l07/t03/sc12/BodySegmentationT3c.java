@@ -103,14 +103,14 @@ public class BodySegmentationT3c extends ApplicationAdapter {
     loadFont();
     
     stage = new Stage();
-    batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+    batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
     
     bgColor = Color.valueOf("003664");
     
     // register the tween accessors for sprites, labels and groups
     SpriteAccessor spriteAccessor = new SpriteAccessor();
-    LabelAccessor labelAccessor = ViewHelper.registerAndCreateLabelAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
-    GroupAccessor groupAccessor = ViewHelper.registerAndCreateGroupAccessor(GroupAccessor::new, Label.class, labelAccessor);
+    LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
+    GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Label.class, labelAccessor);
     Tween.registerAccessor(Group.class, groupAccessor);
     
     
@@ -200,9 +200,9 @@ public class BodySegmentationT3c extends ApplicationAdapter {
                     .getDrawable()), new Label(
                         ((Label)propertiesItemList.get(currentIndex)
                             .findActor("HEADER")).getText(), NameLabelStyleBlack), Color.valueOf("D3EBD3")));
-            ((Group)ViewHelper.getGroupAt(propertiesItemFrmList, 1)).setPosition(16, 363-(itemInThallophyta*136));
-            ((Group)ViewHelper.getGroupAt(propertiesItemFrmList, 1)).setOrigin(65, 65);
-            stage.addActor((Actor)ViewHelper.getGroupAt(propertiesItemFrmList, 1));
+            ((Group)ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1)).setPosition(16, 363-(itemInThallophyta*136));
+            ((Group)ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1)).setOrigin(65, 65);
+            stage.addActor((Actor)ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1));
             // The item is parked below the screen at y -160 before the id test. Both outcomes
             // therefore start with it hidden, and startTween can raise the next item from there.
             propertiesItemList.get(currentIndex).setPosition(340, -160);
@@ -253,10 +253,10 @@ public class BodySegmentationT3c extends ApplicationAdapter {
                     .getDrawable()), new Label(
                         ((Label)propertiesItemList.get(currentIndex)
                             .findActor("HEADER")).getText(), NameLabelStyleBlack), Color.valueOf("FEFACD")));
-            ((Group)ViewHelper.getGroupAt(propertiesItemFrmList, 1)).setPosition(160+16, 363-(itemInBryophyta*136));
-            ((Group)ViewHelper.getGroupAt(propertiesItemFrmList, 1)).setOrigin(65, 65);
+            ((Group)ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1)).setPosition(160+16, 363-(itemInBryophyta*136));
+            ((Group)ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1)).setOrigin(65, 65);
             
-            stage.addActor((Actor)ViewHelper.getGroupAt(propertiesItemFrmList, 1));
+            stage.addActor((Actor)ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1));
             propertiesItemList.get(currentIndex).setPosition(340, -160);
             if(propertiesItemList.get(currentIndex).id == 2) {
               itemInBryophyta++;
@@ -295,9 +295,9 @@ public class BodySegmentationT3c extends ApplicationAdapter {
                     .getDrawable()), new Label(
                         ((Label)propertiesItemList.get(currentIndex)
                             .findActor("HEADER")).getText(), NameLabelStyleBlack), Color.valueOf("D3EBD3")));
-            ((Group)ViewHelper.getGroupAt(propertiesItemFrmList, 1)).setPosition(336, 363-(itemInPteridophyta*136));
-            ((Group)ViewHelper.getGroupAt(propertiesItemFrmList, 1)).setOrigin(65, 65);
-            stage.addActor((Actor)ViewHelper.getGroupAt(propertiesItemFrmList, 1));
+            ((Group)ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1)).setPosition(336, 363-(itemInPteridophyta*136));
+            ((Group)ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1)).setOrigin(65, 65);
+            stage.addActor((Actor)ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1));
             propertiesItemList.get(currentIndex).setPosition(340, -160);
             if(propertiesItemList.get(currentIndex).id == 3) {
               itemInPteridophyta++;
@@ -336,9 +336,9 @@ public class BodySegmentationT3c extends ApplicationAdapter {
                     .getDrawable()), new Label(
                         ((Label)propertiesItemList.get(currentIndex)
                             .findActor("HEADER")).getText(), NameLabelStyleBlack), Color.valueOf("FEFACD")));
-            ((Group)ViewHelper.getGroupAt(propertiesItemFrmList, 1)).setPosition(480+16, 363-(itemInGymnosperm*136));
-            ((Group)ViewHelper.getGroupAt(propertiesItemFrmList, 1)).setOrigin(65, 65);
-            stage.addActor((Actor)ViewHelper.getGroupAt(propertiesItemFrmList, 1));
+            ((Group)ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1)).setPosition(480+16, 363-(itemInGymnosperm*136));
+            ((Group)ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1)).setOrigin(65, 65);
+            stage.addActor((Actor)ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1));
             propertiesItemList.get(currentIndex).setPosition(340, -160);
             if(propertiesItemList.get(currentIndex).id == 4) {
               itemInGymnosperm++;
@@ -377,9 +377,9 @@ public class BodySegmentationT3c extends ApplicationAdapter {
                     .getDrawable()), new Label(
                         ((Label)propertiesItemList.get(currentIndex)
                             .findActor("HEADER")).getText(), NameLabelStyleBlack), Color.valueOf("D3EBD3")));
-            ((Group)ViewHelper.getGroupAt(propertiesItemFrmList, 1)).setPosition(656, 363-(itemInAngiospermMonocot*136));
-            ((Group)ViewHelper.getGroupAt(propertiesItemFrmList, 1)).setOrigin(65, 65);
-            stage.addActor((Actor)ViewHelper.getGroupAt(propertiesItemFrmList, 1));
+            ((Group)ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1)).setPosition(656, 363-(itemInAngiospermMonocot*136));
+            ((Group)ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1)).setOrigin(65, 65);
+            stage.addActor((Actor)ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1));
             propertiesItemList.get(currentIndex).setPosition(340, -160);
             if(propertiesItemList.get(currentIndex).id == 5) {
               itemInAngiospermMonocot++;
@@ -418,9 +418,9 @@ public class BodySegmentationT3c extends ApplicationAdapter {
                     .getDrawable()), new Label(
                         ((Label)propertiesItemList.get(currentIndex)
                             .findActor("HEADER")).getText(), NameLabelStyleBlack), Color.valueOf("FEFACD")));
-            ((Group)ViewHelper.getGroupAt(propertiesItemFrmList, 1)).setPosition(816, 363-(itemInAngiospermDicot*136));
-            ((Group)ViewHelper.getGroupAt(propertiesItemFrmList, 1)).setOrigin(65, 65);
-            stage.addActor((Actor)ViewHelper.getGroupAt(propertiesItemFrmList, 1));
+            ((Group)ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1)).setPosition(816, 363-(itemInAngiospermDicot*136));
+            ((Group)ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1)).setOrigin(65, 65);
+            stage.addActor((Actor)ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1));
             propertiesItemList.get(currentIndex).setPosition(340, -160);
             if(propertiesItemList.get(currentIndex).id == 6) {
               itemInAngiospermDicot++;
@@ -706,7 +706,7 @@ public class BodySegmentationT3c extends ApplicationAdapter {
     Label headerNameLabel = new Label(string, labelStyle);
     headerNameLabel.setBounds(0f, 0f, 960f, 50f);
     
-    Actor iconActor = ViewHelper.createHeaderLabelActor(headerNameLabel,
+    Actor iconActor = ViewHelper.setLabelAlignmentAndAddImage(headerNameLabel,
         Align.center, headerGroup, headerNameLabel, iconTexture);
     iconActor.setSize(960,16);
     // The 16-high icon strip hangs 14 px below the bottom of the group.
@@ -746,7 +746,7 @@ public class BodySegmentationT3c extends ApplicationAdapter {
     bitmapFontLight40 = lightFont.generateFont(parameter);
     ViewHelper.setFontColor(1f, 1f, 1f, 1f, bitmapFontLight40);
     TextureFilter filter = TextureFilter.Linear;
-    ViewHelper.configureFontTextures(bitmapFontLight40.getRegion().getTexture(), filter, filter, regularFont, lightFont);
+    ViewHelper.setFilterAndDisposeGenerators(bitmapFontLight40.getRegion().getTexture(), filter, filter, regularFont, lightFont);
   }
   
    private Texture loadTexture(String file) {
@@ -779,7 +779,7 @@ public class BodySegmentationT3c extends ApplicationAdapter {
      Gdx.input.vibrate(300);
      ResourceUtil.playSound(negativeSound, "cbse_g09_s02_l07_t01_sc01_flyback", 0);
      // shake the wrongly placed frame before it shrinks away
-     ((Group)ViewHelper.getGroupRelativeToEnd(propertiesItemFrmList, -1)).addAction(Actions.delay(0.1f, Actions.repeat(6, 
+     ((Group)ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1)).addAction(Actions.delay(0.1f, Actions.repeat(6, 
          Actions.sequence(Actions.moveBy(8,0, 0.03f), Actions.moveBy(-8,0, 0.03f)))));
      
           seqCallback = new TweenCallback() {

@@ -35,14 +35,14 @@ public class CustomViewt3_03_a extends DisposableRelativeLayout{
 		PlantaeImgVw = (ImageView) rootcontainer.findViewById(R.id.ivPlantaet3_03_a); 
 		
 	
-		PlantaeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_a"));
+		PlantaeImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_a"));
 		
 		// The player started here is released only by the destroy listener registered below.
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_0a");
+		ResourceUtil.playAudio("cbse_g09_s02_l07_3_03_0a");
 		
 		ResourceUtil.forceGcAndNotify();
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -57,7 +57,7 @@ public class CustomViewt3_03_b extends DisposableRelativeLayout{
 		arrLegsImgVw = (ImageView) rootcontainer.findViewById(R.id.ivarrLegs);
 		arrPresenceImgVw = (ImageView) rootcontainer.findViewById(R.id.ivarrPresenceof);
 		
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_t3_03_b_67");
+		ResourceUtil.playAudio("cbse_g09_s02_l07_t3_03_b_67");
 		
 		
 		// Handler() binds to the constructing thread's Looper, so the runnables and animators run
@@ -104,17 +104,17 @@ public class CustomViewt3_03_b extends DisposableRelativeLayout{
 		scrollHandler.postDelayed(scrollRunnable1, 3500);
 
 	
-		arrTissueImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_05"));
+		arrTissueImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_b_05"));
 		// Several arrows share one asset path, so they look identical.
-		arrBilateralImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_02"));
-		arrPseudImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_02"));
-		arrTrueImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_02"));
-		arrJointedImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_03"));
-		arrLegsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_03"));
-		arrPresenceImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_04"));
+		arrBilateralImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_b_02"));
+		arrPseudImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_b_02"));
+		arrTrueImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_b_02"));
+		arrJointedImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_b_03"));
+		arrLegsImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_b_03"));
+		arrPresenceImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_b_04"));
 		
 		// Destroying the screen releases the narration started above.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -39,21 +39,21 @@ public class CustomViewt3_03_01_01 extends DisposableRelativeLayout {
         SyconImgVw =(ImageView)rootcontainer.findViewById(R.id.ivSycon);
         EuplecteleaImgVw =(ImageView)rootcontainer.findViewById(R.id.ivEuplectelea);
 
-        SpongillaImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_01_01_02"));
-        SyconImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_01_01_03"));
+        SpongillaImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_01_01_02"));
+        SyconImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_01_01_03"));
         // Heading and shadow must get identical animation arguments so they stay aligned. Change
         // both together.
         ViewHelper.animateFloatAndShow(ViewHelper.setImageAndFindView("t3_03_01_01_01", EuplecteleaImgVw, this , R.id.heading), "translationY", new float[]{0.0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
 
         ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0.0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
 
-        ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_01_01");
+        ResourceUtil.playAudio("cbse_g09_s02_l07_3_03_01_01");
 
         ResourceUtil.forceGcAndNotify();
 
         // On screen destroy, disposeAll frees this layout's resources, then the shared media
         // player is released. Nothing else here stops the narration.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {

@@ -83,7 +83,7 @@ public class CustomView extends DisposableRelativeLayout {
             }
         });
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -121,13 +121,13 @@ public class CustomView extends DisposableRelativeLayout {
      * Three arrows share t3_03_b_02 and two share t3_03_b_03.
      */
     private void setImageFromMsdataFolder(){
-        arrTissueImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_05"));
-        arrBilateralImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_02"));
-        arrPseudImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_02"));
-        arrTrueImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_02"));
-        arrJointedImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_03"));
-        arrLegsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_03"));
-        arrPresenceImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_04"));
+        arrTissueImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_b_05"));
+        arrBilateralImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_b_02"));
+        arrPseudImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_b_02"));
+        arrTrueImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_b_02"));
+        arrJointedImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_b_03"));
+        arrLegsImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_b_03"));
+        arrPresenceImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_b_04"));
     }
 
     /**

@@ -38,13 +38,13 @@ public class CustomViewt3_03_01_02 extends DisposableRelativeLayout {
         refbuttont3_03_01_02 = (ImageView) rootcontainer.findViewById(R.id.ivrefbuttont3_03_01_02);
 
         SeaAnemoneImgVw =(ImageView)rootcontainer.findViewById(R.id.ivSeaAnemone);
-        SeaAnemoneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_02_02"));
+        SeaAnemoneImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_02_02"));
 
-        ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_02_02");
+        ResourceUtil.playAudio("cbse_g09_s02_l07_3_03_02_02");
 
        // The only media player release in this class. playAudioFile registers no completion
        // release here.
-       ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+       ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
            @Override
            public void onScreenDestroy() {

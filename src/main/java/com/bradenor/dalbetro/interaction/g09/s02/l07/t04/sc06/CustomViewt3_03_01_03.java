@@ -39,12 +39,12 @@ public class CustomViewt3_03_01_03 extends DisposableRelativeLayout {
         refbuttont3_03_01_03 = (ImageView) rootcontainer.findViewById(R.id.ivrefbuttont3_03_01_03);
 
         FlatwormImgVw =(ImageView)rootcontainer.findViewById(R.id.ivFlatworm);
-        FlatwormImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_02_03"));
+        FlatwormImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_02_03"));
 
        ResourceUtil.forceGcAndNotify();
-       ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_02_03");
+       ResourceUtil.playAudio("cbse_g09_s02_l07_3_03_02_03");
        // The only media player release in this class, run on screen destroy after disposeAll.
-       ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+       ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
            @Override
            public void onScreenDestroy() {

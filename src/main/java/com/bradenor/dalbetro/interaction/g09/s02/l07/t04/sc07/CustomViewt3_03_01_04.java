@@ -37,11 +37,11 @@ public class CustomViewt3_03_01_04 extends DisposableRelativeLayout {
 		refbuttont3_03_01_04 = (ImageView) rootcontainer
 				.findViewById(R.id.ivrefbuttont3_03_01_04);
 		AscarisImgVw = (ImageView) rootcontainer.findViewById(R.id.ivAscaris);
-		AscarisImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_02_04"));
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_02_04");
+		AscarisImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_02_04"));
+		ResourceUtil.playAudio("cbse_g09_s02_l07_3_03_02_04");
 		ResourceUtil.forceGcAndNotify();
 		// When the screen is destroyed, views are disposed and the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

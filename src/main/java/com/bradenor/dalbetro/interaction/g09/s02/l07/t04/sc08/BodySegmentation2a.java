@@ -115,15 +115,15 @@ public class BodySegmentation2a extends ApplicationAdapter {
 
         loadFont();
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
         bgColor = Color.valueOf("00796a");
 
         // setting Tween and Accessor
         SpriteAccessor spriteAccessor = new SpriteAccessor();
-        LabelAccessor labelAccessor = ViewHelper.putMapEntryOnce(LabelAccessor::new, Sprite.class, spriteAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
 
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new, Label.class, labelAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Label.class, labelAccessor);
 
         Tween.registerAccessor(Group.class, groupAccessor);
 
@@ -217,9 +217,9 @@ public class BodySegmentation2a extends ApplicationAdapter {
                             Color.valueOf("80D4F9")
                     ));
 
-                    ((Group) ViewHelper.getListElementAt(propertiesItemFrmList, 1)).setPosition(10, 370 - itemInCoelanterate * 102);
-                    ((Group) ViewHelper.getListElementAt(propertiesItemFrmList, 1)).setOrigin(320 / 2, 100 / 2);
-                    stage.addActor((Actor) ViewHelper.getListElementAt(propertiesItemFrmList, 1));
+                    ((Group) ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1)).setPosition(10, 370 - itemInCoelanterate * 102);
+                    ((Group) ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1)).setOrigin(320 / 2, 100 / 2);
+                    stage.addActor((Actor) ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1));
 
                     // The card is moved below the visible area (y -150) whether or not the answer
                     // is right.
@@ -604,7 +604,7 @@ public class BodySegmentation2a extends ApplicationAdapter {
         Label animalSubText1Label = new Label(animalSubText, labelStyle);
         animalSubText1Label.setBounds(0, 0, 960, 50);
 
-        Actor animalSubText1 = ViewHelper.createLabelImageActor(animalSubText1Label,
+        Actor animalSubText1 = ViewHelper.setLabelAlignmentAndAddImage(animalSubText1Label,
                 Align.center, mainGroup, animalSubText1Label, texture);
 
         animalSubText1.setSize(960, 16);
@@ -669,7 +669,7 @@ public class BodySegmentation2a extends ApplicationAdapter {
         freeTypeFontParameter.size = 40;
         bitmapFontLight40 = freeTypeFontGeneratorLight.generateFont(freeTypeFontParameter);
         ViewHelper.setFontColor(1f, 1f, 1f, 1f, bitmapFontLight40);
-        ViewHelper.setTextureFilterAndDispose(bitmapFontLight40.getRegion().getTexture(),
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFontLight40.getRegion().getTexture(),
                 Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, freeTypeFontGenerator, freeTypeFontGeneratorLight);
     }
 

@@ -62,8 +62,8 @@ public class CustomView extends DisposableRelativeLayout {
 		// Must run after the layout is inflated and added, because initView looks up views by id
 		// in it.
 		loadContainer();
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_87");
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.playAudio("cbse_g09_s02_l07_87");
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -136,19 +136,19 @@ public class CustomView extends DisposableRelativeLayout {
 	/*** Set image from the msdata folder *****/
 	private void setImageFromMsdataFolder() {
 		arrTissueImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t3_03_b_05"));
+				.getPngBitmap("t3_03_b_05"));
 		arrBilateralImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t3_03_b_02"));
+				.getPngBitmap("t3_03_b_02"));
 		arrPseudImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t3_03_b_02"));
+				.getPngBitmap("t3_03_b_02"));
 		arrTrueImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t3_03_b_02"));
+				.getPngBitmap("t3_03_b_02"));
 		arrJointedImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t3_03_b_03"));
+				.getPngBitmap("t3_03_b_03"));
 		arrLegsImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t3_03_b_03"));
+				.getPngBitmap("t3_03_b_03"));
 		arrPresenceImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t3_03_b_04"));
+				.getPngBitmap("t3_03_b_04"));
 	}
 
 	/*** Alpha animation on particular view ****/

@@ -36,11 +36,11 @@ public class CustomViewt3_03_03_01 extends DisposableRelativeLayout{
 		refbuttont3_03_03_01 = (ImageView) rootcontainer.findViewById(R.id.ivrefbuttont3_03_03_01);
 		EarthwormImgVw = (ImageView) rootcontainer.findViewById(R.id.ivEarthworm);
 		// The bitmap is loaded by asset name, and the GC call below follows the load.
-		EarthwormImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_03_01"));
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_03_01");
+		EarthwormImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_03_01"));
+		ResourceUtil.playAudio("cbse_g09_s02_l07_3_03_03_01");
 		ResourceUtil.forceGcAndNotify();
 		// On leaving the screen, the child views are disposed and the audio player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

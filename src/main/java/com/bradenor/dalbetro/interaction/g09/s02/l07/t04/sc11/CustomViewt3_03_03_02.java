@@ -34,11 +34,11 @@ public class CustomViewt3_03_03_02 extends DisposableRelativeLayout{
 		refbuttont3_03_03_02 = (ImageView) rootcontainer.findViewById(R.id.ivrefbuttont3_03_03_02);
 		// The narration is started before the bitmap is set.
 		CockroachImgVw = (ImageView) rootcontainer.findViewById(R.id.ivCockroach); 
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_03_02");
-		CockroachImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_03_02"));
+		ResourceUtil.playAudio("cbse_g09_s02_l07_3_03_03_02");
+		CockroachImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_03_02"));
 		ResourceUtil.forceGcAndNotify();
 		// On leaving the screen, the child views are disposed and the audio player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -38,14 +38,14 @@ public class CustomViewt3_03_03_03 extends DisposableRelativeLayout{
 		OctopusImgVw = (ImageView) rootcontainer.findViewById(R.id.ivOctopus);
 		SnailImgVw = (ImageView) rootcontainer.findViewById(R.id.ivSnail);
 		// Asset suffixes run in reverse of the view order: snail is 03, octopus 02, mussel 01.
-		SnailImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_03_03_03"));
-		OctopusImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_03_03_02"));
-		MusselImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_03_03_01"));
+		SnailImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_03_03_03"));
+		OctopusImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_03_03_02"));
+		MusselImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_03_03_01"));
 		// Here the GC call comes after all three bitmap loads and before the narration starts.
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_03_03");
+		ResourceUtil.playAudio("cbse_g09_s02_l07_3_03_03_03");
 		// On leaving the screen, the child views are disposed and the audio player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -131,7 +131,7 @@ public class CustomViewt3_03_03_a_01 extends DisposableRelativeLayout {
 					}
 				});
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

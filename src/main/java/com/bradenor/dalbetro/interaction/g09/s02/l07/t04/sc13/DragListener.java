@@ -154,7 +154,7 @@ public class DragListener implements View.OnDragListener {
 			}
 
 			
-			ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+			ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx");
 		} else {
 
 			// The wrong-answer preview uses the next free slot, and only while fewer than six
@@ -182,7 +182,7 @@ public class DragListener implements View.OnDragListener {
 			int count = dropRelative[3].getChildCount();
 			dropRelative[3].addView(dragText[dragValue], count);
 			
-			ResourceUtil.playAudioFile("cbse_g09_s02_l07_negative_sfx");
+			ResourceUtil.playAudio("cbse_g09_s02_l07_negative_sfx");
 		}
 	}
 
@@ -223,7 +223,7 @@ public class DragListener implements View.OnDragListener {
 			}
 
 
-			ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+			ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx");
 		} else {
 
 			if (indexVal[1] < 6) {
@@ -245,7 +245,7 @@ public class DragListener implements View.OnDragListener {
 			int count = dropRelative[3].getChildCount();
 			dropRelative[3].addView(dragText[dragValue], count);
 			
-			ResourceUtil.playAudioFile("cbse_g09_s02_l07_negative_sfx");
+			ResourceUtil.playAudio("cbse_g09_s02_l07_negative_sfx");
 		}
 
 	}
@@ -280,7 +280,7 @@ public class DragListener implements View.OnDragListener {
 			}
 
 
-			ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+			ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx");
 		} else {
 
 			if (indexVal[2] < 6) {
@@ -302,7 +302,7 @@ public class DragListener implements View.OnDragListener {
 			int count = dropRelative[3].getChildCount();
 			dropRelative[3].addView(dragText[dragValue], count);
 			
-			ResourceUtil.playAudioFile("cbse_g09_s02_l07_negative_sfx");
+			ResourceUtil.playAudio("cbse_g09_s02_l07_negative_sfx");
 		}
 
 	}
@@ -317,7 +317,7 @@ public class DragListener implements View.OnDragListener {
 			ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx", new MediaPlayer.OnCompletionListener() {
 				@Override
 				public void onCompletion(MediaPlayer mp) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l07_t03_sc07_welldone");
+					ResourceUtil.playAudio("cbse_g09_s02_l07_t03_sc07_welldone");
 
 				}
 			});

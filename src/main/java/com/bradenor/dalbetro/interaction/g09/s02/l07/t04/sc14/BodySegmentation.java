@@ -86,12 +86,12 @@ public class BodySegmentation extends ApplicationAdapter {
         tweenManager = new TweenManager();
         loadFont();
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
         bgColor = Color.valueOf("00796a");
 
         // Register the tween accessors for sprites, labels and groups
-        LabelAccessor labelAccessor = ViewHelper.putMapEntry(LabelAccessor::new, Sprite.class, new SpriteAccessor());
-        GroupAccessor groupAccessor = ViewHelper.putLabelMapEntry(GroupAccessor::new, Label.class, labelAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Sprite.class, new SpriteAccessor());
+        GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Label.class, labelAccessor);
         Tween.registerAccessor(Group.class, groupAccessor);
         Label.LabelStyle labelStyleRegular18 = new Label.LabelStyle(bitmapFontRegular18,
                 bitmapFontRegular18.getColor());
@@ -171,9 +171,9 @@ public class BodySegmentation extends ApplicationAdapter {
                                     labelStyleRegular18),
                             Color.valueOf("f06292")));
 
-                    ((Group) ViewHelper.getListItemAt(propertiesItemFrmList, 1)).setPosition(10, 390 - (itemInAnnelida * 82));
-                    ((Group) ViewHelper.getListItemAt(propertiesItemFrmList, 1)).setOrigin(160, 40);
-                    stage.addActor((Actor) ViewHelper.getListItemAt(propertiesItemFrmList, 1));
+                    ((Group) ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1)).setPosition(10, 390 - (itemInAnnelida * 82));
+                    ((Group) ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1)).setOrigin(160, 40);
+                    stage.addActor((Actor) ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1));
 
                     // Puts the card back at its starting spot below the screen, so a rejected card
                     // can later be slid up again from there.
@@ -569,7 +569,7 @@ public class BodySegmentation extends ApplicationAdapter {
         actor.setPosition(0, 2);
         Label label = new Label(headerText, labelStyle);
         label.setBounds(0, 0, 960, 50);
-        actor = ViewHelper.createLabelActor(label, Align.center, group, label, texture);
+        actor = ViewHelper.setLabelAlignmentAndAddImage(label, Align.center, group, label, texture);
         actor.setSize(960, 16);
         actor.setPosition(0, -14);
         group.addActor(actor);
@@ -617,7 +617,7 @@ public class BodySegmentation extends ApplicationAdapter {
         parameter.size = 40;
         bitmapFontLight40 = lightFontGenerator.generateFont(parameter);
         ViewHelper.setFontColor(1, 1, 1, 1, bitmapFontLight40);
-        ViewHelper.applyFontGenerators(bitmapFontLight40.getRegion().getTexture(),
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFontLight40.getRegion().getTexture(),
                 Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, fontGenerator,
                 lightFontGenerator);
     }

@@ -66,7 +66,7 @@ public class CustomView extends DisposableRelativeLayout{
 		// The destroy listener disposes this layout's resources and frees the shared media player
 		// when the screen goes away.
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

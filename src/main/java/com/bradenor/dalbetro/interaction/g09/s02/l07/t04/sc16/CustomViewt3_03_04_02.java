@@ -48,15 +48,15 @@ public class CustomViewt3_03_04_02 extends DisposableRelativeLayout{
 		
 		// Asset suffixes do not follow view order (Asterias 02, Holothuria 03, Antedon 01); keep
 		// each pairing as it is.
-		AsteriasImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_02_02"));
-		HolothuriaImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_02_03"));
-		AntedonImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_02_01"));
+		AsteriasImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_02_02"));
+		HolothuriaImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_02_03"));
+		AntedonImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_02_01"));
 		
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_04_02");
+		ResourceUtil.playAudio("cbse_g09_s02_l07_3_03_04_02");
 		
 		// On screen destroy, this layout's resources are disposed and the shared media player that
 		// plays this narration is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -65,23 +65,23 @@ public class CustomViewt3_03_04_01_02 extends DisposableRelativeLayout {
 		
 		
 		
-		Balanoglossus.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_02_02"));
-		Amphioxus.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_02_01"));
-		Herdmania.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_02_03"));
-		Seasquirt.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_02_04"));
+		Balanoglossus.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_02_02"));
+		Amphioxus.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_02_01"));
+		Herdmania.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_02_03"));
+		Seasquirt.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_02_04"));
 		
 		
 		yellow6TxtVw.setBackground(ResourceUtil.createColorStateDrawable("#fede00", "#fede00", 5));
 		yellow7TxtVw.setBackground(ResourceUtil.createColorStateDrawable("#fede00", "#fede00", 5));
 		
 		
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_04_01_02");
+		ResourceUtil.playAudio("cbse_g09_s02_l07_3_03_04_01_02");
 
 		ResourceUtil.forceGcAndNotify();
 		
 		// Views are disposed first, then the shared media player is released, so the narration
 		// stops with the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

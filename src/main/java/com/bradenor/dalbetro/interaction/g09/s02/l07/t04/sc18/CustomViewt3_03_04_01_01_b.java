@@ -52,18 +52,18 @@ public class CustomViewt3_03_04_01_01_b extends DisposableRelativeLayout {
 				.findViewById(R.id.ivAmphibions);
 
 		
-		ReptileImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_b_05"));
-		fishImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_b_02"));
-		BirdsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_b_01"));
-		MammalsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_b_03"));
-		AmphibionsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_b_04"));
+		ReptileImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_b_05"));
+		fishImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_b_02"));
+		BirdsImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_b_01"));
+		MammalsImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_b_03"));
+		AmphibionsImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_b_04"));
 		
 		// Called after all five bitmaps are loaded, before audio starts.
 		ResourceUtil.forceGcAndNotify();
 
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_04_01_01_b");
+		ResourceUtil.playAudio("cbse_g09_s02_l07_3_03_04_01_01_b");
 		// Destroy order: dispose views, then release the player that playAudioFile started.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -109,7 +109,7 @@ public class CustomViewt3_03_04_a_02 extends DisposableRelativeLayout {
 			}
 		});
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -134,7 +134,7 @@ public class DragListener1 implements View.OnDragListener {
 				dropTextEchinodermata[indexVal[0]].setVisibility(View.VISIBLE);
 				indexVal[0]++;
 			}
-			ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+			ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx");
 		} else {
 			// Keeps the preview inside the 7 slots once the column is full.
 			if (indexVal[0] < 7) {
@@ -158,7 +158,7 @@ public class DragListener1 implements View.OnDragListener {
 			dropRelative[3].removeView(dragText[dragValue]);
 			int count = dropRelative[3].getChildCount();
 			dropRelative[3].addView(dragText[dragValue], count);
-			ResourceUtil.playAudioFile("cbse_g09_s02_l07_negative_sfx");
+			ResourceUtil.playAudio("cbse_g09_s02_l07_negative_sfx");
 
 		}
 	}
@@ -210,7 +210,7 @@ public class DragListener1 implements View.OnDragListener {
 						.setVisibility(View.VISIBLE);
 				indexVal[1]++;
 			}
-			ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+			ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx");
 		} else {
 			// There are 6 protochordata texts, so the preview is bounded at 6 slots.
 			if (indexVal[1] < 6) {
@@ -231,7 +231,7 @@ public class DragListener1 implements View.OnDragListener {
 			dropRelative[3].removeView(dragText[dragValue]);
 			int count = dropRelative[3].getChildCount();
 			dropRelative[3].addView(dragText[dragValue], count);
-			ResourceUtil.playAudioFile("cbse_g09_s02_l07_negative_sfx");
+			ResourceUtil.playAudio("cbse_g09_s02_l07_negative_sfx");
 		}
 	}
 
@@ -271,7 +271,7 @@ public class DragListener1 implements View.OnDragListener {
 				dropTextVertebrata[indexVal[2]].setVisibility(View.VISIBLE);
 				indexVal[2]++;
 			}
-			ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+			ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx");
 		} else {
 			if (indexVal[2] < 7) {
 				dropTextVertebrata[indexVal[2]].setVisibility(View.VISIBLE);
@@ -290,7 +290,7 @@ public class DragListener1 implements View.OnDragListener {
 			dropRelative[3].removeView(dragText[dragValue]);
 			int childCount = dropRelative[3].getChildCount();
 			dropRelative[3].addView(dragText[dragValue], childCount);
-			ResourceUtil.playAudioFile("cbse_g09_s02_l07_negative_sfx");
+			ResourceUtil.playAudio("cbse_g09_s02_l07_negative_sfx");
 		}
 	}
 
@@ -313,7 +313,7 @@ public class DragListener1 implements View.OnDragListener {
 							public void onCompletion(MediaPlayer mp) {
 								// Chained through the completion listener so the two clips do not
 								// overlap.
-								ResourceUtil.playAudioFile("cbse_g09_s02_l07_t03_sc07_welldone");
+								ResourceUtil.playAudio("cbse_g09_s02_l07_t03_sc07_welldone");
 							}
 						});
 			}

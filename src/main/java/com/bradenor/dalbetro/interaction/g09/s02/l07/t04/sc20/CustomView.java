@@ -33,9 +33,9 @@ public class CustomView extends DisposableRelativeLayout {
 				0, 500, 4000);
 		
 		ctx = context;
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_109");
+		ResourceUtil.playAudio("cbse_g09_s02_l07_109");
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -48,15 +48,15 @@ public class CustomViewt3_03_04_01_01_01 extends DisposableRelativeLayout {
 		LabeoImgVw = (ImageView)rootcontainer.findViewById(R.id.ivLabeo);
 		// Asset suffixes do not follow field order. For example, Exocoetus takes _01 and Scoliodon
 		// takes _04.
-		ExocoetusImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_01_01"));
-		LabeoImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_01_02"));
-		ScolImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_01_03"));
-		ScoliodonImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_01_04"));
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_04_01_01_01");
+		ExocoetusImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_01_01"));
+		LabeoImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_01_02"));
+		ScolImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_01_03"));
+		ScoliodonImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_01_04"));
+		ResourceUtil.playAudio("cbse_g09_s02_l07_3_03_04_01_01_01");
 		
 		ResourceUtil.forceGcAndNotify();
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

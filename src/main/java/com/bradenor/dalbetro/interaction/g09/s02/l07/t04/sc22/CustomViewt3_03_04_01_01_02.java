@@ -44,15 +44,15 @@ public class CustomViewt3_03_04_01_01_02 extends DisposableRelativeLayout {
 		ToadImgVw = (ImageView)rootcontainer.findViewById(R.id.ivToad);
 		SalamanderImgVw = (ImageView)rootcontainer.findViewById(R.id.ivSalamander);
 		RanaImgVw = (ImageView)rootcontainer.findViewById(R.id.ivRana);
-		ToadImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_02_03"));
-		SalamanderImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_02_02"));
+		ToadImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_02_03"));
+		SalamanderImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_02_02"));
 		// Audio starts before Rana's bitmap is set. Suffix _01 goes to Rana and _03 goes to Toad.
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_04_01_01_02");
-		RanaImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_02_01"));
+		ResourceUtil.playAudio("cbse_g09_s02_l07_3_03_04_01_01_02");
+		RanaImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_02_01"));
 		ResourceUtil.forceGcAndNotify();
 		
 		// When the screen is destroyed, the views are disposed and the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

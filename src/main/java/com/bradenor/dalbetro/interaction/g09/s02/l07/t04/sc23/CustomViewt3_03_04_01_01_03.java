@@ -45,15 +45,15 @@ public class CustomViewt3_03_04_01_01_03 extends DisposableRelativeLayout {
 		TurtleImgVw = (ImageView)rootcontainer.findViewById(R.id.ivTurtle);
 		// Bitmaps map by asset suffix, not declaration order: Crocodile _01, Hemi _02, King _03,
 		// Turtle _04.
-		TurtleImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_03_04"));
-		CrocodileImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_03_01"));
-		KingImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_03_03"));
-		HemiImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_03_02"));
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_04_01_01_03");
+		TurtleImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_03_04"));
+		CrocodileImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_03_01"));
+		KingImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_03_03"));
+		HemiImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_03_02"));
+		ResourceUtil.playAudio("cbse_g09_s02_l07_3_03_04_01_01_03");
 		
 		// The listener disposes the views and releases the media player when the screen is
 		// destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -53,17 +53,17 @@ public class CustomViewt3_03_04_01_01_04 extends DisposableRelativeLayout {
 		
 		// Asset suffix order differs from field order: Duck _01, Ostrich _02, Owl _03, Peacock
 		// _04, Penguin _05, Sparrow _06, Woodpecker _07.
-		PeacockImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_04_04"));
-		PenguinImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_04_05"));
-		OstrichImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_04_02"));
-		WoodpeckerImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_04_07"));
-		DuckImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_04_01"));
-		SparrowImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_04_06"));
-		OwlImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_04_03"));
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_04_01_01_04");
+		PeacockImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_04_04"));
+		PenguinImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_04_05"));
+		OstrichImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_04_02"));
+		WoodpeckerImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_04_07"));
+		DuckImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_04_01"));
+		SparrowImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_04_06"));
+		OwlImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_04_03"));
+		ResourceUtil.playAudio("cbse_g09_s02_l07_3_03_04_01_01_04");
 		
 		// On screen destroy, the views are disposed before the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -30,10 +30,10 @@ public class CustomViewt3_03_04_01_01_05 extends DisposableRelativeLayout {
 		addView(rootcontainer);
 		// Heading and its shadow get identical animator arguments so the shadow stays aligned with
 		// the text.
-		ViewHelper.playFloatAnimator(findViewById(R.id.heading),
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading),
 				"translationY", new float[] { 0,
 						ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
-		ViewHelper.playFloatAnimator(findViewById(R.id.headingshadow),
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow),
 				"translationY", new float[] { 0,
 						ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
 		
@@ -48,16 +48,16 @@ public class CustomViewt3_03_04_01_01_05 extends DisposableRelativeLayout {
 		
 		// Each view's bitmap is picked by name, so the file suffixes do not follow the field
 		// order.
-		ElephantImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_05_01"));
-		whaleImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_05_06"));
-		KangarooImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_05_03"));
-		PlatypusImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_05_04"));
-		Humanbeing.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_05_02"));
-		RatImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_05_05"));
+		ElephantImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_05_01"));
+		whaleImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_05_06"));
+		KangarooImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_05_03"));
+		PlatypusImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_05_04"));
+		Humanbeing.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_05_02"));
+		RatImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_03_04_01_01_05_05"));
 		
 		// Stopped by releaseMediaPlayer in the destroy listener below.
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_04_01_01_05");
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.playAudio("cbse_g09_s02_l07_3_03_04_01_01_05");
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -67,10 +67,10 @@ public class CustomViewt3_03_04_01_01_aFINAL extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) inflator.inflate(
 				R.layout.cbse_g09_s02_l07_t3_03_04_01_01_a, null);
 		addView(rootContainer);
-		ViewHelper.playFloatAnimator(findViewById(R.id.heading),
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading),
 				"translationY", new float[] { 0,
 						ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
-		ViewHelper.playFloatAnimator(findViewById(R.id.headingshadow),
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow),
 				"translationY", new float[] { 0,
 						ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
 
@@ -123,7 +123,7 @@ public class CustomViewt3_03_04_01_01_aFINAL extends DisposableRelativeLayout {
 		// back.
 		if (context.appPrefs.isMySwar()) {
 			ResourceUtil
-					.playAudioFile("cbse_g09_s02_l07_t3_03_04_01_01_a_108");
+					.playAudio("cbse_g09_s02_l07_t3_03_04_01_01_a_108");
 		}
 
 		runnableShow = new Runnable() {
@@ -222,7 +222,7 @@ public class CustomViewt3_03_04_01_01_aFINAL extends DisposableRelativeLayout {
 			}
 		});
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

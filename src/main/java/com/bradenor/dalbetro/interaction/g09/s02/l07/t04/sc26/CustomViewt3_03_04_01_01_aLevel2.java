@@ -148,7 +148,7 @@ public class CustomViewt3_03_04_01_01_aLevel2 extends DisposableRelativeLayout
 							topGrayTxtVw.setBackgroundColor(Color.parseColor("#bc0404"));
 						}
 						replayBtnTxtVw.setVisibility(View.VISIBLE);
-						ViewHelper.newTextCounterBuilder(playNxtBtnTxtVw, 0, "counter")
+						ViewHelper.setVisibilityAndCreateBuilder(playNxtBtnTxtVw, 0, "counter")
 								.append(counter)
 								.toString();
 					}
@@ -189,7 +189,7 @@ public class CustomViewt3_03_04_01_01_aLevel2 extends DisposableRelativeLayout
 			handler1 = new Handler();
 			handler1.postDelayed(runnableShow, 2000);
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 			}

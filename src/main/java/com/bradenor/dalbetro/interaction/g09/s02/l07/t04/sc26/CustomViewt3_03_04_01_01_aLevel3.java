@@ -144,7 +144,7 @@ public class CustomViewt3_03_04_01_01_aLevel3 extends DisposableRelativeLayout {
                             topGrayTxtVw.setBackgroundColor(Color.parseColor("#bc0404"));
                         }
 
-                        ViewHelper.newTextCounterBuilder(replayBtnTxtVw, 0, "counter")
+                        ViewHelper.setVisibilityAndCreateBuilder(replayBtnTxtVw, 0, "counter")
                                 .append(counter)
                                 .toString();
                         // The replay listener is set only inside the answer check, so replay does
@@ -179,7 +179,7 @@ public class CustomViewt3_03_04_01_01_aLevel3 extends DisposableRelativeLayout {
         handler1 = new Handler();
         handler1.postDelayed(runnableShow, 2000);
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
             }

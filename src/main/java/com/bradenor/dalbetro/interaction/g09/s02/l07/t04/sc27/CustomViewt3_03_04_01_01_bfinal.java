@@ -46,7 +46,7 @@ public class CustomViewt3_03_04_01_01_bfinal extends DisposableRelativeLayout {
 		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY",
 				new float[] { 0f, ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
 
-		ResourceUtil.playAudioFile("cbse_g09_s02_l07_t3_03_04_01_01_c_114");
+		ResourceUtil.playAudio("cbse_g09_s02_l07_t3_03_04_01_01_c_114");
 
 		scroll1 = (HorizontalScrollView) rootcontainer
 				.findViewById(R.id.scroll1t3_03_04_01_01_b);
@@ -91,7 +91,7 @@ public class CustomViewt3_03_04_01_01_bfinal extends DisposableRelativeLayout {
 		scrollHandler.postDelayed(scrollRunnable1, 3500);
 
 		// Clears this screen's views and the shared media player when the screen goes away.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

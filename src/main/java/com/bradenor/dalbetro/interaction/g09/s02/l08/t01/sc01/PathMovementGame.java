@@ -142,12 +142,12 @@ public class PathMovementGame extends ApplicationAdapter {
         loadFont();
 
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
         // Register tween accessors for sprites, groups and labels
         SpriteAccessor spriteAccessor = new SpriteAccessor();
-        GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class, groupAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
         Tween.registerAccessor(Label.class, labelAccessor);
 
         Label.LabelStyle lStyle = new Label.LabelStyle(bitmapFont16Bold, com.badlogic.gdx.graphics.Color.WHITE);
@@ -187,7 +187,7 @@ public class PathMovementGame extends ApplicationAdapter {
                     man.rotation = 90;
 
                     walk1Sprite.setPosition(man.x - man.width * 0.5f, man.y - man.height * 0.5f);
-                    ViewHelper.setSpriteOrigin(walk1Sprite, 2, walk1Sprite, walk1Sprite.getWidth() / 2);
+                    ViewHelper.setSpriteOriginFromHeight(walk1Sprite, 2, walk1Sprite, walk1Sprite.getWidth() / 2);
 
                     walk1Sprite.setRotation(90);
                 }
@@ -824,7 +824,7 @@ public class PathMovementGame extends ApplicationAdapter {
 
         // When the screen is destroyed, the narration stops and the shared media player is
         // released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 startMusic.stop();
@@ -910,7 +910,7 @@ public class PathMovementGame extends ApplicationAdapter {
         {
             Label label = new Label(headerText, labelStyle);
             label.setBounds(0, 0, totalWidth, totalHeight);
-            Actor image = ViewHelper.addLabelAndCreateImage(label, Align.center,
+            Actor image = ViewHelper.setLabelAlignmentAndAddImage(label, Align.center,
                 group, label, imageForward);
             // The 960 × 16 image at y −14 sits just below the bar.
             image.setSize(960, 16);

@@ -133,13 +133,13 @@ public class PathMovementQuest extends ApplicationAdapter {
 
         stage = new Stage();
 
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
         // register the tween accessors for the animated actor types
-        SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(SpriteAccessor::new, Actor.class,
+        SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class,
                 new ActorAccessor());
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new, Sprite.class,
+        GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class,
                 spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class,
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class,
                 groupAccessor);
         // All four tweened classes need an accessor before the first Tween.to() call, including
         // the header tween started at the end of create().
@@ -148,9 +148,9 @@ public class PathMovementQuest extends ApplicationAdapter {
         LabelStyle labelStyleOption = new LabelStyle(bitmapFontRegular18, Color.WHITE);
 
         disp11Label = new Label("150 m", labelStyle);
-        disp12Label = ViewHelper.createChainedLabel(disp11Label, 300, 264, "35 m",
+        disp12Label = ViewHelper.setPositionAndCreateLabel(disp11Label, 300, 264, "35 m",
                 labelStyle);
-        displacement1Label = ViewHelper.createChainedLabel(disp12Label, 450, 434, "115 m", labelStyle);
+        displacement1Label = ViewHelper.setPositionAndCreateLabel(disp12Label, 450, 434, "115 m", labelStyle);
         displacement1Label.setPosition(200, 364);
         // Hidden until the explanation sequence fades it in.
         displacement1Label.getColor().a = 0f;
@@ -188,7 +188,7 @@ public class PathMovementQuest extends ApplicationAdapter {
         path2Sprite.setPosition(76, 206);
 
         carSprite = textureAtlas.createSprite("t1_01_01b31", -1);
-        ViewHelper.setSpriteOrigin(carSprite, 2f, carSprite,carSprite.getWidth() / 2f);
+        ViewHelper.setSpriteOriginFromHeight(carSprite, 2f, carSprite,carSprite.getWidth() / 2f);
 
         displa21Sprit = textureAtlas.createSprite("t1_01_01b17", -1);
         displa21Sprit.setPosition(90, 190);
@@ -202,9 +202,9 @@ public class PathMovementQuest extends ApplicationAdapter {
         displacement2Sprite.setOrigin(0, 1f);
 
         disp21Label = new Label("5.3 km", labelStyle);
-        disp22Label = ViewHelper.createChainedLabel(disp21Label, 300, 224, "4.7 km",
+        disp22Label = ViewHelper.setPositionAndCreateLabel(disp21Label, 300, 224, "4.7 km",
                 labelStyle);
-        displacement2Label = ViewHelper.createChainedLabel(disp22Label, 360, 450, "3.6 km", labelStyle);
+        displacement2Label = ViewHelper.setPositionAndCreateLabel(disp22Label, 360, 450, "3.6 km", labelStyle);
         displacement2Label.setPosition(80, 354);
 
         path3Sprite = textureAtlas.createSprite("t1_01_01b20", -1);
@@ -222,10 +222,10 @@ public class PathMovementQuest extends ApplicationAdapter {
 
 
         disp31Label = new Label("4.8 km", labelStyle);
-        disp32Label = ViewHelper.createChainedLabel(disp31Label, 90, 318, "6.8 km",
+        disp32Label = ViewHelper.setPositionAndCreateLabel(disp31Label, 90, 318, "6.8 km",
                 labelStyle);
-        disp33Label = ViewHelper.createChainedLabel(disp32Label, 280, 480, "4.8 km", labelStyle);
-        displacement3Label = ViewHelper.createChainedLabel(disp33Label, 460, 318, "6.8 km", labelStyle);
+        disp33Label = ViewHelper.setPositionAndCreateLabel(disp32Label, 280, 480, "4.8 km", labelStyle);
+        displacement3Label = ViewHelper.setPositionAndCreateLabel(disp33Label, 460, 318, "6.8 km", labelStyle);
         displacement3Label.setPosition(280, 224);
         displacement3Label.getColor().a = 0f;
 
@@ -261,15 +261,15 @@ public class PathMovementQuest extends ApplicationAdapter {
         displacement4Sprite.setOrigin(0, 0);
 
         disp41Label = new Label("50 km", labelStyle);
-        disp42Label = ViewHelper.createChainedLabel(disp41Label, 14, 368, "50 km", labelStyle);
-        disp43Label = ViewHelper.createChainedLabel(disp42Label, 196, 438, "50 km", labelStyle);
-        disp44Label = ViewHelper.createChainedLabel(disp43Label, 274, 300, "50 km",
+        disp42Label = ViewHelper.setPositionAndCreateLabel(disp41Label, 14, 368, "50 km", labelStyle);
+        disp43Label = ViewHelper.setPositionAndCreateLabel(disp42Label, 196, 438, "50 km", labelStyle);
+        disp44Label = ViewHelper.setPositionAndCreateLabel(disp43Label, 274, 300, "50 km",
                 labelStyle);
-        disp45Label = ViewHelper.createChainedLabel(disp44Label, 350, 438, "50 km",
+        disp45Label = ViewHelper.setPositionAndCreateLabel(disp44Label, 350, 438, "50 km",
                 labelStyle);
-        disp46Label = ViewHelper.createChainedLabel(disp45Label, 440, 300, "50 km",
+        disp46Label = ViewHelper.setPositionAndCreateLabel(disp45Label, 440, 300, "50 km",
                 labelStyle);
-        displacement4Label = ViewHelper.createChainedLabel(disp46Label, 538, 374,
+        displacement4Label = ViewHelper.setPositionAndCreateLabel(disp46Label, 538, 374,
                 "30 km                               30 km                               30 km", labelStyle);
         displacement4Label.setPosition(116, 216);
 
@@ -287,7 +287,7 @@ public class PathMovementQuest extends ApplicationAdapter {
         disp51Label.getColor().a = 0f;
 
         radiusLabel = new Label("r = 7 km", labelStyle);
-        displacement5Label = ViewHelper.createChainedLabel(radiusLabel, 198, 348, "14 km",
+        displacement5Label = ViewHelper.setPositionAndCreateLabel(radiusLabel, 198, 348, "14 km",
                 labelStyle);
         displacement5Label.setPosition(302, 348);
         displacement5Label.getColor().a = 0f;
@@ -297,7 +297,7 @@ public class PathMovementQuest extends ApplicationAdapter {
 
         displacement5Sprite = textureAtlas.createSprite("t1_01_01b33", -1);
         displacement5Sprite.setPosition(284, 242);
-        ViewHelper.setSpriteOrigin(displacement5Sprite, 2f, displacement5Sprite,displacement5Sprite.getWidth() / 2f);
+        ViewHelper.setSpriteOriginFromHeight(displacement5Sprite, 2f, displacement5Sprite,displacement5Sprite.getWidth() / 2f);
         displacement5Sprite.setAlpha(0f);
         displacement5Sprite.setScale(0.1f);
 
@@ -452,7 +452,7 @@ public class PathMovementQuest extends ApplicationAdapter {
         // 100, on every replay.
         man.rotation = 100f;
         walk1Sprite.setPosition(man.x - man.width * 0.5f, man.y - man.height * 0.5f);
-        ViewHelper.setSpriteOrigin(walk1Sprite, 2f, walk1Sprite,walk1Sprite.getWidth() / 2f);
+        ViewHelper.setSpriteOriginFromHeight(walk1Sprite, 2f, walk1Sprite,walk1Sprite.getWidth() / 2f);
         walk1Sprite.setRotation(man.rotation);
 
         walk2Sprite = new Sprite(loadTexture("t1_01_01a04"));
@@ -493,17 +493,17 @@ public class PathMovementQuest extends ApplicationAdapter {
                     // turns red and the correct button's up look turns green, so both stay visible
                     // together.
                     if (correctAnsArray.get(currentQuestion - 1) == currentOptionSelected) {
-                        ((TextButton) ViewHelper.findOptionButton(new StringBuilder("").append(currentQuestion),
+                        ((TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion),
                                 currentOptionSelected , grp1))
                                 .getStyle().checked = (new TextureRegionDrawable(TextureUtil.createTextureRegion
                                 (138, 200, greenColor, 1)));
                     } else {
-                        ((TextButton) ViewHelper.findOptionButton(new StringBuilder("").append(currentQuestion),
+                        ((TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion),
                                 currentOptionSelected , grp1))
                                 .getStyle().checked = (new TextureRegionDrawable(TextureUtil.createTextureRegion
                                 (138, 200, redColor, 1)));
 
-                        ((TextButton) ViewHelper.findCorrectButton( currentQuestion ,
+                        ((TextButton) ViewHelper.findActorByArrayIndex( currentQuestion ,
                                 1, correctAnsArray, new StringBuilder("").append(currentQuestion), grp1))
                                 .getStyle().up = (new TextureRegionDrawable(TextureUtil.createTextureRegion
                                 (138, 200, greenColor, 1)));
@@ -513,16 +513,16 @@ public class PathMovementQuest extends ApplicationAdapter {
                     grp1.setTouchable(Touchable.disabled);
                 } else if (currentQuestion == 2) {
                     if (correctAnsArray.get(currentQuestion - 1) == currentOptionSelected) {
-                        ((TextButton) ViewHelper.findOptionButton(new StringBuilder("").append(currentQuestion),
+                        ((TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion),
                                 currentOptionSelected , grp2))
                                 .getStyle().checked = (new TextureRegionDrawable(TextureUtil.createTextureRegion
                                 (138, 200, greenColor, 1)));
                     } else {
-                        ((TextButton) ViewHelper.findOptionButton(new StringBuilder("").append(currentQuestion),
+                        ((TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion),
                                 currentOptionSelected , grp2))
                                 .getStyle().checked = (new TextureRegionDrawable(TextureUtil.createTextureRegion
                                 (138, 200, redColor, 1)));
-                        ((TextButton) ViewHelper.findCorrectButton(currentQuestion,
+                        ((TextButton) ViewHelper.findActorByArrayIndex(currentQuestion,
                                 1, correctAnsArray, new StringBuilder("").append(currentQuestion), grp2))
                                 .getStyle().up = (new TextureRegionDrawable(TextureUtil.createTextureRegion
                                 (138, 200, greenColor, 1)));
@@ -531,16 +531,16 @@ public class PathMovementQuest extends ApplicationAdapter {
                     grp2.setTouchable(Touchable.disabled);
                 } else if (currentQuestion == 3) {
                     if (correctAnsArray.get(currentQuestion - 1) == currentOptionSelected) {
-                        ((TextButton) ViewHelper.findOptionButton(new StringBuilder("").append(currentQuestion),
+                        ((TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion),
                                 currentOptionSelected , grp3))
                                 .getStyle().checked = (new TextureRegionDrawable(TextureUtil.createTextureRegion
                                 (138, 200, greenColor, 1)));
                     } else {
-                        ((TextButton) ViewHelper.findOptionButton(new StringBuilder("").append(currentQuestion),
+                        ((TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion),
                                 currentOptionSelected , grp3))
                                 .getStyle().checked = (new TextureRegionDrawable(TextureUtil.createTextureRegion
                                 (138, 200, redColor, 1)));
-                        ((TextButton) ViewHelper.findCorrectButton(currentQuestion,
+                        ((TextButton) ViewHelper.findActorByArrayIndex(currentQuestion,
                                 1, correctAnsArray, new StringBuilder("").append(currentQuestion), grp3))
                                 .getStyle().up = (new TextureRegionDrawable(TextureUtil.createTextureRegion
                                 (138, 200, greenColor, 1)));
@@ -550,16 +550,16 @@ public class PathMovementQuest extends ApplicationAdapter {
 
                 } else if (currentQuestion == 4) {
                     if (correctAnsArray.get(currentQuestion - 1) == currentOptionSelected) {
-                        ((TextButton) ViewHelper.findOptionButton(new StringBuilder("").append(currentQuestion),
+                        ((TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion),
                                 currentOptionSelected , grp4))
                                 .getStyle().checked = (new TextureRegionDrawable(TextureUtil.createTextureRegion
                                 (138, 200, greenColor, 1)));
                     } else {
-                        ((TextButton) ViewHelper.findOptionButton(new StringBuilder("").append(currentQuestion),
+                        ((TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion),
                                 currentOptionSelected , grp4))
                                 .getStyle().checked = (new TextureRegionDrawable(TextureUtil.createTextureRegion
                                 (138, 200, redColor, 1)));
-                        ((TextButton) ViewHelper.findCorrectButton(currentQuestion,
+                        ((TextButton) ViewHelper.findActorByArrayIndex(currentQuestion,
                                 1, correctAnsArray, new StringBuilder("").append(currentQuestion), grp4))
                                 .getStyle().up = (new TextureRegionDrawable(TextureUtil.createTextureRegion
                                 (138, 200, greenColor, 1)));
@@ -569,16 +569,16 @@ public class PathMovementQuest extends ApplicationAdapter {
 
                 } else if (currentQuestion == 5) {
                     if (correctAnsArray.get(currentQuestion - 1) == currentOptionSelected) {
-                        ((TextButton) ViewHelper.findOptionButton(new StringBuilder("").append(currentQuestion),
+                        ((TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion),
                                 currentOptionSelected , grp5))
                                 .getStyle().checked = (new TextureRegionDrawable(TextureUtil.createTextureRegion
                                 (138, 200, greenColor, 1)));
                     } else {
-                        ((TextButton) ViewHelper.findOptionButton(new StringBuilder("").append(currentQuestion),
+                        ((TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion),
                                 currentOptionSelected , grp5))
                                 .getStyle().checked = (new TextureRegionDrawable(TextureUtil.createTextureRegion
                                 (138, 200, redColor, 1)));
-                        ((TextButton) ViewHelper.findCorrectButton(currentQuestion,
+                        ((TextButton) ViewHelper.findActorByArrayIndex(currentQuestion,
                                 1, correctAnsArray, new StringBuilder("").append(currentQuestion), grp5))
                                 .getStyle().up = (new TextureRegionDrawable(TextureUtil.createTextureRegion
                                 (138, 200, greenColor, 1)));
@@ -718,7 +718,7 @@ public class PathMovementQuest extends ApplicationAdapter {
         /**
          * Listener running while screen is destroyed
          */
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // Stops the narration when the screen is torn down, so it does not keep playing.
@@ -745,7 +745,7 @@ public class PathMovementQuest extends ApplicationAdapter {
         Label headerLabel = new Label(headerLabelText, headerLabelStyle);
         headerLabel.setBounds(0, 0, 960, 50);
 
-        Actor line = ViewHelper.createHeaderActor(headerLabel, Align.center, group, headerLabel, pencilImg);
+        Actor line = ViewHelper.setLabelAlignmentAndAddImage(headerLabel, Align.center, group, headerLabel, pencilImg);
         line.setSize(960, 16);
         line.setPosition(0, -14);
         group.addActor(line);
@@ -786,7 +786,7 @@ public class PathMovementQuest extends ApplicationAdapter {
         ViewHelper.setFontColor(1, 1, 1, 0.8f, bitmapFont16Bold);
         Texture labelGlyphTex = bitmapFont16Bold.getRegion().getTexture();
 
-        ViewHelper.applyTextureFilters(labelGlyphTex,
+        ViewHelper.setFilterAndDisposeGenerators(labelGlyphTex,
                 Texture.TextureFilter.Linear, Texture.TextureFilter.Linear,
                 freeTypeFontGenerator,freeTypeFontGeneratorBold);
     }
@@ -1025,13 +1025,13 @@ public class PathMovementQuest extends ApplicationAdapter {
 
             ViewHelper.addTweenPairOnly(displa11Sprit, 3, 0.4f,1f,1f,timeline);
             ViewHelper.addTweenPairOnly(displa11Sprit, 5, 0.4f,1f,1f,timeline);
-            ViewHelper.addTweenPairAndKill(disp11Label, 5, 0.4f, 1f,1f,timeline);
+            ViewHelper.addTweenPairCompleteEnd(disp11Label, 5, 0.4f, 1f,1f,timeline);
 
             ViewHelper.addTweenPairOnly(displa12Sprit, 3, 0.4f,1f,1f,timeline);
             ViewHelper.addTweenPairOnly(displa12Sprit, 5, 0.4f,1f,1f,timeline);
             ViewHelper.addTweenPairOnly(disp12Label, 5, 0.4f, 1f,1f,timeline);
 
-            ViewHelper.addTweenPairAndKill(greenCirSprite, 5, 0.2f, 1f,1f,timeline);
+            ViewHelper.addTweenPairCompleteEnd(greenCirSprite, 5, 0.2f, 1f,1f,timeline);
 
             ViewHelper.addTweenPairOnly(displacement1Sprite, 3, 0.4f,1f,1f,timeline);
             ViewHelper.addTweenPairOnly(displacement1Sprite, 5, 0.4f,1f,1f,timeline);
@@ -1046,7 +1046,7 @@ public class PathMovementQuest extends ApplicationAdapter {
 
             ViewHelper.addTweenPairOnly(displa21Sprit, 3, 0.4f,1f,1f,timeline);
             ViewHelper.addTweenPairOnly(displa21Sprit, 5, 0.4f,1f,1f,timeline);
-            ViewHelper.addTweenPairAndKill(disp21Label, 5, 0.4f, 1f,1f,timeline);
+            ViewHelper.addTweenPairCompleteEnd(disp21Label, 5, 0.4f, 1f,1f,timeline);
 
             ViewHelper.addTweenPairOnly(displa22Sprit, 3, 0.4f,1f,1f,timeline);
             ViewHelper.addTweenPairOnly(displa22Sprit, 5, 0.4f,1f,1f,timeline);
@@ -1063,7 +1063,7 @@ public class PathMovementQuest extends ApplicationAdapter {
             ViewHelper.addTweenSingle(disp31Label, 5, 0.1f, 1,timeline);
             ViewHelper.addTweenSingle(displa32Sprit, 5, 0.1f, 1,timeline);
             ViewHelper.addTweenSingle(disp32Label, 5, 0.1f, 1,timeline);
-            ViewHelper.addTweenSingleAndKill(disp33Label, 5, 0.1f, 1,timeline);
+            ViewHelper.addTweenSingleCompleteEnd(disp33Label, 5, 0.1f, 1,timeline);
 
             ViewHelper.addTweenPairOnly(displacement3Sprite, 3, 0.4f,1f,1f,timeline);
             ViewHelper.addTweenPairOnly(displacement3Sprite, 5, 0.4f,1f,1f,timeline);
@@ -1079,23 +1079,23 @@ public class PathMovementQuest extends ApplicationAdapter {
 
             ViewHelper.addTweenPairOnly(displa41Sprit, 3, 0.4f,1f,1f,timeline);
             ViewHelper.addTweenPairOnly(displa41Sprit, 5, 0.4f,1f,1f,timeline);
-            ViewHelper.addTweenPairAndKill(disp41Label, 5, 0.4f, 1f,1f,timeline);
+            ViewHelper.addTweenPairCompleteEnd(disp41Label, 5, 0.4f, 1f,1f,timeline);
 
             ViewHelper.addTweenPairOnly(displa42Sprit, 3, 0.4f,1f,1f,timeline);
             ViewHelper.addTweenPairOnly(displa42Sprit, 5, 0.4f,1f,1f,timeline);
-            ViewHelper.addTweenPairAndKill(disp42Label, 5, 0.4f, 1f,1f,timeline);
+            ViewHelper.addTweenPairCompleteEnd(disp42Label, 5, 0.4f, 1f,1f,timeline);
 
             ViewHelper.addTweenPairOnly(displa43Sprit, 3, 0.4f,1f,1f,timeline);
             ViewHelper.addTweenPairOnly(displa43Sprit, 5, 0.4f,1f,1f,timeline);
-            ViewHelper.addTweenPairAndKill(disp43Label, 5, 0.4f, 1f,1f,timeline);
+            ViewHelper.addTweenPairCompleteEnd(disp43Label, 5, 0.4f, 1f,1f,timeline);
 
             ViewHelper.addTweenPairOnly(displa44Sprit, 3, 0.4f,1f,1f,timeline);
             ViewHelper.addTweenPairOnly(displa44Sprit, 5, 0.4f,1f,1f,timeline);
-            ViewHelper.addTweenPairAndKill(disp44Label, 5, 0.4f, 1f,1f,timeline);
+            ViewHelper.addTweenPairCompleteEnd(disp44Label, 5, 0.4f, 1f,1f,timeline);
 
             ViewHelper.addTweenPairOnly(displa45Sprit, 3, 0.4f,1f,1f,timeline);
             ViewHelper.addTweenPairOnly(displa45Sprit, 5, 0.4f,1f,1f,timeline);
-            ViewHelper.addTweenPairAndKill(disp45Label, 5, 0.4f, 1f,1f,timeline);
+            ViewHelper.addTweenPairCompleteEnd(disp45Label, 5, 0.4f, 1f,1f,timeline);
 
             ViewHelper.addTweenPairOnly(displa46Sprit, 3, 0.4f,1f,1f,timeline);
             ViewHelper.addTweenPairOnly(displa46Sprit, 5, 0.4f,1f,1f,timeline);
@@ -1108,9 +1108,9 @@ public class PathMovementQuest extends ApplicationAdapter {
             // Question five's sequence is built without the call used for the others and gets no
             // completion callback.
             Timeline timeline1 = Timeline.createSequence();
-            ViewHelper.addTweenSingleKill(endSprite, 5,0f,1,timeline1);
+            ViewHelper.addTweenSingleAndEnd(endSprite, 5,0f,1,timeline1);
             ViewHelper.addTweenSingle(displa5Sprit, 5,0.4f,1,timeline1);
-            ViewHelper.addTweenSingleAndKill(disp51Label,5,0.4f,1,timeline1);
+            ViewHelper.addTweenSingleCompleteEnd(disp51Label,5,0.4f,1,timeline1);
 
             ViewHelper.addTweenPairOnly(displacement5Sprite, 3, 0.4f,1f,1f,timeline1);
             ViewHelper.addTweenPairOnly(displacement5Sprite, 5, 0.4f,1f,1f,timeline1);

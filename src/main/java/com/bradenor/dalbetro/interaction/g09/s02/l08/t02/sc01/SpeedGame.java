@@ -457,7 +457,7 @@ public class SpeedGame extends ApplicationAdapter{
 			new UpdatePrompter((CompletionCallback) activity).checkForUpdate(activity);
 		}
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				if(startMusic != null){

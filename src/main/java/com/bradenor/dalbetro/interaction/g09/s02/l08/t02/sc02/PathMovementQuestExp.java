@@ -60,7 +60,7 @@ public class PathMovementQuestExp extends ApplicationAdapter{
 		tweenManager = new TweenManager();
 		loadFont();
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(),orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(),orthoCamera);
 
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
 		// Accessors are set up before any tween on a Sprite or a Label is built below.
@@ -85,7 +85,7 @@ public class PathMovementQuestExp extends ApplicationAdapter{
 		// 420.
 		label1.getColor().a = 0.0f;
 
-		Label label2 = ViewHelper.createLabelAtPosition("Non-uniform motion: When unequal distances are covered in equal \nunits of time",
+		Label label2 = ViewHelper.createLabelAt("Non-uniform motion: When unequal distances are covered in equal \nunits of time",
 				regular18, 350, 480);
 		label2.getColor().a = 0.0f;
 
@@ -110,7 +110,7 @@ public class PathMovementQuestExp extends ApplicationAdapter{
 		ResourceUtil.playMusic(startMusic, "cbse_g09_s02_l08_t1_02_01_b");
 		
 		// Stops the music created above when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -155,7 +155,7 @@ public class PathMovementQuestExp extends ApplicationAdapter{
 
 		Label label = new Label(string, tempLabelStyle);
 		label.setBounds(0, 0, 960, 50);
-		Actor lhsHeaderCaption = ViewHelper.createLabelActor(label,
+		Actor lhsHeaderCaption = ViewHelper.setLabelAlignmentAndAddImage(label,
 				Align.center, header, label, miniGame);
 		lhsHeaderCaption.setSize(960, 16);
 		lhsHeaderCaption.setPosition(0, -14);
@@ -207,7 +207,7 @@ public class PathMovementQuestExp extends ApplicationAdapter{
 		timeline.push(tempTween);
 
 		ViewHelper.addTweenSingle(label1, 5, 0.4f, 1.0f, timeline);
-		ViewHelper.addTweenPairAndKill(firstGraph, 1, 0.6f, 20.0f, 24.0f, timeline);
+		ViewHelper.addTweenPairCompleteEnd(firstGraph, 1, 0.6f, 20.0f, 24.0f, timeline);
 		ViewHelper.addTweenPairOnly(label2, 1, 0.4f, 350.0f, 420.0f, timeline);
 		ViewHelper.addTweenSingle(label2, 5, 0.4f, 1.0f, timeline);
 		ViewHelper.addTweenPairAndComplete(secondGraph, 1, 0.6f,340.0f, 24.0f, timeline);

@@ -120,13 +120,13 @@ public class SpeedQuest extends ApplicationAdapter{
 		loadFont();
 		stage = new Stage();
 
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
 		// Register the tween accessors for the actor types animated on this screen
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.putAndCreateSpriteAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.putAndCreateGroupAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.putAndCreateLabelAccessor(LabelAccessor::new, Group.class, groupAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
 		Tween.registerAccessor(Label.class, labelAccessor);
 
 		bgSprite = new Sprite(new Texture(ResourceUtil.getImageFileHandle("t1_02_02_01a")));
@@ -343,7 +343,7 @@ public class SpeedQuest extends ApplicationAdapter{
 					// than references.
 					if(correctAnsArray.get(currentQuestion - 1) == currentOptionSelected){
 						grpToLookin = qGrid1;
-						((TextButton) ViewHelper.findOptionButton( ViewHelper.newBuilderWithString("").append(currentQuestion),
+						((TextButton) ViewHelper.findActorByIndex( ViewHelper.newBuilderWithString("").append(currentQuestion),
 								currentOptionSelected, grpToLookin)).getStyle().checked = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, greenColor, 1f));
 
 						((Label)qNo1ExplanationGrp.findActor("TEXT")).setText("That's correct!");
@@ -351,9 +351,9 @@ public class SpeedQuest extends ApplicationAdapter{
 					}
 					else{
 						grpToLookin = qGrid1;
-						((TextButton)ViewHelper.findOptionButton( ViewHelper.newBuilderWithString("").append(currentQuestion),
+						((TextButton)ViewHelper.findActorByIndex( ViewHelper.newBuilderWithString("").append(currentQuestion),
 								currentOptionSelected, grpToLookin)).getStyle().checked = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, redColor, 1f));
-						((TextButton)   ViewHelper.findCorrectOptionButton (currentQuestion, 1, correctAnsArray, ViewHelper.newBuilderWithString("").append(currentQuestion), qGrid1)).getStyle().up = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, greenColor, 1f));
+						((TextButton)   ViewHelper.findActorByArrayIndex (currentQuestion, 1, correctAnsArray, ViewHelper.newBuilderWithString("").append(currentQuestion), qGrid1)).getStyle().up = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, greenColor, 1f));
 
 						((Label)qNo1ExplanationGrp.findActor("TEXT")).setText("That's incorrect! Let's see how.");
 						((Image)qNo1ExplanationGrp.findActor("BG")).setColor(redColor);
@@ -368,16 +368,16 @@ public class SpeedQuest extends ApplicationAdapter{
 					ButtonGrp grpToLookin = null;
 					if(correctAnsArray.get(currentQuestion - 1) == currentOptionSelected){
 						grpToLookin = qGrid2;
-						((TextButton)ViewHelper.findOptionButton( ViewHelper.newBuilderWithString("").append(currentQuestion),
+						((TextButton)ViewHelper.findActorByIndex( ViewHelper.newBuilderWithString("").append(currentQuestion),
 								currentOptionSelected, grpToLookin)).getStyle().checked = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, greenColor, 1f));
 						((Label)qNo2ExplanationGrp.findActor("TEXT")).setText("That's correct!");
 						((Image)qNo2ExplanationGrp.findActor("BG")).setColor(greenColor);
 					}
 					else{
 						grpToLookin = qGrid2;
-						((TextButton)ViewHelper.findOptionButton( ViewHelper.newBuilderWithString("").append(currentQuestion),
+						((TextButton)ViewHelper.findActorByIndex( ViewHelper.newBuilderWithString("").append(currentQuestion),
 								currentOptionSelected, grpToLookin)).getStyle().checked = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, redColor, 1f));
-						((TextButton)   ViewHelper.findCorrectOptionButton (currentQuestion, 1, correctAnsArray, ViewHelper.newBuilderWithString("").append(currentQuestion), qGrid2)).getStyle().up = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, greenColor, 1f));
+						((TextButton)   ViewHelper.findActorByArrayIndex (currentQuestion, 1, correctAnsArray, ViewHelper.newBuilderWithString("").append(currentQuestion), qGrid2)).getStyle().up = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, greenColor, 1f));
 
 						((Label)qNo2ExplanationGrp.findActor("TEXT")).setText("That's incorrect! Let's see how.");
 						((Image)qNo2ExplanationGrp.findActor("BG")).setColor(redColor);
@@ -391,16 +391,16 @@ public class SpeedQuest extends ApplicationAdapter{
 					ButtonGrp grpToLookin = null;
 					if(correctAnsArray.get(currentQuestion - 1) == currentOptionSelected){
 						grpToLookin = qGrid3;
-						((TextButton)ViewHelper.findOptionButton(ViewHelper.newBuilderWithString("").append(currentQuestion),
+						((TextButton)ViewHelper.findActorByIndex(ViewHelper.newBuilderWithString("").append(currentQuestion),
 								currentOptionSelected, grpToLookin)).getStyle().checked = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, greenColor, 1f));
 						((Label)qNo3ExplanationGrp.findActor("TEXT")).setText("That's correct!");
 						((Image)qNo3ExplanationGrp.findActor("BG")).setColor(greenColor);
 					}
 					else{
 						grpToLookin = qGrid3;
-						((TextButton)ViewHelper.findOptionButton( ViewHelper.newBuilderWithString("").append(currentQuestion),
+						((TextButton)ViewHelper.findActorByIndex( ViewHelper.newBuilderWithString("").append(currentQuestion),
 								currentOptionSelected, grpToLookin)).getStyle().checked = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, redColor, 1f));
-						((TextButton)   ViewHelper.findCorrectOptionButton (currentQuestion, 1, correctAnsArray, ViewHelper.newBuilderWithString("").append(currentQuestion), qGrid3)).getStyle().up = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, greenColor, 1f));
+						((TextButton)   ViewHelper.findActorByArrayIndex (currentQuestion, 1, correctAnsArray, ViewHelper.newBuilderWithString("").append(currentQuestion), qGrid3)).getStyle().up = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, greenColor, 1f));
 
 						((Label)qNo3ExplanationGrp.findActor("TEXT")).setText("That's incorrect! Let's see how.");
 						((Image)qNo3ExplanationGrp.findActor("BG")).setColor(redColor);
@@ -414,16 +414,16 @@ public class SpeedQuest extends ApplicationAdapter{
 					ButtonGrp grpToLookin = null;
 					if(correctAnsArray.get(currentQuestion - 1) == currentOptionSelected){
 						grpToLookin = qGrid4;
-						((TextButton)ViewHelper.findOptionButton(ViewHelper.newBuilderWithString("").append(currentQuestion),
+						((TextButton)ViewHelper.findActorByIndex(ViewHelper.newBuilderWithString("").append(currentQuestion),
 								currentOptionSelected, grpToLookin)).getStyle().checked = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, greenColor, 1f));
 						((Label)qNo4ExplanationGrp.findActor("TEXT")).setText("That's correct!");
 						((Image)qNo4ExplanationGrp.findActor("BG")).setColor(greenColor);
 					}
 					else{
 						grpToLookin = qGrid4;
-						((TextButton)ViewHelper.findOptionButton( ViewHelper.newBuilderWithString("").append(currentQuestion),
+						((TextButton)ViewHelper.findActorByIndex( ViewHelper.newBuilderWithString("").append(currentQuestion),
 								currentOptionSelected, grpToLookin)).getStyle().checked = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, redColor, 1f));
-						((TextButton)   ViewHelper.findCorrectOptionButton (currentQuestion, 1, correctAnsArray, ViewHelper.newBuilderWithString("").append(currentQuestion), qGrid4)).getStyle().up = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, greenColor, 1f));
+						((TextButton)   ViewHelper.findActorByArrayIndex (currentQuestion, 1, correctAnsArray, ViewHelper.newBuilderWithString("").append(currentQuestion), qGrid4)).getStyle().up = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, greenColor, 1f));
 
 						((Label)qNo4ExplanationGrp.findActor("TEXT")).setText("That's incorrect! Let's see how.");
 						((Image)qNo4ExplanationGrp.findActor("BG")).setColor(redColor);
@@ -527,7 +527,7 @@ public class SpeedQuest extends ApplicationAdapter{
 		startHeaderTween(logoHeader);
 		
 		// Stops the narration and releases the player when the screen is torn down.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -672,7 +672,7 @@ public class SpeedQuest extends ApplicationAdapter{
 
 		Label label = new Label(headerLabelString, headerLabelStyle);
 		label.setBounds(0, 0, 960, 50);
-		Actor headerIconImage = ViewHelper.createHeaderIcon(label, Align.center, logoGrp, label, backBtnTexture);
+		Actor headerIconImage = ViewHelper.setLabelAlignmentAndAddImage(label, Align.center, logoGrp, label, backBtnTexture);
 		headerIconImage.setSize(960, 16);
 		headerIconImage.setPosition(0, -14);
 		logoGrp.addActor(headerIconImage);
@@ -713,7 +713,7 @@ public class SpeedQuest extends ApplicationAdapter{
 		ViewHelper.setFontColor(1, 1, 1, 0.8f , bitmapFont16Bold);
 		Texture texture = bitmapFont16Bold.getRegion().getTexture();
 		// Disposes both generators. Every font must therefore be generated before this call.
-		ViewHelper.applyFilterAndDisposeGenerators(texture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, generator, generatorBold);
+		ViewHelper.setFilterAndDisposeGenerators(texture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, generator, generatorBold);
 	}
 	
 	private Texture loadTexture(String assetFilePath) {

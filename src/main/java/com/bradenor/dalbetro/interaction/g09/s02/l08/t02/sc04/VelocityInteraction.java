@@ -109,16 +109,16 @@ public class VelocityInteraction extends ApplicationAdapter {
 		loadFont();
 
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(),
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(),
 				stageCamera);
 
 		// each helper registers the given accessor and returns the next one
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(SpriteAccessor::new,
+		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new,
 				Actor.class, actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new,
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new,
 				Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new,
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new,
 				Group.class, groupAccessor);
 		Tween.registerAccessor(Label.class, labelAccessor);
 
@@ -236,7 +236,7 @@ public class VelocityInteraction extends ApplicationAdapter {
 		ballRollSprite1 = new Sprite(spritesJson.createSprite("t1_02_02_02_b5",
 				-1));
 
-		ViewHelper.setSpriteOriginOffset(ballRollSprite1, 2,
+		ViewHelper.setSpriteOriginFromHeight(ballRollSprite1, 2,
 				ballRollSprite1, ballRollSprite1.getWidth() / 2);
 		velocityBall.x = 7.5f;
 		velocityBall.y = 0f;
@@ -374,7 +374,7 @@ public class VelocityInteraction extends ApplicationAdapter {
 			}
 		});
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				startMusic.stop();
@@ -439,13 +439,13 @@ public class VelocityInteraction extends ApplicationAdapter {
 
 			ViewHelper.addTweenPairOnly(verticalLine1Sprite, 1,
 					.5f, 183, 71, mGraphAnim);
-			ViewHelper.addTweenPairAndKill(verticalLine2Sprite, 1,
+			ViewHelper.addTweenPairCompleteEnd(verticalLine2Sprite, 1,
 					.5f, 445, 71, mGraphAnim);
 
 			ViewHelper.addTweenPairOnly(verticalLine1Sprite, 1,
 					8, 361, 71, mGraphAnim);
 
-			ViewHelper.addTweenPairAndComplete(verticalLine2Sprite, 1,
+			ViewHelper.addTweenPairCompleteEnd(verticalLine2Sprite, 1,
 					8, 623, 71, mGraphAnim);
 
 			mGraphAnim.start(tweenManager);
@@ -461,13 +461,13 @@ public class VelocityInteraction extends ApplicationAdapter {
 
 			ViewHelper.addTweenPairOnly(verticalLine1Sprite, 1,
 					.5f, 183, 71, mGraphAnim);
-			ViewHelper.addTweenPairAndKill(verticalLine2Sprite, 1,
+			ViewHelper.addTweenPairCompleteEnd(verticalLine2Sprite, 1,
 					.5f, 445, 71, mGraphAnim);
 
 			ViewHelper.addTweenPairOnly(verticalLine1Sprite, 1,
 					8, 361, 71, mGraphAnim);
 
-			ViewHelper.addTweenPairAndComplete(verticalLine2Sprite, 1,
+			ViewHelper.addTweenPairCompleteEnd(verticalLine2Sprite, 1,
 					8, 623, 71, mGraphAnim);
 
 			mGraphAnim.start(tweenManager);
@@ -482,12 +482,12 @@ public class VelocityInteraction extends ApplicationAdapter {
 
 			ViewHelper.addTweenPairOnly(verticalLine1Sprite, 1,
 					.5f, 183, 71, mGraphAnim);
-			ViewHelper.addTweenPairAndKill(verticalLine2Sprite, 1,
+			ViewHelper.addTweenPairCompleteEnd(verticalLine2Sprite, 1,
 					.5f, 445, 71, mGraphAnim);
 
 			ViewHelper.addTweenPairOnly(verticalLine1Sprite, 1,
 					8, 361, 71, mGraphAnim);
-			ViewHelper.addTweenPairAndComplete(verticalLine2Sprite, 1,
+			ViewHelper.addTweenPairCompleteEnd(verticalLine2Sprite, 1,
 					8, 623, 71, mGraphAnim);
 
 			mGraphAnim.start(tweenManager);
@@ -580,7 +580,7 @@ public class VelocityInteraction extends ApplicationAdapter {
 
 		Label headerLabel = new Label(title, style);
 		headerLabel.setBounds(0, 0, 960, 50);
-		Actor flipActor = ViewHelper.createHeaderActor(headerLabel,
+		Actor flipActor = ViewHelper.setLabelAlignmentAndAddImage(headerLabel,
 				1, headerBarGroup, headerLabel, flipTexture);
 		flipActor.setSize(960, 16);
 		flipActor.setPosition(0, -14);

@@ -126,15 +126,15 @@ public class VelocityGame extends ApplicationAdapter {
         loadFont();
 
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
         // Register the tween accessors for the scene2d types
         ActorAccessor actorAccessor = new ActorAccessor();
-        SpriteAccessor spriteAccessor = ViewHelper.putMapEntryCache(SpriteAccessor::new,
+        SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new,
                 Actor.class, actorAccessor);
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryActor(GroupAccessor::new,
+        GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new,
                 Sprite.class, spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.putMapEntryGroup(LabelAccessor::new,
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new,
                 Group.class, groupAccessor);
         Tween.registerAccessor(Label.class, labelAccessor);
 
@@ -209,7 +209,7 @@ public class VelocityGame extends ApplicationAdapter {
             ImageButton incrementButton = new ImageButton(new SpriteDrawable(buttonUp), new
                     SpriteDrawable(buttonDown));
 
-            Actor incLabel = ViewHelper.addLabelToActorAt(incrementButton, 840, 12, "Increase", lblStyle);
+            Actor incLabel = ViewHelper.setPositionAndCreateLabel(incrementButton, 840, 12, "Increase", lblStyle);
             incLabel.setPosition(857, 20);
 
             incLabel.setTouchable(Touchable.disabled);
@@ -268,7 +268,7 @@ public class VelocityGame extends ApplicationAdapter {
 
                 @Override
                 public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                    float oldPoint = ((Vector2) ViewHelper.getListElement(pointArrayList, 1)).y;
+                    float oldPoint = ((Vector2) ViewHelper.getListItemFromEnd(pointArrayList, 1)).y;
                     // Steps of 0.5 stop at 5.0. Multiples of 0.5 are exact in float, which keeps
                     // the == test in updatePoint reliable.
                     if (velocity < 5)
@@ -301,7 +301,7 @@ public class VelocityGame extends ApplicationAdapter {
 
                 @Override
                 public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                    float oldPoint = ((Vector2) ViewHelper.getListElementFromEnd(pointArrayList, -1)).y;
+                    float oldPoint = ((Vector2) ViewHelper.getListItemFromEnd(pointArrayList, 1)).y;
                     // The test is made before subtracting, so velocity can go down to −3.0,
                     // reached from −2.5.
                     if (velocity >= -2.5)
@@ -430,7 +430,7 @@ public class VelocityGame extends ApplicationAdapter {
             prompter.checkForUpdate(activity);
         }
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // Stops the audio when the screen is destroyed, whether or not it is still
@@ -505,7 +505,7 @@ public class VelocityGame extends ApplicationAdapter {
         Label headerLabel = new Label(headerText, whiteLabel);
         headerLabel.setBounds(0, 0, 960f, 50);
 
-        Actor headerImage = ViewHelper.addLabelImageToGroup(headerLabel, 1, headerBarGroup, headerLabel, bottomTexture);
+        Actor headerImage = ViewHelper.setLabelAlignmentAndAddImage(headerLabel, 1, headerBarGroup, headerLabel, bottomTexture);
         headerImage.setSize(960, 16);
         headerImage.setPosition(0, -14);
 
@@ -537,7 +537,7 @@ public class VelocityGame extends ApplicationAdapter {
         bitmapFont16Bold = ftfg.generateFont(parameter);
         ViewHelper.setFontColor(1f, 1f, 1f, 0.8f, bitmapFont16Bold);
 
-        ViewHelper.setTextureFilterAndDispose(bitmapFont16Bold.getRegion().getTexture(),
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFont16Bold.getRegion().getTexture(),
                 Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, ftfg, ftfg1);
 
     }
@@ -589,8 +589,8 @@ public class VelocityGame extends ApplicationAdapter {
         if (greenBushSprite.getX() <= -960)
             greenBushSprite.setX(0);
         // Stop when the graph leaves the plot area or the time runs out
-        if (startY + ((Vector2) ViewHelper.getListElement(pointArrayList, 1)).y > 290 ||
-                startY + ((Vector2) ViewHelper.getListElement(pointArrayList, 1)).y < 86 || count == 21) {
+        if (startY + ((Vector2) ViewHelper.getListItemFromEnd(pointArrayList, 1)).y > 290 ||
+                startY + ((Vector2) ViewHelper.getListItemFromEnd(pointArrayList, 1)).y < 86 || count == 21) {
             // Plot limits: y relative to startY must stay within 0..204, which is 86..290 on
             // screen. Stopping the shared Timer freezes count until retry or next starts it again.
             Timer.instance().stop();
@@ -653,7 +653,7 @@ public class VelocityGame extends ApplicationAdapter {
         if (spedometerSprite != null) {
             // The needle angle falls 0.5° per px of graph height: y 0 gives 68°, y 136 gives 0°, y
             // 204 at the top of the plot gives −34°.
-            float rot = 68 + (-((Vector2) ViewHelper.getListElementFromEnd(pointArrayList, -1)).y * 0.5f);
+            float rot = 68 + (-((Vector2) ViewHelper.getListItemFromEnd(pointArrayList, 1)).y * 0.5f);
 
             barSprite.setRotation(rot);
 

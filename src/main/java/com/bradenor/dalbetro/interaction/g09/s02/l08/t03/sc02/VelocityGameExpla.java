@@ -70,12 +70,12 @@ public class VelocityGameExpla extends ApplicationAdapter {
 	     loadFont();
 
 			stage = new Stage();
-			batch = ViewHelper.setViewportCameraBatch(stage.getViewport(),orthoCamera);
+			batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(),orthoCamera);
 			
 			SpriteAccessor spriteAccessor = new SpriteAccessor();
 			// Accessors are registered before any tween is built, because the tweens below target
 			// Sprite and Label objects.
-			LabelAccessor labelAccessor = ViewHelper.registerSpriteAccessor(LabelAccessor::new, Sprite.class,
+			LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Sprite.class,
 					spriteAccessor);
 			Tween.registerAccessor(Label.class, labelAccessor);
 
@@ -95,7 +95,7 @@ public class VelocityGameExpla extends ApplicationAdapter {
 			// Alpha 0 hides the label until its fade tween runs.
 			firstLabel.getColor().a = 0f;
 			
-			Label secondeLabel = ViewHelper.createLabelAtPosition("Non-uniform velocity : When the distance travelled or direction of a moving \nobject changes with respect to time", labelStyle, 350, 480);
+			Label secondeLabel = ViewHelper.createLabelAt("Non-uniform velocity : When the distance travelled or direction of a moving \nobject changes with respect to time", labelStyle, 350, 480);
 			secondeLabel.getColor().a = 0f;
 			
 			
@@ -115,7 +115,7 @@ public class VelocityGameExpla extends ApplicationAdapter {
 			  
 			// Stops the narration and releases the player when the screen is destroyed, so audio
 			// does not outlive the screen.
-			ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+			ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 				@Override
 				public void onScreenDestroy() {
 					startMusic.stop();
@@ -161,7 +161,7 @@ public class VelocityGameExpla extends ApplicationAdapter {
 		label.setBounds(0, 0, 960, 50);
 
 		// divider
-		Actor im = ViewHelper.addHeaderLabelWithDivider(label,1,group,label,divider);
+		Actor im = ViewHelper.setLabelAlignmentAndAddImage(label,1,group,label,divider);
 		im.setSize(960, 16);
 		// The divider is 16 high at y -14, so it hangs just below the bar and overlaps it by 2.
 		im.setPosition(0, -14);
@@ -221,7 +221,7 @@ public class VelocityGameExpla extends ApplicationAdapter {
 	 
 		
 		ViewHelper.addTweenSingle(firstLabel, 5,0.4f, 1, (Timeline)timeline);
-		ViewHelper.addTweenPairAndKill(firstGraph, 1,0.6f, 20, 24.0f, (Timeline)timeline);
+		ViewHelper.addTweenPairCompleteEnd(firstGraph, 1,0.6f, 20, 24.0f, (Timeline)timeline);
 		
 		 
 		ViewHelper.addTweenPairOnly(secondeLabel, 1,0.4f, 350, 420f, ((Timeline)timeline));

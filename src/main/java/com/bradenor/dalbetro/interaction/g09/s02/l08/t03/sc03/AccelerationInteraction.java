@@ -117,13 +117,13 @@ public class AccelerationInteraction extends ApplicationAdapter {
 
         stage = new Stage();
 
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), stageCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), stageCamera);
 
         // Register the tween accessors for actors, sprites, groups and labels
         ActorAccessor actorAccessor = new ActorAccessor();
-        SpriteAccessor spriteAccessor = ViewHelper.putActorCache(SpriteAccessor::new, Actor.class, actorAccessor);
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new, Sprite.class, spriteAccessor);
-        LabelAccessor lableAccessor = ViewHelper.putGroupCache(LabelAccessor::new, Group.class, groupAccessor);
+        SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+        LabelAccessor lableAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
         Tween.registerAccessor(Label.class, lableAccessor);
 
         TextureAtlas textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l08_velocityinterac"));
@@ -274,7 +274,7 @@ public class AccelerationInteraction extends ApplicationAdapter {
         createWorld();
         ballRollSprite1 = new Sprite(textureAtlas.createSprite("t1_02_02_02_b5", -1));
         float originX = ballRollSprite1.getWidth() / 2f;
-        ViewHelper.setSpritePivot(ballRollSprite1, 2f, ballRollSprite1, originX);
+        ViewHelper.setSpriteOriginFromHeight(ballRollSprite1, 2f, ballRollSprite1, originX);
 
         velocityBall.x = 7.5f;
         velocityBall.y = 0f;
@@ -399,7 +399,7 @@ public class AccelerationInteraction extends ApplicationAdapter {
             }
         });
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // Music is stopped and the media player released when the screen goes away, so
@@ -492,7 +492,7 @@ public class AccelerationInteraction extends ApplicationAdapter {
 
         Label topLabel = new Label(text, actStyle);
         topLabel.setBounds(0, 0, W, H);
-        Actor shadowActor = ViewHelper.addActorWithTexture(topLabel, Align.center, topicGroup, topLabel, imgTexture);
+        Actor shadowActor = ViewHelper.setLabelAlignmentAndAddImage(topLabel, Align.center, topicGroup, topLabel, imgTexture);
         shadowActor.setSize(W, 16f);
         shadowActor.setPosition(0, -14f);
         topicGroup.addActor(shadowActor);

@@ -70,12 +70,12 @@ public class RatOfChangeOfVelocity extends ApplicationAdapter {
         loadFont();
 
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(),orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(),orthoCamera);
 
         SpriteAccessor spriteAccessor = new SpriteAccessor();
         // Sprite and Label accessors are registered here, before startHeaderTween and startTween
         // build tweens on those types.
-        LabelAccessor labelAccessor = ViewHelper.registerTweenAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
         Tween.registerAccessor(Label.class,labelAccessor);
 
         final Label.LabelStyle defaultLabelStyle = new LabelStyle(bitmapFontRegular18, bitmapFontRegular18.getColor());
@@ -97,7 +97,7 @@ public class RatOfChangeOfVelocity extends ApplicationAdapter {
         // Both labels start at alpha 0, so they are invisible until their tweens run.
         boldLabel.getColor().a = 0;
 
-        Label headerLabel = ViewHelper.createLabelAtPosition(" The rate of change of velocity of a moving object",defaultLabelStyle,350,460);
+        Label headerLabel = ViewHelper.createLabelAt(" The rate of change of velocity of a moving object",defaultLabelStyle,350,460);
         headerLabel.getColor().a = 0;
 
         stage.addActor(boldLabel);
@@ -121,7 +121,7 @@ public class RatOfChangeOfVelocity extends ApplicationAdapter {
         ResourceUtil.playMusic(startMusic,"cbse_g09_s02_l08_t1_03_01_02_b");
 
         // Stops the narration and frees the media player when the screen is torn down.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 startMusic.stop();
@@ -161,7 +161,7 @@ public class RatOfChangeOfVelocity extends ApplicationAdapter {
         Label label = new Label(titleText, labStyle);
         label.setBounds(0, 0, 960, 50);
 
-        Actor triangle = ViewHelper.createLabelWithTexture(label, Align.center, header, label, textureRect);
+        Actor triangle = ViewHelper.setLabelAlignmentAndAddImage(label, Align.center, header, label, textureRect);
         triangle.setSize(960, 16);
         // The 16-unit strip sits at y = -14, so it hangs below the bar with 2 units of overlap.
         triangle.setPosition(0, -14);
@@ -187,7 +187,7 @@ public class RatOfChangeOfVelocity extends ApplicationAdapter {
         bitmapFontBold = boldRobotoGen.generateFont(parameter);
         bitmapFontBold.setColor(Color.valueOf("2a373e"));
 
-        ViewHelper.bindTextureFilter(bitmapFontBold.getRegion().getTexture(), Linear, Linear, boldRobotoGen, regularRobotoGen);
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold.getRegion().getTexture(), Linear, Linear, boldRobotoGen, regularRobotoGen);
 
     }
 

@@ -71,12 +71,12 @@ public class UniAndNonUniAcceleration extends ApplicationAdapter {
 		loadFont();
 		
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 		
 		// Tween accessors for sprites, groups and labels
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class, groupAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
 		
 		Tween.registerAccessor(Label.class, labelAccessor);
 		
@@ -100,7 +100,7 @@ public class UniAndNonUniAcceleration extends ApplicationAdapter {
 		// Both labels start fully transparent and stay invisible until the timeline changes them.
 		label1.getColor().a=0;
 	
-		Label label2 = ViewHelper.createLabelAtPosition("Non-uniform Acceleration: When the \nincrease or decrease in velocity of an \nobject moving in a straight line is not \nequal in each unit of time",
+		Label label2 = ViewHelper.createLabelAt("Non-uniform Acceleration: When the \nincrease or decrease in velocity of an \nobject moving in a straight line is not \nequal in each unit of time",
 				style, 650, 420);
 		
 		label2.getColor().a=0;
@@ -122,7 +122,7 @@ public class UniAndNonUniAcceleration extends ApplicationAdapter {
 		ResourceUtil.playMusic(startMusic, "cbse_g09_s02_l08_t1_03_01_02_01");
 		// Stops the narration when the screen is torn down so it does not keep playing after
 		// leaving.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				startMusic.stop();
@@ -198,7 +198,7 @@ public class UniAndNonUniAcceleration extends ApplicationAdapter {
 		
 		Label title1 = new Label(title, style);
 		title1.setBounds(0, 0, 960, 50);
-		Actor titleBack = ViewHelper.createHeaderTitle(title1, Align.center, headerBar, title1, texture);
+		Actor titleBack = ViewHelper.setLabelAlignmentAndAddImage(title1, Align.center, headerBar, title1, texture);
 		titleBack.setSize(960, 16);
 		titleBack.setPosition(0, -14);
 		headerBar.addActor(titleBack);
@@ -256,7 +256,7 @@ public class UniAndNonUniAcceleration extends ApplicationAdapter {
 		ViewHelper.addTweenSingle(label1, 5, 0.4F, 1.0F, (Timeline)tween);
 		
 		ViewHelper.addTweenPairOnly(firstGraph, 1, 0.4f, 20.0F, 24.0F, (Timeline)tween);
-		ViewHelper.addTweenPairAndKill(secondGraph, 1, 0.6F, 326.0F, 24, (Timeline)tween);
+		ViewHelper.addTweenPairCompleteEnd(secondGraph, 1, 0.6F, 326.0F, 24, (Timeline)tween);
 		ViewHelper.addTweenPairOnly(label2, 1, 0.4f, 650F, 380F, (Timeline)tween);
 		ViewHelper.addTweenSingle(label2, 5, 0.4F, 1.0f, (Timeline)tween);
 		

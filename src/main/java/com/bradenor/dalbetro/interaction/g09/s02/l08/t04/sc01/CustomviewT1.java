@@ -86,7 +86,7 @@ public class CustomviewT1 extends DisposableRelativeLayout implements View.OnTou
 		
 		// Loads t1_graph_01 to t1_graph_08. For example, i = 3 loads "t1_graph_03" into slot 2.
 		for(int i = 1; i <= bitmapDrArrays.length ; i++){
-			Bitmap bitmap1 = ResourceUtil.loadBitmapFromPath("t1_graph_0" + i); 
+			Bitmap bitmap1 = ResourceUtil.getPngBitmap("t1_graph_0" + i); 
 			BitmapDrawable ob = new BitmapDrawable(getResources(), bitmap1);
 			bitmapDrArrays[i-1] = ob;
 		}
@@ -103,7 +103,7 @@ public class CustomviewT1 extends DisposableRelativeLayout implements View.OnTou
 		playAudio(1, "cbse_g09_s02_l08_t1");
 		
 		// Frees the views and the media player when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -121,8 +121,8 @@ public class CustomviewT1 extends DisposableRelativeLayout implements View.OnTou
 		ScaleAnimation animation = new ScaleAnimation(fromX, toX, fromY, toY, Animation.RELATIVE_TO_SELF, pivotX, Animation.RELATIVE_TO_SELF, pivotY);
 		animation.setDuration(duration);
 		
-		AnimationSet animationSet = ViewHelper.createAnimationSetWithOffset(animation, delay, true, false);
-		ViewHelper.startAnimationSetOnView(animationSet, animation, true, animatedView, animationSet);
+		AnimationSet animationSet = ViewHelper.createAnimationSet(animation, delay, true, false);
+		ViewHelper.addFillAndStart(animationSet, animation, true, animatedView, animationSet);
 	}
 	
 	/**
@@ -296,7 +296,7 @@ public class CustomviewT1 extends DisposableRelativeLayout implements View.OnTou
 		AnimatorSet animatorSet = new AnimatorSet();
 		animatorSet.play(ObjectAnimator.ofFloat(spareBgView, ay, _y1New,  _y2New));
 		animatorSet.setDuration(duration);
-		ViewHelper.startAnimatorSetDelayed(animatorSet, (long) delay);
+		ViewHelper.startDelayedWithInterpolator(animatorSet, (long) delay);
 	}
 	public void show_answer(int currentSelectedBtn){
 		// Mark the chosen answer red, then the correct one green

@@ -330,7 +330,7 @@ public class CustomviewMotionT2 extends DisposableRelativeLayout {
 		
 		// When the screen is destroyed, child views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -895,7 +895,7 @@ public class CustomviewMotionT2 extends DisposableRelativeLayout {
 		mAnimatorSet.play(animator);
 		mAnimatorSet.setDuration(duration);	
 		
-		ViewHelper.startAnimatorSetDelayed(mAnimatorSet, (long) gap);
+		ViewHelper.startDelayedWithInterpolator(mAnimatorSet, (long) gap);
 
 	}
 

@@ -36,7 +36,7 @@ public class CustomView extends DisposableRelativeLayout {
         mInflater = (LayoutInflater) activity.getApplicationContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootContainer = (RelativeLayout) mInflater.inflate(R.layout.libgdx_activity, null);
-        AndroidApplicationConfiguration cfg = ViewHelper.createAppConfiguration(this, rootContainer);
+        AndroidApplicationConfiguration cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
         // Requests 2-sample multisampling so edges are smoothed.
         cfg.numSamples = 2;
         // This runs before initializeForView builds the game view.

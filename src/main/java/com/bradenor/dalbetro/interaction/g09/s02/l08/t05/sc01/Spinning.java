@@ -112,13 +112,13 @@ public class Spinning extends ApplicationAdapter {
         loadFont();
 
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
         // register tween accessors
         ActorAccessor actorAccessor = new ActorAccessor();
-        SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
-        GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class, groupAccessor);
+        SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
         Tween.registerAccessor(Label.class, labelAccessor);
 
         //##---SPINNER-bg---##//
@@ -286,7 +286,7 @@ public class Spinning extends ApplicationAdapter {
                     // 1-based option indices that match the button-name suffix.
                     if (correctAnsArray.get(currentQuestion - 1) == currentOptionSelected) {
 
-                        TextButton op = (TextButton) ViewHelper.findOptionButton(new StringBuilder("").append(currentQuestion), currentOptionSelected, buttonGrp1);
+                        TextButton op = (TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion), currentOptionSelected, buttonGrp1);
 
                         // Replacing the checked drawable recolours the selected button, which
                         // stays checked after submit.
@@ -294,10 +294,10 @@ public class Spinning extends ApplicationAdapter {
 
                     } else {
 
-                        TextButton op = (TextButton) ViewHelper.findOptionButton(new StringBuilder("").append(currentQuestion), currentOptionSelected, buttonGrp1);
+                        TextButton op = (TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion), currentOptionSelected, buttonGrp1);
                         op.getStyle().checked = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, redColor, 1));
 
-                        TextButton opAns = (TextButton) ViewHelper.findAnswerButton(currentQuestion, 1, correctAnsArray, new StringBuilder("").append(currentQuestion), buttonGrp1);
+                        TextButton opAns = (TextButton) ViewHelper.findActorByArrayIndex(currentQuestion, 1, correctAnsArray, new StringBuilder("").append(currentQuestion), buttonGrp1);
 
                         // The correct answer isn't checked, so it is marked through its up
                         // drawable rather than checked.
@@ -311,16 +311,16 @@ public class Spinning extends ApplicationAdapter {
                 } else if (currentQuestion == 2) {
                     if (correctAnsArray.get(currentQuestion - 1) == currentOptionSelected) {
 
-                        TextButton op = (TextButton) ViewHelper.findOptionButton(new StringBuilder("").append(currentQuestion), currentOptionSelected, buttonGrp2);
+                        TextButton op = (TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion), currentOptionSelected, buttonGrp2);
 
                         op.getStyle().checked = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, greenColor, 1));
 
                     } else {
 
-                        TextButton op = (TextButton) ViewHelper.findOptionButton(new StringBuilder("").append(currentQuestion), currentOptionSelected, buttonGrp2);
+                        TextButton op = (TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion), currentOptionSelected, buttonGrp2);
                         op.getStyle().checked = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, redColor, 1));
 
-                        TextButton opAns = (TextButton) ViewHelper.findAnswerButton(currentQuestion, 1, correctAnsArray, new StringBuilder("").append(currentQuestion), buttonGrp2);
+                        TextButton opAns = (TextButton) ViewHelper.findActorByArrayIndex(currentQuestion, 1, correctAnsArray, new StringBuilder("").append(currentQuestion), buttonGrp2);
 
                         opAns.getStyle().up = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, greenColor, 1));
                     }
@@ -331,16 +331,16 @@ public class Spinning extends ApplicationAdapter {
 
                     if (correctAnsArray.get(currentQuestion - 1) == currentOptionSelected) {
 
-                        TextButton op = (TextButton) ViewHelper.findOptionButton(new StringBuilder("").append(currentQuestion), currentOptionSelected, buttonGrp3);
+                        TextButton op = (TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion), currentOptionSelected, buttonGrp3);
 
                         op.getStyle().checked = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, greenColor, 1));
 
                     } else {
 
-                        TextButton op = (TextButton) ViewHelper.findOptionButton(new StringBuilder("").append(currentQuestion), currentOptionSelected, buttonGrp3);
+                        TextButton op = (TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion), currentOptionSelected, buttonGrp3);
                         op.getStyle().checked = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, redColor, 1));
 
-                        TextButton opAns = (TextButton) ViewHelper.findAnswerButton(currentQuestion, 1, correctAnsArray, new StringBuilder("").append(currentQuestion), buttonGrp3);
+                        TextButton opAns = (TextButton) ViewHelper.findActorByArrayIndex(currentQuestion, 1, correctAnsArray, new StringBuilder("").append(currentQuestion), buttonGrp3);
 
                         opAns.getStyle().up = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, greenColor, 1));
                     }
@@ -350,15 +350,15 @@ public class Spinning extends ApplicationAdapter {
                 } else if (currentQuestion == 4) {
                     if (correctAnsArray.get(currentQuestion - 1) == currentOptionSelected) {
 
-                        TextButton op = (TextButton) ViewHelper.findOptionButton(new StringBuilder("").append(currentQuestion), currentOptionSelected, buttonGrp4);
+                        TextButton op = (TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion), currentOptionSelected, buttonGrp4);
                         op.getStyle().checked = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, greenColor, 1));
 
                     } else {
 
-                        TextButton op = (TextButton) ViewHelper.findOptionButton(new StringBuilder("").append(currentQuestion), currentOptionSelected, buttonGrp4);
+                        TextButton op = (TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion), currentOptionSelected, buttonGrp4);
                         op.getStyle().checked = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, redColor, 1));
 
-                        TextButton opAns = (TextButton) ViewHelper.findAnswerButton(currentQuestion, 1, correctAnsArray, new StringBuilder("").append(currentQuestion), buttonGrp4);
+                        TextButton opAns = (TextButton) ViewHelper.findActorByArrayIndex(currentQuestion, 1, correctAnsArray, new StringBuilder("").append(currentQuestion), buttonGrp4);
                         opAns.getStyle().up = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, greenColor, 1));
                     }
 
@@ -502,7 +502,7 @@ public class Spinning extends ApplicationAdapter {
         stage.addActor(headerGroup);
         startHeaderTween(headerGroup);
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // Stops the narration when the screen is destroyed, if it was created.
@@ -591,7 +591,7 @@ public class Spinning extends ApplicationAdapter {
         Label headerLabel = new Label(str, labelStyle);
         headerLabel.setBounds(0, 0, 960, 50);
 
-        Actor headerTabImg = ViewHelper.addLabelToGroup(headerLabel, Align.center, headerBarGroup, headerLabel, tabTexture);
+        Actor headerTabImg = ViewHelper.setLabelAlignmentAndAddImage(headerLabel, Align.center, headerBarGroup, headerLabel, tabTexture);
 
         headerTabImg.setSize(960, 16);
         // The 16-tall tab strip sits at y −14 so it hangs below the header bar.
@@ -785,7 +785,7 @@ public class Spinning extends ApplicationAdapter {
         bitmapFont16Bold = generator.generateFont(parameter);
         ViewHelper.setFontColor(1, 1, 1, 0.8f, bitmapFont16Bold);
 
-        ViewHelper.configureFontFilters(bitmapFont16Bold.getRegion().getTexture(), Texture.TextureFilter.Linear,
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFont16Bold.getRegion().getTexture(), Texture.TextureFilter.Linear,
                 Texture.TextureFilter.Linear, generator, generatorBold);
     }
 

@@ -87,7 +87,7 @@ public class BalanceUnbalanceForce extends ApplicationAdapter {
 			tw.target(485f, pullyY + 125f);
 			mainTimeline.push(tw);
 
-			ViewHelper.addTweenSingleComplete(pullySprite, 4, 0.4f, 300, mainTimeline);
+			ViewHelper.addTweenSingleAndComplete(pullySprite, 4, 0.4f, 300, mainTimeline);
 
 			ViewHelper.addTweenSingle(pullyforce2Grp, 4, 0.05f, 10, mainTimeline);
 			
@@ -103,7 +103,7 @@ public class BalanceUnbalanceForce extends ApplicationAdapter {
 			tw.target(485f, pullyY - 125f);
 			mainTimeline.push(tw);
 			
-			ViewHelper.addTweenSingleComplete(pullySprite, 4, 0.4f, -300, mainTimeline);
+			ViewHelper.addTweenSingleAndComplete(pullySprite, 4, 0.4f, -300, mainTimeline);
 			
 			ViewHelper.addTweenSingle(pullyforce1Grp, 4, 0.05f, -10, mainTimeline);
 		}else{
@@ -131,14 +131,14 @@ public class BalanceUnbalanceForce extends ApplicationAdapter {
 		
 		tweenManager = new TweenManager();
 		SpriteAccessor sp = new SpriteAccessor();
-		GroupAccessor wg = ViewHelper.putMapEntryCache(
+		GroupAccessor wg = ViewHelper.registerAccessor(
 				GroupAccessor::new, Sprite.class, sp);
 		Tween.registerAccessor(Group.class, wg);
 		
 		loadFont();
 		
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 		
 		firstGraph = new Sprite(loadTexture("t1_01_a03"));
 		firstGraph.setPosition(20, -324);
@@ -409,7 +409,7 @@ public class BalanceUnbalanceForce extends ApplicationAdapter {
 		stage.addActor(headerBar);
 		startHeaderTween(headerBar);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -603,7 +603,7 @@ public class BalanceUnbalanceForce extends ApplicationAdapter {
 		Label label = new Label(text, style);
 		label.setBounds(0, 0, 960, 50);
 		
-		Actor shadowActor = ViewHelper.alignLabelAndCreateImage(label
+		Actor shadowActor = ViewHelper.setLabelAlignmentAndAddImage(label
 				, Align.center, grp, label, img);
 		shadowActor.setSize(960, 16);
 		shadowActor.setPosition(0, -14);

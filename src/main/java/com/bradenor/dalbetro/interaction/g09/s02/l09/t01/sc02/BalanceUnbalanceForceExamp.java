@@ -138,7 +138,7 @@ public class BalanceUnbalanceForceExamp extends ApplicationAdapter {
 		startTween();
 
 		// Stops the narration when the screen is torn down, before the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				startMusic.stop();
@@ -204,7 +204,7 @@ public class BalanceUnbalanceForceExamp extends ApplicationAdapter {
 		Label label = new Label(Text, labelStyle);
 		label.setBounds(0, 0, 960, 50);
 
-		Actor headingText= ViewHelper.createHeaderLabelActor(label, Align.center, group, label, image);
+		Actor headingText= ViewHelper.setLabelAlignmentAndAddImage(label, Align.center, group, label, image);
 		headingText.setSize(960,16);
 		headingText.setPosition(0, -14);
 		group.addActor(headingText);
@@ -228,7 +228,7 @@ public class BalanceUnbalanceForceExamp extends ApplicationAdapter {
 		fontParameter.size = 18;
 		bitmapFontRegular18 = fontRegular.generateFont(fontParameter);
 		bitmapFontRegular18.setColor(Color.WHITE);
-		ViewHelper.setFontFilters(bitmapFontRegular18.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, fontRobotoBold, fontRegular);
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFontRegular18.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, fontRobotoBold, fontRegular);
 
 	}
 
@@ -261,27 +261,27 @@ public class BalanceUnbalanceForceExamp extends ApplicationAdapter {
 		sequenceStart.delay(.5f);
 		Timeline sequence = (Timeline) sequenceStart;
 
-		ViewHelper.addTweenSingleKill(firstSprite, 5, 0.2f, 1f, sequence);
+		ViewHelper.addTweenSingleAndEnd(firstSprite, 5, 0.2f, 1f, sequence);
 		ViewHelper.addTweenSingle(firstTextSprite, 5, 0.2f, 1f, sequence);
 		ViewHelper.addTweenPairAndComplete(firstTextSprite, 1, 0.3f, 128, 234, sequence);
 
-		ViewHelper.addTweenSingleKill(secondSprite, 5, 0.2f, 1f, sequence);
+		ViewHelper.addTweenSingleAndEnd(secondSprite, 5, 0.2f, 1f, sequence);
 		ViewHelper.addTweenSingle(secondTextSprite, 5, 0.2f, 1f, sequence);
 		ViewHelper.addTweenPairAndComplete(secondTextSprite, 1, 0.3f, 468, 234, sequence);
 
-		ViewHelper.addTweenSingleKill(thiredSprite, 5, 0.2f, 1f, sequence);
+		ViewHelper.addTweenSingleAndEnd(thiredSprite, 5, 0.2f, 1f, sequence);
 		ViewHelper.addTweenSingle(thiredTextSprite, 5, 0.2f, 1f, sequence);
 		ViewHelper.addTweenPairAndComplete(thiredTextSprite, 1, 0.3f, 758, 234, sequence);
 
-		ViewHelper.addTweenSingleKill(fourthSprite, 5, 0.2f, 1f, sequence);
+		ViewHelper.addTweenSingleAndEnd(fourthSprite, 5, 0.2f, 1f, sequence);
 		ViewHelper.addTweenSingle(fourthTextSprite, 5, 0.2f, 1f, sequence);
 		ViewHelper.addTweenPairAndComplete(fourthTextSprite, 1, 0.3f, 127, 14, sequence);
 
-		ViewHelper.addTweenSingleKill(fifthSprite, 5, 0.2f, 1f, sequence);
+		ViewHelper.addTweenSingleAndEnd(fifthSprite, 5, 0.2f, 1f, sequence);
 		ViewHelper.addTweenSingle(fifthTextSprite, 5, 0.2f, 1f, sequence);
 		ViewHelper.addTweenPairAndComplete(fifthTextSprite, 1, 0.3f, 453, 14, sequence);
 
-		ViewHelper.addTweenSingleKill(sixthSprite, 5, 0.2f, 1f, sequence);
+		ViewHelper.addTweenSingleAndEnd(sixthSprite, 5, 0.2f, 1f, sequence);
 		ViewHelper.addTweenSingle(sixthTextSprite, 5, 0.2f, 1f, sequence);
 		ViewHelper.addTweenPairAndComplete(sixthTextSprite, 1, 0.3f, 763, 14, sequence);
 

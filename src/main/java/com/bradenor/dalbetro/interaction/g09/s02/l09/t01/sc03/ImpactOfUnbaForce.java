@@ -65,7 +65,7 @@ public class ImpactOfUnbaForce extends ApplicationAdapter
 		tweenManager = new TweenManager();
 		loadFont();
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
 
 		// Sprites can only be tweened once this accessor is registered, so it must come before
@@ -105,7 +105,7 @@ public class ImpactOfUnbaForce extends ApplicationAdapter
 		startTween();
 
 		// Without this the music keeps playing after the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
@@ -170,7 +170,7 @@ public class ImpactOfUnbaForce extends ApplicationAdapter
 
 		Label label = new Label(str, labelStyle);
 		label.setBounds(0, 0, 960, 50);
-		Actor headerBar = ViewHelper.createHeaderLabelActor(label, Align.center, headerBarGroup, label, texture);
+		Actor headerBar = ViewHelper.setLabelAlignmentAndAddImage(label, Align.center, headerBarGroup, label, texture);
 		headerBar.setSize(960, 16);
 		headerBar.setPosition(0, -14);
 		headerBarGroup.addActor(headerBar);
@@ -196,7 +196,7 @@ public class ImpactOfUnbaForce extends ApplicationAdapter
 		bitmapFontRegular18 = fontgen.generateFont(parameter);
 
 		bitmapFontRegular18.setColor(Color.WHITE);
-		ViewHelper.configureFontTexture(bitmapFontRegular18.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, fontgen, b_fontgen);
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFontRegular18.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, fontgen, b_fontgen);
 
 	}
 
@@ -227,16 +227,16 @@ public class ImpactOfUnbaForce extends ApplicationAdapter
 		ViewHelper.addTweenSingle(firstSprite, 5, 0.2f, 1, timeline);
 		// Each coordinate pair is the sprite's start position raised by 10 on y, e.g. 210 to 220
 		// and 10 to 20.
-		ViewHelper.addTweenPairAndKill(firstSprite, 1, 0.3f, 20, 220, timeline);
+		ViewHelper.addTweenPairCompleteEnd(firstSprite, 1, 0.3f, 20, 220, timeline);
 
 		ViewHelper.addTweenSingle(secondSprite, 5, 0.2f, 1, timeline);
-		ViewHelper.addTweenPairAndKill(secondSprite, 1, 0.3f, 20, 20, timeline);
+		ViewHelper.addTweenPairCompleteEnd(secondSprite, 1, 0.3f, 20, 20, timeline);
 
 		ViewHelper.addTweenSingle(thiredSprite, 5, 0.2f, 1, timeline);
-		ViewHelper.addTweenPairAndKill(thiredSprite, 1, 0.3f, 350, 220, timeline);
+		ViewHelper.addTweenPairCompleteEnd(thiredSprite, 1, 0.3f, 350, 220, timeline);
 
 		ViewHelper.addTweenSingle(fourthSprite, 5, 0.2f, 1, timeline);
-		ViewHelper.addTweenPairAndKill(fourthSprite, 1, 0.3f, 650, 220, timeline);
+		ViewHelper.addTweenPairCompleteEnd(fourthSprite, 1, 0.3f, 650, 220, timeline);
 
 		ViewHelper.addTweenSingle(fifthSprite, 5, 0.2f, 1, timeline);
 		// Only the last sprite uses the completing variant.

@@ -144,7 +144,7 @@ public class Inertia extends ApplicationAdapter {
 		startHeaderTween(headerBar);
 		/////////////////////////// Add  Header /////////////////////////
 
-		ResourceUtil.setScreenListener(							
+		ResourceUtil.setScreenDestroyListener(							
 				new ResourceUtil.ScreenDestroyListener() {
 
 					@Override
@@ -176,7 +176,7 @@ public class Inertia extends ApplicationAdapter {
 		Label headerText2 = new Label(headerText , headerFontStyle);
 		headerText2.setBounds(0, 0* 1f, 960* 1f, 50* 1f);
 
-		Actor quality=ViewHelper.addHeaderLabelActor(headerText2,Align.center, headerContainerFront,  headerText2, headerBackgroundTexture);
+		Actor quality=ViewHelper.setLabelAlignmentAndAddImage(headerText2,Align.center, headerContainerFront,  headerText2, headerBackgroundTexture);
 		quality.setSize(960f, 16f);
 		quality.setPosition(0f, -14f);
 		headerContainerFront.addActor(quality);
@@ -207,7 +207,7 @@ public class Inertia extends ApplicationAdapter {
 		bitmapFontRegular18.setColor(Color.WHITE);
 
 		// Both generators are handed over only after both fonts have been generated from them.
-		ViewHelper.setFilterAndDispose(bitmapFontRegular18.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, freeFontGenRegular, freeFontGen);
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFontRegular18.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, freeFontGenRegular, freeFontGen);
 
 
 	}
@@ -247,7 +247,7 @@ public class Inertia extends ApplicationAdapter {
 		timeline.beginParallel();
 
 		ViewHelper.addTweenSingle(firstSprite, 5, 0.2f, 1f,timeline );
-		ViewHelper.addTweenPairAndKill(firstSprite, 1,0.3f,140 , 260,timeline);
+		ViewHelper.addTweenPairCompleteEnd(firstSprite, 1,0.3f,140 , 260,timeline);
 
 
 		ViewHelper.addTweenSingle(secondSprite, 5, 0.2f, 1f,timeline );

@@ -82,7 +82,7 @@ public class FirstLawOfMotion extends ApplicationAdapter {
         tweenManager = new TweenManager();
         // TWEEN SETUP
         SpriteAccessor spriteAccessor = new SpriteAccessor();
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new, Sprite.class, spriteAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
         Tween.registerAccessor(Group.class, groupAccessor);
 
         // FONT SETUP
@@ -90,7 +90,7 @@ public class FirstLawOfMotion extends ApplicationAdapter {
 
         // STAGE SETUP
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
         Label.LabelStyle labelStyle = new Label.LabelStyle(bitmapFontRegular18, Color.BLACK);
 
         TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l09_lawsofmotion"));
@@ -404,7 +404,7 @@ public class FirstLawOfMotion extends ApplicationAdapter {
         // Tween animation
         startHeaderTween(headerGroup);
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // When the screen is destroyed the music is stopped before the shared media player
@@ -453,7 +453,7 @@ public class FirstLawOfMotion extends ApplicationAdapter {
         Label headerLabel = new Label(text, headerLabelStyle);
         headerLabel.setBounds(0, 0, 960, 50);
 
-        Actor aActor = ViewHelper.createLabelTextureActor(headerLabel, 1, group, headerLabel, iconTexture);
+        Actor aActor = ViewHelper.setLabelAlignmentAndAddImage(headerLabel, 1, group, headerLabel, iconTexture);
         aActor.setSize(960, 16);
         aActor.setPosition(0, -14);
 
@@ -496,7 +496,7 @@ public class FirstLawOfMotion extends ApplicationAdapter {
     private void startHeaderTween(Group aHeaderGroup) {
         Timeline aTimeline = (Timeline) Timeline.createParallel();
         aTimeline.delay(4f);
-        ViewHelper.addTweenPairAndComplete(aHeaderGroup, 1, 0.5f, 0f, 600f, aTimeline);
+        ViewHelper.addTweenPairOnly(aHeaderGroup, 1, 0.5f, 0f, 600f, aTimeline);
         aTimeline.start(tweenManager);
     }
 

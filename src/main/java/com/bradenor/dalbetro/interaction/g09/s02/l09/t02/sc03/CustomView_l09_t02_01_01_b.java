@@ -151,7 +151,7 @@ public class CustomView_l09_t02_01_01_b extends DisposableRelativeLayout {
 		playAudio(1, "cbse_g09_s02_l09_t2_01_01_a2");
 
 		// screen destroy listener
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -39,7 +39,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.libgdx_activity, null);
 		AndroidApplicationConfiguration configuration = ViewHelper
-				.createAppConfiguration(this, rootContainer);
+				.createGdxConfiguration(this, rootContainer);
 
 		// Two samples per pixel give multisample anti-aliasing on the scene's edges.
 		configuration.numSamples = 2;

@@ -80,7 +80,7 @@ public class FirstLawOfMotionExpla extends ApplicationAdapter {
 		 * group
 		 */
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(),
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(),
 				orthoCamera);
 
 		// Load fonts
@@ -136,7 +136,7 @@ public class FirstLawOfMotionExpla extends ApplicationAdapter {
 		startTween(group);
 
 		// screen destroy listener
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			// Stops the narration when the screen is torn down so it does not play over the next
 			// screen.
@@ -162,7 +162,7 @@ public class FirstLawOfMotionExpla extends ApplicationAdapter {
 		Label headerLabel = new Label(title, headerStyleObj);
 		headerLabel.setBounds(0, 0, 960, 50);
 
-		Actor headerTexture = ViewHelper.addLabelAndTexture(headerLabel, 1,
+		Actor headerTexture = ViewHelper.setLabelAlignmentAndAddImage(headerLabel, 1,
 				headerGroup, headerLabel, t);
 		// The strip is 16 tall at y -14, so it spans -14 to 2 and meets the background image drawn
 		// 2 px up.
@@ -193,7 +193,7 @@ public class FirstLawOfMotionExpla extends ApplicationAdapter {
 
 		bitmapFontBold18 = boldFontGenerator.generateFont(parameter);
 		bitmapFontBold18.setColor(Color.valueOf("37474f"));
-		ViewHelper.applyFilterWithGenerators(bitmapFontBold18.getRegion()
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold18.getRegion()
 				.getTexture(), TextureFilter.Linear, TextureFilter.Linear,
 				fontGenerator, boldFontGenerator);
 

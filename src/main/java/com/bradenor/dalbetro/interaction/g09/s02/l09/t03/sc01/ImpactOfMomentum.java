@@ -101,7 +101,7 @@ public class ImpactOfMomentum extends ApplicationAdapter
 
         bgColor = Color.valueOf("f5e4fd");
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
         shapeRenderer = new ShapeRenderer();
         loadFont();
@@ -395,7 +395,7 @@ public class ImpactOfMomentum extends ApplicationAdapter
         startHeaderTween(headerBar);
 
         // Stop the audio and release media when the screen goes away
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
         {
             @Override public void onScreenDestroy()
             {
@@ -495,7 +495,7 @@ public class ImpactOfMomentum extends ApplicationAdapter
         image.setPosition(0, 2);
         Label label = new Label(text, labelStyle);
         label.setBounds(0, 0, 960, 50);
-        Actor backNTitleActor = ViewHelper.createHeaderLabelActor(label, Align.center, group, label, texture);
+        Actor backNTitleActor = ViewHelper.setLabelAlignmentAndAddImage(label, Align.center, group, label, texture);
         backNTitleActor.setSize(960, 16);
         backNTitleActor.setPosition(0, -14);
         group.addActor(backNTitleActor);
@@ -525,7 +525,7 @@ public class ImpactOfMomentum extends ApplicationAdapter
 
         // Must stay last: it disposes both generators, so every font has to be generated before
         // it. It also sets the filter on the regular font's texture, which is not set above.
-        ViewHelper.applyFilterAndDispose(bitmapFontRegular18.getRegion().getTexture(), Linear, Linear, robotoRegGen, robotoBoldGen);
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFontRegular18.getRegion().getTexture(), Linear, Linear, robotoRegGen, robotoBoldGen);
     }
 
     private Texture loadTexture(String path)
@@ -603,7 +603,7 @@ public class ImpactOfMomentum extends ApplicationAdapter
             timeline.end();
             timeline.beginParallel();
             ViewHelper.addTweenSingle(bigManSprite, 5, 0f, 0, timeline);
-            ViewHelper.addTweenSingleComplete(bigManFallSprite, 5, 0f, 1, timeline);
+            ViewHelper.addTweenSingleAndComplete(bigManFallSprite, 5, 0f, 1, timeline);
         }
         timeline.setCallback(tweenCallback);
         timeline.start(tweenManager);
@@ -631,7 +631,7 @@ public class ImpactOfMomentum extends ApplicationAdapter
         timeline.push(tweenWalk);
         timeline.beginParallel();
         ViewHelper.addTweenSingle(bigManSprite, 5, 0f, 0, timeline);
-        ViewHelper.addTweenSingleComplete(bigManFallSprite, 5, 0f, 1, timeline);
+        ViewHelper.addTweenSingleAndComplete(bigManFallSprite, 5, 0f, 1, timeline);
         timeline.setCallback(tweenCallback);
         timeline.start(tweenManager);
 

@@ -93,7 +93,7 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 		
 		stage = new Stage();
 		
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 		shapeRenderer = new ShapeRenderer();
 		
 		loadFont();
@@ -378,7 +378,7 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 		
 		startHeaderTween(headerBarGroup);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -444,7 +444,7 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 		
 		Label label = new Label(txt, labelStyle);
 		label.setBounds(0, 0, 960, 50);
-		Actor bottom = ViewHelper.addLabelWithTexture(label, Align.center, bar, label, texture);
+		Actor bottom = ViewHelper.setLabelAlignmentAndAddImage(label, Align.center, bar, label, texture);
 		bottom.setSize(960, 16);
 		bottom.setPosition(0, -14);
 		bar.addActor(bottom);

@@ -118,7 +118,7 @@ public class SecondLawOfMotion extends ApplicationAdapter{
 
 		tweenManager = new TweenManager();
 		GroupAccessor groupAccessor = new GroupAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.putAccessorAndCreateSpriteAccessor(SpriteAccessor::new, Group.class, groupAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Group.class, groupAccessor);
 		Tween.registerAccessor(Sprite.class, spriteAccessor);
 		shapeRenderer = new ShapeRenderer();
 
@@ -138,7 +138,7 @@ public class SecondLawOfMotion extends ApplicationAdapter{
 		// Setup stage & batch
 		stage = new Stage();
 		Viewport viewport = stage.getViewport();
-		batch = ViewHelper.setViewportCameraBatch(viewport, orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(viewport, orthoCamera);
 
 		// The fonts must exist before the label styles below use bitmapFontBold16 and
 		// bitmapFontRegular18.
@@ -393,7 +393,7 @@ public class SecondLawOfMotion extends ApplicationAdapter{
 		startHeaderTween(headerGroup);
 
 		// Register screen destroy listener
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				introMusic.stop();
@@ -664,7 +664,7 @@ public class SecondLawOfMotion extends ApplicationAdapter{
 
 		Label title_label = new Label(title,labelStyle);
 		title_label.setBounds(0, 0, intmaxWidth, 50);
-		Actor actor = ViewHelper.createHeaderLabelActor(title_label, Align.center, headerBar, title_label, texture);
+		Actor actor = ViewHelper.setLabelAlignmentAndAddImage(title_label, Align.center, headerBar, title_label, texture);
 		actor.setSize(intmaxWidth, 16);
 		actor.setPosition(0, -14);
 		headerBar.addActor(actor);
@@ -699,11 +699,11 @@ public class SecondLawOfMotion extends ApplicationAdapter{
 		bitmapFontBold16 = generator1.generateFont(param);
 		bitmapFontBold16.setColor(Color.WHITE);
 
-		ViewHelper.configureFontTexture(bitmapFontBold16.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, generator, generator1);
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, generator, generator1);
 	}
 
 	private Texture loadTexture(String img){
-		Texture texture = new Texture(ResourceUtil.getTextureFileHandle(img));
+		Texture texture = new Texture(ResourceUtil.getTextureFile(img));
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		return texture;
 	}
@@ -728,24 +728,24 @@ public class SecondLawOfMotion extends ApplicationAdapter{
 				// grows along x each tick. A push sets count to 3, which forces three appended
 				// points before flat stretching resumes.
 				if(previousPoint == currentPoint && count <1){
-					changeInX = ((Vector2) ViewHelper.getListElement(pointArrayList, 1)).x+5;
+					changeInX = ((Vector2) ViewHelper.getListItemFromEnd(pointArrayList, 1)).x+5;
 					pointArrayList.remove(pointArrayList.size()-1);
 					pointArrayList.add(pointArrayList.size(),new Vector2(changeInX,currentPoint));
 				}else{
 					// When count == 2 the previous x is reused, which gives the vertical edge of
 					// the pulse. Any other count moves x on by 5.
-					changeInX = (count == 2)? ((Vector2) ViewHelper.getListElement(pointArrayList, 1)).x : ((Vector2) ViewHelper.getListElement(pointArrayList, 1)).x+5;
+					changeInX = (count == 2)? ((Vector2) ViewHelper.getListItemFromEnd(pointArrayList, 1)).x : ((Vector2) ViewHelper.getListItemFromEnd(pointArrayList, 1)).x+5;
 					pointArrayList.add(pointArrayList.size(),new Vector2(changeInX,currentPoint));
 					count =  count -1;
 				}
 
 
 				if(previousPointAcce == currentPointAcce && countAccl <1){
-					changeInXAccele = ((Vector2) ViewHelper.getListElement(pointArrayListAccle, 1)).x+5;
+					changeInXAccele = ((Vector2) ViewHelper.getListItemFromEnd(pointArrayListAccle, 1)).x+5;
 					pointArrayListAccle.remove(pointArrayListAccle.size()-1);
 					pointArrayListAccle.add(pointArrayListAccle.size(),new Vector2(changeInXAccele,currentPointAcce));
 				}else{
-					changeInXAccele = (countAccl == 2)? ((Vector2) ViewHelper.getListElement(pointArrayListAccle, 1)).x : ((Vector2) ViewHelper.getListElement(pointArrayListAccle, 1)).x+5;
+					changeInXAccele = (countAccl == 2)? ((Vector2) ViewHelper.getListItemFromEnd(pointArrayListAccle, 1)).x : ((Vector2) ViewHelper.getListItemFromEnd(pointArrayListAccle, 1)).x+5;
 					// Only on the second tick after a push, and only when the body accelerates,
 					// does the acceleration line dip 20 below its level. The update below adds the
 					// dip into currentPointAcce, so later ticks stay 20 lower until the tween

@@ -162,7 +162,7 @@ public class CustomView_l09_t02_02_01_b extends DisposableRelativeLayout {
 		playAudio(1,"cbse_g09_s02_l09_t2_02_01_b");
 
 		// On screen destroy, the views and the shared media player are released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener (){
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener (){
 
 			@Override
 			public void onScreenDestroy (){

@@ -93,7 +93,7 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
 
         // register tween accessors for groups and sprites
         GroupAccessor groupAccessor = new GroupAccessor();
-        SpriteAccessor spriteAccessor = ViewHelper.registerGroupAccessor(SpriteAccessor::new, Group.class, groupAccessor);
+        SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Group.class, groupAccessor);
         Tween.registerAccessor(Sprite.class, spriteAccessor);
 
         // setup shapeRenderer object to render the line
@@ -113,7 +113,7 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
 
             // stage viewport, camera setup
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(),orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(),orthoCamera);
         loadFont();
         bgSprite = new Sprite(new Texture(ResourceUtil.getImageFileHandle("t2_02_01_a15")));
         TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l09_secondlawofmotion"));
@@ -313,7 +313,7 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
         // adding tweens (accessors)
         startHeaderTween(headerGroup);
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 introMusic.stop();
@@ -550,7 +550,7 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
         Label headerLabel = new Label(headerName, headerStyle);
         // The label covers the whole bar, so the title is centred across the full width.
         headerLabel.setBounds(0, 0, 960, 50);
-        Actor headerCloudGroup = ViewHelper.createHeaderLabel(headerLabel, Align.center, group, headerLabel, image);
+        Actor headerCloudGroup = ViewHelper.setLabelAlignmentAndAddImage(headerLabel, Align.center, group, headerLabel, image);
         headerCloudGroup.setSize(960, 16);
         headerCloudGroup.setPosition(0, -50+36);
         group.addActor(headerCloudGroup);
@@ -581,7 +581,7 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
         bitmapFontBold16.setColor(Color.WHITE);
         // The generators are passed to this call last, after every font has been generated from
         // them.
-        ViewHelper.setTextureFilterAndDispose(bitmapFontBold16.getRegion().getTexture(),Texture.TextureFilter.Linear,Texture.TextureFilter.Linear,regular,bold);
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(),Texture.TextureFilter.Linear,Texture.TextureFilter.Linear,regular,bold);
     }
 
 
@@ -608,14 +608,14 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
                 // ticks of a click are used up (countAcclThin below 1) and the level did not
                 // change on the previous tick.
                 if (previousPointAcceThin == currentPointAcceThin && countAcclThin < 1) {
-                    changeInXAcceleThin = ((Vector2) ViewHelper.getListItem(pointArrayListAccleThin,1)).x + 5;
+                    changeInXAcceleThin = ((Vector2) ViewHelper.getListItemFromEnd(pointArrayListAccleThin,1)).x + 5;
                     pointArrayListAccleThin.remove(pointArrayListAccleThin.size() - 1);
                     pointArrayListAccleThin.add(pointArrayListAccleThin.size(), new Vector2(changeInXAcceleThin, currentPointAcceThin));
                 }
                 else {
                     // On the second tick after a click (countAcclThin == 2) x is not advanced, so
                     // that point sits straight below the previous one and draws a vertical drop.
-                    changeInXAcceleThin = countAcclThin == 2 ? ((Vector2) ViewHelper.getListItem(pointArrayListAccleThin,1)).x : ((Vector2) ViewHelper.getListItem(pointArrayListAccleThin,1)).x + 5;
+                    changeInXAcceleThin = countAcclThin == 2 ? ((Vector2) ViewHelper.getListItemFromEnd(pointArrayListAccleThin,1)).x : ((Vector2) ViewHelper.getListItemFromEnd(pointArrayListAccleThin,1)).x + 5;
                     // The extra -20 dip is skipped when the push gives no acceleration, so that
                     // trace stays flat.
                     if (countAcclThin == 2 && !isNoAccelerationThin) {
@@ -628,12 +628,12 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
                 }
 
                 if (previousPointAcce == currentPointAcce && countAccl < 1) {
-                    changeInXAccele = ((Vector2) ViewHelper.getListItem(pointArrayListAccle, 1)).x + 5;
+                    changeInXAccele = ((Vector2) ViewHelper.getListItemFromEnd(pointArrayListAccle, 1)).x + 5;
                     pointArrayListAccle.remove(pointArrayListAccle.size() - 1);
                     pointArrayListAccle.add(pointArrayListAccle.size(), new Vector2(changeInXAccele, currentPointAcce ));
                 }
                 else {
-                    changeInXAccele = countAccl == 2 ? ((Vector2) ViewHelper.getListItem(pointArrayListAccle, 1)).x : ((Vector2) ViewHelper.getListItem(pointArrayListAccle, 1)).x + 5;
+                    changeInXAccele = countAccl == 2 ? ((Vector2) ViewHelper.getListItemFromEnd(pointArrayListAccle, 1)).x : ((Vector2) ViewHelper.getListItemFromEnd(pointArrayListAccle, 1)).x + 5;
                     if (countAccl == 2 && !isNoAcceleration) {
                         changeInYAcceleNegat = -20;
                     }

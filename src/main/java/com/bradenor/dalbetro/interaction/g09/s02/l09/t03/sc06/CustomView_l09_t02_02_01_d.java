@@ -62,7 +62,7 @@ public class CustomView_l09_t02_02_01_d extends DisposableRelativeLayout {
 		SpannableString ss = new SpannableString("Thus, a ∝ 1/m");
 		// Indices 6 to 13 cover "a ∝ 1/m", the whole tail of the 13-character string, so changing
 		// the text means recounting them.
-		ViewHelper.setSuperscriptSpan(1.66f, ss, 6, 13,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(1.66f, ss, 6, 13,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 	    explanation.setText(ss);
         
         // question container
@@ -109,7 +109,7 @@ public class CustomView_l09_t02_02_01_d extends DisposableRelativeLayout {
         
         // When the screen is torn down, the views are disposed and the shared media player is
         // released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

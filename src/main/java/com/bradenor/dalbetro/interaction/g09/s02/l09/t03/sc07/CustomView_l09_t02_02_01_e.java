@@ -71,7 +71,7 @@ public class CustomView_l09_t02_02_01_e extends DisposableRelativeLayout {
         playAudio(1,"cbse_g09_s02_l09_t2_02_01_e");
         
         
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -116,7 +116,7 @@ public class CustomView_l09_t02_02_01_e extends DisposableRelativeLayout {
         ObjectAnimator animator = ObjectAnimator.ofFloat(item, motion, fromY, toY);
         animatorSet.play(animator);
         animatorSet.setDuration(duration);
-        ViewHelper.startAnimatorSetDelayed(animatorSet, delay);
+        ViewHelper.startDelayedWithInterpolator(animatorSet, delay);
  
     }
 	

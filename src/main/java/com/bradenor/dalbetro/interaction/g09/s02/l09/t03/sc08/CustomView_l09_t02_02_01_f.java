@@ -182,7 +182,7 @@ public class CustomView_l09_t02_02_01_f extends DisposableRelativeLayout impleme
 		
 		// When the screen is destroyed, this releases the views' resources and the shared media
 		// player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -468,7 +468,7 @@ public class CustomView_l09_t02_02_01_f extends DisposableRelativeLayout impleme
 				view, translation_type, new float[] { min, max });
 		animatorSet.play(translationAnimator);
 		animatorSet.setDuration(duration);
-		ViewHelper.startAnimatorSetDelayed(animatorSet, delay);
+		ViewHelper.startDelayedWithInterpolator(animatorSet, delay);
 
 	}
 }// end of main class

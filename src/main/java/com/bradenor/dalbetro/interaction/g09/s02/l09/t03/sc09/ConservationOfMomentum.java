@@ -115,7 +115,7 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 		loadFont();
 		// stage
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), stageCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), stageCamera);
 		
 		Texture iceTexture = loadTexture("t2_01_01_a05");
 		iceSprite = new Sprite(iceTexture);
@@ -165,7 +165,7 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 		ballTypeB3Sprite = new Sprite( loadTexture("t2_02_02_a15"));
 		
 		ballASprite = ballTypeA1Sprite;
-		ViewHelper.setSpriteOffsetPair(ballASprite, 2, ballASprite, ballASprite.getWidth()/2);
+		ViewHelper.setSpriteOriginFromHeight(ballASprite, 2, ballASprite, ballASprite.getWidth()/2);
 		ballBSprite = ballTypeB1Sprite;
 		ballBSprite.setOrigin(ballBSprite.getWidth()/2, ballBSprite.getHeight()/2);
 		
@@ -181,9 +181,9 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 		textButtonStyle.checkedFontColor = Color.valueOf("37474f");
 		textButtonStyle.fontColor = Color.WHITE;
 		
-		final TextButton massA1 = ViewHelper.createTextButtonAtPosition("1", textButtonStyle, 38, 168);
-		TextButton massA2 = ViewHelper.createTextButtonAtPosition("2", textButtonStyle, 202, 169);
-		TextButton massA3 = ViewHelper.createTextButtonAtPosition("3", textButtonStyle, 365, 169);
+		final TextButton massA1 = ViewHelper.createButtonAt("1", textButtonStyle, 38, 168);
+		TextButton massA2 = ViewHelper.createButtonAt("2", textButtonStyle, 202, 169);
+		TextButton massA3 = ViewHelper.createButtonAt("3", textButtonStyle, 365, 169);
 		
 		// Each ButtonGroup keeps a single value chosen per row.
 		ButtonGroup massAGroup = new ButtonGroup<>();
@@ -191,10 +191,10 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 		massAGroup.add(massA2); applyListner(massA2, 2);
 		massAGroup.add(massA3); applyListner(massA3, 3);
 		
-		final TextButton velocityA0 = ViewHelper.createTextButtonAtPosition("0", textButtonStyle, 38, 59);
-		final TextButton velocityA1 = ViewHelper.createTextButtonAtPosition("2", textButtonStyle, 147, 59);
-		final TextButton velocityA2 = ViewHelper.createTextButtonAtPosition("4", textButtonStyle, 257, 59);
-		final TextButton velocityA3 = ViewHelper.createTextButtonAtPosition("6", textButtonStyle, 365, 59);
+		final TextButton velocityA0 = ViewHelper.createButtonAt("0", textButtonStyle, 38, 59);
+		final TextButton velocityA1 = ViewHelper.createButtonAt("2", textButtonStyle, 147, 59);
+		final TextButton velocityA2 = ViewHelper.createButtonAt("4", textButtonStyle, 257, 59);
+		final TextButton velocityA3 = ViewHelper.createButtonAt("6", textButtonStyle, 365, 59);
 		
 		ButtonGroup velocityAGroup = new ButtonGroup<>();
 		velocityAGroup.add(velocityA0); applyListner(velocityA0, 7);
@@ -202,19 +202,19 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 		velocityAGroup.add(velocityA2); applyListner(velocityA2, 9);
 		velocityAGroup.add(velocityA3); applyListner(velocityA3, 10);
 		
-		final TextButton massB1 = ViewHelper.createTextButtonAtPosition("1", textButtonStyle, 544, 168);
-		final TextButton massB2 = ViewHelper.createTextButtonAtPosition("2", textButtonStyle, 708, 169);
-		final TextButton massB3 = ViewHelper.createTextButtonAtPosition("3", textButtonStyle, 871, 169);
+		final TextButton massB1 = ViewHelper.createButtonAt("1", textButtonStyle, 544, 168);
+		final TextButton massB2 = ViewHelper.createButtonAt("2", textButtonStyle, 708, 169);
+		final TextButton massB3 = ViewHelper.createButtonAt("3", textButtonStyle, 871, 169);
 		
 		ButtonGroup massBGroup = new ButtonGroup<>();
 		massBGroup.add(massB1); applyListner(massB1, 4);
 		massBGroup.add(massB2); applyListner(massB2, 5);
 		massBGroup.add(massB3); applyListner(massB3, 6);
 		
-		final TextButton velocityB0 = ViewHelper.createTextButtonAtPosition("0", textButtonStyle, 544, 59); 
-		final TextButton velocityB1 = ViewHelper.createTextButtonAtPosition("2", textButtonStyle, 653, 59);
-		final TextButton velocityB2 = ViewHelper.createTextButtonAtPosition("4", textButtonStyle, 763, 59);
-		final TextButton velocityB3 = ViewHelper.createTextButtonAtPosition("6", textButtonStyle, 871, 59);
+		final TextButton velocityB0 = ViewHelper.createButtonAt("0", textButtonStyle, 544, 59); 
+		final TextButton velocityB1 = ViewHelper.createButtonAt("2", textButtonStyle, 653, 59);
+		final TextButton velocityB2 = ViewHelper.createButtonAt("4", textButtonStyle, 763, 59);
+		final TextButton velocityB3 = ViewHelper.createButtonAt("6", textButtonStyle, 871, 59);
 		
 		ButtonGroup velocityBGroup = new ButtonGroup<>();
 		velocityBGroup.add(velocityB0); applyListner(velocityB0, 11);
@@ -401,7 +401,7 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 		stage.addActor(headerBar);
 		startHeaderTween(headerBar);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// When the screen is destroyed, the narration is stopped and the shared media
@@ -619,7 +619,7 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 		final Label labelTitle = new Label(text, labelStyle);
 		labelTitle.setBounds(0, 0, 960, 50);
 		
-		Actor textWithLogo = ViewHelper.createLabelWithTexture(labelTitle, 1, group, labelTitle, logoTexture);
+		Actor textWithLogo = ViewHelper.setLabelAlignmentAndAddImage(labelTitle, 1, group, labelTitle, logoTexture);
 		textWithLogo.setSize(960, 16);
 		textWithLogo.setPosition(0, -14);
 		
@@ -657,7 +657,7 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 		bitmapFontBold18 = fontGeneratorBold.generateFont(fontParameter);
 		bitmapFontBold18.setColor(Color.WHITE);
 
-		ViewHelper.applyFontTextureFilter(bitmapFontBold18.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, fontGeneratorBold, fontRegular);
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold18.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, fontGeneratorBold, fontRegular);
 	}
 	
 	private Texture loadTexture( String filePath){

@@ -36,7 +36,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.libgdx_activity, null);
 		AndroidApplicationConfiguration configuration = ViewHelper
-				.createConfiguration(this, rootContainer);
+				.createGdxConfiguration(this, rootContainer);
 		// Requests 2x multisample antialiasing for the GL surface.
 		configuration.numSamples = 2;
 		MSConstants.gdxLoaded = true;

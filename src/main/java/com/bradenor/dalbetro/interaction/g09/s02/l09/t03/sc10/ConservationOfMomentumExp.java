@@ -66,7 +66,7 @@ public class ConservationOfMomentumExp extends ApplicationAdapter {
         Tween.registerAccessor(Group.class, groupAccessor);
 
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(),
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(),
                 orthoCamera);
 
         loadFont();
@@ -103,7 +103,7 @@ public class ConservationOfMomentumExp extends ApplicationAdapter {
         ResourceUtil.playMusic(startMusic,"cbse_g09_s02_l09_t2_02_02_b");
 
         // When the screen is destroyed, music stops and the media player is released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
         {
             @Override
             public void onScreenDestroy()
@@ -140,7 +140,7 @@ public class ConservationOfMomentumExp extends ApplicationAdapter {
 
         Label headerLabel = new Label(rightLabelString, style);
         headerLabel.setBounds(0, 0, 960, 50);
-        Actor fitLabel = ViewHelper.createHeaderLabel(headerLabel,
+        Actor fitLabel = ViewHelper.setLabelAlignmentAndAddImage(headerLabel,
                 1, headerGroup, headerLabel, texture);
 
         // The label strip is 16 high and placed 14 below the group's origin.

@@ -152,7 +152,7 @@ public class CustomView_l09_t02_02_02_c extends DisposableRelativeLayout impleme
         playAudio(1, "cbse_g09_s02_l09_t2_02_02_c");
 
         // On screen teardown, dispose this view and release the shared media player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();

@@ -35,7 +35,7 @@ public class CustomView extends DisposableRelativeLayout {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.libgdx_activity, null);
-		AndroidApplicationConfiguration cfg = ViewHelper.createConfiguration(this,
+		AndroidApplicationConfiguration cfg = ViewHelper.createGdxConfiguration(this,
 				rootContainer);
 		// Two multisample buffers for antialiasing; set before initializeForView, which reads this
 		// configuration.

@@ -104,7 +104,7 @@ public class ThiredLawOfMotion extends ApplicationAdapter {
 		cannonTimeline.beginParallel();
 		ViewHelper.addTweenPairOnly(cannonGroup, 1, 3.2f, 364, 157, cannonTimeline);
 		ViewHelper.addTweenSingle(leftWheel, 4, 3.2f, -2001.53f, cannonTimeline);
-		ViewHelper.addTweenSingleComplete(rightWheel, 4, 3.2f, -2001.53f, cannonTimeline);
+		ViewHelper.addTweenSingleAndComplete(rightWheel, 4, 3.2f, -2001.53f, cannonTimeline);
 		cannonTimeline.setCallback(cb);
 		cannonTimeline.start(tweenManager);
 	}
@@ -152,14 +152,14 @@ public class ThiredLawOfMotion extends ApplicationAdapter {
 		ActorAccessor actorAccessor = new ActorAccessor();
 		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class,
 				actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.addAccessorForClass(GroupAccessor::new, Sprite.class,
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class,
 				spriteAccessor);
 		Tween.registerAccessor(Group.class, groupAccessor);
 
 		bgColor = Color.valueOf("f5e4fd");
 
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
 		loadFont();
 
@@ -440,7 +440,7 @@ public class ThiredLawOfMotion extends ApplicationAdapter {
 			@Override
 			public void onScreenDestroy() {
 				introMusic.stop();
-				ResourceUtil.releaseResources();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		ResourceUtil.forceGcAndNotify();
@@ -506,7 +506,7 @@ public class ThiredLawOfMotion extends ApplicationAdapter {
 
 		Label goalLbl = new Label(goalLabel, labelstyle);
 		goalLbl.setBounds(0, 0, 960, 50);
-		Actor g = ViewHelper.addLabelWithTexture(goalLbl, Align.center, goalBar, goalLbl, bglogoTexture);
+		Actor g = ViewHelper.setLabelAlignmentAndAddImage(goalLbl, Align.center, goalBar, goalLbl, bglogoTexture);
 
 		g.setSize(960, 16);
 		g.setPosition(0, -14);
@@ -545,7 +545,7 @@ public class ThiredLawOfMotion extends ApplicationAdapter {
 		texture = bitmapFontBold16.getRegion().getTexture();
 
 		// Sets the last font's filter and releases both generators
-		ViewHelper.setFilterAndDispose(texture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear,
+		ViewHelper.setFilterAndDisposeGenerators(texture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear,
 				boldGenerator, generator);
 
 	}

@@ -36,7 +36,7 @@ public class CustomView extends DisposableRelativeLayout {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.libgdx_activity, null);
-		AndroidApplicationConfiguration cfg = ViewHelper.createConfiguration(
+		AndroidApplicationConfiguration cfg = ViewHelper.createGdxConfiguration(
 				this, rootContainer);
 		// Two multisample buffers for antialiasing; must be set before initializeForView consumes
 		// the configuration.

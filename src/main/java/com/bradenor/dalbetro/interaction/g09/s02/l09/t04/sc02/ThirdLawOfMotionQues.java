@@ -78,8 +78,8 @@ public class ThirdLawOfMotionQues extends ApplicationAdapter {
 		tweenManager = new TweenManager();
 		// tween accessors for Actor, Sprite and Group
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
 		Tween.registerAccessor(Group.class, groupAccessor);
 
 		// Correct option per question, 1-based to match currentOptionSelected (1 = left, 2 =
@@ -90,7 +90,7 @@ public class ThirdLawOfMotionQues extends ApplicationAdapter {
 		rightOptionArray.add(1);
 
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(),
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(),
 				orthoCamera);
 
 		loadFont();
@@ -99,7 +99,7 @@ public class ThirdLawOfMotionQues extends ApplicationAdapter {
 		bgSprite = new Sprite(
 				loadTexture("t2_03_a24"));
 		quesBoxSprite = new Sprite(loadTexture("t2_03_a14"));
-		ViewHelper.setSpriteOffset(quesBoxSprite, 2, quesBoxSprite,
+		ViewHelper.setSpriteOriginFromHeight(quesBoxSprite, 2, quesBoxSprite,
 				quesBoxSprite.getWidth() / 2.0f);
 		quesBoxSprite.setPosition(30, 220);
 		quesBoxSprite.setScale(.80f, 1);
@@ -355,7 +355,7 @@ public class ThirdLawOfMotionQues extends ApplicationAdapter {
 		startHeaderTween(headerGroup);
 
 		ResourceUtil
-				.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+				.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 					@Override
 					public void onScreenDestroy() {
@@ -383,7 +383,7 @@ public class ThirdLawOfMotionQues extends ApplicationAdapter {
 
 		Label headerLabel = new Label(text, headerStyle);
 		headerLabel.setBounds(0, 0, 960, 50);
-		Actor textureActor = ViewHelper.addLabelWithTexture(headerLabel, Align.center,
+		Actor textureActor = ViewHelper.setLabelAlignmentAndAddImage(headerLabel, Align.center,
 				groupWithSize, headerLabel, texture);
 		textureActor.setSize(960, 16);
 		textureActor.setPosition(0, -14);

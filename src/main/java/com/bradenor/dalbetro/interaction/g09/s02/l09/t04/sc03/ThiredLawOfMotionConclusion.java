@@ -60,7 +60,7 @@ public class ThiredLawOfMotionConclusion extends ApplicationAdapter {
 
 
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(),
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(),
 				orthoCamera);
 		tweenManager = new TweenManager();
 
@@ -69,11 +69,11 @@ public class ThiredLawOfMotionConclusion extends ApplicationAdapter {
 		// Each registration returns the accessor passed to the next call, so these steps must stay
 		// in this order.
 		SpriteAccessor spriteAccessor = ViewHelper
-				.registerActorAccessor(
+				.registerAccessor(
 						SpriteAccessor::new, Actor.class,
 						actorAccessor);
 		GroupAccessor groupAccessor = ViewHelper
-				.registerSpriteAccessor(
+				.registerAccessor(
 						GroupAccessor::new, Sprite.class,
 						spriteAccessor);
 		Tween.registerAccessor(Group.class,
@@ -91,7 +91,7 @@ public class ThiredLawOfMotionConclusion extends ApplicationAdapter {
 				"cbse_g09_s02_l09_t2_03_a2");
 
 		// Stops the narration and releases the media player when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				startMusic.stop();
@@ -121,7 +121,7 @@ public class ThiredLawOfMotionConclusion extends ApplicationAdapter {
 
 		Label label = new Label(text, style);
 		label.setBounds(0, 0, 960, 50);
-		Actor rollActor = ViewHelper.createLabelWithTexture(
+		Actor rollActor = ViewHelper.setLabelAlignmentAndAddImage(
 				label,
 				1,
 				group,

@@ -38,7 +38,7 @@ public class CustomView extends DisposableRelativeLayout {
 				R.layout.libgdx_activity, null);
 
 		AndroidApplicationConfiguration cfg = ViewHelper
-				.createAndroidConfiguration(this, rootContainer);
+				.createGdxConfiguration(this, rootContainer);
 
 		// Requests 2x multisample anti-aliasing for the GL surface.
 		cfg.numSamples = 2;

@@ -67,14 +67,14 @@ public class ThiredLawOfMotionExp extends ApplicationAdapter
 		tweenManager = new TweenManager();
 		
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
 		Tween.registerAccessor(Group.class, groupAccessor);
 		
 		bgColor = Color.valueOf("f5e4fd");
 		
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
 		loadFont();
 		
@@ -283,7 +283,7 @@ public class ThiredLawOfMotionExp extends ApplicationAdapter
 		stage.addActor(headerGrp);
 		startHeaderTween(headerGrp);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
@@ -306,7 +306,7 @@ public class ThiredLawOfMotionExp extends ApplicationAdapter
 		
 		Label label = new Label(headingText, labelstyle);
 		label.setBounds(0, 0, 960, 50);
-		Actor callout = ViewHelper.createTexturedLabel(label, 1, headerBar, label, iconTexture);
+		Actor callout = ViewHelper.setLabelAlignmentAndAddImage(label, 1, headerBar, label, iconTexture);
 		callout.setSize(960, 16);
 		callout.setPosition(0, -14);
 		headerBar.addActor(callout);
@@ -330,7 +330,7 @@ public class ThiredLawOfMotionExp extends ApplicationAdapter
     	bitmapFontRegular18.setColor(Color.WHITE);
     	// Both generators are passed here after both fonts exist. Disposing either one earlier
     	// would come before generation.
-    	ViewHelper.applyFilterAndDisposeGenerators(bitmapFontRegular18.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, generator0, generator1);
+    	ViewHelper.setFilterAndDisposeGenerators(bitmapFontRegular18.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, generator0, generator1);
 	}
 	
 	private Texture loadTexture(String file)

@@ -60,13 +60,13 @@ public class ThiredLawOfMotionDefin extends ApplicationAdapter{
 		
 		stage = new Stage();
 		
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
 		tweenManager = new TweenManager();
 		// add all the Required Accessors...
-		SpriteAccessor spriteAccessor = ViewHelper.putAccessorEntry(SpriteAccessor::new, Actor.class, new ActorAccessor());
+		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class, new ActorAccessor());
 		// These registrations come before startHeaderTween, which animates a Group.
-		GroupAccessor groupAccessor = ViewHelper.putSpriteAccessorEntry(GroupAccessor::new, Sprite.class, spriteAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
 		Tween.registerAccessor(Group.class, groupAccessor);
 
 		// Fonts load before the header bar because its label style uses bitmapFontRegular18.
@@ -120,7 +120,7 @@ public class ThiredLawOfMotionDefin extends ApplicationAdapter{
 		Label text = new Label(barText, baseStyle);
 		text.setBounds(0, 0, 960, 50);
 
-		Actor labelOverlay = ViewHelper.addLabelOverlay(text, Align.center, barGroup, text, icon);
+		Actor labelOverlay = ViewHelper.setLabelAlignmentAndAddImage(text, Align.center, barGroup, text, icon);
 		labelOverlay.setSize(960, 16);
 		labelOverlay.setPosition(0, -14);
 		barGroup.addActor(labelOverlay);
@@ -150,7 +150,7 @@ public class ThiredLawOfMotionDefin extends ApplicationAdapter{
 		bitmapFontRegular18 = regularGenerator.generateFont(param);
 		bitmapFontRegular18.setColor(Color.WHITE);
 		// Both generators are handed over here, after all three fonts have been generated.
-		ViewHelper.applyFontTextureFilter(bitmapFontRegular18.getRegion().getTexture(), TextureFilter.Linear,
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFontRegular18.getRegion().getTexture(), TextureFilter.Linear,
 				TextureFilter.Linear, regularGenerator, freeTypeGenerator);
 	}
 

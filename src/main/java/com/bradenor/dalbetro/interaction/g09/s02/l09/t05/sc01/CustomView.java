@@ -39,7 +39,7 @@ public class CustomView extends DisposableRelativeLayout {
 				R.layout.libgdx_activity, null);
 
 		// Needs both this view and the inflated root, so the inflate above must come first.
-		AndroidApplicationConfiguration cfg = ViewHelper.createConfiguration(
+		AndroidApplicationConfiguration cfg = ViewHelper.createGdxConfiguration(
 				this, rootContainer);
 		cfg.numSamples = 2;
 		activity.onPrepareGdxScreen();

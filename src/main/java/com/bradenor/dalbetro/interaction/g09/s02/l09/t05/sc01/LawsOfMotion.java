@@ -226,9 +226,9 @@ public class LawsOfMotion extends ApplicationAdapter {
         GroupAccessor groupAccessor = new GroupAccessor();
         // Registration has to come before any tween is built; the first one starts in
         // startHeaderTween at the end of create.
-        SpriteAccessor spriteAccessor = ViewHelper.registerAccessorAndCreateSpriteAccessor(SpriteAccessor::new, Group.class,
+        SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Group.class,
                 groupAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerAccessorAndCreateLabelAccessor(LabelAccessor::new, Sprite.class,
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Sprite.class,
                 spriteAccessor);
         Tween.registerAccessor(Label.class, labelAccessor);
 
@@ -237,7 +237,7 @@ public class LawsOfMotion extends ApplicationAdapter {
         stage = new Stage();
         // The stage viewport and the batch both use orthoCamera, so stage actors and batch sprites
         // share one coordinate space.
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
         //construct question and option array...
         questionArray.add("If two equal forces are acting on an object in opposite directions as shown in the image, the object is __________. ");
@@ -856,7 +856,7 @@ public class LawsOfMotion extends ApplicationAdapter {
 
         // The music is stopped when the screen is destroyed so narration does not run past this
         // screen.
-        ResourceUtil.setScreenListener(new ResourceUtil
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil
                 .ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
@@ -974,7 +974,7 @@ public class LawsOfMotion extends ApplicationAdapter {
 
         Label label = new Label(title, headerLabelStyle);
         label.setBounds(0, 0, 960f, 50);
-        Actor headerTxt = ViewHelper.createLabelActor(label,
+        Actor headerTxt = ViewHelper.setLabelAlignmentAndAddImage(label,
                 Align.center, group, label, headTxtTexture);
         headerTxt.setSize(960f, 16f);
         headerTxt.setPosition(0f, -14f);
@@ -1003,7 +1003,7 @@ public class LawsOfMotion extends ApplicationAdapter {
         // The bold font's colour matches the default option text colour 37474f, and popUpBox takes
         // its label colour from this font.
         bitmapFontBold16.setColor(Color.valueOf("37474f"));
-        ViewHelper.setTextureFilterAndDispose(bitmapFontBold16.getRegion().getTexture(),
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(),
                 Texture.TextureFilter.Linear, Texture.TextureFilter.Linear,
                 fontGenerator, fontGenerator1);
     }

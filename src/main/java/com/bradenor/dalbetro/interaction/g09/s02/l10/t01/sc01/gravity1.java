@@ -572,7 +572,7 @@ public class gravity1 extends DisposableRelativeLayout implements View.OnClickLi
 			}
 		});
 
-		ViewHelper.playTogether(new AnimatorSet(), new Animator[]{alpha,translateY,translateX}, view, 0);
+		ViewHelper.playTogetherAndShow(new AnimatorSet(), new Animator[]{alpha,translateY,translateX}, view, 0);
 	}
 
 

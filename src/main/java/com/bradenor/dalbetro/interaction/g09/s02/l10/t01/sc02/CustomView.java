@@ -89,7 +89,7 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int i = 0; i < clickButton.length; ) {
 			clickButton[i]=(TextView) findViewById(clickid[i]);
 			// the helper styles the button and returns the next index
-			i=ViewHelper.applyBackgroundAndAdvance("#93f1ff", "#00000000", 180, clickButton[i], i, 1);
+			i=ViewHelper.setBackgroundStateSum("#93f1ff", "#00000000", 180, clickButton[i], i, 1);
 		}
 		
 		for (int i = 0; i < text.length; i++) {
@@ -121,7 +121,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// listeners after that overlay is tapped.
 		playAudio("cbse_g09_s02_l10_sc02a");
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -35,8 +35,8 @@ public class ViewAnimation {
 		TranslateAnimation anim2 = new TranslateAnimation(val21, val22,
 				val31, val32);
 		anim2.setDuration(off1);
-		AnimationSet set = ViewHelper.createTranslateAnimationSet(anim2, off2, true, true);
-		ViewHelper.addAnimationsToSet(set, anim1, anim2, true);
+		AnimationSet set = ViewHelper.createAnimationSet(anim2, off2, true, true);
+		ViewHelper.addTwoAndFill(set, anim1, anim2, true);
 		// The view is made visible first so a fade-in from 0 can be seen.
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(set);
@@ -53,9 +53,9 @@ public class ViewAnimation {
 		TranslateAnimation anim2 = new TranslateAnimation(val21, val22,
 				val31, val32);
 		anim2.setDuration(duration1);
-		AnimationSet set = ViewHelper.createTranslateAnimationSet(anim2, duration2, true, true);
+		AnimationSet set = ViewHelper.createAnimationSet(anim2, duration2, true, true);
 		
-		ViewHelper.addAnimationsToSet(set, anim1, anim2, true);
+		ViewHelper.addTwoAndFill(set, anim1, anim2, true);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(set);
 		set.setAnimationListener(new Animation.AnimationListener() {

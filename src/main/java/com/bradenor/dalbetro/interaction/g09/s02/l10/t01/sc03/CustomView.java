@@ -105,7 +105,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		viewAnimation.alphaTrans(image[9], 0, 1, 500, 2000);
 		viewAnimation.alphaTrans(text[7], 0, 1, 500, 2500);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

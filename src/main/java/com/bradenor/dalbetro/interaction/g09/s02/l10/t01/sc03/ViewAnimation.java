@@ -35,9 +35,9 @@ public class ViewAnimation {
 		TranslateAnimation anim2 = new TranslateAnimation(val21, val22,
 				val31, val32);
 		anim2.setDuration(duration1);
-		AnimationSet set = ViewHelper.createTranslateAnimationSet(anim2, duration2, true, true);
+		AnimationSet set = ViewHelper.createAnimationSet(anim2, duration2, true, true);
 		
-		ViewHelper.addAnimationsToSet(set, anim1, anim2, true);
+		ViewHelper.addTwoAndFill(set, anim1, anim2, true);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(set);
 	}
@@ -48,7 +48,7 @@ public class ViewAnimation {
 		AlphaAnimation anim = new AlphaAnimation(val11, val12);
 		anim.setDuration(duration1);
 		anim.setStartOffset(duration2);
-		ViewHelper.setAlphaAnimationOnView(anim, true, view, View.VISIBLE, anim);
+		ViewHelper.setAnimationFillAndStart(anim, true, view, View.VISIBLE, anim);
 	}
 	/**
 	 * Scales horizontally about the centre for 450ms after a 100ms delay, holding the end scale.

@@ -191,16 +191,16 @@ public class ClickListener implements View.OnClickListener {
             if (firstClick[1]) {
                 viewAnimation.scaleObject(text[20], 0.5f, 1f, 1f, 1f, 0.5f,
                         0.5f, 500, 0);
-                viewAnimation.transObject(arrowLeft, ResourceUtil.dpToPx(24), 0,
+                viewAnimation.transObject(arrowLeft, ResourceUtil.getDpAsPixelX(24), 0,
                         "translationX",500);
-                viewAnimation.transObject(arrowRight, ResourceUtil.dpToPx(-24), 0,
+                viewAnimation.transObject(arrowRight, ResourceUtil.getDpAsPixelX(-24), 0,
                         "translationX",500);
             } else if (firstClick[2]) {
                 viewAnimation.scaleObject(text[20], 2f, 1f, 1f, 1f, 0.5f,
                         0.5f, 500, 0);
-                viewAnimation.transObject(arrowLeft, ResourceUtil.dpToPx(-38), 0,
+                viewAnimation.transObject(arrowLeft, ResourceUtil.getDpAsPixelX(-38), 0,
                         "translationX",500);
-                viewAnimation.transObject(arrowRight, ResourceUtil.dpToPx(38), 0,
+                viewAnimation.transObject(arrowRight, ResourceUtil.getDpAsPixelX(38), 0,
                         "translationX",500);
             }
             // firstClick[3] is not cleared here. The R/2 and 2R branches test index 3 first and
@@ -210,25 +210,25 @@ public class ClickListener implements View.OnClickListener {
             if (firstClick[3]) {
                 viewAnimation.scaleObject(text[20], 1f, 0.5f, 1f, 1f, 0.5f,
                         0.5f, 500, 0);
-                viewAnimation.transObject(arrowLeft, 0, ResourceUtil.dpToPx(24),
+                viewAnimation.transObject(arrowLeft, 0, ResourceUtil.getDpAsPixelX(24),
                         "translationX",500);
-                viewAnimation.transObject(arrowRight, 0, ResourceUtil.dpToPx(-24),
+                viewAnimation.transObject(arrowRight, 0, ResourceUtil.getDpAsPixelX(-24),
                         "translationX",500);
                 // Leaving the starting layout; disable() does not clear index 3.
                 firstClick[3] = false;
             } else if (firstClick[2]) {
                 viewAnimation.scaleObject(text[20], 2f, 0.5f, 1f, 1f, 0.5f,
                         0.5f, 500, 0);
-                viewAnimation.transObject(arrowLeft, ResourceUtil.dpToPx(-38), ResourceUtil.dpToPx(24),
+                viewAnimation.transObject(arrowLeft, ResourceUtil.getDpAsPixelX(-38), ResourceUtil.getDpAsPixelX(24),
                         "translationX",500);
-                viewAnimation.transObject(arrowRight, ResourceUtil.dpToPx(38), ResourceUtil.dpToPx(-24),
+                viewAnimation.transObject(arrowRight, ResourceUtil.getDpAsPixelX(38), ResourceUtil.getDpAsPixelX(-24),
                         "translationX",500);
             } else if (firstClick[0]) {
                 viewAnimation.scaleObject(text[20], 1f, 0.5f, 1f, 1f, 0.5f,
                         0.5f, 500, 0);
-                viewAnimation.transObject(arrowLeft, 0, ResourceUtil.dpToPx(24),
+                viewAnimation.transObject(arrowLeft, 0, ResourceUtil.getDpAsPixelX(24),
                         "translationX",500);
-                viewAnimation.transObject(arrowRight, 0, ResourceUtil.dpToPx(-24),
+                viewAnimation.transObject(arrowRight, 0, ResourceUtil.getDpAsPixelX(-24),
                         "translationX",500);
             }
             disable(1);
@@ -236,24 +236,24 @@ public class ClickListener implements View.OnClickListener {
             if (firstClick[3]) {
                 viewAnimation.scaleObject(text[20], 1f, 2f, 1f, 1f, 0.5f,
                         0.5f, 500, 0);
-                viewAnimation.transObject(arrowLeft, 0, ResourceUtil.dpToPx(-38),
+                viewAnimation.transObject(arrowLeft, 0, ResourceUtil.getDpAsPixelX(-38),
                         "translationX",500);
-                viewAnimation.transObject(arrowRight, 0, ResourceUtil.dpToPx(38),
+                viewAnimation.transObject(arrowRight, 0, ResourceUtil.getDpAsPixelX(38),
                         "translationX",500);
                 firstClick[3] = false;
             } else if (firstClick[1]) {
                 viewAnimation.scaleObject(text[20], 1f, 2f, 1f, 1f, 0.5f,
                         0.5f, 500, 0);
-                viewAnimation.transObject(arrowLeft, ResourceUtil.dpToPx(24), ResourceUtil.dpToPx(-38),
+                viewAnimation.transObject(arrowLeft, ResourceUtil.getDpAsPixelX(24), ResourceUtil.getDpAsPixelX(-38),
                         "translationX",500);
-                viewAnimation.transObject(arrowRight, ResourceUtil.dpToPx(-24), ResourceUtil.dpToPx(38),
+                viewAnimation.transObject(arrowRight, ResourceUtil.getDpAsPixelX(-24), ResourceUtil.getDpAsPixelX(38),
                         "translationX",500);
             } else if (firstClick[0]) {
                 viewAnimation.scaleObject(text[20], 1f, 2f, 1f, 1f, 0.5f,
                         0.5f, 500, 0);
-                viewAnimation.transObject(arrowLeft, 0, ResourceUtil.dpToPx(-38),
+                viewAnimation.transObject(arrowLeft, 0, ResourceUtil.getDpAsPixelX(-38),
                         "translationX",500);
-                viewAnimation.transObject(arrowRight, 0, ResourceUtil.dpToPx(38),
+                viewAnimation.transObject(arrowRight, 0, ResourceUtil.getDpAsPixelX(38),
                         "translationX",500);
             }
             disable(2);
@@ -261,16 +261,16 @@ public class ClickListener implements View.OnClickListener {
             if (firstClick[1]) {
                 viewAnimation.scaleObject(text[20], 0.5f, 1f, 1f, 1f, 0.5f,
                         0.5f, 500, 0);
-                viewAnimation.transObject(arrowLeft, ResourceUtil.dpToPx(24), 0,
+                viewAnimation.transObject(arrowLeft, ResourceUtil.getDpAsPixelX(24), 0,
                         "translationX",500);
-                viewAnimation.transObject(arrowRight, ResourceUtil.dpToPx(-24), 0,
+                viewAnimation.transObject(arrowRight, ResourceUtil.getDpAsPixelX(-24), 0,
                         "translationX",500);
             } else if (firstClick[2]) {
                 viewAnimation.scaleObject(text[20], 2f, 1f, 1f, 1f, 0.5f,
                         0.5f, 500, 0);
-                viewAnimation.transObject(arrowLeft, ResourceUtil.dpToPx(-38), 0,
+                viewAnimation.transObject(arrowLeft, ResourceUtil.getDpAsPixelX(-38), 0,
                         "translationX",500);
-                viewAnimation.transObject(arrowRight, ResourceUtil.dpToPx(38), 0,
+                viewAnimation.transObject(arrowRight, ResourceUtil.getDpAsPixelX(38), 0,
                         "translationX",500);
             }
             firstClick[0] = false;

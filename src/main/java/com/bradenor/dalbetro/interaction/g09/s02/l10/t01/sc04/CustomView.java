@@ -99,7 +99,7 @@ public class CustomView extends DisposableRelativeLayout {
         ResourceUtil.setBackgroundCompat(text[11], ResourceUtil.createColorStateDrawable("#2f7d31", "#2f7d31", 0));
         text[11].setTextColor(-1);
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();

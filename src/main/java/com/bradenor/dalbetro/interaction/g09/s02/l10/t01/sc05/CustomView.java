@@ -35,7 +35,7 @@ public class CustomView extends DisposableRelativeLayout {
 		ctx=context;
 		// Runs after addView because loadContainer finds every child by id through this view.
 		loadContainer();
-		ResourceUtil.playAudioFile("cbse_g09_s02_l10_1d");
+		ResourceUtil.playAudio("cbse_g09_s02_l10_1d");
 		ResourceUtil.forceGcAndNotify();
 	}
 
@@ -155,7 +155,7 @@ public class CustomView extends DisposableRelativeLayout {
 		AnimationSet set = new AnimationSet(false);
 		// With fillAfter, the view stays at its final offset instead of jumping back.
 		set.setFillAfter(fillAfter);
-		ViewHelper.playAnimationSetAndShow(set, a, translate, vw, set);
+		ViewHelper.addTwoAndStart(set, a, translate, vw, set);
 	}
 
 	

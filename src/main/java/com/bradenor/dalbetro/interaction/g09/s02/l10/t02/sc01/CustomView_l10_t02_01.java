@@ -140,7 +140,7 @@ public class CustomView_l10_t02_01 extends DisposableRelativeLayout {
 	 * force label at 4800. The buttons come back at 5400.
 	 */
 	private void on_earth_pressed() {
-		ResourceUtil.playAudioFile("cbse_g09_s02_l10_sc05_earth");
+		ResourceUtil.playAudio("cbse_g09_s02_l10_sc05_earth");
 		disable_all_btn();
 		tapTitle.setVisibility(View.INVISIBLE);
 		hide_contents();
@@ -148,26 +148,26 @@ public class CustomView_l10_t02_01 extends DisposableRelativeLayout {
 		set_bg_color(earth_btn);
 		SpannableString content = new SpannableString("Mass 25 kg");
 		// Span 5–7 of "Mass 25 kg" covers "25", which is drawn 1.6 times larger.
-		ViewHelper.applySizeSpan(1.6f, content, 5, 7,
+		ViewHelper.setRelativeSizeSpan(1.6f, content, 5, 7,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		SpannableString content1 = ViewHelper.setTextAndMakeSpannable(
 				green_label_txt, content, "Force 245 N");
 		// 25 kg × 9.8 m/s² = 245 N. Span 6–9 covers the three digits "245", so a number of another
 		// length needs new bounds.
-		ViewHelper.applySizeSpan(1.6f, content1, 6, 9,
+		ViewHelper.setRelativeSizeSpan(1.6f, content1, 6, 9,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		red_label_txt.setText(content1);
 		gravityText.setText(Html.fromHtml("g = 9.8 m/s<sup><small>2</small></sup>"));
 		// Zero duration with a 1 ms delay puts gravityText at x = 0 at once.
 		runAnimationTrans(gravityText, "x", 0, 1, 0, 0);
 		ResourceUtil.setBackgroundCompat(bg_img, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2a_29")));
+				getResources(), ResourceUtil.getPngBitmap("t2a_29")));
 		ResourceUtil.setBackgroundCompat(ground_img, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2a_5")));
+				getResources(), ResourceUtil.getPngBitmap("t2a_5")));
 		ResourceUtil.setBackgroundCompat(man_stone, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2a_8")));
+				getResources(), ResourceUtil.getPngBitmap("t2a_8")));
 		ResourceUtil.setBackgroundCompat(man_stone_2, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2a_9")));
+				getResources(), ResourceUtil.getPngBitmap("t2a_9")));
 
 		// These zero-duration moves place the labels at their start positions (in dp) before they
 		// fade in.
@@ -215,27 +215,27 @@ public class CustomView_l10_t02_01 extends DisposableRelativeLayout {
 		reset_bg_color();
 		tapTitle.setVisibility(View.INVISIBLE);
 		set_bg_color(jupiter_btn);
-		ResourceUtil.playAudioFile("cbse_g09_s02_l10_sc05_jupiter");
+		ResourceUtil.playAudio("cbse_g09_s02_l10_sc05_jupiter");
 		SpannableString content = new SpannableString("Mass 25 kg");
-		ViewHelper.applySizeSpan(1.6f, content, 5, 7,
+		ViewHelper.setRelativeSizeSpan(1.6f, content, 5, 7,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		SpannableString content1 = ViewHelper.setTextAndMakeSpannable(
 				green_label_txt, content, "Force 650N");
 		// 25 kg × 26 m/s² = 650 N. Span 6–9 covers "650" in "Force 650N".
-		ViewHelper.applySizeSpan(1.6f, content1, 6, 9,
+		ViewHelper.setRelativeSizeSpan(1.6f, content1, 6, 9,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		red_label_txt.setText(content1);
 		gravityText.setText(Html.fromHtml("g = 26 m/s<sup><small>2</small></sup>"));
 		runAnimationTrans(gravityText, "x", 0, 1, 0, 0);
 
 		ResourceUtil.setBackgroundCompat(bg_img, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2a_28")));
+				getResources(), ResourceUtil.getPngBitmap("t2a_28")));
 		ResourceUtil.setBackgroundCompat(ground_img, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2a_16")));
+				getResources(), ResourceUtil.getPngBitmap("t2a_16")));
 		ResourceUtil.setBackgroundCompat(man_stone, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2a_17")));
+				getResources(), ResourceUtil.getPngBitmap("t2a_17")));
 		ResourceUtil.setBackgroundCompat(man_stone_2, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2a_18")));
+				getResources(), ResourceUtil.getPngBitmap("t2a_18")));
 
 		runAnimationTrans(green_label_img, "x", 0, 1, 0, 430);
 		runAnimationTrans(green_label_txt, "x", 0, 1, 150, 455);
@@ -277,26 +277,26 @@ public class CustomView_l10_t02_01 extends DisposableRelativeLayout {
 		hide_contents();
 		reset_bg_color();
 		set_bg_color(moon_btn);
-		ResourceUtil.playAudioFile("cbse_g09_s02_l10_sc05_moon");
+		ResourceUtil.playAudio("cbse_g09_s02_l10_sc05_moon");
 		SpannableString content = new SpannableString("Mass 25 kg");
-		ViewHelper.applySizeSpan(1.6f, content, 5, 7,
+		ViewHelper.setRelativeSizeSpan(1.6f, content, 5, 7,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		SpannableString content1 = ViewHelper.setTextAndMakeSpannable(
 				green_label_txt, content, "Force 40 N");
 		// 25 kg × 1.6 m/s² = 40 N. There are only two digits, so the span ends at 8.
-		ViewHelper.applySizeSpan(1.6f, content1, 6, 8,
+		ViewHelper.setRelativeSizeSpan(1.6f, content1, 6, 8,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		red_label_txt.setText(content1);
 		gravityText.setText(Html.fromHtml("g = 1.6 m/s<sup><small>2</small></sup>"));
 		runAnimationTrans(gravityText, "x", 0, 1, 0, 0);
 		ResourceUtil.setBackgroundCompat(bg_img, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2a_28")));
+				getResources(), ResourceUtil.getPngBitmap("t2a_28")));
 		ResourceUtil.setBackgroundCompat(ground_img, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2a_12")));
+				getResources(), ResourceUtil.getPngBitmap("t2a_12")));
 		ResourceUtil.setBackgroundCompat(man_stone, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2a_13")));
+				getResources(), ResourceUtil.getPngBitmap("t2a_13")));
 		ResourceUtil.setBackgroundCompat(man_stone_2, new BitmapDrawable(
-				getResources(), ResourceUtil.loadBitmapFromPath("t2a_14")));
+				getResources(), ResourceUtil.getPngBitmap("t2a_14")));
 
 		runAnimationTrans(green_label_img, "x", 0, 1, 0, 430);
 		runAnimationTrans(green_label_txt, "x", 0, 1, 150, 455);
@@ -419,7 +419,7 @@ public class CustomView_l10_t02_01 extends DisposableRelativeLayout {
 				if (!change_man.equals("no")) {
 					ResourceUtil.setBackgroundCompat(txt1, new BitmapDrawable(
 							getResources(), ResourceUtil
-									.loadBitmapFromPath(change_man)));
+									.getPngBitmap(change_man)));
 				}
 				// the last animation of a sequence re-enables the other buttons
 				if (is_to == 1) {
@@ -447,7 +447,7 @@ public void runAnimationTrans(View txt1,String x_y,int duration,int time,int fro
 		ObjectAnimator anim = ObjectAnimator.ofFloat(txt1, x_y, fromPx, toPx);
 		set.play(anim);
 		set.setDuration(duration);
-		ViewHelper.startAnimatorSetDelayed(set, time);
+		ViewHelper.startDelayedWithInterpolator(set, time);
 	}
 
 }

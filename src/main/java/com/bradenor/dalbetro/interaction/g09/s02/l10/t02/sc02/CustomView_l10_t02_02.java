@@ -49,7 +49,7 @@ public class CustomView_l10_t02_02 extends DisposableRelativeLayout{
 		runAnimationFade(txt_con, 0, 1, 600, 2000);
 		runAnimationTrans(txt_con, "x", 600, 2000, -100, 0);
 		
-		ResourceUtil.playAudioFile("cbse_g09_s02_l10_sc6a");
+		ResourceUtil.playAudio("cbse_g09_s02_l10_sc6a");
 		
 		ResourceUtil.forceGcAndNotify();
 	}
@@ -89,7 +89,7 @@ public class CustomView_l10_t02_02 extends DisposableRelativeLayout{
 		ObjectAnimator anim1 = ObjectAnimator.ofFloat(_view, transAxis,_fromTranslatePixelValue, _translatePixelValue); 
 		animatorSet.play(anim1);
 		animatorSet.setDuration(duration); 
-		ViewHelper.startAnimatorSetDelayed(animatorSet, delay);
+		ViewHelper.startDelayedWithInterpolator(animatorSet, delay);
 	}
 	
 }

@@ -31,7 +31,7 @@ public class CustomView extends DisposableRelativeLayout{
 		 
          // On screen teardown, dispose the views and release the shared media player so the
          // narration does not outlive the screen.
-         ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+         ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 				
 				@Override
 				public void onScreenDestroy() {

@@ -48,9 +48,9 @@ public class CustomView_l10_t03_01 extends DisposableRelativeLayout{
 		RelativeLayout bullet_1 = (RelativeLayout) findViewById(R.id.bullet_1);
 		// Each call is given the view returned by the one before, so these three lines must keep
 		// this order.
-		RelativeLayout bullet_2= (RelativeLayout) ViewHelper.addColoredViewAfter("#ED008C", "#ED008C", 5f, bullet_1, this, R.id.bullet_2);
-		RelativeLayout bullet_3 = (RelativeLayout) ViewHelper.addColoredViewAfter("#ED008C", "#ED008C", 5f, bullet_2, this, R.id.bullet_3);
-		TextView txt_1 = (TextView) ViewHelper.addColoredViewAfter("#ED008C", "#ED008C", 5f, bullet_3, this, R.id.txt_1);
+		RelativeLayout bullet_2= (RelativeLayout) ViewHelper.setBackgroundAndFindView("#ED008C", "#ED008C", 5f, bullet_1, this, R.id.bullet_2);
+		RelativeLayout bullet_3 = (RelativeLayout) ViewHelper.setBackgroundAndFindView("#ED008C", "#ED008C", 5f, bullet_2, this, R.id.bullet_3);
+		TextView txt_1 = (TextView) ViewHelper.setBackgroundAndFindView("#ED008C", "#ED008C", 5f, bullet_3, this, R.id.txt_1);
 		TextView txt_2 = (TextView) findViewById(R.id.txt_2);
 		TextView txt_3 = (TextView) findViewById(R.id.txt_3);
 		// Everything starts hidden so that nothing flashes before its delayed fade.
@@ -69,10 +69,10 @@ public class CustomView_l10_t03_01 extends DisposableRelativeLayout{
 		runAnimationFade(txt_2, 0, 1, 600, 1800);
 		runAnimationFade(txt_3, 0, 1, 600, 3000);
 		
-		ResourceUtil.playAudioFile("cbse_g09_s02_l10_t03_sc02");
+		ResourceUtil.playAudio("cbse_g09_s02_l10_t03_sc02");
 		
 		// On screen teardown, dispose the views and release the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

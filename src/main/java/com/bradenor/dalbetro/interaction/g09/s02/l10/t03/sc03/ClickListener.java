@@ -72,7 +72,7 @@ public class ClickListener implements View.OnClickListener
                 // Every button first disposes pending msView work and stops ResourceUtil playback,
                 // so timed steps from an earlier choice cannot run over the new one.
                 msView.disposeAll();
-                ResourceUtil.stopAll();
+                ResourceUtil.releaseMediaPlayer();
                 defaultColor(2, 0);
                 image[9].setBackgroundColor(Color.parseColor("#1976d2"));
                 // Exactly one of [8]/[9]/[10] stays true; calculateGravitation branches on them.
@@ -95,7 +95,7 @@ public class ClickListener implements View.OnClickListener
                 break;
             case R.id.density2:
                 msView.disposeAll();
-                ResourceUtil.stopAll();
+                ResourceUtil.releaseMediaPlayer();
                 defaultColor(2, 1);
                 image[9].setBackgroundColor(Color.parseColor("#29b6f6"));
                 clickVal[9] = true;
@@ -114,7 +114,7 @@ public class ClickListener implements View.OnClickListener
                 break;
             case R.id.density3:
                 msView.disposeAll();
-                ResourceUtil.stopAll();
+                ResourceUtil.releaseMediaPlayer();
                 defaultColor(2, 2);
                 image[9].setBackgroundColor(Color.parseColor("#80d8ff"));
                 clickVal[10] = true;
@@ -133,7 +133,7 @@ public class ClickListener implements View.OnClickListener
                 break;
             case R.id.mass1:
                 msView.disposeAll();
-                ResourceUtil.stopAll();
+                ResourceUtil.releaseMediaPlayer();
                 defaultColor(1, 3);
                 massAnimation(1);
                 clickVal[7] = true;
@@ -144,7 +144,7 @@ public class ClickListener implements View.OnClickListener
                 break;
             case R.id.mass2:
                 msView.disposeAll();
-                ResourceUtil.stopAll();
+                ResourceUtil.releaseMediaPlayer();
                 defaultColor(1, 4);
                 clickVal[7] = true;
                 massAnimation(2);
@@ -155,7 +155,7 @@ public class ClickListener implements View.OnClickListener
                 break;
             case R.id.mass3:
                 msView.disposeAll();
-                ResourceUtil.stopAll();
+                ResourceUtil.releaseMediaPlayer();
                 defaultColor(1, 5);
                 massAnimation(3);
                 clickVal[7] = true;
@@ -183,19 +183,19 @@ public class ClickListener implements View.OnClickListener
                     image[0].clearAnimation();
                     viewAnimation.scaleObject(parentLayout, image[0], 1f, 1.1f, 0);
                     clickVal[1] = true;
-                    viewAnimation.alphaTrans(image[0], 0, ResourceUtil.dpToPx(4), 0, ResourceUtil.dpToPx(-12), 0, 0);
+                    viewAnimation.alphaTrans(image[0], 0, ResourceUtil.getDpAsPixelX(4), 0, ResourceUtil.getDpAsPixelX(-12), 0, 0);
                     break;
                 case 2:
                     image[0].clearAnimation();
                     viewAnimation.scaleObject(parentLayout, image[0], 1f, 1.2f, 0);
                     clickVal[2] = true;
-                    viewAnimation.alphaTrans(image[0], 0, ResourceUtil.dpToPx(8), 0, ResourceUtil.dpToPx(-22), 0, 0);
+                    viewAnimation.alphaTrans(image[0], 0, ResourceUtil.getDpAsPixelX(8), 0, ResourceUtil.getDpAsPixelX(-22), 0, 0);
                     break;
                 case 3:
                     image[0].clearAnimation();
                     clickVal[3] = true;
                     viewAnimation.scaleObject(parentLayout, image[0], 1f, 1.3f, 0);
-                    viewAnimation.alphaTrans(image[0], 0, ResourceUtil.dpToPx(2), 0, ResourceUtil.dpToPx(-34), 0, 0);
+                    viewAnimation.alphaTrans(image[0], 0, ResourceUtil.getDpAsPixelX(2), 0, ResourceUtil.getDpAsPixelX(-34), 0, 0);
                     break;
             }
             clickVal[0] = true;
@@ -211,7 +211,7 @@ public class ClickListener implements View.OnClickListener
                     if (clickVal[2])
                     {
                         viewAnimation.scaleObject(parentLayout, image[0], 1.2f, 1.1f, 0);
-                        viewAnimation.alphaTrans(image[0], 0, ResourceUtil.dpToPx(4), 0, ResourceUtil.dpToPx(-12), 0, 0);
+                        viewAnimation.alphaTrans(image[0], 0, ResourceUtil.getDpAsPixelX(4), 0, ResourceUtil.getDpAsPixelX(-12), 0, 0);
                         clickVal[1] = true;
                         clickVal[2] = false;
                         clickVal[3] = false;
@@ -224,13 +224,13 @@ public class ClickListener implements View.OnClickListener
                     clickVal[1] = true;
                     clickVal[2] = false;
                     clickVal[3] = false;
-                    viewAnimation.alphaTrans(image[0], 0, ResourceUtil.dpToPx(4), 0, ResourceUtil.dpToPx(-12), 0, 0);
+                    viewAnimation.alphaTrans(image[0], 0, ResourceUtil.getDpAsPixelX(4), 0, ResourceUtil.getDpAsPixelX(-12), 0, 0);
                     break;
                 case 2:
                     if (clickVal[1])
                     {
                         viewAnimation.scaleObject(parentLayout, image[0], 1.1f, 1.2f, 0);
-                        viewAnimation.alphaTrans(image[0], 0, ResourceUtil.dpToPx(10), 0, ResourceUtil.dpToPx(-22), 0, 0);
+                        viewAnimation.alphaTrans(image[0], 0, ResourceUtil.getDpAsPixelX(10), 0, ResourceUtil.getDpAsPixelX(-22), 0, 0);
                         clickVal[2] = true;
                         clickVal[1] = false;
                         clickVal[3] = false;
@@ -243,7 +243,7 @@ public class ClickListener implements View.OnClickListener
                     clickVal[2] = true;
                     clickVal[1] = false;
                     clickVal[3] = false;
-                    viewAnimation.alphaTrans(image[0], 0, ResourceUtil.dpToPx(4), 0, ResourceUtil.dpToPx(-22), 0, 0);
+                    viewAnimation.alphaTrans(image[0], 0, ResourceUtil.getDpAsPixelX(4), 0, ResourceUtil.getDpAsPixelX(-22), 0, 0);
                     break;
                 case 3:
                     if (clickVal[2])
@@ -252,7 +252,7 @@ public class ClickListener implements View.OnClickListener
                         clickVal[3] = true;
                         clickVal[2] = false;
                         clickVal[1] = false;
-                        viewAnimation.alphaTrans(image[0], 0, ResourceUtil.dpToPx(4), 0, ResourceUtil.dpToPx(-32), 0, 0);
+                        viewAnimation.alphaTrans(image[0], 0, ResourceUtil.getDpAsPixelX(4), 0, ResourceUtil.getDpAsPixelX(-32), 0, 0);
                     }
                     // Here the block above clears [1] instead, so [1] is the guard that ends the
                     // call.
@@ -264,7 +264,7 @@ public class ClickListener implements View.OnClickListener
                     clickVal[3] = true;
                     clickVal[2] = false;
                     clickVal[1] = false;
-                    viewAnimation.alphaTrans(image[0], 0, ResourceUtil.dpToPx(4), 0, ResourceUtil.dpToPx(-32), 100, 0);
+                    viewAnimation.alphaTrans(image[0], 0, ResourceUtil.getDpAsPixelX(4), 0, ResourceUtil.getDpAsPixelX(-32), 100, 0);
                     break;
             }
         }
@@ -281,7 +281,7 @@ public class ClickListener implements View.OnClickListener
                     if (clickVal[2])
                     {
                         viewAnimation.scaleObject(parentLayout, image[0], 1.2f, 1.1f, 0);
-                        viewAnimation.alphaTrans(image[0], 0, 0, 0, ResourceUtil.dpToPx(-6), 100, 0);
+                        viewAnimation.alphaTrans(image[0], 0, 0, 0, ResourceUtil.getDpAsPixelX(-6), 100, 0);
                         clickVal[1] = true;
                         clickVal[2] = false;
                         clickVal[3] = false;
@@ -294,13 +294,13 @@ public class ClickListener implements View.OnClickListener
                     clickVal[1] = true;
                     clickVal[2] = false;
                     clickVal[3] = false;
-                    viewAnimation.alphaTrans(image[0], 0, 0, 0, ResourceUtil.dpToPx(-6), 100, 0);
+                    viewAnimation.alphaTrans(image[0], 0, 0, 0, ResourceUtil.getDpAsPixelX(-6), 100, 0);
                     break;
                 case 2:
                     if (clickVal[1])
                     {
                         viewAnimation.scaleObject(parentLayout, image[0], 1.1f, 1.2f, 0);
-                        viewAnimation.alphaTrans(image[0], 0, ResourceUtil.dpToPx(6), 0, ResourceUtil.dpToPx(-6), 100, 0);
+                        viewAnimation.alphaTrans(image[0], 0, ResourceUtil.getDpAsPixelX(6), 0, ResourceUtil.getDpAsPixelX(-6), 100, 0);
                         clickVal[2] = true;
                         clickVal[1] = false;
                         clickVal[3] = false;
@@ -313,7 +313,7 @@ public class ClickListener implements View.OnClickListener
                     clickVal[2] = true;
                     clickVal[1] = false;
                     clickVal[3] = false;
-                    viewAnimation.alphaTrans(image[0], 0, ResourceUtil.dpToPx(6), 0, ResourceUtil.dpToPx(-6), 100, 0);
+                    viewAnimation.alphaTrans(image[0], 0, ResourceUtil.getDpAsPixelX(6), 0, ResourceUtil.getDpAsPixelX(-6), 100, 0);
                     break;
                 case 3:
                     if (clickVal[2])
@@ -322,7 +322,7 @@ public class ClickListener implements View.OnClickListener
                         clickVal[3] = true;
                         clickVal[2] = false;
                         clickVal[1] = false;
-                        viewAnimation.alphaTrans(image[0], 0, ResourceUtil.dpToPx(10), 0, ResourceUtil.dpToPx(-6), 100, 0);
+                        viewAnimation.alphaTrans(image[0], 0, ResourceUtil.getDpAsPixelX(10), 0, ResourceUtil.getDpAsPixelX(-6), 100, 0);
                     }
                     // Unlike the other cases this one uses two separate ifs; the first clears [1],
                     // so at most one of them runs.
@@ -332,7 +332,7 @@ public class ClickListener implements View.OnClickListener
                         clickVal[3] = true;
                         clickVal[2] = false;
                         clickVal[1] = false;
-                        viewAnimation.alphaTrans(image[0], 0, ResourceUtil.dpToPx(10), 0, ResourceUtil.dpToPx(-6), 100, 0);
+                        viewAnimation.alphaTrans(image[0], 0, ResourceUtil.getDpAsPixelX(10), 0, ResourceUtil.getDpAsPixelX(-6), 100, 0);
                     }
                     break;
             }
@@ -354,22 +354,22 @@ public class ClickListener implements View.OnClickListener
         {
             for (int i = 3; i < 6; i++)
             {
-                ResourceUtil.applyBackground(text[i], ResourceUtil.createBackground("#67defc", "#90a4af", 0));
+                ResourceUtil.setBackgroundCompat(text[i], ResourceUtil.createColorStateDrawable("#67defc", "#90a4af", 0));
                 text[i].setEnabled(true);
             }
 
-            ResourceUtil.applyBackground(text[selected], ResourceUtil.createBackground("#ed1459", "#ed1459", 0));
+            ResourceUtil.setBackgroundCompat(text[selected], ResourceUtil.createColorStateDrawable("#ed1459", "#ed1459", 0));
             text[selected].setEnabled(false);
         }
         else if (group == 2)//detects Density
         {
             for (int i = 0; i < 3; i++)
             {
-                ResourceUtil.applyBackground(text[i], ResourceUtil.createBackground("#67defc", "#90a4af", 0));
+                ResourceUtil.setBackgroundCompat(text[i], ResourceUtil.createColorStateDrawable("#67defc", "#90a4af", 0));
                 text[i].setEnabled(true);
             }
 
-            ResourceUtil.applyBackground(text[selected], ResourceUtil.createBackground("#ed1459", "#ed1459", 0));
+            ResourceUtil.setBackgroundCompat(text[selected], ResourceUtil.createColorStateDrawable("#ed1459", "#ed1459", 0));
             text[selected].setEnabled(false);
 
         }
@@ -405,7 +405,7 @@ public class ClickListener implements View.OnClickListener
                     }
                     case 1: {
                         msView.disposeAll();
-                        ResourceUtil.stopAll();
+                        ResourceUtil.releaseMediaPlayer();
                         text[7].setBackgroundColor(Color.parseColor("#ffffff"));
                         text[6].setBackgroundColor(Color.parseColor("#ffffff"));
                         // [4] and [5] are set before calculateGravitation runs. [12] is set after
@@ -527,14 +527,14 @@ public class ClickListener implements View.OnClickListener
     public void showText(int text1, int image1, int image2, int text2, int image3, int image4, int text4, int image5, int dalay)
     {
 
-        viewAnimation.alphaTrans(waterLayout, 0, 1, 0, 0, ResourceUtil.dpToPx(-10), 0, 500, dalay);
-        viewAnimation.alphaTrans(text[text1], 0, 1, 0, 0, ResourceUtil.dpToPx(-10), 0, 500, dalay + 500);
-        viewAnimation.alphaTrans(image[image1], 0, 1,0, 0, ResourceUtil.dpToPx(-10), 0, 500, dalay + 500);
+        viewAnimation.alphaTrans(waterLayout, 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(-10), 0, 500, dalay);
+        viewAnimation.alphaTrans(text[text1], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(-10), 0, 500, dalay + 500);
+        viewAnimation.alphaTrans(image[image1], 0, 1,0, 0, ResourceUtil.getDpAsPixelX(-10), 0, 500, dalay + 500);
         viewAnimation.alphaTrans(image[image2], 0, 1, 0, 0, 0, 0, 200, dalay + 900);
-        viewAnimation.alphaTrans(text[text2], 0, 1, 0, 0, ResourceUtil.dpToPx(10), 0, 500, dalay + 1500);
-        viewAnimation.alphaTrans(image[image3], 0, 1, 0, 0, ResourceUtil.dpToPx(10), 0, 500, dalay + 1500);
+        viewAnimation.alphaTrans(text[text2], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(10), 0, 500, dalay + 1500);
+        viewAnimation.alphaTrans(image[image3], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(10), 0, 500, dalay + 1500);
         viewAnimation.alphaTrans(image[image4], 0, 1, 0, 0,0, 0, 200, dalay + 1900);
-        viewAnimation.alphaTrans(text[text4], 0, 1, 0, 0, ResourceUtil.dpToPx(-30), 0, 500, dalay + 2500);
+        viewAnimation.alphaTrans(text[text4], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(-30), 0, 500, dalay + 2500);
         viewAnimation.alphaTrans(image[image5], 0, 1, 0, 0,0, 0, 500, dalay + 2700);
     }
 
@@ -616,7 +616,7 @@ public class ClickListener implements View.OnClickListener
             @Override
             public void run()
             {
-                viewAnimation.transObject(image[0],ResourceUtil.dpToPx(-200),0,image[0].getY(),image[11].getY()-ResourceUtil.scaledHeight(114));
+                viewAnimation.transObject(image[0],ResourceUtil.getDpAsPixelX(-200),0,image[0].getY(),image[11].getY()-ResourceUtil.getPixelsForDpX(114));
             }
         },0);
         msView.postThreadDelayed(new Runnable() {

@@ -62,13 +62,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		boxFloat1.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(190), ResourceUtil.getDpAsPixelX(280), "translationY", 500),new AnimationProperty(-80,-90, "rotation", 500)});
 		boxFloat1.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(280), ResourceUtil.getDpAsPixelX(200), "translationY", 800)});
 		boxFloat1.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(200), ResourceUtil.getDpAsPixelX(260), "translationY", 700)});
-		ArrayList<AnimationProperty[]> streetchSquare=ViewHelper.addObjectToList(boxFloat1, new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(260), ResourceUtil.getDpAsPixelX(220), "translationY", 800, 4)});
+		ArrayList<AnimationProperty[]> streetchSquare=ViewHelper.addAndCreateList(boxFloat1, new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(260), ResourceUtil.getDpAsPixelX(220), "translationY", 800, 4)});
 		
 		streetchSquare.add(new AnimationProperty[] {new AnimationProperty(1f, 1.3f, "scaleY", 400,1000)});
 		streetchSquare.add(new AnimationProperty[] {new AnimationProperty(1.3f, 1.2f, "scaleY", 500)});
 		streetchSquare.add(new AnimationProperty[] {new AnimationProperty(1.2f, 1.3f, "scaleY", 800)});
 		streetchSquare.add(new AnimationProperty[] {new AnimationProperty(1.3f, 1.1f, "scaleY", 700)});
-		ArrayList<AnimationProperty[]> boxFloat2=ViewHelper.addObjectToList(streetchSquare, new AnimationProperty[] {new AnimationProperty(1.1f, 1.16f, "scaleY", 800, 4)});
+		ArrayList<AnimationProperty[]> boxFloat2=ViewHelper.addAndCreateList(streetchSquare, new AnimationProperty[] {new AnimationProperty(1.1f, 1.16f, "scaleY", 800, 4)});
 		
 		boxFloat2.add(new AnimationProperty[] {new AnimationProperty(0, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});
 		boxFloat2.add(new AnimationProperty[] {new AnimationProperty(0,-80, "rotation", 500),
@@ -78,7 +78,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		boxFloat2.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(220), "translationY", 800)});
 		boxFloat2.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(220), ResourceUtil.getDpAsPixelX(270), "translationY", 700)});
 		
-		ArrayList<AnimationProperty[]> boxFloat3=ViewHelper.addObjectToList(boxFloat2, new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(280), ResourceUtil.getDpAsPixelX(240), "translationY", 800, 4)});
+		ArrayList<AnimationProperty[]> boxFloat3=ViewHelper.addAndCreateList(boxFloat2, new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(280), ResourceUtil.getDpAsPixelX(240), "translationY", 800, 4)});
 		boxFloat3.add(new AnimationProperty[] {new AnimationProperty(0, ResourceUtil.getDpAsPixelX(-146), "translationX", 500)});
 		boxFloat3.add(new AnimationProperty[] {new AnimationProperty(0,-80, "rotation", 500),
 				new AnimationProperty(ResourceUtil.getDpAsPixelX(-146), ResourceUtil.getDpAsPixelX(-290), "translationX", 500),new AnimationProperty(0,ResourceUtil.getDpAsPixelX(310), "translationY", 500)});
@@ -88,28 +88,28 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		// The start value 260 here is passed without getDpAsPixelX, unlike the values around it.
 		boxFloat3.add(new AnimationProperty[] {new AnimationProperty(260, ResourceUtil.getDpAsPixelX(310), "translationY", 700)});
 		
-		ArrayList<AnimationProperty[]> boxSink1=ViewHelper.addObjectToList(boxFloat3, new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(310), ResourceUtil.getDpAsPixelX(250), "translationY", 800, 4)});
+		ArrayList<AnimationProperty[]> boxSink1=ViewHelper.addAndCreateList(boxFloat3, new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(310), ResourceUtil.getDpAsPixelX(250), "translationY", 800, 4)});
 		
 		boxSink1.add(new AnimationProperty[] {new AnimationProperty(0, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});
 		boxSink1.add(new AnimationProperty[] {new AnimationProperty(0,-80, "rotation", 500),
 				new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-290), "translationX", 500),new AnimationProperty(0,ResourceUtil.getDpAsPixelX(380), "translationY", 500)});
-		ArrayList<AnimationProperty[]> boxSink2=ViewHelper.addObjectToList(boxSink1, new AnimationProperty[] {new AnimationProperty(-80, -90, "rotation", 500)});
+		ArrayList<AnimationProperty[]> boxSink2=ViewHelper.addAndCreateList(boxSink1, new AnimationProperty[] {new AnimationProperty(-80, -90, "rotation", 500)});
 		
 		boxSink2.add(new AnimationProperty[] {new AnimationProperty(0, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});
 		boxSink2.add(new AnimationProperty[] {new AnimationProperty(0,-80, "rotation", 500),
 				new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-290), "translationX", 500),new AnimationProperty(0,ResourceUtil.getDpAsPixelX(360), "translationY", 500)});
-		ArrayList<AnimationProperty[]> boxSink3=ViewHelper.addObjectToList(boxSink2, new AnimationProperty[] {new AnimationProperty(-80, -90, "rotation", 500)});
+		ArrayList<AnimationProperty[]> boxSink3=ViewHelper.addAndCreateList(boxSink2, new AnimationProperty[] {new AnimationProperty(-80, -90, "rotation", 500)});
 		
 		boxSink3.add(new AnimationProperty[] {new AnimationProperty(0, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});
 		boxSink3.add(new AnimationProperty[] {new AnimationProperty(0,-80, "rotation", 500),
 				new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-290), "translationX", 500),new AnimationProperty(0,ResourceUtil.getDpAsPixelX(280), "translationY", 500)});
-		ArrayList<AnimationProperty[]> boxSink4=ViewHelper.addObjectToList(boxSink3, new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(280), ResourceUtil.getDpAsPixelX(354), "translationY", 500),
+		ArrayList<AnimationProperty[]> boxSink4=ViewHelper.addAndCreateList(boxSink3, new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(280), ResourceUtil.getDpAsPixelX(354), "translationY", 500),
 				new AnimationProperty(-80, -90, "rotation", 500)});
 	
 		boxSink4.add(new AnimationProperty[] {new AnimationProperty(0, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});
 		boxSink4.add(new AnimationProperty[] {new AnimationProperty(0,-80, "rotation", 500),
 				new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-290), "translationX", 500),new AnimationProperty(0,ResourceUtil.getDpAsPixelX(280), "translationY", 500)});
-		ArrayList<AnimationProperty[]> platformScale=ViewHelper.addObjectToList(boxSink4, new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(280), ResourceUtil.getDpAsPixelX(350), "translationY", 500),
+		ArrayList<AnimationProperty[]> platformScale=ViewHelper.addAndCreateList(boxSink4, new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(280), ResourceUtil.getDpAsPixelX(350), "translationY", 500),
 				new AnimationProperty(-80, -90, "rotation", 500)});
 		
 		platformScale.add(new AnimationProperty[] {new AnimationProperty(1, 1.1f, "scaleY", 500,1300)});
@@ -157,7 +157,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		image[0].setPivotX(0);
 		image[0].setPivotY(0);
 		ResourceUtil.setBackgroundCompat(text[6], ResourceUtil.createColorStateDrawable("#67defc","#ffffff",0));
-		goLayout=(RelativeLayout) ViewHelper.setBackgroundAndFindLayout("#67defc", "#ffffff", 0, text[7], this, R.id.goLay);
+		goLayout=(RelativeLayout) ViewHelper.setBackgroundAndFindView("#67defc", "#ffffff", 0, text[7], this, R.id.goLay);
 		waterLayout=(RelativeLayout) findViewById(R.id.waterLevelLay);
 		ArrayList<ArrayList<AnimationProperty[]>> listAll=new ArrayList<ArrayList<AnimationProperty[]>>();
 		listAll.add(boxFloat1);
@@ -179,7 +179,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		playAudio("cbse_g09_s02_l10_sc10");
 		// When the screen goes away, views and the shared media player are released, so audio
 		// completions should not fire after that.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

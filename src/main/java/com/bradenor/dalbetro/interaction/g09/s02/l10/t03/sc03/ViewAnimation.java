@@ -57,7 +57,7 @@ public class ViewAnimation {
 	public void alphaTrans(View mAttachedView, float alphaFrom, float alphaTo, float transFromX, float transToX,
 			float transFromY, float transToY, int duration, int delay) {
 
-		AlphaAnimation alpha = ViewHelper.alphaAnimationOnView(mAttachedView, 1.0f, alphaFrom, alphaTo);
+		AlphaAnimation alpha = ViewHelper.createViewAlphaAnimation(mAttachedView, 1.0f, alphaFrom, alphaTo);
 		alpha.setDuration(duration);
 		alpha.setStartOffset(delay);
 		// Fill-after keeps the faded end state instead of snapping back once the animation
@@ -65,9 +65,9 @@ public class ViewAnimation {
 		alpha.setFillAfter(true);
 		TranslateAnimation trans = new TranslateAnimation(transFromX, transToX, transFromY, transToY);
 		trans.setDuration (duration);
-		AnimationSet as = ViewHelper.animationSetWithOffset(trans, delay, true,
+		AnimationSet as = ViewHelper.createAnimationSet(trans, delay, true,
 				true);
-		ViewHelper.addAnimationsToSet(as, alpha, trans, true);
+		ViewHelper.addTwoAndFill(as, alpha, trans, true);
 		// Made visible first, or a view that starts hidden would animate unseen.
 		mAttachedView.setVisibility(View.VISIBLE);
 		mAttachedView.startAnimation(as);
@@ -78,7 +78,7 @@ public class ViewAnimation {
 				toAlpha);
 		alpha.setDuration(duration);
 		alpha.setStartOffset(delay);
-		ViewHelper.alphaAnimationSetup(alpha,true, view, 0, alpha);
+		ViewHelper.setAnimationFillAndStart(alpha,true, view, 0, alpha);
 	}
 
 	public void alphaTrans(View mAttachedView, float transFromX,
@@ -255,7 +255,7 @@ public class ViewAnimation {
 
 		Rect rect = new Rect();
 		rect.contains(200,100,800,400);
-		Bitmap bmp = ResourceUtil.loadBitmapFromPath("T3_1_1b");
+		Bitmap bmp = ResourceUtil.getPngBitmap("T3_1_1b");
 		BitmapDrawable bmpDrawable = new BitmapDrawable(bmp);
 
 		ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(view,"scaleX",inScale,fnlValue);

@@ -82,13 +82,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		g1.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(100), ResourceUtil.getDpAsPixelX(160), "translationY", 500), new AnimationProperty(-80f, -90f, "rotation", 500)});		
 		g1.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(160), ResourceUtil.getDpAsPixelX(90), "translationY", 800)});		
 		g1.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(90), ResourceUtil.getDpAsPixelX(140), "translationY", 700)});
-		wt1 = ViewHelper.addObjectToList(g1, new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(140), ResourceUtil.getDpAsPixelX(90), "translationY", 800, 4l)});
+		wt1 = ViewHelper.addAndCreateList(g1, new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(140), ResourceUtil.getDpAsPixelX(90), "translationY", 800, 4l)});
 		
 		wt1.add(new AnimationProperty[]{new AnimationProperty(1f, 1.3f, "scaleY", 400, 1000)});
 		wt1.add(new AnimationProperty[]{new AnimationProperty(1.3f, 1.2f, "scaleY", 500)});
 		wt1.add(new AnimationProperty[]{new AnimationProperty(1.2f, 1.3f, "scaleY", 800)});
 		wt1.add(new AnimationProperty[]{new AnimationProperty(1.3f, 1.1f, "scaleY", 700)});
-		g2 = ViewHelper.addObjectToList(wt1, new AnimationProperty[]{new AnimationProperty(1.1f, 1.16f, "scaleY", 800, 4l)});
+		g2 = ViewHelper.addAndCreateList(wt1, new AnimationProperty[]{new AnimationProperty(1.1f, 1.16f, "scaleY", 800, 4l)});
 		
 		g2.add(new AnimationProperty[]{new AnimationProperty(0f, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});		
 		g2.add(new AnimationProperty[]{new AnimationProperty(0f, -80f, "rotation", 500), new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-290), "translationX", 500), new AnimationProperty(0, ResourceUtil.getDpAsPixelX(220),"translationY", 500)});
@@ -96,7 +96,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		g2.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(120), ResourceUtil.getDpAsPixelX(160), "translationY", 500), new AnimationProperty(-80f, -90f, "rotation", 500)});		
 		g2.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(160), ResourceUtil.getDpAsPixelX(90), "translationY", 800)});		
 		g2.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(90), ResourceUtil.getDpAsPixelX(140), "translationY", 700)});		
-		b1 = ViewHelper.addObjectToList(g2, new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(140), ResourceUtil.getDpAsPixelX(130), "translationY", 800, 4l)});
+		b1 = ViewHelper.addAndCreateList(g2, new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(140), ResourceUtil.getDpAsPixelX(130), "translationY", 800, 4l)});
 		
 		b1.add(new AnimationProperty[]{new AnimationProperty(0f, ResourceUtil.getDpAsPixelX(-146), "translationX", 500)});		
 		b1.add(new AnimationProperty[]{new AnimationProperty(0f, -80f, "rotation", 500), new AnimationProperty(ResourceUtil.getDpAsPixelX(-146), ResourceUtil.getDpAsPixelX(-290), "translationX", 500), new AnimationProperty(0, ResourceUtil.getDpAsPixelX(310),"translationY", 500)});		
@@ -104,18 +104,18 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		b1.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(250), ResourceUtil.getDpAsPixelX(310), "translationY", 500), new AnimationProperty(-80f, -90f, "rotation", 500)});		
 		b1.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(310), ResourceUtil.getDpAsPixelX(260), "translationY", 800)});		
 		b1.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(260), ResourceUtil.getDpAsPixelX(310), "translationY", 700)});		
-		b2 = ViewHelper.addObjectToList(b1, new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(310), ResourceUtil.getDpAsPixelX(250), "translationY", 800, 4l)});
+		b2 = ViewHelper.addAndCreateList(b1, new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(310), ResourceUtil.getDpAsPixelX(250), "translationY", 800, 4l)});
 		
 		b2.add(new AnimationProperty[]{new AnimationProperty(0f, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});		
 		b2.add(new AnimationProperty[]{new AnimationProperty(0f, -80f, "rotation", 500), new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-290), "translationX", 500), new AnimationProperty(0, ResourceUtil.getDpAsPixelX(380),"translationY", 500)});
-		b3 = ViewHelper.addObjectToList(b2, new AnimationProperty[]{new AnimationProperty(-80f, -90f, "rotation", 500)});
+		b3 = ViewHelper.addAndCreateList(b2, new AnimationProperty[]{new AnimationProperty(-80f, -90f, "rotation", 500)});
 		b3.add(new AnimationProperty[]{new AnimationProperty(0f, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});		
 		b3.add(new AnimationProperty[]{new AnimationProperty(0f, -80f, "rotation", 500), new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-290), "translationX", 500), new AnimationProperty(0, ResourceUtil.getDpAsPixelX(360),"translationY", 500)});
-		reset = ViewHelper.addObjectToList(b3, new AnimationProperty[]{new AnimationProperty(-80f, -90f, "rotation", 500)});
-		b4 = ViewHelper.addObjectToList(reset, new AnimationProperty[]{new AnimationProperty(90f, 0f, "rotation", 50)});		
+		reset = ViewHelper.addAndCreateList(b3, new AnimationProperty[]{new AnimationProperty(-80f, -90f, "rotation", 500)});
+		b4 = ViewHelper.addAndCreateList(reset, new AnimationProperty[]{new AnimationProperty(90f, 0f, "rotation", 50)});		
 		b4.add(new AnimationProperty[]{new AnimationProperty(0f, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});		
 		b4.add(new AnimationProperty[]{new AnimationProperty(0f, -80f, "rotation", 500), new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-290), "translationX", 500), new AnimationProperty(0, ResourceUtil.getDpAsPixelX(180),"translationY", 500)});
-		wt2 = ViewHelper.addObjectToList(b4, new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(180), ResourceUtil.getDpAsPixelX(240), "translationY", 500), new AnimationProperty(-80f, -90f, "rotation", 500)});
+		wt2 = ViewHelper.addAndCreateList(b4, new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(180), ResourceUtil.getDpAsPixelX(240), "translationY", 500), new AnimationProperty(-80f, -90f, "rotation", 500)});
 		wt2.add(new AnimationProperty[]{new AnimationProperty(1f, 1.1f,"scaleY", 500, 1300)});
 		
 		// The text array has as many slots as textId has ids (19). A shorter id array would throw
@@ -138,7 +138,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		}
 		
 		for(int i = 0; i < drawable.length; i++) {
-			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(bitmap[i]));
+			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(bitmap[i]));
 		}
 		
 		parentLayout = (RelativeLayout) findViewById(R.id.parentLayout);
@@ -149,21 +149,21 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		// " k" and span 4–5 covers "/". Editing a string means recounting its offsets.
 		SpannableString s = new SpannableString("1 kg/L");
 		s.setSpan(new RelativeSizeSpan(0.8f), 1, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setSpanWithScale(0.9f, s, 4, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.9f, s, 4, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		// The span built above goes with text[0], and the next string comes back ready to be
 		// styled. Each label is therefore styled one line before the view that shows it.
 		SpannableString s1 = ViewHelper.setTextAndMakeSpannable(text[0], s, "0.5 kg/L");
 		s1.setSpan(new RelativeSizeSpan(0.8f), 3, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setSpanWithScale(0.9f, s1, 6, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.9f, s1, 6, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		SpannableString s2 = ViewHelper.setTextAndMakeSpannable(text[1], s1, "0.25 kg/L");
 		s2.setSpan(new RelativeSizeSpan(0.8f), 4, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setSpanWithScale(0.9f, s2, 8, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.9f, s2, 8, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		SpannableString s3 = ViewHelper.setTextAndMakeSpannable(text[2], s2, "2 kg");
-		ViewHelper.setSpanWithScale(0.8f, s3, 1, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.8f, s3, 1, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		SpannableString s4 = ViewHelper.setTextAndMakeSpannable(text[3], s3, "4 kg");
-		ViewHelper.setSpanWithScale(0.8f, s4, 1, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.8f, s4, 1, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		SpannableString s5 = ViewHelper.setTextAndMakeSpannable(text[4], s4, "8 kg");
-		ViewHelper.setSpanWithScale(0.8f, s5, 1, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.8f, s5, 1, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		
 		// The last spannable has no following view in the chain, so it is set directly.
 		text[5].setText(s5);
@@ -174,7 +174,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		image[0].setPivotY(0f);
 		
 		ResourceUtil.setBackgroundCompat(text[6], ResourceUtil.createColorStateDrawable("#67defc", "#ffffff", 0f));
-		goLayout = (RelativeLayout) ViewHelper.createLayoutWithBackground("#67defc", "#ffffff", 0f, text[7], this, R.id.goLay);
+		goLayout = (RelativeLayout) ViewHelper.setBackgroundAndFindView("#67defc", "#ffffff", 0f, text[7], this, R.id.goLay);
 		waterLayout = (RelativeLayout) findViewById(R.id.waterLevelLay);
 		// ClickListener receives the sequences by position, so this order is the one it sees, not
 		// the order they were built in. b3 comes last here.
@@ -200,7 +200,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		
 		playAudio("cbse_g09_s02_l10_sc13_1_1b");
 		// When the screen is torn down, views are disposed and the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.OnScreenDestroy() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.OnScreenDestroy() {
 			
 			@Override
 			public void onScreenDestroy() {

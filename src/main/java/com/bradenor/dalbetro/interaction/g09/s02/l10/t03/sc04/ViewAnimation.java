@@ -64,7 +64,7 @@ public class ViewAnimation {
 
         Rect rect = new Rect();
         boolean contain = rect.contains(200, 100, 800, 400);
-        Bitmap myBitmap = ResourceUtil.loadBitmapFromPath("T3_1_1b");
+        Bitmap myBitmap = ResourceUtil.getPngBitmap("T3_1_1b");
         final BitmapDrawable bmp = new BitmapDrawable(myBitmap);
         ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(view, "scaleX", x, y);
         ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(view, "scaleY", x, y);
@@ -151,7 +151,7 @@ public class ViewAnimation {
     public void alphaTrans(final View view, final float alphaFrom, final float alphaTo,
                            float x, float y, final float y1, final float y2, final int durationv,
                            final int delayv) {
-        AlphaAnimation alphaAnim = ViewHelper.clearAndCreateAlpha(view, 1.0f, alphaFrom, alphaTo);
+        AlphaAnimation alphaAnim = ViewHelper.createViewAlphaAnimation(view, 1.0f, alphaFrom, alphaTo);
         alphaAnim.setDuration(durationv);
         alphaAnim.setStartOffset(delayv);
         // Keeps the final alpha after the animation finishes instead of snapping back.
@@ -161,7 +161,7 @@ public class ViewAnimation {
         aniTrans.setDuration(durationv);
 
         AnimationSet animSet = ViewHelper.translateOffsetAnimationSet(aniTrans, delayv, true, true);
-        ViewHelper.addAnimationsToSet(animSet, alphaAnim, aniTrans, true);
+        ViewHelper.addTwoAndFill(animSet, alphaAnim, aniTrans, true);
 
         view.setVisibility(View.VISIBLE);
         view.startAnimation(animSet);
@@ -185,7 +185,7 @@ public class ViewAnimation {
         alphaAnim.setDuration(duration);
         alphaAnim.setStartOffset(delay);
 
-        ViewHelper.startAlphaAnimation(alphaAnim, true, view, View.VISIBLE, alphaAnim);
+        ViewHelper.setAnimationFillAndStart(alphaAnim, true, view, View.VISIBLE, alphaAnim);
     }
 
     /**

@@ -81,7 +81,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		for(int m=0;m<drawable.length;m++)
 		{
-			drawable[m] = new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap(drawableId[m]));
+			drawable[m] = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableId[m]));
 		}
 		
 		
@@ -176,7 +176,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// The later sequences are built on top of earlier ones, each adding one final step to the
 		// list before it.
-		ArrayList<AnimationProperty[]> list1 = ViewHelper.addObjectToList(list, new AnimationProperty[]{
+		ArrayList<AnimationProperty[]> list1 = ViewHelper.addAndCreateList(list, new AnimationProperty[]{
 				new AnimationProperty(ResourceUtil.getDpAsPixelX(0),ResourceUtil.getDpAsPixelX(120), "translationX", 1400),
 				new AnimationProperty(-90,0, "rotation", 1400),
 				new AnimationProperty(ResourceUtil.getDpAsPixelX(340),ResourceUtil.getDpAsPixelX(360), "translationY", 1400)
@@ -184,17 +184,17 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// list2 and list3 end with identical 580dp drops, so they differ only by what they are
 		// built on.
-		ArrayList<AnimationProperty[]> list2 = ViewHelper.addObjectToList(list1, new AnimationProperty[]{
+		ArrayList<AnimationProperty[]> list2 = ViewHelper.addAndCreateList(list1, new AnimationProperty[]{
 			new AnimationProperty(0,ResourceUtil.getDpAsPixelX(580), "translationY", 6000,300),
 		});
 		
 		
 		
-		ArrayList<AnimationProperty[]> list3 = ViewHelper.addObjectToList(list2, new AnimationProperty[]{
+		ArrayList<AnimationProperty[]> list3 = ViewHelper.addAndCreateList(list2, new AnimationProperty[]{
 				new AnimationProperty(0,ResourceUtil.getDpAsPixelX(580), "translationY", 6000,300),
 		});
 		
-		ArrayList<AnimationProperty[]> list4 = ViewHelper.addObjectToList(list3, new AnimationProperty[]{
+		ArrayList<AnimationProperty[]> list4 = ViewHelper.addAndCreateList(list3, new AnimationProperty[]{
 				new AnimationProperty(ResourceUtil.getDpAsPixelX(-20), ResourceUtil.getDpAsPixelX(-20), "translationY",20),
 				new AnimationProperty(0, ResourceUtil.getDpAsPixelX(0), "translationX", 20),
 				new AnimationProperty(0, 0, "rotation", 20),
@@ -235,7 +235,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// Disposing views and releasing the shared player when the screen is destroyed keeps audio
 		// and resources from outliving this view.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

@@ -238,7 +238,7 @@ public class ViewAnimation{
 				float delta_value2, float transval2, int duration,
 				int iStartOffset) {
 				AlphaAnimation anim = null;
-				anim = ViewHelper.createAlphaAnimation(view, 1,alphaval,alphaval2);
+				anim = ViewHelper.createViewAlphaAnimation(view, 1,alphaval,alphaval2);
 										
 				anim.setDuration(duration);
 				anim.setStartOffset(iStartOffset);
@@ -250,7 +250,7 @@ public class ViewAnimation{
 				alpha = new TranslateAnimation(delta_value,	transval, delta_value2, transval2);
 				alpha.setDuration(duration);
 				AnimationSet set = ViewHelper.createAnimationSet(alpha, iStartOffset, true, true);
-				ViewHelper.addAnimations(set, anim, alpha, true);
+				ViewHelper.addTwoAndFill(set, anim, alpha, true);
 
 				// The view is made visible first so that a hidden view can fade in.
 				view.setVisibility(View.VISIBLE);
@@ -272,7 +272,7 @@ public class ViewAnimation{
 		AlphaAnimation clockwise = new AlphaAnimation(from, to);
 		clockwise.setDuration(duration);
 		clockwise.setStartOffset(iStartOffset);
-		ViewHelper.applyAnimation(clockwise, true, view, 0, clockwise);
+		ViewHelper.setAnimationFillAndStart(clockwise, true, view, 0, clockwise);
 	}
 
 	/**

@@ -42,7 +42,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// Disposes this screen's resources and releases the shared media player when the screen is
 		// destroyed, so audio and animations stop with it.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			
 			public void onScreenDestroy() {
@@ -98,8 +98,8 @@ public class CustomView extends DisposableRelativeLayout {
 		anim.setStartDelay(delay);
 		anim.start();
 
-		ViewHelper.playFloatAnimator(semWeeklyHeader, "translationY", new float []{fromxDel,toxDel},duration,delay);
-		ViewHelper.playFloatAnimator(semWeeklyHeader, "translationX", new float []{fromLeftMargin,toLeftMargin},duration,delay);
+		ViewHelper.playFloatReturn(semWeeklyHeader, "translationY", new float []{fromxDel,toxDel},duration,delay);
+		ViewHelper.playFloatReturn(semWeeklyHeader, "translationX", new float []{fromLeftMargin,toLeftMargin},duration,delay);
 
 	}
 

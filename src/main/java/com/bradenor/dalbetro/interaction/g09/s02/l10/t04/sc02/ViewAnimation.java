@@ -53,8 +53,8 @@ public class ViewAnimation {
 
 		TranslateAnimation tanim= new TranslateAnimation(fromDelX,toDelX,fromDelY,toDelY);
         tanim.setDuration(tduration);
-		AnimationSet set =ViewHelper.createTranslateAnimationSet(tanim,interType, true,true);
-		ViewHelper.addAlphaTranslateToSet(set, anime,tanim, true);
+		AnimationSet set =ViewHelper.createAnimationSet(tanim,interType, true,true);
+		ViewHelper.addTwoAndFill(set, anime,tanim, true);
 		
 		view.setVisibility(View.VISIBLE); 
 		view.startAnimation(set);

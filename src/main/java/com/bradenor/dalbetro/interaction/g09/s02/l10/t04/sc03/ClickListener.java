@@ -74,7 +74,7 @@ public class ClickListener implements View.OnClickListener{
 			viewAnimation.alphaTrans(relative[2],0f , 1f ,ResourceUtil.getDpAsPixelX(540),0 , 0, 0, 500, 500);
 			preparewithAnim();
 			viewAnimation.prepareSeqAnimation(image[0], 0); 
-			ResourceUtil.setBackgroundCompat(image[3],new BitmapDrawable(context.getResources(),ResourceUtil.loadBitmapFromPath("t41b01")));
+			ResourceUtil.setBackgroundCompat(image[3],new BitmapDrawable(context.getResources(),ResourceUtil.getPngBitmap("t41b01")));
 			clickVal[0] = true;
 			viewAnimation.alpha(image[2], 1, 0, 500, 500);
 			viewAnimation.alpha(image[1], 0,1, 500, 500);
@@ -82,7 +82,7 @@ public class ClickListener implements View.OnClickListener{
 			killAnim();
 			preparewithAnim();
 			viewAnimation.prepareSeqAnimation(image[0], 0);
-			ResourceUtil.setBackgroundCompat(image[3],new BitmapDrawable(context.getResources(),ResourceUtil.loadBitmapFromPath("t41b01")));
+			ResourceUtil.setBackgroundCompat(image[3],new BitmapDrawable(context.getResources(),ResourceUtil.getPngBitmap("t41b01")));
 			viewAnimation.alpha(image[2], 1, 0, 500, 500);
 			viewAnimation.alpha(image[1], 0,1, 500, 500);
 		}
@@ -163,7 +163,7 @@ public class ClickListener implements View.OnClickListener{
 			viewAnimation.alphaTrans(relative[2],0f , 1f ,ResourceUtil.getDpAsPixelX(540),0 , 0, 0, 500, 500);
 			preparewithoutAnim();
 			viewAnimation.prepareSeqAnimation(image[0], 0); 
-			ResourceUtil.setBackgroundCompat(image[3],new BitmapDrawable(context.getResources(),ResourceUtil.loadBitmapFromPath("t41b02")));
+			ResourceUtil.setBackgroundCompat(image[3],new BitmapDrawable(context.getResources(),ResourceUtil.getPngBitmap("t41b02")));
 			viewAnimation.alpha(image[2], 1, 0, 500, 500);
 			viewAnimation.alpha(image[1], 0,1, 500, 500);
 			clickVal[0] = true;
@@ -171,7 +171,7 @@ public class ClickListener implements View.OnClickListener{
 			killAnim();
 			preparewithoutAnim();
 			viewAnimation.prepareSeqAnimation(image[0], 0);
-			ResourceUtil.setBackgroundCompat(image[3],new BitmapDrawable(context.getResources(),ResourceUtil.loadBitmapFromPath("t41b02")));
+			ResourceUtil.setBackgroundCompat(image[3],new BitmapDrawable(context.getResources(),ResourceUtil.getPngBitmap("t41b02")));
 			viewAnimation.alpha(image[2], 1, 0, 500, 500);
 			viewAnimation.alpha(image[1], 0,1, 500, 500);
 		}

@@ -164,7 +164,7 @@ public boolean first=true;
 
 		}
 		for(int i=0;i<drawable.length;i++){
-			drawable[i]= new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(drawableString[i]));
+			drawable[i]= new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(drawableString[i]));
 
 		}
 		/* 
@@ -192,7 +192,7 @@ public boolean first=true;
 
 
 		playAudio("cbse_g09_s02_l10_sc09");
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			
 			public void onScreenDestroy() {

@@ -52,7 +52,7 @@ public class CustomView extends DisposableRelativeLayout {
 		animSet(bottom, 0, 0, ResourceUtil.getPixelsForDpX(60), 0, 1, 1, 800,
 				1600);
 		ResourceUtil
-				.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+				.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 					@Override
 					public void onScreenDestroy() {

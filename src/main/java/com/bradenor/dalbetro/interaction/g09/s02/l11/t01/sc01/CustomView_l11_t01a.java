@@ -101,7 +101,7 @@ public class CustomView_l11_t01a extends DisposableRelativeLayout implements
 		reset_right_btn_color();
 
 		ResourceUtil
-				.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+				.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 					@Override
 					public void onScreenDestroy() {
@@ -119,7 +119,7 @@ public class CustomView_l11_t01a extends DisposableRelativeLayout implements
 			v.setBackgroundColor(Color.parseColor("#ff3d00"));
 			ResourceUtil.setBackgroundCompat(img_1a, new BitmapDrawable(
 					getResources(), ResourceUtil
-							.loadBitmapFromPath("t1_p")));
+							.getPngBitmap("t1_p")));
 			on_btn_pressed();
 			playVideo("cbse_g09_s02_l11_t1_i");
 			// This must follow on_btn_pressed, which re-enables every right button. The twin of
@@ -129,13 +129,13 @@ public class CustomView_l11_t01a extends DisposableRelativeLayout implements
 
 			ResourceUtil.setBackgroundCompat(img_2a, new BitmapDrawable(
 					getResources(), ResourceUtil
-							.loadBitmapFromPath("t1_p")));
+							.getPngBitmap("t1_p")));
 			break;
 		case R.id.btn_1b:
 			v.setBackgroundColor(Color.parseColor("#ff3d00"));
 			ResourceUtil.setBackgroundCompat(img_1b, new BitmapDrawable(
 					getResources(), ResourceUtil
-							.loadBitmapFromPath("t1_o")));
+							.getPngBitmap("t1_o")));
 			on_btn_pressed();
 			playVideo("cbse_g09_s02_l11_t1_h");
 			btn_2b.setEnabled(false);
@@ -144,7 +144,7 @@ public class CustomView_l11_t01a extends DisposableRelativeLayout implements
 					.setBackgroundCompat(
 							img_2b,
 							new BitmapDrawable(getResources(), ResourceUtil
-									.loadBitmapFromPath("t1_o")));
+									.getPngBitmap("t1_o")));
 			break;
 		case R.id.btn_1c:
 			v.setBackgroundColor(Color.parseColor("#ff3d00"));
@@ -152,7 +152,7 @@ public class CustomView_l11_t01a extends DisposableRelativeLayout implements
 					.setBackgroundCompat(
 							img_1c,
 							new BitmapDrawable(getResources(), ResourceUtil
-									.loadBitmapFromPath("t1_n")));
+									.getPngBitmap("t1_n")));
 			on_btn_pressed();
 			playVideo("cbse_g09_s02_l11_t1_j");
 			btn_2c.setEnabled(false);
@@ -161,7 +161,7 @@ public class CustomView_l11_t01a extends DisposableRelativeLayout implements
 					.setBackgroundCompat(
 							img_2c,
 							new BitmapDrawable(getResources(), ResourceUtil
-									.loadBitmapFromPath("t1_n")));
+									.getPngBitmap("t1_n")));
 			break;
 		case R.id.btn_2a:
 			// on_right_btn_pressed resets all the right images first, so the image set next is the
@@ -171,7 +171,7 @@ public class CustomView_l11_t01a extends DisposableRelativeLayout implements
 					.setBackgroundCompat(
 							img_2a,
 							new BitmapDrawable(getResources(), ResourceUtil
-									.loadBitmapFromPath("t1_p")));
+									.getPngBitmap("t1_p")));
 			playVideo("cbse_g09_s02_l11_t1_i");
 			break;
 		case R.id.btn_2b:
@@ -180,7 +180,7 @@ public class CustomView_l11_t01a extends DisposableRelativeLayout implements
 					.setBackgroundCompat(
 							img_2b,
 							new BitmapDrawable(getResources(), ResourceUtil
-									.loadBitmapFromPath("t1_o")));
+									.getPngBitmap("t1_o")));
 			playVideo("cbse_g09_s02_l11_t1_h");
 			break;
 		case R.id.btn_2c:
@@ -189,7 +189,7 @@ public class CustomView_l11_t01a extends DisposableRelativeLayout implements
 					.setBackgroundCompat(
 							img_2c,
 							new BitmapDrawable(getResources(), ResourceUtil
-									.loadBitmapFromPath("t1_n")));
+									.getPngBitmap("t1_n")));
 			playVideo("cbse_g09_s02_l11_t1_j");
 			break;
 		default:
@@ -256,13 +256,13 @@ public class CustomView_l11_t01a extends DisposableRelativeLayout implements
 	private void reset_btn_img() {
 		ResourceUtil.setBackgroundCompat(img_2a, new BitmapDrawable(
 				getResources(), ResourceUtil
-						.loadBitmapFromPath("t1_b")));
+						.getPngBitmap("t1_b")));
 		ResourceUtil.setBackgroundCompat(img_2b, new BitmapDrawable(
 				getResources(), ResourceUtil
-						.loadBitmapFromPath("t1_c")));
+						.getPngBitmap("t1_c")));
 		ResourceUtil.setBackgroundCompat(img_2c, new BitmapDrawable(
 				getResources(), ResourceUtil
-						.loadBitmapFromPath("t1_a")));
+						.getPngBitmap("t1_a")));
 	}
 
 	/**
@@ -277,7 +277,7 @@ public class CustomView_l11_t01a extends DisposableRelativeLayout implements
 		scalePartThird.setDuration(duration1);
 		AnimationSet as1 = ViewHelper.createAnimationSet(scalePartThird,
 				uiTime, true, false);
-		ViewHelper.startAnimationSet(as1, scalePartThird, true, view, as1);
+		ViewHelper.addFillAndStart(as1, scalePartThird, true, view, as1);
 	}
 
 	private void reset_right_btn_color() {
@@ -316,7 +316,7 @@ public class CustomView_l11_t01a extends DisposableRelativeLayout implements
 
 	public void playVideo(String xmlName) {
 
-		ResourceUtil.playVideoFile(video_view, xmlName);
+		ResourceUtil.playVideo(video_view, xmlName);
 
 	}
 
@@ -364,14 +364,14 @@ public class CustomView_l11_t01a extends DisposableRelativeLayout implements
 		alpha.start();
 
 		ObjectAnimator transy, transx, scaleX, scaleY;
-		transy = ViewHelper.playFloatReturnAnimator(view, "translationY",
+		transy = ViewHelper.playFloatReturn(view, "translationY",
 				new float[] { ty1, ty2 }, dur, delay);
-		transx = ViewHelper.playFloatReturnAnimator(view, "translationX",
+		transx = ViewHelper.playFloatReturn(view, "translationX",
 				new float[] { tx1, tx2 }, dur, delay);
 
-		scaleX = ViewHelper.playFloatReturnAnimator(view, "scaleX",
+		scaleX = ViewHelper.playFloatReturn(view, "scaleX",
 				new float[] { sx1, sx2 }, dur, delay);
-		scaleY = ViewHelper.playFloatReturnAnimator(view, "scaleY",
+		scaleY = ViewHelper.playFloatReturn(view, "scaleY",
 				new float[] { sy1, sy2 }, dur, delay);
 
 		AnimatorSet animSet = new AnimatorSet();

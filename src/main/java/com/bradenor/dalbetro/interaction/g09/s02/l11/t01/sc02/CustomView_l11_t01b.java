@@ -45,7 +45,7 @@ public class CustomView_l11_t01b extends DisposableRelativeLayout {
 		img_2.setAlpha(0.0f);
 		img_3.setAlpha(0);
 		
-		ResourceUtil.playAudioFile("cbse_g09_s02_l11_1b");
+		ResourceUtil.playAudio("cbse_g09_s02_l11_1b");
 		
 		// Each image moves 150 dp left while fading in over 600 ms. Starts are 300 ms apart (300,
 		// 600, 900), so they arrive in order.
@@ -66,7 +66,7 @@ public class CustomView_l11_t01b extends DisposableRelativeLayout {
 		
 		// Leaving the screen disposes this layout's content and releases the media player started
 		// above.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -101,6 +101,6 @@ public class CustomView_l11_t01b extends DisposableRelativeLayout {
 
 		animatorSet.play(rotation);
 		animatorSet.setDuration(duration);
-		ViewHelper.startAnimatorSetDelayed(animatorSet, loopCount);
+		ViewHelper.startDelayedWithInterpolator(animatorSet, loopCount);
 	}
 }

@@ -220,7 +220,7 @@ public class CustomViewT1_1new extends DisposableRelativeLayout {
 
         // When the screen is torn down, the views are disposed and the media player held by
         // ResourceUtil is released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomViewT1_1new.this.disposeAll();

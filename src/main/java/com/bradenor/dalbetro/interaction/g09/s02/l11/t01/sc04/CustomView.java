@@ -33,10 +33,10 @@ public class CustomView extends DisposableRelativeLayout {
 		// Looked up through rootContainer, which was attached just above.
 		ivmain = (ImageView) rootContainer.findViewById(R.id.ivmain);
 
-		ivmain.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t1_1_o"));
+		ivmain.setImageBitmap(ResourceUtil.getPngBitmap("t1_1_o"));
 
 		// Leaving the screen disposes the views and releases the media player started below.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -44,7 +44,7 @@ public class CustomView extends DisposableRelativeLayout {
 				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		ResourceUtil.playAudioFile("cbse_g09_s02_l11_t01_sc04");
+		ResourceUtil.playAudio("cbse_g09_s02_l11_t01_sc04");
 		ResourceUtil.forceGcAndNotify();
 
 	}

@@ -53,7 +53,7 @@ public class CustomView extends DisposableRelativeLayout {
 		LinearLayout lLayoutActivity = (LinearLayout) findViewById(R.id.rollingvsslidingactivity);
 		lLayoutActivity.addView(gameView);
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

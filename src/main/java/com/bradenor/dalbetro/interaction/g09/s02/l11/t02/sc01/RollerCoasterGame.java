@@ -86,16 +86,16 @@ public class RollerCoasterGame extends ApplicationAdapter {
         // at each step. The five steps add up to 1.8 + 0.7 + 0.9 + 1.5 + 0.8 = 5.7 seconds and end
         // at 0.7 potential and 0.3 kinetic.
         ViewHelper.addTweenPairOnly(potentialEnergySprite, 3, 1.8f, 1, .1f, timeline);
-        ViewHelper.addTweenPairAndKill(kinaticEnergySprite, 3, 1.8f, 1, .9f, timeline);
+        ViewHelper.addTweenPairCompleteEnd(kinaticEnergySprite, 3, 1.8f, 1, .9f, timeline);
 
         ViewHelper.addTweenPairOnly(potentialEnergySprite, 3, 0.7f, 1, .9f, timeline);
-        ViewHelper.addTweenPairAndKill(kinaticEnergySprite, 3, 0.7f, 1, .1f, timeline);
+        ViewHelper.addTweenPairCompleteEnd(kinaticEnergySprite, 3, 0.7f, 1, .1f, timeline);
 
         ViewHelper.addTweenPairOnly(potentialEnergySprite, 3, 0.9f, 1, .1f, timeline);
-        ViewHelper.addTweenPairAndKill(kinaticEnergySprite, 3, 0.9f, 1, .9f, timeline);
+        ViewHelper.addTweenPairCompleteEnd(kinaticEnergySprite, 3, 0.9f, 1, .9f, timeline);
 
         ViewHelper.addTweenPairOnly(potentialEnergySprite, 3, 1.5f, 1, .9f, timeline);
-        ViewHelper.addTweenPairAndKill(kinaticEnergySprite, 3, 1.5f, 1, .1f, timeline);
+        ViewHelper.addTweenPairCompleteEnd(kinaticEnergySprite, 3, 1.5f, 1, .1f, timeline);
 
         ViewHelper.addTweenPairOnly(potentialEnergySprite, 3, 0.8f, 1, .7f, timeline);
         // Only the last kinetic tween uses the Complete variant, while the earlier ones use
@@ -136,7 +136,7 @@ public class RollerCoasterGame extends ApplicationAdapter {
         // register the tween accessors for sprites, labels and groups
         SpriteAccessor spriteAccessor = new SpriteAccessor();
         LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
-        GroupAccessor groupAccessor = ViewHelper.registerAccessorChain(GroupAccessor::new, Label.class, labelAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Label.class, labelAccessor);
         Tween.registerAccessor(Group.class, groupAccessor);
 
         bgColor = Color.valueOf("f5e4fd");
@@ -147,7 +147,7 @@ public class RollerCoasterGame extends ApplicationAdapter {
         loadFont();
 
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
         // sprites
         bgSprite = new Sprite(loadTexture("t2_1_c"));
@@ -160,7 +160,7 @@ public class RollerCoasterGame extends ApplicationAdapter {
         coasterImage.setOrigin(coasterImage.getWidth() / 2, 0);
 
         coasterSprite = new Sprite(loadTexture("t2_1_b"));
-        ViewHelper.setSpriteOriginAndRotate(coasterSprite, 2f, coasterSprite, coasterSprite.getWidth() / 2);
+        ViewHelper.setSpriteOriginFromHeight(coasterSprite, 2f, coasterSprite, coasterSprite.getWidth() / 2);
         // The static car stays hidden until the first run ends. Until then, only coasterImage
         // moves along the track.
         coasterSprite.setAlpha(0f);
@@ -383,7 +383,7 @@ public class RollerCoasterGame extends ApplicationAdapter {
 
         Gdx.input.setInputProcessor(stage);
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override public void onScreenDestroy() {
                 // The narration is stopped when the screen is destroyed so that audio does not
                 // keep playing after it.
@@ -504,7 +504,7 @@ public class RollerCoasterGame extends ApplicationAdapter {
         // Both generators are passed here only after the last font has been generated, because the
         // bold generator serves two sizes.
         ViewHelper
-                .setTextureFilterAndDispose(bitmapFontBold18.getRegion().getTexture(), Texture.TextureFilter.Linear,
+                .setFilterAndDisposeGenerators(bitmapFontBold18.getRegion().getTexture(), Texture.TextureFilter.Linear,
                                             Texture.TextureFilter.Linear, freeTypeFontGeneratorBold,
                                             freeTypeFontGeneratorRegular);
 

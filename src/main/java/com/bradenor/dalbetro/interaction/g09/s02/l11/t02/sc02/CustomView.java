@@ -45,10 +45,10 @@ public class CustomView extends DisposableRelativeLayout {
 		loadContainer();
 		
 		// Plays audio file
-		ResourceUtil.playAudioFile("cbse_g09_s02_l11_t02_sc02");
+		ResourceUtil.playAudio("cbse_g09_s02_l11_t02_sc02");
 
 		// When Screen is destroyed
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -163,8 +163,8 @@ public class CustomView extends DisposableRelativeLayout {
 		animator.setStartDelay(delay);
 		animator.start();
 
-		ViewHelper.playFloatAnimator(view, "translationY", new float[]{y1, y2}, duration, delay);
-		ViewHelper.playFloatAnimator(view, "translationX", new float[]{x1, x2}, duration, delay);
+		ViewHelper.playFloatReturn(view, "translationY", new float[]{y1, y2}, duration, delay);
+		ViewHelper.playFloatReturn(view, "translationX", new float[]{x1, x2}, duration, delay);
 	}
 
 	/**

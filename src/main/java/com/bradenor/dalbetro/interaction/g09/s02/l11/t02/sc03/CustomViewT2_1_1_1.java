@@ -69,7 +69,7 @@ public class CustomViewT2_1_1_1 extends DisposableRelativeLayout {
 		
 		RelativeLayout.LayoutParams layoutParms=(RelativeLayout.LayoutParams) gradientEarth.getLayoutParams();
 		layoutParms.setMargins(80, 30, 10, 0);
-		ResourceUtil.setBackgroundCompat(gradientEarth,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("outline_20001")));
+		ResourceUtil.setBackgroundCompat(gradientEarth,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("outline_20001")));
 		
 		cloud1ImgVw=(ImageView) rootContainer.findViewById(R.id.ivcloud1T2_1_1_1);
 		cloud2ImgVw=(ImageView) rootContainer.findViewById(R.id.ivcloud2T2_1_1_1);
@@ -103,18 +103,18 @@ public class CustomViewT2_1_1_1 extends DisposableRelativeLayout {
 		carfadeImgVw=(ImageView) rootContainer.findViewById(R.id.ivcarfadeT2_1_1_1);
 		
 		
-		phoneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_1_1_1_phone12"));
-		phoneS2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("line"));
-		phonefade.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_1_1_1_d"));
-		replayPhnImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_1_1_1_c"));
-		playPhnImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_1_1_1_a"));
-		playPhnImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("earthcircle"));
+		phoneImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_1_1_1_phone12"));
+		phoneS2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("line"));
+		phonefade.setImageBitmap(ResourceUtil.getPngBitmap("t2_1_1_1_d"));
+		replayPhnImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_1_1_1_c"));
+		playPhnImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_1_1_1_a"));
+		playPhnImgVw.setImageBitmap(ResourceUtil.getPngBitmap("earthcircle"));
 		
 		handlerE = new Handler();
 		handlerC = new Handler();
 		
 		playAudio("cbse_g09_s02_l11_2_1_1_1");
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -186,13 +186,13 @@ public class CustomViewT2_1_1_1 extends DisposableRelativeLayout {
 				if(counter==2){
 					// Snap back to the left edge before rerunning, so each pass sweeps -296 to 556
 					// (852 scaled px in 4000 ms).
-					v.setX(ResourceUtil.scaleX(-296));
+					v.setX(ResourceUtil.getDpAsPixelX(-296));
 					String val1 = "="+val;
 					if(val==1){
-						runAnimationTrans1(map3ImgVw,"x", e, 0, ResourceUtil.scaleX(-296)	, ResourceUtil.scaleX(556), 1);
+						runAnimationTrans1(map3ImgVw,"x", e, 0, ResourceUtil.getDpAsPixelX(-296)	, ResourceUtil.getDpAsPixelX(556), 1);
 					}
 					if(val==2){
-						runAnimationTrans1(map4ImgVw,"x", e, 0, ResourceUtil.scaleX(-296)	, ResourceUtil.scaleX(556), 2);
+						runAnimationTrans1(map4ImgVw,"x", e, 0, ResourceUtil.getDpAsPixelX(-296)	, ResourceUtil.getDpAsPixelX(556), 2);
 					}
 				}
 				if(counter==3)
@@ -200,31 +200,31 @@ public class CustomViewT2_1_1_1 extends DisposableRelativeLayout {
 					String val1="=";
 					val1 = val1 +val;
 					if(val==4){
-						v.setX(ResourceUtil.scaleX(296));
+						v.setX(ResourceUtil.getDpAsPixelX(296));
 						
 					}
 					if(val==5){
-						v.setX(ResourceUtil.scaleX(296));
+						v.setX(ResourceUtil.getDpAsPixelX(296));
 					}
 					if(val==6 || val==7){
-						v.setX(ResourceUtil.scaleX(364));
+						v.setX(ResourceUtil.getDpAsPixelX(364));
 					}
 					
 					if(val==4){
 						// Duration e + 1990 = 5990 ms for 296 to -300, about the 0.1 px/ms of the
 						// first pass.
-						runAnimationTrans1(cloud1ImgVw,"x", e + 1990, 0, ResourceUtil.scaleX(296)	, ResourceUtil.scaleX(-300), 4);
+						runAnimationTrans1(cloud1ImgVw,"x", e + 1990, 0, ResourceUtil.getDpAsPixelX(296)	, ResourceUtil.getDpAsPixelX(-300), 4);
 					}
 					if(val==5){
-						runAnimationTrans1(cloud2ImgVw,"x", e + 1990, 0, ResourceUtil.scaleX(296)	, ResourceUtil.scaleX(-300), 5);
+						runAnimationTrans1(cloud2ImgVw,"x", e + 1990, 0, ResourceUtil.getDpAsPixelX(296)	, ResourceUtil.getDpAsPixelX(-300), 5);
 					}
 					if(val==6){
 						// 728 scaled px in 6000 ms, the same speed as the first pass (364 px in
 						// 3000 ms), so the two road strips stay end to end.
-						runAnimationTrans1(carpath1ImgVw,"x", e + 2000, 0, ResourceUtil.scaleX(364)	, ResourceUtil.scaleX(-364), 6);
+						runAnimationTrans1(carpath1ImgVw,"x", e + 2000, 0, ResourceUtil.getDpAsPixelX(364)	, ResourceUtil.getDpAsPixelX(-364), 6);
 					}
 					if(val==7){
-						runAnimationTrans1(carpath2ImgVw,"x", e + 2000, 0, ResourceUtil.scaleX(364)	, ResourceUtil.scaleX(-364), 7);
+						runAnimationTrans1(carpath2ImgVw,"x", e + 2000, 0, ResourceUtil.getDpAsPixelX(364)	, ResourceUtil.getDpAsPixelX(-364), 7);
 					}
 				} 
 			}
@@ -305,8 +305,8 @@ public class CustomViewT2_1_1_1 extends DisposableRelativeLayout {
 	}
 	public long lastMapAnimTime = 0;
 	
-public int[] arcInitPt={ResourceUtil.scaleX(149),ResourceUtil.scaleY(85)};
-public int[] arcInitPt1={ResourceUtil.scaleX(149),ResourceUtil.scaleY(84)};
+public int[] arcInitPt={ResourceUtil.getDpAsPixelX(149),ResourceUtil.getPixelsForDpX(85)};
+public int[] arcInitPt1={ResourceUtil.getDpAsPixelX(149),ResourceUtil.getPixelsForDpX(84)};
 	
 	public void earthClick(){
 		
@@ -354,14 +354,14 @@ public int[] arcInitPt1={ResourceUtil.scaleX(149),ResourceUtil.scaleY(84)};
 				runAnimationFade(map3ImgVw, 0f, 1,10, 0, 1, 0);
 				// Both maps cross 852 scaled px in 3800 ms; map4 starts 2000 ms later so it trails
 				// map3.
-				runAnimationTrans1(map3ImgVw,"x", 3800, 10, ResourceUtil.scaleX(-296), ResourceUtil.scaleX(556), 1);
+				runAnimationTrans1(map3ImgVw,"x", 3800, 10, ResourceUtil.getDpAsPixelX(-296), ResourceUtil.getDpAsPixelX(556), 1);
 				runAnimationFade(map4ImgVw, 0f, 1,500, 2000, 1, 0);
-				runAnimationTrans1(map4ImgVw,"x", 3800, 2000, ResourceUtil.scaleX(-296), ResourceUtil.scaleX(556), 2);
+				runAnimationTrans1(map4ImgVw,"x", 3800, 2000, ResourceUtil.getDpAsPixelX(-296), ResourceUtil.getDpAsPixelX(556), 2);
 				
 				
 				// Each tap adds two new circle views to earthrel, with ids 21 and 22.
-				createCircle(getContext(), earthrel, 21, Color.parseColor("#84ffff"), arcInitPt, ResourceUtil.scaleX(111), 255, ResourceUtil.scaleX(110), false);
-				createCircle(getContext(), earthrel, 22, Color.parseColor("#9dbadf"), arcInitPt1, ResourceUtil.scaleX(55), 255, ResourceUtil.scaleX(5), false);
+				createCircle(getContext(), earthrel, 21, Color.parseColor("#84ffff"), arcInitPt, ResourceUtil.getDpAsPixelX(111), 255, ResourceUtil.getDpAsPixelX(110), false);
+				createCircle(getContext(), earthrel, 22, Color.parseColor("#9dbadf"), arcInitPt1, ResourceUtil.getDpAsPixelX(55), 255, ResourceUtil.getDpAsPixelX(5), false);
 				
 				runAnimationFade(EarthWhiteTxtVw, 0f, 1, 300, 300, 1,0);
 			}
@@ -506,16 +506,16 @@ public static DrawCircle createCircle( Context context,RelativeLayout main, int 
 				runAnimationFade(replayCarImgVw, 0f, 1, 100, 100, 1,0);
 				runAnimationFade(cartapRel, 1f, 0, 100, 100, 0,0);
 				// Clouds move at 0.1 px/ms: 300 px in 3000 ms and 600 px in 6000 ms.
-				runAnimationTrans1(cloud1ImgVw,"x", 3000, 10, ResourceUtil.scaleX(0)	, ResourceUtil.scaleX(-300), 4);
-				runAnimationTrans1(cloud2ImgVw,"x", 6000, 10, ResourceUtil.scaleX(300)	, ResourceUtil.scaleX(-300), 5);
+				runAnimationTrans1(cloud1ImgVw,"x", 3000, 10, ResourceUtil.getDpAsPixelX(0)	, ResourceUtil.getDpAsPixelX(-300), 4);
+				runAnimationTrans1(cloud2ImgVw,"x", 6000, 10, ResourceUtil.getDpAsPixelX(300)	, ResourceUtil.getDpAsPixelX(-300), 5);
 				
-				runAnimationTrans1(carpath1ImgVw,"x", 3000, 10, ResourceUtil.scaleX(0)	, ResourceUtil.scaleX(-364), 6);
-				runAnimationTrans1(carpath2ImgVw,"x", 6000, 10, ResourceUtil.scaleX(364)	, ResourceUtil.scaleX(-364), 7);
+				runAnimationTrans1(carpath1ImgVw,"x", 3000, 10, ResourceUtil.getDpAsPixelX(0)	, ResourceUtil.getDpAsPixelX(-364), 6);
+				runAnimationTrans1(carpath2ImgVw,"x", 6000, 10, ResourceUtil.getDpAsPixelX(364)	, ResourceUtil.getDpAsPixelX(-364), 7);
 				
 				// Animation.ABSOLUTE is 0, so it serves as the start angle; with REVERSE the
 				// wheels turn 360 degrees and then back.
-				RotationAnimation1(Animation.ABSOLUTE, 360, 1000, carwheel1ImgVw, 10,ResourceUtil.scaleX(17), ResourceUtil.scaleY(17), 0);
-				RotationAnimation2(Animation.ABSOLUTE, 360, 1000, carwheel2ImgVw, 10,ResourceUtil.scaleX(17), ResourceUtil.scaleY(17), 0);
+				RotationAnimation1(Animation.ABSOLUTE, 360, 1000, carwheel1ImgVw, 10,ResourceUtil.getDpAsPixelX(17), ResourceUtil.getPixelsForDpX(17), 0);
+				RotationAnimation2(Animation.ABSOLUTE, 360, 1000, carwheel2ImgVw, 10,ResourceUtil.getDpAsPixelX(17), ResourceUtil.getPixelsForDpX(17), 0);
 				runAnimationFade(CarWhiteTxtVw, 0f, 1, 300, 300, 1,0);
 			}
 		});

@@ -110,10 +110,10 @@ public class CustomView extends DisposableRelativeLayout implements
 		
 		// The helper's return value becomes the next index, so this loop ends only once it returns
 		// 9 or more.
-		for(int i=1;i<9;i=ViewHelper.setTextColorAndNext("#67defc", "#ffffff", 0.0f, text[i],  i,1)){}
+		for(int i=1;i<9;i=ViewHelper.setBackgroundStateSum("#67defc", "#ffffff", 0.0f, text[i],  i,1)){}
 		// Indices 9 to 11 take one colour and 12 to 14 another; the condition is checked before
 		// each call.
-		for(int i=9;i<15;i=i<12?ViewHelper.setTextColorAndNext("#039be5", "#039be5", 180.0f, text[i],  i,1):ViewHelper.setTextColorAndNext("#00695c", "#00695c", 180.0f, text[i],  i,1)){}
+		for(int i=9;i<15;i=i<12?ViewHelper.setBackgroundStateSum("#039be5", "#039be5", 180.0f, text[i],  i,1):ViewHelper.setBackgroundStateSum("#00695c", "#00695c", 180.0f, text[i],  i,1)){}
 		
 		ResourceUtil.setBackgroundCompat(relative[3], ResourceUtil.createColorStateDrawable( "#51caf3", "#ec407a", 180.0f));
 		ResourceUtil.setBackgroundCompat(relative[4], ResourceUtil.createColorStateDrawable( "#51caf3", "#ec407a", 180.0f));
@@ -138,7 +138,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		relative[4].setEnabled(false);
 		
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -46,7 +46,7 @@ public class ViewAnimation {
 		alpha.setDuration(duration);
 		alpha.setStartOffset(delay);
 		
-		ViewHelper.startAlphaAnimation(alpha, true, view, 0, alpha);
+		ViewHelper.setAnimationFillAndStart(alpha, true, view, 0, alpha);
 	}
 	
 	public void scaleObject(final View v,float from, float to,int duration){

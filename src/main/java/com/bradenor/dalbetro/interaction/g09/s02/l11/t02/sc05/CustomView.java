@@ -75,7 +75,7 @@ public class CustomView extends DisposableRelativeLayout {
         animSet(relativeLayoutPEvsMass,230,0,0,0,0f,1f,(int) 1000,800);
         animSet(relativeLayoutExplanation,0,0,90,0,0f,1f,(int) 600,2500);
         // On screen destroy, releases this view's resources and the shared media player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -84,7 +84,7 @@ public class CustomView extends DisposableRelativeLayout {
             }
         });
 
-        ResourceUtil.playAudioFile("cbse_g09_s02_l11_t02_sc05");
+        ResourceUtil.playAudio("cbse_g09_s02_l11_t02_sc05");
         ResourceUtil.forceGcAndNotify();
     }
 
@@ -107,8 +107,8 @@ public class CustomView extends DisposableRelativeLayout {
         alpha.setStartDelay(delay);
         alpha.start();
 
-        ObjectAnimator object1 = ViewHelper.playFloatReturnAnimator(view, "translationY", new float[]{y1, y2}, dur, delay);
-        ObjectAnimator object2 = ViewHelper.playFloatReturnAnimator(view, "translationX", new float[]{x1, x2}, dur, delay);
+        ObjectAnimator object1 = ViewHelper.playFloatReturn(view, "translationY", new float[]{y1, y2}, dur, delay);
+        ObjectAnimator object2 = ViewHelper.playFloatReturn(view, "translationX", new float[]{x1, x2}, dur, delay);
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(alpha, object1, object2);

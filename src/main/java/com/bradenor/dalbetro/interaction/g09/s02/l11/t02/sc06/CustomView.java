@@ -39,7 +39,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 
         // On screen destroy, releases this view's resources and the shared media player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -108,7 +108,7 @@ public class CustomView extends DisposableRelativeLayout {
         object1.setStartDelay(delay);
         object1.setInterpolator(new BounceInterpolator());
         object1.start();
-        ObjectAnimator object2 = ViewHelper.playFloatReturnAnimator(view, "translationX", new float[]{x1, x2}, dur, delay);
+        ObjectAnimator object2 = ViewHelper.playFloatReturn(view, "translationX", new float[]{x1, x2}, dur, delay);
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(alpha, object1, object2);
@@ -125,8 +125,8 @@ public class CustomView extends DisposableRelativeLayout {
         alpha.setStartDelay(delay);
         alpha.start();
 
-        ObjectAnimator object1 = ViewHelper.playFloatReturnAnimator(v, "translationY", new float[]{y1, y2}, dur, delay);
-        ObjectAnimator object2 = ViewHelper.playFloatReturnAnimator(v, "translationX", new float[]{x1, x2}, dur, delay);
+        ObjectAnimator object1 = ViewHelper.playFloatReturn(v, "translationY", new float[]{y1, y2}, dur, delay);
+        ObjectAnimator object2 = ViewHelper.playFloatReturn(v, "translationX", new float[]{x1, x2}, dur, delay);
 
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(alpha, object1, object2);

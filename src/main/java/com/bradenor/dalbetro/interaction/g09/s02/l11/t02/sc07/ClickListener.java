@@ -181,7 +181,7 @@ public class ClickListener implements View.OnClickListener {
 		view.setVisibility(View.VISIBLE);
 		AnimationDrawable animation = new AnimationDrawable();
 		for(int i=0; i<jumpingImage.length; i++){
-			animation.addFrame(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath(jumpingImage[i])), 50);
+			animation.addFrame(new BitmapDrawable(context.getResources(), ResourceUtil.getPngBitmap(jumpingImage[i])), 50);
 		}
 		animation.setOneShot(false);
 		ResourceUtil.setBackgroundCompat(view, animation);

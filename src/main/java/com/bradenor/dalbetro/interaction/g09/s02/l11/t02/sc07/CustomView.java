@@ -42,11 +42,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// the helper styles each view and returns the next index
 		for(int i=0;i<relative.length;) {
 			this.relative[i] = (RelativeLayout) findViewById(relativeId[i]);
-			i = ViewHelper.setColorAndAdvance("#67defc", "#ffffff", 0.0f, this.relative[i], i, 1);
+			i = ViewHelper.setBackgroundStateSum("#67defc", "#ffffff", 0.0f, this.relative[i], i, 1);
 		}
 
 		// Disposes the view and releases the media player when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
             	CustomView.this.disposeAll();
@@ -91,7 +91,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		default:
 			return;
 		}
-		ResourceUtil.checkPendingStateW(Integer.valueOf(event));
+		ResourceUtil.requestStateW(Integer.valueOf(event));
 	}
 	
 	public void playAudio(String str){

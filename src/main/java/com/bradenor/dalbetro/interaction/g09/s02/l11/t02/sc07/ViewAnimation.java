@@ -53,7 +53,7 @@ public class ViewAnimation {
 		AlphaAnimation alpha = new AlphaAnimation(from, to);
 		alpha.setDuration(duration);
 		alpha.setStartOffset(delay);
-		ViewHelper.playAnimationOnView(alpha, true, view, 0, alpha);
+		ViewHelper.setAnimationFillAndStart(alpha, true, view, 0, alpha);
 
 	}
 

@@ -161,7 +161,7 @@ public class ClickListener implements View.OnClickListener
 		// steps.
 		for (int i = 0; i < jumpingImage.length; i++)
 		{
-			Bitmap bm = ResourceUtil.loadBitmapFromPath(jumpingImage[i]);
+			Bitmap bm = ResourceUtil.getPngBitmap(jumpingImage[i]);
 			Drawable d = new BitmapDrawable(context.getResources(), bm);
 			animation.addFrame(d, 80);
 		}
@@ -192,28 +192,28 @@ public class ClickListener implements View.OnClickListener
 			{
 				msView.disposeAll();
 				ResourceUtil.playSfxSound();
-				ResourceUtil.checkPendingState(1);
+				ResourceUtil.requestStateW(1);
 				break;
 			}
 			case R.id.seesawClick:
 			{
 				msView.disposeAll();
 				ResourceUtil.playSfxSound();
-				ResourceUtil.checkPendingState(3);
+				ResourceUtil.requestStateW(3);
 				break;
 			}
 			case R.id.slopeClick:
 			{
 				msView.disposeAll();
 				ResourceUtil.playSfxSound();
-				ResourceUtil.checkPendingState(4);
+				ResourceUtil.requestStateW(4);
 				break;
 			}
 			case R.id.swingClick:
 			{
 				msView.disposeAll();
 				ResourceUtil.playSfxSound();
-				ResourceUtil.checkPendingState(2);
+				ResourceUtil.requestStateW(2);
 				break;
 			}
 		}

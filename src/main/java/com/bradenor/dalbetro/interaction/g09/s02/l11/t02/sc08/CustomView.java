@@ -59,7 +59,7 @@ public class CustomView extends DisposableRelativeLayout
 		}
 		for (int j = 0; j < mdrawable.length; j++)
 		{
-			Drawable draw = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawable[j]));
+			Drawable draw = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawable[j]));
 			mdrawable[j] = draw;
 		}	
 		for(int i = 2; i<7;i++) {
@@ -81,7 +81,7 @@ public class CustomView extends DisposableRelativeLayout
 		kinetic.add(new AnimationProperty [] {
 				new AnimationProperty(1, 8, "scaleY", 880)
 		});
-		aims = ViewHelper.addObjectToList(speed, new AnimationProperty [] {
+		aims = ViewHelper.addAndCreateList(speed, new AnimationProperty [] {
 				new AnimationProperty(8, 1, "scaleY", 880)
 		});
 		
@@ -95,7 +95,7 @@ public class CustomView extends DisposableRelativeLayout
 		// Only the five topic buttons get the click listener.
 		for(int i = 2; i<7;i++)
           	relativeLayout[i].setOnClickListener(clickListener);
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy()
 			{

@@ -149,7 +149,7 @@ public class ClickListener implements View.OnClickListener {
 			msView.disposeAll();
 			ResourceUtil.playSfxSound();
 			relative[2].setEnabled(false);
-			ResourceUtil.checkPendingStateX(1);
+			ResourceUtil.requestStateX(1);
 			break;
 		case R.id.parabolicClick:
 			msView.disposeAll();
@@ -158,15 +158,15 @@ public class ClickListener implements View.OnClickListener {
 		case R.id.slopeClick:
 			msView.disposeAll();
 			ResourceUtil.playSfxSound();
-			ResourceUtil.checkPendingStateW(3);
+			ResourceUtil.requestStateW(3);
 			break;
 		case R.id.seesawClick:
 			msView.disposeAll();
 			ResourceUtil.playSfxSound();
-			ResourceUtil.checkPendingStateW(2);
+			ResourceUtil.requestStateW(2);
 			break;
 		case R.id.swingClick:
-			ResourceUtil.checkPendingStateW(1);
+			ResourceUtil.requestStateW(1);
 			msView.disposeAll();
 			ResourceUtil.playSfxSound();
 			break;

@@ -68,7 +68,7 @@ public class CustomView extends DisposableRelativeLayout {
 		boolean clickVal[] = { false, false, false, false, false, false, false };
 
 		findViewById(R.id.paraBackground)
-				.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("skating_bg")));
+				.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("skating_bg")));
 
 		for (int i = 0; i < text.length; i++) {
 			text[i] = (TextView) findViewById(txtId[i]);
@@ -81,7 +81,7 @@ public class CustomView extends DisposableRelativeLayout {
 			relative[i] = (RelativeLayout) findViewById(relId[i]);
 		}
 		for (int i = 0; i < drawable.length; i++) {
-			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(path[i]));
+			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(path[i]));
 		}
 
 		for (int i = 2; i < 7; i++) {
@@ -124,7 +124,7 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int i = 2; i < 7; i++)
 			relative[i].setOnClickListener(clickListener);
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

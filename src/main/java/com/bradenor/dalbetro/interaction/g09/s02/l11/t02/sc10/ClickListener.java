@@ -128,22 +128,22 @@ public class ClickListener implements View.OnClickListener {
                 msView.disposeAll();
                 ResourceUtil.playSfxSound();
                 relative[2].setEnabled(false);
-                ResourceUtil.checkPendingStateX(2);
+                ResourceUtil.requestStateX(2);
                 break;
             case R.id.parabolicClick:
                 msView.disposeAll();
                 ResourceUtil.playSfxSound();
-                ResourceUtil.checkPendingStateX(1);
+                ResourceUtil.requestStateX(1);
                 break;
             case R.id.seesawClick:
                 msView.disposeAll();
                 ResourceUtil.playSfxSound();
-                ResourceUtil.checkPendingStateW(1);
+                ResourceUtil.requestStateW(1);
                 break;
             case R.id.slopeClick:
                 msView.disposeAll();
                 ResourceUtil.playSfxSound();
-                ResourceUtil.checkPendingStateW(2);
+                ResourceUtil.requestStateW(2);
                 break;
             case R.id.swingClick:
                 msView.disposeAll();

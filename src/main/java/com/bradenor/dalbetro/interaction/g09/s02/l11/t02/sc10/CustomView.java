@@ -62,7 +62,7 @@ public class CustomView extends DisposableRelativeLayout {
         }
 
         for (int i = 0; i < drawable.length; i++) {
-            drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(path[i]));
+            drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(path[i]));
         }
 
         for (int i = 2; i < 7; i++) {
@@ -109,7 +109,7 @@ public class CustomView extends DisposableRelativeLayout {
         }
         // On screen destroy this disposes content, releases audio and clears the animations on the
         // bars and the swing image.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {

@@ -140,21 +140,21 @@ public class ClickListener implements View.OnClickListener
 			case R.id.slopeClick:
 				msView.disposeAll();
 				ResourceUtil.playSfxSound();
-				ResourceUtil.checkPendingStateW(1);
+				ResourceUtil.requestStateW(1);
 				break;
 			
 			case R.id.swingClick:
 				msView.disposeAll();
 				ResourceUtil.playSfxSound();
 				index = 1;
-				ResourceUtil.checkPendingStateX(index);
+				ResourceUtil.requestStateX(index);
 				break;
 			
 			case R.id.parabolicClick:
 				msView.disposeAll();
 				ResourceUtil.playSfxSound();
 				index = 2;
-				ResourceUtil.checkPendingStateX(index);
+				ResourceUtil.requestStateX(index);
 				break;
 			
 			case R.id.TrampolineClick:
@@ -162,7 +162,7 @@ public class ClickListener implements View.OnClickListener
 				ResourceUtil.playSfxSound();
 				index = 3;
 				relative[2].setEnabled(false);
-				ResourceUtil.checkPendingStateX(index);
+				ResourceUtil.requestStateX(index);
 				break;
 		}
 	}

@@ -123,7 +123,7 @@ public class CustomView extends DisposableRelativeLayout
 		for (int i = 0; i < drawable.length; i++)
 		{
 			drawable[i] = new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath(drawablePath[i]));
+					ResourceUtil.getPngBitmap(drawablePath[i]));
 		}
 		
 		for (int i = 2; i < 7; i++)
@@ -194,7 +194,7 @@ public class CustomView extends DisposableRelativeLayout
 			layout[i].setOnClickListener(click);
 		}
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()

@@ -55,11 +55,11 @@ public class ClickListener implements View.OnClickListener {
 		// Indexes 2 to 6 are the five option buttons. Images 4 to 8 pair one-to-one with drawables
 		// 5 to 9.
 		for (int i = 2; i < 7; i++) {
-			ResourceUtil.setBackground(relative[i], ResourceUtil.createGradient("#67defc", "#ffffff", 0));
+			ResourceUtil.setBackgroundCompat(relative[i], ResourceUtil.createColorStateDrawable("#67defc", "#ffffff", 0));
 			relative[i].setEnabled(true);
 		}
 		for (int i = 4, j = 5; i < 9 && j<10; i++, j++) {
-			ResourceUtil.setBackground(image[i], drawable[j]);
+			ResourceUtil.setBackgroundCompat(image[i], drawable[j]);
 		}
 		for (int i = 2; i < 7; i++) {
 			text[i].setTextColor(Color.BLACK);
@@ -124,26 +124,26 @@ public class ClickListener implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.seesawClick: {
 			msView.disposeAll();
-			ResourceUtil.stopCurrent();
+			ResourceUtil.releaseMediaPlayer();
 			i = (Integer) 1;
 			break;
 		}
 		case R.id.TrampolineClick: {
 			msView.disposeAll();
-			ResourceUtil.stopCurrent();
+			ResourceUtil.releaseMediaPlayer();
 			relative[2].setEnabled(false);
 			i = (Integer) 4;
 			break;
 		}
 		case R.id.swingClick: {
 			msView.disposeAll();
-			ResourceUtil.stopCurrent();
+			ResourceUtil.releaseMediaPlayer();
 			i = (Integer) 2;
 			break;
 		}
 		case R.id.parabolicClick: {
 			msView.disposeAll();
-			ResourceUtil.stopCurrent();
+			ResourceUtil.releaseMediaPlayer();
 			i = (Integer) 3;
 			break;
 		}
@@ -152,7 +152,7 @@ public class ClickListener implements View.OnClickListener {
 			break;
 		}
 		if (i != null)
-			ResourceUtil.openScreen(i);
+			ResourceUtil.requestStateW(i);
 	}
 
 	/**
@@ -199,9 +199,9 @@ public class ClickListener implements View.OnClickListener {
 	 */
 	public void setCheckedState(int index, int text_tag, int image_tag,
 			int drawableTag) {
-		ResourceUtil.setBackground(relative[index], ResourceUtil.createGradient("#ff3d00", "#ff3d00", 0));
+		ResourceUtil.setBackgroundCompat(relative[index], ResourceUtil.createColorStateDrawable("#ff3d00", "#ff3d00", 0));
 		text[text_tag].setTextColor(Color.WHITE);
-		ResourceUtil.setBackground(image[image_tag], drawable[drawableTag]);
+		ResourceUtil.setBackgroundCompat(image[image_tag], drawable[drawableTag]);
 		relative[index].setEnabled(false);
 	}
 }

@@ -65,41 +65,41 @@ public class CustomView extends DisposableRelativeLayout {
 			relative[i] = (RelativeLayout) findViewById(relativeId[i]);
 		}
 		for (int i = 0; i < drawable.length; i++) {
-			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.getImage(drawableStrings[i]));
+			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableStrings[i]));
 		}
 		// the helper sets the background and returns the next index
 		for (int i = 2; i < 7; ) {
-			i = ViewHelper.setBackgroundAndNextIndex("#67defc", "#ffffff", 0, relative[i], i, 1);
+			i = ViewHelper.setBackgroundStateSum("#67defc", "#ffffff", 0, relative[i], i, 1);
 		}
 		relative[7].setVisibility(View.VISIBLE);
 		// The steps alternate a roll (1000) and a sway (500). Each step starts where the previous
 		// one ended, for example translationX 0 to 119, then 119 to 137, so the wheel never jumps.
 		ArrayList<AnimationProperty[]> wheelArr = new ArrayList<AnimationProperty[]>();
 		wheelArr.add(new AnimationProperty[] {
-				new AnimationProperty(0, ResourceUtil.dpToPx(76),	"translationY", 1000),
+				new AnimationProperty(0, ResourceUtil.getDpAsPixelX(76),	"translationY", 1000),
 				new AnimationProperty(0, 360, "rotation", 1000),	// Rotation
-				new AnimationProperty(0, ResourceUtil.dpToPx(119), "translationX", 1000) });
+				new AnimationProperty(0, ResourceUtil.getDpAsPixelX(119), "translationX", 1000) });
 		wheelArr.add(new AnimationProperty[] {
 				new AnimationProperty(0, 20, "rotation", 500),		//sway
-				new AnimationProperty(ResourceUtil.dpToPx(119), ResourceUtil.dpToPx(137), "translationX", 500) });
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(119), ResourceUtil.getDpAsPixelX(137), "translationX", 500) });
 		wheelArr.add(new AnimationProperty[] {
-				new AnimationProperty(ResourceUtil.dpToPx(76), ResourceUtil.dpToPx(172), "translationY", 1000),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(76), ResourceUtil.getDpAsPixelX(172), "translationY", 1000),
 				new AnimationProperty(0, 360, "rotation", 1000),
-				new AnimationProperty(ResourceUtil.dpToPx(137), ResourceUtil.dpToPx(296), "translationX", 1000) });
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(137), ResourceUtil.getDpAsPixelX(296), "translationX", 1000) });
 		wheelArr.add(new AnimationProperty[] {
 				new AnimationProperty(0, 20, "rotation", 500),
-				new AnimationProperty(ResourceUtil.dpToPx(296), ResourceUtil.dpToPx(316), "translationX", 500) });
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(296), ResourceUtil.getDpAsPixelX(316), "translationX", 500) });
 		wheelArr.add(new AnimationProperty[] {
-				new AnimationProperty(ResourceUtil.dpToPx(172), ResourceUtil.dpToPx(244), "translationY", 1000),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(172), ResourceUtil.getDpAsPixelX(244), "translationY", 1000),
 				new AnimationProperty(0, 360, "rotation", 1000),
-				new AnimationProperty(ResourceUtil.dpToPx(316), ResourceUtil.dpToPx(430), "translationX", 1000) });
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(316), ResourceUtil.getDpAsPixelX(430), "translationX", 1000) });
 		wheelArr.add(new AnimationProperty[] {
 				new AnimationProperty(0, 20, "rotation", 500),
-				new AnimationProperty(ResourceUtil.dpToPx(430), ResourceUtil.dpToPx(450), "translationX", 500) });
-		ArrayList<AnimationProperty[]> kineticEArr = ViewHelper.addObjectToList(wheelArr, new AnimationProperty[] {
-				new AnimationProperty(ResourceUtil.dpToPx(244), ResourceUtil.dpToPx(296), "translationY", 1000),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(430), ResourceUtil.getDpAsPixelX(450), "translationX", 500) });
+		ArrayList<AnimationProperty[]> kineticEArr = ViewHelper.addAndCreateList(wheelArr, new AnimationProperty[] {
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(244), ResourceUtil.getDpAsPixelX(296), "translationY", 1000),
 				new AnimationProperty(0, 360, "rotation", 1000),
-				new AnimationProperty(ResourceUtil.dpToPx(450), ResourceUtil.dpToPx(534), "translationX", 1000) });
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(450), ResourceUtil.getDpAsPixelX(534), "translationX", 1000) });
 		ArrayList<AnimationProperty[]> potentialEArr = new ArrayList<AnimationProperty[]>();
 		// Kinetic scaleY rises 1 to 8 while potential falls 8 to 1, one unit per step, with the
 		// same 1000/500 durations as the wheel steps. Only the first step is delayed, by 50.
@@ -117,7 +117,7 @@ public class CustomView extends DisposableRelativeLayout {
 		potentialEArr.add(new AnimationProperty[] { new AnimationProperty(3, 2, "scaleY", 500) });
 		kineticEArr.add(new AnimationProperty[] { new AnimationProperty(7, 8, "scaleY", 1000) });
 		// aims holds the wheel, kinetic and potential sequences in that order
-		aims = ViewHelper.addObjectToList(potentialEArr, new AnimationProperty[] { new AnimationProperty(2, 1, "scaleY", 1000) });
+		aims = ViewHelper.addAndCreateList(potentialEArr, new AnimationProperty[] { new AnimationProperty(2, 1, "scaleY", 1000) });
 		aims.add(wheelArr);
 		aims.add(kineticEArr);
 		aims.add(potentialEArr);
@@ -128,12 +128,12 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		// Releases the screen, then clears animations on the three animated views: the wheel and
 		// both bars.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				ResourceUtil.releaseScreen();
+				ResourceUtil.releaseMediaPlayer();
 				viewAnimation.cancelSeqAnim(0);
 				text[0].clearAnimation();
 				text[1].clearAnimation();
@@ -143,7 +143,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 		});
 
-		ResourceUtil.screenReady();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 

@@ -46,7 +46,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 			AnimationDrawable animatedForks = new AnimationDrawable();
 		for(int i = 0; i < forkArray.length; i++) {
-			Drawable drawable = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(forkArray[i]));
+			Drawable drawable = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(forkArray[i]));
 			animatedForks.addFrame(drawable, 100);
 		}
 		

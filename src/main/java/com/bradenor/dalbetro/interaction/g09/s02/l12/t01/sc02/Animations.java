@@ -44,7 +44,7 @@ public class Animations {
 		final AlphaAnimation alphaAnimFadeIn = new AlphaAnimation(0f,1f);
 		alphaAnimFadeIn.setDuration(fadeOffset);
 		
-		final AlphaAnimation alphaAnimFadeOut = ViewHelper.alphaAnimationWithOffset(alphaAnimFadeIn, fadein,1f,0f);
+		final AlphaAnimation alphaAnimFadeOut = ViewHelper.offsetAndCreateAlpha(alphaAnimFadeIn, fadein,1f,0f);
 		alphaAnimFadeOut.setDuration(fadeOffset);
 		// Set after the helper call, so the fade-out starts fadein+fadeOutOffset ms in.
 		alphaAnimFadeOut.setStartOffset(fadein+fadeOutOffset);
@@ -56,7 +56,7 @@ public class Animations {
 		final int FadeOut=fadeOffset;
 		final int FadeOffsetOut=fadeOutOffset;
 		
-		AnimationSet aSetBlink=ViewHelper.createAnimationSetWithListener(alphaAnimFadeOut,new Animation.AnimationListener() {
+		AnimationSet aSetBlink=ViewHelper.setListenerAndCreateSet(alphaAnimFadeOut,new Animation.AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -125,7 +125,7 @@ public class Animations {
 		final AlphaAnimation alphaAnimFadeIn = new AlphaAnimation(0f,1f);
 		alphaAnimFadeIn.setDuration(fadeOffset);
 		
-		final AlphaAnimation alphaAnimFadeOut = ViewHelper.alphaAnimationWithOffset(alphaAnimFadeIn, fadein,1f,0f);
+		final AlphaAnimation alphaAnimFadeOut = ViewHelper.offsetAndCreateAlpha(alphaAnimFadeIn, fadein,1f,0f);
 		alphaAnimFadeOut.setDuration(fadeOffset);
 		alphaAnimFadeOut.setStartOffset(fadein+fadeOutOffset);
 		
@@ -143,7 +143,7 @@ public class Animations {
 		final int FadeOut=fadeOffset;
 		final int FadeOffsetOut=fadeOutOffset;
 		
-		AnimationSet aSet1 = ViewHelper.createAnimationSetWithListener(alphaAnimFadeOut, new Animation.AnimationListener() {
+		AnimationSet aSet1 = ViewHelper.setListenerAndCreateSet(alphaAnimFadeOut, new Animation.AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -163,7 +163,7 @@ public class Animations {
 			}
 		},false, alphaAnimFadeIn,transCntFrom);
 		
-		ViewHelper.animateSetsTogether(aSet1,alphaAnimFadeOut,transCntTo,animVw,aSet1);
+		ViewHelper.addTwoAndStart(aSet1,alphaAnimFadeOut,transCntTo,animVw,aSet1);
 	}
 	
 	
@@ -179,7 +179,7 @@ public class Animations {
 		// The set shares one interpolator, and its duration applies to both children.
 		AnimationSet aSetAll=new AnimationSet(true);
 		aSetAll.setDuration(rotDur);
-		ViewHelper.setAnimationSetOffset(aSetAll,rotOffset,true,fade);
+		ViewHelper.addAnimationWithOffset(aSetAll,rotOffset,true,fade);
 		aSetAll.addAnimation(rTrans);
 		
 		cmpScaleView.startAnimation(aSetAll);
@@ -196,7 +196,7 @@ public class Animations {
 		rotateAnim.setDuration(rotDur);
 		rotateAnim.setStartOffset(rotOffset);
 		
-		ViewHelper.animateRotateAndTranslate(true,rotateAnim,anVert,true,rotView);
+		ViewHelper.createAnimationSet(true,rotateAnim,anVert,true,rotView);
 	}
 	
 	public static void rotateFadeObject(final View rotaFadeView,int rFrom,int rTo,float xPivot,float yPivot,int al_from,int al_to
@@ -223,6 +223,6 @@ public class Animations {
 		scaleDown.setDuration(250);
 		// The shrink to 0.85 starts at offset+500, just as the 500 ms grow to 1.1 ends.
 		final AnimationSet subscaleDown=ViewHelper.scaleOffsetAnimationSet(scaleDown,offset+500,true,false);
-		ViewHelper.animateSetsTogether(subscaleDown,scaleup,scaleDown,animateView, subscaleDown);
+		ViewHelper.addTwoAndStart(subscaleDown,scaleup,scaleDown,animateView, subscaleDown);
 	}
 }

@@ -64,7 +64,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		
 		
 		// On screen teardown, views are disposed and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -90,7 +90,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				tab1.setOnClickListener(null);
 				tab2.setOnClickListener(null);
 				
-				ResourceUtil.playVideoWithListener(video1, "cbse_g09_s02_l12_t01_03_longitudinal", new MediaPlayer.OnCompletionListener() {
+				ResourceUtil.playVideo(video1, "cbse_g09_s02_l12_t01_03_longitudinal", new MediaPlayer.OnCompletionListener() {
 					
 					@Override
 					public void onCompletion(MediaPlayer mp) {
@@ -113,7 +113,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				tab1.setOnClickListener(null);
 				tab2.setOnClickListener(null);
 				
-				ResourceUtil.playVideoWithListener(video2, "cbse_g09_s02_l12_t01_03_transverse", new MediaPlayer.OnCompletionListener() {
+				ResourceUtil.playVideo(video2, "cbse_g09_s02_l12_t01_03_transverse", new MediaPlayer.OnCompletionListener() {
 					
 					@Override
 					public void onCompletion(MediaPlayer mp) {

@@ -82,9 +82,9 @@ public class CustomViewST1_2 extends DisposableRelativeLayout {
      * All fourteen frames load when the field initialiser runs, before the constructor body. They
      * play in array order, so the names must stay in sequence.
      */
-    public Bitmap[] myBitmap = {ResourceUtil.getBitmap("t1_1_a1"), ResourceUtil.getBitmap("t1_1_a2"), ResourceUtil.getBitmap("t1_1_a3"), ResourceUtil.getBitmap("t1_1_a4"),
-            ResourceUtil.getBitmap("t1_1_a5"), ResourceUtil.getBitmap("t1_1_a6"), ResourceUtil.getBitmap("t1_1_a7"), ResourceUtil.getBitmap("t1_1_a8"), ResourceUtil.getBitmap("t1_1_a9"),
-            ResourceUtil.getBitmap("t1_1_a10"), ResourceUtil.getBitmap("t1_1_a11"), ResourceUtil.getBitmap("t1_1_a12"), ResourceUtil.getBitmap("t1_1_a13"), ResourceUtil.getBitmap("t1_1_a14"),};
+    public Bitmap[] myBitmap = {ResourceUtil.getPngBitmap("t1_1_a1"), ResourceUtil.getPngBitmap("t1_1_a2"), ResourceUtil.getPngBitmap("t1_1_a3"), ResourceUtil.getPngBitmap("t1_1_a4"),
+            ResourceUtil.getPngBitmap("t1_1_a5"), ResourceUtil.getPngBitmap("t1_1_a6"), ResourceUtil.getPngBitmap("t1_1_a7"), ResourceUtil.getPngBitmap("t1_1_a8"), ResourceUtil.getPngBitmap("t1_1_a9"),
+            ResourceUtil.getPngBitmap("t1_1_a10"), ResourceUtil.getPngBitmap("t1_1_a11"), ResourceUtil.getPngBitmap("t1_1_a12"), ResourceUtil.getPngBitmap("t1_1_a13"), ResourceUtil.getPngBitmap("t1_1_a14"),};
 
 
     public CustomViewST1_2(Context context) {
@@ -108,28 +108,28 @@ public class CustomViewST1_2 extends DisposableRelativeLayout {
 
         relmask1curveT1_2 = (RelativeLayout) rootcontainer.findViewById(R.id.relmask1curveT1_2);
         maskImgVw = (ImageView) rootcontainer.findViewById(R.id.ivxylinemaskingT1_2);
-        maskImgVw.setImageBitmap(ResourceUtil.getBitmap("t1_2_a2"));
+        maskImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_2_a2"));
 
         linemaskcurveT1_2 = (RelativeLayout) rootcontainer.findViewById(R.id.linemaskcurveT1_2);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(390), ResourceUtil.scaleHeight(86));
-        lp.setMargins(ResourceUtil.scaleWidth(134), ResourceUtil.scaleHeight(304), ResourceUtil.scaleWidth(0), ResourceUtil.scaleWidth(0));
-        RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(467), ResourceUtil.scaleHeight(4));
-        lp2.setMargins(ResourceUtil.scaleWidth(0), ResourceUtil.scaleHeight(38), ResourceUtil.scaleWidth(0), ResourceUtil.scaleWidth(0));
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(390), ResourceUtil.getPixelsForDpX(86));
+        lp.setMargins(ResourceUtil.getDpAsPixelX(134), ResourceUtil.getPixelsForDpX(304), ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(0));
+        RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(467), ResourceUtil.getPixelsForDpX(4));
+        lp2.setMargins(ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(38), ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(0));
 
         arrow1ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivarrow1T1_2);
         arrow3ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivarrow3T1_2);
-        arrow3ImgVw.setImageBitmap(ResourceUtil.getBitmap("t1_2_a6"));
+        arrow3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_2_a6"));
 
         ivxcurveT1_2= (ImageView) rootcontainer.findViewById(R.id.ivxcurveT1_2);
 
         arrow2ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivarrow2T1_2);
         arrow4ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivarrow4T1_2);
         graphImgVw = (ImageView) rootcontainer.findViewById(R.id.ivgarph1T1_2);
-        graphImgVw.setImageBitmap(ResourceUtil.getBitmap("t1_2_a12"));
+        graphImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_2_a12"));
 
-        arrow1ImgVw.setImageBitmap(ResourceUtil.getBitmap("t1_2_a6"));
-        arrow2ImgVw.setImageBitmap(ResourceUtil.getBitmap("t1_2_a5"));
-        arrow4ImgVw.setImageBitmap(ResourceUtil.getBitmap("t1_2_a5"));
+        arrow1ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_2_a6"));
+        arrow2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_2_a5"));
+        arrow4ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_2_a5"));
 
         // Each circle background must be a GradientDrawable, or these casts throw
         // ClassCastException. Circles sharing a fill colour are later revealed as arrow/circle
@@ -149,16 +149,16 @@ public class CustomViewST1_2 extends DisposableRelativeLayout {
         GradientDrawable gradientDrawable7 = (GradientDrawable)circle7Rel.getBackground();
         gradientDrawable7.setColor(Color.parseColor("#ff9900"));
 
-        RelativeLayout.LayoutParams lparamsOrange = new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(20), ResourceUtil.scaleSize(20));
-        lparamsOrange.setMargins(ResourceUtil.scaleWidth(124), ResourceUtil.scaleHeight(332), ResourceUtil.scaleWidth(0), ResourceUtil.scaleWidth(0));
+        RelativeLayout.LayoutParams lparamsOrange = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(20), ResourceUtil.getDpAsPixelX(20));
+        lparamsOrange.setMargins(ResourceUtil.getDpAsPixelX(124), ResourceUtil.getPixelsForDpX(332), ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(0));
 
         frameViewT1_2 = (ImageView) rootcontainer.findViewById(R.id.ivframeT1_2);
         tuningforkImgVw = (ImageView) rootcontainer.findViewById(R.id.ivtuningforkT1_2);
         earImgVw = (ImageView) rootcontainer.findViewById(R.id.ivearT1_2);
         graphLineImgVw = (ImageView) rootcontainer.findViewById(R.id.ivxylineT1_2);
-        tuningforkImgVw.setImageBitmap(ResourceUtil.getBitmap("t1_2_a7"));
-        earImgVw.setImageBitmap(ResourceUtil.getBitmap("t1_2_a10"));
-        graphLineImgVw.setImageBitmap(ResourceUtil.getBitmap("t1_2_a2"));
+        tuningforkImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_2_a7"));
+        earImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_2_a10"));
+        graphLineImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_2_a2"));
 
         text1TxtVw = (TextView) rootcontainer.findViewById(R.id.tvtext1);
         text2TxtVw  = (TextView) rootcontainer.findViewById(R.id.tvtext2);
@@ -173,7 +173,7 @@ public class CustomViewST1_2 extends DisposableRelativeLayout {
         square4ImgVw  = (ImageView) rootcontainer.findViewById(R.id.ivsquare4);
 
         RelativeLayout.LayoutParams lparamsOrangeTxt = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        lparamsOrangeTxt.setMargins(ResourceUtil.scaleWidth(6), ResourceUtil.scaleHeight(0), ResourceUtil.scaleWidth(0), ResourceUtil.scaleWidth(0));
+        lparamsOrangeTxt.setMargins(ResourceUtil.getDpAsPixelX(6), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(0));
 
         // Built in code and kept INVISIBLE. It is attached to rootcontainer only when the frame
         // animation starts.
@@ -215,7 +215,7 @@ public class CustomViewST1_2 extends DisposableRelativeLayout {
         });
         // On screen teardown, views are disposed first and the shared media player is released
         // afterwards.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -319,7 +319,7 @@ public class CustomViewST1_2 extends DisposableRelativeLayout {
                         runAnimationFade(graphLineImgVw, 0.0f, 1.0f, 100, 100,1);
                         // The mask collapses horizontally around x = scaleWidth(390), uncovering
                         // the line beneath.
-                        scaleView(relmask1curveT1_2, 100, ResourceUtil.scaleWidth(390), ResourceUtil.scaleWidth(98));
+                        scaleView(relmask1curveT1_2, 100, ResourceUtil.getDpAsPixelX(390), ResourceUtil.getDpAsPixelX(98));
 
                         // A second call would throw IllegalStateException, because circleOrange
                         // would already have a parent.

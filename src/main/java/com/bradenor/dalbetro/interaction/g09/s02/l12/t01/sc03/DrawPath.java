@@ -60,8 +60,8 @@ public class DrawPath extends View {
         super.onDraw(canvas);
         // Example: C = wd and the sine spans 5*pi, so the curve shows 2.5 periods across wd
         // pixels.
-        int wd=ResourceUtil.scaleWidth(380);
-        int ht = ResourceUtil.scaleWidth(80);
+        int wd=ResourceUtil.getDpAsPixelX(380);
+        int ht = ResourceUtil.getDpAsPixelX(80);
         int widthOfView     = wd/2;
         int heightOfView    = ht/2;
         for(int i=0;i<wd;i+=1){
@@ -74,10 +74,10 @@ public class DrawPath extends View {
             counterX=i;
             // Screen y grows downward, so y is subtracted from scaleHeight(382) to draw peaks
             // above the baseline.
-            canvas.drawPoint(ResourceUtil.scaleWidth(100)+xP.get(i),
-                    (ResourceUtil.scaleHeight(382))+(-yP.get(i)), paint);
+            canvas.drawPoint(ResourceUtil.getDpAsPixelX(100)+xP.get(i),
+                    (ResourceUtil.getPixelsForDpX(382))+(-yP.get(i)), paint);
 
-            String val = ""+((ResourceUtil.scaleHeight(382))+(-yP.get(i)));
+            String val = ""+((ResourceUtil.getPixelsForDpX(382))+(-yP.get(i)));
 
 
         }

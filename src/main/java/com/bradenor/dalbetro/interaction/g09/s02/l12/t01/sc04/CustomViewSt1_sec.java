@@ -57,31 +57,31 @@ public class CustomViewSt1_sec extends DisposableRelativeLayout{
 
 		experiment1_3ImgVw = (ImageView)rootcontainer.findViewById(R.id.ivexperiment1_3);
 		startBtnImgVwT1_3 = (ImageView)rootcontainer.findViewById(R.id.ivstartt1_3);
-		startBtnImgVwT1_3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1"));
+		startBtnImgVwT1_3.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_1"));
 		
 		switchtextt1_3 = (ImageView)rootcontainer.findViewById(R.id.ivswitchtextt1_3);
-		switchtextt1_3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_12"));
+		switchtextt1_3.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_12"));
 		
-		experiment1_3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_7"));
-		startBtnImgVwT1_3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1"));
+		experiment1_3ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_7"));
+		startBtnImgVwT1_3.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_1"));
 		
 		OffBtnImgVwT1_3 = (ImageView)rootcontainer.findViewById(R.id.ivswitchofft1_3);
 		OnBtnImgVwT1_3 = (ImageView)rootcontainer.findViewById(R.id.ivswitchont1_3);
-		OffBtnImgVwT1_3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_5"));
-		OnBtnImgVwT1_3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_6"));
+		OffBtnImgVwT1_3.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_5"));
+		OnBtnImgVwT1_3.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_6"));
 	
 		watchdailerImgVwT1_3 = (ImageView)rootcontainer.findViewById(R.id.ivwatchstickt1_3);
-		watchdailerImgVwT1_3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_4"));
+		watchdailerImgVwT1_3.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_4"));
 		bellStickImgVwT1_3 = (ImageView)rootcontainer.findViewById(R.id.ivbellstickt1_3);
-		bellStickImgVwT1_3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_3"));
+		bellStickImgVwT1_3.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_3"));
 		
 		bellStick2ImgVwT1_3 = (ImageView)rootcontainer.findViewById(R.id.ivbell2stickt1_3);
-		bellStick2ImgVwT1_3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_3"));
+		bellStick2ImgVwT1_3.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_3"));
 		
 		bellsrc2ImgVwT1_3 = (ImageView)rootcontainer.findViewById(R.id.ivbellsrc2t1_3);
-		bellsrc2ImgVwT1_3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_2"));
+		bellsrc2ImgVwT1_3.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_2"));
 		bellsrcImgVwT1_3 = (ImageView)rootcontainer.findViewById(R.id.ivbellsrct1_3);
-		bellsrcImgVwT1_3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_2"));
+		bellsrcImgVwT1_3.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_2"));
 		
 		pinktextTxtVw = (TextView)rootcontainer.findViewById(R.id.tvpinkbackt1_3);
 		switchtextTxtVw = (TextView)rootcontainer.findViewById(R.id.tvswitchtextt1_3);
@@ -127,7 +127,7 @@ public class CustomViewSt1_sec extends DisposableRelativeLayout{
 						ZoomInOutfromSmallAnimation(bellsrcImgVwT1_3, 310, 2, false);
 						
 						// Plays alongside the pulses, and nothing here waits for it to finish.
-						ResourceUtil.playAudioFile("cbse_g09_s02_l12_bell_loop1");
+						ResourceUtil.playAudio("cbse_g09_s02_l12_bell_loop1");
 						
 					}
 				});
@@ -137,7 +137,7 @@ public class CustomViewSt1_sec extends DisposableRelativeLayout{
 		
 		
 		// On screen teardown, views are disposed and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {			
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -283,7 +283,7 @@ public class CustomViewSt1_sec extends DisposableRelativeLayout{
 						
 						runAnimationFade(pinkLetsTxtVw, 0, 1, 300, 300, 5);
 						
-						ResourceUtil.playAudioFile("cbse_g09_s02_l12_1_3a2");
+						ResourceUtil.playAudio("cbse_g09_s02_l12_1_3a2");
 					
 						
 					}

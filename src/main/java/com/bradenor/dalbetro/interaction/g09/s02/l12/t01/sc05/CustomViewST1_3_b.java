@@ -61,16 +61,16 @@ public RelativeLayout switchtextRelt1_3;
     circleIndicatorgreyTxtvw = (TextView) rootcontainer.findViewById(R.id.tvcirclegreyt1_3b);
     circleIndicatorblackTxtvw = (TextView) rootcontainer.findViewById(R.id.tvcircleblackt1_3b);
     experiment1_3_b = (ImageView) rootcontainer.findViewById(R.id.ivexperiment1_3_b);
-    experiment1_3_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_8"));
+    experiment1_3_b.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_8"));
     
     experiment1_3_bframe2 = (ImageView) rootcontainer.findViewById(R.id.ivexperiment1_3_bframe2);
-    experiment1_3_bframe2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_9"));
+    experiment1_3_bframe2.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_9"));
     
     experiment1_3_bframe3 = (ImageView) rootcontainer.findViewById(R.id.ivexperiment1_3_bframe3);
-    experiment1_3_bframe3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_10"));
+    experiment1_3_bframe3.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_10"));
     
     experiment1_3_bframe4 = (ImageView) rootcontainer.findViewById(R.id.ivexperiment1_3_bframe4);
-    experiment1_3_bframe4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_11"));
+    experiment1_3_bframe4.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_11"));
     
     
     scrollHandler = new Handler();
@@ -129,7 +129,7 @@ public RelativeLayout switchtextRelt1_3;
 	
 		
 			// When the screen is torn down, this calls disposeAll and releases the media player.
-			ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+			ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 				@Override
 				public void onScreenDestroy() {
 					disposeAll();

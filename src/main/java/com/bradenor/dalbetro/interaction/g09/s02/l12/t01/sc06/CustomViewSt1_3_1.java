@@ -89,13 +89,13 @@ public class CustomViewSt1_3_1 extends DisposableRelativeLayout {
         steelt1_3_1=(ImageView)rootcontainer.findViewById(R.id.ivsteelt1_3_1);
         botlinet1_3_1=(ImageView)rootcontainer.findViewById(R.id.ivbotlinet1_3_1);
         
-        earwatert1_3_1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1_a"));
-        earairt1_3_1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1_a"));
-        airt1_3_1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1_d"));
-        earsteelt1_3_1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1_a"));
-        watert1_3_1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1_f"));
-        steelt1_3_1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1_e"));
-        botlinet1_3_1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1_c"));
+        earwatert1_3_1.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_1_a"));
+        earairt1_3_1.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_1_a"));
+        airt1_3_1.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_1_d"));
+        earsteelt1_3_1.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_1_a"));
+        watert1_3_1.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_1_f"));
+        steelt1_3_1.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_1_e"));
+        botlinet1_3_1.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_1_c"));
         
         keyboardTxtArray[0].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
         keyboardTxtArray[1].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
@@ -121,7 +121,7 @@ public class CustomViewSt1_3_1 extends DisposableRelativeLayout {
         
         distancet1_3_1TxtVw=(TextView)findViewById(R.id.tvdistancet1_3_1);
 		hammert1_3_1ImgVw=(ImageView)findViewById(R.id.ivhammert1_3_1);
-		timeairt1_3_1TxtVw=(TextView)ViewHelper.setBitmapAndFindView("t1_3_1_b", hammert1_3_1ImgVw, this, R.id.tvtimeairt1_3_1);
+		timeairt1_3_1TxtVw=(TextView)ViewHelper.setImageAndFindView("t1_3_1_b", hammert1_3_1ImgVw, this, R.id.tvtimeairt1_3_1);
 		timewatert1_3_1TxtVw=(TextView)findViewById(R.id.tvtimewatert1_3_1);
 		timesteelt1_3_1TxtVw=(TextView)findViewById(R.id.tvtimesteelt1_3_1);
 		lineairTxtVw=(TextView)findViewById(R.id.tvlineairt1_3_1);
@@ -254,7 +254,7 @@ public class CustomViewSt1_3_1 extends DisposableRelativeLayout {
 			}});
 		
 		// On screen destroy the views are disposed and the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

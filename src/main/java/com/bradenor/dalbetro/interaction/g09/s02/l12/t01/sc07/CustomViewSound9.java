@@ -33,15 +33,15 @@ public class CustomViewSound9 extends DisposableRelativeLayout {
 		bullet3t1_3_1bImgVw = (ImageView) rootContainer.findViewById(R.id.tvbullet3t1_3_1);
 
 		// Each bullet gets its own load of the same bitmap name, so all three look identical.
-		bullet1t1_3_1bImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1_g"));
-		bullet2t1_3_1bImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1_g"));
-		bullet3t1_3_1bImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1_g"));
+		bullet1t1_3_1bImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_1_g"));
+		bullet2t1_3_1bImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_1_g"));
+		bullet3t1_3_1bImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_3_1_g"));
 
 
-		ResourceUtil.playAudioFile("cbse_g09_s02_l12_t1_3_1b");
+		ResourceUtil.playAudio("cbse_g09_s02_l12_t1_3_1b");
 		// On leaving the screen, child resources are disposed first and then the shared player is
 		// released, which stops this narration.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

@@ -28,7 +28,7 @@ public class Animations {
 		ScaleAnimation popIn = new ScaleAnimation(1f, 0.85f, 1f, 0.85f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
 		popIn.setDuration(250);
 		AnimationSet flyInSet = ViewHelper.alphaOffsetAnimationSet(popIn, duration += 500, true, false);
-		ViewHelper.playAnimationSetOnView(flyInSet, popOut, popIn, clickVw, flyInSet);
+		ViewHelper.addTwoAndStart(flyInSet, popOut, popIn, clickVw, flyInSet);
 
 	}
 
@@ -56,7 +56,7 @@ public class Animations {
 	public static void blinkEffect(final View animVw, int offset, final int ctrVal, final int blinkCount, final int duration, final int dlay) {
 		AlphaAnimation showAlph = new AlphaAnimation(0, 1);
 		showAlph.setDuration(duration);
-		AlphaAnimation hideAlph = ViewHelper.alphaAnimationWithOffset(showAlph, offset, 1, 0);
+		AlphaAnimation hideAlph = ViewHelper.offsetAndCreateAlpha(showAlph, offset, 1, 0);
 		hideAlph.setDuration(duration);
 		// Hiding starts dlay ms after the offset, so dlay sets how long the view stays shown in
 		// each round.
@@ -64,7 +64,7 @@ public class Animations {
 		// The repeat decision is fixed when the set is built, so the end listener only reads the
 		// captured flag.
 		final boolean enableListener = ctrVal < blinkCount ? true : false;
-		final AnimationSet fadeSet = ViewHelper.createAnimationSetWithListener(hideAlph, new Animation.AnimationListener() {
+		final AnimationSet fadeSet = ViewHelper.setListenerAndCreateSet(hideAlph, new Animation.AnimationListener() {
 
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -114,7 +114,7 @@ public class Animations {
 		rotate.setDuration(duration);
 		rotate.setStartOffset(delay);
 
-		ViewHelper.startAnimationSet(true, rotate, trans, true, view);
+		ViewHelper.createAnimationSet(true, rotate, trans, true, view);
 	}
 
 
@@ -127,7 +127,7 @@ public class Animations {
 		AlphaAnimation alpha = new AlphaAnimation(fromAlpha, toAlpha);
 		AnimationSet scaleSet = new AnimationSet(true);
 		scaleSet.setDuration(duration);
-		ViewHelper.setAnimationSetOffset(scaleSet, delay, true, alpha);
+		ViewHelper.addAnimationWithOffset(scaleSet, delay, true, alpha);
 		scaleSet.addAnimation(scale);
 		view.startAnimation(scaleSet);
 	}
@@ -151,7 +151,7 @@ public class Animations {
 	public static void transBlinkEffect(final View animVw, final int fromX, final int toX, final int fromY, final int toY, int offset, final int ctrVal, final int blinkCount, final int duration, final int dlay) {
 		AlphaAnimation showAlph = new AlphaAnimation(0, 1);
 		showAlph.setDuration(duration);
-		AlphaAnimation hideAlph = ViewHelper.alphaAnimationWithOffset(showAlph, offset, 1, 0);
+		AlphaAnimation hideAlph = ViewHelper.offsetAndCreateAlpha(showAlph, offset, 1, 0);
 		hideAlph.setDuration(duration);
 		hideAlph.setStartOffset(offset + dlay);
 
@@ -164,7 +164,7 @@ public class Animations {
 		trans_2.setStartOffset(offset + dlay);
 
 		final boolean enableListener = ctrVal < blinkCount ? true : false;
-		final AnimationSet fadeSet = ViewHelper.createAnimationSetWithListener(hideAlph, new Animation.AnimationListener() {
+		final AnimationSet fadeSet = ViewHelper.setListenerAndCreateSet(hideAlph, new Animation.AnimationListener() {
 
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -185,7 +185,7 @@ public class Animations {
 
 		}, false, showAlph, trans_1);
 
-		ViewHelper.playAnimationSetOnView(fadeSet, hideAlph, trans_2, animVw, fadeSet);
+		ViewHelper.addTwoAndStart(fadeSet, hideAlph, trans_2, animVw, fadeSet);
 
 	}
 

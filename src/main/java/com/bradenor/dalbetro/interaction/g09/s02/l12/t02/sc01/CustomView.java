@@ -64,7 +64,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -105,14 +105,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(58), ResourceUtil.getPixelsForDpX(58));
 				params.setMargins(ResourceUtil.getDpAsPixelX(vibrationHorizontal + 60), ResourceUtil.getPixelsForDpX(250), 0, 0);
 				vibrations1.setLayoutParams(params);
-				vibrations1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_1a1_6"));
+				vibrations1.setImageBitmap(ResourceUtil.getPngBitmap("t2_1a1_6"));
 				vibrationLay1.addView(vibrations1);
 				Animations.transFadeView(vibrationLay1, 1, 0, 0, 0, ResourceUtil.getDpAsPixelX(testScrollX_1), 0, 600, 0, true);
 				if (testScrollX_1 > 500) {
 					RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(58), ResourceUtil.getPixelsForDpX(58));
 					params1.setMargins(ResourceUtil.getDpAsPixelX(760), ResourceUtil.getPixelsForDpX(250), 0, 0);
 					vibrations2.setLayoutParams(params1);
-					vibrations2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_1a1_6"));
+					vibrations2.setImageBitmap(ResourceUtil.getPngBitmap("t2_1a1_6"));
 					// The second wave is turned 180 degrees relative to the first and slides back
 					// by the same distance.
 					vibrations2.setRotation(180f);
@@ -127,12 +127,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 						@Override
 						public void onCompletion(MediaPlayer mp) {
-							ResourceUtil.playAudioFile("cbse_g09_s02_l12_hello_hello_002");
+							ResourceUtil.playAudio("cbse_g09_s02_l12_hello_hello_002");
 						}
 					});
 
 				} else {
-					ResourceUtil.playAudioFile(audio);
+					ResourceUtil.playAudio(audio);
 				}
 			}
 		});

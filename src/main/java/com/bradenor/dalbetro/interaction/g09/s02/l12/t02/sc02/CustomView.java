@@ -47,11 +47,11 @@ public class CustomView extends DisposableRelativeLayout{
         
         txtVw3.setText(label3);
         
-        ResourceUtil.playAudioFile("cbse_g09_s02_l12_t2_2");
+        ResourceUtil.playAudio("cbse_g09_s02_l12_t2_2");
         
         // On screen destroy, child views are disposed and the shared media player is released, so
         // the narration stops.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener(){
 			@Override
 			public void onScreenDestroy(){
 				disposeAll();

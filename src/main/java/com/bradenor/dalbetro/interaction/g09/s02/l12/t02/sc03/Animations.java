@@ -40,9 +40,9 @@ public class Animations {
                 Animation.RELATIVE_TO_SELF, 0.5f);
         anim2.setDuration(duration / 2);
 
-        AnimationSet animSet = ViewHelper.offsetIntoSet(anim2, startPoint+duration, true, false);
+        AnimationSet animSet = ViewHelper.createAnimationSet(anim2, startPoint+duration, true, false);
         
-        ViewHelper.addPairAndStart(animSet, anim1, anim2, vw, animSet);
+        ViewHelper.addTwoAndStart(animSet, anim1, anim2, vw, animSet);
         
     }
 
@@ -54,7 +54,7 @@ public class Animations {
 		 AlphaAnimation a1 = new AlphaAnimation(0.0f, 1.0f);
          a1.setDuration(duration);
          
-         AlphaAnimation a2 = ViewHelper.alphaAnimationWithOffset(a1,(long)timeToStart, 1.0f, 0.0f);
+         AlphaAnimation a2 = ViewHelper.offsetAndCreateAlpha(a1,(long)timeToStart, 1.0f, 0.0f);
          a2.setDuration(duration);
          a2.setStartOffset(timeToStart+delayBtwBlink);
 
@@ -62,7 +62,7 @@ public class Animations {
          final int ctrVal = ctr+1;
          final boolean enableListener = ctr<iterCtr?true:false;
          
-         animVw.startAnimation(ViewHelper.listenAndCombine(a2, new Animation.AnimationListener() {
+         animVw.startAnimation(ViewHelper.setListenerAndCreateSet(a2, new Animation.AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -105,7 +105,7 @@ public class Animations {
 	public static void rotateFadeObject(View vw, int fromDegree, int toDegree, float objPivotX, float objPivotY, int fromDeg, int toDeg, int duration, int startPoint){
     	
     	ObjectAnimator flip = ObjectAnimator.ofFloat(vw, "rotationX", new float[] { fromDegree, toDegree });
-    	ViewHelper.prepareAnimator(flip);
+    	ViewHelper.setInterpolatorObject(flip);
     	
     	ObjectAnimator fade = ObjectAnimator.ofFloat(vw, "alpha", new float[] { fromDeg, toDeg });
     	
@@ -128,7 +128,7 @@ public class Animations {
         rotate.setDuration(duration);
         rotate.setStartOffset(startPoint);
         
-        ViewHelper.combineAndStart(true, rotate,trans, true, vw);
+        ViewHelper.createAnimationSet(true, rotate,trans, true, vw);
 	}
 	
 	/**
@@ -142,7 +142,7 @@ public class Animations {
         AnimationSet s = new AnimationSet(true);
         s.setDuration(duration);
         
-		ViewHelper.offsetAndAdd(s, start, true, a);
+		ViewHelper.addAnimationWithOffset(s, start, true, a);
         
         s.addAnimation(scale);
         vw.startAnimation(s);
@@ -167,7 +167,7 @@ public class Animations {
 		AlphaAnimation a1 = new AlphaAnimation(0.0f, 1.0f);
         a1.setDuration(duration);
         
-        AlphaAnimation a2 = ViewHelper.alphaAnimationWithOffset(a1,(long)timeToStart, 1.0f, 0.0f);
+        AlphaAnimation a2 = ViewHelper.offsetAndCreateAlpha(a1,(long)timeToStart, 1.0f, 0.0f);
         a2.setDuration(duration);
         a2.setStartOffset(timeToStart+delayBtwBlink);
         
@@ -182,7 +182,7 @@ public class Animations {
         final int ctrVal = ctr+1;
         final boolean enableListener = ctr<iterCtr?true:false;
         
-        AnimationSet animSetA3 = ViewHelper.listenAndCombine(a2, new Animation.AnimationListener() {
+        AnimationSet animSetA3 = ViewHelper.setListenerAndCreateSet(a2, new Animation.AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -201,7 +201,7 @@ public class Animations {
 			}
 		}, false, a1,a3);
         
-        ViewHelper.addPairAndStart(animSetA3, a2, a4, animVw, animSetA3);
+        ViewHelper.addTwoAndStart(animSetA3, a2, a4, animVw, animSetA3);
 	}
 	
 	public static void transFadeView(View vw, float fromAlpha, float toAlpha, int xLoc1, int yLoc1, int xLoc2, int yLoc2, int duration, int start, boolean fillAfter){
@@ -213,7 +213,7 @@ public class Animations {
 		t.setDuration(duration);
 		t.setStartOffset(start);
 		
-		AnimationSet animatrSet = ViewHelper.combine(false, t,al);
+		AnimationSet animatrSet = ViewHelper.createAnimationSet(false, t,al);
 		if(fillAfter){animatrSet.setFillAfter(true);}
 		
 		vw.startAnimation(animatrSet);

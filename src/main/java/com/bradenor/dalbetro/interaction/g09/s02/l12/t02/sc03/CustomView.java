@@ -76,7 +76,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 		});
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener(){
 			@Override
 			public void onScreenDestroy(){
 				disposeAll();
@@ -95,7 +95,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// 4 is View.INVISIBLE.
 		ViewHelper.setChildVisibility(CustomView.this, R.id.contentImageLay2, 4, R.id.contentImageLay3, 4);
 		findViewById(layoutToShow).setVisibility(View.VISIBLE);
-		((ImageView)((RelativeLayout) currentTab).getChildAt(0)).setImageBitmap(ResourceUtil.loadBitmapFromPath(imagePath));
+		((ImageView)((RelativeLayout) currentTab).getChildAt(0)).setImageBitmap(ResourceUtil.getPngBitmap(imagePath));
 		((TextView)((RelativeLayout) currentTab).getChildAt(1)).setTextColor(Color.parseColor("#ffffff"));
 		
 		// Image children slide in during 400–700 ms, and the text panel rises from 100 dp below
@@ -120,7 +120,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			tabButtons[i].setRotation(-90f);
 			
 			ImageView imgVw = (ImageView) tabButtons[i].getChildAt(0);
-			imgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(originalImages[i]));
+			imgVw.setImageBitmap(ResourceUtil.getPngBitmap(originalImages[i]));
 			((TextView)(tabButtons[i]).getChildAt(1)).setTextColor(Color.parseColor("#585858"));
 		}
 		// Must come after the reset loop, which would otherwise overwrite this tab's highlight.

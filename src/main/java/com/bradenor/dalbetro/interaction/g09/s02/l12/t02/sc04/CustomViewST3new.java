@@ -88,7 +88,7 @@ public class CustomViewST3new extends DisposableRelativeLayout {
 
         // When the screen is destroyed, child views are disposed and the shared media player is
         // released, so narration does not keep playing after leaving.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -222,8 +222,8 @@ public class CustomViewST3new extends DisposableRelativeLayout {
         boximagetwoImgVw.setVisibility(View.VISIBLE);
         boximageoneImgVw.setVisibility(View.INVISIBLE);
         righttwoTxtVwt3.setVisibility(View.VISIBLE);
-        boximageoneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
-        boximagetwoImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_7"));
+        boximageoneImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
+        boximagetwoImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_7"));
         rightTxtVwt3.setText("Amplitude is the maximum\ndisplacement of a vibrating particle\nfrom its mean position.");
         righttwoTxtVwt3.setText(" The wavelength is the distance between\ntwo consecutive crests or two consecutive\ntroughs.");
         // Only the opposite tab stays tappable, so tapping the tab already shown does not reload
@@ -246,7 +246,7 @@ public class CustomViewST3new extends DisposableRelativeLayout {
                 tapradio1tapAmpImgVw.setEnabled(false);
                 tapradio2tapAmpImgVw.setEnabled(true);
                 tapradio3tapAmpImgVw.setEnabled(true);
-                boximagetwoImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_8"));
+                boximagetwoImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_8"));
                 rightTxtVwt3.setText("Small Amplitude means smaller\ndisplacement of a vibrating particle\nfrom its mean position.");
 
             }
@@ -261,7 +261,7 @@ public class CustomViewST3new extends DisposableRelativeLayout {
                 tapradio2tapAmpImgVw.setEnabled(false);
                 tapradio1tapAmpImgVw.setEnabled(true);
                 tapradio3tapAmpImgVw.setEnabled(true);
-                boximagetwoImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_7"));
+                boximagetwoImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_7"));
                 rightTxtVwt3.setText("Amplitude is the maximum\ndisplacement of a vibrating particle\nfrom its mean position.");
             }
         });
@@ -275,7 +275,7 @@ public class CustomViewST3new extends DisposableRelativeLayout {
                 tapradio3tapAmpImgVw.setEnabled(false);
                 tapradio2tapAmpImgVw.setEnabled(true);
                 tapradio1tapAmpImgVw.setEnabled(true);
-                boximagetwoImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_9"));
+                boximagetwoImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_9"));
                 rightTxtVwt3.setText("Large Amplitude means larger\ndisplacement of a vibrating particle\nfrom its mean position.");
 
             }
@@ -296,7 +296,7 @@ public class CustomViewST3new extends DisposableRelativeLayout {
         boximagetwoImgVw.setVisibility(View.INVISIBLE);
         boximageoneImgVw.setVisibility(View.VISIBLE);
         righttwoTxtVwt3.setVisibility(View.INVISIBLE);
-        boximageoneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_4"));
+        boximageoneImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_4"));
         // Same swap as on the amplitude tab: only the amplitude tab responds while frequency is
         // shown.
         reltapampF2t3.setOnClickListener(reltapampF2t3Click);
@@ -315,7 +315,7 @@ public class CustomViewST3new extends DisposableRelativeLayout {
                 tapradio1tapFreqImgVw.setEnabled(false);
                 tapradio2tapFreqImgVw.setEnabled(true);
                 tapradio3tapFreqImgVw.setEnabled(true);
-                boximageoneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_5"));
+                boximageoneImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_5"));
                 rightTxtVwt3.setText("Low frequency means fewer\noscillations in one second.");
 
             }
@@ -329,7 +329,7 @@ public class CustomViewST3new extends DisposableRelativeLayout {
                 tapradio2tapFreqImgVw.setEnabled(false);
                 tapradio1tapFreqImgVw.setEnabled(true);
                 tapradio3tapFreqImgVw.setEnabled(true);
-                boximageoneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_4"));
+                boximageoneImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_4"));
                 rightTxtVwt3.setText("Frequency is the number of\noscillations made in\none second.");
             }
         });
@@ -342,7 +342,7 @@ public class CustomViewST3new extends DisposableRelativeLayout {
                 tapradio3tapFreqImgVw.setEnabled(false);
                 tapradio2tapFreqImgVw.setEnabled(true);
                 tapradio1tapFreqImgVw.setEnabled(true);
-                boximageoneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_6"));
+                boximageoneImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_6"));
                 rightTxtVwt3.setText("High frequency means more\noscillations in one second.");
 
             }

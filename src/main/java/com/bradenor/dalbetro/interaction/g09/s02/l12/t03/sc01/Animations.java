@@ -75,9 +75,9 @@ public class Animations {
 		// The 250 ms shrink is delayed by 500 + offset so it starts just as the growth ends. For
 		// example, offset 700 gives growth from 700 to 1200 ms and the shrink from 1200 to 1450
 		// ms.
-		AnimationSet set = ViewHelper.createScaleOffsetSet(reverseAnim, 500 + offset, true, false);
+		AnimationSet set = ViewHelper.createAnimationSet(reverseAnim, 500 + offset, true, false);
 
-		ViewHelper.startAnimationSetPair(set, mainAnim, reverseAnim, animVw, set);
+		ViewHelper.addTwoAndStart(set, mainAnim, reverseAnim, animVw, set);
 	}
 	
 	/**
@@ -114,7 +114,7 @@ public class Animations {
 		RotateAnimation rot = new RotateAnimation(fromDeg, toDeg, TranslateAnimation.RELATIVE_TO_SELF, refX, TranslateAnimation.RELATIVE_TO_SELF, refY);
 		rot.setDuration(duration);	
 		rot.setStartOffset(offset);
-		ViewHelper.createAnimationSetWithView(true, rot, trans, true, anim_vw);
+		ViewHelper.createAnimationSet(true, rot, trans, true, anim_vw);
 	}
 	
 	/**
@@ -124,7 +124,7 @@ public class Animations {
 	public static void blinkEffect(final View animVw, final int offset, final int count, final int tapsNum, final int duration, final int delay) {
 		AlphaAnimation anim = new AlphaAnimation(0, 1);
 		anim.setDuration(duration);
-		AlphaAnimation anim2 = ViewHelper.alphaAnimationWithOffset(anim, offset, 1, 0);
+		AlphaAnimation anim2 = ViewHelper.offsetAndCreateAlpha(anim, offset, 1, 0);
 		anim2.setDuration(duration);
 		// The fade-out waits a further delay after the offset. For example, offset 0 and delay 500
 		// start it at 500 ms.
@@ -139,7 +139,7 @@ public class Animations {
 		final int nextCount = count + 1;
 		final boolean enableListener = listenerFlag;
 		
-		AnimationSet set = ViewHelper.animationSetWithListener(anim2, new Animation.AnimationListener() {
+		AnimationSet set = ViewHelper.setListenerAndCreateSet(anim2, new Animation.AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -166,7 +166,7 @@ public class Animations {
 			final int count, final int tapsNum, final int duration, final int delay) {
 		AlphaAnimation anim = new AlphaAnimation(0, 1);
 		anim.setDuration(duration);
-		AlphaAnimation anim2 = ViewHelper.alphaAnimationWithOffset(anim, offset, 1, 0);
+		AlphaAnimation anim2 = ViewHelper.offsetAndCreateAlpha(anim, offset, 1, 0);
 		anim2.setDuration(duration);
 		anim2.setStartOffset(offset + delay);
 		
@@ -189,7 +189,7 @@ public class Animations {
 		final int nextCount = count + 1;
 		final boolean enableListener = listenerFlag;
 		
-		AnimationSet set = ViewHelper.animationSetWithListener(anim2, new Animation.AnimationListener() {
+		AnimationSet set = ViewHelper.setListenerAndCreateSet(anim2, new Animation.AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -208,7 +208,7 @@ public class Animations {
 			}
 		}, false, anim, trans);
 		
-		ViewHelper.startAnimationSetPair(set, anim2, trans2, animVw, set);
+		ViewHelper.addTwoAndStart(set, anim2, trans2, animVw, set);
 	}
 	
 	public static void scaleFade(View anim_vw, float fromX, float toX, float fromY, float toY, float refX, float refY, int fromAlpha, int toAlpha, int duration, int offset) {
@@ -218,7 +218,7 @@ public class Animations {
 		// scale and the fade.
 		AnimationSet set = new AnimationSet(true);
 		set.setDuration(duration);
-		ViewHelper.setAnimationSetOffset(set, offset, true, aa);
+		ViewHelper.addAnimationWithOffset(set, offset, true, aa);
 		set.addAnimation(scaleAnim);
 		anim_vw.startAnimation(set);
 	}

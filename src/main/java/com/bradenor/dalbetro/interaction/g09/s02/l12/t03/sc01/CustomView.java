@@ -71,7 +71,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}, 7300);
 		
 		// Disposes the view when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

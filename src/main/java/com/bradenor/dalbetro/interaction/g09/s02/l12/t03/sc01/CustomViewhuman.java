@@ -74,7 +74,7 @@ public class CustomViewhuman extends DisposableRelativeLayout {
 			}
 		}, 7300);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -33,7 +33,7 @@ public class Animations {
         // offset of 700 ms.
         AnimationSet animation = ViewHelper.alphaOffsetAnimationSet(scaleDownAnimation,startDelay+1*500, true, false);
 
-        ViewHelper.playTogetherAndShow(animation, scaleUpAnimation, scaleDownAnimation, view, animation);
+        ViewHelper.addTwoAndStart(animation, scaleUpAnimation, scaleDownAnimation, view, animation);
     }
 
     /**
@@ -45,7 +45,7 @@ public class Animations {
                                    final int repeatCount, final int duration, final int delay) {
         AlphaAnimation blinkIn = new AlphaAnimation(0, 1);
         blinkIn.setDuration(duration);
-        AlphaAnimation blinkAnimationOut = ViewHelper.alphaAnimationWithOffset(blinkIn, startDelay, 1, 0);
+        AlphaAnimation blinkAnimationOut = ViewHelper.offsetAndCreateAlpha(blinkIn, startDelay, 1, 0);
         blinkAnimationOut.setDuration(duration);
         // The fade-out begins delay ms after the fade-in, so a delay shorter than duration makes
         // the two overlap.
@@ -53,7 +53,7 @@ public class Animations {
         // Copied into finals because the listener reads them only after this pass has ended.
         final int ctrVal = count + 1;
         final boolean enableListener = count < repeatCount;
-        AnimationSet as = ViewHelper.createAnimationSetWithListener(blinkAnimationOut, new Animation.AnimationListener() {
+        AnimationSet as = ViewHelper.setListenerAndCreateSet(blinkAnimationOut, new Animation.AnimationListener() {
 
                     @Override
                     public void onAnimationStart(Animation animation) {
@@ -123,7 +123,7 @@ public class Animations {
                         Animation.RELATIVE_TO_SELF, pivotY);
         rotAnim.setDuration(dur);
         rotAnim.setStartOffset(startDelay);
-        ViewHelper.createTransAnimationSet(true, rotAnim, transAnim, true, view);
+        ViewHelper.createAnimationSet(true, rotAnim, transAnim, true, view);
     }
 
     public static void scaleFade(View view, float sx1, float sx2, float sy1, float sy2,
@@ -141,7 +141,7 @@ public class Animations {
         // to the fade and scale alike.
         final AnimationSet ANIM_SET = new AnimationSet(true);
         ANIM_SET.setDuration(dur);
-        ViewHelper.setSetOffsetAndFade(ANIM_SET, ofst, true, FADE_ANIMATION);
+        ViewHelper.addAnimationWithOffset(ANIM_SET, ofst, true, FADE_ANIMATION);
         ANIM_SET.addAnimation(SCALE_ANIMATION);
         view.startAnimation(ANIM_SET);
     }
@@ -163,7 +163,7 @@ public class Animations {
         // while fading in, and back while fading out.
         AlphaAnimation blinkIn = new AlphaAnimation(0, 1);
         blinkIn.setDuration(duration);
-        AlphaAnimation blinkAnimationOut = ViewHelper.alphaAnimationWithOffset(blinkIn, startDelay, 1, 0);
+        AlphaAnimation blinkAnimationOut = ViewHelper.offsetAndCreateAlpha(blinkIn, startDelay, 1, 0);
         blinkAnimationOut.setDuration(duration);
         blinkAnimationOut.setStartOffset(startDelay + delay);
 
@@ -179,7 +179,7 @@ public class Animations {
         final int ctrVal = count + 1;
         final boolean enableListener = count < repeatCount;
         AnimationSet as = ViewHelper.
-                createAnimationSetWithListener(blinkAnimationOut, new Animation.AnimationListener() {
+                setListenerAndCreateSet(blinkAnimationOut, new Animation.AnimationListener() {
 
                             @Override
                             public void onAnimationStart(Animation animation) {
@@ -201,7 +201,7 @@ public class Animations {
                         }, false
                         , blinkIn, transAnimFwd);
 
-        ViewHelper.playTogetherAndShow(as, blinkAnimationOut, transAnimBack, animVw, as);
+        ViewHelper.addTwoAndStart(as, blinkAnimationOut, transAnimBack, animVw, as);
     }
 
     public static void transFadeView(View view, float fv1, float fv2, int stx, int sty,

@@ -118,7 +118,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         playAudio(1, "cbse_g09_s02_l12_t3_2");
 
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -154,7 +154,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     ResourceUtil.getPixelsForDpX(imgDimens[k][1]));
             imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             image.setLayoutParams(imageParams);
-            Bitmap imgBmp = ResourceUtil.loadBitmapFromPath(imagesLay[k]);
+            Bitmap imgBmp = ResourceUtil.getPngBitmap(imagesLay[k]);
             image.setImageBitmap(imgBmp);
             contentLay.addView(image);
 
@@ -217,7 +217,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 defectParams.setMargins(ResourceUtil.getDpAsPixelX(270), ResourceUtil.getPixelsForDpX(100), 0, 0);
                 TextView defectTxt = new TextView(ctx);
                 defectTxt.setText("Defect");
-                ResourceUtil.setBackgroundCompat(defectTxt, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t4_1_16")));
+                ResourceUtil.setBackgroundCompat(defectTxt, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_1_16")));
                 defectTxt.setTextColor(Color.parseColor("#ffffff"));
                 defectTxt.setPadding(ResourceUtil.getDpAsPixelX(25), ResourceUtil.getPixelsForDpX(5), 0, 0);
                 defectTxt.setTextSize(ResourceUtil.getTextSizeForResolution(18));
@@ -242,7 +242,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         RelativeLayout tappedLay = (RelativeLayout) clickedLay;
         ImageView imageViewChild = (ImageView) tappedLay.getChildAt(childIndexImage);
-        imageViewChild.setImageBitmap(ResourceUtil.loadBitmapFromPath(clickedImage));
+        imageViewChild.setImageBitmap(ResourceUtil.getPngBitmap(clickedImage));
         TextView textViewChild = (TextView) tappedLay.getChildAt(childIndexText);
         textViewChild.setTextColor(Color.parseColor("#ffffff"));
 
@@ -315,7 +315,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         {
             tabButtons[i].setBackground(ResourceUtil.createColorStateDrawable("#00bcd4", "#ffffff", 0f));
             ImageView imageViewChild = (ImageView) tabButtons[i].getChildAt(0);
-            imageViewChild.setImageBitmap(ResourceUtil.loadBitmapFromPath(originalImages[i]));
+            imageViewChild.setImageBitmap(ResourceUtil.getPngBitmap(originalImages[i]));
 
             TextView textViewChild = (TextView) tabButtons[i].getChildAt(1);
             textViewChild.setTextColor(Color.parseColor("#585858"));

@@ -122,22 +122,22 @@ public class CustomViewST4_2 extends RelativeLayout {
                 .findViewById(R.id.ivSflow7SC10);
 
         soundFlow2Sc10ImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_03"));
+                .getPngBitmap("t1_10_03"));
 
         soundFlow3Sc10ImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_03"));
+                .getPngBitmap("t1_10_03"));
 
         soundFlow4Sc10ImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_03"));
+                .getPngBitmap("t1_10_03"));
 
         soundFlow5Sc10ImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_03"));
+                .getPngBitmap("t1_10_03"));
 
         soundFlow6Sc10ImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_03"));
+                .getPngBitmap("t1_10_03"));
 
         soundFlow7Sc10ImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_03"));
+                .getPngBitmap("t1_10_03"));
 
         soundFlow21Sc10ImgVw = (ImageView) rootContainer
                 .findViewById(R.id.ivSflow21SC10);
@@ -158,22 +158,22 @@ public class CustomViewST4_2 extends RelativeLayout {
                 .findViewById(R.id.ivSflow71SC10);
 
         soundFlow21Sc10ImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_03"));
+                .getPngBitmap("t1_10_03"));
 
         soundFlow31Sc10ImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_03"));
+                .getPngBitmap("t1_10_03"));
 
         soundFlow41Sc10ImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_03"));
+                .getPngBitmap("t1_10_03"));
 
         soundFlow51Sc10ImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_03"));
+                .getPngBitmap("t1_10_03"));
 
         soundFlow61Sc10ImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_03"));
+                .getPngBitmap("t1_10_03"));
 
         soundFlow71Sc10ImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_03"));
+                .getPngBitmap("t1_10_03"));
 
         soundFlow2Sc10ImgVw.setAlpha(0.0f);
 
@@ -203,7 +203,7 @@ public class CustomViewST4_2 extends RelativeLayout {
                 .findViewById(R.id.ivsoundSourceSC10);
 
         soundSourcSc10.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_06_01"));
+                .getPngBitmap("t1_06_01"));
 
         earDrumGREEN1ImgVw = (ImageView) rootContainer
                 .findViewById(R.id.ivearDGreen1);
@@ -274,29 +274,29 @@ public class CustomViewST4_2 extends RelativeLayout {
 
         tabinnerearTxtVw = (TextView) rootContainer.findViewById(R.id.tvIEsc10);
 
-        faceImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_10_01"));
+        faceImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_10_01"));
 
-        earImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_10_05"));
+        earImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_10_05"));
 
         borderOuterearImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_06"));
+                .getPngBitmap("t1_10_06"));
 
         borderMiddleearImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_07"));
+                .getPngBitmap("t1_10_07"));
 
         borderInnerearImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_08"));
+                .getPngBitmap("t1_10_08"));
         earDrumGREEN1ImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_15"));
+                .getPngBitmap("t1_10_15"));
 
         borderOuterearGreenImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_09"));
+                .getPngBitmap("t1_10_09"));
 
         borderInnerearGreenImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_11"));
+                .getPngBitmap("t1_10_11"));
 
         borderMiddleearGreenImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_10"));
+                .getPngBitmap("t1_10_10"));
 
         tabOutereartxtVw.setAlpha(0.0f);
         tabmiddleearTxtVw.setAlpha(0.0f);
@@ -309,13 +309,13 @@ public class CustomViewST4_2 extends RelativeLayout {
         OEPOPUP3 = (ImageView) rootContainer.findViewById(R.id.ivOEPOPUPCC111sc10);
 
         OEPOPUP1.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_22"));
+                .getPngBitmap("t1_10_22"));
 
         OEPOPUP2.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_23"));
+                .getPngBitmap("t1_10_23"));
 
         OEPOPUP3.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_24"));
+                .getPngBitmap("t1_10_24"));
 
         OEPOPUP1.setAlpha(0.0f);
         OEPOPUP2.setAlpha(0.0f);
@@ -367,7 +367,7 @@ public class CustomViewST4_2 extends RelativeLayout {
 
         OssiclesImgVw = (ImageView) rootContainer.findViewById(R.id.ivMEOssiclesbracket);
         OssiclesImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t4_3b_14"));
+                .getPngBitmap("t4_3b_14"));
 
         OssiclesTxtVw = (TextView) rootContainer
                 .findViewById(R.id.tvMEOssicles);
@@ -450,12 +450,12 @@ public class CustomViewST4_2 extends RelativeLayout {
         MEPOPUP = (ImageView) rootContainer.findViewById(R.id.ivMEPOPUPsc10);
 
         MEPOPUP.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_28"));
+                .getPngBitmap("t1_10_28"));
 
         MEPOPUP1 = (ImageView) rootContainer.findViewById(R.id.ivMEPOPUP1sc10);
 
         MEPOPUP1.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_13"));
+                .getPngBitmap("t1_10_13"));
 
         MEPOPUP.setAlpha(0.0f);
         MEPOPUP1.setAlpha(0.0f);
@@ -478,18 +478,18 @@ public class CustomViewST4_2 extends RelativeLayout {
                 .findViewById(R.id.ivMEearDrumgreensc10);
 
         MEdrumImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_18"));
+                .getPngBitmap("t1_10_18"));
         MEdrum1ImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_19"));
+                .getPngBitmap("t1_10_19"));
 
         MEdrumgreen1ImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_15"));
+                .getPngBitmap("t1_10_15"));
         MEdrumgreen3ImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_17"));
+                .getPngBitmap("t1_10_17"));
         MEdrumgreen2ImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_16"));
+                .getPngBitmap("t1_10_16"));
         MEdrumBACKImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_34"));
+                .getPngBitmap("t1_10_34"));
 
         MEdrumBACKImgVw.setAlpha(0.0f);
         MEdrum1ImgVw.setAlpha(0.0f);
@@ -504,17 +504,17 @@ public class CustomViewST4_2 extends RelativeLayout {
         arrow9ImgVw = (ImageView) rootContainer
                 .findViewById(R.id.iviNEPOPUPARROWJUSTsc10);
         arrow9ImgVw.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_arrow"));
+                .getPngBitmap("t1_10_arrow"));
 
         arrow9ImgVw.setAlpha(0.0f);
 
         INEPOPUPGREEN = (ImageView) rootContainer.findViewById(R.id.iviNEPOPUPsc10);
 
         INEPOPUPGREEN.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_27"));
+                .getPngBitmap("t1_10_27"));
 
         INEPOPUP111.setImageBitmap(ResourceUtil
-                .loadBitmapFromPath("t1_10_21"));
+                .getPngBitmap("t1_10_21"));
 
         INEPOPUP111.setAlpha(0.0f);
 
@@ -580,7 +580,7 @@ public class CustomViewST4_2 extends RelativeLayout {
         animAcess.runAnimationFade(borderInnerearImgVw, 0.0f, 1, 1000, 5000);
         animAcess.runAnimationFade(innerearTxtVw, 0.0f, 1, 1000, 5500);
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -638,7 +638,7 @@ public class CustomViewST4_2 extends RelativeLayout {
         });
 
         // Opening narration. It is the same file as audioFileIdsA[0].
-        ResourceUtil.playAudioFile("cbse_g09_s02_l12_4_2a");
+        ResourceUtil.playAudio("cbse_g09_s02_l12_4_2a");
         ResourceUtil.forceGcAndNotify();
 
     }
@@ -661,7 +661,7 @@ public class CustomViewST4_2 extends RelativeLayout {
                 break;
 
             case MotionEvent.ACTION_UP:
-                ResourceUtil.playAudioFile("cbse_g09_s02_l12_4_2b");
+                ResourceUtil.playAudio("cbse_g09_s02_l12_4_2b");
                 OuterEarTabbool = true;
 
                 // All three tabs lose their touch listeners here, so another tab cannot start a
@@ -777,7 +777,7 @@ public class CustomViewST4_2 extends RelativeLayout {
 
             case MotionEvent.ACTION_UP:
                 setTABSinactive();
-                ResourceUtil.playAudioFile("cbse_g09_s02_l12_4_2d");
+                ResourceUtil.playAudio("cbse_g09_s02_l12_4_2d");
                 blackBGMIDDLEEAR.setOnClickListener(null);
                 blackBGINNEREAR.setOnClickListener(null);
                 blackBGOUTEREAR.setOnClickListener(null);
@@ -907,7 +907,7 @@ public class CustomViewST4_2 extends RelativeLayout {
 
             case MotionEvent.ACTION_UP:
                 // Narration for the middle tab. It is the same file as audioFileIdsA[2].
-                ResourceUtil.playAudioFile("cbse_g09_s02_l12_4_2c1c2");
+                ResourceUtil.playAudio("cbse_g09_s02_l12_4_2c1c2");
                 setTABSinactive();
                 MiddleEarTabbool = true;
 
@@ -1314,7 +1314,7 @@ public class CustomViewST4_2 extends RelativeLayout {
      */
     public static void setAudioHandler1(int index) {
 
-        ResourceUtil.playAudioFile(audioFileIdsA[index]);
+        ResourceUtil.playAudio(audioFileIdsA[index]);
 
     }
 

@@ -115,33 +115,33 @@ public class CustomViewST4_3a extends DisposableRelativeLayout {
         micsoftlyt4_3a=(ImageView)rootcontainer.findViewById(R.id.tvmicsoftlyt4_3a);
         botLoudnessTxtVw = (TextView) rootcontainer.findViewById(R.id.tvtextbotloudnesst4_3a);
 
-        graphPitchImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_9"));
-        botshadPitchImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_04"));
-        miclowpitcht4_3a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_3"));
-        micsoftlypitcht4_3a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_3"));
+        graphPitchImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_9"));
+        botshadPitchImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_04"));
+        miclowpitcht4_3a.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_3"));
+        micsoftlypitcht4_3a.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_3"));
 
-        graphLoudnessImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_9"));
-        botshadLoudnessImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_04"));
-        micloudlyt4_3a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_3"));
-        micsoftlyt4_3a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_3"));
+        graphLoudnessImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_9"));
+        botshadLoudnessImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_04"));
+        micloudlyt4_3a.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_3"));
+        micsoftlyt4_3a.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_3"));
 
-        Harmoniumt4_3a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_6"));
+        Harmoniumt4_3a.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_6"));
 
-        graphQualityImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_9"));
+        graphQualityImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_9"));
 
-        soundSrcImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_8"));
+        soundSrcImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_8"));
 
-        micSpeakLoudlyImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_3"));
+        micSpeakLoudlyImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_3"));
 
         ResourceUtil.playAudio("cbse_g09_s02_l12_4_3a1", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer arg0) {
                 // The frame-1 tabs are passed to resetTextView only once the intro narration
                 // finishes.
-                ViewHelper.resetTextView(CustomViewST4_3a.this,loudnessF1TxtVw);
-                ViewHelper.resetTextView(CustomViewST4_3a.this,pitchF1TxtVw);
-                ViewHelper.resetTextView(CustomViewST4_3a.this,qualityF1TxtVw);
-                ViewHelper.resetTextView(CustomViewST4_3a.this,intensityF1TxtVw);
+                ViewHelper.setClickListenerSt4_3a(CustomViewST4_3a.this,loudnessF1TxtVw);
+                ViewHelper.setClickListenerSt4_3a(CustomViewST4_3a.this,pitchF1TxtVw);
+                ViewHelper.setClickListenerSt4_3a(CustomViewST4_3a.this,qualityF1TxtVw);
+                ViewHelper.setClickListenerSt4_3a(CustomViewST4_3a.this,intensityF1TxtVw);
             }
         });
 
@@ -161,10 +161,10 @@ public class CustomViewST4_3a extends DisposableRelativeLayout {
         qualityF1TxtVw.setOnClickListener(null);
         // Every frame-1 listener is removed, whichever tab was tapped.
         intensityF1TxtVw.setOnClickListener(null);
-        ViewHelper.resetTextView(CustomViewST4_3a.this,loudnessF2TxtVw);
-        ViewHelper.resetTextView(CustomViewST4_3a.this,pitchF2TxtVw);
-        ViewHelper.resetTextView(CustomViewST4_3a.this,qualityF2TxtVw);
-        ViewHelper.resetTextView(CustomViewST4_3a.this,intensityF2TxtVw);
+        ViewHelper.setClickListenerSt4_3a(CustomViewST4_3a.this,loudnessF2TxtVw);
+        ViewHelper.setClickListenerSt4_3a(CustomViewST4_3a.this,pitchF2TxtVw);
+        ViewHelper.setClickListenerSt4_3a(CustomViewST4_3a.this,qualityF2TxtVw);
+        ViewHelper.setClickListenerSt4_3a(CustomViewST4_3a.this,intensityF2TxtVw);
 
         // These flags are read here, so each frame-1 case must set its flag before calling
         // changeFrames. performClick only reaches a listener the tab holds at that moment, so the
@@ -314,7 +314,7 @@ public class CustomViewST4_3a extends DisposableRelativeLayout {
                     pitchbool = true;
                     pitchF1TxtVw.setOnClickListener(null);
                     changeFrames();
-                    ResourceUtil.playAudioFile("cbse_g09_s02_l12_4_3a3");
+                    ResourceUtil.playAudio("cbse_g09_s02_l12_4_3a3");
                     return;
 
                 case R.id.tvtapQuality1t4_3a:
@@ -326,7 +326,7 @@ public class CustomViewST4_3a extends DisposableRelativeLayout {
                     qualitybool = true;
                     qualityF1TxtVw.setOnClickListener(null);
                     changeFrames();
-                    ResourceUtil.playAudioFile("cbse_g09_s02_l12_4_3a4");
+                    ResourceUtil.playAudio("cbse_g09_s02_l12_4_3a4");
 
                     return;
 
@@ -347,9 +347,9 @@ public class CustomViewST4_3a extends DisposableRelativeLayout {
                     // Removing the open tab's own listener makes a repeat tap do nothing; the
                     // other three tabs are passed to resetTextView.
                     loudnessF2TxtVw.setOnClickListener(null);
-                    ViewHelper.resetTextView(CustomViewST4_3a.this,qualityF2TxtVw);
-                    ViewHelper.resetTextView(CustomViewST4_3a.this,intensityF2TxtVw);
-                    ViewHelper.resetTextView(CustomViewST4_3a.this,pitchF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a(CustomViewST4_3a.this,qualityF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a(CustomViewST4_3a.this,intensityF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a(CustomViewST4_3a.this,pitchF2TxtVw);
                     loud2bool = true;
                     loudnessF2TxtVw.setBackgroundColor(Color.parseColor("#ff6e2d"));
                     pitchF2TxtVw.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -376,9 +376,9 @@ public class CustomViewST4_3a extends DisposableRelativeLayout {
 
                 case R.id.tvtapPitchRtt4_3a:
                     pitchF2TxtVw.setOnClickListener(null);
-                    ViewHelper.resetTextView(CustomViewST4_3a.this,loudnessF2TxtVw);
-                    ViewHelper.resetTextView(CustomViewST4_3a.this,intensityF2TxtVw);
-                    ViewHelper.resetTextView(CustomViewST4_3a.this,qualityF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a(CustomViewST4_3a.this,loudnessF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a(CustomViewST4_3a.this,intensityF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a(CustomViewST4_3a.this,qualityF2TxtVw);
                     checkLastAnim();
                     pitch2bool = true;
                     pitchF2TxtVw.setBackgroundColor(Color.parseColor("#ff6e2d"));
@@ -397,14 +397,14 @@ public class CustomViewST4_3a extends DisposableRelativeLayout {
                     micLowpitcht4_3aRel.setOnClickListener(new MyClickListener());
                     micHighpitcht4_3aRel.setOnClickListener(new MyClickListener());
 
-                    ResourceUtil.playAudioFile("cbse_g09_s02_l12_4_3a3");
+                    ResourceUtil.playAudio("cbse_g09_s02_l12_4_3a3");
                     return;
 
                 case R.id.tvtapQualityRt1t4_3a:
             qualityF2TxtVw.setOnClickListener(null);
-            ViewHelper.resetTextView(CustomViewST4_3a.this,loudnessF2TxtVw);
-            ViewHelper.resetTextView(CustomViewST4_3a.this,intensityF2TxtVw);
-            ViewHelper.resetTextView(CustomViewST4_3a.this,pitchF2TxtVw);
+            ViewHelper.setClickListenerSt4_3a(CustomViewST4_3a.this,loudnessF2TxtVw);
+            ViewHelper.setClickListenerSt4_3a(CustomViewST4_3a.this,intensityF2TxtVw);
+            ViewHelper.setClickListenerSt4_3a(CustomViewST4_3a.this,pitchF2TxtVw);
             checkLastAnim();
             quality2bool = true;
             qualityF2TxtVw.setBackgroundColor(Color.parseColor("#ff6e2d"));
@@ -429,7 +429,7 @@ public class CustomViewST4_3a extends DisposableRelativeLayout {
             HarmoniumRel.setBackgroundColor(Color.parseColor("#ff9944"));
             fluteRel.setBackgroundColor(Color.parseColor("#ff9944"));
             SaxophnRel.setBackgroundColor(Color.parseColor("#ff9944"));
-            ResourceUtil.playAudioFile("cbse_g09_s02_l12_4_3a4");
+            ResourceUtil.playAudio("cbse_g09_s02_l12_4_3a4");
                     return;
 
                 case R.id.reltapHarmoniumt4_3a:
@@ -443,7 +443,7 @@ public class CustomViewST4_3a extends DisposableRelativeLayout {
                     SaxophnRel.setOnClickListener(new MyClickListener());
                     fluteRel.setOnClickListener(new MyClickListener());
                     audId = "cbse_g09_s02_l12_piano";
-                    graphQualityImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_14"));
+                    graphQualityImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_14"));
                     // Only the first pick after the quality panel opens fades the graph and
                     // caption in and the prompt out. Later picks only swap the bitmap and the
                     // clip.
@@ -464,7 +464,7 @@ public class CustomViewST4_3a extends DisposableRelativeLayout {
                     SaxophnRel.setOnClickListener(new MyClickListener());
                     HarmoniumRel.setOnClickListener(new MyClickListener());
                     audId = "cbse_g09_s02_l12_flute";
-                    graphQualityImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_12"));
+                    graphQualityImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_12"));
                     if (!qualityAbool){
                         runAnimationFade(graphQualityImgVw, 0, 1, 500, 300, 2);
                         runAnimationFade(botshadqualityImgVw, 0, 1, 500, 400, 2);
@@ -482,7 +482,7 @@ public class CustomViewST4_3a extends DisposableRelativeLayout {
                     HarmoniumRel.setOnClickListener(new MyClickListener());
                     fluteRel.setOnClickListener(new MyClickListener());
                     audId = "cbse_g09_s02_l12_saxophone";
-                    graphQualityImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_15"));
+                    graphQualityImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_15"));
                     if (!qualityAbool){
                         runAnimationFade(graphQualityImgVw, 0, 1, 500, 300, 2);
                         runAnimationFade(botshadqualityImgVw, 0, 1, 500, 400, 2);
@@ -498,7 +498,7 @@ public class CustomViewST4_3a extends DisposableRelativeLayout {
                     micHighpitcht4_3aRel.setBackgroundColor(Color.parseColor("#ff9944"));
                     micLowpitcht4_3aRel.setOnClickListener(null);
                     micHighpitcht4_3aRel.setOnClickListener(new MyClickListener());
-                    graphPitchImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_11"));
+                    graphPitchImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_11"));
                     botPitchTxtVw.setText(Html.fromHtml("Low pitched sound leads to fewer oscillations per unit time, i.e. <b>low frequency</b>."));
                     // Only the first low or high pick fades in the graph and caption. Later picks
                     // only change the bitmap and text.
@@ -516,7 +516,7 @@ public class CustomViewST4_3a extends DisposableRelativeLayout {
                     micLowpitcht4_3aRel.setBackgroundColor(Color.parseColor("#ff9944"));
                     micHighpitcht4_3aRel.setOnClickListener(null);
                     micLowpitcht4_3aRel.setOnClickListener(new MyClickListener());
-                    graphPitchImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_12"));
+                    graphPitchImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_12"));
                     botPitchTxtVw.setText(Html.fromHtml("High pitched sound leads to more  oscillations per unit time, i.e. <b>high frequency.</b>"));
                     if (!pitchAbool){
                         runAnimationFade(graphPitchImgVw, 0, 1, 500, 300, 2);
@@ -531,11 +531,11 @@ public class CustomViewST4_3a extends DisposableRelativeLayout {
                     micSoftlyt4_3aRel.setBackgroundColor(Color.parseColor("#ff9944"));
                     micLoudlyt4_3aRel.setOnClickListener(null);
                     micSoftlyt4_3aRel.setOnClickListener(new MyClickListener());
-                    graphLoudnessImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_9"));
+                    graphLoudnessImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_9"));
                     botLoudnessTxtVw.setText(Html.fromHtml(" Louder sound leads to larger displacement of molecules, i.e. <b>large  amplitude</b>."));
                     // This case plays its clip directly and returns, so audId is not set or used
                     // here.
-                    ResourceUtil.playAudioFile("cbse_g09_s02_l12_loud_sound1");
+                    ResourceUtil.playAudio("cbse_g09_s02_l12_loud_sound1");
                     // Only the first loud or soft pick fades in the graph and caption. Later picks
                     // only change the bitmap and text.
                     if (!LoudnessAbool){
@@ -552,23 +552,23 @@ public class CustomViewST4_3a extends DisposableRelativeLayout {
                     micLoudlyt4_3aRel.setBackgroundColor(Color.parseColor("#ff9944"));
                     micSoftlyt4_3aRel.setOnClickListener(null);
                     micLoudlyt4_3aRel.setOnClickListener(new MyClickListener());
-                    graphLoudnessImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_10"));
+                    graphLoudnessImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_10"));
                     botLoudnessTxtVw.setText(Html.fromHtml("Softer sound leads to smaller displacement of molecules, i.e. <b>small amplitude</b>."));
                     if (!LoudnessAbool){
                         runAnimationFade(graphLoudnessImgVw, 0, 1, 500, 300, 2);
                         runAnimationFade(botshadLoudnessImgVw, 0, 1, 500, 400, 2);
                         runAnimationFade(botLoudnessTxtVw, 0, 1, 500, 400, 2);
                     }
-                    ResourceUtil.playAudioFile(audId);
+                    ResourceUtil.playAudio(audId);
                     LoudnessAbool = true;
                     return;
 
                 case R.id.tvtapIntensityRtt4_3a:
 
-                    ViewHelper.resetTextView(CustomViewST4_3a.this,loudnessF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a(CustomViewST4_3a.this,loudnessF2TxtVw);
                     intensityF2TxtVw.setOnClickListener(null);
-                    ViewHelper.resetTextView(CustomViewST4_3a.this,pitchF2TxtVw);
-                    ViewHelper.resetTextView(CustomViewST4_3a.this,qualityF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a(CustomViewST4_3a.this,pitchF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a(CustomViewST4_3a.this,qualityF2TxtVw);
                     checkLastAnim();
                     intensity2bool = true;
                     intensityF2TxtVw.setBackgroundColor(Color.parseColor("#ff6e2d"));
@@ -592,7 +592,7 @@ public class CustomViewST4_3a extends DisposableRelativeLayout {
                 default:
                     return;
             }
-            ResourceUtil.playAudioFile(audId);
+            ResourceUtil.playAudio(audId);
         }
     }
 }

@@ -76,7 +76,7 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
         intensityF2TxtVw = (TextView) rootcontainer.findViewById(R.id.tvtapIntensityRtt4_3a);
 
         micSpeakLoudlyImgVw = (ImageView) rootcontainer.findViewById(R.id.ivmicspeakt4_3a);
-        micSpeakLoudlyImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_3"));
+        micSpeakLoudlyImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_3"));
 
         loudnessRel = (RelativeLayout) rootcontainer.findViewById(R.id.relloudnessleftT4_3a);
         PitchRel = (RelativeLayout) rootcontainer.findViewById(R.id.relpitchleftT4_3a);
@@ -90,17 +90,17 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
         ItisRateTxtVw = (TextView) rootcontainer.findViewById(R.id.tvitisrateT4_3a);
         soundintensityTxtVw = (TextView) rootcontainer.findViewById(R.id.tvsoundintensityt4_3a);
         soundSrcImgVw = (ImageView) rootcontainer.findViewById(R.id.ivsoundsrct4_3a);
-        soundSrcImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_8"));
+        soundSrcImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_8"));
 
         graphQualityImgVw = (ImageView) rootcontainer.findViewById(R.id.ivgraphqualityt4_3a);
-        graphQualityImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_9"));
+        graphQualityImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_9"));
 
         botshadqualityImgVw = (ImageView) rootcontainer.findViewById(R.id.ivbackqualityt3);
-        botshadqualityImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_04"));
+        botshadqualityImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_04"));
 
         flutet4_3a = (ImageView) rootcontainer.findViewById(R.id.ivflutet4_3a);
         Harmoniumt4_3a = (ImageView) rootcontainer.findViewById(R.id.ivHarmoniumt4_3a);
-        Harmoniumt4_3a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_6"));
+        Harmoniumt4_3a.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_6"));
         Saxophonet4_3a = (ImageView) rootcontainer.findViewById(R.id.ivSaxophonet4_3a);
 
         botQualityTxtVw = (TextView) rootcontainer.findViewById(R.id.tvtextbotqualityt4_3a);
@@ -109,38 +109,38 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
         micHighpitcht4_3aRel = (RelativeLayout) rootcontainer.findViewById(R.id.reltapmicHighpitcht4_3a);
         micLowpitcht4_3aRel = (RelativeLayout) rootcontainer.findViewById(R.id.reltapmiclowpitcht4_3a);
         graphPitchImgVw = (ImageView) rootcontainer.findViewById(R.id.ivgraphpitcht4_3a);
-        graphPitchImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_9"));
+        graphPitchImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_9"));
 
         botshadPitchImgVw = (ImageView) rootcontainer.findViewById(R.id.ivbackpitcht4_3a);
-        botshadPitchImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_04"));
+        botshadPitchImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_04"));
         miclowpitcht4_3a = (ImageView) rootcontainer.findViewById(R.id.tvmiclowpitcht4_3a);
-        miclowpitcht4_3a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_3"));
+        miclowpitcht4_3a.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_3"));
         micsoftlypitcht4_3a = (ImageView) rootcontainer.findViewById(R.id.tvmicsoftlypitcht4_3a);
-        micsoftlypitcht4_3a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_3"));
+        micsoftlypitcht4_3a.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_3"));
         botPitchTxtVw = (TextView) rootcontainer.findViewById(R.id.tvtextbotpitcht4_3a);
 
         micSoftlyt4_3aRel = (RelativeLayout) rootcontainer.findViewById(R.id.reltapmicsoftlyt4_3a);
         micLoudlyt4_3aRel = (RelativeLayout) rootcontainer.findViewById(R.id.reltapmicloudlyt4_3a);
         graphLoudnessImgVw = (ImageView) rootcontainer.findViewById(R.id.ivgraphtLoudnesst4_3a);
-        graphLoudnessImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_9"));
+        graphLoudnessImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_9"));
         botshadLoudnessImgVw = (ImageView) rootcontainer.findViewById(R.id.ivbackloudnesstextt4_3a);
-        botshadLoudnessImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_04"));
+        botshadLoudnessImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_04"));
         micloudlyt4_3a = (ImageView) rootcontainer.findViewById(R.id.tvmicloudlyt4_3a);
-        micloudlyt4_3a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_3"));
+        micloudlyt4_3a.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_3"));
         micsoftlyt4_3a = (ImageView) rootcontainer.findViewById(R.id.tvmicsoftlyt4_3a);
-        micsoftlyt4_3a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_3"));
+        micsoftlyt4_3a.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_3"));
 
         botLoudnessTxtVw = (TextView) rootcontainer.findViewById(R.id.tvtextbotloudnesst4_3a);
 
         // The frame-1 tabs are passed to resetTextViewState only when the intro narration
         // completes. Until then they keep whatever state the layout gave them.
-        ResourceUtil.playAudioFile("cbse_g09_s02_l12_4_3a1", new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio("cbse_g09_s02_l12_4_3a1", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(final MediaPlayer mp) {
-                ViewHelper.resetTextViewState(CustomViewST4_3a1.this, loudnessF1TxtVw);
-                ViewHelper.resetTextViewState(CustomViewST4_3a1.this, pitchF1TxtVw);
-                ViewHelper.resetTextViewState(CustomViewST4_3a1.this, qualityF1TxtVw);
-                ViewHelper.resetTextViewState(CustomViewST4_3a1.this, intensityF1TxtVw);
+                ViewHelper.setClickListenerSt4_3a1(CustomViewST4_3a1.this, loudnessF1TxtVw);
+                ViewHelper.setClickListenerSt4_3a1(CustomViewST4_3a1.this, pitchF1TxtVw);
+                ViewHelper.setClickListenerSt4_3a1(CustomViewST4_3a1.this, qualityF1TxtVw);
+                ViewHelper.setClickListenerSt4_3a1(CustomViewST4_3a1.this, intensityF1TxtVw);
             }
         });
         // Called after the constructor has decoded all its bitmaps.
@@ -174,7 +174,7 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
                     // so that tab's handler (and its audio call) runs before the audio call on the
                     // next line.
                     changeFrames();
-                    ResourceUtil.playAudioFile("cbse_g09_s02_l12_4_3a2");
+                    ResourceUtil.playAudio("cbse_g09_s02_l12_4_3a2");
                     break;
 
                 case R.id.tvtapPitcht4_3a:
@@ -186,7 +186,7 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
                     pitchbool = true;
                     pitchF1TxtVw.setOnClickListener(null);
                     changeFrames();
-                    ResourceUtil.playAudioFile("cbse_g09_s02_l12_4_3a3");
+                    ResourceUtil.playAudio("cbse_g09_s02_l12_4_3a3");
                     break;
 
                 case R.id.tvtapQuality1t4_3a:
@@ -198,7 +198,7 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
                     qualitybool = true;
                     qualityF1TxtVw.setOnClickListener(null);
                     changeFrames();
-                    ResourceUtil.playAudioFile("cbse_g09_s02_l12_4_3a4");
+                    ResourceUtil.playAudio("cbse_g09_s02_l12_4_3a4");
                     break;
 
                 case R.id.tvtapIntensityt4_3a:
@@ -219,11 +219,11 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
                 case R.id.tvtapLoudnessRtt4_3a:
                     checkLastAnim();
                     loudnessF2TxtVw.setOnClickListener(null);
-                    ViewHelper.resetTextViewState(CustomViewST4_3a1.this, qualityF2TxtVw);
-                    ViewHelper.resetTextViewState(CustomViewST4_3a1.this, intensityF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a1(CustomViewST4_3a1.this, qualityF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a1(CustomViewST4_3a1.this, intensityF2TxtVw);
                     // The other three frame-2 tabs are reset, while this one has its listener
                     // removed, so the open tab cannot be re-tapped.
-                    ViewHelper.resetTextViewState(CustomViewST4_3a1.this, pitchF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a1(CustomViewST4_3a1.this, pitchF2TxtVw);
 
                     loud2bool = true;
 
@@ -249,16 +249,16 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
                     micSoftlyt4_3aRel.setBackgroundColor(Color.parseColor("#ff9944"));
                     micLoudlyt4_3aRel.setOnClickListener(CustomViewST4_3a1.this.new MyClickListener());
                     micSoftlyt4_3aRel.setOnClickListener(CustomViewST4_3a1.this.new MyClickListener());
-                    ResourceUtil.playAudioFile("cbse_g09_s02_l12_4_3a2");
+                    ResourceUtil.playAudio("cbse_g09_s02_l12_4_3a2");
 
                     break;
                 // Same sequence as the loudness tab, except that checkLastAnim runs after the
                 // resets. It only has to come before pitch2bool is set.
                 case R.id.tvtapPitchRtt4_3a:
                     pitchF2TxtVw.setOnClickListener(null);
-                    ViewHelper.resetTextViewState(CustomViewST4_3a1.this, loudnessF2TxtVw);
-                    ViewHelper.resetTextViewState(CustomViewST4_3a1.this, intensityF2TxtVw);
-                    ViewHelper.resetTextViewState(CustomViewST4_3a1.this, qualityF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a1(CustomViewST4_3a1.this, loudnessF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a1(CustomViewST4_3a1.this, intensityF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a1(CustomViewST4_3a1.this, qualityF2TxtVw);
 
                     checkLastAnim();
                     pitch2bool = true;
@@ -278,7 +278,7 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
                     micHighpitcht4_3aRel.setBackgroundColor(Color.parseColor("#ff9944"));
                     micLowpitcht4_3aRel.setOnClickListener(CustomViewST4_3a1.this.new MyClickListener());
                     micHighpitcht4_3aRel.setOnClickListener(CustomViewST4_3a1.this.new MyClickListener());
-                    ResourceUtil.playAudioFile("cbse_g09_s02_l12_4_3a3");
+                    ResourceUtil.playAudio("cbse_g09_s02_l12_4_3a3");
 
                     break;
 
@@ -286,9 +286,9 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
                 // again once the first instrument is picked, or when the tab is left.
                 case R.id.tvtapQualityRt1t4_3a:
                     qualityF2TxtVw.setOnClickListener(null);
-                    ViewHelper.resetTextViewState(CustomViewST4_3a1.this, loudnessF2TxtVw);
-                    ViewHelper.resetTextViewState(CustomViewST4_3a1.this, intensityF2TxtVw);
-                    ViewHelper.resetTextViewState(CustomViewST4_3a1.this, pitchF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a1(CustomViewST4_3a1.this, loudnessF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a1(CustomViewST4_3a1.this, intensityF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a1(CustomViewST4_3a1.this, pitchF2TxtVw);
 
                     checkLastAnim();
                     quality2bool = true;
@@ -311,16 +311,16 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
                     HarmoniumRel.setBackgroundColor(Color.parseColor("#ff9944"));
                     fluteRel.setBackgroundColor(Color.parseColor("#ff9944"));
                     SaxophnRel.setBackgroundColor(Color.parseColor("#ff9944"));
-                    ResourceUtil.playAudioFile("cbse_g09_s02_l12_4_3a4");
+                    ResourceUtil.playAudio("cbse_g09_s02_l12_4_3a4");
                     break;
                 // Intensity has no options to pick. Its content fades in on a fixed schedule: the
                 // panel at 500–1000 ms, then the source image and label at 1000–1500 ms, and the
                 // rate text at 1200–1700 ms.
                 case R.id.tvtapIntensityRtt4_3a:
-                    ViewHelper.resetTextViewState(CustomViewST4_3a1.this, loudnessF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a1(CustomViewST4_3a1.this, loudnessF2TxtVw);
                     intensityF2TxtVw.setOnClickListener(null);
-                    ViewHelper.resetTextViewState(CustomViewST4_3a1.this, pitchF2TxtVw);
-                    ViewHelper.resetTextViewState(CustomViewST4_3a1.this, qualityF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a1(CustomViewST4_3a1.this, pitchF2TxtVw);
+                    ViewHelper.setClickListenerSt4_3a1(CustomViewST4_3a1.this, qualityF2TxtVw);
 
                     checkLastAnim();
 
@@ -350,7 +350,7 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
                     micLowpitcht4_3aRel.setBackgroundColor(Color.parseColor("#ff9944"));
                     micHighpitcht4_3aRel.setOnClickListener(null);
                     micLowpitcht4_3aRel.setOnClickListener(CustomViewST4_3a1.this.new MyClickListener());
-                    graphPitchImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_12"));
+                    graphPitchImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_12"));
                     botPitchTxtVw.setText(Html.fromHtml("High pitched sound leads to more  oscillations per unit time, i.e. <b>high frequency.</b>"));
                     // The graph, shadow and caption fade in only on the first pick of this visit.
                     // Later picks just swap the bitmap and caption text in place. pitchAbool is
@@ -361,7 +361,7 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
                         runAnimationFade(botPitchTxtVw, 0f, 1f, 500, 400, 1);
 
                     }
-                    ResourceUtil.playAudioFile("cbse_g09_s02_l12_high_pitch");
+                    ResourceUtil.playAudio("cbse_g09_s02_l12_high_pitch");
                     pitchAbool = true;
                     break;
 
@@ -371,14 +371,14 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
                     micHighpitcht4_3aRel.setBackgroundColor(Color.parseColor("#ff9944"));
                     micLowpitcht4_3aRel.setOnClickListener(null);
                     micHighpitcht4_3aRel.setOnClickListener(CustomViewST4_3a1.this.new MyClickListener());
-                    graphPitchImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_11"));
+                    graphPitchImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_11"));
                     botPitchTxtVw.setText(Html.fromHtml("Low pitched sound leads to fewer oscillations per unit time, i.e. <b>low frequency</b>."));
                     if (!pitchAbool) {
                         runAnimationFade(graphPitchImgVw, 0f, 1f, 500, 300, 1);
                         runAnimationFade(botshadPitchImgVw, 0f, 1f, 500, 400, 1);
                         runAnimationFade(botPitchTxtVw, 0f, 1f, 500, 400, 1);
                     }
-                    ResourceUtil.playAudioFile("cbse_g09_s02_l12_low_pitch");
+                    ResourceUtil.playAudio("cbse_g09_s02_l12_low_pitch");
                     pitchAbool = true;
                     break;
 
@@ -388,7 +388,7 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
                     micLoudlyt4_3aRel.setBackgroundColor(Color.parseColor("#ff9944"));
                     micSoftlyt4_3aRel.setOnClickListener(null);
                     micLoudlyt4_3aRel.setOnClickListener(CustomViewST4_3a1.this.new MyClickListener());
-                    graphLoudnessImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_10"));
+                    graphLoudnessImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_10"));
                     botLoudnessTxtVw.setText(Html.fromHtml("Softer sound leads to smaller displacement of molecules, i.e. <b>small amplitude</b>."));
                     // Same first-pick gating as the pitch options, using LoudnessAbool.
                     if (!LoudnessAbool) {
@@ -396,7 +396,7 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
                         runAnimationFade(botshadLoudnessImgVw, 0f, 1f, 500, 400, 1);
                         runAnimationFade(botLoudnessTxtVw, 0f, 1f, 500, 400, 1);
                     }
-                    ResourceUtil.playAudioFile("cbse_g09_s02_l12_soft_sound");
+                    ResourceUtil.playAudio("cbse_g09_s02_l12_soft_sound");
                     LoudnessAbool = true;
                     break;
 
@@ -406,9 +406,9 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
                     micSoftlyt4_3aRel.setBackgroundColor(Color.parseColor("#ff9944"));
                     micLoudlyt4_3aRel.setOnClickListener(null);
                     micSoftlyt4_3aRel.setOnClickListener(CustomViewST4_3a1.this.new MyClickListener());
-                    graphLoudnessImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_9"));
+                    graphLoudnessImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_9"));
                     botLoudnessTxtVw.setText(Html.fromHtml(" Louder sound leads to larger displacement of molecules, i.e. <b>large  amplitude</b>."));
-                    ResourceUtil.playAudioFile("cbse_g09_s02_l12_loud_sound1");
+                    ResourceUtil.playAudio("cbse_g09_s02_l12_loud_sound1");
                     if (!LoudnessAbool) {
                         runAnimationFade(graphLoudnessImgVw, 0f, 1f, 500, 300, 1);
                         runAnimationFade(botshadLoudnessImgVw, 0f, 1f, 500, 400, 1);
@@ -426,7 +426,7 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
                     SaxophnRel.setBackgroundColor(Color.parseColor("#ff9944"));
                     HarmoniumRel.setOnClickListener(CustomViewST4_3a1.this.new MyClickListener());
                     SaxophnRel.setOnClickListener(CustomViewST4_3a1.this.new MyClickListener());
-                    graphQualityImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_12"));
+                    graphQualityImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_12"));
                     if (!qualityAbool) {
                         runAnimationFade(graphQualityImgVw, 0f, 1f, 500, 300, 1);
                         runAnimationFade(botshadqualityImgVw, 0f, 1f, 500, 400, 1);
@@ -437,7 +437,7 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
                         runAnimationFade(QualityTxtVw, 1f, 0f, 500, 400, 2);
                     }
                     qualityAbool = true;
-                    ResourceUtil.playAudioFile("cbse_g09_s02_l12_flute");
+                    ResourceUtil.playAudio("cbse_g09_s02_l12_flute");
                     break;
 
 
@@ -448,7 +448,7 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
                     HarmoniumRel.setOnClickListener(null);
                     SaxophnRel.setOnClickListener(CustomViewST4_3a1.this.new MyClickListener());
                     fluteRel.setOnClickListener(CustomViewST4_3a1.this.new MyClickListener());
-                    graphQualityImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_14"));
+                    graphQualityImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_14"));
                     if (!qualityAbool) {
                         runAnimationFade(graphQualityImgVw, 0f, 1f, 500, 300, 1);
                         runAnimationFade(botshadqualityImgVw, 0f, 1f, 500, 400, 1);
@@ -456,7 +456,7 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
                         runAnimationFade(QualityTxtVw, 1f, 0f, 500, 400, 2);
                     }
                     qualityAbool = true;
-                    ResourceUtil.playAudioFile("cbse_g09_s02_l12_piano");
+                    ResourceUtil.playAudio("cbse_g09_s02_l12_piano");
                     break;
 
                 case R.id.reltapSaxophonet4_3a:
@@ -466,7 +466,7 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
                     SaxophnRel.setOnClickListener(null);
                     HarmoniumRel.setOnClickListener(CustomViewST4_3a1.this.new MyClickListener());
                     fluteRel.setOnClickListener(CustomViewST4_3a1.this.new MyClickListener());
-                    graphQualityImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_15"));
+                    graphQualityImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_15"));
                     if (!qualityAbool) {
                         runAnimationFade(graphQualityImgVw, 0f, 1f, 500, 300, 1);
                         runAnimationFade(botshadqualityImgVw, 0f, 1f, 500, 400, 1);
@@ -474,7 +474,7 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
                         runAnimationFade(QualityTxtVw, 1f, 0f, 500, 400, 2);
                     }
                     qualityAbool = true;
-                    ResourceUtil.playAudioFile("cbse_g09_s02_l12_saxophone");
+                    ResourceUtil.playAudio("cbse_g09_s02_l12_saxophone");
                     break;
 
 
@@ -611,10 +611,10 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
         // The frame-2 tabs go through resetTextViewState before the forwarded click. performClick
         // only reaches MyClickListener if a click listener is attached to that view at that
         // moment.
-        ViewHelper.resetTextViewState(this, loudnessF2TxtVw);
-        ViewHelper.resetTextViewState(this, pitchF2TxtVw);
-        ViewHelper.resetTextViewState(this, qualityF2TxtVw);
-        ViewHelper.resetTextViewState(this, intensityF2TxtVw);
+        ViewHelper.setClickListenerSt4_3a1(this, loudnessF2TxtVw);
+        ViewHelper.setClickListenerSt4_3a1(this, pitchF2TxtVw);
+        ViewHelper.setClickListenerSt4_3a1(this, qualityF2TxtVw);
+        ViewHelper.setClickListenerSt4_3a1(this, intensityF2TxtVw);
 
         // Only one of these branches fires, because exactly one frame-1 flag is set before this
         // method is reached.

@@ -125,28 +125,28 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 
 
 		// All bitmaps are loaded once here; option taps later replace the graph bitmaps.
-		graphPitchImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_9"));
+		graphPitchImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_9"));
 			
-		botshadPitchImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_04"));
+		botshadPitchImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_04"));
 		
-		miclowpitcht4_3a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_3"));
+		miclowpitcht4_3a.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_3"));
 		
-		micsoftlypitcht4_3a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_3"));
+		micsoftlypitcht4_3a.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_3"));
 		
 		// loudness
-		graphLoudnessImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_9"));
-		botshadLoudnessImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_04"));
+		graphLoudnessImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_9"));
+		botshadLoudnessImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_01_04"));
 		
-		micloudlyt4_3a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_3"));
+		micloudlyt4_3a.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_3"));
 		
-		micsoftlyt4_3a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_3"));
+		micsoftlyt4_3a.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_3"));
 		
-		Harmoniumt4_3a.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_6"));
+		Harmoniumt4_3a.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_6"));
 		
-		graphQualityImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_9"));
-		soundSrcImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_8"));
+		graphQualityImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_9"));
+		soundSrcImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_8"));
 
-		micSpeakLoudlyImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_3a_3"));
+		micSpeakLoudlyImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_3"));
         
         // audio: the first-frame options become tappable once both intro clips have played
         
@@ -211,7 +211,7 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 					pitchbool = true ;
 					pitchF1TxtVw.setOnClickListener(null);
 					changeFrames();
-					ResourceUtil.playAudioFile("cbse_g09_s02_l12_4_3a3");
+					ResourceUtil.playAudio("cbse_g09_s02_l12_4_3a3");
 				break;
 				
 				case R.id.tvtapQuality1t4_3a:
@@ -223,7 +223,7 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 					qualitybool = true ;
 					qualityF1TxtVw.setOnClickListener(null);
 					changeFrames();
-					ResourceUtil.playAudioFile("cbse_g09_s02_l12_4_3a4");
+					ResourceUtil.playAudio("cbse_g09_s02_l12_4_3a4");
 				break;
 				
 				case R.id.tvtapIntensityt4_3a:
@@ -291,7 +291,7 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 					micHighpitcht4_3aRel.setBackgroundColor(Color.parseColor("#ff9944"));
 					micLowpitcht4_3aRel.setOnClickListener(new MyClickListener());
 					micHighpitcht4_3aRel.setOnClickListener(new MyClickListener());
-					ResourceUtil.playAudioFile("cbse_g09_s02_l12_4_3a3");
+					ResourceUtil.playAudio("cbse_g09_s02_l12_4_3a3");
 				break;
 				case R.id.tvtapQualityRt1t4_3a:
 					qualityF2TxtVw.setOnClickListener(null);
@@ -320,7 +320,7 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 					HarmoniumRel.setBackgroundColor(Color.parseColor("#ff9944"));
 					fluteRel.setBackgroundColor(Color.parseColor("#ff9944"));
 					SaxophnRel.setBackgroundColor(Color.parseColor("#ff9944"));
-					ResourceUtil.playAudioFile("cbse_g09_s02_l12_4_3a4");
+					ResourceUtil.playAudio("cbse_g09_s02_l12_4_3a4");
 				break;
 				case R.id.tvtapIntensityRtt4_3a:
 					loudnessF2TxtVw.setOnClickListener(new MyClickListener());
@@ -354,7 +354,7 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 					HarmoniumRel.setOnClickListener(null);
 					SaxophnRel.setOnClickListener(new MyClickListener());
 					fluteRel.setOnClickListener(new MyClickListener());
-					graphQualityImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_14"));
+					graphQualityImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_14"));
 					// qualityAbool limits the fade-in of graph, shadow and caption, and the
 					// fade-out of QualityTxtVw, to the first instrument picked since the panel
 					// opened. Later picks only swap the graph bitmap. checkLastAnim() clears it,
@@ -377,7 +377,7 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 					SaxophnRel.setBackgroundColor(Color.parseColor("#ff9944"));
 					HarmoniumRel.setOnClickListener(new MyClickListener());
 					SaxophnRel.setOnClickListener(new MyClickListener());
-					graphQualityImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_12"));
+					graphQualityImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_12"));
 					if(!qualityAbool)
 					{
 						runAnimationFade(graphQualityImgVw, 0.0f, 1.0f, 500 , 300, 2);
@@ -395,7 +395,7 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 					SaxophnRel.setOnClickListener(null);
 					HarmoniumRel.setOnClickListener(new MyClickListener());
 					fluteRel.setOnClickListener(new MyClickListener());
-					graphQualityImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_15"));
+					graphQualityImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_15"));
 					if(!qualityAbool)
 					{
 						runAnimationFade(graphQualityImgVw, 0.0f, 1.0f, 500 , 300, 2);
@@ -411,9 +411,9 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 					micSoftlyt4_3aRel.setBackgroundColor(Color.parseColor("#ff9944"));
 					micLoudlyt4_3aRel.setOnClickListener(null);
 					micSoftlyt4_3aRel.setOnClickListener(new MyClickListener());
-					graphLoudnessImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_9"));
+					graphLoudnessImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_9"));
 					botLoudnessTxtVw.setText(Html.fromHtml(" Louder sound leads to larger displacement of molecules, i.e. <b>large  amplitude</b>."));
-					ResourceUtil.playAudioFile("cbse_g09_s02_l12_loud_sound1");
+					ResourceUtil.playAudio("cbse_g09_s02_l12_loud_sound1");
 
 					// Same rule as for the instruments: only the first pick since the panel opened
 					// fades the graph and caption in.
@@ -432,7 +432,7 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 					micLoudlyt4_3aRel.setBackgroundColor(Color.parseColor("#ff9944"));
 					micSoftlyt4_3aRel.setOnClickListener(null);
 					micLoudlyt4_3aRel.setOnClickListener(new MyClickListener());
-					graphLoudnessImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_10"));
+					graphLoudnessImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_10"));
 					botLoudnessTxtVw.setText(Html.fromHtml("Softer sound leads to smaller displacement of molecules, i.e. <b>small amplitude</b>."));
 					
 					
@@ -444,7 +444,7 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 						runAnimationFade(botLoudnessTxtVw, 0.0f, 1.0f, 500 , 400, 2);
 					}
 					
-					ResourceUtil.playAudioFile("cbse_g09_s02_l12_soft_sound");
+					ResourceUtil.playAudio("cbse_g09_s02_l12_soft_sound");
 					LoudnessAbool = true ;
 					
 				break;
@@ -455,7 +455,7 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 					micLowpitcht4_3aRel.setBackgroundColor(Color.parseColor("#ff9944"));
 					micHighpitcht4_3aRel.setOnClickListener(null);
 					micLowpitcht4_3aRel.setOnClickListener(new MyClickListener());
-					graphPitchImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_12"));
+					graphPitchImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_12"));
 					botPitchTxtVw.setText(Html.fromHtml("High pitched sound leads to more  oscillations per unit time, i.e. <b>high frequency.</b>"));
 					
 					if(!pitchAbool)
@@ -465,7 +465,7 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 						runAnimationFade(botPitchTxtVw, 0.0f, 1.0f, 500 , 400, 2);
 					}
 					
-					ResourceUtil.playAudioFile("cbse_g09_s02_l12_high_pitch");
+					ResourceUtil.playAudio("cbse_g09_s02_l12_high_pitch");
 					
 					pitchAbool = true ;
 					
@@ -476,7 +476,7 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 					micHighpitcht4_3aRel.setBackgroundColor(Color.parseColor("#ff9944"));
 					micLowpitcht4_3aRel.setOnClickListener(null);
 					micHighpitcht4_3aRel.setOnClickListener(new MyClickListener());
-					graphPitchImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t4_3a_11"));
+					graphPitchImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t4_3a_11"));
 					botPitchTxtVw.setText(Html.fromHtml("Low pitched sound leads to fewer oscillations per unit time, i.e. <b>low frequency</b>."));
 					
 					
@@ -487,7 +487,7 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 						runAnimationFade(botPitchTxtVw, 0.0f, 1.0f, 500 , 400, 2);
 					}
 					
-					ResourceUtil.playAudioFile("cbse_g09_s02_l12_low_pitch");
+					ResourceUtil.playAudio("cbse_g09_s02_l12_low_pitch");
 					pitchAbool = true ;
 					
 				break;
@@ -497,7 +497,7 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 			// only the cases that picked a clip above play it here
 			if (audioPath != null)
 			{
-				ResourceUtil.playAudioFile(audioPath);
+				ResourceUtil.playAudio(audioPath);
 			}
 			
 		}

@@ -85,37 +85,37 @@ public class CustomViewST4_3b extends DisposableRelativeLayout {
 
 		PitchT4_3b = (ImageView) rootcontainer.findViewById(R.id.ivPitchT4_3b);
 		PitchT4_3b.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t4_3b_6"));
+				.getPngBitmap("t4_3b_6"));
 
 		loudnessArrowImgVw = (ImageView) rootcontainer
 				.findViewById(R.id.ivLoudnessT4_3b);
 		loudnessArrowImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t4_3b_7."));
+				.getPngBitmap("t4_3b_7."));
 
 		// All six entries start tappable. After each tap the click handling re-arms every entry
 		// except the tapped one.
-		ViewHelper.setupTapView(this, tap1TxtVw);
-		ViewHelper.setupTapView(this, tap2TxtVw);
-		ViewHelper.setupTapView(this, tap3TxtVw);
-		ViewHelper.setupTapView(this, tap4TxtVw);
-		ViewHelper.setupTapView(this, tap5TxtVw);
-		ViewHelper.setupTapView(this, tap6TxtVw);
+		ViewHelper.setClickListenerSt4_3b(this, tap1TxtVw);
+		ViewHelper.setClickListenerSt4_3b(this, tap2TxtVw);
+		ViewHelper.setClickListenerSt4_3b(this, tap3TxtVw);
+		ViewHelper.setClickListenerSt4_3b(this, tap4TxtVw);
+		ViewHelper.setClickListenerSt4_3b(this, tap5TxtVw);
+		ViewHelper.setClickListenerSt4_3b(this, tap6TxtVw);
 
 		// The graph-to-bitmap pairing is not in numeric order: graph1=11, graph2=10, graph3=8,
 		// graph4=13, graph5=9, graph6=12. Keep this pairing if the tap cases or image names
 		// change.
 		graph1ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t4_3b_11"));
+				.getPngBitmap("t4_3b_11"));
 		graph2ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t4_3b_10"));
+				.getPngBitmap("t4_3b_10"));
 		graph4ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t4_3b_13"));
+				.getPngBitmap("t4_3b_13"));
 		graph6ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t4_3b_12"));
+				.getPngBitmap("t4_3b_12"));
 		graph5ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t4_3b_9"));
+				.getPngBitmap("t4_3b_9"));
 		graph3ImgVw.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t4_3b_8"));
+				.getPngBitmap("t4_3b_8"));
 
 		// Graphs start hidden, so nothing shows until the first tap.
 		graph1ImgVw.setVisibility(View.INVISIBLE);
@@ -126,10 +126,10 @@ public class CustomViewST4_3b extends DisposableRelativeLayout {
 		graph6ImgVw.setVisibility(View.INVISIBLE);
 
 		// The narration starts from the constructor, so every new instance plays it again.
-		ResourceUtil.playAudioFile("cbse_g09_s02_l12_4_3b");
+		ResourceUtil.playAudio("cbse_g09_s02_l12_4_3b");
 		// When the screen is destroyed, the views are disposed first and then the shared media
 		// player is released. Any tone still playing is stopped with it.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -169,16 +169,16 @@ public class CustomViewST4_3b extends DisposableRelativeLayout {
 				// With the listener cleared, a second tap on the active entry does nothing. This
 				// keeps the same tone from restarting until another entry is chosen.
 				tap1TxtVw.setOnClickListener(null);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap2TxtVw);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap3TxtVw);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap4TxtVw);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap5TxtVw);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap6TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap2TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap3TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap4TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap5TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap6TxtVw);
 
 				// Tones by file name: entries 1–2 use 350 Hz, 3–4 use 500 Hz and 5–6 use 1000 Hz.
 				// Odd entries are 20 dB and even entries are 10 dB. So each pair differs only in
 				// loudness, and each frequency step keeps the loudness pattern.
-				ResourceUtil.playAudioFile("cbse_g09_s02_l12_350hz_20db");
+				ResourceUtil.playAudio("cbse_g09_s02_l12_350hz_20db");
 				break;
 
 			case R.id.tvtap2:
@@ -196,14 +196,14 @@ public class CustomViewST4_3b extends DisposableRelativeLayout {
 				graph5ImgVw.setVisibility(View.INVISIBLE);
 				graph6ImgVw.setVisibility(View.INVISIBLE);
 
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap1TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap1TxtVw);
 				tap2TxtVw.setOnClickListener(null);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap3TxtVw);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap4TxtVw);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap5TxtVw);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap6TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap3TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap4TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap5TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap6TxtVw);
 
-				ResourceUtil.playAudioFile("cbse_g09_s02_l12_350hz_10db");
+				ResourceUtil.playAudio("cbse_g09_s02_l12_350hz_10db");
 				break;
 
 			case R.id.tvtap3:
@@ -221,16 +221,16 @@ public class CustomViewST4_3b extends DisposableRelativeLayout {
 				graph5ImgVw.setVisibility(View.INVISIBLE);
 				graph6ImgVw.setVisibility(View.INVISIBLE);
 
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap1TxtVw);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap2TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap1TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap2TxtVw);
 				tap3TxtVw.setOnClickListener(null);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap4TxtVw);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap5TxtVw);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap6TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap4TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap5TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap6TxtVw);
 
 				// Same loudness as entry 1 at a higher frequency, so the pitch graph changes while
 				// the loudness level matches.
-				ResourceUtil.playAudioFile("cbse_g09_s02_l12_500hz_20db");
+				ResourceUtil.playAudio("cbse_g09_s02_l12_500hz_20db");
 				break;
 
 			case R.id.tvtap4:
@@ -248,14 +248,14 @@ public class CustomViewST4_3b extends DisposableRelativeLayout {
 				graph5ImgVw.setVisibility(View.INVISIBLE);
 				graph6ImgVw.setVisibility(View.INVISIBLE);
 
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap1TxtVw);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap2TxtVw);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap3TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap1TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap2TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap3TxtVw);
 				tap4TxtVw.setOnClickListener(null);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap5TxtVw);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap6TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap5TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap6TxtVw);
 
-				ResourceUtil.playAudioFile("cbse_g09_s02_l12_500hz_10db");
+				ResourceUtil.playAudio("cbse_g09_s02_l12_500hz_10db");
 				break;
 
 			case R.id.tvtap5:
@@ -273,14 +273,14 @@ public class CustomViewST4_3b extends DisposableRelativeLayout {
 				graph5ImgVw.setVisibility(View.VISIBLE);
 				graph6ImgVw.setVisibility(View.INVISIBLE);
 
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap1TxtVw);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap2TxtVw);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap3TxtVw);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap4TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap1TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap2TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap3TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap4TxtVw);
 				tap5TxtVw.setOnClickListener(null);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap6TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap6TxtVw);
 
-				ResourceUtil.playAudioFile("cbse_g09_s02_l12_1000hz_20db");
+				ResourceUtil.playAudio("cbse_g09_s02_l12_1000hz_20db");
 				break;
 
 			case R.id.tvtap6:
@@ -298,14 +298,14 @@ public class CustomViewST4_3b extends DisposableRelativeLayout {
 				graph5ImgVw.setVisibility(View.INVISIBLE);
 				graph6ImgVw.setVisibility(View.VISIBLE);
 
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap1TxtVw);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap2TxtVw);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap3TxtVw);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap4TxtVw);
-				ViewHelper.setupTapView(CustomViewST4_3b.this, tap5TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap1TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap2TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap3TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap4TxtVw);
+				ViewHelper.setClickListenerSt4_3b(CustomViewST4_3b.this, tap5TxtVw);
 				tap6TxtVw.setOnClickListener(null);
 
-				ResourceUtil.playAudioFile("cbse_g09_s02_l12_1000hz_10db");
+				ResourceUtil.playAudio("cbse_g09_s02_l12_1000hz_10db");
 				break;
 
 			// Clicks from views other than the six entries are ignored and change no state.

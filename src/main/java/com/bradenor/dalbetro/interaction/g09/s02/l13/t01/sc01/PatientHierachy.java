@@ -94,13 +94,13 @@ public class PatientHierachy extends ApplicationAdapter {
 		stage = new Stage();
 		// The stage viewport and the sprite batch share orthoCamera, so actors and sprites are
 		// placed in the same coordinates.
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
 		bgColor = Color.valueOf("6d3b2f");
 				
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		LabelAccessor labelAccessor = ViewHelper.createAccessorForClass(LabelAccessor::new, Sprite.class, spriteAccessor);
-		GroupAccessor groupAccessor = ViewHelper.createChildAccessor(GroupAccessor::new, Label.class, labelAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Label.class, labelAccessor);
 		Tween.registerAccessor(Group.class, groupAccessor);
 		
 		ActorAccessor actorAccessor = new ActorAccessor();
@@ -128,8 +128,8 @@ public class PatientHierachy extends ApplicationAdapter {
 		TextureRegionDrawable textureRegionDrawable_3 = new TextureRegionDrawable(createPixmap(480, 70, Color.valueOf("f29312"),1));
 		TextButton.TextButtonStyle tempTextButtonStyle = new TextButton.TextButtonStyle(textureRegionDrawable_1, textureRegionDrawable_2, textureRegionDrawable_3, bitmapFont18Bold);
 		// Tabs span y 408..478, just above the 2-high dark rule drawn at y 407 in drawBg.
-		TextButton personalReasonBtn = ViewHelper.createTextButtonAtPosition("Personal Reasons", tempTextButtonStyle, 0, 408);
-		TextButton communityBased = ViewHelper.createTextButtonAtPosition("Community-based Reasons", tempTextButtonStyle, 480, 408);
+		TextButton personalReasonBtn = ViewHelper.createButtonAt("Personal Reasons", tempTextButtonStyle, 0, 408);
+		TextButton communityBased = ViewHelper.createButtonAt("Community-based Reasons", tempTextButtonStyle, 480, 408);
 		ButtonGroup communityBasedBtngp = new ButtonGroup<>();
 		communityBasedBtngp.add(personalReasonBtn);
 		communityBasedBtngp.add(communityBased);
@@ -144,8 +144,8 @@ public class PatientHierachy extends ApplicationAdapter {
 
 		// Two 150x150 boxes at x 320 and 490 leave a 20-unit gap. The brown panel below the first
 		// box uses the same x and width.
-		TextButton poorPhysicalCondition = ViewHelper.createTextButtonAtPosition("Poor Physical \nCondition", tempTextButtonStyle1, 320, 188);
-		TextButton poorEconomicCondition = ViewHelper.createTextButtonAtPosition("Poor Economic \nCondition", tempTextButtonStyle1, 490, 188);
+		TextButton poorPhysicalCondition = ViewHelper.createButtonAt("Poor Physical \nCondition", tempTextButtonStyle1, 320, 188);
+		TextButton poorEconomicCondition = ViewHelper.createButtonAt("Poor Economic \nCondition", tempTextButtonStyle1, 490, 188);
 		poorPhysicalCondition.getLabel().setColor(Color.valueOf("ff5722"));
 		poorEconomicCondition.getLabel().setColor(Color.valueOf("ff5722"));
 		
@@ -201,7 +201,7 @@ public class PatientHierachy extends ApplicationAdapter {
 		TextButton lackOfCivicAmen = new TextButton("Lack of Civic \nAmenities", tempTextButtonStyle1);
 		// Whatever position the helper applies, the setPosition call on the next line is what the
 		// button ends up with.
-		TextButton NaturalDisasters = ViewHelper.createNamedTextButton(lackOfCivicAmen, 320f, 188f, "Natural Disasters", tempTextButtonStyle1);
+		TextButton NaturalDisasters = ViewHelper.setPositionAndCreateButton(lackOfCivicAmen, 320f, 188f, "Natural Disasters", tempTextButtonStyle1);
 		NaturalDisasters.setPosition(490, 188);
 		lackOfCivicAmen.getLabel().setColor(Color.valueOf("ff5722"));
 		NaturalDisasters.getLabel().setColor(Color.valueOf("ff5722"));
@@ -511,7 +511,7 @@ public class PatientHierachy extends ApplicationAdapter {
 		}
 		
 		// On screen destroy, the narration is stopped before the media player is released.
-		ResourceUtil.setScreenListener(new ScreenDestroyListener(){
+		ResourceUtil.setScreenDestroyListener(new ScreenDestroyListener(){
 			@Override
 			public void onScreenDestroy() {
 				if(startMusic != null) {
@@ -663,7 +663,7 @@ public class PatientHierachy extends ApplicationAdapter {
 		timeline.beginParallel();
 	
 		ViewHelper.addTweenSingle(poorEcoCondLab1, 5, 0.3f, 1f, timeline);
-		ViewHelper.addTweenPairAndKill(poorEcoCondLab1, 1, 0.3f, 655f, 265f, timeline);
+		ViewHelper.addTweenPairCompleteEnd(poorEcoCondLab1, 1, 0.3f, 655f, 265f, timeline);
 	
 		ViewHelper.addTweenSingle(poorEcoCondLab2, 5, 0.3f, 1f, timeline);
 		ViewHelper.addTweenPairAndComplete(poorEcoCondLab2, 1, 0.3f, 655f, 194f, timeline);
@@ -679,16 +679,16 @@ public class PatientHierachy extends ApplicationAdapter {
 		timeline.beginParallel();
 	
 		ViewHelper.addTweenSingle(naturalDiassterLab1, 5, 0.3f, 1f, timeline);
-		ViewHelper.addTweenPairAndKill(naturalDiassterLab1, 1, 0.3f, 655f, 310f, timeline);
+		ViewHelper.addTweenPairCompleteEnd(naturalDiassterLab1, 1, 0.3f, 655f, 310f, timeline);
 	
 		ViewHelper.addTweenSingle(naturalDiassterLab2, 5, 0.3f, 1f, timeline);
-		ViewHelper.addTweenPairAndKill(naturalDiassterLab2, 1, 0.3f, 655f, 239f, timeline);
+		ViewHelper.addTweenPairCompleteEnd(naturalDiassterLab2, 1, 0.3f, 655f, 239f, timeline);
 	
 		ViewHelper.addTweenSingle(naturalDiassterLab3, 5, 0.3f, 1f, timeline);
-		ViewHelper.addTweenPairAndKill(naturalDiassterLab3, 1, 0.3f, 655f, 168f, timeline);
+		ViewHelper.addTweenPairCompleteEnd(naturalDiassterLab3, 1, 0.3f, 655f, 168f, timeline);
 	
 		ViewHelper.addTweenSingle(naturalDiassterLab4, 5, 0.3f, 1f, timeline);
-		ViewHelper.addTweenPairAndKill(naturalDiassterLab4, 1, 0.3f, 655f, 97f, timeline);
+		ViewHelper.addTweenPairCompleteEnd(naturalDiassterLab4, 1, 0.3f, 655f, 97f, timeline);
 	
 		ViewHelper.addTweenSingle(naturalDiassterLab5, 5, 0.3f, 1f, timeline);
 		ViewHelper.addTweenPairAndComplete(naturalDiassterLab5, 1, 0.3f, 655f, 26f, timeline);
@@ -704,10 +704,10 @@ public class PatientHierachy extends ApplicationAdapter {
 		timeline.beginParallel();
 	
 		ViewHelper.addTweenSingle(lackOfCivicLab1, 5, 0.3f, 1f, timeline);
-		ViewHelper.addTweenPairAndKill(lackOfCivicLab1, 1, 0.3f, 15f, 310f, timeline);
+		ViewHelper.addTweenPairCompleteEnd(lackOfCivicLab1, 1, 0.3f, 15f, 310f, timeline);
 	
 		ViewHelper.addTweenSingle(lackOfCivicLab2, 5, 0.3f, 1f, timeline);
-		ViewHelper.addTweenPairAndKill(lackOfCivicLab2, 1, 0.3f, 15f, 239f, timeline);
+		ViewHelper.addTweenPairCompleteEnd(lackOfCivicLab2, 1, 0.3f, 15f, 239f, timeline);
 	
 		ViewHelper.addTweenSingle(lackOfCivicLab3, 5, 0.3f, 1f, timeline);
 		ViewHelper.addTweenPairAndComplete(lackOfCivicLab3, 1, 0.3f, 15f, 168f, timeline);
@@ -738,7 +738,7 @@ public class PatientHierachy extends ApplicationAdapter {
 		parameter.size = 16;
 		bitmapFont16Bold = ftfgRobotoBold.generateFont(parameter);
 		ViewHelper.setFontColor(1, 1, 1,1, bitmapFont18Bold);
-		ViewHelper.setFontTextureFilter(bitmapFont18Bold.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, ftfgRoboto, ftfgRobotoBold);
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFont18Bold.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, ftfgRoboto, ftfgRobotoBold);
 		
 	}
 	

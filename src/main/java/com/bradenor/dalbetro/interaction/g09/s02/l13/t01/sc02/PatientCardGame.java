@@ -125,16 +125,16 @@ public class PatientCardGame extends ApplicationAdapter {
 
 		this.loadFont();
 		this.stage = new Stage();
-		this.batch = ViewHelper.setViewportCameraBatch(stage.getViewport(),
+		this.batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(),
 				this.orthoCamera);
 
 		this.bgColor = Color.valueOf("6d3b2f");
 
 		// register the tween accessors for the animated actor types
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		LabelAccessor labelAccessor = ViewHelper.putSpriteAccessor(LabelAccessor::new,
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new,
 				Sprite.class, spriteAccessor);
-		GroupAccessor groupAccessor = ViewHelper.putLabelAccessor(GroupAccessor::new,
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new,
 				Label.class, labelAccessor);
 		Tween.registerAccessor(Group.class, groupAccessor);
 		ActorAccessor actorAccessor = new ActorAccessor();
@@ -283,12 +283,12 @@ public class PatientCardGame extends ApplicationAdapter {
 													currentIndex).findActor(
 													"HEADER")).getText(),
 											labelStyle16Bold), 1));
-					((Group) ViewHelper.getListItemAt(propertiesItemFrmList, 1))
+					((Group) ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1))
 							.setPosition(169,
 									(540 - 126) - itemInCoelanterate * 51);
-					((Group) ViewHelper.getListItemAt(propertiesItemFrmList, 1))
+					((Group) ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1))
 							.setOrigin(147, 24);
-					stage.addActor((Actor) ViewHelper.getListItemAt(
+					stage.addActor((Actor) ViewHelper.getListItemFromEnd(
 							propertiesItemFrmList, 1));
 
 					// Parks the card below the screen. On a wrong answer it stays in the list and
@@ -350,12 +350,12 @@ public class PatientCardGame extends ApplicationAdapter {
 													currentIndex).findActor(
 													"HEADER")).getText(),
 											labelStyle16Bold), 1));
-					((Group) ViewHelper.getListItemAt(propertiesItemFrmList, 1))
+					((Group) ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1))
 							.setPosition(169,
 									(540 - 292) - itemInPlatyhelminthes * 51);
-					((Group) ViewHelper.getListItemAt(propertiesItemFrmList, 1))
+					((Group) ViewHelper.getListItemFromEnd(propertiesItemFrmList, 1))
 							.setOrigin(147, 24);
-					stage.addActor((Actor) ViewHelper.getListItemAt(
+					stage.addActor((Actor) ViewHelper.getListItemFromEnd(
 							propertiesItemFrmList, 1));
 
 					propertiesItemList.get(currentIndex).setPosition(100, -150);
@@ -484,7 +484,7 @@ public class PatientCardGame extends ApplicationAdapter {
 
         // Stops every sound and the music before the media player is released when the screen goes
         // away.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
 
@@ -707,7 +707,7 @@ public class PatientCardGame extends ApplicationAdapter {
 			ViewHelper.addTweenSingle(fadStar2Sprite, 5, 0F, 1F, timeline);
 			ViewHelper.addTweenSingle(fadStar3Sprite, 5, 0F, 1F, timeline);
 			ViewHelper.addTweenSingle(fadStar4Sprite, 5, 0F, 1F, timeline);
-			ViewHelper.addTweenSingleComplete(fadStar5Sprite, 5, 0F, 1F,
+			ViewHelper.addTweenSingleAndComplete(fadStar5Sprite, 5, 0F, 1F,
 					timeline);
 
 			timeline.setCallback(callback);
@@ -828,7 +828,7 @@ public class PatientCardGame extends ApplicationAdapter {
 		topBgActor.setPosition(0, 2);
 		Label topHeaderActor = new Label(headerLabel, headerLabelStyle);
 		topHeaderActor.setBounds(0, 0, 960, 50);
-		Actor topActor = ViewHelper.createHeaderLabelActor(topHeaderActor, 1,
+		Actor topActor = ViewHelper.setLabelAlignmentAndAddImage(topHeaderActor, 1,
 				labelGroub, topHeaderActor, image);
 		topActor.setSize(960, 16);
 		topActor.setPosition(0, -14);
@@ -875,7 +875,7 @@ public class PatientCardGame extends ApplicationAdapter {
 		parameter.size = 40;
 		bitmapFontLight40 = generatorLite.generateFont(parameter);
 		ViewHelper.setFontColor(1f, 1f, 1f, 1f, bitmapFontLight40);
-		ViewHelper.configureFontTexture(bitmapFontLight40.getRegion()
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFontLight40.getRegion()
 				.getTexture(), TextureFilter.Linear, TextureFilter.Linear,
 				generatorRegular, generatorLite);
 

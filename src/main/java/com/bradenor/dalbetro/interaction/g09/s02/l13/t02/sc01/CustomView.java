@@ -45,7 +45,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.libgdx_activity, null);
 
-		AndroidApplicationConfiguration cfg = ViewHelper.createConfiguration(
+		AndroidApplicationConfiguration cfg = ViewHelper.createGdxConfiguration(
 				CustomView.this, rootContainer);
 		cfg.numSamples = 2;
 

@@ -189,16 +189,16 @@ public class IllInfextionGame extends ApplicationAdapter {
 		
 		// Registers the tween accessors for Actor, Sprite, Label and Group.
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerAndCreateSpriteAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerAndCreateLabelAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
-		GroupAccessor groupAccessor = ViewHelper.registerAndCreateGroupAccessor(GroupAccessor::new, Label.class, labelAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Label.class, labelAccessor);
 	    Tween.registerAccessor(Group.class, groupAccessor);
 
 
 	     stage = new Stage();
 
 
-		 batch = ViewHelper.setViewportCameraBatch(stage.getViewport(),orthoCamera);
+		 batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(),orthoCamera);
 	    bgColor=Color.valueOf("8BC6FE");
 	    bakColor=Color.valueOf("D17953");
 	    frontColor=Color.valueOf("381904");
@@ -344,7 +344,7 @@ public class IllInfextionGame extends ApplicationAdapter {
 		diseaseLabel.setBounds(0, 0, 193, 33);
 		diseaseLabel.setAlignment(Align.center);
 		diseaseLabelGroup = new DiseaseLabelGroup(diseaseLabel,bakColor,  frontColor, 193, 31, 189, 29);
-		Label label2 = ViewHelper.addLabelToGroupAtPosition(diseaseLabelGroup, 1070, 24, "", labelStyleupperLayer18);
+		Label label2 = ViewHelper.setPositionAndCreateLabel(diseaseLabelGroup, 1070, 24, "", labelStyleupperLayer18);
 		label2.setBounds(0, 0, 193, 33);
 		label2.setAlignment(Align.center);
 		diseaseLabelGroupTop = new DiseaseLabelGroup(label2, Color.valueOf("FFC06F"),  Color.valueOf("381904"), 193, 33, 189, 29);
@@ -358,10 +358,10 @@ public class IllInfextionGame extends ApplicationAdapter {
 		scoreLabelGroupTop = new DiseaseLabelGroup(scoreLabel, Color.valueOf("FFC06F"),  Color.valueOf("381904"), 104, 33, 100, 29);
 		scoreLabelGroupTop.setPosition(150, 498);
 
-		final Label scoreHeadingLabel = ViewHelper.createLabelAtPosition("Score", labelStyle48,96, 504);
+		final Label scoreHeadingLabel = ViewHelper.createLabelAt("Score", labelStyle48,96, 504);
 
 
-		final Label upcomingLabel = ViewHelper.createLabelAtPosition("Upcoming", labelStyle48,576, 504);
+		final Label upcomingLabel = ViewHelper.createLabelAt("Upcoming", labelStyle48,576, 504);
 
 
 
@@ -534,7 +534,7 @@ public class IllInfextionGame extends ApplicationAdapter {
         new UpdatePrompter(completionCallback).checkForUpdate(activity);
     }
 	
-	  ResourceUtil.setScreenListener(new ResourceUtil.OnScreenDestroyListener() {
+	  ResourceUtil.setScreenDestroyListener(new ResourceUtil.OnScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -943,7 +943,7 @@ public class IllInfextionGame extends ApplicationAdapter {
 		BaseTween delayedTween = Timeline.createParallel();
 		delayedTween.delay(4);
 		Timeline t = (Timeline) delayedTween;
-		ViewHelper.addActorTweenPair(groupRef, 1, 0.5f, 0, 600, t);
+		ViewHelper.addTweenPairOnly(groupRef, 1, 0.5f, 0, 600, t);
 		t.start(tweenManager);
 	}
 
@@ -955,26 +955,26 @@ public class IllInfextionGame extends ApplicationAdapter {
 		Timeline	t = Timeline.createSequence();
 		t.beginParallel();
 		ViewHelper.addTweenSingle(star3Sprite, 5, 0.4f, 1, t);
-		ViewHelper.addTweenPair(star3Sprite, 1, 1, 60, 380, t);
+		ViewHelper.addTweenPairOnly(star3Sprite, 1, 1, 60, 380, t);
 		ViewHelper.addTweenSingle(star2Sprite, 5, 0.4f, 1, t);
-		ViewHelper.addTweenPair(star2Sprite, 1, 1, 100, 390, t);
+		ViewHelper.addTweenPairOnly(star2Sprite, 1, 1, 100, 390, t);
 		ViewHelper.addTweenSingle(star1Sprite, 5, 0.4f, 1, t);
-		ViewHelper.addTweenPair(star1Sprite, 1, 1, 150, 400, t);
+		ViewHelper.addTweenPairOnly(star1Sprite, 1, 1, 150, 400, t);
 		ViewHelper.addTweenSingle(star4Sprite, 5, 0.4f, 1, t);
-		ViewHelper.addTweenPair(star4Sprite, 1, 1, 200, 390, t);
+		ViewHelper.addTweenPairOnly(star4Sprite, 1, 1, 200, 390, t);
 		ViewHelper.addTweenSingle(star5Sprite, 5, 0.4f, 1, t);
-		ViewHelper.addTweenPairAndKill(star5Sprite, 1, 1, 230, 380, t);
+		ViewHelper.addTweenPairCompleteEnd(star5Sprite, 1, 1, 230, 380, t);
 
 		// The second half returns every star to (200, 100), where create places them, so the burst
 		// can play again.
 		ViewHelper.addTweenSingle(star1Sprite, 5, 0, 0, t);
-		ViewHelper.addTweenPair(star1Sprite, 1, 0, 200, 100, t);
+		ViewHelper.addTweenPairOnly(star1Sprite, 1, 0, 200, 100, t);
 		ViewHelper.addTweenSingle(star2Sprite, 5, 0, 0, t);
-		ViewHelper.addTweenPair(star2Sprite, 1, 0, 200, 100, t);
+		ViewHelper.addTweenPairOnly(star2Sprite, 1, 0, 200, 100, t);
 		ViewHelper.addTweenSingle(star3Sprite, 5, 0, 0, t);
-		ViewHelper.addTweenPair(star3Sprite, 1, 0, 200, 100, t);
+		ViewHelper.addTweenPairOnly(star3Sprite, 1, 0, 200, 100, t);
 		ViewHelper.addTweenSingle(star4Sprite, 5, 0, 0, t);
-		ViewHelper.addTweenPair(star4Sprite, 1, 0, 200, 100, t);
+		ViewHelper.addTweenPairOnly(star4Sprite, 1, 0, 200, 100, t);
 		ViewHelper.addTweenSingle(star5Sprite, 5, 0, 0, t);
 		ViewHelper.addTweenPairAndComplete(star5Sprite, 1, 0, 200, 100, t);
 				
@@ -1213,7 +1213,7 @@ public class IllInfextionGame extends ApplicationAdapter {
 
 			Label headerLabel = new Label(heading, labelStyle);
 			headerLabel.setBounds(0, 0, 960, 50);
-			Actor crossIconImage = ViewHelper.createHeaderIcon(headerLabel, Align.center, headerBarGroup, headerLabel,
+			Actor crossIconImage = ViewHelper.setLabelAlignmentAndAddImage(headerLabel, Align.center, headerBarGroup, headerLabel,
 					crossIconTexture);
 			crossIconImage.setSize(960, 16);
 			crossIconImage.setPosition(0, -14);
@@ -1240,7 +1240,7 @@ public class IllInfextionGame extends ApplicationAdapter {
 	private void startLavelTween(final Sprite sprite) {
 
 		Timeline tRects = Timeline.createSequence();
-				 ViewHelper.addTweenSingleWithDelay(sprite, 5, 0.4f, 1, tRects,2);
+				 ViewHelper.addTweenSingleDelay(sprite, 5, 0.4f, 1, tRects,2);
 				 ViewHelper.addTweenSingle(sprite, 5, 0.4f, 0, tRects);
 		tRects.start(tweenManager);
 	}

@@ -139,7 +139,7 @@ public class CustomviewScience3 extends DisposableRelativeLayout
 		}, 500);
 
 		// Releases views and the shared media player when the screen is torn down.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -166,7 +166,7 @@ public class CustomviewScience3 extends DisposableRelativeLayout
 		AnimationSet animationSet = ViewHelper.alphaOffsetAnimationSet(
 				animation, itemOffset, true, false);
 
-		ViewHelper.playAnimationSetOnView(
+		ViewHelper.addFillAndStart(
 				animationSet,
 				animation,
 				true,
@@ -414,7 +414,7 @@ public class CustomviewScience3 extends DisposableRelativeLayout
 
 		animatorSet.setDuration(durationInMilliseconds);
 
-		ViewHelper.startAnimatorSetDelayed(animatorSet, offsetInMilliseconds);
+		ViewHelper.startDelayedWithInterpolator(animatorSet, offsetInMilliseconds);
 	}
 
 	public void show_side_bar() {

@@ -26,7 +26,7 @@ public class ImageTextBottomGroup extends Group
 		image.setPosition(fWidth/2 - image.getWidth()/2, yimage);
 		addActor(image);
 
-		Label labelText = ViewHelper.createLabelAtPosition(text, style, ytext, height);
+		Label labelText = ViewHelper.createLabelAt(text, style, ytext, height);
 		labelText.setColor(Color.BLACK);
 		// Alpha is changed after setColor, which would otherwise reset it to fully opaque.
 		labelText.getColor().a = 0.8f;

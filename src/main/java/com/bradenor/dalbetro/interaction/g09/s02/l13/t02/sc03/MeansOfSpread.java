@@ -137,7 +137,7 @@ public class MeansOfSpread extends ApplicationAdapter {
         // font generator
         loadFont();
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
         // Same colour as rightBarImage, so that strip blends into the cleared background.
         bgColor = Color.valueOf("FFF2E1");
@@ -240,11 +240,11 @@ public class MeansOfSpread extends ApplicationAdapter {
         // The top button is 110 high so that 430 + 110 reaches the 540 top edge.
         btnDire.setSize(130, 110);
 
-        final TextButton btnL1 = ViewHelper.createChainedTextButton(btnDire, 830, 430, "", btnStyleLeft);
-        final TextButton btnL2 = ViewHelper.createChainedTextButton(btnL1, 830, 344, "", btnStyleLeft);
-        final TextButton btnL3 = ViewHelper.createChainedTextButton(btnL2, 830, 258, "", btnStyleLeft);
-        final TextButton btnL4 = ViewHelper.createChainedTextButton(btnL3, 830, 172, "", btnStyleLeft);
-        final TextButton btnL5 = ViewHelper.createChainedTextButton(btnL4, 830, 86, "", btnStyleLeft);
+        final TextButton btnL1 = ViewHelper.setPositionAndCreateButton(btnDire, 830, 430, "", btnStyleLeft);
+        final TextButton btnL2 = ViewHelper.setPositionAndCreateButton(btnL1, 830, 344, "", btnStyleLeft);
+        final TextButton btnL3 = ViewHelper.setPositionAndCreateButton(btnL2, 830, 258, "", btnStyleLeft);
+        final TextButton btnL4 = ViewHelper.setPositionAndCreateButton(btnL3, 830, 172, "", btnStyleLeft);
+        final TextButton btnL5 = ViewHelper.setPositionAndCreateButton(btnL4, 830, 86, "", btnStyleLeft);
         // Created with the same 86 as btnL4, then moved to 0 to continue the 86 step (430, 344,
         // 258, 172, 86, 0).
         btnL5.setPosition(830, 0);
@@ -275,20 +275,20 @@ public class MeansOfSpread extends ApplicationAdapter {
                 textbtnRegDwbl5,
                 textbtnRegDwbl6, bitmapFont16Bold);
 
-        final TextButton btnR1 = ViewHelper.createTextButtonAtPosition("How it acts \nin spreading\ndisease", btnTxtStyle6,
+        final TextButton btnR1 = ViewHelper.createButtonAt("How it acts \nin spreading\ndisease", btnTxtStyle6,
                 710, 361);
         // The right buttons start transparent and hidden. A left button makes them visible, and
         // startBtnTween fades them in.
         btnR1.getColor().a = 0;
 
-        final TextButton btnR2 = ViewHelper.createTextButtonAtPosition("Diseases \ncaused", btnTxtStyle6, 710,
+        final TextButton btnR2 = ViewHelper.createButtonAt("Diseases \ncaused", btnTxtStyle6, 710,
                 180);
         // The heights stack to the full 540: btnR3 covers 0..179, btnR2 covers 180..360, and btnR1
         // covers 361..540.
         btnR2.setSize(150, 180);
         btnR2.getColor().a = 0;
 
-        final TextButton btnR3 = ViewHelper.createTextButtonAtPosition("Parts of body \naffected", btnTxtStyle6,
+        final TextButton btnR3 = ViewHelper.createButtonAt("Parts of body \naffected", btnTxtStyle6,
                 710, 0);
         btnR3.getColor().a = 0;
 
@@ -310,7 +310,7 @@ public class MeansOfSpread extends ApplicationAdapter {
         btnOther.setSize(150, 270);
         btnOther.getColor().a = 0;
 
-        final TextButton btnR32 = ViewHelper.createTextButtonAtPosition("Parts of body \naffected", btnTxtStyle6,
+        final TextButton btnR32 = ViewHelper.createButtonAt("Parts of body \naffected", btnTxtStyle6,
                 710, 0);
         btnR32.setSize(150, 269);
         btnR32.getColor().a = 0;
@@ -1124,7 +1124,7 @@ public class MeansOfSpread extends ApplicationAdapter {
         stage.addActor(strHeader1);
         startHeaderTween(strHeader1);
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // Stops the narration and releases the player when the screen is destroyed.
@@ -1291,7 +1291,7 @@ public class MeansOfSpread extends ApplicationAdapter {
         bitmapFont16Bold = getFontNew.generateFont(parameter);
         ViewHelper.setFontColor(1, 1, 1, 1, bitmapFont18Bold);
         // generators
-        ViewHelper.applyFilterToGenerators(bitmapFont18Bold.getRegion().getTexture(), Texture.TextureFilter.Linear,
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFont18Bold.getRegion().getTexture(), Texture.TextureFilter.Linear,
                 Texture.TextureFilter.Linear, generator, getFontNew);
     }
 
@@ -1305,7 +1305,7 @@ public class MeansOfSpread extends ApplicationAdapter {
 
         Label stringDesc = new Label(string_desc, lblStyle);
         stringDesc.setBounds(0, 0, 960, 50);
-        Actor strhead = ViewHelper.addLabelToGroup(stringDesc, 1, stringGrp, stringDesc,
+        Actor strhead = ViewHelper.setLabelAlignmentAndAddImage(stringDesc, 1, stringGrp, stringDesc,
                 tplTexture);
         strhead.setSize(960, 16);
         strhead.setPosition(0, -14);
@@ -1344,7 +1344,7 @@ public class MeansOfSpread extends ApplicationAdapter {
             ViewHelper.addTweenPairDelayOnly(howItAct24, 3, 0.3f, 1, 1, timeline, 0.2f);
             ViewHelper.addTweenPairDelayOnly(howItAct25, 3, 0.3f, 1, 1, timeline, 0.2f);
             ViewHelper.addTweenPairDelayOnly(howItAct26, 3, 0.3f, 1, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(howItAct27, 3, 0.3f, 1, 1, timeline);
+            ViewHelper.addTweenPairOnly(howItAct27, 3, 0.3f, 1, 1, timeline);
         } else if (rootBtnSelectedValue == 3) {
             // Category 3 has no timeline of its own. It shows both lists, lets render draw the
             // heading strip, and returns before the shared start call. resetAll clears
@@ -1379,11 +1379,11 @@ public class MeansOfSpread extends ApplicationAdapter {
             ViewHelper.addTweenPairDelayOnly(howItAct56, 3, 0.3f, 1, 1, timeline, 0.2f);
             ViewHelper.addTweenPairDelayOnly(howItAct57, 3, 0.3f, 1, 1, timeline, 0.2f);
             ViewHelper.addTweenPairDelayOnly(howItAct58, 3, 0.3f, 1, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(howItAct59, 3, 0.3f, 1, 1, timeline);
+            ViewHelper.addTweenPairOnly(howItAct59, 3, 0.3f, 1, 1, timeline);
         } else if (rootBtnSelectedValue == 6) {
             timeline = Timeline.createSequence();
             timeline.beginParallel();
-            ViewHelper.addTweenPair(howItAct61, 1, 0.3f, 182, 450, timeline);
+            ViewHelper.addTweenPairOnly(howItAct61, 1, 0.3f, 182, 450, timeline);
             Tween titleFade = Tween.to(howItAct61, 5, 0.3f);
             titleFade.target(1);
             timeline.push(titleFade);
@@ -1392,7 +1392,7 @@ public class MeansOfSpread extends ApplicationAdapter {
             ViewHelper.addTweenPairDelayOnly(howItAct62, 3, 0.3f, 1, 1, timeline, 0.2f);
             ViewHelper.addTweenPairDelayOnly(howItAct63, 3, 0.3f, 1, 1, timeline, 0.2f);
             ViewHelper.addTweenPairDelayOnly(howItAct64, 3, 0.3f, 1, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(howItAct65, 3, 0.3f, 1, 1, timeline);
+            ViewHelper.addTweenPairOnly(howItAct65, 3, 0.3f, 1, 1, timeline);
         } else {
             // Covers 0 and the already started value 1. timeline is unassigned on this path, so it
             // must return here.
@@ -1412,67 +1412,67 @@ public class MeansOfSpread extends ApplicationAdapter {
         if (rootBtnSelectedValue == 1) {
             timeline = Timeline.createSequence();
             timeline.beginParallel();
-            ViewHelper.addTweenPair(disesCaused11, 1, 0.3f, 82, 370, timeline);
-            ViewHelper.addTweenSingleWithPause(disesCaused11, 5, 0.3f, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(disesCaused12, 1, 0.3f, 84, 332, timeline);
-            ViewHelper.addTweenPairWithPause(disesCaused12, 5, 0.3f, 1, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(disesCaused13, 1, 0.3f, 84, 296, timeline);
-            ViewHelper.addTweenSingleWithPause(disesCaused13, 5, 0.3f, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(disesCaused14, 1, 0.3f, 84, 260, timeline);
-            ViewHelper.addTweenSingleWithPause(disesCaused14, 5, 0.3f, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(disesCaused15, 1, 0.3f, 84, 224, timeline);
+            ViewHelper.addTweenPairOnly(disesCaused11, 1, 0.3f, 82, 370, timeline);
+            ViewHelper.addTweenSingleDelay(disesCaused11, 5, 0.3f, 1, timeline, 0.2f);
+            ViewHelper.addTweenPairOnly(disesCaused12, 1, 0.3f, 84, 332, timeline);
+            ViewHelper.addTweenPairDelayOnly(disesCaused12, 5, 0.3f, 1, 1, timeline, 0.2f);
+            ViewHelper.addTweenPairOnly(disesCaused13, 1, 0.3f, 84, 296, timeline);
+            ViewHelper.addTweenSingleDelay(disesCaused13, 5, 0.3f, 1, timeline, 0.2f);
+            ViewHelper.addTweenPairOnly(disesCaused14, 1, 0.3f, 84, 260, timeline);
+            ViewHelper.addTweenSingleDelay(disesCaused14, 5, 0.3f, 1, timeline, 0.2f);
+            ViewHelper.addTweenPairOnly(disesCaused15, 1, 0.3f, 84, 224, timeline);
             lastItem = disesCaused15;
         } else if (rootBtnSelectedValue == 2) {
             timeline = Timeline.createSequence();
             timeline.beginParallel();
-            ViewHelper.addTweenPair(disesCaused21, 1, 0.3f, 82, 370, timeline);
-            ViewHelper.addTweenSingleWithPause(disesCaused21, 5, 0.3f, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(disesCaused22, 1, 0.3f, 84, 332, timeline);
-            ViewHelper.addTweenPairWithPause(disesCaused22, 5, 0.3f, 1, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(disesCaused23, 1, 0.3f, 84, 296, timeline);
-            ViewHelper.addTweenSingleWithPause(disesCaused23, 5, 0.3f, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(disesCaused24, 1, 0.3f, 84, 260, timeline);
+            ViewHelper.addTweenPairOnly(disesCaused21, 1, 0.3f, 82, 370, timeline);
+            ViewHelper.addTweenSingleDelay(disesCaused21, 5, 0.3f, 1, timeline, 0.2f);
+            ViewHelper.addTweenPairOnly(disesCaused22, 1, 0.3f, 84, 332, timeline);
+            ViewHelper.addTweenPairDelayOnly(disesCaused22, 5, 0.3f, 1, 1, timeline, 0.2f);
+            ViewHelper.addTweenPairOnly(disesCaused23, 1, 0.3f, 84, 296, timeline);
+            ViewHelper.addTweenSingleDelay(disesCaused23, 5, 0.3f, 1, timeline, 0.2f);
+            ViewHelper.addTweenPairOnly(disesCaused24, 1, 0.3f, 84, 260, timeline);
             lastItem = disesCaused24;
         } else if (rootBtnSelectedValue == 3) {
             timeline = Timeline.createSequence();
             timeline.beginParallel();
-            ViewHelper.addTweenPair(disesCaused31, 1, 0.3f, 82, 370, timeline);
-            ViewHelper.addTweenSingleWithPause(disesCaused31, 5, 0.3f, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(disesCaused32, 1, 0.3f, 84, 332, timeline);
-            ViewHelper.addTweenPairWithPause(disesCaused32, 5, 0.3f, 1, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(disesCaused33, 1, 0.3f, 84, 296, timeline);
-            ViewHelper.addTweenSingleWithPause(disesCaused33, 5, 0.3f, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(disesCaused34, 1, 0.3f, 84, 260, timeline);
-            ViewHelper.addTweenSingleWithPause(disesCaused34, 5, 0.3f, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(disesCaused35, 1, 0.3f, 84, 224, timeline);
-            ViewHelper.addTweenSingleWithPause(disesCaused35, 5, 0.3f, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(disesCaused36, 1, 0.3f, 84, 188, timeline);
-            ViewHelper.addTweenSingleWithPause(disesCaused36, 5, 0.3f, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(disesCaused37, 1, 0.3f, 84, 152, timeline);
+            ViewHelper.addTweenPairOnly(disesCaused31, 1, 0.3f, 82, 370, timeline);
+            ViewHelper.addTweenSingleDelay(disesCaused31, 5, 0.3f, 1, timeline, 0.2f);
+            ViewHelper.addTweenPairOnly(disesCaused32, 1, 0.3f, 84, 332, timeline);
+            ViewHelper.addTweenPairDelayOnly(disesCaused32, 5, 0.3f, 1, 1, timeline, 0.2f);
+            ViewHelper.addTweenPairOnly(disesCaused33, 1, 0.3f, 84, 296, timeline);
+            ViewHelper.addTweenSingleDelay(disesCaused33, 5, 0.3f, 1, timeline, 0.2f);
+            ViewHelper.addTweenPairOnly(disesCaused34, 1, 0.3f, 84, 260, timeline);
+            ViewHelper.addTweenSingleDelay(disesCaused34, 5, 0.3f, 1, timeline, 0.2f);
+            ViewHelper.addTweenPairOnly(disesCaused35, 1, 0.3f, 84, 224, timeline);
+            ViewHelper.addTweenSingleDelay(disesCaused35, 5, 0.3f, 1, timeline, 0.2f);
+            ViewHelper.addTweenPairOnly(disesCaused36, 1, 0.3f, 84, 188, timeline);
+            ViewHelper.addTweenSingleDelay(disesCaused36, 5, 0.3f, 1, timeline, 0.2f);
+            ViewHelper.addTweenPairOnly(disesCaused37, 1, 0.3f, 84, 152, timeline);
             lastItem = disesCaused37;
         } else if (rootBtnSelectedValue == 4) {
             timeline = Timeline.createSequence();
             timeline.beginParallel();
-            ViewHelper.addTweenPair(disesCaused41, 1, 0.3f, 82, 370, timeline);
-            ViewHelper.addTweenSingleWithPause(disesCaused41, 5, 0.3f, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(disesCaused42, 1, 0.3f, 84, 332, timeline);
-            ViewHelper.addTweenPairWithPause(disesCaused42, 5, 0.3f, 1, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(disesCaused43, 1, 0.3f, 84, 296, timeline);
-            ViewHelper.addTweenSingleWithPause(disesCaused43, 5, 0.3f, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(disesCaused44, 1, 0.3f, 84, 260, timeline);
+            ViewHelper.addTweenPairOnly(disesCaused41, 1, 0.3f, 82, 370, timeline);
+            ViewHelper.addTweenSingleDelay(disesCaused41, 5, 0.3f, 1, timeline, 0.2f);
+            ViewHelper.addTweenPairOnly(disesCaused42, 1, 0.3f, 84, 332, timeline);
+            ViewHelper.addTweenPairDelayOnly(disesCaused42, 5, 0.3f, 1, 1, timeline, 0.2f);
+            ViewHelper.addTweenPairOnly(disesCaused43, 1, 0.3f, 84, 296, timeline);
+            ViewHelper.addTweenSingleDelay(disesCaused43, 5, 0.3f, 1, timeline, 0.2f);
+            ViewHelper.addTweenPairOnly(disesCaused44, 1, 0.3f, 84, 260, timeline);
             lastItem = disesCaused44;
         } else if (rootBtnSelectedValue == 5) {
             timeline = Timeline.createSequence();
             timeline.beginParallel();
-            ViewHelper.addTweenPair(disesCaused51, 1, 0.3f, 82, 370, timeline);
-            ViewHelper.addTweenSingleWithPause(disesCaused51, 5, 0.3f, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(disesCaused52, 1, 0.3f, 84, 332, timeline);
-            ViewHelper.addTweenPairWithPause(disesCaused52, 5, 0.3f, 1, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(disesCaused53, 1, 0.3f, 84, 296, timeline);
-            ViewHelper.addTweenSingleWithPause(disesCaused53, 5, 0.3f, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(disesCaused54, 1, 0.3f, 84, 260, timeline);
-            ViewHelper.addTweenSingleWithPause(disesCaused54, 5, 0.3f, 1, timeline, 0.2f);
-            ViewHelper.addTweenPair(disesCaused55, 1, 0.3f, 84, 224, timeline);
+            ViewHelper.addTweenPairOnly(disesCaused51, 1, 0.3f, 82, 370, timeline);
+            ViewHelper.addTweenSingleDelay(disesCaused51, 5, 0.3f, 1, timeline, 0.2f);
+            ViewHelper.addTweenPairOnly(disesCaused52, 1, 0.3f, 84, 332, timeline);
+            ViewHelper.addTweenPairDelayOnly(disesCaused52, 5, 0.3f, 1, 1, timeline, 0.2f);
+            ViewHelper.addTweenPairOnly(disesCaused53, 1, 0.3f, 84, 296, timeline);
+            ViewHelper.addTweenSingleDelay(disesCaused53, 5, 0.3f, 1, timeline, 0.2f);
+            ViewHelper.addTweenPairOnly(disesCaused54, 1, 0.3f, 84, 260, timeline);
+            ViewHelper.addTweenSingleDelay(disesCaused54, 5, 0.3f, 1, timeline, 0.2f);
+            ViewHelper.addTweenPairOnly(disesCaused55, 1, 0.3f, 84, 224, timeline);
             lastItem = disesCaused55;
         } else {
             return;
@@ -1493,34 +1493,34 @@ public class MeansOfSpread extends ApplicationAdapter {
             timeline = Timeline.createSequence();
             ViewHelper.addTweenSingle(partOfBody12, 5, 0.8f, 1, timeline);
             ViewHelper.addTweenSingle(partOfBody11, 5, 0, 1, timeline);
-            ViewHelper.addTweenSingleParallel(partOfBody13, 5, 0, 1, timeline);
-            ViewHelper.addTweenPair(partOfBody11, 1, 0.3f, 10, 10, timeline);
+            ViewHelper.addTweenSingleAndEnd(partOfBody13, 5, 0, 1, timeline);
+            ViewHelper.addTweenPairOnly(partOfBody11, 1, 0.3f, 10, 10, timeline);
             slideTween = Tween.to(partOfBody13, 1, 0.3f);
             slideTween.target(452, 10);
         } else if (rootBtnSelectedValue == 2) {
             timeline = Timeline.createSequence();
-            ViewHelper.addTweenSingleParallel(partOfBody22, 5, 0.3f, 1, timeline);
+            ViewHelper.addTweenSingleAndEnd(partOfBody22, 5, 0.3f, 1, timeline);
             ViewHelper.addTweenSingle(partOfBody21, 5, 0.3f, 1, timeline);
             slideTween = Tween.to(partOfBody21, 1, 0.3f);
             slideTween.target(50, 240);
         } else if (rootBtnSelectedValue == 3) {
             timeline = Timeline.createSequence();
-            ViewHelper.addTweenSingleParallel(partOfBody32, 5, 0.3f, 1, timeline);
+            ViewHelper.addTweenSingleAndEnd(partOfBody32, 5, 0.3f, 1, timeline);
             ViewHelper.addTweenSingle(partOfBody31, 5, 0.3f, 1, timeline);
             slideTween = Tween.to(partOfBody31, 1, 0.3f);
             slideTween.target(50, 220);
         } else if (rootBtnSelectedValue == 4) {
             timeline = Timeline.createSequence();
             ViewHelper.addTweenSingle(partOfBody42, 5, 0.8f, 1, timeline);
-            ViewHelper.addTweenSingleParallel(partOfBody41, 5, 0, 1, timeline);
-            ViewHelper.addTweenPair(partOfBody41, 1, 0.3f, 10, 10, timeline);
+            ViewHelper.addTweenSingleAndEnd(partOfBody41, 5, 0, 1, timeline);
+            ViewHelper.addTweenPairOnly(partOfBody41, 1, 0.3f, 10, 10, timeline);
             slideTween = Tween.to(partOfBody42, 1, 0.3f);
             slideTween.target(342, 10);
         } else if (rootBtnSelectedValue == 5) {
             timeline = Timeline.createSequence();
             ViewHelper.addTweenSingle(partOfBody52, 5, 0.8f, 1, timeline);
-            ViewHelper.addTweenSingleParallel(partOfBody51, 5, 0, 1, timeline);
-            ViewHelper.addTweenPair(partOfBody51, 1, 0.3f, 10, 10, timeline);
+            ViewHelper.addTweenSingleAndEnd(partOfBody51, 5, 0, 1, timeline);
+            ViewHelper.addTweenPairOnly(partOfBody51, 1, 0.3f, 10, 10, timeline);
             slideTween = Tween.to(partOfBody52, 1, 0.3f);
             slideTween.target(342, 10);
         } else {
@@ -1543,7 +1543,7 @@ public class MeansOfSpread extends ApplicationAdapter {
 
         Timeline timeline6_1 = Timeline.createParallel();
 
-        ViewHelper.addTweenPair(desBtn, 1, 0.3f, 680, 361, timeline6_1);
+        ViewHelper.addTweenPairOnly(desBtn, 1, 0.3f, 680, 361, timeline6_1);
         Tween desBtnFade = Tween.to(desBtn, 5, 0.3f);
         desBtnFade.target(1);
         timeline6_1.push(desBtnFade);
@@ -1570,7 +1570,7 @@ public class MeansOfSpread extends ApplicationAdapter {
     private void startBtnTweenOther(TextButton picBtn, TextButton perBtn) {
         Timeline timeline6_2 = Timeline.createParallel();
 
-        ViewHelper.addTweenPair(picBtn, 1, 0.3f, 680, 270, timeline6_2);
+        ViewHelper.addTweenPairOnly(picBtn, 1, 0.3f, 680, 270, timeline6_2);
         Tween picBtnFade = Tween.to(picBtn, 5, 0.3f);
         picBtnFade.target(1);
         timeline6_2.push(picBtnFade);
@@ -1786,7 +1786,7 @@ public class MeansOfSpread extends ApplicationAdapter {
         timeline1_1 = Timeline.createParallel();
         timeline1_1.delay(4f);
 
-        ViewHelper.addTweenPair(grpHead, 1, 0.5f, 0, 600, timeline1_1);
+        ViewHelper.addTweenPairOnly(grpHead, 1, 0.5f, 0, 600, timeline1_1);
 
         timeline1_1.start(tweenManager);
     }

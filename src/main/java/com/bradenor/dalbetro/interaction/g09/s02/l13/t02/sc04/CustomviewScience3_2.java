@@ -121,7 +121,7 @@ inner_scroll_bacteria = (LinearLayout) rootContainer
 // A delay_seconds of 1 makes the completion callback enable all four controls.
 playAudio(1, "cbse_g09_s02_l13_t1_03_01_02");
 
-ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 	@Override
 	public void onScreenDestroy() {
@@ -134,7 +134,7 @@ ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 });
 ResourceUtil.forceGcAndNotify();
 
-ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 	@Override
 	public void onScreenDestroy() {
@@ -173,10 +173,10 @@ ScaleAnimation scaleAnimation = new ScaleAnimation(fromXvalue, toXvalue,
 scaleAnimation.setDuration(duration);
 
 AnimationSet scaleAlphaAnimationSet = ViewHelper
-		.createScaleOffsetAnimationSet(scaleAnimation, delayMsec, true,
+		.createAnimationSet(scaleAnimation, delayMsec, true,
 				false);
 
-ViewHelper.playAnimationSetOnView(scaleAlphaAnimationSet, scaleAnimation,
+ViewHelper.addFillAndStart(scaleAlphaAnimationSet, scaleAnimation,
 		true, view, scaleAlphaAnimationSet);
 }
 
@@ -376,7 +376,7 @@ s.play(oas);
 s.setDuration(dur);
 
 // The animator starts only after delay milliseconds.
-ViewHelper.startAnimatorSetDelayed(s, delay);
+ViewHelper.startDelayedWithInterpolator(s, delay);
 
 }
 

@@ -140,7 +140,7 @@ public class CustomviewT1_02 extends DisposableRelativeLayout implements
 		
 		// When the screen goes away, its views are disposed and the shared player is released so
 		// audio does not run on past it.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -393,7 +393,7 @@ public class CustomviewT1_02 extends DisposableRelativeLayout implements
 				starting);
 		mAnimatorSet.play(fall);
 		mAnimatorSet.setDuration(duration);
-		ViewHelper.startAnimatorSetDelayed(mAnimatorSet, (long) delay);
+		ViewHelper.startDelayedWithInterpolator(mAnimatorSet, (long) delay);
 	}
 
 	/**

@@ -102,7 +102,7 @@ public class CardGame extends ApplicationAdapter {
 		loadFont();
 
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
 		bgColorColor = Color.WHITE;
 		redColor = Color.valueOf("f44336");
@@ -114,8 +114,8 @@ public class CardGame extends ApplicationAdapter {
 				createPixmap(138, 200, Color.valueOf("39b54a"), 1));
 
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		LabelAccessor labelAccessor = ViewHelper.registerSpriteAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
-		GroupAccessor grpAccessor = ViewHelper.registerLabelAccessor(GroupAccessor::new, Label.class, labelAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
+		GroupAccessor grpAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Label.class, labelAccessor);
 		Tween.registerAccessor(Group.class, grpAccessor);
 		ActorAccessor actorAccessor = new ActorAccessor();
 		Tween.registerAccessor(Actor.class, actorAccessor);
@@ -264,7 +264,7 @@ public class CardGame extends ApplicationAdapter {
 		
 		imageArray.add(new Image(loadTexture("t1_01_a")));
 		imageArray.get(0).setPosition(610, 170);
-		ViewHelper.setOriginFromSize(imageArray.get(0), 2,
+		ViewHelper.setActorOriginFromHeight(imageArray.get(0), 2,
 				imageArray.get(0),
 				imageArray.get(0).getWidth() / 2);
 		stage.addActor(imageArray.get(0));
@@ -304,7 +304,7 @@ public class CardGame extends ApplicationAdapter {
 		backImage1.setPosition(610, 170);
 		backImage1.getColor().a = 0;
 		backImage1.setScale(1.4f);
-		ViewHelper.setOriginFromSize(backImage1, 2,
+		ViewHelper.setActorOriginFromHeight(backImage1, 2,
 				backImage1,
 				backImage1.getWidth() / 2);
 		
@@ -594,7 +594,7 @@ public class CardGame extends ApplicationAdapter {
 		bar1.setPosition(0, 490);
 		stage.addActor(bar1);
 		startHeaderTween(bar1);
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() 
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() 
 		{
 			@Override
 			public void onScreenDestroy() 
@@ -633,7 +633,7 @@ public class CardGame extends ApplicationAdapter {
 		tween.target(1f);
 		timeline.push(tween);
 		
-		ViewHelper.pushTargetXY(lbl1, 1, 0.3f, 560, 50, timeline);
+		ViewHelper.addTweenPairOnly(lbl1, 1, 0.3f, 560, 50, timeline);
 		tween = Tween.to(lbl1, 5, 0.3f);
 		tween.target(0f);
 		timeline.push(tween);
@@ -641,7 +641,7 @@ public class CardGame extends ApplicationAdapter {
 		tween = Tween.to(lbl2, 1, 0.3f);
 		tween.target(560, 10);
 		timeline.push(tween);
-		ViewHelper.pushLabelTarget(lbl2, 5, 0.3f, 1, timeline);
+		ViewHelper.addTweenSingle(lbl2, 5, 0.3f, 1, timeline);
 
 		timeline.start(tweenManager);
 		
@@ -796,7 +796,7 @@ public class CardGame extends ApplicationAdapter {
 
 		Label TotalScoreText = new Label(string, style);
 		TotalScoreText.setBounds(0, 0, 960, 50);
-		Actor divider = ViewHelper.alignLabelAndCreateImage(TotalScoreText, Align.center,
+		Actor divider = ViewHelper.setLabelAlignmentAndAddImage(TotalScoreText, Align.center,
 				grp, TotalScoreText, texture);
 		divider.setSize(960, 16);
 		divider.setPosition(0, -14);
@@ -838,7 +838,7 @@ public class CardGame extends ApplicationAdapter {
 		parameter.size = 18;
 		bitmapFont18Bold = generator1.generateFont(parameter);
 		ViewHelper.setFontColor(1, 1, 1, 1, bitmapFont18Bold);
-		ViewHelper.setTextureFilter(bitmapFont18Bold
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFont18Bold
 				.getRegion().getTexture(),
 				Texture.TextureFilter.Linear, Texture.TextureFilter.Linear,
 				generator, generator1);
@@ -939,12 +939,12 @@ public class CardGame extends ApplicationAdapter {
 	private void startHeaderTween() {
 		final Timeline timeline = Timeline.createParallel();
 
-		ViewHelper.pushTargetValue(verticalBar, 5, 0.3f, 1f, timeline);
-		ViewHelper.pushTargetXY(verticalBar, 1, 0.3f, 278, 430, timeline);
+		ViewHelper.addTweenSingle(verticalBar, 5, 0.3f, 1f, timeline);
+		ViewHelper.addTweenPairOnly(verticalBar, 1, 0.3f, 278, 430, timeline);
 
-		ViewHelper.pushTargetXY(firstHeader, 1, 0.3f, 80, 450, timeline);
-		ViewHelper.pushTargetXY(secondHeader, 1, 0.3f, 360, 450, timeline);
-		ViewHelper.pushTargetValue(secondHeader, 5, 0.3f, 1f, timeline);
+		ViewHelper.addTweenPairOnly(firstHeader, 1, 0.3f, 80, 450, timeline);
+		ViewHelper.addTweenPairOnly(secondHeader, 1, 0.3f, 360, 450, timeline);
+		ViewHelper.addTweenSingle(secondHeader, 5, 0.3f, 1f, timeline);
 
 		timeline.start(tweenManager);
 	}
@@ -959,7 +959,7 @@ public class CardGame extends ApplicationAdapter {
 		final Timeline timeline = (Timeline) delayed;
 
 		// 600 is above the top edge of the 540-high camera view.
-		ViewHelper.pushTargetXY(grp, 1, 0.5f, 0, 600, timeline);
+		ViewHelper.addTweenPairOnly(grp, 1, 0.5f, 0, 600, timeline);
 
 		timeline.start(tweenManager);
 	}

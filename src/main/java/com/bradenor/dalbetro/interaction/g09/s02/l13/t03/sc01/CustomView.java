@@ -94,7 +94,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
         disable_touch();
         playAudio(1, "cbse_g09_s02_l13_t3_01");
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -286,7 +286,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
                 new float[]{Ay, Ax});
         animatorSet.play(animation);
         animatorSet.setDuration(duration);
-        ViewHelper.startAnimatorSetDelayed(animatorSet, delay);
+        ViewHelper.startDelayedWithInterpolator(animatorSet, delay);
     }
 
     /**

@@ -68,7 +68,7 @@ public class InfoGroup extends Group {
         addActor(a);
 
         //info
-        a = ViewHelper.createLabelAtPosition("The patient has to suffer till he is treated or recovers.", style, 8+50, 195-50-26-6);
+        a = ViewHelper.createLabelAt("The patient has to suffer till he is treated or recovers.", style, 8+50, 195-50-26-6);
         a.getColor().set(Color.BLACK); a.getColor().a = 0.7f;
         // Each call passes the previous label and this group to the helper; only the last label is
         // added here directly.

@@ -34,7 +34,7 @@ public class KillWhich extends Group {
         addActor(a);
 
 
-        a = ViewHelper.createLabelAtPosition("Bacteria", style, 190, 288);
+        a = ViewHelper.createLabelAt("Bacteria", style, 190, 288);
         a.setColor(Color.BLACK); a.getColor().a = 0.8f;
         addActor(a);
 
@@ -47,7 +47,7 @@ public class KillWhich extends Group {
         addActor(a);
 
 
-        a = ViewHelper.createLabelAtPosition("Protozoa", style, 186, 230);
+        a = ViewHelper.createLabelAt("Protozoa", style, 186, 230);
         a.setColor(Color.BLACK); a.getColor().a = 0.8f;
         addActor(a);
 
@@ -60,7 +60,7 @@ public class KillWhich extends Group {
         addActor(a);
 
 
-        a = ViewHelper.createLabelAtPosition("Fungus", style, 188, 170);
+        a = ViewHelper.createLabelAt("Fungus", style, 188, 170);
         a.setColor(Color.BLACK); a.getColor().a = 0.8f;
         addActor(a);
 
@@ -74,7 +74,7 @@ public class KillWhich extends Group {
         addActor(a);
 
 
-        a = ViewHelper.createLabelAtPosition("Worm", style, 192, 110);
+        a = ViewHelper.createLabelAt("Worm", style, 192, 110);
         a.setColor(Color.BLACK); a.getColor().a = 0.8f;
         addActor(a);
 

@@ -38,7 +38,7 @@ public class ReduceHowSecond extends Group {
         (l).setAlignment(Align.center);
         addActor(l);
 
-        a = ViewHelper.createLabelAtPosition("Vomiting", style, 170, 140);
+        a = ViewHelper.createLabelAt("Vomiting", style, 170, 140);
         (a).setColor(Color.BLACK); (a).getColor().a = 0.8f;
         addActor(a);
 
@@ -47,7 +47,7 @@ public class ReduceHowSecond extends Group {
         a.setPosition(104-48, 134);
         addActor(a);
 
-        a = ViewHelper.createLabelAtPosition("Fever", style, 182, 108);
+        a = ViewHelper.createLabelAt("Fever", style, 182, 108);
         (a).setColor(Color.BLACK); (a).getColor().a = 0.8f;
         addActor(a);
 
@@ -55,7 +55,7 @@ public class ReduceHowSecond extends Group {
         a.setPosition(104-48, 100);
         addActor(a);
 
-        a = ViewHelper.createLabelAtPosition("Pain", style, 183, 72);
+        a = ViewHelper.createLabelAt("Pain", style, 183, 72);
         (a).setColor(Color.BLACK); (a).getColor().a = 0.8f;
         addActor(a);
 
@@ -63,7 +63,7 @@ public class ReduceHowSecond extends Group {
         a.setPosition(104-48, 66);
         addActor(a);
 
-        a = ViewHelper.createLabelAtPosition("Rashes", style, 172, 38);
+        a = ViewHelper.createLabelAt("Rashes", style, 172, 38);
         (a).setColor(Color.BLACK); (a).getColor().a = 0.8f;
         addActor(a);
 
@@ -72,7 +72,7 @@ public class ReduceHowSecond extends Group {
         addActor(a);
 
         // This row has no icon after it.
-        a = ViewHelper.createLabelAtPosition("Inflammation", style, 148, 4);
+        a = ViewHelper.createLabelAt("Inflammation", style, 148, 4);
         (a).setColor(Color.BLACK); (a).getColor().a = 0.8f;
         addActor(a);
     }

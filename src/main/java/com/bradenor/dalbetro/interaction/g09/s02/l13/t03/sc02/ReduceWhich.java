@@ -33,7 +33,7 @@ public class ReduceWhich extends Group {
         addActor(a);
 
 
-        a = ViewHelper.createLabelAtPosition("Virus", whitePara, 90, 60);
+        a = ViewHelper.createLabelAt("Virus", whitePara, 90, 60);
         a.setColor(Color.BLACK); a.getColor().a = 0.8f;
         addActor(a);
 

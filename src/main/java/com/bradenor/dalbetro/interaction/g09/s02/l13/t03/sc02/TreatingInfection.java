@@ -79,7 +79,7 @@ public class TreatingInfection extends ApplicationAdapter {
 		loadFont();
 
 		this.stage = new Stage();
-		this.batch = ViewHelper.setViewportCameraBatch(stage.getViewport(),
+		this.batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(),
 				orthoCamera);
 
 		bgColor = Color.valueOf("FDF0BB");
@@ -87,9 +87,9 @@ public class TreatingInfection extends ApplicationAdapter {
 		SpriteAccessor spriteAcc = new SpriteAccessor();
 		// Accessors are registered here, before any listener can start a timeline, because tweens
 		// on Sprite, Label, Group and Actor targets need an entry for their class.
-		LabelAccessor labelAccessor = ViewHelper.putMapEntryCacheByClass(
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(
 				LabelAccessor::new, Sprite.class, spriteAcc);
-		GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(
 				GroupAccessor::new, Label.class, labelAccessor);
 		Tween.registerAccessor(Group.class, groupAccessor);
 		ActorAccessor actorAccessor = new ActorAccessor();
@@ -142,9 +142,9 @@ public class TreatingInfection extends ApplicationAdapter {
 		// graphics
 		TextButton.TextButtonStyle btnStyle = new TextButton.TextButtonStyle(
 				btnDownUp, btnDownUp1, btnDU1, bitmapFontRegular16);
-		TextButton reduceInfectionBtn = ViewHelper.createTextButtonAtPosition(
+		TextButton reduceInfectionBtn = ViewHelper.createButtonAt(
 				"", btnStyle, 810, 238);
-		TextButton killInfBtn = ViewHelper.createTextButtonAtPosition("",
+		TextButton killInfBtn = ViewHelper.createButtonAt("",
 				btnStyle, 810, 0);
 
 		// Grouping makes the two options exclusive. With the default minimum of one checked
@@ -381,7 +381,7 @@ public class TreatingInfection extends ApplicationAdapter {
 		});
 
 		// Stops the narration and frees the player when the screen is torn down.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -528,7 +528,7 @@ public class TreatingInfection extends ApplicationAdapter {
 		bitmapFont16Bold = generator2.generateFont(parameter);
 		ViewHelper.setFontColor(1f, 1f, 1f, 1, bitmapFont18Bold);
 
-		ViewHelper.applyFontTextureFilter(bitmapFont18Bold.getRegion()
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFont18Bold.getRegion()
 				.getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear,
 				generator3, generator2);
 

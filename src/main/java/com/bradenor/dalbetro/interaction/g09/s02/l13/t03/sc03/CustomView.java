@@ -37,7 +37,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// is attached somewhere.
 		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.libgdx_activity, null);
 		
-		AndroidApplicationConfiguration config = ViewHelper.createConfiguration(this, rootContainer);
+		AndroidApplicationConfiguration config = ViewHelper.createGdxConfiguration(this, rootContainer);
 		
 		// Requests two samples per pixel of multisample antialiasing; this has to happen before
 		// the config reaches initializeForView.

@@ -81,15 +81,15 @@ public class PreventingInfection extends ApplicationAdapter {
         loadFont();
 
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
         bgColor = Color.valueOf("FDF0BB");
 
         SpriteAccessor spriteAccessor = new SpriteAccessor();
         // These registrations let Tween animate Sprite, Label, Group and Actor targets. They must
         // happen before any timeline below is started.
-        LabelAccessor labelAccessor = ViewHelper.registerSpriteAccessorAndCreateLabelAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
-        GroupAccessor groupAccessor = ViewHelper.registerLabelAccessorAndCreateGroupAccessor(GroupAccessor::new, Label.class, labelAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Label.class, labelAccessor);
         Tween.registerAccessor(Group.class, groupAccessor);
         ActorAccessor actorAccessor = new ActorAccessor();
         Tween.registerAccessor(Actor.class, actorAccessor);
@@ -166,8 +166,8 @@ public class PreventingInfection extends ApplicationAdapter {
         TextButton.TextButtonStyle buttonStyle = new TextButton.TextButtonStyle(upDrawable, downDrawable, checkDrawable, bitmapFontRegular16);
         // Each button is 150 by 237. At y 0 and 238 they stack in the right column below the blue
         // header that starts at 475.
-        final TextButton whichButton = ViewHelper.createTextButtonAtPosition("", buttonStyle, 810, 238);
-        final TextButton howButton = ViewHelper.createTextButtonAtPosition("", buttonStyle, 810, 0);
+        final TextButton whichButton = ViewHelper.createButtonAt("", buttonStyle, 810, 238);
+        final TextButton howButton = ViewHelper.createButtonAt("", buttonStyle, 810, 0);
 
         final ButtonGroup <TextButton> buttonGroup = new ButtonGroup<TextButton>();
         buttonGroup.add(whichButton);
@@ -335,7 +335,7 @@ public class PreventingInfection extends ApplicationAdapter {
         });
 
         // The same resource name is used to open and to play the narration.
-        startMusic = Gdx.audio.newMusic(ResourceUtil.getMusicFile("cbse_g09_s02_l13_t3_03"));
+        startMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g09_s02_l13_t3_03"));
         ResourceUtil.playMusic(startMusic, "cbse_g09_s02_l13_t3_03");
 
         // The buttons cannot be pressed until the narration finishes, because the stage only
@@ -347,7 +347,7 @@ public class PreventingInfection extends ApplicationAdapter {
             }
         });
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -424,7 +424,7 @@ public class PreventingInfection extends ApplicationAdapter {
         bitmapFont16Bold = boldFontGenerator.generateFont(fontParameter);
         ViewHelper.setFontColor(1f, 1f, 1f, 1f, bitmapFont18Bold);
 
-        ViewHelper.configureFontTexture(bitmapFont18Bold.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, fontGenerator, boldFontGenerator);
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFont18Bold.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, fontGenerator, boldFontGenerator);
     }
 
     private Texture loadTexture (String file) {

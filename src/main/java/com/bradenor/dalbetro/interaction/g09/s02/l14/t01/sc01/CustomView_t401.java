@@ -69,7 +69,7 @@ public class CustomView_t401 extends DisposableRelativeLayout {
 		AlphaAnimation alphaanim = new AlphaAnimation(1, 0);
 		alphaanim.setDuration(500);
 		alphaanim.setStartOffset(5000);
-		ViewHelper.playAlphaWithView(alphaanim, true, vw, View.VISIBLE, alphaanim);
+		ViewHelper.setAnimationFillAndStart(alphaanim, true, vw, View.VISIBLE, alphaanim);
 		
 		vw = findViewById(R.id.headingshadow);
 		alphaanim = new AlphaAnimation(1, 0);
@@ -219,7 +219,7 @@ public class CustomView_t401 extends DisposableRelativeLayout {
 
 		// On screen teardown, views are disposed and the player released, so no audio or animation
 		// outlives the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -238,8 +238,8 @@ public class CustomView_t401 extends DisposableRelativeLayout {
 		AnimationSet animationSet;
 		ScaleAnimation scaleAnimation = new ScaleAnimation(fromXScale, 1.25f, fromYScale, 1.25f, Animation.RELATIVE_TO_SELF, pivotXValue, Animation.RELATIVE_TO_SELF, pivotYValue);
 		scaleAnimation.setDuration(1000);
-		animationSet = ViewHelper.createAnimationSetWithOffset(scaleAnimation,startOffset, true, false);
-		ViewHelper.playAnimationSetOnView(animationSet,scaleAnimation, true, view, animationSet);
+		animationSet = ViewHelper.createAnimationSet(scaleAnimation,startOffset, true, false);
+		ViewHelper.addFillAndStart(animationSet,scaleAnimation, true, view, animationSet);
 	}
 	/**
 	 * Highlights the dot at index indic and rings the rest. A value outside 0..3 leaves every dot
@@ -284,7 +284,7 @@ public class CustomView_t401 extends DisposableRelativeLayout {
 
 		animSetXY.play(ObjectA);
 		animSetXY.setDuration(duration);
-		ViewHelper.startAnimatorSetDelayed(animSetXY, delay);
+		ViewHelper.startDelayedWithInterpolator(animSetXY, delay);
 
 	}
 

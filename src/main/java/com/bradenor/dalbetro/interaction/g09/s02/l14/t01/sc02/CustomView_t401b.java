@@ -57,7 +57,7 @@ public class CustomView_t401b extends DisposableRelativeLayout {
 		AlphaAnimation headingFadeOut_Animation = new AlphaAnimation(1.0F, 0.0F);
 		headingFadeOut_Animation.setDuration(500);
 		headingFadeOut_Animation.setStartOffset(5000);
-		ViewHelper.startAnimation(headingFadeOut_Animation, true, heading,
+		ViewHelper.setAnimationFillAndStart(headingFadeOut_Animation, true, heading,
 				View.VISIBLE, headingFadeOut_Animation);
 		
 		final View headingshadow = findViewById(R.id.headingshadow);
@@ -65,7 +65,7 @@ public class CustomView_t401b extends DisposableRelativeLayout {
 		AlphaAnimation headingFadeOut_Animation1 = new AlphaAnimation(1.0F, 0.0F);
 		headingFadeOut_Animation1.setDuration(500);
 		headingFadeOut_Animation1.setStartOffset(5000);
-		ViewHelper.startAnimation(headingFadeOut_Animation1, true, headingshadow,
+		ViewHelper.setAnimationFillAndStart(headingFadeOut_Animation1, true, headingshadow,
 				View.VISIBLE, headingFadeOut_Animation1);
 		for(int i=0 ;i<indicator.length;i++){
 			indicator[i] = (TextView) findViewById(id[i]);
@@ -203,7 +203,7 @@ public class CustomView_t401b extends DisposableRelativeLayout {
 				 alfaScaleAnimation(temp_bar, 4000, 1.0f,1.0f ,1.0f , 0.35f, 0.0f, 1.0f, 600, false);
 					// img_crack gets its new bitmap while hidden (faded out at 4500 ms) and
 					// reappears at 19600 ms.
-					ResourceUtil.setBackgroundCompat(img_crack, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t4_01a9e")));
+					ResourceUtil.setBackgroundCompat(img_crack, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t4_01a9e")));
 					runAnimationFade( img_crack, 0f, 1f, 600, 4600);
 					runAnimationFade( img_crack_with_water, 1f, 0f, 600, 4600);
 					SpannableString ss7= new SpannableString("When the temperature \n" +
@@ -225,7 +225,7 @@ public class CustomView_t401b extends DisposableRelativeLayout {
 			public void run() {
 				// Swapped while the previous phase holds this view scaled to zero. It pops back
 				// with a bounce 600 ms later.
-				ResourceUtil.setBackgroundCompat(focus_cracks_water, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t4_01a12")));
+				ResourceUtil.setBackgroundCompat(focus_cracks_water, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t4_01a12")));
 				runAnimationFade(focus_temp, 1f,0f , 600, 0);
 				alfaScaleAnimation(focus_temp, 0, 1.0f, 0.0f, 1.0f, 0.0f, 0.5f, 0.5f, 600, false);
 				runAnimationFade(temp_bar, 0, 0, 300, 0);
@@ -287,7 +287,7 @@ public class CustomView_t401b extends DisposableRelativeLayout {
 		runAnimationTrans(dumped_txt, "x", 600, 52000, 420, 320);
 		
 		// Cleanup when the hosting screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -326,8 +326,8 @@ public class CustomView_t401b extends DisposableRelativeLayout {
 	
 	private void doBlinking(View view) {
 		drawable = new AnimationDrawable();
-		drawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t4_01a27")), 45);
-		drawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t4_01a28")), 45);
+		drawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t4_01a27")), 45);
+		drawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t4_01a28")), 45);
 		drawable.setOneShot(false);
 		ResourceUtil.setBackgroundCompat(view, drawable);
 		drawable.start();
@@ -376,6 +376,6 @@ public class CustomView_t401b extends DisposableRelativeLayout {
 		AnimatorSet set = new AnimatorSet();
 		set.play(translateAnimation);
 		set.setDuration(duration);
-		ViewHelper.startAnimatorSetDelayed(set, delaytime);
+		ViewHelper.startDelayedWithInterpolator(set, delaytime);
 	}
 }

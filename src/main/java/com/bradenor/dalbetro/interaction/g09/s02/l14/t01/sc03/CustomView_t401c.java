@@ -110,7 +110,7 @@ public class CustomView_t401c extends DisposableRelativeLayout {
 		runAnimationTrans(txt, "x", 600, 1500, 350, 210);
 		
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -307,7 +307,7 @@ public class CustomView_t401d extends DisposableRelativeLayout{
 
 		ResourceUtil.forceGcAndNotify();
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

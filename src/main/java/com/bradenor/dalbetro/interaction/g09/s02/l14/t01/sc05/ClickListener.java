@@ -42,26 +42,26 @@ public class ClickListener implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.causesCircle:
                 msView.disposeAll();
-                ResourceUtil.stopAudio();
+                ResourceUtil.releaseMediaPlayer();
                 defaultVal();
                 causes();
                 break;
             case R.id.causesTap:
                 msView.disposeAll();
-                ResourceUtil.stopAudio();
+                ResourceUtil.releaseMediaPlayer();
                 defaultVal();
                 causes();
                 text[6].setEnabled(false);
                 break;
             case R.id.consequencesCircle:
                 msView.disposeAll();
-                ResourceUtil.stopAudio();
+                ResourceUtil.releaseMediaPlayer();
                 defaultVal();
                 consequences();
                 break;
             case R.id.consequencesTap:
                 msView.disposeAll();
-                ResourceUtil.stopAudio();
+                ResourceUtil.releaseMediaPlayer();
                 defaultVal();
                 text[7].setEnabled(false);
                 consequences();
@@ -83,7 +83,7 @@ public class ClickListener implements View.OnClickListener {
         relative[4].setVisibility(View.VISIBLE);
         relative[3].setVisibility(View.INVISIBLE);
 
-        ResourceUtil.setBackground(text[5], ResourceUtil.createSelector(
+        ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable(
                 "#00affe", "#00affe", 0));
 
         // i and j are the start delays in ms for the first and second item. For example, each
@@ -110,9 +110,9 @@ public class ClickListener implements View.OnClickListener {
         // Each label fades in while rising from 60 dp below its place. It trails its image by 300
         // ms.
         viewAnimation.alphaTrans(text[8], 0, 1, 0, 0,
-                ResourceUtil.dpToPx(60), 0, 400, i + 300, 400, i + 300);
+                ResourceUtil.getDpAsPixelX(60), 0, 400, i + 300, 400, i + 300);
         viewAnimation.alphaTrans(text[9], 0, 1, 0, 0,
-                ResourceUtil.dpToPx(60), 0, 400, j + 300, 400, j + 300);
+                ResourceUtil.getDpAsPixelX(60), 0, 400, j + 300, 400, j + 300);
     }
 
     /**
@@ -123,7 +123,7 @@ public class ClickListener implements View.OnClickListener {
         relative[3].setVisibility(View.VISIBLE);
         relative[4].setVisibility(View.INVISIBLE);
 
-        ResourceUtil.setBackground(text[4], ResourceUtil.createSelector(
+        ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable(
                 "#00affe", "#00affe", 0));
 
         int i = 400;
@@ -144,9 +144,9 @@ public class ClickListener implements View.OnClickListener {
                 500, j);
 
         viewAnimation.alphaTrans(text[6], 0, 1, 0, 0,
-                ResourceUtil.dpToPx(60), 0, 400, i + 300, 400, i + 300);
+                ResourceUtil.getDpAsPixelX(60), 0, 400, i + 300, 400, i + 300);
         viewAnimation.alphaTrans(text[7], 0, 1, 0, 0,
-                ResourceUtil.dpToPx(60), 0, 400, j + 300, 400, j + 300);
+                ResourceUtil.getDpAsPixelX(60), 0, 400, j + 300, 400, j + 300);
     }
 
     /**
@@ -162,9 +162,9 @@ public class ClickListener implements View.OnClickListener {
             text[i].setEnabled(true);
         }
 
-        ResourceUtil.setBackground(text[4], ResourceUtil.createSelector(
+        ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable(
                 "#7eebff", "#e3e7e8", 0));
-        ResourceUtil.setBackground(text[5], ResourceUtil.createSelector(
+        ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable(
                 "#7eebff", "#e3e7e8", 0));
 
         for (int i = 6; i < 10; i++) {
@@ -193,7 +193,7 @@ public class ClickListener implements View.OnClickListener {
             relative[1].setVisibility(View.VISIBLE);
 
             viewAnimation.alphaTrans(relative[2], 0, 1, 0,
-                    0, ResourceUtil.dpToPx(-60), 0, 400, 300, 400, 300);
+                    0, ResourceUtil.getDpAsPixelX(-60), 0, 400, 300, 400, 300);
 
             viewAnimation.alphaTrans(image[0], 0, 1, 0, 0,
                     0, 0, 200, 700, 200, 700);

@@ -59,17 +59,17 @@ public class CustomView extends DisposableRelativeLayout {
             relative[i] = (RelativeLayout) findViewById(relativeId[i]);
         }
 
-        ResourceUtil.setBackground(text[0], ResourceUtil.createSelector(
+        ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable(
                 "#7eebff", "#4d342f", 180));
-        ResourceUtil.setBackground(text[1], ResourceUtil
-                .createSelector("#7eebff", "#bf3a2b", 180));
-        ResourceUtil.setBackground(text[2], ResourceUtil
-                .createSelector("#000000", "#000000", 180));
-        ResourceUtil.setBackground(text[3], ResourceUtil
-                .createSelector("#000000", "#000000", 180));
-        ResourceUtil.setBackground(text[4], ResourceUtil.createSelector(
+        ResourceUtil.setBackgroundCompat(text[1], ResourceUtil
+                .createColorStateDrawable("#7eebff", "#bf3a2b", 180));
+        ResourceUtil.setBackgroundCompat(text[2], ResourceUtil
+                .createColorStateDrawable("#000000", "#000000", 180));
+        ResourceUtil.setBackgroundCompat(text[3], ResourceUtil
+                .createColorStateDrawable("#000000", "#000000", 180));
+        ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable(
                 "#7eebff", "#e3e7e8", 0));
-        ResourceUtil.setBackground(text[5], ResourceUtil.createSelector(
+        ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable(
                 "#7eebff", "#e3e7e8", 0));
 
         // The two panels scale up from their centres at 200 ms and 400 ms.
@@ -79,8 +79,8 @@ public class CustomView extends DisposableRelativeLayout {
                 400);
 
         // The heading and its shadow fade in together at 1 s, dropping from 20 dp above.
-        viewAnimation.alphaTrans(text[10], 0, 1, 0, 0, ResourceUtil.dpToPx(-20), 0, 500, 1000, 500, 1000);
-        viewAnimation.alphaTrans(image[5], 0, 1, 0, 0, ResourceUtil.dpToPx(-20), 0, 500, 1000, 500, 1000);
+        viewAnimation.alphaTrans(text[10], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(-20), 0, 500, 1000, 500, 1000);
+        viewAnimation.alphaTrans(image[5], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(-20), 0, 500, 1000, 500, 1000);
 
         // Created after the arrays are filled, because the listener keeps references to these same
         // arrays.
@@ -92,10 +92,10 @@ public class CustomView extends DisposableRelativeLayout {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                ResourceUtil.releaseResources();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        ResourceUtil.notifyScreenLoaded();
+        ResourceUtil.forceGcAndNotify();
     }
 
     public void playAudio(String str) {

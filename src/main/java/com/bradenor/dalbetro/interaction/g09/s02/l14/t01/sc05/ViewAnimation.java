@@ -22,17 +22,17 @@ public class ViewAnimation {
     public void alphaTrans(View v, float af,
                            float at, float tfx, float ttx, float tfy, float tty, int dur,
                            int soffset, int duration, int offset) {
-        AlphaAnimation alpha = ViewHelper.clearAndCreateAlpha(v, 1, af, at);
+        AlphaAnimation alpha = ViewHelper.createViewAlphaAnimation(v, 1, af, at);
         alpha.setDuration(dur);
         alpha.setStartOffset(soffset);
         alpha.setFillAfter(true);
 
         TranslateAnimation translate = new TranslateAnimation(tfx, ttx, tfy, tty);
         translate.setDuration(duration);
-        AnimationSet set = ViewHelper.createTranslateSet(translate, offset,
+        AnimationSet set = ViewHelper.createAnimationSet(translate, offset,
                 true, true);
 
-        ViewHelper.addAnimationsToSet(set, alpha, translate, true);
+        ViewHelper.addTwoAndFill(set, alpha, translate, true);
         v.setVisibility(View.VISIBLE);
         v.startAnimation(set);
 

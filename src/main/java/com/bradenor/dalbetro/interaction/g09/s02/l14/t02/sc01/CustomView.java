@@ -45,31 +45,31 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         plant = (RelativeLayout) findViewById(R.id.plant);
         animal = (RelativeLayout) findViewById(R.id.animal);
 
-        ResourceUtil.setBackground(text[0], ResourceUtil
-                .createSelector("#58d1f6", "#8b675b", 180));
+        ResourceUtil.setBackgroundCompat(text[0], ResourceUtil
+                .createColorStateDrawable("#58d1f6", "#8b675b", 180));
         ResourceUtil
-                .setBackground(text[1], ResourceUtil.createSelector("#58d1f6", "#1a5f20", 180));
+                .setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#58d1f6", "#1a5f20", 180));
         ResourceUtil
-                .setBackground(text[2], ResourceUtil.createSelector("#000000", "#000000", 180));
+                .setBackgroundCompat(text[2], ResourceUtil.createColorStateDrawable("#000000", "#000000", 180));
         ResourceUtil
-                .setBackground(text[3], ResourceUtil.createSelector("#000000", "#000000", 180));
+                .setBackgroundCompat(text[3], ResourceUtil.createColorStateDrawable("#000000", "#000000", 180));
 
         // The animal pops in at 500 ms and the plant at 800 ms. The bottom text then rises from 20
         // dp below at 1300 ms.
         scaleObject(plant, 0, 1, 0, 1, 0.5f, 0.5f, 500, 800);
         scaleObject(animal, 0, 1, 0, 1, 0.5f, 0.5f, 500, 500);
 
-        alphaTrans(text[4], 0, 1, 0, 0, ResourceUtil.dpToPx(20), 0, 500, 1300);
+        alphaTrans(text[4], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(20), 0, 500, 1300);
 
         ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                ResourceUtil.releaseResources();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
         playAudio("cbse_g09_s02_l14_t01_6");
-        ResourceUtil.notifyScreenLoaded();
+        ResourceUtil.forceGcAndNotify();
     }
 
     /**
@@ -103,10 +103,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         TranslateAnimation translate = new TranslateAnimation(tfx, ttx, tfy, tty);
         translate.setDuration(dur);
-        AnimationSet s = ViewHelper.createTranslateSet(translate, soffset,
+        AnimationSet s = ViewHelper.createAnimationSet(translate, soffset,
                 true, true);
 
-        ViewHelper.addAnimationsToSet(s, alpha, translate, true);
+        ViewHelper.addTwoAndFill(s, alpha, translate, true);
         v.setVisibility(View.VISIBLE);
         v.startAnimation(s);
 
@@ -127,24 +127,24 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.animalcircle:
-                ResourceUtil.stopAudio();
+                ResourceUtil.releaseMediaPlayer();
                 // The animal circle reports 1 and the plant circle reports 2.
-                ResourceUtil.checkPendingStateW(1);
+                ResourceUtil.requestStateW(1);
                 // The tapped circle is filled solid in both states and the other gets its original
                 // selector back, so only one looks selected.
-                ResourceUtil.setBackground(text[0], ResourceUtil
-                        .createSelector("#36ade6", "#36ade6", 180));
-                ResourceUtil.setBackground(text[1],
-                        ResourceUtil.createSelector("#58d1f6", "#1a5f20", 180));
+                ResourceUtil.setBackgroundCompat(text[0], ResourceUtil
+                        .createColorStateDrawable("#36ade6", "#36ade6", 180));
+                ResourceUtil.setBackgroundCompat(text[1],
+                        ResourceUtil.createColorStateDrawable("#58d1f6", "#1a5f20", 180));
 
                 break;
             case R.id.plantcircle:
-                ResourceUtil.checkPendingStateW(2);
-                ResourceUtil.stopAudio();
-                ResourceUtil.setBackground(text[0], ResourceUtil
-                        .createSelector("#58d1f6", "#8b675b", 180));
-                ResourceUtil.setBackground(text[1], ResourceUtil
-                        .createSelector("#36ade6", "#36ade6", 180));
+                ResourceUtil.requestStateW(2);
+                ResourceUtil.releaseMediaPlayer();
+                ResourceUtil.setBackgroundCompat(text[0], ResourceUtil
+                        .createColorStateDrawable("#58d1f6", "#8b675b", 180));
+                ResourceUtil.setBackgroundCompat(text[1], ResourceUtil
+                        .createColorStateDrawable("#36ade6", "#36ade6", 180));
 
                 break;
             default:

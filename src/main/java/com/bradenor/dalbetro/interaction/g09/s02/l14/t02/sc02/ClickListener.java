@@ -83,7 +83,7 @@ public class ClickListener implements View.OnClickListener{
 		// This case only calls checkPendingStateW(1). The options keep their current state.
 		case R.id.plantClick:msView.disposeAll();
 							 ResourceUtil.playSfxSound();
-							 ResourceUtil.checkPendingStateW(1);
+							 ResourceUtil.requestStateW(1);
 							 break;							
 			}
 		}

@@ -75,7 +75,7 @@ public class CustomView extends DisposableRelativeLayout {
 		click.showLayout(6);
 		ResourceUtil.forceGcAndNotify();
 		// On teardown, release this view's disposables and the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

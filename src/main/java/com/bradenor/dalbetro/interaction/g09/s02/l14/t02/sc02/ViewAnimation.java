@@ -23,8 +23,8 @@ public class ViewAnimation {
 		TranslateAnimation translate = new TranslateAnimation(xBegin, xEnd,
 				yBegin, yEnd);
 		translate.setDuration(translateDuration);
-		AnimationSet set = ViewHelper.createTranslateAnimationSet(translate, tranlateStartOffset, true, true);
-		ViewHelper.addAnimationsToSet(set, anim, translate, true);
+		AnimationSet set = ViewHelper.createAnimationSet(translate, tranlateStartOffset, true, true);
+		ViewHelper.addTwoAndFill(set, anim, translate, true);
 		v.setVisibility(View.VISIBLE);
 		v.startAnimation(set);
 	}

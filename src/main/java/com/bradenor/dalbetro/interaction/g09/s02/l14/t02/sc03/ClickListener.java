@@ -56,7 +56,7 @@ public void onClick(View v) {
 	// This case only calls checkPendingStateX(1). The options keep their state.
 	case R.id.animalClick:msView.disposeAll();
 						 ResourceUtil.playSfxSound();
-						 ResourceUtil.checkPendingStateX(1);
+						 ResourceUtil.requestStateX(1);
 						 break;												
 		}
 	}

@@ -55,7 +55,7 @@ public class CustomView extends DisposableRelativeLayout {
 		text[3].setEnabled(false);
 		click.showLayout(3);
 		// On teardown, release this view's disposables and the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -93,7 +93,7 @@ public class CustomView extends DisposableRelativeLayout{
 		click = new ClickListener(this,text,relative,image);
 		playAudio("cbse_g09_s02_l14_2_02_35");
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

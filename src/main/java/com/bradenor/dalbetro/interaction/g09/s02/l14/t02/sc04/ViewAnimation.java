@@ -18,7 +18,7 @@ public class ViewAnimation {
 	 */
 	public void alphaTrans(View imageA, float alphaIn,float alphaOut,float translateXIn,float translateXOut,float translateYIn,float translateYOut, int alphaDuration,int alphaOffset,int translateDuration,int anglularOffset){
 		AlphaAnimation alpha = ViewHelper
-				.createAlphaAnimationForView(imageA,1.0f, alphaIn, alphaOut);
+				.createViewAlphaAnimation(imageA,1.0f, alphaIn, alphaOut);
 		alpha.setDuration(alphaDuration);
 		alpha.setStartOffset(alphaOffset);
 		alpha.setFillAfter(true);	
@@ -27,7 +27,7 @@ public class ViewAnimation {
 		
 		AnimationSet set = ViewHelper
 				.translateOffsetAnimationSet(translate, anglularOffset, true, true);
-		ViewHelper.addAnimationsToSet(set, alpha,translate,
+		ViewHelper.addTwoAndFill(set, alpha,translate,
 				true);
 		imageA.setVisibility(View.VISIBLE);
 		imageA.startAnimation(set);

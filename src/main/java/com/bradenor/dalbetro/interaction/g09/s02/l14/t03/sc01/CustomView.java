@@ -120,7 +120,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// When the screen is destroyed, this view is disposed and the shared media player
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				CustomView.this.disposeAll();

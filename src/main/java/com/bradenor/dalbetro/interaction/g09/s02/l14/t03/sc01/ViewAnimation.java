@@ -19,7 +19,7 @@ public class ViewAnimation {
 		AlphaAnimation alphaAnim = new AlphaAnimation(fromAlpha, toAlpha); 
 		alphaAnim.setDuration(duration);
 		alphaAnim.setStartOffset(Offset);
-		ViewHelper.startAlphaOnView(alphaAnim, true, view, 0, alphaAnim);
+		ViewHelper.setAnimationFillAndStart(alphaAnim, true, view, 0, alphaAnim);
 		
 	}
 	
@@ -99,7 +99,7 @@ public class ViewAnimation {
 		
 		final AnimationSet animationSet = ViewHelper.translateOffsetAnimationSet(
 				translateAnim, Offset, true, true);
-		ViewHelper.addAnimationsToSet(animationSet, alphaAnim, translateAnim, true);
+		ViewHelper.addTwoAndFill(animationSet, alphaAnim, translateAnim, true);
 		// hideText leaves these views INVISIBLE, so they are made VISIBLE before animating.
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(animationSet);

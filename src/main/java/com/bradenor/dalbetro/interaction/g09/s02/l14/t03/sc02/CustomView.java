@@ -84,7 +84,7 @@ public class CustomView extends DisposableRelativeLayout {
 				ResourceUtil.createColorStateDrawable("#72e4ff", "#e3e7e8", 0));
 		ResourceUtil.setBackgroundCompat(relative[1],
 				ResourceUtil.createColorStateDrawable("#72e4ff", "#e3e7e8", 0));
-		ResourceUtil.startAudio("cbse_g09_s02_l14_t01_2");
+		ResourceUtil.playAudio("cbse_g09_s02_l14_t01_2");
 		// Must follow the lookup loops, because the constructor reads relative[2] and relative[3].
 		click=new ClickListener( this, relative, image, text);			
 		
@@ -125,7 +125,7 @@ public class CustomView extends DisposableRelativeLayout {
 		viewAnimation.alphaTrans(relative[11], 0f, 1f, 0, 0, 0, 0, 500, 12000, 500, 12000);
 		viewAnimation.alphaTrans(image[14], 0f, 1f, 0, 0, 0, 0, 500,12000, 500, 12000);
 	
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -31,7 +31,7 @@ public class ViewAnimation {
 		AnimationSet animationSet = ViewHelper.alphaOffsetAnimationSet(
 				translateAnimation, delayTimeTrans, true, true);
 		
-		ViewHelper.addAnimationsToSet(animationSet, alphaAnimation,
+		ViewHelper.addTwoAndFill(animationSet, alphaAnimation,
 				translateAnimation, true);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(animationSet);

@@ -65,10 +65,10 @@ public class CustomView extends DisposableRelativeLayout{
 		animateView(tvSuspended, 800, 3200);
 		animateView(tvOzone, 800, 4000);
 
-		ResourceUtil.playAudioFile("cbse_g09_s02_l14_t03_4");
+		ResourceUtil.playAudio("cbse_g09_s02_l14_t03_4");
 		// Releases views and the media player when the screen is left, so narration does not
 		// continue on the next screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -180,7 +180,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		 end = 26;
 		 relSizeFrac = 0.84f;
 		 textSpan7.setSpan(new RelativeSizeSpan(relSizeFrac), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-		 ViewHelper.applySizeSpan(0.6f, textSpan7, 27, 34, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		 ViewHelper.setRelativeSizeSpan(0.6f, textSpan7, 27, 34, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		 
 		 
 		 
@@ -258,7 +258,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				ResourceUtil.getDpAsPixelX(-1300), 0);
 		translateAnimation.setDuration(3000);
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -85,7 +85,7 @@ public class ViewAnimation {
 			float fromXDelta, float toXDelta, float fromYDelta, float toYDelta,
 			int duration, int offset, int durationTranslate,
 			int offsetTranslate) {
-		AlphaAnimation alpha = ViewHelper.clearAndCreateAlpha(view, 1, valstart, valend);
+		AlphaAnimation alpha = ViewHelper.createViewAlphaAnimation(view, 1, valstart, valend);
 		alpha.setDuration(duration);
 		alpha.setStartOffset(offset);
 		alpha.setFillAfter(true);
@@ -94,9 +94,9 @@ public class ViewAnimation {
 				fromXDelta, toXDelta, fromYDelta, toYDelta);
 		translateAnimation.setDuration(durationTranslate);
 
-		AnimationSet animationSet = ViewHelper.createTranslateAnimationSet(translateAnimation, offsetTranslate, true, true);
+		AnimationSet animationSet = ViewHelper.createAnimationSet(translateAnimation, offsetTranslate, true, true);
 				
-		ViewHelper.combineAnimations(animationSet, alpha, translateAnimation, true);
+		ViewHelper.addTwoAndFill(animationSet, alpha, translateAnimation, true);
 		
 		// The view must be visible for the animation to draw; the fade itself supplies the
 		// start-hidden look.

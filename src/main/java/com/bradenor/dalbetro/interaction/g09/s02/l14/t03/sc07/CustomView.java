@@ -49,7 +49,7 @@ public class CustomView extends DisposableRelativeLayout {
 			this.text[i] = (TextView) findViewById(textid[i]);
 			// The loop advances only through this return value, so it must be greater than i or
 			// the loop never ends.
-			i = ViewHelper.setGradientTextAndNext(color[i], color[i], 180, this.text[i], i, 1);
+			i = ViewHelper.setBackgroundStateSum(color[i], color[i], 180, this.text[i], i, 1);
 		}
 
 		for (int i = 0; i < arrow.length; i++) {
@@ -82,9 +82,9 @@ public class CustomView extends DisposableRelativeLayout {
 		viewAnimation.alphaScaleanimation(this.text[5], 0, 1.1f, 0, 1.1f, .5f, .5f, 0, 1, 500, 5200);
 		// All offsets above count from construction, so the audio starts together with the
 		// sequence.
-		ResourceUtil.playAudioFile("cbse_g09_s02_l14_sc1_04_03");
+		ResourceUtil.playAudio("cbse_g09_s02_l14_sc1_04_03");
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -20,7 +20,7 @@ public class ViewAnimation {
 		animation = new AlphaAnimation(alpha1, alpha2);
 		animation.setDuration(duration); // animation duration
 		animation.setStartOffset(startOffset);
-		ViewHelper.setAlphaAnimationOnView(animation, true, view, 0, animation);
+		ViewHelper.setAnimationFillAndStart(animation, true, view, 0, animation);
 	}
 
 	/**
@@ -73,8 +73,8 @@ public class ViewAnimation {
 		alphaAnimation.setFillAfter(true);
 		TranslateAnimation translateAnimation = new TranslateAnimation(xFrom, xTo, yFrom, yTo);
 		translateAnimation.setDuration(duration);
-		AnimationSet set = ViewHelper.createTranslateAnimationSet(translateAnimation, startOffset, true, true);
-		ViewHelper.addAnimationsToSet(set, alphaAnimation, translateAnimation, true);
+		AnimationSet set = ViewHelper.createAnimationSet(translateAnimation, startOffset, true, true);
+		ViewHelper.addTwoAndFill(set, alphaAnimation, translateAnimation, true);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(set);
 	}

@@ -419,7 +419,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// Cleanup is tied to the screen being destroyed, not to the sequence finishing, so leaving
 		// part-way still runs it.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

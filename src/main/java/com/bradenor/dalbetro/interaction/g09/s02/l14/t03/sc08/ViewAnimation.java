@@ -28,7 +28,7 @@ public class ViewAnimation {
 				transFromY, transToY);
 		ta.setDuration(duration);
 		AnimationSet animationSet = ViewHelper.createAnimationSet(ta, delay, true, true);
-		ViewHelper.addAnimationsToSet(animationSet, aa, ta, true);
+		ViewHelper.addTwoAndFill(animationSet, aa, ta, true);
 		// A view that is invisible or gone would not draw the animation.
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(animationSet);

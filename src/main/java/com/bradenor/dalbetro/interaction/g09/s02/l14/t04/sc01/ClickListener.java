@@ -47,7 +47,7 @@ public class ClickListener implements View.OnClickListener {
 		// styleTextAndAdvance must return an index greater than a, or this loop never ends.
 		for (int a = 9; a < 16; ) {
 			
-			a = ViewHelper.styleTextAndAdvance("#a689f7", "#7c4dff", 0, text[a], a, 1);
+			a = ViewHelper.setBackgroundStateSum("#a689f7", "#7c4dff", 0, text[a], a, 1);
 
 		}
 		for (int a = 16; a < 25; a++) {
@@ -68,10 +68,10 @@ public class ClickListener implements View.OnClickListener {
 	 */
 	public void alpha(View view, float alphaFrom, float alphaTo, int duration,
 			int deray) {
-		AlphaAnimation aa = ViewHelper.createFadeAnimation(view, 1f,alphaFrom, alphaTo);
+		AlphaAnimation aa = ViewHelper.createViewAlphaAnimation(view, 1f,alphaFrom, alphaTo);
 		aa.setDuration(duration);
 		aa.setStartOffset(deray);
-		ViewHelper.startAnimationOnView(aa, true, view, 0,aa);
+		ViewHelper.setAnimationFillAndStart(aa, true, view, 0,aa);
 	}
 	
 	/**

@@ -92,18 +92,18 @@ public class CustomView extends DisposableRelativeLayout {
 		// The listener is created here but attached only when the narration completes.
 		click = new ClickListener(CustomView.this,text,background);
 		for (int a = 0; a < 9; )
-			a = ViewHelper.styleTextAndAdvance("#a689f7", "#7c4dff", 4, text[a], a, 1);
+			a = ViewHelper.setBackgroundStateSum("#a689f7", "#7c4dff", 4, text[a], a, 1);
 		for (int a = 9; a < 16; )
-			a = ViewHelper.styleTextAndAdvance("#a689f7", "#7c4dff", 0, text[a], a, 1);
+			a = ViewHelper.setBackgroundStateSum("#a689f7", "#7c4dff", 0, text[a], a, 1);
 		for (int a = 16; a < 25; )
-			a = ViewHelper.styleTextAndAdvance("#880e4f", "#880e4f", 6, text[a], a, 1);
+			a = ViewHelper.setBackgroundStateSum("#880e4f", "#880e4f", 6, text[a], a, 1);
 		
 		playAudio("cbse_g09_s02_l14_3_01_51");
 		// Set in code so the HTML superscript in the degree sign renders.
 		text[16].setText(Html.fromHtml("As the temperature on the mountains is below 0<sup><small>0</small></sup>C, the water droplets freeze and fall as snow."));
 		
 		// On screen destroy, animations are disposed and the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

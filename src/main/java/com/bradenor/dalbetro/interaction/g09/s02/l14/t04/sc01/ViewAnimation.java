@@ -19,7 +19,7 @@ public void alphaAnimation(View view,float alphaFrom,float alphaTo,int duration,
 	AlphaAnimation aa = new AlphaAnimation(alphaFrom, alphaTo);
 	aa.setDuration(duration);
 	aa.setStartOffset(deray);
-	ViewHelper.startAnimationOnView(aa, true, view, 0,aa);
+	ViewHelper.setAnimationFillAndStart(aa, true, view, 0,aa);
 	
 }
 
@@ -28,14 +28,14 @@ public void alphaAnimation(View view,float alphaFrom,float alphaTo,int duration,
  * fill-after.
  */
 public void alphaTrans(final View view, float alphaFrom, float alphaTo,float transFromX, float transToX, float transFromY, float transToY,int duration, int delay,int duration2,int delay2){
-	AlphaAnimation aa = ViewHelper.createFadeAnimation(view, 1f,alphaFrom, alphaTo);
+	AlphaAnimation aa = ViewHelper.createViewAlphaAnimation(view, 1f,alphaFrom, alphaTo);
 	aa.setDuration(duration);
 	aa.setStartOffset(delay);
 	aa.setFillAfter(true);
 	TranslateAnimation ta = new TranslateAnimation(transFromX, transToX,transFromY, transToY);
 	ta.setDuration(duration2);
 	AnimationSet animationSet = ViewHelper.createAnimationSet(ta, delay2, true, true);
-	ViewHelper.addAnimationsToSet(animationSet, aa, ta, true);
+	ViewHelper.addTwoAndFill(animationSet, aa, ta, true);
 	view.setVisibility(View.VISIBLE);
 	view.startAnimation(animationSet);
 }

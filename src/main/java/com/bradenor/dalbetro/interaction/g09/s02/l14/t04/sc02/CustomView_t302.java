@@ -49,7 +49,7 @@ public class CustomView_t302 extends DisposableRelativeLayout {
 		alphaAnimation.setDuration(500);
 		alphaAnimation.setStartOffset(5000);
 
-		ViewHelper.startAlphaOnView(alphaAnimation,true, heading, 0, alphaAnimation);
+		ViewHelper.setAnimationFillAndStart(alphaAnimation,true, heading, 0, alphaAnimation);
 
 		View headingshadow;
 		headingshadow = (View)findViewById(R.id.headingshadow);
@@ -178,7 +178,7 @@ public class CustomView_t302 extends DisposableRelativeLayout {
 		});
 		
 		// When the screen is destroyed, dispose its work and release the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -270,6 +270,6 @@ public class CustomView_t302 extends DisposableRelativeLayout {
 		AnimatorSet moveAnim = new AnimatorSet();
 		moveAnim.play(ObjectAnimator.ofFloat(v, c, a,b));
 		moveAnim.setDuration(time);
-		ViewHelper.startAnimatorSetDelayed(moveAnim, counter);
+		ViewHelper.startDelayedWithInterpolator(moveAnim, counter);
 	}
 }

@@ -55,7 +55,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		alphaAnimation1.setDuration(500);
 		alphaAnimation1.setStartOffset(5000);
 
-		ViewHelper.startAlphaOnView(alphaAnimation1, true, heading, 0,
+		ViewHelper.setAnimationFillAndStart(alphaAnimation1, true, heading, 0,
 				alphaAnimation1);
 
 		// Heading Shadow Animation
@@ -66,7 +66,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		alphaAnimation.setDuration(500);
 		alphaAnimation.setStartOffset(5000);
 
-		ViewHelper.startAlphaOnView(alphaAnimation, true, headingShadow, 0,
+		ViewHelper.setAnimationFillAndStart(alphaAnimation, true, headingShadow, 0,
 				alphaAnimation);
 
 		
@@ -84,7 +84,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		ResourceUtil.setBackgroundCompat(
 				text[4], ResourceUtil.createColorStateDrawable("#9345fd",
 						"#6200eb", 6));
-		photosynthesisCircleLay = (RelativeLayout) ViewHelper.createClickableCircleLayout("#9345fd",
+		photosynthesisCircleLay = (RelativeLayout) ViewHelper.setBackgroundAndFindView("#9345fd",
 				"#6200eb", 6, text[5], this, R.id.photosynthesisCircleLay);
 		respirationCircleLay = (RelativeLayout) findViewById(R.id.respirationCircleLay);
 		tapLay = (RelativeLayout) findViewById(R.id.tapLay);
@@ -128,7 +128,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// until the audio ends.
 		playAudio("cbse_g09_s02_l14_3_02_60");
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

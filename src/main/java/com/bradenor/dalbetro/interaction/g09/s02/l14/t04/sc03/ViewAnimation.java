@@ -21,7 +21,7 @@ public class ViewAnimation {
 		AlphaAnimation alphaAnimation=new AlphaAnimation(alphaF,alphaT);
 		alphaAnimation.setDuration(dur);
 		alphaAnimation.setStartOffset(sO);
-		ViewHelper.startAlphaOnView(alphaAnimation,true, v, 0, alphaAnimation);
+		ViewHelper.setAnimationFillAndStart(alphaAnimation,true, v, 0, alphaAnimation);
 	}
 	
 	/**
@@ -36,8 +36,8 @@ public class ViewAnimation {
 		alphaAnimation.setFillAfter(true);
 		TranslateAnimation transAnimation=new TranslateAnimation(tXF,tXT, tYF, tYT);
 		transAnimation.setDuration(dur2);
-		AnimationSet translateAnimationSet = ViewHelper.createTranslateAnimationSet(transAnimation, sO2, true, true);
-		ViewHelper.addAnimationsToSet(translateAnimationSet, alphaAnimation, transAnimation, true);
+		AnimationSet translateAnimationSet = ViewHelper.createAnimationSet(transAnimation, sO2, true, true);
+		ViewHelper.addTwoAndFill(translateAnimationSet, alphaAnimation, transAnimation, true);
 		// Made visible before starting, so an invisible view still shows the animation.
 		v.setVisibility(View.VISIBLE);
 		v.startAnimation(translateAnimationSet);

@@ -37,12 +37,12 @@ public class CustomView extends DisposableRelativeLayout {
         AlphaAnimation anim = new AlphaAnimation(1.0f, 0.0f);
         anim.setDuration(500);
         anim.setStartOffset(5000);
-        ViewHelper.startAlphaAnimation(anim, true, heading, 0, anim);
+        ViewHelper.setAnimationFillAndStart(anim, true, heading, 0, anim);
         View headingshadow = this.findViewById(R.id.headingshadow);
         AlphaAnimation anim2 = new AlphaAnimation(1.0f, 0.0f);
         anim2.setDuration(500);
         anim2.setStartOffset(5000);
-        ViewHelper.startAlphaAnimation(anim2, true, headingshadow, 0, anim2);
+        ViewHelper.setAnimationFillAndStart(anim2, true, headingshadow, 0, anim2);
         
         for(int i=0;i<text.length;i++){
         	text[i] =(TextView)findViewById(textid[i]);
@@ -63,7 +63,7 @@ public class CustomView extends DisposableRelativeLayout {
         playAudio("cbse_g09_s02_l14_3_02_60");
         
         // When the screen is destroyed, this disposes views and releases the shared media player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -100,8 +100,8 @@ public class CustomView extends DisposableRelativeLayout
 		rootContainer = (RelativeLayout) inflater.inflate(R.layout.cbse_g09_s02_l15_t01_sc01, null);
 		addView(rootContainer);
 
-        ViewHelper.animateProperty(findViewById(R.id.heading), "translationY", new float[]{0.0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
-        ViewHelper.animateProperty(findViewById(R.id.headingshadow), "translationY", new float[]{0.0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+        ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0.0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+        ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0.0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
 		for(int i=0;i<dragrelative.length;i++)
 
 			dragrelative[i]=(RelativeLayout)findViewById(dragrelativeid[i]);
@@ -117,7 +117,7 @@ public class CustomView extends DisposableRelativeLayout
 
 		for(int m=0;m<drawable.length;m++)
 
-			drawable[m]=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(drawableString[m]));
+			drawable[m]=new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(drawableString[m]));
 
 			for(int i=0;i<6;i++)
 			{
@@ -176,7 +176,7 @@ public class CustomView extends DisposableRelativeLayout
 
 		// Releases views and the media player when the screen is destroyed, so audio does not
 		// outlive it.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -316,7 +316,7 @@ public class CustomView extends DisposableRelativeLayout
 					@Override
 					public void run() {
 							int dragBottomLayout=linear[4].getChildCount();
-                        ViewHelper.setTextBuilderInt(ViewHelper.newBuilderWithString(""), timeVal, textTS[0]);
+                        ViewHelper.appendIntAndSetText(ViewHelper.newBuilderWithString(""), timeVal, textTS[0]);
                         // The shown value is decremented after display: the first tick shows 300,
                         // and timeVal goes below 0 on the tick that shows 0, about 300 seconds in.
                         timeVal--;
@@ -326,7 +326,7 @@ public class CustomView extends DisposableRelativeLayout
                             if(scoreVal[0]==220&&dragBottomLayout==0){
 
 								textTS[2].setVisibility(View.VISIBLE);
-								ViewHelper.setTextBuilderInt(ViewHelper.newBuilderWithString("Well done!\nYour score: "), drag.scoreVal[0], textTS[2]);
+								ViewHelper.appendIntAndSetText(ViewHelper.newBuilderWithString("Well done!\nYour score: "), drag.scoreVal[0], textTS[2]);
 								textTS[2].setEnabled(true);
 								t.cancel();
 								t.purge();

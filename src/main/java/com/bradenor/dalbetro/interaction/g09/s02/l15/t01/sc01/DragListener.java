@@ -445,7 +445,7 @@ public class DragListener implements View.OnDragListener, View.OnClickListener {
                     .setBackgroundCompat(imageCarbo[i],
                             new BitmapDrawable(context.getResources(),
                                     ResourceUtil
-                                            .loadBitmapFromPath(drawableStringCarbo[i])));
+                                            .getPngBitmap(drawableStringCarbo[i])));
             linear[0].addView(addLayout1[i], i);
         }
         for (int i = 0; i < protein.length; i++) {
@@ -454,14 +454,14 @@ public class DragListener implements View.OnDragListener, View.OnClickListener {
                     .setBackgroundCompat(imagePro[i],
                             new BitmapDrawable(context.getResources(),
                                     ResourceUtil
-                                            .loadBitmapFromPath(drawableStringProtein[i])));
+                                            .getPngBitmap(drawableStringProtein[i])));
             linear[1].addView(addLayout2[i], i);
         }
         for (int i = 0; i < oil.length; i++) {
             textOil[i].setText(oil[i]);
             ResourceUtil.setBackgroundCompat(imageOil[i],
                     new BitmapDrawable(context.getResources(), ResourceUtil
-                            .loadBitmapFromPath(drawableStringOil[i])));
+                            .getPngBitmap(drawableStringOil[i])));
             linear[2].addView(addLayout3[i], i);
         }
         for (int i = 0; i < fodder.length; i++) {
@@ -470,7 +470,7 @@ public class DragListener implements View.OnDragListener, View.OnClickListener {
                     .setBackgroundCompat(imageFodder[i],
                             new BitmapDrawable(context.getResources(),
                                     ResourceUtil
-                                            .loadBitmapFromPath(drawableStringFodder[i])));
+                                            .getPngBitmap(drawableStringFodder[i])));
             linear[3].addView(addLayout4[i], i);
         }
 
@@ -536,7 +536,7 @@ public class DragListener implements View.OnDragListener, View.OnClickListener {
         if (textMatch1 == true && (index[2]) < 6) {
 
             msView.disposeAll();
-            ResourceUtil.playAudioFile(
+            ResourceUtil.playAudio(
                     "cbse_g09_s02_l15_positive_sfx");
             // maintain temp data
             int temp3 = i;
@@ -558,7 +558,7 @@ public class DragListener implements View.OnDragListener, View.OnClickListener {
                 String called = "called1" + temp;
                 index[6]++;
                 ViewHelper
-                        .appendScoreView(
+                        .appendIntAndSetText(
                                 ViewHelper.newBuilderWithString(""),
                                 scoreVal[0], textTS[1]);
                 return;
@@ -577,7 +577,7 @@ public class DragListener implements View.OnDragListener, View.OnClickListener {
                     .append(temp));
             linear[4].removeView(dragrelative[index[0]]);
 
-            ViewHelper.appendScoreView(
+            ViewHelper.appendIntAndSetText(
                     ViewHelper.newBuilderWithString(""),
                     scoreVal[0], textTS[1]);
 
@@ -587,7 +587,7 @@ public class DragListener implements View.OnDragListener, View.OnClickListener {
             msView.disposeAll();
             ResourceUtil.releaseMediaPlayer();
             ResourceUtil
-                    .playAudioFile("cbse_g09_s02_l15_negative_sfx");
+                    .playAudio("cbse_g09_s02_l15_negative_sfx");
 
             // put the rejected item back at the end of the source list
             linear[4].removeView(dragrelative[index[0]]);
@@ -674,7 +674,7 @@ public class DragListener implements View.OnDragListener, View.OnClickListener {
         // Slots 0 to 6 exist in the oil box, matching the seven entries of oil.
         if (textMatch3 == true && index[4] < 7) {
             ResourceUtil.releaseMediaPlayer();
-            ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+            ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 
             String text3 = "text3 " + temp + " " + imageindexOil + "  " + dragValue;
             // maintain temp data
@@ -693,7 +693,7 @@ public class DragListener implements View.OnDragListener, View.OnClickListener {
                 index[4]++;
                 linear[4].removeView(dragrelative[index[0]]);
                 dragValue[2] = true;
-                ViewHelper.appendScoreView(
+                ViewHelper.appendIntAndSetText(
                         ViewHelper.newBuilderWithString(""),
                         scoreVal[0], textTS[1]);
                 return;
@@ -710,13 +710,13 @@ public class DragListener implements View.OnDragListener, View.OnClickListener {
             index[4]++;
             oilStored.add(temp);
             linear[4].removeView(dragrelative[index[0]]);
-            ViewHelper.appendScoreView(
+            ViewHelper.appendIntAndSetText(
                     ViewHelper.newBuilderWithString(""),
                     scoreVal[0], textTS[1]);
 
         } else {
             ResourceUtil.releaseMediaPlayer();
-            ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+            ResourceUtil.playAudio("cbse_g09_s02_l15_negative_sfx");
 
             linear[4].removeView(dragrelative[index[0]]);
 
@@ -779,7 +779,7 @@ public class DragListener implements View.OnDragListener, View.OnClickListener {
 
         if (textMatch2 == true && index[3] < 6) {
             ResourceUtil.releaseMediaPlayer();
-            ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+            ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 
             text1 = "text3 " + temp + " " + i + "  " + dragValue;
             // maintain temp data
@@ -799,7 +799,7 @@ public class DragListener implements View.OnDragListener, View.OnClickListener {
 
                 dragValue[1] = true;
 
-                ViewHelper.appendScoreView(
+                ViewHelper.appendIntAndSetText(
                         ViewHelper.newBuilderWithString(""),
                         scoreVal[0], textTS[1]);
                 return;
@@ -817,13 +817,13 @@ public class DragListener implements View.OnDragListener, View.OnClickListener {
             proteinStored.add(temp);
             linear[4].removeView(dragrelative[index[0]]);
 
-            ViewHelper.appendScoreView(
+            ViewHelper.appendIntAndSetText(
                     ViewHelper.newBuilderWithString(""),
                     scoreVal[0], textTS[1]);
 
         } else {
             ResourceUtil.releaseMediaPlayer();
-            ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+            ResourceUtil.playAudio("cbse_g09_s02_l15_negative_sfx");
 
             linear[4].removeView(dragrelative[index[0]]);
 
@@ -876,7 +876,7 @@ public class DragListener implements View.OnDragListener, View.OnClickListener {
         // box.
         if (textMatch4 == true && index[5] < 3) {
             ResourceUtil.releaseMediaPlayer();
-            ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+            ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 
             text1 = "text3 " + temp + " " + i + "  " + dragValue;
             // maintain temp data
@@ -897,7 +897,7 @@ public class DragListener implements View.OnDragListener, View.OnClickListener {
 
                 dragValue[3] = true;
 
-                ViewHelper.appendScoreView(
+                ViewHelper.appendIntAndSetText(
                         ViewHelper.newBuilderWithString(""),
                         scoreVal[0], textTS[1]);
                 return;
@@ -915,13 +915,13 @@ public class DragListener implements View.OnDragListener, View.OnClickListener {
             fodderStored.add(temp);
             linear[4].removeView(dragrelative[index[0]]);
 
-            ViewHelper.appendScoreView(
+            ViewHelper.appendIntAndSetText(
                     ViewHelper.newBuilderWithString(""),
                     scoreVal[0], textTS[1]);
 
         } else {
             ResourceUtil.releaseMediaPlayer();
-            ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+            ResourceUtil.playAudio("cbse_g09_s02_l15_negative_sfx");
 
             linear[4].removeView(dragrelative[index[0]]);
 

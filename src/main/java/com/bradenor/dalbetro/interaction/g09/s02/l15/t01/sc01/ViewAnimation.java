@@ -22,7 +22,7 @@ public class ViewAnimation
 		alphaAni.setDuration(duration);
 		alphaAni.setStartOffset(offset);
 		
-		ViewHelper.setAnimationOnView(alphaAni, true, view, View.VISIBLE, alphaAni);
+		ViewHelper.setAnimationFillAndStart(alphaAni, true, view, View.VISIBLE, alphaAni);
 	}
 	
 	/**
@@ -67,8 +67,8 @@ public class ViewAnimation
 		
 		TranslateAnimation translateAni = new TranslateAnimation(fromXDelta, toXDelta, fromYDelta, toYDelta);
 		translateAni.setDuration(transDuration);
-		AnimationSet s = ViewHelper.translateAnimationSet(translateAni, transOffset,true,true);
-		ViewHelper.addAlphaAndTranslate(s, alphaAni, translateAni, true);
+		AnimationSet s = ViewHelper.createAnimationSet(translateAni, transOffset,true,true);
+		ViewHelper.addTwoAndFill(s, alphaAni, translateAni, true);
 		
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(s);

@@ -149,18 +149,18 @@ public class CustomView extends DisposableRelativeLayout
 	    for(int rel=0;rel< rabiRelative.length;rel++)
 	    {
 	    	rabiRelative[rel] = (RelativeLayout) findViewById(rabiRelativeId[rel]);
-	    	ViewHelper.setBackgroundAndNextIndex("#ffffff", "#ffffff", 6, rabiRelative[rel].getChildAt(1), rel,1);
+	    	ViewHelper.setBackgroundStateSum("#ffffff", "#ffffff", 6, rabiRelative[rel].getChildAt(1), rel,1);
 	    }
 	    
 	    for(int rel=0;rel< kharifRelative.length;rel++)
 	    {
 	    	kharifRelative[rel] = (RelativeLayout) findViewById(kharifRelativeId[rel]);
-	    	ViewHelper.setBackgroundAndNextIndex("#ffffff", "#ffffff", 6, kharifRelative[rel].getChildAt(1), rel,1);
+	    	ViewHelper.setBackgroundStateSum("#ffffff", "#ffffff", 6, kharifRelative[rel].getChildAt(1), rel,1);
 	    }
 	    
 	    for(int d=0;d<drawable.length;d++)
         {
-			drawable[d] = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(drawableString[d]));
+			drawable[d] = new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(drawableString[d]));
         }
 		
 		for(int d=0;d<textTS.length;d++)
@@ -176,7 +176,7 @@ public class CustomView extends DisposableRelativeLayout
 		touchListener = new TouchListener(this,textTS,dragRelative,rabiRelative,kharifRelative,
 				drawable,scoreVal,index,context,kharifStored,rabiStored);
 				
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() 
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() 
 		{
 			@Override
 			public void onScreenDestroy() 
@@ -198,7 +198,7 @@ public class CustomView extends DisposableRelativeLayout
 		scoreVal[0] = 0;
 		index[2]=0;
 		index[1]=0;
-		ViewHelper.setTextAndScore(ViewHelper.newBuilderWithString(""), scoreVal[0], textTS[1]);
+		ViewHelper.appendIntAndSetText(ViewHelper.newBuilderWithString(""), scoreVal[0], textTS[1]);
 		// Counted before removeAllViews; it only decides whether the container needs clearing.
 		int childCount = dragRelative[19].getChildCount();
 		for(int r=0;r<rabiRelative.length;r++)
@@ -269,7 +269,7 @@ public class CustomView extends DisposableRelativeLayout
 					public void run() 
 					{		    			
 						int childCount = dragRelative[19].getChildCount();
-						ViewHelper.setTextAndScore(ViewHelper.newBuilderWithString(""), timeVal,textTS[0]);
+						ViewHelper.appendIntAndSetText(ViewHelper.newBuilderWithString(""), timeVal,textTS[0]);
 	    				// The time is shown before the decrement, so the display runs 300 down to
 	    				// 0. The tick showing 0 sets timeVal to -1 and triggers a time-out branch,
 	    				// about 301 ticks in all.
@@ -279,7 +279,7 @@ public class CustomView extends DisposableRelativeLayout
 	    				// holds no items.
 	    				if(scoreVal[0]==190 && childCount==0)
 	    				{
-	    					ViewHelper.setTextAndScore(ViewHelper.newBuilderWithString("Good attempt !\nYour Score : "), scoreVal[0], textTS[2]);
+	    					ViewHelper.appendIntAndSetText(ViewHelper.newBuilderWithString("Good attempt !\nYour Score : "), scoreVal[0], textTS[2]);
 	    					timer.cancel();
 	    					timer.purge();	    					
 	    					
@@ -288,7 +288,7 @@ public class CustomView extends DisposableRelativeLayout
 	    				else if(timeVal< 0 && scoreVal[0]==0 && childCount!=0)
 	    				{
 	    					textTS[4].setVisibility(View.VISIBLE);
-	    					ViewHelper.setTextAndScore(ViewHelper.newBuilderWithString("Time out !\nYour Score : "), scoreVal[0], textTS[4]);
+	    					ViewHelper.appendIntAndSetText(ViewHelper.newBuilderWithString("Time out !\nYour Score : "), scoreVal[0], textTS[4]);
 	    					timer.cancel();
 	    					timer.purge();
 	    					
@@ -316,7 +316,7 @@ public class CustomView extends DisposableRelativeLayout
 	    				else if(timeVal< 0 && scoreVal[0]<190 && childCount!=0) 
 	    				{
 	    					textTS[4].setVisibility(View.VISIBLE);
-	    					ViewHelper.setTextAndScore(ViewHelper.newBuilderWithString("Time out !\nGood attempt !\nYour Score : "), scoreVal[0], textTS[4]);
+	    					ViewHelper.appendIntAndSetText(ViewHelper.newBuilderWithString("Time out !\nGood attempt !\nYour Score : "), scoreVal[0], textTS[4]);
 	    					timer.cancel();
 	    					timer.purge();
 	    					

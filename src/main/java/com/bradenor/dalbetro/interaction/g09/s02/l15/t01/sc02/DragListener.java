@@ -204,23 +204,23 @@ public class DragListener implements View.OnDragListener {
             dragtex = (TextView) kharifRelative[index[2]].getChildAt(1);
             dragImg = (ImageView) kharifRelative[index[2]].getChildAt(0);
             dragtex.setText(text2);
-            ResourceUtil.setDrawable(dragImg, drawable[imageindex]);
+            ResourceUtil.setBackgroundCompat(dragImg, drawable[imageindex]);
             kharifRelative[index[2]].setVisibility(View.VISIBLE);
             scoreVal[0] = scoreVal[0] + 10;
-            ViewHelper.appendAndSetText(ViewHelper.newBuilderWithString(""), scoreVal[0],
+            ViewHelper.appendIntAndSetText(ViewHelper.newBuilderWithString(""), scoreVal[0],
                     textTS[1]);
             // dragRelative[19] is the container holding the draggable items.
             dragRelative[19].removeView(dragRelative[index[0]]);
             // Advance only after filling, so the next correct drop lands in the next slot.
             index[2] = index[2] + 1;
-            ResourceUtil.playSound("cbse_g09_s02_l15_positive_sfx");
+            ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
         } else {
             // put the item back at the front of the drag container
             dragRelative[19].removeView(dragRelative[index[0]]);
             int count = dragRelative[19].getChildCount();
             // Re-adding at 0 moves the rejected item to the front of the container.
             dragRelative[19].addView(dragRelative[index[0]], 0);
-            ResourceUtil.playSound("cbse_g09_s02_l15_negative_sfx");
+            ResourceUtil.playAudio("cbse_g09_s02_l15_negative_sfx");
         }
     }
 
@@ -244,22 +244,22 @@ public class DragListener implements View.OnDragListener {
             dragtex = (TextView) rabiRelative[index[1]].getChildAt(1);
             dragImg = (ImageView) rabiRelative[index[1]].getChildAt(0);
             dragtex.setText(text2);
-            ResourceUtil.setDrawable(dragImg, drawable[imageindex]);
+            ResourceUtil.setBackgroundCompat(dragImg, drawable[imageindex]);
             rabiRelative[index[1]].setVisibility(View.VISIBLE);
             dragRelative[19].removeView(dragRelative[index[0]]);
-            ResourceUtil.playSound("cbse_g09_s02_l15_positive_sfx");
+            ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
             // Slot and score are updated after the success sound, in a different order from
             // kharifFunction, with the same result.
             index[1] = index[1] + 1;
             scoreVal[0] = scoreVal[0] + 10;
-            ViewHelper.appendAndSetText(ViewHelper.newBuilderWithString(""), scoreVal[0],
+            ViewHelper.appendIntAndSetText(ViewHelper.newBuilderWithString(""), scoreVal[0],
                     textTS[1]);
         } else {
             // put the item back at the front of the drag container
             dragRelative[19].removeView(dragRelative[index[0]]);
             int count = dragRelative[19].getChildCount();
             dragRelative[19].addView(dragRelative[index[0]], 0);
-            ResourceUtil.playSound("cbse_g09_s02_l15_negative_sfx");
+            ResourceUtil.playAudio("cbse_g09_s02_l15_negative_sfx");
         }
     }
 }

@@ -26,7 +26,7 @@ public class ViewAnimation {
         AlphaAnimation alphaAnimation = new AlphaAnimation(startX, endX);
         alphaAnimation.setDuration(duration);
         alphaAnimation.setStartOffset(pauseBetween);
-        ViewHelper.playAlphaWithView(alphaAnimation, true, myView, 0, alphaAnimation);
+        ViewHelper.setAnimationFillAndStart(alphaAnimation, true, myView, 0, alphaAnimation);
     }
 
     /**
@@ -46,9 +46,9 @@ public class ViewAnimation {
         TranslateAnimation translateAnimation = new TranslateAnimation(
                 transStartX, transEndX, transStartY, transEndY);
         translateAnimation.setDuration(transDuration); // animation duration
-        AnimationSet animationSet = ViewHelper.createTranslationSet(
+        AnimationSet animationSet = ViewHelper.createAnimationSet(
                 translateAnimation, transPause, true, true);
-        ViewHelper.addAnimationsToSet(animationSet, alphaAnimation, translateAnimation, true); // add the animations to the set
+        ViewHelper.addTwoAndFill(animationSet, alphaAnimation, translateAnimation, true); // add the animations to the set
         // Made visible first so a hidden view shows the animation.
         myView.setVisibility(View.VISIBLE); // make the view visible
         myView.startAnimation(animationSet);

@@ -225,7 +225,7 @@ public class CustomView_l15_t01_sc03_01_01 extends DisposableRelativeLayout {
 		
 		
 		// Frees views and the shared media player when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				CustomView_l15_t01_sc03_01_01.this.disposeAll();
@@ -249,8 +249,8 @@ public class CustomView_l15_t01_sc03_01_01 extends DisposableRelativeLayout {
                 ScaleAnimation.RELATIVE_TO_SELF, pivotY);
         anim.setDuration(duration);
 
-        AnimationSet animSet = ViewHelper.createScaleAnimationSet(anim, startDelay, true, false);
-        ViewHelper.startAnimationOnView(animSet, anim, true, view, animSet);
+        AnimationSet animSet = ViewHelper.createAnimationSet(anim, startDelay, true, false);
+        ViewHelper.addFillAndStart(animSet, anim, true, view, animSet);
 
     }
 	
@@ -368,6 +368,6 @@ public class CustomView_l15_t01_sc03_01_01 extends DisposableRelativeLayout {
             from_dp,to_dp);
         animSetXY.play(y);
         animSetXY.setDuration(dur);
-        ViewHelper.startAnimatorSetDelayed(animSetXY, delay);
+        ViewHelper.startDelayedWithInterpolator(animSetXY, delay);
     }
 }

@@ -58,7 +58,7 @@ public class ClickListener implements
 		}
 		// The index advances by whatever the helper returns, so the loop ends only once it returns
 		// 14 or more. Backgrounds of text 14 and 15 are not reset here.
-		for (int i = 5; i < 14; i = ViewHelper.setTextBackgroundAndNext("#4ec4f1", "#9ccc65",
+		for (int i = 5; i < 14; i = ViewHelper.setBackgroundStateSum("#4ec4f1", "#9ccc65",
 				0, text[i], i, 1))
 			;
 		for (int i = 1; i < 16; i++) {
@@ -459,7 +459,7 @@ public class ClickListener implements
 	}
 
 	public void defaultColor() {
-		for (int i = 1; i < 5; i = ViewHelper.setTextBackgroundAndNext("#4ec4f1", "#9ccc65", 0, text[i],
+		for (int i = 1; i < 5; i = ViewHelper.setBackgroundStateSum("#4ec4f1", "#9ccc65", 0, text[i],
 				i, 1))
 			;
 		

@@ -98,7 +98,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// On screen teardown, stops running work and frees the media player.
 		ResourceUtil
-				.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+				.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 					@Override
 					public void onScreenDestroy() {

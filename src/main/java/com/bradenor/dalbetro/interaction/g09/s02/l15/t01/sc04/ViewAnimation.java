@@ -19,7 +19,7 @@ public class ViewAnimation {
 		AlphaAnimation alpha = new AlphaAnimation(from, to);
 		alpha.setDuration(Duration);
 		alpha.setStartOffset(offsetTime);
-		ViewHelper.playAlphaAnimationOnView(alpha, true, V, 0, alpha);
+		ViewHelper.setAnimationFillAndStart(alpha, true, V, 0, alpha);
 	}
 
 	/**
@@ -40,10 +40,10 @@ public class ViewAnimation {
 				transFrom, transTo, transFromY, transToY);
 		translateanimation.setDuration(transduration);
 
-		AnimationSet animationset = ViewHelper.createTranslateSet(
+		AnimationSet animationset = ViewHelper.createAnimationSet(
 				translateanimation, offsettrans, true, true);
 		ViewHelper
-				.addAnimationsToSet(animationset, alphaanimation,
+				.addTwoAndFill(animationset, alphaanimation,
 						translateanimation, true);
 		v.setVisibility(View.VISIBLE);
 		v.startAnimation(animationset);

@@ -74,7 +74,7 @@ public class ClickListener implements View.OnClickListener {
 
         // The loop body is empty; the helper's return value is the next index, and the loop ends
         // only once that reaches 12.
-        for (int i = 4; i < 12; i = ViewHelper.setTextColorAndNext("#4ec4f1", "#9ccc65", 0, text[i], i, 1)) {
+        for (int i = 4; i < 12; i = ViewHelper.setBackgroundStateSum("#4ec4f1", "#9ccc65", 0, text[i], i, 1)) {
             ;
         }
         // Every item but the heading (index 0) goes white; each caller then darkens the items on
@@ -215,7 +215,7 @@ public class ClickListener implements View.OnClickListener {
     public void defaultColor() {
 
         // Resets top items 1..3; the helper's return value is the next index.
-        for (int i = 1; i < 4; i = ViewHelper.setTextColorAndNext("#4ec4f1", "#9ccc65", 0, text[i], i, 1)) {
+        for (int i = 1; i < 4; i = ViewHelper.setBackgroundStateSum("#4ec4f1", "#9ccc65", 0, text[i], i, 1)) {
             ;
         }
 

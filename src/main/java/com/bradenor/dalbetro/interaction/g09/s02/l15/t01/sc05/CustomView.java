@@ -124,7 +124,7 @@ public class CustomView extends DisposableRelativeLayout {
         // references.
         click = new ClickListener(this, relative, linear, shadow, text, firstClick);
         // When the screen is destroyed, its content is disposed and the media player released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();

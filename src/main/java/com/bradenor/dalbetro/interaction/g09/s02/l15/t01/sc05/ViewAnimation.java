@@ -15,7 +15,7 @@ public class ViewAnimation {
         AlphaAnimation animation = new AlphaAnimation(pre, now);
         animation.setDuration(dur);
         animation.setStartOffset(offset);
-        ViewHelper.showAlphaAnimation(animation, true, view, View.VISIBLE, animation);
+        ViewHelper.setAnimationFillAndStart(animation, true, view, View.VISIBLE, animation);
     }
 
     /**
@@ -54,8 +54,8 @@ public class ViewAnimation {
 
         TranslateAnimation trans = new TranslateAnimation(fromX, toX, fromY, toY);
         trans.setDuration(dur_trans);
-        AnimationSet set = ViewHelper.createTranslateSet(trans, offset_trans, true, true);
-        ViewHelper.addAnimationsToSet(set, animation, trans, true);
+        AnimationSet set = ViewHelper.createAnimationSet(trans, offset_trans, true, true);
+        ViewHelper.addTwoAndFill(set, animation, trans, true);
         view.setVisibility(View.VISIBLE);
         view.startAnimation(set);
     }

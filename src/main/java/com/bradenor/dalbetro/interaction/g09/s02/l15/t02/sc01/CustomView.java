@@ -53,13 +53,13 @@ public class CustomView extends DisposableRelativeLayout{
 		AlphaAnimation fadeAnimation = new AlphaAnimation(1, 0);
 		fadeAnimation.setDuration(500);
 		fadeAnimation.setStartOffset(1500);
-		ViewHelper.setFadeAnimationWithView(fadeAnimation, true, heading, 0, fadeAnimation);  
+		ViewHelper.setAnimationFillAndStart(fadeAnimation, true, heading, 0, fadeAnimation);  
 		
 		final View headingshadow = findViewById(R.id.headingshadow);
 		AlphaAnimation fadeAnimation2 = new AlphaAnimation(1, 0);
 		fadeAnimation2.setDuration(500);
 		fadeAnimation2.setStartOffset(1500);
-		ViewHelper.setFadeAnimationWithView(fadeAnimation2, true, headingshadow, 0, fadeAnimation2);
+		ViewHelper.setAnimationFillAndStart(fadeAnimation2, true, headingshadow, 0, fadeAnimation2);
 		
 		LinearLayout[] dropRelative = new LinearLayout[2];
 		int[] dropRelativeIds = {R.id.xylem,R.id.phloem};
@@ -94,7 +94,7 @@ public class CustomView extends DisposableRelativeLayout{
 		playAudio("cbse_g09_s02_l15_1_04_01_71");
 		
 		// On screen teardown, dispose the child views and release the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -198,7 +198,7 @@ public class DragListener implements View.OnDragListener{
 							
 							@Override
 							public void onCompletion(MediaPlayer mp) {
-								ResourceUtil.playAudioFile("cbse_g09_s02_l15_t01_WellDone");
+								ResourceUtil.playAudio("cbse_g09_s02_l15_t01_WellDone");
 								
 							}
 						});
@@ -307,7 +307,7 @@ public class DragListener implements View.OnDragListener{
 				}, 600);
 				sfx = "cbse_g09_s02_l15_negative_sfx";
 			}
-			ResourceUtil.playAudioFile(sfx);
+			ResourceUtil.playAudio(sfx);
 		}
 		
 	}
@@ -391,7 +391,7 @@ public class DragListener implements View.OnDragListener{
 				}, 600);
 				sfx = "cbse_g09_s02_l15_negative_sfx";
 			}
-			ResourceUtil.playAudioFile(sfx);
+			ResourceUtil.playAudio(sfx);
 		}
 	}
 	/**

@@ -17,7 +17,7 @@ public class ViewAnimation {
         AlphaAnimation aAnim = new AlphaAnimation(f,f1);
         aAnim.setDuration(duration);
         aAnim.setStartOffset(offset);
-        ViewHelper.playAnimationOnView(aAnim,true,v,0,aAnim);
+        ViewHelper.setAnimationFillAndStart(aAnim,true,v,0,aAnim);
     }
 
 
@@ -31,8 +31,8 @@ public class ViewAnimation {
         // Keeps obj at the translated position after the animation ends.
         TAnim.setFillAfter(true);
         AlphaAnimation aAnim = ViewHelper.createAlphaAnimation(af, af1, l);
-        AnimationSet aAnimSet = ViewHelper.createAnimationSetWithOffset(aAnim, s, true, true);
-        ViewHelper.playSetWithAnimations(aAnimSet, TAnim, aAnim, true);
+        AnimationSet aAnimSet = ViewHelper.createAnimationSet(aAnim, s, true, true);
+        ViewHelper.addTwoAndFill(aAnimSet, TAnim, aAnim, true);
 
         // Made visible before starting so a hidden view shows while it animates.
         obj.setVisibility(View.VISIBLE);

@@ -84,7 +84,7 @@ public class CustomView_l15_t1_04_02 extends DisposableRelativeLayout implements
 		disable_all();
         // When the screen is destroyed, its views are disposed and the shared media player is
         // released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -108,8 +108,8 @@ public class CustomView_l15_t1_04_02 extends DisposableRelativeLayout implements
 
         );
         anim.setDuration(400);
-        AnimationSet animationSet = ViewHelper.createAnimationSetWithOffset(anim, offset, true, false);
-        ViewHelper.playAnimationSetOnView(animationSet, anim, true, viewToAnimate, animationSet);
+        AnimationSet animationSet = ViewHelper.createAnimationSet(anim, offset, true, false);
+        ViewHelper.addFillAndStart(animationSet, anim, true, viewToAnimate, animationSet);
     }
 
 
@@ -160,14 +160,14 @@ public class CustomView_l15_t1_04_02 extends DisposableRelativeLayout implements
 		        	switch (action & MotionEvent.ACTION_MASK) 
 		        	{
 			        case MotionEvent.ACTION_DOWN:		  
-			        	cb01 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_18"));
+			        	cb01 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_02_18"));
 			        	ResourceUtil.setBackgroundCompat(canal_img, cb01);
 			        	break;
 			        case MotionEvent.ACTION_UP:
-			        	cb02 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_03"));
+			        	cb02 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_02_03"));
 			        	ResourceUtil.setBackgroundCompat(canal_img, cb02);
 			        	pop_up.setVisibility(View.VISIBLE);
-			        	cb03 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_08"));
+			        	cb03 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_02_08"));
 			        	set_pop_image_size(471, 332);
 			        	ResourceUtil.setBackgroundCompat(pop_up_img, cb03);
 			        	desc_text.setText("An extensive system of canals helps in using river water for irrigation of fields far away.");
@@ -184,14 +184,14 @@ public class CustomView_l15_t1_04_02 extends DisposableRelativeLayout implements
 		        	switch (action1 & MotionEvent.ACTION_MASK)
 		        	{
 			        case MotionEvent.ACTION_DOWN:
-			        	rl01 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_15"));
+			        	rl01 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_02_15"));
 			        	ResourceUtil.setBackgroundCompat(river_img, rl01);
 			        	break;
 			        case MotionEvent.ACTION_UP:
-			        	rl02 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_01"));
+			        	rl02 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_02_01"));
 			        	ResourceUtil.setBackgroundCompat(river_img, rl02);
 			        	pop_up.setVisibility(View.VISIBLE);
-			        	rl03 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_09"));
+			        	rl03 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_02_09"));
 			        	set_pop_image_size(437, 376);
 			        	ResourceUtil.setBackgroundCompat(pop_up_img, rl03);
 			        	String set_text = new String("Water is directly lifted from the river." +
@@ -213,14 +213,14 @@ public class CustomView_l15_t1_04_02 extends DisposableRelativeLayout implements
 		        	switch (action2 & MotionEvent.ACTION_MASK)
 		        	{
 			        case MotionEvent.ACTION_DOWN:
-			        	tb01 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_16"));
+			        	tb01 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_02_16"));
 			        	ResourceUtil.setBackgroundCompat(tank_img, tb01);
 			        	break;
 			        case MotionEvent.ACTION_UP:
-			        	tb02 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_06"));
+			        	tb02 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_02_06"));
 			        	ResourceUtil.setBackgroundCompat(tank_img, tb02);
 			        	pop_up.setVisibility(View.VISIBLE);
-			        	tb03 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_12"));
+			        	tb03 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_02_12"));
                         set_pop_image_size(488, 356);
 			        	ResourceUtil.setBackgroundCompat(pop_up_img, tb03);
 			        	desc_text.setText("Small water reservoirs provide water as and when required by the fields.");
@@ -238,14 +238,14 @@ public class CustomView_l15_t1_04_02 extends DisposableRelativeLayout implements
 		        	switch (action3 & MotionEvent.ACTION_MASK)
 		        	{
 			        case MotionEvent.ACTION_DOWN:
-			        	tbw01 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_13"));
+			        	tbw01 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_02_13"));
 			        	ResourceUtil.setBackgroundCompat(tube_well_img, tbw01);
 			        	break;
 			        case MotionEvent.ACTION_UP:
-			        	tbw02 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_04"));
+			        	tbw02 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_02_04"));
 			        	ResourceUtil.setBackgroundCompat(tube_well_img, tbw02);
 			        	pop_up.setVisibility(View.VISIBLE);
-			        	tbw03 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_10"));
+			        	tbw03 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_02_10"));
                         set_pop_image_size(574, 349);
 			        	ResourceUtil.setBackgroundCompat(pop_up_img, tbw03);
 			        	desc_text.setText("Underground water that is deep below the surface is pumped up and fed into a temporary reservoir near agricultural field.");
@@ -262,14 +262,14 @@ public class CustomView_l15_t1_04_02 extends DisposableRelativeLayout implements
 		        	switch (action4 & MotionEvent.ACTION_MASK)
 		        	{
 			        case MotionEvent.ACTION_DOWN:
-			        	w01 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_14"));
+			        	w01 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_02_14"));
 			        	ResourceUtil.setBackgroundCompat(well_img, w01);
 			        	break;
 			        case MotionEvent.ACTION_UP:
-			        	w02 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_05"));
+			        	w02 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_02_05"));
 			        	ResourceUtil.setBackgroundCompat(well_img, w02);
 			        	pop_up.setVisibility(View.VISIBLE);
-			        	w03 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_11"));
+			        	w03 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_02_11"));
                         set_pop_image_size(499, 342);
 			        	ResourceUtil.setBackgroundCompat(pop_up_img, w03);
 			        	desc_text.setText("Wells are a source of water that is not very deep below the surface.");
@@ -286,14 +286,14 @@ public class CustomView_l15_t1_04_02 extends DisposableRelativeLayout implements
 		        	switch (action5 & MotionEvent.ACTION_MASK)
 		        	{
 			        case MotionEvent.ACTION_DOWN:
-			        	r01 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_17"));
+			        	r01 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_02_17"));
 			        	ResourceUtil.setBackgroundCompat(rain_img, r01);
 			        	break;
 			        case MotionEvent.ACTION_UP:
-			        	r02 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_02"));
+			        	r02 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_02_02"));
 			        	ResourceUtil.setBackgroundCompat(rain_img, r02);
 			        	pop_up.setVisibility(View.VISIBLE);
-			        	r03 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_07"));
+			        	r03 = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_04_02_07"));
                         set_pop_image_size(328, 272);
 			        	ResourceUtil.setBackgroundCompat(pop_up_img, r03);
 			        	desc_text.setText("Monsoon rain is the main source of irrigation in India. A poor rain leads to drought, while excess rain leads to flood which also affects crops.");

@@ -16,15 +16,15 @@ public class ViewAnimation {
 	 * runs animDuration ms with the set starting after animOffset.
 	 */
 	public void alphaTrans(View v, float fromA, float toA, float fromXA, float toXA, float fromYA, float toYA, int alphaDuration, int alphaOffset, int animDuration, int animOffset) {
-        AlphaAnimation alph = ViewHelper.clearAndCreateAlpha(v,1.0f, fromA,toA);
+        AlphaAnimation alph = ViewHelper.createViewAlphaAnimation(v,1.0f, fromA,toA);
         alph.setDuration(alphaDuration);
         alph.setStartOffset(alphaOffset);
         // Keeps the final alpha after the fade ends.
         alph.setFillAfter(true);
         TranslateAnimation transAnim = new TranslateAnimation(fromXA, toXA, fromYA, toYA);
         transAnim.setDuration(animDuration);
-        AnimationSet animSet = ViewHelper.createAnimationSetWithOffset(transAnim,animOffset, true, true);
-        ViewHelper.playSetWithAnimations(animSet, alph, transAnim, true);
+        AnimationSet animSet = ViewHelper.createAnimationSet(transAnim,animOffset, true, true);
+        ViewHelper.addTwoAndFill(animSet, alph, transAnim, true);
 
         // Made visible before starting so a hidden view appears while animating.
         v.setVisibility(View.VISIBLE);

@@ -57,13 +57,13 @@ public class CustomView extends DisposableRelativeLayout{
 		AlphaAnimation alpha=new AlphaAnimation(1.0f,0.0f);
 		alpha.setDuration(500);
 		alpha.setStartOffset(4000);
-		ViewHelper.setAlphaAnimationOnView(alpha, true, heading, 0, alpha);
+		ViewHelper.setAnimationFillAndStart(alpha, true, heading, 0, alpha);
 		
 		View headingshadow=findViewById(R.id.headingshadow);
 		AlphaAnimation alpha1=new AlphaAnimation(1.0f,0.0f);
 		alpha1.setDuration(500);
 		alpha1.setStartOffset(4000);
-		ViewHelper.setAlphaAnimationOnView(alpha1, true, headingshadow, 0, alpha1);
+		ViewHelper.setAnimationFillAndStart(alpha1, true, headingshadow, 0, alpha1);
 		for(int i=0;i<text.length;i++){
 			text[i]=(TextView)findViewById(textId[i]);
 		}
@@ -90,7 +90,7 @@ public class CustomView extends DisposableRelativeLayout{
 		/**
 		 * Release views and media when the screen is destroyed
 		 */		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -116,7 +116,7 @@ public class DragListener implements View.OnDragListener {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				ResourceUtil.playAudioFile("cbse_g09_s02_l15_t01_WellDone");
+				ResourceUtil.playAudio("cbse_g09_s02_l15_t01_WellDone");
 			}
 		});
 		
@@ -132,7 +132,7 @@ public class DragListener implements View.OnDragListener {
 			// guard.
 			if(getValue.equals("Oxygen")&&flagVal[0]!=true)
 			{
-				ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+				ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 			// The fill count doubles as the slot index, so slots fill in order. It is incremented
 			// only after the slot is written.
 			air[dragValue[1]].setText(getValue);
@@ -143,7 +143,7 @@ public class DragListener implements View.OnDragListener {
 			}
 			else if(getValue.equals("Carbon"))
 			{
-				ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+				ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 			air[dragValue[1]].setText(getValue);
 			air[dragValue[1]].setVisibility(View.VISIBLE);
 			bottomParent.removeView(text[dragValue[0]]);
@@ -158,7 +158,7 @@ public class DragListener implements View.OnDragListener {
 				bottomParent.addView(text[dragValue[0]],0);
 				
 				
-					ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l15_negative_sfx");
 				
 			}
 			
@@ -166,7 +166,7 @@ public class DragListener implements View.OnDragListener {
 		else
 		{
 			
-				ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+				ResourceUtil.playAudio("cbse_g09_s02_l15_negative_sfx");
 			
 		}
 		
@@ -180,7 +180,7 @@ public class DragListener implements View.OnDragListener {
 			// or not one went into air.
 			if(getValue.equals("Oxygen")&&flagVal[1]!=true)
 			{
-				ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+				ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 				water[dragValue[2]].setText(getValue);
 				water[dragValue[2]].setVisibility(View.VISIBLE);
 				bottomParent.removeView(text[dragValue[0]]);
@@ -189,7 +189,7 @@ public class DragListener implements View.OnDragListener {
 			}
 			else if(getValue.equals("Hydrogen"))
 			{
-				ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+				ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 				water[dragValue[2]].setText(getValue);
 				water[dragValue[2]].setVisibility(View.VISIBLE);
 				bottomParent.removeView(text[dragValue[0]]);
@@ -201,14 +201,14 @@ public class DragListener implements View.OnDragListener {
 				int count=bottomParent.getChildCount();
 				bottomParent.addView(text[dragValue[0]],0);
 				
-					ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l15_negative_sfx");
 				
 			}
 		}
 		else
 		{
 			
-				ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+				ResourceUtil.playAudio("cbse_g09_s02_l15_negative_sfx");
 			
 		}
 		
@@ -227,7 +227,7 @@ public class DragListener implements View.OnDragListener {
 		{
 			if(flag[0]==true)
 			{
-				ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+				ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 				macro[dragValue[3]].setText(getValue);
 				macro[dragValue[3]].setVisibility(View.VISIBLE);
 				bottomParent.removeView(text[dragValue[0]]);
@@ -241,13 +241,13 @@ public class DragListener implements View.OnDragListener {
 				int count=bottomParent.getChildCount();
 				bottomParent.addView(text[dragValue[0]],0);
 				
-					ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l15_negative_sfx");
 				
 			}
 		}
 		else
 		{
-				ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+				ResourceUtil.playAudio("cbse_g09_s02_l15_negative_sfx");
 			
 		}
 		
@@ -265,7 +265,7 @@ public class DragListener implements View.OnDragListener {
 		{
 			if(flag[1]==true)
 			{
-				ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+				ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 				micro[dragValue[4]].setText(getValue);
 				micro[dragValue[4]].setVisibility(View.VISIBLE);
 				bottomParent.removeView(text[dragValue[0]]);
@@ -277,7 +277,7 @@ public class DragListener implements View.OnDragListener {
 				int count=bottomParent.getChildCount();
 				bottomParent.addView(text[dragValue[0]],0);
 				
-					ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l15_negative_sfx");
 				
 			}
 		}
@@ -285,7 +285,7 @@ public class DragListener implements View.OnDragListener {
 		{
 			
 			
-				ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+				ResourceUtil.playAudio("cbse_g09_s02_l15_negative_sfx");
 			
 			
 		}

@@ -18,7 +18,7 @@ public class ViewAnimation {
 		animation_1 = new AlphaAnimation(start, end);
 		animation_1.setDuration(duration);
 		animation_1.setStartOffset(offset);
-		ViewHelper.setAlphaAnimationOnView(animation_1, true, view, 0, animation_1);
+		ViewHelper.setAnimationFillAndStart(animation_1, true, view, 0, animation_1);
 	}
 	
 	/**
@@ -32,16 +32,16 @@ public class ViewAnimation {
 		AnimationSet animationSet;
 		TranslateAnimation animation;
 
-		alpha = ViewHelper.clearAndCreateAlpha(view,1.0f, alphaStart, alphaFinal);
+		alpha = ViewHelper.createViewAlphaAnimation(view,1.0f, alphaStart, alphaFinal);
 		alpha.setDuration(duration);
 		alpha.setStartOffset(offsetA);
 		alpha.setFillAfter(true);
 		
 		animation = new TranslateAnimation(fromX, toX, fromY, toY);
 		animation.setDuration(durationT);
-		animationSet = ViewHelper.createTranslateAnimationSet(animation, offsetT, true,true);
+		animationSet = ViewHelper.createAnimationSet(animation, offsetT, true,true);
 		
-		ViewHelper.addAnimationsToSet(animationSet, alpha,animation, true);
+		ViewHelper.addTwoAndFill(animationSet, alpha,animation, true);
 		// The view is made visible first, so a hidden view can be animated into view.
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(animationSet);

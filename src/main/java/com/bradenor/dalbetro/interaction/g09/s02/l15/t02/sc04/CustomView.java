@@ -64,7 +64,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 		// Registered before playback starts, so leaving the screen mid-narration still reaches
 		// releaseMediaPlayer.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -114,7 +114,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			default:
 				return true;
 			}
-			ResourceUtil.checkPendingStateW(temp);
+			ResourceUtil.requestStateW(temp);
 			break;
 		}
 		return true;

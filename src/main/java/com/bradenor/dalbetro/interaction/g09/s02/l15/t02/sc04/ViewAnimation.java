@@ -34,7 +34,7 @@ public class ViewAnimation {
 				transOffsetDelay, true, true);
 
 		boolean visibility = true;
-		ViewHelper.addAnimationsToSet(animSet, alphaAnim, transAnim, visibility);
+		ViewHelper.addTwoAndFill(animSet, alphaAnim, transAnim, visibility);
 		v.setVisibility(View.VISIBLE);
 		v.startAnimation(animSet);
 
@@ -52,7 +52,7 @@ public class ViewAnimation {
 				ScaleAnimation.RELATIVE_TO_SELF, y);
 		anim.setDuration(duration);
 
-		ViewHelper.applyScaleAnimation(anim, offsetDelay, view, View.VISIBLE);
+		ViewHelper.scaleOffsetAndShow(anim, offsetDelay, view, View.VISIBLE);
 
 		view.startAnimation(anim);
 

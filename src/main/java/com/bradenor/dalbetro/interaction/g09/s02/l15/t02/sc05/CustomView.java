@@ -85,7 +85,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		text[2].setOnTouchListener(null);
 		text[3].setOnTouchListener(null);
 		touch = new TouchListener(this,text,bottomParent, relative,image,context);
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -112,7 +112,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		default:
 			return;
 		}
-		ResourceUtil.checkPendingStateW(temp);
+		ResourceUtil.requestStateW(temp);
 	}
 
 	public void playAudio(String audioFilename) {

@@ -135,7 +135,7 @@ public class DragListener implements View.OnDragListener {
 			switch (v.getId()) {
 			case R.id.dropTextLay1:
 				if (dragValue[0] == 1) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 					text[4].setText("Organic waste collection");
 					bottomLay.removeView(text[1]);
 				}
@@ -143,7 +143,7 @@ public class DragListener implements View.OnDragListener {
 				break;
 			case R.id.dropTextLay2:
 				if (dragValue[0] == 3) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 					text[5].setText("Putting in landfill");
 					bottomLay.removeView(text[3]);
 				}
@@ -151,7 +151,7 @@ public class DragListener implements View.OnDragListener {
 				break;
 			case R.id.dropTextLay3:
 				if (dragValue[0] == 0) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 					text[6].setText("Mixing and turning for aeration");
 					bottomLay.removeView(text[0]);
 				}
@@ -159,7 +159,7 @@ public class DragListener implements View.OnDragListener {
 				break;
 			case R.id.dropTextLay4:
 				if (dragValue[0] == 2) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 					text[7].setText("Spreading in farms after 6 weeks");
 					bottomLay.removeView(text[2]);
 				}
@@ -173,7 +173,7 @@ public class DragListener implements View.OnDragListener {
 				View imageHolder1 = dragView.getChildAt(1);
 				View imageView1 =relative[4].getChildAt(1);
 				if (imageHolder1!=imageView1) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 					relative[4].removeViewAt(1);
 					dragView.removeViewAt(1);
 					relative[4].addView(imageHolder1, 1);
@@ -185,7 +185,7 @@ public class DragListener implements View.OnDragListener {
 				View imageHolder2 = dragView.getChildAt(1);
 				View imageView2 =relative[5].getChildAt(1);
 				if (imageHolder2!=imageView2) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 					relative[5].removeViewAt(1);
 					dragView.removeViewAt(1);
 					relative[5].addView(imageHolder2, 1);
@@ -197,7 +197,7 @@ public class DragListener implements View.OnDragListener {
 				View imageHolder3 = dragView.getChildAt(1);
 				View imageView3 =relative[6].getChildAt(1);
 				if (imageHolder3!=imageView3) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 					relative[6].removeViewAt(1);
 					dragView.removeViewAt(1);
 					dragView.addView(imageView3,1);
@@ -209,7 +209,7 @@ public class DragListener implements View.OnDragListener {
 				View imageHolder4 = dragView.getChildAt(1);
 				View imageView4 =relative[7].getChildAt(1);
 				if (imageHolder4!=imageView4) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 					relative[7].removeViewAt(1);
 					dragView.removeViewAt(1);
 					relative[7].addView(imageHolder4, 1);
@@ -240,7 +240,7 @@ return true;
 						
 						@Override
 						public void onCompletion(MediaPlayer mp) {
-							ResourceUtil.playAudioFile("cbse_g09_s02_l15_t01_WellDone");
+							ResourceUtil.playAudio("cbse_g09_s02_l15_t01_WellDone");
 						}
 					});
 					text[11].setVisibility(View.VISIBLE);

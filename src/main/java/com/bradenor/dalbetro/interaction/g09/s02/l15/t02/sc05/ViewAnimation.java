@@ -15,7 +15,7 @@ public class ViewAnimation {
 	 * The view is kept at its end state.
 	 */
 	public void alphaTrans(View imgTxt, float fAlpha, float tAlpha, float xFrom, float xTo, float yFrom, float yTo, int alphaDur, int alphaDel, int trnsDur, int trnsDel){
-		AlphaAnimation alphaAnimation = ViewHelper.createAlphaAnimationForView(imgTxt, 1.0F, fAlpha, tAlpha);
+		AlphaAnimation alphaAnimation = ViewHelper.createViewAlphaAnimation(imgTxt, 1.0F, fAlpha, tAlpha);
 		alphaAnimation.setDuration(alphaDur);
 		alphaAnimation.setStartOffset(alphaDel);
 		alphaAnimation.setFillAfter(true);
@@ -23,7 +23,7 @@ public class ViewAnimation {
 		TranslateAnimation translateAnimation = new TranslateAnimation(xFrom, xTo, yFrom, yTo);
 		translateAnimation.setDuration(trnsDur);
 		AnimationSet animationSet = ViewHelper.createAnimationSet(translateAnimation, trnsDel, true, true);
-		ViewHelper.addAnimationsToSet(animationSet, alphaAnimation, translateAnimation, true);
+		ViewHelper.addTwoAndFill(animationSet, alphaAnimation, translateAnimation, true);
 		
 		// Shown just before starting, so a view hidden in the layout appears for the animation.
 		imgTxt.setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		// When the screen is destroyed, its views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 					
 					@Override
 					public void onScreenDestroy() {
@@ -78,13 +78,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		case R.id.compost:
 			
 			// Each label reports to its own pending-state check, both with the value 1.
-			ResourceUtil.checkPendingStateX(1);
+			ResourceUtil.requestStateX(1);
 			
 			break;
 		
 		case R.id.greenmanure:
 			
-			ResourceUtil.checkPendingStateW(1);
+			ResourceUtil.requestStateW(1);
 			
 			break;
 		

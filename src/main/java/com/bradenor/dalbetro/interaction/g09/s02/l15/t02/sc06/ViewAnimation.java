@@ -17,7 +17,7 @@ public class ViewAnimation {
 	 * keeps its end state after it finishes.
 	 */
 	public void alphaTrans(View image, float fAlpha, float tAlpha, float xFrom, float xTo, float yFrom, float yTo, int alphaDur, int alphaDel, int trnsDur, int trnsDel){
-		AlphaAnimation alphaAnimation = ViewHelper.createAlphaAnimationForView(image, 1.0F, fAlpha, tAlpha);
+		AlphaAnimation alphaAnimation = ViewHelper.createViewAlphaAnimation(image, 1.0F, fAlpha, tAlpha);
 		alphaAnimation.setDuration(alphaDur);
 		alphaAnimation.setStartOffset(alphaDel);
 		alphaAnimation.setFillAfter(true);
@@ -25,7 +25,7 @@ public class ViewAnimation {
 		TranslateAnimation translateAnimation = new TranslateAnimation(xFrom, xTo, yFrom, yTo);
 		translateAnimation.setDuration(trnsDur);
 		AnimationSet animationSet = ViewHelper.createAnimationSet(translateAnimation, trnsDel, true, true);
-		ViewHelper.addAnimationsToSet(animationSet, alphaAnimation, translateAnimation, true);
+		ViewHelper.addTwoAndFill(animationSet, alphaAnimation, translateAnimation, true);
 		
 		image.setVisibility(View.VISIBLE);
 		image.startAnimation(animationSet);

@@ -96,7 +96,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				context);
 
 		// On screen teardown, dispose the views and release the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -124,7 +124,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			return;
 		}
 
-		ResourceUtil.checkPendingStateX(value);
+		ResourceUtil.requestStateX(value);
 	}
 
 	public void playAudio(String fileName) {

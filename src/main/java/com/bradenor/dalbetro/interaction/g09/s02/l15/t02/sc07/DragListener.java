@@ -98,7 +98,7 @@ public class DragListener implements View.OnDragListener {
 								@Override
 								public void onCompletion(MediaPlayer mp) {
 									ResourceUtil
-											.playAudioFile("cbse_g09_s02_l15_t01_WellDone");
+											.playAudio("cbse_g09_s02_l15_t01_WellDone");
 								}
 							});
 				}
@@ -212,7 +212,7 @@ public class DragListener implements View.OnDragListener {
 			switch (v.getId()) {
 			case R.id.dropTextLay1:
 				if (dragValue[0] == 2) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 					text[4].setText("Plants like sun hemp/guar are sown in the field.");
 					bottomLay.removeView(text[2]);
 				}
@@ -221,7 +221,7 @@ public class DragListener implements View.OnDragListener {
 
 			case R.id.dropTextLay2:
 				if (dragValue[0] == 3) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 					text[5].setText("Plants grow to desired height.");
 					bottomLay.removeView(text[3]);
 				}
@@ -229,14 +229,14 @@ public class DragListener implements View.OnDragListener {
 
 			case R.id.dropTextLay3:
 				if (dragValue[0] == 0) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 					text[6].setText("Plants are ploughed back in the soil.");
 					bottomLay.removeView(text[0]);
 				}
 				break;
 			case R.id.dropTextLay4:
 				if (dragValue[0] == 1) {
-					ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 					text[7].setText("The nitrogen and phosphorus content of soil increases and improves the next crop.");
 					bottomLay.removeView(text[1]);
 				}
@@ -252,7 +252,7 @@ public class DragListener implements View.OnDragListener {
 				if (view == target) {
 					return true;
 				}
-				ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+				ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 				relative[4].removeViewAt(1);
 				dragView.removeViewAt(1);
 				relative[4].addView(view, 1);
@@ -267,7 +267,7 @@ public class DragListener implements View.OnDragListener {
 				if (view == target) {
 					return true;
 				}
-				ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+				ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 				relative[5].removeViewAt(1);
 				dragView.removeViewAt(1);
 				relative[5].addView(view, 1);
@@ -281,7 +281,7 @@ public class DragListener implements View.OnDragListener {
 				if (view == target) {
 					return true;
 				}
-				ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+				ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 				relative[6].removeViewAt(1);
 				dragView.removeViewAt(1);
 				dragView.addView(target, 1);
@@ -295,7 +295,7 @@ public class DragListener implements View.OnDragListener {
 				if (view == target) {
 					return true;
 				}
-				ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+				ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 				relative[7].removeViewAt(1);
 				dragView.removeViewAt(1);
 				relative[7].addView(view, 1);

@@ -341,7 +341,7 @@ public class CustomView_l15_t01_sc05 extends DisposableRelativeLayout {
 
 		change_state_all_btns(false);
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -378,7 +378,7 @@ public class CustomView_l15_t01_sc05 extends DisposableRelativeLayout {
 				.alphaOffsetAnimationSet(scaleAnim, animStartOffset, true,
 						false);
 
-		ViewHelper.startAnimationSetOnView(alphaOffsetAnimationSet, scaleAnim, true,
+		ViewHelper.addFillAndStart(alphaOffsetAnimationSet, scaleAnim, true,
 				view, alphaOffsetAnimationSet);
 
 	}
@@ -531,7 +531,7 @@ public class CustomView_l15_t01_sc05 extends DisposableRelativeLayout {
 
 		animatorSet.setDuration(dur);
 
-		ViewHelper.startAnimatorSetDelayed(animatorSet, (long) delay);
+		ViewHelper.startDelayedWithInterpolator(animatorSet, (long) delay);
 
 	}
 

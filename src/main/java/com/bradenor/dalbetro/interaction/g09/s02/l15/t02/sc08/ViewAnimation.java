@@ -18,14 +18,14 @@ public class ViewAnimation {
 	public void alphaTrans(View viewObj, float start, float end,
 			float fromX, float toX, float fromY, float toY,
 			int duration, int animationDelay, int duration2, int startDelay2) {
-		AlphaAnimation alpha = ViewHelper.clearAndCreateAlpha(viewObj, 1.0f, start, end);
+		AlphaAnimation alpha = ViewHelper.createViewAlphaAnimation(viewObj, 1.0f, start, end);
 		alpha.setDuration(duration);
 		alpha.setStartOffset(animationDelay);
 		alpha.setFillAfter(true);
 		TranslateAnimation trans = new TranslateAnimation(fromX, toX, fromY, toY);
 		trans.setDuration(duration2);
-		AnimationSet animSet = ViewHelper.createOffsetAnimationSet(trans, startDelay2, true, true);
-		ViewHelper.addAnimationsToSet(animSet, alpha, trans, true);
+		AnimationSet animSet = ViewHelper.createAnimationSet(trans, startDelay2, true, true);
+		ViewHelper.addTwoAndFill(animSet, alpha, trans, true);
 		// The view is made visible before the set starts, because a GONE or INVISIBLE view would
 		// not draw the animation.
 		viewObj.setVisibility(View.VISIBLE);
@@ -55,7 +55,7 @@ public class ViewAnimation {
    	  trAn.setStartOffset(startDelay);
    	  trAn.setFillAfter(true);
    	  AlphaAnimation all = ViewHelper.createAlphaAnimation(startAlpha, endAlpha, (long)duration);
-   	  AnimationSet offsetAnimationSet = ViewHelper.createOffsetAnimationSet(all, startDelay, true, true);
+   	  AnimationSet offsetAnimationSet = ViewHelper.createAnimationSet(all, startDelay, true, true);
    	  offsetAnimationSet.addAnimation(trAn);
    	  offsetAnimationSet.addAnimation(scaleAn);
    	  offsetAnimationSet.addAnimation(all);

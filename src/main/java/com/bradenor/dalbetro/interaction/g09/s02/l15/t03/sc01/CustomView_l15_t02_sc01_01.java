@@ -67,13 +67,13 @@ public class CustomView_l15_t02_sc01_01 extends DisposableRelativeLayout{
 				
 				cow_btn.setText(Html.fromHtml("Cow (<i>Bos indicus</i>)"));
 				buffalo_btn.setText(Html.fromHtml("Buffalo (<i>Bos bubalis</i>)"));
-				pop_up_box = (RelativeLayout)ViewHelper.setGradientBackgroundView("#4bc4f0", "#36474f", 20f, cross_btn, CustomView_l15_t02_sc01_01.this, R.id.pop_up_box);
+				pop_up_box = (RelativeLayout)ViewHelper.setBackgroundAndFindView("#4bc4f0", "#36474f", 20f, cross_btn, CustomView_l15_t02_sc01_01.this, R.id.pop_up_box);
 				// Hidden until a breed button is pressed.
 				pop_up_box.setAlpha(0);
 				
 				local_breeds = (TextView) findViewById(R.id.local_breeds);
-				exotic_breeds = (TextView)ViewHelper.setGradientBackgroundView("#5c1c8d", "#9b3ae4", 100f, local_breeds, CustomView_l15_t02_sc01_01.this, R.id.exotic_breeds);
-				cow_type_title = (TextView)ViewHelper.setGradientBackgroundView("#1219b5", "#0996f1", 100f, exotic_breeds, CustomView_l15_t02_sc01_01.this, R.id.cow_type_title);
+				exotic_breeds = (TextView)ViewHelper.setBackgroundAndFindView("#5c1c8d", "#9b3ae4", 100f, local_breeds, CustomView_l15_t02_sc01_01.this, R.id.exotic_breeds);
+				cow_type_title = (TextView)ViewHelper.setBackgroundAndFindView("#1219b5", "#0996f1", 100f, exotic_breeds, CustomView_l15_t02_sc01_01.this, R.id.cow_type_title);
 				cow_type_details = (TextView) findViewById(R.id.cow_type_details);
 				cow_name_1 = (TextView) findViewById(R.id.cow_name_1);
 				cow_name_2 = (TextView) findViewById(R.id.cow_name_2);
@@ -159,10 +159,10 @@ public class CustomView_l15_t02_sc01_01 extends DisposableRelativeLayout{
 						
 						ResourceUtil.setBackgroundCompat(cow_img_1,
 								new BitmapDrawable(getResources(),
-										ResourceUtil.loadBitmapFromPath("t2_01_01_03")));
+										ResourceUtil.getPngBitmap("t2_01_01_03")));
 						ResourceUtil.setBackgroundCompat(cow_img_2,
 								new BitmapDrawable(getResources(),
-										ResourceUtil.loadBitmapFromPath("t2_01_01_01")));					
+										ResourceUtil.getPngBitmap("t2_01_01_01")));					
 					}
 				});
 				
@@ -188,10 +188,10 @@ public class CustomView_l15_t02_sc01_01 extends DisposableRelativeLayout{
 						
 						ResourceUtil.setBackgroundCompat(cow_img_1,
 								new BitmapDrawable(getResources(),
-										ResourceUtil.loadBitmapFromPath("t2_01_01_02")));
+										ResourceUtil.getPngBitmap("t2_01_01_02")));
 						ResourceUtil.setBackgroundCompat(cow_img_2,
 								new BitmapDrawable(getResources(),
-										ResourceUtil.loadBitmapFromPath("t2_01_01_04")));
+										ResourceUtil.getPngBitmap("t2_01_01_04")));
 					}
 				});
 				
@@ -212,7 +212,7 @@ public class CustomView_l15_t02_sc01_01 extends DisposableRelativeLayout{
 				
 				playAudio("cbse_g09_s02_l15_2_01_01_84");
 				// On screen destroy, views are disposed and the media player released.
-				ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+				ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 					@Override
 					public void onScreenDestroy() {
@@ -302,8 +302,8 @@ public class CustomView_l15_t02_sc01_01 extends DisposableRelativeLayout{
 							  translateStartY, translateEndY, Animation.RELATIVE_TO_SELF, scaleXOrigin,
 							  Animation.RELATIVE_TO_SELF, scaleYOrigin);
 		    	  scaleAn.setDuration(duration);
-		    	  AnimationSet oneSet = ViewHelper.createOffsetAnimationSet(scaleAn, startOffset, true, false);
-		    	  ViewHelper.addAnimationAndStart(oneSet, scaleAn, true, object, oneSet);
+		    	  AnimationSet oneSet = ViewHelper.createAnimationSet(scaleAn, startOffset, true, false);
+		    	  ViewHelper.addFillAndStart(oneSet, scaleAn, true, object, oneSet);
 			}
 	        	  
 			public void runAnimationTrans(View view,String tipus,int duration,int startdelay, int startPoint, int endPoint)
@@ -319,7 +319,7 @@ public class CustomView_l15_t02_sc01_01 extends DisposableRelativeLayout{
 							tipus, start, end);
 					trans_set.play(transobjectAnimator);
 					trans_set.setDuration(duration);
-					ViewHelper.startAnimatorSetDelayed(trans_set, startdelay);
+					ViewHelper.startDelayedWithInterpolator(trans_set, startdelay);
 				
 			}
 		}

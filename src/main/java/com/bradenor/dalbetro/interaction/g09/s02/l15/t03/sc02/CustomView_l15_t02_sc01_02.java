@@ -191,7 +191,7 @@ public class CustomView_l15_t02_sc01_02 extends DisposableRelativeLayout {
 		
 		// When the screen is destroyed, this disposes the layout and releases the shared media
 		// player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -278,7 +278,7 @@ public class CustomView_l15_t02_sc01_02 extends DisposableRelativeLayout {
 		AnimatorSet as = new AnimatorSet();
 		as.play(ObjectAnimator.ofFloat(vw, type, fr, to));
 		as.setDuration(dur);
-		ViewHelper.startAnimatorSetDelayed(as, (long) del);
+		ViewHelper.startDelayedWithInterpolator(as, (long) del);
 	}
 
 }

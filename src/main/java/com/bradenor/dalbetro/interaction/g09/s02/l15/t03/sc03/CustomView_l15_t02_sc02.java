@@ -226,7 +226,7 @@ public class CustomView_l15_t02_sc02 extends DisposableRelativeLayout {
 		// is the only thing that first enables them.
 		playAudio("cbse_g09_s02_l15_2_02_93");
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -259,7 +259,7 @@ public class CustomView_l15_t02_sc02 extends DisposableRelativeLayout {
         scaleAnim.setDuration(duration);
         
         AnimationSet animationSet = ViewHelper.scaleOffsetAnimationSet(scaleAnim, startOffset, true, false);
-        ViewHelper.playScaleSetOnView(animationSet, scaleAnim, true, view, animationSet); 
+        ViewHelper.addFillAndStart(animationSet, scaleAnim, true, view, animationSet); 
         
         
     }
@@ -357,6 +357,6 @@ public class CustomView_l15_t02_sc02 extends DisposableRelativeLayout {
 		   animatorSet1.play(alpha_animator);
 		   animatorSet1.setDuration(duration);
 		   
-		   ViewHelper.startAnimatorSetDelayed(animatorSet1, (long) startoffset);   
+		   ViewHelper.startDelayedWithInterpolator(animatorSet1, (long) startoffset);   
 }
 }

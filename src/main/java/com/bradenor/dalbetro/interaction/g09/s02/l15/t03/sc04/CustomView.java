@@ -63,11 +63,11 @@ public class CustomView extends DisposableRelativeLayout {
         animateView(tvEtcMarine,500,16000);
 
         // Narration starts here, independent of the fade timeline; nothing waits for it to finish.
-        ResourceUtil.playAudioFile("cbse_g09_s02_l15_t03_4");
+        ResourceUtil.playAudio("cbse_g09_s02_l15_t03_4");
 
         // On screen destroy, views are disposed and the media player released so narration stops
         // with the screen.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();

@@ -76,7 +76,7 @@ public class CustomView_l15_t02_sc03_01 extends DisposableRelativeLayout {
 		// re-enables them.
 		change_state_all(false);
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 				@Override public void onScreenDestroy()
 				{
 					disposeAll();
@@ -188,7 +188,7 @@ public class CustomView_l15_t02_sc03_01 extends DisposableRelativeLayout {
 
 		if (v.getId() == level.getId()) {
 			
-			ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+			ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
 			
 			((ViewGroup) view.getParent()).removeView(view);
 			((LinearLayout) v).addView(view);
@@ -216,14 +216,14 @@ public class CustomView_l15_t02_sc03_01 extends DisposableRelativeLayout {
 					
 					@Override
 					public void run() {
-						ResourceUtil.playAudioFile("cbse_g09_s02_l15_t01_WellDone");
+						ResourceUtil.playAudio("cbse_g09_s02_l15_t01_WellDone");
 					}
 				}, 800);
 				
 				finish_msg.setVisibility(View.VISIBLE);
 			}
 		} else {
-			ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+			ResourceUtil.playAudio("cbse_g09_s02_l15_negative_sfx");
 			
 			((ViewGroup) view.getParent()).removeView(view);
 			((LinearLayout) v).addView(view);

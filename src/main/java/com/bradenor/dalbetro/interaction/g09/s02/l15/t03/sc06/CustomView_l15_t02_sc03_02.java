@@ -68,8 +68,8 @@ public class CustomView_l15_t02_sc03_02 extends DisposableRelativeLayout{
         inflator=(LayoutInflater)this.mycontext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootContainer = (RelativeLayout) inflator.inflate(R.layout.cbse_g09_s02__l15_t02_sc03_02, null);
         this.addView(rootContainer);
-        ViewHelper.animateProperty(findViewById(R.id.heading), "translationY", new float[] { 0, ResourceUtil.dpToPx(-100) }, 0, 500,4000);
-        ViewHelper.animateProperty(findViewById(R.id.headingshadow), "translationY", new float[] { 0, ResourceUtil.dpToPx(-100) }, 0, 500,4000);        items = (LinearLayout) findViewById(R.id.items);
+        ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[] { 0, ResourceUtil.getDpAsPixelX(-100) }, 0, 500,4000);
+        ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[] { 0, ResourceUtil.getDpAsPixelX(-100) }, 0, 500,4000);        items = (LinearLayout) findViewById(R.id.items);
         box_1 = (RelativeLayout) findViewById(R.id.box_1);
         box_2 = (RelativeLayout) findViewById(R.id.box_2);
         box_3 = (RelativeLayout) findViewById(R.id.box_3);
@@ -149,7 +149,7 @@ public class CustomView_l15_t02_sc03_02 extends DisposableRelativeLayout{
         playAudio("cbse_g09_s02_l15_2_03_02_97");
 
         // On screen teardown, release this view's resources and the shared media player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -187,7 +187,7 @@ public class CustomView_l15_t02_sc03_02 extends DisposableRelativeLayout{
             postThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ResourceUtil.playAudioFile("cbse_g09_s02_l15_t01_WellDone");
+                    ResourceUtil.playAudio("cbse_g09_s02_l15_t01_WellDone");
                 }
             }, 800);
 
@@ -220,11 +220,11 @@ public class CustomView_l15_t02_sc03_02 extends DisposableRelativeLayout{
             str = "a_";
             if(boxValue.getId()==view12.getId()){
                 box_1_position++;
-                ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+                ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
                 enable_all();
                 check_status();
             }else{
-                ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+                ResourceUtil.playAudio("cbse_g09_s02_l15_negative_sfx");
                 Vibrator v = (Vibrator) mycontext.getSystemService(Context.VIBRATOR_SERVICE);
                 // A wrong drop vibrates for 600 ms and sets animation_flag so the slot shakes and
                 // fades below.
@@ -237,11 +237,11 @@ public class CustomView_l15_t02_sc03_02 extends DisposableRelativeLayout{
             str = "b_";
             if(boxValue.getId()==view12.getId()){
                 box_2_position++;
-                ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+                ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
                 enable_all();
                 check_status();
             }else{
-                ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+                ResourceUtil.playAudio("cbse_g09_s02_l15_negative_sfx");
                 Vibrator v = (Vibrator) mycontext.getSystemService(Context.VIBRATOR_SERVICE);
                 v.vibrate(600);
                 animation_flag =1;
@@ -251,11 +251,11 @@ public class CustomView_l15_t02_sc03_02 extends DisposableRelativeLayout{
             str = "c_";
             if(boxValue.getId()==view12.getId()){
                 box_3_position++;
-                ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+                ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx");
                 enable_all();
                 check_status();
             }else{
-                ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+                ResourceUtil.playAudio("cbse_g09_s02_l15_negative_sfx");
                 Vibrator v = (Vibrator) mycontext.getSystemService(Context.VIBRATOR_SERVICE);
                 v.vibrate(600);
                 animation_flag =1;
@@ -272,7 +272,7 @@ public class CustomView_l15_t02_sc03_02 extends DisposableRelativeLayout{
         // step.
         if(image!=0) {
             ImageView imageView = (ImageView) findViewById(image);
-            BitmapDrawable background = new BitmapDrawable(this.getResources(), ResourceUtil.loadBitmapFromPath(a));
+            BitmapDrawable background = new BitmapDrawable(this.getResources(), ResourceUtil.getPngBitmap(a));
             ResourceUtil.setBackgroundCompat(imageView,background);
         }
 

@@ -49,7 +49,7 @@ import android.view.animation.RotateAnimation;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Comparator;
-import static app.core.ResourceUtil.loadBitmapFromPath;
+import static app.core.ResourceUtil.getPngBitmap;
 import static app.store.AppUtils.slideFadeViewDp;
 
 public class CustomViewActivityL11 extends DisposableRelativeLayout {
@@ -302,7 +302,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			boolean selFlag2, boolean selFlag3, boolean selFlag4, boolean selFlag5, boolean selFlag6, boolean selFlag7) {
 		TextView view = new TextView(ctx);
 		view.setText(text);
-		ResourceUtil.setTextSizeDp(view, 18);
+		ResourceUtil.setScaledTextSize(view, 18);
 		view.setTextColor(textColor);
 		view.setBackgroundColor(bgColor);
 		view.setGravity(Gravity.CENTER_VERTICAL);
@@ -324,14 +324,14 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) ((LayoutInflater) ctx.getSystemService("layout_inflater"))
 				.inflate(R.layout.cbse_g10_s01_l11_activity, null);
 		addView(rootContainer);
-		ResourceUtil.resetScreenState();
+		ResourceUtil.forceGcAndNotify();
 		this.ctx = ctx;
 		this.screenNo = screenNo;
 		this.quesResId = quesResId;
 		// declareParams has to run before drawGrid, because canvasUtilObj and gridLayout are read
 		// straight after it and nothing earlier in the constructor sets them.
 		declareParams();
-		canvasUtilObj.drawGrid(this.ctx, gridLayout, blockSize, new int[] {50, 46});
+		canvasUtilObj.addSimpleCircle(this.ctx, gridLayout, blockSize, new int[] {50, 46});
 		resetToolBar(null);
 		initValues();
 		initAnsMap();
@@ -541,14 +541,14 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		int delta = ResourceUtil.getDpAsPixelX(6);
 		// Hit-testing order matters: the pencil wins first, then a touch near the compass line,
 		// then a box twice the block size around the vertex point.
-		isPencilMove = mathUtilObj.isInsideBox(new int[] {
+		isPencilMove = mathUtilObj.isNear(new int[] {
 				Math.round(imgVwPencil.getX()),
 				Math.round(imgVwPencil.getY()) },
 				startX, startY, blockSize + delta, blockSize + delta);
 		if (!isPencilMove)
-			isCompassMove = mathUtilObj.isNearLine(compassLineCords, startX, startY);
+			isCompassMove = mathUtilObj.isOnSegment(compassLineCords, startX, startY);
 		if (!isCompassMove && !isPencilMove)
-			isCompassMove = mathUtilObj.isInsideBox(compassLineCords[0], startX,
+			isCompassMove = mathUtilObj.isNear(compassLineCords[0], startX,
 					startY, blockSize * 2, blockSize * 2);
 		// Snapshot positions here, because each move adds the total drag offset since touch-down
 		// to these saved values, not a per-event step.
@@ -593,8 +593,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					imgVwArcS3.setEnabled(true);
 					// The snapped offset is applied to every compass view below, so the parts move
 					// together.
-					diffX = ViewHelper.snapDelta(compassLineCords[0][0], diffX, vertexPosArray.get(id)[0], diffX);
-					diffY = ViewHelper.snapDelta(compassLineCords[0][1], diffY, vertexPosArray.get(id)[1], diffY);
+					diffX = ViewHelper.offsetDifference(compassLineCords[0][0], diffX, vertexPosArray.get(id)[0], diffX);
+					diffY = ViewHelper.offsetDifference(compassLineCords[0][1], diffY, vertexPosArray.get(id)[1], diffY);
 				} else {
 					imgVwArcS1.setEnabled(true);
 					imgVwArcS3.setEnabled(true);
@@ -619,8 +619,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				if (id != -1) {
 					imgVwArcS1.setEnabled(true);
 					imgVwArcS3.setEnabled(true);
-					diffX = ViewHelper.snapDelta(compassLineCords[0][0], diffX, vertexPosArray.get(id)[0], diffX);
-					diffY = ViewHelper.snapDelta(compassLineCords[0][1], diffY, vertexPosArray.get(id)[1], diffY);
+					diffX = ViewHelper.offsetDifference(compassLineCords[0][0], diffX, vertexPosArray.get(id)[0], diffX);
+					diffY = ViewHelper.offsetDifference(compassLineCords[0][1], diffY, vertexPosArray.get(id)[1], diffY);
 				} else {
 					imgVwArcS1.setEnabled(true);
 					imgVwArcS3.setEnabled(true);
@@ -658,7 +658,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		// drops back to 1 with all rotation flags cleared.
 		if (arcState == 2 && isPencilMove) {
 
-			imgVwPencil.setImageBitmap(ResourceUtil.getBitmap("t1_03_24"));
+			imgVwPencil.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_24"));
 
 			compassLineCords[1][0] = compassLineCords[0][0] + xVal;
 			compassLineCords[1][1] = compassLineCords[0][1] + yVal;
@@ -693,7 +693,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				//check! if center of drawn arc is hitting some vertex!
 
 				if (vertexHit==-1) {
-					canvasUtilObj.drawVertex(ctx, vertexLayout,++vertexId,  vertexColor,
+					canvasUtilObj.addRingView(ctx, vertexLayout,++vertexId,  vertexColor,
 							new int[]{compassLineCords[0][0],compassLineCords[0][1]}, vertexRadius);
 					vertexPosArray.put(vertexId,
 							new int[] { compassLineCords[0][0], compassLineCords[0][1] });
@@ -711,7 +711,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					// The arc id is added to the hit vertex only when its sorted list starts at
 					// 3000 or above and the entry ViewHelper.getFromEnd returns is below 4000.
 					if(vertexIntersList.get(0) >= 3000 && 
-							(Integer) ViewHelper.getFromEnd(vertexIntersList,1) < 4000){
+							(Integer) ViewHelper.getListItemFromEnd(vertexIntersList,1) < 4000){
 						vertexIntersList.add(arcId);
 														
 						vertexIntersMap.remove(vertexHit);
@@ -725,7 +725,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				
 				ViewHelper.newBuilder("stopAngle1 : ").append(stopAngle).toString();
 				// Draw Arc
-				drawArc = canvasUtilObj.drawArc(ctx, canvasLayout, new int[] {
+				drawArc = canvasUtilObj.addPath(ctx, canvasLayout, new int[] {
 						compassLineCords[0][0] - pencilArcRadius,
 						compassLineCords[0][1] - pencilArcRadius },
 						arcColor, pencilArcRadius, startAngle, stopAngle);
@@ -833,7 +833,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				} else {
 					// The box is padded by the 4dp stroke. Corners are listed bottom-right,
 					// top-right, top-left, bottom-left, with y growing downward.
-					int strokeWidth = ResourceUtil.dpToPx( 4);
+					int strokeWidth = ResourceUtil.getDpAsPixelX( 4);
 					arcPosArray.put(arcId, new int[][] {
 							{compassLineCords[0][0] + pencilArcRadius +  strokeWidth,
 							compassLineCords[0][1] + pencilArcRadius +  strokeWidth},
@@ -884,7 +884,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				
 			}
 			arcState = 1;
-			imgVwArcS3.setImageBitmap(ResourceUtil.getBitmap("draw_normal"));
+			imgVwArcS3.setImageBitmap(ResourceUtil.getPngBitmap("draw_normal"));
 			
 			isClockWiseCircleCompleted = false;
 			isAntiClockWiseCircleCompleted = false;
@@ -944,12 +944,12 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			}
 			// The radius is fixed only in state 0; once arc mode starts it stays unchanged.
 			if (arcState == 0) {
-				pencilArcRadius = mathUtilObj.getDistance(
+				pencilArcRadius = mathUtilObj.distance(
 						compassLineCords[0][0], startAngleX,
 						compassLineCords[0][1], startAngleY);
 			}
 			
-			startAngle = mathUtilObj.getAngle(compassLineCords[0][0],
+			startAngle = mathUtilObj.angleDegrees(compassLineCords[0][0],
 					compassLineCords[0][1], startAngleX,
 					startAngleY);
 		}
@@ -1036,7 +1036,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 
 			if (findViewById(lineId) != null) {
 				canvasLayout.removeView(findViewById(lineId));
-				ViewHelper.removeViewWithDelay(lineId, 500, this, canvasLayout);
+				ViewHelper.removeViewByIdSum(lineId, 500, this, canvasLayout);
 			}
 
 		} else {
@@ -1095,12 +1095,12 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				// The preview view shares lineId with the final line, so it must go before a view
 				// with that id is added.
 				canvasLayout.removeView(findViewById(lineId));
-				ViewHelper.removeViewWithDelay(lineId, 500, this, canvasLayout);
+				ViewHelper.removeViewByIdSum(lineId, 500, this, canvasLayout);
 				if(!isLineViewAlreadyExist(linePosArray, startX, startY, endX, endY)) {
-				canvasUtilObj.addPointWithId(ctx, canvasLayout, lineId, new int[][] { { startX, startY }, { endX, endY } }, lineColor, lineWidth);
+				canvasUtilObj.addLineWithId(ctx, canvasLayout, lineId, new int[][] { { startX, startY }, { endX, endY } }, lineColor, lineWidth);
 				// The label id is lineId + 500, so label ids must not clash with other view ids on
 				// canvasLayout.
-				canvasUtilObj.addLineLabel(ctx, canvasLayout, (lineId + 500), mathUtilObj.midpointOffset(startX, endX, startY, endY), mathUtilObj.formatDistance(
+				canvasUtilObj.addTextLabel(ctx, canvasLayout, (lineId + 500), mathUtilObj.midpointOffset(startX, endX, startY, endY), mathUtilObj.formatDistance(
 						startX, endX, startY, endY, blockSize * 2), txtColor, canvasTextSize, txtAlpha, typeface);
 
 				// Put the vertex ids inside the lineVertexMap
@@ -1124,7 +1124,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				}
 			} else {				
 				canvasLayout.removeView(findViewById(lineId));
-				ViewHelper.removeViewWithDelay(lineId, 500, this, canvasLayout);
+				ViewHelper.removeViewByIdSum(lineId, 500, this, canvasLayout);
 
 			}
 			if (selectedView.size() == 1 || selViewId != -1) {
@@ -1247,7 +1247,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			
 			if(isLineViewAlreadyExist(proLinePosArray, proLineCords[0][0], proLineCords[0][1], arr[0], arr[1]) == false)
 			{
-				canvasUtilObj.createLineView(ctx, canvasLayout, proLineId, new int[][]{proLineCords[0], arr}, compassLineColor, lineWidth); 
+				canvasUtilObj.addIntPointMarker(ctx, canvasLayout, proLineId, new int[][]{proLineCords[0], arr}, compassLineColor, lineWidth); 
 				int oVertId = returnOverlapVertexId(proLineCords[0][0], proLineCords[0][1], blockSize);
 				if(oVertId != -1)	createProtectorArc(oVertId);
 				
@@ -1265,7 +1265,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			}
 			else
 			{
-				ViewHelper.showItemExists(proLineId, 800, this, canvasLayout);
+				ViewHelper.removeViewByIdSum(proLineId, 800, this, canvasLayout);
 			}
 			initProtector(true, false);
 		}
@@ -1293,7 +1293,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 						int[][] arr = linePosArray.get(key);
 						if(arr != null)
 						{
-							overlapLineAngles.put(key, mathUtilObj.calculateAngle(arr[0][0], arr[0][1], arr[1][0], arr[1][1]));
+							overlapLineAngles.put(key, mathUtilObj.angleDegrees(arr[0][0], arr[0][1], arr[1][0], arr[1][1]));
 						}
 					}
 				}
@@ -1386,11 +1386,11 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		else if(startY < endY && (endY - startY) <= 10)
 			endY = startY;
 		
-		int length = (int) mathUtilObj.calculateDistance(startX, endX, startY, endY);
+		int length = (int) mathUtilObj.distance(startX, endX, startY, endY);
 		
 		// Removes the preview drawn under rayId before the final ray is built with the same id.
 		canvasLayout.removeView(findViewById(rayId));
-		endAngle = mathUtilObj.calculateAngle(startX, startY, endX, endY);
+		endAngle = mathUtilObj.angleDegrees(startX, startY, endX, endY);
 		// A drag of two blocks or less leaves only the removed preview and creates no ray.
 		if(length > blockSize * 2)
 		{
@@ -1408,7 +1408,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			// An identical ray is not added twice; a notice is shown instead.
 			if(isLineViewAlreadyExist(rayPosArray, arr[0], arr[1], arr1[0], arr1[1]) == false)
 			{
-				canvasUtilObj.createRayView(ctx, canvasLayout, rayId, new int[][]{{arr[0], arr[1]}, {arr1[0], arr1[1]}}, compassLineColor, lineWidth);
+				canvasUtilObj.addLineWithId(ctx, canvasLayout, rayId, new int[][]{{arr[0], arr[1]}, {arr1[0], arr1[1]}}, compassLineColor, lineWidth);
 				rayPosArray.put(rayId, new int[][]{{arr[0], arr[1]}, {arr1[0], arr1[1]}});// put ray coordinates in sparse array
 				checkArcLineIntersection(rayId, rayPosArray.get(rayId), startVertexId, vertexID);
 				insertInVertexIntersectionList(startVertexId, rayId, -1);
@@ -1419,7 +1419,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			}
 			else
 			{
-				ViewHelper.showItemExists(rayId, 1500, this, canvasLayout);
+				ViewHelper.removeViewByIdSum(rayId, 1500, this, canvasLayout);
 			}
 		}
 		
@@ -1523,7 +1523,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				{
 					// The pre-increment gives the new vertex the next unused id before it is
 					// stored.
-					canvasUtilObj.createVertexView(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{Math.round(x), Math.round(y)}, vertexRadius);
+					canvasUtilObj.addRingView(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{Math.round(x), Math.round(y)}, vertexRadius);
 					vertexPosArray.put(vertexId, new int[]{Math.round(x), Math.round(y)});
 					insertInVertexIntersectionList(vertexId, vid, viewId);
 				}
@@ -1546,7 +1546,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				}
 				if(isTrue)
 				{
-					canvasUtilObj.createVertexView(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{Math.round(x1), Math.round(y1)}, vertexRadius);
+					canvasUtilObj.addRingView(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{Math.round(x1), Math.round(y1)}, vertexRadius);
 					vertexPosArray.put(vertexId, new int[]{Math.round(x1), Math.round(y1)});
 					insertInVertexIntersectionList(vertexId, vid, viewId);
 				}
@@ -1691,19 +1691,19 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				 * The touch point counts as inside if it lies in the area spanned by
 				 * the corner points taken in any of the four orderings below.
 				 */
-				return ((mathUtilObj.isPointInsideQuad(new int[][] {   {corPts[arcLeftTopIndex][0], corPts[arcLeftTopIndex][1] },
+				return ((mathUtilObj.isInsidePolygon(new int[][] {   {corPts[arcLeftTopIndex][0], corPts[arcLeftTopIndex][1] },
                                                {corPts[arcRightTopIndex][0], corPts[arcRightTopIndex][1] },
                                                {corPts[arcRightBottomIndex][0], corPts[arcRightBottomIndex][1] },
                                                {corPts[arcLeftBottomIndex][0], corPts[arcLeftBottomIndex][1] }},xPt,yPt)) ||
-                        (mathUtilObj.isPointInsideQuad(new int[][] {    {corPts[arcLeftTopIndex][0], corPts[arcLeftTopIndex][1] },
+                        (mathUtilObj.isInsidePolygon(new int[][] {    {corPts[arcLeftTopIndex][0], corPts[arcLeftTopIndex][1] },
                                                 {corPts[arcRightBottomIndex][0], corPts[arcRightBottomIndex][1] },
                                                 {corPts[arcRightTopIndex][0], corPts[arcRightTopIndex][1] },
                                                 {corPts[arcLeftBottomIndex][0], corPts[arcLeftBottomIndex][1] }},xPt,yPt)) ||
-                        (mathUtilObj.isPointInsideQuad(new int[][] {	{corPts[arcLeftBottomIndex][0], corPts[arcLeftBottomIndex][1] },
+                        (mathUtilObj.isInsidePolygon(new int[][] {	{corPts[arcLeftBottomIndex][0], corPts[arcLeftBottomIndex][1] },
                                                	{corPts[arcRightTopIndex][0], corPts[arcRightTopIndex][1] },
                                                	{corPts[arcRightBottomIndex][0], corPts[arcRightBottomIndex][1] },
                                                	{corPts[arcLeftTopIndex][0], corPts[arcLeftTopIndex][1] }},xPt,yPt)) ||
-                        (mathUtilObj.isPointInsideQuad(new int[][] {	{corPts[arcLeftBottomIndex][0], corPts[arcLeftBottomIndex][1] },
+                        (mathUtilObj.isInsidePolygon(new int[][] {	{corPts[arcLeftBottomIndex][0], corPts[arcLeftBottomIndex][1] },
                                                	{corPts[arcRightBottomIndex][0], corPts[arcRightBottomIndex][1] },
                                                	{corPts[arcRightTopIndex][0], corPts[arcRightTopIndex][1] },
                                                	{corPts[arcLeftTopIndex][0], corPts[arcLeftTopIndex][1] }},xPt,yPt)));
@@ -1762,8 +1762,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 	        };
         
         // The point counts as inside if either corner ordering contains it.
-        return (mathUtilObj.isPointInsideQuad(cords, startX, startY) ||
-        		mathUtilObj.isPointInsideQuad(new int[][] {
+        return (mathUtilObj.isInsidePolygon(cords, startX, startY) ||
+        		mathUtilObj.isInsidePolygon(new int[][] {
         				cords[1], cords[0], cords[3], cords[2]
         		}, startX, startY));
 	}
@@ -1851,8 +1851,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 						int intersectY = intX_t5 / intX_t1;
 						
 						// For drawing vertex -- Starting
-						boolean isInterPointOnFirstLine = mathUtilObj.isPointOnLine(mainLineCords, intersectX, intersectY);
-						boolean isInterPointOnSecondLine = mathUtilObj.isPointOnLine(lineCords2, intersectX, intersectY);
+						boolean isInterPointOnFirstLine = mathUtilObj.isOnSegment(mainLineCords, intersectX, intersectY);
+						boolean isInterPointOnSecondLine = mathUtilObj.isOnSegment(lineCords2, intersectX, intersectY);
 						
 						if(isInterPointOnFirstLine && isInterPointOnSecondLine) {
 							
@@ -1865,7 +1865,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 							
 								// Vertex ids are sequential, taken from this shared counter.
 								vertexId = vertexId + 1;
-								canvasUtilObj.addVertexView(ctx, vertexLayout, vertexId, vertexColor, new int[] {intersectX, intersectY}, vertexRadius);
+								canvasUtilObj.addRingView(ctx, vertexLayout, vertexId, vertexColor, new int[] {intersectX, intersectY}, vertexRadius);
 								vertexPosArray.put(vertexId, new int[] {intersectX, intersectY});
 								
 								this.insertInVertexIntersectionList(vertexId, lineId, lineId2);
@@ -1952,7 +1952,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			
 			// A vertex is taken on an exact hit or when within two blocks on each axis. All
 			// matches are collected, not just the nearest.
-			if((rayCords[0] == x && rayCords[1] == y) || (mathUtilObj.isPointNearVertex(rayCords, x, y, rectGap, rectGap)))
+			if((rayCords[0] == x && rayCords[1] == y) || (mathUtilObj.isNear(rayCords, x, y, rectGap, rectGap)))
 			{
 				selectedView.add(currentRayId);
 			}
@@ -2002,7 +2002,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			int currentVertexId = vertexPosArray.keyAt(index);
 			int[] vertexPos = vertexPosArray.get(currentVertexId);
 			// The hit area is one block less 6dp on each axis.
-			if(mathUtilObj.isPointNearVertex(vertexPos, startX, startY, this.blockSize - ResourceUtil.getDpAsPixelX(6), this.blockSize - ResourceUtil.getDpAsPixelX(6))) {
+			if(mathUtilObj.isNear(vertexPos, startX, startY, this.blockSize - ResourceUtil.getDpAsPixelX(6), this.blockSize - ResourceUtil.getDpAsPixelX(6))) {
 				
 				((CircleView) findViewById(currentVertexId)).setColors(highlightColor);
 				return currentVertexId;
@@ -2029,7 +2029,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		this.toolVwLayout.removeView(findViewById(103));
 		// Drawing new compass line.
 		
-		canvasUtilObj.addLineView(ctx, toolVwLayout, 101, new int[][] {
+		canvasUtilObj.addIntPointMarker(ctx, toolVwLayout, 101, new int[][] {
 				{ compassLineCords[0][0], compassLineCords[0][1] }, { endX, endY } }, compassLineColor, lineWidth);
 		
 		// Making line dash.
@@ -2045,19 +2045,19 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		if((arcLength.length() > 0 && this.arcState == 1) || 
 				(arcLength.length() > 0 && this.arcState == 2)) {
 
-			canvasUtilObj.addTextView(ctx, toolVwLayout, 103,
-					mathUtilObj.getMidPoint(compassLineCords[0][0], endX, compassLineCords[0][1], endY), arcLength, txtColor, canvasTextSize, txtAlpha, typeface);
+			canvasUtilObj.addTextLabel(ctx, toolVwLayout, 103,
+					mathUtilObj.midpointOffset(compassLineCords[0][0], endX, compassLineCords[0][1], endY), arcLength, txtColor, canvasTextSize, txtAlpha, typeface);
 		}
 		// For showing numerical value
 		else {
-			canvasUtilObj.addTextView(ctx, toolVwLayout, 103,
-					mathUtilObj.getMidPoint(compassLineCords[0][0], endX, compassLineCords[0][1], endY), returnLength(
+			canvasUtilObj.addTextLabel(ctx, toolVwLayout, 103,
+					mathUtilObj.midpointOffset(compassLineCords[0][0], endX, compassLineCords[0][1], endY), returnLength(
 							compassLineCords[0][0], endX, compassLineCords[0][1], endY, blockSize * 2), 
 							txtColor, canvasTextSize, txtAlpha, typeface);
 		}
 		
 		// Moving pencil on end points.
-		imgVwPencil.setX(ViewHelper.computeX(imgVwPencil, 2, endX));
+		imgVwPencil.setX(ViewHelper.imageWidthDifference(imgVwPencil, 2, endX));
 		// Places the pencil so its bottom edge sits on the end point.
 		imgVwPencil.setY(endY - imgVwPencil.getHeight());
 		
@@ -2092,7 +2092,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			endAngle=startAngle;
 
 		int currentAngle = mathUtilObj
-				.getAngle(compassLineCords[0][0], compassLineCords[0][1],
+				.angleDegrees(compassLineCords[0][0], compassLineCords[0][1],
 						endX, endY);
 		
 		// rotation direction: 1001 = clockwise, 1002 = anticlockwise, -1 = not yet known
@@ -2108,7 +2108,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			
 			if(isCalculateEndAngle){
 				
-				endAngle = mathUtilObj.getAngle(
+				endAngle = mathUtilObj.angleDegrees(
 						compassLineCords[0][0], compassLineCords[0][1],
 						endX, endY);
 
@@ -2135,7 +2135,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 
 				// The arc's top-left corner is the centre minus the radius, which is the bounding
 				// box of the circle.
-				drawArc = canvasUtilObj.addArcView(ctx, canvasLayout,
+				drawArc = canvasUtilObj.addPath(ctx, canvasLayout,
 						new int[] {
 								compassLineCords[0][0] - pencilArcRadius,
 								compassLineCords[0][1] - pencilArcRadius },
@@ -2200,7 +2200,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		
 				canvasLayout.removeView(findViewById(arcId));
 		
-				drawArc = canvasUtilObj.addArcView(ctx, canvasLayout,
+				drawArc = canvasUtilObj.addPath(ctx, canvasLayout,
 						new int[] {
 								compassLineCords[0][0] - pencilArcRadius,
 								compassLineCords[0][1] - pencilArcRadius },
@@ -2221,7 +2221,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		
 				canvasLayout.removeView(findViewById(arcId));
 		
-				drawArc = canvasUtilObj.addArcView(ctx, canvasLayout,
+				drawArc = canvasUtilObj.addPath(ctx, canvasLayout,
 						new int[] {
 								compassLineCords[0][0] - pencilArcRadius,
 								compassLineCords[0][1] - pencilArcRadius },
@@ -2249,7 +2249,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		
 				canvasLayout.removeView(findViewById(arcId));
 		
-				drawArc = canvasUtilObj.addArcView(ctx, canvasLayout,
+				drawArc = canvasUtilObj.addPath(ctx, canvasLayout,
 						new int[] {
 								compassLineCords[0][0] - pencilArcRadius,
 								compassLineCords[0][1] - pencilArcRadius },
@@ -2269,7 +2269,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			if(isCalculateEndAngle){
 				
 				endAngle = mathUtilObj
-						.getAngle(compassLineCords[0][0],
+						.angleDegrees(compassLineCords[0][0],
 								compassLineCords[0][1], endX, endY);
 
 				stopAngle = endAngle > startAngle ? (endAngle - startAngle - 360)
@@ -2287,7 +2287,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 
 					canvasLayout.removeView(findViewById(arcId));
 
-					drawArc = canvasUtilObj.addArcView(ctx, canvasLayout,
+					drawArc = canvasUtilObj.addPath(ctx, canvasLayout,
 							new int[] {
 									compassLineCords[0][0] - pencilArcRadius,
 									compassLineCords[0][1] - pencilArcRadius },
@@ -2367,7 +2367,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					
 							canvasLayout.removeView(findViewById(arcId));
 					
-							drawArc = canvasUtilObj.addArcView(ctx, canvasLayout,
+							drawArc = canvasUtilObj.addPath(ctx, canvasLayout,
 									new int[] {
 											compassLineCords[0][0] - pencilArcRadius,
 											compassLineCords[0][1] - pencilArcRadius },
@@ -2387,7 +2387,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					
 							canvasLayout.removeView(findViewById(arcId));
 					
-							drawArc = canvasUtilObj.addArcView(ctx, canvasLayout,
+							drawArc = canvasUtilObj.addPath(ctx, canvasLayout,
 									new int[] {
 											compassLineCords[0][0] - pencilArcRadius,
 											compassLineCords[0][1] - pencilArcRadius },
@@ -2420,7 +2420,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					
 							canvasLayout.removeView(findViewById(arcId));
 					
-							drawArc = canvasUtilObj.addArcView(ctx, canvasLayout,
+							drawArc = canvasUtilObj.addPath(ctx, canvasLayout,
 									new int[] {
 											compassLineCords[0][0] - pencilArcRadius,
 											compassLineCords[0][1] - pencilArcRadius },
@@ -2543,7 +2543,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		canvasUtilObj.addRingView(ctx, vertexLayout, vertexId, vertexColor,
 				vertexPos, vertexRadius);
 		vertexPosArray.put(vertexId, vertexPos);
-		Integer[] vrhCrds = mathUtilObj.getLabelCoordinates(vertexPos[0], vertexPos[1]);
+		Integer[] vrhCrds = mathUtilObj.randomOffsetPoint(vertexPos[0], vertexPos[1]);
 		canvasUtilObj.addTextLabel(ctx, canvasLayout, 500 + selViewId, vrhCrds,
 				label, txtColor, canvasTextSize, txtAlpha,typeface);
 		labelTextMap.put(500 + vertexId, label);
@@ -2838,7 +2838,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
     private void deleteLine(int lineId) {
         // The removal animation is started before the view is detached. The view is then removed
         // from canvasLayout straight away, without waiting for the 500 ms animation to end.
-        ViewHelper.animateRemoval(lineId, 500, this, canvasLayout);
+        ViewHelper.removeViewByIdSum(lineId, 500, this, canvasLayout);
         View linearLine = findViewById(lineId);
         canvasLayout.removeView(linearLine);
         lineVertexMap.delete(lineId);
@@ -2865,7 +2865,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				vertexLayout.removeView(findViewById(vertexKeyVal));
 				// Also drops the vertex's companion view at offset 500 on the canvas, the same
 				// view deleteLineIntersVertex removes by id + 500.
-				ViewHelper.removeViewByOffset(vertexKeyVal, 500,this, canvasLayout);
+				ViewHelper.removeViewByIdSum(vertexKeyVal, 500,this, canvasLayout);
 				continue;
 			}
 
@@ -2882,7 +2882,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                             && tempIVW.get(0) < 4000) &&! arcCenterVertexList.contains(vertexKeyVal)) {
 						keysToDelete.add(vertexKeyVal);
                         vertexLayout.removeView(findViewById(vertexKeyVal));
-                        ViewHelper.removeViewByOffset(vertexKeyVal,
+                        ViewHelper.removeViewByIdSum(vertexKeyVal,
                                 500, this,
                                 canvasLayout);
 
@@ -2935,7 +2935,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			if (intersectingPointVW.contains(line)
                     && intersectingPointVW.size() >= 2
                     && intersectingPointVW.get(0) >= 3000
-                    && ((Integer) ViewHelper.getListElement(intersectingPointVW, 1)) < 4000) {
+                    && ((Integer) ViewHelper.getListItemFromEnd(intersectingPointVW, 1)) < 4000) {
 
                 // Only a vertex shared by exactly two arcs is tested; with more, both flags stay
                 // false and this arc is only unlinked.
@@ -2955,7 +2955,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				if (isStartPInArc && isEndPInArc) {
 					keysToDelete.add(vertexKeyVal);
                     vertexLayout.removeView(findViewById(vertexKeyVal));
-                    ViewHelper.removeViewByOffset(vertexKeyVal,
+                    ViewHelper.removeViewByIdSum(vertexKeyVal,
                             500, this,
                             canvasLayout);
 
@@ -2970,7 +2970,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					if (intersectingPointVW.contains(line)) {
 						keysToDelete.add(vertexKeyVal);
                         vertexLayout.removeView(findViewById(vertexKeyVal));
-                        ViewHelper.removeViewByOffset(vertexKeyVal,
+                        ViewHelper.removeViewByIdSum(vertexKeyVal,
                                 500, this,
                                 canvasLayout);
 					}
@@ -2982,7 +2982,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					if (!arcCenterVertexList.contains(vertexKeyVal)) {
 						keysToDelete.add(vertexKeyVal);
                         vertexLayout.removeView(findViewById(vertexKeyVal));
-                        ViewHelper.removeViewByOffset(vertexKeyVal,
+                        ViewHelper.removeViewByIdSum(vertexKeyVal,
                                 500, this,
                                 canvasLayout);
 					} else {
@@ -3051,7 +3051,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				
 						keysToDelete.add(vertexKeyVal);
                         vertexLayout.removeView(findViewById(vertexKeyVal));
-                        ViewHelper.removeViewByOffset(vertexKeyVal,
+                        ViewHelper.removeViewByIdSum(vertexKeyVal,
                                 500, this,
                                 canvasLayout);
 				
@@ -3065,7 +3065,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				} else {
 					keysToDelete.add(vertexKeyVal);
                     vertexLayout.removeView(findViewById(vertexKeyVal));
-                    ViewHelper.removeViewByOffset(vertexKeyVal,
+                    ViewHelper.removeViewByIdSum(vertexKeyVal,
                             500, this,
                             canvasLayout);
 				}
@@ -3104,7 +3104,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					vToDList.add(intersectingPointVW.get(counter));
 					if (vertexIntersMap
 							.get(intersectingPointVW.get(counter)).size() == 2) {
-                        ViewHelper.removeVertexFromLayout(
+                        ViewHelper.removeLineView(
                                 intersectingPointVW.get(counter), this, vertexLayout);
                         canvasLayout.removeView(findViewById(intersectingPointVW
                                 .get(counter)
@@ -3170,7 +3170,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                 index--;
                 vertexIntersMap.delete(vmvwKeyVal);
                 vertexLayout.removeView(findViewById(vmvwKeyVal));
-                ViewHelper.removeViewByOffset(vmvwKeyVal, 500, this,
+                ViewHelper.removeViewByIdSum(vmvwKeyVal, 500, this,
                         canvasLayout);
                 vertexPosArray.delete(vmvwKeyVal);
 
@@ -3208,18 +3208,18 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				&& selViewId < 5000) {
             // Besides its own view, a protractor line owns views at offsets 500, 600, 700 and 800.
             canvasLayout.removeView(findViewById(selViewId));
-            ViewHelper.removeViewByOffset(selViewId, 500, this,
+            ViewHelper.removeViewByIdSum(selViewId, 500, this,
                     canvasLayout);
-            ViewHelper.removeViewByOffset(selViewId, 600, this,
+            ViewHelper.removeViewByIdSum(selViewId, 600, this,
                     canvasLayout);
-            ViewHelper.removeViewByOffset(selViewId, 700, this,
+            ViewHelper.removeViewByIdSum(selViewId, 700, this,
                     canvasLayout);
-            ViewHelper.removeViewByOffset(selViewId, 800, this,
+            ViewHelper.removeViewByIdSum(selViewId, 800, this,
                     canvasLayout);
 
             // screen 119 may hold one more view at offset 950
             if (screenNo == 119 && findViewById(selViewId + 950) != null)
-                ViewHelper.removeViewByOffset(selViewId, 950,
+                ViewHelper.removeViewByIdSum(selViewId, 950,
                         this, canvasLayout);				
 
             proLinePosArray.delete(selViewId);
@@ -3234,13 +3234,13 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			deleteLineIntersVertex(selViewId);
 			deleteVertexOfRay(selViewId);
             canvasLayout.removeView(findViewById(selViewId));
-            ViewHelper.removeViewByOffset(selViewId, 500, this,
+            ViewHelper.removeViewByIdSum(selViewId, 500, this,
                     canvasLayout);
-            ViewHelper.removeViewByOffset(selViewId, 1000, this,
+            ViewHelper.removeViewByIdSum(selViewId, 1000, this,
                     canvasLayout);
-            ViewHelper.removeViewByOffset(selViewId, 1500, this,
+            ViewHelper.removeViewByIdSum(selViewId, 1500, this,
                     canvasLayout);
-            ViewHelper.removeViewByOffset(selViewId, 2000, this,
+            ViewHelper.removeViewByIdSum(selViewId, 2000, this,
                     canvasLayout);
 			rayPosArray.delete(selViewId);
 		} else {
@@ -3264,7 +3264,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			String line1 = " ";
 			for (int index1 = 0; index1 < vertexIntersMap.get(vmvKeyVal)
 					.size(); index1++) {
-				line1 = ViewHelper.appendText(line1, " ")
+				line1 = ViewHelper.concatStrings(line1, " ")
 						.append(vertexIntersMap.get(vmvKeyVal).get(index1)).toString();
 			}
 
@@ -3316,7 +3316,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 	 */
 	private void disposeMediaPlayer() {
 		ResourceUtil
-				.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+				.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 					@Override
 					public void onScreenDestroy() {
 						CustomViewActivityL11.this.disposeAll();
@@ -3389,7 +3389,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                     int vertex2No = labelTextMap.keyAt(labelTextMap.indexOfValue(vertex2)) - 500;
                     // getDistance takes both x values first and then both y values, not one point
                     // after the other.
-                    int sideLen = mathUtilObj.getDistance(vertexPosArray.get(vertex1No)[0], vertexPosArray.get(vertex2No)[0],
+                    int sideLen = mathUtilObj.distance(vertexPosArray.get(vertex1No)[0], vertexPosArray.get(vertex2No)[0],
                             vertexPosArray.get(vertex1No)[1], vertexPosArray.get(vertex2No)[1]);
                     String lengthLog = "ans length > " + ansLen;
                     DebugLog.ActionTracker.track();
@@ -3405,8 +3405,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                     int vertex3No = labelTextMap.keyAt(labelTextMap.indexOfValue(vertex3)) - 500;
                     int vertex4No = labelTextMap.keyAt(labelTextMap.indexOfValue(vertex4)) - 500;
 
-                    double ansAngle1 = mathUtilObj.getAngle(vertexPosArray.get(vertex1No)[0], vertexPosArray.get(vertex1No)[1], vertexPosArray.get(vertex2No)[0], vertexPosArray.get(vertex2No)[1]);
-                    double ansAngle2 = mathUtilObj.getAngle(vertexPosArray.get(vertex3No)[0], vertexPosArray.get(vertex3No)[1], vertexPosArray.get(vertex4No)[0], vertexPosArray.get(vertex4No)[1]);
+                    double ansAngle1 = mathUtilObj.angleDegrees(vertexPosArray.get(vertex1No)[0], vertexPosArray.get(vertex1No)[1], vertexPosArray.get(vertex2No)[0], vertexPosArray.get(vertex2No)[1]);
+                    double ansAngle2 = mathUtilObj.angleDegrees(vertexPosArray.get(vertex3No)[0], vertexPosArray.get(vertex3No)[1], vertexPosArray.get(vertex4No)[0], vertexPosArray.get(vertex4No)[1]);
                     // The first line's angle must exceed the second's by strictly between 85 and
                     // 95. If the lines come in the other order, the difference is negative and the
                     // check fails.
@@ -3429,7 +3429,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                     vertex2 = ansMap.get(ansMap.keyAt(0))[2];
                     vertex1No = labelTextMap.keyAt(labelTextMap.indexOfValue(vertex1)) - 500;
                     vertex2No = labelTextMap.keyAt(labelTextMap.indexOfValue(vertex2)) - 500;
-                    sideLen = mathUtilObj.getDistance(vertexPosArray.get(vertex1No)[0], vertexPosArray.get(vertex2No)[0],
+                    sideLen = mathUtilObj.distance(vertexPosArray.get(vertex1No)[0], vertexPosArray.get(vertex2No)[0],
                             vertexPosArray.get(vertex1No)[1], vertexPosArray.get(vertex2No)[1]);
                     lengthLog = "ans length > " + ansLen;
                     DebugLog.ActionTracker.track();
@@ -3445,8 +3445,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                     vertex3No = labelTextMap.keyAt(labelTextMap.indexOfValue(vertex3)) - 500;
                     vertex4No = labelTextMap.keyAt(labelTextMap.indexOfValue(vertex4)) - 500;
 
-                    ansAngle1 = mathUtilObj.getAngle(vertexPosArray.get(vertex1No)[0], vertexPosArray.get(vertex1No)[1], vertexPosArray.get(vertex2No)[0], vertexPosArray.get(vertex2No)[1]);
-                    ansAngle2 = mathUtilObj.getAngle(vertexPosArray.get(vertex3No)[0], vertexPosArray.get(vertex3No)[1], vertexPosArray.get(vertex4No)[0], vertexPosArray.get(vertex4No)[1]);
+                    ansAngle1 = mathUtilObj.angleDegrees(vertexPosArray.get(vertex1No)[0], vertexPosArray.get(vertex1No)[1], vertexPosArray.get(vertex2No)[0], vertexPosArray.get(vertex2No)[1]);
+                    ansAngle2 = mathUtilObj.angleDegrees(vertexPosArray.get(vertex3No)[0], vertexPosArray.get(vertex3No)[1], vertexPosArray.get(vertex4No)[0], vertexPosArray.get(vertex4No)[1]);
                     if ((ansAngle1 - ansAngle2) > 85 && (ansAngle1 - ansAngle2) < 95) {
                         correctAns++;
                         correctAns++;
@@ -3467,7 +3467,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                             String vertex6 = ansMap.get(ansMap.keyAt(idx))[2];
                             int vertex5No = labelTextMap.keyAt(labelTextMap.indexOfValue(vertex5)) - 500;
                             int vertex6No = labelTextMap.keyAt(labelTextMap.indexOfValue(vertex6)) - 500;
-                            int sideLen1 = mathUtilObj.getDistance(vertexPosArray.get(vertex5No)[0], vertexPosArray.get(vertex6No)[0],
+                            int sideLen1 = mathUtilObj.distance(vertexPosArray.get(vertex5No)[0], vertexPosArray.get(vertex6No)[0],
                                     vertexPosArray.get(vertex5No)[1], vertexPosArray.get(vertex6No)[1]);
 
                             int tolerance = ResourceUtil.getPixelsForDpX(16);
@@ -3679,7 +3679,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
             // An empty name skips its slot, so that image view keeps whatever state it already
             // had.
             if (!ansUrls[idx].equals("")) {
-                imgVwAnsImgs[idx].setImageBitmap(ResourceUtil.loadBitmapFromPath(ansUrls[idx]));
+                imgVwAnsImgs[idx].setImageBitmap(ResourceUtil.getPngBitmap(ansUrls[idx]));
                 // Every image is 960dp wide, and its height comes from the matching ansY entry.
                 imgVwAnsImgs[idx].setLayoutParams(new LinearLayout.LayoutParams(ResourceUtil.getDpAsPixelX(960), ResourceUtil.getDpAsPixelX(ansY[idx])));
                 imgVwAnsImgs[idx].setVisibility(View.VISIBLE);
@@ -4034,8 +4034,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
         int offX1, offX2, offY;
 
 
-        imgVwPencil.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_24"));
-        imgVwCompass.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
+        imgVwPencil.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_24"));
+        imgVwCompass.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_15"));
 
         if (hasAnimated) { //load at given location relative to scroll view
             // Integer division snaps the scroll offset down to the grid, e.g. scrollX 250 with
@@ -4069,15 +4069,15 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
             toolVwLayout.addView(imgVwArcS1);
             toolVwLayout.addView(imgVwArcS3);
 
-            canvasUtilObj.addLine(ctx, toolVwLayout, 101, new int[][]{{offX1, offY},
+            canvasUtilObj.addIntPointMarker(ctx, toolVwLayout, 101, new int[][]{{offX1, offY},
                             {offX2, offY}},
                     compassLineColor, lineWidth);
 
-            canvasUtilObj.addVertex(ctx, toolVwLayout, 102, compassLineColor,
+            canvasUtilObj.addRingView(ctx, toolVwLayout, 102, compassLineColor,
                     new int[]{offX1, offY}, vertexRadius);
 
-            canvasUtilObj.addText(ctx, toolVwLayout, 103, mathUtilObj.getLineLabelPoint(offX1, offX2,
-                    offY, offY), mathUtilObj.getLengthLabel(offX1,
+            canvasUtilObj.addTextLabel(ctx, toolVwLayout, 103, mathUtilObj.midpointOffset(offX1, offX2,
+                    offY, offY), mathUtilObj.formatDistance(offX1,
                     offX2, offY, offY, blockSize * 2), txtColor,
                     canvasTextSize, txtAlpha, typeface);
 
@@ -4092,7 +4092,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
             startAngleY = compassLineCords[1][1];
 
             // Both endpoints share offY, so this is the horizontal span of the compass line.
-            pencilArcRadius = mathUtilObj.getDistance(compassLineCords[0][0], startAngleX, compassLineCords[0][1], startAngleY);
+            pencilArcRadius = mathUtilObj.distance(compassLineCords[0][0], startAngleX, compassLineCords[0][1], startAngleY);
 
         }
 
@@ -4102,9 +4102,9 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
             imgVwPencil.setVisibility(visibility); // final visibility
             imgVwArcS1.setVisibility(visibility);
 
-            ViewHelper.setChildImageVisibility(imgVwArcS3, visibility, this, 101, visibility);
+            ViewHelper.setVisibilityAndChildVisibility(imgVwArcS3, visibility, this, 101, visibility);
 
-            ViewHelper.setChildAlpha(this, 102, visibility, 103, visibility);
+            ViewHelper.setChildVisibility(this, 102, visibility, 103, visibility);
 
             //Pencil
             imgVwPencil.setId(104);
@@ -4178,7 +4178,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
             proRotCords[1][1] = proLineCords[1][1] = ResourceUtil.getDpAsPixelX(18) + offY;
 
 
-            canvasUtilObj.addLine(ctx, toolVwLayout, 201, proLineCords, compassLineColor, lineWidth);//arc indication line
+            canvasUtilObj.addLineWithId(ctx, toolVwLayout, 201, proLineCords, compassLineColor, lineWidth);//arc indication line
 
             drawShape = canvasUtilObj.addPolygon(ctx, proVwLayout, protectorPoints, Color.parseColor("#9E9E9E"), 1);
             drawShape.setId(202);
@@ -4227,8 +4227,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
         rCanvasViewId = 10000;
         rayId = 6000;
 
-        imgVwLine.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_02"));
-        imgVwCompass.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
+        imgVwLine.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_02"));
+        imgVwCompass.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_15"));
         rotDirection = -1;
         tempRotDirection = -1;
         canvasLayout.removeAllViews();
@@ -4265,7 +4265,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 
             // A sweep of -360 from angle 0 draws a full circle; the top-left corner is centre
             // minus radius.
-            drawArc = canvasUtilObj.addArc(ctx, canvasLayout,
+            drawArc = canvasUtilObj.addPath(ctx, canvasLayout,
                     new int[]{centreArc[0][0] - radiusPx, centreArc[0][1] - radiusPx}, arcColor, radiusPx, 0, -360);
             drawArc.setId(arcId);
 
@@ -4352,25 +4352,25 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                         idOffset = 500;
                     }
                     labelTextMap.delete(selViewId + idOffset);
-                    ViewHelper.removeLabelView(selViewId, idOffset, this, canvasLayout); //check if previous label exists remove and insert new
+                    ViewHelper.removeViewByIdSum(selViewId, idOffset, this, canvasLayout); //check if previous label exists remove and insert new
                 }
 
                 // Only vertex ids below 2500 get a label here.
                 if (selViewId >= 2000 && selViewId < 2500) {  //for vertices
 
-                    Integer extPoint[] = mathUtilObj.getLabelPoint(
+                    Integer extPoint[] = mathUtilObj.randomOffsetPoint(
                             vertexPosArray.get(selViewId)[0],
                             vertexPosArray.get(selViewId)[1]);
-                    canvasUtilObj.addText(ctx, canvasLayout, (selViewId + 500), extPoint, text, txtColor,
+                    canvasUtilObj.addTextLabel(ctx, canvasLayout, (selViewId + 500), extPoint, text, txtColor,
                             canvasTextSize, txtAlpha, typeface);
 
                     labelTextMap.put(selViewId + 500, text);
 
                 } else if (selViewId >= 4001 && selViewId < 5001) { //for protector
-                    Integer extPoint[] = mathUtilObj.getLabelPoint(
+                    Integer extPoint[] = mathUtilObj.randomOffsetPoint(
                             proLinePosArray.get(selViewId)[1][0],
                             proLinePosArray.get(selViewId)[1][1]);
-                    canvasUtilObj.addText(ctx, canvasLayout, (selViewId + 700), extPoint, text, txtColor,
+                    canvasUtilObj.addTextLabel(ctx, canvasLayout, (selViewId + 700), extPoint, text, txtColor,
                             canvasTextSize, txtAlpha, typeface);
 
                     labelTextMap.put(selViewId + 700, text);
@@ -4397,28 +4397,28 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                                 && startY >= y1
                                 && startY < y2) {
 
-                            ViewHelper.removeLabelView(selViewId, 2000, this, canvasLayout); //check if previous label exists remove and insert new
+                            ViewHelper.removeViewByIdSum(selViewId, 2000, this, canvasLayout); //check if previous label exists remove and insert new
 
-                            Integer extPointPos[] = mathUtilObj.getLabelPoint(
+                            Integer extPointPos[] = mathUtilObj.randomOffsetPoint(
                                     rayPoints[0][0],
                                     rayPoints[0][1]);
-                            canvasUtilObj.addText(ctx, canvasLayout, (selViewId + 2000), extPointPos, text, txtColor,
+                            canvasUtilObj.addTextLabel(ctx, canvasLayout, (selViewId + 2000), extPointPos, text, txtColor,
                                     canvasTextSize, txtAlpha, typeface);
                             labelTextMap.put(selViewId + 2000, text);
                         } else {
-                            Integer extPointPos[] = mathUtilObj.getLabelPoint(
+                            Integer extPointPos[] = mathUtilObj.randomOffsetPoint(
                                     rayPoints[1][0],
                                     rayPoints[1][1]);
-                            canvasUtilObj.addText(ctx, canvasLayout, (selViewId + 500), extPointPos, text, txtColor,
+                            canvasUtilObj.addTextLabel(ctx, canvasLayout, (selViewId + 500), extPointPos, text, txtColor,
                                     canvasTextSize, txtAlpha, typeface);
                             labelTextMap.put(selViewId + 500, text);
                         }
                     } else {
 
-                        Integer extPoint[] = mathUtilObj.getLabelPoint(
+                        Integer extPoint[] = mathUtilObj.randomOffsetPoint(
                                 rayPoints[1][0],
                                 rayPoints[1][1]);
-                        canvasUtilObj.addText(ctx, canvasLayout, (selViewId + 500), extPoint, text, txtColor,
+                        canvasUtilObj.addTextLabel(ctx, canvasLayout, (selViewId + 500), extPoint, text, txtColor,
                                 canvasTextSize, txtAlpha, typeface);
 
                         labelTextMap.put(selViewId + 500, text);
@@ -4457,7 +4457,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				((CircleView)findViewById(viewId)).setColors(color);
 			} else if(viewId>3000 && viewId<4001) {
 				vwText = "Arc "+startCtrValuesList[1]++;
-				((ArcView)findViewById(viewId)).setArcColors(hlViewColor[viewCtr%8],-1);
+				((ArcView)findViewById(viewId)).setColors(hlViewColor[viewCtr%8],-1);
 			} else if(viewId>=4001 && viewId<5000) {
 				
 				vwText = "Angle Ray "+startCtrValuesList[2]++;
@@ -4636,7 +4636,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		// angles turn clockwise on screen.
 		xVal=(int)Math.round(Math.round(radius*Math.cos(Math.toRadians(endAngle))));
 		yVal=(int)Math.round(Math.round(radius*Math.sin(Math.toRadians(endAngle))));
-		canvasUtilObj.addLine(ctx, toolVwLayout, 201,
+		canvasUtilObj.addLineWithId(ctx, toolVwLayout, 201,
 				new int[][]{new int[]{proLineCords[0][0],proLineCords[0][1]},
 			new int[]{(proLineCords[0][0]+xVal),(proLineCords[0][1]+yVal)}},compassLineColor,lineWidth);
 		
@@ -4646,7 +4646,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			canvasLayout.removeView(findViewById(proLineId));
 			int xVa2= Math.round(Math.round(radius2*Math.cos(Math.toRadians(endAngle))));
 			int yVa2= Math.round(Math.round(radius2*Math.sin(Math.toRadians(endAngle))));
-			canvasUtilObj.addLine(ctx, 
+			canvasUtilObj.addIntPointMarker(ctx, 
 					canvasLayout,	proLineId, 
 					new int[][]{new int[]{proLineCords[0][0],proLineCords[0][1]},
 						new int[]{(proLineCords[0][0]+xVa2),(proLineCords[0][1]+yVa2)}},compassLineColor,lineWidth);
@@ -4736,7 +4736,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			isLineSel=false;
 			isRaySel=false;
 			isDoubleRaySel=false;
-			imgVwLine.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_02"));
+			imgVwLine.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_02"));
 		}
 		isSelectionMode=false;
 		// Tools 2 and 5 keep the current selection and its list rows.
@@ -5100,7 +5100,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 	
 	public void dispDialogBox(final boolean isReset){
 		AlertDialog.Builder alertDialog1 = new AlertDialog.Builder(ctx);
-		alertDialog1.setIcon(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath("t1_03_36")));
+		alertDialog1.setIcon(new BitmapDrawable(ctx.getResources(),ResourceUtil.getPngBitmap("t1_03_36")));
 		ViewHelper.setDialogTitle(ctx, R.string.alert_title, alertDialog1);
 		int msgToDisplay=isReset?R.string.alert_reset_message:canvasLayout.getChildCount()==0?R.string.alert_blanksubmit_message:R.string.alert_submit_message;
 		ViewHelper.setDialogMessage(ctx, msgToDisplay, alertDialog1);
@@ -5139,7 +5139,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 	
 	public String returnLength(int pt1x, int pt2x, int pt1y, int pt2y, int measurePixel){
 		int xDiff = pt2x - pt1x;
-		int pixelDist=Math.round((float)Math.sqrt(ViewHelper.distanceSquared(pt2y, pt1y, xDiff * xDiff))/measurePixel*100);
+		int pixelDist=Math.round((float)Math.sqrt(ViewHelper.addSquaredDifference(pt2y, pt1y, xDiff * xDiff))/measurePixel*100);
 		int rem= pixelDist % 10;
 		// Rounds hundredths to one decimal, but only a remainder above 5 rounds up; 5 or less
 		// rounds down. With measurePixel 40 and a distance of 98 px, 98/40*100 = 245 becomes 240,
@@ -5217,7 +5217,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				compassLineCords[0][0] += diffX; compassLineCords[0][1] +=  diffY;
 				startAngleX += diffX; startAngleY += diffY;
 				compassLineCords[1][0] += diffX; compassLineCords[1][1] +=  diffY;
-				startAngle = mathUtilObj.getAngle(compassLineCords[0][0], compassLineCords[0][1], startAngleX, startAngleY);
+				startAngle = mathUtilObj.angleDegrees(compassLineCords[0][0], compassLineCords[0][1], startAngleX, startAngleY);
 				isCompassMove = false;
 				isPencilMove = false;
 				if (selectedView.size()>0 && selViewId != -1){
@@ -5268,7 +5268,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				}
 				endX = vertexPosArray.get(selViewId)[0]; endY = vertexPosArray.get(selViewId)[1];
 				startX = vertexPosArray.get(startVertexId)[0]; startY = vertexPosArray.get(startVertexId)[1];
-				int tD = mathUtilObj.getDistance(startX, endX, startY, endY);
+				int tD = mathUtilObj.distance(startX, endX, startY, endY);
 				// A line that is too short is discarded together with its newly created start vertex
 				if (tD <= 2*blockSize && isCreatedVertexOrSnapped) {
 					isCreatedVertexOrSnapped = false;
@@ -5277,7 +5277,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					if(findViewById(lineId) != null) {
 						canvasLayout.removeView(findViewById(lineId));
 						// The label lives at lineId + 500, so the same offset of 500 removes it.
-						ViewHelper.removeOffsetView(lineId, 500, CustomViewActivityL11.this, canvasLayout);
+						ViewHelper.removeViewByIdSum(lineId, 500, CustomViewActivityL11.this, canvasLayout);
 					}
 					selViewId = -1;
 					isCreateLine = false;
@@ -5286,19 +5286,19 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				// The temporary line and its label are removed before the final line is drawn in
 				// their place.
 				canvasLayout.removeView(findViewById(lineId));
-				ViewHelper.removeOffsetView(lineId, 500, CustomViewActivityL11.this, canvasLayout);
+				ViewHelper.removeViewByIdSum(lineId, 500, CustomViewActivityL11.this, canvasLayout);
 				// A line matching existing endpoints is not drawn twice, but the selection is
 				// still cleared below.
 				if (!isLineViewAlreadyExist(linePosArray, startX, startY, endX, endY))
 				{
-					canvasUtilObj.drawLine(ctx, canvasLayout, lineId, new int[][]{ { startX, startY }, { endX, endY } }, lineColor, lineWidth);
+					canvasUtilObj.addLineWithId(ctx, canvasLayout, lineId, new int[][]{ { startX, startY }, { endX, endY } }, lineColor, lineWidth);
 					// The label id lineId + 500 must stay in step with the offset passed to
 					// removeOffsetView. The length label uses 2 * blockSize as its unit.
-					canvasUtilObj.drawLabel(ctx,
+					canvasUtilObj.addTextLabel(ctx,
 							canvasLayout,
 							lineId + 500,
-							mathUtilObj.getMidPoint(startX, endX, startY, endY),
-							mathUtilObj.getLengthLabel(startX, endX, startY, endY, (2 * blockSize)),
+							mathUtilObj.midpointOffset(startX, endX, startY, endY),
+							mathUtilObj.formatDistance(startX, endX, startY, endY, (2 * blockSize)),
 							 txtColor,
 							canvasTextSize,
 							txtAlpha, typeface);
@@ -5398,9 +5398,9 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 
                         findViewById(R.id.imageViewHelpInst).setVisibility(View.VISIBLE);
 
-                        mathUtilObj.setBackground(findViewById(R.id.imageViewInfoBtn), R.drawable.infobutton_btn_normal, ResourceUtil.scaleWidth(150), ResourceUtil.scaleHeight(150));
+                        mathUtilObj.setBackground(findViewById(R.id.imageViewInfoBtn), R.drawable.infobutton_btn_normal, ResourceUtil.getDpAsPixelX(150), ResourceUtil.getPixelsForDpX(150));
                     } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                        mathUtilObj.setBackground(findViewById(R.id.imageViewInfoBtn), R.drawable.infobutton_btn_active, ResourceUtil.scaleWidth(150), ResourceUtil.scaleHeight(150));
+                        mathUtilObj.setBackground(findViewById(R.id.imageViewInfoBtn), R.drawable.infobutton_btn_active, ResourceUtil.getDpAsPixelX(150), ResourceUtil.getPixelsForDpX(150));
                     }
                     break;
 
@@ -5423,12 +5423,12 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 
             switch (v.getId()) {
                 case R.id.imageViewHelpBtn1:
-                    helpContentLayoutParams = new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(650), ResourceUtil.scaleHeight(492));
+                    helpContentLayoutParams = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(650), ResourceUtil.getPixelsForDpX(492));
                     helpIconDimen = new int[]{72, 76};
                     helpContent = "t1_03_58";
                     break;
                 case R.id.imageViewHelpBtn2:
-                    helpContentLayoutParams = new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(650), ResourceUtil.scaleHeight(492));
+                    helpContentLayoutParams = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(650), ResourceUtil.getPixelsForDpX(492));
                     helpIconDimen = new int[]{72, 65};
                     // Icons after the first are 65 tall and placed 66 apart (77, 143, 209 ...
                     // 473), leaving a 1-unit gap; the first is 76 tall, so 0 + 76 + 1 = 77.
@@ -5436,38 +5436,38 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                     helpContent = "t1_03_61";
                     break;
                 case R.id.imageViewHelpBtn3:
-                    helpContentLayoutParams = new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(650), ResourceUtil.scaleHeight(144));
+                    helpContentLayoutParams = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(650), ResourceUtil.getPixelsForDpX(144));
                     helpIconDimen = new int[]{72, 65};
                     helpIconPos = new int[]{0, 143};
                     helpContent = "t1_03_69";
                     break;
                 case R.id.imageViewHelpBtn4:
-                    helpContentLayoutParams = new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(650), ResourceUtil.scaleHeight(197));
+                    helpContentLayoutParams = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(650), ResourceUtil.getPixelsForDpX(197));
                     helpIconDimen = new int[]{72, 65};
                     helpIconPos = new int[]{0, 209};
                     helpContent = "t1_03_70";
                     break;
                 case R.id.imageViewHelpBtn5:
-                    helpContentLayoutParams = new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(726), ResourceUtil.scaleHeight(507));
+                    helpContentLayoutParams = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(726), ResourceUtil.getPixelsForDpX(507));
                     helpIconDimen = new int[]{72, 65};
                     helpIconPos = new int[]{0, 275};
                     helpContent = "t1_03_60";
                     break;
                 case R.id.imageViewHelpBtn6:
-                    helpContentLayoutParams = new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(734), ResourceUtil.scaleHeight(517));
+                    helpContentLayoutParams = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(734), ResourceUtil.getPixelsForDpX(517));
                     helpIconDimen = new int[]{72, 65};
                     helpIconPos = new int[]{0, 341};
                     helpContent = "t1_03_62";
                     break;
                 case R.id.imageViewHelpBtn7:
-                    helpContentLayoutParams = new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(694), ResourceUtil.scaleHeight(504));
+                    helpContentLayoutParams = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(694), ResourceUtil.getPixelsForDpX(504));
                     helpIconDimen = new int[]{72, 65};
                     helpIconPos = new int[]{0, 407};
                     helpContent = "t1_03_63";
 
                     break;
                 case R.id.imageViewHelpBtn8:
-                    helpContentLayoutParams = new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(650), ResourceUtil.scaleHeight(322));
+                    helpContentLayoutParams = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(650), ResourceUtil.getPixelsForDpX(322));
                     helpIconDimen = new int[]{72, 65};
                     helpIconPos = new int[]{0, 473};
                     helpContent = "t1_03_68";
@@ -5489,7 +5489,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
             // icon stroke still change either way.
             if (!helpContent.equals("")) {
 
-                imgVwHelpContent.setImageBitmap(ResourceUtil.loadBitmap(helpContent));
+                imgVwHelpContent.setImageBitmap(ResourceUtil.getPngBitmap(helpContent));
                 // The content is centred vertically, while the icon is placed by its top margin.
                 helpContentLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
                 imgVwHelpContent.setLayoutParams(helpContentLayoutParams);
@@ -5499,7 +5499,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                 imgVwHelpIcon.setLayoutParams(helpIconLayParams);
             }
 
-            mathUtilObj.setStrokedBackground(imgVwHelpIcon, Color.TRANSPARENT, helpStrokeColor, ResourceUtil.scaleWidth(3), 0);
+            mathUtilObj.setStrokedBackground(imgVwHelpIcon, Color.TRANSPARENT, helpStrokeColor, ResourceUtil.getDpAsPixelX(3), 0);
         }
     }
 
@@ -5526,7 +5526,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                         // Pre-incrementing gives every segment a new view id, and the same id keys
                         // roughVwsPosArray, so the erase branch can find the view again with
                         // findViewById.
-                        canvasUtilObj.addPointWithId(ctx, rCanvasLayout, ++rCanvasViewId, new int[][]{{startX, startY}, {endX, endY}}, rLineColor, rlineWidth);
+                        canvasUtilObj.addLineWithId(ctx, rCanvasLayout, ++rCanvasViewId, new int[][]{{startX, startY}, {endX, endY}}, rLineColor, rlineWidth);
                         roughVwsPosArray.put(rCanvasViewId, new int[][]{{startX, startY}, {endX, endY}});
                     }
                     else{
@@ -5572,11 +5572,11 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                     case 105:
                         // In state 1 the pressed image is the unlock one, since releasing 105 from
                         // state 1 moves to state 0.
-                        if(arcState==1) imgVwArcS1.setImageBitmap(loadBitmapFromPath("unlock_tapped"));
-                        else        imgVwArcS1.setImageBitmap(loadBitmapFromPath("lock_tapped"));break;
+                        if(arcState==1) imgVwArcS1.setImageBitmap(getPngBitmap("unlock_tapped"));
+                        else        imgVwArcS1.setImageBitmap(getPngBitmap("lock_tapped"));break;
                     // arc draw button
                     case 106:
-                        imgVwArcS3.setImageBitmap(loadBitmapFromPath("draw_tapped"));break;
+                        imgVwArcS3.setImageBitmap(getPngBitmap("draw_tapped"));break;
                     default:
                         v.setBackgroundColor(btnPressColor);
                 }
@@ -5607,7 +5607,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                         isLineSel = true;
                         isRaySel = false;
                         isDoubleRaySel = false;
-                        imgVwLine.setImageBitmap(loadBitmapFromPath("t1_05_03"));
+                        imgVwLine.setImageBitmap(getPngBitmap("t1_05_03"));
                         imgVwLineS1.setBackgroundColor(toolHlColor);
                         imgVwLineS2.setBackgroundColor(toolBarColor);
                         imgVwLineS3.setBackgroundColor(toolBarColor);
@@ -5619,7 +5619,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                         isLineSel = false;
                         isRaySel = true;
                         isDoubleRaySel = false;
-                        imgVwLine.setImageBitmap(loadBitmapFromPath("t1_05_04"));
+                        imgVwLine.setImageBitmap(getPngBitmap("t1_05_04"));
                         imgVwLineS1.setBackgroundColor(toolBarColor);
                         imgVwLineS2.setBackgroundColor(toolHlColor);
                         imgVwLineS3.setBackgroundColor(toolBarColor);
@@ -5629,7 +5629,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                         isLineSel = false;
                         isRaySel = false;
                         isDoubleRaySel = true;
-                        imgVwLine.setImageBitmap(loadBitmapFromPath("t1_05_05"));
+                        imgVwLine.setImageBitmap(getPngBitmap("t1_05_05"));
                         imgVwLineS1.setBackgroundColor(toolBarColor);
                         imgVwLineS2.setBackgroundColor(toolBarColor);
                         imgVwLineS3.setBackgroundColor(toolHlColor);
@@ -5643,15 +5643,15 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                             arcState = 0;
                             ((DashedLineView) findViewById(101)).setLineType(false);
                             isDashedLineConvertToLine = false;
-                            imgVwArcS1.setImageBitmap(loadBitmapFromPath("unlock_normal"));
-                            imgVwArcS3.setImageBitmap(loadBitmapFromPath("draw_normal"));
+                            imgVwArcS1.setImageBitmap(getPngBitmap("unlock_normal"));
+                            imgVwArcS3.setImageBitmap(getPngBitmap("draw_normal"));
                         }
                         else {
                             arcState = 1;((DashedLineView) findViewById(101)).setLineType(true);
                             isDashedLineConvertToLine = true;
-                            imgVwArcS1.setImageBitmap(loadBitmapFromPath("lock_selected"));
+                            imgVwArcS1.setImageBitmap(getPngBitmap("lock_selected"));
                         }
-                        imgVwPencil.setImageBitmap(loadBitmapFromPath("t1_03_24"));
+                        imgVwPencil.setImageBitmap(getPngBitmap("t1_03_24"));
                         break;
 
                     case 106:
@@ -5666,16 +5666,16 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                             arcState = 2;
                             rotDirection = -1;
                             tempRotDirection = -1;
-                            imgVwPencil.setImageBitmap(loadBitmapFromPath("t1_03_25"));
-                            imgVwArcS1.setImageBitmap(loadBitmapFromPath("lock_selected"));
-                            imgVwArcS3.setImageBitmap(loadBitmapFromPath("draw_selected"));
+                            imgVwPencil.setImageBitmap(getPngBitmap("t1_03_25"));
+                            imgVwArcS1.setImageBitmap(getPngBitmap("lock_selected"));
+                            imgVwArcS3.setImageBitmap(getPngBitmap("draw_selected"));
                             arcId++;
                         }
                         else{
                             arcState = 1;
-                            imgVwPencil.setImageBitmap(loadBitmapFromPath("t1_03_24"));
-                            imgVwArcS1.setImageBitmap(loadBitmapFromPath("lock_selected"));
-                            imgVwArcS3.setImageBitmap(loadBitmapFromPath("draw_normal"));
+                            imgVwPencil.setImageBitmap(getPngBitmap("t1_03_24"));
+                            imgVwArcS1.setImageBitmap(getPngBitmap("lock_selected"));
+                            imgVwArcS3.setImageBitmap(getPngBitmap("draw_normal"));
                         }
                         break;
 
@@ -5683,7 +5683,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                     // arc button images.
                     case R.id.imageViewArcState2:
                         arcState = 1;
-                        imgVwPencil.setImageBitmap(loadBitmapFromPath("t1_03_24"));
+                        imgVwPencil.setImageBitmap(getPngBitmap("t1_03_24"));
                         break;
                 }
             }
@@ -5707,8 +5707,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                     // selection mode the step is 1, so the point stays as touched.
                     int ds = !isSelectionMode ? blockSize : 1;
 
-                    startX = mathUtilObj.snapX(Math.round(event.getX()), ds, ResourceUtil.scaleX(1160));
-                    startY = mathUtilObj.snapY(Math.round(event.getY()), ds, ResourceUtil.scaleX(1060));
+                    startX = mathUtilObj.snapToStep(Math.round(event.getX()), ds, ResourceUtil.getDpAsPixelX(1160));
+                    startY = mathUtilObj.snapToStep(Math.round(event.getY()), ds, ResourceUtil.getDpAsPixelX(1060));
 
                     if (calloutLayout.getVisibility() == View.VISIBLE)
                         AppUtils.fadeTranslate(calloutLayout, 1f, 0f, 0, 0, 0, -50, 300, 0, false);
@@ -5738,8 +5738,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                             isSelectionMode || (isCompassSel && isPencilMove) || isLineSel ||
                             isRaySel) ? 1 : blockSize;
 
-                    endX = mathUtilObj.snapX(Math.round(event.getX()), ds1, ResourceUtil.scaleX(1160));
-                    endY = mathUtilObj.snapY(Math.round(event.getY()), ds1, ResourceUtil.scaleY(1060));
+                    endX = mathUtilObj.snapToStep(Math.round(event.getX()), ds1, ResourceUtil.getDpAsPixelX(1160));
+                    endY = mathUtilObj.snapToStep(Math.round(event.getY()), ds1, ResourceUtil.getPixelsForDpX(1060));
 
                     if (isCreateLine) {
                         //drag to create line
@@ -5750,18 +5750,18 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                         canvasLayout.removeView(findViewById(lineId + 500));
 
                         String lineLog = "startX--> " + startX + " startY--> " + startY + " endX--> " + endX + " endY--> " + endY;
-                        canvasUtilObj.drawLine(ctx, canvasLayout, lineId, new int[][]{{startX, startY}, {endX, endY}}, lineColor, lineWidth);
+                        canvasUtilObj.addLineWithId(ctx, canvasLayout, lineId, new int[][]{{startX, startY}, {endX, endY}}, lineColor, lineWidth);
 
-                        canvasUtilObj.drawText(ctx, canvasLayout, lineId + 500,
-                                mathUtilObj.labelPosition(startX, endX, startY, endY),
-                                mathUtilObj.lengthLabel(startX, endX, startY, endY, blockSize * 2)
+                        canvasUtilObj.addTextLabel(ctx, canvasLayout, lineId + 500,
+                                mathUtilObj.midpointOffset(startX, endX, startY, endY),
+                                mathUtilObj.formatDistance(startX, endX, startY, endY, blockSize * 2)
                                 , txtColor, canvasTextSize, txtAlpha, typeface);
 
                     } else if (isCreateRay) {
                         //drag to create ray.
                         String rayLog = "startX1--> " + startX + " startY1--> " + startY + " endX1--> " + endX + " endY1--> " + endY;
                         canvasLayout.removeView(findViewById(rayId));
-                        canvasUtilObj.drawLine(ctx, canvasLayout, rayId, new int[][]{{startX, startY}, {endX, endY}}, compassLineColor, lineWidth);
+                        canvasUtilObj.addLineWithId(ctx, canvasLayout, rayId, new int[][]{{startX, startY}, {endX, endY}}, compassLineColor, lineWidth);
 
                     }
                     else if (isCompassSel) {
@@ -5790,8 +5790,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                         int ds2 = (!isProtectorRotate && !isPencilMove && !isSelectionMode) ?
                                 blockSize : 1;
 
-                        endX = mathUtilObj.snapX(Math.round(event.getX()), ds2, ResourceUtil.scaleX(1160));
-                        endY = mathUtilObj.snapY(Math.round(event.getY()), ds2, ResourceUtil.scaleY(1060));
+                        endX = mathUtilObj.snapToStep(Math.round(event.getX()), ds2, ResourceUtil.getDpAsPixelX(1160));
+                        endY = mathUtilObj.snapToStep(Math.round(event.getY()), ds2, ResourceUtil.getPixelsForDpX(1060));
                         canvasProtectorUp();
                     } else if (isSelListMove) {
                         // The offset is written into selListPopUpPos only here, so the next drag

@@ -145,7 +145,7 @@ public class CustomView extends DisposableRelativeLayout {
 		addView(rootContainer);
 		
 		loadContainer();
-		ResourceUtil.playAudioFile("cbse_g10_s01_l14_4_02");
+		ResourceUtil.playAudio("cbse_g10_s01_l14_4_02");
 		ResourceUtil.forceGcAndNotify();		
 	}
 
@@ -193,23 +193,23 @@ public class CustomView extends DisposableRelativeLayout {
 						
 			if (step1row1Spinner.getSelectedItemPosition() != 0) {
 				step1row1Spinner.setEnabled(true);
-				step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+				step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 			}
 			if (step1row2Spinner.getSelectedItemPosition() != 1){
 				step1row2Spinner.setEnabled(true);
-				step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+				step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 			}
 			if (step1row3Spinner.getSelectedItemPosition() != 2){
 				step1row3Spinner.setEnabled(true);
-				step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+				step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 			}
 			if (step1row4Spinner.getSelectedItemPosition() != 2) {
 				step1row4Spinner.setEnabled(true);
-				step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+				step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 			}
 			if (step1row5Spinner.getSelectedItemPosition() != 3) {
 				step1row5Spinner.setEnabled(true);
-				step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+				step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 			}
 			} else
 				generateStep2();
@@ -222,34 +222,34 @@ public class CustomView extends DisposableRelativeLayout {
 					adptrScaleY.getCount()==4 || adptrKinkY.getCount()==4)) {
 				
 				spnrScaleX.setEnabled(true);
-				spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+				spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 				
 				spnrKinkX.setEnabled(true);
-				spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+				spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 				
 				spnrScaleY.setEnabled(true);
-				spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+				spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 					
 				spinnerKinkY.setEnabled(true);
-				spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+				spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 				
 			} else if(!isCorrectStep){
 				
 				if (spnrScaleX.getSelectedItemPosition() != 1){
 					spnrScaleX.setEnabled(true);
-					spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+					spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 				}
 				if (spnrKinkX.getSelectedItemPosition() != 1) {
 					spnrKinkX.setEnabled(true);
-					spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+					spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 				}
 				if (spnrScaleY.getSelectedItemPosition() != 0) {
 					spnrScaleY.setEnabled(true);
-					spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+					spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 				}
 				if (spinnerKinkY.getSelectedItemPosition() != 1){
 					spinnerKinkY.setEnabled(true);
-					spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+					spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 				}
 			}else{
 				generateStep3();
@@ -339,9 +339,9 @@ public class CustomView extends DisposableRelativeLayout {
 			// Step 5 allows one point. A tap elsewhere is refused while it exists, and tapping the
 			// point removes it.
 			if (step5VertexCtr < 1) {
-				canvasObj.drawCircle(myCtx, vertexLayout, vertId++, vertexColor,
+				canvasObj.addRingView(myCtx, vertexLayout, vertId++, vertexColor,
 						new int[] { endX + VERTEX_RADIUS,
-								ViewHelper.offsetCoordinate(VERTEX_RADIUS, 2,
+								ViewHelper.divideAddSum(VERTEX_RADIUS, 2,
 										endY, strokeSize) }, VERTEX_RADIUS);
 
 				step5VertexPosArr.put((vertId - 1), new int[] { endX, endY });
@@ -378,9 +378,9 @@ public class CustomView extends DisposableRelativeLayout {
 				// vertId is post-incremented, so the circle view and its vertexPosArr key both use
 				// vertId - 1. The x coordinate is shifted by VERTEX_RADIUS because vertexLayout
 				// begins above and to the left of the grid.
-				canvasObj.drawCircle(myCtx, vertexLayout, vertId++, vertexColor,
+				canvasObj.addRingView(myCtx, vertexLayout, vertId++, vertexColor,
 						new int[] { endX + VERTEX_RADIUS,
-								ViewHelper.offsetCoordinate(VERTEX_RADIUS, 2,
+								ViewHelper.divideAddSum(VERTEX_RADIUS, 2,
 										endY, strokeSize) }, VERTEX_RADIUS);
 
 				// Stores the unshifted, snapped canvas corner, which is what the evaluation
@@ -388,7 +388,7 @@ public class CustomView extends DisposableRelativeLayout {
 				vertexPosArr.put((vertId - 1), new int[] { endX, endY });
 				vertexCtr++;
 			} else {
-				AppUtils.showToast(myCtx, ViewHelper.appendIntString(ViewHelper.newBuilderWithString(
+				AppUtils.showToast(myCtx, ViewHelper.appendIntAndString(ViewHelper.newBuilderWithString(
 						"You cannot plot more than "), maxVertex, " points."), 1,
 						true);
 			}
@@ -476,27 +476,27 @@ public class CustomView extends DisposableRelativeLayout {
 
 		evalResult = (this.step1row1Spinner.getSelectedItemPosition() == 0) ? 1 : 0;
 		isCorrectStep = (evalResult == 0) ? false : isCorrectStep;
-		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath((evalResult != 0)? "t2_08_10":"t2_08_09")));
+		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap((evalResult != 0)? "t2_08_10":"t2_08_09")));
 		step1row1Spinner.setEnabled(false);
 		
 		evalResult = (this.step1row2Spinner.getSelectedItemPosition() == 1) ? 1 : 0;
 		isCorrectStep = (evalResult == 0) ? false : isCorrectStep;
-		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath((evalResult != 0)? "t2_08_10":"t2_08_09")));
+		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap((evalResult != 0)? "t2_08_10":"t2_08_09")));
 		step1row2Spinner.setEnabled(false);
 		
 		evalResult = (this.step1row3Spinner.getSelectedItemPosition() == 2) ? 1 : 0;
 		isCorrectStep = (evalResult == 0) ? false : isCorrectStep;
-		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath((evalResult != 0)? "t2_08_10":"t2_08_09")));
+		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap((evalResult != 0)? "t2_08_10":"t2_08_09")));
 		step1row3Spinner.setEnabled(false);
 		
 		evalResult = (this.step1row4Spinner.getSelectedItemPosition() == 2) ? 1 : 0;
 		isCorrectStep = (evalResult == 0) ? false : isCorrectStep;
-		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath((evalResult != 0)? "t2_08_10":"t2_08_09")));
+		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap((evalResult != 0)? "t2_08_10":"t2_08_09")));
 		step1row4Spinner.setEnabled(false);
 		
 		evalResult = (this.step1row5Spinner.getSelectedItemPosition() == 3) ? 1 : 0;
 		isCorrectStep = (evalResult == 0) ? false : isCorrectStep;
-		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath((evalResult != 0)? "t2_08_10":"t2_08_09")));
+		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap((evalResult != 0)? "t2_08_10":"t2_08_09")));
 		step1row5Spinner.setEnabled(false);
 
 		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
@@ -527,7 +527,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// per block.
 			evalResult = (this.spnrScaleX.getSelectedItemPosition() == 1) ? 1 : 0;
 			this.isCorrectStep = (evalResult == 0) ? false : this.isCorrectStep;
-			this.spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath((evalResult != 0)? "t2_08_04" : "t2_08_03")));
+			this.spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap((evalResult != 0)? "t2_08_04" : "t2_08_03")));
 			this.spnrScaleX.setEnabled(false);
 			if (evalResult == 0) {
 				// Index 0 ("1") is below the correct 5 and index 2 ("10") is above it, giving
@@ -545,7 +545,7 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			evalResult = (this.spnrKinkX.getSelectedItemPosition() == 1) ? 1 : 0;
 			this.isCorrectStep = (evalResult == 0) ? false : this.isCorrectStep;
-			spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath((evalResult != 0)? "t2_08_04" : "t2_08_03")));
+			spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap((evalResult != 0)? "t2_08_04" : "t2_08_03")));
 			spnrKinkX.setEnabled(false);
 			if (evalResult == 0) {
 				// Index 0 is "Not Applicable" although a kink is needed, and index 2 ("70") starts
@@ -561,7 +561,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			evalResult = (this.spnrScaleY.getSelectedItemPosition() == 0) ? 1 : 0;
 			this.isCorrectStep = (evalResult == 0) ? false : this.isCorrectStep;
-			spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath((evalResult != 0)? "t2_08_04" : "t2_08_03")));
+			spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap((evalResult != 0)? "t2_08_04" : "t2_08_03")));
 			spnrScaleY.setEnabled(false);
 			if (evalResult == 0) {
 				// Both other choices (10 and 15) exceed the correct 5, so either one gives message
@@ -577,7 +577,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			evalResult = (this.spinnerKinkY.getSelectedItemPosition() == 1) ? 1 : 0;
 			this.isCorrectStep = (evalResult == 0) ? false : this.isCorrectStep;
-			spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath((evalResult != 0)? "t2_08_04" : "t2_08_03")));
+			spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap((evalResult != 0)? "t2_08_04" : "t2_08_03")));
 			spinnerKinkY.setEnabled(false);
 			if (evalResult == 0) {
 				// Index 0 is "Not Applicable" although a kink is needed, and index 2 ("35") starts
@@ -678,10 +678,10 @@ public class CustomView extends DisposableRelativeLayout {
 						.setColors(correctColor);
 				// Ids 5500 and 5501 are fixed so that resetScreen and showAnsStep5 can find and
 				// remove these lines.
-				canvasObj.drawLine(myCtx, vertexLayout, 5500, new int[][] {
+				canvasObj.addLineWithId(myCtx, vertexLayout, 5500, new int[][] {
 					new int[] { ansVertexPos[0] + VERTEX_RADIUS, ansVertexPos[1] + VERTEX_RADIUS },
 					new int[] { step5LineCutPoint[0] + VERTEX_RADIUS, step5LineCutPoint[1] + VERTEX_RADIUS } }, step5LineColor, STROKESIZE);
-				canvasObj.drawLine(myCtx, vertexLayout, 5501, new int[][] {
+				canvasObj.addLineWithId(myCtx, vertexLayout, 5501, new int[][] {
 					new int[] { step5LineCutPoint[0] + VERTEX_RADIUS, step5LineCutPoint[1] + VERTEX_RADIUS },
 					new int[] { step5LineCutPoint[0] + VERTEX_RADIUS, BLOCK_SIZE*8+ VERTEX_RADIUS +STROKESIZE} }, step5LineColor, STROKESIZE);
 				isCorrectStep = true;
@@ -823,13 +823,13 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void generateStep2() {
 		curStepNo = 2;
-		ViewHelper.alignQuestionViews(this, R.id.questiontxtview, 4, R.id.tableTitletxtview, 0);
+		ViewHelper.setChildVisibility(this, R.id.questiontxtview, 4, R.id.tableTitletxtview, 0);
 		step1TableImglayout.setVisibility(View.VISIBLE);
 		secondStepLayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(114);
 		thirdLayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(554);
 		generateStep2Graph();
 		LinearLayout stepTxt3View = (LinearLayout) findViewById(R.id.step2TxtLayout);
-		int resetMainSvHt = ViewHelper.requestFocusAndGetHeight(stepTxt3View, stepTxt3View, stepTxt3View, 300);
+		int resetMainSvHt = ViewHelper.requestFocusAndGetDp(stepTxt3View, stepTxt3View, stepTxt3View, 300);
 		scrollMySteps(resetMainSvHt);
 	}
 
@@ -854,14 +854,14 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		canvasAxesLayout = (RelativeLayout) findViewById(R.id.canvasAxesLayout);
 		
-		yaxisLine = canvasObj.drawAxisLine(
+		yaxisLine = canvasObj.addLine(
 				myCtx,
 				canvasAxesLayout,
 				mathUtilObj.scalePoints(new int[][] { new int[] { 76, 8 },
 						new int[] { 76, 429 } }), Color.parseColor("#42A5F5"),
 				STROKESIZE);
-		ViewHelper.alignQuestionViews(this, R.id.imageViewKinkX, 4, R.id.imageViewKinkY, 4);
-		xaxisLine = canvasObj.drawAxisLine(
+		ViewHelper.setChildVisibility(this, R.id.imageViewKinkX, 4, R.id.imageViewKinkY, 4);
+		xaxisLine = canvasObj.addLine(
 				myCtx,
 				canvasAxesLayout,
 				mathUtilObj.scalePoints(new int[][] { new int[] { 76, 429 },
@@ -888,7 +888,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rLView.getLayoutParams().height = ResourceUtil.getDpAsPixelX(654);
 		generateStep3Graph(true);
 		LinearLayout stepTxtView = (LinearLayout) findViewById(R.id.step3TxtLayout);
-		int resetMainSvHt = ViewHelper.requestFocusAndGetHeight(stepTxtView,stepTxtView, stepTxtView, 300);
+		int resetMainSvHt = ViewHelper.requestFocusAndGetDp(stepTxtView,stepTxtView, stepTxtView, 300);
 		scrollMySteps(resetMainSvHt);
 	}
 
@@ -911,7 +911,7 @@ public class CustomView extends DisposableRelativeLayout {
 			if (isKinkX) {
 				findViewById(R.id.imageViewKinkX).setVisibility(View.VISIBLE);
 				canvasAxesLayout.removeView(xaxisLine);
-				xaxisLine = canvasObj.drawAxisLine(
+				xaxisLine = canvasObj.addLine(
 								myCtx,
 								canvasAxesLayout,
 								mathUtilObj.scalePoints(new int[][] {
@@ -923,7 +923,7 @@ public class CustomView extends DisposableRelativeLayout {
 			if (isKinkY) {
 				findViewById(R.id.imageViewKinkY).setVisibility(View.VISIBLE);
 				canvasAxesLayout.removeView(yaxisLine);
-				yaxisLine = canvasObj.drawAxisLine(
+				yaxisLine = canvasObj.addLine(
 						myCtx,
 						canvasAxesLayout,
 						mathUtilObj.scalePoints(new int[][] {
@@ -959,7 +959,7 @@ public class CustomView extends DisposableRelativeLayout {
 		generateStep4Graph(true);
 
 		LinearLayout stepTxtView = (LinearLayout) findViewById(R.id.step4TxtLayout);
-		int resetMainSvHt = ViewHelper.requestFocusAndGetHeight(stepTxtView,stepTxtView, stepTxtView, 300);
+		int resetMainSvHt = ViewHelper.requestFocusAndGetDp(stepTxtView,stepTxtView, stepTxtView, 300);
 		scrollMySteps(resetMainSvHt);
 		
 	}
@@ -1027,7 +1027,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rLView.getLayoutParams().height = ResourceUtil.getDpAsPixelX(654)+ rLView.getLayoutParams().height;
 		generateStep6Graph();
 		LinearLayout stepTxtView = (LinearLayout) findViewById(R.id.step6TxtLayout);
-		int resetMainSvHt = ViewHelper.requestFocusAndGetHeight(stepTxtView,stepTxtView, stepTxtView, 300);
+		int resetMainSvHt = ViewHelper.requestFocusAndGetDp(stepTxtView,stepTxtView, stepTxtView, 300);
 		scrollMySteps(resetMainSvHt);
 		
 	}
@@ -1036,14 +1036,14 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		int circleColor = Color.parseColor("#bd10e0");
 		int strokeSize = ResourceUtil.getDpAsPixelX(2);
-		canvasObj.drawCircle(myCtx, vertexLayout, 5502, circleColor, new int[] {
+		canvasObj.addRingView(myCtx, vertexLayout, 5502, circleColor, new int[] {
 				step5LineCutPoint[0] + VERTEX_RADIUS,
-				ViewHelper.offsetCoordinate(VERTEX_RADIUS, 2,
+				ViewHelper.divideAddSum(VERTEX_RADIUS, 2,
 						step5LineCutPoint[1], strokeSize) }, VERTEX_RADIUS);
 		// Labels the cut point "A" beside its circle, drawn under id 5502.
-		canvasObj.drawLabels(myCtx, vertexLayout, 5503,
+		canvasObj.addTextShape(myCtx, vertexLayout, 5503,
 				new Integer[][] { new Integer[] {
-						ViewHelper.computeVertexX(VERTEX_RADIUS, 2, (int) step5LineCutPoint[0]),
+						ViewHelper.divideAddInteger(VERTEX_RADIUS, 2, (int) step5LineCutPoint[0]),
 						step5LineCutPoint[1] + VERTEX_RADIUS } },
 				new String[] { "A" }, circleColor, (int) ResourceUtil.getScaledTextSize(26), 255);		
 		AppUtils.fadeView(editTextAreaLayout, 0.0f, 1.0f, 200, 200);
@@ -1057,7 +1057,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void initSpinner(Spinner spinner, ArrayAdapter<String> arrayAdapter,String bgImgName) {
 		arrayAdapter.setDropDownViewResource(R.layout.cbse_g10_s01_l14_t04_graph_spinner_layout);
-		ResourceUtil.setBackgroundCompat(spinner, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(bgImgName)));
+		ResourceUtil.setBackgroundCompat(spinner, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(bgImgName)));
 
 		spinner.setAdapter(arrayAdapter);
 		spinner.setEnabled(true);
@@ -1143,7 +1143,7 @@ public class CustomView extends DisposableRelativeLayout {
 			axisYText[i] = axesText[1][axesText[0].length - 1 - i];
 			labelWidth = (0 < axisYText[i].length()) ? textHeight[(axisYText[i].length() - 1)] : textHeight[0];
 			axisYPos[i][0] = BLOCK_SIZE / 2 + labelWidth;
-			axisYPos[i][1] = ViewHelper.computeLabelOffset(36, BLOCK_SIZE * i);
+			axisYPos[i][1] = ViewHelper.scaledOffset(36, BLOCK_SIZE * i);
 			axisXText[i] = axesText[0][i];
 			labelWidth = (0 < axisXText[i].length()) ? textWidth[(axisXText[i].length() - 1)] : textWidth[0];
 			axisXPos[i][0] = ResourceUtil.getDpAsPixelX(42) + (i + 2) * BLOCK_SIZE - labelWidth;
@@ -1152,15 +1152,15 @@ public class CustomView extends DisposableRelativeLayout {
 		// origin label below the last Y-axis value
 		axisYText[i] = "0";
 		axisYPos[i][0] = ResourceUtil.getDpAsPixelX(64);
-		axisYPos[i][1] = ViewHelper.computeLabelPosition(BLOCK_SIZE, 4, axisYPos[(i - 1)][1] + BLOCK_SIZE);
+		axisYPos[i][1] = ViewHelper.divideAddInteger(BLOCK_SIZE, 4, axisYPos[(i - 1)][1] + BLOCK_SIZE);
 
 		// Earlier label views are removed first so the labels can be replaced between steps.
 		rlLayout.removeView(findViewById(101));
 		rlLayout.removeView(findViewById(102));
 
-		canvasObj.drawTypefaceLabels(myCtx, rlLayout, 101, axisYPos, axisYText, txtColor, TEXT_SIZE, 255,
+		canvasObj.addTextShapeFont(myCtx, rlLayout, 101, axisYPos, axisYText, txtColor, TEXT_SIZE, 255,
 				mathUtilObj.loadFont(myCtx, true, 'R'));
-		canvasObj.drawTypefaceLabels(myCtx, rlLayout, 102, axisXPos, axisXText, txtColor, TEXT_SIZE, 255,
+		canvasObj.addTextShapeFont(myCtx, rlLayout, 102, axisXPos, axisXText, txtColor, TEXT_SIZE, 255,
 				mathUtilObj.loadFont(myCtx, true, 'R'));
 	}
 
@@ -1174,8 +1174,8 @@ public class CustomView extends DisposableRelativeLayout {
 		canvasObj = LayoutViewFactory.getInstance(myCtx);
 		mathUtilObj = DrawUtils.getInstance();
 		
-        feedbackBtnUp = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t4_02_01"));
-        feedbackBtnDown = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t4_02_02"));
+        feedbackBtnUp = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_02_01"));
+        feedbackBtnDown = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_02_02"));
      
 		restartLayout = (LinearLayout) findViewById(R.id.restartLayout);
 		restartLayout.setOnClickListener(new MyButtonClickListener());
@@ -1258,7 +1258,7 @@ public class CustomView extends DisposableRelativeLayout {
 		txtVwUnitX = (TextView) findViewById(R.id.textViewUnitX);
 		txtVwUnitY = (TextView) findViewById(R.id.textViewUnitY);
 		
-		canvasObj.drawGrid(myCtx, canvasLayout, 180, BLOCK_SIZE, new int[] { 8, 9 });
+		canvasObj.addSizedCircle(myCtx, canvasLayout, 180, BLOCK_SIZE, new int[] { 8, 9 });
 
 		int BLOCK_SIZE = this.BLOCK_SIZE;
 		int tempDim = ResourceUtil.getDpAsPixelX(12);
@@ -1316,7 +1316,7 @@ public class CustomView extends DisposableRelativeLayout {
 		digittextViewbackSpace.setOnTouchListener(new CustomDiditTouchListener());
 		
 		ImageView table_img_view = (ImageView) findViewById(R.id.step1TableImgview);
-		ResourceUtil.setBackgroundCompat(table_img_view, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("Frame2_SmallTable")));
+		ResourceUtil.setBackgroundCompat(table_img_view, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("Frame2_SmallTable")));
 		
 		RelativeLayout.LayoutParams tabParam = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(306), ResourceUtil.getDpAsPixelX(180));
 		tabParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -1344,7 +1344,7 @@ public class CustomView extends DisposableRelativeLayout {
 		} else if (curStepNo == 4) {
 			int cnt = 0;
 			while (cnt < linePosArr.size()) {
-				cnt = ViewHelper.removeLineAndNextIndex(linePosArr, cnt,this, vertexLayout, cnt, 1);
+				cnt = ViewHelper.removeViewByKey(linePosArr, cnt,this, vertexLayout, cnt, 1);
 			}
 			linePosArr.clear();
 			linrVerIds.clear();
@@ -1373,23 +1373,23 @@ public class CustomView extends DisposableRelativeLayout {
 	private void resetStep1() {
 		
 		step1row1Spinner.setSelection(0);
-		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row1Spinner.setEnabled(true);
 		
 		step1row2Spinner.setSelection(0);
-		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row2Spinner.setEnabled(true);
 		
 		step1row3Spinner.setSelection(0);
-		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row3Spinner.setEnabled(true);
 		
 		step1row4Spinner.setSelection(0);
-		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row4Spinner.setEnabled(true);
 		
 		step1row5Spinner.setSelection(0);
-		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row5Spinner.setEnabled(true);
 	}
 	
@@ -1539,23 +1539,23 @@ public class CustomView extends DisposableRelativeLayout {
 		isCorrectStep = true;
 
 		step1row1Spinner.setSelection(0);
-		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_10")));
+		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row1Spinner.setEnabled(false);
 		
 		step1row2Spinner.setSelection(1);
-		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_10")));
+		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row2Spinner.setEnabled(false);
 		
 		step1row3Spinner.setSelection(2);
-		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_10")));
+		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row3Spinner.setEnabled(false);
 		
 		step1row4Spinner.setSelection(2);
-		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_10")));
+		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row4Spinner.setEnabled(false);
 		
 		step1row5Spinner.setSelection(3);
-		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_10")));
+		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row5Spinner.setEnabled(false);
 		
 		this.bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
@@ -1592,19 +1592,19 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		
 		spnrScaleX.setSelection(1);
-		spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_04")));
+		spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		spnrScaleX.setEnabled(false);
 
 		spnrKinkX.setSelection(1);
-		spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_04")));
+		spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		spnrKinkX.setEnabled(false);
 		
 		spnrScaleY.setSelection(0);
-		spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_04")));
+		spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		spnrScaleY.setEnabled(false);
 
 		spinnerKinkY.setSelection(1);
-		spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_04")));
+		spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		spinnerKinkY.setEnabled(false);
 		
 		isCorrectStep = true;
@@ -1639,9 +1639,9 @@ public class CustomView extends DisposableRelativeLayout {
 			if (ansPosArr[i][1] < BLOCK_SIZE) {
 				strokeSize = ResourceUtil.getDpAsPixelX(4);
 			}
-			canvasObj.drawCircle(myCtx, vertexLayout, vertId++, correctColor, new int[] {
+			canvasObj.addRingView(myCtx, vertexLayout, vertId++, correctColor, new int[] {
 					ansPosArr[i][0] + VERTEX_RADIUS,
-					ViewHelper.offsetCoordinate(VERTEX_RADIUS, 2, ansPosArr[i][1], strokeSize)}, VERTEX_RADIUS);
+					ViewHelper.divideAddSum(VERTEX_RADIUS, 2, ansPosArr[i][1], strokeSize)}, VERTEX_RADIUS);
 			vertexPosArr.put((vertId - 1), new int[] { ansPosArr[i][0],	ansPosArr[i][1] });
 		}
 		
@@ -1664,7 +1664,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		for (int i = 0; i < linePosArr.size();) {
 
-			i = ViewHelper.removeLineAndNextIndex(linePosArr, i,this, vertexLayout, i, 1);
+			i = ViewHelper.removeViewByKey(linePosArr, i,this, vertexLayout, i, 1);
 
 		}
 
@@ -1676,7 +1676,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// were assigned.
 			int[] vertexPos = vertexPosArr.valueAt(i);
 			int[] nextVertexPos = vertexPosArr.valueAt(i + 1);
-			canvasObj.drawLine(myCtx, vertexLayout, lineId, new int[][] {
+			canvasObj.addLineWithId(myCtx, vertexLayout, lineId, new int[][] {
 					new int[] { vertexPos[0] + VERTEX_RADIUS,
 							vertexPos[1] + VERTEX_RADIUS },
 					new int[] { nextVertexPos[0] + VERTEX_RADIUS,
@@ -1712,17 +1712,17 @@ public class CustomView extends DisposableRelativeLayout {
 			vertexLayout.removeView(findViewById(5000));
 		}
 		
-		canvasObj.drawCircle(myCtx, vertexLayout, 5000, correctColor,
+		canvasObj.addRingView(myCtx, vertexLayout, 5000, correctColor,
 				new int[] { ansPos[0] + VERTEX_RADIUS,
 						ansPos[1] + VERTEX_RADIUS / 2 + ResourceUtil.getDpAsPixelX(2) }, VERTEX_RADIUS);
-		canvasObj.drawLine(myCtx, vertexLayout, 5500, new int[][] {
+		canvasObj.addLineWithId(myCtx, vertexLayout, 5500, new int[][] {
 				new int[] { ansPos[0] + VERTEX_RADIUS,
 						ansPos[1] + VERTEX_RADIUS },
 				new int[] { step5LineCutPoint[0] + VERTEX_RADIUS,
 						step5LineCutPoint[1] + VERTEX_RADIUS } },
 				step5LineColor, STROKESIZE);
 		
-		canvasObj.drawLine(myCtx, vertexLayout, 5501, new int[][] {
+		canvasObj.addLineWithId(myCtx, vertexLayout, 5501, new int[][] {
 				new int[] { step5LineCutPoint[0] + VERTEX_RADIUS,
 						step5LineCutPoint[1] + VERTEX_RADIUS },
 				new int[] { step5LineCutPoint[0] + VERTEX_RADIUS,
@@ -1790,7 +1790,7 @@ public class CustomView extends DisposableRelativeLayout {
 							- ((int) event.getY() % BLOCK_SIZE);
 					vertexLayout.removeView(findViewById(lineId));
 					int[] selVertexPos = vertexPosArr.get(selVwId);
-					canvasObj.drawLine(
+					canvasObj.addLineWithId(
 							myCtx,
 							vertexLayout,
 							lineId,
@@ -1818,7 +1818,7 @@ public class CustomView extends DisposableRelativeLayout {
 					if ((vVertexId != -1)&& selVwId != vVertexId&& !Boolean.valueOf(checkLinePresent(selVwId, vVertexId))) {
 						int[] vertexPos = vertexPosArr.get(selVwId);
 						int[] linkedVertexPos = vertexPosArr.get(vVertexId);
-						canvasObj.drawLine(myCtx,vertexLayout,lineId,new int[][] {
+						canvasObj.addLineWithId(myCtx,vertexLayout,lineId,new int[][] {
 										new int[] {vertexPos[0] + VERTEX_RADIUS,vertexPos[1]+ VERTEX_RADIUS },
 										new int[] {linkedVertexPos[0] + VERTEX_RADIUS,
 												linkedVertexPos[1] + VERTEX_RADIUS }}, vertexColor, STROKESIZE);
@@ -1893,7 +1893,7 @@ public class CustomView extends DisposableRelativeLayout {
 							digittextViewd.setEnabled(false);
 							digittextViewd.setAlpha(0.2f);
 						} else {
-							selectedTextView.setText(ViewHelper.concatStringDot(prvText,".").toString());
+							selectedTextView.setText(ViewHelper.newBuilderWithSuffix(prvText,".").toString());
 						}
 						selectedTextView.setSelection(selectedTextView.getText().toString().length());
 

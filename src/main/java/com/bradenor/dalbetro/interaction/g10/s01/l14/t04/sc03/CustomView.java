@@ -179,7 +179,7 @@ public class CustomView extends DisposableRelativeLayout {
 		this.addView(rootContainer);
 		loadContainer();
 
-		ResourceUtil.playAudioFile("cbse_g10_s01_l14_4_02");
+		ResourceUtil.playAudio("cbse_g10_s01_l14_4_02");
 
 		ResourceUtil.forceGcAndNotify();
 	}
@@ -235,23 +235,23 @@ public class CustomView extends DisposableRelativeLayout {
 				// are reopened; correct ones stay locked.
 				if(step1row1Spinner.getSelectedItemPosition()!= 0){
 					step1row1Spinner.setEnabled(true);
-					step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+					step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 				}
 				if(step1row2Spinner.getSelectedItemPosition()!= 1){
 					step1row2Spinner.setEnabled(true);
-					step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+					step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 				}
 				if(step1row3Spinner.getSelectedItemPosition()!= 2){
 					step1row3Spinner.setEnabled(true);
-					step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+					step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 				}
 				if(step1row4Spinner.getSelectedItemPosition()!= 3){
 					step1row4Spinner.setEnabled(true);
-					step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+					step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 				}
 				if(step1row5Spinner.getSelectedItemPosition()!= 4){
 					step1row5Spinner.setEnabled(true);
-					step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+					step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 				}
 			}
 			
@@ -263,31 +263,31 @@ public class CustomView extends DisposableRelativeLayout {
 			if(!isCorrectStep || 
 					(adptrScaleX.getCount() == 4 || adptrKinkX.getCount() == 4 || adptrScaleY.getCount() == 4 || adptrKinkY.getCount() == 4)){
 				spnrScaleX.setEnabled(true);
-				spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+				spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 				spnrKinkX.setEnabled(true);
-				spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+				spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 				spnrScaleY.setEnabled(true);
-				spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+				spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 				spinnerKinkY.setEnabled(true);
-				spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+				spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 			}else if(!isCorrectStep){
 				if(spnrScaleX.getSelectedItemPosition() != 1){
 					spnrScaleX.setEnabled(true);
-					spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+					spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 				}
 				if(spnrKinkX.getSelectedItemPosition() != 0){
 					spnrKinkX.setEnabled(true);
-					spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+					spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 				}
 
 				if(spnrScaleY.getSelectedItemPosition() != 0){
 					spnrScaleY.setEnabled(true);
-					spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+					spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 				}
 
 				if(spinnerKinkY.getSelectedItemPosition() != 0){	
 					spinnerKinkY.setEnabled(true);
-					spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+					spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 				}
 			}else if(isCorrectStep){
 				generateStep3();
@@ -352,7 +352,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private boolean compareArr(int[] ansCorNo, int[] ansNo, int tolPX) {
-		if(mathUtilObj.isWithinTolerance(ansCorNo, ansNo[0], ansNo[1], tolPX, tolPX)) 
+		if(mathUtilObj.isNear(ansCorNo, ansNo[0], ansNo[1], tolPX, tolPX)) 
 			return true;
 		
 		return false;
@@ -374,7 +374,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// At most one point. A tap elsewhere is refused with a toast until the existing point
 			// is removed.
 			if(step5VertexCtr < 1){
-				canvasObj.drawVertex(myCtx, vertexLayout, vertId, vertexColor, new int[]{endX+VERTEX_RADIUS, ViewHelper.yPositionOffset(VERTEX_RADIUS, 2, endY, csrOffset)}, VERTEX_RADIUS);
+				canvasObj.addRingView(myCtx, vertexLayout, vertId, vertexColor, new int[]{endX+VERTEX_RADIUS, ViewHelper.divideAddSum(VERTEX_RADIUS, 2, endY, csrOffset)}, VERTEX_RADIUS);
 				// The stored position is the snapped corner without the radius offset. vertId
 				// keeps counting up, so a removed id is not reused before resetScreen sets it
 				// back.
@@ -409,11 +409,11 @@ public class CustomView extends DisposableRelativeLayout {
 		if(vMid == -1){
 			// maxVertex is 5, one per class; further taps only show the toast.
 			if(vertexCtr < maxVertex){
-				canvasObj.drawVertex(myCtx, vertexLayout, vertId, vertexColor, new int[]{endX+VERTEX_RADIUS, ViewHelper.yPositionOffset(VERTEX_RADIUS, 2, endY, csrOffset)}, VERTEX_RADIUS);
+				canvasObj.addRingView(myCtx, vertexLayout, vertId, vertexColor, new int[]{endX+VERTEX_RADIUS, ViewHelper.divideAddSum(VERTEX_RADIUS, 2, endY, csrOffset)}, VERTEX_RADIUS);
 				vertexPosArr.put(vertId++, new int[]{endX,endY});
 				vertexCtr++;
 			}else{
-				AppUtils.showToast(myCtx, ViewHelper.appendIntString(ViewHelper.newBuilderWithString("You cannot plot more than "),maxVertex," points."), 1, true);
+				AppUtils.showToast(myCtx, ViewHelper.appendIntAndString(ViewHelper.newBuilderWithString("You cannot plot more than "),maxVertex," points."), 1, true);
 			}
 		}else{	// Tapping an existing vertex deletes it
 			vertexCtr--;
@@ -496,31 +496,31 @@ public class CustomView extends DisposableRelativeLayout {
 		isCorrectStep = true;
 		int boolCheck = (step1row1Spinner.getSelectedItemPosition()==0)?1:0;
 		isCorrectStep = (boolCheck==0)?false:isCorrectStep;
-		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath((boolCheck != 0)?"t2_08_10":"t2_08_09")));
+		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap((boolCheck != 0)?"t2_08_10":"t2_08_09")));
 		step1row1Spinner.setEnabled(false);
 
 		boolCheck = (step1row2Spinner.getSelectedItemPosition()==1)?1:0;
 		isCorrectStep = (boolCheck == 0)?false:isCorrectStep;
 		
-		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath((boolCheck != 0)?"t2_08_10":"t2_08_09")));
+		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap((boolCheck != 0)?"t2_08_10":"t2_08_09")));
 		step1row2Spinner.setEnabled(false);
 		
 		boolCheck = (step1row3Spinner.getSelectedItemPosition()==2)?1:0;
 		isCorrectStep = (boolCheck == 0)?false:isCorrectStep;
 		
-		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath((boolCheck != 0)?"t2_08_10":"t2_08_09")));
+		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap((boolCheck != 0)?"t2_08_10":"t2_08_09")));
 		step1row3Spinner.setEnabled(false);
 		
 		boolCheck = (step1row4Spinner.getSelectedItemPosition()==3)?1:0;
 		isCorrectStep = (boolCheck == 0)?false:isCorrectStep;
 		
-		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath((boolCheck != 0)?"t2_08_10":"t2_08_09")));
+		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap((boolCheck != 0)?"t2_08_10":"t2_08_09")));
 		step1row4Spinner.setEnabled(false);
 		
 		boolCheck = (step1row5Spinner.getSelectedItemPosition()==4)?1:0;
 		isCorrectStep = (boolCheck == 0)?false:isCorrectStep;
 		
-		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath((boolCheck != 0)?"t2_08_10":"t2_08_09")));
+		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap((boolCheck != 0)?"t2_08_10":"t2_08_09")));
 		step1row5Spinner.setEnabled(false);
 		
 		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
@@ -551,7 +551,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}else{
 			int boolCheck = (spnrScaleX.getSelectedItemPosition()==1)?1:0;
 			isCorrectStep = (boolCheck==0)?false:isCorrectStep;
-			spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath((boolCheck != 0)?"t2_08_04":"t2_08_03")));
+			spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap((boolCheck != 0)?"t2_08_04":"t2_08_03")));
 			spnrScaleX.setEnabled(false);
 			if(boolCheck == 0){
 				if(spnrScaleX.getSelectedItemPosition() == 0){
@@ -568,7 +568,7 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			boolCheck = (spnrKinkX.getSelectedItemPosition()==0)?1:0;
 			isCorrectStep = (boolCheck == 0)?false:isCorrectStep;
-			spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath((boolCheck != 0)?"t2_08_04":"t2_08_03")));
+			spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap((boolCheck != 0)?"t2_08_04":"t2_08_03")));
 			spnrKinkX.setEnabled(false);
 			if(boolCheck == 0){
 				// Position 1 is 50, a kink where none is needed; position 2 is 100.
@@ -584,7 +584,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			int boolCheck2 = (spnrScaleY.getSelectedItemPosition()==0)?1:0;
 			isCorrectStep = (boolCheck2 == 0)?false:isCorrectStep;
-			spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath((boolCheck2 != 0)?"t2_08_04":"t2_08_03")));
+			spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap((boolCheck2 != 0)?"t2_08_04":"t2_08_03")));
 			spnrScaleY.setEnabled(false);
 			if(boolCheck2 == 0){
 				if(spnrScaleY.getSelectedItemPosition() == 1){
@@ -599,7 +599,7 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			boolCheck = (spinnerKinkY.getSelectedItemPosition()==0)?1:0;
 			isCorrectStep = (boolCheck==0)?false:isCorrectStep;
-			spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath((boolCheck != 0)?"t2_08_04":"t2_08_03")));
+			spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap((boolCheck != 0)?"t2_08_04":"t2_08_03")));
 			spinnerKinkY.setEnabled(false);
 			if(boolCheck == 0){
 				// Position 1 is 5, a kink where none is needed; position 2 is 15.
@@ -613,7 +613,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 		}
 		
-		ViewHelper.showStepCount("", stepCount);
+		ViewHelper.buildStringInt("", stepCount);
 
 		// Four wrong answers give four message lines, which need the taller 114 dp panel.
 		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(stepCount > 3 ? 114 : 90);
@@ -690,11 +690,11 @@ public class CustomView extends DisposableRelativeLayout {
 				isCorrectStep = true;
 				
 				(((CircleView) findViewById(step5VertexPosArr.keyAt(0)))).setColors(correctColor);
-				canvasObj.drawLine(myCtx, vertexLayout, 5500, new int[][]{
+				canvasObj.addLineWithId(myCtx, vertexLayout, 5500, new int[][]{
 					{correctAnsPos[0]+VERTEX_RADIUS, correctAnsPos[1]+VERTEX_RADIUS},
 					{step5LineCutPoint[0]+VERTEX_RADIUS, step5LineCutPoint[1]+VERTEX_RADIUS}
 				}, step5LineColor, STROKESIZE);
-				canvasObj.drawLine(myCtx, vertexLayout, 5501, new int[][]{
+				canvasObj.addLineWithId(myCtx, vertexLayout, 5501, new int[][]{
 					{step5LineCutPoint[0]+VERTEX_RADIUS, step5LineCutPoint[1]+VERTEX_RADIUS},
 					{step5LineCutPoint[0]+VERTEX_RADIUS, BLOCK_SIZE*8+VERTEX_RADIUS+STROKESIZE}
 				}, step5LineColor, STROKESIZE);
@@ -773,7 +773,7 @@ public class CustomView extends DisposableRelativeLayout {
 				int[] userAns = vertexPosArr.get(vertexPosArr.keyAt(j));
 				boolean found = false;
 				for(int i=0;i < correctAnsArr.length;i++){
-					if(mathUtilObj.isWithinTolerance(correctAnsArr[i],userAns[0],userAns[1],ansTollerence,ansTollerence)){
+					if(mathUtilObj.isNear(correctAnsArr[i],userAns[0],userAns[1],ansTollerence,ansTollerence)){
 						ansCtr++;
 						found = true;
 						break;
@@ -803,7 +803,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * the top.
 	 */
 	private void generateHint(int[] dimArr, int vertOffSet, String hintTxt) {
-		mathUtilObj.setStyledText(myCtx, txtVwHint, hintTxt, 18, 'I', false);
+		mathUtilObj.applyFontToView(myCtx, txtVwHint, hintTxt, 18, 'I', false);
 		txtVwHint.setLayoutParams(new RelativeLayout.LayoutParams(dimArr[0],dimArr[1]));
 		((RelativeLayout.LayoutParams)txtVwHint.getLayoutParams()).setMargins(0, ResourceUtil.getDpAsPixelX(vertOffSet), 0, 0);
 		((RelativeLayout.LayoutParams)txtVwHint.getLayoutParams()).addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -818,14 +818,14 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void generateStep2(){
 		curStepNo = 2;
-		ViewHelper.positionTitleViews(this, R.id.questiontxtview, 4, R.id.tableTitletxtview, 0);
+		ViewHelper.setChildVisibility(this, R.id.questiontxtview, 4, R.id.tableTitletxtview, 0);
 		step1TableImglayout.setVisibility(View.VISIBLE);
 		secondStepLayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(114);
 		thirdLayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(554);
 
 		generateStep2Graph();
 		LinearLayout insertLy = ((LinearLayout) findViewById(R.id.step2TxtLayout));
-		scrollMySteps(ViewHelper.requestFocusAndGetHeight(insertLy, insertLy, insertLy, 300));
+		scrollMySteps(ViewHelper.requestFocusAndGetDp(insertLy, insertLy, insertLy, 300));
 	}
 
 	/**
@@ -846,15 +846,14 @@ public class CustomView extends DisposableRelativeLayout {
 				{"Select Answer", "Not Applicable","5", "15"},
 		};
 		txtVwUnitY.setX(ResourceUtil.getDpAsPixelX(-100));
-		mathUtilObj.setStyledText(myCtx, txtVwUnitX, "Upper class limits", 16, 'B', false);
-		mathUtilObj.setStyledText(myCtx, txtVwUnitY, "Less than cumulative frequencies", 16, 'B', false);
-		mathUtilObj.setStyledText(myCtx, (TextView)findViewById(R.id.textViewXAxisHdr), "X-axis (Upper class limits)", 20, 'R', false);
-		mathUtilObj.setStyledText(myCtx, (TextView)findViewById(R.id.textViewYAxisHdr), ViewHelper.concatThreeStrings("Y-axis (","Less than cumulative frequencies", ")") , 20, 'R', false);
+		mathUtilObj.applyFontToView(myCtx, txtVwUnitX, "Upper class limits", 16, 'B', false);
+		mathUtilObj.applyFontToView(myCtx, txtVwUnitY, "Less than cumulative frequencies", 16, 'B', false);
+		mathUtilObj.applyFontToView(myCtx, (TextView)findViewById(R.id.textViewXAxisHdr), "X-axis (Upper class limits)", 20, 'R', false);
+		mathUtilObj.applyFontToView(myCtx, (TextView)findViewById(R.id.textViewYAxisHdr), ViewHelper.concatThreeStrings("Y-axis (","Less than cumulative frequencies", ")") , 20, 'R', false);
 		canvasAxesLayout = (RelativeLayout)findViewById(R.id.canvasAxesLayout);
-		yaxisLine = canvasObj.drawAxisLine
-				(myCtx, canvasAxesLayout, mathUtilObj.toPixelMatrix(new int[][] {{ 76, 8 }, { 76, 429 }}), Color.parseColor("#42A5F5"), STROKESIZE);
-		ViewHelper.positionTitleViews(this, R.id.imageViewKinkX, 4, R.id.imageViewKinkY, 4);
-		xaxisLine = canvasObj.drawAxisLine(myCtx, canvasAxesLayout,mathUtilObj.toPixelMatrix(new int[][] {{ 76, 429 }, { 508, 429 }}), Color.parseColor("#42A5F5"), STROKESIZE);
+		yaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] {{ 76, 8 }, { 76, 429 }}), Color.parseColor("#42A5F5"), STROKESIZE);
+		ViewHelper.setChildVisibility(this, R.id.imageViewKinkX, 4, R.id.imageViewKinkY, 4);
+		xaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout,mathUtilObj.scalePoints(new int[][] {{ 76, 429 }, { 508, 429 }}), Color.parseColor("#42A5F5"), STROKESIZE);
 		initSpinnersValues(spnrOptionsArr);
 		insertAxesText(graphLayout, initGraphVals, true);
 	}
@@ -865,14 +864,14 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void generateStep3(){
 		curStepNo=3;
-		mathUtilObj.captureViewToImage(findViewById(R.id.graphPanel), secondStepImgView);
+		mathUtilObj.copyViewToImage(findViewById(R.id.graphPanel), secondStepImgView);
 		secondStepLayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(614);
 		RelativeLayout.LayoutParams currentLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.getDpAsPixelX(114));
 		step3TxtLayout.setLayoutParams(currentLayoutParams);
 		((RelativeLayout)findViewById(R.id.thirdStepLayout)).getLayoutParams().height = ResourceUtil.getDpAsPixelX(654);
 		generateStep3Graph(true);
 		LinearLayout insertLy = ((LinearLayout)findViewById(R.id.step3TxtLayout));
-		scrollMySteps(ViewHelper.requestFocusAndGetHeight(insertLy, insertLy, insertLy, 300));
+		scrollMySteps(ViewHelper.requestFocusAndGetDp(insertLy, insertLy, insertLy, 300));
 	}
 	
 	/**
@@ -891,12 +890,12 @@ public class CustomView extends DisposableRelativeLayout {
 			if(isKinkX){
 				findViewById(R.id.imageViewKinkX).setVisibility(View.VISIBLE);
 				canvasAxesLayout.removeView(xaxisLine);
-				xaxisLine = canvasObj.drawAxisLine(myCtx, canvasAxesLayout,mathUtilObj.toPixelMatrix(new int[][] {{ 102, 429 }, { 508, 429 }}), Color.parseColor("#42A5F5"), STROKESIZE);
+				xaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout,mathUtilObj.scalePoints(new int[][] {{ 102, 429 }, { 508, 429 }}), Color.parseColor("#42A5F5"), STROKESIZE);
 			}
 			if(isKinkY){
 				findViewById(R.id.imageViewKinkY).setVisibility(View.VISIBLE);
 				canvasAxesLayout.removeView(yaxisLine);
-				yaxisLine = canvasObj.drawAxisLine(myCtx, canvasAxesLayout, mathUtilObj.toPixelMatrix(new int[][] {{ 76, 8 }, { 76, 403 }}), Color.parseColor("#42A5F5"), STROKESIZE);
+				yaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] {{ 76, 8 }, { 76, 403 }}), Color.parseColor("#42A5F5"), STROKESIZE);
 			}
 		}
 		maxVertex = 5;
@@ -906,7 +905,7 @@ public class CustomView extends DisposableRelativeLayout {
 		canvasLayout.setOnTouchListener(new CanvasTouchListener());
 		vertexPosArr = new SparseArray<int[]>();
 		vertexColor = Color.parseColor("#27333b");
-		generateHint(mathUtilObj.toPixels(new int[] {240,52}), 192, "To delete a plotted point, tap it.");
+		generateHint(mathUtilObj.scaleAll(new int[] {240,52}), 192, "To delete a plotted point, tap it.");
 		if(txtVwHint.getVisibility() == View.INVISIBLE && isAction){
 			AppUtils.fadeView(txtVwHint, 0f, 1f, 300, 300);
 		}
@@ -918,14 +917,14 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void generateStep4(Boolean isAction){
 		curStepNo = 4;
-		mathUtilObj.captureViewToImage(findViewById(R.id.graphLayout), thirdStepImgView);
+		mathUtilObj.copyViewToImage(findViewById(R.id.graphLayout), thirdStepImgView);
 		RelativeLayout.LayoutParams currentLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.getDpAsPixelX(114));
 		currentLayoutParams.addRule(RelativeLayout.BELOW, thirdStepImgView.getId());
 		step4TxtLayout.setLayoutParams(currentLayoutParams);
 		((RelativeLayout)findViewById(R.id.thirdStepLayout)).getLayoutParams().height += ResourceUtil.getDpAsPixelX(654);
 		generateStep4Graph(true);
 		LinearLayout insertLy = ((LinearLayout)findViewById(R.id.step4TxtLayout));
-		scrollMySteps(ViewHelper.requestFocusAndGetHeight(insertLy, insertLy, insertLy, 300));
+		scrollMySteps(ViewHelper.requestFocusAndGetDp(insertLy, insertLy, insertLy, 300));
 	}
 	
 	/**
@@ -938,7 +937,7 @@ public class CustomView extends DisposableRelativeLayout {
 		linrVerIds = new HashMap<Integer, int[]>();
 		canvasLayout.setEnabled(true);
 		canvasLayout.setOnTouchListener(new CanvasTouchListener());
-		generateHint(mathUtilObj.toPixels(new int[] {264,64}), 192, "To join two points, tap a point\nand drag till the another point.");
+		generateHint(mathUtilObj.scaleAll(new int[] {264,64}), 192, "To join two points, tap a point\nand drag till the another point.");
 		if(txtVwHint.getVisibility() == View.INVISIBLE && isAction){
 			AppUtils.fadeView(txtVwHint, 0f, 1f, 300, 300);
 		}
@@ -951,7 +950,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void generateStep5(){
 		curStepNo = 5;
-		mathUtilObj.captureViewToImage(findViewById(R.id.graphLayout), fourthStepImgView);
+		mathUtilObj.copyViewToImage(findViewById(R.id.graphLayout), fourthStepImgView);
 		RelativeLayout.LayoutParams currentLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.getDpAsPixelX(214));
 		currentLayoutParams.addRule(RelativeLayout.BELOW, fourthStepImgView.getId());
 		step5TxtLayout.setLayoutParams(currentLayoutParams);
@@ -971,7 +970,7 @@ public class CustomView extends DisposableRelativeLayout {
 		step5VertexCtr = 0;
 		vertId = 5000;
 		step5VertexPosArr = new SparseArray<int[]>();
-		generateHint(mathUtilObj.toPixels(new int[] {240,52}), 192, "To delete a plotted point, tap it.");
+		generateHint(mathUtilObj.scaleAll(new int[] {240,52}), 192, "To delete a plotted point, tap it.");
 		if(txtVwHint.getVisibility() == View.INVISIBLE){
 			AppUtils.fadeView(txtVwHint, 0f, 1f, 300, 300);
 		}
@@ -979,14 +978,14 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	private void generateStep6(){
 		curStepNo = 6;
-		mathUtilObj.captureViewToImage(findViewById(R.id.graphLayout), fifthStepImgView);
+		mathUtilObj.copyViewToImage(findViewById(R.id.graphLayout), fifthStepImgView);
 		RelativeLayout.LayoutParams currentLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.getDpAsPixelX(114));
 		currentLayoutParams.addRule(RelativeLayout.BELOW, fifthStepImgView.getId());
 		step6TxtLayout.setLayoutParams(currentLayoutParams);
 		((RelativeLayout)findViewById(R.id.thirdStepLayout)).getLayoutParams().height += ResourceUtil.getDpAsPixelX(654);
 		generateStep6Graph();
 		LinearLayout insertLy = ((LinearLayout)findViewById(R.id.step6TxtLayout));
-		scrollMySteps(ViewHelper.requestFocusAndGetHeight(insertLy, insertLy, insertLy, 300));
+		scrollMySteps(ViewHelper.requestFocusAndGetDp(insertLy, insertLy, insertLy, 300));
 	}
 	
 	/**
@@ -996,13 +995,13 @@ public class CustomView extends DisposableRelativeLayout {
 	private void generateStep6Graph(){
 		int cutPColor = Color.parseColor("#bd10e0");
 		int curPCSize= ResourceUtil.getDpAsPixelX(2);
-		canvasObj.drawVertex(myCtx, vertexLayout, 5502, cutPColor, new int[]{
+		canvasObj.addRingView(myCtx, vertexLayout, 5502, cutPColor, new int[]{
 			step5LineCutPoint[0]+VERTEX_RADIUS,
-			ViewHelper.yPositionOffset(VERTEX_RADIUS, 2, step5LineCutPoint[1], curPCSize)
+			ViewHelper.divideAddSum(VERTEX_RADIUS, 2, step5LineCutPoint[1], curPCSize)
 		}, VERTEX_RADIUS);
-		canvasObj.drawLabels(myCtx, vertexLayout, 5503, new Integer[][]{
+		canvasObj.addTextShape(myCtx, vertexLayout, 5503, new Integer[][]{
 			{
-			ViewHelper.divideOffsetInt(VERTEX_RADIUS, 2, step5LineCutPoint[0]),
+			ViewHelper.divideAddInteger(VERTEX_RADIUS, 2, step5LineCutPoint[0]),
 			step5LineCutPoint[1]+VERTEX_RADIUS
 			}
 		}, new String[]{"A"}, cutPColor, (int)ResourceUtil.getScaledTextSize(26), 255);
@@ -1018,7 +1017,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void initSpinner(Spinner spIn, ArrayAdapter<String> adpIn, String bgSource){
 		adpIn.setDropDownViewResource(R.layout.cbse_g10_s01_l14_t04_graph_spinner_layout);		
-		spIn.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath(bgSource)));
+		spIn.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(bgSource)));
 		spIn.setAdapter(adpIn);
 		spIn.setEnabled(true);
 		spIn.setOnTouchListener(new SpinnerTouchListener());
@@ -1083,14 +1082,14 @@ public class CustomView extends DisposableRelativeLayout {
 		String[] xVal = new String[8];
 		Integer[][] yArr = new Integer[yVal.length][2];
 		Integer[][] xArr = new Integer[xVal.length][2];
-		int[] xXtraWid = mathUtilObj.toPixels(new int[]{16,20,24,28,32,36});
-		int[] yXtraWid = mathUtilObj.toPixels(new int[]{24,18,12,6,0});
+		int[] xXtraWid = mathUtilObj.scaleAll(new int[]{16,20,24,28,32,36});
+		int[] yXtraWid = mathUtilObj.scaleAll(new int[]{24,18,12,6,0});
 		do{
 			yVal[++i] = inPutArr[1][inPutArr[0].length-1-i];
 			// The Y shift is chosen by text length; a two-character label uses the second entry,
 			// 18 dp. An empty string falls back to the first entry.
 			yArr[i][0] = BLOCK_SIZE/2+((yVal[i].length()>0)?yXtraWid[yVal[i].length()-1]:yXtraWid[0]);
-			yArr[i][1] = ViewHelper.rowOffset(36, BLOCK_SIZE*i);
+			yArr[i][1] = ViewHelper.scaledOffset(36, BLOCK_SIZE*i);
 			xVal[i] = inPutArr[0][i];
 			xArr[i][0] = (BLOCK_SIZE+(i+1)*BLOCK_SIZE)+(ResourceUtil.getDpAsPixelX(42)-((xVal[i].length()>0)?xXtraWid[xVal[i].length()-1]:xXtraWid[0]));
 			xArr[i][1] = ResourceUtil.getDpAsPixelX(456);	
@@ -1098,11 +1097,11 @@ public class CustomView extends DisposableRelativeLayout {
 		}while(i < yVal.length-2);
 		yVal[++i] = "0";
 		yArr[i][0] = ResourceUtil.getDpAsPixelX(64);
-		yArr[i][1] = ViewHelper.offsetDivideInt(BLOCK_SIZE, 4, (yArr[i-1][1]+BLOCK_SIZE));
+		yArr[i][1] = ViewHelper.divideAddInteger(BLOCK_SIZE, 4, (yArr[i-1][1]+BLOCK_SIZE));
 		canvasLay.removeView(findViewById(101));
 		canvasLay.removeView(findViewById(102));
-		canvasObj.drawStyledLabels(myCtx, canvasLay, 101, yArr, yVal, txtColor, TEXT_SIZE, 255, mathUtilObj.getTypeface(myCtx, true, 'R'));
-		canvasObj.drawStyledLabels(myCtx, canvasLay, 102, xArr, xVal, txtColor, TEXT_SIZE, 255, mathUtilObj.getTypeface(myCtx, true, 'R'));
+		canvasObj.addTextShapeFont(myCtx, canvasLay, 101, yArr, yVal, txtColor, TEXT_SIZE, 255, mathUtilObj.loadFont(myCtx, true, 'R'));
+		canvasObj.addTextShapeFont(myCtx, canvasLay, 102, xArr, xVal, txtColor, TEXT_SIZE, 255, mathUtilObj.loadFont(myCtx, true, 'R'));
 	}
 
 	private void loadContainer() {
@@ -1110,8 +1109,8 @@ public class CustomView extends DisposableRelativeLayout {
 		canvasObj = LayoutViewFactory.getInstance(myCtx);
 		mathUtilObj = DrawUtils.getInstance();
 		
-		feedbackBtnUp = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t4_02_01"));
-		feedbackBtnDown = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t4_02_02"));
+		feedbackBtnUp = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_02_01"));
+		feedbackBtnDown = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_02_02"));
 
 		restartLayout = ((LinearLayout)findViewById(R.id.restartLayout));
 		restartLayout.setOnClickListener(new MyButtonClickListener());
@@ -1178,7 +1177,7 @@ public class CustomView extends DisposableRelativeLayout {
 		graphLayout.setAlpha(0.3f);
 		txtVwUnitX = (TextView)findViewById(R.id.textViewUnitX);
 		txtVwUnitY = (TextView)findViewById(R.id.textViewUnitY);
-		canvasObj.drawGrid(myCtx, canvasLayout, 180, BLOCK_SIZE, new int[] { 8, 9 });
+		canvasObj.addSizedCircle(myCtx, canvasLayout, 180, BLOCK_SIZE, new int[] { 8, 9 });
 		int horOffSet = BLOCK_SIZE;
 		int extraOffSet = ResourceUtil.getDpAsPixelX(12);
 		// Sizes are in pixels, margins in dp
@@ -1261,7 +1260,7 @@ public class CustomView extends DisposableRelativeLayout {
 		((TextView)findViewById(R.id.stepr5c3txtview)).setText("Less than 250");
 		
 		ImageView tabimgview = ((ImageView)findViewById(R.id.step1TableImgview));
-		ResourceUtil.setBackgroundCompat(tabimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("Frame3_SmallTable")));
+		ResourceUtil.setBackgroundCompat(tabimgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("Frame3_SmallTable")));
 		RelativeLayout.LayoutParams tableImgList= new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(306), ResourceUtil.getDpAsPixelX(180));
 		tableImgList.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		tabimgview.setLayoutParams(tableImgList);
@@ -1319,23 +1318,23 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	private void resetStep1() {
 		step1row1Spinner.setSelection(0);
-		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row1Spinner.setEnabled(true);
 
 		step1row2Spinner.setSelection(0);
-		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row2Spinner.setEnabled(true);
 
 		step1row3Spinner.setSelection(0);
-		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row3Spinner.setEnabled(true);
 
 		step1row4Spinner.setSelection(0);
-		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row4Spinner.setEnabled(true);
 
 		step1row5Spinner.setSelection(0);
-		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
+		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row5Spinner.setEnabled(true);
 	}
 	
@@ -1402,7 +1401,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		for(int i=0; i<step5VertexPosArr.size(); i++) {
 			int[] crPixArr = step5VertexPosArr.get(step5VertexPosArr.keyAt(i));
-			boolean is = mathUtilObj.isWithinTolerance(crPixArr,endX, endY, extraRadius, extraRadius);
+			boolean is = mathUtilObj.isNear(crPixArr,endX, endY, extraRadius, extraRadius);
 			if(is){
 				returnID = step5VertexPosArr.keyAt(i);
 				break;
@@ -1429,7 +1428,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		for(int i=0; i<vertexPosArr.size(); i++) {
 			int[] crPixArr = vertexPosArr.get(vertexPosArr.keyAt(i));
-			boolean is = mathUtilObj.isWithinTolerance(crPixArr,endX, endY, extraRadius, extraRadius);
+			boolean is = mathUtilObj.isNear(crPixArr,endX, endY, extraRadius, extraRadius);
 			if(is){
 				returnID = vertexPosArr.keyAt(i);
 				break;
@@ -1455,7 +1454,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void setRelativeLParams(View viewIn,int[] pixArr, int[] dpArr){
 		int scaler = 1;
 		
-		dpArr = mathUtilObj.toPixels(dpArr);
+		dpArr = mathUtilObj.scaleAll(dpArr);
 		RelativeLayout.LayoutParams tempLayParam = new RelativeLayout.LayoutParams(pixArr[0],pixArr[1]);
 		tempLayParam.setMargins(scaler*dpArr[0],scaler*dpArr[1],scaler*dpArr[2],scaler*dpArr[3]);
 		viewIn.setLayoutParams(tempLayParam);
@@ -1467,23 +1466,23 @@ public class CustomView extends DisposableRelativeLayout {
 	private void showAnsStep1(){
 			isCorrectStep = true;
 			step1row1Spinner.setSelection(0);
-			step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_10")));
+			step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 			step1row1Spinner.setEnabled(false);
 		
 			step1row2Spinner.setSelection(1);
-			step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_10")));
+			step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 			step1row2Spinner.setEnabled(false);
 			
 			step1row3Spinner.setSelection(2);
-			step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_10")));
+			step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 			step1row3Spinner.setEnabled(false);
 			
 			step1row4Spinner.setSelection(3);
-			step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_10")));
+			step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 			step1row4Spinner.setEnabled(false);
 			
 			step1row5Spinner.setSelection(4);
-			step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_10")));
+			step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 			step1row5Spinner.setEnabled(false);
 		
 		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
@@ -1513,19 +1512,19 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		// Positions in the placeholder-free lists: 50, Not Applicable, 5, Not Applicable.
 		spnrScaleX.setSelection(1);
-		spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_04")));
+		spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		spnrScaleX.setEnabled(false);
 		
 		spnrKinkX.setSelection(0);
-		spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_04")));
+		spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		spnrKinkX.setEnabled(false);
 		
 		spnrScaleY.setSelection(0);
-		spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_04")));
+		spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		spnrScaleY.setEnabled(false);
 		
 		spinnerKinkY.setSelection(0);
-		spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_04")));
+		spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		spinnerKinkY.setEnabled(false);
 		isCorrectStep = true;
 		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
@@ -1557,9 +1556,9 @@ public class CustomView extends DisposableRelativeLayout {
 			if(correctAnsArr[i][1] < BLOCK_SIZE){
 				curPCSize = ResourceUtil.getDpAsPixelX(4);
 			}
-			canvasObj.drawVertex(myCtx, vertexLayout, vertId, cutPColor, new int[]{
+			canvasObj.addRingView(myCtx, vertexLayout, vertId, cutPColor, new int[]{
 				correctAnsArr[i][0]+VERTEX_RADIUS,
-				ViewHelper.yPositionOffset(VERTEX_RADIUS, 2, correctAnsArr[i][1], curPCSize)
+				ViewHelper.divideAddSum(VERTEX_RADIUS, 2, correctAnsArr[i][1], curPCSize)
 			}, VERTEX_RADIUS);
 			vertexPosArr.put(vertId++, new int[]{correctAnsArr[i][0],correctAnsArr[i][1]});
 		}
@@ -1584,7 +1583,7 @@ public class CustomView extends DisposableRelativeLayout {
 		for(int i=0;i<vertexPosArr.size()-1;i++){
 			int[] pStartC = vertexPosArr.get(3000+i);
 			int[] pEndC = vertexPosArr.get(3000+(i+1));
-			canvasObj.drawLine(myCtx, vertexLayout, lineId, 
+			canvasObj.addLineWithId(myCtx, vertexLayout, lineId, 
 					new int[][]{
 				{pStartC[0]+VERTEX_RADIUS, pStartC[1]+VERTEX_RADIUS},
 				{pEndC[0]+VERTEX_RADIUS, pEndC[1]+VERTEX_RADIUS}
@@ -1616,15 +1615,15 @@ public class CustomView extends DisposableRelativeLayout {
 		int[] tempArr = step5VertexPosArr.get(5000);
 		if(findViewById(5000) != null)
 			vertexLayout.removeView(findViewById(5000));
-		canvasObj.drawVertex(myCtx, vertexLayout, 5000, correctColor, new int[]{
+		canvasObj.addRingView(myCtx, vertexLayout, 5000, correctColor, new int[]{
 			(tempArr[0]+VERTEX_RADIUS),
 			((tempArr[1]+VERTEX_RADIUS/2)+ResourceUtil.getDpAsPixelX(2))
 		}, VERTEX_RADIUS);
-		canvasObj.drawLine(myCtx, vertexLayout, 5500, new int[][]{
+		canvasObj.addLineWithId(myCtx, vertexLayout, 5500, new int[][]{
 			{tempArr[0]+VERTEX_RADIUS, tempArr[1]+VERTEX_RADIUS},
 			{step5LineCutPoint[0]+VERTEX_RADIUS, step5LineCutPoint[1]+VERTEX_RADIUS}
 		}, step5LineColor, STROKESIZE);
-		canvasObj.drawLine(myCtx, vertexLayout, 5501, new int[][]{
+		canvasObj.addLineWithId(myCtx, vertexLayout, 5501, new int[][]{
 			{step5LineCutPoint[0]+VERTEX_RADIUS, step5LineCutPoint[1]+VERTEX_RADIUS},
 			{step5LineCutPoint[0]+VERTEX_RADIUS, BLOCK_SIZE*8+VERTEX_RADIUS+STROKESIZE}
 		}, step5LineColor, STROKESIZE);
@@ -1940,7 +1939,7 @@ public class CustomView extends DisposableRelativeLayout {
 						// only one rubber band exists at a time.
 						vertexLayout.removeView(findViewById(lineId));
 						int[] tempArr = vertexPosArr.get(selVwId);
-						canvasObj.drawLine(myCtx, vertexLayout, lineId, new int[][]{
+						canvasObj.addLineWithId(myCtx, vertexLayout, lineId, new int[][]{
 							{tempArr[0]+VERTEX_RADIUS, tempArr[1]+VERTEX_RADIUS},
 								{endX+VERTEX_RADIUS,endY+VERTEX_RADIUS}
 						}, vertexColor, STROKESIZE);
@@ -1960,7 +1959,7 @@ public class CustomView extends DisposableRelativeLayout {
 						if(tempId!=-1 && tempId!=selVwId && !checkLinePresent(selVwId, tempId)){	
 							int[] tempArr = vertexPosArr.get(selVwId);
 							int[] tempArr2 = vertexPosArr.get(tempId);
-							canvasObj.drawLine(myCtx, vertexLayout, lineId, new int[][]{
+							canvasObj.addLineWithId(myCtx, vertexLayout, lineId, new int[][]{
 								{tempArr[0]+VERTEX_RADIUS, tempArr[1]+VERTEX_RADIUS},
 								{tempArr2[0]+VERTEX_RADIUS,tempArr2[1]+VERTEX_RADIUS}
 							}, vertexColor, STROKESIZE);

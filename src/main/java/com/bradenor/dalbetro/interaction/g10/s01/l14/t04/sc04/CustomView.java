@@ -64,11 +64,11 @@ public class CustomView extends DisposableRelativeLayout {
 	 * One grid cell. The graph canvas is 8 × 8 cells, and all plotted positions are multiples of
 	 * this value.
 	 */
-	public final int BLOCK_SIZE = ResourceUtil.scaleSize(50);
+	public final int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(50);
 
 	public Spinner spnrScaleX, spnrScaleY, spnrKinkX, spinnerKinkY;
 	public LabeledLine xaxisLine, yaxisLine;
-	public final int STROKESIZE = ResourceUtil.scaleSize(2), VERTEX_RADIUS = ResourceUtil.scaleSize(6), TEXT_SIZE = ResourceUtil.scaleSize(18);
+	public final int STROKESIZE = ResourceUtil.getDpAsPixelX(2), VERTEX_RADIUS = ResourceUtil.getDpAsPixelX(6), TEXT_SIZE = ResourceUtil.getDpAsPixelX(18);
 	public Button feedBackBtn;
 	public BitmapDrawable feedbackBtnUp, feedbackBtnDown;
 	public TextView feedbackTextView;
@@ -95,7 +95,7 @@ public class CustomView extends DisposableRelativeLayout {
 				.inflate(R.layout.cbse_g10_s01_l14_t04_sc02, null);
 		addView(rootContainer);
 		loadContainer();
-		ResourceUtil.playAudioFile("cbse_g10_s01_l14_4_02");
+		ResourceUtil.playAudio("cbse_g10_s01_l14_4_02");
 		ResourceUtil.forceGcAndNotify();
 	}
 
@@ -145,31 +145,31 @@ public class CustomView extends DisposableRelativeLayout {
 				if (step1row1Spinner.getSelectedItemPosition() != 0) {
 					step1row1Spinner.setEnabled(true);
 					step1row1Spinner.setBackground(
-							new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+							new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 				}
 
 				if (step1row2Spinner.getSelectedItemPosition() != 1) {
 					step1row2Spinner.setEnabled(true);
 					step1row2Spinner.setBackground(
-							new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+							new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 				}
 
 				if (step1row3Spinner.getSelectedItemPosition() != 2) {
 					step1row3Spinner.setEnabled(true);
 					step1row3Spinner.setBackground(
-							new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+							new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 				}
 
 				if (step1row4Spinner.getSelectedItemPosition() != 2) {
 					step1row4Spinner.setEnabled(true);
 					step1row4Spinner.setBackground(
-							new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+							new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 				}
 
 				if (step1row5Spinner.getSelectedItemPosition() != 3) {
 					step1row5Spinner.setEnabled(true);
 					step1row5Spinner.setBackground(
-							new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+							new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 				}
 			}
 			break;
@@ -184,34 +184,34 @@ public class CustomView extends DisposableRelativeLayout {
 					if (spnrScaleX.getSelectedItemPosition() != 1) {
 						spnrScaleX.setEnabled(true);
 						spnrScaleX.setBackground(
-								new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+								new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 					}
 					if (spnrKinkX.getSelectedItemPosition() != 1) {
 						spnrKinkX.setEnabled(true);
 						spnrKinkX.setBackground(
-								new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+								new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 					}
 					if (spnrScaleY.getSelectedItemPosition() != 0) {
 						spnrScaleY.setEnabled(true);
 						spnrScaleY.setBackground(
-								new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+								new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 					}
 					if (spinnerKinkY.getSelectedItemPosition() != 1) {
 						spinnerKinkY.setEnabled(true);
 						spinnerKinkY.setBackground(
-								new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+								new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 					}
 				}
 			} else {
 				spnrScaleX.setEnabled(true);
-				spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+				spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 				spnrKinkX.setEnabled(true);
-				spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+				spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 				spnrScaleY.setEnabled(true);
-				spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+				spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 				spinnerKinkY.setEnabled(true);
 				spinnerKinkY.setBackground(
-						new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+						new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 			}
 			break;
 		case 3:
@@ -227,7 +227,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// linrVerIds. Correct lines stay so the student continues from them.
 				if (incorrectLineList != null && incorrectLineList.size() > 0) {
 					for (int i = 0; i < incorrectLineList.size(); i++) {
-						ViewHelper.removeLinkedLine(incorrectLineList.get(i), this, vertexLayout);
+						ViewHelper.removeLineView(incorrectLineList.get(i), this, vertexLayout);
 						linePosArr.remove(incorrectLineList.get(i));
 						linrVerIds.remove(incorrectLineList.get(i));
 					}
@@ -258,7 +258,7 @@ public class CustomView extends DisposableRelativeLayout {
 				TextView medianStatement = (TextView) findViewById(R.id.finalAnstextView);
 				medianStatement.setText(finalAnsString);
 				medianStatement.getParent().requestChildFocus(medianStatement, medianStatement);
-				scrollMySteps(ResourceUtil.scaleHeight(160));
+				scrollMySteps(ResourceUtil.getPixelsForDpX(160));
 
 			}
 			break;
@@ -266,7 +266,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private boolean compareArr(int[] inner, int[] outer, int radius) {
-		if (mathUtilObj.isWithinRange(inner, outer[0], outer[1], radius, radius)) {
+		if (mathUtilObj.isNear(inner, outer[0], outer[1], radius, radius)) {
 			return true;
 		}
 		return false;
@@ -278,12 +278,12 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 
 		int existingView = returnOverlapStep5Vertex(x, y, 0);
-		int centerOffsetY = ResourceUtil.scaleSize(2);
+		int centerOffsetY = ResourceUtil.getDpAsPixelX(2);
 		if (existingView == -1) {
 			// Step 5 allows a single point. Tapping it again removes it and frees the slot.
 			if (step5VertexCtr < 1) {
 				canvasObj.addRingView(myCtx, vertexLayout, vertId, vertexColor,
-						new int[] { endX + VERTEX_RADIUS, ViewHelper.centerOffsetY(VERTEX_RADIUS, 2, endY, centerOffsetY) },
+						new int[] { endX + VERTEX_RADIUS, ViewHelper.divideAddSum(VERTEX_RADIUS, 2, endY, centerOffsetY) },
 						VERTEX_RADIUS);
 				step5VertexPosArr.put(vertId++, new int[] { endX, endY });
 				step5VertexCtr++;
@@ -307,11 +307,11 @@ public class CustomView extends DisposableRelativeLayout {
 		// This call also sets endX/endY to the snapped tap position. It must run before the
 		// top-row check and before addRingView below.
 		int existingView = returnOverlapVertex(x, y, 0);
-		int centerOffsetY = ResourceUtil.scaleSize(2);
+		int centerOffsetY = ResourceUtil.getDpAsPixelX(2);
 		// Points in the top row use a larger vertical offset. showAnsStep3 applies the same rule
 		// so its rings land where student rings would.
 		if (endY < BLOCK_SIZE) {
-			centerOffsetY = ResourceUtil.scaleSize(4);
+			centerOffsetY = ResourceUtil.getDpAsPixelX(4);
 		}
 
 		if (existingView == -1) {
@@ -319,7 +319,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// toast.
 			if (vertexCtr < maxVertex) {
 				canvasObj.addRingView(myCtx, vertexLayout, vertId, vertexColor,
-						new int[] { endX + VERTEX_RADIUS, ViewHelper.centerOffsetY(VERTEX_RADIUS, 2, endY, centerOffsetY) },
+						new int[] { endX + VERTEX_RADIUS, ViewHelper.divideAddSum(VERTEX_RADIUS, 2, endY, centerOffsetY) },
 						VERTEX_RADIUS);
 				vertexPosArr.put(vertId++, new int[] { endX, endY });
 				vertexCtr++;
@@ -359,7 +359,7 @@ public class CustomView extends DisposableRelativeLayout {
 		myRctangle.setShape(GradientDrawable.RECTANGLE);
 		myRctangle.setColor(backColor);
 		myRctangle.setStroke(strokeWidth, borderColor);
-		ResourceUtil.setViewBackground(mViw, myRctangle);
+		ResourceUtil.setBackgroundCompat(mViw, myRctangle);
 	}
 
 	/**
@@ -372,7 +372,7 @@ public class CustomView extends DisposableRelativeLayout {
 		incorrectLineList.clear();
 		correctLineList.clear();
 		int countCorrect = 0;
-		int radius = ResourceUtil.scaleSize(5);
+		int radius = ResourceUtil.getDpAsPixelX(5);
 		for (int j = 0; j < linePosArr.size(); j++) {
 			int key = linePosArr.keyAt(j);
 			int[][] ansPoints = linePosArr.get(key);
@@ -410,38 +410,38 @@ public class CustomView extends DisposableRelativeLayout {
 		isCorrectStep = !isActualCorrect ? false : isCorrectStep;
 
 		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),
-				ResourceUtil.loadBitmap((isActualCorrect) ? "t2_08_10" : "t2_08_09")));
+				ResourceUtil.getPngBitmap((isActualCorrect) ? "t2_08_10" : "t2_08_09")));
 		step1row1Spinner.setEnabled(false);
 
 		isActualCorrect = (step1row2Spinner.getSelectedItemPosition() == 1) ? true : false;
 		isCorrectStep = !isActualCorrect ? false : isCorrectStep;
 
 		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),
-				ResourceUtil.loadBitmap((isActualCorrect) ? "t2_08_10" : "t2_08_09")));
+				ResourceUtil.getPngBitmap((isActualCorrect) ? "t2_08_10" : "t2_08_09")));
 		step1row2Spinner.setEnabled(false);
 
 		isActualCorrect = (step1row3Spinner.getSelectedItemPosition() == 2) ? true : false;
 		isCorrectStep = !isActualCorrect ? false : isCorrectStep;
 
 		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),
-				ResourceUtil.loadBitmap((isActualCorrect) ? "t2_08_10" : "t2_08_09")));
+				ResourceUtil.getPngBitmap((isActualCorrect) ? "t2_08_10" : "t2_08_09")));
 		step1row3Spinner.setEnabled(false);
 
 		isActualCorrect = (step1row4Spinner.getSelectedItemPosition() == 2) ? true : false;
 		isCorrectStep = !isActualCorrect ? false : isCorrectStep;
 
 		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),
-				ResourceUtil.loadBitmap((isActualCorrect) ? "t2_08_10" : "t2_08_09")));
+				ResourceUtil.getPngBitmap((isActualCorrect) ? "t2_08_10" : "t2_08_09")));
 		step1row4Spinner.setEnabled(false);
 
 		isActualCorrect = (step1row5Spinner.getSelectedItemPosition() == 3) ? true : false;
 		isCorrectStep = !isActualCorrect ? false : isCorrectStep;
 
 		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),
-				ResourceUtil.loadBitmap((isActualCorrect) ? "t2_08_10" : "t2_08_09")));
+				ResourceUtil.getPngBitmap((isActualCorrect) ? "t2_08_10" : "t2_08_09")));
 		step1row5Spinner.setEnabled(false);
 
-		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.scaleSize(90);
+		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
 		feedBackBtn.setText(isCorrectStep ? "NEXT STEP" : "RETRY");
 		feedbackTextView.setTextColor(Color.WHITE);
 		feedbackTextView.setText(isCorrectStep ? "Well done! Proceed to the next step." : "One or more values are incorrect.");
@@ -471,7 +471,7 @@ public class CustomView extends DisposableRelativeLayout {
 			isCorrectStep = !isActualCorrect ? false : isCorrectStep;
 
 			spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(),
-					ResourceUtil.loadBitmap((isActualCorrect) ? "t2_08_04" : "t2_08_03")));
+					ResourceUtil.getPngBitmap((isActualCorrect) ? "t2_08_04" : "t2_08_03")));
 			spnrScaleX.setEnabled(false);
 			if (!isActualCorrect) {
 				if (spnrScaleX.getSelectedItemPosition() == 0) {
@@ -488,7 +488,7 @@ public class CustomView extends DisposableRelativeLayout {
 			isCorrectStep = !isActualCorrect ? false : isCorrectStep;
 
 			spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(),
-					ResourceUtil.loadBitmap((isActualCorrect) ? "t2_08_04" : "t2_08_03")));
+					ResourceUtil.getPngBitmap((isActualCorrect) ? "t2_08_04" : "t2_08_03")));
 			spnrKinkX.setEnabled(false);
 			if (!isActualCorrect) {
 				if (spnrKinkX.getSelectedItemPosition() == 0) {
@@ -504,7 +504,7 @@ public class CustomView extends DisposableRelativeLayout {
 			isCorrectStep = !isActualCorrect ? false : isCorrectStep;
 
 			spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(),
-					ResourceUtil.loadBitmap((isActualCorrect) ? "t2_08_04" : "t2_08_03")));
+					ResourceUtil.getPngBitmap((isActualCorrect) ? "t2_08_04" : "t2_08_03")));
 			spnrScaleY.setEnabled(false);
 			if (!isActualCorrect) {
 				if (spnrScaleY.getSelectedItemPosition() == 1) {
@@ -521,7 +521,7 @@ public class CustomView extends DisposableRelativeLayout {
 			isCorrectStep = !isActualCorrect ? false : isCorrectStep;
 
 			spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(),
-					ResourceUtil.loadBitmap((isActualCorrect) ? "t2_08_04" : "t2_08_03")));
+					ResourceUtil.getPngBitmap((isActualCorrect) ? "t2_08_04" : "t2_08_03")));
 			spinnerKinkY.setEnabled(false);
 			if (!isActualCorrect) {
 				// This is the last message, so no trailing newline is added.
@@ -531,8 +531,8 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		// The feedback panel is made taller only when all four spinners are wrong, since more than
 		// three messages are stacked.
-		bottomFeedbacklayout.getLayoutParams().height = (errMsgCtr > 3) ? ResourceUtil.scaleSize(114)
-				: ResourceUtil.scaleSize(90);
+		bottomFeedbacklayout.getLayoutParams().height = (errMsgCtr > 3) ? ResourceUtil.getDpAsPixelX(114)
+				: ResourceUtil.getDpAsPixelX(90);
 		feedBackBtn.setText((isCorrectStep) ? "NEXT STEP" : "RETRY");
 		feedbackTextView.setTextColor(Color.WHITE);
 		feedbackTextView.setText(((isCorrectStep) ? "Well done! You have successfully set the scales and kinks. Proceed to the next step." : respMsg));
@@ -604,14 +604,14 @@ public class CustomView extends DisposableRelativeLayout {
 				// Ids 5500 and 5501 are fixed because resetScreen and showAnsStep5 remove or
 				// redraw these two guide lines by those ids. The second line drops from the cut
 				// point to 8 cells, the bottom of the 8×8 canvas.
-				canvasObj.addPointWithId(myCtx, vertexLayout, 5500,
+				canvasObj.addLineWithId(myCtx, vertexLayout, 5500,
 						new int[][] {
 								new int[] { correctPointPos[0] + VERTEX_RADIUS, correctPointPos[1] + VERTEX_RADIUS },
 								new int[] { step5LineCutPoint[0] + VERTEX_RADIUS,
 										step5LineCutPoint[1] + VERTEX_RADIUS } },
 						step5LineColor, STROKESIZE);
 
-				canvasObj.addPointWithId(myCtx, vertexLayout, 5501,
+				canvasObj.addLineWithId(myCtx, vertexLayout, 5501,
 						new int[][] {
 								new int[] { step5LineCutPoint[0] + VERTEX_RADIUS, step5LineCutPoint[1] + VERTEX_RADIUS },
 								new int[] { step5LineCutPoint[0] + VERTEX_RADIUS,
@@ -683,7 +683,7 @@ public class CustomView extends DisposableRelativeLayout {
 		isCorrectStep = false;
 		canvasLayout.setEnabled(false);
 		int[][] vertexPos = retAnsVertexPos(true);
-		int radius = ResourceUtil.scaleSize(5);
+		int radius = ResourceUtil.getDpAsPixelX(5);
 		int totalCorrect = 0;
 		String respMsg = "";
 		if (vertexPosArr.size() == 0) {
@@ -697,7 +697,7 @@ public class CustomView extends DisposableRelativeLayout {
 				int b[] = vertexPosArr.get(vertexPosArr.keyAt(i));
 				boolean isCorrectV = false;
 				for (int j = 0; j < vertexPos.length; j++) {
-					if (mathUtilObj.isWithinRange(vertexPos[j], b[0], b[1], radius, radius)) {
+					if (mathUtilObj.isNear(vertexPos[j], b[0], b[1], radius, radius)) {
 						isCorrectV = true;
 						totalCorrect++;
 						break;
@@ -717,7 +717,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 
 		feedBackBtn.setText((isCorrectStep) ? "NEXT STEP" : "RETRY");
-		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.scaleSize(90);
+		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
 		feedbackTextView.setTextColor(Color.WHITE);
 		feedbackTextView.setText(((isCorrectStep) ? "Well done! Proceed to the next step." : respMsg));
 		bottomFeedbacklayout.setBackgroundColor(((isCorrectStep) ? correctColor : inCorrectColor));
@@ -726,9 +726,9 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void generateHint(int[] dim, int top, String hintString) {
-		mathUtilObj.setStyledText(myCtx, txtVwHint, hintString, 18, 'I', false);
+		mathUtilObj.applyFontToView(myCtx, txtVwHint, hintString, 18, 'I', false);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(dim[0], dim[1]);
-		params.setMargins(0, ResourceUtil.scaleSize(top), 0, 0);
+		params.setMargins(0, ResourceUtil.getDpAsPixelX(top), 0, 0);
 		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		txtVwHint.setLayoutParams(params);
 
@@ -741,13 +741,13 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void generateStep2() {
 		curStepNo = 2;
-		ViewHelper.setChildAlpha(this, R.id.questiontxtview, View.INVISIBLE,R.id.tableTitletxtview,View.VISIBLE);
+		ViewHelper.setChildVisibility(this, R.id.questiontxtview, View.INVISIBLE,R.id.tableTitletxtview,View.VISIBLE);
 		step1TableImglayout.setVisibility(View.VISIBLE);
-		secondStepLayout.getLayoutParams().height = ResourceUtil.scaleSize(114);
-		thirdLayout.getLayoutParams().height = ResourceUtil.scaleSize(554);
+		secondStepLayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(114);
+		thirdLayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(554);
 		generateStep2Graph();
 		LinearLayout txtmylayout = (LinearLayout) findViewById(R.id.step2TxtLayout);
-		int scrollToSet = ViewHelper.requestFocusAndGetHeight(txtmylayout, txtmylayout, txtmylayout, 300);
+		int scrollToSet = ViewHelper.requestFocusAndGetDp(txtmylayout, txtmylayout, txtmylayout, 300);
 		scrollMySteps(scrollToSet);
 
 	}
@@ -765,17 +765,17 @@ public class CustomView extends DisposableRelativeLayout {
 				{ "Select Answer", "Not Applicable", "20", "35" } };
 
 
-		txtVwUnitY.setX(ResourceUtil.scaleSize(-100));
-		mathUtilObj.setStyledText(myCtx, txtVwUnitX, "Upper class limits", 16, 'B', false);
-		mathUtilObj.setStyledText(myCtx, txtVwUnitY, "Less than cumulative frequencies", 16, 'B', false);
-		mathUtilObj.setStyledText(myCtx, (TextView) findViewById(R.id.textViewXAxisHdr), "X-axis (Upper class limits)", 20, 'R', false);
-		mathUtilObj.setStyledText(myCtx, (TextView) findViewById(R.id.textViewYAxisHdr), ViewHelper.concatThreeStrings("Y-axis (", "Less than cumulative frequencies", ")"), 20, 'R', false);
+		txtVwUnitY.setX(ResourceUtil.getDpAsPixelX(-100));
+		mathUtilObj.applyFontToView(myCtx, txtVwUnitX, "Upper class limits", 16, 'B', false);
+		mathUtilObj.applyFontToView(myCtx, txtVwUnitY, "Less than cumulative frequencies", 16, 'B', false);
+		mathUtilObj.applyFontToView(myCtx, (TextView) findViewById(R.id.textViewXAxisHdr), "X-axis (Upper class limits)", 20, 'R', false);
+		mathUtilObj.applyFontToView(myCtx, (TextView) findViewById(R.id.textViewYAxisHdr), ViewHelper.concatThreeStrings("Y-axis (", "Less than cumulative frequencies", ")"), 20, 'R', false);
 		canvasAxesLayout = (RelativeLayout) findViewById(R.id.canvasAxesLayout);
 
 		yaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] { { 76, 8 }, { 76, 429 } }),
 				Color.parseColor("#42A5F5"), STROKESIZE);
 
-		ViewHelper.setChildAlpha(this, R.id.imageViewKinkX, View.INVISIBLE,R.id.imageViewKinkY,View.INVISIBLE);
+		ViewHelper.setChildVisibility(this, R.id.imageViewKinkX, View.INVISIBLE,R.id.imageViewKinkY,View.INVISIBLE);
 
 		xaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] { { 76, 429 }, { 508, 429 } }),
 				Color.parseColor("#42A5F5"), STROKESIZE);
@@ -786,19 +786,19 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void generateStep3() {
 		curStepNo = 3;
-		mathUtilObj.captureViewToImage(findViewById(R.id.graphPanel), secondStepImgView);
+		mathUtilObj.copyViewToImage(findViewById(R.id.graphPanel), secondStepImgView);
 
 		// The graph is captured into the step 2 image before step 3 changes it, so the earlier
 		// step stays visible in the scroll history.
-		secondStepLayout.getLayoutParams().height = ResourceUtil.scaleSize(614);
+		secondStepLayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(614);
 		RelativeLayout.LayoutParams layp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-				ResourceUtil.scaleSize(114));
+				ResourceUtil.getDpAsPixelX(114));
 
 		step3TxtLayout.setLayoutParams(layp);
-		((RelativeLayout) findViewById(R.id.thirdStepLayout)).getLayoutParams().height = ResourceUtil.scaleSize(654);
+		((RelativeLayout) findViewById(R.id.thirdStepLayout)).getLayoutParams().height = ResourceUtil.getDpAsPixelX(654);
 		generateStep3Graph(true);
 		LinearLayout txtmylayout = (LinearLayout) findViewById(R.id.step3TxtLayout);
-		int top = ViewHelper.requestFocusAndGetHeight(txtmylayout, txtmylayout, txtmylayout, 300);
+		int top = ViewHelper.requestFocusAndGetDp(txtmylayout, txtmylayout, txtmylayout, 300);
 		scrollMySteps(top);
 
 	}
@@ -837,27 +837,27 @@ public class CustomView extends DisposableRelativeLayout {
 		canvasLayout.setOnTouchListener(new CanvasTouchListener());
 		vertexPosArr = new SparseArray<int[]>();
 		vertexColor = Color.parseColor("#27333b");
-		generateHint(mathUtilObj.scaleValues(new int[] { 240, 52 }), 192, "To delete a plotted point, tap it.");
+		generateHint(mathUtilObj.scaleAll(new int[] { 240, 52 }), 192, "To delete a plotted point, tap it.");
 		if (txtVwHint.getVisibility() == View.INVISIBLE && isFirstTime)
 			AppUtils.fadeView(txtVwHint, 0.0f, 1.0f, 300, 300);
 	}
 
 	private void generateStep4(Boolean isFirstTime) {
 		curStepNo = 4;
-		mathUtilObj.captureViewToImage(findViewById(R.id.graphLayout), thirdStepImgView);
+		mathUtilObj.copyViewToImage(findViewById(R.id.graphLayout), thirdStepImgView);
 
 		RelativeLayout.LayoutParams layp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-				ResourceUtil.scaleSize(114));
+				ResourceUtil.getDpAsPixelX(114));
 		layp.addRule(RelativeLayout.BELOW, thirdStepImgView.getId());
 		step4TxtLayout.setLayoutParams(layp);
 		RelativeLayout thirdLayout = (RelativeLayout) findViewById(R.id.thirdStepLayout);
 		// The steps panel grows with each step. Step 3 sets it to 654, then steps 4, 5 and 6 add
 		// 654, 754 and 654, giving 1308, 2062 and 2716 before scaling.
-		thirdLayout.getLayoutParams().height += ResourceUtil.scaleSize(654);
+		thirdLayout.getLayoutParams().height += ResourceUtil.getDpAsPixelX(654);
 		generateStep4Graph(true);
 
 		LinearLayout txtmylayout = (LinearLayout) findViewById(R.id.step4TxtLayout);
-		int top = ViewHelper.requestFocusAndGetHeight(txtmylayout, txtmylayout, txtmylayout, 300);
+		int top = ViewHelper.requestFocusAndGetDp(txtmylayout, txtmylayout, txtmylayout, 300);
 		scrollMySteps(top);
 	}
 
@@ -867,7 +867,7 @@ public class CustomView extends DisposableRelativeLayout {
 		linrVerIds = new HashMap<Integer, int[]>();
 		canvasLayout.setEnabled(true);
 		canvasLayout.setOnTouchListener(new CanvasTouchListener());
-		generateHint(mathUtilObj.scaleValues(new int[] { 264, 64 }), 192,
+		generateHint(mathUtilObj.scaleAll(new int[] { 264, 64 }), 192,
 				"To join two points, tap a point\nand drag till the another point.");
 		if (txtVwHint.getVisibility() == View.INVISIBLE)
 			if(isFirstTime)
@@ -884,57 +884,57 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void generateStep5() {
 		curStepNo = 5;
-		mathUtilObj.captureViewToImage(findViewById(R.id.graphLayout), fourthStepImgView);
+		mathUtilObj.copyViewToImage(findViewById(R.id.graphLayout), fourthStepImgView);
 		RelativeLayout.LayoutParams layp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-				ResourceUtil.scaleSize(214));
+				ResourceUtil.getDpAsPixelX(214));
 		layp.addRule(RelativeLayout.BELOW, fourthStepImgView.getId());
 		step5TxtLayout.setLayoutParams(layp);
 		RelativeLayout thirdLayout = (RelativeLayout) findViewById(R.id.thirdStepLayout);
-		thirdLayout.getLayoutParams().height += ResourceUtil.scaleSize(754);
+		thirdLayout.getLayoutParams().height += ResourceUtil.getDpAsPixelX(754);
 		canvasLayout.setEnabled(true);
 		generateStep5Graph();
 		RelativeLayout mylayout = (RelativeLayout) findViewById(R.id.step5TxtLayout);
 		mylayout.getParent().requestChildFocus(mylayout, mylayout);
-		scrollMySteps(ResourceUtil.scaleHeight(200));
+		scrollMySteps(ResourceUtil.getPixelsForDpX(200));
 	}
 
 	private void generateStep5Graph() {
 		step5VertexCtr = 0;
 		vertId = 5000;
 		step5VertexPosArr = new SparseArray<int[]>();
-		generateHint(mathUtilObj.scaleValues(new int[] { 240, 52 }), 192, "To delete a plotted point, tap it.");
+		generateHint(mathUtilObj.scaleAll(new int[] { 240, 52 }), 192, "To delete a plotted point, tap it.");
 		if (txtVwHint.getVisibility() == View.INVISIBLE)
 			AppUtils.fadeView(txtVwHint, 0.0f, 1.0f, 300, 300);
 	}
 
 	private void generateStep6() {
 		curStepNo = 6;
-		mathUtilObj.captureViewToImage(findViewById(R.id.graphLayout), fifthStepImgView);
+		mathUtilObj.copyViewToImage(findViewById(R.id.graphLayout), fifthStepImgView);
 		RelativeLayout.LayoutParams layp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-				ResourceUtil.scaleSize(114));
+				ResourceUtil.getDpAsPixelX(114));
 		layp.addRule(RelativeLayout.BELOW, fifthStepImgView.getId());
 		step6TxtLayout.setLayoutParams(layp);
 		RelativeLayout thirdLayout = (RelativeLayout) findViewById(R.id.thirdStepLayout);
-		thirdLayout.getLayoutParams().height += ResourceUtil.scaleSize(654);
+		thirdLayout.getLayoutParams().height += ResourceUtil.getDpAsPixelX(654);
 		generateStep6Graph();
 		LinearLayout mylayout = (LinearLayout) findViewById(R.id.step6TxtLayout);
-		int scrollY = ViewHelper.requestFocusAndGetHeight(mylayout, mylayout, mylayout, 300);
+		int scrollY = ViewHelper.requestFocusAndGetDp(mylayout, mylayout, mylayout, 300);
 		scrollMySteps(scrollY);
 	}
 
 	private void generateStep6Graph() {
 		int pointColor = Color.parseColor("#bd10e0");
-		int strokeSize = ResourceUtil.scaleSize(2);
+		int strokeSize = ResourceUtil.getDpAsPixelX(2);
 		canvasObj.addRingView(myCtx, vertexLayout, 5502, pointColor,
 				new int[] { step5LineCutPoint[0] + VERTEX_RADIUS,
-						ViewHelper.centerOffsetY(VERTEX_RADIUS, 2, step5LineCutPoint[1], strokeSize)
+						ViewHelper.divideAddSum(VERTEX_RADIUS, 2, step5LineCutPoint[1], strokeSize)
 			},
 			VERTEX_RADIUS );
 
 		canvasObj.addTextShape(myCtx, vertexLayout, 5503,
-				new Integer[][] { { ViewHelper.computeXOffset(VERTEX_RADIUS, 2, step5LineCutPoint[0]),
+				new Integer[][] { { ViewHelper.divideAddInteger(VERTEX_RADIUS, 2, step5LineCutPoint[0]),
 						step5LineCutPoint[1] + VERTEX_RADIUS } },
-				new String[] { "A" }, pointColor, (int) ResourceUtil.scaleFontSize(26), 255);
+				new String[] { "A" }, pointColor, (int) ResourceUtil.getTextSizeForResolution(26), 255);
 		AppUtils.fadeView(editTextAreaLayout, 0.0f, 1.0f, 200, 200);
 		medianeditText.setEnabled(true);
 		medianeditText.requestFocus();
@@ -947,8 +947,8 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void initSpinner(Spinner mySpinner, ArrayAdapter<String> adapter, String optionBtnImgName) {
 		adapter.setDropDownViewResource(R.layout.cbse_g10_s01_l14_t04_graph_spinner_layout);
-		ResourceUtil.setViewBackground(mySpinner,
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmap(optionBtnImgName)));
+		ResourceUtil.setBackgroundCompat(mySpinner,
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(optionBtnImgName)));
 		mySpinner.setAdapter(adapter);
 		mySpinner.setEnabled(true);
 		mySpinner.setOnTouchListener(new SpinnerTouchListener());
@@ -962,8 +962,8 @@ public class CustomView extends DisposableRelativeLayout {
 		step1row5Spinner = (Spinner) findViewById(R.id.spinnerOptionr5);
 
 
-		int vwWidth = ResourceUtil.scaleSize(64);
-		int vwHeight = ResourceUtil.scaleSize(36);
+		int vwWidth = ResourceUtil.getDpAsPixelX(64);
+		int vwHeight = ResourceUtil.getDpAsPixelX(36);
 
 		step1row1Spinner.setLayoutParams(retViewParams(vwWidth, vwHeight, 0, 0, 0, 0));
 		step1row2Spinner.setLayoutParams(retViewParams(vwWidth, vwHeight, 0, 0, 0, 0));
@@ -1031,8 +1031,8 @@ public class CustomView extends DisposableRelativeLayout {
 		Integer posArr[][], posArr1[][];
 		posArr = new Integer[xAxisTxtArr.length][2];
 		posArr1 = new Integer[yAxisTxtArr.length][2];
-		int colonArr[] = mathUtilObj.scaleValues(new int[] { 16, 20, 24, 28, 32, 36 });
-		int startLvdArr[] = mathUtilObj.scaleValues(new int[] { 24, 18, 12, 6, 0 });
+		int colonArr[] = mathUtilObj.scaleAll(new int[] { 16, 20, 24, 28, 32, 36 });
+		int startLvdArr[] = mathUtilObj.scaleAll(new int[] { 24, 18, 12, 6, 0 });
 		int i = 0;
 		for (; i < xAxisTxtArr.length - 1; i++) {
 			xAxisTxtArr[i] = txtAxisValue[1][txtAxisValue[0].length - 1 - i];
@@ -1047,21 +1047,21 @@ public class CustomView extends DisposableRelativeLayout {
 			int yOff = (yAxisTxtArr[i].length() > 0) ? colonArr[yAxisTxtArr[i].length() - 1] : colonArr[0];
 			// The horizontal label i is centred under grid column i + 2. "100" (length 3) is
 			// pulled left by colonArr[2], 24 before scaling.
-			posArr1[i][0] = ResourceUtil.scaleSize(42) + BLOCK_SIZE * (i + 2) - yOff;
-			posArr1[i][1] = ResourceUtil.scaleSize(456);
+			posArr1[i][0] = ResourceUtil.getDpAsPixelX(42) + BLOCK_SIZE * (i + 2) - yOff;
+			posArr1[i][1] = ResourceUtil.getDpAsPixelX(456);
 
 		}
 		xAxisTxtArr[i] = "0";
-		posArr[i][0] = ResourceUtil.scaleSize(64);
-		posArr[i][1] = ViewHelper.computeSumOffset(BLOCK_SIZE, 4, posArr[i - 1][1] + BLOCK_SIZE);
+		posArr[i][0] = ResourceUtil.getDpAsPixelX(64);
+		posArr[i][1] = ViewHelper.divideAddInteger(BLOCK_SIZE, 4, posArr[i - 1][1] + BLOCK_SIZE);
 		// The old label sets 101 and 102 are removed first. Step 2 draws placeholder labels 1–8,
 		// and step 3 redraws real values over them instead of stacking.
 		myRL.removeView(findViewById(101));
 		myRL.removeView(findViewById(102));
 		canvasObj.addTextShapeFont(myCtx, myRL, 101, posArr, xAxisTxtArr, txtColor, TEXT_SIZE, 255,
-				mathUtilObj.getTypeface(myCtx, true, 'R'));
+				mathUtilObj.loadFont(myCtx, true, 'R'));
 		canvasObj.addTextShapeFont(myCtx, myRL, 102, posArr1, yAxisTxtArr, txtColor, TEXT_SIZE, 255,
-				mathUtilObj.getTypeface(myCtx, true, 'R'));
+				mathUtilObj.loadFont(myCtx, true, 'R'));
 
 	}
 
@@ -1070,8 +1070,8 @@ public class CustomView extends DisposableRelativeLayout {
 		commObj = MyCommonMethods.getInstance(myCtx);
 		canvasObj = LayoutViewFactory.getInstance(myCtx);
 		mathUtilObj = DrawUtils.getInstance();
-		feedbackBtnUp = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t4_02_01"));
-		feedbackBtnDown = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t4_02_02"));
+		feedbackBtnUp = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_02_01"));
+		feedbackBtnDown = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_02_02"));
 
 		// Restart Button
 		restartLayout = (LinearLayout) findViewById(R.id.restartLayout);
@@ -1118,9 +1118,9 @@ public class CustomView extends DisposableRelativeLayout {
 		editTextAreaLayout = (RelativeLayout) findViewById(R.id.editTextAreaLayout);
 		TextView medianTextview = (TextView) findViewById(R.id.mediantextView1);
 		final RelativeLayout.LayoutParams params = ViewHelper.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_BOTTOM);
-		params.setMargins(ResourceUtil.scaleSize(180),0,0,ResourceUtil.scaleSize(200));
+		params.setMargins(ResourceUtil.getDpAsPixelX(180),0,0,ResourceUtil.getDpAsPixelX(200));
 		medianTextview.setLayoutParams(params);
-		medianTextview.setTextSize(ResourceUtil.scaleTextSize(34));
+		medianTextview.setTextSize(ResourceUtil.getTextSizeForResolution(34));
 
 		medianeditText = (EditText) findViewById(R.id.medianeditText);
 		drawRect(medianeditText, Color.parseColor("#FFFFFF"), Color.parseColor("#408ae0"), STROKESIZE);
@@ -1151,7 +1151,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		canvasObj.addSizedCircle(myCtx, canvasLayout, 180, BLOCK_SIZE, new int[] {8,9});
 		int blockSize = BLOCK_SIZE;
-		int incVal = ResourceUtil.scaleSize(12);
+		int incVal = ResourceUtil.getDpAsPixelX(12);
 		// Margins are unscaled and pass through scaleValues. vertexLayout is scaleSize(12) larger
 		// and offset 6 left and up (71 vs 77, 23 vs 29), so rings on the canvas edge are not
 		// clipped.
@@ -1203,9 +1203,9 @@ public class CustomView extends DisposableRelativeLayout {
 		digittextViewbackSpace.setOnTouchListener(new CustomDiditTouchListener());
 
 		ImageView tableImg = (ImageView) findViewById(R.id.step1TableImgview);
-		ResourceUtil.setViewBackground(tableImg,
-				new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("Frame2_SmallTable")));
-		RelativeLayout.LayoutParams lparam = new RelativeLayout.LayoutParams(ResourceUtil.scaleSize(306), ResourceUtil.scaleSize(180));
+		ResourceUtil.setBackgroundCompat(tableImg,
+				new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("Frame2_SmallTable")));
+		RelativeLayout.LayoutParams lparam = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(306), ResourceUtil.getDpAsPixelX(180));
 		lparam.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		tableImg.setLayoutParams(lparam);
 
@@ -1261,27 +1261,27 @@ public class CustomView extends DisposableRelativeLayout {
 	private void resetStep1() {
 		step1row1Spinner.setSelection(0);
 		step1row1Spinner.setBackground(
-				new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+				new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row1Spinner.setEnabled(true);
 
 		step1row2Spinner.setSelection(0);
 		step1row2Spinner.setBackground(
-				new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+				new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row2Spinner.setEnabled(true);
 
 		step1row3Spinner.setSelection(0);
 		step1row3Spinner.setBackground(
-				new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+				new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row3Spinner.setEnabled(true);
 
 		step1row4Spinner.setSelection(0);
 		step1row4Spinner.setBackground(
-				new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+				new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row4Spinner.setEnabled(true);
 
 		step1row5Spinner.setSelection(0);
 		step1row5Spinner.setBackground(
-				new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+				new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row5Spinner.setEnabled(true);
 	}
 
@@ -1339,7 +1339,7 @@ public class CustomView extends DisposableRelativeLayout {
 		endY = y + ((rem > BLOCK_SIZE / 2) ? BLOCK_SIZE - rem : -rem);
 		for (int i = 0; i < step5VertexPosArr.size(); i++) {
 			int b[] = step5VertexPosArr.get(step5VertexPosArr.keyAt(i));
-			if (mathUtilObj.isWithinRange(b, endX, endY, radius, radius)) {
+			if (mathUtilObj.isNear(b, endX, endY, radius, radius)) {
 				return step5VertexPosArr.keyAt(i);
 			}
 		}
@@ -1359,7 +1359,7 @@ public class CustomView extends DisposableRelativeLayout {
 		endY = y + ((rem > BLOCK_SIZE / 2) ? BLOCK_SIZE - rem : -rem);
 		for (int i = 0; i < vertexPosArr.size(); i++) {
 			int b[] = vertexPosArr.get(vertexPosArr.keyAt(i));
-			if (mathUtilObj.isWithinRange(b, endX, endY, radius, radius)) {
+			if (mathUtilObj.isNear(b, endX, endY, radius, radius)) {
 				return vertexPosArr.keyAt(i);
 			}
 		}
@@ -1380,7 +1380,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void setRelativeLParams(View myView, int height_width[], int margins[]) {
-		int[] myMargin = mathUtilObj.scaleValues(margins);
+		int[] myMargin = mathUtilObj.scaleAll(margins);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(height_width[0], height_width[1]);
 		params.setMargins(myMargin[0], myMargin[1], myMargin[2], myMargin[3]);
 		myView.setLayoutParams(params);
@@ -1391,26 +1391,26 @@ public class CustomView extends DisposableRelativeLayout {
 		isCorrectStep = true;
 
 		step1row1Spinner.setSelection(0);
-		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_10")));
+		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row1Spinner.setEnabled(false);
 
 		step1row2Spinner.setSelection(1);
-		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_10")));
+		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row2Spinner.setEnabled(false);
 
 		step1row3Spinner.setSelection(2);
-		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_10")));
+		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row3Spinner.setEnabled(false);
 
 		step1row4Spinner.setSelection(2);
-		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_10")));
+		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row4Spinner.setEnabled(false);
 
 		step1row5Spinner.setSelection(3);
-		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_10")));
+		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row5Spinner.setEnabled(false);
 
-		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.scaleSize(90);
+		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
 		feedBackBtn.setText("NEXT STEP");
 		feedbackTextView.setTextColor(Color.BLACK);
 		feedbackTextView.setText("Here is the correct answer.");
@@ -1440,26 +1440,26 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 
 		spnrScaleX.setSelection(1);
-		spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_04")));
+		spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		spnrScaleX.setEnabled(false);
 
 		spnrKinkX.setSelection(1);
-		spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_04")));
+		spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		spnrKinkX.setEnabled(false);
 
 		spnrScaleY.setSelection(0);
-		spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_04")));
+		spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		spnrScaleY.setEnabled(false);
 
 		spinnerKinkY.setSelection(1);
-		spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_04")));
+		spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		spinnerKinkY.setEnabled(false);
 
 		isCorrectStep = true;
 
 		feedBackBtn.setText("NEXT STEP");
 
-		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.scaleSize(90);
+		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
 		feedbackTextView.setTextColor(Color.BLACK);
 
 		feedbackTextView.setText("Here is the correct answer.");
@@ -1478,13 +1478,13 @@ public class CustomView extends DisposableRelativeLayout {
 		vertexCtr = 0;
 		vertexPosArr.clear();
 		vertexLayout.removeAllViews();
-		int placeEqually = ResourceUtil.scaleSize(2);
+		int placeEqually = ResourceUtil.getDpAsPixelX(2);
 		for (int i = 0; i < vertexPos.length; i++) {
 			if (vertexPos[i][1] < BLOCK_SIZE) {
-				placeEqually = ResourceUtil.scaleSize(4);
+				placeEqually = ResourceUtil.getDpAsPixelX(4);
 			}
 			canvasObj.addRingView(myCtx, vertexLayout, vertId, correctColor,
-					new int[] { vertexPos[i][0] + VERTEX_RADIUS, ViewHelper.centerOffsetY(VERTEX_RADIUS, 2, vertexPos[i][1], placeEqually) },
+					new int[] { vertexPos[i][0] + VERTEX_RADIUS, ViewHelper.divideAddSum(VERTEX_RADIUS, 2, vertexPos[i][1], placeEqually) },
 					VERTEX_RADIUS);
 			vertexPosArr.put(vertId++, new int[] { vertexPos[i][0], vertexPos[i][1] });
 		}
@@ -1492,7 +1492,7 @@ public class CustomView extends DisposableRelativeLayout {
 		isCorrectStep = true;
 
 		feedBackBtn.setText("NEXT STEP");
-		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.scaleSize(90);
+		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
 		feedbackTextView.setTextColor(Color.BLACK);
 
 		feedbackTextView.setText("Here is the correct answer.");
@@ -1518,7 +1518,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// answer order. showAnsStep3 writes them in that layout.
 			int[] start = vertexPosArr.get(3000 + i);
 			int[] end = vertexPosArr.get(3000 + i + 1);
-			canvasObj.addPointWithId(myCtx, vertexLayout, lineId,
+			canvasObj.addLineWithId(myCtx, vertexLayout, lineId,
 					new int[][] { { start[0] + VERTEX_RADIUS, start[1] + VERTEX_RADIUS }, { end[0] + VERTEX_RADIUS, end[1] + VERTEX_RADIUS } },
 					correctColor, STROKESIZE);
 			linePosArr.put(lineId++, new int[][] { vertexPosArr.get(i), vertexPosArr.get(i + 1) });
@@ -1553,15 +1553,15 @@ public class CustomView extends DisposableRelativeLayout {
 		if (findViewById(5000) != null) {
 			vertexLayout.removeView(findViewById(5000));
 		}
-		canvasObj.addRingView(myCtx, vertexLayout, 5000, correctColor, new int[] { retPos[0] + VERTEX_RADIUS, retPos[1] + VERTEX_RADIUS / 2 + ResourceUtil.scaleSize(2) },
+		canvasObj.addRingView(myCtx, vertexLayout, 5000, correctColor, new int[] { retPos[0] + VERTEX_RADIUS, retPos[1] + VERTEX_RADIUS / 2 + ResourceUtil.getDpAsPixelX(2) },
 				VERTEX_RADIUS);
 
-		canvasObj.addPointWithId(myCtx, vertexLayout, 5500,
+		canvasObj.addLineWithId(myCtx, vertexLayout, 5500,
 				new int[][] { { retPos[0] + VERTEX_RADIUS, retPos[1] + VERTEX_RADIUS },
 						{ step5LineCutPoint[0] + VERTEX_RADIUS, step5LineCutPoint[1] + VERTEX_RADIUS } },
 				step5LineColor, STROKESIZE);
 
-		canvasObj.addPointWithId(myCtx, vertexLayout, 5501,
+		canvasObj.addLineWithId(myCtx, vertexLayout, 5501,
 				new int[][] { { step5LineCutPoint[0] + VERTEX_RADIUS, step5LineCutPoint[1] + VERTEX_RADIUS },
 						{ step5LineCutPoint[0] + VERTEX_RADIUS, BLOCK_SIZE * 8 + VERTEX_RADIUS + STROKESIZE } },
 				step5LineColor, STROKESIZE);
@@ -1601,7 +1601,7 @@ public class CustomView extends DisposableRelativeLayout {
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
 				if (v != digittextViewbackSpace)
-					drawRect(v, Color.parseColor("#3f525c"), Color.parseColor("#7c7b7b"), ResourceUtil.scaleSize(2));
+					drawRect(v, Color.parseColor("#3f525c"), Color.parseColor("#7c7b7b"), ResourceUtil.getDpAsPixelX(2));
 				break;
 			case MotionEvent.ACTION_UP:
 				if (v != digittextViewbackSpace)
@@ -1631,7 +1631,7 @@ public class CustomView extends DisposableRelativeLayout {
                         digittextViewd.setAlpha(0.2f);
                     }
 					else {
-                        selectedTextView.setText(ViewHelper.concatWithDot(str, "." ).toString());
+                        selectedTextView.setText(ViewHelper.newBuilderWithSuffix(str, "." ).toString());
                     }
 					selectedTextView.setSelection(selectedTextView.getText().toString().length());
 
@@ -1664,11 +1664,11 @@ public class CustomView extends DisposableRelativeLayout {
 				// The first tap shows the keyboard. A second tap on the same field while it is
 				// shown hides it. The tapped field becomes the one the digit keys write into.
 				if (keyboardLayout.getVisibility() == View.INVISIBLE) {
-					AppUtils.animateView(keyboardLayout, 0.0f, 1.0f, View.VISIBLE, ResourceUtil.scaleHeight(300), 0, 0, 200, 0, true);
+					AppUtils.animateView(keyboardLayout, 0.0f, 1.0f, View.VISIBLE, ResourceUtil.getPixelsForDpX(300), 0, 0, 200, 0, true);
 					activateKeyboard();
 				} else {
 					if (preValueTextView == v) {
-						AppUtils.animateView(keyboardLayout, 1.0f, 0.0f, View.VISIBLE, 0, 0, ResourceUtil.scaleHeight(300), 200, 0, true);
+						AppUtils.animateView(keyboardLayout, 1.0f, 0.0f, View.VISIBLE, 0, 0, ResourceUtil.getPixelsForDpX(300), 200, 0, true);
 						deActivateKeyboard();
 					}
 				}
@@ -1689,7 +1689,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// Any button press hides the on-screen keyboard first so it does not cover the
 			// feedback panel.
 			if (keyboardLayout.getVisibility() == View.VISIBLE) {
-				AppUtils.animateView(keyboardLayout, 1.0f, 0.0f, View.VISIBLE, 0, 0, ResourceUtil.scaleHeight(300), 200, 0, true);
+				AppUtils.animateView(keyboardLayout, 1.0f, 0.0f, View.VISIBLE, 0, 0, ResourceUtil.getPixelsForDpX(300), 200, 0, true);
 				deActivateKeyboard();
 			}
 
@@ -1815,10 +1815,10 @@ public class CustomView extends DisposableRelativeLayout {
 		public boolean onTouch(View v, MotionEvent event) {
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				ResourceUtil.setViewBackground((feedBackBtn), feedbackBtnDown);
+				ResourceUtil.setBackgroundCompat((feedBackBtn), feedbackBtnDown);
 				break;
 			case MotionEvent.ACTION_UP:
-				ResourceUtil.setViewBackground((feedBackBtn), feedbackBtnUp);
+				ResourceUtil.setBackgroundCompat((feedBackBtn), feedbackBtnUp);
 				break;
 			}
 			// Returning false lets the click listener still receive the press after the background
@@ -1885,7 +1885,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// lineId. It is removed and redrawn on every move.
 				vertexLayout.removeView(findViewById(lineId));
 				int[] retVal = vertexPosArr.get(selVwId);
-				canvasObj.addPointWithId(myCtx, vertexLayout, lineId,
+				canvasObj.addLineWithId(myCtx, vertexLayout, lineId,
 						new int[][] { { retVal[0] + VERTEX_RADIUS, retVal[1] + VERTEX_RADIUS }, { endX + VERTEX_RADIUS, endY + VERTEX_RADIUS } },
 						vertexColor, STROKESIZE);
 
@@ -1902,7 +1902,7 @@ public class CustomView extends DisposableRelativeLayout {
 					int[] retVal = vertexPosArr.get(selVwId);
 					int[] endPos = vertexPosArr.get(index);
 
-					canvasObj.addPointWithId(myCtx, vertexLayout, lineId,
+					canvasObj.addLineWithId(myCtx, vertexLayout, lineId,
 							new int[][] { { retVal[0] + VERTEX_RADIUS, retVal[1] + VERTEX_RADIUS }, { endPos[0] + VERTEX_RADIUS, endPos[1] + VERTEX_RADIUS } },
 							vertexColor, STROKESIZE);
 					linrVerIds.put(lineId, new int[] { selVwId, index });

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.common.base.support.InlineHelper;
+import app.gdx.helpers.ViewHelper;
 import app.store.AppUtils;
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.quiz.drawing.CircleView;
@@ -130,10 +130,10 @@ public class CustomView extends DisposableRelativeLayout {
 	public LabeledLine xaxisLine;
 	public LabeledLine yaxisLine;
 	public Context myCtx = null;
-	public final int BLOCK_SIZE = ResourceUtil.getScaledSize(50);
-	public final int STROKESIZE = ResourceUtil.getScaledSize(2);
-	public final int VERTEX_RADIUS = ResourceUtil.getScaledSize(6);
-	public final int TEXT_SIZE = ResourceUtil.getScaledSize(18);
+	public final int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(50);
+	public final int STROKESIZE = ResourceUtil.getDpAsPixelX(2);
+	public final int VERTEX_RADIUS = ResourceUtil.getDpAsPixelX(6);
+	public final int TEXT_SIZE = ResourceUtil.getDpAsPixelX(18);
 	public final int correctAns;
 	public final int tollerentVal;
 	public final String[][] initGraphVals;
@@ -175,7 +175,7 @@ public class CustomView extends DisposableRelativeLayout {
 				.inflate(R.layout.cbse_g10_s01_l14_t04_sc02, null);
 		addView(rootContainer);
 		loadContainer();
-		ResourceUtil.playAudioFile("cbse_g10_s01_l14_4_02");
+		ResourceUtil.playAudio("cbse_g10_s01_l14_4_02");
 		ResourceUtil.forceGcAndNotify();
 	}
 
@@ -218,24 +218,24 @@ public class CustomView extends DisposableRelativeLayout {
 				if (!isCorrectStep) {
 					if (step1row1Spinner.getSelectedItemPosition() != 0) {
 						step1row1Spinner.setEnabled(true);
-						step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+						step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 					}
 					if (step1row2Spinner.getSelectedItemPosition() != 1) {
 						step1row2Spinner.setEnabled(true);
-						step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+						step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 					}
 					if (step1row3Spinner.getSelectedItemPosition() != 2) {
 						step1row3Spinner.setEnabled(true);
-						step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+						step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 					}
 					if (step1row4Spinner.getSelectedItemPosition() != 3) {
 						step1row4Spinner.setEnabled(true);
-						step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+						step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 					}
 					if (step1row5Spinner.getSelectedItemPosition() != 4) {
 						step1row5Spinner.setEnabled(true);
 						spinner = step1row5Spinner;
-						drawable = new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08"));
+						drawable = new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08"));
 						// This break leaves the switch so the shared setBackground after it
 						// finishes the last spinner; every other path returns.
 						break;
@@ -253,20 +253,20 @@ public class CustomView extends DisposableRelativeLayout {
 					if (!isCorrectStep) {
 						if (spnrScaleX.getSelectedItemPosition() != 1) {
 							spnrScaleX.setEnabled(true);
-							spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+							spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 						}
 						if (spnrKinkX.getSelectedItemPosition() != 0) {
 							spnrKinkX.setEnabled(true);
-							spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+							spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 						}
 						if (spnrScaleY.getSelectedItemPosition() != 0) {
 							spnrScaleY.setEnabled(true);
-							spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+							spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 						}
 						if (spinnerKinkY.getSelectedItemPosition() != 0) {
 							spinnerKinkY.setEnabled(true);
 							spinner = spinnerKinkY;
-							drawable = new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02"));
+							drawable = new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02"));
 							break;
 						}
 						return;
@@ -275,14 +275,14 @@ public class CustomView extends DisposableRelativeLayout {
 					return;
 				}
 				spnrScaleX.setEnabled(true);
-				spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+				spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 				spnrKinkX.setEnabled(true);
-				spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+				spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 				spnrScaleY.setEnabled(true);
-				spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+				spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 				spinnerKinkY.setEnabled(true);
 				spinner = spinnerKinkY;
-				drawable = new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02"));
+				drawable = new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02"));
 				break;
 			case 3:
 				canvasLayout.setEnabled(true);
@@ -298,7 +298,7 @@ public class CustomView extends DisposableRelativeLayout {
 					if (incorrectLineList != null && incorrectLineList.size() > 0) {
 						// remove every wrongly drawn line from the layout and from the stored lines
 						for (int index = 0; index < incorrectLineList.size(); index++) {
-							InlineHelper.removeViewById(incorrectLineList.get(index), this, vertexLayout);
+							ViewHelper.removeLineView(incorrectLineList.get(index), this, vertexLayout);
 							// linePosArr is keyed by int and linrVerIds by boxed Integer, so the
 							// int value and the Integer from the list find the same line id in
 							// each.
@@ -333,7 +333,7 @@ public class CustomView extends DisposableRelativeLayout {
 				TextView finalAnsView = (TextView) findViewById(R.id.finalAnstextView);
 				finalAnsView.setText(finalAnsString);
 				finalAnsView.getParent().requestChildFocus(finalAnsView, finalAnsView);
-				scrollMySteps(ResourceUtil.getScaledOffset(130));
+				scrollMySteps(ResourceUtil.getDpAsPixelX(130));
 				return;
 			}
 			default:
@@ -348,7 +348,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * The same tolerance applies on both axes.
 	 */
 	private boolean compareArr(int[] point, int[] target, int tolerance) {
-		if (mathUtilObj.isPointNear(point, target[0], target[1], tolerance, tolerance)) {
+		if (mathUtilObj.isNear(point, target[0], target[1], tolerance, tolerance)) {
 			return true;
 		}
 		return false;
@@ -359,15 +359,15 @@ public class CustomView extends DisposableRelativeLayout {
 			AppUtils.fadeAnimation(txtVwHint, 1.0F, 0.0F, 300, 0);
 		}
 		int overlapId = returnOverlapStep5Vertex(touchX, touchY, 0);
-		int offset = ResourceUtil.getScaledSize(2);
+		int offset = ResourceUtil.getDpAsPixelX(2);
 		if (overlapId == -1) {
 			// At most one point in step 5; tapping the plotted point removes it so another can be
 			// placed.
 			if (step5VertexCtr < 1) {
 				int[] center = new int[2];
 				center[0] = endX + VERTEX_RADIUS;
-				center[1] = InlineHelper.offsetByHalf(VERTEX_RADIUS, 2, endY, offset);
-				canvasObj.addCircle(myCtx, vertexLayout, vertId, vertexColor, center, VERTEX_RADIUS);
+				center[1] = ViewHelper.divideAddSum(VERTEX_RADIUS, 2, endY, offset);
+				canvasObj.addRingView(myCtx, vertexLayout, vertId, vertexColor, center, VERTEX_RADIUS);
 				step5VertexPosArr.put(vertId++, new int[]{endX, endY});
 				step5VertexCtr++;
 			} else {
@@ -385,11 +385,11 @@ public class CustomView extends DisposableRelativeLayout {
 			AppUtils.fadeAnimation(txtVwHint, 1.0F, 0.0F, 300, 0);
 		}
 		int overlapId = returnOverlapVertex(touchX, touchY, 0);
-		int offset = ResourceUtil.getScaledSize(2);
+		int offset = ResourceUtil.getDpAsPixelX(2);
 		// Points in the top row, less than one block down, use a 4-unit offset instead of 2 for
 		// their vertical center.
 		if (endY < BLOCK_SIZE) {
-			offset = ResourceUtil.getScaledSize(4);
+			offset = ResourceUtil.getDpAsPixelX(4);
 		}
 		// -1 means the snapped grid point is free, so a point is added while fewer than maxVertex
 		// exist. Otherwise the tap landed on a plotted point and removes it.
@@ -397,12 +397,12 @@ public class CustomView extends DisposableRelativeLayout {
 			if (vertexCtr < maxVertex) {
 				int[] center = new int[2];
 				center[0] = endX + VERTEX_RADIUS;
-				center[1] = InlineHelper.offsetByHalf(VERTEX_RADIUS, 2, endY, offset);
-				canvasObj.addCircle(myCtx, vertexLayout, vertId, vertexColor, center, VERTEX_RADIUS);
+				center[1] = ViewHelper.divideAddSum(VERTEX_RADIUS, 2, endY, offset);
+				canvasObj.addRingView(myCtx, vertexLayout, vertId, vertexColor, center, VERTEX_RADIUS);
 				vertexPosArr.put(vertId++, new int[]{endX, endY});
 				vertexCtr++;
 			} else {
-				AppUtils.showToast(myCtx, InlineHelper.appendAndBuild(InlineHelper.newBuilder("You cannot plot more than "),
+				AppUtils.showToast(myCtx, ViewHelper.appendIntAndString(ViewHelper.newBuilderWithString("You cannot plot more than "),
 						maxVertex, " points."), 1, true);
 			}
 		} else {
@@ -432,12 +432,12 @@ public class CustomView extends DisposableRelativeLayout {
 		drawable.setShape(GradientDrawable.RECTANGLE);
 		drawable.setColor(fillColor);
 		drawable.setStroke(strokeWidth, strokeColor);
-		ResourceUtil.setViewBackground(view, drawable);
+		ResourceUtil.setBackgroundCompat(view, drawable);
 	}
 
 	/** Counts drawn lines that join two consecutive answer points; sorts line ids into correct/incorrect lists. */
 	private int evaluateLine(int[][] answerPoints) {
-		int tolerance = ResourceUtil.getScaledSize(5);
+		int tolerance = ResourceUtil.getDpAsPixelX(5);
 		int correctCount = 0;
 		for (int index = 0; index < linePosArr.size(); index++) {
 			int lineKey = linePosArr.keyAt(index);
@@ -477,33 +477,33 @@ public class CustomView extends DisposableRelativeLayout {
 		if (!row1Correct) {
 			isCorrectStep = false;
 		}
-		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap(row1Correct ? "t2_08_10" : "t2_08_09")));
+		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(row1Correct ? "t2_08_10" : "t2_08_09")));
 		step1row1Spinner.setEnabled(false);
 		boolean row2Correct = step1row2Spinner.getSelectedItemPosition() == 1;
 		if (!row2Correct) {
 			isCorrectStep = false;
 		}
-		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap(row2Correct ? "t2_08_10" : "t2_08_09")));
+		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(row2Correct ? "t2_08_10" : "t2_08_09")));
 		step1row2Spinner.setEnabled(false);
 		boolean row3Correct = step1row3Spinner.getSelectedItemPosition() == 2;
 		if (!row3Correct) {
 			isCorrectStep = false;
 		}
-		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap(row3Correct ? "t2_08_10" : "t2_08_09")));
+		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(row3Correct ? "t2_08_10" : "t2_08_09")));
 		step1row3Spinner.setEnabled(false);
 		boolean row4Correct = step1row4Spinner.getSelectedItemPosition() == 3;
 		if (!row4Correct) {
 			isCorrectStep = false;
 		}
-		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap(row4Correct ? "t2_08_10" : "t2_08_09")));
+		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(row4Correct ? "t2_08_10" : "t2_08_09")));
 		step1row4Spinner.setEnabled(false);
 		boolean row5Correct = step1row5Spinner.getSelectedItemPosition() == 4;
 		if (!row5Correct) {
 			isCorrectStep = false;
 		}
-		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap(row5Correct ? "t2_08_10" : "t2_08_09")));
+		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(row5Correct ? "t2_08_10" : "t2_08_09")));
 		step1row5Spinner.setEnabled(false);
-		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getScaledSize(90);
+		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
 		feedBackBtn.setText(isCorrectStep ? "NEXT STEP" : "RETRY");
 		feedbackTextView.setTextColor(Color.WHITE);
 		feedbackTextView.setText(isCorrectStep ? "Well done! Proceed to the next step."
@@ -526,19 +526,19 @@ public class CustomView extends DisposableRelativeLayout {
 			if (!scaleXCorrect) {
 				isCorrectStep = false;
 			}
-			spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap(scaleXCorrect ? "t2_08_04" : "t2_08_03")));
+			spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(scaleXCorrect ? "t2_08_04" : "t2_08_03")));
 			spnrScaleX.setEnabled(false);
 			if (!scaleXCorrect) {
 				String scaleXMessage;
 				// For the X scale, "10" gets the too-small message and "100" the too-large one.
 				if (spnrScaleX.getSelectedItemPosition() == 0) {
-					scaleXMessage = InlineHelper.newBuilder("").append(kinkerrorMsgList[0]).toString();
+					scaleXMessage = ViewHelper.newBuilderWithString("").append(kinkerrorMsgList[0]).toString();
 				} else if (spnrScaleX.getSelectedItemPosition() != 2) {
 					scaleXMessage = "";
 				} else {
-					scaleXMessage = InlineHelper.newBuilder("").append(kinkerrorMsgList[2]).toString();
+					scaleXMessage = ViewHelper.newBuilderWithString("").append(kinkerrorMsgList[2]).toString();
 				}
-				message = InlineHelper.concat(scaleXMessage, "\n");
+				message = ViewHelper.concatStrings(scaleXMessage, "\n");
 				errorCount = 1;
 			} else {
 				errorCount = 0;
@@ -548,47 +548,47 @@ public class CustomView extends DisposableRelativeLayout {
 			if (!kinkXCorrect) {
 				isCorrectStep = false;
 			}
-			spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap(kinkXCorrect ? "t2_08_04" : "t2_08_03")));
+			spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(kinkXCorrect ? "t2_08_04" : "t2_08_03")));
 			spnrKinkX.setEnabled(false);
 			if (!kinkXCorrect) {
 				// For the X kink, "50" gets the not-needed message and "100" the too-large one.
 				if (spnrKinkX.getSelectedItemPosition() == 1) {
-					message = InlineHelper.newBuilder(message).append(kinkerrorMsgList[10]).toString();
+					message = ViewHelper.newBuilderWithString(message).append(kinkerrorMsgList[10]).toString();
 				} else if (spnrKinkX.getSelectedItemPosition() == 2) {
-					message = InlineHelper.newBuilder(message).append(kinkerrorMsgList[4]).toString();
+					message = ViewHelper.newBuilderWithString(message).append(kinkerrorMsgList[4]).toString();
 				}
-				message = InlineHelper.concat(message, "\n");
+				message = ViewHelper.concatStrings(message, "\n");
 				errorCount++;
 			}
 			boolean scaleYCorrect = spnrScaleY.getSelectedItemPosition() == 0;
 			if (!scaleYCorrect) {
 				isCorrectStep = false;
 			}
-			spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap(scaleYCorrect ? "t2_08_04" : "t2_08_03")));
+			spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(scaleYCorrect ? "t2_08_04" : "t2_08_03")));
 			spnrScaleY.setEnabled(false);
 			if (!scaleYCorrect) {
 				// Either wrong Y scale, "10" or "15", gets the too-large message.
 				if (spnrScaleY.getSelectedItemPosition() == 1) {
-					message = InlineHelper.newBuilder(message).append(kinkerrorMsgList[3]).toString();
+					message = ViewHelper.newBuilderWithString(message).append(kinkerrorMsgList[3]).toString();
 				} else if (spnrScaleY.getSelectedItemPosition() == 2) {
-					message = InlineHelper.newBuilder(message).append(kinkerrorMsgList[3]).toString();
+					message = ViewHelper.newBuilderWithString(message).append(kinkerrorMsgList[3]).toString();
 				}
-				message = InlineHelper.concat(message, "\n");
+				message = ViewHelper.concatStrings(message, "\n");
 				errorCount++;
 			}
 			boolean kinkYCorrect = spinnerKinkY.getSelectedItemPosition() == 0;
 			if (!kinkYCorrect) {
 				isCorrectStep = false;
 			}
-			spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap(kinkYCorrect ? "t2_08_04" : "t2_08_03")));
+			spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(kinkYCorrect ? "t2_08_04" : "t2_08_03")));
 			spinnerKinkY.setEnabled(false);
 			if (!kinkYCorrect) {
 				// For the Y kink, "5" gets the not-needed message and "15" the too-large one. No
 				// newline follows, as this is the last item.
 				if (spinnerKinkY.getSelectedItemPosition() == 1) {
-					message = InlineHelper.newBuilder(message).append(kinkerrorMsgList[11]).toString();
+					message = ViewHelper.newBuilderWithString(message).append(kinkerrorMsgList[11]).toString();
 				} else if (spinnerKinkY.getSelectedItemPosition() == 2) {
-					message = InlineHelper.newBuilder(message).append(kinkerrorMsgList[6]).toString();
+					message = ViewHelper.newBuilderWithString(message).append(kinkerrorMsgList[6]).toString();
 				}
 				errorCount++;
 			}
@@ -597,10 +597,10 @@ public class CustomView extends DisposableRelativeLayout {
 			// Reached when any spinner was never opened and still holds its placeholder.
 			message = kinkerrorMsgList[12];
 		}
-		InlineHelper.concatNumber("", errorCount);
+		ViewHelper.buildStringInt("", errorCount);
 		ViewGroup.LayoutParams layoutParams = bottomFeedbacklayout.getLayoutParams();
 		// Four errors give four message lines, so the bar grows from 90 to 114.
-		layoutParams.height = ResourceUtil.getScaledSize(errorCount > 3 ? 114 : 90);
+		layoutParams.height = ResourceUtil.getDpAsPixelX(errorCount > 3 ? 114 : 90);
 		feedBackBtn.setText(isCorrectStep ? "NEXT STEP" : "RETRY");
 		feedbackTextView.setTextColor(Color.WHITE);
 		feedbackTextView.setText(isCorrectStep
@@ -639,7 +639,7 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int index = 0; index < correctLineList.size(); index++) {
 			((LabeledLine) findViewById(correctLineList.get(index))).setColors(correctColor);
 		}
-		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getScaledSize(90);
+		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
 		feedBackBtn.setText(isCorrectStep ? "NEXT STEP" : "RETRY");
 		feedbackTextView.setTextColor(Color.WHITE);
 		feedbackTextView.setText(isCorrectStep ? "Well done! Proceed to the next step. " : message);
@@ -666,12 +666,12 @@ public class CustomView extends DisposableRelativeLayout {
 				int[][] horizontalLine = new int[2][];
 				horizontalLine[0] = new int[]{answerPoint[0] + VERTEX_RADIUS, answerPoint[1] + VERTEX_RADIUS};
 				horizontalLine[1] = new int[]{step5LineCutPoint[0] + VERTEX_RADIUS, step5LineCutPoint[1] + VERTEX_RADIUS};
-				canvasObj.addLine(myCtx, vertexLayout, 5500, horizontalLine, step5LineColor, STROKESIZE);
+				canvasObj.addLineWithId(myCtx, vertexLayout, 5500, horizontalLine, step5LineColor, STROKESIZE);
 				// vertical line from the ogive down to the X-axis
 				int[][] verticalLine = new int[2][];
 				verticalLine[0] = new int[]{step5LineCutPoint[0] + VERTEX_RADIUS, step5LineCutPoint[1] + VERTEX_RADIUS};
 				verticalLine[1] = new int[]{step5LineCutPoint[0] + VERTEX_RADIUS, BLOCK_SIZE * 8 + VERTEX_RADIUS + STROKESIZE};
-				canvasObj.addLine(myCtx, vertexLayout, 5501, verticalLine, step5LineColor, STROKESIZE);
+				canvasObj.addLineWithId(myCtx, vertexLayout, 5501, verticalLine, step5LineColor, STROKESIZE);
 				isCorrectStep = true;
 			} else {
 				((CircleView) findViewById(step5VertexPosArr.keyAt(0))).setColors(inCorrectColor);
@@ -728,7 +728,7 @@ public class CustomView extends DisposableRelativeLayout {
 		isCorrectStep = false;
 		canvasLayout.setEnabled(false);
 		int[][] answerPoints = retAnsVertexPos(true);
-		int tolerance = ResourceUtil.getScaledSize(5);
+		int tolerance = ResourceUtil.getDpAsPixelX(5);
 		String message;
 		if (vertexPosArr.size() == 0) {
 			message = "You have not plotted any point.";
@@ -738,7 +738,7 @@ public class CustomView extends DisposableRelativeLayout {
 				int[] plotted = vertexPosArr.get(vertexPosArr.keyAt(index));
 				boolean matched = false;
 				for (int answer = 0; answer < answerPoints.length; answer++) {
-					if (mathUtilObj.isPointNear(answerPoints[answer], plotted[0], plotted[1], tolerance, tolerance)) {
+					if (mathUtilObj.isNear(answerPoints[answer], plotted[0], plotted[1], tolerance, tolerance)) {
 						matchCount++;
 						matched = true;
 						break;
@@ -754,7 +754,7 @@ public class CustomView extends DisposableRelativeLayout {
 		} else {
 			message = "You have not plotted all the points correctly.";
 		}
-		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getScaledSize(90);
+		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
 		feedBackBtn.setText(isCorrectStep ? "NEXT STEP" : "RETRY");
 		feedbackTextView.setTextColor(Color.WHITE);
 		feedbackTextView.setText(isCorrectStep ? "Well done! Proceed to the next step." : message);
@@ -763,9 +763,9 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void generateHint(int[] size, int topMargin, String text) {
-		mathUtilObj.setFormattedText(myCtx, txtVwHint, text, 18, 'I', false);
+		mathUtilObj.applyFontToView(myCtx, txtVwHint, text, 18, 'I', false);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size[0], size[1]);
-		params.setMargins(0, ResourceUtil.getScaledSize(topMargin), 0, 0);
+		params.setMargins(0, ResourceUtil.getDpAsPixelX(topMargin), 0, 0);
 		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		txtVwHint.setLayoutParams(params);
 	}
@@ -777,13 +777,13 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void generateStep2() {
 		curStepNo = 2;
-		InlineHelper.setViewsVisibility(this, R.id.questiontxtview, View.INVISIBLE, R.id.tableTitletxtview, View.VISIBLE);
+		ViewHelper.setChildVisibility(this, R.id.questiontxtview, View.INVISIBLE, R.id.tableTitletxtview, View.VISIBLE);
 		step1TableImglayout.setVisibility(View.VISIBLE);
-		secondStepLayout.getLayoutParams().height = ResourceUtil.getScaledSize(114);
-		thirdLayout.getLayoutParams().height = ResourceUtil.getScaledSize(554);
+		secondStepLayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(114);
+		thirdLayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(554);
 		generateStep2Graph();
 		LinearLayout stepTextLayout = (LinearLayout) findViewById(R.id.step2TxtLayout);
-		scrollMySteps(InlineHelper.focusAndScrollAmount(stepTextLayout, stepTextLayout, stepTextLayout, 300));
+		scrollMySteps(ViewHelper.requestFocusAndGetDp(stepTextLayout, stepTextLayout, stepTextLayout, 300));
 	}
 
 	private void generateStep2Graph() {
@@ -797,20 +797,20 @@ public class CustomView extends DisposableRelativeLayout {
 		spnrOptionsArr = new String[][]{{"Select Answer", "10", "50", "100"},
 				{"Select Answer", "Not Applicable", "50", "100"}, {"Select Answer", "5", "10", "15"},
 				{"Select Answer", "Not Applicable", "5", "15"}};
-		txtVwUnitY.setX(ResourceUtil.getScaledSize(-100));
-		mathUtilObj.setFormattedText(myCtx, txtVwUnitX, "Upper class limits", 16, 'B', false);
-		mathUtilObj.setFormattedText(myCtx, txtVwUnitY, "Less than cumulative frequencies", 16, 'B', false);
-		mathUtilObj.setFormattedText(myCtx, (TextView) findViewById(R.id.textViewXAxisHdr), "X-axis (Upper class limits)", 20, 'R',
+		txtVwUnitY.setX(ResourceUtil.getDpAsPixelX(-100));
+		mathUtilObj.applyFontToView(myCtx, txtVwUnitX, "Upper class limits", 16, 'B', false);
+		mathUtilObj.applyFontToView(myCtx, txtVwUnitY, "Less than cumulative frequencies", 16, 'B', false);
+		mathUtilObj.applyFontToView(myCtx, (TextView) findViewById(R.id.textViewXAxisHdr), "X-axis (Upper class limits)", 20, 'R',
 				false);
-		mathUtilObj.setFormattedText(myCtx, (TextView) findViewById(R.id.textViewYAxisHdr),
-				InlineHelper.concatThree("Y-axis (", "Less than cumulative frequencies", ")"), 20, 'R', false);
+		mathUtilObj.applyFontToView(myCtx, (TextView) findViewById(R.id.textViewYAxisHdr),
+				ViewHelper.concatThreeStrings("Y-axis (", "Less than cumulative frequencies", ")"), 20, 'R', false);
 		canvasAxesLayout = (RelativeLayout) findViewById(R.id.canvasAxesLayout);
 		// Axis ends in unscaled layout units: the Y-axis runs from (76,8) down to (76,429) and the
 		// X-axis from (76,429) to (508,429).
-		yaxisLine = canvasObj.createLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][]{{76, 8}, {76, 429}}),
+		yaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][]{{76, 8}, {76, 429}}),
 				Color.parseColor("#42A5F5"), STROKESIZE);
-		InlineHelper.setViewsVisibility(this, R.id.imageViewKinkX, View.INVISIBLE, R.id.imageViewKinkY, View.INVISIBLE);
-		xaxisLine = canvasObj.createLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][]{{76, 429}, {508, 429}}),
+		ViewHelper.setChildVisibility(this, R.id.imageViewKinkX, View.INVISIBLE, R.id.imageViewKinkY, View.INVISIBLE);
+		xaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][]{{76, 429}, {508, 429}}),
 				Color.parseColor("#42A5F5"), STROKESIZE);
 		initSpinnersValues(spnrOptionsArr);
 		insertAxesText(graphLayout, initGraphVals, true);
@@ -819,14 +819,14 @@ public class CustomView extends DisposableRelativeLayout {
 	private void generateStep3() {
 		curStepNo = 3;
 		mathUtilObj.copyViewToImage(findViewById(R.id.graphPanel), secondStepImgView);
-		secondStepLayout.getLayoutParams().height = ResourceUtil.getScaledSize(614);
+		secondStepLayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(614);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-				ResourceUtil.getScaledSize(114));
+				ResourceUtil.getDpAsPixelX(114));
 		step3TxtLayout.setLayoutParams(params);
-		((RelativeLayout) findViewById(R.id.thirdStepLayout)).getLayoutParams().height = ResourceUtil.getScaledSize(654);
+		((RelativeLayout) findViewById(R.id.thirdStepLayout)).getLayoutParams().height = ResourceUtil.getDpAsPixelX(654);
 		generateStep3Graph(true);
 		LinearLayout stepTextLayout = (LinearLayout) findViewById(R.id.step3TxtLayout);
-		scrollMySteps(InlineHelper.focusAndScrollAmount(stepTextLayout, stepTextLayout, stepTextLayout, 300));
+		scrollMySteps(ViewHelper.requestFocusAndGetDp(stepTextLayout, stepTextLayout, stepTextLayout, 300));
 	}
 
 	private void generateStep3Graph(boolean isFirstPass) {
@@ -845,13 +845,13 @@ public class CustomView extends DisposableRelativeLayout {
 			if (isKinkX) {
 				findViewById(R.id.imageViewKinkX).setVisibility(View.VISIBLE);
 				canvasAxesLayout.removeView(xaxisLine);
-				xaxisLine = canvasObj.createLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][]{{102, 429}, {508, 429}}),
+				xaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][]{{102, 429}, {508, 429}}),
 						Color.parseColor("#42A5F5"), STROKESIZE);
 			}
 			if (isKinkY) {
 				findViewById(R.id.imageViewKinkY).setVisibility(View.VISIBLE);
 				canvasAxesLayout.removeView(yaxisLine);
-				yaxisLine = canvasObj.createLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][]{{76, 8}, {76, 403}}),
+				yaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][]{{76, 8}, {76, 403}}),
 						Color.parseColor("#42A5F5"), STROKESIZE);
 			}
 		}
@@ -862,7 +862,7 @@ public class CustomView extends DisposableRelativeLayout {
 		canvasLayout.setOnTouchListener(new CanvasTouchListener());
 		vertexPosArr = new SparseArray<>();
 		vertexColor = Color.parseColor("#27333b");
-		generateHint(mathUtilObj.scaleValues(new int[]{240, 52}), 192, "To delete a plotted point, tap it.");
+		generateHint(mathUtilObj.scaleAll(new int[]{240, 52}), 192, "To delete a plotted point, tap it.");
 		if (txtVwHint.getVisibility() == View.INVISIBLE && isFirstPass) {
 			AppUtils.fadeAnimation(txtVwHint, 0.0F, 1.0F, 300, 300);
 		}
@@ -874,7 +874,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// scrolled history keeps each stage.
 		mathUtilObj.copyViewToImage(findViewById(R.id.graphLayout), thirdStepImgView);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-				ResourceUtil.getScaledSize(114));
+				ResourceUtil.getDpAsPixelX(114));
 		params.addRule(RelativeLayout.BELOW, thirdStepImgView.getId());
 		step4TxtLayout.setLayoutParams(params);
 		RelativeLayout stepLayout = (RelativeLayout) findViewById(R.id.thirdStepLayout);
@@ -882,10 +882,10 @@ public class CustomView extends DisposableRelativeLayout {
 		int height = stepLayout.getLayoutParams().height;
 		// The step column grows by 654 scaled units on top of its current height, to fit the new
 		// snapshot and its text. Step 5 adds 754 for its taller text block.
-		layoutParams.height = ResourceUtil.getScaledSize(654) + height;
+		layoutParams.height = ResourceUtil.getDpAsPixelX(654) + height;
 		generateStep4Graph(true);
 		LinearLayout stepTextLayout = (LinearLayout) findViewById(R.id.step4TxtLayout);
-		scrollMySteps(InlineHelper.focusAndScrollAmount(stepTextLayout, stepTextLayout, stepTextLayout, 300));
+		scrollMySteps(ViewHelper.requestFocusAndGetDp(stepTextLayout, stepTextLayout, stepTextLayout, 300));
 	}
 
 	private void generateStep4Graph(boolean isFirstPass) {
@@ -895,7 +895,7 @@ public class CustomView extends DisposableRelativeLayout {
 		linrVerIds = new HashMap<>();
 		canvasLayout.setEnabled(true);
 		canvasLayout.setOnTouchListener(new CanvasTouchListener());
-		generateHint(mathUtilObj.scaleValues(new int[]{264, 64}), 192,
+		generateHint(mathUtilObj.scaleAll(new int[]{264, 64}), 192,
 				"To join two points, tap a point\nand drag till the another point.");
 		if (txtVwHint.getVisibility() == View.INVISIBLE && isFirstPass) {
 			AppUtils.fadeAnimation(txtVwHint, 0.0F, 1.0F, 300, 300);
@@ -911,26 +911,26 @@ public class CustomView extends DisposableRelativeLayout {
 		curStepNo = 5;
 		mathUtilObj.copyViewToImage(findViewById(R.id.graphLayout), fourthStepImgView);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-				ResourceUtil.getScaledSize(214));
+				ResourceUtil.getDpAsPixelX(214));
 		params.addRule(RelativeLayout.BELOW, fourthStepImgView.getId());
 		step5TxtLayout.setLayoutParams(params);
 		RelativeLayout stepLayout = (RelativeLayout) findViewById(R.id.thirdStepLayout);
 		ViewGroup.LayoutParams layoutParams = stepLayout.getLayoutParams();
 		int height = stepLayout.getLayoutParams().height;
-		layoutParams.height = ResourceUtil.getScaledSize(754) + height;
+		layoutParams.height = ResourceUtil.getDpAsPixelX(754) + height;
 		canvasLayout.setEnabled(true);
 		generateStep5Graph();
 		RelativeLayout stepTextLayout = (RelativeLayout) findViewById(R.id.step5TxtLayout);
 		// Asks the scroll parent to bring the step-5 text into view before the fixed scroll.
 		stepTextLayout.getParent().requestChildFocus(stepTextLayout, stepTextLayout);
-		scrollMySteps(ResourceUtil.getScaledOffset(200));
+		scrollMySteps(ResourceUtil.getDpAsPixelX(200));
 	}
 
 	private void generateStep5Graph() {
 		step5VertexCtr = 0;
 		vertId = 5000;
 		step5VertexPosArr = new SparseArray<>();
-		generateHint(mathUtilObj.scaleValues(new int[]{240, 52}), 192, "To delete a plotted point, tap it.");
+		generateHint(mathUtilObj.scaleAll(new int[]{240, 52}), 192, "To delete a plotted point, tap it.");
 		if (txtVwHint.getVisibility() == View.INVISIBLE) {
 			AppUtils.fadeAnimation(txtVwHint, 0.0F, 1.0F, 300, 300);
 		}
@@ -940,31 +940,31 @@ public class CustomView extends DisposableRelativeLayout {
 		curStepNo = 6;
 		mathUtilObj.copyViewToImage(findViewById(R.id.graphLayout), fifthStepImgView);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-				ResourceUtil.getScaledSize(114));
+				ResourceUtil.getDpAsPixelX(114));
 		params.addRule(RelativeLayout.BELOW, fifthStepImgView.getId());
 		step6TxtLayout.setLayoutParams(params);
 		RelativeLayout stepLayout = (RelativeLayout) findViewById(R.id.thirdStepLayout);
 		ViewGroup.LayoutParams layoutParams = stepLayout.getLayoutParams();
 		int height = stepLayout.getLayoutParams().height;
-		layoutParams.height = ResourceUtil.getScaledSize(654) + height;
+		layoutParams.height = ResourceUtil.getDpAsPixelX(654) + height;
 		generateStep6Graph();
 		LinearLayout stepTextLayout = (LinearLayout) findViewById(R.id.step6TxtLayout);
-		scrollMySteps(InlineHelper.focusAndScrollAmount(stepTextLayout, stepTextLayout, stepTextLayout, 300));
+		scrollMySteps(ViewHelper.requestFocusAndGetDp(stepTextLayout, stepTextLayout, stepTextLayout, 300));
 	}
 
 	private void generateStep6Graph() {
 		int markerColor = Color.parseColor("#bd10e0");
-		int offset = ResourceUtil.getScaledSize(2);
+		int offset = ResourceUtil.getDpAsPixelX(2);
 		int[] center = new int[2];
 		center[0] = step5LineCutPoint[0] + VERTEX_RADIUS;
-		center[1] = InlineHelper.offsetByHalf(VERTEX_RADIUS, 2, step5LineCutPoint[1], offset);
-		canvasObj.addCircle(myCtx, vertexLayout, 5502, markerColor, center, VERTEX_RADIUS);
+		center[1] = ViewHelper.divideAddSum(VERTEX_RADIUS, 2, step5LineCutPoint[1], offset);
+		canvasObj.addRingView(myCtx, vertexLayout, 5502, markerColor, center, VERTEX_RADIUS);
 		Integer[][] labelPositions = new Integer[1][];
 		Integer[] labelPosition = new Integer[2];
-		labelPosition[0] = InlineHelper.addHalf(VERTEX_RADIUS, 2, step5LineCutPoint[0]);
+		labelPosition[0] = ViewHelper.divideAddInteger(VERTEX_RADIUS, 2, step5LineCutPoint[0]);
 		labelPosition[1] = step5LineCutPoint[1] + VERTEX_RADIUS;
 		labelPositions[0] = labelPosition;
-		canvasObj.addTextLabels(myCtx, vertexLayout, 5503, labelPositions, new String[]{"A"}, markerColor,
+		canvasObj.addTextShape(myCtx, vertexLayout, 5503, labelPositions, new String[]{"A"}, markerColor,
 				(int) ResourceUtil.getFontSize(26), 255);
 		AppUtils.fadeAnimation(editTextAreaLayout, 0.0F, 1.0F, 200, 200);
 		medianeditText.setEnabled(true);
@@ -973,7 +973,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void initSpinner(Spinner spinner, ArrayAdapter<String> adapter, String backgroundName) {
 		adapter.setDropDownViewResource(R.layout.cbse_g10_s01_l14_t04_graph_spinner_layout);
-		spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap(backgroundName)));
+		spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(backgroundName)));
 		spinner.setAdapter(adapter);
 		spinner.setEnabled(true);
 		spinner.setOnTouchListener(new SpinnerTouchListener());
@@ -985,8 +985,8 @@ public class CustomView extends DisposableRelativeLayout {
 		step1row3Spinner = (Spinner) findViewById(R.id.spinnerOptionr3);
 		step1row4Spinner = (Spinner) findViewById(R.id.spinnerOptionr4);
 		step1row5Spinner = (Spinner) findViewById(R.id.spinnerOptionr5);
-		int width = ResourceUtil.getScaledSize(64);
-		int height = ResourceUtil.getScaledSize(36);
+		int width = ResourceUtil.getDpAsPixelX(64);
+		int height = ResourceUtil.getDpAsPixelX(36);
 		step1row1Spinner.setLayoutParams(retViewParams(width, height, 0, 0, 0, 0));
 		step1row2Spinner.setLayoutParams(retViewParams(width, height, 0, 0, 0, 0));
 		step1row3Spinner.setLayoutParams(retViewParams(width, height, 0, 0, 0, 0));
@@ -1026,8 +1026,8 @@ public class CustomView extends DisposableRelativeLayout {
 		String[] xLabels = new String[8];
 		Integer[][] yPositions = new Integer[yLabels.length][2];
 		Integer[][] xPositions = new Integer[xLabels.length][2];
-		int[] xCharOffsets = mathUtilObj.scaleValues(new int[]{16, 20, 24, 28, 32, 36});
-		int[] yCharOffsets = mathUtilObj.scaleValues(new int[]{24, 18, 12, 6, 0});
+		int[] xCharOffsets = mathUtilObj.scaleAll(new int[]{16, 20, 24, 28, 32, 36});
+		int[] yCharOffsets = mathUtilObj.scaleAll(new int[]{24, 18, 12, 6, 0});
 		int index;
 		// One loop fills eight Y labels and all eight X labels, so each row of axisValues needs at
 		// least eight entries. Y values run in reverse with the highest at the top. For
@@ -1038,33 +1038,33 @@ public class CustomView extends DisposableRelativeLayout {
 			// and X labels at most six. An empty label uses the first offset.
 			int yOffset = yLabels[index].length() > 0 ? yCharOffsets[yLabels[index].length() - 1] : yCharOffsets[0];
 			yPositions[index][0] = yOffset + BLOCK_SIZE / 2;
-			yPositions[index][1] = InlineHelper.scaledSum(36, BLOCK_SIZE * index);
+			yPositions[index][1] = ViewHelper.scaledOffset(36, BLOCK_SIZE * index);
 			xLabels[index] = axisValues[0][index];
 			int xOffset = xLabels[index].length() > 0 ? xCharOffsets[xLabels[index].length() - 1] : xCharOffsets[0];
 			int xPosition = (index + 2) * BLOCK_SIZE;
-			xPositions[index][0] = ResourceUtil.getScaledSize(42) + xPosition - xOffset;
-			xPositions[index][1] = ResourceUtil.getScaledSize(456);
+			xPositions[index][0] = ResourceUtil.getDpAsPixelX(42) + xPosition - xOffset;
+			xPositions[index][1] = ResourceUtil.getDpAsPixelX(456);
 		}
 		yLabels[index] = "0";
-		yPositions[index][0] = ResourceUtil.getScaledSize(64);
+		yPositions[index][0] = ResourceUtil.getDpAsPixelX(64);
 		int previousY = yPositions[index - 1][1];
-		yPositions[index][1] = InlineHelper.subtractPart(BLOCK_SIZE, 4, previousY + BLOCK_SIZE);
+		yPositions[index][1] = ViewHelper.divideAddInteger(BLOCK_SIZE, 4, previousY + BLOCK_SIZE);
 		// Removes the views with ids 101 and 102, the ids the label sets are added under below.
 		// This way step 3's values replace the step 2 values instead of stacking on them.
 		layout.removeView(findViewById(101));
 		layout.removeView(findViewById(102));
-		canvasObj.addStyledTextLabels(myCtx, layout, 101, yPositions, yLabels, txtColor, TEXT_SIZE, 255,
-				mathUtilObj.getTypeface(myCtx, true, 'R'));
-		canvasObj.addStyledTextLabels(myCtx, layout, 102, xPositions, xLabels, txtColor, TEXT_SIZE, 255,
-				mathUtilObj.getTypeface(myCtx, true, 'R'));
+		canvasObj.addTextShapeFont(myCtx, layout, 101, yPositions, yLabels, txtColor, TEXT_SIZE, 255,
+				mathUtilObj.loadFont(myCtx, true, 'R'));
+		canvasObj.addTextShapeFont(myCtx, layout, 102, xPositions, xLabels, txtColor, TEXT_SIZE, 255,
+				mathUtilObj.loadFont(myCtx, true, 'R'));
 	}
 
 	private void loadContainer() {
 		commObj = MyCommonMethods.getInstance(myCtx);
 		canvasObj = LayoutViewFactory.getInstance(myCtx);
 		mathUtilObj = DrawUtils.getInstance();
-		feedbackBtnUp = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t4_02_01"));
-		feedbackBtnDown = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t4_02_02"));
+		feedbackBtnUp = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_02_01"));
+		feedbackBtnDown = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_02_02"));
 		restartLayout = (LinearLayout) findViewById(R.id.restartLayout);
 		restartLayout.setOnClickListener(new MyButtonClickListener());
 		showAnsLayout = (LinearLayout) findViewById(R.id.showAnsLayout);
@@ -1117,8 +1117,8 @@ public class CustomView extends DisposableRelativeLayout {
 		txtVwUnitY = (TextView) findViewById(R.id.textViewUnitY);
 		// The canvas is 8 blocks wide and 9 tall, one row more than the square white, bar and
 		// vertex layers.
-		canvasObj.drawGrid(myCtx, canvasLayout, 180, BLOCK_SIZE, new int[]{8, 9});
-		int padding = ResourceUtil.getScaledSize(12);
+		canvasObj.addSizedCircle(myCtx, canvasLayout, 180, BLOCK_SIZE, new int[]{8, 9});
+		int padding = ResourceUtil.getDpAsPixelX(12);
 		int gridSize = BLOCK_SIZE * 8;
 		setRelativeLParams(findViewById(R.id.canvasWhiteBg), new int[]{gridSize, gridSize}, new int[]{78, 30, 0, 0});
 		setRelativeLParams(canvasLayout, new int[]{gridSize, BLOCK_SIZE * 9}, new int[]{77, 29, 0, 0});
@@ -1193,18 +1193,18 @@ public class CustomView extends DisposableRelativeLayout {
 		((TextView) findViewById(R.id.stepr5c2txtview)).setText("10");
 		((TextView) findViewById(R.id.stepr5c3txtview)).setText("Less than 250");
 		ImageView tableImageView = (ImageView) findViewById(R.id.step1TableImgview);
-		ResourceUtil.setViewBackground(tableImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("Frame3_SmallTable")));
-		RelativeLayout.LayoutParams tableParams = new RelativeLayout.LayoutParams(ResourceUtil.getScaledSize(306),
-				ResourceUtil.getScaledSize(180));
+		ResourceUtil.setBackgroundCompat(tableImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("Frame3_SmallTable")));
+		RelativeLayout.LayoutParams tableParams = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(306),
+				ResourceUtil.getDpAsPixelX(180));
 		tableParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		tableImageView.setLayoutParams(tableParams);
 		((TextView) findViewById(R.id.step5Hinttxtview)).setText("Here n = 40,Therefore, ");
 		((TextView) findViewById(R.id.step5Hinttxtview3)).setText("= 20");
 		TextView medianLabelView = (TextView) findViewById(R.id.mediantextView1);
-		RelativeLayout.LayoutParams medianParams = InlineHelper.newLayoutParams(-2, -2, RelativeLayout.ALIGN_PARENT_BOTTOM);
-		medianParams.setMargins(ResourceUtil.getScaledSize(260), 0, 0, ResourceUtil.getScaledSize(300));
+		RelativeLayout.LayoutParams medianParams = ViewHelper.createRelativeLayoutParams(-2, -2, RelativeLayout.ALIGN_PARENT_BOTTOM);
+		medianParams.setMargins(ResourceUtil.getDpAsPixelX(260), 0, 0, ResourceUtil.getDpAsPixelX(300));
 		medianLabelView.setLayoutParams(medianParams);
-		medianLabelView.setTextSize(ResourceUtil.getTextSize(34));
+		medianLabelView.setTextSize(ResourceUtil.getTextSizeForResolution(34));
 		((TextView) findViewById(R.id.mediantextView2)).setText(",  20 )");
 		restartLayout.requestFocus();
 		// Step 1 starts only after every view has been found.
@@ -1224,7 +1224,7 @@ public class CustomView extends DisposableRelativeLayout {
 		} else if (curStepNo == 4) {
 			// each call removes one drawn line view and returns the next index
 			for (int index = 0; index < linePosArr.size();
-					index = InlineHelper.removeLineView(linePosArr, index, this, vertexLayout, index, 1)) {
+					index = ViewHelper.removeViewByKey(linePosArr, index, this, vertexLayout, index, 1)) {
 			}
 			linePosArr.clear();
 			linrVerIds.clear();
@@ -1252,19 +1252,19 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void resetStep1() {
 		step1row1Spinner.setSelection(0);
-		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row1Spinner.setEnabled(true);
 		step1row2Spinner.setSelection(0);
-		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row2Spinner.setEnabled(true);
 		step1row3Spinner.setSelection(0);
-		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row3Spinner.setEnabled(true);
 		step1row4Spinner.setSelection(0);
-		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row4Spinner.setEnabled(true);
 		step1row5Spinner.setSelection(0);
-		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row5Spinner.setEnabled(true);
 	}
 
@@ -1320,7 +1320,7 @@ public class CustomView extends DisposableRelativeLayout {
 		endY = touchY + (remainderY > BLOCK_SIZE / 2 ? BLOCK_SIZE - remainderY : -remainderY);
 		for (int index = 0; index < step5VertexPosArr.size(); index++) {
 			int[] position = step5VertexPosArr.get(step5VertexPosArr.keyAt(index));
-			if (mathUtilObj.isPointNear(position, endX, endY, tolerance, tolerance)) {
+			if (mathUtilObj.isNear(position, endX, endY, tolerance, tolerance)) {
 				return step5VertexPosArr.keyAt(index);
 			}
 		}
@@ -1341,7 +1341,7 @@ public class CustomView extends DisposableRelativeLayout {
 		endY = touchY + (remainderY > BLOCK_SIZE / 2 ? BLOCK_SIZE - remainderY : -remainderY);
 		for (int index = 0; index < vertexPosArr.size(); index++) {
 			int[] position = vertexPosArr.get(vertexPosArr.keyAt(index));
-			if (mathUtilObj.isPointNear(position, endX, endY, tolerance, tolerance)) {
+			if (mathUtilObj.isNear(position, endX, endY, tolerance, tolerance)) {
 				return vertexPosArr.keyAt(index);
 			}
 		}
@@ -1360,7 +1360,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void setRelativeLParams(View view, int[] size, int[] margins) {
-		int[] scaledMargins = mathUtilObj.scaleValues(margins);
+		int[] scaledMargins = mathUtilObj.scaleAll(margins);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size[0], size[1]);
 		params.setMargins(scaledMargins[0], scaledMargins[1], scaledMargins[2], scaledMargins[3]);
 		view.setLayoutParams(params);
@@ -1369,21 +1369,21 @@ public class CustomView extends DisposableRelativeLayout {
 	private void showAnsStep1() {
 		isCorrectStep = true;
 		step1row1Spinner.setSelection(0);
-		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_10")));
+		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row1Spinner.setEnabled(false);
 		step1row2Spinner.setSelection(1);
-		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_10")));
+		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row2Spinner.setEnabled(false);
 		step1row3Spinner.setSelection(2);
-		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_10")));
+		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row3Spinner.setEnabled(false);
 		step1row4Spinner.setSelection(3);
-		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_10")));
+		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row4Spinner.setEnabled(false);
 		step1row5Spinner.setSelection(4);
-		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_10")));
+		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row5Spinner.setEnabled(false);
-		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getScaledSize(90);
+		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
 		feedbackTextView.setTextColor(Color.BLACK);
 		feedbackTextView.setText("Here is the correct answer.");
 		feedBackBtn.setText("NEXT STEP");
@@ -1411,19 +1411,19 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		// These selections use placeholder-free positions, the same ones evaluateStep2 expects.
 		spnrScaleX.setSelection(1);
-		spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_04")));
+		spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		spnrScaleX.setEnabled(false);
 		spnrKinkX.setSelection(0);
-		spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_04")));
+		spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		spnrKinkX.setEnabled(false);
 		spnrScaleY.setSelection(0);
-		spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_04")));
+		spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		spnrScaleY.setEnabled(false);
 		spinnerKinkY.setSelection(0);
-		spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_04")));
+		spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		spinnerKinkY.setEnabled(false);
 		isCorrectStep = true;
-		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getScaledSize(90);
+		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
 		feedbackTextView.setTextColor(Color.BLACK);
 		feedbackTextView.setText("Here is the correct answer.");
 		feedBackBtn.setText("NEXT STEP");
@@ -1441,21 +1441,21 @@ public class CustomView extends DisposableRelativeLayout {
 		vertexCtr = 0;
 		vertexPosArr.clear();
 		vertexLayout.removeAllViews();
-		int offset = ResourceUtil.getScaledSize(2);
+		int offset = ResourceUtil.getDpAsPixelX(2);
 		for (int index = 0; index < answerPoints.length; index++) {
 			// Once set, the larger offset stays for later points. Only the last answer point is in
 			// the top row, so it affects that point alone.
 			if (answerPoints[index][1] < BLOCK_SIZE) {
-				offset = ResourceUtil.getScaledSize(4);
+				offset = ResourceUtil.getDpAsPixelX(4);
 			}
 			int[] center = new int[2];
 			center[0] = answerPoints[index][0] + VERTEX_RADIUS;
-			center[1] = InlineHelper.offsetByHalf(VERTEX_RADIUS, 2, answerPoints[index][1], offset);
-			canvasObj.addCircle(myCtx, vertexLayout, vertId, correctColor, center, VERTEX_RADIUS);
+			center[1] = ViewHelper.divideAddSum(VERTEX_RADIUS, 2, answerPoints[index][1], offset);
+			canvasObj.addRingView(myCtx, vertexLayout, vertId, correctColor, center, VERTEX_RADIUS);
 			vertexPosArr.put(vertId++, new int[]{answerPoints[index][0], answerPoints[index][1]});
 		}
 		isCorrectStep = true;
-		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getScaledSize(90);
+		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
 		feedbackTextView.setTextColor(Color.BLACK);
 		feedbackTextView.setText("Here is the correct answer.");
 		feedBackBtn.setText("NEXT STEP");
@@ -1470,7 +1470,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		// each call removes one drawn line view and returns the next index
 		for (int index = 0; index < linePosArr.size();
-				index = InlineHelper.removeLineView(linePosArr, index, this, vertexLayout, index, 1)) {
+				index = ViewHelper.removeViewByKey(linePosArr, index, this, vertexLayout, index, 1)) {
 		}
 		linePosArr.clear();
 		int index = 0;
@@ -1483,7 +1483,7 @@ public class CustomView extends DisposableRelativeLayout {
 			int[][] points = new int[2][];
 			points[0] = new int[]{start[0] + VERTEX_RADIUS, start[1] + VERTEX_RADIUS};
 			points[1] = new int[]{end[0] + VERTEX_RADIUS, end[1] + VERTEX_RADIUS};
-			canvasObj.addLine(myCtx, vertexLayout, lineId, points, correctColor, STROKESIZE);
+			canvasObj.addLineWithId(myCtx, vertexLayout, lineId, points, correctColor, STROKESIZE);
 			int lineKey = lineId++;
 			int[][] endPoints = new int[2][];
 			endPoints[0] = vertexPosArr.get(index);
@@ -1514,16 +1514,16 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		int[] center = new int[2];
 		center[0] = answerPoint[0] + VERTEX_RADIUS;
-		center[1] = ResourceUtil.getScaledSize(2) + VERTEX_RADIUS / 2 + answerPoint[1];
-		canvasObj.addCircle(myCtx, vertexLayout, 5000, correctColor, center, VERTEX_RADIUS);
+		center[1] = ResourceUtil.getDpAsPixelX(2) + VERTEX_RADIUS / 2 + answerPoint[1];
+		canvasObj.addRingView(myCtx, vertexLayout, 5000, correctColor, center, VERTEX_RADIUS);
 		int[][] horizontalLine = new int[2][];
 		horizontalLine[0] = new int[]{answerPoint[0] + VERTEX_RADIUS, answerPoint[1] + VERTEX_RADIUS};
 		horizontalLine[1] = new int[]{step5LineCutPoint[0] + VERTEX_RADIUS, step5LineCutPoint[1] + VERTEX_RADIUS};
-		canvasObj.addLine(myCtx, vertexLayout, 5500, horizontalLine, step5LineColor, STROKESIZE);
+		canvasObj.addLineWithId(myCtx, vertexLayout, 5500, horizontalLine, step5LineColor, STROKESIZE);
 		int[][] verticalLine = new int[2][];
 		verticalLine[0] = new int[]{step5LineCutPoint[0] + VERTEX_RADIUS, step5LineCutPoint[1] + VERTEX_RADIUS};
 		verticalLine[1] = new int[]{step5LineCutPoint[0] + VERTEX_RADIUS, BLOCK_SIZE * 8 + VERTEX_RADIUS + STROKESIZE};
-		canvasObj.addLine(myCtx, vertexLayout, 5501, verticalLine, step5LineColor, STROKESIZE);
+		canvasObj.addLineWithId(myCtx, vertexLayout, 5501, verticalLine, step5LineColor, STROKESIZE);
 		isCorrectStep = true;
 		feedbackTextView.setTextColor(Color.BLACK);
 		feedbackTextView.setText("Here is the correct answer.");
@@ -1557,10 +1557,10 @@ public class CustomView extends DisposableRelativeLayout {
 				// Tapping the field shows the keypad when it is hidden. Tapping the same field
 				// again while it shows hides it.
 				if (keyboardLayout.getVisibility() == View.INVISIBLE) {
-					AppUtils.fadeTranslateAnimation(keyboardLayout, 0.0F, 1.0F, 0, ResourceUtil.getScaledOffset(300), 0, 0, 200, 0, true);
+					AppUtils.fadeTranslateAnimation(keyboardLayout, 0.0F, 1.0F, 0, ResourceUtil.getDpAsPixelX(300), 0, 0, 200, 0, true);
 					activateKeyboard();
 				} else if (preValueTextView == view) {
-					AppUtils.fadeTranslateAnimation(keyboardLayout, 1.0F, 0.0F, 0, 0, 0, ResourceUtil.getScaledOffset(300), 200, 0, true);
+					AppUtils.fadeTranslateAnimation(keyboardLayout, 1.0F, 0.0F, 0, 0, 0, ResourceUtil.getDpAsPixelX(300), 200, 0, true);
 					deActivateKeyboard();
 				}
 				EditText editText = (EditText) view;
@@ -1615,7 +1615,7 @@ public class CustomView extends DisposableRelativeLayout {
 							digittextViewd.setEnabled(false);
 							digittextViewd.setAlpha(0.2F);
 						} else {
-							selectedTextView.setText(InlineHelper.newBuilderWith(currentText, ".").toString());
+							selectedTextView.setText(ViewHelper.newBuilderWithSuffix(currentText, ".").toString());
 						}
 					} else {
 						// Digits are added only while the value is below 999: "998" can become
@@ -1623,7 +1623,7 @@ public class CustomView extends DisposableRelativeLayout {
 						if (!(currentValue < 999.0F)) {
 							return true;
 						}
-						StringBuilder builder = InlineHelper.newBuilder(currentText);
+						StringBuilder builder = ViewHelper.newBuilderWithString(currentText);
 						builder.append(digitText.getText().toString());
 						selectedTextView.setText(builder.toString());
 					}
@@ -1632,7 +1632,7 @@ public class CustomView extends DisposableRelativeLayout {
 				return true;
 			}
 			if (view != digittextViewbackSpace) {
-				drawRect(view, Color.parseColor("#3f525c"), Color.parseColor("#7c7b7b"), ResourceUtil.getScaledSize(2));
+				drawRect(view, Color.parseColor("#3f525c"), Color.parseColor("#7c7b7b"), ResourceUtil.getDpAsPixelX(2));
 			}
 			return true;
 		}
@@ -1677,7 +1677,7 @@ public class CustomView extends DisposableRelativeLayout {
 		public void onClick(View view) {
 			// Any of the buttons hides the keypad first.
 			if (keyboardLayout.getVisibility() == View.VISIBLE) {
-				AppUtils.fadeTranslateAnimation(keyboardLayout, 1.0F, 0.0F, 0, 0, 0, ResourceUtil.getScaledOffset(300), 200, 0, true);
+				AppUtils.fadeTranslateAnimation(keyboardLayout, 1.0F, 0.0F, 0, 0, 0, ResourceUtil.getDpAsPixelX(300), 200, 0, true);
 				deActivateKeyboard();
 			}
 			feedBackBtn.setVisibility(View.VISIBLE);
@@ -1794,7 +1794,7 @@ public class CustomView extends DisposableRelativeLayout {
 			} else {
 				drawable = feedbackBtnDown;
 			}
-			ResourceUtil.setViewBackground(feedBackBtn, drawable);
+			ResourceUtil.setBackgroundCompat(feedBackBtn, drawable);
 			// Returns false so the click listener still fires.
 			return false;
 		}
@@ -1834,7 +1834,7 @@ public class CustomView extends DisposableRelativeLayout {
 						int[][] points = new int[2][];
 						points[0] = new int[]{start[0] + VERTEX_RADIUS, start[1] + VERTEX_RADIUS};
 						points[1] = new int[]{endX + VERTEX_RADIUS, endY + VERTEX_RADIUS};
-						canvasObj.addLine(myCtx, vertexLayout, lineId, points, vertexColor, STROKESIZE);
+						canvasObj.addLineWithId(myCtx, vertexLayout, lineId, points, vertexColor, STROKESIZE);
 					}
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -1851,7 +1851,7 @@ public class CustomView extends DisposableRelativeLayout {
 								int[][] points = new int[2][];
 								points[0] = new int[]{start[0] + VERTEX_RADIUS, start[1] + VERTEX_RADIUS};
 								points[1] = new int[]{end[0] + VERTEX_RADIUS, end[1] + VERTEX_RADIUS};
-								canvasObj.addLine(myCtx, vertexLayout, lineId, points, vertexColor, STROKESIZE);
+								canvasObj.addLineWithId(myCtx, vertexLayout, lineId, points, vertexColor, STROKESIZE);
 								linrVerIds.put(lineId, new int[]{selVwId, targetId});
 								// linrVerIds keeps the two point ids for the duplicate check, and
 								// linePosArr keeps their grid positions for grading. Both use the

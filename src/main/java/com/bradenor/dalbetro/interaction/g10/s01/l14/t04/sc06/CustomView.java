@@ -138,7 +138,7 @@ public class CustomView extends DisposableRelativeLayout {
                 .inflate(R.layout.cbse_g10_s01_l14_t04_sc02, null);
         addView(rootContainer); 
         loadContainer();
-        ResourceUtil.playAudioFile("cbse_g10_s01_l14_4_02");
+        ResourceUtil.playAudio("cbse_g10_s01_l14_4_02");
         ResourceUtil.forceGcAndNotify();
 	}
 	
@@ -210,23 +210,23 @@ public class CustomView extends DisposableRelativeLayout {
 					// locked with their marked background.
 					if(step1row1Spinner.getSelectedItemPosition()!=4){
 						step1row1Spinner.setEnabled(true);
-						step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath("t2_08_08")));
+						step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap("t2_08_08")));
 					}
 					if(step1row2Spinner.getSelectedItemPosition()!=3){
 						step1row2Spinner.setEnabled(true);
-						step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath("t2_08_08")));
+						step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap("t2_08_08")));
 					}
 					if(step1row3Spinner.getSelectedItemPosition()!=2){
 						step1row3Spinner.setEnabled(true);
-						step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath("t2_08_08")));
+						step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap("t2_08_08")));
 					}
 					if(step1row4Spinner.getSelectedItemPosition()!=1){
 						step1row4Spinner.setEnabled(true);
-						step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath("t2_08_08")));
+						step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap("t2_08_08")));
 					}
 					if(step1row5Spinner.getSelectedItemPosition()!=0){
 						step1row5Spinner.setEnabled(true);
-						step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath("t2_08_08")));
+						step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap("t2_08_08")));
 					}
 				}
 				break;
@@ -242,44 +242,44 @@ public class CustomView extends DisposableRelativeLayout {
 		    				spnrScaleX.setEnabled(true);
 		    				spnrScaleX.setBackground(new BitmapDrawable(
 		    						myCtx.getResources(), ResourceUtil
-		    								.loadBitmapFromPath("t2_08_02")));
+		    								.getPngBitmap("t2_08_02")));
 		    			}
 		    			if(spnrKinkX.getSelectedItemPosition()!=0){
 		    				spnrKinkX.setEnabled(true);
 		    				spnrKinkX.setBackground(new BitmapDrawable(
 		    						myCtx.getResources(), ResourceUtil
-		    								.loadBitmapFromPath("t2_08_02")));
+		    								.getPngBitmap("t2_08_02")));
 		    			}
 		    			if(spnrScaleY.getSelectedItemPosition()!=1){
 		    				spnrScaleY.setEnabled(true);
 		    				spnrScaleY.setBackground(new BitmapDrawable(
 		    						myCtx.getResources(), ResourceUtil
-		    								.loadBitmapFromPath("t2_08_02")));
+		    								.getPngBitmap("t2_08_02")));
 		    			}
 		    			if(spinnerKinkY.getSelectedItemPosition()!=0){
 		    				spinnerKinkY.setEnabled(true);
 		    				spinnerKinkY.setBackground(new BitmapDrawable(
 		    						myCtx.getResources(), ResourceUtil
-		    								.loadBitmapFromPath("t2_08_02")));
+		    								.getPngBitmap("t2_08_02")));
 		    			}
 					}
     			}else{
     				spnrScaleX.setEnabled(true);
     				spnrScaleX.setBackground(new BitmapDrawable(
     						myCtx.getResources(), ResourceUtil
-    								.loadBitmapFromPath("t2_08_02")));
+    								.getPngBitmap("t2_08_02")));
     				spnrKinkX.setEnabled(true);
     				spnrKinkX.setBackground(new BitmapDrawable(
     						myCtx.getResources(), ResourceUtil
-    								.loadBitmapFromPath("t2_08_02")));
+    								.getPngBitmap("t2_08_02")));
     				spnrScaleY.setEnabled(true);
     				spnrScaleY.setBackground(new BitmapDrawable(
     						myCtx.getResources(), ResourceUtil
-    								.loadBitmapFromPath("t2_08_02")));
+    								.getPngBitmap("t2_08_02")));
     				spinnerKinkY.setEnabled(true);
     				spinnerKinkY.setBackground(new BitmapDrawable(
     						myCtx.getResources(), ResourceUtil
-    								.loadBitmapFromPath("t2_08_02")));
+    								.getPngBitmap("t2_08_02")));
     			}
 				
 				break;
@@ -367,10 +367,10 @@ public class CustomView extends DisposableRelativeLayout {
 			if(removevertInd == -1){
 				 
 				if (step5VertexCtr < 1) {
-					canvasObj.addColoredCircle(myCtx, vertexLayout, vertId,
+					canvasObj.addRingView(myCtx, vertexLayout, vertId,
 							vertexColor, new int[] {
 									endX + VERTEX_RADIUS,
-									ViewHelper.verticalOffset(
+									ViewHelper.divideAddSum(
 											VERTEX_RADIUS, 2,
 											endY, halfPoint) },VERTEX_RADIUS);
 					step5VertexPosArr.put(vertId++, new int[] { endX, endY });
@@ -411,10 +411,10 @@ public class CustomView extends DisposableRelativeLayout {
 				 
 				// At most maxVertex (5) points, one per answer point.
 				if (vertexCtr < maxVertex) {
-					canvasObj.addColoredCircle(myCtx, vertexLayout, vertId,
+					canvasObj.addRingView(myCtx, vertexLayout, vertId,
 							vertexColor, new int[] {
 									endX + VERTEX_RADIUS,
-									ViewHelper.verticalOffset(
+									ViewHelper.divideAddSum(
 											VERTEX_RADIUS, 2,
 											endY, halfPoint) },VERTEX_RADIUS);
 					vertexPosArr.put(vertId++, new int[] { endX, endY });
@@ -506,27 +506,27 @@ public class CustomView extends DisposableRelativeLayout {
 
 			rowCorrect = step1row1Spinner.getSelectedItemPosition() == 4;
 			if (!rowCorrect) isCorrectStep = false;
-			step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath(rowCorrect ? "t2_08_10": "t2_08_09")));
+			step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap(rowCorrect ? "t2_08_10": "t2_08_09")));
 			step1row1Spinner.setEnabled(false);
 
 			rowCorrect = step1row2Spinner.getSelectedItemPosition() == 3;
 			if (!rowCorrect) isCorrectStep = false;
-			step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath(rowCorrect ? "t2_08_10": "t2_08_09")));
+			step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap(rowCorrect ? "t2_08_10": "t2_08_09")));
 			step1row2Spinner.setEnabled(false);
 
 			rowCorrect = step1row3Spinner.getSelectedItemPosition() == 2;
 			if (!rowCorrect) isCorrectStep = false;
-			step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath(rowCorrect ? "t2_08_10": "t2_08_09")));
+			step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap(rowCorrect ? "t2_08_10": "t2_08_09")));
 			step1row3Spinner.setEnabled(false);
 
 			rowCorrect = step1row4Spinner.getSelectedItemPosition() == 1;
 			if (!rowCorrect) isCorrectStep = false;
-			step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath(rowCorrect ? "t2_08_10": "t2_08_09")));
+			step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap(rowCorrect ? "t2_08_10": "t2_08_09")));
 			step1row4Spinner.setEnabled(false);
 
 			rowCorrect = step1row5Spinner.getSelectedItemPosition() == 0;
 			if (!rowCorrect) isCorrectStep = false;
-			step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath(rowCorrect ? "t2_08_10": "t2_08_09")));
+			step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap(rowCorrect ? "t2_08_10": "t2_08_09")));
 			step1row5Spinner.setEnabled(false);
 			
 			ViewGroup.LayoutParams layoutParams = bottomFeedbacklayout.getLayoutParams();
@@ -559,7 +559,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// is 20 km.
 				valueCorrect = spnrScaleX.getSelectedItemPosition()==2;
 				if (!valueCorrect) isCorrectStep = false;
-				spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath(valueCorrect ? "t2_08_04": "t2_08_03")));
+				spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap(valueCorrect ? "t2_08_04": "t2_08_03")));
 				spnrScaleX.setEnabled(false);
 				
 				if(!valueCorrect){
@@ -578,7 +578,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// kink is needed and index 2 ("40") that the kink is too large.
 				valueCorrect = spnrKinkX.getSelectedItemPosition()==0;
 				if (!valueCorrect) isCorrectStep = false;
-				spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath(valueCorrect ? "t2_08_04": "t2_08_03")));
+				spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap(valueCorrect ? "t2_08_04": "t2_08_03")));
 				spnrKinkX.setEnabled(false);
 				
 				if(!valueCorrect){
@@ -595,7 +595,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// ("3") matches the Y labels 3, 6 … 24 from returnGraphAxisTxt.
 				valueCorrect = spnrScaleY.getSelectedItemPosition()==1;
 				if (!valueCorrect) isCorrectStep = false;
-				spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath(valueCorrect ? "t2_08_04": "t2_08_03")));
+				spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap(valueCorrect ? "t2_08_04": "t2_08_03")));
 				spnrScaleY.setEnabled(false);
 
 				if(!valueCorrect){
@@ -612,7 +612,7 @@ public class CustomView extends DisposableRelativeLayout {
 				
 				valueCorrect = spinnerKinkY.getSelectedItemPosition()==0;
 				if (!valueCorrect) isCorrectStep = false;
-				spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath(valueCorrect ? "t2_08_04": "t2_08_03")));
+				spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap(valueCorrect ? "t2_08_04": "t2_08_03")));
 				spinnerKinkY.setEnabled(false);
 
 				if(!valueCorrect){
@@ -715,7 +715,7 @@ public class CustomView extends DisposableRelativeLayout {
 		                ((CircleView) findViewById(step5VertexPosArr.keyAt(0))).setColors(correctColor);
 		                // Horizontal guide from the Y-axis point to point A. Id 5500 is the one
 		                // resetScreen and showAnsStep5 remove.
-		                canvasObj.addPointWithId(myCtx, vertexLayout ,5500,
+		                canvasObj.addLineWithId(myCtx, vertexLayout ,5500,
 		                                new int[][] {
 		                                		new int[] { pos5000[0] + VERTEX_RADIUS,
 		                                			pos5000[1] + VERTEX_RADIUS },
@@ -724,7 +724,7 @@ public class CustomView extends DisposableRelativeLayout {
 		                                step5LineColor, STROKESIZE);
 		                // Vertical guide from point A down to the X axis at 8 blocks. STROKESIZE
 		                // extends it by one stroke width past that row.
-		                canvasObj.addPointWithId(myCtx, vertexLayout, 5501,
+		                canvasObj.addLineWithId(myCtx, vertexLayout, 5501,
 		                                new int[][] {
 		                                		new int[] { step5LineCutPoint[0] + VERTEX_RADIUS,
 		                                			step5LineCutPoint[1] + VERTEX_RADIUS },
@@ -875,7 +875,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	    private void generateStep2() {
 	        curStepNo = 2;
-	        ViewHelper.setChildAlpha(this, R.id.questiontxtview, 4, R.id.tableTitletxtview, 0);
+	        ViewHelper.setChildVisibility(this, R.id.questiontxtview, 4, R.id.tableTitletxtview, 0);
 	        step1TableImglayout.setVisibility(View.VISIBLE);
 	        ViewGroup.LayoutParams secondSteplayoutParams = secondStepLayout.getLayoutParams();
 	        secondSteplayoutParams.height = ResourceUtil.getDpAsPixelX(114);
@@ -883,7 +883,7 @@ public class CustomView extends DisposableRelativeLayout {
 	        layoutParams.height = ResourceUtil.getDpAsPixelX(554);
 	        generateStep2Graph();
 	        LinearLayout step2TxtLayout = (LinearLayout) findViewById(R.id.step2TxtLayout);
-	        scrollMySteps(ViewHelper.requestFocusAndGetHeight(step2TxtLayout, step2TxtLayout, step2TxtLayout, 300));
+	        scrollMySteps(ViewHelper.requestFocusAndGetDp(step2TxtLayout, step2TxtLayout, step2TxtLayout, 300));
 	    }
 	
 	    private void generateStep2Graph() {
@@ -915,7 +915,7 @@ public class CustomView extends DisposableRelativeLayout {
 			yaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout,
 					mathUtilObj.scalePoints(new int[][] { { 76, 8 }, { 76, 429 } }),
 					Color.parseColor("#42A5F5"), STROKESIZE);
-			ViewHelper.setChildAlpha(this, R.id.imageViewKinkX, View.INVISIBLE, R.id.imageViewKinkY, View.INVISIBLE);
+			ViewHelper.setChildVisibility(this, R.id.imageViewKinkX, View.INVISIBLE, R.id.imageViewKinkY, View.INVISIBLE);
 			xaxisLine = canvasObj
 					.addLine(myCtx, canvasAxesLayout, mathUtilObj
 							.scalePoints(new int[][] { { 76, 429 }, { 508, 429 } }),
@@ -944,7 +944,7 @@ public class CustomView extends DisposableRelativeLayout {
 	        stepTxtlayoutParams.height = ResourceUtil.getDpAsPixelX(654);
 	        generateStep3Graph(true);
 	        LinearLayout step3TxtLayout = (LinearLayout) findViewById(R.id.step3TxtLayout);
-	        scrollMySteps(ViewHelper.requestFocusAndGetHeight(step3TxtLayout, step3TxtLayout, step3TxtLayout, 300));
+	        scrollMySteps(ViewHelper.requestFocusAndGetDp(step3TxtLayout, step3TxtLayout, step3TxtLayout, 300));
 	    }
 	    
 	    /**
@@ -1015,7 +1015,7 @@ public class CustomView extends DisposableRelativeLayout {
 	        generateStep4Graph(true);
 	        
 	        LinearLayout step4TxtLayout = (LinearLayout) findViewById(R.id.step4TxtLayout);
-	        scrollMySteps(ViewHelper.requestFocusAndGetHeight(step4TxtLayout, step4TxtLayout, step4TxtLayout, 300));
+	        scrollMySteps(ViewHelper.requestFocusAndGetDp(step4TxtLayout, step4TxtLayout, step4TxtLayout, 300));
 	    }
 
 	    private void generateStep4Graph(boolean flag) {
@@ -1097,7 +1097,7 @@ public class CustomView extends DisposableRelativeLayout {
 	        stepTxtlayoutParams.height = stepTxtLayout.getLayoutParams().height + ResourceUtil.getDpAsPixelX(654);
 	        generateStep6Graph();
 	        LinearLayout step6TxtLayout = (LinearLayout) findViewById(R.id.step6TxtLayout);
-	        scrollMySteps(ViewHelper.requestFocusAndGetHeight(step6TxtLayout, step6TxtLayout, step6TxtLayout, 300));
+	        scrollMySteps(ViewHelper.requestFocusAndGetDp(step6TxtLayout, step6TxtLayout, step6TxtLayout, 300));
 	    }
 	    
 	    
@@ -1106,9 +1106,9 @@ public class CustomView extends DisposableRelativeLayout {
 	    	int color=Color.parseColor("#bd10e0");
 	    	int halfPoint =  ResourceUtil.getDpAsPixelX(2);
 	    	// Point A marker (id 5502) and its label (id 5503) sit at step5LineCutPoint.
-	    	canvasObj.addColoredCircle(myCtx, vertexLayout, 5502, color, new int[] {step5LineCutPoint[0] + VERTEX_RADIUS, ViewHelper.verticalOffset(VERTEX_RADIUS, 2, step5LineCutPoint[1], halfPoint)},VERTEX_RADIUS);
+	    	canvasObj.addRingView(myCtx, vertexLayout, 5502, color, new int[] {step5LineCutPoint[0] + VERTEX_RADIUS, ViewHelper.divideAddSum(VERTEX_RADIUS, 2, step5LineCutPoint[1], halfPoint)},VERTEX_RADIUS);
 		
-	    	canvasObj.addTextShape(myCtx, vertexLayout, 5503, new Integer[][]{{ViewHelper.computeIntOffset(VERTEX_RADIUS, 2, step5LineCutPoint[0]), step5LineCutPoint[1] + VERTEX_RADIUS}}, new String[]{"A"}, color, (int) ResourceUtil.getScaledTextSize(26), 255);
+	    	canvasObj.addTextShape(myCtx, vertexLayout, 5503, new Integer[][]{{ViewHelper.divideAddInteger(VERTEX_RADIUS, 2, step5LineCutPoint[0]), step5LineCutPoint[1] + VERTEX_RADIUS}}, new String[]{"A"}, color, (int) ResourceUtil.getScaledTextSize(26), 255);
 		
 	        AppUtils.fadeView(editTextAreaLayout, 0, 1f, 200, 200);
 	        medianeditText.setEnabled(true);
@@ -1157,7 +1157,7 @@ public class CustomView extends DisposableRelativeLayout {
 							vertexLayout.removeView(findViewById(lineId));
 							int[] startPos = vertexPosArr.get(selVwId);
 							
-							canvasObj.addPointWithId(myCtx, vertexLayout, lineId,
+							canvasObj.addLineWithId(myCtx, vertexLayout, lineId,
 									new int[][] {
 											new int[] { startPos[0] + VERTEX_RADIUS,
 													startPos[1] + VERTEX_RADIUS },
@@ -1183,7 +1183,7 @@ public class CustomView extends DisposableRelativeLayout {
 							            
 							        int[] startPos = vertexPosArr.get(selVwId);
 							        int[] overlapVertArr = vertexPosArr.get(overlapVert);
-							        canvasObj.addPointWithId(myCtx, vertexLayout, lineId,
+							        canvasObj.addLineWithId(myCtx, vertexLayout, lineId,
 							                new int[][] {
 							                        new int[] { startPos[0] + VERTEX_RADIUS,
 							                                startPos[1] + VERTEX_RADIUS },
@@ -1239,7 +1239,7 @@ public class CustomView extends DisposableRelativeLayout {
 	    private void initSpinner(Spinner spinner, ArrayAdapter<String> adptr, String fileLocation) {
 	    	
 	    	adptr.setDropDownViewResource(R.layout.cbse_g10_s01_l14_t04_graph_spinner_layout);
-	    	spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath(fileLocation)));
+	    	spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(fileLocation)));
 	    	spinner.setAdapter(adptr);
 	    	spinner.setEnabled(true);
 	    	spinner.setOnTouchListener(new SpinnerTouchListener());
@@ -1299,7 +1299,7 @@ public class CustomView extends DisposableRelativeLayout {
 				}
 
 	            pointArr[i][0] = xpixopStart + BLOCK_SIZE / 2;
-				pointArr[i][1] = ViewHelper.yPosition(
+				pointArr[i][1] = ViewHelper.scaledOffset(
 						36, BLOCK_SIZE * i);
 
 				yAxisTxtArray[i] = values[0][i];
@@ -1323,7 +1323,7 @@ public class CustomView extends DisposableRelativeLayout {
 			txtArr[txtArr.length - 1] = "0";
 			pointArr[pointArr.length - 1][0] = ResourceUtil
 					.getDpAsPixelX(64);
-			pointArr[pointArr.length - 1][1] = ViewHelper.computeLabelY(
+			pointArr[pointArr.length - 1][1] = ViewHelper.multiplySubtractInteger(
 					BLOCK_SIZE, 4,
 					pointArr[pointArr.length - 2][1] + BLOCK_SIZE);
 			
@@ -1350,8 +1350,8 @@ public class CustomView extends DisposableRelativeLayout {
 	        mathUtilObj = DrawUtils.getInstance();
 	        
 	        
-	        feedbackBtnUp=new BitmapDrawable(this.getResources(),ResourceUtil.loadBitmapFromPath("t4_02_01"));
-	        feedbackBtnDown=new BitmapDrawable(this.getResources(),ResourceUtil.loadBitmapFromPath("t4_02_02"));
+	        feedbackBtnUp=new BitmapDrawable(this.getResources(),ResourceUtil.getPngBitmap("t4_02_01"));
+	        feedbackBtnDown=new BitmapDrawable(this.getResources(),ResourceUtil.getPngBitmap("t4_02_02"));
 	        
 	        restartLayout = (LinearLayout) findViewById(R.id.restartLayout);
 	        restartLayout.setOnClickListener(new MyButtonClickListener());
@@ -1508,7 +1508,7 @@ public class CustomView extends DisposableRelativeLayout {
 			((TextView) findViewById(R.id.qrowtxtview52)).setText("6");
 			
 			final ImageView step1TableImgview = (ImageView)findViewById(R.id.step1TableImgview);
-			ResourceUtil.setBackgroundCompat(step1TableImgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("Frame4_SmallTable")));
+			ResourceUtil.setBackgroundCompat(step1TableImgview, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("Frame4_SmallTable")));
 			RelativeLayout.LayoutParams step1TableImgLayoutParams = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(306),  ResourceUtil.getDpAsPixelX(180));
 			
 			step1TableImgLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -1610,19 +1610,19 @@ public class CustomView extends DisposableRelativeLayout {
 	     */
 	    private void resetStep1(){    	
 	    	step1row1Spinner.setSelection(0);
-	    	step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath("t2_08_08")));
+	    	step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap("t2_08_08")));
 			step1row1Spinner.setEnabled(true);
 			step1row2Spinner.setSelection(0);
-			step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath("t2_08_08")));
+			step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap("t2_08_08")));
 			step1row2Spinner.setEnabled(true);
 			step1row3Spinner.setSelection(0);
-			step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath("t2_08_08")));
+			step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap("t2_08_08")));
 			step1row3Spinner.setEnabled(true);
 			step1row4Spinner.setSelection(0);
-			step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath("t2_08_08")));
+			step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap("t2_08_08")));
 			step1row4Spinner.setEnabled(true);
 			step1row5Spinner.setSelection(0);
-			step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath("t2_08_08")));
+			step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap("t2_08_08")));
 			step1row5Spinner.setEnabled(true);
 
 	    }
@@ -1784,19 +1784,19 @@ public class CustomView extends DisposableRelativeLayout {
 	        isCorrectStep = true;
 
 	        step1row1Spinner.setSelection(4);
-	        step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath("t2_08_10")));
+	        step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap("t2_08_10")));
 			step1row1Spinner.setEnabled(false);
 			step1row2Spinner.setSelection(3);
-			step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath("t2_08_10")));
+			step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap("t2_08_10")));
 			step1row2Spinner.setEnabled(false);
 			step1row3Spinner.setSelection(2);
-			step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath("t2_08_10")));
+			step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap("t2_08_10")));
 			step1row3Spinner.setEnabled(false);
 			step1row4Spinner.setSelection(1);
-			step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath("t2_08_10")));
+			step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap("t2_08_10")));
 			step1row4Spinner.setEnabled(false);
 			step1row5Spinner.setSelection(0);
-			step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath("t2_08_10")));
+			step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap("t2_08_10")));
 			step1row5Spinner.setEnabled(false);
 	        
 			ViewGroup.LayoutParams layoutParams = bottomFeedbacklayout.getLayoutParams();
@@ -1830,16 +1830,16 @@ public class CustomView extends DisposableRelativeLayout {
 		
 			//SCALE AND KINKS SELECTION
 			spnrScaleX.setSelection(2);
-			spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath("t2_08_04")));
+			spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap("t2_08_04")));
 			spnrScaleX.setEnabled(false);
 			spnrKinkX.setSelection(0);
-			spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath("t2_08_04")));
+			spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap("t2_08_04")));
 			spnrKinkX.setEnabled(false);
 			spnrScaleY.setSelection(1);
-			spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath("t2_08_04")));
+			spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap("t2_08_04")));
 			spnrScaleY.setEnabled(false);
 			spinnerKinkY.setSelection(0);
-			spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.loadBitmapFromPath("t2_08_04")));
+			spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(),ResourceUtil.getPngBitmap("t2_08_04")));
 			spinnerKinkY.setEnabled(false);
 			
 			isCorrectStep = true;
@@ -1876,10 +1876,10 @@ public class CustomView extends DisposableRelativeLayout {
 					halfPoint =  ResourceUtil.getDpAsPixelX(4);
 				}
 							         
-				canvasObj.addColoredCircle(myCtx, vertexLayout,
+				canvasObj.addRingView(myCtx, vertexLayout,
 						vertId, correctColor,
 						new int[] { retArr[i][0] + VERTEX_RADIUS,
-								ViewHelper.verticalOffset(
+								ViewHelper.divideAddSum(
 										VERTEX_RADIUS,2,
 										retArr[i][1], halfPoint) },VERTEX_RADIUS);
 				vertexPosArr.put(vertId++, new int[] { retArr[i][0],
@@ -1911,7 +1911,7 @@ public class CustomView extends DisposableRelativeLayout {
 	        	// showAnsStep3 hand them out.
 	        	int[] startPos = vertexPosArr.get(3000+i);
 	        	int[] endPos = vertexPosArr.get(3000+i+1);
-				canvasObj.addPointWithId(
+				canvasObj.addLineWithId(
 						myCtx,
 						vertexLayout,
 						lineId,
@@ -1959,9 +1959,9 @@ public class CustomView extends DisposableRelativeLayout {
 	        	vertexLayout.removeView(findViewById(5000));
 	        }
 	        
-	        canvasObj.addColoredCircle(myCtx, vertexLayout, 5000, correctColor, new int[] {retArr[0]  + VERTEX_RADIUS, retArr[1] +  VERTEX_RADIUS / 2 + ResourceUtil.getDpAsPixelX(2) } ,VERTEX_RADIUS);
+	        canvasObj.addRingView(myCtx, vertexLayout, 5000, correctColor, new int[] {retArr[0]  + VERTEX_RADIUS, retArr[1] +  VERTEX_RADIUS / 2 + ResourceUtil.getDpAsPixelX(2) } ,VERTEX_RADIUS);
 	        
-	        canvasObj.addPointWithId(myCtx, vertexLayout ,5500,
+	        canvasObj.addLineWithId(myCtx, vertexLayout ,5500,
                     new int[][] {
                     		new int[] { retArr[0] + VERTEX_RADIUS,
                     			retArr[1] + VERTEX_RADIUS },
@@ -1969,7 +1969,7 @@ public class CustomView extends DisposableRelativeLayout {
                     			step5LineCutPoint[1] + VERTEX_RADIUS } },
                     step5LineColor, STROKESIZE);
 	        
-	        canvasObj.addPointWithId(myCtx, vertexLayout, 5501,
+	        canvasObj.addLineWithId(myCtx, vertexLayout, 5501,
 	                    new int[][] {
 	                            new int[] { step5LineCutPoint[0] + VERTEX_RADIUS,
 	                                    step5LineCutPoint[1] + VERTEX_RADIUS },

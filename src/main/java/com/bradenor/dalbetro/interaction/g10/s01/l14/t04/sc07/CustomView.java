@@ -77,7 +77,7 @@ public class CustomView extends DisposableRelativeLayout {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     if (v != digittextViewbackSpace)
-                        drawRect(v, Color.parseColor("#3f525c"), Color.parseColor("#7c7b7b"), ResourceUtil.toPx(2));
+                        drawRect(v, Color.parseColor("#3f525c"), Color.parseColor("#7c7b7b"), ResourceUtil.getDpAsPixelX(2));
                     break;
                 case MotionEvent.ACTION_UP:
                     if (v != digittextViewbackSpace)
@@ -148,11 +148,11 @@ public class CustomView extends DisposableRelativeLayout {
                     break;
                 case MotionEvent.ACTION_UP:
                     if (keyboardLayout.getVisibility() == RelativeLayout.INVISIBLE) {
-                        AppUtils.animateView(keyboardLayout, 0, 1, 0, ResourceUtil.toPxVertical(300), 0, 0, 200, 0, true);
+                        AppUtils.animateView(keyboardLayout, 0, 1, 0, ResourceUtil.getPixelsForDpX(300), 0, 0, 200, 0, true);
                         activateKeyboard();
                     } else {
                         if (preValueTextView == v) {
-                            AppUtils.animateView(keyboardLayout, 1, 0, 0, 0, 0, ResourceUtil.toPxVertical(300), 200, 0, true);
+                            AppUtils.animateView(keyboardLayout, 1, 0, 0, 0, 0, ResourceUtil.getPixelsForDpX(300), 200, 0, true);
                             deActivateKeyboard();
                         }
                     }
@@ -194,16 +194,16 @@ public class CustomView extends DisposableRelativeLayout {
         rootContainer = (RelativeLayout) inflater.inflate(R.layout.cbse_g10_s01_l14_t04_sc02, null);
         this.addView(rootContainer);
         loadContainer();
-        ResourceUtil.setScreenId("cbse_g10_s01_l14_4_02");
-        ResourceUtil.onScreenLoaded();
+        ResourceUtil.playAudio("cbse_g10_s01_l14_4_02");
+        ResourceUtil.forceGcAndNotify();
     }
 
     private void loadContainer() {
         commObj = MyCommonMethods.getInstance(myCtx);
         canvasObj = LayoutViewFactory.getInstance(myCtx);
         mathUtilObj = DrawUtils.getInstance();
-        feedbackBtnUp = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t4_02_01"));
-        feedbackBtnDown = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t4_02_02"));
+        feedbackBtnUp = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_02_01"));
+        feedbackBtnDown = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_02_02"));
         restartLayout = (LinearLayout) findViewById(R.id.restartLayout);
         restartLayout.setOnClickListener(new MyButtonClickListener());
         showAnsLayout = (LinearLayout) findViewById(R.id.showAnsLayout);
@@ -255,10 +255,10 @@ public class CustomView extends DisposableRelativeLayout {
         txtVwUnitY = (TextView) findViewById(R.id.textViewUnitY);
         // The grid is 8 blocks wide and 9 blocks tall. xAxisLen and yAxisLen below give the
         // matching pixel sizes.
-        canvasObj.drawGrid(myCtx, canvasLayout, 180, BLOCK_SIZE, new int[]{8, 9});
+        canvasObj.addSizedCircle(myCtx, canvasLayout, 180, BLOCK_SIZE, new int[]{8, 9});
         int xAxisLen = 8 * BLOCK_SIZE;
         int yAxisLen = 9 * BLOCK_SIZE;
-        int boundryStrWidth = ResourceUtil.toPx(12);
+        int boundryStrWidth = ResourceUtil.getDpAsPixelX(12);
         setRelativeLParams(findViewById(R.id.canvasWhiteBg), new int[]{xAxisLen, xAxisLen}, new int[]{78, 30, 0, 0});
         setRelativeLParams(canvasLayout, new int[]{xAxisLen, yAxisLen}, new int[]{77, 29, 0, 0});
         setRelativeLParams(bargraphLayout, new int[]{xAxisLen, xAxisLen}, new int[]{77, 29, 0, 0});
@@ -315,8 +315,8 @@ public class CustomView extends DisposableRelativeLayout {
         ((TextView) findViewById(R.id.qrowtxtview5)).setText("9 - 10");
         ((TextView) findViewById(R.id.qrowtxtview52)).setText("12");
         ImageView step1ImgView = (ImageView) findViewById(R.id.step1TableImgview);
-        ResourceUtil.setBackground(step1ImgView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("Frame5_SmallTable")));
-        RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(ResourceUtil.toPx(306), ResourceUtil.toPx(180));
+        ResourceUtil.setBackgroundCompat(step1ImgView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("Frame5_SmallTable")));
+        RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(306), ResourceUtil.getDpAsPixelX(180));
         rl.addRule(RelativeLayout.CENTER_HORIZONTAL);
         step1ImgView.setLayoutParams(rl);
         ((TextView) findViewById(R.id.step1Hinttxtview)).setText("Complete the more than type frequency distribution table by finding the cumulative frequencies.");
@@ -340,8 +340,8 @@ public class CustomView extends DisposableRelativeLayout {
         ((TextView) findViewById(R.id.step5Hinttxtview)).setText("Here n = 36,Therefore, ");
         ((TextView) findViewById(R.id.step5Hinttxtview3)).setText("= 18");
         TextView mediantextView1 = (TextView) findViewById(R.id.mediantextView1);
-        RelativeLayout.LayoutParams mediantextView1LayoutParams = ViewHelper.relativeParamsWithRule(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_BOTTOM);
-        mediantextView1LayoutParams.setMargins(ResourceUtil.toPx(275), 0, 0, ResourceUtil.toPx(290));
+        RelativeLayout.LayoutParams mediantextView1LayoutParams = ViewHelper.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_BOTTOM);
+        mediantextView1LayoutParams.setMargins(ResourceUtil.getDpAsPixelX(275), 0, 0, ResourceUtil.getDpAsPixelX(290));
         mediantextView1.setLayoutParams(mediantextView1LayoutParams);
         mediantextView1.setTextSize(ResourceUtil.scaledTextSize(34));
         ((TextView) findViewById(R.id.mediantextView2)).setText(", 18 )");
@@ -355,9 +355,9 @@ public class CustomView extends DisposableRelativeLayout {
      * the caller. height is the top margin, converted with toPx.
      */
     private void generateHint(int[] padding, int height, String msgStr) {
-        mathUtilObj.setStyledText(myCtx, txtVwHint, msgStr, 18, 'I', false);
+        mathUtilObj.applyFontToView(myCtx, txtVwHint, msgStr, 18, 'I', false);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(padding[0], padding[1]);
-        layoutParams.setMargins(0, ResourceUtil.toPx(height), 0, 0);
+        layoutParams.setMargins(0, ResourceUtil.getDpAsPixelX(height), 0, 0);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         txtVwHint.setLayoutParams(layoutParams);
     }
@@ -369,13 +369,13 @@ public class CustomView extends DisposableRelativeLayout {
 
     private void generateStep2() {
         curStepNo = 2;
-        ViewHelper.setVisibilities(this, R.id.questiontxtview, View.INVISIBLE, R.id.tableTitletxtview, View.VISIBLE);
+        ViewHelper.setChildVisibility(this, R.id.questiontxtview, View.INVISIBLE, R.id.tableTitletxtview, View.VISIBLE);
         step1TableImglayout.setVisibility(View.VISIBLE);
-        secondStepLayout.getLayoutParams().height = ResourceUtil.toPx(114);
-        thirdLayout.getLayoutParams().height = ResourceUtil.toPx(754 - 200);
+        secondStepLayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(114);
+        thirdLayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(754 - 200);
         generateStep2Graph();
         LinearLayout contentLayout = (LinearLayout) findViewById(R.id.step2TxtLayout);
-        scrollMySteps(ViewHelper.scrollDistance(contentLayout, contentLayout, contentLayout, 300));
+        scrollMySteps(ViewHelper.requestFocusAndGetDp(contentLayout, contentLayout, contentLayout, 300));
     }
 
     private void generateStep2Graph() {
@@ -388,15 +388,15 @@ public class CustomView extends DisposableRelativeLayout {
         spnrOptionsArr = new String[][]{{"Select Answer", "1", "2", "3"}, {"Select Answer", "Not Applicable", "5", "6"}, {"Select Answer", "1", "3", "6"}, {"Select Answer", "Not Applicable", "2", "3"}};
         isKinkX = true;
         isKinkY = false;
-        txtVwUnitY.setX(ResourceUtil.toPx(-100));
-        mathUtilObj.setStyledText(myCtx, txtVwUnitX, "Lower class limits", 16, 'B', false);
-        mathUtilObj.setStyledText(myCtx, txtVwUnitY, "More than cumulative frequencies", 16, 'B', false);
-        mathUtilObj.setStyledText(myCtx, (TextView) findViewById(R.id.textViewXAxisHdr), "X-axis (Lower class limits)", 20, 'R', false);
-        mathUtilObj.setStyledText(myCtx, (TextView) findViewById(R.id.textViewYAxisHdr), ViewHelper.join("Y-axis (", "More than cumulative frequencies", ")"), 20, 'R', false);
+        txtVwUnitY.setX(ResourceUtil.getDpAsPixelX(-100));
+        mathUtilObj.applyFontToView(myCtx, txtVwUnitX, "Lower class limits", 16, 'B', false);
+        mathUtilObj.applyFontToView(myCtx, txtVwUnitY, "More than cumulative frequencies", 16, 'B', false);
+        mathUtilObj.applyFontToView(myCtx, (TextView) findViewById(R.id.textViewXAxisHdr), "X-axis (Lower class limits)", 20, 'R', false);
+        mathUtilObj.applyFontToView(myCtx, (TextView) findViewById(R.id.textViewYAxisHdr), ViewHelper.concatThreeStrings("Y-axis (", "More than cumulative frequencies", ")"), 20, 'R', false);
         canvasAxesLayout = (RelativeLayout) findViewById(R.id.canvasAxesLayout);
-        yaxisLine = canvasObj.createLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][]{{76, 8}, {76, 429}}), Color.parseColor("#42A5F5"), STROKESIZE);
-        ViewHelper.setVisibilities(this, R.id.imageViewKinkX, View.INVISIBLE, R.id.imageViewKinkY, View.INVISIBLE);
-        xaxisLine = canvasObj.createLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][]{{76, 429}, {508, 429}}), Color.parseColor("#42A5F5"), STROKESIZE);
+        yaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][]{{76, 8}, {76, 429}}), Color.parseColor("#42A5F5"), STROKESIZE);
+        ViewHelper.setChildVisibility(this, R.id.imageViewKinkX, View.INVISIBLE, R.id.imageViewKinkY, View.INVISIBLE);
+        xaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][]{{76, 429}, {508, 429}}), Color.parseColor("#42A5F5"), STROKESIZE);
         initSpinnersValues(spnrOptionsArr);
         insertAxesText(graphLayout, initGraphVals, true);
     }
@@ -408,13 +408,13 @@ public class CustomView extends DisposableRelativeLayout {
     private void generateStep3() {
         curStepNo = 3;
         mathUtilObj.copyViewToImage(findViewById(R.id.graphPanel), secondStepImgView);
-        secondStepLayout.getLayoutParams().height = ResourceUtil.toPx(754 - 140);
-        RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.toPx(114));
+        secondStepLayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(754 - 140);
+        RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.getDpAsPixelX(114));
         step3TxtLayout.setLayoutParams(rl);
-        ((RelativeLayout) findViewById(R.id.thirdStepLayout)).getLayoutParams().height = ResourceUtil.toPx(654);
+        ((RelativeLayout) findViewById(R.id.thirdStepLayout)).getLayoutParams().height = ResourceUtil.getDpAsPixelX(654);
         generateStep3Graph(true);
         LinearLayout contentLayout = (LinearLayout) findViewById(R.id.step3TxtLayout);
-        scrollMySteps(ViewHelper.scrollDistance(contentLayout, contentLayout, contentLayout, 300));
+        scrollMySteps(ViewHelper.requestFocusAndGetDp(contentLayout, contentLayout, contentLayout, 300));
     }
 
     private void generateStep3Graph(boolean animate) {
@@ -434,12 +434,12 @@ public class CustomView extends DisposableRelativeLayout {
             if (isKinkX) {
                 findViewById(R.id.imageViewKinkX).setVisibility(View.VISIBLE);
                 canvasAxesLayout.removeView(xaxisLine);
-                xaxisLine = canvasObj.createLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][]{{102, 429}, {508, 429}}), Color.parseColor("#42A5F5"), STROKESIZE);
+                xaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][]{{102, 429}, {508, 429}}), Color.parseColor("#42A5F5"), STROKESIZE);
             }
             if (isKinkY) {
                 findViewById(R.id.imageViewKinkY).setVisibility(View.VISIBLE);
                 canvasAxesLayout.removeView(yaxisLine);
-                yaxisLine = canvasObj.createLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][]{{76, 8}, {76, 403}}), Color.parseColor("#42A5F5"), STROKESIZE);
+                yaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][]{{76, 8}, {76, 403}}), Color.parseColor("#42A5F5"), STROKESIZE);
             }
         }
         // One vertex for each of the five classes.
@@ -448,7 +448,7 @@ public class CustomView extends DisposableRelativeLayout {
         canvasLayout.setOnTouchListener(new CanvasTouchListener());
         vertexPosArr = new SparseArray<int[]>();
         vertexColor = Color.parseColor("#27333b");
-        generateHint(mathUtilObj.scaleValues(new int[]{240, 52}), 192, "To delete a plotted point, tap it.");
+        generateHint(mathUtilObj.scaleAll(new int[]{240, 52}), 192, "To delete a plotted point, tap it.");
         if (txtVwHint.getVisibility() == RelativeLayout.INVISIBLE && animate) {
             AppUtils.fadeView(txtVwHint, 0, 1, 300, 300);
         }
@@ -457,16 +457,16 @@ public class CustomView extends DisposableRelativeLayout {
     private void generateStep4(Boolean animate) {
         curStepNo = 4;
         mathUtilObj.copyViewToImage(findViewById(R.id.graphLayout), thirdStepImgView);
-        RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.toPx(114));
+        RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.getDpAsPixelX(114));
         rl.addRule(RelativeLayout.BELOW, thirdStepImgView.getId());
         step4TxtLayout.setLayoutParams(rl);
         RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.thirdStepLayout);
         // The height is increased, not replaced. Each later step adds its own section to what the
         // earlier steps set, so the steps must run in order.
-        mainLayout.getLayoutParams().height = (mainLayout.getLayoutParams().height) + (ResourceUtil.toPx(754 - 100));
+        mainLayout.getLayoutParams().height = (mainLayout.getLayoutParams().height) + (ResourceUtil.getDpAsPixelX(754 - 100));
         generateStep4Graph(true);
         LinearLayout contentLayout = (LinearLayout) findViewById(R.id.step4TxtLayout);
-        scrollMySteps(ViewHelper.scrollDistance(contentLayout, contentLayout, contentLayout, 300));
+        scrollMySteps(ViewHelper.requestFocusAndGetDp(contentLayout, contentLayout, contentLayout, 300));
     }
 
     /**
@@ -479,7 +479,7 @@ public class CustomView extends DisposableRelativeLayout {
         linrVerIds = new HashMap<Integer, int[]>();
         canvasLayout.setEnabled(true);
         canvasLayout.setOnTouchListener(new CanvasTouchListener());
-        generateHint(mathUtilObj.scaleValues(new int[]{264, 64}), 192, "To join two points, tap a point\nand drag till the another point.");
+        generateHint(mathUtilObj.scaleAll(new int[]{264, 64}), 192, "To join two points, tap a point\nand drag till the another point.");
         if (txtVwHint.getVisibility() == RelativeLayout.INVISIBLE && animate) {
             AppUtils.fadeView(txtVwHint, 0, 1, 300, 300);
         }
@@ -491,16 +491,16 @@ public class CustomView extends DisposableRelativeLayout {
     private void generateStep5() {
         curStepNo = 5;
         mathUtilObj.copyViewToImage(findViewById(R.id.graphLayout), fourthStepImgView);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.toPx(114 + 100));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.getDpAsPixelX(114 + 100));
         layoutParams.addRule(RelativeLayout.BELOW, fourthStepImgView.getId());
         step5TxtLayout.setLayoutParams(layoutParams);
         RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.thirdStepLayout);
-        mainLayout.getLayoutParams().height = (mainLayout.getLayoutParams().height) + (ResourceUtil.toPx(754));
+        mainLayout.getLayoutParams().height = (mainLayout.getLayoutParams().height) + (ResourceUtil.getDpAsPixelX(754));
         canvasLayout.setEnabled(true);
         generateStep5Graph();
         RelativeLayout contentLayout = (RelativeLayout) findViewById(R.id.step5TxtLayout);
         contentLayout.getParent().requestChildFocus(contentLayout, contentLayout);
-        scrollMySteps(ResourceUtil.toPxVertical(200));
+        scrollMySteps(ResourceUtil.getPixelsForDpX(200));
     }
 
     /**
@@ -510,7 +510,7 @@ public class CustomView extends DisposableRelativeLayout {
         step5VertexCtr = 0;
         vertId = 5000;
         step5VertexPosArr = new SparseArray<int[]>();
-        generateHint(mathUtilObj.scaleValues(new int[]{240, 52}), 192, "To delete a plotted point, tap it.");
+        generateHint(mathUtilObj.scaleAll(new int[]{240, 52}), 192, "To delete a plotted point, tap it.");
         if (txtVwHint.getVisibility() == RelativeLayout.INVISIBLE) {
             AppUtils.fadeView(txtVwHint, 0, 1, 300, 300);
         }
@@ -519,14 +519,14 @@ public class CustomView extends DisposableRelativeLayout {
     private void generateStep6() {
         curStepNo = 6;
         mathUtilObj.copyViewToImage(findViewById(R.id.graphLayout), fifthStepImgView);
-        RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.toPx(114));
+        RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.getDpAsPixelX(114));
         rl.addRule(RelativeLayout.BELOW, fifthStepImgView.getId());
         step6TxtLayout.setLayoutParams(rl);
         RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.thirdStepLayout);
-        mainLayout.getLayoutParams().height = (mainLayout.getLayoutParams().height) + (ResourceUtil.toPx(754 - 100));
+        mainLayout.getLayoutParams().height = (mainLayout.getLayoutParams().height) + (ResourceUtil.getDpAsPixelX(754 - 100));
         generateStep6Graph();
         LinearLayout contentLayout = (LinearLayout) findViewById(R.id.step6TxtLayout);
-        scrollMySteps(ViewHelper.scrollDistance(contentLayout, contentLayout, contentLayout, 300));
+        scrollMySteps(ViewHelper.requestFocusAndGetDp(contentLayout, contentLayout, contentLayout, 300));
     }
 
     /**
@@ -535,9 +535,9 @@ public class CustomView extends DisposableRelativeLayout {
      */
     private void generateStep6Graph() {
         int medianColor = Color.parseColor("#bd10e0");
-        int hypoError = ResourceUtil.toPx(2);
-        canvasObj.drawVertex(myCtx, vertexLayout, 5502, medianColor, new int[]{step5LineCutPoint[0] + VERTEX_RADIUS, ViewHelper.quotientPlusSum(VERTEX_RADIUS, 2, step5LineCutPoint[1], hypoError)}, VERTEX_RADIUS);
-        canvasObj.drawTexts(myCtx, vertexLayout, 5503, new Integer[][]{{ViewHelper.quotientPlus(VERTEX_RADIUS, 2, step5LineCutPoint[0]), step5LineCutPoint[1] + VERTEX_RADIUS}}, new String[]{"A"}, medianColor, (int) ResourceUtil.scaledFontSize(26), 255);
+        int hypoError = ResourceUtil.getDpAsPixelX(2);
+        canvasObj.addRingView(myCtx, vertexLayout, 5502, medianColor, new int[]{step5LineCutPoint[0] + VERTEX_RADIUS, ViewHelper.divideAddSum(VERTEX_RADIUS, 2, step5LineCutPoint[1], hypoError)}, VERTEX_RADIUS);
+        canvasObj.addTextShape(myCtx, vertexLayout, 5503, new Integer[][]{{ViewHelper.divideAddInteger(VERTEX_RADIUS, 2, step5LineCutPoint[0]), step5LineCutPoint[1] + VERTEX_RADIUS}}, new String[]{"A"}, medianColor, (int) ResourceUtil.getTextSizeForResolution(26), 255);
         AppUtils.fadeView(editTextAreaLayout, 0, 1, 200, 200);
         medianeditText.setEnabled(true);
         medianeditText.requestFocus();
@@ -545,7 +545,7 @@ public class CustomView extends DisposableRelativeLayout {
 
     private void initSpinner(Spinner spnr, ArrayAdapter<String> adptr, String bgStr) {
         adptr.setDropDownViewResource(R.layout.cbse_g10_s01_l14_t04_graph_spinner_layout);
-        spnr.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap(bgStr)));
+        spnr.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(bgStr)));
         spnr.setAdapter(adptr);
         spnr.setEnabled(true);
         spnr.setOnTouchListener(new SpinnerTouchListener());
@@ -558,8 +558,8 @@ public class CustomView extends DisposableRelativeLayout {
         step1row4Spinner = (Spinner) findViewById(R.id.spinnerOptionr4);
         step1row5Spinner = (Spinner) findViewById(R.id.spinnerOptionr5);
 
-        int layoutWidth = ResourceUtil.toPx(64);
-        int layoutHeight = ResourceUtil.toPx(36);
+        int layoutWidth = ResourceUtil.getDpAsPixelX(64);
+        int layoutHeight = ResourceUtil.getDpAsPixelX(36);
 
         step1row1Spinner.setLayoutParams(retViewParams(layoutWidth, layoutHeight, 0, 0, 0, 0));
         step1row2Spinner.setLayoutParams(retViewParams(layoutWidth, layoutHeight, 0, 0, 0, 0));
@@ -644,8 +644,8 @@ public class CustomView extends DisposableRelativeLayout {
      */
     private void insertAxesText(RelativeLayout canvasLayout, String[][] graphValsArr, boolean isKinkAlowed2) {
         // Label text width offsets, indexed by label length
-        int[] xTextWidthArr = mathUtilObj.scaleValues(new int[]{24, 18, 12, 6, 0});
-        int[] yTextWidthArr = mathUtilObj.scaleValues(new int[]{16, 20, 24, 28, 32, 36});
+        int[] xTextWidthArr = mathUtilObj.scaleAll(new int[]{24, 18, 12, 6, 0});
+        int[] yTextWidthArr = mathUtilObj.scaleAll(new int[]{16, 20, 24, 28, 32, 36});
 
         String[] xAxisStrArr = new String[9];
         String[] yAxisStrArr = new String[8];
@@ -662,25 +662,25 @@ public class CustomView extends DisposableRelativeLayout {
             // the first entry.
             int offset = xAxisStrArr[i].length() > 0 ? xTextWidthArr[xAxisStrArr[i].length() - 1] : xTextWidthArr[0];
             yAxisPointPairs[i][0] = offset + BLOCK_SIZE / 2;
-            yAxisPointPairs[i][1] = ViewHelper.scaledPlus(36, BLOCK_SIZE * i);
+            yAxisPointPairs[i][1] = ViewHelper.scaledOffset(36, BLOCK_SIZE * i);
 
             yAxisStrArr[i] = graphValsArr[0][i];
             int yoffset = (yAxisStrArr[i].length() > 0) ? yTextWidthArr[yAxisStrArr[i].length() - 1] : yTextWidthArr[0];
-            xAxisPointPairs[i][0] = (BLOCK_SIZE * (i + 2)) + ResourceUtil.toPx(42) - yoffset;
-            xAxisPointPairs[i][1] = ResourceUtil.toPx(57 * 8);
+            xAxisPointPairs[i][0] = (BLOCK_SIZE * (i + 2)) + ResourceUtil.getDpAsPixelX(42) - yoffset;
+            xAxisPointPairs[i][1] = ResourceUtil.getDpAsPixelX(57 * 8);
         }
         // The ninth Y label is a fixed "0", placed at 64 px and one block below row 7.
         xAxisStrArr[xAxisStrArr.length - 1] = "0";
-        yAxisPointPairs[yAxisPointPairs.length - 1][0] = ResourceUtil.toPx(64);
-        yAxisPointPairs[yAxisPointPairs.length - 1][1] = ViewHelper.offsetByQuotient(BLOCK_SIZE, 4, yAxisPointPairs[yAxisPointPairs.length - 2][1] + BLOCK_SIZE);
+        yAxisPointPairs[yAxisPointPairs.length - 1][0] = ResourceUtil.getDpAsPixelX(64);
+        yAxisPointPairs[yAxisPointPairs.length - 1][1] = ViewHelper.divideAddInteger(BLOCK_SIZE, 4, yAxisPointPairs[yAxisPointPairs.length - 2][1] + BLOCK_SIZE);
 
 
         // Ids 101 and 102 are removed first, so each call replaces the earlier labels instead of
         // stacking new ones.
         canvasLayout.removeView(findViewById(101));
         canvasLayout.removeView(findViewById(102));
-        canvasObj.drawStyledTexts(myCtx, canvasLayout, 101, yAxisPointPairs, xAxisStrArr, txtColor, TEXT_SIZE, 255, mathUtilObj.getTypeface(myCtx, true, 'R'));
-        canvasObj.drawStyledTexts(myCtx, canvasLayout, 102, xAxisPointPairs, yAxisStrArr, txtColor, TEXT_SIZE, 255, mathUtilObj.getTypeface(myCtx, true, 'R'));
+        canvasObj.addTextShapeFont(myCtx, canvasLayout, 101, yAxisPointPairs, xAxisStrArr, txtColor, TEXT_SIZE, 255, mathUtilObj.loadFont(myCtx, true, 'R'));
+        canvasObj.addTextShapeFont(myCtx, canvasLayout, 102, xAxisPointPairs, yAxisStrArr, txtColor, TEXT_SIZE, 255, mathUtilObj.loadFont(myCtx, true, 'R'));
     }
 
     private class MyButtonTouchListener implements OnTouchListener {
@@ -688,10 +688,10 @@ public class CustomView extends DisposableRelativeLayout {
         public boolean onTouch(View v, MotionEvent event) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    ResourceUtil.setBackground(feedBackBtn, feedbackBtnDown);
+                    ResourceUtil.setBackgroundCompat(feedBackBtn, feedbackBtnDown);
                     break;
                 case MotionEvent.ACTION_UP:
-                    ResourceUtil.setBackground(feedBackBtn, feedbackBtnUp);
+                    ResourceUtil.setBackgroundCompat(feedBackBtn, feedbackBtnUp);
                     break;
             }
 
@@ -711,7 +711,7 @@ public class CustomView extends DisposableRelativeLayout {
         @Override
         public void onClick(View v) {
             if (keyboardLayout.getVisibility() == RelativeLayout.VISIBLE) {
-                AppUtils.animateView(keyboardLayout, 1, 0, 0, 0, 0, ResourceUtil.toPxVertical(300), 200, 0, true);
+                AppUtils.animateView(keyboardLayout, 1, 0, 0, 0, 0, ResourceUtil.getPixelsForDpX(300), 200, 0, true);
                 deActivateKeyboard();
             }
             feedBackBtn.setVisibility(View.VISIBLE);
@@ -822,27 +822,27 @@ public class CustomView extends DisposableRelativeLayout {
                     // stay locked.
                     if (step1row1Spinner.getSelectedItemPosition() != 3) {
                         step1row1Spinner.setEnabled(true);
-                        step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+                        step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
                     }
 
                     if (step1row2Spinner.getSelectedItemPosition() != 3) {
                         step1row2Spinner.setEnabled(true);
-                        step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+                        step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
                     }
 
                     if (step1row3Spinner.getSelectedItemPosition() != 2) {
                         step1row3Spinner.setEnabled(true);
-                        step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+                        step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
                     }
 
                     if (step1row4Spinner.getSelectedItemPosition() != 1) {
                         step1row4Spinner.setEnabled(true);
-                        step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+                        step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
                     }
 
                     if (step1row5Spinner.getSelectedItemPosition() != 0) {
                         step1row5Spinner.setEnabled(true);
-                        step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+                        step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
                     }
                 } else {
                     generateStep2();
@@ -853,19 +853,19 @@ public class CustomView extends DisposableRelativeLayout {
                     if (!isCorrectStep) {
                         if (spnrScaleX.getSelectedItemPosition() != 0) {
                             spnrScaleX.setEnabled(true);
-                            spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+                            spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
                         }
                         if (spnrKinkX.getSelectedItemPosition() != 1) {
                             spnrKinkX.setEnabled(true);
-                            spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+                            spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
                         }
                         if (spnrScaleY.getSelectedItemPosition() != 2) {
                             spnrScaleY.setEnabled(true);
-                            spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+                            spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
                         }
                         if (spinnerKinkY.getSelectedItemPosition() != 0) {
                             spinnerKinkY.setEnabled(true);
-                            spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+                            spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
                         }
 
                     } else {
@@ -875,13 +875,13 @@ public class CustomView extends DisposableRelativeLayout {
                     // All four spinners are re-enabled on any result other than a full correct
                     // answer, the correct ones included.
                     spnrScaleX.setEnabled(true);
-                    spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+                    spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
                     spnrKinkX.setEnabled(true);
-                    spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+                    spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
                     spnrScaleY.setEnabled(true);
-                    spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+                    spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
                     spinnerKinkY.setEnabled(true);
-                    spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_02")));
+                    spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
                 }
                 break;
             case 3:
@@ -897,7 +897,7 @@ public class CustomView extends DisposableRelativeLayout {
                     // redraws only those.
                     if (incorrectLineList != null && incorrectLineList.size() > 0) {
                         for (int i = 0; i < incorrectLineList.size(); i++) {
-                            ViewHelper.removeViewById(incorrectLineList.get(i), this, vertexLayout);
+                            ViewHelper.removeLineView(incorrectLineList.get(i), this, vertexLayout);
                             linePosArr.remove(incorrectLineList.get(i));
                             linrVerIds.remove(incorrectLineList.get(i));
                         }
@@ -930,7 +930,7 @@ public class CustomView extends DisposableRelativeLayout {
                     TextView finalAns = (TextView) findViewById(R.id.finalAnstextView);
                     finalAns.setText(finalAnsString);
                     finalAns.getParent().requestChildFocus(finalAns, finalAns);
-                    scrollMySteps(ResourceUtil.toPxVertical(525 - 395));
+                    scrollMySteps(ResourceUtil.getPixelsForDpX(525 - 395));
                 }
                 break;
         }
@@ -971,7 +971,7 @@ public class CustomView extends DisposableRelativeLayout {
                         // removed and redrawn on each move.
                         vertexLayout.removeView(findViewById(lineId));
                         int[] stPos = vertexPosArr.get(selVwId);
-                        canvasObj.drawLine(myCtx, vertexLayout, lineId, new int[][]{{stPos[0] + VERTEX_RADIUS, stPos[1] + VERTEX_RADIUS}, {endX + VERTEX_RADIUS, endY + VERTEX_RADIUS}}, vertexColor, STROKESIZE);
+                        canvasObj.addLineWithId(myCtx, vertexLayout, lineId, new int[][]{{stPos[0] + VERTEX_RADIUS, stPos[1] + VERTEX_RADIUS}, {endX + VERTEX_RADIUS, endY + VERTEX_RADIUS}}, vertexColor, STROKESIZE);
                     }
                 }
             } else if (hexViewMotionEvent.getAction() == MotionEvent.ACTION_UP) {
@@ -985,7 +985,7 @@ public class CustomView extends DisposableRelativeLayout {
                             if (selVwId != loc && !checkLinePresent(selVwId, loc)) {
                                 int[] stPos = vertexPosArr.get(selVwId);
                                 int[] endPos = vertexPosArr.get(loc);
-                                canvasObj.drawLine(myCtx, vertexLayout, lineId, new int[][]{{stPos[0] + VERTEX_RADIUS, stPos[1] + VERTEX_RADIUS}, {endPos[0] + VERTEX_RADIUS, endPos[1] + VERTEX_RADIUS}}, vertexColor, STROKESIZE);
+                                canvasObj.addLineWithId(myCtx, vertexLayout, lineId, new int[][]{{stPos[0] + VERTEX_RADIUS, stPos[1] + VERTEX_RADIUS}, {endPos[0] + VERTEX_RADIUS, endPos[1] + VERTEX_RADIUS}}, vertexColor, STROKESIZE);
                                 // Both maps use the same lineId as key. It is incremented only
                                 // after the second put, so the next preview gets a fresh id.
                                 linrVerIds.put(lineId, new int[]{selVwId, loc});
@@ -1024,7 +1024,7 @@ public class CustomView extends DisposableRelativeLayout {
                 // removeLineAt returns the next index to visit, so the loop does not add to i
                 // itself. Vertices are kept and only lines are cleared.
                 for (int i = 0; i < linePosArr.size(); ) {
-                    i = ViewHelper.removeLineAt(linePosArr, i, this, vertexLayout, i, 1);
+                    i = ViewHelper.removeViewByKey(linePosArr, i, this, vertexLayout, i, 1);
                 }
                 linePosArr.clear();
                 linrVerIds.clear();
@@ -1065,7 +1065,7 @@ public class CustomView extends DisposableRelativeLayout {
      * and pass through scaleValues.
      */
     private void setRelativeLParams(View layoutId, int[] sideLenArr, int[] percMarginArr) {
-        int[] marginArr = mathUtilObj.scaleValues(percMarginArr);
+        int[] marginArr = mathUtilObj.scaleAll(percMarginArr);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(sideLenArr[0], sideLenArr[1]);
         layoutParams.setMargins(marginArr[0], marginArr[1], marginArr[2], marginArr[3]);
         layoutId.setLayoutParams(layoutParams);
@@ -1104,7 +1104,7 @@ public class CustomView extends DisposableRelativeLayout {
         endY = y + (moduloCheckX > (BLOCK_SIZE / 2) ? (BLOCK_SIZE - moduloCheckX) : -moduloCheckX);
         int loc = -1;
         for (int j = 0; j < vertexPosArr.size(); j++) {
-            if (mathUtilObj.isPointNear(vertexPosArr.get(vertexPosArr.keyAt(j)), endX, endY, offset, offset)) {
+            if (mathUtilObj.isNear(vertexPosArr.get(vertexPosArr.keyAt(j)), endX, endY, offset, offset)) {
                 loc = vertexPosArr.keyAt(j);
                 break;
             }
@@ -1113,7 +1113,7 @@ public class CustomView extends DisposableRelativeLayout {
     }
 
     private boolean compareArr(int[] mainArr, int[] testArr, int offset) {
-        return mathUtilObj.isPointNear(mainArr, testArr[0], testArr[1], offset, offset);
+        return mathUtilObj.isNear(mainArr, testArr[0], testArr[1], offset, offset);
     }
 
     /**
@@ -1146,27 +1146,27 @@ public class CustomView extends DisposableRelativeLayout {
     private void showAnsStep1() {
         isCorrectStep = true;
         step1row1Spinner.setSelection(3);
-        step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_10")));
+        step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
         step1row1Spinner.setEnabled(false);
 
         step1row2Spinner.setSelection(3);
-        step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_10")));
+        step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
         step1row2Spinner.setEnabled(false);
 
         step1row3Spinner.setSelection(2);
-        step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_10")));
+        step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
         step1row3Spinner.setEnabled(false);
 
         step1row4Spinner.setSelection(1);
-        step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_10")));
+        step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
         step1row4Spinner.setEnabled(false);
 
         step1row5Spinner.setSelection(0);
-        step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_10")));
+        step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
         step1row5Spinner.setEnabled(false);
 
 
-        bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.toPx(90);
+        bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
         feedBackBtn.setText("NEXT STEP");
         feedbackTextView.setTextColor(Color.BLACK);
         feedbackTextView.setText("Here is the correct answer.");
@@ -1200,25 +1200,25 @@ public class CustomView extends DisposableRelativeLayout {
         }
 
         spnrScaleX.setSelection(0);
-        spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_04")));
+        spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
         spnrScaleX.setEnabled(false);
 
         spnrKinkX.setSelection(1);
-        spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_04")));
+        spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
         spnrKinkX.setEnabled(false);
 
         spnrScaleY.setSelection(2);
-        spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_04")));
+        spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
         spnrScaleY.setEnabled(false);
 
         spinnerKinkY.setSelection(0);
-        spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_04")));
+        spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
         spinnerKinkY.setEnabled(false);
 
         isCorrectStep = true;
 
 
-        bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.toPx(90);
+        bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
         feedBackBtn.setText("NEXT STEP");
         feedbackTextView.setTextColor(Color.BLACK);
         feedbackTextView.setText("Here is the correct answer.");
@@ -1235,19 +1235,19 @@ public class CustomView extends DisposableRelativeLayout {
             AppUtils.fadeView(txtVwHint, 1, 0, 300, 0);
         }
         int[][] resp = retAnsVertexPos(true);
-        int hypoError = ResourceUtil.toPx(2);
+        int hypoError = ResourceUtil.getDpAsPixelX(2);
         vertId = 3000;
         vertexCtr = 0;
         vertexPosArr.clear();
         vertexLayout.removeAllViews();
         for (int i = 0; i < resp.length; i++) {
             if (resp[i][1] < BLOCK_SIZE)
-                hypoError = ResourceUtil.toPx(4);
-            canvasObj.drawVertex(myCtx, vertexLayout, vertId, correctColor, new int[]{resp[i][0] + VERTEX_RADIUS, ViewHelper.quotientPlusSum(VERTEX_RADIUS, 2, resp[i][1], hypoError)}, VERTEX_RADIUS);
+                hypoError = ResourceUtil.getDpAsPixelX(4);
+            canvasObj.addRingView(myCtx, vertexLayout, vertId, correctColor, new int[]{resp[i][0] + VERTEX_RADIUS, ViewHelper.divideAddSum(VERTEX_RADIUS, 2, resp[i][1], hypoError)}, VERTEX_RADIUS);
             vertexPosArr.put(vertId++, new int[]{resp[i][0], resp[i][1]});
         }
         isCorrectStep = true;
-        bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.toPx(90);
+        bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
         feedBackBtn.setText("NEXT STEP");
         feedbackTextView.setTextColor(Color.BLACK);
         feedbackTextView.setText("Here is the correct answer.");
@@ -1261,7 +1261,7 @@ public class CustomView extends DisposableRelativeLayout {
             AppUtils.fadeView(txtVwHint, 1, 0, 300, 0);
         }
         for (int i = 0; i < linePosArr.size(); ) {
-            i = ViewHelper.removeLineAt(linePosArr, i, this, vertexLayout, i, 1);
+            i = ViewHelper.removeViewByKey(linePosArr, i, this, vertexLayout, i, 1);
         }
         linePosArr.clear();
         // Joins each answer vertex to the next, by id 3000 + i, giving four green lines starting
@@ -1269,7 +1269,7 @@ public class CustomView extends DisposableRelativeLayout {
         for (int i = 0; i < vertexPosArr.size() - 1; i++) {
             int[] stPos = vertexPosArr.get(i + 3000);
             int[] endPos = vertexPosArr.get(i + 3000 + 1);
-            canvasObj.drawLine(myCtx, vertexLayout, lineId, new int[][]{{stPos[0] + VERTEX_RADIUS, stPos[1] + VERTEX_RADIUS}, {endPos[0] + VERTEX_RADIUS, endPos[1] + VERTEX_RADIUS}}, correctColor, STROKESIZE);
+            canvasObj.addLineWithId(myCtx, vertexLayout, lineId, new int[][]{{stPos[0] + VERTEX_RADIUS, stPos[1] + VERTEX_RADIUS}, {endPos[0] + VERTEX_RADIUS, endPos[1] + VERTEX_RADIUS}}, correctColor, STROKESIZE);
             linePosArr.put(lineId++, new int[][]{vertexPosArr.get(i), vertexPosArr.get(i + 1)});
         }
 
@@ -1297,10 +1297,10 @@ public class CustomView extends DisposableRelativeLayout {
         int[] pos = step5VertexPosArr.get(5000);
         if (findViewById(5000) != null)
             vertexLayout.removeView(findViewById(5000));
-        canvasObj.drawVertex(myCtx, vertexLayout, 5000, correctColor, new int[]{pos[0] + VERTEX_RADIUS, pos[1] + ((VERTEX_RADIUS / 2)) + ResourceUtil.toPx(2)}, VERTEX_RADIUS);
-        canvasObj.drawLine(myCtx, vertexLayout, 5500, new int[][]{{pos[0] + VERTEX_RADIUS, pos[1] + VERTEX_RADIUS}, {step5LineCutPoint[0] + VERTEX_RADIUS, step5LineCutPoint[1] + VERTEX_RADIUS}}, step5LineColor, STROKESIZE);
+        canvasObj.addRingView(myCtx, vertexLayout, 5000, correctColor, new int[]{pos[0] + VERTEX_RADIUS, pos[1] + ((VERTEX_RADIUS / 2)) + ResourceUtil.getDpAsPixelX(2)}, VERTEX_RADIUS);
+        canvasObj.addLineWithId(myCtx, vertexLayout, 5500, new int[][]{{pos[0] + VERTEX_RADIUS, pos[1] + VERTEX_RADIUS}, {step5LineCutPoint[0] + VERTEX_RADIUS, step5LineCutPoint[1] + VERTEX_RADIUS}}, step5LineColor, STROKESIZE);
         // The line is extended by STROKESIZE past 8 blocks so that it meets the drawn X axis.
-        canvasObj.drawLine(myCtx, vertexLayout, 5501, new int[][]{{step5LineCutPoint[0] + VERTEX_RADIUS, step5LineCutPoint[1] + VERTEX_RADIUS}, {step5LineCutPoint[0] + VERTEX_RADIUS, BLOCK_SIZE * 8 + VERTEX_RADIUS + STROKESIZE}}, step5LineColor, STROKESIZE);
+        canvasObj.addLineWithId(myCtx, vertexLayout, 5501, new int[][]{{step5LineCutPoint[0] + VERTEX_RADIUS, step5LineCutPoint[1] + VERTEX_RADIUS}, {step5LineCutPoint[0] + VERTEX_RADIUS, BLOCK_SIZE * 8 + VERTEX_RADIUS + STROKESIZE}}, step5LineColor, STROKESIZE);
         isCorrectStep = true;
         feedBackBtn.setText("NEXT STEP");
         feedbackTextView.setTextColor(Color.BLACK);
@@ -1333,30 +1333,30 @@ public class CustomView extends DisposableRelativeLayout {
 
         boolean isCorrect1 = (step1row1Spinner.getSelectedItemPosition() == 3);
         isCorrectStep = isCorrect1 ? isCorrectStep : false;
-        step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap(isCorrect1 ? "t2_08_10" : "t2_08_09")));
+        step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrect1 ? "t2_08_10" : "t2_08_09")));
         step1row1Spinner.setEnabled(false);
 
         boolean isCorrect2 = (step1row2Spinner.getSelectedItemPosition() == 3);
         isCorrectStep = isCorrect2 ? isCorrectStep : false;
-        step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap(isCorrect2 ? "t2_08_10" : "t2_08_09")));
+        step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrect2 ? "t2_08_10" : "t2_08_09")));
         step1row2Spinner.setEnabled(false);
 
         boolean isCorrect3 = (step1row3Spinner.getSelectedItemPosition() == 2);
         isCorrectStep = isCorrect3 ? isCorrectStep : false;
-        step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap(isCorrect3 ? "t2_08_10" : "t2_08_09")));
+        step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrect3 ? "t2_08_10" : "t2_08_09")));
         step1row3Spinner.setEnabled(false);
 
         boolean isCorrect4 = (step1row4Spinner.getSelectedItemPosition() == 1);
         isCorrectStep = isCorrect4 ? isCorrectStep : false;
-        step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap(isCorrect4 ? "t2_08_10" : "t2_08_09")));
+        step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrect4 ? "t2_08_10" : "t2_08_09")));
         step1row4Spinner.setEnabled(false);
 
         boolean isCorrect5 = (step1row5Spinner.getSelectedItemPosition() == 0);
         isCorrectStep = isCorrect5 ? isCorrectStep : false;
-        step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap(isCorrect5 ? "t2_08_10" : "t2_08_09")));
+        step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrect5 ? "t2_08_10" : "t2_08_09")));
         step1row5Spinner.setEnabled(false);
 
-        bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.toPx(90);
+        bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
 
         feedBackBtn.setText(isCorrectStep ? "NEXT STEP" : "RETRY");
         feedbackTextView.setTextColor(Color.WHITE);
@@ -1370,23 +1370,23 @@ public class CustomView extends DisposableRelativeLayout {
      */
     private void resetStep1() {
         step1row1Spinner.setSelection(0);
-        step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+        step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
         step1row1Spinner.setEnabled(true);
 
         step1row2Spinner.setSelection(0);
-        step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+        step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
         step1row2Spinner.setEnabled(true);
 
         step1row3Spinner.setSelection(0);
-        step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+        step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
         step1row3Spinner.setEnabled(true);
 
         step1row4Spinner.setSelection(0);
-        step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+        step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
         step1row4Spinner.setEnabled(true);
 
         step1row5Spinner.setSelection(0);
-        step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap("t2_08_08")));
+        step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
         step1row5Spinner.setEnabled(true);
     }
 
@@ -1410,7 +1410,7 @@ public class CustomView extends DisposableRelativeLayout {
             // kink "6" gives 4, Y scale wrong gives 1, and Y kink wrong gives 9.
             boolean isCorrectscleX = (spnrScaleX.getSelectedItemPosition() == 0);
             isCorrectStep = isCorrectscleX ? isCorrectStep : false;
-            spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap(isCorrectscleX ? "t2_08_04" : "t2_08_03")));
+            spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrectscleX ? "t2_08_04" : "t2_08_03")));
             spnrScaleX.setEnabled(false);
             finalMsg = "";
             if (!isCorrectscleX) {
@@ -1425,7 +1425,7 @@ public class CustomView extends DisposableRelativeLayout {
 
             boolean isCorrectKinkX = (spnrKinkX.getSelectedItemPosition() == 1);
             isCorrectStep = isCorrectKinkX ? isCorrectStep : false;
-            spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap(isCorrectKinkX ? "t2_08_04" : "t2_08_03")));
+            spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrectKinkX ? "t2_08_04" : "t2_08_03")));
             spnrKinkX.setEnabled(false);
             if (!isCorrectKinkX) {
                 if (spnrKinkX.getSelectedItemPosition() == 0) {
@@ -1439,7 +1439,7 @@ public class CustomView extends DisposableRelativeLayout {
 
             boolean isCorrectScaleY = (spnrScaleY.getSelectedItemPosition() == 2);
             isCorrectStep = isCorrectScaleY ? isCorrectStep : false;
-            spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap(isCorrectScaleY ? "t2_08_04" : "t2_08_03")));
+            spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrectScaleY ? "t2_08_04" : "t2_08_03")));
             spnrScaleY.setEnabled(false);
             if (!isCorrectScaleY) {
                 if (spnrScaleY.getSelectedItemPosition() == 0) {
@@ -1453,7 +1453,7 @@ public class CustomView extends DisposableRelativeLayout {
 
             boolean isCorrectKinkY = (spinnerKinkY.getSelectedItemPosition() == 0);
             isCorrectStep = isCorrectKinkY ? isCorrectStep : false;
-            spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmap(isCorrectKinkY ? "t2_08_04" : "t2_08_03")));
+            spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrectKinkY ? "t2_08_04" : "t2_08_03")));
             spinnerKinkY.setEnabled(false);
             if (!isCorrectKinkY) {
                 if (spinnerKinkY.getSelectedItemPosition() == 1) {
@@ -1470,7 +1470,7 @@ public class CustomView extends DisposableRelativeLayout {
         }
         // The taller 114 dp panel is used only when all four answers are wrong, since errorCount
         // can reach at most 4.
-        bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.toPx(errorCount > 3 ? 114 : 90);
+        bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(errorCount > 3 ? 114 : 90);
 
         feedbackTextView.setTextColor(Color.WHITE);
         feedBackBtn.setText(isCorrectStep ? "NEXT STEP" : "RETRY");
@@ -1524,7 +1524,7 @@ public class CustomView extends DisposableRelativeLayout {
             ((LabeledLine) findViewById(correctLineList.get(i))).setColors(correctColor);
         }
 
-        bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.toPx(90);
+        bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
         feedBackBtn.setText(isCorrectStep ? "NEXT STEP" : "RETRY");
         feedbackTextView.setTextColor(Color.WHITE);
         feedbackTextView.setText(isCorrectStep ? "Well done! Proceed to the next step. " : innerMsg);
@@ -1550,8 +1550,8 @@ public class CustomView extends DisposableRelativeLayout {
             int[] tapCoordArr = step5VertexPosArr.get(step5VertexPosArr.keyAt(0));
             if (tapCoordArr[0] == correctCoordArr[0] && tapCoordArr[1] == correctCoordArr[1]) {
                 ((CircleView) findViewById(step5VertexPosArr.keyAt(0))).setColors(correctColor);
-                canvasObj.drawLine(myCtx, vertexLayout, 5500, new int[][]{{correctCoordArr[0] + VERTEX_RADIUS, correctCoordArr[1] + VERTEX_RADIUS}, {step5LineCutPoint[0] + VERTEX_RADIUS, step5LineCutPoint[1] + VERTEX_RADIUS}}, step5LineColor, STROKESIZE);
-                canvasObj.drawLine(myCtx, vertexLayout, 5501, new int[][]{{step5LineCutPoint[0] + VERTEX_RADIUS, step5LineCutPoint[1] + VERTEX_RADIUS}, {step5LineCutPoint[0] + VERTEX_RADIUS, BLOCK_SIZE * 8 + VERTEX_RADIUS + STROKESIZE}}, step5LineColor, STROKESIZE);
+                canvasObj.addLineWithId(myCtx, vertexLayout, 5500, new int[][]{{correctCoordArr[0] + VERTEX_RADIUS, correctCoordArr[1] + VERTEX_RADIUS}, {step5LineCutPoint[0] + VERTEX_RADIUS, step5LineCutPoint[1] + VERTEX_RADIUS}}, step5LineColor, STROKESIZE);
+                canvasObj.addLineWithId(myCtx, vertexLayout, 5501, new int[][]{{step5LineCutPoint[0] + VERTEX_RADIUS, step5LineCutPoint[1] + VERTEX_RADIUS}, {step5LineCutPoint[0] + VERTEX_RADIUS, BLOCK_SIZE * 8 + VERTEX_RADIUS + STROKESIZE}}, step5LineColor, STROKESIZE);
                 isCorrectStep = true;
             } else {
                 ((CircleView) findViewById(step5VertexPosArr.keyAt(0))).setColors(inCorrectColor);
@@ -1620,7 +1620,7 @@ public class CustomView extends DisposableRelativeLayout {
         endY = y + (moduloCheckX > (BLOCK_SIZE / 2) ? (BLOCK_SIZE - moduloCheckX) : -moduloCheckX);
         int loc = -1;
         for (int j = 0; j < step5VertexPosArr.size(); j++) {
-            if (mathUtilObj.isPointNear(step5VertexPosArr.get(step5VertexPosArr.keyAt(j)), endX, endY, offset, offset)) {
+            if (mathUtilObj.isNear(step5VertexPosArr.get(step5VertexPosArr.keyAt(j)), endX, endY, offset, offset)) {
                 loc = step5VertexPosArr.keyAt(j);
                 break;
             }
@@ -1636,10 +1636,10 @@ public class CustomView extends DisposableRelativeLayout {
             AppUtils.fadeView(txtVwHint, 1, 0, 300, 0);
         }
         int pos = returnOverlapStep5Vertex(x, y, 0);
-        int hypoError = ResourceUtil.toPx(2);
+        int hypoError = ResourceUtil.getDpAsPixelX(2);
         if (pos == -1) {
             if (step5VertexCtr < 1) {
-                canvasObj.drawVertex(myCtx, vertexLayout, vertId, vertexColor, new int[]{endX + VERTEX_RADIUS, ViewHelper.quotientPlusSum(VERTEX_RADIUS, 2, endY, hypoError)}, VERTEX_RADIUS);
+                canvasObj.addRingView(myCtx, vertexLayout, vertId, vertexColor, new int[]{endX + VERTEX_RADIUS, ViewHelper.divideAddSum(VERTEX_RADIUS, 2, endY, hypoError)}, VERTEX_RADIUS);
                 step5VertexPosArr.put(vertId++, new int[]{endX, endY});
                 step5VertexCtr++;
             } else {
@@ -1663,15 +1663,15 @@ public class CustomView extends DisposableRelativeLayout {
             AppUtils.fadeView(txtVwHint, 1, 0, 300, 0);
         }
         int pos = returnOverlapVertex(x, y, 0);
-        int hypoError = ResourceUtil.toPx(2);
+        int hypoError = ResourceUtil.getDpAsPixelX(2);
         // Vertices in the top grid row are drawn with a 4 px adjustment instead of 2 px.
         if (endY < BLOCK_SIZE)
-            hypoError = ResourceUtil.toPx(4);
+            hypoError = ResourceUtil.getDpAsPixelX(4);
 
         if (pos == -1) {
             // No more than maxVertex vertices can be created
             if (vertexCtr < maxVertex) {
-                canvasObj.drawVertex(myCtx, vertexLayout, vertId, vertexColor, new int[]{endX + VERTEX_RADIUS, ViewHelper.quotientPlusSum(VERTEX_RADIUS, 2, endY, hypoError)}, VERTEX_RADIUS);
+                canvasObj.addRingView(myCtx, vertexLayout, vertId, vertexColor, new int[]{endX + VERTEX_RADIUS, ViewHelper.divideAddSum(VERTEX_RADIUS, 2, endY, hypoError)}, VERTEX_RADIUS);
                 vertexPosArr.put(vertId++, new int[]{endX, endY});
                 vertexCtr++;
             } else {
@@ -1692,7 +1692,7 @@ public class CustomView extends DisposableRelativeLayout {
         shape.setShape(GradientDrawable.RECTANGLE);
         shape.setColor(fillColor);
         shape.setStroke(strkWid, strokeColor);
-        ResourceUtil.setBackground(vwId, shape);
+        ResourceUtil.setBackgroundCompat(vwId, shape);
     }
 
     /**
@@ -1709,7 +1709,7 @@ public class CustomView extends DisposableRelativeLayout {
      */
     private int evaluateLine(int[][] resp) {
         int respCount = 0;
-        int tapBoxLen = ResourceUtil.toPx(5);
+        int tapBoxLen = ResourceUtil.getDpAsPixelX(5);
         for (int pos = 0; pos < linePosArr.size(); pos++) {
             int loc = linePosArr.keyAt(pos);
             int[][] userRes = linePosArr.get(loc);
@@ -1737,7 +1737,7 @@ public class CustomView extends DisposableRelativeLayout {
         canvasLayout.setEnabled(false);
         int respCount = 0;
         int[][] correctPOSArr = retAnsVertexPos(true);
-        int tapBoxLen = ResourceUtil.toPx(5);
+        int tapBoxLen = ResourceUtil.getDpAsPixelX(5);
         String innerMsg = "";
         if (vertexPosArr.size() == 0) {
             innerMsg = "You have not plotted any point.";
@@ -1749,7 +1749,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                 for (j = 0; j < correctPOSArr.length; j++) {
 
-                    if (mathUtilObj.isPointNear(correctPOSArr[j], temp[0], temp[1], tapBoxLen, tapBoxLen)) {
+                    if (mathUtilObj.isNear(correctPOSArr[j], temp[0], temp[1], tapBoxLen, tapBoxLen)) {
                         respCount++;
                         tempSt = true;
                         break;
@@ -1766,7 +1766,7 @@ public class CustomView extends DisposableRelativeLayout {
             innerMsg = "You have not plotted all the points correctly.";
         }
 
-        bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.toPx(90);
+        bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
 
         feedBackBtn.setText(isCorrectStep ? "NEXT STEP" : "RETRY");
         feedbackTextView.setTextColor(Color.WHITE);
@@ -1793,8 +1793,8 @@ public class CustomView extends DisposableRelativeLayout {
     /**
      * One grid cell. Vertex and line positions are stored as multiples of this in canvas pixels.
      */
-    public final int BLOCK_SIZE = ResourceUtil.toPx(50);
-    public final int STROKESIZE = ResourceUtil.toPx(2);
+    public final int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(50);
+    public final int STROKESIZE = ResourceUtil.getDpAsPixelX(2);
     public ImageView secondStepImgView, thirdStepImgView, fourthStepImgView, fifthStepImgView;
     public boolean isKinkX, isKinkY;
     public int txtColor, correctColor, inCorrectColor, showAnsColor, vertexColor;
@@ -1854,7 +1854,7 @@ public class CustomView extends DisposableRelativeLayout {
      */
     public int lineId, selVwId, endX, endY;
 
-    public final int VERTEX_RADIUS = ResourceUtil.toPx(6);
+    public final int VERTEX_RADIUS = ResourceUtil.getDpAsPixelX(6);
 
     public TextView txtVwHint, digittextView1, digittextView2, digittextView3, digittextView4, digittextView5, digittextView6, digittextView7, digittextView8, digittextView9, digittextView0, digittextViewd, digittextViewbackSpace, digitText;
     public RelativeLayout keyboardLayout;
@@ -1868,7 +1868,7 @@ public class CustomView extends DisposableRelativeLayout {
     public final int[] step5LineCutPoint = {BLOCK_SIZE * 4, BLOCK_SIZE * 5};
 
     public RelativeLayout bargraphLayout;
-    public final int TEXT_SIZE = ResourceUtil.toPx(18);
+    public final int TEXT_SIZE = ResourceUtil.getDpAsPixelX(18);
     public String finalAnsString = "Therefore, the median rate of inflation is 8%.";
     /**
      * Rebuilt on each step 4 evaluation. closeRespAction uses incorrectLineList to remove wrong

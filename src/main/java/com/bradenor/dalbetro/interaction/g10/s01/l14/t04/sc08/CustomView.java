@@ -152,7 +152,7 @@ public class CustomView extends DisposableRelativeLayout{
 				.inflate(R.layout.cbse_g10_s01_l14_t04_sc06, null);
 		this.addView(rootContainer);
 		loadContainer();
-		ResourceUtil.playAudioFile("cbse_g10_s01_l14_4_02");
+		ResourceUtil.playAudio("cbse_g10_s01_l14_4_02");
 		ResourceUtil.forceGcAndNotify();
 	}
 	
@@ -162,8 +162,8 @@ public class CustomView extends DisposableRelativeLayout{
 		mathUtilObj = DrawUtils.getInstance();
 		
 
-		feedbackBtnUp = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t4_02_01")); 
-		feedbackBtnDown = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t4_02_02")); 
+		feedbackBtnUp = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_02_01")); 
+		feedbackBtnDown = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_02_02")); 
 		
 		restartLayout = (LinearLayout) findViewById(R.id.restartLayout);
 		restartLayout.setOnClickListener(new MyButtonClickListener());
@@ -301,7 +301,7 @@ public class CustomView extends DisposableRelativeLayout{
 		
 		ImageView step1TableImgview = (ImageView) findViewById(R.id.step1TableImgview);
 		ResourceUtil.setBackgroundCompat(step1TableImgview, new BitmapDrawable(getResources(), 
-				ResourceUtil.loadBitmapFromPath("Frame6_SmallTable")));
+				ResourceUtil.getPngBitmap("Frame6_SmallTable")));
 		
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(460), ResourceUtil.getDpAsPixelX(272));
 		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -370,7 +370,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 * Shows the hint text, sized by dimensions (dp) and placed marginTop (dp) from the top, centred horizontally.
 	 */
 	private void generateHint(int[] dimensions, int marginTop, String strText) {
-		mathUtilObj.setStyledText(myCtx, txtVwHint, strText, 18, 'I', false);
+		mathUtilObj.applyFontToView(myCtx, txtVwHint, strText, 18, 'I', false);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(dimensions[0], dimensions[1]);
 		params.setMargins(0, ResourceUtil.getDpAsPixelX(marginTop), 0, 0);
 		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -387,7 +387,7 @@ public class CustomView extends DisposableRelativeLayout{
 		curStepNo=2;
 		int blockSize;
 		// Step 2 reveals the filled table and scrolls it sideways once so both columns are seen.
-		ViewHelper.setViewsVisibility(this, R.id.questiontxtview, View.INVISIBLE, R.id.tableTitletxtview, View.VISIBLE);
+		ViewHelper.setChildVisibility(this, R.id.questiontxtview, View.INVISIBLE, R.id.tableTitletxtview, View.VISIBLE);
 		findViewById(R.id.step1TableImgScrollView).setVisibility(View.VISIBLE);
 
 		blockSize = ResourceUtil.getDpAsPixelX(114);
@@ -399,7 +399,7 @@ public class CustomView extends DisposableRelativeLayout{
 		generateStep2Graph();
 		LinearLayout step2TxtLayout = (LinearLayout) findViewById(R.id.step2TxtLayout);
 		// scroll
-		scrollMySteps(ViewHelper.requestFocusAndGetHeight(step2TxtLayout,
+		scrollMySteps(ViewHelper.requestFocusAndGetDp(step2TxtLayout,
 				step2TxtLayout, step2TxtLayout, 300));
 
 		scrollMyTableView(0, 0, ResourceUtil.getDpAsPixelX(250), 1500);
@@ -422,20 +422,20 @@ public class CustomView extends DisposableRelativeLayout{
 				{ "Select Answer", "Not Applicable", "9", "6" } };
 
 		txtVwUnitY.setX(ResourceUtil.getDpAsPixelX(-60));
-		mathUtilObj.setStyledText(myCtx, txtVwUnitX, "Class limits", 16, 'B', false);
-		mathUtilObj.setStyledText(myCtx, txtVwUnitY, "Cumulative frequencies", 16, 'B', false);
-		mathUtilObj.setStyledText(myCtx, (TextView) findViewById(R.id.textViewXAxisHdr), "X-axis (Class limits)", 20, 'R', false);
-		mathUtilObj.setStyledText(myCtx, (TextView) findViewById(R.id.textViewYAxisHdr), 
+		mathUtilObj.applyFontToView(myCtx, txtVwUnitX, "Class limits", 16, 'B', false);
+		mathUtilObj.applyFontToView(myCtx, txtVwUnitY, "Cumulative frequencies", 16, 'B', false);
+		mathUtilObj.applyFontToView(myCtx, (TextView) findViewById(R.id.textViewXAxisHdr), "X-axis (Class limits)", 20, 'R', false);
+		mathUtilObj.applyFontToView(myCtx, (TextView) findViewById(R.id.textViewYAxisHdr), 
 				ViewHelper.concatThreeStrings("Y-axis (", "Cumulative frequencies", ")"), 20, 'R', false);
 		
 		canvasAxesLayout = (RelativeLayout) findViewById(R.id.canvasAxesLayout);
-		yaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout, mathUtilObj.dpMatrixToPixels(
+		yaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(
 				new int[][] { { 76, 8 }, { 76, 429 } }), Color.parseColor(
 				"#42A5F5"), STROKESIZE);
 		
-		ViewHelper.setViewsVisibility(this, R.id.imageViewKinkX, View.INVISIBLE, R.id.imageViewKinkY, View.INVISIBLE);
+		ViewHelper.setChildVisibility(this, R.id.imageViewKinkX, View.INVISIBLE, R.id.imageViewKinkY, View.INVISIBLE);
 		
-		xaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout, mathUtilObj.dpMatrixToPixels(
+		xaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(
 				new int[][] { { 76, 429 }, { 508, 429 } }), Color.parseColor(
 				"#42A5F5"), STROKESIZE);
 
@@ -453,7 +453,7 @@ public class CustomView extends DisposableRelativeLayout{
 	
 	private void generateStep3(){
 		curStepNo=3;		
-		mathUtilObj.captureViewToImage(findViewById(R.id.graphPanel), secondStepImgView);
+		mathUtilObj.copyViewToImage(findViewById(R.id.graphPanel), secondStepImgView);
 		int blockSize;
 		blockSize = ResourceUtil.getDpAsPixelX(614); 
 		secondStepLayout.getLayoutParams().height = blockSize;
@@ -471,7 +471,7 @@ public class CustomView extends DisposableRelativeLayout{
 		
 		LinearLayout step3TxtLayout = (LinearLayout) findViewById(R.id.step3TxtLayout);
 		//scroll
-		scrollMySteps(ViewHelper.requestFocusAndGetHeight(step3TxtLayout, step3TxtLayout, step3TxtLayout, 300));
+		scrollMySteps(ViewHelper.requestFocusAndGetDp(step3TxtLayout, step3TxtLayout, step3TxtLayout, 300));
 
 	}
 	
@@ -496,13 +496,13 @@ public class CustomView extends DisposableRelativeLayout{
 			if(isKinkX){
 				findViewById(R.id.imageViewKinkX).setVisibility(VISIBLE);
 				canvasAxesLayout.removeView(xaxisLine);
-				xaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout, mathUtilObj.dpMatrixToPixels(new int[][] { { 102, 429 }, { 508, 429 } }), 
+				xaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] { { 102, 429 }, { 508, 429 } }), 
 						Color.parseColor("#42A5F5"), STROKESIZE);	
 			}
 			if(isKinkY){
 				findViewById(R.id.imageViewKinkY).setVisibility(VISIBLE);
 				canvasAxesLayout.removeView(yaxisLine);
-				yaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout, mathUtilObj.dpMatrixToPixels(new int[][] { { 76, 8 }, { 76, 403 } }), 
+				yaxisLine = canvasObj.addLine(myCtx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] { { 76, 8 }, { 76, 403 } }), 
 						Color.parseColor("#42A5F5"), STROKESIZE);	
 			}
 		}
@@ -511,7 +511,7 @@ public class CustomView extends DisposableRelativeLayout{
 		canvasLayout.setEnabled(true);
 		canvasLayout.setOnTouchListener(new CanvasTouchListener());
 		vertexPosArr = new SparseArray<int[]>();
-		generateHint(mathUtilObj.dpArrayToPixels(new int[]{240, 52}), 192, "To delete a plotted point, tap it.");
+		generateHint(mathUtilObj.scaleAll(new int[]{240, 52}), 192, "To delete a plotted point, tap it.");
 		if(txtVwHint.getVisibility()==View.INVISIBLE){
 			AppUtils.fadeView(txtVwHint, 0f, 1f, 300, 300);
 		}
@@ -521,7 +521,7 @@ public class CustomView extends DisposableRelativeLayout{
 		curStepNo=4;		
 		// The live graph is copied into a static image before the next step redraws it. This
 		// capture has to come before generateStep4Graph, or the picture would show the new step.
-		mathUtilObj.captureViewToImage(findViewById(R.id.graphLayout), thirdStepImgView);
+		mathUtilObj.copyViewToImage(findViewById(R.id.graphLayout), thirdStepImgView);
 		RelativeLayout.LayoutParams txtLPrms = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.getDpAsPixelX(114));
 		txtLPrms.addRule(RelativeLayout.BELOW, thirdStepImgView.getId());
@@ -535,7 +535,7 @@ public class CustomView extends DisposableRelativeLayout{
 		
 		LinearLayout step4TxtLayout = (LinearLayout) findViewById(R.id.step4TxtLayout);
 		//scroll
-		scrollMySteps(ViewHelper.requestFocusAndGetHeight(step4TxtLayout, step4TxtLayout, step4TxtLayout, 300));
+		scrollMySteps(ViewHelper.requestFocusAndGetDp(step4TxtLayout, step4TxtLayout, step4TxtLayout, 300));
 	}
 	
 	private void generateStep4Graph(boolean isUserAnswer){
@@ -550,7 +550,7 @@ public class CustomView extends DisposableRelativeLayout{
 		canvasLayout.setEnabled(true);
 		canvasLayout.setOnTouchListener(new CanvasTouchListener());
 		
-		generateHint(mathUtilObj.dpArrayToPixels(new int[]{264, 64}), 192, 
+		generateHint(mathUtilObj.scaleAll(new int[]{264, 64}), 192, 
 				"To join two points, tap a point\nand drag till the another point.");
 		
 		if(txtVwHint.getVisibility()==View.INVISIBLE && isUserAnswer){
@@ -590,11 +590,11 @@ public class CustomView extends DisposableRelativeLayout{
 
 		// Each extra character moves a horizontal-axis label 4 dp further left. The label is
 		// limited to 6 characters.
-		int[] yAxisMaginConst = mathUtilObj.dpArrayToPixels(new int[] { 8 * 2,
+		int[] yAxisMaginConst = mathUtilObj.scaleAll(new int[] { 8 * 2,
 				8 * 5 / 2, 8 * 3, 8 * 7 / 2, 8 * 4, 8 * 9 / 2 });
 		// Each extra character moves a vertical-axis label 6 dp left, so labels of different
 		// length end at the same right edge. The label is limited to 5 characters.
-		int[] xAxisMarginConst = mathUtilObj.dpArrayToPixels(new int[] { 24, 18, 12, 6, 0 });
+		int[] xAxisMarginConst = mathUtilObj.scaleAll(new int[] { 24, 18, 12, 6, 0 });
 
 		for (int i = 0; i < xAxisTxtValues.length - 1; i++) {
 
@@ -608,7 +608,7 @@ public class CustomView extends DisposableRelativeLayout{
 			}
 
 			xAxisIntValues[i][0] = adjDirMargin + BLOCK_SIZE / 2;
-			xAxisIntValues[i][1] = ViewHelper.calcAxisCoord(36, BLOCK_SIZE * i);
+			xAxisIntValues[i][1] = ViewHelper.scaledOffset(36, BLOCK_SIZE * i);
 			yAxisTxtValues[i] = strings[0][i];
 			adjDirMargin = 0;
 			if (yAxisTxtValues[i].length() > 0) {
@@ -623,7 +623,7 @@ public class CustomView extends DisposableRelativeLayout{
 		}
 		xAxisTxtValues[xAxisTxtValues.length - 1] = "0";
 		xAxisIntValues[xAxisTxtValues.length - 1][0] = ResourceUtil.getDpAsPixelX(64);
-		xAxisIntValues[xAxisTxtValues.length - 1][1] = ViewHelper.calcAxisMax(BLOCK_SIZE, 4, xAxisIntValues[xAxisTxtValues.length - 2][1]+BLOCK_SIZE);
+		xAxisIntValues[xAxisTxtValues.length - 1][1] = ViewHelper.divideAddInteger(BLOCK_SIZE, 4, xAxisIntValues[xAxisTxtValues.length - 2][1]+BLOCK_SIZE);
 		
 		// The earlier label sets (ids 101 and 102) are removed first, so calling this again
 		// replaces the labels rather than stacking them.
@@ -631,14 +631,14 @@ public class CustomView extends DisposableRelativeLayout{
 		layout.removeView(findViewById(102));
 
 		canvasObj.addTextShapeFont(myCtx, layout, 101, xAxisIntValues, xAxisTxtValues,
-				txtColor, TEXT_SIZE, 255, mathUtilObj.getTypeface(myCtx, true, 'R'));
+				txtColor, TEXT_SIZE, 255, mathUtilObj.loadFont(myCtx, true, 'R'));
 		canvasObj.addTextShapeFont(myCtx, layout, 102, yAxisIntValues, yAxisTxtValues,
-				txtColor, TEXT_SIZE, 255, mathUtilObj.getTypeface(myCtx, true, 'R'));
+				txtColor, TEXT_SIZE, 255, mathUtilObj.loadFont(myCtx, true, 'R'));
 	}
 	
 	private void generateStep5(){
 		curStepNo=5;		
-		mathUtilObj.captureViewToImage(findViewById(R.id.graphLayout), fourthStepImgView);
+		mathUtilObj.copyViewToImage(findViewById(R.id.graphLayout), fourthStepImgView);
 		
 		RelativeLayout.LayoutParams txtLPrms = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.getDpAsPixelX(114));
@@ -659,14 +659,14 @@ public class CustomView extends DisposableRelativeLayout{
 		generateStep3Graph(false);
 		LinearLayout step3TxtLayout2 = (LinearLayout) findViewById(R.id.step3TxtLayout2);
 		//scroll
-		scrollMySteps(ViewHelper.requestFocusAndGetHeight(step3TxtLayout2, 
+		scrollMySteps(ViewHelper.requestFocusAndGetDp(step3TxtLayout2, 
 				step3TxtLayout2, step3TxtLayout2, 300));
 	}
 	
 	 
 	private void generateStep6() {
 		curStepNo=6;		
-		mathUtilObj.captureViewToImage(findViewById(R.id.graphWithLegendsLayout), thirdStepImgView2);
+		mathUtilObj.copyViewToImage(findViewById(R.id.graphWithLegendsLayout), thirdStepImgView2);
 		RelativeLayout.LayoutParams txtLPrms = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.getDpAsPixelX(114));
 		txtLPrms.addRule(RelativeLayout.BELOW, thirdStepImgView2.getId());
@@ -679,12 +679,12 @@ public class CustomView extends DisposableRelativeLayout{
 		generateStep4Graph(false);
 		LinearLayout step4TxtLayout = (LinearLayout) findViewById(R.id.step4TxtLayout2);
 		//scroll
-		scrollMySteps(ViewHelper.requestFocusAndGetHeight(step4TxtLayout, step4TxtLayout, step4TxtLayout, 300));
+		scrollMySteps(ViewHelper.requestFocusAndGetDp(step4TxtLayout, step4TxtLayout, step4TxtLayout, 300));
 	}
 
 	private void generateStep7(){
 		curStepNo=7;		
-		mathUtilObj.captureViewToImage(findViewById(R.id.graphWithLegendsLayout), fourthStepImgView2);
+		mathUtilObj.copyViewToImage(findViewById(R.id.graphWithLegendsLayout), fourthStepImgView2);
 		RelativeLayout.LayoutParams txtLPrms = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.getDpAsPixelX(114));
 		txtLPrms.addRule(RelativeLayout.BELOW, fourthStepImgView2.getId());
@@ -699,12 +699,12 @@ public class CustomView extends DisposableRelativeLayout{
 		generateStep5Graph();
 		LinearLayout step5TxtLayout = (LinearLayout) findViewById(R.id.step5TxtLayout);
 		//scroll
-		scrollMySteps(ViewHelper.requestFocusAndGetHeight(step5TxtLayout, step5TxtLayout, step5TxtLayout, 300));
+		scrollMySteps(ViewHelper.requestFocusAndGetDp(step5TxtLayout, step5TxtLayout, step5TxtLayout, 300));
 	}
 
 	private void generateStep8(){
 		curStepNo=8;		
-		mathUtilObj.captureViewToImage(findViewById(R.id.graphWithLegendsLayout), fifthStepImgView);
+		mathUtilObj.copyViewToImage(findViewById(R.id.graphWithLegendsLayout), fifthStepImgView);
 		
 		RelativeLayout.LayoutParams txtLPrms = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.getDpAsPixelX(114));
@@ -719,7 +719,7 @@ public class CustomView extends DisposableRelativeLayout{
 		generateStep6Graph();
 		LinearLayout step6TxtLayout = (LinearLayout) findViewById(R.id.step6TxtLayout);
 		//scroll
-		scrollMySteps(ViewHelper.requestFocusAndGetHeight(step6TxtLayout, step6TxtLayout, step6TxtLayout, 300));
+		scrollMySteps(ViewHelper.requestFocusAndGetDp(step6TxtLayout, step6TxtLayout, step6TxtLayout, 300));
 	}
 	
 	private void generateStep6Graph(){
@@ -727,7 +727,7 @@ public class CustomView extends DisposableRelativeLayout{
 		// Ring and label "A" mark the cut point, 30 dp above it for the label. The median field is
 		// then opened.
 		canvasObj.addRingView(myCtx, vertexLayout, 5502, step6VertexColor, new int[]{step5LineCutPoint[0]+VERTEX_RADIUS, 
-				ViewHelper.offsetY(VERTEX_RADIUS, 2, step5LineCutPoint[1], vertexWid)}, VERTEX_RADIUS);
+				ViewHelper.divideAddSum(VERTEX_RADIUS, 2, step5LineCutPoint[1], vertexWid)}, VERTEX_RADIUS);
 		
 		// The label uses its own id 5503 so it does not clash with the ring (5502) or the drop
 		// line (5501).
@@ -743,14 +743,14 @@ public class CustomView extends DisposableRelativeLayout{
 		step5VertexCtr = 0;
 		vertId = 5000;
 		step5VertexPosArr = new SparseArray<int[]>();
-		generateHint(mathUtilObj.dpArrayToPixels(new int[]{240, 52}), 192, "To delete a plotted point, tap it.");
+		generateHint(mathUtilObj.scaleAll(new int[]{240, 52}), 192, "To delete a plotted point, tap it.");
 		if(txtVwHint.getVisibility()==View.INVISIBLE){
 			AppUtils.fadeView(txtVwHint, 0f, 1f, 300, 300);
 		}
 	}
 	
 	private void setRelativeLParams(View view, int[] widthHeight, int []margins){
-		int [] marginArr = mathUtilObj.dpArrayToPixels(margins);
+		int [] marginArr = mathUtilObj.scaleAll(margins);
 		RelativeLayout.LayoutParams canvasWhiteBgLP = new RelativeLayout.LayoutParams(
 				widthHeight[0], widthHeight[1]);
 		canvasWhiteBgLP.setMargins(marginArr[0],marginArr[1], marginArr[2], marginArr[3]);
@@ -789,7 +789,7 @@ public class CustomView extends DisposableRelativeLayout{
 						vertexLayout.removeView(findViewById(lineId));
 						
 						int [] punch = vertexPosArr.get(selVwId);
-						canvasObj.addPointWithId(myCtx, vertexLayout, lineId, new int[][] {new int[]{punch[0]+VERTEX_RADIUS, punch[1]+VERTEX_RADIUS}, 
+						canvasObj.addLineWithId(myCtx, vertexLayout, lineId, new int[][] {new int[]{punch[0]+VERTEX_RADIUS, punch[1]+VERTEX_RADIUS}, 
 								new int[]{endX+VERTEX_RADIUS, endY+VERTEX_RADIUS}}, vertexColor, STROKESIZE);
 					
 					}
@@ -810,7 +810,7 @@ public class CustomView extends DisposableRelativeLayout{
 							int [] punch = vertexPosArr.get(selVwId);
 							int [] punch2 = vertexPosArr.get(id);
 							
-							canvasObj.addPointWithId(myCtx, vertexLayout, lineId, new int[][] {new int[]{punch[0]+VERTEX_RADIUS, punch[1]+VERTEX_RADIUS}, 
+							canvasObj.addLineWithId(myCtx, vertexLayout, lineId, new int[][] {new int[]{punch[0]+VERTEX_RADIUS, punch[1]+VERTEX_RADIUS}, 
 									new int[]{punch2[0]+VERTEX_RADIUS, punch2[1]+VERTEX_RADIUS}}, vertexColor, STROKESIZE);
 							
 							linrVerIds.put(lineId, new int[]{selVwId, id});
@@ -897,7 +897,7 @@ public class CustomView extends DisposableRelativeLayout{
 						digittextViewd.setAlpha(0.2f);
 					} else {
 						selectedTextView.setText(
-							ViewHelper.appendDecimal(str, ".").toString());
+							ViewHelper.newBuilderWithSuffix(str, ".").toString());
 					}
 					selectedTextView.setSelection(selectedTextView.getText().toString().length());
 					return true;
@@ -1118,60 +1118,60 @@ public class CustomView extends DisposableRelativeLayout{
 			if(step1row1Spinner.getSelectedItemPosition()!=0){
 			step1row1Spinner.setEnabled(true);
 					step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), 
-							ResourceUtil.loadBitmapFromPath("t2_08_08")));
+							ResourceUtil.getPngBitmap("t2_08_08")));
 		}
 			
 		if(step1row2Spinner.getSelectedItemPosition()!=1){
 					step1row2Spinner.setEnabled(true);
 					step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), 
-							ResourceUtil.loadBitmapFromPath("t2_08_08")));
+							ResourceUtil.getPngBitmap("t2_08_08")));
 			}
 			if(step1row3Spinner.getSelectedItemPosition()!=2){
 				step1row3Spinner.setEnabled(true);
 				step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_08_08")));
+						ResourceUtil.getPngBitmap("t2_08_08")));
 			}
 			
 			if(step1row4Spinner.getSelectedItemPosition()!=2){
 				step1row4Spinner.setEnabled(true);
 				step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_08_08")));
+						ResourceUtil.getPngBitmap("t2_08_08")));
 			}
 
 			if(step1row5Spinner.getSelectedItemPosition()!=3){
 				step1row5Spinner.setEnabled(true);
 				step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_08_08")));
+						ResourceUtil.getPngBitmap("t2_08_08")));
 			}
 			
 			if(step1row1Spinner2.getSelectedItemPosition()!=3){
 				step1row1Spinner2.setEnabled(true);
 				step1row1Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_08_08")));
+						ResourceUtil.getPngBitmap("t2_08_08")));
 			}
 			
 			if(step1row2Spinner2.getSelectedItemPosition()!=2){
 				step1row2Spinner2.setEnabled(true);
 				step1row2Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_08_08")));
+						ResourceUtil.getPngBitmap("t2_08_08")));
 			}
 			
 			if(step1row3Spinner2.getSelectedItemPosition()!=1){
 				step1row3Spinner2.setEnabled(true);
 				step1row3Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_08_08")));
+						ResourceUtil.getPngBitmap("t2_08_08")));
 			}
 			
 			if(step1row4Spinner2.getSelectedItemPosition()!=0){
 				step1row4Spinner2.setEnabled(true);
 				step1row4Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_08_08")));
+						ResourceUtil.getPngBitmap("t2_08_08")));
 			}
 
 			if(step1row5Spinner2.getSelectedItemPosition()!=0){
 				step1row5Spinner2.setEnabled(true);
 				step1row5Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), 
-						ResourceUtil.loadBitmapFromPath("t2_08_08")));
+						ResourceUtil.getPngBitmap("t2_08_08")));
 			}
 			
 			}
@@ -1188,25 +1188,25 @@ public class CustomView extends DisposableRelativeLayout{
 					spnrScaleX.setEnabled(true);
 					spnrScaleX.setBackground(new BitmapDrawable(
 							myCtx.getResources(), ResourceUtil
-									.loadBitmapFromPath("t2_08_02")));
+									.getPngBitmap("t2_08_02")));
 				}
 				if (spnrKinkX.getSelectedItemPosition() != 1) {
 					spnrKinkX.setEnabled(true);
 					spnrKinkX.setBackground(new BitmapDrawable(
 							myCtx.getResources(), ResourceUtil
-									.loadBitmapFromPath("t2_08_02")));
+									.getPngBitmap("t2_08_02")));
 				}
 				if (spnrScaleY.getSelectedItemPosition() != 1) {
 					spnrScaleY.setEnabled(true);
 					spnrScaleY.setBackground(new BitmapDrawable(
 							myCtx.getResources(), ResourceUtil
-									.loadBitmapFromPath("t2_08_02")));
+									.getPngBitmap("t2_08_02")));
 				}
 				if (spinnerKinkY.getSelectedItemPosition() != 1) {
 					spinnerKinkY.setEnabled(true);
 					spinnerKinkY.setBackground(new BitmapDrawable(
 							myCtx.getResources(), ResourceUtil
-									.loadBitmapFromPath("t2_08_02")));
+									.getPngBitmap("t2_08_02")));
 				}
 			}
 			}else{
@@ -1214,19 +1214,19 @@ public class CustomView extends DisposableRelativeLayout{
 				spnrScaleX.setEnabled(true);
 				spnrScaleX.setBackground(new BitmapDrawable(
 						myCtx.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_08_02")));
+								.getPngBitmap("t2_08_02")));
 				spnrKinkX.setEnabled(true);
 				spnrKinkX.setBackground(new BitmapDrawable(
 						myCtx.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_08_02")));
+								.getPngBitmap("t2_08_02")));
 				spnrScaleY.setEnabled(true);
 				spnrScaleY.setBackground(new BitmapDrawable(
 						myCtx.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_08_02")));
+								.getPngBitmap("t2_08_02")));
 				spinnerKinkY.setEnabled(true);
 				spinnerKinkY.setBackground(new BitmapDrawable(
 						myCtx.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_08_02")));
+								.getPngBitmap("t2_08_02")));
 			}
 			
 			break;
@@ -1246,7 +1246,7 @@ public class CustomView extends DisposableRelativeLayout{
 				// stay.
 				if(incorrectLineList!=null && incorrectLineList.size()>0){
 					for(int i =0; i<incorrectLineList.size();i++){
-						ViewHelper.removeViewById(incorrectLineList.get(i), this, vertexLayout);
+						ViewHelper.removeLineView(incorrectLineList.get(i), this, vertexLayout);
 						linePosArr.remove(incorrectLineList.get(i));
 						linrVerIds.remove(incorrectLineList.get(i));
 					}
@@ -1267,7 +1267,7 @@ public class CustomView extends DisposableRelativeLayout{
 				canvasLayout.setEnabled(true);
 				if(incorrectLineList!=null && incorrectLineList.size()>0){
 					for(int i =0; i<incorrectLineList.size();i++){
-						ViewHelper.removeViewById(incorrectLineList.get(i), this, vertexLayout);
+						ViewHelper.removeLineView(incorrectLineList.get(i), this, vertexLayout);
 						linePosArr.remove(incorrectLineList.get(i));
 						linrVerIds.remove(incorrectLineList.get(i));
 					}
@@ -1313,52 +1313,52 @@ public class CustomView extends DisposableRelativeLayout{
 		
 		step1row1Spinner2.setSelection(3);
 		step1row1Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), 
-					ResourceUtil.loadBitmapFromPath("t2_08_10")));
+					ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row1Spinner2.setEnabled(false);
 		
 		step1row2Spinner2.setSelection(2);
 		step1row2Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), 
-				ResourceUtil.loadBitmapFromPath("t2_08_10")));
+				ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row2Spinner2.setEnabled(false);
 		
 		step1row3Spinner2.setSelection(1);
 		step1row3Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), 
-				ResourceUtil.loadBitmapFromPath("t2_08_10")));
+				ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row3Spinner2.setEnabled(false);
 		
 		step1row4Spinner2.setSelection(0);
 		step1row4Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), 
-				ResourceUtil.loadBitmapFromPath("t2_08_10")));
+				ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row4Spinner2.setEnabled(false);
 		
 		step1row5Spinner2.setSelection(0);
 		step1row5Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), 
-				ResourceUtil.loadBitmapFromPath("t2_08_10")));
+				ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row5Spinner2.setEnabled(false);
 		
 		step1row1Spinner.setSelection(0);
 		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), 
-					ResourceUtil.loadBitmapFromPath("t2_08_10")));
+					ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row1Spinner.setEnabled(false);
 		
 		step1row2Spinner.setSelection(1);
 		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), 
-				ResourceUtil.loadBitmapFromPath("t2_08_10")));
+				ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row2Spinner.setEnabled(false);
 		
 		step1row3Spinner.setSelection(2);
 		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), 
-				ResourceUtil.loadBitmapFromPath("t2_08_10")));
+				ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row3Spinner.setEnabled(false);
 		
 		step1row4Spinner.setSelection(2);
 		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), 
-				ResourceUtil.loadBitmapFromPath("t2_08_10")));
+				ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row4Spinner.setEnabled(false);
 		
 		step1row5Spinner.setSelection(3);
 		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), 
-				ResourceUtil.loadBitmapFromPath("t2_08_10")));
+				ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row5Spinner.setEnabled(false);
 		
 		 
@@ -1446,7 +1446,7 @@ public class CustomView extends DisposableRelativeLayout{
 			isCorrectStep = false;
 		}
 		step1row1Spinner.setBackground(new BitmapDrawable(
-				myCtx.getResources(), ResourceUtil.loadBitmapFromPath(bgImage)));
+				myCtx.getResources(), ResourceUtil.getPngBitmap(bgImage)));
 		step1row1Spinner.setEnabled(false);
 		
 
@@ -1458,7 +1458,7 @@ public class CustomView extends DisposableRelativeLayout{
 			isCorrectStep = false;
 		}
 		step1row2Spinner.setBackground(new BitmapDrawable(
-				myCtx.getResources(), ResourceUtil.loadBitmapFromPath(bgImage)));
+				myCtx.getResources(), ResourceUtil.getPngBitmap(bgImage)));
 		step1row2Spinner.setEnabled(false);
 		
 		if(step1row3Spinner.getSelectedItemPosition()==2){ //correct pos
@@ -1469,7 +1469,7 @@ public class CustomView extends DisposableRelativeLayout{
 			isCorrectStep = false;
 		}
 		step1row3Spinner.setBackground(new BitmapDrawable(
-				myCtx.getResources(), ResourceUtil.loadBitmapFromPath(bgImage)));
+				myCtx.getResources(), ResourceUtil.getPngBitmap(bgImage)));
 		step1row3Spinner.setEnabled(false);
 		
 		if(step1row4Spinner.getSelectedItemPosition()==2){ //correct pos
@@ -1480,7 +1480,7 @@ public class CustomView extends DisposableRelativeLayout{
 			isCorrectStep = false;
 		}
 		step1row4Spinner.setBackground(new BitmapDrawable(
-				myCtx.getResources(), ResourceUtil.loadBitmapFromPath(bgImage)));
+				myCtx.getResources(), ResourceUtil.getPngBitmap(bgImage)));
 		step1row4Spinner.setEnabled(false);
 		
 		if(step1row5Spinner.getSelectedItemPosition()==3){ //correct pos
@@ -1491,7 +1491,7 @@ public class CustomView extends DisposableRelativeLayout{
 			isCorrectStep = false;
 		}
 		step1row5Spinner.setBackground(new BitmapDrawable(
-				myCtx.getResources(), ResourceUtil.loadBitmapFromPath(bgImage)));
+				myCtx.getResources(), ResourceUtil.getPngBitmap(bgImage)));
 		step1row5Spinner.setEnabled(false);
 		
 		
@@ -1503,7 +1503,7 @@ public class CustomView extends DisposableRelativeLayout{
 			isCorrectStep = false;
 		}
 		step1row1Spinner2.setBackground(new BitmapDrawable(
-				myCtx.getResources(), ResourceUtil.loadBitmapFromPath(bgImage)));
+				myCtx.getResources(), ResourceUtil.getPngBitmap(bgImage)));
 		step1row1Spinner2.setEnabled(false);
 		
 		if(step1row2Spinner2.getSelectedItemPosition()==2){ //correct pos
@@ -1514,7 +1514,7 @@ public class CustomView extends DisposableRelativeLayout{
 			isCorrectStep = false;
 		}
 		step1row2Spinner2.setBackground(new BitmapDrawable(
-				myCtx.getResources(), ResourceUtil.loadBitmapFromPath(bgImage)));
+				myCtx.getResources(), ResourceUtil.getPngBitmap(bgImage)));
 		step1row2Spinner2.setEnabled(false);
 		
 		if(step1row3Spinner2.getSelectedItemPosition()==1){ //correct pos
@@ -1525,7 +1525,7 @@ public class CustomView extends DisposableRelativeLayout{
 			isCorrectStep = false;
 		}
 		step1row3Spinner2.setBackground(new BitmapDrawable(
-				myCtx.getResources(), ResourceUtil.loadBitmapFromPath(bgImage)));
+				myCtx.getResources(), ResourceUtil.getPngBitmap(bgImage)));
 		step1row3Spinner2.setEnabled(false);
 		
 		if(step1row4Spinner2.getSelectedItemPosition()==0){ //correct pos
@@ -1536,7 +1536,7 @@ public class CustomView extends DisposableRelativeLayout{
 			isCorrectStep = false;
 		}
 		step1row4Spinner2.setBackground(new BitmapDrawable(
-				myCtx.getResources(), ResourceUtil.loadBitmapFromPath(bgImage)));
+				myCtx.getResources(), ResourceUtil.getPngBitmap(bgImage)));
 		step1row4Spinner2.setEnabled(false);
 		
 		if(step1row5Spinner2.getSelectedItemPosition()==0){ //correct pos
@@ -1547,7 +1547,7 @@ public class CustomView extends DisposableRelativeLayout{
 			isCorrectStep = false;
 		}
 		step1row5Spinner2.setBackground(new BitmapDrawable(
-				myCtx.getResources(), ResourceUtil.loadBitmapFromPath(bgImage)));
+				myCtx.getResources(), ResourceUtil.getPngBitmap(bgImage)));
 		step1row5Spinner2.setEnabled(false);
 		 
 		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
@@ -1584,26 +1584,26 @@ public class CustomView extends DisposableRelativeLayout{
 		spnrScaleX.setSelection(1);
 		spnrScaleX.setBackground(new BitmapDrawable(
 				myCtx.getResources(), ResourceUtil
-						.loadBitmapFromPath("t2_08_04")));
+						.getPngBitmap("t2_08_04")));
 		spnrScaleX.setEnabled(false);
 
 		spnrKinkX.setSelection(1);
 		spnrKinkX.setBackground(new BitmapDrawable(
 						myCtx.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_08_04")));
+								.getPngBitmap("t2_08_04")));
 		spnrKinkX.setEnabled(false);
 		
 		spnrScaleY.setSelection(1);
 		spnrScaleY.setBackground(new BitmapDrawable(
 						myCtx.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_08_04")));
+								.getPngBitmap("t2_08_04")));
 		spnrScaleY.setEnabled(false);
 		
 		spinnerKinkY.setSelection(1);
 		
 		spinnerKinkY.setBackground(new BitmapDrawable(
 						myCtx.getResources(), ResourceUtil
-								.loadBitmapFromPath("t2_08_04")));
+								.getPngBitmap("t2_08_04")));
 		spinnerKinkY.setEnabled(false);
 		isCorrectStep = true;
 
@@ -1630,7 +1630,7 @@ public class CustomView extends DisposableRelativeLayout{
 			// only the tracked more-than points are removed, keeping the step 3 and 4 drawing.
 			vertexLayout.removeAllViews();
 		}else{
-			for(int i = 0; i<vertexPosArr.size(); i = ViewHelper.removeKeyedView(vertexPosArr, i, this, vertexLayout, i, 1)){
+			for(int i = 0; i<vertexPosArr.size(); i = ViewHelper.removeViewByKey(vertexPosArr, i, this, vertexLayout, i, 1)){
 			}
 		}
 		vertexCtr = 0;
@@ -1641,7 +1641,7 @@ public class CustomView extends DisposableRelativeLayout{
 				dpTmp = ResourceUtil.getDpAsPixelX(4);
 			}
 			canvasObj.addRingView(myCtx, vertexLayout, vertId, correctColor, 
-					new int[]{correctAnswerForm[i][0]+VERTEX_RADIUS, ViewHelper.offsetY(VERTEX_RADIUS, 2, correctAnswerForm[i][1], dpTmp)}, VERTEX_RADIUS);
+					new int[]{correctAnswerForm[i][0]+VERTEX_RADIUS, ViewHelper.divideAddSum(VERTEX_RADIUS, 2, correctAnswerForm[i][1], dpTmp)}, VERTEX_RADIUS);
 			vertexPosArr.put(vertId++, new int[] {correctAnswerForm[i][0], correctAnswerForm[i][1]});
 		}
 		isCorrectStep = true;
@@ -1663,7 +1663,7 @@ public class CustomView extends DisposableRelativeLayout{
 			AppUtils.fadeView(txtVwHint, 1f, 0f, 300, 0);
 		}
 		int firstVertId = isUserAnswer ? 3000 : 3500;
-		for(int i = 0; i<linePosArr.size(); i = ViewHelper.removeKeyedView(linePosArr, i, this, vertexLayout, i, 1)){
+		for(int i = 0; i<linePosArr.size(); i = ViewHelper.removeViewByKey(linePosArr, i, this, vertexLayout, i, 1)){
 		}
 		linePosArr.clear();
 		linrVerIds.clear();
@@ -1672,7 +1672,7 @@ public class CustomView extends DisposableRelativeLayout{
 		while(idx < vertexPosArr.size()-1){
 			int [] punch = vertexPosArr.get(firstVertId + idx);
 			int [] punch2 = vertexPosArr.get(firstVertId + idx + 1);
-			canvasObj.addPointWithId(myCtx, vertexLayout, lineId, new int[][] {new int[]{punch[0]+VERTEX_RADIUS, punch[1]+VERTEX_RADIUS}, 
+			canvasObj.addLineWithId(myCtx, vertexLayout, lineId, new int[][] {new int[]{punch[0]+VERTEX_RADIUS, punch[1]+VERTEX_RADIUS}, 
 					new int[]{punch2[0]+VERTEX_RADIUS, punch2[1]+VERTEX_RADIUS}}, correctColor, STROKESIZE);
 			int curLineId = lineId++;
 			int [][] linePts = new int[2][];
@@ -1708,7 +1708,7 @@ public class CustomView extends DisposableRelativeLayout{
 		}
 		canvasObj.addRingView(myCtx, vertexLayout, 5000, correctColor, 
 				new int[]{punch[0]+VERTEX_RADIUS, VERTEX_RADIUS/2 + punch[1] + ResourceUtil.getDpAsPixelX(2)}, VERTEX_RADIUS);
-		canvasObj.addPointWithId(myCtx, vertexLayout, 5501, new int[][] {
+		canvasObj.addLineWithId(myCtx, vertexLayout, 5501, new int[][] {
 				{ step5LineCutPoint[0]+VERTEX_RADIUS, step5LineCutPoint[1]+VERTEX_RADIUS},
 				{ step5LineCutPoint[0]+VERTEX_RADIUS, 
 						BLOCK_SIZE*8+VERTEX_RADIUS+STROKESIZE}
@@ -1764,7 +1764,7 @@ public class CustomView extends DisposableRelativeLayout{
 			}
 			feedBackTxt = ViewHelper.concatStrings(feedBackTxt, "\n");
 		}
-		spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath(bgImage)));
+		spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(bgImage)));
 		spnrScaleX.setEnabled(false);
 		
 		if(spnrKinkX.getSelectedItemPosition()==1){ //correct pos
@@ -1780,7 +1780,7 @@ public class CustomView extends DisposableRelativeLayout{
 			feedBackTxt = ViewHelper.concatStrings(feedBackTxt, "\n");
 			errorCount++;
 		}
-		spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath(bgImage)));
+		spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(bgImage)));
 		spnrKinkX.setEnabled(false);
 		
 		if(spnrScaleY.getSelectedItemPosition()==1){ //correct pos
@@ -1796,7 +1796,7 @@ public class CustomView extends DisposableRelativeLayout{
 			feedBackTxt = ViewHelper.concatStrings(feedBackTxt, "\n");
 			errorCount++;
 		}
-		spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath(bgImage)));
+		spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(bgImage)));
 		spnrScaleY.setEnabled(false);
 		
 		if(spinnerKinkY.getSelectedItemPosition()==1){ //correct pos
@@ -1811,7 +1811,7 @@ public class CustomView extends DisposableRelativeLayout{
 			}
 			errorCount++;
 		}
-		spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.loadBitmapFromPath(bgImage)));
+		spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(bgImage)));
 		spinnerKinkY.setEnabled(false);
 		}
 		bottomFeedbacklayout.getLayoutParams().height
@@ -1844,12 +1844,11 @@ public class CustomView extends DisposableRelativeLayout{
 			// At most maxVertex (5) points are tracked. Deleting a point frees a slot again.
 			if(vertexCtr<maxVertex){
 			canvasObj.addRingView(myCtx, vertexLayout, vertId, vertexColor, 
-					new int[]{endX+VERTEX_RADIUS, ViewHelper.offsetY(VERTEX_RADIUS, 2, endY, dpTmp)}, VERTEX_RADIUS);
+					new int[]{endX+VERTEX_RADIUS, ViewHelper.divideAddSum(VERTEX_RADIUS, 2, endY, dpTmp)}, VERTEX_RADIUS);
 			vertexPosArr.put(vertId++, new int[] {endX, endY});
 			vertexCtr++;
 			}else{
-				AppUtils.showToast(myCtx, ViewHelper.
-						appendIntToBuilder( ViewHelper.newBuilderWithString("You cannot plot more than "), 
+				AppUtils.showToast(myCtx, ViewHelper.appendIntAndString( ViewHelper.newBuilderWithString("You cannot plot more than "), 
 								maxVertex, " points."), Toast.LENGTH_LONG, true);
 			}
 		}else{ //delete a point 
@@ -1873,7 +1872,7 @@ public class CustomView extends DisposableRelativeLayout{
 			// Only one point may exist in step 7. Tapping it again removes it.
 			if(step5VertexCtr<1){
 			canvasObj.addRingView(myCtx, vertexLayout, vertId, vertexColor, 
-					new int[]{endX+VERTEX_RADIUS, ViewHelper.offsetY(VERTEX_RADIUS, 2, endY, dpTmp)}, VERTEX_RADIUS);
+					new int[]{endX+VERTEX_RADIUS, ViewHelper.divideAddSum(VERTEX_RADIUS, 2, endY, dpTmp)}, VERTEX_RADIUS);
 			step5VertexPosArr.put(vertId++, new int[] {endX, endY});
 			step5VertexCtr++;
 			}else{
@@ -1912,7 +1911,7 @@ public class CustomView extends DisposableRelativeLayout{
 		
 		for(int i = 0; i<vertexPosArr.size();i++){
 			int [] punch = vertexPosArr.get(vertexPosArr.keyAt(i));
-			if(mathUtilObj.isPointNear(punch, curX, curY, gapOFDeviation, gapOFDeviation)){
+			if(mathUtilObj.isNear(punch, curX, curY, gapOFDeviation, gapOFDeviation)){
 				return vertexPosArr.keyAt(i);
 			}
 		}
@@ -1942,7 +1941,7 @@ public class CustomView extends DisposableRelativeLayout{
 		
 		for(int i = 0; i<step5VertexPosArr.size();i++){
 			int [] punch = step5VertexPosArr.get(step5VertexPosArr.keyAt(i));
-			if(mathUtilObj.isPointNear(punch, curX, curY, gapOFDeviation, gapOFDeviation)){
+			if(mathUtilObj.isNear(punch, curX, curY, gapOFDeviation, gapOFDeviation)){
 				return step5VertexPosArr.keyAt(i);
 			}
 		}
@@ -2050,7 +2049,7 @@ public class CustomView extends DisposableRelativeLayout{
 			if(punch[0]==correctEndPunch[0] && punch[1]==correctEndPunch[1]){
 				((CircleView) findViewById(step5VertexPosArr.keyAt(0)))
 				.setColors(correctColor);
-				canvasObj.addPointWithId(myCtx, vertexLayout, 5501, new int[][] {
+				canvasObj.addLineWithId(myCtx, vertexLayout, 5501, new int[][] {
 						{ step5LineCutPoint[0]+VERTEX_RADIUS, step5LineCutPoint[1]+VERTEX_RADIUS},
 						{ step5LineCutPoint[0]+VERTEX_RADIUS, 
 								BLOCK_SIZE*8+VERTEX_RADIUS+STROKESIZE}
@@ -2183,7 +2182,7 @@ public class CustomView extends DisposableRelativeLayout{
 				for(int j =0;j<correctAnswerForm.length;j++){
 					
 					if(mathUtilObj.
-							isPointNear(correctAnswerForm[j], currPos[0], currPos[1], tolVal, tolVal)){
+							isNear(correctAnswerForm[j], currPos[0], currPos[1], tolVal, tolVal)){
 						isCorrect=true;
 						vertexCtr++;
 						break;
@@ -2215,7 +2214,7 @@ public class CustomView extends DisposableRelativeLayout{
 	
 	private boolean compareArr(int[] arr1, int[] arr2, int tolVal){
 		
-		return mathUtilObj.isPointNear(arr1, arr2[0], arr2[1], tolVal, tolVal) ?
+		return mathUtilObj.isNear(arr1, arr2[0], arr2[1], tolVal, tolVal) ?
 				true : false;
 	}
 	
@@ -2243,7 +2242,7 @@ public class CustomView extends DisposableRelativeLayout{
 			
 		// Only lines are removed, and the plotted vertices stay.
 		case 4:
-			for(int i = 0; i<linePosArr.size(); i = ViewHelper.removeKeyedView(linePosArr, i, this, vertexLayout, i, 1)){
+			for(int i = 0; i<linePosArr.size(); i = ViewHelper.removeViewByKey(linePosArr, i, this, vertexLayout, i, 1)){
 			}
 			linePosArr.clear();
 			linrVerIds.clear();
@@ -2252,12 +2251,12 @@ public class CustomView extends DisposableRelativeLayout{
 		// stays on screen.
 		case 5:
 			vertexCtr = 0;
-			for(int i = 0; i<vertexPosArr.size(); i = ViewHelper.removeKeyedView(vertexPosArr, i, this, vertexLayout, i, 1)){
+			for(int i = 0; i<vertexPosArr.size(); i = ViewHelper.removeViewByKey(vertexPosArr, i, this, vertexLayout, i, 1)){
 			}
 			vertexPosArr.clear();
 			break;
 		case 6:
-			for(int i = 0; i<linePosArr.size(); i = ViewHelper.removeKeyedView(linePosArr, i, this, vertexLayout, i, 1)){
+			for(int i = 0; i<linePosArr.size(); i = ViewHelper.removeViewByKey(linePosArr, i, this, vertexLayout, i, 1)){
 			}
 			linrVerIds.clear();
 			linePosArr.clear();
@@ -2286,52 +2285,52 @@ public class CustomView extends DisposableRelativeLayout{
 	private void resetStep1(){
 		step1row1Spinner.setSelection(0);
 		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_08_08")));
+				ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row1Spinner.setEnabled(true);
 
 		step1row2Spinner.setSelection(0);
 		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_08_08")));
+				ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row2Spinner.setEnabled(true);
 
 		step1row3Spinner.setSelection(0);
 		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_08_08")));
+				ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row3Spinner.setEnabled(true);
 
 		step1row4Spinner.setSelection(0);
 		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_08_08")));
+				ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row4Spinner.setEnabled(true);
 
 		step1row5Spinner.setSelection(0);
 		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_08_08")));
+				ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row5Spinner.setEnabled(true);
 		
 		step1row1Spinner2.setSelection(0);
 		step1row1Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(),
-								ResourceUtil.loadBitmapFromPath("t2_08_08")));
+								ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row1Spinner2.setEnabled(true);
 
 		step1row2Spinner2.setSelection(0);
 		step1row2Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_08_08")));
+				ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row2Spinner2.setEnabled(true);
 
 		step1row3Spinner2.setSelection(0);
 		step1row3Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_08_08")));
+				ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row3Spinner2.setEnabled(true);
 
 		step1row4Spinner2.setSelection(0);
 		step1row4Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_08_08")));
+				ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row4Spinner2.setEnabled(true);
 
 		step1row5Spinner2.setSelection(0);
 		step1row5Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(),
-				ResourceUtil.loadBitmapFromPath("t2_08_08")));
+				ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row5Spinner2.setEnabled(true);
 	}
 	
@@ -2355,7 +2354,7 @@ public class CustomView extends DisposableRelativeLayout{
 		arrayAdp
 				.setDropDownViewResource(R.layout.cbse_g10_s01_l14_t04_graph_spinner_layout);
 		spinner.setBackground(new BitmapDrawable(myCtx.getResources(),
-				ResourceUtil.loadBitmapFromPath(bgImgName)));
+				ResourceUtil.getPngBitmap(bgImgName)));
 
 		spinner.setAdapter(arrayAdp);
 		spinner.setEnabled(true);

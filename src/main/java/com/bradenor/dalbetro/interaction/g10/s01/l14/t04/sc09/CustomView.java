@@ -145,10 +145,10 @@ public class CustomView extends DisposableRelativeLayout {
 	 * Grid cell size in px. Every plotted position is a multiple of it, or of half of it in step
 	 * 7. loadContainer may still round it up to an even value.
 	 */
-	public int BLOCK_SIZE = ResourceUtil.dpToPx(50);
-	public final int STROKESIZE = ResourceUtil.dpToPx(2);
-	public final int VERTEX_RADIUS = ResourceUtil.dpToPx(6);
-	public final int TEXT_SIZE = ResourceUtil.dpToPx(18);
+	public int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(50);
+	public final int STROKESIZE = ResourceUtil.getDpAsPixelX(2);
+	public final int VERTEX_RADIUS = ResourceUtil.getDpAsPixelX(6);
+	public final int TEXT_SIZE = ResourceUtil.getDpAsPixelX(18);
 	public final int correctAns = 625;
 	/**
 	 * Typed medians from 612 to 638 inclusive (625 ± 13) are accepted.
@@ -222,9 +222,9 @@ public class CustomView extends DisposableRelativeLayout {
 		addView(rootContainer);
 		
 		loadContainer();
-		ResourceUtil.setScreenId("cbse_g10_s01_l14_4_02");
+		ResourceUtil.playAudio("cbse_g10_s01_l14_4_02");
 
-		ResourceUtil.startScreen();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	private void loadContainer(){
@@ -235,8 +235,8 @@ public class CustomView extends DisposableRelativeLayout {
 		commObj = MyCommonMethods.getInstance(myCtx);
 		canvasObj = LayoutViewFactory.getInstance(myCtx);
 		mathUtilObj = DrawUtils.getInstance();
-		feedbackBtnUp = new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t4_02_01"));
-		feedbackBtnDown = new BitmapDrawable(getResources(), ResourceUtil.getBitmap("t4_02_02"));
+		feedbackBtnUp = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_02_01"));
+		feedbackBtnDown = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_02_02"));
 		
 		restartLayout = (LinearLayout) findViewById(R.id.restartLayout);
 		restartLayout.setOnClickListener(new MyButtonClickListener());
@@ -304,8 +304,8 @@ public class CustomView extends DisposableRelativeLayout {
 		step6VertexColor = Color.parseColor("#bd10e0");
 		
 		commObj.gradientStartToEndColorForShadow("#4c4c4c","#1a000000",findViewById(R.id.headshwimgview),GradientDrawable.Orientation.TOP_BOTTOM);
-		this.drawBackgroundCircle(findViewById(R.id.lessLegendsImgView), vertexColor, ResourceUtil.dpToPx(5));
-		this.drawBackgroundCircle(findViewById(R.id.moreLegendsImgView), Color.parseColor("#1E88E5"), ResourceUtil.dpToPx(5));
+		this.drawBackgroundCircle(findViewById(R.id.lessLegendsImgView), vertexColor, ResourceUtil.getDpAsPixelX(5));
+		this.drawBackgroundCircle(findViewById(R.id.moreLegendsImgView), Color.parseColor("#1E88E5"), ResourceUtil.getDpAsPixelX(5));
 		
 		spnrScaleX = (Spinner) findViewById(R.id.spinnerScaleX);
 		spnrScaleY = (Spinner) findViewById(R.id.spinnerScaleY);
@@ -323,7 +323,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		canvasObj.addSizedCircle(myCtx, canvasLayout, 180, BLOCK_SIZE, new int[] {8,9});
 		int canvasWidth = BLOCK_SIZE;
-		int padding = ResourceUtil.dpToPx(12);
+		int padding = ResourceUtil.getDpAsPixelX(12);
 		
 		View whiteBg= (View) findViewById(R.id.canvasWhiteBg);
 		// Sizes are px from BLOCK_SIZE, and margins go through scaleValues. The sheet is 8 by 8
@@ -398,8 +398,8 @@ public class CustomView extends DisposableRelativeLayout {
 		((TextView)findViewById(R.id.qrowtxtview52)).setText("45");
 		
 		ImageView tableImgView = (ImageView) findViewById(R.id.step1TableImgview);
-		ResourceUtil.setBackground(tableImgView, new BitmapDrawable(getResources( ), ResourceUtil.getBitmap("Frame7_SmallTable"	)));
-		RelativeLayout.LayoutParams	lparams = new RelativeLayout.LayoutParams(ResourceUtil.dpToPx(460), ResourceUtil.dpToPx(272));
+		ResourceUtil.setBackgroundCompat(tableImgView, new BitmapDrawable(getResources( ), ResourceUtil.getPngBitmap("Frame7_SmallTable"	)));
+		RelativeLayout.LayoutParams	lparams = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(460), ResourceUtil.getDpAsPixelX(272));
 		lparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		tableImgView.setLayoutParams(lparams);
 		
@@ -445,15 +445,15 @@ public class CustomView extends DisposableRelativeLayout {
 		findViewById(R.id.tableTitletxtview).setVisibility(View.VISIBLE);
 		
 		findViewById(R.id.step1TableImgScrollView).setVisibility(View.VISIBLE);
-		secondStepLayout.getLayoutParams().height = ResourceUtil.dpToPx(114);
-		thirdLayout.getLayoutParams().height = ResourceUtil.dpToPx(554);
+		secondStepLayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(114);
+		thirdLayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(554);
 		generateStep2Graph();
 		
 		LinearLayout secondtLayout = (LinearLayout) findViewById(R.id.step2TxtLayout);
 		secondtLayout.getParent().requestChildFocus(secondtLayout, secondtLayout);
-		int scrlMyStepsHeight  = ResourceUtil.heightDpToPx(300);
+		int scrlMyStepsHeight  = ResourceUtil.getPixelsForDpX(300);
 		scrollMySteps(scrlMyStepsHeight);
-		scrollMyTableView(0, 0, ResourceUtil.dpToPx(250), 1500);
+		scrollMyTableView(0, 0, ResourceUtil.getDpAsPixelX(250), 1500);
 	}
 	
 	private void generateStep2Graph() {
@@ -471,12 +471,12 @@ public class CustomView extends DisposableRelativeLayout {
 				{ "Select Answer", "Not Applicable", "500", "550" }, { "Select Answer", "10", "15", "30" }, 
 				{ "Select Answer", "Not Applicable", "45", "60" } };
 
-		txtVwUnitY.setX(ResourceUtil.dpToPx(-60));
-		mathUtilObj.setStyledText(myCtx, txtVwUnitX, "Class limits", 16, 'B', false);
-		mathUtilObj.setStyledText(myCtx, txtVwUnitY, "Cumulative frequencies", 16, 'B', false);
+		txtVwUnitY.setX(ResourceUtil.getDpAsPixelX(-60));
+		mathUtilObj.applyFontToView(myCtx, txtVwUnitX, "Class limits", 16, 'B', false);
+		mathUtilObj.applyFontToView(myCtx, txtVwUnitY, "Cumulative frequencies", 16, 'B', false);
 		
-		mathUtilObj.setStyledText(myCtx, (TextView)findViewById(R.id.textViewXAxisHdr), "X-axis (Class limits)", 20, 'R', false);
-		mathUtilObj.setStyledText(myCtx, (TextView)findViewById(R.id.textViewYAxisHdr), "Y-axis ("+"Cumulative frequencies" +")", 20, 'R', false);
+		mathUtilObj.applyFontToView(myCtx, (TextView)findViewById(R.id.textViewXAxisHdr), "X-axis (Class limits)", 20, 'R', false);
+		mathUtilObj.applyFontToView(myCtx, (TextView)findViewById(R.id.textViewYAxisHdr), "Y-axis ("+"Cumulative frequencies" +")", 20, 'R', false);
 		canvasAxesLayout = (RelativeLayout) findViewById(R.id.canvasAxesLayout);
 
 		int [] [] linePos =  mathUtilObj.scalePoints(new int [] [] { {76, 8}, {76, 429} } ); 
@@ -499,18 +499,18 @@ public class CustomView extends DisposableRelativeLayout {
 	private void generateStep3() {
 		curStepNo = 3;
 		mathUtilObj.copyViewToImage(findViewById(R.id.graphPanel), secondStepImgView);
-		secondStepLayout.getLayoutParams().height = ResourceUtil.dpToPx(614);
+		secondStepLayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(614);
 		
-		RelativeLayout.LayoutParams  tempParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtil.dpToPx(114));
+		RelativeLayout.LayoutParams  tempParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtil.getDpAsPixelX(114));
 		step3TxtLayout.setLayoutParams(tempParams);
 		
 		RelativeLayout thirdStepLayout =(RelativeLayout) findViewById(R.id.thirdStepLayout);
-		thirdStepLayout.getLayoutParams().height = ResourceUtil.dpToPx(654);
+		thirdStepLayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(654);
 		generateStep3Graph(true);
 		
 		LinearLayout step3Res = (LinearLayout) findViewById(R.id.step3TxtLayout);
 		step3Res.getParent().requestChildFocus(step3Res, step3Res);
-		int scrlMyStepsHeight= ResourceUtil.heightDpToPx(300);
+		int scrlMyStepsHeight= ResourceUtil.getPixelsForDpX(300);
 		scrollMySteps(scrlMyStepsHeight);
 	}
 	
@@ -551,7 +551,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// A new array rather than clear(). The previous curve's rings stay on vertexLayout but are
 		// no longer evaluated, joined or deletable.
 		vertexPosArr = new SparseArray<int[]>();
-		this.generateHint(mathUtilObj.scaleValues(new int [] { 240, 52 }), 192, "To delete a plotted point, tap it.");
+		this.generateHint(mathUtilObj.scaleAll(new int [] { 240, 52 }), 192, "To delete a plotted point, tap it.");
 	
 		if(txtVwHint.getVisibility() == View.INVISIBLE) {
 			AppUtils.animateAlpha(txtVwHint, 0f, 1f, 300, 300);
@@ -563,17 +563,17 @@ public class CustomView extends DisposableRelativeLayout {
 		// Snapshot before the live graph changes; each step grows thirdStepLayout by 654dp to hold
 		// a new image and its text.
 		mathUtilObj.copyViewToImage(findViewById(R.id.graphLayout), thirdStepImgView);
-		RelativeLayout.LayoutParams tempParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.dpToPx(114));
+		RelativeLayout.LayoutParams tempParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.getDpAsPixelX(114));
 		tempParams.addRule(RelativeLayout.BELOW, thirdStepImgView.getId());
 		step4TxtLayout.setLayoutParams(tempParams);
 		
 		RelativeLayout thirdStepLayout =(RelativeLayout) findViewById(R.id.thirdStepLayout);
-		thirdStepLayout.getLayoutParams().height = thirdStepLayout.getLayoutParams().height + ResourceUtil.dpToPx(654);
+		thirdStepLayout.getLayoutParams().height = thirdStepLayout.getLayoutParams().height + ResourceUtil.getDpAsPixelX(654);
 		generateStep4Graph(true);
 		
 		LinearLayout secondtLayout = (LinearLayout) findViewById(R.id.step4TxtLayout);
 		secondtLayout.getParent().requestChildFocus(secondtLayout, secondtLayout);
-		int scrlStpScrllHeight= ResourceUtil.heightDpToPx(300);
+		int scrlStpScrllHeight= ResourceUtil.getPixelsForDpX(300);
 		scrollMySteps(scrlStpScrllHeight);
 	}
 	
@@ -586,7 +586,7 @@ public class CustomView extends DisposableRelativeLayout {
 		canvasLayout.setEnabled(true);
 		canvasLayout.setOnTouchListener(new CanvasTouchListener());
 		
-		this.generateHint(mathUtilObj.scaleValues(new int [] { 264, 64 }), 192, "To join two points, tap a point\nand drag till the another point.");
+		this.generateHint(mathUtilObj.scaleAll(new int [] { 264, 64 }), 192, "To join two points, tap a point\nand drag till the another point.");
 		
 		if(txtVwHint.getVisibility() == View.INVISIBLE && isLessTypeCF){
 			AppUtils.animateAlpha(txtVwHint, 0f, 1f, 300, 300);
@@ -601,13 +601,13 @@ public class CustomView extends DisposableRelativeLayout {
 	private void generateStep5() {
 		curStepNo = 5;
 		mathUtilObj.copyViewToImage(findViewById(R.id.graphLayout), fourthStepImgView);
-		RelativeLayout.LayoutParams tempParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.dpToPx(114));
+		RelativeLayout.LayoutParams tempParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.getDpAsPixelX(114));
 		tempParams.addRule(RelativeLayout.BELOW, fourthStepImgView.getId());
 		LinearLayout step3TxtLayout2 = (LinearLayout) findViewById(R.id.step3TxtLayout2);
 		step3TxtLayout2.setLayoutParams(tempParams);
 		
 		RelativeLayout thirdStepLayout =(RelativeLayout) findViewById(R.id.thirdStepLayout);
-		thirdStepLayout.getLayoutParams().height = thirdStepLayout.getLayoutParams().height + ResourceUtil.dpToPx(654);
+		thirdStepLayout.getLayoutParams().height = thirdStepLayout.getLayoutParams().height + ResourceUtil.getDpAsPixelX(654);
 		
 		findViewById(R.id.lesslegendsLayout).setVisibility(View.VISIBLE);
 		canvasLayout.setEnabled(true);
@@ -617,7 +617,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		LinearLayout step3Res =  (LinearLayout) findViewById(R.id.step3TxtLayout2);
 		step3Res.getParent().requestChildFocus(step3Res, step3Res);
-		int scrlMyStepsHeight= ResourceUtil.heightDpToPx(300);
+		int scrlMyStepsHeight= ResourceUtil.getPixelsForDpX(300);
 		scrollMySteps(scrlMyStepsHeight);
 	}
 	
@@ -625,7 +625,7 @@ public class CustomView extends DisposableRelativeLayout {
 		step5VertexCtr = 0;
 		vertId = 5000;
 		step5VertexPosArr = new SparseArray<int[]>();
-		this.generateHint(mathUtilObj.scaleValues(new int [] { 240, 52 }), 192, "To delete a plotted point, tap it.");
+		this.generateHint(mathUtilObj.scaleAll(new int [] { 240, 52 }), 192, "To delete a plotted point, tap it.");
 		
 		if(txtVwHint.getVisibility() == View.INVISIBLE){
 			AppUtils.animateAlpha(txtVwHint, 0f, 1f, 300, 300);
@@ -635,31 +635,31 @@ public class CustomView extends DisposableRelativeLayout {
 	private void generateStep6() {
 		curStepNo = 6;		
 		mathUtilObj.copyViewToImage(findViewById(R.id.graphWithLegendsLayout), thirdStepImgView2);
-		RelativeLayout.LayoutParams tempParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.dpToPx(114));
+		RelativeLayout.LayoutParams tempParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.getDpAsPixelX(114));
 		tempParams.addRule(RelativeLayout.BELOW, thirdStepImgView2.getId());
 		LinearLayout step3TxtLayout2 = (LinearLayout) findViewById(R.id.step4TxtLayout2);
 		step3TxtLayout2.setLayoutParams(tempParams);
 		
 		RelativeLayout thirdStepLayout =(RelativeLayout) findViewById(R.id.thirdStepLayout);
-		thirdStepLayout.getLayoutParams().height = thirdStepLayout.getLayoutParams().height + ResourceUtil.dpToPx(654);
+		thirdStepLayout.getLayoutParams().height = thirdStepLayout.getLayoutParams().height + ResourceUtil.getDpAsPixelX(654);
 		
 		generateStep4Graph(false);
 		
 		LinearLayout step4Res =  (LinearLayout) findViewById(R.id.step4TxtLayout2);
 		step4Res.getParent().requestChildFocus(step4Res, step4Res);
-		int scrlMySteps= ResourceUtil.heightDpToPx(300);
+		int scrlMySteps= ResourceUtil.getPixelsForDpX(300);
 		scrollMySteps(scrlMySteps);
 	}
 	
 	private void generateStep6Graph(){
 		int vertexRadius = VERTEX_RADIUS;
-		int catchRadius = ResourceUtil.dpToPx(2);
+		int catchRadius = ResourceUtil.getDpAsPixelX(2);
 		// Same offset as for plotted points: the ring centre is at (x + R, y + R/2 + 2dp) for grid
 		// corner (x, y).
 		int yPos = vertexRadius / 2 + step5LineCutPoint[1] + catchRadius;
 		int [] vertexPos =  new int [] { step5LineCutPoint[0] + vertexRadius, yPos };
 		canvasObj.addRingView(myCtx, vertexLayout, 5502, step6VertexColor, vertexPos, vertexRadius);
-		canvasObj.addTextShape(myCtx, vertexLayout, 5503, new Integer [][] { { step5LineCutPoint[0], step5LineCutPoint[1] - ResourceUtil.dpToPx(30) } }, new String [] { "A" }, step6VertexColor, (int)ResourceUtil.spToPx(26), 255);
+		canvasObj.addTextShape(myCtx, vertexLayout, 5503, new Integer [][] { { step5LineCutPoint[0], step5LineCutPoint[1] - ResourceUtil.getDpAsPixelX(30) } }, new String [] { "A" }, step6VertexColor, (int)ResourceUtil.getDpAsPixelX(26), 255);
 		AppUtils.animateAlpha(editTextAreaLayout, 0f, 1f, 200, 200);
 		medianeditText.setEnabled(true);
 		medianeditText.requestFocus();
@@ -668,13 +668,13 @@ public class CustomView extends DisposableRelativeLayout {
 	private void generateStep7() {
 		curStepNo = 7;
 		mathUtilObj.copyViewToImage(findViewById(R.id.graphWithLegendsLayout), fourthStepImgView2);
-		RelativeLayout.LayoutParams tempParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.dpToPx(114));
+		RelativeLayout.LayoutParams tempParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.getDpAsPixelX(114));
 		tempParams.addRule(RelativeLayout.BELOW, fourthStepImgView2.getId());
 		LinearLayout step3TxtLayout2 = (LinearLayout) findViewById(R.id.step5TxtLayout);
 		step3TxtLayout2.setLayoutParams(tempParams);
 		
 		RelativeLayout thirdStepLayout =(RelativeLayout) findViewById(R.id.thirdStepLayout);
-		thirdStepLayout.getLayoutParams().height = thirdStepLayout.getLayoutParams().height + ResourceUtil.dpToPx(654);
+		thirdStepLayout.getLayoutParams().height = thirdStepLayout.getLayoutParams().height + ResourceUtil.getDpAsPixelX(654);
 		
 		findViewById(R.id.morelegendsLayout).setVisibility(View.VISIBLE);
 		// The intersection point is drawn in the same purple as ring A in step 8.
@@ -683,25 +683,25 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		LinearLayout step5Res =  (LinearLayout) findViewById(R.id.step5TxtLayout);
 		step5Res.getParent().requestChildFocus(step5Res, step5Res);
-		int scrlMyStepsHeight = ResourceUtil.heightDpToPx(300);
+		int scrlMyStepsHeight = ResourceUtil.getPixelsForDpX(300);
 		scrollMySteps(scrlMyStepsHeight);
 	}
 	
 	private void generateStep8() {
 		curStepNo = 8;
 		mathUtilObj.copyViewToImage(findViewById(R.id.graphWithLegendsLayout), fifthStepImgView);
-		RelativeLayout.LayoutParams tempParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.dpToPx(114));
+		RelativeLayout.LayoutParams tempParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ResourceUtil.getDpAsPixelX(114));
 		tempParams.addRule(RelativeLayout.BELOW, fifthStepImgView.getId());
 		step6TxtLayout.setLayoutParams(tempParams);
 		
 		RelativeLayout thirdStepLayout =(RelativeLayout) findViewById(R.id.thirdStepLayout);
-		thirdStepLayout.getLayoutParams().height = thirdStepLayout.getLayoutParams().height + ResourceUtil.dpToPx(654);
+		thirdStepLayout.getLayoutParams().height = thirdStepLayout.getLayoutParams().height + ResourceUtil.getDpAsPixelX(654);
 		
 		generateStep6Graph();
 		
 		LinearLayout step6Res =  (LinearLayout) findViewById(R.id.step6TxtLayout);
 		step6Res.getParent().requestChildFocus(step6Res, step6Res);
-		int scrlMyStpScnHeight= ResourceUtil.heightDpToPx(300);
+		int scrlMyStpScnHeight= ResourceUtil.getPixelsForDpX(300);
 		scrollMySteps(scrlMyStpScnHeight);
 	}
 	
@@ -739,7 +739,7 @@ public class CustomView extends DisposableRelativeLayout {
 					int [] posArr1 = vertexPosArr.get(selVwId);
 					// +VERTEX_RADIUS offsets from the stored grid corner, matching the committed
 					// line at UP.
-					canvasObj.addPointWithId(myCtx, vertexLayout, lineId, new int [][]{{posArr1[0]+VERTEX_RADIUS, posArr1[1]+VERTEX_RADIUS}, {endX+VERTEX_RADIUS, endY+VERTEX_RADIUS}}, vertexColor, STROKESIZE);
+					canvasObj.addLineWithId(myCtx, vertexLayout, lineId, new int [][]{{posArr1[0]+VERTEX_RADIUS, posArr1[1]+VERTEX_RADIUS}, {endX+VERTEX_RADIUS, endY+VERTEX_RADIUS}}, vertexColor, STROKESIZE);
 				}
 			}
 			
@@ -759,7 +759,7 @@ public class CustomView extends DisposableRelativeLayout {
 							int [] startPos = vertexPosArr.get(selVwId);
 							int [] endPos = vertexPosArr.get(vertId2);
 							
-							canvasObj.addPointWithId(myCtx, vertexLayout, lineId, new int [][]{{startPos[0]+VERTEX_RADIUS, startPos[1]+VERTEX_RADIUS}, {endPos[0]+VERTEX_RADIUS, endPos[1]+VERTEX_RADIUS}}, vertexColor, STROKESIZE);
+							canvasObj.addLineWithId(myCtx, vertexLayout, lineId, new int [][]{{startPos[0]+VERTEX_RADIUS, startPos[1]+VERTEX_RADIUS}, {endPos[0]+VERTEX_RADIUS, endPos[1]+VERTEX_RADIUS}}, vertexColor, STROKESIZE);
 							// lineId advances only on commit, so it always names the next line and
 							// its preview.
 							linrVerIds.put(lineId, new int [] {selVwId, vertId2});
@@ -781,7 +781,7 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			// Any button closes the on-screen keypad first.
 			if (keyboardLayout.getVisibility() == View.VISIBLE) {
-				AppUtils.animateAlphaTranslate(keyboardLayout, 1f, 0f, 0, 0, 0, ResourceUtil.heightDpToPx(300), 200, 0, true);
+				AppUtils.animateAlphaTranslate(keyboardLayout, 1f, 0f, 0, 0, 0, ResourceUtil.getPixelsForDpX(300), 200, 0, true);
 				deActivateKeyboard();
 			}
 			
@@ -935,51 +935,51 @@ public class CustomView extends DisposableRelativeLayout {
 				
 					if (step1row1Spinner.getSelectedItemPosition() != 0) {
 						step1row1Spinner.setEnabled(true);
-						step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_08")));
+						step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 					
 					}if (step1row2Spinner.getSelectedItemPosition() != 1) {
 						step1row2Spinner.setEnabled(true);
-						step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_08")));
+						step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 					}
 				
 					if (step1row3Spinner.getSelectedItemPosition() != 2) {
 						step1row3Spinner.setEnabled(true);
-						step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_08")));
+						step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 					}
 					
 					if (step1row4Spinner.getSelectedItemPosition() != 3) {
 						step1row4Spinner.setEnabled(true);
-						step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_08")));
+						step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 					}
 					
 					if (step1row5Spinner.getSelectedItemPosition() != 4) {
 						step1row5Spinner.setEnabled(true);
-						step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_08")));
+						step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 					}
 					
 					if (step1row1Spinner2.getSelectedItemPosition() != 4) {
 						step1row1Spinner2.setEnabled(true);
-						step1row1Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_08")));
+						step1row1Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 					}
 					
 					if (step1row2Spinner2.getSelectedItemPosition() != 3) {
 						step1row2Spinner2.setEnabled(true);
-						step1row2Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_08")));
+						step1row2Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 					}
 					
 					if (step1row3Spinner2.getSelectedItemPosition() != 2) {
 						step1row3Spinner2.setEnabled(true);
-						step1row3Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_08")));
+						step1row3Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 					}
 					
 					if (step1row4Spinner2.getSelectedItemPosition() != 1) {
 						step1row4Spinner2.setEnabled(true);
-						step1row4Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_08")));
+						step1row4Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 					}
 					
 					if (step1row5Spinner2.getSelectedItemPosition() != 0) {
 						step1row5Spinner2.setEnabled(true);
-						step1row5Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_08")));
+						step1row5Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 					}
 				} else {
 					generateStep2();
@@ -994,14 +994,14 @@ public class CustomView extends DisposableRelativeLayout {
 				if (!isCorrectStep || adptrScaleX.getCount() == 4 || adptrKinkX.getCount() == 4 || adptrScaleY.getCount() == 4 || adptrKinkY.getCount() == 4) {
 					
 					spnrScaleX.setEnabled(true);
-					spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_02")));
+					spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 					spnrKinkX.setEnabled(true);
-					spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_02")));
+					spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 					
 					spnrScaleY.setEnabled(true);
-					spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_02")));
+					spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 					spinnerKinkY.setEnabled(true);
-					spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_02")));
+					spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 					break;
 				}
 				
@@ -1009,21 +1009,21 @@ public class CustomView extends DisposableRelativeLayout {
 					
 					if (spnrScaleX.getSelectedItemPosition() != 1) {
 						spnrScaleX.setEnabled(true);
-						spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_02")));
+						spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 					}
 					if (spnrKinkX.getSelectedItemPosition() != 1) {
 						spnrKinkX.setEnabled(true);
-						spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_02")));
+						spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 					}
 				
 					if (spnrScaleY.getSelectedItemPosition() != 1) {
 						spnrScaleY.setEnabled(true);
-						spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_02")));
+						spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 					}
 					
 					if (spinnerKinkY.getSelectedItemPosition() != 1) {
 						spinnerKinkY.setEnabled(true);
-						spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_02")));
+						spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_02")));
 					}
 				} else {
 					generateStep3();
@@ -1109,7 +1109,7 @@ public class CustomView extends DisposableRelativeLayout {
 					finalAnstextView.setText(finalAnsString);
 					finalAnstextView.getParent().requestChildFocus(finalAnstextView, finalAnstextView);
 					
-					scrollMySteps(ResourceUtil.heightDpToPx(130));
+					scrollMySteps(ResourceUtil.getPixelsForDpX(130));
 				}
 				break;
 		}
@@ -1126,11 +1126,11 @@ public class CustomView extends DisposableRelativeLayout {
 			switch (event.getAction()) {
 
 				case MotionEvent.ACTION_DOWN:
-					ResourceUtil.setBackground(feedBackBtn, feedbackBtnDown);
+					ResourceUtil.setBackgroundCompat(feedBackBtn, feedbackBtnDown);
 					break;
 
 				case MotionEvent.ACTION_UP:
-					ResourceUtil.setBackground(feedBackBtn, feedbackBtnUp);
+					ResourceUtil.setBackgroundCompat(feedBackBtn, feedbackBtnUp);
 					break;
 			}
 			return false;
@@ -1141,46 +1141,46 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		isCorrectStep = true;
 		step1row1Spinner2.setSelection(4);
-		step1row1Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_10")));
+		step1row1Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row1Spinner2.setEnabled(false);
 		
 		step1row2Spinner2.setSelection(3);
-		step1row2Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_10")));
+		step1row2Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row2Spinner2.setEnabled(false);
 		
 		step1row3Spinner2.setSelection(2);
-		step1row3Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_10")));
+		step1row3Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row3Spinner2.setEnabled(false);
 		
 		step1row4Spinner2.setSelection(1);
-		step1row4Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_10")));
+		step1row4Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row4Spinner2.setEnabled(false);
 		
 		step1row5Spinner2.setSelection(0);
-		step1row5Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_10")));
+		step1row5Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row5Spinner2.setEnabled(false);
 		
 		step1row1Spinner.setSelection(0);
-		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_10")));
+		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row1Spinner.setEnabled(false);
 		
 		step1row2Spinner.setSelection(1);
-		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_10")));
+		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row2Spinner.setEnabled(false);
 		
 		step1row3Spinner.setSelection(2);
-		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_10")));
+		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row3Spinner.setEnabled(false);
 		
 		step1row4Spinner.setSelection(3);
-		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_10")));
+		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row4Spinner.setEnabled(false);
 		
 		step1row5Spinner.setSelection(4);
-		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_10")));
+		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_10")));
 		step1row5Spinner.setEnabled(false);
 		
-		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.dpToPx(90);
+		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
 		feedBackBtn.setText("NEXT STEP");
 		
 		feedbackTextView.setTextColor(Color.BLACK);
@@ -1209,21 +1209,21 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		
 		spnrScaleX.setSelection(1);
-		spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_04")));
+		spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		spnrScaleX.setEnabled(false);
 		
 		spnrKinkX.setSelection(1);
-		spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_04")));
+		spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		spnrKinkX.setEnabled(false);
 		spnrScaleY.setSelection(1);
-		spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_04")));
+		spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		spnrScaleY.setEnabled(false);
 		
 		spinnerKinkY.setSelection(1);
-		spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_04")));
+		spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_04")));
 		spinnerKinkY.setEnabled(false);
 		isCorrectStep = true;
-		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.dpToPx(90);
+		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
 		feedBackBtn.setText("NEXT STEP");
 		
 		feedbackTextView.setTextColor(Color.BLACK);
@@ -1255,11 +1255,11 @@ public class CustomView extends DisposableRelativeLayout {
 		vertexCtr = 0;
 		vertexPosArr.clear();
 		int vertexRadius = VERTEX_RADIUS;
-		int catchRadius = ResourceUtil.dpToPx(2);
+		int catchRadius = ResourceUtil.getDpAsPixelX(2);
 		
 		for (int i = 0; i<posArr.length; ++i) {
 			
-			if (posArr[i][1] < BLOCK_SIZE)	catchRadius = ResourceUtil.dpToPx(4);
+			if (posArr[i][1] < BLOCK_SIZE)	catchRadius = ResourceUtil.getDpAsPixelX(4);
 			int yPos = vertexRadius / 2 + posArr[i][1] + catchRadius;
 			int [] vertexPos = {posArr[i][0] + vertexRadius, yPos};
 			canvasObj.addRingView(myCtx, vertexLayout, vertId, correctColor, vertexPos, vertexRadius);
@@ -1269,7 +1269,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 	
 		isCorrectStep = true;
-		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.dpToPx(90);
+		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
 		feedBackBtn.setText("NEXT STEP");
 		
 		feedbackTextView.setTextColor(Color.BLACK);
@@ -1302,7 +1302,7 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int i = 0; i<vertexPosArr.size()-1; ++i) {
 			int[] startPos = vertexPosArr.get(initVertId+i);
 			int[] endPos = vertexPosArr.get(initVertId+i+1);
-			canvasObj.addPointWithId(myCtx, vertexLayout, lineId, new int [][]{{startPos[0]+VERTEX_RADIUS, startPos[1]+VERTEX_RADIUS}, {endPos[0]+VERTEX_RADIUS, endPos[1]+VERTEX_RADIUS}}, correctColor, STROKESIZE);
+			canvasObj.addLineWithId(myCtx, vertexLayout, lineId, new int [][]{{startPos[0]+VERTEX_RADIUS, startPos[1]+VERTEX_RADIUS}, {endPos[0]+VERTEX_RADIUS, endPos[1]+VERTEX_RADIUS}}, correctColor, STROKESIZE);
 			linePosArr.put(lineId++, new int [][]{vertexPosArr.get(i), vertexPosArr.get(i+1)});
 		}
 
@@ -1326,12 +1326,12 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		step5VertexPosArr = new SparseArray<int[]>();
 		step5VertexPosArr.put(5000, step5LineCutPoint);
-		int yPos = VERTEX_RADIUS / 2 + step5VertexPosArr.get(5000)[1] + ResourceUtil.dpToPx(2);
+		int yPos = VERTEX_RADIUS / 2 + step5VertexPosArr.get(5000)[1] + ResourceUtil.getDpAsPixelX(2);
 		int [] vertexPos = {step5VertexPosArr.get(5000)[0] + VERTEX_RADIUS, yPos};
 		
 		if (findViewById(5000) != null)	vertexLayout.removeView(findViewById(5000));
 		canvasObj.addRingView(myCtx, vertexLayout, 5000, correctColor, vertexPos, VERTEX_RADIUS);
-		canvasObj.addPointWithId(myCtx, vertexLayout, 5501, new int [][]{{step5LineCutPoint[0]+VERTEX_RADIUS, step5LineCutPoint[1]+VERTEX_RADIUS}, {step5LineCutPoint[0]+VERTEX_RADIUS, (8*BLOCK_SIZE)+VERTEX_RADIUS+STROKESIZE}}, step5LineColor, STROKESIZE);
+		canvasObj.addLineWithId(myCtx, vertexLayout, 5501, new int [][]{{step5LineCutPoint[0]+VERTEX_RADIUS, step5LineCutPoint[1]+VERTEX_RADIUS}, {step5LineCutPoint[0]+VERTEX_RADIUS, (8*BLOCK_SIZE)+VERTEX_RADIUS+STROKESIZE}}, step5LineColor, STROKESIZE);
 
 		isCorrectStep = true;
 		feedBackBtn.setText("NEXT STEP");
@@ -1367,58 +1367,58 @@ public class CustomView extends DisposableRelativeLayout {
 		isCorrectStep = true;
 		boolean isCorrectOption = (step1row1Spinner.getSelectedItemPosition() == 0);
 		isCorrectStep = (isCorrectOption) ? isCorrectStep : false;
-		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap(isCorrectOption ? "t2_08_10" : "t2_08_09")));
+		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrectOption ? "t2_08_10" : "t2_08_09")));
 		step1row1Spinner.setEnabled(false);
 		
 		
 		isCorrectOption = (step1row2Spinner.getSelectedItemPosition() == 1);
 		isCorrectStep = (isCorrectOption) ? isCorrectStep : false;
-		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap(isCorrectOption ? "t2_08_10" : "t2_08_09")));
+		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrectOption ? "t2_08_10" : "t2_08_09")));
 		step1row2Spinner.setEnabled(false);
 		
 		isCorrectOption = (step1row3Spinner.getSelectedItemPosition() == 2);
 		isCorrectStep = (isCorrectOption) ? isCorrectStep : false;
-		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap(isCorrectOption ? "t2_08_10" : "t2_08_09")));
+		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrectOption ? "t2_08_10" : "t2_08_09")));
 		step1row3Spinner.setEnabled(false);
 		
 		isCorrectOption = (step1row4Spinner.getSelectedItemPosition() == 3);
 		isCorrectStep = (isCorrectOption) ? isCorrectStep : false;
-		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap(isCorrectOption ? "t2_08_10" : "t2_08_09")));
+		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrectOption ? "t2_08_10" : "t2_08_09")));
 		step1row4Spinner.setEnabled(false);
 		
 		isCorrectOption = (step1row5Spinner.getSelectedItemPosition() == 4);
 		isCorrectStep = (isCorrectOption) ? isCorrectStep : false;
-		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap(isCorrectOption ? "t2_08_10" : "t2_08_09")));
+		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrectOption ? "t2_08_10" : "t2_08_09")));
 		step1row5Spinner.setEnabled(false);
 		
 		
 		isCorrectOption = (step1row1Spinner2.getSelectedItemPosition() == 4);
 		isCorrectStep = (isCorrectOption) ? isCorrectStep : false;
-		step1row1Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap(isCorrectOption ? "t2_08_10" : "t2_08_09")));
+		step1row1Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrectOption ? "t2_08_10" : "t2_08_09")));
 		step1row1Spinner2.setEnabled(false);
 		
 
 		isCorrectOption = (step1row2Spinner2.getSelectedItemPosition() == 3);
 		isCorrectStep = (isCorrectOption) ? isCorrectStep : false;
-		step1row2Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap(isCorrectOption ? "t2_08_10" : "t2_08_09")));
+		step1row2Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrectOption ? "t2_08_10" : "t2_08_09")));
 		step1row2Spinner2.setEnabled(false);
 		
 		isCorrectOption = (step1row3Spinner2.getSelectedItemPosition() == 2);
 		isCorrectStep = (isCorrectOption) ? isCorrectStep : false;
-		step1row3Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap(isCorrectOption ? "t2_08_10" : "t2_08_09")));
+		step1row3Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrectOption ? "t2_08_10" : "t2_08_09")));
 		step1row3Spinner2.setEnabled(false);
 		
 		isCorrectOption = (step1row4Spinner2.getSelectedItemPosition() == 1);
 		isCorrectStep = (isCorrectOption) ? isCorrectStep : false;
-		step1row4Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap(isCorrectOption ? "t2_08_10" : "t2_08_09")));
+		step1row4Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrectOption ? "t2_08_10" : "t2_08_09")));
 		step1row4Spinner2.setEnabled(false);
 		
 		isCorrectOption = (step1row5Spinner2.getSelectedItemPosition() == 0);
 		isCorrectStep = (isCorrectOption) ? isCorrectStep : false;
-		step1row5Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap(isCorrectOption ? "t2_08_10" : "t2_08_09")));
+		step1row5Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrectOption ? "t2_08_10" : "t2_08_09")));
 		step1row5Spinner2.setEnabled(false);
 		
-		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.dpToPx(90);
+		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
 		feedBackBtn.setText((isCorrectStep) ? "NEXT STEP" : "RETRY");
 		feedbackTextView.setTextColor(Color.WHITE);
 		feedbackTextView.setText((isCorrectStep)? "Well done! Proceed to the next step." : "One or more values are incorrect.");
@@ -1444,7 +1444,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// Position 1 means the correct value only once the placeholder is gone.
 			isCorrectOption = (spnrScaleX.getSelectedItemPosition() == 1);
 			isCorrectStep = (isCorrectOption) ? isCorrectStep : false;
-			spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap(isCorrectOption ? "t2_08_04" : "t2_08_03")));
+			spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrectOption ? "t2_08_04" : "t2_08_03")));
 			spnrScaleX.setEnabled(false);
 			
 			if (!isCorrectOption) {
@@ -1462,7 +1462,7 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			isCorrectOption = (spnrKinkX.getSelectedItemPosition() == 1);
 			isCorrectStep = (isCorrectOption) ? isCorrectStep : false;
-			spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap(isCorrectOption ? "t2_08_04" : "t2_08_03")));
+			spnrKinkX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrectOption ? "t2_08_04" : "t2_08_03")));
 			spnrKinkX.setEnabled(false);
 		
 			if (!isCorrectOption) {
@@ -1479,7 +1479,7 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			isCorrectOption = (spnrScaleY.getSelectedItemPosition() == 1);
 			isCorrectStep = (isCorrectOption) ? isCorrectStep : false;
-			spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap(isCorrectOption ? "t2_08_04" : "t2_08_03")));
+			spnrScaleY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrectOption ? "t2_08_04" : "t2_08_03")));
 			spnrScaleY.setEnabled(false);
 			
 			if (!isCorrectOption) {
@@ -1496,7 +1496,7 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			isCorrectOption = (spinnerKinkY.getSelectedItemPosition() == 1);
 			isCorrectStep = (isCorrectOption) ? isCorrectStep : false;
-			spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap(isCorrectOption ? "t2_08_04" : "t2_08_03")));
+			spinnerKinkY.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrectOption ? "t2_08_04" : "t2_08_03")));
 			spinnerKinkY.setEnabled(false);
 			
 			if (!isCorrectOption) {
@@ -1511,7 +1511,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		
 		// Four wrong spinners give four message lines, which need the taller panel.
-		bottomFeedbacklayout.getLayoutParams().height = (wrongScaleCtr > 3) ? ResourceUtil.dpToPx(114) : ResourceUtil.dpToPx(90);
+		bottomFeedbacklayout.getLayoutParams().height = (wrongScaleCtr > 3) ? ResourceUtil.getDpAsPixelX(114) : ResourceUtil.getDpAsPixelX(90);
 		feedbackTextView.setTextColor(Color.WHITE);
 		feedBackBtn.setText((isCorrectStep) ? "NEXT STEP" : "RETRY");
 		feedbackTextView.setText((isCorrectStep) ? "Well done! You have successfully set the scales and kinks. Proceed to the next step." : feedbakStrng.toString());
@@ -1558,7 +1558,7 @@ public class CustomView extends DisposableRelativeLayout {
 			((LabeledLine)findViewById(correctLineList.get(i))).setColors(correctColor);
 		}
 		
-		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.dpToPx(90);
+		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
 		feedbackTextView.setTextColor(Color.WHITE);
 		feedBackBtn.setText((isCorrectStep) ? "NEXT STEP" : "RETRY");
 		feedbackTextView.setText((isCorrectStep) ? "Well done! Proceed to the next step. " : feedbakStrng.toString());
@@ -1598,7 +1598,7 @@ public class CustomView extends DisposableRelativeLayout {
 				if ((xDist < catchIndex) && (yDist < catchIndex)) {
 
 					((CircleView)findViewById(step5VertexPosArr.keyAt(0))).setColors(correctColor);
-					canvasObj.addPointWithId(myCtx, vertexLayout, 5501, new int [][]{{vertexPos[0]+VERTEX_RADIUS, vertexPos[1]+VERTEX_RADIUS}, {vertexPos[0]+VERTEX_RADIUS, (8*BLOCK_SIZE)+VERTEX_RADIUS+STROKESIZE}}, step5LineColor, STROKESIZE);
+					canvasObj.addLineWithId(myCtx, vertexLayout, 5501, new int [][]{{vertexPos[0]+VERTEX_RADIUS, vertexPos[1]+VERTEX_RADIUS}, {vertexPos[0]+VERTEX_RADIUS, (8*BLOCK_SIZE)+VERTEX_RADIUS+STROKESIZE}}, step5LineColor, STROKESIZE);
 					isCorrectStep = true;
 				} else {
 					((CircleView)findViewById(step5VertexPosArr.keyAt(0))).setColors(inCorrectColor);
@@ -1685,7 +1685,7 @@ public class CustomView extends DisposableRelativeLayout {
 			ansPosArr = retAnsVertexPos(false);
 		}
 
-		int catchIndex = ResourceUtil.dpToPx(5);
+		int catchIndex = ResourceUtil.getDpAsPixelX(5);
 		int matchedPosCtr = 0;
 		StringBuilder feedbackStrng = new StringBuilder();
 		
@@ -1703,7 +1703,7 @@ public class CustomView extends DisposableRelativeLayout {
 				int [] vertexPos = vertexPosArr.get(vertexPosArr.keyAt(i));
 				
 				for (int j=0; j<ansPosArr.length; ++j) {
-					if (mathUtilObj.isWithinRange(ansPosArr[j], vertexPos[0], vertexPos[1], catchIndex, catchIndex)) {
+					if (mathUtilObj.isNear(ansPosArr[j], vertexPos[0], vertexPos[1], catchIndex, catchIndex)) {
 						matchedPosCtr++;
 						isMatched = true;
 						break;
@@ -1718,7 +1718,7 @@ public class CustomView extends DisposableRelativeLayout {
 			feedbackStrng.append("One or more of the point locations are incorrect.");
 		}
 		
-		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.dpToPx(90);
+		bottomFeedbacklayout.getLayoutParams().height = ResourceUtil.getDpAsPixelX(90);
 		feedBackBtn.setText((isCorrectStep) ? "NEXT STEP" : "RETRY");
 		feedbackTextView.setTextColor(Color.WHITE);
 		feedbackTextView.setText((isCorrectStep) ? "Well done! Proceed to the next step." : feedbackStrng.toString());
@@ -1743,7 +1743,7 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int i=0; i<vertexPosArr.size(); ++i) {
 
 			int [] posArr = vertexPosArr.get(vertexPosArr.keyAt(i));
-			if (mathUtilObj.isWithinRange(posArr, endX, endY, catchIndex, catchIndex)) {
+			if (mathUtilObj.isNear(posArr, endX, endY, catchIndex, catchIndex)) {
 				return vertexPosArr.keyAt(i);
 			}
 		}
@@ -1762,11 +1762,11 @@ public class CustomView extends DisposableRelativeLayout {
 			AppUtils.animateAlpha(txtVwHint, 1f, 0f, 300, 0);
 
 		int selId = returnOverlapVertex(x1, y1, 0);
-		int catchIndex = ResourceUtil.dpToPx(2);
+		int catchIndex = ResourceUtil.getDpAsPixelX(2);
 		
 		// On the top row the ring is pushed 4dp down instead of 2dp. Only the drawing moves; the
 		// stored position is still the grid point.
-		if(endY < BLOCK_SIZE)	catchIndex = ResourceUtil.dpToPx(4);
+		if(endY < BLOCK_SIZE)	catchIndex = ResourceUtil.getDpAsPixelX(4);
 		
 		if (selId == -1) {
 			
@@ -1800,7 +1800,7 @@ public class CustomView extends DisposableRelativeLayout {
 			AppUtils.animateAlpha(txtVwHint, 1f, 0f, 300, 0);
 
 		int selId = returnOverlapStep5Vertex(x1, y1, 0);
-		int catchIndex = ResourceUtil.dpToPx(2);
+		int catchIndex = ResourceUtil.getDpAsPixelX(2);
 		
 		if (selId == -1) {
 			if(step5VertexCtr < 1){
@@ -1835,7 +1835,7 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int i=0; i<step5VertexPosArr.size(); ++i) {
 
 			int [] posArr = step5VertexPosArr.get(step5VertexPosArr.keyAt(i));
-			if (mathUtilObj.isWithinRange(posArr, endX, endY, catchIndex, catchIndex)) {
+			if (mathUtilObj.isNear(posArr, endX, endY, catchIndex, catchIndex)) {
 				return step5VertexPosArr.keyAt(i);
 			}
 		}
@@ -1868,7 +1868,7 @@ public class CustomView extends DisposableRelativeLayout {
 		GradientDrawable gradientDrawable = new GradientDrawable();
 		gradientDrawable.setColor(color);
 		gradientDrawable.setCornerRadius(radius);
-		ResourceUtil.setBackground(view, gradientDrawable);
+		ResourceUtil.setBackgroundCompat(view, gradientDrawable);
 	}
 	
 	private void drawRect(View view, int fill, int  strikeColor, int strikeSize) {
@@ -1876,7 +1876,7 @@ public class CustomView extends DisposableRelativeLayout {
 		drbl.setShape(GradientDrawable.RECTANGLE);
 		drbl.setColor(fill);
 		drbl.setStroke(strikeSize, strikeColor);
-		ResourceUtil.setBackground(view, drbl);
+		ResourceUtil.setBackgroundCompat(view, drbl);
 	}
 
 	/**
@@ -1892,7 +1892,7 @@ public class CustomView extends DisposableRelativeLayout {
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
 				if(v != digittextViewbackSpace){
-					drawRect(v, Color.parseColor("#3f525c"), Color.parseColor("#7c7b7b"), ResourceUtil.dpToPx(2));
+					drawRect(v, Color.parseColor("#3f525c"), Color.parseColor("#7c7b7b"), ResourceUtil.getDpAsPixelX(2));
 				}
 				break;
 
@@ -1955,11 +1955,11 @@ public class CustomView extends DisposableRelativeLayout {
 				break;
 			case MotionEvent.ACTION_UP:
 				if(keyboardLayout.getVisibility() == View.INVISIBLE){
-					AppUtils.animateAlphaTranslate(keyboardLayout, 0f, 1f, 0, ResourceUtil.heightDpToPx(300), 0, 0, 200, 0, true);
+					AppUtils.animateAlphaTranslate(keyboardLayout, 0f, 1f, 0, ResourceUtil.getPixelsForDpX(300), 0, 0, 200, 0, true);
 					activateKeyboard();
 					
 				}else if(preValueTextView == v){
-					AppUtils.animateAlphaTranslate(keyboardLayout, 1f, 0f, 0, 0, 0, ResourceUtil.heightDpToPx(300), 200, 0, true);
+					AppUtils.animateAlphaTranslate(keyboardLayout, 1f, 0f, 0, 0, 0, ResourceUtil.getPixelsForDpX(300), 200, 0, true);
 					deActivateKeyboard();
 				}
 				preValueTextView = (EditText)v;
@@ -2000,7 +2000,7 @@ public class CustomView extends DisposableRelativeLayout {
 			public void onAnimationEnd(Animator animator) {
 				// Scroll the table back once after the first pass
 				if (scrollCtr == 0) {
-					scrollMyTableView(1, ResourceUtil.dpToPx(250), 0, 0);
+					scrollMyTableView(1, ResourceUtil.getDpAsPixelX(250), 0, 0);
 				}
 			}
 
@@ -2030,8 +2030,8 @@ public class CustomView extends DisposableRelativeLayout {
 		Integer[][] posArr1 = new Integer [valsArrX.length][2];
 		Integer[][] posArr2 = new Integer [valsArrY.length][2];
 		
-		int [] xAxisPosArr =  mathUtilObj.scaleValues(new int [] {16, 20, 24, 28, 32, 36}); 
-		int [] yAxisPosArr =  mathUtilObj.scaleValues(new int [] {24, 18, 12, 6, 0}); 
+		int [] xAxisPosArr =  mathUtilObj.scaleAll(new int [] {16, 20, 24, 28, 32, 36}); 
+		int [] yAxisPosArr =  mathUtilObj.scaleAll(new int [] {24, 18, 12, 6, 0}); 
 		
 		for (int i=0; i<valsArrX.length-1; ++i) {
 			
@@ -2040,24 +2040,24 @@ public class CustomView extends DisposableRelativeLayout {
 			// their right ends up against the axis.
 			int sizeX = valsArrX[i].length()>0 ? yAxisPosArr[valsArrX[i].length()-1] : yAxisPosArr[0];
 			posArr1[i][0] = sizeX + BLOCK_SIZE/2;
-			posArr1[i][1] = ResourceUtil.dpToPx(36) + i*BLOCK_SIZE;
+			posArr1[i][1] = ResourceUtil.getDpAsPixelX(36) + i*BLOCK_SIZE;
 			
 			valsArrY[i] = axisTxt[0][i];
 			// Subtracting a length-based amount centres each bottom label under its grid line.
 			int sizeY = valsArrY[i].length()>0 ? xAxisPosArr[valsArrY[i].length()-1] : xAxisPosArr[0];
-			posArr2[i][0] = ResourceUtil.dpToPx(42) + (BLOCK_SIZE*(i+2)) - sizeY;
-			posArr2[i][1] = ResourceUtil.dpToPx(456);
+			posArr2[i][0] = ResourceUtil.getDpAsPixelX(42) + (BLOCK_SIZE*(i+2)) - sizeY;
+			posArr2[i][1] = ResourceUtil.getDpAsPixelX(456);
 		}
 		
 		// Origin label below the last Y-axis label
 		valsArrX[8] = "0";
-		posArr1[8][0] = ResourceUtil.dpToPx(64);
+		posArr1[8][0] = ResourceUtil.getDpAsPixelX(64);
 		posArr1[8][1] = BLOCK_SIZE / 4 + (posArr1[8-1][1] + BLOCK_SIZE);
 		
 		graphLayout.removeView(findViewById(101));
 		graphLayout.removeView(findViewById(102));
-		canvasObj.addTextShapeFont(myCtx, graphLayout, 101,  posArr1, valsArrX, txtColor, TEXT_SIZE, 255, mathUtilObj.getFont(myCtx, true, 'R'));
-		canvasObj.addTextShapeFont(myCtx, graphLayout, 102, posArr2, valsArrY, txtColor, TEXT_SIZE, 255, mathUtilObj.getFont(myCtx, true, 'R'));
+		canvasObj.addTextShapeFont(myCtx, graphLayout, 101,  posArr1, valsArrX, txtColor, TEXT_SIZE, 255, mathUtilObj.loadFont(myCtx, true, 'R'));
+		canvasObj.addTextShapeFont(myCtx, graphLayout, 102, posArr2, valsArrY, txtColor, TEXT_SIZE, 255, mathUtilObj.loadFont(myCtx, true, 'R'));
 	}
 	
 	private LinearLayout.LayoutParams retViewParams(int width, int height, int margLeft, int margTop, int margRight, int margBottom) {
@@ -2081,8 +2081,8 @@ public class CustomView extends DisposableRelativeLayout {
 		step1row4Spinner2 = (Spinner) findViewById(R.id.spinnerOptionr42);
 		step1row5Spinner2 = (Spinner) findViewById(R.id.spinnerOptionr52);
 		
-		final int spnrWidth = ResourceUtil.dpToPx(64);
-		final int spnrHeight = ResourceUtil.dpToPx(36);
+		final int spnrWidth = ResourceUtil.getDpAsPixelX(64);
+		final int spnrHeight = ResourceUtil.getDpAsPixelX(36);
 		
 		step1row1Spinner.setLayoutParams(retViewParams(spnrWidth, spnrHeight, 0, 0, 0, 0));
 		step1row2Spinner.setLayoutParams(retViewParams(spnrWidth, spnrHeight, 0, 0, 0, 0));
@@ -2147,14 +2147,14 @@ public class CustomView extends DisposableRelativeLayout {
 	private void initSpinner(Spinner spinnerName, ArrayAdapter<String> adapterArrName, String resPath) {
 		
 		adapterArrName.setDropDownViewResource(R.layout.cbse_g10_s01_l14_t04_graph_spinner_layout);
-		spinnerName.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap(resPath)));
+		spinnerName.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(resPath)));
 		spinnerName.setAdapter(adapterArrName);
 		spinnerName.setEnabled(true);
 		spinnerName.setOnTouchListener(new SpinnerTouchListener());
 	}
 	
 	private void setRelativeLParams(View v, int [] dimenType, int[] margin) {
-		int [] tempMargin = mathUtilObj.scaleValues(margin);
+		int [] tempMargin = mathUtilObj.scaleAll(margin);
 		
 		RelativeLayout.LayoutParams tempParams = new RelativeLayout.LayoutParams(dimenType[0], dimenType[1]);
 		tempParams.setMargins(tempMargin[0], tempMargin[1], tempMargin[2], tempMargin[3]);
@@ -2172,7 +2172,7 @@ public class CustomView extends DisposableRelativeLayout {
 		int vertId1;
 		int [] vertexPos2;
 		int [] vertexPos;
-		int catchIndex = ResourceUtil.dpToPx(5);
+		int catchIndex = ResourceUtil.getDpAsPixelX(5);
 		
 		for(int i=0; i<linePosArr.size(); i++){
 
@@ -2201,7 +2201,7 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	private boolean compareArr(int[] arr1, int[] arr2,int catchIndex) {
 		
-		if (mathUtilObj.isWithinRange(arr1, arr2[0], arr2[1], catchIndex, catchIndex)) {
+		if (mathUtilObj.isNear(arr1, arr2[0], arr2[1], catchIndex, catchIndex)) {
 			return true;
 		}
 		
@@ -2264,9 +2264,9 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 	
 	private void generateHint(int [] boxDimen, int marginTop, String hintMsg){
-		mathUtilObj.setStyledText(myCtx,txtVwHint, hintMsg, 18, 'I', false);
+		mathUtilObj.applyFontToView(myCtx,txtVwHint, hintMsg, 18, 'I', false);
 		RelativeLayout.LayoutParams hintLparam = new RelativeLayout.LayoutParams(boxDimen[0], boxDimen[1]);
-		hintLparam.setMargins(0, ResourceUtil.dpToPx(marginTop), 0, 0);
+		hintLparam.setMargins(0, ResourceUtil.getDpAsPixelX(marginTop), 0, 0);
 		hintLparam.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		txtVwHint.setLayoutParams(hintLparam);
 	}
@@ -2336,43 +2336,43 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	private void resetStep1() {
 		step1row1Spinner.setSelection(0);
-		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_08")));
+		step1row1Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row1Spinner.setEnabled(true);
 		
 		step1row2Spinner.setSelection(0);
-		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_08")));
+		step1row2Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row2Spinner.setEnabled(true);
 		
 		step1row3Spinner.setSelection(0);
-		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_08")));
+		step1row3Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row3Spinner.setEnabled(true);
 		
 		step1row4Spinner.setSelection(0);
-		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_08")));
+		step1row4Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row4Spinner.setEnabled(true);
 		
 		step1row5Spinner.setSelection(0);
-		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_08")));
+		step1row5Spinner.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row5Spinner.setEnabled(true);
 		
 		step1row1Spinner2.setSelection(0);
-		step1row1Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_08")));
+		step1row1Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row1Spinner2.setEnabled(true);
 		
 		step1row2Spinner2.setSelection(0);
-		step1row2Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_08")));
+		step1row2Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row2Spinner2.setEnabled(true);
 		
 		step1row3Spinner2.setSelection(0);
-		step1row3Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_08")));
+		step1row3Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row3Spinner2.setEnabled(true);
 		
 		step1row4Spinner2.setSelection(0);
-		step1row4Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_08")));
+		step1row4Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row4Spinner2.setEnabled(true);
 		
 		step1row5Spinner2.setSelection(0);
-		step1row5Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getBitmap("t2_08_08")));
+		step1row5Spinner2.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap("t2_08_08")));
 		step1row5Spinner2.setEnabled(true);
 		
 	}

@@ -153,7 +153,7 @@ public class CustomView extends DisposableRelativeLayout {
 		coinImgBitmapArr = new Bitmap[coinResArr.length];
 
 		for (int i = 0; i < coinResArr.length; i++) {
-			coinImgBitmapArr[i] = ResourceUtil.loadBitmapFromPath(coinResArr[i]);
+			coinImgBitmapArr[i] = ResourceUtil.getPngBitmap(coinResArr[i]);
 		}
 
 		imgVwDec.setOnTouchListener(new TossCtrTouchListener());
@@ -192,7 +192,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 	
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -210,7 +210,7 @@ public class CustomView extends DisposableRelativeLayout {
 		edtTxtToss.setText(String.valueOf(tossCtr));
 		if(tossCtr > 0){
 			imgVwToss.setEnabled(true);
-			imgVwToss.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_20"));
+			imgVwToss.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_20"));
 		}
 
 	}
@@ -240,17 +240,17 @@ public class CustomView extends DisposableRelativeLayout {
 			case MotionEvent.ACTION_DOWN:
 				if (v == imgVwDec) {
 					isInc = false;
-					imgVwDec.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_25"));
+					imgVwDec.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_25"));
 				} else {
 					isInc = true;
-					imgVwInc.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_23"));
+					imgVwInc.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_23"));
 				}
 				break;
 			case MotionEvent.ACTION_UP:
 				if (v == imgVwDec) {
-					imgVwDec.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_24"));
+					imgVwDec.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_24"));
 				} else {
-					imgVwInc.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_22"));
+					imgVwInc.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_22"));
 				}
 				timer1.cancel();
 				break;
@@ -278,7 +278,7 @@ public class CustomView extends DisposableRelativeLayout {
 					mathUtilObj.setStrokedBackground(txtVwReset, 0, btnColor, 2, 16.0f);
 					break;
 				case R.id.imageViewToss:
-					imgVwToss.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_21"));
+					imgVwToss.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_21"));
 					break;
 				}
 				break;
@@ -307,7 +307,7 @@ public class CustomView extends DisposableRelativeLayout {
 					imgVwInc.setEnabled(true);
 					imgVwDec.setEnabled(true);
 					imgVwToss.setEnabled(false);
-					imgVwToss.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_26"));
+					imgVwToss.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_26"));
 					resetTimer2();
 					break;
 				case R.id.textViewReset:
@@ -317,7 +317,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.imageViewToss:
 					imgVwToss.setEnabled(false);
-					imgVwToss.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_26"));
+					imgVwToss.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_26"));
 					if(isManMode)	flipCoin(true);
 					else{
 						timer2.start();
@@ -327,7 +327,7 @@ public class CustomView extends DisposableRelativeLayout {
 						imgVwCoin.setImageDrawable(frameAnimation);
 						frameAnimation.start();
 						imgVwToss.setEnabled(false);
-						imgVwToss.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_26"));
+						imgVwToss.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_26"));
 						imgVwInc.setEnabled(false);
 						imgVwDec.setEnabled(false);
 					}
@@ -403,7 +403,7 @@ public class CustomView extends DisposableRelativeLayout {
 			txtVwModeMan.setTextColor(Color.parseColor("#39A3FB"));
 			txtVwModeAuto.setTextColor(textColor);
 		}
-		imgVwCoin.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_07"));
+		imgVwCoin.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_07"));
 		edtTxtToss.setText("0");
 		txtVwCtrHeads.setText("0");
 		txtVwCtrHeadsCopy.setText("0");
@@ -415,7 +415,7 @@ public class CustomView extends DisposableRelativeLayout {
 		txtVwCtrTailsCopy.setVisibility(View.INVISIBLE);
 		txtVwCtrTossCopy.setVisibility(View.INVISIBLE);
 		imgVwToss.setEnabled(true);
-		imgVwToss.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_20"));
+		imgVwToss.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_20"));
 		// These fields hold only the latest slide animations, so only those are cancelled.
 		if(slideTimeUp != null)
 			slideTimeUp.cancel();
@@ -430,7 +430,7 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				ResourceUtil.releaseMediaPlayer();
-				ResourceUtil.playAudioFile(mPlayer3);
+				ResourceUtil.playAudio(mPlayer3);
 				launchFrameAnim.stop();
 			}
 		};
@@ -521,7 +521,7 @@ public class CustomView extends DisposableRelativeLayout {
 	        // The toss button is enabled again each time a counter slide ends.
 	        @Override public void onAnimationEnd(Animation animation) {
 	        	imgVwToss.setEnabled(true);
-	    		imgVwToss.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_20"));
+	    		imgVwToss.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_20"));
 	        }
 	    });
 		txtVw2.startAnimation(slideTimeUpCopy);

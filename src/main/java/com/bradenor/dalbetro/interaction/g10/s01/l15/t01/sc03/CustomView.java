@@ -92,7 +92,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// Shows 13 empty rows before the first run.
 		initGrid(13);
 		setTextFonts();
-		ResourceUtil.playAudioFile("cbse_g10_s01_l15_1_03a");
+		ResourceUtil.playAudio("cbse_g10_s01_l15_1_03a");
 		ResourceUtil.forceGcAndNotify();
 	}
 
@@ -105,14 +105,14 @@ public class CustomView extends DisposableRelativeLayout {
 							1, 2.0f);
 			txtVwCardNoArr[pos].setBackground(new BitmapDrawable(ctx
 					.getResources(), ResourceUtil
-					.loadBitmapFromPath(selCardArr[pos] ? "t1_07_26"
+					.getPngBitmap(selCardArr[pos] ? "t1_07_26"
 							: "t1_07_25")));
 			// The last card (King) uses its own pair of bitmaps in place of the ones set just
 			// above.
 			if (pos == selCardArr.length - 1) { // King
 				txtVwCardNoArr[pos].setBackground(new BitmapDrawable(ctx
 						.getResources(), ResourceUtil
-						.loadBitmapFromPath(selCardArr[pos] ? "t1_07_24"
+						.getPngBitmap(selCardArr[pos] ? "t1_07_24"
 								: "t1_07_23")));
 			}
 		} else if (selNoType == 1) {
@@ -166,12 +166,12 @@ public class CustomView extends DisposableRelativeLayout {
 		imgVwMarker[1].setVisibility(num == 1 ? View.VISIBLE : View.INVISIBLE);
 		for (int i = 0; i < imgVwSelOptionArr.length; i++) {
 			imgVwSelOptionArr[i].setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_07_10"));
+					.getPngBitmap("t1_07_10"));
 			imgVwSelOptionArr[i].setEnabled(true);
 			txtVwSelOptionArr[i].setEnabled(true);
 		}
 		imgVwSelOptionArr[num].setImageBitmap(ResourceUtil
-				.loadBitmapFromPath("t1_07_11"));
+				.getPngBitmap("t1_07_11"));
 		imgVwSelOptionArr[num].setEnabled(false);
 		txtVwSelOptionArr[num].setEnabled(false);
 		txtVwInstTxt.setText(instText[num]);
@@ -197,7 +197,7 @@ public class CustomView extends DisposableRelativeLayout {
 		if (!isOneSuitSelected() || !selSuitArr[index]) {
 			selSuitArr[index] = !selSuitArr[index];
 			imgVwSelSuitArr[index].setImageBitmap(ResourceUtil
-					.loadBitmapFromPath(selSuitArr[index] ? "t1_07_09"
+					.getPngBitmap(selSuitArr[index] ? "t1_07_09"
 							: "t1_07_08"));
 		}
 		setInputProb();
@@ -339,7 +339,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private ImageView defineAndSetIVListener(int id, int tag,
 			boolean isKeypadOrNot) {
 		ImageView imgVw = (ImageView) findViewById(id);
-		ViewHelper.setImageKeyTag(tag, imgVw);
+		ViewHelper.setTouchFeedback(tag, imgVw);
 		imgVw.setOnClickListener(isKeypadOrNot ? new KeypadClickListener()
 		: new ToolsClickListener());
 		return imgVw;
@@ -404,10 +404,10 @@ public class CustomView extends DisposableRelativeLayout {
 		flag = flag && !noOftrials.equals("") && !noOftrials.equals("0");
 
 		if (flag) {
-			imgVwGo.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_15"));
+			imgVwGo.setImageBitmap(ResourceUtil.getPngBitmap("t1_07_15"));
 			imgVwGo.setEnabled(true);
 		} else {
-			imgVwGo.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_17"));
+			imgVwGo.setImageBitmap(ResourceUtil.getPngBitmap("t1_07_17"));
 			imgVwGo.setEnabled(false);
 		}
 	}
@@ -700,13 +700,13 @@ public class CustomView extends DisposableRelativeLayout {
 					isSelected ? cardHlColor : cardBgColor,
 							cardStrokeColor, 1, 2.0f);
 			txtVwCardNoArr[k].setBackground(new BitmapDrawable(ctx.getResources(),
-					ResourceUtil.loadBitmapFromPath(isSelected ? "t1_07_26"
+					ResourceUtil.getPngBitmap(isSelected ? "t1_07_26"
 							: "t1_07_25")));
 			// Same King bitmap swap as in cardsTouchOutput; both places must stay in step.
 			if (k == selCardArr.length - 1) { // King
 				txtVwCardNoArr[k].setBackground(new BitmapDrawable(ctx
 						.getResources(), ResourceUtil
-						.loadBitmapFromPath(isSelected ? "t1_07_24"
+						.getPngBitmap(isSelected ? "t1_07_24"
 								: "t1_07_23")));
 			}
 			selCardArr[k] = isSelected;
@@ -939,15 +939,15 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.imageViewStart:
 					ResourceUtil.releaseMediaPlayer();
 					imgVwStart.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_07_13"));
+							.getPngBitmap("t1_07_13"));
 					break;
 				case R.id.imageViewGo:
 					imgVwGo.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_07_16"));
+							.getPngBitmap("t1_07_16"));
 					break;
 				case R.id.imageViewTryAgain:
 					imgVwTryAgain.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_07_19"));
+							.getPngBitmap("t1_07_19"));
 					break;
 				case R.id.imageViewSelNoBg:
 					// Tapping the panel background closes it without recomputing the
@@ -972,17 +972,17 @@ public class CustomView extends DisposableRelativeLayout {
 				switch (v.getId()) {
 				case R.id.imageViewStart:
 					imgVwStart.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_07_12"));
+							.getPngBitmap("t1_07_12"));
 					imgVwStart.setEnabled(false);
 					AppUtils.fadeView(findViewById(R.id.infoLayout), 1.0f, 0.0f,
 							300, 0);
 					AppUtils.fadeView(findViewById(R.id.activityLayout), 0.0f,
 							1.0f, 300, 0);
-					ResourceUtil.playAudioFile("cbse_g10_s01_l15_1_03b");
+					ResourceUtil.playAudio("cbse_g10_s01_l15_1_03b");
 					break;
 				case R.id.imageViewGo:
 					imgVwGo.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_07_15"));
+							.getPngBitmap("t1_07_15"));
 					imgVwGo.setVisibility(View.INVISIBLE);
 					// The draw runs before the inputs are disabled; it reads the count from the
 					// text field.
@@ -993,11 +993,11 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.imageViewTryAgain:
 					imgVwTryAgain.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_07_18"));
+							.getPngBitmap("t1_07_18"));
 					imgVwTryAgain.setVisibility(View.INVISIBLE);
 					imgVwTryAgain.setEnabled(false);
 					imgVwGo.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_07_17"));
+							.getPngBitmap("t1_07_17"));
 					imgVwGo.setVisibility(View.VISIBLE);
 					resetInput();
 					enableDisableView(true);

@@ -129,7 +129,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// Decoded once here and shared by every frame drawable built later.
 		coinImgBitmapArr = new Bitmap[coinResArr.length];
 		for (int i = 0; i < coinResArr.length; i++)
-			coinImgBitmapArr[i] = ResourceUtil.loadBitmapFromPath(coinResArr[i]);
+			coinImgBitmapArr[i] = ResourceUtil.getPngBitmap(coinResArr[i]);
 
 		imgVwDec.setOnTouchListener(new TossCtrTouchListener());
 		imgVwDec.setOnClickListener(new TossCtrClickListener());
@@ -172,7 +172,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void disposeMediaPlayer() {
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -192,7 +192,7 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				ResourceUtil.releaseMediaPlayer();
-				ResourceUtil.playAudioFile(mPlayer3);
+				ResourceUtil.playAudio(mPlayer3);
 				launchFrameAnim.stop();
 			}
 		};
@@ -258,7 +258,7 @@ public class CustomView extends DisposableRelativeLayout {
 			public void onAnimationEnd(Animation animation) {
 				imgVwToss.setEnabled(true);
 				imgVwToss.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("t2_02_20"));
+						.getPngBitmap("t2_02_20"));
 			}
 
 			@Override
@@ -288,7 +288,7 @@ public class CustomView extends DisposableRelativeLayout {
 		if (tossCtr > 0) {
 			imgVwToss.setEnabled(true);
 			imgVwToss
-					.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_20"));
+					.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_20"));
 		}
 	}
 
@@ -420,7 +420,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 
 		imgVwCoin.setImageBitmap(ResourceUtil
-				.loadBitmapFromPath(coinResArr[0]));
+				.getPngBitmap(coinResArr[0]));
 		edtTxtToss.setText("0");
 
 		txtVwCtrHeads.setText("0");
@@ -435,7 +435,7 @@ public class CustomView extends DisposableRelativeLayout {
 		txtVwCtrTossCopy.setVisibility(View.INVISIBLE);
 
 		imgVwToss.setEnabled(true);
-		imgVwToss.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_20"));
+		imgVwToss.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_20"));
 
 		// Stops any counter slide still pending from the last flip.
 		if (null != slideTimeUp)
@@ -457,20 +457,20 @@ public class CustomView extends DisposableRelativeLayout {
 				if (v == imgVwDec) {
 					isInc = false;
 					imgVwDec.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t2_02_25"));
+							.getPngBitmap("t2_02_25"));
 				} else {
 					isInc = true;
 					imgVwInc.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t2_02_23"));
+							.getPngBitmap("t2_02_23"));
 				}
 				break;
 			case MotionEvent.ACTION_UP:
 				if (v == imgVwDec)
 					imgVwDec.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t2_02_24"));
+							.getPngBitmap("t2_02_24"));
 				else
 					imgVwInc.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t2_02_22"));
+							.getPngBitmap("t2_02_22"));
 
 				// Release ends the repeat started by the long click.
 				timer1.cancel();
@@ -518,7 +518,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.imageViewToss:
 					imgVwToss.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t2_02_21"));
+							.getPngBitmap("t2_02_21"));
 					break;
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -551,7 +551,7 @@ public class CustomView extends DisposableRelativeLayout {
 					imgVwToss.setEnabled(false);
 
 					imgVwToss.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t2_02_26"));
+							.getPngBitmap("t2_02_26"));
 
 					break;
 				case R.id.textViewReset:
@@ -563,7 +563,7 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.imageViewToss:
 					imgVwToss.setEnabled(false);
 					imgVwToss.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t2_02_26"));
+							.getPngBitmap("t2_02_26"));
 
 					if (!isManMode) {
 						// Automatic
@@ -579,7 +579,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 						imgVwToss.setEnabled(false);
 						imgVwToss.setImageBitmap(ResourceUtil
-								.loadBitmapFromPath("t2_02_26"));
+								.getPngBitmap("t2_02_26"));
 
 						imgVwInc.setEnabled(false);
 						imgVwDec.setEnabled(false);

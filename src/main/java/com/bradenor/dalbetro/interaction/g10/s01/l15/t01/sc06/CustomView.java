@@ -51,7 +51,7 @@ public class CustomView extends DisposableRelativeLayout {
 		initKaypad();
 		initGrid(13);
 		setTextFonts();
-		ResourceUtil.playAudioFile("cbse_g10_s01_l15_1_03a");
+		ResourceUtil.playAudio("cbse_g10_s01_l15_1_03a");
 		ResourceUtil.forceGcAndNotify();
 	}
 
@@ -120,12 +120,12 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int index = 0; index < imgVwSelOptionArr.length; index++) {
 			imgVwSelOptionArr[index]
 					.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_07_10"));
+							.getPngBitmap("t1_07_10"));
 			imgVwSelOptionArr[index].setEnabled(true);
 			txtVwSelOptionArr[index].setEnabled(true);
 		}
 		imgVwSelOptionArr[selNoType]
-				.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_11"));
+				.setImageBitmap(ResourceUtil.getPngBitmap("t1_07_11"));
 		imgVwSelOptionArr[selNoType].setEnabled(false);
 		txtVwSelOptionArr[selNoType].setEnabled(false);
 		txtVwInstTxt.setText(instText[selNoType]);
@@ -151,7 +151,7 @@ public class CustomView extends DisposableRelativeLayout {
 			selSuitArr[id] ^= true;
 			imgVwSelSuitArr[id]
 					.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath(selSuitArr[id] ? "t1_07_09"
+							.getPngBitmap(selSuitArr[id] ? "t1_07_09"
 									: "t1_07_08"));
 		}
 		// The favourable-case table is rebuilt even when the toggle was refused.
@@ -274,7 +274,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private ImageView defineAndSetIVListener(int viewId, int key, boolean isKey) {
 		ImageView returnObj = (ImageView) findViewById(viewId);
-		ViewHelper.setImageForKeyType(key, returnObj);
+		ViewHelper.setTouchFeedback(key, returnObj);
 		returnObj
 				.setOnClickListener(isKey ? new KeypadClickListener()
 						: new ToolsClickListener());
@@ -339,11 +339,11 @@ public class CustomView extends DisposableRelativeLayout {
 				&& atLeastOneSelCard;
 		if (atLeastOneSelCard) {
 			imgVwGo.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_07_15"));
+					.getPngBitmap("t1_07_15"));
 			imgVwGo.setEnabled(true);
 		} else {
 			imgVwGo.setImageBitmap(ResourceUtil
-					.loadBitmapFromPath("t1_07_17"));
+					.getPngBitmap("t1_07_17"));
 			imgVwGo.setEnabled(false);
 		}
 	}
@@ -613,17 +613,17 @@ public class CustomView extends DisposableRelativeLayout {
 			txtVwCardNoArr[index]
 					.setBackground(new BitmapDrawable(ctx.getResources(),
 							select ? ResourceUtil
-									.loadBitmapFromPath("t1_07_26")
+									.getPngBitmap("t1_07_26")
 									: ResourceUtil
-											.loadBitmapFromPath("t1_07_25")));
+											.getPngBitmap("t1_07_25")));
 			// The last number label uses its own background pair in place of the shared one.
 			if (index == selCardArr.length - 1) {
 				txtVwCardNoArr[index]
 						.setBackground(new BitmapDrawable(ctx.getResources(),
 								select ? ResourceUtil
-										.loadBitmapFromPath("t1_07_24")
+										.getPngBitmap("t1_07_24")
 										: ResourceUtil
-												.loadBitmapFromPath("t1_07_23")));
+												.getPngBitmap("t1_07_23")));
 			}
 			selCardArr[index] = select ? true : false;
 		}
@@ -807,7 +807,7 @@ public class CustomView extends DisposableRelativeLayout {
 				break;
 			default:
 				// Allows at most 3 digits, so at most 999 trials.
-				if (ViewHelper.getEditTextLength(edtTxtNoTrials) < 3) {
+				if (ViewHelper.editTextLength(edtTxtNoTrials) < 3) {
 					cursorPos = mathUtilObj.insertTextAt(edtTxtNoTrials,
 							((TextView) (view)).getText().toString(), cursorPos);
 					modStr = edtTxtNoTrials.getText().toString();
@@ -816,7 +816,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 			// Key "0" is enabled only while the field holds text, which blocks a leading zero in
 			// an empty field.
-			if (ViewHelper.getEditTextLength(edtTxtNoTrials) > 0) {
+			if (ViewHelper.editTextLength(edtTxtNoTrials) > 0) {
 				keypadTxtVw[0].setEnabled(true);
 				keypadTxtVw[0].setAlpha(1);
 			} else {
@@ -841,15 +841,15 @@ public class CustomView extends DisposableRelativeLayout {
 			txtVwCardNoArr[index].setBackground(new BitmapDrawable(ctx
 					.getResources(),
 					selCardArr[index] ? ResourceUtil
-							.loadBitmapFromPath("t1_07_26") : ResourceUtil
-							.loadBitmapFromPath("t1_07_25")));
+							.getPngBitmap("t1_07_26") : ResourceUtil
+							.getPngBitmap("t1_07_25")));
 			if (index == selCardArr.length - 1) {
 				txtVwCardNoArr[index]
 						.setBackground(new BitmapDrawable(ctx.getResources(),
 								selCardArr[index] ? ResourceUtil
-										.loadBitmapFromPath("t1_07_24")
+										.getPngBitmap("t1_07_24")
 										: ResourceUtil
-												.loadBitmapFromPath("t1_07_23")));
+												.getPngBitmap("t1_07_23")));
 			}
 		} else if (selNoType == 1) {
 			selectUnselectAllCards(false, -1, -1, false);
@@ -956,15 +956,15 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.imageViewStart:
 					ResourceUtil.releaseMediaPlayer();
 					imgVwStart.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_07_13"));
+							.getPngBitmap("t1_07_13"));
 					break;
 				case R.id.imageViewGo:
 					imgVwGo.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_07_16"));
+							.getPngBitmap("t1_07_16"));
 					break;
 				case R.id.imageViewTryAgain:
 					imgVwTryAgain.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_07_19"));
+							.getPngBitmap("t1_07_19"));
 					break;
 				case R.id.textViewSelDone:
 					mathUtilObj.setRoundedBackground(txtVwSelDone,
@@ -998,17 +998,17 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.imageViewStart:
 					imgVwStart.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_07_12"));
+							.getPngBitmap("t1_07_12"));
 					imgVwStart.setEnabled(false);
 					AppUtils.fadeView(findViewById(R.id.infoLayout), 1, 0, 300,
 							0);
 					AppUtils.fadeView(findViewById(R.id.activityLayout), 0, 1,
 							300, 0);
-					ResourceUtil.playAudioFile("cbse_g10_s01_l15_1_03b");
+					ResourceUtil.playAudio("cbse_g10_s01_l15_1_03b");
 					break;
 				case R.id.imageViewGo:
 					imgVwGo.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_07_15"));
+							.getPngBitmap("t1_07_15"));
 					imgVwGo.setVisibility(View.INVISIBLE);
 					// Runs the trials, then locks the inputs until try-again.
 					findInputCases();
@@ -1018,11 +1018,11 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.imageViewTryAgain:
 					imgVwTryAgain.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_07_18"));
+							.getPngBitmap("t1_07_18"));
 					imgVwTryAgain.setVisibility(View.INVISIBLE);
 					imgVwTryAgain.setEnabled(false);
 					imgVwGo.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t1_07_17"));
+							.getPngBitmap("t1_07_17"));
 					imgVwGo.setVisibility(View.VISIBLE);
 					// Reset runs before the inputs are re-enabled.
 					resetInput();

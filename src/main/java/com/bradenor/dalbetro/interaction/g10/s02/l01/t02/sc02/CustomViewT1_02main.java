@@ -42,7 +42,7 @@ public class CustomViewT1_02main extends DisposableRelativeLayout {
 		level2T1_02TxtVw.setBackgroundColor(Color.parseColor("#fcefba"));
 		
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// On screen teardown this view's disposables go first, then the shared media
@@ -57,7 +57,7 @@ public class CustomViewT1_02main extends DisposableRelativeLayout {
 			public void onClick(View v) {
 				level1T1_02TxtVw.setBackgroundColor(Color.parseColor("#6dcff6"));
 				// Reports 1, the same level number shown in this label's text.
-				ResourceUtil.checkPendingStateW(Integer.valueOf(1));
+				ResourceUtil.requestStateW(Integer.valueOf(1));
 			}
 		});
 	}
@@ -66,7 +66,7 @@ public class CustomViewT1_02main extends DisposableRelativeLayout {
 		level2T1_02TxtVw.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				level2T1_02TxtVw.setBackgroundColor(Color.parseColor("#6dcff6"));
-				ResourceUtil.checkPendingStateW(Integer.valueOf(2));
+				ResourceUtil.requestStateW(Integer.valueOf(2));
 			}
 		});
 	}

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.text.Html;
 import android.view.View;
 import app.core.ResourceUtil;
-import static app.gdx.helpers.ViewHelper.equalsIgnoreCaseText;
+import static app.gdx.helpers.ViewHelper.equalsTextViewIgnoreCase;
 import app.tracking.DebugLog;
 import android.graphics.Color;
 import app.gdx.helpers.ViewHelper;
@@ -358,7 +358,7 @@ public class CustomViewT1_02L1 extends DisposableRelativeLayout{
         relcirclehome1T1_02L1.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                ResourceUtil.checkPendingStateX(1);
+                ResourceUtil.requestStateX(1);
                 // Clearing the listener inside its own callback is what limits the button to one
                 // use. checkPendingStateX(1) therefore runs at most once per instance of this
                 // view.
@@ -369,7 +369,7 @@ public class CustomViewT1_02L1 extends DisposableRelativeLayout{
         ResourceUtil.forceGcAndNotify();
         // The anonymous listener holds a reference to this view, so the view stays reachable for
         // as long as the listener is kept.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
 
@@ -501,16 +501,16 @@ private void checkForSubmitActivatel1q8()
             case 1: {
                 // Question 1 has only one formula, so a match in any of its four views is rendered
                 // from texts[0].
-                if (equalsIgnoreCaseText(l1q1AnsTxtVw[0], "H2O")) {
+                if (equalsTextViewIgnoreCase(l1q1AnsTxtVw[0], "H2O")) {
                     l1q1AnsTxtVw[0].setText(Html.fromHtml(texts[0]));
                 }
-                if (equalsIgnoreCaseText(l1q1AnsTxtVw[1], "H2O")) {
+                if (equalsTextViewIgnoreCase(l1q1AnsTxtVw[1], "H2O")) {
                     l1q1AnsTxtVw[1].setText(Html.fromHtml(texts[0]));
                 }
-                if (equalsIgnoreCaseText(l1q1AnsTxtVw[2], "H2O")) {
+                if (equalsTextViewIgnoreCase(l1q1AnsTxtVw[2], "H2O")) {
                     l1q1AnsTxtVw[2].setText(Html.fromHtml(texts[0]));
                 }
-                if (equalsIgnoreCaseText(l1q1AnsTxtVw[3], "H2O")) {
+                if (equalsTextViewIgnoreCase(l1q1AnsTxtVw[3], "H2O")) {
                     l1q1AnsTxtVw[3].setText(Html.fromHtml(texts[0]));
                 }
                 String logMessage = "in " + qsNum;
@@ -530,40 +530,40 @@ private void checkForSubmitActivatel1q8()
                 // Each view is compared with every formula of its question in turn. Every
                 // comparison reads the view's current text, so a replacement made by an earlier
                 // check is what the later checks on that view see.
-                if (equalsIgnoreCaseText(l1q2AnsTxtVw[0], "BaCl2")) {
+                if (equalsTextViewIgnoreCase(l1q2AnsTxtVw[0], "BaCl2")) {
                     l1q2AnsTxtVw[0].setText(Html.fromHtml(texts[1]));
                 }
-                if (equalsIgnoreCaseText(l1q2AnsTxtVw[0], "H2SO4")) {
+                if (equalsTextViewIgnoreCase(l1q2AnsTxtVw[0], "H2SO4")) {
                     l1q2AnsTxtVw[0].setText(Html.fromHtml(texts[2]));
                 }
-                if (equalsIgnoreCaseText(l1q2AnsTxtVw[0], "BaSO4")) {
+                if (equalsTextViewIgnoreCase(l1q2AnsTxtVw[0], "BaSO4")) {
                     l1q2AnsTxtVw[0].setText(Html.fromHtml(texts[3]));
                 }
-                if (equalsIgnoreCaseText(l1q2AnsTxtVw[1], "BaCl2")) {
+                if (equalsTextViewIgnoreCase(l1q2AnsTxtVw[1], "BaCl2")) {
                     l1q2AnsTxtVw[1].setText(Html.fromHtml(texts[1]));
                 }
-                if (equalsIgnoreCaseText(l1q2AnsTxtVw[1], "H2SO4")) {
+                if (equalsTextViewIgnoreCase(l1q2AnsTxtVw[1], "H2SO4")) {
                     l1q2AnsTxtVw[1].setText(Html.fromHtml(texts[2]));
                 }
-                if (equalsIgnoreCaseText(l1q2AnsTxtVw[1], "BaSO4")) {
+                if (equalsTextViewIgnoreCase(l1q2AnsTxtVw[1], "BaSO4")) {
                     l1q2AnsTxtVw[1].setText(Html.fromHtml(texts[3]));
                 }
-                if (equalsIgnoreCaseText(l1q2AnsTxtVw[2], "BaCl2")) {
+                if (equalsTextViewIgnoreCase(l1q2AnsTxtVw[2], "BaCl2")) {
                     l1q2AnsTxtVw[2].setText(Html.fromHtml(texts[1]));
                 }
-                if (equalsIgnoreCaseText(l1q2AnsTxtVw[2], "H2SO4")) {
+                if (equalsTextViewIgnoreCase(l1q2AnsTxtVw[2], "H2SO4")) {
                     l1q2AnsTxtVw[2].setText(Html.fromHtml(texts[2]));
                 }
-                if (equalsIgnoreCaseText(l1q2AnsTxtVw[2], "BaSO4")) {
+                if (equalsTextViewIgnoreCase(l1q2AnsTxtVw[2], "BaSO4")) {
                     l1q2AnsTxtVw[2].setText(Html.fromHtml(texts[3]));
                 }
-                if (equalsIgnoreCaseText(l1q2AnsTxtVw[3], "BaCl2")) {
+                if (equalsTextViewIgnoreCase(l1q2AnsTxtVw[3], "BaCl2")) {
                     l1q2AnsTxtVw[3].setText(Html.fromHtml(texts[1]));
                 }
-                if (equalsIgnoreCaseText(l1q2AnsTxtVw[3], "H2SO4")) {
+                if (equalsTextViewIgnoreCase(l1q2AnsTxtVw[3], "H2SO4")) {
                     l1q2AnsTxtVw[3].setText(Html.fromHtml(texts[2]));
                 }
-                if (equalsIgnoreCaseText(l1q2AnsTxtVw[3], "BaSO4")) {
+                if (equalsTextViewIgnoreCase(l1q2AnsTxtVw[3], "BaSO4")) {
                     l1q2AnsTxtVw[3].setText(Html.fromHtml(texts[3]));
                 }
                 for (int i = 0; i < tapped.length; i++) {
@@ -585,52 +585,52 @@ private void checkForSubmitActivatel1q8()
                 }
                 break;
             case 4:
-                if (equalsIgnoreCaseText(l1q4AnsTxtVw[0], "HNO3")) {
+                if (equalsTextViewIgnoreCase(l1q4AnsTxtVw[0], "HNO3")) {
                     l1q4AnsTxtVw[0].setText(Html.fromHtml(texts[4]));
                 }
-                if (equalsIgnoreCaseText(l1q4AnsTxtVw[0], "Ca(OH)2")) {
+                if (equalsTextViewIgnoreCase(l1q4AnsTxtVw[0], "Ca(OH)2")) {
                     l1q4AnsTxtVw[0].setText(Html.fromHtml(texts[5]));
                 }
-                if (equalsIgnoreCaseText(l1q4AnsTxtVw[0], "Ca(NO3)2")) {
+                if (equalsTextViewIgnoreCase(l1q4AnsTxtVw[0], "Ca(NO3)2")) {
                     l1q4AnsTxtVw[0].setText(Html.fromHtml(texts[6]));
                 }
-                if (equalsIgnoreCaseText(l1q4AnsTxtVw[0], "H2O")) {
+                if (equalsTextViewIgnoreCase(l1q4AnsTxtVw[0], "H2O")) {
                     l1q4AnsTxtVw[0].setText(Html.fromHtml(texts[7]));
                 }
-                if (equalsIgnoreCaseText(l1q4AnsTxtVw[1], "HNO3")) {
+                if (equalsTextViewIgnoreCase(l1q4AnsTxtVw[1], "HNO3")) {
                     l1q4AnsTxtVw[1].setText(Html.fromHtml(texts[4]));
                 }
-                if (equalsIgnoreCaseText(l1q4AnsTxtVw[1], "Ca(OH)2")) {
+                if (equalsTextViewIgnoreCase(l1q4AnsTxtVw[1], "Ca(OH)2")) {
                     l1q4AnsTxtVw[1].setText(Html.fromHtml(texts[5]));
                 }
-                if (equalsIgnoreCaseText(l1q4AnsTxtVw[1], "Ca(NO3)2")) {
+                if (equalsTextViewIgnoreCase(l1q4AnsTxtVw[1], "Ca(NO3)2")) {
                     l1q4AnsTxtVw[1].setText(Html.fromHtml(texts[6]));
                 }
-                if (equalsIgnoreCaseText(l1q4AnsTxtVw[1], "H2O")) {
+                if (equalsTextViewIgnoreCase(l1q4AnsTxtVw[1], "H2O")) {
                     l1q4AnsTxtVw[1].setText(Html.fromHtml(texts[7]));
                 }
-                if (equalsIgnoreCaseText(l1q4AnsTxtVw[2], "HNO3")) {
+                if (equalsTextViewIgnoreCase(l1q4AnsTxtVw[2], "HNO3")) {
                     l1q4AnsTxtVw[2].setText(Html.fromHtml(texts[4]));
                 }
-                if (equalsIgnoreCaseText(l1q4AnsTxtVw[2], "Ca(OH)2")) {
+                if (equalsTextViewIgnoreCase(l1q4AnsTxtVw[2], "Ca(OH)2")) {
                     l1q4AnsTxtVw[2].setText(Html.fromHtml(texts[5]));
                 }
-                if (equalsIgnoreCaseText(l1q4AnsTxtVw[2], "Ca(NO3)2")) {
+                if (equalsTextViewIgnoreCase(l1q4AnsTxtVw[2], "Ca(NO3)2")) {
                     l1q4AnsTxtVw[2].setText(Html.fromHtml(texts[6]));
                 }
-                if (equalsIgnoreCaseText(l1q4AnsTxtVw[2], "H2O")) {
+                if (equalsTextViewIgnoreCase(l1q4AnsTxtVw[2], "H2O")) {
                     l1q4AnsTxtVw[2].setText(Html.fromHtml(texts[7]));
                 }
-                if (equalsIgnoreCaseText(l1q4AnsTxtVw[3], "HNO3")) {
+                if (equalsTextViewIgnoreCase(l1q4AnsTxtVw[3], "HNO3")) {
                     l1q4AnsTxtVw[3].setText(Html.fromHtml(texts[4]));
                 }
-                if (equalsIgnoreCaseText(l1q4AnsTxtVw[3], "Ca(OH)2")) {
+                if (equalsTextViewIgnoreCase(l1q4AnsTxtVw[3], "Ca(OH)2")) {
                     l1q4AnsTxtVw[3].setText(Html.fromHtml(texts[5]));
                 }
-                if (equalsIgnoreCaseText(l1q4AnsTxtVw[3], "Ca(NO3)2")) {
+                if (equalsTextViewIgnoreCase(l1q4AnsTxtVw[3], "Ca(NO3)2")) {
                     l1q4AnsTxtVw[3].setText(Html.fromHtml(texts[6]));
                 }
-                if (equalsIgnoreCaseText(l1q4AnsTxtVw[3], "H2O")) {
+                if (equalsTextViewIgnoreCase(l1q4AnsTxtVw[3], "H2O")) {
                     l1q4AnsTxtVw[3].setText(Html.fromHtml(texts[7]));
                 }
                 for (int i = 0; i < tapped.length; i++) {
@@ -640,40 +640,40 @@ private void checkForSubmitActivatel1q8()
                 }
                 break;
             case 5:
-                if (equalsIgnoreCaseText(l1q5AnsTxtVw[0], "H2O")) {
+                if (equalsTextViewIgnoreCase(l1q5AnsTxtVw[0], "H2O")) {
                     l1q5AnsTxtVw[0].setText(Html.fromHtml(texts[8]));
                 }
-                if (equalsIgnoreCaseText(l1q5AnsTxtVw[0], "Fe(OH)2")) {
+                if (equalsTextViewIgnoreCase(l1q5AnsTxtVw[0], "Fe(OH)2")) {
                     l1q5AnsTxtVw[0].setText(Html.fromHtml(texts[9]));
                 }
-                if (equalsIgnoreCaseText(l1q5AnsTxtVw[0], "O2")) {
+                if (equalsTextViewIgnoreCase(l1q5AnsTxtVw[0], "O2")) {
                     l1q5AnsTxtVw[0].setText(Html.fromHtml(texts[10]));
                 }
-                if (equalsIgnoreCaseText(l1q5AnsTxtVw[1], "H2O")) {
+                if (equalsTextViewIgnoreCase(l1q5AnsTxtVw[1], "H2O")) {
                     l1q5AnsTxtVw[1].setText(Html.fromHtml(texts[8]));
                 }
-                if (equalsIgnoreCaseText(l1q5AnsTxtVw[1], "Fe(OH)2")) {
+                if (equalsTextViewIgnoreCase(l1q5AnsTxtVw[1], "Fe(OH)2")) {
                     l1q5AnsTxtVw[1].setText(Html.fromHtml(texts[9]));
                 }
-                if (equalsIgnoreCaseText(l1q5AnsTxtVw[1], "O2")) {
+                if (equalsTextViewIgnoreCase(l1q5AnsTxtVw[1], "O2")) {
                     l1q5AnsTxtVw[1].setText(Html.fromHtml(texts[10]));
                 }
-                if (equalsIgnoreCaseText(l1q5AnsTxtVw[2], "H2O")) {
+                if (equalsTextViewIgnoreCase(l1q5AnsTxtVw[2], "H2O")) {
                     l1q5AnsTxtVw[2].setText(Html.fromHtml(texts[8]));
                 }
-                if (equalsIgnoreCaseText(l1q5AnsTxtVw[2], "Fe(OH)2")) {
+                if (equalsTextViewIgnoreCase(l1q5AnsTxtVw[2], "Fe(OH)2")) {
                     l1q5AnsTxtVw[2].setText(Html.fromHtml(texts[9]));
                 }
-                if (equalsIgnoreCaseText(l1q5AnsTxtVw[2], "O2")) {
+                if (equalsTextViewIgnoreCase(l1q5AnsTxtVw[2], "O2")) {
                     l1q5AnsTxtVw[2].setText(Html.fromHtml(texts[10]));
                 }
-                if (equalsIgnoreCaseText(l1q5AnsTxtVw[3], "H2O")) {
+                if (equalsTextViewIgnoreCase(l1q5AnsTxtVw[3], "H2O")) {
                     l1q5AnsTxtVw[3].setText(Html.fromHtml(texts[8]));
                 }
-                if (equalsIgnoreCaseText(l1q5AnsTxtVw[3], "Fe(OH)2")) {
+                if (equalsTextViewIgnoreCase(l1q5AnsTxtVw[3], "Fe(OH)2")) {
                     l1q5AnsTxtVw[3].setText(Html.fromHtml(texts[9]));
                 }
-                if (equalsIgnoreCaseText(l1q5AnsTxtVw[3], "O2")) {
+                if (equalsTextViewIgnoreCase(l1q5AnsTxtVw[3], "O2")) {
                     l1q5AnsTxtVw[3].setText(Html.fromHtml(texts[10]));
                 }
                 for (int i = 0; i < tapped.length; i++) {
@@ -683,54 +683,54 @@ private void checkForSubmitActivatel1q8()
                 }
                 break;
             case 6:
-                if (equalsIgnoreCaseText(l1q6AnsTxtVw[0], "CuSO4")) {
+                if (equalsTextViewIgnoreCase(l1q6AnsTxtVw[0], "CuSO4")) {
                     l1q6AnsTxtVw[0].setText(Html.fromHtml(texts[11]));
                 }
-                if (equalsIgnoreCaseText(l1q6AnsTxtVw[0], "ZnSO4")) {
+                if (equalsTextViewIgnoreCase(l1q6AnsTxtVw[0], "ZnSO4")) {
                     l1q6AnsTxtVw[0].setText(Html.fromHtml(texts[12]));
                 }
                 // A match on a bare element symbol rewrites the view with that same literal
                 // symbol, not with an entry of texts.
-                if (equalsIgnoreCaseText(l1q6AnsTxtVw[0], "Cu")) {
+                if (equalsTextViewIgnoreCase(l1q6AnsTxtVw[0], "Cu")) {
                     l1q6AnsTxtVw[0].setText(Html.fromHtml("Cu"));
                 }
-                if (equalsIgnoreCaseText(l1q6AnsTxtVw[0], "Zn")) {
+                if (equalsTextViewIgnoreCase(l1q6AnsTxtVw[0], "Zn")) {
                     l1q6AnsTxtVw[0].setText(Html.fromHtml("Zn"));
                 }
-                if (equalsIgnoreCaseText(l1q6AnsTxtVw[1], "CuSO4")) {
+                if (equalsTextViewIgnoreCase(l1q6AnsTxtVw[1], "CuSO4")) {
                     l1q6AnsTxtVw[1].setText(Html.fromHtml(texts[11]));
                 }
-                if (equalsIgnoreCaseText(l1q6AnsTxtVw[1], "ZnSO4")) {
+                if (equalsTextViewIgnoreCase(l1q6AnsTxtVw[1], "ZnSO4")) {
                     l1q6AnsTxtVw[1].setText(Html.fromHtml(texts[12]));
                 }
-                if (equalsIgnoreCaseText(l1q6AnsTxtVw[1], "Cu")) {
+                if (equalsTextViewIgnoreCase(l1q6AnsTxtVw[1], "Cu")) {
                     l1q6AnsTxtVw[1].setText(Html.fromHtml("Cu"));
                 }
-                if (equalsIgnoreCaseText(l1q6AnsTxtVw[1], "Zn")) {
+                if (equalsTextViewIgnoreCase(l1q6AnsTxtVw[1], "Zn")) {
                     l1q6AnsTxtVw[1].setText(Html.fromHtml("Zn"));
                 }
-                if (equalsIgnoreCaseText(l1q6AnsTxtVw[2], "CuSO4")) {
+                if (equalsTextViewIgnoreCase(l1q6AnsTxtVw[2], "CuSO4")) {
                     l1q6AnsTxtVw[2].setText(Html.fromHtml(texts[11]));
                 }
-                if (equalsIgnoreCaseText(l1q6AnsTxtVw[2], "ZnSO4")) {
+                if (equalsTextViewIgnoreCase(l1q6AnsTxtVw[2], "ZnSO4")) {
                     l1q6AnsTxtVw[2].setText(Html.fromHtml(texts[12]));
                 }
-                if (equalsIgnoreCaseText(l1q6AnsTxtVw[2], "Cu")) {
+                if (equalsTextViewIgnoreCase(l1q6AnsTxtVw[2], "Cu")) {
                     l1q6AnsTxtVw[2].setText(Html.fromHtml("Cu"));
                 }
-                if (equalsIgnoreCaseText(l1q6AnsTxtVw[2], "Zn")) {
+                if (equalsTextViewIgnoreCase(l1q6AnsTxtVw[2], "Zn")) {
                     l1q6AnsTxtVw[2].setText(Html.fromHtml("Zn"));
                 }
-                if (equalsIgnoreCaseText(l1q6AnsTxtVw[3], "CuSO4")) {
+                if (equalsTextViewIgnoreCase(l1q6AnsTxtVw[3], "CuSO4")) {
                     l1q6AnsTxtVw[3].setText(Html.fromHtml(texts[11]));
                 }
-                if (equalsIgnoreCaseText(l1q6AnsTxtVw[3], "ZnSO4")) {
+                if (equalsTextViewIgnoreCase(l1q6AnsTxtVw[3], "ZnSO4")) {
                     l1q6AnsTxtVw[3].setText(Html.fromHtml(texts[12]));
                 }
-                if (equalsIgnoreCaseText(l1q6AnsTxtVw[3], "Cu")) {
+                if (equalsTextViewIgnoreCase(l1q6AnsTxtVw[3], "Cu")) {
                     l1q6AnsTxtVw[3].setText(Html.fromHtml("Cu"));
                 }
-                if (equalsIgnoreCaseText(l1q6AnsTxtVw[3], "Zn")) {
+                if (equalsTextViewIgnoreCase(l1q6AnsTxtVw[3], "Zn")) {
                     l1q6AnsTxtVw[3].setText(Html.fromHtml("Zn"));
                 }
                 for (int i = 0; i < tapped.length; i++) {
@@ -742,31 +742,31 @@ private void checkForSubmitActivatel1q8()
             // Question 7 checks only views 0–2, so l1q7AnsTxtVw needs at least three entries, and
             // any view past index 2 is left unchanged.
             case 7:
-                if (equalsIgnoreCaseText(l1q7AnsTxtVw[0], "H2O")) {
+                if (equalsTextViewIgnoreCase(l1q7AnsTxtVw[0], "H2O")) {
                     l1q7AnsTxtVw[0].setText(Html.fromHtml(texts[13]));
                 }
-                if (equalsIgnoreCaseText(l1q7AnsTxtVw[0], "N2O")) {
+                if (equalsTextViewIgnoreCase(l1q7AnsTxtVw[0], "N2O")) {
                     l1q7AnsTxtVw[0].setText(Html.fromHtml(texts[14]));
                 }
-                if (equalsIgnoreCaseText(l1q7AnsTxtVw[0], "NH4NO3")) {
+                if (equalsTextViewIgnoreCase(l1q7AnsTxtVw[0], "NH4NO3")) {
                     l1q7AnsTxtVw[0].setText(Html.fromHtml(texts[15]));
                 }
-                if (equalsIgnoreCaseText(l1q7AnsTxtVw[1], "H2O")) {
+                if (equalsTextViewIgnoreCase(l1q7AnsTxtVw[1], "H2O")) {
                     l1q7AnsTxtVw[1].setText(Html.fromHtml(texts[13]));
                 }
-                if (equalsIgnoreCaseText(l1q7AnsTxtVw[1], "N2O")) {
+                if (equalsTextViewIgnoreCase(l1q7AnsTxtVw[1], "N2O")) {
                     l1q7AnsTxtVw[1].setText(Html.fromHtml(texts[14]));
                 }
-                if (equalsIgnoreCaseText(l1q7AnsTxtVw[1], "NH4NO3")) {
+                if (equalsTextViewIgnoreCase(l1q7AnsTxtVw[1], "NH4NO3")) {
                     l1q7AnsTxtVw[1].setText(Html.fromHtml(texts[15]));
                 }
-                if (equalsIgnoreCaseText(l1q7AnsTxtVw[2], "H2O")) {
+                if (equalsTextViewIgnoreCase(l1q7AnsTxtVw[2], "H2O")) {
                     l1q7AnsTxtVw[2].setText(Html.fromHtml(texts[13]));
                 }
-                if (equalsIgnoreCaseText(l1q7AnsTxtVw[2], "N2O")) {
+                if (equalsTextViewIgnoreCase(l1q7AnsTxtVw[2], "N2O")) {
                     l1q7AnsTxtVw[2].setText(Html.fromHtml(texts[14]));
                 }
-                if (equalsIgnoreCaseText(l1q7AnsTxtVw[2], "NH4NO3")) {
+                if (equalsTextViewIgnoreCase(l1q7AnsTxtVw[2], "NH4NO3")) {
                     l1q7AnsTxtVw[2].setText(Html.fromHtml(texts[15]));
                 }
                 for (int i = 0; i < tapped.length; i++) {
@@ -778,79 +778,79 @@ private void checkForSubmitActivatel1q8()
             // Question 8 checks five views, 0–4, so l1q8AnsTxtVw needs at least five entries. The
             // other questions with formulas, except question 7, check views 0–3.
             case 8:
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[0], "Cl2")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[0], "Cl2")) {
                     l1q8AnsTxtVw[0].setText(Html.fromHtml(texts[16]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[0], "PbCl2")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[0], "PbCl2")) {
                     l1q8AnsTxtVw[0].setText(Html.fromHtml(texts[17]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[0], "Pb3O4")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[0], "Pb3O4")) {
                     l1q8AnsTxtVw[0].setText(Html.fromHtml(texts[18]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[0], "H2O")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[0], "H2O")) {
                     l1q8AnsTxtVw[0].setText(Html.fromHtml(texts[19]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[0], "HCl")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[0], "HCl")) {
                     l1q8AnsTxtVw[0].setText(Html.fromHtml(texts[20]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[1], "Cl2")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[1], "Cl2")) {
                     l1q8AnsTxtVw[1].setText(Html.fromHtml(texts[16]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[1], "PbCl2")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[1], "PbCl2")) {
                     l1q8AnsTxtVw[1].setText(Html.fromHtml(texts[17]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[1], "Pb3O4")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[1], "Pb3O4")) {
                     l1q8AnsTxtVw[1].setText(Html.fromHtml(texts[18]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[1], "H2O")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[1], "H2O")) {
                     l1q8AnsTxtVw[1].setText(Html.fromHtml(texts[19]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[1], "HCl")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[1], "HCl")) {
                     l1q8AnsTxtVw[1].setText(Html.fromHtml(texts[20]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[2], "Cl2")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[2], "Cl2")) {
                     l1q8AnsTxtVw[2].setText(Html.fromHtml(texts[16]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[2], "PbCl2")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[2], "PbCl2")) {
                     l1q8AnsTxtVw[2].setText(Html.fromHtml(texts[17]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[2], "Pb3O4")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[2], "Pb3O4")) {
                     l1q8AnsTxtVw[2].setText(Html.fromHtml(texts[18]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[2], "H2O")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[2], "H2O")) {
                     l1q8AnsTxtVw[2].setText(Html.fromHtml(texts[19]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[2], "HCl")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[2], "HCl")) {
                     l1q8AnsTxtVw[2].setText(Html.fromHtml(texts[20]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[3], "Cl2")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[3], "Cl2")) {
                     l1q8AnsTxtVw[3].setText(Html.fromHtml(texts[16]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[3], "PbCl2")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[3], "PbCl2")) {
                     l1q8AnsTxtVw[3].setText(Html.fromHtml(texts[17]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[3], "Pb3O4")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[3], "Pb3O4")) {
                     l1q8AnsTxtVw[3].setText(Html.fromHtml(texts[18]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[3], "H2O")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[3], "H2O")) {
                     l1q8AnsTxtVw[3].setText(Html.fromHtml(texts[19]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[3], "HCl")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[3], "HCl")) {
                     l1q8AnsTxtVw[3].setText(Html.fromHtml(texts[20]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[4], "Cl2")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[4], "Cl2")) {
                     l1q8AnsTxtVw[4].setText(Html.fromHtml(texts[16]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[4], "PbCl2")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[4], "PbCl2")) {
                     l1q8AnsTxtVw[4].setText(Html.fromHtml(texts[17]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[4], "Pb3O4")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[4], "Pb3O4")) {
                     l1q8AnsTxtVw[4].setText(Html.fromHtml(texts[18]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[4], "H2O")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[4], "H2O")) {
                     l1q8AnsTxtVw[4].setText(Html.fromHtml(texts[19]));
                 }
-                if (equalsIgnoreCaseText(l1q8AnsTxtVw[4], "HCl")) {
+                if (equalsTextViewIgnoreCase(l1q8AnsTxtVw[4], "HCl")) {
                     l1q8AnsTxtVw[4].setText(Html.fromHtml(texts[20]));
                 }
                 for (int i = 0; i < tapped.length; i++) {
@@ -895,7 +895,7 @@ private void checkForSubmitActivatel1q8()
                     l1q1AnsTxtVw[0].setOnClickListener(null);
                     l1q1AnsTxtVw[1].setOnClickListener(null);
                     l1q1AnsTxtVw[2].setOnClickListener(null);
-                    ViewHelper.clearListenerAndBuild(l1q1AnsTxtVw[3], null, "checkA").append(checkA).toString();
+                    ViewHelper.setClickListenerAndCreateBuilder(l1q1AnsTxtVw[3], null, "checkA").append(checkA).toString();
                     counter++;
                     // Must match the k+1 test at the top, or the slot is re-armed and counted
                     // twice.
@@ -927,7 +927,7 @@ private void checkForSubmitActivatel1q8()
                     l1q1AnsTxtVw[0].setOnClickListener(null);
                     l1q1AnsTxtVw[1].setOnClickListener(null);
                     l1q1AnsTxtVw[2].setOnClickListener(null);
-                    ViewHelper.clearListenerAndBuild(l1q1AnsTxtVw[3], null, "checkB").append(checkB).toString();
+                    ViewHelper.setClickListenerAndCreateBuilder(l1q1AnsTxtVw[3], null, "checkB").append(checkB).toString();
                     counter++;
                     dropped[1] = 2;
                     ViewHelper.newBuilder("counter").append(counter).toString();
@@ -952,7 +952,7 @@ private void checkForSubmitActivatel1q8()
                     l1q1AnsTxtVw[0].setOnClickListener(null);
                     l1q1AnsTxtVw[1].setOnClickListener(null);
                     l1q1AnsTxtVw[2].setOnClickListener(null);
-                    ViewHelper.clearListenerAndBuild(l1q1AnsTxtVw[3], null, "checkC").append(checkC).toString();
+                    ViewHelper.setClickListenerAndCreateBuilder(l1q1AnsTxtVw[3], null, "checkC").append(checkC).toString();
                     counter++;
                     dropped[2] = 3;
                     ViewHelper.newBuilder("counter").append(counter).toString();
@@ -977,7 +977,7 @@ private void checkForSubmitActivatel1q8()
                     l1q1AnsTxtVw[0].setOnClickListener(null);
                     l1q1AnsTxtVw[1].setOnClickListener(null);
                     l1q1AnsTxtVw[2].setOnClickListener(null);
-                    ViewHelper.clearListenerAndBuild(l1q1AnsTxtVw[3], null, "checkD").append(checkD).toString();
+                    ViewHelper.setClickListenerAndCreateBuilder(l1q1AnsTxtVw[3], null, "checkD").append(checkD).toString();
                     counter++;
                     dropped[3] = 4;
                     ViewHelper.newBuilder("counter").append(counter).toString();
@@ -1016,7 +1016,7 @@ private void checkForSubmitActivatel1q8()
                     l1q2AnsTxtVw[0].setOnClickListener(null);
                     l1q2AnsTxtVw[1].setOnClickListener(null);
                     l1q2AnsTxtVw[2].setOnClickListener(null);
-                    ViewHelper.clearListenerAndBuild(l1q2AnsTxtVw[3], null, "checkA").append(checkA).toString();
+                    ViewHelper.setClickListenerAndCreateBuilder(l1q2AnsTxtVw[3], null, "checkA").append(checkA).toString();
                     counter++;
                     dropped[0] = 1;
                     ViewHelper.newBuilder("counter").append(counter).toString();
@@ -1044,7 +1044,7 @@ private void checkForSubmitActivatel1q8()
                     l1q2AnsTxtVw[0].setOnClickListener(null);
                     l1q2AnsTxtVw[1].setOnClickListener(null);
                     l1q2AnsTxtVw[2].setOnClickListener(null);
-                    ViewHelper.clearListenerAndBuild(l1q2AnsTxtVw[3], null, "checkB").append(checkB).toString();
+                    ViewHelper.setClickListenerAndCreateBuilder(l1q2AnsTxtVw[3], null, "checkB").append(checkB).toString();
                     counter++;
                     dropped[1] = 2;
                     ViewHelper.newBuilder("counter").append(counter).toString();
@@ -1069,7 +1069,7 @@ private void checkForSubmitActivatel1q8()
                     l1q2AnsTxtVw[0].setOnClickListener(null);
                     l1q2AnsTxtVw[1].setOnClickListener(null);
                     l1q2AnsTxtVw[2].setOnClickListener(null);
-                    ViewHelper.clearListenerAndBuild(l1q2AnsTxtVw[3], null, "checkC").append(checkC).toString();
+                    ViewHelper.setClickListenerAndCreateBuilder(l1q2AnsTxtVw[3], null, "checkC").append(checkC).toString();
                     counter++;
                     dropped[2] = 3;
                     ViewHelper.newBuilder("counter").append(counter).toString();
@@ -1094,7 +1094,7 @@ private void checkForSubmitActivatel1q8()
                     l1q2AnsTxtVw[0].setOnClickListener(null);
                     l1q2AnsTxtVw[1].setOnClickListener(null);
                     l1q2AnsTxtVw[2].setOnClickListener(null);
-                    ViewHelper.clearListenerAndBuild(l1q2AnsTxtVw[3], null, "checkD").append(checkD).toString();
+                    ViewHelper.setClickListenerAndCreateBuilder(l1q2AnsTxtVw[3], null, "checkD").append(checkD).toString();
                     counter++;
                     dropped[3] = 4;
 
@@ -1457,7 +1457,7 @@ private void checkForSubmitActivatel1q8()
                     l1q5AnsTxtVw[0].setOnClickListener(null);
                     l1q5AnsTxtVw[1].setOnClickListener(null);
                     l1q5AnsTxtVw[2].setOnClickListener(null);
-                    ViewHelper.setListenerAndNewBuilder(l1q5AnsTxtVw[3], null, "checkA").append(checkA).toString();
+                    ViewHelper.setClickListenerAndCreateBuilder(l1q5AnsTxtVw[3], null, "checkA").append(checkA).toString();
 
                     // Count and mark the slot before the threshold check, so the tap that makes
                     // counter 4 is the one that enables submit.
@@ -1488,7 +1488,7 @@ private void checkForSubmitActivatel1q8()
                     l1q5AnsTxtVw[0].setOnClickListener(null);
                     l1q5AnsTxtVw[1].setOnClickListener(null);
                     l1q5AnsTxtVw[2].setOnClickListener(null);
-                    ViewHelper.setListenerAndNewBuilder(l1q5AnsTxtVw[3], null, "checkB").append(checkB).toString();
+                    ViewHelper.setClickListenerAndCreateBuilder(l1q5AnsTxtVw[3], null, "checkB").append(checkB).toString();
 
                     counter++;
                     dropped[1]=2;
@@ -1514,7 +1514,7 @@ private void checkForSubmitActivatel1q8()
                     l1q5AnsTxtVw[0].setOnClickListener(null);
                     l1q5AnsTxtVw[1].setOnClickListener(null);
                     l1q5AnsTxtVw[2].setOnClickListener(null);
-                    ViewHelper.setListenerAndNewBuilder(l1q5AnsTxtVw[3], null, "checkC").append(checkC).toString();
+                    ViewHelper.setClickListenerAndCreateBuilder(l1q5AnsTxtVw[3], null, "checkC").append(checkC).toString();
 
                     counter++;
                     dropped[2]=3;
@@ -1541,7 +1541,7 @@ private void checkForSubmitActivatel1q8()
                     l1q5AnsTxtVw[0].setOnClickListener(null);
                     l1q5AnsTxtVw[1].setOnClickListener(null);
                     l1q5AnsTxtVw[2].setOnClickListener(null);
-                    ViewHelper.setListenerAndNewBuilder(l1q5AnsTxtVw[3], null, "checkD").append(checkD).toString();
+                    ViewHelper.setClickListenerAndCreateBuilder(l1q5AnsTxtVw[3], null, "checkD").append(checkD).toString();
 
                     counter++;
                     dropped[3]=4;
@@ -1583,7 +1583,7 @@ private void checkForSubmitActivatel1q8()
                     l1q6AnsTxtVw[0].setOnClickListener(null);
                     l1q6AnsTxtVw[1].setOnClickListener(null);
                     l1q6AnsTxtVw[2].setOnClickListener(null);
-                    ViewHelper.setListenerAndNewBuilder(l1q6AnsTxtVw[3], null, "checkA").append(checkA).toString();
+                    ViewHelper.setClickListenerAndCreateBuilder(l1q6AnsTxtVw[3], null, "checkA").append(checkA).toString();
 
                     counter++;
                     dropped[0]=1;
@@ -1611,7 +1611,7 @@ private void checkForSubmitActivatel1q8()
                     l1q6AnsTxtVw[0].setOnClickListener(null);
                     l1q6AnsTxtVw[1].setOnClickListener(null);
                     l1q6AnsTxtVw[2].setOnClickListener(null);
-                    ViewHelper.setListenerAndNewBuilder(l1q6AnsTxtVw[3], null, "checkB").append(checkB).toString();
+                    ViewHelper.setClickListenerAndCreateBuilder(l1q6AnsTxtVw[3], null, "checkB").append(checkB).toString();
 
                     counter++;
                     dropped[1]=2;
@@ -1638,7 +1638,7 @@ private void checkForSubmitActivatel1q8()
                     l1q6AnsTxtVw[0].setOnClickListener(null);
                     l1q6AnsTxtVw[1].setOnClickListener(null);
                     l1q6AnsTxtVw[2].setOnClickListener(null);
-                    ViewHelper.setListenerAndNewBuilder(l1q6AnsTxtVw[3], null, "checkC").append(checkC).toString();
+                    ViewHelper.setClickListenerAndCreateBuilder(l1q6AnsTxtVw[3], null, "checkC").append(checkC).toString();
                     counter++;
                     dropped[2]=3;
                     ViewHelper.newBuilderWithString("counter").append(counter).toString();
@@ -1664,7 +1664,7 @@ private void checkForSubmitActivatel1q8()
                     l1q6AnsTxtVw[0].setOnClickListener(null);
                     l1q6AnsTxtVw[1].setOnClickListener(null);
                     l1q6AnsTxtVw[2].setOnClickListener(null);
-                    ViewHelper.setListenerAndNewBuilder(l1q6AnsTxtVw[3], null, "checkD").append(checkD).toString();
+                    ViewHelper.setClickListenerAndCreateBuilder(l1q6AnsTxtVw[3], null, "checkD").append(checkD).toString();
 
                     counter++;
                     dropped[3]=4;
@@ -2304,8 +2304,8 @@ private void checkForSubmitActivatel1q8()
                         // The two reactant fields accept either reactant, so "NaOH" in field 0
                         // with "HCl" in field 1 is green. A product typed into a reactant field,
                         // such as "H2O" in field 0, is red.
-                        if((!ViewHelper.equalsIgnoreCaseText(l1q1AnsTxtVw[0], "HCl"))&&
-                                (!ViewHelper.equalsIgnoreCaseText(l1q1AnsTxtVw[0], "NaOH"))){
+                        if((!ViewHelper.equalsTextViewIgnoreCase(l1q1AnsTxtVw[0], "HCl"))&&
+                                (!ViewHelper.equalsTextViewIgnoreCase(l1q1AnsTxtVw[0], "NaOH"))){
                             // Color.parseColor throws IllegalArgumentException if myColorRedL1 is
                             // not a colour string it accepts, such as "#RRGGBB". That would
                             // surface here on the click, not at setup.
@@ -2314,21 +2314,21 @@ private void checkForSubmitActivatel1q8()
                             l1q1AnsTxtVw[0].setBackgroundColor(Color.parseColor(myColorGreenL1));
                         }
 
-                        if((!ViewHelper.equalsIgnoreCaseText(l1q1AnsTxtVw[1], "NaOH"))&&
-                                (!ViewHelper.equalsIgnoreCaseText(l1q1AnsTxtVw[1], "HCl"))){
+                        if((!ViewHelper.equalsTextViewIgnoreCase(l1q1AnsTxtVw[1], "NaOH"))&&
+                                (!ViewHelper.equalsTextViewIgnoreCase(l1q1AnsTxtVw[1], "HCl"))){
                             l1q1AnsTxtVw[1].setBackgroundColor(Color.parseColor(myColorRedL1));
                         }else{
                             l1q1AnsTxtVw[1].setBackgroundColor(Color.parseColor(myColorGreenL1));
                         }
 
-                        if((!ViewHelper.equalsIgnoreCaseText(l1q1AnsTxtVw[2], "H2O"))&&
-                                (!ViewHelper.equalsIgnoreCaseText(l1q1AnsTxtVw[2], "NaCl"))){
+                        if((!ViewHelper.equalsTextViewIgnoreCase(l1q1AnsTxtVw[2], "H2O"))&&
+                                (!ViewHelper.equalsTextViewIgnoreCase(l1q1AnsTxtVw[2], "NaCl"))){
                             l1q1AnsTxtVw[2].setBackgroundColor(Color.parseColor(myColorRedL1));
                         }else{
                             l1q1AnsTxtVw[2].setBackgroundColor(Color.parseColor(myColorGreenL1));
                         }
-                        if((!ViewHelper.equalsIgnoreCaseText(l1q1AnsTxtVw[3], "NaCl"))&&
-                                (!ViewHelper.equalsIgnoreCaseText(l1q1AnsTxtVw[3], "H2O"))){
+                        if((!ViewHelper.equalsTextViewIgnoreCase(l1q1AnsTxtVw[3], "NaCl"))&&
+                                (!ViewHelper.equalsTextViewIgnoreCase(l1q1AnsTxtVw[3], "H2O"))){
                             l1q1AnsTxtVw[3].setBackgroundColor(Color.parseColor(myColorRedL1));
                         }else{
                             l1q1AnsTxtVw[3].setBackgroundColor(Color.parseColor(myColorGreenL1));
@@ -2337,28 +2337,28 @@ private void checkForSubmitActivatel1q8()
                 }
 
                 if(num==2){
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q2AnsTxtVw[0], "BaCl2"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q2AnsTxtVw[0], "H2SO4"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q2AnsTxtVw[0], "BaCl2"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q2AnsTxtVw[0], "H2SO4"))){
                         l1q2AnsTxtVw[0].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q2AnsTxtVw[0].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }
 
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q2AnsTxtVw[1], "H2SO4"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q2AnsTxtVw[1], "BaCl2"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q2AnsTxtVw[1], "H2SO4"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q2AnsTxtVw[1], "BaCl2"))){
                         l1q2AnsTxtVw[1].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q2AnsTxtVw[1].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }
 
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q2AnsTxtVw[2], "BaSO4"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q2AnsTxtVw[2], "HCl"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q2AnsTxtVw[2], "BaSO4"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q2AnsTxtVw[2], "HCl"))){
                         l1q2AnsTxtVw[2].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q2AnsTxtVw[2].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q2AnsTxtVw[3], "HCl"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q2AnsTxtVw[3], "BaSO4"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q2AnsTxtVw[3], "HCl"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q2AnsTxtVw[3], "BaSO4"))){
                         l1q2AnsTxtVw[3].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q2AnsTxtVw[3].setBackgroundColor(Color.parseColor(myColorGreenL1));
@@ -2369,28 +2369,28 @@ private void checkForSubmitActivatel1q8()
                 // Reactant fields accept KBr or BaI in either order, and product fields accept KI
                 // or BaBr in either order.
                 if(num==3){
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q3AnsTxtVw[0], "KBr"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q3AnsTxtVw[0], "BaI"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q3AnsTxtVw[0], "KBr"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q3AnsTxtVw[0], "BaI"))){
                         l1q3AnsTxtVw[0].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q3AnsTxtVw[0].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }
 
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q3AnsTxtVw[1], "BaI"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q3AnsTxtVw[1], "KBr"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q3AnsTxtVw[1], "BaI"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q3AnsTxtVw[1], "KBr"))){
                         l1q3AnsTxtVw[1].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q3AnsTxtVw[1].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }
 
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q3AnsTxtVw[2], "KI"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q3AnsTxtVw[2], "BaBr"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q3AnsTxtVw[2], "KI"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q3AnsTxtVw[2], "BaBr"))){
                         l1q3AnsTxtVw[2].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q3AnsTxtVw[2].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q3AnsTxtVw[3], "BaBr"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q3AnsTxtVw[3], "KI"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q3AnsTxtVw[3], "BaBr"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q3AnsTxtVw[3], "KI"))){
                         l1q3AnsTxtVw[3].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q3AnsTxtVw[3].setBackgroundColor(Color.parseColor(myColorGreenL1));
@@ -2400,28 +2400,28 @@ private void checkForSubmitActivatel1q8()
 
                 // Ca(OH)2 and Ca(NO3)2 are compared as typed, parentheses included.
                 if(num==4){
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q4AnsTxtVw[0], "HNO3"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q4AnsTxtVw[0], "Ca(OH)2"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q4AnsTxtVw[0], "HNO3"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q4AnsTxtVw[0], "Ca(OH)2"))){
                         l1q4AnsTxtVw[0].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q4AnsTxtVw[0].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }
 
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q4AnsTxtVw[1], "Ca(OH)2"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q4AnsTxtVw[1], "HNO3"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q4AnsTxtVw[1], "Ca(OH)2"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q4AnsTxtVw[1], "HNO3"))){
                         l1q4AnsTxtVw[1].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q4AnsTxtVw[1].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }
 
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q4AnsTxtVw[2], "Ca(NO3)2"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q4AnsTxtVw[2], "H2O"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q4AnsTxtVw[2], "Ca(NO3)2"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q4AnsTxtVw[2], "H2O"))){
                         l1q4AnsTxtVw[2].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q4AnsTxtVw[2].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q4AnsTxtVw[3], "H2O"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q4AnsTxtVw[3], "Ca(NO3)2"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q4AnsTxtVw[3], "H2O"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q4AnsTxtVw[3], "Ca(NO3)2"))){
                         l1q4AnsTxtVw[3].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q4AnsTxtVw[3].setBackgroundColor(Color.parseColor(myColorGreenL1));
@@ -2432,29 +2432,29 @@ private void checkForSubmitActivatel1q8()
                 if(num==5){
                     // Question 5 has three reactant fields that each accept any of Fe, H2O or O2,
                     // so their order is free.
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q5AnsTxtVw[0], "Fe"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q5AnsTxtVw[0], "H2O"))&& (!ViewHelper.equalsIgnoreCaseText(l1q5AnsTxtVw[0], "O2"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q5AnsTxtVw[0], "Fe"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q5AnsTxtVw[0], "H2O"))&& (!ViewHelper.equalsTextViewIgnoreCase(l1q5AnsTxtVw[0], "O2"))){
                         l1q5AnsTxtVw[0].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q5AnsTxtVw[0].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }
 
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q5AnsTxtVw[1], "Fe"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q5AnsTxtVw[1], "H2O"))&&(!ViewHelper.equalsIgnoreCaseText(l1q5AnsTxtVw[1], "O2"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q5AnsTxtVw[1], "Fe"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q5AnsTxtVw[1], "H2O"))&&(!ViewHelper.equalsTextViewIgnoreCase(l1q5AnsTxtVw[1], "O2"))){
                         l1q5AnsTxtVw[1].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q5AnsTxtVw[1].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }
 
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q5AnsTxtVw[2], "Fe"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q5AnsTxtVw[2], "H2O"))&& (!ViewHelper.equalsIgnoreCaseText(l1q5AnsTxtVw[2], "O2"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q5AnsTxtVw[2], "Fe"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q5AnsTxtVw[2], "H2O"))&& (!ViewHelper.equalsTextViewIgnoreCase(l1q5AnsTxtVw[2], "O2"))){
                         l1q5AnsTxtVw[2].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q5AnsTxtVw[2].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }
                     // The product field has a single accepted formula, so the test is written
                     // positively and green comes first.
-                    if((ViewHelper.equalsIgnoreCaseText(l1q5AnsTxtVw[3], "Fe(OH)2"))){
+                    if((ViewHelper.equalsTextViewIgnoreCase(l1q5AnsTxtVw[3], "Fe(OH)2"))){
                         l1q5AnsTxtVw[3].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }else{
                         l1q5AnsTxtVw[3].setBackgroundColor(Color.parseColor(myColorRedL1));
@@ -2462,28 +2462,28 @@ private void checkForSubmitActivatel1q8()
 
                 }
                 if(num==6){
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q6AnsTxtVw[0], "CuSO4"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q6AnsTxtVw[0], "Zn"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q6AnsTxtVw[0], "CuSO4"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q6AnsTxtVw[0], "Zn"))){
                         l1q6AnsTxtVw[0].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q6AnsTxtVw[0].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }
 
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q6AnsTxtVw[1], "Zn"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q6AnsTxtVw[1], "CuSO4"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q6AnsTxtVw[1], "Zn"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q6AnsTxtVw[1], "CuSO4"))){
                         l1q6AnsTxtVw[1].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q6AnsTxtVw[1].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }
 
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q6AnsTxtVw[2], "Cu"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q6AnsTxtVw[2], "ZnSO4"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q6AnsTxtVw[2], "Cu"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q6AnsTxtVw[2], "ZnSO4"))){
                         l1q6AnsTxtVw[2].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q6AnsTxtVw[2].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q6AnsTxtVw[3], "ZnSO4"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q6AnsTxtVw[3], "Cu"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q6AnsTxtVw[3], "ZnSO4"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q6AnsTxtVw[3], "Cu"))){
                         l1q6AnsTxtVw[3].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q6AnsTxtVw[3].setBackgroundColor(Color.parseColor(myColorGreenL1));
@@ -2494,21 +2494,21 @@ private void checkForSubmitActivatel1q8()
                 if(num==7){
                     // Question 7 has one reactant field and two interchangeable product fields, so
                     // only indices 0 to 2 of l1q7AnsTxtVw are used.
-                    if((ViewHelper.equalsIgnoreCaseText(l1q7AnsTxtVw[0], "NH4NO3"))){
+                    if((ViewHelper.equalsTextViewIgnoreCase(l1q7AnsTxtVw[0], "NH4NO3"))){
                         l1q7AnsTxtVw[0].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }else{
                         l1q7AnsTxtVw[0].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }
 
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q7AnsTxtVw[1], "N2O"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q7AnsTxtVw[1], "H2O"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q7AnsTxtVw[1], "N2O"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q7AnsTxtVw[1], "H2O"))){
                         l1q7AnsTxtVw[1].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q7AnsTxtVw[1].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }
 
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q7AnsTxtVw[2], "H2O"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q7AnsTxtVw[2], "N2O"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q7AnsTxtVw[2], "H2O"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q7AnsTxtVw[2], "N2O"))){
                         l1q7AnsTxtVw[2].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q7AnsTxtVw[2].setBackgroundColor(Color.parseColor(myColorGreenL1));
@@ -2519,35 +2519,35 @@ private void checkForSubmitActivatel1q8()
                 if(num==8){
                     // Question 8 uses five fields, indices 0 to 4. l1q8AnsTxtVw must therefore
                     // hold at least five views, one more than the other questions use.
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q8AnsTxtVw[0], "Pb3O4"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q8AnsTxtVw[0], "HCl"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q8AnsTxtVw[0], "Pb3O4"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q8AnsTxtVw[0], "HCl"))){
                         l1q8AnsTxtVw[0].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q8AnsTxtVw[0].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }
 
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q8AnsTxtVw[1], "HCl"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q8AnsTxtVw[1], "Pb3O4"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q8AnsTxtVw[1], "HCl"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q8AnsTxtVw[1], "Pb3O4"))){
                         l1q8AnsTxtVw[1].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q8AnsTxtVw[1].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }
 
                     // The three product fields each accept any of PbCl2, Cl2 or H2O in any order.
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q8AnsTxtVw[2], "PbCl2"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q8AnsTxtVw[2], "Cl2"))&& (!ViewHelper.equalsIgnoreCaseText(l1q8AnsTxtVw[2], "H2O"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q8AnsTxtVw[2], "PbCl2"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q8AnsTxtVw[2], "Cl2"))&& (!ViewHelper.equalsTextViewIgnoreCase(l1q8AnsTxtVw[2], "H2O"))){
                         l1q8AnsTxtVw[2].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q8AnsTxtVw[2].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q8AnsTxtVw[3], "Cl2"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q8AnsTxtVw[3], "H2O"))&& (!ViewHelper.equalsIgnoreCaseText(l1q8AnsTxtVw[3], "PbCl2"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q8AnsTxtVw[3], "Cl2"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q8AnsTxtVw[3], "H2O"))&& (!ViewHelper.equalsTextViewIgnoreCase(l1q8AnsTxtVw[3], "PbCl2"))){
                         l1q8AnsTxtVw[3].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q8AnsTxtVw[3].setBackgroundColor(Color.parseColor(myColorGreenL1));
                     }
-                    if((!ViewHelper.equalsIgnoreCaseText(l1q8AnsTxtVw[4], "H2O"))&&
-                            (!ViewHelper.equalsIgnoreCaseText(l1q8AnsTxtVw[4], "Cl2"))&& (!ViewHelper.equalsIgnoreCaseText(l1q8AnsTxtVw[4], "PbCl2"))){
+                    if((!ViewHelper.equalsTextViewIgnoreCase(l1q8AnsTxtVw[4], "H2O"))&&
+                            (!ViewHelper.equalsTextViewIgnoreCase(l1q8AnsTxtVw[4], "Cl2"))&& (!ViewHelper.equalsTextViewIgnoreCase(l1q8AnsTxtVw[4], "PbCl2"))){
                         l1q8AnsTxtVw[4].setBackgroundColor(Color.parseColor(myColorRedL1));
                     }else{
                         l1q8AnsTxtVw[4].setBackgroundColor(Color.parseColor(myColorGreenL1));

@@ -413,7 +413,7 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
             public void onClick (View v){
             // The listener is removed after the first tap, so a repeated tap cannot call
             // checkPendingStateX again.
-            ResourceUtil.checkPendingStateX(Integer.valueOf(2));
+            ResourceUtil.requestStateX(Integer.valueOf(2));
             relcirclehome1T1_02L2.setOnClickListener(null);
         }
         }
@@ -427,7 +427,7 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
         // By this point setallL2Active has wired all five equation titles. When the screen is
         // destroyed the view disposes its children and the shared media player is released.
         ResourceUtil.forceGcAndNotify();
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomViewT1_02L2.this.disposeAll();

@@ -44,7 +44,7 @@ public class CustomViewT1_03Chemical extends DisposableRelativeLayout{
 		level2T1_03TxtVw.setBackgroundColor(Color.parseColor("#fcefba"));
 		
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 					@Override
 					public void onScreenDestroy() {
 						// On screen teardown this view's disposables are released before the
@@ -58,7 +58,7 @@ public class CustomViewT1_03Chemical extends DisposableRelativeLayout{
 		level1T1_03TxtVw.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				level1T1_03TxtVw.setBackgroundColor(Color.parseColor("#6dcff6"));
-				ResourceUtil.checkPendingStateW(Integer.valueOf(1));
+				ResourceUtil.requestStateW(Integer.valueOf(1));
 			}
 		});
 	}
@@ -68,7 +68,7 @@ public class CustomViewT1_03Chemical extends DisposableRelativeLayout{
 			public void onClick(View v) {
 				level2T1_03TxtVw.setBackgroundColor(Color.parseColor("#6dcff6"));
 				// Reports 2, the level number shown in this label's text.
-				ResourceUtil.checkPendingStateW(Integer.valueOf(2));
+				ResourceUtil.requestStateW(Integer.valueOf(2));
 			}
 		});
 	}

@@ -320,7 +320,7 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onClick(View v) {
 				
-				ResourceUtil.checkPendingStateX(1);		
+				ResourceUtil.requestStateX(1);		
 				
 			}
 		});		
@@ -351,7 +351,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 		});
 		// On screen teardown the views are disposed and the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -681,7 +681,7 @@ public class CustomView extends DisposableRelativeLayout {
 					int position, long id) {
 				if(position != 0){
 				numSelected2=ViewHelper.parseSpinnerInt(spinnerNq2);
-				ViewHelper.setTextWithIntValue(numSelected2, 2, NitrogenLq2T1_03TxtVw);
+				ViewHelper.setTextProduct(numSelected2, 2, NitrogenLq2T1_03TxtVw);
 				q1b=true;
 				Calculate(numSelected1, numSelected2, numSelected3, numSelected4, 2);
 				condQ1done=false;						
@@ -734,8 +734,8 @@ public class CustomView extends DisposableRelativeLayout {
 				
 				if(position != 0){
 				numSelected3=ViewHelper.parseSpinnerInt(spinnerSrNq2);
-				ViewHelper.setTextWithIntValue(numSelected3, 3, StrontiumRq2T1_03TxtVw);
-				ViewHelper.setTextWithIntValue(numSelected3, 2, NitrogenRq2T1_03TxtVw);				
+				ViewHelper.setTextProduct(numSelected3, 3, StrontiumRq2T1_03TxtVw);
+				ViewHelper.setTextProduct(numSelected3, 2, NitrogenRq2T1_03TxtVw);				
 				q1c=true;
 				Calculate(numSelected1, numSelected2, numSelected3, numSelected4, 2);
 				condQ1done=false;						
@@ -772,7 +772,7 @@ public class CustomView extends DisposableRelativeLayout {
 				if(position != 0){
 				numSelected1=ViewHelper.parseSpinnerInt(spinnerH2Sq3);
 				ViewHelper.newBuilderWithString("numSelected1=").append(numSelected1).toString();
-				ViewHelper.setTextWithIntValue(numSelected1, 2, HydrogenLq3T1_03TxtVw);
+				ViewHelper.setTextProduct(numSelected1, 2, HydrogenLq3T1_03TxtVw);
 				// prevClicked marks that one of the two sulphur sources has already been picked.
 				// The first pick writes its own term and sets the flag; later picks write the sum.
 				// For example, H2S 2 and SO2 1 give a left sulphur count of 3, matching an S
@@ -813,7 +813,7 @@ public class CustomView extends DisposableRelativeLayout {
 					prevClicked = true;
 				}
 				
-				ViewHelper.setTextWithIntValue(numSelected2, 2, OxygenLq3T1_03TxtVw);
+				ViewHelper.setTextProduct(numSelected2, 2, OxygenLq3T1_03TxtVw);
 				q1b=true;
 				
 				Calculate(numSelected1, numSelected2, numSelected3, numSelected4, 3);
@@ -841,7 +841,7 @@ public class CustomView extends DisposableRelativeLayout {
 					int position, long id) {
 				if(position != 0){
 				numSelected3=ViewHelper.parseSpinnerInt(spinnerH2Oq3);
-				ViewHelper.setTextWithIntValue(numSelected3, 2, HydrogenRq3T1_03TxtVw);
+				ViewHelper.setTextProduct(numSelected3, 2, HydrogenRq3T1_03TxtVw);
 				OxygenRq3T1_03TxtVw.setText(spinnerH2Oq3.getSelectedItem().toString());
 				q1c=true;
 				Calculate(numSelected1, numSelected2, numSelected3, numSelected4, 3);
@@ -901,7 +901,7 @@ public class CustomView extends DisposableRelativeLayout {
 				if(position != 0){
 				numSelected1=ViewHelper.parseSpinnerInt(spinnerTiClq4);
 				TitaniumLq4T1_03TxtVw.setText(spinnerTiClq4.getSelectedItem().toString());
-				ViewHelper.setTextWithIntValue(numSelected1, 4, ChlorineLq4T1_03TxtVw);
+				ViewHelper.setTextProduct(numSelected1, 4, ChlorineLq4T1_03TxtVw);
 				q1a=true;
 				Calculate(numSelected1, numSelected2, numSelected3, numSelected4, 4);
 				condQ1done=false;					
@@ -952,7 +952,7 @@ public class CustomView extends DisposableRelativeLayout {
 				if(position != 0){
 				numSelected3=ViewHelper.parseSpinnerInt(spinnerMgCl2q4);
 				MagnesiumRq4T1_03TxtVw.setText(spinnerMgCl2q4.getSelectedItem().toString());
-				ViewHelper.setTextWithIntValue(numSelected3, 2, ChlorineRq4T1_03TxtVw);
+				ViewHelper.setTextProduct(numSelected3, 2, ChlorineRq4T1_03TxtVw);
 				q1c=true;
 				Calculate(numSelected1, numSelected2, numSelected3, numSelected4, 4);
 				condQ1done=false;	
@@ -1061,14 +1061,14 @@ public class CustomView extends DisposableRelativeLayout {
 					if(prevClicked)
 						OxygenLq5T1_03TxtVw.setText(String.valueOf(3*numSelected1+2*numSelected2));
 					else{
-						ViewHelper.setTextWithIntValue(numSelected2, 2, OxygenLq5T1_03TxtVw);
+						ViewHelper.setTextProduct(numSelected2, 2, OxygenLq5T1_03TxtVw);
 						prevClicked = true;
 					}
 					
 					if(prevClicked1)
 						HydrogenLq5T1_03TxtVw.setText(String.valueOf(numSelected1+2*numSelected2));
 					else{
-						ViewHelper.setTextWithIntValue(numSelected2, 2, HydrogenLq5T1_03TxtVw);
+						ViewHelper.setTextProduct(numSelected2, 2, HydrogenLq5T1_03TxtVw);
 						prevClicked1 = true;
 					}
 						
@@ -1098,7 +1098,7 @@ public class CustomView extends DisposableRelativeLayout {
 					numSelected3=ViewHelper.parseSpinnerInt(spinnerCaNO3q5);
 					CalciumRq5T1_03TxtVw.setText(String.valueOf(numSelected3));
 					
-					ViewHelper.setTextWithIntValue(numSelected3, 2, NitrogenRq5T1_03TxtVw);
+					ViewHelper.setTextProduct(numSelected3, 2, NitrogenRq5T1_03TxtVw);
 					
 					// Right oxygen is 6 per Ca(NO3)2 plus 1 per H2O. With coefficients 1 and 2
 					// that is 6*1 + 2 = 8, equal to the left side of the balanced answer.
@@ -1135,7 +1135,7 @@ public class CustomView extends DisposableRelativeLayout {
 					numSelected4=ViewHelper.parseSpinnerInt(spinnerH2Oq5);
 					
 					// Each H2O gives 2 hydrogen atoms, so coefficient 2 gives 4.
-					ViewHelper.setTextWithIntValue(numSelected4, 2, HydrogenRq5T1_03TxtVw);
+					ViewHelper.setTextProduct(numSelected4, 2, HydrogenRq5T1_03TxtVw);
 					
 					if(prevClicked)
 						OxygenRq5T1_03TxtVw.setText(String.valueOf(6*numSelected3+numSelected4));
@@ -1182,10 +1182,10 @@ public class CustomView extends DisposableRelativeLayout {
 				if(position != 0){
 				
 					numSelected1=ViewHelper.parseSpinnerInt(spinnerH3BO3q6);
-					ViewHelper.setTextWithIntValue(numSelected1, 3, HydrogenLq6T1_03TxtVw);
+					ViewHelper.setTextProduct(numSelected1, 3, HydrogenLq6T1_03TxtVw);
 					
 					BoronLq6T1_03TxtVw.setText(spinnerH3BO3q6.getSelectedItem().toString());
-					ViewHelper.setTextWithIntValue(numSelected1, 3, OxygenLq6T1_03TxtVw);
+					ViewHelper.setTextProduct(numSelected1, 3, OxygenLq6T1_03TxtVw);
 					
 					q1a=true;
 					Calculate(numSelected1, numSelected2, numSelected3, numSelected4, 6);
@@ -1301,7 +1301,7 @@ public class CustomView extends DisposableRelativeLayout {
 				numSelected1=ViewHelper.parseSpinnerInt(spinnerN1q1);
 				// One N2 holds 2 nitrogen atoms, so the left nitrogen count is twice the
 				// coefficient.
-				ViewHelper.setTextWithIntValue(numSelected1, 2, NitrogenLq1T1_03TxtVw);
+				ViewHelper.setTextProduct(numSelected1, 2, NitrogenLq1T1_03TxtVw);
 				
 				q1a=true;
 				Calculate(numSelected1, numSelected2, numSelected3, numSelected4, 1);
@@ -1330,7 +1330,7 @@ public class CustomView extends DisposableRelativeLayout {
 				if(position != 0){
 				
 				numSelected2=ViewHelper.parseSpinnerInt(spinnerO1q1);
-				ViewHelper.setTextWithIntValue(numSelected2, 2, OxygenLq1T1_03TxtVw);
+				ViewHelper.setTextProduct(numSelected2, 2, OxygenLq1T1_03TxtVw);
 				q1b=true;
 				Calculate(numSelected1, numSelected2, numSelected3, numSelected4, 1);
 				condQ1done=false;	
@@ -1403,8 +1403,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 			// A pair is recoloured unless both sides read "0". Once either side holds a count, any
 			// difference paints both with the mismatch colour.
-			if (!ViewHelper.equalsIgnoreCaseText(OxygenLq1T1_03TxtVw, "0")||!ViewHelper.equalsIgnoreCaseText(OxygenRq1T1_03TxtVw, "0"))
-				if (ViewHelper.equalsTextString(OxygenRq1T1_03TxtVw,
+			if (!ViewHelper.equalsTextViewIgnoreCase(OxygenLq1T1_03TxtVw, "0")||!ViewHelper.equalsTextViewIgnoreCase(OxygenRq1T1_03TxtVw, "0"))
+				if (ViewHelper.equalsTextViewString(OxygenRq1T1_03TxtVw,
 						OxygenLq1T1_03TxtVw.getText().toString())) {
 					OxygenLq1T1_03TxtVw.setBackgroundColor(Color
 							.parseColor("#679f38"));
@@ -1417,8 +1417,8 @@ public class CustomView extends DisposableRelativeLayout {
 							.parseColor("#f40056"));
 				}
 
-			if (!ViewHelper.equalsIgnoreCaseText(NitrogenLq1T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(NitrogenRq1T1_03TxtVw, "0"))
-				if (ViewHelper.equalsTextString(NitrogenRq1T1_03TxtVw,
+			if (!ViewHelper.equalsTextViewIgnoreCase(NitrogenLq1T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(NitrogenRq1T1_03TxtVw, "0"))
+				if (ViewHelper.equalsTextViewString(NitrogenRq1T1_03TxtVw,
 						NitrogenLq1T1_03TxtVw.getText().toString())) {
 					NitrogenLq1T1_03TxtVw.setBackgroundColor(Color
 							.parseColor("#679f38"));
@@ -1515,8 +1515,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 		if (rel == 2) {
 			
-			if (!ViewHelper.equalsIgnoreCaseText(StrontiumLq2T1_03TxtVw, "0")||!ViewHelper.equalsIgnoreCaseText(StrontiumRq2T1_03TxtVw, "0"))
-				if (ViewHelper.equalsTextString(StrontiumRq2T1_03TxtVw,
+			if (!ViewHelper.equalsTextViewIgnoreCase(StrontiumLq2T1_03TxtVw, "0")||!ViewHelper.equalsTextViewIgnoreCase(StrontiumRq2T1_03TxtVw, "0"))
+				if (ViewHelper.equalsTextViewString(StrontiumRq2T1_03TxtVw,
 						StrontiumLq2T1_03TxtVw.getText().toString())) {
 					StrontiumLq2T1_03TxtVw.setBackgroundColor(Color
 							.parseColor("#679f38"));
@@ -1529,8 +1529,8 @@ public class CustomView extends DisposableRelativeLayout {
 							.parseColor("#f40056"));
 				}
 
-			if (!ViewHelper.equalsIgnoreCaseText(NitrogenLq2T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(NitrogenRq2T1_03TxtVw, "0"))
-				if (ViewHelper.equalsTextString(NitrogenRq2T1_03TxtVw,
+			if (!ViewHelper.equalsTextViewIgnoreCase(NitrogenLq2T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(NitrogenRq2T1_03TxtVw, "0"))
+				if (ViewHelper.equalsTextViewString(NitrogenRq2T1_03TxtVw,
 						NitrogenLq2T1_03TxtVw.getText().toString())) {
 					NitrogenLq2T1_03TxtVw.setBackgroundColor(Color
 							.parseColor("#679f38"));
@@ -1607,8 +1607,8 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		if (rel == 3) {
 			
-			if (!ViewHelper.equalsIgnoreCaseText(HydrogenLq3T1_03TxtVw, "0")||!ViewHelper.equalsIgnoreCaseText(HydrogenRq3T1_03TxtVw, "0"))
-				if (ViewHelper.equalsTextString(HydrogenRq3T1_03TxtVw,
+			if (!ViewHelper.equalsTextViewIgnoreCase(HydrogenLq3T1_03TxtVw, "0")||!ViewHelper.equalsTextViewIgnoreCase(HydrogenRq3T1_03TxtVw, "0"))
+				if (ViewHelper.equalsTextViewString(HydrogenRq3T1_03TxtVw,
 						HydrogenLq3T1_03TxtVw.getText().toString())) {
 					HydrogenLq3T1_03TxtVw.setBackgroundColor(Color
 							.parseColor("#679f38"));
@@ -1621,8 +1621,8 @@ public class CustomView extends DisposableRelativeLayout {
 							.parseColor("#f40056"));
 				}
 			
-			if (!ViewHelper.equalsIgnoreCaseText(SulphurLq3T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(SulphurRq3T1_03TxtVw, "0"))
-				if (ViewHelper.equalsTextString(SulphurRq3T1_03TxtVw,
+			if (!ViewHelper.equalsTextViewIgnoreCase(SulphurLq3T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(SulphurRq3T1_03TxtVw, "0"))
+				if (ViewHelper.equalsTextViewString(SulphurRq3T1_03TxtVw,
 						SulphurLq3T1_03TxtVw.getText().toString())) {
 					SulphurLq3T1_03TxtVw.setBackgroundColor(Color
 							.parseColor("#679f38"));
@@ -1635,8 +1635,8 @@ public class CustomView extends DisposableRelativeLayout {
 							.parseColor("#f40056"));
 				}
 			
-			if (!ViewHelper.equalsIgnoreCaseText(OxygenLq3T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(OxygenRq3T1_03TxtVw, "0"))
-				if (ViewHelper.equalsTextString(OxygenRq3T1_03TxtVw,
+			if (!ViewHelper.equalsTextViewIgnoreCase(OxygenLq3T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(OxygenRq3T1_03TxtVw, "0"))
+				if (ViewHelper.equalsTextViewString(OxygenRq3T1_03TxtVw,
 						OxygenLq3T1_03TxtVw.getText().toString())) {
 					OxygenLq3T1_03TxtVw.setBackgroundColor(Color
 							.parseColor("#679f38"));
@@ -1729,8 +1729,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 		if (rel == 4) {
 			
-			if (!ViewHelper.equalsIgnoreCaseText(TitaniumLq4T1_03TxtVw, "0")||!ViewHelper.equalsIgnoreCaseText(TitaniumRq4T1_03TxtVw, "0"))
-				if (ViewHelper.equalsTextString(TitaniumRq4T1_03TxtVw,
+			if (!ViewHelper.equalsTextViewIgnoreCase(TitaniumLq4T1_03TxtVw, "0")||!ViewHelper.equalsTextViewIgnoreCase(TitaniumRq4T1_03TxtVw, "0"))
+				if (ViewHelper.equalsTextViewString(TitaniumRq4T1_03TxtVw,
 						TitaniumLq4T1_03TxtVw.getText().toString())) {
 					TitaniumLq4T1_03TxtVw.setBackgroundColor(Color
 							.parseColor("#679f38"));
@@ -1743,8 +1743,8 @@ public class CustomView extends DisposableRelativeLayout {
 							.parseColor("#f40056"));
 				}
 			
-			if (!ViewHelper.equalsIgnoreCaseText(ChlorineLq4T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(ChlorineRq4T1_03TxtVw, "0"))
-				if (ViewHelper.equalsTextString(ChlorineRq4T1_03TxtVw,
+			if (!ViewHelper.equalsTextViewIgnoreCase(ChlorineLq4T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(ChlorineRq4T1_03TxtVw, "0"))
+				if (ViewHelper.equalsTextViewString(ChlorineRq4T1_03TxtVw,
 						ChlorineLq4T1_03TxtVw.getText().toString())) {
 					ChlorineLq4T1_03TxtVw.setBackgroundColor(Color
 							.parseColor("#679f38"));
@@ -1758,8 +1758,8 @@ public class CustomView extends DisposableRelativeLayout {
 				}
 			
 				
-			if (!ViewHelper.equalsIgnoreCaseText(MagnesiumLq4T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(MagnesiumRq4T1_03TxtVw, "0"))
-				if (ViewHelper.equalsTextString(MagnesiumRq4T1_03TxtVw,
+			if (!ViewHelper.equalsTextViewIgnoreCase(MagnesiumLq4T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(MagnesiumRq4T1_03TxtVw, "0"))
+				if (ViewHelper.equalsTextViewString(MagnesiumRq4T1_03TxtVw,
 						MagnesiumLq4T1_03TxtVw.getText().toString())) {
 					MagnesiumLq4T1_03TxtVw.setBackgroundColor(Color
 							.parseColor("#679f38"));
@@ -1889,8 +1889,8 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		if (rel == 5) {
 			
-			if (!ViewHelper.equalsIgnoreCaseText(HydrogenLq5T1_03TxtVw, "0")||!ViewHelper.equalsIgnoreCaseText(HydrogenRq5T1_03TxtVw, "0"))
-				if (ViewHelper.equalsTextString(HydrogenRq5T1_03TxtVw,
+			if (!ViewHelper.equalsTextViewIgnoreCase(HydrogenLq5T1_03TxtVw, "0")||!ViewHelper.equalsTextViewIgnoreCase(HydrogenRq5T1_03TxtVw, "0"))
+				if (ViewHelper.equalsTextViewString(HydrogenRq5T1_03TxtVw,
 						HydrogenLq5T1_03TxtVw.getText().toString())) {
 					HydrogenLq5T1_03TxtVw.setBackgroundColor(Color
 							.parseColor("#679f38"));
@@ -1903,8 +1903,8 @@ public class CustomView extends DisposableRelativeLayout {
 							.parseColor("#f40056"));
 				}			
 			
-			if (!ViewHelper.equalsIgnoreCaseText(NitrogenLq5T1_03TxtVw, "0")||!ViewHelper.equalsIgnoreCaseText(NitrogenRq5T1_03TxtVw, "0"))
-				if (ViewHelper.equalsTextString(NitrogenRq5T1_03TxtVw,
+			if (!ViewHelper.equalsTextViewIgnoreCase(NitrogenLq5T1_03TxtVw, "0")||!ViewHelper.equalsTextViewIgnoreCase(NitrogenRq5T1_03TxtVw, "0"))
+				if (ViewHelper.equalsTextViewString(NitrogenRq5T1_03TxtVw,
 						NitrogenLq5T1_03TxtVw.getText().toString())) {
 					NitrogenLq5T1_03TxtVw.setBackgroundColor(Color
 							.parseColor("#679f38"));
@@ -1925,8 +1925,8 @@ public class CustomView extends DisposableRelativeLayout {
 			String Textcalc1="in calculateq5=Right"+CalciumRq5T1_03TxtVw.getText().toString();
 			DebugLog.log();
 			
-			if (!ViewHelper.equalsIgnoreCaseText(CalciumLq5T1_03TxtVw, "0")||!ViewHelper.equalsIgnoreCaseText(CalciumRq5T1_03TxtVw, "0"))
-				if (ViewHelper.equalsTextString(CalciumRq5T1_03TxtVw,
+			if (!ViewHelper.equalsTextViewIgnoreCase(CalciumLq5T1_03TxtVw, "0")||!ViewHelper.equalsTextViewIgnoreCase(CalciumRq5T1_03TxtVw, "0"))
+				if (ViewHelper.equalsTextViewString(CalciumRq5T1_03TxtVw,
 						CalciumLq5T1_03TxtVw.getText().toString())) {
 					CalciumLq5T1_03TxtVw.setBackgroundColor(Color
 							.parseColor("#679f38"));
@@ -1939,8 +1939,8 @@ public class CustomView extends DisposableRelativeLayout {
 							.parseColor("#f40056"));
 				}
 			
-			if (!ViewHelper.equalsIgnoreCaseText(OxygenLq5T1_03TxtVw, "0")||!ViewHelper.equalsIgnoreCaseText(OxygenRq5T1_03TxtVw, "0"))
-				if (ViewHelper.equalsTextString(OxygenRq5T1_03TxtVw,
+			if (!ViewHelper.equalsTextViewIgnoreCase(OxygenLq5T1_03TxtVw, "0")||!ViewHelper.equalsTextViewIgnoreCase(OxygenRq5T1_03TxtVw, "0"))
+				if (ViewHelper.equalsTextViewString(OxygenRq5T1_03TxtVw,
 						OxygenLq5T1_03TxtVw.getText().toString())) {
 					OxygenLq5T1_03TxtVw.setBackgroundColor(Color
 							.parseColor("#679f38"));
@@ -2080,9 +2080,9 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		if (rel == 6) {
 
-			if (!ViewHelper.equalsIgnoreCaseText(OxygenLq6T1_03TxtVw, "0")
-					|| !ViewHelper.equalsIgnoreCaseText(OxygenRq6T1_03TxtVw, "0"))
-				if (ViewHelper.equalsTextString(OxygenRq6T1_03TxtVw,
+			if (!ViewHelper.equalsTextViewIgnoreCase(OxygenLq6T1_03TxtVw, "0")
+					|| !ViewHelper.equalsTextViewIgnoreCase(OxygenRq6T1_03TxtVw, "0"))
+				if (ViewHelper.equalsTextViewString(OxygenRq6T1_03TxtVw,
 						OxygenLq6T1_03TxtVw.getText().toString())) {
 					OxygenLq6T1_03TxtVw.setBackgroundColor(Color
 							.parseColor("#679f38"));
@@ -2095,9 +2095,9 @@ public class CustomView extends DisposableRelativeLayout {
 							.parseColor("#f40056"));
 				}
 			
-			if (!ViewHelper.equalsIgnoreCaseText(HydrogenLq6T1_03TxtVw, "0")
-					|| !ViewHelper.equalsIgnoreCaseText(HydrogenRq6T1_03TxtVw, "0"))
-				if (ViewHelper.equalsTextString(HydrogenRq6T1_03TxtVw,
+			if (!ViewHelper.equalsTextViewIgnoreCase(HydrogenLq6T1_03TxtVw, "0")
+					|| !ViewHelper.equalsTextViewIgnoreCase(HydrogenRq6T1_03TxtVw, "0"))
+				if (ViewHelper.equalsTextViewString(HydrogenRq6T1_03TxtVw,
 						HydrogenLq6T1_03TxtVw.getText().toString())) {
 					HydrogenLq6T1_03TxtVw.setBackgroundColor(Color
 							.parseColor("#679f38"));
@@ -2110,9 +2110,9 @@ public class CustomView extends DisposableRelativeLayout {
 							.parseColor("#f40056"));
 				}
 
-			if (!ViewHelper.equalsIgnoreCaseText(BoronLq6T1_03TxtVw, "0")
-					|| !ViewHelper.equalsIgnoreCaseText(BoronRq6T1_03TxtVw, "0"))
-				if (ViewHelper.equalsTextString(BoronRq6T1_03TxtVw,
+			if (!ViewHelper.equalsTextViewIgnoreCase(BoronLq6T1_03TxtVw, "0")
+					|| !ViewHelper.equalsTextViewIgnoreCase(BoronRq6T1_03TxtVw, "0"))
+				if (ViewHelper.equalsTextViewString(BoronRq6T1_03TxtVw,
 						BoronLq6T1_03TxtVw.getText().toString())) {
 					BoronLq6T1_03TxtVw.setBackgroundColor(Color
 							.parseColor("#679f38"));
@@ -2125,9 +2125,9 @@ public class CustomView extends DisposableRelativeLayout {
 							.parseColor("#f40056"));
 				}
 			
-			if (!ViewHelper.equalsIgnoreCaseText(PotassiumLq6T1_03TxtVw, "0")
-					|| !ViewHelper.equalsIgnoreCaseText(PotassiumRq6T1_03TxtVw, "0"))
-				if (ViewHelper.equalsTextString(PotassiumRq6T1_03TxtVw,
+			if (!ViewHelper.equalsTextViewIgnoreCase(PotassiumLq6T1_03TxtVw, "0")
+					|| !ViewHelper.equalsTextViewIgnoreCase(PotassiumRq6T1_03TxtVw, "0"))
+				if (ViewHelper.equalsTextViewString(PotassiumRq6T1_03TxtVw,
 						PotassiumLq6T1_03TxtVw.getText().toString())) {
 					PotassiumLq6T1_03TxtVw.setBackgroundColor(Color
 							.parseColor("#679f38"));

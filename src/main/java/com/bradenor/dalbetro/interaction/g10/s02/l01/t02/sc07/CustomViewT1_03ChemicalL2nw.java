@@ -338,7 +338,7 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 			circlehome1T1_03L2.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					ResourceUtil.checkPendingStateX(2);
+					ResourceUtil.requestStateX(2);
 				}
 			});
 			
@@ -376,7 +376,7 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 			
 			// When the screen is destroyed, views are disposed before the media player is
 			// released.
-			ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+			ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 				
 				@Override
 				public void onScreenDestroy() {
@@ -406,9 +406,9 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 		{
 			if (spinnerId == 1) {
 				// C
-				if (!ViewHelper.equalsIgnoreCaseText(CarbonLq1T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(CarbonRq1T1_03TxtVw, "0")){
+				if (!ViewHelper.equalsTextViewIgnoreCase(CarbonLq1T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(CarbonRq1T1_03TxtVw, "0")){
 					final String value = CarbonLq1T1_03TxtVw.getText().toString();
-					if (ViewHelper.equalsTextString(CarbonRq1T1_03TxtVw, value)) {
+					if (ViewHelper.equalsTextViewString(CarbonRq1T1_03TxtVw, value)) {
 						CarbonLq1T1_03TxtVw.setBackgroundColor(Color
 								.parseColor("#679f38"));
 						CarbonRq1T1_03TxtVw.setBackgroundColor(Color
@@ -423,10 +423,10 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 				}
 
 				// o
-				if ( !ViewHelper.equalsIgnoreCaseText(OxygenLq1T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(OxygenRq1T1_03TxtVw, "0")){
+				if ( !ViewHelper.equalsTextViewIgnoreCase(OxygenLq1T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(OxygenRq1T1_03TxtVw, "0")){
 					final String value1 = OxygenLq1T1_03TxtVw.getText()
 							.toString();
-					if (ViewHelper.equalsTextString(OxygenRq1T1_03TxtVw, value1)) {
+					if (ViewHelper.equalsTextViewString(OxygenRq1T1_03TxtVw, value1)) {
 						OxygenLq1T1_03TxtVw.setBackgroundColor(Color
 								.parseColor("#679f38"));
 						OxygenRq1T1_03TxtVw.setBackgroundColor(Color
@@ -441,10 +441,10 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 				}
 
 				// h
-				if (!ViewHelper.equalsIgnoreCaseText(HydrogenLq1T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(HydrogenRq1T1_03TxtVw, "0")){
+				if (!ViewHelper.equalsTextViewIgnoreCase(HydrogenLq1T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(HydrogenRq1T1_03TxtVw, "0")){
 					final String value2 = HydrogenLq1T1_03TxtVw.getText()
 							.toString();
-					if (ViewHelper.equalsTextString(HydrogenRq1T1_03TxtVw,value2)) {
+					if (ViewHelper.equalsTextViewString(HydrogenRq1T1_03TxtVw,value2)) {
 						HydrogenLq1T1_03TxtVw.setBackgroundColor(Color
 								.parseColor("#679f38"));
 						HydrogenRq1T1_03TxtVw.setBackgroundColor(Color
@@ -500,9 +500,9 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 			// question2
 			if (spinnerId == 2) {
 				// C
-				if (!ViewHelper.equalsIgnoreCaseText(CarbonLq2T1_03TxtVw, "0") || ! ViewHelper.equalsIgnoreCaseText(CarbonRq2T1_03TxtVw, "0")){
+				if (!ViewHelper.equalsTextViewIgnoreCase(CarbonLq2T1_03TxtVw, "0") || ! ViewHelper.equalsTextViewIgnoreCase(CarbonRq2T1_03TxtVw, "0")){
 					final String value = CarbonLq2T1_03TxtVw.getText().toString();
-					if (ViewHelper.equalsTextString(CarbonRq2T1_03TxtVw, value)) {
+					if (ViewHelper.equalsTextViewString(CarbonRq2T1_03TxtVw, value)) {
 						CarbonLq2T1_03TxtVw.setBackgroundColor(Color
 								.parseColor("#679f38"));
 						CarbonRq2T1_03TxtVw.setBackgroundColor(Color
@@ -515,10 +515,10 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 					}
 				}
 				// o
-				if (! ViewHelper.equalsIgnoreCaseText(OxygenLq2T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(OxygenRq2T1_03TxtVw, "0")){
+				if (! ViewHelper.equalsTextViewIgnoreCase(OxygenLq2T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(OxygenRq2T1_03TxtVw, "0")){
 					final String value1 = OxygenLq2T1_03TxtVw.getText()
 							.toString();
-					if (ViewHelper.equalsTextString(OxygenRq2T1_03TxtVw, value1)) {
+					if (ViewHelper.equalsTextViewString(OxygenRq2T1_03TxtVw, value1)) {
 						OxygenLq2T1_03TxtVw.setBackgroundColor(Color
 								.parseColor("#679f38"));
 						OxygenRq2T1_03TxtVw.setBackgroundColor(Color
@@ -532,10 +532,10 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 					}
 				}
 				// H
-				if (! ViewHelper.equalsIgnoreCaseText(HydrogenLq2T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(HydrogenRq2T1_03TxtVw, "0")){
+				if (! ViewHelper.equalsTextViewIgnoreCase(HydrogenLq2T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(HydrogenRq2T1_03TxtVw, "0")){
 					final String value2 = HydrogenLq2T1_03TxtVw.getText()
 							.toString();
-					if ( ViewHelper.equalsTextString(HydrogenRq2T1_03TxtVw, value2)) {
+					if ( ViewHelper.equalsTextViewString(HydrogenRq2T1_03TxtVw, value2)) {
 						HydrogenLq2T1_03TxtVw.setBackgroundColor(Color
 								.parseColor("#679f38"));
 						HydrogenRq2T1_03TxtVw.setBackgroundColor(Color
@@ -590,10 +590,10 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 			// question3
 			if (spinnerId == 3) {
 				// n
-				if (!ViewHelper.equalsIgnoreCaseText(NitrogenLq3T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(NitrogenRq3T1_03TxtVw, "0")){
+				if (!ViewHelper.equalsTextViewIgnoreCase(NitrogenLq3T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(NitrogenRq3T1_03TxtVw, "0")){
 					final String value = NitrogenLq3T1_03TxtVw.getText()
 							.toString();
-					if (ViewHelper.equalsTextString(NitrogenRq3T1_03TxtVw, value)){
+					if (ViewHelper.equalsTextViewString(NitrogenRq3T1_03TxtVw, value)){
 						NitrogenLq3T1_03TxtVw.setBackgroundColor(Color
 								.parseColor("#679f38"));
 						NitrogenRq3T1_03TxtVw.setBackgroundColor(Color
@@ -607,10 +607,10 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 				}
 
 				// o
-				if (!ViewHelper.equalsIgnoreCaseText(OxygenLq3T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(OxygenRq3T1_03TxtVw, "0")){
+				if (!ViewHelper.equalsTextViewIgnoreCase(OxygenLq3T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(OxygenRq3T1_03TxtVw, "0")){
 					final String value1 = OxygenLq3T1_03TxtVw.getText()
 							.toString();
-					if (ViewHelper.equalsTextString(OxygenRq3T1_03TxtVw, value1)) {
+					if (ViewHelper.equalsTextViewString(OxygenRq3T1_03TxtVw, value1)) {
 						OxygenLq3T1_03TxtVw.setBackgroundColor(Color
 								.parseColor("#679f38"));
 						OxygenRq3T1_03TxtVw.setBackgroundColor(Color
@@ -624,10 +624,10 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 					}
 				}
 				// H
-				if (! ViewHelper.equalsIgnoreCaseText(HydrogenLq3T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(HydrogenRq3T1_03TxtVw, "0")){
+				if (! ViewHelper.equalsTextViewIgnoreCase(HydrogenLq3T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(HydrogenRq3T1_03TxtVw, "0")){
 					final String value2 = HydrogenLq3T1_03TxtVw.getText()
 							.toString();
-					if ( ViewHelper.equalsTextString(HydrogenRq3T1_03TxtVw, value2)) {
+					if ( ViewHelper.equalsTextViewString(HydrogenRq3T1_03TxtVw, value2)) {
 						HydrogenLq3T1_03TxtVw.setBackgroundColor(Color
 								.parseColor("#679f38"));
 						HydrogenRq3T1_03TxtVw.setBackgroundColor(Color
@@ -682,10 +682,10 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 			// question4
 			if (spinnerId == 4) {
 				// c
-				if (!ViewHelper.equalsIgnoreCaseText(CarbonLq4T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(CarbonRq4T1_03TxtVw, "0")){
+				if (!ViewHelper.equalsTextViewIgnoreCase(CarbonLq4T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(CarbonRq4T1_03TxtVw, "0")){
 					final String value = CarbonLq4T1_03TxtVw.getText()
 							.toString();
-					if (ViewHelper.equalsTextString(CarbonRq4T1_03TxtVw, value)) {
+					if (ViewHelper.equalsTextViewString(CarbonRq4T1_03TxtVw, value)) {
 						CarbonLq4T1_03TxtVw.setBackgroundColor(Color
 								.parseColor("#679f38"));
 						CarbonRq4T1_03TxtVw.setBackgroundColor(Color
@@ -698,10 +698,10 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 					}
 				}
 				// o
-				if (!ViewHelper.equalsIgnoreCaseText(OxygenLq4T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(OxygenRq4T1_03TxtVw, "0")){
+				if (!ViewHelper.equalsTextViewIgnoreCase(OxygenLq4T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(OxygenRq4T1_03TxtVw, "0")){
 					final String value1 = OxygenLq4T1_03TxtVw.getText()
 							.toString();
-					if (ViewHelper.equalsTextString(OxygenRq4T1_03TxtVw, value1)) {
+					if (ViewHelper.equalsTextViewString(OxygenRq4T1_03TxtVw, value1)) {
 						OxygenLq4T1_03TxtVw.setBackgroundColor(Color
 								.parseColor("#679f38"));
 						OxygenRq4T1_03TxtVw.setBackgroundColor(Color
@@ -716,10 +716,10 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 				}
 
 				// H
-				if (!ViewHelper.equalsIgnoreCaseText(HydrogenLq4T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(HydrogenRq4T1_03TxtVw, "0")){
+				if (!ViewHelper.equalsTextViewIgnoreCase(HydrogenLq4T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(HydrogenRq4T1_03TxtVw, "0")){
 					final String value2 = HydrogenLq4T1_03TxtVw.getText()
 							.toString();
-					if (ViewHelper.equalsTextString(HydrogenRq4T1_03TxtVw, value2)){
+					if (ViewHelper.equalsTextViewString(HydrogenRq4T1_03TxtVw, value2)){
 						HydrogenLq4T1_03TxtVw.setBackgroundColor(Color
 								.parseColor("#679f38"));
 						HydrogenRq4T1_03TxtVw.setBackgroundColor(Color
@@ -774,10 +774,10 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 			// question5
 			if (spinnerId == 5) {
 				// c
-				if (!ViewHelper.equalsIgnoreCaseText(CarbonLq5T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(CarbonRq5T1_03TxtVw, "0")){
+				if (!ViewHelper.equalsTextViewIgnoreCase(CarbonLq5T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(CarbonRq5T1_03TxtVw, "0")){
 					final String value = CarbonLq5T1_03TxtVw.getText()
 							.toString();
-					if (ViewHelper.equalsTextString(CarbonRq5T1_03TxtVw, value)){
+					if (ViewHelper.equalsTextViewString(CarbonRq5T1_03TxtVw, value)){
 						CarbonLq5T1_03TxtVw.setBackgroundColor(Color
 								.parseColor("#679f38"));
 						CarbonRq5T1_03TxtVw.setBackgroundColor(Color
@@ -791,10 +791,10 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 				}
 
 				// o
-				if (!ViewHelper.equalsIgnoreCaseText(OxygenLq5T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(OxygenRq5T1_03TxtVw, "0")){
+				if (!ViewHelper.equalsTextViewIgnoreCase(OxygenLq5T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(OxygenRq5T1_03TxtVw, "0")){
 					final String value1 = OxygenLq5T1_03TxtVw.getText()
 							.toString();
-					if (ViewHelper.equalsTextString(OxygenRq5T1_03TxtVw, value1)) {
+					if (ViewHelper.equalsTextViewString(OxygenRq5T1_03TxtVw, value1)) {
 						OxygenLq5T1_03TxtVw.setBackgroundColor(Color
 								.parseColor("#679f38"));
 						OxygenRq5T1_03TxtVw.setBackgroundColor(Color
@@ -809,10 +809,10 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 				}
 
 				// Fe
-				if (!ViewHelper.equalsIgnoreCaseText(IronLq5T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(IronRq5T1_03TxtVw, "0")){
+				if (!ViewHelper.equalsTextViewIgnoreCase(IronLq5T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(IronRq5T1_03TxtVw, "0")){
 					final String value2 = IronLq5T1_03TxtVw.getText()
 							.toString();
-					if (ViewHelper.equalsTextString(IronRq5T1_03TxtVw, value2)) {
+					if (ViewHelper.equalsTextViewString(IronRq5T1_03TxtVw, value2)) {
 						IronLq5T1_03TxtVw.setBackgroundColor(Color
 								.parseColor("#679f38"));
 						IronRq5T1_03TxtVw.setBackgroundColor(Color
@@ -869,10 +869,10 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 			if (spinnerId == 6) {
 
 				// o
-				if (! ViewHelper.equalsIgnoreCaseText(OxygenLq6T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(OxygenRq6T1_03TxtVw, "0")){
+				if (! ViewHelper.equalsTextViewIgnoreCase(OxygenLq6T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(OxygenRq6T1_03TxtVw, "0")){
 					final String value1 = OxygenLq6T1_03TxtVw.getText()
 							.toString();
-					if (ViewHelper.equalsTextString(OxygenRq6T1_03TxtVw, value1)) {
+					if (ViewHelper.equalsTextViewString(OxygenRq6T1_03TxtVw, value1)) {
 						OxygenLq6T1_03TxtVw.setBackgroundColor(Color
 								.parseColor("#679f38"));
 						OxygenRq6T1_03TxtVw.setBackgroundColor(Color
@@ -887,10 +887,10 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 				}
 
 				// Fe
-				if ( !ViewHelper.equalsIgnoreCaseText(IronLq6T1_03TxtVw, "0") ||  !ViewHelper.equalsIgnoreCaseText(IronRq6T1_03TxtVw, "0")){
+				if ( !ViewHelper.equalsTextViewIgnoreCase(IronLq6T1_03TxtVw, "0") ||  !ViewHelper.equalsTextViewIgnoreCase(IronRq6T1_03TxtVw, "0")){
 					final String value2 = IronLq6T1_03TxtVw.getText()
 							.toString();
-					if (ViewHelper.equalsTextString(IronRq6T1_03TxtVw, value2)) {
+					if (ViewHelper.equalsTextViewString(IronRq6T1_03TxtVw, value2)) {
 						IronLq6T1_03TxtVw.setBackgroundColor(Color
 								.parseColor("#679f38"));
 						IronRq6T1_03TxtVw.setBackgroundColor(Color
@@ -904,10 +904,10 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 				}
 
 				// H
-				if (! ViewHelper.equalsIgnoreCaseText(HydrogenLq6T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(HydrogenRq6T1_03TxtVw, "0")){
+				if (! ViewHelper.equalsTextViewIgnoreCase(HydrogenLq6T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(HydrogenRq6T1_03TxtVw, "0")){
 					final String value3 = HydrogenLq6T1_03TxtVw.getText()
 							.toString();
-					if ( ViewHelper.equalsTextString(HydrogenRq6T1_03TxtVw, value3)) {
+					if ( ViewHelper.equalsTextViewString(HydrogenRq6T1_03TxtVw, value3)) {
 						HydrogenLq6T1_03TxtVw.setBackgroundColor(Color
 								.parseColor("#679f38"));
 						HydrogenRq6T1_03TxtVw.setBackgroundColor(Color
@@ -921,10 +921,10 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 				}
 
 				// s
-				if (!ViewHelper.equalsIgnoreCaseText(SulphurLq6T1_03TxtVw, "0") || !ViewHelper.equalsIgnoreCaseText(SulphurRq6T1_03TxtVw, "0")){
+				if (!ViewHelper.equalsTextViewIgnoreCase(SulphurLq6T1_03TxtVw, "0") || !ViewHelper.equalsTextViewIgnoreCase(SulphurRq6T1_03TxtVw, "0")){
 					final String value4 = SulphurLq6T1_03TxtVw.getText()
 							.toString();
-					if (ViewHelper.equalsTextString(SulphurRq6T1_03TxtVw, value4)) {
+					if (ViewHelper.equalsTextViewString(SulphurRq6T1_03TxtVw, value4)) {
 						SulphurLq6T1_03TxtVw.setBackgroundColor(Color
 								.parseColor("#679f38"));
 						SulphurRq6T1_03TxtVw.setBackgroundColor(Color

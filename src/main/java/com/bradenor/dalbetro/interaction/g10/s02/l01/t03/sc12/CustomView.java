@@ -71,7 +71,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         ResourceUtil.forceGcAndNotify();
         // When the screen is torn down, the views are disposed and the shared media player is
         // released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -127,7 +127,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         tvEquationSymbol4.setText("8NO(g)");
         // Question 1 has five terms. Its fifth formula goes through this helper together with
         // tvEquationSymbol5, instead of through a setText like the four above.
-        tvEquationText1 = (TextView) ViewHelper.createHtmlTextView("4H<sub>2</sub>O", tvEquationSymbol5, this, R.id.tv_equation_text1);
+        tvEquationText1 = (TextView) ViewHelper.setHtmlTextAndFindView("4H<sub>2</sub>O", tvEquationSymbol5, this, R.id.tv_equation_text1);
         tvEquationText2 = (TextView) findViewById(R.id.tv_equation_text2);
         tvEquationText3 = (TextView) findViewById(R.id.tv_equation_text3);
         tvEquationText4 = (TextView) findViewById(R.id.tv_equation_text4);
@@ -263,7 +263,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     TextView textView = (TextView) view;
                     // The button's own text holds the state: "Submit", in any case, grades the
                     // selection, and any other text advances to the next question.
-                    if (ViewHelper.equalsIgnoreCaseText(textView, "Submit")) {
+                    if (ViewHelper.equalsTextViewIgnoreCase(textView, "Submit")) {
                         // Grading ignores case, while the position switches below compare exactly.
                         boolean isRight = selectedOption.equalsIgnoreCase(correctAnswer.get(questionNumber - 1)) ? true : false;
                         int intCorrectAns = -1;

@@ -86,7 +86,7 @@ public class CustomView_l02_t4_01 extends DisposableRelativeLayout implements Vi
 			}
 		});
 		// On leaving the screen, free the audio player and the layout's resources.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -130,11 +130,11 @@ public class CustomView_l02_t4_01 extends DisposableRelativeLayout implements Vi
 		// outside the range widened by one unit on each side
 		if(!(phRange>=leftMargin && phRange<=rightMargin ))
 		{
-			ResourceUtil.setBackgroundCompat(knobImg, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t4_01c")));
+			ResourceUtil.setBackgroundCompat(knobImg, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_01c")));
 		}
 		else // within one unit of the expected range
 		{ 
-			ResourceUtil.setBackgroundCompat(knobImg, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t4_01e")));
+			ResourceUtil.setBackgroundCompat(knobImg, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_01e")));
 
 			float rVal= rightval==0 ? leftval :rightval;
 			ViewHelper.newBuilderWithString("leftMargin==").append(leftMargin+1).append("\n rightMargin==").append(rightMargin-1).append("\n exactValue==").append(exactValue).append("\n phRange==").append(phRange).toString();
@@ -144,7 +144,7 @@ public class CustomView_l02_t4_01 extends DisposableRelativeLayout implements Vi
 			{
 				ViewHelper.newBuilderWithString("leftMargin==").append(leftMargin).append("\n rightMargin==").append(rightMargin).append("\n exactValue==").append(exactValue).append("\n phRange==").append(phRange).toString();
 
-				ResourceUtil.setBackgroundCompat(knobImg, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t4_01d")));
+				ResourceUtil.setBackgroundCompat(knobImg, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_01d")));
 				TextView txt_box = (TextView) layout.getChildAt(1);
 				txt_box.setText(txt_val);
 
@@ -240,7 +240,7 @@ public class CustomView_l02_t4_01 extends DisposableRelativeLayout implements Vi
 					.setDuration(0)
 					.start();
 
-					ResourceUtil.setBackgroundCompat(knobImg, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t4_01c")));
+					ResourceUtil.setBackgroundCompat(knobImg, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_01c")));
 					knobTxt.setText("0");
 					ResourceUtil.playSfxSound();
 

@@ -90,11 +90,11 @@ public class LifeProcess extends ApplicationAdapter {
         tweenManager = new TweenManager();
         loadFont();
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
         // each helper registers the given accessor and hands back the one for the next class
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new, Sprite.class, new SpriteAccessor());
-        LabelAccessor labelAccessor = ViewHelper.putMapEntryCacheByClass(LabelAccessor::new, Group.class, groupAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, new SpriteAccessor());
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
         Tween.registerAccessor(Label.class, labelAccessor);
         // Lets the timeline in startRadioBtnTween tween the scroll pane.
         Tween.registerAccessor(ScrollPane.class, new ScrollPaneAccessor());
@@ -112,9 +112,9 @@ public class LifeProcess extends ApplicationAdapter {
         textButtonStyle.font = bitmapFontBold16;
     
     
-        TextButton textButton1 = ViewHelper.createTextButtonAtPosition("pH of digestive juice", textButtonStyle, 0, 648-321);
-        TextButton textButton2 = ViewHelper.createTextButtonAtPosition("pH and tooth decay", textButtonStyle, 0, 484-321);
-        TextButton textButton3 = ViewHelper.createTextButtonAtPosition("pH and self defense in \nanimals and plants", textButtonStyle, 0, 320-321);
+        TextButton textButton1 = ViewHelper.createButtonAt("pH of digestive juice", textButtonStyle, 0, 648-321);
+        TextButton textButton2 = ViewHelper.createButtonAt("pH and tooth decay", textButtonStyle, 0, 484-321);
+        TextButton textButton3 = ViewHelper.createButtonAt("pH and self defense in \nanimals and plants", textButtonStyle, 0, 320-321);
     
         addListnerOnRadioBtn(textButton1,1);
         addListnerOnRadioBtn(textButton2,2);
@@ -274,7 +274,7 @@ public class LifeProcess extends ApplicationAdapter {
             }
         });
         // Stops the intro audio when the screen goes away so it does not keep playing afterwards.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 startMusic.stop();
@@ -430,7 +430,7 @@ public class LifeProcess extends ApplicationAdapter {
         bitmapFontBold16 = boldFontGen.generateFont(parameter);
         bitmapFontBold16.setColor(Color.valueOf("3e434d"));
 
-        ViewHelper.setFontTextureFilterWithGenerators(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, boldFontGen, fontGen);
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, boldFontGen, fontGen);
     }
 
     private Texture loadTexture (String file) {

@@ -62,7 +62,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		addView(rootContainer);
 		loadContainer();
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -208,10 +208,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		alphaAnimator.setStartDelay(delay);
 		alphaAnimator.start();
 
-		ObjectAnimator translateY = ViewHelper.playFloatReturnAnimator(target, "translationY", new float[]{fromY, toY}, duration, delay);
-		ObjectAnimator translateX = ViewHelper.playFloatReturnAnimator(target, "translationX", new float[]{fromX, toX}, duration, delay);
-		ObjectAnimator scaleXAnim = ViewHelper.playFloatReturnAnimator(target, "scaleX", new float[]{scaleX, scaleX2}, duration, delay);
-		ObjectAnimator scaleYAnim = ViewHelper.playFloatReturnAnimator(target, "scaleY", new float[]{scaleY, scaleY2}, duration, delay);
+		ObjectAnimator translateY = ViewHelper.playFloatReturn(target, "translationY", new float[]{fromY, toY}, duration, delay);
+		ObjectAnimator translateX = ViewHelper.playFloatReturn(target, "translationX", new float[]{fromX, toX}, duration, delay);
+		ObjectAnimator scaleXAnim = ViewHelper.playFloatReturn(target, "scaleX", new float[]{scaleX, scaleX2}, duration, delay);
+		ObjectAnimator scaleYAnim = ViewHelper.playFloatReturn(target, "scaleY", new float[]{scaleY, scaleY2}, duration, delay);
 		
 		// Only scaleY carries the listener. All five animators share one duration and delay, so
 		// this fires once per call, when the whole set is done. groupId values with no branch

@@ -63,7 +63,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		ResourceUtil.forceGcAndNotify();
 		// On screen teardown, views and the shared media player are released so narration does not
 		// keep playing on the next screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
@@ -278,10 +278,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         objectAnimator.setStartDelay(animDelay);
         objectAnimator.start();        
 
-        objectAnimator2 = ViewHelper.playFloatReturnAnimator(v, "translationY", new float[]{animY1, animY2}, animDuration, animDelay);        
-        objectAnimator3 = ViewHelper.playFloatReturnAnimator(v, "translationX", new float[]{animX1, animX2}, animDuration, animDelay);        
-        objectAnimator4 = ViewHelper.playFloatReturnAnimator(v, "scaleX", new float[]{scaleX1, scaleX2}, animDuration, animDelay);        
-        objectAnimator5 = ViewHelper.playFloatReturnAnimator(v, "scaleY", new float[]{scaleY1, scaleY2}, animDuration, animDelay);        
+        objectAnimator2 = ViewHelper.playFloatReturn(v, "translationY", new float[]{animY1, animY2}, animDuration, animDelay);        
+        objectAnimator3 = ViewHelper.playFloatReturn(v, "translationX", new float[]{animX1, animX2}, animDuration, animDelay);        
+        objectAnimator4 = ViewHelper.playFloatReturn(v, "scaleX", new float[]{scaleX1, scaleX2}, animDuration, animDelay);        
+        objectAnimator5 = ViewHelper.playFloatReturn(v, "scaleY", new float[]{scaleY1, scaleY2}, animDuration, animDelay);        
      
         // The listener is on the scaleY animator only. All five animators share duration and
         // delay, so it fires when the whole move ends.

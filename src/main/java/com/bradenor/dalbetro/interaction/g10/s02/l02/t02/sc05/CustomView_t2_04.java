@@ -201,8 +201,8 @@ public class CustomView_t2_04 extends DisposableRelativeLayout {
 				0);
 		secondline.setText(wordtoSpan);
 
-		ResourceUtil.setBackgroundCompat(submit, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05d1")));
-		ResourceUtil.setBackgroundCompat(refresh, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05f")));
+		ResourceUtil.setBackgroundCompat(submit, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05d1")));
+		ResourceUtil.setBackgroundCompat(refresh, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05f")));
 		// Tiles, Submit and Refresh get their touch listeners only after the narration finishes,
 		// so nothing can be dragged or pressed while it plays.
 		ResourceUtil.playAudio("cbse_g10_s02_l02_5",new MediaPlayer.OnCompletionListener() {
@@ -218,10 +218,10 @@ public class CustomView_t2_04 extends DisposableRelativeLayout {
 						int event_ = event.getAction();
 						switch(event_){
 							case MotionEvent.ACTION_DOWN:
-								ResourceUtil.setBackgroundCompat(submit, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05d2")));
+								ResourceUtil.setBackgroundCompat(submit, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05d2")));
 								break;
 							case MotionEvent.ACTION_UP:
-								ResourceUtil.setBackgroundCompat(submit, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05d1")));
+								ResourceUtil.setBackgroundCompat(submit, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05d1")));
 								submitfunction();
 								break;
 						}
@@ -234,10 +234,10 @@ public class CustomView_t2_04 extends DisposableRelativeLayout {
 						int event_ = event.getAction();
 						switch(event_){
 							case MotionEvent.ACTION_DOWN:
-								ResourceUtil.setBackgroundCompat(refresh, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05g")));
+								ResourceUtil.setBackgroundCompat(refresh, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05g")));
 								break;
 							case MotionEvent.ACTION_UP:
-								ResourceUtil.setBackgroundCompat(refresh, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05f")));
+								ResourceUtil.setBackgroundCompat(refresh, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05f")));
 								refreshfunction();
 								break;
 						}
@@ -248,7 +248,7 @@ public class CustomView_t2_04 extends DisposableRelativeLayout {
 		});
 		
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -325,7 +325,7 @@ public class CustomView_t2_04 extends DisposableRelativeLayout {
 	 * for another round.
 	 */
 	public void submitfunction() {
-		if(ViewHelper.equalsIgnoreCaseText(submit, "submit")) {
+		if(ViewHelper.equalsTextViewIgnoreCase(submit, "submit")) {
 			disposeAll();
 			submit.setEnabled(false);
 			submit.setAlpha((float) 0.4);
@@ -361,7 +361,7 @@ public class CustomView_t2_04 extends DisposableRelativeLayout {
 
 				    			score = score + 10;
 				    			ViewHelper.newBuilderWithString("score:  ").append(score).toString();
-				    			ViewHelper.appendAndSetText(ViewHelper.newBuilderWithString(""), score, text[21]);
+				    			ViewHelper.appendIntAndSetText(ViewHelper.newBuilderWithString(""), score, text[21]);
 				    			// Pushing both indices past their bounds ends both loops at the
 				    			// first match, so a correct round adds 10 once rather than once
 				    			// per inner pass.
@@ -395,17 +395,17 @@ public class CustomView_t2_04 extends DisposableRelativeLayout {
 				public void run() {
 					if(submitCounter[0] < 6){
 						submit.setEnabled(true);
-						ResourceUtil.setBackgroundCompat(submit, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05d3")));
+						ResourceUtil.setBackgroundCompat(submit, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05d3")));
 						submit.setText("Next");
 						submit.setTextColor(Color.BLACK);
 						submit.setAlpha(1);
 					}
 				}
 			}, 200);
-		} else if(ViewHelper.equalsTextString(submit, (Object) "Next")) {
+		} else if(ViewHelper.equalsTextViewObject(submit, (Object) "Next")) {
 			disposeAll();
 			submit.setEnabled(false);
-			ResourceUtil.setBackgroundCompat(submit, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05d1")));
+			ResourceUtil.setBackgroundCompat(submit, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05d1")));
 			submit.setText("Submit");
 			submit.setTextColor(Color.WHITE);
 			submit.setAlpha((float) 0.4);

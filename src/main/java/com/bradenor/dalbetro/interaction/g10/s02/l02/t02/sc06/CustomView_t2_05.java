@@ -194,8 +194,8 @@ public class CustomView_t2_05 extends DisposableRelativeLayout {
         wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), 55, 60, 0);
         secondline.setText(wordtoSpan);
 
-        ResourceUtil.setBackgroundCompat(submit,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_05d1")));
-        ResourceUtil.setBackgroundCompat(refresh,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_05f")));
+        ResourceUtil.setBackgroundCompat(submit,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_05d1")));
+        ResourceUtil.setBackgroundCompat(refresh,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_05f")));
         // Touch handlers for formulas, submit and refresh are attached only after the intro audio
         // completes, so nothing responds during narration.
         ResourceUtil.playAudio("cbse_g10_s02_l02_5_sfx", new MediaPlayer.OnCompletionListener()
@@ -210,12 +210,12 @@ public class CustomView_t2_05 extends DisposableRelativeLayout {
                         final int action = event.getAction();
                         switch (action) {
                             case MotionEvent.ACTION_DOWN:
-                                ResourceUtil.setBackgroundCompat(submit,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_05d2")));
+                                ResourceUtil.setBackgroundCompat(submit,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_05d2")));
                                 break;
                             // Only ACTION_UP runs the check; ACTION_DOWN just swaps in the pressed
                             // image.
                             case MotionEvent.ACTION_UP:
-                                ResourceUtil.setBackgroundCompat(submit,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_05d1")));
+                                ResourceUtil.setBackgroundCompat(submit,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_05d1")));
                                 submitfunction();
                                 break;
                         }
@@ -228,10 +228,10 @@ public class CustomView_t2_05 extends DisposableRelativeLayout {
                         final int action = event.getAction();
                         switch (action) {
                             case MotionEvent.ACTION_DOWN:
-                                ResourceUtil.setBackgroundCompat(refresh,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_05g")));
+                                ResourceUtil.setBackgroundCompat(refresh,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_05g")));
                                 break;
                             case MotionEvent.ACTION_UP:
-                                ResourceUtil.setBackgroundCompat(refresh,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_05f")));
+                                ResourceUtil.setBackgroundCompat(refresh,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_05f")));
                                 refreshfunction();
                                 break;
                         }
@@ -243,7 +243,7 @@ public class CustomView_t2_05 extends DisposableRelativeLayout {
         });
         ResourceUtil.forceGcAndNotify();
         // On screen destroy, pending work is disposed before the media player is released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
         {
             @Override
             public void onScreenDestroy()
@@ -323,7 +323,7 @@ public class CustomView_t2_05 extends DisposableRelativeLayout {
      * clears them for the next attempt.
      */
     public void submitfunction(){
-        if(ViewHelper.equalsIgnoreCaseText(submit,"submit")){
+        if(ViewHelper.equalsTextViewIgnoreCase(submit,"submit")){
             disposeAll();
             submit.setEnabled(false);
             submit.setAlpha(0.4f);
@@ -357,7 +357,7 @@ public class CustomView_t2_05 extends DisposableRelativeLayout {
                             score=score+10;
                             ViewHelper.newBuilderWithString("score:  ").append(score)
                                     .toString();
-                            ViewHelper.setScoreText(ViewHelper
+                            ViewHelper.appendIntAndSetText(ViewHelper
                                     .newBuilderWithString(""), score, text[21]);
                             break equationLoop;
 
@@ -382,7 +382,7 @@ public class CustomView_t2_05 extends DisposableRelativeLayout {
                 public void run() {
                     if(submitCounter[0]<6) {
                         submit.setEnabled(true);
-                        ResourceUtil.setBackgroundCompat(submit, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05d3")));
+                        ResourceUtil.setBackgroundCompat(submit, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05d3")));
                         submit.setText("Next");
                         submit.setTextColor(Color.BLACK);
                         submit.setAlpha(1f);
@@ -390,10 +390,10 @@ public class CustomView_t2_05 extends DisposableRelativeLayout {
                 }
             },200);
         }
-        else if(ViewHelper.equalsTextString(submit,"Next")){
+        else if(ViewHelper.equalsTextViewString(submit,"Next")){
             disposeAll();
             submit.setEnabled(false);
-            ResourceUtil.setBackgroundCompat(submit,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_05d1")));
+            ResourceUtil.setBackgroundCompat(submit,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_05d1")));
             submit.setText("Submit");
             submit.setTextColor(-1);
             submit.setAlpha(0.4f);

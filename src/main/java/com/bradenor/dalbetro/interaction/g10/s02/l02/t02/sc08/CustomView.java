@@ -69,7 +69,7 @@ public class CustomView extends DisposableRelativeLayout {
 		ResourceUtil.forceGcAndNotify();
 		// When the screen is destroyed, views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -227,13 +227,13 @@ public class CustomView extends DisposableRelativeLayout {
 						duration);
 		alphaAnim.setStartDelay(wait);
 		alphaAnim.start();
-		ObjectAnimator yAnim = ViewHelper.animateFloat(object, "translationY",
+		ObjectAnimator yAnim = ViewHelper.playFloatReturn(object, "translationY",
 				new float[] { yFrom, yTo }, duration, wait);
-		ObjectAnimator xAnim = ViewHelper.animateFloat(object, "translationX",
+		ObjectAnimator xAnim = ViewHelper.playFloatReturn(object, "translationX",
 				new float[] { xFrom, xTo }, duration, wait);
-		ObjectAnimator scaleXAnim = ViewHelper.animateFloat(object, "scaleX", new float[] {
+		ObjectAnimator scaleXAnim = ViewHelper.playFloatReturn(object, "scaleX", new float[] {
 				scaleXFrom, scaleXTo }, duration, wait);
-		ObjectAnimator scaleYAnim = ViewHelper.animateFloat(object, "scaleY", new float[] {
+		ObjectAnimator scaleYAnim = ViewHelper.playFloatReturn(object, "scaleY", new float[] {
 				scaleYFrom, scaleYTo }, duration, wait);
 		// Only the scaleY animator carries the end listener, so the clip is tied to that one
 		// animation.
@@ -252,7 +252,7 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onAnimationEnd(Animator animation) {
 				if (index == 1) {
-					ResourceUtil.playAudioFile("cbse_g10_s02_l08_t02_WellDone");
+					ResourceUtil.playAudio("cbse_g10_s02_l08_t02_WellDone");
 				}
 
 			}
@@ -264,7 +264,7 @@ public class CustomView extends DisposableRelativeLayout {
 		});
 		AnimatorSet animatorSet = new AnimatorSet();
 
-		ViewHelper.playTogether(animatorSet, new Animator[] { alphaAnim, yAnim, xAnim,
+		ViewHelper.playTogetherAndShow(animatorSet, new Animator[] { alphaAnim, yAnim, xAnim,
 				scaleXAnim, scaleYAnim }, object, 0);
 	}
 
@@ -386,11 +386,11 @@ public class CustomView extends DisposableRelativeLayout {
 					((TextView) view).setText(Html.fromHtml(FeOH3));
 				}
 				// Position matters: CaCl2 on the left and Ca(OH)2 on the right does not count.
-				if (ViewHelper.equalsTextString(DragText1_Row1, "Ca(OH)2")
-						&& ViewHelper.equalsTextString(DragText2_Row1, "CaCl2")) {
-					ResourceUtil.setBackgroundCompat(DragText1_Row1, ResourceUtil.createDrawable("#9e0b0f", "#00a652", 0.0F));
+				if (ViewHelper.equalsTextViewString(DragText1_Row1, "Ca(OH)2")
+						&& ViewHelper.equalsTextViewString(DragText2_Row1, "CaCl2")) {
+					ResourceUtil.setBackgroundCompat(DragText1_Row1, ResourceUtil.createColorStateDrawable("#9e0b0f", "#00a652", 0.0F));
 
-					ResourceUtil.setBackgroundCompat(DragText2_Row1, ResourceUtil.createDrawable("#9e0b0f", "#00a652", 0.0F));
+					ResourceUtil.setBackgroundCompat(DragText2_Row1, ResourceUtil.createColorStateDrawable("#9e0b0f", "#00a652", 0.0F));
 
 					// Disabling locks the solved pair: it can no longer start a drag or accept a
 					// drop, so the swap cannot break it.
@@ -400,44 +400,44 @@ public class CustomView extends DisposableRelativeLayout {
 					a1 = 1;
 
 				}
-				if (ViewHelper.equalsTextString(DragText1_Row2, "H2SO4")
+				if (ViewHelper.equalsTextViewString(DragText1_Row2, "H2SO4")
 						&& ViewHelper
-								.equalsTextString(DragText2_Row2, "Fe(OH)3")) {
-					ResourceUtil.setBackgroundCompat(DragText1_Row2, ResourceUtil.createDrawable("#9e0b0f", "#00a652", 0.0F));
+								.equalsTextViewString(DragText2_Row2, "Fe(OH)3")) {
+					ResourceUtil.setBackgroundCompat(DragText1_Row2, ResourceUtil.createColorStateDrawable("#9e0b0f", "#00a652", 0.0F));
 
-					ResourceUtil.setBackgroundCompat(DragText2_Row2, ResourceUtil.createDrawable("#9e0b0f", "#00a652", 0.0F));
+					ResourceUtil.setBackgroundCompat(DragText2_Row2, ResourceUtil.createColorStateDrawable("#9e0b0f", "#00a652", 0.0F));
 
 					DragText1_Row2.setEnabled(false);
 					DragText2_Row2.setEnabled(false);
 					a2 = 1;
 				}
-				if (ViewHelper.equalsTextString(DragText1_Row3, "Al2O3")
+				if (ViewHelper.equalsTextViewString(DragText1_Row3, "Al2O3")
 						&& ViewHelper
-								.equalsTextString(DragText2_Row3, "Al(ClO4)3")) {
-					ResourceUtil.setBackgroundCompat(DragText1_Row3, ResourceUtil.createDrawable("#9e0b0f", "#00a652", 0.0F));
+								.equalsTextViewString(DragText2_Row3, "Al(ClO4)3")) {
+					ResourceUtil.setBackgroundCompat(DragText1_Row3, ResourceUtil.createColorStateDrawable("#9e0b0f", "#00a652", 0.0F));
 
-					ResourceUtil.setBackgroundCompat(DragText2_Row3, ResourceUtil.createDrawable("#9e0b0f", "#00a652", 0.0F));
+					ResourceUtil.setBackgroundCompat(DragText2_Row3, ResourceUtil.createColorStateDrawable("#9e0b0f", "#00a652", 0.0F));
 
 					DragText1_Row3.setEnabled(false);
 					DragText2_Row3.setEnabled(false);
 					a3 = 1;
 				}
-				if (ViewHelper.equalsTextString(DragText1_Row4, "H3PO4")
+				if (ViewHelper.equalsTextViewString(DragText1_Row4, "H3PO4")
 						&& ViewHelper
-								.equalsTextString(DragText2_Row4, "Na3PO4")) {
-					ResourceUtil.setBackgroundCompat(DragText1_Row4, ResourceUtil.createDrawable("#9e0b0f", "#00a652", 0.0F));
+								.equalsTextViewString(DragText2_Row4, "Na3PO4")) {
+					ResourceUtil.setBackgroundCompat(DragText1_Row4, ResourceUtil.createColorStateDrawable("#9e0b0f", "#00a652", 0.0F));
 
-					ResourceUtil.setBackgroundCompat(DragText2_Row4, ResourceUtil.createDrawable("#9e0b0f", "#00a652", 0.0F));
+					ResourceUtil.setBackgroundCompat(DragText2_Row4, ResourceUtil.createColorStateDrawable("#9e0b0f", "#00a652", 0.0F));
 
 					DragText1_Row4.setEnabled(false);
 					DragText2_Row4.setEnabled(false);
 					a4 = 1;
 				}
-				if (ViewHelper.equalsTextString(DragText1_Row5, "HNO3")
-						&& ViewHelper.equalsTextString(DragText2_Row5, "NH4OH")) {
-					ResourceUtil.setBackgroundCompat(DragText1_Row5, ResourceUtil.createDrawable("#9e0b0f", "#00a652", 0.0F));
+				if (ViewHelper.equalsTextViewString(DragText1_Row5, "HNO3")
+						&& ViewHelper.equalsTextViewString(DragText2_Row5, "NH4OH")) {
+					ResourceUtil.setBackgroundCompat(DragText1_Row5, ResourceUtil.createColorStateDrawable("#9e0b0f", "#00a652", 0.0F));
 
-					ResourceUtil.setBackgroundCompat(DragText2_Row5, ResourceUtil.createDrawable("#9e0b0f", "#00a652", 0.0F));
+					ResourceUtil.setBackgroundCompat(DragText2_Row5, ResourceUtil.createColorStateDrawable("#9e0b0f", "#00a652", 0.0F));
 
 					DragText1_Row5.setEnabled(false);
 					DragText2_Row5.setEnabled(false);
@@ -502,25 +502,25 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	public void dragtextStr(TextView TextView) {
 
-		if (ViewHelper.equalsTextString(TextView, "Ca(OH)2"))
+		if (ViewHelper.equalsTextViewString(TextView, "Ca(OH)2"))
 			TextView.setText(Html.fromHtml(CaOH2));
-		if (ViewHelper.equalsTextString(TextView, "Al2O3"))
+		if (ViewHelper.equalsTextViewString(TextView, "Al2O3"))
 			TextView.setText(Html.fromHtml(Al2O3));
-		if (ViewHelper.equalsTextString(TextView, "Na3PO4"))
+		if (ViewHelper.equalsTextViewString(TextView, "Na3PO4"))
 			TextView.setText(Html.fromHtml(Na3PO4));
-		if (ViewHelper.equalsTextString(TextView, "NH4OH"))
+		if (ViewHelper.equalsTextViewString(TextView, "NH4OH"))
 			TextView.setText(Html.fromHtml(Nh4OH));
-		if (ViewHelper.equalsTextString(TextView, "H3PO4"))
+		if (ViewHelper.equalsTextViewString(TextView, "H3PO4"))
 			TextView.setText(Html.fromHtml(H3PO4));
-		if (ViewHelper.equalsTextString(TextView, "Al(ClO4)3"))
+		if (ViewHelper.equalsTextViewString(TextView, "Al(ClO4)3"))
 			TextView.setText(Html.fromHtml(AlClO43));
-		if (ViewHelper.equalsTextString(TextView, "HNO3"))
+		if (ViewHelper.equalsTextViewString(TextView, "HNO3"))
 			TextView.setText(Html.fromHtml(HNO3));
-		if (ViewHelper.equalsTextString(TextView, "H2SO4"))
+		if (ViewHelper.equalsTextViewString(TextView, "H2SO4"))
 			TextView.setText(Html.fromHtml(H2SO4));
-		if (ViewHelper.equalsTextString(TextView, "CaCl2"))
+		if (ViewHelper.equalsTextViewString(TextView, "CaCl2"))
 			TextView.setText(Html.fromHtml(CaCl2));
-		if (ViewHelper.equalsTextString(TextView, "Fe(OH)3"))
+		if (ViewHelper.equalsTextViewString(TextView, "Fe(OH)3"))
 			TextView.setText(Html.fromHtml(FeOH3));
 	}
 

@@ -89,7 +89,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         ResourceUtil.forceGcAndNotify();
 
         // On screen destroy, views are disposed and the shared media player is released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -382,15 +382,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         anim.setStartDelay(delay);
         anim.start();
 
-        final ObjectAnimator animY = ViewHelper.playFloatReturnAnimator(vText, "translationY",
+        final ObjectAnimator animY = ViewHelper.playFloatReturn(vText, "translationY",
                 new float[]{mtrY, mtlY}, duration, delay);
 
-        final ObjectAnimator animX = ViewHelper.playFloatReturnAnimator(vText, "translationX",
+        final ObjectAnimator animX = ViewHelper.playFloatReturn(vText, "translationX",
                 new float[]{mtrX, mtlX}, duration, delay);
 
-        final ObjectAnimator animScaleX = ViewHelper.playFloatReturnAnimator(vText, "scaleX", new float[]{sX, s1X},
+        final ObjectAnimator animScaleX = ViewHelper.playFloatReturn(vText, "scaleX", new float[]{sX, s1X},
                 duration, delay);
-        final ObjectAnimator animScaleY = ViewHelper.playFloatReturnAnimator(vText, "scaleY", new float[]{sY, s1Y},
+        final ObjectAnimator animScaleY = ViewHelper.playFloatReturn(vText, "scaleY", new float[]{sY, s1Y},
                 duration, delay);
 
         animScaleY.addListener(new Animator.AnimatorListener() {
@@ -442,31 +442,31 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
      * both key lists must stay in step.
      */
     public void nextStr() {
-        if (ViewHelper.equalsTextString(textR1, "NaHCO3")) {
+        if (ViewHelper.equalsTextViewString(textR1, "NaHCO3")) {
 
             textR1.setText(Html.fromHtml(tvNaHCO3));
             textR2.setText(Html.fromHtml(tvHNO3));
 
 
-        } else if (ViewHelper.equalsTextString(textR1, "NH4HCO3")) {
+        } else if (ViewHelper.equalsTextViewString(textR1, "NH4HCO3")) {
 
             textR1.setText(Html.fromHtml(tvNH4HCO3));
             textR2.setText("HCl");
 
 
-        } else if (ViewHelper.equalsTextString(textR1, "Al2(CO3)3")) {
+        } else if (ViewHelper.equalsTextViewString(textR1, "Al2(CO3)3")) {
 
             textR1.setText(Html.fromHtml(tvAl2CO33));
             textR2.setText("HCl");
 
 
-        } else if (ViewHelper.equalsTextString(textR1, "Na2CO3")) {
+        } else if (ViewHelper.equalsTextViewString(textR1, "Na2CO3")) {
 
             textR1.setText(Html.fromHtml(tvNa2CO3));
             textR2.setText("HCl");
 
 
-        } else if (ViewHelper.equalsTextString(textR1, "CuCO3") && CuValue1 == 0) {
+        } else if (ViewHelper.equalsTextViewString(textR1, "CuCO3") && CuValue1 == 0) {
             // CuCO3 comes up twice: first with HNO3, then with H2SO4
 
             textR1.setText(Html.fromHtml(tvCuCO3));
@@ -476,23 +476,23 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             // which submitStr moves the flag to 3.
             CuValue1 = 1;
 
-        } else if (ViewHelper.equalsTextString(textR1, "MgCO3")) {
+        } else if (ViewHelper.equalsTextViewString(textR1, "MgCO3")) {
             textR1.setText(Html.fromHtml(tvMgCO3));
             textR2.setText("HCl");
 
-        } else if (ViewHelper.equalsTextString(textR1, "K2CO3")) {
+        } else if (ViewHelper.equalsTextViewString(textR1, "K2CO3")) {
 
             textR1.setText(Html.fromHtml(tvK2CO3));
             textR2.setText(Html.fromHtml(tvH2SO4));
 
-        } else if (ViewHelper.equalsTextString(textR1, "CuCO3") && CuValue2 == 0) {
+        } else if (ViewHelper.equalsTextViewString(textR1, "CuCO3") && CuValue2 == 0) {
             textR1.setText(Html.fromHtml(tvCuCO3));
             textR2.setText(Html.fromHtml(tvH2SO4));
             // 2 marks the H2SO4 round for submitStr, which grades it against CuSO4 and then moves
             // the flag to 3.
             CuValue2 = 2;
 
-        } else if (ViewHelper.equalsTextString(textR1, "ZnCO3")) {
+        } else if (ViewHelper.equalsTextViewString(textR1, "ZnCO3")) {
             textR1.setText(Html.fromHtml(tvZnCO3));
             textR2.setText(Html.fromHtml(tvH2SO4));
 
@@ -782,7 +782,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
      */
     public void submitStr() {
 
-        if (ViewHelper.equalsTextString(textR1, "NaHCO3")) {
+        if (ViewHelper.equalsTextViewString(textR1, "NaHCO3")) {
             if (touch == NaNO3P1) {
                 green.setVisibility(View.VISIBLE);
 
@@ -795,7 +795,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             textExplanation.setText(Html.fromHtml(Ost2));
             aboveGreen = NaNO3green;
 
-        } else if (ViewHelper.equalsTextString(textR1, "NH4HCO3")) {
+        } else if (ViewHelper.equalsTextViewString(textR1, "NH4HCO3")) {
             if (touch == NH4ClP1) {
                 green.setVisibility(View.VISIBLE);
 
@@ -809,7 +809,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             textExplanation.setText(Html.fromHtml(Ost3));
             aboveGreen = NH4Clgreen;
 
-        } else if (ViewHelper.equalsTextString(textR1, "ZnCO3")) {
+        } else if (ViewHelper.equalsTextViewString(textR1, "ZnCO3")) {
             if (touch == ZnS04P1) {
                 green.setVisibility(View.VISIBLE);
 
@@ -822,7 +822,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             textExplanation.setText(Html.fromHtml(Ost4));
             aboveGreen = ZnS04green;
 
-        } else if (ViewHelper.equalsTextString(textR1, "Al2(CO3)3")) {
+        } else if (ViewHelper.equalsTextViewString(textR1, "Al2(CO3)3")) {
             if (touch == AlCl3P1) {
                 green.setVisibility(View.VISIBLE);
 
@@ -835,7 +835,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             textExplanation.setText(Html.fromHtml(Ost5));
             aboveGreen = AlCl3green;
 
-        } else if (ViewHelper.equalsTextString(textR1, "Na2CO3")) {
+        } else if (ViewHelper.equalsTextViewString(textR1, "Na2CO3")) {
             if (touch == NaclP1) {
                 green.setVisibility(View.VISIBLE);
 
@@ -848,7 +848,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             textExplanation.setText(Html.fromHtml(Ost1));
             aboveGreen = Naclgreen;
 
-        } else if (ViewHelper.equalsTextString(textR1, "CuCO3") && CuValue1 == 1) {
+        } else if (ViewHelper.equalsTextViewString(textR1, "CuCO3") && CuValue1 == 1) {
             if (touch == CuNO3P1) {
                 green.setVisibility(View.VISIBLE);
 
@@ -865,7 +865,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             // 3 and CuValue2 goes 0, 2, 3 across round 7.
             CuValue1 = 3;
 
-        } else if (ViewHelper.equalsTextString(textR1, "MgCO3")) {
+        } else if (ViewHelper.equalsTextViewString(textR1, "MgCO3")) {
             if (touch == MgCl2P1) {
                 green.setVisibility(View.VISIBLE);
 
@@ -878,7 +878,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             textExplanation.setText(Html.fromHtml(Ost7));
             aboveGreen = MgCl2green;
 
-        } else if (ViewHelper.equalsTextString(textR1, "K2CO3")) {
+        } else if (ViewHelper.equalsTextViewString(textR1, "K2CO3")) {
             if (touch == K2S04P1) {
                 green.setVisibility(View.VISIBLE);
 
@@ -891,7 +891,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             textExplanation.setText(Html.fromHtml(Ost8));
             aboveGreen = K2S04green;
 
-        } else if (ViewHelper.equalsTextString(textR1, "CuCO3") && CuValue2 == 2) {
+        } else if (ViewHelper.equalsTextViewString(textR1, "CuCO3") && CuValue2 == 2) {
             if (touch == CuS04P1) {
                 green.setVisibility(View.VISIBLE);
 

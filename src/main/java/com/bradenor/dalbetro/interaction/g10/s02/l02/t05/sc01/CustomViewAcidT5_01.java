@@ -154,7 +154,7 @@ public class CustomViewAcidT5_01 extends DisposableRelativeLayout {
         });
 
         // Releases animations and the media player when the screen is torn down.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // call all dispose methods

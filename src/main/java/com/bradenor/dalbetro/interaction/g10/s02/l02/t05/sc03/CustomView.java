@@ -99,7 +99,7 @@ public class  CustomView extends DisposableRelativeLayout implements
 		
 		ResourceUtil.forceGcAndNotify();
 		// On screen destroy, views are disposed and the shared media player released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {				
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {				
 				@Override
 				public void onScreenDestroy() {
 					disposeAll();
@@ -160,7 +160,7 @@ public class  CustomView extends DisposableRelativeLayout implements
 		StrongBaseWeakAcid_Text_K3PO4.setText(Html.fromHtml(K3PO4));
 		StrongBaseWeakAcid_Text_CaCO3.setText(Html.fromHtml(CaCO3));
 		StrongAcidWeakBase_Text_MgSO4.setText(Html.fromHtml(MgSO4));
-		Reactant1 = (RelativeLayout) ViewHelper.findLayoutByText(AlNO33,StrongAcidWeakBase_Text_AlNO33,this, R.id.Reactant1);
+		Reactant1 = (RelativeLayout) ViewHelper.setHtmlTextAndFindView(AlNO33,StrongAcidWeakBase_Text_AlNO33,this, R.id.Reactant1);
 		Reactant2 = (RelativeLayout) findViewById(R.id.Reactant2);
 		dropbox_WeakBase = (TextView) findViewById(R.id.dropbox_WeakBase);
 		dropbox_StrongBase = (TextView) findViewById(R.id.dropbox_StrongBase);
@@ -185,7 +185,7 @@ public class  CustomView extends DisposableRelativeLayout implements
 		txt_HNO3.setText(Html.fromHtml(HNO3));
 		txt_H3PO4.setText(Html.fromHtml(H3PO4));
 		txt_H2CO3.setText(Html.fromHtml(H2CO3));
-		pHNumber0_4= (RelativeLayout) ViewHelper.findLayoutByText(CH3COOH,txt_CH3COOH,this, R.id.pHNumber0_4);
+		pHNumber0_4= (RelativeLayout) ViewHelper.setHtmlTextAndFindView(CH3COOH,txt_CH3COOH,this, R.id.pHNumber0_4);
 		pHNumber7_10= (RelativeLayout) findViewById(R.id.pHNumber7_10);
 		pHNumbernext0_4= (RelativeLayout) findViewById(R.id.pHNumbernext0_4);
 		pHNumbernext7_10= (RelativeLayout) findViewById(R.id.pHNumbernext7_10);
@@ -296,13 +296,13 @@ public class  CustomView extends DisposableRelativeLayout implements
 		if(v==Reactant1){
 			v.setVisibility(View.VISIBLE);
 			ResourceUtil.setBackgroundCompat(Reactant1, new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("t5_03f2")));
+					ResourceUtil.getPngBitmap("t5_03f2")));
 			Reactant1text.setAlpha(0.6f);
 			a1++;
 		}
 		if(v==Reactant2){
 			ResourceUtil.setBackgroundCompat(Reactant2, new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("t5_03f2")));
+					ResourceUtil.getPngBitmap("t5_03f2")));
 			
 			v.setVisibility(View.VISIBLE);
 			Reactant2text.setAlpha(0.6f);
@@ -317,16 +317,16 @@ public class  CustomView extends DisposableRelativeLayout implements
 	 */
 	public void elsestr(View v){
 		ResourceUtil.setBackgroundCompat(Reactant1, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t5_03f2")));
+				ResourceUtil.getPngBitmap("t5_03f2")));
 		ResourceUtil.setBackgroundCompat(Reactant2, new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("t5_03f2")));
+				ResourceUtil.getPngBitmap("t5_03f2")));
 		Vibrator v1 = (Vibrator) ctx.getSystemService(Context.VIBRATOR_SERVICE);
 		v1.vibrate(300);
 		ViewGroup owner2 = (ViewGroup) v.getParent();
 		owner2.removeView(v);
 		owner2.addView(v, 0);
 		v.setVisibility(View.VISIBLE);
-		ResourceUtil.playAudioFile("cbse_g10_s02_l08_negative_sfx");
+		ResourceUtil.playAudio("cbse_g10_s02_l08_negative_sfx");
 
 
 	}
@@ -334,7 +334,7 @@ public class  CustomView extends DisposableRelativeLayout implements
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		ResourceUtil.playSfxForClick();
+		ResourceUtil.playSfxSound();
 		switch(id){
 		// Moves from the pH stage to the reaction stage. The pH boxes are set GONE so they take no
 		// layout space. reactionLayout uses id 190, so the second narration starts when its
@@ -469,39 +469,39 @@ public class  CustomView extends DisposableRelativeLayout implements
 	 */
 	public void arrowStr(){
 
-		if(ViewHelper.equalsTextString(dropbox_WeakAcid, "CH3COOH") && ViewHelper.equalsTextString(dropbox_WeakBase, "NH4OH")){
+		if(ViewHelper.equalsTextViewString(dropbox_WeakAcid, "CH3COOH") && ViewHelper.equalsTextViewString(dropbox_WeakBase, "NH4OH")){
 			txtarrow_weakbase1.setText(Html.fromHtml(C2H3O2NH4));
 			scaleView(arrowHorizontal_1, 2, 0f, 1f, 1f, 1f, 0f, 0f, 1000, 500);
 			scaleView(arrowVertical_1, 2, 1f, 1f, 0f, 1f, 0f, 0f, 1000, 500);
 			animSet(txtarrow_weakbase1, 61, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1600);
 		}else{
-			if(ViewHelper.equalsTextString(dropbox_WeakAcid, "H3PO4") && ViewHelper.equalsTextString(dropbox_StrongBase, "KOH")){
+			if(ViewHelper.equalsTextViewString(dropbox_WeakAcid, "H3PO4") && ViewHelper.equalsTextViewString(dropbox_StrongBase, "KOH")){
 				txtarrow_Strongbase1.setText(Html.fromHtml(K3PO4));
 				animSet(txtarrow_Strongbase1, 61, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1900);
 				scaleView(arrowHorizontal_11, 2, 0f, 1f, 1f, 1f, 0f, 0f, 1300, 500);
 				scaleView(arrowVertical_2, 2, 1f, 1f, 0f, 1f, 0f, 0f, 1300, 500);
 
 			}else{
-				if(ViewHelper.equalsTextString(dropbox_WeakAcid, "H2CO3") && ViewHelper.equalsTextString(dropbox_StrongBase, "Ca(OH)2")){
+				if(ViewHelper.equalsTextViewString(dropbox_WeakAcid, "H2CO3") && ViewHelper.equalsTextViewString(dropbox_StrongBase, "Ca(OH)2")){
 					txtarrow_Strongbase1.setText(Html.fromHtml(CaCO3));
 					animSet(txtarrow_Strongbase1, 61, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1900);
 					scaleView(arrowHorizontal_11, 2, 0f, 1f, 1f, 1f, 0f, 0f, 1300, 500);
 					scaleView(arrowVertical_2, 2, 1f, 1f, 0f, 1f, 0f, 0f, 1300, 500);
 
 				}else{
-					if(ViewHelper.equalsTextString(dropbox_StrongAcid, "HNO3") && ViewHelper.equalsTextString(dropbox_WeakBase, "Al(OH)3")){
+					if(ViewHelper.equalsTextViewString(dropbox_StrongAcid, "HNO3") && ViewHelper.equalsTextViewString(dropbox_WeakBase, "Al(OH)3")){
 						txtarrow_weakbase2.setText(Html.fromHtml(AlNO33));
 						animSet(txtarrow_weakbase2, 61, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1600);
 						scaleView(arrowHorizontal_2, 2, 0f, 1f, 1f, 1f, 0f, 0f, 1000, 500);
 						scaleView(arrowVertical_11, 2, 1f, 1f, 0f, 1f, 0f, 0f, 1000, 500);
 					}else{
-						if(ViewHelper.equalsTextString(dropbox_StrongAcid, "HCl") && ViewHelper.equalsTextString(dropbox_StrongBase, "NaOH")){
+						if(ViewHelper.equalsTextViewString(dropbox_StrongAcid, "HCl") && ViewHelper.equalsTextViewString(dropbox_StrongBase, "NaOH")){
 							txtarrow_Strongbase2.setText("NaCl");
 							animSet(txtarrow_Strongbase2, 61, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1900);
 							scaleView(arrowHorizontal_22, 2, 0f, 1f, 1f, 1f, 0f, 0f, 1300, 500);
 							scaleView(arrowVertical_22, 2, 1f, 1f, 0f, 1f, 0f, 0f, 1300, 500);
 						}else{
-							if(ViewHelper.equalsTextString(dropbox_StrongAcid, "H2SO4") && ViewHelper.equalsTextString(dropbox_WeakBase, "Mg(OH)2")){
+							if(ViewHelper.equalsTextViewString(dropbox_StrongAcid, "H2SO4") && ViewHelper.equalsTextViewString(dropbox_WeakBase, "Mg(OH)2")){
 								txtarrow_weakbase2.setText(Html.fromHtml(MgSO4));
 								animSet(txtarrow_weakbase2, 61, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1600);
 								scaleView(arrowHorizontal_2, 2, 0f, 1f, 1f, 1f, 0f, 0f, 1000, 500);
@@ -525,32 +525,32 @@ public class  CustomView extends DisposableRelativeLayout implements
 	 * unchanged.
 	 */
 	public void arraylistStructure(){
-		if(ViewHelper.equalsTextString(Reactant1text, "HCl")){
+		if(ViewHelper.equalsTextViewString(Reactant1text, "HCl")){
 			Reactant1text.setText("HCl");
 			Reactant2text.setText("NaOH");
 			Product1.setText("NaCl");
 		}else{
-			if(ViewHelper.equalsTextString(Reactant1text, "H2SO4")){
+			if(ViewHelper.equalsTextViewString(Reactant1text, "H2SO4")){
 				Reactant1text.setText(Html.fromHtml(H2SO4));
 				Reactant2text.setText(Html.fromHtml(MgOH2));
 				Product1.setText(Html.fromHtml(MgSO4));
 			}else{
-				if(ViewHelper.equalsTextString(Reactant1text, "H3PO4")){
+				if(ViewHelper.equalsTextViewString(Reactant1text, "H3PO4")){
 					Reactant1text.setText(Html.fromHtml(H3PO4));
 					Reactant2text.setText("KOH");
 					Product1.setText(Html.fromHtml(K3PO4));
 				}else{
-					if(ViewHelper.equalsTextString(Reactant1text, "HNO3")){
+					if(ViewHelper.equalsTextViewString(Reactant1text, "HNO3")){
 						Reactant1text.setText(Html.fromHtml(HNO3));
 						Reactant2text.setText(Html.fromHtml(AlOH3));
 						Product1.setText(Html.fromHtml(AlNO33));
 					}else{
-						if(ViewHelper.equalsTextString(Reactant1text, "H2CO3")){
+						if(ViewHelper.equalsTextViewString(Reactant1text, "H2CO3")){
 							Reactant1text.setText(Html.fromHtml(H2CO3));
 							Reactant2text.setText(Html.fromHtml(CaOH2));
 							Product1.setText(Html.fromHtml(CaCO3));
 						}else{
-							if(ViewHelper.equalsTextString(Reactant1text, "CH3COOH")){
+							if(ViewHelper.equalsTextViewString(Reactant1text, "CH3COOH")){
 								Reactant1text.setText(Html.fromHtml(CH3COOH));
 								Reactant2text.setText(Html.fromHtml(NH4OH));
 								Product1.setText(Html.fromHtml(C2H3O2NH4));
@@ -579,18 +579,18 @@ public class  CustomView extends DisposableRelativeLayout implements
 		alpha.setStartDelay(delay);
 		alpha.start();
 
-		ObjectAnimator translationY = ViewHelper.playFloatReturnAnimator(view,
+		ObjectAnimator translationY = ViewHelper.playFloatReturn(view,
 				"translationY", new float[] { translationFromY,
 						translationToY }, duration, delay);
-		ObjectAnimator translationX = ViewHelper.playFloatReturnAnimator(view,
+		ObjectAnimator translationX = ViewHelper.playFloatReturn(view,
 				"translationX", new float[] { translationFromX,
 						translationToX }, duration, delay);
 
-		ObjectAnimator scaleX = ViewHelper.playFloatReturnAnimator(view,
+		ObjectAnimator scaleX = ViewHelper.playFloatReturn(view,
 				"scaleX", new float[] { scalefromX, scaletoX }, duration,
 				delay);
 
-		ObjectAnimator scaleY = ViewHelper.playFloatReturnAnimator(view,
+		ObjectAnimator scaleY = ViewHelper.playFloatReturn(view,
 				"scaleY", new float[] { scalefromY, scaletoY }, duration,
 				delay);
 		// Only scaleY carries the listener. All five animators share duration and delay, so its
@@ -711,20 +711,20 @@ public class  CustomView extends DisposableRelativeLayout implements
 			drop++;
 			dragtext = Reactant1text.getText().toString();
 			ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("t5_03f3")));
+					ResourceUtil.getPngBitmap("t5_03f3")));
 			
 		}
 		if(view == Reactant2){
 			drop++;
 			dragtext = Reactant2text.getText().toString();
 			ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("t5_03f3")));
+					ResourceUtil.getPngBitmap("t5_03f3")));
 
 		}
 		if(view == Reactant1){
 			dragtext = Reactant1text.getText().toString();
 			ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("t5_03f3")));
+					ResourceUtil.getPngBitmap("t5_03f3")));
 
 		}
 		ClipData data = ClipData.newPlainText("", "");
@@ -737,11 +737,11 @@ public class  CustomView extends DisposableRelativeLayout implements
 
 				if(view == Reactant1){
 					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t5_03f2")));
+							ResourceUtil.getPngBitmap("t5_03f2")));
 				}
 				if(view == Reactant2){
 					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t5_03f2")));
+							ResourceUtil.getPngBitmap("t5_03f2")));
 				}
 			}}
 			return true;
@@ -775,11 +775,11 @@ public class  CustomView extends DisposableRelativeLayout implements
 					if (dragtext.equals("Strong acid")) {
 						ViewGroup owner = (ViewGroup) view.getParent();
 						owner.removeView(view);
-						ResourceUtil.setBackgroundCompat(dropbox_0_4, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t5_03c5")));
+						ResourceUtil.setBackgroundCompat(dropbox_0_4, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t5_03c5")));
 						dropbox_0_4.setText("Strong acid");
 						view.setVisibility(View.INVISIBLE);
 						view.setEnabled(false);
-						ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l08_positive_sfx1");
 						drop++;
 					} else {
 						elsestr(view);
@@ -788,11 +788,11 @@ public class  CustomView extends DisposableRelativeLayout implements
 					if (dragtext.equals("Weak acid")) {
 						ViewGroup owner = (ViewGroup) view.getParent();
 						owner.removeView(view);
-						ResourceUtil.setBackgroundCompat(dropbox_4_7, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t5_03c5")));
+						ResourceUtil.setBackgroundCompat(dropbox_4_7, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t5_03c5")));
 						dropbox_4_7.setText("Weak acid");
 						view.setVisibility(View.INVISIBLE);
 						view.setEnabled(false);
-						ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l08_positive_sfx1");
 						drop++;
 					} else {
 						elsestr(view);
@@ -801,11 +801,11 @@ public class  CustomView extends DisposableRelativeLayout implements
 					if (dragtext.equals("Weak base")) {
 						ViewGroup owner = (ViewGroup) view.getParent();
 						owner.removeView(view);
-						ResourceUtil.setBackgroundCompat(dropbox_7_10, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t5_03c5")));
+						ResourceUtil.setBackgroundCompat(dropbox_7_10, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t5_03c5")));
 						dropbox_7_10.setText("Weak base");
 						view.setVisibility(View.INVISIBLE);
 						view.setEnabled(false);
-						ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l08_positive_sfx1");
 						drop++;
 					} else {
 						elsestr(view);
@@ -814,11 +814,11 @@ public class  CustomView extends DisposableRelativeLayout implements
 					if (dragtext.equals("Strong base")) {
 						ViewGroup owner = (ViewGroup) view.getParent();
 						owner.removeView(view);
-						ResourceUtil.setBackgroundCompat(dropbox_10_14, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t5_03c5")));						
+						ResourceUtil.setBackgroundCompat(dropbox_10_14, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t5_03c5")));						
 						dropbox_10_14.setText("Strong base");
 						view.setVisibility(View.INVISIBLE);
 						view.setEnabled(false);
-						ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l08_positive_sfx1");
 						drop++;
 					} else {
 						elsestr(view);
@@ -843,7 +843,7 @@ public class  CustomView extends DisposableRelativeLayout implements
 						}
 						ReactantStr(view);
 						view.setEnabled(false);
-						ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l08_positive_sfx1");
 						// kept above 4 so the Next button is not shown again
 						drop = 5;
 					} else {
@@ -866,7 +866,7 @@ public class  CustomView extends DisposableRelativeLayout implements
 						}
 						ReactantStr(view);
 						view.setEnabled(false);
-						ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l08_positive_sfx1");
 						drop = 5;
 					} else {
 						elsestr(view);
@@ -890,7 +890,7 @@ public class  CustomView extends DisposableRelativeLayout implements
 						}
 						ReactantStr(view);
 						view.setEnabled(false);
-						ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l08_positive_sfx1");
 						drop = 5;
 					} else {
 						elsestr(view);
@@ -915,14 +915,14 @@ public class  CustomView extends DisposableRelativeLayout implements
 						
 						ReactantStr(view);
 						view.setEnabled(false);
-						ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l08_positive_sfx1");
 						drop = 5;
 					} else {
 						elsestr(view);
 					}
 				}else{
 					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(),
-							ResourceUtil.loadBitmapFromPath("t5_03f2")));
+							ResourceUtil.getPngBitmap("t5_03f2")));
 					ViewGroup owner = (ViewGroup) view.getParent();
 					owner.removeView(view);
 					owner.addView(view);

@@ -54,7 +54,7 @@ public class CustomView_l02_t4_02 extends DisposableRelativeLayout implements Vi
 		super(context);
 		// Label Y offsets are fractions of this height. If it came back as 351, txtVws[0] would
 		// sit at (int)(351 * 0.81) = 284.
-		heightImage = ResourceUtil.getScaledSize(351);
+		heightImage = ResourceUtil.getDpAsPixelX(351);
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootcontainer = (RelativeLayout) inflater.inflate(R.layout.cbse_g10_s02_l02_t4_02, null);
@@ -63,13 +63,13 @@ public class CustomView_l02_t4_02 extends DisposableRelativeLayout implements Vi
 		// Read inside out. Each call puts its text on the given TextView and finds the view with
 		// the trailing id. The next outer call fills that view, and the outermost returns
 		// productionLay.
-		productionLay = (RelativeLayout) ViewHelper.setTextAndFind(
-				"CaCO<sub><small>3</small></sub>(s) + 2HCl → CaCl<sub><small>2</small></sub> + H<sub><small>2</small></sub>O(l) + CO<sub><small>2</small></sub>(g)",(TextView) ViewHelper.setTextAndFind(
-				"CO<sub><small>2</small></sub>(g) + 2NaOH(aq) → Na<sub><small>2</small></sub>CO<sub><small>3</small></sub>(aq) + H<sub><small>2</small></sub>O(l)",(TextView) ViewHelper.setTextAndFind(
-				"Na<sub><small>2</small></sub>CO<sub><small>3</small></sub>(aq) + H<sub><small>2</small></sub>O(l) + CO<sub><small>2</small></sub> (g) → 2NaHCO<sub><small>3</small></sub> (Baking soda)",(TextView) ViewHelper.setTextAndFind(
-				"CO<sub><small>2</small></sub>",(TextView) ViewHelper.setTextAndFind(
-				"Lime stone<br>CaCO<sub><small>3</small></sub>",(TextView) ViewHelper.setTextAndFind(
-				"Na<sub><small>2</small></sub>CO<sub><small>3</small></sub> reacts with<br>water and CO<sub><small>2</small></sub>",(TextView) ViewHelper.setTextAndFind(
+		productionLay = (RelativeLayout) ViewHelper.setHtmlTextAndFindView(
+				"CaCO<sub><small>3</small></sub>(s) + 2HCl → CaCl<sub><small>2</small></sub> + H<sub><small>2</small></sub>O(l) + CO<sub><small>2</small></sub>(g)",(TextView) ViewHelper.setHtmlTextAndFindView(
+				"CO<sub><small>2</small></sub>(g) + 2NaOH(aq) → Na<sub><small>2</small></sub>CO<sub><small>3</small></sub>(aq) + H<sub><small>2</small></sub>O(l)",(TextView) ViewHelper.setHtmlTextAndFindView(
+				"Na<sub><small>2</small></sub>CO<sub><small>3</small></sub>(aq) + H<sub><small>2</small></sub>O(l) + CO<sub><small>2</small></sub> (g) → 2NaHCO<sub><small>3</small></sub> (Baking soda)",(TextView) ViewHelper.setHtmlTextAndFindView(
+				"CO<sub><small>2</small></sub>",(TextView) ViewHelper.setHtmlTextAndFindView(
+				"Lime stone<br>CaCO<sub><small>3</small></sub>",(TextView) ViewHelper.setHtmlTextAndFindView(
+				"Na<sub><small>2</small></sub>CO<sub><small>3</small></sub> reacts with<br>water and CO<sub><small>2</small></sub>",(TextView) ViewHelper.setHtmlTextAndFindView(
 				"CO<sub><small>2</small></sub> released",(TextView) findViewById(R.id.releaseLabel),this,R.id.label5),this,R.id.label2),this,R.id.CO2Label),this,R.id.formulaTxt3),this,R.id.formulaTxt2),this,R.id.formulaTxt1),this,R.id.productionLay);
 		usesLay = (LinearLayout)findViewById(R.id.usesLay);
 
@@ -128,11 +128,11 @@ public class CustomView_l02_t4_02 extends DisposableRelativeLayout implements Vi
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			public void onScreenDestroy() {
-				ResourceUtil.cleanUp();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 			}
 		});
-		ResourceUtil.onScreenReady();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private void txtPositions()

@@ -73,7 +73,7 @@ public class CustomView_l02_t4_03 extends DisposableRelativeLayout implements Vi
 				+ " -> Na<sub><small>2</small></sub>CO<sub><small>3</small></sub>"
 				+ " + H<sub><small>2</small></sub>O + CO<sub><small>2</small></sub>"));
 		// sets the reaction text on reactionTxt2 and returns the production layout
-		productionLay = (LinearLayout) ViewHelper.setHtmlAndFindView(
+		productionLay = (LinearLayout) ViewHelper.setHtmlTextAndFindView(
 				"Na<sub><small>2</small></sub>CO<sub><small>3</small></sub>(aq)" +
 				" + 10H<sub><small>2</small></sub>O(l) -> " +
 				"Na<sub><small>2</small></sub>CO<sub><small>3</small></sub>.10H<sub><small>2</small></sub>O",
@@ -99,10 +99,10 @@ public class CustomView_l02_t4_03 extends DisposableRelativeLayout implements Vi
 		// The first tab's release repeats these four calls with the same values, so change both
 		// places together.
 		AppUtils.fadeView(txtLay1, 0, 1, 200, 500);
-		AppUtils.animateAlphaTranslate(reactionTxt1, 0.0F, 1.0F, 1, ResourceUtil.dpToPx(-10),
+		AppUtils.animateAlphaTranslate(reactionTxt1, 0.0F, 1.0F, 1, ResourceUtil.getDpAsPixelX(-10),
 				1, 0, 200, 2500,true);
 		AppUtils.fadeView(txtLay2, 0, 1, 200, 5000);
-		AppUtils.animateAlphaTranslate(reactionTxt2, 0.0F, 1.0F, 1, ResourceUtil.dpToPx(-10),
+		AppUtils.animateAlphaTranslate(reactionTxt2, 0.0F, 1.0F, 1, ResourceUtil.getDpAsPixelX(-10),
 				1, 0, 200, 7000,true);
 
 		// The tabs get no touch listener until this narration ends, so they cannot be used while
@@ -114,11 +114,11 @@ public class CustomView_l02_t4_03 extends DisposableRelativeLayout implements Vi
 				tabs[1].setOnTouchListener(CustomView_l02_t4_03.this);
 			}
 		});
-		ResourceUtil.onScreenReady();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
-				ResourceUtil.stopAudio();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 			} 
 		});
@@ -154,10 +154,10 @@ public class CustomView_l02_t4_03 extends DisposableRelativeLayout implements Vi
 					descriptionTxt[y].setEnabled(true);
 				}
 				AppUtils.fadeView(txtLay1, 0, 1, 200, 500);
-				AppUtils.animateAlphaTranslate(reactionTxt1, 0.0F, 1.0F, 1, ResourceUtil.dpToPx(-10),
+				AppUtils.animateAlphaTranslate(reactionTxt1, 0.0F, 1.0F, 1, ResourceUtil.getDpAsPixelX(-10),
 						1, 0, 200, 2500,true);
 				AppUtils.fadeView(txtLay2, 0, 1, 200, 5000);
-				AppUtils.animateAlphaTranslate(reactionTxt2, 0.0F, 1.0F, 1, ResourceUtil.dpToPx(-10),
+				AppUtils.animateAlphaTranslate(reactionTxt2, 0.0F, 1.0F, 1, ResourceUtil.getDpAsPixelX(-10),
 						1, 0, 200, 7000,true);
 				break;
 
@@ -198,7 +198,7 @@ public class CustomView_l02_t4_03 extends DisposableRelativeLayout implements Vi
 			view.setBackgroundColor(Color.parseColor("#26a69a"));
 			if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 				view.setBackgroundColor(Color.parseColor("#64ffda"));
-				ViewHelper.startDrag(view, ClipData.newPlainText("", ""), view, 0);
+				ViewHelper.startDragWithShadow(view, ClipData.newPlainText("", ""), view, 0);
 				return true;	
 			}
 			else {

@@ -92,7 +92,7 @@ public class CustomView_l02_t4_04 extends DisposableRelativeLayout implements
 		equationTxt = (TextView) findViewById(R.id.equationTxt);
 		// sets the equation text and returns the production layout
 		productionLay = (RelativeLayout) ViewHelper
-				.setHtmlAndFindView("Ca(OH)<sub><small>2</small></sub>"
+				.setHtmlTextAndFindView("Ca(OH)<sub><small>2</small></sub>"
 						+ " + Cl<sub><small>2</small></sub> → "
 						+ "CaOCl<sub><small>2</small></sub>"
 						+ " + H<sub><small>2</small></sub>O", equationTxt,
@@ -130,14 +130,14 @@ public class CustomView_l02_t4_04 extends DisposableRelativeLayout implements
 				tabs[1].setOnTouchListener(CustomView_l02_t4_04.this);
 			}
 		});
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
-				ResourceUtil.stopAudio();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 			}
 		});
-		ResourceUtil.onScreenReady();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	/**
@@ -217,7 +217,7 @@ public class CustomView_l02_t4_04 extends DisposableRelativeLayout implements
 			view.setBackgroundColor(Color.parseColor("#26a69a"));
 			if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 				view.setBackgroundColor(Color.parseColor("#64ffda"));
-				ViewHelper.startDrag(view, ClipData.newPlainText("", ""), view, 0);
+				ViewHelper.startDragWithShadow(view, ClipData.newPlainText("", ""), view, 0);
 				return true;
 			} else {
 				return false;

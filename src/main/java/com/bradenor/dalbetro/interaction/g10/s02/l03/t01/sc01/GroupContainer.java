@@ -25,37 +25,37 @@ public class GroupContainer extends Group {
 		label0.setAlignment(Align.center);
 		addActor(label0);
 		
-		Label label1=ViewHelper.addActorAndCreateLabel(label0, Touchable.disabled, "Sulphur", labelStyle);
+		Label label1=ViewHelper.setTouchableAndCreateLabel(label0, Touchable.disabled, "Sulphur", labelStyle);
 		label1.setBounds(0, 688-(85*2)-3, 128,85);
 		label1.setAlignment(Align.center);
 		addActor(label1);
 		
-		Label label2=ViewHelper.addActorAndCreateLabel(label1, Touchable.disabled, "Zinc", labelStyle);
+		Label label2=ViewHelper.setTouchableAndCreateLabel(label1, Touchable.disabled, "Zinc", labelStyle);
 		label2.setBounds(0,688-(85*3)-4, 128,85);
 		label2.setAlignment(Align.center);
 		addActor(label2);
 		
-		Label label3=ViewHelper.addActorAndCreateLabel(label2, Touchable.disabled, "Copper", labelStyle);
+		Label label3=ViewHelper.setTouchableAndCreateLabel(label2, Touchable.disabled, "Copper", labelStyle);
 		label3.setBounds(0, 688-(85*4)-5, 128,85);
 		label3.setAlignment(Align.center);
 		addActor(label3);
 		
-		Label label4=ViewHelper.addActorAndCreateLabel(label3, Touchable.disabled, "Phosphorus", labelStyle);
+		Label label4=ViewHelper.setTouchableAndCreateLabel(label3, Touchable.disabled, "Phosphorus", labelStyle);
 		label4.setBounds(0, 688-(85*5)-6, 128,85);
 		label4.setAlignment(Align.center);
 		addActor(label4);
 		
-		Label label5=ViewHelper.addActorAndCreateLabel(label4, Touchable.disabled, "Aluminium", labelStyle);
+		Label label5=ViewHelper.setTouchableAndCreateLabel(label4, Touchable.disabled, "Aluminium", labelStyle);
 		label5.setBounds(0, 688-(85*6)-7, 128,85);
 		label5.setAlignment(Align.center);
 		addActor(label5);
 		
-		Label label6=ViewHelper.addActorAndCreateLabel(label5, Touchable.disabled, "Carbon", labelStyle);
+		Label label6=ViewHelper.setTouchableAndCreateLabel(label5, Touchable.disabled, "Carbon", labelStyle);
 		label6.setBounds(0, 688-(85*7)-8, 128,85);
 		label6.setAlignment(Align.center);
 		addActor(label6);
 		
-		Label label7=ViewHelper.addActorAndCreateLabel(label6, Touchable.disabled, "Bromine", labelStyle);
+		Label label7=ViewHelper.setTouchableAndCreateLabel(label6, Touchable.disabled, "Bromine", labelStyle);
 		label7.setBounds(0, 688-(85*8)-9, 128,85);
 		label7.setAlignment(Align.center);
 		addActor(label7);

@@ -87,12 +87,12 @@ public class PhysicalProperties extends ApplicationAdapter {
 		loadFont();
 
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(),orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(),orthoCamera);
 		
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
 		// Accessors are registered with the tween engine before startBtnTween builds its tweens on scrollPane.
-		GroupAccessor groupAccessor = ViewHelper.putAccessorAndCreateGroupAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.putAccessorAndCreateLabelAccessor(LabelAccessor::new, Group.class, groupAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
 		Tween.registerAccessor(Label.class, labelAccessor);
 		ScrollPaneAccessor scrollPaneAccessor = new ScrollPaneAccessor();
 		Tween.registerAccessor(ScrollPane.class, scrollPaneAccessor);
@@ -220,7 +220,7 @@ public class PhysicalProperties extends ApplicationAdapter {
 		startBtnTween();
 		
 		// Stops the intro audio when the screen is torn down.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				startMusic.stop();

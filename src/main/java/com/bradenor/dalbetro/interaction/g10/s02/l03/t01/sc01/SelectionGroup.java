@@ -34,11 +34,11 @@ public class SelectionGroup extends Group {
 		actor.setName("BG");
 		addActor(actor);
 	
-		Actor actor2=ViewHelper.addActorAndCreateLabel(actor, Touchable.disabled, "Yes", labelStyle);
+		Actor actor2=ViewHelper.setTouchableAndCreateLabel(actor, Touchable.disabled, "Yes", labelStyle);
 		actor2.setPosition(20,50);
 		addActor(actor2);
 		
-		Actor actor3=ViewHelper.addActorAndCreateLabel(actor2, Touchable.disabled, "No", labelStyle);
+		Actor actor3=ViewHelper.setTouchableAndCreateLabel(actor2, Touchable.disabled, "No", labelStyle);
 		actor3.setPosition(90,50);
 		addActor(actor3);
 		actor3.setTouchable(Touchable.disabled);

@@ -62,7 +62,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		ResourceUtil.forceGcAndNotify();
 		// On leaving the screen, views are disposed and the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -151,19 +151,19 @@ public class CustomView extends DisposableRelativeLayout {
 		alpha.setStartDelay(delay);
 		alpha.start();
 		
-		final ObjectAnimator translateY = ViewHelper.playFloatReturnAnimator(
+		final ObjectAnimator translateY = ViewHelper.playFloatReturn(
 				view, "translationY", new float[] { startY, endY },
 				duration, delay);
 
-		final ObjectAnimator translateX = ViewHelper.playFloatReturnAnimator(
+		final ObjectAnimator translateX = ViewHelper.playFloatReturn(
 				view, "translationX", new float[] { startX, endX },
 				duration, delay);
 		
-		final ObjectAnimator scaleX = ViewHelper.playFloatReturnAnimator(
+		final ObjectAnimator scaleX = ViewHelper.playFloatReturn(
 				view, "scaleX", new float[] { startscaleX, endscaleX },
 				duration, delay);
 
-		final ObjectAnimator scaleY = ViewHelper.playFloatReturnAnimator(
+		final ObjectAnimator scaleY = ViewHelper.playFloatReturn(
 				view, "scaleY", new float[] { startscaleY, endscaleY},
 				duration, delay);
 		
@@ -320,7 +320,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 				// All four tiles are checked after every drop, since one swap can place two
 				// correct metals at once.
-				if (ViewHelper.equalsTextString(F1, "Sodium") && Na == 0) {
+				if (ViewHelper.equalsTextViewString(F1, "Sodium") && Na == 0) {
 
 					ResourceUtil.setBackgroundCompat(F1, ResourceUtil.createColorStateDrawable("#9e0b0f","#067009", 0f));
 					
@@ -332,7 +332,7 @@ public class CustomView extends DisposableRelativeLayout {
 					animSet(F1, 22, 0, 0, 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 100, 200);
 				}
 
-				if (ViewHelper.equalsTextString(F2, "Magnesium") && Mg == 0 ) {
+				if (ViewHelper.equalsTextViewString(F2, "Magnesium") && Mg == 0 ) {
 
 					ResourceUtil.setBackgroundCompat(F2, ResourceUtil.createColorStateDrawable("#9e0b0f","#067009", 0f));
 					
@@ -341,7 +341,7 @@ public class CustomView extends DisposableRelativeLayout {
 					animSet(F2, 23, 0, 0, 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 100, 200);
 				}
 
-				if (ViewHelper.equalsTextString(F3, "Iron") && Fe == 0) {
+				if (ViewHelper.equalsTextViewString(F3, "Iron") && Fe == 0) {
 
 					ResourceUtil.setBackgroundCompat(F3, ResourceUtil.createColorStateDrawable("#9e0b0f","#067009", 0f));
 					
@@ -350,7 +350,7 @@ public class CustomView extends DisposableRelativeLayout {
 					animSet(F3, 24, 0, 0, 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 100, 200);
 				}
 
-				if (ViewHelper.equalsTextString(F4, "Copper") && Cu == 0) {
+				if (ViewHelper.equalsTextViewString(F4, "Copper") && Cu == 0) {
 
 					ResourceUtil.setBackgroundCompat(F4, ResourceUtil.createColorStateDrawable("#9e0b0f","#067009", 0f));
 					

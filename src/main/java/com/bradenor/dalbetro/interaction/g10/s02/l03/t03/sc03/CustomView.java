@@ -79,7 +79,7 @@ public class CustomView extends DisposableRelativeLayout {
 		ResourceUtil.forceGcAndNotify();
 		// When the screen is torn down, the views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -174,10 +174,10 @@ public class CustomView extends DisposableRelativeLayout {
 		anmtTransparent.setDuration(timestart);
 		anmtTransparent.setStartDelay(timeend);
 		anmtTransparent.start();
-		ObjectAnimator springAnim1 = ViewHelper.playFloatReturnAnimator(view, "translationY", new float[] { mtransltateY, mtranslateYend }, timestart, timeend);
-		ObjectAnimator springAnim2 = ViewHelper.playFloatReturnAnimator(view, "translationX", new float[] { mtranslateX, mtranslateXend }, timestart, timeend);
-		ObjectAnimator springAnim3 = ViewHelper.playFloatReturnAnimator(view, "scaleX", new float[] { mscaleX, mscaleXend }, timestart, timeend);
-		ObjectAnimator springAnim4 = ViewHelper.playFloatReturnAnimator(view, "scaleY", new float[] { mscaleY, mscaleYend }, timestart, timeend);
+		ObjectAnimator springAnim1 = ViewHelper.playFloatReturn(view, "translationY", new float[] { mtransltateY, mtranslateYend }, timestart, timeend);
+		ObjectAnimator springAnim2 = ViewHelper.playFloatReturn(view, "translationX", new float[] { mtranslateX, mtranslateXend }, timestart, timeend);
+		ObjectAnimator springAnim3 = ViewHelper.playFloatReturn(view, "scaleX", new float[] { mscaleX, mscaleXend }, timestart, timeend);
+		ObjectAnimator springAnim4 = ViewHelper.playFloatReturn(view, "scaleY", new float[] { mscaleY, mscaleYend }, timestart, timeend);
 		springAnim4.addListener(new Animator.AnimatorListener() {
 			@Override
 			public void onAnimationStart(Animator animation) {
@@ -356,7 +356,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// The a1 to a7 flags make each match fire only once. str runs after every drop and
 		// rechecks all seven labels, so without the flags a matched label would restart its
 		// reveal.
-		if (ViewHelper.equalsTextString(F1, "Potassium") && a1==0) {
+		if (ViewHelper.equalsTextViewString(F1, "Potassium") && a1==0) {
 			ResourceUtil.setBackgroundCompat(F1, ResourceUtil.createColorStateDrawable("#067009", "#067009", 0));
 			F1.setEnabled(false);
 			a1 = 1;
@@ -365,37 +365,37 @@ public class CustomView extends DisposableRelativeLayout {
 			// same for ids 23 to 28.
 			animSet(F1, 22,0,0,0,0,1,1,1,1,1,1,100,200);
 		} 
-		if (ViewHelper.equalsTextString(F2, "Sodium") &&  a2==0) {
+		if (ViewHelper.equalsTextViewString(F2, "Sodium") &&  a2==0) {
 			ResourceUtil.setBackgroundCompat(F2, ResourceUtil.createColorStateDrawable("#067009", "#067009", 0));
 			F2.setEnabled(false);
 			a2 = 1;
 			animSet(F2,23,0,0,0,0,1,1,1,1,1,1,100,200);
 		} 
-		if (ViewHelper.equalsTextString(F3, "Calcium") &&  a3==0) {
+		if (ViewHelper.equalsTextViewString(F3, "Calcium") &&  a3==0) {
 			ResourceUtil.setBackgroundCompat(F3, ResourceUtil.createColorStateDrawable("#067009", "#067009", 0));
 			F3.setEnabled(false);
 			a3 = 1;
 			animSet(F3,24,0,0,0,0,1,1,1,1,1,1,100,200);
 		} 
-		if (ViewHelper.equalsTextString(F4, "Magnesium") &&  a4==0) {
+		if (ViewHelper.equalsTextViewString(F4, "Magnesium") &&  a4==0) {
 			ResourceUtil.setBackgroundCompat(F4, ResourceUtil.createColorStateDrawable("#067009", "#067009", 0));
 			F4.setEnabled(false);
 			a4 = 1;
 			animSet(F4,25,0,0,0,0,1,1,1,1,1,1,100,200);
 		} 
-		if (ViewHelper.equalsTextString(F5, "Zinc") &&  a5==0) {
+		if (ViewHelper.equalsTextViewString(F5, "Zinc") &&  a5==0) {
 			ResourceUtil.setBackgroundCompat(F5, ResourceUtil.createColorStateDrawable("#067009", "#067009", 0));
 			F5.setEnabled(false);
 			a5 = 1;
 			animSet(F5,26,0,0,0,0,1,1,1,1,1,1,100,200);
 		}
-		if (ViewHelper.equalsTextString(F6, "Iron") &&  a6==0) {
+		if (ViewHelper.equalsTextViewString(F6, "Iron") &&  a6==0) {
 			ResourceUtil.setBackgroundCompat(F6, ResourceUtil.createColorStateDrawable("#067009", "#067009", 0));
 			F6.setEnabled(false);
 			a6 = 1;
 			animSet(F6,27,0,0,0,0,1,1,1,1,1,1,100,200);
 		}
-		if (ViewHelper.equalsTextString(F7, "Copper") &&  a7==0) {
+		if (ViewHelper.equalsTextViewString(F7, "Copper") &&  a7==0) {
 			ResourceUtil.setBackgroundCompat(F7, ResourceUtil.createColorStateDrawable("#067009", "#067009", 0));
 			F7.setEnabled(false);
 			a7 = 1;

@@ -99,12 +99,12 @@ public class CustomView extends BaseScreenView implements View.OnClickListener {
 		loadContainer();
 
 		// release resources when the screen is destroyed
-		ScreenUtils.prepareScreen();
+		ScreenUtils.forceGcAndNotify();
 		ScreenUtils.setScreenDestroyListener(new ScreenUtils.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				ScreenUtils.releaseMedia();
+				ScreenUtils.releaseMediaPlayer();
 			}
 		});
 	}
@@ -208,23 +208,23 @@ public class CustomView extends BaseScreenView implements View.OnClickListener {
 		descriptionLay = (RelativeLayout) findViewById(R.id.descriptionlay);
 		descriptionLay.setVisibility(View.INVISIBLE);
 
-		viewAnimation.animateAlphaTranslate(Metal, 0.0f, 1.0f, ScreenUtils.dpToPx(-30), (float) 0, (float) 0, (float) 0, 700, 1000);
-		viewAnimation.animateAlphaTranslate(F1, 0.0f, 1.0f, ScreenUtils.dpToPx(-30), (float) 0, (float) 0, (float) 0, 700, 1000);
-		viewAnimation.animateAlphaTranslate(F2, 0.0f, 1.0f, ScreenUtils.dpToPx(-30), (float) 0, (float) 0, (float) 0, 700, 1000);
-		viewAnimation.animateAlphaTranslate(F3, 0.0f, 1.0f, ScreenUtils.dpToPx(-30), (float) 0, (float) 0, (float) 0, 700, 1000);
-		viewAnimation.animateAlphaTranslate(F4, 0.0f, 1.0f, ScreenUtils.dpToPx(-30), (float) 0, (float) 0, (float) 0, 700, 1000);
-		viewAnimation.animateAlphaTranslate(F5, 0.0f, 1.0f, ScreenUtils.dpToPx(-30), (float) 0, (float) 0, (float) 0, 700, 1000);
-		viewAnimation.animateAlphaTranslate(Metal11, 0.0f, 1.0f, ScreenUtils.dpToPx(30), (float) 0, (float) 0, (float) 0, 700, 1000);
-		viewAnimation.animateAlphaTranslate(shadowF11, 0.0f, 1.0f, ScreenUtils.dpToPx(30), (float) 0, (float) 0, (float) 0, 700, 1000);
-		viewAnimation.animateAlphaTranslate(shadowF21, 0.0f, 1.0f, ScreenUtils.dpToPx(30), (float) 0, (float) 0, (float) 0, 700, 1000);
-		viewAnimation.animateAlphaTranslate(shadowF31, 0.0f, 1.0f, ScreenUtils.dpToPx(30), (float) 0, (float) 0, (float) 0, 700, 1000);
-		viewAnimation.animateAlphaTranslate(shadowF41, 0.0f, 1.0f, ScreenUtils.dpToPx(30), (float) 0, (float) 0, (float) 0, 700, 1000);
-		viewAnimation.animateAlphaTranslate(shadowF51, 0.0f, 1.0f, ScreenUtils.dpToPx(30), (float) 0, (float) 0, (float) 0, 700, 1000);
-		viewAnimation.animateAlphaTranslate(F11, 0.0f, 1.0f, ScreenUtils.dpToPx(30), (float) 0, (float) 0, (float) 0, 700, 1000);
-		viewAnimation.animateAlphaTranslate(F21, 0.0f, 1.0f, ScreenUtils.dpToPx(30), (float) 0, (float) 0, (float) 0, 700, 1000);
-		viewAnimation.animateAlphaTranslate(F31, 0.0f, 1.0f, ScreenUtils.dpToPx(30), (float) 0, (float) 0, (float) 0, 700, 1000);
-		viewAnimation.animateAlphaTranslate(F41, 0.0f, 1.0f, ScreenUtils.dpToPx(30), (float) 0, (float) 0, (float) 0, 700, 1000);
-		viewAnimation.animateAlphaTranslate(F51, 0.0f, 1.0f, ScreenUtils.dpToPx(30), (float) 0, (float) 0, (float) 0, 700, 1000);
+		viewAnimation.animateAlphaTranslate(Metal, 0.0f, 1.0f, ScreenUtils.getDpAsPixelX(-30), (float) 0, (float) 0, (float) 0, 700, 1000);
+		viewAnimation.animateAlphaTranslate(F1, 0.0f, 1.0f, ScreenUtils.getDpAsPixelX(-30), (float) 0, (float) 0, (float) 0, 700, 1000);
+		viewAnimation.animateAlphaTranslate(F2, 0.0f, 1.0f, ScreenUtils.getDpAsPixelX(-30), (float) 0, (float) 0, (float) 0, 700, 1000);
+		viewAnimation.animateAlphaTranslate(F3, 0.0f, 1.0f, ScreenUtils.getDpAsPixelX(-30), (float) 0, (float) 0, (float) 0, 700, 1000);
+		viewAnimation.animateAlphaTranslate(F4, 0.0f, 1.0f, ScreenUtils.getDpAsPixelX(-30), (float) 0, (float) 0, (float) 0, 700, 1000);
+		viewAnimation.animateAlphaTranslate(F5, 0.0f, 1.0f, ScreenUtils.getDpAsPixelX(-30), (float) 0, (float) 0, (float) 0, 700, 1000);
+		viewAnimation.animateAlphaTranslate(Metal11, 0.0f, 1.0f, ScreenUtils.getDpAsPixelX(30), (float) 0, (float) 0, (float) 0, 700, 1000);
+		viewAnimation.animateAlphaTranslate(shadowF11, 0.0f, 1.0f, ScreenUtils.getDpAsPixelX(30), (float) 0, (float) 0, (float) 0, 700, 1000);
+		viewAnimation.animateAlphaTranslate(shadowF21, 0.0f, 1.0f, ScreenUtils.getDpAsPixelX(30), (float) 0, (float) 0, (float) 0, 700, 1000);
+		viewAnimation.animateAlphaTranslate(shadowF31, 0.0f, 1.0f, ScreenUtils.getDpAsPixelX(30), (float) 0, (float) 0, (float) 0, 700, 1000);
+		viewAnimation.animateAlphaTranslate(shadowF41, 0.0f, 1.0f, ScreenUtils.getDpAsPixelX(30), (float) 0, (float) 0, (float) 0, 700, 1000);
+		viewAnimation.animateAlphaTranslate(shadowF51, 0.0f, 1.0f, ScreenUtils.getDpAsPixelX(30), (float) 0, (float) 0, (float) 0, 700, 1000);
+		viewAnimation.animateAlphaTranslate(F11, 0.0f, 1.0f, ScreenUtils.getDpAsPixelX(30), (float) 0, (float) 0, (float) 0, 700, 1000);
+		viewAnimation.animateAlphaTranslate(F21, 0.0f, 1.0f, ScreenUtils.getDpAsPixelX(30), (float) 0, (float) 0, (float) 0, 700, 1000);
+		viewAnimation.animateAlphaTranslate(F31, 0.0f, 1.0f, ScreenUtils.getDpAsPixelX(30), (float) 0, (float) 0, (float) 0, 700, 1000);
+		viewAnimation.animateAlphaTranslate(F41, 0.0f, 1.0f, ScreenUtils.getDpAsPixelX(30), (float) 0, (float) 0, (float) 0, 700, 1000);
+		viewAnimation.animateAlphaTranslate(F51, 0.0f, 1.0f, ScreenUtils.getDpAsPixelX(30), (float) 0, (float) 0, (float) 0, 700, 1000);
 
 		viewAnimation.animateAlphaTranslate(Submit, 0.0f, 1.0f, (float) 0, (float) 0, (float) 0, (float) 0, 1000, 2000);
 		viewAnimation.animateAlphaTranslate(shadowSubmit, 0.0f, 1.0f, (float) 0, (float) 0, (float) 0, (float) 0, 1000, 2000);
@@ -234,12 +234,12 @@ public class CustomView extends BaseScreenView implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ScreenUtils.playClickSound();
+		ScreenUtils.playSfxSound();
 		// Each branch is chosen by comparing the button text with a literal. Changing a label
 		// string in one place and not the others breaks the cycle.
 		switch (v.getId()) {
 		case R.id.Submit:
-			if (ViewHelper.hasText(Submit, "Submit")) {
+			if (ViewHelper.equalsTextViewString(Submit, "Submit")) {
 				// The slots are never re-enabled after grading, so the graded arrangement stays
 				// frozen. Only Submit is turned back on, at the end of this branch.
 				Submit.setEnabled(false);
@@ -248,27 +248,27 @@ public class CustomView extends BaseScreenView implements View.OnClickListener {
 				F31.setEnabled(false);
 				F41.setEnabled(false);
 				F51.setEnabled(false);
-				ScreenUtils.applyBackground(Submit, ScreenUtils.createGradient("#14F4F7", "#00695c", 0));
+				ScreenUtils.setBackgroundCompat(Submit, ScreenUtils.createColorStateDrawable("#14F4F7", "#00695c", 0));
 				// Each a flag becomes 1 only when its slot matches. The later checks use it to
 				// pick the wrong slots.
 				if (F11.getText().toString().equals(CorrectAnswer[0]) && a1 == 0) {
-					ScreenUtils.applyBackground(F11, ScreenUtils.createGradient("#14F4F7", "#067009", 0));
+					ScreenUtils.setBackgroundCompat(F11, ScreenUtils.createColorStateDrawable("#14F4F7", "#067009", 0));
 					a1 = 1;
 				}
 				if (F21.getText().toString().equals(CorrectAnswer[1]) && a2 == 0) {
-					ScreenUtils.applyBackground(F21, ScreenUtils.createGradient("#14F4F7", "#067009", 0));
+					ScreenUtils.setBackgroundCompat(F21, ScreenUtils.createColorStateDrawable("#14F4F7", "#067009", 0));
 					a2 = 1;
 				}
 				if (F31.getText().toString().equals(CorrectAnswer[2]) && a3 == 0) {
-					ScreenUtils.applyBackground(F31, ScreenUtils.createGradient("#14F4F7", "#067009", 0));
+					ScreenUtils.setBackgroundCompat(F31, ScreenUtils.createColorStateDrawable("#14F4F7", "#067009", 0));
 					a3 = 1;
 				}
 				if (F41.getText().toString().equals(CorrectAnswer[3]) && a4 == 0) {
-					ScreenUtils.applyBackground(F41, ScreenUtils.createGradient("#14F4F7", "#067009", 0));
+					ScreenUtils.setBackgroundCompat(F41, ScreenUtils.createColorStateDrawable("#14F4F7", "#067009", 0));
 					a4 = 1;
 				}
 				if (F51.getText().toString().equals(CorrectAnswer[4]) && a5 == 0) {
-					ScreenUtils.applyBackground(F51, ScreenUtils.createGradient("#14F4F7", "#067009", 0));
+					ScreenUtils.setBackgroundCompat(F51, ScreenUtils.createColorStateDrawable("#14F4F7", "#067009", 0));
 					a5 = 1;
 				}
 				Submit.setEnabled(true);
@@ -276,36 +276,36 @@ public class CustomView extends BaseScreenView implements View.OnClickListener {
 				// For each wrong slot, the learner's text is saved in MyAnswer and a flag from Fe
 				// to Pb is set. "My Answer" later restores exactly those slots.
 				if (a1 != 1) {
-					ScreenUtils.applyBackground(F11, ScreenUtils.createGradient("#14F4F7", "#9e0b0f", 0));
+					ScreenUtils.setBackgroundCompat(F11, ScreenUtils.createColorStateDrawable("#14F4F7", "#9e0b0f", 0));
 					MyAnswer[0] = F11.getText().toString();
 					Fe = 1;
 				}
 
 				if (a2 != 1) {
-					ScreenUtils.applyBackground(F21, ScreenUtils.createGradient("#14F4F7", "#9e0b0f", 0));
+					ScreenUtils.setBackgroundCompat(F21, ScreenUtils.createColorStateDrawable("#14F4F7", "#9e0b0f", 0));
 					MyAnswer[1] = F21.getText().toString();
 					Zn = 1;
 				}
 
 				if (a3 != 1) {
 					MyAnswer[2] = F31.getText().toString();
-					ScreenUtils.applyBackground(F31, ScreenUtils.createGradient("#14F4F7", "#9e0b0f", 0));
+					ScreenUtils.setBackgroundCompat(F31, ScreenUtils.createColorStateDrawable("#14F4F7", "#9e0b0f", 0));
 					Mg = 1;
 				}
 
 				if (a4 != 1) {
 					MyAnswer[3] = F41.getText().toString();
-					ScreenUtils.applyBackground(F41, ScreenUtils.createGradient("#14F4F7", "#9e0b0f", 0));
+					ScreenUtils.setBackgroundCompat(F41, ScreenUtils.createColorStateDrawable("#14F4F7", "#9e0b0f", 0));
 					Cu = 1;
 				}
 
 				if (a5 != 1) {
 					MyAnswer[4] = F51.getText().toString();
-					ScreenUtils.applyBackground(F51, ScreenUtils.createGradient("#14F4F7", "#9e0b0f", 0));
+					ScreenUtils.setBackgroundCompat(F51, ScreenUtils.createColorStateDrawable("#14F4F7", "#9e0b0f", 0));
 					Pb = 1;
 				}
 
-			} else if (ViewHelper.hasText(Submit, "Correct Answer")) {
+			} else if (ViewHelper.equalsTextViewString(Submit, "Correct Answer")) {
 				// Correct slots already hold these texts, so this only changes the wrong slots.
 				F11.setText(CorrectAnswer[0].toString());
 				F21.setText(CorrectAnswer[1].toString());
@@ -323,59 +323,59 @@ public class CustomView extends BaseScreenView implements View.OnClickListener {
 				// A slot turns green only when its ReactivityOrder label is INVISIBLE. Otherwise
 				// it keeps the colour it had from grading.
 				if (ReactivityOrderF1.getVisibility() == View.INVISIBLE) {
-					ScreenUtils.applyBackground(F11, ScreenUtils.createGradient("#14F4F7", "#067009", 0));
+					ScreenUtils.setBackgroundCompat(F11, ScreenUtils.createColorStateDrawable("#14F4F7", "#067009", 0));
 				}
 				if (ReactivityOrderF2.getVisibility() == View.INVISIBLE) {
-					ScreenUtils.applyBackground(F21, ScreenUtils.createGradient("#14F4F7", "#067009", 0));
+					ScreenUtils.setBackgroundCompat(F21, ScreenUtils.createColorStateDrawable("#14F4F7", "#067009", 0));
 				}
 				if (ReactivityOrderF3.getVisibility() == View.INVISIBLE) {
-					ScreenUtils.applyBackground(F31, ScreenUtils.createGradient("#14F4F7", "#067009", 0));
+					ScreenUtils.setBackgroundCompat(F31, ScreenUtils.createColorStateDrawable("#14F4F7", "#067009", 0));
 				}
 				if (ReactivityOrderF4.getVisibility() == View.INVISIBLE) {
-					ScreenUtils.applyBackground(F41, ScreenUtils.createGradient("#14F4F7", "#067009", 0));
+					ScreenUtils.setBackgroundCompat(F41, ScreenUtils.createColorStateDrawable("#14F4F7", "#067009", 0));
 				}
 				if (ReactivityOrderF5.getVisibility() == View.INVISIBLE) {
-					ScreenUtils.applyBackground(F51, ScreenUtils.createGradient("#14F4F7", "#067009", 0));
+					ScreenUtils.setBackgroundCompat(F51, ScreenUtils.createColorStateDrawable("#14F4F7", "#067009", 0));
 				}
 
 				// The question panel slides 200dp left and the description fades in. The "My
 				// Answer" branch reverses both with the same values.
-				viewAnimation.animateProperty(questionLay, 0.0f, ScreenUtils.dpToPx(-200), "translationX");
+				viewAnimation.animateProperty(questionLay, 0.0f, ScreenUtils.getDpAsPixelX(-200), "translationX");
 
 				viewAnimation.animateAlphaTranslate(descriptionLay, (float) 0.0f, (float) 1.0f, (float) 0, (float) 0, (float) 0, (float) 0, 500, 500);
 
-			} else if (ViewHelper.hasText(Submit, "My Answer")) {
+			} else if (ViewHelper.equalsTextViewString(Submit, "My Answer")) {
 				// Only the slots flagged wrong at grading are restored to the learner's text and
 				// red. Correct slots are left as they are.
 				Submit.setEnabled(false);
 				if (Fe == 1) {
 					F11.setText(MyAnswer[0].toString());
-					ScreenUtils.applyBackground(F11, ScreenUtils.createGradient("#14F4F7", "#9e0b0f", 0));
+					ScreenUtils.setBackgroundCompat(F11, ScreenUtils.createColorStateDrawable("#14F4F7", "#9e0b0f", 0));
 					s1 = 200;
 				}
 				if (Zn == 1) {
 					F21.setText(MyAnswer[1].toString());
-					ScreenUtils.applyBackground(F21, ScreenUtils.createGradient("#14F4F7", "#9e0b0f", 0));
+					ScreenUtils.setBackgroundCompat(F21, ScreenUtils.createColorStateDrawable("#14F4F7", "#9e0b0f", 0));
 					s2 = 200;
 				}
 				if (Mg == 1) {
 					F31.setText(MyAnswer[2].toString());
-					ScreenUtils.applyBackground(F31, ScreenUtils.createGradient("#14F4F7", "#9e0b0f", 0));
+					ScreenUtils.setBackgroundCompat(F31, ScreenUtils.createColorStateDrawable("#14F4F7", "#9e0b0f", 0));
 					s3 = 200;
 				}
 				if (Cu == 1) {
 					F41.setText(MyAnswer[3].toString());
-					ScreenUtils.applyBackground(F41, ScreenUtils.createGradient("#14F4F7", "#9e0b0f", 0));
+					ScreenUtils.setBackgroundCompat(F41, ScreenUtils.createColorStateDrawable("#14F4F7", "#9e0b0f", 0));
 					s4 = 200;
 				}
 				if (Pb == 1) {
 					F51.setText(MyAnswer[4].toString());
-					ScreenUtils.applyBackground(F51, ScreenUtils.createGradient("#14F4F7", "#9e0b0f", 0));
+					ScreenUtils.setBackgroundCompat(F51, ScreenUtils.createColorStateDrawable("#14F4F7", "#9e0b0f", 0));
 					s5 = 200;
 				}
 				// This reverses the slide and fade from the "Correct Answer" branch, so pressing
 				// the button again repeats that view.
-				viewAnimation.animateProperty(questionLay, ScreenUtils.dpToPx(-200), (float) 0.0f, "translationX");
+				viewAnimation.animateProperty(questionLay, ScreenUtils.getDpAsPixelX(-200), (float) 0.0f, "translationX");
 				viewAnimation.animateAlphaTranslate(descriptionLay, (float) 1.0f, (float) 0.0f, (float) 0, (float) 0, (float) 0, (float) 0, 500, 500);
 
 				Submit.setEnabled(true);
@@ -430,7 +430,7 @@ public class CustomView extends BaseScreenView implements View.OnClickListener {
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		disposeAll();
-		ScreenUtils.releaseMedia();
+		ScreenUtils.releaseMediaPlayer();
 	}
 
 	/**

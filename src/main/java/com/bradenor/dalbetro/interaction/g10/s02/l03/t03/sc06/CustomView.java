@@ -72,7 +72,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         ResourceUtil.forceGcAndNotify();
         // When the screen is destroyed, this view disposes its resources and releases the shared
         // media player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -207,7 +207,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         PlsStop = "<font color='#9e0b0f'><b>P</b></font>lease <font color='#9e0b0f'><b>S</b></font>top <font color='#9e0b0f'><b>C</b></font>alling <font color='#9e0b0f'><b>M</b></font>e <font color='#9e0b0f'><b>A</b></font> <font color='#9e0b0f'><b>Z</b></font>ebra. <font color='#9e0b0f'><b>I</b></font>ts<br /> not <font color='#9e0b0f'><b>T</b></font>hat <font color='#9e0b0f'><b>L</b></font>ovely. <font color='#9e0b0f'><b>C</b></font>all me <font color='#9e0b0f'><b>S</b></font>omething<br /> <font color='#9e0b0f'><b>G</b></font>reat <font color='#9e0b0f'><b>P</b></font>lease.";
 
         FormulaPrettySally.setText(Html.fromHtml(Pretty));
-        linear1 = (RelativeLayout)ViewHelper.setTextAndFindView(PlsStop,FormulaPleaseStop,this,R.id.linear1);
+        linear1 = (RelativeLayout)ViewHelper.setHtmlTextAndFindView(PlsStop,FormulaPleaseStop,this,R.id.linear1);
         animSet(imgArrow, 1, 0, 0, 0, 0, 0f, 1f, 1, 1f, 1f, 1f, 1000, 1000);
         playAudio("cbse_g10_s02_l03_t03_1_4_1");
         // Posted so the scroll and the fades run after layout, when the ScrollView has measured
@@ -247,10 +247,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         animator.setStartDelay(delay);
         animator.start();
 
-        ObjectAnimator translateY_obj = ViewHelper.playFloatReturnAnimator(viewAnim,"translationY", new float[]{Yinit,TranslatetoY}, Scaleduration, delay);
-        ObjectAnimator translateX_obj = ViewHelper.playFloatReturnAnimator(viewAnim,"translationX", new float[]{Xinit,TranslatetoX}, Scaleduration, delay);
+        ObjectAnimator translateY_obj = ViewHelper.playFloatReturn(viewAnim,"translationY", new float[]{Yinit,TranslatetoY}, Scaleduration, delay);
+        ObjectAnimator translateX_obj = ViewHelper.playFloatReturn(viewAnim,"translationX", new float[]{Xinit,TranslatetoX}, Scaleduration, delay);
 
-        ObjectAnimator scaleXObj = ViewHelper.playFloatReturnAnimator(viewAnim,"scaleX", new float[]{doScaleX,scalingFactorX}, Scaleduration, delay);
+        ObjectAnimator scaleXObj = ViewHelper.playFloatReturn(viewAnim,"scaleX", new float[]{doScaleX,scalingFactorX}, Scaleduration, delay);
         scaleXObj.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -272,7 +272,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
             }
         });
-        ObjectAnimator scaleYObj = ViewHelper.playFloatReturnAnimator(viewAnim,"scaleY", new float[]{scalingFactorY,scalingFactorZ2}, Scaleduration, delay);
+        ObjectAnimator scaleYObj = ViewHelper.playFloatReturn(viewAnim,"scaleY", new float[]{scalingFactorY,scalingFactorZ2}, Scaleduration, delay);
 
         AnimatorSet set = new AnimatorSet();
         ViewHelper.playTogetherAndShow(set,new Animator[]{animator,translateY_obj,translateX_obj,
@@ -500,7 +500,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         // target. The one below asks whether the target's current text belongs in
                         // the dragged tile. Moving the setText calls above them would make them
                         // test the wrong texts.
-                        if(ViewHelper.equalsTextString(text1,text2.getTag().toString())){
+                        if(ViewHelper.equalsTextViewString(text1,text2.getTag().toString())){
                             text2.setOnLongClickListener(null);
                             ResourceUtil.setBackgroundCompat(text2,
                                     ResourceUtil.createColorStateDrawable("#067009",
@@ -521,7 +521,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         oldOwner.removeView(text1);
                         oldOwner.addView(text1);  //re-adding child view
 
-                        if(ViewHelper.equalsTextString(text2,text1.getTag().toString())){
+                        if(ViewHelper.equalsTextViewString(text2,text1.getTag().toString())){
                             text1.setOnLongClickListener(null);
                             ResourceUtil.setBackgroundCompat(text1,
                                     ResourceUtil.createColorStateDrawable("#067009",
@@ -561,7 +561,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                             animSet(RectangleFormula2, 4, 0, 0, ResourceUtil
                                             .getDpAsPixelX(-20), 0, 0f,
                                     1f, 1, 1f, 1f, 1f, 500, 2400);
-                            ResourceUtil.playAudioFile("cbse_g10_s02_l03_t00_welldone");
+                            ResourceUtil.playAudio("cbse_g10_s02_l03_t00_welldone");
                         }
                     }
 

@@ -98,13 +98,13 @@ public class Corrosion extends ApplicationAdapter {
 		// bitmapFontBold16.
 		loadFont();
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 		
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
 		// The accessors are registered before any tween is built, because startRadioBtnTween
 		// relies on them.
 		GroupAccessor grpAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class, grpAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, grpAccessor);
 		Tween.registerAccessor(Label.class, labelAccessor);
 		
 		silverBtnSprite = new Sprite(loadTexture("t3_3e"));
@@ -197,8 +197,8 @@ public class Corrosion extends ApplicationAdapter {
 		
 		waterAirButton = new TextButton("Contains air and \nwater", dropDownbtnStyle);
 		
-		waterButton = ViewHelper.createTextButtonNear(waterAirButton, 548f, 118, "Contains water with \nno air dissolved", dropDownbtnStyle);
-		airButton = ViewHelper.createTextButtonNear(waterButton, 548f, 118, "Contains dry air", dropDownbtnStyle);
+		waterButton = ViewHelper.setPositionAndCreateButton(waterAirButton, 548f, 118, "Contains water with \nno air dissolved", dropDownbtnStyle);
+		airButton = ViewHelper.setPositionAndCreateButton(waterButton, 548f, 118, "Contains dry air", dropDownbtnStyle);
 		// The drop-down options rest stacked at (548,118) while collapsed. startRadioBtnTween
 		// spreads them downward, and each touch handler puts them back here.
 		airButton.setPosition(548, 118);
@@ -263,7 +263,7 @@ public class Corrosion extends ApplicationAdapter {
 		
 		// When the screen is torn down, the narration is stopped and the shared player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				startMusic.stop();
@@ -395,7 +395,7 @@ public class Corrosion extends ApplicationAdapter {
 		parameter.size = 16;
 		bitmapFontBold16= fontGeneratorBold.generateFont(parameter);
 		bitmapFontBold16.setColor(Color.valueOf("3e434d"));
-		ViewHelper.applyFontFilter(bitmapFontBold16.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, fontGeneratorBold, fontGenerator);
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, fontGeneratorBold, fontGenerator);
     }
     private Texture loadTexture(String imageName) {
     	Texture texture = new Texture(ResourceUtil.getPngFileHandle(imageName));

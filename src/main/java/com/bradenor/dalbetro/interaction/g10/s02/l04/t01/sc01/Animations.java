@@ -30,9 +30,9 @@ public class Animations {
 		scaleAnim2.setDuration(250);
 		
 		// offset + 500 starts the shrink exactly when the 500 ms grow ends.
-		AnimationSet animPopOut = ViewHelper.createOffsetAnimationSet(scaleAnim2, offset + 500, true, false);
+		AnimationSet animPopOut = ViewHelper.createAnimationSet(scaleAnim2, offset + 500, true, false);
 
-		ViewHelper.startAnimationSetOnView(animPopOut, scaleAnim1, scaleAnim2, animVw, animPopOut);
+		ViewHelper.addTwoAndStart(animPopOut, scaleAnim1, scaleAnim2, animVw, animPopOut);
 	}
 	
 	public static void scale(View v, float fx, float tx, float fy, float ty, float oStx, float oStY, int dur, int off){
@@ -49,7 +49,7 @@ public class Animations {
 		alphaAnimin.setDuration(time);
 		
 		// The fade-out begins dur ms after STX, so dur is how long the view stays fully shown.
-		AlphaAnimation alphaAnimOut = ViewHelper.alphaAnimationWithOffset(alphaAnimin, STX, 1, 0);
+		AlphaAnimation alphaAnimOut = ViewHelper.offsetAndCreateAlpha(alphaAnimin, STX, 1, 0);
 		alphaAnimOut.setDuration(time);
 		alphaAnimOut.setStartOffset(STX+dur);
 		
@@ -60,7 +60,7 @@ public class Animations {
 		final int repeats = noOfRepeats;
 		final int vTime = time;
 		
-		AnimationSet animationSet = ViewHelper.createListenedAnimationSet(alphaAnimOut, new Animation.AnimationListener() {
+		AnimationSet animationSet = ViewHelper.setListenerAndCreateSet(alphaAnimOut, new Animation.AnimationListener() {
 			int nCounter = newCounter;
 			boolean isRepeat = isRepeatable;
 			@Override
@@ -102,7 +102,7 @@ public class Animations {
 		// duration applies to both children.
 		AnimationSet setAnim = new AnimationSet(true);
 		setAnim.setDuration(dur);
-		ViewHelper.addAlphaWithOffset(setAnim, off, true, alphaAnim);
+		ViewHelper.addAnimationWithOffset(setAnim, off, true, alphaAnim);
 		setAnim.addAnimation(scale);
 		v.startAnimation(setAnim);
 	}
@@ -138,7 +138,7 @@ public class Animations {
 		RotateAnimation rotate = new RotateAnimation(i1, i2, Animation.RELATIVE_TO_SELF, d1, Animation.RELATIVE_TO_SELF, d2);
 		rotate.setDuration(dur);
 		rotate.setStartOffset(off);
-		ViewHelper.startRotateAndTranslate(true, rotate, trans, true, v);
+		ViewHelper.createAnimationSet(true, rotate, trans, true, v);
 	}
 	
 	
@@ -146,7 +146,7 @@ public class Animations {
 			final int noOfRepeats, final int time, final int dur){
 		AlphaAnimation alphaAnimin = new AlphaAnimation(0, 1);
 		alphaAnimin.setDuration(time);
-		AlphaAnimation alphaAnimOut = ViewHelper.alphaAnimationWithOffset(alphaAnimin, STX, 1, 0);
+		AlphaAnimation alphaAnimOut = ViewHelper.offsetAndCreateAlpha(alphaAnimin, STX, 1, 0);
 		alphaAnimOut.setDuration(time);
 		alphaAnimOut.setStartOffset(STX+dur);
 		
@@ -162,7 +162,7 @@ public class Animations {
 		translateAnimOut.setDuration(time);
 		translateAnimOut.setStartOffset(STX+dur);
 		
-		AnimationSet animationSet = ViewHelper.createListenedAnimationSet(alphaAnimOut, new Animation.AnimationListener() {
+		AnimationSet animationSet = ViewHelper.setListenerAndCreateSet(alphaAnimOut, new Animation.AnimationListener() {
 			int nCounter = newCounter;
 			boolean isRepeat = isRepeatable;
 			@Override
@@ -182,7 +182,7 @@ public class Animations {
 			
 		}, false, alphaAnimin, translateAnimin);
 
-		ViewHelper.startAnimationSetOnView(animationSet, alphaAnimOut, translateAnimOut, animVw, animationSet);
+		ViewHelper.addTwoAndStart(animationSet, alphaAnimOut, translateAnimOut, animVw, animationSet);
 	}
 
 	public static void fadeView(View view, int fromAlpha, int toAlpha, int duration,

@@ -526,7 +526,7 @@ public class CustomViewT1_a extends DisposableRelativeLayout {
 	ResourceUtil.forceGcAndNotify();
 	
 	// On screen teardown the views are disposed and the media player is released.
-	ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+	ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 		
 		@Override
 		public void onScreenDestroy() {

@@ -97,7 +97,7 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 		tweenManager = new TweenManager();
 		loadFont();
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 		ActorAccessors actorAccessors = new ActorAccessors();
 		Tween.registerAccessor(Actor.class, actorAccessors);
 		
@@ -325,8 +325,8 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 		buttonStyle.fontColor = Color.WHITE;		
 		
 		factButton = new TextButton("Facts you know", buttonStyle);
-		chlorineButton = ViewHelper.createTextButtonAfterActor(factButton, 242f, 240f,"Covalent bond in \nchlorine", buttonStyle);
-		otherButton = ViewHelper.createTextButtonAfterActor(chlorineButton, 402f, 240f,"Covalent bond in \nother molecules", buttonStyle);
+		chlorineButton = ViewHelper.setPositionAndCreateButton(factButton, 242f, 240f,"Covalent bond in \nchlorine", buttonStyle);
+		otherButton = ViewHelper.setPositionAndCreateButton(chlorineButton, 402f, 240f,"Covalent bond in \nother molecules", buttonStyle);
 		// This explicit position replaces wherever the helper placed the button, so otherButton
 		// starts at x 562 on the same row, y 240.
 		otherButton.setPosition(562f, 240);
@@ -404,7 +404,7 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 		
 		// On screen destroy, the intro and chlorine tracks are stopped before the shared media
 		// player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -548,7 +548,7 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 		timeline.beginParallel();
 		ViewHelper.addTweenPairOnly(factButton, 1, 0.3f,402f,303f,timeline);
 		ViewHelper.addTweenPairOnly(chlorineButton, 1, 0.3f,402f,240f,timeline);
-		ViewHelper.addTweenPairAndKill(otherButton, 1, 0.3f,402f,177f,timeline);
+		ViewHelper.addTweenPairCompleteEnd(otherButton, 1, 0.3f,402f,177f,timeline);
 		
 		ViewHelper.addTweenPairOnly(factButton, 1, 0.5f,804f,303f,timeline);
 		ViewHelper.addTweenPairOnly(chlorineButton, 1, 0.5f,804f,240f,timeline);
@@ -834,7 +834,7 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 		ViewHelper.addTweenSingle(atomHSprite1, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenSingle(atomHSprite2, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenSingle(nucleausHSprite1, 5, 0.4f, 1, timeline);
-		ViewHelper.addTweenSingleAndKill(nucleausHSprite2, 5, 0.4f, 1, timeline);
+		ViewHelper.addTweenSingleCompleteEnd(nucleausHSprite2, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenPairOnly(atomHSprite1, 1, 0.8f, 133, 86, timeline);
 		ViewHelper.addTweenPairAndComplete(atomHSprite2, 1, 0.8f, 161, 86, timeline);
 		Tween tween = Tween.to(hBondSprite, 5, 0.4f);
@@ -846,7 +846,7 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 		ViewHelper.addTweenSingle(hBond, 5,	0.4f, 1, timeline);
 		ViewHelper.addTweenSingle(atomHSprite1, 5, 0.4f, 0, timeline);
 		ViewHelper.addTweenSingle(atomHSprite2, 5, 0.4f, 0, timeline);
-		ViewHelper.addTweenSingleAndKill(hBondSprite, 5, 0.4f, 0, timeline);
+		ViewHelper.addTweenSingleCompleteEnd(hBondSprite, 5, 0.4f, 0, timeline);
 		ViewHelper.addTweenPairOnly(hBondText, 1, 0.8f, 78, 140, timeline);
 		tween = Tween.to(hBondText, 5, 0.8f);
 		tween.target(1);
@@ -859,7 +859,7 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 		ViewHelper.addTweenSingle(atomOSprite1, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenSingle(atomOSprite2, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenSingle(nucleausOSprite1, 5, 0.4f, 1, timeline);
-		ViewHelper.addTweenSingleAndKill(nucleausOSprite2, 5, 0.4f, 1, timeline);
+		ViewHelper.addTweenSingleCompleteEnd(nucleausOSprite2, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenPairOnly(atomOSprite1, 1, 0.8f, 348, 72, timeline);
 		ViewHelper.addTweenPairAndComplete(atomOSprite2, 1, 0.8f, 400, 72, timeline);
 		tween = Tween.to(oBondSprite, 5, 0.4f);
@@ -872,7 +872,7 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 		ViewHelper.addTweenSingle(oBond, 5,	0.4f, 1, timeline);
 		ViewHelper.addTweenSingle(atomOSprite1, 5, 0.4f, 0, timeline);
 		ViewHelper.addTweenSingle(atomOSprite2, 5, 0.4f, 0, timeline);
-		ViewHelper.addTweenSingleAndKill(oBondSprite, 5, 0.4f, 0, timeline);
+		ViewHelper.addTweenSingleCompleteEnd(oBondSprite, 5, 0.4f, 0, timeline);
 		ViewHelper.addTweenPairOnly(oBondText, 1, 0.8f, 298, 140, timeline);
 		tween = Tween.to(oBondText, 5, 0.8f);
 		tween.target(1);
@@ -886,7 +886,7 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 		ViewHelper.addTweenSingle(atomNSprite1, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenSingle(atomNSprite2, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenSingle(nucleausNSprite1, 5, 0.4f, 1, timeline);
-		ViewHelper.addTweenSingleAndKill(nucleausNSprite2, 5, 0.4f, 1, timeline);
+		ViewHelper.addTweenSingleCompleteEnd(nucleausNSprite2, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenPairOnly(atomNSprite1, 1, 0.8f, 577, 81, timeline);
 		ViewHelper.addTweenPairAndComplete(atomNSprite2, 1, 0.8f, 633, 81, timeline);
 		tween = Tween.to(nBondSprite, 5, 0.4f);
@@ -899,9 +899,9 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 		ViewHelper.addTweenSingle(nBondS, 5,	0.4f, 1, timeline);
 		ViewHelper.addTweenSingle(atomNSprite1, 5, 0.4f, 0, timeline);
 		ViewHelper.addTweenSingle(atomNSprite2, 5, 0.4f, 0, timeline);
-		ViewHelper.addTweenSingleAndKill(nBondSprite, 5, 0.4f, 0, timeline);
+		ViewHelper.addTweenSingleCompleteEnd(nBondSprite, 5, 0.4f, 0, timeline);
 		ViewHelper.addTweenPairOnly(nBondText, 1, 0.8f, 540, 140, timeline);
-		ViewHelper.addTweenSingleComplete(nBondText, 5, 0.8f, 1, timeline);
+		ViewHelper.addTweenSingleAndComplete(nBondText, 5, 0.8f, 1, timeline);
 		timeline.start(tweenManager);
 		
 		// The dark panel and both divider lines are shown immediately, ahead of the animated

@@ -91,7 +91,7 @@ public class CustomView extends DisposableRelativeLayout{
 		longTouch = new TouchListener(this,dragText,dropTextIonic,dropTextCovalent,dropRelative,bottomLay,bottomDragLay,click,ionicTextStored,covalentTextStored,context);
 		
 		// Frees the views and the media player when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		 {
 
 

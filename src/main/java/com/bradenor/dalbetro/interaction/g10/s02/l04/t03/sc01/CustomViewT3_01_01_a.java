@@ -172,10 +172,10 @@ public class CustomViewT3_01_01_a extends DisposableRelativeLayout {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				ResourceUtil.stopAudio();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		ResourceUtil.onScreenLoaded();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -538,9 +538,9 @@ public class CustomViewT3_01_01_a extends DisposableRelativeLayout {
 				// prevClick[k] == k marks that tab k has been tapped. All other slots keep the
 				// sentinel 100.
 				prevClick[tapcounter] = tapcounter;
-				centerimageinpopupt3_01_01_aImgVw.setImageBitmap(ResourceUtil.getBitmap("t3_01_01_a_21"));
+				centerimageinpopupt3_01_01_aImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t3_01_01_a_21"));
 				setDisbledTabs();
-				int[] widthHeight = findDrawableWidthAndHeight(ResourceUtil.getBitmap("t3_01_01_a_21"));
+				int[] widthHeight = findDrawableWidthAndHeight(ResourceUtil.getPngBitmap("t3_01_01_a_21"));
 				setLayoutparams(widthHeight[0],
 						widthHeight[1]);
 			}

@@ -137,7 +137,7 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 				});
 
 		String message = "yyyyyy" + relGoRel.isShown();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -146,7 +146,7 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 
 				// Audio is stopped after disposeAll, so a clip still playing does not outlive the
 				// screen.
-				ResourceUtil.stopAudio();
+				ResourceUtil.releaseMediaPlayer();
 
 			}
 		});
@@ -497,10 +497,10 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 		case 1:
 			if (hydrogenval == 4) {
 				centerimginpopupT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("methane1"));
+						.getPngBitmap("methane1"));
 				tvtapnameT3_01_02_a.setText("Methane");
 				compoundT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("methane"));
+						.getPngBitmap("methane"));
 				calCFT3_01_02_aTxtVw.setText(Html
 						.fromHtml("CH<sub><small>4</small></sub>"));
 				calcyesT3_01_02_aTxtVw.setText("No");
@@ -510,9 +510,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 				message = "" + compoundT3_01_02_aImgVw.getMeasuredHeight();
 
 				int[] widthandheightofdrawableca = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("methane1"));
+						.getPngBitmap("methane1"));
 				int[] lwidthandheightofdrawablecb = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("methane"));
+						.getPngBitmap("methane"));
 
 				message = "1" + widthandheightofdrawableca[0] + "and"
 						+ widthandheightofdrawableca[1] + ""
@@ -535,9 +535,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 			if (hydrogenval == 2) {
 
 				centerimginpopupT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("ethyne1"));
+						.getPngBitmap("ethyne1"));
 				compoundT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("ethyne"));
+						.getPngBitmap("ethyne"));
 				tvtapnameT3_01_02_a.setText("Ethyne");
 
 				calCFT3_01_02_aTxtVw.setText(Html
@@ -548,9 +548,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 				message = "" + compoundT3_01_02_aImgVw.getMeasuredHeight();
 
 				int[] widthandheightofdrawableca = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("ethyne1"));
+						.getPngBitmap("ethyne1"));
 				int[] lwidthandheightofdrawablecb = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("ethyne"));
+						.getPngBitmap("ethyne"));
 
 				message = "" + widthandheightofdrawableca[0] + "and"
 						+ widthandheightofdrawableca[1] + ""
@@ -570,9 +570,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 			if (hydrogenval == 4) {
 
 				centerimginpopupT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("ethene1"));
+						.getPngBitmap("ethene1"));
 				compoundT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("ethene"));
+						.getPngBitmap("ethene"));
 				tvtapnameT3_01_02_a.setText("Ethene");
 
 				calCFT3_01_02_aTxtVw.setText(Html
@@ -583,9 +583,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 				message = "" + compoundT3_01_02_aImgVw.getMeasuredHeight();
 
 				int[] widthandheightofdrawableca = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("ethene1"));
+						.getPngBitmap("ethene1"));
 				int[] lwidthandheightofdrawablecb = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("ethene"));
+						.getPngBitmap("ethene"));
 
 				message = "" + widthandheightofdrawableca[0] + "and"
 						+ widthandheightofdrawableca[1] + ""
@@ -607,9 +607,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 			if (hydrogenval == 6) {
 
 				centerimginpopupT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("ethane1"));
+						.getPngBitmap("ethane1"));
 				compoundT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("ethane"));
+						.getPngBitmap("ethane"));
 				tvtapnameT3_01_02_a.setText("Ethane");
 
 				calCFT3_01_02_aTxtVw.setText(Html
@@ -620,9 +620,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 				message = "" + compoundT3_01_02_aImgVw.getMeasuredHeight();
 
 				int[] widthandheightofdrawableca = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("ethane1"));
+						.getPngBitmap("ethane1"));
 				int[] lwidthandheightofdrawablecb = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("ethane"));
+						.getPngBitmap("ethane"));
 
 				message = "" + widthandheightofdrawableca[0] + "and"
 						+ widthandheightofdrawableca[1] + ""
@@ -647,9 +647,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 			if (hydrogenval == 4) {
 
 				centerimginpopupT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("propyne1"));
+						.getPngBitmap("propyne1"));
 				compoundT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("propyne"));
+						.getPngBitmap("propyne"));
 				tvtapnameT3_01_02_a.setText("Propyne");
 
 				calCFT3_01_02_aTxtVw.setText(Html
@@ -658,9 +658,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 				UnsaturatedT3_01_02_aTxtVw.setText("Unsaturated");
 
 				int[] widthandheightofdrawableca = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("propyne1"));
+						.getPngBitmap("propyne1"));
 				int[] lwidthandheightofdrawablecb = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("propyne"));
+						.getPngBitmap("propyne"));
 
 				message = "" + widthandheightofdrawableca[0] + "and"
 						+ widthandheightofdrawableca[1] + ""
@@ -680,10 +680,10 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 			if (hydrogenval == 6) {
 
 				centerimginpopupT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("propene1"));
+						.getPngBitmap("propene1"));
 
 				compoundT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("propene"));
+						.getPngBitmap("propene"));
 				tvtapnameT3_01_02_a.setText("Propene");
 
 				calCFT3_01_02_aTxtVw.setText(Html
@@ -694,9 +694,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 				message = "" + compoundT3_01_02_aImgVw.getMeasuredHeight();
 
 				int[] widthandheightofdrawableca = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("propene1"));
+						.getPngBitmap("propene1"));
 				int[] lwidthandheightofdrawablecb = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("propene"));
+						.getPngBitmap("propene"));
 
 				message = "" + widthandheightofdrawableca[0] + "and"
 						+ widthandheightofdrawableca[1] + ""
@@ -717,10 +717,10 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 				message = "innhydrogenNum" + hydrogenval + "";
 
 				centerimginpopupT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("propane1"));
+						.getPngBitmap("propane1"));
 
 				compoundT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("propane"));
+						.getPngBitmap("propane"));
 				tvtapnameT3_01_02_a.setText("Propane");
 
 				calCFT3_01_02_aTxtVw.setText(Html
@@ -731,9 +731,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 				message = "" + compoundT3_01_02_aImgVw.getMeasuredHeight();
 
 				int[] widthandheightofdrawableca = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("propane1"));
+						.getPngBitmap("propane1"));
 				int[] lwidthandheightofdrawablecb = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("propane"));
+						.getPngBitmap("propane"));
 
 				message = "" + widthandheightofdrawableca[0] + "and"
 						+ widthandheightofdrawableca[1] + ""
@@ -759,10 +759,10 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 			if (hydrogenval == 6) {
 
 				centerimginpopupT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("butyne1"));
+						.getPngBitmap("butyne1"));
 
 				compoundT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("butyne"));
+						.getPngBitmap("butyne"));
 				tvtapnameT3_01_02_a.setText("Butyne");
 				calCFT3_01_02_aTxtVw.setText(Html
 						.fromHtml("C<sub><small>4</small></sub>H<sub><small>6</small></sub>"));
@@ -772,9 +772,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 				message = "" + compoundT3_01_02_aImgVw.getMeasuredHeight();
 
 				int[] widthandheightofdrawableca = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("butyne1"));
+						.getPngBitmap("butyne1"));
 				int[] lwidthandheightofdrawablecb = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("butyne"));
+						.getPngBitmap("butyne"));
 
 				message = "" + widthandheightofdrawableca[0] + "and"
 						+ widthandheightofdrawableca[1] + ""
@@ -794,9 +794,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 			if (hydrogenval == 8) {
 
 				centerimginpopupT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("butene1"));
+						.getPngBitmap("butene1"));
 				compoundT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("butene"));
+						.getPngBitmap("butene"));
 				tvtapnameT3_01_02_a.setText("Butene");
 				calCFT3_01_02_aTxtVw.setText(Html
 						.fromHtml("C<sub><small>4</small></sub>H<sub><small>8</small></sub>"));
@@ -806,9 +806,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 				message = "" + compoundT3_01_02_aImgVw.getMeasuredHeight();
 
 				int[] widthandheightofdrawableca = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("butene1"));
+						.getPngBitmap("butene1"));
 				int[] lwidthandheightofdrawablecb = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("butene"));
+						.getPngBitmap("butene"));
 
 				message = "" + widthandheightofdrawableca[0] + "and"
 						+ widthandheightofdrawableca[1] + ""
@@ -828,9 +828,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 			if (hydrogenval == 10) {
 
 				centerimginpopupT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("butane1"));
+						.getPngBitmap("butane1"));
 				compoundT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("butane"));
+						.getPngBitmap("butane"));
 				tvtapnameT3_01_02_a.setText("Butane");
 				calCFT3_01_02_aTxtVw.setText(Html
 						.fromHtml("C<sub><small>4</small></sub>H<sub><small>10</small></sub>"));
@@ -840,9 +840,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 				message = "" + compoundT3_01_02_aImgVw.getMeasuredHeight();
 
 				int[] widthandheightofdrawableca = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("butane1"));
+						.getPngBitmap("butane1"));
 				int[] lwidthandheightofdrawablecb = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("butane"));
+						.getPngBitmap("butane"));
 
 				message = "" + widthandheightofdrawableca[0] + "and"
 						+ widthandheightofdrawableca[1] + ""
@@ -866,9 +866,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 
 			if (hydrogenval == 8) {
 				centerimginpopupT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("pentyne1"));
+						.getPngBitmap("pentyne1"));
 				compoundT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("pentine"));
+						.getPngBitmap("pentine"));
 				tvtapnameT3_01_02_a.setText("Pentine");
 				calCFT3_01_02_aTxtVw.setText(Html
 						.fromHtml("C<sub><small>5</small></sub>H<sub><small>8</small></sub>"));
@@ -878,9 +878,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 				message = "" + compoundT3_01_02_aImgVw.getMeasuredHeight();
 
 				int[] widthandheightofdrawableca = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("pentyne1"));
+						.getPngBitmap("pentyne1"));
 				int[] lwidthandheightofdrawablecb = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("pentine"));
+						.getPngBitmap("pentine"));
 
 				message = "" + widthandheightofdrawableca[0] + "and"
 						+ widthandheightofdrawableca[1] + ""
@@ -899,9 +899,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 
 			if (hydrogenval == 10) {
 				centerimginpopupT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("pentene1"));
+						.getPngBitmap("pentene1"));
 				compoundT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("pentene"));
+						.getPngBitmap("pentene"));
 				tvtapnameT3_01_02_a.setText("Pentene");
 				calCFT3_01_02_aTxtVw.setText(Html
 						.fromHtml("C<sub><small>5</small></sub>H<sub><small>10</small></sub>"));
@@ -911,9 +911,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 				message = "" + compoundT3_01_02_aImgVw.getMeasuredHeight();
 
 				int[] widthandheightofdrawableca = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("pentene1"));
+						.getPngBitmap("pentene1"));
 				int[] lwidthandheightofdrawablecb = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("pentene"));
+						.getPngBitmap("pentene"));
 
 				message = "" + widthandheightofdrawableca[0] + "and"
 						+ widthandheightofdrawableca[1] + ""
@@ -932,9 +932,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 
 			if (hydrogenval == 12) {
 				centerimginpopupT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("pentane1"));
+						.getPngBitmap("pentane1"));
 				compoundT3_01_02_aImgVw.setImageBitmap(ResourceUtil
-						.loadBitmapFromPath("pentane"));
+						.getPngBitmap("pentane"));
 				tvtapnameT3_01_02_a.setText("Pentane");
 				calCFT3_01_02_aTxtVw.setText(Html
 						.fromHtml("C<sub><small>5</small></sub>H<sub><small>12</small></sub>"));
@@ -944,9 +944,9 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 				message = "" + compoundT3_01_02_aImgVw.getMeasuredHeight();
 
 				int[] widthandheightofdrawableca = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("pentane1"));
+						.getPngBitmap("pentane1"));
 				int[] lwidthandheightofdrawablecb = findDrawableWidthAndHeight(ResourceUtil
-						.loadBitmapFromPath("pentane"));
+						.getPngBitmap("pentane"));
 
 				message = "" + widthandheightofdrawableca[0] + "and"
 						+ widthandheightofdrawableca[1] + ""

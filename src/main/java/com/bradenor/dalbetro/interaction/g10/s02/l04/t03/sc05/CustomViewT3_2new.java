@@ -130,7 +130,7 @@ public class CustomViewT3_2new  extends DisposableRelativeLayout{
 				});
 		// On screen destroy the layout is disposed and the shared media player released, so the
 		// intro audio cannot call back into a torn-down view.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -569,19 +569,19 @@ public class CustomViewT3_2new  extends DisposableRelativeLayout{
 					// The option handlers keep exactly one of option1, option2 and option3 true,
 					// so only one of these three blocks runs. The picked option turns #ec145a.
 					if (option1[num]) {
-						ViewHelper.copyTextView(straightchainpopupTxtVw[num], cardNumTxtVw[num]);
+						ViewHelper.copyText(straightchainpopupTxtVw[num], cardNumTxtVw[num]);
 						
 						straightchainpopupTxtVw[num].setBackgroundColor(Color
 								.parseColor("#ec145a"));
 					}
 					if (option2[num]) {
-						ViewHelper.copyTextView(branchedpopupTxtVw[num], cardNumTxtVw[num]);
+						ViewHelper.copyText(branchedpopupTxtVw[num], cardNumTxtVw[num]);
 						
 						branchedpopupTxtVw[num].setBackgroundColor(Color
 								.parseColor("#ec145a"));
 					}
 					if (option3[num]) {
-						ViewHelper.copyTextView(ringpopupTxtVw[num], cardNumTxtVw[num]);
+						ViewHelper.copyText(ringpopupTxtVw[num], cardNumTxtVw[num]);
 						
 						ringpopupTxtVw[num].setBackgroundColor(Color
 								.parseColor("#ec145a"));
@@ -634,7 +634,7 @@ public class CustomViewT3_2new  extends DisposableRelativeLayout{
 						// takes the "2" branch colored #ec145a.
 						if(cardNumTxtVw[num].getText().equals(cardNumTxtVw[num].getContentDescription()))
 						{
-							ViewHelper.appendNumberStatus(ViewHelper.startColoredBuilder("#207a00", cardNumTxtVw[num], "1").append(cardNumTxtVw[num].getContentDescription()).append("  num  "), num, "1")
+							ViewHelper.appendNumberStatus(ViewHelper.setBackgroundColorAndCreateBuilder("#207a00", cardNumTxtVw[num], "1").append(cardNumTxtVw[num].getContentDescription()).append("  num  "), num, "1")
 							.append(cardNumTxtVw[num].getText())
 							.append("  num  ")
 							.append(num)
@@ -643,7 +643,7 @@ public class CustomViewT3_2new  extends DisposableRelativeLayout{
 						}
 						else
 						{
-							ViewHelper.appendNumberStatus(ViewHelper.startColoredBuilder("#ec145a", cardNumTxtVw[num], "2").append(cardNumTxtVw[num].getContentDescription()).append("  num  "), num, "2")
+							ViewHelper.appendNumberStatus(ViewHelper.setBackgroundColorAndCreateBuilder("#ec145a", cardNumTxtVw[num], "2").append(cardNumTxtVw[num].getContentDescription()).append("  num  "), num, "2")
 							.append(cardNumTxtVw[num].getText())
 							.append("  num  ")
 							.append(num)

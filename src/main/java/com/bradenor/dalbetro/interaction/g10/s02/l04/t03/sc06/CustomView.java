@@ -36,12 +36,12 @@ public class CustomView extends DisposableRelativeLayout {
 		// The root must be added before loadContainer(), because findViewById searches only this
 		// layout's children.
 		this.addView(rootContainer);
-		ResourceUtil.playAudioFile("cbse_g10_s02_l04_t3_02_01");
+		ResourceUtil.playAudio("cbse_g10_s02_l04_t3_02_01");
 		
 		loadContainer();
 		
 		// When the screen goes away, its views are disposed and the narration player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -102,8 +102,8 @@ public class CustomView extends DisposableRelativeLayout {
 		alp.setStartDelay(delay);
 		alp.start();
 
-		ObjectAnimator moveY = ViewHelper.playFloatReturnAnimator(view, "translationY", new float[] { yStartFrom, yMoveTo }, dur, delay);
-		ObjectAnimator moveX = ViewHelper.playFloatReturnAnimator(view, "translationX", new float[] { xStartFrom, xMoveTo }, dur, delay);
+		ObjectAnimator moveY = ViewHelper.playFloatReturn(view, "translationY", new float[] { yStartFrom, yMoveTo }, dur, delay);
+		ObjectAnimator moveX = ViewHelper.playFloatReturn(view, "translationX", new float[] { xStartFrom, xMoveTo }, dur, delay);
 
 		// Listening on moveX marks the end of the whole group, because all five animators are
 		// given the same dur and delay.
@@ -139,8 +139,8 @@ public class CustomView extends DisposableRelativeLayout {
 			public void onAnimationCancel(Animator arg0) {
 			}
 		});
-		ObjectAnimator scaleX = ViewHelper.playFloatReturnAnimator(view, "scaleX", new float[] { startScaleX, endScaleX }, dur, delay);
-		ObjectAnimator scaleY = ViewHelper.playFloatReturnAnimator(view, "scaleY", new float[] { startScaleY, endScaleY }, dur, delay);
+		ObjectAnimator scaleX = ViewHelper.playFloatReturn(view, "scaleX", new float[] { startScaleX, endScaleX }, dur, delay);
+		ObjectAnimator scaleY = ViewHelper.playFloatReturn(view, "scaleY", new float[] { startScaleY, endScaleY }, dur, delay);
 
 		ViewHelper.playTogetherAndShow(new AnimatorSet(), new Animator[] { alp, moveY, moveX, scaleX, scaleY }, view, 0);
 	}

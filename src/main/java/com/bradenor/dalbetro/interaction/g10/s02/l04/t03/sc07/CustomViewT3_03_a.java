@@ -168,7 +168,7 @@ public class CustomViewT3_03_a extends DisposableRelativeLayout {
 					ResourceUtil.getDpAsPixelX(138),
 					ResourceUtil.getPixelsForDpX(108));
 			iv_frontImg.setLayoutParams(parmss);
-			ResourceUtil.setViewBackground(iv_frontImg, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t5_2a3")));
+			ResourceUtil.setBackgroundCompat(iv_frontImg, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t5_2a3")));
 
 			parmss = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(138),
 					ResourceUtil.getPixelsForDpX(108));
@@ -191,7 +191,7 @@ public class CustomViewT3_03_a extends DisposableRelativeLayout {
 			parmss = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(138),
 					ResourceUtil.getPixelsForDpX(108));
 			iv_backImg.setLayoutParams(parmss);
-			iv_backImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_2a7"));
+			iv_backImg.setImageBitmap(ResourceUtil.getPngBitmap("t5_2a7"));
 
 
 			newCardBack.addView(iv_backImg);
@@ -242,7 +242,7 @@ public class CustomViewT3_03_a extends DisposableRelativeLayout {
 					ResourceUtil.getPixelsForDpX(108));
 			iv_frontImg.setLayoutParams(parmss);
 
-			ResourceUtil.setViewBackground(iv_frontImg, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t5_2a3")));
+			ResourceUtil.setBackgroundCompat(iv_frontImg, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t5_2a3")));
 			
 			parmss = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(138),
 					ResourceUtil.getPixelsForDpX(108));
@@ -264,7 +264,7 @@ public class CustomViewT3_03_a extends DisposableRelativeLayout {
 					ResourceUtil.getPixelsForDpX(108));
 			iv_backImg.setLayoutParams(parmss);
 			
-			iv_backImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_2a7"));
+			iv_backImg.setImageBitmap(ResourceUtil.getPngBitmap("t5_2a7"));
 			
 			
 			newCardBack.addView(iv_backImg);
@@ -293,7 +293,7 @@ public class CustomViewT3_03_a extends DisposableRelativeLayout {
 			String strSymbol1 = strListSymbol[list.get(i)];
 		}
 
-		 ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		 ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			 
 			 @Override
 			 public void onScreenDestroy() {
@@ -542,7 +542,7 @@ public class CustomViewT3_03_a extends DisposableRelativeLayout {
 		}
 		ScaleAnimation scale = new ScaleAnimation(0.0f, 1f, 0.0f, 1f, pivotX,
 				pivotY);
-		ViewHelper.setAnimationDurationFlag(scale, 500, true);
+		ViewHelper.configureAnimation(scale, 500, true);
 		v1.startAnimation(scale);
 
 	}

@@ -34,7 +34,7 @@ public class FlipAnimation extends Animation {
         this.fromView = fromView;
         this.toView = toView;
 
-        ViewHelper.setAnimationDurationFlag(this, 700, false);
+        ViewHelper.configureAnimation(this, 700, false);
 
     }
 

@@ -111,10 +111,10 @@ public class CustomViewT3_03_b extends BaseScreenView {
 				.findViewById(R.id.ivwelldoneT3_3_b);
 
 		ViewHelper.animateFloatAndShow(findViewById(R.id.Header),
-				"translationY", new float[] { 0, ScreenUtils.toPx(-100) }, 0,
+				"translationY", new float[] { 0, ScreenUtils.getDpAsPixelX(-100) }, 0,
 				500, 4000);
 		ViewHelper.animateFloatAndShow(findViewById(R.id.shadow),
-				"translationY", new float[] { 0, ScreenUtils.toPx(-100) }, 0,
+				"translationY", new float[] { 0, ScreenUtils.getDpAsPixelX(-100) }, 0,
 				500, 4000);
 
 		for (int m = 0; m < colorCards.length; m++) {
@@ -177,18 +177,18 @@ public class CustomViewT3_03_b extends BaseScreenView {
 			imgVwNotFound = new ImageView(context);
 
 			cardFound.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtils
-					.toPx(138), ScreenUtils.getDpAsPixelY(108)));
+					.getDpAsPixelX(138), ScreenUtils.getDpAsPixelY(108)));
 			// Both loops use listcolor.get(i), so the two cards of a pair share a face colour.
-			cardFound.setBackground(ScreenUtils.createRoundedBackground(listcolor.get(i),listcolor.get(i),5));
+			cardFound.setBackground(ScreenUtils.createColorStateDrawable(listcolor.get(i),listcolor.get(i),5));
 
 			imgVwFound.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtils
-					.toPx(138), ScreenUtils.getDpAsPixelY(108)));
+					.getDpAsPixelX(138), ScreenUtils.getDpAsPixelY(108)));
 			bitMapDrawable = new BitmapDrawable(getResources(),
-					ScreenUtils.loadBitmap("t5_2a3"));
-			ScreenUtils.applyBackground(imgVwFound, bitMapDrawable);
+					ScreenUtils.getPngBitmap("t5_2a3"));
+			ScreenUtils.setBackgroundCompat(imgVwFound, bitMapDrawable);
 
 			txtVwFound.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtils
-					.toPx(138), ScreenUtils.getDpAsPixelY(108)));
+					.getDpAsPixelX(138), ScreenUtils.getDpAsPixelY(108)));
 			txtVwFound.setTextSize(ScreenUtils.getTextSizeForResolution(22));
 			txtVwFound.setGravity(Gravity.CENTER_VERTICAL
 					| Gravity.CENTER_HORIZONTAL);
@@ -200,23 +200,23 @@ public class CustomViewT3_03_b extends BaseScreenView {
 			cardView.addView(cardFound);
 			
 			cardNotFound.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtils
-					.toPx(138), ScreenUtils.getDpAsPixelY(108)));
+					.getDpAsPixelX(138), ScreenUtils.getDpAsPixelY(108)));
 
 			imgVwNotFound.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtils
-					.toPx(138), ScreenUtils.getDpAsPixelY(108)));
+					.getDpAsPixelX(138), ScreenUtils.getDpAsPixelY(108)));
 			bitMapDrawable = new BitmapDrawable(getResources(),
-					ScreenUtils.loadBitmap("t5_2a7"));
-			ScreenUtils.applyBackground(imgVwNotFound, bitMapDrawable);
+					ScreenUtils.getPngBitmap("t5_2a7"));
+			ScreenUtils.setBackgroundCompat(imgVwNotFound, bitMapDrawable);
 
 			cardNotFound.addView(imgVwNotFound); // image as background for card
 
 			
 
 			RelativeLayout.LayoutParams lpAlpha = new RelativeLayout.LayoutParams(
-					ScreenUtils.toPx(138), ScreenUtils.getDpAsPixelY(108));
+					ScreenUtils.getDpAsPixelX(138), ScreenUtils.getDpAsPixelY(108));
 			// If listX.get(i) is 5, the card's top-left margin is (163, 380) before scaling.
-			lpAlpha.setMargins(ScreenUtils.toPx(posCardsX[listX.get(i)]),
-					ScreenUtils.toPx(posCardsY[listY.get(i)]), ScreenUtils.toPx(0), ScreenUtils.toPx(0));
+			lpAlpha.setMargins(ScreenUtils.getDpAsPixelX(posCardsX[listX.get(i)]),
+					ScreenUtils.getDpAsPixelX(posCardsY[listY.get(i)]), ScreenUtils.getDpAsPixelX(0), ScreenUtils.getDpAsPixelX(0));
 
 			cardView.setLayoutParams(lpAlpha);
 			// This must stay the array string itself, because the pair check compares by identity.
@@ -245,17 +245,17 @@ public class CustomViewT3_03_b extends BaseScreenView {
 
 			
 			cardFound.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtils
-					.toPx(138), ScreenUtils.getDpAsPixelY(108)));
-			cardFound.setBackground(ScreenUtils.createRoundedBackground(listcolor.get(i),listcolor.get(i),5));
+					.getDpAsPixelX(138), ScreenUtils.getDpAsPixelY(108)));
+			cardFound.setBackground(ScreenUtils.createColorStateDrawable(listcolor.get(i),listcolor.get(i),5));
 
 			imgVwFound.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtils
-					.toPx(138), ScreenUtils.getDpAsPixelY(108)));
+					.getDpAsPixelX(138), ScreenUtils.getDpAsPixelY(108)));
 			bitMapDrawable = new BitmapDrawable(getResources(),
-					ScreenUtils.loadBitmap("t5_2a3"));
-			ScreenUtils.applyBackground(imgVwFound, bitMapDrawable);
+					ScreenUtils.getPngBitmap("t5_2a3"));
+			ScreenUtils.setBackgroundCompat(imgVwFound, bitMapDrawable);
 
 			txtVwFound.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtils
-					.toPx(138), ScreenUtils.getDpAsPixelY(108)));
+					.getDpAsPixelX(138), ScreenUtils.getDpAsPixelY(108)));
 			txtVwFound.setTextSize(ScreenUtils.getTextSizeForResolution(22));
 			txtVwFound.setGravity(Gravity.CENTER_VERTICAL
 					| Gravity.CENTER_HORIZONTAL);
@@ -267,20 +267,20 @@ public class CustomViewT3_03_b extends BaseScreenView {
 			cardView.addView(cardFound);
 			
 			cardNotFound.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtils
-					.toPx(138), ScreenUtils.getDpAsPixelY(108)));
+					.getDpAsPixelX(138), ScreenUtils.getDpAsPixelY(108)));
 
 			imgVwNotFound.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtils
-					.toPx(138), ScreenUtils.getDpAsPixelY(108)));
-			imgVwNotFound.setImageBitmap(ScreenUtils.loadBitmap("t5_2a7"));
+					.getDpAsPixelX(138), ScreenUtils.getDpAsPixelY(108)));
+			imgVwNotFound.setImageBitmap(ScreenUtils.getPngBitmap("t5_2a7"));
 
 			cardNotFound.addView(imgVwNotFound); // image as background for card
 
 			
 
 			RelativeLayout.LayoutParams lpL = new RelativeLayout.LayoutParams(
-					ScreenUtils.toPx(138), ScreenUtils.getDpAsPixelY(108));
-			lpL.setMargins(ScreenUtils.toPx(posCardsX[listX1.get(i)]),
-					ScreenUtils.toPx(posCardsY[listY1.get(i)]), ScreenUtils.toPx(0), ScreenUtils.toPx(0));
+					ScreenUtils.getDpAsPixelX(138), ScreenUtils.getDpAsPixelY(108));
+			lpL.setMargins(ScreenUtils.getDpAsPixelX(posCardsX[listX1.get(i)]),
+					ScreenUtils.getDpAsPixelX(posCardsY[listY1.get(i)]), ScreenUtils.getDpAsPixelX(0), ScreenUtils.getDpAsPixelX(0));
 
 			cardView.setLayoutParams(lpL);
 			cardView.setContentDescription(strListSymbol[list.get(i)]);
@@ -294,12 +294,12 @@ public class CustomViewT3_03_b extends BaseScreenView {
 		}
 
 		// Frees the screen's resources when it is left.
-		ScreenUtils.setScreenListener(new ScreenUtils.ScreenDestroyListener() {
+		ScreenUtils.setScreenDestroyListener(new ScreenUtils.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				ScreenUtils.cleanUpScreen();
+				ScreenUtils.releaseMediaPlayer();
 			}
 		});
 		// Cards get click listeners only when the narration finishes, so none can be turned during
@@ -315,7 +315,7 @@ public class CustomViewT3_03_b extends BaseScreenView {
 						}
 					}
 				});
-		ScreenUtils.finishSetup();
+		ScreenUtils.forceGcAndNotify();
 	}
 
 	/**
@@ -467,7 +467,7 @@ public class CustomViewT3_03_b extends BaseScreenView {
 		// point, not a fraction.
 		ScaleAnimation scaleAnimation = new ScaleAnimation(0, 1.0f, 0, 1.0f,
 				pivotX, pivotY);
-		ViewHelper.setAnimationDurationFill(scaleAnimation, 500, true);
+		ViewHelper.configureAnimation(scaleAnimation, 500, true);
 		view.startAnimation(scaleAnimation);
 	}
 

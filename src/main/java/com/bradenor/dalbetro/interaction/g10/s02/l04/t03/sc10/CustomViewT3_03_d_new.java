@@ -130,7 +130,7 @@ public class CustomViewT3_03_d_new extends DisposableRelativeLayout{
 			});
 			// When the screen is destroyed, the view's resources are disposed and the shared media
 			// player is released.
-			ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+			ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 				
 				@Override
 				public void onScreenDestroy() {
@@ -446,14 +446,14 @@ public class CustomViewT3_03_d_new extends DisposableRelativeLayout{
 						// its content description, otherwise as red with "2".
 						if(cardNumTxtVw[num].getText().equals(cardNumTxtVw[num].getContentDescription())){
 							
-							ViewHelper.appendIntThenString(ViewHelper.colorTextBuilder("#207a00",cardNumTxtVw[num],
+							ViewHelper.appendIntThenString(ViewHelper.setBackgroundColorAndCreateBuilder("#207a00",cardNumTxtVw[num],
 									"1").append((Object) cardNumTxtVw[num]
 											.getContentDescription()).append("num"), num, "1").
 											append((Object) cardNumTxtVw[num].getText()).append("num").append(num).toString();
 							
 						}
 						else{
-							ViewHelper.appendIntThenString(ViewHelper.colorTextBuilder("#ec145a",cardNumTxtVw[num],
+							ViewHelper.appendIntThenString(ViewHelper.setBackgroundColorAndCreateBuilder("#ec145a",cardNumTxtVw[num],
 									"2").append((Object) cardNumTxtVw[num]
 											.getContentDescription()).append("num"), num, "2").
 											append((Object) cardNumTxtVw[num].getText()).append("num").append(num).toString();

@@ -288,11 +288,11 @@ public class ClickListener implements View.OnClickListener {
 			// answer", then "My answer", and back to "Show answer". The strings here must match
 			// exactly the labels set in onClick, submit, showAnswer and myAnswer. Any other label
 			// makes a press do nothing.
-			if (ViewHelper.equalsTextString(text[5], "Submit")) {
+			if (ViewHelper.equalsTextViewString(text[5], "Submit")) {
 				submit();
-			} else if (ViewHelper.equalsTextString(text[5], "Show answer")) {
+			} else if (ViewHelper.equalsTextViewString(text[5], "Show answer")) {
 				showAnswer();
-			} else if (ViewHelper.equalsTextString(text[5], "My answer")) {
+			} else if (ViewHelper.equalsTextViewString(text[5], "My answer")) {
 				myAnswer();
 			}
 			break;
@@ -367,64 +367,64 @@ public class ClickListener implements View.OnClickListener {
 		// Each row is rendered as C<sub>c</sub>H<sub>h</sub> plus the family suffix. For example,
 		// carbons "2" and hydrogens "5" in family 4 give C2H5OH with subscripts.
 		if (indexValue[0] == 4) {
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(spinnerText[0])
 							.append("</small></sub>H<sub><small>"),
 					spinnerText[4], "</small></sub>OH", text[23]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(spinnerText[1])
 							.append("</small></sub>H<sub><small>"),
 					spinnerText[5], "</small></sub>OH", text[24]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(spinnerText[2])
 							.append("</small></sub>H<sub><small>"),
 					spinnerText[6], "</small></sub>OH", text[25]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(spinnerText[3])
 							.append("</small></sub>H<sub><small>"),
 					spinnerText[7], "</small></sub>OH", text[26]);
 		} else if (indexValue[0] == 5) {
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(spinnerText[0])
 							.append("</small></sub>H<sub><small>"),
 					spinnerText[4], "</small></sub>COOH", text[23]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(spinnerText[1])
 							.append("</small></sub>H<sub><small>"),
 					spinnerText[5], "</small></sub>COOH", text[24]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(spinnerText[2])
 							.append("</small></sub>H<sub><small>"),
 					spinnerText[6], "</small></sub>COOH", text[25]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(spinnerText[3])
 							.append("</small></sub>H<sub><small>"),
 					spinnerText[7], "</small></sub>COOH", text[26]);
 		} else {
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(spinnerText[0])
 							.append("</small></sub>H<sub><small>"),
 					spinnerText[4], "</small></sub>", text[23]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(spinnerText[1])
 							.append("</small></sub>H<sub><small>"),
 					spinnerText[5], "</small></sub>", text[24]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(spinnerText[2])
 							.append("</small></sub>H<sub><small>"),
 					spinnerText[6], "</small></sub>", text[25]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(spinnerText[3])
 							.append("</small></sub>H<sub><small>"),
@@ -652,22 +652,22 @@ public class ClickListener implements View.OnClickListener {
 	public void attemptedAnswer(int mSizeModel) {
 
 		if (mSizeModel == 1) {
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(methaneCarbons.get(0))
 							.append("</small></sub>H<sub><small>"),
 					methaneHydrogens.get(0), "</small></sub>", text[23]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(methaneCarbons.get(1))
 							.append("</small></sub>H<sub><small>"),
 					methaneHydrogens.get(1), "</small></sub>", text[24]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(methaneCarbons.get(2))
 							.append("</small></sub>H<sub><small>"),
 					methaneHydrogens.get(2), "</small></sub>", text[25]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(methaneCarbons.get(3))
 							.append("</small></sub>H<sub><small>"),
@@ -699,22 +699,22 @@ public class ClickListener implements View.OnClickListener {
 		viewAnimation.animateAlphaTranslateDelayed(text[28], 0, 1, 0, 0, 0, 0,
 				500, 0, 500, 0);
 		if (indexValue[0] == 1) {
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(methaneCarbons.get(0))
 							.append("</small></sub>H<sub><small>"),
 					methaneHydrogens.get(0), "</small></sub>", text[23]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(methaneCarbons.get(1))
 							.append("</small></sub>H<sub><small>"),
 					methaneHydrogens.get(1), "</small></sub>", text[24]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(methaneCarbons.get(2))
 							.append("</small></sub>H<sub><small>"),
 					methaneHydrogens.get(2), "</small></sub>", text[25]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(methaneCarbons.get(3))
 							.append("</small></sub>H<sub><small>"),
@@ -735,22 +735,22 @@ public class ClickListener implements View.OnClickListener {
 							.fromHtml("General formula for the family\t=  C<sub><small>n</small></sub>H<sub><small>2n+2</small></sub> where n=1,2,3,4..."));
 
 		} else if (indexValue[0] == 2) {
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(metheneCarbons.get(0))
 							.append("</small></sub>H<sub><small>"),
 					metheneHydrogens.get(0), "</small></sub>", text[23]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(metheneCarbons.get(1))
 							.append("</small></sub>H<sub><small>"),
 					metheneHydrogens.get(1), "</small></sub>", text[24]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(metheneCarbons.get(2))
 							.append("</small></sub>H<sub><small>"),
 					metheneHydrogens.get(2), "</small></sub>", text[25]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(metheneCarbons.get(3))
 							.append("</small></sub>H<sub><small>"),
@@ -770,22 +770,22 @@ public class ClickListener implements View.OnClickListener {
 							.fromHtml("General formula for the family\t=  C<sub><small>n</small></sub>H<sub><small>2n</small></sub> where n=1,2,3,4..."));
 
 		} else if (indexValue[0] == 3) {
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(methyneCarbons.get(0))
 							.append("</small></sub>H<sub><small>"),
 					methyneHydrogens.get(0), "</small></sub>", text[23]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(methyneCarbons.get(1))
 							.append("</small></sub>H<sub><small>"),
 					methyneHydrogens.get(1), "</small></sub>", text[24]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(methyneCarbons.get(2))
 							.append("</small></sub>H<sub><small>"),
 					methyneHydrogens.get(2), "</small></sub>", text[25]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(methyneCarbons.get(3))
 							.append("</small></sub>H<sub><small>"),
@@ -805,22 +805,22 @@ public class ClickListener implements View.OnClickListener {
 							.fromHtml("General formula for the family\t=  C<sub><small>n</small></sub>H<sub><small>2n-2</small></sub> where n=1,2,3,4..."));
 
 		} else if (indexValue[0] == 4) {
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(methanolCarbons.get(0))
 							.append("</small></sub>H<sub><small>"),
 					methanolHydrogens.get(0), "</small></sub>OH", text[23]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(methanolCarbons.get(1))
 							.append("</small></sub>H<sub><small>"),
 					methanolHydrogens.get(1), "</small></sub>OH", text[24]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(methanolCarbons.get(2))
 							.append("</small></sub>H<sub><small>"),
 					methanolHydrogens.get(2), "</small></sub>OH", text[25]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(methanolCarbons.get(3))
 							.append("</small></sub>H<sub><small>"),
@@ -840,22 +840,22 @@ public class ClickListener implements View.OnClickListener {
 							.fromHtml("General formula for the family\t=  C<sub><small>n</small></sub>H<sub><small>2n+1</small></sub>OH where n=1,2,3,4..."));
 
 		} else if (indexValue[0] == 5) {
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(methanoicCarbons.get(0))
 							.append("</small></sub>H<sub><small>"),
 					methanoicHydrogens.get(0), "</small></sub>COOH", text[23]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(methanoicCarbons.get(1))
 							.append("</small></sub>H<sub><small>"),
 					methanoicHydrogens.get(1), "</small></sub>COOH", text[24]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(methanoicCarbons.get(2))
 							.append("</small></sub>H<sub><small>"),
 					methanoicHydrogens.get(2), "</small></sub>COOH", text[25]);
-			ViewHelper.setBuilderTextView(
+			ViewHelper.appendAndSetHtml(
 					ViewHelper.newBuilderWithString("C<sub><small>")
 							.append(methanoicCarbons.get(3))
 							.append("</small></sub>H<sub><small>"),
@@ -892,7 +892,7 @@ public class ClickListener implements View.OnClickListener {
 				.append(spinnerText[0]).append(" ").append(spinnerText[1])
 				.append(" ").append(spinnerText[2]).append(" ")
 				.append(spinnerText[3]).append(" ").toString();
-		ViewHelper.appendSpinnerValues(
+		ViewHelper.appendTwoStrings(
 				new StringBuilder().append("spinner valuesss  ")
 						.append(spinnerText[4]).append(" ")
 						.append(spinnerText[5]).append(" ")

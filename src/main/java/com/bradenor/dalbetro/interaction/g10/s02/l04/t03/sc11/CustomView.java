@@ -123,7 +123,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 
 		for (i = 0; i < drawable.length; i++) {
-			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawableString[i]));
+			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[i]));
 		}
 		for(i=0;i<spinner.length;i++){
 			spinner[i]=(Spinner)rootContainer.findViewById(spinnerId[i]);
@@ -200,7 +200,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 
 		// When the screen closes, its views are disposed and the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener(){
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

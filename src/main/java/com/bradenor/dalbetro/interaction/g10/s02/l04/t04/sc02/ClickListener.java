@@ -115,12 +115,12 @@ public class ClickListener implements View.OnClickListener {
             case R.id.submit:
                 ViewHelper.newBuilderWithString("next submit").append(text[5].getText().toString()).toString();
                 // The button's label decides the action. Any other label makes the tap do nothing.
-                if (ViewHelper.equalsTextObject(text[5], "Submit")) {
+                if (ViewHelper.equalsTextViewString(text[5], "Submit")) {
                     // The button is disabled before the feedback runs, so repeat taps are ignored
                     // while it plays.
                     text[5].setEnabled(false);
                     showSolution();
-                } else if (ViewHelper.equalsTextObject(text[5],"Next")) {
+                } else if (ViewHelper.equalsTextViewString(text[5],"Next")) {
                     next();
                 }
                 break;
@@ -291,7 +291,7 @@ public class ClickListener implements View.OnClickListener {
      * reaches 8 or more, so the helper must advance i.
      */
     public void defaultValue() {
-        for (int i = 0; i < 8; i = ViewHelper.setTextColorNextIndex("#5fd5f8", "#04988a", 0, text[i], i, 1)) ;
+        for (int i = 0; i < 8; i = ViewHelper.setBackgroundStateSum("#5fd5f8", "#04988a", 0, text[i], i, 1)) ;
 
     }
 

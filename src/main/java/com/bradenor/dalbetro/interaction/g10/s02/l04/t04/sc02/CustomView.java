@@ -59,7 +59,7 @@ public class CustomView extends DisposableRelativeLayout {
             this.image[i] = (ImageView) findViewById(this.imageid[i]);
 
         for (int i = 0; i < drawable.length; i++)
-            this.drawable[i] = new BitmapDrawable(this.getResources(), ResourceUtil.loadBitmapFromPath(drawableString[i]));
+            this.drawable[i] = new BitmapDrawable(this.getResources(), ResourceUtil.getPngBitmap(drawableString[i]));
 
         ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
         ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
@@ -95,7 +95,7 @@ public class CustomView extends DisposableRelativeLayout {
         });
 
         // Releases the views and the media player when the screen is destroyed.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();

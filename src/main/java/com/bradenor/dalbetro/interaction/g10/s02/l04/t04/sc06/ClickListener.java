@@ -69,21 +69,21 @@ public class ClickListener implements View.OnClickListener{
 			indexCheck[2] = 1;
 			indexCheck[3]  = 10;
 			text[10].setEnabled(false);
-			ResourceUtil.setBackground(text[10], ResourceUtil.createColorStateDrawable("#00b0ff", "#00b0ff", 0));
+			ResourceUtil.setBackgroundCompat(text[10], ResourceUtil.createColorStateDrawable("#00b0ff", "#00b0ff", 0));
 			break;
 		case R.id.hydrogenation:
 			defaultValueOfbuttons();
 			indexCheck[2] = 2;
 			indexCheck[3]  = 11;
 			text[11].setEnabled(false);
-			ResourceUtil.setBackground(text[11], ResourceUtil.createColorStateDrawable("#00b0ff", "#00b0ff", 0));
+			ResourceUtil.setBackgroundCompat(text[11], ResourceUtil.createColorStateDrawable("#00b0ff", "#00b0ff", 0));
 			break;
 		case R.id.substitution:
 			defaultValueOfbuttons();
 			indexCheck[2] = 3;
 			indexCheck[3]  = 12;
 			text[12].setEnabled(false);
-			ResourceUtil.setBackground(text[12], ResourceUtil.createColorStateDrawable("#00b0ff", "#00b0ff", 0));
+			ResourceUtil.setBackgroundCompat(text[12], ResourceUtil.createColorStateDrawable("#00b0ff", "#00b0ff", 0));
 			break;
 		case R.id.oxidation:
 			defaultValueOfbuttons();
@@ -92,7 +92,7 @@ public class ClickListener implements View.OnClickListener{
 			indexCheck[2] = 5;
 			indexCheck[3]  = 14;
 			text[14].setEnabled(false);
-			ResourceUtil.setBackground(text[14], ResourceUtil.createColorStateDrawable("#00b0ff", "#00b0ff", 0));
+			ResourceUtil.setBackgroundCompat(text[14], ResourceUtil.createColorStateDrawable("#00b0ff", "#00b0ff", 0));
 			break;
 		case R.id.saponification:
 			
@@ -100,7 +100,7 @@ public class ClickListener implements View.OnClickListener{
 			indexCheck[2] = 4;
 			indexCheck[3]  = 13;
 			text[13].setEnabled(false);
-			ResourceUtil.setBackground(text[13], ResourceUtil.createColorStateDrawable("#00b0ff", "#00b0ff", 0));
+			ResourceUtil.setBackgroundCompat(text[13], ResourceUtil.createColorStateDrawable("#00b0ff", "#00b0ff", 0));
 			break;
 		case R.id.submit:
 			submit();
@@ -166,7 +166,7 @@ public class ClickListener implements View.OnClickListener{
 		// never ends.
 		for(int indexCount=10;indexCount<15;)
 		{
-			indexCount = ViewHelper.setTextStyleAndNextIndex("#7fd4ff", "#ba68c8", 0, text[indexCount], indexCount,1);
+			indexCount = ViewHelper.setBackgroundStateSum("#7fd4ff", "#ba68c8", 0, text[indexCount], indexCount,1);
 		}
 		
 		
@@ -177,28 +177,28 @@ public class ClickListener implements View.OnClickListener{
 			ViewHelper.newStringBuilder("indexCheck value 0").append(indexValue[0]).toString();
 			if(indexValue[0]==11)
 			{
-				 ResourceUtil.setBackground(text[indexValue[0]], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+				 ResourceUtil.setBackgroundCompat(text[indexValue[0]], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			}
 			else
 			{
-				 ResourceUtil.setBackground(text[indexValue[0]], ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
+				 ResourceUtil.setBackgroundCompat(text[indexValue[0]], ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
 				 
 			}
-			 ResourceUtil.setBackground(text[11], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+			 ResourceUtil.setBackgroundCompat(text[11], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			
 		}
 		else if(indexCheck[1]==2)
 		{
 			if(indexValue[1]==13)
 			{
-				 ResourceUtil.setBackground(text[indexValue[1]], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+				 ResourceUtil.setBackgroundCompat(text[indexValue[1]], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			}
 			else
 			{
-				 ResourceUtil.setBackground(text[indexValue[1]], ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
+				 ResourceUtil.setBackgroundCompat(text[indexValue[1]], ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
 				 
 			}
-			 ResourceUtil.setBackground(text[13], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+			 ResourceUtil.setBackgroundCompat(text[13], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			
 		}
 		else if(indexCheck[1]==3)
@@ -206,14 +206,14 @@ public class ClickListener implements View.OnClickListener{
 			
 			if(indexValue[2]==10)
 			{
-				 ResourceUtil.setBackground(text[indexValue[2]], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+				 ResourceUtil.setBackgroundCompat(text[indexValue[2]], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			}
 			else
 			{
-				 ResourceUtil.setBackground(text[indexValue[2]], ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
+				 ResourceUtil.setBackgroundCompat(text[indexValue[2]], ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
 				 
 			}
-			 ResourceUtil.setBackground(text[10], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+			 ResourceUtil.setBackgroundCompat(text[10], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			
 			
 		}
@@ -222,28 +222,28 @@ public class ClickListener implements View.OnClickListener{
 			
 			if(indexValue[3]==14)
 			{
-				 ResourceUtil.setBackground(text[indexValue[3]], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+				 ResourceUtil.setBackgroundCompat(text[indexValue[3]], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			}
 			else
 			{
-				 ResourceUtil.setBackground(text[indexValue[3]], ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
+				 ResourceUtil.setBackgroundCompat(text[indexValue[3]], ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
 				 
 			}
-			 ResourceUtil.setBackground(text[14], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+			 ResourceUtil.setBackgroundCompat(text[14], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			
 		}
 		else if(indexCheck[1]==5)
 		{
 			if(indexValue[4]==12)
 			{
-				 ResourceUtil.setBackground(text[indexValue[4]], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+				 ResourceUtil.setBackgroundCompat(text[indexValue[4]], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			}
 			else
 			{
-				 ResourceUtil.setBackground(text[indexValue[4]], ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
+				 ResourceUtil.setBackgroundCompat(text[indexValue[4]], ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
 				 
 			}
-			 ResourceUtil.setBackground(text[12], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+			 ResourceUtil.setBackgroundCompat(text[12], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			
 		}
 		
@@ -282,7 +282,7 @@ public class ClickListener implements View.OnClickListener{
 			
 		}
 		
-		ResourceUtil.setBackground(text[5], ResourceUtil.createColorStateDrawable("#00b0ff", "#00b0ff", 0));
+		ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#00b0ff", "#00b0ff", 0));
 		text[5].setEnabled(false);
 		
 		// Html.fromHtml renders the sub tags as subscripts.
@@ -328,7 +328,7 @@ public class ClickListener implements View.OnClickListener{
 			
 		}
 		
-		ResourceUtil.setBackground(text[6], ResourceUtil.createColorStateDrawable("#00b0ff", "#00b0ff", 0));
+		ResourceUtil.setBackgroundCompat(text[6], ResourceUtil.createColorStateDrawable("#00b0ff", "#00b0ff", 0));
 		text[6].setEnabled(false);
 		text[15].setText(Html.fromHtml("CH<sub><small>3</small></sub>COOH + C<sub><small>2</small></sub>H<sub><small>5</small></sub>OH"));
 		text[16].setText(Html.fromHtml("CH<sub><small>3</small></sub>COOC<sub><small>2</small></sub>H<sub><small>5</small></sub> + H<sub><small>2</small></sub>O"));
@@ -372,7 +372,7 @@ public class ClickListener implements View.OnClickListener{
 			
 		}
 		
-		ResourceUtil.setBackground(text[7], ResourceUtil.createColorStateDrawable("#00b0ff", "#00b0ff", 0));
+		ResourceUtil.setBackgroundCompat(text[7], ResourceUtil.createColorStateDrawable("#00b0ff", "#00b0ff", 0));
 		text[7].setEnabled(false);
 		text[15].setText(Html.fromHtml("2C<sub><small>12</small></sub>H<sub><small>26</small></sub> + 37O<sub><small>2</small></sub>(g)"));
 		text[16].setText(Html.fromHtml("24CO<sub><small>2</small></sub>+ 26H<sub><small>2</small></sub>O + Heat and Light"));
@@ -414,7 +414,7 @@ public class ClickListener implements View.OnClickListener{
 			
 		}
 		
-		ResourceUtil.setBackground(text[8], ResourceUtil.createColorStateDrawable("#00b0ff", "#00b0ff", 0));
+		ResourceUtil.setBackgroundCompat(text[8], ResourceUtil.createColorStateDrawable("#00b0ff", "#00b0ff", 0));
 		text[8].setEnabled(false);
 		
 		text[15].setText(Html.fromHtml("3C<sub><small>2</small></sub>H<sub><small>5</small></sub>OH "));
@@ -458,7 +458,7 @@ public class ClickListener implements View.OnClickListener{
 			
 		}
 		
-		ResourceUtil.setBackground(text[9], ResourceUtil.createColorStateDrawable("#00b0ff", "#00b0ff", 0));
+		ResourceUtil.setBackgroundCompat(text[9], ResourceUtil.createColorStateDrawable("#00b0ff", "#00b0ff", 0));
 		text[9].setEnabled(false);
 		text[15].setText(Html.fromHtml("CH<sub><small>4</small></sub> + Cl<sub><small>2</small></sub>"));
 		text[16].setText(Html.fromHtml("CH<sub><small>3</small></sub>Cl + HCl"));
@@ -478,35 +478,35 @@ public class ClickListener implements View.OnClickListener{
 		
 		for(int indexCount=10;indexCount<15;)
 		{
-			indexCount = ViewHelper.setTextStyleAndNextIndex("#7fd4ff", "#ba68c8", 0, text[indexCount], indexCount,1);
+			indexCount = ViewHelper.setBackgroundStateSum("#7fd4ff", "#ba68c8", 0, text[indexCount], indexCount,1);
 		}
 		
 		if(indexCheck[1]==1)
 		{
-			ResourceUtil.setBackground(text[11], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+			ResourceUtil.setBackgroundCompat(text[11], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			
 		}
 		else if(indexCheck[1]==2)
 		{
-			ResourceUtil.setBackground(text[13], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+			ResourceUtil.setBackgroundCompat(text[13], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			
 		}
 		else if(indexCheck[1]==3)
 		{
-			ResourceUtil.setBackground(text[10], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+			ResourceUtil.setBackgroundCompat(text[10], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			
 			
 		}
 		else if(indexCheck[1]==4)
 		{
 			
-			ResourceUtil.setBackground(text[14], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+			ResourceUtil.setBackgroundCompat(text[14], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			
 		}
 		else if(indexCheck[1]==5)
 		{
 			
-			 ResourceUtil.setBackground(text[12], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+			 ResourceUtil.setBackgroundCompat(text[12], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			
 		}
 		
@@ -601,14 +601,14 @@ public class ClickListener implements View.OnClickListener{
 			
 			if(indexCheck[2]==2)
 			{
-				 ResourceUtil.setBackground(text[indexCheck[3]], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+				 ResourceUtil.setBackgroundCompat(text[indexCheck[3]], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			}
 			else
 			{
-				 ResourceUtil.setBackground(text[indexCheck[3]], ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
+				 ResourceUtil.setBackgroundCompat(text[indexCheck[3]], ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
 				 
 			}
-			 ResourceUtil.setBackground(text[11], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+			 ResourceUtil.setBackgroundCompat(text[11], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			
 		}
 		else if(indexCheck[1]==2)
@@ -617,14 +617,14 @@ public class ClickListener implements View.OnClickListener{
 			indexValue[1] = indexCheck[3];
 			if(indexCheck[2]==4)
 			{
-				 ResourceUtil.setBackground(text[indexCheck[3]], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+				 ResourceUtil.setBackgroundCompat(text[indexCheck[3]], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			}
 			else
 			{
-				 ResourceUtil.setBackground(text[indexCheck[3]], ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
+				 ResourceUtil.setBackgroundCompat(text[indexCheck[3]], ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
 				 
 			}
-			 ResourceUtil.setBackground(text[13], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+			 ResourceUtil.setBackgroundCompat(text[13], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			
 		}
 		else if(indexCheck[1]==3)
@@ -635,14 +635,14 @@ public class ClickListener implements View.OnClickListener{
 			
 			if(indexCheck[2]==1)
 			{
-				 ResourceUtil.setBackground(text[indexCheck[3]], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+				 ResourceUtil.setBackgroundCompat(text[indexCheck[3]], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			}
 			else
 			{
-				 ResourceUtil.setBackground(text[indexCheck[3]], ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
+				 ResourceUtil.setBackgroundCompat(text[indexCheck[3]], ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
 				 
 			}
-			 ResourceUtil.setBackground(text[10], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+			 ResourceUtil.setBackgroundCompat(text[10], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			
 			
 		}
@@ -654,14 +654,14 @@ public class ClickListener implements View.OnClickListener{
 			
 			if(indexCheck[2]==5)
 			{
-				 ResourceUtil.setBackground(text[indexCheck[3]], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+				 ResourceUtil.setBackgroundCompat(text[indexCheck[3]], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			}
 			else
 			{
-				 ResourceUtil.setBackground(text[indexCheck[3]], ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
+				 ResourceUtil.setBackgroundCompat(text[indexCheck[3]], ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
 				 
 			}
-			 ResourceUtil.setBackground(text[14], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+			 ResourceUtil.setBackgroundCompat(text[14], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			
 		}
 		else if(indexCheck[1]==5)
@@ -671,14 +671,14 @@ public class ClickListener implements View.OnClickListener{
 			indexValue[4] = indexCheck[3];
 			if(indexCheck[2]==3)
 			{
-				 ResourceUtil.setBackground(text[indexCheck[3]], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+				 ResourceUtil.setBackgroundCompat(text[indexCheck[3]], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			}
 			else
 			{
-				 ResourceUtil.setBackground(text[indexCheck[3]], ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
+				 ResourceUtil.setBackgroundCompat(text[indexCheck[3]], ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
 				 
 			}
-			 ResourceUtil.setBackground(text[12], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+			 ResourceUtil.setBackgroundCompat(text[12], ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			
 		}
 		
@@ -701,11 +701,11 @@ public class ClickListener implements View.OnClickListener{
 		if(index<10)
 		{
 			// index-5 maps pickers text[5..9] onto clickEnable[0..4].
-			ResourceUtil.setBackground(text[index], ResourceUtil.createColorStateDrawable("#7fd4ff",(clickEnable[index-5]) ? "#896b9d" : "#ffffff", 0));
+			ResourceUtil.setBackgroundCompat(text[index], ResourceUtil.createColorStateDrawable("#7fd4ff",(clickEnable[index-5]) ? "#896b9d" : "#ffffff", 0));
 		}
 		if(index>9 && index<15)
 		{
-			ResourceUtil.setBackground(text[index], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
+			ResourceUtil.setBackgroundCompat(text[index], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
 		}
 		
 	}
@@ -718,7 +718,7 @@ public class ClickListener implements View.OnClickListener{
 		indexCheck[2] = 0;
 		for (int index = 10; index < 15;) {
 			text[index].setEnabled(true);
-			index = ViewHelper.setTextStyleAndNextIndex("#7fd4ff", "#ba68c8", 0, text[index], index,1);
+			index = ViewHelper.setBackgroundStateSum("#7fd4ff", "#ba68c8", 0, text[index], index,1);
 			
 		}
 		text[19].setEnabled(true);

@@ -88,7 +88,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 
 		// The shadow is built behind text[20] and handed to the listener.
-		ImageView shadow = (ImageView) ViewHelper.createShadowImageView("#000000",
+		ImageView shadow = (ImageView) ViewHelper.setBackgroundAndFindView("#000000",
 				"#000000", 180, text[20], this, R.id.shadowRight);
 		text[19].setAlpha(.4f);
 		ResourceUtil.setBackgroundCompat(text[19], ResourceUtil.createColorStateDrawable(
@@ -141,7 +141,7 @@ public class CustomView extends DisposableRelativeLayout {
 		text[8].setEnabled(false);
 		text[9].setEnabled(false);
 		// On teardown, views are disposed and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

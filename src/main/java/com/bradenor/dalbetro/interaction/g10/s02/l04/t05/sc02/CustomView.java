@@ -94,7 +94,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		ResourceUtil.forceGcAndNotify();
 		// On screen destroy, the views are disposed and the shared media player is released,
 		// including one still playing the intro audio.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -421,31 +421,31 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// Stores the pick in slot question − 1 and keeps the view in touchN, so retainFactStr
 			// can recolour it when the question is revisited.
 			if (factvalue4 == 1) {
-				ViewHelper.setOptionChoice(touch, choseOptionList, 0);
+				ViewHelper.setTextInList(touch, choseOptionList, 0);
 				touch1 = view;
 			} else if (factvalue4 == 2) {
-				ViewHelper.setOptionChoice(touch, choseOptionList, 1);
+				ViewHelper.setTextInList(touch, choseOptionList, 1);
 				touch2 = view;
 			} else if (factvalue4 == 3) {
-				ViewHelper.setOptionChoice(touch, choseOptionList, 2);
+				ViewHelper.setTextInList(touch, choseOptionList, 2);
 				touch3 = view;
 			} else if (factvalue4 == 4) {
-				ViewHelper.setOptionChoice(touch, choseOptionList, 3);
+				ViewHelper.setTextInList(touch, choseOptionList, 3);
 				touch4 = view;
 			} else if (factvalue4 == 5) {
-				ViewHelper.setOptionChoice(touch, choseOptionList, 4);
+				ViewHelper.setTextInList(touch, choseOptionList, 4);
 				touch5 = view;
 			} else if (factvalue4 == 6) {
-				ViewHelper.setOptionChoice(touch, choseOptionList, 5);
+				ViewHelper.setTextInList(touch, choseOptionList, 5);
 				touch6 = view;
 			} else if (factvalue4 == 7) {
-				ViewHelper.setOptionChoice(touch, choseOptionList, 6);
+				ViewHelper.setTextInList(touch, choseOptionList, 6);
 				touch7 = view;
 			} else if (factvalue4 == 8) {
-				ViewHelper.setOptionChoice(touch, choseOptionList, 7);
+				ViewHelper.setTextInList(touch, choseOptionList, 7);
 				touch8 = view;
 			} else if (factvalue4 == 9) {
-				ViewHelper.setOptionChoice(touch, choseOptionList, 8);
+				ViewHelper.setTextInList(touch, choseOptionList, 8);
 				touch9 = view;
 			}
 
@@ -528,7 +528,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		ResourceUtil.onClickEvent();
+		ResourceUtil.playSfxSound();
 		switch (id) {
 		case R.id.Fact_1:
 			voStr();
@@ -1121,19 +1121,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		animAlpha.setDuration(dur);
 		animAlpha.setStartDelay(delay);
 		animAlpha.start();
-		ObjectAnimator anim1 = ViewHelper.playFloatReturnAnimator(vw, "translationY",
+		ObjectAnimator anim1 = ViewHelper.playFloatReturn(vw, "translationY",
 				new float[] { f1, t1 }, dur, delay);
 
-		ObjectAnimator anim = ViewHelper.playFloatReturnAnimator(vw, "translationX",
+		ObjectAnimator anim = ViewHelper.playFloatReturn(vw, "translationX",
 				new float[] { f, t }, dur, delay);
 
-		ObjectAnimator anim2 = ViewHelper.playFloatReturnAnimator(vw, "scaleX",
+		ObjectAnimator anim2 = ViewHelper.playFloatReturn(vw, "scaleX",
 				new float[] { x, x1 }, dur, delay);
 
 		// Only this scaleY animator gets the end listener, so the r == 222 clean-up runs when
 		// scaleY finishes. For the calls shown, that is dur + delay ms after the call, e.g. 500 +
 		// 500 = 1000 ms for the close animations.
-		ObjectAnimator anim3 = ViewHelper.playFloatReturnAnimator(vw, "scaleY",
+		ObjectAnimator anim3 = ViewHelper.playFloatReturn(vw, "scaleY",
 				new float[] { y, y1 }, dur, delay);
 
 

@@ -137,7 +137,7 @@ public class CustomViewT1a extends DisposableRelativeLayout implements View.OnCl
 		headerTxt2.setBackground(ResourceUtil.createColorStateDrawable("#d0c4bf", "#a1887f", 0));
 		headerTxt3.setBackground(ResourceUtil.createColorStateDrawable("#d0c4bf", "#a1887f", 0));
 		drawRectWithStroke(sbmtTxt, Color.parseColor("#efebe9"), Color.parseColor("#ec407a"), 3, 3);
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -90,7 +90,7 @@ public class CustomViewT1b extends DisposableRelativeLayout implements View.OnTo
 						"not found.");
 		
 		periodicImg = (ImageView) findViewById(R.id.periodicImg);
-		popupLay = (RelativeLayout) ViewHelper.findChildView("t1b", periodicImg, this, R.id.popupLay);
+		popupLay = (RelativeLayout) ViewHelper.setImageAndFindView("t1b", periodicImg, this, R.id.popupLay);
 		// This listener reads periodicIcon only when clicked, which is after it has been assigned
 		// below.
 		popupLay.setOnClickListener(new OnClickListener() {
@@ -98,7 +98,7 @@ public class CustomViewT1b extends DisposableRelativeLayout implements View.OnTo
 			@Override
 			public void onClick(View v) {
 				popupLay.setVisibility(GONE);
-				periodicIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1o"));
+				periodicIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1o"));
 				// the bullet views carry the ids 1 to 4
 				for(int i = 1;i<5;i++){
 					findViewById(i).setVisibility(VISIBLE);
@@ -107,7 +107,7 @@ public class CustomViewT1b extends DisposableRelativeLayout implements View.OnTo
 		});
 		
 		periodicIcon = (ImageView) findViewById(R.id.periodicIcon);
-		periodicIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1o"));
+		periodicIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1o"));
 		periodicIcon.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
@@ -116,12 +116,12 @@ public class CustomViewT1b extends DisposableRelativeLayout implements View.OnTo
 				// after ACTION_DOWN.
 				switch (event.getAction()) {
 					case MotionEvent.ACTION_DOWN : {
-						periodicIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1p"));
+						periodicIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1p"));
 					}
 					break;
 					
 					case MotionEvent.ACTION_UP : {
-						periodicIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1q"));
+						periodicIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1q"));
 						// The bullets are hidden while the popup shows and made visible again when
 						// the popup is tapped away.
 						popupLay.setVisibility(VISIBLE);
@@ -137,7 +137,7 @@ public class CustomViewT1b extends DisposableRelativeLayout implements View.OnTo
 		
 		// When the host reports the screen destroyed, audio is released and the views are
 		// disposed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -229,7 +229,7 @@ public class CustomViewT1b extends DisposableRelativeLayout implements View.OnTo
 						"table had blank spaces\n" +
 						"for elements that were\n" +
 						"not found.");
-				periodicImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1b"));
+				periodicImg.setImageBitmap(ResourceUtil.getPngBitmap("t1b"));
 			break;
 			case 2 : 
 				ViewHelper.setChildVisibility(this, R.id.imgLayFor_1_4, GONE, R.id.imgFor_2, GONE);
@@ -269,7 +269,7 @@ public class CustomViewT1b extends DisposableRelativeLayout implements View.OnTo
 						"of their reactivity\n" +
 						"without disturbing\n" +
 						"the order.");
-				periodicImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1r"));
+				periodicImg.setImageBitmap(ResourceUtil.getPngBitmap("t1r"));
 			break;
 			}
 		}

@@ -53,7 +53,7 @@ public class CustomViewT1c extends DisposableRelativeLayout implements View.OnCl
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(351), ResourceUtil.getPixelsForDpX(82));
 		lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		questionImg.setLayoutParams(lp);
-		sbmtTxt = (TextView) ViewHelper.findChildView("t1s", questionImg, this, R.id.submitTxt);	
+		sbmtTxt = (TextView) ViewHelper.setImageAndFindView("t1s", questionImg, this, R.id.submitTxt);	
 		drawRectWithStroke(sbmtTxt,  Color.parseColor("#efebe9"), Color.parseColor("#ec407a"), 3, 3);
 		
 		// Options start unclickable and get this listener only once the narration ends or is
@@ -126,7 +126,7 @@ public class CustomViewT1c extends DisposableRelativeLayout implements View.OnCl
 		// The flag is stored right after playback starts, so leaving mid-narration still skips the
 		// narration next time.
 		prefs.putBoolean("900", true);
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -198,7 +198,7 @@ public class CustomViewT1c extends DisposableRelativeLayout implements View.OnCl
 				RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(345), ResourceUtil.getPixelsForDpX(100));
 				lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 				questionImg.setLayoutParams(lp);
-				questionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1t"));
+				questionImg.setImageBitmap(ResourceUtil.getPngBitmap("t1t"));
 				
 				for (int i = 0; i < optionStings_1.length; i++) {
 					optionTxts[i].setText(optionStings_1[i]);
@@ -225,7 +225,7 @@ public class CustomViewT1c extends DisposableRelativeLayout implements View.OnCl
 				RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(294), ResourceUtil.getPixelsForDpX(60));
 				lp1.addRule(RelativeLayout.CENTER_HORIZONTAL);
 				questionImg.setLayoutParams(lp1);
-				questionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1u"));
+				questionImg.setImageBitmap(ResourceUtil.getPngBitmap("t1u"));
 				
 				for (int i = 0; i < optionStings_2.length; i++) {
 					optionTxts[i].setText(optionStings_2[i]);

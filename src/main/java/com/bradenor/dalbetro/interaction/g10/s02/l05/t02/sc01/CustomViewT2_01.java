@@ -96,7 +96,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
 
         // Releases the shared player and disposes views when the screen goes away, including while
         // narration is still playing.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 ResourceUtil.releaseMediaPlayer();
@@ -177,7 +177,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
                     RelativeLayout.LayoutParams rp1 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(253),ResourceUtil.getPixelsForDpX(71));
                     rp1.setMargins(ResourceUtil.getDpAsPixelX(622),ResourceUtil.getPixelsForDpX(119),0,0);
                     questionImg.setLayoutParams(rp1);
-                    questionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01b"));
+                    questionImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_01b"));
                     // Loops over the answer count, not over the views. The hidden options stay
                     // unclickable.
                     for(i=0; i<optionStings_1.length; i++){
@@ -206,7 +206,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
                     RelativeLayout.LayoutParams rp2 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(289),ResourceUtil.getPixelsForDpX(35));
                     rp2.setMargins(ResourceUtil.getDpAsPixelX(622),ResourceUtil.getPixelsForDpX(119),0,0);
                     questionImg.setLayoutParams(rp2);
-                    questionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01c"));
+                    questionImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_01c"));
                     for(i=0; i<optionsId.length; i++){
 
                         optionTxts[i].setText(optionStings_2[i]);
@@ -239,7 +239,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
                     RelativeLayout.LayoutParams rp5 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(293),ResourceUtil.getPixelsForDpX(129));
                     rp5.setMargins(ResourceUtil.getDpAsPixelX(622),ResourceUtil.getPixelsForDpX(90),0,0);
                     questionImg.setLayoutParams(rp5);
-                    questionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01i"));
+                    questionImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_01i"));
                     for(i=0; i<optionStings_6.length; i++){
 
                         optionTxts[i].setText(Html.fromHtml(optionStings_6[i]));
@@ -270,7 +270,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
                     RelativeLayout.LayoutParams rp6 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(297),ResourceUtil.getPixelsForDpX(129));
                     rp6.setMargins(ResourceUtil.getDpAsPixelX(622),ResourceUtil.getPixelsForDpX(90),0,0);
                     questionImg.setLayoutParams(rp6);
-                    questionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01j"));
+                    questionImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_01j"));
                     for(i=0; i<optionStings_4.length; i++){
 
                         optionTxts[i].setText(Html.fromHtml(optionStings_4[i]));
@@ -298,7 +298,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
                     RelativeLayout.LayoutParams rp8 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(292),ResourceUtil.getPixelsForDpX(75));
                     rp8.setMargins(ResourceUtil.getDpAsPixelX(622),ResourceUtil.getPixelsForDpX(119),0,0);
                     questionImg.setLayoutParams(rp8);
-                    questionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01k"));
+                    questionImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_01k"));
                     for(i=0; i<optionStings_6.length; i++){
 
                         optionTxts[i].setText(optionStings_6[i]);
@@ -329,7 +329,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
                     RelativeLayout.LayoutParams rp9 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(292),ResourceUtil.getPixelsForDpX(110));
                     rp9.setMargins(ResourceUtil.getDpAsPixelX(622),ResourceUtil.getPixelsForDpX(100),0,0);
                     questionImg.setLayoutParams(rp9);
-                    questionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01l"));
+                    questionImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_01l"));
                     for(i=0; i<optionStings_4.length; i++){
 
                         optionTxts[i].setText(optionStings_4[i]);
@@ -356,7 +356,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
                     RelativeLayout.LayoutParams rp10 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(297),ResourceUtil.getPixelsForDpX(93));
                     rp10.setMargins(ResourceUtil.getDpAsPixelX(622),ResourceUtil.getPixelsForDpX(119),0,0);
                     questionImg.setLayoutParams(rp10);
-                    questionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01m"));
+                    questionImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_01m"));
                     for(i=0; i<optionStings_4.length; i++){
 
                         optionTxts[i].setText(optionStings_4[i]);
@@ -381,7 +381,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
                     RelativeLayout.LayoutParams rp12 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(296),ResourceUtil.getPixelsForDpX(34));
                     rp12.setMargins(ResourceUtil.getDpAsPixelX(622),ResourceUtil.getPixelsForDpX(119),0,0);
                     questionImg.setLayoutParams(rp12);
-                    questionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01n"));
+                    questionImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_01n"));
                     for(i=0; i<optionStings_5.length; i++){
 
                         optionTxts[i].setText(optionStings_5[i]);

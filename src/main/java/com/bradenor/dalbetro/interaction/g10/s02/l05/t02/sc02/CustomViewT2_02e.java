@@ -82,15 +82,15 @@ public class CustomViewT2_02e extends BaseScreenView implements View.OnClickList
 		configurationNo = (TextView) findViewById(R.id.configurationNo);
 		elementName = (TextView) findViewById(R.id.elementName);
 
-		ResourceUtil.addScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
-				ResourceUtil.stopAudio();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 			}
 		});
-		ResourceUtil.prepareAudio();
+		ResourceUtil.forceGcAndNotify();
 		ResourceUtil.playAudio("cbse_g10_s02_l05_t2_02_d");
 
 	}
@@ -110,7 +110,7 @@ public class CustomViewT2_02e extends BaseScreenView implements View.OnClickList
 			}
 
 		}
-		img.setImageBitmap(ResourceUtil.getBitmap(images[index]));
+		img.setImageBitmap(ResourceUtil.getPngBitmap(images[index]));
 		elementName.setText(elementNames[index]);
 		configurationNo.setText(configurationNos[index]);
 		// This must run after the loop, or the loop would reset this button's color.

@@ -55,15 +55,15 @@ public class CustomViewT2_02b extends BaseScreenView implements View.OnTouchList
 		periodNoTxt 		= (TextView) 	findViewById(R.id.periodNoTxt);
 		elementsNoTxt 		= (TextView) 	findViewById(R.id.elementsNoTxt);
 	
-		ResourceUtil.addScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
-				ResourceUtil.stopAudio();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 			}
 		});
-		ResourceUtil.prepareAudio();
+		ResourceUtil.forceGcAndNotify();
 		ResourceUtil.playAudio("cbse_g10_s02_l05_t2_02_b", new MediaPlayer.OnCompletionListener() {
 
 			@Override
@@ -90,8 +90,8 @@ public class CustomViewT2_02b extends BaseScreenView implements View.OnTouchList
 			// There are two hit areas, given in design units and scaled to the screen: the main
 			// table (x 22–825, y 61–368) and the lower block (x 146–737, y 378–466). Touches
 			// outside both areas change nothing.
-			if ((X >= ResourceUtil.getScaledX(22) && Y >= ResourceUtil.getScaledY(61) && X <= ResourceUtil.getScaledX(825) && Y <= ResourceUtil.getScaledY(368)) ||
-			   	(X >= ResourceUtil.getScaledX(146) && Y >= ResourceUtil.getScaledY(378) && X <= ResourceUtil.getScaledX(737) && Y <= ResourceUtil.getScaledY(466))) {
+			if ((X >= ResourceUtil.getDpAsPixelX(22) && Y >= ResourceUtil.getPixelsForDpX(61) && X <= ResourceUtil.getDpAsPixelX(825) && Y <= ResourceUtil.getPixelsForDpX(368)) ||
+			   	(X >= ResourceUtil.getDpAsPixelX(146) && Y >= ResourceUtil.getPixelsForDpX(378) && X <= ResourceUtil.getDpAsPixelX(737) && Y <= ResourceUtil.getPixelsForDpX(466))) {
 				
 				findViewById(R.id.labelBox).setVisibility(View.INVISIBLE); 
 				periodicImg	.setAlpha((float) 1.0); // alfa value
@@ -103,81 +103,81 @@ public class CustomViewT2_02b extends BaseScreenView implements View.OnTouchList
 				
 				//top
 				
-				if (Y >= ResourceUtil.getScaledY(61) && Y <= ResourceUtil.getScaledY(104)){
+				if (Y >= ResourceUtil.getPixelsForDpX(61) && Y <= ResourceUtil.getPixelsForDpX(104)){
 					periodicSingleImg.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on left alignment
-					periodicSingleImg.setX(ResourceUtil.getScaledX(22));
-					periodicSingleImg.setY(ResourceUtil.getScaledY(61-marginIssueCount));
+					periodicSingleImg.setX(ResourceUtil.getDpAsPixelX(22));
+					periodicSingleImg.setY(ResourceUtil.getPixelsForDpX(61-marginIssueCount));
 				}
-				else if (Y >= ResourceUtil.getScaledY(105) && Y <= ResourceUtil.getScaledY(148)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(105) && Y <= ResourceUtil.getPixelsForDpX(148)){
 					periodicSingleImg.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on left alignment
-					periodicSingleImg.setX(ResourceUtil.getScaledX(22));
-					periodicSingleImg.setY(ResourceUtil.getScaledY(105-marginIssueCount));
+					periodicSingleImg.setX(ResourceUtil.getDpAsPixelX(22));
+					periodicSingleImg.setY(ResourceUtil.getPixelsForDpX(105-marginIssueCount));
 				}
-				else if (Y >= ResourceUtil.getScaledY(149) && Y <= ResourceUtil.getScaledY(192)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(149) && Y <= ResourceUtil.getPixelsForDpX(192)){
 					periodicSingleImg.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on left alignment
-					periodicSingleImg.setX(ResourceUtil.getScaledX(22));
-					periodicSingleImg.setY(ResourceUtil.getScaledY(149-marginIssueCount));
+					periodicSingleImg.setX(ResourceUtil.getDpAsPixelX(22));
+					periodicSingleImg.setY(ResourceUtil.getPixelsForDpX(149-marginIssueCount));
 				}
-				else if (Y >= ResourceUtil.getScaledY(193) && Y <= ResourceUtil.getScaledY(236)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(193) && Y <= ResourceUtil.getPixelsForDpX(236)){
 					periodicSingleImg.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on left alignment
-					periodicSingleImg.setX(ResourceUtil.getScaledX(22));
-					periodicSingleImg.setY(ResourceUtil.getScaledY(193-marginIssueCount));
+					periodicSingleImg.setX(ResourceUtil.getDpAsPixelX(22));
+					periodicSingleImg.setY(ResourceUtil.getPixelsForDpX(193-marginIssueCount));
 				}
-				else if (Y >= ResourceUtil.getScaledY(237) && Y <= ResourceUtil.getScaledY(280)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(237) && Y <= ResourceUtil.getPixelsForDpX(280)){
 					periodicSingleImg.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on left alignment
-					periodicSingleImg.setX(ResourceUtil.getScaledX(22));
-					periodicSingleImg.setY(ResourceUtil.getScaledY(237-marginIssueCount));
+					periodicSingleImg.setX(ResourceUtil.getDpAsPixelX(22));
+					periodicSingleImg.setY(ResourceUtil.getPixelsForDpX(237-marginIssueCount));
 				}
-				else if (Y >= ResourceUtil.getScaledY(281) && Y <= ResourceUtil.getScaledY(324)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(281) && Y <= ResourceUtil.getPixelsForDpX(324)){
 					periodicSingleImg.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on left alignment
-					periodicSingleImg.setX(ResourceUtil.getScaledX(22));
-					periodicSingleImg.setY(ResourceUtil.getScaledY(281-marginIssueCount));
+					periodicSingleImg.setX(ResourceUtil.getDpAsPixelX(22));
+					periodicSingleImg.setY(ResourceUtil.getPixelsForDpX(281-marginIssueCount));
 					
 					// Rows 6 and 7 also light up a second strip at x 56 over the lower block row
 					// of the same period.
 					periodicSingleImg_a.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on right alignment
-					periodicSingleImg_a.setX(ResourceUtil.getScaledX(56));
-					periodicSingleImg_a.setY(ResourceUtil.getScaledY(378));
+					periodicSingleImg_a.setX(ResourceUtil.getDpAsPixelX(56));
+					periodicSingleImg_a.setY(ResourceUtil.getPixelsForDpX(378));
 				}
-				else if (Y >= ResourceUtil.getScaledY(325) && Y <= ResourceUtil.getScaledY(368)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(325) && Y <= ResourceUtil.getPixelsForDpX(368)){
 					periodicSingleImg.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on left alignment
-					periodicSingleImg.setX(ResourceUtil.getScaledX(22));
-					periodicSingleImg.setY(ResourceUtil.getScaledY(325-marginIssueCount));
+					periodicSingleImg.setX(ResourceUtil.getDpAsPixelX(22));
+					periodicSingleImg.setY(ResourceUtil.getPixelsForDpX(325-marginIssueCount));
 					
 					periodicSingleImg_a.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on right alignment
-					periodicSingleImg_a.setX(ResourceUtil.getScaledX(56));
-					periodicSingleImg_a.setY(ResourceUtil.getScaledY(422));
+					periodicSingleImg_a.setX(ResourceUtil.getDpAsPixelX(56));
+					periodicSingleImg_a.setY(ResourceUtil.getPixelsForDpX(422));
 				}
 				
 				//bottom
 				
-				else if (Y >= ResourceUtil.getScaledY(378) && Y <= ResourceUtil.getScaledY(421)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(378) && Y <= ResourceUtil.getPixelsForDpX(421)){
 					periodicSingleImg.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on left alignment
-					periodicSingleImg.setX(ResourceUtil.getScaledX(22));
+					periodicSingleImg.setX(ResourceUtil.getDpAsPixelX(22));
 					// Lower block row 378 repeats period 6's highlights, and row 422 repeats
 					// period 7's. Touching either part of a period highlights both parts.
-					periodicSingleImg.setY(ResourceUtil.getScaledY(281-marginIssueCount));
+					periodicSingleImg.setY(ResourceUtil.getPixelsForDpX(281-marginIssueCount));
 					
 					periodicSingleImg_a.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on right alignment
-					periodicSingleImg_a.setX(ResourceUtil.getScaledX(56));
-					periodicSingleImg_a.setY(ResourceUtil.getScaledY(378));
+					periodicSingleImg_a.setX(ResourceUtil.getDpAsPixelX(56));
+					periodicSingleImg_a.setY(ResourceUtil.getPixelsForDpX(378));
 				}
-				else if (Y >= ResourceUtil.getScaledY(422) && Y <= ResourceUtil.getScaledY(465)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(422) && Y <= ResourceUtil.getPixelsForDpX(465)){
 					periodicSingleImg.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on left alignment
-					periodicSingleImg.setX(ResourceUtil.getScaledX(22));
-					periodicSingleImg.setY(ResourceUtil.getScaledY(325-marginIssueCount));
+					periodicSingleImg.setX(ResourceUtil.getDpAsPixelX(22));
+					periodicSingleImg.setY(ResourceUtil.getPixelsForDpX(325-marginIssueCount));
 					
 					periodicSingleImg_a.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on right alignment
-					periodicSingleImg_a.setX(ResourceUtil.getScaledX(56));
-					periodicSingleImg_a.setY(ResourceUtil.getScaledY(422));
+					periodicSingleImg_a.setX(ResourceUtil.getDpAsPixelX(56));
+					periodicSingleImg_a.setY(ResourceUtil.getPixelsForDpX(422));
 				}
 			} 
 			
 			break;
 		case MotionEvent.ACTION_UP:
 			
-			if ((X >= ResourceUtil.getScaledX(22) && Y >= ResourceUtil.getScaledY(61) && X <= ResourceUtil.getScaledX(825) && Y <= ResourceUtil.getScaledY(368)) ||
-			   	(X >= ResourceUtil.getScaledX(146) && Y >= ResourceUtil.getScaledY(378) && X <= ResourceUtil.getScaledX(737) && Y <= ResourceUtil.getScaledY(466))){
+			if ((X >= ResourceUtil.getDpAsPixelX(22) && Y >= ResourceUtil.getPixelsForDpX(61) && X <= ResourceUtil.getDpAsPixelX(825) && Y <= ResourceUtil.getPixelsForDpX(368)) ||
+			   	(X >= ResourceUtil.getDpAsPixelX(146) && Y >= ResourceUtil.getPixelsForDpX(378) && X <= ResourceUtil.getDpAsPixelX(737) && Y <= ResourceUtil.getPixelsForDpX(466))){
 				
 				// On release the label box comes back and the table fades to 20% alpha, so the row
 				// image stands out.
@@ -190,42 +190,42 @@ public class CustomViewT2_02b extends BaseScreenView implements View.OnTouchList
 				//top
 				
 				
-				if (Y >= ResourceUtil.getScaledY(61) && Y <= ResourceUtil.getScaledY(104)){
-					periodicSingleImg.setImageBitmap(ResourceUtil.getBitmap("t2_02d01"));
+				if (Y >= ResourceUtil.getPixelsForDpX(61) && Y <= ResourceUtil.getPixelsForDpX(104)){
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d01"));
 					periodNo = 1;
 					// accommodationNo is the number of elements in the period. Periods 1–7 give 2,
 					// 8, 8, 18, 18, 32, 32.
 					accommodationNo = 2;
 				}
-				else if (Y >= ResourceUtil.getScaledY(105) && Y <= ResourceUtil.getScaledY(148)){
-					periodicSingleImg.setImageBitmap(ResourceUtil.getBitmap("t2_02d02"));
+				else if (Y >= ResourceUtil.getPixelsForDpX(105) && Y <= ResourceUtil.getPixelsForDpX(148)){
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d02"));
 					periodNo = 2;
 					accommodationNo = 8;
 				}
-				else if (Y >= ResourceUtil.getScaledY(149) && Y <= ResourceUtil.getScaledY(192)){
-					periodicSingleImg.setImageBitmap(ResourceUtil.getBitmap("t2_02d03"));
+				else if (Y >= ResourceUtil.getPixelsForDpX(149) && Y <= ResourceUtil.getPixelsForDpX(192)){
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d03"));
 					periodNo = 3;
 					accommodationNo = 8;
 				}
-				else if (Y >= ResourceUtil.getScaledY(193) && Y <= ResourceUtil.getScaledY(236)){
-					periodicSingleImg.setImageBitmap(ResourceUtil.getBitmap("t2_02d04"));
+				else if (Y >= ResourceUtil.getPixelsForDpX(193) && Y <= ResourceUtil.getPixelsForDpX(236)){
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d04"));
 					periodNo = 4;
 					accommodationNo = 18;
 				}
-				else if (Y >= ResourceUtil.getScaledY(237) && Y <= ResourceUtil.getScaledY(280)){
-					periodicSingleImg.setImageBitmap(ResourceUtil.getBitmap("t2_02d05"));
+				else if (Y >= ResourceUtil.getPixelsForDpX(237) && Y <= ResourceUtil.getPixelsForDpX(280)){
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d05"));
 					periodNo = 5;
 					accommodationNo = 18;
 				}
-				else if (Y >= ResourceUtil.getScaledY(281) && Y <= ResourceUtil.getScaledY(324)){
-					periodicSingleImg.setImageBitmap(ResourceUtil.getBitmap("t2_02d06"));
-					periodicSingleImg_a.setImageBitmap(ResourceUtil.getBitmap("t2_02d06a"));
+				else if (Y >= ResourceUtil.getPixelsForDpX(281) && Y <= ResourceUtil.getPixelsForDpX(324)){
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d06"));
+					periodicSingleImg_a.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d06a"));
 					periodNo = 6;
 					accommodationNo = 32;
 				}
-				else if (Y >= ResourceUtil.getScaledY(325) && Y <= ResourceUtil.getScaledY(368)){
-					periodicSingleImg.setImageBitmap(ResourceUtil.getBitmap("t2_02d07"));
-					periodicSingleImg_a.setImageBitmap(ResourceUtil.getBitmap("t2_02d07a"));
+				else if (Y >= ResourceUtil.getPixelsForDpX(325) && Y <= ResourceUtil.getPixelsForDpX(368)){
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d07"));
+					periodicSingleImg_a.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d07a"));
 					periodNo = 7;
 					accommodationNo = 32;
 				}
@@ -233,16 +233,16 @@ public class CustomViewT2_02b extends BaseScreenView implements View.OnTouchList
 				//bottom
 				
 				
-				else if (Y >= ResourceUtil.getScaledY(378) && Y <= ResourceUtil.getScaledY(421)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(378) && Y <= ResourceUtil.getPixelsForDpX(421)){
 					// The lower block rows give the same result as main table rows 6 and 7.
-					periodicSingleImg.setImageBitmap(ResourceUtil.getBitmap("t2_02d06"));
-					periodicSingleImg_a.setImageBitmap(ResourceUtil.getBitmap("t2_02d06a"));
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d06"));
+					periodicSingleImg_a.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d06a"));
 					periodNo = 6;
 					accommodationNo = 32;
 				}
-				else if (Y >= ResourceUtil.getScaledY(422) && Y <= ResourceUtil.getScaledY(465)){
-					periodicSingleImg.setImageBitmap(ResourceUtil.getBitmap("t2_02d07"));
-					periodicSingleImg_a.setImageBitmap(ResourceUtil.getBitmap("t2_02d07a"));
+				else if (Y >= ResourceUtil.getPixelsForDpX(422) && Y <= ResourceUtil.getPixelsForDpX(465)){
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d07"));
+					periodicSingleImg_a.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d07a"));
 					periodNo = 7;
 					accommodationNo = 32;
 				}

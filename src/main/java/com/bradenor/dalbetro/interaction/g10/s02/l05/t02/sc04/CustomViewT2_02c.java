@@ -56,10 +56,10 @@ public class CustomViewT2_02c extends DisposableRelativeLayout {
 		AppUtils.slideFadeView(findViewById(R.id.label7), 0.0f, 1.0f, 
 				ResourceUtil.getDpAsPixelX(-10), 0, 0,0, 200, 1900, true);
 		
-		ResourceUtil.playAudioFile("cbse_g10_s02_l05_t2_02_01_b");
+		ResourceUtil.playAudio("cbse_g10_s02_l05_t2_02_01_b");
 
 		// When the screen is destroyed, stop audio and release this view's resources.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

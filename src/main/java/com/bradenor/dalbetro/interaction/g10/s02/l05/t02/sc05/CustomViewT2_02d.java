@@ -53,7 +53,7 @@ public class CustomViewT2_02d extends DisposableRelativeLayout implements View.O
 	    electronsNoTxt =(TextView)findViewById(R.id.electronsNoTxt);
 	    valencyNoTxt=(TextView)findViewById(R.id.valencyNoTxt);
 
-	    ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+	    ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -167,69 +167,69 @@ public class CustomViewT2_02d extends DisposableRelativeLayout implements View.O
 				// Same column bounds as on press, mapped to images t2_02e01 to t2_02e18 and groups
 				// 1 to 18.
 				if(X>=ResourceUtil.getDpAsPixelX(56) && X<=ResourceUtil.getDpAsPixelX(99)){
-					periodicSingleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02e01"));
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02e01"));
 					groupNo=1;electronNo=1;
 				}else if(X>=ResourceUtil.getDpAsPixelX(100) && X<=ResourceUtil.getDpAsPixelX(143)){
-					periodicSingleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02e02"));
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02e02"));
 					groupNo=2;electronNo=2;
 				}else if(X>=ResourceUtil.getDpAsPixelX(144) && X<=ResourceUtil.getDpAsPixelX(187)){
-					periodicSingleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02e03"));
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02e03"));
 					groupNo=3;electronNo=2;
 				}else if(X>=ResourceUtil.getDpAsPixelX(188) && X<=ResourceUtil.getDpAsPixelX(231)){
-					periodicSingleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02e04"));
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02e04"));
 					groupNo=4;electronNo=2;
 				}else if(X>=ResourceUtil.getDpAsPixelX(232) && X<=ResourceUtil.getDpAsPixelX(275)){
-					periodicSingleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02e05"));
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02e05"));
 					groupNo=5;electronNo=2;
 				}else if(X>=ResourceUtil.getDpAsPixelX(276) && X<=ResourceUtil.getDpAsPixelX(319)){
-					periodicSingleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02e06"));
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02e06"));
 					groupNo=6;electronNo=1;
 				}else if(X>=ResourceUtil.getDpAsPixelX(320) && X<=ResourceUtil.getDpAsPixelX(363)){
-					periodicSingleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02e07"));
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02e07"));
 					groupNo=7;electronNo=2;
 				}else if(X>=ResourceUtil.getDpAsPixelX(364) && X<=ResourceUtil.getDpAsPixelX(407))
 				{
-					periodicSingleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02e08"));
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02e08"));
 					groupNo=8;electronNo=2;
 				}else if(X>=ResourceUtil.getDpAsPixelX(408) && X<=ResourceUtil.getDpAsPixelX(451))
 				{
-					periodicSingleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02e09"));
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02e09"));
 					groupNo=9;electronNo=2;
 				}else if(X>=ResourceUtil.getDpAsPixelX(452) && X<=ResourceUtil.getDpAsPixelX(495))
 				{
-					periodicSingleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02e10"));
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02e10"));
 					groupNo=10;electronNo=2;
 				}else if(X>=ResourceUtil.getDpAsPixelX(496) && X<=ResourceUtil.getDpAsPixelX(539))
 				{
-					periodicSingleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02e11"));
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02e11"));
 					groupNo=11;electronNo=1;
 				}else if(X>=ResourceUtil.getDpAsPixelX(540) && X<=ResourceUtil.getDpAsPixelX(583))
 				{
-					periodicSingleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02e12"));
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02e12"));
 					groupNo=12;electronNo=2;
 				}else if(X>=ResourceUtil.getDpAsPixelX(584) && X<=ResourceUtil.getDpAsPixelX(627))
 				{
-					periodicSingleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02e13"));
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02e13"));
 					groupNo=13;electronNo=3;
 				}else if(X>=ResourceUtil.getDpAsPixelX(628) && X<=ResourceUtil.getDpAsPixelX(671))
 				{
-					periodicSingleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02e14"));
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02e14"));
 					groupNo=14;electronNo=4;
 				}else if(X>=ResourceUtil.getDpAsPixelX(672) && X<=ResourceUtil.getDpAsPixelX(715))
 				{
-					periodicSingleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02e15"));
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02e15"));
 					groupNo=15;electronNo=5;
 				}else if(X>=ResourceUtil.getDpAsPixelX(716) && X<=ResourceUtil.getDpAsPixelX(759))
 				{
-					periodicSingleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02e16"));
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02e16"));
 					groupNo=16;electronNo=6;
 				}else if(X>=ResourceUtil.getDpAsPixelX(760) && X<=ResourceUtil.getDpAsPixelX(803))
 				{
-					periodicSingleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02e17"));
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02e17"));
 					groupNo=17;electronNo=7;
 				}else if(X>=ResourceUtil.getDpAsPixelX(804) && X<=ResourceUtil.getDpAsPixelX(847))
 				{
-					periodicSingleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02e18"));
+					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02e18"));
 					groupNo=18;electronNo=8;
 				}
 				

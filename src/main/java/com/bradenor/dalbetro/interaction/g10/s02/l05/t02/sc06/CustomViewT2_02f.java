@@ -52,10 +52,10 @@ public class CustomViewT2_02f extends DisposableRelativeLayout
 
 		String param = "cbse_g10_s02_l05_t2_02_03_b";
 
-		ResourceUtil.playAudioFile(param);
+		ResourceUtil.playAudio(param);
 		// The listener releases the audio started above and disposes this view when the screen is
 		// torn down.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy()

@@ -628,7 +628,7 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 			}
 			switch (v.getId()) {
 			case R.id.hintIcon:
-				hintIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02b02"));
+				hintIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_02b02"));
 				break;
 				
 			case R.id.arrowLay1:
@@ -636,7 +636,7 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 				atemptNoTxt.clearAnimation();
 				((RelativeLayout)v).getChildAt(0).setAlpha(0.5f);
 				v.setBackgroundColor(Color.parseColor("#55adf2"));
-				hintIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02b01"));
+				hintIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_02b01"));
 				break;
 			}
 		break;
@@ -644,7 +644,7 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 			switch (v.getId()) {
 			
 				case R.id.hintIcon:
-					hintIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02b03"));
+					hintIcon.setImageBitmap(ResourceUtil.getPngBitmap("t2_02b03"));
 					// hintShapes is indexed by cardNo, so each card has its own outline.
 					hintShapes[cardNo].setVisibility(View.VISIBLE);
 					break;

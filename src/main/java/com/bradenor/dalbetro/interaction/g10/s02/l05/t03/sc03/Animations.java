@@ -46,13 +46,13 @@ public class Animations
 		secPopAnim.setDuration(250);
 		// Starts at 500 + offset so the shrink begins when the 500 ms pop ends. With offset 200
 		// the pop runs 200–700 ms and the shrink 700–950 ms.
-		AnimationSet soloAnimSet01 = ViewHelper.createScaleAnimationSet(
+		AnimationSet soloAnimSet01 = ViewHelper.createAnimationSet(
 				secPopAnim, 500 + offset, true, false);
 
 		/*
 		 * Start the Animation sequence
 		 */
-		ViewHelper.startAnimationSequence(soloAnimSet01, popAnim, secPopAnim,
+		ViewHelper.addTwoAndStart(soloAnimSet01, popAnim, secPopAnim,
 				(View) view, soloAnimSet01);
 	}
 
@@ -71,7 +71,7 @@ public class Animations
 		zoomInEffect = new AlphaAnimation(0, 1);
 		zoomInEffect.setDuration(duration);
 
-		zoomOutEffect = ViewHelper.alphaAnimationWithOffset(zoomInEffect,
+		zoomOutEffect = ViewHelper.offsetAndCreateAlpha(zoomInEffect,
 				offset, 1, 0);
 		zoomOutEffect.setDuration(duration);
 		// The fade-out waits blinkDelay past the fade-in start. With offset 400 and blinkDelay 600
@@ -83,7 +83,7 @@ public class Animations
 		// 0 with repeatCount 3 gives 4 blinks. Later rounds use a fixed 400 ms offset, not the
 		// caller's.
 		final boolean enableListener = (counter < repeatCount);
-		animVw.startAnimation(ViewHelper.alphaSetWithListener(zoomOutEffect,
+		animVw.startAnimation(ViewHelper.setListenerAndCreateSet(zoomOutEffect,
 				new AnimationListener() {
 
 					@Override
@@ -133,7 +133,7 @@ public class Animations
 	{
 		ObjectAnimator anim;
 		anim = ObjectAnimator.ofFloat(v, "rotationX", rotFrom, rotTo);
-		ViewHelper.prepareAnimator(anim);
+		ViewHelper.setInterpolatorObject(anim);
 
 		ObjectAnimator fadeAnim;
 		fadeAnim = ObjectAnimator.ofFloat(v, "alpha", alphaFrom, alphaTo);
@@ -166,7 +166,7 @@ public class Animations
 				pivotX, Animation.RELATIVE_TO_SELF, pivotY);
 		rotate.setDuration(duration);
 		rotate.setStartOffset(offset);
-		ViewHelper.playAnimationPairOnView(true, rotate, translate, true, v);
+		ViewHelper.createAnimationSet(true, rotate, translate, true, v);
 	}
 
 	public static void runAnimationTrans_overloaded(final View v,
@@ -220,7 +220,7 @@ public class Animations
 		AnimationSet set = new AnimationSet(true);
 		set.setDuration(duration);
 
-		ViewHelper.setAnimationSetOffset(set, offset, true, fadeAnim);
+		ViewHelper.addAnimationWithOffset(set, offset, true, fadeAnim);
 		set.addAnimation(scaleAnim);
 
 		view.startAnimation(set);
@@ -272,7 +272,7 @@ public class Animations
 		zoomInEffect = new AlphaAnimation(0, 1);
 		zoomInEffect.setDuration(duration);
 
-		zoomOutEffect = ViewHelper.alphaAnimationWithOffset(zoomInEffect,
+		zoomOutEffect = ViewHelper.offsetAndCreateAlpha(zoomInEffect,
 				offset, 1, 0);
 		zoomOutEffect.setDuration(duration);
 		zoomOutEffect.setStartOffset(offset + blinkDelay);
@@ -298,7 +298,7 @@ public class Animations
 		final boolean enableListener = (counter < repeatCount);
 
 		AnimationSet animSet;
-		animSet = ViewHelper.alphaSetWithListener(zoomOutEffect,
+		animSet = ViewHelper.setListenerAndCreateSet(zoomOutEffect,
 				new AnimationListener() {
 
 					@Override
@@ -322,7 +322,7 @@ public class Animations
 					}
 
 				}, false, zoomInEffect, trIn);
-		ViewHelper.startAnimationSequence(animSet, zoomOutEffect, trOut, animVw,
+		ViewHelper.addTwoAndStart(animSet, zoomOutEffect, trOut, animVw,
 				animSet);
 
 	}

@@ -166,7 +166,7 @@ public class CustomViewT2_02h extends DisposableRelativeLayout {
 		img = (ImageView)findViewById(R.id.img);
 		RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(imgResolutions[index][0]),ResourceUtil.getPixelsForDpX(imgResolutions[index][1]));
 		img.setLayoutParams(rl);
-		img.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgAssets[index]));
+		img.setImageBitmap(ResourceUtil.getPngBitmap(imgAssets[index]));
 		Animations.transFadeView(img, 0, 1, 0, ResourceUtil.getPixelsForDpX(-30), 0, 0, 200, 0, true);
 		periodicTableLay = (RelativeLayout) findViewById(R.id.periodicTableLay);
 		gridView = (GridView) findViewById(R.id.gridview); 
@@ -197,7 +197,7 @@ public class CustomViewT2_02h extends DisposableRelativeLayout {
 	    }
 		
 		// Releases audio and views when the screen is left, so playback does not outlive the view.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();
@@ -272,7 +272,7 @@ public class CustomViewT2_02h extends DisposableRelativeLayout {
 			if(index<35){
 				RelativeLayout.LayoutParams rl1 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(imgResolutions[index][0]),ResourceUtil.getPixelsForDpX(imgResolutions[index][1]));
 				tempimg.setLayoutParams(rl1);
-				tempimg.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgAssets[index]));
+				tempimg.setImageBitmap(ResourceUtil.getPngBitmap(imgAssets[index]));
 			}
 			// Entries from 2 on are accepted cells; entries 0 and 1 only locate the placed copy.
 			for(int i=2; i< correspondingPositions[index].length; i++)	
@@ -294,7 +294,7 @@ public class CustomViewT2_02h extends DisposableRelativeLayout {
 							findViewById(R.id.wellDoneImg).setVisibility(View.VISIBLE);
 							findViewById(R.id.wellDoneImg).setOnClickListener(null);
 							Animations.animatePopOutEffect(findViewById(R.id.wellDoneImg), 100);
-							ResourceUtil.playAudioFile("cbse_g10_s02_l05_t3_welldone");
+							ResourceUtil.playAudio("cbse_g10_s02_l05_t3_welldone");
 							
 						}
 					}if(index < 34){
@@ -303,7 +303,7 @@ public class CustomViewT2_02h extends DisposableRelativeLayout {
 					index = index+1;
 					RelativeLayout.LayoutParams rl2 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(imgResolutions[index][0]),ResourceUtil.getPixelsForDpX(imgResolutions[index][1]));
 					img.setLayoutParams(rl2);
-					img.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgAssets[index]));
+					img.setImageBitmap(ResourceUtil.getPngBitmap(imgAssets[index]));
 					Animations.transFadeView(img, 0, 1, 0, ResourceUtil.getPixelsForDpX(-30), 0, 0, 200, 500, true);
 					}
 				}

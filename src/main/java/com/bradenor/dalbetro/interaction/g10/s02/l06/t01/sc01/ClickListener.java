@@ -327,9 +327,9 @@ public class ClickListener implements OnClickListener{
 				ViewHelper.newBuilder("findtext auto text: ").append(autoText[j]).append(" ").append(autoList.get(i)).toString();
 				if(autoList.get(i).equals(autoText[j])){
 					found=true;
-					ViewHelper.setTextBackgroundLog("#b7d94d", textdrop1[i], "i2 c1: ").append(autoText[j]).toString();
+					ViewHelper.setBackgroundColorAndCreateBuilder("#b7d94d", textdrop1[i], "i2 c1: ").append(autoText[j]).toString();
 				}else{
-					ViewHelper.setTextBackgroundLog("#ff4888",textdrop1[i], "i2 c2: ").append(autoText[j]).toString();
+					ViewHelper.setBackgroundColorAndCreateBuilder("#ff4888",textdrop1[i], "i2 c2: ").append(autoText[j]).toString();
 				}
 			}
 			if(found){

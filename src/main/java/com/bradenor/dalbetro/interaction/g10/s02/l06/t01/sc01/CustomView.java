@@ -74,7 +74,7 @@ public CustomView(Context context) {
 		}
 		for (int i = 0; i < drawable.length; i++) {
 
-			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawableString[i]));
+			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(drawableString[i]));
 		}
 		troofParent = (RelativeLayout) findViewById(R.id.trophsParent);
 		for(int i=0;i<image.length;i++){
@@ -114,7 +114,7 @@ public CustomView(Context context) {
 		/**
 		 * Listen to the screen destroy event and dispose the used resources.
 		 */
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// dispose at screen level

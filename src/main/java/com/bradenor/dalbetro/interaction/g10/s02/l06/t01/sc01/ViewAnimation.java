@@ -22,8 +22,8 @@ public class ViewAnimation {
 		alpha.setFillAfter(true);
 		TranslateAnimation translate=new TranslateAnimation(fromx, tox, fromy, toy);
 		translate.setDuration(duration2);
-		AnimationSet translateset=ViewHelper.createTranslateAnimationSet(translate,offTime , true, true);
-		ViewHelper.addAnimationsToSet(translateset, alpha, translate, true);
+		AnimationSet translateset=ViewHelper.createAnimationSet(translate,offTime , true, true);
+		ViewHelper.addTwoAndFill(translateset, alpha, translate, true);
 		// The view is made visible first so a fade from 0 can be seen.
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(translateset);
@@ -39,8 +39,8 @@ public class ViewAnimation {
 		alpha.setFillAfter(true);
 		TranslateAnimation trans=new TranslateAnimation(fromx, tox, fromy, toy);
 		trans.setDuration(duration);
-		AnimationSet animArt1= ViewHelper.createTranslateAnimationSet(trans, startOffset, true, true);
-		ViewHelper.addAnimationsToSet(animArt1, alpha, trans, true);
+		AnimationSet animArt1= ViewHelper.createAnimationSet(trans, startOffset, true, true);
+		ViewHelper.addTwoAndFill(animArt1, alpha, trans, true);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(animArt1);
 	animArt1.setAnimationListener(new AnimationListener() {
@@ -67,6 +67,6 @@ public class ViewAnimation {
 		long firstDelay=500;
 		float val[]={from,to};
 		long delay=500;
-		ViewHelper.playFloatAnimator(view, prop, val, firstDelay, delay);
+		ViewHelper.playFloatReturn(view, prop, val, firstDelay, delay);
 	}
 }

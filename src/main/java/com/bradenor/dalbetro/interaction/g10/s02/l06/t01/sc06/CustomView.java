@@ -59,7 +59,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		// On screen destroy this releases this view's resources and the shared media player, which
 		// also stops any pending narration chain.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 
@@ -262,14 +262,14 @@ public class CustomView extends DisposableRelativeLayout implements
 		objectanim_alpha.setStartDelay(delay1);
 		objectanim_alpha.start();
 
-		ObjectAnimator objectanimtrans_y = ViewHelper.playFloatReturnAnimator(
+		ObjectAnimator objectanimtrans_y = ViewHelper.playFloatReturn(
 				pressedButton, "translationY", new float[] { trans_y1, trans_y2 },
 				delay, delay1);
-		ObjectAnimator objectanimtrans_x = ViewHelper.playFloatReturnAnimator(
+		ObjectAnimator objectanimtrans_x = ViewHelper.playFloatReturn(
 				pressedButton, "translationX", new float[] { trans_x1, trans_x2 },
 				delay, delay1);
 
-		ObjectAnimator objectanim_scaleX = ViewHelper.playFloatReturnAnimator(
+		ObjectAnimator objectanim_scaleX = ViewHelper.playFloatReturn(
 				pressedButton, "scaleX", new float[] { scalex1, scalex2 },
 				delay, delay1);
 		// Only this listener reads choice. Codes 10, 12, 20 and 201 change nothing when the
@@ -372,7 +372,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			}
 		});
 
-		ObjectAnimator objectanim_scaleY = ViewHelper.playFloatReturnAnimator(
+		ObjectAnimator objectanim_scaleY = ViewHelper.playFloatReturn(
 				pressedButton, "scaleY", new float[] { scaley1, scaley2 },
 				delay, delay1);
 

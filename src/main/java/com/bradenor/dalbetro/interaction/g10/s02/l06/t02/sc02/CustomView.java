@@ -72,7 +72,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		ResourceUtil.forceGcAndNotify();
 		// When the screen is destroyed, the views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -308,12 +308,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		alpha.setStartDelay(delay);
 		alpha.start();
 
-		ObjectAnimator Y = ViewHelper.playFloatReturnAnimator(v, "translationY",
+		ObjectAnimator Y = ViewHelper.playFloatReturn(v, "translationY",
 				new float[] { startY, finishY }, duration, delay);
-		ObjectAnimator X = ViewHelper.playFloatReturnAnimator(v, "translationX",
+		ObjectAnimator X = ViewHelper.playFloatReturn(v, "translationX",
 				new float[] { startX, finishX }, duration, delay);
 
-		ObjectAnimator scaleX = ViewHelper.playFloatReturnAnimator(v, "scaleX",
+		ObjectAnimator scaleX = ViewHelper.playFloatReturn(v, "scaleX",
 				new float[] { startScaleX, finishScaleX }, duration, delay);
 		scaleX.addListener(new Animator.AnimatorListener() {
 			@Override
@@ -467,7 +467,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 			}
 		});
-		ObjectAnimator scaleY = ViewHelper.playFloatReturnAnimator(v, "scaleY",
+		ObjectAnimator scaleY = ViewHelper.playFloatReturn(v, "scaleY",
 				new float[] { startScaleY, finishScaleY }, duration, delay);
 		// All five animators share the same duration and delay, so fade, slide and scale run in
 		// step.

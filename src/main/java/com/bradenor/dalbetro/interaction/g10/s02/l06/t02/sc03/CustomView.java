@@ -73,7 +73,7 @@ public class CustomView extends DisposableRelativeLayout {
 		longTouch = new TouchListener(this,dragText, dropTextXylem,dropTextPhloem,dropRelative,bottomLay,context);
 		playAudio("cbse_g10_s02_l06_sc_t2");
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// On screen destroy, pending work and the media player are released.

@@ -219,7 +219,7 @@ public class DragListener implements View.OnDragListener{
      */
     public void dropAllText() {
         if (bottomLay.getChildCount() == 0) {
-            ResourceUtil.playAudioFile("cbse_g10_s02_l06_t00_welldone");
+            ResourceUtil.playAudio("cbse_g10_s02_l06_t00_welldone");
             bottomLay.setVisibility(View.INVISIBLE);
         }
     }

@@ -24,7 +24,7 @@ public class ViewAnimation {
 		mTranslate.setDuration(transTime);		
 		AnimationSet mAnimSet = ViewHelper.alphaOffsetAnimationSet(mTranslate,transOffset,true,true);
 
-		ViewHelper.addAnimationsToSet(mAnimSet,mAlpha,mTranslate,true);
+		ViewHelper.addTwoAndFill(mAnimSet,mAlpha,mTranslate,true);
 		// Made visible first, so a view that started hidden appears while it animates.
 		mTextArrow.setVisibility(View.VISIBLE);
 		mTextArrow.startAnimation(mAnimSet);
@@ -44,7 +44,7 @@ public void textAnimation(View view,float startAlpha, float endAlpha, float star
     mTranslate.setDuration(time);
     AnimationSet mAnimSet = ViewHelper.alphaOffsetAnimationSet(mTranslate, offset, true, true);
 
-    ViewHelper.addAnimationsToSet(mAnimSet, mAlpha, mTranslate, true);
+    ViewHelper.addTwoAndFill(mAnimSet, mAlpha, mTranslate, true);
     view.setVisibility(View.VISIBLE);
     view.startAnimation(mAnimSet);
     // The listener is attached after the animation starts, and all its callbacks are empty.

@@ -102,10 +102,10 @@ public class CustomView extends DisposableRelativeLayout{
 		// The helper colours text[i] and returns the next index, advanced by 1, so the loop has no
 		// update clause.
 		for(int i=0;i<7;){
-			i = ViewHelper.setTextColorAndAdvance("#7fd4ff", "#cfd8dd", 180, text[i], i, 1);
+			i = ViewHelper.setBackgroundStateSum("#7fd4ff", "#cfd8dd", 180, text[i], i, 1);
 		}
 		for(int i=7;i<14;){
-			i = ViewHelper.setTextColorAndAdvance("#000000", "#000000", 180, text[i], i, 1);
+			i = ViewHelper.setBackgroundStateSum("#000000", "#000000", 180, text[i], i, 1);
 		}
 
 		// The heart fades in over 500 ms after an 800 ms delay.
@@ -167,7 +167,7 @@ public class CustomView extends DisposableRelativeLayout{
 		playAudio("cbse_g10_s02_l06_sc_t3_2");
 		
 		// When the screen is destroyed, its views are disposed and the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

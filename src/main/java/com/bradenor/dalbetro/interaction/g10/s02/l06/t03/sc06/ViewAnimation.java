@@ -25,8 +25,8 @@ public class ViewAnimation {
 		
 		TranslateAnimation tranlate = new TranslateAnimation(l, r, t, b);
 		tranlate.setDuration(first);
-		AnimationSet animset = ViewHelper.translateAnimationSet(tranlate, second, true, true);
-		ViewHelper.addAnimationsToSet(animset, alpha, tranlate, true);
+		AnimationSet animset = ViewHelper.createAnimationSet(tranlate, second, true, true);
+		ViewHelper.addTwoAndFill(animset, alpha, tranlate, true);
 		// The view is made visible before starting, so it appears only through the fade from the
 		// start alpha.
 		imageView.setVisibility(View.VISIBLE);
@@ -46,8 +46,8 @@ public class ViewAnimation {
 		
 		TranslateAnimation tranlate = new TranslateAnimation(l, r, t, b);
 		tranlate.setDuration(repeatcount);
-		AnimationSet animset = ViewHelper.translateAnimationSet(tranlate, duration, true, true);
-		ViewHelper.addAnimationsToSet(animset, alpha, tranlate, true);
+		AnimationSet animset = ViewHelper.createAnimationSet(tranlate, duration, true, true);
+		ViewHelper.addTwoAndFill(animset, alpha, tranlate, true);
 		imageView.setVisibility(View.VISIBLE);
 		imageView.startAnimation(animset);
 		

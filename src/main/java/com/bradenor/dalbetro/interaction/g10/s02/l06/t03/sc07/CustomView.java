@@ -476,7 +476,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		ResourceUtil.forceGcAndNotify();
 		// When the screen is destroyed, this disposes the view and releases the shared media
 		// player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -798,13 +798,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		ObjectAnimatorXfadeIn.start();
 
 		// y translation animation
-		ObjectAnimator ObjectAnimatorYTrans = ViewHelper.playFloatReturnAnimator(view,
+		ObjectAnimator ObjectAnimatorYTrans = ViewHelper.playFloatReturn(view,
 				"translationY", new float[] { yfrom, yTo },(long) duration,(long) startOffset);
 
-		ObjectAnimator ObjectAnimatorXTrans = ViewHelper.playFloatReturnAnimator(view,
+		ObjectAnimator ObjectAnimatorXTrans = ViewHelper.playFloatReturn(view,
 				"translationX", new float[] { xFrom, xTo },(long) duration,(long) startOffset);
 
-		ObjectAnimator ObjectAnimatorXscale = ViewHelper.playFloatReturnAnimator(view, "scaleX", new float[]{fromX,toX},(long)duration,(long)startOffset);
+		ObjectAnimator ObjectAnimatorXscale = ViewHelper.playFloatReturn(view, "scaleX", new float[]{fromX,toX},(long)duration,(long)startOffset);
 		// The end-of-animation dispatch hangs on the scaleX animator only, so each action fires
 		// after duration plus start offset. With 300 ms and a 500 ms offset that is 800 ms after
 		// the call. Types with no case below, such as 71, 174 or 1503, do nothing when they
@@ -938,7 +938,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 		});
 
-		ObjectAnimator ObjectAnimatorYscale = ViewHelper.playFloatReturnAnimator(view, "scaleY", new float[]{fromY,toY},(long)duration,(long)startOffset);
+		ObjectAnimator ObjectAnimatorYscale = ViewHelper.playFloatReturn(view, "scaleY", new float[]{fromY,toY},(long)duration,(long)startOffset);
 
 		AnimatorSet animatorset = new AnimatorSet();
 		ViewHelper.playTogetherAndShow(animatorset, new Animator[]{

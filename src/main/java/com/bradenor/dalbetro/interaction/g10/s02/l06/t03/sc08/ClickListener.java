@@ -120,7 +120,7 @@ public class ClickListener implements View.OnClickListener{
                 {
                     vibe.vibrate(500);
                     ResourceUtil.releaseMediaPlayer();
-                    ResourceUtil.playAudioFile("cbse_g10_s02_l06_t00_btn_click");
+                    ResourceUtil.playAudio("cbse_g10_s02_l06_t00_btn_click");
 
                 }
             },1800);
@@ -130,7 +130,7 @@ public class ClickListener implements View.OnClickListener{
                 {
                     vibe.vibrate(500);
                     ResourceUtil.releaseMediaPlayer();
-                    ResourceUtil.playAudioFile("cbse_g10_s02_l06_t00_btn_click");
+                    ResourceUtil.playAudio("cbse_g10_s02_l06_t00_btn_click");
                 }
             },3000);
         }
@@ -143,7 +143,7 @@ public class ClickListener implements View.OnClickListener{
                 {
                     vibe.vibrate(500);
                     ResourceUtil.releaseMediaPlayer();
-                    ResourceUtil.playAudioFile("cbse_g10_s02_l06_t00_btn_click");
+                    ResourceUtil.playAudio("cbse_g10_s02_l06_t00_btn_click");
                 }
 
             },1800);
@@ -153,7 +153,7 @@ public class ClickListener implements View.OnClickListener{
                 {
                     vibe.vibrate(500);
                     ResourceUtil.releaseMediaPlayer();
-                    ResourceUtil.playAudioFile("cbse_g10_s02_l06_t00_btn_click");
+                    ResourceUtil.playAudio("cbse_g10_s02_l06_t00_btn_click");
                 }
             },3000);
         }
@@ -165,7 +165,7 @@ public class ClickListener implements View.OnClickListener{
                 public void run()
                 {
                     ResourceUtil.releaseMediaPlayer();
-                    ResourceUtil.playAudioFile("cbse_g10_s02_l06_t00_btn_click");
+                    ResourceUtil.playAudio("cbse_g10_s02_l06_t00_btn_click");
                     vibe.vibrate(500);
                 }
             },1800);
@@ -175,7 +175,7 @@ public class ClickListener implements View.OnClickListener{
                 {
                     vibe.vibrate(500);
                     ResourceUtil.releaseMediaPlayer();
-                    ResourceUtil.playAudioFile("cbse_g10_s02_l06_t00_btn_click");
+                    ResourceUtil.playAudio("cbse_g10_s02_l06_t00_btn_click");
                 }
             },3000);
 
@@ -209,9 +209,9 @@ public class ClickListener implements View.OnClickListener{
             case R.id.submitButton:
                 {
                     // Any other label on text[13] makes the press do nothing.
-                    if(ViewHelper.equalsTextString(text[13],"Submit"))
+                    if(ViewHelper.equalsTextViewString(text[13],"Submit"))
                         submit();
-                    else if(ViewHelper.equalsTextString(text[13],"Next"))
+                    else if(ViewHelper.equalsTextViewString(text[13],"Next"))
                         tryAgain();
                 }
                 break;

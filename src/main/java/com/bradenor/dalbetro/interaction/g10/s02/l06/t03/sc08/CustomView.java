@@ -86,7 +86,7 @@ public class CustomView extends DisposableRelativeLayout {
 						// inner array is one step whose entries start together. The next step
 						// starts when the step's first entry ends.
 						ArrayList<AnimationProperty []> A = new ArrayList<AnimationProperty[]>();				
-						ArrayList<AnimationProperty []> A1=ViewHelper.addObjectToList(A, new AnimationProperty[]{
+						ArrayList<AnimationProperty []> A1=ViewHelper.addAndCreateList(A, new AnimationProperty[]{
 								new AnimationProperty(1f, 70f, "scaleY", 400, 500)});
 						
 						A1.add(new AnimationProperty[]{new AnimationProperty(70f, 50f, "scaleY", 800, 0)});
@@ -125,7 +125,7 @@ public class CustomView extends DisposableRelativeLayout {
 						// if it returns a larger index. This styles text[0..10].
 						for(int i=0;i<11;)
 						{
-							i=ViewHelper.colorTextAndNext("#7fd4ff", "#ffffff",0f, text[i], i, 1);
+							i=ViewHelper.setBackgroundStateSum("#7fd4ff", "#ffffff",0f, text[i], i, 1);
 						}
 						ResourceUtil.setBackgroundCompat(relative[8], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ffffff", 0));
 						ResourceUtil.setBackgroundCompat(relative[9], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ffffff", 0));
@@ -142,7 +142,7 @@ public class CustomView extends DisposableRelativeLayout {
 							public void onCompletion(MediaPlayer player) {
 								player.release();
 								viewAnimation.alphaTrans(text[20], 0f, 1f, 0f, 0f, 0f, 0f, 500, 1000, 500, 1000);
-								ResourceUtil.playAudioFile("cbse_g10_s02_l06_t3_2_2b");								
+								ResourceUtil.playAudio("cbse_g10_s02_l06_t3_2_2b");								
 							}
 						});
 
@@ -164,7 +164,7 @@ public class CustomView extends DisposableRelativeLayout {
 						//Setting text size and adding graph
 						text[12].setTextSize(ResourceUtil.getTextSizeForResolution(18));
 						text[11].setTextSize(ResourceUtil.getTextSizeForResolution(18));
-						ResourceUtil.setBackgroundCompat(relative[6], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("T3_2_2a_2b_c")));
+						ResourceUtil.setBackgroundCompat(relative[6], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("T3_2_2a_2b_c")));
 						text[11].setAlpha(0.4f);
 
 						// At 25 s the left panel slides 960 dp off to the left while the right
@@ -175,7 +175,7 @@ public class CustomView extends DisposableRelativeLayout {
 							public void run() {
 								viewAnimation.alphaTrans(relative[1], 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(-960), 0f, 0f, 1500, 500, 1500, 500);
 								viewAnimation.alphaTrans(relative[2], 0f, 1f, ResourceUtil.getDpAsPixelX(960), 0f, 0f, 0f, 1500, 500, 1500, 500);
-								ResourceUtil.playAudioFile("cbse_g10_s02_l06_t3_2_2c");		
+								ResourceUtil.playAudio("cbse_g10_s02_l06_t3_2_2c");		
 						}
 					}, 25000);
 
@@ -231,7 +231,7 @@ public class CustomView extends DisposableRelativeLayout {
 						}, 33500);
 						// When the screen is destroyed, child resources are disposed and the
 						// shared media player is released.
-						ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+						ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 							@Override
 							public void onScreenDestroy() {

@@ -267,8 +267,8 @@ public class ViewAnimation {
 		TranslateAnimation translateAnimation = new TranslateAnimation(fromX, toX, fromY, toY);
 		translateAnimation.setDuration(transTime);
 
-		AnimationSet animationSet = ViewHelper.animationSetWithOffset(translateAnimation, transDelay, true, true);
-		ViewHelper.addAnimationsToSet(animationSet, fadeIn, translateAnimation, true);
+		AnimationSet animationSet = ViewHelper.createAnimationSet(translateAnimation, transDelay, true, true);
+		ViewHelper.addTwoAndFill(animationSet, fadeIn, translateAnimation, true);
 
 		// Made visible first so a fade-in of a hidden view can be seen.
 		view.setVisibility(View.VISIBLE);

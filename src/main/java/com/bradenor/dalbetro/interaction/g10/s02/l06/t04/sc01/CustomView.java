@@ -66,7 +66,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		// when user exits this activity
 		ResourceUtil.forceGcAndNotify();
 		// Disposal runs when the screen is destroyed, not when this view is detached.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -194,14 +194,14 @@ public class CustomView extends DisposableRelativeLayout implements
 		objAnimatorAlpha.setStartDelay(delay);
 		objAnimatorAlpha.start();
 		
-		ObjectAnimator objAnimatorY = ViewHelper.playFloatReturnAnimator(v,
+		ObjectAnimator objAnimatorY = ViewHelper.playFloatReturn(v,
 				"translationY", new float[] { transYB, transYA },duration, delay);
-		ObjectAnimator objAnimatorX = ViewHelper.playFloatReturnAnimator(v,
+		ObjectAnimator objAnimatorX = ViewHelper.playFloatReturn(v,
 				"translationX", new float[] { transXB, transXA },duration, delay);
 		
-		ObjectAnimator objAnimatorScaleX = ViewHelper.playFloatReturnAnimator(v,
+		ObjectAnimator objAnimatorScaleX = ViewHelper.playFloatReturn(v,
 				"scaleX", new float[] { scaleXB, scaleXA },duration, delay);
-		ObjectAnimator objAnimatorScaleY = ViewHelper.playFloatReturnAnimator(v,
+		ObjectAnimator objAnimatorScaleY = ViewHelper.playFloatReturn(v,
 				"scaleY", new float[] { scaleYB, scaleYA },duration, delay);
 		
 		// enable the next tappable items once the animation identified by t ends
@@ -406,7 +406,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			imageViewArrowPlantBodies.setVisibility(View.INVISIBLE);
 			// The arrow runs from 800 to 1100 ms and the image from 1500 to 2000 ms, so they
 			// appear before the text that starts at 2300 ms.
-			ResourceUtil.setBackgroundCompat(imageViewStomataTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t4_1_b")));
+			ResourceUtil.setBackgroundCompat(imageViewStomataTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_1_b")));
 			animSet(imageViewArrowStomata, 304, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 300, 800);
 			animSet(imageViewStomataTap, 303, 0, 0, 0, 0, 0, 1, 0, 1, 0, 1, 500, 1500);
 			t=301;
@@ -424,7 +424,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			
 			textViewExplanation.setText  (Html.fromHtml(S1));
 			
-			ResourceUtil.setBackgroundCompat(imageViewStomataTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t4_1_b")));
+			ResourceUtil.setBackgroundCompat(imageViewStomataTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_1_b")));
 			animSet(imageViewArrowStomata, 604, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 300, 800);
 			animSet(imageViewStomataTap, 603, 0, 0, 0, 0, 0, 1, 0, 1, 0, 1, 500, 1500);
 			t=601;
@@ -444,7 +444,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			
 			this.textViewExplanation.setText(Html.fromHtml(S2));
 			
-			ResourceUtil.setBackgroundCompat(imageViewStomataTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t4_1_d")));
+			ResourceUtil.setBackgroundCompat(imageViewStomataTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_1_d")));
 			animSet(imageViewStomataTap, 401, 0, 0, 0, 0, 0, 1, 0, 1, 0, 1, 500, 1500);
 			
 			t=402;
@@ -456,7 +456,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			ResourceUtil.setBackgroundCompat(relativeLayoutLeavesNdBarkTap, ResourceUtil.createColorStateDrawable("#10F6FE", "#ff4181", ResourceUtil.getDpAsPixelX(40)));
 			animSet(imageViewArrowLeavesNdBark, 700, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 300, 800);
 			this.textViewExplanation.setText(Html.fromHtml(S2));
-			ResourceUtil.setBackgroundCompat(imageViewStomataTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t4_1_d")));
+			ResourceUtil.setBackgroundCompat(imageViewStomataTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_1_d")));
 			animSet(imageViewStomataTap, 701, 0, 0, 0, 0, 0, 1, 0, 1, 0, 1, 500, 1500);
 			t=702;
 			break;
@@ -472,7 +472,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			
 			animSet(imageViewArrowPlantBodies, 500, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 300, 800);
 			this.textViewExplanation.setText(Html.fromHtml(S3));
-			ResourceUtil.setBackgroundCompat(imageViewStomataTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t4_1_f")));
+			ResourceUtil.setBackgroundCompat(imageViewStomataTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_1_f")));
 			animSet(imageViewStomataTap, 501, 0, 0, 0, 0, 0, 1, 0, 1, 0, 1, 500, 1500);
 			
 			t=502;
@@ -484,7 +484,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			ResourceUtil.setBackgroundCompat(relativeLayoutPlantBodiesTap, ResourceUtil.createColorStateDrawable("#10F6FE", "#ff4181", ResourceUtil.getDpAsPixelX(40)));
 			animSet(imageViewArrowPlantBodies, 800, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 300, 800);
 			this.textViewExplanation.setText(Html.fromHtml(S3));
-			ResourceUtil.setBackgroundCompat(imageViewStomataTap, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t4_1_f")));
+			ResourceUtil.setBackgroundCompat(imageViewStomataTap, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t4_1_f")));
 			
 			animSet(imageViewStomataTap, 801, 0, 0, 0, 0, 0, 1, 0, 1, 0, 1, 500, 1500);
 			t=802;

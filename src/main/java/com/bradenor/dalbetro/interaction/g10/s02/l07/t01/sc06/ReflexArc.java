@@ -89,15 +89,15 @@ public class ReflexArc extends ApplicationAdapter {
         tweenManager = new TweenManager();
         loadFont();
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
         // Register tween accessors for Actor, Sprite, Group and Label
         ActorAccessor actorAccessor = new ActorAccessor();
         // Each registration hands back the accessor for the next type, so the order Actor, Sprite,
         // Group, Label has to stay as it is.
-        SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
-        GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class, groupAccessor);
+        SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
         Tween.registerAccessor(Label.class, labelAccessor);
 
         TextureAtlas textureAtlas = new TextureAtlas(
@@ -319,7 +319,7 @@ public class ReflexArc extends ApplicationAdapter {
         }, 1f);
 
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 startMusic.stop();
@@ -436,9 +436,9 @@ public class ReflexArc extends ApplicationAdapter {
 
         Timeline timeline= (Timeline) Timeline.createSequence();
         timeline.delay(2f);
-        ViewHelper.addTweenSingleKill(handSoptSprite, 5, 2f, 1f, timeline);
+        ViewHelper.addTweenSingleAndEnd(handSoptSprite, 5, 2f, 1f, timeline);
         ViewHelper.addTweenSingle(handSoptSprite, 5, 0.4f, 0f, timeline);
-        ViewHelper.addTweenSingleComplete(redSpotSprite, 5, 0.4f, 1f, timeline);
+        ViewHelper.addTweenSingleAndComplete(redSpotSprite, 5, 0.4f, 1f, timeline);
         Tween tween= Tween.to(redSpotSprite,2,4);
         // Same coordinates as in startRedTween. Change both together so step 3 replays the same
         // route as the intro.
@@ -454,7 +454,7 @@ public class ReflexArc extends ApplicationAdapter {
         tween.path(TweenPaths.linear);
         timeline.push(tween);
 
-        ViewHelper.addTweenSingleKill(redSpotSprite, 5, 0.1f, 0f, timeline);
+        ViewHelper.addTweenSingleAndEnd(redSpotSprite, 5, 0.1f, 0f, timeline);
         ViewHelper.addTweenSingle(greenSpot1Sprite, 5, 0.3f, 1f, timeline);
         Tween tween1=Tween.to(greenSpot2Sprite,5,0.3f);
         tween1.target(1f);
@@ -540,7 +540,7 @@ public class ReflexArc extends ApplicationAdapter {
         tween.path(TweenPaths.linear);
         timeline.push(tween);
 
-        ViewHelper.addTweenSingleComplete(greenSpot2Sprite, 5, 0.5f, 0f, timeline);
+        ViewHelper.addTweenSingleAndComplete(greenSpot2Sprite, 5, 0.5f, 0f, timeline);
         timeline.start(tweenManager);
     }
 
@@ -739,7 +739,7 @@ public class ReflexArc extends ApplicationAdapter {
 
         // Both generators are disposed here, so this call must come after every font has been
         // generated.
-        ViewHelper.setTextureFilterAndDispose(bitmapFontBold16.getRegion().getTexture(),Texture.TextureFilter.Linear,Texture.TextureFilter.Linear,boldRoboto,regularRoboto);
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(),Texture.TextureFilter.Linear,Texture.TextureFilter.Linear,boldRoboto,regularRoboto);
     }
 
 }

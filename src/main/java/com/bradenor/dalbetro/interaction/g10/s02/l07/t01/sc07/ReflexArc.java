@@ -79,14 +79,14 @@ public class ReflexArc extends ApplicationAdapter {
 		tweenManager = new TweenManager();
 		loadFont();
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 		// Each helper registers the given accessor for its class and returns the next accessor
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(SpriteAccessor::new, Actor.class,
+		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class,
 				actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new, Sprite.class,
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class,
 				spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class,
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class,
 				groupAccessor);
 		Tween.registerAccessor(Label.class, labelAccessor);
 		
@@ -294,7 +294,7 @@ public class ReflexArc extends ApplicationAdapter {
 		
 		// Both players are stopped when the screen is destroyed, including tapMusic, which may
 		// never have played.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -440,7 +440,7 @@ public class ReflexArc extends ApplicationAdapter {
 		fontParam.size = 16;
 		bitmapFontBold16 = fontGenBold.generateFont(fontParam);
 		bitmapFontBold16.setColor(Color.valueOf("d5d6d6"));
-		ViewHelper.setFontTextureFilter(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear, 
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear, 
 				Texture.TextureFilter.Linear, fontGenBold, fontGen);
 	}
 	
@@ -467,10 +467,10 @@ public class ReflexArc extends ApplicationAdapter {
 		// this opening run piece by piece.
 		Timeline seq3 = Timeline.createSequence();
 		seq3.delay(2.0f);
-		ViewHelper.addTweenSingleKill(handSoptSprite, 5, 2, 1.0f, seq3);
+		ViewHelper.addTweenSingleAndEnd(handSoptSprite, 5, 2, 1.0f, seq3);
 		ViewHelper.addTweenSingle(handSoptSprite, 5, 0.4f, 0.0f, seq3);
 		
-		ViewHelper.addTweenSingleComplete(redSpotSprite, 5, 0.4f, 1f, seq3);
+		ViewHelper.addTweenSingleAndComplete(redSpotSprite, 5, 0.4f, 1f, seq3);
 		Tween tween3 = Tween.to(redSpotSprite, 2, 4);
 		tween3.waypoint(750, 180);
 		tween3.waypoint(640, 198);
@@ -484,7 +484,7 @@ public class ReflexArc extends ApplicationAdapter {
 		tween3.path(TweenPaths.linear);
 		seq3.push(tween3);
 		
-		ViewHelper.addTweenSingleKill(redSpotSprite, 5, 0.1f, 0f, seq3);
+		ViewHelper.addTweenSingleAndEnd(redSpotSprite, 5, 0.1f, 0f, seq3);
 		ViewHelper.addTweenSingle(greenSpot1Sprite, 5, 0.3f, 1.0f, seq3);
 		Tween tween4 = Tween.to(greenSpot2Sprite, 5, 0.3f);
 		tween4.target(1.0f);
@@ -594,7 +594,7 @@ public class ReflexArc extends ApplicationAdapter {
 		tween2_3.ease(Linear.INOUT);
 		tween2_3.path(TweenPaths.linear);
 		seq1.push(tween2_3);
-		ViewHelper.addTweenSingleComplete(greenSpot2Sprite, 5, 0.5f, 0f, seq1);
+		ViewHelper.addTweenSingleAndComplete(greenSpot2Sprite, 5, 0.5f, 0f, seq1);
 		
 		seq1.start(tweenManager);
 	}

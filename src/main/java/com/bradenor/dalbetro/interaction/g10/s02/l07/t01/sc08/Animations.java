@@ -99,7 +99,7 @@ public class Animations
 		// A duration set on the AnimationSet is pushed to every child, so the scale and the fade
 		// both last dur.
 		anim.setDuration(dur);
-		ViewHelper.addAlphaAnimationToSet(anim,
+		ViewHelper.addAnimationWithOffset(anim,
 				offset, true, fade);
 		anim.addAnimation(sa);
 
@@ -175,7 +175,7 @@ public class Animations
 		r.setStartOffset(delay);
 
 		// ANIMSET
-		ViewHelper.playRotateTranslate(true, r, t, true, v);
+		ViewHelper.createAnimationSet(true, r, t, true, v);
 	}
 
 	public static void blinkEffect(final View v, final int offset,
@@ -185,7 +185,7 @@ public class Animations
 		AlphaAnimation appear = new AlphaAnimation(0, 1);
 		appear.setDuration(dur);
 
-		AlphaAnimation disappear = ViewHelper.alphaAnimationWithOffset(
+		AlphaAnimation disappear = ViewHelper.offsetAndCreateAlpha(
 				appear, offset, 1, 0);
 		disappear.setDuration(dur);
 		// This overrides the helper's start offset; offset 400, delay 200, dur 300 shows over
@@ -195,7 +195,7 @@ public class Animations
 		// Cycles repeat while counter < maxCount; counter 0 with maxCount 3 gives four cycles.
 		final int ctrVal = counter + 1;
 		final boolean enableListener = counter < maxCount;
-		AnimationSet as = ViewHelper.createListenedAnimationSet(
+		AnimationSet as = ViewHelper.setListenerAndCreateSet(
 				disappear, new Animation.AnimationListener()
 				{
 
@@ -237,7 +237,7 @@ public class Animations
 		AlphaAnimation appear = new AlphaAnimation(0, 1);
 		appear.setDuration(dur);
 
-		AlphaAnimation disappear = ViewHelper.alphaAnimationWithOffset(
+		AlphaAnimation disappear = ViewHelper.offsetAndCreateAlpha(
 				appear, offset, 1, 0);
 		disappear.setDuration(dur);
 		disappear.setStartOffset(offset + delay);
@@ -255,7 +255,7 @@ public class Animations
 		// Same cycle count rule as blinkEffect: counter runs up to and including maxCount.
 		final int ctrVal = counter + 1;
 		final boolean enableListener = counter < maxCount;
-		AnimationSet as = ViewHelper.createListenedAnimationSet(
+		AnimationSet as = ViewHelper.setListenerAndCreateSet(
 				disappear, new Animation.AnimationListener()
 				{
 
@@ -282,7 +282,7 @@ public class Animations
 					}
 				}, false, appear, taOut);
 		
-		ViewHelper.startSequenceAnimation(as, disappear, taIn, v, as);
+		ViewHelper.addTwoAndStart(as, disappear, taIn, v, as);
 	}
 
 	public static void runAnimationTrans(final View v, int dur,
@@ -334,8 +334,8 @@ public class Animations
 
 		// popIn starts at delay + 500, right when popOut ends; delay 200 gives 200–700 ms, then
 		// 700–950 ms.
-		AnimationSet as = ViewHelper.createDelayedAnimationSet(popIn, delay + 500, true, false);
+		AnimationSet as = ViewHelper.createAnimationSet(popIn, delay + 500, true, false);
 
-		ViewHelper.startSequenceAnimation(as, popOut, popIn, v, as);
+		ViewHelper.addTwoAndStart(as, popOut, popIn, v, as);
 	}
 }

@@ -444,7 +444,7 @@ public class CustomViewFourthScreen extends DisposableRelativeLayout {
 		// When the screen is destroyed, the shared media player is released and this layout's
 		// views are disposed.
 		ResourceUtil
-				.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+				.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 					@Override
 					public void onScreenDestroy() {
 						ResourceUtil.releaseMediaPlayer();
@@ -512,15 +512,15 @@ public class CustomViewFourthScreen extends DisposableRelativeLayout {
 		ResourceUtil.setBackgroundCompat(
 				bottom_navigation_panel_btn1,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("shadow_white")));
+						.getPngBitmap("shadow_white")));
 		ResourceUtil.setBackgroundCompat(
 				bottom_navigation_panel_btn2,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("shadow_white")));
+						.getPngBitmap("shadow_white")));
 		ResourceUtil.setBackgroundCompat(
 				bottom_navigation_panel_btn3,
 				new BitmapDrawable(getResources(), ResourceUtil
-						.loadBitmapFromPath("shadow_white")));
+						.getPngBitmap("shadow_white")));
 		bottom_navigation_panel_btn1.setTextColor(Color.parseColor("#52566f"));
 		bottom_navigation_panel_btn2.setTextColor(Color.parseColor("#52566f"));
 		bottom_navigation_panel_btn3.setTextColor(Color.parseColor("#52566f"));
@@ -529,19 +529,19 @@ public class CustomViewFourthScreen extends DisposableRelativeLayout {
 			ResourceUtil.setBackgroundCompat(
 					bottom_navigation_panel_btn1,
 					new BitmapDrawable(getResources(), ResourceUtil
-							.loadBitmapFromPath("shadow_blue")));
+							.getPngBitmap("shadow_blue")));
 			bottom_navigation_panel_btn1.setTextColor(Color.parseColor("#FFFFFF"));
 		} else if (color == 2) {
 			ResourceUtil.setBackgroundCompat(
 					bottom_navigation_panel_btn2,
 					new BitmapDrawable(getResources(), ResourceUtil
-							.loadBitmapFromPath("shadow_blue")));
+							.getPngBitmap("shadow_blue")));
 			bottom_navigation_panel_btn2.setTextColor(Color.parseColor("#FFFFFF"));
 		} else if (color == 3) {
 			ResourceUtil.setBackgroundCompat(
 					bottom_navigation_panel_btn3,
 					new BitmapDrawable(getResources(), ResourceUtil
-							.loadBitmapFromPath("shadow_blue")));
+							.getPngBitmap("shadow_blue")));
 			bottom_navigation_panel_btn3.setTextColor(Color.parseColor("#FFFFFF"));
 		}
 	}

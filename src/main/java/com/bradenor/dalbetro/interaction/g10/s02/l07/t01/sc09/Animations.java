@@ -38,7 +38,7 @@ public class Animations {
         // delay 200 the scale-up runs 200 to 700 and the scale-down starts at 700.
         final AnimationSet finalScaleAnm = ViewHelper.alphaOffsetAnimationSet(
                scaleDownAnim,delay+500,true,false);
-        ViewHelper.startAnimationSetOnView(finalScaleAnm, scaleUpAnim, scaleDownAnim, animVw,
+        ViewHelper.addTwoAndStart(finalScaleAnm, scaleUpAnim, scaleDownAnim, animVw,
                 finalScaleAnm);
     }
 
@@ -48,7 +48,7 @@ public class Animations {
 		AlphaAnimation showAnim = new AlphaAnimation(0, 1);
 		showAnim.setDuration(animationTime);
 	
-		AlphaAnimation hideAnim = ViewHelper.alphaAnimationWithOffset(showAnim, startOffset, 1, 0);
+		AlphaAnimation hideAnim = ViewHelper.offsetAndCreateAlpha(showAnim, startOffset, 1, 0);
 		hideAnim.setDuration(animationTime);
 		// Hide starts loopDelay after the show offset, which sets how long the view stays shown.
 		hideAnim.setStartOffset(startOffset + loopDelay);
@@ -61,7 +61,7 @@ public class Animations {
 		// listener can capture it.
 		enableListener = delay < noOfBlinks;
 		
-		AnimationSet animSet = ViewHelper.createListenedAnimationSet(hideAnim,
+		AnimationSet animSet = ViewHelper.setListenerAndCreateSet(hideAnim,
 				new Animation.AnimationListener() {
 
 					@Override
@@ -146,7 +146,7 @@ public class Animations {
 				RotateAnimation.RELATIVE_TO_SELF, origY);
 		rotAnm.setDuration(aniTime);
 		rotAnm.setStartOffset(startOffset);
-		ViewHelper.startRotateTransAnimation(true, rotAnm, translateAnm, true,
+		ViewHelper.createAnimationSet(true, rotAnm, translateAnm, true,
 				vwTarget);
 	}
 
@@ -212,7 +212,7 @@ public class Animations {
 		// Duration set on the set applies to both the scale and the fade.
 		AnimationSet animSet = new AnimationSet(true);
 		animSet.setDuration(aniTime);
-		ViewHelper.addFadeToSet(animSet, startOffset, true, alphaAnm);
+		ViewHelper.addAnimationWithOffset(animSet, startOffset, true, alphaAnm);
 		animSet.addAnimation(scaleAnm);
 		vwTarget.startAnimation(animSet);
 	}
@@ -259,7 +259,7 @@ public class Animations {
 		AlphaAnimation showAnim = new AlphaAnimation(0, 1);
 		showAnim.setDuration(animationTime);
 
-		AlphaAnimation hideAnim = ViewHelper.alphaAnimationWithOffset(showAnim, startOffset, 1, 0);
+		AlphaAnimation hideAnim = ViewHelper.offsetAndCreateAlpha(showAnim, startOffset, 1, 0);
 		hideAnim.setDuration(animationTime);
 		hideAnim.setStartOffset(startOffset + loopDelay);
 		TranslateAnimation moveDown = new TranslateAnimation(fromXDelta,
@@ -280,7 +280,7 @@ public class Animations {
 		// noOfBlinks.
 		enableListener = delay < noOfBlinks;
 
-		AnimationSet animSet = ViewHelper.createListenedAnimationSet(hideAnim,
+		AnimationSet animSet = ViewHelper.setListenerAndCreateSet(hideAnim,
 				new Animation.AnimationListener() {
 
 					@Override
@@ -304,7 +304,7 @@ public class Animations {
 					}
 				}, false, showAnim, moveDown);
 
-		ViewHelper.startAnimationSetOnView(animSet, hideAnim, moveUp, animVw,
+		ViewHelper.addTwoAndStart(animSet, hideAnim, moveUp, animVw,
 				animSet);
 	}
 

@@ -400,7 +400,7 @@ public class CustomViewFourthScreen extends DisposableRelativeLayout {
 
 		// On screen teardown the shared media player is released and disposeAll() runs, so the
 		// audio stops with the screen.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
@@ -455,24 +455,24 @@ public class CustomViewFourthScreen extends DisposableRelativeLayout {
 	 */
 	public void colorhandler(int varBottomButton)
 	{
-		ResourceUtil.setBackgroundCompat(bottom_navigation_panel_btn1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("shadow_white")));
-		ResourceUtil.setBackgroundCompat(bottom_navigation_panel_btn2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("shadow_white")));
-		ResourceUtil.setBackgroundCompat(bottom_navigation_panel_btn3, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("shadow_white")));
+		ResourceUtil.setBackgroundCompat(bottom_navigation_panel_btn1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("shadow_white")));
+		ResourceUtil.setBackgroundCompat(bottom_navigation_panel_btn2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("shadow_white")));
+		ResourceUtil.setBackgroundCompat(bottom_navigation_panel_btn3, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("shadow_white")));
 		bottom_navigation_panel_btn1.setTextColor(Color.parseColor("#52566f"));
 		bottom_navigation_panel_btn2.setTextColor(Color.parseColor("#52566f"));
 		bottom_navigation_panel_btn3.setTextColor(Color.parseColor("#52566f"));
 		switch(varBottomButton)
 		{
 			case 1:
-				ResourceUtil.setBackgroundCompat(bottom_navigation_panel_btn1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("shadow_blue")));
+				ResourceUtil.setBackgroundCompat(bottom_navigation_panel_btn1, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("shadow_blue")));
 				bottom_navigation_panel_btn1.setTextColor(Color.parseColor("#FFFFFF"));
 			break;
 			case 2:
-				ResourceUtil.setBackgroundCompat(bottom_navigation_panel_btn2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("shadow_blue")));
+				ResourceUtil.setBackgroundCompat(bottom_navigation_panel_btn2, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("shadow_blue")));
 				bottom_navigation_panel_btn2.setTextColor(Color.parseColor("#FFFFFF"));
 			break;
 			case 3:
-				ResourceUtil.setBackgroundCompat(bottom_navigation_panel_btn3, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("shadow_blue")));
+				ResourceUtil.setBackgroundCompat(bottom_navigation_panel_btn3, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("shadow_blue")));
 				bottom_navigation_panel_btn3.setTextColor(Color.parseColor("#FFFFFF"));
 			break;
 		

@@ -66,7 +66,7 @@ public class CustomView extends DisposableRelativeLayout {
 		ResourceUtil.forceGcAndNotify();
 	
 			// Frees views and the shared media player when the screen is torn down.
-			ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+			ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 				
 				@Override
 				public void onScreenDestroy() {
@@ -171,7 +171,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		
 
-		AnswerAsexualrep=ViewHelper.addObjectToList(Question,t14);
+		AnswerAsexualrep=ViewHelper.addAndCreateList(Question,t14);
 
 		AnswerAsexualrep.add(t1);
 		AnswerAsexualrep.add(t2);
@@ -181,7 +181,7 @@ public class CustomView extends DisposableRelativeLayout {
 		AnswerAsexualrep.add(t10);
 
 
-		AnswerSexualrep=ViewHelper.addObjectToList(AnswerAsexualrep,t11);
+		AnswerSexualrep=ViewHelper.addAndCreateList(AnswerAsexualrep,t11);
 
 
 
@@ -340,7 +340,7 @@ public class CustomView extends DisposableRelativeLayout {
 							view.setVisibility(View.VISIBLE);
 							// Locks the placed box so it cannot be dragged again or counted twice.
 							view.setEnabled(false);
-							ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+							ResourceUtil.playAudio("cbse_g10_s02_l08_positive_sfx1");
 							s++;
 						}
 						
@@ -353,7 +353,7 @@ public class CustomView extends DisposableRelativeLayout {
 							owner.addView(view,0);
 							view.setVisibility(View.VISIBLE);
 							
-							ResourceUtil.playAudioFile("cbse_g10_s02_l08_negative_sfx");
+							ResourceUtil.playAudio("cbse_g10_s02_l08_negative_sfx");
 						}
 					}
               
@@ -378,7 +378,7 @@ public class CustomView extends DisposableRelativeLayout {
 						if (found==true) 
 						{
 							ViewGroup owner = (ViewGroup)view.getParent();
-							ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+							ResourceUtil.playAudio("cbse_g10_s02_l08_positive_sfx1");
 							owner.removeView(view);
 							LinearLayout container = (LinearLayout) v;
 							container.addView(view);
@@ -395,7 +395,7 @@ public class CustomView extends DisposableRelativeLayout {
 							owner.addView(view,0);
 							view.setVisibility(View.VISIBLE);
 							
-							ResourceUtil.playAudioFile("cbse_g10_s02_l08_negative_sfx");
+							ResourceUtil.playAudio("cbse_g10_s02_l08_negative_sfx");
 						}
 					}
 
@@ -423,7 +423,7 @@ public class CustomView extends DisposableRelativeLayout {
 						public void onCompletion(MediaPlayer mp) {
 							// Releases this player before starting the well-done clip.
 							mp.release();
-							ResourceUtil.playAudioFile("cbse_g10_s02_l08_t02_WellDone");
+							ResourceUtil.playAudio("cbse_g10_s02_l08_t02_WellDone");
 						}
 					});
 					Welldone.setVisibility(View.VISIBLE);	

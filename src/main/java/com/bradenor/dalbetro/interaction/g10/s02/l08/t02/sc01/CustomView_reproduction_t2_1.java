@@ -85,7 +85,7 @@ public class CustomView_reproduction_t2_1 extends DisposableRelativeLayout {
 		});
 		
 		// When the screen is torn down, the media player is released and the layout disposed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -181,7 +181,7 @@ public class CustomView_reproduction_t2_1 extends DisposableRelativeLayout {
 
 						 AppUtils.slideFadeView(findViewById(R.id.wellDone_Txt), 0f, 1f, 0,
 						 ResourceUtil.getPixelsForDpX(70), 0, 0, 200, 0, true);
-						 ResourceUtil.playAudioFile("cbse_g10_s02_l08_t02_WellDone");
+						 ResourceUtil.playAudio("cbse_g10_s02_l08_t02_WellDone");
 					}
 
 				}

@@ -90,7 +90,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 	     // When the screen is destroyed, the views are disposed and the shared media player is
 	     // released.
-	     ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+	     ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 	      @Override
 	      public void onScreenDestroy() {      
@@ -341,11 +341,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	        a.setStartDelay(duartion_start);
 	        a.start();
 	        
-	        ObjectAnimator ty = ViewHelper.playFloatReturnAnimator(v, "translationY", new float[]{transY, transY1},duration, duartion_start);
+	        ObjectAnimator ty = ViewHelper.playFloatReturn(v, "translationY", new float[]{transY, transY1},duration, duartion_start);
 
-	        ObjectAnimator tx = ViewHelper.playFloatReturnAnimator(v, "translationX", new float[]{transX, transX1},duration, duartion_start);
+	        ObjectAnimator tx = ViewHelper.playFloatReturn(v, "translationX", new float[]{transX, transX1},duration, duartion_start);
 
-			ObjectAnimator scx = ViewHelper.playFloatReturnAnimator(v, "scaleX",new float[]{scaleX1, scaleX2},duration, duartion_start);
+			ObjectAnimator scx = ViewHelper.playFloatReturn(v, "scaleX",new float[]{scaleX1, scaleX2},duration, duartion_start);
 			scx.addListener(new Animator.AnimatorListener() {
 				
 	      @Override
@@ -369,7 +369,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	      public void onAnimationCancel(Animator arg0) {}
 	     });
 	     
-	     ObjectAnimator scy = ViewHelper.playFloatReturnAnimator(v, "scaleY", new float[]{scaleY1, scaleY2},duration, duartion_start);
+	     ObjectAnimator scy = ViewHelper.playFloatReturn(v, "scaleY", new float[]{scaleY1, scaleY2},duration, duartion_start);
 
 	        AnimatorSet s = new AnimatorSet();
 	        ViewHelper.playTogetherAndShow(s, new Animator[]{a,ty,tx,scx,scy}, v, 0);
@@ -953,7 +953,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	      // empty. On acceptance the term goes into UserAnswer at this zone's index, the zone is
 	      // marked and value is bumped. Then the zone, the dropped tile and the zone's card are
 	      // all disabled.
-	      if (v == imageViewDashSwollenBase && drop1 == 0 && ViewHelper.equalsTextString(dragSwollenBase, "") ){  
+	      if (v == imageViewDashSwollenBase && drop1 == 0 && ViewHelper.equalsTextViewString(dragSwollenBase, "") ){  
 	    	   	dragSwollenBase.setText(dragtext);
 				drag = 1;  
 				value++;
@@ -966,11 +966,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				owner.addView(view);
 				v.setBackgroundColor(Color.parseColor("#3949ab"));
 				view.setBackgroundColor(Color.parseColor("#C8EAEE"));
-				ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+				ResourceUtil.playAudio("cbse_g10_s02_l08_positive_sfx1");
 				v.setEnabled(false);
 				view.setEnabled(false);
 				relSwollenBase.setEnabled(false);
-			}else if (v == imageViewDashFemalePartof && drop2 == 0 && ViewHelper.equalsTextString(dragFemalePartof, "")){ 
+			}else if (v == imageViewDashFemalePartof && drop2 == 0 && ViewHelper.equalsTextViewString(dragFemalePartof, "")){ 
 				dragFemalePartof.setText(dragtext);
 				drag = 2;  
 				value++;
@@ -984,8 +984,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				v.setEnabled(false);
 				view.setEnabled(false);
 				relFemalePartof.setEnabled(false);
-				ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
-			}else if (v == imageViewDashBrightCol && drop3 == 0 && ViewHelper.equalsTextString(dragBrightCol, "")){ 
+				ResourceUtil.playAudio("cbse_g10_s02_l08_positive_sfx1");
+			}else if (v == imageViewDashBrightCol && drop3 == 0 && ViewHelper.equalsTextViewString(dragBrightCol, "")){ 
 				dragBrightCol.setText(dragtext);
 				drag = 3;  
 				value++;
@@ -999,8 +999,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				v.setEnabled(false);
 				view.setEnabled(false);
 				relBrightCol.setEnabled(false);
-				ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
-			}else if (v == imageViewDashStickyPart && drop4 == 0 && ViewHelper.equalsTextString(dragStickyPart, "")){ 
+				ResourceUtil.playAudio("cbse_g10_s02_l08_positive_sfx1");
+			}else if (v == imageViewDashStickyPart && drop4 == 0 && ViewHelper.equalsTextViewString(dragStickyPart, "")){ 
 				dragStickyPart.setText(dragtext);
 				drag = 4;
 				value++;
@@ -1014,8 +1014,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				view.setEnabled(false);
 				v.setEnabled(false);
 				relStickyPart.setEnabled(false);
-				ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
-			}else if (v == imageViewDashPartOf && drop5 == 0 && ViewHelper.equalsTextString(dragPartOf, "")){ 
+				ResourceUtil.playAudio("cbse_g10_s02_l08_positive_sfx1");
+			}else if (v == imageViewDashPartOf && drop5 == 0 && ViewHelper.equalsTextViewString(dragPartOf, "")){ 
 				dragPartOf.setText(dragtext);
 				drag = 5;  
 				value++;
@@ -1029,8 +1029,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				v.setEnabled(false);
 				view.setEnabled(false);
 				relPartOf.setEnabled(false);
-				ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
-			}else if (v == imageViewDashMalePartof && drop6 == 0 && ViewHelper.equalsTextString(dragMalePartof, "")){
+				ResourceUtil.playAudio("cbse_g10_s02_l08_positive_sfx1");
+			}else if (v == imageViewDashMalePartof && drop6 == 0 && ViewHelper.equalsTextViewString(dragMalePartof, "")){
 	        	dragMalePartof.setText(dragtext);
 	        	drag = 6;
 	        	value++;
@@ -1044,8 +1044,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				v.setEnabled(false);
 				view.setEnabled(false);
 				relMalePartof.setEnabled(false);
-				ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
-			}else if (v == imageViewDashTopPart && drop7 == 0 && ViewHelper.equalsTextString(dragTopPart, "")){
+				ResourceUtil.playAudio("cbse_g10_s02_l08_positive_sfx1");
+			}else if (v == imageViewDashTopPart && drop7 == 0 && ViewHelper.equalsTextViewString(dragTopPart, "")){
 	        	dragTopPart.setText(dragtext);
 	        	drag = 7;
 	        	value++;
@@ -1059,8 +1059,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				v.setEnabled(false);
 				view.setEnabled(false);
 				relTopPart.setEnabled(false);
-				ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
-			}else if (v == imageViewDashLeafLike && drop8 == 0 && ViewHelper.equalsTextString(dragLeafLike, "")){
+				ResourceUtil.playAudio("cbse_g10_s02_l08_positive_sfx1");
+			}else if (v == imageViewDashLeafLike && drop8 == 0 && ViewHelper.equalsTextViewString(dragLeafLike, "")){
 	        	dragLeafLike.setText(dragtext);
 	        	drag = 8;
 	        	value++;
@@ -1074,7 +1074,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				v.setEnabled(false);
 				view.setEnabled(false);
 				relLeafLike.setEnabled(false);
-				ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+				ResourceUtil.playAudio("cbse_g10_s02_l08_positive_sfx1");
 			}else{
 				
 				// A refused drop, such as one onto a filled zone, only re-adds the tile and

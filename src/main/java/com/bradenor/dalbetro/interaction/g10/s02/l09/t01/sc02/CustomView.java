@@ -67,7 +67,7 @@ public CustomView(Context context) {
 		loadContainer();
 		
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -227,34 +227,34 @@ public void Inher() {
 		In.setTextColor(Color.parseColor("#37474f"));
 
 	
-	if(ViewHelper.equalsTextString(I1, ""))
+	if(ViewHelper.equalsTextViewString(I1, ""))
 		I1.setEnabled(true);
 
-	if(ViewHelper.equalsTextString(I2, ""))
+	if(ViewHelper.equalsTextViewString(I2, ""))
 		I2.setEnabled(true);
 
-	if(ViewHelper.equalsTextString(I3, ""))
+	if(ViewHelper.equalsTextViewString(I3, ""))
 		I3.setEnabled(true);
 
-	if(ViewHelper.equalsTextString(I4, ""))
+	if(ViewHelper.equalsTextViewString(I4, ""))
 		I4.setEnabled(true);
 
-	if(ViewHelper.equalsTextString(I5, ""))
+	if(ViewHelper.equalsTextViewString(I5, ""))
 		I5.setEnabled(true);
 
-	if(ViewHelper.equalsTextString(Ac1, ""))
+	if(ViewHelper.equalsTextViewString(Ac1, ""))
 		Ac1.setEnabled(true);
 
-	if(ViewHelper.equalsTextString(Ac2, ""))
+	if(ViewHelper.equalsTextViewString(Ac2, ""))
 		Ac2.setEnabled(true);
 
-	if(ViewHelper.equalsTextString(Ac3, ""))
+	if(ViewHelper.equalsTextViewString(Ac3, ""))
 		Ac3.setEnabled(true);
 
-	if(ViewHelper.equalsTextString(Ac4, ""))
+	if(ViewHelper.equalsTextViewString(Ac4, ""))
 		Ac4.setEnabled(true);
 
-	if(ViewHelper.equalsTextString(Ac5, ""))
+	if(ViewHelper.equalsTextViewString(Ac5, ""))
 		Ac5.setEnabled(true);
 
 
@@ -323,7 +323,7 @@ public void Structure() {
 	
 	// The chip moves only when a slot is held and that slot is still empty. Otherwise the tap just
 	// marks the chip and nothing is placed.
-	if(In!=null && Traits!=null && ViewHelper.equalsTextString(In, "")) {
+	if(In!=null && Traits!=null && ViewHelper.equalsTextViewString(In, "")) {
 		
 	
 		// the chosen trait moves into the selected empty slot
@@ -414,10 +414,10 @@ public void animSet(final View views, final int count,int fx,int fy,int ty,int t
 	object.setStartDelay(dl);
 	object.start();
 	
-	ObjectAnimator anim1 = ViewHelper.playFloatReturnAnimator(views, "translationY", new float[]{ty, tx}, time, dl);
-	ObjectAnimator anim2 = ViewHelper.playFloatReturnAnimator(views, "translationX", new float[]{fx, fy}, time, dl);
-	ObjectAnimator anim3 = ViewHelper.playFloatReturnAnimator(views, "scaleX", new float[]{f1, t1}, time, dl);
-    ObjectAnimator anim4 = ViewHelper.playFloatReturnAnimator(views, "scaleY", new float[]{f2, t2}, time, dl);	
+	ObjectAnimator anim1 = ViewHelper.playFloatReturn(views, "translationY", new float[]{ty, tx}, time, dl);
+	ObjectAnimator anim2 = ViewHelper.playFloatReturn(views, "translationX", new float[]{fx, fy}, time, dl);
+	ObjectAnimator anim3 = ViewHelper.playFloatReturn(views, "scaleX", new float[]{f1, t1}, time, dl);
+    ObjectAnimator anim4 = ViewHelper.playFloatReturn(views, "scaleY", new float[]{f2, t2}, time, dl);	
  	// Only the scaleY animator carries the listener. All four animators share time and dl, so its
  	// end marks the end of the whole effect.
  	anim4.addListener(new Animator.AnimatorListener() {	
@@ -499,7 +499,7 @@ public void onClick(View v) {
 		
 		// Only an empty slot can be selected. It becomes In and gets #78909c as its second colour,
 		// and every other slot goes back to #ffffff so just one slot looks selected.
-		if(ViewHelper.equalsTextString(I1, "")) {
+		if(ViewHelper.equalsTextViewString(I1, "")) {
 			inherited++;
 			
 		 ResourceUtil.setBackgroundCompat(I1, ResourceUtil.createColorStateDrawable("#13F9F4", "#78909c", ResourceUtil.getDpAsPixelX(47)));
@@ -524,7 +524,7 @@ public void onClick(View v) {
 		
 	case R.id.I2:
 		
-		if(ViewHelper.equalsTextString(I2, "")) {
+		if(ViewHelper.equalsTextViewString(I2, "")) {
 			inherited++;
 		 ResourceUtil.setBackgroundCompat(I2, ResourceUtil.createColorStateDrawable("#13F9F4", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
@@ -548,7 +548,7 @@ public void onClick(View v) {
 		
 		
 	case R.id.I3:
-		if(ViewHelper.equalsTextString(I3, "")) {
+		if(ViewHelper.equalsTextViewString(I3, "")) {
 			 inherited++;
 		 ResourceUtil.setBackgroundCompat(I3, ResourceUtil.createColorStateDrawable("#13F9F4", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
@@ -572,7 +572,7 @@ public void onClick(View v) {
 		
 		
 	case R.id.I4:
-		if(ViewHelper.equalsTextString(I4, "")) {
+		if(ViewHelper.equalsTextViewString(I4, "")) {
 			 inherited++;
 		 ResourceUtil.setBackgroundCompat(I4, ResourceUtil.createColorStateDrawable("#13F9F4", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
@@ -594,7 +594,7 @@ public void onClick(View v) {
 		break;
 		
 	case R.id.I5:
-		if(ViewHelper.equalsTextString(I5, "")) {
+		if(ViewHelper.equalsTextViewString(I5, "")) {
 			inherited++;
 		 ResourceUtil.setBackgroundCompat(I5, ResourceUtil.createColorStateDrawable("#13F9F4", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
@@ -617,7 +617,7 @@ public void onClick(View v) {
 		break;
 		
 	case R.id.Ac1:
-		if(ViewHelper.equalsTextString(Ac1, "")) {
+		if(ViewHelper.equalsTextViewString(Ac1, "")) {
 			 inherited++;
 		 ResourceUtil.setBackgroundCompat(Ac1, ResourceUtil.createColorStateDrawable("#13F9F4", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
@@ -640,7 +640,7 @@ public void onClick(View v) {
 		break;
 		
 	case R.id.Ac2:
-		if(ViewHelper.equalsTextString(Ac2, "")) {
+		if(ViewHelper.equalsTextViewString(Ac2, "")) {
 			 inherited++;
 		 ResourceUtil.setBackgroundCompat(Ac2, ResourceUtil.createColorStateDrawable("#13F9F4", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
@@ -663,7 +663,7 @@ public void onClick(View v) {
 		break;
 		
 	case R.id.Ac3:
-		if(ViewHelper.equalsTextString(Ac3, "")) {
+		if(ViewHelper.equalsTextViewString(Ac3, "")) {
 			inherited++;
 		 ResourceUtil.setBackgroundCompat(Ac3, ResourceUtil.createColorStateDrawable("#13F9F4", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
@@ -686,7 +686,7 @@ public void onClick(View v) {
 		break;
 		
 	case R.id.Ac4:
-		if(ViewHelper.equalsTextString(Ac4, "")) {
+		if(ViewHelper.equalsTextViewString(Ac4, "")) {
 			inherited++;
 		 ResourceUtil.setBackgroundCompat(Ac4, ResourceUtil.createColorStateDrawable("#13F9F4", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
@@ -708,7 +708,7 @@ public void onClick(View v) {
 		break;
 		
 	case R.id.Ac5:
-		if(ViewHelper.equalsTextString(Ac5, "")) {
+		if(ViewHelper.equalsTextViewString(Ac5, "")) {
 			 inherited++;
 		 ResourceUtil.setBackgroundCompat(Ac5, ResourceUtil.createColorStateDrawable("#13F9F4", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
@@ -839,7 +839,7 @@ public void onClick(View v) {
 		// The button text is the state. "Submit" or "My\nAnswer" grades and shows the learner's
 		// placements, while "Show Answer" shows the key. These strings must match the setText
 		// calls below exactly, or the toggle stops switching.
-		if(ViewHelper.equalsTextString(Submit, "Submit")||ViewHelper.equalsTextString(Submit, "My\nAnswer"))
+		if(ViewHelper.equalsTextViewString(Submit, "Submit")||ViewHelper.equalsTextViewString(Submit, "My\nAnswer"))
 		{
 			
 			// Grading hides and disables Reset. Its only enabler is the count 5 animation in

@@ -59,7 +59,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		ResourceUtil.forceGcAndNotify();
 		//screen destroy listener
-        ResourceUtil.setScreenListener(new ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -144,11 +144,11 @@ public class CustomView extends DisposableRelativeLayout implements
 		animSet(AssortLaw, 2, 0, 0, ResourceUtil.getDpAsPixelX(400), 0, 0, 1,
 				1, 1, 1, 1, 600, 4600);
 		// mat color
-		ResourceUtil.setViewBackground(DominLaw, ResourceUtil
+		ResourceUtil.setBackgroundCompat(DominLaw, ResourceUtil
 				.createColorStateDrawable("#13F9F4", "#00838f", 0));
-		ResourceUtil.setViewBackground(SegrLaw, ResourceUtil.createColorStateDrawable(
+		ResourceUtil.setBackgroundCompat(SegrLaw, ResourceUtil.createColorStateDrawable(
 				"#13F9F4", "#00838f", 0));
-		ResourceUtil.setViewBackground(AssortLaw, ResourceUtil.createColorStateDrawable(
+		ResourceUtil.setBackgroundCompat(AssortLaw, ResourceUtil.createColorStateDrawable(
 				"#13F9F4", "#00838f", 0));
 
 		// enableAfter 1 makes the completion callback enable the three law buttons.
@@ -172,16 +172,16 @@ public class CustomView extends DisposableRelativeLayout implements
 		showcauseListener.setStartDelay(offs);
 		showcauseListener.start();
 
-		ObjectAnimator fadeupAnimator = ViewHelper.playFloatReturnAnimator(
+		ObjectAnimator fadeupAnimator = ViewHelper.playFloatReturn(
 				viewID, "translationY", new float[] { yStart, yEnd }, duration,
 				offs);
-		ObjectAnimator translatorAnimator = ViewHelper.playFloatReturnAnimator(
+		ObjectAnimator translatorAnimator = ViewHelper.playFloatReturn(
 				viewID, "translationX", new float[] { xStart, xEnd }, duration,
 				offs);
-		ObjectAnimator scalerXAnimator = ViewHelper.playFloatReturnAnimator(
+		ObjectAnimator scalerXAnimator = ViewHelper.playFloatReturn(
 				viewID, "scaleX", new float[] { scaleXStart, scaleXEnd },
 				duration, offs);
-		ObjectAnimator scalerYAnimator = ViewHelper.playFloatReturnAnimator(
+		ObjectAnimator scalerYAnimator = ViewHelper.playFloatReturn(
 				viewID, "scaleY", new float[] { scaleYStart, scaleYEnd },
 				duration, offs);
 
@@ -289,7 +289,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				
 				// The fixed color set in each branch below replaces this background, marking the
 				// button as chosen.
-				ResourceUtil.setViewBackground(DominLaw, ResourceUtil
+				ResourceUtil.setBackgroundCompat(DominLaw, ResourceUtil
 						.createColorStateDrawable("#13F9F4", "#00838f", 0));
 				if (relExplnSegrlaw.getVisibility() == View.VISIBLE) {
 
@@ -371,7 +371,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			
 			if (notClick2 == 0) {
 				
-				ResourceUtil.setViewBackground(SegrLaw, ResourceUtil
+				ResourceUtil.setBackgroundCompat(SegrLaw, ResourceUtil
 						.createColorStateDrawable("#13F9F4", "#00838f", 0));
 
 				// Both other laws are already open. Which assortment panel was used decides how
@@ -479,7 +479,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		case R.id.AssortLaw:
 			
 			if (notClick3 == 0) {
-				ResourceUtil.setViewBackground(AssortLaw, ResourceUtil
+				ResourceUtil.setBackgroundCompat(AssortLaw, ResourceUtil
 						.createColorStateDrawable("#13F9F4", "#00838f", 0));
 
 				// Both other laws are open, so the main assortment panel is used without moving

@@ -66,7 +66,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		ResourceUtil.forceGcAndNotify();
 		// When the screen is torn down, views are disposed and the shared media player is
 		// released, so a pending audio completion does not keep driving this view.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -371,8 +371,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		Char2.setEnabled(false);
 		Char3.setEnabled(false);
 		Char4.setEnabled(false);
-		if (ViewHelper.textMatches(I1, "") && ViewHelper.textMatches(I2, "") && ViewHelper.textMatches(I3, "")
-				&& ViewHelper.textMatches(I4, "")) {
+		if (ViewHelper.equalsTextViewString(I1, "") && ViewHelper.equalsTextViewString(I2, "") && ViewHelper.equalsTextViewString(I3, "")
+				&& ViewHelper.equalsTextViewString(I4, "")) {
 			Char1.setEnabled(true);
 			Char2.setEnabled(true);
 			Char3.setEnabled(true);
@@ -393,13 +393,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		anim1.setStartDelay(delay);
 		anim1.start();
 
-		ObjectAnimator anim2 = ViewHelper.playFloatReturnAnimator(view, "translationY", new float[] { fromY, toY },
+		ObjectAnimator anim2 = ViewHelper.playFloatReturn(view, "translationY", new float[] { fromY, toY },
 				duration, delay);
-		ObjectAnimator anim3 = ViewHelper.playFloatReturnAnimator(view, "translationX", new float[] { fromX, toX },
+		ObjectAnimator anim3 = ViewHelper.playFloatReturn(view, "translationX", new float[] { fromX, toX },
 				duration, delay);
-		ObjectAnimator anim4 = ViewHelper.playFloatReturnAnimator(view, "scaleX",
+		ObjectAnimator anim4 = ViewHelper.playFloatReturn(view, "scaleX",
 				new float[] { fromScaleX, toScaleX }, duration, delay);
-		ObjectAnimator anim5 = ViewHelper.playFloatReturnAnimator(view, "scaleY",
+		ObjectAnimator anim5 = ViewHelper.playFloatReturn(view, "scaleY",
 				new float[] { fromScaleY, toScaleY }, duration, delay);
 
 		// The follow-up hangs on the scaleY animator. All five share the same duration and delay,
@@ -433,22 +433,22 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					// comes last.
 					if (Char1234 == 1 || Char1234 == 0) {
 						if (view == I1 || view == I2 || view == I3 || view == I4 || view == I11 || view == I21 || view == I31) {
-							if (ViewHelper.equalsTextString(Text1, BoxTouch1234.getText().toString())) {
+							if (ViewHelper.equalsTextViewString(Text1, BoxTouch1234.getText().toString())) {
 								ResourceUtil.setBackgroundCompat(BoxTouch1234,
 										ResourceUtil.createColorStateDrawable("#3bb9ff", "#1e6f24", 0.0f));
 							}
-							if (ViewHelper.equalsTextString(Text2, BoxTouch1234.getText().toString())) {
+							if (ViewHelper.equalsTextViewString(Text2, BoxTouch1234.getText().toString())) {
 								ResourceUtil.setBackgroundCompat(BoxTouch1234,
 										ResourceUtil.createColorStateDrawable("#3bb9ff", "#f92727", 0.0f));
 							}
 							animSet(BoxTouch1234, 12, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 200, 200);
 						}
 						if (view == I41) {
-							if (ViewHelper.equalsTextString(Text2, BoxTouch1234.getText().toString())) {
+							if (ViewHelper.equalsTextViewString(Text2, BoxTouch1234.getText().toString())) {
 								ResourceUtil.setBackgroundCompat(BoxTouch1234,
 										ResourceUtil.createColorStateDrawable("#3bb9ff", "#1e6f24", 0.0f));
 							}
-							if (ViewHelper.equalsTextString(Text1, BoxTouch1234.getText().toString())) {
+							if (ViewHelper.equalsTextViewString(Text1, BoxTouch1234.getText().toString())) {
 								ResourceUtil.setBackgroundCompat(BoxTouch1234,
 										ResourceUtil.createColorStateDrawable("#3bb9ff", "#f92727", 0.0f));
 							}
@@ -459,22 +459,22 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					// Explanation4, which lists "Attached earlobe (ee)" first.
 					if (C4 == 1) {
 						if (view == I1 || view == I2 || view == I3 || view == I4 || view == I41 || view == I21 || view == I31) {
-							if (ViewHelper.equalsTextString(Text1, BoxTouch1234.getText().toString())) {
+							if (ViewHelper.equalsTextViewString(Text1, BoxTouch1234.getText().toString())) {
 								ResourceUtil.setBackgroundCompat(BoxTouch1234,
 										ResourceUtil.createColorStateDrawable("#3bb9ff", "#1e6f24", 0.0f));
 							}
-							if (ViewHelper.equalsTextString(Text2, BoxTouch1234.getText().toString())) {
+							if (ViewHelper.equalsTextViewString(Text2, BoxTouch1234.getText().toString())) {
 								ResourceUtil.setBackgroundCompat(BoxTouch1234,
 										ResourceUtil.createColorStateDrawable("#3bb9ff", "#f92727", 0.0f));
 							}
 							animSet(BoxTouch1234, 12, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 200, 200);
 						}
 						if (view == I11) {
-							if (ViewHelper.equalsTextString(Text2, BoxTouch1234.getText().toString())) {
+							if (ViewHelper.equalsTextViewString(Text2, BoxTouch1234.getText().toString())) {
 								ResourceUtil.setBackgroundCompat(BoxTouch1234,
 										ResourceUtil.createColorStateDrawable("#3bb9ff", "#1e6f24", 0.0f));
 							}
-							if (ViewHelper.equalsTextString(Text1, BoxTouch1234.getText().toString())) {
+							if (ViewHelper.equalsTextViewString(Text1, BoxTouch1234.getText().toString())) {
 								ResourceUtil.setBackgroundCompat(BoxTouch1234,
 										ResourceUtil.createColorStateDrawable("#3bb9ff", "#f92727", 0.0f));
 							}
@@ -489,12 +489,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if (BoxText == 12) {
 					if (Char1234 == 1 || Char1234 == 0) {
 						if (view == I41) {
-							if (ViewHelper.equalsTextString(Text2, BoxTouch1234.getText().toString())) {
+							if (ViewHelper.equalsTextViewString(Text2, BoxTouch1234.getText().toString())) {
 								ResourceUtil.setBackgroundCompat(BoxTouch1234,
 										ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
 								green++;
 							}
-							if (ViewHelper.equalsTextString(Text1, BoxTouch1234.getText().toString())) {
+							if (ViewHelper.equalsTextViewString(Text1, BoxTouch1234.getText().toString())) {
 								ResourceUtil.setBackgroundCompat(BoxTouch1234,
 										ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
 								BoxTouch1234.setText("");
@@ -505,13 +505,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 							Text2.setEnabled(true);
 						}
 						if (view == I1 || view == I2 || view == I3 || view == I4 || view == I11 || view == I21 || view == I31) {
-							if (ViewHelper.equalsTextString(Text1, BoxTouch1234.getText().toString())) {
+							if (ViewHelper.equalsTextViewString(Text1, BoxTouch1234.getText().toString())) {
 								ResourceUtil.setBackgroundCompat(BoxTouch1234,
 										ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
 								green++;
 								ViewHelper.newBuilderWithString("ggggrrrr").append(green).toString();
 							}
-							if (ViewHelper.equalsTextString(Text2, BoxTouch1234.getText().toString())) {
+							if (ViewHelper.equalsTextViewString(Text2, BoxTouch1234.getText().toString())) {
 								ResourceUtil.setBackgroundCompat(BoxTouch1234,
 										ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
 								BoxTouch1234.setText("");
@@ -541,15 +541,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 							Char2.setEnabled(true);
 							Char3.setEnabled(true);
 							Char4.setEnabled(true);
-							if (ViewHelper.textMatches(Char, "Characteristic 1")) {
+							if (ViewHelper.equalsTextViewString(Char, "Characteristic 1")) {
 								animSet(relExplanation1, 123, 0, 0, ResourceUtil.getDpAsPixelX(90), 0, 0.0f, 1.0f, 1.0f,
 										1.0f, 1.0f, 1.0f, 500, 600);
 							}
-							if (ViewHelper.textMatches(Char, "Characteristic 2")) {
+							if (ViewHelper.equalsTextViewString(Char, "Characteristic 2")) {
 								animSet(relExplanation2, 123, 0, 0, ResourceUtil.getDpAsPixelX(90), 0, 0.0f, 1.0f, 1.0f,
 										1.0f, 1.0f, 1.0f, 500, 600);
 							}
-							if (ViewHelper.textMatches(Char, "Characteristic 3")) {
+							if (ViewHelper.equalsTextViewString(Char, "Characteristic 3")) {
 								animSet(relExplanation3, 123, 0, 0, ResourceUtil.getDpAsPixelX(90), 0, 0.0f, 1.0f, 1.0f,
 										1.0f, 1.0f, 1.0f, 500, 600);
 							}
@@ -559,12 +559,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					// shows relExplanation4.
 					if (C4 == 1) {
 						if (view == I11) {
-							if (ViewHelper.equalsTextString(Text2, BoxTouch1234.getText().toString())) {
+							if (ViewHelper.equalsTextViewString(Text2, BoxTouch1234.getText().toString())) {
 								ResourceUtil.setBackgroundCompat(BoxTouch1234,
 										ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
 								green++;
 							}
-							if (ViewHelper.equalsTextString(Text1, BoxTouch1234.getText().toString())) {
+							if (ViewHelper.equalsTextViewString(Text1, BoxTouch1234.getText().toString())) {
 								ResourceUtil.setBackgroundCompat(BoxTouch1234,
 										ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
 								BoxTouch1234.setText("");
@@ -573,13 +573,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 							Text2.setEnabled(true);
 						}
 						if (view == I1 || view == I2 || view == I3 || view == I4 || view == I41 || view == I21 || view == I31) {
-							if (ViewHelper.equalsTextString(Text1, BoxTouch1234.getText().toString())) {
+							if (ViewHelper.equalsTextViewString(Text1, BoxTouch1234.getText().toString())) {
 								ResourceUtil.setBackgroundCompat(BoxTouch1234,
 										ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
 								green++;
 								ViewHelper.newBuilderWithString("ggggrrrr").append(green).toString();
 							}
-							if (ViewHelper.equalsTextString(Text2, BoxTouch1234.getText().toString())) {
+							if (ViewHelper.equalsTextViewString(Text2, BoxTouch1234.getText().toString())) {
 								ResourceUtil.setBackgroundCompat(BoxTouch1234,
 										ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
 								BoxTouch1234.setText("");
@@ -631,28 +631,28 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		l1.setAlpha(0.0f);
 		l1.setVisibility(View.INVISIBLE);
 		if (Choices12 != null) {
-			if (ViewHelper.textMatches(I1, "")) {
+			if (ViewHelper.equalsTextViewString(I1, "")) {
 				I1.setEnabled(true);
 			}
-			if (ViewHelper.textMatches(I2, "")) {
+			if (ViewHelper.equalsTextViewString(I2, "")) {
 				I2.setEnabled(true);
 			}
-			if (ViewHelper.textMatches(I3, "")) {
+			if (ViewHelper.equalsTextViewString(I3, "")) {
 				I3.setEnabled(true);
 			}
-			if (ViewHelper.textMatches(I4, "")) {
+			if (ViewHelper.equalsTextViewString(I4, "")) {
 				I4.setEnabled(true);
 			}
-			if (ViewHelper.textMatches(I11, "")) {
+			if (ViewHelper.equalsTextViewString(I11, "")) {
 				I11.setEnabled(true);
 			}
-			if (ViewHelper.textMatches(I21, "")) {
+			if (ViewHelper.equalsTextViewString(I21, "")) {
 				I21.setEnabled(true);
 			}
-			if (ViewHelper.textMatches(I31, "")) {
+			if (ViewHelper.equalsTextViewString(I31, "")) {
 				I31.setEnabled(true);
 			}
-			if (ViewHelper.textMatches(I41, "")) {
+			if (ViewHelper.equalsTextViewString(I41, "")) {
 				I41.setEnabled(true);
 			}
 		}
@@ -680,19 +680,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			ResourceUtil.setBackgroundCompat(Char4,
 					ResourceUtil.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
 
-			if (ViewHelper.textMatches(Char, "Characteristic 1")) {
+			if (ViewHelper.equalsTextViewString(Char, "Characteristic 1")) {
 				ResourceUtil.setBackgroundCompat(Char1,
 						ResourceUtil.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
 			}
-			if (ViewHelper.textMatches(Char, "Characteristic 2")) {
+			if (ViewHelper.equalsTextViewString(Char, "Characteristic 2")) {
 				ResourceUtil.setBackgroundCompat(Char2,
 						ResourceUtil.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
 			}
-			if (ViewHelper.textMatches(Char, "Characteristic 3")) {
+			if (ViewHelper.equalsTextViewString(Char, "Characteristic 3")) {
 				ResourceUtil.setBackgroundCompat(Char3,
 						ResourceUtil.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
 			}
-			if (ViewHelper.textMatches(Char, "Characteristic 4")) {
+			if (ViewHelper.equalsTextViewString(Char, "Characteristic 4")) {
 				ResourceUtil.setBackgroundCompat(Char4,
 						ResourceUtil.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
 			}

@@ -104,7 +104,7 @@ public class CustomView_heredity_t2a extends DisposableRelativeLayout implements
         });
 
         // On screen teardown, release the narration player and dispose this view.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -185,19 +185,19 @@ public class CustomView_heredity_t2a extends DisposableRelativeLayout implements
                 selection2 = options[2].getText().toString();
 
                 if (selection1.equalsIgnoreCase("Desert")) {
-                    habitatLay.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2a")));
+                    habitatLay.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2a")));
                 } else if (selection1.equalsIgnoreCase("Greenfield")) {
-                    habitatLay.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2b")));
+                    habitatLay.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2b")));
                 }
 
                 if (selection1.equalsIgnoreCase("Desert")) {
-                    habitatLay.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2a")));
+                    habitatLay.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2a")));
                 }
 
                 // Outcomes run only when both alternatives are closed. The strings must match the
                 // layout's button labels, ignoring case.
                 if (selection1.equalsIgnoreCase("Desert") && selection2.equalsIgnoreCase("bird") && options[1].getVisibility() == View.INVISIBLE && options[3].getVisibility() == View.INVISIBLE) {
-                    habitatLay.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2a")));
+                    habitatLay.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2a")));
                     // Assumes habitatLay has at least 20 children. Children 1–8 fade out with
                     // timing i*200+100 (300 to 1700); 11–19 fade in with no stagger.
                     for (int i = 1; i < 9; i++) {
@@ -238,7 +238,7 @@ public class CustomView_heredity_t2a extends DisposableRelativeLayout implements
                 // Greenfield Start
                 if (selection1.equalsIgnoreCase("Greenfield") && selection2.equalsIgnoreCase("bird") && options[1].getVisibility() == View.INVISIBLE && options[3].getVisibility() == View.INVISIBLE) {
 
-                    habitatLay.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2b")));
+                    habitatLay.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2b")));
 
                     // Same reset as the plant case before fading.
                     for (int i = 1; i < habitatLay.getChildCount() - 1; i++) {

@@ -32,12 +32,12 @@ public class CustomView_heredity_t2b extends DisposableRelativeLayout{
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				ResourceUtil.playAudioFile("cbse_g10_s02_l09_2b2");
+				ResourceUtil.playAudio("cbse_g10_s02_l09_2b2");
 			}
 		});
 		// When the screen is destroyed, audio is released first and then this view's children are
 		// disposed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

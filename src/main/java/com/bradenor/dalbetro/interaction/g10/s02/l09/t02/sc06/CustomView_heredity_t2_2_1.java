@@ -116,7 +116,7 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 		((RelativeLayout.LayoutParams) leftImg.getLayoutParams())
 				.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-		leftImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1n"));
+		leftImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1n"));
 		
 		ImageView leftImg_Analogous = (ImageView) findViewById(R.id.leftImg_Analogous);
 		leftImg_Analogous.setLayoutParams(new RelativeLayout.LayoutParams(
@@ -124,7 +124,7 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 		((RelativeLayout.LayoutParams) leftImg_Analogous.getLayoutParams())
 				.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-		leftImg_Analogous.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1t"));
+		leftImg_Analogous.setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1t"));
 		
 		defaultImg=(RelativeLayout)findViewById(R.id.defaultImg);
 		maskLay = (RelativeLayout) findViewById(R.id.maskLay);
@@ -350,10 +350,10 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 							return true;
 						}
 					});
-		ResourceUtil.playAudioFile("cbse_g10_s02_l09_2_2_1");
+		ResourceUtil.playAudio("cbse_g10_s02_l09_2_2_1");
 		// When the screen is destroyed, the audio player is released and the view's resources are
 		// disposed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -374,7 +374,7 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 			v.setLayoutParams(new RelativeLayout.LayoutParams(
 					ResourceUtil.getDpAsPixelX(165),
 					ResourceUtil.getPixelsForDpX(112)));
-			((ImageView)v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1r"));
+			((ImageView)v).setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1r"));
 
 			
 		}			
@@ -383,7 +383,7 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 			v.setLayoutParams(new RelativeLayout.LayoutParams(
 					ResourceUtil.getDpAsPixelX(161),
 					ResourceUtil.getPixelsForDpX(113)));
-			((ImageView)v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1s"));
+			((ImageView)v).setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1s"));
 
 			
 		}
@@ -392,7 +392,7 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 			v.setLayoutParams(new RelativeLayout.LayoutParams(
 					ResourceUtil.getDpAsPixelX(200),
 					ResourceUtil.getPixelsForDpX(99)));
-			((ImageView)v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1x"));
+			((ImageView)v).setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1x"));
 
 			
 		}
@@ -401,7 +401,7 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 			v.setLayoutParams(new RelativeLayout.LayoutParams(
 					ResourceUtil.getDpAsPixelX(121),
 					ResourceUtil.getPixelsForDpX(38)));
-			((ImageView)v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1y"));
+			((ImageView)v).setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1y"));
 
 			
 		}		
@@ -424,7 +424,7 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 			v.setLayoutParams(new RelativeLayout.LayoutParams(
 					ResourceUtil.getDpAsPixelX(139),
 					ResourceUtil.getPixelsForDpX(129)));
-			((ImageView)v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1zb"));
+			((ImageView)v).setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1zb"));
 
 			
 		}			
@@ -433,7 +433,7 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 			v.setLayoutParams(new RelativeLayout.LayoutParams(
 					ResourceUtil.getDpAsPixelX(91),
 					ResourceUtil.getPixelsForDpX(121)));
-			((ImageView)v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1za"));
+			((ImageView)v).setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1za"));
 
 			
 		}
@@ -442,7 +442,7 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 			v.setLayoutParams(new RelativeLayout.LayoutParams(
 					ResourceUtil.getDpAsPixelX(66),
 					ResourceUtil.getPixelsForDpX(92)));
-			((ImageView)v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1zd"));
+			((ImageView)v).setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1zd"));
 
 			
 		}
@@ -451,7 +451,7 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 			v.setLayoutParams(new RelativeLayout.LayoutParams(
 					ResourceUtil.getDpAsPixelX(78),
 					ResourceUtil.getPixelsForDpX(54)));
-			((ImageView)v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1ze"));
+			((ImageView)v).setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1ze"));
 
 			
 		}	
@@ -521,7 +521,7 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 							highlightBatWings[0].setLayoutParams(new RelativeLayout.LayoutParams(
 									ResourceUtil.getDpAsPixelX(165),
 									ResourceUtil.getPixelsForDpX(112)));
-							highlightBatWings[0].setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1r"));
+							highlightBatWings[0].setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1r"));
 
 							
 						}
@@ -598,7 +598,7 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 									ResourceUtil.getDpAsPixelX(139),
 									ResourceUtil.getPixelsForDpX(129)));
 							
-							highlightLegs[0].setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1zb"));
+							highlightLegs[0].setImageBitmap(ResourceUtil.getPngBitmap("t2_2_1zb"));
 
 							
 						}

@@ -116,7 +116,7 @@ public class CustomView_heredity_t2_3 extends DisposableRelativeLayout implement
 			}
 		});
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -139,7 +139,7 @@ public class CustomView_heredity_t2_3 extends DisposableRelativeLayout implement
 			else
 				((TextView)txtLabelLay.getChildAt(i)).setTextColor(Color.parseColor("#37474f"));
 		}
-		evolutionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath(bitmapName));
+		evolutionImg.setImageBitmap(ResourceUtil.getPngBitmap(bitmapName));
 		imgHeaderTxt.setText(imgHeaderStr[imgCnt]);
 		OST.setText(OST_Str[imgCnt]);
 	}

@@ -55,7 +55,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		//Initializing and manipulating the components
 		loadContainer();
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				clearAnimation();
@@ -196,11 +196,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		alpha.setStartDelay(startDelay);
 		alpha.start();
 		
-		ObjectAnimator translationY=ViewHelper.playFloatReturnAnimator(v, "translationY", new float[] {TransY,TransY1} , (long) duration, (long) startDelay);
+		ObjectAnimator translationY=ViewHelper.playFloatReturn(v, "translationY", new float[] {TransY,TransY1} , (long) duration, (long) startDelay);
 			
-		ObjectAnimator translationX=ViewHelper.playFloatReturnAnimator(v, "translationX", new float[] {TransX,TransX1} , (long) duration, (long) startDelay);
+		ObjectAnimator translationX=ViewHelper.playFloatReturn(v, "translationX", new float[] {TransX,TransX1} , (long) duration, (long) startDelay);
 		
-		ObjectAnimator scaleX=ViewHelper.playFloatReturnAnimator(v, "scaleX", new float[] {initialScaleX,finalScaleX} , (long) duration, (long) startDelay);
+		ObjectAnimator scaleX=ViewHelper.playFloatReturn(v, "scaleX", new float[] {initialScaleX,finalScaleX} , (long) duration, (long) startDelay);
 		
 		scaleY=ObjectAnimator.ofFloat(v,"scaleY",initialScaleY, finalScaleY);
 		scaleY.setDuration(duration);

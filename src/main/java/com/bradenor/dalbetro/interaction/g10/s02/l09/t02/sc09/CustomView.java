@@ -54,7 +54,7 @@ public class CustomView extends DisposableRelativeLayout {
 		linearLayout.addView(gdxView);
 
 		// On destroy, release the media player before disposing everything else this view holds.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();

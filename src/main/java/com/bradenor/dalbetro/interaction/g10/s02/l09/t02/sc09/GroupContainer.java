@@ -25,37 +25,37 @@ public class GroupContainer extends Group{
 		ironlabel.setAlignment(Align.center);
 		addActor(ironlabel);
 		
-		Label sulphurLabel = ViewHelper.addActorAndCreateLabel(ironlabel, Touchable.disabled, "Sulphur", labelStyle);
+		Label sulphurLabel = ViewHelper.setTouchableAndCreateLabel(ironlabel, Touchable.disabled, "Sulphur", labelStyle);
 		sulphurLabel.setBounds(0, 515, 128, 85);
 		sulphurLabel.setAlignment(Align.center);
 		addActor(sulphurLabel);
 		
-		Label zincLabel = ViewHelper.addActorAndCreateLabel(sulphurLabel, Touchable.disabled, "Zinc", labelStyle);
+		Label zincLabel = ViewHelper.setTouchableAndCreateLabel(sulphurLabel, Touchable.disabled, "Zinc", labelStyle);
 		zincLabel.setBounds(0, 429, 128, 85);
 		zincLabel.setAlignment(Align.center);
 		addActor(zincLabel);
 		
-		Label copperLabel = ViewHelper.addActorAndCreateLabel(zincLabel, Touchable.disabled, "Copper", labelStyle);
+		Label copperLabel = ViewHelper.setTouchableAndCreateLabel(zincLabel, Touchable.disabled, "Copper", labelStyle);
 		copperLabel.setBounds(0, 343, 128, 85);
 		copperLabel.setAlignment(Align.center);
 		addActor(copperLabel);
 		
-		Label iodineLabel = ViewHelper.addActorAndCreateLabel(copperLabel, Touchable.disabled, "Iodine", labelStyle);
+		Label iodineLabel = ViewHelper.setTouchableAndCreateLabel(copperLabel, Touchable.disabled, "Iodine", labelStyle);
 		iodineLabel.setBounds(0, 257, 128, 85);
 		iodineLabel.setAlignment(Align.center);
 		addActor(iodineLabel);
 		
-		Label aluminiumLabel = ViewHelper.addActorAndCreateLabel(iodineLabel, Touchable.disabled, "Aluminium", labelStyle);
+		Label aluminiumLabel = ViewHelper.setTouchableAndCreateLabel(iodineLabel, Touchable.disabled, "Aluminium", labelStyle);
 		aluminiumLabel.setBounds(0, 171, 128, 85);
 		aluminiumLabel.setAlignment(Align.center);
 		addActor(aluminiumLabel);
 		
-		Label carbonLabel = ViewHelper.addActorAndCreateLabel(aluminiumLabel, Touchable.disabled, "Carbon", labelStyle);
+		Label carbonLabel = ViewHelper.setTouchableAndCreateLabel(aluminiumLabel, Touchable.disabled, "Carbon", labelStyle);
 		carbonLabel.setBounds(0, 85, 128, 85);
 		carbonLabel.setAlignment(Align.center);
 		addActor(carbonLabel);
 		
-		Label bromineLabel = ViewHelper.addActorAndCreateLabel(carbonLabel, Touchable.disabled, "Bromine", labelStyle);
+		Label bromineLabel = ViewHelper.setTouchableAndCreateLabel(carbonLabel, Touchable.disabled, "Bromine", labelStyle);
 		bromineLabel.setBounds(0, -1, 128, 85);
 		bromineLabel.setAlignment(Align.center);
 		addActor(bromineLabel);

@@ -59,7 +59,7 @@ public class HumanEvolutionTree extends ApplicationAdapter{
 		loadFont();
 		
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 		
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
 		Tween.registerAccessor(Sprite.class,         spriteAccessor);
@@ -104,7 +104,7 @@ public class HumanEvolutionTree extends ApplicationAdapter{
 		startTween();
 		
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

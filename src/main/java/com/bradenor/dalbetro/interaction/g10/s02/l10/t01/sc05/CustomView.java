@@ -45,10 +45,10 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void setup(Context context){
 		// Audio starts at construction and runs alongside the timed animations below.
-		ResourceUtil.playAudioFile("cbse_g10_s02_l10_t1_3_2_1");
+		ResourceUtil.playAudio("cbse_g10_s02_l10_t1_3_2_1");
 		ResourceUtil.forceGcAndNotify();
 		loadContainer();
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -237,10 +237,10 @@ public class CustomView extends DisposableRelativeLayout {
 		alphaAnim.setStartDelay(startDelayVal);
 		alphaAnim.start();
 		
-		ObjectAnimator translateY = ViewHelper.playFloatReturnAnimator(view, "translationY", new float[]{translateYFrom,translateYTo},interval,startDelayVal);
-		ObjectAnimator translateX = ViewHelper.playFloatReturnAnimator(view, "translationX", new float[]{translateXFrom,translateXTo},interval,startDelayVal);
-		ObjectAnimator scaleX = ViewHelper.playFloatReturnAnimator(view, "scaleX", new float[]{scaleXfrom,scaleXto},interval,startDelayVal);
-		ObjectAnimator scaleY = ViewHelper.playFloatReturnAnimator(view, "scaleY", new float[]{scaleYFrom,scaleYTo},interval,startDelayVal);
+		ObjectAnimator translateY = ViewHelper.playFloatReturn(view, "translationY", new float[]{translateYFrom,translateYTo},interval,startDelayVal);
+		ObjectAnimator translateX = ViewHelper.playFloatReturn(view, "translationX", new float[]{translateXFrom,translateXTo},interval,startDelayVal);
+		ObjectAnimator scaleX = ViewHelper.playFloatReturn(view, "scaleX", new float[]{scaleXfrom,scaleXto},interval,startDelayVal);
+		ObjectAnimator scaleY = ViewHelper.playFloatReturn(view, "scaleY", new float[]{scaleYFrom,scaleYTo},interval,startDelayVal);
 
 		ViewHelper.playTogetherAndShow(new AnimatorSet(),new Animator[]{
 				alphaAnim,translateY,translateX,scaleX,scaleY},view,0);

@@ -35,7 +35,7 @@ public class Animations {
 		shrinkanim.setDuration(250);
 		AnimationSet popoutshrinkset = ViewHelper.scaleOffsetAnimationSet(shrinkanim, 500+startOffset, true, false);
 
-		ViewHelper.startPopAnimations(popoutshrinkset, popoutanim, shrinkanim, view, popoutshrinkset);
+		ViewHelper.addTwoAndStart(popoutshrinkset, popoutanim, shrinkanim, view, popoutshrinkset);
 
 	}
 	public static void blinkEffect(final View anim_vw,int startOffsetTime,final int count, final int nCount,final int duration,final int delay){
@@ -43,7 +43,7 @@ public class Animations {
 			AlphaAnimation  fadein = new AlphaAnimation(0.0f, 1.0f);
 			fadein.setDuration(duration);
 
-			AlphaAnimation  fadeout =ViewHelper.alphaAnimationWithOffset(fadein, startOffsetTime, 1, 0);
+			AlphaAnimation  fadeout =ViewHelper.offsetAndCreateAlpha(fadein, startOffsetTime, 1, 0);
 			fadeout.setDuration(duration);
 			// Fade-out starts delay ms after the fade-in's own offset. If delay is shorter than
 			// duration, the two overlap.
@@ -54,7 +54,7 @@ public class Animations {
 		// with nCount 3 gives three blinks. A first call with count >= nCount still blinks once.
 		boolean b = (count<nCount)? true:false;
 
-		anim_vw.startAnimation(ViewHelper.alphaListenerAnimationSet(fadeout, new Animation.AnimationListener() {
+		anim_vw.startAnimation(ViewHelper.setListenerAndCreateSet(fadeout, new Animation.AnimationListener() {
 
 			public void onAnimationStart(Animation animation) {
 			}
@@ -88,7 +88,7 @@ public class Animations {
 		anim.setDuration(animateDuration);
 		anim.setStartOffset(startOffsetTime);
 		
-		ViewHelper.startRotateTransition(true, anim, transalpha, true, anim_vw);
+		ViewHelper.createAnimationSet(true, anim, transalpha, true, anim_vw);
 	}
 	public static void runAnimationTrans_overloaded(View view,String attrinutevalue,int duration,
 			int offset,float position_val1,float position_val2){
@@ -140,7 +140,7 @@ public class Animations {
 		// both scale and fade.
 		AnimationSet set = new AnimationSet(true);
 		set.setDuration(duration);
-		ViewHelper.addFadeToSet(set, position, true, fadealpha);
+		ViewHelper.addAnimationWithOffset(set, position, true, fadealpha);
 		set.addAnimation(scaleanim);
 		view.startAnimation(set);
 		
@@ -159,7 +159,7 @@ public class Animations {
 			AlphaAnimation  fadein = new AlphaAnimation(0.0f, 1.0f);
 			fadein.setDuration(duration);
 
-			AlphaAnimation  fadeout =ViewHelper.alphaAnimationWithOffset(fadein, startOffsetTime, 1, 0);
+			AlphaAnimation  fadeout =ViewHelper.offsetAndCreateAlpha(fadein, startOffsetTime, 1, 0);
 			fadeout.setDuration(duration);
 			fadeout.setStartOffset(startOffsetTime+delay);
 			
@@ -175,7 +175,7 @@ public class Animations {
 
 		boolean b = (count<nCount)? true:false;
 
-		AnimationSet set =ViewHelper.alphaListenerAnimationSet(fadeout, new Animation.AnimationListener() {
+		AnimationSet set =ViewHelper.setListenerAndCreateSet(fadeout, new Animation.AnimationListener() {
 
 			public void onAnimationStart(Animation animation) {
 			}
@@ -192,7 +192,7 @@ public class Animations {
 
 			}
 		},false, fadein,attractingAnimation1);
-		ViewHelper.startPopAnimations(set, fadeout, attractingAnimation2, anim_vw, set);
+		ViewHelper.addTwoAndStart(set, fadeout, attractingAnimation2, anim_vw, set);
 	}
 	
 	public static void transFadeView(View view,float  fromAlpha, float toAlpha,int xfrmtype, int yfrmtype, int xtotype, int ytotype,int duration, int position,boolean isFilled){

@@ -413,7 +413,7 @@ public class CustomView_light_t1_3_2_2_1 extends DisposableRelativeLayout {
         ResourceUtil.forceGcAndNotify();
         // When the screen is destroyed, the views are disposed and the media player started by
         // playAudio above is released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -529,7 +529,7 @@ public class CustomView_light_t1_3_2_2_1 extends DisposableRelativeLayout {
         // Besides panel6_ray4, this passes INVISIBLE for the dash labels adashText, bdashText and
         // cdashText. Panel 2 fades those labels in during steps 1 and 3.
         ViewHelper.setVisibilityAndChildVisibility(panel6_ray4, View.INVISIBLE, this, R.id.adashText, View.INVISIBLE);
-        ViewHelper.setDashTextVisibility(this, R.id.bdashText, View.INVISIBLE, R.id.cdashText, View.INVISIBLE);
+        ViewHelper.setChildVisibility(this, R.id.bdashText, View.INVISIBLE, R.id.cdashText, View.INVISIBLE);
 
         left_addition_text_panel.setVisibility(View.VISIBLE);
 

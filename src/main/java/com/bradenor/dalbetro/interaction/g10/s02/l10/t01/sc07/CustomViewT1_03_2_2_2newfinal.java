@@ -165,7 +165,7 @@ public class CustomViewT1_03_2_2_2newfinal extends DisposableRelativeLayout {
         });
 
 		// Releases the views and the shared media player when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener(){
 			@Override	
 			public void onScreenDestroy() {
 				disposeAll();

@@ -35,7 +35,7 @@ public class CustomView extends DisposableRelativeLayout{
 		mInflater = (LayoutInflater) activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.libgdx_activity, null);
 		
-		AndroidApplicationConfiguration cfg = ViewHelper.createAppConfiguration(CustomView.this, rootContainer);
+		AndroidApplicationConfiguration cfg = ViewHelper.createGdxConfiguration(CustomView.this, rootContainer);
 		// Requests 2x multisampling for the libgdx surface.
 		cfg.numSamples = 2;
 		MSConstants.va = true;

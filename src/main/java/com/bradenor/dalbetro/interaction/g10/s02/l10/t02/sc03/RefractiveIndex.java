@@ -96,11 +96,11 @@ public class RefractiveIndex extends ApplicationAdapter {
         stage = new Stage();
         
         
-		batch = ViewHelper.createBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 		
 		SpriteAccessor obj = new SpriteAccessor();
-		GroupAccessor labelAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new, Sprite.class, obj);
-		LabelAccessor gaob = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class, labelAccessor);
+		GroupAccessor labelAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, obj);
+		LabelAccessor gaob = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, labelAccessor);
 		Tween.registerAccessor(Label.class,gaob);
 		
 		glassSprite = new Sprite(loadTexture("t2_2_1b"));   
@@ -149,8 +149,8 @@ public class RefractiveIndex extends ApplicationAdapter {
 		
 		
 		glassButton = new TextButton("Glass", textBtnStyle2);
-		waterButton = ViewHelper.createTextButtonAt(glassButton, 960-295 , 540-109, "Water", textBtnStyle2);
-		diamondButton = ViewHelper.createTextButtonAt(waterButton ,960-295 , 540-109 , "Diamond", textBtnStyle2);
+		waterButton = ViewHelper.setPositionAndCreateButton(glassButton, 960-295 , 540-109, "Water", textBtnStyle2);
+		diamondButton = ViewHelper.setPositionAndCreateButton(waterButton ,960-295 , 540-109 , "Diamond", textBtnStyle2);
 		
 		diamondButton.setPosition(960-295 ,540-109);
 		
@@ -215,7 +215,7 @@ public class RefractiveIndex extends ApplicationAdapter {
 				Gdx.input.setInputProcessor(stage);
 			}
 		});
-        ResourceUtil.setScreenListener(new ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy(){
 				// Stops the narration when the screen is torn down, before the media player is
@@ -298,7 +298,7 @@ public class RefractiveIndex extends ApplicationAdapter {
         shapeRenderer.setColor(Color.valueOf("D1E754"));
 		// The ShapeRenderer runs outside batch.begin/end because the two cannot be active at the
 		// same time.
-		shapeRenderer.rectLine(307,245,ViewHelper.centerX(torchImage, 2, torchImage.getX()),ViewHelper.centerY(torchImage, 2, torchImage.getY()),4);
+		shapeRenderer.rectLine(307,245,ViewHelper.actorWidthOffset(torchImage, 2, torchImage.getX()),ViewHelper.centerY(torchImage, 2, torchImage.getY()),4);
 		shapeRenderer.rectLine(307,245,reflectX,reflectY,4);
 		shapeRenderer.end();
 		
@@ -330,7 +330,7 @@ public class RefractiveIndex extends ApplicationAdapter {
 		par.size =16;
 		bitmapFontBold16 = defaultFontGen2.generateFont(par);
 		bitmapFontBold16.setColor(Color.WHITE);
-		ViewHelper.setTextureFilterAndDispose(bitmapFontBold16.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, defaultFontGen2, defaultFontGen);
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, defaultFontGen2, defaultFontGen);
 	}
 	
 	private Texture loadTexture (String file ) {

@@ -131,7 +131,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		this.addView(rootContainer);
 		loadContainer();
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -356,12 +356,12 @@ public class CustomView extends DisposableRelativeLayout implements
 		animAlpha0.setStartDelay(delay);
 		animAlpha0.start();
 
-		ObjectAnimator anim1 = ViewHelper.playFloatReturnAnimator(view,
+		ObjectAnimator anim1 = ViewHelper.playFloatReturn(view,
 				"translationY", new float[] { top, bottom }, duration, delay);
-		ObjectAnimator anim2 = ViewHelper.playFloatReturnAnimator(view,
+		ObjectAnimator anim2 = ViewHelper.playFloatReturn(view,
 				"translationX", new float[] { left, right }, duration, delay);
 
-		ObjectAnimator anim3 = ViewHelper.playFloatReturnAnimator(view,
+		ObjectAnimator anim3 = ViewHelper.playFloatReturn(view,
 				"scaleX", new float[] { scaleXFrom, scaleXTo }, duration,
 				delay);
 		anim3.addListener(new Animator.AnimatorListener() {
@@ -394,7 +394,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 			}
 		});
-		ObjectAnimator anim4 = ViewHelper.playFloatReturnAnimator(view,
+		ObjectAnimator anim4 = ViewHelper.playFloatReturn(view,
 				"scaleY", new float[] { scaleYFrom, scaleYTo }, duration, delay);
 
 		// Alpha, both translations and both scales run together on this view with one duration and

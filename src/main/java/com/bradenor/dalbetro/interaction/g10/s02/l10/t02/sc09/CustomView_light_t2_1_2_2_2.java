@@ -63,16 +63,16 @@ public class CustomView_light_t2_1_2_2_2 extends DisposableRelativeLayout
 		}
 
 		focal1_Txt = (TextView) findViewById(R.id.focal1_Txt);
-		focal2_Txt = (TextView) ViewHelper.setTextAndFindView("F<small><small>1</small></small>",
+		focal2_Txt = (TextView) ViewHelper.setHtmlTextAndFindView("F<small><small>1</small></small>",
 				focal1_Txt, this, R.id.focal2_Txt);
 
-		doubleFocal2_Txt = (TextView) ViewHelper.setTextAndFindView(
+		doubleFocal2_Txt = (TextView) ViewHelper.setHtmlTextAndFindView(
 				"F<small><small>2</small></small>", focal2_Txt, this, R.id.doubleFocal2_Txt);
-		doubleFocal1_Txt = (TextView) ViewHelper.setTextAndFindView(
+		doubleFocal1_Txt = (TextView) ViewHelper.setHtmlTextAndFindView(
 				"2F<small><small>2</small></small>", doubleFocal2_Txt, this, R.id.doubleFocal1_Txt);
 
 		defaultImg = (ImageView) ViewHelper
-				.setTextAndFindView(
+				.setHtmlTextAndFindView(
 						"2F<small><small>1</small></small>", doubleFocal1_Txt, this,
 						R.id.defaultImg);
 		mirrorImg = (ImageView) findViewById(R.id.mirrorImg);
@@ -210,7 +210,7 @@ public class CustomView_light_t2_1_2_2_2 extends DisposableRelativeLayout
 		ResourceUtil.forceGcAndNotify();
 		// When the screen is torn down, the views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -233,7 +233,7 @@ public class CustomView_light_t2_1_2_2_2 extends DisposableRelativeLayout
 				ResourceUtil.getPixelsForDpX(marginTop), 0, 0);
 
 		ImageView img = new ImageView(mContext);
-		Bitmap bitmapForsunRise = ResourceUtil.loadBitmapFromPath(res);
+		Bitmap bitmapForsunRise = ResourceUtil.getPngBitmap(res);
 		img.setImageBitmap(bitmapForsunRise);
 		img.setLayoutParams(params);
 		img.setRotation(rotate);
@@ -352,9 +352,9 @@ public class CustomView_light_t2_1_2_2_2 extends DisposableRelativeLayout
 	public boolean onTouch(View v, MotionEvent event) {
 		// This reset runs for every touch event on a tab, before the action is checked.
 		defaultImg.setVisibility(View.INVISIBLE);
-		ViewHelper.setImageAndFindView(mirrorImg, 0, this, R.id.instructionsLay, 0);
+		ViewHelper.setVisibilityAndChildVisibility(mirrorImg, 0, this, R.id.instructionsLay, 0);
 
-		ViewHelper.setChildVisibilityPair(this, R.id.focal2_Txt, View.INVISIBLE, R.id.doubleFocal2_Txt, View.INVISIBLE);
+		ViewHelper.setChildVisibility(this, R.id.focal2_Txt, View.INVISIBLE, R.id.doubleFocal2_Txt, View.INVISIBLE);
 
 		bottomLabelTxt.setVisibility(View.INVISIBLE);
 		bottomLabelTxt.clearAnimation();
@@ -400,9 +400,9 @@ public class CustomView_light_t2_1_2_2_2 extends DisposableRelativeLayout
 
 				findViewById(R.id.ABArrowLine).setVisibility(View.INVISIBLE);
 				
-				ViewHelper.setChildVisibilityPair(this, R.id.lineUpTab2, View.INVISIBLE, R.id.diagonalLay2, View.INVISIBLE);
-				ViewHelper.setChildVisibilityPair(this, R.id.line2, View.INVISIBLE, R.id.tab2TopArrow, View.INVISIBLE);
-				ViewHelper.setChildVisibilityPair(this, R.id.tab2AOTopArrow, View.INVISIBLE,
+				ViewHelper.setChildVisibility(this, R.id.lineUpTab2, View.INVISIBLE, R.id.diagonalLay2, View.INVISIBLE);
+				ViewHelper.setChildVisibility(this, R.id.line2, View.INVISIBLE, R.id.tab2TopArrow, View.INVISIBLE);
+				ViewHelper.setChildVisibility(this, R.id.tab2AOTopArrow, View.INVISIBLE,
 						R.id.ABDashArrowLine, View.INVISIBLE);
 				
 				forTab2Images.getChildAt(2).setVisibility(View.INVISIBLE);
@@ -429,7 +429,7 @@ public class CustomView_light_t2_1_2_2_2 extends DisposableRelativeLayout
 				// starts from its first step.
 				findViewById(R.id.tab1TopArrow).setVisibility(View.INVISIBLE);
 				
-				ViewHelper.setChildVisibilityPair(this, R.id.tab1BottomArrow, View.INVISIBLE, R.id.centerF1circle, View.INVISIBLE);
+				ViewHelper.setChildVisibility(this, R.id.tab1BottomArrow, View.INVISIBLE, R.id.centerF1circle, View.INVISIBLE);
 
 				AppUtils.animateScaleFade(findViewById(R.id.ABArrowLine), 1f, 1f, 1f, 1f,
 						0f, 0f, 0, 1, 0, 0);

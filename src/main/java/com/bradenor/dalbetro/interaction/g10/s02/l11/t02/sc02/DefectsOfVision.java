@@ -299,7 +299,7 @@ public class DefectsOfVision extends ApplicationAdapter {
         tweenManager = new TweenManager();
         loadFont();
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
         ActorAccessor actorAccessor = new ActorAccessor();
         SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
@@ -397,9 +397,9 @@ public class DefectsOfVision extends ApplicationAdapter {
 
         myopiaButton = new TextButton("Myopia", style);
 
-        hyperButton = ViewHelper.createRelativeTextButton(myopiaButton, 0,99f, "Hypermetropia", style);
+        hyperButton = ViewHelper.setPositionAndCreateButton(myopiaButton, 0,99f, "Hypermetropia", style);
 
-        presbyopiaButton = ViewHelper.createRelativeTextButton(hyperButton, 160, 99f,"Presbyopia", style);
+        presbyopiaButton = ViewHelper.setPositionAndCreateButton(hyperButton, 160, 99f,"Presbyopia", style);
         // Set after the helper's placement, so this fixed position wins.
         presbyopiaButton.setPosition(320f,99f);
 
@@ -451,7 +451,7 @@ public class DefectsOfVision extends ApplicationAdapter {
         stage.addActor(slideBarGroup);
 
         // Stops the narration when the screen is destroyed.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 startMusic.stop();
@@ -654,7 +654,7 @@ public class DefectsOfVision extends ApplicationAdapter {
         bitmapFontBold16 = generatorBold16.generateFont(parameter);
         bitmapFontBold16.setColor(Color.WHITE);
 
-        ViewHelper.setFontTextureFilter(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, generatorBold16, generator);
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, generatorBold16, generator);
     }
 
     private Texture loadTexture(final String fileName) {

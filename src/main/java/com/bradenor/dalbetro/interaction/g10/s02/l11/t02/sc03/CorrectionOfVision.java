@@ -116,15 +116,15 @@ public class CorrectionOfVision extends ApplicationAdapter {
 		loadFont();
 
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
 		// registers the tween accessors for Actor, Sprite, Group and Label
 		ActorAccessor actorAccessor = new ActorAccessor();
 		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new,
 				Actor.class,actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new,
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new,
 				Sprite.class,spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerAccessorWithKey(LabelAccessor::new,
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new,
 				Group.class,groupAccessor);
 		Tween.registerAccessor(Label.class, labelAccessor);
 
@@ -217,8 +217,8 @@ public class CorrectionOfVision extends ApplicationAdapter {
 		bstyle.fontColor = Color.valueOf("37474f");
 
 		normalButton = new TextButton("Normal",bstyle);
-		myopiaButton = ViewHelper.cloneTextButton(normalButton, 170, 436, "Myopia",bstyle);
-		hyperButton = ViewHelper.cloneTextButton(myopiaButton, 170, 436, "Hypermetropia",bstyle);
+		myopiaButton = ViewHelper.setPositionAndCreateButton(normalButton, 170, 436, "Myopia",bstyle);
+		hyperButton = ViewHelper.setPositionAndCreateButton(myopiaButton, 170, 436, "Hypermetropia",bstyle);
 
 		hyperButton.setPosition(170,436);
 
@@ -284,7 +284,7 @@ public class CorrectionOfVision extends ApplicationAdapter {
 		stage.addActor(normalButton);
 		stage.addActor(sliderActor);
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// The music is stopped when the screen is destroyed so it does not keep playing
@@ -318,7 +318,7 @@ public class CorrectionOfVision extends ApplicationAdapter {
 		bitmapFontBold16 = steadyFontGeneratorl.generateFont(parameter);
 		bitmapFontBold16.setColor(Color.WHITE);
 
-		ViewHelper.applyFontFilters(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, steadyFontGeneratorl, steadyFontGeneratorThin);
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, steadyFontGeneratorl, steadyFontGeneratorThin);
 	}
 
 	private Texture loadTexture(String file) {

@@ -95,11 +95,11 @@ public class RefractionOfLight extends ApplicationAdapter {
 
         stage = new Stage();
 
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
         SpriteAccessor spriteAccessor = new SpriteAccessor();
         GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerLabelAccessor(LabelAccessor::new, Group.class, groupAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
         Tween.registerAccessor(Label.class, labelAccessor);
 
         // making sprites
@@ -351,7 +351,7 @@ public class RefractionOfLight extends ApplicationAdapter {
 
 
         //For plain cases
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
 
@@ -523,7 +523,7 @@ public class RefractionOfLight extends ApplicationAdapter {
         // is generated.
         bitmapFontBlackBold16 = ROBOTO_BOLD16.generateFont(mParameter);
         bitmapFontBlackBold16.setColor(Color.valueOf("37474f"));
-        ViewHelper.applyFilterAndDisposeGenerators(
+        ViewHelper.setFilterAndDisposeGenerators(
                 bitmapFontBlackBold16.getRegion().getTexture(),
                 Texture.TextureFilter.Linear,
                 Texture.TextureFilter.Linear,

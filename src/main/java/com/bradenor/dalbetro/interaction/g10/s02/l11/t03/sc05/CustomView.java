@@ -52,12 +52,12 @@ public class CustomView extends DisposableRelativeLayout
 		
 		loadContainer();
 
-		ResourceUtil.playAudioFile("cbse_g10_s02_l11_t3_1");
+		ResourceUtil.playAudio("cbse_g10_s02_l11_t3_1");
 		ResourceUtil.forceGcAndNotify();
 
 		// Cleanup runs on screen destroy, including the media player started for the narration
 		// above.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy ()
@@ -131,17 +131,17 @@ public class CustomView extends DisposableRelativeLayout
 		anim3.setStartDelay(delay);
 		anim3.start();
 
-		ObjectAnimator anim1 = ViewHelper.playFloatReturnAnimator(v, "translationY", new float[]
+		ObjectAnimator anim1 = ViewHelper.playFloatReturn(v, "translationY", new float[]
 			{
 					startY, endY
 			}, duration, delay);
 
-		ObjectAnimator anim2 = ViewHelper.playFloatReturnAnimator(v, "translationX", new float[]
+		ObjectAnimator anim2 = ViewHelper.playFloatReturn(v, "translationX", new float[]
 			{
 					startX, endX
 			}, duration, delay);
 
-		ObjectAnimator animScaleX = ViewHelper.playFloatReturnAnimator(v, "scaleX", new float[]
+		ObjectAnimator animScaleX = ViewHelper.playFloatReturn(v, "scaleX", new float[]
 			{
 					sx, ex
 			}, duration, delay);
@@ -179,7 +179,7 @@ public class CustomView extends DisposableRelativeLayout
 			}
 		});
 
-		ObjectAnimator animScaleY = ViewHelper.playFloatReturnAnimator(v, "scaleY", new float[]
+		ObjectAnimator animScaleY = ViewHelper.playFloatReturn(v, "scaleY", new float[]
 			{
 					sy, ey
 			}, duration, delay);

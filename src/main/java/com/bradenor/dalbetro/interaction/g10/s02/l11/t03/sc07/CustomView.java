@@ -47,7 +47,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		ResourceUtil.forceGcAndNotify();
 		// Registered before loadContainer starts audio, so a screen destroyed mid-narration still
 		// runs disposeAll and releases the player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -147,10 +147,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		alpha.setStartDelay(delay);
 		alpha.start();
 
-		ObjectAnimator translateY = ViewHelper.playFloatReturnAnimator(v, "translationY", new float[] { y1, y2 }, time, delay);
-		ObjectAnimator translateX = ViewHelper.playFloatReturnAnimator(v, "translationX", new float[] { x1, x2 }, time, delay);
+		ObjectAnimator translateY = ViewHelper.playFloatReturn(v, "translationY", new float[] { y1, y2 }, time, delay);
+		ObjectAnimator translateX = ViewHelper.playFloatReturn(v, "translationX", new float[] { x1, x2 }, time, delay);
 
-		ObjectAnimator scaleX = ViewHelper.playFloatReturnAnimator(v, "scaleX", new float[] { s1, s2 }, time, delay);
+		ObjectAnimator scaleX = ViewHelper.playFloatReturn(v, "scaleX", new float[] { s1, s2 }, time, delay);
 		scaleX.addListener(new Animator.AnimatorListener() {
 
 			@Override
@@ -174,7 +174,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			public void onAnimationStart(Animator arg0) {
 			}
 		});
-		ObjectAnimator scaleY = ViewHelper.playFloatReturnAnimator(v, "scaleY", new float[] { s3, s4 }, time, delay);
+		ObjectAnimator scaleY = ViewHelper.playFloatReturn(v, "scaleY", new float[] { s3, s4 }, time, delay);
 
 		AnimatorSet set = new AnimatorSet();
 
@@ -219,7 +219,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					// explanationLay holds the panel now on screen. It is null only before the
 					// first touch.
 					explanationLay = ExplanationText_Sunset;
-					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_1_2g")));
+					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t3_1_2g")));
 				}
 				if (view == imageViewSunrise) {
 					animSet(ExplanationText_Sunrise, 210, 0, 0,ResourceUtil.getPixelsForDpX(150), 0, 0,1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 600, 800);
@@ -227,7 +227,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						animSet(explanationLay, 210, 0,0, 0,ResourceUtil.getPixelsForDpX(150), 1.0f,0,1, 1, 1, 1, 600, 200);
 					}
 					explanationLay = ExplanationText_Sunrise;
-					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_1_2g")));
+					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_1_2g")));
 				}
 				if (view == imageViewMidday) {
 					animSet(ExplanationText_Midday, 2160, 0, 0, 150, 0, 0,1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 600, 800);
@@ -235,7 +235,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						animSet(explanationLay, 2160, 0, 0, 0,ResourceUtil.getPixelsForDpX(150), 1.0f, 0,1, 1, 1, 1, 600, 200);
 					}
 					explanationLay = ExplanationText_Midday;
-					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_1_2g")));
+					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_1_2g")));
 				}
 				break;
 			case MotionEvent.ACTION_MOVE:
@@ -255,11 +255,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					ResourceUtil.setBackgroundCompat(
 							imageViewSunrise,
 							new BitmapDrawable(getResources(),
-									ResourceUtil.loadBitmapFromPath("t3_1_2a")));
+									ResourceUtil.getPngBitmap("t3_1_2a")));
 					ResourceUtil.setBackgroundCompat(
 							imageViewMidday,
 							new BitmapDrawable(getResources(),
-									ResourceUtil.loadBitmapFromPath("t3_1_2a")));
+									ResourceUtil.getPngBitmap("t3_1_2a")));
 					imgLine1Sunrise.setAlpha(0);
 					imgLine2Sunrise.setAlpha(0);
 					imgLine3Sunrise.setAlpha(0);
@@ -272,11 +272,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 							imageViewEarth,
 							
 							new BitmapDrawable(getResources(),
-									ResourceUtil.loadBitmapFromPath("t3_1_2e")));
+									ResourceUtil.getPngBitmap("t3_1_2e")));
 					ResourceUtil.setBackgroundCompat(
 							view,
 							new BitmapDrawable(getResources(),
-									ResourceUtil.loadBitmapFromPath("t3_1_2f")));
+									ResourceUtil.getPngBitmap("t3_1_2f")));
 					
 					drawRectangle(imgLine3Sunset, "#ffffff", 0, 2, "#ffffff");
 					imgLine3Sunset.setAlpha(1);
@@ -292,11 +292,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					ResourceUtil.setBackgroundCompat(
 							imageViewSunset,
 							new BitmapDrawable(getResources(),
-									ResourceUtil.loadBitmapFromPath("t3_1_2a")));
+									ResourceUtil.getPngBitmap("t3_1_2a")));
 					ResourceUtil.setBackgroundCompat(
 							imageViewMidday,
 							new BitmapDrawable(getResources(),
-									ResourceUtil.loadBitmapFromPath("t3_1_2a")));
+									ResourceUtil.getPngBitmap("t3_1_2a")));
 					
 					imgLine1Sunset.setAlpha(0);
 					imgLine2Sunset.setAlpha(0);
@@ -309,11 +309,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					ResourceUtil.setBackgroundCompat(
 							imageViewEarth,
 							new BitmapDrawable(getResources(),
-									ResourceUtil.loadBitmapFromPath("t3_1_2e")));
+									ResourceUtil.getPngBitmap("t3_1_2e")));
 					ResourceUtil.setBackgroundCompat(
 							view,
 							new BitmapDrawable(getResources(),
-									ResourceUtil.loadBitmapFromPath("t3_1_2f")));
+									ResourceUtil.getPngBitmap("t3_1_2f")));
 					
 					imgLine3Sunrise.setAlpha(1);
 					// Starts the sunrise chain at step 32. Pivot X 1 grows the line from its right
@@ -328,11 +328,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					ResourceUtil.setBackgroundCompat(
 							imageViewSunset,
 							new BitmapDrawable(getResources(),
-									ResourceUtil.loadBitmapFromPath("t3_1_2a")));
+									ResourceUtil.getPngBitmap("t3_1_2a")));
 					ResourceUtil.setBackgroundCompat(
 							imageViewSunrise,
 							new BitmapDrawable(getResources(),
-									ResourceUtil.loadBitmapFromPath("t3_1_2a")));
+									ResourceUtil.getPngBitmap("t3_1_2a")));
 					
 					imgLine1Sunset.setAlpha(0);
 					imgLine2Sunset.setAlpha(0);
@@ -349,11 +349,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					ResourceUtil.setBackgroundCompat(
 							imageViewEarth,
 							new BitmapDrawable(getResources(),
-									ResourceUtil.loadBitmapFromPath("t3_1_2d")));
+									ResourceUtil.getPngBitmap("t3_1_2d")));
 					ResourceUtil.setBackgroundCompat(
 							view,
 							new BitmapDrawable(getResources(),
-									ResourceUtil.loadBitmapFromPath("t3_1_2f")));
+									ResourceUtil.getPngBitmap("t3_1_2f")));
 					imgLineMidday.setAlpha(1);
 					// Midday has a single step. Its end (42) re-enables the other two suns.
 					scaleView(imgLineMidday, 42, 0, 1, 1, 1, 1, 0f, 500, 500);

@@ -65,11 +65,11 @@ public class ElecricCircuit extends ApplicationAdapter {
 
         bgColor = Color.valueOf("FEF3E1");
         stage = new Stage();
-        batch = ViewHelper.createSpriteBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
         shapeRenderer = new ShapeRenderer();
         loadFont();
 
-        TextureAtlas boyAtlas = new TextureAtlas(ResourceUtil.getAtlasFile("cbse_g10_s02_l12_electricCurrent"));
+        TextureAtlas boyAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g10_s02_l12_electricCurrent"));
         // Atlas frames are numbered 1 to 61 and stored at indexes 0 to 60.
         Sprite[] runningFrames = new Sprite[61];
         for (int i = 1; i <= runningFrames.length; i++) {
@@ -122,7 +122,7 @@ public class ElecricCircuit extends ApplicationAdapter {
         stage.addActor(transImage);
         stage.addActor(refereshBtn);
 
-        startMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFile("cbse_g10_s02_l12_1_01"));
+        startMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g10_s02_l12_1_01"));
         ResourceUtil.playMusic(startMusic, "cbse_g10_s02_l12_1_01");
         startMusic.setOnCompletionListener(new Music.OnCompletionListener() {
             @Override
@@ -137,11 +137,11 @@ public class ElecricCircuit extends ApplicationAdapter {
             @Override
             public void onScreenDestroy() {
                 startMusic.stop();
-                ResourceUtil.releaseScreen();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 
-        ResourceUtil.onScreenCreated();
+        ResourceUtil.forceGcAndNotify();
     }
 
     @Override
@@ -258,7 +258,7 @@ public class ElecricCircuit extends ApplicationAdapter {
         bitmapFontBold16 = boldFontGenerator.generateFont(fontParameter);
         bitmapFontBold16.setColor(Color.valueOf("455a64"));
         // It receives both generators, so it must come after the last generateFont call.
-        ViewHelper.applyFilterAndDispose(bitmapFontBold16.getRegion().getTexture(), TextureFilter.Linear,
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(), TextureFilter.Linear,
                 TextureFilter.Linear, boldFontGenerator, fontGenerator);
 
     }

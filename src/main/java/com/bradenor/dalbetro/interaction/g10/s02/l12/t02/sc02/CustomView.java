@@ -74,7 +74,7 @@ public class CustomView extends DisposableRelativeLayout
         playAudio("cbse_g10_s02_l12_2_01_01");
 
         // On screen destroy, pending work is disposed before the media player is released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {

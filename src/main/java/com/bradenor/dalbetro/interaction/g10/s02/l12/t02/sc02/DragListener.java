@@ -63,7 +63,7 @@ public class DragListener implements View.OnDragListener
             if(val == 1)
             {
                 TextView crossword_fill = dropText[dropIndex];
-                ViewHelper.copyTextView(dragText[dragValue], crossword_fill);
+                ViewHelper.copyText(dragText[dragValue], crossword_fill);
                 dropText[dropIndex].setVisibility(View.VISIBLE);
                 dropText[stopIndex].setEnabled(false);
                 ResourceUtil.setBackgroundCompat(
@@ -83,7 +83,7 @@ public class DragListener implements View.OnDragListener
                 {
                     dropText[dropIndex].setVisibility(View.VISIBLE);
                     TextView crossword_fill = dropText[dropIndex];
-                    ViewHelper.copyTextView(dragText[dragValue], crossword_fill);
+                    ViewHelper.copyText(dragText[dragValue], crossword_fill);
                     ResourceUtil.setBackgroundCompat(
                             dropText[dropIndex],
                             ResourceUtil.createColorStateDrawable("#e43003", "#e43003",
@@ -135,7 +135,7 @@ public class DragListener implements View.OnDragListener
         if (bottomLay.getChildCount() == 0)
         {
             msg =(ViewHelper.newBuilderWithString("no child").append(bottomLay.getChildCount()).toString());
-            ResourceUtil.playAudioFile("cbse_g10_s02_l12_t00_welldone");
+            ResourceUtil.playAudio("cbse_g10_s02_l12_t00_welldone");
             dragText[12].setVisibility(View.VISIBLE);
 
 
@@ -174,7 +174,7 @@ public class DragListener implements View.OnDragListener
                         // feedback sound is not overlapped.
                         msView.disposeAll();
                         ResourceUtil.releaseMediaPlayer();
-                        if (ViewHelper.equalsTextObject(dragText[dragValue], "Electric bulb"))
+                        if (ViewHelper.equalsTextViewString(dragText[dragValue], "Electric bulb"))
                         {
                             // The arguments are the outcome, the box that shows the label (0 to
                             // 11), and the target to disable (12 to 23). Here box 0 pairs with
@@ -190,7 +190,7 @@ public class DragListener implements View.OnDragListener
                         msView.disposeAll();
                         ResourceUtil.releaseMediaPlayer();
 
-                        if (ViewHelper.equalsTextObject(dragText[dragValue], "Connecting wire"))
+                        if (ViewHelper.equalsTextViewString(dragText[dragValue], "Connecting wire"))
                         {
                             showDropText(1,1,13);
                             break;
@@ -205,7 +205,7 @@ public class DragListener implements View.OnDragListener
                         msView.disposeAll();
                         ResourceUtil.releaseMediaPlayer();
 
-                        if (ViewHelper.equalsTextObject(dragText[dragValue], "Battery"))
+                        if (ViewHelper.equalsTextViewString(dragText[dragValue], "Battery"))
                         {
                             showDropText(1,3,15);
                             break;
@@ -220,7 +220,7 @@ public class DragListener implements View.OnDragListener
                         msView.disposeAll();
                         ResourceUtil.releaseMediaPlayer();
 
-                        if (ViewHelper.equalsTextObject(dragText[dragValue], "Electric cell"))
+                        if (ViewHelper.equalsTextViewString(dragText[dragValue], "Electric cell"))
                         {
                             showDropText(1,2,14);
                             break;
@@ -234,7 +234,7 @@ public class DragListener implements View.OnDragListener
                         msView.disposeAll();
                         ResourceUtil.releaseMediaPlayer();
 
-                        if ((ViewHelper.equalsTextObject(dragText[dragValue], "Closed switch")))
+                        if ((ViewHelper.equalsTextViewString(dragText[dragValue], "Closed switch")))
                         {
                             showDropText(1,5,17);
                             break;
@@ -249,7 +249,7 @@ public class DragListener implements View.OnDragListener
                         msView.disposeAll();
                         ResourceUtil.releaseMediaPlayer();
 
-                        if ((ViewHelper.equalsTextObject(dragText[dragValue], "Open switch")))
+                        if ((ViewHelper.equalsTextViewString(dragText[dragValue], "Open switch")))
                         {
                             showDropText(1,4,16);
                             break;
@@ -265,7 +265,7 @@ public class DragListener implements View.OnDragListener
                         msView.disposeAll();
                         ResourceUtil.releaseMediaPlayer();
 
-                        if (ViewHelper.equalsTextObject(dragText[dragValue], "Connected wire"))
+                        if (ViewHelper.equalsTextViewString(dragText[dragValue], "Connected wire"))
                         {
                             showDropText(1,6,18);
                             break;
@@ -280,7 +280,7 @@ public class DragListener implements View.OnDragListener
                         msView.disposeAll();
                         ResourceUtil.releaseMediaPlayer();
 
-                        if (ViewHelper.equalsTextObject(dragText[dragValue], "Crossing of wires"))
+                        if (ViewHelper.equalsTextViewString(dragText[dragValue], "Crossing of wires"))
                         {
                             showDropText(1,7,19);
                             break;
@@ -295,7 +295,7 @@ public class DragListener implements View.OnDragListener
                         msView.disposeAll();
                         ResourceUtil.releaseMediaPlayer();
 
-                        if (ViewHelper.equalsTextObject(dragText[dragValue], "Resistance"))
+                        if (ViewHelper.equalsTextViewString(dragText[dragValue], "Resistance"))
                         {
                             showDropText(1,8,20);
                             break;
@@ -310,7 +310,7 @@ public class DragListener implements View.OnDragListener
                         msView.disposeAll();
                         ResourceUtil.releaseMediaPlayer();
 
-                        if (ViewHelper.equalsTextObject(dragText[dragValue], "Rheostat\n(Variable resistance)"))
+                        if (ViewHelper.equalsTextViewString(dragText[dragValue], "Rheostat\n(Variable resistance)"))
                         {
                             showDropText(1,9,21);
                             break;
@@ -325,7 +325,7 @@ public class DragListener implements View.OnDragListener
                         msView.disposeAll();
                         ResourceUtil.releaseMediaPlayer();
 
-                        if (ViewHelper.equalsTextObject(dragText[dragValue], "Ammeter"))
+                        if (ViewHelper.equalsTextViewString(dragText[dragValue], "Ammeter"))
                         {
                             showDropText(1,10,22);
                             break;
@@ -340,7 +340,7 @@ public class DragListener implements View.OnDragListener
                         msView.disposeAll();
                         ResourceUtil.releaseMediaPlayer();
 
-                        if (ViewHelper.equalsTextObject(dragText[dragValue], "Voltmeter"))
+                        if (ViewHelper.equalsTextViewString(dragText[dragValue], "Voltmeter"))
                         {
                             showDropText(1,11,23);
                             break;
@@ -358,7 +358,7 @@ public class DragListener implements View.OnDragListener
             // to green however the drag ended.
             case DragEvent.ACTION_DRAG_ENDED:
                 // restore the colour of every draggable label
-                for (int i = 0; i < 12; i = ViewHelper.setDragColorAndAdvance("#689f38", "#689f38", 6.0f, dragText[i], i, 1))
+                for (int i = 0; i < 12; i = ViewHelper.setBackgroundStateSum("#689f38", "#689f38", 6.0f, dragText[i], i, 1))
                 {
                 }
                 break;

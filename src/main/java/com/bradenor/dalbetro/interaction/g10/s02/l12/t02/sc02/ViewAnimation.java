@@ -24,7 +24,7 @@ public class ViewAnimation
         animation.setFillAfter(true);
         AlphaAnimation alphaAnim = ViewHelper.createAlphaAnimation(fromAlpha, toAlpha, t3);
         AnimationSet animSet = ViewHelper.alphaOffsetAnimationSet(alphaAnim, t2, true, true);
-        ViewHelper.addAnimationsToSet(animSet, animation, alphaAnim, true);
+        ViewHelper.addTwoAndFill(animSet, animation, alphaAnim, true);
         v.setVisibility(View.VISIBLE);
         v.startAnimation(animSet);
     }

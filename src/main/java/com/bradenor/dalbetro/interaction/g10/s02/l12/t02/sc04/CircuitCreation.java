@@ -77,7 +77,7 @@ public class CircuitCreation extends ApplicationAdapter {
 
 		loadFont();
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
 		wireSprite = new Sprite(loadTexture("t7_02"));
 		circuitSprite = new Sprite(loadTexture("t7_18"));
@@ -571,7 +571,7 @@ public class CircuitCreation extends ApplicationAdapter {
 		}
 		stage.addActor(battery1DirBtn);
 		stage.addActor(battery2DirBtn);
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				startMusic.stop();
@@ -899,7 +899,7 @@ public class CircuitCreation extends ApplicationAdapter {
 		bitmapFontBold16 = generatorBold.generateFont(param);
 		bitmapFontBold16.setColor(Color.WHITE);
 		final Texture fontTexture3 = bitmapFontBold16.getRegion().getTexture();
-		ViewHelper.applyFontTextureFilter(fontTexture3, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, generatorBold, generator);
+		ViewHelper.setFilterAndDisposeGenerators(fontTexture3, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, generatorBold, generator);
 	}
 	/**
 	 * Every texture is loaded with linear filtering, so scaled images are smoothed.

@@ -30,7 +30,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         mInflater = (LayoutInflater) activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootContainer = (RelativeLayout) mInflater.inflate(R.layout.libgdx_activity, null);
-        AndroidApplicationConfiguration cfg = ViewHelper.createConfiguration(this, rootContainer);
+        AndroidApplicationConfiguration cfg = ViewHelper.createGdxConfiguration(this, rootContainer);
         // Asks libGDX for 2 samples per pixel of multisample anti-aliasing on the GL surface.
         cfg.numSamples = 2;
         // Runs before initializeForView so the activity is ready before the GL view is created.

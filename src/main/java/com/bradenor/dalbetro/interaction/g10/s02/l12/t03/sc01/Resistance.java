@@ -90,12 +90,12 @@ public class Resistance extends ApplicationAdapter {
 		//Stage obj added for button controls
 		stage = new Stage();
 		//Batch obj
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 		
 		//register tween accessors
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.putMapEntryLabel(LabelAccessor::new, Group.class, groupAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
 		Tween.registerAccessor(Label.class, labelAccessor);
 		
 		//BUTTONS TEXT STYLE for button
@@ -431,7 +431,7 @@ public class Resistance extends ApplicationAdapter {
 			freeTypeParameter.size = 16;
 			bitmapFontBold16 = fontGenertorMedium2.generateFont(freeTypeParameter);
 			bitmapFontBold16.setColor(Color.WHITE);
-			ViewHelper.setFontTextureFilter(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear,fontGenertorMedium2,fontGenertorMedium);
+			ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear,fontGenertorMedium2,fontGenertorMedium);
 		}
 		
 		

@@ -70,7 +70,7 @@ public class OhmsLaw extends ApplicationAdapter {
 
         loadFont();
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
         circuitSprite = new Sprite(loadTexture("t3_01_a01"));
         circuitSprite.setPosition(40, 120);
@@ -96,14 +96,14 @@ public class OhmsLaw extends ApplicationAdapter {
 
         Sprite sprite = new Sprite(loadTexture("t3_01_a04"));
         for (int i = 0; i < 5; i++) {
-            ViewHelper.addSpriteToArray(sprite, batterySpriteArray);
+            ViewHelper.addSpriteCopyToArray(sprite, batterySpriteArray);
             // Batteries step 62 px to the right from x 240: 240, 302, ..., 488.
             batterySpriteArray.get(i).setPosition(240 + 62 * i, 392);
         }
 
         sprite = new Sprite(loadTexture("t3_01_a05"));
         for (int i = 0; i < 5; i++) {
-            ViewHelper.addSpriteToArray(sprite, resistanceSpriteArray);
+            ViewHelper.addSpriteCopyToArray(sprite, resistanceSpriteArray);
             resistanceSpriteArray.get(i).setPosition(240 + 61 * i, 110);
         }
         // The single resistor shown at the starting count sits at x 362, the same x as index 2.
@@ -134,9 +134,9 @@ public class OhmsLaw extends ApplicationAdapter {
         buttonStyle2.font = bitmapFontBold16;
 
         buttonAddBattery = new TextButton("Add", buttonStyle1);
-        buttonRemoveBattery = ViewHelper.createTextButtonRelativeTo(buttonAddBattery, 840, 293, "Remove", buttonStyle2);
-        buttonAddResis = ViewHelper.createTextButtonRelativeTo(buttonRemoveBattery, 895, 293, "Add", buttonStyle1);
-        buttonRemoveResis = ViewHelper.createTextButtonRelativeTo(buttonAddResis, 840, 142, "Remove", buttonStyle2);
+        buttonRemoveBattery = ViewHelper.setPositionAndCreateButton(buttonAddBattery, 840, 293, "Remove", buttonStyle2);
+        buttonAddResis = ViewHelper.setPositionAndCreateButton(buttonRemoveBattery, 895, 293, "Add", buttonStyle1);
+        buttonRemoveResis = ViewHelper.setPositionAndCreateButton(buttonAddResis, 840, 142, "Remove", buttonStyle2);
 
         buttonRemoveResis.setPosition(895, 142);
         // At the starting count of 4 nothing can be removed, so both Remove buttons start
@@ -208,7 +208,7 @@ public class OhmsLaw extends ApplicationAdapter {
         stage.addActor(buttonRemoveBattery);
 
         // Stops the intro audio when the screen is destroyed.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -356,7 +356,7 @@ public class OhmsLaw extends ApplicationAdapter {
         bitmapFontBold16.setColor(Color.WHITE);
 
         // Both generators are passed here, so this call stays after every generateFont call.
-        ViewHelper.applyTextureFilterAndDispose(bitmapFontBold16.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, gFontBold, gFontRegular);
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, gFontBold, gFontRegular);
     }
 
     private Texture loadTexture(String fileName) {

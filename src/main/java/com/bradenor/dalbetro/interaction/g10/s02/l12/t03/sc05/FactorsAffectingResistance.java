@@ -94,14 +94,14 @@ public class FactorsAffectingResistance extends ApplicationAdapter {
 		loadFont();
 
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(),
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(),
 				orthoCamera);
 
 		// Register the tween accessors for sprites, groups and labels
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new,
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new,
 				Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.putAccessorEntry(
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(
 				LabelAccessor::new, Group.class, groupAccessor);
 		Tween.registerAccessor(Label.class, labelAccessor);
 
@@ -287,7 +287,7 @@ public class FactorsAffectingResistance extends ApplicationAdapter {
 		stage.addActor(onButton);
 		stage.addActor(offButton);
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -104,7 +104,7 @@ public class MultipleResistances extends ApplicationAdapter {
 
         loadFont();
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
         wireSprite = new Sprite(loadTexture("t3_03p"));
         circuitSprite = new Sprite(loadTexture("t3_03a"));
@@ -529,7 +529,7 @@ public class MultipleResistances extends ApplicationAdapter {
             stage.addActor(voltagePlacedArray.get(i));
         }
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // Both tracks are stopped when the screen is destroyed so narration does not
@@ -962,7 +962,7 @@ public class MultipleResistances extends ApplicationAdapter {
         bitmapFontBold16 = fontGenBold.generateFont(parameter);
         bitmapFontBold16.setColor(Color.WHITE);
 
-        ViewHelper.setFilterAndRelease(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, fontGenBold, fontGenerator);
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, fontGenBold, fontGenerator);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class ElectricPower extends ApplicationAdapter {
 		loadFont();
 		
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 		
 		circuitSprite = new Sprite(loadTexture("t5_a01"));
 		circuitSprite.setPosition(30f, 28f);
@@ -461,7 +461,7 @@ public class ElectricPower extends ApplicationAdapter {
 		bitmapFontBold16 = boldGenerator.generateFont(parameter);
 		bitmapFontBold16.setColor(Color.WHITE);
 		// Both generators are passed in here, and neither is used after this call.
-		ViewHelper.setTextureFilterAndDispose(bitmapFontBold16.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, boldGenerator, generator);
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, boldGenerator, generator);
 	}
 
 	private Texture loadTexture(String txtName) {

@@ -24,7 +24,7 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
  */
 public class CustomViewT4_2_a extends DisposableRelativeLayout {
 
-	public int v9angle, r10val, pivotX = ResourceUtil.toPixels(40), pivotY = ResourceUtil.toPixelsVertical(10);
+	public int v9angle, r10val, pivotX = ResourceUtil.getDpAsPixelX(40), pivotY = ResourceUtil.getPixelsForDpX(10);
 	public int v18angle, v27angle, r5val, r15val, v9Val, v18val, v27val, t30val, t60val;
 	public LayoutInflater inflator;
 	public RelativeLayout rootContainer;
@@ -133,11 +133,11 @@ public class CustomViewT4_2_a extends DisposableRelativeLayout {
         
         // These set the view's own pivot property, which setRotation and similar use. The
         // RotateAnimation in Rotate takes its pivot from its own arguments instead.
-        needlevoltImgVw.setPivotX(ResourceUtil.toPixels(40));
-        needlevoltImgVw.setPivotY(ResourceUtil.toPixels(10));
+        needlevoltImgVw.setPivotX(ResourceUtil.getDpAsPixelX(40));
+        needlevoltImgVw.setPivotY(ResourceUtil.getDpAsPixelX(10));
        
-        needleampImgVw.setPivotX(ResourceUtil.toPixels(40));
-        needleampImgVw.setPivotY(ResourceUtil.toPixels(10));
+        needleampImgVw.setPivotX(ResourceUtil.getDpAsPixelX(40));
+        needleampImgVw.setPivotY(ResourceUtil.getDpAsPixelX(10));
        
         ResourceUtil.forceGcAndNotify();
     }

@@ -675,7 +675,7 @@ public class CallEquations {
 		equationData = getEquationValue();
 
 		// the helper styles option i and returns the next index
-		for(int i = 0; i<8; i = ViewHelper.advanceColorIndex("#5fd5f8", "#04988a", 0, text[i], i, 1)){			
+		for(int i = 0; i<8; i = ViewHelper.setBackgroundStateSum("#5fd5f8", "#04988a", 0, text[i], i, 1)){			
 
 			text[i].setEnabled(false);
 		}
@@ -755,7 +755,7 @@ public class CallEquations {
 					// For questions 5 to 7 the first line comes from the option's R.id.tag_val tag
 					// rather than its visible text. The tag must hold a String, or the cast throws
 					// when the step runs.
-					ViewHelper.appendStringsToView(ViewHelper.newBuilderWithString(""),
+					ViewHelper.appendAndSetHtml(ViewHelper.newBuilderWithString(""),
 												(String) text[5].getTag(R.id.tag_val),
 					"<br /><br />or,    H = 5A x 5A x 10&#x3a9 x 5s<br /><br />or,    H = 1250J",   
 							text[10]);
@@ -771,7 +771,7 @@ public class CallEquations {
 				@Override
 				public void run() {																
 
-					ViewHelper.appendStringsToView(ViewHelper.newBuilderWithString(""),
+					ViewHelper.appendAndSetHtml(ViewHelper.newBuilderWithString(""),
 												(String) text[6].getTag(R.id.tag_val),
 					 "<br /><br />or,    R<sub><small>s</small></sub> = 20&#x3a9 + 30&#x3a9 + 30&#x3a9 + 40&#x3a9"
 							+ "<br /><br />or,    R<sub><small>s</small></sub> = 120&#x3a9", 
@@ -788,7 +788,7 @@ public class CallEquations {
 				@Override
 				public void run() {	
 
-					ViewHelper.appendStringsToView(ViewHelper.newBuilderWithString(""),
+					ViewHelper.appendAndSetHtml(ViewHelper.newBuilderWithString(""),
 												(String) text[7].getTag(R.id.tag_val),
 					 "<br /><br />or,    1/R<sub><small>p</small></sub> = 1/20&#x3a9 + 1/30&#x3a9 + 1/30&#x3a9 + 1/40&#x3a9"
 									+ "<br /><br />or,    1/R<sub><small>p</small></sub> = (6 + 4 + 4 + 3)/ 120&#x3a9 = (17)/ 120&#x3a9"

@@ -92,7 +92,7 @@ public class CustomView extends DisposableRelativeLayout{
 			}
 		});
 		// When the screen is destroyed, views are disposed and the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

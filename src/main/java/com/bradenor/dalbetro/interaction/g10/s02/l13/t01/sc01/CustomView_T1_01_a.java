@@ -81,7 +81,7 @@ public class CustomView_T1_01_a extends DisposableRelativeLayout implements View
 		compassW = ResourceUtil.getDpAsPixelX(160);
 		compassH = ResourceUtil.getPixelsForDpX(160);
 		
-		ResourceUtil.setBackgroundCompat(compass,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_a10")));
+		ResourceUtil.setBackgroundCompat(compass,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_a10")));
 		compass.setLayoutParams(new RelativeLayout.LayoutParams(compassW,
 				compassH));
 		compass.requestLayout();
@@ -89,7 +89,7 @@ public class CustomView_T1_01_a extends DisposableRelativeLayout implements View
 		ViewHelper.appendIntThenString(new StringBuilder("Magnetic compassW"), compassW, "Magnetic compassH")
 				.append(compassH).toString();
 
-		ResourceUtil.playAudioFile("cbse_g10_s02_l13_1_01_a");
+		ResourceUtil.playAudio("cbse_g10_s02_l13_1_01_a");
 
 		// initialize center,north,south poles coordinates
 

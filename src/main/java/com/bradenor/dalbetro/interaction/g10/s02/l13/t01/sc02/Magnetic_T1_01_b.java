@@ -116,7 +116,7 @@ public class Magnetic_T1_01_b extends DisposableRelativeLayout implements View.O
 		});
 
 		ResourceUtil.forceGcAndNotify();
-		ResourceUtil.setScreenListener(new ResourceUtil.OnScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.OnScreenDestroyListener() {
 			public void onScreenDestroy() {
 				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
@@ -133,7 +133,7 @@ public class Magnetic_T1_01_b extends DisposableRelativeLayout implements View.O
 		for (int i = 0; i < optionsIds.length; i++) {
 			options[i].setEnabled(true);
 			options[i].setTextColor(Color.parseColor("#37474f"));
-			options[i].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_bd")));
+			options[i].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_bd")));
 		}
 
 		if (questionRound > 1)
@@ -314,7 +314,7 @@ public class Magnetic_T1_01_b extends DisposableRelativeLayout implements View.O
 		for (int i = 0; i < 4; i++) {
 			if (v == options[i]) {
 				for (int j = 0; j < 4; j++) {
-					options[j].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_bd")));
+					options[j].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_bd")));
 				}
 				flagOption1 = true;
 				answerFlag1 = true;
@@ -324,7 +324,7 @@ public class Magnetic_T1_01_b extends DisposableRelativeLayout implements View.O
 		for (int i = 4; i < optionsIds.length; i++) {
 			if (v == options[i]) {
 				for (int j = 4; j < optionsIds.length; j++) {
-					options[j].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_bd")));
+					options[j].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_bd")));
 				}
 				flagOption1 = false;
 				answerFlag2 = true;
@@ -338,11 +338,11 @@ public class Magnetic_T1_01_b extends DisposableRelativeLayout implements View.O
 		// Shows the pressed image on DOWN and the selected image on UP. Every event is consumed.
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			v.setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_be")));
+			v.setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_be")));
 			break;
 
 		case MotionEvent.ACTION_UP:
-			v.setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_bf")));
+			v.setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_01_bf")));
 			if (flagOption1) {
 				answer1 =  ( (TextView)v ).getText().toString();
 			} else {

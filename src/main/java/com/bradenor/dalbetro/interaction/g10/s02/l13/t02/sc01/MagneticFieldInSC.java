@@ -60,13 +60,13 @@ public class MagneticFieldInSC extends ApplicationAdapter{
 		shapeRenderer = new ShapeRenderer();
 		tweenManager = new TweenManager();
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		LabelAccessor labelAccessor = ViewHelper.registerSpriteAccessor(
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(
 				LabelAccessor::new, Sprite.class, spriteAccessor);
-		GroupAccessor groupAccessor = ViewHelper.registerLabelAccessor(GroupAccessor::new, Label.class, labelAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Label.class, labelAccessor);
 		Tween.registerAccessor(Group.class, groupAccessor);
 		loadFont();
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
 		circuitSprite = new Sprite(loadTexture("t2_01_01a"));
 		// Centred horizontally: a 400 px wide texture gives x = 480 - 200 = 280.
@@ -125,7 +125,7 @@ public class MagneticFieldInSC extends ApplicationAdapter{
 		startTween();
 		stage.addActor(group);
 		// On screen destroy the music is stopped and the media player released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -66,7 +66,7 @@ public class MagneticFieldInSCExperi extends ApplicationAdapter {
         loadFont();
         stage = new Stage();
 
-        batch = ViewHelper.createBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
         //sprites
         fullRodSprite = new Sprite(loadTexture("t2_01_01i"));
@@ -191,7 +191,7 @@ public class MagneticFieldInSCExperi extends ApplicationAdapter {
 
         // Stops the narration when the screen is destroyed, so it does not keep playing after the
         // screen closes.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
                 @Override
                 public void onScreenDestroy() {
                     startMusic.stop();
@@ -265,7 +265,7 @@ public class MagneticFieldInSCExperi extends ApplicationAdapter {
         fontParameter.size = 16;
         bitmapFontBold16 = fontGeneratorBold.generateFont(fontParameter);
         bitmapFontBold16.setColor(Color.WHITE);
-        ViewHelper.setFilterAndDispose(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear,
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear,
                 Texture.TextureFilter.Linear, fontGeneratorBold, fontGeneratorRegular);
     }
 

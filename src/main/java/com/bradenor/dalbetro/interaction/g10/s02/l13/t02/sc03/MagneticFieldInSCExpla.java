@@ -64,7 +64,7 @@ public class MagneticFieldInSCExpla extends ApplicationAdapter {
 		// The batch comes from the stage viewport and camera, so both share the 960x540
 		// coordinates.
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
 		rodSprite = new Sprite(loadTexture("t2_01_01s"));
 		rodSprite.setPosition(299f,140f);
@@ -123,7 +123,7 @@ public class MagneticFieldInSCExpla extends ApplicationAdapter {
 		stage.addActor(label4);
 		stage.addActor(label5);
 		// Stops narration when the screen is destroyed so audio does not outlive it.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				startMusic.stop();
@@ -163,7 +163,7 @@ public class MagneticFieldInSCExpla extends ApplicationAdapter {
 		bitmapFontBold16 = ttfGeneratorBold.generateFont(parameter);
 		bitmapFontBold16.setColor(Color.WHITE);
 		// Both generators are handed over here, after both fonts have been generated.
-		ViewHelper.setTextureFilterAndDispose(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear,Texture.TextureFilter.Linear, ttfGeneratorBold, ttfGeneratorRegular);
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear,Texture.TextureFilter.Linear, ttfGeneratorBold, ttfGeneratorRegular);
 	}
 
 	private Texture loadTexture(String fileName) {
@@ -180,7 +180,7 @@ public class MagneticFieldInSCExpla extends ApplicationAdapter {
 		float duration = 0.5f;
 		
 		// Tween type 5 fades the alpha, type 1 moves to the given x/y
-		ViewHelper.addTweenSingleKill(handSprite1, 5, 0f, 1f, timeline);
+		ViewHelper.addTweenSingleAndEnd(handSprite1, 5, 0f, 1f, timeline);
 		ViewHelper.addTweenSingle(label1, 5, duration, 1f, timeline);
 		Tween moveLabel1 = Tween.to(label1, 1, duration);
 		moveLabel1.target(400f, 370f);
@@ -193,7 +193,7 @@ public class MagneticFieldInSCExpla extends ApplicationAdapter {
 		ViewHelper.addTweenSingle(handSprite1, 5, 0f, 0, timeline);
 		ViewHelper.addTweenSingle(label1, 5, 0f, 0, timeline);
 		
-		ViewHelper.addTweenSingleKill(yellowArrowMidSprite, 5, 0f, 1f, timeline);
+		ViewHelper.addTweenSingleAndEnd(yellowArrowMidSprite, 5, 0f, 1f, timeline);
 		ViewHelper.addTweenSingle(label2, 5, duration, 1f, timeline);
 		Tween moveLabel2 = Tween.to(label2, 1, duration);
 		moveLabel2.target(380f, 220f);
@@ -204,7 +204,7 @@ public class MagneticFieldInSCExpla extends ApplicationAdapter {
 		ViewHelper.addTweenSingle(label2, 5, 0f, 0, timeline);
 		
 		
-		ViewHelper.addTweenSingleKill(violetArrowMidSprite, 5, 0f, 1f, timeline);
+		ViewHelper.addTweenSingleAndEnd(violetArrowMidSprite, 5, 0f, 1f, timeline);
 		ViewHelper.addTweenSingle(label3, 5, duration, 1f, timeline);
 		Tween moveLabel3 = Tween.to(label3, 1, duration);
 		moveLabel3.target(220f, 344f);
@@ -212,11 +212,11 @@ public class MagneticFieldInSCExpla extends ApplicationAdapter {
 		timeline.end();
 		timeline.pushPause(4f);
 		
-		ViewHelper.addTweenSingleKill(label3, 5, 0f, 0, timeline);
+		ViewHelper.addTweenSingleAndEnd(label3, 5, 0f, 0, timeline);
 		
 		ViewHelper.addTweenSingle(label4, 5, duration, 1f, timeline);
 		// Same 20-unit drop as the other captions, 130 to 110.
-		ViewHelper.addTweenPairWithDelay(label4, 1, duration, 350f, 110f, timeline,2f);
+		ViewHelper.addTweenPairDelayOnly(label4, 1, duration, 350f, 110f, timeline,2f);
 		
 	
 		ViewHelper.addTweenSingle(label5, 5, duration, 1f, timeline);

@@ -101,7 +101,7 @@ public class Magnetic_T2_01_02_b extends DisposableRelativeLayout implements Vie
 			}
 		});
 		// Frees the views and the shared media player when the screen is torn down.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 
 			@Override
@@ -125,7 +125,7 @@ public class Magnetic_T2_01_02_b extends DisposableRelativeLayout implements Vie
 		for (int i = 0; i < optionsIds.length; i++) {
 			options[i].setEnabled(true);
 			options[i].setTextColor(Color.parseColor("#37474f"));
-			options[i].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_bd")));
+			options[i].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_bd")));
 		}
 		if (questionRound > 1) {
 			prevBtn.setVisibility(View.VISIBLE);
@@ -292,7 +292,7 @@ public class Magnetic_T2_01_02_b extends DisposableRelativeLayout implements Vie
 				// Touching an option clears only its own group's highlight, so the other
 				// question's pick stays.
 				for (int j = 0; j < 4; j++) {
-					options[j].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_bd")));
+					options[j].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_bd")));
 				}
 				answerFlag1=true;
 			}
@@ -301,7 +301,7 @@ public class Magnetic_T2_01_02_b extends DisposableRelativeLayout implements Vie
 			if (view == options[i]) {
 				menu = false;
 				for (int j = 4; j < optionsIds.length; j++) {
-					options[j].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_bd")));
+					options[j].setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_bd")));
 				}
 				answerFlag2=true;
 			}
@@ -315,10 +315,10 @@ public class Magnetic_T2_01_02_b extends DisposableRelativeLayout implements Vie
 		}
 		switch (motionEvent.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				view.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_be")));
+				view.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_be")));
 				break;
 			case MotionEvent.ACTION_UP:
-				view.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_bf")));
+				view.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_bf")));
 				if (menu)
 					answer1 = ((TextView) view).getText().toString();
 				else

@@ -137,7 +137,7 @@ public class Magnetic_T2_01_03_b extends DisposableRelativeLayout implements Vie
 					}
 				});
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -164,7 +164,7 @@ public class Magnetic_T2_01_03_b extends DisposableRelativeLayout implements Vie
 			this.options[i].setEnabled(true);
 			this.options[i].setTextColor(Color.parseColor("#37474f"));
 			this.options[i].setBackground(new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("t1_01_bd")));
+					ResourceUtil.getPngBitmap("t1_01_bd")));
 		}
 		if(questionRound>1)
 			prevBtn.setVisibility(View.VISIBLE);
@@ -358,13 +358,13 @@ public class Magnetic_T2_01_03_b extends DisposableRelativeLayout implements Vie
 		if (group1Touched) {
 			for (i = 0; i < 4; i++) {
 				options[i].setBackground(new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_01_bd")));
+						ResourceUtil.getPngBitmap("t1_01_bd")));
 			}
 			answerFlag1 = true;
 		} else {
 			for (i = 4; i < optionsIds.length; i++) {
 				options[i].setBackground(new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("t1_01_bd")));
+						ResourceUtil.getPngBitmap("t1_01_bd")));
 			}
 			answerFlag2 = true;
 		}
@@ -377,11 +377,11 @@ public class Magnetic_T2_01_03_b extends DisposableRelativeLayout implements Vie
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			v.setBackground(new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("t1_01_be")));
+					ResourceUtil.getPngBitmap("t1_01_be")));
 			break;
 		case MotionEvent.ACTION_UP:
 			v.setBackground(new BitmapDrawable(getResources(),
-					ResourceUtil.loadBitmapFromPath("t1_01_bf")));
+					ResourceUtil.getPngBitmap("t1_01_bf")));
 			if(group1Touched){
 				answer1 = ((TextView)v).getText().toString();
 			}

@@ -86,7 +86,7 @@ public class CustomView_T2_02_01_a extends DisposableRelativeLayout implements V
 		fingerImage = (ImageView) findViewById(R.id.fingerImage);
 
 		// the helper styles the view and returns the next index
-		for (int i = 0; i < 6; i = ViewHelper.styleAndAdvance("#7fd4ff", "#bedcc0", 180, text[i], i, 1)) {
+		for (int i = 0; i < 6; i = ViewHelper.setBackgroundStateSum("#7fd4ff", "#bedcc0", 180, text[i], i, 1)) {
 		}
 		// Gives tab 0 a different second colour. It must come after the styling loop, or the loop
 		// would overwrite it.
@@ -94,7 +94,7 @@ public class CustomView_T2_02_01_a extends DisposableRelativeLayout implements V
 
 		// The shadows 6–11 get the same styling in black. The loop ends only if the helper returns
 		// a larger index.
-		for (int i = 6; i < 12; i = ViewHelper.styleAndAdvance("#000000", "#000000", 180, text[i], i, 1)) {
+		for (int i = 6; i < 12; i = ViewHelper.setBackgroundStateSum("#000000", "#000000", 180, text[i], i, 1)) {
 		}
 
 		// Key "11" is set on every construction, before the checks below read key "1".
@@ -106,7 +106,7 @@ public class CustomView_T2_02_01_a extends DisposableRelativeLayout implements V
 			for (int i = 11; i < 20; i++)
 				image[i].setOnClickListener(this);
 		} else {
-			ResourceUtil.playAudioFile("cbse_g10_s02_l13_2_02_01");
+			ResourceUtil.playAudio("cbse_g10_s02_l13_2_02_01");
 		}
 
 		// Tabs 1–5 become clickable only when their key is already set. text[0] never gets a
@@ -136,7 +136,7 @@ public class CustomView_T2_02_01_a extends DisposableRelativeLayout implements V
 			ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff","#007236",180));
 		}
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -528,23 +528,23 @@ public class CustomView_T2_02_01_a extends DisposableRelativeLayout implements V
 			break;
 		case R.id.step2:
 			num=1;
-			ResourceUtil.checkPendingStateW(num);
+			ResourceUtil.requestStateW(num);
 			break;
 		case R.id.step3:
 			num=2;
-			ResourceUtil.checkPendingStateW(num);
+			ResourceUtil.requestStateW(num);
 			break;
 		case R.id.step4:
 			num=3;
-			ResourceUtil.checkPendingStateW(num);
+			ResourceUtil.requestStateW(num);
 			break;
 		case R.id.step5:
 			num=4;
-			ResourceUtil.checkPendingStateW(num);
+			ResourceUtil.requestStateW(num);
 			break;
 		case R.id.step6:
 			num=5;
-			ResourceUtil.checkPendingStateW(num);
+			ResourceUtil.requestStateW(num);
 			break;
 
 		default:

@@ -61,7 +61,7 @@ public class CustomView_T2_02_01_b extends DisposableRelativeLayout implements V
 		for (int i = 0; i < 6;) {
 			// Steps 1 to 6 (text[0..5]) get the colour gradient, and their shadows (text[6..11])
 			// get a flat black one.
-			i = ViewHelper.setTextGradientAt("#7fd4ff", "#bedcc0", 180.0f, text[i], i, 1);
+			i = ViewHelper.setBackgroundStateSum("#7fd4ff", "#bedcc0", 180.0f, text[i], i, 1);
 		}
 
 		ResourceUtil.setBackgroundCompat(text[1],
@@ -70,7 +70,7 @@ public class CustomView_T2_02_01_b extends DisposableRelativeLayout implements V
 				ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 180.0f));
 
 		for (int i = 6; i < 12;) {
-			i = ViewHelper.setTextGradientAt("#000000", "#000000", 180.0f, text[i], i, 1);
+			i = ViewHelper.setBackgroundStateSum("#000000", "#000000", 180.0f, text[i], i, 1);
 		}
 		text[0].setOnClickListener(this);
 		// This screen records its own state as "22". States "33" to "66" then decide which later
@@ -107,7 +107,7 @@ public class CustomView_T2_02_01_b extends DisposableRelativeLayout implements V
 					.createColorStateDrawable("#7fd4ff", "#007236", 180.0f));
 		}
 		// When the screen is destroyed, pending work is disposed and the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -401,7 +401,7 @@ public class CustomView_T2_02_01_b extends DisposableRelativeLayout implements V
 			break;
 		}
 		if (pendingQuizOrScreenState_name != -1) {
-			ResourceUtil.checkPendingStateW(pendingQuizOrScreenState_name);
+			ResourceUtil.requestStateW(pendingQuizOrScreenState_name);
 		}
 	}
 

@@ -94,7 +94,7 @@ public class CustomView_T2_02_01_c extends DisposableRelativeLayout
 		// the helper styles the view and returns the next index
 		for (int i = 0; i < 6;) {
 
-			i = ViewHelper.setGradientReturnIndex("#7fd4ff",
+			i = ViewHelper.setBackgroundStateSum("#7fd4ff",
 					"#bedcc0", 180f, text[i], i, 1);
 
 		}
@@ -112,7 +112,7 @@ public class CustomView_T2_02_01_c extends DisposableRelativeLayout
 
 		for (int i = 6; i < 12;) {
 
-			i = ViewHelper.setGradientReturnIndex("#000000",
+			i = ViewHelper.setBackgroundStateSum("#000000",
 					"#000000", 180f, text[i], i, 1);
 
 		}
@@ -159,7 +159,7 @@ public class CustomView_T2_02_01_c extends DisposableRelativeLayout
 		}
 
 		ResourceUtil
-				.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+				.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 					@Override
 					public void onScreenDestroy() {

@@ -82,7 +82,7 @@ public class CustomView_T2_02_01_d extends DisposableRelativeLayout implements
 		// Loops until the returned index reaches 6, giving text[0] to text[5] the locked colour
 		// before the reachable steps are recoloured below.
 		while (s < 6) {
-			s = ViewHelper.gradientStep("#7fd4ff", "#bedcc0", 180, text[s], s, 1);
+			s = ViewHelper.setBackgroundStateSum("#7fd4ff", "#bedcc0", 180, text[s], s, 1);
 		}
 		
 
@@ -99,7 +99,7 @@ public class CustomView_T2_02_01_d extends DisposableRelativeLayout implements
 
 		int v = 6;
 		while (v < 12) {
-			v = ViewHelper.gradientStep("#000000", "#000000", 180, text[v], v, 1);
+			v = ViewHelper.setBackgroundStateSum("#000000", "#000000", 180, text[v], v, 1);
 		}
 		
 	
@@ -129,7 +129,7 @@ public class CustomView_T2_02_01_d extends DisposableRelativeLayout implements
 					.createColorStateDrawable("#7fd4ff", "#007236", 180));
 		}		
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

@@ -69,7 +69,7 @@ public class CustomView_T2_02_01_e extends DisposableRelativeLayout implements
 		int s = 0;
 
 		while (s < 6) {
-			s = ViewHelper.gradientStep("#7fd4ff", "#007236", 180, text[s], s, 1);
+			s = ViewHelper.setBackgroundStateSum("#7fd4ff", "#007236", 180, text[s], s, 1);
 		}
 
 		// text[4] is step5, this screen, in its own colour; text[5] keeps the locked "#bedcc0"
@@ -82,7 +82,7 @@ public class CustomView_T2_02_01_e extends DisposableRelativeLayout implements
 		int v = 6;
 
 		while (v < 12)
-			v = ViewHelper.gradientStep("#000000", "#000000", 180, text[v], v, 1);
+			v = ViewHelper.setBackgroundStateSum("#000000", "#000000", 180, text[v], v, 1);
 
 		// The fourth screen's constructor checks "55" to unlock step 5 there.
 		pref.setSlideState("55", true);
@@ -110,7 +110,7 @@ public class CustomView_T2_02_01_e extends DisposableRelativeLayout implements
 							"#007236", 180));
 		}
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

@@ -114,7 +114,7 @@ public class CustomView_T2_02_01_f  extends DisposableRelativeLayout implements 
 		}
 		
 		// Runs when the screen is torn down, so pending posts and media do not outlive the view.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -132,7 +132,7 @@ public class CustomView_T2_02_01_f  extends DisposableRelativeLayout implements 
 	 */
 	public void animation(final String textString, final String imageName) {
 		ResourceUtil.setBackgroundCompat(image[3], new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath(imageName)));
+				ResourceUtil.getPngBitmap(imageName)));
 		text[12].clearAnimation();
 		viewAnimation.animateAlphaTranslate(text[12], 1, 0, 0, 0, 0, 0, 200, 0);
 		text[12].clearAnimation();

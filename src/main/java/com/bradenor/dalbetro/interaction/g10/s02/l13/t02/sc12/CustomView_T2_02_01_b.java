@@ -136,7 +136,7 @@ public class CustomView_T2_02_01_b  extends DisposableRelativeLayout implements 
 			text[5].setOnClickListener(this);
 			ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 180));
 		}
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -358,24 +358,24 @@ public class CustomView_T2_02_01_b  extends DisposableRelativeLayout implements 
 			//------------------------------------step------------------------------
 			case R.id.step1:{
 				// back to the previous screen
-				ResourceUtil.moveScreensBackward(1);
+				ResourceUtil.requestStateX(1);
 				break;
 			}
 			case R.id.step3:{
 				// forward by the number of screens between this step and the chosen one
-				ResourceUtil.moveScreensForward(1);
+				ResourceUtil.requestStateW(1);
 				break;
 			}
 			case R.id.step4:{
-				ResourceUtil.moveScreensForward(2);
+				ResourceUtil.requestStateW(2);
 				break;
 			}
 			case R.id.step5:{
-				ResourceUtil.moveScreensForward(3);
+				ResourceUtil.requestStateW(3);
 				break;
 			}
 			case R.id.step6:{
-				ResourceUtil.moveScreensForward(4);
+				ResourceUtil.requestStateW(4);
 				break;
 			}
 

@@ -80,7 +80,7 @@ public class CustomView_T2_02_01_c extends BaseScreenView implements View.OnClic
 		int i = 0;
 
 		while (i < 6) {
-			i = ViewHelper.setTextGradientAndAdvance("#7fd4ff", "#bedcc0", 180, text[i], i, 1);
+			i = ViewHelper.setBackgroundStateSum("#7fd4ff", "#bedcc0", 180, text[i], i, 1);
 		}
 
 		// Applied after the gradient loop. text[0] and text[1] get the green state colour because
@@ -91,7 +91,7 @@ public class CustomView_T2_02_01_c extends BaseScreenView implements View.OnClic
 		ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 180));
 
 		while (i < 12) {
-			i = ViewHelper.setTextGradientAndAdvance("#000000", "#000000", 180, text[i], i, 1);
+			i = ViewHelper.setBackgroundStateSum("#000000", "#000000", 180, text[i], i, 1);
 		}
 
 		pref.setSlideState("33", true);
@@ -125,7 +125,7 @@ public class CustomView_T2_02_01_c extends BaseScreenView implements View.OnClic
 		}
 
 		// When the screen is torn down, disposeAll runs and the media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -149,7 +149,7 @@ public class CustomView_T2_02_01_c extends BaseScreenView implements View.OnClic
 			@Override
 			public void run() {
 				text[12].setText(textString);
-				viewAnimation.animateAlphaTranslate(text[12], 0f, 1f, 0f, 0f, ResourceUtil.dpToPx(40), 0f, 500, 0);
+				viewAnimation.animateAlphaTranslate(text[12], 0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(40), 0f, 500, 0);
 			}
 		}, 1000);
 	}
@@ -369,23 +369,23 @@ public class CustomView_T2_02_01_c extends BaseScreenView implements View.OnClic
 		// step3 (text[2]) never gets this listener, so it has no case here.
 		switch (v.getId()) {
 			case R.id.step1:
-				ResourceUtil.checkPendingStateX(2);
+				ResourceUtil.requestStateX(2);
 				break;
 
 			case R.id.step2:
-				ResourceUtil.checkPendingStateX(1);
+				ResourceUtil.requestStateX(1);
 				break;
 
 			case R.id.step4:
-				ResourceUtil.checkPendingStateW(1);
+				ResourceUtil.requestStateW(1);
 				break;
 
 			case R.id.step5:
-				ResourceUtil.checkPendingStateW(2);
+				ResourceUtil.requestStateW(2);
 				break;
 
 			case R.id.step6:
-				ResourceUtil.checkPendingStateW(3);
+				ResourceUtil.requestStateW(3);
 				break;
 
 			// The chosen thumbnail is disabled and its step replays. If buttonNotClicked is still

@@ -173,7 +173,7 @@ public class CustomView_T2_02_01_d extends DisposableRelativeLayout implements V
                     180));
         }
         // On screen teardown, dispose this layout and release the shared media player.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -366,19 +366,19 @@ public class CustomView_T2_02_01_d extends DisposableRelativeLayout implements V
         // step5 and step6 are 1 and 2 ahead (W).
         switch (v.getId()) {
             case R.id.step1:
-                ResourceUtil.checkPendingStateX(3);
+                ResourceUtil.requestStateX(3);
                 break;
             case R.id.step2:
-                ResourceUtil.checkPendingStateX(2);
+                ResourceUtil.requestStateX(2);
                 break;
             case R.id.step3:
-                ResourceUtil.checkPendingStateX(1);
+                ResourceUtil.requestStateX(1);
                 break;
             case R.id.step5:
-                ResourceUtil.checkPendingStateW(1);
+                ResourceUtil.requestStateW(1);
                 break;
             case R.id.step6:
-                ResourceUtil.checkPendingStateW(2);
+                ResourceUtil.requestStateW(2);
                 break;
             case R.id.animation11:
                 enableClick(6);

@@ -131,7 +131,7 @@ public class CustomView_T2_02_01_e extends DisposableRelativeLayout implements V
             ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236",
                     180));
         }
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -289,19 +289,19 @@ public class CustomView_T2_02_01_e extends DisposableRelativeLayout implements V
         // is 1 ahead (W).
         switch (v.getId()) {
             case R.id.step1:
-                ResourceUtil.checkPendingStateX(4);
+                ResourceUtil.requestStateX(4);
                 break;
             case R.id.step2:
-                ResourceUtil.checkPendingStateX(3);
+                ResourceUtil.requestStateX(3);
                 break;
             case R.id.step3:
-                ResourceUtil.checkPendingStateX(2);
+                ResourceUtil.requestStateX(2);
                 break;
             case R.id.step4:
-                ResourceUtil.checkPendingStateX(1);
+                ResourceUtil.requestStateX(1);
                 break;
             case R.id.step6:
-                ResourceUtil.checkPendingStateW(1);
+                ResourceUtil.requestStateW(1);
                 break;
             case R.id.animation11:
                 enableClick(5);

@@ -57,11 +57,11 @@ public class CustomView_T2_02_01_f extends DisposableRelativeLayout implements V
 		}
 		
 		// The loop only ends if setTextGradientAndNext returns an index that reaches 6.
-		for (int i = 0; i < 6; i=ViewHelper.setTextGradientAndNext("#7fd4ff", "#007236", 180f, text[i], i, 1)) {}
+		for (int i = 0; i < 6; i=ViewHelper.setBackgroundStateSum("#7fd4ff", "#007236", 180f, text[i], i, 1)) {}
 		
 		ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff", "#3bb9ff", 180f));
 		
-		for (int i = 6; i < 12; i=ViewHelper.setTextGradientAndNext("#000000", "#000000", 180f, text[i], i, 1)) {}
+		for (int i = 6; i < 12; i=ViewHelper.setBackgroundStateSum("#000000", "#000000", 180f, text[i], i, 1)) {}
 		
 		pref.setSlideState("66", true);
 		
@@ -83,7 +83,7 @@ public class CustomView_T2_02_01_f extends DisposableRelativeLayout implements V
 			image[6].setEnabled(false);
 		}
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -102,7 +102,7 @@ public class CustomView_T2_02_01_f extends DisposableRelativeLayout implements V
 	 */
 	public void animation(String text1, String soundFile) {
 		
-		ResourceUtil.setBackgroundCompat(image[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(soundFile)));
+		ResourceUtil.setBackgroundCompat(image[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(soundFile)));
 		text[12].clearAnimation();
 		viewAnimation.animateAlphaTranslate(text[12], 1.0f, 0.0f, 0, 0, 0, 0, 200, 0);
 		text[12].clearAnimation();
@@ -246,7 +246,7 @@ public class CustomView_T2_02_01_f extends DisposableRelativeLayout implements V
 		}
 		
 		if (state != null) {
-			ResourceUtil.checkPendingStateX(state);
+			ResourceUtil.requestStateX(state);
 		}
 	}
 	

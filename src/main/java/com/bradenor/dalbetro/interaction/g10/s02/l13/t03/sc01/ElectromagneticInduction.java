@@ -78,7 +78,7 @@ public class ElectromagneticInduction extends ApplicationAdapter {
 		loadFont();
 
 		stage = new Stage();
-		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
 		// sprites, textures
 		// circuit t2_03_a01
@@ -232,7 +232,7 @@ public class ElectromagneticInduction extends ApplicationAdapter {
 		stage.addActor(fieldButton);
 		stage.addActor(imageGr);
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy () {
 				startMusic.stop();

@@ -82,7 +82,7 @@ public class CustomView extends DisposableRelativeLayout {
 		ResourceUtil.forceGcAndNotify();
 		// When the screen is destroyed, the audio player is released before the views are
 		// disposed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 
@@ -131,7 +131,7 @@ public class CustomView extends DisposableRelativeLayout {
 	public void buttonColor(RelativeLayout REbtn, String defaultF) {
 		@SuppressWarnings("deprecation")
 		BitmapDrawable initialBMDrawable = new BitmapDrawable(
-				ctx.getResources(), ResourceUtil.loadBitmapFromPath(defaultF));
+				ctx.getResources(), ResourceUtil.getPngBitmap(defaultF));
 		REbtn.setBackground(initialBMDrawable);
 	}
 
@@ -166,7 +166,7 @@ public class CustomView extends DisposableRelativeLayout {
 		btnAns1.setBackgroundColor(0);
 		@SuppressWarnings("deprecation")
 		BitmapDrawable initialBMDrawable = new BitmapDrawable(
-				ctx.getResources(), ResourceUtil.loadBitmapFromPath("btnselectans"));
+				ctx.getResources(), ResourceUtil.getPngBitmap("btnselectans"));
 		btnAns1.setBackground(initialBMDrawable);
 
 		ResourceUtil.setBackgroundCompat(btnAns2,
@@ -221,10 +221,10 @@ public class CustomView extends DisposableRelativeLayout {
 		Ansbtn2.setBackgroundColor(0);
 
 		Ansbtn1.setBackground(new BitmapDrawable(
-				ctx.getResources(), ResourceUtil.loadBitmapFromPath("btnselectans")));
+				ctx.getResources(), ResourceUtil.getPngBitmap("btnselectans")));
 
 		Ansbtn2.setBackground(new BitmapDrawable(
-				ctx.getResources(), ResourceUtil.loadBitmapFromPath("btnselectans")));
+				ctx.getResources(), ResourceUtil.getPngBitmap("btnselectans")));
 
 		popUpmsg.setVisibility(View.INVISIBLE);
 		Ansbtn1.setEnabled(true);

@@ -74,8 +74,8 @@ public class CustomViewMagt2_03_d extends DisposableRelativeLayout {
 		// Starts with blueflip true and pinkflip false, so the first switch press swings the
 		// needle to -90. A flip always sets exactly one of the two flags.
 		blueflip = true;
-		btnFlipPinkImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_d03"));
-		btnFlipBlueImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_d03"));
+		btnFlipPinkImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_d03"));
+		btnFlipBlueImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_d03"));
 		// Switch and flip listeners are attached only when the narration finishes, so taps before
 		// that do nothing.
 		ResourceUtil.playAudio("cbse_g10_s02_l13_2_03_d",
@@ -103,13 +103,13 @@ public class CustomViewMagt2_03_d extends DisposableRelativeLayout {
 				switch (motionEvent.getAction()) {
 				case MotionEvent.ACTION_DOWN:
 					btnFlipBlueImgVw.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t2_03_d04"));
+							.getPngBitmap("t2_03_d04"));
 
 					break;
 				case MotionEvent.ACTION_UP:
 
 					btnFlipBlueImgVw.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t2_03_d03"));
+							.getPngBitmap("t2_03_d03"));
 
 					// Swaps the buttons and batteries before the flags change, so the next switch
 					// press uses the new battery's direction.
@@ -138,12 +138,12 @@ public class CustomViewMagt2_03_d extends DisposableRelativeLayout {
 				switch (motionEvent.getAction()) {
 				case MotionEvent.ACTION_DOWN:
 					btnFlipPinkImgVw.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t2_03_d04"));
+							.getPngBitmap("t2_03_d04"));
 
 					break;
 				case MotionEvent.ACTION_UP:
 					btnFlipPinkImgVw.setImageBitmap(ResourceUtil
-							.loadBitmapFromPath("t2_03_d03"));
+							.getPngBitmap("t2_03_d03"));
 					btnFlipPinkImgVw.setVisibility(View.GONE);
 					btnFlipBlueImgVw.setVisibility(View.VISIBLE);
 					battery2ImgVw.setVisibility(ImageView.VISIBLE);

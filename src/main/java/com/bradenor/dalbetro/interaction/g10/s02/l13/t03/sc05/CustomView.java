@@ -66,7 +66,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         ResourceUtil.forceGcAndNotify();
 
         // The media player is released before disposeAll when the screen is torn down.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 ResourceUtil.releaseMediaPlayer();
@@ -101,20 +101,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         MyAnswer = ViewHelper.putAndCreateMap(AnswerExplanation, 4, "The process of inducing a current in a circuit by changing the magnetic field (through change in current flow) is called ELECTROMAGNETIC INDUCTION. ");
         myAnswer1 = new ArrayList<String>();
-        myAnswer2 = ViewHelper.putListEntry(MyAnswer, 1, myAnswer1);
-        myAnswer3 = ViewHelper.putListEntry(MyAnswer, 2, myAnswer2);
-        myAnswer4 = ViewHelper.putListEntry(MyAnswer, 3, myAnswer3);
+        myAnswer2 = ViewHelper.putAndCreateList(MyAnswer, 1, myAnswer1);
+        myAnswer3 = ViewHelper.putAndCreateList(MyAnswer, 2, myAnswer2);
+        myAnswer4 = ViewHelper.putAndCreateList(MyAnswer, 3, myAnswer3);
 
         CorrectAnswer = ViewHelper.putAndCreateMap(MyAnswer, 4, myAnswer4);
         correctAnswer1 = new ArrayList<String>();
         correctAnswer1.add("being plugged in");
         correctAnswer1.add("being plugged out");
-        correctAnswer2 = ViewHelper.putListEntry(CorrectAnswer, 1, correctAnswer1);
+        correctAnswer2 = ViewHelper.putAndCreateList(CorrectAnswer, 1, correctAnswer1);
         correctAnswer2.add("Increasing");
         correctAnswer2.add("decreasing");
-        correctAnswer3 = ViewHelper.putListEntry(CorrectAnswer, 2, correctAnswer2);
+        correctAnswer3 = ViewHelper.putAndCreateList(CorrectAnswer, 2, correctAnswer2);
         correctAnswer3.add("reversed");
-        correctAnswer4 = ViewHelper.putListEntry(CorrectAnswer, 3, correctAnswer3);
+        correctAnswer4 = ViewHelper.putAndCreateList(CorrectAnswer, 3, correctAnswer3);
         correctAnswer4.add("induced");
         Option = ViewHelper.putAndCreateMap(CorrectAnswer, 4, correctAnswer4);
 
@@ -127,17 +127,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         option_Question1.add("plugged out");
         option_Question1.add("being plugged out");
 
-        option_Question2 = ViewHelper.putListEntry(Option, 1, option_Question1);
+        option_Question2 = ViewHelper.putAndCreateList(Option, 1, option_Question1);
         option_Question2.add("Increasing");
         option_Question2.add("stationary");
         option_Question2.add("decreasing");
         option_Question2.add("zero");
 
-        option_Question3 = ViewHelper.putListEntry(Option, 2, option_Question2);
+        option_Question3 = ViewHelper.putAndCreateList(Option, 2, option_Question2);
         option_Question3.add("remained the same");
         option_Question3.add("reversed");
 
-        option_Question4 = ViewHelper.putListEntry(Option, 3, option_Question3);
+        option_Question4 = ViewHelper.putAndCreateList(Option, 3, option_Question3);
         option_Question4.add("generated");
         option_Question4.add("transferred");
         option_Question4.add("induced");
@@ -174,7 +174,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
      */
     public void afterFillNext(int ans, ArrayList<String> arrayList) {
         Next.setEnabled(true);
-        ResourceUtil.setBackgroundCompat(Next, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_d")));
+        ResourceUtil.setBackgroundCompat(Next, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_e_d")));
         text11.setEnabled(false);
         text12.setEnabled(false);
         text21.setEnabled(false);
@@ -211,10 +211,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         translationAlpha.setStartDelay(delay);
         translationAlpha.start();
 
-        ObjectAnimator translationAnim = ViewHelper.playFloatReturnAnimator(view, "translationY", new float[]{fromY, toY}, duration, delay);
-        ObjectAnimator translationAnimx = ViewHelper.playFloatReturnAnimator(view, "translationX", new float[]{fromX, toX}, duration, delay);
-        ObjectAnimator scaleAnimation = ViewHelper.playFloatReturnAnimator(view, "scaleX", new float[]{scaleXfrom, scaleXTo}, duration, delay);
-        ObjectAnimator scaleAnimationy = ViewHelper.playFloatReturnAnimator(view, "scaleY", new float[]{scaleYfrom, scaleYTo}, duration, delay);
+        ObjectAnimator translationAnim = ViewHelper.playFloatReturn(view, "translationY", new float[]{fromY, toY}, duration, delay);
+        ObjectAnimator translationAnimx = ViewHelper.playFloatReturn(view, "translationX", new float[]{fromX, toX}, duration, delay);
+        ObjectAnimator scaleAnimation = ViewHelper.playFloatReturn(view, "scaleX", new float[]{scaleXfrom, scaleXTo}, duration, delay);
+        ObjectAnimator scaleAnimationy = ViewHelper.playFloatReturn(view, "scaleY", new float[]{scaleYfrom, scaleYTo}, duration, delay);
         scaleAnimationy.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -226,11 +226,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 if (ans == 1) {
                     Next.setEnabled(true);
                     // Previous stays off on Question 1 because there is no earlier question.
-                    if (ViewHelper.isQuestionMatch(2, Question, txt_Question.getText().toString()) || ViewHelper.isQuestionMatch(3, Question, txt_Question.getText().toString()) || ViewHelper.isQuestionMatch(4, Question, txt_Question.getText().toString())) {
-                        ResourceUtil.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_d")));
+                    if (ViewHelper.equalsMapValue(2, Question, txt_Question.getText().toString()) || ViewHelper.equalsMapValue(3, Question, txt_Question.getText().toString()) || ViewHelper.equalsMapValue(4, Question, txt_Question.getText().toString())) {
+                        ResourceUtil.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_e_d")));
                         Previous.setEnabled(true);
                     } else {
-                        ResourceUtil.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_f")));
+                        ResourceUtil.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_e_f")));
                         Previous.setEnabled(false);
                     }
                 }
@@ -280,7 +280,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
                 String ans3ofQ1 = ViewHelper.newBuilderWithString("  ").append(ArrayList.get(0)).append("     ").append(ArrayList.get(1)).append("    ").append(ArrayList.size()).toString();
                 click = textView;
-                ResourceUtil.setBackgroundCompat(Submit, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_a")));
+                ResourceUtil.setBackgroundCompat(Submit, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_e_a")));
 
                 Submit.setEnabled(true);
             } else {
@@ -332,7 +332,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             if (p == 0) {
                 ArrayList.add(0, textView.getText().toString());
                 String ans7ofQ3 = "1    " + ArrayList.size() + "  " + ArrayList.get(0);
-                ResourceUtil.setBackgroundCompat(Submit, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_a")));
+                ResourceUtil.setBackgroundCompat(Submit, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_e_a")));
 
                 Submit.setEnabled(true);
                 preClick = textView;
@@ -367,19 +367,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
      */
     public void defaultStr(TextView textView) {
         Previous.setEnabled(false);
-        ResourceUtil.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_f")));
+        ResourceUtil.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_e_f")));
         ResourceUtil.setBackgroundCompat(textView, ResourceUtil.createColorStateDrawable("#10F6FE", "#3bb9ff", 4.0F));
 
         textView.setTextColor(Color.parseColor("#ffffff"));
         // a1 is incremented before dispatch, so the handlers see 1 on the first tap of a cycle.
         a1++;
-        if (ViewHelper.isQuestionMatch(1, Question, txt_Question.getText().toString())) {
+        if (ViewHelper.equalsMapValue(1, Question, txt_Question.getText().toString())) {
             clickStr_Q12(textView, myAnswer1);
-        } else if (ViewHelper.isQuestionMatch(2, Question, txt_Question.getText().toString())) {
+        } else if (ViewHelper.equalsMapValue(2, Question, txt_Question.getText().toString())) {
             clickStr_Q12(textView, myAnswer2);
-        } else if (ViewHelper.isQuestionMatch(3, Question, txt_Question.getText().toString())) {
+        } else if (ViewHelper.equalsMapValue(3, Question, txt_Question.getText().toString())) {
             clickStr_Q34(textView, myAnswer3);
-        } else if (ViewHelper.isQuestionMatch(4, Question, txt_Question.getText().toString())) {
+        } else if (ViewHelper.equalsMapValue(4, Question, txt_Question.getText().toString())) {
             clickStr_Q34(textView, myAnswer4);
         }
     }
@@ -416,9 +416,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         String currentQuestion1 = "" + txt_Question.getText().toString();
         // The branch is chosen after setText, so it follows the question being shown, not the one
         // being left.
-        if (ViewHelper.isQuestionMatch(1, Question, txt_Question.getText().toString())
-                || ViewHelper.isQuestionMatch(2, Question, txt_Question.getText().toString())
-                || ViewHelper.isQuestionMatch(4, Question, txt_Question.getText().toString())) {
+        if (ViewHelper.equalsMapValue(1, Question, txt_Question.getText().toString())
+                || ViewHelper.equalsMapValue(2, Question, txt_Question.getText().toString())
+                || ViewHelper.equalsMapValue(4, Question, txt_Question.getText().toString())) {
             text31.setVisibility(View.INVISIBLE);
             text32.setVisibility(View.INVISIBLE);
             text11.setVisibility(View.VISIBLE);
@@ -435,7 +435,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             text21.setTextColor(Color.parseColor("#37474f"));
             text22.setTextColor(Color.parseColor("#37474f"));
 
-        } else if (ViewHelper.isQuestionMatch(3, Question, txt_Question.getText().toString())) {
+        } else if (ViewHelper.equalsMapValue(3, Question, txt_Question.getText().toString())) {
             text31.setVisibility(View.VISIBLE);
             text32.setVisibility(View.VISIBLE);
             text11.setVisibility(View.INVISIBLE);
@@ -484,7 +484,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 text32.setEnabled(false);
                 Submit.setEnabled(false);
                 ResourceUtil.setBackgroundCompat(Submit,
-                        new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_c")));
+                        new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_e_c")));
                 if (txt_Question.getText().toString().equals(Question.get(1))) {
                     submitStr(1);
                 } else if (txt_Question.getText().toString().equals(Question.get(2))) {
@@ -502,7 +502,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 a1 = 0;
                 p = 0;
                 q = 0;
-                ResourceUtil.setBackgroundCompat(Next, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_f")));
+                ResourceUtil.setBackgroundCompat(Next, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_e_f")));
 
                 if (txt_Question.getText().toString().equals(Question.get(1))) {
                     if (fill2 == 0) {
@@ -580,12 +580,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         // replay.
                         if (txt_Question.getText().toString().equals(Question.get(4))) {
                             Next.setEnabled(false);
-                            ResourceUtil.setBackgroundCompat(Next, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_f")));
+                            ResourceUtil.setBackgroundCompat(Next, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_e_f")));
                         }
                     }
 
                 }
-                ResourceUtil.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_d")));
+                ResourceUtil.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_e_d")));
                 Previous.setEnabled(true);
                 break;
             case R.id.Previous:
@@ -611,15 +611,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     ViewHelper.addObjectToList(myAnswer2, myans2);
 
                     Previous.setEnabled(false);
-                    ResourceUtil.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_f")));
+                    ResourceUtil.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_e_f")));
 
                 } else {
                     Previous.setEnabled(true);
-                    ResourceUtil.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_d")));
+                    ResourceUtil.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_e_d")));
 
                 }
                 Next.setEnabled(true);
-                ResourceUtil.setBackgroundCompat(Next, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_d")));
+                ResourceUtil.setBackgroundCompat(Next, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_e_d")));
                 break;
         }
     }
@@ -673,7 +673,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 setQuestion2();
             }
 
-        } else if (ViewHelper.isQuestionMatch(4, Question, currentQuestion)) {
+        } else if (ViewHelper.equalsMapValue(4, Question, currentQuestion)) {
             text31.setVisibility(View.VISIBLE);
             text32.setVisibility(View.VISIBLE);
             text11.setVisibility(View.INVISIBLE);
@@ -784,13 +784,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
     public void submitStr(int ans) {
         Explanation.setText(AnswerExplanation.get(ans));
         String currentQuestion = "" + txt_Question.getText().toString();
-        if (ViewHelper.isQuestionMatch(1, Question, txt_Question.getText().toString())) {
+        if (ViewHelper.equalsMapValue(1, Question, txt_Question.getText().toString())) {
             setQuestion1();
             fill1 = 1;
-        } else if (ViewHelper.isQuestionMatch(2, Question, txt_Question.getText().toString())) {
+        } else if (ViewHelper.equalsMapValue(2, Question, txt_Question.getText().toString())) {
             setQuestion2();
             fill2 = 1;
-        } else if (ViewHelper.isQuestionMatch(3, Question, txt_Question.getText().toString())) {
+        } else if (ViewHelper.equalsMapValue(3, Question, txt_Question.getText().toString())) {
             String MyAnser3 = ViewHelper.newBuilderWithString("myAnswer3").append(myAnswer3.get(0)).toString();
             setQuestion3();
             fill3 = 1;
@@ -802,7 +802,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         // 500 ms delay. Scale stays at 1, and ans=1 turns on the Next and Previous handling at the
         // end.
         animSet(Explanation, 1, 0, 0, 100, 0, 0.0f, 1.0f, 1f, 1f, 1f, 1f, 500, 500);
-        ResourceUtil.setBackgroundCompat(Next, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_d")));
+        ResourceUtil.setBackgroundCompat(Next, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_e_d")));
 
         // On the last question, Next is switched back off after the enabled image set above.
         if (txt_Question.getText().toString().equals(Question.get(4))) {
@@ -810,7 +810,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             ViewHelper.addObjectToList(myAnswer2, myans2);
 
             Next.setEnabled(false);
-            ResourceUtil.setBackgroundCompat(Next, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_f")));
+            ResourceUtil.setBackgroundCompat(Next, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_e_f")));
         }
 
     }

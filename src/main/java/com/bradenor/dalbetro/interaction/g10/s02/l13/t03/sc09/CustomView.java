@@ -65,7 +65,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		loadContainer();
 
 		/* Handle the screen changes and media playing. */
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -105,19 +105,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		correctAnswer_leftPannel
 				.add("Explains the direction of magnetic field around  a current-carrying conductor");
 
-		correctAnswer_middle = ViewHelper.addObjectToList(correctAnswer_leftPannel,
+		correctAnswer_middle = ViewHelper.addAndCreateList(correctAnswer_leftPannel,
 				"Applicable in case of any current carrying conductor");
 		correctAnswer_middle.add("Fleming\u2019s Left Hand Rule");
 		correctAnswer_middle
 				.add("Explains the direction of force experienced by a current carrying-conductor in a magnetic field");
 
-		correctAnswer_rightPannel = ViewHelper.addObjectToList(correctAnswer_middle,
+		correctAnswer_rightPannel = ViewHelper.addAndCreateList(correctAnswer_middle,
 				"Applicable in case of electric motor");
 		correctAnswer_rightPannel.add("Fleming\u2019s Right Hand Rule");
 		correctAnswer_rightPannel
 				.add("Explains the direction of induced potential difference when a conductor moves in a magnetic field");
 
-		RuleList = ViewHelper.addObjectToList(correctAnswer_rightPannel, "Applicable in case of electric\ngenerator");
+		RuleList = ViewHelper.addAndCreateList(correctAnswer_rightPannel, "Applicable in case of electric\ngenerator");
 		RuleList.add(correctAnswer_leftPannel.get(0));
 		RuleList.add(correctAnswer_middle.get(0));
 		RuleList.add(correctAnswer_rightPannel.get(0));

@@ -150,11 +150,11 @@ public class CustomView_T2_03_02_a extends DisposableRelativeLayout implements V
 			ResourceUtil.setBackgroundCompat(text[5],
 					ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 6));
 		}
-		ResourceUtil.playAudioFile("cbse_g10_s02_l13_2_03_02_a");
+		ResourceUtil.playAudio("cbse_g10_s02_l13_2_03_02_a");
 
 		// When the screen is destroyed, pending step work is disposed and the narration player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {

@@ -90,14 +90,14 @@ public class CustomView_T2_03_02_b extends DisposableRelativeLayout implements V
 			image[i] = (ImageView) findViewById(imageIdsArray[i]);
 		}
 		
-		ResourceUtil.setBackground(text[1], ResourceUtil.createColorStateDrawable("#7fd4ff", "#3bb9ff", 180));
-		ResourceUtil.setBackground(text[0], ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 180));
-		ResourceUtil.setBackground(text[2], ResourceUtil.createColorStateDrawable("#000000", "#000000", 180));
-		ResourceUtil.setBackground(text[3], ResourceUtil.createColorStateDrawable("#000000", "#000000", 180));
-		ResourceUtil.setBackground(text[4], ResourceUtil.createColorStateDrawable("#000000", "#bedcc0", 6));
-		ResourceUtil.setBackground(text[5], ResourceUtil.createColorStateDrawable("#000000", "#bedcc0", 6));
-		ResourceUtil.setBackground(text[6], ResourceUtil.createColorStateDrawable("#000000", "#000000", 6));
-		ResourceUtil.setBackground(text[7], ResourceUtil.createColorStateDrawable("#000000", "#000000", 6));
+		ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#7fd4ff", "#3bb9ff", 180));
+		ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 180));
+		ResourceUtil.setBackgroundCompat(text[2], ResourceUtil.createColorStateDrawable("#000000", "#000000", 180));
+		ResourceUtil.setBackgroundCompat(text[3], ResourceUtil.createColorStateDrawable("#000000", "#000000", 180));
+		ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#000000", "#bedcc0", 6));
+		ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#000000", "#bedcc0", 6));
+		ResourceUtil.setBackgroundCompat(text[6], ResourceUtil.createColorStateDrawable("#000000", "#000000", 6));
+		ResourceUtil.setBackgroundCompat(text[7], ResourceUtil.createColorStateDrawable("#000000", "#000000", 6));
 		
             // Starts the chain at once. The slide-state checks below only add listeners and do not
             // stop the auto-advance.
@@ -115,17 +115,17 @@ public class CustomView_T2_03_02_b extends DisposableRelativeLayout implements V
 			}
 			if(pref.isSlideState("99")){
 				text[4].setOnClickListener(this);
-				ResourceUtil.setBackground(text[4], ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 6));
+				ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 6));
 			}
 			if(pref.isSlideState("111")){
 				text[5].setOnClickListener(this);
-				ResourceUtil.setBackground(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 6));
+				ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 6));
 			}
 			text[0].setOnClickListener(this);
 		
 		
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -281,10 +281,10 @@ public void animation3(){
     				// Frame 6 is on screen, so its own thumbnail is disabled, which matches
     				// enableClick(11).
     				image[11].setEnabled(false);
-    				ResourceUtil.setBackground(text[4], ResourceUtil.createColorStateDrawable("#7fd4ff", "#f10cf9", 6));
-        			ResourceUtil.setBackground(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff", "#f10cf9", 6));
-    				ResourceUtil.setBackground(text[0], ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 180)); 
-	    			ResourceUtil.setBackground(text[1], ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 180)); 
+    				ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#7fd4ff", "#f10cf9", 6));
+        			ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff", "#f10cf9", 6));
+    				ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 180)); 
+	    			ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 180)); 
                     }
 			}
 		}, 3000);

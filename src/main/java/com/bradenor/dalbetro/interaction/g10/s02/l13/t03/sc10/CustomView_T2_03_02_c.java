@@ -124,7 +124,7 @@ public class CustomView_T2_03_02_c extends DisposableRelativeLayout implements V
 			image[i].setOnClickListener(this);
 		
 		// When the screen is torn down, disposeAll runs and the shared media player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 		
 			@Override
 			public void onScreenDestroy() {

@@ -55,16 +55,16 @@ public class CustomView_T2_03_02_d extends DisposableRelativeLayout implements V
 			text[i] = (TextView)findViewById(textId[i]);
 		for(int i=0;i<image.length;i++)
 			image[i] = (ImageView)findViewById(imageId[i]);
-		ResourceUtil.setBackground(text[2], ResourceUtil.createShapeDrawable("#000000", "#000000", 180f));
-		ResourceUtil.setBackground(text[3], ResourceUtil.createShapeDrawable("#000000", "#000000", 180f));
+		ResourceUtil.setBackgroundCompat(text[2], ResourceUtil.createColorStateDrawable("#000000", "#000000", 180f));
+		ResourceUtil.setBackgroundCompat(text[3], ResourceUtil.createColorStateDrawable("#000000", "#000000", 180f));
 		
-		ResourceUtil.setBackground(text[4], ResourceUtil.createShapeDrawable("#7fd4ff", "#f40cf6", 6f));
-		ResourceUtil.setBackground(text[5], ResourceUtil.createShapeDrawable("#7fd4ff", "#3bb9ff", 6f));		
-		ResourceUtil.setBackground(text[0], ResourceUtil.createShapeDrawable("#7fd4ff", "#007236", 180f));
-		ResourceUtil.setBackground(text[1], ResourceUtil.createShapeDrawable("#7fd4ff", "#007236", 180f));
+		ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#7fd4ff", "#f40cf6", 6f));
+		ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff", "#3bb9ff", 6f));		
+		ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 180f));
+		ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 180f));
 		
-		ResourceUtil.setBackground(text[6], ResourceUtil.createShapeDrawable("#000000", "#000000", 6f));
-		ResourceUtil.setBackground(text[7], ResourceUtil.createShapeDrawable("#000000", "#000000", 6f));				
+		ResourceUtil.setBackgroundCompat(text[6], ResourceUtil.createColorStateDrawable("#000000", "#000000", 6f));
+		ResourceUtil.setBackgroundCompat(text[7], ResourceUtil.createColorStateDrawable("#000000", "#000000", 6f));				
 		
 		pref.putBoolean("111", true);
 		// Starts auto-play before any listener is attached.
@@ -77,7 +77,7 @@ public class CustomView_T2_03_02_d extends DisposableRelativeLayout implements V
 			image[11].setEnabled(false);
 		}
 		if(pref.getBoolean("99"))
-			ResourceUtil.setBackground(text[4], ResourceUtil.createShapeDrawable("#7fd4ff", "#007236", 6f));
+			ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 6f));
 		
 		text[4].setOnClickListener(this);
 		// acTap maps to callClass(4), which rebuilds this same screen; dcTap has no click case.
@@ -88,11 +88,11 @@ public class CustomView_T2_03_02_d extends DisposableRelativeLayout implements V
 			@Override
 			public void onScreenDestroy() {
 				CustomView_T2_03_02_d.this.disposeAll();
-				ResourceUtil.releaseScreen();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		ResourceUtil.screenLoaded();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	/**
@@ -103,7 +103,7 @@ public class CustomView_T2_03_02_d extends DisposableRelativeLayout implements V
 		postThreadDelayed(new Runnable() {
 			public void run() {
 				text[8].setText(string);
-				viewAnimation.animateAlphaTranslate(text[8], 0f, 1, 0, 0, ResourceUtil.dpToPx(40), 0, 500, 0);
+				viewAnimation.animateAlphaTranslate(text[8], 0f, 1, 0, 0, ResourceUtil.getDpAsPixelX(40), 0, 500, 0);
 			}
 		}, 1000);
 		

@@ -96,7 +96,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 		longTouch = new TouchListener(CustomView.this, dragText, dropTextIonic, dropTextCovalent, dropRelative, bottomLay, bottomDragLay, click, ionicTextStored, covalentTextStored, context);
 		// Releases views and the media player when the screen is destroyed.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() { 
 				disposeAll();

@@ -122,7 +122,7 @@ public class CustomView_T2_03_02_b extends DisposableRelativeLayout implements
 		}
 		text[0].setOnClickListener(this);
 		// When the screen is torn down, release this view's resources and the shared media player.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -313,13 +313,13 @@ public class CustomView_T2_03_02_b extends DisposableRelativeLayout implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.step1:
-			ResourceUtil.checkPendingStateX(2);
+			ResourceUtil.requestStateX(2);
 			break;
 		case R.id.dcTap:
-			ResourceUtil.checkPendingStateW(2);
+			ResourceUtil.requestStateW(2);
 			break;
 		case R.id.acTap:
-			ResourceUtil.checkPendingStateW(1);
+			ResourceUtil.requestStateW(1);
 			break;
 		case R.id.animation11:
 			enableClick(6);

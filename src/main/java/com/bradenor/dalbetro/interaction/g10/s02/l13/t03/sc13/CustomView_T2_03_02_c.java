@@ -106,7 +106,7 @@ public class CustomView_T2_03_02_c extends DisposableRelativeLayout implements V
 			image[i].setOnClickListener(this);
 		}
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();

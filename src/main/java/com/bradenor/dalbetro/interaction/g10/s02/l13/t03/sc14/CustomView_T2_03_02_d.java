@@ -108,7 +108,7 @@ public class CustomView_T2_03_02_d extends DisposableRelativeLayout implements V
 		text[0].setOnClickListener(this);
 		text[1].setOnClickListener(this);
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
@@ -303,15 +303,15 @@ public class CustomView_T2_03_02_d extends DisposableRelativeLayout implements V
 		switch (view.getId())
 		{
 			case R.id.step1:
-				ResourceUtil.checkPendingStateX(3);
+				ResourceUtil.requestStateX(3);
 			break;
 			
 			case R.id.step2:
-				ResourceUtil.checkPendingStateX(2);
+				ResourceUtil.requestStateX(2);
 			break;
 			
 			case R.id.acTap:
-				ResourceUtil.checkPendingStateX(1);
+				ResourceUtil.requestStateX(1);
 			break;
 			
 			case R.id.animation11:

@@ -1,7 +1,7 @@
 package com.bradenor.dalbetro.interaction.g10.s02.l14.t01.sc01;
 
 import static app.core.ResourceUtil.createColorStateDrawable;
-import static app.core.ResourceUtil.loadBitmapFromPath;
+import static app.core.ResourceUtil.getPngBitmap;
 import static app.core.ResourceUtil.setBackgroundCompat;
 
 import android.content.ClipData;
@@ -163,7 +163,7 @@ public class CustomView extends DisposableRelativeLayout {
 		loadContainer();
 		// When the screen is destroyed, this listener frees the screen's resources and the shared
 		// media player.
-		ResourceUtil.setScreenListener(new ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -405,22 +405,22 @@ public class CustomView extends DisposableRelativeLayout {
 				} else if (imageViewCloseOverlay1 == v) {
 					// Release shows this close image, and the ACTION_DOWN branch below shows the
 					// pressed one.
-					imageViewCloseOverlay1.setImageBitmap(loadBitmapFromPath("t1_g"));
+					imageViewCloseOverlay1.setImageBitmap(getPngBitmap("t1_g"));
 					resetViews();
 				} else if (textViewLeftBottom == v) {
 					relativeLayoutLeftBottom.setVisibility(View.VISIBLE);
 				} else if (imageViewCloseOverlay2 == v) {
-					imageViewCloseOverlay2.setImageBitmap(loadBitmapFromPath("t1_g"));
+					imageViewCloseOverlay2.setImageBitmap(getPngBitmap("t1_g"));
 					resetViews();
 				} else if (textViewRightBottom == v) {
 					relativeLayoutRightBottom.setVisibility(View.VISIBLE);
 				} else if (imageViewCloseOverlay4 == v) {
-					imageViewCloseOverlay4.setImageBitmap(loadBitmapFromPath("t1_g"));
+					imageViewCloseOverlay4.setImageBitmap(getPngBitmap("t1_g"));
 					resetViews();
 				} else if (textViewRightTop == v) {
 					relativeLayoutRightTop.setVisibility(View.VISIBLE);
 				} else if (imageViewCloseOverlay3 == v) {
-					imageViewCloseOverlay3.setImageBitmap(loadBitmapFromPath("t1_g"));
+					imageViewCloseOverlay3.setImageBitmap(getPngBitmap("t1_g"));
 					// Clears the three flags set by the first rightTop row. The next drop in that
 					// row re-checks every slot and sets the flags again for slots that still
 					// match.
@@ -809,13 +809,13 @@ public class CustomView extends DisposableRelativeLayout {
 
 				}
 				if (imageViewCloseOverlay1 == v) {
-					imageViewCloseOverlay1.setImageBitmap(loadBitmapFromPath("t1_h"));
+					imageViewCloseOverlay1.setImageBitmap(getPngBitmap("t1_h"));
 				} else if (imageViewCloseOverlay2 == v) {
-					imageViewCloseOverlay2.setImageBitmap(loadBitmapFromPath("t1_h"));
+					imageViewCloseOverlay2.setImageBitmap(getPngBitmap("t1_h"));
 				} else if (imageViewCloseOverlay4 == v) {
-					imageViewCloseOverlay4.setImageBitmap(loadBitmapFromPath("t1_h"));
+					imageViewCloseOverlay4.setImageBitmap(getPngBitmap("t1_h"));
 				} else if (imageViewCloseOverlay3 == v) {
-					imageViewCloseOverlay3.setImageBitmap(loadBitmapFromPath("t1_h"));
+					imageViewCloseOverlay3.setImageBitmap(getPngBitmap("t1_h"));
 				}
 				break;
 

@@ -70,11 +70,11 @@ public class ConventionalSourceOfEnergy extends ApplicationAdapter {
         loadFont();
 
         stage = new Stage();
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
         // register the tween accessors for sprites, groups and labels
         SpriteAccessor spriteAccessor = new SpriteAccessor();
         GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class, groupAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
         Tween.registerAccessor(Label.class, labelAccessor);
 
         Button.ButtonStyle buttonStyle = new Button.ButtonStyle();
@@ -131,7 +131,7 @@ public class ConventionalSourceOfEnergy extends ApplicationAdapter {
         buttonStyle1.font = bitmapFontBold16;
 
         benefitTButton = new TextButton("Benefits", buttonStyle1);
-        limitationTButton = ViewHelper.createRelativeTextButton(benefitTButton, 860, 403, "Limitations", buttonStyle1);
+        limitationTButton = ViewHelper.setPositionAndCreateButton(benefitTButton, 860, 403, "Limitations", buttonStyle1);
         // This overrides the position from createRelativeTextButton. It puts Limitations 51 below
         // Benefits, matching the Fossil Fuel slot that benefitX/benfitY start at.
         limitationTButton.setPosition(860, 352);
@@ -199,7 +199,7 @@ public class ConventionalSourceOfEnergy extends ApplicationAdapter {
             }
         });
 
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             // Stops the narration when the screen goes away, so audio does not continue past it.
             @Override
@@ -328,7 +328,7 @@ public class ConventionalSourceOfEnergy extends ApplicationAdapter {
 
         // Both generators are passed here only after every generateFont call has been made, so all
         // four fonts exist beforehand.
-        ViewHelper.applyFontTextureAndDispose(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear,
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear,
                 Texture.TextureFilter.Linear, boldFontGenerator, freeTypeFontGenerator);
 
     }

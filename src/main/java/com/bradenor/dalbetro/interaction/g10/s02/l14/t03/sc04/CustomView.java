@@ -59,7 +59,7 @@ public class CustomView extends DisposableRelativeLayout{
 		loadContainer();
 
 		// When the screen is destroyed, views and the shared media player are released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener(){
 
 			@Override
 			public void onScreenDestroy() {				
@@ -363,7 +363,7 @@ public class CustomView extends DisposableRelativeLayout{
 				}	
 				// dropCount reaches 7 only when all seven slots have locked.
 				if(dropCount == 7){
-					ResourceUtil.playAudioFile("cbse_g10_s02_l14_WellDone");
+					ResourceUtil.playAudio("cbse_g10_s02_l14_WellDone");
 				}
 				break;
 			case DragEvent.ACTION_DRAG_EXITED:
@@ -396,7 +396,7 @@ public class CustomView extends DisposableRelativeLayout{
 		if(i==7){
 
 			String s=("inside playWelldone") + i;		
-			ResourceUtil.playAudioFile("cbse_g10_s02_l14_WellDone");
+			ResourceUtil.playAudio("cbse_g10_s02_l14_WellDone");
 		}
 	}
 	/**

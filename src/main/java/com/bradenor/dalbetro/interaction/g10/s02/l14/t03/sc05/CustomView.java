@@ -71,7 +71,7 @@ public class CustomView extends DisposableRelativeLayout {
         loadContainer();
 
         // Releases views and audio when the screen is torn down.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -305,7 +305,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                     // Every slot now holds its correct line.
                     if (dropCount == 3) {
-                        ResourceUtil.playAudioFile("cbse_g10_s02_l14_WellDone");
+                        ResourceUtil.playAudio("cbse_g10_s02_l14_WellDone");
                     }
                     break;
                 case DragEvent.ACTION_DRAG_ENDED:

@@ -127,7 +127,7 @@ public class CustomView extends DisposableRelativeLayout{
 		// Must follow addView, because findViewById searches this view's children.
 		loadContainer();
 
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -389,7 +389,7 @@ public class CustomView extends DisposableRelativeLayout{
 					// slots are counted.
 					if(dropCount==9)
 					{
-						ResourceUtil.playSfx("cbse_g10_s02_l14_WellDone");
+						ResourceUtil.playAudio("cbse_g10_s02_l14_WellDone");
 					}
 				}
 				break;

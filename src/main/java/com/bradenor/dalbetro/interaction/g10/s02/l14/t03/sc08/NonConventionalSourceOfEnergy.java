@@ -83,11 +83,11 @@ public class NonConventionalSourceOfEnergy extends ApplicationAdapter {
 
         stage = new Stage();
 
-        batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+        batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
 
         //accesor for tween for sprite and group
-        LabelAccessor labelAccessor = ViewHelper.putMapEntryCacheOnce(LabelAccessor::new, Group.class,
-                ViewHelper.putMapEntryCache(GroupAccessor::new, Sprite.class,
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class,
+                ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class,
                         new SpriteAccessor()));
         //label Accesor
         Tween.registerAccessor(Label.class, labelAccessor);
@@ -146,7 +146,7 @@ public class NonConventionalSourceOfEnergy extends ApplicationAdapter {
         textButtonStyle.font = bitmapFontBold16;
 
         benefitTButton = new TextButton("Benefits",textButtonStyle);
-        limitationTButton = ViewHelper.createTextButtonRelativeTo(benefitTButton, 860, 403, "Limitations", textButtonStyle);
+        limitationTButton = ViewHelper.setPositionAndCreateButton(benefitTButton, 860, 403, "Limitations", textButtonStyle);
 
         // This overrides the position given to the helper. 352 is one row (51) below 403, matching
         // limitY for the sun row so both buttons start beside the sun button.
@@ -204,7 +204,7 @@ public class NonConventionalSourceOfEnergy extends ApplicationAdapter {
             }
         });
         // On screen teardown the narration is stopped and the media player released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 startMusic.stop();
@@ -298,7 +298,7 @@ public class NonConventionalSourceOfEnergy extends ApplicationAdapter {
         bitmapFontBold16.setColor(Color.WHITE);
         // Both generators are passed here last, so every generateFont call has to come before this
         // line.
-        ViewHelper.applyFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, generator2, generator);
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, generator2, generator);
     }
 
 

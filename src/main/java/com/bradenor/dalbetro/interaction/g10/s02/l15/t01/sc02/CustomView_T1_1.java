@@ -77,7 +77,7 @@ public class CustomView_T1_1 extends DisposableRelativeLayout{
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				ResourceUtil.playAudioFile("cbse_g10_s02_l15_sc1_1b");
+				ResourceUtil.playAudio("cbse_g10_s02_l15_sc1_1b");
 			}
 		});
     	
@@ -117,7 +117,7 @@ public class CustomView_T1_1 extends DisposableRelativeLayout{
 		viewAnimation.animateAlphaTranslate(text[4], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(40) , 0, 500, 25000);
 		
 		/* do not remove.. */
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -59,7 +59,7 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 		loadContainer();
 		playAudio("cbse_g10_s02_l15_sc1_2_1a");
 		
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -208,7 +208,7 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 				case DragEvent.ACTION_DROP:
 					// This plays on every drop. An accepted drop then also plays the positive
 					// sound.
-					ResourceUtil.playAudioFile("cbse_g10_s02_l15_negative_sfx");
+					ResourceUtil.playAudio("cbse_g10_s02_l15_negative_sfx");
 
 				
 					// A drop is matched by target identity plus item id. The bio area takes
@@ -220,7 +220,7 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 						
 						banana.setVisibility(View.INVISIBLE);
 						
-						ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 						// With these arguments, the fade-in runs 0-100 ms and the fade-out runs
 						// 100 ms starting at 50 ms.
 						blinkEffect(greendustbin,50, 0, 0, 100, 100);
@@ -231,7 +231,7 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 						
 						egg.setVisibility(View.INVISIBLE);
 						
-						ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 						blinkEffect(greendustbin,50, 0, 0, 100, 100);
 						eggCount=1;
 					}
@@ -240,7 +240,7 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 						
 						cotton.setVisibility(View.INVISIBLE);
 						
-						ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 						blinkEffect(greendustbin,50, 0, 0, 100, 100);
 						cottonCount=1;
 					}
@@ -249,7 +249,7 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 						
 						animalwaste.setVisibility(View.INVISIBLE);
 						
-						ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 						blinkEffect(greendustbin,50, 0, 0, 100, 100);
 						animwasteCount=1;
 					}
@@ -258,7 +258,7 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 						
 						leaves.setVisibility(View.INVISIBLE);
 						
-						ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 						blinkEffect(greendustbin,50, 0, 0, 100, 100);
 						leavesCount=1;
 					}
@@ -267,7 +267,7 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 						
 						wood.setVisibility(View.INVISIBLE);
 						
-						ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 						blinkEffect(greendustbin,50, 0, 0, 100, 100);
 						woodCount=1;
 					}
@@ -276,7 +276,7 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 						
 						bag.setVisibility(View.INVISIBLE);
 						
-						ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 						blinkEffect(greendustbin,50, 0, 0, 100, 100);
 						bagCount=1;
 					}
@@ -285,7 +285,7 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 						
 						apple.setVisibility(View.INVISIBLE);
 						
-						ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 						blinkEffect(greendustbin,50, 0, 0, 100, 100);
 						appleCount=1;
 					}
@@ -295,7 +295,7 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 						
 						tire.setVisibility(View.INVISIBLE);
 						
-						ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 						blinkEffect(bluedustbin,50, 0, 0, 100, 100);
 						tireCount=1;
 					}
@@ -304,7 +304,7 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 						
 						mobile.setVisibility(View.INVISIBLE);
 						
-						ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 						blinkEffect(bluedustbin,50, 0, 0, 100, 100);
 						mobileCount=1;
 					}
@@ -313,7 +313,7 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 						
 						polythenebags.setVisibility(View.INVISIBLE);
 						
-						ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 						blinkEffect(bluedustbin,50, 0, 0, 100, 100);
 						polyCount=1;
 					}
@@ -322,7 +322,7 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 						
 						bottle.setVisibility(View.INVISIBLE);
 						
-						ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 						blinkEffect(bluedustbin,50, 0, 0, 100, 100);
 						bottleCount=1;
 					}
@@ -331,7 +331,7 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 						
 						can.setVisibility(View.INVISIBLE);
 						
-						ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 						blinkEffect(bluedustbin,50, 0, 0, 100, 100);
 						canCount=1;
 					}
@@ -340,7 +340,7 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 						
 						plasticCan.setVisibility(View.INVISIBLE);
 						
-						ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 						blinkEffect(bluedustbin,50, 0, 0, 100, 100);
 						plasCanCount=1;
 					}
@@ -349,7 +349,7 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 						
 						foil.setVisibility(View.INVISIBLE);
 						
-						ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 						blinkEffect(bluedustbin,50, 0, 0, 100, 100);
 						foilCount=1;
 					}
@@ -358,7 +358,7 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 						
 						metal.setVisibility(View.INVISIBLE);
 						
-						ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+						ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 						blinkEffect(bluedustbin,50, 0, 0, 100, 100);
 						metalCount=1;
 					}
@@ -379,7 +379,7 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 							(bananaCount == 1)&&(appleCount == 1)&&(animwasteCount == 1)&&(leavesCount == 1)&&(woodCount == 1)&&
 							(mobileCount == 1)&&(bagCount == 1)&&(canCount == 1)&&(cottonCount == 1)&&(metalCount == 1))
 					{
-						ResourceUtil.playAudioFile("cbse_g10_s02_l15_t02_WellDone");
+						ResourceUtil.playAudio("cbse_g10_s02_l15_t02_WellDone");
 				       // This cast needs the constructor's Context to be a ScreenBrowseActivity,
 				       // otherwise it throws ClassCastException.
 				       ScreenBrowseActivity context = (ScreenBrowseActivity) CustomView_t1_2_1a.this.context;

@@ -77,7 +77,7 @@ public class CustomView_t1_2_1b extends DisposableRelativeLayout{
 		runAnimationFade(line2, 0, 1, 100, 10500);
 		
 		// When the screen is destroyed, the views are disposed and the audio player is released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {

@@ -56,7 +56,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         addView(rootContainer);
         loadContainer();
         // On screen teardown the views are disposed and the shared media player is released.
-        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
@@ -81,13 +81,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         AnswerLayout_Biotic.add("Turtle");
         AnswerLayout_Biotic.add("Fish");
 
-        AnswerLayout_Abiotic= ViewHelper.addObjectToList(AnswerLayout_Biotic,"Wood");
+        AnswerLayout_Abiotic= ViewHelper.addAndCreateList(AnswerLayout_Biotic,"Wood");
         AnswerLayout_Abiotic.add("Sun");
         AnswerLayout_Abiotic.add("River");
         AnswerLayout_Abiotic.add("Clouds");
         AnswerLayout_Abiotic.add("Rock");
 
-        MyAnswerLayout_Biotic= ViewHelper.addObjectToList(AnswerLayout_Abiotic,"Soil");
+        MyAnswerLayout_Biotic= ViewHelper.addAndCreateList(AnswerLayout_Abiotic,"Soil");
 
         MyAnswerLayout_Abiotic= new ArrayList<>();
 
@@ -240,7 +240,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                                 container.addView(v1);
                                 view.setVisibility(View.VISIBLE);
                                 view.setEnabled(false);
-                                ResourceUtil.playAudioClip("cbse_g10_s02_l15_positive_sfx1");
+                                ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 
                                 drop++;
                                 ViewHelper.newBuilderWithString("").
@@ -281,7 +281,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                                 container.addView(v1);
                                 view.setVisibility(View.VISIBLE);
                                 view.setEnabled(false);
-                                ResourceUtil.playAudioClip("cbse_g10_s02_l15_positive_sfx1");
+                                ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
                                 drop++;
                                 Componentsstr(view, owner, MyAnswerLayout_Abiotic);
                             }else{
@@ -325,84 +325,84 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         Bitmap fnt1;
         if(view == Image_River){
             Shadow2_River.setVisibility(View.VISIBLE);
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_j");
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_j");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
             Text_drop.setText("River");
             ViewHelper.addListToText(Text_drop,p);
         }
         else if(view == Image_Insect){
             Shadow_Insect.setVisibility(View.VISIBLE);
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_b");
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_b");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
             Text_drop.setText("Insect");
             ViewHelper.addListToText(Text_drop,p);
         }
         else if(view == Image_Bird){
             Shadow_Bird.setVisibility(View.VISIBLE);
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_w");
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_w");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
             Text_drop.setText("Bird");
             ViewHelper.addListToText(Text_drop,p);
         }
         else if(view == Image_Tree){
             Shadow_Tree.setVisibility(View.VISIBLE);
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_a");
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_a");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
             Text_drop.setText("Tree");
             ViewHelper.addListToText(Text_drop,p);
         }
         else if(view == Image_Soil){
             Shadow_Soil.setVisibility(View.VISIBLE);
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_y");
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_y");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
             Text_drop.setText("Soil");
             ViewHelper.addListToText(Text_drop,p);
         }
         else if(view == Image_Wood){
             Shadow_Wood.setVisibility(View.VISIBLE);
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_h");
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_h");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
             Text_drop.setText("Wood");
             ViewHelper.addListToText(Text_drop,p);
         }
         else if(view == Image_Sun){
             Shadow_Sun.setVisibility(View.VISIBLE);
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_g");
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_g");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
             Text_drop.setText("Sun");
             ViewHelper.addListToText(Text_drop,p);
         }
         else if(view == Image_Clouds){
             Shadow_Clouds.setVisibility(View.VISIBLE);
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_i");
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_i");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
             Text_drop.setText("Clouds");
             ViewHelper.addListToText(Text_drop,p);
         }
         else if(view == Image_Lotus){
             Shadow_Lotus.setVisibility(View.VISIBLE);
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_c");
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_c");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
             Text_drop.setText("Lotus");
             ViewHelper.addListToText(Text_drop,p);
         }
         else if(view == Image_Turtle){
             Shadow_Turtle.setVisibility(View.VISIBLE);
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_x");
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_x");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
             Text_drop.setText("Turtle");
             ViewHelper.addListToText(Text_drop,p);
         }
        else if(view == Image_Fish){
             Shadow_Fish.setVisibility(View.VISIBLE);
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_e");
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_e");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
             Text_drop.setText("Fish");
             ViewHelper.addListToText(Text_drop,p);
         }
         else if(view == Image_Rock){
             Shadow_Rock.setVisibility(View.VISIBLE);
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_f");
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_f");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
             Text_drop.setText("Rock");
             ViewHelper.addListToText(Text_drop,p);
@@ -435,41 +435,41 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
      */
     public void DropStr(){
         Bitmap fnt1;
-        if (ViewHelper.equalsTextString(Text_drop, "Tree")) {
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_a");
+        if (ViewHelper.equalsTextViewString(Text_drop, "Tree")) {
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_a");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
-        }if (ViewHelper.equalsTextString(Text_drop, "River")) {
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_j");
+        }if (ViewHelper.equalsTextViewString(Text_drop, "River")) {
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_j");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
-        }if (ViewHelper.equalsTextString(Text_drop, "Insect")) {
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_b");
+        }if (ViewHelper.equalsTextViewString(Text_drop, "Insect")) {
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_b");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
-        }if (ViewHelper.equalsTextString(Text_drop, "Bird")) {
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_w");
+        }if (ViewHelper.equalsTextViewString(Text_drop, "Bird")) {
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_w");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
-        }if (ViewHelper.equalsTextString(Text_drop, "Soil")) {
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_y");
+        }if (ViewHelper.equalsTextViewString(Text_drop, "Soil")) {
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_y");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
-        }if (ViewHelper.equalsTextString(Text_drop, "Wood")) {
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_h");
+        }if (ViewHelper.equalsTextViewString(Text_drop, "Wood")) {
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_h");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
-        }if (ViewHelper.equalsTextString(Text_drop, "Sun")) {
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_g");
+        }if (ViewHelper.equalsTextViewString(Text_drop, "Sun")) {
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_g");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
-        }if (ViewHelper.equalsTextString(Text_drop, "Clouds")) {
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_i");
+        }if (ViewHelper.equalsTextViewString(Text_drop, "Clouds")) {
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_i");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
-        }if (ViewHelper.equalsTextString(Text_drop, "Lotus")) {
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_c");
+        }if (ViewHelper.equalsTextViewString(Text_drop, "Lotus")) {
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_c");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
-        }if (ViewHelper.equalsTextString(Text_drop, "Turtle")) {
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_x");
+        }if (ViewHelper.equalsTextViewString(Text_drop, "Turtle")) {
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_x");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
-        }if (ViewHelper.equalsTextString(Text_drop, "Fish")) {
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_e");
+        }if (ViewHelper.equalsTextViewString(Text_drop, "Fish")) {
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_e");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
-        }if (ViewHelper.equalsTextString(Text_drop, "Rock")) {
-            fnt1 = ResourceUtil.loadBitmapFromPath("l15_t2_2_f");
+        }if (ViewHelper.equalsTextViewString(Text_drop, "Rock")) {
+            fnt1 = ResourceUtil.getPngBitmap("l15_t2_2_f");
             ResourceUtil.setBackgroundCompat(Image_drop, new BitmapDrawable(getResources(), fnt1));
         }
     }
@@ -484,9 +484,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         alpha_anim1.setStartDelay(delay);
         alpha_anim1.start();
 
-        ObjectAnimator animY = ViewHelper.playFloatReturnAnimator(v,
+        ObjectAnimator animY = ViewHelper.playFloatReturn(v,
                 "translationY", new float[] { transY, transY1 }, duration, delay);
-        ObjectAnimator animX = ViewHelper.playFloatReturnAnimator(v,
+        ObjectAnimator animX = ViewHelper.playFloatReturn(v,
                 "translationX", new float[] { transX, transX1 }, duration, delay);
 
 
@@ -556,7 +556,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 // "Submit" is the label on the first tap and "My Answer" on a return from the key
                 // view. Both show the learner's own placement, with each item tinted by whether
                 // the answer-key list for that column contains it.
-                if(ViewHelper.equalsTextString(Submit, "Submit") || ViewHelper.equalsTextString(Submit, "My Answer")) {
+                if(ViewHelper.equalsTextViewString(Submit, "Submit") || ViewHelper.equalsTextViewString(Submit, "My Answer")) {
                     boolean b1,s1;
                     for(int i=0;i<MyAnswerLayout_Biotic.size();i++) {
                         b1=AnswerLayout_Biotic.contains(MyAnswerLayout_Biotic.get(i));
@@ -617,7 +617,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                             append(Submit.getText().toString()).
                             toString();
 
-                }else if(ViewHelper.equalsTextString(Submit, "Correct Answer")){
+                }else if(ViewHelper.equalsTextViewString(Submit, "Correct Answer")){
                     Layout_Biotic.removeAllViews();
                     Layout_Abiotic.removeAllViews();
 
@@ -658,7 +658,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
      * draggable images. Other codes only release.
      */
     public void playAudio(final int view,String audiofile){
-        ResourceUtil.playAudioFile(audiofile, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio(audiofile, new MediaPlayer.OnCompletionListener() {
 
             @Override
             public void onCompletion(MediaPlayer mp) {

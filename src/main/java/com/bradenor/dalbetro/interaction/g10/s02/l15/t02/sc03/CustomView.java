@@ -113,7 +113,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// When the screen is destroyed, the views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() { 
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() { 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -136,12 +136,12 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			if(event.getAction() == MotionEvent.ACTION_DOWN){
 				if(v == imgVw_nxtbtn){
-				imgVw_nxtbtn.setImageBitmap(ResourceUtil.loadBitmapFromPath("l15_t2_2_2_zzzr"));
+				imgVw_nxtbtn.setImageBitmap(ResourceUtil.getPngBitmap("l15_t2_2_2_zzzr"));
 				}
 				
 			}else if(event.getAction() == MotionEvent.ACTION_UP){
 				if(v == imgVw_nxtbtn){
-					imgVw_nxtbtn.setImageBitmap(ResourceUtil.loadBitmapFromPath("nxtbtn"));
+					imgVw_nxtbtn.setImageBitmap(ResourceUtil.getPngBitmap("nxtbtn"));
 					}
 				// actionUp runs on release for any view this listener is attached to, not only the
 				// next button.
@@ -794,8 +794,8 @@ public class CustomView extends DisposableRelativeLayout {
 	 * themselves.
 	 */
 	private int resetContainer(ImageView imgVwPlace, ImageView imgVw, String name){
-		imgVwPlace.setImageBitmap(ResourceUtil.loadBitmapFromPath((String) null));
-		imgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(name));
+		imgVwPlace.setImageBitmap(ResourceUtil.getPngBitmap((String) null));
+		imgVw.setImageBitmap(ResourceUtil.getPngBitmap(name));
 		imgVw.setEnabled(true);
 		return 0;
 	}
@@ -809,10 +809,10 @@ public class CustomView extends DisposableRelativeLayout {
 	public void setAmin() {
 		
 		if (butterfly==1 && smallbird==1 && fox==1 && re_layoutLand2.getVisibility()!=View.VISIBLE) {
-			ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+			ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 			postThreadDelayed(new Runnable() {
 				public void run() {
-					ResourceUtil.playAudioFile("cbse_g10_s02_l15_t02_WellDone");
+					ResourceUtil.playAudio("cbse_g10_s02_l15_t02_WellDone");
 				}
 			}, 600);
 			re_welldone1.setVisibility(RelativeLayout.VISIBLE);
@@ -823,10 +823,10 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		
 		if (carrot == 1 && snake == 1 && eagle1 == 1 && rabb == 1 && re_layoutLand3.getVisibility() != View.VISIBLE ) {
-			ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+			ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 			postThreadDelayed(new Runnable() {
 				public void run() {
-					ResourceUtil.playAudioFile("cbse_g10_s02_l15_t02_WellDone");
+					ResourceUtil.playAudio("cbse_g10_s02_l15_t02_WellDone");
 				}
 			}, 600);
 			re_welldone1.setVisibility(RelativeLayout.VISIBLE);
@@ -839,10 +839,10 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		
 		if (fruit == 1 && monkey == 1 && eagle == 1 &&  re_layoutLand4.getVisibility() != View.VISIBLE) {
-			ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+			ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 			postThreadDelayed(new Runnable() {
 				public void run() {
-					ResourceUtil.playAudioFile("cbse_g10_s02_l15_t02_WellDone");
+					ResourceUtil.playAudio("cbse_g10_s02_l15_t02_WellDone");
 				}
 			}, 600);
 			re_welldone1.setVisibility(RelativeLayout.VISIBLE);
@@ -851,10 +851,10 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		
 		if (rice == 1 && mouse == 1 && owl == 1 && re_layoutLand5.getVisibility() != View.VISIBLE) {
-			ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+			ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 			postThreadDelayed(new Runnable() {
 				public void run() {
-					ResourceUtil.playAudioFile("cbse_g10_s02_l15_t02_WellDone");
+					ResourceUtil.playAudio("cbse_g10_s02_l15_t02_WellDone");
 				}
 			}, 600);
 			rice = 1;
@@ -863,10 +863,10 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		
 		if (erthwrm == 1 && snake1 == 1 && chicken == 1 && grass == 1 && re_layoutLand1.getVisibility() != View.VISIBLE) {
-			ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+			ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 			postThreadDelayed(new Runnable() {
 				public void run() {
-					ResourceUtil.playAudioFile("cbse_g10_s02_l15_t02_WellDone");
+					ResourceUtil.playAudio("cbse_g10_s02_l15_t02_WellDone");
 				}
 			}, 600);
 			erthwrm = 1;
@@ -881,10 +881,10 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		
 		if (insect == 1 && fish == 1 && human == 1 && re_layoutWater2.getVisibility() != View.VISIBLE) {
-			ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+			ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 			postThreadDelayed(new Runnable() {
 				public void run() {
-					ResourceUtil.playAudioFile("cbse_g10_s02_l15_t02_WellDone");
+					ResourceUtil.playAudio("cbse_g10_s02_l15_t02_WellDone");
 				}
 			}, 600);
 			insect = 1;
@@ -894,10 +894,10 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		
 		if (phyto == 1 && seal1 == 1 && zooplnk == 1 && fish2 == 1 && shark == 1  && re_layoutWater3.getVisibility() != View.VISIBLE) {
-			ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+			ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 			postThreadDelayed(new Runnable() {
 				public void run() {
-					ResourceUtil.playAudioFile("cbse_g10_s02_l15_t02_WellDone");
+					ResourceUtil.playAudio("cbse_g10_s02_l15_t02_WellDone");
 				}
 			}, 600);
 			phyto = 1;
@@ -906,10 +906,10 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		
 		if (human1 == 1 && turtle == 1 && croco == 1 && re_layoutWater4.getVisibility() != View.VISIBLE) {
-			ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+			ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 			postThreadDelayed(new Runnable() {
 				public void run() {
-					ResourceUtil.playAudioFile("cbse_g10_s02_l15_t02_WellDone");
+					ResourceUtil.playAudio("cbse_g10_s02_l15_t02_WellDone");
 				}
 			}, 600);
 			human1 = 1;
@@ -918,10 +918,10 @@ public class CustomView extends DisposableRelativeLayout {
 	    }
 		
 		if (plnk1 == 1 && snail == 1 && tuna == 1 && dol == 1 && re_layoutWater5.getVisibility() != View.VISIBLE) {
-			ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+			ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 			postThreadDelayed(new Runnable() {
 				public void run() {
-					ResourceUtil.playAudioFile("cbse_g10_s02_l15_t02_WellDone");
+					ResourceUtil.playAudio("cbse_g10_s02_l15_t02_WellDone");
 				}
 			}, 600);
 			plnk1 = 1;
@@ -930,10 +930,10 @@ public class CustomView extends DisposableRelativeLayout {
 	    }
 		
 		if (phyto1 == 1 && seal == 1 && whale == 1 && fish1 == 1 && re_layoutWater1.getVisibility() != View.VISIBLE) {
-			ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+			ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 			postThreadDelayed(new Runnable() {
 				public void run() {
-					ResourceUtil.playAudioFile("cbse_g10_s02_l15_t02_WellDone");
+					ResourceUtil.playAudio("cbse_g10_s02_l15_t02_WellDone");
 				}
 			}, 600);
 			phyto1 = 1;
@@ -1015,7 +1015,7 @@ public class CustomView extends DisposableRelativeLayout {
 				
 				// This failure sound plays on every drop, whether or not it matched. A matching
 				// drop then also gets the success sound from setImgContainer, after this one.
-				ResourceUtil.playAudioFile("cbse_g10_s02_l15_negative_sfx");
+				ResourceUtil.playAudio("cbse_g10_s02_l15_negative_sfx");
 				
 				// A piece only locks in when dropped on its own place
 				if(v == imgVw_ButterflyPlace && vw == imgVw_Butterfly){
@@ -1241,10 +1241,10 @@ public class CustomView extends DisposableRelativeLayout {
 	 * own flag.
 	 */
 	private int setImgContainer (ImageView imgVwPlaceF,ImageView imgVwF,String schemeNameF, String schemeNameF1){
-		imgVwPlaceF.setImageBitmap(ResourceUtil.loadBitmapFromPath(schemeNameF));
-		imgVwF.setImageBitmap(ResourceUtil.loadBitmapFromPath(schemeNameF1));
+		imgVwPlaceF.setImageBitmap(ResourceUtil.getPngBitmap(schemeNameF));
+		imgVwF.setImageBitmap(ResourceUtil.getPngBitmap(schemeNameF1));
 		imgVwF.setEnabled(false);
-		ResourceUtil.playAudioFile("cbse_g10_s02_l15_positive_sfx1");
+		ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
 		return 1;
 	}	
 }

@@ -101,7 +101,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// When the screen is destroyed, views are disposed and the shared media player is
 		// released.
-		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
@@ -119,11 +119,11 @@ public class CustomView extends DisposableRelativeLayout {
 		centerbackLayout = (RelativeLayout) findViewById(R.id.centerbackLayout);
 		ResourceUtil.setBackgroundCompat(centerbackLayout,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("l16d23")));
+						ResourceUtil.getPngBitmap("l16d23")));
 		replayImgView = (ImageView) findViewById(R.id.replayImgView);
 		ResourceUtil.setBackgroundCompat(replayImgView,
 				new BitmapDrawable(getResources(),
-						ResourceUtil.loadBitmapFromPath("l16d29")));
+						ResourceUtil.getPngBitmap("l16d29")));
 		replayImgView.setOnTouchListener(new ReplayTouchListener());
 		gradeImgView = (ImageView) findViewById(R.id.gradeImgView);
 		resultListView = (ListView) findViewById(R.id.resultListView);
@@ -143,11 +143,11 @@ public class CustomView extends DisposableRelativeLayout {
 		tempObjectStayT = objectStayTime;
 
 		binDown = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("l16d17"));
+				ResourceUtil.getPngBitmap("l16d17"));
 		binUp = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("l16d18"));
+				ResourceUtil.getPngBitmap("l16d18"));
 		binNormal = new BitmapDrawable(getResources(),
-				ResourceUtil.loadBitmapFromPath("l16d16"));
+				ResourceUtil.getPngBitmap("l16d16"));
 
 		imageNameList = new ArrayList<String>();
 		firstNameList = new ArrayList<String>();
@@ -206,7 +206,7 @@ public class CustomView extends DisposableRelativeLayout {
 		k = 0;
 		itemNo = 0;
 		totalScore = 0;
-		ViewHelper.setTextFromBuilder(ViewHelper.newBuilderWithString(""),totalScore,scoretxtview);
+		ViewHelper.appendIntAndSetText(ViewHelper.newBuilderWithString(""),totalScore,scoretxtview);
 		resultListView.setAdapter(null);
 
 		preSide = 0;
@@ -598,7 +598,7 @@ public class CustomView extends DisposableRelativeLayout {
 				itemTxt1.setTextSixe(ResourceUtil.getTextSizeForResolution(16));
 				
 				ImageView objectImg = (ImageView) layout.findViewById(R.id.objectimageView);
-				ResourceUtil.setBackgroundCompat(objectImg,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(imageNameList.get(indexList.get(itemNo)))));
+				ResourceUtil.setBackgroundCompat(objectImg,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap(imageNameList.get(indexList.get(itemNo)))));
 
 				RelativeLayout arcLayout = (RelativeLayout) layout.findViewById(R.id.timerLayout);
 
@@ -794,9 +794,9 @@ public class CustomView extends DisposableRelativeLayout {
 		else
 			path = "l16d24";
 
-		gradeImgView.setImageBitmap(ResourceUtil.loadBitmapFromPath(path));
+		gradeImgView.setImageBitmap(ResourceUtil.getPngBitmap(path));
 
-		ViewHelper.setTextFromBuilder(ViewHelper.newBuilderWithString(""),totalScore,finalscoretxtview);
+		ViewHelper.appendIntAndSetText(ViewHelper.newBuilderWithString(""),totalScore,finalscoretxtview);
 
 		// The check on INVISIBLE stops a second call from restarting the fade-in.
 		if (resultLayout.getVisibility() == View.INVISIBLE) {
@@ -853,9 +853,9 @@ public class CustomView extends DisposableRelativeLayout {
 				showingLayoutList.remove(itemIndex);
 				String afterRemove = "touch bin" + String.valueOf(showingLayoutList);
 				if (ans == 1) {
-					ResourceUtil.playSfx("cbse_g10_s02_l16_positive_sfx1");
+					ResourceUtil.playAudio("cbse_g10_s02_l16_positive_sfx1");
 					totalScore += 10;
-					ViewHelper.setTextFromBuilder(ViewHelper.newBuilderWithString(""), totalScore,scoretxtview);
+					ViewHelper.appendIntAndSetText(ViewHelper.newBuilderWithString(""), totalScore,scoretxtview);
 					View starImgView = binParentView.findViewById(R.id.starimgView);
 					// The star grows from 0 to full size and rises 100 dp over 1000 ms. animSet
 					// then shrinks it and fades the item out with step 3.
@@ -863,7 +863,7 @@ public class CustomView extends DisposableRelativeLayout {
 							ResourceUtil.getPixelsForDpX(-100), binParentView,
 							itemIndex);
 				} else {
-					ResourceUtil.playSfx("cbse_g10_s02_l16_negative_sfx");
+					ResourceUtil.playAudio("cbse_g10_s02_l16_negative_sfx");
 
 					if (binParentView.getVisibility() == View.VISIBLE)
 						fadeInAnim(3, binParentView, 1, 0, 100, 0,
@@ -934,7 +934,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		AnimationSet as = ViewHelper.alphaOffsetAnimationSet(
 				ta, offset, true, true);
-		ViewHelper.addAnimationsToSet(as, true, scG, ta);
+		ViewHelper.fillAndAddTwo(as, true, scG, ta);
 
 		view.startAnimation(as);
 
@@ -980,14 +980,14 @@ public class CustomView extends DisposableRelativeLayout {
 			case MotionEvent.ACTION_DOWN: {
 				ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(
 						getResources(),
-						ResourceUtil.loadBitmapFromPath("l16d30")));
+						ResourceUtil.getPngBitmap("l16d30")));
 				break;
 			}
 
 			case MotionEvent.ACTION_UP: {
 				ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(
 						getResources(),
-						ResourceUtil.loadBitmapFromPath("l16d29")));
+						ResourceUtil.getPngBitmap("l16d29")));
 				// Replay works only from the result screen; fading out with step 111 restarts the
 				// round.
 				if (resultLayout.getVisibility() == View.VISIBLE)
@@ -1042,7 +1042,7 @@ public class CustomView extends DisposableRelativeLayout {
 				holder = (ViewHolder) convertView.getTag();
 			int nextItem = indexList.get(i);
 			TextView textView = holder.itemTextView;
-			ViewHelper.setTextFromBuilder(ViewHelper.newBuilderWithString(""), firstNameList.get(nextItem),textView);
+			ViewHelper.appendStringAndSetText(ViewHelper.newBuilderWithString(""), firstNameList.get(nextItem),textView);
 			// A second line is added only for names split in two, such as "Crushed" and "plastic
 			// bottle".
 			if (secondNameList.get(nextItem).length() > 0) {
