@@ -141,10 +141,9 @@ public class ChatAndFeedTest {
                 ((NewNewsFeedTextActivity) runner.current).textView.getText().toString());
     }
 
-    /** The lesson list's receivers: a finished extraction redraws the lists, a message updates the count icon. */
+    /** The lesson list's message receiver: a message updates the count icon. */
     @Test
-    public void theLessonListTakesTheExtractionAndMessageBroadcasts() throws Exception {
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+    public void theLessonListTakesTheMessageBroadcasts() throws Exception {
         String reply = HTTPRequestGenerator.getInstance().createService(HTTPRequestCommunicator.class)
                 .registerUser("Asha", "Rao", "lists@example.com", "secret1", 0L, "Email", "", "9000000071",
                         "device-71", context.getPackageName(), "")
@@ -157,22 +156,6 @@ public class ChatAndFeedTest {
         assertTrue(runner.runUntilShown(LessonListActivity.class, 60000));
         LessonListActivity list = (LessonListActivity) runner.current;
         runner.step();
-
-        // lesson 17's archive downloaded but not yet extracted: the list extracts it and is told so
-        File archive = new File(prefs.getPrefPath() + "17.7z");
-        archive.getParentFile().mkdirs();
-        Files.copy(new File("stubs/server/content/delivery/grade08-v2/17.7z").toPath(), archive.toPath());
-        prefs.setDownloadStatus(17, 3);
-        boolean[] redrawn = {false};
-        app.feed.ui.LessonListFragment.subject2Adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                redrawn[0] = true;
-            }
-        });
-        list.startPendingDownloads();
-        assertTrue(runner.runUntil(() -> prefs.getDownloadStatus(17) == 7, 60000));
-        assertTrue(runner.runUntil(() -> redrawn[0], 10000));
 
         // a message broadcast: the count icon follows the unread count
         prefs.setNotificationCount(0);

@@ -71,6 +71,10 @@ public final class HeadlessListener {
                 ((IntBuffer) args[2]).put(0, 1);
                 return null;
             }
+            if (name.equals("glGetIntegerv") && (Integer) args[0] == GL20.GL_MAX_TEXTURE_IMAGE_UNITS) {
+                ((IntBuffer) args[1]).put(0, 16); // a device's count of texture units
+                return null;
+            }
             if (name.startsWith("glCreate") || name.startsWith("glGen")) return names.incrementAndGet();
             Class<?> type = method.getReturnType();
             if (type == String.class) return "";

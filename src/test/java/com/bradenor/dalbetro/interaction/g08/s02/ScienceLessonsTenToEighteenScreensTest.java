@@ -88,10 +88,8 @@ public class ScienceLessonsTenToEighteenScreensTest {
                     "t02.sc11.ElectroscopeTest", "t02.sc12.ElectroscopeTestExpla", "t02.sc13.NeutralizeCharge", "t02.sc25.Lighting"},
             {"t01.sc02.BallReflection", "t02.sc09.MainClass", "t03.sc06.EyeAnimation", "t03.sc07.ManHorseInteration",
                     "t03.sc08.FilmInteractionLight"},
-            // RotateUniverse, EarthRevolution and Moon build a ModelBatch, whose DefaultTextureBinder asks GL for
-            // GL_MAX_TEXTURE_IMAGE_UNITS; HeadlessListener's GL stand-in answers 0, so they are left out until it
-            // answers a device's count.
-            {"t01.sc17.SolarSystemPlanets", "t02.sc01.EarthPlanet", "t02.sc06.MoonRevolution"},
+            {"t01.sc01.RotateUniverse", "t01.sc16.EarthRevolution", "t01.sc17.SolarSystemPlanets", "t02.sc01.EarthPlanet",
+                    "t02.sc04.Moon", "t02.sc06.MoonRevolution"},
             {},
     };
 
