@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
@@ -14,20 +15,22 @@ import com.bradenor.dalbetro.activity.StartActivity;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 /**
- * A campaign notification with a picture: it opens the app, and a call-to-action button (when
- * the campaign names one) does the same.
+ * A campaign notification with a picture, posted under the tag "Image" that CancelNotificationReceiver
+ * cancels: it opens the campaign's deep link (the app when there is none), and a call-to-action button
+ * (when the campaign names one) does the same.
  */
 public class ImageNotification {
     public static final String CHANNEL_ID = "campaigns";
 
-    public static void notify(Context context, int campaignId, String message, Bitmap picture, String tag,
+    public static void notify(Context context, int campaignId, String message, Bitmap picture, String deepLink,
                               String ctaButton, int notificationId) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Campaigns",
                     NotificationManager.IMPORTANCE_DEFAULT));
         }
-        Intent intent = new Intent(context, StartActivity.class);
+        Intent intent = deepLink == null || deepLink.isEmpty() ? new Intent(context, StartActivity.class)
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink));
         intent.putExtra("OPENED_FROM_NOTIFICATION", true);
         intent.putExtra("CAMPAIGN_ID", campaignId);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, campaignId, intent,
@@ -43,6 +46,6 @@ public class ImageNotification {
         if (ctaButton != null) {
             builder.addAction(0, ctaButton, pendingIntent);
         }
-        manager.notify(tag, notificationId, builder.build());
+        manager.notify("Image", notificationId, builder.build());
     }
 }

@@ -35,11 +35,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 /** The help-desk chat against the stand-in server, and the news feed from the app's own asset. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,9 +143,10 @@ public class ChatAndFeedTest {
                 ((NewNewsFeedTextActivity) runner.current).textView.getText().toString());
     }
 
-    /** The lesson list's message receiver: a message updates the count icon. */
+    /** The lesson list's receivers: a finished extraction redraws the lists, a message updates the count icon. */
     @Test
-    public void theLessonListTakesTheMessageBroadcasts() throws Exception {
+    public void theLessonListTakesTheExtractionAndMessageBroadcasts() throws Exception {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         String reply = HTTPRequestGenerator.getInstance().createService(HTTPRequestCommunicator.class)
                 .registerUser("Asha", "Rao", "lists@example.com", "secret1", 0L, "Email", "", "9000000071",
                         "device-71", context.getPackageName(), "")
@@ -156,6 +159,26 @@ public class ChatAndFeedTest {
         assertTrue(runner.runUntilShown(LessonListActivity.class, 60000));
         LessonListActivity list = (LessonListActivity) runner.current;
         runner.step();
+
+        // lesson 17's archive downloaded but not yet extracted: the list extracts it and is told so, on an
+        // executor of this test's own (the serial one is the JVM's, where an earlier test's work may still run),
+        // once the list's own look for pending extractions (half a second after it opens) has gone by
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
+        runner.runUntil(() -> false, 1000);
+        File archive = new File(prefs.getPrefPath() + "17.7z");
+        archive.getParentFile().mkdirs();
+        Files.copy(new File("stubs/server/content/delivery/grade08-v2/17.7z").toPath(), archive.toPath());
+        prefs.setDownloadStatus(17, 3);
+        boolean[] redrawn = {false};
+        app.feed.ui.LessonListFragment.subject2Adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                redrawn[0] = true;
+            }
+        });
+        list.startPendingDownloads();
+        assertTrue(runner.runUntil(() -> prefs.getDownloadStatus(17) == 7, 60000));
+        assertTrue(runner.runUntil(() -> redrawn[0], 10000));
 
         // a message broadcast: the count icon follows the unread count
         prefs.setNotificationCount(0);
