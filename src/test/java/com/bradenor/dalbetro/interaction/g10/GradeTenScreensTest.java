@@ -12,7 +12,6 @@ import com.bradenor.dalbetro.interaction.HeadlessListener;
 import com.bradenor.dalbetro.interaction.ScreenWalk;
 
 import org.junit.After;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,12 +46,6 @@ public class GradeTenScreensTest {
             "l13.t03.sc01.ElectromagneticInduction", "l14.t02.sc05.ConventionalSourceOfEnergy",
             "l14.t03.sc08.NonConventionalSourceOfEnergy",
     };
-
-    /**
-     * Screens that the walk can't click through: it clicks views that are still disabled (a Next, Submit
-     * or answer box before its turn), which a learner can't, and the screen then reads a choice not made yet.
-     */
-    private static final String[] SKIP = {"l02.t03.sc03", "l04.t05.sc02", "l09.t01.sc06", "l13.t03.sc09"};
 
     @After
     public void tearDown() {
@@ -93,7 +86,6 @@ public class GradeTenScreensTest {
     }
 
     /** Each libGDX screen's listener: created and a few frames rendered on the headless backend, its lesson's archive extracted. */
-    @Ignore("each listener now reaches its art: the textures and atlases it loads are not yet in the lesson archives")
     @Test
     public void theLibGdxScreensRunOnTheHeadlessBackend() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -121,7 +113,6 @@ public class GradeTenScreensTest {
             ScreenWalk.extract(200 + lesson, 2, "10/02", "grade10-v2/" + (200 + lesson) + ".7z");
             String l = String.format("l%02d", lesson);
             List<String> skip = new ArrayList<>();
-            for (String s : SKIP) if (s.startsWith(l + ".")) skip.add(s.substring(4));
             for (String s : GDX) if (s.startsWith(l + ".")) skip.add(s.substring(4, 12));
             built += ScreenWalk.walkLesson(browse, "com.bradenor.dalbetro.interaction.g10.s02." + l, skip.toArray(new String[0]));
         }
