@@ -60,4 +60,10 @@ public class TextureUtil {
 		return textureRegion;
 	}
 
+    /**
+     * Box2D scale: stage pixels in one world meter, and its inverse. A 960 x 540 stage is 9.6 x 5.4 meters.
+     */
+    public static float pixelsPerMeter = 100.0f;
+
+    public static float metersPerPixel = 1 / pixelsPerMeter;
 }

@@ -25,12 +25,12 @@ public final class Assets {
      * This is the only texture not created through loadTexture, so it keeps the default filtering.
      */
     public final Texture introTexture = new Texture(ResourceUtil.getTextureFile("l13_t2_05_b_2.9"));
-    public final Texture bgTexture = loadTexture("t1_03_b_3");
-    public final Texture texture4 = loadTexture("t1_03_b_4");
-    public final Texture texture1 = loadTexture("t1_03_b_1");
-    public final Texture texture2 = loadTexture("t1_03_b_2");
-    public final Texture texture6 = loadTexture("t1_03_b_6");
-    public final Texture texture5 = loadTexture("t1_03_b_5");
+    public final Texture tabTexture = loadTexture("t1_03_b_3");
+    public final Texture checksTexture = loadTexture("t1_03_b_4");
+    public final Texture topTexture = loadTexture("t1_03_b_1");
+    public final Texture middleTexture = loadTexture("t1_03_b_2");
+    public final Texture topMarkerTexture = loadTexture("t1_03_b_6");
+    public final Texture bottomMarkerTexture = loadTexture("t1_03_b_5");
     public final Texture tapTexture = loadTexture("tap");
     public final Color colorTeal;
     public final Color colorSlate;

@@ -54,13 +54,13 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
     @Override
     public void create() {
         assets = new Assets();
-        stage = new Stage(GameApp.viewport);
+        stage = new Stage(ViewportHolder.viewport);
         numberFormat = new DecimalFormat("00");
         // Added first so that it draws beneath every later actor.
-        addStageImage(assets.whiteTexture, GameApp.viewport.getWorldWidth() / 2.0f, GameApp.viewport.getWorldHeight() / 2.0f, GameApp.viewport.getWorldWidth(), GameApp.viewport.getWorldHeight()).setColor(assets.colorSlate);
+        addStageImage(assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() / 2.0f, ViewportHolder.viewport.getWorldHeight() / 2.0f, ViewportHolder.viewport.getWorldWidth(), ViewportHolder.viewport.getWorldHeight()).setColor(assets.colorSlate);
         // 24 sets bits 8 and 16, so the image takes the texture's own width and height and the
         // zero sizes are ignored.
-        final Image bookMark = addImageOnStage(this, assets.tabTexture, GameApp.viewport.getWorldWidth() * 0.95f, 245.0f, 0.0f, 0.0f, 24);
+        final Image bookMark = addImageOnStage(this, assets.tabTexture, ViewportHolder.viewport.getWorldWidth() * 0.95f, 245.0f, 0.0f, 0.0f, 24);
         tabImages.clear();
         for (int i = 0; i < 4; i++) {
             // Tab i is placed i/3 of the bookmark's height above its bottom, so tabs 0 to 3 run
@@ -111,11 +111,11 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
 
         Group group = new Group();
         // 48 sets bits 16 and 32, so the texture's own size replaces the zero arguments.
-        addImageInGroup(this, group, assets.topTexture, GameApp.viewport.getWorldWidth() * 0.4375f, GameApp.viewport.getWorldHeight() * 0.75f, 0.0f, 0.0f, 48);
-        Image addImageInGroup = addImageInGroup(this, group, assets.middleTexture, GameApp.viewport.getWorldWidth() * 0.4375f, GameApp.viewport.getWorldHeight() * 0.44f, 0.0f, 0.0f, 48);
+        addImageInGroup(this, group, assets.topTexture, ViewportHolder.viewport.getWorldWidth() * 0.4375f, ViewportHolder.viewport.getWorldHeight() * 0.75f, 0.0f, 0.0f, 48);
+        Image addImageInGroup = addImageInGroup(this, group, assets.middleTexture, ViewportHolder.viewport.getWorldWidth() * 0.4375f, ViewportHolder.viewport.getWorldHeight() * 0.44f, 0.0f, 0.0f, 48);
         // This dark block is sized to match the middle texture image.
-        addGroupImage(group, assets.whiteTexture, GameApp.viewport.getWorldWidth() * 0.4375f, GameApp.viewport.getWorldHeight() * 0.1375f, addImageInGroup.getWidth(), addImageInGroup.getHeight()).setColor(assets.colorDark);
-        addGroupImage(group, assets.whiteTexture, GameApp.viewport.getWorldWidth() * 0.1f, GameApp.viewport.getWorldHeight() * 0.5f, GameApp.viewport.getWorldWidth() * 0.5f, GameApp.viewport.getWorldHeight()).setColor(assets.colorSlate);
+        addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.4375f, ViewportHolder.viewport.getWorldHeight() * 0.1375f, addImageInGroup.getWidth(), addImageInGroup.getHeight()).setColor(assets.colorDark);
+        addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.1f, ViewportHolder.viewport.getWorldHeight() * 0.5f, ViewportHolder.viewport.getWorldWidth() * 0.5f, ViewportHolder.viewport.getWorldHeight()).setColor(assets.colorSlate);
         slides.add(group);
         Stage stage3 = stage;
         stage3.addActor(group);
@@ -187,21 +187,21 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         Label.LabelStyle labelStyle4 = new Label.LabelStyle(assets.bigFont, Color.YELLOW);
         Label createAlignedLabel = ViewHelper.createAlignedLabel("SPEED REMAINED CONSTANT", labelStyle4, 1);
         createAlignedLabel.setColor(Color.RED);
-        createAlignedLabel.setPosition(GameApp.viewport.getWorldWidth() * 0.36f, 290.0f, 1);
+        createAlignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.36f, 290.0f, 1);
         createAlignedLabel.setTouchable(Touchable.disabled);
         group2.addActor(createAlignedLabel);
         Label alignedLabel = ViewHelper.createAlignedLabel("during the drive", labelStyle3, 1);
-        alignedLabel.setPosition(GameApp.viewport.getWorldWidth() * 0.6f, 290.0f, 1);
+        alignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.6f, 290.0f, 1);
         alignedLabel.setTouchable(Touchable.disabled);
         group2.addActor(alignedLabel);
         label = ViewHelper.createAlignedLabel("SPEED KEPT CHANGING", labelStyle4, 1);
-        label.setPosition(GameApp.viewport.getWorldWidth() * 0.38f, 45.0f, 1);
+        label.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.38f, 45.0f, 1);
         label.setTouchable(Touchable.disabled);
         group2.addActor(label);
         Label alignedLabel2 = new Label("during the drive", labelStyle3);
         labelStyle3.fontColor = Color.WHITE;
         alignedLabel2.setAlignment(1);
-        alignedLabel2.setPosition(GameApp.viewport.getWorldWidth() * 0.59f, 45.0f, 1);
+        alignedLabel2.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.59f, 45.0f, 1);
         alignedLabel2.setTouchable(Touchable.disabled);
         group2.addActor(alignedLabel2);
         Group group3 = new Group();
@@ -214,8 +214,8 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         addMotionCaption(group4, 290.0f, labelStyle3, true);
         Stage stage6 = stage;
         // The header is added after all slides, so it draws on top of them as they move.
-        Actor headerBar = new HeaderBar("Uniform and Non-uniform Motion", assets.colorTeal, assets.defaultFont, 960.0f, 50.0f, Color.WHITE, false, 64);
-        headerBar.setPosition(0.0f, GameApp.viewport.getWorldHeight() - headerBar.getHeight());
+        Actor headerBar = new HeaderBar("Uniform and Non-uniform Motion", assets.colorTeal, assets.defaultFont, 960.0f, 50.0f, Color.WHITE, false);
+        headerBar.setPosition(0.0f, ViewportHolder.viewport.getWorldHeight() - headerBar.getHeight());
         stage6.addActor(headerBar);
 
         // This starts the same track that selectTab picks for the initial tab 3, which is musics[3
@@ -268,31 +268,31 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
     public final void addSpeedPanel(Group group) {
         Color valueOf = Color.valueOf("#93b0be");
         Label.LabelStyle labelStyle = new Label.LabelStyle(assets.defaultFont, Color.WHITE);
-        Actor addGroupImage = addGroupImage(group, assets.whiteTexture, GameApp.viewport.getWorldWidth() * 0.46f, 245.0f, GameApp.viewport.getWorldWidth() * 0.95f, GameApp.viewport.getWorldHeight());
+        Actor addGroupImage = addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.46f, 245.0f, ViewportHolder.viewport.getWorldWidth() * 0.95f, ViewportHolder.viewport.getWorldHeight());
         addGroupImage.setColor(assets.colorGray);
 
-        addGroupImage(group, assets.whiteTexture, GameApp.viewport.getWorldWidth() * 0.46f, 245.0f, GameApp.viewport.getWorldWidth() * 0.95f, GameApp.viewport.getWorldHeight() * 0.01f).setColor(Color.WHITE);
-        addGroupImage(group, assets.whiteTexture, GameApp.viewport.getWorldWidth() * 0.47f, 326.0f, GameApp.viewport.getWorldWidth() * 0.83f, 28.0f).setColor(Color.valueOf("#182b34"));
+        addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.46f, 245.0f, ViewportHolder.viewport.getWorldWidth() * 0.95f, ViewportHolder.viewport.getWorldHeight() * 0.01f).setColor(Color.WHITE);
+        addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.47f, 326.0f, ViewportHolder.viewport.getWorldWidth() * 0.83f, 28.0f).setColor(Color.valueOf("#182b34"));
         Label alignedLabel = new Label("Total distance 200", labelStyle);
         alignedLabel.setAlignment(1);
         alignedLabel.setColor(valueOf);
-        alignedLabel.setPosition(GameApp.viewport.getWorldWidth() * 0.47f, 326.0f, 1);
+        alignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.47f, 326.0f, 1);
         alignedLabel.setTouchable(Touchable.disabled);
         group.addActor(alignedLabel);
-        addImageInGroup(this, group, assets.topMarkerTexture, GameApp.viewport.getWorldWidth() * 0.85f, 326.0f, 0.0f, 0.0f, 48);
-        addGroupImage(group, assets.whiteTexture, GameApp.viewport.getWorldWidth() * 0.47f, 358.0f, GameApp.viewport.getWorldWidth() * 0.83f, 38.0f).setColor(Color.valueOf("#52c5ef"));
+        addImageInGroup(this, group, assets.topMarkerTexture, ViewportHolder.viewport.getWorldWidth() * 0.85f, 326.0f, 0.0f, 0.0f, 48);
+        addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.47f, 358.0f, ViewportHolder.viewport.getWorldWidth() * 0.83f, 38.0f).setColor(Color.valueOf("#52c5ef"));
         Label label = new Label("Speed \n 40km/hr", new Label.LabelStyle(assets.defaultFont, Color.RED));
         label.setAlignment(1);
-        label.setPosition(GameApp.viewport.getWorldWidth() * 0.46f, GameApp.viewport.getWorldHeight() * 0.775f, 1);
+        label.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.46f, ViewportHolder.viewport.getWorldHeight() * 0.775f, 1);
         group.addActor(label);
-        addGroupImage(group, assets.whiteTexture, GameApp.viewport.getWorldWidth() * 0.47f, GameApp.viewport.getWorldHeight() * 0.15f, GameApp.viewport.getWorldWidth() * 0.83f, 28.0f).setColor(Color.valueOf("#182b34"));
+        addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.47f, ViewportHolder.viewport.getWorldHeight() * 0.15f, ViewportHolder.viewport.getWorldWidth() * 0.83f, 28.0f).setColor(Color.valueOf("#182b34"));
         Label label2 = new Label("Total distance 200", labelStyle);
         label2.setColor(valueOf);
         label2.setAlignment(1);
-        label2.setPosition(GameApp.viewport.getWorldWidth() * 0.47f, GameApp.viewport.getWorldHeight() * 0.15f, 1);
+        label2.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.47f, ViewportHolder.viewport.getWorldHeight() * 0.15f, 1);
         label2.setTouchable(Touchable.disabled);
         group.addActor(label2);
-        addImageInGroup(this, group, assets.bottomMarkerTexture, GameApp.viewport.getWorldWidth() * 0.85f, GameApp.viewport.getWorldHeight() * 0.15f, 0.0f, 0.0f, 48);
+        addImageInGroup(this, group, assets.bottomMarkerTexture, ViewportHolder.viewport.getWorldWidth() * 0.85f, ViewportHolder.viewport.getWorldHeight() * 0.15f, 0.0f, 0.0f, 48);
         // Each bar's width is its share of the summed y values across the panel width
         float f = 0.0f;
         for (Vector2 vector2 : GameState.vectorPoints) {
@@ -301,7 +301,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         // This is the width per unit of y. The five default points sum to 400, so with a 960 world
         // width the scale is 796.8 / 400 = 1.992, and the 140 point becomes a bar about 278.9
         // wide. If the summed y is zero, the scale is infinite.
-        float worldWidth = (GameApp.viewport.getWorldWidth() * 0.83f) / f;
+        float worldWidth = (ViewportHolder.viewport.getWorldWidth() * 0.83f) / f;
         List asList = CollectionsKt.listOf(Color.valueOf("#52c5ef"), Color.valueOf("#12abe4"), Color.valueOf("#03acfa"), Color.valueOf("#12abe4"), Color.valueOf("#52c5ef"));
         // More than 8 bars shrinks the shared runtime font to 8 / count. For 20 points, the most
         // kept, the scale is 0.4. At 8 or fewer the font scale is left as it was.
@@ -320,7 +320,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
             Image image = new Image(assets.whiteTexture);
             image.setSize(vector22.y * worldWidth, vector22.x);
             image.setColor((Color) asList.get(i % asList.size()));
-            image.setPosition(f2, GameApp.viewport.getWorldHeight() * 0.175f);
+            image.setPosition(f2, ViewportHolder.viewport.getWorldHeight() * 0.175f);
             group.addActor(image);
             Label speedLabel = new Label("Speed\n" + ((int) vector22.x) + "Km/hr", labelStyle2);
             speedLabel.setAlignment(1);
@@ -334,7 +334,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         // This must run before slides.add so that slides.size() is this panel's index. Panel k
         // starts k world heights below the first slide. The first speed panel sits at -1 height,
         // the next at -2 and the last at -3.
-        group.moveBy(0.0f, GameApp.viewport.getWorldHeight() * ((float) (-this.slides.size())));
+        group.moveBy(0.0f, ViewportHolder.viewport.getWorldHeight() * ((float) (-this.slides.size())));
         this.slides.add(group);
         Stage stage = this.stage;
         stage.addActor(group);
@@ -344,27 +344,27 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         String str = "When the speed of a body travelling in a straight line ";
         Label descriptionLabel = new Label(z ? str + "does not change" : str + "keeps changing", labelStyle);
         descriptionLabel.setAlignment(1);
-        descriptionLabel.setPosition(GameApp.viewport.getWorldWidth() * 0.47f, f, 1);
+        descriptionLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.47f, f, 1);
         group.addActor(descriptionLabel);
         Label createAlignedLabel = new Label(z ? "UNIFORM MOTION" : "NON-UNIFORM MOTION.", labelStyle);
         createAlignedLabel.setAlignment(1);
         createAlignedLabel.setColor(Color.valueOf(z ? "#fe525e" : "#e6bd31"));
-        createAlignedLabel.setPosition(GameApp.viewport.getWorldWidth() * 0.47f, f - ((float) 25), 1);
+        createAlignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.47f, f - ((float) 25), 1);
         group.addActor(createAlignedLabel);
     }
 
     public final void addDistanceCaption(Group group, float f, Label.LabelStyle labelStyle) {
         Actor speedLabel = ViewHelper.createAlignedLabel("Speed for the complete drive =", labelStyle, 1);
-        speedLabel.setPosition(GameApp.viewport.getWorldWidth() * 0.35f, f, 1);
+        speedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.35f, f, 1);
         group.addActor(speedLabel);
         Label createAlignedLabel = new Label("Total Distance Travelled", labelStyle);
         createAlignedLabel.setAlignment(1);
-        createAlignedLabel.setPosition(GameApp.viewport.getWorldWidth() * 0.6f, ((float) 15) + f, 1);
+        createAlignedLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.6f, ((float) 15) + f, 1);
         group.addActor(createAlignedLabel);
-        addGroupImage(group, assets.whiteTexture, GameApp.viewport.getWorldWidth() * 0.6f, f, GameApp.viewport.getWorldWidth() * 0.2f, GameApp.viewport.getWorldHeight() * 0.005f).setColor(Color.WHITE);
+        addGroupImage(group, assets.whiteTexture, ViewportHolder.viewport.getWorldWidth() * 0.6f, f, ViewportHolder.viewport.getWorldWidth() * 0.2f, ViewportHolder.viewport.getWorldHeight() * 0.005f).setColor(Color.WHITE);
         Label timeLabel = new Label("Total Time Taken", labelStyle);
         timeLabel.setAlignment(1);
-        timeLabel.setPosition(GameApp.viewport.getWorldWidth() * 0.6f, f - ((float) 15), 1);
+        timeLabel.setPosition(ViewportHolder.viewport.getWorldWidth() * 0.6f, f - ((float) 15), 1);
         group.addActor(timeLabel);
     }
 
@@ -380,7 +380,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
             // The flag is cleared before posting, so one set request posts the runnable only once.
             ResourceUtil.speechEnabled = false;
             Application application = Gdx.app;
-            Runnable runnable = HeaderApp.runnable;
+            Runnable runnable = ConfigInitTask.instance;
             application.postRunnable(runnable);
         }
     }
@@ -396,7 +396,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
             i2++;
         }
         for (Group group : slides) {
-            float worldHeight = GameApp.viewport.getWorldHeight();
+            float worldHeight = ViewportHolder.viewport.getWorldHeight();
             // The move is relative, so selectedIndex must still equal the tab now on screen; it is
             // only updated after this loop. Going from tab 3 to tab 1 shifts every slide up by 2
             // world heights. A duration of 0 applies the shift on the next act() with no

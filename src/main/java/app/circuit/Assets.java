@@ -25,16 +25,16 @@ public final class Assets {
     public final Texture background = new Texture(ResourceUtil.getPngFileHandle("l13_t2_05_b_2.9"));
     public final Color accentColor;
     public BitmapFont font;
-    public final Texture texture01;
-    public final Texture texture02;
-    public final Texture texture03;
-    public final Texture texture24;
-    public final Texture texture23;
-    public final Texture texture25;
-    public final Texture texture06;
-    public final Texture texture17;
-    public final Texture texture27;
-    public final Texture texture28;
+    public final Texture altBatteryTexture;
+    public final Texture altBatteryCheckedTexture;
+    public final Texture batteryTexture;
+    public final Texture switchCheckedTexture;
+    public final Texture switchTexture;
+    public final Texture switchHolderTexture;
+    public final Texture batteryCheckedTexture;
+    public final Texture bulbTexture;
+    public final Texture bulbLitTexture;
+    public final Texture bulbHolderTexture;
     public final Music music;
     public final List<String> textureNames;
     public List<Texture> textures;
@@ -43,16 +43,16 @@ public final class Assets {
     public Assets() {
         accentColor = Color.valueOf("#ad1457");
         font = new BitmapFont();
-        texture01 = loadTexture("t1_04_a_01");
-        texture02 = loadTexture("t1_04_a_02");
-        texture03 = loadTexture("t1_04_a_03");
-        texture24 = loadTexture("t1_04_a_24");
-        texture23 = loadTexture("t1_04_a_23");
-        texture25 = loadTexture("t1_04_a_25");
-        texture06 = loadTexture("t1_04_a_06");
-        texture17 = loadTexture("t1_04_a_17");
-        texture27 = loadTexture("t1_04_a_27");
-        texture28 = loadTexture("t1_04_a_28");
+        altBatteryTexture = loadTexture("t1_04_a_01");
+        altBatteryCheckedTexture = loadTexture("t1_04_a_02");
+        batteryTexture = loadTexture("t1_04_a_03");
+        switchCheckedTexture = loadTexture("t1_04_a_24");
+        switchTexture = loadTexture("t1_04_a_23");
+        switchHolderTexture = loadTexture("t1_04_a_25");
+        batteryCheckedTexture = loadTexture("t1_04_a_06");
+        bulbTexture = loadTexture("t1_04_a_17");
+        bulbLitTexture = loadTexture("t1_04_a_27");
+        bulbHolderTexture = loadTexture("t1_04_a_28");
         // Stopped by DisposeListener when the screen is destroyed.
         music = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l14_t1_04_a"));
         textureNames = kotlin.collections.CollectionsKt.listOf(new String[]{

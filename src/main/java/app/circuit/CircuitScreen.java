@@ -1,7 +1,6 @@
 package app.circuit;
 
 import app.core.ResourceUtil;
-import app.motion.screen.GameViewport;
 import app.gdx.helpers.ViewHelper;
 
 import com.badlogic.gdx.ApplicationAdapter;
@@ -45,7 +44,7 @@ public final class CircuitScreen extends ApplicationAdapter {
      */
     public boolean alternateLayout;
 
-    public boolean enabled;
+    public boolean completed;
     /**
      * Filled in create as left pin, then its right partner, for each wire, so even indexes hold
      * left pins; render depends on this order.
@@ -73,7 +72,7 @@ public final class CircuitScreen extends ApplicationAdapter {
         stage = new Stage(Board.viewport);
         shapeRenderer.setAutoShapeType(true);
         Actor header = new HeaderGroup("Battery", assets.accentColor, assets.font, 960.0f, 50.0f, Color.WHITE, true);
-        header.setPosition(0.0f, GameViewport.viewport.getWorldHeight() - header.getHeight());
+        header.setPosition(0.0f, Board.viewport.getWorldHeight() - header.getHeight());
         stage.addActor(header);
 
         if (alternateLayout) {
@@ -258,7 +257,7 @@ public final class CircuitScreen extends ApplicationAdapter {
                 break;
             }
             Slot current = stack.pop();
-            for (Pin pin : current.pins) {
+            for (Pin pin : current.stack) {
                 // Pins not attached to a slot are skipped. Pin partners are assumed non-null, as
                 // create sets them.
                 if (pin.getPartner().part != null && !pin.getPartner().part.visited) {
@@ -307,7 +306,7 @@ public final class CircuitScreen extends ApplicationAdapter {
                     break;
                 }
                 Slot current = stack.pop();
-                for (Pin pin : current.pins) {
+                for (Pin pin : current.stack) {
 
                     if (pin.getPartner().part != null && !pin.getPartner().part.visited) {
                         // A wire carries the charge of its source slot unchanged.
@@ -355,7 +354,7 @@ public final class CircuitScreen extends ApplicationAdapter {
      * Slots are 40 by 40 hit areas made invisible by alpha 0.
      */
     public final Slot spawnPart(ElementType type) {
-        Slot slot = new Slot(type, assets.portTexture);
+        Slot slot = new Slot(type, assets.whitePixel);
         slot.setColor(Color.BLACK);
         slot.setSize(40.0f, 40.0f);
         slot.getColor().a = 0.0f;

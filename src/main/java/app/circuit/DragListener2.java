@@ -22,10 +22,10 @@ public final class DragListener2 extends ClickListener {
         Actor it = this.screen.getStage().hit(x, y, true);
         if (it instanceof Pin) {
             if (((Pin) it).part == null) {
-                this.screen.setSelectedPin((Pin) it);
+                this.screen.setPin((Pin) it);
                 // Sent to the back so the drop-point hit test in touchUp finds what lies under the
                 // pin, not the pin itself.
-                this.screen.getSelectedPin().toBack();
+                this.screen.getPin().toBack();
                 // Marks a drag in progress; touchDragged and touchUp do nothing without it.
                 this.screen.completed = true;
             }
@@ -35,8 +35,8 @@ public final class DragListener2 extends ClickListener {
 
         if (it instanceof Pin) {
             if (((Pin) it).part != null) {
-                this.screen.setSelectedPin((Pin) it);
-                Slot part = this.screen.getSelectedPin().part;
+                this.screen.setPin((Pin) it);
+                Slot part = this.screen.getPin().part;
                 boolean hasPins;
                 if (part != null && (stack = part.stack) != null) {
                     // An empty stack must be caught here, since peek on it throws
@@ -47,7 +47,7 @@ public final class DragListener2 extends ClickListener {
                 }
 
                 if (hasPins) {
-                    part = this.screen.getSelectedPin().part;
+                    part = this.screen.getPin().part;
                     Pin top;
                     if (part != null && (stack = part.stack) != null) {
                         top = stack.peek();
@@ -56,8 +56,8 @@ public final class DragListener2 extends ClickListener {
                     }
 
                     // only the pin on top of a slot's stack can be picked up again
-                    if (Intrinsics.areEqual(top, this.screen.getSelectedPin())) {
-                        part = this.screen.getSelectedPin().part;
+                    if (Intrinsics.areEqual(top, this.screen.getPin())) {
+                        part = this.screen.getPin().part;
                         if (part != null) {
                             stack = part.stack;
                             if (stack != null) {
@@ -66,7 +66,7 @@ public final class DragListener2 extends ClickListener {
                             }
                         }
 
-                        this.screen.getSelectedPin().part = null;
+                        this.screen.getPin().part = null;
                         this.screen.solveCircuit();
                         this.screen.completed = true;
                     }
@@ -81,7 +81,7 @@ public final class DragListener2 extends ClickListener {
     public void touchDragged(InputEvent event, float x, float y, int pointer) {
         if (this.screen.completed) {
             // setPosition places the pin's lower-left corner under the pointer.
-            this.screen.getSelectedPin().setPosition(x, y);
+            this.screen.getPin().setPosition(x, y);
         }
 
         super.touchDragged(event, x, y, pointer);
@@ -91,9 +91,9 @@ public final class DragListener2 extends ClickListener {
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         if (this.screen.completed) {
             Stage stage = this.screen.getStage();
-            float pinX = this.screen.getSelectedPin().getX();
-            float pinWidth = this.screen.getSelectedPin().getWidth();
-            float pinY = this.screen.getSelectedPin().getY();
+            float pinX = this.screen.getPin().getX();
+            float pinWidth = this.screen.getPin().getWidth();
+            float pinY = this.screen.getPin().getY();
             int notPlaced = 1;
             // Probes the bottom-centre of the pin, e.g. x 100 and width 20 probe at 110.
             Actor target = stage.hit(pinWidth / (float) 2 + pinX, pinY, true);
@@ -102,11 +102,11 @@ public final class DragListener2 extends ClickListener {
                 // A slot takes a direct drop only when nothing is on it yet.
                 if (slot.stack.isEmpty()) {
                     // Centres the pin over the slot and 10 units above its bottom edge.
-                    this.screen.getSelectedPin().setPosition(
-                            ViewHelper.actorWidthOffset(slot, (float) 2, slot.getX()) - this.screen.getSelectedPin().getWidth() / (float) 2,
+                    this.screen.getPin().setPosition(
+                            ViewHelper.actorWidthOffset(slot, (float) 2, slot.getX()) - this.screen.getPin().getWidth() / (float) 2,
                             slot.getY() + 10);
-                    slot.stack.add(this.screen.getSelectedPin());
-                    this.screen.getSelectedPin().part = slot;
+                    slot.stack.add(this.screen.getPin());
+                    this.screen.getPin().part = slot;
                     this.screen.solveCircuit();
                     notPlaced = 0;
                 }
@@ -116,8 +116,8 @@ public final class DragListener2 extends ClickListener {
             if (target instanceof Pin) {
                 Pin pin = (Pin) target;
                 if (pin.part != null) {
-                    Pin selected = this.screen.getSelectedPin();
-                    float newX = ViewHelper.actorWidthOffset(pin, (float) 2, pin.getX()) - this.screen.getSelectedPin().getWidth() / (float) 2;
+                    Pin selected = this.screen.getPin();
+                    float newX = ViewHelper.actorWidthOffset(pin, (float) 2, pin.getX()) - this.screen.getPin().getWidth() / (float) 2;
                     float targetY = pin.getY();
                     // Sits 65% of the target's height above it, e.g. height 40 puts it 26 higher.
                     selected.setPosition(newX, pin.getHeight() * 0.65F + targetY);
@@ -125,20 +125,20 @@ public final class DragListener2 extends ClickListener {
                     if (targetPart != null) {
                         Stack<Pin> targetStack = targetPart.stack;
                         if (targetStack != null) {
-                            targetStack.add(this.screen.getSelectedPin());
+                            targetStack.add(this.screen.getPin());
                         }
                     }
 
-                    this.screen.getSelectedPin().part = pin.part;
+                    this.screen.getPin().part = pin.part;
                     this.screen.solveCircuit();
                     notPlaced = 0;
                 }
             }
 
-            int index = this.screen.pins.indexOf(this.screen.getSelectedPin());
+            int index = this.screen.pins.indexOf(this.screen.getPin());
             // Neither a free slot nor a placed pin was hit, so the pin returns to its start.
             if (notPlaced != 0) {
-                Slot part = this.screen.getSelectedPin().part;
+                Slot part = this.screen.getPin().part;
                 if (part != null) {
                     Stack<Pin> partStack = part.stack;
                     if (partStack != null) {
@@ -146,15 +146,15 @@ public final class DragListener2 extends ClickListener {
                     }
                 }
 
-                this.screen.getSelectedPin().part = null;
+                this.screen.getPin().part = null;
                 // send the pin back to its terminal: even indices left, odd indices right
-                Pin selected = this.screen.getSelectedPin();
+                Pin selected = this.screen.getPin();
                 // If the pin is not in the list, index is -1 and parity -1, which takes the right
                 // terminal.
                 int parity = index % 2;
                 selected.setPosition(
-                        (parity == 0 ? this.screen.getSelectedPin().leftTerminal : this.screen.getSelectedPin().rightTerminal).x,
-                        (parity == 0 ? this.screen.getSelectedPin().leftTerminal : this.screen.getSelectedPin().rightTerminal).y);
+                        (parity == 0 ? this.screen.getPin().leftTerminal : this.screen.getPin().rightTerminal).x,
+                        (parity == 0 ? this.screen.getPin().leftTerminal : this.screen.getPin().rightTerminal).y);
                 this.screen.solveCircuit();
             }
         }

@@ -14,7 +14,7 @@ import java.util.Stack;
  * A drop target on the board; its stack holds the pins placed on it, bottom first.
  */
 public final class Slot extends Image {
-    public boolean placed;
+    public boolean visited;
     public final ElementType elementType;
     /**
      * Only the top pin may be picked up again, and a slot accepts a direct drop only while this is
@@ -33,9 +33,9 @@ public final class Slot extends Image {
 
     @Override
     public String toString() {
-        // The index is -1 when this slot is not in Circuit.parts.
+        // The index is -1 when this slot is not in Board.parts.
         return ViewHelper.newBuilderWithString("elementType").append(this.elementType).append("And Index").append(
-                Circuit.parts.indexOf(this)).toString();
+                Board.parts.indexOf(this)).toString();
     }
 
     /**

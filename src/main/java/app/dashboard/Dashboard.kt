@@ -24,7 +24,7 @@ class Dashboard(font: BitmapFont) : Group() {
         // Throws ClassCastException if the running listener is not an OdometerScreen.
         val app = Gdx.app.applicationListener as OdometerScreen
 
-        app.assets.whiteTexture.also {
+        app.assets.pixelTexture.also {
             val image = Image(it)
             image.color = Color.WHITE
             image.setSize(panelWidth, panelHeight)
@@ -32,7 +32,7 @@ class Dashboard(font: BitmapFont) : Group() {
             addActor(image)
         }
 
-        app.assets.logoTexture.also {
+        app.assets.bannerTexture.also {
             val image = Image(it)
             // The centre sits half the logo height plus 7 below the top, so the logo's top edge is
             // 7 units under the panel top.
@@ -53,7 +53,7 @@ class Dashboard(font: BitmapFont) : Group() {
         // Value rows step 55 units down (175, 230, 345, 400), equal to the slot height, so
         // adjacent slots touch. Each 145x45 card is added after its slot, so it draws on top at
         // the same centre.
-        app.assets.darkColor.also {
+        app.assets.lightGrayColor.also {
             val image = SlotImage(it, 200f, 55f)
             image.setPosition(panelWidth / 2, panelHeight - 175f, Align.center)
             image.touchable = Touchable.disabled
@@ -74,7 +74,7 @@ class Dashboard(font: BitmapFont) : Group() {
             addActor(it)
         }
 
-        app.assets.darkColor.also {
+        app.assets.lightGrayColor.also {
             val image = SlotImage(it, 200f, 55f)
             image.setPosition(panelWidth / 2, panelHeight - 230f, Align.center)
             image.touchable = Touchable.disabled
@@ -103,7 +103,7 @@ class Dashboard(font: BitmapFont) : Group() {
         odometerLabel.touchable = Touchable.disabled
         addActor(odometerLabel)
 
-        app.assets.darkColor.also {
+        app.assets.lightGrayColor.also {
             val image = SlotImage(it, 200f, 55f)
             image.setPosition(panelWidth / 2, panelHeight - 345f, Align.center)
             image.touchable = Touchable.disabled
@@ -123,7 +123,7 @@ class Dashboard(font: BitmapFont) : Group() {
             addActor(it)
         }
 
-        app.assets.darkColor.also {
+        app.assets.lightGrayColor.also {
             val image = SlotImage(it, 200f, 55f)
             image.setPosition(panelWidth / 2, panelHeight - 400f, Align.center)
             image.touchable = Touchable.disabled

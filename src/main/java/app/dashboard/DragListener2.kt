@@ -17,10 +17,10 @@ class DragListener2(val screen: OdometerScreen) : ClickListener() {
         screen.touchStart.set(x, y)
         // touchStart is reused as a scratch vector and converted to right-panel coordinates before
         // the hit test.
-        screen.rightpanel.stageToLocalCoordinates(screen.touchStart)
-        val touched = screen.rightpanel.hit(screen.touchStart.x, screen.touchStart.y, true)
+        screen.rightPanel.stageToLocalCoordinates(screen.touchStart)
+        val touched = screen.rightPanel.hit(screen.touchStart.x, screen.touchStart.y, true)
         if (touched != null) {
-            screen.picked = screen.rightpanel.hit(screen.touchStart.x, screen.touchStart.y, true) as LabeledCard
+            screen.picked = screen.rightPanel.hit(screen.touchStart.x, screen.touchStart.y, true) as LabeledCard
             if (touched is LabeledCard) {
                 screen.touchPoint.set(x, y)
                 // touchPoint becomes the grab offset inside the card. Subtracting it while
@@ -79,10 +79,10 @@ class DragListener2(val screen: OdometerScreen) : ClickListener() {
                         screen.leftPanel.timeCell.background.color = Color.WHITE
                         screen.leftPanel.speedCell.label.setText("80")
                         screen.leftPanel.speedCell.background.color = Color.WHITE
-                        screen.rightpanel.odometerLabel.background.color = screen.assets.gridColor
-                        screen.rightpanel.odometerLabel.label.style.fontColor = screen.assets.mutedColor
-                        screen.rightpanel.timeLabel.background.color = screen.assets.gridColor
-                        screen.rightpanel.timeLabel.label.style.fontColor = screen.assets.mutedColor
+                        screen.rightPanel.odometerLabel.background.color = screen.assets.gridColor
+                        screen.rightPanel.odometerLabel.label.style.fontColor = screen.assets.mutedColor
+                        screen.rightPanel.timeLabel.background.color = screen.assets.gridColor
+                        screen.rightPanel.timeLabel.label.style.fontColor = screen.assets.mutedColor
                     }
                 } else screen.resetPicked()
             } else screen.resetPicked()

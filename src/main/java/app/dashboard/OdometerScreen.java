@@ -33,8 +33,7 @@ public final class OdometerScreen extends ApplicationAdapter {
                 960f,
                 50f,
                 Color.WHITE,
-                false,
-                64);
+                false);
         // The title card sits flush with the top of the 960 x 540 world.
         title.setPosition(0, OdometerViewport.viewport.getWorldHeight() - title.getHeight());
         stage.addActor(title);
@@ -84,7 +83,7 @@ public final class OdometerScreen extends ApplicationAdapter {
         LabeledCard picked1 = picked;
         // With Align.center, the card's stored position is treated as its centre, not its
         // bottom-left corner.
-        picked1.setPosition(picked1.position.x, picked1.position.y, Align.center);
+        picked1.setPosition(picked1.getPosition().x, picked1.getPosition().y, Align.center);
     }
 
     public final SpeedPanel getLeftPanel() {

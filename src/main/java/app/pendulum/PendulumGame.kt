@@ -52,7 +52,7 @@ class PendulumGame : ApplicationAdapter() {
     lateinit var startButton: TextButton
     lateinit var dial: Image
     lateinit var hinge: Image
-    var ready = false
+    @JvmField var ready = false
     var paused = false
     lateinit var mouseJoint: MouseJoint
     lateinit var pendulumBody: Body
@@ -70,7 +70,7 @@ class PendulumGame : ApplicationAdapter() {
     var tempPosition = Vector2()
     var resultLabels = mutableListOf<Label>()
     var tempVector = Vector2()
-    var tempVector3 = Vector3()
+    @JvmField var tempVector3 = Vector3()
     var tempVector2 = Vector2()
     var hingeAnchor = Vector2()
     lateinit var pendulum: Image
@@ -106,7 +106,7 @@ class PendulumGame : ApplicationAdapter() {
         val arrowDrawable = TextureRegionDrawable(TextureRegion(assets.arrowTexture))
         infoButton = ImageButton(infoUp, infoDown, arrowDrawable)
         infoButton.setPosition(610f, 320f)
-        infoButton.addListener(InfoButtonListener(this))
+        infoButton.addListener(InfoToggleListener(this))
         stage.addActor(infoButton)
         val starCheck = Image(assets.checkTexture)
         starCheck.setPosition(679f, 340 - starCheck.height)
@@ -269,8 +269,8 @@ class PendulumGame : ApplicationAdapter() {
         ropeJoint = world.createJoint(revoluteJointDef) as RopeJoint
         stage.addListener(MouseDragListener(this))
         ResourceUtil.playMusic(assets.backgroundMusic, "cbse_g07_s02_l13_sc_t2_02_c")
-        assets.backgroundMusic.setOnCompletionListener(MusicCompletionListener(this))
-        ResourceUtil.setScreenDestroyListener(LessonScreenListener(this))
+        assets.backgroundMusic.setOnCompletionListener(StageResumeListener(this))
+        ResourceUtil.setScreenDestroyListener(ScreenDestroyHandler(this))
         ResourceUtil.forceGcAndNotify()
         bodyDef = BodyDef()
         bodyDef.position.set(10f, 10f)
@@ -348,7 +348,7 @@ class PendulumGame : ApplicationAdapter() {
             // The flag is cleared before posting so the runnable is queued once for each time the
             // flag is set.
             ResourceUtil.speechEnabled = false
-            Gdx.app.postRunnable(ConfigRunnable.instance)
+            Gdx.app.postRunnable(ConfigRunnable.INSTANCE)
         }
     }
 

@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 public final class ResultImageMover implements Runnable {
   @Override
   public final void run() {
-    Actor resultImage = this.screen.screen.resultImage;
+    Actor resultImage = this.screen.getScreen().resultImage;
     if (resultImage == null) {
       Intrinsics.throwUninitializedPropertyAccessException("resultImage");
     }

@@ -1,6 +1,6 @@
 package app.result
 
-import com.badlogic.gdx.scenes.scene2d.Actor
+import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.scenes.scene2d.InputEvent
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener
@@ -8,9 +8,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 class SelectionListener(
     bit: Int,
     val screen: UnitsScreen,
-    childs: ArrayList<Actor>,
+    childs: List<String>,
     selectedStyle: TextButton.TextButtonStyle,
-    units: ArrayList<String>,
+    units: List<Vector2>,
 
     ) : ClickListener() {
 
@@ -27,6 +27,6 @@ class SelectionListener(
             screen.choiceButtons.add(picked)
         }
         // submitting needs at least two selected answers
-        screen.submit.isVisible = screen.choiceButtons.size >= 2
+        screen.submitButton.isVisible = screen.choiceButtons.size >= 2
     }
 }

@@ -178,7 +178,7 @@ public final class UnitsScreen extends ApplicationAdapter {
         // runnable executes on the render thread after this frame.
         if (ResourceUtil.speechEnabled) {
             ResourceUtil.speechEnabled = false;
-            Gdx.app.postRunnable(ConfigUpdater.instance);
+            Gdx.app.postRunnable(ConfigUpdater.INSTANCE);
         }
     }
 

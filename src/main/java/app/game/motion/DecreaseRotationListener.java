@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class DecreaseRotationListener extends ClickListener {
 	
-	private final SpeedGame piece;
+	private final MotionGame piece;
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
@@ -26,7 +26,7 @@ public final class DecreaseRotationListener extends ClickListener {
 		}
 	}
 
-    public DecreaseRotationListener(final SpeedGame piece) {
+    public DecreaseRotationListener(final MotionGame piece) {
         this.piece = piece;
     }
 }

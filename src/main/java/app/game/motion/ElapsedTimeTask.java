@@ -4,7 +4,7 @@ import com.badlogic.gdx.utils.Timer;
 
 public final class ElapsedTimeTask extends Timer.Task {
 
-	private final SpeedGame piece;
+	private final MotionGame piece;
 
 	// ELAPSED TIME
 	@Override
@@ -15,7 +15,7 @@ public final class ElapsedTimeTask extends Timer.Task {
         );
     }
 
-	public ElapsedTimeTask(SpeedGame piece) {
+	public ElapsedTimeTask(MotionGame piece) {
 		this.piece = piece;
 	}
 }

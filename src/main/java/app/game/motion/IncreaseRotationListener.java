@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class IncreaseRotationListener extends ClickListener {
 	
-	private final SpeedGame piece;
+	private final MotionGame piece;
 
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
@@ -27,7 +27,7 @@ public final class IncreaseRotationListener extends ClickListener {
 		System.out.println(piece.getNeedle().getRotation());
 	}
 
-    public IncreaseRotationListener(final SpeedGame piece) {
+    public IncreaseRotationListener(final MotionGame piece) {
         this.piece = piece;
     }
 }

@@ -31,35 +31,35 @@ import com.badlogic.gdx.utils.Timer
 class MotionGame : Game() {
 
     lateinit var stage: Stage
-    lateinit var assets: Assets
+    lateinit var assets: SpeedAssets
 
-    private lateinit var bgGroup: Group
-    private lateinit var progressBar: ProgressBar
-    private lateinit var policeVanImage: Image
+    lateinit var bgGroup: Group
+    lateinit var progressBar: ProgressBar
+    lateinit var policeVanImage: Image
     lateinit var thiefVanImage: Image
-    private var outOfSight = false
-    private lateinit var gameOverText: Image
-    private lateinit var topImage: Image
-    private lateinit var retry: ImageButton
-    private lateinit var score: Label
-    private lateinit var timerLabel: Label
+    @JvmField var outOfSight = false
+    lateinit var gameOverText: Image
+    lateinit var topImage: Image
+    lateinit var retry: ImageButton
+    lateinit var score: Label
+    lateinit var timerLabel: Label
     lateinit var needle: Image
-    private lateinit var timer: Timer
-    var elapsed = 0f
+    lateinit var timer: Timer
+    @JvmField var elapsed = 0f
     private lateinit var scorePanel: Image
     private lateinit var timerPanel: Image
     private lateinit var playButton: Image
 
-    private lateinit var ostGroup: Group
-    private lateinit var outOfSightLabel: Label
-    private var starCount = 0
-    private var frameCount = 0
+    lateinit var ostGroup: Group
+    lateinit var outOfSightLabel: Label
+    @JvmField var starCount = 0
+    @JvmField var frameCount = 0
 
     private var thiefDistance = 0f
-    private val tmpVector = Vector2()
+    @JvmField val tmpVector = Vector2()
 
 
-    private var scrollSpeed = 2.1f
+    @JvmField var scrollSpeed = 2.1f
 
     private fun addScrollingBackground(
         game: MotionGame,
@@ -90,7 +90,7 @@ class MotionGame : Game() {
         GameState.elapsed = 0f
         GameState.score = 0
 
-        assets = Assets()
+        assets = SpeedAssets()
 
         stage = Stage(GameState.viewport)
 
@@ -265,7 +265,7 @@ class MotionGame : Game() {
 
         ResourceUtil.playMusic(assets.bgMusic, "cbse_g07_s02_l13_sc_t1_03_a")
         assets.bgMusic.setOnCompletionListener(MusicCompletionListener(this))
-        ResourceUtil.setScreenDestroyListener(ScreenDestroyListener(this))
+        ResourceUtil.setScreenDestroyListener(ScreenDestroyCleanup(this))
         ResourceUtil.forceGcAndNotify()
     }
 
@@ -387,7 +387,7 @@ class MotionGame : Game() {
             // The flag is cleared before posting, so the task is queued only once. postRunnable
             // runs it on the render thread on a later frame.
             ResourceUtil.speechEnabled = false
-            Gdx.app.postRunnable(ConfigInitTask)
+            Gdx.app.postRunnable(ConfigInitTask.instance)
         }
     }
 
@@ -429,7 +429,7 @@ class MotionGame : Game() {
 
     class ProgressBar(main: MotionGame) : Actor() {
 
-        var progress = 0.7f
+        @JvmField var progress = 0.7f
         private val redDrawable: NinePatchDrawable
         private val greenDrawable: NinePatchDrawable
 

@@ -6,7 +6,7 @@ import com.badlogic.gdx.audio.Music;
 
 public final class MusicCompletionListener implements Music.OnCompletionListener {
 
-	private final SpeedGame piece;
+	private final MotionGame piece;
 
 	/**
 	 * Input goes to the stage when the music finishes playing.
@@ -17,7 +17,7 @@ public final class MusicCompletionListener implements Music.OnCompletionListener
         input.setInputProcessor(piece.stage);
     }
 
-	public MusicCompletionListener(final SpeedGame piece) {
+	public MusicCompletionListener(final MotionGame piece) {
 		this.piece = piece;
 	}
 }

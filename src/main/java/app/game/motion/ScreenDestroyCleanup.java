@@ -4,7 +4,7 @@ import app.core.ResourceUtil;
 
 public final class ScreenDestroyCleanup implements ResourceUtil.ScreenDestroyListener {
 
-	private final SpeedGame piece;
+	private final MotionGame piece;
 
 	/**
 	 * Stops the background music before the media player is released.
@@ -15,7 +15,7 @@ public final class ScreenDestroyCleanup implements ResourceUtil.ScreenDestroyLis
         ResourceUtil.releaseMediaPlayer();
     }
 
-	public ScreenDestroyCleanup(final SpeedGame piece) {
+	public ScreenDestroyCleanup(final MotionGame piece) {
 		this.piece = piece;
 	}
 }

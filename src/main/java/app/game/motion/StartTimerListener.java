@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class StartTimerListener extends ClickListener {
 
-	private final SpeedGame piece;
+	private final MotionGame piece;
 
 	/**
 	 * Hides the clock group and starts the timer, in one click.
@@ -18,7 +18,7 @@ public final class StartTimerListener extends ClickListener {
 		piece.timer.start();
 	}
 
-	public StartTimerListener(final SpeedGame piece) {
+	public StartTimerListener(final MotionGame piece) {
 		this.piece = piece;
 	}
 }

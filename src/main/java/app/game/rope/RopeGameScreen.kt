@@ -2,6 +2,7 @@ package app.game.rope
 
 import app.accessors.BodyEditorLoader
 import app.core.ResourceUtil
+import app.game.rope.GameViewport.VIEWPORT
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.InputMultiplexer
 import com.badlogic.gdx.ScreenAdapter
@@ -55,36 +56,36 @@ class RopeGameScreen(val game:RopeGame, val tutorial:Boolean)
     lateinit var rearGroup: Group
     lateinit var frontGroup: Group
     lateinit var stage: Stage
-    var  gameOver: Boolean = false
+    @JvmField var  gameOver: Boolean = false
     lateinit var gameOverImage: Image
     lateinit var  playButton: Image
-    var  started: Boolean = false
+    @JvmField var  started: Boolean = false
     var  swinging: Boolean = true
     lateinit var timer: Timer
-    val world: World
-    val camera = OrthographicCamera()
-    val cameraTarget = Vector3()
+    @JvmField val world: World
+    @JvmField val camera = OrthographicCamera()
+    @JvmField val cameraTarget = Vector3()
     val tempPosition = Vector2()
      lateinit var title: ScreenHeader
     lateinit var messageLabel: Label
-    var  dirty: Boolean = false
-    var  elapsedTime: Float = 0f
+    @JvmField var  dirty: Boolean = false
+    @JvmField var  elapsedTime: Float = 0f
 
     init{
         // Gravity of 20 m/s² points down. The second argument lets resting bodies sleep.
         world =  World(Vector2(0f,-20f), true)
     }
 
-    val hinges = ArrayList<Body>()
-    val joints = ArrayList<Joint>()
-    var  ropeIndex: Int = 0
-    val monkeyCategory: Short = 0x0002
-    val ropeCategory:  Short = 0x0003
+    @JvmField val hinges = ArrayList<Body>()
+    @JvmField val joints = ArrayList<Joint>()
+    @JvmField var  ropeIndex: Int = 0
+    @JvmField val monkeyCategory: Short = 0x0002
+    @JvmField val ropeCategory:  Short = 0x0003
     var  bodyType:  BodyDef.BodyType = BodyType.DynamicBody;
-    var mouseJoint: MouseJoint? = null
-    val anchor = Vector2()
+    @JvmField var mouseJoint: MouseJoint? = null
+    @JvmField val anchor = Vector2()
 
-    val ropes = ArrayList<com.badlogic.gdx.utils.Array<Body>>()
+    @JvmField val ropes = ArrayList<com.badlogic.gdx.utils.Array<Body>>()
     val bodies = com.badlogic.gdx.utils.Array<Body>()
     val timeStep = 1f / 60f
 
@@ -117,7 +118,7 @@ class RopeGameScreen(val game:RopeGame, val tutorial:Boolean)
 
         if(ResourceUtil.speechEnabled){
             ResourceUtil.speechEnabled = false
-            Gdx.app.postRunnable(InitRunnable)
+            Gdx.app.postRunnable(InitRunnable.INSTANCE)
         }
         // While the play button shows, the stage still draws, but sprites, scrolling and physics
         // are frozen.
@@ -230,7 +231,7 @@ class RopeGameScreen(val game:RopeGame, val tutorial:Boolean)
 
         if(ResourceUtil.speechEnabled){
             ResourceUtil.speechEnabled = false
-            Gdx.app.postRunnable(InitRunnable)
+            Gdx.app.postRunnable(InitRunnable.INSTANCE)
         }
     }
 

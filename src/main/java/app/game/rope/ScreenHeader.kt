@@ -35,8 +35,8 @@ class ScreenHeader(
 
     init {
         position = Vector2()
-        // Both casts throw unless the app is a GameApp whose current screen is a RopeGameScreen.
-        val screen = Gdx.app.applicationListener as GameApp
+        // Both casts throw unless the app is a RopeGame whose current screen is a RopeGameScreen.
+        val screen = Gdx.app.applicationListener as RopeGame
         val gameScreen = screen.screen as RopeGameScreen
         val assets = gameScreen.assets
         background = Image(assets.whitePixel).apply {

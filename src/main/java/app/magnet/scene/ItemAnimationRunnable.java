@@ -24,7 +24,7 @@ public final class ItemAnimationRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// only the item at the selected position animates its current stage; the others reset their layout
-		if (panel.items.indexOf(group) == panel.items.size() - 1 - index) {
+		if (panel.pages.indexOf(group) == panel.pages.size() - 1 - index) {
 			if (group instanceof MagnetScene) {
 				MagnetScene pair = (MagnetScene) group;
 				if (pair.stage == 0) {

@@ -73,11 +73,11 @@ public final class MagnetismScreen extends ApplicationAdapter {
             // Dot i counts as revealed when 4 - i < revealedCount, so a count of 2 colours dots 4
             // and 3 and leaves 0..2 hidden.
             dot.setColor((4 - counter < SharedState.revealedCount ?
-                    getAssets().revealedDotColor : getAssets().hiddenDotColor));
+                    getAssets().greenColor : getAssets().greyColor));
             ++counter;
         } while (true);
 
-        ((Image) dots.get(page)).setColor(getAssets().selectedDotColor);
+        ((Image) dots.get(page)).setColor(getAssets().purpleColor);
 
         // Slide every page by the distance between the old and the new page
         for (Group item : pages) {
@@ -274,15 +274,15 @@ public final class MagnetismScreen extends ApplicationAdapter {
         stage.addActor(magnetScene3);
 
         Stage stage = this.stage;
-        Actor header = new TitledHeader ("Magnetic Field Around a Wire", getAssets().headerColor, getAssets().bitmapFont, 960f, 50f, Color.WHITE, true);
+        Actor header = new TitledHeader ("Magnetic Field Around a Wire", getAssets().accentColor, getAssets().bitmapFont, 960f, 50f, Color.WHITE, true);
         header.setPosition(0f, SharedState.viewport.getWorldHeight() - header.getHeight());
 
         stage.addActor(header);
 
         // Listener is attached before playback so the narration end is not missed.
-        getAssets().narration.setOnCompletionListener(new MusicRestoreListener (this));
+        getAssets().music.setOnCompletionListener(new MusicRestoreListener (this));
 
-        ResourceUtil.playMusic(getAssets().narration, "cbse_g07_s02_l14_t3_01_b");
+        ResourceUtil.playMusic(getAssets().music, "cbse_g07_s02_l14_t3_01_b");
 
         Runnable[] steps = new Runnable [5];
 

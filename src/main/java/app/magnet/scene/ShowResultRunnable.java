@@ -14,6 +14,6 @@ public final class ShowResultRunnable implements Runnable {
 		SharedState.revealedCount = 5;
 		panel.selectPage(4);
 		// Shown after page 4 is selected; the first accepted dot press hides it again.
-		panel.getTap().setVisible(true);
+		panel.tap.setVisible(true);
 	}
 }

@@ -31,7 +31,7 @@ public final class StepClickListener extends ClickListener {
 		}
 
 		// The first accepted press hides the tap hint.
-		if (panel.getTap().isVisible()) panel.getTap().setVisible(false);
+		if (panel.tap.isVisible()) panel.tap.setVisible(false);
 
 		for (final Image aDot : panel.dots) {
 			aDot.setColor(panel.getAssets().greenColor);

@@ -38,7 +38,7 @@ class TitledHeader(
 
     init {
         // Throws ClassCastException unless the application listener is a MagnetismScreen.
-        val assets: Assets = (Gdx.app.applicationListener as MagnetismScreen).assets
+        val assets: TutorialAssets = (Gdx.app.applicationListener as MagnetismScreen).assets
 
         val tex: Texture = assets.whiteTexture
         backgroundImage = Image(tex)

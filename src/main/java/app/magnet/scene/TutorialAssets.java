@@ -24,19 +24,19 @@ public final class TutorialAssets {
 	 */
 	public final Texture frameTexture2 = new Texture(ResourceUtil.getPngFileHandle("l13_t2_05_b_2.9"));
 
-	public final Texture frameTexture = this.loadTexture("t3_01_b_10");
+	public final Texture kitTexture = this.loadTexture("t3_01_b_10");
 	/**
-	 * A separate texture from tapImage, loaded from a different file.
+	 * A separate texture from needleTexture, loaded from a different file.
 	 */
 	public final Texture tapTexture = this.loadTexture("t1_03_b_3");
 
-	public final Texture texB01 = loadTexture("t3_01_b_01");
+	public final Texture arrowTexture = loadTexture("t3_01_b_01");
 
 	public final Texture texB02 = loadTexture("t3_01_b_02");
-	public final Texture texB09 = loadTexture("t3_01_b_09");
-	public final Texture texB05 = loadTexture("t3_01_b_05");
-	public final Texture texB06 = loadTexture("t3_01_b_06");
-	public final Texture texB07 = loadTexture("t3_01_b_07");
+	public final Texture barTexture = loadTexture("t3_01_b_09");
+	public final Texture dotTexture = loadTexture("t3_01_b_05");
+	public final Texture barMagnetTexture = loadTexture("t3_01_b_06");
+	public final Texture dialTexture = loadTexture("t3_01_b_07");
 
 	public final Texture texB03 = loadTexture("t3_01_b_03");
 	public final Texture texB04 = loadTexture("t3_01_b_04");
@@ -48,7 +48,7 @@ public final class TutorialAssets {
 	public final Color purpleColor = Color.valueOf("#d500f9");
 	public final Color blueColor = Color.valueOf("#3bb9ff");
 	public final Color greyColor = Color.valueOf("#b7b7b7");
-	public final Texture tapImage = loadTexture("tap");
+	public final Texture needleTexture = loadTexture("tap");
 	public final Music music = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l14_t3_01_b"));
 
 	public final Texture whiteTexture;

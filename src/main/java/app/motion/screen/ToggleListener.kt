@@ -2,7 +2,6 @@ package app.motion.screen
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton
-import com.badlogic.gdx.scenes.scene2d.ui.Label
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 
 class ToggleListener(
@@ -10,7 +9,7 @@ class ToggleListener(
     game: MotionGame,
     imageButtons: List<ImageButton>,
     private val headers: List<ToggleHeader>,
-    labels: MutableList<Label>
+    labels: List<String>
 ) : ClickListener() {
 
     // The clicked button's name holds the index of the header it shows or hides

@@ -20,13 +20,13 @@ public final class BulbClickListener extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		MagnetApp screen = this.screen;
-		final Button bulbButton = screen.bulbButton;
+		final Button bulbButton = screen.getBulb();
 		// Either unassigned button fails fast with the Kotlin uninitialized-property error.
 		if (bulbButton == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("bulb");
 			throw null;
 		}
-		final Button switchButton = screen.switchButton;
+		final Button switchButton = screen.getSwitch();
 		if (switchButton == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("switch");
 			throw null;

@@ -28,8 +28,8 @@ class MagnetApp: ApplicationAdapter() {
     lateinit var bound: Image
     lateinit var compass: SwitchPanel
     lateinit var switch: ImageButton
-    var active = false
-    val touchPoint = Vector2()
+    @JvmField var active = false
+    @JvmField val touchPoint = Vector2()
 
     // Turns the needle while the compass centre lies inside the bound area and the switch is unchecked;
     // otherwise the needle goes back to 310 degrees.
@@ -68,19 +68,19 @@ class MagnetApp: ApplicationAdapter() {
 
     override fun create() {
         assets = Assets()
-        stage = Stage(Viewports.stretch)
+        stage = Stage(Viewports.stretchViewport)
         var actor: Actor = HeaderGroup("Magnetic Field Around a Wire", assets.accentColor, assets.bitmapFont, 960f, 50f, Color.WHITE, true)
         // Sets the header's bottom edge one header height below the top of the world.
-        actor.setPosition(0f, Viewports.stretch.worldHeight - actor.height)
+        actor.setPosition(0f, Viewports.stretchViewport.worldHeight - actor.height)
         stage.addActor(actor)
 
-        val sprite = Sprite(assets.textures)
+        val sprite = Sprite(assets.texA05)
         val spriteDrawable = SpriteDrawable(sprite)
 
-        val sprite2 = Sprite(assets.textureNames)
+        val sprite2 = Sprite(assets.texA04)
         val spriteDrawable2 = SpriteDrawable(sprite2)
 
-        val sprite3 = Sprite(assets.textureNames)
+        val sprite3 = Sprite(assets.texA04)
         val spriteDrawable3 = SpriteDrawable(sprite3)
 
         bulb = ImageButton(spriteDrawable, spriteDrawable2, spriteDrawable3)
@@ -88,11 +88,11 @@ class MagnetApp: ApplicationAdapter() {
         bulb.setPosition(83F, 200f)
         bulb.touchable = Touchable.disabled
 
-        stand = Image(assets.texture01)
+        stand = Image(assets.texA01)
         stand.setPosition(86f, 304f - stand.height + 50)
         stage.addActor(stand)
 
-        val sprite4 = Sprite(assets.texture02)
+        val sprite4 = Sprite(assets.texA02)
         val spriteDrawable4 = SpriteDrawable(sprite4)
 
         val sprite5 = Sprite(assets.flippedRegion)
@@ -105,18 +105,18 @@ class MagnetApp: ApplicationAdapter() {
         imageButton.touchable = Touchable.disabled
         stage.addActor(imageButton)
 
-        val sprite6 = Sprite(assets.texture24)
+        val sprite6 = Sprite(assets.texA03)
         val spriteDrawable6 = SpriteDrawable(sprite6)
 
-        val sprite7 = Sprite(assets.texture23)
+        val sprite7 = Sprite(assets.texA10)
         val spriteDrawable7 = SpriteDrawable(sprite7)
 
-        val sprite8 = Sprite(assets.texture24)
+        val sprite8 = Sprite(assets.texA03)
         val spriteDrawable8 = SpriteDrawable(sprite8)
 
         var imageButton2 = ImageButton(spriteDrawable6, spriteDrawable7, spriteDrawable8)
         imageButton2.setPosition(360F, 477 - imageButton2.height)
-        imageButton2.addListener(FlipCellListener(this, imageButton2))
+        imageButton2.addListener(BatteryClickListener(this, imageButton2))
         stage.addActor(imageButton2)
 
         val smallLabelStyle = Label.LabelStyle(assets.bitmapFont, Color.valueOf("#78909c"))
@@ -126,18 +126,18 @@ class MagnetApp: ApplicationAdapter() {
         springForceLabel.setPosition(labelXOffset, labelY - springForceLabel.height)
         stage.addActor(springForceLabel)
 
-        val sprite9 = Sprite(assets.texture25)
+        val sprite9 = Sprite(assets.texA12)
         val spriteDrawable9 = SpriteDrawable(sprite9)
 
-        val sprite10 = Sprite(assets.texture25)
+        val sprite10 = Sprite(assets.texA12)
         val spriteDrawable10 = SpriteDrawable(sprite10)
 
-        val sprite11 = Sprite(assets.texture06)
+        val sprite11 = Sprite(assets.texA06)
         val spriteDrawable11 = SpriteDrawable(sprite11)
         switch = ImageButton(spriteDrawable9, spriteDrawable10, spriteDrawable11)
         switch.setPosition(698f, 380 - switch.height)
         stage.addActor(switch)
-        switch.addListener(SwitchListener(this))
+        switch.addListener(BulbClickListener(this))
 
         // The switch starts checked, which check() treats as the open circuit, so the needle stays
         // at rest.
@@ -159,19 +159,19 @@ class MagnetApp: ApplicationAdapter() {
         compass = SwitchPanel(assets, imageButton, switch)
         stage.addActor(compass)
 
-        assets.mediaPlayer.setOnCompletionListener(AudioCompletionListener(this))
-        ResourceUtil.prepareAudioSource(assets.mediaPlayer, "cbse_g07_s02_l14_t3_01_a")
+        assets.music.setOnCompletionListener(InputRestoreListener(this))
+        ResourceUtil.prepareAudioSource(assets.music, "cbse_g07_s02_l14_t3_01_a")
 
-        stage.addListener(StageInputListener(this))
+        stage.addListener(DragListener2(this))
 
         // Matches the 310-degree rest angle that check() returns to.
         compass.rightImage.rotation = 310f
         compass.rightImage.setScale(1f, 1f)
-        actor = Image(assets.music)
+        actor = Image(assets.texA11)
         actor.setPosition(315f, 200f)
         stage.addActor(actor)
 
-        ResourceUtil.setScreenDestroyListener(ScreenListener(this))
+        ResourceUtil.setScreenDestroyListener(AssetsDestroyListener(this))
 
         ResourceUtil.forceGcAndNotify()
     }
@@ -197,7 +197,7 @@ class MagnetApp: ApplicationAdapter() {
         if (ResourceUtil.speechEnabled) {
             // Cleared before posting so each time the flag is set, the runnable is posted once.
             ResourceUtil.speechEnabled = false
-            Gdx.app.postRunnable(PostRenderRunnable)
+            Gdx.app.postRunnable(ResetRunnable.INSTANCE)
         }
     }
 

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryListener extends ClickListener {
-    public final CircuitScreen screen;
+    public final HeaderApp screen;
 
     @Override
 
@@ -30,7 +30,7 @@ public final class BatteryListener extends ClickListener {
     }
 }
 
-    public BatteryListener(CircuitScreen circuitScreen) {
+    public BatteryListener(HeaderApp circuitScreen) {
         this.screen = circuitScreen;
     }
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class CompassCheckListener extends ClickListener {
-    public CompassCheckListener(CircuitScreen screen) {
+    public CompassCheckListener(HeaderApp screen) {
         super();
         this.screen = screen;
     }
@@ -23,5 +23,5 @@ public final class CompassCheckListener extends ClickListener {
     }
 }
 
-    public final CircuitScreen screen;
+    public final HeaderApp screen;
 }

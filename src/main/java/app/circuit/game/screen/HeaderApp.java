@@ -42,7 +42,7 @@ public final class HeaderApp extends ApplicationAdapter {
 
     public ImageButton bulbButton;
 
-    public MagentAssets assets;
+    public MagnetAssets assets;
 
     public Image spring;
     public Image smallBattery;
@@ -53,7 +53,7 @@ public final class HeaderApp extends ApplicationAdapter {
 
     @Override
     public void create() {
-        this.assets = new MagentAssets();
+        this.assets = new MagnetAssets();
         // The stage uses the shared 960x540 world, so every hard-coded position below is in world
         // units, not pixels.
         StretchViewport viewport = Viewports.viewport;
@@ -63,7 +63,7 @@ public final class HeaderApp extends ApplicationAdapter {
             Intrinsics.throwUninitializedPropertyAccessException("stage");
         }
 
-        MagentAssets assets = this.assets;
+        MagnetAssets assets = this.assets;
         if (assets == null) {
             Intrinsics.throwUninitializedPropertyAccessException("assets");
         }
@@ -179,7 +179,7 @@ public final class HeaderApp extends ApplicationAdapter {
         if (switchBtn == null) {
             Intrinsics.throwUninitializedPropertyAccessException("switch");
         }
-        switchBtn.addListener(new SwitchListener(this));
+        switchBtn.addListener(new ToggleListener(this));
 
         stage = this.stage;
         if (stage == null) {
@@ -490,7 +490,7 @@ public final class HeaderApp extends ApplicationAdapter {
             ++i;
         } while (i < 15);
 
-        ResourceUtil.setScreenDestroyListener(new ScreenDestroyListener(this));
+        ResourceUtil.setScreenDestroyListener(new ScreenDestroyHandler(this));
         ResourceUtil.forceGcAndNotify();
     }
 
@@ -566,7 +566,7 @@ public final class HeaderApp extends ApplicationAdapter {
             // than every frame. postRunnable runs it on the render thread at the start of a later
             // frame.
             ResourceUtil.speechEnabled = false;
-            Gdx.app.postRunnable(ConfigLoader.instance);
+            Gdx.app.postRunnable(ConfigLoader.INSTANCE);
         }
 
     }

@@ -28,11 +28,11 @@ public final class MagnetAssets {
     public final Texture panelTexture = loadTexture("t3_02_b_05");
     public final Texture magnetTexture = loadTexture("t3_02_b_01");
     public final Texture compassTexture = loadTexture("t3_02_b_02");
-    public final Texture dialTexture = loadTexture("t1_04_a_24");
+    public final Texture switchOnTexture = loadTexture("t1_04_a_24");
     public final Texture cardTexture = loadTexture("t1_04_a_23");
-    public final Texture batteryTexture = loadTexture("t1_04_a_25");
-    public final Texture arrowTexture = loadTexture("t3_02_a_02");
-    public final Texture buttonTexture = loadTexture("t3_02_a_01");
+    public final Texture switchBaseTexture = loadTexture("t1_04_a_25");
+    public final Texture springTexture = loadTexture("t3_02_a_02");
+    public final Texture smallBatteryTexture = loadTexture("t3_02_a_01");
     public final Texture plateTexture = loadTexture("t3_02_b_12");
     public final Texture labelTexture = loadTexture("t3_02_b_11");
     public final Color accentColor;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Input goes to the stage only once the music has finished playing.
  */
 public final class MusicEndListener implements Music.OnCompletionListener {
-    public final CircuitScreen screen;
+    public final HeaderApp screen;
 
     @Override
     public final void onCompletion(Music it) {
@@ -23,7 +23,7 @@ public final class MusicEndListener implements Music.OnCompletionListener {
         Gdx.input.setInputProcessor(stage);
     }
 
-    public MusicEndListener(CircuitScreen circuitScreen) {
+    public MusicEndListener(HeaderApp circuitScreen) {
         this.screen = circuitScreen;
     }
 }

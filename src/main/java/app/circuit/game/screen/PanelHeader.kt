@@ -37,9 +37,9 @@ class PanelHeader(
     lateinit var borderImage: Image
 
     init {
-        // Throws ClassCastException unless the application listener is a CircuitScreen.
-        val screen = Gdx.app.applicationListener as CircuitScreen
-        val assets: Assets = (screen).assets
+        // Throws ClassCastException unless the application listener is a HeaderApp.
+        val screen = Gdx.app.applicationListener as HeaderApp
+        val assets: MagnetAssets = (screen).assets
 
         val tex: Texture = assets.whitePixel
         backgroundImage = Image(tex)

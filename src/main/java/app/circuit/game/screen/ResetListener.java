@@ -11,7 +11,7 @@ import java.util.Collections;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetListener extends ClickListener {
-    public final CircuitScreen screen;
+    public final HeaderApp screen;
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
@@ -43,7 +43,7 @@ public final class ResetListener extends ClickListener {
         }
     }
 
-    public ResetListener(CircuitScreen circuitScreen) {
+    public ResetListener(HeaderApp circuitScreen) {
         super();
         this.screen = circuitScreen;
 

@@ -5,7 +5,7 @@ import app.core.ResourceUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
-    public final CircuitScreen screen;
+    public final HeaderApp screen;
 
     @Override
     public final void onScreenDestroy() {
@@ -19,7 +19,7 @@ public final class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyLis
         }
     }
 
-    public ScreenDestroyHandler(CircuitScreen circuitScreen) {
+    public ScreenDestroyHandler(HeaderApp circuitScreen) {
         this.screen = circuitScreen;
     }
 }

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class ToggleListener extends ClickListener {
-    public final CircuitScreen screen;
+    public final HeaderApp screen;
 
     @Override
 
@@ -49,7 +49,7 @@ public final class ToggleListener extends ClickListener {
     }
 }
 
-    public ToggleListener(CircuitScreen circuitScreen) {
+    public ToggleListener(HeaderApp circuitScreen) {
         this.screen = circuitScreen;
     }
 }

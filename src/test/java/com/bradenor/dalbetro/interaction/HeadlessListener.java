@@ -3,10 +3,12 @@ package com.bradenor.dalbetro.interaction;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.util.concurrent.CountDownLatch;
@@ -16,11 +18,15 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Runs a screen's libGDX ApplicationListener on the headless backend: create, then a number of
- * render frames. The device's GL is a stand-in that compiles every shader and hands out object names;
- * internal files are found in the app's assets (src/main/assets, on the test class path), as on a
- * device, and the application's listener is the screen itself, which some screens' parts look up.
+ * render frames on a screen of 1280 x 800. The device's GL is a stand-in that compiles every shader
+ * and hands out object names; internal files are found in the app's assets (src/main/assets, on the
+ * test class path), as on a device, and the application's listener is the screen itself, which some
+ * screens' parts look up.
  */
 public final class HeadlessListener {
+    private static final int WIDTH = 1280;
+    private static final int HEIGHT = 800;
+
     private HeadlessListener() {
     }
 
@@ -31,9 +37,10 @@ public final class HeadlessListener {
             @Override
             public void create() {
                 Gdx.gl = Gdx.gl20 = gl();
+                Gdx.graphics = screen(Gdx.graphics);
                 try {
                     screen.create();
-                    screen.resize(1280, 800);
+                    screen.resize(WIDTH, HEIGHT);
                 } catch (Throwable t) {
                     failure.set(t);
                 }
@@ -60,6 +67,30 @@ public final class HeadlessListener {
         app.exit();
         if (failure.get() != null) throw new AssertionError(screen.getClass().getName(), failure.get());
         if (!done) throw new AssertionError(screen.getClass().getName() + ": no frames rendered");
+    }
+
+    /**
+     * The headless backend's graphics with a screen of 1280 x 800, as the listener is resized to: the
+     * backend itself reports 0 x 0 (screens that clip to a scissor from the screen's size push nothing).
+     * Frame time and the rest come from the backend.
+     */
+    private static Graphics screen(final Graphics backend) {
+        return (Graphics) Proxy.newProxyInstance(Graphics.class.getClassLoader(), new Class<?>[]{Graphics.class}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "getWidth":
+                case "getBackBufferWidth":
+                    return WIDTH;
+                case "getHeight":
+                case "getBackBufferHeight":
+                    return HEIGHT;
+                default:
+                    try {
+                        return method.invoke(backend, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+            }
+        });
     }
 
     private static GL20 gl() {

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
 import com.bradenor.dalbetro.activity.LessonListActivity;
@@ -24,6 +25,7 @@ import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -40,7 +42,8 @@ import app.core.ResourceUtil;
  * The way the screen tests walk a part: a user signed up at the stand-in, the lesson list shown, a
  * lesson's archive extracted where a finished download puts it, a topic opened in ScreenBrowseActivity;
  * then each screen of a lesson folder built by its ViewGenerator, its posted work run and each
- * clickable view it shows clicked while it is shown and enabled. Run under @GraphicsMode(NATIVE).
+ * clickable view it shows clicked while it is shown and enabled; frames come every 16 ms of the looper's
+ * clock. Run under @GraphicsMode(NATIVE).
  */
 public final class ScreenWalk {
     private ScreenWalk() {
@@ -53,6 +56,11 @@ public final class ScreenWalk {
     public static ScreenBrowseActivity open(AppRunner runner, int subjectId, int lessonId, int lessonNum, int topicId,
                                             String unitDir, String archive) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // Frames come every 16 ms as on a device, as the looper's messages: screens whose animations restart
+        // themselves for as long as they are shown would otherwise keep one idle of the main looper drawing
+        // frames without end. (Robolectric resets the Choreographer after each test.)
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         // Every sound the screens play is there and lasts half a second, as on a device.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         runner.startServer();
@@ -100,12 +108,13 @@ public final class ScreenWalk {
      * Builds and clicks every screen of a lesson package ("com.bradenor.dalbetro.interaction.g10.s02.l05"),
      * topics t01..t20 and screens sc01..sc80 as far as they stand, with the lesson's paths set as
      * ScreenBrowseActivity sets them. Screens named in skip (e.g. "t02.sc08", libGDX ones) are left out.
-     * Returns the number of screens built.
+     * Every screen is tried; the failures are told together at the end. Returns the number of screens built.
      */
     public static int walkLesson(ScreenBrowseActivity browse, String lessonPackage, String... skip) throws Exception {
         String[] parts = lessonPackage.substring(lessonPackage.indexOf(".g") + 1).split("\\.");
         ResourceUtil.lessonPrefix = "cbse_" + parts[0] + "_" + parts[1] + "_" + parts[2];
         List<String> skipped = Arrays.asList(skip);
+        List<String> failures = new ArrayList<>();
         int built = 0;
         for (int topic = 1; topic <= 20; topic++) {
             for (int sc = 1; sc <= 80; sc++) {
@@ -118,11 +127,32 @@ public final class ScreenWalk {
                 } catch (ClassNotFoundException e) {
                     continue;
                 }
-                showAndClick(browse, name, generator);
-                built++;
+                try {
+                    showAndClick(browse, name, generator);
+                    built++;
+                } catch (Throwable e) {
+                    failures.add(describe(name, lessonPackage, e));
+                    ResourceUtil.screenListener = null;
+                }
             }
         }
+        if (!failures.isEmpty()) throw new AssertionError(String.join("\n", failures));
         return built;
+    }
+
+    /** A failure in one line: the screen, the root cause, where it was thrown and the lesson's own frame nearest to it. */
+    private static String describe(String name, String lessonPackage, Throwable e) {
+        Throwable cause = e;
+        while (cause.getCause() != null && cause.getCause() != cause) cause = cause.getCause();
+        StackTraceElement[] at = cause.getStackTrace();
+        String where = "";
+        for (StackTraceElement frame : at) {
+            if (frame.getClassName().startsWith(lessonPackage)) {
+                where = " / " + frame;
+                break;
+            }
+        }
+        return name + ": " + cause + (at.length > 0 ? " @ " + at[0] : "") + where;
     }
 
     /** One screen: built, shown, its posted work run, each clickable view clicked, then left. */
@@ -146,13 +176,33 @@ public final class ScreenWalk {
                 clickable.performClick();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             }
+            // Leaving the screen: its destroy listener frees what it holds.
+            if (ResourceUtil.screenListener != null) ResourceUtil.screenListener.onScreenDestroy();
         } catch (RuntimeException | Error e) {
             throw new AssertionError(name, e);
+        } finally {
+            // A screen that failed leaves too, or the next screens' layout passes would measure it again.
+            stopAnimations(view);
+            ResourceUtil.screenListener = null;
+            if (frame.getParent() != null) ((ViewGroup) frame.getParent()).removeView(frame);
         }
-        // Leaving the screen: its destroy listener frees what it holds.
-        if (ResourceUtil.screenListener != null) ResourceUtil.screenListener.onScreenDestroy();
-        ResourceUtil.screenListener = null;
-        ((ViewGroup) frame.getParent()).removeView(frame);
+    }
+
+    /**
+     * A view that left the window draws no more frames, so on a device its view animation stops there,
+     * untold; Robolectric steps it by the Choreographer whether the view is shown or not, so it is
+     * cleared here with its listener let go first (clearing tells the listener its end).
+     */
+    private static void stopAnimations(View view) {
+        Animation animation = view.getAnimation();
+        if (animation != null) {
+            animation.setAnimationListener(null);
+            view.clearAnimation();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) stopAnimations(group.getChildAt(i));
+        }
     }
 
     private static List<View> clickables(View view, List<View> found) {

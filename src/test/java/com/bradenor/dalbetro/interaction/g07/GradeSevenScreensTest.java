@@ -119,8 +119,8 @@ public class GradeSevenScreensTest {
 
     @Test
     public void lessonFourScreensAreBuiltAndClicked() throws Exception {
-        // t03.sc03 (LaboratoryThermometer2) reads a Box2D body file, libgdx-editor/beaker.json, that isn't there yet.
         walkAndRunGames(4, new String[]{"t03.sc03", "t04.sc12"},
+                new com.bradenor.dalbetro.interaction.g07.s02.l04.t03.sc03.LaboratoryThermometer2(),
                 new com.bradenor.dalbetro.interaction.g07.s02.l04.t04.sc12.TransferOfHeat());
     }
 
@@ -148,8 +148,9 @@ public class GradeSevenScreensTest {
         walkAndRunGames(16, new String[0]);
         ScreenBrowseActivity browse = (ScreenBrowseActivity) runner.current;
         ScreenWalk.extract(617, 2, "07/02", "grade07/617.7z");
-        // t02.sc05 (LifeLine) reads a Box2D body file, libgdx-editor/lifeline, that isn't there yet.
         assertTrue(ScreenWalk.walkLesson(browse, PART + "l17", "t02.sc05") > 0);
+        ResourceUtil.lessonPrefix = "cbse_g07_s02_l17";
+        HeadlessListener.run(new com.bradenor.dalbetro.interaction.g07.s02.l17.t02.sc05.LifeLine(), 5);
     }
 
     @Test
@@ -159,6 +160,51 @@ public class GradeSevenScreensTest {
                 new com.bradenor.dalbetro.interaction.g07.s02.l18.t01.sc02.WasteWaterMatching());
     }
 
+    @Test
+    public void lessonEightScreensAreBuiltAndClicked() throws Exception {
+        walkAndRunGames(8, new String[]{"t02.sc01"},
+                new com.bradenor.dalbetro.interaction.g07.s02.l08.t02.sc01.AirExertsPressure1());
+    }
+
+    @Test
+    public void lessonFourteenScreensAreBuiltAndClicked() throws Exception {
+        // The libGDX games of app.circuit, app.scene, app.magnet and app.electromagnet run headless.
+        walkAndRunGames(14, new String[]{"t01.sc04", "t03.sc01", "t03.sc02", "t03.sc03", "t03.sc04"},
+                new app.circuit.CircuitScreen(), new app.scene.first.MagnetApp(), new app.magnet.scene.MagnetismScreen(),
+                new app.circuit.game.screen.HeaderApp(), new app.electromagnet.ElectromagnetScreen());
+    }
+
+    @Test
+    public void lessonSevenScreensAreBuiltAndClicked() throws Exception {
+        // t01.sc06 (Main, temperatures over a day) and t03.sc10 (AdaptationOfAnimals) are libGDX screens.
+        walkAndRunGames(7, new String[]{"t01.sc06", "t03.sc10"},
+                new com.bradenor.dalbetro.interaction.g07.s02.l07.t01.sc06.Main(),
+                new com.bradenor.dalbetro.interaction.g07.s02.l07.t03.sc10.AdaptationOfAnimals());
+    }
+
+    /** Lesson 13's libGDX games (app.motion, app.audio, app.result, app.dashboard: t01.sc01, t01.sc05, t02.sc06, t02.sc08) on the headless backend. */
+    @Test
+    public void lessonThirteenGamesRunOnTheHeadlessBackend() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
+        ScreenWalk.extract(613, 2, "07/02", "grade07/613.7z");
+        ResourceUtil.lessonPrefix = "cbse_g07_s02_l13";
+        HeadlessListener.run(new app.motion.screen.MotionGame(), 5);
+        HeadlessListener.run(new app.audio.SpeedDistanceScreen(), 5);
+        HeadlessListener.run(new app.result.UnitsScreen(), 5);
+        HeadlessListener.run(new app.dashboard.OdometerScreen(), 5);
+    }
+
+    /** Lesson 13's pendulum game (app.pendulum, started by t02.sc04) on the headless backend. */
+    @Test
+    public void lessonThirteenPendulumRunsOnTheHeadlessBackend() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
+        ScreenWalk.extract(613, 2, "07/02", "grade07/613.7z");
+        ResourceUtil.lessonPrefix = "cbse_g07_s02_l13";
+        HeadlessListener.run(new app.pendulum.PendulumGame(), 5);
+    }
+
     /** Mathematics (subject 1, unit folder 07/01): lessons 9 and 15, pages of the lesson's SLEAVE shell. */
     @Test
     public void mathsLessonsNineAndFifteenScreensAreBuiltAndClicked() throws Exception {
@@ -166,6 +212,16 @@ public class GradeSevenScreensTest {
         assertTrue(ScreenWalk.walkLesson(browse, "com.bradenor.dalbetro.interaction.g07.s01.l15") > 0);
         ScreenWalk.extract(709, 1, "07/01", "grade07/709.7z");
         assertTrue(ScreenWalk.walkLesson(browse, "com.bradenor.dalbetro.interaction.g07.s01.l09") > 0);
+    }
+
+    /** Mathematics lessons 3 (data handling: tally tables, mode, mean, median, bar graphs) and 10 (practical geometry). */
+    @Test
+    public void mathsLessonsThreeAndTenScreensAreBuiltAndClicked() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 715, 15, 71501, "07/01", "grade07/715.7z");
+        ScreenWalk.extract(703, 1, "07/01", "grade07/703.7z");
+        assertTrue(ScreenWalk.walkLesson(browse, "com.bradenor.dalbetro.interaction.g07.s01.l03") > 0);
+        ScreenWalk.extract(710, 1, "07/01", "grade07/710.7z");
+        assertTrue(ScreenWalk.walkLesson(browse, "com.bradenor.dalbetro.interaction.g07.s01.l10") > 0);
     }
 
     /** Lesson 2, topic 1 from its first screen: the next control moves through the topic's three screens. */

@@ -26,7 +26,6 @@ import java.io.File;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.Constructor;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -65,14 +64,8 @@ public class GradeNineScreensTest {
     };
     /** libGDX screens left out of the headless run, with why. */
     private static final List<String> GDX_LEFT_OUT = Arrays.asList();
-    /**
-     * Screens left out of the walk: their layouts are still drafts the code doesn't fit (l06/t01/sc02 moves
-     * views into parents the draft doesn't give; l12/t03/sc05 casts more of its views to ImageView; l10/t03/sc04
-     * reads the first child of a list the draft leaves empty; l06/t01/sc07's replay, once shown, adds again a view
-     * that the draft keeps attached; l06/t02/sc14's clicks walk children of a group the draft leaves flat).
-     */
-    private static final List<String> LEFT_OUT = Arrays.asList("l06.t01.sc02", "l06.t01.sc07", "l06.t02.sc14",
-            "l10.t03.sc04", "l12.t03.sc05");
+    /** Screens left out of the walk, with why. */
+    private static final List<String> LEFT_OUT = Arrays.asList();
     private final AppRunner runner = new AppRunner();
 
     @After
@@ -116,6 +109,13 @@ public class GradeNineScreensTest {
         walk(14, 15);
     }
 
+    /** Grade 9 mathematics (subject 1), lesson 14 (lesson id 314). */
+    @Test
+    public void eachScreenOfMathsLessonFourteenIsBuiltAndClicked() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 314, 14, 31401, "09/01", "grade09/314.7z");
+        assertTrue(ScreenWalk.walkLesson(browse, "com.bradenor.dalbetro.interaction.g09.s01.l14") > 0);
+    }
+
     @Test
     public void theLibGdxScreensRunOnTheHeadlessBackend() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -156,13 +156,8 @@ public class GradeNineScreensTest {
 
     /**
      * Opens the first lesson's first topic, then walks every screen of each lesson's package but the libGDX ones.
-     * Frames come every 16 ms as on a device, as the looper's messages: screens whose animations restart
-     * themselves for as long as the screen is shown (l06/t01/sc07's fish, l11/t02/sc03's map, cloud and road
-     * sweeps) would otherwise keep one idle of the main looper drawing frames without end.
      */
     private void walk(int... lessons) throws Exception {
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 100 + lessons[0], lessons[0], (100 + lessons[0]) * 100 + 1,
                 "09/02", archive(lessons[0]));
         List<String> failures = new ArrayList<>();

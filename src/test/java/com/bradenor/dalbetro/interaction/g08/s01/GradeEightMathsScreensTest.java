@@ -17,9 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import app.core.ResourceUtil;
 
@@ -48,34 +45,7 @@ public class GradeEightMathsScreensTest {
     private void walk(int lessonId, int lessonNum, int firstTopic, String... skip) throws Exception {
         ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, lessonId, lessonNum, firstTopic, "08/01",
                 "grade08-v2/" + lessonId + ".7z");
-        String lesson = String.format("%s%02d", PART, lessonNum);
-        ResourceUtil.lessonPrefix = String.format("cbse_g08_s01_l%02d", lessonNum);
-        List<String> failures = new ArrayList<>();
-        int built = 0;
-        for (int topic = 1; topic <= 20; topic++) for (int sc = 1; sc <= 80; sc++) {
-            String screen = String.format("t%02d.sc%02d", topic, sc);
-            if (Arrays.asList(skip).contains(screen)) continue;
-            Class<?> generator;
-            try {
-                generator = browse.getClassLoader().loadClass(lesson + "." + screen + ".ViewGenerator");
-            } catch (ClassNotFoundException e) {
-                continue;
-            }
-            try {
-                ScreenWalk.showAndClick(browse, screen, generator);
-                built++;
-            } catch (Throwable e) {
-                Throwable cause = e;
-                while (cause.getCause() != null) cause = cause.getCause();
-                StackTraceElement[] at = cause.getStackTrace();
-                String where = "";
-                for (StackTraceElement frame : at) if (frame.getClassName().startsWith(PART)) { where = " / " + frame; break; }
-                failures.add(screen + ": " + cause + (at.length > 0 ? " @ " + at[0] : "") + where);
-                ResourceUtil.screenListener = null;
-            }
-        }
-        assertTrue(String.join("\n", failures), failures.isEmpty());
-        assertTrue(built > 0);
+        assertTrue(ScreenWalk.walkLesson(browse, String.format("%s%02d", PART, lessonNum), skip) > 0);
     }
 
     /** Topic 1 is walked by LessonOneTopicOneScreensTest, which lets each narration run to its end first. */
@@ -85,11 +55,9 @@ public class GradeEightMathsScreensTest {
                 "t01.sc31", "t01.sc32", "t01.sc33", "t01.sc34");
     }
 
-    /** Skipped screens' layouts are still drafts (the FITB and tangram layouts' nesting is not settled). */
     @Test
     public void lessonThree() throws Exception {
-        walk(42, 3, 4201, "t02.sc05", "t02.sc10", "t02.sc21", "t02.sc22", "t02.sc24", "t02.sc25", "t03.sc03",
-                "t03.sc06", "t03.sc08");
+        walk(42, 3, 4201);
     }
 
     @Test

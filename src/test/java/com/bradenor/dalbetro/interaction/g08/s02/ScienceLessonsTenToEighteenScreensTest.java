@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.interaction.HeadlessListener;
 import com.bradenor.dalbetro.interaction.ScreenWalk;
+import com.bradenor.dalbetro.interaction.g08.s02.l12.t01.sc01.MyGdxFric01;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import app.core.ResourceUtil;
@@ -29,8 +32,8 @@ import app.core.ResourceUtil;
  * Grade 8 science, lessons 10 to 18: with each lesson's archive extracted and a topic opened, every
  * screen is built by its ViewGenerator inside ScreenBrowseActivity, its posted work runs and each
  * clickable view it shows is clicked; the libGDX screens' listeners run on the headless backend; and
- * lesson 14 pages from its first screen. Screens are loaded by name, so the test compiles whichever
- * of these folders the build holds.
+ * lesson 14 pages from its first screen. Screens are loaded by name (but MyGdxFric01, whose stand the
+ * test builds as a device does).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,9 +77,7 @@ public class ScienceLessonsTenToEighteenScreensTest {
                     "t02.sc07.GravityScreen", "t03.sc01.Screen1", "t03.sc02.Screen2", "t03.sc03.Screen3", "t03.sc04.Screen4",
                     "t03.sc08.MainScreen", "t03.sc09.WaterPressure", "t03.sc10.WaterPressure", "t03.sc11.WaterPressure",
                     "t03.sc12.Screen", "t03.sc13.Atmosphere", "t03.sc16.Screen"},
-            // t01.sc01.MyGdxFric01 is left out: its stand is a one-point polygon, which the desktop
-            // Box2D natives assert against (the JVM aborts); the device's natives build it as it is.
-            {"t01.sc03.FrictionGame", "t01.sc06.KineticVsStaticFriction",
+            {"t01.sc01.MyGdxFric01", "t01.sc03.FrictionGame", "t01.sc06.KineticVsStaticFriction",
                     "t01.sc09.KineticVsStaticWeightFriction", "t01.sc10.Screen9", "t01.sc11.KineticVsStaticShapeFriction",
                     "t01.sc12.Screen11", "t01.sc14.RollingVsSlidingFriction", "t01.sc16.FluidFrictionGame",
                     "t02.sc02.FrictionScreen2", "t02.sc03.FrictionScreen3"},
@@ -101,25 +102,10 @@ public class ScienceLessonsTenToEighteenScreensTest {
         for (int lesson : lessons) {
             int id = 16 + lesson;
             ScreenWalk.extract(id, 2, "08/02", "grade08-v2/" + id + ".7z");
-            ResourceUtil.lessonPrefix = String.format("cbse_g08_s02_l%02d", lesson);
-            List<String> skip = Arrays.asList(SKIP[lesson - 10]);
-            for (int t = 1; t <= 3; t++) for (int sc = 1; sc <= 50; sc++) {
-                String screen = String.format("t%02d.sc%02d", t, sc);
-                if (skip.contains(screen)) continue;
-                String name = PKG + String.format("l%02d.", lesson) + screen + ".ViewGenerator";
-                Class<?> generator;
-                try {
-                    generator = browse.getClassLoader().loadClass(name);
-                } catch (ClassNotFoundException e) {
-                    continue;
-                }
-                try {
-                    ScreenWalk.showAndClick(browse, name, generator);
-                    built++;
-                } catch (Throwable e) {
-                    failures.add(describe(name, e));
-                    ResourceUtil.screenListener = null;
-                }
+            try {
+                built += ScreenWalk.walkLesson(browse, PKG + String.format("l%02d", lesson), SKIP[lesson - 10]);
+            } catch (AssertionError e) {
+                failures.add(e.getMessage());
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
@@ -149,6 +135,7 @@ public class ScienceLessonsTenToEighteenScreensTest {
                 // FluidFrictionGame is built with the screen's width in pixels, as its CustomView does.
                 Object screen = listener.endsWith("FluidFrictionGame")
                         ? type.getDeclaredConstructor(float.class).newInstance(1280f)
+                        : listener.endsWith("MyGdxFric01") ? new StandAsOnDevice()
                         : type.getDeclaredConstructor().newInstance();
                 HeadlessListener.run((ApplicationListener) screen, 5);
             } catch (Throwable e) {
@@ -156,6 +143,25 @@ public class ScienceLessonsTenToEighteenScreensTest {
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+
+    /**
+     * MyGdxFric01 with its stand built as a device's Box2D builds it: the stand is a one-point polygon,
+     * which Box2D's release natives make a 1 x 1 box (b2PolygonShape::Set, fewer than 3 points); the
+     * desktop natives on the test class path assert against it instead, and the JVM aborts.
+     */
+    public static class StandAsOnDevice extends MyGdxFric01 {
+        @Override
+        public Body createStand() {
+            PolygonShape standShape = new PolygonShape();
+            standShape.setAsBox(1f, 1f);
+            BodyDef bodyDef = new BodyDef();
+            bodyDef.type = BodyDef.BodyType.StaticBody;
+            bodyDef.position.set(960f / 2f, 440f / 2f);
+            Body stand = world.createBody(bodyDef);
+            stand.createFixture(createFixture(standShape));
+            return stand;
+        }
     }
 
     @Test

@@ -22,11 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.PrintWriter;
-import java.io.StringWriter;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import app.core.ResourceUtil;
 
@@ -72,8 +67,7 @@ public class ScienceLessonsTwoToNineScreensTest {
         paths(19, 3);
         run(PACKAGE + "l03.t02.sc01.PlasticGame");
         run(PACKAGE + "l03.t02.sc02.Screen2");
-        // l03.t02.sc11.RecycleScreen is left out: it clips to a scissor computed from Gdx.graphics' size,
-        // which is 0 x 0 on the headless backend, so nothing is pushed and its pop fails.
+        run(PACKAGE + "l03.t02.sc11.RecycleScreen");
         run(PACKAGE + "l03.t02.sc14.Plastic");
     }
 
@@ -129,32 +123,7 @@ public class ScienceLessonsTwoToNineScreensTest {
         // On a device Gdx.app is set once a libGDX screen was shown; some plain screens log through it.
         if (Gdx.app == null) Gdx.app = (Application) java.lang.reflect.Proxy.newProxyInstance(
                 Application.class.getClassLoader(), new Class<?>[]{Application.class}, (proxy, method, args) -> null);
-        String lesson = PACKAGE + String.format("l%02d", lessonNum);
-        ResourceUtil.lessonPrefix = String.format("cbse_g08_s02_l%02d", lessonNum);
-        List<String> failures = new ArrayList<>();
-        int built = 0;
-        for (int topic = 1; topic <= 9; topic++) for (int sc = 1; sc <= 40; sc++) {
-            String screen = String.format("t%02d.sc%02d", topic, sc);
-            if (Arrays.asList(skip).contains(screen)) continue;
-            Class<?> generator;
-            try {
-                generator = browse.getClassLoader().loadClass(lesson + "." + screen + ".ViewGenerator");
-            } catch (ClassNotFoundException e) {
-                continue;
-            }
-            try {
-                ScreenWalk.showAndClick(browse, screen, generator);
-                built++;
-            } catch (Throwable e) {
-                // Every screen is tried; the failures are told together.
-                StringWriter trace = new StringWriter();
-                (e.getCause() != null ? e.getCause() : e).printStackTrace(new PrintWriter(trace));
-                failures.add(screen + ": " + trace.toString().substring(0, Math.min(1500, trace.toString().length())));
-                ResourceUtil.screenListener = null;
-            }
-        }
-        assertEquals(String.join("\n", failures), 0, failures.size());
-        assertTrue(built > 0);
+        assertTrue(ScreenWalk.walkLesson(browse, PACKAGE + String.format("l%02d", lessonNum), skip) > 0);
     }
 
     /** A libGDX screen, loaded by name (its folder may be left out of a trial build), run for five frames. */

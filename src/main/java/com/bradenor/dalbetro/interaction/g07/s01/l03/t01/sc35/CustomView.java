@@ -170,7 +170,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 	private void changeColor(View v) {
 		//for mean disabled
-		ViewHelper.setChildAlpha(this, R.id.modeParentLayout, View.INVISIBLE, R.id.meanParentLayout, View.INVISIBLE);
+		ViewHelper.setChildVisibility(this, R.id.modeParentLayout, View.INVISIBLE, R.id.meanParentLayout, View.INVISIBLE);
 		modeTab.setTextColor(Color.parseColor("#ffffff"));
 		meanTab.setTextColor(Color.parseColor("#ffffff"));
 		findViewById(R.id.modeTabSelected).setBackgroundColor(Color.parseColor("#757575"));
@@ -940,7 +940,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 					@Override
 					public void onClick(View v) {
 
-						for (int i = 0; i < 6; i = ViewHelper.setBackgroundAndAdvance("#BDBDBD", "#BDBDBD", 2f,
+						for (int i = 0; i < 6; i = ViewHelper.setBackgroundStateSum("#BDBDBD", "#BDBDBD", 2f,
 								editTextMeanBack[i], i, 1)) {
 						}
 						hideFeedback((RelativeLayout) findViewById(R.id.meanFeedbackDenominator),
@@ -975,7 +975,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 					@Override
 					public void onClick(View v) {
 
-						for (int i = 0; i < 6; i = ViewHelper.setBackgroundAndAdvance("#BDBDBD", "#BDBDBD", 2f,
+						for (int i = 0; i < 6; i = ViewHelper.setBackgroundStateSum("#BDBDBD", "#BDBDBD", 2f,
 								editTextMeanBack[i], i, 1)) {
 						}
 						CustomView.this.hideFeedback((RelativeLayout) findViewById(R.id.meanFeedbackDenominator),
@@ -1021,7 +1021,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		if (status == 1) {
 			meanEval2 = false;
 			meanEval3 = true;
-			for (int i = 6; i < 8; i = ViewHelper.setBackgroundAndAdvance("#00B44B", "#00B44B", 2f,
+			for (int i = 6; i < 8; i = ViewHelper.setBackgroundStateSum("#00B44B", "#00B44B", 2f,
 					editTextMeanBack[i], i, 1)) {
 				editTextMean[i].setEnabled(false);
 				editTextMeanBack[i].setTag("checked");
@@ -1612,7 +1612,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				changeColor(v);
 				findViewById(R.id.modeParentLayout).setVisibility(View.VISIBLE);
 				modeTab.setTextColor(Color.parseColor("#FFD54F"));
-				ViewHelper.setVisibilityAndCreateBuilder("#FFD54F", (TextView) findViewById(R.id.modeTabSelected),"keyMode: ").append(keyMode).toString();
+				ViewHelper.setBackgroundColorAndCreateBuilder("#FFD54F", (TextView) findViewById(R.id.modeTabSelected),"keyMode: ").append(keyMode).toString();
 			
 				// Chooses the keypad target for the current Mode step before disableEnableKeyBoard
 				// rebinds the keys to it.

@@ -30,7 +30,7 @@ import app.store.AppUtils;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.g07.s01.l03.t01.sc28.KeyboardClass;
 
-public class CustomView extends DisposableRelativeLayout implements OnTouchListener
+public class CustomView extends DisposableRelativeLayout implements View.OnTouchListener
 {
 	public TextView[] txtVwSum,keboard_key;
 	public EditText enabledBox,modeValue[],editTextMean[],editTextMedian[],enterValue;

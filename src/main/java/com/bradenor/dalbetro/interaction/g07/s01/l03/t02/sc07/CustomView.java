@@ -283,7 +283,7 @@ public class CustomView extends DisposableRelativeLayout {
                         return true;
                     case R.id.imageViewBckSp:
                         v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_34")));
-                        cursorPos = mathUtilObj.deleteBeforeCursor(edtTxtUnit, cursorPos);
+                        cursorPos = mathUtilObj.deleteCharAt(edtTxtUnit, cursorPos);
                         break;
                     default:
                         v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_38")));
@@ -296,7 +296,7 @@ public class CustomView extends DisposableRelativeLayout {
                         if (str.contains(".")) maxLen = 4;
                         if (str.length() >= maxLen) return true;
 
-                        cursorPos = mathUtilObj.insertAtCursor(edtTxtUnit, ((TextView) v).getText().toString(), cursorPos);
+                        cursorPos = mathUtilObj.insertTextAt(edtTxtUnit, ((TextView) v).getText().toString(), cursorPos);
                         break;
                 }
                 modStr = edtTxtUnit.getText().toString();
@@ -374,7 +374,7 @@ public class CustomView extends DisposableRelativeLayout {
                 new RelativeLayout.LayoutParams(BLOCK_SIZE * 13 + 1, BLOCK_SIZE * 8 + 1);
         gridLayoutParams.setMargins(BLOCK_SIZE - 1, ResourceUtil.getDpAsPixelX(6), 0, 0);
         gridLayout.setLayoutParams(gridLayoutParams);
-        canvasObj.drawGrid(ctx, gridLayout, 255, BLOCK_SIZE, yAxes);
+        canvasObj.addSizedCircle(ctx, gridLayout, 255, BLOCK_SIZE, yAxes);
 
         edtTxtUnit.requestFocus();
     }
@@ -417,7 +417,7 @@ public class CustomView extends DisposableRelativeLayout {
                     // On SCNO3 the bars come in pairs. Odd indices (ids 1001, 1003, …) are the
                     // second series and take barColor2.
                     int barColor = (screenNo == SCNO3 && selVwId % 2 != 0) ? barColor2 : barColor1;
-                    canvasObj.drawShape(ctx, canvasLayout, shapeCoords, barColor, barColor, 255).setId(selVwId);
+                    canvasObj.addPolygonStyled(ctx, canvasLayout, shapeCoords, barColor, barColor, 255).setId(selVwId);
                 } else {
                     // Stored top resets to the baseline, which counts as a zero-height bar for the
                     // hit test and for scoring.
@@ -441,9 +441,9 @@ public class CustomView extends DisposableRelativeLayout {
         selVwId = -1;
         if (barTouchArea != null) {
             for (int i = 0; i < barTouchArea.length; i++) {
-                // The stored left edge and current top of each bar go to isPointInside with a
+                // The stored left edge and current top of each bar go to isNear with a
                 // one-block size. Only the first bar hit is selected.
-                if (mathUtilObj.isPointInside(barTouchArea[i], x, y, BLOCK_SIZE, BLOCK_SIZE)) {
+                if (mathUtilObj.isNear(barTouchArea[i], x, y, BLOCK_SIZE, BLOCK_SIZE)) {
                     selVwId = i + 1000;
                     shapeCoords[0][0] = barTouchArea[i][0];
                     shapeCoords[0][1] = initYPos;
@@ -630,7 +630,7 @@ public class CustomView extends DisposableRelativeLayout {
         }
 
         // Id 101 lets resetScreen find and remove this label group.
-        canvasObj.addTextViews(ctx, graphArea, vertTextCoord, vertText, ctx.getResources().getColor(R.color.l05_textcolor), 16).setId(101);
+        canvasObj.addTextBox(ctx, graphArea, vertTextCoord, vertText, ctx.getResources().getColor(R.color.l05_textcolor), 16).setId(101);
     }
 
     private void generateShowAns() {
@@ -651,7 +651,7 @@ public class CustomView extends DisposableRelativeLayout {
         tableImgVw.setLayoutParams(params);
 
         int[] bmpOpts = (screenNo == SCNO3) ? new int[]{502, 396} : new int[]{631, 457};
-        int[] graphImgSize = mathUtilObj.scaleDimensions(bmpOpts);
+        int[] graphImgSize = mathUtilObj.scaleAll(bmpOpts);
 
         String imgPath = (screenNo == SCNO1) ? "t2_07" : (screenNo == SCNO2) ? "t1_08_01" : "t1_10_01";
         graphImgVw.setImageBitmap(ResourceUtil.getPngBitmap(imgPath));

@@ -301,7 +301,7 @@ public class CustomView extends DisposableRelativeLayout {
 		RelativeLayout.LayoutParams gridLayoutParams = new RelativeLayout.LayoutParams((11*BLOCK_SIZE)+1, (8*BLOCK_SIZE)+1);
 		gridLayoutParams.setMargins(BLOCK_SIZE-1, ResourceUtil.getDpAsPixelX(6), 0, 0);
 		gridLayout.setLayoutParams(gridLayoutParams);
-		canvasObj.addPolygonStyled(ctx, gridLayout, 255, BLOCK_SIZE, gridCoords);
+		canvasObj.addSizedCircle(ctx, gridLayout, 255, BLOCK_SIZE, gridCoords);
 		edtTxtUnit.requestFocus();
 	}
 
@@ -493,7 +493,7 @@ public class CustomView extends DisposableRelativeLayout {
 						// even, odd ids are the second bar of each pair and take the second series
 						// colour.
 						int fillColor = ((screenNo == SCNO3) && ( selVwId%2 != 0)) ? barColor2  : barColor1;
-						canvasObj.addPolygon(ctx, canvasLayout, shapeCoords, fillColor, fillColor, 255).setId(selVwId);
+						canvasObj.addPolygonStyled(ctx, canvasLayout, shapeCoords, fillColor, fillColor, 255).setId(selVwId);
 					}else{
 						// A drag below the baseline records the baseline as the top, which means a
 						// zero-height bar.
@@ -729,11 +729,11 @@ public class CustomView extends DisposableRelativeLayout {
 			xPos = (Integer.parseInt(textArray[c]) < 10) ? ResourceUtil.getDpAsPixelX(12) : (Integer.parseInt(textArray[c]) < 100) ? ResourceUtil.getDpAsPixelX(6) : 0;
 			textSize = 12;
 			frameShapeArray[c][0] = xPos;			
-			frameShapeArray[c][1] = ViewHelper.createGradientDrawable(textSize, loopCount[c]*BLOCK_SIZE);
+			frameShapeArray[c][1] = ViewHelper.integerOffsetDivide(textSize, loopCount[c]*BLOCK_SIZE);
 		}
 		
 		// Id 101 lets resetScreen remove these labels from graphArea.
-		canvasObj.addTextShapeFont(ctx, graphArea, frameShapeArray, textArray, ctx.getResources().getColor(R.color.l05_textcolor), 16).setId(101);
+		canvasObj.addTextBox(ctx, graphArea, frameShapeArray, textArray, ctx.getResources().getColor(R.color.l05_textcolor), 16).setId(101);
 	}
 	
 	//******************* Others *******************//

@@ -266,7 +266,7 @@ public class CustomView extends DisposableRelativeLayout {
 		RelativeLayout gridLayout = (RelativeLayout) findViewById(R.id.gridLayout);
 		gridLayout.setLayoutParams(new RelativeLayout.LayoutParams(BLOCK_SIZE * 13 + 1, BLOCK_SIZE * 8 + 1));
 		((MarginLayoutParams) gridLayout.getLayoutParams()).setMargins(BLOCK_SIZE - 1, ResourceUtil.getDpAsPixelX(6), 0, 0);
-		canvasObj.drawGrid(ctx, gridLayout, 255, BLOCK_SIZE, axisValArr);
+		canvasObj.addSizedCircle(ctx, gridLayout, 255, BLOCK_SIZE, axisValArr);
 
 		edtTxtUnit.requestFocus();
 	}
@@ -395,7 +395,7 @@ public class CustomView extends DisposableRelativeLayout {
 				switch (v.getId()) {
 				case R.id.imageViewBckSp:
 					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_34")));
-					cursorPos = mathUtilObj.deleteText(edtTxtUnit, cursorPos);
+					cursorPos = mathUtilObj.deleteCharAt(edtTxtUnit, cursorPos);
 					break;
 				case R.id.imageViewEnter:
 					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t1_03_40")));
@@ -406,7 +406,7 @@ public class CustomView extends DisposableRelativeLayout {
 					String str = edtTxtUnit.getText().toString();
 					// Caps the entry at 3 characters, or 4 when it contains a decimal point.
 					if (str.length() < (str.contains(".") ? 4 : 3)) {
-						cursorPos = mathUtilObj.insertText(edtTxtUnit, ((TextView) v).getText().toString(), cursorPos);
+						cursorPos = mathUtilObj.insertTextAt(edtTxtUnit, ((TextView) v).getText().toString(), cursorPos);
 					} else {
 						return true;
 					}
@@ -519,7 +519,7 @@ public class CustomView extends DisposableRelativeLayout {
 						// odd id (odd index, since ids start at 1000) takes the second series
 						// colour.
 						int color = (screenNo==SCNO3 && selVwId%2!=0) ? barColor2  : barColor1;
-						canvasObj.drawPolygon(ctx, canvasLayout, shapeCoords, color, color, 255)
+						canvasObj.addPolygonStyled(ctx, canvasLayout, shapeCoords, color, color, 255)
 								.setId(selVwId);
 					} else {
 						barTouchArea[selVwId-1000][1] = BLOCK_SIZE * 8;
@@ -549,7 +549,7 @@ public class CustomView extends DisposableRelativeLayout {
 			for (int k = 0; k < barTouchArea.length; k++) {
 				// The hit box is one block square, at the bar's x and its current top. A touch
 				// must land on the top block of a bar to resize it.
-				if (mathUtilObj.isTouchInside(barTouchArea[k], i, j, BLOCK_SIZE, BLOCK_SIZE)) {
+				if (mathUtilObj.isNear(barTouchArea[k], i, j, BLOCK_SIZE, BLOCK_SIZE)) {
 					selVwId = k + 1000;
 
 					// Bottom corners of the bar rest on the baseline at initYPos.
@@ -588,7 +588,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 
 		// Id 101 lets resetScreen remove these labels.
-		canvasObj.drawTextLabels(ctx, graphArea, startPosArr, dataValArr, ctx.getResources().getColor(R.color.l05_textcolor), 16)
+		canvasObj.addTextBox(ctx, graphArea, startPosArr, dataValArr, ctx.getResources().getColor(R.color.l05_textcolor), 16)
 				.setId(101);
 	}
 
@@ -636,14 +636,14 @@ public class CustomView extends DisposableRelativeLayout {
 		// Showing Table image
 		ImageView tableImgVw = (ImageView) findViewById(R.id.ivTableShowAns);
 		ImageView graphImgVw = (ImageView) findViewById(R.id.ivGraphShowAns);
-		mathUtilObj.captureView(findViewById(R.id.tableLayout), tableImgVw);
+		mathUtilObj.copyViewToImage(findViewById(R.id.tableLayout), tableImgVw);
 
 		LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		params.setMargins((screenNo == SCNO3) ? ResourceUtil.getDpAsPixelX(20) : ResourceUtil.getDpAsPixelX(30), ResourceUtil.getDpAsPixelX(120), 0, 0);
 		tableImgVw.setLayoutParams(params);
 
 		int[] imgSize = (screenNo == SCNO3) ? new int[] { 502, 396 } : new int[] { 631, 457 } ;
-		imgSize = mathUtilObj.scaleSize(imgSize);
+		imgSize = mathUtilObj.scaleAll(imgSize);
 		String mediaName = (screenNo == SCNO1) ? "t2_10" : (screenNo == SCNO2) ? "t1_08_01" : "t1_10_01";
 		graphImgVw.setImageBitmap(ResourceUtil.getPngBitmap(mediaName));
 

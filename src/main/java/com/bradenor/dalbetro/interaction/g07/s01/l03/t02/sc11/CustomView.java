@@ -536,7 +536,7 @@ public class CustomView extends DisposableRelativeLayout {
 				AppUtils.slideFadeViewDp(instLayout, 0f, 1f, 0, -50, 0, 0, 300, 0, false);
 				AppUtils.fadeView(keypadLayout, 1f, 0f, 300, 0);
 				mathUtilObj.setStrokedBackground(edtTxtUnit, Color.WHITE, col, 2, 4f);
-				ViewHelper.setDrawableAndFindView(imgVwCloseInst, 0, this, R.id.ImageViewShadowUp, 8);
+				ViewHelper.setVisibilityWithId(imgVwCloseInst, 0, this, R.id.ImageViewShadowUp, 8);
 				findViewById(R.id.ImageViewShadowDown).setVisibility(View.VISIBLE);
 
 				RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(

@@ -840,7 +840,7 @@ public class CustomView extends DisposableRelativeLayout {
 			coordArray[k][1] = ViewHelper.getDpPlusOffset(12, k *  BLOCK_SIZE);
 		}
 
-		RelativeLayout tempLayout = canvasObj.addTextBox(ctx, graphArea, coordArray, strVal, ctx.getResources().getColor(R.color.l05_textcolor), 16);
+		View tempLayout = canvasObj.addTextBox(ctx, graphArea, coordArray, strVal, ctx.getResources().getColor(R.color.l05_textcolor), 16);
 		// Id 101 lets resetScreen remove this label column.
 		tempLayout.setId(101);
 	}

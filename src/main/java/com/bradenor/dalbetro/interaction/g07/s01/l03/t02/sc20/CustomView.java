@@ -733,7 +733,7 @@ public class CustomView extends DisposableRelativeLayout {
             AppUtils.fadeView(keypadLayout, 1F, 0F, 300, 0);
             this.mathUtilObj.setStrokedBackground(edtTxtUnit, Color.WHITE, txtTouchColor, 2, 4.0F);
 
-            ViewHelper.setChildVisibility(imgVwCloseInst, 0, this, R.id.ImageViewShadowUp, View.GONE);
+            ViewHelper.setVisibilityWithId(imgVwCloseInst, 0, this, R.id.ImageViewShadowUp, View.GONE);
             findViewById(R.id.ImageViewShadowDown).setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams relativeLParam = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -762,7 +762,7 @@ public class CustomView extends DisposableRelativeLayout {
             // dp below 100, otherwise 0.
             textBoxXY[idx][0] = Integer.parseInt(tabVertTxt[idx]) < 10 ? ResourceUtil.getDpAsPixelX(12) :
                     (Integer.parseInt(tabVertTxt[idx]) < 100 ? ResourceUtil.getDpAsPixelX(6) : 0);
-            textBoxXY[idx][1] = ViewHelper.createGradientDrawable(12, idx * BLOCK_SIZE);
+            textBoxXY[idx][1] = ViewHelper.integerOffsetDivide(12, idx * BLOCK_SIZE);
         }
         // Id 101 lets resetScreen remove these labels before a new unit is entered.
         this.canvasObj.addTextBox(ctx, graphArea, textBoxXY, tabVertTxt, this.ctx.getResources().getColor(R.color.l05_textcolor), 16).setId(101);

@@ -576,7 +576,7 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
                 AppUtils.fadeView( keypadLayout, 1f, 0f, 300, 0 );
                 mathUtilObj.setStrokedBackground( edtTxtUnit, Color.WHITE, color, 2, 4f );
 
-                ViewHelper.setChildVisibility( imgVwCloseInst, View.VISIBLE, this, R.id.ImageViewShadowUp, View.GONE );
+                ViewHelper.setVisibilityWithId( imgVwCloseInst, View.VISIBLE, this, R.id.ImageViewShadowUp, View.GONE );
                 findViewById( R.id.ImageViewShadowDown ).setVisibility( View.VISIBLE );
 
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams( RelativeLayout.LayoutParams.MATCH_PARENT,

@@ -226,11 +226,11 @@ public class CustomView extends DisposableRelativeLayout {
     public RelativeLayout vertexLayout;
     public SparseArray<int[]> vertexPosArray;
     public ScrollView verticalScrollView;
-    public final int blockSize = LayoutSizes.blockSize;
-    public final int vertexRadius = LayoutSizes.vertexRadius;
-    public final int lineWidth = LayoutSizes.lineWidth;
-    public final int rlineWidth = LayoutSizes.rLineWidth;
-    public final int hlLineWidth = LayoutSizes.hlLineWidth;
+    public final int blockSize = LayoutSizes.SIZE_24;
+    public final int vertexRadius = LayoutSizes.SIZE_6;
+    public final int lineWidth = LayoutSizes.SIZE_2;
+    public final int rlineWidth = LayoutSizes.SIZE_3;
+    public final int hlLineWidth = LayoutSizes.SIZE_4;
     public final int canvasTextSize = ResourceUtil.getDpAsPixelX(16);
     public final int COMPASSROTANGLE = 1;
 
@@ -694,7 +694,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 				if (lineSnapVex == -1) {
 					// CREATE THE NODE CENTER VERTEX
-					canvasUtilObj.createVertex(ctx, vertexLayout, ++vertexId, vertexColor, new int[] { compassLineCords[0][0], compassLineCords[0][1] }, vertexRadius);
+					canvasUtilObj.addRingView(ctx, vertexLayout, ++vertexId, vertexColor, new int[] { compassLineCords[0][0], compassLineCords[0][1] }, vertexRadius);
 
 					vertexPosArray.put(vertexId, new int[] { compassLineCords[0][0], compassLineCords[0][1] });
 
@@ -730,7 +730,7 @@ public class CustomView extends DisposableRelativeLayout {
 					}
 				}
 				ViewHelper.newStringBuilder("stopAngle1 : ").append(stopAngle).toString();
-				drawArc = canvasUtilObj.createArc(ctx, canvasLayout, new int[] { compassLineCords[0][0] - pencilArcRadius, compassLineCords[0][1] - pencilArcRadius }, arcColor, pencilArcRadius, startAngle, stopAngle);
+				drawArc = canvasUtilObj.addPath(ctx, canvasLayout, new int[] { compassLineCords[0][0] - pencilArcRadius, compassLineCords[0][1] - pencilArcRadius }, arcColor, pencilArcRadius, startAngle, stopAngle);
 				drawArc.setId(arcId);
 
 				// SHIFT TO -VE NODE X
@@ -886,9 +886,9 @@ public class CustomView extends DisposableRelativeLayout {
 
 			// The radius is only recomputed in arcState 0. In arcState 1 it stays fixed.
 			if (arcState == 0) {
-				pencilArcRadius = mathUtilObj.getDistance(compassLineCords[0][0], startAngleX, compassLineCords[0][1], startAngleY);
+				pencilArcRadius = mathUtilObj.distance(compassLineCords[0][0], startAngleX, compassLineCords[0][1], startAngleY);
 			}
-			startAngle = mathUtilObj.getAngle(compassLineCords[0][0], compassLineCords[0][1], startAngleX, startAngleY);
+			startAngle = mathUtilObj.angleDegrees(compassLineCords[0][0], compassLineCords[0][1], startAngleX, startAngleY);
 		}
 		// The flags and deltas are cleared so that a later release does not apply them again.
 		isCompassMove = false;
@@ -914,7 +914,7 @@ public class CustomView extends DisposableRelativeLayout {
 				lineId++;
 				// vertexId is pre-incremented, so the new vertex takes the next free id and
 				// becomes startVertexId.
-				canvasUtilObj.createVertex(ctx, vertexLayout, ++vertexId, vertexColor, new int[] { startX, startY }, vertexRadius);
+				canvasUtilObj.addRingView(ctx, vertexLayout, ++vertexId, vertexColor, new int[] { startX, startY }, vertexRadius);
 				vertexPosArray.put(vertexId, new int[] { startX, startY });
 
 				// GET THE START_VERTEX CO_ORD, AS WE HAVEN'T TOUCHED ANY VERTEX
@@ -974,13 +974,13 @@ public class CustomView extends DisposableRelativeLayout {
         // A drag of at most two blocks from a vertex that was just created or snapped is treated
         // as a cancel. The start vertex and the preview line are discarded instead of leaving a
         // stub.
-        if (mathUtilObj.getDistance(startX, endX, startY, endY) <= blockSize * 2 && isCreatedVertexOrSnapped) {
+        if (mathUtilObj.distance(startX, endX, startY, endY) <= blockSize * 2 && isCreatedVertexOrSnapped) {
             isCreatedVertexOrSnapped = false;
             vertexPosArray.delete(startVertexId);
             vertexLayout.removeView(findViewById(startVertexId));
             if (findViewById(lineId) != null) {
                 canvasLayout.removeView(findViewById(lineId));
-                ViewHelper.removeViewAnimated(lineId, 500, this, canvasLayout);
+                ViewHelper.removeViewByIdSum(lineId, 500, this, canvasLayout);
             }
         } else {
             boolean isDraw = false;
@@ -993,7 +993,7 @@ public class CustomView extends DisposableRelativeLayout {
                 if (selectedView.size() == 0) {
                     // vertexId is incremented before use, so the new vertex takes the next free id
                     // and vertexPosArray is keyed the same way.
-                    canvasUtilObj.createVertex(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{endX, endY}, vertexRadius);
+                    canvasUtilObj.addRingView(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{endX, endY}, vertexRadius);
                     vertexPosArray.put(vertexId, new int[]{endX, endY});
                     createdVertexId = vertexId;
                     endX = vertexPosArray.get(createdVertexId)[0];
@@ -1003,7 +1003,7 @@ public class CustomView extends DisposableRelativeLayout {
                     selctedViewID = selectedView.get(0);
                 } else {
                     // display a dialog if multiple vertex selected while drawing a line
-                    if (mathUtilObj.getDistance(startX, endX, startY, endY) >= blockSize * 2) {
+                    if (mathUtilObj.distance(startX, endX, startY, endY) >= blockSize * 2) {
                         isLineSel = false;
                         isCreateLine = false;
                         displayMultiSelectList(false, false, true, false, false, false, false);
@@ -1036,12 +1036,12 @@ public class CustomView extends DisposableRelativeLayout {
             }
             if (isDraw) {
                 canvasLayout.removeView(findViewById(lineId));
-                ViewHelper.removeViewAnimated(lineId, 500, this, canvasLayout);
+                ViewHelper.removeViewByIdSum(lineId, 500, this, canvasLayout);
                 if (!isLineViewAlreadyExist(linePosArray, startX, startY, endX, endY)) {
-                    canvasUtilObj.createLine(ctx, canvasLayout, lineId, new int[][]{{startX, startY}, {endX, endY}}, lineColor, lineWidth);
+                    canvasUtilObj.addLineWithId(ctx, canvasLayout, lineId, new int[][]{{startX, startY}, {endX, endY}}, lineColor, lineWidth);
                     // The length label uses id lineId + 500, so it can be found again from the
                     // line id.
-                    canvasUtilObj.createText(ctx, canvasLayout, lineId + 500, mathUtilObj.getLengthText(startX, endX, startY, endY), mathUtilObj.getTextPosition(startX, endX, startY, endY, blockSize * 2), txtColor, canvasTextSize, txtAlpha, typeface);
+                    canvasUtilObj.addTextLabel(ctx, canvasLayout, lineId + 500, mathUtilObj.midpointOffset(startX, endX, startY, endY), mathUtilObj.formatDistance(startX, endX, startY, endY, blockSize * 2), txtColor, canvasTextSize, txtAlpha, typeface);
                     lineVertexMap.put(lineId, new int[]{startVertexId, selctedViewID});
                     linePosArray.put(lineId, new int[][]{{startX, startY}, {endX, endY}});
 
@@ -1056,7 +1056,7 @@ public class CustomView extends DisposableRelativeLayout {
                 }
             } else {
                 canvasLayout.removeView(findViewById(lineId));
-                ViewHelper.removeViewAnimated(lineId, 500, this, canvasLayout);
+                ViewHelper.removeViewByIdSum(lineId, 500, this, canvasLayout);
 
             }
             // Clears the highlight left by a single hit or a preselected vertex.
@@ -1084,7 +1084,7 @@ public class CustomView extends DisposableRelativeLayout {
         } else {
             // The pencil is grabbed by a touch inside a square two blocks wide, anchored at the
             // pencil's top-left corner.
-            isPencilMove = mathUtilObj.isInsideBounds(new int[]{Math.round(imgVwPencil.getX()), Math.round(imgVwPencil.getY())}, startX,
+            isPencilMove = mathUtilObj.isNear(new int[]{Math.round(imgVwPencil.getX()), Math.round(imgVwPencil.getY())}, startX,
                     startY, blockSize * 2, blockSize * 2);
             if (isPencilMove) {
                 txtVwProAngle1.setVisibility(View.VISIBLE);
@@ -1096,7 +1096,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                 // The protractor body's hit box is offset by proVwLayout's Y inside the tool
                 // layout.
-                isProtectorMove = mathUtilObj.isInsideBounds(new int[]{Math.round(proToolLayout.getX()), Math.round(proToolLayout.getY() + proVwLayout.getY())}, startX, startY, proVwLayout.getWidth(), proVwLayout.getHeight());
+                isProtectorMove = mathUtilObj.isNear(new int[]{Math.round(proToolLayout.getX()), Math.round(proToolLayout.getY() + proVwLayout.getY())}, startX, startY, proVwLayout.getWidth(), proVwLayout.getHeight());
                 // Positions at press time are stored so each move applies the whole drag offset
                 // from here rather than adding up steps.
                 proVwPos[0][0] = Math.round(proToolLayout.getX());
@@ -1143,12 +1143,12 @@ public class CustomView extends DisposableRelativeLayout {
             imgVwPencil.setY(proVwPos[1][1] + diffY);
             // The tool line always uses view id 201 and is rebuilt on every move.
             toolVwLayout.removeView(findViewById(201));
-            canvasUtilObj.createToolLine(ctx, toolVwLayout, 201, new int[][]{{proLineCords[0][0] + diffX, proLineCords[0][1] + diffY}, {proLineCords[1][0] + diffX, proLineCords[1][1] + diffY}}, compassLineColor, lineWidth);
+            canvasUtilObj.addLineWithId(ctx, toolVwLayout, 201, new int[][]{{proLineCords[0][0] + diffX, proLineCords[0][1] + diffY}, {proLineCords[1][0] + diffX, proLineCords[1][1] + diffY}}, compassLineColor, lineWidth);
 
         } else if (isProtectorRotate) {
             int centerX = (int) (proToolLayout.getX() + proToolLayout.getWidth() / 2);
             int centerY = (int) (proToolLayout.getY() + proToolLayout.getHeight() / 2);
-            startAngle = mathUtilObj.getAngle(centerX, centerY, endX, endY);
+            startAngle = mathUtilObj.angleDegrees(centerX, centerY, endX, endY);
             // The touch angle is shifted by 90 degrees before it is used as the rotation.
             startAngle = startAngle - 90;
             startAngle = startAngle - startAngle % 1;
@@ -1160,7 +1160,7 @@ public class CustomView extends DisposableRelativeLayout {
             int[] rayEndPt1 = mathUtilObj.rotatePoint(centerX, centerY, startAngle, proLineCords[1][0], proLineCords[1][1]);
 
             toolVwLayout.removeView(findViewById(201));
-            canvasUtilObj.createToolLine(ctx, toolVwLayout, 201, new int[][]{rayEndPt, rayEndPt1}, compassLineColor, lineWidth);
+            canvasUtilObj.addLineWithId(ctx, toolVwLayout, 201, new int[][]{rayEndPt, rayEndPt1}, compassLineColor, lineWidth);
             imgVwPencil.setX(ViewHelper.imageWidthDifference(imgVwPencil, 2, rayEndPt1[0]));
             imgVwPencil.setY(rayEndPt1[1] - imgVwPencil.getHeight());
         }
@@ -1181,7 +1181,7 @@ public class CustomView extends DisposableRelativeLayout {
 
             //to check whether line exists or not
             if (!isLineViewAlreadyExist(proLinePosArray, proLineCords[0][0], proLineCords[0][1], lineEndPt[0], lineEndPt[1])) {
-                canvasUtilObj.createToolLine(ctx, canvasLayout, proLineId, new int[][]{proLineCords[0], lineEndPt}, compassLineColor, lineWidth);
+                canvasUtilObj.addLineWithId(ctx, canvasLayout, proLineId, new int[][]{proLineCords[0], lineEndPt}, compassLineColor, lineWidth);
                 // An arc is added only when a vertex lies within one block of the stroke's start.
                 int selView = returnOverlapVertexId(proLineCords[0][0], proLineCords[0][1], blockSize);
                 if (selView != -1) {
@@ -1196,7 +1196,7 @@ public class CustomView extends DisposableRelativeLayout {
                 // reused.
                 proLineId++;
             } else {
-                ViewHelper.removeViewAnimated(proLineId, 800, this, canvasLayout);
+                ViewHelper.removeViewByIdSum(proLineId, 800, this, canvasLayout);
             }
             initProtector(true, false);
         } else if (isProtectorMove) {
@@ -1216,7 +1216,7 @@ public class CustomView extends DisposableRelativeLayout {
                     if (line[0] == overlapVertId || line[1] == overlapVertId) {
                         points = linePosArray.get(lineViewId);
                         if (points != null)
-                            overlapLineAngles.put(lineViewId, mathUtilObj.getAngle(points[0][0], points[0][1], points[1][0], points[1][1]));
+                            overlapLineAngles.put(lineViewId, mathUtilObj.angleDegrees(points[0][0], points[0][1], points[1][0], points[1][1]));
 
                     }
                 }
@@ -1293,9 +1293,9 @@ public class CustomView extends DisposableRelativeLayout {
             endY = startY;
         }
 
-        int distance = mathUtilObj.getDistance(startX, endX, startY, endY);
+        int distance = mathUtilObj.distance(startX, endX, startY, endY);
         canvasLayout.removeView(findViewById(rayId));
-        endAngle = mathUtilObj.getAngle(startX, startY, endX, endY);
+        endAngle = mathUtilObj.angleDegrees(startX, startY, endX, endY);
         // Rays of two blocks or less are dropped, though the preview was already removed above.
         if (distance > blockSize * 2) {
             int[] startPoint = {startX, startY};
@@ -1309,7 +1309,7 @@ public class CustomView extends DisposableRelativeLayout {
             // is extended from the start.
             int[] endPoint = calculateEndPoint(selectedId != -1 ? endX : startX, selectedId != -1 ? endY : startY, endAngle, rayId, 1000);
             if (!isLineViewAlreadyExist(rayPosArray, startPoint[0], startPoint[1], endPoint[0], endPoint[1])) {
-                canvasUtilObj.createLine(ctx, canvasLayout, rayId, new int[][]{{startPoint[0], startPoint[1]}, {endPoint[0], endPoint[1]}}, compassLineColor, lineWidth);
+                canvasUtilObj.addLineWithId(ctx, canvasLayout, rayId, new int[][]{{startPoint[0], startPoint[1]}, {endPoint[0], endPoint[1]}}, compassLineColor, lineWidth);
                 rayPosArray.put(rayId, new int[][]{{startPoint[0], startPoint[1]}, {endPoint[0], endPoint[1]}});
                 checkArcLineIntersection(rayId, rayPosArray.get(rayId), startVertexId, selectedId);
                 insertInVertexIntersectionList(startVertexId, rayId, -1);
@@ -1318,7 +1318,7 @@ public class CustomView extends DisposableRelativeLayout {
                 checkLineLineIntersection(rayPosArray, proLinePosArray, rayId);
             } else {
                 // A duplicate ray is removed instead of being stored.
-                ViewHelper.removeViewAnimated(rayId, 1500, this, canvasLayout);
+                ViewHelper.removeViewByIdSum(rayId, 1500, this, canvasLayout);
             }
         }
 
@@ -1337,7 +1337,7 @@ public class CustomView extends DisposableRelativeLayout {
 
       // The pre-increment keeps vertex ids unique and rising. The new vertex also becomes the
       // start point of the next stroke.
-      canvasUtilObj.drawVertex(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{startX, startY}, vertexRadius);
+      canvasUtilObj.addRingView(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{startX, startY}, vertexRadius);
       vertexPosArray.put(vertexId, new int[]{startX, startY});
       startX = vertexPosArray.get(vertexId)[0];
       startY = vertexPosArray.get(vertexId)[1];
@@ -1433,7 +1433,7 @@ public class CustomView extends DisposableRelativeLayout {
         if (checkIfInsideArc(id1, Math.round(interX1), Math.round(interY1))
             && checkIfInsideArc(arcId, Math.round(interX1), Math.round(interY1))
             && returnOverlapVertexId(Math.round(interX1), Math.round(interY1), 6) == -1) {
-          canvasUtilObj.drawVertex(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{Math.round(interX1), Math.round(interY1)}, vertexRadius);
+          canvasUtilObj.addRingView(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{Math.round(interX1), Math.round(interY1)}, vertexRadius);
           vertexPosArray.put(vertexId, new int[]{Math.round(interX1), Math.round(interY1)});
 
           insertInVertexIntersectionList(vertexId, id1, arcId);
@@ -1441,7 +1441,7 @@ public class CustomView extends DisposableRelativeLayout {
         } else if (checkIfPointInsideArc(id1, Math.round(interX1), Math.round(interY1))
             && checkIfPointInsideArc(arcId, Math.round(interX1), Math.round(interY1))
             && returnOverlapVertexId(Math.round(interX1), Math.round(interY1), 6) == -1) {
-          canvasUtilObj.drawVertex(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{Math.round(interX1), Math.round(interY1)}, vertexRadius);
+          canvasUtilObj.addRingView(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{Math.round(interX1), Math.round(interY1)}, vertexRadius);
           vertexPosArray.put(vertexId, new int[]{Math.round(interX1), Math.round(interY1)});
 
           insertInVertexIntersectionList(vertexId, id1, arcId);
@@ -1450,14 +1450,14 @@ public class CustomView extends DisposableRelativeLayout {
         if (checkIfInsideArc(id1, Math.round(interX2), Math.round(interY2))
             && checkIfInsideArc(arcId, Math.round(interX2), Math.round(interY2))
             && returnOverlapVertexId(Math.round(interX2), Math.round(interY2), 6) == -1) {
-          canvasUtilObj.drawVertex(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{Math.round(interX2), Math.round(interY2)}, vertexRadius);
+          canvasUtilObj.addRingView(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{Math.round(interX2), Math.round(interY2)}, vertexRadius);
           vertexPosArray.put(vertexId, new int[]{Math.round(interX2), Math.round(interY2)});
 
           insertInVertexIntersectionList(vertexId, id1, arcId);
         } else if (checkIfPointInsideArc(id1, Math.round(interX2), Math.round(interY2))
             && checkIfPointInsideArc(arcId, Math.round(interX2), Math.round(interY2))
             && returnOverlapVertexId(Math.round(interX2), Math.round(interY2), 6) == -1) {
-          canvasUtilObj.drawVertex(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{Math.round(interX2), Math.round(interY2)}, vertexRadius);
+          canvasUtilObj.addRingView(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{Math.round(interX2), Math.round(interY2)}, vertexRadius);
           vertexPosArray.put(vertexId, new int[]{Math.round(interX2), Math.round(interY2)});
 
           insertInVertexIntersectionList(vertexId, id1, arcId);
@@ -1589,10 +1589,10 @@ public class CustomView extends DisposableRelativeLayout {
     nPoints[3] = new int[]{nPos[nIndex2][0], nPos[nIndex2][1]};
 
     // try every corner order so that the polygon is not self-crossing in at least one of them
-    return mathUtilObj.isPointInPolygon(nPoints, x, y)
-        || mathUtilObj.isPointInPolygon(new int[][]{nPoints[0], nPoints[2], nPoints[1], nPoints[3]}, x, y)
-        || mathUtilObj.isPointInPolygon(new int[][]{nPoints[3], nPoints[1], nPoints[2], nPoints[0]}, x, y)
-        || mathUtilObj.isPointInPolygon(new int[][]{nPoints[3], nPoints[2], nPoints[1], nPoints[0]}, x, y);
+    return mathUtilObj.isInsidePolygon(nPoints, x, y)
+        || mathUtilObj.isInsidePolygon(new int[][]{nPoints[0], nPoints[2], nPoints[1], nPoints[3]}, x, y)
+        || mathUtilObj.isInsidePolygon(new int[][]{nPoints[3], nPoints[1], nPoints[2], nPoints[0]}, x, y)
+        || mathUtilObj.isInsidePolygon(new int[][]{nPoints[3], nPoints[2], nPoints[1], nPoints[0]}, x, y);
   }
 
   /**
@@ -1628,8 +1628,8 @@ public class CustomView extends DisposableRelativeLayout {
 
     // Both corner orders are tried so the winding direction does not matter. The test uses the
     // touch point, not a parameter.
-    return mathUtilObj.isPointInPolygon(nPoints, startX, startY)
-        || mathUtilObj.isPointInPolygon(new int[][]{nPoints[1], nPoints[0], nPoints[3], nPoints[2]}, startX, startY);
+    return mathUtilObj.isInsidePolygon(nPoints, startX, startY)
+        || mathUtilObj.isInsidePolygon(new int[][]{nPoints[1], nPoints[0], nPoints[3], nPoints[2]}, startX, startY);
   }
 
   private void checkLineArcIntersection(int arcId) {
@@ -1701,13 +1701,13 @@ public class CustomView extends DisposableRelativeLayout {
         int interpX = ((x3 - x4) * det1 - (x1 - x2) * det2) / denom;
         int interpY = (det1 * (y3 - y4) - (y1 - y2) * det2) / denom;
 
-        boolean isLine1Inter = mathUtilObj.isPointOnSegment(linePos1, interpX, interpY);
-        boolean isLine2Inter = mathUtilObj.isPointOnSegment(linePos2, interpX, interpY);
+        boolean isLine1Inter = mathUtilObj.isOnSegment(linePos1, interpX, interpY);
+        boolean isLine2Inter = mathUtilObj.isOnSegment(linePos2, interpX, interpY);
 
         if (isLine1Inter && isLine2Inter
             && returnOverlapVertexId(interpX, interpY, 6) == -1) {
 
-          canvasUtilObj.drawVertex(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{interpX, interpY}, vertexRadius);
+          canvasUtilObj.addRingView(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{interpX, interpY}, vertexRadius);
           vertexPosArray.put(vertexId, new int[]{interpX, interpY});
 
           insertInVertexIntersectionList(vertexId, id, tempId);
@@ -1760,16 +1760,16 @@ public class CustomView extends DisposableRelativeLayout {
       // Line takes priority over ray, and ray over double ray. With none of them set, the default
       // image gets the toolbar colour instead of the highlight.
       if (isLineSel) {
-        viewTemp = ViewHelper.showToolImage("t1_05_03", imgVwLine, this, R.id.imageViewLine);
+        viewTemp = ViewHelper.setImageAndFindView("t1_05_03", imgVwLine, this, R.id.imageViewLine);
         viewTemp.setBackgroundColor(toolHlColor);
       } else if (isRaySel) {
-        viewTemp = ViewHelper.showToolImage("t1_05_04", imgVwLine, this, R.id.imageViewLine);
+        viewTemp = ViewHelper.setImageAndFindView("t1_05_04", imgVwLine, this, R.id.imageViewLine);
         viewTemp.setBackgroundColor(toolHlColor);
       } else if (isDoubleRaySel) {
-        viewTemp = ViewHelper.showToolImage("t1_05_05", imgVwLine, this, R.id.imageViewLine);
+        viewTemp = ViewHelper.setImageAndFindView("t1_05_05", imgVwLine, this, R.id.imageViewLine);
         viewTemp.setBackgroundColor(toolHlColor);
       } else {
-        viewTemp = ViewHelper.showToolImage("t1_05_02", imgVwLine, this, R.id.imageViewLine);
+        viewTemp = ViewHelper.setImageAndFindView("t1_05_02", imgVwLine, this, R.id.imageViewLine);
         viewTemp.setBackgroundColor(toolBarColor);
       }
 
@@ -1790,7 +1790,7 @@ public class CustomView extends DisposableRelativeLayout {
       int id = vertexPosArray.keyAt(i);
 
       if (vertexPosArray.get(id)[0] == startX2 && vertexPosArray.get(id)[1] == startY2
-          || mathUtilObj.isPointNear(vertexPosArray.get(id), startX2, startY2, nQuadD, nQuadD)) {
+          || mathUtilObj.isNear(vertexPosArray.get(id), startX2, startY2, nQuadD, nQuadD)) {
         selectedView.add(id);
       }
     }
@@ -1826,7 +1826,7 @@ public class CustomView extends DisposableRelativeLayout {
     for (int i = vertexPosArray.size() - 1; i >= 0; i--) {
       int id = vertexPosArray.keyAt(i);
       int[] nPos = vertexPosArray.get(id);
-      if (mathUtilObj.isPointNear(nPos, startX, startY, blockSize - ResourceUtil.getDpAsPixelX(6), blockSize - ResourceUtil.getDpAsPixelX(6))) {
+      if (mathUtilObj.isNear(nPos, startX, startY, blockSize - ResourceUtil.getDpAsPixelX(6), blockSize - ResourceUtil.getDpAsPixelX(6))) {
         // Highlight selected shape
         CircleView cView = (CircleView) findViewById(id);
         cView.setColors(highlightColor);
@@ -1850,7 +1850,7 @@ public class CustomView extends DisposableRelativeLayout {
         }
         toolVwLayout.removeView(findViewById(103));
         //draw the compass line from its start point to the pencil point
-        canvasUtilObj.drawLine(ctx, toolVwLayout, 101,
+        canvasUtilObj.addLineWithId(ctx, toolVwLayout, 101,
                 new int[][] {{compassLineCords[0][0], compassLineCords[0][1]},
                 {x, y}},
                 compassLineColor,
@@ -1864,14 +1864,14 @@ public class CustomView extends DisposableRelativeLayout {
         // In arc states 1 and 2 a non-empty saved label is kept; otherwise the label is recomputed
         // from the endpoints.
         if (lineData.length() > 0 && arcState == 1 || lineData.length() > 0 && arcState == 2) {
-            canvasUtilObj.drawText(ctx, toolVwLayout, 103,
-                    mathUtilObj.getMidPoint(compassLineCords[0][0], x, compassLineCords[0][1], y),
+            canvasUtilObj.addTextLabel(ctx, toolVwLayout, 103,
+                    mathUtilObj.midpointOffset(compassLineCords[0][0], x, compassLineCords[0][1], y),
                     lineData,
                     txtColor, canvasTextSize, txtAlpha, typeface
             );
         } else {
-            canvasUtilObj.drawText(ctx, toolVwLayout, 103,
-                    mathUtilObj.getMidPoint(compassLineCords[0][0], x, compassLineCords[0][1], y),
+            canvasUtilObj.addTextLabel(ctx, toolVwLayout, 103,
+                    mathUtilObj.midpointOffset(compassLineCords[0][0], x, compassLineCords[0][1], y),
                     returnLength(compassLineCords[0][0], x, compassLineCords[0][1], y, 2 * blockSize),
                     txtColor, canvasTextSize, txtAlpha, typeface
             );
@@ -2229,7 +2229,7 @@ public class CustomView extends DisposableRelativeLayout {
 				}
 			}
 			
-			drawArc = canvasUtilObj.createArcView(ctx, 
+			drawArc = canvasUtilObj.addPath(ctx, 
 					canvasLayout, 
 					new int[] { lastSelVertexPos[0] - blockSize, lastSelVertexPos[1] - blockSize },
 					compassLineColor, blockSize, (int) startAngle,
@@ -2255,7 +2255,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// Display the Angle mark
 			mEndAngle=Math.abs(mEndAngle)%360;
 			
-			canvasUtilObj.createTextLabel(ctx,
+			canvasUtilObj.addTextLabel(ctx,
 					canvasLayout,
 					500+(proLineId+100), 
 					new Integer[] { loc[0],
@@ -2277,16 +2277,16 @@ public class CustomView extends DisposableRelativeLayout {
 	private void createVertexWithLabel(int[] loc, String label) {
 
 		// Pre-increment gives the new vertex the next id, which is also its key in vertexPosArray.
-		canvasUtilObj.createVertexView(ctx, vertexLayout, ++vertexId, vertexColor,
+		canvasUtilObj.addRingView(ctx, vertexLayout, ++vertexId, vertexColor,
 				loc, vertexRadius);
 
 		// store vertex position
 		vertexPosArray.put(vertexId, loc);
 
 		// Create Vertex label
-		Integer[] labelLoc = mathUtilObj.getLabelPosition(loc[0], loc[1]);
+		Integer[] labelLoc = mathUtilObj.randomOffsetPoint(loc[0], loc[1]);
 
-		canvasUtilObj.createTextLabel(ctx, canvasLayout, 500+selViewId, labelLoc, label, txtColor,
+		canvasUtilObj.addTextLabel(ctx, canvasLayout, 500+selViewId, labelLoc, label, txtColor,
 				canvasTextSize, txtAlpha, typeface);
 		
 		labelTextMap.put(500+vertexId,label);
@@ -2664,7 +2664,7 @@ public class CustomView extends DisposableRelativeLayout {
 				i--;
 				vertexIntersMap.delete(key);
 				vertexLayout.removeView(findViewById(key));
-				ViewHelper.animateRemoveView(key, 500, this,
+				ViewHelper.removeViewByIdSum(key, 500, this,
 						canvasLayout);
 				vertexPosArray.delete(key);
 			} else {
@@ -2720,7 +2720,7 @@ public class CustomView extends DisposableRelativeLayout {
 				if (isPoint1InsideTheArc && isPoint2InsideTheArc) {
 					tempDelList.add(key);
 					vertexLayout.removeView(findViewById(key));
-					ViewHelper.animateRemoveView(key, 500, this,
+					ViewHelper.removeViewByIdSum(key, 500, this,
 							canvasLayout);
 					// continue skips the id removal below, because the whole vertex goes with
 					// tempDelList.
@@ -2731,7 +2731,7 @@ public class CustomView extends DisposableRelativeLayout {
 				if (arrVtxIntersection.contains(id)) {
 					tempDelList.add(key);
 					vertexLayout.removeView(findViewById(key));
-					ViewHelper.animateRemoveView(key, 500, this,
+					ViewHelper.removeViewByIdSum(key, 500, this,
 							canvasLayout);
 					continue;
 				}
@@ -2753,7 +2753,7 @@ public class CustomView extends DisposableRelativeLayout {
 				if (isCutting) {
 					tempDelList.add(key);
 					vertexLayout.removeView(findViewById(key));
-					ViewHelper.animateRemoveView(key, 500, this,
+					ViewHelper.removeViewByIdSum(key, 500, this,
 							canvasLayout);
 					continue;
 				}
@@ -2810,7 +2810,7 @@ public class CustomView extends DisposableRelativeLayout {
 				}
 				tempDelList.add(key);
 				vertexLayout.removeView(findViewById(key));
-				ViewHelper.animateRemoveView(key, 500, this,
+				ViewHelper.removeViewByIdSum(key, 500, this,
 						canvasLayout);
 				continue;
 			}
@@ -2869,7 +2869,7 @@ public class CustomView extends DisposableRelativeLayout {
 							.size() == 2 && !isCutting)) {
 				tempDelList.add(key);
 				vertexLayout.removeView(findViewById(key));
-				ViewHelper.animateRemoveView(key, 500, this,
+				ViewHelper.removeViewByIdSum(key, 500, this,
 						canvasLayout);
 				continue;
 			}
@@ -2915,18 +2915,18 @@ public class CustomView extends DisposableRelativeLayout {
 			arcCornersArray.remove(selViewId);
 		} else if (selViewId >= 4001 && selViewId < 5000) {
 			canvasLayout.removeView(findViewById(selViewId));
-			ViewHelper.animateRemoveView(selViewId, 500, this,
+			ViewHelper.removeViewByIdSum(selViewId, 500, this,
 					canvasLayout);
-			ViewHelper.animateRemoveView(selViewId, 600, this,
+			ViewHelper.removeViewByIdSum(selViewId, 600, this,
 					canvasLayout);
-			ViewHelper.animateRemoveView(selViewId, 700, this,
+			ViewHelper.removeViewByIdSum(selViewId, 700, this,
 					canvasLayout);
-			ViewHelper.animateRemoveView(selViewId, 800, this,
+			ViewHelper.removeViewByIdSum(selViewId, 800, this,
 					canvasLayout);
 
 			if (screenNo == 119) {
 				if (findViewById(selViewId + 950) != null) {
-					ViewHelper.animateRemoveView(selViewId, 950, this,
+					ViewHelper.removeViewByIdSum(selViewId, 950, this,
 							canvasLayout);
 				}
 			}
@@ -2937,13 +2937,13 @@ public class CustomView extends DisposableRelativeLayout {
 			deleteLineIntersVertex(selViewId);
 			deleteVertexOfRay(selViewId);
 			canvasLayout.removeView(findViewById(selViewId));
-			ViewHelper.animateRemoveView(selViewId, 500, this,
+			ViewHelper.removeViewByIdSum(selViewId, 500, this,
 					canvasLayout);
-			ViewHelper.animateRemoveView(selViewId, 1000, this,
+			ViewHelper.removeViewByIdSum(selViewId, 1000, this,
 					canvasLayout);
-			ViewHelper.animateRemoveView(selViewId, 1500, this,
+			ViewHelper.removeViewByIdSum(selViewId, 1500, this,
 					canvasLayout);
-			ViewHelper.animateRemoveView(selViewId, 2000, this,
+			ViewHelper.removeViewByIdSum(selViewId, 2000, this,
 					canvasLayout);
 			rayPosArray.delete(selViewId);
 		} else {
@@ -2965,7 +2965,7 @@ public class CustomView extends DisposableRelativeLayout {
 			int key = vertexIntersMap.keyAt(i);
 			String line = " ";
 			for (int j = 0; j < vertexIntersMap.get(key).size(); j++) {
-				line = ViewHelper.concatToBuilder(line, " ")
+				line = ViewHelper.buildStringBuilder(line, " ")
 						.append(vertexIntersMap.get(key).get(j))
 						.toString();
 			}
@@ -3100,10 +3100,10 @@ public class CustomView extends DisposableRelativeLayout {
                 // The ray is looked up by the second answer's end point index.
                 int [][] arrPoints=rayPosArray.get(ptIdx4);
                 // compare the first answer line with the ray stored for the second answer's end point
-                ans1len=mathUtilObj.getAngle(vertexPosArray.get(ptIdx1)[0],vertexPosArray.get(ptIdx1)[1],vertexPosArray.get(ptIdx2)[0],vertexPosArray.get(ptIdx2)[1]);
+                ans1len=mathUtilObj.angleDegrees(vertexPosArray.get(ptIdx1)[0],vertexPosArray.get(ptIdx1)[1],vertexPosArray.get(ptIdx2)[0],vertexPosArray.get(ptIdx2)[1]);
                 // With exact equality, the ray must run in the same direction as the first answer
                 // line, not the reverse.
-                ans2len=mathUtilObj.getAngle(arrPoints[0][0],arrPoints[0][1],arrPoints[1][0],arrPoints[1][1]);
+                ans2len=mathUtilObj.angleDegrees(arrPoints[0][0],arrPoints[0][1],arrPoints[1][0],arrPoints[1][1]);
                 isCorrect=(ans1len == ans2len);
             }else if (sNo==109 || sNo==110) {
                 int key=ansMap.keyAt(0);
@@ -3122,10 +3122,10 @@ public class CustomView extends DisposableRelativeLayout {
                 ptIdx4=labelTextMap.keyAt(ptIdx4)-500;
                 int [][] arrPoints=rayPosArray.get(ptIdx4);
 
-                ans1Slen=mathUtilObj.getAngle(vertexPosArray.get(ptIdx1)[0],vertexPosArray.get(ptIdx1)[1],vertexPosArray.get(ptIdx2)[0],vertexPosArray.get(ptIdx2)[1]);
-                ans2Slen=mathUtilObj.getAngle(vertexPosArray.get(ptIdx3)[0],vertexPosArray.get(ptIdx3)[1],vertexPosArray.get(ptIdx4)[0],vertexPosArray.get(ptIdx4)[1]);
-                ans3Slen=mathUtilObj.getAngle(vertexPosArray.get(ptIdx4)[0],vertexPosArray.get(ptIdx4)[1],vertexPosArray.get(ptIdx3)[0],vertexPosArray.get(ptIdx3)[1]);
-                ans4Slen=mathUtilObj.getAngle(vertexPosArray.get(ptIdx2)[0],vertexPosArray.get(ptIdx2)[1],vertexPosArray.get(ptIdx1)[0],vertexPosArray.get(ptIdx1)[1]);
+                ans1Slen=mathUtilObj.angleDegrees(vertexPosArray.get(ptIdx1)[0],vertexPosArray.get(ptIdx1)[1],vertexPosArray.get(ptIdx2)[0],vertexPosArray.get(ptIdx2)[1]);
+                ans2Slen=mathUtilObj.angleDegrees(vertexPosArray.get(ptIdx3)[0],vertexPosArray.get(ptIdx3)[1],vertexPosArray.get(ptIdx4)[0],vertexPosArray.get(ptIdx4)[1]);
+                ans3Slen=mathUtilObj.angleDegrees(vertexPosArray.get(ptIdx4)[0],vertexPosArray.get(ptIdx4)[1],vertexPosArray.get(ptIdx3)[0],vertexPosArray.get(ptIdx3)[1]);
+                ans4Slen=mathUtilObj.angleDegrees(vertexPosArray.get(ptIdx2)[0],vertexPosArray.get(ptIdx2)[1],vertexPosArray.get(ptIdx1)[0],vertexPosArray.get(ptIdx1)[1]);
                 // Angles are compared as exact doubles, so lines match only when their end points
                 // give identical angles. The reversed angles let either line be read from either
                 // end.
@@ -3162,14 +3162,14 @@ public class CustomView extends DisposableRelativeLayout {
                 ptIdx8=labelTextMap.indexOfValue(endPoint2Label);
                 ptIdx8=labelTextMap.keyAt(ptIdx8)-500;
 
-                ans1Slen=mathUtilObj.getAngle(vertexPosArray.get(ptIdx1)[0],vertexPosArray.get(ptIdx1)[1],vertexPosArray.get(ptIdx2)[0],vertexPosArray.get(ptIdx2)[1]);
-                ans2Slen=mathUtilObj.getAngle(vertexPosArray.get(ptIdx3)[0],vertexPosArray.get(ptIdx3)[1],vertexPosArray.get(ptIdx4)[0],vertexPosArray.get(ptIdx4)[1]);
-                ans3Slen=mathUtilObj.getAngle(vertexPosArray.get(ptIdx4)[0],vertexPosArray.get(ptIdx4)[1],vertexPosArray.get(ptIdx3)[0],vertexPosArray.get(ptIdx3)[1]);
-                ans4Slen=mathUtilObj.getAngle(vertexPosArray.get(ptIdx2)[0],vertexPosArray.get(ptIdx2)[1],vertexPosArray.get(ptIdx1)[0],vertexPosArray.get(ptIdx1)[1]);
-                ans5Slen=mathUtilObj.getAngle(vertexPosArray.get(ptIdx5)[0],vertexPosArray.get(ptIdx5)[1],vertexPosArray.get(ptIdx6)[0],vertexPosArray.get(ptIdx6)[1]);
-                ans6Slen=mathUtilObj.getAngle(vertexPosArray.get(ptIdx7)[0],vertexPosArray.get(ptIdx7)[1],vertexPosArray.get(ptIdx8)[0],vertexPosArray.get(ptIdx8)[1]);
-                ans7Slen=mathUtilObj.getAngle(vertexPosArray.get(ptIdx8)[0],vertexPosArray.get(ptIdx8)[1],vertexPosArray.get(ptIdx7)[0],vertexPosArray.get(ptIdx7)[1]);
-                ans8Slen=mathUtilObj.getAngle(vertexPosArray.get(ptIdx6)[0],vertexPosArray.get(ptIdx6)[1],vertexPosArray.get(ptIdx5)[0],vertexPosArray.get(ptIdx5)[1]);
+                ans1Slen=mathUtilObj.angleDegrees(vertexPosArray.get(ptIdx1)[0],vertexPosArray.get(ptIdx1)[1],vertexPosArray.get(ptIdx2)[0],vertexPosArray.get(ptIdx2)[1]);
+                ans2Slen=mathUtilObj.angleDegrees(vertexPosArray.get(ptIdx3)[0],vertexPosArray.get(ptIdx3)[1],vertexPosArray.get(ptIdx4)[0],vertexPosArray.get(ptIdx4)[1]);
+                ans3Slen=mathUtilObj.angleDegrees(vertexPosArray.get(ptIdx4)[0],vertexPosArray.get(ptIdx4)[1],vertexPosArray.get(ptIdx3)[0],vertexPosArray.get(ptIdx3)[1]);
+                ans4Slen=mathUtilObj.angleDegrees(vertexPosArray.get(ptIdx2)[0],vertexPosArray.get(ptIdx2)[1],vertexPosArray.get(ptIdx1)[0],vertexPosArray.get(ptIdx1)[1]);
+                ans5Slen=mathUtilObj.angleDegrees(vertexPosArray.get(ptIdx5)[0],vertexPosArray.get(ptIdx5)[1],vertexPosArray.get(ptIdx6)[0],vertexPosArray.get(ptIdx6)[1]);
+                ans6Slen=mathUtilObj.angleDegrees(vertexPosArray.get(ptIdx7)[0],vertexPosArray.get(ptIdx7)[1],vertexPosArray.get(ptIdx8)[0],vertexPosArray.get(ptIdx8)[1]);
+                ans7Slen=mathUtilObj.angleDegrees(vertexPosArray.get(ptIdx8)[0],vertexPosArray.get(ptIdx8)[1],vertexPosArray.get(ptIdx7)[0],vertexPosArray.get(ptIdx7)[1]);
+                ans8Slen=mathUtilObj.angleDegrees(vertexPosArray.get(ptIdx6)[0],vertexPosArray.get(ptIdx6)[1],vertexPosArray.get(ptIdx5)[0],vertexPosArray.get(ptIdx5)[1]);
                 // Both pairs must match: answers one and two, and answers three and four, each
                 // under the same either-direction rule.
                 if ((ans1Slen == ans2Slen || ans1Slen == ans3Slen || ans2Slen==ans4Slen) &&
@@ -3195,9 +3195,9 @@ public class CustomView extends DisposableRelativeLayout {
                         if (!isLineViewAlreadyExist(linePosArray,vertexPosArray.get(ptIdx1)[0],vertexPosArray.get(ptIdx1)[1],vertexPosArray.get(ptIdx2)[0],vertexPosArray.get(ptIdx2)[1]))
                             return false;
                     }
-                    // getDistance takes both x values and then both y values, unlike getAngle,
+                    // distance takes both x values and then both y values, unlike angleDegrees,
                     // which takes x and y per point.
-                    int calculatedLength= mathUtilObj.getDistance(vertexPosArray.get(ptIdx1)[0],vertexPosArray.get(ptIdx2)[0],vertexPosArray.get(ptIdx1)[1],vertexPosArray.get(ptIdx2)[1]);
+                    int calculatedLength= mathUtilObj.distance(vertexPosArray.get(ptIdx1)[0],vertexPosArray.get(ptIdx2)[0],vertexPosArray.get(ptIdx1)[1],vertexPosArray.get(ptIdx2)[1]);
                     String lengthMsg="ans length > "+ansLen;
                     DebugLog.ActionTracker.track();
                     // The third argument is 16 dp converted to pixels, the margin allowed around
@@ -3787,14 +3787,14 @@ public class CustomView extends DisposableRelativeLayout {
             // Integer division drops the remainder. With a block size of 40, a scroll of 135
             // becomes 120, so the tool always starts on a grid line.
             int scrollPosY = verticalScrollView.getScrollY() / blockSize * blockSize;
-            line1x1 = LayoutSizes.compassStartX + scrollPosX;
-            line1x2 = scrollPosX + LayoutSizes.compassEndX;
-            line1y1 = scrollPosY + LayoutSizes.compassY;
+            line1x1 = LayoutSizes.SIZE_96_FROM_24 + scrollPosX;
+            line1x2 = scrollPosX + LayoutSizes.SIZE_168;
+            line1y1 = scrollPosY + LayoutSizes.SIZE_96_FROM_24_ALT;
         } else {
             line1x1 = compassLineCords[0][0];
-            // The length compassEndX - compassStartX is kept when starting from stored
+            // The compass opening (end x less start x) is kept when starting from stored
             // coordinates, so the compass opens exactly as wide as a freshly scrolled one.
-            line1x2 = compassLineCords[0][0] + LayoutSizes.compassEndX - LayoutSizes.compassStartX;
+            line1x2 = compassLineCords[0][0] + LayoutSizes.SIZE_168 - LayoutSizes.SIZE_96_FROM_24;
             line1y1 = compassLineCords[0][1];
         }
 
@@ -3825,7 +3825,7 @@ public class CustomView extends DisposableRelativeLayout {
 
             canvasUtilObj.addRingView(ctx, toolVwLayout, 102, compassLineColor, new int[]{line1x1, line1y1}, vertexRadius);
 
-            int distanceDetails[] = mathUtilObj.midpointOffset(line1x1, line1x2, line1y1, line1y1);
+            Integer distanceDetails[] = mathUtilObj.midpointOffset(line1x1, line1x2, line1y1, line1y1);
             tempLabel = mathUtilObj.formatDistance(line1x1, line1x2, line1y1, line1y1, blockSize * 2);
 
             canvasUtilObj.addTextLabel(ctx, toolVwLayout, 103,
@@ -3856,7 +3856,7 @@ public class CustomView extends DisposableRelativeLayout {
             imgVwArcS1.setVisibility(tempInt);
 
             ViewHelper.setVisibilityWithChild(imgVwArcS3, tempInt, this, 101, tempInt);
-            ViewHelper.setVisibilityWithId(this, 102, tempInt, 103, tempInt);
+            ViewHelper.setChildVisibility(this, 102, tempInt, 103, tempInt);
             imgVwPencil.setId(104);
             imgVwPencil.setX(ViewHelper.imageWidthDifference(imgVwPencil, 2, line1x2));
             // The pencil's bottom edge sits on the compass line. getHeight() is 0 until the view
@@ -3888,8 +3888,8 @@ public class CustomView extends DisposableRelativeLayout {
             // snap the scroll position to the grid
             int scrollPosX = horizontalScrollView.getScrollX() / blockSize * blockSize;
             int scrollPosY = verticalScrollView.getScrollY() / blockSize * blockSize;
-            line1x1 = scrollPosX + LayoutSizes.protractorX;
-            line1y1 = scrollPosY + LayoutSizes.protractorY;
+            line1x1 = scrollPosX + LayoutSizes.SIZE_96;
+            line1y1 = scrollPosY + LayoutSizes.SIZE_240;
         } else {
             // Without scrolling, the tool keeps its current on-screen position, rounded to whole
             // pixels.
@@ -3951,7 +3951,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 
         if (findViewById(201) != null) {
-            ViewHelper.setVisibilityWithId(this, 201, visibleCompatState, 202, visibleCompatState);
+            ViewHelper.setChildVisibility(this, 201, visibleCompatState, 202, visibleCompatState);
             imgVwProRotIcon.setVisibility(visibleCompatState);
             imgVwPencil.setVisibility(visibleCompatState);
 
@@ -4089,7 +4089,7 @@ public class CustomView extends DisposableRelativeLayout {
 				}
 				int newKey = selViewId + addNo;
 				labelTextMap.delete(newKey);
-				ViewHelper.replaceViewInCanvas(selViewId, addNo, this, canvasLayout);
+				ViewHelper.removeViewByIdSum(selViewId, addNo, this, canvasLayout);
 			}
 			int newKey = selViewId + 500;
 			// Only vertices 2000-2499 get a label here, with id vertex id + 500.
@@ -4116,7 +4116,7 @@ public class CustomView extends DisposableRelativeLayout {
 					int[] B = {points[0][1] < midXY[1] ? points[0][1] : midXY[1], points[0][1] < midXY[1] ? midXY[1] : points[0][1]};
 					if (startX >= A[0] && startX < A[1] && startY >= B[0] && startY < B[1]) {
 						newKey = selViewId + 2000;
-						ViewHelper.replaceViewInCanvas(selViewId, 2000, this, canvasLayout);
+						ViewHelper.removeViewByIdSum(selViewId, 2000, this, canvasLayout);
 						Integer[] labelCord = mathUtilObj.randomOffsetPoint(points[0][0], points[0][1]);
 						canvasUtilObj.addTextLabel(ctx, canvasLayout, newKey, labelCord, label, txtColor, canvasTextSize, txtAlpha, typeface);
 					} else {
@@ -4501,7 +4501,7 @@ public class CustomView extends DisposableRelativeLayout {
             if (vertexPosArray.get(key)[0] == x && vertexPosArray.get(key)[1] == y)
                 return key;
 
-            else if (mathUtilObj.isPointNear(vertexPosArray.get(key), x, y, length, length))
+            else if (mathUtilObj.isNear(vertexPosArray.get(key), x, y, length, length))
                 return key;
         }
         return -1;
@@ -4561,7 +4561,7 @@ public class CustomView extends DisposableRelativeLayout {
     private void rotateCompass() {
         // Puts the pencil on the circle of pencilArcRadius around the compass centre, in the
         // direction of the drag point.
-        endAngle = mathUtilObj.getAngle(compassLineCords[0][0], compassLineCords[0][1], endX, endY);
+        endAngle = mathUtilObj.angleDegrees(compassLineCords[0][0], compassLineCords[0][1], endX, endY);
         xVal = Math.round(Math.round(Math.cos(Math.toRadians(endAngle)) * pencilArcRadius));
         yVal = Math.round(Math.round(Math.sin(Math.toRadians(endAngle)) * pencilArcRadius));
         yVal = (endY < startY ? endY >= startY : endY < startY) ? yVal * -1 : yVal;
@@ -4689,7 +4689,7 @@ public class CustomView extends DisposableRelativeLayout {
                 ((CircleView) findViewById(id)).setColors((color == 0) ? vertexColor : color);
             else if (id > 3000 && id < 4001) {
                 ((ArcView) findViewById(id)).setStrokeWidth(strokeWidth);
-                ((ArcView) findViewById(id)).setArcColors((color == 0) ? lineColor : color, -1);
+                ((ArcView) findViewById(id)).setColors((color == 0) ? lineColor : color, -1);
             } else if (id >= 4001 && id < 5000) {
                 ((DashedLineView) findViewById(id)).setStrokeWidth(strokeWidth);
                 ((DashedLineView) findViewById(id)).setColors((color == 0) ? compassLineColor : color);
@@ -4817,7 +4817,7 @@ public class CustomView extends DisposableRelativeLayout {
 				compassLineCords[1][0] += diffX;
 				compassLineCords[1][1] += diffY;
 
-				startAngle = mathUtilObj.calcAngle(compassLineCords[0][0], compassLineCords[0][1], startAngleX, startAngleY);
+				startAngle = mathUtilObj.angleDegrees(compassLineCords[0][0], compassLineCords[0][1], startAngleX, startAngleY);
 
 				isCompassMove = false;
 				isPencilMove = false;
@@ -4887,7 +4887,7 @@ public class CustomView extends DisposableRelativeLayout {
 				startX = vertexPosArray.get(startVertexId)[0];
 				startY = vertexPosArray.get(startVertexId)[1];
 
-				int verifyDistance = mathUtilObj.calcDistance(startX, endX, startY, endY);
+				int verifyDistance = mathUtilObj.distance(startX, endX, startY, endY);
 
 				// too short: discard the new vertex and the temporary line
 				if(verifyDistance <= (blockSize*2) && isCreatedVertexOrSnapped){
@@ -4914,13 +4914,13 @@ public class CustomView extends DisposableRelativeLayout {
 
 				// If the segment already exists, nothing is drawn and none of the maps change.
 				if (!isLineViewAlreadyExist(linePosArray, startX, startY, endX, endY)) {
-					canvasUtilObj.drawLine(ctx, canvasLayout, lineId, new int[][] {{ startX, startY }, 	{ endX, endY }}, lineColor, lineWidth);
+					canvasUtilObj.addLineWithId(ctx, canvasLayout, lineId, new int[][] {{ startX, startY }, 	{ endX, endY }}, lineColor, lineWidth);
 
-					canvasUtilObj.drawLabel(	ctx, 
+					canvasUtilObj.addTextLabel(	ctx, 
 										canvasLayout, 
 										lineId + 500,
-										mathUtilObj.getMidPoint(startX, endX, startY, endY),
-										mathUtilObj.formatLength(startX, endX, startY, endY, (blockSize*2)),
+										mathUtilObj.midpointOffset(startX, endX, startY, endY),
+										mathUtilObj.formatDistance(startX, endX, startY, endY, (blockSize*2)),
 										txtColor, 
 										canvasTextSize, 
 										txtAlpha, 
@@ -5105,22 +5105,22 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.textViewAnsMethod1:
 					
-					mathUtilObj.setBorderedBackground(txtVwAnsMethod1, 0,
+					mathUtilObj.setStrokedBackground(txtVwAnsMethod1, 0,
 							Color.parseColor("#42A5F5"), 2, (float) 16.0);
-					mathUtilObj.setBorderedBackground(txtVwAnsMethod2, 0,
+					mathUtilObj.setStrokedBackground(txtVwAnsMethod2, 0,
 							Color.parseColor("#42A5F5"), 1, (float) 16.0);
 						
 					break;
 				case R.id.textViewAnsMethod2:
-					mathUtilObj.setBorderedBackground(txtVwAnsMethod1, 0,
+					mathUtilObj.setStrokedBackground(txtVwAnsMethod1, 0,
 							Color.parseColor("#42A5F5"), 1, (float) 16.0);
-					mathUtilObj.setBorderedBackground(txtVwAnsMethod2, 0,
+					mathUtilObj.setStrokedBackground(txtVwAnsMethod2, 0,
 							Color.parseColor("#42A5F5"), 2, (float) 16.0);
 					
 					break;
 				case R.id.textViewReset:
 
-					mathUtilObj.setBorderedBackground(txtVwReset,
+					mathUtilObj.setStrokedBackground(txtVwReset,
 							0, Color.parseColor("#42A5F5"), 2, (float) 16.0);
 
 					break;
@@ -5501,7 +5501,7 @@ public class CustomView extends DisposableRelativeLayout {
 									.getPngBitmap("t1_03_41")));
 					// Falls through to open the answer panel
 				case R.id.textViewShowAns:
-					mathUtilObj.setBorderedBackground(txtVwShowAns,
+					mathUtilObj.setStrokedBackground(txtVwShowAns,
 							0, Color.parseColor("#42A5F5"), 1, (float)16.0);
 
 					AppUtils.alphaTranslateAnimation(showAnsLayout, 0f, 1f, 0, 540, 0, 0, 500, 200, false);
@@ -5560,7 +5560,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 
 				case R.id.textViewReset:
-					mathUtilObj.setBorderedBackground(txtVwReset,
+					mathUtilObj.setStrokedBackground(txtVwReset,
 							0, Color.parseColor("#42A5F5"), 1, (float) 16.0);
 
 					// The reset confirmation appears only when something has been drawn.
@@ -5598,7 +5598,7 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.imageViewHelpBtn1:
 					instContentLayoutParams = new RelativeLayout.LayoutParams(	ResourceUtil.getDpAsPixelX(650),
 																				ResourceUtil.getPixelsForDpX(492));
-					// These are raw design values. scaleToScreen converts them after the switch.
+					// These are raw design values. scaleAll converts them after the switch.
 					instBoxWdHt = new int[] {72, 76};
 					drwInstBlock = "t1_03_58";
 					break;
@@ -5662,8 +5662,8 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 			}
 
-			instBoxWdHt = mathUtilObj.scaleToScreen(instBoxWdHt);
-			arrowBtnMargin = mathUtilObj.scaleToScreen(arrowBtnMargin);
+			instBoxWdHt = mathUtilObj.scaleAll(instBoxWdHt);
+			arrowBtnMargin = mathUtilObj.scaleAll(arrowBtnMargin);
 
 			imgVwHelpIcon.setVisibility(ImageView.VISIBLE);
 			imgVwHelpContent.setVisibility(ImageView.VISIBLE);
@@ -5685,7 +5685,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 
 			// The stroke is applied on every click, even when no image was set.
-			mathUtilObj.applyStroke(imgVwHelpIcon, 0, helpStrokeColor, ResourceUtil.getDpAsPixelX(3), 0.0f);
+			mathUtilObj.setStrokedBackground(imgVwHelpIcon, 0, helpStrokeColor, ResourceUtil.getDpAsPixelX(3), 0.0f);
 
 		}
 	}
@@ -5714,8 +5714,8 @@ public class CustomView extends DisposableRelativeLayout {
                     } else {
                         lWT = blockSize;
                     }
-                    startX = mathUtilObj.snapX(Math.round(event.getX()), lWT, ResourceUtil.getDpAsPixelX(1160));
-                    startY = mathUtilObj.snapY(
+                    startX = mathUtilObj.snapToStep(Math.round(event.getX()), lWT, ResourceUtil.getDpAsPixelX(1160));
+                    startY = mathUtilObj.snapToStep(
                             Math.round(event.getY()), lWT, ResourceUtil.getDpAsPixelX(1060));
                     if (calloutLayout.getVisibility() == View.VISIBLE) {
                         AppUtils.animateView(calloutLayout, 1,
@@ -5752,8 +5752,8 @@ public class CustomView extends DisposableRelativeLayout {
                     } else {
                         lWT = 1;
                     }
-                    endX = mathUtilObj.snapX(Math.round(event.getX()), lWT, ResourceUtil.getDpAsPixelX(1160));
-                    endY = mathUtilObj.snapY(Math.round(event.getY()), lWT,
+                    endX = mathUtilObj.snapToStep(Math.round(event.getX()), lWT, ResourceUtil.getDpAsPixelX(1160));
+                    endY = mathUtilObj.snapToStep(Math.round(event.getY()), lWT,
                             ResourceUtil.getDpAsPixelY(1060));
 
                     if (isCreateLine) {
@@ -5764,14 +5764,14 @@ public class CustomView extends DisposableRelativeLayout {
                         canvasLayout.removeView(findViewById(lineId + 500));
                         String s = "startX--> " + startX + " startY--> " + startY + " endX--> " + endX
                                 + " endY--> " + endY;
-                        canvasUtilObj.drawLine(ctx, canvasLayout, lineId,
+                        canvasUtilObj.addLineWithId(ctx, canvasLayout, lineId,
                                 new int[][]{{startX, startY}, {endX, endY}}, lineColor, lineWidth);
                         // The length label sits at the midpoint of the segment. blockSize * 2 is
                         // passed so the length is measured against the grid.
-                        canvasUtilObj.drawText(ctx, canvasLayout,
-                                lineId + 500, mathUtilObj.getMidPoint(startX, endX, startY,
+                        canvasUtilObj.addTextLabel(ctx, canvasLayout,
+                                lineId + 500, mathUtilObj.midpointOffset(startX, endX, startY,
                                         endY),
-                                mathUtilObj.getLengthText(startX, endX, startY,
+                                mathUtilObj.formatDistance(startX, endX, startY,
                                         endY, blockSize * 2),
                                 txtColor, canvasTextSize, txtAlpha, typeface);
                     } else {
@@ -5780,7 +5780,7 @@ public class CustomView extends DisposableRelativeLayout {
                                     .append(startY).append(" endX1--> ").append(endX)
                                     .append(" endY1--> ").append(endY).toString();
                             canvasLayout.removeView(findViewById(rayId));
-                            canvasUtilObj.drawLine(ctx, canvasLayout, rayId,
+                            canvasUtilObj.addLineWithId(ctx, canvasLayout, rayId,
                                     new int[][]{{startX, startY}, {endX, endY}}, compassLineColor, lineWidth);
                         } else if (isCompassSel) {
                             canvasCompassMove();
@@ -5814,8 +5814,8 @@ public class CustomView extends DisposableRelativeLayout {
                             } else {
                                 lWT = 1;
                             }
-                            endX = mathUtilObj.snapX(Math.round(event.getX()), lWT, ResourceUtil.getDpAsPixelX(1160));
-                            endY = mathUtilObj.snapY(Math.round(event.getY()), lWT, ResourceUtil.getDpAsPixelY(1060));
+                            endX = mathUtilObj.snapToStep(Math.round(event.getX()), lWT, ResourceUtil.getDpAsPixelX(1160));
+                            endY = mathUtilObj.snapToStep(Math.round(event.getY()), lWT, ResourceUtil.getDpAsPixelY(1060));
                             canvasProtectorUp();
                         } else if (isSelListMove) {
                             isSelListMove = false;
@@ -5854,7 +5854,7 @@ public class CustomView extends DisposableRelativeLayout {
                     if (isRPencil) {
                         // The pre-increment gives each segment a new view id. The same id is the
                         // key in roughVwsPosArray, which lets the eraser find the view again.
-                        canvasUtilObj.drawLine(ctx, rCanvasLayout, ++rCanvasViewId,
+                        canvasUtilObj.addLineWithId(ctx, rCanvasLayout, ++rCanvasViewId,
                                 new int[][]{{startX, startY}, {endX, endY}}, rLineColor, rlineWidth);
                         roughVwsPosArray.put(rCanvasViewId,
                                 new int[][]{{startX, startY}, {endX, endY}});
@@ -5864,8 +5864,8 @@ public class CustomView extends DisposableRelativeLayout {
                             int key = roughVwsPosArray.keyAt(i);
                             // A segment counts as near when either endpoint is within 16 of the
                             // touch point on both axes.
-                            if (mathUtilObj.isNearPoint(roughVwsPosArray.get(key)[0], endX, endY, 16, 16)
-                                    || mathUtilObj.isNearPoint(roughVwsPosArray.get(key)[1], endX, endY, 16, 16)) {
+                            if (mathUtilObj.isNear(roughVwsPosArray.get(key)[0], endX, endY, 16, 16)
+                                    || mathUtilObj.isNear(roughVwsPosArray.get(key)[1], endX, endY, 16, 16)) {
                                 rCanvasLayout.removeView(findViewById(key));
                                 roughVwsPosArray.remove(key);
                             }

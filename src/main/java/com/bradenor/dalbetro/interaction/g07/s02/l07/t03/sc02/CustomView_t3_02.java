@@ -636,7 +636,7 @@ public class CustomView_t3_02 extends DisposableRelativeLayout implements View.O
 
         // This local named polar shadows the image field, so the image below has to be reached as
         // this.polar.
-        TextView polar = (TextView) ViewHelper.setTextColorsAndGet("#5d4038", "#5d4038", 4, polarSquareText, this, R.id.showanswer);
+        TextView polar = (TextView) ViewHelper.setStateBackgroundAndFindView("#5d4038", "#5d4038", 4, polarSquareText, this, R.id.showanswer);
         if(ViewHelper.equalsTextViewIgnoreCase(polar, "Show answer")){
             this.polar.setVisibility(View.VISIBLE);
 

@@ -102,14 +102,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		Question.put(3, "Why does a polar bear have very wide, large paws?");
 
 		/*************************** Answer Details Description *****************************************/
-		AnswerExplanation = ViewHelper.createMapWithEntry(Question, 4, "Why does a polar bear have nostrils which it can close?");
+		AnswerExplanation = ViewHelper.putAndCreateMap(Question, 4, "Why does a polar bear have nostrils which it can close?");
 		AnswerExplanation.put(1,
 				"A polar bear’s skin is actually black, but the fur is transparent and\n reflects visible light, which gives it a white appearance. The fur is \nvery dense which helps keep the bears from losing their body heat.");
 		AnswerExplanation.put(2, "Polar bear has a layer of fat under its skin which helps it stay warm. It also\nhas thick coat of fur. Both fur and fat act as good insulators.");
 		AnswerExplanation.put(3, "Polar bear have large, wide paws which help them to spread their weight\non the snow and walk easily.");
 
 		/********************** My Answer Option *************************************/
-		MyAnswer = ViewHelper.createMapWithEntry(AnswerExplanation, 4, "When a polar bear swims under water it closes it nostrils so \nno water can get in.");
+		MyAnswer = ViewHelper.putAndCreateMap(AnswerExplanation, 4, "When a polar bear swims under water it closes it nostrils so \nno water can get in.");
 		// Each answer list always holds exactly one entry. The " " placeholder gives
 		// storeAnswerStr's remove(0) something to remove, and it matches no option, so an
 		// unanswered question draws no pink box.
@@ -122,7 +122,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		myAnswer4 = ViewHelper.putAndCreateList(MyAnswer, 3, myAnswer3);
 		myAnswer4.add(" ");
 
-		CorrectAnswer = ViewHelper.createMapWithEntry(MyAnswer, 4, myAnswer4);
+		CorrectAnswer = ViewHelper.putAndCreateMap(MyAnswer, 4, myAnswer4);
 		correctAnswer1 = new ArrayList<String>();
 		correctAnswer1.add("White fur helps them blend in with the snow and ice.");
 		correctAnswer2 = ViewHelper.putAndCreateList(CorrectAnswer, 1, correctAnswer1);
@@ -133,7 +133,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		correctAnswer4.add("To prevent water getting inside");
 
 		/********************** Arraylist1 Option adding *************************************/
-		Option = ViewHelper.createMapWithEntry(CorrectAnswer, 4, correctAnswer4);
+		Option = ViewHelper.putAndCreateMap(CorrectAnswer, 4, correctAnswer4);
 		option_Question1 = new ArrayList<String>();
 		option_Question1.add("White fur helps them blend in with the snow and ice.");
 		option_Question1.add("White colour absorbs less sunlight and make them feel cool");
@@ -443,7 +443,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					drawRectangle(relLay_option_c, "#558b2f", 30, 1, "#558b2f");
 
 					StringBuilder sc2 = ViewHelper.newBuilderWithString("optionquestion");
-					ViewHelper.appendOptionStrings(sc2, option_Question2.get(0), "optionquestion").append(myAnswer2.get(0)).toString();
+					ViewHelper.appendAndCreateBuilder(sc2, option_Question2.get(0), "optionquestion").append(myAnswer2.get(0)).toString();
 
 					if(myAnswer2.get(0).equals(option_Question2.get(0))){
 						drawRectangle(relLay_option_a, "#ec407a", 30, 1, "#ec407a");
@@ -632,19 +632,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 	public void storeAnswerStr(int position){
 
-		if(ViewHelper.matchesQuestion(1, Question, txt_Question.getText().toString())){
+		if(ViewHelper.equalsMapValue(1, Question, txt_Question.getText().toString())){
 			myAnswer1.remove(0);
 			myAnswer1.add(0, option_Question1.get(position));
 		}
-		else if(ViewHelper.matchesQuestion(2, Question, txt_Question.getText().toString())){
+		else if(ViewHelper.equalsMapValue(2, Question, txt_Question.getText().toString())){
 			myAnswer2.remove(0);
 			myAnswer2.add(0, option_Question2.get(position));
 		}
-		else if(ViewHelper.matchesQuestion(3, Question, txt_Question.getText().toString())){
+		else if(ViewHelper.equalsMapValue(3, Question, txt_Question.getText().toString())){
 			myAnswer3.remove(0);
 			myAnswer3.add(0, option_Question3.get(position));
 		}
-		else if(ViewHelper.matchesQuestion(4, Question, txt_Question.getText().toString())){
+		else if(ViewHelper.equalsMapValue(4, Question, txt_Question.getText().toString())){
 			myAnswer4.remove(0);
 			myAnswer4.add(0, option_Question4.get(position));
 		}
@@ -678,7 +678,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 			fill1 = 1;
 		}
-		else if(ViewHelper.matchesQuestion(2, Question, txt_Question.getText().toString())){
+		else if(ViewHelper.equalsMapValue(2, Question, txt_Question.getText().toString())){
 
 			drawRectangle(relLay_option_c, "#558b2f", 30, 1, "#558b2f");
 
@@ -690,7 +690,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 			fill2 = 1;
 		}
-		else if(ViewHelper.matchesQuestion(3, Question, txt_Question.getText().toString())){
+		else if(ViewHelper.equalsMapValue(3, Question, txt_Question.getText().toString())){
 
 			drawRectangle(relLay_option_b, "#558b2f", 30, 1, "#558b2f");
 

@@ -100,33 +100,33 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         Question.put(2,"How do penguins keep warm?");
         // Each chained map gets its key 3 entry from ViewHelper.putMapEntry, and the map it
         // returns is the one the following lines fill, so this sequence must keep its order.
-        AnswerExplanation = ViewHelper.registerAccessor(Question, 3,"What is the importance of penguins feathers?");
+        AnswerExplanation = ViewHelper.putAndCreateMap(Question, 3,"What is the importance of penguins feathers?");
         AnswerExplanation.put(1,"Penguins have webbed feet for powerful swimming. Their bodies are \nstreamlined to reduce drag in the water. Their wings, shaped like flippers, \nalso help them fly underwater at speeds up to 25 km/hour.");
         AnswerExplanation.put(2,"Penguins have to keep high body temperatures to remain active. They have \nthick skin and lots of fat (blubber) under the skin to keep \nwarm in cold weather.");
-        MyAnswer = ViewHelper.registerAccessor(AnswerExplanation, 3,"A Penguin's tightly packed feathers overlap to provide waterproofing \nand warmth. They coat their feathers with oil from a gland near \nthe tail to increase impermeability.");
+        MyAnswer = ViewHelper.putAndCreateMap(AnswerExplanation, 3,"A Penguin's tightly packed feathers overlap to provide waterproofing \nand warmth. They coat their feathers with oil from a gland near \nthe tail to increase impermeability.");
 
         // Each myAnswer list holds one element at index 0: the option text picked for that
         // question. The single space equals no option text, so submitStr marks nothing pink before
         // a pick.
         myAnswer1 = new ArrayList<String>();
         myAnswer1.add(" ");
-        myAnswer2 = ViewHelper.getListFromMap(MyAnswer, 1, myAnswer1);
+        myAnswer2 = ViewHelper.putAndCreateList(MyAnswer, 1, myAnswer1);
 
         myAnswer2.add(" ");
-        myAnswer3 = ViewHelper.getListFromMap(MyAnswer, 2, myAnswer2);
+        myAnswer3 = ViewHelper.putAndCreateList(MyAnswer, 2, myAnswer2);
 
         myAnswer3.add(" ");
-        CorrectAnswer = ViewHelper.registerAccessor(MyAnswer, 3, myAnswer3);
+        CorrectAnswer = ViewHelper.putAndCreateMap(MyAnswer, 3, myAnswer3);
 
         correctAnswer1 = new ArrayList<String>();
         correctAnswer1.add("White fur helps them blend in with the snow and ice.");
-        correctAnswer2 = ViewHelper.getListFromMap(CorrectAnswer, 1, correctAnswer1);
+        correctAnswer2 = ViewHelper.putAndCreateList(CorrectAnswer, 1, correctAnswer1);
 
         correctAnswer2.add("Through skin and white fur");
-        correctAnswer3 = ViewHelper.getListFromMap(CorrectAnswer, 2, correctAnswer2);
+        correctAnswer3 = ViewHelper.putAndCreateList(CorrectAnswer, 2, correctAnswer2);
 
         correctAnswer3.add("To walk in the snow");
-        Option = ViewHelper.registerAccessor(CorrectAnswer, 3, correctAnswer3);
+        Option = ViewHelper.putAndCreateMap(CorrectAnswer, 3, correctAnswer3);
 
         // Options are shown in list order as a, b, c. submitStr and the Next/Previous redraws
         // hard-code the correct one by position (question 1: a, question 2: b, question 3: a), so
@@ -135,12 +135,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         option_Question1.add("Webbed feet");
         option_Question1.add("Long front limbs");
         option_Question1.add("Feathers");
-        option_Question2 = ViewHelper.getListFromMap(Option, 1, option_Question1);
+        option_Question2 = ViewHelper.putAndCreateList(Option, 1, option_Question1);
 
         option_Question2.add("Large feather");
         option_Question2.add("Thick skin");
         option_Question2.add("Thick fur coat");
-        option_Question3 = ViewHelper.getListFromMap(Option, 2, option_Question2);
+        option_Question3 = ViewHelper.putAndCreateList(Option, 2, option_Question2);
 
         option_Question3.add("To provide warmth and fly");
         option_Question3.add("To swim effectively");
@@ -522,13 +522,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
      * keeps one element. If no question matches, nothing is stored.
      */
     public void storeAnswerStr(int k) {
-        if (ViewHelper.isQuestionKey(1, Question, txt_Question.getText().toString())) {
+        if (ViewHelper.equalsMapValue(1, Question, txt_Question.getText().toString())) {
             myAnswer1.remove(0);
             myAnswer1.add(0, option_Question1.get(k));
-        } else if (ViewHelper.isQuestionKey(2, Question, txt_Question.getText().toString())) {
+        } else if (ViewHelper.equalsMapValue(2, Question, txt_Question.getText().toString())) {
             myAnswer2.remove(0);
             myAnswer2.add(0, option_Question2.get(k));
-        } else if (ViewHelper.isQuestionKey(3, Question, txt_Question.getText().toString())) {
+        } else if (ViewHelper.equalsMapValue(3, Question, txt_Question.getText().toString())) {
             myAnswer3.remove(0);
             myAnswer3.add(0, option_Question3.get(k));
         } else {
@@ -562,7 +562,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 drawRectangle(relLay_option_c, "#ec407a", 30, 1, "#ec407a");//pink
             }
             fill1 = 1;
-        } else if (ViewHelper.isQuestionKey(2, Question, txt_Question.getText().toString())) {
+        } else if (ViewHelper.equalsMapValue(2, Question, txt_Question.getText().toString())) {
             drawRectangle(relLay_option_b, "#558b2f", 30, 1, "#558b2f");//green
             if (myAnswer2.get(0).equals(option_Question2.get(0))) {
                 drawRectangle(relLay_option_a, "#ec407a", 30, 1, "#ec407a");//pink

@@ -28,7 +28,7 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) ((LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.cbse_g07_s02_l07_t3_07, null);
-		// Attach before styling, because the chained applyGradientToView call below finds its
+		// Attach before styling, because the chained setStateBackgroundAndFindView call below finds its
 		// views through this layout. That chain reads inside-out: the six step labels get #000000
 		// at radius 10, the six tabs #f5f5f5 at radius 180, then tvblackround1 to 5 the
 		// translucent black. The last view returned, tvblackround6, gets its background set
@@ -36,7 +36,7 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
 		this.addView(rootContainer);
 
 		// Each call styles the given view and returns the view with the next id
-		ViewHelper.applyGradientToView("#90000000", "#90000000", 10,ViewHelper.applyGradientToView("#90000000", "#90000000", 10,ViewHelper.applyGradientToView("#90000000", "#90000000", 10,ViewHelper.applyGradientToView("#90000000", "#90000000", 10,ViewHelper.applyGradientToView("#90000000", "#90000000", 10,ViewHelper.applyGradientToView("#f5f5f5", "#f5f5f5", 180,ViewHelper.applyGradientToView("#f5f5f5", "#f5f5f5", 180,ViewHelper.applyGradientToView("#f5f5f5", "#f5f5f5", 180,ViewHelper.applyGradientToView("#f5f5f5", "#f5f5f5", 180,ViewHelper.applyGradientToView("#f5f5f5", "#f5f5f5", 180,ViewHelper.applyGradientToView("#f5f5f5", "#f5f5f5", 180,ViewHelper.applyGradientToView("#000000", "#000000", 10,ViewHelper.applyGradientToView("#000000", "#000000", 10,ViewHelper.applyGradientToView("#000000", "#000000", 10,ViewHelper.applyGradientToView("#000000", "#000000", 10,ViewHelper.applyGradientToView("#000000", "#000000", 10,ViewHelper.applyGradientToView("#000000", "#000000", 10, findViewById(R.id.tvsteponeT3_07), this, R.id.tvsteptwoT3_07), this, R.id.tvstepthreeT3_07), this, R.id.tvstepfourT3_07), this, R.id.tvstepfiveT3_07), this, R.id.tvstepsixT3_07), this, R.id.relsteponeT3_07), this, R.id.relsteptwoT3_07), this, R.id.relstepthreeT3_07), this, R.id.relstepfourT3_07), this, R.id.relstepfiveT3_07), this, R.id.relstepsixT3_07), this, R.id.tvblackround1), this, R.id.tvblackround2), this, R.id.tvblackround3), this, R.id.tvblackround4), this, R.id.tvblackround5), this, R.id.tvblackround6).setBackground(ResourceUtil.createColorStateDrawable("#90000000", "#90000000",10));
+		ViewHelper.setStateBackgroundAndFindView("#90000000", "#90000000", 10,ViewHelper.setStateBackgroundAndFindView("#90000000", "#90000000", 10,ViewHelper.setStateBackgroundAndFindView("#90000000", "#90000000", 10,ViewHelper.setStateBackgroundAndFindView("#90000000", "#90000000", 10,ViewHelper.setStateBackgroundAndFindView("#90000000", "#90000000", 10,ViewHelper.setStateBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180,ViewHelper.setStateBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180,ViewHelper.setStateBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180,ViewHelper.setStateBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180,ViewHelper.setStateBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180,ViewHelper.setStateBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180,ViewHelper.setStateBackgroundAndFindView("#000000", "#000000", 10,ViewHelper.setStateBackgroundAndFindView("#000000", "#000000", 10,ViewHelper.setStateBackgroundAndFindView("#000000", "#000000", 10,ViewHelper.setStateBackgroundAndFindView("#000000", "#000000", 10,ViewHelper.setStateBackgroundAndFindView("#000000", "#000000", 10,ViewHelper.setStateBackgroundAndFindView("#000000", "#000000", 10, findViewById(R.id.tvsteponeT3_07), this, R.id.tvsteptwoT3_07), this, R.id.tvstepthreeT3_07), this, R.id.tvstepfourT3_07), this, R.id.tvstepfiveT3_07), this, R.id.tvstepsixT3_07), this, R.id.relsteponeT3_07), this, R.id.relsteptwoT3_07), this, R.id.relstepthreeT3_07), this, R.id.relstepfourT3_07), this, R.id.relstepfiveT3_07), this, R.id.relstepsixT3_07), this, R.id.tvblackround1), this, R.id.tvblackround2), this, R.id.tvblackround3), this, R.id.tvblackround4), this, R.id.tvblackround5), this, R.id.tvblackround6).setBackground(ResourceUtil.createColorStateDrawable("#90000000", "#90000000",10));
 
 		// Click listeners are only attached once the narration completes, so taps on the tabs do
 		// nothing until then. The six calls wire separate views and can run in any order.
@@ -295,27 +295,27 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
 
 	/**
 	 * Every tab must have at least two children, or getChildAt(1) returns null. Passing a tab's
-	 * own id makes applyGradientToView return that same tab, so the reset applies to it.
+	 * own id makes setStateBackgroundAndFindView return that same tab, so the reset applies to it.
 	 */
 	private void setbackgroundColorofTabs(RelativeLayout layout) {
 	
 
-		((RelativeLayout) ViewHelper.applyGradientToView("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relsteponeT3_07), this, R.id.relsteponeT3_07)).getChildAt(1).setVisibility(View.VISIBLE);
+		((RelativeLayout) ViewHelper.setStateBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relsteponeT3_07), this, R.id.relsteponeT3_07)).getChildAt(1).setVisibility(View.VISIBLE);
 		((RelativeLayout) findViewById(R.id.relsteponeT3_07)).setEnabled(true);
 		
-		ViewHelper.applyGradientToView("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relsteptwoT3_07), this, R.id.relsteptwoT3_07).setEnabled(true) ;
+		ViewHelper.setStateBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relsteptwoT3_07), this, R.id.relsteptwoT3_07).setEnabled(true) ;
 		((RelativeLayout) findViewById(R.id.relsteptwoT3_07)).getChildAt(1).setVisibility(View.VISIBLE);
 		
-		ViewHelper.applyGradientToView("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relstepthreeT3_07), this, R.id.relstepthreeT3_07).setEnabled(true);
+		ViewHelper.setStateBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relstepthreeT3_07), this, R.id.relstepthreeT3_07).setEnabled(true);
 		((RelativeLayout) findViewById(R.id.relstepthreeT3_07)).getChildAt(1).setVisibility(View.VISIBLE);
 		
-		ViewHelper.applyGradientToView("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relstepfourT3_07), this, R.id.relstepfourT3_07).setEnabled(true);
+		ViewHelper.setStateBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relstepfourT3_07), this, R.id.relstepfourT3_07).setEnabled(true);
 		((RelativeLayout) findViewById(R.id.relstepfourT3_07)).getChildAt(1).setVisibility(View.VISIBLE);
 		
-		ViewHelper.applyGradientToView("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relstepfiveT3_07), this, R.id.relstepfiveT3_07).setEnabled(true);
+		ViewHelper.setStateBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relstepfiveT3_07), this, R.id.relstepfiveT3_07).setEnabled(true);
 		((RelativeLayout) findViewById(R.id.relstepfiveT3_07)).getChildAt(1).setVisibility(View.VISIBLE);
 		
-		((RelativeLayout) ViewHelper.applyGradientToView("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relstepsixT3_07), this, R.id.relstepsixT3_07)).getChildAt(1).setVisibility(View.VISIBLE);
+		((RelativeLayout) ViewHelper.setStateBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relstepsixT3_07), this, R.id.relstepsixT3_07)).getChildAt(1).setVisibility(View.VISIBLE);
 		((RelativeLayout) findViewById(R.id.relstepsixT3_07)).setEnabled(true);
 		
 		// This runs after the reset so the selected tab keeps #d600fa. Disabling it blocks repeat
@@ -337,7 +337,7 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
 		ScaleAnimation Scale = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, justX,
 				justY);
 		Scale.setDuration(startOff);
-		ViewHelper.setAnimationOffsetAndFill(Scale, dur, true);
+		ViewHelper.scaleAnimationOffsetFill(Scale, dur, true);
 		v.startAnimation(Scale);
 	}
 

@@ -145,7 +145,7 @@ public class AdaptationOfAnimals extends ApplicationAdapter {
 			// Home slot for magnet i: x 546, y = 406 - i*75, so 406 for i=0 and 31 for i=5.
 			// validate sends a wrong drop back to this same spot.
 			magnetActorArray.get(i).setPosition(546, 414-i*65 - i*10 - 8);
-			ViewHelper.setActorOffsetFromWidth(magnetActorArray.get(i), 2, magnetActorArray.get(i), magnetActorArray.get(i).getWidth()/2);
+			ViewHelper.setActorOriginFromHeight(magnetActorArray.get(i), 2, magnetActorArray.get(i), magnetActorArray.get(i).getWidth()/2);
 			stage.addActor(magnetActorArray.get(i));
 		}
 		introMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l07_3_8"));
@@ -243,7 +243,7 @@ public class AdaptationOfAnimals extends ApplicationAdapter {
 		param.size = 16;
 		bitmapFontRoBold16 = genFont.generateFont(param);
 		bitmapFontRoBold16.setColor(Color.WHITE);
-		ViewHelper.applyFontFilterAndDispose(bitmapFontRoBold16
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFontRoBold16
 				.getRegion().getTexture(), TextureFilter.Linear,
 				TextureFilter.Linear, genRegularFont, genFont);
 	}
@@ -468,7 +468,7 @@ public class AdaptationOfAnimals extends ApplicationAdapter {
 					// overlap check see the dropped position.
 					setXY(getX(), getY());
 					
-					validate(indexAns, answer, MagnetActor.this);
+					AdaptationOfAnimals.this.validate(indexAns, answer, MagnetActor.this);
 				}
 			});
 		}

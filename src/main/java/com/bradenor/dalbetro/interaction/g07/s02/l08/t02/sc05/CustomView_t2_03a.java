@@ -468,7 +468,7 @@ public class CustomView_t2_03a extends DisposableRelativeLayout implements
 			AlphaAnimation animation = new AlphaAnimation(0, 1);
 			animation.setDuration(500);
 			animation.setStartOffset(500);
-			ViewHelper.animateWelldoneText(animation, true, welldoneText, 0, animation);
+			ViewHelper.setAnimationFillAndStart(animation, true, welldoneText, 0, animation);
 
 			ResourceUtil.playAudio("cbse_g07_s02_l08_welldone");
 

@@ -363,19 +363,19 @@ public class UnderstandingMotion extends ApplicationAdapter {
 		
 		if (isGameOver) {
 			// The distance label sits about halfway along its line.
-			bitmapFontBold16.draw(batch, ViewHelper.appendFloatWithUnit(ViewHelper.newBuilderWithString(""), MotionConstants.carX, " m"), (carSprite.getX() / 2) + 35, 442);
+			bitmapFontBold16.draw(batch, ViewHelper.appendFloatString(ViewHelper.newBuilderWithString(""), MotionConstants.carX, " m"), (carSprite.getX() / 2) + 35, 442);
 			batch.draw(leftArrSprite, 67, 407);
 			batch.draw(rightArrSprite, (carSprite.getX()+34), 407);
 			
-			bitmapFontBold16.draw(batch, ViewHelper.appendFloatWithUnit(ViewHelper.newBuilderWithString(""), MotionConstants.truckX, " m"), (truckSprite.getX() / 2) + 35, 342);
+			bitmapFontBold16.draw(batch, ViewHelper.appendFloatString(ViewHelper.newBuilderWithString(""), MotionConstants.truckX, " m"), (truckSprite.getX() / 2) + 35, 342);
 			batch.draw(leftArrSprite, 67, 307);
 			batch.draw(rightArrSprite, (truckSprite.getX()+38), 307);
 			
-			bitmapFontBold16.draw(batch, ViewHelper.appendFloatWithUnit(ViewHelper.newBuilderWithString(""), MotionConstants.cycleX, " m"), (cycleSprite.getX() / 2) + 35, 256);
+			bitmapFontBold16.draw(batch, ViewHelper.appendFloatString(ViewHelper.newBuilderWithString(""), MotionConstants.cycleX, " m"), (cycleSprite.getX() / 2) + 35, 256);
 			batch.draw(leftArrSprite, 67, 216);
 			batch.draw(rightArrSprite, (cycleSprite.getX()+38), 216);
 			
-			bitmapFontBold16.draw(batch, ViewHelper.appendFloatWithUnit(ViewHelper.newBuilderWithString(""), MotionConstants.autX, " m"), (autoSprite.getX() / 2) + 35, 150);
+			bitmapFontBold16.draw(batch, ViewHelper.appendFloatString(ViewHelper.newBuilderWithString(""), MotionConstants.autX, " m"), (autoSprite.getX() / 2) + 35, 150);
 			batch.draw(leftArrSprite, 67, 116);
 			batch.draw(rightArrSprite, (autoSprite.getX()+38), 116);
 		}

@@ -36,23 +36,23 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
         // These calls nest: the innermost call runs first on the step-one label, and each result
         // is passed to the next call along with another id. The view returned by the outermost
         // call gets a semi-transparent black (#90 alpha) background with radius 10.
-        ViewHelper.applyRoundedBackground("#90000000", "#90000000", 10,
-                ViewHelper.applyRoundedBackground("#90000000", "#90000000", 10,
-                        ViewHelper.applyRoundedBackground("#90000000", "#90000000", 10,
-                                ViewHelper.applyRoundedBackground("#90000000", "#90000000", 10,
-                                        ViewHelper.applyRoundedBackground("#90000000", "#90000000", 10,
-                                                ViewHelper.applyRoundedBackground("#f5f5f5", "#f5f5f5", 180,
-                                                        ViewHelper.applyRoundedBackground("#f5f5f5", "#f5f5f5", 180,
-                                                                ViewHelper.applyRoundedBackground("#f5f5f5", "#f5f5f5", 180,
-                                                                        ViewHelper.applyRoundedBackground("#f5f5f5", "#f5f5f5", 180,
-                                                                                ViewHelper.applyRoundedBackground("#f5f5f5", "#f5f5f5", 180,
-                                                                                        ViewHelper.applyRoundedBackground("#f5f5f5", "#f5f5f5", 180,
-                                                                                                ViewHelper.applyRoundedBackground("#000000", "#000000", 10,
-                                                                                                        ViewHelper.applyRoundedBackground("#000000", "#000000", 10,
-                                                                                                                ViewHelper.applyRoundedBackground("#000000", "#000000", 10,
-                                                                                                                        ViewHelper.applyRoundedBackground("#000000", "#000000", 10,
-                                                                                                                                ViewHelper.applyRoundedBackground("#000000", "#000000", 10,
-                                                                                                                                        ViewHelper.applyRoundedBackground("#000000", "#000000", 10, findViewById(R.id.tvsteponeT3_07), this, R.id.tvsteptwoT3_07), this, R.id.tvstepthreeT3_07), this, R.id.tvstepfourT3_07), this, R.id.tvstepfiveT3_07), this, R.id.tvstepsixT3_07), this, R.id.relsteponeT3_07), this, R.id.relsteptwoT3_07), this, R.id.relstepthreeT3_07), this, R.id.relstepfourT3_07), this, R.id.relstepfiveT3_07), this, R.id.relstepsixT3_07), this, R.id.tvblackround1), this, R.id.tvblackround2), this, R.id.tvblackround3), this, R.id.tvblackround4), this, R.id.tvblackround5), this, R.id.tvblackround6)
+        ViewHelper.setBackgroundAndFindView("#90000000", "#90000000", 10,
+                ViewHelper.setBackgroundAndFindView("#90000000", "#90000000", 10,
+                        ViewHelper.setBackgroundAndFindView("#90000000", "#90000000", 10,
+                                ViewHelper.setBackgroundAndFindView("#90000000", "#90000000", 10,
+                                        ViewHelper.setBackgroundAndFindView("#90000000", "#90000000", 10,
+                                                ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180,
+                                                        ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180,
+                                                                ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180,
+                                                                        ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180,
+                                                                                ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180,
+                                                                                        ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180,
+                                                                                                ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10,
+                                                                                                        ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10,
+                                                                                                                ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10,
+                                                                                                                        ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10,
+                                                                                                                                ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10,
+                                                                                                                                        ViewHelper.setBackgroundAndFindView("#000000", "#000000", 10, findViewById(R.id.tvsteponeT3_07), this, R.id.tvsteptwoT3_07), this, R.id.tvstepthreeT3_07), this, R.id.tvstepfourT3_07), this, R.id.tvstepfiveT3_07), this, R.id.tvstepsixT3_07), this, R.id.relsteponeT3_07), this, R.id.relsteptwoT3_07), this, R.id.relstepthreeT3_07), this, R.id.relstepfourT3_07), this, R.id.relstepfiveT3_07), this, R.id.relstepsixT3_07), this, R.id.tvblackround1), this, R.id.tvblackround2), this, R.id.tvblackround3), this, R.id.tvblackround4), this, R.id.tvblackround5), this, R.id.tvblackround6)
                 .setBackground(ResourceUtil.createColorStateDrawable("#90000000", "#90000000", 10));
 
         // The click listeners for all six tabs are set only when this audio completes. Until then,
@@ -99,26 +99,26 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
      */
     private void setbackgroundColorofTabs(RelativeLayout id) {
 
-        RelativeLayout rll = (RelativeLayout) ViewHelper.applyRoundedBackground("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relsteponeT3_07), this, R.id.relsteponeT3_07);
+        RelativeLayout rll = (RelativeLayout) ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relsteponeT3_07), this, R.id.relsteponeT3_07);
         rll.getChildAt(1).setVisibility(View.VISIBLE);
         findViewById(R.id.relsteponeT3_07).setEnabled(true);
-        RelativeLayout rl = (RelativeLayout) ViewHelper.applyRoundedBackground("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relsteptwoT3_07), this, R.id.relsteptwoT3_07);
+        RelativeLayout rl = (RelativeLayout) ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relsteptwoT3_07), this, R.id.relsteptwoT3_07);
         rl.setEnabled(true);
         rl = (RelativeLayout) findViewById(R.id.relsteptwoT3_07);
         rl.getChildAt(1).setVisibility(View.VISIBLE);
-        rl = (RelativeLayout) ViewHelper.applyRoundedBackground("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relstepthreeT3_07), this, R.id.relstepthreeT3_07);
+        rl = (RelativeLayout) ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relstepthreeT3_07), this, R.id.relstepthreeT3_07);
         rl.setEnabled(true);
         rl = (RelativeLayout) findViewById(R.id.relstepthreeT3_07);
         rl.getChildAt(1).setVisibility(View.VISIBLE);
-        rl = (RelativeLayout) ViewHelper.applyRoundedBackground("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relstepfourT3_07), this, R.id.relstepfourT3_07);
+        rl = (RelativeLayout) ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relstepfourT3_07), this, R.id.relstepfourT3_07);
         rl.setEnabled(true);
         rl = (RelativeLayout) findViewById(R.id.relstepfourT3_07);
         rl.getChildAt(1).setVisibility(View.VISIBLE);
-        rl = (RelativeLayout) ViewHelper.applyRoundedBackground("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relstepfiveT3_07), this, R.id.relstepfiveT3_07);
+        rl = (RelativeLayout) ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relstepfiveT3_07), this, R.id.relstepfiveT3_07);
         rl.setEnabled(true);
         rl = (RelativeLayout) findViewById(R.id.relstepfiveT3_07);
         rl.getChildAt(1).setVisibility(View.VISIBLE);
-        rl = (RelativeLayout) ViewHelper.applyRoundedBackground("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relstepsixT3_07), this, R.id.relstepsixT3_07);
+        rl = (RelativeLayout) ViewHelper.setBackgroundAndFindView("#f5f5f5", "#f5f5f5", 180, findViewById(R.id.relstepsixT3_07), this, R.id.relstepsixT3_07);
         rl.getChildAt(1).setVisibility(View.VISIBLE);
         rl = (RelativeLayout) findViewById(R.id.relstepsixT3_07);
         rl.setEnabled(true);

@@ -854,7 +854,7 @@ public class CustomView extends DisposableRelativeLayout{
 			}
 			
 		}catch (IndexOutOfBoundsException e) {
-			ViewHelper.logException("IndexOutOfBoundsException ", e);
+			ViewHelper.logError("IndexOutOfBoundsException ", e);
 		}
 	}
 // draw step3 five indicator circles and one large circle	
@@ -958,7 +958,7 @@ public class CustomView extends DisposableRelativeLayout{
 			}  
 			
 		}catch (IndexOutOfBoundsException e) {
-			ViewHelper.logException("IndexOutOfBoundsException ", e);
+			ViewHelper.logError("IndexOutOfBoundsException ", e);
 		}
 	
 	}
@@ -1960,4 +1960,18 @@ public class CustomView extends DisposableRelativeLayout{
 			}
 		}
 	}
+
+    /**
+     * Sets the question text and the four options from array[0] to array[3], re-enabling the
+     * options and resetting their colours (as in sc13).
+     */
+    private void stepQuestions(String ques, String[] array) {
+        stepsQuesChange_TV.setText(ques);
+        for(int i=0;i<optionsTvIdsArr.length;i++){
+            optionsTvIdsArr[i].setEnabled(true);
+            optionsTvIdsArr[i].setText(array[i]);
+            optionsTvIdsArr[i].setBackgroundColor(defaultoptionBgColor);
+            optionsTvIdsArr[i].setTextColor(defaultoptionTextColor);
+        }
+    }
 }

@@ -552,7 +552,7 @@ public class CustomView extends DisposableRelativeLayout{
 				canvasObj.addRingView(ctx,doubleLineGraphPointLayout,Color.WHITE,-1,new int[]{xinitvaluestep2line1[j],yinitvaluestep2point2[j]}, DOUBLELINEGRAPH_RADIUS);				
 			}
 		} catch (IndexOutOfBoundsException e) {
-			ViewHelper.logException("IndexOutOfBoundsException ", e);
+			ViewHelper.logError("IndexOutOfBoundsException ", e);
 		}
 			
 		
@@ -685,7 +685,7 @@ public class CustomView extends DisposableRelativeLayout{
 					canvasObj.addRing(ctx, lineGraphPointLayout, Color.WHITE, new int[]{xinitvaluestep4point[j],yinitvaluestep4point[j]},ResourceUtil.getDpAsPixelX(3), 255, ResourceUtil.getDpAsPixelX(2),true);				
 				}
 			} catch (IndexOutOfBoundsException e) {
-				ViewHelper.logException("IndexOutOfBoundsException ", e);
+				ViewHelper.logError("IndexOutOfBoundsException ", e);
 			}
 		}
 	

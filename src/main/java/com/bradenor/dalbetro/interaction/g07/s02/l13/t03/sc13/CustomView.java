@@ -321,7 +321,7 @@ public class CustomView extends DisposableRelativeLayout {
 
             }
         }catch(IndexOutOfBoundsException e){
-            ViewHelper.logException("IndexOutOfBoundsException ",e);
+            ViewHelper.logError("IndexOutOfBoundsException ",e);
         }
 
     }
@@ -469,7 +469,7 @@ public class CustomView extends DisposableRelativeLayout {
                 canvasObj.addRing(ctx, lineGraphPointLayout, -1, new int[]{xinitvaluestep4point[j], yinitvaluestep4point[j]}, ResourceUtil.getDpAsPixelX(3), 255, ResourceUtil.getDpAsPixelX(2), true);
             }
         }catch(IndexOutOfBoundsException e){
-            ViewHelper.logException("IndexOutOfBoundsException ",e);
+            ViewHelper.logError("IndexOutOfBoundsException ",e);
         }
 
     }

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import support.res.compat.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -459,9 +459,9 @@ public class CustomView extends DisposableRelativeLayout implements
 	public void viewSelectorWithBgImage(View v, int id1, int id2, int id3) {
 		StateListDrawable res = new StateListDrawable();
 
-		Drawable d1 = DrawableLoader.loadDrawable(getResources(), id2, null);
-		Drawable d2 = DrawableLoader.loadDrawable(getResources(), id3, null);
-		Drawable d3 = DrawableLoader.loadDrawable(getResources(), id1, null);
+		Drawable d1 = ResourcesCompat.getDrawable(getResources(), id2, null);
+		Drawable d2 = ResourcesCompat.getDrawable(getResources(), id3, null);
+		Drawable d3 = ResourcesCompat.getDrawable(getResources(), id1, null);
 
 		// StateListDrawable uses the first entry whose state set matches. The empty set matches
 		// everything, so it must be added last or it would hide the pressed and checked images.

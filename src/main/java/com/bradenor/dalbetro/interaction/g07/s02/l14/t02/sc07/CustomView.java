@@ -470,19 +470,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 								ResourceUtil.getPngBitmap("t2_05_b_07"));
 						ResourceUtil.setBackgroundCompat(ivCircuit2Battery, bgBattery);
 					}
-					Drawable bgSwitch = new BitmapDrawable(getResources(),
+					bgSwitch = new BitmapDrawable(getResources(),
 							ResourceUtil.getPngBitmap("t2_05_b_09"));
 					ResourceUtil.setBackgroundCompat(ivCircuit2Switch, bgSwitch);
 
 					tvNext.setAlpha(1.0f);
 					isNextEnable = true;
-					Drawable nextDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+					nextDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
 							"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
 					ResourceUtil.setBackgroundCompat(tvNext, nextDrawable);
 
 					isPreviousEnable = true;
 					tvPrevious.setAlpha(1.0f);
-					Drawable preDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+					preDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
 							"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
 					ResourceUtil.setBackgroundCompat(tvPrevious, preDrawable);
 
@@ -496,19 +496,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 								ResourceUtil.getPngBitmap("t2_05_b_07"));
 						ResourceUtil.setBackgroundCompat(ivCircuit3Battery, bgBattery);
 					}
-					Drawable bgSwitch = new BitmapDrawable(getResources(),
+					bgSwitch = new BitmapDrawable(getResources(),
 							ResourceUtil.getPngBitmap("t2_05_b_09"));
 					ResourceUtil.setBackgroundCompat(ivCircuit3Switch, bgSwitch);
 
 					tvNext.setAlpha(1.0f);
 					isNextEnable = true;
-					Drawable nextDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+					nextDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
 							"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
 					ResourceUtil.setBackgroundCompat(tvNext, nextDrawable);
 
 					isPreviousEnable = true;
 					tvPrevious.setAlpha(1.0f);
-					Drawable preDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+					preDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
 							"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
 					ResourceUtil.setBackgroundCompat(tvPrevious, preDrawable);
 
@@ -522,18 +522,18 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 								ResourceUtil.getPngBitmap("t2_05_b_07"));
 						ResourceUtil.setBackgroundCompat(ivCircuit4Battery, bgBattery);
 					}
-					Drawable bgSwitch = new BitmapDrawable(getResources(),
+					bgSwitch = new BitmapDrawable(getResources(),
 							ResourceUtil.getPngBitmap("t2_05_b_09"));
 					ResourceUtil.setBackgroundCompat(ivCircuit4Switch, bgSwitch);
 					tvNext.setAlpha(1.0f);
 					isNextEnable = true;
-					Drawable nextDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+					nextDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
 							"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
 					ResourceUtil.setBackgroundCompat(tvNext, nextDrawable);
 
 					isPreviousEnable = true;
 					tvPrevious.setAlpha(1.0f);
-					Drawable preDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+					preDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
 							"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
 					ResourceUtil.setBackgroundCompat(tvPrevious, preDrawable);
 
@@ -546,20 +546,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 								ResourceUtil.getPngBitmap("t2_05_b_07"));
 						ResourceUtil.setBackgroundCompat(ivCircuit5Battery, bgBattery);
 					}
-					Drawable bgSwitch = new BitmapDrawable(getResources(),
+					bgSwitch = new BitmapDrawable(getResources(),
 							ResourceUtil.getPngBitmap("t2_05_b_09"));
 					ResourceUtil.setBackgroundCompat(ivCircuit5Switch, bgSwitch);
 
 					// Question 5 is the last one, so Next is turned off instead of on.
 					tvNext.setAlpha(0.3f);
 					isNextEnable = false;
-					Drawable nextDrawable = ResourceUtil.createColorStateDrawable("#ee6f0b",
+					nextDrawable = ResourceUtil.createColorStateDrawable("#ee6f0b",
 							"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
 					ResourceUtil.setBackgroundCompat(tvNext, nextDrawable);
 
 					isPreviousEnable = true;
 					tvPrevious.setAlpha(1.0f);
-					Drawable preDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+					preDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
 							"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
 					ResourceUtil.setBackgroundCompat(tvPrevious, preDrawable);
 

@@ -2311,7 +2311,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		// View 201 exists only once the marker has been added with toAddView true. Before that,
 		// visibility and position are left alone.
 		if (findViewById(201) != null) {
-			ViewHelper.setChildAlpha(this, 201, toolVisibility, 203, toolVisibility);
+			ViewHelper.setChildVisibility(this, 201, toolVisibility, 203, toolVisibility);
 			imgVwProRotIcon.setVisibility(toolVisibility);
 			imgVwPencil.setVisibility(toolVisibility);
 			proToolLayout.setVisibility(toolVisibility);

@@ -1003,7 +1003,7 @@ public class CustomView extends DisposableRelativeLayout
 	private void generateStep3()
 	{
 		curStepNo=3;
-		ViewHelper.setChildAlpha(this, R.id.layoutCol11, View.VISIBLE, R.id.layoutCol12, View.VISIBLE);
+		ViewHelper.setChildVisibility(this, R.id.layoutCol11, View.VISIBLE, R.id.layoutCol12, View.VISIBLE);
 		((LinearLayout)findViewById(R.id.step1BottomLayout)).removeAllViews();
 		
 		if(screenNo==212)
@@ -1140,7 +1140,7 @@ public class CustomView extends DisposableRelativeLayout
 				insertTextView(layoutColumn4, LayoutParams.MATCH_PARENT,cellHeight, 0, value1, Color.WHITE, Color.BLACK, colVals[i][2], false).setId(1200+(i-1)); 
 		}
 
-		ViewHelper.setChildAlpha(this, 1000, View.GONE, R.id.layoutCol14, View.GONE);
+		ViewHelper.setChildVisibility(this, 1000, View.GONE, R.id.layoutCol14, View.GONE);
 		findViewById(1000 + colVals.length - 1).setVisibility(View.GONE);
 
 		initSpinnersCol1(axesLabels.length, axesLabels);
@@ -1254,7 +1254,7 @@ public class CustomView extends DisposableRelativeLayout
 			break;
 		}
 
-		ViewHelper.setChildAlpha(this,R.id.layoutCol11, View.GONE,R.id.layoutCol12, View.GONE);
+		ViewHelper.setChildVisibility(this,R.id.layoutCol11, View.GONE,R.id.layoutCol12, View.GONE);
 		findViewById(1000).setVisibility(View.VISIBLE);
 		// Ids 1000 and 1000 + length - 1 are the first and last class cells built in
 		// generateStep3. optionsArr must have as many rows as that step's colVals.
@@ -1276,7 +1276,7 @@ public class CustomView extends DisposableRelativeLayout
 		for(int i=0;i<rlIds.length;i++)
 			findViewById(rlIds[i]).setVisibility(View.GONE);
 		
-		ViewHelper.setChildAlpha(this, R.id.graphPanel, View.VISIBLE, R.id.stepNoLayout, View.INVISIBLE);
+		ViewHelper.setChildVisibility(this, R.id.graphPanel, View.VISIBLE, R.id.stepNoLayout, View.INVISIBLE);
 		
 		txtVwDesc.setText("");
 		layoutColumn3.removeAllViews();

@@ -541,7 +541,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		txtVw = (TextView) findViewById(R.id.textViewHeaderStep2);
 		mathUtilObj.applyFontToView(ctx, txtVw, " and ", 18, 'B', false);
-		ViewHelper.setChildAlpha(this, R.id.textViewHeaderStep2, View.VISIBLE,
+		ViewHelper.setChildVisibility(this, R.id.textViewHeaderStep2, View.VISIBLE,
 				R.id.imageViewHeaderStep1, View.VISIBLE);
 		findViewById(R.id.imageViewHeaderStep2).setVisibility(View.VISIBLE);
 
@@ -575,7 +575,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// From here on, step 4 content is in layoutStep4, which the step-number handler relies on.
 		findViewById(R.id.stepLayout).setVisibility(View.GONE);
 		findViewById(R.id.textViewHeaderStep2).setVisibility(View.GONE);
-		ViewHelper.setChildAlpha(this, R.id.imageViewHeaderStep1, View.GONE,
+		ViewHelper.setChildVisibility(this, R.id.imageViewHeaderStep1, View.GONE,
 				R.id.imageViewHeaderStep2, View.GONE);
 
 		txtVwOutputStep4 = (TextView) findViewById(R.id.textViewOutputStep4);

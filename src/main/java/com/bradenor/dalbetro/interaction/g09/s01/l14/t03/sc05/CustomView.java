@@ -760,7 +760,7 @@ public class CustomView extends DisposableRelativeLayout {
         mathUtilObj.applyFontToView(ctx,
                 (TextView) findViewById(R.id.textViewHeaderStep2), " and ", 18,
                 'B', false);
-        ViewHelper.setChildAlpha(this,
+        ViewHelper.setChildVisibility(this,
                 R.id.textViewHeaderStep2, 0,
                 R.id.imageViewHeaderStep1, 0);
         findViewById(R.id.imageViewHeaderStep2).setVisibility(
@@ -819,7 +819,7 @@ public class CustomView extends DisposableRelativeLayout {
         findViewById(R.id.textViewHeaderStep2).setVisibility(
                 View.GONE);
 
-        ViewHelper.setChildAlpha(this,
+        ViewHelper.setChildVisibility(this,
                 R.id.imageViewHeaderStep1, View.GONE,
                 R.id.imageViewHeaderStep2, View.GONE);
 

@@ -174,7 +174,7 @@ public class CustomView extends DisposableRelativeLayout{
 
     private ImageView defineAndSetIVListener(int id, int soundPool, boolean isKeypad) {
         ImageView imageView = (ImageView) findViewById(id);
-        imageView.setImageResource(soundPool);
+        ViewHelper.setTouchFeedback(soundPool, imageView);
         imageView.setOnClickListener (isKeypad ? new KeypadClickListener() : new ToolsClickListener());
         return imageView;
     }

@@ -282,7 +282,7 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 		}
 		// Swaps the main layout for the popup. The crossLay case calls it with the two ids
 		// reversed.
-		ViewHelper.setChildAlpha(this, R.id.mainLay, 4, R.id.popupLay, 0);
+		ViewHelper.setChildVisibility(this, R.id.mainLay, 4, R.id.popupLay, 0);
 
 		switch (v.getId()) {
 			case R.id.cartilageClick:
@@ -490,7 +490,7 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 			// Closing only swaps the layouts back. The old bullets and image stay in pointLay and
 			// tissueLay until the next label tap clears them.
 			case R.id.crossLay:
-				ViewHelper.setChildAlpha(this, R.id.popupLay, 4, R.id.mainLay, 0);
+				ViewHelper.setChildVisibility(this, R.id.popupLay, 4, R.id.mainLay, 0);
 				break;
 		}
 		// Runs after every case, crossLay included, so closing also starts these animations on the

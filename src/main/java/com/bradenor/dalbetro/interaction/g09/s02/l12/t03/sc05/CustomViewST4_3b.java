@@ -90,7 +90,7 @@ public class CustomViewST4_3b extends DisposableRelativeLayout {
 		loudnessArrowImgVw = (ImageView) rootcontainer
 				.findViewById(R.id.ivLoudnessT4_3b);
 		loudnessArrowImgVw.setImageBitmap(ResourceUtil
-				.getPngBitmap("t4_3b_7."));
+				.getPngBitmap("t4_3b_7"));
 
 		// All six entries start tappable. After each tap the click handling re-arms every entry
 		// except the tapped one.
