@@ -62,10 +62,6 @@ public class GradeNineScreensTest {
                     "t02.sc03.MeansOfSpread", "t02.sc06.CardGame", "t03.sc02.TreatingInfection",
                     "t03.sc03.PreventingInfection"},
     };
-    /** libGDX screens left out of the headless run, with why. */
-    private static final List<String> GDX_LEFT_OUT = Arrays.asList();
-    /** Screens left out of the walk, with why. */
-    private static final List<String> LEFT_OUT = Arrays.asList();
     private final AppRunner runner = new AppRunner();
 
     @After
@@ -127,7 +123,6 @@ public class GradeNineScreensTest {
             ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
             ResourceUtil.lessonPrefix = "cbse_g09_s02_" + lesson[0];
             for (String screen : Arrays.asList(lesson).subList(1, lesson.length)) {
-                if (GDX_LEFT_OUT.contains(lesson[0] + "." + screen)) continue;
                 try {
                     Constructor<?> made = Class.forName(PACKAGE + lesson[0] + "." + screen).getConstructors()[0];
                     Object listener = made.getParameterCount() == 0 ? made.newInstance() : made.newInstance(activity);
@@ -164,31 +159,17 @@ public class GradeNineScreensTest {
         for (int num : lessons) {
             String lesson = String.format("l%02d", num);
             ScreenWalk.extract(100 + num, 2, "09/02", archive(num));
-            ResourceUtil.lessonPrefix = "cbse_g09_s02_" + lesson;
             List<String> skip = new ArrayList<>();
             for (String[] gdx : GDX) {
                 if (gdx[0].equals(lesson)) for (int i = 1; i < gdx.length; i++) skip.add(gdx[i].substring(0, 8));
             }
-            int built = 0;
-            for (int topic = 1; topic <= 9; topic++) for (int sc = 1; sc <= 40; sc++) {
-                String screen = String.format("t%02d.sc%02d", topic, sc);
-                if (skip.contains(screen) || LEFT_OUT.contains(lesson + "." + screen)) continue;
-                Class<?> generator;
-                try {
-                    generator = browse.getClassLoader().loadClass(PACKAGE + lesson + "." + screen + ".ViewGenerator");
-                } catch (ClassNotFoundException e) {
-                    continue;
+            try {
+                if (ScreenWalk.walkLesson(browse, PACKAGE + lesson, skip.toArray(new String[0])) == 0) {
+                    failures.add(lesson + ": no screen built");
                 }
-                System.out.println("walk: " + lesson + "." + screen);
-                try {
-                    ScreenWalk.showAndClick(browse, screen, generator);
-                    built++;
-                } catch (Throwable e) {
-                    failures.add(lesson + "." + screen + ": " + trace(e.getCause() != null ? e.getCause() : e));
-                    ResourceUtil.screenListener = null;
-                }
+            } catch (AssertionError e) {
+                failures.add(e.getMessage());
             }
-            if (built == 0) failures.add(lesson + ": no screen built");
         }
         assertEquals(String.join("\n", failures), 0, failures.size());
     }
