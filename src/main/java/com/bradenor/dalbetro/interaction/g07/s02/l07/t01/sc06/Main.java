@@ -1,6 +1,7 @@
 package com.bradenor.dalbetro.interaction.g07.s02.l07.t01.sc06;
 
 import app.core.ResourceUtil;
+import app.motion.screen.GameViewport;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -49,7 +50,7 @@ public final class Main extends ApplicationAdapter {
         // The header is pinned to the top edge by subtracting its own height from the world
         // height.
         Actor header = new Header("Maximum and Minimum Temperatures", getAssets().getTopHeaderBG(), getAssets().getBitmapFont(), 960.0f, 50.0f, Color.WHITE, false);
-        header.setPosition(0.0f, MainKt.getViewPort().getWorldHeight() - header.getHeight());
+        header.setPosition(0.0f, GameViewport.viewport.getWorldHeight() - header.getHeight());
         this.stage.addActor(header);
 
         Image cloud = new Image(getAssets().getCloud());
