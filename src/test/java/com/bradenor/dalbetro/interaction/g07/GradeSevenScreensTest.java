@@ -182,6 +182,17 @@ public class GradeSevenScreensTest {
                 new com.bradenor.dalbetro.interaction.g07.s02.l07.t03.sc10.AdaptationOfAnimals());
     }
 
+    @Test
+    public void lessonThirteenScreensAreBuiltAndClicked() throws Exception {
+        // All of topic 1 and t02.sc02, sc04-sc06, sc08 are libGDX screens; app.game.rope (t02.sc02) and app.game.motion (t01.sc04) run here, the other hosted games in the two tests below.
+        walkAndRunGames(13, new String[]{"t01.sc01", "t01.sc02", "t01.sc03", "t01.sc04", "t01.sc05", "t02.sc02", "t02.sc04", "t02.sc05",
+                        "t02.sc06", "t02.sc08"},
+                new com.bradenor.dalbetro.interaction.g07.s02.l13.t01.sc02.UnderstandingMotion(),
+                new com.bradenor.dalbetro.interaction.g07.s02.l13.t01.sc03.UnderstandingMotionExpla(),
+                new com.bradenor.dalbetro.interaction.g07.s02.l13.t02.sc05.MeasuringSpeed(), new app.game.rope.RopeGame(),
+                new app.game.motion.MotionGame());
+    }
+
     /** Lesson 13's libGDX games (app.motion, app.audio, app.result, app.dashboard: t01.sc01, t01.sc05, t02.sc06, t02.sc08) on the headless backend. */
     @Test
     public void lessonThirteenGamesRunOnTheHeadlessBackend() throws Exception {

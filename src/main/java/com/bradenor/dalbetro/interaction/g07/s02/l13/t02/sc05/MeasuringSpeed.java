@@ -295,7 +295,7 @@ public class MeasuringSpeed extends ApplicationAdapter {
 		ballActor = new BallActor(ballTexture);
 		ballActor.setSize(39, 39);
 		float ballOriginX = ballActor.getWidth() / 2;
-		ViewHelper.setOrigin(ballActor, 2, ballActor, ballOriginX);
+		ViewHelper.setActorOriginFromHeight(ballActor, 2, ballActor, ballOriginX);
 		ballActor.addListener(new ActorGestureListener());
 		ballActor.addListener(new ActorGestureListener() {
 
@@ -391,7 +391,7 @@ public class MeasuringSpeed extends ApplicationAdapter {
 	}
 
 	private Group getHeaderBar(Color color, Texture bg, Label.LabelStyle labelStyle, String title) {
-		Group headerContainer = ViewHelper.createGroup(960, 50);
+		Group headerContainer = ViewHelper.createGroupWithSize(960, 50);
 
 		Actor headerForegound = new Image(TextureUtil.createTexture(960, 50, color, 1f));
 		headerContainer.addActor(headerForegound);
@@ -441,7 +441,7 @@ public class MeasuringSpeed extends ApplicationAdapter {
 			leftArrSprite.draw(batch);
 			rightArrSprite.draw(batch);
 			bitmapFontRegular18.draw(batch,
-					ViewHelper.appendWithSuffix(ViewHelper.newBuilderWithString(""), travelDistance, " m"),
+					ViewHelper.appendFloatString(ViewHelper.newBuilderWithString(""), travelDistance, " m"),
 					430, (intersect1Point.y + intersect2Point.y) / 2 + 40);
 		}
 		batch.end();
@@ -602,7 +602,7 @@ public class MeasuringSpeed extends ApplicationAdapter {
 
 				@Override
 				public void run() {
-					ResourceUtil.cachedBitmap = ScreenshotUtils.capture();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}

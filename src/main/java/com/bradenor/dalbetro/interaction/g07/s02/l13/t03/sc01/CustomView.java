@@ -168,7 +168,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			// Each bar runs from the bottom edge up to its y. For the first, 250 - 200 = 50 dp,
 			// which is two blocks. The top end is raised by 2 dp.
-			canvasObj.addPointWithId(
+			canvasObj.addLineWithId(
 					ctx,
 					canvasLayout,
 					barsLineCustomViewsIds[i],
@@ -218,7 +218,7 @@ public class CustomView extends DisposableRelativeLayout {
 			else
 				pos[i][0] = 15;
 
-			pos[i][1] = ViewHelper.offsetValue(i, 25, 22);
+			pos[i][1] = ViewHelper.multiplyAddInteger(i, 25, 22);
 
 		}
 		canvasObj.addTextShape(ctx, rightSideTextCanvasLayout, -1,

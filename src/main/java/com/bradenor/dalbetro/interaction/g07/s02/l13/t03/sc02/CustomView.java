@@ -235,11 +235,11 @@ public class CustomView extends DisposableRelativeLayout{
 	 * blocks.
 	 */
 	private void drawGridLayout1() {
-		canvasObj.drawGrid(ctx, root_Graph_Layout1, R.id.gridLayout1_ID, 255, BLOCK_SIZE_STEP_1_2, new int[] { NO_OF_ROWS_LAYOUT1,
+		canvasObj.addColoredCircle(ctx, root_Graph_Layout1, R.id.gridLayout1_ID, 255, BLOCK_SIZE_STEP_1_2, new int[] { NO_OF_ROWS_LAYOUT1,
 				NO_OF_coluwns_LAYOUT1 }, gridLineColor);
 	}
 	private void drawGridLayout2(){
-		canvasObj.drawGrid(ctx, root_Graph_Layout2, R.id.grid_ID, 255, BLOCK_SIZE_STEP_3TO7, new int[] { NO_OF_ROWS_LAYOUT2,
+		canvasObj.addColoredCircle(ctx, root_Graph_Layout2, R.id.grid_ID, 255, BLOCK_SIZE_STEP_3TO7, new int[] { NO_OF_ROWS_LAYOUT2,
 				NO_OF_COLOWN_LAYOUT2 }, gridLineColor);
 	}
 	
@@ -248,10 +248,10 @@ public class CustomView extends DisposableRelativeLayout{
 	 * and the horizontal line at y = 150 dp.
 	 */
 	private void drawCordinateLineLayout1() {
-		canvasObj.drawLine(ctx, root_Graph_Layout1, R.id.cordinate_LineLayout1_Y_Id,
+		canvasObj.addLineWithId(ctx, root_Graph_Layout1, R.id.cordinate_LineLayout1_Y_Id,
 				new int[][] { { ResourceUtil.getDpAsPixelX(165),0 },
 						{ ResourceUtil.getDpAsPixelX(165), ROOTLAYOUT_HEIGHT } }, cordinateLineColor,ResourceUtil.getDpAsPixelX(2));
-		canvasObj.drawLine(ctx, root_Graph_Layout1, R.id.cordinate_LineLayout1_X_Id,
+		canvasObj.addLineWithId(ctx, root_Graph_Layout1, R.id.cordinate_LineLayout1_X_Id,
 				new int[][] { { 0, ResourceUtil.getDpAsPixelX(150) },
 						{ ROOTLAYOUT_WIDTH, ResourceUtil.getDpAsPixelX(150) } }, cordinateLineColor,ResourceUtil.getDpAsPixelX(2));		
 		
@@ -262,14 +262,14 @@ public class CustomView extends DisposableRelativeLayout{
 	 * ROOTLAYOUT_HEIGHT.
 	 */
 	private void drawCordinateLine() {
-		canvasObj.drawLine(ctx, root_Graph_Layout2, R.id.cordinate_Line_Y_ID,
+		canvasObj.addLineWithId(ctx, root_Graph_Layout2, R.id.cordinate_Line_Y_ID,
 				new int[][] { {ResourceUtil.getDpAsPixelX(1),0 },
 						{ ResourceUtil.getDpAsPixelX(1), ROOTLAYOUT_HEIGHT } }, cordinateLineColor,ResourceUtil.getDpAsPixelX(2));
-		canvasObj.drawLine(ctx, root_Graph_Layout2, R.id.cordinate_Line_X_ID,
+		canvasObj.addLineWithId(ctx, root_Graph_Layout2, R.id.cordinate_Line_X_ID,
 				new int[][] { { 0,ROOTLAYOUT_HEIGHT} ,new int[]
 						{ ROOTLAYOUT_WIDTH, ROOTLAYOUT_HEIGHT } }, cordinateLineColor,ResourceUtil.getDpAsPixelX(2));
 		// Vertical arrow line in its own layout, 315 dp long with a 3 dp stroke.
-		canvasObj.drawLine(ctx, arowlineLayout2, R.id.Sc_01arrowLine_Id,
+		canvasObj.addLineWithId(ctx, arowlineLayout2, R.id.Sc_01arrowLine_Id,
 				new int[][] { { ResourceUtil.getDpAsPixelX(6),0 }, { ResourceUtil.getDpAsPixelX(6), ResourceUtil.getDpAsPixelX(315) } }, arrowLineColor,ResourceUtil.getDpAsPixelX(3));		
 		
 	}
@@ -282,7 +282,7 @@ public class CustomView extends DisposableRelativeLayout{
 			arr[i][0] = i==0 ? 3 : 320;
 			arr[i][1] =170;
 		}
-		canvasObj.drawTexts(ctx, root_Graph_Layout1, R.id.graph_SideText_X_Layout1_ID, mathUtilObj.toPoints(arr),
+		canvasObj.addTextShape(ctx, root_Graph_Layout1, R.id.graph_SideText_X_Layout1_ID, mathUtilObj.scalePointsBoxed(arr),
 				getGraphTextRootLayout1_x, canvasSideTextColor, TEXT_SIZE, 255);
 
 	}
@@ -305,7 +305,7 @@ public class CustomView extends DisposableRelativeLayout{
 				arr[i][0] =150;
 			}
 		}
-		canvasObj.drawTexts(ctx, root_Graph_Layout1, R.id.graph_SideText_Y_Layout1_ID, mathUtilObj.toPoints(arr),
+		canvasObj.addTextShape(ctx, root_Graph_Layout1, R.id.graph_SideText_Y_Layout1_ID, mathUtilObj.scalePointsBoxed(arr),
 				getGraphTextRootLayout1_y, canvasSideTextColor, TEXT_SIZE, 255);
 
 	}
@@ -318,9 +318,9 @@ public class CustomView extends DisposableRelativeLayout{
 		for (int i=0;i<graphText.length;i++) {
 			// "10" is the only two-digit label, so it starts further left (8 instead of 15).
 			arr[i][0] = i==0 ? 8 : 15;
-			arr[i][1] = ViewHelper.cosScaled(i, 30, 47);
+			arr[i][1] = ViewHelper.multiplyAddInteger(i, 30, 47);
 		}
-		canvasObj.drawTexts(ctx, TextCanvasLayout2, R.id.graph_SideText_Id ,mathUtilObj.toPoints(arr), graphText , canvasSideTextColor, TEXT_SIZE, 255);
+		canvasObj.addTextShape(ctx, TextCanvasLayout2, R.id.graph_SideText_Id ,mathUtilObj.scalePointsBoxed(arr), graphText , canvasSideTextColor, TEXT_SIZE, 255);
 	}
 	/**
 	 * Each bar is a line as thick as one block, centred half a block past its left edge. For Ira:
@@ -330,19 +330,19 @@ public class CustomView extends DisposableRelativeLayout{
 	 */
 	private void drawBars() {
 		
-		canvasObj.drawLine(ctx, root_Graph_Layout2, R.id.ira_lineId,
+		canvasObj.addLineWithId(ctx, root_Graph_Layout2, R.id.ira_lineId,
 				new int[][] { {(ResourceUtil.getDpAsPixelX(xPosition[0]))+(BLOCK_SIZE_STEP_3TO7/2),ROOTLAYOUT_HEIGHT },
 						{ (ResourceUtil.getDpAsPixelX(xPosition[0]))+(BLOCK_SIZE_STEP_3TO7/2), ResourceUtil.getDpAsPixelX(240) } }, iraBarColor,BLOCK_SIZE_STEP_3TO7);
-		canvasObj.drawLine(ctx, root_Graph_Layout2, R.id.ryan_lineId,
+		canvasObj.addLineWithId(ctx, root_Graph_Layout2, R.id.ryan_lineId,
 				new int[][] { {(ResourceUtil.getDpAsPixelX(xPosition[1]))+(BLOCK_SIZE_STEP_3TO7/2),ROOTLAYOUT_HEIGHT },
 						{ (ResourceUtil.getDpAsPixelX(xPosition[1]))+(BLOCK_SIZE_STEP_3TO7/2), ResourceUtil.getDpAsPixelX(180) } }, ryanBarColor,BLOCK_SIZE_STEP_3TO7);
-		canvasObj.drawLine(ctx, root_Graph_Layout2, R.id.lina_lineId,
+		canvasObj.addLineWithId(ctx, root_Graph_Layout2, R.id.lina_lineId,
 				new int[][] { {(ResourceUtil.getDpAsPixelX(xPosition[2]))+(BLOCK_SIZE_STEP_3TO7/2),ROOTLAYOUT_HEIGHT },
 						{ (ResourceUtil.getDpAsPixelX(xPosition[2]))+(BLOCK_SIZE_STEP_3TO7/2), ResourceUtil.getDpAsPixelX(150) } }, linaBarColor,BLOCK_SIZE_STEP_3TO7);
-		canvasObj.drawLine(ctx, root_Graph_Layout2, R.id.dhruv_lineId,
+		canvasObj.addLineWithId(ctx, root_Graph_Layout2, R.id.dhruv_lineId,
 				new int[][] { {(ResourceUtil.getDpAsPixelX(xPosition[3]))+(BLOCK_SIZE_STEP_3TO7/2),ROOTLAYOUT_HEIGHT },
 						{ (ResourceUtil.getDpAsPixelX(xPosition[3]))+(BLOCK_SIZE_STEP_3TO7/2), ResourceUtil.getDpAsPixelX(120) } }, dhruvBarColor,BLOCK_SIZE_STEP_3TO7);
-		canvasObj.drawLine(ctx, root_Graph_Layout2, R.id.chander_lineId,
+		canvasObj.addLineWithId(ctx, root_Graph_Layout2, R.id.chander_lineId,
 				new int[][] {{ (ResourceUtil.getDpAsPixelX(xPosition[4]))+(BLOCK_SIZE_STEP_3TO7/2),ROOTLAYOUT_HEIGHT },
 						{ (ResourceUtil.getDpAsPixelX(xPosition[4]))+(BLOCK_SIZE_STEP_3TO7/2), ResourceUtil.getDpAsPixelX(180) } }, chanderBarColor,BLOCK_SIZE_STEP_3TO7);
 	}
@@ -356,7 +356,7 @@ public class CustomView extends DisposableRelativeLayout{
 				R.id.step4_Boundedlayout,R.id.step5_Boundedlayout,R.id.step6_Boundedlayout,R.id.step7_Boundedlayout};
 		
 		for(int i=0;i<stepsIdsArr.length;i++)
-			mathUtilObj.setRoundRectBackground(findViewById(stepsIdsArr[i]), roundRecColor, 14f);
+			mathUtilObj.setRoundedBackground(findViewById(stepsIdsArr[i]), roundRecColor, 14f);
 		//Steps LayoutsIds for RoundRect End..................
 	}
 	/**
@@ -369,7 +369,7 @@ public class CustomView extends DisposableRelativeLayout{
 				arr[i][0] =15;
 				arr[i][1] =317;
 		}
-		canvasObj.drawTexts(ctx, TextCanvasLayout2, R.id.graph_SideText_Step5_Id, mathUtilObj.toPoints(arr),
+		canvasObj.addTextShape(ctx, TextCanvasLayout2, R.id.graph_SideText_Step5_Id, mathUtilObj.scalePointsBoxed(arr),
 				getGraphTextRootLayout4_y, canvasSideTextColor, TEXT_SIZE, 255);
 
 	}

@@ -158,7 +158,7 @@ public class CustomView extends DisposableRelativeLayout
 		// hit_status 4 give x = 105 dp, running from 300 dp up to 180 dp. hit_status 0 gives zero
 		// length.
 		int[][] start_end_point = {{startx+(BLOCK_SIZE/2),yIntialPos},{(startx+(BLOCK_SIZE/2)),yIntialPos-(BLOCK_SIZE * hit_status)}};
-		draw_view = canvasObj.drawBar(ctx, canvasLayout,targetLayoutId,start_end_point,bar_color,BLOCK_SIZE);
+		draw_view = canvasObj.addLineWithId(ctx, canvasLayout,targetLayoutId,start_end_point,bar_color,BLOCK_SIZE);
 		draw_view.setId(targetLayoutId);
 
 	}
@@ -167,17 +167,17 @@ public class CustomView extends DisposableRelativeLayout
 
 		//set cordinate line(vertical)
 		int[][] start_end_point = {{ResourceUtil.getDpAsPixelX(1),0},{ResourceUtil.getDpAsPixelX(1),LAYOUT_HEIGHT}};
-		canvasObj.drawLine(ctx, canvasLayout, start_end_point, cordinateLineColor,((int)ResourceUtil.getDpAsPixelX(2)));
+		canvasObj.addLine(ctx, canvasLayout, start_end_point, cordinateLineColor,((int)ResourceUtil.getDpAsPixelX(2)));
 
 		//Horizontal cordinate line
 		int[][] start_end_point1 = {{0,LAYOUT_HEIGHT},{LAYOUT_WIDTH,LAYOUT_HEIGHT}};
-		canvasObj.drawLine(ctx, barGraphLayout, start_end_point1, cordinateLineColor, ResourceUtil.getDpAsPixelX(2));
+		canvasObj.addLine(ctx, barGraphLayout, start_end_point1, cordinateLineColor, ResourceUtil.getDpAsPixelX(2));
 
 
 		//arrowLine-vertical
 		int[][] start_end_point2 = {{ResourceUtil.getDpAsPixelX(45),ResourceUtil.getDpAsPixelX(45)},
 				{ResourceUtil.getDpAsPixelX(45),ResourceUtil.getDpAsPixelX(340)}};
-		canvasObj.drawLine(ctx, rightSideArrow, start_end_point2, arrowLineColor,((int)ResourceUtil.getDpAsPixelX(3)));
+		canvasObj.addLine(ctx, rightSideArrow, start_end_point2, arrowLineColor,((int)ResourceUtil.getDpAsPixelX(3)));
 
 	}
 
@@ -201,12 +201,12 @@ public class CustomView extends DisposableRelativeLayout
 			}else{
 				ttStrtPos[i][0] = 12;	
 			}
-			ttStrtPos[i][1] = ViewHelper.offsetValue(i, rowHeight, offsetVal);
+			ttStrtPos[i][1] = ViewHelper.multiplyAddInteger(i, rowHeight, offsetVal);
 		}
 
 
-		canvasObj.drawTexts(ctx, rightSideTextCanvasLayout, -1, 
-				mathUtilObj.convertPoints(ttStrtPos), graphText, 
+		canvasObj.addTextShape(ctx, rightSideTextCanvasLayout, -1, 
+				mathUtilObj.scalePointsBoxed(ttStrtPos), graphText, 
 				canvasSideTextColor, SIDETEXT_SIZE,255);
 
 	}
@@ -216,7 +216,7 @@ public class CustomView extends DisposableRelativeLayout
 		int rowCell = 10;
 		int colCell = 11;
 
-		canvasObj.drawGrid(ctx, canvasLayout, -1, 255, BLOCK_SIZE, new int[]{ResourceUtil.getDpAsPixelX(rowCell),ResourceUtil.getDpAsPixelX(colCell)}, gridLineColor);
+		canvasObj.addColoredCircle(ctx, canvasLayout, -1, 255, BLOCK_SIZE, new int[]{ResourceUtil.getDpAsPixelX(rowCell),ResourceUtil.getDpAsPixelX(colCell)}, gridLineColor);
 	}
 
 	/**

@@ -277,7 +277,7 @@ public class CustomView extends DisposableRelativeLayout {
             else
                 texts[x][0] = 10;
 
-            texts[x][1] = ViewHelper.sideTextPosition(x, 30, 30);
+            texts[x][1] = ViewHelper.multiplyAddInteger(x, 30, 30);
         }
 
         canvasObj.addTextShape(ctx, rightSideTextCanvasLayout, R.id.Sc02_graph_SideText_Id, mathUtilObj.scalePointsBoxed(texts), graphText, canvasSideTextColor, SIDETEXT_SIZE, 255);
@@ -296,15 +296,15 @@ public class CustomView extends DisposableRelativeLayout {
      *********************/
     private void lineOfGraph() {
         // First Line From Point (1 , 7)
-        canvasObj.addPointWithId(ctx, lineGraphPointLayout, R.id.line1_ID, new int[][]{{BLOCK_SIZE, LAYOUT_HEIGHT}, {BLOCK_SIZE * 3, BLOCK_SIZE * 6}}, lineGraphColor, ResourceUtil.getDpAsPixelX(2));
+        canvasObj.addLineWithId(ctx, lineGraphPointLayout, R.id.line1_ID, new int[][]{{BLOCK_SIZE, LAYOUT_HEIGHT}, {BLOCK_SIZE * 3, BLOCK_SIZE * 6}}, lineGraphColor, ResourceUtil.getDpAsPixelX(2));
         // Second Line From Point (3 , 6)
-        canvasObj.addPointWithId(ctx, lineGraphPointLayout, R.id.line2_ID, new int[][]{{BLOCK_SIZE * 3, BLOCK_SIZE * 6}, {BLOCK_SIZE * 5, (BLOCK_SIZE / 2) + (BLOCK_SIZE * 4)}}, lineGraphColor, ResourceUtil.getDpAsPixelX(2));
+        canvasObj.addLineWithId(ctx, lineGraphPointLayout, R.id.line2_ID, new int[][]{{BLOCK_SIZE * 3, BLOCK_SIZE * 6}, {BLOCK_SIZE * 5, (BLOCK_SIZE / 2) + (BLOCK_SIZE * 4)}}, lineGraphColor, ResourceUtil.getDpAsPixelX(2));
         // Third Line From Point (5 , 4.5)
-        canvasObj.addPointWithId(ctx, lineGraphPointLayout, R.id.line3_ID, new int[][]{{BLOCK_SIZE * 5, (BLOCK_SIZE / 2) + (BLOCK_SIZE * 4)}, {BLOCK_SIZE * 7, BLOCK_SIZE * 3}}, lineGraphColor, ResourceUtil.getDpAsPixelX(2));
+        canvasObj.addLineWithId(ctx, lineGraphPointLayout, R.id.line3_ID, new int[][]{{BLOCK_SIZE * 5, (BLOCK_SIZE / 2) + (BLOCK_SIZE * 4)}, {BLOCK_SIZE * 7, BLOCK_SIZE * 3}}, lineGraphColor, ResourceUtil.getDpAsPixelX(2));
         // Fourth Line From Point (7 , 3)
-        canvasObj.addPointWithId(ctx, lineGraphPointLayout, R.id.line4_ID, new int[][]{{BLOCK_SIZE * 7, BLOCK_SIZE * 3}, {BLOCK_SIZE * 9, BLOCK_SIZE}}, lineGraphColor, ResourceUtil.getDpAsPixelX(2));
+        canvasObj.addLineWithId(ctx, lineGraphPointLayout, R.id.line4_ID, new int[][]{{BLOCK_SIZE * 7, BLOCK_SIZE * 3}, {BLOCK_SIZE * 9, BLOCK_SIZE}}, lineGraphColor, ResourceUtil.getDpAsPixelX(2));
         // Fifth Line From Point (9 , 1)
-        canvasObj.addPointWithId(ctx, lineGraphPointLayout, R.id.line5_ID, new int[][]{{BLOCK_SIZE * 9, BLOCK_SIZE}, {BLOCK_SIZE * 11, BLOCK_SIZE / 2}}, lineGraphColor, ResourceUtil.getDpAsPixelX(2));
+        canvasObj.addLineWithId(ctx, lineGraphPointLayout, R.id.line5_ID, new int[][]{{BLOCK_SIZE * 9, BLOCK_SIZE}, {BLOCK_SIZE * 11, BLOCK_SIZE / 2}}, lineGraphColor, ResourceUtil.getDpAsPixelX(2));
     }
 
     /***************

@@ -871,31 +871,31 @@ public class CustomView extends DisposableRelativeLayout {
 		// appear. y counts down from the top, so ROOTLAYOUT_2_HEIGHT (7 cells) is the X axis. The
 		// points sit 0, 1, 2.5, 4, 6 and 6.5 cells above it, at x = 1, 3, 5, 7, 9 and 11 cells.
 		// For example, point 3 has y = 4.5 cells, which is 7 - 4.5 = 2.5 cells above the axis.
-		canvasObj.addPointWithId(ctx, lineGraphPointLayout2,
+		canvasObj.addLineWithId(ctx, lineGraphPointLayout2,
 				R.id.line1_ID, new int[][] {
 						{BLOCK_SIZE_3to9, ROOTLAYOUT_2_HEIGHT},
 						{BLOCK_SIZE_3to9*3, BLOCK_SIZE_3to9 *6} }, lineGraphColor,
 				ResourceUtil.getDpAsPixelX(2));
 		
-		canvasObj.addPointWithId(ctx, lineGraphPointLayout2,
+		canvasObj.addLineWithId(ctx, lineGraphPointLayout2,
 				R.id.line2_ID, new int[][] {
 						{BLOCK_SIZE_3to9*3, BLOCK_SIZE_3to9 *6},
 						{BLOCK_SIZE_3to9*5, (BLOCK_SIZE_3to9*4) +(BLOCK_SIZE_3to9/2)} }, lineGraphColor,
 				ResourceUtil.getDpAsPixelX(2));
 		
-		canvasObj.addPointWithId(ctx, lineGraphPointLayout2,
+		canvasObj.addLineWithId(ctx, lineGraphPointLayout2,
 				R.id.line3_ID, new int[][] {
 						{BLOCK_SIZE_3to9*5, (BLOCK_SIZE_3to9*4) +(BLOCK_SIZE_3to9/2)},
 						{BLOCK_SIZE_3to9*7, BLOCK_SIZE_3to9 *3} }, lineGraphColor,
 				ResourceUtil.getDpAsPixelX(2));
 		
-		canvasObj.addPointWithId(ctx, lineGraphPointLayout2,
+		canvasObj.addLineWithId(ctx, lineGraphPointLayout2,
 				R.id.line4_ID, new int[][] {
 						{BLOCK_SIZE_3to9*7, BLOCK_SIZE_3to9 *3},
 						{BLOCK_SIZE_3to9*9, BLOCK_SIZE_3to9 } }, lineGraphColor,
 				ResourceUtil.getDpAsPixelX(2));
 		
-		canvasObj.addPointWithId(ctx, lineGraphPointLayout2,
+		canvasObj.addLineWithId(ctx, lineGraphPointLayout2,
 				R.id.line5_ID, new int[][] {
 						{BLOCK_SIZE_3to9*9, BLOCK_SIZE_3to9 },
 						{BLOCK_SIZE_3to9*11, BLOCK_SIZE_3to9 /2} }, lineGraphColor,
@@ -931,31 +931,31 @@ public class CustomView extends DisposableRelativeLayout {
 	 * containers, 3 dp wide.
 	 */
 	private void drawCordinateLineLayout2()  {
-		canvasObj.addPointWithId(ctx, lineGraphCanvasLayout2,
+		canvasObj.addLineWithId(ctx, lineGraphCanvasLayout2,
 				R.id.Sc02_cordinate_Line_Y_ID, new int[][] {
 						{ResourceUtil.getDpAsPixelX(1), 0},
 						{ResourceUtil.getDpAsPixelX(1),  ROOTLAYOUT_2_HEIGHT} }, cordinateLineColor,
 				ResourceUtil.getDpAsPixelX(2));
 
-		canvasObj.addPointWithId(ctx, lineGraphCanvasLayout2,
+		canvasObj.addLineWithId(ctx, lineGraphCanvasLayout2,
 				R.id.Sc02_cordinate_Line_X_ID, new int[][] {
 						{0, ROOTLAYOUT_2_HEIGHT},
 						{ROOTLAYOUT_2_WIDTH,  ROOTLAYOUT_2_HEIGHT} }, cordinateLineColor,
 				ResourceUtil.getDpAsPixelX(2));
 		
-		canvasObj.addPointWithId(ctx, lineArrowLayout2,
+		canvasObj.addLineWithId(ctx, lineArrowLayout2,
 				R.id.arrowLine_ID, new int[][] {
 						{ResourceUtil.getDpAsPixelX(9), 0},
 						{ResourceUtil.getDpAsPixelX(9), ResourceUtil.getDpAsPixelX(225)} }, arrowLineColor,
 				ResourceUtil.getDpAsPixelX(3));
 		
-		canvasObj.addPointWithId(ctx, timeLeftSideArrowLineLayout2,
+		canvasObj.addLineWithId(ctx, timeLeftSideArrowLineLayout2,
 				R.id.timeLeftLine_ID, new int[][] {
 						{ResourceUtil.getDpAsPixelX(8), ResourceUtil.getDpAsPixelX(9)},
 						{ResourceUtil.getDpAsPixelX(170), ResourceUtil.getDpAsPixelX(9)} }, arrowLineColor,
 				ResourceUtil.getDpAsPixelX(3));
 		
-		canvasObj.addPointWithId(ctx, timeRightSideArrowLineLayout2,
+		canvasObj.addLineWithId(ctx, timeRightSideArrowLineLayout2,
 				R.id.timeRightLine_ID, new int[][] {
 						{ResourceUtil.getDpAsPixelX(10), ResourceUtil.getDpAsPixelX(5)},
 						{ResourceUtil.getDpAsPixelX(180), ResourceUtil.getDpAsPixelX(5)} }, arrowLineColor,
@@ -982,12 +982,12 @@ public class CustomView extends DisposableRelativeLayout {
 	 * row 7 and spans 25 columns. They cross at cell (13, 7), the intersection labelled O.
 	 */
 	private void drawCordinateLineLayout1()  {
-		canvasObj.addPointWithId(ctx, lineGraphCanvasLayout1,
+		canvasObj.addLineWithId(ctx, lineGraphCanvasLayout1,
 				R.id.Sc02_cordinate_LineLayout1_Y_Id, new int[][] {
 						{BLOCK_SIZE_1_2* 13, 0},
 						{BLOCK_SIZE_1_2* 13,  BLOCK_SIZE_1_2* 14} }, cordinateLineColor,
 				ResourceUtil.getDpAsPixelX(2));
-		canvasObj.addPointWithId(ctx, lineGraphCanvasLayout1,
+		canvasObj.addLineWithId(ctx, lineGraphCanvasLayout1,
 				R.id.Sc02_cordinate_LineLayout1_X_Id, new int[][] {
 						{0, BLOCK_SIZE_1_2* 7},
 						{BLOCK_SIZE_1_2* 25,  BLOCK_SIZE_1_2* 7} }, cordinateLineColor,
@@ -1061,7 +1061,7 @@ public class CustomView extends DisposableRelativeLayout {
 			} else {
 				positon[i][0] = 10;
 			}
-			positon[i][1] = ViewHelper.stepOffsetValue(i, 30, 30);
+			positon[i][1] = ViewHelper.multiplyAddInteger(i, 30, 30);
 		}
 		canvasObj.addTextShape(ctx, graphSideTextLayout2,
 				R.id.Sc02_graph_SideText_Id, mathUtilObj

@@ -82,9 +82,9 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
      */
     private void setLayoutDisplay(RelativeLayout id) {
 
-        ViewHelper.setStepPairVisibility(this, R.id.relstep1T3_07, View.GONE, R.id.relstep2T3_07, View.GONE);
-        ViewHelper.setStepPairVisibility(this, R.id.relstep3T3_07, View.GONE, R.id.relstep4T3_07, View.GONE);
-        ViewHelper.setStepPairVisibility(this, R.id.relstep5T3_07, View.GONE, R.id.relstep6T3_07, View.GONE);
+        ViewHelper.setChildVisibility(this, R.id.relstep1T3_07, View.GONE, R.id.relstep2T3_07, View.GONE);
+        ViewHelper.setChildVisibility(this, R.id.relstep3T3_07, View.GONE, R.id.relstep4T3_07, View.GONE);
+        ViewHelper.setChildVisibility(this, R.id.relstep5T3_07, View.GONE, R.id.relstep6T3_07, View.GONE);
         id.setVisibility(View.VISIBLE);
         // Clears the animations left on the panel's children. Fades use fill-after, so without
         // this the panel would keep the end state of an earlier visit instead of replaying from

@@ -8,6 +8,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.core.ResourceUtil;
+import app.quiz.drawing.ArcView;
 import app.ui.draw.DrawUtils;
 import app.ui.draw.LayoutViewFactory;
 import app.quiz.assessment.DisposableRelativeLayout;
@@ -279,7 +280,7 @@ class CustomView extends DisposableRelativeLayout
 		// This removes the previous arc with this id so redraws do not stack. On the first draw no
 		// such view exists yet.
 		pieChartCircleLayout.removeView(findViewById(arcIdName));
-		RelativeLayout applesArcLayout =
+		ArcView applesArcLayout =
 		canvasObj.addPathWidth(ctx, pieChartCircleLayout, arcPoints,
 		fruitCircleColor, RADIUS + 1, startAngle,
 		sweepAngle, 255);

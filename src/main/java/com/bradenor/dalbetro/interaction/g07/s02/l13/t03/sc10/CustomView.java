@@ -238,26 +238,26 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// label points
         Integer[][] pointArr = new Integer[4][2];
-        pointArr[0][0] = ViewHelper.blockPosition(LINEGRAPH_BLOCK_SIZE,3,ResourceUtil.getDpAsPixelX(4));
-        pointArr[0][1] = ViewHelper.blockPosition(LINEGRAPH_BLOCK_SIZE,5,ResourceUtil.getDpAsPixelY(5));
+        pointArr[0][0] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE,3,ResourceUtil.getDpAsPixelX(4));
+        pointArr[0][1] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE,5,ResourceUtil.getDpAsPixelY(5));
         
-        pointArr[1][0] = ViewHelper.blockPosition(LINEGRAPH_BLOCK_SIZE,8,ResourceUtil.getDpAsPixelX(4));
-        pointArr[1][1] = ViewHelper.blockPosition(LINEGRAPH_BLOCK_SIZE,4,ResourceUtil.getDpAsPixelY(5));
+        pointArr[1][0] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE,8,ResourceUtil.getDpAsPixelX(4));
+        pointArr[1][1] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE,4,ResourceUtil.getDpAsPixelY(5));
         
-        pointArr[2][0] = ViewHelper.blockPosition(LINEGRAPH_BLOCK_SIZE,14,ResourceUtil.getDpAsPixelX(4));
-        pointArr[2][1] = ViewHelper.blockPosition(LINEGRAPH_BLOCK_SIZE,3,ResourceUtil.getDpAsPixelY(5));
+        pointArr[2][0] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE,14,ResourceUtil.getDpAsPixelX(4));
+        pointArr[2][1] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE,3,ResourceUtil.getDpAsPixelY(5));
       
-        pointArr[3][0] = ViewHelper.blockPosition(LINEGRAPH_BLOCK_SIZE,25,ResourceUtil.getDpAsPixelX(4));
-        pointArr[3][1] = ViewHelper.blockPosition(LINEGRAPH_BLOCK_SIZE,2,ResourceUtil.getDpAsPixelY(5));
+        pointArr[3][0] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE,25,ResourceUtil.getDpAsPixelX(4));
+        pointArr[3][1] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE,2,ResourceUtil.getDpAsPixelY(5));
         
         // line graph text
         Typeface textFont = Typeface.defaultFromStyle(Typeface.BOLD);
         // Label columns 3, 8, 14 and 25 are the midpoints of the marker spans 0–6, 6–10, 10–18 and
         // 18–31, and rows 5 to 2 match the marker rows. Moving a span means moving its label too.
-        canvasObj.addTextLabel(ctx,lineGraphLayout,-1, new Integer[]{ViewHelper.blockPosition(LINEGRAPH_BLOCK_SIZE,3,ResourceUtil.getDpAsPixelX(4)),ViewHelper.blockPosition(LINEGRAPH_BLOCK_SIZE,5,ResourceUtil.getDpAsPixelY(5))}, "A",headerTextColor, (int) ResourceUtil.getScaledTextSize(16), 255, textFont);
-        canvasObj.addTextLabel(ctx,lineGraphLayout,-1, new Integer[]{ViewHelper.blockPosition(LINEGRAPH_BLOCK_SIZE,8,ResourceUtil.getDpAsPixelX(4)),ViewHelper.blockPosition(LINEGRAPH_BLOCK_SIZE,4,ResourceUtil.getDpAsPixelY(5))}, "B",headerTextColor, (int) ResourceUtil.getScaledTextSize(16), 255, textFont);
-        canvasObj.addTextLabel(ctx,lineGraphLayout,-1, new Integer[]{ViewHelper.blockPosition(LINEGRAPH_BLOCK_SIZE,14,ResourceUtil.getDpAsPixelX(4)),ViewHelper.blockPosition(LINEGRAPH_BLOCK_SIZE,3,ResourceUtil.getDpAsPixelY(5))}, "C",headerTextColor, (int) ResourceUtil.getScaledTextSize(16), 255, textFont);
-        canvasObj.addTextLabel(ctx,lineGraphLayout,-1, new Integer[]{ViewHelper.blockPosition(LINEGRAPH_BLOCK_SIZE,25,ResourceUtil.getDpAsPixelX(4)),ViewHelper.blockPosition(LINEGRAPH_BLOCK_SIZE,2,ResourceUtil.getDpAsPixelY(5))}, "D",headerTextColor, (int) ResourceUtil.getScaledTextSize(16), 255, textFont);
+        canvasObj.addTextLabel(ctx,lineGraphLayout,-1, new Integer[]{ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE,3,ResourceUtil.getDpAsPixelX(4)),ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE,5,ResourceUtil.getDpAsPixelY(5))}, "A",headerTextColor, (int) ResourceUtil.getScaledTextSize(16), 255, textFont);
+        canvasObj.addTextLabel(ctx,lineGraphLayout,-1, new Integer[]{ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE,8,ResourceUtil.getDpAsPixelX(4)),ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE,4,ResourceUtil.getDpAsPixelY(5))}, "B",headerTextColor, (int) ResourceUtil.getScaledTextSize(16), 255, textFont);
+        canvasObj.addTextLabel(ctx,lineGraphLayout,-1, new Integer[]{ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE,14,ResourceUtil.getDpAsPixelX(4)),ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE,3,ResourceUtil.getDpAsPixelY(5))}, "C",headerTextColor, (int) ResourceUtil.getScaledTextSize(16), 255, textFont);
+        canvasObj.addTextLabel(ctx,lineGraphLayout,-1, new Integer[]{ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE,25,ResourceUtil.getDpAsPixelX(4)),ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE,2,ResourceUtil.getDpAsPixelY(5))}, "D",headerTextColor, (int) ResourceUtil.getScaledTextSize(16), 255, textFont);
         
     }
 	 
@@ -872,8 +872,8 @@ public class CustomView extends DisposableRelativeLayout {
                 (LINEGRAPH_BLOCK_SIZE*18)+3, LINEGRAPH_BLOCK_SIZE*20+3, LINEGRAPH_BLOCK_SIZE*22+3,
                 LINEGRAPH_BLOCK_SIZE*24+3, LINEGRAPH_BLOCK_SIZE*26+3, LINEGRAPH_BLOCK_SIZE*28+3, LINEGRAPH_BLOCK_SIZE*30+3};
        yinitvaluestep4point = new int[]{(LINEGRAPH_BLOCK_SIZE*10)+2, (LINEGRAPH_BLOCK_SIZE*9)+2,(LINEGRAPH_BLOCK_SIZE*8)+2,(LINEGRAPH_BLOCK_SIZE*7)+2,
-    		   (LINEGRAPH_BLOCK_SIZE*7)+2,(LINEGRAPH_BLOCK_SIZE*7)+2,ViewHelper.blockOffset(LINEGRAPH_BLOCK_SIZE,2,LINEGRAPH_BLOCK_SIZE*7,2),
-    		   (LINEGRAPH_BLOCK_SIZE*8)+2, ViewHelper.blockOffset(LINEGRAPH_BLOCK_SIZE,2,LINEGRAPH_BLOCK_SIZE*8,2),
+    		   (LINEGRAPH_BLOCK_SIZE*7)+2,(LINEGRAPH_BLOCK_SIZE*7)+2,ViewHelper.divideAddSum(LINEGRAPH_BLOCK_SIZE,2,LINEGRAPH_BLOCK_SIZE*7,2),
+    		   (LINEGRAPH_BLOCK_SIZE*8)+2, ViewHelper.divideAddSum(LINEGRAPH_BLOCK_SIZE,2,LINEGRAPH_BLOCK_SIZE*8,2),
     		   (LINEGRAPH_BLOCK_SIZE*9)+2,(LINEGRAPH_BLOCK_SIZE*8)+14, (LINEGRAPH_BLOCK_SIZE*8)+2,(LINEGRAPH_BLOCK_SIZE*6)+14,
     		   (LINEGRAPH_BLOCK_SIZE*5)+2,(LINEGRAPH_BLOCK_SIZE*2)+14,3};
 
@@ -1090,7 +1090,7 @@ public class CustomView extends DisposableRelativeLayout {
          	if(i == 3) setXYForTextGraphArr[i][0] = 13;
          	else
          		setXYForTextGraphArr[i][0] = 5; // Center X
-         	setXYForTextGraphArr[i][1] = ViewHelper.cosScaled(i, 40, 12);
+         	setXYForTextGraphArr[i][1] = ViewHelper.multiplyAddInteger(i, 40, 12);
          }
 
          canvasObj.addTextShape(ctx,bargraphtextLayout,-1,mathUtilObj.scalePointsBoxed(setXYForTextGraphArr),graphTextstep1,barGraphSideTextColor, (int) ResourceUtil.getScaledTextSize(16), 255);
@@ -1104,7 +1104,7 @@ public class CustomView extends DisposableRelativeLayout {
         	}
         	else
         		setXYForTextGraphArr[i][0] = 13; // Center X
-        	setXYForTextGraphArr[i][1] = ViewHelper.cosScaled(i, 30, 15);
+        	setXYForTextGraphArr[i][1] = ViewHelper.multiplyAddInteger(i, 30, 15);
         }
 
         canvasObj.addTextShape(ctx,doubleLineGraphTextLayout,-1,mathUtilObj.scalePointsBoxed(setXYForTextGraphArr),graphTextstep2,barGraphSideTextColor, (int) ResourceUtil.getScaledTextSize(16), 255);
@@ -1120,7 +1120,7 @@ public class CustomView extends DisposableRelativeLayout {
         		 setXYForTextGraphArr[i][0] = 7; // Center X
         	}
         	                
-        	setXYForTextGraphArr[i][1] = ViewHelper.cosScaled(i, 16, 35);
+        	setXYForTextGraphArr[i][1] = ViewHelper.multiplyAddInteger(i, 16, 35);
         }
 
         canvasObj.addTextShape(ctx,lineGraphTextLayout,-1,mathUtilObj.scalePointsBoxed(setXYForTextGraphArr),graphTextstep4,barGraphSideTextColor, (int) ResourceUtil.getScaledTextSize(12), 255);

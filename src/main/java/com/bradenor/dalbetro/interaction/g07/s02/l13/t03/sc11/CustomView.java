@@ -629,34 +629,34 @@ public class CustomView extends DisposableRelativeLayout{
 		int bottomOffSet = ResourceUtil.getDpAsPixelX(4);
 		
 		Integer coordinates[][] = new Integer[4][2];
-		coordinates[0][0] = ViewHelper.blockOffsetValue(LINEGRAPH_BLOCK_SIZE, 3, bottomOffSet);
-		coordinates[0][1] = ViewHelper.blockOffsetValue(LINEGRAPH_BLOCK_SIZE, 5, sideOffSet);
+		coordinates[0][0] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 3, bottomOffSet);
+		coordinates[0][1] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 5, sideOffSet);
 		
-		coordinates[1][0] = ViewHelper.blockOffsetValue(LINEGRAPH_BLOCK_SIZE, 8, bottomOffSet);
-		coordinates[1][1] = ViewHelper.blockOffsetValue(LINEGRAPH_BLOCK_SIZE, 4, sideOffSet);
+		coordinates[1][0] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 8, bottomOffSet);
+		coordinates[1][1] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 4, sideOffSet);
 		
-		coordinates[2][0] = ViewHelper.blockOffsetValue(LINEGRAPH_BLOCK_SIZE, 14, bottomOffSet);
-		coordinates[2][1] = ViewHelper.blockOffsetValue(LINEGRAPH_BLOCK_SIZE, 3, sideOffSet);
+		coordinates[2][0] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 14, bottomOffSet);
+		coordinates[2][1] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 3, sideOffSet);
 		
-		coordinates[3][0] = ViewHelper.blockOffsetValue(LINEGRAPH_BLOCK_SIZE, 25, bottomOffSet);
-		coordinates[3][1] = ViewHelper.blockOffsetValue(LINEGRAPH_BLOCK_SIZE, 2, sideOffSet);
+		coordinates[3][0] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 25, bottomOffSet);
+		coordinates[3][1] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 2, sideOffSet);
 		
 		Typeface typeface = Typeface.defaultFromStyle(Typeface.BOLD);
 		canvasObj.addTextLabel(ctx, lineGraphLayout, Color.WHITE, new Integer[]
-				{ViewHelper.blockOffsetValue(LINEGRAPH_BLOCK_SIZE, 3, bottomOffSet), 
-				ViewHelper.blockOffsetValue(LINEGRAPH_BLOCK_SIZE, 5, sideOffSet)}, "A", 
+				{ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 3, bottomOffSet), 
+				ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 5, sideOffSet)}, "A", 
 				headerTextColor, (int)ResourceUtil.getScaledTextSize(16), 0xff, typeface);
 		canvasObj.addTextLabel(ctx, lineGraphLayout, Color.WHITE, new Integer[]
-		{ViewHelper.blockOffsetValue(LINEGRAPH_BLOCK_SIZE, 8, bottomOffSet), 
-		ViewHelper.blockOffsetValue(LINEGRAPH_BLOCK_SIZE, 4, sideOffSet)}, "B", 
+		{ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 8, bottomOffSet), 
+		ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 4, sideOffSet)}, "B", 
 		headerTextColor, (int)ResourceUtil.getScaledTextSize(16), 0xff, typeface);
 		canvasObj.addTextLabel(ctx, lineGraphLayout, Color.WHITE, new Integer[]
-		{ViewHelper.blockOffsetValue(LINEGRAPH_BLOCK_SIZE, 14, bottomOffSet), 
-		ViewHelper.blockOffsetValue(LINEGRAPH_BLOCK_SIZE, 3, sideOffSet)}, "C", 
+		{ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 14, bottomOffSet), 
+		ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 3, sideOffSet)}, "C", 
 		headerTextColor, (int)ResourceUtil.getScaledTextSize(16), 0xff, typeface);
 		canvasObj.addTextLabel(ctx, lineGraphLayout, Color.WHITE, new Integer[]
-		{ViewHelper.blockOffsetValue(LINEGRAPH_BLOCK_SIZE, 25, bottomOffSet), 
-		ViewHelper.blockOffsetValue(LINEGRAPH_BLOCK_SIZE, 2, sideOffSet)}, "D", 
+		{ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 25, bottomOffSet), 
+		ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 2, sideOffSet)}, "D", 
 		headerTextColor, (int)ResourceUtil.getScaledTextSize(16), 0xff, typeface);	
 		
 	}
@@ -670,7 +670,7 @@ public class CustomView extends DisposableRelativeLayout{
 				coordinates[i][0]=5+8;
 			}else{
 				coordinates[i][0]=5;
-			}coordinates[i][1]=ViewHelper.gridIndexOffset(i, 40, 12);
+			}coordinates[i][1]=ViewHelper.multiplyAddInteger(i, 40, 12);
 		}
 		canvasObj.addTextShape(ctx, bargraphtextLayout,
 				Color.WHITE, mathUtilObj.scalePointsBoxed(coordinates),
@@ -761,7 +761,7 @@ public class CustomView extends DisposableRelativeLayout{
 			}else{
 				coordinates[i][0]=5+8;
 			}
-			coordinates[i][1]=ViewHelper.gridIndexOffset(i, 30, 15);
+			coordinates[i][1]=ViewHelper.multiplyAddInteger(i, 30, 15);
 		}
 		canvasObj.addTextShape(ctx, doubleLineGraphTextLayout,
 				Color.WHITE, mathUtilObj.scalePointsBoxed(coordinates),
@@ -929,9 +929,9 @@ public class CustomView extends DisposableRelativeLayout{
 		yinitvaluestep4point[3] = LINEGRAPH_BLOCK_SIZE*7+2;
 		yinitvaluestep4point[4] = LINEGRAPH_BLOCK_SIZE*7+2;
 		yinitvaluestep4point[5] = LINEGRAPH_BLOCK_SIZE*7+2;
-		yinitvaluestep4point[6] = ViewHelper.blockRemainderOffset(LINEGRAPH_BLOCK_SIZE, 2, LINEGRAPH_BLOCK_SIZE*7, 2);
+		yinitvaluestep4point[6] = ViewHelper.divideAddSum(LINEGRAPH_BLOCK_SIZE, 2, LINEGRAPH_BLOCK_SIZE*7, 2);
 		yinitvaluestep4point[7] = LINEGRAPH_BLOCK_SIZE*8+2;
-		yinitvaluestep4point[8] = ViewHelper.blockRemainderOffset(LINEGRAPH_BLOCK_SIZE, 2, LINEGRAPH_BLOCK_SIZE*8, 2);
+		yinitvaluestep4point[8] = ViewHelper.divideAddSum(LINEGRAPH_BLOCK_SIZE, 2, LINEGRAPH_BLOCK_SIZE*8, 2);
 		yinitvaluestep4point[9] = LINEGRAPH_BLOCK_SIZE*9+2;
 		yinitvaluestep4point[10] = LINEGRAPH_BLOCK_SIZE*8+14;
 		yinitvaluestep4point[11] = LINEGRAPH_BLOCK_SIZE*8+2;
@@ -993,7 +993,7 @@ public class CustomView extends DisposableRelativeLayout{
 				coordinates[i][0]=1;
 			}else{
 				coordinates[i][0]=1+6;
-			}coordinates[i][1]=ViewHelper.gridIndexOffset(i, 16, 35);
+			}coordinates[i][1]=ViewHelper.multiplyAddInteger(i, 16, 35);
 		}
 		canvasObj.addTextShape(ctx, lineGraphTextLayout,
 				Color.WHITE, mathUtilObj.scalePointsBoxed(coordinates),

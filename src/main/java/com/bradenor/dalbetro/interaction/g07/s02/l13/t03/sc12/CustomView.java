@@ -485,7 +485,7 @@ public class CustomView extends DisposableRelativeLayout{
 			}else{
 			textPoints[i][0] = 5;
 			}
-			textPoints[i][1] = ViewHelper.sideTextY(i, 40, 12);
+			textPoints[i][1] = ViewHelper.multiplyAddInteger(i, 40, 12);
 		}
 		canvasObj.addTextShape(
 				ctx,bargraphtextLayout,Color.WHITE,
@@ -521,7 +521,7 @@ public class CustomView extends DisposableRelativeLayout{
 			}else{
 			textPoints[i][0] = 13;
 			}
-			textPoints[i][1] = ViewHelper.sideTextY(i, 30, 15);
+			textPoints[i][1] = ViewHelper.multiplyAddInteger(i, 30, 15);
 		}
 		canvasObj.addTextShape(
 				ctx,doubleLineGraphTextLayout,Color.WHITE,
@@ -614,21 +614,21 @@ public class CustomView extends DisposableRelativeLayout{
 		int textOffsetY = ResourceUtil.getPixelsForDpX(5);
 		int textOffsetX = ResourceUtil.getDpAsPixelX(4);
 		Integer[][] textPoints = new Integer[4][2];
-		textPoints[0][0] = ViewHelper.gridCoordinate(LINEGRAPH_BLOCK_SIZE, 3, textOffsetX);
-		textPoints[0][1] = ViewHelper.gridCoordinate(LINEGRAPH_BLOCK_SIZE, 5, textOffsetY);
-		textPoints[1][0] = ViewHelper.gridCoordinate(LINEGRAPH_BLOCK_SIZE, 8, textOffsetX);
-		textPoints[1][1] = ViewHelper.gridCoordinate(LINEGRAPH_BLOCK_SIZE, 4, textOffsetY);
-		textPoints[2][0] = ViewHelper.gridCoordinate(LINEGRAPH_BLOCK_SIZE, 14, textOffsetX);
-		textPoints[2][1] = ViewHelper.gridCoordinate(LINEGRAPH_BLOCK_SIZE, 3, textOffsetY);
-		textPoints[3][0] = ViewHelper.gridCoordinate(LINEGRAPH_BLOCK_SIZE, 25, textOffsetX);
-		textPoints[3][1] = ViewHelper.gridCoordinate(LINEGRAPH_BLOCK_SIZE, 2, textOffsetY);
+		textPoints[0][0] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 3, textOffsetX);
+		textPoints[0][1] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 5, textOffsetY);
+		textPoints[1][0] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 8, textOffsetX);
+		textPoints[1][1] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 4, textOffsetY);
+		textPoints[2][0] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 14, textOffsetX);
+		textPoints[2][1] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 3, textOffsetY);
+		textPoints[3][0] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 25, textOffsetX);
+		textPoints[3][1] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 2, textOffsetY);
 		Typeface boldTypeface = Typeface.defaultFromStyle(Typeface.BOLD);
 		// Each label sits at the middle of its segment: A at column 3 on row 5, B at 8 on row 4, C
 		// at 14 on row 3, and D at 25 on row 2 (the midpoint of 18 to 31 is 24.5).
-		canvasObj.addText(ctx,lineGraphLayout,Color.WHITE,new Integer[]{ViewHelper.gridCoordinate(LINEGRAPH_BLOCK_SIZE, 3, textOffsetX),ViewHelper.gridCoordinate(LINEGRAPH_BLOCK_SIZE, 5, textOffsetY)}, "A", headerTextColor, (int)ResourceUtil.getScaledTextSize(16), 255, boldTypeface);// A 
-		canvasObj.addText(ctx,lineGraphLayout,Color.WHITE,new Integer[]{ViewHelper.gridCoordinate(LINEGRAPH_BLOCK_SIZE, 8, textOffsetX),ViewHelper.gridCoordinate(LINEGRAPH_BLOCK_SIZE, 4, textOffsetY)}, "B", headerTextColor, (int)ResourceUtil.getScaledTextSize(16), 255, boldTypeface);// B 
-		canvasObj.addText(ctx,lineGraphLayout,Color.WHITE,new Integer[]{ViewHelper.gridCoordinate(LINEGRAPH_BLOCK_SIZE,14, textOffsetX),ViewHelper.gridCoordinate(LINEGRAPH_BLOCK_SIZE, 3, textOffsetY)}, "C", headerTextColor, (int)ResourceUtil.getScaledTextSize(16), 255, boldTypeface);// C 
-		canvasObj.addText(ctx,lineGraphLayout,Color.WHITE,new Integer[]{ViewHelper.gridCoordinate(LINEGRAPH_BLOCK_SIZE, 25, textOffsetX),ViewHelper.gridCoordinate(LINEGRAPH_BLOCK_SIZE, 2, textOffsetY)}, "D", headerTextColor, (int)ResourceUtil.getScaledTextSize(16), 255, boldTypeface);// D 
+		canvasObj.addTextLabel(ctx,lineGraphLayout,Color.WHITE,new Integer[]{ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 3, textOffsetX),ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 5, textOffsetY)}, "A", headerTextColor, (int)ResourceUtil.getScaledTextSize(16), 255, boldTypeface);// A 
+		canvasObj.addTextLabel(ctx,lineGraphLayout,Color.WHITE,new Integer[]{ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 8, textOffsetX),ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 4, textOffsetY)}, "B", headerTextColor, (int)ResourceUtil.getScaledTextSize(16), 255, boldTypeface);// B 
+		canvasObj.addTextLabel(ctx,lineGraphLayout,Color.WHITE,new Integer[]{ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE,14, textOffsetX),ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 3, textOffsetY)}, "C", headerTextColor, (int)ResourceUtil.getScaledTextSize(16), 255, boldTypeface);// C 
+		canvasObj.addTextLabel(ctx,lineGraphLayout,Color.WHITE,new Integer[]{ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 25, textOffsetX),ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, 2, textOffsetY)}, "D", headerTextColor, (int)ResourceUtil.getScaledTextSize(16), 255, boldTypeface);// D 
 	}
 	// set bottom side text for step 4
 	private void setGraphBelowTextStep4(){
@@ -659,7 +659,7 @@ public class CustomView extends DisposableRelativeLayout{
 				}else{
 				textPoints[i][0] = 7;
 				}
-				textPoints[i][1] = ViewHelper.sideTextY(i, 16, 35);
+				textPoints[i][1] = ViewHelper.multiplyAddInteger(i, 16, 35);
 			}
 			canvasObj.addTextShape(
 					ctx,lineGraphTextLayout,Color.WHITE,
@@ -673,7 +673,7 @@ public class CustomView extends DisposableRelativeLayout{
 			xinitvaluestep4point = new int[]{3,LINEGRAPH_BLOCK_SIZE*2+3,LINEGRAPH_BLOCK_SIZE*4+3,LINEGRAPH_BLOCK_SIZE*6+3,LINEGRAPH_BLOCK_SIZE*8+3, LINEGRAPH_BLOCK_SIZE*10+3,
 					LINEGRAPH_BLOCK_SIZE*12+3,LINEGRAPH_BLOCK_SIZE*14+3,LINEGRAPH_BLOCK_SIZE*16+3,LINEGRAPH_BLOCK_SIZE*18+3,LINEGRAPH_BLOCK_SIZE*20+3,LINEGRAPH_BLOCK_SIZE*22+3,LINEGRAPH_BLOCK_SIZE*24+3,LINEGRAPH_BLOCK_SIZE*26+3,LINEGRAPH_BLOCK_SIZE*28+3,LINEGRAPH_BLOCK_SIZE*30+3};
 			yinitvaluestep4point = new int[]{LINEGRAPH_BLOCK_SIZE*10+2,LINEGRAPH_BLOCK_SIZE*9+2,LINEGRAPH_BLOCK_SIZE*8+2,LINEGRAPH_BLOCK_SIZE*7+2,LINEGRAPH_BLOCK_SIZE*7+2,LINEGRAPH_BLOCK_SIZE*7+2,
-					ViewHelper.stepOffset(LINEGRAPH_BLOCK_SIZE, 2, LINEGRAPH_BLOCK_SIZE*7, 2),LINEGRAPH_BLOCK_SIZE*8+2,ViewHelper.stepOffset(LINEGRAPH_BLOCK_SIZE, 2, LINEGRAPH_BLOCK_SIZE*8, 2),LINEGRAPH_BLOCK_SIZE*9+2,LINEGRAPH_BLOCK_SIZE*8+14,LINEGRAPH_BLOCK_SIZE*8+2,LINEGRAPH_BLOCK_SIZE*6+14,LINEGRAPH_BLOCK_SIZE*5+2,LINEGRAPH_BLOCK_SIZE*2+14,3};
+					ViewHelper.divideAddSum(LINEGRAPH_BLOCK_SIZE, 2, LINEGRAPH_BLOCK_SIZE*7, 2),LINEGRAPH_BLOCK_SIZE*8+2,ViewHelper.divideAddSum(LINEGRAPH_BLOCK_SIZE, 2, LINEGRAPH_BLOCK_SIZE*8, 2),LINEGRAPH_BLOCK_SIZE*9+2,LINEGRAPH_BLOCK_SIZE*8+14,LINEGRAPH_BLOCK_SIZE*8+2,LINEGRAPH_BLOCK_SIZE*6+14,LINEGRAPH_BLOCK_SIZE*5+2,LINEGRAPH_BLOCK_SIZE*2+14,3};
 			// As in drawDoubleLine, an IndexOutOfBoundsException is logged and the rest of this
 			// graph is left undrawn, without stopping construction.
 			try {

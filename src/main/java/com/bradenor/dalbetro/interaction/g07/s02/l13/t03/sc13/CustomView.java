@@ -230,7 +230,7 @@ public class CustomView extends DisposableRelativeLayout {
             }else{
                 pointsBeforeScale[i][0] = 5;
             }
-            pointsBeforeScale[i][1] = ViewHelper.graphOffset(i, 40, 12);
+            pointsBeforeScale[i][1] = ViewHelper.multiplyAddInteger(i, 40, 12);
         }
         canvasObj.addTextShape(ctx, bargraphtextLayout, -1, mathUtilObj.scalePointsBoxed(pointsBeforeScale), graphTextstep1, barGraphSideTextColor, (int) ResourceUtil.getScaledTextSize(16), 255);
     }
@@ -283,7 +283,7 @@ public class CustomView extends DisposableRelativeLayout {
             }else{
                 pointsBeforeScale[i][0] = 13;
             }
-            pointsBeforeScale[i][1] = ViewHelper.graphOffset(i, 30, 15);
+            pointsBeforeScale[i][1] = ViewHelper.multiplyAddInteger(i, 30, 15);
         }
         canvasObj.addTextShape(ctx, doubleLineGraphTextLayout, -1, mathUtilObj.scalePointsBoxed(pointsBeforeScale), graphTextstep2, barGraphSideTextColor, (int) ResourceUtil.getScaledTextSize(16), 255);
     }
@@ -396,8 +396,8 @@ public class CustomView extends DisposableRelativeLayout {
         // c is 1-based; pair number c fills row c-1.
         int c =1;
         for (int i = 0; i < points.length ; i=i+2) {
-            pointsBeforeScale[c-1][0] = ViewHelper.blockOffset(LINEGRAPH_BLOCK_SIZE, points[i], offsetX);
-            pointsBeforeScale[c-1][1] = ViewHelper.blockOffset(LINEGRAPH_BLOCK_SIZE, points[i+1], offsetY);
+            pointsBeforeScale[c-1][0] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, points[i], offsetX);
+            pointsBeforeScale[c-1][1] = ViewHelper.multiplyAddInteger(LINEGRAPH_BLOCK_SIZE, points[i+1], offsetY);
             c++;
         }
         Typeface fontType = Typeface.defaultFromStyle( Typeface.BOLD );
@@ -419,7 +419,7 @@ public class CustomView extends DisposableRelativeLayout {
             }else{
                 pointsBeforeScale[i][0] = 7;
             }
-            pointsBeforeScale[i][1] = ViewHelper.graphOffset(i, 16, 35);
+            pointsBeforeScale[i][1] = ViewHelper.multiplyAddInteger(i, 16, 35);
         }
         canvasObj.addTextShape(ctx, lineGraphTextLayout, -1, mathUtilObj.scalePointsBoxed(pointsBeforeScale), graphTextstep4, barGraphSideTextColor, (int) ResourceUtil.getScaledTextSize(12), 255);
     }
@@ -453,8 +453,8 @@ public class CustomView extends DisposableRelativeLayout {
         // y is measured down from the top. 10 blocks (160dp) + 2px is the x axis, and the final 3
         // puts the last point on the top row.
         yinitvaluestep4point = new int[]{(LINEGRAPH_BLOCK_SIZE*10)+2, (LINEGRAPH_BLOCK_SIZE*9)+2, (LINEGRAPH_BLOCK_SIZE*8)+2, (LINEGRAPH_BLOCK_SIZE*7)+2,
-                (LINEGRAPH_BLOCK_SIZE*7)+2, (LINEGRAPH_BLOCK_SIZE*7)+2, ViewHelper.sideOffset(LINEGRAPH_BLOCK_SIZE, 2, LINEGRAPH_BLOCK_SIZE*7, 2), (LINEGRAPH_BLOCK_SIZE*8)+2,
-                ViewHelper.sideOffset(LINEGRAPH_BLOCK_SIZE, 2, LINEGRAPH_BLOCK_SIZE*8, 2), (LINEGRAPH_BLOCK_SIZE*9)+2, (LINEGRAPH_BLOCK_SIZE*8)+14, (LINEGRAPH_BLOCK_SIZE*8)+2,
+                (LINEGRAPH_BLOCK_SIZE*7)+2, (LINEGRAPH_BLOCK_SIZE*7)+2, ViewHelper.divideAddSum(LINEGRAPH_BLOCK_SIZE, 2, LINEGRAPH_BLOCK_SIZE*7, 2), (LINEGRAPH_BLOCK_SIZE*8)+2,
+                ViewHelper.divideAddSum(LINEGRAPH_BLOCK_SIZE, 2, LINEGRAPH_BLOCK_SIZE*8, 2), (LINEGRAPH_BLOCK_SIZE*9)+2, (LINEGRAPH_BLOCK_SIZE*8)+14, (LINEGRAPH_BLOCK_SIZE*8)+2,
                 (LINEGRAPH_BLOCK_SIZE*6)+14,(LINEGRAPH_BLOCK_SIZE*5)+2, (LINEGRAPH_BLOCK_SIZE*2)+14, 3};
 
 
