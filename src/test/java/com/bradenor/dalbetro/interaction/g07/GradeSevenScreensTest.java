@@ -184,36 +184,15 @@ public class GradeSevenScreensTest {
 
     @Test
     public void lessonThirteenScreensAreBuiltAndClicked() throws Exception {
-        // All of topic 1 and t02.sc02, sc04-sc06, sc08 are libGDX screens; app.game.rope (t02.sc02) and app.game.motion (t01.sc04) run here, the other hosted games in the two tests below.
+        // All of topic 1 and t02.sc02, sc04-sc06, sc08 are libGDX screens, run headless with the games they host:
+        // app.motion, app.game.motion, app.audio, app.game.rope, app.pendulum, app.result and app.dashboard.
         walkAndRunGames(13, new String[]{"t01.sc01", "t01.sc02", "t01.sc03", "t01.sc04", "t01.sc05", "t02.sc02", "t02.sc04", "t02.sc05",
                         "t02.sc06", "t02.sc08"},
                 new com.bradenor.dalbetro.interaction.g07.s02.l13.t01.sc02.UnderstandingMotion(),
                 new com.bradenor.dalbetro.interaction.g07.s02.l13.t01.sc03.UnderstandingMotionExpla(),
                 new com.bradenor.dalbetro.interaction.g07.s02.l13.t02.sc05.MeasuringSpeed(), new app.game.rope.RopeGame(),
-                new app.game.motion.MotionGame());
-    }
-
-    /** Lesson 13's libGDX games (app.motion, app.audio, app.result, app.dashboard: t01.sc01, t01.sc05, t02.sc06, t02.sc08) on the headless backend. */
-    @Test
-    public void lessonThirteenGamesRunOnTheHeadlessBackend() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
-        ScreenWalk.extract(613, 2, "07/02", "grade07/613.7z");
-        ResourceUtil.lessonPrefix = "cbse_g07_s02_l13";
-        HeadlessListener.run(new app.motion.screen.MotionGame(), 5);
-        HeadlessListener.run(new app.audio.SpeedDistanceScreen(), 5);
-        HeadlessListener.run(new app.result.UnitsScreen(), 5);
-        HeadlessListener.run(new app.dashboard.OdometerScreen(), 5);
-    }
-
-    /** Lesson 13's pendulum game (app.pendulum, started by t02.sc04) on the headless backend. */
-    @Test
-    public void lessonThirteenPendulumRunsOnTheHeadlessBackend() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
-        ScreenWalk.extract(613, 2, "07/02", "grade07/613.7z");
-        ResourceUtil.lessonPrefix = "cbse_g07_s02_l13";
-        HeadlessListener.run(new app.pendulum.PendulumGame(), 5);
+                new app.game.motion.MotionGame(), new app.motion.screen.MotionGame(), new app.audio.SpeedDistanceScreen(),
+                new app.result.UnitsScreen(), new app.dashboard.OdometerScreen(), new app.pendulum.PendulumGame());
     }
 
     /** Mathematics (subject 1, unit folder 07/01): lessons 9 and 15, pages of the lesson's SLEAVE shell. */
