@@ -132,7 +132,6 @@ public final class ScreenWalk {
                     built++;
                 } catch (Throwable e) {
                     failures.add(describe(name, lessonPackage, e));
-                    ResourceUtil.screenListener = null;
                 }
             }
         }
