@@ -74,35 +74,20 @@ public class GradeSevenScreensTest {
 
     @Test
     public void lessonTwelveScreensAreBuiltAndClicked() throws Exception {
-        ScreenBrowseActivity browse = open(12);
-        // t02.sc06 hosts the libGDX PuzzleGame (app.reproduction): run on the headless backend below.
-        assertTrue(ScreenWalk.walkLesson(browse, PART + "l12", "t02.sc06") > 0);
-        Context context = RuntimeEnvironment.getApplication();
-        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
-        ResourceUtil.lessonPrefix = "cbse_g07_s02_l12";
-        HeadlessListener.run(new app.reproduction.PuzzleGame(), 5);
+        // t02.sc06 hosts the libGDX PuzzleGame (app.reproduction): run on the headless backend.
+        walkAndRunGames(12, new String[]{"t02.sc06"}, new app.reproduction.PuzzleGame());
     }
 
     @Test
     public void lessonNineScreensAreBuiltAndClicked() throws Exception {
-        ScreenBrowseActivity browse = open(9);
-        // t01.sc03 hosts the libGDX Soil screen: run on the headless backend below.
-        assertTrue(ScreenWalk.walkLesson(browse, PART + "l09", "t01.sc03") > 0);
-        Context context = RuntimeEnvironment.getApplication();
-        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
-        ResourceUtil.lessonPrefix = "cbse_g07_s02_l09";
-        HeadlessListener.run(new com.bradenor.dalbetro.interaction.g07.s02.l09.t01.sc03.Soil(), 5);
+        // t01.sc03 hosts the libGDX Soil screen: run on the headless backend.
+        walkAndRunGames(9, new String[]{"t01.sc03"}, new com.bradenor.dalbetro.interaction.g07.s02.l09.t01.sc03.Soil());
     }
 
     @Test
     public void lessonTenScreensAreBuiltAndClicked() throws Exception {
-        ScreenBrowseActivity browse = open(10);
-        // t04.sc07 hosts the libGDX RespirationMatching game: run on the headless backend below.
-        assertTrue(ScreenWalk.walkLesson(browse, PART + "l10", "t04.sc07") > 0);
-        Context context = RuntimeEnvironment.getApplication();
-        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
-        ResourceUtil.lessonPrefix = "cbse_g07_s02_l10";
-        HeadlessListener.run(new com.bradenor.dalbetro.interaction.g07.s02.l10.t04.sc07.RespirationMatching(), 5);
+        // t04.sc07 hosts the libGDX RespirationMatching game: run on the headless backend.
+        walkAndRunGames(10, new String[]{"t04.sc07"}, new com.bradenor.dalbetro.interaction.g07.s02.l10.t04.sc07.RespirationMatching());
     }
 
     /** Walks a lesson with its libGDX screens skipped, then runs each of those given here on the headless backend. */
