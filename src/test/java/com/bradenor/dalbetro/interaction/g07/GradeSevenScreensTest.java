@@ -44,9 +44,8 @@ public class GradeSevenScreensTest {
 
     @Test
     public void lessonOneScreensAreBuiltAndClicked() throws Exception {
-        ScreenBrowseActivity browse = open(1);
-        // t03.sc08 hosts the libGDX NutritionGame: run on the headless backend below.
-        assertTrue(ScreenWalk.walkLesson(browse, PART + "l01", "t03.sc08") > 0);
+        // t03.sc08 hosts the libGDX NutritionGame: run on the headless backend.
+        walkAndRunGames(1, new String[]{"t03.sc08"}, new com.bradenor.dalbetro.interaction.g07.s02.l01.t03.sc08.NutritionGame());
     }
 
     @Test
@@ -61,12 +60,9 @@ public class GradeSevenScreensTest {
     }
 
     @Test
-    public void theGamesRunOnTheHeadlessBackend() throws Exception {
+    public void lessonThreesWoolGameRunsOnTheHeadlessBackend() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
-        ScreenWalk.extract(601, 2, "07/02", "grade07/601.7z");
-        ResourceUtil.lessonPrefix = "cbse_g07_s02_l01";
-        HeadlessListener.run(new com.bradenor.dalbetro.interaction.g07.s02.l01.t03.sc08.NutritionGame(), 5);
         ScreenWalk.extract(603, 2, "07/02", "grade07/603.7z");
         ResourceUtil.lessonPrefix = "cbse_g07_s02_l03";
         HeadlessListener.run(new com.bradenor.dalbetro.interaction.g07.s02.l03.t02.sc01.WoolAnimal(), 5);

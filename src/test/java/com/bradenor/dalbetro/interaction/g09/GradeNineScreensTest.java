@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.PrintWriter;
@@ -67,7 +66,6 @@ public class GradeNineScreensTest {
     @After
     public void tearDown() {
         runner.stop();
-        ShadowChoreographer.reset();
     }
 
     @Test
