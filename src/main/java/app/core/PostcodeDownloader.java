@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.os.Environment;
 
+import com.bradenor.dalbetro.util.MSConstants;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -24,8 +26,7 @@ public final class PostcodeDownloader implements Runnable {
     public void run() {
         URL url = null;
         try {
-            url = new URL(
-                    "https://storage.example/common/postcodes.json");
+            url = new URL(MSConstants.getBaseUrl() + "/common/postcodes.json");
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

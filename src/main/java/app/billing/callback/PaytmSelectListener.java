@@ -17,7 +17,7 @@ public class PaytmSelectListener implements View.OnClickListener {
         // Choosing Paytm stores statusPending, which PayNowClickListener turns into the "paytm"
         // payment method.
         orderPlace.statusIdle = orderPlace.statusPending;
-        orderPlace.paymentGateway = "PAYTM";
+        orderPlace.paymentReference = "PAYTM";
         orderPlace.razorpayButton.setChecked(false);
         orderPlace.belbevelButton.setChecked(false);
         orderPlace.paytmButton.setChecked(true);

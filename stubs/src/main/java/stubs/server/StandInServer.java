@@ -37,11 +37,13 @@
  *   /track /engage /api/2.0/...                the analytics service (MixpanelQueries): events kept, queries answered
  *   /api/trial-status, /ip-lookup             the account's free trial (-Dstandin.trialDays, 7), nothing
  *                                             paid; the country of -Dstandin.country (India)
- *   /crm/lead /partner/enroll /referral /piwik/track   POST keeps the record, GET lists the matching ones
- *   /rest/V1/... /index.php/rest/V1/...       store: admin token; products and coupons (seed tables),
- *                                             carts of each Bearer token, totals, orders placed from a
- *                                             cart (pending: nothing is paid here), orders and items
- *   /v3/<domain>/messages, uploads            mails and files are kept (GET the reply's url
+ *   /crm/lead /partner/enroll /referral /piwik/track   POST keeps the record, GET lists the matching ones;
+ *                                             an enrolment is verified against partner_students (seed table)
+ *   /rest/V1/... /index.php/rest/V1/...       store: admin token; products and coupons (seed tables in
+ *                                             content/tables), carts of each Bearer token, totals, orders
+ *                                             placed from a cart (pending: nothing is paid here, net banking
+ *                                             is refused), orders and items
+ *   /v3/<domain>/messages, uploads            mails (with their attachments' text) and files are kept (GET the reply's url
  *                                             /files/<id>/<name>, a portrait at
  *                                             /profile/portrait/<portraitId>)
  *   any other GET                              a file under the content folder (stubs/server/content,
@@ -54,6 +56,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -294,12 +297,16 @@ public class StandInServer {
         if (path.startsWith("/sms/")) return sms(path.substring(5), r);
         if (path.contains("/rest/V1/")) return storeApi(path.substring(path.indexOf("/rest/V1/") + 9), r);
         if (path.startsWith("/v3/") && path.endsWith("/messages") || path.equals("/mix/mailer.php")) {
+            for (JsonObject f : r.files) {
+                r.p.addProperty(s(f, "field"), new String(Base64.getDecoder().decode(s(f, "content")), StandardCharsets.UTF_8));
+            }
             JsonObject mail = insert("mails", r.p);
             return Reply.json(obj("id", "<" + mail.get("id").getAsString() + "@stand-in>", "message", "Queued. Thank you."));
         }
         if (!r.files.isEmpty()) return Reply.json(upload(r));
         if (path.equals("/api/trial-status")) return Reply.json(trial(find("users", "userId", s(r.p, "studentId"))));
         if (path.equals("/ip-lookup")) return Reply.json(obj("query", "127.0.0.1", "city", "", "country", System.getProperty("standin.country", "India")));
+        if (path.equals("/partner/enroll") && !"GET".equals(r.method)) return Reply.json(enroll(r));
         if (path.matches("/(crm/lead|partner/enroll|piwik/track|referral)")) {
             String table = path.substring(1).replace('/', '_');
             return Reply.json("GET".equals(r.method) ? arrayOf(select(table, r.p)) : insert(table, r.p));
@@ -507,7 +514,8 @@ public class StandInServer {
                 JsonObject user = find("users", "email", s(p, "email"));
                 if (user == null) {
                     user = createUser(p);
-                } else if (!passwordMatches(user, s(p, "password"))) {
+                } else if (!passwordMatches(user, s(p, "password")) && !s(user, "userId").equals(s(p, "user_id"))) {
+                    // the referral back end knows an app user by id; anyone else needs the password
                     return obj("status", false, "message", "User already registered");
                 }
                 JsonObject data = publicUser(user);
@@ -733,12 +741,18 @@ public class StandInServer {
             return storeError(401, "The account sign-in was incorrect.");
         }
         String customer = String.valueOf(r.authorization);
-        JsonObject cart = find("carts", "customer", customer);
-        if (action.startsWith("carts/mine") && cart == null) cart = insert("carts", obj("customer", customer, "items", new JsonArray()));
+        JsonObject cart = find("carts", "token", customer);
+        if (action.startsWith("carts/mine") && cart == null) {
+            JsonObject account = find("customers", "token", customer);
+            if (account == null) account = insert("customers", obj("token", customer));
+            cart = insert("carts", obj("token", customer, "items", new JsonArray()));
+            cart.add("customer", obj("id", account.get("id").getAsLong()));
+            cart.add("billing_address", obj("id", 0, "firstname", JsonNull.INSTANCE));
+        }
         String[] parts = action.split("/");
         switch (action.replaceAll("/\\d+(/|$)", "/{id}$1").replaceAll("coupons/.+", "coupons/{code}")) {
             case "products":
-                return Reply.json(searchResult(table("products")));
+                return Reply.json(arrayOf(table("products")));
             case "carts/mine":
                 return Reply.json(cart);
             case "carts/mine/items": {
@@ -771,20 +785,34 @@ public class StandInServer {
             case "carts/mine/shipping-information":
             case "carts/mine/selected-payment-method":
                 cart.add(parts[2], r.p);
+                if (r.p.has("address")) {
+                    JsonObject billing = r.p.getAsJsonObject("address").deepCopy();
+                    billing.addProperty("country_id", s(billing, "countryId"));
+                    cart.add("billing_address", billing);
+                }
                 JsonObject reply = obj("id", s(cart, "id"), "totals", totals(cart));
                 reply.add("payment_methods", GSON.toJsonTree(new JsonObject[]{obj("code", "belbevel", "title", "Online payment")}));
                 return Reply.json(parts[2].equals("shipping-information") ? reply : new JsonPrimitive(s(cart, "id")));
             case "carts/mine/order": {
                 if (cart.getAsJsonArray("items").size() == 0) return storeError(400, "The cart is empty.");
                 JsonObject totals = totals(cart);
-                JsonObject address = cart.has("billing-address") ? cart.getAsJsonObject("billing-address") : new JsonObject();
-                JsonObject order = insert("orders", obj("customer", customer, "customer_email", address.has("address")
-                        ? s(address.getAsJsonObject("address"), "email") : "", "status", "pending", "state", "new",
-                        "grand_total", totals.get("grand_total"), "items", cart.get("items")));
+                JsonObject address = cart.getAsJsonObject("billing_address");
+                JsonObject order = insert("orders", obj("customer", customer, "customer_email", s(address, "email"), "status", "pending",
+                        "state", "new", "created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
+                        "subtotal", totals.get("subtotal"), "grand_total", totals.get("grand_total"), "base_grand_total",
+                        totals.get("grand_total"), "base_tax_amount", 0, "billing_address", address, "items", cart.get("items").deepCopy()));
+                if (cart.has("coupon_code")) {
+                    order.addProperty("coupon_code", s(cart, "coupon_code"));
+                    order.add("discount_amount", totals.get("discount_amount"));
+                }
+                for (JsonElement line : order.getAsJsonArray("items")) {
+                    line.getAsJsonObject().addProperty("order_id", order.get("id").getAsLong());
+                    line.getAsJsonObject().add("price_incl_tax", line.getAsJsonObject().get("price"));
+                }
                 order.addProperty("entity_id", order.get("id").getAsLong());
                 order.addProperty("increment_id", String.format("%09d", order.get("id").getAsLong()));
                 table("carts").remove(cart);
-                return Reply.json(new JsonPrimitive(order.get("id").getAsLong()));
+                return Reply.json(obj("id", order.get("id").getAsString(), "amount", totals.get("grand_total")));
             }
             case "orders/{id}/complete":
             case "orders/{id}/cancel": {
@@ -818,10 +846,25 @@ public class StandInServer {
                 // payments never go through here: a transaction is kept as pending, the order stays unpaid
                 JsonObject transaction = r.p.deepCopy();
                 transaction.addProperty("status", "pending");
-                return Reply.json(insert("transactions", transaction));
+                insert("transactions", transaction);
+                transaction.addProperty("transactionId", transaction.get("id").getAsString());
+                transaction.addProperty("entityId", s(transaction, "orderId"));
+                // the gateway refuses: a billing stand-in takes no money
+                return action.equals("belbevel/payments") ? storeError(402, "The payment was declined.") : Reply.json(transaction);
             default:
                 return storeError(404, "Request does not match any route.");
         }
+    }
+
+    /** A partner's student enrols: verified when the partner lists the student id at that school. */
+    private JsonObject enroll(Req r) {
+        insert("partner_enroll", r.p);
+        for (JsonObject student : select("partner_students", obj("partner_code", s(r.p, "partner_code"), "student_id", s(r.p, "student_id").trim()))) {
+            if (s(student, "school_code").equalsIgnoreCase(s(r.p, "school_code").trim())) {
+                return obj("verified", "true", "partner_code", s(student, "partner_code"), "content_url", s(student, "content_url"));
+            }
+        }
+        return obj("verified", "false");
     }
 
     private JsonObject totals(JsonObject cart) {
@@ -833,6 +876,7 @@ public class StandInServer {
         JsonObject coupon = cart.has("coupon_code") ? find("coupons", "code", s(cart, "coupon_code")) : null;
         double discount = coupon == null ? 0 : subtotal * parseInt(s(coupon, "percent")) / 100.0;
         JsonObject totals = obj("subtotal", subtotal, "discount_amount", -discount, "grand_total", subtotal - discount,
+                "base_grand_total", subtotal - discount, "tax_amount", 0,
                 "coupon_code", s(cart, "coupon_code"), "base_currency_code", "INR", "items_qty", cart.getAsJsonArray("items").size());
         totals.add("items", cart.get("items"));
         return totals;

@@ -99,6 +99,7 @@ public class BuySubscriptionActivity extends DeviceSessionActivity {
         progressLayout.setVisibility(View.VISIBLE);
         SessionState.selectedProduct = new SessionState.SelectedProduct();
         SessionState.selectedProduct.productName = products.get(position).name;
+        SessionState.selectedProduct.enabled = products.get(position).virtual;
         client.newCall(request("/rest/V1/carts/mine").build())
                 .enqueue(new SubscriptionItemsCallback(this, position, products.get(position).id));
     }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.callback.OrderHistoryCallback;
-import app.billing.callback.SessionState;
 import app.listeners.DeviceSessionActivity;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.models.Order;
+import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.util.MSConstants;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class NewOrderHistory extends DeviceSessionActivity {
 
         progressLayout.setVisibility(View.VISIBLE);
         new OkHttpClient().newCall(new Request.Builder().url(MSConstants.getBaseUrl() + "/rest/V1/orders/mine")
-                .addHeader("Authorization", "Bearer " + SessionState.subscriptionName).build())
+                .addHeader("Authorization", "Bearer " + Prefs.getInstance(this).getAuthToken()).build())
                 .enqueue(new OrderHistoryCallback(this));
     }
 }

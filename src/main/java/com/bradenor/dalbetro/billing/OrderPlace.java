@@ -68,7 +68,7 @@ public class OrderPlace extends DeviceSessionActivity implements com.razorpay.Pa
     public TextView statusText, applyLabel, subtotalView, totalView, cgstView, sgstView, discountView, discountLabel;
     public EditText couponInput;
     public RadioButton paytmButton, razorpayButton, belbevelButton;
-    public String paymentGateway, paymentReference, magentoOrderId, pendingTransactionId, orderEntityId;
+    public String paymentReference, magentoOrderId, pendingTransactionId, orderEntityId;
     public float amount, totalAmount, subtotalAmount, grandTotal;
     public int couponRequestCount;
     public final OkHttpClient client = new OkHttpClient();
@@ -150,7 +150,6 @@ public class OrderPlace extends DeviceSessionActivity implements com.razorpay.Pa
     }
 
     public void setPaymentMethod(String paymentMode) {
-        SessionState.paymentMode = paymentMode;
         String body = "{\"method\":{\"method\":\"" + paymentMode + "\"}}";
         client.newCall(request("/rest/V1/carts/mine/selected-payment-method").put(RequestBody.create(body, JSON)).build())
                 .enqueue(new Callback() {
@@ -174,19 +173,23 @@ public class OrderPlace extends DeviceSessionActivity implements com.razorpay.Pa
     /** Asks the CRM whether the code is a referral or a store coupon; CrmResponseCallback goes on. */
     public void fetchPaymentSettings(String couponCode) {
         progressLayout.setVisibility(View.VISIBLE);
+        couponRequestCount = 0;
         client.newCall(new Request.Builder().url(MSConstants.CRM_URL + "?coupon=" + couponCode).build())
                 .enqueue(new CrmResponseCallback(this, couponCode));
     }
 
-    public void applyCoupon(String couponCode, String couponType) {
+    public void applyCoupon(String couponType, String couponCode) {
         couponRequestCount++;
         client.newCall(request("/rest/V1/carts/mine/coupons/" + couponCode).put(RequestBody.create("", JSON)).build())
                 .enqueue(new CouponCallback(this, couponCode, couponType));
     }
 
-    /** Places the order of the cart; OrderPlaceCallback hands it to openRazorpayCheckout. */
-    public void createRazorpayOrder(String paymentMode, float total) {
-        String body = "{\"paymentMethod\":{\"method\":\"" + paymentMode + "\"},\"amount\":" + total + "}";
+    /**
+     * Places the order of the cart (Pay now hands in the checkout's SessionState.paymentMode, a
+     * method's own button its method); OrderPlaceCallback hands it to openRazorpayCheckout.
+     */
+    public void createRazorpayOrder(String cartOrMethod, float total) {
+        String body = "{\"paymentMethod\":{\"method\":\"" + paymentReference.toLowerCase() + "\"},\"amount\":" + total + "}";
         client.newCall(request("/rest/V1/carts/mine/order").post(RequestBody.create(body, JSON)).build())
                 .enqueue(new OrderPlaceCallback(this));
     }
@@ -217,7 +220,7 @@ public class OrderPlace extends DeviceSessionActivity implements com.razorpay.Pa
         }
         String body = "{\"orderId\":\"" + magentoOrderId + "\",\"amount\":" + totalAmount + "}";
         client.newCall(request("/rest/V1/transactions/pending").post(RequestBody.create(body, JSON)).build())
-                .enqueue(new PaymentState(this, SessionState.paymentMode));
+                .enqueue(new PaymentState(this, paymentReference.toLowerCase()));
     }
 
     @Override

@@ -2578,7 +2578,7 @@ public class Prefs {
 	}
 
 	public String getNasoDetails() {
-		return preferences.getString("nasoDetails", null);
+		return preferences.getString(partnerProgrammeKey, null);
 	}
 
 	public int getOfflineQuota() {
