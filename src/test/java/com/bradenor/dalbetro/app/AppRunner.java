@@ -2,6 +2,7 @@ package com.bradenor.dalbetro.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.IntentService;
 import android.app.Service;
@@ -11,13 +12,19 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bradenor.dalbetro.activity.LessonListActivity;
+import com.bradenor.dalbetro.activity.LoginSignUpActivity;
+import com.bradenor.dalbetro.activity.SignUpActivity;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.util.MSConstants;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
@@ -50,6 +57,11 @@ public final class AppRunner {
         com.bradenor.dalbetro.adapter.LessonHomeItem.mathsHomeItems = null;
         server = StandInServer.start(0);
         MSConstants.setBaseUrl(server.baseUrl());
+        // The device: an Android id, and the installed app's signing certificate.
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        android.provider.Settings.Secure.putString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
+                new android.content.pm.Signature[]{new android.content.pm.Signature("0123456789abcdef")};
     }
 
     public void stop() {
@@ -75,12 +87,54 @@ public final class AppRunner {
     /** The activity the manifest names with MAIN/LAUNCHER. */
     public static Class<? extends Activity> launcherActivity() throws Exception {
         String manifest = new String(Files.readAllBytes(new File("src/main/AndroidManifest.xml").toPath()), "UTF-8");
-        Matcher m = Pattern.compile("<activity\\b[^>]*?android:name=\"([^\"]+)\"[^>]*>((?:(?!</activity>).)*?android\\.intent\\.category\\.LAUNCHER)",
+        Matcher m = Pattern.compile("<activity\\b[^>]*?android:name=\"([^\"]+)\"[^>]*(?<!/)>((?:(?!</activity>).)*?android\\.intent\\.category\\.LAUNCHER)",
                 Pattern.DOTALL).matcher(manifest);
         if (!m.find()) throw new IllegalStateException("no launcher activity in the manifest");
         String name = m.group(1);
         if (name.startsWith(".")) name = "com.bradenor.dalbetro.cbse.g08.s02" + name;
         return Class.forName(name).asSubclass(Activity.class);
+    }
+
+    /**
+     * A new user, from the manifest's launcher: the first-run flow hands over to Log In / Sign Up;
+     * Sign Up is tapped, the form filled as a user fills it (the email chosen in the system's
+     * account picker), the code that the stand-in received for the phone typed, until the lesson
+     * list shows. The phone is ten digits of India (+91).
+     */
+    public LessonListActivity signUpFromLauncher(String name, String email, String phone, String password) throws Exception {
+        start(launcherActivity(), null);
+        expectShown(LoginSignUpActivity.class, 60000);
+        current.findViewById(R.id.btnSignUp).performClick();
+        expectShown(SignUpActivity.class, 10000);
+        Activity signUp = current;
+        ((EditText) signUp.findViewById(R.id.edtTxtFName)).setText(name);
+        ((EditText) signUp.findViewById(R.id.edtTxtPhoneNo)).setText(phone);
+        ((EditText) signUp.findViewById(R.id.edtTxtPassword)).setText(password);
+        signUp.findViewById(R.id.emailIdTxt).performClick();
+        ShadowActivity shadow = shadowOf(signUp);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the system's, not the app's
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, email));
+        signUp.findViewById(R.id.btnSignUp).performClick();
+        String[] code = new String[1];
+        if (!runUntil(() -> (code[0] = server.lastOtp("91-" + phone)) != null, 30000)) {
+            throw new IllegalStateException("no code was sent to the phone; on screen: " + visibleTexts());
+        }
+        int[] digits = {R.id.editTextOtp1, R.id.editTextOtp2, R.id.editTextOtp3, R.id.editTextOtp4};
+        for (int i = 0; i < digits.length; i++) {
+            ((EditText) signUp.findViewById(digits[i])).setText(code[0].substring(i, i + 1));
+        }
+        signUp.findViewById(R.id.btnVerifyOtp).performClick();
+        expectShown(LessonListActivity.class, 60000);
+        return (LessonListActivity) current;
+    }
+
+    /** Steps until an activity of that class is on screen, or fails with what is on screen. */
+    public void expectShown(Class<? extends Activity> activity, long millis) throws InterruptedException {
+        if (!runUntilShown(activity, millis)) {
+            throw new AssertionError(activity.getSimpleName() + " never showed; on screen: "
+                    + (current == null ? null : current.getClass().getSimpleName() + " " + visibleTexts()));
+        }
     }
 
     public Activity start(Class<? extends Activity> activity, Intent intent) {
