@@ -2,7 +2,9 @@ package app.ui.draw;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.View;
@@ -565,5 +567,13 @@ public class DrawUtils {
         shape.setStroke(strokeWidth, borderColor);
         shape.setCornerRadius(cornerRadius);
         view.setBackground(shape);
+    }
+
+    /**
+     * Gives the view the drawable drawableId as its background, scaled to width by height pixels.
+     */
+    public void setBackground(View view, int drawableId, int width, int height) {
+        Bitmap bitmap = BitmapFactory.decodeResource(view.getResources(), drawableId);
+        view.setBackground(new BitmapDrawable(view.getResources(), Bitmap.createScaledBitmap(bitmap, width, height, true)));
     }
 }

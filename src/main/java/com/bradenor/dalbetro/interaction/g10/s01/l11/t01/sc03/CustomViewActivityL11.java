@@ -2147,7 +2147,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			}
 			else{
 				
-				ViewHelper.appendIntAndString(ViewHelper.newBuilderWithString("ctempRotDir ")
+				ViewHelper.appendIntString(ViewHelper.newBuilderWithString("ctempRotDir ")
 						.append(tempRotDirection).append("  cstartAngle--->  ")
 						.append(startAngle).append("   cendAngle---> ")
 						.append(endAngle).append("   cstopAngle---> "),stopAngle," stopAngle1--> ")
@@ -2321,7 +2321,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 									: 1001;
 						
 					
-						ViewHelper.appendIntAndString(ViewHelper.newBuilderWithString("tempRotDirection-->> "),tempRotDirection,"  astartAngle--->  ")
+						ViewHelper.appendIntString(ViewHelper.newBuilderWithString("tempRotDirection-->> "),tempRotDirection,"  astartAngle--->  ")
 						.append(startAngle).append("   aendAngle---> ")
 						.append(endAngle).append("   astopAngle---> ")
 						.append(stopAngle).toString();
@@ -2402,7 +2402,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 						else if(stopAngle <= -180 || stopAngle >= 0 || !isCalculateEndAngle)
 						{
 							
-							ViewHelper.appendIntAndString(ViewHelper.newBuilderWithString("a last else a stop")
+							ViewHelper.appendIntString(ViewHelper.newBuilderWithString("a last else a stop")
 							.append(stopAngle).append("  a end angle ").append(endAngle).append(" tempRotateDir  "),tempRotDirection,"a last else a isCalculateEndAngle").append(isCalculateEndAngle)
 							.append("  isCrossedMinus180Degree  ").append(isCrossedMinus180Degree).toString();
 						
@@ -3264,7 +3264,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			String line1 = " ";
 			for (int index1 = 0; index1 < vertexIntersMap.get(vmvKeyVal)
 					.size(); index1++) {
-				line1 = ViewHelper.concatStrings(line1, " ")
+				line1 = ViewHelper.startBuilder(line1, " ")
 						.append(vertexIntersMap.get(vmvKeyVal).get(index1)).toString();
 			}
 
@@ -4381,17 +4381,17 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                     // end is always used.
                     if (findViewById(selViewId + 1500) != null) {
 
-                        int extPoint[] = mathUtilObj.getExtendedPoint(rayPoints[0], rayPoints[1]);
+                        int extPoint[] = mathUtilObj.midpoint(rayPoints[0], rayPoints[1]);
 
                         int x1, x2, y1, y2;
                         // Ordering the bounds makes the box test work for any ray direction, e.g.
-                        // a start x of 300 and an extended x of 120 give x1 120 and x2 300.
+                        // a start x of 300 and a midpoint x of 120 give x1 120 and x2 300.
                         x1 = rayPoints[0][0] < extPoint[0] ? rayPoints[0][0] : extPoint[0];
                         x2 = rayPoints[0][0] < extPoint[0] ? extPoint[0] : rayPoints[0][0];
                         y1 = rayPoints[0][1] < extPoint[1] ? rayPoints[0][1] : extPoint[1];
                         y2 = rayPoints[0][1] < extPoint[1] ? extPoint[1] : rayPoints[0][1];
 
-                        // touch lies between the ray start and the extended point: label the start
+                        // touch lies between the ray start and its midpoint: label the start
                         if (startX >= x1
                                 && startX < x2
                                 && startY >= y1
