@@ -392,6 +392,11 @@ public class DrawUtils {
         return new int[]{(pos1[0]+pos2[0])/2, (pos1[1]+pos2[1])/2};
     }
 
+    /** The point where the ray from pos1 through pos2 is extended: as far past pos2 as pos2 is from pos1. */
+    public int[] getExtendedPoint(int[] pos1, int[] pos2) {
+        return new int[]{2 * pos2[0] - pos1[0], 2 * pos2[1] - pos1[1]};
+    }
+
     public Integer[] randomOffsetPoint(int x, int y) {
         // This is deterministic. Left of 444dp the point moves 22dp left, otherwise 12dp right.
         // Below 270dp it moves 22dp down, otherwise 12dp up.

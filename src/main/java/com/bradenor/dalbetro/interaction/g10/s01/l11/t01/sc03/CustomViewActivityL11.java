@@ -4381,17 +4381,17 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                     // end is always used.
                     if (findViewById(selViewId + 1500) != null) {
 
-                        int extPoint[] = mathUtilObj.midpoint(rayPoints[0], rayPoints[1]);
+                        int extPoint[] = mathUtilObj.getExtendedPoint(rayPoints[0], rayPoints[1]);
 
                         int x1, x2, y1, y2;
                         // Ordering the bounds makes the box test work for any ray direction, e.g.
-                        // a start x of 300 and a midpoint x of 120 give x1 120 and x2 300.
+                        // a start x of 300 and an extended x of 120 give x1 120 and x2 300.
                         x1 = rayPoints[0][0] < extPoint[0] ? rayPoints[0][0] : extPoint[0];
                         x2 = rayPoints[0][0] < extPoint[0] ? extPoint[0] : rayPoints[0][0];
                         y1 = rayPoints[0][1] < extPoint[1] ? rayPoints[0][1] : extPoint[1];
                         y2 = rayPoints[0][1] < extPoint[1] ? extPoint[1] : rayPoints[0][1];
 
-                        // touch lies between the ray start and its midpoint: label the start
+                        // touch lies between the ray start and the extended point: label the start
                         if (startX >= x1
                                 && startX < x2
                                 && startY >= y1
