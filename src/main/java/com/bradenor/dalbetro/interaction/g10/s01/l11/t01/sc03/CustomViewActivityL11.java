@@ -2147,7 +2147,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			}
 			else{
 				
-				ViewHelper.appendIntAndString(ViewHelper.newBuilderWithString("ctempRotDir ")
+				ViewHelper.appendIntString(ViewHelper.newBuilderWithString("ctempRotDir ")
 						.append(tempRotDirection).append("  cstartAngle--->  ")
 						.append(startAngle).append("   cendAngle---> ")
 						.append(endAngle).append("   cstopAngle---> "),stopAngle," stopAngle1--> ")
@@ -2321,7 +2321,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 									: 1001;
 						
 					
-						ViewHelper.appendIntAndString(ViewHelper.newBuilderWithString("tempRotDirection-->> "),tempRotDirection,"  astartAngle--->  ")
+						ViewHelper.appendIntString(ViewHelper.newBuilderWithString("tempRotDirection-->> "),tempRotDirection,"  astartAngle--->  ")
 						.append(startAngle).append("   aendAngle---> ")
 						.append(endAngle).append("   astopAngle---> ")
 						.append(stopAngle).toString();
@@ -2402,7 +2402,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 						else if(stopAngle <= -180 || stopAngle >= 0 || !isCalculateEndAngle)
 						{
 							
-							ViewHelper.appendIntAndString(ViewHelper.newBuilderWithString("a last else a stop")
+							ViewHelper.appendIntString(ViewHelper.newBuilderWithString("a last else a stop")
 							.append(stopAngle).append("  a end angle ").append(endAngle).append(" tempRotateDir  "),tempRotDirection,"a last else a isCalculateEndAngle").append(isCalculateEndAngle)
 							.append("  isCrossedMinus180Degree  ").append(isCrossedMinus180Degree).toString();
 						
@@ -3264,7 +3264,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			String line1 = " ";
 			for (int index1 = 0; index1 < vertexIntersMap.get(vmvKeyVal)
 					.size(); index1++) {
-				line1 = ViewHelper.concatStrings(line1, " ")
+				line1 = ViewHelper.startBuilder(line1, " ")
 						.append(vertexIntersMap.get(vmvKeyVal).get(index1)).toString();
 			}
 
