@@ -846,7 +846,7 @@ public class StandInServer {
                 // payments never go through here: a transaction is kept as pending, the order stays unpaid
                 JsonObject transaction = r.p.deepCopy();
                 transaction.addProperty("status", "pending");
-                insert("transactions", transaction);
+                transaction = insert("transactions", transaction);
                 transaction.addProperty("transactionId", transaction.get("id").getAsString());
                 transaction.addProperty("entityId", s(transaction, "orderId"));
                 // the gateway refuses: a billing stand-in takes no money

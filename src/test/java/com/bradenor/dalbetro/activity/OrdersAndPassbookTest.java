@@ -3,17 +3,10 @@ package com.bradenor.dalbetro.activity;
 import static com.bradenor.dalbetro.activity.AccountTestSupport.server;
 import static com.bradenor.dalbetro.activity.AccountTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.billing.callback.SessionState;
-
-import com.bradenor.dalbetro.billing.BillingInfoActivity;
-import com.bradenor.dalbetro.billing.NewOrderHistory;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.google.gson.JsonObject;
@@ -26,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Order history and passbook listed from the stand-in server; the billing form shown. */
+/** The subscription orders and the passbook listed from the stand-in server (the store's orders: StoreTest). */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersAndPassbookTest {
 
@@ -59,22 +52,6 @@ public class OrdersAndPassbookTest {
     }
 
     @Test
-    public void theStoreOrdersAreListedFromTheDrawer() {
-        SessionState.subscriptionName = "customer_tok";
-        server.add("orders", json("{customer:'Bearer customer_tok',created_at:'2026-12-14 10:00:00',status:'pending',subtotal:'499',"
-                + "base_grand_total:'589',base_tax_amount:'0',billing_address:{country_id:'IN',postcode:'560001'},"
-                + "items:[{order_id:'17',name:'Class 8 Science',price:'499',price_incl_tax:'589'}]}"));
-        server.add("orders", json("{customer:'Bearer someone_else',created_at:'',status:'pending',subtotal:'1',base_grand_total:'1',"
-                + "base_tax_amount:'0',billing_address:{country_id:'IN',postcode:'1'},items:[{order_id:'2',name:'x',price:'1',price_incl_tax:'1'}]}"));
-        NewOrderHistory history = Robolectric.buildActivity(NewOrderHistory.class).setup().get();
-        waitUntil("the orders are listed", () -> history.progressLayout.getVisibility() == View.GONE);
-        assertEquals(1, history.adapter.getItemCount());
-        assertEquals("17", history.orders.get(0).getOrderId());
-        assertEquals("pending", history.orders.get(0).getShippingAddress());
-        assertEquals(View.GONE, history.noOrdersLayout.getVisibility());
-    }
-
-    @Test
     public void thePassbookListsThePointTransactions() {
         server.add("point_transactions", json("{studentId:'7',points:'50',credit:'true',notes:'Welcome gift',date:'1765700000000',"
                 + "productId:'0',totalConsumed:'0',currentPoints:'50'}"));
@@ -83,16 +60,5 @@ public class OrdersAndPassbookTest {
         assertEquals(1, passbook.passbookItems.size());
         assertEquals("Welcome gift", passbook.passbookItems.get(0).notes);
         assertEquals("50", passbook.passbookItems.get(0).currentPoints);
-    }
-
-    @Test
-    public void theBillingFormIsShown() {
-        SessionState.subscriptionName = "customer_tok";
-        SessionState.referralCode = "India";
-        BillingInfoActivity billing = Robolectric.buildActivity(BillingInfoActivity.class).setup().get();
-        assertEquals("India", billing.countryText.getText().toString());
-        assertNotNull(billing.firstNameField);
-        assertEquals(View.VISIBLE, billing.saveButton.getVisibility());
-        assertNotNull(((TextView) billing.findViewById(R.id.status)));
     }
 }

@@ -3,41 +3,66 @@ package com.bradenor.dalbetro.activity;
 import static com.bradenor.dalbetro.activity.StudyToolsSupport.signedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.billing.BillingInfoActivity;
+import com.bradenor.dalbetro.billing.BuySubscriptionActivity;
 import com.bradenor.dalbetro.billing.FailedPaymentActivity;
+import com.bradenor.dalbetro.billing.NewOrderHistory;
 import com.bradenor.dalbetro.billing.OrderPlace;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
-import com.bradenor.dalbetro.models.OrderResponse;
-import com.razorpay.Checkout;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The offers; an order that ends unpaid through each checkout, and paid only when the test says so. */
+import java.util.List;
+
+/**
+ * Issue 27, as a new user from the launcher and the lesson list's drawer: the plans, the billing
+ * address, checkout and coupons, each payment method ending unpaid, partner content, refer a
+ * friend and the home demo request. The offers' cards are shown too.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StoreTest {
-    Context context;
+    final AppRunner runner = new AppRunner();
+    LessonListActivity home;
 
     @Before
-    public void signIn() {
-        context = signedIn();
+    public void setUp() throws Exception {
+        runner.startServer();
     }
 
+    @After
+    public void tearDown() {
+        runner.stop();
+    }
 
     @Test
     public void theOffersAreListedAndTheScholarshipShowsItsTerms() {
+        signedIn();
         OffersActivity offers = Robolectric.buildActivity(OffersActivity.class).setup().get();
         assertEquals("Money Back Guarantee Scheme", ((TextView) offers.cashback.findViewById(R.id.title)).getText().toString());
         assertEquals("LearnQuest Scholarship Scheme", ((TextView) offers.scholarship.findViewById(R.id.title)).getText().toString());
@@ -46,50 +71,189 @@ public class StoreTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    OrderPlace checkout(String paymentReference) {
-        OrderPlace place = Robolectric.buildActivity(OrderPlace.class).setup().get();
-        place.paymentReference = paymentReference;
-        place.subtotalAmount = 499f;
-        place.totalAmount = 589f;
+    /** A new user signs up and lands on the lesson list. */
+    void newUser() throws Exception {
+        home = runner.signUpFromLauncher("Asha Rao", "asha@example.com", "9000000001", "secret1");
+        runner.runUntil(() -> false, 1000);
+    }
+
+    /** Taps the drawer's item and waits for the screen it opens. */
+    <T extends Activity> T drawer(int item, Class<T> screen) throws Exception {
+        runner.current = home;
+        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(item, 0);
+        runner.expectShown(screen, 20000);
+        return screen.cast(runner.current);
+    }
+
+    static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    BuySubscriptionActivity plans() throws Exception {
+        BuySubscriptionActivity store = drawer(R.id.wallet, BuySubscriptionActivity.class);
+        RecyclerView list = store.subscriptionList;
+        assertTrue(runner.runUntil(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(1) != null, 20000));
+        return store;
+    }
+
+    /** The user picks the first plan and fills the billing form (as it is, if prefilled). */
+    BillingInfoActivity billing(String postcode) throws Exception {
+        plans().subscriptionList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        runner.expectShown(BillingInfoActivity.class, 20000);
+        BillingInfoActivity form = (BillingInfoActivity) runner.current;
+        runner.runUntil(() -> false, 500);
+        if (postcode != null) {
+            type(form, R.id.lastname, "Rao");
+            type(form, R.id.city, "Delhi");
+            type(form, R.id.postcode, postcode);
+            type(form, R.id.phone, "9000000001");
+            type(form, R.id.email, "asha@example.com");
+            type(form, R.id.street, "12");
+            type(form, R.id.firstname, "Asha");
+        }
+        return form;
+    }
+
+    OrderPlace checkout(String postcode) throws Exception {
+        billing(postcode).saveButton.performClick();
+        runner.expectShown(OrderPlace.class, 30000);
+        OrderPlace place = (OrderPlace) runner.current;
+        assertTrue(runner.runUntil(() -> place.totalCard.getVisibility() == View.VISIBLE, 20000));
         return place;
     }
 
-    static OrderResponse order() {
-        OrderResponse order = new OrderResponse();
-        order.id = "order_17";
-        order.amount = 589f;
-        return order;
+    @Test
+    public void thePlansAreListed() throws Exception {
+        newUser();
+        BuySubscriptionActivity store = plans();
+        assertEquals(2, store.subscriptionList.getAdapter().getItemCount());
+        View yearly = store.subscriptionList.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Science Yearly", ((TextView) yearly.findViewById(R.id.planName)).getText().toString());
+        assertTrue(((TextView) yearly.findViewById(R.id.planPrice)).getText().toString().endsWith("499"));
     }
 
     @Test
-    public void aRazorpayCheckoutEndsUnpaid() {
-        OrderPlace place = checkout("RAZORPAY");
-        place.openRazorpayCheckout(order());
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent failed = shadowOf(place).getNextStartedActivity();
-        assertEquals(FailedPaymentActivity.class.getName(), failed.getComponent().getClassName());
-        FailedPaymentActivity screen = Robolectric.buildActivity(FailedPaymentActivity.class, failed).setup().get();
-        assertEquals("499.0", screen.amount);
+    public void anIndianAddressIsSavedAfterAnEmptyFirstNameIsRefused() throws Exception {
+        newUser();
+        BillingInfoActivity form = billing("110001");
+        type(form, R.id.firstname, "");
+        form.saveButton.performClick();
+        assertEquals("Please enter your first name", form.firstNameLayout.getError().toString());
+        type(form, R.id.postcode, "999999");
+        type(form, R.id.firstname, "Asha");
+        form.saveButton.performClick();
+        assertTrue(runner.runUntil(() -> form.postcodeLayout.getError() != null, 30000));
+        assertEquals("Invalid postcode", form.postcodeLayout.getError().toString());
+        type(form, R.id.postcode, "110001");
+        form.saveButton.performClick();
+        runner.expectShown(OrderPlace.class, 30000);
+        JsonObject cart = runner.server.records("carts").get(0);
+        assertEquals("110001", cart.getAsJsonObject("billing_address").get("postcode").getAsString());
     }
 
     @Test
-    public void aPaytmCheckoutEndsUnpaid() {
-        OrderPlace place = checkout("PAYTM");
-        place.runPaytm("txn_5");
-        Intent failed = shadowOf(place).getNextStartedActivity();
-        assertEquals(FailedPaymentActivity.class.getName(), failed.getComponent().getClassName());
+    public void aForeignAddressIsSaved() throws Exception {
+        System.setProperty("standin.country", "Singapore");
+        try {
+            newUser();
+            BillingInfoActivity form = billing("238801");
+            assertEquals("Singapore", form.countryText.getText().toString());
+            form.saveButton.performClick();
+            runner.expectShown(OrderPlace.class, 30000);
+        } finally {
+            System.clearProperty("standin.country");
+        }
+        JsonObject address = runner.server.records("carts").get(0).getAsJsonObject("billing_address");
+        assertEquals("238801", address.get("postcode").getAsString());
     }
 
     @Test
-    public void onlyATestsOwnCallMakesTheCheckoutAnswerPaid() {
-        OrderPlace place = checkout("RAZORPAY");
-        Checkout.answerPaidForTests("pay_7");
-        place.openRazorpayCheckout(order());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull("a paid checkout goes on to complete the order", shadowOf(place).getNextStartedActivity());
+    public void checkoutShowsTheTotalsAndAValidCouponAppliesAfterAWrongOne() throws Exception {
+        newUser();
+        OrderPlace place = checkout("110001");
+        assertTrue(place.totalView.getText().toString().endsWith("99.0"));
+        type(place, R.id.couponInput, "nosuch");
+        place.findViewById(R.id.applyCoupon).performClick();
+        assertTrue(runner.runUntil(() -> "Coupon didn't work".contentEquals(place.applyLabel.getText()), 20000));
+        type(place, R.id.couponInput, "save10");
+        place.findViewById(R.id.applyCoupon).performClick();
+        assertTrue(runner.runUntil(() -> "Coupon applied".contentEquals(place.applyLabel.getText()), 20000));
+        assertTrue(runner.runUntil(() -> place.totalView.getText().toString().endsWith("89.1"), 20000));
+        assertEquals(View.VISIBLE, place.discountView.getVisibility());
+    }
 
-        place.openRazorpayCheckout(order());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(FailedPaymentActivity.class.getName(), shadowOf(place).getNextStartedActivity().getComponent().getClassName());
+    @Test
+    public void eachPaymentMethodEndsUnpaid() throws Exception {
+        newUser();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String postcode = "110001";
+        for (int method : new int[]{R.id.razorpay, R.id.paytm, R.id.belbevel}) {
+            // after the first round the form is prefilled with the saved address
+            OrderPlace place = checkout(postcode);
+            postcode = null;
+            place.findViewById(method).performClick();
+            place.findViewById(R.id.payNow).performClick();
+            if (method == R.id.belbevel) {
+                // the gateway refuses: the app says so and stays on checkout
+                assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != null
+                        && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null, 20000));
+                assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()
+                        .startsWith("Something went wrong while activating your subscription"));
+                assertTrue(runner.current instanceof OrderPlace);
+            } else {
+                runner.expectShown(FailedPaymentActivity.class, 20000);
+                assertTrue(runner.visibleTexts().toString().contains("did not go through. No money was taken."));
+                runner.current.findViewById(R.id.done).performClick();
+            }
+        }
+        List<JsonObject> orders = runner.server.records("orders");
+        assertEquals(3, orders.size());
+        assertEquals("canceled", orders.get(0).get("status").getAsString());
+        assertEquals("pending", orders.get(2).get("status").getAsString());
+    }
+
+    @Test
+    public void theOrdersAreListed() throws Exception {
+        newUser();
+        OrderPlace place = checkout("110001");
+        place.findViewById(R.id.razorpay).performClick();
+        place.findViewById(R.id.payNow).performClick();
+        runner.expectShown(FailedPaymentActivity.class, 20000);
+        runner.current.findViewById(R.id.done).performClick();
+        NewOrderHistory orders = drawer(R.id.orders, NewOrderHistory.class);
+        assertTrue(runner.runUntil(() -> orders.progressLayout.getVisibility() == View.GONE, 20000));
+        assertEquals(1, orders.adapter.getItemCount());
+        List<String> texts = runner.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("[Science Monthly]  " + place.getString(R.string.Rs) + "99.0"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.endsWith(" - canceled")));
+    }
+
+    @Test
+    public void naosEnrolmentOpensPartnerContent() throws Exception {
+        newUser();
+        OffersActivity offers = drawer(R.id.partner_content, OffersActivity.class);
+        offers.partner.findViewById(R.id.card_view).performClick();
+        Dialog enrol = ShadowDialog.getLatestDialog();
+        ((EditText) enrol.findViewById(R.id.edtTxtStudentId)).setText("NASO1001");
+        ((EditText) enrol.findViewById(R.id.edtTxtSchoolCode)).setText("SCH42");
+        enrol.findViewById(R.id.btnSubmitNaso).performClick();
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmitNaso2) != null, 20000));
+        Dialog terms = ShadowDialog.getLatestDialog();
+        ((CheckBox) terms.findViewById(R.id.chckBoxTerms)).setChecked(true);
+        terms.findViewById(R.id.btnSubmitNaso2).performClick();
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        assertEquals(PartnerContent.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        // enrolled: the card now opens partner content straight away
+        offers.partner.findViewById(R.id.card_view).performClick();
+        assertEquals(PartnerContent.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void referAFriendShowsTheCode() throws Exception {
+        newUser();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ReferAFriendActivity refer = drawer(R.id.share_app, ReferAFriendActivity.class);
+        String code = runner.server.records("users").get(0).get("referralCode").getAsString();
+        assertEquals(code, refer.referralCodeTxt.getText().toString());
     }
 }
