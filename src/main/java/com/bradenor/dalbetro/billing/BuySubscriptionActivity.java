@@ -76,7 +76,8 @@ public class BuySubscriptionActivity extends DeviceSessionActivity {
         prefs = Prefs.getInstance(this);
         customerToken = prefs.getAuthToken();
         adminToken = prefs.getAuthKey();
-        country = prefs.getCountryCode();
+        // the country found at start, which the drawer checks before it opens the store
+        country = prefs.getCountry();
         SessionState.subscriptionName = customerToken;
 
         subscriptionList = (RecyclerView) findViewById(R.id.subscriptionList);
