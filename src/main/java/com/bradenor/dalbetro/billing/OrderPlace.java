@@ -185,8 +185,9 @@ public class OrderPlace extends DeviceSessionActivity implements com.razorpay.Pa
     }
 
     /**
-     * Places the order of the cart (Pay now hands in the checkout's SessionState.paymentMode, a
-     * method's own button its method); OrderPlaceCallback hands it to openRazorpayCheckout.
+     * Places the order of the cart, paid by the chosen button's method (callers hand in the
+     * checkout's SessionState.paymentMode or the method); OrderPlaceCallback hands it to
+     * openRazorpayCheckout.
      */
     public void createRazorpayOrder(String cartOrMethod, float total) {
         String body = "{\"paymentMethod\":{\"method\":\"" + paymentReference.toLowerCase() + "\"},\"amount\":" + total + "}";
