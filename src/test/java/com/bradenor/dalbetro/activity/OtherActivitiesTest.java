@@ -187,6 +187,12 @@ public class OtherActivitiesTest {
         waitUntil("the request is mailed", () -> !AccountTestSupport.server.records("mails").isEmpty());
         String mail = AccountTestSupport.server.records("mails").get(0).toString();
         assertTrue(mail, mail.contains("Register A Free Home Demo"));
+        // the request's details travel as the mail's attachment, the app's version with them
+        com.google.gson.JsonObject details = com.google.gson.JsonParser.parseString(
+                AccountTestSupport.server.records("mails").get(0).get("attachment").getAsString()).getAsJsonObject();
+        assertEquals("12 Lake Road", details.get("address").getAsString());
+        assertEquals("Mysuru", details.get("city").getAsString());
+        assertEquals("1.6.2", details.get("app_version").getAsString());
     }
 
     @Test
