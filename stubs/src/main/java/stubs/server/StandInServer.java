@@ -36,7 +36,7 @@
  *   /socket.io/                                 its live socket (ChatSocket), which answers each message
  *   /track /engage /api/2.0/...                the analytics service (MixpanelQueries): events kept, queries answered
  *   /api/trial-status, /ip-lookup             the account's free trial (-Dstandin.trialDays, 7), nothing
- *                                             paid; the country of -Dstandin.country (India)
+ *                                             paid but by a test's payForTests; the country of -Dstandin.country (India)
  *   /crm/lead /partner/enroll /referral /piwik/track   POST keeps the record, GET lists the matching ones
  *   /rest/V1/... /index.php/rest/V1/...       store: admin token; products and coupons (seed tables),
  *                                             carts of each Bearer token, totals, orders placed from a
@@ -331,8 +331,12 @@ public class StandInServer {
     private Reply content(String path) throws IOException {
         File file = new File(contentDir, path).getCanonicalFile();
         if (!path.contains("..") && file.isFile()) {
-            String type = path.endsWith(".json") ? "application/json; charset=utf-8" : "application/octet-stream";
-            return new Reply(200, type, Files.readAllBytes(file.toPath()));
+            if (path.endsWith(".json")) {
+                // "${baseUrl}" in the data (e.g. the master data's sample-paper urls) is this server's address
+                String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("${baseUrl}", baseUrl());
+                return new Reply(200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+            }
+            return new Reply(200, "application/octet-stream", Files.readAllBytes(file.toPath()));
         }
         for (JsonObject f : table("files")) {
             if (path.equals("/files/" + s(f, "id") + "/" + s(f, "name")) || path.equals("/files/" + s(f, "name"))
@@ -582,7 +586,17 @@ public class StandInServer {
         long expiry = start + TRIAL_DAYS * 24L * 60 * 60 * 1000;
         subscriptions.add(obj("Id", 1, "SubjectId", "0", "SubscriptionPlanName", "Free Trial", "StartDate", start,
                 "ExpiryDate", String.valueOf(expiry), "Trial", Math.max(0, expiry - System.currentTimeMillis())));
+        if (user.has("paidUntil")) {
+            long paidUntil = user.get("paidUntil").getAsLong();
+            subscriptions.add(obj("Id", 2, "SubjectId", "0", "SubscriptionPlanName", "Annual Plan", "StartDate", start,
+                    "ExpiryDate", String.valueOf(paidUntil), "Subscription", Math.max(0, paidUntil - System.currentTimeMillis())));
+        }
         return subscriptions;
+    }
+
+    /** Tests only: a paid year for the account of that e-mail. Nothing else here pays (the store answers unpaid). */
+    public synchronized void payForTests(String email) {
+        find("users", "email", email).addProperty("paidUntil", System.currentTimeMillis() + 365L * 24 * 60 * 60 * 1000);
     }
 
     private void setPassword(JsonObject user, String password) {

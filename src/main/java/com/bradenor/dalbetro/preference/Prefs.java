@@ -2461,7 +2461,7 @@ public class Prefs {
 	}
 
 	public String getContentJson() {
-		return getPartnerContent();
+		return getSamplePaperContent();
 	}
 
 	public int getTotalAttempted() {
@@ -2582,7 +2582,7 @@ public class Prefs {
 	}
 
 	public int getOfflineQuota() {
-		return preferences.getInt("offlineQuota", -1);
+		return getTrialEnabledSamplePprCount();
 	}
 
 	public String getProductType() {
@@ -2602,7 +2602,7 @@ public class Prefs {
 	}
 
 	public int getUserType() {
-		return preferences.getInt("userType", 0);
+		return getCurrentSubscriptionType();
 	}
 
 	public String getWhatsNewMessage() {
