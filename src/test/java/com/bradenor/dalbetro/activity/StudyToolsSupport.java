@@ -2,23 +2,34 @@ package com.bradenor.dalbetro.activity;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.app.Dialog;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import app.database.ActivityDbHelper;
 import app.database.GlossaryDbHelper;
 
 import com.bradenor.dalbetro.adapter.LessonHomeItem;
+import com.bradenor.dalbetro.app.AppRunner;
 
 import com.bradenor.dalbetro.preference.Prefs;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** What the study-tool tests share: a signed-in user, notes and bookmarks as the screens save them, a glossary database. */
+/**
+ * What the study-tool tests share: a new user signed up from the launcher, or one whose account the
+ * billing stand-in was told is paid; taps on what shows; notes and bookmarks as the screens save
+ * them, a glossary database.
+ */
 final class StudyToolsSupport {
 
     private StudyToolsSupport() {
@@ -91,5 +102,67 @@ final class StudyToolsSupport {
         db.execSQL("insert into revision_item (note, lesson, word, image, screen, definition) values ('', 401, 'Osmosis', '', '3', 'Water moves through a membrane.')");
         db.execSQL("insert into revision_item (note, lesson, word, image, screen, definition) values ('', 401, 'Diffusion', '', '4', 'Particles spread out.')");
         db.close();
+    }
+
+    /**
+     * A new user signed up from the launcher, the app opened again from the launcher (whose start
+     * reads the account's plans) to the lesson list: a trial, or paid when the billing stand-in is
+     * told so in between.
+     */
+    static AppRunner newUser(String email, boolean paid) throws Exception {
+        AppRunner.resetWorkManager();
+        AppRunner runner = new AppRunner();
+        runner.startServer();
+        runner.signUpFromLauncher("Asha", email, "98765" + (10000 + Math.abs(email.hashCode()) % 90000), "secret12");
+        if (paid) runner.server.payForTests(email);
+        runner.start(AppRunner.launcherActivity(), null);
+        runner.expectShown(LessonListActivity.class, 60000);
+        return runner;
+    }
+
+    /** The drawer's item of that id, tapped. */
+    static void drawer(AppRunner runner, int item) throws Exception {
+        ((LessonListActivity) runner.current).navigationView.getMenu().performIdentifierAction(item, 0);
+        runner.runUntil(() -> false, 300);
+    }
+
+    /** The first visible view on screen showing that text. */
+    static View shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text on screen (the clickable view that holds it), then lets the app run. */
+    static void tap(AppRunner runner, String text) throws Exception {
+        View root = runner.current.getWindow().getDecorView();
+        runner.runUntil(() -> shown(root, text) != null, 5000);
+        View view = shown(root, text);
+        if (view == null) throw new AssertionError("\"" + text + "\" is not on screen: " + runner.visibleTexts());
+        for (View v = view; ; v = (View) v.getParent()) {
+            if (v.isClickable()) {
+                v.performClick();
+                break;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                break;
+            }
+        }
+        runner.runUntil(() -> false, 300);
+    }
+
+    /** The message of the alert on screen. */
+    static String alert() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? ((TextView) dialog.findViewById(android.R.id.message)).getText().toString() : null;
     }
 }
