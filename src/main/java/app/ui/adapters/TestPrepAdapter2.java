@@ -160,7 +160,8 @@ public class TestPrepAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 			itemsList.setLayoutManager(mLayoutManager);
 			itemsList.setLayoutAnimation(layoutAnimationController);
 			itemsList.addItemDecoration(new GridSpacingDecoration(1, 0, false));
-			subjectAdapter = new TestPrepAdapter(activity, subItems, position);
+			// The Science row (0) lists subject 2, the Maths row subject 1, as the lesson tabs do
+			subjectAdapter = new TestPrepAdapter(activity, subItems, position == 0 ? 2 : 1);
 			itemsList.setAdapter(subjectAdapter);
 			subjectAdapter.notifyDataSetChanged();
 			itemsList.scheduleLayoutAnimation();

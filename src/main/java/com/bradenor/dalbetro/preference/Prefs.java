@@ -2490,7 +2490,7 @@ public class Prefs {
 	}
 
 	public void setSamplePaperRoot(String value) {
-		preferences.edit().putString("samplePaperRoot", value).apply();
+		setSamplePaperContent(value);
 	}
 
 	public void setLastCloseTime(long value) {

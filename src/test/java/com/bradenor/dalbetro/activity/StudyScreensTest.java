@@ -3,12 +3,17 @@ package com.bradenor.dalbetro.activity;
 import static com.bradenor.dalbetro.activity.StudyToolsSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -17,10 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.database.MsSystemDbHelper;
 
 import com.bradenor.dalbetro.adapter.LessonHomeItem;
+import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
-import com.bradenor.dalbetro.preference.Prefs;
+import com.joanzapata.pdfview.PDFView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,15 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Exam tips, sample papers, solved questions and the filmstrip, each from its activity. */
+/** Exam tips and sample papers from the launcher's Test Prep tab; solved questions and the filmstrip from their activities. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyScreensTest {
     Context context;
-
-    @Before
-    public void signIn() {
-        context = signedIn();
-    }
 
 
     static View firstRow(RecyclerView list) {
@@ -47,31 +47,56 @@ public class StudyScreensTest {
     }
 
     @Test
-    public void anExamTipOpensItsSlides() {
-        ExamTipsActivity activity = Robolectric.buildActivity(ExamTipsActivity.class).setup().get();
-        RecyclerView menu = activity.findViewById(R.id.recyclerView);
-        assertEquals(4, menu.getAdapter().getItemCount());
-        firstRow(menu).findViewById(R.id.menu_card).performClick();
-        Intent slides = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ImageSliderActivity.class.getName(), slides.getComponent().getClassName());
-        assertEquals("tips", slides.getStringExtra("type"));
+    public void examTipsShowTheirImages() throws Exception {
+        AppRunner runner = newUser("tips@example.com", false);
+        try {
+            tap(runner, "TEST PREP");
+            ((LessonListActivity) runner.current).testPrepFragment.lessonList.scrollToPosition(2);
+            tap(runner, "Exam Tips");
+            runner.expectShown(ExamTipsActivity.class, 10000);
+            tap(runner, "Exam Eating Tips");
+            runner.expectShown(ImageSliderActivity.class, 10000);
+            ImageSliderActivity slides = (ImageSliderActivity) runner.current;
+            assertEquals(2, slides.pager.getAdapter().getCount());
+            runner.runUntil(() -> slides.pager.getChildCount() > 0, 3000);
+            Bitmap page = ((BitmapDrawable) ((ImageView) slides.pager.getChildAt(0)).getDrawable()).getBitmap();
+            assertEquals(320, page.getWidth());
+        } finally {
+            runner.stop();
+        }
     }
 
     @Test
-    public void theSubjectsSamplePapersAreListedAndOpened() {
-        Prefs.getInstance(context).setSamplePaperContent("{\"samplePapers\":[{\"subjectId\":2,\"name\":\"Science Paper 1\"},"
-                + "{\"subjectId\":1,\"name\":\"Maths Paper 1\"}]}");
-        SamplePaperActivity activity = Robolectric.buildActivity(SamplePaperActivity.class,
-                new Intent(context, SamplePaperActivity.class).putExtra("SUBJECT_ID", 2)).setup().get();
-        assertEquals(Arrays.asList("Science Paper 1"), activity.paperNames);
-        firstRow(activity.recyclerView).findViewById(R.id.card_view).performClick();
-        Intent paper = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PartnerContent.class.getName(), paper.getComponent().getClassName());
-        assertEquals("Science Paper 1", paper.getStringExtra("PaperName"));
+    public void samplePapersAreListedAndOneOpensInThePdfView() throws Exception {
+        AppRunner runner = newUser("papers@example.com", true);
+        try {
+            tap(runner, "TEST PREP");
+            tap(runner, "CBSE Board Sample Papers");
+            runner.expectShown(SamplePaperActivity.class, 10000);
+            Activity list = runner.current;
+            assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().containsAll(Arrays.asList("Science Sample Paper 1", "Science Sample Paper 2")));
+            assertFalse(runner.visibleTexts().contains("Maths Sample Paper 1"));
+
+            tap(runner, "Science Sample Paper 1");
+            runner.expectShown(PartnerContent.class, 10000);
+            runner.current.findViewById(R.id.fab_downloadpaper).performClick();
+            runner.runUntil(() -> runner.visibleTexts().contains("Sample paper downloaded successfully"), 20000);
+            runner.current.onBackPressed();
+
+            runner.current = list;
+            tap(runner, "Science Sample Paper 1");
+            runner.expectShown(PartnerContent.class, 10000);
+            PDFView pdf = runner.current.findViewById(R.id.pdfView);
+            assertEquals(View.VISIBLE, pdf.getVisibility());
+            assertEquals("science_sample_paper_1_v1.pdf", pdf.loadedFile.getName());
+        } finally {
+            runner.stop();
+        }
     }
 
     @Test
     public void solvedQuestionsShowTheChosenLessonsPages() {
+        context = signedIn();
         MsSystemDbHelper content = new MsSystemDbHelper(context);
         content.insertLessons(content.getWritableDatabase());
         LessonHomeItem.lessons = null;
@@ -87,6 +112,7 @@ public class StudyScreensTest {
 
     @Test
     public void theFilmstripPagesThroughATopicsParts() {
+        context = signedIn();
         Intent open = new Intent(context, FilmstripActivity.class).putExtra("SUBJECT_ID", 2).putExtra("LESSON_ID", 401)
                 .putExtra("LESSON_NUM", 1).putExtra("LESSON_NAME", "Nutrition in Plants").putExtra("topic_id", 402)
                 .putExtra("topic_number", 1).putExtra("topic_name", "Photosynthesis").putExtra("LESSON_POSITION", 0);
