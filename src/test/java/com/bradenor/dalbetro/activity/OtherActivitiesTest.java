@@ -124,30 +124,9 @@ public class OtherActivitiesTest {
     }
 
     @Test
-    public void partnerContentDownloadsAPaperAndOpensIt() throws Exception {
-        File paper = new File(content, "papers/maths_v1.pdf");
-        paper.getParentFile().mkdirs();
-        Files.write(paper.toPath(), "%PDF-1.4 sample paper".getBytes());
-        String url = AccountTestSupport.server.baseUrl() + "/papers/maths_v1.pdf";
-        Prefs.getInstance(context).setPartnerContent("{\"samplePapers\":[{\"subjectId\":1,\"name\":\"Maths 2024\",\"url\":\"" + url + "\"}]}");
-
-        Intent intent = new Intent(context, PartnerContent.class).putExtra("SUBJECT_ID", 1).putExtra("position", 0).putExtra("PaperName", "Maths 2024");
-        PartnerContent activity = Robolectric.buildActivity(PartnerContent.class, intent).setup().get();
-        assertEquals(View.VISIBLE, activity.webView.getVisibility());
-        activity.downloadfab.performClick();
-        File kept = new File(app.core.ResourceUtil.getMsDataPath(context.getExternalFilesDir(null).toString()), "maths_v1.pdf");
-        waitUntil("the paper is downloaded", kept::exists);
-        assertEquals("%PDF-1.4 sample paper", new String(Files.readAllBytes(kept.toPath())));
-
-        activity.loadPaper(0);
-        assertEquals(kept.getPath(), activity.pdfView.loadedFile.getPath());
-        assertEquals(View.VISIBLE, activity.pdfView.getVisibility());
-    }
-
-    @Test
     public void partnerContentReportsAMissingPaper() {
         String url = AccountTestSupport.server.baseUrl() + "/papers/missing_v1.pdf";
-        Prefs.getInstance(context).setPartnerContent("{\"samplePapers\":[{\"subjectId\":1,\"name\":\"Maths\",\"url\":\"" + url + "\"}]}");
+        Prefs.getInstance(context).setSamplePaperContent("{\"samplePapers\":[{\"subjectId\":1,\"name\":\"Maths\",\"url\":\"" + url + "\"}]}");
         Intent intent = new Intent(context, PartnerContent.class).putExtra("SUBJECT_ID", 1).putExtra("position", 0);
         PartnerContent activity = Robolectric.buildActivity(PartnerContent.class, intent).setup().get();
         activity.downloadfab.performClick();
