@@ -552,7 +552,7 @@ public class SignUpActivity extends AppCompatActivity implements StatusCallback,
                     if (trialTime > 0) {
                         // if trial time exists, save it
                         prefs.setTimeLeftV2(trialTime);
-                        prefs.setSubscriptionPackageType(1);
+                        prefs.setSubscriptionType(1);
                     }
                     prefs.setExpiryDate(expiryDate);
                     prefs.setLastTimeSubscriptionVisit(System.currentTimeMillis());

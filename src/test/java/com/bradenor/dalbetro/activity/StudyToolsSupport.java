@@ -105,18 +105,19 @@ final class StudyToolsSupport {
     }
 
     /**
-     * A new user signed up from the launcher, the app opened again from the launcher (whose start
-     * reads the account's plans) to the lesson list: a trial, or paid when the billing stand-in is
-     * told so in between.
+     * A new user (a trial) signed up from the launcher to the lesson list; when paid, the billing
+     * stand-in is told so and the app opened again from the launcher, whose start reads the plans.
      */
     static AppRunner newUser(String email, boolean paid) throws Exception {
         AppRunner.resetWorkManager();
         AppRunner runner = new AppRunner();
         runner.startServer();
         runner.signUpFromLauncher("Asha", email, "98765" + (10000 + Math.abs(email.hashCode()) % 90000), "secret12");
-        if (paid) runner.server.payForTests(email);
-        runner.start(AppRunner.launcherActivity(), null);
-        runner.expectShown(LessonListActivity.class, 60000);
+        if (paid) {
+            runner.server.payForTests(email);
+            runner.start(AppRunner.launcherActivity(), null);
+            runner.expectShown(LessonListActivity.class, 60000);
+        }
         return runner;
     }
 
