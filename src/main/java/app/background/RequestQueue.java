@@ -1,5 +1,6 @@
 package app.background;
 
+import android.accounts.AccountManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.SQLException;
@@ -9,7 +10,9 @@ import app.core.ResourceUtil;
 import app.database.ResourceDbHolder;
 import app.database.WsQueueDatabaseHelper;
 import app.gdx.helpers.ViewHelper;
+import app.store.AppUtils;
 
+import com.bradenor.dalbetro.account.GenericAccountService;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.util.MSConstants;
 
@@ -105,6 +108,9 @@ public class RequestQueue {
                 // insert signals a failed row by returning -1 rather than throwing.
                 value = db.insert("wsqueue", null, contentValues);
                 errorMsg = "addJob:" + value;
+                // The sync adapter sends the queue, under the local account that it syncs.
+                AccountManager.get(context).addAccountExplicitly(GenericAccountService.getAccount(), null, null);
+                AppUtils.requestJobSync();
 
             } catch (SQLException sqlx) {
                 sqlx.printStackTrace();

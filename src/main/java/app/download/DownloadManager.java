@@ -105,9 +105,10 @@ public class DownloadManager {
     }
 
    /**
-    * Nulls the set, queue and workers after stopping the workers.
+    * Nulls the set, queue and workers after stopping the workers; getInstance then makes a new one.
     */
    public void release(){
+       instance = null;
 
        if(activeRequests != null){
            synchronized (activeRequests) {

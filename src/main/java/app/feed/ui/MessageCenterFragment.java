@@ -63,8 +63,8 @@ public class MessageCenterFragment extends Fragment {
             // welcome item.
             String argumentsLog = "jsonResponseObject: " + getArguments().getString("JSONDATA");
 
-            // JSONDATA must be a JSON array of objects with subject, body and date. An empty array
-            // adds nothing.
+            // JSONDATA must be a JSON array of objects with subject, body and date (and the page
+            // that the item opens under deep_link). An empty array adds nothing.
             jsonResponseObject = new JSONArray(getArguments().getString("JSONDATA"));
             if (jsonResponseObject.length() > 0) {
                 try {
@@ -78,6 +78,7 @@ public class MessageCenterFragment extends Fragment {
                         messageItem1.description = jsonObject.getString("body");
                         // The server date string is shown as received, not reformatted.
                         messageItem1.time = jsonObject.getString("date");
+                        messageItem1.actionUrl = jsonObject.optString("deep_link");
 
                         data.add(messageItem1);
 

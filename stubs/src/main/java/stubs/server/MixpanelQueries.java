@@ -11,8 +11,8 @@
  *                                 "x" in user["K"], defined(...), joined by and)
  *   /api/2.0/stream/query         the events of distinct_ids between two dates; the delivered
  *                                 messages (table mixpanel_messages: distinct_id, delivery_id,
- *                                 message_type, subject, body, date) count as $campaign_delivery events
- *   /api/2.0/engage/messages      the delivered messages of a user with the given delivery ids
+ *                                 message_type, subject, body, date, deep_link) count as $campaign_delivery events
+ *   /api/2.0/engage/messages      the delivered messages of a user with the given delivery ids, with their links
  *   /api/2.0/jql                  a JQL script over the events (Jql: the forms that the app sends)
  */
 package stubs.server;

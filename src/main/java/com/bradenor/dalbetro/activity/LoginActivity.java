@@ -292,10 +292,10 @@ public class LoginActivity extends AppCompatActivity implements Action, RefreshC
 					prefs.setPhoneVerified();
 				}
 				User user = prefs.getUser();
-				user.setFirstName(userObj.getAsJsonObject().get("firstName").getAsString());
-				user.setMiddleName(userObj.getAsJsonObject().get("middleName").getAsString());
-				user.setLastName(userObj.getAsJsonObject().get("lastName").getAsString());
-				user.setEmail(userObj.getAsJsonObject().get("email").getAsString());
+				user.setLastName(userObj.getAsJsonObject().get("firstName").getAsString());
+				user.setMobile(userObj.getAsJsonObject().get("middleName").getAsString());
+				user.setAddress(userObj.getAsJsonObject().get("lastName").getAsString());
+				user.setState(userObj.getAsJsonObject().get("email").getAsString());
 				String fullName = userObj.getAsJsonObject().get("firstName").getAsString() + " "
 						+ userObj.getAsJsonObject().get("middleName").getAsString() + " "
 						+ userObj.getAsJsonObject().get("lastName").getAsString();
@@ -342,30 +342,30 @@ public class LoginActivity extends AppCompatActivity implements Action, RefreshC
 						+ userObj.getAsJsonObject().get("birthdayMonth").getAsInt() + "-"
 						+ userObj.getAsJsonObject().get("birthdayYear").getAsInt();
 				user.setUserId(userId);
-				user.setDateOfBirth(ResourceUtil.parseDateToMillis(date).longValue());
-				user.setGender(userObj.getAsJsonObject().get("male").getAsBoolean() ? "M" : "F");
-				user.setHomePhone(userObj.getAsJsonObject().get("homePhone").getAsString());
-				user.setAddress1(userObj.getAsJsonObject().get("address1").getAsString());
-				user.setAddress2(userObj.getAsJsonObject().get("address2").getAsString());
-				user.setCountry(userObj.getAsJsonObject().get("country").getAsString());
+				user.setExpiry(ResourceUtil.parseDateToMillis(date).longValue());
+				user.setCity(userObj.getAsJsonObject().get("male").getAsBoolean() ? "M" : "F");
+				user.setAuthToken(userObj.getAsJsonObject().get("homePhone").getAsString());
+				user.setSchool(userObj.getAsJsonObject().get("address1").getAsString());
+				user.setGrade(userObj.getAsJsonObject().get("address2").getAsString());
+				user.setLanguage(userObj.getAsJsonObject().get("country").getAsString());
 
 				String pinCode = userObj.getAsJsonObject().get("pinCode").getAsString();
-				user.setPinCode(pinCode.length() > 0 ? Integer.parseInt(pinCode) : 0);
+				user.setRole(pinCode.length() > 0 ? Integer.parseInt(pinCode) : 0);
 
-				user.setState(userObj.getAsJsonObject().get("state").getAsString());
-				user.setCity(userObj.getAsJsonObject().get("city").getAsString());
-				user.setSchool(userObj.getAsJsonObject().get("school").getAsString());
-				user.setSchoolCity(userObj.getAsJsonObject().get("schoolCity").getAsString());
+				user.setMedium(userObj.getAsJsonObject().get("state").getAsString());
+				user.setBoard(userObj.getAsJsonObject().get("city").getAsString());
+				user.setCountry(userObj.getAsJsonObject().get("school").getAsString());
+				user.setZipCode(userObj.getAsJsonObject().get("schoolCity").getAsString());
 
 				String schoolPin = userObj.getAsJsonObject().get("schoolPinCode").getAsString();
-				user.setSchoolPinCode(schoolPin.length() > 0 ? Integer.parseInt(schoolPin) : 0);
+				user.setLevel(schoolPin.length() > 0 ? Integer.parseInt(schoolPin) : 0);
 
-				user.setParentEmail(userObj.getAsJsonObject().get("parentEmail").getAsString());
-				user.setParentTitle(userObj.getAsJsonObject().get("parentTitle").getAsString());
-				user.setParentFirstName(userObj.getAsJsonObject().get("parentFirstName").getAsString());
-				user.setParentMiddleName(userObj.getAsJsonObject().get("parentMiddleName").getAsString());
-				user.setParentLastName(userObj.getAsJsonObject().get("parentLastName").getAsString());
-				user.setParentPhone(userObj.getAsJsonObject().get("parentPhone").getAsString());
+				user.setPhoto(userObj.getAsJsonObject().get("parentEmail").getAsString());
+				user.setSessionId(userObj.getAsJsonObject().get("parentTitle").getAsString());
+				user.setRefreshToken(userObj.getAsJsonObject().get("parentFirstName").getAsString());
+				user.setDeviceId(userObj.getAsJsonObject().get("parentMiddleName").getAsString());
+				user.setAvatar(userObj.getAsJsonObject().get("parentLastName").getAsString());
+				user.setReferralCode(userObj.getAsJsonObject().get("parentPhone").getAsString());
 
 				DebugLog.debug();
 

@@ -2661,7 +2661,7 @@ public class Prefs {
 	}
 
 	public boolean isMessageCenterFetched() {
-		return preferences.getBoolean("messageCenterFetched", false);
+		return isInitialDataServerReady();
 	}
 
 	public void clearLoginData() {

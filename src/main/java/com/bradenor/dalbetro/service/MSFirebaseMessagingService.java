@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.service;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -71,6 +72,7 @@ public class MSFirebaseMessagingService extends FirebaseMessagingService {
             MPLog.isLoggable(3);
             // Counted before the image early return, so image payloads are counted too.
             prefs.setPushNotificationCount(notifReceivedCount + 1);
+            sendBroadcast(new Intent("unique_name").putExtra("message", remoteMessage.getData().get("mp_message")));
             notificationData.put("MESSAGE", remoteMessage.getData().get("mp_message"));
             intExtras.put("NUMBER", 7);
             if(remoteMessage.getData().containsKey("mp_title")) {

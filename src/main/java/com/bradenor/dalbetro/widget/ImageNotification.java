@@ -13,11 +13,12 @@ import androidx.core.app.NotificationCompat;
 
 import com.bradenor.dalbetro.activity.StartActivity;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.bradenor.dalbetro.receiver.CancelNotificationReceiver;
 
 /**
  * A campaign notification with a picture, posted under the tag "Image" that CancelNotificationReceiver
  * cancels: it opens the campaign's deep link (the app when there is none), and a call-to-action button
- * (when the campaign names one) does the same.
+ * (when the campaign names one) does the same; its Dismiss button hands its id to that receiver.
  */
 public class ImageNotification {
     public static final String CHANNEL_ID = "campaigns";
@@ -46,6 +47,9 @@ public class ImageNotification {
         if (ctaButton != null) {
             builder.addAction(0, ctaButton, pendingIntent);
         }
+        Intent cancel = new Intent(context, CancelNotificationReceiver.class).putExtra("notification_id", notificationId);
+        builder.addAction(0, "Dismiss", PendingIntent.getBroadcast(context, notificationId, cancel,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         manager.notify("Image", notificationId, builder.build());
     }
 }

@@ -9,27 +9,19 @@ public class User implements Serializable {
     private long userId;
     private String username = "";
     private String firstName = "";
-    private String middleName = "";
     private String lastName = "";
     private String email = "";
     private String mobile = "";
     private String homePhone = "";
     private String address = "";
-    private String address1 = "";
-    private String address2 = "";
     private String city = "";
     private String state = "";
     private String country = "";
     private String zipCode = "";
-    private int pinCode;
-    private String gender = "";
-    private long dateOfBirth;
     private long expiry;
     private int level;
     private int role;
     private String school = "";
-    private String schoolCity = "";
-    private int schoolPinCode;
     private String grade = "";
     private String board = "";
     private String language = "";
@@ -42,11 +34,6 @@ public class User implements Serializable {
     private String avatar = "";
     private String deviceId = "";
     private String referralCode = "";
-    private String parentTitle = "";
-    private String parentEmail = "";
-    private String parentFirstName = "";
-    private String parentMiddleName = "";
-    private String parentLastName = "";
     private String parentPhone = "";
 
     public long getUserId() {
@@ -71,10 +58,6 @@ public class User implements Serializable {
 
     public void setFirstName(String firstName) {
         this.firstName = firstName;
-    }
-
-    public void setMiddleName(String middleName) {
-        this.middleName = middleName;
     }
 
     public String getLastName() {
@@ -117,14 +100,6 @@ public class User implements Serializable {
         this.address = address;
     }
 
-    public void setAddress1(String address1) {
-        this.address1 = address1;
-    }
-
-    public void setAddress2(String address2) {
-        this.address2 = address2;
-    }
-
     public String getCity() {
         return city;
     }
@@ -157,18 +132,6 @@ public class User implements Serializable {
         this.zipCode = zipCode;
     }
 
-    public void setPinCode(int pinCode) {
-        this.pinCode = pinCode;
-    }
-
-    public void setGender(String gender) {
-        this.gender = gender;
-    }
-
-    public void setDateOfBirth(long dateOfBirth) {
-        this.dateOfBirth = dateOfBirth;
-    }
-
     public long getExpiry() {
         return expiry;
     }
@@ -199,14 +162,6 @@ public class User implements Serializable {
 
     public void setSchool(String school) {
         this.school = school;
-    }
-
-    public void setSchoolCity(String schoolCity) {
-        this.schoolCity = schoolCity;
-    }
-
-    public void setSchoolPinCode(int schoolPinCode) {
-        this.schoolPinCode = schoolPinCode;
     }
 
     public String getGrade() {
@@ -305,32 +260,8 @@ public class User implements Serializable {
         this.referralCode = referralCode;
     }
 
-    public void setParentTitle(String parentTitle) {
-        this.parentTitle = parentTitle;
-    }
-
-    public void setParentEmail(String parentEmail) {
-        this.parentEmail = parentEmail;
-    }
-
-    public void setParentFirstName(String parentFirstName) {
-        this.parentFirstName = parentFirstName;
-    }
-
-    public void setParentMiddleName(String parentMiddleName) {
-        this.parentMiddleName = parentMiddleName;
-    }
-
-    public void setParentLastName(String parentLastName) {
-        this.parentLastName = parentLastName;
-    }
-
     public String getParentPhone() {
         return parentPhone;
-    }
-
-    public void setParentPhone(String parentPhone) {
-        this.parentPhone = parentPhone;
     }
 
     public long getId() {
