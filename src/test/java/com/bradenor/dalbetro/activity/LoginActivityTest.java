@@ -3,6 +3,7 @@ package com.bradenor.dalbetro.activity;
 import static com.bradenor.dalbetro.activity.AccountTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.core.Messages;
 
+import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,13 +49,52 @@ public class LoginActivityTest {
         activity.findViewById(R.id.btnLogin).performClick();
     }
 
+    /** Logs out through the drawer and logs in on the Log In screen that the launcher hands over to. */
+    static LessonListActivity logOutAndIn(AppRunner runner, LessonListActivity list, String email, String password) throws Exception {
+        list.navigationView.getMenu().performIdentifierAction(R.id.logout, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        runner.expectShown(LoginSignUpActivity.class, 60000);
+        runner.current.findViewById(R.id.btnLogin).performClick();
+        runner.expectShown(LoginActivity.class, 10000);
+        ((EditText) runner.current.findViewById(R.id.edtTxtEmail)).setText(email);
+        ((EditText) runner.current.findViewById(R.id.edtTxtPassword)).setText(password);
+        runner.current.findViewById(R.id.btnLogin).performClick();
+        runner.expectShown(LessonListActivity.class, 60000);
+        return (LessonListActivity) runner.current;
+    }
+
     @Test
-    public void logsInWithTheRightPassword() throws Exception {
-        long userId = register("asha@mail.example", "secret1", "+91-9876543210");
-        logIn("asha@mail.example", "secret1");
-        Prefs prefs = Prefs.getInstance(context);
-        waitUntil("the user is stored", () -> prefs.getUserId() == userId);
-        assertEquals(authKey("asha@mail.example", "secret1"), prefs.getAuthKey());
+    public void logsOutAndInAgainSeesTheirProfileAndChangesThePassword() throws Exception {
+        AppRunner runner = new AppRunner();
+        runner.startServer();
+        try {
+            LessonListActivity list = runner.signUpFromLauncher("Meera", "meera@mail.example", "9876543220", "secret1");
+            list = logOutAndIn(runner, list, "meera@mail.example", "secret1");
+
+            list.navigationView.getMenu().performIdentifierAction(R.id.go_to_profile, 0);
+            runner.expectShown(Profile.class, 10000);
+            Profile profile = (Profile) runner.current;
+            assertEquals("Meera", profile.firstNameInput.getText().toString());
+            assertEquals("meera@mail.example", profile.emailInput.getText().toString());
+            assertEquals("+91-9876543220", profile.mobileText.getText().toString());
+
+            list.navigationView.getMenu().performIdentifierAction(R.id.change_password, 0);
+            runner.expectShown(ChangePasswordActivity.class, 10000);
+            ChangePasswordActivity change = (ChangePasswordActivity) runner.current;
+            change.passwordInput.setText("better2");
+            change.confirmPasswordInput.setText("better2");
+            change.findViewById(R.id.changePasswordButton).performClick();
+            String[] code = new String[1];
+            assertTrue(runner.runUntil(() -> (code[0] = runner.server.lastOtp("91-9876543220")) != null, 15000));
+            for (int i = 0; i < 4; i++) {
+                change.otpInputs[i].setText(code[0].substring(i, i + 1));
+            }
+            change.findViewById(R.id.btnVerifyOtp).performClick();
+            assertTrue(runner.runUntil(change::isFinishing, 15000));
+            logOutAndIn(runner, list, "meera@mail.example", "better2");
+        } finally {
+            runner.stop();
+        }
     }
 
     @Test
