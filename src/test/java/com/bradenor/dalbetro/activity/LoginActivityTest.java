@@ -6,17 +6,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SyncResult;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
 import app.core.Messages;
 
+import com.bradenor.dalbetro.account.GenericAccountService;
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
+import com.bradenor.dalbetro.service.MSSyncService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -92,6 +102,37 @@ public class LoginActivityTest {
             change.findViewById(R.id.btnVerifyOtp).performClick();
             assertTrue(runner.runUntil(change::isFinishing, 15000));
             logOutAndIn(runner, list, "meera@mail.example", "better2");
+        } finally {
+            runner.stop();
+        }
+    }
+
+    @Test
+    public void aProfileEditReachesTheServerThroughTheSyncAdapter() throws Exception {
+        AppRunner runner = new AppRunner();
+        runner.startServer();
+        try {
+            LessonListActivity list = runner.signUpFromLauncher("Kiran", "kiran@mail.example", "9876543221", "secret1");
+            list.navigationView.getMenu().performIdentifierAction(R.id.go_to_profile, 0);
+            runner.expectShown(Profile.class, 10000);
+            Profile profile = (Profile) runner.current;
+            profile.firstNameInput.setText("Kiran Kumar");
+            runner.step();
+            ChatAndFeedTest.find(profile.getWindow().getDecorView(),
+                    v -> v instanceof Button && "Save".equals(((Button) v).getText().toString())).performClick();
+            assertEquals(context.getString(R.string.MSG020), ShadowToast.getTextOfLatestToast());
+
+            // the system runs the sync adapter that the manifest registers, for the account that the app added
+            Account account = AccountManager.get(context).getAccountsByType(GenericAccountService.ACCOUNT_TYPE)[0];
+            String authority = "com.bradenor.dalbetro.provider.msjobprovider";
+            assertTrue(ShadowContentResolver.getStatus(account, authority).syncRequests > 0);
+            ResolveInfo adapter = context.getPackageManager().resolveService(
+                    new Intent("android.content.SyncAdapter").setPackage(context.getPackageName()), 0);
+            assertEquals(MSSyncService.class.getName(), adapter.serviceInfo.name);
+            Robolectric.buildService(MSSyncService.class).create();
+            MSSyncService.syncAdapter.onPerformSync(account, new Bundle(), authority, null, new SyncResult());
+            String reply = runner.server.records("users").toString();
+            assertTrue(reply, reply.contains("\"firstName\":\"Kiran Kumar\""));
         } finally {
             runner.stop();
         }

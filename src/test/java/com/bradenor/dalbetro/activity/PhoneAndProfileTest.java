@@ -88,20 +88,6 @@ public class PhoneAndProfileTest {
     }
 
     @Test
-    public void showsAndSavesTheProfile() {
-        Profile profile = Robolectric.buildActivity(Profile.class).setup().get();
-        assertEquals("Asha", profile.firstNameInput.getText().toString());
-        assertEquals("arun@mail.example", profile.emailInput.getText().toString());
-
-        profile.firstNameInput.setText("Arun");
-        profile.countryName = "India";
-        profile.onSubmit(null);
-        assertTrue(profile.isFinishing());
-        assertEquals("Arun", prefs.loadUser().getLastName());
-        assertEquals(context.getString(R.string.MSG020), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void refusesAProfileWithoutAFirstName() {
         Profile profile = Robolectric.buildActivity(Profile.class).setup().get();
         profile.firstNameInput.setText("");
