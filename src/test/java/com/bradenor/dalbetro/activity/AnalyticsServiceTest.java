@@ -8,12 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-
 import app.analytics.AnalyticsTracker;
 import app.analytics.SessionManager;
 import app.db.dao.LessonDao;
-import app.feed.ui.MessageCenterFragment;
 import app.feed.ui.PerformanceAnalyticsFragment;
 import app.feed.ui.UsageAnalyticsFragment;
 
@@ -37,11 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.List;
 
-/** The analytics service (the Mixpanel stand-in and the stand-in server): messages delivered, sessions counted. */
+/** The analytics service (the Mixpanel stand-in and the stand-in server): sessions counted, the weekly report worked out. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsServiceTest {
     AppRunner runner = new AppRunner();
@@ -64,31 +60,6 @@ public class AnalyticsServiceTest {
     @After
     public void stop() {
         runner.stop();
-    }
-
-    static JsonObject message(String user, String deliveryId, String subject) {
-        JsonObject message = new JsonObject();
-        message.addProperty("distinct_id", user);
-        message.addProperty("delivery_id", deliveryId);
-        message.addProperty("message_type", "push");
-        message.addProperty("subject", subject);
-        message.addProperty("body", subject + ": open the app to see it.");
-        message.addProperty("date", LocalDate.now().minusDays(1) + " 10:00");
-        return message;
-    }
-
-    @Test
-    public void theMessageCenterListsThePushMessagesDeliveredToTheUser() throws Exception {
-        runner.server.add("mixpanel_messages", message("7", "d-1", "A new lesson on light"));
-        runner.server.add("mixpanel_messages", message("8", "d-2", "Someone else's message"));
-        MessageCenterActivity center = (MessageCenterActivity) runner.start(MessageCenterActivity.class, null);
-        assertTrue(runner.runUntil(() -> {
-            Fragment shown = center.getSupportFragmentManager().findFragmentById(R.id.frame);
-            return shown instanceof MessageCenterFragment && ((MessageCenterFragment) shown).adapter.getItemCount() == 2;
-        }, 10000));
-        runner.step();
-        assertTrue(runner.visibleTexts().contains("A new lesson on light"));
-        assertTrue(!runner.visibleTexts().contains("Someone else's message"));
     }
 
     @Test

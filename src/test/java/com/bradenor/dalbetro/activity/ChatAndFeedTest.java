@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Instrumentation;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +15,9 @@ import android.os.Environment;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,29 +26,40 @@ import app.ui.adapters.ChatAdapter;
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.db.bean.User;
+import com.bradenor.dalbetro.messagecenter.MessageCenterActivity;
 import com.bradenor.dalbetro.models.ChatMessage;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.receiver.AutoMessageReceiver;
 import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
 import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
+import com.bradenor.dalbetro.service.MSFirebaseMessagingService;
 import com.google.android.material.chip.Chip;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 
-/** The help-desk chat against the stand-in server, and the news feed from the app's own asset. */
+/** The help-desk chat against the stand-in server, the news feed from the app's own asset; from the launcher, the chat bot, pushes, the message center and the install referrer. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatAndFeedTest {
     AppRunner runner = new AppRunner();
@@ -53,6 +69,10 @@ public class ChatAndFeedTest {
     public void start() throws Exception {
         runner.startServer();
         context = RuntimeEnvironment.getApplication();
+    }
+
+    /** A user stored by hand, for the screens started directly. */
+    void signedIn() {
         Prefs prefs = Prefs.getInstance(context);
         prefs.setUserId(7L);
         User user = new User();
@@ -93,6 +113,7 @@ public class ChatAndFeedTest {
 
     @Test
     public void aQuestionToTheHelpDeskIsAnsweredOnTheChatSocket() throws Exception {
+        signedIn();
         AutoChatActivity auto = (AutoChatActivity) runner.start(AutoChatActivity.class, null);
         RecyclerView questions = auto.messageList;
         assertTrue(runner.runUntil(() -> questions.getAdapter() instanceof ChatAdapter && questions.getChildCount() > 0, 10000));
@@ -126,6 +147,7 @@ public class ChatAndFeedTest {
 
     @Test
     public void theFeedIsListedAndAnItemOpens() throws Exception {
+        signedIn();
         NewsFeedActivity feed = (NewsFeedActivity) runner.start(NewsFeedActivity.class, null);
         runner.step();
         assertTrue(runner.visibleTexts().contains("Ask the help desk"));
@@ -143,7 +165,7 @@ public class ChatAndFeedTest {
                 ((NewNewsFeedTextActivity) runner.current).textView.getText().toString());
     }
 
-    /** The lesson list's receivers: a finished extraction redraws the lists, a message updates the count icon. */
+    /** The lesson list's receiver of a finished extraction redraws the lists. */
     @Test
     public void theLessonListTakesTheExtractionAndMessageBroadcasts() throws Exception {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
@@ -179,15 +201,93 @@ public class ChatAndFeedTest {
         list.startPendingDownloads();
         assertTrue(runner.runUntil(() -> prefs.getDownloadStatus(17) == 7, 60000));
         assertTrue(runner.runUntil(() -> redrawn[0], 10000));
+    }
 
-        // a message broadcast: the count icon follows the unread count
-        prefs.setNotificationCount(0);
-        list.sendBroadcast(new Intent("unique_name").putExtra("message", "A new lesson is out"));
+    static View chip(View in, String text) {
+        return find(in, v -> v instanceof Chip && ((Chip) v).getText().toString().equals(text));
+    }
+
+    @Test
+    public void aBotQuestionShowsItsAnswerAndFollowUps() throws Exception {
+        LessonListActivity list = runner.signUpFromLauncher("Ravi", "ravi@mail.example", "9876543230", "secret1");
+        shadowOf(list).clickMenuItem(R.id.chat);
+        runner.expectShown(AutoChatActivity.class, 10000);
+        RecyclerView questions = ((AutoChatActivity) runner.current).messageList;
+        assertTrue(runner.runUntil(() -> chip(questions, "How do I download a lesson?") != null, 10000));
+        chip(questions, "How do I download a lesson?").performClick();
+        String answer = "Open the lesson list and tap the lesson's download button.";
+        assertTrue(runner.runUntil(() -> chip(questions, answer) != null, 5000));
+        chip(questions, answer).performClick();
+        assertTrue(runner.runUntil(() -> runner.visibleTexts().contains("Back to the first questions"), 5000));
+        List<com.bradenor.dalbetro.models.AutoRecyclerMessage> shown = ((ChatAdapter) questions.getAdapter()).messages;
+        assertEquals(answer, shown.get(shown.size() - 1).getTitle());
+        assertEquals(Arrays.asList("Talk to a representative", "Back to the first questions"),
+                Arrays.asList(shown.get(shown.size() - 1).getItems()));
+    }
+
+    @Test
+    public void aPictureCampaignIsDismissedThroughTheCancelReceiver() throws Exception {
+        runner.signUpFromLauncher("Gita", "gita@mail.example", "9876543232", "secret1");
+        Map<String, String> data = new HashMap<>();
+        data.put("mp_message", "Your weekly report is ready");
+        data.put("image_url", runner.server.baseUrl() + "/common/campaign.png");
+        Robolectric.setupService(MSFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(runner.runUntil(() -> manager.getActiveNotifications().length == 1, 15000));
+        Notification shown = manager.getActiveNotifications()[0].getNotification();
+        assertEquals("Your weekly report is ready", shadowOf(shown).getContentText().toString());
+        Notification.Action dismiss = Arrays.stream(shown.actions).filter(a -> a.title.toString().equals("Dismiss")).findFirst().get();
+        dismiss.actionIntent.send();
         runner.step();
+        assertEquals(0, manager.getActiveNotifications().length);
+    }
+
+    @Test
+    public void aServerMessageOpensItsPageAndAPushRaisesTheBadgeAgain() throws Exception {
+        LessonListActivity list = runner.signUpFromLauncher("Anil", "anil@mail.example", "9876543233", "secret1");
+        JsonObject message = new JsonObject();
+        message.addProperty("distinct_id", String.valueOf(Prefs.getInstance(context).getUserId()));
+        message.addProperty("delivery_id", "d-1");
+        message.addProperty("message_type", "push");
+        message.addProperty("subject", "Your weekly report");
+        message.addProperty("body", "See how your week went.");
+        message.addProperty("date", LocalDate.now().minusDays(1) + " 10:00");
+        message.addProperty("deep_link", "file:///android_asset/message_center/report.html");
+        runner.server.add("mixpanel_messages", message);
+
+        // the message center opens over the lesson list, and the unread count goes
+        Instrumentation system = ShadowInstrumentation.getInstrumentation();
+        shadowOf(list).getOptionsMenu().findItem(R.id.notification).getActionView().performClick();
+        system.callActivityOnPause(list);
+        runner.expectShown(MessageCenterActivity.class, 10000);
+        MessageCenterActivity center = (MessageCenterActivity) runner.current;
+        assertTrue(runner.runUntil(() -> find(center.getWindow().getDecorView(), v -> v instanceof TextView
+                && ((TextView) v).getText().toString().equals("Your weekly report")) != null, 10000));
+        View item = find(center.getWindow().getDecorView(), v -> v instanceof TextView
+                && ((TextView) v).getText().toString().equals("Your weekly report"));
+        ((View) item.getParent()).performClick();
+        WebView page = (WebView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof WebView);
+        assertEquals("file:///android_asset/message_center/report.html", shadowOf(page).getLastLoadedUrl());
+        center.finish();
+        system.callActivityOnResume(list);
         assertEquals(View.GONE, list.notifCountIcon.getVisibility());
-        prefs.setNotificationCount(1);
-        list.sendBroadcast(new Intent("unique_name").putExtra("message", "A new lesson is out"));
+
+        // a push while the list shows raises its badge
+        Robolectric.setupService(MSFirebaseMessagingService.class)
+                .onMessageReceived(new RemoteMessage(java.util.Collections.singletonMap("mp_message", "A new lesson is out")));
         runner.step();
         assertEquals(View.VISIBLE, list.notifCountIcon.getVisibility());
+    }
+
+    @Test
+    public void theStoresInstallReferrerReachesTheSignUp() throws Exception {
+        context.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").setPackage(context.getPackageName())
+                .putExtra("referrer", "utm_source=school&utm_medium=poster&utm_campaign=term2"));
+        runner.step();
+        Prefs prefs = Prefs.getInstance(context);
+        assertEquals("poster", prefs.getUtmMedium());
+        assertEquals("term2", prefs.getUtmCampaign());
+        runner.signUpFromLauncher("Uma", "uma@mail.example", "9876543234", "secret1");
+        assertTrue(runner.runUntil(() -> runner.server.records("crm_lead").toString().contains("\"referer\":\"school\""), 10000));
     }
 }

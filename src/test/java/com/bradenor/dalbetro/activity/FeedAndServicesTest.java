@@ -8,17 +8,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 
 import app.analytics.AnalyticsTracker;
-import app.background.BitmapNotificationTarget;
 
 import com.bradenor.dalbetro.preference.Prefs;
-import com.bradenor.dalbetro.receiver.CancelNotificationReceiver;
 import com.bradenor.dalbetro.service.MSFirebaseMessagingService;
 import com.bradenor.dalbetro.service.TriggerSolvedQuestionEvent;
 import com.google.firebase.messaging.RemoteMessage;
-import com.squareup.picasso.Picasso;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -59,21 +55,6 @@ public class FeedAndServicesTest {
 
         int id = manager.getActiveNotifications()[0].getId();
         Robolectric.buildActivity(NotificationActivity.class, new Intent().putExtra("NOTIFICATION_ID", id)).create();
-        assertEquals(0, manager.getActiveNotifications().length);
-    }
-
-    @Test
-    public void aPictureCampaignIsShownAndTheCancelReceiverTakesItAway() {
-        MSFirebaseMessagingService service = Robolectric.setupService(MSFirebaseMessagingService.class);
-        Map<String, String> data = new HashMap<>();
-        data.put("mp_message", "Your weekly report is ready");
-        new BitmapNotificationTarget(service, new RemoteMessage(data), "")
-                .onBitmapLoaded(Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888), Picasso.LoadedFrom.NETWORK);
-
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(1, manager.getActiveNotifications().length);
-        new CancelNotificationReceiver().onReceive(context,
-                new Intent().putExtra("notification_id", manager.getActiveNotifications()[0].getId()));
         assertEquals(0, manager.getActiveNotifications().length);
     }
 
