@@ -129,6 +129,7 @@ public class LoginActivityTest {
             ResolveInfo adapter = context.getPackageManager().resolveService(
                     new Intent("android.content.SyncAdapter").setPackage(context.getPackageName()), 0);
             assertEquals(MSSyncService.class.getName(), adapter.serviceInfo.name);
+            MSSyncService.syncAdapter = null; // (a static of an earlier test's application)
             Robolectric.buildService(MSSyncService.class).create();
             MSSyncService.syncAdapter.onPerformSync(account, new Bundle(), authority, null, new SyncResult());
             String reply = runner.server.records("users").toString();
