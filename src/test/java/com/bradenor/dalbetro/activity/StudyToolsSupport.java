@@ -164,6 +164,7 @@ final class StudyToolsSupport {
     /** The message of the alert on screen. */
     static String alert() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? ((TextView) dialog.findViewById(android.R.id.message)).getText().toString() : null;
+        TextView message = dialog != null && dialog.isShowing() ? dialog.findViewById(android.R.id.message) : null;
+        return message == null ? null : message.getText().toString();
     }
 }
