@@ -41,8 +41,8 @@ import java.util.List;
 
 /**
  * Issue 27, as a new user from the launcher and the lesson list's drawer: the plans, the billing
- * address, checkout and coupons, each payment method ending unpaid, partner content, refer a
- * friend and the home demo request. The offers' cards are shown too.
+ * address, checkout and coupons, each payment method ending unpaid, the orders, partner content
+ * and refer a friend. The offers' cards are shown too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
