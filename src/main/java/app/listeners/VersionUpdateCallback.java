@@ -119,7 +119,7 @@ public class VersionUpdateCallback implements Callback<ResponseBody> {
                 activity.prefs.setOsVersionUpdate(responseJSON.getString("OsVersionUpdate"));
                 activity.prefs.setSliderBanner(responseJSON.getString("SliderBanner"));
                 activity.prefs.setSamplePaperRoot(responseJSON.getString("SamplePaperRoot"));
-                activity.prefs.setETutorVideo(responseJSON.getString("eTutorVideo"));
+                activity.prefs.setTutorialVideoData(responseJSON.getString("eTutorVideo"));
                 activity.prefs.setHelpVideoRoot(responseJSON.getString("HelpVideoRoot"));
 
                 activity.prefs.setLessonSpecificSubscription(trialEnabledChapters.getBoolean("enable_lesson_specific_subscription"));

@@ -331,8 +331,12 @@ public class StandInServer {
     private Reply content(String path) throws IOException {
         File file = new File(contentDir, path).getCanonicalFile();
         if (!path.contains("..") && file.isFile()) {
-            String type = path.endsWith(".json") ? "application/json; charset=utf-8" : "application/octet-stream";
-            return new Reply(200, type, Files.readAllBytes(file.toPath()));
+            String type = path.endsWith(".json") ? "application/json; charset=utf-8"
+                    : path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
+            byte[] bytes = Files.readAllBytes(file.toPath());
+            // Addresses in the content's JSON name this server as {baseUrl}.
+            if (path.endsWith(".json")) bytes = new String(bytes, StandardCharsets.UTF_8).replace("{baseUrl}", baseUrl()).getBytes(StandardCharsets.UTF_8);
+            return new Reply(200, type, bytes);
         }
         for (JsonObject f : table("files")) {
             if (path.equals("/files/" + s(f, "id") + "/" + s(f, "name")) || path.equals("/files/" + s(f, "name"))

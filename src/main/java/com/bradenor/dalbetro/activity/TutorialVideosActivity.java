@@ -17,9 +17,9 @@ import app.listeners.TutorialVideosClickListener;
 import com.bradenor.dalbetro.preference.Prefs;
 
 /**
- * Stand-in for the tutorial videos screen (a video host's page): its button opens the e-tutor
- * video page (the "eTutorVideo" address that the version check stores) in a web view, which the
- * close button hides again. Opened from the lesson list with SUBJECT_ID.
+ * The tutorial videos screen: its button opens the e-tutor video page (the "eTutorVideo" address
+ * of the master data, that the version check stores) in a web view, which the close button hides
+ * again. Opened from the lesson list's menu with SUBJECT_ID.
  */
 public class TutorialVideosActivity extends AppCompatActivity {
 
