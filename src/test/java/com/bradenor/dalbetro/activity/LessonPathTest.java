@@ -1,0 +1,234 @@
+package com.bradenor.dalbetro.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.bradenor.dalbetro.preference.Prefs;
+import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
+import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.function.Predicate;
+
+import app.core.ResourceUtil;
+import app.ui.adapters.LessonRecyclerAdapter;
+
+/**
+ * Issue 26, as a new user goes from the launcher: a topic left part-way, the filmstrips of grades
+ * 7, 9 and 10, the topic maps of maths lessons 709 and 514, the libGDX screen of grade 8 science
+ * lesson 2, the tutorial videos page and a video of the feed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LessonPathTest {
+    private final AppRunner runner = new AppRunner();
+    private LessonListActivity list;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        runner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("standin.country");
+        runner.stop();
+    }
+
+    /**
+     * A user of an account made on another device logs in from the launcher; outside India (where
+     * the stand-in's address lookup places the device) every grade is listed.
+     */
+    private void logIn(String country) throws Exception {
+        if (country != null) System.setProperty("standin.country", country);
+        HTTPRequestGenerator.getInstance().createService(HTTPRequestCommunicator.class)
+                .registerUser("Asha", "Rao", "asha@example.com", "secret1", 0L, "Email", "", "9000000026",
+                        "device-0", RuntimeEnvironment.getApplication().getPackageName(), "").execute().body().close();
+        runner.start(AppRunner.launcherActivity(), null);
+        runner.expectShown(LoginSignUpActivity.class, 60000);
+        runner.current.findViewById(R.id.btnLogin).performClick();
+        runner.expectShown(LoginActivity.class, 5000);
+        ((EditText) runner.current.findViewById(R.id.edtTxtEmail)).setText("asha@example.com");
+        ((EditText) runner.current.findViewById(R.id.edtTxtPassword)).setText("secret1");
+        runner.current.findViewById(R.id.btnLogin).performClick();
+        // The login waits on "Verifying..." for a message-center flag that nothing sets (see the report of
+        // issue 26); the user, signed in by then, opens the app again.
+        Prefs prefs = Prefs.getInstance(RuntimeEnvironment.getApplication());
+        assertTrue(runner.runUntil(() -> prefs.getUserId() > 0 && prefs.isDataTypeFetched(5), 30000));
+        runner.start(AppRunner.launcherActivity(), null);
+        runner.expectShown(LessonListActivity.class, 60000);
+        list = (LessonListActivity) runner.current;
+        runner.runUntil(() -> false, 1000); // the list looks for pending extractions 500 ms after it opens
+    }
+
+    /** The lesson's card in the science (0) or maths (1) tab, downloaded and extracted from the stand-in. */
+    private View download(int tab, int lessonId) throws Exception {
+        list.viewPager.setCurrentItem(tab);
+        runner.step();
+        RecyclerView lessons = (tab == 0 ? list.scienceFragment : list.mathsFragment).recyclerView;
+        assertTrue(runner.runUntil(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() > 0, 10000));
+        LessonRecyclerAdapter adapter = (LessonRecyclerAdapter) lessons.getAdapter();
+        int position = 0;
+        while (adapter.items.get(position).lesson.id != lessonId) position++;
+        int at = position;
+        lessons.scrollToPosition(at);
+        assertTrue(runner.runUntil(() -> lessons.findViewHolderForAdapterPosition(at) != null, 5000));
+        lessons.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.downloadBtn).performClick();
+        Prefs prefs = Prefs.getInstance(list);
+        assertTrue("lesson " + lessonId + " extracted", runner.runUntil(() -> prefs.getDownloadStatus(lessonId) == 7, 60000));
+        assertTrue(runner.runUntil(() -> lessons.findViewHolderForAdapterPosition(at) != null, 5000));
+        return lessons.findViewHolderForAdapterPosition(at).itemView;
+    }
+
+    private LessonActivity openLesson(int lessonId) throws Exception {
+        download(0, lessonId).findViewById(R.id.card_view).performClick();
+        runner.expectShown(LessonActivity.class, 10000);
+        return (LessonActivity) runner.current;
+    }
+
+    private ScreenBrowseActivity firstScreen() throws Exception {
+        runner.expectShown(ScreenBrowseActivity.class, 10000);
+        ScreenBrowseActivity browse = (ScreenBrowseActivity) runner.current;
+        assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded && browse.currentBean != null, 60000));
+        return browse;
+    }
+
+    @Test
+    public void aTopicLeftPartWayReopensWithTheResumeDialog() throws Exception {
+        logIn(null);
+        LessonActivity lesson = openLesson(17);
+        View topic = ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0);
+        topic.performClick();
+        ScreenBrowseActivity browse = firstScreen();
+        assertTrue(browse.swipeToNext());
+        assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded && ScreenBrowseActivity.currentPosition == 1, 30000));
+        browse.onBackPressed();
+        runner.current = lesson;
+
+        topic.performClick();
+        Dialog resume = ShadowDialog.getLatestDialog();
+        assertTrue(resume.isShowing());
+        assertEquals(lesson.currentTopic.topicName, ((TextView) resume.findViewById(R.id.mdialogTitle)).getText().toString());
+        resume.findViewById(R.id.resumeTopic).performClick();
+        ScreenBrowseActivity resumed = firstScreen();
+        assertEquals(1, ScreenBrowseActivity.currentPosition);
+        assertEquals(browse.currentBean.getScreenId(), resumed.currentBean.getScreenId());
+    }
+
+    @Test
+    public void scienceLessonsOfGradesSevenNineAndTenGoFromTheirFilmstripToTheirFirstScreen() throws Exception {
+        logIn("Singapore");
+        for (int lessonId : new int[]{601, 101, 201}) {
+            LessonActivity lesson = openLesson(lessonId);
+            ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
+            runner.expectShown(FilmstripActivity.class, 10000);
+            FilmstripActivity filmstrip = (FilmstripActivity) runner.current;
+            RecyclerView cards = filmstrip.findViewById(R.id.horizontal_list);
+            assertTrue(runner.runUntil(() -> cards.findViewHolderForAdapterPosition(0) != null, 5000));
+            View card = cards.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("Screen 1", ((TextView) card.findViewById(R.id.stripText)).getText().toString());
+            card.findViewById(R.id.selectedState).performClick();
+            filmstrip.findViewById(R.id.startLayoutClick).performClick();
+            ScreenBrowseActivity browse = firstScreen();
+            assertEquals(filmstrip.topicId, browse.currentBean.getScreenId() / 100);
+            assertEquals(1, browse.currentBean.getScreenNum());
+            browse.finish();
+            filmstrip.finish();
+            lesson.finish();
+            runner.current = list;
+        }
+    }
+
+    @Test
+    public void mathsLessons709And514OpenTheirTopicMaps() throws Exception {
+        logIn("Singapore");
+        for (int lessonId : new int[]{709, 514}) {
+            download(1, lessonId).findViewById(R.id.card_view).performClick();
+            runner.expectShown(HexagonMapActivity.class, 10000);
+            HexagonMapActivity map = (HexagonMapActivity) runner.current;
+            assertEquals(lessonId, map.lessonItem.lesson.lessonId);
+            for (View node : map.topicNodeImages) assertEquals(View.VISIBLE, node.getVisibility());
+            map.finish();
+            runner.current = list;
+        }
+    }
+
+    @Test
+    public void gradeEightScienceLessonTwoShowsItsFirstScreensViews() throws Exception {
+        logIn(null);
+        LessonActivity lesson = openLesson(18);
+        ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
+        ScreenBrowseActivity browse = firstScreen();
+        View screen = find(browse.getWindow().getDecorView(),
+                v -> v.getClass().getName().equals("com.bradenor.dalbetro.interaction.g08.s02.l02.t01.sc01.CustomView"));
+        assertNotNull(screen);
+        assertTrue(((ViewGroup) screen.findViewById(R.id.rollingvsslidingactivity)).getChildCount() > 0);
+    }
+
+    @Test
+    public void theTutorialVideosScreenLoadsTheStandInsPage() throws Exception {
+        logIn(null);
+        list.navigationView.getMenu().performIdentifierAction(R.id.tutorial_videos, 0);
+        runner.expectShown(TutorialVideosActivity.class, 5000);
+        TutorialVideosActivity videos = (TutorialVideosActivity) runner.current;
+        find(videos.getWindow().getDecorView(), v -> v instanceof TextView && "Tutorial videos".equals(((TextView) v).getText().toString()))
+                .performClick();
+        String page = shadowOf(videos.webView).getLastLoadedUrl();
+        assertEquals(runner.server.baseUrl() + "/e-tutor/videos.html", page);
+        HttpURLConnection connection = (HttpURLConnection) new URL(page).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        assertTrue(connection.getContentType().startsWith("text/html"));
+    }
+
+    @Test
+    public void aVideoOfTheFeedOpensThePlayer() throws Exception {
+        logIn(null);
+        list.navigationView.getMenu().performIdentifierAction(R.id.newNewsFeed, 0);
+        runner.expectShown(NewsFeedActivity.class, 5000);
+        View video = find(runner.current.findViewById(R.id.frameContainer3),
+                v -> v.getId() == R.id.itemLayList && find(v, t -> t instanceof TextView && "How a lesson goes".equals(((TextView) t).getText().toString())) != null);
+        video.performClick();
+        runner.expectShown(TutVideoPlayerActivity.class, 5000);
+        assertEquals("lessontour", ((TutVideoPlayerActivity) runner.current).videoId);
+    }
+
+    private static View find(View view, Predicate<View> test) {
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
