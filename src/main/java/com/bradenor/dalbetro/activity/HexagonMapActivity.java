@@ -227,10 +227,8 @@ public class HexagonMapActivity extends DeviceSessionActivity implements View.On
             RelativeLayout topicRL = findViewById(topicClickIds[topicFormats[i][j]]);
             topicRL.setVisibility(View.VISIBLE);
             // The topic is tagged under the view's own id, and openTopicOrTest reads it back with
-            // getTag(getId()). Node j gets the topic whose topicNum is j + 1, so topicNum must run
-            // 1..N. If no topic has that number the tag is null and a click on the node opens
-            // nothing.
-            topicRL.setTag(topicRL.getId(), getTopic(j + 1));
+            // getTag(getId()). Node j gets the lesson's j-th topic, as its title and number do.
+            topicRL.setTag(topicRL.getId(), topics[j]);
             topicRL.setOnClickListener(this);
 
             View line = findViewById(topicLineIds[topicFormats[i][j]]);
@@ -240,8 +238,7 @@ public class HexagonMapActivity extends DeviceSessionActivity implements View.On
             title.setVisibility(View.VISIBLE);
             title.setText(topics[j].topicName);
 
-            // This array is filled by position in the row, while refreshProgress reads it at
-            // topicNum - 1. Both agree only while topicNum counts from 1 with no gaps.
+            // Filled by position in the row, as refreshProgress reads it.
             topicNodeImages[j] = findViewById(topicProgressIds[topicFormats[i][j]]);
             topicNodeText = findViewById(topicNodeTextIds[topicFormats[i][j]]);
             // 17 is Gravity.CENTER, the combination of CENTER_HORIZONTAL (1) and CENTER_VERTICAL
@@ -490,8 +487,8 @@ public class HexagonMapActivity extends DeviceSessionActivity implements View.On
             // The bar height is the fraction of this topic's screens visited. For example, 5 of 20
             // gives a scale of 0.25. With no screens counted, float division yields NaN or
             // Infinity rather than throwing.
-            topicNodeImages[topics[i].topicNum - 1].setScaleY(visitedScreensCount / availableScreensCount);
-            topicNodeImages[topics[i].topicNum - 1].setVisibility(View.VISIBLE);
+            topicNodeImages[i].setScaleY(visitedScreensCount / availableScreensCount);
+            topicNodeImages[i].setVisibility(View.VISIBLE);
             String message = "topics.length:" + topics.length + "\nlessonData.lesson.getTopicId" + topics[i].topicId + "\n topics[i].getTopicName():" + topics[i].topicName + "\ntotalTopicVisitedScreens:" + visitedScreensCount + "\ntotalTopicScreens:" + availableScreensCount;
         }
         // This stores the integer part of the visited fraction, not a percentage. For example, 30

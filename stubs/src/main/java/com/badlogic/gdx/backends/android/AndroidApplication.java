@@ -64,6 +64,10 @@ public class AndroidApplication extends AppCompatActivity implements AndroidAppl
                         return surface != null && surface.getHeight() > 0 ? surface.getHeight() : getResources().getDisplayMetrics().heightPixels;
                     case "getDensity":
                         return getResources().getDisplayMetrics().density;
+                    case "getDisplayMode":
+                        return new Graphics.DisplayMode(getResources().getDisplayMetrics().widthPixels,
+                                getResources().getDisplayMetrics().heightPixels, 60, config.r + config.g + config.b + config.a) {
+                        };
                     case "getBufferFormat":
                         return new Graphics.BufferFormat(config.r, config.g, config.b, config.a, config.depth, config.stencil, config.numSamples, false);
                     case "toString":
