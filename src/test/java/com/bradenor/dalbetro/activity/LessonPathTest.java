@@ -86,14 +86,6 @@ public class LessonPathTest {
         runner.runUntil(() -> false, 1000); // the list looks for pending extractions 500 ms after it opens
     }
 
-    /** The lesson's card in the science (0) or maths (1) tab, downloaded and extracted from the stand-in. */
-    private View download(int tab, int lessonId) throws Exception {
-        card(tab, lessonId).findViewById(R.id.downloadBtn).performClick();
-        Prefs prefs = Prefs.getInstance(list);
-        assertTrue("lesson " + lessonId + " extracted", runner.runUntil(() -> prefs.getDownloadStatus(lessonId) == 7, 60000));
-        return card(tab, lessonId);
-    }
-
     private View card(int tab, int lessonId) throws Exception {
         list.viewPager.setCurrentItem(tab);
         runner.step();
@@ -109,10 +101,11 @@ public class LessonPathTest {
     }
 
     /**
-     * A lesson of another grade, or one past the trial: a new user can't get it yet (see the report
-     * of issue 26: the account's country never reaches the app, and a trial downloads its trial
-     * lessons only), so the list shows every grade, as outside India, and the lesson's archive lies
-     * where a finished download puts it; then the user opens the app and the lesson from its list.
+     * A lesson as downloaded: a new user can't get most lessons yet (see the report of issue 26: the
+     * account's country never reaches the app, and a trial downloads its trial lessons only), so the
+     * list shows every grade, as outside India, and the lesson's archive lies where a finished
+     * download puts it (LessonFlowTest downloads one); then the user opens the app and the lesson
+     * from its list.
      */
     private View extracted(int tab, int lessonId, String unitDir, String archive) throws Exception {
         Prefs.getInstance(list).setAppDomain("Singapore");
@@ -141,7 +134,7 @@ public class LessonPathTest {
     @Test
     public void aTopicLeftPartWayReopensWithTheResumeDialog() throws Exception {
         logIn();
-        LessonActivity lesson = openLesson(download(0, 17));
+        LessonActivity lesson = openLesson(extracted(0, 17, "08/02", "grade08-v2/17.7z"));
         View topic = ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0);
         topic.performClick();
         ScreenBrowseActivity browse = firstScreen();
