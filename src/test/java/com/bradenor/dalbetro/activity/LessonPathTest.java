@@ -42,9 +42,9 @@ import app.core.ResourceUtil;
 import app.ui.adapters.LessonRecyclerAdapter;
 
 /**
- * Issue 26, as a new user goes from the launcher: a topic left part-way, the filmstrips of grades
- * 7, 9 and 10, the topic maps of maths lessons 709 and 514, the libGDX screen of grade 8 science
- * lesson 2, the tutorial videos page and a video of the feed.
+ * Issue 26, as a new user goes from the launcher's sign-up: a topic left part-way, the filmstrips of
+ * grades 7, 9 and 10, the topic maps of maths lessons 709 and 514, the libGDX screen of grade 8
+ * science lesson 2, the tutorial videos page and a video of the feed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,26 +64,41 @@ public class LessonPathTest {
         runner.stop();
     }
 
-    /** A user of an account made on another device logs in from the launcher. */
-    private void logIn() throws Exception {
-        HTTPRequestGenerator.getInstance().createService(HTTPRequestCommunicator.class)
-                .registerUser("Asha", "Rao", "asha@example.com", "secret1", 0L, "Email", "", "9000000026",
-                        "device-0", RuntimeEnvironment.getApplication().getPackageName(), "").execute().body().close();
-        runner.start(AppRunner.launcherActivity(), null);
-        runner.expectShown(LoginSignUpActivity.class, 60000);
-        runner.current.findViewById(R.id.btnLogin).performClick();
-        runner.expectShown(LoginActivity.class, 5000);
-        ((EditText) runner.current.findViewById(R.id.edtTxtEmail)).setText("asha@example.com");
-        ((EditText) runner.current.findViewById(R.id.edtTxtPassword)).setText("secret1");
-        runner.current.findViewById(R.id.btnLogin).performClick();
-        // The login waits on "Verifying..." for a message-center flag that nothing sets (see the report of
-        // issue 26); the user, signed in by then, opens the app again.
-        Prefs prefs = Prefs.getInstance(RuntimeEnvironment.getApplication());
-        assertTrue(runner.runUntil(() -> prefs.getUserId() > 0 && prefs.isDataTypeFetched(5), 30000));
+    /** A new user signs up from the launcher and buys a plan (the stand-in's store pays only a test's call); the app opens again. */
+    private void signUp() throws Exception {
+        runner.signUpFromLauncher("Asha", "asha@example.com", "9000000026", "secret1");
+        runner.server.payForTests("asha@example.com");
+        openApp();
+    }
+
+    private void openApp() throws Exception {
         runner.start(AppRunner.launcherActivity(), null);
         runner.expectShown(LessonListActivity.class, 60000);
         list = (LessonListActivity) runner.current;
         runner.runUntil(() -> false, 1000); // the list looks for pending extractions 500 ms after it opens
+    }
+
+    /** The lesson's card in the science (0) or maths (1) tab, downloaded and extracted from the stand-in. */
+    private View download(int tab, int lessonId) throws Exception {
+        card(tab, lessonId).findViewById(R.id.downloadBtn).performClick();
+        Prefs prefs = Prefs.getInstance(list);
+        assertTrue("lesson " + lessonId + " extracted", runner.runUntil(() -> prefs.getDownloadStatus(lessonId) == 7, 60000));
+        return card(tab, lessonId);
+    }
+
+    /**
+     * A lesson of another grade, as downloaded: the account's country never reaches the app, and the
+     * stand-in's archive list for downloads holds this app's grade only (see the report of issue 26),
+     * so every grade is listed, as outside India, with the country set as the user details would set
+     * it, and the lesson's archive lies where a finished download puts it; the app opens again.
+     */
+    private View extracted(int tab, int lessonId, String unitDir, String archive) throws Exception {
+        Prefs.getInstance(list).setAppDomain("Singapore");
+        LessonHomeItem.lessons = LessonHomeItem.mathsLessons = null;
+        LessonHomeItem.homeItems = LessonHomeItem.mathsHomeItems = null;
+        ScreenWalk.extract(lessonId, tab == 0 ? 2 : 1, unitDir, archive);
+        openApp();
+        return card(tab, lessonId);
     }
 
     private View card(int tab, int lessonId) throws Exception {
@@ -98,24 +113,6 @@ public class LessonPathTest {
         lessons.scrollToPosition(at);
         assertTrue(runner.runUntil(() -> lessons.findViewHolderForAdapterPosition(at) != null, 5000));
         return lessons.findViewHolderForAdapterPosition(at).itemView;
-    }
-
-    /**
-     * A lesson as downloaded: a new user can't get most lessons yet (see the report of issue 26: the
-     * account's country never reaches the app, and a trial downloads its trial lessons only), so the
-     * list shows every grade, as outside India, and the lesson's archive lies where a finished
-     * download puts it (LessonFlowTest downloads one); then the user opens the app and the lesson
-     * from its list.
-     */
-    private View extracted(int tab, int lessonId, String unitDir, String archive) throws Exception {
-        Prefs.getInstance(list).setAppDomain("Singapore");
-        LessonHomeItem.lessons = LessonHomeItem.mathsLessons = null;
-        LessonHomeItem.homeItems = LessonHomeItem.mathsHomeItems = null;
-        ScreenWalk.extract(lessonId, tab == 0 ? 2 : 1, unitDir, archive);
-        runner.start(AppRunner.launcherActivity(), null);
-        runner.expectShown(LessonListActivity.class, 60000);
-        list = (LessonListActivity) runner.current;
-        return card(tab, lessonId);
     }
 
     private LessonActivity openLesson(View card) throws Exception {
@@ -133,8 +130,8 @@ public class LessonPathTest {
 
     @Test
     public void aTopicLeftPartWayReopensWithTheResumeDialog() throws Exception {
-        logIn();
-        LessonActivity lesson = openLesson(extracted(0, 17, "08/02", "grade08-v2/17.7z"));
+        signUp();
+        LessonActivity lesson = openLesson(download(0, 17));
         View topic = ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0);
         topic.performClick();
         ScreenBrowseActivity browse = firstScreen();
@@ -155,7 +152,7 @@ public class LessonPathTest {
 
     @Test
     public void scienceLessonsOfGradesSevenNineAndTenGoFromTheirFilmstripToTheirFirstScreen() throws Exception {
-        logIn();
+        signUp();
         String[][] lessons = {{"601", "07/02", "grade07/601.7z"}, {"101", "09/02", "grade09/101.7z"}, {"201", "10/02", "grade10-v2/201.7z"}};
         for (String[] each : lessons) {
             LessonActivity lesson = openLesson(extracted(0, Integer.parseInt(each[0]), each[1], each[2]));
@@ -180,7 +177,7 @@ public class LessonPathTest {
 
     @Test
     public void mathsLessons709And514OpenTheirTopicMaps() throws Exception {
-        logIn();
+        signUp();
         String[][] lessons = {{"709", "07/01", "grade07/709.7z"}, {"514", "10/01", "grade10-v2/514.7z"}};
         for (String[] each : lessons) {
             int lessonId = Integer.parseInt(each[0]);
@@ -196,8 +193,8 @@ public class LessonPathTest {
 
     @Test
     public void gradeEightScienceLessonTwoShowsItsFirstScreensViews() throws Exception {
-        logIn();
-        LessonActivity lesson = openLesson(extracted(0, 18, "08/02", "grade08-v2/18.7z"));
+        signUp();
+        LessonActivity lesson = openLesson(download(0, 18));
         ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
         ScreenBrowseActivity browse = firstScreen();
         View screen = find(browse.getWindow().getDecorView(),
@@ -208,7 +205,7 @@ public class LessonPathTest {
 
     @Test
     public void theTutorialVideosScreenLoadsTheStandInsPage() throws Exception {
-        list = runner.signUpFromLauncher("Asha", "asha@example.com", "9000000026", "secret1");
+        signUp();
         list.navigationView.getMenu().performIdentifierAction(R.id.tutorial_videos, 0);
         runner.expectShown(TutorialVideosActivity.class, 5000);
         TutorialVideosActivity videos = (TutorialVideosActivity) runner.current;
