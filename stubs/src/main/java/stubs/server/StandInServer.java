@@ -343,7 +343,7 @@ public class StandInServer {
                 String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("${baseUrl}", baseUrl());
                 return new Reply(200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
             }
-            return new Reply(200, "application/octet-stream", Files.readAllBytes(file.toPath()));
+            return new Reply(200, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", Files.readAllBytes(file.toPath()));
         }
         for (JsonObject f : table("files")) {
             if (path.equals("/files/" + s(f, "id") + "/" + s(f, "name")) || path.equals("/files/" + s(f, "name"))
