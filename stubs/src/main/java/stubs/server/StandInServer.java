@@ -305,6 +305,7 @@ public class StandInServer {
             return Reply.json("GET".equals(r.method) ? arrayOf(select(table, r.p)) : insert(table, r.p));
         }
         if (path.equals("/api/quiz_users/getuserdetails")) return Reply.json(schoolUserDetails(r));
+        if (path.startsWith("/api/quiz_users/updateUser/")) return Reply.json(quizUser(path.substring(27), r.p));
         m = CHAT.matcher(path);
         if (m.matches()) return Reply.json(chat(m.group(1), m.group(2), r));
         m = API.matcher(path);
@@ -331,7 +332,8 @@ public class StandInServer {
     private Reply content(String path) throws IOException {
         File file = new File(contentDir, path).getCanonicalFile();
         if (!path.contains("..") && file.isFile()) {
-            String type = path.endsWith(".json") ? "application/json; charset=utf-8" : "application/octet-stream";
+            String type = path.endsWith(".json") ? "application/json; charset=utf-8"
+                    : path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
             return new Reply(200, type, Files.readAllBytes(file.toPath()));
         }
         for (JsonObject f : table("files")) {
@@ -906,7 +908,7 @@ public class StandInServer {
                     JsonObject homework = obj("title", s(p, "title"), "description", s(p, "description"), "filepath", s(p, "filepath"),
                             "status", parseInt(s(p, "status")), "created_by", s(p, "created_by"), "class_id", first(p, "class_id"),
                             "school_id", first(p, "school_id"), "section_id", section.getAsString(), "subject_id", first(p, "subject_id"),
-                            "subject_name", subjectName(first(p, "subject_id")), "expiration_date", s(p, "expiration_date"),
+                            "subject_name", subjectName(first(p, "subject_id")), "expiration_date", isoDate(s(p, "expiration_date")),
                             "created_on", isoNow());
                     added.add(insert("homeworks", homework));
                 }
@@ -942,10 +944,17 @@ public class StandInServer {
                 if (action.endsWith("activeHomework")) homework.addProperty("status", p.has("status") ? parseInt(s(p, "status")) : 1);
                 if (action.endsWith("editHomeWork")) {
                     for (String key : new String[]{"title", "description", "filepath", "expiration_date", "status"}) {
-                        if (p.has(key)) homework.add(key, p.get(key));
+                        if (p.has(key)) homework.add(key, key.equals("expiration_date") ? new JsonPrimitive(isoDate(s(p, key))) : p.get(key));
                     }
                 }
-                return data(homework);
+                JsonObject reply = data(homework);
+                // The sections the homework is set for, beside it, as the homework's submissions list reads them.
+                if (action.endsWith("getHomeWorkById")) {
+                    JsonArray sections = new JsonArray();
+                    sections.add(parseInt(s(homework, "section_id")));
+                    reply.add("section_id", sections);
+                }
+                return reply;
             }
             case "homeworks/getHWDetails": {
                 JsonObject homework = find("homeworks", "id", s(p, "homework_id"));
@@ -1067,6 +1076,26 @@ public class StandInServer {
         return obj("status", true, "country", user == null ? "" : s(user, "country"), "data", data);
     }
 
+    /**
+     * The quiz back end's user of the app's user id: its profile kept (the password left out), and
+     * its school, class and section from the school's rows of that user id or email.
+     */
+    private JsonObject quizUser(String userId, JsonObject p) {
+        JsonObject user = find("quiz_users", "user_id", userId);
+        if (user == null) user = insert("quiz_users", obj("user_id", userId));
+        for (String key : new String[]{"firstName", "lastName", "email", "contactNumber", "username", "packageName"}) {
+            if (p.has(key)) user.add(key, p.get(key));
+        }
+        JsonArray classes = new JsonArray();
+        for (JsonObject row : table("school_users")) {
+            if (s(row, "user_id").equals(userId) || !s(p, "email").isEmpty() && s(row, "email").equalsIgnoreCase(s(p, "email"))) {
+                classes.add(obj("user_id", userId, "school_id", parseInt(s(row, "school_id")), "class_id", parseInt(s(row, "class_id")),
+                        "section_id", s(row, "section_id")));
+            }
+        }
+        return obj("status", classes.size() > 0, "data", classes);
+    }
+
     /** True when the query value is absent or empty, equals the row's field, or (an array) holds it. */
     private static boolean in(JsonElement query, JsonObject row, String field) {
         if (query == null || query.isJsonNull()) return true;
@@ -1083,6 +1112,14 @@ public class StandInServer {
         java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         return format.format(new java.util.Date());
+    }
+
+    /** A date that the app sends as epoch millis, in the form that it reads (as isoNow); any other text as it is. */
+    private static String isoDate(String value) {
+        if (!value.matches("\\d+")) return value;
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format.format(new java.util.Date(Long.parseLong(value)));
     }
 
     private static JsonArray asArray(JsonElement e) {

@@ -59,8 +59,6 @@ public class QuizAttemptedModel {
 		return duration;
 	}
 
-	public int attemptedAnswerId;
-	public int status;
 	public int topicId;
 
 	public int getQuestionId() {
@@ -84,39 +82,39 @@ public class QuizAttemptedModel {
 	}
 
 	public int getAttemptedAnswerId() {
-		return attemptedAnswerId;
+		return totalMarks;
 	}
 
 	public void setAttemptedAnswerId(int value) {
-		this.attemptedAnswerId = value;
+		this.totalMarks = value;
 	}
 
 	public int getAnswerId() {
-		return attemptedAnswerId;
+		return totalMarks;
 	}
 
 	public int getSelectedOptionId() {
-		return attemptedAnswerId;
+		return totalMarks;
 	}
 
 	public void setSaveType(int value) {
-		this.attemptedAnswerId = value;
+		this.totalMarks = value;
 	}
 
 	public int getStatus() {
-		return status;
+		return score;
 	}
 
 	public void setStatus(int value) {
-		this.status = value;
+		this.score = value;
 	}
 
 	public int getAttemptStatus() {
-		return status;
+		return score;
 	}
 
 	public void setAttemptStatus(int value) {
-		this.status = value;
+		this.score = value;
 	}
 
 	public int getTopicId() {
