@@ -2,7 +2,9 @@ package app.ui.draw;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.View;
@@ -390,6 +392,11 @@ public class DrawUtils {
         return new int[]{(pos1[0]+pos2[0])/2, (pos1[1]+pos2[1])/2};
     }
 
+    /** The point where the ray from pos1 through pos2 is extended: as far past pos2 as pos2 is from pos1. */
+    public int[] getExtendedPoint(int[] pos1, int[] pos2) {
+        return new int[]{2 * pos2[0] - pos1[0], 2 * pos2[1] - pos1[1]};
+    }
+
     public Integer[] randomOffsetPoint(int x, int y) {
         // This is deterministic. Left of 444dp the point moves 22dp left, otherwise 12dp right.
         // Below 270dp it moves 22dp down, otherwise 12dp up.
@@ -565,5 +572,13 @@ public class DrawUtils {
         shape.setStroke(strokeWidth, borderColor);
         shape.setCornerRadius(cornerRadius);
         view.setBackground(shape);
+    }
+
+    /**
+     * Gives the view the drawable drawableId as its background, scaled to width by height pixels.
+     */
+    public void setBackground(View view, int drawableId, int width, int height) {
+        Bitmap bitmap = BitmapFactory.decodeResource(view.getResources(), drawableId);
+        view.setBackground(new BitmapDrawable(view.getResources(), Bitmap.createScaledBitmap(bitmap, width, height, true)));
     }
 }
