@@ -25,12 +25,21 @@ import app.core.ResourceUtil;
 import app.database.MsSystemDbHelper;
 import app.db.dao.LessonDao;
 
+import com.bradenor.dalbetro.activity.HexagonMapActivity;
+import com.bradenor.dalbetro.activity.LessonListActivity;
+import com.bradenor.dalbetro.activity.QuizJobSupport;
+import com.bradenor.dalbetro.activity.QuizQuestionaireActivity;
 import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.posttestReport.PostTestActivity;
+import com.google.gson.JsonObject;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.service.InsertItemsDBService;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,16 +59,17 @@ import org.robolectric.annotation.GraphicsMode;
 public class MathsAssessmentActivityTest {
     static final int LESSON = 703;
     static final int[] TOPICS = {70301, 70302};
+
     private Context context;
 
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        // First start: the content tables are filled and the shipped databases copied.
-        AppRunner.runService(new Intent(context, InsertItemsDBService.class));
     }
 
     private AssessmentActivity open(int type) {
+        // First start: the content tables are filled and the shipped databases copied.
+        AppRunner.runService(new Intent(context, InsertItemsDBService.class));
         Intent intent = new Intent(context, AssessmentActivity.class).putExtra("TOPIC_ID", TOPICS)
                 .putExtra("SUBJECT_ID", 1).putExtra("LESSON_ID", LESSON).putExtra("LESSON_NUM", 3)
                 .putExtra("LESSON_NAME", "Lesson 3").putExtra("AssessmentType", type);
@@ -171,6 +181,74 @@ public class MathsAssessmentActivityTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             activity.findViewById(R.id.quizNextBtn).setEnabled(true);
             activity.findViewById(R.id.quizNextBtn).performClick();
+        }
+    }
+
+    /** A new user on the lesson list, grade 8 maths lesson 1 downloaded from its card and opened on its map. */
+    private static HexagonMapActivity mathsLessonMap(AppRunner runner) throws Exception {
+        LessonListActivity list = QuizJobSupport.newUser(runner, "asha@example.com", "9000000001");
+        QuizJobSupport.downloadedFirstLesson(runner, list, 1, QuizJobSupport.MATHS_LESSON).findViewById(R.id.card_view).performClick();
+        runner.expectShown(HexagonMapActivity.class, 10000);
+        return (HexagonMapActivity) runner.current;
+    }
+
+    @Test
+    public void aGradeEightMathsLessonsPreTestOpensOnAFreshInstallAndIsAnswered() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            HexagonMapActivity map = mathsLessonMap(runner);
+            map.findViewById(R.id.preTestTab).performClick();
+            runner.expectShown(QuizQuestionaireActivity.class, 10000);
+            QuizQuestionaireActivity quiz = (QuizQuestionaireActivity) runner.current;
+            // MathJax comes out of the shipped archive first, then the lesson's three questions show
+            assertTrue(runner.runUntil(() -> quiz.questions != null && quiz.questions.size() == 3, 30000));
+            assertEquals(87533, new File(context.getFilesDir(), "msdata/CBSE/MathJax/jquery.js").length());
+            for (int i = 0; i < 3; i++) {
+                QuizJobSupport.choose(quiz, i, i != 1);
+                quiz.findViewById(R.id.ll_action).performClick();
+                runner.step();
+            }
+            ShadowDialog.getLatestDialog().findViewById(R.id.txt_action).performClick();
+            runner.step();
+            assertEquals("67%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_result)).getText().toString());
+        } finally {
+            runner.stop();
+        }
+    }
+
+    @Test
+    public void aGradeEightMathsLessonsPostTestIsAnsweredAndTheServerCountsItsAnswers() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            HexagonMapActivity map = mathsLessonMap(runner);
+            map.findViewById(R.id.postTestTab).performClick();
+            runner.expectShown(PostTestActivity.class, 10000);
+            PostTestActivity report = (PostTestActivity) runner.current;
+            assertTrue(runner.runUntil(() -> report.nodataTextView.getVisibility() == View.VISIBLE, 10000));
+            report.findViewById(R.id.cv_startposttest).performClick();
+            runner.expectShown(QuizQuestionaireActivity.class, 10000);
+            QuizQuestionaireActivity quiz = (QuizQuestionaireActivity) runner.current;
+            assertTrue(runner.runUntil(() -> quiz.questions != null && quiz.questions.size() == 3, 30000));
+            // two topics, six questions each, three at a time: two of each three right
+            assertEquals(12, quiz.attempts.size());
+            for (int i = 0; i < 12; i++) {
+                final int shown = i + 1;
+                assertTrue(runner.runUntil(() -> quiz.questions.size() >= shown, 10000));
+                QuizJobSupport.choose(quiz, i, i % 3 != 2);
+                quiz.findViewById(R.id.ll_action).performClick();
+                runner.step();
+            }
+            ShadowDialog.getLatestDialog().findViewById(R.id.txt_action).performClick();
+            // the quiz sends its record, with each answer's status and option
+            assertTrue(runner.runUntil(() -> runner.server.records("post_attempted_quiz_sets").size() == 1, 20000));
+            JsonObject record = runner.server.records("post_attempted_quiz_sets").get(0);
+            assertEquals(8, record.get("total_correct").getAsInt());
+            assertEquals(4, record.get("total_incorrect").getAsInt());
+            assertEquals(0, record.get("total_skipped").getAsInt());
+            assertEquals(quiz.attempts.get(0).getSelectedOptionIds()[0],
+                    record.getAsJsonArray("questions").get(0).getAsJsonObject().get("answer_id").getAsString());
+        } finally {
+            runner.stop();
         }
     }
 
