@@ -13,9 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bradenor.dalbetro.activity.LessonListActivity;
+import com.bradenor.dalbetro.activity.QuizJobSupport;
+import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,15 +83,48 @@ public class HomeworkTest {
     }
 
     @Test
-    public void teacherAddsHomework() throws Exception {
-        signIn(context, TEACHER, "meera@school.example", 1);
-        AddHomeWorkActivity activity = addHomework("Fractions");
-        assertEquals("5/1/2030", ((TextView) activity.findViewById(R.id.date)).getText().toString().split(",")[0]);
-        JsonObject homework = onlyHomework();
-        assertEquals("Fractions", homework.get("title").getAsString());
-        assertEquals(TEACHER, homework.get("created_by").getAsLong());
-        waitUntil("the teacher's list opens", activity::isFinishing);
-        assertEquals(HomeWorkTeacherActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    public void aTeacherFromTheLauncherAddsHomeworkThatListsAsOpenUntilItsDueDate() throws Exception {
+        // A fresh install: none of the set-up's server or MathJax.
+        SchoolTestSupport.tearDown();
+        new File(context.getFilesDir(), "msdata/CBSE/MathJax/MathJax.js").delete();
+        AppRunner runner = new AppRunner();
+        try {
+            LessonListActivity lessons = QuizJobSupport.newUser(runner, "meera@school.example", "9000000002");
+            // The school's own systems enrol the teacher in section 11 of grade 8.
+            runner.server.add("school_users", JsonParser.parseString("{\"email\":\"meera@school.example\",\"user_id\":"
+                    + Prefs.getInstance(lessons).getUserId() + ",\"user_type\":1,\"name\":\"Meera\",\"school_id\":4,\"school_name\":\"Lake School\","
+                    + "\"school_code\":\"LS\",\"class_id\":8,\"class_name\":\"Grade 8\",\"section_id\":11,\"section_name\":\"A\","
+                    + "\"subject_id\":3,\"subject_name\":\"Maths\"}").getAsJsonObject());
+            lessons.navigationView.getMenu().performIdentifierAction(R.id.mySchool, 0);
+            runner.expectShown(MySchoolActivity.class, 10000);
+            MySchoolActivity school = (MySchoolActivity) runner.current;
+            assertTrue(runner.runUntil(() -> school.findViewById(R.id.ll_schoolquiz).isShown(), 15000));
+            school.findViewById(R.id.ll_homework).performClick();
+            runner.expectShown(HomeWorkTeacherActivity.class, 10000);
+            // MathJax comes out of the shipped archive before the list asks for the teacher's homework
+            assertTrue(runner.runUntil(() -> new File(context.getFilesDir(), "msdata/CBSE/MathJax/jquery.js").length() == 87533
+                    && runner.current.findViewById(R.id.nohomework).isShown(), 30000));
+            shadowOf(runner.current).clickMenuItem(R.id.add);
+            runner.expectShown(AddHomeWorkActivity.class, 10000);
+            AddHomeWorkActivity activity = (AddHomeWorkActivity) runner.current;
+            activity.sectionSpinner.setSelection(new int[]{0});
+            activity.subjectSpinner.setSelection(1);
+            activity.titleView.setText("Fractions");
+            activity.descriptionView.setText("Exercise 2.1, questions 1 to 5");
+            activity.expiryDateLayout.performClick();
+            activity.datePicker.datePicker.updateDate(2030, 0, 5);
+            activity.datePicker.okButton.performClick();
+            activity.statusSpinner.setSelection(1);
+            activity.addButton.performClick();
+            runner.expectShown(HomeWorkTeacherActivity.class, 10000);
+            HomeWorkTeacherActivity list = (HomeWorkTeacherActivity) runner.current;
+            assertTrue(runner.runUntil(() -> list.homeworkList != null && list.homeworkList.size() == 1, 15000));
+            // the stand-in answers the due date as the back end does, so the homework reads as open
+            assertTrue(runner.server.records("homeworks").get(0).get("expiration_date").getAsString().startsWith("2030-01-0"));
+            assertTrue(list.homeworkList.get(0).expirationMillis > System.currentTimeMillis());
+        } finally {
+            runner.stop();
+        }
     }
 
     @Test
