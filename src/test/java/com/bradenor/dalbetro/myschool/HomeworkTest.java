@@ -21,6 +21,7 @@ import com.bradenor.dalbetro.preference.Prefs;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,46 +83,80 @@ public class HomeworkTest {
         return server.records("homeworks").get(0);
     }
 
-    @Test
-    public void aTeacherFromTheLauncherAddsHomeworkThatListsAsOpenUntilItsDueDate() throws Exception {
-        // A fresh install: none of the set-up's server or MathJax.
+    /**
+     * A fresh install (none of the set-up's server or MathJax): a teacher whom the school enrolled in
+     * section 11 of grade 8, with a pupil (STUDENT), signs up from the launcher, opens My School's
+     * Homework and adds homework due in 2030 through the list's Add; the list shows it.
+     */
+    HomeWorkTeacherActivity teacherAddsHomeworkFromTheLauncher(AppRunner runner) throws Exception {
         SchoolTestSupport.tearDown();
         new File(context.getFilesDir(), "msdata/CBSE/MathJax/MathJax.js").delete();
+        LessonListActivity lessons = QuizJobSupport.newUser(runner, "meera@school.example", "9000000002");
+        server = runner.server;
+        post("/api/school_users/add", new JSONObject().put("email", "ravi@school.example").put("user_id", STUDENT).put("user_type", 0)
+                .put("name", "ravi").put("school_id", SCHOOL).put("class_id", 8).put("class_name", "Grade 8").put("section_id", 11).put("section_name", "A"));
+        post("/api/school_users/add", new JSONObject().put("email", "meera@school.example").put("user_id", Prefs.getInstance(lessons).getUserId())
+                .put("user_type", 1).put("name", "meera").put("school_id", SCHOOL).put("school_name", "Lake School").put("school_code", "LS")
+                .put("class_id", 8).put("class_name", "Grade 8").put("section_id", 11).put("section_name", "A").put("subject_id", 3).put("subject_name", "Maths"));
+        lessons.navigationView.getMenu().performIdentifierAction(R.id.mySchool, 0);
+        runner.expectShown(MySchoolActivity.class, 10000);
+        MySchoolActivity school = (MySchoolActivity) runner.current;
+        assertTrue(runner.runUntil(() -> school.findViewById(R.id.ll_schoolquiz).isShown(), 15000));
+        school.findViewById(R.id.ll_homework).performClick();
+        runner.expectShown(HomeWorkTeacherActivity.class, 10000);
+        // MathJax comes out of the shipped archive before the list asks for the teacher's homework
+        assertTrue(runner.runUntil(() -> new File(context.getFilesDir(), "msdata/CBSE/MathJax/jquery.js").length() == 87533
+                && runner.current.findViewById(R.id.nohomework).isShown(), 30000));
+        shadowOf(runner.current).clickMenuItem(R.id.add);
+        runner.expectShown(AddHomeWorkActivity.class, 10000);
+        AddHomeWorkActivity activity = (AddHomeWorkActivity) runner.current;
+        activity.sectionSpinner.setSelection(new int[]{0});
+        activity.subjectSpinner.setSelection(1);
+        activity.titleView.setText("Fractions");
+        activity.descriptionView.setText("Exercise 2.1, questions 1 to 5");
+        activity.expiryDateLayout.performClick();
+        activity.datePicker.datePicker.updateDate(2030, 0, 5);
+        activity.datePicker.okButton.performClick();
+        activity.statusSpinner.setSelection(1);
+        activity.addButton.performClick();
+        runner.expectShown(HomeWorkTeacherActivity.class, 10000);
+        HomeWorkTeacherActivity list = (HomeWorkTeacherActivity) runner.current;
+        assertTrue(runner.runUntil(() -> list.homeworkList != null && list.homeworkList.size() == 1, 15000));
+        return list;
+    }
+
+    @Test
+    public void aTeacherFromTheLauncherAddsHomeworkThatListsAsOpenUntilItsDueDate() throws Exception {
         AppRunner runner = new AppRunner();
         try {
-            LessonListActivity lessons = QuizJobSupport.newUser(runner, "meera@school.example", "9000000002");
-            // The school's own systems enrol the teacher in section 11 of grade 8.
-            runner.server.add("school_users", JsonParser.parseString("{\"email\":\"meera@school.example\",\"user_id\":"
-                    + Prefs.getInstance(lessons).getUserId() + ",\"user_type\":1,\"name\":\"Meera\",\"school_id\":4,\"school_name\":\"Lake School\","
-                    + "\"school_code\":\"LS\",\"class_id\":8,\"class_name\":\"Grade 8\",\"section_id\":11,\"section_name\":\"A\","
-                    + "\"subject_id\":3,\"subject_name\":\"Maths\"}").getAsJsonObject());
-            lessons.navigationView.getMenu().performIdentifierAction(R.id.mySchool, 0);
-            runner.expectShown(MySchoolActivity.class, 10000);
-            MySchoolActivity school = (MySchoolActivity) runner.current;
-            assertTrue(runner.runUntil(() -> school.findViewById(R.id.ll_schoolquiz).isShown(), 15000));
-            school.findViewById(R.id.ll_homework).performClick();
-            runner.expectShown(HomeWorkTeacherActivity.class, 10000);
-            // MathJax comes out of the shipped archive before the list asks for the teacher's homework
-            assertTrue(runner.runUntil(() -> new File(context.getFilesDir(), "msdata/CBSE/MathJax/jquery.js").length() == 87533
-                    && runner.current.findViewById(R.id.nohomework).isShown(), 30000));
-            shadowOf(runner.current).clickMenuItem(R.id.add);
-            runner.expectShown(AddHomeWorkActivity.class, 10000);
-            AddHomeWorkActivity activity = (AddHomeWorkActivity) runner.current;
-            activity.sectionSpinner.setSelection(new int[]{0});
-            activity.subjectSpinner.setSelection(1);
-            activity.titleView.setText("Fractions");
-            activity.descriptionView.setText("Exercise 2.1, questions 1 to 5");
-            activity.expiryDateLayout.performClick();
-            activity.datePicker.datePicker.updateDate(2030, 0, 5);
-            activity.datePicker.okButton.performClick();
-            activity.statusSpinner.setSelection(1);
-            activity.addButton.performClick();
-            runner.expectShown(HomeWorkTeacherActivity.class, 10000);
-            HomeWorkTeacherActivity list = (HomeWorkTeacherActivity) runner.current;
-            assertTrue(runner.runUntil(() -> list.homeworkList != null && list.homeworkList.size() == 1, 15000));
+            HomeWorkTeacherActivity list = teacherAddsHomeworkFromTheLauncher(runner);
             // the stand-in answers the due date as the back end does, so the homework reads as open
             assertTrue(runner.server.records("homeworks").get(0).get("expiration_date").getAsString().startsWith("2030-01-0"));
             assertTrue(list.homeworkList.get(0).expirationMillis > System.currentTimeMillis());
+        } finally {
+            runner.stop();
+        }
+    }
+
+    @Test
+    public void theTeacherSeesTheSubmissionWithItsSection() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            teacherAddsHomeworkFromTheLauncher(runner);
+            // the pupil's app submits an answer to it
+            post("/api/homework_submissions/homeWorkSubmit", new JSONObject().put("homework_id", server.records("homeworks").get(0).get("id").getAsInt())
+                    .put("created_by", STUDENT).put("status", 1).put("remarks", "Done").put("filepath", ""));
+            shadowOf(runner.current).clickMenuItem(R.id.refresh);
+            HomeWorkTeacherActivity list = (HomeWorkTeacherActivity) runner.current;
+            RecyclerView homeworks = list.findViewById(R.id.homeworkList);
+            assertTrue(runner.runUntil(() -> list.homeworkList.size() == 1 && list.homeworkList.get(0).submissionId != 0
+                    && homeworks.findViewHolderForAdapterPosition(0) != null, 15000));
+            homeworks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.viewSubmission).performClick();
+            runner.expectShown(StudentHWSubmissiontListActivity.class, 10000);
+            StudentHWSubmissiontListActivity submissions = (StudentHWSubmissiontListActivity) runner.current;
+            assertTrue(runner.runUntil(() -> submissions.list.size() == 1, 15000));
+            assertEquals("ravi", submissions.list.get(0).name);
+            assertEquals(11, submissions.sectionId[0]);
         } finally {
             runner.stop();
         }
@@ -228,18 +263,5 @@ public class HomeworkTest {
         teacher.submitButton.performClick();
         assertEquals("Please select status of homework", ShadowToast.getTextOfLatestToast());
         assertTrue(server.records("homework_remarks").isEmpty());
-    }
-
-    @Test
-    public void teacherListsTheSubmissions() throws Exception {
-        signIn(context, STUDENT, "ravi@school.example", 0);
-        signIn(context, TEACHER, "meera@school.example", 1);
-        addHomework("Fractions");
-        int homeworkId = onlyHomework().get("id").getAsInt();
-        Intent intent = new Intent(context, StudentHWSubmissiontListActivity.class).putExtra("homeWorkId", homeworkId)
-                .putExtra("schoolId", SCHOOL).putExtra("sectionJson", SECTIONS).putExtra("teacherId", (int) TEACHER).putExtra("expiry", 1);
-        StudentHWSubmissiontListActivity activity = Robolectric.buildActivity(StudentHWSubmissiontListActivity.class, intent).setup().get();
-        waitUntil("the students are listed", () -> activity.list.size() == 1);
-        assertEquals("ravi", activity.list.get(0).name);
     }
 }
