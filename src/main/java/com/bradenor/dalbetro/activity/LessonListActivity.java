@@ -1611,7 +1611,9 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
 
             String profileState = prefs.getUser ().getState ();
             String profileCity = prefs.getUser ().getCity ();
-            if (prefs.getUser ().getCountry ().toLowerCase ().equals ("india")) {
+            // The user's country is stored as the language (sign-up, login), else the start's IP lookup, as Profile reads it
+            String profileCountry = prefs.getUser ().getLanguage ().isEmpty () ? prefs.getCountry () : prefs.getUser ().getLanguage ();
+            if ("india".equalsIgnoreCase (profileCountry)) {
                 if (profileState.length () > 0 && !profileState.equals ("Select State") && profileCity.length () > 0 && !profileCity.equals ("Select City")) {
 
                     JSONArray jsonarray = new JSONArray (jsonStr);

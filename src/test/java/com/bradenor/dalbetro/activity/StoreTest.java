@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -241,11 +240,31 @@ public class StoreTest {
         Dialog terms = ShadowDialog.getLatestDialog();
         ((CheckBox) terms.findViewById(R.id.chckBoxTerms)).setChecked(true);
         terms.findViewById(R.id.btnSubmitNaso2).performClick();
-        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        assertEquals(PartnerContent.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        runner.expectShown(PartnerContent.class, 20000);
+        PartnerContent content = (PartnerContent) runner.current;
+        // the sample papers of the first subject, the paper asked for on screen
+        assertEquals(2, content.paperNames.size());
+        assertEquals(content.paperNames.get(content.position), content.currentPaperName);
+        assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().contains("Sample Papers"));
         // enrolled: the card now opens partner content straight away
+        runner.current = offers;
         offers.partner.findViewById(R.id.card_view).performClick();
-        assertEquals(PartnerContent.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        runner.expectShown(PartnerContent.class, 20000);
+        assertTrue(runner.current != content);
+    }
+
+    @Test
+    public void aNewUserInIndiaIsOfferedTheCallBackAndAskedForTheProfile() throws Exception {
+        newUser();
+        android.view.Menu menu = ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu();
+        assertTrue(menu.findItem(R.id.callback).isVisible());
+        assertTrue(!menu.findItem(R.id.homedemo).isVisible());
+        Request_HomedemoCallback form = drawer(R.id.callback, Request_HomedemoCallback.class);
+        // the call-back takes the profile's state and city, which a new user has not given yet
+        assertEquals(1, form.stateList.size());
+        form.submitButton.performClick();
+        assertEquals("Please complete your profile from profile section first", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(runner.server.records("mails").isEmpty());
     }
 
     @Test
