@@ -19,10 +19,10 @@ public class CitySelectListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (position > 0) {
-            profile.stateName = profile.stateSpinner.getSelectedItem().toString();
-            profile.cityName = parent.getItemAtPosition(position).toString();
+            // ProfileStateListener holds the picked state in cityName; stateName takes the city
+            profile.stateName = parent.getItemAtPosition(position).toString();
         } else {
-            profile.cityName = "";
+            profile.stateName = "";
         }
     }
 

@@ -13,15 +13,15 @@ public class CitySpinnerListener implements android.widget.AdapterView.OnItemSel
         try {
             callback.selectedCity = callback.citySpinner.getSelectedItem().toString();
             // A city other than the saved one clears the address.
-            if (!callback.prefs.loadUser().getCity().equals(callback.selectedCity)) {
+            if (!callback.prefs.loadUser().getBoard().equals(callback.selectedCity)) {
                 callback.addressInput.setText("");
             } else {
                 // The city already matches here, so this returns early only when the state
                 // differs.
-                if (!callback.prefs.loadUser().getState().equals(callback.selectedState) || !callback.prefs.loadUser().getCity().equals(callback.selectedCity))
+                if (!callback.prefs.loadUser().getMedium().equals(callback.selectedState) || !callback.prefs.loadUser().getBoard().equals(callback.selectedCity))
                     return;
 
-                callback.addressInput.setText(callback.prefs.loadUser().getAddress());
+                callback.addressInput.setText(callback.prefs.loadUser().getSchool());
             }
         } catch (Exception e) {
             // Exceptions are only logged.

@@ -19,7 +19,7 @@ public class StateSpinnerListener implements android.widget.AdapterView.OnItemSe
             // Mode 1 loads without a placeholder. Other modes add "Select City" first, so index 0
             // is the placeholder.
             if (callback.mode == 1) {
-                Request_HomedemoCallback.loadCities(callback, callback.selectedState);
+                Request_HomedemoCallback.addMatchingCities(callback, callback.selectedState);
             } else {
                 callback.cityList.add("Select City");
                 Request_HomedemoCallback.loadAllCities(callback, callback.selectedState);
@@ -37,21 +37,21 @@ public class StateSpinnerListener implements android.widget.AdapterView.OnItemSe
             ArrayAdapter cityArrayAdapter = new ArrayAdapter(callback, android.R.layout.simple_spinner_dropdown_item, callback.cityList);
             callback.citySpinner.setAdapter(cityArrayAdapter);
             int pos;
-            if (callback.prefs.loadUser().getState() == "") {
+            if (callback.prefs.loadUser().getMedium() == "") {
                 pos = 0;
                 callback.citySpinner.setSelection(pos);
             } else {
                 // indexOf returns -1 when the saved city is not in the new list.
-                pos = callback.cityList.indexOf(callback.prefs.loadUser().getCity());
+                pos = callback.cityList.indexOf(callback.prefs.loadUser().getBoard());
                 callback.citySpinner.setSelection(pos);
             }
 
             // selectedCity was just set to empty, so the restore branch runs only when the saved
             // city is empty too.
-            if (!callback.prefs.loadUser().getState().equals(callback.selectedState)) {
+            if (!callback.prefs.loadUser().getMedium().equals(callback.selectedState)) {
                 callback.addressInput.setText("");
-            } else if (callback.prefs.loadUser().getState().equals(callback.selectedState) && callback.prefs.loadUser().getCity().equals(callback.selectedCity)) {
-                callback.addressInput.setText(callback.prefs.loadUser().getAddress());
+            } else if (callback.prefs.loadUser().getMedium().equals(callback.selectedState) && callback.prefs.loadUser().getBoard().equals(callback.selectedCity)) {
+                callback.addressInput.setText(callback.prefs.loadUser().getSchool());
                 return;
             }
         } catch (Exception e) {

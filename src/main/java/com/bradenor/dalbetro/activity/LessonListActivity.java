@@ -1609,8 +1609,8 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
             // previous visibility. Non-Indian profiles hide both items.
             String jsonStr = ResourceUtil.readAssetText ();
 
-            String profileState = prefs.getUser ().getState ();
-            String profileCity = prefs.getUser ().getCity ();
+            String profileState = prefs.getUser ().getMedium ();
+            String profileCity = prefs.getUser ().getBoard ();
             // The user's country is stored as the language (sign-up, login), else the start's IP lookup, as Profile reads it
             String profileCountry = prefs.getUser ().getLanguage ().isEmpty () ? prefs.getCountry () : prefs.getUser ().getLanguage ();
             if ("india".equalsIgnoreCase (profileCountry)) {

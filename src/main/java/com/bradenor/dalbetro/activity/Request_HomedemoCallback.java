@@ -145,10 +145,10 @@ public class Request_HomedemoCallback extends AppCompatActivity
 
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, stateList);
             stateSpinner.setAdapter(adapter);
-            if ("".equals(prefs.loadUser().getState())) {
+            if ("".equals(prefs.loadUser().getMedium())) {
                 stateSpinner.setSelection(0);
             } else {
-                stateSpinner.setSelection(stateList.indexOf(prefs.loadUser().getState()));
+                stateSpinner.setSelection(stateList.indexOf(prefs.loadUser().getMedium()));
 
             }
 
@@ -358,7 +358,7 @@ public class Request_HomedemoCallback extends AppCompatActivity
                     JSONArray ja = obj.optJSONArray("city");
                     for (int i = 0; i < ja.length(); i++) {
                         JSONObject jso = ja.optJSONObject(i);
-                        if (jso.optString("city_name").equals(prefs.loadUser().getCity())) {
+                        if (jso.optString("city_name").equals(prefs.loadUser().getBoard())) {
                             cityList.add(jso.optString("city_name"));
                         }
                     }
@@ -383,7 +383,7 @@ public class Request_HomedemoCallback extends AppCompatActivity
             JSONArray jo = new JSONArray(JSON);
             for (int j = 0; j < jo.length(); j++) {
                 JSONObject obj = jo.optJSONObject(j);
-                if (obj.optString("state_name").equals(prefs.loadUser().getState())) {
+                if (obj.optString("state_name").equals(prefs.loadUser().getMedium())) {
                     stateList.add(obj.optString("state_name"));
                 }
             }

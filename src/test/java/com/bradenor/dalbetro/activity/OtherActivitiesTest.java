@@ -151,30 +151,6 @@ public class OtherActivitiesTest {
     }
 
     @Test
-    public void homeDemoRequestIsMailedToTheServer() {
-        Intent intent = new Intent(context, Request_HomedemoCallback.class).putExtra("From", 2);
-        Request_HomedemoCallback activity = Robolectric.buildActivity(Request_HomedemoCallback.class, intent).setup().get();
-        activity.stateSpinner.setSelection(activity.stateList.indexOf("Karnataka"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        activity.citySpinner.setSelection(activity.cityList.indexOf("Mysuru"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        activity.nameInput.setText("Asha");
-        activity.phoneInput.setText("9876543210");
-        activity.addressInput.setText("12 Lake Road");
-        activity.demoDateInput.setText("2030-01-05");
-        activity.submitButton.performClick();
-        waitUntil("the request is mailed", () -> !AccountTestSupport.server.records("mails").isEmpty());
-        String mail = AccountTestSupport.server.records("mails").get(0).toString();
-        assertTrue(mail, mail.contains("Register A Free Home Demo"));
-        // the request's details travel as the mail's attachment, the app's version with them
-        com.google.gson.JsonObject details = com.google.gson.JsonParser.parseString(
-                AccountTestSupport.server.records("mails").get(0).get("attachment").getAsString()).getAsJsonObject();
-        assertEquals("12 Lake Road", details.get("address").getAsString());
-        assertEquals("Mysuru", details.get("city").getAsString());
-        assertEquals("1.6.2", details.get("app_version").getAsString());
-    }
-
-    @Test
     public void homeDemoNeedsAnAddress() {
         Intent intent = new Intent(context, Request_HomedemoCallback.class).putExtra("From", 2);
         Request_HomedemoCallback activity = Robolectric.buildActivity(Request_HomedemoCallback.class, intent).setup().get();

@@ -268,6 +268,42 @@ public class StoreTest {
     }
 
     @Test
+    public void homeDemoRequestIsMailedToTheServer() throws Exception {
+        newUser();
+        // the profile's state and city, in a city with home demos
+        Profile profile = drawer(R.id.go_to_profile, Profile.class);
+        assertTrue(runner.runUntil(() -> profile.schoolNames.contains("Karnataka"), 10000));
+        profile.stateSpinner.setSelection(profile.schoolNames.indexOf("Karnataka"));
+        assertTrue(runner.runUntil(() -> profile.cityNames.contains("Mysuru"), 10000));
+        profile.citySpinner.setSelection(profile.cityNames.indexOf("Mysuru"));
+        assertTrue(runner.runUntil(() -> "Mysuru".equals(profile.stateName), 5000));
+        java.util.ArrayList<View> save = new java.util.ArrayList<>();
+        profile.getWindow().getDecorView().findViewsWithText(save, "Save", View.FIND_VIEWS_WITH_TEXT);
+        save.get(0).performClick();
+        assertTrue(runner.runUntil(profile::isFinishing, 10000));
+        home.onResume(); // back on the lesson list
+        android.view.Menu menu = ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu();
+        assertTrue(menu.findItem(R.id.homedemo).isVisible());
+        Request_HomedemoCallback form = drawer(R.id.homedemo, Request_HomedemoCallback.class);
+        form.stateSpinner.setSelection(form.stateList.indexOf("Karnataka"));
+        assertTrue(runner.runUntil(() -> form.cityList.contains("Mysuru"), 5000));
+        form.citySpinner.setSelection(form.cityList.indexOf("Mysuru"));
+        assertTrue(runner.runUntil(() -> "Mysuru".equals(form.selectedCity), 5000));
+        form.phoneInput.setText("9000000001");
+        form.addressInput.setText("12 Lake Road");
+        form.demoDateInput.setText("5-1-2030");
+        form.submitButton.performClick();
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), runner.runUntil(() -> !runner.server.records("mails").isEmpty(), 20000));
+        JsonObject mail = runner.server.records("mails").get(0);
+        assertTrue(mail.toString(), mail.toString().contains("Register A Free Home Demo"));
+        // the request's details travel as the mail's attachment, the app's version with them
+        JsonObject details = com.google.gson.JsonParser.parseString(mail.get("attachment").getAsString()).getAsJsonObject();
+        assertEquals("12 Lake Road", details.get("address").getAsString());
+        assertEquals("Mysuru", details.get("city").getAsString());
+        assertEquals("1.6.2", details.get("app_version").getAsString());
+    }
+
+    @Test
     public void referAFriendShowsTheCode() throws Exception {
         newUser();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
