@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -241,11 +240,67 @@ public class StoreTest {
         Dialog terms = ShadowDialog.getLatestDialog();
         ((CheckBox) terms.findViewById(R.id.chckBoxTerms)).setChecked(true);
         terms.findViewById(R.id.btnSubmitNaso2).performClick();
-        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        assertEquals(PartnerContent.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        runner.expectShown(PartnerContent.class, 20000);
+        PartnerContent content = (PartnerContent) runner.current;
+        // the sample papers of the first subject, the paper asked for on screen
+        assertEquals(2, content.paperNames.size());
+        assertEquals(content.paperNames.get(content.position), content.currentPaperName);
+        assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().contains("Sample Papers"));
         // enrolled: the card now opens partner content straight away
+        runner.current = offers;
         offers.partner.findViewById(R.id.card_view).performClick();
-        assertEquals(PartnerContent.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        runner.expectShown(PartnerContent.class, 20000);
+        assertTrue(runner.current != content);
+    }
+
+    @Test
+    public void aNewUserInIndiaIsOfferedTheCallBackAndAskedForTheProfile() throws Exception {
+        newUser();
+        android.view.Menu menu = ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu();
+        assertTrue(menu.findItem(R.id.callback).isVisible());
+        assertTrue(!menu.findItem(R.id.homedemo).isVisible());
+        Request_HomedemoCallback form = drawer(R.id.callback, Request_HomedemoCallback.class);
+        // the call-back takes the profile's state and city, which a new user has not given yet
+        assertEquals(1, form.stateList.size());
+        form.submitButton.performClick();
+        assertEquals("Please complete your profile from profile section first", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(runner.server.records("mails").isEmpty());
+    }
+
+    @Test
+    public void homeDemoRequestIsMailedToTheServer() throws Exception {
+        newUser();
+        // the profile's state and city, in a city with home demos
+        Profile profile = drawer(R.id.go_to_profile, Profile.class);
+        assertTrue(runner.runUntil(() -> profile.schoolNames.contains("Karnataka"), 10000));
+        profile.stateSpinner.setSelection(profile.schoolNames.indexOf("Karnataka"));
+        assertTrue(runner.runUntil(() -> profile.cityNames.contains("Mysuru"), 10000));
+        profile.citySpinner.setSelection(profile.cityNames.indexOf("Mysuru"));
+        assertTrue(runner.runUntil(() -> "Mysuru".equals(profile.stateName), 5000));
+        java.util.ArrayList<View> save = new java.util.ArrayList<>();
+        profile.getWindow().getDecorView().findViewsWithText(save, "Save", View.FIND_VIEWS_WITH_TEXT);
+        save.get(0).performClick();
+        assertTrue(runner.runUntil(profile::isFinishing, 10000));
+        home.onResume(); // back on the lesson list
+        android.view.Menu menu = ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu();
+        assertTrue(menu.findItem(R.id.homedemo).isVisible());
+        Request_HomedemoCallback form = drawer(R.id.homedemo, Request_HomedemoCallback.class);
+        form.stateSpinner.setSelection(form.stateList.indexOf("Karnataka"));
+        assertTrue(runner.runUntil(() -> form.cityList.contains("Mysuru"), 5000));
+        form.citySpinner.setSelection(form.cityList.indexOf("Mysuru"));
+        assertTrue(runner.runUntil(() -> "Mysuru".equals(form.selectedCity), 5000));
+        form.phoneInput.setText("9000000001");
+        form.addressInput.setText("12 Lake Road");
+        form.demoDateInput.setText("5-1-2030");
+        form.submitButton.performClick();
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), runner.runUntil(() -> !runner.server.records("mails").isEmpty(), 20000));
+        JsonObject mail = runner.server.records("mails").get(0);
+        assertTrue(mail.toString(), mail.toString().contains("Register A Free Home Demo"));
+        // the request's details travel as the mail's attachment, the app's version with them
+        JsonObject details = com.google.gson.JsonParser.parseString(mail.get("attachment").getAsString()).getAsJsonObject();
+        assertEquals("12 Lake Road", details.get("address").getAsString());
+        assertEquals("Mysuru", details.get("city").getAsString());
+        assertEquals("1.6.2", details.get("app_version").getAsString());
     }
 
     @Test
