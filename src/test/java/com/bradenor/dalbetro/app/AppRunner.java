@@ -46,6 +46,7 @@ import stubs.server.StandInServer;
 public final class AppRunner {
     public StandInServer server;
     public Activity current;
+    private final List<Activity> started = new ArrayList<>();
 
     public void startServer() throws Exception {
         // The app keeps its preferences and lesson lists in statics; each test starts from this
@@ -66,6 +67,16 @@ public final class AppRunner {
 
     public void stop() {
         if (server != null) server.stop();
+        // The windows of this test's activities close with it: work of the app's that ends later
+        // (a reply, an extraction) and touches their views then lays out nothing in the next test.
+        for (Activity activity : started) {
+            try {
+                activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
+            } catch (RuntimeException alreadyClosed) {
+                // finished and destroyed by the app itself
+            }
+        }
+        started.clear();
     }
 
     /**
@@ -141,6 +152,7 @@ public final class AppRunner {
         ActivityController<? extends Activity> controller = intent == null ? Robolectric.buildActivity(activity)
                 : Robolectric.buildActivity(activity, intent);
         current = controller.setup().get();
+        started.add(current);
         return current;
     }
 
