@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.RefreshCallback;
 import app.listeners.DeviceSessionActivity;
+import app.network.urls.UserDetailsTask;
 
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
@@ -24,8 +25,8 @@ import retrofit2.Response;
 /**
  * Keeps one active device per account. After sign-up (type 1) this device is registered; at login
  * (type 2) it is registered when the account has none active, or, after the user agrees, made the
- * only active one in place of another device. Once the device stands, sign-up goes on through its
- * RefreshCallback and login through swapCallback.
+ * only active one in place of another device. Once the device stands, sign-up goes on through the
+ * user details (the account's country, as at login) to its RefreshCallback and login through swapCallback.
  */
 public class DeviceSwap {
 
@@ -140,7 +141,7 @@ public class DeviceSwap {
                 return;
             }
             if (type == TYPE_SIGN_UP && activity instanceof RefreshCallback) {
-                ((RefreshCallback) activity).onRefresh();
+                new UserDetailsTask(activity, type).execute(new JSONObject[0]); // the account's country, then onRefresh
             } else if (swapCallback != null) {
                 swapCallback.call();
             }

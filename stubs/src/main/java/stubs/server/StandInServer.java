@@ -354,8 +354,11 @@ public class StandInServer {
         return Reply.text(404, "Not found: " + path);
     }
 
-    /** The lesson archives of the content folder (delivery/<grade folder>/<lessonId>.7z) as products. */
-    private JsonArray lessonArchives() {
+    /**
+     * The lesson archives of the content folder (delivery/<grade folder>/<lessonId>.7z) as products of
+     * the asking app (its grade's asset), which lists other grades' lessons too.
+     */
+    private JsonArray lessonArchives(int appGrade) {
         JsonArray products = new JsonArray();
         File[] grades = new File(contentDir, "delivery").listFiles(File::isDirectory);
         for (File grade : grades == null ? new File[0] : grades) {
@@ -363,7 +366,7 @@ public class StandInServer {
             for (File archive : archives == null ? new File[0] : archives) {
                 String lessonId = archive.getName().replace(".7z", "");
                 products.add(obj("lessonId", lessonId, "currentDate", String.valueOf(archive.lastModified()),
-                        "fileSize", String.valueOf(archive.length()), "key", "", "assetId", "com.bradenor.dalbetro.cbse.g" + grade.getName().substring(5, 7) + ".s02",
+                        "fileSize", String.valueOf(archive.length()), "key", "", "assetId", String.format("com.bradenor.dalbetro.cbse.g%02d.s02", appGrade),
                         "productFileUrl", baseUrl() + "/delivery/" + grade.getName() + "/" + archive.getName()));
             }
         }
@@ -461,7 +464,7 @@ public class StandInServer {
                 return arrayOf(spent);
             // store and payment: nothing is ever paid
             case "msproduct/find-all-ms-products":
-                return lessonArchives();
+                return lessonArchives(parseInt(s(p, "grade")));
             case "mspointpack/get-all-point-packs":
             case "mssubscriptionplan/find-subscription-by-grade":
             case "msproduct/find-all-products-purchased-by-user":
@@ -560,6 +563,8 @@ public class StandInServer {
                 "parentTitle", "parentFirstName", "parentMiddleName", "parentLastName", "parentPhone"}) {
             user.addProperty(key, s(p, key));
         }
+        // the app's sign-up sends no country: the account's is where the caller is, as /ip-lookup answers
+        if (s(p, "country").isEmpty()) user.addProperty("country", System.getProperty("standin.country", "India"));
         for (String key : new String[]{"birthdayDay", "birthdayMonth", "birthdayYear"}) {
             user.addProperty(key, parseInt(s(p, key)));
         }

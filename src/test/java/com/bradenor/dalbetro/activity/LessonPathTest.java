@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenor.dalbetro.adapter.LessonHomeItem;
 import com.bradenor.dalbetro.app.AppRunner;
-import com.bradenor.dalbetro.interaction.ScreenWalk;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
@@ -87,18 +86,21 @@ public class LessonPathTest {
     }
 
     /**
-     * A lesson of another grade, as downloaded: the account's country never reaches the app, and the
-     * stand-in's archive list for downloads holds this app's grade only (see the report of issue 26),
-     * so every grade is listed, as outside India, with the country set as the user details would set
-     * it, and the lesson's archive lies where a finished download puts it; the app opens again.
+     * A new user abroad (the start's IP lookup answers Singapore) signs up as {@link #signUp}: the
+     * sign-up's user details bring the account's country, and the app, opened again in a new process
+     * (the sync at sign-up filled its lesson lists, statics, before), lists every grade.
      */
-    private View extracted(int tab, int lessonId, String unitDir, String archive) throws Exception {
-        Prefs.getInstance(list).setAppDomain("Singapore");
-        LessonHomeItem.lessons = LessonHomeItem.mathsLessons = null;
-        LessonHomeItem.homeItems = LessonHomeItem.mathsHomeItems = null;
-        ScreenWalk.extract(lessonId, tab == 0 ? 2 : 1, unitDir, archive);
-        openApp();
-        return card(tab, lessonId);
+    private void signUpAbroad() throws Exception {
+        System.setProperty("standin.country", "Singapore");
+        try {
+            runner.signUpFromLauncher("Asha", "asha@example.com", "9000000026", "secret1");
+            runner.server.payForTests("asha@example.com");
+            LessonHomeItem.lessons = LessonHomeItem.mathsLessons = null;
+            LessonHomeItem.homeItems = LessonHomeItem.mathsHomeItems = null;
+            openApp();
+        } finally {
+            System.clearProperty("standin.country");
+        }
     }
 
     private View card(int tab, int lessonId) throws Exception {
@@ -152,10 +154,9 @@ public class LessonPathTest {
 
     @Test
     public void scienceLessonsOfGradesSevenNineAndTenGoFromTheirFilmstripToTheirFirstScreen() throws Exception {
-        signUp();
-        String[][] lessons = {{"601", "07/02", "grade07/601.7z"}, {"101", "09/02", "grade09/101.7z"}, {"201", "10/02", "grade10-v2/201.7z"}};
-        for (String[] each : lessons) {
-            LessonActivity lesson = openLesson(extracted(0, Integer.parseInt(each[0]), each[1], each[2]));
+        signUpAbroad();
+        for (int lessonId : new int[]{601, 101, 201}) {
+            LessonActivity lesson = openLesson(download(0, lessonId));
             ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
             runner.expectShown(FilmstripActivity.class, 10000);
             FilmstripActivity filmstrip = (FilmstripActivity) runner.current;
@@ -177,11 +178,9 @@ public class LessonPathTest {
 
     @Test
     public void mathsLessons709And514OpenTheirTopicMaps() throws Exception {
-        signUp();
-        String[][] lessons = {{"709", "07/01", "grade07/709.7z"}, {"514", "10/01", "grade10-v2/514.7z"}};
-        for (String[] each : lessons) {
-            int lessonId = Integer.parseInt(each[0]);
-            extracted(1, lessonId, each[1], each[2]).findViewById(R.id.card_view).performClick();
+        signUpAbroad();
+        for (int lessonId : new int[]{709, 514}) {
+            download(1, lessonId).findViewById(R.id.card_view).performClick();
             runner.expectShown(HexagonMapActivity.class, 10000);
             HexagonMapActivity map = (HexagonMapActivity) runner.current;
             assertEquals(lessonId, map.lessonItem.lesson.lessonId);
