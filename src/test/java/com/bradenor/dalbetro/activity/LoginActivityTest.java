@@ -60,7 +60,7 @@ public class LoginActivityTest {
     }
 
     /** Logs out through the drawer and logs in on the Log In screen that the launcher hands over to. */
-    static LessonListActivity logOutAndIn(AppRunner runner, LessonListActivity list, String email, String password) throws Exception {
+    public static LessonListActivity logOutAndIn(AppRunner runner, LessonListActivity list, String email, String password) throws Exception {
         list.navigationView.getMenu().performIdentifierAction(R.id.logout, 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         runner.expectShown(LoginSignUpActivity.class, 60000);

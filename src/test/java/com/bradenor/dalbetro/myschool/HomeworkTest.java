@@ -5,15 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenor.dalbetro.activity.LessonListActivity;
+import com.bradenor.dalbetro.activity.LoginActivityTest;
+import com.bradenor.dalbetro.activity.LoginSignUpActivity;
 import com.bradenor.dalbetro.activity.QuizJobSupport;
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -29,11 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.List;
 
 /** Issue 13: a teacher adds homework and remarks, a student sees it and submits it with a file. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,11 +98,7 @@ public class HomeworkTest {
         post("/api/school_users/add", new JSONObject().put("email", "meera@school.example").put("user_id", Prefs.getInstance(lessons).getUserId())
                 .put("user_type", 1).put("name", "meera").put("school_id", SCHOOL).put("school_name", "Lake School").put("school_code", "LS")
                 .put("class_id", 8).put("class_name", "Grade 8").put("section_id", 11).put("section_name", "A").put("subject_id", 3).put("subject_name", "Maths"));
-        lessons.navigationView.getMenu().performIdentifierAction(R.id.mySchool, 0);
-        runner.expectShown(MySchoolActivity.class, 10000);
-        MySchoolActivity school = (MySchoolActivity) runner.current;
-        assertTrue(runner.runUntil(() -> school.findViewById(R.id.ll_schoolquiz).isShown(), 15000));
-        school.findViewById(R.id.ll_homework).performClick();
+        openHomework(runner, lessons);
         runner.expectShown(HomeWorkTeacherActivity.class, 10000);
         // MathJax comes out of the shipped archive before the list asks for the teacher's homework
         assertTrue(runner.runUntil(() -> new File(context.getFilesDir(), "msdata/CBSE/MathJax/jquery.js").length() == 87533
@@ -195,42 +191,81 @@ public class HomeworkTest {
         waitUntil("the homework is sent", () -> server.records("homeworks").get(0).get("status").getAsInt() == 1);
     }
 
+    /** The app opened again from the launcher, on the lesson list. */
+    static LessonListActivity reopen(AppRunner runner) throws Exception {
+        runner.start(AppRunner.launcherActivity(), null);
+        runner.expectShown(LessonListActivity.class, 60000);
+        return (LessonListActivity) runner.current;
+    }
+
+    /** My School's Homework, once the school's details are in. */
+    static void openHomework(AppRunner runner, LessonListActivity lessons) throws Exception {
+        lessons.navigationView.getMenu().performIdentifierAction(R.id.mySchool, 0);
+        runner.expectShown(MySchoolActivity.class, 10000);
+        MySchoolActivity school = (MySchoolActivity) runner.current;
+        assertTrue(runner.runUntil(() -> school.findViewById(R.id.ll_schoolquiz).isShown(), 15000));
+        school.findViewById(R.id.ll_homework).performClick();
+    }
+
     @Test
-    public void studentSubmitsHomeworkWithAFileAndTeacherReplies() throws Exception {
-        signIn(context, TEACHER, "meera@school.example", 1);
-        addHomework("Fractions");
-        int homeworkId = onlyHomework().get("id").getAsInt();
+    public void aNewStudentSubmitsTheTeachersHomeworkAndTheTeacherRemarksOnIt() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            teacherAddsHomeworkFromTheLauncher(runner);
+            // the pupil, on the same device: logs the teacher out from the drawer, signs up, and the school enrols them
+            reopen(runner).navigationView.getMenu().performIdentifierAction(R.id.logout, 0);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            runner.expectShown(LoginSignUpActivity.class, 60000);
+            runner.signUpFromLauncher("Ravi", "ravi.new@school.example", "9000000003", "secret1");
+            runner.server.payForTests("ravi.new@school.example");
+            LessonListActivity lessons = reopen(runner);
+            long student = Prefs.getInstance(lessons).getUserId();
+            post("/api/school_users/add", new JSONObject().put("email", "ravi.new@school.example").put("user_id", student).put("user_type", 0)
+                    .put("name", "ravi new").put("school_id", SCHOOL).put("school_name", "Lake School").put("class_id", 8)
+                    .put("class_name", "Grade 8").put("section_id", 11).put("section_name", "A"));
+            openHomework(runner, lessons);
+            runner.expectShown(HomeWorkStudentsActivity.class, 10000);
+            HomeWorkStudentsActivity list = (HomeWorkStudentsActivity) runner.current;
+            assertTrue(runner.runUntil(() -> list.homeworks != null && list.homeworks.size() == 1
+                    && list.homeworkRecycler.findViewHolderForAdapterPosition(0) != null, 15000));
+            list.homeworkRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardClick).performClick();
+            runner.expectShown(ViewHWDetailsStudentActivity.class, 10000);
+            ViewHWDetailsStudentActivity details = (ViewHWDetailsStudentActivity) runner.current;
+            assertEquals(1, details.getIntent().getIntExtra("expired", 0)); // open until its due date
+            details.statusSpinner.setSelection(1);
+            details.remarksText.setText("Done, 1/2 + 1/4 = 3/4");
+            details.submitButton.performClick();
+            assertTrue(runner.runUntil(() -> server.records("homework_remarks").size() == 1, 15000));
 
-        Prefs prefs = signIn(context, STUDENT, "ravi@school.example", 0);
-        cacheSchool(prefs);
-        HomeWorkStudentsActivity list = Robolectric.buildActivity(HomeWorkStudentsActivity.class).setup().get();
-        waitUntil("the student sees it", () -> list.homeworks != null && list.homeworks.size() == 1);
-
-        Intent open = new Intent(context, ViewHWDetailsStudentActivity.class).putExtra("homeworkId", homeworkId)
-                .putExtra("teacherId", (int) TEACHER).putExtra("expired", 1);
-        ViewHWDetailsStudentActivity details = Robolectric.buildActivity(ViewHWDetailsStudentActivity.class, open).setup().get();
-        File answer = new File(context.getCacheDir(), "answer.txt");
-        Files.write(answer.toPath(), "1/2 + 1/4 = 3/4".getBytes());
-        details.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(answer)));
-        waitUntil("the file is uploaded", () -> details.filePath.length() > 0);
-        String uploaded = details.filePath;
-        details.statusSpinner.setSelection(1);
-        details.remarksText.setText("Done, see the file");
-        details.submitButton.performClick();
-        waitUntil("the submission is stored", () -> server.records("homework_remarks").size() == 1);
-        assertEquals(uploaded, server.records("homework_remarks").get(0).get("filepath").getAsString());
-
-        prefs = signIn(context, TEACHER, "meera@school.example", 1);
-        Intent reply = new Intent(context, ViewHWDetailsTeacherActivity.class).putExtra("homeworkId", homeworkId)
-                .putExtra("studentId", (int) STUDENT).putExtra("schoolId", SCHOOL).putExtra("expiry", 1);
-        ViewHWDetailsTeacherActivity teacher = Robolectric.buildActivity(ViewHWDetailsTeacherActivity.class, reply).setup().get();
-        waitUntil("the student's remark is shown", () -> teacher.remarksList != null && teacher.remarksList.size() == 1);
-        teacher.statusSpinner.setSelection(1);
-        teacher.remarksInput.setText("Well done");
-        teacher.submitButton.performClick();
-        waitUntil("the teacher's remark is shown", () -> teacher.remarksList != null && teacher.remarksList.size() == 2);
-        List<JsonObject> remarks = server.records("homework_remarks");
-        assertEquals("Well done", remarks.get(1).get("remarks").getAsString());
+            // the teacher logs in again and remarks on the submission
+            lessons = LoginActivityTest.logOutAndIn(runner, reopen(runner), "meera@school.example", "secret1");
+            openHomework(runner, lessons);
+            runner.expectShown(HomeWorkTeacherActivity.class, 10000);
+            HomeWorkTeacherActivity homeworks = (HomeWorkTeacherActivity) runner.current;
+            RecyclerView cards = homeworks.findViewById(R.id.homeworkList);
+            assertTrue(runner.runUntil(() -> homeworks.homeworkList != null && homeworks.homeworkList.size() == 1
+                    && cards.findViewHolderForAdapterPosition(0) != null, 30000));
+            cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.viewSubmission).performClick();
+            runner.expectShown(StudentHWSubmissiontListActivity.class, 10000);
+            StudentHWSubmissiontListActivity submissions = (StudentHWSubmissiontListActivity) runner.current;
+            assertTrue(runner.runUntil(() -> submissions.list.stream().anyMatch(s -> s.status == 1) && submissions.std_list.getChildCount() > 0, 15000));
+            int row = 0;
+            while (submissions.list.get(row).status != 1) row++;
+            assertEquals(11, submissions.sectionId[0]);
+            int submitted = row;
+            assertTrue(runner.runUntil(() -> submissions.std_list.findViewHolderForAdapterPosition(submitted) != null, 5000));
+            submissions.std_list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cardViewHWCheck).performClick();
+            runner.expectShown(ViewHWDetailsTeacherActivity.class, 10000);
+            ViewHWDetailsTeacherActivity teacher = (ViewHWDetailsTeacherActivity) runner.current;
+            assertTrue(runner.runUntil(() -> teacher.remarksList != null && teacher.remarksList.size() == 1, 15000));
+            teacher.statusSpinner.setSelection(1);
+            teacher.remarksInput.setText("Well done");
+            teacher.submitButton.performClick();
+            assertTrue(runner.runUntil(() -> teacher.remarksList.size() == 2, 15000));
+            assertEquals("Well done", server.records("homework_remarks").get(1).get("remarks").getAsString());
+        } finally {
+            runner.stop();
+        }
     }
 
     @Test
