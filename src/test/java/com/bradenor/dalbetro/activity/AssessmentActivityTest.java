@@ -32,14 +32,12 @@ import com.bradenor.dalbetro.db.bean.Lesson;
 import com.bradenor.dalbetro.db.bean.Topic;
 import com.bradenor.dalbetro.interaction.ScreenWalk;
 import com.bradenor.dalbetro.interaction.common.components.Question;
-import com.bradenor.dalbetro.models.QuestionDetailsModel;
 import com.bradenor.dalbetro.posttestReport.PostTestActivity;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.util.MSConstants;
 import com.bradenor.dalbetro.service.InsertItemsDBService;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.time.Duration;
 
@@ -210,17 +208,6 @@ public class AssessmentActivityTest {
         mathJax.createNewFile();
     }
 
-    /** A choice on question i, right or wrong, as the page's script reports it to the "AndroidMsg" bridge. */
-    private static void choose(QuizQuestionaireActivity quiz, int i, boolean right) throws Exception {
-        Object bridge = Shadows.shadowOf(quiz.questionsWebView).getJavascriptInterface("AndroidMsg");
-        Method select = bridge.getClass().getMethod("GetUserSelection", int.class, String.class, String.class, int.class, int.class);
-        select.setAccessible(true);
-        QuestionDetailsModel question = quiz.questions.get(i);
-        int rightId = question.getRightAnswers().get(0).getCorrectOptionId();
-        int pick = right ? rightId : question.getOptions().stream().mapToInt(o -> o.getOptionId()).filter(id -> id != rightId).findFirst().getAsInt();
-        select.invoke(bridge, i, "" + pick, "" + rightId, 0, 1);
-    }
-
     /** The lesson's post-test tab: the attempts report, then the adaptive questionnaire (format 1), then the attempt listed. */
     @Test
     public void thePostTestTabRunsTheAdaptiveQuestionnaireAndListsTheAttempt() throws Exception {
@@ -242,7 +229,7 @@ public class AssessmentActivityTest {
             boolean[] right = {true, true, true, true, true, false, true, false, false, true, true, true};
             for (int i = 0; i < 12; i++) {
                 assertEquals(i - i % 3 + 3, quiz.questions.size());
-                choose(quiz, i, right[i]);
+                QuizJobSupport.choose(quiz, i, right[i]);
                 quiz.findViewById(R.id.ll_action).performClick();
                 idle();
                 if (i == 2) assertEquals(3, quiz.mapKey);
@@ -295,7 +282,7 @@ public class AssessmentActivityTest {
             assertTrue(page.contains(quiz.questions.get(0).getQuestion()));
             // the page's script reports each choice to the "AndroidMsg" bridge: first right, then wrong
             for (int i = 0; i < 3; i++) {
-                choose(quiz, i, i == 0);
+                QuizJobSupport.choose(quiz, i, i == 0);
                 assertEquals(i == 0 ? 1 : 2, quiz.attempts.get(i).getStatus());
                 quiz.findViewById(R.id.ll_action).performClick();
                 idle();
