@@ -231,6 +231,9 @@ public class LessonRecyclerAdapter extends RecyclerView.Adapter implements Showc
         viewHolder.downloadButton.setOnTouchListener(new HighlightTouchListener(this, viewHolder));
 
         viewHolder.downloadButton.setOnClickListener(v -> {
+            // Runs on every tap, even while clickEnabled is false, and before the lesson is queued:
+            // the download thread reads it as soon as the request is in the queue.
+            MSConstants.storageBaseUrl = ResourceUtil.getDeliveryBaseUrl(homeItem.lesson.id);
             if (clickEnabled) {
                 final int lessonId = homeItem.lesson.id;
 
@@ -279,8 +282,6 @@ public class LessonRecyclerAdapter extends RecyclerView.Adapter implements Showc
                 }
             }
 
-            // Runs on every tap, even while clickEnabled is false.
-            MSConstants.storageBaseUrl = ResourceUtil.getDeliveryBaseUrl(homeItem.lesson.id);
         });
 
         // Download status codes: 7 ready (button disabled), 3 downloaded, 2 retry, 1 queued, 4

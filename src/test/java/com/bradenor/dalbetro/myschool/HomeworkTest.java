@@ -203,7 +203,8 @@ public class HomeworkTest {
         lessons.navigationView.getMenu().performIdentifierAction(R.id.mySchool, 0);
         runner.expectShown(MySchoolActivity.class, 10000);
         MySchoolActivity school = (MySchoolActivity) runner.current;
-        assertTrue(runner.runUntil(() -> school.findViewById(R.id.ll_schoolquiz).isShown(), 15000));
+        // the cards show from the start; the account's school details reach the screen as Start or Join Class
+        assertTrue(runner.runUntil(() -> !"Live Class".equals(((TextView) school.findViewById(R.id.txt_onlineclass)).getText().toString()), 15000));
         school.findViewById(R.id.ll_homework).performClick();
     }
 
