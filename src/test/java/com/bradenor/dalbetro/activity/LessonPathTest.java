@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradenor.dalbetro.adapter.LessonHomeItem;
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
-import com.bradenor.dalbetro.interaction.ScreenWalk;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
 import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
@@ -105,17 +104,6 @@ public class LessonPathTest {
         }
     }
 
-    /**
-     * A science lesson of another grade, as downloaded: its download from the card ends in retry
-     * (status 2) against the stand-in, unlike maths lessons 709 and 514 (see the report), so its
-     * archive lies where a finished download puts it; the app opens again.
-     */
-    private View extracted(int lessonId, String unitDir, String archive) throws Exception {
-        ScreenWalk.extract(lessonId, 2, unitDir, archive);
-        openApp();
-        return card(0, lessonId);
-    }
-
     private View card(int tab, int lessonId) throws Exception {
         list.viewPager.setCurrentItem(tab);
         runner.step();
@@ -168,9 +156,8 @@ public class LessonPathTest {
     @Test
     public void scienceLessonsOfGradesSevenNineAndTenGoFromTheirFilmstripToTheirFirstScreen() throws Exception {
         signUpAbroad();
-        String[][] lessons = {{"601", "07/02", "grade07/601.7z"}, {"101", "09/02", "grade09/101.7z"}, {"201", "10/02", "grade10-v2/201.7z"}};
-        for (String[] each : lessons) {
-            LessonActivity lesson = openLesson(extracted(Integer.parseInt(each[0]), each[1], each[2]));
+        for (int lessonId : new int[]{601, 101, 201}) {
+            LessonActivity lesson = openLesson(download(0, lessonId));
             ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
             runner.expectShown(FilmstripActivity.class, 10000);
             FilmstripActivity filmstrip = (FilmstripActivity) runner.current;
