@@ -89,7 +89,8 @@ public class LessonPathTest {
     /**
      * A new user abroad (the start's IP lookup answers Singapore) signs up as {@link #signUp}: the
      * sign-up's user details bring the account's country, and the app, opened again in a new process
-     * (the sync at sign-up filled its lesson lists, statics, before), lists every grade.
+     * (its lesson lists, statics built once a process, were filled at sign-up before the country came),
+     * lists every grade.
      */
     private void signUpAbroad() throws Exception {
         System.setProperty("standin.country", "Singapore");
