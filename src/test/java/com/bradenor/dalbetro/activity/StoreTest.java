@@ -22,6 +22,7 @@ import com.bradenor.dalbetro.billing.FailedPaymentActivity;
 import com.bradenor.dalbetro.billing.NewOrderHistory;
 import com.bradenor.dalbetro.billing.OrderPlace;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.bradenor.dalbetro.preference.Prefs;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
@@ -181,34 +182,54 @@ public class StoreTest {
         assertEquals(View.VISIBLE, place.discountView.getVisibility());
     }
 
-    @Test
-    public void eachPaymentMethodEndsUnpaid() throws Exception {
+    /** A new user checks the first plan out and pays by that method (the payment buttons of checkout). */
+    OrderPlace payBy(int method) throws Exception {
         newUser();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        String postcode = "110001";
-        for (int method : new int[]{R.id.razorpay, R.id.paytm, R.id.belbevel}) {
-            // after the first round the form is prefilled with the saved address
-            OrderPlace place = checkout(postcode);
-            postcode = null;
-            place.findViewById(method).performClick();
-            place.findViewById(R.id.payNow).performClick();
-            if (method == R.id.belbevel) {
-                // the gateway refuses: the app says so and stays on checkout
-                assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != null
-                        && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null, 20000));
-                assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()
-                        .startsWith("Something went wrong while activating your subscription"));
-                assertTrue(runner.current instanceof OrderPlace);
-            } else {
-                runner.expectShown(FailedPaymentActivity.class, 20000);
-                assertTrue(runner.visibleTexts().toString().contains("did not go through. No money was taken."));
-                runner.current.findViewById(R.id.done).performClick();
-            }
-        }
-        List<JsonObject> orders = runner.server.records("orders");
-        assertEquals(3, orders.size());
-        assertEquals("canceled", orders.get(0).get("status").getAsString());
-        assertEquals("pending", orders.get(2).get("status").getAsString());
+        OrderPlace place = checkout("110001");
+        place.findViewById(method).performClick();
+        place.findViewById(R.id.payNow).performClick();
+        return place;
+    }
+
+    /** Nothing is unlocked: the order was never completed and the user is still on the trial that sign-up gave. */
+    void nothingUnlocked(String orderStatus) throws Exception {
+        assertTrue(runner.runUntil(() -> orderStatus.equals(runner.server.records("orders").get(0).get("status").getAsString()), 20000));
+        assertEquals(1, Prefs.getInstance(home).getCurrentSubscriptionType());
+    }
+
+    void failedPaymentScreenShows() throws Exception {
+        runner.expectShown(FailedPaymentActivity.class, 20000);
+        assertTrue(runner.visibleTexts().toString().contains("did not go through. No money was taken."));
+    }
+
+    @Test
+    public void aRazorpayCardPaymentEndsOnTheFailedPaymentScreen() throws Exception {
+        payBy(R.id.razorpay);
+        failedPaymentScreenShows();
+        nothingUnlocked("canceled");
+    }
+
+    @Test
+    public void aPaytmPaymentEndsOnTheFailedPaymentScreen() throws Exception {
+        payBy(R.id.paytm);
+        failedPaymentScreenShows();
+        nothingUnlocked("canceled");
+    }
+
+    /**
+     * Net banking's reply goes to PaymentCallback alone, which shows this alert for a refusal (the first commit
+     * has no way from it to the failed-payment screen); the user stays on checkout.
+     */
+    @Test
+    public void aNetBankingPaymentIsRefusedWithTheAlert() throws Exception {
+        payBy(R.id.belbevel);
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null, 20000));
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()
+                .startsWith("Something went wrong while activating your subscription"));
+        assertTrue(runner.current instanceof OrderPlace);
+        nothingUnlocked("pending");
     }
 
     @Test
