@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +36,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
 
 /** Issue 13: a teacher adds homework and remarks, a student sees it and submits it with a file. */
 @RunWith(RobolectricTestRunner.class)
@@ -209,7 +213,7 @@ public class HomeworkTest {
     }
 
     @Test
-    public void aNewStudentSubmitsTheTeachersHomeworkAndTheTeacherRemarksOnIt() throws Exception {
+    public void aNewStudentSubmitsTheTeachersHomeworkAndReadsTheTeachersRemarkOnIt() throws Exception {
         AppRunner runner = new AppRunner();
         try {
             teacherAddsHomeworkFromTheLauncher(runner);
@@ -264,6 +268,26 @@ public class HomeworkTest {
             teacher.submitButton.performClick();
             assertTrue(runner.runUntil(() -> teacher.remarksList.size() == 2, 15000));
             assertEquals("Well done", server.records("homework_remarks").get(1).get("remarks").getAsString());
+
+            // the pupil logs in again and reads the teacher's remark below their own
+            lessons = LoginActivityTest.logOutAndIn(runner, reopen(runner), "ravi.new@school.example", "secret1");
+            openHomework(runner, lessons);
+            runner.expectShown(HomeWorkStudentsActivity.class, 10000);
+            HomeWorkStudentsActivity again = (HomeWorkStudentsActivity) runner.current;
+            assertTrue(runner.runUntil(() -> again.homeworks != null && again.homeworks.size() == 1
+                    && again.homeworkRecycler.findViewHolderForAdapterPosition(0) != null, 15000));
+            again.homeworkRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardClick).performClick();
+            runner.expectShown(ViewHWDetailsStudentActivity.class, 10000);
+            ViewHWDetailsStudentActivity pupil = (ViewHWDetailsStudentActivity) runner.current;
+            assertTrue(runner.runUntil(() -> pupil.remarksAdapter != null && pupil.remarksAdapter.getItemCount() == 3, 15000));
+            // below the pupil's own remark, the teacher's, on the page that the local server answers from the app's files
+            pupil.remarksList.measure(0, 0);
+            pupil.remarksList.layout(0, 0, 480, 3000);
+            View teacherRemark = pupil.remarksList.findViewHolderForAdapterPosition(2).itemView;
+            assertEquals("Teacher remarks", ((TextView) teacherRemark.findViewById(R.id.received_message_remarks)).getText().toString());
+            String page = shadowOf((WebView) teacherRemark.findViewById(R.id.text_message_received)).getLastLoadedUrl();
+            File served = new File(pupil.getFilesDir(), "msdata/CBSE/MathJax" + new URL(page).getPath());
+            assertTrue(new String(Files.readAllBytes(served.toPath())).contains(">Well done<"));
         } finally {
             runner.stop();
         }
