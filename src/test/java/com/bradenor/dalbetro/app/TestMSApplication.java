@@ -33,6 +33,9 @@ public class TestMSApplication extends MSApplication {
     @Override
     public void onCreate() {
         AppRunner.resetWorkManager();
+        // A device creates the manifest's providers before Application.onCreate; Robolectric creates one only
+        // when its authority is first asked for. PicassoProvider hands Picasso.get() its context that way.
+        getContentResolver().acquireContentProviderClient(getPackageName() + ".com.squareup.picasso").close();
         super.onCreate();
     }
 }
