@@ -105,10 +105,12 @@ public class DownloadManager {
     }
 
    /**
-    * Nulls the set, queue and workers after stopping the workers; getInstance then makes a new one.
+    * Nulls the set, queue and workers after stopping the workers; getInstance then makes a new one,
+    * and so does LessonDownloadManager.getInstance, whose manager holds this queue.
     */
    public void release(){
        instance = null;
+       LessonDownloadManager.instance = null;
 
        if(activeRequests != null){
            synchronized (activeRequests) {

@@ -542,10 +542,12 @@ public class LoginActivity extends AppCompatActivity implements Action, RefreshC
 	}
 
 	/**
-	 * Method to fetch the Trial Time
+	 * Method to fetch the Trial Time; the server's time left counts from now, the baseline that
+	 * DeviceSessionActivity counts down from.
 	 */
 	public void fetchTrialTime() {
 		trialTimes = new HashMap<>();
+		prefs.setLastTimeSubscriptionVisit(System.currentTimeMillis());
 		HTTPRequestCommunicator service = HTTPRequestGenerator.getInstance().createAuthService(HTTPRequestCommunicator.class,"Basic " + prefs.getAuthKey(),this);
 
 		Call<ResponseBody> call = service.getTrialTimeResponse(MSConstants.TRIAL_STATUS_URL, prefs.getUserId() + "", "com.bradenor.dalbetro.cbse.g08.s02");

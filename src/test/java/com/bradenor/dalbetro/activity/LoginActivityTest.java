@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.SyncResult;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -36,6 +37,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -70,21 +73,23 @@ public class LoginActivityTest {
         ((EditText) runner.current.findViewById(R.id.edtTxtPassword)).setText(password);
         runner.current.findViewById(R.id.btnLogin).performClick();
         runner.expectShown(LessonListActivity.class, 60000);
+        // the list settles (its pending extractions are looked for 500 ms after it opens)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return (LessonListActivity) runner.current;
     }
 
     @Test
-    public void logsOutAndInAgainSeesTheirProfileAndChangesThePassword() throws Exception {
+    public void logsOutAndInAgainDownloadsALessonSeesTheirProfileAndChangesThePassword() throws Exception {
         AppRunner runner = new AppRunner();
-        runner.startServer();
         try {
-            LessonListActivity list = runner.signUpFromLauncher("Meera", "meera@mail.example", "9876543220", "secret1");
+            LessonListActivity list = QuizJobSupport.newUser(runner, "meera@mail.example", "9876543220");
             list = logOutAndIn(runner, list, "meera@mail.example", "secret1");
+            QuizJobSupport.downloadedFirstLesson(runner, list, 0, QuizJobSupport.SCIENCE_LESSON);
 
             list.navigationView.getMenu().performIdentifierAction(R.id.go_to_profile, 0);
             runner.expectShown(Profile.class, 10000);
             Profile profile = (Profile) runner.current;
-            assertEquals("Meera", profile.firstNameInput.getText().toString());
+            assertEquals("Asha", profile.firstNameInput.getText().toString());
             assertEquals("meera@mail.example", profile.emailInput.getText().toString());
             assertEquals("+91-9876543220", profile.mobileText.getText().toString());
 
