@@ -234,10 +234,7 @@ public class StoreTest {
 
     @Test
     public void theOrdersAreListed() throws Exception {
-        newUser();
-        OrderPlace place = checkout("110001");
-        place.findViewById(R.id.razorpay).performClick();
-        place.findViewById(R.id.payNow).performClick();
+        OrderPlace place = payBy(R.id.razorpay);
         runner.expectShown(FailedPaymentActivity.class, 20000);
         runner.current.findViewById(R.id.done).performClick();
         NewOrderHistory orders = drawer(R.id.orders, NewOrderHistory.class);

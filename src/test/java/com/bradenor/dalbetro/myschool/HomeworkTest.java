@@ -139,30 +139,6 @@ public class HomeworkTest {
     }
 
     @Test
-    public void theTeacherSeesTheSubmissionWithItsSection() throws Exception {
-        AppRunner runner = new AppRunner();
-        try {
-            teacherAddsHomeworkFromTheLauncher(runner);
-            // the pupil's app submits an answer to it
-            post("/api/homework_submissions/homeWorkSubmit", new JSONObject().put("homework_id", server.records("homeworks").get(0).get("id").getAsInt())
-                    .put("created_by", STUDENT).put("status", 1).put("remarks", "Done").put("filepath", ""));
-            shadowOf(runner.current).clickMenuItem(R.id.refresh);
-            HomeWorkTeacherActivity list = (HomeWorkTeacherActivity) runner.current;
-            RecyclerView homeworks = list.findViewById(R.id.homeworkList);
-            assertTrue(runner.runUntil(() -> list.homeworkList.size() == 1 && list.homeworkList.get(0).submissionId != 0
-                    && homeworks.findViewHolderForAdapterPosition(0) != null, 15000));
-            homeworks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.viewSubmission).performClick();
-            runner.expectShown(StudentHWSubmissiontListActivity.class, 10000);
-            StudentHWSubmissiontListActivity submissions = (StudentHWSubmissiontListActivity) runner.current;
-            assertTrue(runner.runUntil(() -> submissions.list.size() == 1, 15000));
-            assertEquals("ravi", submissions.list.get(0).name);
-            assertEquals(11, submissions.sectionId[0]);
-        } finally {
-            runner.stop();
-        }
-    }
-
-    @Test
     public void homeworkNeedsATitle() throws Exception {
         signIn(context, TEACHER, "meera@school.example", 1);
         AddHomeWorkActivity activity = addHomework("");
@@ -212,6 +188,18 @@ public class HomeworkTest {
         school.findViewById(R.id.ll_homework).performClick();
     }
 
+    /** The pupil's Homework from My School, and the details of the one homework listed. */
+    static ViewHWDetailsStudentActivity pupilOpensTheHomework(AppRunner runner, LessonListActivity lessons) throws Exception {
+        openHomework(runner, lessons);
+        runner.expectShown(HomeWorkStudentsActivity.class, 10000);
+        HomeWorkStudentsActivity list = (HomeWorkStudentsActivity) runner.current;
+        assertTrue(runner.runUntil(() -> list.homeworks != null && list.homeworks.size() == 1
+                && list.homeworkRecycler.findViewHolderForAdapterPosition(0) != null, 15000));
+        list.homeworkRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardClick).performClick();
+        runner.expectShown(ViewHWDetailsStudentActivity.class, 10000);
+        return (ViewHWDetailsStudentActivity) runner.current;
+    }
+
     @Test
     public void aNewStudentSubmitsTheTeachersHomeworkAndReadsTheTeachersRemarkOnIt() throws Exception {
         AppRunner runner = new AppRunner();
@@ -228,14 +216,7 @@ public class HomeworkTest {
             post("/api/school_users/add", new JSONObject().put("email", "ravi.new@school.example").put("user_id", student).put("user_type", 0)
                     .put("name", "ravi new").put("school_id", SCHOOL).put("school_name", "Lake School").put("class_id", 8)
                     .put("class_name", "Grade 8").put("section_id", 11).put("section_name", "A"));
-            openHomework(runner, lessons);
-            runner.expectShown(HomeWorkStudentsActivity.class, 10000);
-            HomeWorkStudentsActivity list = (HomeWorkStudentsActivity) runner.current;
-            assertTrue(runner.runUntil(() -> list.homeworks != null && list.homeworks.size() == 1
-                    && list.homeworkRecycler.findViewHolderForAdapterPosition(0) != null, 15000));
-            list.homeworkRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardClick).performClick();
-            runner.expectShown(ViewHWDetailsStudentActivity.class, 10000);
-            ViewHWDetailsStudentActivity details = (ViewHWDetailsStudentActivity) runner.current;
+            ViewHWDetailsStudentActivity details = pupilOpensTheHomework(runner, lessons);
             assertEquals(1, details.getIntent().getIntExtra("expired", 0)); // open until its due date
             details.statusSpinner.setSelection(1);
             details.remarksText.setText("Done, 1/2 + 1/4 = 3/4");
@@ -256,6 +237,7 @@ public class HomeworkTest {
             assertTrue(runner.runUntil(() -> submissions.list.stream().anyMatch(s -> s.status == 1) && submissions.std_list.getChildCount() > 0, 15000));
             int row = 0;
             while (submissions.list.get(row).status != 1) row++;
+            assertEquals("Ravi", submissions.list.get(row).name); // the name the pupil signed up with
             assertEquals(11, submissions.sectionId[0]);
             int submitted = row;
             assertTrue(runner.runUntil(() -> submissions.std_list.findViewHolderForAdapterPosition(submitted) != null, 5000));
@@ -271,14 +253,7 @@ public class HomeworkTest {
 
             // the pupil logs in again and reads the teacher's remark below their own
             lessons = LoginActivityTest.logOutAndIn(runner, reopen(runner), "ravi.new@school.example", "secret1");
-            openHomework(runner, lessons);
-            runner.expectShown(HomeWorkStudentsActivity.class, 10000);
-            HomeWorkStudentsActivity again = (HomeWorkStudentsActivity) runner.current;
-            assertTrue(runner.runUntil(() -> again.homeworks != null && again.homeworks.size() == 1
-                    && again.homeworkRecycler.findViewHolderForAdapterPosition(0) != null, 15000));
-            again.homeworkRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardClick).performClick();
-            runner.expectShown(ViewHWDetailsStudentActivity.class, 10000);
-            ViewHWDetailsStudentActivity pupil = (ViewHWDetailsStudentActivity) runner.current;
+            ViewHWDetailsStudentActivity pupil = pupilOpensTheHomework(runner, lessons);
             assertTrue(runner.runUntil(() -> pupil.remarksAdapter != null && pupil.remarksAdapter.getItemCount() == 3, 15000));
             // below the pupil's own remark, the teacher's, on the page that the local server answers from the app's files
             pupil.remarksList.measure(0, 0);
