@@ -108,8 +108,8 @@ public class AutoChatActivity extends AppCompatActivity {
 				AutoJSONMessageList questionObj = new AutoJSONMessageList();
 				questionObj.setPlaceholder(keyQuesObj.optInt("quesId"));
 				String questionText = keyQuesObj.optString("question");
-				questionObj.setTitle(questionText);
-				questionObj.setBody(keyQuesObj.optString("answer"));
+				questionObj.setBody(questionText);
+				questionObj.setTitle(keyQuesObj.optString("answer"));
 
 				JSONArray subQuestionArr = keyQuesObj.getJSONArray("subQuestion");
 				int[] subQuesIds = new int[subQuestionArr.length()];
@@ -134,7 +134,7 @@ public class AutoChatActivity extends AppCompatActivity {
 				// outside the JSONException catch.
 				int index = rootIds[i];
 				index--;
-				rootQuestions[i] = keyQuestions.get(index).getTitle();
+				rootQuestions[i] = keyQuestions.get(index).getBody();
 			}
 			message.setItems(rootQuestions);
 			message.setTitle(getString(R.string.welcomeMessageChat));

@@ -36,10 +36,10 @@ public class AutoJSONMessageList {
 
 
 	public String getLabel() {
-		return title;
+		return body;
 	}
 
 	public String getMessage() {
-		return body;
+		return title;
 	}
 }

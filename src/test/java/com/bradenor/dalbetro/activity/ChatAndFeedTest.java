@@ -25,7 +25,6 @@ import app.ui.adapters.ChatAdapter;
 
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
-import com.bradenor.dalbetro.db.bean.User;
 import com.bradenor.dalbetro.messagecenter.MessageCenterActivity;
 import com.bradenor.dalbetro.models.ChatMessage;
 import com.bradenor.dalbetro.preference.Prefs;
@@ -59,7 +58,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-/** The help-desk chat against the stand-in server, the news feed from the app's own asset; from the launcher, the chat bot, pushes, the message center and the install referrer. */
+/** From the launcher: the help-desk chat against the stand-in server, the news feed from the app's own asset, the chat bot, pushes, the message center and the install referrer. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatAndFeedTest {
     AppRunner runner = new AppRunner();
@@ -69,18 +68,6 @@ public class ChatAndFeedTest {
     public void start() throws Exception {
         runner.startServer();
         context = RuntimeEnvironment.getApplication();
-    }
-
-    /** A user stored by hand, for the screens started directly. */
-    void signedIn() {
-        Prefs prefs = Prefs.getInstance(context);
-        prefs.setUserId(7L);
-        User user = new User();
-        user.setUserId(7L);
-        user.setLastName("Asha");
-        user.setState("asha@example.com");
-        prefs.saveUser(user);
-        prefs.setAuthKey(Base64.encodeToString("asha@example.com:secret".getBytes(), Base64.NO_WRAP));
     }
 
     @After
@@ -113,9 +100,9 @@ public class ChatAndFeedTest {
 
     @Test
     public void aQuestionToTheHelpDeskIsAnsweredOnTheChatSocket() throws Exception {
-        signedIn();
-        AutoChatActivity auto = (AutoChatActivity) runner.start(AutoChatActivity.class, null);
-        RecyclerView questions = auto.messageList;
+        shadowOf(runner.signUpFromLauncher("Asha", "asha@mail.example", "9876543231", "secret1")).clickMenuItem(R.id.chat);
+        runner.expectShown(AutoChatActivity.class, 10000);
+        RecyclerView questions = ((AutoChatActivity) runner.current).messageList;
         assertTrue(runner.runUntil(() -> questions.getAdapter() instanceof ChatAdapter && questions.getChildCount() > 0, 10000));
         View chip = find(questions, v -> v instanceof Chip
                 && ((Chip) v).getText().toString().equals(context.getString(R.string.talkToRepresentative)));
@@ -147,8 +134,10 @@ public class ChatAndFeedTest {
 
     @Test
     public void theFeedIsListedAndAnItemOpens() throws Exception {
-        signedIn();
-        NewsFeedActivity feed = (NewsFeedActivity) runner.start(NewsFeedActivity.class, null);
+        runner.signUpFromLauncher("Asha", "asha@mail.example", "9876543231", "secret1").navigationView.getMenu()
+                .performIdentifierAction(R.id.newNewsFeed, 0);
+        runner.expectShown(NewsFeedActivity.class, 5000);
+        NewsFeedActivity feed = (NewsFeedActivity) runner.current;
         runner.step();
         assertTrue(runner.visibleTexts().contains("Ask the help desk"));
         View item = find(feed.findViewById(R.id.frameContainer4), v -> v.getId() == R.id.itemLayList);
@@ -215,14 +204,18 @@ public class ChatAndFeedTest {
         RecyclerView questions = ((AutoChatActivity) runner.current).messageList;
         assertTrue(runner.runUntil(() -> chip(questions, "How do I download a lesson?") != null, 10000));
         chip(questions, "How do I download a lesson?").performClick();
-        String answer = "Open the lesson list and tap the lesson's download button.";
-        assertTrue(runner.runUntil(() -> chip(questions, answer) != null, 5000));
-        chip(questions, answer).performClick();
+        assertTrue(runner.runUntil(() -> chip(questions, "Downloading") != null, 5000));
+        chip(questions, "Downloading").performClick();
         assertTrue(runner.runUntil(() -> runner.visibleTexts().contains("Back to the first questions"), 5000));
+        String answer = "Open the lesson list and tap the lesson's download button.";
+        assertTrue(runner.visibleTexts().contains(answer));
         List<com.bradenor.dalbetro.models.AutoRecyclerMessage> shown = ((ChatAdapter) questions.getAdapter()).messages;
         assertEquals(answer, shown.get(shown.size() - 1).getTitle());
         assertEquals(Arrays.asList("Talk to a representative", "Back to the first questions"),
                 Arrays.asList(shown.get(shown.size() - 1).getItems()));
+        AutoChatActivity chat = (AutoChatActivity) runner.current;
+        chip(questions, "Back to the first questions").performClick();
+        assertTrue(runner.runUntil(() -> runner.current != chat && runner.visibleTexts().contains("How do I download a lesson?"), 10000));
     }
 
     @Test
@@ -281,8 +274,11 @@ public class ChatAndFeedTest {
 
     @Test
     public void theStoresInstallReferrerReachesTheSignUp() throws Exception {
-        context.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").setPackage(context.getPackageName())
-                .putExtra("referrer", "utm_source=school&utm_medium=poster&utm_campaign=term2"));
+        Intent referral = new Intent("com.android.vending.INSTALL_REFERRER").setPackage(context.getPackageName())
+                .putExtra("referrer", "utm_source=school&utm_medium=poster&utm_campaign=term2");
+        // the store is another app: its broadcast reaches only an exported receiver
+        assertTrue(context.getPackageManager().queryBroadcastReceivers(referral, 0).get(0).activityInfo.exported);
+        context.sendBroadcast(referral);
         runner.step();
         Prefs prefs = Prefs.getInstance(context);
         assertEquals("poster", prefs.getUtmMedium());
