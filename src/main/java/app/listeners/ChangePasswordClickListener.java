@@ -32,7 +32,7 @@ public class ChangePasswordClickListener implements View.OnClickListener {
         String password = activity.passwordInput.getText().toString();
         if (ViewHelper.equalsEditTextString(activity.confirmPasswordInput, password)) {
             Prefs prefs = activity.prefs;
-            if (Prefs.getPrefs(activity).loadUser().getCountry().toLowerCase().equals("india")) {
+            if (Prefs.getPrefs(activity).loadUser().getLanguage().toLowerCase().equals("india")) {
                 ChangePasswordActivity.showOtpScreen(activity);
             } else {
                 ChangePasswordActivity.changePasswordFor(

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.Context;
 import android.os.Environment;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowStatFs;
-
-import java.time.Duration;
 
 import app.core.ResourceUtil;
 
@@ -73,10 +70,7 @@ public class LessonFlowTest {
     @Test
     public void aLessonIsDownloadedOpenedAndPagedWithANoteAndABookmark() throws Exception {
         runner.start(StartActivity.class, null);
-        assertTrue(runner.runUntilShown(LessonListActivity.class, 60000));
-        LessonListActivity list = (LessonListActivity) runner.current;
-        // The list settles (its pending extractions are looked for 500 ms after it opens) before the tap.
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LessonListActivity list = runner.expectLessonList();
         Prefs prefs = Prefs.getInstance(context);
 
         // The science list's first card is the lesson; its button downloads it from the stand-in.

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,18 +17,13 @@ import com.bradenor.dalbetro.adapter.LessonHomeItem;
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
-import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
-import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -51,13 +43,6 @@ public class LessonPathTest {
     private final AppRunner runner = new AppRunner();
     private LessonListActivity list;
 
-    @Before
-    public void setUp() throws Exception {
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        runner.startServer();
-    }
-
     @After
     public void tearDown() {
         runner.stop();
@@ -65,16 +50,12 @@ public class LessonPathTest {
 
     /** A new user signs up from the launcher and buys a plan (the stand-in's store pays only a test's call); the app opens again. */
     private void signUp() throws Exception {
-        runner.signUpFromLauncher("Asha", "asha@example.com", "9000000026", "secret1");
-        runner.server.payForTests("asha@example.com");
-        openApp();
+        list = QuizJobSupport.newUser(runner, "asha@example.com", "9000000026");
     }
 
     private void openApp() throws Exception {
         runner.start(AppRunner.launcherActivity(), null);
-        runner.expectShown(LessonListActivity.class, 60000);
-        list = (LessonListActivity) runner.current;
-        runner.runUntil(() -> false, 1000); // the list looks for pending extractions 500 ms after it opens
+        list = runner.expectLessonList();
     }
 
     /** The lesson's card in the science (0) or maths (1) tab, downloaded and extracted from the stand-in. */
@@ -95,8 +76,7 @@ public class LessonPathTest {
     private void signUpAbroad() throws Exception {
         System.setProperty("standin.country", "Singapore");
         try {
-            runner.signUpFromLauncher("Asha", "asha@example.com", "9000000026", "secret1");
-            runner.server.payForTests("asha@example.com");
+            signUp();
             LessonHomeItem.lessons = LessonHomeItem.mathsLessons = null;
             LessonHomeItem.homeItems = LessonHomeItem.mathsHomeItems = null;
             openApp();
@@ -135,7 +115,7 @@ public class LessonPathTest {
     @Test
     public void aTopicLeftPartWayReopensWithTheResumeDialog() throws Exception {
         signUp();
-        LessonActivity lesson = openLesson(download(0, 17));
+        LessonActivity lesson = openLesson(QuizJobSupport.downloadedFirstLesson(runner, list, 0, QuizJobSupport.SCIENCE_LESSON));
         View topic = ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0);
         topic.performClick();
         ScreenBrowseActivity browse = firstScreen();
@@ -221,6 +201,7 @@ public class LessonPathTest {
 
     @Test
     public void aVideoOfTheFeedOpensThePlayer() throws Exception {
+        runner.startServer();
         list = runner.signUpFromLauncher("Asha", "asha@example.com", "9000000026", "secret1");
         list.navigationView.getMenu().performIdentifierAction(R.id.newNewsFeed, 0);
         runner.expectShown(NewsFeedActivity.class, 5000);

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.SyncResult;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -37,8 +36,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -66,26 +63,28 @@ public class LoginActivityTest {
     public static LessonListActivity logOutAndIn(AppRunner runner, LessonListActivity list, String email, String password) throws Exception {
         list.navigationView.getMenu().performIdentifierAction(R.id.logout, 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return logIn(runner, email, password);
+    }
+
+    /** From the Log In / Sign Up screen: Log In is tapped, the email and password typed, until the lesson list shows. */
+    static LessonListActivity logIn(AppRunner runner, String email, String password) throws Exception {
         runner.expectShown(LoginSignUpActivity.class, 60000);
         runner.current.findViewById(R.id.btnLogin).performClick();
         runner.expectShown(LoginActivity.class, 10000);
         ((EditText) runner.current.findViewById(R.id.edtTxtEmail)).setText(email);
         ((EditText) runner.current.findViewById(R.id.edtTxtPassword)).setText(password);
         runner.current.findViewById(R.id.btnLogin).performClick();
-        runner.expectShown(LessonListActivity.class, 60000);
-        // the list settles (its pending extractions are looked for 500 ms after it opens)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return (LessonListActivity) runner.current;
+        return runner.expectLessonList();
     }
 
     @Test
-    public void logsOutAndInAgainDownloadsALessonSeesTheirProfileAndChangesThePassword() throws Exception {
+    public void aUserRegisteredElsewhereLogsInFromTheLauncherSeesTheirProfileChangesThePasswordLogsOutAndInAndDownloadsALesson() throws Exception {
         AppRunner runner = new AppRunner();
         try {
-            LessonListActivity list = QuizJobSupport.newUser(runner, "meera@mail.example", "9876543220");
-            list = logOutAndIn(runner, list, "meera@mail.example", "secret1");
-            QuizJobSupport.downloadedFirstLesson(runner, list, 0, QuizJobSupport.SCIENCE_LESSON);
-
+            QuizJobSupport.device(runner);
+            register("meera@mail.example", "secret1", "+91-9876543220"); // on another device: the server holds the account
+            runner.start(AppRunner.launcherActivity(), null);
+            LessonListActivity list = logIn(runner, "meera@mail.example", "secret1");
             list.navigationView.getMenu().performIdentifierAction(R.id.go_to_profile, 0);
             runner.expectShown(Profile.class, 10000);
             Profile profile = (Profile) runner.current;
@@ -106,7 +105,8 @@ public class LoginActivityTest {
             }
             change.findViewById(R.id.btnVerifyOtp).performClick();
             assertTrue(runner.runUntil(change::isFinishing, 15000));
-            logOutAndIn(runner, list, "meera@mail.example", "better2");
+            list = logOutAndIn(runner, list, "meera@mail.example", "better2");
+            QuizJobSupport.downloadedFirstLesson(runner, list, 0, QuizJobSupport.SCIENCE_LESSON);
         } finally {
             runner.stop();
         }

@@ -111,7 +111,7 @@ public class PasswordActivitiesTest {
         long userId = register("isha@mail.example", "secret1", "+91-9876543217");
         Prefs prefs = signIn(context, userId, "isha@mail.example", "secret1", "+91-9876543217");
         com.bradenor.dalbetro.db.bean.User user = prefs.loadUser();
-        user.setCountry("India");
+        user.setLanguage("India"); // the account's country, as the login and Profile store it
         prefs.saveUser(user);
         ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         activity.passwordInput.setText("better2");

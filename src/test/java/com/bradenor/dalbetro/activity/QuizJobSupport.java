@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Dialog;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.lang.reflect.Method;
-import java.time.Duration;
 
 /** What the quiz, solved-question and school tests share: a new user on the lesson list, a lesson downloaded from its card, a quiz answered. */
 public final class QuizJobSupport {
@@ -37,24 +35,26 @@ public final class QuizJobSupport {
      * list of the app opened again from the launcher; the device has free space and allows storage.
      */
     public static LessonListActivity newUser(AppRunner runner, String email, String phone) throws Exception {
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppRunner.resetWorkManager();
-        runner.startServer();
+        device(runner);
         runner.signUpFromLauncher("Asha", email, phone, "secret1");
         runner.server.payForTests(email);
         runner.start(AppRunner.launcherActivity(), null);
-        runner.expectShown(LessonListActivity.class, 60000);
-        LessonListActivity list = (LessonListActivity) runner.current;
-        // The list settles (its pending extractions are looked for 500 ms after it opens); the user taps its
-        // first-use showcases away.
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LessonListActivity list = runner.expectLessonList();
+        // The user taps the list's first-use showcases away.
         Dialog showcase;
         while ((showcase = ShadowDialog.getLatestDialog()) != null && showcase.isShowing()) {
             ((ViewGroup) showcase.findViewById(android.R.id.content)).getChildAt(0).performClick();
             runner.step();
         }
         return list;
+    }
+
+    /** The device has free space and allows storage; the stand-in server is started. */
+    public static void device(AppRunner runner) throws Exception {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppRunner.resetWorkManager();
+        runner.startServer();
     }
 
     /** The first lesson card of the list's tab (0 science, 1 maths), its lesson downloaded and extracted through its button. */

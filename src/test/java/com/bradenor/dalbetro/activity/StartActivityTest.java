@@ -47,7 +47,7 @@ public class StartActivityTest {
 
     @Test
     public void newUserIsSentToSignInWithTheContentAndMasterDataLoaded() throws Exception {
-        runner.start(StartActivity.class, null);
+        runner.start(AppRunner.launcherActivity(), null);
 
         assertTrue(runner.runUntilShown(LoginSignUpActivity.class, 60000));
         Prefs prefs = Prefs.getInstance(context);

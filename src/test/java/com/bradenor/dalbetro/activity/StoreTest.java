@@ -74,7 +74,6 @@ public class StoreTest {
     /** A new user signs up and lands on the lesson list. */
     void newUser() throws Exception {
         home = runner.signUpFromLauncher("Asha Rao", "asha@example.com", "9000000001", "secret1");
-        runner.runUntil(() -> false, 1000);
     }
 
     /** Taps the drawer's item and waits for the screen it opens. */

@@ -46,7 +46,7 @@ import stubs.server.StandInServer;
 public final class AppRunner {
     public StandInServer server;
     public Activity current;
-    private final List<Activity> started = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     public void startServer() throws Exception {
         // The app keeps its preferences and lesson lists in statics; each test starts from this
@@ -67,13 +67,14 @@ public final class AppRunner {
 
     public void stop() {
         if (server != null) server.stop();
-        // The windows of this test's activities close with it: work of the app's that ends later
-        // (a reply, an extraction) and touches their views then lays out nothing in the next test.
-        for (Activity activity : started) {
+        // This test's activities end with it, as when the task ends: their windows close, so work of the app's
+        // that ends later (a reply, an extraction) and touches their views lays out nothing in the next test,
+        // and what they hold stops (a homework screen's local server on 8081).
+        for (ActivityController<? extends Activity> controller : started) {
             try {
-                activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
-            } catch (RuntimeException alreadyClosed) {
-                // finished and destroyed by the app itself
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyDestroyed) {
+                // by the test itself
             }
         }
         started.clear();
@@ -136,7 +137,13 @@ public final class AppRunner {
             ((EditText) signUp.findViewById(digits[i])).setText(code[0].substring(i, i + 1));
         }
         signUp.findViewById(R.id.btnVerifyOtp).performClick();
+        return expectLessonList();
+    }
+
+    /** Steps until the lesson list shows, then lets it settle: it looks for pending extractions 500 ms after it opens. */
+    public LessonListActivity expectLessonList() throws InterruptedException {
         expectShown(LessonListActivity.class, 60000);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         return (LessonListActivity) current;
     }
 
@@ -152,7 +159,7 @@ public final class AppRunner {
         ActivityController<? extends Activity> controller = intent == null ? Robolectric.buildActivity(activity)
                 : Robolectric.buildActivity(activity, intent);
         current = controller.setup().get();
-        started.add(current);
+        started.add(controller);
         return current;
     }
 
