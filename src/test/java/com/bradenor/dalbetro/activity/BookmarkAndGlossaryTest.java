@@ -1,59 +1,82 @@
 package com.bradenor.dalbetro.activity;
 
 import static com.bradenor.dalbetro.activity.StudyToolsSupport.*;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 
-import app.core.main.fragments.AllItemsFragment;
+import androidx.fragment.app.Fragment;
+
+import app.core.ResourceUtil;
+import app.notes.BrowseBottomSheet;
 
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
-import com.bradenor.dalbetro.db.bean.Revision;
-import com.bradenor.dalbetro.preference.Prefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
-/** Bookmarks listed and opened; the drawer's glossary and revision tool (trial gate, terms searched and opened, both subjects); a lesson's terms. */
+/**
+ * A bookmark made on a lesson's screen, listed from the drawer and opened; the drawer's glossary and revision
+ * tool (trial gate, terms searched and opened, both subjects); a lesson's glossary and revision terms from its menu.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the app's 9 corner radii need the real Path
 public class BookmarkAndGlossaryTest {
-    Context context;
 
+    /** A paid new user's first science lesson (17), downloaded from its card and opened. */
+    static LessonActivity openedFirstLesson(AppRunner runner, LessonListActivity list) throws Exception {
+        QuizJobSupport.downloadedFirstLesson(runner, list, 0, QuizJobSupport.SCIENCE_LESSON).findViewById(R.id.card_view).performClick();
+        runner.expectShown(LessonActivity.class, 10000);
+        return (LessonActivity) runner.current;
+    }
+
+    static ScreenBrowseActivity screenAt(AppRunner runner, int position) throws Exception {
+        runner.expectShown(ScreenBrowseActivity.class, 10000);
+        ScreenBrowseActivity browse = (ScreenBrowseActivity) runner.current;
+        assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded && browse.currentBean != null && ScreenBrowseActivity.currentPosition == position, 60000));
+        return browse;
+    }
 
     @Test
     public void aBookmarkOpensItsScreenOnceTheLessonIsDownloaded() throws Exception {
-        context = signedIn();
-        bookmark(context, 601, 401, "Nutrition in Plants", "Photosynthesis");
-        Prefs.getInstance(context).setDownloadStatus(401, 7);
-        BookmarkActivity activity = Robolectric.buildActivity(BookmarkActivity.class,
-                new Intent(context, BookmarkActivity.class).putExtra("SUBJECT_ID", 2)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, AllItemsFragment.adapter.getCount());
+        AppRunner runner = new AppRunner();
+        try {
+            LessonListActivity list = QuizJobSupport.newUser(runner, "bookmark@example.com", "9000000601");
+            LessonActivity lesson = openedFirstLesson(runner, list);
+            ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
+            ScreenBrowseActivity browse = screenAt(runner, 0);
+            assertTrue(browse.swipeToNext());
+            screenAt(runner, 1);
+            int screen = browse.currentBean.getScreenId();
+            browse.findViewById(R.id.imgVwMore).performClick();
+            runner.step();
+            for (Fragment sheet : browse.getSupportFragmentManager().getFragments()) {
+                if (sheet instanceof BrowseBottomSheet) sheet.getView().findViewById(R.id.bookMarkLayout).performClick();
+            }
+            browse.finish();
+            lesson.finish();
+            runner.current = list;
 
-        ListView list = activity.findViewById(android.R.id.list);
-        View row = AllItemsFragment.adapter.getView(0, null, list);
-        assertEquals("Nutrition in Plants", ((TextView) row.findViewById(R.id.lessonName)).getText().toString().substring(9));
-        row.findViewById(R.id.jumpBtn).performClick();
-
-        Intent screen = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ScreenBrowseActivity.class.getName(), screen.getComponent().getClassName());
-        assertEquals(401, screen.getIntExtra("LESSON_ID", 0));
-        assertArrayEquals(new int[]{401, 5, 1, 10, 14, 0, 3}, screen.getIntArrayExtra("NODE"));
+            drawer(runner, R.id.bookmark);
+            runner.expectShown(BookmarkActivity.class, 10000);
+            runner.runUntil(() -> runner.current.findViewById(R.id.jumpBtn) != null, 5000);
+            assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().contains("Lesson 1 " + lesson.lessonItem.lesson.lessonName));
+            runner.current.findViewById(R.id.jumpBtn).performClick();
+            runner.expectShown(ScreenBrowseActivity.class, 10000);
+            ScreenBrowseActivity opened = (ScreenBrowseActivity) runner.current;
+            runner.runUntil(() -> ResourceUtil.isScreenLoaded && opened.currentBean != null && opened.currentBean.getScreenId() == screen, 60000);
+            assertEquals(screen, opened.currentBean.getScreenId());
+        } finally {
+            runner.stop();
+        }
     }
 
     @Test
@@ -116,31 +139,36 @@ public class BookmarkAndGlossaryTest {
     }
 
     @Test
-    public void aLessonsGlossaryTermOpensItsDefinition() {
-        context = signedIn();
-        glossary(context);
-        LessonGlossaryTerms activity = Robolectric.buildActivity(LessonGlossaryTerms.class,
-                new Intent(context, LessonGlossaryTerms.class).putExtra("lessonId", 401).putExtra("SUBJECT_ID", 2)).setup().get();
-        assertEquals(3, activity.glossaryTerms.size());
-        ListView list = activity.findViewById(R.id.termsList);
-        list.performItemClick(null, 1, 1);
-        Intent open = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GlossaryOpen.class.getName(), open.getComponent().getClassName());
-        assertEquals("The unit of life.", open.getStringExtra("GLOSSARY_DEF"));
-        assertEquals(401, open.getIntExtra("lessonId", 0));
+    public void aLessonsGlossaryTermOpensItsDefinition() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            LessonActivity lesson = openedFirstLesson(runner, QuizJobSupport.newUser(runner, "lesson.glossary@example.com", "9000000602"));
+            lesson.fabMenuIcon.performClick();
+            lesson.findViewById(R.id.fab3).performClick();
+            runner.expectShown(LessonGlossaryTerms.class, 10000);
+            assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().containsAll(Arrays.asList("Atom", "Cell", "Nucleus")));
+            tap(runner, "Cell");
+            runner.expectShown(GlossaryOpen.class, 10000);
+            assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().contains("The unit of life."));
+        } finally {
+            runner.stop();
+        }
     }
 
     @Test
-    public void aLessonsRevisionTermOpensTheScienceRevision() {
-        context = signedIn();
-        glossary(context);
-        LessonRevisionTerms activity = Robolectric.buildActivity(LessonRevisionTerms.class,
-                new Intent(context, LessonRevisionTerms.class).putExtra("lessonId", 401).putExtra("SUBJECT_ID", 2)).setup().get();
-        assertEquals(2, activity.revisions.size());
-        ListView list = activity.findViewById(R.id.termsList);
-        list.performItemClick(null, 0, 0);
-        Intent open = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ScienceRevisionOpenedActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("Osmosis", ((Revision) open.getSerializableExtra("revision")).getDescription());
+    public void aLessonsRevisionTermOpensTheScienceRevision() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            LessonActivity lesson = openedFirstLesson(runner, QuizJobSupport.newUser(runner, "lesson.revision@example.com", "9000000603"));
+            lesson.fabMenuIcon.performClick();
+            lesson.findViewById(R.id.fab2).performClick();
+            runner.expectShown(LessonRevisionTerms.class, 10000);
+            assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().containsAll(Arrays.asList("Osmosis", "Diffusion")));
+            tap(runner, "Osmosis");
+            runner.expectShown(ScienceRevisionOpenedActivity.class, 10000);
+            assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().containsAll(Arrays.asList("Osmosis", "Water moves through a membrane.")));
+        } finally {
+            runner.stop();
+        }
     }
 }
