@@ -38,6 +38,7 @@ public class BookmarkAndGlossaryTest {
         return (LessonActivity) runner.current;
     }
 
+    /** The lesson screen on show, once its screen at that position has loaded. */
     static ScreenBrowseActivity screenAt(AppRunner runner, int position) throws Exception {
         runner.expectShown(ScreenBrowseActivity.class, 10000);
         ScreenBrowseActivity browse = (ScreenBrowseActivity) runner.current;
