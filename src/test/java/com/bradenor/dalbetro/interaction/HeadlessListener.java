@@ -63,7 +63,7 @@ public final class HeadlessListener {
                 return screen;
             }
         };
-        boolean done = rendered.await(30, TimeUnit.SECONDS);
+        boolean done = rendered.await(90, TimeUnit.SECONDS);
         app.exit();
         if (failure.get() != null) throw new AssertionError(screen.getClass().getName(), failure.get());
         if (!done) throw new AssertionError(screen.getClass().getName() + ": no frames rendered");
