@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.analytics.AnalyticsTracker;
 import app.ui.adapters.ChatAdapter;
 
 import com.bradenor.dalbetro.app.AppRunner;
@@ -146,6 +147,7 @@ public class ChatAndFeedTest {
         NewNewsFeedTextActivity text = (NewNewsFeedTextActivity) runner.current;
         assertEquals("Open the chat from the menu to ask the help desk a question.", text.textView.getText().toString());
         assertEquals("Ask the help desk", text.getSupportActionBar().getTitle().toString());
+        assertEquals(View.GONE, text.webLayout.getVisibility());
 
         // the slider's banner opens its item too
         find(feed.findViewById(R.id.frameContainer1), v -> v.getId() == R.id.bannerImage).performClick();
@@ -154,42 +156,15 @@ public class ChatAndFeedTest {
                 ((NewNewsFeedTextActivity) runner.current).textView.getText().toString());
     }
 
-    /** The lesson list's receiver of a finished extraction redraws the lists. */
+    /** The extraction's broadcast reaches the lesson list's receiver, which redraws the card as ready. */
     @Test
-    public void theLessonListTakesTheExtractionAndMessageBroadcasts() throws Exception {
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
-        String reply = HTTPRequestGenerator.getInstance().createService(HTTPRequestCommunicator.class)
-                .registerUser("Asha", "Rao", "lists@example.com", "secret1", 0L, "Email", "", "9000000071",
-                        "device-71", context.getPackageName(), "")
-                .execute().body().string();
-        Prefs prefs = Prefs.getInstance(context);
-        prefs.setUserId(new JSONObject(reply).getLong("userId"));
-        prefs.setEmailId("lists@example.com");
-        prefs.setAuthKey(Base64.encodeToString("lists@example.com:secret1".getBytes(), Base64.NO_WRAP));
-        runner.start(StartActivity.class, null);
-        assertTrue(runner.runUntilShown(LessonListActivity.class, 60000));
-        LessonListActivity list = (LessonListActivity) runner.current;
-        runner.step();
-
-        // lesson 17's archive downloaded but not yet extracted: the list extracts it and is told so, on an
-        // executor of this test's own (the serial one is the JVM's, where an earlier test's work may still run),
-        // once the list's own look for pending extractions (half a second after it opens) has gone by
-        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
-        runner.runUntil(() -> false, 1000);
-        File archive = new File(prefs.getPrefPath() + "17.7z");
-        archive.getParentFile().mkdirs();
-        Files.copy(new File("stubs/server/content/delivery/grade08-v2/17.7z").toPath(), archive.toPath());
-        prefs.setDownloadStatus(17, 3);
-        boolean[] redrawn = {false};
-        app.feed.ui.LessonListFragment.subject2Adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                redrawn[0] = true;
-            }
-        });
-        list.startPendingDownloads();
-        assertTrue(runner.runUntil(() -> prefs.getDownloadStatus(17) == 7, 60000));
-        assertTrue(runner.runUntil(() -> redrawn[0], 10000));
+    public void aDownloadedLessonsCardShowsReadyOnceExtracted() throws Exception {
+        runner.stop(); // newUser starts the stand-in of its own
+        LessonListActivity list = QuizJobSupport.newUser(runner, "lists@mail.example", "9876543235");
+        QuizJobSupport.downloadedFirstLesson(runner, list, 0, QuizJobSupport.SCIENCE_LESSON);
+        RecyclerView lessons = list.scienceFragment.recyclerView;
+        assertTrue(runner.runUntil(() -> ((TextView) lessons.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.downloadState)).getText().toString().equals(context.getString(R.string.status_ready)), 10000));
     }
 
     static View chip(View in, String text) {
@@ -219,8 +194,10 @@ public class ChatAndFeedTest {
     }
 
     @Test
-    public void aPictureCampaignIsDismissedThroughTheCancelReceiver() throws Exception {
+    public void aNewPushTokenReachesTheProfileAndAPictureCampaignIsDismissed() throws Exception {
         runner.signUpFromLauncher("Gita", "gita@mail.example", "9876543232", "secret1");
+        Robolectric.setupService(MSFirebaseMessagingService.class).onNewToken("token-42");
+        assertEquals("token-42", AnalyticsTracker.mixpanel.getPeople().getPushRegistrationId());
         Map<String, String> data = new HashMap<>();
         data.put("mp_message", "Your weekly report is ready");
         data.put("image_url", runner.server.baseUrl() + "/common/campaign.png");
@@ -236,7 +213,7 @@ public class ChatAndFeedTest {
     }
 
     @Test
-    public void aServerMessageOpensItsPageAndAPushRaisesTheBadgeAgain() throws Exception {
+    public void aServerMessageOpensItsPageAndAPushRaisesTheBadgeAndOpensTheApp() throws Exception {
         LessonListActivity list = runner.signUpFromLauncher("Anil", "anil@mail.example", "9876543233", "secret1");
         JsonObject message = new JsonObject();
         message.addProperty("distinct_id", String.valueOf(Prefs.getInstance(context).getUserId()));
@@ -270,10 +247,18 @@ public class ChatAndFeedTest {
                 .onMessageReceived(new RemoteMessage(java.util.Collections.singletonMap("mp_message", "A new lesson is out")));
         runner.step();
         assertEquals(View.VISIBLE, list.notifCountIcon.getVisibility());
+
+        // its notification, tapped, goes away (the system cancels an auto-cancel one) and opens the app again
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = manager.getActiveNotifications()[0].getNotification();
+        assertEquals("A new lesson is out", shadowOf(shown).getContentText().toString());
+        assertTrue((shown.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        shown.contentIntent.send();
+        assertTrue(runner.runUntil(() -> runner.current != list && runner.current instanceof LessonListActivity, 60000));
     }
 
     @Test
-    public void theStoresInstallReferrerReachesTheSignUp() throws Exception {
+    public void theStoresInstallReferrerIsReportedAndReachesTheSignUp() throws Exception {
         Intent referral = new Intent("com.android.vending.INSTALL_REFERRER").setPackage(context.getPackageName())
                 .putExtra("referrer", "utm_source=school&utm_medium=poster&utm_campaign=term2");
         // the store is another app: its broadcast reaches only an exported receiver
@@ -283,6 +268,8 @@ public class ChatAndFeedTest {
         Prefs prefs = Prefs.getInstance(context);
         assertEquals("poster", prefs.getUtmMedium());
         assertEquals("term2", prefs.getUtmCampaign());
+        assertEquals("school", context.getSharedPreferences("com.mixpanel.android.mpmetrics.ReferralInfo", 0).getString("utm_source", null));
+        assertTrue(runner.runUntil(() -> runner.server.records("mixpanel_events").toString().contains("\"AppInstalled\""), 10000));
         runner.signUpFromLauncher("Uma", "uma@mail.example", "9876543234", "secret1");
         assertTrue(runner.runUntil(() -> runner.server.records("crm_lead").toString().contains("\"referer\":\"school\""), 10000));
     }

@@ -1,9 +1,5 @@
 package com.bradenor.dalbetro.activity;
 
-import static com.bradenor.dalbetro.activity.AccountTestSupport.register;
-import static com.bradenor.dalbetro.activity.AccountTestSupport.server;
-import static com.bradenor.dalbetro.activity.AccountTestSupport.signIn;
-import static com.bradenor.dalbetro.activity.AccountTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +11,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.widget.EditText;
 
 import app.background.RequestQueue;
 import app.core.ResourceUtil;
@@ -22,14 +19,10 @@ import app.db.dao.LessonDao;
 import app.database.MsSystemDbHelper;
 import app.provider.ProviderContract;
 
-import com.bradenor.dalbetro.adapter.LessonHomeItem;
 import com.bradenor.dalbetro.app.AppRunner;
-import com.bradenor.dalbetro.db.bean.Lesson;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
-import com.bradenor.dalbetro.receiver.MixpanelInstallReferrerReceiver;
 import com.bradenor.dalbetro.service.GetInitialDataService;
-import com.bradenor.dalbetro.service.GetUserDetailsService;
-import com.bradenor.dalbetro.service.InsertItemsDBService;
 import com.bradenor.dalbetro.service.MSSyncService;
 import com.bradenor.dalbetro.service.TextToSpeechInitialization;
 import com.bradenor.dalbetro.util.MSConstants;
@@ -47,27 +40,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** The background services against the stand-in server: queued calls synced, the user's data fetched back. */
+/** The background services against the stand-in server: queued calls synced, the user's data fetched back at log-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
+    AppRunner runner = new AppRunner();
     Context context;
-    Prefs prefs;
-    long userId;
 
     @Before
-    public void signInWithAnAccount() throws Exception {
-        context = AccountTestSupport.setUp();
-        userId = register("asha@example.com", "secret", "9800000001");
-        prefs = signIn(context, userId, "asha@example.com", "secret", "9800000001");
+    public void start() throws Exception {
+        runner.startServer();
+        context = RuntimeEnvironment.getApplication();
     }
 
     @After
     public void stop() {
-        AccountTestSupport.tearDown();
+        runner.stop();
     }
 
     @Test
     public void theSyncSendsTheQueuedTimeSpentAndTheInitialDataServiceFetchesItBack() throws Exception {
+        runner.signUpFromLauncher("Asha", "asha@mail.example", "9800000001", "secret1");
+        Prefs prefs = Prefs.getInstance(context);
         // a topic's time as the lesson screens queue it
         new RequestQueue(context).queueRequest(MSConstants.HttpServiceType.TIMESPENT_SAVE,
                 "11", "31", "90000", "[1]", "" + System.currentTimeMillis());
@@ -76,8 +69,8 @@ public class ServicesTest {
         Robolectric.setupService(MSSyncService.class);
         SyncResult result = new SyncResult();
         MSSyncService.syncAdapter.onPerformSync(null, new Bundle(), "com.bradenor.dalbetro.provider.msjobprovider", null, result);
-        assertEquals(1, server.records("timespent").size());
-        assertEquals("90000", server.records("timespent").get(0).get("timeSpentMilliseconds").getAsString());
+        assertEquals(1, runner.server.records("timespent").size());
+        assertEquals("90000", runner.server.records("timespent").get(0).get("timeSpentMilliseconds").getAsString());
         assertEquals(1, result.stats.numDeletes);
         try (Cursor queued = context.getContentResolver().query(ProviderContract.Entries.ENTRIES_URI, null, null, null, null)) {
             assertEquals(0, queued.getCount());
@@ -87,15 +80,14 @@ public class ServicesTest {
         prefs.setTotalTimeSpent(31, 0);
         Intent step = new Intent(context, GetInitialDataService.class).putExtra("type", 1);
         Robolectric.buildIntentService(GetInitialDataService.class, step).create().get().onHandleIntent(step);
-        waitUntil("the time spent fetched", () -> prefs.getTotalTimeSpent(31) == 90);
+        assertTrue("the time spent fetched", runner.runUntil(() -> prefs.getTotalTimeSpent(31) == 90, 15000));
     }
 
+    /** An account made on another device, which sent a post-test score, logs in from this device's launcher. */
     @Test
-    public void theSignInStartsTheInitialDataStepsThatBringBackScoresLessonsAndArchives() throws Exception {
-        AppRunner.runService(new Intent(context, InsertItemsDBService.class));
-        Lesson lesson = LessonHomeItem.buildHomeItems(context, 2).get(0).lesson;
-        int lessonId = lesson.getLessonId();
-        // a post-test score sent from another device
+    public void theLogInBringsBackTheScoresTheLessonsOnTheDeviceAndTheArchives() throws Exception {
+        long userId = AccountTestSupport.register("asha@example.com", "secret", "9800000001");
+        int lessonId = QuizJobSupport.SCIENCE_LESSON;
         JsonObject score = new JsonObject();
         score.addProperty("userId", String.valueOf(userId));
         score.addProperty("lessonId", lessonId);
@@ -104,24 +96,21 @@ public class ServicesTest {
         score.addProperty("attempt", 2);
         score.addProperty("score", 80);
         score.addProperty("timeStamp", System.currentTimeMillis());
-        server.add("scores", score);
-        // the lesson's folder already on the device
-        new File(context.getFilesDir(), String.format("msdata/CBSE/%s/02/%02d",
-                MSConstants.getSubjectFolder(lessonId), lesson.position)).mkdirs();
-        prefs.setDownloadStatus(lessonId, 0);
+        runner.server.add("scores", score);
+        // the lesson's folder kept on the device from an earlier install
+        new File(context.getFilesDir(), "msdata/CBSE/08/02/01").mkdirs();
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.loadInitialData();
-        int steps = 0;
-        for (Intent started; (started = shadowOf(login).getNextStartedService()) != null; ) {
-            if (GetInitialDataService.class.getName().equals(started.getComponent().getClassName())) {
-                Robolectric.buildIntentService(GetInitialDataService.class, started).create().get().onHandleIntent(started);
-                steps++;
-            }
-        }
-        assertEquals(5, steps);
-        waitUntil("the five steps reported", () -> prefs.isDataTypeFetched(1) && prefs.isDataTypeFetched(2)
-                && prefs.isDataTypeFetched(3) && prefs.isDataTypeFetched(4) && prefs.isDataTypeFetched(5));
+        runner.start(AppRunner.launcherActivity(), null);
+        runner.expectShown(LoginSignUpActivity.class, 60000);
+        runner.current.findViewById(R.id.btnLogin).performClick();
+        runner.expectShown(LoginActivity.class, 10000);
+        ((EditText) runner.current.findViewById(R.id.edtTxtEmail)).setText("asha@example.com");
+        ((EditText) runner.current.findViewById(R.id.edtTxtPassword)).setText("secret");
+        runner.current.findViewById(R.id.btnLogin).performClick();
+        runner.expectShown(LessonListActivity.class, 60000);
+        Prefs prefs = Prefs.getInstance(context);
+        assertTrue("the five steps reported", runner.runUntil(() -> prefs.isDataTypeFetched(1) && prefs.isDataTypeFetched(2)
+                && prefs.isDataTypeFetched(3) && prefs.isDataTypeFetched(4) && prefs.isDataTypeFetched(5), 30000));
         // step 2: the post-test score and attempts kept for the lesson
         int id = LessonDao.getInstance(context).getAssessmentScore(lessonId, 1);
         try (Cursor row = new MsSystemDbHelper(context).getReadableDatabase()
@@ -169,25 +158,5 @@ public class ServicesTest {
         } finally {
             ResourceUtil.pendingCount = 0;
         }
-    }
-
-    @Test
-    public void theUserDetailsServiceTakesTheAccountsCountry() {
-        prefs.setAppDomain("Nowhere");
-        Robolectric.buildService(GetUserDetailsService.class).create().get().onBind(new Intent());
-        assertEquals(server.records("users").get(0).get("country").getAsString(), prefs.getCountryCode());
-    }
-    @Test
-    public void theInstallReferrerIsKeptAndTheInstallReported() {
-        Intent referral = new Intent("com.android.vending.INSTALL_REFERRER")
-                .putExtra("referrer", "utm_source=school&utm_medium=poster&utm_campaign=term1");
-        new MixpanelInstallReferrerReceiver().onReceive(context, referral);
-        assertEquals("school", prefs.getUtmSource());
-        assertEquals("poster", prefs.getUtmMedium());
-        assertEquals("term1", prefs.getUtmCampaign());
-        assertEquals("school", context.getSharedPreferences("com.mixpanel.android.mpmetrics.ReferralInfo", 0).getString("utm_source", null));
-        assertTrue(prefs.isAppInstalledTriggered());
-        waitUntil("the install reported", () -> server.records("mixpanel_events").stream()
-                .anyMatch(e -> e.get("event").getAsString().equals("AppInstalled")));
     }
 }

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebView;
 
+import app.analytics.AnalyticsTracker;
+
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
+
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,13 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Scanner;
 
-/** A solved question of each subject, opened from the lesson list's drawer, shows its page. */
+/** A solved question of each subject, opened from the lesson list's drawer, shows its page; the time on it is reported. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the app's 9 corner radii need the real Path
 public class SolvedQuestionsTest {
@@ -49,6 +54,16 @@ public class SolvedQuestionsTest {
         assertTrue(url, url.startsWith("file:///") && url.endsWith("/msdata/CBSE/08/02/01/NCERT/index.html"));
         String page = new String(Files.readAllBytes(new File(url.substring(7)).toPath()), "UTF-8");
         assertTrue(page.contains("Why is the soil levelled after it is ploughed?"));
+
+        // left with Back, the page's time is reported as the science subject's
+        SolvedQuestionActivityScience solved = (SolvedQuestionActivityScience) runner.current;
+        solved.onBackPressed();
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(solved); // the system, once it has finished
+        MixpanelAPI analytics = AnalyticsTracker.mixpanel; // its queue, or the stand-in once it is flushed
+        assertTrue(runner.runUntil(() -> analytics.trackedEvents.contains("SolvedQuestions") && analytics.trackedProperties
+                .get(analytics.trackedEvents.lastIndexOf("SolvedQuestions")).optString("SubjectName").equals("Science")
+                || runner.server.records("mixpanel_events").stream().anyMatch(e -> e.toString().contains("\"SolvedQuestions\"")
+                && e.toString().contains("\"SubjectName\":\"Science\"")), 10000));
     }
 
     @Test
