@@ -12,8 +12,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
-import app.background.RequestQueue;
 import app.core.ResourceUtil;
 import app.db.dao.LessonDao;
 import app.database.MsSystemDbHelper;
@@ -22,10 +22,8 @@ import app.provider.ProviderContract;
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
-import com.bradenor.dalbetro.service.GetInitialDataService;
 import com.bradenor.dalbetro.service.MSSyncService;
 import com.bradenor.dalbetro.service.TextToSpeechInitialization;
-import com.bradenor.dalbetro.util.MSConstants;
 
 import com.google.gson.JsonObject;
 
@@ -38,9 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** The background services against the stand-in server: queued calls synced, the user's data fetched back at log-in. */
+/** The background services against the stand-in server: a topic's time synced, the user's data fetched back at log-in, a voice-over spoken. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     AppRunner runner = new AppRunner();
@@ -57,30 +57,35 @@ public class ServicesTest {
         runner.stop();
     }
 
+    /** A new user reads a topic's first screen and goes back; the system's sync sends the topic's time. */
     @Test
-    public void theSyncSendsTheQueuedTimeSpentAndTheInitialDataServiceFetchesItBack() throws Exception {
-        runner.signUpFromLauncher("Asha", "asha@mail.example", "9800000001", "secret1");
-        Prefs prefs = Prefs.getInstance(context);
-        // a topic's time as the lesson screens queue it
-        new RequestQueue(context).queueRequest(MSConstants.HttpServiceType.TIMESPENT_SAVE,
-                "11", "31", "90000", "[1]", "" + System.currentTimeMillis());
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the lesson screens' 9 corner radii need the real Path
+    public void theSyncSendsTheTimeSpentOnATopic() throws Exception {
+        runner.stop(); // newUser starts the stand-in of its own
+        LessonListActivity list = QuizJobSupport.newUser(runner, "asha@mail.example", "9800000001");
+        QuizJobSupport.downloadedFirstLesson(runner, list, 0, QuizJobSupport.SCIENCE_LESSON).findViewById(R.id.card_view).performClick();
+        runner.expectShown(LessonActivity.class, 10000);
+        ((LinearLayout) runner.current.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
+        runner.expectShown(ScreenBrowseActivity.class, 10000);
+        ScreenBrowseActivity browse = (ScreenBrowseActivity) runner.current;
+        assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded && browse.currentBean != null, 60000));
+        runner.runUntil(() -> false, 1500); // read for a second and more
+        browse.onBackPressed();
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(browse);
+        ShadowInstrumentation.getInstrumentation().callActivityOnStop(browse);
 
         MSSyncService.syncAdapter = null;
         Robolectric.setupService(MSSyncService.class);
         SyncResult result = new SyncResult();
         MSSyncService.syncAdapter.onPerformSync(null, new Bundle(), "com.bradenor.dalbetro.provider.msjobprovider", null, result);
         assertEquals(1, runner.server.records("timespent").size());
-        assertEquals("90000", runner.server.records("timespent").get(0).get("timeSpentMilliseconds").getAsString());
+        JsonObject sent = runner.server.records("timespent").get(0);
+        assertEquals("17", sent.get("lessonId").getAsString());
+        assertTrue(sent.get("timeSpentMilliseconds").getAsLong() >= 1000);
         assertEquals(1, result.stats.numDeletes);
         try (Cursor queued = context.getContentResolver().query(ProviderContract.Entries.ENTRIES_URI, null, null, null, null)) {
             assertEquals(0, queued.getCount());
         }
-
-        // on a new device the stored time comes back with the initial data
-        prefs.setTotalTimeSpent(31, 0);
-        Intent step = new Intent(context, GetInitialDataService.class).putExtra("type", 1);
-        Robolectric.buildIntentService(GetInitialDataService.class, step).create().get().onHandleIntent(step);
-        assertTrue("the time spent fetched", runner.runUntil(() -> prefs.getTotalTimeSpent(31) == 90, 15000));
     }
 
     /** An account made on another device, which sent a post-test score, logs in from this device's launcher. */
@@ -97,6 +102,14 @@ public class ServicesTest {
         score.addProperty("score", 80);
         score.addProperty("timeStamp", System.currentTimeMillis());
         runner.server.add("scores", score);
+        JsonObject spent = new JsonObject(); // and the time on a topic
+        spent.addProperty("userId", String.valueOf(userId));
+        spent.addProperty("lessonId", "11");
+        spent.addProperty("topicId", "31");
+        spent.addProperty("timeSpentMilliseconds", "90000");
+        spent.addProperty("growth", "[1]");
+        spent.addProperty("timeStamp", "" + System.currentTimeMillis());
+        runner.server.add("timespent", spent);
         // the lesson's folder kept on the device from an earlier install
         new File(context.getFilesDir(), "msdata/CBSE/08/02/01").mkdirs();
 
@@ -111,6 +124,8 @@ public class ServicesTest {
         Prefs prefs = Prefs.getInstance(context);
         assertTrue("the five steps reported", runner.runUntil(() -> prefs.isDataTypeFetched(1) && prefs.isDataTypeFetched(2)
                 && prefs.isDataTypeFetched(3) && prefs.isDataTypeFetched(4) && prefs.isDataTypeFetched(5), 30000));
+        // step 1: the time spent on the topic
+        assertEquals(90, prefs.getTotalTimeSpent(31));
         // step 2: the post-test score and attempts kept for the lesson
         int id = LessonDao.getInstance(context).getAssessmentScore(lessonId, 1);
         try (Cursor row = new MsSystemDbHelper(context).getReadableDatabase()
