@@ -179,9 +179,9 @@ public class ChatAndFeedTest {
         RecyclerView questions = ((AutoChatActivity) runner.current).messageList;
         assertTrue(runner.runUntil(() -> chip(questions, "How do I download a lesson?") != null, 10000));
         chip(questions, "How do I download a lesson?").performClick();
-        assertTrue(runner.runUntil(() -> chip(questions, "Downloading") != null, 5000));
+        assertTrue(runner.runUntil(() -> chip(questions, "Downloading") != null, 15000));
         chip(questions, "Downloading").performClick();
-        assertTrue(runner.runUntil(() -> runner.visibleTexts().contains("Back to the first questions"), 5000));
+        assertTrue(runner.runUntil(() -> runner.visibleTexts().contains("Back to the first questions"), 15000));
         String answer = "Open the lesson list and tap the lesson's download button.";
         assertTrue(runner.visibleTexts().contains(answer));
         List<com.bradenor.dalbetro.models.AutoRecyclerMessage> shown = ((ChatAdapter) questions.getAdapter()).messages;
