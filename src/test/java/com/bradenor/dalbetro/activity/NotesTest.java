@@ -6,89 +6,132 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.database.Cursor;
-import android.os.Looper;
-import android.view.View;
+import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.assessment.model.NoteItem;
-import app.database.ActivityDbHelper;
-import app.feed.ui.GlossaryFragment2;
+import androidx.fragment.app.Fragment;
 
+import app.feed.ui.GlossaryFragment2;
+import app.notes.BrowseBottomSheet;
+
+import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-
-/** Notes: one shown, edited and deleted; the notes of a subject searched. */
+/** A note added on a lesson's screen, then shown, edited and deleted from the drawer's Notes; a blank one refused; notes searched. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the app's 9 corner radii need the real Path
 public class NotesTest {
-    Context context;
+    final AppRunner runner = new AppRunner();
+    LessonListActivity list;
+    LessonActivity lesson;
 
-    @Before
-    public void signIn() {
-        context = signedIn();
+    @After
+    public void stop() {
+        runner.stop();
     }
 
+    /** A paid new user on the first screen of science lesson 1's first topic, the lesson downloaded from its card. */
+    ScreenBrowseActivity lessonScreen(String email, String phone) throws Exception {
+        list = QuizJobSupport.newUser(runner, email, phone);
+        lesson = BookmarkAndGlossaryTest.openedFirstLesson(runner, list);
+        ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
+        return BookmarkAndGlossaryTest.screenAt(runner, 0);
+    }
 
-    @Test
-    public void aNoteIsShownEditedAndDeleted() throws Exception {
-        note(context, 501, "[1] - Screen 3.txt", "Plants make food", 401, "Nutrition in Plants", "Photosynthesis");
-        Intent open = new Intent(context, SingleNoteViewEditActivity.class).putExtra("ScreenId", 501);
-        SingleNoteViewEditActivity activity = Robolectric.buildActivity(SingleNoteViewEditActivity.class, open).setup().get();
-
-        assertEquals("Plants make food", ((TextView) activity.findViewById(R.id.textNote)).getText().toString());
-        assertEquals("Nutrition in Plants", activity.getSupportActionBar().getTitle().toString());
-
-        shadowOf(activity).clickMenuItem(R.id.edit);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.editBox).getVisibility());
-        ((EditText) activity.findViewById(R.id.editNote)).setText("Plants make food from sunlight");
-        activity.findViewById(R.id.saveBtn).performClick();
-        assertEquals("Plants make food from sunlight", new String(Files.readAllBytes(noteFile(context, "[1] - Screen 3.txt").toPath())));
-        assertEquals("Plants make food from sunlight", ((TextView) activity.findViewById(R.id.textNote)).getText().toString());
-
-        shadowOf(activity).clickMenuItem(R.id.delete);
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
-        assertFalse(noteFile(context, "[1] - Screen 3.txt").exists());
-        try (Cursor rows = new ActivityDbHelper(context).getReadableDatabase().rawQuery("select * from table_notes", null)) {
-            assertEquals(0, rows.getCount());
+    /** On the lesson screen: More, the Notes row, the text typed, Save; the note dialog. */
+    Dialog addNote(ScreenBrowseActivity browse, String text) {
+        browse.findViewById(R.id.imgVwMore).performClick();
+        runner.step();
+        for (Fragment sheet : browse.getSupportFragmentManager().getFragments()) {
+            if (sheet instanceof BrowseBottomSheet) sheet.getView().findViewById(R.id.notesLayout).performClick();
         }
-        assertTrue(activity.isFinishing());
+        runner.step();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.note_text)).setText(text);
+        dialog.findViewById(R.id.notes_save_btn).performClick();
+        runner.step();
+        return dialog;
+    }
+
+    /** Back from the lesson's screens to the lesson list, whose drawer opens Notes. */
+    NotesActivity notesFromTheDrawer(ScreenBrowseActivity browse) throws Exception {
+        browse.finish();
+        lesson.finish();
+        runner.current = list;
+        drawer(runner, R.id.notes);
+        runner.expectShown(NotesActivity.class, 10000);
+        return (NotesActivity) runner.current;
     }
 
     @Test
-    public void blankTextIsNotSaved() throws Exception {
-        note(context, 502, "[2] - Screen 1.txt", "Keep me", 401, "Nutrition in Plants", "Photosynthesis");
-        SingleNoteViewEditActivity activity = Robolectric.buildActivity(SingleNoteViewEditActivity.class,
-                new Intent(context, SingleNoteViewEditActivity.class).putExtra("ScreenId", 502)).setup().get();
-        activity.saveNote("   ", activity.fileName);
-        assertEquals("Keep me", new String(Files.readAllBytes(noteFile(context, "[2] - Screen 1.txt").toPath())));
+    public void aNoteAddedOnALessonScreenIsShownEditedAndDeleted() throws Exception {
+        ScreenBrowseActivity browse = lessonScreen("notes@example.com", "9000000611");
+        assertFalse(addNote(browse, "Plants make food").isShowing());
+        NotesActivity notes = notesFromTheDrawer(browse);
+        assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().contains("Plants make food"));
+
+        for (Fragment all : notes.getSupportFragmentManager().getFragments()) { // the row (its name alone does not open it)
+            if (all instanceof GlossaryFragment2) ((GlossaryFragment2) all).listView.getChildAt(0).findViewById(R.id.item_con).performClick();
+        }
+        runner.expectShown(SingleNoteViewEditActivity.class, 10000);
+        SingleNoteViewEditActivity note = (SingleNoteViewEditActivity) runner.current;
+        TextView shown = note.findViewById(R.id.textNote);
+        assertEquals("Plants make food", shown.getText().toString());
+        assertEquals(lesson.lessonItem.lesson.lessonName, note.getSupportActionBar().getTitle().toString());
+
+        shadowOf(note).clickMenuItem(R.id.edit);
+        ((EditText) note.findViewById(R.id.editNote)).setText("   ");
+        note.findViewById(R.id.saveBtn).performClick();
+        assertEquals("Plants make food", shown.getText().toString()); // a blank edit is refused
+        shadowOf(note).clickMenuItem(R.id.edit);
+        ((EditText) note.findViewById(R.id.editNote)).setText("Plants make food from sunlight");
+        note.findViewById(R.id.saveBtn).performClick();
+        assertEquals("Plants make food from sunlight", shown.getText().toString());
+
+        shadowOf(note).clickMenuItem(R.id.delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertTrue(note.isFinishing());
+        assertEquals("Note deleted", ShadowToast.getTextOfLatestToast());
+        notes.finish();
+        runner.current = list;
+        drawer(runner, R.id.notes);
+        runner.expectShown(NotesActivity.class, 10000);
+        assertTrue(runner.current != notes);
+        assertFalse(runner.visibleTexts().toString(), runner.visibleTexts().contains("Plants make food from sunlight"));
+    }
+
+    @Test
+    public void aBlankNoteIsNotSaved() throws Exception {
+        ScreenBrowseActivity browse = lessonScreen("blank.note@example.com", "9000000612");
+        Dialog dialog = addNote(browse, "   ");
+        assertTrue(dialog.isShowing());
+        assertEquals("Note is blank", ((EditText) dialog.findViewById(R.id.note_text)).getError().toString());
+        dialog.dismiss();
+        notesFromTheDrawer(browse);
+        assertEquals(0, GlossaryFragment2.glossaryAdapter.getCount());
     }
 
     @Test
     public void theNotesOfASubjectAreSearched() throws Exception {
-        note(context, 501, "[1] - Screen 3.txt", "Plants make food", 401, "Nutrition in Plants", "Photosynthesis");
-        note(context, 502, "[2] - Screen 1.txt", "Acids turn litmus red", 402, "Acids, Bases and Salts", "Indicators");
-        NotesActivity activity = Robolectric.buildActivity(NotesActivity.class,
-                new Intent(context, NotesActivity.class).putExtra("SUBJECT_ID", 2)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, GlossaryFragment2.glossaryAdapter.getCount());
-
-        activity.filterItems("litmus");
-        long end = System.currentTimeMillis() + 5000;
-        while (GlossaryFragment2.glossaryAdapter.getCount() != 1 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ScreenBrowseActivity browse = lessonScreen("search.notes@example.com", "9000000613");
+        addNote(browse, "Acids turn litmus red");
+        NotesActivity notes = notesFromTheDrawer(browse);
         assertEquals(1, GlossaryFragment2.glossaryAdapter.getCount());
-        assertEquals(502, ((NoteItem) GlossaryFragment2.glossaryAdapter.getItem(0)).screenId);
+
+        notes.searchView.setQuery("osmosis", false);
+        assertTrue(runner.runUntil(() -> GlossaryFragment2.glossaryAdapter.getCount() == 0, 5000));
+        notes.searchView.setQuery("LITMUS", false);
+        assertTrue(runner.runUntil(() -> GlossaryFragment2.glossaryAdapter.getCount() == 1, 5000));
+        assertTrue(runner.visibleTexts().contains("Acids turn litmus red"));
     }
 }

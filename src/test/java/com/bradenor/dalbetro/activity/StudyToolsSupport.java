@@ -1,32 +1,23 @@
 package com.bradenor.dalbetro.activity;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.app.Dialog;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
-
-import app.database.ActivityDbHelper;
 
 import com.bradenor.dalbetro.adapter.LessonHomeItem;
 import com.bradenor.dalbetro.app.AppRunner;
 
 import com.bradenor.dalbetro.preference.Prefs;
 
-import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 /**
  * What the study-tool tests share: a new user signed up from the launcher, or one whose account the
- * billing stand-in was told is paid; taps on what shows; notes as the screens save
- * them.
+ * billing stand-in was told is paid; taps on what shows.
  */
 final class StudyToolsSupport {
 
@@ -43,33 +34,6 @@ final class StudyToolsSupport {
         prefs.setUserId(7L);
         prefs.setAppDomain("Singapore");
         return context;
-    }
-
-    static String info(int lessonId, String lessonName, String topicName, int lastVisited) throws Exception {
-        return new JSONObject().put("subjectId", 2).put("topicId", 11).put("lessonId", lessonId).put("lessonNumber", 1)
-                .put("topicNumber", 3).put("topicName", topicName).put("LessonName", lessonName).put("lastVisited", lastVisited).toString();
-    }
-
-    static File noteFile(Context context, String name) {
-        return new File(new File(Environment.getExternalStorageDirectory(), context.getPackageName()), name);
-    }
-
-    /** A note as ScreenBrowseActivity.addNote leaves it: the text in its file, a table_notes row. */
-    static void note(Context context, int screenId, String file, String text, int lessonId, String lessonName, String topicName) throws Exception {
-        File f = noteFile(context, file);
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(text.getBytes());
-        }
-        ContentValues cv = new ContentValues();
-        cv.put("screenid", screenId);
-        cv.put("file", file);
-        cv.put("lesson", 1);
-        cv.put("info", info(lessonId, lessonName, topicName, 2));
-        cv.put("lessonId", lessonId);
-        cv.put("subId", 2);
-        cv.put("date", "14-12-2026, 10:00 AM");
-        new ActivityDbHelper(context).getWritableDatabase().insert("table_notes", null, cv);
     }
 
     /**
