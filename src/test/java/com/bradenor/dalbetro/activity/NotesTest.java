@@ -92,7 +92,8 @@ public class NotesTest {
         shadowOf(note).clickMenuItem(R.id.edit);
         ((EditText) note.findViewById(R.id.editNote)).setText("   ");
         note.findViewById(R.id.saveBtn).performClick();
-        assertEquals("Plants make food", shown.getText().toString()); // a blank edit is refused
+        assertEquals("Can not save blank note.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Plants make food", shown.getText().toString());
         shadowOf(note).clickMenuItem(R.id.edit);
         ((EditText) note.findViewById(R.id.editNote)).setText("Plants make food from sunlight");
         note.findViewById(R.id.saveBtn).performClick();
