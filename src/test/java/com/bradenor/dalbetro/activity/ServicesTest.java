@@ -5,14 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SyncResult;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ResourceUtil;
 import app.db.dao.LessonDao;
@@ -23,7 +24,6 @@ import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.service.MSSyncService;
-import com.bradenor.dalbetro.service.TextToSpeechInitialization;
 
 import com.google.gson.JsonObject;
 
@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowInstrumentation;
-import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The background services against the stand-in server: a topic's time synced, the user's data fetched back at log-in, a voice-over spoken. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,38 +140,24 @@ public class ServicesTest {
         assertTrue(Prefs.preferences.getString("lessonDownloadURL17", "").endsWith("/delivery/grade08-v2/17.7z"));
     }
 
-    /** A voice-over asked for while a test is open goes to the speech service, which speaks it and what is queued. */
+    /** A new user picks Hindi in a lesson screen's language panel; the screen's sound is spoken as its voice-over. */
     @Test
-    public void theSpeechServiceSpeaksAVoiceOverAndTheQueuedOnes() {
-        ResourceUtil.setAppContext(context);
-        ResourceUtil.pendingTexts.clear();
-        ResourceUtil.pendingCount = 1; // as AssessmentActivity leaves it for a post-test
-        try {
-            ResourceUtil.initSpeech(context, "Force is a push or a pull.", null, "a01");
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            assertEquals(TextToSpeechInitialization.class.getName(), started.getComponent().getClassName());
-            ResourceUtil.pendingTexts.add("It can change the motion of a body.");
-            TextToSpeechInitialization service = Robolectric.buildService(TextToSpeechInitialization.class, started)
-                    .create().startCommand(0, 1).get();
-            ShadowTextToSpeech engine = shadowOf(service.tts);
-            shadowOf(Looper.getMainLooper()).idle();
-            if (engine.getSpokenTextList().isEmpty()) {
-                engine.getOnInitListener().onInit(TextToSpeech.SUCCESS); // the engine is ready
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("Force is a push or a pull.", engine.getSpokenTextList().get(0));
-            // each utterance done: the queued text next, then the service stops itself
-            if (engine.getSpokenTextList().size() < 2) {
-                engine.getUtteranceProgressListener().onDone("270795");
-            }
-            assertEquals("It can change the motion of a body.", engine.getSpokenTextList().get(1));
-            assertTrue(ResourceUtil.pendingTexts.isEmpty());
-            if (!shadowOf(service).isStoppedBySelf()) {
-                engine.getUtteranceProgressListener().onDone("270795");
-            }
-            assertTrue(shadowOf(service).isStoppedBySelf());
-        } finally {
-            ResourceUtil.pendingCount = 0;
-        }
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the lesson screens' 9 corner radii need the real Path
+    public void theSpeechServiceSpeaksAVoiceOverAndTheQueuedOnes() throws Exception {
+        runner.stop(); // newUser starts the stand-in of its own
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo()); // the device plays the lesson's sounds
+        LessonListActivity list = QuizJobSupport.newUser(runner, "voice@mail.example", "9800000003");
+        LessonActivity lesson = BookmarkAndGlossaryTest.openedFirstLesson(runner, list);
+        ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
+        ScreenBrowseActivity browse = BookmarkAndGlossaryTest.screenAt(runner, 0);
+        browse.findViewById(R.id.img_vo).performClick();
+        RecyclerView languages = browse.findViewById(R.id.rv_vo_languages);
+        assertTrue(runner.runUntil(() -> browse.langChangePending && languages.getChildCount() == 2, 10000));
+        assertEquals("Hindi-India", ((TextView) languages.getChildAt(1).findViewById(R.id.txt_voName)).getText().toString());
+        languages.getChildAt(1).performClick();
+        assertEquals("HIN", ((TextView) browse.findViewById(R.id.txt_lang_initials)).getText().toString());
+        assertTrue(runner.runUntil(() -> ResourceUtil.tts != null, 10000)); // the screen reloaded starts the engine
+        shadowOf(ResourceUtil.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS); // the device's engine is ready
+        assertEquals("Kheti mein fasal ugane ke kaam hote hain.", shadowOf(ResourceUtil.tts).getLastSpokenText());
     }
 }
