@@ -143,7 +143,7 @@ public class ServicesTest {
     /** A new user picks Hindi in a lesson screen's language panel; the screen's sound is spoken as its voice-over. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the lesson screens' 9 corner radii need the real Path
-    public void theSpeechServiceSpeaksAVoiceOverAndTheQueuedOnes() throws Exception {
+    public void theSpeechServiceSpeaksAVoiceOverInTheChosenLanguage() throws Exception {
         runner.stop(); // newUser starts the stand-in of its own
         ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo()); // the device plays the lesson's sounds
         LessonListActivity list = QuizJobSupport.newUser(runner, "voice@mail.example", "9800000003");
