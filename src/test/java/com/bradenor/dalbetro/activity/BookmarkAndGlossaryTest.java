@@ -46,6 +46,15 @@ public class BookmarkAndGlossaryTest {
         return browse;
     }
 
+    /** On the lesson screen: More, then that row of the sheet that opens. */
+    static void moreSheetRow(AppRunner runner, ScreenBrowseActivity browse, int row) {
+        browse.findViewById(R.id.imgVwMore).performClick();
+        runner.step();
+        for (Fragment sheet : browse.getSupportFragmentManager().getFragments()) {
+            if (sheet instanceof BrowseBottomSheet) sheet.getView().findViewById(row).performClick();
+        }
+    }
+
     @Test
     public void aBookmarkOpensItsScreenOnceTheLessonIsDownloaded() throws Exception {
         AppRunner runner = new AppRunner();
@@ -57,11 +66,7 @@ public class BookmarkAndGlossaryTest {
             assertTrue(browse.swipeToNext());
             screenAt(runner, 1);
             int screen = browse.currentBean.getScreenId();
-            browse.findViewById(R.id.imgVwMore).performClick();
-            runner.step();
-            for (Fragment sheet : browse.getSupportFragmentManager().getFragments()) {
-                if (sheet instanceof BrowseBottomSheet) sheet.getView().findViewById(R.id.bookMarkLayout).performClick();
-            }
+            moreSheetRow(runner, browse, R.id.bookMarkLayout);
             browse.finish();
             lesson.finish();
             runner.current = list;

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.feed.ui.GlossaryFragment2;
-import app.notes.BrowseBottomSheet;
 
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -50,11 +49,7 @@ public class NotesTest {
 
     /** On the lesson screen: More, the Notes row, the text typed, Save; the note dialog. */
     Dialog addNote(ScreenBrowseActivity browse, String text) {
-        browse.findViewById(R.id.imgVwMore).performClick();
-        runner.step();
-        for (Fragment sheet : browse.getSupportFragmentManager().getFragments()) {
-            if (sheet instanceof BrowseBottomSheet) sheet.getView().findViewById(R.id.notesLayout).performClick();
-        }
+        BookmarkAndGlossaryTest.moreSheetRow(runner, browse, R.id.notesLayout);
         runner.step();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.note_text)).setText(text);

@@ -63,12 +63,9 @@ public class ServicesTest {
     public void theSyncSendsTheTimeSpentOnATopic() throws Exception {
         runner.stop(); // newUser starts the stand-in of its own
         LessonListActivity list = QuizJobSupport.newUser(runner, "asha@mail.example", "9800000001");
-        QuizJobSupport.downloadedFirstLesson(runner, list, 0, QuizJobSupport.SCIENCE_LESSON).findViewById(R.id.card_view).performClick();
-        runner.expectShown(LessonActivity.class, 10000);
-        ((LinearLayout) runner.current.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
-        runner.expectShown(ScreenBrowseActivity.class, 10000);
-        ScreenBrowseActivity browse = (ScreenBrowseActivity) runner.current;
-        assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded && browse.currentBean != null, 60000));
+        LessonActivity lesson = BookmarkAndGlossaryTest.openedFirstLesson(runner, list);
+        ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
+        ScreenBrowseActivity browse = BookmarkAndGlossaryTest.screenAt(runner, 0);
         runner.runUntil(() -> false, 1500); // read for a second and more
         browse.onBackPressed();
         ShadowInstrumentation.getInstrumentation().callActivityOnPause(browse);
