@@ -674,6 +674,8 @@ public class LoginActivity extends AppCompatActivity implements Action, RefreshC
 				if (progressDialog != null) {
 					progressDialog.dismiss();
 				}
+				// once per login: a receiver left registered opened the lesson list again at a later login's broadcasts
+				LocalBroadcastManager.getInstance(LoginActivity.this.context).unregisterReceiver(this);
 				AnalyticsTracker.initForActivity((Activity) LoginActivity.this.context,true).trackVerifiedLogin();
 				new UserDetailsTask(LoginActivity.this, 2).execute(new JSONObject[0]);
 			}
