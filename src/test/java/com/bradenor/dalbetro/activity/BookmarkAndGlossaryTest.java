@@ -38,6 +38,12 @@ public class BookmarkAndGlossaryTest {
         return (LessonActivity) runner.current;
     }
 
+    /** The opened lesson's first topic tapped, once that topic's first screen has loaded. */
+    static ScreenBrowseActivity firstScreenOfFirstTopic(AppRunner runner, LessonActivity lesson) throws Exception {
+        ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
+        return screenAt(runner, 0);
+    }
+
     /** The lesson screen on show, once its screen at that position has loaded. */
     static ScreenBrowseActivity screenAt(AppRunner runner, int position) throws Exception {
         runner.expectShown(ScreenBrowseActivity.class, 10000);
@@ -61,8 +67,7 @@ public class BookmarkAndGlossaryTest {
         try {
             LessonListActivity list = QuizJobSupport.newUser(runner, "bookmark@example.com", "9000000601");
             LessonActivity lesson = openedFirstLesson(runner, list);
-            ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
-            ScreenBrowseActivity browse = screenAt(runner, 0);
+            ScreenBrowseActivity browse = firstScreenOfFirstTopic(runner, lesson);
             assertTrue(browse.swipeToNext());
             screenAt(runner, 1);
             int screen = browse.currentBean.getScreenId();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -43,8 +42,7 @@ public class NotesTest {
     ScreenBrowseActivity lessonScreen(String email, String phone) throws Exception {
         list = QuizJobSupport.newUser(runner, email, phone);
         lesson = BookmarkAndGlossaryTest.openedFirstLesson(runner, list);
-        ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
-        return BookmarkAndGlossaryTest.screenAt(runner, 0);
+        return BookmarkAndGlossaryTest.firstScreenOfFirstTopic(runner, lesson);
     }
 
     /** On the lesson screen: More, the Notes row, the text typed, Save; the note dialog. */

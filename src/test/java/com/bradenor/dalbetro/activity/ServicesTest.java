@@ -10,7 +10,6 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,10 +61,8 @@ public class ServicesTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the lesson screens' 9 corner radii need the real Path
     public void theSyncSendsTheTimeSpentOnATopic() throws Exception {
         runner.stop(); // newUser starts the stand-in of its own
-        LessonListActivity list = QuizJobSupport.newUser(runner, "asha@mail.example", "9800000001");
-        LessonActivity lesson = BookmarkAndGlossaryTest.openedFirstLesson(runner, list);
-        ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
-        ScreenBrowseActivity browse = BookmarkAndGlossaryTest.screenAt(runner, 0);
+        LessonActivity lesson = BookmarkAndGlossaryTest.openedFirstLesson(runner, QuizJobSupport.newUser(runner, "asha@mail.example", "9800000001"));
+        ScreenBrowseActivity browse = BookmarkAndGlossaryTest.firstScreenOfFirstTopic(runner, lesson);
         runner.runUntil(() -> false, 1500); // read for a second and more
         browse.onBackPressed();
         ShadowInstrumentation.getInstrumentation().callActivityOnPause(browse);
@@ -143,10 +140,8 @@ public class ServicesTest {
     public void theSpeechServiceSpeaksAVoiceOverInTheChosenLanguage() throws Exception {
         runner.stop(); // newUser starts the stand-in of its own
         ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo()); // the device plays the lesson's sounds
-        LessonListActivity list = QuizJobSupport.newUser(runner, "voice@mail.example", "9800000003");
-        LessonActivity lesson = BookmarkAndGlossaryTest.openedFirstLesson(runner, list);
-        ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
-        ScreenBrowseActivity browse = BookmarkAndGlossaryTest.screenAt(runner, 0);
+        LessonActivity lesson = BookmarkAndGlossaryTest.openedFirstLesson(runner, QuizJobSupport.newUser(runner, "voice@mail.example", "9800000003"));
+        ScreenBrowseActivity browse = BookmarkAndGlossaryTest.firstScreenOfFirstTopic(runner, lesson);
         browse.findViewById(R.id.img_vo).performClick();
         RecyclerView languages = browse.findViewById(R.id.rv_vo_languages);
         assertTrue(runner.runUntil(() -> browse.langChangePending && languages.getChildCount() == 2, 10000));
