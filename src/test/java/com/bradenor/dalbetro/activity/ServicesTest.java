@@ -47,7 +47,6 @@ public class ServicesTest {
 
     @Before
     public void start() throws Exception {
-        runner.startServer();
         context = RuntimeEnvironment.getApplication();
     }
 
@@ -60,7 +59,6 @@ public class ServicesTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the lesson screens' 9 corner radii need the real Path
     public void theSyncSendsTheTimeSpentOnATopic() throws Exception {
-        runner.stop(); // newUser starts the stand-in of its own
         LessonActivity lesson = BookmarkAndGlossaryTest.openedFirstLesson(runner, QuizJobSupport.newUser(runner, "asha@mail.example", "9800000001"));
         ScreenBrowseActivity browse = BookmarkAndGlossaryTest.firstScreenOfFirstTopic(runner, lesson);
         runner.runUntil(() -> false, 1500); // read for a second and more
@@ -85,6 +83,7 @@ public class ServicesTest {
     /** An account made on another device, which sent a post-test score, logs in from this device's launcher. */
     @Test
     public void theLogInBringsBackTheScoresTheLessonsOnTheDeviceAndTheArchives() throws Exception {
+        runner.startServer(); // the lesson tests' newUser starts its own
         long userId = AccountTestSupport.register("asha@example.com", "secret", "9800000001");
         int lessonId = QuizJobSupport.SCIENCE_LESSON;
         JsonObject score = new JsonObject();
@@ -138,7 +137,6 @@ public class ServicesTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the lesson screens' 9 corner radii need the real Path
     public void theSpeechServiceSpeaksAVoiceOverInTheChosenLanguage() throws Exception {
-        runner.stop(); // newUser starts the stand-in of its own
         ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo()); // the device plays the lesson's sounds
         LessonActivity lesson = BookmarkAndGlossaryTest.openedFirstLesson(runner, QuizJobSupport.newUser(runner, "voice@mail.example", "9800000003"));
         ScreenBrowseActivity browse = BookmarkAndGlossaryTest.firstScreenOfFirstTopic(runner, lesson);
