@@ -2449,11 +2449,11 @@ public class Prefs {
 	}
 
 	public void setTtsSpeaking(boolean speaking) {
-		preferences.edit().putBoolean("ttsSpeaking", speaking).apply();
+		setSpeechActivated(speaking);
 	}
 
 	public boolean isTtsSpeaking() {
-		return preferences.getBoolean("ttsSpeaking", false);
+		return isSpeechActivated();
 	}
 
 	public void setTextToSpeechActive(boolean active) {

@@ -5,10 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SyncResult;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -39,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** The background services against the stand-in server: a topic's time synced, the user's data fetched back at log-in, a voice-over spoken. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,12 +144,24 @@ public class ServicesTest {
         assertTrue(Prefs.preferences.getString("lessonDownloadURL17", "").endsWith("/delivery/grade08-v2/17.7z"));
     }
 
-    /** A new user picks Hindi in a lesson screen's language panel; the screen's sound is spoken as its voice-over. */
+    /**
+     * A new user picks Hindi in a lesson screen's language panel; the screen's sound is spoken as its voice-over.
+     * Once the lesson's formative test has been opened, voice-overs go to the speech service, and a tile's voice-over
+     * asked for while the service speaks waits in its queue and is spoken next.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the lesson screens' 9 corner radii need the real Path
     public void theSpeechServiceSpeaksAVoiceOverInTheChosenLanguage() throws Exception {
         runner.stop(); // newUser starts the stand-in of its own
+        ResourceUtil.tts = null; // a fresh process: no engine, no test opened yet
+        ResourceUtil.pendingCount = 0;
         ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo()); // the device plays the lesson's sounds
+        ResolveInfo engine = new ResolveInfo(); // and has Google's speech engine, its default
+        engine.serviceInfo = new ServiceInfo();
+        engine.serviceInfo.packageName = "com.google.android.tts";
+        engine.serviceInfo.applicationInfo = new ApplicationInfo();
+        engine.serviceInfo.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(TextToSpeech.Engine.INTENT_ACTION_TTS_SERVICE), engine);
         LessonListActivity list = QuizJobSupport.newUser(runner, "voice@mail.example", "9800000003");
         LessonActivity lesson = BookmarkAndGlossaryTest.openedFirstLesson(runner, list);
         ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
@@ -156,5 +175,21 @@ public class ServicesTest {
         assertTrue(runner.runUntil(() -> ResourceUtil.tts != null, 10000)); // the screen reloaded starts the engine
         shadowOf(ResourceUtil.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS); // the device's engine is ready
         assertEquals("Kheti mein fasal ugane ke kaam hote hain.", shadowOf(ResourceUtil.tts).getLastSpokenText());
+
+        browse.onBackPressed();
+        lesson.findViewById(R.id.formative_test_tab).performClick();
+        runner.expectShown(AssessmentActivity.class, 10000);
+        runner.current.onBackPressed();
+        ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
+        ScreenBrowseActivity again = BookmarkAndGlossaryTest.screenAt(runner, 0);
+        assertTrue(runner.runUntil(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != ResourceUtil.tts, 10000)); // the service's engine
+        TextToSpeech service = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(service).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        View tile = again.findViewById(R.id.cell1); // tapped while the service speaks
+        tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        runner.step();
+        assertEquals(java.util.Arrays.asList("Kheti mein fasal ugane ke kaam hote hain.", "Pehle mitti taiyaar ki jaati hai."),
+                shadowOf(service).getSpokenTextList());
     }
 }
