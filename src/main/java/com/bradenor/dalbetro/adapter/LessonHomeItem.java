@@ -126,10 +126,11 @@ public class LessonHomeItem implements Serializable {
      */
     public static List<LessonHomeItem> loadCachedHomeItems(Context context, int subjectId) {
         Prefs prefs = Prefs.getInstance(context);
-        // A stored value of 0 forces one rebuild of the maths home items, and setting it to 1
-        // keeps later calls on the cache. Only the maths cache is cleared here, not homeItems.
+        // A stored value of 0 (also after log out cleared the preferences) forces one rebuild of both
+        // caches, which writes each topic's screen count again; setting it to 1 keeps later calls on the cache.
         if (prefs.getIssueResolution() == 0) {
             mathsHomeItems = null;
+            homeItems = null;
             prefs.setIssueResolution(1);
         }
 

@@ -7,7 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import org.junit.After;
@@ -16,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the device decodes the banner: a shape drawable gives no bitmap
@@ -39,5 +46,32 @@ public class LoginSignUpActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.btnSignUp).performClick();
         assertEquals(SignUpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aUserSignedUpAfterTheLastOneLoggedOutSeesTheirLessonProgress() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            QuizJobSupport.device(runner);
+            LessonListActivity list = runner.signUpFromLauncher("Asha", "first@mail.example", "9876543232", "secret1");
+            list.navigationView.getMenu().performIdentifierAction(R.id.logout, 0);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            list = runner.signUp("Bala", "second@mail.example", "9876543233", "secret1");
+            LessonActivity lesson = BookmarkAndGlossaryTest.openedFirstLesson(runner, list);
+            ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
+            ScreenBrowseActivity browse = BookmarkAndGlossaryTest.screenAt(runner, 0);
+            browse.swipeToNext();
+            BookmarkAndGlossaryTest.screenAt(runner, 1);
+            browse.finish();
+            lesson.finish();
+            runner.current = list;
+            list.scienceFragment.refreshAdapters(); // as the list does when it shows again
+            RecyclerView lessons = list.scienceFragment.recyclerView;
+            runner.runUntil(() -> lessons.findViewHolderForAdapterPosition(0) != null, 5000);
+            // the screens of each topic are counted again for this user: 1 of 43 visited
+            assertEquals("2% Completed", ((TextView) lessons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lesson_completed)).getText().toString());
+        } finally {
+            runner.stop();
+        }
     }
 }

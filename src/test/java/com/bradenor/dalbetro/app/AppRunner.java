@@ -115,6 +115,11 @@ public final class AppRunner {
      */
     public LessonListActivity signUpFromLauncher(String name, String email, String phone, String password) throws Exception {
         start(launcherActivity(), null);
+        return signUp(name, email, phone, password);
+    }
+
+    /** The same from the Log In / Sign Up screen that the app shows (after the launcher, or a log out). */
+    public LessonListActivity signUp(String name, String email, String phone, String password) throws Exception {
         expectShown(LoginSignUpActivity.class, 60000);
         current.findViewById(R.id.btnSignUp).performClick();
         expectShown(SignUpActivity.class, 10000);
