@@ -26,7 +26,7 @@ import retrofit2.Response;
  * Keeps one active device per account. After sign-up (type 1) this device is registered; at login
  * (type 2) it is registered when the account has none active, or, after the user agrees, made the
  * only active one in place of another device. Once the device stands, sign-up goes on through the
- * user details (the account's country, as at login) to its RefreshCallback and login through swapCallback.
+ * user details (the account's country, as at login) to its RefreshCallback and login through swapCallback's trial time.
  */
 public class DeviceSwap {
 
@@ -142,8 +142,8 @@ public class DeviceSwap {
             }
             if (type == TYPE_SIGN_UP && activity instanceof RefreshCallback) {
                 new UserDetailsTask(activity, type).execute(new JSONObject[0]); // the account's country, then onRefresh
-            } else if (swapCallback != null) {
-                swapCallback.call();
+            } else if (swapCallback instanceof com.bradenor.dalbetro.activity.LoginActivity) {
+                ((com.bradenor.dalbetro.activity.LoginActivity) swapCallback).fetchTrialTime(); // as for a device already active: its reply goes on with the login
             }
         }
 

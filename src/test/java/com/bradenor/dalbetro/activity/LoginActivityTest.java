@@ -85,6 +85,8 @@ public class LoginActivityTest {
             register("meera@mail.example", "secret1", "+91-9876543220"); // on another device: the server holds the account
             runner.start(AppRunner.launcherActivity(), null);
             LessonListActivity list = logIn(runner, "meera@mail.example", "secret1");
+            // this device, new to the account, counts the trial down from the time fetched at the login (not "Trial period expired")
+            QuizJobSupport.downloadedFirstLesson(runner, list, 0, QuizJobSupport.SCIENCE_LESSON);
             list.navigationView.getMenu().performIdentifierAction(R.id.go_to_profile, 0);
             runner.expectShown(Profile.class, 10000);
             Profile profile = (Profile) runner.current;
