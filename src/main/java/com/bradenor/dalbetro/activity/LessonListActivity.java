@@ -604,7 +604,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
         appBarLayout.addOnOffsetChangedListener (new AppBarOffsetListener (this));
 
         TextView username = (TextView) header.findViewById (R.id.username);
-        username.setText ("Welcome " + prefs.getUser ().getFirstName ());
+        username.setText ("Welcome " + prefs.getUser ().getLastName ()); // the first name, in the slot that saveUser stores it under
         user = prefs.getUser ();
         profileImage = (CircleImageView) header.findViewById (R.id.profile_image);
         photoPath = user.getProfilePicPath ();

@@ -15,6 +15,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -87,6 +88,7 @@ public class LoginActivityTest {
             LessonListActivity list = logIn(runner, "meera@mail.example", "secret1");
             // this device, new to the account, counts the trial down from the time fetched at the login (not "Trial period expired")
             QuizJobSupport.downloadedFirstLesson(runner, list, 0, QuizJobSupport.SCIENCE_LESSON);
+            assertEquals("Welcome Asha", ((TextView) list.navigationView.getHeaderView(0).findViewById(R.id.username)).getText().toString());
             list.navigationView.getMenu().performIdentifierAction(R.id.go_to_profile, 0);
             runner.expectShown(Profile.class, 10000);
             Profile profile = (Profile) runner.current;
