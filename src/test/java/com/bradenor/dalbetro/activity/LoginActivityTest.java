@@ -124,7 +124,9 @@ public class LoginActivityTest {
             runner.expectShown(Profile.class, 10000);
             Profile profile = (Profile) runner.current;
             profile.firstNameInput.setText("Kiran Kumar");
-            runner.step();
+            runner.runUntil(() -> profile.schoolInput.getAdapter() != null, 10000);
+            // the school picker lists the stand-in's schools as name-code (with none, an error toast instead)
+            assertEquals("Lake School-LS", profile.schoolInput.getAdapter().getItem(0));
             ChatAndFeedTest.find(profile.getWindow().getDecorView(),
                     v -> v instanceof Button && "Save".equals(((Button) v).getText().toString())).performClick();
             assertEquals(context.getString(R.string.MSG020), ShadowToast.getTextOfLatestToast());
