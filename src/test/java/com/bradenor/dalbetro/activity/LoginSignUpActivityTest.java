@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -58,8 +57,7 @@ public class LoginSignUpActivityTest {
             ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             list = runner.signUp("Bala", "second@mail.example", "9876543233", "secret1");
             LessonActivity lesson = BookmarkAndGlossaryTest.openedFirstLesson(runner, list);
-            ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
-            ScreenBrowseActivity browse = BookmarkAndGlossaryTest.screenAt(runner, 0);
+            ScreenBrowseActivity browse = BookmarkAndGlossaryTest.firstScreenOfFirstTopic(runner, lesson);
             browse.swipeToNext();
             BookmarkAndGlossaryTest.screenAt(runner, 1);
             browse.finish();
