@@ -8,6 +8,7 @@ import app.callbacks.RefreshCallback;
 import app.listeners.DeviceSessionActivity;
 import app.network.urls.UserDetailsTask;
 
+import com.bradenor.dalbetro.activity.LoginActivity;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
 import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
@@ -35,7 +36,7 @@ public class DeviceSwap {
     public static final String PACKAGE_NAME = "com.bradenor.dalbetro.cbse.g08.s02";
 
     /** What the login screen does once the device is the account's active one. */
-    public static Action swapCallback;
+    public static LoginActivity swapCallback;
 
     public static HTTPRequestCommunicator service(Activity activity) {
         Prefs prefs = Prefs.getInstance(activity);
@@ -142,8 +143,8 @@ public class DeviceSwap {
             }
             if (type == TYPE_SIGN_UP && activity instanceof RefreshCallback) {
                 new UserDetailsTask(activity, type).execute(new JSONObject[0]); // the account's country, then onRefresh
-            } else if (swapCallback instanceof com.bradenor.dalbetro.activity.LoginActivity) {
-                ((com.bradenor.dalbetro.activity.LoginActivity) swapCallback).fetchTrialTime(); // as for a device already active: its reply goes on with the login
+            } else if (swapCallback != null) {
+                swapCallback.fetchTrialTime(); // as for a device already active: its reply goes on with the login
             }
         }
 
