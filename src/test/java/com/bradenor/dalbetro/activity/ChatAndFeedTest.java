@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -142,6 +143,12 @@ public class ChatAndFeedTest {
         runner.step();
         assertTrue(runner.visibleTexts().contains("Ask the help desk"));
         View item = find(feed.findViewById(R.id.frameContainer4), v -> v.getId() == R.id.itemLayList);
+        // each item and the slider show their kind's picture, the video's apart from the texts'
+        View video = find(feed.findViewById(R.id.frameContainer3), v -> v.getId() == R.id.itemLayList
+                && "How a lesson goes".contentEquals(((TextView) v.findViewById(R.id.txt_description)).getText()));
+        assertEquals(R.drawable.newsfeed_video_banner, picture(video));
+        assertEquals(R.drawable.newsfeed_text_banner, picture(item));
+        assertEquals(R.drawable.newsfeed_text_banner, picture(feed.findViewById(R.id.frameContainer1)));
         item.performClick();
         assertTrue(runner.runUntilShown(NewNewsFeedTextActivity.class, 5000));
         NewNewsFeedTextActivity text = (NewNewsFeedTextActivity) runner.current;
@@ -154,6 +161,16 @@ public class ChatAndFeedTest {
         assertTrue(runner.runUntil(() -> runner.current != text, 5000));
         assertEquals("New science and maths lessons are added every month.",
                 ((NewNewsFeedTextActivity) runner.current).textView.getText().toString());
+
+        // the video item opens the player, which the app's own listener asked to load the feed's video
+        video.performClick();
+        assertTrue(runner.runUntilShown(TutVideoPlayerActivity.class, 5000));
+        assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().contains("lessontour"));
+    }
+
+    /** The drawable resource of the first banner picture in that view. */
+    static int picture(View in) {
+        return shadowOf(((ImageView) find(in, v -> v.getId() == R.id.bannerImage)).getDrawable()).getCreatedFromResId();
     }
 
     /** The extraction's broadcast reaches the lesson list's receiver, which redraws the card as ready. */
