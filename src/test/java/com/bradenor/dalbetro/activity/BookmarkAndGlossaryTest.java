@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -80,6 +81,11 @@ public class BookmarkAndGlossaryTest {
             runner.expectShown(BookmarkActivity.class, 10000);
             runner.runUntil(() -> runner.current.findViewById(R.id.jumpBtn) != null, 5000);
             assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().contains("Lesson 1 " + lesson.lessonItem.lesson.lessonName));
+            // the remove control shows its word and opens its dialog, which No closes
+            assertTrue(runner.visibleTexts().contains("Delete"));
+            runner.current.findViewById(R.id.deleteBtn).performClick();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
             runner.current.findViewById(R.id.jumpBtn).performClick();
             runner.expectShown(ScreenBrowseActivity.class, 10000);
             ScreenBrowseActivity opened = (ScreenBrowseActivity) runner.current;

@@ -37,6 +37,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -171,6 +172,7 @@ public class StoreTest {
         newUser();
         OrderPlace place = checkout("110001");
         assertTrue(place.totalView.getText().toString().endsWith("99.0"));
+        assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().containsAll(Arrays.asList("Subtotal", "CGST", "SGST", "Total")));
         type(place, R.id.couponInput, "nosuch");
         place.findViewById(R.id.applyCoupon).performClick();
         assertTrue(runner.runUntil(() -> "Coupon didn't work".contentEquals(place.applyLabel.getText()), 20000));

@@ -2,10 +2,16 @@ package com.bradenor.dalbetro.myschool;
 
 import static com.bradenor.dalbetro.myschool.SchoolTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -97,6 +103,17 @@ public class MySchoolTest {
         waitUntil("the records are shown", () -> activity.studentAttendanceAdapter != null);
         assertEquals(2, activity.studentAttendanceAdapter.getItemCount());
         assertEquals("Ravi Rao", activity.studentAttendanceAdapter.records.get(0).name);
+        assertLetterOnItsOval(activity.studentAttendanceList, R.id.txt_studentinitial, R.id.ll_studentinitial, "R");
+    }
+
+    /** The first row's letter stands inside the layout that the adapter paints as its oval. */
+    static void assertLetterOnItsOval(RecyclerView list, int letterId, int ovalId, String letter) {
+        waitUntil("the first row is laid out", () -> list.findViewHolderForAdapterPosition(0) != null);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        TextView shown = row.findViewById(letterId);
+        assertEquals(letter, shown.getText().toString());
+        assertEquals(row.findViewById(ovalId), shown.getParent());
+        assertTrue(row.findViewById(ovalId).getBackground() instanceof GradientDrawable);
     }
 
     @Test
@@ -110,6 +127,7 @@ public class MySchoolTest {
         MySchoolAttendanceActivity activity = Robolectric.buildActivity(MySchoolAttendanceActivity.class, intent).setup().get();
         waitUntil("the records are shown", () -> activity.personalAttendanceList.getAdapter() != null);
         assertEquals(1, activity.personalAttendanceList.getAdapter().getItemCount());
+        assertLetterOnItsOval(activity.personalAttendanceList, R.id.txt_attendanceinitial, R.id.ll_attendanceinitial, "P");
     }
 
     @Test
