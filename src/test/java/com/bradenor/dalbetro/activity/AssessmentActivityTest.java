@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SyncResult;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,6 +38,8 @@ import com.bradenor.dalbetro.posttestReport.PostTestActivity;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.util.MSConstants;
 import com.bradenor.dalbetro.service.InsertItemsDBService;
+import com.bradenor.dalbetro.service.MSSyncService;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.net.URL;
@@ -364,6 +368,104 @@ public class AssessmentActivityTest {
             activity.findViewById(R.id.quizNextBtn).setEnabled(true);
             activity.findViewById(R.id.quizNextBtn).performClick();
             idle();
+        }
+    }
+
+    /** A paid new user's grade 8 science lesson 17, downloaded from its card and opened. */
+    private static LessonActivity scienceLesson(AppRunner runner) throws Exception {
+        return BookmarkAndGlossaryTest.openedFirstLesson(runner, QuizJobSupport.newUser(runner, "asha@example.com", "9000000001"));
+    }
+
+    @Test
+    public void aGradeEightScienceLessonsPreTestIsAnsweredAndItsScoreSynced() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            scienceLesson(runner).findViewById(R.id.pre_test_tab).performClick();
+            runner.expectShown(QuizQuestionaireActivity.class, 10000);
+            QuizQuestionaireActivity quiz = (QuizQuestionaireActivity) runner.current;
+            // one question a topic, of the lesson's five
+            assertTrue(runner.runUntil(() -> quiz.questions.size() == 5, 30000));
+            for (int i = 0; i < 5; i++) {
+                QuizJobSupport.choose(quiz, i, i != 1);
+                quiz.findViewById(R.id.ll_action).performClick();
+                runner.step();
+            }
+            ShadowDialog.getLatestDialog().findViewById(R.id.txt_action).performClick();
+            runner.step();
+            assertEquals("80%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_result)).getText().toString());
+            // the system's sync sends the queued score of the lesson's topics
+            MSSyncService.syncAdapter = null;
+            Robolectric.setupService(MSSyncService.class);
+            assertTrue(runner.runUntil(() -> {
+                MSSyncService.syncAdapter.onPerformSync(null, new Bundle(), "com.bradenor.dalbetro.provider.msjobprovider", null, new SyncResult());
+                return !runner.server.records("scores").isEmpty();
+            }, 20000));
+            for (JsonObject sent : runner.server.records("scores")) {
+                assertEquals("80", sent.get("score").getAsString());
+                assertEquals("0", sent.get("assessmentTypeId").getAsString());
+                assertEquals("17", sent.get("lessonId").getAsString());
+            }
+        } finally {
+            runner.stop();
+        }
+    }
+
+    @Test
+    public void aGradeEightScienceLessonsPostTestIsAnsweredAndTheServerCountsItsAnswers() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            scienceLesson(runner).findViewById(R.id.post_test_tab).performClick();
+            runner.expectShown(PostTestActivity.class, 10000);
+            PostTestActivity report = (PostTestActivity) runner.current;
+            assertTrue(runner.runUntil(() -> report.nodataTextView.getVisibility() == View.VISIBLE, 10000));
+            report.findViewById(R.id.cv_startposttest).performClick();
+            runner.expectShown(QuizQuestionaireActivity.class, 10000);
+            QuizQuestionaireActivity quiz = (QuizQuestionaireActivity) runner.current;
+            assertTrue(runner.runUntil(() -> quiz.questions.size() == 3, 30000));
+            // two sets of six from the lesson's topics, three at a time: two of each three right
+            for (int i = 0; i < 12; i++) {
+                final int shown = i + 1;
+                assertTrue(runner.runUntil(() -> quiz.questions.size() >= shown, 10000));
+                QuizJobSupport.choose(quiz, i, i % 3 != 2);
+                quiz.findViewById(R.id.ll_action).performClick();
+                runner.step();
+            }
+            ShadowDialog.getLatestDialog().findViewById(R.id.txt_action).performClick();
+            runner.step();
+            // each set: 2 right at level 2, then 2 at level 3 (84)
+            assertEquals("84%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_result)).getText().toString());
+            assertTrue(runner.runUntil(() -> runner.server.records("post_attempted_quiz_sets").size() == 1, 20000));
+            JsonObject record = runner.server.records("post_attempted_quiz_sets").get(0);
+            assertEquals(8, record.get("total_correct").getAsInt());
+            assertEquals(4, record.get("total_incorrect").getAsInt());
+            assertEquals(quiz.attempts.get(0).getSelectedOptionIds()[0],
+                    record.getAsJsonArray("questions").get(0).getAsJsonObject().get("answer_id").getAsString());
+        } finally {
+            runner.stop();
+        }
+    }
+
+    @Test
+    public void aGradeEightScienceLessonsFormativeTestShowsItsTopicsQuestions() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            scienceLesson(runner).findViewById(R.id.formative_test_tab).performClick();
+            runner.expectShown(AssessmentActivity.class, 10000);
+            AssessmentActivity activity = (AssessmentActivity) runner.current;
+            assertTrue(runner.runUntil(() -> fragment(activity, FormativeTestFragment.class) != null
+                    && activity.findViewById(R.id.quizOptionList) != null, 30000));
+            FormativeTestFragment test = fragment(activity, FormativeTestFragment.class);
+            // two formative questions a topic, of the lesson's five
+            assertEquals(10, test.questionCount);
+            Question first = test.questions.get(0);
+            assertTrue(first.id, first.id.startsWith("170"));
+            LinearLayout rows = options(activity);
+            assertEquals(first.options.size(), rows.getChildCount());
+            rows.getChildAt(right(first)).performClick();
+            idle();
+            assertEquals("Right.", feedback(rows.getChildAt(right(first))));
+        } finally {
+            runner.stop();
         }
     }
 
