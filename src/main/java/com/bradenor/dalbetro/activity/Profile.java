@@ -580,7 +580,7 @@ public class Profile extends DeviceSessionActivity implements TagMarker, View.On
     // builds the request fields for a profile update
     public final String[] buildUserFields(User updatedUser) {
         // The server reads these 24 slots by position, so the order must not change. Slots 2 and
-        // 23 are always empty, and slots 8 and 9 both carry the grade. Numbers are sent as decimal
+        // 23 are always empty; slot 8 carries the address (kept with setSchool), slot 9 the grade. Numbers are sent as decimal
         // text, e.g. a user id of 42 becomes "42", and a null value appended through StringBuilder
         // becomes the text "null".
         String[] feild = new String[24];
@@ -595,7 +595,7 @@ public class Profile extends DeviceSessionActivity implements TagMarker, View.On
         // The date of birth goes out as epoch milliseconds in text form, or as "0" when none has
         // been set.
         feild[7] = (new StringBuilder()).append("").append(updatedUser.getExpiry()).toString();
-        feild[8] = updatedUser.getGrade();
+        feild[8] = updatedUser.getSchool();
         feild[9] = updatedUser.getGrade();
         feild[10] = updatedUser.getBoard();
         feild[11] = updatedUser.getMedium();

@@ -67,6 +67,14 @@ public class LoginActivityTest {
         return logIn(runner, email, password);
     }
 
+    /** The sync that the system runs for the app's account: MSSyncService's adapter sends what is queued. */
+    static void performSync(Context context) {
+        Account account = AccountManager.get(context).getAccountsByType(GenericAccountService.ACCOUNT_TYPE)[0];
+        MSSyncService.syncAdapter = null; // (a static of an earlier test's application)
+        Robolectric.buildService(MSSyncService.class).create();
+        MSSyncService.syncAdapter.onPerformSync(account, new Bundle(), "com.bradenor.dalbetro.provider.msjobprovider", null, new SyncResult());
+    }
+
     /** From the Log In / Sign Up screen: Log In is tapped, the email and password typed, until the lesson list shows. */
     static LessonListActivity logIn(AppRunner runner, String email, String password) throws Exception {
         runner.expectShown(LoginSignUpActivity.class, 60000);
@@ -140,9 +148,7 @@ public class LoginActivityTest {
             ResolveInfo adapter = context.getPackageManager().resolveService(
                     new Intent("android.content.SyncAdapter").setPackage(context.getPackageName()), 0);
             assertEquals(MSSyncService.class.getName(), adapter.serviceInfo.name);
-            MSSyncService.syncAdapter = null; // (a static of an earlier test's application)
-            Robolectric.buildService(MSSyncService.class).create();
-            MSSyncService.syncAdapter.onPerformSync(account, new Bundle(), authority, null, new SyncResult());
+            performSync(context);
             String reply = runner.server.records("users").toString();
             assertTrue(reply, reply.contains("\"firstName\":\"Kiran Kumar\""));
         } finally {

@@ -104,16 +104,32 @@ public class PhoneAndProfileTest {
         assertTrue(activity.phoneInput.isEnabled());
     }
 
-    @Test
-    public void refusesAProfileWithoutAFirstName() throws Exception {
-        runner.startServer();
-        LessonListActivity list = runner.signUpFromLauncher("Kiran", "kiran@mail.example", "9876543221", "secret1");
+    /** The Profile screen, from the lesson list's drawer. */
+    Profile profile(LessonListActivity list) throws Exception {
+        runner.current = list;
         list.navigationView.getMenu().performIdentifierAction(R.id.go_to_profile, 0);
         runner.expectShown(Profile.class, 10000);
-        Profile profile = (Profile) runner.current;
+        return (Profile) runner.current;
+    }
+
+    @Test
+    public void refusesAProfileWithoutAFirstNameAndKeepsAnEditedAddressOnTheServer() throws Exception {
+        runner.startServer();
+        LessonListActivity list = runner.signUpFromLauncher("Kiran", "kiran@mail.example", "9876543221", "secret1");
+        Profile profile = profile(list);
         profile.firstNameInput.setText("");
         StudyToolsSupport.tap(runner, "Save");
         assertEquals(profile.getString(R.string.ERR026), ShadowToast.getTextOfLatestToast());
         assertTrue(!profile.isFinishing());
+
+        // the address goes out in the profile update that the sync sends, and comes back at the next log-in
+        profile.firstNameInput.setText("Kiran");
+        profile.addressInput.setText("12 Park Road");
+        StudyToolsSupport.tap(runner, "Save");
+        assertTrue(runner.runUntil(profile::isFinishing, 10000));
+        LoginActivityTest.performSync(profile);
+        assertEquals("12 Park Road", runner.server.records("users").get(0).get("address1").getAsString());
+        list = LoginActivityTest.logOutAndIn(runner, list, "kiran@mail.example", "secret1");
+        assertEquals("12 Park Road", profile(list).addressInput.getText().toString());
     }
 }
