@@ -167,7 +167,7 @@ public class BookmarkAndGlossaryTest {
     }
 
     @Test
-    public void aLessonsRevisionTermOpensTheScienceRevision() throws Exception {
+    public void aLessonsRevisionTermOpensTheScienceRevisionAndItsScreenLink() throws Exception {
         AppRunner runner = new AppRunner();
         try {
             LessonActivity lesson = openedFirstLesson(runner, QuizJobSupport.newUser(runner, "lesson.revision@example.com", "9000000603"));
@@ -175,9 +175,13 @@ public class BookmarkAndGlossaryTest {
             lesson.findViewById(R.id.fab2).performClick();
             runner.expectShown(LessonRevisionTerms.class, 10000);
             assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().containsAll(Arrays.asList("Osmosis", "Diffusion")));
-            tap(runner, "Osmosis");
+            tap(runner, "Diffusion");
             runner.expectShown(ScienceRevisionOpenedActivity.class, 10000);
-            assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().containsAll(Arrays.asList("Osmosis", "Water moves through a membrane.")));
+            assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().containsAll(Arrays.asList("Diffusion", "Particles spread out.")));
+            // its screen link: the second screen of the lesson's first topic
+            ((LinearLayout) runner.current.findViewById(R.id.revisionScreen)).getChildAt(0).performClick();
+            ScreenBrowseActivity browse = screenAt(runner, 1);
+            assertEquals(1701, browse.topicId);
         } finally {
             runner.stop();
         }
