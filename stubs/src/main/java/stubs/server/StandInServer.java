@@ -536,8 +536,9 @@ public class StandInServer {
                 boolean known = find("users", "referralCode", s(p, "referralCode")) != null;
                 return obj("status", known, "message", known ? "Valid referral code" : "Invalid referral code");
             }
-            case "referralOffer":
-                return list(null, "", arrayOf(select("referral_offers", p)));
+            case "referralOffer": // the offers of the posted classId; "${baseUrl}" in a terms link is this server
+                return JsonParser.parseString(list(null, "", arrayOf(select("referral_offers", p))).toString()
+                        .replace("${baseUrl}", baseUrl())).getAsJsonObject();
             case "getschools":
                 return list(null, "", arrayOf(select("schools", p)));
             case "getuserdata":

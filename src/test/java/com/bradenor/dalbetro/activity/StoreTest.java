@@ -321,11 +321,23 @@ public class StoreTest {
     }
 
     @Test
-    public void referAFriendShowsTheCode() throws Exception {
+    public void referAFriendShowsTheOfferAndSharesTheCode() throws Exception {
         newUser();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ReferAFriendActivity refer = drawer(R.id.share_app, ReferAFriendActivity.class);
         String code = runner.server.records("users").get(0).get("referralCode").getAsString();
         assertEquals(code, refer.referralCodeTxt.getText().toString());
+        // the stand-in's offer for the posted class, and the two share buttons under it
+        assertTrue(runner.runUntil(() -> refer.descTxt.getText().toString().startsWith("Share your referral code"), 10000));
+        assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().containsAll(List.of("Share", "Share on WhatsApp")));
+        assertTrue(refer.referLayout.getHeight() > 0 && refer.whatsppLayout.getHeight() > 0 && refer.backImg.getWidth() > 0);
+        for (View button : List.of(refer.referLayout, refer.whatsppLayout)) {
+            button.performClick();
+            android.content.Intent share = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (button == refer.referLayout) share = share.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+            else assertEquals("com.whatsapp", share.getPackage());
+            String text = share.getStringExtra(android.content.Intent.EXTRA_TEXT);
+            assertTrue(text, text.startsWith("Join me and learn") && text.contains("referral code " + code + " when"));
+        }
     }
 }
