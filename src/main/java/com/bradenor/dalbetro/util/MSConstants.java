@@ -275,7 +275,8 @@ public class MSConstants {
     }
 
     /**
-     * The two-digit grade of the first screen in a JSON array of {"topic": id, "screen": n},
+     * The two-digit grade of the first screen in a JSON array of {"topic": n, "topicId": id, "screen": n}
+     * (a revision item's screen links, as ScreenSwitchClickListener reads them),
      * or "" when there is none.
      */
     public static String extractIndex(String screens) {
@@ -286,7 +287,7 @@ public class MSConstants {
             JSONArray array = new JSONArray(screens);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = new JSONObject(array.getString(i));
-                int topicId = object.optInt("topic");
+                int topicId = object.optInt("topicId");
                 if (topicId > 0) {
                     return getGradeCode(topicId / 100);
                 }

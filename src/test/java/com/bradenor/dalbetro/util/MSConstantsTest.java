@@ -16,7 +16,7 @@ public class MSConstantsTest {
         assertEquals("07", MSConstants.getGradeCode(613));
         assertEquals("_9", MSConstants.getTableSuffix(301));
         assertEquals("_8", MSConstants.getGradeForTopic(2901));
-        assertEquals("08", MSConstants.extractIndex("[{\"topic\":0,\"screen\":0},{\"topic\":2901,\"screen\":2}]"));
+        assertEquals("08", MSConstants.extractIndex("[{\"topic\":0,\"topicId\":0,\"screen\":0},{\"topic\":1,\"topicId\":2901,\"screen\":2}]"));
         assertEquals("", MSConstants.extractIndex("not json"));
     }
 
