@@ -115,10 +115,10 @@ public class AttemptedQuizSetAdapter extends RecyclerView.Adapter
 		{
 			getSwitchLayout(attemptViewHolder).setVisibility(View.VISIBLE);
 			AttemptedQuizSetModel model = attempts.get(position);
-			getTotalQuestionsText(attemptViewHolder).setText(model.getRightCount()+"");
-			getCorrectText(attemptViewHolder).setText(model.getSkippedCount()+"");
-			getIncorrectText(attemptViewHolder).setText(model.getTotalQuestions()+"");
-			getSkippedText(attemptViewHolder).setText(model.getWrongCount()+"");
+			getTotalQuestionsText(attemptViewHolder).setText(model.getTotalQuestions()+"");
+			getCorrectText(attemptViewHolder).setText(model.getCorrectCount()+"");
+			getIncorrectText(attemptViewHolder).setText(model.getWrongCount()+"");
+			getSkippedText(attemptViewHolder).setText(model.getSkippedCount()+"");
 			getAttemptNumberText(attemptViewHolder).setText("Attempt "+(attempts.size()-position));
 
 			ArrayList<AttemptedQuestionDetailsModel> questions = model.getQuestions();
@@ -130,10 +130,10 @@ public class AttemptedQuizSetAdapter extends RecyclerView.Adapter
 				int total = 0, right = 0, wrong = 0, skipped = 0, tm = 0;
 				for(int j=0; j<questions.size(); j++)
 				{
-					if(topicIds[i] == questions.get(j).getAttemptCount())
+					if(topicIds[i] == questions.get(j).getTopicId())
 					{
 						AttemptedQuestionDetailsModel questionDetails = questions.get(j);
-						int type = questionDetails.getQuestionId();
+						int type = questionDetails.getStatus();
 						total++;
 
 						switch(type)
@@ -153,8 +153,8 @@ public class AttemptedQuizSetAdapter extends RecyclerView.Adapter
 						AssessmentDbHelper dbHelper = new AssessmentDbHelper(context);
 						SQLiteDatabase db = dbHelper.openDatabase();
 
-						tm = questions.get(j).getAttemptCount();
-						String query = "SELECT * FROM topics WHERE old_record_id ="+questions.get(j).getAttemptCount()+";";
+						tm = questions.get(j).getTopicId();
+						String query = "SELECT * FROM topics WHERE old_record_id ="+questions.get(j).getTopicId()+";";
 						Cursor cursor = db.rawQuery(query, null);
 						topicTitle = "";
 						try

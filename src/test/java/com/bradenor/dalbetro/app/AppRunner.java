@@ -207,6 +207,14 @@ public final class AppRunner {
         }
     }
 
+    /** Back on an earlier screen once those above it have finished: it is stopped, then started and resumed again, as on the device. */
+    public Activity back(Activity activity) {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() == activity) controller.pause().stop().restart().resume();
+        }
+        return current = activity;
+    }
+
     /** Steps until the condition holds or the time is up; false if it never held. */
     public boolean runUntil(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.assessment.quiz.PrePostTestFragment;
 import app.assessment.quiz.PreTestFragment;
@@ -217,7 +218,7 @@ public class MathsAssessmentActivityTest {
     }
 
     @Test
-    public void aGradeEightMathsLessonsPostTestIsAnsweredAndTheServerCountsItsAnswers() throws Exception {
+    public void aGradeEightMathsLessonsPostTestIsAnsweredCountedByTheServerAndReported() throws Exception {
         AppRunner runner = new AppRunner();
         try {
             HexagonMapActivity map = mathsLessonMap(runner);
@@ -247,9 +248,33 @@ public class MathsAssessmentActivityTest {
             assertEquals(0, record.get("total_skipped").getAsInt());
             assertEquals(quiz.attempts.get(0).getSelectedOptionIds()[0],
                     record.getAsJsonArray("questions").get(0).getAsJsonObject().get("answer_id").getAsString());
+            // "Start lesson" on the result closes the quiz; the report lists the attempt's totals and each topic's
+            for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing() && shown.findViewById(R.id.txt_startlesson) != null) shown.findViewById(R.id.txt_startlesson).performClick();
+            }
+            assertTrue(quiz.isFinishing());
+            runner.back(report);
+            assertTrue(runner.runUntil(() -> report.recyclerView.findViewHolderForAdapterPosition(0) != null, 10000));
+            View attempt = report.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("12 8 4 0", counts(attempt));
+            RecyclerView topics = attempt.findViewById(R.id.rv_topicwiseanalysis);
+            runner.step();
+            assertEquals(2, topics.getAdapter().getItemCount());
+            for (int i = 0; i < 2; i++) {
+                assertEquals("6 4 2 0", counts(topics.findViewHolderForAdapterPosition(i).itemView));
+            }
         } finally {
             runner.stop();
         }
+    }
+
+    /** A report row's questions, correct, incorrect and skipped, as shown. */
+    private static String counts(View row) {
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[] {R.id.txt_totalquestions, R.id.txt_correct, R.id.txt_incorrect, R.id.txt_skipped}) {
+            shown.append(shown.length() > 0 ? " " : "").append(((TextView) row.findViewById(id)).getText());
+        }
+        return shown.toString();
     }
 
     /** The score column of the lesson's assessment row of that type. */
