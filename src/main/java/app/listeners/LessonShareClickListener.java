@@ -19,10 +19,10 @@ public class LessonShareClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent share = new Intent(activity, ShareScoreActivity.class);
-		share.putExtra("txt_result", LessonActivity.getLessonItem(activity).lesson.resultText);
+		share.putExtra("txt_result", LessonActivity.getLessonItem(activity).lesson.progress);
 		share.putExtra("lessonName", LessonActivity.getLessonItem(activity).lesson.lessonName);
 		share.putExtra("lessonId", LessonActivity.getLessonItem(activity).lesson.lessonId);
-		// The lesson's result text, name and id are sent together with the source tag
+		// The lesson's percent, name and id are sent together with the source tag
 		// "lessonActivity".
 		share.putExtra("activity", "lessonActivity");
 		activity.startActivity(share);

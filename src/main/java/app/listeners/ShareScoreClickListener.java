@@ -14,7 +14,7 @@ public class ShareScoreClickListener implements View.OnClickListener {
         // Passes the lesson's result, name and id. The "activity" extra identifies the lesson
         // screen as the caller.
         Intent i = new Intent(activity, ShareScoreActivity.class);
-        i.putExtra("txt_result", activity.lessonItem.lesson.resultText);
+        i.putExtra("txt_result", activity.lessonItem.lesson.progress);
         i.putExtra("lessonName", activity.lessonItem.lesson.lessonName);
         i.putExtra("lessonId", activity.lessonItem.lesson.lessonId);
         i.putExtra("activity", "lessonActivity");
