@@ -42,10 +42,10 @@ public class QuizButtonClickListener implements View.OnClickListener {
             if (sec > 30) {
                 minSpent = minSpent + 1;
             }
-            // Regular quizzes only store minutes. Pretests and final tests instead add the elapsed
+            // Regular quizzes submit the attempt with the minutes spent. Pretests and final tests instead add the elapsed
             // milliseconds and submit a score.
             if (!(QuizQuestionaireActivity.isFinalTest(activity) || QuizQuestionaireActivity.isPretest(activity))) {
-                QuizQuestionaireActivity.setMinutesSpent(activity, minSpent);
+                activity.submitQuiz(minSpent);
             } else if (QuizQuestionaireActivity.isPretest(activity)) {
                 QuizQuestionaireActivity.addTimeSpent(activity, System.currentTimeMillis() - QuizQuestionaireActivity.getStartTimeMillis(activity));
                 // Percentage of correct answers: 7 of 10 gives 70.0 and is sent as 70. An empty

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.bradenor.dalbetro.activity.QuizQuestionaireActivity;
 
 /**
- * Stores the minutes spent on the quiz, then dismisses the dialog.
+ * Submits the quiz with the minutes spent on it, then dismisses the dialog.
  */
 public class QuizFinishTask implements Runnable {
     public final QuizQuestionaireActivity activity;
@@ -26,7 +26,7 @@ public class QuizFinishTask implements Runnable {
         if (seconds > 30) {
             minSpent = minSpent + 1;
         }
-        QuizQuestionaireActivity.setMinutesSpent(activity, minSpent);
+        activity.submitQuiz(minSpent);
         dialog.dismiss();
     }
 }

@@ -35,15 +35,15 @@ public class AttemptedQuizAdapter extends RecyclerView.Adapter {
             attemptedQuizHolder.quizSetDescriptionText.setText(quizSets.get(position).getDate());
 
 
-            attemptedQuizHolder.totalQuestionsText.setText(""+ quizSets.get(position).getRightCount());
-            attemptedQuizHolder.correctText.setText(""+ quizSets.get(position).getSkippedCount());
-            attemptedQuizHolder.incorrectText.setText(""+ quizSets.get(position).getTotalQuestions());
-            attemptedQuizHolder.skippedText.setText(""+ quizSets.get(position).getWrongCount());
+            attemptedQuizHolder.totalQuestionsText.setText(""+ quizSets.get(position).getTotalQuestions());
+            attemptedQuizHolder.correctText.setText(""+ quizSets.get(position).getRightCount());
+            attemptedQuizHolder.incorrectText.setText(""+ quizSets.get(position).getWrongCount());
+            attemptedQuizHolder.skippedText.setText(""+ quizSets.get(position).getSkippedCount());
 
             // Example: 7 and 10 give 70, which shows PASS; 3 and 10 give 30, which shows FAIL.
             // Float division by zero throws nothing: 0/0 gives NaN (FAIL), and a positive value
             // over 0 gives Infinity (PASS).
-            float percent = ((Float.valueOf(quizSets.get(position).getSkippedCount())/Float.valueOf(quizSets.get(position).getRightCount()))*100);
+            float percent = ((Float.valueOf(quizSets.get(position).getRightCount())/Float.valueOf(quizSets.get(position).getTotalQuestions()))*100);
 
             // The threshold is strict, so exactly 34 percent is FAIL.
             if (percent > 34) {

@@ -2279,11 +2279,11 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 	}
 
 	public static int getAnswerCount(QuizQuestionaireActivity a) {
-		return a.attempts.size();
+		return a.selectedOptions.size();
 	}
 
 	public static void clearSubmissions(QuizQuestionaireActivity a) {
-		a.attempts.clear();
+		a.selectedOptions.clear();
 	}
 
 	/** The answer state of the question shown: 0 unattempted, 1 correct, 2 wrong. */
