@@ -2228,11 +2228,6 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 		return a.countdownSeconds;
 	}
 
-	public static int setMinutesSpent(QuizQuestionaireActivity a, int minutes) {
-		a.elapsedMinutes = minutes;
-		return minutes;
-	}
-
 	public static boolean isFinalTest(QuizQuestionaireActivity a) {
 		return a.isPostTest;
 	}

@@ -75,7 +75,7 @@ public class BookmarkAndGlossaryTest {
             moreSheetRow(runner, browse, R.id.bookMarkLayout);
             browse.finish();
             lesson.finish();
-            runner.current = list;
+            runner.back(list);
 
             drawer(runner, R.id.bookmark);
             runner.expectShown(BookmarkActivity.class, 10000);

@@ -154,7 +154,7 @@ public class LessonPathTest {
             browse.finish();
             filmstrip.finish();
             lesson.finish();
-            runner.current = list;
+            runner.back(list);
         }
     }
 
@@ -168,7 +168,7 @@ public class LessonPathTest {
             assertEquals(lessonId, map.lessonItem.lesson.lessonId);
             for (View node : map.topicNodeImages) assertEquals(View.VISIBLE, node.getVisibility());
             map.finish();
-            runner.current = list;
+            runner.back(list);
         }
     }
 

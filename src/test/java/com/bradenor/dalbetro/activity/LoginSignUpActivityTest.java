@@ -62,8 +62,7 @@ public class LoginSignUpActivityTest {
             BookmarkAndGlossaryTest.screenAt(runner, 1);
             browse.finish();
             lesson.finish();
-            runner.current = list;
-            list.scienceFragment.refreshAdapters(); // as the list does when it shows again
+            runner.back(list);
             RecyclerView lessons = list.scienceFragment.recyclerView;
             runner.runUntil(() -> lessons.findViewHolderForAdapterPosition(0) != null, 5000);
             // the screens of each topic are counted again for this user: 1 of 43 visited

@@ -60,7 +60,7 @@ public class NotesTest {
     NotesActivity notesFromTheDrawer(ScreenBrowseActivity browse) throws Exception {
         browse.finish();
         lesson.finish();
-        runner.current = list;
+        runner.back(list);
         drawer(runner, R.id.notes);
         runner.expectShown(NotesActivity.class, 10000);
         return (NotesActivity) runner.current;
@@ -97,7 +97,7 @@ public class NotesTest {
         assertTrue(note.isFinishing());
         assertEquals("Note deleted", ShadowToast.getTextOfLatestToast());
         notes.finish();
-        runner.current = list;
+        runner.back(list);
         drawer(runner, R.id.notes);
         runner.expectShown(NotesActivity.class, 10000);
         assertTrue(runner.current != notes);

@@ -61,7 +61,7 @@ public class StudyScreensTest {
             runner.runUntil(() -> runner.visibleTexts().contains("Sample paper downloaded successfully"), 20000);
             runner.current.onBackPressed();
 
-            runner.current = list;
+            runner.back(list);
             tap(runner, "Science Sample Paper 1");
             runner.expectShown(PartnerContent.class, 10000);
             PDFView pdf = runner.current.findViewById(R.id.pdfView);
