@@ -178,14 +178,19 @@ public class HomeworkTest {
         return (LessonListActivity) runner.current;
     }
 
-    /** My School's Homework, once the school's details are in. */
-    static void openHomework(AppRunner runner, LessonListActivity lessons) throws Exception {
+    /** My School from the lesson list's drawer, once the school's details are in. */
+    static MySchoolActivity openMySchool(AppRunner runner, LessonListActivity lessons) throws Exception {
         lessons.navigationView.getMenu().performIdentifierAction(R.id.mySchool, 0);
         runner.expectShown(MySchoolActivity.class, 10000);
         MySchoolActivity school = (MySchoolActivity) runner.current;
         // the cards show from the start; the account's school details reach the screen as Start or Join Class
         assertTrue(runner.runUntil(() -> !"Live Class".equals(((TextView) school.findViewById(R.id.txt_onlineclass)).getText().toString()), 15000));
-        school.findViewById(R.id.ll_homework).performClick();
+        return school;
+    }
+
+    /** My School's Homework, once the school's details are in. */
+    static void openHomework(AppRunner runner, LessonListActivity lessons) throws Exception {
+        openMySchool(runner, lessons).findViewById(R.id.ll_homework).performClick();
     }
 
     /** The pupil's Homework from My School, and the details of the one homework listed. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
@@ -13,7 +14,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bradenor.dalbetro.activity.LessonListActivity;
+import com.bradenor.dalbetro.activity.QuizJobSupport;
+import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.bradenor.dalbetro.preference.Prefs;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -22,12 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
-/** Issue 13: My School opens the homework of a teacher or a student; attendance and the class schedule are shown. */
+/** Issue 13: from the launcher, My School shows a teacher the day's attendance and a pupil their own and the class schedule (homework: HomeworkTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MySchoolTest {
     Context context;
@@ -42,41 +49,13 @@ public class MySchoolTest {
         SchoolTestSupport.tearDown();
     }
 
-    String openHomeworkFromMySchool() {
-        MySchoolActivity activity = Robolectric.buildActivity(MySchoolActivity.class).setup().get();
-        waitUntil("the user's school is known", () -> activity.userDetails != null && activity.userDetails.get("USER_TYPEID") != null);
-        activity.findViewById(R.id.ll_homework).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
-    @Test
-    public void teacherGetsTheTeachersHomework() throws Exception {
-        signIn(context, 501, "meera@school.example", 1);
-        assertEquals(HomeWorkTeacherActivity.class.getName(), openHomeworkFromMySchool());
-    }
-
-    @Test
-    public void studentGetsTheStudentsHomework() throws Exception {
-        signIn(context, 601, "ravi@school.example", 0);
-        assertEquals(HomeWorkStudentsActivity.class.getName(), openHomeworkFromMySchool());
-    }
-
-    @Test
-    public void studentOpensTheirAttendanceFromMySchool() throws Exception {
-        signIn(context, 601, "ravi@school.example", 0);
-        MySchoolActivity activity = Robolectric.buildActivity(MySchoolActivity.class).setup().get();
-        waitUntil("the user's school is known", () -> activity.userDetails != null && activity.userDetails.get("USER_TYPEID") != null);
-        activity.findViewById(R.id.ll_attendance).performClick();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        dialog.findViewById(R.id.ll_viewattendance).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MySchoolAttendanceActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(2, next.getIntExtra("ATTENDANCE_PURPOSE", 0));
-        assertEquals(3, next.getIntExtra("SUBJECT_ID", 0));
-        assertEquals(11, next.getIntExtra("SECTION_ID", 0));
-        assertEquals(today(), next.getStringExtra("TO_DATE"));
+    /** A new user from the launcher, whom the school then enrols (1 teacher, 0 pupil), on My School. */
+    MySchoolActivity enrolledFromTheLauncher(AppRunner runner, String email, int userType) throws Exception {
+        SchoolTestSupport.tearDown();
+        LessonListActivity lessons = QuizJobSupport.newUser(runner, email, "9000000004");
+        server = runner.server;
+        enrol(Prefs.getInstance(lessons).getUserId(), email, userType);
+        return HomeworkTest.openMySchool(runner, lessons);
     }
 
     static String today() {
@@ -92,18 +71,27 @@ public class MySchoolTest {
     }
 
     @Test
-    public void teacherSeesTodaysAttendance() throws Exception {
-        signIn(context, 501, "meera@school.example", 1);
-        recordAttendance(601, "Ravi", "P");
-        recordAttendance(602, "Uma", "A");
-        Intent intent = new Intent(context, MySchoolAttendanceActivity.class).putExtra("ATTENDANCE_PURPOSE", 1)
-                .putExtra("SCHOOL_ID", SCHOOL).putExtra("CLASS_ID", 8).putExtra("SECTION_ID", 11).putExtra("SUBJECT_ID", 3)
-                .putExtra("CLASS_NAME", "Grade 8").putExtra("SECTION_NAME", "A").putExtra("SUBJECT_NAME", "Maths");
-        MySchoolAttendanceActivity activity = Robolectric.buildActivity(MySchoolAttendanceActivity.class, intent).setup().get();
-        waitUntil("the records are shown", () -> activity.studentAttendanceAdapter != null);
-        assertEquals(2, activity.studentAttendanceAdapter.getItemCount());
-        assertEquals("Ravi Rao", activity.studentAttendanceAdapter.records.get(0).name);
-        assertLetterOnItsOval(activity.studentAttendanceList, R.id.txt_studentinitial, R.id.ll_studentinitial, "R");
+    public void aTeacherFromTheLauncherSeesTodaysAttendance() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            MySchoolActivity school = enrolledFromTheLauncher(runner, "meera@school.example", 1);
+            recordAttendance(601, "Ravi", "P");
+            recordAttendance(602, "Uma", "A");
+            school.findViewById(R.id.ll_attendance).performClick();
+            // grade 8 and its subject come chosen; the teacher picks section A and views the attendance
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            RecyclerView sections = dialog.findViewById(R.id.rv_sections);
+            assertTrue(runner.runUntil(() -> sections.findViewHolderForAdapterPosition(0) != null, 5000));
+            sections.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_section).performClick();
+            dialog.findViewById(R.id.ll_action).performClick();
+            runner.expectShown(MySchoolAttendanceActivity.class, 10000);
+            MySchoolAttendanceActivity activity = (MySchoolAttendanceActivity) runner.current;
+            assertTrue(runner.runUntil(() -> activity.studentAttendanceAdapter != null, 15000));
+            assertLetterOnItsOval(activity.studentAttendanceList, R.id.txt_studentinitial, R.id.ll_studentinitial, "R");
+            assertTrue(runner.visibleTexts().containsAll(Arrays.asList("Ravi Rao", "PRESENT", "Uma Rao", "ABSENT")));
+        } finally {
+            runner.stop();
+        }
     }
 
     /** The first row's letter stands inside the layout that the adapter paints as its oval. */
@@ -117,17 +105,27 @@ public class MySchoolTest {
     }
 
     @Test
-    public void studentSeesTheirOwnAttendance() throws Exception {
-        signIn(context, 601, "ravi@school.example", 0);
-        recordAttendance(601, "Ravi", "P");
-        recordAttendance(602, "Uma", "P");
-        Intent intent = new Intent(context, MySchoolAttendanceActivity.class).putExtra("ATTENDANCE_PURPOSE", 2)
-                .putExtra("SCHOOL_ID", SCHOOL).putExtra("CLASS_ID", 8).putExtra("SECTION_ID", 11).putExtra("SUBJECT_ID", 3)
-                .putExtra("FROM_DATE", today()).putExtra("TO_DATE", today());
-        MySchoolAttendanceActivity activity = Robolectric.buildActivity(MySchoolAttendanceActivity.class, intent).setup().get();
-        waitUntil("the records are shown", () -> activity.personalAttendanceList.getAdapter() != null);
-        assertEquals(1, activity.personalAttendanceList.getAdapter().getItemCount());
-        assertLetterOnItsOval(activity.personalAttendanceList, R.id.txt_attendanceinitial, R.id.ll_attendanceinitial, "P");
+    public void aNewPupilFromTheLauncherSeesTheirOwnAttendance() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            MySchoolActivity school = enrolledFromTheLauncher(runner, "ravi.new@school.example", 0);
+            recordAttendance(Prefs.getInstance(school).getUserId(), "Ravi", "P");
+            recordAttendance(602, "Uma", "A");
+            school.findViewById(R.id.ll_attendance).performClick();
+            // the subject comes chosen and both dates read today
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            runner.step();
+            assertEquals(today(), ((TextView) dialog.findViewById(R.id.txt_todate)).getText().toString());
+            dialog.findViewById(R.id.ll_viewattendance).performClick();
+            runner.expectShown(MySchoolAttendanceActivity.class, 10000);
+            MySchoolAttendanceActivity activity = (MySchoolAttendanceActivity) runner.current;
+            assertTrue(runner.runUntil(() -> activity.personalAttendanceList.getAdapter() != null, 15000));
+            assertEquals(1, activity.personalAttendanceList.getAdapter().getItemCount());
+            assertLetterOnItsOval(activity.personalAttendanceList, R.id.txt_attendanceinitial, R.id.ll_attendanceinitial, "P");
+            assertTrue(runner.visibleTexts().contains("PRESENT"));
+        } finally {
+            runner.stop();
+        }
     }
 
     @Test
@@ -142,20 +140,25 @@ public class MySchoolTest {
     }
 
     @Test
-    public void theClassScheduleIsShown() throws Exception {
-        signIn(context, 601, "ravi@school.example", 0);
-        post("/api/online_schedules/add", new JSONObject().put("school_id", SCHOOL).put("class_id", "8").put("section_id", 11)
-                .put("subject_id", 3).put("class_level", "1").put("start_date", "2030-01-07T09:00:00.000Z")
-                .put("end_date", "2030-01-07T09:40:00.000Z")
-                .put("lesson", new JSONObject().put("lesson_num", 1).put("lesson_name", "Rational Numbers"))
-                .put("classSection", new JSONObject().put("class_section", new JSONObject().put("section_name", "A"))));
-        Intent intent = new Intent(context, ClassScheduleActivity.class).putExtra("schoolId", "" + SCHOOL)
-                .putExtra("section", SECTIONS).putExtra("userType", "0");
-        ClassScheduleActivity activity = Robolectric.buildActivity(ClassScheduleActivity.class, intent).setup().get();
-        waitUntil("the schedule is shown", () -> activity.scheduleList.getAdapter() != null);
-        assertEquals(1, activity.scheduleItems.size());
-        assertEquals("Rational Numbers", activity.scheduleItems.get(0).lessonNameKey);
-        assertEquals("Grade 8 - A", activity.scheduleItems.get(0).classSectionKey);
+    public void aNewPupilFromTheLauncherReadsTheClassSchedule() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            MySchoolActivity school = enrolledFromTheLauncher(runner, "ravi.new@school.example", 0);
+            post("/api/online_schedules/add", new JSONObject().put("school_id", SCHOOL).put("class_id", "8").put("section_id", 11)
+                    .put("subject_id", 3).put("class_level", "1").put("start_date", "2030-01-07T09:00:00.000Z")
+                    .put("end_date", "2030-01-07T09:40:00.000Z")
+                    .put("lesson", new JSONObject().put("lesson_num", 1).put("lesson_name", "Rational Numbers"))
+                    .put("classSection", new JSONObject().put("class_section", new JSONObject().put("section_name", "A"))));
+            school.findViewById(R.id.ll_Schedule).performClick();
+            runner.expectShown(ClassScheduleActivity.class, 10000);
+            ClassScheduleActivity activity = (ClassScheduleActivity) runner.current;
+            assertTrue(runner.runUntil(() -> activity.scheduleList.getAdapter() != null
+                    && activity.scheduleList.findViewHolderForAdapterPosition(0) != null, 15000));
+            assertEquals(1, activity.scheduleItems.size());
+            assertTrue(runner.visibleTexts().containsAll(Arrays.asList("Rational Numbers", "Grade 8 - A")));
+        } finally {
+            runner.stop();
+        }
     }
 
     @Test

@@ -53,11 +53,7 @@ final class SchoolTestSupport {
 
     /** A member of the school (user type 1 teacher, 0 student) in section 11 of grade 8, signed in. */
     static Prefs signIn(Context context, long userId, String email, int userType) throws Exception {
-        post("/api/school_users/add", new JSONObject().put("email", email).put("user_id", userId).put("user_type", userType)
-                .put("name", email.substring(0, email.indexOf('@'))).put("rollNumber", "R" + userId)
-                .put("school_id", SCHOOL).put("school_name", "Lake School").put("school_code", "LS")
-                .put("class_id", 8).put("class_name", "Grade 8").put("section_id", 11).put("section_name", "A")
-                .put("subject_id", 3).put("subject_name", "Maths").put("zoom_id", "").put("zoom_pass", ""));
+        enrol(userId, email, userType);
         Prefs prefs = Prefs.getInstance(context);
         prefs.setUserId(userId);
         prefs.setEmailId(email);
@@ -65,6 +61,15 @@ final class SchoolTestSupport {
         user.setEmail(email);
         prefs.saveUser(user);
         return prefs;
+    }
+
+    /** The school enrols the account (user type 1 teacher, 0 student) in section 11 of grade 8. */
+    static void enrol(long userId, String email, int userType) throws Exception {
+        post("/api/school_users/add", new JSONObject().put("email", email).put("user_id", userId).put("user_type", userType)
+                .put("name", email.substring(0, email.indexOf('@'))).put("rollNumber", "R" + userId)
+                .put("school_id", SCHOOL).put("school_name", "Lake School").put("school_code", "LS")
+                .put("class_id", 8).put("class_name", "Grade 8").put("section_id", 11).put("section_name", "A")
+                .put("subject_id", 3).put("subject_name", "Maths").put("zoom_id", "").put("zoom_pass", ""));
     }
 
     /** The user's school as the homework screens keep it after their first user-details reply. */
