@@ -77,9 +77,20 @@ public class LoginActivityTest {
 
     /** From the Log In / Sign Up screen: Log In is tapped, the email and password typed, until the lesson list shows. */
     static LessonListActivity logIn(AppRunner runner, String email, String password) throws Exception {
+        openLogIn(runner);
+        return typeAndLogIn(runner, email, password);
+    }
+
+    /** From the Log In / Sign Up screen, Log In is tapped. */
+    static LoginActivity openLogIn(AppRunner runner) throws Exception {
         runner.expectShown(LoginSignUpActivity.class, 60000);
         runner.current.findViewById(R.id.btnLogin).performClick();
         runner.expectShown(LoginActivity.class, 10000);
+        return (LoginActivity) runner.current;
+    }
+
+    /** On the Log In screen: the email and password typed, Log In tapped, until the lesson list shows. */
+    static LessonListActivity typeAndLogIn(AppRunner runner, String email, String password) throws Exception {
         ((EditText) runner.current.findViewById(R.id.edtTxtEmail)).setText(email);
         ((EditText) runner.current.findViewById(R.id.edtTxtPassword)).setText(password);
         runner.current.findViewById(R.id.btnLogin).performClick();
@@ -175,21 +186,5 @@ public class LoginActivityTest {
         logIn("asha@mail.example", "");
         assertNull(activity.emailLayout.getError());
         assertEquals(Messages.passwordRequired, activity.passwordField.getError().toString());
-    }
-
-    @Test
-    public void opensThePasswordResetForARegisteredEmail() throws Exception {
-        register("lata@mail.example", "secret1", "+91-9876543218");
-        activity.findViewById(R.id.txtVwRecoverPassword).performClick();
-        waitUntil("the email dialog shows", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.editTextEmail)).setText("lata@mail.example");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-
-        waitUntil("the reset screen opens", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PasswordResetActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("lata@mail.example", next.getStringExtra("email"));
-        assertEquals("+91-9876543218", next.getStringExtra("mobile"));
     }
 }

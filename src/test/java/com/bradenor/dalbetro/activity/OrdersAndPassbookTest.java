@@ -3,10 +3,11 @@ package com.bradenor.dalbetro.activity;
 import static com.bradenor.dalbetro.activity.AccountTestSupport.server;
 import static com.bradenor.dalbetro.activity.AccountTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.google.gson.JsonObject;
@@ -18,18 +19,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The subscription orders and the passbook listed from the stand-in server (the store's orders: StoreTest). */
+import java.util.List;
+
+/** The subscription orders and the passbook (from the drawer) listed from the stand-in server (the store's orders: StoreTest). */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersAndPassbookTest {
 
     @Before
-    public void signIn() {
-        Prefs.getInstance(AccountTestSupport.setUp()).setUserId(7L);
+    public void setUp() {
+        AccountTestSupport.setUp();
     }
+
+    AppRunner runner;
 
     @After
     public void tearDown() {
+        if (runner != null) runner.stop();
         AccountTestSupport.tearDown();
     }
 
@@ -39,6 +46,7 @@ public class OrdersAndPassbookTest {
 
     @Test
     public void theSubscriptionOrdersAreListed() {
+        Prefs.getInstance(RuntimeEnvironment.getApplication()).setUserId(7L);
         server.add("pg_transactions", json("{studentId:'7',amount:'589',bankRefNo:'',createDate:'1765700000000',paymentAPIVender:'RAZORPAY',"
                 + "subPlanId:'3',status:'pending',txnId:'txn_5',orderId:'order_17',planName:'Yearly',validity:'365'}"));
         server.add("pg_transactions", json("{studentId:'8',amount:'99',bankRefNo:'',createDate:'1765700000000',paymentAPIVender:'PAYTM',"
@@ -52,13 +60,17 @@ public class OrdersAndPassbookTest {
     }
 
     @Test
-    public void thePassbookListsThePointTransactions() {
-        server.add("point_transactions", json("{studentId:'7',points:'50',credit:'true',notes:'Welcome gift',date:'1765700000000',"
+    public void thePassbookListsThePointTransactions() throws Exception {
+        runner = StudyToolsSupport.newUser("asha@mail.example", false);
+        String userId = runner.server.records("users").get(0).get("userId").getAsString();
+        runner.server.add("point_transactions", json("{studentId:'" + userId + "',points:'50',credit:'true',notes:'Welcome gift',date:'1765700000000',"
                 + "productId:'0',totalConsumed:'0',currentPoints:'50'}"));
-        PassbookActivity passbook = Robolectric.buildActivity(PassbookActivity.class).setup().get();
-        waitUntil("the passbook is listed", () -> passbook.passbookAdapter != null);
-        assertEquals(1, passbook.passbookItems.size());
-        assertEquals("Welcome gift", passbook.passbookItems.get(0).notes);
-        assertEquals("50", passbook.passbookItems.get(0).currentPoints);
+        StudyToolsSupport.drawer(runner, R.id.pass_book);
+        runner.expectShown(PassbookActivity.class, 20000);
+        PassbookActivity passbook = (PassbookActivity) runner.current;
+        assertTrue(runner.runUntil(() -> passbook.passbookAdapter != null, 20000));
+        runner.runUntil(() -> false, 300);
+        List<String> texts = runner.visibleTexts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("Points purchased", "Welcome gift", "50", "Current Points - 50")));
     }
 }

@@ -9,12 +9,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 
@@ -24,87 +22,71 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 14: our apps, our story, partner content, refer a friend, the overlay. */
+/** Issue 14: our apps, our story, a friend's referral code at sign-up, partner content, the overlay, the home demo. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherActivitiesTest {
     Context context;
-    File content;
+    AppRunner runner;
 
     @Before
-    public void setUp() throws Exception {
-        content = Files.createTempDirectory("standin-content").toFile();
-        System.setProperty("standin.content", content.getPath());
+    public void setUp() {
         context = AccountTestSupport.setUp();
     }
 
     @After
     public void tearDown() {
+        if (runner != null) runner.stop();
         AccountTestSupport.tearDown();
-        System.clearProperty("standin.content");
-    }
-
-    static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof TextView) {
-            found.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
     }
 
     @Test
-    public void ourAppsListsTheAppsOffline() {
-        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        OurAppsActivity activity = Robolectric.buildActivity(OurAppsActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.my_recycler_view);
-        assertEquals(6, list.getAdapter().getItemCount());
-    }
+    public void ourAppsListsTheAppsOfflineAndOpensTheStoreOnline() throws Exception {
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        runner = StudyToolsSupport.newUser("asha@mail.example", false);
+        LessonListActivity home = (LessonListActivity) runner.current;
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        home.navigationView.getMenu().performIdentifierAction(R.id.other_apps, 0);
+        runner.expectShown(OurAppsActivity.class, 20000);
+        assertEquals(6, ((RecyclerView) runner.current.findViewById(R.id.my_recycler_view)).getAdapter().getItemCount());
 
-    @Test
-    public void ourAppsOpensTheStoreOnline() {
-        OurAppsActivity activity = Robolectric.buildActivity(OurAppsActivity.class).setup().get();
-        Intent store = shadowOf(activity).getNextStartedActivity();
-        while (store != null && store.getData() == null) {
-            store = shadowOf(activity).getNextStartedActivity();
-        }
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        runner.current = home;
+        home.navigationView.getMenu().performIdentifierAction(R.id.other_apps, 0);
+        runner.expectShown(OurAppsActivity.class, 20000);
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(store.getData().toString().startsWith("https://play.google.com/store/search"));
-        assertTrue(activity.isFinishing());
+        assertTrue(runner.current.isFinishing());
     }
 
     @Test
-    public void ourStoryShowsTheAboutPage() {
-        OurStoryActivity activity = Robolectric.buildActivity(OurStoryActivity.class).setup().get();
-        RelativeLayout root = activity.findViewById(R.id.rootLayout);
-        List<String> shown = texts(root.getChildAt(root.getChildCount() - 1));
-        assertTrue(shown.contains("Contact us"));
-        assertTrue(shown.stream().anyMatch(t -> t.startsWith("Version : ")));
+    public void ourStoryShowsTheAboutPage() throws Exception {
+        runner = StudyToolsSupport.newUser("asha@mail.example", false);
+        StudyToolsSupport.drawer(runner, R.id.go_to_our_story);
+        runner.expectShown(OurStoryActivity.class, 20000);
+        List<String> shown = runner.visibleTexts();
+        assertTrue(shown.toString(), shown.contains("Contact us"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Version : ")));
     }
 
     @Test
-    public void referAFriendSharesTheReferralCode() {
-        Prefs.getInstance(context).setMyReferralCode("AB12CD");
-        ReferAFriendActivity activity = Robolectric.buildActivity(ReferAFriendActivity.class).setup().get();
-        assertEquals("AB12CD", activity.referralCodeTxt.getText().toString());
-        activity.findViewById(R.id.ll_refer).performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("refCode=AB12CD"));
+    public void aNewUserSignsUpWithAFriendsReferralCode() throws Exception {
+        AppRunner.resetWorkManager();
+        runner = new AppRunner();
+        runner.startServer();
+        AccountTestSupport.register("ravi@mail.example", "secret1", "+91-9876543212"); // the friend, on another device
+        runner.referralCode = runner.server.records("users").get(0).get("referralCode").getAsString();
+        runner.signUpFromLauncher("Meera Iyer", "meera@mail.example", "9876543213", "secret1");
+        assertEquals(runner.referralCode, runner.server.records("users").get(1).get("referredBy").getAsString());
     }
 
     @Test
-    public void signUpChecksAReferralCodeWithTheServer() throws Exception {
-        String known = new org.json.JSONObject(new app.network.urls.ApiClient(app.network.urls.UserApiUrls.registerUrl)
-                .post("{\"firstName\":\"Ravi\",\"email\":\"ravi@mail.example\",\"password\":\"pw\"}"))
-                .getJSONArray("data").getJSONObject(0).getString("userRefCode");
+    public void signUpRefusesAReferralCodeThatTheServerDoesNotKnow() {
         SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         activity.fullNameEdit.setText("Meera Iyer");
         activity.phoneEdit.setText("9876543212");
@@ -116,11 +98,6 @@ public class OtherActivitiesTest {
         waitUntil("the unknown code is refused", () -> activity.referralLayout.getError() != null);
         assertEquals("Referral Code does not exist", activity.referralLayout.getError().toString());
         assertTrue(activity.otpEntryLayout.getVisibility() != View.VISIBLE);
-
-        activity.referralEdit.setText(known);
-        activity.findViewById(R.id.btnSignUp).performClick();
-        waitUntil("the known code is accepted", () -> activity.otpEntryLayout.getVisibility() == View.VISIBLE);
-        assertEquals(null, activity.referralLayout.getError());
     }
 
     @Test

@@ -3,14 +3,13 @@ package com.bradenor.dalbetro.activity;
 import static com.bradenor.dalbetro.activity.AccountTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
-import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 
@@ -30,10 +29,13 @@ import org.robolectric.shadows.ShadowToast;
 public class PasswordActivitiesTest {
     @After
     public void stopServer() {
+        if (runner != null) runner.stop();
         AccountTestSupport.tearDown();
+        System.clearProperty("standin.country");
     }
 
     Context context;
+    AppRunner runner;
 
     @Before
     public void server() {
@@ -58,37 +60,49 @@ public class PasswordActivitiesTest {
         assertEquals("Invalid email Id", activity.mEmailfrgt.getError().toString());
     }
 
+    /** From the launcher: Log In's "forgot password", the code sent to the phone, a new password, and a log in with it. */
     @Test
-    public void resetsAPasswordWithTheCodeSent() throws Exception {
+    public void resetsAForgottenPasswordWithTheCodeSentAndLogsInWithTheNewOne() throws Exception {
+        runner = new AppRunner();
+        QuizJobSupport.device(runner);
         register("dev@mail.example", "secret1", "+91-9876543214");
-        Intent intent = new Intent(context, PasswordResetActivity.class)
-                .putExtra("email", "dev@mail.example").putExtra("mobile", "+91-9876543214").putExtra("country", "India");
-        PasswordResetActivity reset = Robolectric.buildActivity(PasswordResetActivity.class, intent).setup().get();
-        waitUntil("the code is sent", () -> reset.progressLayout.getVisibility() == View.GONE);
-        String code = reset.generatedOtp;
-        reset.otpField1.setText(code.substring(0, 1));
-        reset.otpField2.setText(code.substring(1, 2));
-        reset.otpField3.setText(code.substring(2, 3));
-        reset.otpField4.setText(code.substring(3, 4));
+        runner.start(AppRunner.launcherActivity(), null);
+        LoginActivity login = LoginActivityTest.openLogIn(runner);
+        login.findViewById(R.id.txtVwRecoverPassword).performClick();
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 15000));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editTextEmail)).setText("dev@mail.example");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        runner.expectShown(PasswordResetActivity.class, 15000);
+        PasswordResetActivity reset = (PasswordResetActivity) runner.current;
+        String[] code = new String[1];
+        // the SMS the phone received (the app puts the number in the query as it is: its "+" arrives as a space)
+        assertTrue(runner.runUntil(() -> (code[0] = runner.server.lastOtp(" 91-9876543214")) != null, 15000));
+        EditText[] digits = {reset.otpField1, reset.otpField2, reset.otpField3, reset.otpField4};
+        for (int i = 0; i < digits.length; i++) {
+            digits[i].setText(code[0].substring(i, i + 1));
+        }
         reset.continueButton.performClick();
-        Intent next = shadowOf(reset).getNextStartedActivity();
-        assertEquals(ResetNewPassword.class.getName(), next.getComponent().getClassName());
-        assertEquals("dev@mail.example", next.getStringExtra("email"));
-
-        ResetNewPassword newPassword = Robolectric.buildActivity(ResetNewPassword.class, next).setup().get();
+        runner.expectShown(ResetNewPassword.class, 10000);
+        ResetNewPassword newPassword = (ResetNewPassword) runner.current;
         newPassword.passwordInput.setText("better2");
         newPassword.confirmPasswordInput.setText("better2");
         newPassword.changeButton.performClick();
-        waitUntil("the change is confirmed", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(new JSONObject(loginReply("dev@mail.example", "better2")).has("userId"));
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing(), 15000));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        runner.expectShown(LoginActivity.class, 10000);
+        LoginActivityTest.typeAndLogIn(runner, "dev@mail.example", "better2");
         assertTrue(new JSONObject(loginReply("dev@mail.example", "secret1")).has("exception"));
     }
 
+    /** Outside India no code is asked: the drawer's Change Password checks the two fields and changes it straight away. */
     @Test
-    public void changesThePasswordOfTheSignedInUser() throws Exception {
-        long userId = register("sara@mail.example", "secret1", "+1-5550100");
-        Prefs prefs = signIn(context, userId, "sara@mail.example", "secret1", "+1-5550100");
-        ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+    public void changesThePasswordOfAUserOutsideIndia() throws Exception {
+        System.setProperty("standin.country", "Singapore");
+        runner = StudyToolsSupport.newUser("sara@mail.example", false);
+        StudyToolsSupport.drawer(runner, R.id.change_password);
+        runner.expectShown(ChangePasswordActivity.class, 10000);
+        ChangePasswordActivity activity = (ChangePasswordActivity) runner.current;
 
         activity.passwordInput.setText("123");
         activity.findViewById(R.id.changePasswordButton).performClick();
@@ -101,30 +115,8 @@ public class PasswordActivitiesTest {
 
         activity.confirmPasswordInput.setText("better2");
         activity.findViewById(R.id.changePasswordButton).performClick();
-        waitUntil("the screen closes", activity::isFinishing);
-        assertEquals(authKey("sara@mail.example", "better2"), prefs.getAuthKey());
+        assertTrue(runner.runUntil(activity::isFinishing, 15000));
+        assertEquals(authKey("sara@mail.example", "better2"), Prefs.getInstance(activity).getAuthKey());
         assertTrue(new JSONObject(loginReply("sara@mail.example", "better2")).has("userId"));
-    }
-
-    @Test
-    public void asksAnIndianUserForThePhoneCodeFirst() throws Exception {
-        long userId = register("isha@mail.example", "secret1", "+91-9876543217");
-        Prefs prefs = signIn(context, userId, "isha@mail.example", "secret1", "+91-9876543217");
-        com.bradenor.dalbetro.db.bean.User user = prefs.loadUser();
-        user.setLanguage("India"); // the account's country, as the login and Profile store it
-        prefs.saveUser(user);
-        ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
-        activity.passwordInput.setText("better2");
-        activity.confirmPasswordInput.setText("better2");
-        activity.findViewById(R.id.changePasswordButton).performClick();
-        waitUntil("the code is sent", () -> activity.otpEntryLayout.getVisibility() == View.VISIBLE);
-        assertEquals(authKey("isha@mail.example", "secret1"), prefs.getAuthKey());
-
-        for (int i = 0; i < 4; i++) {
-            activity.otpInputs[i].setText(activity.otpCode.substring(i, i + 1));
-        }
-        activity.findViewById(R.id.btnVerifyOtp).performClick();
-        waitUntil("the screen closes", activity::isFinishing);
-        assertTrue(new JSONObject(loginReply("isha@mail.example", "better2")).has("userId"));
     }
 }

@@ -47,6 +47,8 @@ import stubs.server.StandInServer;
 public final class AppRunner {
     public StandInServer server;
     public Activity current;
+    /** A friend's referral code that the sign-up form is given, if any. */
+    public String referralCode;
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     public void startServer() throws Exception {
@@ -128,6 +130,7 @@ public final class AppRunner {
         ((EditText) signUp.findViewById(R.id.edtTxtFName)).setText(name);
         ((EditText) signUp.findViewById(R.id.edtTxtPhoneNo)).setText(phone);
         ((EditText) signUp.findViewById(R.id.edtTxtPassword)).setText(password);
+        if (referralCode != null) ((EditText) signUp.findViewById(R.id.edtReferalCode)).setText(referralCode);
         signUp.findViewById(R.id.emailIdTxt).performClick();
         ShadowActivity shadow = shadowOf(signUp);
         Intent picker = shadow.getNextStartedActivityForResult().intent;
