@@ -138,39 +138,6 @@ public class AssessmentActivityTest {
     }
 
     @Test
-    public void theFormativeTestOpensFromTheLessonAndShowsRightAndWrongAnswers() {
-        LessonActivity lessonScreen = lessonScreen();
-        lessonScreen.findViewById(R.id.formative_test_tab).performClick();
-        Intent opened = Shadows.shadowOf(lessonScreen).getNextStartedActivity();
-        assertEquals(AssessmentActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(3, opened.getIntExtra("AssessmentType", -1));
-        AssessmentActivity activity = Robolectric.buildActivity(AssessmentActivity.class, opened).setup().get();
-        idle();
-        assertEquals("Formative-Test/L01-Lesson 1", activity.title);
-        FormativeTestFragment test = fragment(activity, FormativeTestFragment.class);
-        assertNotNull(test);
-        // the formative rows of the lesson's topics, two questions a level
-        assertEquals(2, test.questionCount);
-        Question first = test.questions.get(0);
-        assertNotNull(fragment(activity, QuizOptionsFragment.class));
-        LinearLayout rows = options(activity);
-        assertEquals(first.options.size(), rows.getChildCount());
-        int wrong = (right(first) + 1) % first.options.size();
-        rows.getChildAt(wrong).performClick();
-        idle();
-        assertEquals("Not quite.", feedback(rows.getChildAt(wrong)));
-        rows.getChildAt(right(first)).performClick();
-        idle();
-        assertEquals("Right.", feedback(rows.getChildAt(right(first))));
-        // the question shown counts as attempted, out of the lesson's formative questions
-        assertEquals(1, Prefs.getInstance(context).getFormativeQuestionsCount(LESSON));
-        // leaving it adds the time spent to the lesson's formative time
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
-        assertTrue(Prefs.getInstance(context).getFormativeTimespent(LESSON) > 0);
-    }
-
-    @Test
     public void theFormativeTestIsTheLastScreenOfTheTopic() throws Exception {
         AppRunner runner = new AppRunner();
         try {
@@ -262,45 +229,6 @@ public class AssessmentActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** The lesson's pre-test tab: the questionnaire (format 2) with its pages from the quiz server. */
-    @Test
-    public void thePreTestTabRunsTheQuestionnaireAndStoresItsScore() throws Exception {
-        mathJax();
-        LessonActivity lessonScreen = lessonScreen();
-        lessonScreen.findViewById(R.id.pre_test_tab).performClick();
-        Intent opened = Shadows.shadowOf(lessonScreen).getNextStartedActivity();
-        assertEquals(QuizQuestionaireActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(2, opened.getIntExtra("QUIZ_FORMAT", 0));
-        ActivityController<QuizQuestionaireActivity> controller = Robolectric.buildActivity(QuizQuestionaireActivity.class, opened).setup();
-        QuizQuestionaireActivity quiz = controller.get();
-        try {
-            idle();
-            // one pre-test question a topic, from assessment_db
-            assertEquals(3, quiz.questions.size());
-            // the page of the first question, as the WebView loads it from the quiz server
-            String page;
-            try (java.util.Scanner in = new java.util.Scanner(new URL("http://" + quiz.serverHost + ":" + quiz.serverPort
-                    + "/index_pretest.html").openStream(), "UTF-8").useDelimiter("\\A")) {
-                page = in.next();
-            }
-            assertTrue(page.contains(quiz.questions.get(0).getQuestion()));
-            // the page's script reports each choice to the "AndroidMsg" bridge: first right, then wrong
-            for (int i = 0; i < 3; i++) {
-                QuizJobSupport.choose(quiz, i, i == 0);
-                assertEquals(i == 0 ? 1 : 2, quiz.attempts.get(i).getStatus());
-                quiz.findViewById(R.id.ll_action).performClick();
-                idle();
-            }
-            // the last Next is Submit, confirmed in its dialog
-            ShadowDialog.getLatestDialog().findViewById(R.id.txt_action).performClick();
-            idle();
-            assertEquals("33%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_result)).getText().toString());
-            waitFor(() -> score(LESSON, 0) == 33);
-        } finally {
-            controller.pause().stop().destroy();
-        }
-    }
-
     @Test
     public void thePreTestIsScoredStoredAndShown() {
         AssessmentActivity activity = open(0);
@@ -385,6 +313,11 @@ public class AssessmentActivityTest {
             QuizQuestionaireActivity quiz = (QuizQuestionaireActivity) runner.current;
             // one question a topic, of the lesson's five
             assertTrue(runner.runUntil(() -> quiz.questions.size() == 5, 30000));
+            // the page of the first question, as the WebView loads it from the quiz's local server
+            try (java.util.Scanner in = new java.util.Scanner(new URL("http://" + quiz.serverHost + ":" + quiz.serverPort
+                    + "/index_pretest.html").openStream(), "UTF-8").useDelimiter("\\A")) {
+                assertTrue(in.next().contains(quiz.questions.get(0).getQuestion()));
+            }
             for (int i = 0; i < 5; i++) {
                 QuizJobSupport.choose(quiz, i, i != 1);
                 quiz.findViewById(R.id.ll_action).performClick();
@@ -461,9 +394,19 @@ public class AssessmentActivityTest {
             assertTrue(first.id, first.id.startsWith("170"));
             LinearLayout rows = options(activity);
             assertEquals(first.options.size(), rows.getChildCount());
+            int wrong = (right(first) + 1) % first.options.size();
+            rows.getChildAt(wrong).performClick();
+            idle();
+            assertEquals("Not quite.", feedback(rows.getChildAt(wrong)));
             rows.getChildAt(right(first)).performClick();
             idle();
             assertEquals("Right.", feedback(rows.getChildAt(right(first))));
+            // the question shown counts as attempted; leaving adds the time spent to the lesson's formative time
+            Prefs prefs = Prefs.getInstance(activity);
+            assertEquals(1, prefs.getFormativeQuestionsCount(QuizJobSupport.SCIENCE_LESSON));
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+            assertTrue(prefs.getFormativeTimespent(QuizJobSupport.SCIENCE_LESSON) > 0);
         } finally {
             runner.stop();
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,7 +16,9 @@ import androidx.appcompat.app.AlertDialog;
 import app.analytics.SessionManager;
 import app.listeners.DeviceSessionActivity;
 
+import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.bradenor.dalbetro.preference.Prefs;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -46,37 +49,50 @@ public class DeviceSessionTest {
     }
 
     @Test
-    public void sendsASwappedDeviceBackToLogin() throws Exception {
-        long userId = register("tara@mail.example", "secret1", "+91-9876543216");
-        signIn(context, userId, "tara@mail.example", "secret1", "+91-9876543216");
-        service("tara@mail.example", "secret1")
-                .deactivateDeviceIdAndCreateNew(userId + "", "another-phone", "Email", PACKAGE).execute();
-
-        DeviceSessionActivity activity = Robolectric.buildActivity(DeviceSessionActivity.class).setup().get();
-        waitUntil("the swap dialog shows", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        TextView message = dialog.findViewById(android.R.id.message);
-        assertEquals(context.getString(R.string.MSG039), message.getText().toString());
-        assertNotNull(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-        assertEquals("LOGIN", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+    public void aUserWhoseAccountMovedToAnotherDeviceIsAskedToLogInAgain() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            runner.startServer();
+            LessonListActivity list = runner.signUpFromLauncher("Tara", "tara@mail.example", "9876543216", "secret1");
+            service("tara@mail.example", "secret1").deactivateDeviceIdAndCreateNew(
+                    Prefs.getInstance(list).getUserId() + "", "another-phone", "Email", PACKAGE).execute();
+            // back to the app, left open on the lesson list: the list asks which device is active
+            runner.back(list);
+            assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && ShadowDialog.getLatestDialog().isShowing(), 15000));
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(context.getString(R.string.MSG039), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            assertEquals("LOGIN", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        } finally {
+            runner.stop();
+        }
     }
 
     @Test
-    public void movesTheAccountToThisDeviceWhenTheUserAgreesAtLogin() throws Exception {
-        long userId = register("uma@mail.example", "secret1", "+91-9876543220");
-        service("uma@mail.example", "secret1")
-                .deactivateDeviceIdAndCreateNew(userId + "", "another-phone", "Email", PACKAGE).execute();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.emailField.setText("uma@mail.example");
-        login.passwordField.setText("secret1");
-        login.loginButton.performClick();
-
-        waitUntil("the swap question shows", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE) != null);
-        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("CONTINUE", question.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
-        question.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitUntil("this device is the active one", () -> activeDevice(userId).equals(DEVICE_ID));
+    public void aUserLoggingInOnThisDeviceMovesTheAccountHereWhenTheyAgree() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            QuizJobSupport.device(runner);
+            long userId = register("uma@mail.example", "secret1", "+91-9876543220");
+            service("uma@mail.example", "secret1")
+                    .deactivateDeviceIdAndCreateNew(userId + "", "another-phone", "Email", PACKAGE).execute();
+            runner.start(AppRunner.launcherActivity(), null);
+            runner.expectShown(LoginSignUpActivity.class, 60000);
+            runner.current.findViewById(R.id.btnLogin).performClick();
+            runner.expectShown(LoginActivity.class, 10000);
+            ((EditText) runner.current.findViewById(R.id.edtTxtEmail)).setText("uma@mail.example");
+            ((EditText) runner.current.findViewById(R.id.edtTxtPassword)).setText("secret1");
+            runner.current.findViewById(R.id.btnLogin).performClick();
+            assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE) != null, 30000));
+            AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("CONTINUE", question.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+            question.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            runner.expectLessonList();
+            assertEquals("device-1", activeDevice(userId));
+        } finally {
+            runner.stop();
+        }
     }
 
     static String activeDevice(long userId) {

@@ -4,7 +4,6 @@ import static com.bradenor.dalbetro.activity.AccountTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -49,12 +48,12 @@ public class LoginActivityTest {
     LoginActivity activity;
 
     @Before
-    public void open() {
+    public void server() {
         context = setUp();
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
     void logIn(String email, String password) {
+        if (activity == null) activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.edtTxtEmail)).setText(email);
         ((EditText) activity.findViewById(R.id.edtTxtPassword)).setText(password);
         activity.findViewById(R.id.btnLogin).performClick();
@@ -178,18 +177,25 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void opensThePasswordResetForARegisteredEmail() throws Exception {
-        register("lata@mail.example", "secret1", "+91-9876543218");
-        activity.findViewById(R.id.txtVwRecoverPassword).performClick();
-        waitUntil("the email dialog shows", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.editTextEmail)).setText("lata@mail.example");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-
-        waitUntil("the reset screen opens", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PasswordResetActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("lata@mail.example", next.getStringExtra("email"));
-        assertEquals("+91-9876543218", next.getStringExtra("mobile"));
+    public void forgotPasswordOnTheLogInScreenOpensTheResetForARegisteredEmail() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            QuizJobSupport.device(runner);
+            register("lata@mail.example", "secret1", "+91-9876543218");
+            runner.start(AppRunner.launcherActivity(), null);
+            runner.expectShown(LoginSignUpActivity.class, 60000);
+            runner.current.findViewById(R.id.btnLogin).performClick();
+            runner.expectShown(LoginActivity.class, 10000);
+            runner.current.findViewById(R.id.txtVwRecoverPassword).performClick();
+            assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000));
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.editTextEmail)).setText("lata@mail.example");
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            runner.expectShown(PasswordResetActivity.class, 15000);
+            // the code goes to the account's phone, shown masked
+            assertEquals("+91XXXXXX3218", ((PasswordResetActivity) runner.current).mobileNumberText.getText().toString());
+        } finally {
+            runner.stop();
+        }
     }
 }

@@ -3,44 +3,55 @@ package com.bradenor.dalbetro.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.assessment.maths.MathsAssessmentActivityTest;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.db.bean.Topic;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the app's 9 corner radii need the real Path
 public class ShareScoreActivityTest {
-
-    private ShareScoreActivity open(Intent intent) {
-        return Robolectric.buildActivity(ShareScoreActivity.class, intent).setup().get();
-    }
 
     private String text(ShareScoreActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void showsAQuizScoreToShare() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareScoreActivity.class)
-                .putExtra("activity", "quiz").putExtra("txt_result", "70%")
-                .putExtra("quizset_description", "Light").putExtra("lessonId", 8102);
-        ShareScoreActivity activity = open(intent);
-        assertEquals("You've scored 70%", text(activity, R.id.text_Score));
-        assertEquals("Lesson : Light", text(activity, R.id.text_lessonName));
-        assertEquals("Grade 8", text(activity, R.id.text_grade));
+    public void shareOnAPreTestsResultShowsItsScore() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            HexagonMapActivity map = MathsAssessmentActivityTest.mathsLessonMap(runner);
+            map.findViewById(R.id.preTestTab).performClick();
+            runner.expectShown(QuizQuestionaireActivity.class, 10000);
+            QuizQuestionaireActivity quiz = (QuizQuestionaireActivity) runner.current;
+            assertTrue(runner.runUntil(() -> quiz.questions != null && quiz.questions.size() == 3, 30000));
+            for (int i = 0; i < 3; i++) {
+                QuizJobSupport.choose(quiz, i, i == 0);
+                quiz.findViewById(R.id.ll_action).performClick();
+                runner.step();
+            }
+            ShadowDialog.getLatestDialog().findViewById(R.id.txt_action).performClick();
+            runner.step();
+            ShadowDialog.getLatestDialog().findViewById(R.id.shareScore).performClick();
+            runner.expectShown(ShareScoreActivity.class, 10000);
+            ShareScoreActivity activity = (ShareScoreActivity) runner.current;
+            assertEquals("You've scored 33%", text(activity, R.id.text_Score));
+            assertEquals("Lesson : " + map.lessonItem.lesson.lessonName, text(activity, R.id.text_lessonName));
+            assertEquals("Grade 8", text(activity, R.id.text_grade));
+        } finally {
+            runner.stop();
+        }
     }
 
     @Test

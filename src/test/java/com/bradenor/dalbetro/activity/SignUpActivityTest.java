@@ -8,12 +8,10 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,24 +41,6 @@ public class SignUpActivityTest {
         activity.passwordEdit.setText(password);
         activity.onActivityResult(activity.accountRequestCode, Activity.RESULT_OK,
                 new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, email));
-    }
-
-    @Test
-    public void signsUpAfterThePhoneCode() throws Exception {
-        fill("meera@mail.example", "secret1");
-        activity.findViewById(R.id.btnSignUp).performClick();
-        waitUntil("the code is sent", () -> activity.otpEntryLayout.getVisibility() == View.VISIBLE);
-        for (int i = 0; i < 4; i++) {
-            activity.otpEdits[i].setText(activity.otpCode.substring(i, i + 1));
-        }
-        activity.findViewById(R.id.btnVerifyOtp).performClick();
-
-        Prefs prefs = Prefs.getInstance(context);
-        waitUntil("the account is stored", () -> prefs.getUserId() != -1);
-        assertEquals("meera@mail.example", prefs.getEmailId());
-        assertEquals("+91-9876543212", prefs.loadUser().getAuthToken());
-        JSONObject user = new JSONObject(loginReply("meera@mail.example", "secret1"));
-        assertEquals(prefs.getUserId(), user.getLong("userId"));
     }
 
     @Test

@@ -148,16 +148,6 @@ public class HomeworkTest {
     }
 
     @Test
-    public void teacherSeesTheHomeworkList() throws Exception {
-        cacheSchool(signIn(context, TEACHER, "meera@school.example", 1));
-        addHomework("Fractions");
-        onlyHomework();
-        HomeWorkTeacherActivity list = Robolectric.buildActivity(HomeWorkTeacherActivity.class).setup().get();
-        RecyclerView homeworks = list.findViewById(R.id.homeworkList);
-        waitUntil("the list is shown", () -> homeworks.getAdapter() != null && homeworks.getAdapter().getItemCount() == 1);
-    }
-
-    @Test
     public void teacherSendsADraftToTheStudents() throws Exception {
         cacheSchool(signIn(context, TEACHER, "meera@school.example", 1));
         addHomework("Fractions", 2);

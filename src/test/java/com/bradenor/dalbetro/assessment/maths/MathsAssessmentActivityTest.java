@@ -186,7 +186,7 @@ public class MathsAssessmentActivityTest {
     }
 
     /** A new user on the lesson list, grade 8 maths lesson 1 downloaded from its card and opened on its map. */
-    private static HexagonMapActivity mathsLessonMap(AppRunner runner) throws Exception {
+    public static HexagonMapActivity mathsLessonMap(AppRunner runner) throws Exception {
         LessonListActivity list = QuizJobSupport.newUser(runner, "asha@example.com", "9000000001");
         QuizJobSupport.downloadedFirstLesson(runner, list, 1, QuizJobSupport.MATHS_LESSON).findViewById(R.id.card_view).performClick();
         runner.expectShown(HexagonMapActivity.class, 10000);
