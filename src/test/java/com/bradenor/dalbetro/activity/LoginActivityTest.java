@@ -4,7 +4,6 @@ import static com.bradenor.dalbetro.activity.AccountTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -49,12 +48,12 @@ public class LoginActivityTest {
     LoginActivity activity;
 
     @Before
-    public void open() {
+    public void server() {
         context = setUp();
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
     void logIn(String email, String password) {
+        if (activity == null) activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.edtTxtEmail)).setText(email);
         ((EditText) activity.findViewById(R.id.edtTxtPassword)).setText(password);
         activity.findViewById(R.id.btnLogin).performClick();
