@@ -1,11 +1,14 @@
 package com.bradenor.dalbetro.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -15,7 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenor.dalbetro.adapter.LessonHomeItem;
 import com.bradenor.dalbetro.app.AppRunner;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.bradenor.dalbetro.interaction.g08.s02.l02.t01.sc01.CustomView;
+import com.bradenor.dalbetro.interaction.g08.s02.l02.t01.sc01.Screen1;
 import com.bradenor.dalbetro.preference.Prefs;
 
 import org.junit.After;
@@ -24,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -35,7 +43,7 @@ import app.ui.adapters.LessonRecyclerAdapter;
 /**
  * Issue 26, as a new user goes from the launcher's sign-up: a topic left part-way, the filmstrips of
  * grades 7, 9 and 10, the topic maps of maths lessons 709 and 514, the libGDX screen of grade 8
- * science lesson 2, the tutorial videos page and a video of the feed.
+ * science lesson 2 (issue 37), the tutorial videos page and a video of the feed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -172,16 +180,38 @@ public class LessonPathTest {
         }
     }
 
+    /**
+     * Lesson 18's first screen is a libGDX screen: the app runs it (create, frames), a tap on its view
+     * presses its start button, and the next screen leaves it (its pause and dispose, no more frames).
+     */
     @Test
-    public void gradeEightScienceLessonTwoShowsItsFirstScreensViews() throws Exception {
+    public void gradeEightScienceLessonTwoRunsItsFirstLibGdxScreen() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(500, 0)); // the device plays its sounds
         signUp();
         LessonActivity lesson = openLesson(download(0, 18));
         ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
         ScreenBrowseActivity browse = firstScreen();
-        View screen = find(browse.getWindow().getDecorView(),
-                v -> v.getClass().getName().equals("com.bradenor.dalbetro.interaction.g08.s02.l02.t01.sc01.CustomView"));
-        assertNotNull(screen);
-        assertTrue(((ViewGroup) screen.findViewById(R.id.rollingvsslidingactivity)).getChildCount() > 0);
+        CustomView screen = (CustomView) find(browse.getWindow().getDecorView(), v -> v instanceof CustomView);
+        View game = ((ViewGroup) screen.findViewById(R.id.rollingvsslidingactivity)).getChildAt(0);
+        Screen1 app = screen.app;
+        assertTrue(runner.runUntil(() -> app.deltaTime > 0, 10000));
+        assertEquals(29, app.stage.getActors().size); // 25 microbes, the cover, dialog, replay and start buttons
+
+        Image button = app.startButton_img;
+        Vector2 start = app.stage.stageToScreenCoordinates(button.localToStageCoordinates(new Vector2(button.getWidth() / 2, button.getHeight() / 2)));
+        long now = SystemClock.uptimeMillis();
+        game.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, start.x, start.y, 0));
+        game.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, start.x, start.y, 0));
+        assertTrue(runner.runUntil(() -> app.gameStart, 10000));
+        assertFalse(button.isVisible());
+
+        assertTrue(browse.swipeToNext());
+        assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded && ScreenBrowseActivity.currentPosition == 1, 30000));
+        assertNull(app.mMusic);
+        assertEquals(0, app.stage.getActors().size);
+        float frames = app.deltaTime;
+        runner.runUntil(() -> false, 300);
+        assertEquals(frames, app.deltaTime, 0f);
     }
 
     @Test

@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.bradenor.dalbetro.activity.LessonListActivity;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.activity.StartActivity;
@@ -24,7 +27,9 @@ import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
 import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
@@ -175,8 +180,10 @@ public final class ScreenWalk {
                 clickable.performClick();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             }
-            // Leaving the screen: its destroy listener frees what it holds.
+            // Leaving the screen: its destroy listener frees what it holds, and a libGDX screen's loop ends
+            // as the next screen's fragment ends it.
             if (ResourceUtil.screenListener != null) ResourceUtil.screenListener.onScreenDestroy();
+            browse.onPartialPause();
         } catch (RuntimeException | Error e) {
             throw new AssertionError(name, e);
         } finally {
@@ -184,6 +191,30 @@ public final class ScreenWalk {
             stopAnimations(view);
             ResourceUtil.screenListener = null;
             if (frame.getParent() != null) ((ViewGroup) frame.getParent()).removeView(frame);
+        }
+    }
+
+    /**
+     * A libGDX screen's listener as the app runs it: handed to a libGDX activity's initializeForView, its
+     * view shown until the loop has rendered that many frames, then left as the next screen leaves it
+     * (pause, dispose). A fault of the screen's is thrown here.
+     */
+    public static void run(ApplicationListener screen, int frames) throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        ActivityController<AndroidApplication> controller = Robolectric.buildActivity(AndroidApplication.class).setup();
+        AndroidApplication activity = controller.get();
+        try {
+            activity.setContentView(activity.initializeForView(screen, new AndroidApplicationConfiguration()));
+            long end = System.currentTimeMillis() + 90000;
+            while (activity.getGraphics().getFrameId() < frames && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue(screen.getClass().getName() + ": no frames rendered", activity.getGraphics().getFrameId() >= frames);
+            activity.onPartialPause();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            controller.pause().stop().destroy();
         }
     }
 

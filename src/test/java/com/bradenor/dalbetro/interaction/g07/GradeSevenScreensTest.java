@@ -7,7 +7,6 @@ import android.content.Context;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.app.AppRunner;
-import com.bradenor.dalbetro.interaction.HeadlessListener;
 import com.bradenor.dalbetro.interaction.ScreenWalk;
 
 import org.junit.After;
@@ -65,7 +64,7 @@ public class GradeSevenScreensTest {
         ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
         ScreenWalk.extract(603, 2, "07/02", "grade07/603.7z");
         ResourceUtil.lessonPrefix = "cbse_g07_s02_l03";
-        HeadlessListener.run(new com.bradenor.dalbetro.interaction.g07.s02.l03.t02.sc01.WoolAnimal(), 5);
+        ScreenWalk.run(new com.bradenor.dalbetro.interaction.g07.s02.l03.t02.sc01.WoolAnimal(), 5);
     }
 
     @Test
@@ -94,7 +93,7 @@ public class GradeSevenScreensTest {
         ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
         ResourceUtil.lessonPrefix = String.format("cbse_g07_s02_l%02d", lesson);
         for (com.badlogic.gdx.ApplicationListener game : games) {
-            HeadlessListener.run(game, 5);
+            ScreenWalk.run(game, 5);
         }
     }
 
@@ -131,7 +130,7 @@ public class GradeSevenScreensTest {
         ScreenWalk.extract(617, 2, "07/02", "grade07/617.7z");
         assertTrue(ScreenWalk.walkLesson(browse, PART + "l17", "t02.sc05") > 0);
         ResourceUtil.lessonPrefix = "cbse_g07_s02_l17";
-        HeadlessListener.run(new com.bradenor.dalbetro.interaction.g07.s02.l17.t02.sc05.LifeLine(), 5);
+        ScreenWalk.run(new com.bradenor.dalbetro.interaction.g07.s02.l17.t02.sc05.LifeLine(), 5);
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.content.Context;
 import com.badlogic.gdx.ApplicationListener;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.app.AppRunner;
-import com.bradenor.dalbetro.interaction.HeadlessListener;
 import com.bradenor.dalbetro.interaction.ScreenWalk;
 
 import org.junit.After;
@@ -124,7 +123,7 @@ public class GradeNineScreensTest {
                 try {
                     Constructor<?> made = Class.forName(PACKAGE + lesson[0] + "." + screen).getConstructors()[0];
                     Object listener = made.getParameterCount() == 0 ? made.newInstance() : made.newInstance(activity);
-                    HeadlessListener.run((ApplicationListener) listener, 5);
+                    ScreenWalk.run((ApplicationListener) listener, 5);
                 } catch (Throwable e) {
                     failures.add(lesson[0] + "." + screen + ": " + trace(e));
                 }

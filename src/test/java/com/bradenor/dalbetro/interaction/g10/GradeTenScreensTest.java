@@ -8,7 +8,6 @@ import android.content.Context;
 import com.badlogic.gdx.ApplicationListener;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.app.AppRunner;
-import com.bradenor.dalbetro.interaction.HeadlessListener;
 import com.bradenor.dalbetro.interaction.ScreenWalk;
 
 import org.junit.After;
@@ -96,7 +95,7 @@ public class GradeTenScreensTest {
             ScreenWalk.extract(lesson, 2, "10/02", "grade10-v2/" + lesson + ".7z");
             ResourceUtil.lessonPrefix = "cbse_g10_s02_" + screen.substring(0, 3);
             try {
-                HeadlessListener.run((ApplicationListener) Class.forName("com.bradenor.dalbetro.interaction.g10.s02." + screen)
+                ScreenWalk.run((ApplicationListener) Class.forName("com.bradenor.dalbetro.interaction.g10.s02." + screen)
                         .getDeclaredConstructor().newInstance(), 5);
             } catch (Throwable t) {
                 failed.add(screen + ": " + (t.getCause() != null ? t.getCause() : t));

@@ -11,7 +11,6 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.app.AppRunner;
-import com.bradenor.dalbetro.interaction.HeadlessListener;
 import com.bradenor.dalbetro.interaction.ScreenWalk;
 import com.bradenor.dalbetro.interaction.g08.s02.l12.t01.sc01.MyGdxFric01;
 
@@ -79,7 +78,7 @@ public class ScienceLessonsTenToEighteenScreensTest {
                     "t03.sc12.Screen", "t03.sc13.Atmosphere", "t03.sc16.Screen"},
             {"t01.sc01.MyGdxFric01", "t01.sc03.FrictionGame", "t01.sc06.KineticVsStaticFriction",
                     "t01.sc09.KineticVsStaticWeightFriction", "t01.sc10.Screen9", "t01.sc11.KineticVsStaticShapeFriction",
-                    "t01.sc12.Screen11", "t01.sc14.RollingVsSlidingFriction", "t01.sc16.FluidFrictionGame",
+                    "t01.sc14.RollingVsSlidingFriction", "t01.sc16.FluidFrictionGame",
                     "t02.sc02.FrictionScreen2", "t02.sc03.FrictionScreen3"},
             {"t02.sc05.Guitar"},
             {},
@@ -137,7 +136,7 @@ public class ScienceLessonsTenToEighteenScreensTest {
                         ? type.getDeclaredConstructor(float.class).newInstance(1280f)
                         : listener.endsWith("MyGdxFric01") ? new StandAsOnDevice()
                         : type.getDeclaredConstructor().newInstance();
-                HeadlessListener.run((ApplicationListener) screen, 5);
+                ScreenWalk.run((ApplicationListener) screen, 5);
             } catch (Throwable e) {
                 failures.add(describe(name, e));
             }

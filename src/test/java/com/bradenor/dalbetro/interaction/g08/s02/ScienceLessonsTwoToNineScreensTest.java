@@ -11,7 +11,6 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.app.AppRunner;
-import com.bradenor.dalbetro.interaction.HeadlessListener;
 import com.bradenor.dalbetro.interaction.ScreenWalk;
 
 import org.junit.After;
@@ -128,7 +127,7 @@ public class ScienceLessonsTwoToNineScreensTest {
 
     /** A libGDX screen, loaded by name (its folder may be left out of a trial build), run for five frames. */
     private static void run(String listener) throws Exception {
-        HeadlessListener.run((ApplicationListener) Class.forName(listener).getDeclaredConstructor().newInstance(), 5);
+        ScreenWalk.run((ApplicationListener) Class.forName(listener).getDeclaredConstructor().newInstance(), 5);
     }
 
     private static void paths(int lessonId, int lessonNum) {

@@ -19,7 +19,7 @@ import com.bradenor.dalbetro.activity.LessonListActivity;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.activity.StartActivity;
 import com.bradenor.dalbetro.app.AppRunner;
-import com.bradenor.dalbetro.interaction.HeadlessListener;
+import com.bradenor.dalbetro.interaction.ScreenWalk;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
 import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
@@ -91,8 +91,8 @@ public class LessonOneScreensTest {
         extractLessonOne(context);
         ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
         ResourceUtil.lessonPrefix = "cbse_g08_s02_l01";
-        HeadlessListener.run(new com.bradenor.dalbetro.interaction.g08.s02.l01.t02.sc08.GdxScreen(), 5);
-        HeadlessListener.run(new com.bradenor.dalbetro.interaction.g08.s02.l01.t03.sc07.GdxScreen1(), 5);
+        ScreenWalk.run(new com.bradenor.dalbetro.interaction.g08.s02.l01.t02.sc08.GdxScreen(), 5);
+        ScreenWalk.run(new com.bradenor.dalbetro.interaction.g08.s02.l01.t03.sc07.GdxScreen1(), 5);
     }
 
     /** The app's way in: a new user, the science list, lesson 17's archive extracted, topic 1 opened. */

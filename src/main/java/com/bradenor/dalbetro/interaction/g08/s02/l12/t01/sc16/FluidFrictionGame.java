@@ -36,7 +36,8 @@ public class FluidFrictionGame extends Game {
 	public void dispose() {
 		batch.dispose();
 		super.dispose();
-		this.getScreen().dispose();
+		// No screen is set until one of the three is chosen.
+		if (this.getScreen() != null) this.getScreen().dispose();
 	}
 
 	@Override

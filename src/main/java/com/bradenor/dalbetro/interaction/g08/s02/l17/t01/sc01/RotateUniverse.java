@@ -156,7 +156,7 @@ public class RotateUniverse implements ApplicationListener {
 
 	@Override
       public void dispose() {
-          model.dispose();
+          spaceModel.dispose();
           modelBatch.dispose();
           modelBatch1.dispose();
           

@@ -912,7 +912,6 @@ public class SolarSystemPlanets implements ApplicationListener {
 	@Override
 	public void dispose() {
 		batch.dispose();
-		this.splash.getTexture().dispose();
 	}
 
 	public void hide() {
