@@ -207,7 +207,7 @@ public final class ScreenWalk {
             activity.setContentView(activity.initializeForView(screen, new AndroidApplicationConfiguration()));
             long end = System.currentTimeMillis() + 90000;
             while (activity.getGraphics().getFrameId() < frames && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // the view's layout, then the frames' posts
                 Thread.sleep(10);
             }
             assertTrue(screen.getClass().getName() + ": no frames rendered", activity.getGraphics().getFrameId() >= frames);

@@ -230,15 +230,14 @@ public class AndroidApplication extends AppCompatActivity implements AndroidAppl
                     screen.create();
                     created = true;
                 }
-                resize(0, 0);
+                fit();
             } catch (Throwable t) {
                 fail(t);
             }
         }
 
         /** The view's size, told to the screen when it is new. */
-        @Override
-        public void resize(int ignored, int alsoIgnored) {
+        private void fit() {
             int w = graphics.getWidth(), h = graphics.getHeight();
             if (w == width && h == height) return;
             width = w;
@@ -246,11 +245,16 @@ public class AndroidApplication extends AppCompatActivity implements AndroidAppl
             screen.resize(w, h);
         }
 
+        /** The headless backend tells no size. */
+        @Override
+        public void resize(int width, int height) {
+        }
+
         @Override
         public void render() {
             if (failed) return;
             try {
-                resize(0, 0);
+                fit();
                 input.processEvents();
                 screen.render();
             } catch (Throwable t) {
