@@ -178,7 +178,7 @@ public class MSConstants {
     public static int currentSubjectId = SUBJECT_ID_SCIENCE;
     public static int tabType = 1;
     public static int solvedScreenType;
-    public static ArrayList<String> spinnerItems = new ArrayList<String>();
+    public static ArrayList<String> spinnerItems = new ArrayList<String>(java.util.Arrays.asList(SECTION_LIST));
     public static ArrayList<StudentResultModel> studentResultList = new ArrayList<StudentResultModel>();
     public static ArrayList<StudentResultModel> studentResults = studentResultList;
 
