@@ -1,0 +1,76 @@
+package com.bradenor.dalbetro.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.bradenor.dalbetro.myschool.MySchoolActivity;
+import com.bradenor.dalbetro.preference.Prefs;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** My School's Live Class: a pupil's Join Class lists the section's live meetings, and Join hands the chosen one to the live-class app's store page. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveClassTest {
+    final AppRunner runner = new AppRunner();
+
+    @After
+    public void stop() {
+        runner.stop();
+    }
+
+    static JsonObject row(String... fields) {
+        JsonObject row = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) row.addProperty(fields[i], fields[i + 1]);
+        return row;
+    }
+
+    @Test
+    public void aPupilJoinsTheSectionsLiveClass() throws Exception {
+        LessonListActivity list = QuizJobSupport.newUser(runner, "live@school.example", "9000000702");
+        runner.server.add("school_users", row("email", "live@school.example", "user_id", "" + Prefs.getInstance(list).getUserId(),
+                "user_type", "0", "name", "live", "rollNumber", "R1", "school_id", "4", "school_name", "Lake School", "school_code", "LS",
+                "class_id", "8", "class_name", "Grade 8", "section_id", "11", "section_name", "A", "subject_id", "3", "subject_name", "Maths",
+                "zoom_id", "", "zoom_pass", ""));
+        runner.server.add("zoom_class_meetings", row("school_id", "4", "class_id", "8", "section_id", "11", "subject_id", "3",
+                "user_id", "501", "meeting_id", "123456789", "meeting_password", "abc", "meeting_status", "true",
+                "message", "Fractions today", "schedule_id", "7"));
+
+        list.navigationView.getMenu().performIdentifierAction(R.id.mySchool, 0);
+        runner.expectShown(MySchoolActivity.class, 10000);
+        TextView join = runner.current.findViewById(R.id.txt_onlineclass);
+        assertTrue(runner.runUntil(() -> "Join Class".equals(join.getText().toString()), 15000));
+        runner.current.findViewById(R.id.ll_onlineclass).performClick();
+
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rv_onlineclasses) != null, 10000));
+        RecyclerView meetings = ShadowDialog.getLatestDialog().findViewById(R.id.rv_onlineclasses);
+        runner.step();
+        View meeting = meetings.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Fractions today", ((TextView) meeting.findViewById(R.id.txt_msg)).getText().toString());
+        // the subject's initial stands on its painted oval, the Join control shows its word
+        assertEquals(meeting.findViewById(R.id.ll_subject), meeting.findViewById(R.id.txt_subjectinitial).getParent());
+        assertEquals("Join", ((TextView) meeting.findViewById(R.id.txt_joinclass)).getText().toString());
+        meeting.findViewById(R.id.ll_joinclass).performClick();
+
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        String link = store.getData().toString();
+        assertTrue(link, link.startsWith("https://play.google.com/store/apps/details?id=com.bradenor.marksharksplus")
+                && link.contains("\"meeting_id\":\"123456789\"") && link.contains("\"section_name\":\"A\""));
+    }
+}
