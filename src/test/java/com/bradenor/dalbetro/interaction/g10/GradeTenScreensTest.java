@@ -95,8 +95,9 @@ public class GradeTenScreensTest {
             ScreenWalk.extract(lesson, 2, "10/02", "grade10-v2/" + lesson + ".7z");
             ResourceUtil.lessonPrefix = "cbse_g10_s02_" + screen.substring(0, 3);
             try {
+                // The reflex arcs build their waypoint paths one second after create: run them past it.
                 ScreenWalk.run((ApplicationListener) Class.forName("com.bradenor.dalbetro.interaction.g10.s02." + screen)
-                        .getDeclaredConstructor().newInstance(), 5);
+                        .getDeclaredConstructor().newInstance(), screen.contains("ReflexArc") ? 45 : 5);
             } catch (Throwable t) {
                 failed.add(screen + ": " + (t.getCause() != null ? t.getCause() : t));
             }

@@ -306,6 +306,7 @@ public class ReflexArc extends ApplicationAdapter {
         Gdx.input.setInputProcessor(stage);
         // Set before the intro timeline is built one second later.
         Tween.setCombinedAttributesLimit(8);
+        Tween.setWaypointsLimit(8);
 
         // Runs one second after create. Setting startAnimation at that point is also what starts
         // the hand-down animation and the candle, because deltaTimeDown only grows while the flag

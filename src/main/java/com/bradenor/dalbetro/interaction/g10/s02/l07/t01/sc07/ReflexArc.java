@@ -279,6 +279,7 @@ public class ReflexArc extends ApplicationAdapter {
 		Gdx.input.setInputProcessor(stage);
 		
 		Tween.setCombinedAttributesLimit(8);
+		Tween.setWaypointsLimit(8);
 		
 		// After a one-second delay the opening animation starts and deltaTimeDown begins to
 		// advance.
