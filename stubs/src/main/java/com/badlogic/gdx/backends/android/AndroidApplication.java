@@ -49,8 +49,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * posted to Gdx.app and the view's input events; a new size of the view is a resize. The activity's
  * pause ends the loop (the screen's pause, and its dispose when finishing), its resume starts it
  * again (resume); onPartialPause (the screen is left), a next initializeForView and the activity's
- * destroy end it with pause and dispose. A fault of the screen's ends its frames and is thrown on the
- * main thread, as a crash of the render thread ends the app.
+ * destroy end it with pause and dispose. As the backend's lifecycle listener does, the activity's pause
+ * pauses the music playing, its resume plays it on, and its destroy disposes the audio. A fault of the
+ * screen's ends its frames and is thrown on the main thread, as a crash of the render thread ends the app.
  */
 public class AndroidApplication extends AppCompatActivity implements AndroidApplicationBase {
 
@@ -127,6 +128,7 @@ public class AndroidApplication extends AppCompatActivity implements AndroidAppl
     protected void onResume() {
         super.onResume();
         setGdx();
+        audio.resume();
         resumed = true;
         if (surface != null && surface.isAttachedToWindow() && surface.isLaidOut()) startLoop();
     }
@@ -135,12 +137,14 @@ public class AndroidApplication extends AppCompatActivity implements AndroidAppl
     protected void onPause() {
         resumed = false;
         stopLoop(isFinishing());
+        audio.pause();
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
         stopLoop(true);
+        audio.dispose();
         super.onDestroy();
     }
 
