@@ -150,6 +150,9 @@ public class BookmarkAndGlossaryTest {
             runner.runUntil(() -> runner.visibleTexts().contains("Reciprocal"), 5000);
             assertTrue(runner.visibleTexts().containsAll(Arrays.asList("Rational number", "Reciprocal")));
             assertFalse(runner.visibleTexts().contains("Osmosis"));
+            tap(runner, "Reciprocal");
+            runner.expectShown(MathsRevisionOpenedActivity.class, 10000);
+            assertTrue(runner.visibleTexts().contains("One divided by the number."));
         } finally {
             runner.stop();
         }
