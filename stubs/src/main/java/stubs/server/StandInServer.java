@@ -1046,7 +1046,7 @@ public class StandInServer {
                     submission = insert("homework_submissions", obj("homework_id", s(p, "homework_id"), "created_by", studentId,
                             "status", parseInt(s(p, "status"))));
                 }
-                submission.addProperty("status", parseInt(s(p, "status")));
+                if (byStudent) submission.addProperty("status", parseInt(s(p, "status")));
                 JsonObject remark = obj("homework_id", s(p, "homework_id"), "submission_id", s(submission, "id"),
                         "status", parseInt(s(p, "status")), "user_type", byStudent ? 0 : 1, "remarks", s(p, "remarks"),
                         "filepath", s(p, "filepath"), "created_by", s(p, "created_by"), "given_to", s(p, "given_to"),
@@ -1066,6 +1066,9 @@ public class StandInServer {
                 for (String key : new String[]{"remarks", "filepath", "status"}) {
                     if (p.has(key)) remark.add(key, p.get(key));
                 }
+                // as with a new one, the pupil's remark's status is their submission's
+                JsonObject submission = find("homework_submissions", "id", s(remark, "submission_id"));
+                if (submission != null && p.has("status") && s(remark, "user_type").equals("0")) submission.addProperty("status", parseInt(s(p, "status")));
                 return data(remark);
             }
             case "user_data/homeWorkUsers": {

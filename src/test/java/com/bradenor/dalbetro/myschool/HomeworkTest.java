@@ -195,22 +195,53 @@ public class HomeworkTest {
         return (ViewHWDetailsStudentActivity) runner.current;
     }
 
+    /** The pupil, on the same device: logs the teacher out from the drawer, signs up, and the school enrols them. */
+    static LessonListActivity newPupil(AppRunner runner) throws Exception {
+        reopen(runner).navigationView.getMenu().performIdentifierAction(R.id.logout, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        runner.expectShown(LoginSignUpActivity.class, 60000);
+        runner.signUpFromLauncher("Ravi", "ravi.new@school.example", "9000000003", "secret1");
+        runner.server.payForTests("ravi.new@school.example");
+        LessonListActivity lessons = reopen(runner);
+        long student = Prefs.getInstance(lessons).getUserId();
+        post("/api/school_users/add", new JSONObject().put("email", "ravi.new@school.example").put("user_id", student).put("user_type", 0)
+                .put("name", "ravi new").put("school_id", SCHOOL).put("school_name", "Lake School").put("class_id", 8)
+                .put("class_name", "Grade 8").put("section_id", 11).put("section_name", "A"));
+        return lessons;
+    }
+
+    /** The teacher logs in again and opens the submissions of their one homework, once one is submitted. */
+    static StudentHWSubmissiontListActivity teacherOpensTheSubmissions(AppRunner runner) throws Exception {
+        openHomework(runner, LoginActivityTest.logOutAndIn(runner, reopen(runner), "meera@school.example", "secret1"));
+        runner.expectShown(HomeWorkTeacherActivity.class, 10000);
+        HomeWorkTeacherActivity homeworks = (HomeWorkTeacherActivity) runner.current;
+        RecyclerView cards = homeworks.findViewById(R.id.homeworkList);
+        assertTrue(runner.runUntil(() -> homeworks.homeworkList != null && homeworks.homeworkList.size() == 1
+                && cards.findViewHolderForAdapterPosition(0) != null, 30000));
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.viewSubmission).performClick();
+        runner.expectShown(StudentHWSubmissiontListActivity.class, 10000);
+        StudentHWSubmissiontListActivity submissions = (StudentHWSubmissiontListActivity) runner.current;
+        assertTrue(runner.runUntil(() -> submissions.list.stream().anyMatch(s -> s.status == 1) && submissions.std_list.getChildCount() > 0, 15000));
+        return submissions;
+    }
+
+    /** The thread of the pupil who submitted, from the teacher's submissions list. */
+    static ViewHWDetailsTeacherActivity openSubmitted(AppRunner runner, StudentHWSubmissiontListActivity submissions) throws Exception {
+        int row = 0;
+        while (submissions.list.get(row).status != 1) row++;
+        int submitted = row;
+        assertTrue(runner.runUntil(() -> submissions.std_list.findViewHolderForAdapterPosition(submitted) != null, 5000));
+        submissions.std_list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cardViewHWCheck).performClick();
+        runner.expectShown(ViewHWDetailsTeacherActivity.class, 10000);
+        return (ViewHWDetailsTeacherActivity) runner.current;
+    }
+
     @Test
     public void aNewStudentSubmitsTheTeachersHomeworkAndReadsTheTeachersRemarkOnIt() throws Exception {
         AppRunner runner = new AppRunner();
         try {
             teacherAddsHomeworkFromTheLauncher(runner);
-            // the pupil, on the same device: logs the teacher out from the drawer, signs up, and the school enrols them
-            reopen(runner).navigationView.getMenu().performIdentifierAction(R.id.logout, 0);
-            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            runner.expectShown(LoginSignUpActivity.class, 60000);
-            runner.signUpFromLauncher("Ravi", "ravi.new@school.example", "9000000003", "secret1");
-            runner.server.payForTests("ravi.new@school.example");
-            LessonListActivity lessons = reopen(runner);
-            long student = Prefs.getInstance(lessons).getUserId();
-            post("/api/school_users/add", new JSONObject().put("email", "ravi.new@school.example").put("user_id", student).put("user_type", 0)
-                    .put("name", "ravi new").put("school_id", SCHOOL).put("school_name", "Lake School").put("class_id", 8)
-                    .put("class_name", "Grade 8").put("section_id", 11).put("section_name", "A"));
+            LessonListActivity lessons = newPupil(runner);
             ViewHWDetailsStudentActivity details = pupilOpensTheHomework(runner, lessons);
             assertEquals(1, details.getIntent().getIntExtra("expired", 0)); // open until its due date
             details.statusSpinner.setSelection(1);
@@ -219,26 +250,12 @@ public class HomeworkTest {
             assertTrue(runner.runUntil(() -> server.records("homework_remarks").size() == 1, 15000));
 
             // the teacher logs in again and remarks on the submission
-            lessons = LoginActivityTest.logOutAndIn(runner, reopen(runner), "meera@school.example", "secret1");
-            openHomework(runner, lessons);
-            runner.expectShown(HomeWorkTeacherActivity.class, 10000);
-            HomeWorkTeacherActivity homeworks = (HomeWorkTeacherActivity) runner.current;
-            RecyclerView cards = homeworks.findViewById(R.id.homeworkList);
-            assertTrue(runner.runUntil(() -> homeworks.homeworkList != null && homeworks.homeworkList.size() == 1
-                    && cards.findViewHolderForAdapterPosition(0) != null, 30000));
-            cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.viewSubmission).performClick();
-            runner.expectShown(StudentHWSubmissiontListActivity.class, 10000);
-            StudentHWSubmissiontListActivity submissions = (StudentHWSubmissiontListActivity) runner.current;
-            assertTrue(runner.runUntil(() -> submissions.list.stream().anyMatch(s -> s.status == 1) && submissions.std_list.getChildCount() > 0, 15000));
+            StudentHWSubmissiontListActivity submissions = teacherOpensTheSubmissions(runner);
             int row = 0;
             while (submissions.list.get(row).status != 1) row++;
             assertEquals("Ravi", submissions.list.get(row).name); // the name the pupil signed up with
             assertEquals(11, submissions.sectionId[0]);
-            int submitted = row;
-            assertTrue(runner.runUntil(() -> submissions.std_list.findViewHolderForAdapterPosition(submitted) != null, 5000));
-            submissions.std_list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cardViewHWCheck).performClick();
-            runner.expectShown(ViewHWDetailsTeacherActivity.class, 10000);
-            ViewHWDetailsTeacherActivity teacher = (ViewHWDetailsTeacherActivity) runner.current;
+            ViewHWDetailsTeacherActivity teacher = openSubmitted(runner, submissions);
             assertTrue(runner.runUntil(() -> teacher.remarksList != null && teacher.remarksList.size() == 1, 15000));
             teacher.statusSpinner.setSelection(1);
             teacher.remarksInput.setText("Well done");
