@@ -3,8 +3,9 @@
  * It is not the real service. It serves, on one loopback port, every endpoint that the app's network
  * classes call (HTTPRequestCommunicator, ApiClient and the URL classes), with real logic: it keeps
  * accounts (salted password hashes, checked on each Basic-authenticated call), stores what is
- * posted and answers from that. Payment and store endpoints answer unpaid (no purchases, no paid
- * subscriptions; a new account has a free trial of some days, which then expires).
+ * posted and answers from that. Payment and store endpoints answer unpaid (no paid subscriptions but
+ * for a card payment that a test had the Razorpay stand-in answer paid; a new account has a free
+ * trial of some days, which then expires).
  *
  * The app reaches it through its base URL setting (system property dalbetro.baseUrl, or
  * MSConstants.setBaseUrl): HTTPRequestGenerator and ApiClient send every request to that server,
@@ -35,14 +36,15 @@
  *   [/helpdesk]/login|users|message|conversation|change-password   the help-desk chat: accounts, messages
  *   /socket.io/                                 its live socket (ChatSocket), which answers each message
  *   /track /engage /api/2.0/...                the analytics service (MixpanelQueries): events kept, queries answered
- *   /api/trial-status, /ip-lookup             the account's free trial (-Dstandin.trialDays, 7), nothing
- *                                             paid but by a test's payForTests; the country of -Dstandin.country (India)
+ *   /api/trial-status, /ip-lookup             the account's free trial (-Dstandin.trialDays, 7) and a plan
+ *                                             paid (an order completed, or a test's payForTests); the country of -Dstandin.country (India)
  *   /crm/lead /partner/enroll /referral /piwik/track   POST keeps the record, GET lists the matching ones;
  *                                             an enrolment is verified against partner_students (seed table)
  *   /rest/V1/... /index.php/rest/V1/...       store: admin token; products and coupons (seed tables in
  *                                             content/tables), carts of each Bearer token, totals, orders
- *                                             placed from a cart (pending: nothing is paid here, net banking
- *                                             is refused), orders and items
+ *                                             placed from a cart (pending; net banking is refused; completed
+ *                                             when the Razorpay stand-in captures its payment: the account
+ *                                             then has the product's plan for its days), orders and items
  *   /v3/<domain>/messages, uploads            mails (with their attachments' text) and files are kept (GET the reply's url
  *                                             /files/<id>/<name>, a portrait at
  *                                             /profile/portrait/<portraitId>)
@@ -603,7 +605,7 @@ public class StandInServer {
                 "ExpiryDate", String.valueOf(expiry), "Trial", Math.max(0, expiry - System.currentTimeMillis())));
         if (user.has("paidUntil")) {
             long paidUntil = user.get("paidUntil").getAsLong();
-            subscriptions.add(obj("Id", 2, "SubjectId", "0", "SubscriptionPlanName", "Annual Plan", "StartDate", start,
+            subscriptions.add(obj("Id", 2, "SubjectId", "0", "SubscriptionPlanName", user.has("plan") ? s(user, "plan") : "Annual Plan", "StartDate", start,
                     "ExpiryDate", String.valueOf(paidUntil), "Subscription", Math.max(0, paidUntil - System.currentTimeMillis())));
         }
         return subscriptions;
@@ -840,8 +842,19 @@ public class StandInServer {
                 JsonObject order = find("orders", "id", parts[1]);
                 if (order == null) return storeError(404, "The entity that was requested doesn't exist.");
                 boolean complete = parts[2].equals("complete");
+                // an order completes once its card payment is captured from the gateway (the Razorpay stand-in)
+                if (complete && !com.razorpay.Checkout.capture(s(r.p, "paymentId"))) return storeError(402, "The payment was not received.");
                 order.addProperty("status", complete ? "complete" : "canceled");
                 order.addProperty("state", complete ? "complete" : "canceled");
+                Req account = new Req();
+                account.authorization = s(order, "customer").replaceFirst("^Bearer ", "Basic ");
+                JsonObject user = complete ? authUser(account) : null;
+                // the paid plan is the store customer's (its token is the account's credentials), for the product's days
+                for (JsonElement line : user == null ? new JsonArray() : order.getAsJsonArray("items")) {
+                    JsonObject product = find("products", "sku", s(line.getAsJsonObject(), "sku"));
+                    user.addProperty("plan", s(product, "name"));
+                    user.addProperty("paidUntil", System.currentTimeMillis() + parseInt(s(product, "days")) * 24L * 60 * 60 * 1000);
+                }
                 return Reply.json(new JsonPrimitive(true));
             }
             case "orders/mine":

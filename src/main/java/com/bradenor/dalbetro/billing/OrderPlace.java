@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.analytics.AnalyticsTracker;
+import app.billing.callback.ActivateSubscriptionTask;
 import app.billing.callback.BelbevelClickListener;
 import app.billing.callback.CouponCallback;
 import app.billing.callback.CouponClickListener;
@@ -226,7 +227,7 @@ public class OrderPlace extends DeviceSessionActivity implements com.razorpay.Pa
 
     @Override
     public void onPaymentSuccess(String razorpayPaymentId) {
-        progressLayout.setVisibility(View.VISIBLE);
+        new Handler(Looper.getMainLooper()).post(new ActivateSubscriptionTask(this));
         String body = "{\"paymentId\":\"" + razorpayPaymentId + "\"}";
         client.newCall(request("/rest/V1/orders/" + magentoOrderId + "/complete").post(RequestBody.create(body, JSON)).build())
                 .enqueue(new OrderCompletionCallback(this));

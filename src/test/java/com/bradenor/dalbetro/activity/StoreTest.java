@@ -21,6 +21,7 @@ import com.bradenor.dalbetro.billing.BuySubscriptionActivity;
 import com.bradenor.dalbetro.billing.FailedPaymentActivity;
 import com.bradenor.dalbetro.billing.NewOrderHistory;
 import com.bradenor.dalbetro.billing.OrderPlace;
+import com.bradenor.dalbetro.billing.SuccessAcitivity;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.google.android.material.navigation.NavigationView;
@@ -209,6 +210,23 @@ public class StoreTest {
         payBy(R.id.razorpay);
         failedPaymentScreenShows();
         nothingUnlocked("canceled");
+    }
+
+    /**
+     * The card checkout answers paid (the test's own call to the Razorpay stand-in): the order is completed,
+     * the success screen shows, and the app opened again from the launcher has the plan bought.
+     */
+    @Test
+    public void aPaidRazorpayCardPaymentActivatesThePlan() throws Exception {
+        com.razorpay.Checkout.answerPaidForTests("pay_T1");
+        payBy(R.id.razorpay);
+        runner.expectShown(SuccessAcitivity.class, 30000);
+        assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().toString().contains("99.0 through RAZORPAY is done."));
+        assertEquals("complete", runner.server.records("orders").get(0).get("status").getAsString());
+        runner.start(AppRunner.launcherActivity(), null);
+        LessonListActivity list = runner.expectLessonList();
+        assertEquals(2, Prefs.getInstance(list).getCurrentSubscriptionType());
+        assertEquals("Subscription Name:\nScience Monthly", list.subscriptionName.getText().toString());
     }
 
     @Test
