@@ -877,7 +877,7 @@ public class StandInServer {
             case "transactions":
             case "transactions/pending":
             case "belbevel/payments":
-                // payments never go through here: a transaction is kept as pending, the order stays unpaid
+                // no payment goes through here: a transaction is kept as pending (a card payment completes its order above)
                 JsonObject transaction = r.p.deepCopy();
                 transaction.addProperty("status", "pending");
                 transaction = insert("transactions", transaction);

@@ -59,6 +59,7 @@ public class StoreTest {
 
     @After
     public void tearDown() {
+        com.razorpay.Checkout.answerPaidForTests(null);
         runner.stop();
     }
 
