@@ -49,6 +49,8 @@ public final class AppRunner {
     public Activity current;
     /** A friend's referral code that the sign-up form is given, if any. */
     public String referralCode;
+    /** At sign-up, the app reads the code from the phone's SMS (SMS Retriever) instead of the user typing it. */
+    public boolean codeBySms;
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     public void startServer() throws Exception {
@@ -140,6 +142,12 @@ public final class AppRunner {
         String[] code = new String[1];
         if (!runUntil(() -> (code[0] = server.lastOtp("91-" + phone)) != null, 30000)) {
             throw new IllegalStateException("no code was sent to the phone; on screen: " + visibleTexts());
+        }
+        if (codeBySms) { // once the app listens for it
+            runUntil(() -> ((SignUpActivity) signUp).otpEntryLayout.getVisibility() == View.VISIBLE, 10000);
+            signUp.sendBroadcast(new Intent(com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION)
+                    .putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE, "<#> " + code[0] + " is your code."));
+            return expectLessonList();
         }
         int[] digits = {R.id.editTextOtp1, R.id.editTextOtp2, R.id.editTextOtp3, R.id.editTextOtp4};
         for (int i = 0; i < digits.length; i++) {
