@@ -36,7 +36,8 @@
  *   [/helpdesk]/login|users|message|conversation|change-password   the help-desk chat: accounts, messages
  *   /socket.io/                                 its live socket (ChatSocket), which answers each message
  *   /track /engage /api/2.0/...                the analytics service (MixpanelQueries): events kept, queries answered
- *   /api/trial-status, /ip-lookup             the account's free trial (-Dstandin.trialDays, 7) and a plan
+ *   /api/trial-status, /ip-lookup             the account's free trial (-Dstandin.trialDays, 7; ended by a test's
+ *                                             endTrialForTests) and a plan
  *                                             paid (an order completed, or a test's payForTests); the country of -Dstandin.country (India)
  *   /crm/lead /partner/enroll /referral /piwik/track   POST keeps the record, GET lists the matching ones;
  *                                             an enrolment is verified against partner_students (seed table)
@@ -614,6 +615,11 @@ public class StandInServer {
     /** Tests only: a paid year for the account of that e-mail. Nothing else here pays (the store answers unpaid). */
     public synchronized void payForTests(String email) {
         find("users", "email", email).addProperty("paidUntil", System.currentTimeMillis() + 365L * 24 * 60 * 60 * 1000);
+    }
+
+    /** Tests only: the account of that e-mail was made TRIAL_DAYS and a day ago, so its free trial has ended. */
+    public synchronized void endTrialForTests(String email) {
+        find("users", "email", email).addProperty("createDate", System.currentTimeMillis() - (TRIAL_DAYS + 1) * 24L * 60 * 60 * 1000);
     }
 
     private void setPassword(JsonObject user, String password) {

@@ -2518,7 +2518,7 @@ public class Prefs {
 	}
 
 	public void setLoginId(long value) {
-		preferences.edit().putLong("loginId", value).apply();
+		preferences.edit().putLong("userId", value).apply();
 	}
 
 	public void setLoginTime(long value) {
