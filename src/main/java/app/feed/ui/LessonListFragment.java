@@ -27,6 +27,7 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.db.bean.Lesson;
 import com.bradenor.dalbetro.models.JsonLessonDetails;
 import com.bradenor.dalbetro.preference.Prefs;
+import com.bradenor.dalbetro.util.MSConstants;
 
 import java.util.List;
 
@@ -85,6 +86,8 @@ public class LessonListFragment extends Fragment implements TapCallback {
             if (downloadStatus == 4 || downloadStatus == 2 || downloadStatus == 1) {
 
                 this.prefs.setDownloadStatus(lessonId, 1);
+                // the lesson's grade names the archive's folder, as the card's download button sets it
+                MSConstants.storageBaseUrl = ResourceUtil.getDeliveryBaseUrl(lessonId);
                 downloadManager.addToQueue(lesson).listener = new LessonDownloadListener2(this, lessonId, downloadManager, lesson);
             }
         }
@@ -119,6 +122,8 @@ public class LessonListFragment extends Fragment implements TapCallback {
                 // Set to 1 before queuing, so a second call skips the lesson, since 1 is neither 0
                 // nor 2.
                 this.prefs.setDownloadStatus(lessonId, 1);
+                // the lesson's grade names the archive's folder, as the card's download button sets it
+                MSConstants.storageBaseUrl = ResourceUtil.getDeliveryBaseUrl(lessonId);
                 downloadManager.addToQueue(lesson).listener = new LessonDownloadListener(this, lessonId, downloadManager, lesson);
             }
         }
