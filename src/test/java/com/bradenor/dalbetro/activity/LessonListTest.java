@@ -194,4 +194,19 @@ public class LessonListTest {
         runner.back(list);
         assertEquals(300 / lessonScreens + "% Completed", ((TextView) card(list, 0).findViewById(R.id.lesson_completed)).getText().toString());
     }
+
+    @Test
+    public void theTabsNameTheirSubjectInTheDrawerAndTestPrepHidesDownloadAll() throws Exception {
+        runner = newUser("tabs@example.com", false);
+        LessonListActivity list = (LessonListActivity) runner.current;
+        View fab = list.findViewById(R.id.fabDownloadAll);
+        tap(runner, "MATHS");
+        assertEquals("Maths", list.navigationView.getMenu().findItem(R.id.subject_name).getTitle().toString());
+        assertEquals(View.VISIBLE, fab.getVisibility());
+        tap(runner, "TEST PREP");
+        assertEquals(View.INVISIBLE, fab.getVisibility());
+        tap(runner, "SCIENCE");
+        assertEquals("Science", list.navigationView.getMenu().findItem(R.id.subject_name).getTitle().toString());
+        assertEquals(View.VISIBLE, fab.getVisibility());
+    }
 }
