@@ -35,8 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ui.adapters.LessonRecyclerAdapter;
 
 /**
- * The lesson list's own controls, as a new user taps them: the app bar's overflow, the drawer's
- * analytics, rating and profile items, the download-all button, the cards' states and back.
+ * The lesson list's own controls, as a new user taps them: the app bar's chat and overflow, the
+ * drawer's analytics, rating and profile items, the subject tabs, the download-all button, the
+ * cards' states, back, and the percent read that the lesson page and the card show.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the app's 9 corner radii need the real Path
