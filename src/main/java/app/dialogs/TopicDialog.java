@@ -63,11 +63,11 @@ public class TopicDialog extends Dialog {
         // The enabled state follows the currentIndex field, while the content below follows the
         // currentIdx argument; every call here passes the field. With a single topic both checks
         // hit and both buttons are dimmed to 40% alpha.
-        if (currentIndex == 0) {
+        if (currentIndex == topics.size() - 1) {
             nextButton.setEnabled(false);
             nextButton.setAlpha(0.4f);
         }
-        if (currentIndex == topics.size() - 1) {
+        if (currentIndex == 0) {
             prevButton.setEnabled(false);
             prevButton.setAlpha(0.4f);
         }
