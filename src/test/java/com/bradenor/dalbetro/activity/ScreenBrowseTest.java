@@ -12,19 +12,24 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ResourceUtil;
 import app.feed.ui.ScreenFragment;
+import app.ui.adapters.LessonRecyclerAdapter;
 
+import com.bradenor.dalbetro.adapter.LessonHomeItem;
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.bradenor.dalbetro.preference.Prefs;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -153,5 +158,53 @@ public class ScreenBrowseTest {
         ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(1).performClick();
         BookmarkAndGlossaryTest.screenAt(runner, 0);
         assertFalse(runner.visibleTexts().contains(text));
+    }
+
+    /**
+     * Grade 7 science lesson 601, which a user abroad is offered: its first topic's sixth screen, picked on the
+     * topic's filmstrip, is its formative test; the bar's Up goes back to the screen before it.
+     */
+    @Test
+    public void upOnATopicsFormativeTestGoesBackToTheScreenBeforeIt() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        System.setProperty("standin.country", "Singapore");
+        LessonListActivity list;
+        try {
+            QuizJobSupport.newUser(runner, "formative@example.com", "9000000815");
+            LessonHomeItem.lessons = LessonHomeItem.mathsLessons = null; // the app opened again in a new process
+            LessonHomeItem.homeItems = LessonHomeItem.mathsHomeItems = null;
+            runner.start(AppRunner.launcherActivity(), null);
+            list = runner.expectLessonList();
+        } finally {
+            System.clearProperty("standin.country");
+        }
+        RecyclerView lessons = list.scienceFragment.recyclerView;
+        assertTrue(runner.runUntil(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() > 0, 10000));
+        int at = 0;
+        while (((LessonRecyclerAdapter) lessons.getAdapter()).items.get(at).lesson.id != 601) at++;
+        int position = at;
+        lessons.scrollToPosition(position);
+        assertTrue(runner.runUntil(() -> lessons.findViewHolderForAdapterPosition(position) != null, 5000));
+        lessons.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.downloadBtn).performClick();
+        assertTrue(runner.runUntil(() -> Prefs.getInstance(list).getDownloadStatus(601) == 7, 60000));
+        lessons.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.card_view).performClick();
+        runner.expectShown(LessonActivity.class, 10000);
+        ((LinearLayout) runner.current.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
+        runner.expectShown(FilmstripActivity.class, 10000);
+        RecyclerView cards = runner.current.findViewById(R.id.horizontal_list);
+        cards.scrollToPosition(5);
+        assertTrue(runner.runUntil(() -> cards.findViewHolderForAdapterPosition(5) != null, 5000));
+        cards.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.selectedState).performClick();
+        runner.current.findViewById(R.id.startLayoutClick).performClick();
+        ScreenBrowseActivity browse = BookmarkAndGlossaryTest.screenAt(runner, 5);
+        assertEquals("q", browse.currentBean.getScreenType());
+        runner.step();
+        assertEquals("Formative-Test", browse.getSupportActionBar().getTitle().toString());
+        assertTrue((browse.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+
+        Shadows.shadowOf(browse).clickMenuItem(android.R.id.home);
+        BookmarkAndGlossaryTest.screenAt(runner, 4);
+        assertEquals("i", browse.currentBean.getScreenType());
+        assertEquals("5/6", counter(browse));
     }
 }
