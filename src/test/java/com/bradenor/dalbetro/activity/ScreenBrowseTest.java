@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Reading a topic of science lesson 1 (five screens) as a paid new user does, from the lesson's page: the bar's
- * Next, Prev, counter and Back, its Topics and Reload, and the screen's instructions.
+ * Next, Prev, counter and Back, its Topics and Reload, and the screen's instructions; and the bar's Up on a topic's
+ * formative test.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the app's 9 corner radii need the real Path
