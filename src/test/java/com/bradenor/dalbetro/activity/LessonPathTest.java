@@ -48,7 +48,7 @@ import app.ui.adapters.LessonRecyclerAdapter;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LessonPathTest {
-    private final AppRunner runner = new AppRunner();
+    final AppRunner runner = new AppRunner();
     private LessonListActivity list;
 
     @After
@@ -57,7 +57,7 @@ public class LessonPathTest {
     }
 
     /** A new user signs up from the launcher and buys a plan (the stand-in's store pays only a test's call); the app opens again. */
-    private void signUp() throws Exception {
+    void signUp() throws Exception {
         list = QuizJobSupport.newUser(runner, "asha@example.com", "9000000026");
     }
 
@@ -67,7 +67,7 @@ public class LessonPathTest {
     }
 
     /** The lesson's card in the science (0) or maths (1) tab, downloaded and extracted from the stand-in. */
-    private View download(int tab, int lessonId) throws Exception {
+    View download(int tab, int lessonId) throws Exception {
         card(tab, lessonId).findViewById(R.id.downloadBtn).performClick();
         Prefs prefs = Prefs.getInstance(list);
         boolean extracted = runner.runUntil(() -> prefs.getDownloadStatus(lessonId) == 7, 60000);
@@ -107,13 +107,13 @@ public class LessonPathTest {
         return lessons.findViewHolderForAdapterPosition(at).itemView;
     }
 
-    private LessonActivity openLesson(View card) throws Exception {
+    LessonActivity openLesson(View card) throws Exception {
         card.findViewById(R.id.card_view).performClick();
         runner.expectShown(LessonActivity.class, 10000);
         return (LessonActivity) runner.current;
     }
 
-    private ScreenBrowseActivity firstScreen() throws Exception {
+    ScreenBrowseActivity firstScreen() throws Exception {
         runner.expectShown(ScreenBrowseActivity.class, 10000);
         ScreenBrowseActivity browse = (ScreenBrowseActivity) runner.current;
         assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded && browse.currentBean != null, 60000));
@@ -242,7 +242,7 @@ public class LessonPathTest {
         assertEquals("lessontour", ((TutVideoPlayerActivity) runner.current).videoId);
     }
 
-    private static View find(View view, Predicate<View> test) {
+    static View find(View view, Predicate<View> test) {
         if (test.test(view)) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
