@@ -2506,7 +2506,7 @@ public class Prefs {
 	}
 
 	public void setLatestVersionCode(int value) {
-		preferences.edit().putInt("latestVersionCode", value).apply();
+		preferences.edit().putInt("latestVersionCode", value).putBoolean("updateAvailable", true).apply();
 	}
 
 	public void setLessonLabel(int lessonId, String value) {

@@ -34,10 +34,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.adapters.LessonRecyclerAdapter;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
+
 /**
  * The lesson list's own controls, as a new user taps them: the app bar's chat and overflow, the
  * drawer's analytics, rating and profile items, the subject tabs, the download-all button, the
- * cards' states, back, and the percent read that the lesson page and the card show.
+ * cards' states, back, a newer version's update strip, and the percent read that the lesson page and the card show.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the app's 9 corner radii need the real Path
@@ -172,6 +179,35 @@ public class LessonListTest {
         assertTrue(!list.isFinishing());
         list.onBackPressed();
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void aNewerVersionsNotesShowAtTheStartAndItsStripOnTheListUntilClosed() throws Exception {
+        // The stand-in's master data, in a content copy, announces version 163.
+        Path shipped = Paths.get("stubs/server/content"), content = Files.createTempDirectory("content");
+        try (Stream<Path> files = Files.walk(shipped)) {
+            for (Path file : (Iterable<Path>) files::iterator) Files.copy(file, content.resolve(shipped.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+        }
+        Path master = content.resolve("app-delivery/single_source/master_updation_data_g08.json");
+        Files.write(master, new String(Files.readAllBytes(master), StandardCharsets.UTF_8).replace("\"display_update_dialog\":false,\"changes\":[]",
+                "\"display_update_dialog\":true,\"changes\":[{\"versionCode\":163,\"forceUpdate\":false,\"isRelease\":true,\"releventChanges\":[\"Faster downloads\"]}]").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("standin.content", content.toString());
+        try {
+            AppRunner.resetWorkManager();
+            runner.startServer();
+        } finally {
+            System.clearProperty("standin.content");
+        }
+        runner.start(AppRunner.launcherActivity(), null);
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.start_update_text) != null, 60000));
+        Dialog notes = ShadowDialog.getLatestDialog();
+        assertEquals("Faster downloads", ((TextView) notes.findViewById(R.id.start_update_text)).getText().toString().trim());
+        notes.findViewById(R.id.start_update_ok).performClick();
+        LessonListActivity list = runner.signUp("Asha", "update@example.com", "9000000804", "secret12");
+        View strip = list.findViewById(R.id.updateInfoLayout);
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        list.findViewById(R.id.closeUpdateLayoutTxtVw).performClick();
+        assertEquals(View.GONE, strip.getVisibility());
     }
 
     @Test
