@@ -30,6 +30,7 @@ import com.bradenor.dalbetro.activity.HexagonMapActivity;
 import com.bradenor.dalbetro.activity.LessonListActivity;
 import com.bradenor.dalbetro.activity.QuizJobSupport;
 import com.bradenor.dalbetro.activity.QuizQuestionaireActivity;
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.posttestReport.PostTestActivity;
 import com.google.gson.JsonObject;
@@ -261,8 +262,20 @@ public class MathsAssessmentActivityTest {
             runner.step();
             assertEquals(2, topics.getAdapter().getItemCount());
             for (int i = 0; i < 2; i++) {
-                assertEquals("6 4 2 0", counts(topics.findViewHolderForAdapterPosition(i).itemView));
+                View row = topics.findViewHolderForAdapterPosition(i).itemView;
+                assertEquals("6 4 2 0", counts(row));
+                // each row is named as the lesson names its topic
+                assertEquals((i + 1) + ". Topic " + (i + 1), ((TextView) row.findViewById(R.id.txt_topicname)).getText().toString());
             }
+            // the first topic's review, then "Go to learn": the lesson opens at that topic, under its name
+            topics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_reviewtopic).performClick();
+            runner.expectShown(QuizQuestionaireActivity.class, 10000);
+            QuizQuestionaireActivity review = (QuizQuestionaireActivity) runner.current;
+            assertEquals("Post-Test Report - Topic 1", review.quizSetNameView.getText().toString());
+            review.findViewById(R.id.txt_gotolearn).performClick();
+            runner.expectShown(ScreenBrowseActivity.class, 10000);
+            assertEquals("Topic 1", runner.current.getIntent().getStringExtra("TOPIC_NAME"));
+            assertEquals(4001, runner.current.getIntent().getIntExtra("TOPIC_ID", 0));
         } finally {
             runner.stop();
         }
