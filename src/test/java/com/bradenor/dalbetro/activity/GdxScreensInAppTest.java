@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.core.ResourceUtil;
 
@@ -42,7 +41,6 @@ public class GdxScreensInAppTest {
 
     /** The screen of that number in the lesson's topic (0 the first), from the lesson list. */
     private ScreenBrowseActivity screen(int lessonId, int topic, int number) throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(500, 0)); // the device plays its sounds
         path.signUp();
         LessonActivity lesson = path.openLesson(path.download(0, lessonId));
         ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(topic).performClick();

@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -186,7 +185,6 @@ public class LessonPathTest {
      */
     @Test
     public void gradeEightScienceLessonTwoRunsItsFirstLibGdxScreen() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(500, 0)); // the device plays its sounds
         signUp();
         LessonActivity lesson = openLesson(download(0, 18));
         ((LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();

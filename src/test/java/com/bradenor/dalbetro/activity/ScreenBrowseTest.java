@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Reading a topic of science lesson 1 (five screens) as a paid new user does, from the lesson's page: the bar's
@@ -52,7 +51,6 @@ public class ScreenBrowseTest {
 
     /** A paid new user on the first screen of the first topic of science lesson 1, opened from the lesson's page. */
     ScreenBrowseActivity firstScreen(String email, String phone) throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(500, 0)); // the device plays its sounds
         lesson = BookmarkAndGlossaryTest.openedFirstLesson(runner, QuizJobSupport.newUser(runner, email, phone));
         return BookmarkAndGlossaryTest.firstScreenOfFirstTopic(runner, lesson);
     }
@@ -167,7 +165,6 @@ public class ScreenBrowseTest {
      */
     @Test
     public void upOnATopicsFormativeTestGoesBackToTheScreenBeforeIt() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(500, 0));
         System.setProperty("standin.country", "Singapore");
         LessonListActivity list;
         try {

@@ -43,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowInstrumentation;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** The background services against the stand-in server: a topic's time synced, the user's data fetched back at log-in, a voice-over spoken. */
@@ -150,7 +149,6 @@ public class ServicesTest {
     public void theSpeechServiceSpeaksAVoiceOverInTheChosenLanguage() throws Exception {
         ResourceUtil.tts = null; // a fresh process: no engine, no test opened yet
         ResourceUtil.pendingCount = 0;
-        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo()); // the device plays the lesson's sounds
         ResolveInfo engine = new ResolveInfo(); // and has Google's speech engine, its default
         engine.serviceInfo = new ServiceInfo();
         engine.serviceInfo.packageName = "com.google.android.tts";

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -63,11 +64,13 @@ public final class AppRunner {
         com.bradenor.dalbetro.adapter.LessonHomeItem.mathsHomeItems = null;
         server = StandInServer.start(0);
         MSConstants.setBaseUrl(server.baseUrl());
-        // The device: an Android id, and the installed app's signing certificate.
+        // The device: an Android id, the installed app's signing certificate, and a player for the lessons' sounds
+        // (each plays for half a second).
         android.content.Context context = RuntimeEnvironment.getApplication();
         android.provider.Settings.Secure.putString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
                 new android.content.pm.Signature[]{new android.content.pm.Signature("0123456789abcdef")};
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
     public void stop() {

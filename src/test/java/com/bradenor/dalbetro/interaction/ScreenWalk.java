@@ -66,8 +66,6 @@ public final class ScreenWalk {
         // frames without end. (Robolectric resets the Choreographer after each test.)
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        // Every sound the screens play is there and lasts half a second, as on a device.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         runner.startServer();
         String email = "walk" + lessonId + "@example.com";
         String reply = HTTPRequestGenerator.getInstance().createService(HTTPRequestCommunicator.class)

@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -98,10 +97,8 @@ public class LessonOneTopicOneScreensTest {
         }
     }
 
-    /** What a device gives the screens and the test host lacks: libGDX's Application and playable narration. */
+    /** What a device gives the screens and the test host lacks: libGDX's Application. */
     private static void hostTheScreens() {
-        // The archive's narration plays for half a second, so each screen's audio chain runs to its end.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         // libGDX's start stops in EGL under Robolectric before it sets Gdx.app, which the screens log through.
         if (Gdx.app == null) Gdx.app = (Application) Proxy.newProxyInstance(Application.class.getClassLoader(),
                 new Class<?>[]{Application.class}, (proxy, method, args) -> {

@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -98,8 +97,6 @@ public class LessonOneScreensTest {
     /** The app's way in: a new user, the science list, lesson 17's archive extracted, topic 1 opened. */
     private ScreenBrowseActivity openLessonOne() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // Every sound the screens play is there and lasts half a second, as on a device.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         runner.startServer();
         String reply = HTTPRequestGenerator.getInstance().createService(HTTPRequestCommunicator.class)
                 .registerUser("Ravi", "Nair", "ravi@example.com", "secret2", 0L, "Email", "", "9000000002",

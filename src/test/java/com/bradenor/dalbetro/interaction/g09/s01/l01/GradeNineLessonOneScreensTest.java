@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -109,7 +108,6 @@ public class GradeNineLessonOneScreensTest {
     /** The app's way in: a new user, the lesson list, lesson 301's archive extracted, topic 1 opened. */
     private ScreenBrowseActivity openLessonOne() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         runner.startServer();
         String reply = HTTPRequestGenerator.getInstance().createService(HTTPRequestCommunicator.class)
                 .registerUser("Asha", "Menon", "asha@example.com", "secret9", 0L, "Email", "", "9000000009",
