@@ -216,6 +216,7 @@ public class LessonListTest {
         LessonActivity lesson = BookmarkAndGlossaryTest.openedFirstLesson(runner, list);
         ScreenBrowseActivity browse = BookmarkAndGlossaryTest.firstScreenOfFirstTopic(runner, lesson);
         for (int screen = 1; screen <= 3; screen++) {
+            Thread.sleep(600); // read: a span counts once it rounds to a second
             assertTrue(browse.swipeToNext());
             BookmarkAndGlossaryTest.screenAt(runner, screen);
         }
@@ -224,7 +225,7 @@ public class LessonListTest {
         Prefs prefs = Prefs.getInstance(list);
         int topic = lesson.lessonTopics[0].topicId, lessonScreens = 0;
         for (com.bradenor.dalbetro.db.bean.Topic t : lesson.lessonTopics) lessonScreens += prefs.getTotalScreen(t.topicId);
-        // a screen counts once a second of it was spent (the first too on a slow run)
+        // the first screen counts too on a slow run
         int visited = prefs.getCountOfVisitedTopics(topic);
         assertTrue(visited + " visited", visited >= 3 && visited <= 4);
         View row = ((android.widget.LinearLayout) lesson.findViewById(R.id.custom_topic_list)).getChildAt(0);
