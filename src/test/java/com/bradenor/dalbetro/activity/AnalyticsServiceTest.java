@@ -167,9 +167,8 @@ public class AnalyticsServiceTest {
         // the report of a lesson not downloaded asks for the download
         prefs.setDownloadStatus(second.lessonId, 0);
         performance.getView().findViewById(R.id.txt_reprt).performClick();
-        runner.step();
-        assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().stream()
-                .anyMatch(t -> t.endsWith(second.lessonName + " is not downloaded please download!")));
+        assertTrue(runner.visibleTexts().toString(), runner.runUntil(() -> runner.visibleTexts().stream()
+                .anyMatch(t -> t.endsWith(second.lessonName + " is not downloaded please download!")), 5000));
         // downloaded and bought: its post-test report opens
         prefs.setDownloadStatus(second.lessonId, 7);
         prefs.setLessonPurchasedStatus(second.lessonId, 1);

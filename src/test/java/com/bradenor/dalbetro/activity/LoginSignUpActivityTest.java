@@ -58,6 +58,7 @@ public class LoginSignUpActivityTest {
             list = runner.signUp("Bala", "second@mail.example", "9876543233", "secret1");
             LessonActivity lesson = BookmarkAndGlossaryTest.openedFirstLesson(runner, list);
             ScreenBrowseActivity browse = BookmarkAndGlossaryTest.firstScreenOfFirstTopic(runner, lesson);
+            Thread.sleep(600); // read: a span counts once it rounds to a second
             browse.swipeToNext();
             BookmarkAndGlossaryTest.screenAt(runner, 1);
             browse.finish();
