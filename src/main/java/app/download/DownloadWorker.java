@@ -102,8 +102,9 @@ public class DownloadWorker extends Thread {
                 finish(request);
                 if (request.cancelled) {
                     deliverError(request, 0, "Download cancelled", ERROR_CANCELLED);
-                } else if (request.listener != null) {
-                    delivery.executor.execute(() -> request.listener.onComplete(request));
+                } else {
+                    // read on the main thread: callers set the listener there after addToQueue has started the worker
+                    delivery.executor.execute(() -> { if (request.listener != null) request.listener.onComplete(request); });
                 }
                 return;
             } catch (HttpStatusException e) {
@@ -180,9 +181,7 @@ public class DownloadWorker extends Thread {
     }
 
     private void deliverError(final DownloadRequest request, final int errorCode, final String message, final int failCode) {
-        if (request.listener != null) {
-            delivery.executor.execute(() -> request.listener.onError(request, errorCode, message, failCode));
-        }
+        delivery.executor.execute(() -> { if (request.listener != null) request.listener.onError(request, errorCode, message, failCode); });
     }
 
     private void finish(DownloadRequest request) {

@@ -50,9 +50,17 @@ public class LessonDownloadManagerTest {
     }
 
     /** Queues the lesson as the lesson list does: the grade's storage url first, then the request and its listener. */
-    void download(final Lesson lesson) {
+    void download(final Lesson lesson) throws InterruptedException {
+        download(lesson, false);
+    }
+
+    /** fetchedFirst: the main thread is held up after addToQueue until the worker has fetched the archive. */
+    void download(final Lesson lesson, boolean fetchedFirst) throws InterruptedException {
         MSConstants.storageBaseUrl = ResourceUtil.getDeliveryBaseUrl(lesson.lessonId);
-        manager.addToQueue(lesson).listener = new DownloadListener() {
+        DownloadRequest queued = manager.addToQueue(lesson);
+        while (fetchedFirst && manager.downloadQueue.activeRequests.contains(queued)) Thread.sleep(10);
+        if (fetchedFirst) Thread.sleep(200);
+        queued.listener = new DownloadListener() {
             @Override
             public void onProgress(DownloadRequest request, long totalBytes, long downloadedBytes, int progress) {
             }
@@ -94,6 +102,13 @@ public class LessonDownloadManagerTest {
         waitUntil("the lesson is marked downloaded", () -> prefs.getDownloadStatus(17) == 3);
         File archive = new File(context.getCacheDir(), "17.7z");
         assertEquals(new File("stubs/server/content/delivery/grade08-v2/17.7z").length(), archive.length());
+    }
+
+    @Test
+    public void aSmallArchiveFetchedBeforeTheCardSetsItsListenerIsStillMarkedDone() throws Exception {
+        download(lesson(17), true);
+        Prefs prefs = Prefs.getInstance(context);
+        waitUntil("the lesson is marked downloaded", () -> prefs.getDownloadStatus(17) == 3);
     }
 
     @Test

@@ -65,7 +65,8 @@ public final class QuizJobSupport {
         View card = lessons.findViewHolderForAdapterPosition(0).itemView;
         card.findViewById(R.id.downloadBtn).performClick();
         Prefs prefs = Prefs.getInstance(list);
-        assertTrue(runner.runUntil(() -> prefs.getDownloadStatus(lessonId) == 7, 60000));
+        boolean done = runner.runUntil(() -> prefs.getDownloadStatus(lessonId) == 7, 60000);
+        assertTrue("download status " + prefs.getDownloadStatus(lessonId), done);
         return card;
     }
 
