@@ -49,17 +49,21 @@ public class LessonDownloadManagerTest {
         server.stop();
     }
 
-    /** Queues the lesson as the lesson list does: the grade's storage url first, then the request and its listener. */
     void download(final Lesson lesson) throws InterruptedException {
         download(lesson, false);
     }
 
-    /** fetchedFirst: the main thread is held up after addToQueue until the worker has fetched the archive. */
+    /**
+     * Queues the lesson as the lesson list does: the grade's storage url first, then the request and its listener.
+     * fetchedFirst: the main thread is held up after addToQueue until the worker has fetched the archive.
+     */
     void download(final Lesson lesson, boolean fetchedFirst) throws InterruptedException {
         MSConstants.storageBaseUrl = ResourceUtil.getDeliveryBaseUrl(lesson.lessonId);
         DownloadRequest queued = manager.addToQueue(lesson);
-        while (fetchedFirst && manager.downloadQueue.activeRequests.contains(queued)) Thread.sleep(10);
-        if (fetchedFirst) Thread.sleep(200);
+        if (fetchedFirst) {
+            while (manager.downloadQueue.activeRequests.contains(queued)) Thread.sleep(10);
+            Thread.sleep(200); // past the worker's delivery
+        }
         queued.listener = new DownloadListener() {
             @Override
             public void onProgress(DownloadRequest request, long totalBytes, long downloadedBytes, int progress) {

@@ -34,12 +34,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.adapters.LessonRecyclerAdapter;
 
+import org.apache.commons.io.FileUtils;
+
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
-import java.util.stream.Stream;
 
 /**
  * The lesson list's own controls, as a new user taps them: the app bar's chat and overflow, the
@@ -184,10 +184,9 @@ public class LessonListTest {
     @Test
     public void aNewerVersionsNotesShowAtTheStartAndItsStripOnTheListUntilClosed() throws Exception {
         // The stand-in's master data, in a content copy, announces version 163.
-        Path shipped = Paths.get("stubs/server/content"), content = Files.createTempDirectory("content");
-        try (Stream<Path> files = Files.walk(shipped)) {
-            for (Path file : (Iterable<Path>) files::iterator) Files.copy(file, content.resolve(shipped.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
-        }
+        Path content = Files.createTempDirectory("content");
+        FileUtils.copyDirectory(new File("stubs/server/content"), content.toFile());
+        FileUtils.forceDeleteOnExit(content.toFile());
         Path master = content.resolve("app-delivery/single_source/master_updation_data_g08.json");
         Files.write(master, new String(Files.readAllBytes(master), StandardCharsets.UTF_8).replace("\"display_update_dialog\":false,\"changes\":[]",
                 "\"display_update_dialog\":true,\"changes\":[{\"versionCode\":163,\"forceUpdate\":false,\"isRelease\":true,\"releventChanges\":[\"Faster downloads\"]}]").getBytes(StandardCharsets.UTF_8));
