@@ -37,6 +37,7 @@ public class TextureUtil {
 		pixmap.setColor(color.r, color.g, color.b, alpha);
 		pixmap.fillRectangle(0, 0, width, height);
 		Texture texture = new Texture(pixmap);
+		pixmap.dispose();
 		return texture;
 	}
 
