@@ -143,6 +143,8 @@ public class AssessmentOptionFragment extends Fragment implements ItemViewFactor
         if (assessmentType != 3) {
             rootLayout = (LinearLayout) inflater.inflate(R.layout.maths_quiz_assessment_mcq_option_image, container, false);
 
+        } else {
+            rootLayout = (LinearLayout) inflater.inflate(R.layout.maths_quiz_assessment_mcq_option_image, container, false);
         }
         TextView placeHolderOption = rootLayout.findViewById(R.id.placeholderOption);
         ViewHelper.setVisibilityAndCreateBuilder(placeHolderOption, 8, " ").append(rootLayout).toString();
