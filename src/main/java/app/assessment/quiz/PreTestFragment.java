@@ -264,9 +264,9 @@ public class PreTestFragment extends Fragment {
                     feedbackList = item.ifeedback;
                 }
                 String feedback;
-                // Looks for the first FBMap whose trimmed key equals the question index i; its
-                // value indexes the matching feedback list. 888 stands for no matching entry. A
-                // missing entry or an empty feedback string falls through to "".
+                // Looks for the first FBMap whose trimmed key equals the option position
+                // optionIndex; its value indexes the matching feedback list. 888 stands for no
+                // matching entry. A missing entry or an empty feedback string falls through to "".
                 feedbackLookup: {
                     if (feedbackMap != null) {
                         Iterator<FBMap> mapIterator = feedbackMap.iterator();
@@ -274,12 +274,12 @@ public class PreTestFragment extends Fragment {
                             int feedbackIndex;
                             if (mapIterator.hasNext()) {
                                 FBMap map = mapIterator.next();
-                                if (!(i + "").equals(map.key.trim())) {
+                                if (!(optionIndex + "").equals(map.key.trim())) {
                                     continue;
                                 }
                                 feedbackIndex = Integer.parseInt(map.value);
                             } else {
-                                // no entry for this question
+                                // no entry for this option
                                 feedbackIndex = 888;
                             }
                             if (feedbackIndex != 888) {
@@ -670,6 +670,7 @@ public class PreTestFragment extends Fragment {
         } catch (Exception e) {
             Prefs.getInstance(rootView.getContext()).setUnsuccessfulAction();
             getActivity().finish();
+            return rootView;
         }
         tickerText = (TextView) rootView.findViewById(R.id.txtTicker);
         // The first set is only checked for questions and supplies group and topicIndex. The set
@@ -828,7 +829,7 @@ public class PreTestFragment extends Fragment {
             int index = 0;
             while (true) {
                 int[] counts = ResourceUtil.dimensionsPx;
-                if (index < counts.length - 1) {
+                if (index < counts.length) {
                     if (counts[index] != -1) {
                         index++;
                         continue;
@@ -1011,7 +1012,7 @@ public class PreTestFragment extends Fragment {
         // restored afterwards, so any other subscript stays escaped.
         return HtmlUtils.fromHtml(s.replaceAll("&#92;it ", "").replaceAll("_&#123;&#92;mathrm", "&#123;&#92;mathrm")
                 .replaceAll("&#92;newline", "&#92;&#92;").replaceAll("&#92;neq", "&#92;ne")
-                .replaceAll("&#92;ne", "&#92;neq").replaceAll("&#92;begin&#123;enumerate&#125;", "")
+                .replaceAll("&#92;ne(?![a-zA-Z])", "&#92;neq").replaceAll("&#92;begin&#123;enumerate&#125;", "")
                 .replaceAll("&#92;end&#123;enumerate&#125;", "").replaceAll("&#92;item", "&#92;&#92;&#92;bullet")
                 .replaceAll("&#92;textcolor&#123;black&#125;", "&#92;text ").replaceAll("&#92;mbox", "&#92;text ")
                 .replaceAll("_", "&#92;_").replaceAll("n&#92;_&#123;1&#125;", "n_&#123;1&#125;")
