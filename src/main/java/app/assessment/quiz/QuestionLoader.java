@@ -74,6 +74,9 @@ public class QuestionLoader {
                                 // levels and topics still load.
                                 String exception = "Avery" + " Loop ::" + e;
                                 e.printStackTrace();
+                                if (metaDataCursor != null) {
+                                    metaDataCursor.close();
+                                }
                             }
                         }
                     }
@@ -85,6 +88,7 @@ public class QuestionLoader {
                 }
                 return pretestQuestionMap;
             }
+            closeDatabase(componentDb);
             return null;
         }
     }
