@@ -94,6 +94,15 @@ public class QuizConditionParser {
             ViewHelper.formatStringIntPair("level:", level, " correct:", scoreFraction);
             ede.getMessage();
 
+        } finally {
+            if (assetStream != null) {
+                try {
+                    assetStream.close();
+                } catch (Exception closeError) {
+                    closeError.getMessage();
+                }
+                assetStream = null;
+            }
         }
 
         return null;
