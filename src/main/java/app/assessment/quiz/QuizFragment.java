@@ -80,6 +80,8 @@ public class QuizFragment extends Fragment{
 		assessmentType = bundle.getInt("assessmentType");
 		if(assessmentType != 3){
 			rootLayout = (LinearLayout) inflater.inflate(R.layout.maths_activity_assessment_pre_test_question_option_layout, container, false);
+		}else{
+			rootLayout = (LinearLayout) inflater.inflate(R.layout.maths_activity_assessment_pre_test_question_option_layout, container, false);
 		}
 		
 		ViewHelper.newBuilderWithString(" ").append(rootLayout).toString();
