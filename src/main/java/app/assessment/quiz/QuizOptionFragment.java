@@ -244,7 +244,9 @@ public class QuizOptionFragment extends Fragment {
 
             qulin.setOrientation(LinearLayout.VERTICAL);
 
-            qulin.setLayoutParams(questionLayoutParams);
+            if (questionLayoutParams != null) {
+                qulin.setLayoutParams(questionLayoutParams);
+            }
             qulin.requestLayout();
             TextView tv = (TextView) rootView.findViewById(R.id.quizTopicNum);
             tv.setBackground(createSelectorDrawable("#e1f1fd", ResourceUtil.getDpAsPixelX(2)));
@@ -275,7 +277,11 @@ public class QuizOptionFragment extends Fragment {
         super.onStart();
         Handler h = new Handler();
 
-        // optionLayouts is filled by populateOptions during onCreateView.
+        // optionLayouts is filled by populateOptions during onCreateView, and stays null when no
+        // layout was inflated.
+        if (optionLayouts == null) {
+            return;
+        }
         for (int i = 0; i < optionLayouts.length; i++) {
             Runnable r = null;
             if (mode == 0 && isSelected(i)) {
