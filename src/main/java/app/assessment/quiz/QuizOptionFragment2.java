@@ -135,9 +135,9 @@ public class QuizOptionFragment2 extends Fragment implements ItemViewFactory {
 		String qid = data.getString("qid");
 		host = (OnTextClickListener) getActivity();
 		
-		// Inflation happens only when assessmentType is not 3, and every lookup below needs
-		// rootLayout to be set.
-		if (assessmentType != 3) {
+		// Inflation happens when assessmentType is not 3 or no layout exists yet, and every lookup
+		// below needs rootLayout to be set.
+		if (assessmentType != 3 || rootLayout == null) {
 			rootLayout = (LinearLayout) inflater.inflate(R.layout.maths_quiz_assessment_mcq_option_image, container, false);
 		}
 		TextView placeholderOption = rootLayout.findViewById(R.id.placeholderOption);
