@@ -372,6 +372,7 @@ public class QuizScreen extends Fragment implements View.OnClickListener,
 									reservedQuestionsByTopic.add(cc.getString(0));
 									cc.moveToNext();
 								}
+								cc.close();
 								// Fetch Total Questions in Topic id for specific Level
 								Cursor c = db.rawQuery(query, null);
 
@@ -474,6 +475,7 @@ public class QuizScreen extends Fragment implements View.OnClickListener,
 								removeTopicId(topicId);
 							}
 						}
+						cursor.close();
 					}
 					try {
 						if (db.isOpen()){
@@ -485,6 +487,7 @@ public class QuizScreen extends Fragment implements View.OnClickListener,
 				} catch (Exception ex) {
 					String message = "Kiran Method:: " + ex;
 					ex.printStackTrace();
+					dbManager.close();
 				}
 			}
 		}
@@ -539,6 +542,7 @@ public class QuizScreen extends Fragment implements View.OnClickListener,
 										reservedQuestions.add(cc.getString(0));
 										cc.moveToNext();
 									}
+									cc.close();
 								}
 								// Question ids of all lesson topics for this level
 								ArrayList<String> listQuizzes = new ArrayList<String>();
@@ -643,7 +647,12 @@ public class QuizScreen extends Fragment implements View.OnClickListener,
 				list.add(i);
 			}
 		}
-		list.toArray(new int[][] { topicIds });
+		int[] remaining = new int[list.size()];
+		for (int k = 0; k < list.size(); k++) {
+			remaining[k] = list.get(k);
+		}
+		topicIds = remaining;
+		totalQuestions = topicIds.length * 6;
 	}
 
 	/**
