@@ -286,8 +286,12 @@ public class QuizSession
                             // Extended in place. quiz is the same object just added to
                             // selectedGroups.
                             List<QuestionData> updatedQuestions = quiz.quiz;
-                            updatedQuestions.addAll(pickQuestions(topicId, level, formative, context,
-                                    levelCount - updatedQuestions.size(), type));
+                            ArrayList<QuestionData> extraQuestions = pickQuestions(topicId, level, formative, context,
+                                    levelCount - updatedQuestions.size(), type);
+                            if (extraQuestions != null)
+                            {
+                                updatedQuestions.addAll(extraQuestions);
+                            }
                         }
 
                         if ((index + 1) < topicGroups.size())
@@ -414,7 +418,8 @@ public class QuizSession
                 next.topicId = topicId;
                 next.topicNum = topicNum;
                 next.formative = formative;
-                next.quiz = new ArrayList<>(pickQuestions(topicId, currentLevel, formative, context, levelCount, type));
+                ArrayList<QuestionData> pickedQuestions = pickQuestions(topicId, currentLevel, formative, context, levelCount, type);
+                next.quiz = pickedQuestions != null ? new ArrayList<>(pickedQuestions) : nextLevelQuestions;
                 selectedGroups.add(next);
                 currentLevel += 1;
 
@@ -436,7 +441,11 @@ public class QuizSession
                 selectedGroups.add(next);
 
                 // replace the empty list with real questions
-                next.quiz = pickQuestions(topicId, nextLevel, formative, context, levelCount, type);
+                ArrayList<QuestionData> pickedQuestions = pickQuestions(topicId, nextLevel, formative, context, levelCount, type);
+                if (pickedQuestions != null)
+                {
+                    next.quiz = pickedQuestions;
+                }
 
                 // call recursively
                 fillLevels(context, nextLevel, topicId, topicNum, formative, type);
@@ -583,7 +592,7 @@ public class QuizSession
                         // logic for post tests
                         Iterator<String> activeIterator = activeQuestions.iterator();
                         int picked = 0;
-                        while (activeIterator.hasNext() && picked < questionCount)
+                        while (activeIterator.hasNext() && questions.size() < questionCount)
                         {
                             String id = activeIterator.next();
                             QuestionData question = findQuestion(id, data);
@@ -694,7 +703,7 @@ public class QuizSession
                     Collections.shuffle(dataCopy);
                     Iterator<QuestionData> unseenIterator = dataCopy.iterator();
                     picked = 0;
-                    while (unseenIterator.hasNext() && picked < questionCount)
+                    while (unseenIterator.hasNext() && questions.size() < questionCount)
                     {
                         QuestionData question = unseenIterator.next();
                         if (!containsId(usedQuestionIds, question.questionId))
@@ -729,14 +738,13 @@ public class QuizSession
                 // pick the remaining ones from the reserved and seen questions
                 data.removeAll(dataCopy);
                 // data now holds only reserved or already seen questions, and picks from it are
-                // not recorded. picked carries on from the unseen stage, so one level adds at most
-                // questionCount.
+                // not recorded. Picking stops once the result holds questionCount.
                 Collections.shuffle(data);
                 Iterator<QuestionData> remainingIterator = data.iterator();
-                while (remainingIterator.hasNext() && picked < questionCount)
+                while (remainingIterator.hasNext() && questions.size() < questionCount)
                 {
                     QuestionData question = remainingIterator.next();
-                    if (!containsId(usedQuestionIds, question.questionId))
+                    if (!containsId(usedQuestionIds, question.questionId) && !questions.contains(question))
                     {
                         questions.add(question);
                         picked++;
