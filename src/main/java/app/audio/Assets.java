@@ -72,6 +72,7 @@ public final class Assets {
         pixmap.setColor(Color.WHITE);
         pixmap.fillRectangle(0, 0, 1, 1);
         Texture texture = new Texture(pixmap);
+        pixmap.dispose();
         this.whiteTexture = texture;
         // One generator builds all three fonts. It is disposed only after the last generateFont
         // call.
