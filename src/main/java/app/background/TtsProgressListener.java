@@ -36,7 +36,7 @@ public class TtsProgressListener extends UtteranceProgressListener {
 
     @Override
     public void onError(String s) {
-        // An error only clears the flag. The queue is not advanced and the service is not stopped.
-        Prefs.getInstance(owner.initialization.getApplicationContext()).setSpeechActivated(false);
+        // An error clears the flag and, like a finished utterance, advances the queue or stops the service.
+        onDone(s);
     }
 }
