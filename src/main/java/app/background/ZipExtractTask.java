@@ -261,12 +261,12 @@ public class ZipExtractTask extends AsyncTask {
      */
     private int extractUnprotectedArchive(String unzipLocation, String sourcePath) {
         int returnCode = -1;
+        SevenZFile zipFile = null;
 
         try {
             String scriptPath = "";
 
             String unzipDirectory = unzipLocation + "/";
-            SevenZFile zipFile;
             String passwordLog = "unzipLocation : " + unzipLocation + " -- sourcePath : " + sourcePath + " -- unzipPassword : No Password Required";
 
             zipFile = new SevenZFile(new File(sourcePath));
@@ -326,15 +326,18 @@ public class ZipExtractTask extends AsyncTask {
 
                             // Each file entry is read whole into one buffer sized from
                             // fileHeader.getSize().
-                            byte[] buff = new byte[(int) fileHeader.getSize()];
-                            zipFile.read(buff, 0, buff.length);
-                            fos.write(buff);
-                            fos.close();
+                            try {
+                                byte[] buff = new byte[(int) fileHeader.getSize()];
+                                readFully(zipFile, buff);
+                                fos.write(buff);
+                            } finally {
+                                fos.close();
+                            }
 
                         } catch (FileNotFoundException e1) {
-                            // A file that cannot be opened for writing is skipped and the loop
-                            // goes on.
+                            // A file that cannot be opened for writing ends the extraction.
                             e1.printStackTrace();
+                            throw e1;
                         }
                     }
 
@@ -380,6 +383,14 @@ public class ZipExtractTask extends AsyncTask {
                 returnCode = 3;
             }
 
+        } finally {
+            if (zipFile != null) {
+                try {
+                    zipFile.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return returnCode;
@@ -392,13 +403,13 @@ public class ZipExtractTask extends AsyncTask {
      */
     public final int extractArchive(String unzipLocation, String sourcePath, String unzipPassword) {
         int returnCode = -1;
+        SevenZFile zipFile = null;
 
         try {
             String scriptPath = "";
             String Storage = Environment.getExternalStorageDirectory().getAbsolutePath();
 
             String unzipDirectory = unzipLocation + "/";
-            SevenZFile zipFile;
 
             // The password goes in as UTF-16LE bytes, the encoding 7z uses for passwords. A null
             // unzipPassword throws here and ends as code 3.
@@ -448,13 +459,17 @@ public class ZipExtractTask extends AsyncTask {
                         try {
                             fos = new FileOutputStream(unzipDirectory + fileHeader.getName());
 
-                            byte[] buff = new byte[(int) fileHeader.getSize()];
-                            zipFile.read(buff, 0, buff.length);
-                            fos.write(buff);
-                            fos.close();
+                            try {
+                                byte[] buff = new byte[(int) fileHeader.getSize()];
+                                readFully(zipFile, buff);
+                                fos.write(buff);
+                            } finally {
+                                fos.close();
+                            }
 
                         } catch (FileNotFoundException e1) {
                             e1.printStackTrace();
+                            throw e1;
                         }
                     }
 
@@ -497,9 +512,27 @@ public class ZipExtractTask extends AsyncTask {
                 returnCode = 3;
             }
 
+        } finally {
+            if (zipFile != null) {
+                try {
+                    zipFile.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return returnCode;
+    }
+
+    private static void readFully(SevenZFile zipFile, byte[] buff) throws IOException {
+        int off = 0;
+        while (off < buff.length) {
+            int n = zipFile.read(buff, off, buff.length - off);
+            if (n < 0)
+                throw new IOException("Unexpected end of entry data");
+            off += n;
+        }
     }
 
     /**
