@@ -2,6 +2,8 @@ package app.billing.callback;
 
 import android.view.View;
 
+import java.util.Locale;
+
 import com.bradenor.dalbetro.billing.OrderPlace;
 
 public class CouponClickListener implements View.OnClickListener {
@@ -15,6 +17,6 @@ public class CouponClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The code is upper-cased, so "save10" and "SAVE10" send the same request.
-        orderPlace.fetchPaymentSettings(orderPlace.couponInput.getText().toString().toUpperCase());
+        orderPlace.fetchPaymentSettings(orderPlace.couponInput.getText().toString().toUpperCase(Locale.ROOT));
     }
 }
