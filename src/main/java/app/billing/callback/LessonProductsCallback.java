@@ -62,13 +62,15 @@ public class LessonProductsCallback implements Callback {
                     activity.products.add(product);
 
                 }
-                // The progress layout is hidden only when the whole array parsed. A JSONException
-                // leaves it showing.
+                // The progress layout is hidden once the whole array parsed. A JSONException
+                // hides it as well.
                 new Handler(Looper.getMainLooper()).post(() -> activity.progressLayout.setVisibility(View.GONE));
             } catch (JSONException e1) {
                 e1.printStackTrace();
+                new Handler(Looper.getMainLooper()).post(() -> activity.progressLayout.setVisibility(View.GONE));
+                return;
             }
-            // The listener is set on every successful response, even when parsing threw, and it
+            // The listener is set on every successful response that parsed, and it
             // replaces any earlier listener.
             BuySubscriptionActivity.getContinueButton(activity).setOnClickListener(view -> {
                 // Continuing needs at least one selected lesson.
@@ -89,7 +91,9 @@ public class LessonProductsCallback implements Callback {
                 }
             });
         } else {
+            response.close();
             ViewHelper.newBuilderWithString("getProducts > ErrorCode ").append(response.code()).toString();
+            new Handler(Looper.getMainLooper()).post(() -> activity.progressLayout.setVisibility(View.GONE));
         }
 
     }
