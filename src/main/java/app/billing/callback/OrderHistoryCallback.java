@@ -45,7 +45,7 @@ public class OrderHistoryCallback implements Callback {
                 _logRes = "Response " + mainObject.toString(3);
                 JSONArray _itemsArray = mainObject.getJSONArray("items");
                 // The shared list is cleared before parsing. A JSONException partway leaves it
-                // partly filled, and no task is posted.
+                // partly filled, and the error task is posted.
                 this.history.orders.clear();
                 for (int i = 0; i < _itemsArray.length(); i++) {
                     JSONObject _json = _itemsArray.getJSONObject(i);
@@ -108,6 +108,7 @@ public class OrderHistoryCallback implements Callback {
                 new Handler(Looper.getMainLooper()).post(new OrdersLoadedTask(this));
             } catch (JSONException e) {
                 e.printStackTrace();
+                new Handler(Looper.getMainLooper()).post(new HistoryErrorTask(this));
             }
         } else {
             new Handler(Looper.getMainLooper()).post(new HistoryErrorTask(this));
