@@ -50,6 +50,7 @@ public class OrderTotalCallback implements Callback {
                 orderPlace.createRazorpayOrder(this.paymentMode, orderPlace.totalAmount);
             } catch (JSONException e) {
                 e.printStackTrace();
+                this.place.dismissLoader();
             }
         }
     }
