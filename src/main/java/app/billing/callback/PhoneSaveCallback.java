@@ -43,7 +43,7 @@ public class PhoneSaveCallback implements Callback<ResponseBody> {
                 e.printStackTrace();
             }
             // A blank body is treated as an error and shows the alert instead of saving.
-            if (responseString.trim().isEmpty()) {
+            if (responseString == null || responseString.trim().isEmpty()) {
                 DeviceSwap.showErrorAlert(activity);
             } else {
                 ViewHelper.logMessage("savePhoneNumber", responseString);
