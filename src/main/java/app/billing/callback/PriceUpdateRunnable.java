@@ -37,7 +37,7 @@ public class PriceUpdateRunnable implements Runnable {
                 // left unchanged.
                 host.place.sgstView.setText(host.place.getString(R.string.Rs) + price);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
 

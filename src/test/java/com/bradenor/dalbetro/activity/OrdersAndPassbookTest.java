@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.billing.OrderPlace;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.google.gson.JsonObject;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -72,5 +74,22 @@ public class OrdersAndPassbookTest {
         runner.runUntil(() -> false, 300);
         List<String> texts = runner.visibleTexts();
         assertTrue(texts.toString(), texts.containsAll(List.of("Points purchased", "Welcome gift", "50", "Current Points - 50")));
+    }
+
+    /** A buyer abroad, whose postcode has letters, checks a plan out and sees the order's totals (StoreTest's steps). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPostcodeWithLettersStillShowsTheTotals() throws Exception {
+        System.setProperty("standin.country", "United Kingdom");
+        StoreTest store = new StoreTest();
+        try {
+            store.setUp();
+            store.newUser();
+            OrderPlace place = store.checkout("SW1A 1AA");
+            assertTrue(place.totalView.getText().toString().endsWith("99.0"));
+        } finally {
+            System.clearProperty("standin.country");
+            store.tearDown();
+        }
     }
 }
