@@ -72,7 +72,7 @@ public class ProductsCallback implements Callback {
                         Integer.parseInt(productObject.getString("status"));
                         product.virtual = Boolean.toString(productObject.getBoolean("is_virtual"));
                         product.imageUrl = MSConstants.getBaseUrl() + "/pub/media/catalog/product" + productObject.get("image");
-                        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH);
+                        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
                         Date fromDate = null, toDate = null;
                         fromDate = format.parse(productObject.getString("special_from_date"));
                         toDate = format.parse(productObject.getString("special_to_date"));
@@ -108,6 +108,7 @@ public class ProductsCallback implements Callback {
             }
         } else {
             ViewHelper.newBuilderWithString("Code ").append(response.code()).toString();
+            response.close();
         }
     }
 }
