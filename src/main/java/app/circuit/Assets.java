@@ -73,12 +73,15 @@ public final class Assets {
         // 1x1 texture filled with opaque white, built from whichever pixmap format could be
         // created.
         whitePixel = new Texture(pixmap);
+        pixmap.dispose();
         FileHandle fileHandle = Gdx.files.internal("font/ROBOTO-REGULAR.TTF");
         FreeTypeFontGenerator generator = new FreeTypeFontGenerator(fileHandle);
         FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
         parameter.size = 18;
         // Replaces the default BitmapFont assigned above, so the 18px font is what callers see.
+        font.dispose();
         font = generator.generateFont(parameter);
+        generator.dispose();
         GLTexture fontTexture = ViewHelper.fontRegionTexture(font, "bitmapFont.region");
         // Linear filtering on the font's texture, so text drawn at a scale other than 1 is
         // smoothed.
