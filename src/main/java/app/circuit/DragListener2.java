@@ -67,6 +67,7 @@ public final class DragListener2 extends ClickListener {
                         }
 
                         this.screen.getPin().part = null;
+                        this.screen.getPin().toBack();
                         this.screen.solveCircuit();
                         this.screen.completed = true;
                     }
