@@ -64,6 +64,7 @@ public final class MagnetAssets {
         pixmap.fillRectangle(0, 0, 1, 1);
         // This 1 by 1 white texture is built at runtime, so it needs no image file.
         this.whitePixel = new Texture(pixmap);
+        pixmap.dispose();
         this.font = new BitmapFont();
         FreeTypeFontGenerator freeTypeFontGenerator = new FreeTypeFontGenerator(Gdx.files.internal("font/ROBOTO-REGULAR.TTF"));
         FreeTypeFontGenerator.FreeTypeFontParameter freeTypeFontParameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
@@ -72,6 +73,8 @@ public final class MagnetAssets {
         freeTypeFontParameter.size = 18;
         BitmapFont generateFont = freeTypeFontGenerator.generateFont(freeTypeFontParameter);
         Intrinsics.checkExpressionValueIsNotNull(generateFont, "generator.generateFont(parameter)");
+        freeTypeFontGenerator.dispose();
+        this.font.dispose();
         this.font = generateFont;
         GLTexture fontRegionTexture = ViewHelper.fontRegionTexture(this.font, "bitmapFont.region");
         Texture.TextureFilter textureFilter = Texture.TextureFilter.Linear;
