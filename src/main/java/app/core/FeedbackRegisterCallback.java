@@ -18,8 +18,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback for registering feedback (type 1) or interest (type 2). On a reply it confirms
- * to the user and deletes the locally saved copy of the request.
+ * Retrofit callback for registering feedback (type 1) or interest (type 2). On a successful reply
+ * it confirms to the user and deletes the locally saved copy of the request.
  */
 public final class FeedbackRegisterCallback implements Callback<ResponseBody> {
         
@@ -39,9 +39,14 @@ public final class FeedbackRegisterCallback implements Callback<ResponseBody> {
         
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-            // Every HTTP reply, whatever its status code, takes this path.
             if (dialog != null)
                 dialog.dismiss();
+            // An error status keeps the saved request and tells the user to try again.
+            if (!response.isSuccessful()) {
+                Toast.makeText(context, "There may be some error, please try again later",
+                        Toast.LENGTH_LONG).show();
+                return;
+            }
             String fileName="";
             if(type==1)
             {
