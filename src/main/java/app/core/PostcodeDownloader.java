@@ -46,13 +46,17 @@ public final class PostcodeDownloader implements Runnable {
                 e.printStackTrace();
             }
         }
-        // A malformed URL leaves url null and skips the download. I/O errors are only logged.
+        // A malformed URL leaves url null and skips the download. I/O errors are logged, and an
+        // empty file left behind by a failed download is removed.
         if (url != null) {
 
             try {
                 FileUtils.copyURLToFile(url, file);
             } catch (IOException e) {
                 e.printStackTrace();
+                if (file.length() == 0) {
+                    file.delete();
+                }
             }
         }
 
