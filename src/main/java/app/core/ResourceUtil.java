@@ -485,6 +485,7 @@ public class ResourceUtil {
             // Loading is asynchronous; playing this id before the load finishes plays nothing. The
             // id is also stored for playSfxSound. Returns 0 when the asset cannot be opened.
             loadedSoundId = soundPool.load(afd, 1);
+            afd.close();
             return loadedSoundId;
         } catch (Exception ex) {
             return 0;
@@ -568,10 +569,10 @@ public class ResourceUtil {
             String json = readVoiceOverJson();
             JSONObject object;
             try {
-                object = new JSONObject(json);
+                object = new JSONObject(json != null ? json : "{}");
             } catch (JSONException e) {
                 e.printStackTrace();
-                object = null;
+                object = new JSONObject();
             }
             String voiceText = object.optString(assetText);
             if (voiceText != null && !voiceText.equalsIgnoreCase("")) {
@@ -1164,19 +1165,26 @@ public class ResourceUtil {
      */
     public static void copyStreamToFile(String filePath, String filename,
                                         InputStream inputStreamQuery) throws IOException {
-        // Overwrites any existing file. The input stream is closed only after a complete copy.
+        // Overwrites any existing file. Both streams are closed, also when the copy fails.
         FileOutputStream fos = null;
-        fos = new FileOutputStream(filePath + "/" + filename);
-        byte[] b1 = new byte[1024];
+        try {
+            fos = new FileOutputStream(filePath + "/" + filename);
+            byte[] b1 = new byte[1024];
 
-        int len = 0;
-        while ((len = inputStreamQuery.read(b1)) > 0) {
-            fos.write(b1, 0, len);
+            int len = 0;
+            while ((len = inputStreamQuery.read(b1)) > 0) {
+                fos.write(b1, 0, len);
+            }
+            fos.flush();
+        } finally {
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } finally {
+                inputStreamQuery.close();
+            }
         }
-        fos.flush();
-        fos.close();
-
-        inputStreamQuery.close();
 
     }
 
@@ -1342,8 +1350,8 @@ public class ResourceUtil {
             e.printStackTrace();
         }
         ArrayList<Integer> copiedIndexes = new ArrayList<>();
-        // Retries every failed file in full passes until each one exists on disk. There is no
-        // limit or delay between passes.
+        // Retries every failed file in full passes until each one exists on disk or a pass copies
+        // none of them. There is no delay between passes.
         while (failedFiles.size() > 0) {
             try {
                 Iterator<String> iterator = failedFiles.iterator();
@@ -1366,6 +1374,9 @@ public class ResourceUtil {
             // remove from the end so the remaining indexes stay valid
             for (int k = copiedIndexes.size() - 1; k >= 0; k--) {
                 failedFiles.remove(copiedIndexes.get(k).intValue());
+            }
+            if (copiedIndexes.isEmpty()) {
+                break;
             }
             copiedIndexes = new ArrayList<>();
         }
@@ -1556,14 +1567,17 @@ public class ResourceUtil {
      * @throws IOException when the file can not be read
      */
     public static void setAudioSource(MediaPlayer player, String audioName) throws IOException {
-        // The static mediaPlayer is repointed to whatever player is passed in, including the
-        // background player from playBackgroundAudio.
+        // The static mediaPlayer is repointed to whatever player is passed in; playBackgroundAudio
+        // puts the foreground player back afterward.
         mediaPlayer = player;
         FileInputStream stream = new FileInputStream(buildMediaPath(audioName, 2));
-        player.setDataSource(stream.getFD());
-        // The stream can be closed once setDataSource returns; the player does not read through it
-        // afterward.
-        stream.close();
+        try {
+            player.setDataSource(stream.getFD());
+        } finally {
+            // The stream can be closed once setDataSource returns; the player does not read
+            // through it afterward.
+            stream.close();
+        }
         // For any language other than English, both references are muted and the voice-over text
         // is spoken instead. The early return keeps the player muted. If there is no voice-over
         // text, the player falls through to full volume.
@@ -1573,10 +1587,10 @@ public class ResourceUtil {
             String json = readVoiceOverJson();
             JSONObject object;
             try {
-                object = new JSONObject(json);
+                object = new JSONObject(json != null ? json : "{}");
             } catch (JSONException e) {
                 e.printStackTrace();
-                object = null;
+                object = new JSONObject();
             }
             String voiceText = object.optString(audioName);
             if (voiceText != null && !voiceText.equalsIgnoreCase("")) {
@@ -1592,12 +1606,18 @@ public class ResourceUtil {
     public static void createTts(UtteranceProgressListener listener, String text) {
         // The engine is usable only after its init listener is called; the text is handed to that
         // listener.
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(appContext, new TtsInitListener(listener, text));
     }
 
     public static void createTts(UtteranceProgressListener listener, String text, String audioName) {
         // Same as the two-argument version, with the audio name passed to the init listener as
         // well.
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(appContext, new SynthesisInitListener(listener, audioName, text));
     }
 
@@ -1716,10 +1736,10 @@ public class ResourceUtil {
             String json = readVoiceOverJson();
             JSONObject object;
             try {
-                object = new JSONObject(json);
+                object = new JSONObject(json != null ? json : "{}");
             } catch (JSONException e) {
                 e.printStackTrace();
-                object = null;
+                object = new JSONObject();
             }
             String voiceText = object.optString(audioName);
             if (voiceText != null && !voiceText.equalsIgnoreCase("")) {
@@ -2161,7 +2181,8 @@ public class ResourceUtil {
             e.printStackTrace();
         }
 
-        return date.getTime();
+        // A date that does not parse gives 0, the value the callers use for an empty field.
+        return date != null ? date.getTime() : 0L;
     }
 
     public static void saveStreamVolume() {
@@ -2211,9 +2232,8 @@ public class ResourceUtil {
      */
     public static String readVoiceOverJson() {
         try {
-            try {
-                FileInputStream stream = appContext.openFileInput("vo.json");
-                BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
+            try (FileInputStream stream = appContext.openFileInput("vo.json");
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
                 StringBuilder builder = new StringBuilder();
                 String line;
                 while ((line = reader.readLine()) != null) {
@@ -2486,7 +2506,7 @@ public class ResourceUtil {
         try {
             appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException e) {
-            appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            e.printStackTrace();
         }
     }
 
@@ -2525,8 +2545,13 @@ public class ResourceUtil {
             // Uses the separate background player, so it does not stop the foreground audio.
             releaseBgMediaPlayer();
             bgMediaPlayer = new MediaPlayer();
-            applyStreamVolume();
-            setAudioSource(bgMediaPlayer, audioName);
+            bgMediaPlayer.setVolume(streamVolume, streamVolume);
+            MediaPlayer foreground = mediaPlayer;
+            try {
+                setAudioSource(bgMediaPlayer, audioName);
+            } finally {
+                mediaPlayer = foreground;
+            }
             bgMediaPlayer.setOnPreparedListener(new MediaStartOnPrepared());
             bgMediaPlayer.setOnCompletionListener(new PlaybackEndListener());
             bgMediaPlayer.prepare();
