@@ -37,7 +37,7 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            String value = jobj.optString(jsonKey);
+            String value = jobj == null ? "" : jobj.optString(jsonKey);
 
             // optString returns "" for a missing key, so an absent entry restores full volume.
             if (value == null || value.equalsIgnoreCase("")) {
