@@ -60,6 +60,7 @@ public class VideoPreparer implements MediaPlayer.OnPreparedListener
         				 e.printStackTrace(); 
         			 } 
         			 
+        			 if(assetJson!=null) 
         				 lan_data=assetJson.optString(key); 
         			 
         			 // optString gives an empty string for a missing key, so a clip with no entry
