@@ -30,10 +30,13 @@ public final class VideoSurfaceCallback implements SurfaceHolder.Callback {
             ResourceUtil.releaseVideoPlayer();
             MediaPlayer mp = ResourceUtil.createVideoPlayer();
             FileInputStream fis = new FileInputStream(ResourceUtil.buildMediaPath(videoName, 3));
-            mp.setDataSource(fis.getFD());
-            // The player keeps its own reference to the descriptor, so the stream can be closed
-            // right after setDataSource.
-            fis.close();
+            try {
+                mp.setDataSource(fis.getFD());
+            } finally {
+                // The player keeps its own reference to the descriptor, so the stream can be closed
+                // right after setDataSource.
+                fis.close();
+            }
             mp.setDisplay(holder);
             mp.setOnPreparedListener(new VideoPreparedListener(this));
             mp.setOnCompletionListener(new VideoCompletionListener(this));
