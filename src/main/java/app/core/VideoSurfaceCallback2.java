@@ -36,10 +36,13 @@ public final class VideoSurfaceCallback2 implements SurfaceHolder.Callback
 
 
                 FileInputStream fileStream = new FileInputStream(ResourceUtil.buildMediaPath(path, 3));
-                mp.setDataSource(fileStream.getFD());
-                // The player keeps its own use of the descriptor, so the stream can be closed
-                // right after setDataSource.
-                fileStream.close();
+                try {
+                    mp.setDataSource(fileStream.getFD());
+                } finally {
+                    // The player keeps its own use of the descriptor, so the stream can be closed
+                    // right after setDataSource.
+                    fileStream.close();
+                }
                 mp.setDisplay(surfaceHolder);
 
                 // Listeners are attached before prepare() so the prepared and completion callbacks
