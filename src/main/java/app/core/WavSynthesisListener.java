@@ -22,6 +22,9 @@ public class WavSynthesisListener extends UtteranceProgressListener {
 
     @Override
     public void onDone(String arg0) {
+        if ("270794".equals(arg0)) {
+            return;
+        }
         // synthesizeToFile with a File argument exists only from API 21, so older devices skip
         // writing the file.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
