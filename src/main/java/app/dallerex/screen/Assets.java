@@ -68,7 +68,7 @@ public final class Assets{
 		questionTexture = loadTexture("l13_t2_05_b_2.9");
         questionNumberTexture = loadTexture("t1_5_10");
         scoreTexture  = loadTexture("t1_5_8");
-        loadTexture( "t1_5_3");
+        loadTexture( "t1_5_3").dispose();
 
 		submitTexture = loadTexture("t1_5_2");
         nextTexture = loadTexture("t1_5_9");
@@ -98,6 +98,7 @@ public final class Assets{
         // A 1x1 white texture can be stretched and tinted to any color, so no extra image files
         // are needed for plain fills.
         whitePixelTexture = new Texture(pix);
+        pix.dispose();
 
 
         // Both regions share their source textures. flip(true, false) mirrors them horizontally
@@ -161,6 +162,7 @@ public final class Assets{
         parameter3.borderWidth = 1;
 		specialFont = generator1.generateFont(parameter3);
 		ViewHelper.fontRegionTexture(specialFont, "special.region").setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		generator1.dispose();
 
 
 
