@@ -128,6 +128,7 @@ public class BookmarkNoteDao {
                     content += strLine;
                 }
             } catch (IOException e) {
+                e.printStackTrace();
             } finally{
                 if(fis != null){
                     try {
