@@ -43,10 +43,10 @@ public class GlossaryDataSource {
 
 		ArrayList<GlossaryItem> GlossaryList = new ArrayList<GlossaryItem>();
 
-		// Filtering by lesson happens in Java below, not in SQL. GROUP BY word keeps one row per
-		// word, so a word found in several lessons carries the lesson of only one of its rows.
+		// Filtering by lesson happens in Java below, not in SQL. GROUP BY word, lesson keeps one row
+		// per word and lesson, so a word found in several lessons has a row for each of them.
 		String queryST = "SELECT word, title , definition , lesson"
-				+ " FROM glossary_item" + " GROUP BY word" + " ORDER BY word"
+				+ " FROM glossary_item" + " GROUP BY word, lesson" + " ORDER BY word"
 				+ " COLLATE NOCASE ASC";
 
 		Cursor cursorST = database.rawQuery(queryST, null);
@@ -63,7 +63,9 @@ public class GlossaryDataSource {
 			// The lesson column (index 3) goes to setId, and the filter below compares it.
 			item.setId(cursorST.getInt(3));
 			String logMessage = "glossary.getLessonId()): " + item.id;
-			if (sLesson.equals(MSConstants.getLessonCode(item.id))) {
+			// Rows come sorted by word, so a word of several lessons of this grade is added once.
+			if (sLesson.equals(MSConstants.getLessonCode(item.id)) && (GlossaryList.isEmpty()
+					|| !GlossaryList.get(GlossaryList.size() - 1).word.equals(item.word))) {
 				GlossaryList.add(item);
 			}
 			cursorST.moveToNext();
