@@ -198,7 +198,7 @@ public class LessonDataSource {
 					.append(cursor.getString(4)).append(" - ").append(cursor.getString(5)).append(" - ").append(cursor.getString(6)).append(" - ")
 					.append(cursor.getString(7)).append(" - ").append(cursor.getString(8)).toString();
 			sLesson.complete = cursor.getInt(4);
-			sLesson.setCompleted(cursor.getInt(5));
+			sLesson.setCompleted(cursor.getInt(6));
 			sLesson.icon = cursor.getString(7);
 			sLesson.grade = cursor.getInt(9);
 			lessons.add(sLesson.fillAliases());
