@@ -129,7 +129,7 @@ public class QuizDao {
 
 
         ArrayList<Quizs> tmp_quizs = new ArrayList<>();
-        ArrayList<Quizs> quizsResponse = new ArrayList<>(quizzes.subList(0, quizzes.size() - 1));
+        ArrayList<Quizs> quizsResponse = new ArrayList<>(quizzes);
 
         // The merge below only joins neighbouring quizzes with equal level, so it relies on this
         // sort to make them adjacent.
@@ -171,9 +171,9 @@ public class QuizDao {
             tmpString = "before return tmpQuizs size :" + level0.size();
             s = tmpString;
 
-            String s1 = "before return tmpQuizs level1 ques size :" + level0.get(0).getQuestions().size();
-            String s2 = "before return tmpQuizs level2 ques size :" + level0.get(1).getQuestions().size();
-            String s3 = "before return tmpQuizs level3 ques size :" + level0.get(2).getQuestions().size();
+            String s1 = "before return tmpQuizs level1 ques size :" + (level0.size() > 0 ? level0.get(0).getQuestions().size() : 0);
+            String s2 = "before return tmpQuizs level2 ques size :" + (level0.size() > 1 ? level0.get(1).getQuestions().size() : 0);
+            String s3 = "before return tmpQuizs level3 ques size :" + (level0.size() > 2 ? level0.get(2).getQuestions().size() : 0);
 
             tmp_quizs.addAll(level0);
         } else {
