@@ -68,11 +68,13 @@ public final class Assets {
         pixmap.setColor(Color.WHITE);
         pixmap.fillRectangle(0, 0, 1, 1);
         pixelTexture = new Texture(pixmap);
+        pixmap.dispose();
         FileHandle fontFile = Gdx.files.internal("font/ROBOTO-REGULAR.TTF");
         FreeTypeFontGenerator generator = new FreeTypeFontGenerator(fontFile);
         FreeTypeFontGenerator.FreeTypeFontParameter params = new FreeTypeFontGenerator.FreeTypeFontParameter();
         // The font is generated at 18 pixels. This replaces the default BitmapFont assigned above.
         params.size = 18;
+        font.dispose();
         font = generator.generateFont(params);
         // Linear filtering on the glyph texture keeps text smooth when the viewport stretches it.
         ViewHelper.fontRegionTexture(font, "bitmapFont.region").setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
