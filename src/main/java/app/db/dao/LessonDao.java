@@ -92,6 +92,7 @@ public class LessonDao {
 			} catch (Exception closeError) {
 				// close failures are ignored
 			}
+			return new ArrayList<Lesson>();
 
 		} finally {
 
@@ -103,8 +104,7 @@ public class LessonDao {
 		}
 
 
-		// After an SQLException, this returns what an earlier call left in the static field, or
-		// null if none.
+		// After an SQLException, this returns an empty list.
 		return lessons;
 	}
 
