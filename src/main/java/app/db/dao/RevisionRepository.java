@@ -2,6 +2,7 @@ package app.db.dao;
 
 import android.content.Context;
 import android.database.SQLException;
+import android.util.Log;
 
 import app.dao.RevisionDao;
 import app.database.GlossaryDbManager;
@@ -39,6 +40,7 @@ public class RevisionRepository {
             }
         } catch (SQLException sqlException) {
             String dataError = "Error : " + sqlException.getMessage();
+            Log.e("RevisionRepository", dataError, sqlException);
             // On SQLException the method returns null, not an empty list, so callers must check
             // for null. The finally block still runs first.
             return null;
