@@ -34,7 +34,7 @@ public final class FeedbackCallback implements Callback<ResponseBody> {
 			if (dialog != null)
 				dialog.dismiss();
 		} else if (FeedbackDialog.hasExtraData == 1) {
-			// Stays false until a later response sets it back to true.
+			// Stays false until a later successful response sets it back to true.
 			FeedbackDialog.isFeedbackEnabled = false;
 		}
 	}
@@ -42,11 +42,14 @@ public final class FeedbackCallback implements Callback<ResponseBody> {
 	@Override
 	public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 		if (FeedbackDialog.hasExtraData == 0) {
-			AppUtils.showToast(context, "Feedback sent", Toast.LENGTH_LONG, true);
+			if (response.isSuccessful())
+				AppUtils.showToast(context, "Feedback sent", Toast.LENGTH_LONG, true);
+			else
+				AppUtils.showToast(context, context.getString(R.string.checkConnection), Toast.LENGTH_LONG, true);
 			if (dialog != null)
 				dialog.dismiss();
 		} else if (FeedbackDialog.hasExtraData == 1) {
-			FeedbackDialog.isFeedbackEnabled = true;
+			FeedbackDialog.isFeedbackEnabled = response.isSuccessful();
 		}
 	}
 }
