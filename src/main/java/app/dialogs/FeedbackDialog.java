@@ -122,6 +122,7 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
                         startY = (int)event.getY();
                     } else if(isZoomMode) {
                         screenshotView.setScaleType( ImageView.ScaleType.MATRIX );
+                        savedMatrix.set( drawMatrix );
                         startPoint.set( event.getX(), event.getY() );
                         touchMode = 1;
                     }
@@ -133,8 +134,8 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
                     // Pinch mode starts only if the fingers are more than 5 px apart. This keeps
                     // oldDistance away from zero, since it later divides newDist.
                     if( oldDistance > 5f ) {
-                        // Snapshot taken at the start of the pinch. Every later MOVE, and
-                        // single-finger panning, is rebuilt from this matrix.
+                        // Snapshot taken at the start of the pinch. Every later pinch MOVE is
+                        // rebuilt from this matrix.
                         savedMatrix.set( drawMatrix );
                         computeMidpoint( midPoint, event );
                         touchMode = 2;
@@ -171,7 +172,7 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
                             // Panning only takes effect after a pinch has set isDrawing. Before
                             // the first pinch, single-finger moves in zoom mode do nothing. The
                             // translation is measured from startPoint and applied to the matrix
-                            // saved at the last two-finger down.
+                            // saved at the last finger down.
                             if(isDrawing) {
                                 drawMatrix.set( savedMatrix );
                                 drawMatrix.postTranslate( event.getX() - startPoint.x, event.getY() - startPoint.y );
@@ -456,6 +457,7 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
         this.anchorView = anchorView;
         this.feedbackType = feedbackType;
         this.layoutMode = layoutMode;
+        hasExtraData = 0;
         this.feedbackSource = feedbackSource;
 
         if(subjectIndex == 1) {
@@ -481,8 +483,8 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
 
         androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
-        // hasExtraData is static. Once this constructor sets it to 1, it stays 1 for every later
-        // instance and every sendOkFeedback call, because the other constructor never resets it.
+        // hasExtraData is static. This constructor sets it to 1, and the other constructor sets it
+        // back to 0.
         hasExtraData = 1;
 
         this.context = context;
@@ -675,23 +677,27 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
         // Initializing database
         MsSystemDbHelper msSystemDbHelper = new MsSystemDbHelper( context );
         int lessonId = 0;
+        Cursor cursorString = null;
         try {
             SQLiteDatabase sqLiteDatabase = msSystemDbHelper.getReadableDatabase();
 
             // Getting lessonid
             String lessonNameSelectQuery = "SELECT lesson_id FROM lesson WHERE title = ?";
             String noOfScreens = "noOfScreensvzcfh  " + lessonNameSelectQuery;
-            Cursor cursorString = sqLiteDatabase.rawQuery( lessonNameSelectQuery, new String[] { lessonName } );
+            cursorString = sqLiteDatabase.rawQuery( lessonNameSelectQuery, new String[] { lessonName } );
             cursorString.moveToFirst();
             lessonId = cursorString.getInt( 0 );
             String lessId = "lessonId  " + lessonId;
-
-            cursorString.close();
 
             String noOfScreenscount  = "noOfScreensjkmj,gnfghrusrdg  "+String.valueOf( 0 ) ;
 
         } catch(Exception e) {
             e.printStackTrace();
+        } finally {
+            if(cursorString != null) {
+                cursorString.close();
+            }
+            msSystemDbHelper.close();
         }
         return lessonId;
     }
