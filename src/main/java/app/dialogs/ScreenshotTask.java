@@ -69,6 +69,8 @@ public class ScreenshotTask implements Runnable {
 			// playback moment.
 			getframe = media.getFrameAtTime(time, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
 			try {
+				if (getframe == null)
+					throw new IOException("No frame at " + time);
 				ByteArrayOutputStream bos = new ByteArrayOutputStream();
 				// Compressed as JPEG at quality 40.
 				getframe.compress(Bitmap.CompressFormat.JPEG, 40, bos);
@@ -86,8 +88,11 @@ public class ScreenshotTask implements Runnable {
 
 				FileOutputStream fos = new FileOutputStream(ScreenshotUtils.screenshotFile);
 
-				fos.write(bitmapdata);
-				fos.close();
+				try {
+					fos.write(bitmapdata);
+				} finally {
+					fos.close();
+				}
 
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
