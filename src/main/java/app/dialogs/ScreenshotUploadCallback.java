@@ -38,14 +38,17 @@ public final class ScreenshotUploadCallback implements Callback<ResponseBody> {
             // below, the same way as a JSON parse error.
             final String respStr = response.body().string();
             final JSONObject jsonResponse = new JSONObject(respStr);
-            // Feedback is sent only when "status" is true. Otherwise nothing further happens here.
+            // Feedback is sent only when "status" is true. Otherwise this ends as a transport failure does.
             if (jsonResponse.optBoolean("status")) {
                 this.payload.put("screenshot_path", jsonResponse.optString("filename"));
                 new FeedbackSendTask(this.context, this.progressDialog, FeedbackDialog.isFeedbackEnabled).execute(this.payload);
+            } else {
+                onFailure(call, null);
             }
         }
         catch (Exception e) {
             e.printStackTrace();
+            onFailure(call, null);
         }
     }
 
