@@ -37,7 +37,7 @@ public class VerifyResponseRunnable implements Runnable
                 // The whole raw response is stored as the partner programme record.
                 prefs.setPartnerProgramme(this.response);
                 prefs.setPartnerProgrammeNotAsk(true);
-                final String string = jsonObject.getString("content_url");
+                final String string = jsonObject.optString("content_url", null);
                 if (string != null) {
                     prefs.setPartnerContent(string);
                 }
@@ -55,6 +55,7 @@ public class VerifyResponseRunnable implements Runnable
         }
         catch (JSONException e) {
             e.printStackTrace();
+            RegistrationDialog.showError(this.owner.registration, "Dear Student, we could not complete your registration. Kindly try again.");
         }
     }
 }
