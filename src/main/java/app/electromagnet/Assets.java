@@ -90,12 +90,14 @@ public final class Assets {
     pixmap.setColor(Color.WHITE);
     pixmap.fillRectangle(0, 0, 1, 1);
     this.whiteTexture = new Texture(pixmap);
+    pixmap.dispose();
     final FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("font/ROBOTO-REGULAR.TTF"));
     final FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
     // The glyphs are rasterised at 18 pixels. Other sizes can only come from scaling, which is why
     // the font texture is filtered linearly below.
     parameter.size = 18;
     this.font = generator.generateFont(parameter);
+    generator.dispose();
     ViewHelper.fontRegionTexture(font, "bitmapFont.region").setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
     // Textures are added in key order, which keeps the index pairing with optionKeys.
     for (final String key : optionKeys) {
