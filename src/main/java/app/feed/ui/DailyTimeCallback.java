@@ -79,9 +79,9 @@ public class DailyTimeCallback implements Callback<ResponseBody> {
                                     int seconds = time1 % 60;
                                     System.out.println("dom    -> " + calendar.get(Calendar.DATE) + ":" + minutes);
 
-                                    // Only the minutes part is stored, so 3725 s becomes 2. The
+                                    // Total minutes are stored, so 3725 s becomes 62. The
                                     // key is the day of month, so equal day numbers overwrite.
-                                    owner.minuteCounts.put(calendar.get(Calendar.DATE), minutes);
+                                    owner.minuteCounts.put(calendar.get(Calendar.DATE), hour * 60 + minutes);
 
                               }
                               owner.drawTimeSpentChart();
