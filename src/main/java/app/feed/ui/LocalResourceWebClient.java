@@ -96,6 +96,6 @@ public class LocalResourceWebClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Every navigation loads in this same WebView.
         view.loadUrl(url);
-        return false;
+        return true;
     }
 }
