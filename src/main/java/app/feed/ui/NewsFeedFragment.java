@@ -34,6 +34,14 @@ public class NewsFeedFragment extends Fragment implements IndexCallback {
     public ArrayList<NewNewsFeedModel> items;
 
     /**
+     * Used by the framework when it recreates the fragment; the heading and color come back in
+     * onCreate, the items start empty.
+     */
+    public NewsFeedFragment() {
+        this.items = new ArrayList<>();
+    }
+
+    /**
      * Holds the items, heading and color passed in. context is replaced by the host activity in
      * onCreate.
      */
@@ -47,8 +55,19 @@ public class NewsFeedFragment extends Fragment implements IndexCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            heading = savedInstanceState.getString("heading", heading);
+            backgroundColor = savedInstanceState.getString("backgroundColor", backgroundColor);
+        }
         // From here on, the grid's layout manager uses the host activity.
         context = getActivity();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("heading", heading);
+        outState.putString("backgroundColor", backgroundColor);
     }
 
     @Override

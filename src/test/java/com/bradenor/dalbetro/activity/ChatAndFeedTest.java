@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.Application;
 import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.util.Base64;
 import android.view.View;
@@ -166,6 +169,30 @@ public class ChatAndFeedTest {
         video.performClick();
         assertTrue(runner.runUntilShown(TutVideoPlayerActivity.class, 5000));
         assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().contains("lessontour"));
+    }
+
+    @Test
+    public void theFeedIsShownAgainWhenTheScreenTurns() throws Exception {
+        runner.signUpFromLauncher("Asha", "asha@mail.example", "9876543231", "secret1").navigationView.getMenu()
+                .performIdentifierAction(R.id.newNewsFeed, 0);
+        runner.expectShown(NewsFeedActivity.class, 5000);
+        runner.step();
+        Activity[] turned = new Activity[1];
+        runner.current.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity activity, Bundle state) { turned[0] = activity; }
+            public void onActivityStarted(Activity activity) { }
+            public void onActivityResumed(Activity activity) { }
+            public void onActivityPaused(Activity activity) { }
+            public void onActivityStopped(Activity activity) { }
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            public void onActivityDestroyed(Activity activity) { }
+        });
+        // turning the screen makes the activity anew, and the framework rebuilds its fragments first
+        runner.current.recreate();
+        runner.step();
+        runner.current = turned[0];
+        assertTrue(runner.current instanceof NewsFeedActivity);
+        assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().contains("Ask the help desk"));
     }
 
     /** The drawable resource of the first banner picture in that view. */
