@@ -36,11 +36,26 @@ public class NewsFeedListFragment extends Fragment implements IndexCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            heading = savedInstanceState.getString("heading");
+            backgroundColor = savedInstanceState.getString("backgroundColor");
+        }
 
         Context context=getActivity();
         if (getArguments() != null) {
             getArguments().getInt("column-count");
         }
+    }
+
+    public NewsFeedListFragment() {
+        this.newsItems = new ArrayList<>();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("heading", heading);
+        outState.putString("backgroundColor", backgroundColor);
     }
 
     /**
