@@ -52,10 +52,19 @@ public class NewsFeedSliderFragment extends Fragment implements IndexCallback {
 
     public static int pageCount;
     public ArrayList<NewNewsFeedModel> newsItems;
+    private Timer swipeTimer;
+
+    public NewsFeedSliderFragment() {
+        this.newsItems = new ArrayList<>();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            heading = savedInstanceState.getString("heading");
+            backgroundColor = savedInstanceState.getString("backgroundColor");
+        }
         context = getActivity();
         if (getArguments() != null) {
             String mParam1 = getArguments().getString("param1");
@@ -89,7 +98,7 @@ public class NewsFeedSliderFragment extends Fragment implements IndexCallback {
         // Auto start of viewpager
         final Handler handler = new Handler();
         final Runnable Update = new SliderPageAdvancer(this);
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         // The first advance comes after 2000 ms and then repeats every 2000 ms. Each onCreateView
         // starts a new Timer.
         swipeTimer.schedule(new SliderTimerTask(this, handler, Update), 2000, 2000);
@@ -113,6 +122,22 @@ public class NewsFeedSliderFragment extends Fragment implements IndexCallback {
     @Override
     public void onIndexChanged(int newIndex){
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("heading", heading);
+        outState.putString("backgroundColor", backgroundColor);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        super.onDestroyView();
     }
 
 
