@@ -98,6 +98,7 @@ public class PerformanceAnalyticsFragment extends Fragment {
             lessons = LessonDao.getLessonsBySubjectId(activity, activity.subjectId);
         }
 
+        lessonId = lessons.get(0).lessonId + "";
         String tempLessonIds11 = " tempLessonIds" + lessons;
 
         ArrayList<String> item = new ArrayList<>();
