@@ -13,6 +13,6 @@ public class ScienceWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String path) {
         webView.loadUrl(path); // Load the URL in the current WebView
-        return false; // Indicate that the host application should not handle this URL
+        return true; // Indicate that the URL has already been handled by this client
     }
 }
