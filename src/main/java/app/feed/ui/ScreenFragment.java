@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
@@ -417,7 +418,7 @@ public class ScreenFragment extends Fragment implements MediaPlayer.OnPreparedLi
     @SuppressLint("SetJavaScriptEnabled")
     public final void loadPage(String sleaveBaseURL) {
 
-        webView = new WebView(getActivity());
+        webView = new WebView(getActivity().getApplicationContext());
 
         webView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams
                 .MATCH_PARENT,
@@ -467,7 +468,8 @@ public class ScreenFragment extends Fragment implements MediaPlayer.OnPreparedLi
                 .setUseWideViewPort(true);
 
         if (android.os.Build.VERSION.SDK_INT
-                >= 19) {
+                >= 19 && (getActivity().getApplicationInfo().flags
+                & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
 
             WebView.setWebContentsDebuggingEnabled
                     (true);
@@ -514,7 +516,7 @@ public class ScreenFragment extends Fragment implements MediaPlayer.OnPreparedLi
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-
+                mediaPlayer.release();
             }
             mediaPlayer = new MediaPlayer();
             ResourceUtil.mediaPlayer = mediaPlayer;
@@ -621,16 +623,22 @@ public class ScreenFragment extends Fragment implements MediaPlayer.OnPreparedLi
                         final int seekvar = audiotime;
 
                         // An event player to play the selected audio
+                        if (mediaPlayer != null)
+                            mediaPlayer.release();
                         mediaPlayer = new MediaPlayer();
+                        ResourceUtil.mediaPlayer = mediaPlayer;
 
                         String root = ResourceUtil.getSleavePath();
                         FileInputStream fileInputStream = new FileInputStream(resolveUnderRoot(root, url
                                 .substring(2)));
                         FileDescriptor fileDescriptor = fileInputStream
                                 .getFD();
-                        mediaPlayer.setDataSource
-                                (fileDescriptor);
-                        fileInputStream.close();
+                        try {
+                            mediaPlayer.setDataSource
+                                    (fileDescriptor);
+                        } finally {
+                            fileInputStream.close();
+                        }
 
                         mediaPlayer.prepare();
                         mediaPlayer.seekTo(seekvar);
@@ -658,7 +666,7 @@ public class ScreenFragment extends Fragment implements MediaPlayer.OnPreparedLi
                     mediaPlayer.pause();
                     break;
                 case "REPLAY":
-                    mediaPlayer.reset();
+                    mediaPlayer.seekTo(0);
                     mediaPlayer.start();
                     break;
                 default:
