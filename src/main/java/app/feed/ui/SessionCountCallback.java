@@ -111,6 +111,7 @@ public class SessionCountCallback implements Callback<ResponseBody> {
 
                   String logSA = "success User" + call.toString();
             } else {
+                  owner.sessionProgress.setVisibility(View.GONE);
                   owner.loadTimeSpent();
                   ViewHelper.appendResponseMessage(response, new StringBuilder().append("failure"), " ");
             }
