@@ -87,7 +87,9 @@ public class SolvedQuestionMathsFragment extends Fragment {
         webView.setWebViewClient(new LocalResourceWebClient(this));
         ResourceUtil.resetTextZoom(webView);
 
-        solvedQuestionType = b.getString("SolvedQuestionType");
+        if (b != null) {
+            solvedQuestionType = b.getString("SolvedQuestionType");
+        }
         String qpType = solvedQuestionType;
         int qpStatus = Prefs.getInstance(getActivity()).getDownloadStatus(currentLessonId);
 
@@ -122,7 +124,7 @@ public class SolvedQuestionMathsFragment extends Fragment {
 
         View solvedQuestionBg = rootView.findViewById(R.id.sovedQuestionBg);
         // A missing BG_COLOR key yields 0, which as a colour is fully transparent.
-        int solvedQuestionBgCol = b.getInt(BG_COLOR_KEY);
+        int solvedQuestionBgCol = (b != null) ? b.getInt(BG_COLOR_KEY) : 0;
         solvedQuestionBg.setBackgroundColor(solvedQuestionBgCol);
 
         return rootView;
