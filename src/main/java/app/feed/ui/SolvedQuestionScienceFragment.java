@@ -65,7 +65,9 @@ public class SolvedQuestionScienceFragment extends Fragment {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webView.setWebViewClient(new ScienceWebViewClient(this));
-        solvedQuestionType = b.getString("SolvedQuestionType");
+        if (b != null) {
+            solvedQuestionType = b.getString("SolvedQuestionType");
+        }
         int bgCol = Color.parseColor("#fde9ec");
         String bgColStr = ViewHelper.newBuilderWithString("").append(bgCol).toString();
         String currLesson = ("currLessonId" + currentLessonId + " SolvedQuestionType:" + solvedQuestionType);
@@ -126,7 +128,7 @@ public class SolvedQuestionScienceFragment extends Fragment {
 
         View solvedQuestionBg = rootView.findViewById(R.id.sovedQuestionBg);
         // A missing BG_COLOR key yields 0, which is transparent.
-        int solvedQuestionBgCol = b.getInt(BG_COLOR_KEY);
+        int solvedQuestionBgCol = b != null ? b.getInt(BG_COLOR_KEY) : 0;
         solvedQuestionBg.setBackgroundColor(solvedQuestionBgCol);
         return rootView;
     }
