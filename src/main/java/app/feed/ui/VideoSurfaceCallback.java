@@ -28,12 +28,16 @@ public class VideoSurfaceCallback implements SurfaceHolder.Callback {
 
             FileInputStream fstm = new FileInputStream(ScreenFragment.getContentPath(screen));
 
-            String videoId = ScreenFragment.getContentPath(screen);
-            String[] videosId = videoId.split("SCN/");
-            String vifdId = videosId[1].split(".mp4")[0];
+            String vifdId;
+            try {
+                String videoId = ScreenFragment.getContentPath(screen);
+                String[] videosId = videoId.split("SCN/");
+                vifdId = videosId[1].split(".mp4")[0];
 
-            player.setDataSource(fstm.getFD());
-            fstm.close();
+                player.setDataSource(fstm.getFD());
+            } finally {
+                fstm.close();
+            }
             player.setDisplay(holder);
             player.setOnPreparedListener(new VideoPreparedListener(this, vifdId));
 
