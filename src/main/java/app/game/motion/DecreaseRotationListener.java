@@ -12,7 +12,7 @@ public final class DecreaseRotationListener extends ClickListener {
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
 		// RESTRICT MAXIMUM ROTATION
-		if (piece.getNeedle().getRotation() < 85) {
+		if (piece.getNeedle().getRotation() < 85 && !piece.getNeedle().hasActions()) {
 			piece.scrollSpeed -= 0.6f;
 			 // ROTATE NEEDLE BY +20 DEGREES
 			piece.getNeedle().addAction(Actions.rotateBy(20, 0.5f));

@@ -2,9 +2,21 @@ package com.bradenor.dalbetro.interaction.g07;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.interaction.ScreenWalk;
@@ -12,11 +24,16 @@ import com.bradenor.dalbetro.interaction.ScreenWalk;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.core.ResourceUtil;
 
@@ -173,6 +190,54 @@ public class GradeSevenScreensTest {
                 new com.bradenor.dalbetro.interaction.g07.s02.l13.t02.sc05.MeasuringSpeed(), new app.game.rope.RopeGame(),
                 new app.game.motion.MotionGame(), new app.motion.screen.MotionGame(), new app.audio.SpeedDistanceScreen(),
                 new app.result.UnitsScreen(), new app.dashboard.OdometerScreen(), new app.pendulum.PendulumGame());
+    }
+
+    /** Lesson 13's speed game: Decrease tapped four times in quick succession turns the needle no further than its dial's last step (95 degrees). */
+    @Test
+    public void lessonThirteensSpeedNeedleStaysOnItsDialUnderQuickTaps() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
+        ScreenWalk.extract(613, 2, "07/02", "grade07/613.7z");
+        ResourceUtil.lessonPrefix = "cbse_g07_s02_l13";
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        app.game.motion.MotionGame game = new app.game.motion.MotionGame();
+        ActivityController<AndroidApplication> controller = Robolectric.buildActivity(AndroidApplication.class).setup();
+        try {
+            View view = controller.get().initializeForView(game, new AndroidApplicationConfiguration());
+            controller.get().setContentView(view);
+            // Taps reach the stage once the intro music ends; Play then hides the intro.
+            assertTrue(until(() -> game.stage != null && Gdx.input.getInputProcessor() == game.stage, 20000));
+            tap(view, game.stage, game.ostGroup.getChildren().peek());
+            assertTrue(until(() -> !game.ostGroup.isVisible(), 5000));
+            Actor decrease = null;
+            for (Actor actor : game.stage.getActors()) {
+                if (actor instanceof TextButton && ((TextButton) actor).getText().toString().equals("Decrease")) decrease = actor;
+            }
+            for (int i = 0; i < 4; i++) tap(view, game.stage, decrease);
+            until(() -> false, 2000); // the turns run out
+            assertTrue(game.needle.getRotation() <= 95);
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Frames run, as ScreenWalk.run lets them, until the condition holds or the time is up. */
+    private static boolean until(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(10);
+        }
+        return true;
+    }
+
+    /** A tap on the actor's middle, on the libGDX view of the screen. */
+    private static void tap(View game, Stage stage, Actor actor) {
+        Vector2 at = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        long now = SystemClock.uptimeMillis();
+        game.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        game.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
     }
 
     /** Mathematics (subject 1, unit folder 07/01): lessons 9 and 15, pages of the lesson's SLEAVE shell. */
