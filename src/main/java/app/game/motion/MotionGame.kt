@@ -340,8 +340,8 @@ class MotionGame : Game() {
                     ) {
                         // The label text is the running score, so it must stay a plain integer or
                         // parseInt throws.
-                        GameState.score = Integer.parseInt(score.text.toString())
-                        score.setText("${GameState.score + 1}")
+                        GameState.score = Integer.parseInt(score.text.toString()) + 1
+                        score.setText("${GameState.score}")
                         // Clearing the name keeps the star from being counted again on later
                         // frames while it flies to the score panel.
                         actor.name = ""
