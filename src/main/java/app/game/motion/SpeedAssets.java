@@ -86,6 +86,7 @@ public final class SpeedAssets {
       pixmap.fillRectangle(0, 0, 1, 1);
 
       whiteTexture = new Texture(pixmap);
+      pixmap.dispose();
 
       // BITMAP FONTS
       FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("font/ROBOTO-REGULAR.TTF"));
