@@ -65,6 +65,7 @@ public final class GameAssets {
         pixmap.fillRectangle(0, 0, 1, 1);
         // This 1x1 white texture can be tinted and stretched to draw solid shapes.
         this.whitePixel = new Texture(pixmap);
+        pixmap.dispose();
 
         // One generator makes both font sizes and is disposed only after both exist.
         FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("font/ROBOTO-REGULAR.TTF"));
