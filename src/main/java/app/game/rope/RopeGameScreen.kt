@@ -19,7 +19,6 @@ import com.badlogic.gdx.math.Vector3
 import com.badlogic.gdx.physics.box2d.Body
 import com.badlogic.gdx.physics.box2d.BodyDef
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType
-import com.badlogic.gdx.physics.box2d.Box2DDebugRenderer
 import com.badlogic.gdx.physics.box2d.CircleShape
 import com.badlogic.gdx.physics.box2d.Filter
 import com.badlogic.gdx.physics.box2d.FixtureDef
@@ -192,9 +191,9 @@ class RopeGameScreen(val game:RopeGame, val tutorial:Boolean)
             val iterator = ropes.iterator()
             while (iterator.hasNext()) {
                 val ropeBodies = iterator.next()
-                // Index 0 is the top rope segment. The array also holds the hinge as its last
-                // element, so the hinge is destroyed with the rope.
-                if (ropeBodies.get(0).position.x < 0) {
+                // A rope goes once all its bodies are 2 m past the right edge. The array also holds
+                // the hinge as its last element, so the hinge is destroyed with the rope.
+                if (ropeBodies.all { it.position.x > (VIEWPORT.worldWidth / PPM) + 2 }) {
                     for(body in ropeBodies){
                         world.destroyBody(body)
                     }
@@ -252,7 +251,6 @@ class RopeGameScreen(val game:RopeGame, val tutorial:Boolean)
         addTiledBackground(rearGroup, assets.texture5, VIEWPORT.worldWidth / 2f, 270f)
         addTiledBackground(frontGroup, assets.texture1, VIEWPORT.worldWidth / 2f, 510f)
         addTiledBackground(frontGroup, assets.texture2, VIEWPORT.worldWidth / 2f, 20f)
-        val debugRenderer = Box2DDebugRenderer()
 
         // we are using 30 meters as width and a 16:9 height
         camera.setToOrtho(false, 30f, 16.875f)
