@@ -335,11 +335,11 @@ public class ClassSessionDialog implements View.OnClickListener, AdapterView.OnI
             Intent intent;
             if (isPlusInstalled) {
                 intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse("learnwise://www.learnwise.example/live?data="+message.toString()));
+                intent.setData(Uri.parse("learnwise://www.learnwise.example/live?data="+Uri.encode(message.toString())));
             } else {
                 intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.bradenor" +
-                        ".marksharksplus&hl=en&referrer="+message.toString()));
+                        ".marksharksplus&hl=en&referrer="+Uri.encode(message.toString())));
             }
 
             context.startActivity(intent);
@@ -615,12 +615,12 @@ public class ClassSessionDialog implements View.OnClickListener, AdapterView.OnI
 
                             if (isPlusInstalled) {
                                 intent = new Intent(Intent.ACTION_VIEW);
-                                intent.setData(Uri.parse("learnwise://www.learnwise.example/live?data="+message.toString()));
+                                intent.setData(Uri.parse("learnwise://www.learnwise.example/live?data="+Uri.encode(message.toString())));
 
                             } else {
                                 intent = new Intent(Intent.ACTION_VIEW);
                                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.bradenor" +
-                                        ".marksharksplus&hl=en&referrer="+message.toString()));
+                                        ".marksharksplus&hl=en&referrer="+Uri.encode(message.toString())));
                             }
 
                             context.startActivity(intent);

@@ -69,8 +69,8 @@ public class LiveClassTest {
 
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        String link = store.getData().toString();
+        String link = store.getData().toString(), referrer = store.getData().getQueryParameter("referrer");
         assertTrue(link, link.startsWith("https://play.google.com/store/apps/details?id=com.bradenor.marksharksplus")
-                && link.contains("\"meeting_id\":\"123456789\"") && link.contains("\"section_name\":\"A\""));
+                && referrer.contains("\"meeting_id\":\"123456789\"") && referrer.contains("\"section_name\":\"A\""));
     }
 }
