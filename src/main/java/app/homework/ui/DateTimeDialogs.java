@@ -76,6 +76,8 @@ public class DateTimeDialogs {
         if (calendar == null) {
             calendar = Calendar.getInstance();
         }
+        hour = timePicker.getCurrentHour();
+        minute = timePicker.getCurrentMinute();
         calendar.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(), hour, minute, 0);
         Date date = calendar.getTime();
         String weekDayFull = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(date);
