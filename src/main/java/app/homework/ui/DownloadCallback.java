@@ -2,6 +2,7 @@ package app.homework.ui;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.widget.Toast;
 
 import app.gdx.helpers.ViewHelper;
 
@@ -31,11 +32,20 @@ public class DownloadCallback implements Callback<ResponseBody> {
             new SaveResponseTask2(this, response).execute();
         } else {
             ViewHelper.appendResponseMessage ( response, ViewHelper.newBuilderWithString ( "failure" ), " error response, no access to resource?" );
+            dismissProgress();
+            Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
+        dismissProgress();
+        Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
+    }
 
+    private void dismissProgress() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 }
