@@ -21,7 +21,7 @@ public class DownloadTask extends AsyncTask {
 
 	@Override
 	public Object doInBackground(Object[] params) {
-		Void[] voids = (Void[]) params;
+		Object[] voids = params;
 		Activity activity = this.owner.activity;
 		Response response = this.response;
 		ResponseBody body = (ResponseBody) response.body();
