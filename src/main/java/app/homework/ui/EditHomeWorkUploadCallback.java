@@ -73,6 +73,7 @@ public class EditHomeWorkUploadCallback implements Callback<ResponseBody> {
                 unknown.printStackTrace();
             }
         } else {
+            progressDialog.dismiss();
             ViewHelper.appendResponseMessage(response, ViewHelper.newBuilderWithString("failure"), " error response, no access to resource?");
         }
     }
