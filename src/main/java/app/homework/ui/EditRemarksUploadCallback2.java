@@ -20,8 +20,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the remarks file upload reply. The dialog is dismissed on a transport failure or a 2xx
- * reply. A non-2xx reply is only reported.
+ * Handles the remarks file upload reply. The dialog is dismissed on a transport failure or any
+ * reply. A non-2xx reply is also reported.
  */
 public class EditRemarksUploadCallback2 implements Callback<ResponseBody> {
     public final EditTeacherRemarksActivity activity;
@@ -93,6 +93,7 @@ public class EditRemarksUploadCallback2 implements Callback<ResponseBody> {
             }
 
         } else {
+            dialog.dismiss();
             ViewHelper.appendResponseMessage(response, ViewHelper.newBuilderWithString("failure"), " error response, no access to resource?");
         }
     }
