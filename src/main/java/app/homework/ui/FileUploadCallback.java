@@ -72,10 +72,14 @@ public class FileUploadCallback implements Callback<ResponseBody> {
 
             } catch (IOException iox) {
                 iox.printStackTrace();
+                AppUtils.showToast(context,"File upload failed", Toast.LENGTH_LONG,true);
             } catch (Exception unknown) {
                 unknown.printStackTrace();
+                AppUtils.showToast(context,"File upload failed", Toast.LENGTH_LONG,true);
             }
         } else {
+            progressDialog.dismiss();
+            AppUtils.showToast(context,"File upload failed", Toast.LENGTH_LONG,true);
             ViewHelper.appendResponseMessage(response, ViewHelper.newBuilderWithString("failure"), " error response, no access to resource?");
         }
     }
