@@ -2,6 +2,7 @@ package app.homework.ui;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import app.gdx.helpers.ViewHelper;
 
@@ -27,6 +28,8 @@ public final class HomeWorkDownloadCallback implements Callback<ResponseBody> {
 
 	@Override
 	public void onFailure(Call<ResponseBody> call, Throwable throwable) {
+		progressDialog.dismiss();
+		Toast.makeText(activity, "Download failed", Toast.LENGTH_LONG).show();
 	}
 
 	@Override
@@ -34,6 +37,8 @@ public final class HomeWorkDownloadCallback implements Callback<ResponseBody> {
 		if (response.isSuccessful()) {
 			new DownloadTask(this, response).execute(new Void[0]);
 		} else {
+			progressDialog.dismiss();
+			Toast.makeText(activity, "Download failed", Toast.LENGTH_LONG).show();
 			ViewHelper.appendResponseMessage(response, ViewHelper.message("failure"), " error response, no access to resource?");
 		}
 
