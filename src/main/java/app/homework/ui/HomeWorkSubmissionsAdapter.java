@@ -119,6 +119,9 @@ public class HomeWorkSubmissionsAdapter extends RecyclerView.Adapter {
 
                 context.startActivity(intent);
             });
+        } else {
+            studentHolder.submissionStatusView.setText("");
+            studentHolder.cardView.setOnClickListener(null);
         }
     }
 }
