@@ -188,6 +188,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 case 2: {
                     ReceivedViewHolder receivedViewHolder = (ReceivedViewHolder) holder;
                        if (message.statusCode==1) {
+                        receivedViewHolder.rootLayout.setVisibility(View.VISIBLE);
                         loadRemarkHtml(message.title, receivedViewHolder.messageWebView);
                         ((ReceivedViewHolder) holder).getRemarksView().setText("Teacher remarks");
                         ((ReceivedViewHolder) holder).getStatusView().setVisibility(View.INVISIBLE);
@@ -390,6 +391,10 @@ public class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     progressDialog.dismiss();
                     String durationLog = "Duration = " + videoView.getDuration();
                 });
+                videoView.setOnErrorListener((mp, what, extra) -> {
+                    progressDialog.dismiss();
+                    return false;
+                });
                 videoView.start();
             } else {
                 AppUtils.showToast(activity, activity.getString(R.string.ERR049), 1, true);
@@ -466,12 +471,18 @@ public class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             InputStream inputStream = body.byteStream();
             int numBytesRead;
             long contentLength = body.contentLength();
-            FileOutputStream fileOutput  = new FileOutputStream(homeworkFile);
-            while ((numBytesRead = inputStream.read(buffer)) != -1) {
-                fileOutput.write(buffer, 0, numBytesRead);
+            FileOutputStream fileOutput = null;
+            try {
+                fileOutput  = new FileOutputStream(homeworkFile);
+                while ((numBytesRead = inputStream.read(buffer)) != -1) {
+                    fileOutput.write(buffer, 0, numBytesRead);
+                }
+                fileOutput.flush();
+            } finally {
+                if (fileOutput != null)
+                    fileOutput.close();
+                inputStream.close();
             }
-            fileOutput.flush();
-            fileOutput.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
