@@ -133,6 +133,7 @@ public class HomeworkChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (position == 0) {
             SentHolder holders = (SentHolder) holder;
+            holders.sentRootLayout.setVisibility ( View.VISIBLE );
             holders.descriptionLayout.setVisibility ( View.VISIBLE );
             holders.remarksLayout.setVisibility ( View.GONE );
             holders.titleText.setText ( Html.fromHtml ( titleHtml ) );
@@ -196,6 +197,7 @@ public class HomeworkChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                         holder1.descriptionLayout.setVisibility ( View.GONE );
                         holder1.remarksLayout.setVisibility ( View.VISIBLE );
+                        holder1.sentRootLayout.setVisibility ( View.VISIBLE );
                     } else {
                         holder1.sentRootLayout.setVisibility ( View.GONE );
                     }
@@ -340,6 +342,13 @@ public class HomeworkChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         String durationText = "Duration = " + videoView.getDuration ();
                     }
                 } );
+                videoView.setOnErrorListener ( new MediaPlayer.OnErrorListener () {
+                    @Override
+                    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+                        mProgressBar.dismiss ();
+                        return false;
+                    }
+                } );
                 videoView.start ();
             } else {
                 AppUtils.showToast ( activity, activity.getString ( R.string.ERR049 ), Toast.LENGTH_LONG, true );
@@ -382,18 +391,25 @@ public class HomeworkChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             pdfFile = new File ( pdfFile + "/_hw.pdf" );
             pdfFile.createNewFile ();
             byte[] buf = new byte[4096];
-            InputStream is = body.byteStream ();
+            FileOutputStream fileOP = null;
+            try {
+                InputStream is = body.byteStream ();
 
-            body.contentLength ();
+                body.contentLength ();
 
-            FileOutputStream fileOP = new FileOutputStream ( pdfFile );
+                fileOP = new FileOutputStream ( pdfFile );
 
-            int read;
-            while ((read = is.read ( buf )) != -1) {
-                fileOP.write ( buf, 0, read );
+                int read;
+                while ((read = is.read ( buf )) != -1) {
+                    fileOP.write ( buf, 0, read );
+                }
+                fileOP.flush ();
+            } finally {
+                body.close ();
+                if (fileOP != null) {
+                    fileOP.close ();
+                }
             }
-            fileOP.flush ();
-            fileOP.close ();
         } catch (Exception e) {
             e.printStackTrace ();
         }
