@@ -20,8 +20,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the homework file upload reply. The dialog is dismissed on a transport failure or a 2xx
- * reply. A non-2xx reply is only reported.
+ * Handles the homework file upload reply. The dialog is dismissed on a transport failure or any
+ * reply. A transport failure or a non-2xx reply is reported to the user.
  */
 public class HomeworkUploadCallback implements Callback<ResponseBody> {
     public final ViewHWDetailsTeacherActivity activity;
@@ -38,6 +38,7 @@ public class HomeworkUploadCallback implements Callback<ResponseBody> {
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         try {
             dialog.dismiss();
+            AppUtils.showToast(context, "File upload failed", Toast.LENGTH_LONG, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -93,6 +94,8 @@ public class HomeworkUploadCallback implements Callback<ResponseBody> {
             }
 
         } else {
+            dialog.dismiss();
+            AppUtils.showToast(context, "File upload failed", Toast.LENGTH_LONG, true);
             ViewHelper.appendResponseMessage(response, ViewHelper.newBuilderWithString("failure"), " error response, no access to resource?");
         }
     }
