@@ -152,7 +152,7 @@ public class HomeworkUtils {
 
                 if(parts[index].contains("src=")) {
                     if(index > 1) {
-                        String[] srcParts = parts[index].split("src=");
+                        String[] srcParts = parts[index].split("src=", 2);
                         StringBuilder builder = new StringBuilder();
                         builder.append(result);
                         builder.append(" <img onClick=\"OnImageSelection(this.src)\" border=\"1\" ");
@@ -162,7 +162,7 @@ public class HomeworkUtils {
                         result = builder.toString();
                     }
                     else {
-                        String[] srcParts = parts[index].split("src=");
+                        String[] srcParts = parts[index].split("src=", 2);
                         StringBuilder builder = new StringBuilder();
                         builder.append(result);
                         builder.append(srcParts[0]);
@@ -226,7 +226,7 @@ public class HomeworkUtils {
     }
 
     public static void setFileTypeIcon(ImageView imageView, String fileName) {
-        String extension = fileName.substring(fileName.lastIndexOf("."));
+        String extension = fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "";
         if(extension.equals(".pdf")) {
             imageView.setImageResource(R.drawable.pdf_download);
         }
@@ -260,18 +260,18 @@ public class HomeworkUtils {
         StringBuilder randomName = new StringBuilder();
         randomName.append("Homework");
         randomName.append(new Random().nextInt(10000));
-        randomName.append(fileName.substring(fileName.lastIndexOf(".")));
+        randomName.append(fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "");
         randomName.toString();
         File outputFile = new File(downloadsDir, fileName);
         if(outputFile.exists()) {
             outputFile.delete();
         }
 
-        try {
+        try (ResponseBody source = body;
+             InputStream input = source.byteStream();
+             FileOutputStream output = new FileOutputStream(outputFile)) {
             byte[] buffer = new byte[4096];
-            InputStream input = body.byteStream();
             body.contentLength();
-            FileOutputStream output = new FileOutputStream(outputFile);
             while(true) {
                 int read = input.read(buffer);
                 if(read == -1) {

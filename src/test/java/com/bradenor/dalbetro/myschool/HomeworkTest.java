@@ -301,6 +301,24 @@ public class HomeworkTest {
     }
 
     @Test
+    public void aPupilSeesTheTeachersRemarkWithAFileThatHasNoExtension() throws Exception {
+        signIn(context, TEACHER, "meera@school.example", 1);
+        addHomework("Fractions");
+        int homeworkId = onlyHomework().get("id").getAsInt();
+        server.add("homework_remarks", JsonParser.parseString("{\"homework_id\":\"" + homeworkId + "\",\"status\":1,\"user_type\":1,"
+                + "\"remarks\":\"See my notes\",\"filepath\":\"http://files.example/uploads/notes\"}").getAsJsonObject());
+        signIn(context, STUDENT, "ravi@school.example", 0);
+        Intent open = new Intent(context, ViewHWDetailsStudentActivity.class).putExtra("homeworkId", homeworkId)
+                .putExtra("teacherId", (int) TEACHER).putExtra("expired", 1);
+        ViewHWDetailsStudentActivity pupil = Robolectric.buildActivity(ViewHWDetailsStudentActivity.class, open).setup().get();
+        waitUntil("the thread is loaded", () -> pupil.remarksAdapter != null && pupil.remarksAdapter.getItemCount() == 2);
+        pupil.remarksList.measure(0, 0);
+        pupil.remarksList.layout(0, 0, 480, 3000);
+        View remark = pupil.remarksList.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("notes", ((TextView) remark.findViewById(R.id.receivedAttachmentName)).getText().toString());
+    }
+
+    @Test
     public void remarkNeedsAStatus() throws Exception {
         signIn(context, TEACHER, "meera@school.example", 1);
         Intent reply = new Intent(context, ViewHWDetailsTeacherActivity.class).putExtra("homeworkId", 1)
