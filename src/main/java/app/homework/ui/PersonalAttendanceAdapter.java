@@ -56,9 +56,9 @@ public class PersonalAttendanceAdapter extends RecyclerView.Adapter {
             } else {
                 PersonalAttendanceAdapter.PersonalViewHolder.getTimeLayout(holder).setVisibility(8);
                 PersonalAttendanceAdapter.PersonalViewHolder.getTakenAtLayout(holder).setVisibility(0);
-                // This converts in one step with no GMT shift. In a UTC+5:30 zone,
-                // "...T09:00:00.000Z" shows "09:00:00" here but "14:30:00" in the range branch.
-                String takenAtTime = this.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "HH:mm:ss", this.records.get(position).startTime);
+                // This goes through formatDate and then formatTime, as in the range branch, so
+                // the taken-at time is shifted from GMT to the default zone.
+                String takenAtTime = this.formatTime(this.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd/MM/yyyy HH:mm:ss", this.records.get(position).startTime));
                 PersonalAttendanceAdapter.PersonalViewHolder.getTakenAtText(holder).setText(takenAtTime);
             }
 
