@@ -29,16 +29,20 @@ public final class ResourceInterceptingWebViewClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         URLConnection con;
-        HomeworkUtils.pendingHtml = request.getUrl().getEncodedPath();
-        if (HomeworkUtils.pendingHtml.contains(".gif")
-                || HomeworkUtils.pendingHtml.contains(".png")
-                || HomeworkUtils.pendingHtml.contains(".jpg")
-                || HomeworkUtils.pendingHtml.contains(".jpeg")
+        String encodedPath = request.getUrl().getEncodedPath();
+        HomeworkUtils.pendingHtml = encodedPath;
+        if (encodedPath.contains(".gif")
+                || encodedPath.contains(".png")
+                || encodedPath.contains(".jpg")
+                || encodedPath.contains(".jpeg")
 
         ) {
             try {
                 String toUrl = request.getUrl().toString();
                 int point = toUrl.indexOf(":8081");
+                if (point < 0) {
+                    return super.shouldInterceptRequest(view, request);
+                }
                 String exact = toUrl.substring(point + 5).replace("%22", "");
                 con = new URL(QuizApiUrls.storageUrl + exact).openConnection();
                 return new WebResourceResponse(con.getContentType(), con.getHeaderField("encoding"), con.getInputStream());
@@ -60,8 +64,8 @@ public final class ResourceInterceptingWebViewClient extends WebViewClient {
                 || request.getUrl().toString().contains("cdnjs.cloudflare.com")
                 || request.getUrl().toString().contains("http://192.168.164.130")) {
             try {
-                int lastSlash = HomeworkUtils.pendingHtml.lastIndexOf("/");
-                con = new URL(UserApiUrls.protocol + serverHost + ":" + serverPort + HomeworkUtils.pendingHtml.substring(lastSlash, HomeworkUtils.pendingHtml.length())).openConnection();
+                int lastSlash = encodedPath.lastIndexOf("/");
+                con = new URL(UserApiUrls.protocol + serverHost + ":" + serverPort + encodedPath.substring(lastSlash, encodedPath.length())).openConnection();
                 return new WebResourceResponse(con.getContentType(), con.getHeaderField("encoding"), con.getInputStream());
             } catch (MalformedURLException e22) {
                 e22.printStackTrace();
@@ -119,7 +123,11 @@ public final class ResourceInterceptingWebViewClient extends WebViewClient {
             }
         } else {
             try {
-                con = new URL(QuizApiUrls.storageUrl + inputUrl.substring(inputUrl.indexOf(":8081") + 5)).openConnection();
+                int point = inputUrl.indexOf(":8081");
+                if (point < 0) {
+                    return super.shouldInterceptRequest(view, inputUrl);
+                }
+                con = new URL(QuizApiUrls.storageUrl + inputUrl.substring(point + 5)).openConnection();
                 return new WebResourceResponse(con.getContentType(), con.getHeaderField("encoding"), con.getInputStream());
             } catch (MalformedURLException e4) {
                 e4.printStackTrace();
