@@ -2,6 +2,7 @@ package app.homework.ui;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.widget.Toast;
 
 import app.gdx.helpers.ViewHelper;
 
@@ -32,12 +33,16 @@ public class ResponseCallback2 implements Callback<ResponseBody> {
         if (response.isSuccessful()) {
             new SaveResponseTask(this, response).execute();
         } else {
-            // Non-2xx statuses are only logged; nothing is saved or shown.
+            // Non-2xx statuses are logged and reported; nothing is saved or shown.
             ViewHelper.appendResponseMessage(response, ViewHelper.newBuilderWithString("failure"), " error response, no access to resource?");
+            dialog.dismiss();
+            Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
+        dialog.dismiss();
+        Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
     }
 }
