@@ -73,6 +73,8 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
                 background.setCornerRadius(8.0F);
                 background.setShape(1);
                 StudentAttendanceAdapter.StudentViewHolder.getInitialLayout(holder).setBackground(background);
+                StudentAttendanceAdapter.StudentViewHolder.getStartTimeText(holder).setText("");
+                StudentAttendanceAdapter.StudentViewHolder.getEndTimeText(holder).setText("");
             }
         } catch (Exception e) {
             e.printStackTrace();
