@@ -118,7 +118,7 @@ public class UserDetailsTask extends AsyncTask<JSONObject, Void, Boolean> {
                         JSONObject classData = classDetails.optJSONObject("class");
                         int classId = classData.optInt("id");
                         String className = classData.optString("class_name");
-                        if (!classIds.contains(classId + "")) {
+                        if (!("," + classIds + ",").contains("," + classId + ",")) {
                             if (classIds.length() > 0)
                                 classIds += ",";
                             classIds += classId;

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,8 @@ import com.bradenor.dalbetro.activity.QuizJobSupport;
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
+
+import app.homework.ui.TitledValue;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -89,6 +92,28 @@ public class MySchoolTest {
             assertTrue(runner.runUntil(() -> activity.studentAttendanceAdapter != null, 15000));
             assertLetterOnItsOval(activity.studentAttendanceList, R.id.txt_studentinitial, R.id.ll_studentinitial, "R");
             assertTrue(runner.visibleTexts().containsAll(Arrays.asList("Ravi Rao", "PRESENT", "Uma Rao", "ABSENT")));
+        } finally {
+            runner.stop();
+        }
+    }
+
+    @Test
+    public void aTeacherOfTwoClassesFromTheLauncherIsOfferedGrade8ForAttendance() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            SchoolTestSupport.tearDown();
+            LessonListActivity lessons = QuizJobSupport.newUser(runner, "meera@school.example", "9000000004");
+            server = runner.server;
+            long me = Prefs.getInstance(lessons).getUserId();
+            // the school enrols the teacher in class 18 first, then in grade 8 (class 8)
+            post("/api/school_users/add", new JSONObject().put("email", "meera@school.example").put("user_id", me).put("user_type", 1)
+                    .put("name", "meera").put("school_id", SCHOOL).put("school_name", "Lake School").put("school_code", "LS")
+                    .put("class_id", 18).put("class_name", "Grade 9").put("section_id", 21).put("section_name", "B"));
+            enrol(me, "meera@school.example", 1);
+            HomeworkTest.openMySchool(runner, lessons).findViewById(R.id.ll_attendance).performClick();
+            Spinner classes = ShadowDialog.getLatestDialog().findViewById(R.id.spin_class);
+            assertEquals(2, classes.getCount());
+            assertEquals("Grade 8", ((TitledValue) classes.getSelectedItem()).text);
         } finally {
             runner.stop();
         }
