@@ -74,6 +74,7 @@ public class ViewHwDetailsUploadCallback implements Callback<ResponseBody> {
                 unknown.printStackTrace();
             }
         } else {
+            progressDialog.dismiss();
             ViewHelper.appendResponseMessage(response, ViewHelper.newBuilderWithString("failure"), " error response, no access to resource?");
         }
     }
