@@ -41,7 +41,7 @@ public class ChangePasswordCallback implements Callback<ResponseBody> {
                 responseString = response.body().string();
             } catch (IOException e) {
                 e.printStackTrace();
-                responseString = null;
+                responseString = "";
             }
             if (activity.loadingDialog != null) {
                 activity.loadingDialog.dismiss();
