@@ -19,7 +19,7 @@ public class ChatSendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String text = ((EditText) owner.activity.findViewById(R.id.edittext_chatbox)).getText().toString();
-        if (owner.activity.conversationId == "") {
+        if ("".equals(owner.activity.conversationId)) {
             owner.activity.postMessage(text, true);
         } else if (owner.activity.pendingFlag) {
             owner.activity.postUserConversationMessage(text);
