@@ -59,7 +59,9 @@ public class DeviceRegisterCallback implements Callback<ResponseBody> {
           AppUtils.showAuthNotification(activity, responseString);
         } else {
           StartActivity.onDeviceRegistered(activity, fcmToken);
-          activity.openNextScreen();
+          if (finishOnSuccess) {
+            activity.openNextScreen();
+          }
         }
         // Runs after either branch above whenever finishOnSuccess is false, including after a
         // refusal.
