@@ -31,7 +31,7 @@ public class EmailTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
         if (ViewHelper.editTextLength(text) == 0) {
-            text.setError("Enter your email");
+            layout.setError("Enter your email");
         } else {
             layout.setError(null);
         }

@@ -2,12 +2,15 @@ package com.bradenor.dalbetro.activity;
 
 import static com.bradenor.dalbetro.activity.AccountTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -93,6 +96,24 @@ public class PasswordActivitiesTest {
         runner.expectShown(LoginActivity.class, 10000);
         LoginActivityTest.typeAndLogIn(runner, "dev@mail.example", "better2");
         assertTrue(new JSONObject(loginReply("dev@mail.example", "secret1")).has("exception"));
+    }
+
+    /** Log In's "forgot password": an emptied email shows its error under the field, and typing one clears it. */
+    @Test
+    public void theForgottenPasswordsEmailErrorGoesOnceOneIsTyped() throws Exception {
+        runner = new AppRunner();
+        QuizJobSupport.device(runner);
+        runner.start(AppRunner.launcherActivity(), null);
+        LoginActivityTest.openLogIn(runner).findViewById(R.id.txtVwRecoverPassword).performClick();
+        assertTrue(runner.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 15000));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText email = dialog.findViewById(R.id.editTextEmail);
+        TextInputLayout layout = dialog.findViewById(R.id.input_email_dialog);
+        email.setText("");
+        assertEquals("Enter your email", String.valueOf(layout.getError()));
+        email.setText("dev@mail.example");
+        assertNull(layout.getError());
+        assertNull(email.getError());
     }
 
     /** Outside India no code is asked: the drawer's Change Password checks the two fields and changes it straight away. */
