@@ -15,8 +15,8 @@ public class LessonAutoScrollTask extends TimerTask {
     public void run() {
         // TimerTask runs on its timer thread, so the page change is posted to the UI thread.
         activity.runOnUiThread(() -> {
-            // Advances one page and wraps to 0 once currentPage is no longer below getPageCount.
-            LessonListActivity.currentPage = LessonListActivity.currentPage < LessonListActivity.getSliderCount(activity) ? LessonListActivity.currentPage + 1 : 0;
+            // Advances one page and wraps to 0 once currentPage has reached the last page.
+            LessonListActivity.currentPage = LessonListActivity.currentPage < LessonListActivity.getSliderCount(activity) - 1 ? LessonListActivity.currentPage + 1 : 0;
             LessonListActivity.pagerImage.setCurrentItem(LessonListActivity.currentPage, true);
         });
     }
