@@ -36,11 +36,13 @@ public class LoginCallback implements Callback<ResponseBody> {
       String tag1 = activity.TAG;
       String responseString = null;
       try {
-        // An IOException leaves responseString null, and updateScreen is still called with null
-        // and status 2.
+        // An IOException passes the exception text to the screen with status 3, as onFailure
+        // does.
         responseString = response.body().string();
       } catch (IOException e) {
         e.printStackTrace();
+        activity.updateScreen(e.toString(), 3);
+        return;
       }
 
       activity.updateScreen(responseString, 2);
