@@ -122,6 +122,7 @@ public class OrderHistoryCallback implements Callback<ResponseBody> {
 
 				} catch (Exception e) {
 					ViewHelper.logStringException("buy product exception---->", e);
+					DeviceSwap.showErrorAlert(history);
 				}
 				// Runs after parsing, whether or not parsing succeeded.
 				ViewHelper.logStrings("success User", result);
