@@ -66,7 +66,7 @@ public class OtpVerifyCallback implements Callback<ResponseBody> {
             try {
                 String actionTypeLog = "try actionType val : " + activity.actionType;
                 // Success is a plain substring test: any body containing "OK" counts.
-                if (responseString.contains("OK")) {
+                if (responseString != null && responseString.contains("OK")) {
                     activity.otpTitleView.setText("Enter code to verify your number.");
                     activity.otpTitleView.setTextColor(Color.BLACK);
                     activity.sendingLayout.setVisibility(View.INVISIBLE);
