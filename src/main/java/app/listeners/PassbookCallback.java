@@ -46,7 +46,7 @@ public class PassbookCallback implements Callback<ResponseBody> {
                 e.printStackTrace();
             }
             activity.loadingDialog.dismiss();
-            if (responseStr.trim().isEmpty()) {
+            if (responseStr == null || responseStr.trim().isEmpty()) {
                 DeviceSwap.showErrorAlert(activity);
             } else {
                 try {
@@ -87,6 +87,7 @@ public class PassbookCallback implements Callback<ResponseBody> {
                     String msg = "getPassbookDetails--->" + e;
                     e.printStackTrace();
                     activity.loadingDialog.dismiss();
+                    DeviceSwap.showErrorAlert(activity);
                 }
             }
             ViewHelper.newBuilder("success User").append(call.toString()).toString();
