@@ -39,6 +39,7 @@ public class PasswordChangeRunnable implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            MessageToast.makeToast(callback.activity, "Password change failed, please try again.").show();
         }
         callback.activity.progressBar.setVisibility(View.GONE);
     }
