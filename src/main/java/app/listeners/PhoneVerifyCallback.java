@@ -43,8 +43,7 @@ public class PhoneVerifyCallback implements Callback<ResponseBody> {
             activity.startOtpTimer();
             String responseString = null;
             try {
-                // If reading fails, responseString stays null and the contains check below throws
-                // into the catch block.
+                // If reading fails, responseString stays null and is handled as a failed send.
                 responseString = response.body().string();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -52,15 +51,15 @@ public class PhoneVerifyCallback implements Callback<ResponseBody> {
             ViewHelper.logMessage("responseString : ", responseString);
             try {
                 String actionTypeLog = "try actionType val : " + activity.actionType;
-                if (activity.actionType == 1) {
-                    AnalyticsTracker.initForActivity((Activity) activity.context, false)
-                            .trackSmsServerResponse(activity.regType, this.phoneNumber, "success",
-                                    this.eventLabel, activity.otpToken
-                            );
-                }
                 // Any body containing "OK" counts as sent. Otherwise the OTP boxes are emptied and
                 // hidden, and an error message is shown.
-                if (responseString.contains("OK")) {
+                if (responseString != null && responseString.contains("OK")) {
+                    if (activity.actionType == 1) {
+                        AnalyticsTracker.initForActivity((Activity) activity.context, false)
+                                .trackSmsServerResponse(activity.regType, this.phoneNumber, "success",
+                                        this.eventLabel, activity.otpToken
+                                );
+                    }
                     activity.otpTitle.setText("Enter code to verify your number.");
                     activity.otpTitle.setTextColor(Color.BLACK);
                     activity.sendingLayout.setVisibility(View.INVISIBLE);
@@ -75,6 +74,12 @@ public class PhoneVerifyCallback implements Callback<ResponseBody> {
                     activity.otpVerificationLayout.setVisibility(View.INVISIBLE);
                     activity.showSnackbar(
                             "Phone Number Verification is failed.");
+                    if (activity.actionType == 1) {
+                        AnalyticsTracker.initForActivity((Activity) activity.context, false)
+                                .trackSmsServerResponse(activity.regType, this.phoneNumber, "fail",
+                                        "", activity.otpToken
+                                );
+                    }
                 }
 
             } catch (Exception e) {
