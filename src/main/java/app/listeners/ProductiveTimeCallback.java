@@ -33,7 +33,7 @@ public class ProductiveTimeCallback implements Callback<ResponseBody> {
         if (response.isSuccessful()) {
             try {
                 String responseString = response.body() != null ? response.body()
-                        .string() : null;
+                        .string() : "";
                 // A body that is not a JSON array throws JSONException. It is caught below and
                 // both time strings keep their previous values.
                 JSONArray jsonArray = new JSONArray(responseString);
