@@ -76,12 +76,12 @@ public class ProfileCountryListener implements AdapterView.OnItemSelectedListene
                 profile, android.R.layout.simple_spinner_dropdown_item, profile.schoolNames);
         profile.stateSpinner.setAdapter(stateNameAdapter);
 
-        if(profile.prefs.getProfileData().getStateName() == "") {
+        if("".equals(profile.prefs.getProfileData().getStateName())) {
             profile.stateSpinner.setSelection(0);
         }
         else {
-            profile.stateSpinner.setSelection(profile.schoolNames.indexOf(profile.prefs
-                .getProfileData().getStateName()));
+            profile.stateSpinner.setSelection(Math.max(0, profile.schoolNames.indexOf(profile.prefs
+                .getProfileData().getStateName())));
         }
 
         ArrayAdapter<String> cityNameAdapter = new ArrayAdapter<String>(
