@@ -64,10 +64,10 @@ public class ProfileStateListener implements AdapterView.OnItemSelectedListener
                     profile, android.R.layout.simple_spinner_dropdown_item, profile.cityNames );
             profile.citySpinner.setAdapter(cityNameAdapter);
 
-            if(profile.prefs.getProfileData().getStateName() == "")
+            if("".equals( profile.prefs.getProfileData().getStateName() ))
                 profile.citySpinner.setSelection(0);
             else
-                profile.citySpinner.setSelection( profile.cityNames.indexOf( profile.prefs.getProfileData().getCityName()) );
+                profile.citySpinner.setSelection( Math.max( 0, profile.cityNames.indexOf( profile.prefs.getProfileData().getCityName()) ) );
         }
         catch ( Exception e )
         {
