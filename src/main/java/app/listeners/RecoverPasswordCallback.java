@@ -55,8 +55,9 @@ public class RecoverPasswordCallback implements Callback<ResponseBody> {
                 }
 
             } catch (IOException e) {
-                // A body read failure is only logged, and the user sees no toast.
+                // A body read failure is logged, and the user is asked to try again.
                 e.printStackTrace();
+                AppUtils.showToast(activity, "Something went wrong - please try again", Toast.LENGTH_LONG, true);
             } catch (Exception ex) {
                 AppUtils.showToast(activity, String.valueOf(Html.fromHtml("This account not registered - please <b>Register</b> to create account")), Toast.LENGTH_LONG, true);
             }
