@@ -32,6 +32,7 @@ public class ScreenBrowseSetupRunnable implements Runnable {
         screenActivity.loadScreensForTopic(screenActivity.topicId, screenActivity.lessonId);
         screenActivity.screenView = new DeferredTaskFragment();
         FragmentTransaction supportFragmentManager;
+        boolean taskAdded = false;
         // Fragment commits can throw IllegalStateException. One retry follows, passing 1 instead
         // of 0 to createScreenFragment.
         try {
@@ -40,6 +41,7 @@ public class ScreenBrowseSetupRunnable implements Runnable {
             // The task fragment is added under the tag "TaskManagerFragment".
             supportFragmentManager.add(screenActivity.screenView, "TaskManagerFragment");
             supportFragmentManager.commitAllowingStateLoss();
+            taskAdded = true;
             screenActivity.fragmentManager = screenActivity.getSupportFragmentManager();
             screenActivity.fragmentHelper = screenActivity.fragmentManager.beginTransaction();
             screenActivity.fragmentHelper.replace(R.id.pager,
@@ -48,10 +50,12 @@ public class ScreenBrowseSetupRunnable implements Runnable {
         } catch (IllegalStateException e) {
             try {
                 e.printStackTrace();
-                screenActivity.screenView = new DeferredTaskFragment();
-                supportFragmentManager = screenActivity.getSupportFragmentManager().beginTransaction();
-                supportFragmentManager.add(screenActivity.screenView, "TaskManagerFragment");
-                supportFragmentManager.commitAllowingStateLoss();
+                if (!taskAdded) {
+                    screenActivity.screenView = new DeferredTaskFragment();
+                    supportFragmentManager = screenActivity.getSupportFragmentManager().beginTransaction();
+                    supportFragmentManager.add(screenActivity.screenView, "TaskManagerFragment");
+                    supportFragmentManager.commitAllowingStateLoss();
+                }
                 screenActivity.fragmentManager = screenActivity.getSupportFragmentManager();
                 screenActivity.fragmentHelper = screenActivity.fragmentManager.beginTransaction();
                 screenActivity.fragmentHelper.replace(R.id.pager,
