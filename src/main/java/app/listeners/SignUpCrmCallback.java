@@ -54,6 +54,10 @@ public class SignUpCrmCallback implements Callback{
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.attemptCount++;
+            if(activity.attemptCount<3){
+                activity.postUserToCrm();
+            }
         }
     }
 }
