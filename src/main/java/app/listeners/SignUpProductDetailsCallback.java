@@ -79,6 +79,7 @@ public class SignUpProductDetailsCallback implements Callback<ResponseBody> {
             sb = ViewHelper.newBuilderWithString("signup failure");
             sb.append(response.message());
             sb.append(" ");
+            DeviceSwap.requestDeviceSwap((Activity) activity.context, 1, "Email");
         }
         sb.toString();
     }
