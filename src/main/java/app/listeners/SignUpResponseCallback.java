@@ -38,12 +38,14 @@ public class SignUpResponseCallback implements Callback<ResponseBody> {
         if (response.isSuccessful()) {
             String str2 = activity.TAG;
             String responseData = null;
-            // If reading the body fails, responseData stays null and is still passed to
-            // logRegistrationEvent.
+            // If reading the body fails, the error is handed to handleResponse and
+            // analytics registration is skipped.
             try {
                 responseData = response.body().string();
             } catch (IOException e) {
                 e.printStackTrace();
+                activity.handleResponse(e.toString(), 5, "Email");
+                return;
             }
             String str3 = activity.TAG;
             ViewHelper.logMessage("normal signup success-", responseData);
