@@ -2,6 +2,7 @@ package app.listeners;
 
 import app.gdx.helpers.ViewHelper;
 import app.store.AppUtils;
+import app.core.DialogUtils;
 import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.activity.StartActivity;
@@ -112,6 +113,7 @@ public class StartActiveDeviceCallback implements Callback<ResponseBody> {
             }
           } catch (JSONException e1) {
             e1.printStackTrace();
+            DialogUtils.showErrorDialog(activity);
           }
         }
       }
