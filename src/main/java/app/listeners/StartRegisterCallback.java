@@ -47,6 +47,7 @@ public class StartRegisterCallback implements Callback<ResponseBody> {
         responseString = response.body().string();
       } catch (IOException e) {
         e.printStackTrace();
+        responseString = "";
       }
       String responseStr = "registerUserWithDeviceId responseString:" + responseString;
 
