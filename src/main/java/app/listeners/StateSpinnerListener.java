@@ -37,12 +37,12 @@ public class StateSpinnerListener implements android.widget.AdapterView.OnItemSe
             ArrayAdapter cityArrayAdapter = new ArrayAdapter(callback, android.R.layout.simple_spinner_dropdown_item, callback.cityList);
             callback.citySpinner.setAdapter(cityArrayAdapter);
             int pos;
-            if (callback.prefs.loadUser().getMedium() == "") {
+            if ("".equals(callback.prefs.loadUser().getMedium())) {
                 pos = 0;
                 callback.citySpinner.setSelection(pos);
             } else {
-                // indexOf returns -1 when the saved city is not in the new list.
-                pos = callback.cityList.indexOf(callback.prefs.loadUser().getBoard());
+                // A saved city that is not in the new list selects the first entry.
+                pos = Math.max(0, callback.cityList.indexOf(callback.prefs.loadUser().getBoard()));
                 callback.citySpinner.setSelection(pos);
             }
 
