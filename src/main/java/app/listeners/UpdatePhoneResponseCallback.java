@@ -46,8 +46,8 @@ public class UpdatePhoneResponseCallback implements Callback<ResponseBody> {
 
             String responseString = null;
             try {
-                // If reading fails, responseString stays null. contains() then throws, only the
-                // catch below runs, and the UI is left as is.
+                // If reading fails, responseString stays null and the form is reset below with
+                // an error shown.
                 responseString = response.body().string();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -56,7 +56,7 @@ public class UpdatePhoneResponseCallback implements Callback<ResponseBody> {
 
             try {
                 // This is a substring match: any body containing "OK" anywhere counts as success.
-                if (responseString.contains("OK")) {
+                if (responseString != null && responseString.contains("OK")) {
                     // re-enable the edit number box
                     updatePhoneActivity.editNumberText.setAlpha(1);
                     updatePhoneActivity.editNumberText.setEnabled(true);
