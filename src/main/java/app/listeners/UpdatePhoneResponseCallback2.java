@@ -27,12 +27,19 @@ public class UpdatePhoneResponseCallback2 implements Callback<ResponseBody> {
     }
 
     /**
-     * Only a successful response with a non-blank body and no "exception" key dismisses the
-     * dialog, confirms and closes the activity.
+     * A successful response dismisses the dialog; only one with a non-blank body and no
+     * "exception" key confirms and closes the activity.
      */
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         if (response.isSuccessful()) {
+            try {
+                if (activity.progressDialog != null) {
+                    activity.progressDialog.dismiss();
+                }
+            } catch (Exception ex1) {
+                ex1.printStackTrace();
+            }
             String json = null;
             try {
                 if (response.body() != null) {
@@ -44,7 +51,7 @@ public class UpdatePhoneResponseCallback2 implements Callback<ResponseBody> {
             } catch (Exception ex2) {
                 ex2.printStackTrace();
             }
-            // A null body leaves json null, so nothing happens and the progress dialog stays up.
+            // A null body leaves json null and counts as an error.
             if (json != null) {
                 // A blank body counts as an error.
                 if (json.trim().isEmpty()) {
@@ -53,8 +60,7 @@ public class UpdatePhoneResponseCallback2 implements Callback<ResponseBody> {
                 }
                 try {
                     JSONObject resp = new JSONObject(json);
-                    // Any "exception" key means failure, whatever its value; this returns before
-                    // the progress dialog is dismissed.
+                    // Any "exception" key means failure, whatever its value.
                     if (resp.has("exception")) {
                         String string = resp.getString("exception");
                         DialogUtils.showErrorToast(activity.getApplicationContext());
@@ -73,7 +79,10 @@ public class UpdatePhoneResponseCallback2 implements Callback<ResponseBody> {
                     activity.finish();
                 } catch (Exception ex4) {
                     ex4.printStackTrace();
+                    DialogUtils.showErrorToast(activity);
                 }
+            } else {
+                DialogUtils.showErrorToast(activity);
             }
             return;
         }
