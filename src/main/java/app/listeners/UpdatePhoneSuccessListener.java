@@ -25,8 +25,12 @@ public class UpdatePhoneSuccessListener implements OnSuccessListener {
         activity.verifyOtpButton.setAlpha(1.0f);
         activity.verifyOtpButton.setEnabled(true);
         otpReceiver.setOtpListener(otpListener);
-        // Listens for the Play services SMS_RETRIEVED broadcast. Each call registers a new
-        // receiver on the activity.
+        // Listens for the Play services SMS_RETRIEVED broadcast. Each call replaces the
+        // receiver previously registered on the activity, which unregisters the last at destroy.
+        if (activity.otpReceiver != null) {
+            activity.unregisterReceiver(activity.otpReceiver);
+        }
+        activity.otpReceiver = otpReceiver;
         activity.registerReceiver(otpReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
     }
 }

@@ -37,6 +37,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.db.bean.User;
 import com.bradenor.dalbetro.preference.Prefs;
+import com.bradenor.dalbetro.receiver.OTPBroadcastReceiver;
 import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
 import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
 import com.bradenor.dalbetro.util.MSConstants;
@@ -58,7 +59,16 @@ public class UpdatePhoneActivity extends AppCompatActivity {
     public String hashKey = "uWojHgFtNcc", fullPhone, countryCode;
     public String otpCode;
     public ProgressDialog2 progressDialog;
+    public OTPBroadcastReceiver otpReceiver;
     public Snackbar snackbar;
+
+    @Override
+    public void onDestroy() {
+        if (otpReceiver != null) {
+            unregisterReceiver(otpReceiver);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
