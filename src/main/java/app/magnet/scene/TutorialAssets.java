@@ -65,6 +65,7 @@ public final class TutorialAssets {
 		p.fillRectangle(0, 0, 1, 1);
 
 		Texture texture = new Texture(p);
+		p.dispose();
 		whiteTexture = texture;
 	}
 
@@ -78,6 +79,7 @@ public final class TutorialAssets {
 		final FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 		parameter.size = 18;
 		this.bitmapFont = generator.generateFont(parameter);
+		generator.dispose();
 		final GLTexture texture = ViewHelper.fontRegionTexture(this.bitmapFont, "bitmapFont.region");
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 	}
@@ -91,6 +93,7 @@ public final class TutorialAssets {
 
 		parameter1.size = 24;
 		this.boldFont = generator1.generateFont(parameter1);
+		generator1.dispose();
 		final GLTexture texture1 = ViewHelper.fontRegionTexture(this.boldFont, "bigFont.region");
 		texture1.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 	}
