@@ -88,6 +88,7 @@ public class MessageListCallback implements Callback<ResponseBody> {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                DialogUtils.showErrorToast(activity);
 
             }
 
