@@ -93,6 +93,7 @@ public final class Assets {
         // A plain white texture that Image tints, so the same pixel serves as card border and
         // picture background.
         this.whiteTexture = new Texture(pixmap);
+        pixmap.dispose();
         FileHandle fontFile = Gdx.files.internal("font/ROBOTO-REGULAR.TTF");
         FreeTypeFontGenerator generator = new FreeTypeFontGenerator(fontFile);
         FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
