@@ -119,6 +119,23 @@ public class QuizHtmlBuilder {
     }
 
     /**
+     * Removes an option label such as "(a)" or "a." from the start of the text only
+     *
+     * @param text   option text
+     * @param labels labels that may lead the option text
+     * @return       text without its leading label
+     */
+    private static String removeLeadingLabel(String text, String[] labels) {
+        String trimmed = text.trim();
+        for (String label : labels) {
+            if (trimmed.startsWith(label)) {
+                return trimmed.substring(label.length());
+            }
+        }
+        return text;
+    }
+
+    /**
      * Reading of a file
      *
      * @param directory file located
@@ -128,16 +145,17 @@ public class QuizHtmlBuilder {
     public static String readTextFile(String directory, String fileName) {
         try {
             File file = new File(directory + fileName);
-            FileInputStream fileInputStream = new FileInputStream(file);
-            InputStreamReader streamReader = new InputStreamReader(fileInputStream, "UTF-8");
-            BufferedReader reader = new BufferedReader(streamReader);
-            StringBuilder html = new StringBuilder();
-            String line;
-            while ((line = reader.readLine()) != null) {
-                html.append(line);
-                html.append("\n");
+            try (FileInputStream fileInputStream = new FileInputStream(file);
+                 InputStreamReader streamReader = new InputStreamReader(fileInputStream, "UTF-8");
+                 BufferedReader reader = new BufferedReader(streamReader)) {
+                StringBuilder html = new StringBuilder();
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    html.append(line);
+                    html.append("\n");
+                }
+                return html.toString();
             }
-            return html.toString();
         } catch (IOException e) {
             String content = "";
             return content;
@@ -202,7 +220,7 @@ public class QuizHtmlBuilder {
             String[] character1_R = {"<br/>"};
             optionA_TEXT = replaceTokens(optionA_TEXT, character1, character1_R, one);
             optionA_TEXT = Html.fromHtml(optionA_TEXT).toString();
-            optionA_TEXT = replaceTokens(optionA_TEXT, removables, character1_R, two);
+            optionA_TEXT = removeLeadingLabel(optionA_TEXT, removables);
             //ADDING CLICK LISTENER TO IMAGE
             if (optionA_TEXT.contains("<img") && optionA_TEXT.contains("src=")) {
                 optionA_TEXT = addImageClickHandlers(optionA_TEXT);
@@ -213,7 +231,7 @@ public class QuizHtmlBuilder {
             optionB_TEXT = optionB_TEXT.replaceAll("\0", "");
             optionB_TEXT = replaceTokens(optionB_TEXT, character1, character1_R, one);
             optionB_TEXT = Html.fromHtml(optionB_TEXT).toString();
-            optionB_TEXT = replaceTokens(optionB_TEXT, removables, character1_R, two);
+            optionB_TEXT = removeLeadingLabel(optionB_TEXT, removables);
             //ADDING CLICK LISTENER TO IMAGE
             if (optionB_TEXT.contains("<img") && optionB_TEXT.contains("src=")) {
                 optionB_TEXT = addImageClickHandlers(optionB_TEXT);
@@ -225,7 +243,7 @@ public class QuizHtmlBuilder {
                 optionC_TEXT = optionC_TEXT.replaceAll("\0", "");
                 optionC_TEXT = replaceTokens(optionC_TEXT, character1, character1_R, one);
                 optionC_TEXT = Html.fromHtml(optionC_TEXT).toString();
-                optionC_TEXT = replaceTokens(optionC_TEXT, removables, character1_R, two);
+                optionC_TEXT = removeLeadingLabel(optionC_TEXT, removables);
                 //ADDING CLICK LISTENER TO IMAGE
                 if (optionC_TEXT.contains("<img") && optionC_TEXT.contains("src=")) {
                     optionC_TEXT = addImageClickHandlers(optionC_TEXT);
@@ -238,7 +256,7 @@ public class QuizHtmlBuilder {
                 optionD_TEXT = optionD_TEXT.replaceAll("\0", "");
                 optionD_TEXT = replaceTokens(optionD_TEXT, character1, character1_R, one);
                 optionD_TEXT = Html.fromHtml(optionD_TEXT).toString();
-                optionD_TEXT = replaceTokens(optionD_TEXT, removables, character1_R, two);
+                optionD_TEXT = removeLeadingLabel(optionD_TEXT, removables);
                 //ADDING CLICK LISTENER TO IMAGE
                 if (optionD_TEXT.contains("<img") && optionD_TEXT.contains("src=")) {
                     optionD_TEXT = addImageClickHandlers(optionD_TEXT);
@@ -553,7 +571,7 @@ public class QuizHtmlBuilder {
             String[] character1_R = {"<br/>"};
             optionA_TEXT = replaceTokens(optionA_TEXT, character1, character1_R, one);
             optionA_TEXT = Html.fromHtml(optionA_TEXT).toString();
-            optionA_TEXT = replaceTokens(optionA_TEXT, removables, character1_R, two);
+            optionA_TEXT = removeLeadingLabel(optionA_TEXT, removables);
             //ADDING CLICK LISTENER TO IMAGE
             if (optionA_TEXT.contains("<img") && optionA_TEXT.contains("src=")) {
                 optionA_TEXT = addImageClickHandlers(optionA_TEXT);
@@ -564,7 +582,7 @@ public class QuizHtmlBuilder {
             optionB_TEXT = optionB_TEXT.replaceAll("\0", "");
             optionB_TEXT = replaceTokens(optionB_TEXT, character1, character1_R, one);
             optionB_TEXT = Html.fromHtml(optionB_TEXT).toString();
-            optionB_TEXT = replaceTokens(optionB_TEXT, removables, character1_R, two);
+            optionB_TEXT = removeLeadingLabel(optionB_TEXT, removables);
             //ADDING CLICK LISTENER TO IMAGE
             if (optionB_TEXT.contains("<img") && optionB_TEXT.contains("src=")) {
                 optionB_TEXT = addImageClickHandlers(optionB_TEXT);
@@ -576,7 +594,7 @@ public class QuizHtmlBuilder {
                 optionC_TEXT = optionC_TEXT.replaceAll("\0", "");
                 optionC_TEXT = replaceTokens(optionC_TEXT, character1, character1_R, one);
                 optionC_TEXT = Html.fromHtml(optionC_TEXT).toString();
-                optionC_TEXT = replaceTokens(optionC_TEXT, removables, character1_R, two);
+                optionC_TEXT = removeLeadingLabel(optionC_TEXT, removables);
                 //ADDING CLICK LISTENER TO IMAGE
                 if (optionC_TEXT.contains("<img") && optionC_TEXT.contains("src=")) {
                     optionC_TEXT = addImageClickHandlers(optionC_TEXT);
@@ -589,7 +607,7 @@ public class QuizHtmlBuilder {
                 optionD_TEXT = optionD_TEXT.replaceAll("\0", "");
                 optionD_TEXT = replaceTokens(optionD_TEXT, character1, character1_R, one);
                 optionD_TEXT = Html.fromHtml(optionD_TEXT).toString();
-                optionD_TEXT = replaceTokens(optionD_TEXT, removables, character1_R, two);
+                optionD_TEXT = removeLeadingLabel(optionD_TEXT, removables);
                 //ADDING CLICK LISTENER TO IMAGE
                 if (optionD_TEXT.contains("<img") && optionD_TEXT.contains("src=")) {
                     optionD_TEXT = addImageClickHandlers(optionD_TEXT);
@@ -1897,16 +1915,17 @@ public class QuizHtmlBuilder {
     public static String readExternalFile(String filePath) {
         try {
             File file = new File(filePath);
-            FileInputStream fileInputStream = new FileInputStream(file);
-            InputStreamReader streamReader = new InputStreamReader(fileInputStream, "UTF-8");
-            BufferedReader reader = new BufferedReader(streamReader);
-            StringBuilder html = new StringBuilder();
-            String line;
-            while ((line = reader.readLine()) != null) {
-                html.append(line);
-                html.append("\n");
+            try (FileInputStream fileInputStream = new FileInputStream(file);
+                 InputStreamReader streamReader = new InputStreamReader(fileInputStream, "UTF-8");
+                 BufferedReader reader = new BufferedReader(streamReader)) {
+                StringBuilder html = new StringBuilder();
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    html.append(line);
+                    html.append("\n");
+                }
+                return html.toString();
             }
-            return html.toString();
         } catch (IOException e) {
             String content = "";
             return content;
