@@ -189,7 +189,6 @@ public class SchoolListTask extends AsyncTask{
                     // count carries the server id of the school.
                     labelCount.count=jobj.optInt("id");
                     labelCount.label=jobj.optString("school_name");
-                    labelCount.label=jobj.optString("school_code");
                     schools.add(labelCount);
                 }
             }
