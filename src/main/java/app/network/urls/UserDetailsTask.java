@@ -58,7 +58,7 @@ public class UserDetailsTask extends AsyncTask
     @Override
     public Object doInBackground(Object[] params) {
         boolean isRunning=false;
-        JSONObject []jsonObjects=(JSONObject[]) params;
+        JSONObject []jsonObjects=params instanceof JSONObject[] ? (JSONObject[]) params : new JSONObject[0];
         try
         {
             ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
