@@ -45,7 +45,7 @@ class ControlButtonListener(val screen: PendulumGame) : ClickListener() {
                     button.setText("Reset")
                     // Results are read before the velocity is zeroed.
                     updateResults()
-                    pendulumBody.linearVelocity.set(0f, 0f)
+                    pendulumBody.setLinearVelocity(0f, 0f)
                     paused = true
                     started = false
                     resultLabels[2].isVisible = true
