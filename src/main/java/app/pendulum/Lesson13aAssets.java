@@ -57,12 +57,14 @@ public final class Lesson13aAssets {
     pixmap.setColor(Color.WHITE);
     pixmap.fillRectangle(0, 0, 1, 1);
     this.whitePixelTexture = new Texture(pixmap);
+    pixmap.dispose();
     // The glyphs are rasterised once at size 18, so drawing the font much larger will look soft.
     FreeTypeFontGenerator freeTypeFontGenerator = new FreeTypeFontGenerator(Gdx.files.internal("font/ROBOTO-REGULAR.TTF"));
     FreeTypeFontGenerator.FreeTypeFontParameter freeTypeFontParameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
     freeTypeFontParameter.size = 18;
     BitmapFont generateFont = freeTypeFontGenerator.generateFont(freeTypeFontParameter);
     Intrinsics.checkExpressionValueIsNotNull(generateFont, "generator.generateFont(parameter)");
+    this.font.dispose();
     this.font = generateFont;
     // Linear filtering on the font page keeps glyph edges smooth when the stage scales text.
     GLTexture fontRegionTexture = ViewHelper.fontRegionTexture(generateFont, "bitmapFont.region");
