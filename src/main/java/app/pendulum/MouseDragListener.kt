@@ -78,7 +78,7 @@ class MouseDragListener(val screen: PendulumGame) : ClickListener() {
             // The distance is divided by 32. The target moves only while within 16 of the hinge
             // and while the body is below y 11. Otherwise the body stays at the last accepted
             // target.
-            val dist = screen.hingeAnchor.dst(screen.tempVector3.x, screen.tempVector3.y) / 32
+            val dist = screen.hingeAnchor.dst(screen.tempVector3.x * 32, screen.tempVector3.y * 32) / 32
 
             if (dist < 16 && screen.hitBody.position.y < 11) {
                 println("HI")
