@@ -15,7 +15,6 @@ import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.math.Vector3
 import com.badlogic.gdx.physics.box2d.Body
 import com.badlogic.gdx.physics.box2d.BodyDef
-import com.badlogic.gdx.physics.box2d.Box2DDebugRenderer
 import com.badlogic.gdx.physics.box2d.ChainShape
 import com.badlogic.gdx.physics.box2d.CircleShape
 import com.badlogic.gdx.physics.box2d.FixtureDef
@@ -77,7 +76,6 @@ class PendulumGame : ApplicationAdapter() {
     var pendulumAnchor = Vector2()
     val timeStep = 1f / 60f
     override fun create() {
-        Box2DDebugRenderer()
         // Gravity is -50 rather than about -9.8, which makes the swing period shorter.
         val gravity = Vector2(0f, -50f)
         world = World(gravity, false)
@@ -237,6 +235,7 @@ class PendulumGame : ApplicationAdapter() {
         polygonShape.setAsBox(0.5f, 0.5f, Vector2(0.5f, 0.5f), 0f)
         fixtureDef.shape = polygonShape
         hingeBody.createFixture(fixtureDef)
+        polygonShape.dispose()
 
 
         pendulum = Image(assets.hintTexture)
@@ -255,6 +254,7 @@ class PendulumGame : ApplicationAdapter() {
         fixtureDef.density = 0.1f
         fixtureDef.friction = 0.4f
         pendulumBody.createFixture(fixtureDef)
+        CircleShape.dispose()
         // With fixed rotation, the body angle never changes. The image rotation is taken from the
         // rope direction in render instead.
         pendulumBody.isFixedRotation = true
