@@ -80,7 +80,7 @@ public class ScreenshotUtils {
 
             String mPath = Gdx.files.getExternalStoragePath()+"/msdata/"+ "MarkSharkscreenshots.png";
             screenshotFile = new File(mPath);
-            boolean b1 = screenshotFile.mkdirs();
+            boolean b1 = screenshotFile.getParentFile().mkdirs();
             boolean b2 = screenshotFile.createNewFile();
 
         } catch (Exception e) {
@@ -109,8 +109,11 @@ public class ScreenshotUtils {
         screenshotFile = new File(ViewHelper.appendPath(new StringBuilder(), screenshotFile, "/_screenshotMS.png"));
         boolean b2 = screenshotFile.createNewFile();
         FileOutputStream fos = new FileOutputStream(screenshotFile);
-        fos.write(stream.toByteArray());
-        fos.close();
+        try {
+            fos.write(stream.toByteArray());
+        } finally {
+            fos.close();
+        }
 
         return src;
     }
