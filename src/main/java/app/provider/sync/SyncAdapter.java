@@ -218,8 +218,9 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 userIDs.add(c.getString(c.getColumnIndex(UserDbContract.USER_ID_COLUMN)));
                 c.moveToNext();
             }
-            c.close();
         }
+        c.close();
+        userDbHelper.close();
 
         // With no rows in the user table, the user id from prefs is used instead, unless it is -1.
         if(userIDs.size()==0 && prefs.getUserId()!=-1L)
@@ -337,13 +338,14 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                     outputstatus= i.getTimestamp();
                     if (requestUrl != null) {
                         String response = "";
+                        HttpURLConnection conn = null;
                         try {
 
 
                             String jsonBody = jsonObject11.toString();
 
                             URL requestURL = new URL(requestUrl);
-                            HttpURLConnection conn = (HttpURLConnection) requestURL.openConnection();
+                            conn = (HttpURLConnection) requestURL.openConnection();
                             conn.setReadTimeout(NET_READ_TIMEOUT_MILLIS);
                             conn.setConnectTimeout(NET_CONNECT_TIMEOUT_MILLIS);
                             conn.setRequestMethod("POST");
@@ -501,6 +503,10 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                             e.printStackTrace();
                             SDKLogWrapper.appendException(e, new StringBuilder().append("SyncToServer > doPostHttpUrlConnection > Exception msg : "));
                             outputstatus=-1;
+                        } finally {
+                            if (conn != null) {
+                                conn.disconnect();
+                            }
                         }
 
                     }
@@ -546,12 +552,17 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                         e.printStackTrace();
                         String messageL = "Cannot send request"+e;
                         outputstatus=-1;
+                    } finally {
+                        if (conn != null) {
+                            conn.disconnect();
+                        }
                     }
                     response = body;
 
                     // Only failed or unexpected responses are passed on.
                     if (responseCode != 204 && responseCode != 200) {
                         SDKLogWrapper.joinPair("chaine", response);
+                        outputstatus=-1;
                     }
                 }
             }
@@ -565,10 +576,12 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
             }
 
         // Three-second pause after each handled entry, including the last, so n handled entries
-        // add about 3n seconds. An interrupt is swallowed and the loop goes on.
+        // add about 3n seconds. An interrupt stops the loop.
         try{
             Thread.sleep(3000);}catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            break;
         }
 
         }
