@@ -174,6 +174,7 @@ public class AttemptedQuizSetAdapter extends RecyclerView.Adapter
 							e.printStackTrace();
 						}
 
+						cursor.close();
 						dbHelper.close();
 					}
 				}
