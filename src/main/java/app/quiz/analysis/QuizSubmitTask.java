@@ -77,6 +77,8 @@ public class QuizSubmitTask extends AsyncTask<JSONObject, Void, Boolean>
 					e.printStackTrace();
 				}
 				quizSetId = quizId;
+				if(quizId == 0)
+					return false;
 				int totCorrect = 0, totIncorrect = 0, totSkipped = 0;
 
 				for(int i=0; i<models.size(); i++)
@@ -121,7 +123,7 @@ public class QuizSubmitTask extends AsyncTask<JSONObject, Void, Boolean>
 	public void onPostExecute(Boolean result)
 	{
 		super.onPostExecute(result);
-		if(quizSetId != 0)
+		if(quizSetId != 0 && result)
 		{
 			AssessmentDbHelper helper = new AssessmentDbHelper(context);
 			SQLiteDatabase db = helper.openDatabase();
