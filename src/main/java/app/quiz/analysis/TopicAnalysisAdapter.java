@@ -49,7 +49,7 @@ public class TopicAnalysisAdapter extends RecyclerView.Adapter {
                 getStartCard(topicViewHolder).setCardBackgroundColor(ContextCompat.getColor(context, R.color.master_report));
                 getGotoLearnText(topicViewHolder).setVisibility(View.GONE);
                 getResultText(topicViewHolder).setText("Nice work, you have mastered this topic!");
-            } else if(percentage < 80 && percentage > 60) {
+            } else if(percentage <= 80 && percentage >= 60) {
                 getStartCard(topicViewHolder).setCardBackgroundColor(ContextCompat.getColor(context, R.color.mediocre_report));
                 getGotoLearnText(topicViewHolder).setVisibility(View.VISIBLE);
                 getResultText(topicViewHolder).setText("Good one, you have to spend more time with this topic");
