@@ -68,13 +68,13 @@ public class ChoiceOptionAdapter extends BaseAdapter {
 	@Override
 	public View getView(int index, View convertView, ViewGroup viewGroup) {
 		ViewHelper.concatInt("", index);
-		// A recycled view is returned unchanged and is not rebound to index; only fresh rows go
-		// through the factory.
+		// Every row, fresh or recycled, is built by the factory for this index.
 		if(convertView==null) {
 			return renderer.createChoiceOptionView(this, inflater, index,
 					items, positions,null,null);
 		} else {
-			return convertView;
+			return renderer.createChoiceOptionView(this, inflater, index,
+					items, positions,null,null);
 		}
 	}
 }
