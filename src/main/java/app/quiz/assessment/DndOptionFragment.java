@@ -79,7 +79,15 @@ public class DndOptionFragment extends Fragment implements QuizViewFactory {
 		// three lists run parallel, one entry per slot.
 		if(mode != 2)
 		{
-			ListIterator<Integer> selectedIterator = ResourceUtil.attemptQuestion.selected.listIterator();	
+			List<Integer> savedSelection = ResourceUtil.attemptQuestion.selected;
+			// Before any answer is recorded every slot counts as empty (-1).
+			if(savedSelection.size() == 0)
+			{
+				savedSelection = new ArrayList<Integer>();
+				for(int i = 0;i < answers.size();i++)
+					savedSelection.add(-1);
+			}
+			ListIterator<Integer> selectedIterator = savedSelection.listIterator();	
 			while(selectedIterator.hasNext())
 			{
 				int currentOptionIndex = selectedIterator.nextIndex();
@@ -143,8 +151,8 @@ public class DndOptionFragment extends Fragment implements QuizViewFactory {
 				String listOption = options.get(optionIndex);
 				optionListStr.add(listOption);
 			}
-			// One green box and one check per saved entry.
-			int selectedOptionNum = ResourceUtil.attemptQuestion.selected.size();
+			// One green box and one check per answer row.
+			int selectedOptionNum = answers.size();
 			for(int i = 0;i < selectedOptionNum;i++)
 			{
 				optionBoxColor.add(R.drawable.quiz_green_button);
