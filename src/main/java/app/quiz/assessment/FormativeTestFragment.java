@@ -311,7 +311,9 @@ public class FormativeTestFragment extends Fragment {
         String lessonIDStr = "";
         long duration = 0l;
         if (startTime > 0) {
-            mPrefs.addLessonTime(lessonId, System.currentTimeMillis() - startTime);
+            long now = System.currentTimeMillis();
+            mPrefs.addLessonTime(lessonId, now - startTime);
+            startTime = now;
         }
 
         AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstanceForActivity(getActivity());
@@ -464,6 +466,9 @@ public class FormativeTestFragment extends Fragment {
         @Override
         public void onPostExecute(final Integer id) {
             super.onPostExecute(id);
+            if (getActivity() == null) {
+                return;
+            }
             if (id.intValue() == R.id.quizNextBtn) {
                 // An index past the last question is pulled back to the last one and nothing is
                 // shown.
@@ -581,7 +586,8 @@ public class FormativeTestFragment extends Fragment {
         // The first resume comes right after the view is created and is skipped. Later resumes
         // rebuild the current question through the backward branch, because currentIndex is
         // unchanged.
-        if (resumeCount != 0) {
+        if (resumeCount != 0 && questionCount > 0) {
+            pendingIndex = currentIndex;
             triggerPrevious();
         }
         resumeCount++;

@@ -412,6 +412,44 @@ public class AssessmentActivityTest {
         }
     }
 
+    @Test
+    public void aFormativeTestKeepsItsAnswersWhenTheAppComesBack() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            scienceLesson(runner).findViewById(R.id.formative_test_tab).performClick();
+            runner.expectShown(AssessmentActivity.class, 10000);
+            AssessmentActivity activity = (AssessmentActivity) runner.current;
+            assertTrue(runner.runUntil(() -> shownOptions(activity, 0) != null, 30000));
+            FormativeTestFragment test = fragment(activity, FormativeTestFragment.class);
+            Question first = test.questions.get(0), second = test.questions.get(1);
+            int wrong = (right(first) + 1) % first.options.size(), other = (wrong + 1) % second.options.size();
+            options(activity).getChildAt(wrong).performClick();
+            idle();
+            activity.findViewById(R.id.quizNextBtn).performClick();
+            assertTrue(runner.runUntil(() -> shownOptions(activity, 1) != null, 10000));
+            options(activity).getChildAt(other).performClick();
+            idle();
+            // the app goes to the background and comes back: the second question is shown again
+            Fragment before = shownOptions(activity, 1);
+            runner.back(activity);
+            assertTrue(runner.runUntil(() -> shownOptions(activity, 1) != null && shownOptions(activity, 1) != before, 10000));
+            idle();
+            feedback(options(activity).getChildAt(other));
+            activity.findViewById(R.id.quizPrevBtn).performClick();
+            assertTrue(runner.runUntil(() -> shownOptions(activity, 0) != null, 10000));
+            idle();
+            assertEquals("Not quite.", feedback(options(activity).getChildAt(wrong)));
+        } finally {
+            runner.stop();
+        }
+    }
+
+    /** The options fragment of question {@code index} once its view is up, else null. */
+    private static Fragment shownOptions(AssessmentActivity activity, int index) {
+        Fragment options = activity.getSupportFragmentManager().findFragmentById(R.id.option_place);
+        return options != null && options.getView() != null && options.getArguments().getInt("qNo") == index ? options : null;
+    }
+
     /** The score column of the lesson's assessment row of that type. */
     private int score(int lesson, int type) {
         int id = LessonDao.getInstance(context).getAssessmentScore(lesson, type);
