@@ -32,12 +32,12 @@ public class IndicatorScrollTask implements Runnable {
       FormativeTestFragment.getIndicatorViews(host)[index].getLeft();
       new StringBuilder("indicators:").append(index).append(" not visible")
               .append(FormativeTestFragment.getIndicatorLayoutSize(host) * (index + 1)).toString();
-      // Direction depends on the pending index. With a layout size of 40, index 3 scrolls to x =
-      // 120 or x = -120.
+      // Either direction scrolls to the indicator's absolute offset. With a layout size of 40,
+      // index 3 scrolls to x = 120.
       if (index >= FormativeTestFragment.getPendingIndex(host)) {
         host.indicatorScroll.scrollTo(FormativeTestFragment.getIndicatorLayoutSize(host) * index, 0);
       } else {
-        host.indicatorScroll.scrollTo(-(FormativeTestFragment.getIndicatorLayoutSize(host) * index), 0);
+        host.indicatorScroll.scrollTo(FormativeTestFragment.getIndicatorLayoutSize(host) * index, 0);
       }
     }
   }
