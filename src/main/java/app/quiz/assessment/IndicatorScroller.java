@@ -32,12 +32,12 @@ public class IndicatorScroller implements Runnable{
 		}
 		else
 		{
-			// The scroll target is (index+1) indicator widths. For index 2 and size 40, the strip
-			// goes to x=120, or x=-120 when moving backward.
+			// The scroll target is (index+1) indicator widths, or index widths when moving backward.
+			// For index 2 and size 40, the strip goes to x=120, or x=80 when moving backward.
 			scrollTo += parent.getIndicatorLayouts()[index].getLeft();
 			ViewHelper.newBuilderWithString("indicators:").append(index).append(" not visible").append((index+1)*parent.getIndicatorSize()).toString();
 			// scroll forward when moving at or past the previous indicator, backward otherwise
-			parent.indicatorScroll.scrollTo(index>=parent.getPreviousIndex()? ((index+1)*parent.getIndicatorSize()):-(((index+1)*parent.getIndicatorSize())),0);
+			parent.indicatorScroll.scrollTo(index>=parent.getPreviousIndex()? ((index+1)*parent.getIndicatorSize()):(index*parent.getIndicatorSize()),0);
 		}
 		
 		ViewHelper.newBuilderWithString(String.valueOf("indicators:")).append(index).toString();
