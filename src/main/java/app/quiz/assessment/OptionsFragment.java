@@ -47,6 +47,7 @@ public class OptionsFragment extends Fragment {
      * compares them with "" + i.
      */
     public List<String> answers;
+    private boolean selectionsRestored;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -89,6 +90,7 @@ public class OptionsFragment extends Fragment {
         // Indexed by position in optionsData, so the index given to tasks and listeners matches
         // that order.
         optionViews = new RelativeLayout[optionsData.size()];
+        selectionsRestored = false;
 
         for (ListIterator<AssessmentOptionData> it = optionsData.listIterator(); it.hasNext(); ) {
 
@@ -225,6 +227,8 @@ public class OptionsFragment extends Fragment {
         super.onStart();
 
         Handler handler = new Handler();
+        boolean restore = mode == 0 && !selectionsRestored;
+        selectionsRestored = true;
 
         //mode 0 - filling up previously selected options,
         //mode 1 - highlighting the selected options,
@@ -233,8 +237,9 @@ public class OptionsFragment extends Fragment {
         for (int i = 0; i < optionViews.length; i++) {
 
             Runnable selector;
-            // In mode 0, a ClickOptionTask is posted for each previously selected option.
-            if (mode == 0 && isSelected(i)) {
+            // In mode 0, a ClickOptionTask is posted once per created view for each previously
+            // selected option.
+            if (restore && isSelected(i)) {
                 OutlineHelper.newBuilderWithString("mode0:").append(mode).toString();
 
                 selector = new ClickOptionTask(this, i);
