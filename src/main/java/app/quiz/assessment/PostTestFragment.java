@@ -166,7 +166,7 @@ public class PostTestFragment extends Fragment {
                     feedbacks = qObject.ifeedback;
 
                 }
-                // A feedback entry is matched by the question number as text, with its key
+                // A feedback entry is matched by the option number as text, with its key
                 // trimmed. Its value is an index into the correct or incorrect feedback list,
                 // chosen by evalFlag. With no matching entry, msg keeps the 888 marker and ends up
                 // empty.
@@ -174,7 +174,7 @@ public class PostTestFragment extends Fragment {
                     Iterator<FBMap> it3 = feedBackArr.iterator();
                     while (it3.hasNext()) {
                         FBMap fbm = it3.next();
-                        if ((qNo + "").equals(fbm.key.trim())) {
+                        if ((currOptionNo + "").equals(fbm.key.trim())) {
                             msg = fbm.value;
                             break;
                         }
@@ -616,7 +616,11 @@ public class PostTestFragment extends Fragment {
                 optionTransaction.setCustomAnimations(enterAnim, exitAnim);
                 // createOptionFragment also saves the previous attempt and loads this one, so this
                 // line must run while previousIndex still points at the question being left.
-                optionTransaction.replace(R.id.option_place, createOptionFragment(question, index), null);
+                Fragment optionFragment = createOptionFragment(question, index);
+                if (optionFragment != null)
+                    optionTransaction.replace(R.id.option_place, optionFragment, null);
+                else if (fragmentManager.findFragmentById(R.id.option_place) != null)
+                    optionTransaction.remove(fragmentManager.findFragmentById(R.id.option_place));
                 optionTransaction.commit();
                 if (mode != 0) {
                     getActivity().runOnUiThread(new IndicatorScroller(this, index));
@@ -1102,13 +1106,13 @@ public class PostTestFragment extends Fragment {
             String sg = "CURR_FRAGMENT_NO : " + currentIndex + " - PREV_FRAGMENT_NO : " + previousIndex + " - MODE : " + mode;
             if (previousIndex != 99 && mode == 0) {
                 saveAttempt(previousIndex, ResourceUtil.attemptQuestion);
-                // Review lists are indexed across rounds as round * 4 + question. ArrayList.add at
-                // an index beyond the current size throws. That exception lands in the catch below
-                // and ends the activity.
-                reviewQuestions.add((attemptRound * 4) + previousIndex, questions.get(previousIndex));
-                reviewAnswers.add((attemptRound * 4) + previousIndex, ResourceUtil.attemptQuestion);
+                // Review lists are indexed across rounds as round * 4 + question. A slot is
+                // overwritten on a revisit, and slots of skipped questions stay empty until
+                // visited.
+                putReviewEntry(reviewQuestions, (attemptRound * 4) + previousIndex, questions.get(previousIndex));
+                putReviewEntry(reviewAnswers, (attemptRound * 4) + previousIndex, ResourceUtil.attemptQuestion);
                 if (previousIndex < ResourceUtil.dimensionsPx.length) {
-                    reviewPoints.add(ResourceUtil.dimensionsPx[previousIndex]);
+                    putReviewEntry(reviewPoints, (attemptRound * 4) + previousIndex, ResourceUtil.dimensionsPx[previousIndex]);
                 }
                 sg = "reviewQuestionsSize : " + reviewQuestions.size() + " " + loadAttempt(previousIndex) + " index:" + ((attemptRound * 2) + previousIndex);
             }
@@ -1119,6 +1123,12 @@ public class PostTestFragment extends Fragment {
             return;
         }
 
+    }
+
+    private static <T> void putReviewEntry(List<T> list, int idx, T item) {
+        while (list.size() <= idx)
+            list.add(null);
+        list.set(idx, item);
     }
 
     public void logQuestion(int index) {
