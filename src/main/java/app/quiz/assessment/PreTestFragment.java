@@ -98,6 +98,7 @@ public class PreTestFragment extends Fragment {
 							
 						}
 					});
+				previousIndex = currentIndex;
 				currentIndex++;
 				onNavigationClick(v);
 			}
@@ -115,6 +116,7 @@ public class PreTestFragment extends Fragment {
 							nextBtn.setVisibility(View.VISIBLE);
 						}
 					});
+				previousIndex = currentIndex;
 				currentIndex--;
 				onNavigationClick(v);
 			}
@@ -759,7 +761,13 @@ public class PreTestFragment extends Fragment {
 
 		int viewId2 = R.id.option_place;
 		Fragment optionFragment = buildOptionFragment(question, index);
-		transaction1.replace(viewId2, optionFragment, null);
+		if (optionFragment != null) {
+			transaction1.replace(viewId2, optionFragment, null);
+		} else {
+			Fragment oldOptionFragment = fragmentManager.findFragmentById(viewId2);
+			if (oldOptionFragment != null)
+				transaction1.remove(oldOptionFragment);
+		}
 		transaction1.commit();
 		getActivity().runOnUiThread(new ScrollToIndicatorRunnable(this, index));
 	}

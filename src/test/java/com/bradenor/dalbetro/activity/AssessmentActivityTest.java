@@ -1,6 +1,7 @@
 package com.bradenor.dalbetro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -260,6 +261,24 @@ public class AssessmentActivityTest {
         assertTrue(recent, recent.contains("\"lessonId\":601,\"type\":0,\"lessonName\":\"Lesson 1\",\"score\":" + percent));
         assertEquals(percent, score(LESSON, 0));
         assertEquals(percent + "%", ((TextView) activity.findViewById(R.id.resultBoxScore)).getText().toString());
+    }
+
+    @Test
+    public void aPreTestAnswerIsStillPickedAfterNextAndPrevious() {
+        AssessmentActivity activity = open(0);
+        Question first = fragment(activity, PreTestFragment.class).questions.get(0);
+        showing(activity, 0);
+        options(activity).getChildAt(right(first)).performClick();
+        idle();
+        activity.findViewById(R.id.quizNextBtn).performClick();
+        idle();
+        showing(activity, 1);
+        activity.findViewById(R.id.quizPrevBtn).performClick();
+        idle();
+        showing(activity, 0);
+        idle();
+        // the picked row is shown picked again, and so takes no more taps
+        assertFalse(options(activity).getChildAt(right(first)).isEnabled());
     }
 
     @Test
