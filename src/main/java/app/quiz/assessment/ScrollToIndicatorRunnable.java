@@ -30,9 +30,9 @@ public class ScrollToIndicatorRunnable implements Runnable {
             // scrollTo(240, 0).
             this.quiz.scrollIndicators.scrollTo(this.index * PreTestFragment.getIndicatorWidth(this.quiz), 0);
          } else {
-            // A negative x is clamped to 0 by HorizontalScrollView, so this branch scrolls back to
-            // the start of the strip.
-            this.quiz.scrollIndicators.scrollTo(-(this.index * PreTestFragment.getIndicatorWidth(this.quiz)), 0);
+            // Moving back scrolls the strip so that the target indicator sits at its left
+            // edge.
+            this.quiz.scrollIndicators.scrollTo(this.index * PreTestFragment.getIndicatorWidth(this.quiz), 0);
          }
       } else {
          ViewHelper.appendIndexMessage(ViewHelper.newBuilderWithString("indicators:"), this.index, " visible");
