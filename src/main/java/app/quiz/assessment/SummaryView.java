@@ -106,7 +106,6 @@ public class SummaryView extends RelativeLayout {
 		
 		lineView = (ImageView)findViewById(R.id.imageViewLine);
 		
-		MediaPlayer summarySound = new MediaPlayer();
 		// This player is owned by the view and is stopped and released in onDetachedFromWindow.
 		player = MediaPlayer.create(context, R.raw.ms_summary);
 		player.start();
@@ -141,6 +140,7 @@ public class SummaryView extends RelativeLayout {
 		rootLayout.setBackgroundColor(bgColor);
 	    contentLayout.setBackgroundColor(lBgColor);        
 	    titleView.setTextColor(titleTextColor);
+	    summaryView.setTextColor(summaryTextColor);
 	    titleView.setText(titleString);
 	}
 	
