@@ -255,7 +255,7 @@ public class PrePostTestFragment extends Fragment
             for (ListIterator<String> itr = optionlist.listIterator(); itr.hasNext(); )
             {
                 boolean evalFlag = false;
-                // 888 marks that no feedback entry was found for this question
+                // 888 marks that no feedback entry was found for this option
                 int id = 888;
                 int currOptionNo = itr.nextIndex();
                 String option = itr.next();
@@ -279,8 +279,8 @@ public class PrePostTestFragment extends Fragment
                 }
 
                 // Feedback is taken from the correct or incorrect lists. Map keys are the
-                // zero-based question number as text, and each value is an index into the matching
-                // feedback list. For example, key "3" with value "1" gives page 3 feedback entry
+                // zero-based option position as text, and each value is an index into the matching
+                // feedback list. For example, key "2" with value "1" gives option 2 feedback entry
                 // 1. The value must parse as an int and be within the list.
                 List<FBMap> map = evalFlag ? assessmentQuestionData.cfbi : assessmentQuestionData.ifbi;
                 List<String> optionfeedback = evalFlag ? assessmentQuestionData.cfeedback : assessmentQuestionData.ifeedback;
@@ -291,7 +291,7 @@ public class PrePostTestFragment extends Fragment
                     for (Iterator<FBMap> it = map.iterator(); it.hasNext(); )
                     {
                         FBMap f = it.next();
-                        if (ViewHelper.concatIntString(quesNo, "").equals(f.key.trim()))
+                        if (ViewHelper.concatIntString(currOptionNo, "").equals(f.key.trim()))
                         {
                             feedback = f.value;
                             id = Integer.parseInt(feedback);
@@ -300,7 +300,7 @@ public class PrePostTestFragment extends Fragment
                         }
                     }
 
-                    // No key for this page, or a null or empty entry, leaves the feedback empty.
+                    // No key for this option, or a null or empty entry, leaves the feedback empty.
                     if (id != 888)
                     {
                         feedback = optionfeedback.get(id);
