@@ -825,9 +825,9 @@ public class PreTestFragment extends Fragment {
 					List<String> feedBkStrs = evalFlag == 1  ? assessmentQuestionData.cfeedback : assessmentQuestionData.ifeedback;
 					String itemfbi = "";
 					if (options2 != null) {
-						// only the first entry keyed by the question number is used
+						// only the first entry keyed by the option number is used
 						for (FBMap fbMap : options2) {
-							if ((qNo + "").equals(fbMap.key.trim())) {
+							if ((currOptionNo + "").equals(fbMap.key.trim())) {
 								int idx = Integer.parseInt(fbMap.value);
 								if (idx != 888) {
 									String feedback = feedBkStrs.get(idx);
