@@ -782,7 +782,7 @@ public class FormativeTestFragment extends Fragment {
         optionArgs.putParcelableArrayList("optionsData", optionsData);
         Fragment optionsFragment = null;
         // Types 0 and 4 share QuizOptionsFragment and type 1 uses FormativeFragment. Only these
-        // three types get an options fragment.
+        // three types get an options fragment; any other removes the previous question's.
         if(Integer.parseInt(currQuestion.type) == 0){
             quesType = "" + currQuestion.type;
             optionsFragment = new QuizOptionsFragment();
@@ -797,7 +797,11 @@ public class FormativeTestFragment extends Fragment {
             optionsFragment.setArguments(optionArgs);
         }
              
-       ft.replace(R.id.option_place, optionsFragment, null);
+       if (optionsFragment != null) {
+           ft.replace(R.id.option_place, optionsFragment, null);
+       } else if (fragmentManager.findFragmentById(R.id.option_place) != null) {
+           ft.remove(fragmentManager.findFragmentById(R.id.option_place));
+       }
        ft.commit();
        // Indicator scrolling and the hint are posted after both transactions are committed.
        getActivity().runOnUiThread(new IndicatorScrollTask(this, index));
