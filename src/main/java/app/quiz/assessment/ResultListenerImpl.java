@@ -1,5 +1,6 @@
 package app.quiz.assessment;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -21,16 +22,20 @@ public class ResultListenerImpl implements FeedbackCallbacks {
 			// the replacement fragment is built.
 			host.mode = 2;
 			FragmentTransaction transaction = PreTestFragment.getFragmentManagerOf(host).beginTransaction();
-    		transaction.replace(R.id.option_place, 
-    				host.buildOptionFragment(host.questions.get(PreTestFragment.getCurrentIndex(host)), PreTestFragment.getCurrentIndex(host)), null);
+    		Fragment options = host.buildOptionFragment(host.questions.get(PreTestFragment.getCurrentIndex(host)), PreTestFragment.getCurrentIndex(host));
+    		// A question type with no options fragment keeps its emptied option place.
+    		if (options != null)
+    			transaction.replace(R.id.option_place, options, null);
     		transaction.commit();
 		}
 		
 		@Override public void onFeedbackHidden() {
 			host.mode = 1;
 			FragmentTransaction transaction = PreTestFragment.getFragmentManagerOf(host).beginTransaction();
-    		transaction.replace(R.id.option_place, 
-    				host.buildOptionFragment(host.questions.get(PreTestFragment.getCurrentIndex(host)), PreTestFragment.getCurrentIndex(host)), null);
+    		Fragment options = host.buildOptionFragment(host.questions.get(PreTestFragment.getCurrentIndex(host)), PreTestFragment.getCurrentIndex(host));
+    		// A question type with no options fragment keeps its emptied option place.
+    		if (options != null)
+    			transaction.replace(R.id.option_place, options, null);
     		transaction.commit();
 		}
 		
