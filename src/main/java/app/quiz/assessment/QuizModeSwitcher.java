@@ -27,11 +27,12 @@ public class QuizModeSwitcher implements FeedbackCallbacks {
 			}
 			
 			androidx.fragment.app.FragmentTransaction fragmentTransaction = quizState.fragmentManager.beginTransaction();
-			fragmentTransaction.replace(R.id.option_place, quizState.createOptionFragment(
+			androidx.fragment.app.Fragment options = quizState.createOptionFragment(
 				quizState.questions.get(quizState.currentIndex),
-				quizState.currentIndex),
-				null
-			);
+				quizState.currentIndex);
+			// A question type with no options fragment keeps its emptied option place.
+			if (options != null)
+				fragmentTransaction.replace(R.id.option_place, options, null);
 			
 			fragmentTransaction.commit();
 			
@@ -43,10 +44,12 @@ public class QuizModeSwitcher implements FeedbackCallbacks {
 			quizState.mode = 1;
 			
 			androidx.fragment.app.FragmentTransaction fragmentTransaction = quizState.fragmentManager.beginTransaction();
-			fragmentTransaction.replace(R.id.option_place, quizState.createOptionFragment(
-				quizState.questions.get(quizState.currentIndex), 
-				quizState.currentIndex),null
-			);
+			androidx.fragment.app.Fragment options = quizState.createOptionFragment(
+				quizState.questions.get(quizState.currentIndex),
+				quizState.currentIndex);
+			// A question type with no options fragment keeps its emptied option place.
+			if (options != null)
+				fragmentTransaction.replace(R.id.option_place, options, null);
 			fragmentTransaction.commit();			
 			
 		}
