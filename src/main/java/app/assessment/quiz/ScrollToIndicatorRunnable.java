@@ -39,14 +39,14 @@ public class ScrollToIndicatorRunnable implements Runnable {
             StringBuilder builder = ViewHelper.newBuilderWithString("indicators:");
             builder.append(index).append(" not visible")
                     .append(PreTestFragment.getIndicatorItemSize(owner) * (index + 1)).toString();
-            // Moving forward or staying scrolls to margin * (index + 1); moving back uses the
-            // negative. Example: margin 40, index 2 gives 120 or -120.
+            // Moving forward or staying scrolls to margin * (index + 1); moving back to margin *
+            // index. Example: margin 40, index 2 gives 120 or 80.
             if (index >= PreTestFragment.getPreviousIndex(owner)) {
                 owner.indicatorScroll.scrollTo(PreTestFragment.getIndicatorItemSize(owner)
                         * (index + 1), 0);
             } else {
                 owner.indicatorScroll.scrollTo(
-                        -(PreTestFragment.getIndicatorItemSize(owner) * (index + 1)), 0);
+                        PreTestFragment.getIndicatorItemSize(owner) * index, 0);
             }
         }
         owner.logPoints(35);
