@@ -45,7 +45,7 @@ public class ScrollToIndicatorRunnable2 implements Runnable {
                 owner.scrollIndicators.scrollTo(PrePostTestFragment.getIndicatorMargin(owner) * (index + 1), 0);
 
             else
-                owner.scrollIndicators.scrollTo(-PrePostTestFragment.getIndicatorMargin(owner) * (index + 1), 0);
+                owner.scrollIndicators.scrollTo(PrePostTestFragment.getIndicatorMargin(owner) * index, 0);
         }
         msg = "indicators:" + index;
 
