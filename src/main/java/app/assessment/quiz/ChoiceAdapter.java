@@ -67,11 +67,7 @@ public class ChoiceAdapter extends BaseAdapter{
 	@SuppressLint("NewApi") @Override
 	public View getView(int pos, View oldView, ViewGroup parent){
 		ViewHelper.logIndex("", pos);
-		// A recycled row is returned unchanged and keeps the content built for the position it was
-		// first created for.
-		if(oldView == null){
-			oldView = viewFactory.createView(this, inflater, pos, items, selectedIds, null, null);
-		}
-		return oldView;
+		// Every row, fresh or recycled, is built by the factory for this position.
+		return viewFactory.createView(this, inflater, pos, items, selectedIds, null, null);
 	}	
 }
