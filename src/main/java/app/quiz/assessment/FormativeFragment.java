@@ -43,6 +43,7 @@ public class FormativeFragment extends Fragment
 	public View submitButton;
 	public ImageView feedbackImage;
 	public int optionMargin;
+	private boolean selectionsRestored;
 	
 	public FormativeFragment()
 	{
@@ -126,6 +127,7 @@ public class FormativeFragment extends Fragment
 		// One slot per option, indexed as in optionsData. Feedback TextView i in feedbackContainer
 		// belongs to option i because both are added in the same loop.
 		optionLayouts = new RelativeLayout[optionsData.size()];
+		selectionsRestored = false;
 		ListIterator<AssessmentOptionData> optionsIterator = optionsData.listIterator(); 
 		while(optionsIterator.hasNext())
 		{
@@ -226,6 +228,11 @@ public class FormativeFragment extends Fragment
 	public void onStart()
 	{
         super.onStart();
+        // Views kept from an earlier start still show the selection; clicking them again would
+        // toggle it off.
+        if(selectionsRestored)
+        	return;
+        selectionsRestored = true;
         
         // For every option index already in the saved selection, a PerformClickRunnable is posted
         // to this thread's Handler 200 ms later, so it runs after onStart returns. A null
