@@ -791,8 +791,13 @@ public class PrePostTestFragment extends Fragment
         FragmentTransaction transaction = fragmentManager
             .beginTransaction();
         transaction.setCustomAnimations(inAnimation, outAnimation);
-        // Replaces whatever page is in question_option_place with the freshly built one.
-        transaction.replace(R.id.question_option_place, createPageFragment(assessmentQuestionData, index), null);
+        // Replaces whatever page is in question_option_place with the freshly built one, or
+        // removes it when the question's type gets no page.
+        Fragment page = createPageFragment(assessmentQuestionData, index);
+        if (page != null)
+            transaction.replace(R.id.question_option_place, page, null);
+        else if (fragmentManager.findFragmentById(R.id.question_option_place) != null)
+            transaction.remove(fragmentManager.findFragmentById(R.id.question_option_place));
 
         transaction.commitAllowingStateLoss();
         ((Activity) getActivity()).runOnUiThread(new ScrollToIndicatorRunnable2(this, index));
