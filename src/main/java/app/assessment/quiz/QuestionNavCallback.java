@@ -1,5 +1,6 @@
 package app.assessment.quiz;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -27,7 +28,10 @@ public class QuestionNavCallback implements FeedbackCallbacks{
 		//Create a New Option Fragment and get it mounted		
 		fragment.mode = 2;
 		FragmentTransaction transaction = PrePostTestFragment.getSupportFragments(fragment).beginTransaction();
-		transaction.replace(R.id.question_option_place, fragment.createPageFragment(fragment.questions.get(PrePostTestFragment.getCurrentIndex(fragment)),PrePostTestFragment.getCurrentIndex(fragment)),null);
+		Fragment page = fragment.createPageFragment(fragment.questions.get(PrePostTestFragment.getCurrentIndex(fragment)),PrePostTestFragment.getCurrentIndex(fragment));
+		// A question type with no page keeps its emptied option place.
+		if (page != null)
+			transaction.replace(R.id.question_option_place, page, null);
 		transaction.commit();
 	}
 
@@ -37,7 +41,10 @@ public class QuestionNavCallback implements FeedbackCallbacks{
 		// the two reads.
 		fragment.mode = 1;
 		FragmentTransaction transaction = PrePostTestFragment.getSupportFragments(fragment).beginTransaction();
-		transaction.replace(R.id.question_option_place, fragment.createPageFragment(fragment.questions.get(PrePostTestFragment.getCurrentIndex(fragment)),PrePostTestFragment.getCurrentIndex(fragment)),null);
+		Fragment page = fragment.createPageFragment(fragment.questions.get(PrePostTestFragment.getCurrentIndex(fragment)),PrePostTestFragment.getCurrentIndex(fragment));
+		// A question type with no page keeps its emptied option place.
+		if (page != null)
+			transaction.replace(R.id.question_option_place, page, null);
 		transaction.commit();
 	}
 
