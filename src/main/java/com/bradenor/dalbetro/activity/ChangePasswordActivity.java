@@ -36,6 +36,7 @@ import app.store.AppUtils;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
+import com.bradenor.dalbetro.receiver.OTPBroadcastReceiver;
 import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
 import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
 import com.bradenor.dalbetro.util.MSConstants;
@@ -57,6 +58,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
     public LinearLayout sendingLayout, otpEntryLayout, timerLayout;
     public TextView otpTitleView, otpTimerView, resendMessageView, resendCodeView;
     public ProgressDialog2 loadingDialog;
+    public OTPBroadcastReceiver otpReceiver;
     public CountDownTimer resendTimer;
     public String otpCode;
     public int actionType;
@@ -191,6 +193,9 @@ public class ChangePasswordActivity extends AppCompatActivity {
     public void onDestroy() {
         if (resendTimer != null) {
             resendTimer.cancel();
+        }
+        if (otpReceiver != null) {
+            unregisterReceiver(otpReceiver);
         }
         super.onDestroy();
     }
