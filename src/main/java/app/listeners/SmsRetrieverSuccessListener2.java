@@ -16,13 +16,17 @@ public class SmsRetrieverSuccessListener2 implements OnSuccessListener {
     }
 
     /**
-     * Each call registers a new receiver for the SMS Retriever broadcast. Its listener copies the
-     * OTP into the sign-up fields.
+     * Each call registers a new receiver for the SMS Retriever broadcast in place of the last one.
+     * Its listener copies the OTP into the sign-up fields.
      */
     @Override
     public void onSuccess(Object o) {
         OTPBroadcastReceiver otpReceiver = new OTPBroadcastReceiver();
         otpReceiver.setOtpListener(new OtpReceiverListener(this));
+        if (activity.otpReceiver != null) {
+            activity.unregisterReceiver(activity.otpReceiver);
+        }
+        activity.otpReceiver = otpReceiver;
         activity.registerReceiver(otpReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
     }
 }

@@ -74,6 +74,7 @@ import com.bradenor.dalbetro.db.bean.Lesson;
 import com.bradenor.dalbetro.db.bean.Topic;
 import com.bradenor.dalbetro.db.bean.User;
 import com.bradenor.dalbetro.preference.Prefs;
+import com.bradenor.dalbetro.receiver.OTPBroadcastReceiver;
 import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
 import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
 import com.bradenor.dalbetro.util.MSConstants;
@@ -105,6 +106,7 @@ public class SignUpActivity extends AppCompatActivity implements StatusCallback,
     public Context context;
     public String firstName, lastName, password, phoneNumber, referralCode, countryCode;
     public ProgressDialog2 progressDialog;
+    public OTPBroadcastReceiver otpReceiver;
     public EditText fullNameEdit, passwordEdit, phoneEdit, referralEdit;
     public TextInputLayout fullNameLayout, passwordLayout, phoneLayout, referralLayout;
     public Button signUpButton;
@@ -241,6 +243,14 @@ public class SignUpActivity extends AppCompatActivity implements StatusCallback,
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (otpReceiver != null) {
+            unregisterReceiver(otpReceiver);
+        }
+        super.onDestroy();
     }
 
     public final void requestPhoneHint() {
