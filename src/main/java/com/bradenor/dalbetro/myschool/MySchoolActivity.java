@@ -158,12 +158,10 @@ public class MySchoolActivity extends AppCompatActivity implements View.OnClickL
                         }
                         if (isInstalled) {
                             liveIntent = new Intent(Intent.ACTION_VIEW);
-                            // The JSON text is appended to the URI query exactly as toString
-                            // returns it.
-                            liveIntent.setData(Uri.parse("learnco://www.studyfin.example/studyfinlive?data=" + jsonObject.toString()));
+                            liveIntent.setData(Uri.parse("learnco://www.studyfin.example/studyfinlive?data=" + Uri.encode(jsonObject.toString())));
                         } else {
                             liveIntent = new Intent(Intent.ACTION_VIEW);
-                            liveIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.bradenor.marksharksplus&hl=en&referrer=" + jsonObject.toString()));
+                            liveIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.bradenor.marksharksplus&hl=en&referrer=" + Uri.encode(jsonObject.toString())));
                         }
                         startActivity(liveIntent);
                     } else{
