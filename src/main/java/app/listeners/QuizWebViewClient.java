@@ -90,7 +90,7 @@ public class QuizWebViewClient extends WebViewClient {
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-            } else {
+            } else if (request.getUrl().toString().contains(":8081")) {
                 try {
                     url = new URL(QuizApiUrls.storageUrl + request.getUrl().toString().substring(request.getUrl().toString().indexOf(":8081") + 5).replace("%22", ""));
                     URLConnection c = url.openConnection();
@@ -202,7 +202,7 @@ public class QuizWebViewClient extends WebViewClient {
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
-            } else {
+            } else if (url.contains(":8081")) {
                 URL url2 = null;
                 try {
                     // Same ":8081" trimming as the request overload; encoded quotes are kept here.
