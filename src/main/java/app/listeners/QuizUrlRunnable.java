@@ -16,8 +16,8 @@ public class QuizUrlRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Keeps the text after ":8081" and appends it to storageUrl. Without ":8081", indexOf
-        // gives -1 and only the first four characters are dropped.
-        QuizQuestionaireActivity.loadFromUrl(activity, QuizApiUrls.storageUrl + path.substring(path.indexOf(":8081") + 5));
+        // Keeps the text after ":8081" and appends it to storageUrl; a url without ":8081" is
+        // loaded as it is.
+        QuizQuestionaireActivity.loadFromUrl(activity, path.contains(":8081") ? QuizApiUrls.storageUrl + path.substring(path.indexOf(":8081") + 5) : path);
     }
 }
