@@ -26,9 +26,8 @@ public class TtsProgressListener extends UtteranceProgressListener {
 
     @Override
     public void onError(String arg0) {
-        Prefs st_pref = Prefs.getInstance(ResourceUtil.appContext);
-        st_pref.setSpeechActivated(false);
-
+        // Like a finished utterance, an error clears the flag and plays the next queued text.
+        onDone(arg0);
     }
 
     @Override
