@@ -69,6 +69,7 @@ public final class Lesson13bAssets {
     pixmap.setColor(Color.WHITE);
     pixmap.fillRectangle(0, 0, 1, 1);
     this.whitePixelTexture = new Texture(pixmap);
+    pixmap.dispose();
     FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("font/ROBOTO-REGULAR.TTF"));
     FreeTypeFontGenerator.FreeTypeFontParameter bitmapFontParameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
     // The glyphs are rasterised once at 18 px, so drawing the font much larger will blur it.
