@@ -12,7 +12,7 @@ public final class IncreaseRotationListener extends ClickListener {
 	@Override
 	public final void clicked(InputEvent event, float x, float y) {
 		// RESTRICT MINIMUM ROTATION
-		if (piece.getNeedle().getRotation() > 5) {
+		if (piece.getNeedle().getRotation() > 5 && !piece.getNeedle().hasActions()) {
 			piece.scrollSpeed += 0.6f;
 			 // ROTATE NEEDLE BY -20 DEGREES
 			piece.getNeedle().addAction(Actions.rotateBy(-20, 0.5f));
