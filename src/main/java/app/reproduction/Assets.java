@@ -51,6 +51,7 @@ public final class Assets {
     tempPixmap.fillRectangle(0, 0, 1, 1);
     // Shared by the background, board and every tile, so it must stay white.
     pixelTexture = new Texture(tempPixmap);
+    tempPixmap.dispose();
 
     /* font loading */
     FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("font/ROBOTO-REGULAR.TTF"));
@@ -58,6 +59,7 @@ public final class Assets {
     // Glyph height in pixels.
     parameter.size = 18;
     BitmapFont generatedFont = generator.generateFont(parameter);
+    font.dispose();
     font = generatedFont;
     // Linear filtering keeps text smooth when the stretch viewport scales it.
     ViewHelper.fontRegionTexture(font, "bitmapFont.region").setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
