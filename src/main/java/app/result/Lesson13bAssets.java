@@ -76,6 +76,7 @@ public final class Lesson13bAssets {
     bitmapFontParameter.size = 18;
     BitmapFont fontData = generator.generateFont(bitmapFontParameter);
     Intrinsics.checkExpressionValueIsNotNull(fontData, "generator.generateFont(parameter)");
+    this.font.dispose();
     this.font = fontData;
     // Linear filtering on the font page keeps scaled text smooth.
     GLTexture fontTexture = ViewHelper.fontRegionTexture(this.font, "bitmapFont.region");
