@@ -58,6 +58,7 @@ public final class Assets {
 		p.fillRectangle(0, 0, 1, 1);
 
 		Texture texture = new Texture(p);
+		p.dispose();
 		whiteTexture = texture;
 	}
 
@@ -69,6 +70,7 @@ public final class Assets {
 		final FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
 		parameter.size = 18;
 		this.bitmapFont = generator.generateFont(parameter);
+		generator.dispose();
 		// Linear filtering on the glyph texture keeps text smooth when it is drawn scaled.
 		final GLTexture texture = ViewHelper.fontRegionTexture(this.bitmapFont, "bitmapFont.region");
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
