@@ -58,10 +58,12 @@ public final class GameAssets {
         // This single white pixel, tinted through actor colour, draws the background, the panel
         // and every grid tile.
         whiteTexture = new Texture(pm);
+        pm.dispose();
         FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("font/ROBOTO-REGULAR.TTF"));
         FreeTypeFontGenerator.FreeTypeFontParameter param = new FreeTypeFontGenerator.FreeTypeFontParameter();
         param.size = 18;
         // Replaces the default BitmapFont assigned above with an 18px Roboto font.
+        font.dispose();
         font = generator.generateFont(param);
         // Linear filtering keeps glyphs smooth when the stretch viewport scales the stage.
         ViewHelper.fontRegionTexture(font, "bitmapFont.region").setFilter(linear, linear);
