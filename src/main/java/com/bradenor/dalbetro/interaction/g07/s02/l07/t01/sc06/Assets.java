@@ -68,11 +68,13 @@ public final class Assets {
         // Being white, this texel takes the batch color exactly, so stretching it draws a solid
         // rectangle of any tint.
         pixel = new Texture(pixmap);
+        pixmap.dispose();
         FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("font/ROBOTO-REGULAR.TTF"));
         FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
         parameter.size = 18;
         // Replaces the default BitmapFont created at the top of the constructor with an 18px
         // Roboto font.
+        bitmapFont.dispose();
         bitmapFont = generator.generateFont(parameter);
         GLTexture bitmapFontTexture = ViewHelper.fontRegionTexture(bitmapFont, "bitmapFont.region");
         // Linear filtering keeps glyph edges smooth when the font texture is scaled.
@@ -81,6 +83,7 @@ public final class Assets {
         // generated after this point.
         parameter.size = 14;
         font = generator.generateFont(parameter);
+        generator.dispose();
         GLTexture fontTexture = ViewHelper.fontRegionTexture(font, "font.region");
         fontTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
     }
