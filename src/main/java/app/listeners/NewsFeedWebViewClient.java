@@ -15,6 +15,6 @@ public class NewsFeedWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Every clicked link is loaded inside this same WebView.
         view.loadUrl(url);
-        return false;
+        return true;
     }
 }
