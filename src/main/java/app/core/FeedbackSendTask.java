@@ -32,7 +32,7 @@ public class FeedbackSendTask extends AsyncTask {
     @Override
     public Object doInBackground(final Object[] params) {
         // The issue travels as the first parameter; any further parameters are ignored.
-        JSONObject[] problems = (JSONObject[]) params;
+        Object[] problems = params;
 
         try {
 
