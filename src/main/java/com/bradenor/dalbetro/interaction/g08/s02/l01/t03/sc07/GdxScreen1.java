@@ -84,6 +84,7 @@ public class GdxScreen1 implements ApplicationListener{
 		Pixmap mPixmap = createGrayPanel(249);
 		
 		Texture  mPanel= new Texture(mPixmap);
+		mPixmap.dispose();
 		mPanel.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		
 		Image mPanelImg =  new Image(mPanel);

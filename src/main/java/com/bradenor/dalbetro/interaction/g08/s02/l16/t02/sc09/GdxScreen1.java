@@ -164,6 +164,7 @@ public class GdxScreen1 implements Screen {
 		circleTxtrRgn.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		Pixmap pix=createCircleImage(true, color, cirSize, true);
 		TextureRegion circleTxtrRgn1 = new TextureRegion(new Texture(pix));
+		pix.dispose();
 		circleTxtrRgn1.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 		innerCircle = new Image(circleTxtrRgn1);

@@ -406,6 +406,7 @@ public class TreatingInfection extends ApplicationAdapter {
 		pixmap.setColor(Color.RED.r, Color.RED.g, Color.RED.b, 1f);
 		pixmap.fillCircle(200, 200, 100);
 		Texture texture = new Texture(pixmap);
+		pixmap.dispose();
 		return texture;
 
 	}

@@ -29,6 +29,7 @@ public class CommonClass {
 		pixmap.setColor(col.r, col.g, col.b, alpha);
 		pixmap.fillRectangle(0, 0, (int) width, (int) height);
 		Texture texture = new Texture(pixmap);
+		pixmap.dispose();
 		return texture;
 	}
 

@@ -320,6 +320,7 @@ public class DefectsOfVision extends ApplicationAdapter {
             pixmap.fill();
 
             textureSolid = new Texture(pixmap);                 //creates a texture from the pixmap
+            pixmap.dispose();
 
             PolygonRegion polyReg = new PolygonRegion(new TextureRegion(textureSolid),
                     verticesBeforLens, new short[] { 0, 1, 2, 0, 2, 3 });
