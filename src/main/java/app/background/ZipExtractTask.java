@@ -319,21 +319,10 @@ public class ZipExtractTask extends AsyncTask {
                     if (fileHeader.isDirectory()) {
                         unzippedFile.mkdirs();
                     } else {
-                        FileOutputStream fos;
-
                         try {
-                            fos = new FileOutputStream(unzipDirectory + fileHeader.getName());
-
                             // Each file entry is read whole into one buffer sized from
                             // fileHeader.getSize().
-                            try {
-                                byte[] buff = new byte[(int) fileHeader.getSize()];
-                                readFully(zipFile, buff);
-                                fos.write(buff);
-                            } finally {
-                                fos.close();
-                            }
-
+                            writeEntry(zipFile, unzipDirectory + fileHeader.getName(), fileHeader.getSize());
                         } catch (FileNotFoundException e1) {
                             // A file that cannot be opened for writing ends the extraction.
                             e1.printStackTrace();
@@ -454,19 +443,8 @@ public class ZipExtractTask extends AsyncTask {
                     if (fileHeader.isDirectory()) {
                         unzippedFile.mkdirs();
                     } else {
-                        FileOutputStream fos;
-
                         try {
-                            fos = new FileOutputStream(unzipDirectory + fileHeader.getName());
-
-                            try {
-                                byte[] buff = new byte[(int) fileHeader.getSize()];
-                                readFully(zipFile, buff);
-                                fos.write(buff);
-                            } finally {
-                                fos.close();
-                            }
-
+                            writeEntry(zipFile, unzipDirectory + fileHeader.getName(), fileHeader.getSize());
                         } catch (FileNotFoundException e1) {
                             e1.printStackTrace();
                             throw e1;
@@ -525,13 +503,18 @@ public class ZipExtractTask extends AsyncTask {
         return returnCode;
     }
 
-    private static void readFully(SevenZFile zipFile, byte[] buff) throws IOException {
-        int off = 0;
-        while (off < buff.length) {
-            int n = zipFile.read(buff, off, buff.length - off);
-            if (n < 0)
-                throw new IOException("Unexpected end of entry data");
-            off += n;
+    /** Reads the current entry whole (size bytes) and writes it to path; a shorter entry throws. */
+    private static void writeEntry(SevenZFile zipFile, String path, long size) throws IOException {
+        try (FileOutputStream fos = new FileOutputStream(path)) {
+            byte[] buff = new byte[(int) size];
+            int off = 0;
+            while (off < buff.length) {
+                int n = zipFile.read(buff, off, buff.length - off);
+                if (n < 0)
+                    throw new IOException("Unexpected end of entry data");
+                off += n;
+            }
+            fos.write(buff);
         }
     }
 

@@ -143,23 +143,7 @@ public class QuizHtmlBuilder {
      * @return file content as String text
      */
     public static String readTextFile(String directory, String fileName) {
-        try {
-            File file = new File(directory + fileName);
-            try (FileInputStream fileInputStream = new FileInputStream(file);
-                 InputStreamReader streamReader = new InputStreamReader(fileInputStream, "UTF-8");
-                 BufferedReader reader = new BufferedReader(streamReader)) {
-                StringBuilder html = new StringBuilder();
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    html.append(line);
-                    html.append("\n");
-                }
-                return html.toString();
-            }
-        } catch (IOException e) {
-            String content = "";
-            return content;
-        }
+        return readExternalFile(directory + fileName);
     }
 
     /**
