@@ -1,6 +1,8 @@
 package com.bradenor.dalbetro.app;
 
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -12,6 +14,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,7 +24,7 @@ import java.util.List;
 /**
  * How a laid-out window fits its screen, as a user sees and touches it: each shown control or text
  * that is 0 px, outside the window (beyond what a scrolling parent brings in), covered where a touch
- * lands on it, or a button with neither word nor picture. Used by the walk at a phone's size.
+ * lands on it, written in nearly the colour behind it, or a button with neither word nor picture. Used by the walk at a phone's size.
  */
 public final class ScreenFit {
     private ScreenFit() {
@@ -74,6 +77,12 @@ public final class ScreenFit {
                     faults.add(name(view) + " is covered by " + name(hit));
                 }
             }
+            if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+                int text = ((TextView) view).getCurrentTextColor(), back = background(view);
+                if (back != 0 && contrast(text, back) < 2.5) {
+                    faults.add(name(view) + " is written in #" + Integer.toHexString(text) + " on #" + Integer.toHexString(back));
+                }
+            }
             if (view instanceof Button && ((Button) view).getText().toString().trim().isEmpty()
                     && view.getBackground() == null && !hasPicture((Button) view)) {
                 faults.add(name(view) + " has neither word nor picture");
@@ -84,8 +93,49 @@ public final class ScreenFit {
                     || view instanceof NestedScrollView || view instanceof AbsListView || view instanceof RecyclerView
                     || view instanceof ViewPager;
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) check(root, group.getChildAt(i), window, scrolls, faults);
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                // An open drawer covers the content beside it, as it is meant to: only the drawer is checked.
+                if (view instanceof DrawerLayout && openDrawer((DrawerLayout) view)
+                        && ((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity == 0) continue;
+                check(root, child, window, scrolls, faults);
+            }
         }
+    }
+
+    /** The colour behind the view: the nearest plain colour that it or a parent within its window draws; 0 if another picture (or none) is behind it. */
+    private static int background(View view) {
+        for (Object v = view; v instanceof View && ((View) v).getParent() instanceof View; v = ((View) v).getParent()) {
+            android.graphics.drawable.Drawable drawable = ((View) v).getBackground();
+            if (drawable instanceof ColorDrawable && Color.alpha(((ColorDrawable) drawable).getColor()) > 128) {
+                return ((ColorDrawable) drawable).getColor();
+            }
+            if (drawable != null && !(drawable instanceof ColorDrawable)) return 0;
+        }
+        return 0;
+    }
+
+    /** The contrast ratio of two colours (1 the same, 21 black on white), the text's alpha laid over the background. */
+    private static double contrast(int text, int back) {
+        double a = Color.alpha(text) / 255.0;
+        int blended = Color.rgb((int) (Color.red(text) * a + Color.red(back) * (1 - a)),
+                (int) (Color.green(text) * a + Color.green(back) * (1 - a)), (int) (Color.blue(text) * a + Color.blue(back) * (1 - a)));
+        double l1 = luminance(blended), l2 = luminance(back);
+        return (Math.max(l1, l2) + 0.05) / (Math.min(l1, l2) + 0.05);
+    }
+
+    private static double luminance(int color) {
+        double[] c = {Color.red(color) / 255.0, Color.green(color) / 255.0, Color.blue(color) / 255.0};
+        for (int i = 0; i < 3; i++) c[i] = c[i] <= 0.03928 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
+        return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
+    }
+
+    private static boolean openDrawer(DrawerLayout layout) {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            if (((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity != 0 && layout.isDrawerOpen(child)) return true;
+        }
+        return false;
     }
 
     private static boolean hasPicture(TextView view) {
