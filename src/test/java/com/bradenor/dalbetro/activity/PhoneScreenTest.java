@@ -32,7 +32,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,12 +68,7 @@ public class PhoneScreenTest {
 
     private void check(String name, View root) throws Exception {
         for (String fault : ScreenFit.faults(root)) faults.add(name + ": " + fault);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File("target/phone").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/phone/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppRunner.screenshot(root, new File("target/phone/" + name + ".png"));
     }
 
     /** A finger's tap at the middle of the view, then the app let run with the window drawn as frames come (a drawer slides as it is drawn). */

@@ -265,7 +265,11 @@ public final class AppRunner {
 
     /** Draws the current activity's window into a PNG file. */
     public void screenshot(File png) throws Exception {
-        View root = current.getWindow().getDecorView();
+        screenshot(current.getWindow().getDecorView(), png);
+    }
+
+    /** Draws a window (an activity's or a dialog's root view) into a PNG file. */
+    public static void screenshot(View root, File png) throws Exception {
         int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         // The window's drawing time moved on to now, as a frame moves it, so animated views draw as they stand, not their first frame.
