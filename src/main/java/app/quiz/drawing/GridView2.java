@@ -113,7 +113,7 @@ public class GridView2 extends View {
 					canvas.drawLine( j*cellSize, 0, j*cellSize, gridSize[0]*cellSize, linePaint);
 				}
 				
-				for (int i = 0; i < gridSize[0]; i++) {
+				for (int i = 0; i <= gridSize[0]; i++) {
 					canvas.drawLine( 0, i*cellSize, gridSize[1]*cellSize, i*cellSize, linePaint);
 				}
 				
