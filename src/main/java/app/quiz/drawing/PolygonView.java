@@ -69,6 +69,7 @@ public class PolygonView extends View {
 		super.onDraw(canvas);
 		
 		// points must be non-empty, and each entry holds {x, y}.
+		path.reset();
 		path.moveTo(points.get(0)[0], points.get(0)[1]);
 		
 		for (int i = 0; i < points.size(); i++) {
