@@ -147,4 +147,14 @@ public final class PuzzleGame extends ApplicationAdapter {
     getStage().getViewport().update(width, height, true);
   }
 
+  @Override
+  public void dispose() {
+    getStage().dispose();
+    this.assets.font.dispose();
+    this.assets.backgroundTexture.dispose();
+    this.assets.pixelTexture.dispose();
+    this.assets.positiveSound.dispose();
+    this.assets.music.dispose();
+  }
+
 }
