@@ -7,6 +7,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Attached to the stage, so x and y are in stage coordinates and one drag can cross many tiles.
  */
@@ -57,10 +60,12 @@ public final class TileSelectionListener extends ClickListener {
       // Cleared at once, so the next touch is accepted without waiting.
       game.selectedTiles.clear();
       ResourceUtil.playSound(this.game.getAssets().positiveSound, "cbse_g07_s02_l12_positive_sfx1", 0.0f);
-      game.matchedCount++;
-      // The finish cue plays when the count reaches the number of words, five here.
-      if (game.matchedCount == game.words.size()) {
-        ResourceUtil.playSound(this.game.getAssets().positiveSound, "cbse_g07_s02_l12_welldone", 0.0f);
+      if (matchedWords.add(str)) {
+        game.matchedCount++;
+        // The finish cue plays when the count reaches the number of words, five here.
+        if (game.matchedCount == game.words.size()) {
+          ResourceUtil.playSound(this.game.getAssets().positiveSound, "cbse_g07_s02_l12_welldone", 0.0f);
+        }
       }
     } else {
       // This stays false for an empty selection, so no reset is scheduled.
@@ -79,6 +84,8 @@ public final class TileSelectionListener extends ClickListener {
   }
 
   public final PuzzleGame game;
+
+  private final Set<String> matchedWords = new HashSet<String>();
 
   public TileSelectionListener(PuzzleGame game) {
     this.game = game;
