@@ -390,7 +390,7 @@ object AppUtils {
                 val mainIntent = Intent(activity, StartActivity::class.java)
                 mainIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 mainIntent.putExtra("NOTIFICATION", true)
-                mainIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                mainIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 activity.startActivity(mainIntent)
                 val saveIntent = PendingIntent.getActivity(activity, 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT)
                 builder.setContentIntent(saveIntent)
@@ -414,7 +414,7 @@ object AppUtils {
                 val mainIntent = Intent(activity, StartActivity::class.java)
                 mainIntent.putExtra("NOTIFICATION", true)
                 mainIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                mainIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                mainIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 activity.startActivity(mainIntent)
                 val activityPendingIntent = PendingIntent.getActivity(activity, 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT)
                 builder.setContentIntent(activityPendingIntent)
@@ -494,7 +494,7 @@ object AppUtils {
     fun copyStreamToFile(stream: InputStream, output: File) {
         var bufferedOutputStream: BufferedOutputStream? = null
         try {
-            val buffer = ByteArray(stream.available())
+            val buffer = ByteArray(maxOf(stream.available(), DEFAULT_BUFFER_SIZE))
             bufferedOutputStream = BufferedOutputStream(output.outputStream())
             while (true) {
                 val read = stream.read(buffer)
@@ -771,6 +771,7 @@ object AppUtils {
                     exception.moveToNext()
                 }
             }
+            exception.close()
         } catch (t: Exception) {
             t.printStackTrace()
         }
@@ -810,9 +811,12 @@ object AppUtils {
                     cursor.moveToNext()
                 }
             }
+            cursor.close()
 
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            databaseHelper.close()
         }
         return foo
     }
@@ -868,8 +872,11 @@ object AppUtils {
                     cursor.moveToNext()
                 }
             }
+            cursor.close()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            databaseHelper.close()
         }
         return trigoObj4
     }
@@ -945,6 +952,7 @@ object AppUtils {
                 questions.add(questionModel)
                 questionCursor.moveToNext()
             }
+            questionCursor.close()
             var correctCount = 0
             var wrongCount = 0
             var skippedCount = 0
@@ -972,6 +980,7 @@ object AppUtils {
             quizSets.add(quizSet)
             quizSetCursor.moveToNext()
         }
+        quizSetCursor.close()
         quizSets.reverse()
         return quizSets
     }
@@ -1064,21 +1073,24 @@ object AppUtils {
                                 // around the by-ids query and set back to 0 afterwards.
                                 assessmentDao.resetReservedAdaptiveStatus(idsCsv!!.toString() + "", i, 1)
 
-                                selectedQuestionsCursor = assessmentDao.getPostTestQuestionsById(selected_old_question_ids.toString(), i.toString() + "", 3, reservedIds.toString())
+                                val reservedQuestionsCursor = assessmentDao.getPostTestQuestionsById(selected_old_question_ids.toString(), i.toString() + "", 3, reservedIds.toString())
 
-                                if (selectedQuestionsCursor.count > 0) {
-                                    collectQuestions(selectedQuestionsCursor, id, i, database, assessmentDao)
+                                if (reservedQuestionsCursor.count > 0) {
+                                    collectQuestions(reservedQuestionsCursor, id, i, database, assessmentDao)
                                 }
+                                reservedQuestionsCursor.close()
 
                                 assessmentDao.resetReservedAdaptiveStatus(idsCsv!!.toString() + "", i, 0)
 
                             }
+                            reservedCursor.close()
                         }
 
                     }
 
 
                 } else {
+                    selectedQuestionsCursor.close()
                     selectedQuestionsCursor = assessmentDao.getPostTestQuestions(selected_old_question_ids.toString(), i.toString() + "", 3, 1)
                     if (selectedQuestionsCursor.count > 0) {
                         for (id in oldTopicIds) {
@@ -1110,13 +1122,15 @@ object AppUtils {
                                         reservedCursor.moveToNext()
                                     }
                                     assessmentDao.resetReservedAdaptiveStatus(idsCsv!!.toString() + "", i, 1)
-                                    selectedQuestionsCursor = assessmentDao.getPostTestQuestionsById(selected_old_question_ids.toString(), i.toString() + "", 3, reservedIds.toString())
-                                    if (selectedQuestionsCursor.count > 0) {
-                                        collectQuestions(selectedQuestionsCursor, id, i, database, assessmentDao)
+                                    val reservedQuestionsCursor = assessmentDao.getPostTestQuestionsById(selected_old_question_ids.toString(), i.toString() + "", 3, reservedIds.toString())
+                                    if (reservedQuestionsCursor.count > 0) {
+                                        collectQuestions(reservedQuestionsCursor, id, i, database, assessmentDao)
                                     }
+                                    reservedQuestionsCursor.close()
                                     assessmentDao.resetReservedAdaptiveStatus(idsCsv!!.toString() + "", i, 0)
 
                                 }
+                                reservedCursor.close()
                             }
 
                         }
@@ -1130,9 +1144,10 @@ object AppUtils {
                 questionsByLevel[i] = adaptiveQuestionLevelMap
                 i += 1
             }
-            assessmentDao.helper!!.close()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            assessmentDao.helper?.close()
         }
 
         return questionsByLevel
@@ -1246,6 +1261,7 @@ object AppUtils {
                 idsCsv = StringBuilder()
                 questionIds = ArrayList()
                 for (id in oldQuestionIds) {
+                    selectedQuestionsCursor?.close()
                     // The query uses the same arguments on every iteration, so each id in
                     // oldQuestionIds starts from the same candidate rows.
                     selectedQuestionsCursor = assessmentDao.getPostTestQuestionsExcluding(selected_old_question_ids.toString(), i.toString() + "", 0, oldQuestionIds)
@@ -1263,6 +1279,7 @@ object AppUtils {
                             adaptiveQuestionLevelMap.append(id, questionList)
 
                         } else {
+                            selectedQuestionsCursor?.close()
                             selectedQuestionsCursor = assessmentDao.getRandomPostTestQuestionsLimited(selected_old_question_ids.toString(), i.toString() + "", 0, oldQuestionIds, 1, idsCsv.toString() + "", askedQuestions)
                             // collectAdaptiveQuestions clears idsCsv, so the reset after this call
                             // covers only the ids it just picked.
@@ -1272,6 +1289,7 @@ object AppUtils {
                                 adaptiveQuestionLevelMap.append(id, questionList)
                                 assessmentDao.resetReservedAdaptiveStatus(idsCsv.toString() + "", i, 0)
                             } else {
+                                selectedQuestionsCursor?.close()
                                 selectedQuestionsCursor = assessmentDao.getRandomPostTestQuestions(selected_old_question_ids.toString(), i.toString() + "", 0, oldQuestionIds, 0, idsCsv.toString() + "", askedQuestions)
                                 collectAdaptiveQuestions(selectedQuestionsCursor, i, assessmentDao, 0)
                                 askedQuestions = 3 - questionList!!.size
@@ -1287,6 +1305,7 @@ object AppUtils {
                             }
                         }
                     } else {
+                        selectedQuestionsCursor?.close()
                         selectedQuestionsCursor = assessmentDao.getPostTestQuestionsExcluding(selected_old_question_ids.toString(), i.toString() + "", 1, oldQuestionIds)
 
                         if (selectedQuestionsCursor.count > 0) {
@@ -1298,6 +1317,7 @@ object AppUtils {
                                 adaptiveQuestionLevelMap.append(id, questionList)
 
                             } else {
+                                selectedQuestionsCursor?.close()
                                 selectedQuestionsCursor = assessmentDao.getRandomPostTestQuestionsLimited(selected_old_question_ids.toString(), i.toString() + "", 0, oldQuestionIds, 1, idsCsv.toString() + "", askedQuestions)
                                 // The flag order differs from the branch above: here the limited
                                 // query is followed by status 0 and the unlimited query by status
@@ -1309,6 +1329,7 @@ object AppUtils {
 
                                     assessmentDao.resetReservedAdaptiveStatus(idsCsv.toString() + "", i, 0)
                                 } else {
+                                    selectedQuestionsCursor?.close()
                                     selectedQuestionsCursor = assessmentDao.getRandomPostTestQuestions(selected_old_question_ids.toString(), i.toString() + "", 0, oldQuestionIds, 0, idsCsv.toString() + "", askedQuestions)
                                     collectAdaptiveQuestions(selectedQuestionsCursor, i, assessmentDao, 1)
                                     askedQuestions = 3 - questionList!!.size
@@ -1328,6 +1349,7 @@ object AppUtils {
                 questionsByLevel[i] = adaptiveQuestionLevelMap
                 i += 1
             }
+            selectedQuestionsCursor?.close()
             assessmentDao.helper!!.close()
 
         } catch (e: Exception) {
@@ -1506,6 +1528,7 @@ object AppUtils {
                         mountPoints.add(mountPoint)
                     }
                 }
+                scanner.close()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1675,8 +1698,8 @@ object AppUtils {
 
     @JvmStatic
     fun scaleFadeViewScaled(view: View, pivotX: Int, pivotY: Int, from: Int, to: Int, duration: Int) {
-        val scaleAnimation = ScaleAnimation(ResourceUtil.getDpAsPixelX(from).toFloat(), ResourceUtil.getDpAsPixelX(to).toFloat(),
-                ResourceUtil.getDpAsPixelX(from).toFloat(), ResourceUtil.getDpAsPixelX(to).toFloat(),
+        val scaleAnimation = ScaleAnimation(from.toFloat(), to.toFloat(),
+                from.toFloat(), to.toFloat(),
                 ResourceUtil.getDpAsPixelX(pivotX).toFloat(), ResourceUtil.getDpAsPixelX(pivotY).toFloat())
         val durationMillis = duration.toLong()
         scaleAnimation.duration = durationMillis
