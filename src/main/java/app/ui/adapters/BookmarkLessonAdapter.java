@@ -77,8 +77,8 @@ public class BookmarkLessonAdapter extends RecyclerView.Adapter implements SizeR
         String domainLesson;
 
         // For Indonesia the number comes from the stored domain lesson number, e.g. "Lesson 7"
-        // gives "7. ". That value must contain "Lesson ". When it is null the name text is not
-        // set.
+        // gives "7. ". That value must contain "Lesson ". When it is null the name is shown
+        // without a number.
         if(Prefs.getInstance(activity).getCountryCode().equalsIgnoreCase("Indonesia"))
         {
             domainLesson = Prefs.getInstance(activity).getDomainLessonNumber(lesson.lessonId);
@@ -95,6 +95,10 @@ public class BookmarkLessonAdapter extends RecyclerView.Adapter implements SizeR
                 else
                     bookmarkViewHolder.lessonNameView.setText(split_lessonnumber[1] + ". "+Html.fromHtml(playlistItemName, Html.FROM_HTML_MODE_LEGACY) );
             }
+            else if(android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
+                bookmarkViewHolder.lessonNameView.setText(Html.fromHtml(playlistItemName));
+            else
+                bookmarkViewHolder.lessonNameView.setText(Html.fromHtml(playlistItemName, Html.FROM_HTML_MODE_LEGACY));
         }
         else
         {
@@ -122,11 +126,12 @@ public class BookmarkLessonAdapter extends RecyclerView.Adapter implements SizeR
 
         bookmarkCursor.moveToFirst();
         final String finalString = String.valueOf(""+lesson.lessonNum)+"-"+bookmarkCursor.getCount();
-        // With zero bookmarks the indicator is hidden, the text is greyed, and no click listener
-        // is set.
+        // With zero bookmarks the indicator is hidden, the text is greyed, and the click listener
+        // is removed.
         if (bookmarkCursor.getCount() == 0) {
             bookmarkViewHolder.bookmarkIndicator.setVisibility(View.GONE);
             bookmarkViewHolder.lessonNameView.setTextColor(Color.parseColor("#9e9e9e"));
+            bookmarkViewHolder.rowLayout.setOnClickListener(null);
 
         }
         else
@@ -136,6 +141,7 @@ public class BookmarkLessonAdapter extends RecyclerView.Adapter implements SizeR
             bookmarkViewHolder.rowLayout.setOnClickListener(new BookmarkClickListener( this, lesson ));
         }
         bookmarkCursor.close();
+        activityDbHelper.close();
         // Text size in sp by screen size: small 14, normal 16, large 18. Extra-large and undefined
         // sizes keep the default 18.
         int screenSize = activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
