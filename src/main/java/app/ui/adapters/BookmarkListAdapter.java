@@ -146,10 +146,13 @@ public class BookmarkListAdapter extends BaseAdapter implements SizeResolver,Fil
                     db.delete("table_bookmark", "screenid="+item.screenId, new String[] {});
                     // The list is refreshed by finishing and relaunching the activity with its own
                     // intent, not by updating the adapter.
+                    dialog.dismiss();
                     activity.finish();
                     activity.startActivity(activity.getIntent());
                 } catch (Exception e) {
                     // the bookmark is left in place when deleting fails
+                } finally {
+                    helper.close();
                 }
 
             });
