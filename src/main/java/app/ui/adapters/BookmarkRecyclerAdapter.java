@@ -124,10 +124,13 @@ public class BookmarkRecyclerAdapter extends RecyclerView.Adapter
                     db.delete("table_bookmark", "screenid="+item.screenId, new String[] {});
                     // Refreshes by relaunching the activity with its own intent rather than
                     // updating the adapter.
+                    dialog.dismiss();
                     activity.finish();
                     activity.startActivity(activity.getIntent());
                 } catch (Exception e) {
                     // the bookmark is left in place when deleting fails
+                } finally {
+                    helper.close();
                 }
 
             });
