@@ -29,8 +29,8 @@ public class JsonLessonAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // Treats position as a key; SparseArray returns null when no entry has that key.
-        return lessons.get(position);
+        // Maps the row position to its entry through keyAt, as the rest of the class does.
+        return lessons.valueAt(position);
     }
 
     public JsonLessonAdapter(Context context, SparseArray<JsonLessonDetails> lessons, Dialog dialog,
