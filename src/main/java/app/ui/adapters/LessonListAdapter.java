@@ -60,7 +60,7 @@ public class LessonListAdapter extends RecyclerView.Adapter{
         String formatedText = StringEscapeUtils.unescapeHtml4(lessons.get(position).lessonName);
         // For Indonesia, the number is the text after "Lesson " in the stored domain number, so
         // "Lesson 4" shows as "4. name". The stored value must contain "Lesson ", or index 1 does
-        // not exist. A null value leaves the row's text as it was.
+        // not exist. A null value shows the name without a number.
         if (Prefs.getInstance(context).getCountryCode().equalsIgnoreCase("Indonesia")){
             String lesson=Prefs.getInstance(context).getDomainLessonNumber(lessons.get(position).lessonId);
             if (lesson!=null){
@@ -71,7 +71,10 @@ public class LessonListAdapter extends RecyclerView.Adapter{
                     lessonViewHolder.lessonText.setText(LessonNumfromLesson[1]+". "+ Html.fromHtml(formatedText));
                 else
                     lessonViewHolder.lessonText.setText(LessonNumfromLesson[1]+". "+Html.fromHtml(formatedText, Html.FROM_HTML_MODE_LEGACY));
-            }
+            } else if (android.os.Build.VERSION.SDK_INT < 24)
+                lessonViewHolder.lessonText.setText(Html.fromHtml(formatedText));
+            else
+                lessonViewHolder.lessonText.setText(Html.fromHtml(formatedText, Html.FROM_HTML_MODE_LEGACY));
         }else{
             // Elsewhere, numbering follows list position: position 0 shows "1. ".
             if (android.os.Build.VERSION.SDK_INT < 24)
