@@ -70,7 +70,7 @@ public class LessonNotesAdapter extends RecyclerView.Adapter {
 
             // The domain lesson number is expected to contain "Lesson ". Splitting "Lesson 3"
             // yields ["", "3"], giving "3. name". Without that substring, index 1 throws
-            // ArrayIndexOutOfBoundsException. When the value is null, the title text is not set.
+            // ArrayIndexOutOfBoundsException. When the value is null, the title shows the name alone.
             String domainLesssonNumber= Prefs.getInstance(context).getDomainLessonNumber(lessons.get(position).lessonId);
             if (domainLesssonNumber !=null) {
                 String[] nameToSplit = domainLesssonNumber.split("Lesson ");
@@ -81,6 +81,8 @@ public class LessonNotesAdapter extends RecyclerView.Adapter {
                 } else {
                     lessonViewHolder.titleView.setText(nameToSplit[1] + ". " + Html.fromHtml(result, Html.FROM_HTML_MODE_LEGACY));
                 }
+            } else {
+                lessonViewHolder.titleView.setText(Html.fromHtml(result));
             }
         }
         else {
