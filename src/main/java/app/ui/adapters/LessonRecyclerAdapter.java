@@ -395,13 +395,14 @@ public class LessonRecyclerAdapter extends RecyclerView.Adapter implements Showc
             }
         });
 
-        // Returning false leaves the long press unconsumed, so the tap listener can still fire
-        // when the finger lifts.
+        // A long press that opens the delete dialog returns true, so the tap listener does not
+        // fire when the finger lifts.
         viewHolder.cardView.setOnLongClickListener(view -> {
+            if (prefs.getDownloadStatus(homeItem.lesson.id) == 0) return false;
             String lessonTitle = "Lesson "+homeItem.lesson.number+" - "+ homeItem.lesson.name;
             Lesson lesson = homeItem.lesson;
             showDeleteDialog(lessonTitle, lesson.id, lesson.number);
-            return false;
+            return true;
         });
 
         if (downloadStatus != 0) {
@@ -409,7 +410,7 @@ public class LessonRecyclerAdapter extends RecyclerView.Adapter implements Showc
                 String lessonTitle = "Lesson "+homeItem.lesson.number+" - "+ homeItem.lesson.name;
                 Lesson lesson = homeItem.lesson;
                 showDeleteDialog(lessonTitle, lesson.id, lesson.number);
-                return false;
+                return true;
             });
         }
 
