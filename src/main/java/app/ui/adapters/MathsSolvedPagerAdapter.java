@@ -39,6 +39,7 @@ public class MathsSolvedPagerAdapter extends FragmentStatePagerAdapter {
     public MathsSolvedPagerAdapter(FragmentManager fm, Bundle args, Context context) {
         super(fm, 0);
         this.args = args;
+        this.context = context;
     }
 
     @Override
