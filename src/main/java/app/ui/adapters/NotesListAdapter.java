@@ -92,8 +92,8 @@ public class NotesListAdapter extends BaseAdapter implements Filterable {
         TextView dateAndTime = (TextView) convertView.findViewById(R.id.date_n_time);
         ImageView noteHeaderImage = (ImageView) convertView.findViewById(R.id.noteHeaderImage);
 
-        // icon values outside 1–6 set no image, so the view keeps whatever it showed
-        // before.
+        // icon values outside 1–6 clear the image, so a recycled view shows no earlier
+        // icon.
         if (note.icon == 1) {
             noteHeaderImage.setImageResource(R.drawable.notes_icon_1);
         } else if (note.icon == 2) {
@@ -106,6 +106,8 @@ public class NotesListAdapter extends BaseAdapter implements Filterable {
             noteHeaderImage.setImageResource(R.drawable.notes_icon_5);
         } else if (note.icon == 6) {
             noteHeaderImage.setImageResource(R.drawable.notes_icon_6);
+        } else {
+            noteHeaderImage.setImageDrawable(null);
         }
 
         // lastVisited is shown one-based: a stored 0 displays as "Screen 1". Line breaks in
