@@ -302,7 +302,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                 // picked.
                 ArrayList<Integer> tempIntegers = attemptedQuestion.getOptionIds();
                 //To change question options layout based on question type like single choice(radio button), multiple choice(checkBox) & matrix choice(spinners..)
-                if (!questionData.type.equalsIgnoreCase("3")) {
+                if (questionData.type != null && !questionData.type.equalsIgnoreCase("3")) {
                     OptionViewHolder.getCheckboxLayout(viewHolder).setVisibility(View.GONE);
                     OptionViewHolder.getRadioLayout(viewHolder).setVisibility(View.VISIBLE);
 
@@ -621,7 +621,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                         // A single-choice pick replaces the previous one and is correct when its
                         // decimal string is in answers.
                         selectedPosition = getAdapterPosition();
-                        if (!questionData.type.equalsIgnoreCase("3")) {
+                        if (questionData.type != null && !questionData.type.equalsIgnoreCase("3")) {
                             OptionsAdapter.this.notifyDataSetChanged();
                         }
                         if (questionData.answers.contains("" + selectedPosition)) {
