@@ -81,6 +81,7 @@ public class OurAppsAdapter extends RecyclerView.Adapter {
     public static class AppViewHolder extends RecyclerView.ViewHolder {
 
         TextView title, description, downloadButton;
+        CharSequence downloadLabel;
         ImageView icon;
 
         public AppViewHolder(View itemView) {
@@ -89,6 +90,7 @@ public class OurAppsAdapter extends RecyclerView.Adapter {
             description = (TextView) itemView.findViewById(R.id.ourApps_desc);
             icon = (ImageView) itemView.findViewById(R.id.ourApps_icon);
             downloadButton = (TextView) itemView.findViewById(R.id.ourApps_Download);
+            downloadLabel = downloadButton.getText();
             CardView details = (CardView) itemView.findViewById(R.id.ourApps_Details);
             LinearLayout ourApp=(LinearLayout)itemView.findViewById(R.id.ourApp_layout);
         }
@@ -123,9 +125,11 @@ public class OurAppsAdapter extends RecyclerView.Adapter {
 
             currentHolder.icon.setBackgroundResource(icons[position]);
             // Only the installed case changes the label; otherwise the text from the row layout is
-            // left.
+            // restored.
             if (isAppInstalled(packageNames[position])) {
                 currentHolder.downloadButton.setText("Open");
+            } else {
+                currentHolder.downloadButton.setText(currentHolder.downloadLabel);
             }
             // Opens the app when installed, otherwise its store page
             currentHolder.downloadButton.setOnClickListener(v -> {
