@@ -79,10 +79,10 @@ public class PassbookAdapter extends RecyclerView.Adapter {
                 .append(entry.credit)
                 .toString()
         );
-        // getDate() must hold a decimal long. An empty or non-numeric value throws
-        // NumberFormatException here, before the empty-field check below is reached.
+        // getDate() must hold a decimal long or be empty. A non-numeric value throws
+        // NumberFormatException here.
         passbookHolder.dateText.setText(new StringBuilder("Date - ")
-                .append(ResourceUtil.formatDateTime(Long.parseLong(entry.getDate())))
+                .append(entry.getDate().equalsIgnoreCase("") ? "" : ResourceUtil.formatDateTime(Long.parseLong(entry.getDate())))
                 .toString()
         );
 
@@ -114,6 +114,16 @@ public class PassbookAdapter extends RecyclerView.Adapter {
                 .append(entry.getCurrentPoints())
                 .toString()
         );
+
+        passbookHolder.creditText.setVisibility(View.VISIBLE);
+        passbookHolder.dateText.setVisibility(View.VISIBLE);
+        passbookHolder.idText.setVisibility(View.VISIBLE);
+        passbookHolder.notesText.setVisibility(View.VISIBLE);
+        passbookHolder.pointsText.setVisibility(View.VISIBLE);
+        passbookHolder.productIdText.setVisibility(View.VISIBLE);
+        passbookHolder.studentIdText.setVisibility(View.VISIBLE);
+        passbookHolder.totalConsumedText.setVisibility(View.VISIBLE);
+        passbookHolder.currentPointsText.setVisibility(View.VISIBLE);
 
         // only the first empty field is hidden
         if (entry.credit.equalsIgnoreCase("")) {
