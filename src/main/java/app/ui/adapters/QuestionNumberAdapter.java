@@ -149,9 +149,12 @@ public class QuestionNumberAdapter extends RecyclerView.Adapter {
          */
         @Override
         public void onClick(View view) {
-            recycler.smoothScrollToPosition(getAdapterPosition());
-            listener.onProgress(getAdapterPosition());
-            updateQuestions(questions, getAdapterPosition(), mode);
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            recycler.smoothScrollToPosition(position);
+            listener.onProgress(position);
+            updateQuestions(questions, position, mode);
         }
 
 
