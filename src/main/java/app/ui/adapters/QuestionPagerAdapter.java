@@ -57,9 +57,9 @@ public class QuestionPagerAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public CharSequence getPageTitle(int position) {
-		// Titles use the zero-based position, so the first page is "Page 0", while getItem labels
-		// it "Page # 1".
-		return ViewHelper.concatStringInt("Page ",position);
+		// Titles use the one-based page number, so the first page is "Page 1", matching the
+		// "Page # 1" label from getItem.
+		return ViewHelper.concatStringInt("Page ",position + 1);
 	}
 
 }
