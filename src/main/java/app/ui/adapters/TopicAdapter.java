@@ -51,8 +51,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
         // gives "8.3. <title>".
         if(Prefs.getInstance(context).getCountryCode().equalsIgnoreCase("Indonesia")) {
             String lessonNumber = Prefs.getInstance(context).getDomainLessonNumber(lessonIds.get(i).intValue());
-            // If no number is stored, the text is not set and a reused row keeps its previous
-            // text.
+            // If no number is stored, the row shows the title without a number prefix.
             if(lessonNumber !=null) {
                 // A stored value without "Lesson " leaves no tm[1] and throws
                 // ArrayIndexOutOfBoundsException.
@@ -62,6 +61,10 @@ public class TopicAdapter extends RecyclerView.Adapter {
                     holder.titleView.setText(tm[1] + ". " + Html.fromHtml(title));
                 else
                     holder.titleView.setText(tm[1] + ". " + Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
+            } else if (Build.VERSION.SDK_INT < 24) {
+                holder.titleView.setText(Html.fromHtml(title));
+            } else {
+                holder.titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
             }
         }else{
             // Other countries number rows by position + 1.
