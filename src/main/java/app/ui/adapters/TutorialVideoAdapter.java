@@ -36,6 +36,7 @@ public class TutorialVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 	public Resources resources;
 	public MessageReceiver listener;
 	public ArrayList<TutorialvideoModel> videos;
+	private boolean emptyAlertShown;
 
 	public TutorialVideoAdapter(Context context, ArrayList<TutorialvideoModel> videos,
 			MessageReceiver listener, int subjectId) {
@@ -109,8 +110,9 @@ public class TutorialVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 	@Override
 	public int getItemCount() {
 		// RecyclerView asks for the count on every layout pass, so an empty list raises the alert
-		// each time it asks.
-		if (videos.size() == 0) {
+		// only the first time it asks.
+		if (videos.size() == 0 && !emptyAlertShown) {
+			emptyAlertShown = true;
 			DialogUtils.showAlertAndFinish(context,
 					resources.getString(R.string.no_etutor_video),
 					resources.getString(R.string.no_video_title));
