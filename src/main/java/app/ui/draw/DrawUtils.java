@@ -16,6 +16,8 @@ import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Stateless geometry, text and styling helpers. All coordinates are in pixels unless passed
@@ -184,8 +186,8 @@ public class DrawUtils {
                     for(int i =0;i < dec;i++) {
                         pound =ViewHelper.concatStrings(pound,"#");
                     }
-        DecimalFormat numberFormat = new DecimalFormat(ViewHelper.concatStrings("#.",pound));
-        // Parsing back through Double.valueOf relies on the default locale writing '.' as the
+        DecimalFormat numberFormat = new DecimalFormat(ViewHelper.concatStrings("#.",pound), DecimalFormatSymbols.getInstance(Locale.US));
+        // Parsing back through Double.valueOf relies on the format writing '.' as the
         // separator. It also always yields a decimal point, so 3 becomes "3.0". DecimalFormat
         // rounds HALF_EVEN, so 0.125 gives "0.12".
         return String.valueOf(Double.valueOf(numberFormat.format(rounded)));
@@ -197,7 +199,7 @@ public class DrawUtils {
         // len must be non-zero. The result keeps one decimal, so 12.34 becomes "12.3".
         float dist = (float) Math.sqrt(ViewHelper.addSquaredDifference(right, orY, distX * distX)) / len;
 
-        DecimalFormat numberFormat = new DecimalFormat("#.#");
+        DecimalFormat numberFormat = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
         return String.valueOf(Double.valueOf(numberFormat.format(dist)));
      }
 
