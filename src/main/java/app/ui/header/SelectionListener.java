@@ -8,12 +8,16 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Stage-wide listener: touching and dragging across tiles builds a selection, and releasing checks
  * it against the target words.
  */
 public final class SelectionListener extends ClickListener {
     public final NutrientsGame game;
+    private final Set<String> foundWords = new HashSet<>();
 
     public SelectionListener(NutrientsGame game) {
         this.game = game;
@@ -68,6 +72,8 @@ public final class SelectionListener extends ClickListener {
         // valid or not
         if (this.game.targetWords.contains(word)) {
             // Correct
+            // A word counts once, also when it is traced again elsewhere in the grid.
+            final boolean newWord = this.foundWords.add(word);
             for (final LetterTile tile2 : this.game.selectedTiles) {
                 tile2.selected = true;
                 tile2.setColor(this.game.getAssets().colorOrange);
@@ -79,10 +85,12 @@ public final class SelectionListener extends ClickListener {
                 0.0f
             );
             final NutrientsGame nutrientsGame = this.game;
-            ++nutrientsGame.matchedCount;
+            if (newWord) {
+                ++nutrientsGame.matchedCount;
+            }
             // When the count reaches the number of target words, the win sound follows after a
             // 1-second delay.
-            if (this.game.matchedCount == this.game.targetWords.size()) {
+            if (newWord && this.game.matchedCount == this.game.targetWords.size()) {
                 NutrientsGame.getStage(this.game).addAction(Actions.sequence(
                     Actions.delay(1.0f, Actions.run(new WinSoundRunnable(this)))));
             }
