@@ -71,7 +71,7 @@ public class AssessmentDbHelper extends SQLiteOpenHelper
     }
 
     /**
-     * Closes only the connection held in database; SQLiteOpenHelper.close is not called.
+     * Closes the connection held in database, then the helper's own connection through SQLiteOpenHelper.close.
      */
     @Override
     public void close()
@@ -84,5 +84,6 @@ public class AssessmentDbHelper extends SQLiteOpenHelper
         {
             e.printStackTrace();
         }
+        super.close();
     }
 }
