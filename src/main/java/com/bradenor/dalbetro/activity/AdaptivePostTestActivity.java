@@ -158,7 +158,9 @@ public class AdaptivePostTestActivity extends DeviceSessionActivity
 			// The item id is the position, so the tag for a page is stable across recreation. A
 			// fragment the manager already holds under this tag is reattached rather than built again.
 			Fragment fragment = (Fragment) super.instantiateItem(container, position);
-			mTitles.add(position, fragment.getTag());
+			if (position >= mTitles.size()) {
+				mTitles.add(fragment.getTag());
+			}
 			return fragment;
 		}
 	}
@@ -170,6 +172,7 @@ public class AdaptivePostTestActivity extends DeviceSessionActivity
 		// This calls super directly because this class's onBackPressed would only show the sheet
 		// again.
 		case R.id.btn_quit:
+			exitDialog.dismiss();
 			super.onBackPressed();
 			break;
 		case R.id.btn_rtrnquiz:
