@@ -387,6 +387,7 @@ public class ChatActivity extends AppCompatActivity {
         this.messageList = (RecyclerView) this.findViewById(R.id.reyclerview_message_list);
         this.messageList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         EditText editText = findViewById(R.id.edittext_chatbox);
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.autoMessageReceiver, new IntentFilter("auto_message"));
     }
 
     @Override
@@ -402,12 +403,6 @@ public class ChatActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         SessionState.chatOpen = true;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        LocalBroadcastManager.getInstance(this).registerReceiver(this.autoMessageReceiver, new IntentFilter("auto_message"));
     }
 
     @Override
