@@ -101,12 +101,11 @@ public class FilmstripActivity extends DeviceSessionActivity implements Showcase
 	public FilmstripAdapter adapter;
 
 	/**
-	 * Indexed by lessonNum - 1, so lessonNum must be 1..66 (18 + 18 + 15 + 15 entries). The first
-	 * two rows are the same 18 drawables in the same order.
+	 * Indexed by lessonNum - 1, so lessonNum must be 1..66 (18 + 18 + 15 + 15 entries).
 	 */
 	public int[] backgroundImageIds = {
 		R.drawable.g07_l01_fsbg, R.drawable.g07_l02_fsbg, R.drawable.g07_l03_fsbg, R.drawable.g07_l04_fsbg, R.drawable.g07_l05_fsbg, R.drawable.g07_l06_fsbg, R.drawable.g07_l07_fsbg, R.drawable.g07_l08_fsbg, R.drawable.g07_l09_fsbg, R.drawable.g07_l10_fsbg, R.drawable.g07_l11_fsbg, R.drawable.g07_l12_fsbg, R.drawable.g07_l13_fsbg, R.drawable.g07_l14_fsbg, R.drawable.g07_l15_fsbg, R.drawable.g07_l16_fsbg, R.drawable.g07_l17_fsbg, R.drawable.g07_l18_fsbg,
-		R.drawable.g07_l01_fsbg, R.drawable.g07_l02_fsbg, R.drawable.g07_l03_fsbg, R.drawable.g07_l04_fsbg, R.drawable.g07_l05_fsbg, R.drawable.g07_l06_fsbg, R.drawable.g07_l07_fsbg, R.drawable.g07_l08_fsbg, R.drawable.g07_l09_fsbg, R.drawable.g07_l10_fsbg, R.drawable.g07_l11_fsbg, R.drawable.g07_l12_fsbg, R.drawable.g07_l13_fsbg, R.drawable.g07_l14_fsbg, R.drawable.g07_l15_fsbg, R.drawable.g07_l16_fsbg, R.drawable.g07_l17_fsbg, R.drawable.g07_l18_fsbg,
+		R.drawable.g08_l01_fsbg, R.drawable.g08_l02_fsbg, R.drawable.g08_l03_fsbg, R.drawable.g08_l04_fsbg, R.drawable.g08_l05_fsbg, R.drawable.g08_l06_fsbg, R.drawable.g08_l07_fsbg, R.drawable.g08_l08_fsbg, R.drawable.g08_l09_fsbg, R.drawable.g08_l10_fsbg, R.drawable.g08_l11_fsbg, R.drawable.g08_l12_fsbg, R.drawable.g08_l13_fsbg, R.drawable.g08_l14_fsbg, R.drawable.g08_l15_fsbg, R.drawable.g08_l16_fsbg, R.drawable.g08_l17_fsbg, R.drawable.g08_l18_fsbg,
 		R.drawable.g09_l01_fsbg, R.drawable.g09_l02_fsbg, R.drawable.g09_l03_fsbg, R.drawable.g09_l04_fsbg, R.drawable.g09_l05_fsbg, R.drawable.g09_l06_fsbg, R.drawable.g09_l07_fsbg, R.drawable.g09_l08_fsbg, R.drawable.g09_l09_fsbg, R.drawable.g09_l10_fsbg, R.drawable.g09_l11_fsbg, R.drawable.g09_l12_fsbg, R.drawable.g09_l13_fsbg, R.drawable.g09_l14_fsbg, R.drawable.g09_l15_fsbg,
 		R.drawable.g10_l01_fsbg, R.drawable.g10_l02_fsbg, R.drawable.g10_l03_fsbg, R.drawable.g10_l04_fsbg, R.drawable.g10_l05_fsbg, R.drawable.g10_l06_fsbg, R.drawable.g10_l07_fsbg, R.drawable.g10_l08_fsbg, R.drawable.g10_l09_fsbg, R.drawable.g10_l10_fsbg, R.drawable.g10_l11_fsbg, R.drawable.g10_l12_fsbg, R.drawable.g10_l13_fsbg, R.drawable.g10_l14_fsbg, R.drawable.g10_l15_fsbg
 	};
@@ -272,8 +271,8 @@ public class FilmstripActivity extends DeviceSessionActivity implements Showcase
 		ImageView topicBackImage = (ImageView)findViewById(R.id.topicbackImage);
 		topicNameView.setText(topicName);
 		
-		// Example: lessonNum 1 reads index 0 (g07_l01_fsbg), and lessonNum 19 reads index 18, the
-		// same drawable again.
+		// Example: lessonNum 1 reads index 0 (g07_l01_fsbg), and lessonNum 19 reads index 18
+		// (g08_l01_fsbg).
 		Bitmap screenImageBitmap = BitmapFactory.decodeResource(context.getResources(), backgroundImageIds[lessonNum - 1]);
 				
 		Drawable imageBitmapDrawable = new BitmapDrawable(getResources(), screenImageBitmap);	
