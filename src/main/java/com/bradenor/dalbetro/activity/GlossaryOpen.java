@@ -39,13 +39,15 @@ public class GlossaryOpen extends DeviceSessionActivity {
 	 */
 	public long startTimeMillis = 0;
 
+	private long stopTimeMillis = 0;
+
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
 
-		// Example: started at 10000, destroyed at 25500, so 15500 ms is reported as a Duration of
+		// Example: started at 10000, stopped at 25500, so 15500 ms is reported as a Duration of
 		// 15.5. onStart resets the start time, so only the time since the last start counts.
-		startTimeMillis = System.currentTimeMillis() - startTimeMillis;
+		startTimeMillis = stopTimeMillis - startTimeMillis;
 		AnalyticsTracker tracker = AnalyticsTracker.getInstanceForActivity(this);
 		// Report the time spent on this entry, in seconds
 		if (tracker.isLoggedIn()) {
@@ -148,5 +150,12 @@ public class GlossaryOpen extends DeviceSessionActivity {
 
 		startTimeMillis = System.currentTimeMillis();
 		Prefs.getInstance(this);
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+
+		stopTimeMillis = System.currentTimeMillis();
 	}
 }
