@@ -374,6 +374,7 @@ public class HexagonMapActivity extends DeviceSessionActivity implements View.On
         SQLiteDatabase db = assessmentDbHelper.openDatabase();
         Cursor cursor = db.rawQuery("SELECT * FROM previous_posttest WHERE chapter_id = " + lessonId + ";", null);
         int count = cursor.getCount();
+        cursor.close();
         assessmentDbHelper.close();
     }
 
