@@ -361,7 +361,11 @@ public class LessonActivity extends DeviceSessionActivity implements OnClickList
 
 
                 intent.putExtra("LESSON_NAME", lessonItem.lesson.lessonName);
-                currentTopic = (Topic) clickedView.getTag(R.id.topic_info);
+                // The lesson content tab has no topic tag; it opens currentTopic's filmstrip.
+                Topic tappedTopic = (Topic) clickedView.getTag(R.id.topic_info);
+                if (tappedTopic != null) {
+                    currentTopic = tappedTopic;
+                }
                 intent.putExtra("topic_id", currentTopic.topicId);
                 intent.putExtra("topic_number", currentTopic.sortOrder);
                 intent.putExtra("topic_name", currentTopic.topicName);
