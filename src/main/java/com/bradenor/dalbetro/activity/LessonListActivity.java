@@ -1230,7 +1230,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
 
             Bundle bundleMats = new Bundle ();
             bundleMats.putInt ("SUBJECT_ID", 1);
-            bundle.putString ("SELECTED_LESSON", getSelectedLessonIds ());
+            bundleMats.putString ("SELECTED_LESSON", getSelectedLessonIds (1, selectedLesson));
 
             mathsFragment.setArguments (bundleMats);
 
@@ -1508,8 +1508,9 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
                     break;
                 case R.id.actionShare:
                     AnalyticsTracker.getInstanceForActivity (this).trackAppSharing ();
+                    pendingAction = 1;
                     if (PermissionUtil.checkStoragePermission (this))
-                        AppShareHelper.showRatingDialog (LessonListActivity.this);
+                        handleReferral (3);
                     break;
                 default:
                     break;
