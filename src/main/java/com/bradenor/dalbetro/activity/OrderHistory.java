@@ -64,7 +64,9 @@ public class OrderHistory extends DeviceSessionActivity {
 		ResourceUtil.setAppContext(this);
 		if(!ResourceUtil.isOnline()){
 			DialogUtils.showNoInternetToast(this);
+			loadingDialog.dismiss();
 			finish();
+			return;
 		}
 		loadOrderHistory(orderListRecycle);
 	}
