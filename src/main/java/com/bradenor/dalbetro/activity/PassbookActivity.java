@@ -55,7 +55,9 @@ public class PassbookActivity extends DeviceSessionActivity {
         RecyclerView orderHistoryRecycle = (RecyclerView) findViewById(R.id.passbookRecycle);
         ResourceUtil.setAppContext(this);
         if (ResourceUtil.isOnline() == false) {
+            loadingDialog.dismiss();
             finish();
+            return;
         }
         loadPassbook(orderHistoryRecycle);
     }
