@@ -121,7 +121,7 @@ public class PasswordResetActivity extends AppCompatActivity {
     public void sendOtpSms(String otpVal) {
 
         progressLayout.setVisibility(View.VISIBLE);
-        String url = MSConstants.OTP_SMS_URL + "?phone=" + mobile
+        String url = MSConstants.OTP_SMS_URL + "?phone=" + android.net.Uri.encode(mobile)
                 + "&otp=" + otpVal;
 
         OkHttpClient client = new OkHttpClient();
@@ -196,7 +196,7 @@ public class PasswordResetActivity extends AppCompatActivity {
 
     public void updateTagline() {
         if (this.indianNumber) {
-            if (this.mobile.equals("") || this.mobile.equals(null)) {
+            if (this.mobile == null || this.mobile.equals("")) {
                 return;
             }
             this.tagline.setText(R.string.otp_tagline_indian);
