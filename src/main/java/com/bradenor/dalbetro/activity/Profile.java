@@ -389,6 +389,7 @@ public class Profile extends DeviceSessionActivity implements TagMarker, View.On
             myTaskProgress.setCancelable(false);
             myTaskProgress.show();
             this.updatedUser = new User();
+            updatedUser.setGrade(prefs.loadUser().getGrade());
 
             (new StringBuilder()).append("User id from Prefs: ").append(prefs.getUserId()).toString();
             updatedUser.setUserId(prefs.getUserId());
@@ -545,7 +546,14 @@ public class Profile extends DeviceSessionActivity implements TagMarker, View.On
     public void requestPermission(final String permission, String rationale, final int requestCode) {
 
         if (ActivityCompat.shouldShowRequestPermissionRationale(Profile.this, permission)) {
-            ActivityCompat.requestPermissions(Profile.this, new String[]{permission}, requestCode);
+            Snackbar rationaleBar = Snackbar.make(coordinatorLayout, rationale, Snackbar.LENGTH_LONG);
+            rationaleBar.setAction(android.R.string.ok, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ActivityCompat.requestPermissions(Profile.this, new String[]{permission}, requestCode);
+                }
+            });
+            rationaleBar.show();
         } else {
             Snackbar snackbar = Snackbar.make(coordinatorLayout, rationale, Snackbar.LENGTH_LONG);
             snackbar.setAction(getResources().getString(R.string.settings), new SettingsSnackbarListener(this));
@@ -873,7 +881,9 @@ public class Profile extends DeviceSessionActivity implements TagMarker, View.On
                     requestPermission(Manifest.permission.CAMERA, message, requestCode);
                 } else {
 
-                    checkCameraPermission();
+                    if (checkCameraPermission()) {
+                        launchCameraIntent();
+                    }
                 }
                 return;
             }
