@@ -62,7 +62,7 @@ public class ReportContentActivity extends Worker {
         // Both window bounds are computed once, at construction. They are spliced as quoted
         // strings into from_date and to_date of both JQL scripts, so they must stay in a form the
         // query accepts.
-        this.toDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        this.toDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         this.fromDate = ResourceUtil.formatDateOffset(new Date(), -7);
         // Zero-duration defaults. Unless something overwrites these before saveReportHtml runs,
         // the %mathsTime% and %scienceTime% placeholders get this text.
@@ -140,11 +140,15 @@ public class ReportContentActivity extends Worker {
         try {
             JSONArray jsonArray = new JSONArray(str);
             InputStream mInputStream = mReportActivity.getApplicationContext().getAssets().open("message_center/report.html");
-            InputStreamReader inputStreamReader = new InputStreamReader(mInputStream);
-            char[] chars = new char[mInputStream.available()];
-            inputStreamReader.read(chars);
+            InputStreamReader inputStreamReader = new InputStreamReader(mInputStream, StandardCharsets.UTF_8);
+            StringBuilder templateBuilder = new StringBuilder();
+            char[] chars = new char[4096];
+            int readCount;
+            while ((readCount = inputStreamReader.read(chars)) != -1) {
+                templateBuilder.append(chars, 0, readCount);
+            }
             inputStreamReader.close();
-            String filedata = new String(chars);
+            String filedata = templateBuilder.toString();
             // Grade is fixed at 8, matching "Grade:8" in the mail subject.
             filedata = filedata.replace("%Grade%", "8");
             filedata = filedata.replace("%Name%", mReportActivity.prefs.loadUser().getFirstName() + " " + mReportActivity.prefs.loadUser().getLastName());
@@ -241,8 +245,8 @@ public class ReportContentActivity extends Worker {
 
 
     /**
-     * Reads a local file through a file: URL. readLine drops line terminators, so lines are joined
-     * with no separator: "a\nb" becomes "ab". On any error, whatever was read so far is returned,
+     * Reads a local file through a file: URL. readLine drops line terminators, so each line is
+     * followed by "\n" when joined. On any error, whatever was read so far is returned,
      * possibly an empty string.
      */
     public final String getUrlSource(String file) {
@@ -257,7 +261,7 @@ public class ReportContentActivity extends Worker {
                             yc.getInputStream(), StandardCharsets.UTF_8));
             String inputLine;
             while ((inputLine = in.readLine()) != null) {
-                str.append(inputLine);
+                str.append(inputLine).append('\n');
             }
             in.close();
         } catch (MalformedURLException e) {
