@@ -197,7 +197,7 @@ public class Request_HomedemoCallback extends AppCompatActivity
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    final String fname = MSConstants.REQUEST_FILE_PREFIX + this.getResources().getString(R.string.app_name).replace("\\s", "") + ".json";
+                    final String fname = MSConstants.REQUEST_FILE_PREFIX + this.getResources().getString(R.string.app_name).replaceAll("\\s", "") + ".json";
                     final String content = fileobj.toString();
                     ResourceUtil.writeExternalFile(content, "/msdata/", fname);
                     AppShareHelper.sendMailWithAttachment(
@@ -257,7 +257,7 @@ public class Request_HomedemoCallback extends AppCompatActivity
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    final String fname = MSConstants.REQUEST_FILE_PREFIX + this.getResources().getString(R.string.app_name).replace("\\s", "") + ".json";
+                    final String fname = MSConstants.REQUEST_FILE_PREFIX + this.getResources().getString(R.string.app_name).replaceAll("\\s", "") + ".json";
                     final String content = fileobj.toString();
                     ResourceUtil.writeExternalFile(content, "/msdata/", fname);
                     AppShareHelper.sendMailWithAttachment(
