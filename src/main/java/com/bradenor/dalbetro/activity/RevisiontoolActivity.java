@@ -36,10 +36,10 @@ public class RevisiontoolActivity extends DeviceSessionActivity{
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent mIntent = new Intent();
         mIntent.putExtra("ALLPOSITION",true);
         setResult(0,mIntent);
+        super.onBackPressed();
     }
 
 
@@ -114,7 +114,7 @@ public class RevisiontoolActivity extends DeviceSessionActivity{
     public void filterItems(String newtext){
         // Tag under which the pager adapter registered the current page
         Fragment page = getSupportFragmentManager().findFragmentByTag(
-                "android:switcher:2131367404:" + pager.getCurrentItem());
+                "android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
         if (pager.getCurrentItem() == 0 && page != null) {
             RevisionGlossaryFragment frag = (RevisionGlossaryFragment) page;
             frag.revisions.clear();
