@@ -130,9 +130,10 @@ public class SchoolQuizActivity extends AppCompatActivity implements QuizSetsCal
             }
             oldSetCountText.setText(attemptdQuizSetList.size() + "");
 
-            // When both lists are empty, only the attempted-set area switches to its placeholder.
-            // The new-set area is left as it was.
+            // When both lists are empty, both areas switch to their placeholders.
             if (!newData && !oldData) {
+                newDataNotAvailable.setVisibility(View.VISIBLE);
+                newQuizRecycler.setVisibility(View.GONE);
                 oldDataNotAvailable.setVisibility(View.VISIBLE);
                 oldQuizRecycler.setVisibility(View.GONE);
             } else if (!newData) {
