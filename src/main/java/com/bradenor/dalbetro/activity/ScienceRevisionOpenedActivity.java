@@ -103,11 +103,11 @@ public class ScienceRevisionOpenedActivity extends DeviceSessionActivity {
         // The image area is shown only for a non-blank subtitle.
         if (revision.getSubtitle() != null && revision.getSubtitle().trim().length() > 0) {
             findViewById(R.id.revisionImageContainer).setVisibility(View.VISIBLE);
-            // The subtitle must contain a '.'. Without one, indexOf gives -1, substring throws,
-            // and onCreate fails, because this code is outside any try.
+            // A subtitle without a '.' is used whole as the drawable name.
             ImageView revisionToolImg = (ImageView) findViewById(R.id.revisionImage);
             // drawable name is the image file name without its extension
-            String name = revision.getSubtitle().substring(0, revision.getSubtitle().indexOf("."));
+            String name = revision.getSubtitle().indexOf(".") < 0 ? revision.getSubtitle()
+                    : revision.getSubtitle().substring(0, revision.getSubtitle().indexOf("."));
             String s = new StringBuilder(name).append(" ").append(revision.getSubtitle()).toString();
             // getIdentifier returns 0 when no drawable has that name, and a 0 resource leaves the
             // image without a background. The label above covers that case.
@@ -285,8 +285,8 @@ public class ScienceRevisionOpenedActivity extends DeviceSessionActivity {
             return true;
         } else if (itemId == R.id.feedbackTab) {
             MSConstants.va = false;
-            lessonName = lessonName + " - " + revisionWordView.getText().toString();
-            FeedbackDialog fbd = new FeedbackDialog(this, lessonName, 0, 0, 0,
+            String feedbackName = lessonName + " - " + revisionWordView.getText().toString();
+            FeedbackDialog fbd = new FeedbackDialog(this, feedbackName, 0, 0, 0,
                     findViewById(R.id.revisionToolScience), subjectId, "revision", 1, "i");
             return true;
         }
