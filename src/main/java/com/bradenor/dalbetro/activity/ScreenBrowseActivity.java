@@ -946,10 +946,9 @@ public class ScreenBrowseActivity extends AndroidApplication
                             fragmentHelper.commit();
                         }
                     } else if (result == R.id.next) {
-                        // For subject 2 the lesson ends only once the target index passes
-                        // totalPages. For subject 1, below, it ends as soon as the target reaches
-                        // totalPages.
-                        if (currentPosition + nextStep > totalPages) {
+                        // For subject 2, as for subject 1 below, the lesson ends as soon as the
+                        // target index reaches totalPages.
+                        if (currentPosition + nextStep >= totalPages) {
                             // A question screen whose speech isn't ready stays open instead of
                             // finishing.
                             if (screenType.equalsIgnoreCase("q") && !ResourceUtil.ttsReadyFlag) {
@@ -1650,9 +1649,10 @@ public class ScreenBrowseActivity extends AndroidApplication
                         }
                         topicDialog.questionCounts.put(mapTopicId, mapping);
                     } catch (Exception e) {
+                        e.printStackTrace();
+                    } finally {
                         database.close();
                         dbHelper.close();
-                        e.printStackTrace();
                     }
                 }
             }
@@ -2133,6 +2133,7 @@ public class ScreenBrowseActivity extends AndroidApplication
                         menuItem.setIcon(bookmarkIconSelected);
                 }
             } else {
+                cursor.close();
                 cursor = db.rawQuery("select * from " + "table_bookmark", new String[]{});
                 bookmarkFound = false;
 
@@ -2189,6 +2190,7 @@ public class ScreenBrowseActivity extends AndroidApplication
 
                 }
             } else {
+                cursor.close();
                 cursor = db.rawQuery("select * from " + "table_notes", new String[]{});
                 ScreenBrowseActivity.noteExists = false;
                 noteText = "";
