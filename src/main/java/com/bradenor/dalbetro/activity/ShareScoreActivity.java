@@ -107,10 +107,13 @@ public class ShareScoreActivity extends AppCompatActivity {
 		try {
 			// A failed write is only logged, and the share step still points at this path.
 			FileOutputStream outputStream = new FileOutputStream(newFile);
-			int quality = 90;
-			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-			outputStream.flush();
-			outputStream.close();
+			try {
+				int quality = 90;
+				bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+				outputStream.flush();
+			} finally {
+				outputStream.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
