@@ -795,8 +795,8 @@ public class SignUpActivity extends AppCompatActivity implements StatusCallback,
             if (validateInputs()) {
                 String name = fullNameEdit.getText().toString().trim();
                 if (name.contains(" ")) {
-                    firstName = name.split(" ")[0];
-                    lastName = name.split(" ")[1];
+                    firstName = name.split(" ", 2)[0];
+                    lastName = name.split(" ", 2)[1].trim();
                 } else {
                     firstName = name.trim();
                 }
