@@ -95,12 +95,13 @@ public class SingleNoteViewEditActivity extends DeviceSessionActivity {
      */
     public void loadNote() {
         SQLiteOpenHelper ad = new ActivityDbHelper(this);
+        Cursor dd = null;
         try {
 
             SQLiteDatabase db = ad.getWritableDatabase();
 
             // With no wildcards in the argument, "like" matches only the exact digits of the id.
-            Cursor dd = db.rawQuery("select * from table_notes where screenid like ?", new String[] { String.valueOf(this.screenId) });
+            dd = db.rawQuery("select * from table_notes where screenid like ?", new String[] { String.valueOf(this.screenId) });
 
             dd.getCount();
             dd.moveToFirst();
@@ -140,6 +141,11 @@ public class SingleNoteViewEditActivity extends DeviceSessionActivity {
             dd.moveToNext();
         } catch (Exception e) {
             ViewHelper.logError("Error in database database--->", e);
+        } finally {
+            if (dd != null) {
+                dd.close();
+            }
+            ad.close();
         }
     }
 
@@ -184,6 +190,7 @@ public class SingleNoteViewEditActivity extends DeviceSessionActivity {
 
             } catch (IOException e) {
                 ViewHelper.logError(" exception-->" + "unsuccessful", e);
+                AppUtils.showToast(SingleNoteViewEditActivity.this, "Something went wrong.", 1, true);
             }
 
         } else {
@@ -192,10 +199,11 @@ public class SingleNoteViewEditActivity extends DeviceSessionActivity {
     }
 
     /**
-     * Lines are joined without separators, so "a\nb" is stored in noteText as "ab". If the file is
+     * Lines are joined with line breaks, so "a\nb" is stored in noteText as "a\nb". If the file is
      * empty, missing or unreadable, noteText keeps its old value and no error is shown.
      */
     public void readNoteFile() {
+        BufferedReader br = null;
         try {
 
             File path = new File(Environment.getExternalStorageDirectory(), this.getPackageName());
@@ -206,16 +214,25 @@ public class SingleNoteViewEditActivity extends DeviceSessionActivity {
             FileInputStream inputStream = new FileInputStream(fille);
             DataInputStream DI = new DataInputStream(inputStream);
 
-            BufferedReader br = new BufferedReader(new InputStreamReader(DI));
+            br = new BufferedReader(new InputStreamReader(DI));
             String text = "";
             String strLine;
+            boolean first = true;
             while ((strLine = br.readLine()) != null) {
-                text = text + strLine;
+                text = first ? strLine : text + "\n" + strLine;
+                first = false;
                 noteText = text;
             }
 
         } catch (IOException e) {
 
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
     }
