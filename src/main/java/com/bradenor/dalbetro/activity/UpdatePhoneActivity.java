@@ -67,6 +67,10 @@ public class UpdatePhoneActivity extends AppCompatActivity {
         if (otpReceiver != null) {
             unregisterReceiver(otpReceiver);
         }
+        if (resendTimer != null) {
+            resendTimer.cancel();
+            resendTimer = null;
+        }
         super.onDestroy();
     }
 
