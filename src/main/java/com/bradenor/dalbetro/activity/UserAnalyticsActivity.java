@@ -48,6 +48,8 @@ public class UserAnalyticsActivity extends DeviceSessionActivity {
     public int subjectId = 2, selectedTab = 0;
     public TextView paidUsersText;
     public String subjectName = "Science";
+    private TabLayoutMediator tabMediator;
+    private UserAnalyticsTabSelectListener reloadTabListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,18 +87,11 @@ public class UserAnalyticsActivity extends DeviceSessionActivity {
 
             subjectName = subjectId == 2 ? "Science" : "Maths";
 
-            timeSpentFragment = new HourSpentFragment();
-            usageFragment = new UsageAnalyticsFragment();
-            performanceFragment = new PerformanceAnalyticsFragment();
-            moneybackFragment = new AnalyticsFragment();
-            pagerAdapter = new TabPagerAdapter(this);
-            TabPagerAdapter.addFragment(pagerAdapter, timeSpentFragment, "Time Spent");
-            TabPagerAdapter.addFragment(pagerAdapter, usageFragment, "Usage");
-            TabPagerAdapter.addFragment(pagerAdapter, performanceFragment, "Performance");
-            TabPagerAdapter.addFragment(pagerAdapter, moneybackFragment, "Moneyback Statistics");
+            addTabs();
             viewPager.setAdapter(pagerAdapter);
 
-            new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(pagerAdapter.titles.get(position))).attach();
+            tabMediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(pagerAdapter.titles.get(position)));
+            tabMediator.attach();
 
             tabLayout.addOnTabSelectedListener(new UserAnalyticsTabListener(this));
             viewPager.setCurrentItem(selectedTab);
@@ -113,6 +108,18 @@ public class UserAnalyticsActivity extends DeviceSessionActivity {
         getSupportActionBar().setTitle("User Analytics - " + subjectName);
     }
 
+    private void addTabs() {
+        timeSpentFragment = new HourSpentFragment();
+        usageFragment = new UsageAnalyticsFragment();
+        performanceFragment = new PerformanceAnalyticsFragment();
+        moneybackFragment = new AnalyticsFragment();
+        pagerAdapter = new TabPagerAdapter(this);
+        TabPagerAdapter.addFragment(pagerAdapter, timeSpentFragment, "Time Spent");
+        TabPagerAdapter.addFragment(pagerAdapter, usageFragment, "Usage");
+        TabPagerAdapter.addFragment(pagerAdapter, performanceFragment, "Performance");
+        TabPagerAdapter.addFragment(pagerAdapter, moneybackFragment, "Moneyback Statistics");
+    }
+
     public void reloadTabs() {
         if (ResourceUtil.hasPrefsTimestamp()) {
             if (viewPager != null) {
@@ -122,10 +129,21 @@ public class UserAnalyticsActivity extends DeviceSessionActivity {
             viewPager.setVisibility(View.VISIBLE);
             paidUsersText.setVisibility(View.GONE);
 
+            if (pagerAdapter == null) {
+                addTabs();
+            }
+            if (tabMediator != null) {
+                tabMediator.detach();
+            }
+            if (reloadTabListener != null) {
+                tabLayout.removeOnTabSelectedListener(reloadTabListener);
+            }
             viewPager.setAdapter(pagerAdapter);
-            new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(pagerAdapter.titles.get(position))).attach();
+            tabMediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(pagerAdapter.titles.get(position)));
+            tabMediator.attach();
 
-            tabLayout.addOnTabSelectedListener(new UserAnalyticsTabSelectListener(this));
+            reloadTabListener = new UserAnalyticsTabSelectListener(this);
+            tabLayout.addOnTabSelectedListener(reloadTabListener);
             viewPager.setCurrentItem(selectedTab);
 
         } else {
