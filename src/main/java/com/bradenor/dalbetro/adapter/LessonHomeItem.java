@@ -158,6 +158,7 @@ public class LessonHomeItem implements Serializable {
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
+                    return new ArrayList<>();
                 }
                 dbManager.close();
                 TypedArray typedArray = context.getResources().obtainTypedArray(R.array.lesson_icons_maths);
