@@ -160,6 +160,7 @@ public class AssessmentActivity extends DeviceSessionActivity implements
                     Prefs.getInstance(getApplicationContext())
                             .setUnsuccessfulAction();
                     finish();
+                    return;
                 }
 
             }
