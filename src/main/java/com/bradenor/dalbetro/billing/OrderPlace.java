@@ -238,7 +238,7 @@ public class OrderPlace extends DeviceSessionActivity implements com.razorpay.Pa
         AnalyticsTracker.getInstance(this).trackPaymentStatus(paymentReference, "Failed", TimingConfig.counter);
         progressLayout.setVisibility(View.GONE);
         cancelOrder(magentoOrderId);
-        startActivity(new Intent(this, FailedPaymentActivity.class).putExtra("amount", subtotalAmount));
+        startActivity(new Intent(this, FailedPaymentActivity.class).putExtra("amount", totalAmount));
     }
 
     /** Records the paid order's transaction; PaymentInfo then opens the success screen. */
