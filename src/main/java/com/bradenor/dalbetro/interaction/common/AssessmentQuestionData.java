@@ -11,6 +11,18 @@ public class AssessmentQuestionData implements Parcelable {
 	public Integer answerIndex;
 	public String text;
 	public String imageUrl;
+
+	public static final Parcelable.Creator<AssessmentQuestionData> CREATOR = new Parcelable.Creator<AssessmentQuestionData>() {
+		@Override
+		public AssessmentQuestionData createFromParcel(Parcel source) {
+			return new AssessmentQuestionData(source);
+		}
+
+		@Override
+		public AssessmentQuestionData[] newArray(int size) {
+			return new AssessmentQuestionData[size];
+		}
+	};
 	              
 	
 	public AssessmentQuestionData() {
