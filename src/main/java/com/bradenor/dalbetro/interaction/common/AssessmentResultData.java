@@ -10,6 +10,18 @@ public class AssessmentResultData implements Parcelable {
 	public String answer;
 	public float score;
 	public int correctCount;
+
+	public static final Parcelable.Creator<AssessmentResultData> CREATOR = new Parcelable.Creator<AssessmentResultData>() {
+		@Override
+		public AssessmentResultData createFromParcel(Parcel source) {
+			return new AssessmentResultData(source);
+		}
+
+		@Override
+		public AssessmentResultData[] newArray(int size) {
+			return new AssessmentResultData[size];
+		}
+	};
 	              
 	
 	public AssessmentResultData() {
