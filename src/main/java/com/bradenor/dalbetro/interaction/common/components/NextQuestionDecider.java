@@ -96,6 +96,17 @@ public class NextQuestionDecider {
 			ViewHelper.logTwoValues("level:",quiz_level," correct:",correct);
 			e.getMessage();
 		}
+		finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				}
+				catch (Exception e) {
+					e.getMessage();
+				}
+				inputStream = null;
+			}
+		}
 		return null;
 	}
 }
