@@ -157,16 +157,16 @@ public class QuestionsDistributor {
 					// from the levels in reserved_levels.
 					if (questionObj.getQuestions().size() != noOfRequired) {
 						// get the remaining questions :
-						questionObj
-						.getQuestions()
-						.addAll(getQuestionsbyTopicIdAndLevel(
+						ArrayList<Question> remainingQuestions = getQuestionsbyTopicIdAndLevel(
 								questionObj.getTopicId(),
 								questionObj.getLevel(),
 								questionObj.getFormative(), context,
 								noOfRequired
 								- questionObj
 								.getQuestions()
-								.size(), type));
+								.size(), type);
+						if (remainingQuestions != null)
+							questionObj.getQuestions().addAll(remainingQuestions);
 					}
 					j++;
 
@@ -174,13 +174,12 @@ public class QuestionsDistributor {
 							&& questionObj.getTopicId() != questionMetaData
 							.get(j).getTopicId()) {
 
-						// At a topic change, or at the last quiz, this fires only when ACT_LEVEL
-						// is 2 and the quiz is below level 3. The topic then gets a level 3
-						// filler. For example, a topic that has only levels 1 and 2 gets a level 3
-						// quiz after its level 2 quiz, and ACT_LEVEL wraps to 1 below.
+						// At a topic change the topic is filled up to level 3. For example, a
+						// topic that has only level 1 gets level 2 and 3 quizzes after it, and
+						// ACT_LEVEL wraps to 1 below.
 						if (questionObj.getLevel() < (ACT_LEVEL + 1)
-								&& (ACT_LEVEL + 1) == 3) {
-							ACT_LEVEL += 1;
+								&& ACT_LEVEL < 3) {
+							ACT_LEVEL = 3;
 							addUntillMatchedLevel(context,
 									questionObj.getLevel(),
 									questionObj.getTopicId(),
@@ -382,7 +381,7 @@ public class QuestionsDistributor {
 				if (type == MSConstants.ASSESSMENT_TYPE_POST_TEST) {
 
 					for (Iterator<String> itr1 = reservedQuestionsNo.iterator(); itr1
-							.hasNext() && quesNoRemaining < noOfRequired;) {
+							.hasNext() && selectedQuestions.size() < noOfRequired;) {
 						String q_id = itr1.next();
 						
 						Question questionById = getQuestionById(q_id,
@@ -390,7 +389,7 @@ public class QuestionsDistributor {
 							
 						String beforeLog = "getQuestionsbyTopicIdAndLevel > q_id : " + q_id+", question before::"+questionById;
 							
-						if (questionById != null) {
+						if (questionById != null && !isUsedId(usedIds, q_id)) {
 							selectedQuestions.add(questionById);
 							quesNoRemaining++;
 							// Each reserved question that is picked is deleted from the reserve
@@ -460,7 +459,7 @@ public class QuestionsDistributor {
 
 			// leave out the questions already recorded as seen
 			ArrayList<Question> seenQuestions = new ArrayList<Question>();
-			Cursor cursor = b.rawQuery("SELECT  q_id FROM  seen_questions WHERE q_id = '" + topicId + "-_-"
+			Cursor cursor = b.rawQuery("SELECT  q_id FROM  seen_questions WHERE q_id LIKE '" + topicId + "-_-"
 					+ level + "-%'", null);
 
 			ArrayList<String> seen_questions = new ArrayList<String>();
@@ -485,9 +484,9 @@ public class QuestionsDistributor {
 
 			String tmpSizeLog = "getQuestionsbyTopicIdAndLevel > remainQuesTmp size : " + remainQuesTmp.size()+" -- noq : "+noOfRequired;
 			
-			// This counter limits the pick at the current level only. selectedQuestions keeps what
-			// earlier levels added, and the size checks compare that running total.
-			quesNoRemaining = 0;
+			// This counter carries the running total of selectedQuestions, including what reserved
+			// picks and earlier levels added, so the pick stops at noOfRequired.
+			quesNoRemaining = selectedQuestions.size();
 			if (remainQuesTmp.size() > 0) {
 
 				Collections.shuffle(remainQuesTmp);
@@ -833,7 +832,7 @@ public class QuestionsDistributor {
 			
 			Cursor cursor;
 			String selectQuery = "SELECT  q_id " + "FROM  seen_questions "
-					+ "WHERE q_id = '" + topicId + "-_-"
+					+ "WHERE q_id LIKE '" + topicId + "-_-"
 					+ level + "-%'";
 			cursor = b.rawQuery(selectQuery, null);
 
