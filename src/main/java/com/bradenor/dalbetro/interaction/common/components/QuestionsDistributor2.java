@@ -118,14 +118,17 @@ public class QuestionsDistributor2 {
 					// Tops the entry up to the count configured for its level. The extra questions
 					// may come from other levels of the same topic.
 					if(element.getQuestions().size()!=remizz){
-						element.getQuestions().addAll(getQuestionsbyTopicIdAndLevel(element.getTopicId(), element.getLevel(),element.getFormative(), context,remizz -element.getQuestions().size(),type));
+						ArrayList<Question> extra = getQuestionsbyTopicIdAndLevel(element.getTopicId(), element.getLevel(),element.getFormative(), context,remizz -element.getQuestions().size(),type);
+						if(extra != null){
+							element.getQuestions().addAll(extra);
+						}
 						
 					}
 					//checking last index or not
 					if((index + 1) < questionMetaData.size()){
 						//if the next element belongs to another topic, fill the current topic up to level 3
-						if(element.getTopicId()!=questionMetaData.get(index + 1).getTopicId() && element.getLevel()<ACT_LEVEL+1 && ACT_LEVEL + 1 == 3 ){
-							ACT_LEVEL++;
+						if(element.getTopicId()!=questionMetaData.get(index + 1).getTopicId() && element.getLevel()<ACT_LEVEL+1 && ACT_LEVEL < 3 ){
+							ACT_LEVEL = 3;
 							int level = element.getLevel();
 							int topicId = element.getTopicId();
 							int topicnumber = element.getTopicNum();
@@ -287,10 +290,10 @@ public class QuestionsDistributor2 {
 					ArrayList<String> rqIds = rds.getPostTestReserveQuestions(tpicId,level);
 					if (rqIds.size() > 0){
 						if(type==1){
-							// count only counts reserved questions found in the pool, and each one
-							// taken is deleted from the reserve table. If remizz is 0, nothing is
-							// taken.
-							int count = 0;
+							// count starts from the questions already picked and only grows with
+							// reserved questions found in the pool, and each one taken is deleted
+							// from the reserve table. If remizz is 0, nothing is taken.
+							int count = questions.size();
 							for(String qid :rqIds){
 								if(count>=remizz)break;
 								//it will return corresponding questions as per reserve question id from actual collection of questions
@@ -362,7 +365,7 @@ public class QuestionsDistributor2 {
 					//removing seen questions            
 					tmpQuestions1.removeAll(seenQuestions);
 					
-					int count = 0;
+					int count = questions.size();
 					 if(tmpQuestions1.size()>0){
 						Collections.shuffle(tmpQuestions1);
 
@@ -431,7 +434,8 @@ public class QuestionsDistributor2 {
 			tmpElement.setTopicId(topicId);
 			tmpElement.setTopicNum(topicNum);
 			tmpElement.setFormative(formative);
-			tmpElement.setQuestions(new ArrayList<Question>(getQuestionsbyTopicIdAndLevel(topicId, ACT_LEVEL,formative, context,rem,type)));
+			ArrayList<Question> picked = getQuestionsbyTopicIdAndLevel(topicId, ACT_LEVEL,formative, context,rem,type);
+			tmpElement.setQuestions(picked != null ? new ArrayList<Question>(picked) : qList);
 			
 			questionMetaDataTmp1.add(tmpElement);
 			ACT_LEVEL++;
@@ -447,7 +451,10 @@ public class QuestionsDistributor2 {
 			tmpElement.setFormative(formative);
 			tmpElement.setQuestions(qList);
 			questionMetaDataTmp1.add(tmpElement);
-			tmpElement.setQuestions(getQuestionsbyTopicIdAndLevel(topicId, tmpCount,formative, context,rem,type));
+			ArrayList<Question> picked = getQuestionsbyTopicIdAndLevel(topicId, tmpCount,formative, context,rem,type);
+			if(picked != null){
+				tmpElement.setQuestions(picked);
+			}
 			addUntillMatchedLevel(context, tmpCount, topicId, topicNum, formative,type);
 		}
 	}
