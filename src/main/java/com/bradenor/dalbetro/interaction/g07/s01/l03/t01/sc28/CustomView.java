@@ -146,7 +146,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         result = (TextView) findViewById(R.id.result);
 
-        TextView del = (TextView) findViewById(keyboardId[11]);
+        TextView del = (TextView) findViewById(keyboardId[12]);
         del.setTypeface(font);
 
         ResourceUtil.setBackgroundCompat(findViewById(R.id.keyboardLayout), ResourceUtil.createColorStateDrawable("#f5f5f5", "#f5f5f5", 5));
@@ -415,7 +415,8 @@ public class CustomView extends DisposableRelativeLayout {
             sumArr[i] = 0;
             txtVwSum[i].setText("0");
         }
-        txtVwReset.setAlpha(1f);
+        txtVwReset.setEnabled(false);
+        txtVwReset.setAlpha(.5f);
 
         // Re-enables every row icon and Check, which evaluateResponse and Show Answer had
         // disabled.
