@@ -994,14 +994,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	}
 
 	/**
-	 * Round two checks boxes 6 and 7. clickValueMean is set to 2 before the check, so reopening
-	 * the Mean tab targets box 8 even when this round fails. A wrong value only turns its box red;
+	 * Round two checks boxes 6 and 7. clickValueMean is set to 2 only when the round passes, so
+	 * reopening the Mean tab targets box 8 only after that. A wrong value only turns its box red;
 	 * no feedback panel opens.
 	 */
 	public void evaluateMean2() {
 
 		int status = 1;
-		clickValueMean = 2;
 		for (int i = 6; i < 8; i++) {
 			if (editTextMean[i].getText().toString().equals(meanvalueArray[i])) {
 
@@ -1021,6 +1020,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		if (status == 1) {
 			meanEval2 = false;
 			meanEval3 = true;
+			clickValueMean = 2;
 			for (int i = 6; i < 8; i = ViewHelper.setBackgroundStateSum("#00B44B", "#00B44B", 2f,
 					editTextMeanBack[i], i, 1)) {
 				editTextMean[i].setEnabled(false);
@@ -1104,7 +1104,6 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			meanEval1 = true;
 			spinnerNumerator.setEnabled(false);
 			spinnerDenominator.setEnabled(false);
-			modeClick = false;
 			for (int i = 0; i < editTextMean.length; i++) {
 				editTextMean[i].setInputType(InputType.TYPE_NULL);
 				editTextMean[i].setRawInputType(InputType.TYPE_CLASS_TEXT);
@@ -1211,9 +1210,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		showAnsMode.setEnabled(true);
 
 		checkMode.setEnabled(true);
-		// keyMode is cleared before the check, so reopening the Mode tab after this point keeps
+		// keyMode is cleared only on a correct answer, so reopening the Mode tab after that keeps
 		// the keypad hidden.
-		keyMode = false;
 
 		// An exact match against modeAnswer ends the Mode tab and hides the keypad and the answer
 		// panel.
@@ -1221,6 +1219,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			modeValue[0].setEnabled(false);
 			modeValue[0].setTag("checked");
 			modeClick = false;
+			keyMode = false;
 			meanFormClick = true;
 			modeResult.setTextColor(Color.WHITE);
 			ResourceUtil.setBackgroundCompat(
@@ -1278,7 +1277,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		editTextModeVal.setEnabled(true);
 		editTextModeVal.requestFocus();
 		editTextModeVal.setCursorVisible(true);
-		// The keypad is re-enabled against enabledBox, which need not be the box passed in.
+		// The keypad is re-enabled against the box passed in.
+		enabledBox = editTextModeVal;
 		disableEnableKeyBoard(true);
 
 	}
