@@ -1070,7 +1070,6 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
     public void evaluateMode() {
         showAnsMode.setEnabled(true);
         checkMode.setEnabled(true);
-        keyMode = false;
 
 
         // 200 and 350 are accepted in either box. The check below also requires the two boxes to
@@ -1092,6 +1091,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
                 modeValue[2].setTag("checked");
 
                 modeClick = false;
+                keyMode = false;
                 meanFormClick = true;
                 modeResult.setTextColor(Color.WHITE);
                 View modeResultBack2 = ViewHelper.setStateBackgroundAndFindView("#00B44B", "#00B44B", 2, findViewById(R.id.modeValueBack), this, R.id.modeValueBack2);
@@ -1143,12 +1143,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
                 });
             }
         } else {
-            if (!ViewHelper.equalsEditTextObject(modeValue[0], "200")) {
+            if (!(ViewHelper.equalsEditTextObject(modeValue[0], "200") || ViewHelper.equalsEditTextObject(modeValue[0], "350"))) {
                 ResourceUtil.setBackgroundCompat(findViewById(R.id.modeValueBack), ResourceUtil.createColorStateDrawable("#E13400", "#E13400", 2));
             } else {
                 ResourceUtil.setBackgroundCompat(findViewById(R.id.modeValueBack), ResourceUtil.createColorStateDrawable("#00B44B", "#00B44B", 2));
             }
-            if (!ViewHelper.equalsEditTextObject(modeValue[2], "200")) {
+            if (!(ViewHelper.equalsEditTextObject(modeValue[2], "200") || ViewHelper.equalsEditTextObject(modeValue[2], "350"))) {
                 ResourceUtil.setBackgroundCompat(findViewById(R.id.modeValueBack2), ResourceUtil.createColorStateDrawable("#E13400", "#E13400", 2));
             } else {
                 ResourceUtil.setBackgroundCompat(findViewById(R.id.modeValueBack2), ResourceUtil.createColorStateDrawable("#00B44B", "#00B44B", 2));
@@ -1158,7 +1158,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
             modeResult.setTextColor(Color.WHITE);
             modeResult.setText(getContext().getString(R.string.hintMode));
 
-            ResourceUtil.setBackgroundCompat(findViewById(R.id.modeValueBack), ResourceUtil.createColorStateDrawable("#E13400", "#E13400", 2));
+            if (!(ViewHelper.equalsEditTextObject(modeValue[0], "200") || ViewHelper.equalsEditTextObject(modeValue[0], "350"))) {
+                ResourceUtil.setBackgroundCompat(findViewById(R.id.modeValueBack), ResourceUtil.createColorStateDrawable("#E13400", "#E13400", 2));
+            }
             ResourceUtil.setBackgroundCompat(moderesultBack, ResourceUtil.createColorStateDrawable("#E13400", "#E13400", 2));
 
             disableEnableKeyBoard(false);
@@ -1311,7 +1313,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
             meanEval1 = true;
             spinnerNumerator.setEnabled(false);
             spinnerDenominator.setEnabled(false);
-            modeClick = false;
+            meanFormClick = false;
             keyMean = true;
             View spinnerNumeratorBack2 = ViewHelper.setStateBackgroundAndFindView("#00B44B", "#00B44B", 2, findViewById(R.id.spinnerNumeratorBack), this, R.id.spinnerNumeratorBack2);
             View spinnerDenominatorBack = ViewHelper.setStateBackgroundAndFindView("#ffffff", "#ffffff", 2, spinnerNumeratorBack2, this, R.id.spinnerDenominatorBack);
@@ -1537,6 +1539,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
         // entry only turns the box red.
         if (editTextMean[9].getText().toString().equals(meanvalueArray[9])) {
             meanEval3 = false;
+            keyMean = false;
             editTextMean[9].setEnabled(false);
             ResourceUtil.setBackgroundCompat(editTextMeanBack[9], ResourceUtil.createColorStateDrawable("#00B44B", "#00B44B", 2));
 
@@ -1863,7 +1866,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
                 disableEnableKeyBoard(false);
 
 
-                findViewById(R.id.medianValueFeedback).setOnClickListener(new View.OnClickListener() {
+                findViewById(R.id.medianSpinnerFeedback).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
