@@ -90,7 +90,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	 * "62.70" or an empty box counts as wrong.
 	 */
 	public String[] val = {"Select","6th","7th","8th","9th"},medianFormulaText = {"Select","7<sup><small>th</small></sup>","8<sup><small>th</small></sup>","9<sup><small>th</small></sup>","10<sup><small>th</small></sup>"},
-	meanvalueArray = {"3","55","3","2","2","15","275","146","941","62.7"};
+	meanvalueArray = {"3","5","3","2","2","15","275","146","941","62.7"};
 	public String spinnerNumeratorText = "Sum of all values",spinnerDenominatorText = "Number of values";
 
 	/**
@@ -1229,6 +1229,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		if(incorrectCount == 1)
 		{
 			clickValueMedian = 1;
+			enabledBox = editTextMedian[15];
 			medianEval1 = false;
 			medianEval2 = true;
 			for(int loop = 0 ; loop < medianValues.length ; loop++)
@@ -1630,7 +1631,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		editTextMean[8].setEnabled(false);
 		editTextMean[8].setFocusable(false);
 		editTextMeanBack[8].setTag("checked");
-		editTextMeanBack[9].requestFocus();
+		editTextMean[9].requestFocus();
 		callEnterValueInEditText(editTextMean[9]);
 		viewAnimation.animateFloatProperty(findViewById(R.id.answersLayoutMean), ResourceUtil.getDpAsPixelX(520), ResourceUtil.getDpAsPixelX(630), "translationY", 500, 1400);
 		viewAnimation.animateAlpha(findViewById(R.id.meanAnswerLay), 0f, 1f, 500, 1900);
