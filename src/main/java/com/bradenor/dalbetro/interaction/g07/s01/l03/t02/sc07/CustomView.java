@@ -317,7 +317,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         for (int i = 0; i < labelTxtVw.length; i++) {
             labelTxtVw[i] = (TextView) findViewById(xVal[i]);
-            labelTxtVw[i].setText(graphAxesName[i + 1]);
+            labelTxtVw[i].setText((i + 1 < graphAxesName.length) ? graphAxesName[i + 1] : "");
             ResourceUtil.setScaledTextSize(labelTxtVw[i], 16);
             labelTxtVw[i].setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
             labelTxtVw[i].setLayoutParams(returnLayoutParams(BLOCK_SIZE * 2, (i == 0) ? ResourceUtil.getDpAsPixelX(18) : 0));
@@ -357,7 +357,7 @@ public class CustomView extends DisposableRelativeLayout {
             ((TextView) findViewById(R.id.textViewStep)).setText(ctx.getString(R.string.l05_t1sc10_subheader));
         }
 
-        for (int i = 0; i < txtVwTable.length; i++) {
+        for (int i = 0; i < txtVwTable.length && i < dimension1.length; i++) {
             txtVwTable[i][0].setText(graphAxesName[i]);
             txtVwTable[i][1].setText(dimension1[i]);
 
