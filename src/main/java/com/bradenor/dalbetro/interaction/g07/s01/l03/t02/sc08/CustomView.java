@@ -441,7 +441,7 @@ public class CustomView extends DisposableRelativeLayout {
         for (int i = 0; i < txtVwXAxis.length; i++) {
             txtVwXAxis[i] = (TextView) findViewById(xvalLabels[i]);
             // values0[0] is the table header, so the axis labels start at index 1.
-            txtVwXAxis[i].setText(values0[i + 1]);
+            txtVwXAxis[i].setText(valueAt(values0, i + 1));
             ResourceUtil.setScaledTextSize(txtVwXAxis[i], 16);
             txtVwXAxis[i].setGravity(Gravity.RIGHT);
             txtVwXAxis[i].setLayoutParams(returnLayoutParams(BLOCK_SIZE * 2, i == 0 ? ResourceUtil.getDpAsPixelX(0) : 0));
@@ -495,11 +495,11 @@ public class CustomView extends DisposableRelativeLayout {
 
         for (int i = 0; i < txtVwTable.length; i++) {
             // Row 0 of the table holds the column headers.
-            txtVwTable[i][0].setText(values0[i]);
-            txtVwTable[i][1].setText(values1[i]);
+            txtVwTable[i][0].setText(valueAt(values0, i));
+            txtVwTable[i][1].setText(valueAt(values1, i));
 
             if (screenNo == SCNO3)
-                txtVwTable[i][2].setText(values2[i]);
+                txtVwTable[i][2].setText(valueAt(values2, i));
         }
 
         int row = screenNo == SCNO3 ? 9 : 9;
@@ -598,6 +598,10 @@ public class CustomView extends DisposableRelativeLayout {
         initTouchArea();
         resetEditText();
 
+    }
+
+    private String valueAt(String[] values, int index) {
+        return index < values.length ? values[index] : "";
     }
 
     private LinearLayout.LayoutParams returnLayoutParams(int width, int leftMargin) {
