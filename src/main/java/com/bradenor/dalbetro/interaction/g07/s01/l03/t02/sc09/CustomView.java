@@ -239,7 +239,7 @@ public class CustomView extends DisposableRelativeLayout {
 		for(int v=0; v<xVal.length; v++){
 			xVal[v] = (TextView) findViewById(xValId[v]);
 			// Offset by one to skip the header entry.
-			xVal[v].setText(xValStr[v+1]);
+			xVal[v].setText((v+1 < xValStr.length) ? xValStr[v+1] : "");
 			ResourceUtil.setScaledTextSize(xVal[v], 16);
 			xVal[v].setGravity(Gravity.RIGHT);
 			// Dp to pixel for left margin
@@ -285,9 +285,9 @@ public class CustomView extends DisposableRelativeLayout {
 		// Store elements of arrays in TextView
 		
 		for(int data=0; data<txtVwTable.length; data++){
-			txtVwTable[data][0].setText(xValStr[data]);
-			txtVwTable[data][1].setText(yValStr1[data]);
-			if (screenNo ==SCNO3) {
+			txtVwTable[data][0].setText((data < xValStr.length) ? xValStr[data] : "");
+			txtVwTable[data][1].setText((data < yValStr1.length) ? yValStr1[data] : "");
+			if (screenNo ==SCNO3 && data < yValStr2.length) {
 				txtVwTable[data][2].setText(yValStr2[data]);	
 			}
 		}
@@ -610,8 +610,8 @@ public class CustomView extends DisposableRelativeLayout {
 		graphParams.setMargins(ResourceUtil.getDpAsPixelX((screenNo ==SCNO3)?350:305), ResourceUtil.getDpAsPixelX(60), 0, 0);			
 		imgVwGraph.setLayoutParams(graphParams);
 		TextView textViewShowAnsUnit =(TextView) findViewById(R.id.textViewShowAnsUnit);
-		// The unit text is the same on all three screens.
-		textViewShowAnsUnit.setText("One unit on Y-axis = 12 students");
+		// The unit text depends on the screen.
+		textViewShowAnsUnit.setText((screenNo == SCNO1) ? "One unit on Y-axis = 12 students" : (screenNo == SCNO2) ? "One unit on Y-axis = 10 students" : "One unit on Y-axis = 10%");
 		RelativeLayout.LayoutParams yUnitParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		yUnitParams.setMargins(ResourceUtil.getDpAsPixelX(30), ResourceUtil.getDpAsPixelX(86), 0, 0);
 		textViewShowAnsUnit.setLayoutParams(yUnitParams);
@@ -672,9 +672,9 @@ public class CustomView extends DisposableRelativeLayout {
 		imgVwEnter.setEnabled(false);
 		String edtText = edtTxtUnit.getText().toString();
 		if(!edtText.equals("")){
-			// The accepted unit is "12" on every screen, and "20" only on SCNO1. The field and
+			// The accepted unit is "12" or "20" on SCNO1, and "10" on the other screens. The field and
 			// Enter stay disabled until the feedback is closed or the screen is reset.
-			if(edtText.equals("12") || ((screenNo == SCNO1) && edtText.equals("20"))){	
+			if(edtText.equals((screenNo == SCNO1) ? "12" : "10") || ((screenNo == SCNO1) && edtText.equals("20"))){	
 				AppUtils.fadeView(overlayLayout, 1.0f, 0.0f, 500, 0);
 				AppUtils.fadeView(keypadLayout, 1.0f, 0.0f, 500, 0);	
 				if(txtVwHint.getVisibility() == View.INVISIBLE){
