@@ -510,9 +510,10 @@ public class CustomView extends DisposableRelativeLayout {
 		imgVwEnter.setEnabled(false);
 		String enteredTxt = edtTxtUnit.getText().toString();
 		if (!enteredTxt.equals("")) {
-			// "5" is accepted on every screen. "20" is also accepted on SCNO1, and
-			// evaluateResponse then uses its second expected-height table.
-			if (enteredTxt.equals("5") || (screenNo == SCNO1 && enteredTxt.equals("20"))) {
+			// "5" is accepted on SCNO1, and "10" on the other screens. "20" is also accepted on
+			// SCNO1, and evaluateResponse then uses its second expected-height table.
+			if ((screenNo == SCNO1 && (enteredTxt.equals("5") || enteredTxt.equals("20")))
+					|| (screenNo != SCNO1 && enteredTxt.equals("10"))) {
 				AppUtils.fadeView(overlayLayout, 1f, 0f, 500, 0);
 				AppUtils.fadeView(keypadLayout, 1f, 0f, 500, 0);
 				if (txtVwHint.getVisibility() == View.INVISIBLE) {
@@ -576,7 +577,7 @@ public class CustomView extends DisposableRelativeLayout {
 		int xValTextId[] = { R.id.textViewXVal1, R.id.textViewXVal2, R.id.textViewXVal3, R.id.textViewXVal4,
 				R.id.textViewXVal5, R.id.textViewXVal6, R.id.textViewXVal7 };
 		TextView xValTxtVw[] = new TextView[xValTextId.length];
-		for (int i = 0; i < xValTxtVw.length; i++) {
+		for (int i = 0; i < xValTxtVw.length && i + 1 < xVal.length; i++) {
 			xValTxtVw[i] = (TextView) findViewById(xValTextId[i]);
 			xValTxtVw[i].setText(xVal[i + 1]);
 			ResourceUtil.setScaledTextSize(xValTxtVw[i], 16);
@@ -622,7 +623,7 @@ public class CustomView extends DisposableRelativeLayout {
 			((TextView) findViewById(R.id.textViewStep))
 					.setText(ctx.getString(R.string.l05_t1sc10_subheader));
 		}
-		for (int i = 0; i < txtVwTable.length; i++) {
+		for (int i = 0; i < txtVwTable.length && i < firstYVal.length; i++) {
 			txtVwTable[i][0].setText(xVal[i]);
 			txtVwTable[i][1].setText(firstYVal[i]);
 			if (screenNo == SCNO3)
