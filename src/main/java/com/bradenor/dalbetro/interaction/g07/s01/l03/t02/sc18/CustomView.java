@@ -517,7 +517,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// at BLOCK_SIZE * 8. With unit 20 on SCNO1, 80 children is 4 blocks tall, so its top is at
 		// 8 - 4 = 4 blocks, the first entry of the second list.
 		if (screenNo == SCNO1) {
-			if (ViewHelper.equalsEditTextString(edtTxtUnit, "3")) {
+			if (ViewHelper.equalsEditTextString(edtTxtUnit, "10")) {
 				cor_heights = new int []{0,  BLOCK_SIZE * 4,  BLOCK_SIZE * 2,  BLOCK_SIZE * 6};
 			}	
 			else {
@@ -907,7 +907,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		if (!unit_val.equals("")) {  
 			// If correct value entered 
-			if (unit_val.equals("3") || (screenNo == SCNO1 && (unit_val.equals("20")) ) ) {
+			if ((screenNo == SCNO3 && unit_val.equals("3")) || (screenNo == SCNO1 && (unit_val.equals("20")) ) || (screenNo != SCNO3 && unit_val.equals("10")) ) {
 				AppUtils.animateAlpha(overlayLayout, 1, 0, 500, 0);
 				AppUtils.animateAlpha(keypadLayout, 1, 0, 500, 0);
 				if (txtVwHint.getVisibility() == View.INVISIBLE) {
