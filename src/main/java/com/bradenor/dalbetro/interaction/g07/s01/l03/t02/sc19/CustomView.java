@@ -216,7 +216,7 @@ public class CustomView extends DisposableRelativeLayout
 		int[] solArr = null;
 		if(screenNo == SCNO1)
 		{
-			if(ViewHelper.equalsEditTextString(edtTxtUnit, "12"))
+			if(ViewHelper.equalsEditTextString(edtTxtUnit, "10"))
 				solArr = new int[]{0, BLOCK_SIZE * 4, BLOCK_SIZE * 2, BLOCK_SIZE * 6};
 			else
 				solArr = new int[]{BLOCK_SIZE * 4, BLOCK_SIZE * 6, BLOCK_SIZE * 5, BLOCK_SIZE * 7};
@@ -597,9 +597,10 @@ public class CustomView extends DisposableRelativeLayout
 
 		if(!userStr.equals(""))
 		{
-			// "12" is accepted on every screen. "20" is also accepted on the first screen, and
-			// evaluateResponse picks its expected tops based on which of the two was entered.
-			if(userStr.equals("12") || (screenNo == SCNO1 && userStr.equals("20")))
+			// "12" is accepted on the third screen and "10" on the first two. "20" is also accepted
+			// on the first screen, and evaluateResponse picks its expected tops based on which of
+			// the two was entered.
+			if(userStr.equals(screenNo == SCNO3 ? "12" : "10") || (screenNo == SCNO1 && userStr.equals("20")))
 			{
 				AppUtils.fadeView(overlayLayout, 1f, 0f, 500, 0);
 				AppUtils.fadeView(keypadLayout, 1f, 0f, 500, 0);
