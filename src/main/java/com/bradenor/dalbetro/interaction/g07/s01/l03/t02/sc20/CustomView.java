@@ -501,7 +501,7 @@ public class CustomView extends DisposableRelativeLayout {
         // entered text. For example, with one block worth 20, Apple's 80 is 4 blocks tall, so its
         // top is at 4 * BLOCK_SIZE.
         if (screenNo == SCNO1)
-            correctValues = ViewHelper.equalsEditTextString(edtTxtUnit, "13") ?
+            correctValues = ViewHelper.equalsEditTextString(edtTxtUnit, "10") ?
                     new int[]{0, BLOCK_SIZE * 4, BLOCK_SIZE * 2, BLOCK_SIZE * 6} :
                     new int[]{BLOCK_SIZE * 4, BLOCK_SIZE * 6, BLOCK_SIZE * 5, BLOCK_SIZE * 7};
         else if (screenNo == SCNO2)
@@ -704,7 +704,8 @@ public class CustomView extends DisposableRelativeLayout {
 
         //compare the user response result with original result
         //Pick the result according to user response
-        if (currUnit.equals("13") || (screenNo == SCNO1 && currUnit.equals("20"))) {
+        if ((screenNo == SCNO3 ? currUnit.equals("13") : currUnit.equals("10"))
+                || (screenNo == SCNO1 && currUnit.equals("20"))) {
             AppUtils.fadeView(overlayLayout, 1F, 0F, 500, 0);
             AppUtils.fadeView(keypadLayout, 1F, 0F, 500, 0);
             if (txtVwHint.getVisibility() == View.INVISIBLE) {
