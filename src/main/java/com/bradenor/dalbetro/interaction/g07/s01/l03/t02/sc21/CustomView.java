@@ -167,8 +167,8 @@ public class CustomView extends DisposableRelativeLayout
 			// 8*BLOCK_SIZE, so a bar n blocks high tops at (8-n)*BLOCK_SIZE. Each array needs one
 			// entry per bar in barTouchArea, and screenNo must be one of the three SCNO values, or
 			// expScaleArr stays null and the loop throws.
-			expScaleArr=ViewHelper.equalsEditTextString(edtTxtUnit, "20")?new int[]{0, BLOCK_SIZE*4, BLOCK_SIZE*2, BLOCK_SIZE*6}
-			:new int[]{BLOCK_SIZE*4, BLOCK_SIZE*6, BLOCK_SIZE*5, BLOCK_SIZE*7};
+			expScaleArr=ViewHelper.equalsEditTextString(edtTxtUnit, "20")?new int[]{BLOCK_SIZE*4, BLOCK_SIZE*6, BLOCK_SIZE*5, BLOCK_SIZE*7}
+			:new int[]{0, BLOCK_SIZE*4, BLOCK_SIZE*2, BLOCK_SIZE*6};
 		} else if(screenNo==SCNO2) {
 			// Example at 10 per block: 50, 60, 30 and 30 are 5, 6, 3 and 3 blocks, so the tops are
 			// at 3, 2, 5 and 5 blocks.
@@ -476,10 +476,10 @@ public class CustomView extends DisposableRelativeLayout
 		imgVwCloseInst.setEnabled(true);
 		imgVwEnter.setEnabled(false);
 		String txtStr=edtTxtUnit.getText().toString();
-		// Empty input only re-enables entry. Any value other than "20" shows feedback at the top
-		// of the screen, and "20" unlocks the graph.
+		// Empty input only re-enables entry. A wrong unit shows feedback at the top of the screen,
+		// and the screen's unit ("20" for cars, "10" for children, or "20" on SCNO1) unlocks the graph.
 		if(!txtStr.equals("")) {
-			if(txtStr.equals("20")) {
+			if(txtStr.equals(screenNo==SCNO3?"20":"10")||(screenNo==SCNO1&&txtStr.equals("20"))) {
 				AppUtils.fadeView(overlayLayout, 1.0f, 0.0f, 500, 0);
 				AppUtils.fadeView(keypadLayout, 1.0f, 0.0f, 500, 0);
 				if(txtVwHint.getVisibility()==View.INVISIBLE) {
