@@ -259,6 +259,7 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
                 btnId = "t1_11_04";
             }
 
+            canvasLayout.removeView( findViewById( i+1500 ) );
             ImageView imgVw = new ImageView( ctx );
             imgVw.setImageBitmap( ResourceUtil.getPngBitmap( btnId ) );
             imgVw.setX( barTouchArea[i][0] );
@@ -751,7 +752,8 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
             else if( event.getAction() == MotionEvent.ACTION_UP ){
                 mathUtilObj.setStrokedBackground( v, Color.WHITE, edtDefColor, 2, 4f );
                 // Taps move the keypad insertion point to where the user touched.
-                cursorPos  = ( ( EditText ) v ).getSelectionStart();
+                cursorPos  = ( ( EditText ) v ).getOffsetForPosition( event.getX(), event.getY() );
+                ( ( EditText ) v ).setSelection( cursorPos );
 
                 if( keypadLayout.getVisibility() == View.INVISIBLE )
                     AppUtils.fadeView( keypadLayout, 0f, 1f, 300, 0 );
