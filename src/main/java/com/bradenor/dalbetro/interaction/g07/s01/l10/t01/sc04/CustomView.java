@@ -725,7 +725,7 @@ public class CustomView extends DisposableRelativeLayout {
 							lineIdList.add(arcId);
 							vertexIntersMap.remove(lineSnapVex);
 							vertexIntersMap.put(lineSnapVex, lineIdList);
-							arcCenterVertexList.add(vertexId);
+							arcCenterVertexList.add(lineSnapVex);
 						}
 					}
 				}
@@ -1190,7 +1190,7 @@ public class CustomView extends DisposableRelativeLayout {
                 proLinePosArray.put(proLineId, new int[][]{new int[]{proLineCords[0][0], proLineCords[0][1]}, {lineEndPt[0], lineEndPt[1]}});
                 checkLineLineIntersection(proLinePosArray, proLinePosArray, proLineId);
                 checkLineLineIntersection(proLinePosArray, linePosArray, proLineId);
-                checkLineLineIntersection(proLinePosArray, rayPosArray, rayId);
+                checkLineLineIntersection(proLinePosArray, rayPosArray, proLineId);
                 checkArcLineIntersection(proLineId, proLinePosArray.get(proLineId));
                 // The id advances only when a stroke is kept, so a rejected duplicate's id is
                 // reused.
@@ -2906,6 +2906,8 @@ public class CustomView extends DisposableRelativeLayout {
 			// Arcs listed in arcMappingFor180Plus also have a second entry at id + 1 in
 			// arcPosArray and arcValuesArray, which goes with them.
 			if (arcMappingFor180Plus.indexOfKey(selViewId) >= 0) {
+				deleteVertexOfArc(selViewId + 1);
+				arcCornersArray.remove(selViewId + 1);
 				arcMappingFor180Plus.remove(selViewId);
 				arcPosArray.remove(selViewId + 1);
 				arcValuesArray.remove(selViewId + 1);
@@ -3200,9 +3202,9 @@ public class CustomView extends DisposableRelativeLayout {
                     int calculatedLength= mathUtilObj.distance(vertexPosArray.get(ptIdx1)[0],vertexPosArray.get(ptIdx2)[0],vertexPosArray.get(ptIdx1)[1],vertexPosArray.get(ptIdx2)[1]);
                     String lengthMsg="ans length > "+ansLen;
                     DebugLog.ActionTracker.track();
-                    // The third argument is 16 dp converted to pixels, the margin allowed around
-                    // the expected length.
-                    if (isInRangeLength(calculatedLength, Math.round(ansLen),ResourceUtil.getPixelsForDpX(16)))
+                    // The third argument is the margin in dp allowed around the expected length;
+                    // isInRangeLength converts it to pixels.
+                    if (isInRangeLength(calculatedLength, Math.round(ansLen),16))
                         matchedAnsCount++;
                 }
                 // Every answer must match, and an empty answer map counts as wrong rather than
@@ -3342,7 +3344,7 @@ public class CustomView extends DisposableRelativeLayout {
             default:
                 strAnsImgNames = null;
                 ansImgVwLenHts = null;
-                break;
+                return;
         }
         // The loop runs over imgVwAnsImgs.length, so every case must supply at least that many
         // entries.
@@ -3617,7 +3619,7 @@ public class CustomView extends DisposableRelativeLayout {
                         "A", "B"});
                 ansMap.put(2, new String[]{"5",
                         "B", "C"});
-                ansMap.put(2, new String[]{"7.1",
+                ansMap.put(3, new String[]{"7.1",
                         "A", "C"});
                 String[] lineAlphabetTemp14 = {
                         "A",
@@ -3633,7 +3635,7 @@ public class CustomView extends DisposableRelativeLayout {
                         "A", "B"});
                 ansMap.put(2, new String[]{"8",
                         "B", "C"});
-                ansMap.put(2, new String[]{"9.1",
+                ansMap.put(3, new String[]{"9.1",
                         "A", "C"});
                 String[] lineAlphabetTemp15 = {
                         "A",
@@ -3649,7 +3651,7 @@ public class CustomView extends DisposableRelativeLayout {
                         "A", "B"});
                 ansMap.put(2, new String[]{"6.5",
                         "B", "C"});
-                ansMap.put(2, new String[]{"6.5",
+                ansMap.put(3, new String[]{"6.5",
                         "A", "C"});
                 String[] lineAlphabetTemp16 = {
                         "A",
@@ -3665,7 +3667,7 @@ public class CustomView extends DisposableRelativeLayout {
                         "A", "B"});
                 ansMap.put(2, new String[]{"7.0",
                         "B", "C"});
-                ansMap.put(2, new String[]{"7.0",
+                ansMap.put(3, new String[]{"7.0",
                         "A", "C"});
                 String[] lineAlphabetTemp17 = {
                         "A",
@@ -3681,7 +3683,7 @@ public class CustomView extends DisposableRelativeLayout {
                         "A", "B"});
                 ansMap.put(2, new String[]{"7.5",
                         "B", "C"});
-                ansMap.put(2, new String[]{"7.1",
+                ansMap.put(3, new String[]{"7.1",
                         "A", "C"});
                 String[] lineAlphabetTemp18 = {
                         "A",
@@ -3697,7 +3699,7 @@ public class CustomView extends DisposableRelativeLayout {
                         "A", "B"});
                 ansMap.put(2, new String[]{"3.5",
                         "B", "C"});
-                ansMap.put(2, new String[]{"2.6",
+                ansMap.put(3, new String[]{"2.6",
                         "A", "C"});
                 String[] lineAlphabetTemp19 = {
                         "A",
@@ -3713,7 +3715,7 @@ public class CustomView extends DisposableRelativeLayout {
                         "A", "B"});
                 ansMap.put(2, new String[]{"6.0",
                         "B", "C"});
-                ansMap.put(2, new String[]{"10.0",
+                ansMap.put(3, new String[]{"10.0",
                         "A", "C"});
                 String[] lineAlphabetTemp20 = {
                         "A",
@@ -3729,7 +3731,7 @@ public class CustomView extends DisposableRelativeLayout {
                         "A", "B"});
                 ansMap.put(2, new String[]{"4.7",
                         "B", "C"});
-                ansMap.put(2, new String[]{"6.5",
+                ansMap.put(3, new String[]{"6.5",
                         "A", "C"});
                 String[] lineAlphabetTemp21 = {
                         "A",
@@ -3745,7 +3747,7 @@ public class CustomView extends DisposableRelativeLayout {
                         "A", "B"});
                 ansMap.put(2, new String[]{"9.0",
                         "B", "C"});
-                ansMap.put(2, new String[]{"9.0",
+                ansMap.put(3, new String[]{"9.0",
                         "A", "C"});
                 String[] lineAlphabetTemp22 = {
                         "A",
@@ -3761,7 +3763,7 @@ public class CustomView extends DisposableRelativeLayout {
                         "A", "B"});
                 ansMap.put(2, new String[]{"6.0",
                         "B", "C"});
-                ansMap.put(2, new String[]{"6.0",
+                ansMap.put(3, new String[]{"6.0",
                         "A", "C"});
                 String[] lineAlphabetTemp23 = {
                         "A",
@@ -4875,7 +4877,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 
 				for(int selArr = 0; selArr < multiSelVwArray.size(); selArr++){
-					if( findViewById(multiSelVwArray.get(multiSelVwArray.keyAt(selArr))) != null ){
+					if( findViewById(multiSelVwArray.get(multiSelVwArray.keyAt(selArr))) != null && multiSelVwArray.get(multiSelVwArray.keyAt(selArr)) > 2000 && multiSelVwArray.get(multiSelVwArray.keyAt(selArr)) < 3000 ){
 						((CircleView)findViewById(multiSelVwArray.get(multiSelVwArray.keyAt(selArr)))).setColors(vertexColor);
 					}
 				}
@@ -5139,7 +5141,7 @@ public class CustomView extends DisposableRelativeLayout {
 					isSelectionMode = false;
 					isVertexSelected = true;
 					isLineSel = isRaySel = isDoubleRaySel = false;
-					selToolId = 5;
+					selToolId = -1;
 					checkLineToolsVisibility();
 					break;
 
@@ -5860,7 +5862,7 @@ public class CustomView extends DisposableRelativeLayout {
                                 new int[][]{{startX, startY}, {endX, endY}});
                     } else {
                         // Erase rough strokes whose start or end lies near the touch point
-                        for (int i = 0; i < roughVwsPosArray.size(); i++) {
+                        for (int i = roughVwsPosArray.size() - 1; i >= 0; i--) {
                             int key = roughVwsPosArray.keyAt(i);
                             // A segment counts as near when either endpoint is within 16 of the
                             // touch point on both axes.
