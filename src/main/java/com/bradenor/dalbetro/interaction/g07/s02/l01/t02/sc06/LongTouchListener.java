@@ -69,7 +69,7 @@ public class LongTouchListener implements View.OnLongClickListener {
 			v.startDrag(ClipData.newPlainText(dragDa, dragDa),
 					new MyDragShadowBuilder(v), v, 0);
 			callDrag();
-			break;
+			return true;
 
 		// The break leaves the switch and reaches the drag start below, so this plant is dragged
 		// too.
