@@ -241,6 +241,7 @@ public class ClickListener implements View.OnClickListener {
 		case R.id.scissor:
 			// The counter rises before calliodineTest, which branches on the new value.
 			clickCount[0]++;
+			rootContainer.findViewById(R.id.scissor).setClickable(false);
 			rootContainer.findViewById(R.id.LeavesLay).clearAnimation();
 			rootContainer.findViewById(R.id.LeavesLay).setVisibility(
 					View.VISIBLE);
