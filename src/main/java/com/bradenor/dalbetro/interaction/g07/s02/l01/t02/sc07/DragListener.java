@@ -234,7 +234,8 @@ public class DragListener implements View.OnDragListener {
 							// this class.
 							click = new ClickListener(context, msView,
 									rootContainer, clickCount, dragCountt,
-									rightLeaf, leftLeaf);
+									rightLeaf != 0 ? rightLeaf : 3 - leftLeaf,
+									leftLeaf != 0 ? leftLeaf : 3 - rightLeaf);
 							rootContainer.findViewById(R.id.scissor)
 									.setOnClickListener(click);
 						}
