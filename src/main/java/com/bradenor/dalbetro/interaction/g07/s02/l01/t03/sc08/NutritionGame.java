@@ -49,6 +49,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ArrayMap;
 import com.badlogic.gdx.utils.Timer;
 
@@ -84,6 +85,8 @@ public class NutritionGame extends ApplicationAdapter {
 	public Music introMusic;
 	public TweenManager tweenManager;
 	public boolean isInstructionFinise = true;
+	private TextureAtlas textureAtlas;
+	private final Array<Texture> loadedTextures = new Array<Texture>();
 
 	@Override
 	public void create() {
@@ -105,7 +108,7 @@ public class NutritionGame extends ApplicationAdapter {
 		Tween.registerAccessor(Actor.class, actorAccessor);
 		tweenManager = new TweenManager();
 		// create animations from assets
-		TextureAtlas textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g07_s02_l01_neutrition"));
+		textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g07_s02_l01_neutrition"));
 
 		TextureRegion[] bowStringFrames = new TextureRegion[57];
 		for (int i = 0; i < bowStringFrames.length; i++) {
@@ -839,7 +842,27 @@ public class NutritionGame extends ApplicationAdapter {
 		Texture tempTexture = new Texture(ResourceUtil.getPngFileHandle(fileString));
 		// Linear filtering for both minifying and magnifying.
 		tempTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(tempTexture);
 		return tempTexture;
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		textureAtlas.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
+		negativeSound.dispose();
+		positiveSound.dispose();
+		introMusic.dispose();
+		bitmapFontRegular48.dispose();
+		bitmapFontBold18.dispose();
+		bitmapFontBold16.dispose();
+		bitmapFontMedium18.dispose();
 	}
 
 }
