@@ -897,13 +897,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	
 	
 	/**
-	 * yPos is converted from dp, and delay is used as the duration. With a single value, the
+	 * yPos is in pixels, and delay is used as the duration. With a single value, the
 	 * animator starts from the current scrollY. translateScrollView(0,0) sets scrollY to 0 at
 	 * once. Only the latest animator is kept for cancelling.
 	 */
 	public void translateScrollView(int yPos, int delay)
 	{
-		objectAnimator = ObjectAnimator.ofInt(scrollView_Vertical,"scrollY", ResourceUtil.getPixelsForDpX(yPos));
+		objectAnimator = ObjectAnimator.ofInt(scrollView_Vertical,"scrollY", yPos);
 		objectAnimator.setDuration(delay).start();
 	}
 
