@@ -463,9 +463,11 @@ public class CustomViewT2_01 extends DisposableRelativeLayout
 						}
 					
 				}
-					// Whatever branch ran above, the hovered view ends up blue and imgsR[5] ends
-					// up hidden.
-					v.setBackgroundColor(Color.parseColor("#3ab9fe"));
+					// A matching hovered view ends up blue, and whatever branch ran above,
+					// imgsR[5] ends up hidden.
+					if (v.getContentDescription().toString()
+							.equals(dragView.getContentDescription().toString()))
+						v.setBackgroundColor(Color.parseColor("#3ab9fe"));
 					imgsR[5].setVisibility(View.INVISIBLE);
 				break;
 
@@ -567,13 +569,11 @@ public class CustomViewT2_01 extends DisposableRelativeLayout
 							dragView.setEnabled(false);
 							dragView.setBackgroundColor(Color.parseColor("#3abbfd"));
 							v.setEnabled(false);
-							rightBool[i] = true;
-							// A second check against the slot index as text. For example, i = 2
-							// passes for any description containing "2". Only this path shows the
-							// centre image, plays the positive sound and advances k.
-							if(dragView.getContentDescription().toString()
-									.contains(i+""))
+							// Only the slot that was dropped on is flagged, shows the centre
+							// image, plays the positive sound and advances k.
+							if (v.getId() == txtsRid[i])
 							{
+								rightBool[i] = true;
 								imgscenterR[i].setVisibility(View.VISIBLE);
 								txtsR[i].setBackgroundColor(Color
 										.parseColor("#00a650"));
@@ -598,7 +598,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout
 								callWelldone();
 								
 							}						
-						} else {
+						} else if (i == 0) {
 							for (int j = 0; j < imgsR.length; j++) {
 								if (v.getId() == txtsRid[j]) {
 									imgsR[j].setVisibility(View.INVISIBLE);
@@ -678,10 +678,9 @@ public class CustomViewT2_01 extends DisposableRelativeLayout
 								dragView.setEnabled(false);
 								v.setEnabled(false);
 								dragView.setBackgroundColor(Color.parseColor("#3abbfd"));
-								leftBool[i] = true;
-								if(dragView.getContentDescription().toString()
-										.contains(i+""))
+								if (v.getId() == txtsLid[i])
 								{
+									leftBool[i] = true;
 									imgscenterL[i].setVisibility(View.VISIBLE);
 									txtsL[i].setBackgroundColor(Color
 										.parseColor("#00a650"));
@@ -704,7 +703,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout
 									callWelldone();
 									
 								}						
-							} else {
+							} else if (i == 0) {
 								for (int j = 0; j < imgsR.length; j++) {
 									if (v.getId() == txtsRid[j]) {
 										imgsR[j].setVisibility(View.INVISIBLE);
