@@ -243,9 +243,10 @@ public int[] imgscenteridR = {R.id.centerimg1T2_01,R.id.centerimg3T2_01,R.id.cen
                     // and "L" the left. A drop counts as correct only when the slot's description
                     // equals the tile's.
                     if(dragView.getContentDescription().toString().contains("R")) {
+                        boolean matched = false;
                         for(int i=0;i<imgsR.length;i++)
                         {
-                            if(v.getContentDescription().toString().equals(dragView.getContentDescription().toString()))
+                            if(v.getId() == txtsRid[i] && v.getContentDescription().toString().equals(dragView.getContentDescription().toString()))
                             {
                                 if (v.getId() == txtsRid[i]) {
                                     imgsR[i].setVisibility(ImageView.INVISIBLE);
@@ -264,16 +265,20 @@ public int[] imgscenteridR = {R.id.centerimg1T2_01,R.id.centerimg3T2_01,R.id.cen
                                 }
                                 ResourceUtil.playPositiveSfx();
                                 dragCounter++;
+                                matched = true;
                                 break;
                             }
+                        }
+                        if (!matched && v instanceof TextView) {
                             setViewColor((TextView) v, false,dragView);
                             ResourceUtil.playNegativeSfx();
                         }
                     }
                     if(dragView.getContentDescription().toString().contains("L")) {
+                        boolean matched = false;
                         for(int i=0;i<imgsL.length;i++)
                         {
-                            if(v.getContentDescription().toString().equals(dragView.getContentDescription().toString()))
+                            if(v.getId() == txtsLid[i] && v.getContentDescription().toString().equals(dragView.getContentDescription().toString()))
                             {
                                 if (v.getId() == txtsLid[i]) {
                                     imgsL[i].setVisibility(ImageView.INVISIBLE);
@@ -291,8 +296,11 @@ public int[] imgscenteridR = {R.id.centerimg1T2_01,R.id.centerimg3T2_01,R.id.cen
                                 }
                                 ResourceUtil.playPositiveSfx();
                                 dragCounter++;
+                                matched = true;
                                 break;
                             }
+                        }
+                        if (!matched && v instanceof TextView) {
                             setViewColor((TextView) v, false,dragView);
                             ResourceUtil.playNegativeSfx();
                         }
