@@ -144,13 +144,13 @@ public class CustomViewT3_03 extends DisposableRelativeLayout {
 				"#8e24aa", "#8e24aa", 180));
 		String desp = "" + relativeLayout.getContentDescription();
 
-		if (relativeLayout.getContentDescription().equals(1))
+		if (desp.equals("1"))
 			text1.setTextColor(Color.parseColor("#ffffff"));
-		if (relativeLayout.getContentDescription().equals(2))
+		if (desp.equals("2"))
 			text2.setTextColor(Color.parseColor("#ffffff"));
-		if (relativeLayout.getContentDescription().equals(3))
+		if (desp.equals("3"))
 			text3.setTextColor(Color.parseColor("#ffffff"));
-		if (relativeLayout.getContentDescription().equals(4))
+		if (desp.equals("4"))
 			text4.setTextColor(Color.parseColor("#ffffff"));
 
 	}
