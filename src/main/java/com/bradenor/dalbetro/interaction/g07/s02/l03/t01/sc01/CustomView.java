@@ -324,9 +324,10 @@ public class CustomView extends DisposableRelativeLayout
 					}
 
 					// A visibility of 0 is View.VISIBLE. The check runs after the slots were
-					// updated, so the drop that shows the last of the eight slots plays the
-					// success sound followed by the well-done clip.
-					if (plant_1_tv.getVisibility() == 0
+					// updated, so the correct drop that shows the last of the eight slots plays
+					// the success sound followed by the well-done clip.
+					if (view.getVisibility() == View.INVISIBLE
+							&& plant_1_tv.getVisibility() == 0
 							&& plant_2_tv.getVisibility() == 0
 							&& animals_1_tv.getVisibility() == 0
 							&& animals_2_tv.getVisibility() == 0
