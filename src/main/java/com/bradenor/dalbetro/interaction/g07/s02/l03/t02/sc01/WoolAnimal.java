@@ -52,6 +52,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ArrayMap;
@@ -121,7 +122,7 @@ public class WoolAnimal extends ApplicationAdapter
 
 		LabelStyle labelStyleRegular18 = new LabelStyle(bitmapFontRegular18, Color.YELLOW);
 		scoreLabel = new Label("+10", labelStyleRegular18);
-		scoreLabel.setPosition(866, 464);
+		scoreLabel.setPosition(460, 154);
 		scoreLabel.setTouchable(Touchable.disabled);
 		scoreLabel.getColor().a = 0;
 		scoreLabel.setScale(0);
@@ -705,6 +706,42 @@ public class WoolAnimal extends ApplicationAdapter
 				}
 			});
 		}
+	}
+
+	@Override
+	public void dispose()
+	{
+		introMusic.dispose();
+		positiveSound.dispose();
+		wellDoneSound.dispose();
+		negativeSound.dispose();
+		for (int i = 0; i < arrayMapSpriteActual.size; i++)
+			arrayMapSpriteActual.getKeyAt(i).getTexture().dispose();
+		woolTexture.getTexture().dispose();
+		scoreSprite.getTexture().dispose();
+		batterySprite.getTexture().dispose();
+		batteryPartSprite.getTexture().dispose();
+		instruBtnSprite.getTexture().dispose();
+		handInstSprite.getTexture().dispose();
+		circleInstSprite.getTexture().dispose();
+		texture.dispose();
+		Drawable up = textButton2.getStyle().up;
+		if (up != normalDrawable && up != rightDrawable && up != wrongDrawable)
+			((SpriteDrawable) up).getSprite().getTexture().dispose();
+		((SpriteDrawable) textButton2.getStyle().down).getSprite().getTexture().dispose();
+		rightDrawable.getSprite().getTexture().dispose();
+		wrongDrawable.getSprite().getTexture().dispose();
+		normalDrawable.getSprite().getTexture().dispose();
+		((TextureRegionDrawable) gameOverBlkImage.getDrawable()).getRegion().getTexture().dispose();
+		((TextureRegionDrawable) instructionImage.getDrawable()).getRegion().getTexture().dispose();
+		((SpriteDrawable) gameOverBtn.getStyle().up).getSprite().getTexture().dispose();
+		((SpriteDrawable) gameOverBtn.getStyle().down).getSprite().getTexture().dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontRegular40.dispose();
+		bitmapFontBold16.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		stage.dispose();
 	}
 
 	/**
