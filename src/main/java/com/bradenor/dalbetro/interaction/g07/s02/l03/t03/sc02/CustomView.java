@@ -227,6 +227,7 @@ public class CustomView extends DisposableRelativeLayout{
 			toDragCenterTxtView.setBackgroundColor(Color.TRANSPARENT);
 			toDragCenterTxtView.setTextColor(Color.WHITE);
 			toDragCenterTxtView.setText("Well Done!");
+			toDragCenterTxtView.setEnabled(false);
 			ResourceUtil.playAudio("cbse_g07_s02_l03_welldone");
 			if (toDragCenterImgLayout.getVisibility()==View.VISIBLE) {
 				toDragCenterImgLayout.setVisibility(View.INVISIBLE);
@@ -390,6 +391,10 @@ public class CustomView extends DisposableRelativeLayout{
 	            case DragEvent.ACTION_DRAG_EXITED: 
 	                break;
 	            case DragEvent.ACTION_DROP:
+	            	// A filled slot is disabled and keeps its item, so drops on it are ignored.
+	            	if (!v.isEnabled()) {
+	            		return true;
+	            	}
 	            	View view1 = (View) event.getLocalState();
 	            	ViewGroup owner = (ViewGroup) view1.getParent();
 	            	// Image drops: each slot accepts exactly one name. t3_02w goes to view 1,
