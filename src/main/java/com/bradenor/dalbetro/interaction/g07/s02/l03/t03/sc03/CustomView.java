@@ -3,8 +3,10 @@ package com.bradenor.dalbetro.interaction.g07.s02.l03.t03.sc03;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.media.MediaPlayer;
 import android.view.DragEvent;
@@ -250,6 +252,10 @@ public class CustomView extends DisposableRelativeLayout {
 				holder.listitemnametxtview.setEnabled(false);
 				holder.listitemnametxtview.setBackgroundColor(trueColor);
 				holder.listitemnametxtview.setTextColor(Color.WHITE);
+			} else {
+				holder.listitemnametxtview.setEnabled(true);
+				ResourceUtil.setBackgroundCompat(holder.listitemnametxtview, holder.defaultBackground);
+				holder.listitemnametxtview.setTextColor(holder.defaultTextColors);
 			}
 			holder.listitemnametxtview.setOnLongClickListener(this.new MyTouchListener());
 			
@@ -262,9 +268,13 @@ public class CustomView extends DisposableRelativeLayout {
 
 		class MyListViewHolder {
 			public TextView	listitemnametxtview;
+			public Drawable	defaultBackground;
+			public ColorStateList	defaultTextColors;
 
 			public MyListViewHolder(View view) {
 				listitemnametxtview = (TextView) view.findViewById(isName ? R.id.listitemnametxtview : R.id.listitemDisctxtview);
+				defaultBackground = listitemnametxtview.getBackground();
+				defaultTextColors = listitemnametxtview.getTextColors();
 			}
 
 		}
