@@ -394,7 +394,7 @@ public class CustomViewT3_05 extends DisposableRelativeLayout {
                 }
                 if (thirdDrpDwn.getSelectedItem().equals(" ")) {
                     rightImgs[2].setVisibility(View.INVISIBLE);
-                    arrImgs[2].setVisibility(View.VISIBLE);
+                    arrImgs[5].setVisibility(View.VISIBLE);
                     wrongImgs[2].setVisibility(View.INVISIBLE);
                 }
             }
@@ -445,7 +445,7 @@ public class CustomViewT3_05 extends DisposableRelativeLayout {
                     rightImgs[3].setVisibility(View.INVISIBLE);
                 }
                 if (fourthDrpDwn.getSelectedItem().equals(" ")) {
-                    arrImgs[3].setVisibility(View.VISIBLE);
+                    arrImgs[7].setVisibility(View.VISIBLE);
                     rightImgs[3].setVisibility(View.INVISIBLE);
                     wrongImgs[3].setVisibility(View.INVISIBLE);
                 }
