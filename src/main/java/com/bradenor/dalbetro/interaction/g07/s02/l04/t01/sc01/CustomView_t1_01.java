@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.View.DragShadowBuilder;
 import android.view.View.OnDragListener;
 import android.view.View.OnLongClickListener;
+import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -180,7 +181,7 @@ public class CustomView_t1_01 extends DisposableRelativeLayout implements
 	public void dropCalled(int region, boolean success) {
 		switch (region) {
 		case 1:
-			dragLayoutParent.removeView(dragItem);
+			((ViewGroup) dragItem.getParent()).removeView(dragItem);
 
 			// Index 0 puts the newest item first. Scrolling fully left then brings it into view.
 			coldDropRegion.addView(dragItem, 0);
@@ -234,7 +235,7 @@ public class CustomView_t1_01 extends DisposableRelativeLayout implements
 			break;
 
 		case 2:
-			dragLayoutParent.removeView(dragItem);
+			((ViewGroup) dragItem.getParent()).removeView(dragItem);
 			hotDropRegion.addView(dragItem, 0);
 			hotDropRegion.getChildCount();
 
