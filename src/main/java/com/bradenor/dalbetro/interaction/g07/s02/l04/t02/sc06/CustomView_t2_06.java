@@ -27,6 +27,7 @@ public class CustomView_t2_06 extends DisposableRelativeLayout {
      * armed then.
      */
     public boolean q1a, q1b, q1c, q1d, q3a, q3b, q3c;
+    private boolean q1Submitted, q2Answered, q3Submitted;
     /**
      * U+2103, the single DEGREE CELSIUS character.
      */
@@ -86,7 +87,8 @@ public class CustomView_t2_06 extends DisposableRelativeLayout {
     }
 
     /**
-     * Wires tab 1 and the four question 1 options. Each option shades itself and arms submit.
+     * Wires tab 1 and, until question 1 is submitted, the four question 1 options. Each option
+     * shades itself and arms submit.
      * setOnClickListener replaces any earlier listener, so calling this again does not stack
      * handlers.
      */
@@ -102,6 +104,9 @@ public class CustomView_t2_06 extends DisposableRelativeLayout {
             }
         });
 
+        if (q1Submitted) {
+            return;
+        }
         findViewById(R.id.ivq1at2_06).setOnClickListener(new OnClickListener() {
 
             @Override
@@ -159,7 +164,8 @@ public class CustomView_t2_06 extends DisposableRelativeLayout {
     }
 
     /**
-     * Wires tab 2. The true/false listeners are attached only when the tab is opened. Either
+     * Wires tab 2. The true/false listeners are attached only when the tab is opened, until an
+     * answer is chosen. Either
      * answer colours its box (green for true, red for false), arms the feedback button and wires
      * tab 3.
      */
@@ -173,6 +179,9 @@ public class CustomView_t2_06 extends DisposableRelativeLayout {
                 findViewById(R.id.relq2t2_06).setVisibility(View.VISIBLE);
                 findViewById(R.id.relq1t2_06).setVisibility(View.GONE);
                 findViewById(R.id.relq3t2_06).setVisibility(View.GONE);
+                if (q2Answered) {
+                    return;
+                }
                 findViewById(R.id.reltrueq2t2_06).setOnClickListener(new OnClickListener() {
 
                     @Override
@@ -182,9 +191,11 @@ public class CustomView_t2_06 extends DisposableRelativeLayout {
                         findViewById(R.id.relcircleq3t2_06).setBackground(ResourceUtil.createColorStateDrawable("#000000", "#000000", 180.0F));
                         findViewById(R.id.tvcircleq3at2_06).setBackground(ResourceUtil.createColorStateDrawable("#cfd8dd", "#cfd8dd", 180.0F));
                         Q3Click();
-                        // Detaches the true box so a second tap does not repeat the colouring and
+                        // Detaches both boxes so a further tap does not repeat the colouring and
                         // unlock.
                         findViewById(R.id.reltrueq2t2_06).setOnClickListener(null);
+                        findViewById(R.id.relfalseq2t2_06).setOnClickListener(null);
+                        q2Answered = true;
 
                     }
                 });
@@ -198,6 +209,9 @@ public class CustomView_t2_06 extends DisposableRelativeLayout {
                         findViewById(R.id.relcircleq3t2_06).setBackground(ResourceUtil.createColorStateDrawable("#000000", "#000000", 180.0F));
                         findViewById(R.id.tvcircleq3at2_06).setBackground(ResourceUtil.createColorStateDrawable("#cfd8dd", "#cfd8dd", 180.0F));
                         Q3Click();
+                        findViewById(R.id.reltrueq2t2_06).setOnClickListener(null);
+                        findViewById(R.id.relfalseq2t2_06).setOnClickListener(null);
+                        q2Answered = true;
                     }
                 });
             }
@@ -207,7 +221,7 @@ public class CustomView_t2_06 extends DisposableRelativeLayout {
 
     /**
      * Wires tab 3. Opening it re-runs all three tab setups so every tab navigates from then on,
-     * then attaches the three question 3 options.
+     * then attaches the three question 3 options until question 3 is submitted.
      */
     private void Q3Click() {
         findViewById(R.id.relcircleq3t2_06).setOnClickListener(new OnClickListener() {
@@ -224,6 +238,9 @@ public class CustomView_t2_06 extends DisposableRelativeLayout {
                 findViewById(R.id.relcircleq3t2_06).setBackground(ResourceUtil.createColorStateDrawable("#55646b", "#55646b", 180.0F));
                 findViewById(R.id.tvcircleq3at2_06).setBackground(ResourceUtil.createColorStateDrawable("#cfd8dd", "#cfd8dd", 180.0F));
 
+                if (q3Submitted) {
+                    return;
+                }
                 findViewById(R.id.ivq3at2_06).setOnClickListener(new OnClickListener() {
 
                     @Override
@@ -342,6 +359,7 @@ public class CustomView_t2_06 extends DisposableRelativeLayout {
                 findViewById(R.id.ivq1ct2_06).setOnClickListener(null);
                 findViewById(R.id.ivq1bt2_06).setOnClickListener(null);
                 findViewById(R.id.relsumitq1t2_06).setOnClickListener(null);
+                q1Submitted = true;
                 // Tab 2 becomes tappable only from this point.
                 Q2Click();
             }
@@ -443,6 +461,7 @@ public class CustomView_t2_06 extends DisposableRelativeLayout {
                 findViewById(R.id.ivq3ct2_06).setOnClickListener(null);
                 findViewById(R.id.ivq3bt2_06).setOnClickListener(null);
                 findViewById(R.id.relsubmitq3t2_06).setOnClickListener(null);
+                q3Submitted = true;
             }
         });
     }
