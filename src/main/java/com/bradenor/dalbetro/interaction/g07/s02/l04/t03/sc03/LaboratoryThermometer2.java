@@ -72,6 +72,7 @@ public class LaboratoryThermometer2 extends ApplicationAdapter implements InputP
     public int angleArray[] = {15, 11, 9, -30, -20, -15, -11, -9, -7};
     public Music introMusic;
     public WeldJoint weldJoin;
+    private TextureAtlas atlas;
 
     public Label instructioLabel;
     public Group pupBoxGrp;
@@ -140,7 +141,7 @@ public class LaboratoryThermometer2 extends ApplicationAdapter implements InputP
 
         shapeRenderer = new ShapeRenderer();
         loadFont();
-        TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g07_s02_l04_heat"));
+        atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g07_s02_l04_heat"));
         TextureRegion[] lightFrames = new TextureRegion[12];
         for (int i = 0; i < lightFrames.length; i++) {
             lightFrames[i] = atlas.createSprite("lamp", i + 1);
@@ -644,7 +645,7 @@ public class LaboratoryThermometer2 extends ApplicationAdapter implements InputP
         // The box reaches 0.1 world units on each side of the touch, and the callback then does an
         // exact testPoint on each fixture it reports.
         world.QueryAABB(callback, testPoint.x - 0.1f, testPoint.y - 0.1f, testPoint.x + 0.1f, testPoint.y + 0.1f);
-        if (hitBody != null) {
+        if (hitBody != null && mouseJoint == null) {
 
 
             MouseJointDef def = new MouseJointDef();
@@ -745,6 +746,20 @@ public class LaboratoryThermometer2 extends ApplicationAdapter implements InputP
         shapeRenderer.point(546, 130, 0);
 
         shapeRenderer.end();
+    }
+
+    @Override
+    public void dispose() {
+        atlas.dispose();
+        bgSprite.getTexture().dispose();
+        bitmapFontLight36.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontBold16.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        stage.dispose();
+        world.dispose();
+        introMusic.dispose();
     }
 
     private Texture loadTexture(String path) {
