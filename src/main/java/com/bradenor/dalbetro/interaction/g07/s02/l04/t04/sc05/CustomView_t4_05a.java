@@ -130,7 +130,7 @@ public class CustomView_t4_05a extends DisposableRelativeLayout {
 					@Override
 					public void onClick(View v) {
 						SetColorofTabs((RelativeLayout) findViewById(R.id.relsteptwoT4_05a));
-						findViewById(R.id.relframe2aT3_3).setVisibility(
+						findViewById(R.id.relframe2aT4_05a).setVisibility(
 								View.VISIBLE);
 						findViewById(R.id.relframe14_05a)
 								.setVisibility(View.GONE);
