@@ -43,6 +43,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ArrayMap;
 
 /**
@@ -81,6 +83,7 @@ public class TransferOfHeat extends ApplicationAdapter{
      */
     public float prevScroolY = 0.0f;
     public Sound wellDoneSound;
+    private final Array<Texture> loadedTextures = new Array<Texture>();
     
     @Override
 	public void create () {
@@ -379,6 +382,7 @@ public class TransferOfHeat extends ApplicationAdapter{
     private Texture loadTexture(final String file) {
         Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(texture);
 
         return texture;
     }
@@ -386,6 +390,7 @@ public class TransferOfHeat extends ApplicationAdapter{
     private Texture loadTextureJPG(final String file) {
         Texture texture = new Texture(ResourceUtil.getImageFileHandle(file));
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(texture);
 
         return texture;
     }
@@ -447,6 +452,29 @@ public class TransferOfHeat extends ApplicationAdapter{
         // Scrolls the pane over 0.4 seconds toward 482, about one 480-high page.
         ViewHelper.addTweenPairOnly(scrollPane, 1, 0.4f, 0, 482.0f, timeline);
         timeline.start(tweenManager);
+    }
+
+    @Override
+    public void dispose () {
+        for (String name : new String[]{"shadow", "box"}) {
+            ((TextureRegionDrawable) ((Image) dropDownGrp.findActor(name)).getDrawable()).getRegion().getTexture().dispose();
+        }
+        TextButtonStyle optionStyle = ((TextButton) dropDownGrp.findActor("Air")).getStyle();
+        ((SpriteDrawable) optionStyle.up).getSprite().getTexture().dispose();
+        ((SpriteDrawable) optionStyle.down).getSprite().getTexture().dispose();
+        wrongDrawable.getSprite().getTexture().dispose();
+        rightDrawable.getSprite().getTexture().dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontLight24.dispose();
+        introMusic.dispose();
+        wellDoneSound.dispose();
     }
 
     @Override
