@@ -231,8 +231,8 @@ public class CustomViewT1_01 extends DisposableRelativeLayout {
                 view.setVisibility(View.VISIBLE);
                 int[] location = new int[2];
                 view.getLocationOnScreen(location);
-                ObjectAnimator.ofFloat(view, "translationX", x - view.getWidth() / 2 - location[0], 0);
-                ObjectAnimator.ofFloat(view, "translationY", y - view.getHeight() / 2 - location[1] + 10, 0);
+                ObjectAnimator.ofFloat(view, "translationX", x - view.getWidth() / 2 - location[0], 0).start();
+                ObjectAnimator.ofFloat(view, "translationY", y - view.getHeight() / 2 - location[1] + 10, 0).start();
                 break;
         }
         return true;
