@@ -319,6 +319,8 @@ public class CustomViewT1_03 extends DisposableRelativeLayout
 
 			ObjectAnimator moveX = ObjectAnimator.ofFloat(view, "translationX", x-view.getWidth()/2-location[0], 0);
 			ObjectAnimator moveY = ObjectAnimator.ofFloat(view, "translationY", y-view.getHeight()/2-location[1] + 10, 0);
+			moveX.start();
+			moveY.start();
 		}
 
 		return true;
