@@ -370,6 +370,7 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 					// locked.
 					isClicked = false;
 					isCitricAcid = true;
+					tweenManager.killAll();
 					aboutColStr = "";
 					disableAllIndicatorBtn();
 					
@@ -389,6 +390,7 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 					// Same reset as citric acid; only this flag differs, and it chooses the colour
 					// array and the result rule.
 					isCitricAcid = false;
+					tweenManager.killAll();
 					aboutColStr = "";
 					disableAllIndicatorBtn();
 					
@@ -588,6 +590,7 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 			bitmapFontRoBold116.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
 		
 		generator.dispose();
+		boldGenerator.dispose();
 	}
 
 	private Texture loadTexture(String file) {
