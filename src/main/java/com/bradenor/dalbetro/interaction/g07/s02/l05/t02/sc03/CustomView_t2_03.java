@@ -827,74 +827,74 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 			colour[0] = "red";
 			enableSubmit();
 		} else if (v.getId() == R.id.sodaBlue) {
-			disable(sodaBlueOutLine, sodaRedOutLine, sodaBlueOutLine,
+			disable(sodaBlue, sodaRed, sodaBlueOutLine,
 					sodaRedOutLine, true);
 			sodaBlueOutLine.setVisibility(View.VISIBLE);
 			colour[1] = "blue";
 			enableSubmit();
 		} else if (v.getId() == R.id.sodaRed) {
-			disable(sodaRedOutLine, sodaBlueOutLine, sodaRedOutLine,
+			disable(sodaRed, sodaBlue, sodaRedOutLine,
 					sodaBlueOutLine, true);
 			sodaRedOutLine.setVisibility(View.VISIBLE);
 			colour[1] = "red";
 			enableSubmit();
 		} else if (v.getId() == R.id.sugarBlue) {
-			disable(sugarBlueOutLine, sugarRedOutLine, sugarBlueOutLine,
+			disable(sugarBlue, sugarRed, sugarBlueOutLine,
 					sugarRedOutLine, true);
 			sugarBlueOutLine.setVisibility(View.VISIBLE);
 			colour[2] = "blue";
 			enableSubmit();
 		} else if (v.getId() == R.id.sugarRed) {
-			disable(sugarRedOutLine, sugarBlueOutLine, sugarRedOutLine,
+			disable(sugarRed, sugarBlue, sugarRedOutLine,
 					sugarBlueOutLine, true);
 			sugarRedOutLine.setVisibility(View.VISIBLE);
 			colour[2] = "red";
 			enableSubmit();
 		} else if (v.getId() == R.id.sodiumBlue) {
-			disable(sodiumBlueOutLine, sodiumRedOutLine, sodiumBlueOutLine,
+			disable(sodiumBlue, sodiumRed, sodiumBlueOutLine,
 					sodiumRedOutLine, true);
 			sodiumBlueOutLine.setVisibility(View.VISIBLE);
 			colour[3] = "blue";
 			enableSubmit();
 		} else if (v.getId() == R.id.sodiumRed) {
-			disable(sodiumRedOutLine, sodiumBlueOutLine, sodiumRedOutLine,
+			disable(sodiumRed, sodiumBlue, sodiumRedOutLine,
 					sodiumBlueOutLine, true);
 			sodiumRedOutLine.setVisibility(View.VISIBLE);
 			colour[3] = "red";
 			enableSubmit();
 		} else if (v.getId() == R.id.commonBlue) {
-			disable(commonBlueOutLine, commonRedOutLine, commonBlueOutLine,
+			disable(commonBlue, commonRed, commonBlueOutLine,
 					commonRedOutLine, true);
 			commonBlueOutLine.setVisibility(View.VISIBLE);
 
 			colour[4] = "blue";
 			enableSubmit();
 		} else if (v.getId() == R.id.commonRed) {
-			disable(commonRedOutLine, commonBlueOutLine, commonRedOutLine,
+			disable(commonRed, commonBlue, commonRedOutLine,
 					commonBlueOutLine, true);
 			commonRedOutLine.setVisibility(View.VISIBLE);
 			colour[4] = "red";
 			enableSubmit();
 		} else if (v.getId() == R.id.lemonBlue) {
-			disable(lemonBlueOutLine, lemonRedOutLine, lemonBlueOutLine,
+			disable(lemonBlue, lemonRed, lemonBlueOutLine,
 					lemonRedOutLine, true);
 			lemonBlueOutLine.setVisibility(View.VISIBLE);
 			colour[5] = "blue";
 			enableSubmit();
 		} else if (v.getId() == R.id.lemonRed) {
-			disable(lemonRedOutLine, lemonBlueOutLine, lemonRedOutLine,
+			disable(lemonRed, lemonBlue, lemonRedOutLine,
 					lemonBlueOutLine, true);
 			lemonRedOutLine.setVisibility(View.VISIBLE);
 			colour[5] = "red";
 			enableSubmit();
 		} else if (v.getId() == R.id.shampooBlue) {
-			disable(shampooBlueOutLine, shampooRedOutline, shampooBlueOutLine,
+			disable(shampooBlue, shampooRed, shampooBlueOutLine,
 					shampooRedOutline, true);
 			shampooBlueOutLine.setVisibility(View.VISIBLE);
 			colour[6] = "blue";
 			enableSubmit();
 		} else if (v.getId() == R.id.shampooRed) {
-			disable(shampooRedOutline, shampooBlueOutLine, shampooRedOutline,
+			disable(shampooRed, shampooBlue, shampooRedOutline,
 					shampooBlueOutLine, true);
 			shampooRedOutline.setVisibility(View.VISIBLE);
 			colour[6] = "red";
