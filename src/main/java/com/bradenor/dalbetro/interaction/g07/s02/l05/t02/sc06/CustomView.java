@@ -130,6 +130,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		box_8.setOnClickListener(this);
 		ShowAnswer.setOnClickListener(this);
 
+		black_layout.setEnabled(false);
 		box_1.setEnabled(false);
 		box_2.setEnabled(false);
 		box_3.setEnabled(false);
