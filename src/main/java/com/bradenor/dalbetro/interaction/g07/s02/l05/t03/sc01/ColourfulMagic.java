@@ -409,7 +409,27 @@ public class ColourfulMagic extends ApplicationAdapter {
 		return texture;
 	}
 
+	@Override
+	public void dispose() {
+		introMusic.stop();
+		introMusic.dispose();
+		for (Sprite sprite : new Sprite[]{leftTubeMatSprite, leftTstTubeSprite, leftTubeMatFlowSprite, leftTubeMatFlowSprite2, beakerSprite, rightTstTubeSprite, rightTubeMatSprite, rightTubeMatFlowSprite, rightTubeMatFlowSprite2,
+				leftMeasureSprite, rightMeasureSprite, leftArrSprite, rightArrSprite}) {
+			sprite.getTexture().dispose();
+		}
+		for (Sprite sprite : rightTubeMatFlowSpriteArray) {
+			sprite.getTexture().dispose();
+		}
+		batch.dispose();
+		shapeRenderer.dispose();
+		stage.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontRoBold18.dispose();
+		bitmapFontRoBold116.dispose();
+	}
+
 	private void reset(){
+		tweenManager.killAll();
 		leftTubeMatFlowSprite.setScale(1, 0);
 		leftTubeMatFlowSprite2.setAlpha(0);
 		leftTubeMatFlowSprite2.setScale(1, 1);
