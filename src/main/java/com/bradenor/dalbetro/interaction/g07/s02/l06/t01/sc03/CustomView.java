@@ -290,6 +290,18 @@ public class CustomView extends DisposableRelativeLayout {
             txt2.setText(S3);
         }
     }
+    private void hideSourcePair(View view) {
+        if (view == dragTxt_LeftSide_1 || view == dragTxt_RightSide_1) {
+            dragTxt_LeftSide_1.setVisibility(View.INVISIBLE);
+            dragTxt_RightSide_1.setVisibility(View.INVISIBLE);
+        } else if (view == dragTxt_LeftSide_2 || view == dragTxt_RightSide_2) {
+            dragTxt_LeftSide_2.setVisibility(View.INVISIBLE);
+            dragTxt_RightSide_2.setVisibility(View.INVISIBLE);
+        } else if (view == dragTxt_LeftSide_3 || view == dragTxt_RightSide_3) {
+            dragTxt_LeftSide_3.setVisibility(View.INVISIBLE);
+            dragTxt_RightSide_3.setVisibility(View.INVISIBLE);
+        }
+    }
     /**
      * Handles drops on the two answer boxes. Which box was hit decides the column of the dragged
      * text; k decides the row.
@@ -311,8 +323,8 @@ public class CustomView extends DisposableRelativeLayout {
                             view.setVisibility(View.VISIBLE);
                             view.setEnabled(false);
                             // The row is chosen by the drop count alone, not by which item was
-                            // dragged. Drops 1, 2 and 3 fill rows 1, 2 and 3 and hide source slots
-                            // 3, 2 and 1 in that order.
+                            // dragged. Drops 1, 2 and 3 fill rows 1, 2 and 3; each drop also hides
+                            // the dragged source slot and its partner.
                             switch (k) {
                                 case 0:
                                     linearLay_dragTxt_LeftSide_1.setVisibility(View.VISIBLE);
@@ -321,8 +333,7 @@ public class CustomView extends DisposableRelativeLayout {
                                     // column; dropStr writes its partner into the right column.
                                     linearLay_leftSideBox_txtBox_1.setText(dragtext);
                                     dropStr(linearLay_leftSideBox_img_1, linearLay_rightSideBox_img_1, linearLay_rightSideBox_txtBox_1);
-                                    dragTxt_LeftSide_3.setVisibility(View.INVISIBLE);
-                                    dragTxt_RightSide_3.setVisibility(View.INVISIBLE);
+                                    hideSourcePair(view);
                                     ResourceUtil.playSfxSound();
                                     break;
                                 case 1:
@@ -330,8 +341,7 @@ public class CustomView extends DisposableRelativeLayout {
                                     linearLay_dragTxt_RightSide_2.setVisibility(View.VISIBLE);
                                     linearLay_leftSideBox_txtBox_2.setText(dragtext);
                                     dropStr(linearLay_leftSideBox_img_2, linearLay_rightSideBox_img_2, linearLay_rightSideBox_txtBox_2);
-                                    dragTxt_LeftSide_2.setVisibility(View.INVISIBLE);
-                                    dragTxt_RightSide_2.setVisibility(View.INVISIBLE);
+                                    hideSourcePair(view);
                                     ResourceUtil.playSfxSound();
                                     break;
                                 case 2:
@@ -339,8 +349,7 @@ public class CustomView extends DisposableRelativeLayout {
                                     linearLay_dragTxt_RightSide_3.setVisibility(View.VISIBLE);
                                     linearLay_leftSideBox_txtBox_3.setText(dragtext);
                                     dropStr(linearLay_leftSideBox_img_3, linearLay_rightSideBox_img_3, linearLay_rightSideBox_txtBox_3);
-                                    dragTxt_LeftSide_1.setVisibility(View.INVISIBLE);
-                                    dragTxt_RightSide_1.setVisibility(View.INVISIBLE);
+                                    hideSourcePair(view);
                                     ResourceUtil.playSfxSound();
                                     break;
                             }
@@ -362,8 +371,7 @@ public class CustomView extends DisposableRelativeLayout {
                                     // the left and puts the images the other way round.
                                     linearLay_rightSideBox_txtBox_1.setText(dragtext);
                                     dropStr(linearLay_rightSideBox_img_1, linearLay_leftSideBox_img_1, linearLay_leftSideBox_txtBox_1);
-                                    dragTxt_LeftSide_3.setVisibility(View.INVISIBLE);
-                                    dragTxt_RightSide_3.setVisibility(View.INVISIBLE);
+                                    hideSourcePair(view);
                                     ResourceUtil.playSfxSound();
                                     break;
                                 case 1:
@@ -371,8 +379,7 @@ public class CustomView extends DisposableRelativeLayout {
                                     linearLay_dragTxt_RightSide_2.setVisibility(View.VISIBLE);
                                     linearLay_rightSideBox_txtBox_2.setText(dragtext);
                                     dropStr(linearLay_rightSideBox_img_2, linearLay_leftSideBox_img_2, linearLay_leftSideBox_txtBox_2);
-                                    dragTxt_LeftSide_2.setVisibility(View.INVISIBLE);
-                                    dragTxt_RightSide_2.setVisibility(View.INVISIBLE);
+                                    hideSourcePair(view);
                                     ResourceUtil.playSfxSound();
                                     break;
                                 case 2:
@@ -380,8 +387,7 @@ public class CustomView extends DisposableRelativeLayout {
                                     linearLay_dragTxt_RightSide_3.setVisibility(View.VISIBLE);
                                     linearLay_rightSideBox_txtBox_3.setText(dragtext);
                                     dropStr(linearLay_rightSideBox_img_3, linearLay_leftSideBox_img_3, linearLay_leftSideBox_txtBox_3);
-                                    dragTxt_LeftSide_1.setVisibility(View.INVISIBLE);
-                                    dragTxt_RightSide_1.setVisibility(View.INVISIBLE);
+                                    hideSourcePair(view);
                                     ResourceUtil.playSfxSound();
                                     break;
                             }
