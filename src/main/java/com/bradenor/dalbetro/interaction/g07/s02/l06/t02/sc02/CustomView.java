@@ -274,6 +274,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			return;
 		}
 
+		updateArrows();
 		checktruefalseSelection();
 
 	}
@@ -575,6 +576,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 	}
 
+	private void updateArrows() {
+		int num = checkTap == 1 ? checkTapNum1 : checkTap == 2 ? checkTapNum2 : checkTap == 3 ? checkTapNum3 : checkTap == 4 ? checkTapNum4 : 0;
+		if(num == 0)
+			return;
+		int last = checkTap == 4 ? 2 : 3;
+		findViewById(R.id.previous).setAlpha(num > 1 ? 1.0f : 0.4f);
+		findViewById(R.id.next).setAlpha(num < last ? 1.0f : 0.4f);
+		findViewById(R.id.previous).setEnabled(num > 1);
+		findViewById(R.id.next).setEnabled(num < last);
+	}
+
 	/**
 	 * Steps the open tab's index back, never below 1. At the tab's last index the method returns
 	 * with next still disabled. Lower indices fall through to the final statement, which
@@ -836,7 +848,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		findViewById(R.id.crayonText4).clearAnimation(); findViewById(R.id.logText4).clearAnimation();
 		
 		findViewById(R.id.chalkImg4).clearAnimation(); findViewById(R.id.meltingImg4).clearAnimation();
-		findViewById(R.id.crayonImg4).clearAnimation(); findViewById(R.id.logText4).clearAnimation();
+		findViewById(R.id.crayonImg4).clearAnimation(); findViewById(R.id.logImg4).clearAnimation();
 		
 		findViewById(R.id.firstSquareLay3).clearAnimation(); findViewById(R.id.secondSquareLay3).clearAnimation();
 		findViewById(R.id.thirdSquareLay3).clearAnimation();
@@ -1103,9 +1115,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				viewAnimation.animateAlpha(findViewById(R.id.secondSquareLay3), 0, 1, 500, 900);
 				viewAnimation.animateAlpha(findViewById(R.id.thirdSquareLay3), 0, 1, 500, 1300);
 
-				viewAnimation.animateAlphaTranslate(findViewById(R.id.chalkText3), 0, 1, 0, 0, -60, 0, 500, 1000);
-				viewAnimation.animateAlphaTranslate(findViewById(R.id.meltingText3), 0, 1, 0, 0, -60, 0, 500, 1300);
-				viewAnimation.animateAlphaTranslate(findViewById(R.id.crayonText3), 0, 1, 0, 0, -60, 0, 500, 1800);
+				viewAnimation.animateAlphaTranslate(findViewById(R.id.chalkImg3), 0, 1, 0, 0, -60, 0, 500, 1000);
+				viewAnimation.animateAlphaTranslate(findViewById(R.id.meltingImg3), 0, 1, 0, 0, -60, 0, 500, 1300);
+				viewAnimation.animateAlphaTranslate(findViewById(R.id.crayonImg3), 0, 1, 0, 0, -60, 0, 500, 1800);
 				
 
 				viewAnimation.animateAlphaTranslate(findViewById(R.id.chalkText3), 0, 1, 0, 0, 260, 0, 500, 1400);
