@@ -508,6 +508,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 			else if(txt_Question.getText().toString().equals(Question.get(4))){
 
+				if(fill4 == 1){
+					relLay_option_a.setEnabled(false);
+					relLay_option_b.setEnabled(false);
+					relLay_option_c.setEnabled(false);
+				}
 				Next.setTextColor(Color.parseColor("#7037474f"));
 				Next.setEnabled(false);
 
