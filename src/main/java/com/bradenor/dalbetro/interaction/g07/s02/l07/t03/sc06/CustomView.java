@@ -313,6 +313,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     Next.setTextColor(Color.parseColor("#7037474f"));
                     Previous.setTextColor(Color.parseColor("#37474f"));
                     Next.setEnabled(false);
+                    if (fill3 == 1) {
+                        relLay_option_a.setEnabled(false);
+                        relLay_option_b.setEnabled(false);
+                        relLay_option_c.setEnabled(false);
+                    }
                 }
 
                 break;
