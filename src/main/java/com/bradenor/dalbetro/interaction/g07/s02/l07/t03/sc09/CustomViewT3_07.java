@@ -71,7 +71,8 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						findViewById(R.id.relsteponeT3_07).performClick();
+						if (findViewById(R.id.relsteponeT3_07).isEnabled())
+							findViewById(R.id.relsteponeT3_07).performClick();
 					}
 				});
 
@@ -111,7 +112,8 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
 
 					@Override
 					public void onClick(View v) {
-						findViewById(R.id.relsteptwoT3_07).performClick();
+						if (findViewById(R.id.relsteptwoT3_07).isEnabled())
+							findViewById(R.id.relsteptwoT3_07).performClick();
 					}
 				});
 		findViewById(R.id.relsteptwoT3_07).setOnClickListener(
@@ -149,7 +151,8 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
 
 					@Override
 					public void onClick(View v) {
-						findViewById(R.id.relstepthreeT3_07).performClick();
+						if (findViewById(R.id.relstepthreeT3_07).isEnabled())
+							findViewById(R.id.relstepthreeT3_07).performClick();
 					}
 				});
 		findViewById(R.id.relstepthreeT3_07).setOnClickListener(
@@ -184,7 +187,8 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
 
 					@Override
 					public void onClick(View v) {
-						findViewById(R.id.relstepfourT3_07).performClick();
+						if (findViewById(R.id.relstepfourT3_07).isEnabled())
+							findViewById(R.id.relstepfourT3_07).performClick();
 					}
 
 				});
@@ -220,7 +224,8 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
 			
 			@Override
 			public void onClick(View v) {
-				findViewById(R.id.relstepfiveT3_07).performClick();
+				if (findViewById(R.id.relstepfiveT3_07).isEnabled())
+					findViewById(R.id.relstepfiveT3_07).performClick();
 			}
 		});
 		findViewById(R.id.relstepfiveT3_07).setOnClickListener(
@@ -247,7 +252,8 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
 			
 			@Override
 			public void onClick(View v) {
-				findViewById(R.id.relstepsixT3_07).performClick();
+				if (findViewById(R.id.relstepsixT3_07).isEnabled())
+					findViewById(R.id.relstepsixT3_07).performClick();
 			}
 		});
 		findViewById(R.id.relstepsixT3_07).setOnClickListener(
