@@ -256,6 +256,27 @@ public class AdaptationOfAnimals extends ApplicationAdapter {
 	}
 	
 	@Override
+	public void dispose () 
+	{
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontRegular24.dispose();
+		bitmapFontRoBold16.dispose();
+		questSprite.getTexture().dispose();
+		ansSprite.getTexture().dispose();
+		rightSprite.getTexture().dispose();
+		yelloDotSprite.getTexture().dispose();
+		blueDotSprite.getTexture().dispose();
+		magnetActorArray.get(0).region.getTexture().dispose();
+		negativeSound.dispose();
+		positiveSound.dispose();
+		introMusic.dispose();
+		wellDoneMusic.dispose();
+	}
+	
+	@Override
 	public void render () 
 	{
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
