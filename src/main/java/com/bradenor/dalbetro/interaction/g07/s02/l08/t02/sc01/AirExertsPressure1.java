@@ -328,6 +328,8 @@ public class AirExertsPressure1 extends ApplicationAdapter {
    
    public Sound ballonBurstSound;
    
+   private final Array<Texture> loadedTextures = new Array<Texture>();
+   
    /**
     * Every particle goes into particleBodyArray. Only bodies in that array are drawn and destroyed
     * by reset().
@@ -444,7 +446,26 @@ public class AirExertsPressure1 extends ApplicationAdapter {
       Texture t = new Texture(ResourceUtil.getPngFileHandle(textureName));
       // Linear filtering keeps scaled sprites such as the balloon smooth.
       t.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+      loadedTextures.add(t);
       return t;
+   }
+   
+   @Override
+   public void dispose () {
+      ballonBurstSound.dispose();
+      introMusic.dispose();
+      bitmapFontRegular18.dispose();
+      bitmapFontBold16.dispose();
+      stage.dispose();
+      batch.dispose();
+      shapeRenderer.dispose();
+      debugRenderer.dispose();
+      world.dispose();
+      needleSprite.getTexture().dispose();
+      tempBarSprite.getTexture().dispose();
+      for (Texture t : loadedTextures) {
+         t.dispose();
+      }
    }
    
    private void reset () {
