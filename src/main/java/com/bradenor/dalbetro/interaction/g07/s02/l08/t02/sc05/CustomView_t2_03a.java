@@ -94,9 +94,9 @@ public class CustomView_t2_03a extends DisposableRelativeLayout implements
 		degree_60_North_Top.setText(Html.fromHtml("60&#176N"));
 		degree_30_North_Top.setText(Html.fromHtml("30&#176N"));
 		degree_0.setText(Html.fromHtml("0&#176"));
-		degree_30_South_Bottom.setText(Html.fromHtml("90&#176S"));
+		degree_30_South_Bottom.setText(Html.fromHtml("30&#176S"));
 		degree_60_South_Bottom.setText(Html.fromHtml("60&#176S"));
-		degree_90_South_Bottom.setText(Html.fromHtml("30&#176S"));
+		degree_90_South_Bottom.setText(Html.fromHtml("90&#176S"));
 		
 		scrollParent = (LinearLayout) this.findViewById(R.id.hor_outer_layout_id);
 
@@ -328,18 +328,21 @@ public class CustomView_t2_03a extends DisposableRelativeLayout implements
 			containerView.setText(textViewDraggedID);
 			
 			// Wrong answer: shake the slot and move the dragged label to the end of the list
+			final TextView droppedText = dragText;
 			postThreadDelayed(new Runnable() {
 				
 				@Override
 				public void run() {
-					containerView.startAnimation(shake);
-					containerView.setBackgroundColor(Color.parseColor("#f40057"));
+					if (((View) containerView.getParent()).isEnabled()) {
+						containerView.startAnimation(shake);
+						containerView.setBackgroundColor(Color.parseColor("#f40057"));
+					}
 					
 					// A view that still has a parent cannot be added again, so it is removed
 					// first. Adding at getChildCount() appends it at the end of the list.
-					scrollParent.removeView(dragText);
+					scrollParent.removeView(droppedText);
 				
-					scrollParent.addView(dragText,scrollParent.getChildCount());
+					scrollParent.addView(droppedText,scrollParent.getChildCount());
 					
 				}
 			}, 1*1000);
@@ -351,7 +354,9 @@ public class CustomView_t2_03a extends DisposableRelativeLayout implements
 				
 				@Override
 				public void run() {
-					containerView.setVisibility(View.INVISIBLE);
+					if (((View) containerView.getParent()).isEnabled()) {
+						containerView.setVisibility(View.INVISIBLE);
+					}
 				}
 			}, 7*200);
 
