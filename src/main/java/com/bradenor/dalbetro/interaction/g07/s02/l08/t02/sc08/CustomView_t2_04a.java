@@ -289,6 +289,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 					viewAnimation.animateAlphaTranslate(middleImageLay, 1, 1, 0,
 							0, 0, ResourceUtil.getPixelsForDpX(70), 500, 2500);
 					viewAnimation.animateAlpha(scrollLay, 0, 1, 500, 2500);
+					scrollLay.setVisibility(View.VISIBLE);
 					postThreadDelayed(new Runnable() {
 
 						@Override
@@ -401,10 +402,14 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 						}
 					}, 400);
 
+					final RelativeLayout droppedLeft = dragText;
 					dropEvent = new Runnable() {
 
 						@Override
 						public void run() {
+							if (droppedLeft.getParent() != scrollBottomParent) {
+								return;
+							}
 							// indexLeft is only advanced here, once per correct drop. The dragged
 							// chip is removed in the same step, so it cannot fill a second slot.
 							View myView = addLayoutLeft[indexLeft];
@@ -413,10 +418,10 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 							// slot row and not the feedback box.
 							TextView dropTextLeft = textdropLeft[indexLeft];
 							ViewHelper.copyText(
-									(TextView) (dragText.getChildAt(0)),
+									(TextView) (droppedLeft.getChildAt(0)),
 									dropTextLeft);
 
-							scrollBottomParent.removeView(dragText);
+							scrollBottomParent.removeView(droppedLeft);
 							indexLeft++;
 							// An empty strip means every chip has been placed on one side or the
 							// other.
@@ -452,6 +457,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 							dropTextLeft.startAnimation(shake);
 						}
 					}, 300);
+					final RelativeLayout wrongLeft = dragText;
 					dropEvent = new Runnable() {
 
 						@Override
@@ -459,8 +465,8 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 							viewAnimation.animateAlpha(dropTextLeft, 1, 0, 100,
 									0);
 							dropTextLeft.setVisibility(View.INVISIBLE);
-							scrollBottomParent.removeView(dragText);
-							scrollBottomParent.addView(dragText,
+							scrollBottomParent.removeView(wrongLeft);
+							scrollBottomParent.addView(wrongLeft,
 									scrollBottomParent.getChildCount());
 						}
 					};
@@ -491,18 +497,22 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 					dropTextRight.setText(((TextView) (dragText.getChildAt(0)))
 							.getText().toString());
 
+					final RelativeLayout droppedRight = dragText;
 					dropEvent = new Runnable() {
 
 						@Override
 						public void run() {
+							if (droppedRight.getParent() != scrollBottomParent) {
+								return;
+							}
 							View myView = addLayoutRight[indexRight];
 							hor_outer_layout_id_right.addView(myView, 0);
 							TextView dropTextRight = textdropRight[indexRight];
 							ViewHelper.copyText(
-									(TextView) (dragText.getChildAt(0)),
+									(TextView) (droppedRight.getChildAt(0)),
 									dropTextRight);
 
-							scrollBottomParent.removeView(dragText);
+							scrollBottomParent.removeView(droppedRight);
 							indexRight++;
 							if (scrollBottomParent.getChildCount() == 0) {
 								viewAnimation.animateAlphaTranslate(
@@ -536,6 +546,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 							dropTextRight.startAnimation(shake);
 						}
 					}, 300);
+					final RelativeLayout wrongRight = dragText;
 					dropEvent = new Runnable() {
 
 						@Override
@@ -545,8 +556,8 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 							dropTextRight.setVisibility(View.INVISIBLE);
 							// Removing then re-adding at getChildCount() moves the chip to the
 							// back of the strip.
-							scrollBottomParent.removeView(dragText);
-							scrollBottomParent.addView(dragText,
+							scrollBottomParent.removeView(wrongRight);
+							scrollBottomParent.addView(wrongRight,
 									scrollBottomParent.getChildCount());
 						}
 					};
