@@ -387,7 +387,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         alphaAnimationView(ivCoolAir, 1, 0, 500, 0);
         alphaAnimationView(tvCoolAir, 1, 0, 500, 0);
         alphaAnimationView(ivDropOnCloud, 0, 1, 1000, 2000);
-        alphaAnimationView(ivDropOnCloud, 1, 0, 1000, 4000);
+        final Animation dropFadeIn = ivDropOnCloud.getAnimation();
+        postThreadDelayed(new Runnable() {
+            
+            @Override
+            public void run() {
+                // Not when another step has cleared or replaced the fade-in meanwhile.
+                if (ivDropOnCloud.getAnimation() == dropFadeIn)
+                    alphaAnimationView(ivDropOnCloud, 1, 0, 1000, 1000);
+            }
+        }, 3000);
         alphaAnimationView(ivCloud1, 1, 0, 1000, 4000);
         alphaAnimationView(ivCloudBlack1, 0, 1, 1000, 4000);
     }
