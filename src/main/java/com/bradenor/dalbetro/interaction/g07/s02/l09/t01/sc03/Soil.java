@@ -96,6 +96,7 @@ public class Soil  extends ApplicationAdapter {
 	public Array<Button> layerInfoBtnArray = new Array<>();
 	public BitmapFont bitmapFontRegular18, bitmapFontRegular24, bitmapFontBold16, bitmapFontItalic24;
 	public ArrayMap<String, String> layerInfoArrayMap= new ArrayMap<>();
+	private final Array<Texture> loadedTextures = new Array<>();
 	
 	@Override
 	public void create () {
@@ -822,6 +823,23 @@ public class Soil  extends ApplicationAdapter {
 		}
 	}
 	
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		introMusic.dispose();
+		starSound.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontRegular24.dispose();
+		bitmapFontBold16.dispose();
+		bitmapFontItalic24.dispose();
+		for (Texture t : loadedTextures) {
+			t.dispose();
+		}
+		loadedTextures.clear();
+	}
+
 	private void updatePlayer() {
 		switch (player.state) {
 		case IDLE:
@@ -897,6 +915,7 @@ public class Soil  extends ApplicationAdapter {
 	private Texture loadTexture(String s) {
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(s));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 
