@@ -460,13 +460,15 @@ public class CustomView extends DisposableRelativeLayout {
 			{
 			case MotionEvent.ACTION_DOWN:
 				
-				canvasObj.addRing(ctx, showans_btn, btnTouchColor, new int[]{RADIUS,RADIUS}
+				canvasObj.addRing(ctx, myans_btn, btnTouchColor, new int[]{RADIUS,RADIUS}
 				, RADIUS, 255, STROKEWIDTH, true).setId(R.id.myansbtn_id);
 				
 				break;
 
 			case MotionEvent.ACTION_UP:
 				canvasObj.addRing(ctx, showans_btn, Color.WHITE, new int[]{RADIUS,RADIUS}
+				, RADIUS, 255, STROKEWIDTH, true).setId(R.id.myansbtn_id);
+				canvasObj.addRing(ctx, myans_btn, Color.WHITE, new int[]{RADIUS,RADIUS}
 				, RADIUS, 255, STROKEWIDTH, true).setId(R.id.myansbtn_id);
 			
 				myanslayout.setVisibility(View.GONE);
