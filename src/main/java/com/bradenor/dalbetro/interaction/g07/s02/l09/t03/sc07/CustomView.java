@@ -89,7 +89,7 @@ public class CustomView extends DisposableRelativeLayout
 		declareParams();
 		// This is a 30 s prompt timer whose 1 s ticks do nothing. If it runs out, "Please Select"
 		// fades in over 1 s and fades out again 2 s later. Every spinner selection callback
-		// cancels it, and it is never restarted.
+		// after the automatic first one cancels it, and it is never restarted.
 		timer = new CountDownTimer(30000, 1000)
 		{
 
@@ -445,7 +445,10 @@ public class CustomView extends DisposableRelativeLayout
 			vegeSelectedItem = adapterView.getItemAtPosition(position).toString();
 			SelectVegeOrNonVegeOnDiffSlope();
 			redArrowVisible();
-			timer.cancel();
+			if (vegeClassCallCount > 0)
+			{
+				timer.cancel();
+			}
 			// After a run, any changed selection clears the previous result: the level layouts and
 			// the 7 and 1 labels are hidden, and the level labels return to their normal colour.
 			if (waterOnCount >= 1)
@@ -470,7 +473,7 @@ public class CustomView extends DisposableRelativeLayout
 			// Removing index 0 shifts every item down by one. For example, "No" at position 1
 			// moves to 0, so the selection is moved to 0 to keep the same item chosen.
 			// vegeSelectedItem was read before the removal, so it keeps the picked value.
-			if (vegeClassCallCount == 1 && Vegetation_spinner.getSelectedItemPosition() == 1)
+			if (vegeClassCallCount == 1 && Vegetation_spinner.getSelectedItemPosition() >= 1)
 			{
 				ViewHelper.newBuilderWithString("vegeClassCallCount out->").append(vegeClassCallCount).append("  ").append(Vegetation_spinner.getSelectedItemPosition()).toString();
 				int pos = Vegetation_spinner.getSelectedItemPosition() - 1;
@@ -500,7 +503,10 @@ public class CustomView extends DisposableRelativeLayout
 			// The ground picture depends only on vegetation and slope, so this handler does not
 			// redraw it.
 			redArrowVisible();
-			timer.cancel();
+			if (waterClassCallCount > 0)
+			{
+				timer.cancel();
+			}
 			if (waterOnCount >= 1)
 			{
 				water4ltrLayout.setVisibility(View.INVISIBLE);
@@ -516,7 +522,7 @@ public class CustomView extends DisposableRelativeLayout
 			{
 				waterList.remove(0);
 			}
-			if (waterClassCallCount == 1 && Water_spinner.getSelectedItemPosition() == 1)
+			if (waterClassCallCount == 1 && Water_spinner.getSelectedItemPosition() >= 1)
 			{
 				int pos = Water_spinner.getSelectedItemPosition() - 1;
 
@@ -543,7 +549,10 @@ public class CustomView extends DisposableRelativeLayout
 			slopeSelecteditem = adapterView.getItemAtPosition(position).toString();
 			SelectVegeOrNonVegeOnDiffSlope();
 			redArrowVisible();
-			timer.cancel();
+			if (slopeClassCallCount > 0)
+			{
+				timer.cancel();
+			}
 			if (waterOnCount >= 1)
 			{
 				water4ltrLayout.setVisibility(View.INVISIBLE);
@@ -559,7 +568,7 @@ public class CustomView extends DisposableRelativeLayout
 			{
 				slopeList.remove(0);
 			}
-			if (slopeClassCallCount == 1 && Slope_spinner.getSelectedItemPosition() == 1)
+			if (slopeClassCallCount == 1 && Slope_spinner.getSelectedItemPosition() >= 1)
 			{
 				int pos = Slope_spinner.getSelectedItemPosition() - 1;
 
