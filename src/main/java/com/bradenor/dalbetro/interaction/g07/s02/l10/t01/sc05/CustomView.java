@@ -562,7 +562,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 			// The button released before this one switches to the finished image when a new one is
 			// tapped.
 			preButton= runningButton;
-			if(preButton != null){
+			if(preButton != null && preButton != v){
 				ResourceUtil.setBackgroundCompat(preButton, finishStatebutton);
 			}
 			switch (v.getId()) {
