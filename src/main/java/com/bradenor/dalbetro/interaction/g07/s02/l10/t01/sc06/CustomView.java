@@ -52,6 +52,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 	public ArrayList<String> useraerobicLeftList, useraerobicRightList, useranaerobicRightList, userbreakLeftList, userbreakRightList;
 	public String useranaerobicleft = "";
+	private String useranaerobicleftText = "";
 	/**
 	 * userDropCount counts only drops into empty slots. The submit button is enabled when it
 	 * reaches twelve.
@@ -342,6 +343,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 		// The first anaerobic slot is scored against this fixed word, not against an answer list.
 		useranaerobicleft = "Glucose";
+		useranaerobicleftText = anaerobiceqtxtview1.getText().toString();
 
 		ViewHelper.<String> setTextFromList(anaerobiceqtxtview2, useranaerobicRightList);
 		ViewHelper.<String> setTextFromList(anaerobiceqtxtview3, useranaerobicRightList);
@@ -535,8 +537,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			ResourceUtil.setBackgroundCompat(aerobiccheckImgView5, crossBitmap);
 		}
 
-		// The text is compared with the same string it was just set from.
-		anaerobiceqtxtview1.setText(useranaerobicleft);
+		// The user's word is restored and compared with the fixed word.
+		anaerobiceqtxtview1.setText(useranaerobicleftText);
 		if (anaerobiceqtxtview1.getText().toString().equals(useranaerobicleft)) {
 			ResourceUtil.setBackgroundCompat(anaerobiccheckImgView1, tickBitmap);
 		} else {
