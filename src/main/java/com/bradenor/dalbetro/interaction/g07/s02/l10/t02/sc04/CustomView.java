@@ -138,7 +138,7 @@ public class CustomView extends DisposableRelativeLayout {
 		brRateTotallayout = (RelativeLayout) findViewById(R.id.brRateTotallayout);
 		titletxtview = (TextView) findViewById(R.id.titletxtview);
 		drawRoundedRect(titletxtview, Color.parseColor("#007b6a"),
-				ResourceUtil.getDpAsPixelX(ResourceUtil.getDpAsPixelX(8)));
+				ResourceUtil.getDpAsPixelX(8));
 		scrolllayout = (RelativeLayout) findViewById(R.id.scrolllayout);
 		waveScrollView = (HorizontalScrollView) findViewById(R.id.waveScrollView);
 		wimageView = (RelativeLayout) findViewById(R.id.wimageView);
