@@ -191,6 +191,25 @@ public class RespirationMatching extends ApplicationAdapter {
         });
     }
 
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        negativeSound.dispose();
+        positiveSound.dispose();
+        introMusic.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontRegular22.dispose();
+        bitmapFontBold16.dispose();
+        questSprite.getTexture().dispose();
+        ansSprite.getTexture().dispose();
+        rightSprite.getTexture().dispose();
+        yelloDotSprite.getTexture().dispose();
+        blueDotSprite.getTexture().dispose();
+        magnetActorArray.first().region.getTexture().dispose();
+    }
+
     private void drawBg() {
         // Blending is needed for the translucent shadow strips.
         Gdx.gl.glEnable(GL20.GL_BLEND);
@@ -397,6 +416,7 @@ public class RespirationMatching extends ApplicationAdapter {
 
     // Snaps the magnet to the matching question if dropped on it, otherwise sends it back
     public void validate(int index, String answer, MagnetActor actor) {
+        isWrong = true;
         // Only the row whose value equals this answer is checked. The answers are distinct, so at
         // most one row qualifies, and dropping on any other row counts as wrong.
         for (int j = 0; j < quesArraySprite.size; j++) {
