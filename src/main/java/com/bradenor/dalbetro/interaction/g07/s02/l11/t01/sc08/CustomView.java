@@ -438,13 +438,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                             isDrag1Correct = false;
                             ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(3)));
                             ResourceUtil.playNegativeSfx();
-                            // A wrong label sits in the slot in red for 1000 ms. It is then moved
-                            // back into the parent it was dragged from, with its teal background.
+                            // A wrong label sits in the slot in red for 1000 ms. Unless it has been
+                            // dragged away meanwhile, it is then moved back into the parent it was
+                            // dragged from, with its teal background.
                             // Its touch listener is kept, so it can be tried again.
                             final Handler handler1 = new Handler();
                             handler1.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (draggedTextView.getParent() != container) return;
                                     container.removeView(draggedTextView);
                                     ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                     draggedImageViewParentLayout.addView(draggedTextView);
@@ -475,6 +477,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                             handler1.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (draggedTextView.getParent() != container) return;
                                     container.removeView(draggedTextView);
                                     ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
 
@@ -506,6 +509,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                             handler1.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (draggedTextView.getParent() != container) return;
                                     container.removeView(draggedTextView);
                                     ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                     draggedImageViewParentLayout.addView(draggedTextView);
@@ -536,6 +540,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                             handler1.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (draggedTextView.getParent() != container) return;
                                     container.removeView(draggedTextView);
                                     ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                     draggedImageViewParentLayout.addView(draggedTextView);
@@ -566,6 +571,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                             handler1.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (draggedTextView.getParent() != container) return;
                                     container.removeView(draggedTextView);
                                     ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                     draggedImageViewParentLayout.addView(draggedTextView);
@@ -596,6 +602,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                             handler1.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (draggedTextView.getParent() != container) return;
                                     container.removeView(draggedTextView);
                                     ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                     draggedImageViewParentLayout.addView(draggedTextView);
@@ -626,6 +633,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                             handler1.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (draggedTextView.getParent() != container) return;
                                     container.removeView(draggedTextView);
                                     ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b","#00897b", ResourceUtil.getPixelsForResolution(3)));
                                     draggedImageViewParentLayout.addView(draggedTextView);
@@ -656,6 +664,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                             handler1.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (draggedTextView.getParent() != container) return;
                                     container.removeView(draggedTextView);
                                     ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                     draggedImageViewParentLayout.addView(draggedTextView);
@@ -686,6 +695,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                             handler1.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (draggedTextView.getParent() != container) return;
                                     container.removeView(draggedTextView);
                                     ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                     draggedImageViewParentLayout.addView(draggedTextView);
