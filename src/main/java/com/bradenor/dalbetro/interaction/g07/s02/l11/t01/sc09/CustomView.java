@@ -278,8 +278,8 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				stepbutton1.setEnabled(true);
-				stepbutton2.setEnabled(true);
-				stepbutton3.setEnabled(true);
+				stepbutton2.setEnabled(false);
+				stepbutton3.setEnabled(false);
 				black_layout.setVisibility(View.VISIBLE);
 				postThreadDelayed(new Runnable() {
 					
@@ -564,7 +564,7 @@ public class CustomView extends DisposableRelativeLayout {
 					@Override
 					public void onAnimationEnd(Animator arg0) {
 						// stepId picks what runs when this animation ends. Ids with no branch
-						// below, such as -1, -3, -19, -20, -27, 21 and 122, only fade or move.
+						// below, such as -1, -3, -19, -20, -27 and 122, only fade or move.
 						// When several arrows start together, only one of them carries the
 						// continuing id, so the next link fires once.
 						if (alphaEndx == 0.0f) {
@@ -640,7 +640,7 @@ public class CustomView extends DisposableRelativeLayout {
 							else if(stepId == 19){
 								animSet(richstep3arrowImgView1, -20, 0,0, 0, 0, 0f, 1f, 500, 0);
 								animSet(richstep3arrowImgView2, -20, 0,0, 0, 0, 0f, 1f, 500, 0);
-								animSet(richstep3arrowImgView3, 21, 0,0, 0, 0, 0f, 1f, 500, 0);
+								animSet(richstep3arrowImgView3, 20, 0,0, 0, 0, 0f, 1f, 500, 0);
 							}
 							else if(stepId == 20){
 								leftVentricleTxtView.setTextColor(activeTextColor);
