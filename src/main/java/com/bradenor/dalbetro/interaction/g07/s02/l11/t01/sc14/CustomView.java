@@ -410,7 +410,7 @@ public class CustomView extends DisposableRelativeLayout {
                     ResourceUtil.setBackgroundCompat(v, runningUpImg);
                     // The step shown until now takes the previous-step image.
                     preButton = runningButton;
-                    if (preButton != null) {
+                    if (preButton != null && preButton != v) {
                         ResourceUtil.setBackgroundCompat(preButton, preUpImg);
                     }
                     switch(v.getId()) {
