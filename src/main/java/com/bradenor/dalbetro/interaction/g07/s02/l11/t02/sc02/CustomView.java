@@ -379,7 +379,7 @@ public class CustomView extends DisposableRelativeLayout{
                     animSet(step1txtView, -6, 0, 0, ResourceUtil.getPixelsForDpX(-20), 0, 0, 1, 1, 1, 1, 1, 500, 0);
 
                 } else if (z == 7) {
-                    animSet(step2arrowimgview, 8, 0, 0, 0, 0, 0, 1, 500, 1, 1, 1, 1, 0);
+                    animSet(step2arrowimgview, 8, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
 
                 } else if (z == 8) {
                     animSet(step2textBoximgview1, -9, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
@@ -470,7 +470,7 @@ public class CustomView extends DisposableRelativeLayout{
                     // The button that was running, if any, switches to the previously-run image
                     // before the pressed one becomes running.
                     preButton = runningButton;
-                    if(preButton != null)
+                    if(preButton != null && preButton != v)
                         ResourceUtil.setBackgroundCompat(preButton, preUpImg);
                     switch(v.getId()){
                         case R.id.stepbutton1:
