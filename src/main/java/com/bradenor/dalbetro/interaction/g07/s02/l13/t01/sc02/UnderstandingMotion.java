@@ -38,7 +38,9 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.TimeUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * Four vehicles move right at fixed relative speeds while a timer runs. On stop, each vehicle's
@@ -257,7 +259,7 @@ public class UnderstandingMotion extends ApplicationAdapter {
 		point = MotionConstants.timeDuration * speedFactor;
 		// Rounds to two decimals by formatting and reparsing. DecimalFormat rounds half-even by
 		// default.
-		float floatVal = Float.valueOf(twoDecimalPlace.format(point));
+		float floatVal = Float.valueOf(new DecimalFormat(twoDecimalPlace.toPattern(), DecimalFormatSymbols.getInstance(Locale.ROOT)).format(point));
 		
 		return floatVal;
 		
@@ -298,6 +300,27 @@ public class UnderstandingMotion extends ApplicationAdapter {
 		Texture t  = new Texture(ResourceUtil.getPngFileHandle(textureFileName));
 		t.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		return t;
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		if (batch != stage.getBatch())
+			batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontBold16.dispose();
+		introMusic.dispose();
+		bgSprite.getTexture().dispose();
+		timerBoxSprite.getTexture().dispose();
+		carSprite.getTexture().dispose();
+		truckSprite.getTexture().dispose();
+		cycleSprite.getTexture().dispose();
+		autoSprite.getTexture().dispose();
+		leftArrSprite.getTexture().dispose();
+		TextButton.TextButtonStyle startBtnStyle = startTxtBtn.getStyle();
+		((SpriteDrawable) startBtnStyle.up).getSprite().getTexture().dispose();
+		((SpriteDrawable) startBtnStyle.down).getSprite().getTexture().dispose();
 	}
 	
 	/**
