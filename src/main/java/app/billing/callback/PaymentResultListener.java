@@ -48,7 +48,7 @@ public class PaymentResultListener implements PaytmPaymentTransactionCallback {
     @Override
     public void someUIErrorOccurred(String err) {
         AppUtils.showToast(this.place, "Sorry but transaction has failed!", 1, true);
-        this.place.startActivity(new Intent(this.place, FailedPaymentActivity.class).putExtra("amount", this.place.subtotalAmount));
+        this.place.startActivity(new Intent(this.place, FailedPaymentActivity.class).putExtra("amount", this.place.totalAmount));
         this.place.cancelOrder(this.place.magentoOrderId);
         AnalyticsTracker.getInstance(this.place).trackPaymentStatus(this.place.paymentReference, "UI Error", TimingConfig.versionCode);
     }
@@ -61,7 +61,7 @@ public class PaymentResultListener implements PaytmPaymentTransactionCallback {
     public void onTransactionCancel(String error, Bundle bundle) {
         AnalyticsTracker.getInstance(this.place).trackPaymentStatus(this.place.paymentReference, "Failed", TimingConfig.counter);
         AppUtils.showToast(this.place, "Sorry but transaction has failed!", 1, true);
-        this.place.startActivity(new Intent(this.place, FailedPaymentActivity.class).putExtra("amount", this.place.subtotalAmount));
+        this.place.startActivity(new Intent(this.place, FailedPaymentActivity.class).putExtra("amount", this.place.totalAmount));
         this.place.cancelOrder(this.place.magentoOrderId);
     }
 }
