@@ -55,7 +55,7 @@ public final class FeedbackRegisterCallback implements Callback<ResponseBody> {
                 Toast.makeText(context, "Your feedback has been registered successfuly", Toast.LENGTH_LONG).show();
                 // Must match the name used when the JSON was saved: feedback prefix, app name,
                 // ".json".
-                fileName=MSConstants.FEEDBACK_FILE_PREFIX+context.getResources().getString(R.string.app_name).replace("\\s", "")+".json";
+                fileName=MSConstants.FEEDBACK_FILE_PREFIX+context.getResources().getString(R.string.app_name).replaceAll("\\s", "")+".json";
                 
             } else if(type==2)
             {
@@ -63,7 +63,7 @@ public final class FeedbackRegisterCallback implements Callback<ResponseBody> {
                 Toast.makeText(context, "Your interest has been registered successfuly", Toast.LENGTH_LONG).show();
                 // Interest requests use their own prefix, so the two saved files never share a
                 // name.
-                fileName=MSConstants.INTEREST_FILE_PREFIX+context.getResources().getString(R.string.app_name).replace("\\s", "")+".json";
+                fileName=MSConstants.INTEREST_FILE_PREFIX+context.getResources().getString(R.string.app_name).replaceAll("\\s", "")+".json";
             }
             
             // The locally saved request is no longer needed once the server has it

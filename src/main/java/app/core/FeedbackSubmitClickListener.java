@@ -115,7 +115,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                     
                     // The JSON is saved under /msdata/ with this name. FeedbackRegisterCallback
                     // deletes a file built from the same prefix and app name under /msdata/.
-                    String fileName=MSConstants.FEEDBACK_FILE_PREFIX+activity.getResources().getString(R.string.app_name).replace("\\s", "")+".json";
+                    String fileName=MSConstants.FEEDBACK_FILE_PREFIX+activity.getResources().getString(R.string.app_name).replaceAll("\\s", "")+".json";
                     ResourceUtil.writeExternalFile(registerFeedbackJObject.toString(), "/msdata/", fileName); 
                     
                     // The subject carries the app name and the rounded rating, e.g. "<app name>
