@@ -937,7 +937,7 @@ public class ResourceUtil {
         c.setTime(firstDate);
         // Negative day counts go back. Calendar carries over month and year ends.
         c.add(Calendar.DATE, secondDate);
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String date2 = df.format(c.getTime());
 
         return date2;
