@@ -298,7 +298,7 @@ public class QuestionsDistributor2 {
 								if(count>=remizz)break;
 								//it will return corresponding questions as per reserve question id from actual collection of questions
 								Question q = getQuestionById(qid,tmpQuestions);
-								if(q!=null){
+								if(q!=null && !isUsedId(usedIds, qid)){
 									questions.add(q);
 									count++;
 									//delete the reserved question once it is taken
