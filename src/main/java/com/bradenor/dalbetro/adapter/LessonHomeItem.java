@@ -259,6 +259,7 @@ public class LessonHomeItem implements Serializable {
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
+                    return new ArrayList<>();
                 }
                 dbManager.close();
                 // Non-maths subjects take icons from lesson_icons, while subject 1 uses
