@@ -892,7 +892,9 @@ public class Profile extends DeviceSessionActivity implements TagMarker, View.On
                     String message = getResources().getString(R.string.message_no_read_external_storage_snackbar);
                     requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, message, requestCode);
                 } else {
-                    checkStoragePermission();
+                    if (checkStoragePermission()) {
+                        launchGalleryIntent();
+                    }
                 }
             }
         }
