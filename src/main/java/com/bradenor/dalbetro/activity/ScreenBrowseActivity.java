@@ -1097,8 +1097,9 @@ public class ScreenBrowseActivity extends AndroidApplication
     }
 
     /**
-     * Reads a note into noteContent. readLine drops line endings and nothing puts them back, so
-     * "a\nb" loads as "ab". An empty or missing file leaves noteContent as it was.
+     * Reads a note into noteContent. readLine drops line endings, so the lines are joined with
+     * line breaks again: "a\nb" loads as "a\nb". An empty or missing file leaves noteContent as it
+     * was.
      */
     public void loadNoteFile(String url) {
 
@@ -1116,9 +1117,9 @@ public class ScreenBrowseActivity extends AndroidApplication
                 in = new FileInputStream(f);
                 datain = new DataInputStream(in);
                 bin = new BufferedReader(new InputStreamReader(datain));
-                String content = "", temp = "";
+                String content = null, temp = "";
                 while ((temp = bin.readLine()) != null) {
-                    content += temp;
+                    content = content == null ? temp : content + "\n" + temp;
                     noteContent = content;
                 }
 
