@@ -165,6 +165,16 @@ public class LessonPathTest {
         }
     }
 
+    /** The lesson content tab (no topic row of its own) of a grade 7 science lesson opens a topic's filmstrip. */
+    @Test
+    public void theLessonContentTabOpensAFilmstrip() throws Exception {
+        signUpAbroad();
+        LessonActivity lesson = openLesson(download(0, 601));
+        lesson.findViewById(R.id.lesson_content_tab).performClick();
+        runner.expectShown(FilmstripActivity.class, 10000);
+        assertEquals(lesson.currentTopic.topicId, ((FilmstripActivity) runner.current).topicId);
+    }
+
     @Test
     public void mathsLessons709And514OpenTheirTopicMaps() throws Exception {
         signUpAbroad();
