@@ -105,6 +105,18 @@ public class NotesTest {
     }
 
     @Test
+    public void aNoteOfTwoLinesIsShownWithItsLineBreak() throws Exception {
+        ScreenBrowseActivity browse = lessonScreen("two.lines@example.com", "9000000614");
+        addNote(browse, "Roots hold the soil\nLeaves make food");
+        NotesActivity notes = notesFromTheDrawer(browse);
+        for (Fragment all : notes.getSupportFragmentManager().getFragments()) {
+            if (all instanceof GlossaryFragment2) ((GlossaryFragment2) all).listView.getChildAt(0).findViewById(R.id.item_con).performClick();
+        }
+        runner.expectShown(SingleNoteViewEditActivity.class, 10000);
+        assertEquals("Roots hold the soil\nLeaves make food", ((TextView) runner.current.findViewById(R.id.textNote)).getText().toString());
+    }
+
+    @Test
     public void aBlankNoteIsNotSaved() throws Exception {
         ScreenBrowseActivity browse = lessonScreen("blank.note@example.com", "9000000612");
         Dialog dialog = addNote(browse, "   ");
