@@ -230,6 +230,22 @@ public class StoreTest {
         assertEquals("Subscription Name:\nScience Monthly", list.subscriptionName.getText().toString());
     }
 
+    /** The failed-payment screen names the total that was to be paid, here after the coupon's discount. */
+    @Test
+    public void aFailedCardPaymentShowsTheTotalAfterTheCoupon() throws Exception {
+        newUser();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        OrderPlace place = checkout("110001");
+        type(place, R.id.couponInput, "save10");
+        place.findViewById(R.id.applyCoupon).performClick();
+        assertTrue(runner.runUntil(() -> place.totalView.getText().toString().endsWith("89.1"), 20000));
+        place.findViewById(R.id.razorpay).performClick();
+        place.findViewById(R.id.payNow).performClick();
+        runner.expectShown(FailedPaymentActivity.class, 20000);
+        assertTrue(runner.visibleTexts().toString(), runner.visibleTexts().contains(
+                "Your payment of " + place.getString(R.string.Rs) + "89.1 did not go through. No money was taken."));
+    }
+
     @Test
     public void aPaytmPaymentEndsOnTheFailedPaymentScreen() throws Exception {
         payBy(R.id.paytm);
