@@ -79,8 +79,8 @@ public class PasswordActivitiesTest {
         runner.expectShown(PasswordResetActivity.class, 15000);
         PasswordResetActivity reset = (PasswordResetActivity) runner.current;
         String[] code = new String[1];
-        // the SMS the phone received (the app puts the number in the query as it is: its "+" arrives as a space)
-        assertTrue(runner.runUntil(() -> (code[0] = runner.server.lastOtp(" 91-9876543214")) != null, 15000));
+        // the SMS the phone received (the app encodes the number in the query, so its "+" arrives)
+        assertTrue(runner.runUntil(() -> (code[0] = runner.server.lastOtp("+91-9876543214")) != null, 15000));
         EditText[] digits = {reset.otpField1, reset.otpField2, reset.otpField3, reset.otpField4};
         for (int i = 0; i < digits.length; i++) {
             digits[i].setText(code[0].substring(i, i + 1));
