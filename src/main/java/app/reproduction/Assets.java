@@ -67,10 +67,10 @@ public final class Assets {
     generator.dispose();
 
     /* sound loading */
-    Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l12_negative_sfx"));
+    Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l12_negative_sfx")).dispose();
     Sound sound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l12_positive_sfx1"));
     positiveSound = sound;
-    Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l12_welldone"));
+    Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l12_welldone")).dispose();
 
     /* music loading */
     Music loadedMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l12_t2_6"));
