@@ -168,6 +168,18 @@ public final class NutrientsGame extends ApplicationAdapter {
         stage.getViewport().update(width, height, true);
     }
 
+    @Override
+    public void dispose() {
+        stage.dispose();
+        assets.font.dispose();
+        assets.backgroundTexture.dispose();
+        assets.whiteTexture.dispose();
+        assets.negativeSound.dispose();
+        assets.positiveSound.dispose();
+        assets.wellDoneSound.dispose();
+        assets.music.dispose();
+    }
+
     public static final Stage getStage(NutrientsGame game) {
         return game.stage;
     }
