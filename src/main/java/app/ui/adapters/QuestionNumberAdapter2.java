@@ -51,8 +51,9 @@ public class QuestionNumberAdapter2 extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // Clicking the circle that is already selected does nothing, so the current question
-            // is not slid out and back in.
-            if(selectedIndex != getAdapterPosition()) {
+            // is not slid out and back in; nor does a tap that comes before the rebind of the last
+            // one has laid the circles out again (no position).
+            if(selectedIndex != getAdapterPosition() && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The value is read before the delayed post, so the runnable gets it as it was at
                 // click time.
                 int clickedPosition = getAdapterPosition();

@@ -40,7 +40,8 @@ public class VoiceSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 		@Override
 		public void onClick(View v) {
-			// The value from getAdapterPosition() indexes options, so it must lie within the list or get throws.
+			// A tap before the rebind below has finished has no position yet, and is let go.
+			if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 			selectedIndex = getAdapterPosition();
 			listener.onMessage(options.get(selectedIndex));
 			// Rebinds every row so the mark moves off the previous selection.
