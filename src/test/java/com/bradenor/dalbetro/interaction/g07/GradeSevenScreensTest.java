@@ -221,6 +221,45 @@ public class GradeSevenScreensTest {
         }
     }
 
+    /** Lesson 1's nutrients word search: FAT traced again, where it was found and where it stands a second time, counts once. */
+    @Test
+    public void lessonOnesWordSearchCountsAWordTracedAgainOnce() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
+        ScreenWalk.extract(601, 2, "07/02", "grade07/601.7z");
+        ResourceUtil.lessonPrefix = "cbse_g07_s02_l01";
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        app.ui.header.NutrientsGame game = new app.ui.header.NutrientsGame();
+        ActivityController<AndroidApplication> controller = Robolectric.buildActivity(AndroidApplication.class).setup();
+        try {
+            View view = controller.get().initializeForView(game, new AndroidApplicationConfiguration());
+            controller.get().setContentView(view);
+            // The grid takes touches once the intro music ends.
+            assertTrue(until(() -> game.stage != null && Gdx.input.getInputProcessor() == game.stage, 20000));
+            for (int i = 0; i < 5; i++) {
+                drag(view, game.stage, 2, 12, 2, 13, 2, 14); // F, A, T along row 2
+                until(() -> false, 100);
+            }
+            drag(view, game.stage, 5, 3, 4, 2, 3, 2); // F, A, T down through CARBOHYDRATES' A
+            until(() -> false, 300);
+            assertEquals(1, game.matchedCount);
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** One finger from tile to tile (row, column of gridRows, each pair), then lifted. */
+    private static void drag(View game, Stage stage, int... cells) {
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length; i += 2) {
+            // NutrientsGame lays tile (r, c) at (88 + 52c, 12 + 52r), 50 px wide.
+            Vector2 at = stage.stageToScreenCoordinates(new Vector2(88 + 52 * cells[i + 1] + 25, 12 + 52 * cells[i] + 25));
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            game.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, action, at.x, at.y, 0));
+            if (i == cells.length - 2) game.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i + 20, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        }
+    }
+
     /** Frames run, as ScreenWalk.run lets them, until the condition holds or the time is up. */
     private static boolean until(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
