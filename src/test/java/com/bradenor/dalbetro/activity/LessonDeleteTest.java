@@ -2,11 +2,14 @@ package com.bradenor.dalbetro.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -44,5 +47,17 @@ public class LessonDeleteTest {
         assertEquals(0, Prefs.getInstance(list).getDownloadStatus(QuizJobSupport.SCIENCE_LESSON));
         assertFalse(lesson.exists());
         assertEquals(list.getString(R.string.status_download), ((TextView) card.findViewById(R.id.downloadState)).getText().toString());
+    }
+
+    /** A card whose lesson is not on the device offers no delete when pressed long. */
+    @Test
+    public void aLongPressOnACardNotDownloadedOffersNoDelete() throws Exception {
+        LessonListActivity list = QuizJobSupport.newUser(runner, "keep@example.com", "9000000705");
+        RecyclerView lessons = list.scienceFragment.recyclerView;
+        assertTrue(runner.runUntil(() -> lessons.findViewHolderForAdapterPosition(0) != null, 5000));
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        lessons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view).performLongClick();
+        runner.step();
+        assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
     }
 }
