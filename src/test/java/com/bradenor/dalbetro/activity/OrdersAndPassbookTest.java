@@ -76,6 +76,23 @@ public class OrdersAndPassbookTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Points purchased", "Welcome gift", "50", "Current Points - 50")));
     }
 
+    /** A transaction the server sends without a date is still listed, its date line left out. */
+    @Test
+    public void aTransactionWithoutADateIsStillListed() throws Exception {
+        runner = StudyToolsSupport.newUser("ravi@mail.example", false);
+        String userId = runner.server.records("users").get(0).get("userId").getAsString();
+        runner.server.add("point_transactions", json("{studentId:'" + userId + "',points:'20',credit:'false',notes:'Lesson bought',date:'',"
+                + "productId:'3',totalConsumed:'20',currentPoints:'30'}"));
+        StudyToolsSupport.drawer(runner, R.id.pass_book);
+        runner.expectShown(PassbookActivity.class, 20000);
+        PassbookActivity passbook = (PassbookActivity) runner.current;
+        assertTrue(runner.runUntil(() -> passbook.passbookAdapter != null, 20000));
+        runner.runUntil(() -> false, 300);
+        List<String> texts = runner.visibleTexts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("Points used", "Lesson bought", "Current Points - 30")));
+        assertTrue(texts.toString(), texts.stream().noneMatch(t -> t.startsWith("Date")));
+    }
+
     /** A buyer abroad, whose postcode has letters, checks a plan out and sees the order's totals (StoreTest's steps). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
