@@ -47,6 +47,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
 			database.close();
 		} catch (Exception e) {
 		}
+		super.close();
 	}
 
 	@Override
