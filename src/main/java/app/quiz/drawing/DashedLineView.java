@@ -69,6 +69,7 @@ public class DashedLineView extends View {
 		// The effect is applied at draw time, so a dashline replaced by setLineType shows on the
 		// next draw.
 		paint.setPathEffect(dashline);
+		path.reset();
 		path.moveTo(startX, startY);
 		path.lineTo(endX, endY);
 		canvas.drawPath(path, paint);
