@@ -840,6 +840,7 @@ object AppUtils {
                     previousSubtopicIds.moveToNext()
                 }
             }
+            previousSubtopicIds.close()
         } catch (t: Exception) {
             t.printStackTrace()
         }
