@@ -6,10 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Matrix;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.ScreenWalk;
 
 import org.junit.After;
@@ -18,11 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.time.Duration;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,6 +116,28 @@ public class GradeNineScreensTest {
     public void eachScreenOfMathsLessonFourteenIsBuiltAndClicked() throws Exception {
         ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 314, 14, 31401, "09/01", "grade09/314.7z");
         assertTrue(ScreenWalk.walkLesson(browse, "com.bradenor.dalbetro.interaction.g09.s01.l14") > 0);
+    }
+
+    /** Maths lesson 14, topic 1's fourth screen: its Show-answer button opens the answer panel to its full size. */
+    @Test
+    public void mathsLessonFourteensShowAnswerOpensTheAnswerPanelFull() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 314, 14, 31401, "09/01", "grade09/314.7z");
+        ResourceUtil.lessonPrefix = "cbse_g09_s01_l14";
+        View screen = new com.bradenor.dalbetro.interaction.g09.s01.l14.t01.sc04.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        screen.findViewById(R.id.textViewShowAns).performClick();
+        View panel = screen.findViewById(R.id.showAnsLayout);
+        Animation opening = panel.getAnimation();
+        opening.initialize(panel.getWidth(), panel.getHeight(), screen.getWidth(), screen.getHeight());
+        opening.setStartTime(0);
+        Transformation end = new Transformation();
+        opening.getTransformation(opening.computeDurationHint(), end);
+        float[] matrix = new float[9];
+        end.getMatrix().getValues(matrix);
+        assertEquals(1f, matrix[Matrix.MSCALE_X], 0.001f);
+        assertEquals(1f, matrix[Matrix.MSCALE_Y], 0.001f);
+        assertEquals(View.VISIBLE, panel.getVisibility());
     }
 
     @Test
