@@ -42,6 +42,8 @@ import com.badlogic.gdx.utils.Timer.Task;
 import com.bradenor.dalbetro.interaction.g07.s02.l13.t01.sc02.MotionConstants;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Drag-to-order exercise: four pieces start in wrong slots and lock once dropped into their own
@@ -86,7 +88,7 @@ public class UnderstandingMotionExpla extends ApplicationAdapter {
 	public Array<SpriteDrawable> drawableArray = new Array<SpriteDrawable>(); 
 	
 	// 4 decimal place
-	public DecimalFormat fourDecimalPlace= new DecimalFormat("#.####");
+	public DecimalFormat fourDecimalPlace= new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
 	 
 	@Override
 	public void create() {

@@ -32,6 +32,7 @@ import app.quiz.drawing.LabeledLine;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.g09.s01.l11.commonclasses.PracGeoConstants;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.text.DecimalFormat;
 
 /**
@@ -3160,7 +3161,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		}
 
 		// Rounding cos to three decimals turns values such as cos 90° into an exact 0.
-		double arcx = Float.parseFloat(String.format("%.3f",
+		double arcx = Float.parseFloat(String.format(Locale.US, "%.3f",
 				Math.cos(Math.toRadians(midAng)))) * pencilArcRadius + xpos;
 		double arcy = ypos + pencilArcRadius
 				* Math.sin(Math.toRadians(midAng));
@@ -3200,9 +3201,9 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 
 		startAng = Math.abs(startAng);
 		endAng = Math.abs(endAng);
-		float sax = Float.parseFloat(String.format("%.3f",
+		float sax = Float.parseFloat(String.format(Locale.US, "%.3f",
 				Math.cos(Math.toRadians(startAng))));
-		float eax = Float.parseFloat(String.format("%.3f",
+		float eax = Float.parseFloat(String.format(Locale.US, "%.3f",
 				Math.cos(Math.toRadians(endAng))));
 		double sayy = ypos - Math.sin(Math
 				.toRadians(startAng)) * radius;

@@ -42,6 +42,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class RefractiveIndex extends ApplicationAdapter {
 	public SpriteBatch batch;
@@ -77,7 +79,7 @@ public class RefractiveIndex extends ApplicationAdapter {
 	 * Rounds to at most two decimals. Its output is parsed back with Float.valueOf, so the angles
 	 * shown on screen are the rounded values.
 	 */
-	public DecimalFormat df = new DecimalFormat("###.##");
+	public DecimalFormat df = new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.US));
 	
 	@Override
 	public void create() {	

@@ -29,6 +29,8 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class MultipleResistances extends ApplicationAdapter {
     public Music startMusic;
@@ -86,7 +88,7 @@ public class MultipleResistances extends ApplicationAdapter {
     /**
      * Up to two decimals with no trailing zeros. For example, 1.20 prints as "1.2".
      */
-    public DecimalFormat df = new DecimalFormat("###.##");
+    public DecimalFormat df = new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.US));
     public float currenrI1, currenrI2, currenrI3;
 
     public int volatageResis;
