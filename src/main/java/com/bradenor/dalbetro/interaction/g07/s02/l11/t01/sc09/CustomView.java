@@ -331,7 +331,7 @@ public class CustomView extends DisposableRelativeLayout {
 					// The previous running button must be read before the switch below overwrites
 					// runningButton.
 					preButton = runningButton;
-					if(preButton!=null){
+					if(preButton!=null && preButton!=arg0){
 						ResourceUtil.setBackgroundCompat(preButton, preUpImg);
 					}
 					switch(arg0.getId()){
