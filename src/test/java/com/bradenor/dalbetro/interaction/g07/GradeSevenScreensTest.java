@@ -310,4 +310,37 @@ public class GradeSevenScreensTest {
             assertEquals(6020101 + position, browse.currentBean.getScreenId());
         }
     }
+
+    /** Lesson 13's vehicles under a locale with a decimal comma: STOP works out each vehicle's distance from the time shown. */
+    @Test
+    public void lessonThirteensVehiclesStopUnderADecimalCommaLocale() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
+        ScreenWalk.extract(613, 2, "07/02", "grade07/613.7z");
+        ResourceUtil.lessonPrefix = "cbse_g07_s02_l13";
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        ActivityController<AndroidApplication> controller = Robolectric.buildActivity(AndroidApplication.class).setup();
+        try {
+            com.bradenor.dalbetro.interaction.g07.s02.l13.t01.sc02.UnderstandingMotion game =
+                    new com.bradenor.dalbetro.interaction.g07.s02.l13.t01.sc02.UnderstandingMotion();
+            View view = controller.get().initializeForView(game, new AndroidApplicationConfiguration());
+            controller.get().setContentView(view);
+            // Taps reach the stage once the intro music ends.
+            assertTrue(until(() -> game.stage != null && Gdx.input.getInputProcessor() == game.stage, 20000));
+            tap(view, game.stage, game.startTxtBtn);
+            assertTrue(until(() -> game.isStart, 5000));
+            until(() -> false, 300);
+            tap(view, game.stage, game.startTxtBtn);
+            assertTrue(until(() -> game.isGameOver, 5000));
+            until(() -> false, 200);
+            assertEquals("RESET", game.startTxtBtn.getText().toString());
+            assertEquals(com.bradenor.dalbetro.interaction.g07.s02.l13.t01.sc02.MotionConstants.timeDuration * 16.67f,
+                    com.bradenor.dalbetro.interaction.g07.s02.l13.t01.sc02.MotionConstants.carX, 0.01f);
+        } finally {
+            java.util.Locale.setDefault(locale);
+            controller.pause().stop().destroy();
+        }
+    }
 }
