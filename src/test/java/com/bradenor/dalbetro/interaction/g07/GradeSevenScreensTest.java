@@ -343,4 +343,44 @@ public class GradeSevenScreensTest {
             controller.pause().stop().destroy();
         }
     }
+
+    /** Lesson 11's heart parts: a label dropped on a wrong part, then moved on to another while it still shows red, leaves that one as well. */
+    @Test
+    public void lessonElevensWrongLabelMovedOnWhileRedLeavesTheSecondPartToo() throws Exception {
+        ScreenBrowseActivity browse = open(11);
+        ResourceUtil.lessonPrefix = "cbse_g07_s02_l11";
+        com.bradenor.dalbetro.interaction.g07.s02.l11.t01.sc08.CustomView screen = (com.bradenor.dalbetro.interaction.g07.s02.l11.t01.sc08.CustomView)
+                new com.bradenor.dalbetro.interaction.g07.s02.l11.t01.sc08.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new android.view.ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        android.widget.TextView label = null;
+        for (android.widget.TextView each : new android.widget.TextView[]{screen.tvDrag1, screen.tvDrag2, screen.tvDrag3, screen.tvDrag4,
+                screen.tvDrag5, screen.tvDrag6, screen.tvDrag7, screen.tvDrag8, screen.tvDrag9}) {
+            String text = each.getText().toString();
+            if (label == null && !text.equalsIgnoreCase("Vena Cava") && !text.equalsIgnoreCase("Right Atrium")) label = each;
+        }
+        screen.onDrag(screen.llDrop1, drop(label));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        screen.onDrag(screen.llDrop2, drop(label));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(label.getParent() != null && label.getParent() != screen.llDrop2);
+    }
+
+    /** A drop of the given view, as the framework hands it to a drag listener (DragEvent.obtain is hidden). */
+    private static android.view.DragEvent drop(View dragged) throws Exception {
+        java.lang.reflect.Method obtain = null;
+        for (java.lang.reflect.Method method : android.view.DragEvent.class.getDeclaredMethods()) {
+            if (method.getName().equals("obtain") && (obtain == null || method.getParameterCount() > obtain.getParameterCount())) obtain = method;
+        }
+        Class<?>[] types = obtain.getParameterTypes();
+        Object[] args = new Object[types.length];
+        for (int i = 0; i < types.length; i++) {
+            if (types[i] == int.class) args[i] = i == 0 ? android.view.DragEvent.ACTION_DROP : 0;
+            else if (types[i] == float.class) args[i] = 0f;
+            else if (types[i] == boolean.class) args[i] = false;
+            else if (types[i] == Object.class) args[i] = dragged;
+        }
+        obtain.setAccessible(true);
+        return (android.view.DragEvent) obtain.invoke(null, args);
+    }
 }
