@@ -376,7 +376,7 @@ object AppUtils {
                 // Both branches clear stored prefs and set insertDataInDb before opening
                 // StartActivity and posting the notification.
                 Prefs.getInstance(activity).clearPrefs()
-                Prefs.getPrefs(activity).setInsertDataInDb(true)
+                Prefs.resetInstance(activity).setInsertDataInDb(true)
                 builder = NotificationCompat.Builder(activity, "alerts")
                 builder.setSmallIcon(R.drawable.ic_notification_bar)
                 builder.setContentTitle(activity.getString(R.string.notificationAlert))
@@ -400,7 +400,7 @@ object AppUtils {
                 notBuilder.notify(9, verificationNotification)
             } else if (error.contains("Existing User")) {
                 Prefs.getInstance(activity).clearPrefs()
-                Prefs.getPrefs(activity).setInsertDataInDb(true)
+                Prefs.resetInstance(activity).setInsertDataInDb(true)
                 builder = NotificationCompat.Builder(activity, "alerts")
                 builder.setSmallIcon(R.drawable.ic_notification_bar)
                 builder.setContentTitle(activity.getString(R.string.notificationAlert))
