@@ -552,8 +552,9 @@ public class CustomView extends DisposableRelativeLayout {
                 case MotionEvent.ACTION_UP:
                     mathUtilObj.setBorderBackground(v, Color.WHITE, edtDefColor, 2, 4);
                     // The insert and delete calls track the cursor in cursorPos, which is taken
-                    // from the field's current selection on each tap.
-                    cursorPos = ((EditText) v).getSelectionStart();
+                    // from where each tap lands in the field.
+                    cursorPos = ((EditText) v).getOffsetForPosition(event.getX(), event.getY());
+                    ((EditText) v).setSelection(cursorPos);
                     if (keypadLayout.getVisibility() == View.INVISIBLE)
                         AppUtils.fadeView(keypadLayout, 0, 1, 300, 0);
                     modStr = edtTxtUnit.getText().toString();

@@ -898,7 +898,8 @@ public class CustomView extends DisposableRelativeLayout {
 
                     mathUtilObj.setStrokedBackground(v, Color.WHITE, edtDefColor, 2, 4);
                     // The caret position from the tap is where the keypad inserts or deletes next.
-                    cursorPos = ((EditText) v).getSelectionStart();
+                    cursorPos = ((EditText) v).getOffsetForPosition(event.getX(), event.getY());
+                    ((EditText) v).setSelection(cursorPos);
 
                     if (keypadLayout.getVisibility() == View.INVISIBLE) {
                         AppUtils.fadeView(keypadLayout, 0f, 1f, 300, 0);

@@ -324,7 +324,8 @@ public class CustomView extends DisposableRelativeLayout {
 				mathUtilObj.setStrokedBackground(v, -1, edtDefColor, 2, 4);
 				// The caret position is saved here. Keypad inserts and deletes then work at that
 				// position.
-				cursorPos=((EditText)v).getSelectionStart();
+				cursorPos=((EditText)v).getOffsetForPosition(event.getX(), event.getY());
+				((EditText)v).setSelection(cursorPos);
 				if(keypadLayout.getVisibility() == View.INVISIBLE){
 					AppUtils.fadeView(keypadLayout, 0.0f, 1.0f, 300, 0);
 				}

@@ -374,7 +374,8 @@ public class CustomView extends DisposableRelativeLayout {
 				mathUtilObj.setBorderBackground(v, Color.WHITE, edtDefColor, 2, 4.0F);
 				// The caret position is read on release. Later keypad inserts and deletes use and
 				// update it.
-				cursorPos = ((EditText) v).getSelectionStart();
+				cursorPos = ((EditText) v).getOffsetForPosition(event.getX(), event.getY());
+				((EditText) v).setSelection(cursorPos);
 				if (keypadLayout.getVisibility() == View.INVISIBLE)
 					AppUtils.fadeView(keypadLayout, 0f, 1f, 300, 0);
 				modStr = edtTxtUnit.getText().toString();

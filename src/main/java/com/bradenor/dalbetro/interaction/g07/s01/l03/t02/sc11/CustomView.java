@@ -366,7 +366,8 @@ public class CustomView extends DisposableRelativeLayout {
 				mathUtilObj.setStrokedBackground(v, Color.WHITE, edtDefColor, 2, 4f);
 				// The keypad inserts and deletes at this saved position, not at the live
 				// selection.
-				cursorPos = ((EditText) v).getSelectionStart();
+				cursorPos = ((EditText) v).getOffsetForPosition(event.getX(), event.getY());
+				((EditText) v).setSelection(cursorPos);
 				if (keypadLayout.getVisibility() == View.INVISIBLE)
 					AppUtils.fadeView(keypadLayout, 0f, 1f, 300, 0);
 				modStr = edtTxtUnit.getText().toString();

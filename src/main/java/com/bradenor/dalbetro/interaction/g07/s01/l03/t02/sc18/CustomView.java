@@ -263,7 +263,8 @@ public class CustomView extends DisposableRelativeLayout {
 			case MotionEvent.ACTION_UP:
 				mathUtilObj.setStrokedBackground(arg0, Color.WHITE, edtDefColor, 2, 4);
 				// The caret saved here is where keypad digits and backspace act.
-				cursorPos = ((EditText) arg0).getSelectionStart();
+				cursorPos = ((EditText) arg0).getOffsetForPosition(arg1.getX(), arg1.getY());
+				((EditText) arg0).setSelection(cursorPos);
 				if (keypadLayout.getVisibility() == View.INVISIBLE)
 					AppUtils.animateAlpha(keypadLayout, 0, 1, 300, 0);
 				modStr = edtTxtUnit.getText().toString();

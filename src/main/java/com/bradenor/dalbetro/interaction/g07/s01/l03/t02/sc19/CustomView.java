@@ -722,7 +722,8 @@ public class CustomView extends DisposableRelativeLayout
 			case MotionEvent.ACTION_UP:
 				mathUtilObj.setStrokedBackground(v, Color.WHITE, edtDefColor, 2, 4.0f);
 				// The saved cursor position is where keypad inserts and deletes take effect.
-				cursorPos = ((EditText) v).getSelectionStart();
+				cursorPos = ((EditText) v).getOffsetForPosition(event.getX(), event.getY());
+				((EditText) v).setSelection(cursorPos);
 
 				// setting the visibility for keypad
 				if(keypadLayout.getVisibility() == View.INVISIBLE)

@@ -206,7 +206,8 @@ public class CustomView extends DisposableRelativeLayout {
                     //toggle edit text selected and default color
                     mathUtilObj.setStrokedBackground(v, Color.WHITE, edtDefColor, 2, 4.0F);
                     //store the cursor position for key pad button touch event
-                    cursorPos = ((EditText) v).getSelectionStart();
+                    cursorPos = ((EditText) v).getOffsetForPosition(event.getX(), event.getY());
+                    ((EditText) v).setSelection(cursorPos);
                     if (keypadLayout.getVisibility() == View.INVISIBLE)
                         AppUtils.fadeView(keypadLayout, 0F, 1F, 300, 0);
 

@@ -700,7 +700,8 @@ public class CustomView extends DisposableRelativeLayout
 			{
 				mathUtilObj.setStrokedBackground(v, -1, edtDefColor, 2, 4f);
 				// Where the next keypad digit or backspace will act.
-				cursorPos=((EditText)v).getSelectionStart();
+				cursorPos=((EditText)v).getOffsetForPosition(event.getX(), event.getY());
+				((EditText)v).setSelection(cursorPos);
 				if(keypadLayout.getVisibility()==View.INVISIBLE) {
 					AppUtils.fadeView(keypadLayout, 0.0f, 1.0f, 300, 0);
 				}
