@@ -4209,11 +4209,11 @@ public class CustomView extends DisposableRelativeLayout {
 		int[] yBlk = {rayCords[0][1] > rayCords[1][1] ? rayCords[1][1] : rayCords[0][1], rayCords[0][1] < rayCords[1][1] ? rayCords[1][1] : rayCords[0][1]};
 		int margin = ResourceUtil.getDpAsPixelX(8);
 		// Widen the block of a nearly vertical or horizontal line
-		if (isInRangeLength(rayCords[0][0], rayCords[1][0], ResourceUtil.getDpAsPixelX(2))) {
+		if (isInRangeLength(rayCords[0][0], rayCords[1][0], 2)) {
 			xBlk[0] = rayCords[0][0] - margin;
 			xBlk[1] = rayCords[0][0] + margin;
 		}
-		if (isInRangeLength(rayCords[0][1], rayCords[1][1], ResourceUtil.getPixelsForDpX(2))) {
+		if (isInRangeLength(rayCords[0][1], rayCords[1][1], 2)) {
 			yBlk[0] = rayCords[0][1] - margin;
 			yBlk[1] = rayCords[0][1] + margin;
 		}

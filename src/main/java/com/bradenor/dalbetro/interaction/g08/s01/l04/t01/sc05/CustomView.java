@@ -2527,12 +2527,12 @@ public class CustomView extends DisposableRelativeLayout {
 		int val = ResourceUtil.getDpAsPixelX(8);
 		/* in case of vertical or horizontal line, widen the touch region */
 
-		if (isInRangeLength(rayPos[0][0], rayPos[1][0], ResourceUtil.getDpAsPixelX(2))) {
+		if (isInRangeLength(rayPos[0][0], rayPos[1][0], 2)) {
 
 			minX = rayPos[0][0] - val;
 			maxX = rayPos[0][0] + val;
 		}
-		if (isInRangeLength(rayPos[0][1], rayPos[1][1], ResourceUtil.getDpAsPixelX(2))) {
+		if (isInRangeLength(rayPos[0][1], rayPos[1][1], 2)) {
 			minY = rayPos[0][1] - val;
 			maxY = rayPos[0][1] + val;
 		}
