@@ -19,6 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.ScreenWalk;
 
 import org.junit.After;
@@ -56,6 +57,34 @@ public class GradeSevenScreensTest {
     private ScreenBrowseActivity open(int lesson) throws Exception {
         int lessonId = 600 + lesson;
         return ScreenWalk.open(runner, 2, lessonId, lesson, lessonId * 100 + 1, "07/02", "grade07/" + lessonId + ".7z");
+    }
+
+    /** Lesson 4's temperature quiz (t02.sc06): question 1's submitted answer stays marked once tab 3 is open and another option is tapped. */
+    @Test
+    public void lessonFoursSubmittedAnswerStaysAfterTheThirdTabIsOpened() throws Exception {
+        File cbse = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE");
+        ResourceUtil.rootPath = cbse.getPath();
+        ScreenWalk.extract(604, 2, "07/02", "grade07/604.7z");
+        ResourceUtil.lessonPrefix = "cbse_g07_s02_l04";
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        // The screen's narration, which the stand-in's archive leaves out: its end wires the options.
+        java.nio.file.Files.write(new File(cbse, "07/02/04/AUD/cbse_g07_s02_l04_2_6.mp3").toPath(), new byte[16]);
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        View screen = new com.bradenor.dalbetro.interaction.g07.s02.l04.t02.sc06.CustomView_t2_06(activity);
+        activity.setContentView(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        tap(screen, R.id.ivq1bt2_06, R.id.relsumitq1t2_06);
+        assertEquals(View.GONE, screen.findViewById(R.id.ivwrq1ct2_06).getVisibility()); // submitted: only b is marked wrong
+        tap(screen, R.id.relcircleq2t2_06, R.id.reltrueq2t2_06, R.id.relcircleq3t2_06, R.id.relcircleq1t2_06, R.id.ivq1at2_06, R.id.relsumitq1t2_06);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ivwrq1bt2_06).getVisibility());
+    }
+
+    /** Taps the screen's views in turn, half a second apart. */
+    private static void tap(View screen, int... ids) {
+        for (int id : ids) {
+            screen.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
     }
 
     @Test
