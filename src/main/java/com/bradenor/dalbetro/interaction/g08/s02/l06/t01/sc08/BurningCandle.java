@@ -57,6 +57,7 @@ public class BurningCandle extends ApplicationAdapter {
     public Music tapMusic, firstBtnMusic, secondBtnMusic, thiredBtnMusic;
     public ParticleEffect smokeEffect,lessSmokeEffect;
     public float scaleX=1;
+    private TextureAtlas firstAtlas, secondAtlas;
 
     @Override
     public void create() {
@@ -80,7 +81,7 @@ public class BurningCandle extends ApplicationAdapter {
         LabelAccessors labelAccessors = new LabelAccessors();
         Tween.registerAccessor(Label.class, labelAccessors);
 
-        TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l06_combustion"));
+        TextureAtlas atlas = firstAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l06_combustion"));
 
         TextureRegion[] firstCandleTexture = new TextureRegion[52];
         for(int i=0;i<firstCandleTexture.length ;i++){
@@ -91,7 +92,7 @@ public class BurningCandle extends ApplicationAdapter {
         firstCandleAnimation = new Animation<TextureRegion>(0.0617f, firstCandleTexture);
 
        // From here on, every region and sprite comes from this second atlas, not from the first.
-       atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l06_combustion2"));
+       atlas = secondAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l06_combustion2"));
 
         TextureRegion[] secondCandleTexture = new TextureRegion[13];
         int index=0;
@@ -579,5 +580,24 @@ public class BurningCandle extends ApplicationAdapter {
                 }
             });
         }
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        firstAtlas.dispose();
+        secondAtlas.dispose();
+        blackFlameSprite.getTexture().dispose();
+        smokeEffect.dispose();
+        lessSmokeEffect.dispose();
+        bitmapFont16.dispose();
+        bitmapFontFlame16.dispose();
+        bitmapFont18.dispose();
+        tapMusic.dispose();
+        firstBtnMusic.dispose();
+        secondBtnMusic.dispose();
+        thiredBtnMusic.dispose();
     }
 }

@@ -84,6 +84,7 @@ public class BurningCandle9 extends ApplicationAdapter{
     public Sprite blackFlameSprite;
 
     public Music firstBtnMusic,secondBtnMusic,thiredBtnMusic;
+    private TextureAtlas flameAtlas, flameAtlas2;
 
     @Override
     public void create() {
@@ -107,7 +108,7 @@ public class BurningCandle9 extends ApplicationAdapter{
         LabelAccessors labelAccessors = new LabelAccessors();
         Tween.registerAccessor(Label.class, labelAccessors);
 
-        TextureAtlas flameAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l06_combustion"));
+        flameAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l06_combustion"));
         // Region indices are 1-based, so the loop reads flame_01 indices 1 to 52. At 0.0617 s per
         // frame, one loop lasts about 3.2 s.
         TextureRegion[] fireFrames = new TextureRegion[52];
@@ -116,7 +117,7 @@ public class BurningCandle9 extends ApplicationAdapter{
         }
         firstCandleAnimation = new Animation<TextureRegion>(61.7f / 1000, fireFrames);
 
-        TextureAtlas flameAtlas2 = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l06_combustion2"));
+        flameAtlas2 = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l06_combustion2"));
         // every fourth frame of the second flame
         TextureRegion[] fireFrames1 = new TextureRegion[13];
         // y runs 0, 4, …, 48, so regions 1, 5, …, 49 are used. With 13 frames at 0.2617 s each,
@@ -633,6 +634,25 @@ public class BurningCandle9 extends ApplicationAdapter{
                 }
             });
         }
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        flameAtlas.dispose();
+        flameAtlas2.dispose();
+        for (Sprite sprite : new Sprite[]{firstTransparentSprite, secondTransparentSprite, thiredTransparentSprite, blackFlameSprite}) {
+            sprite.getTexture().dispose();
+        }
+        smokeEffect.dispose();
+        bitmapFont16.dispose();
+        bitmapFontFlame16.dispose();
+        bitmapFont18.dispose();
+        firstBtnMusic.dispose();
+        secondBtnMusic.dispose();
+        thiredBtnMusic.dispose();
     }
 
 }
