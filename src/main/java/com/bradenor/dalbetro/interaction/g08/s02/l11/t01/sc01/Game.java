@@ -175,6 +175,9 @@ public abstract class Game<T extends Game<T>> implements
 	 */
 	@Override
 	public void dispose() {
+		batch.dispose();
+		if (shapeRenderer != null)
+			shapeRenderer.dispose();
 	}
 
 	/**
