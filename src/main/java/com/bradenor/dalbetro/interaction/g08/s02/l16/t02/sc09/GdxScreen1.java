@@ -684,6 +684,14 @@ public class GdxScreen1 implements Screen {
 			texture.dispose();
 		if (mMusic != null)
 			mMusic.dispose();
+		stage.dispose();
+		bgShapeRen.dispose();
+		labelSkin.dispose();
+		sound.dispose();
+		mesh.dispose();
+		kaleidoShader.dispose();
+		if (kaleidoTexture1 != null)
+			kaleidoTexture1.dispose();
 	}
 
 	public void initialDialog(String popDialog)

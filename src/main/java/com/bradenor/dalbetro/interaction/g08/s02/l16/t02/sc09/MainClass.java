@@ -8,4 +8,10 @@ public class MainClass extends Game {
 	public void create() {
 		setScreen(new GdxScreen1());
 	}
+
+	@Override
+	public void dispose() {
+		super.dispose();
+		getScreen().dispose();
+	}
 }
