@@ -83,6 +83,7 @@ public class EarthRevolution extends ApplicationAdapter {
 	public Music firstMusic, secondMusic;
 
 	public Sprite spriteBg, revolutionSpriteBox, rotateSpriteBox, axisSprite, sunSprite;
+	private Texture earthTexture;
 
 	@Override
 	public void create() {
@@ -127,7 +128,7 @@ public class EarthRevolution extends ApplicationAdapter {
 
 		ModelBuilder modelBuilder = new ModelBuilder();
 		Attribute[] attributes = {
-				TextureAttribute.createDiffuse(new Texture(ResourceUtil
+				TextureAttribute.createDiffuse(earthTexture = new Texture(ResourceUtil
 						.getPngFileHandle("earth"))),
 				ColorAttribute.createSpecular(new Color(0.8f, 0.8f, 0.8f, 0.5f)) };
 
@@ -421,5 +422,21 @@ public class EarthRevolution extends ApplicationAdapter {
 				}
 			});
 		}
+	}
+
+	@Override
+	public void dispose() {
+		modelBatch.dispose();
+		earthModel.dispose();
+		earthTexture.dispose();
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		for (Sprite sprite : new Sprite[]{spriteBg, axisSprite, sunSprite, revolutionSpriteBox, rotateSpriteBox}) {
+			sprite.getTexture().dispose();
+		}
+		bitmapFont22.dispose();
+		firstMusic.dispose();
+		secondMusic.dispose();
 	}
 }

@@ -214,6 +214,7 @@ public class EarthPlanet  extends ApplicationAdapter {
 		bitmapThinFont22.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		
 		generator.dispose();
+		thinFontGen.dispose();
 	}
 	
 	private Music loadMusic(String name) {
@@ -398,4 +399,20 @@ public class EarthPlanet  extends ApplicationAdapter {
 		}
 	}
 	
+	@Override
+	public void dispose() {
+		batch.dispose();
+		shapeRenderer.dispose();
+		for (Sprite sprite : new Sprite[]{firstBgSprite, sunSprite, earthSprite, moonSprite, secondBgSprite, bottomLineSprite, topLineSprite}) {
+			sprite.getTexture().dispose();
+		}
+		bitmapFont22.dispose();
+		bitmapFont16.dispose();
+		bitmapFont18.dispose();
+		bitmapThinFont22.dispose();
+		music1.dispose();
+		music2.dispose();
+		music3.dispose();
+	}
+
 }

@@ -106,6 +106,8 @@ public class Moon extends ApplicationAdapter{
 	
 	public boolean isHideInstruction;
 	public Music instructionMusic;
+	private Texture texturX;
+	private TextureAtlas textureAtlas;
  
 	@Override
 	public void create () {
@@ -145,7 +147,7 @@ public class Moon extends ApplicationAdapter{
 		spacPerspectiveCamera.update();
 
 		ModelBuilder modelBuilder = new ModelBuilder();
-		Texture texturX = new Texture(  ResourceUtil.getPngFileHandle("moon"));
+		texturX = new Texture(  ResourceUtil.getPngFileHandle("moon"));
 		texturX.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear); 
 		// The sphere is 9 units across with 100 by 100 divisions. Normals are needed for the point
 		// lights and texture coordinates for the diffuse texture.
@@ -178,7 +180,7 @@ public class Moon extends ApplicationAdapter{
 		instructionSprite=new Sprite(textureInstruction);
 		
 		FileHandle atlasFileHandle = ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l17_moon-solar");
-		TextureAtlas textureAtlas = new TextureAtlas(atlasFileHandle);
+		textureAtlas = new TextureAtlas(atlasFileHandle);
 		arrowSprite=textureAtlas.createSprite("t2_03", 10);
 		earthSprite=textureAtlas.createSprite("t2_03", 11);
 		
@@ -860,5 +862,29 @@ public class Moon extends ApplicationAdapter{
 	}
 	private Music loadMusic(String soundName) {
 		return Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle(soundName)); 
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		modelBatch.dispose();
+		spaceModelBatch.dispose();
+		spaceModel.dispose();
+		moonModel.dispose();
+		texturX.dispose();
+		textureAtlas.dispose();
+		spriteBg.getTexture().dispose();
+		instructionSprite.getTexture().dispose();
+		spriteMoonShadowArray.get(0).getTexture().dispose();
+		ImageButton.ImageButtonStyle style = newMoonImgButton.getStyle();
+		((TextureRegionDrawable) style.imageUp).getRegion().getTexture().dispose();
+		((TextureRegionDrawable) style.imageDown).getRegion().getTexture().dispose();
+		((TextureRegionDrawable) style.imageChecked).getRegion().getTexture().dispose();
+		bitmapFontMoonPhase.dispose();
+		bitmapFontViewTxt.dispose();
+		clickSound.dispose();
+		instructionMusic.dispose();
 	}
 }

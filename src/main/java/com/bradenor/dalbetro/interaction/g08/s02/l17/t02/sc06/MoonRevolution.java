@@ -300,4 +300,18 @@ public class MoonRevolution extends ApplicationAdapter {
         moonSprite.setRotation(moonAngle);
     }
 
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        for (Sprite sprite : new Sprite[]{bgSprite, moonSprite, earthSprite, circularArrowSprite, roateArrowSprite, bottamSprite, sideSprite}) {
+            sprite.getTexture().dispose();
+        }
+        bitmapFont22.dispose();
+        bitmapFont18.dispose();
+        firstMusic.dispose();
+        secondMusic.dispose();
+    }
+
 }
