@@ -277,6 +277,22 @@ public class EarthTectonicMovements extends ApplicationAdapter{
 		return texture;
 	}
 	
+	@Override
+	public void dispose() {
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegu24.dispose();
+		bitmapFontRegu18.dispose();
+		bitmapFontBold18.dispose();
+		earthSprite.getTexture().dispose();
+		earthCrackSprite.getTexture().dispose();
+		plate1Sprite.getTexture().dispose();
+		plate2Sprite.getTexture().dispose();
+		leftSprite.getTexture().dispose();
+		rightSprite.getTexture().dispose();
+		baseBoxSprite.getTexture().dispose();
+	}
+	
 	private void startTween() {
 		Timeline timeline = Timeline.createSequence();
 		// Pause of 6 s before the first captions appear.

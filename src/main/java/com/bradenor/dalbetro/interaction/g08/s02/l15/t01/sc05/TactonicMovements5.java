@@ -187,6 +187,20 @@ public class TactonicMovements5 extends ApplicationAdapter {
 		fontgenerator.dispose();
 	}
 
+	@Override
+	public void dispose() {
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegu22.dispose();
+		bitmapFontRegu20.dispose();
+		baseSprite.getTexture().dispose();
+		circularSprite1.getTexture().dispose();
+		redSprite.getTexture().dispose();
+		oceanicPlateSprite.getTexture().dispose();
+		coldRockSprite.getTexture().dispose();
+		topBarSprite.getTexture().dispose();
+	}
+
 	private void startTween() {
 
 		float time = 0.6f;

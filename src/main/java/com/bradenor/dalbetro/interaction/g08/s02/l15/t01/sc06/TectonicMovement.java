@@ -245,6 +245,24 @@ public class TectonicMovement extends ApplicationAdapter {
 	}
 
 	
+	@Override
+	public void dispose() {
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFont22.dispose();
+		bitmapFont18.dispose();
+		divergentMovementSprite1.getTexture().dispose();
+		divergentMovementSprite2.getTexture().dispose();
+		convergentMovementSprite1.getTexture().dispose();
+		convergentMovementSprite2.getTexture().dispose();
+		transformMovementSprite1.getTexture().dispose();
+		transformMovementSprite2.getTexture().dispose();
+		firstTransparentSprite.getTexture().dispose();
+		secondTransparentSprite.getTexture().dispose();
+		thiredTransparentSprite.getTexture().dispose();
+		topBarSprite.getTexture().dispose();
+	}
+
 	/**
 	 * Called only from the first clip's completion callback, so nothing moves on screen until that
 	 * clip ends.

@@ -137,6 +137,19 @@ public class PlatesMovement7 extends ApplicationAdapter{
 		generator.dispose();
 	}
 	
+	@Override
+	public void dispose() {
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFont22.dispose();
+		mapSprite.getTexture().dispose();
+		mapBounderySprite.getTexture().dispose();
+		mapArrowSprite.getTexture().dispose();
+		mapTextSprite.getTexture().dispose();
+		boxSprite.getTexture().dispose();
+		boxLineSprite.getTexture().dispose();
+	}
+	
 	/**
 	 * Builds the alpha tweens on the boundary sprite and passes them to tweenManager, which
 	 * render() advances.

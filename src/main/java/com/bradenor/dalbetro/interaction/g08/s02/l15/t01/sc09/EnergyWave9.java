@@ -294,6 +294,26 @@ public class EnergyWave9 extends ApplicationAdapter {
 		generator.dispose();
 	}
 	
+	@Override
+	public void dispose() {
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegu16.dispose();
+		bitmapFontRegu18.dispose();
+		bitmapFontRegu18Black.dispose();
+		springSprite1.getTexture().dispose();
+		springSprite2.getTexture().dispose();
+		springSprite3.getTexture().dispose();
+		forceArrowSprite.getTexture().dispose();
+		verticalArrowSprite1.getTexture().dispose();
+		verticalArrowSprite2.getTexture().dispose();
+		energyWaveSprite.getTexture().dispose();
+		oceanicPlateSprite.getTexture().dispose();
+		oceanicWaveSprite.getTexture().dispose();
+		topBarSprite2.getTexture().dispose();
+		barSprite.getTexture().dispose();
+	}
+	
 	private void startLastTween(){
 		Timeline timeline = Timeline.createSequence();
 		timeline.pushPause(3);

@@ -258,6 +258,18 @@ public class Sismograph extends ApplicationAdapter {
         generatorRegu.dispose();
     }
 
+    @Override
+    public void dispose () {
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegu20.dispose();
+        pencilSpriteX.getTexture().dispose();
+        pencilSpriteY.getTexture().dispose();
+        pencilSpriteZ.getTexture().dispose();
+        mapSprite.getTexture().dispose();
+        trasparentBgSprite.getTexture().dispose();
+    }
+
     private Texture loadTexture (String path) {
         Texture texture = new Texture(ResourceUtil.getPngFileHandle(path));
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);

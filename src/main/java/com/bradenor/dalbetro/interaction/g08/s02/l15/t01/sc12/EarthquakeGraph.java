@@ -262,6 +262,20 @@ public class EarthquakeGraph extends ApplicationAdapter{
 
 		generator.dispose();
 	}
+	
+	@Override
+	public void dispose() {
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegu18.dispose();
+		bitmapFontRegu18Blak.dispose();
+		for (Sprite sprite : new Sprite[] {graphSprite, earthQuakeTxtSprite, mapSprite, trasparentBgSprite, boxSprite,
+				lineSprite1, lineSprite2, lineSprite3, lineSprite4, horizLineSprite1, horizLineSprite2, horizLineSprite3,
+				horizLineSprite4, circBigGreSprite, circSmaGreSprite, arrowBigSprite, arrowSmallSprite, circSprite1,
+				circSprite3, circBigRedSprite, circSmaRedSprite, horizontal3LineSprite, horizontal1LineSprite}) {
+			sprite.getTexture().dispose();
+		}
+	}
 	private Texture loadTexture(String fileName){
 		Texture myTexture= new Texture(ResourceUtil.getPngFileHandle(fileName));
 		myTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);

@@ -182,6 +182,22 @@ public class SeismicZone13 extends ApplicationAdapter {
 		generator.dispose();
 	}
 
+	@Override
+	public void dispose() {
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegu14.dispose();
+		bitmapFont18Reg.dispose();
+		bitmapFont14.dispose();
+		bitmapFont24.dispose();
+		mapSprite.getTexture().dispose();
+		firstSprite.getTexture().dispose();
+		secondSprite.getTexture().dispose();
+		ringOfFireSprite.getTexture().dispose();
+		ringSprite.getTexture().dispose();
+		topBarSprite2.getTexture().dispose();
+	}
+
 	private void startTween() {
 		// Steps play one after another once the 2 s delay has passed. The ring and the Pacific
 		// label move only after their fade-ins.

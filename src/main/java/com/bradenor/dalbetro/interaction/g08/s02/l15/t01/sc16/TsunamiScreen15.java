@@ -293,6 +293,21 @@ public class TsunamiScreen15 extends ApplicationAdapter {
 
 	}
 
+	@Override
+	public void dispose() {
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFont14.dispose();
+		bitmapFont24.dispose();
+		bitmapFont14Black.dispose();
+		bitmapFontRegu18.dispose();
+		for (Sprite sprite : new Sprite[] {baseSprite, topBarSprite2, mapSprite, sourceSprite1, sourceSprite2, sourceSprite3,
+				plate1Sprite, plate2Sprite, angleArrow, angleArrowRevert, dottedLineSprite, verticalArrowSprite,
+				horizontalArrSprite, oceanBedSprite}) {
+			sprite.getTexture().dispose();
+		}
+	}
+
 	private void startTween(){
 
 		Timeline timeline_01 = Timeline.createSequence();
