@@ -172,6 +172,19 @@ public class LightingExperiment extends ApplicationAdapter {
 		generator.dispose();
 	}
 	
+	@Override
+	public void dispose() {
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontMed18.dispose();
+		sprite1.getTexture().dispose();
+		sprite2.getTexture().dispose();
+		sprite3.getTexture().dispose();
+		sprite4.getTexture().dispose();
+		sprite5.getTexture().dispose();
+		boxSprite.getTexture().dispose();
+	}
+	
 	private Texture loadTexture(String assetName) {
 		Texture tempTex = new Texture(ResourceUtil.getPngFileHandle(assetName));
 		tempTex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);

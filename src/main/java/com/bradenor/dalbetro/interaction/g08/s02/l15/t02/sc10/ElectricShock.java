@@ -397,6 +397,30 @@ public class ElectricShock extends ApplicationAdapter {
                 generatorRegu, generatorBold);
     }
 
+    @Override
+    public void dispose() {
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegu16.dispose();
+        bitmapFontRegu18.dispose();
+        bitmapFontBold18.dispose();
+        walkSprite.getTexture().dispose();
+        handSprite.getTexture().dispose();
+        handSparkSprite.getTexture().dispose();
+        circuitBg.getTexture().dispose();
+        circuitSprite.getTexture().dispose();
+        baseBoxSprite.getTexture().dispose();
+        for (Sprite sprite : positiveChargArray) {
+            sprite.getTexture().dispose();
+        }
+        for (Sprite sprite : negativeChargArray) {
+            sprite.getTexture().dispose();
+        }
+        for (Sprite sprite : arraowArray) {
+            sprite.getTexture().dispose();
+        }
+    }
+
     /**
      * Each call creates a new Texture from a PNG handle, with linear filtering for smooth scaling.
      */

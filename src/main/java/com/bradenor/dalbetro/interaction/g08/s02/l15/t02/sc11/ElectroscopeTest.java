@@ -309,6 +309,20 @@ public class ElectroscopeTest extends ApplicationAdapter {
 		generator.dispose();
 	}
 	
+	@Override
+	public void dispose() {
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegu18.dispose();
+		bitmapFontRegu16.dispose();
+		for (Sprite sprite : new Sprite[] {metalRodSprite, metalTerminalSprite, metalFoilSprite, glassJarSprite,
+				electroscopeSprite1, electroscopeSprite2, baseBoxSprite, verticalSprite,
+				electroscopeSprite11, electroscopeSprite22, chargedObj1Sprite, chargedObj2Sprite, circleSprite1, circleSprite2,
+				popUpSprite}) {
+			sprite.getTexture().dispose();
+		}
+	}
+	
 	/**
 	 * Every call creates a new Texture, even for the same name. The repeated "t2_11_02" loads
 	 * therefore give separate textures.

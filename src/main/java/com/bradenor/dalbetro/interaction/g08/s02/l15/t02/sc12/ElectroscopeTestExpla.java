@@ -52,6 +52,7 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 	public Sprite chargeObjecSprite, electroscopeSprite1,electroscopeSprite2,baseBoxSprite;
 	public Array<Sprite> positiveChargArray = new Array<Sprite>();
 	public Array<Sprite> negativeChargArray = new Array<Sprite>();
+	private final Array<Texture> loadedTextures = new Array<Texture>();
 
 
 
@@ -308,12 +309,26 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 		generator.dispose();
 	}
 
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontReg16.dispose();
+		baseBoxSprite.getTexture().dispose();
+		for (Texture t : loadedTextures) {
+			t.dispose();
+		}
+		loadedTextures.clear();
+	}
+
 	/**
 	 * PNG assets go through getPngFileHandle; loadTextureJPG uses getImageFileHandle.
 	 */
 	private Texture loadTexture(String filePath) {
 		Texture t = new Texture(ResourceUtil.getPngFileHandle(filePath));
 		t.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		loadedTextures.add(t);
 		return t;
 		
 	}
@@ -321,6 +336,7 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 	private Texture loadTextureJPG(String filePath) {
 		Texture t = new Texture(ResourceUtil.getImageFileHandle(filePath));
 		t.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		loadedTextures.add(t);
 		return t;
 		
 	}

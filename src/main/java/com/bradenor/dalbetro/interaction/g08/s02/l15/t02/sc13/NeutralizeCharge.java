@@ -165,6 +165,17 @@ public class NeutralizeCharge extends ApplicationAdapter {
 		gener.dispose();
 	}
 
+	@Override
+	public void dispose() {
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegu18.dispose();
+		handSprite.getTexture().dispose();
+		electroscopeSprite1.getTexture().dispose();
+		electroscopeSprite2.getTexture().dispose();
+		baseBoxSprite.getTexture().dispose();
+	}
+
 	private Texture loadTexture(String file) {
 		Texture tex = new Texture(ResourceUtil.getPngFileHandle(file));
 		tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);

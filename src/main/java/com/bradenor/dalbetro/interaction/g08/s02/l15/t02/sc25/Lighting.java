@@ -432,6 +432,24 @@ public class Lighting extends ApplicationAdapter {
 
 	}
 
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular16.dispose();
+		bitmapFontBold24.dispose();
+		for (Sprite sprite : new Sprite[] {manSprite, manRunSprite, skyLightSprite, skySprite, homeSprite, skySunSprite, manSprite2,
+				yellowSprite, blueSprite, timeSprite, minuteNedleSprite, hourNedleSprite, watchSprite, electricSwSprite,
+				phoneSprite, bathSprite, baseBoxSprite, vechileSprite, umberallaSprite, tallTreeSprite, treeSprite,
+				polesSprite, lakeSprite, leftLayer, rightLayer, fullBgSprite}) {
+			sprite.getTexture().dispose();
+		}
+		((TextureRegionDrawable) leftBtnImage.getStyle().imageUp).getRegion().getTexture().dispose();
+		((TextureRegionDrawable) leftBtnImage.getStyle().imageDown).getRegion().getTexture().dispose();
+		((TextureRegionDrawable) leftBtnImage.getStyle().imageChecked).getRegion().getTexture().dispose();
+	}
+
 	private Texture loadTexture(String file) {
 		Texture texture = new Texture(Gdx.files.internal(file));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
