@@ -434,4 +434,24 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         // Passing true re-centres the camera on the new viewport size.
         stage.getViewport().update(i, i2, true);
     }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        assets.introTexture.dispose();
+        assets.tabTexture.dispose();
+        assets.checksTexture.dispose();
+        assets.topTexture.dispose();
+        assets.middleTexture.dispose();
+        assets.topMarkerTexture.dispose();
+        assets.bottomMarkerTexture.dispose();
+        assets.tapTexture.dispose();
+        for (Music music : assets.musics) {
+            music.dispose();
+        }
+        assets.whiteTexture.dispose();
+        assets.defaultFont.dispose();
+        assets.bigFont.dispose();
+        assets.runtimeFont.dispose();
+    }
 }

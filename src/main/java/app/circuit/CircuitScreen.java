@@ -388,4 +388,27 @@ public final class CircuitScreen extends ApplicationAdapter {
         // true recentres the camera on the world after each resize.
         stage.getViewport().update(width, height, true);
     }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        shapeRenderer.dispose();
+        assets.background.dispose();
+        assets.font.dispose();
+        assets.altBatteryTexture.dispose();
+        assets.altBatteryCheckedTexture.dispose();
+        assets.batteryTexture.dispose();
+        assets.switchCheckedTexture.dispose();
+        assets.switchTexture.dispose();
+        assets.switchHolderTexture.dispose();
+        assets.batteryCheckedTexture.dispose();
+        assets.bulbTexture.dispose();
+        assets.bulbLitTexture.dispose();
+        assets.bulbHolderTexture.dispose();
+        assets.music.dispose();
+        for (int i = 0; i < assets.textures.size(); i++) {
+            assets.textures.get(i).dispose();
+        }
+        assets.whitePixel.dispose();
+    }
 }

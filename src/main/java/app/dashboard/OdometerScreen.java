@@ -127,4 +127,14 @@ public final class OdometerScreen extends ApplicationAdapter {
         // Passing true re-centres the camera on the world after each resize.
         stage.getViewport().update(width, height, true);
     }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        assets.narration.dispose();
+        assets.font.dispose();
+        assets.backgroundTexture.dispose();
+        assets.bannerTexture.dispose();
+        assets.pixelTexture.dispose();
+    }
 }

@@ -387,4 +387,28 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
         // true re-centers the camera on the world after each resize.
         stage.getViewport().update(width, height, true);
     }
+
+    @Override
+    public void dispose() {
+        this.stage.dispose();
+        this.assets.arrowTexture.dispose();
+        this.assets.badgeTexture.dispose();
+        this.assets.buttonTexture.dispose();
+        this.assets.cardTexture.dispose();
+        this.assets.checkTexture.dispose();
+        this.assets.cornerTexture.dispose();
+        this.assets.edgeTexture.dispose();
+        this.assets.iconTexture.dispose();
+        this.assets.panelTexture.dispose();
+        this.assets.starTexture.dispose();
+        this.assets.stripeTexture.dispose();
+        this.assets.tapTexture.dispose();
+        this.assets.titleTexture.dispose();
+        this.assets.font.dispose();
+        this.assets.music.dispose();
+        for (Texture texture : this.assets.optionTextures) {
+            texture.dispose();
+        }
+        this.assets.whiteTexture.dispose();
+    }
 }

@@ -388,4 +388,23 @@ class PendulumGame : ApplicationAdapter() {
     override fun resize(width: Int, height: Int) {
         stage.viewport.update(width, height, true)
     }
+
+    override fun dispose() {
+        stage.dispose()
+        shapeRenderer.dispose()
+        world.dispose()
+        assets.banner.dispose()
+        assets.pictureTexture.dispose()
+        assets.font.dispose()
+        assets.frameTexture.dispose()
+        assets.checkTexture.dispose()
+        assets.crossTexture.dispose()
+        assets.starTexture.dispose()
+        assets.hintTexture.dispose()
+        assets.backgroundMusic.dispose()
+        assets.panelTexture.dispose()
+        assets.arrowTexture.dispose()
+        assets.labelTexture.dispose()
+        assets.whitePixelTexture.dispose()
+    }
 }

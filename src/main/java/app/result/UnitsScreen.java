@@ -187,4 +187,17 @@ public final class UnitsScreen extends ApplicationAdapter {
         // Passing true re-centres the camera on the 960 x 540 world after each resize.
         stage.getViewport().update(width, height, true);
     }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        assets.frameTexture.dispose();
+        assets.banner.dispose();
+        assets.pictureTexture.dispose();
+        assets.panelTexture.dispose();
+        assets.iconTexture.dispose();
+        assets.whitePixelTexture.dispose();
+        assets.backgroundMusic.dispose();
+        assets.font.dispose();
+    }
 }

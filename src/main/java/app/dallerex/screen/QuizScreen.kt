@@ -362,6 +362,33 @@ class QuizScreen : ApplicationAdapter() {
         stage.viewport.update(width, height, true)
     }
 
+    override fun dispose() {
+        stage.dispose()
+        assets.questionTexture.dispose()
+        assets.questionNumberTexture.dispose()
+        assets.scoreTexture.dispose()
+        assets.submitTexture.dispose()
+        assets.nextTexture.dispose()
+        assets.previousTexture.dispose()
+        assets.correctTexture.dispose()
+        assets.inCorrectTexture.dispose()
+        assets.optionTexture.dispose()
+        assets.selectedTexture.dispose()
+        assets.unselectedTexture.dispose()
+        assets.backgroundTexture.dispose()
+        assets.backgroundMusic.dispose()
+        assets.panelTexture.dispose()
+        assets.bannerTexture.dispose()
+        assets.whitePixelTexture.dispose()
+        assets.bold16Font.dispose()
+        assets.bold24Font.dispose()
+        assets.bold36Font.dispose()
+        assets.bold22Font.dispose()
+        assets.regular22Font.dispose()
+        assets.regular24Font.dispose()
+        assets.specialFont.dispose()
+    }
+
     /**
      * A single shared instance serves every readAnswer call.
      */

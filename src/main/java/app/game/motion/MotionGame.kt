@@ -427,6 +427,37 @@ class MotionGame : Game() {
         stage.viewport.update(width, height, true)
     }
 
+    override fun dispose() {
+        super.dispose()
+        stage.dispose()
+        assets.titleTexture.dispose()
+        assets.pieceTexture.dispose()
+        assets.circleTexture.dispose()
+        assets.squareTexture.dispose()
+        assets.spiralTexture.dispose()
+        assets.arrowTexture.dispose()
+        assets.checkTexture.dispose()
+        assets.cardTexture.dispose()
+        assets.starTexture.dispose()
+        assets.barTexture.dispose()
+        assets.dotTexture.dispose()
+        assets.ribbonTexture.dispose()
+        assets.cheerTexture.dispose()
+        assets.pointerTexture.dispose()
+        assets.lineTexture.dispose()
+        assets.clipTexture.dispose()
+        assets.gridTexture.dispose()
+        assets.badgeTexture.dispose()
+        assets.iconTexture.dispose()
+        assets.buttonTexture.dispose()
+        assets.atlas.dispose()
+        assets.bgMusic.dispose()
+        assets.whiteTexture.dispose()
+        assets.smallFont.dispose()
+        assets.largeFont.dispose()
+        assets.mediumFont.dispose()
+    }
+
     class ProgressBar(main: MotionGame) : Actor() {
 
         @JvmField var progress = 0.7f

@@ -10,4 +10,10 @@ public final class RopeGame extends Game {
         setScreen(new RopeGameScreen(this, true));
     }
 
+    @Override
+    public void dispose() {
+        super.dispose();
+        getScreen().dispose();
+    }
+
 }

@@ -454,5 +454,23 @@ class RopeGameScreen(val game:RopeGame, val tutorial:Boolean)
         stage.viewport.update(width, height, true)
     }
 
+    override fun dispose() {
+        stage.dispose()
+        world.dispose()
+        assets.texture1.dispose()
+        assets.texture2.dispose()
+        assets.texture5.dispose()
+        assets.texture6.dispose()
+        assets.texture7.dispose()
+        assets.texture9.dispose()
+        assets.texture25.dispose()
+        assets.texture26.dispose()
+        assets.texture13.dispose()
+        assets.music.dispose()
+        assets.whitePixel.dispose()
+        assets.fontSmall.dispose()
+        assets.fontBig.dispose()
+    }
+
 
 }

@@ -333,4 +333,25 @@ public final class MagnetismScreen extends ApplicationAdapter {
         // true recentres the camera on the 960x540 world after a size change.
         stage.getViewport().update(width, height, true);
     }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        assets.frameTexture2.dispose();
+        assets.kitTexture.dispose();
+        assets.tapTexture.dispose();
+        assets.arrowTexture.dispose();
+        assets.texB02.dispose();
+        assets.barTexture.dispose();
+        assets.dotTexture.dispose();
+        assets.barMagnetTexture.dispose();
+        assets.dialTexture.dispose();
+        assets.texB03.dispose();
+        assets.texB04.dispose();
+        assets.needleTexture.dispose();
+        assets.whiteTexture.dispose();
+        assets.bitmapFont.dispose();
+        assets.boldFont.dispose();
+        assets.music.dispose();
+    }
 }

@@ -224,5 +224,23 @@ public final class MotionGame extends ApplicationAdapter {
         this.stage.getViewport().update(width, height, true);
     }
 
+    @Override
+    public void dispose() {
+        this.stage.dispose();
+        this.assets.backgroundTexture.dispose();
+        this.assets.panelTexture.dispose();
+        this.assets.buttonTexture.dispose();
+        for (int i = 0; i < this.assets.pictureTextures.size(); i++) {
+            this.assets.pictureTextures.get(i).dispose();
+        }
+        this.assets.welldoneSound.dispose();
+        this.assets.successSound.dispose();
+        this.assets.flybackSound.dispose();
+        this.assets.music.dispose();
+        this.assets.whiteTexture.dispose();
+        this.assets.smallFont.dispose();
+        this.assets.largeFont.dispose();
+    }
+
     private static final int NUMBER_OF_PIECES = 9;
 }

@@ -206,4 +206,24 @@ class MagnetApp: ApplicationAdapter() {
         // positions assume.
         stage.viewport.update(width, height, true)
     }
+
+    override fun dispose() {
+        stage.dispose()
+        assets.frameTexture.dispose()
+        assets.texA01.dispose()
+        assets.texA02.dispose()
+        assets.texA05.dispose()
+        assets.texA06.dispose()
+        assets.texA04.dispose()
+        assets.texA03.dispose()
+        assets.texA07.dispose()
+        assets.texA08.dispose()
+        assets.texA09.dispose()
+        assets.texA10.dispose()
+        assets.texA12.dispose()
+        assets.texA11.dispose()
+        assets.music.dispose()
+        assets.whiteTexture.dispose()
+        assets.bitmapFont.dispose()
+    }
 }

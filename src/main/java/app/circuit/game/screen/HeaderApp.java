@@ -583,4 +583,26 @@ public final class HeaderApp extends ApplicationAdapter {
         // positions would drift off screen after a resize.
         stage.getViewport().update(width, height, true);
     }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        assets.music.dispose();
+        assets.panelTexture.dispose();
+        assets.magnetTexture.dispose();
+        assets.compassTexture.dispose();
+        assets.switchOnTexture.dispose();
+        assets.cardTexture.dispose();
+        assets.switchBaseTexture.dispose();
+        assets.springTexture.dispose();
+        assets.smallBatteryTexture.dispose();
+        assets.plateTexture.dispose();
+        assets.labelTexture.dispose();
+        assets.backgroundTexture.dispose();
+        assets.whitePixel.dispose();
+        assets.font.dispose();
+        for (Texture texture : assets.extraTextures) {
+            texture.dispose();
+        }
+    }
 }
