@@ -91,6 +91,8 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 	
 	public Music introMusic;
 	
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create() {
 				
@@ -597,6 +599,7 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 		
 		Texture tex = new Texture(ResourceUtil.getPngFileHandle(file));
 		tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(tex);
 		return tex;
 	}
 
@@ -657,5 +660,21 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 				}
 			});
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontRegular18While.dispose();
+		bitmapFontRoBold18.dispose();
+		bitmapFontRoBold116.dispose();
+		introMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

@@ -260,4 +260,25 @@ public final class Main extends ApplicationAdapter {
         float sunY = MathUtils.sinDeg(sunAngle) * radius + centerY;
         this.sun.setPosition(sunX, sunY);
     }
+
+    @Override
+    public void dispose() {
+        this.stage.dispose();
+        this.shapeRenderer.dispose();
+        Assets assets = getAssets();
+        assets.border.dispose();
+        assets.bottomGraph.dispose();
+        assets.topHouse.dispose();
+        assets.drag.dispose();
+        assets.shadow.dispose();
+        assets.cloud.dispose();
+        assets.moon.dispose();
+        assets.sun.dispose();
+        assets.stars.dispose();
+        assets.pixel.dispose();
+        assets.intoMusic.dispose();
+        assets.secondMusic.dispose();
+        assets.bitmapFont.dispose();
+        assets.font.dispose();
+    }
 }

@@ -90,6 +90,8 @@ public class UnderstandingMotionExpla extends ApplicationAdapter {
 	// 4 decimal place
 	public DecimalFormat fourDecimalPlace= new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.US));
 	 
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create() {
 		
@@ -304,6 +306,7 @@ public class UnderstandingMotionExpla extends ApplicationAdapter {
 	private Texture loadTexture(String textureName) {
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(textureName));
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 
@@ -525,5 +528,22 @@ public class UnderstandingMotionExpla extends ApplicationAdapter {
 	 */
 	private SpriteDrawable getDrawable(String textureName){
 		return new SpriteDrawable(new Sprite(loadTexture(textureName))); 
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontRegular18Black.dispose();
+		bitmapFontRegular24.dispose();
+		bitmapFontBold18.dispose();
+		successSound.dispose();
+		introMusic.dispose();
+		secondMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

@@ -55,6 +55,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.TimeUtils;
+import com.badlogic.gdx.utils.Array;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -130,6 +131,8 @@ public class MeasuringSpeed extends ApplicationAdapter {
 	public boolean						isBallStop;
 	public float						BALL_RADIUS			= 39;
 	
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create() {
 		camera = new OrthographicCamera(TextureUtil.screenWidth / TextureUtil.cellSize,
@@ -732,6 +735,7 @@ public class MeasuringSpeed extends ApplicationAdapter {
 	private Texture loadTexture(String file) {
 		Texture texture = new Texture(ResourceUtil.getTextureFile(file));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 
@@ -743,6 +747,23 @@ public class MeasuringSpeed extends ApplicationAdapter {
 				+ Math.pow(intersect2Point.x - intersect1Point.x, 2))
 				* speedMultipliedFactor));
 
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		debugRenderer.dispose();
+		world.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontRegular22.dispose();
+		wallHitSound.dispose();
+		introMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 
 }

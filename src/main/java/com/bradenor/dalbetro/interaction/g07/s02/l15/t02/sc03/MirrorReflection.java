@@ -38,6 +38,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 public class MirrorReflection extends ApplicationAdapter {
     public OrthographicCamera orthoCamera;
@@ -53,6 +54,8 @@ public class MirrorReflection extends ApplicationAdapter {
     public ObjectActor objectActor;
     public Group instrtGroup;
     public Stage stage;
+
+    private final Array<Texture> loadedTextures = new Array<>();
 
     @Override
     public void create() {
@@ -267,6 +270,7 @@ public class MirrorReflection extends ApplicationAdapter {
     private Texture loadTexture(String textureFile) {
         Texture texture = new Texture(ResourceUtil.getPngFileHandle(textureFile));
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(texture);
         return texture;
     }
 
@@ -391,5 +395,20 @@ public class MirrorReflection extends ApplicationAdapter {
         }
 
 
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontRegular22.dispose();
+        bitmapFontBold16.dispose();
+        introMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 }

@@ -129,6 +129,7 @@ public class LifeLine extends ApplicationAdapter {
     public Label vechilsPriceLabel,treePriceLabel,indusPriceLabel;
     
     public Music introMusic,bgMusic;
+    private TextureAtlas imgAtlas;
 
     //Font
     public BitmapFont bitmapFontRegular18;
@@ -144,6 +145,8 @@ public class LifeLine extends ApplicationAdapter {
     public int helpIndex;
     public Array<SpriteDrawable> helpInfoArray = new Array<SpriteDrawable>(); 
     
+    private final Array<Texture> loadedTextures = new Array<>();
+
     @Override
     public void create() {
         
@@ -184,7 +187,7 @@ public class LifeLine extends ApplicationAdapter {
         sliderState = STATE.IDLE;
         gameState = GAME_STATE.IDLE;
         
-        TextureAtlas imgAtlas = new TextureAtlas(
+        imgAtlas = new TextureAtlas(
                 ResourceUtil.getAtlasFileHandle("cbse_g07_s02_l17_lifeline"));
         
         String atlasName = "t2_3b";
@@ -1983,6 +1986,7 @@ public class LifeLine extends ApplicationAdapter {
     private Texture loadTexture (String file) {
         Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
         texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        loadedTextures.add(texture);
         return texture;
     }
     
@@ -2021,6 +2025,28 @@ public class LifeLine extends ApplicationAdapter {
         RUNNING,
         PAUSE,
         OVER
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        debugRenderer.dispose();
+        world.dispose();
+        bgTexture.dispose();
+        imgAtlas.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontRegular22.dispose();
+        bgMusic.dispose();
+        introMusic.dispose();
+        co2DestroySound.dispose();
+        btnClickSound.dispose();
+        popUpSound.dispose();
+        wellDoneSound.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 
 }

@@ -42,6 +42,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 public class WasteWaterInteraction extends ApplicationAdapter {
 
@@ -63,6 +64,8 @@ public class WasteWaterInteraction extends ApplicationAdapter {
     public Music introMusic;
 
 
+
+    private final Array<Texture> loadedTextures = new Array<>();
 
     @Override
     public void create () {
@@ -488,6 +491,7 @@ public class WasteWaterInteraction extends ApplicationAdapter {
         Texture tex = new Texture(ResourceUtil.getTextureFile(s));
         // Linear filtering smooths textures when the viewport scales them.
         tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(tex);
         return tex;
     }
 
@@ -577,6 +581,20 @@ public class WasteWaterInteraction extends ApplicationAdapter {
         shapeRenderer.rect(0,540 - 50, 960,1);
 
         shapeRenderer.end();
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontRegular24.dispose();
+        introMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 
 

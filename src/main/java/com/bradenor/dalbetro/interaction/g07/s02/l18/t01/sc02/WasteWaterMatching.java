@@ -63,6 +63,8 @@ public class WasteWaterMatching extends ApplicationAdapter {
     public Music introMusic, wellDoneMusic;
     public int rightCounter;
     
+    private final Array<Texture> loadedTextures = new Array<>();
+
     @Override
     public void create() {
         // Fixed 960 x 540 world centred on the view. All hard-coded positions in this class are in
@@ -336,6 +338,7 @@ public class WasteWaterMatching extends ApplicationAdapter {
         Texture texture = new Texture(ResourceUtil.getTextureFile(filename));
         texture.setFilter(TextureFilter.Linear,
                 Texture.TextureFilter.Linear);
+        loadedTextures.add(texture);
         return texture;
     }
     
@@ -633,6 +636,24 @@ public class WasteWaterMatching extends ApplicationAdapter {
                     region.getRotation());
             
         }
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontRegular22.dispose();
+        bitmapFontBold16.dispose();
+        negativeSound.dispose();
+        positiveSound.dispose();
+        introMusic.dispose();
+        wellDoneMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
     
 }
