@@ -43,6 +43,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,6 +77,8 @@ public class BodySegmentationT2a extends ApplicationAdapter {
     public int itemInMonera = 0, itemInProtista = 0, rowCountInMonera = 0, rowCountInProtista = 0;
     public static ImageButton.ImageButtonStyle shortButtonStyle;
 
+
+    private final Array<Texture> loadedTextures = new Array<>();
 
     @Override
     public void create() {
@@ -561,6 +564,7 @@ public class BodySegmentationT2a extends ApplicationAdapter {
     private Texture loadTexture(String name) {
         Texture texture = new Texture(ResourceUtil.getPngFileHandle(name));
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(texture);
         return texture;
     }
 
@@ -571,5 +575,25 @@ public class BodySegmentationT2a extends ApplicationAdapter {
 
         ViewHelper.addTweenPairOnly(frame, 1, 0.5f, 0, 600, timeline);
         timeline.start(tweenManager);
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegular16.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontRegular18White.dispose();
+        bitmapFontLight24.dispose();
+        bitmapFontLight40.dispose();
+        startMusic.dispose();
+        negativeSound.dispose();
+        positiveSound.dispose();
+        wellDoneSound.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 }

@@ -49,6 +49,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -93,6 +94,8 @@ public class BodySegmentationT3c extends ApplicationAdapter {
   public int itemInGymnosperm = 0;
   public int itemInAngiospermMonocot = 0;
   public int itemInAngiospermDicot = 0;
+  private final Array<Texture> loadedTextures = new Array<>();
+
   @Override
   public void create() {
     orthoCamera = new OrthographicCamera(960,540);
@@ -752,6 +755,7 @@ public class BodySegmentationT3c extends ApplicationAdapter {
    private Texture loadTexture(String file) {
     Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
     texture.setFilter(TextureFilter.Linear, TextureFilter.Linear); 
+    loadedTextures.add(texture);
     return texture;
   }
    
@@ -806,4 +810,24 @@ public class BodySegmentationT3c extends ApplicationAdapter {
          
          
    }
+
+  @Override
+  public void dispose() {
+    stage.dispose();
+    batch.dispose();
+    shapeRenderer.dispose();
+    bitmapFontRegular16.dispose();
+    bitmapFontRegular16Black.dispose();
+    bitmapFontRegular18.dispose();
+    bitmapFontRegular18White.dispose();
+    bitmapFontLight40.dispose();
+    startMusic.dispose();
+    negativeSound.dispose();
+    positiveSound.dispose();
+    wellDoneSound.dispose();
+    for (Texture texture : loadedTextures) {
+      texture.dispose();
+    }
+    loadedTextures.clear();
+  }
 }

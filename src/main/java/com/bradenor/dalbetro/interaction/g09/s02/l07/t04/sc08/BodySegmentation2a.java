@@ -43,6 +43,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -101,6 +102,8 @@ public class BodySegmentation2a extends ApplicationAdapter {
 
     public Actor coelanterateButton,
             platyhelminthesButton, nematodaButton;
+
+    private final Array<Texture> loadedTextures = new Array<>();
 
     @Override
     public void create() {
@@ -676,6 +679,7 @@ public class BodySegmentation2a extends ApplicationAdapter {
     private Texture loadTexture(String fileName) {
         Texture texture = new Texture(ResourceUtil.getPngFileHandle(fileName));
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(texture);
         return texture;
     }
 
@@ -821,5 +825,25 @@ public class BodySegmentation2a extends ApplicationAdapter {
                 }
             });
         }
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegular16.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontRegular18Black.dispose();
+        bitmapFontLight24.dispose();
+        bitmapFontLight40.dispose();
+        startMusic.dispose();
+        negativeSound.dispose();
+        positiveSound.dispose();
+        wellDoneSound.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 }

@@ -43,6 +43,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -74,6 +75,8 @@ public class BodySegmentation extends ApplicationAdapter {
     public Actor molluscaButton;
     public Label wellDoneLabel;
     public Music startMusic;
+
+    private final Array<Texture> loadedTextures = new Array<>();
 
     @Override
     public void create() {
@@ -625,6 +628,26 @@ public class BodySegmentation extends ApplicationAdapter {
     private Texture loadTexture(String fileName) {
         Texture tempTexture = new Texture(ResourceUtil.getPngFileHandle(fileName));
         tempTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(tempTexture);
         return tempTexture;
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegular16.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontLight24.dispose();
+        bitmapFontLight40.dispose();
+        startMusic.dispose();
+        negativeSound.dispose();
+        positiveSound.dispose();
+        wellDoneSound.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 }

@@ -42,6 +42,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * One lesson screen: a figure walks from the start point to one of five destinations along the
@@ -127,6 +128,9 @@ public class PathMovementGame extends ApplicationAdapter {
     public int cureentDistinationValu = 0;
 
 
+    private TextureAtlas walkAtlas;
+    private final Array<Texture> loadedTextures = new Array<>();
+
     @Override
     public void create() {
         // A 960 × 540 view centred on (480, 270) makes world coordinates run from 0 to 960 and 0
@@ -159,7 +163,7 @@ public class PathMovementGame extends ApplicationAdapter {
 
         {
             /*code for create animation and sprites for it*/
-            TextureAtlas walkAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l08_motionWalk"));
+            walkAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l08_motionWalk"));
 
             // Frames carry atlas indices 1 to 21, hence i + 1.
             Sprite[] sprites = new Sprite[21];
@@ -969,6 +973,7 @@ public class PathMovementGame extends ApplicationAdapter {
         // blocky.
         tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
+        loadedTextures.add(tex);
         return tex;
     }
 
@@ -1348,5 +1353,20 @@ public class PathMovementGame extends ApplicationAdapter {
                 }
             });
         }
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        walkAtlas.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFont16Bold.dispose();
+        startMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 }

@@ -116,6 +116,10 @@ public class PathMovementQuest extends ApplicationAdapter {
         this.activity = activity;
     }
 
+    private TextureAtlas textureAtlas;
+    private TextureAtlas motionTextureAtlas;
+    private final Array<Texture> loadedTextures = new Array<>();
+
     @Override
     public void create() {
         // A 960 × 540 view centred on half its size, so world (0, 0) is the bottom-left corner and
@@ -155,7 +159,7 @@ public class PathMovementQuest extends ApplicationAdapter {
         // Hidden until the explanation sequence fades it in.
         displacement1Label.getColor().a = 0f;
 
-        TextureAtlas textureAtlas =
+        textureAtlas =
                 new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l08_pathQuestion"));
         path1Sprite = textureAtlas.createSprite("t1_01_01b01", -1);
         path1Sprite.setPosition(40, 240);
@@ -436,7 +440,7 @@ public class PathMovementQuest extends ApplicationAdapter {
         resumeButton.setTouchable(Touchable.disabled);
         resumeButton.getColor().a = 0.7f;
 
-        TextureAtlas motionTextureAtlas =
+        motionTextureAtlas =
                 new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l08_motionWalk"));
 
         int frameCount = 21;
@@ -1280,6 +1284,25 @@ public class PathMovementQuest extends ApplicationAdapter {
         Texture texture = new Texture(ResourceUtil.getImageFileHandle(path));
         // Linear filtering for the same reason: the images are drawn scaled by the viewport.
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(texture);
         return texture;
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        textureAtlas.dispose();
+        motionTextureAtlas.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontRegular24.dispose();
+        bitmapFont18Bold.dispose();
+        bitmapFont16Bold.dispose();
+        startMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 }

@@ -50,6 +50,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.utils.Timer.Task;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 
@@ -94,6 +95,8 @@ public class SpeedGame extends ApplicationAdapter{
 	}
 
 	public TweenManager tweenManager;
+
+	private final Array<Texture> loadedTextures = new Array<>();
 
 	@Override
 	public void create() {
@@ -558,6 +561,7 @@ public class SpeedGame extends ApplicationAdapter{
 	private Texture loadTexture (String file) {
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 
@@ -708,6 +712,21 @@ public class SpeedGame extends ApplicationAdapter{
 
 
 
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFont48Bold.dispose();
+		bitmapFont16Bold.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 
 }

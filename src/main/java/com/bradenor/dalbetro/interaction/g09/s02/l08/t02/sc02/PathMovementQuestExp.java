@@ -29,6 +29,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * libgdx scene in which two captions fade in and three graphs rise from below the screen.
@@ -46,6 +47,8 @@ public class PathMovementQuestExp extends ApplicationAdapter{
 	public ShapeRenderer shapeRenderer;
 	public Music startMusic;
 	
+
+	private final Array<Texture> loadedTextures = new Array<>();
 
 	@Override
 	public void create() {
@@ -185,6 +188,7 @@ public class PathMovementQuestExp extends ApplicationAdapter{
 	private Texture loadTexture(String name) {
 		Texture tex = new Texture(ResourceUtil.getPngFileHandle(name));
 		tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(tex);
 		return tex;
 	}
 
@@ -249,5 +253,18 @@ public class PathMovementQuestExp extends ApplicationAdapter{
 			});
 
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

@@ -101,6 +101,8 @@ public class SpeedQuest extends ApplicationAdapter{
 	public Music startMusic;
 
 
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create(){
 
@@ -720,6 +722,7 @@ public class SpeedQuest extends ApplicationAdapter{
 	    Texture texture = new Texture(ResourceUtil.getPngFileHandle(assetFilePath));
 	    // Linear filtering keeps scaled sprites smooth instead of blocky.
 	    texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+	    loadedTextures.add(texture);
 	    return texture;
 	}
 	
@@ -799,6 +802,22 @@ public class SpeedQuest extends ApplicationAdapter{
 				}
 			});
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontRegular24.dispose();
+		bitmapFont18Bold.dispose();
+		bitmapFont16Bold.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 	
 }

@@ -52,6 +52,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.TimeUtils;
+import com.badlogic.gdx.utils.Array;
 
 public class VelocityInteraction extends ApplicationAdapter {
 	public BitmapFont bitmapFont16Bold, bitmapFontRegular18;
@@ -86,6 +87,9 @@ public class VelocityInteraction extends ApplicationAdapter {
 	public int count = 0;
 	public long startTime = 0;
 	public Vector2 velocityBall = new Vector2();
+
+	private TextureAtlas spritesJson;
+	private final Array<Texture> loadedTextures = new Array<>();
 
 	@Override
 	public void create() {
@@ -122,7 +126,7 @@ public class VelocityInteraction extends ApplicationAdapter {
 				Group.class, groupAccessor);
 		Tween.registerAccessor(Label.class, labelAccessor);
 
-		TextureAtlas spritesJson = new TextureAtlas(
+		spritesJson = new TextureAtlas(
 				ResourceUtil
 						.getAtlasFileHandle("cbse_g09_s02_l08_velocityinterac"));
 
@@ -617,6 +621,7 @@ public class VelocityInteraction extends ApplicationAdapter {
 	private Texture loadTexture(String FILE_NAME) {
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(FILE_NAME));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 
@@ -847,6 +852,22 @@ public class VelocityInteraction extends ApplicationAdapter {
 				}
 			});
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		world.dispose();
+		spritesJson.dispose();
+		bitmapFont16Bold.dispose();
+		bitmapFontRegular18.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 
 }

@@ -47,6 +47,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 
@@ -110,6 +111,8 @@ public class VelocityGame extends ApplicationAdapter {
     public VelocityGame(Activity activity) {
         this.activity = activity;
     }
+
+    private final Array<Texture> loadedTextures = new Array<>();
 
     @Override
     public void create() {
@@ -548,6 +551,7 @@ public class VelocityGame extends ApplicationAdapter {
     private Texture loadTexture(String fileName) {
         Texture texture = new Texture(ResourceUtil.getPngFileHandle(fileName));
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(texture);
         return texture;
     }
 
@@ -703,6 +707,21 @@ public class VelocityGame extends ApplicationAdapter {
                 }
             });
         }
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFont48Bold.dispose();
+        bitmapFont16Bold.dispose();
+        startMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 
 }

@@ -30,6 +30,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Explanation screen with a header bar, two definition labels and three graph sprites, played
@@ -51,6 +52,8 @@ public class VelocityGameExpla extends ApplicationAdapter {
 	public Sprite firstGraph,secondGraph,thiredGraph;
 	
 	public Music startMusic;
+
+	private final Array<Texture> loadedTextures = new Array<>();
 
 	@Override
 	public void create() {
@@ -191,6 +194,7 @@ public class VelocityGameExpla extends ApplicationAdapter {
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(fileName));
 		// Linear filtering keeps the textures smooth when drawn at a scaled size.
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 	
@@ -274,6 +278,19 @@ public class VelocityGameExpla extends ApplicationAdapter {
 				}
 			});
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 	
 	

@@ -47,6 +47,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.TimeUtils;
+import com.badlogic.gdx.utils.Array;
 import com.bradenor.dalbetro.interaction.g09.s02.l08.t02.sc04.Ball;
 
 public class AccelerationInteraction extends ApplicationAdapter {
@@ -95,6 +96,9 @@ public class AccelerationInteraction extends ApplicationAdapter {
     public Ball ball;
     public Vector2 velocityBall = new Vector2();
 
+    private TextureAtlas textureAtlas;
+    private final Array<Texture> loadedTextures = new Array<>();
+
     @Override
     public void create() {
 
@@ -126,7 +130,7 @@ public class AccelerationInteraction extends ApplicationAdapter {
         LabelAccessor lableAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
         Tween.registerAccessor(Label.class, lableAccessor);
 
-        TextureAtlas textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l08_velocityinterac"));
+        textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l08_velocityinterac"));
 
         TextureRegion[] keyFrames = new TextureRegion[46];
 
@@ -525,6 +529,7 @@ public class AccelerationInteraction extends ApplicationAdapter {
     private Texture loadTexture(String s){
         Texture t = new Texture(ResourceUtil.getPngFileHandle(s));
         t.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(t);
         return t;
     }
 
@@ -841,6 +846,22 @@ public class AccelerationInteraction extends ApplicationAdapter {
                 }
             });
         }
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        world.dispose();
+        textureAtlas.dispose();
+        bitmapFont16Bold.dispose();
+        bitmapFontRegular18.dispose();
+        startMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 
 }

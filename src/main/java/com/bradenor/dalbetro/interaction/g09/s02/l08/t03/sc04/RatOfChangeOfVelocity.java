@@ -35,6 +35,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * libGDX scene where a header bar, two labels and three graph sprites animate into view while
@@ -52,6 +53,8 @@ public class RatOfChangeOfVelocity extends ApplicationAdapter {
     public ShapeRenderer shapeRenderer;
     public Music startMusic;
     public Sprite firstGraph, secondGraph, thiredGraph;
+
+    private final Array<Texture> loadedTextures = new Array<>();
 
     @Override
     public void create() {
@@ -196,6 +199,7 @@ public class RatOfChangeOfVelocity extends ApplicationAdapter {
         Texture tex = new Texture(ResourceUtil.getPngFileHandle(name));
         tex.setFilter(Linear, Linear);
 
+        loadedTextures.add(tex);
         return tex;
     }
 
@@ -268,6 +272,20 @@ public class RatOfChangeOfVelocity extends ApplicationAdapter {
                 }
             });
         }
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontBold.dispose();
+        startMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 
 

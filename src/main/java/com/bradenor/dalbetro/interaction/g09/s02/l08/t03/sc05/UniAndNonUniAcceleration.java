@@ -35,6 +35,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Scene comparing uniform and non-uniform acceleration: three graphs rise from below the screen
@@ -54,6 +55,8 @@ public class UniAndNonUniAcceleration extends ApplicationAdapter {
 	public Sprite thiredGraph;
 	public Music startMusic;
 	
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create () {
 		// 960x540 world units centred at (480, 270), so (0, 0) is the bottom-left corner and every
@@ -227,6 +230,7 @@ public class UniAndNonUniAcceleration extends ApplicationAdapter {
 	private Texture loadTexture (String file) {	
 		Texture t = new Texture(ResourceUtil.getPngFileHandle(file));
 		t.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		loadedTextures.add(t);
 		return t;
 	}
 	
@@ -263,5 +267,18 @@ public class UniAndNonUniAcceleration extends ApplicationAdapter {
 		ViewHelper.addTweenPairAndComplete(thiredGraph, 1, 0.6f, 648f, 24f, (Timeline)tween);
 		
 		((Timeline)tween).start(tweenManager);
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

@@ -93,6 +93,8 @@ public class Spinning extends ApplicationAdapter {
         this.activity = activity;
     }
 
+    private final Array<Texture> loadedTextures = new Array<>();
+
     @Override
     public void create() {
         // The viewport is 960×540, centred so that world coordinates run from (0, 0) at
@@ -755,6 +757,7 @@ public class Spinning extends ApplicationAdapter {
         Texture tex = new Texture(ResourceUtil.getPngFileHandle(filePath));
         // Linear filtering smooths textures when the viewport scales them.
         tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(tex);
         return tex;
     }
 
@@ -845,6 +848,22 @@ public class Spinning extends ApplicationAdapter {
         // frozen rotation, the on-screen path is turned by rotationAngle.
         ballImage.setPosition((float) (ballImage.getX() + 12 * (Math.sin(Math.toRadians(angle)))), (float) (ballImage.getY() - 12 * (Math.cos(Math.toRadians(angle)))));
 
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontRegular24.dispose();
+        bitmapFont18Bold.dispose();
+        bitmapFont16Bold.dispose();
+        startMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 
 }

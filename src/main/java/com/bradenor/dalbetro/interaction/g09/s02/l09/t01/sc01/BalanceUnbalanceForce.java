@@ -41,6 +41,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 public class BalanceUnbalanceForce extends ApplicationAdapter {
 	
@@ -117,6 +118,8 @@ public class BalanceUnbalanceForce extends ApplicationAdapter {
 		mainTimeline.start(tweenManager);
 	}
 	public Button playButton, replayButton;
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create () {
 		// The camera spans 960 x 540 centred on (480, 270), so world coordinates run from (0, 0)
@@ -589,6 +592,7 @@ public class BalanceUnbalanceForce extends ApplicationAdapter {
 	private Texture loadTexture (String file) {
 	    Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
 	    texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+	    loadedTextures.add(texture);
 	    return texture;
 	}
 	
@@ -905,5 +909,22 @@ public class BalanceUnbalanceForce extends ApplicationAdapter {
 				}
 			});
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontRegular30.dispose();
+		bitmapFontRegular22White.dispose();
+		bitmapFontBold16.dispose();
+		introMusic.dispose();
+		secondIntroMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

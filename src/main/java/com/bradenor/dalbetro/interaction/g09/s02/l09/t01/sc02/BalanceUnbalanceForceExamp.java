@@ -31,6 +31,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Six picture cards with captions, three per row, that fade in one after another under a header
@@ -48,6 +49,8 @@ public class BalanceUnbalanceForceExamp extends ApplicationAdapter {
 	public Sprite firstTextSprite, secondTextSprite, thiredTextSprite, fourthTextSprite, fifthTextSprite, sixthTextSprite;
 	public Music startMusic;
 	public ShapeRenderer shapeRenderer;
+
+	private final Array<Texture> loadedTextures = new Array<>();
 
 	@Override
 	public void create () {
@@ -235,6 +238,7 @@ public class BalanceUnbalanceForceExamp extends ApplicationAdapter {
 	private Texture loadTexture (String file) {
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 
@@ -342,5 +346,19 @@ public class BalanceUnbalanceForceExamp extends ApplicationAdapter {
 
 		}
 
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRobotoBold16.dispose();
+		bitmapFontRegular18.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

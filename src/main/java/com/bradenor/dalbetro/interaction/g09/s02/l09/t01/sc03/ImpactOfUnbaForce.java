@@ -29,6 +29,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Scene with two panels and five images that appear one after another, under an animated header
@@ -47,6 +48,8 @@ public class ImpactOfUnbaForce extends ApplicationAdapter
 	public Sprite 		 firstSprite, secondSprite, thiredSprite, fourthSprite, fifthSprite;
 	public Music 				 startMusic;
 
+
+	private final Array<Texture> loadedTextures = new Array<>();
 
 	@Override
 	public void create()
@@ -205,6 +208,7 @@ public class ImpactOfUnbaForce extends ApplicationAdapter
 		Texture tex = new Texture(ResourceUtil.getPngFileHandle(fileName));
 		// Linear filtering smooths images when the fixed world is scaled to the screen.
 		tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(tex);
 		return tex;
 	}
 
@@ -286,5 +290,19 @@ public class ImpactOfUnbaForce extends ApplicationAdapter
 				});
 		}
 
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRobotoBold16.dispose();
+		bitmapFontRegular18.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

@@ -33,6 +33,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * One-screen scene: two sprites and a text panel are animated in, a header bar is animated, and
@@ -53,6 +54,8 @@ public class Inertia extends ApplicationAdapter {
 
 	public Music startMusic;
 
+
+	private final Array<Texture> loadedTextures = new Array<>();
 
 	@Override
 	public void create() {
@@ -218,6 +221,7 @@ public class Inertia extends ApplicationAdapter {
 		Texture texture =new Texture(ResourceUtil.getPngFileHandle(asset));
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear); // set texture filtering to linear
 
+		loadedTextures.add(texture);
 		return texture;
 	}
 
@@ -303,6 +307,19 @@ public class Inertia extends ApplicationAdapter {
 		}
 
 
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		bitmapFontRobotoBold16.dispose();
+		bitmapFontRegular18.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 
 }

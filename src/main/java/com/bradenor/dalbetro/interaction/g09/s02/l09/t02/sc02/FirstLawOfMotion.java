@@ -67,6 +67,9 @@ public class FirstLawOfMotion extends ApplicationAdapter {
     public Array<Sprite> spriteDrawArray = new Array<Sprite>();
     public Music startMusic;
 
+    private TextureAtlas atlas;
+    private final Array<Texture> loadedTextures = new Array<>();
+
     @Override
     public void create() {
         // CAMERA SETUP
@@ -93,7 +96,7 @@ public class FirstLawOfMotion extends ApplicationAdapter {
         batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(), orthoCamera);
         Label.LabelStyle labelStyle = new Label.LabelStyle(bitmapFontRegular18, Color.BLACK);
 
-        TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l09_lawsofmotion"));
+        atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l09_lawsofmotion"));
 
         // BACKGROUND SETUP
         greenBushSprite = new Sprite(atlas.createSprite("t2_01_01_a06", -1));
@@ -485,6 +488,7 @@ public class FirstLawOfMotion extends ApplicationAdapter {
     private Texture loadTexture(String aFileString) {
         Texture aTexture = new Texture(ResourceUtil.getPngFileHandle(aFileString));
         aTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(aTexture);
         return aTexture;
     }
 
@@ -712,5 +716,20 @@ public class FirstLawOfMotion extends ApplicationAdapter {
                 }
             });
         }
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        atlas.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontRegular18Black.dispose();
+        startMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 }

@@ -30,6 +30,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Explanation screen where a header bar and a two-line statement of the first law animate over a
@@ -53,6 +54,8 @@ public class FirstLawOfMotionExpla extends ApplicationAdapter {
 	public Music startMusic;
 
 	public OrthographicCamera orthoCamera;
+
+	private final Array<Texture> loadedTextures = new Array<>();
 
 	@Override
 	public void create() {
@@ -208,6 +211,7 @@ public class FirstLawOfMotionExpla extends ApplicationAdapter {
 
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
+		loadedTextures.add(texture);
 		return texture;
 
 	}
@@ -271,5 +275,18 @@ public class FirstLawOfMotionExpla extends ApplicationAdapter {
 				}
 			});
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontBold18.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

@@ -40,6 +40,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 import static com.badlogic.gdx.graphics.Texture.TextureFilter.Linear;
 
@@ -84,6 +85,9 @@ public class ImpactOfMomentum extends ApplicationAdapter
     public int rotationAngle;
     public int translateAmountX;
 
+    private TextureAtlas textureAtlas;
+    private final Array<Texture> loadedTextures = new Array<>();
+
     @Override
     public void create()
     {
@@ -105,7 +109,7 @@ public class ImpactOfMomentum extends ApplicationAdapter
 
         shapeRenderer = new ShapeRenderer();
         loadFont();
-        TextureAtlas textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l09_impactofmomentum"));
+        textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l09_impactofmomentum"));
 
         // The same base region is used twice: once under the mass buttons at x 123, once under the
         // velocity buttons at x 580.
@@ -532,6 +536,7 @@ public class ImpactOfMomentum extends ApplicationAdapter
     {
         Texture texture = new Texture(ResourceUtil.getPngFileHandle(path));
         texture.setFilter(Linear, Linear);
+        loadedTextures.add(texture);
         return texture;
     }
 
@@ -780,5 +785,21 @@ public class ImpactOfMomentum extends ApplicationAdapter
                 }
             });
         }
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        textureAtlas.dispose();
+        bitmapFontBold18.dispose();
+        bitmapFontBold16.dispose();
+        bitmapFontRegular18.dispose();
+        introMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 }

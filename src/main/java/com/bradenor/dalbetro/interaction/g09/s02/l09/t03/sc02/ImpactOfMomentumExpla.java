@@ -39,6 +39,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Two-question quiz on how mass and velocity change momentum, followed by a summary panel. The
@@ -75,6 +76,9 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 	
 	public Music startMusic;
 
+	private TextureAtlas atlas;
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create () {
 		
@@ -99,7 +103,7 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 		loadFont();
 		
 		// Index -1 selects atlas regions that have no numeric index suffix.
-		TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l09_impactofmomentum"));
+		atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l09_impactofmomentum"));
 		
 		bigManSprite = atlas.createSprite("t2_02_a01", -1);
 		bigManSprite.setPosition(200, 296);
@@ -486,6 +490,7 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
 		// Linear filtering keeps textures smooth when the viewport scales them.
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 	
@@ -548,6 +553,23 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 			
 			
 		
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		atlas.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontRegular22.dispose();
+		bitmapFontBold18.dispose();
+		bitmapFontBold16.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 	
 }

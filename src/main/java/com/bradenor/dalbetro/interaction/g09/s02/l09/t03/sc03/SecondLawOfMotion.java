@@ -46,6 +46,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Timer;
 import com.badlogic.gdx.utils.viewport.Viewport;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 
@@ -106,6 +107,9 @@ public class SecondLawOfMotion extends ApplicationAdapter{
 	public float translateX,translateTime;
 	public ButtonGroup buttonGroup;
 
+	private TextureAtlas atlasImg;
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create() {
 		// Setup camera + tween manager
@@ -145,7 +149,7 @@ public class SecondLawOfMotion extends ApplicationAdapter{
 		loadFont();
 
 		bgSprite = new Sprite(new Texture(ResourceUtil.getImageFileHandle("t2_02_01_a05"))) ;
-		TextureAtlas atlasImg = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l09_secondlawofmotion"));
+		atlasImg = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l09_secondlawofmotion"));
 
 		graphSprite = new Sprite(loadTexture("t2_02_01_a14"));
 		graphSprite.setPosition(360, 4);
@@ -705,6 +709,7 @@ public class SecondLawOfMotion extends ApplicationAdapter{
 	private Texture loadTexture(String img){
 		Texture texture = new Texture(ResourceUtil.getTextureFile(img));
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 
@@ -946,6 +951,23 @@ public class SecondLawOfMotion extends ApplicationAdapter{
 		timeline.setCallback(callback);
 		timeline.start(tweenManager);
 
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		atlasImg.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontRegular18Black.dispose();
+		bitmapFontBold18.dispose();
+		bitmapFontBold16.dispose();
+		introMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 
 }

@@ -45,6 +45,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 
@@ -82,6 +83,9 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
     public int countAccl, countAcclThin,timerCount = 0;
 
 
+    private TextureAtlas atlas;
+    private final Array<Texture> loadedTextures = new Array<>();
+
     @Override
     public void create() {
         // The camera covers 960 × 540 world units with the origin at the bottom-left. All
@@ -116,7 +120,7 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
         batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(),orthoCamera);
         loadFont();
         bgSprite = new Sprite(new Texture(ResourceUtil.getImageFileHandle("t2_02_01_a15")));
-        TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l09_secondlawofmotion"));
+        atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l09_secondlawofmotion"));
         thinSprite = atlas.createSprite("t2_02_01_a04small", -1);
         thinSprite.setPosition(110, 368);
         fatSprite = atlas.createSprite("t2_02_01_a03small", -1);
@@ -588,6 +592,7 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
     private Texture loadTexture(String fileName) {
         com.badlogic.gdx.graphics.Texture tex = new com.badlogic.gdx.graphics.Texture(ResourceUtil.getPngFileHandle(fileName));
         tex.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
+        loadedTextures.add(tex);
         return tex;
     }
 
@@ -839,5 +844,22 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
                 }
             });
         }
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        atlas.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontRegular18Black.dispose();
+        bitmapFontBold18.dispose();
+        bitmapFontBold16.dispose();
+        introMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 }

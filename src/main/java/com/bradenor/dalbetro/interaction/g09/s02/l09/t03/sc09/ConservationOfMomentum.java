@@ -56,6 +56,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.utils.Array;
 
 import java.text.DecimalFormat;
 
@@ -90,6 +91,8 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 	public ShapeRenderer shapeRenderer;
 	public TweenManager tweenManager;
 	public Music introMusic;
+
+	private final Array<Texture> loadedTextures = new Array<>();
 
 	@Override
 	public void create () {
@@ -664,6 +667,7 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(filePath));
 		// A linear filter keeps the textures smooth when drawn at non-native sizes.
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 	
@@ -762,6 +766,25 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 			});
 
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		debugRenderer.dispose();
+		shapeRenderer.dispose();
+		world.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontRegular18Black.dispose();
+		bitmapFontRegular24.dispose();
+		bitmapFontRegular24Balck.dispose();
+		bitmapFontBold18.dispose();
+		introMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 
 }

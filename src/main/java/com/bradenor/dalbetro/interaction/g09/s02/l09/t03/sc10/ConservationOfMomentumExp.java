@@ -29,6 +29,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Array;
 
 public class ConservationOfMomentumExp extends ApplicationAdapter {
 
@@ -44,6 +45,8 @@ public class ConservationOfMomentumExp extends ApplicationAdapter {
     public Sprite iceSprite, boxSprite, ballTypeA1Sprite, ballTypeB1Sprite;
     public BitmapFont bitmapFontRegular18;
     public TweenManager tweenManager;
+
+    private final Array<Texture> loadedTextures = new Array<>();
 
     @Override
     public void create() {
@@ -168,6 +171,7 @@ public class ConservationOfMomentumExp extends ApplicationAdapter {
     private Texture loadTexture(String file) {
         Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(texture);
         return texture;
     }
 
@@ -230,5 +234,18 @@ public class ConservationOfMomentumExp extends ApplicationAdapter {
                 }
             });
         }
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegular18.dispose();
+        startMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 }

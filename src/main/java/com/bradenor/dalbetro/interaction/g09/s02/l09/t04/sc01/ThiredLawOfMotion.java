@@ -41,6 +41,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 public class ThiredLawOfMotion extends ApplicationAdapter {
 
@@ -139,6 +140,10 @@ public class ThiredLawOfMotion extends ApplicationAdapter {
 		fireCannonTimeline.start(tweenManager);
 	}
 
+	private TextureAtlas atlas0;
+	private TextureAtlas atlas;
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create() {
 
@@ -163,7 +168,7 @@ public class ThiredLawOfMotion extends ApplicationAdapter {
 
 		loadFont();
 
-		TextureAtlas atlas0 = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l09_explosion_1"));
+		atlas0 = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l09_explosion_1"));
 		Sprite sprites[] = new Sprite[16];
 
 		for (int i = 0; i < sprites.length; i++) {
@@ -180,7 +185,7 @@ public class ThiredLawOfMotion extends ApplicationAdapter {
 
 		explostionAnimation = new Animation<TextureRegion>(0.07f, sprites);
 
-		TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l09_thiredLawofmotion"));
+		atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l09_thiredLawofmotion"));
 		massBaseSprite = atlas.createSprite("t2_03_a03", -1);
 		massBaseSprite.setPosition(74, 40);
 		forceBaseSprite = atlas.createSprite("t2_03_a07", -1);
@@ -553,6 +558,7 @@ public class ThiredLawOfMotion extends ApplicationAdapter {
 	private Texture loadTexture(String name) {
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(name));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 
@@ -630,6 +636,23 @@ public class ThiredLawOfMotion extends ApplicationAdapter {
 
 			});
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		atlas0.dispose();
+		atlas.dispose();
+		bitmapFontRegular20.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontBold18.dispose();
+		bitmapFontBold16.dispose();
+		introMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 
 }

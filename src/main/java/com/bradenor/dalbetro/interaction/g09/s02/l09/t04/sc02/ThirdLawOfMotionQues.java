@@ -67,6 +67,8 @@ public class ThirdLawOfMotionQues extends ApplicationAdapter {
 	 * intro audio finishes (see the completion listener), so none of the listeners below can fire
 	 * during narration.
 	 */
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create() {
 		// 960x540 world centred at (480, 270), so stage coordinates run from (0,0) at bottom left
@@ -433,6 +435,7 @@ public class ThirdLawOfMotionQues extends ApplicationAdapter {
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(str));
 		// Linear filtering keeps scaled sprites smooth rather than blocky.
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 
@@ -475,6 +478,21 @@ public class ThirdLawOfMotionQues extends ApplicationAdapter {
 				}
 			});
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		bitmapFontRegular22.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontBold18.dispose();
+		bitmapFontBold16.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 
 }

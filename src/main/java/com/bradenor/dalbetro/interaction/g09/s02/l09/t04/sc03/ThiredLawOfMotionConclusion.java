@@ -33,6 +33,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Conclusion screen: a background, a box, four lines of text drawn each frame, and a header bar
@@ -49,6 +50,8 @@ public class ThiredLawOfMotionConclusion extends ApplicationAdapter {
 	public TweenManager tweenManager;
 	public Music startMusic;
 	public BitmapFont bitmapFontRegular18;
+
+	private final Array<Texture> loadedTextures = new Array<>();
 
 	@Override
 	public void create() {
@@ -155,6 +158,7 @@ public class ThiredLawOfMotionConclusion extends ApplicationAdapter {
 	private Texture loadTexture(String name) {
 		Texture t = new Texture(ResourceUtil.getPngFileHandle(name));
 		t.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		loadedTextures.add(t);
 		return t;
 	}
 
@@ -218,6 +222,18 @@ public class ThiredLawOfMotionConclusion extends ApplicationAdapter {
 				}
 			});
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		bitmapFontRegular18.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 
 	

@@ -39,6 +39,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 public class ThiredLawOfMotionExp extends ApplicationAdapter
 {
@@ -55,6 +56,8 @@ public class ThiredLawOfMotionExp extends ApplicationAdapter
 	public Color bgColor;
 
 	@SuppressWarnings("unchecked")
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create () 
 	{
@@ -338,6 +341,7 @@ public class ThiredLawOfMotionExp extends ApplicationAdapter
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
 		// Linear filtering keeps textures smooth when scaled.
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 	
@@ -435,5 +439,18 @@ public class ThiredLawOfMotionExp extends ApplicationAdapter
     			}
             });
         }
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		bitmapFontBold18.dispose();
+		bitmapFontRegular18.dispose();
+		introMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

@@ -33,6 +33,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * One screen: a centre image, four panels, the law text drawn with fonts, and a header bar on the
@@ -48,6 +49,8 @@ public class ThiredLawOfMotionDefin extends ApplicationAdapter{
 	public TweenManager tweenManager;
 	public BitmapFont bitmapFontBold22 , bitmapFontRegu20 ,bitmapFontRegular18;
 	public Music introMusic;
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create() {
 		// Fixed 960x540 world. Centring the camera at (480, 270) puts the world origin at the
@@ -157,6 +160,7 @@ public class ThiredLawOfMotionDefin extends ApplicationAdapter{
 	private Texture loadTexture(final String assetFileName) {
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(assetFileName));
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 	
@@ -202,6 +206,20 @@ public class ThiredLawOfMotionDefin extends ApplicationAdapter{
 			}
 		});
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		bitmapFontBold22.dispose();
+		bitmapFontRegu20.dispose();
+		bitmapFontRegular18.dispose();
+		introMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 
 }

@@ -213,6 +213,9 @@ public class LawsOfMotion extends ApplicationAdapter {
         tmpTimeLine.start(tweenManager);
     }
 
+    private TextureAtlas textureAtlas;
+    private final Array<Texture> loadedTextures = new Array<>();
+
     @Override
     public void create() {
         // The viewport is 960 x 540 and centred at 480, 270, so world coordinates run from 0,0 at
@@ -266,7 +269,7 @@ public class LawsOfMotion extends ApplicationAdapter {
 
         /* flow specific texture load */
         String mstTesture = "cbse_g09_s02_l09_secondLawsOfMotionT2";
-        TextureAtlas textureAtlas = new TextureAtlas(ResourceUtil
+        textureAtlas = new TextureAtlas(ResourceUtil
                 .getAtlasFileHandle(mstTesture));
 
         TextureRegion aniTexture[] = new TextureRegion[33];
@@ -1011,6 +1014,7 @@ public class LawsOfMotion extends ApplicationAdapter {
     private Texture loadTexture(String textureName) {
         Texture texture = new Texture(ResourceUtil.getPngFileHandle(textureName));
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(texture);
         return texture;
     }
 
@@ -1352,5 +1356,20 @@ public class LawsOfMotion extends ApplicationAdapter {
                 }
             });
         }
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        textureAtlas.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontBold16.dispose();
+        startMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 }

@@ -41,6 +41,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.utils.Array;
 
 public class RollerCoasterGame extends ApplicationAdapter {
 
@@ -124,6 +125,8 @@ public class RollerCoasterGame extends ApplicationAdapter {
 
         timeline.start(tweenManager);
     }
+
+    private final Array<Texture> loadedTextures = new Array<>();
 
     @Override
     public void create () {
@@ -515,6 +518,7 @@ public class RollerCoasterGame extends ApplicationAdapter {
         Texture texture = new Texture(ResourceUtil.getPngFileHandle(asset_name));
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
+        loadedTextures.add(texture);
         return texture;
     }
 
@@ -583,6 +587,21 @@ public class RollerCoasterGame extends ApplicationAdapter {
             });
         }
 
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontBold16.dispose();
+        bitmapFontBold18.dispose();
+        introMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 
 }

@@ -49,6 +49,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Single screen with two top tabs. Each tab reveals two category buttons, and each category
@@ -78,6 +79,8 @@ public class PatientHierachy extends ApplicationAdapter {
 		this.activity = activity;
 	}
 	
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create() {
 		orthoCamera = new OrthographicCamera(960, 540);
@@ -548,6 +551,7 @@ public class PatientHierachy extends ApplicationAdapter {
 	private Texture loadTexture (String file) {
 	      Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
 	      texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 
@@ -740,6 +744,21 @@ public class PatientHierachy extends ApplicationAdapter {
 		ViewHelper.setFontColor(1, 1, 1,1, bitmapFont18Bold);
 		ViewHelper.setFilterAndDisposeGenerators(bitmapFont18Bold.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, ftfgRoboto, ftfgRobotoBold);
 		
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular16.dispose();
+		bitmapFont18Bold.dispose();
+		bitmapFont16Bold.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 	
 }

@@ -50,6 +50,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -111,6 +112,8 @@ public class PatientCardGame extends ApplicationAdapter {
 
 	public PatientCardGame() {
 	}
+
+	private final Array<Texture> loadedTextures = new Array<>();
 
 	@Override
 	public void create() {
@@ -900,6 +903,7 @@ public class PatientCardGame extends ApplicationAdapter {
 	private Texture loadTexture(String resource) {
 		Texture result = new Texture(ResourceUtil.getPngFileHandle(resource));
 		result.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		loadedTextures.add(result);
 		return result;
 	}
 
@@ -1023,6 +1027,26 @@ public class PatientCardGame extends ApplicationAdapter {
 
 		timeline.start(tweenManager);
 
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular16.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFont18Bold.dispose();
+		bitmapFont16Bold.dispose();
+		bitmapFontLight40.dispose();
+		startMusic.dispose();
+		negativeSound.dispose();
+		positiveSound.dispose();
+		wellDoneSound.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 
 }

@@ -51,6 +51,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -171,6 +172,9 @@ public class IllInfextionGame extends ApplicationAdapter {
 	    activity = activity2;
   }
 
+	private TextureAtlas atlas;
+	private final Array<Texture> loadedTextures = new Array<>();
+
   @Override
 	public void create() {
 		goldenRectangle = new Rectangle();
@@ -228,7 +232,7 @@ public class IllInfextionGame extends ApplicationAdapter {
 		 
 		world = new World();
 
-		TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l13_fallillgame"));
+		atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l13_fallillgame"));
 		
 		TextureRegion[] frames = new TextureRegion[18];
 		for (int i = 1; i <= frames.length; i++) {
@@ -596,6 +600,7 @@ public class IllInfextionGame extends ApplicationAdapter {
 	private Texture loadTexture(String file) {
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 	
@@ -1254,5 +1259,26 @@ public class IllInfextionGame extends ApplicationAdapter {
 		pixmap.fillRectangle(0, 0, width, height);
 		return ViewHelper.createTextureAndDispose(pixmap);
 
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		atlas.dispose();
+		bitmapFontBold18.dispose();
+		bitmapFontBold36.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontRegular16.dispose();
+		startMusic.dispose();
+		bgMusic.dispose();
+		jumpSound.dispose();
+		hurtSound.dispose();
+		starSound.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

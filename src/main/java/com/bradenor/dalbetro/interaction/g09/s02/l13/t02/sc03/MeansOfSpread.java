@@ -124,6 +124,9 @@ public class MeansOfSpread extends ApplicationAdapter {
 
     public Music startMusic;
 
+    private TextureAtlas atlas;
+    private final Array<Texture> loadedTextures = new Array<>();
+
     @Override
     public void create() {
         // A 960x540 world centred at 480,270, so every position below is measured from the
@@ -158,7 +161,7 @@ public class MeansOfSpread extends ApplicationAdapter {
         arrowSprite = new Sprite(loadTexture("t3_02_21"));
 
         // atlas tp
-        TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l13_meansofspread"));
+        atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l13_meansofspread"));
         // Drawn only while the category 3 lists are shown, at x=340 under the divider of the
         // heading strip.
         barSprite = atlas.createSprite("t1_03_01_01", 49);
@@ -1205,6 +1208,7 @@ public class MeansOfSpread extends ApplicationAdapter {
         Texture texture = new Texture(ResourceUtil.getPngFileHandle(imgTxt));
         // Linear filtering smooths textures when the viewport scales the 960x540 world.
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(texture);
         return texture;
     }
 
@@ -1820,5 +1824,23 @@ public class MeansOfSpread extends ApplicationAdapter {
         // input is given back when the preview has finished
         timeline6_3.setCallback(tweenCallback);
         timeline6_3.start(tweenManager);
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        atlas.dispose();
+        bitmapFontRegular16.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontRegular22.dispose();
+        bitmapFont18Bold.dispose();
+        bitmapFont16Bold.dispose();
+        startMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 }

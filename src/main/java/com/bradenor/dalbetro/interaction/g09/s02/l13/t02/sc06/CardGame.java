@@ -88,6 +88,8 @@ public class CardGame extends ApplicationAdapter {
 	public ButtonGrp2 buttonGrp2_4;
 	public ButtonGrp2 buttonGrp2_5;
 
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create() {
 
@@ -850,6 +852,7 @@ public class CardGame extends ApplicationAdapter {
 		// scale of hidden case images.
 		Texture.TextureFilter filter = Texture.TextureFilter.Linear;
 		texture.setFilter(filter, filter);
+		loadedTextures.add(texture);
 		return texture;
 	}
 	
@@ -1017,6 +1020,22 @@ public class CardGame extends ApplicationAdapter {
 			});
 			
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular16.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontRegular24.dispose();
+		bitmapFont18Bold.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 
 }

@@ -66,6 +66,8 @@ public class TreatingInfection extends ApplicationAdapter {
 	public SpriteBatch batch;
 	public InfoGroup infoGroup;
 
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create() {
 
@@ -557,6 +559,23 @@ public class TreatingInfection extends ApplicationAdapter {
 	private Texture loadTexture(String file) {
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular16.dispose();
+		bitmapFontRegular24.dispose();
+		bitmapFont18Bold.dispose();
+		bitmapFont16Bold.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

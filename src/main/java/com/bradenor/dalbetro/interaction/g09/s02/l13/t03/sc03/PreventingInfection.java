@@ -66,6 +66,8 @@ public class PreventingInfection extends ApplicationAdapter {
 
     public Stage stage;
 
+    private final Array<Texture> loadedTextures = new Array<>();
+
     @Override
     public void create() {
         // A 960 by 540 view centred at (480, 270) puts the world origin at the bottom-left corner.
@@ -431,6 +433,7 @@ public class PreventingInfection extends ApplicationAdapter {
         Texture texture = new Texture(ResourceUtil.getTextureFile(file));
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
+        loadedTextures.add(texture);
         return texture;
     }
 
@@ -533,5 +536,21 @@ public class PreventingInfection extends ApplicationAdapter {
                 }
             });
         }
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegular16.dispose();
+        bitmapFontRegular24.dispose();
+        bitmapFont18Bold.dispose();
+        bitmapFont16Bold.dispose();
+        startMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 }
