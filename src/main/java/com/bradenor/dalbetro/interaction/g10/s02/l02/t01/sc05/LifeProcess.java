@@ -77,6 +77,8 @@ public class LifeProcess extends ApplicationAdapter {
     public boolean isScroolFirstTime;
     public Music startMusic;
 
+    private final Array<Texture> loadedTextures = new Array<>();
+
     @Override
     public void create () {
 
@@ -438,6 +440,7 @@ public class LifeProcess extends ApplicationAdapter {
         // Every image texture uses linear filtering so that scaled sprites are smoothed.
         Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(texture);
         return texture;
     }
 
@@ -490,5 +493,20 @@ public class LifeProcess extends ApplicationAdapter {
                 }
             });
         }
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegular18Black.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontBold16.dispose();
+        startMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 }

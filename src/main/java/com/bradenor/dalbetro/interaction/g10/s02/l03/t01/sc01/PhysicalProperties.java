@@ -74,6 +74,8 @@ public class PhysicalProperties extends ApplicationAdapter {
 	public TweenManager tweenManager;
 	public Music startMusic;
 	
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	public void create() {
 		// Fixed 960x540 world. Every coordinate below, including drawBg and render, is in this
 		// space.
@@ -297,6 +299,7 @@ public class PhysicalProperties extends ApplicationAdapter {
 	private Texture loadTexture(String str) {
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(str));
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 
@@ -355,5 +358,20 @@ public class PhysicalProperties extends ApplicationAdapter {
     			}
     		});
         }
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontRegular20.dispose();
+		bitmapFontBold16.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

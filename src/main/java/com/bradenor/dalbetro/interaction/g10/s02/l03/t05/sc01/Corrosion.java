@@ -39,6 +39,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * One screen of the corrosion activity. Radio buttons pick a metal (radioBtnId 1 silver, 2 copper,
@@ -82,6 +83,8 @@ public class Corrosion extends ApplicationAdapter {
 	
 	public Music startMusic;
 	
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create () {
 		// The world is 960x540 with the camera centred on it, so (0,0) is the bottom-left corner
@@ -401,6 +404,7 @@ public class Corrosion extends ApplicationAdapter {
     	Texture texture = new Texture(ResourceUtil.getPngFileHandle(imageName));
     	// Linear filtering keeps the sprites smooth when the viewport scales them.
     	texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+    	loadedTextures.add(texture);
     	return texture;
     }
 	/**
@@ -509,5 +513,20 @@ public class Corrosion extends ApplicationAdapter {
 				}
 			});
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18Black.dispose();
+		bitmapFontRegular20.dispose();
+		bitmapFontBold16.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

@@ -37,6 +37,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -84,6 +85,8 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 	public boolean isFirstTimeClicked;
 	
 	
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create () {
 		// Everything is laid out in a 960 x 540 world. Centring the camera at 480, 270 puts 0,0 at
@@ -599,6 +602,7 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 	private Texture loadTexture(String src){
 		Texture tmpTexture = new Texture(ResourceUtil.getPngFileHandle(src));
 		tmpTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(tmpTexture);
 		return tmpTexture;
 	}
 	/**
@@ -984,5 +988,25 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 			});
 		}
 
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontBold18.dispose();
+		bitmapFontBold16.dispose();
+		bitmapFontBold30.dispose();
+		startMusic.dispose();
+		secondMusic.dispose();
+		introMusic.dispose();
+		factBtnMusic.dispose();
+		thirdBtnMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

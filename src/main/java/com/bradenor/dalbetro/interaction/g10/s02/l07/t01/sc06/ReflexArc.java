@@ -45,6 +45,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 
@@ -74,6 +75,8 @@ public class ReflexArc extends ApplicationAdapter {
     public BitmapFont bitmapFontBold18, bitmapFontRegular20, bitmapFontBold16;
     public Music startMusic, tapMusic;
 
+    private TextureAtlas textureAtlas;
+
     @Override
     public void create() {
         /** Camera Initialised*/
@@ -100,7 +103,7 @@ public class ReflexArc extends ApplicationAdapter {
         LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
         Tween.registerAccessor(Label.class, labelAccessor);
 
-        TextureAtlas textureAtlas = new TextureAtlas(
+        textureAtlas = new TextureAtlas(
                 ResourceUtil.getAtlasFileHandle("cbse_g10_s02_l07_reflexarc"));
 
         TextureRegion[] handDownRegion = new TextureRegion[11];
@@ -741,6 +744,19 @@ public class ReflexArc extends ApplicationAdapter {
         // Both generators are disposed here, so this call must come after every font has been
         // generated.
         ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(),Texture.TextureFilter.Linear,Texture.TextureFilter.Linear,boldRoboto,regularRoboto);
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        textureAtlas.dispose();
+        bitmapFontRegular20.dispose();
+        bitmapFontBold18.dispose();
+        bitmapFontBold16.dispose();
+        startMusic.dispose();
+        tapMusic.dispose();
     }
 
 }

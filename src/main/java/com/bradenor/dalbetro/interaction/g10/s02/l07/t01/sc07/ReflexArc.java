@@ -45,6 +45,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 
@@ -67,6 +68,8 @@ public class ReflexArc extends ApplicationAdapter {
 	public Label label, lineLabel1, lineLabel2, lineLabel3, lineLabel4;
 	public Music startMusic, tapMusic;
 	
+	private TextureAtlas trialAtlas;
+
 	@Override
 	public void create () {
 		// A 960 by 540 camera centred at 480,270 puts world 0,0 at the bottom-left corner. Every
@@ -90,7 +93,7 @@ public class ReflexArc extends ApplicationAdapter {
 				groupAccessor);
 		Tween.registerAccessor(Label.class, labelAccessor);
 		
-		TextureAtlas trialAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g10_s02_l07_reflexarc"));
+		trialAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g10_s02_l07_reflexarc"));
 		TextureRegion [] trialAnim = new TextureRegion [11];
 		for(int i = 1; i <= 11; i++) {
 			// Region indices 1 to 11 land in array slots 0 to 10.
@@ -707,5 +710,18 @@ public class ReflexArc extends ApplicationAdapter {
 				}
 			});
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		trialAtlas.dispose();
+		bitmapFontRegular20.dispose();
+		bitmapFontBold18.dispose();
+		bitmapFontBold16.dispose();
+		startMusic.dispose();
+		tapMusic.dispose();
 	}
 }

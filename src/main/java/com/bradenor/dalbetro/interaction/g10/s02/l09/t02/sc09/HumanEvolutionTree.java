@@ -29,6 +29,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * libgdx screen that shows a title band over a picture. The picture slides in as a sprite and then
@@ -45,6 +46,8 @@ public class HumanEvolutionTree extends ApplicationAdapter{
 	public Stage stage;
 	public ScrollPane scrollPane;
 	public Music startMusic;
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create() {
 		// A 960 x 540 world centred at (480, 270), so the origin is the bottom-left corner and all
@@ -210,7 +213,21 @@ public class HumanEvolutionTree extends ApplicationAdapter{
 	private Texture loadTexture(String file) {
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 
 	

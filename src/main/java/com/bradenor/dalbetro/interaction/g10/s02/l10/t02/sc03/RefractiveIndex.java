@@ -40,6 +40,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.utils.Array;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -81,6 +82,8 @@ public class RefractiveIndex extends ApplicationAdapter {
 	 */
 	public DecimalFormat df = new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.US));
 	
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create() {	
 		// The camera is centred on the 960x540 layout, so world coordinates run from 0 to 960 and
@@ -338,6 +341,7 @@ public class RefractiveIndex extends ApplicationAdapter {
 	private Texture loadTexture (String file ) {
 		Texture tex =  new Texture( ResourceUtil.getPngFileHandle(file));
 		tex.setFilter(TextureFilter.Linear,  TextureFilter.Linear);
+		loadedTextures.add(tex);
 		return tex;
 	}
 
@@ -522,5 +526,21 @@ public class RefractiveIndex extends ApplicationAdapter {
 			// place it on the circle.
 			batch.draw(region,getX(), getY(), 22, 37.5f, region.getWidth(), region.getHeight(),1, 1, currentAngle);
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontRegular18Black.dispose();
+		bitmapFontRegular24Black.dispose();
+		bitmapFontBold16.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

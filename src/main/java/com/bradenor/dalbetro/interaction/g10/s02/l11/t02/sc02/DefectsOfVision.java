@@ -44,6 +44,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Eye-defects screen. Three lens buttons pick myopia, hypermetropia or presbyopia. A slider knob
@@ -285,6 +286,8 @@ public class DefectsOfVision extends ApplicationAdapter {
      * relies on the blending enabled in drawLine.
      */
     public Color rayColor;
+
+    private final Array<Texture> loadedTextures = new Array<>();
 
     @Override
     public void create() {
@@ -663,6 +666,7 @@ public class DefectsOfVision extends ApplicationAdapter {
         Texture tex = new Texture(ResourceUtil.getPngFileHandle(fileName));
         tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
+        loadedTextures.add(tex);
         return tex;
     }
 
@@ -729,6 +733,22 @@ public class DefectsOfVision extends ApplicationAdapter {
                 }
             });
         }
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        polyBatch.dispose();
+        textureSolid.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontBold16.dispose();
+        startMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 
 

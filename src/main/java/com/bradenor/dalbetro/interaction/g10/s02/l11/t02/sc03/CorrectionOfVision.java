@@ -36,6 +36,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.utils.Array;
 
 public class CorrectionOfVision extends ApplicationAdapter {
 
@@ -101,6 +102,8 @@ public class CorrectionOfVision extends ApplicationAdapter {
 	public int boxId = 0;
 
 	public SliderActor sliderActor;
+
+	private final Array<Texture> loadedTextures = new Array<>();
 
 	@Override
 	public void create() {
@@ -325,6 +328,7 @@ public class CorrectionOfVision extends ApplicationAdapter {
 		final Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
 		// Linear filtering smooths the textures when the viewport scales them.
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 
@@ -978,6 +982,20 @@ public class CorrectionOfVision extends ApplicationAdapter {
 				}
 			});
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontBold16.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 
 }

@@ -32,6 +32,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Interactive scene in which a light source is dragged up and down past a prism or a glass slab.
@@ -75,6 +76,9 @@ public class RefractionOfLight extends ApplicationAdapter {
     public Music startMusic, secondMusic;
 
 
+    private TextureAtlas atlas;
+    private final Array<Texture> loadedTextures = new Array<>();
+
     @Override
     public void create() {
 
@@ -103,7 +107,7 @@ public class RefractionOfLight extends ApplicationAdapter {
         Tween.registerAccessor(Label.class, labelAccessor);
 
         // making sprites
-        TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g10_s02_l11_refractionOfLight"));
+        atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g10_s02_l11_refractionOfLight"));
 
         sliderBoxSprite = atlas.createSprite("t3b09", -1);
         sliderBoxSprite.setPosition(378, 20);
@@ -537,6 +541,7 @@ public class RefractionOfLight extends ApplicationAdapter {
         Texture texture;
         texture = new Texture(ResourceUtil.getPngFileHandle(file));
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(texture);
         return texture;
     }
 
@@ -927,6 +932,23 @@ public class RefractionOfLight extends ApplicationAdapter {
         }
 
 
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        atlas.dispose();
+        bitmapFontRegular16.dispose();
+        bitmapFontBold16.dispose();
+        bitmapFontBlackBold16.dispose();
+        startMusic.dispose();
+        secondMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 
 

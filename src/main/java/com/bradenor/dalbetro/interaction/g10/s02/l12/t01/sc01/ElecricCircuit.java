@@ -29,6 +29,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Shows the electric current lesson: a running animation beside the text, with a dimmed replay
@@ -55,6 +56,9 @@ public class ElecricCircuit extends ApplicationAdapter {
     public Image transImage;
     public Music startMusic;
 
+    private TextureAtlas boyAtlas;
+    private final Array<Texture> loadedTextures = new Array<>();
+
     @Override
     public void create() {
         // A 960x540 world centred at (480, 270), so coordinates run from 0 at bottom-left to 960
@@ -69,7 +73,7 @@ public class ElecricCircuit extends ApplicationAdapter {
         shapeRenderer = new ShapeRenderer();
         loadFont();
 
-        TextureAtlas boyAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g10_s02_l12_electricCurrent"));
+        boyAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g10_s02_l12_electricCurrent"));
         // Atlas frames are numbered 1 to 61 and stored at indexes 0 to 60.
         Sprite[] runningFrames = new Sprite[61];
         for (int i = 1; i <= runningFrames.length; i++) {
@@ -269,6 +273,23 @@ public class ElecricCircuit extends ApplicationAdapter {
     private Texture loadTexture(String filename) {
         Texture texture = new Texture(ResourceUtil.getTextureFile(filename));
         texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        loadedTextures.add(texture);
         return texture;
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        boyAtlas.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontBold16Red.dispose();
+        bitmapFontBold16.dispose();
+        startMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 }

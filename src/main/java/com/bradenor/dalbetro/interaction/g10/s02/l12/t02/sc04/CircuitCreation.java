@@ -64,6 +64,8 @@ public class CircuitCreation extends ApplicationAdapter {
 	// fixed '.' separator so the formatted value can be parsed back with Float.valueOf
 	public DecimalFormat df = new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.US));
 	public Music startMusic;
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create() {
 		startMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g10_s02_l12_7"));
@@ -907,6 +909,7 @@ public class CircuitCreation extends ApplicationAdapter {
 	private Texture loadTexture(String fileName) {
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(fileName));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 	/**
@@ -925,5 +928,20 @@ public class CircuitCreation extends ApplicationAdapter {
 		shapeRenderer.setColor(Color.valueOf("152024"));
 		shapeRenderer.rect(0,488,960,1);
 		shapeRenderer.end();
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontRegular24.dispose();
+		bitmapFontBold16.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

@@ -35,6 +35,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Only one wire sprite is drawn at a time, picked by wireIndex. 0 means no wire has been chosen
@@ -71,6 +72,8 @@ public class Resistance extends ApplicationAdapter {
 		tl.start(tweenManager);
 	}
 	
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create () {
 		startMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g10_s02_l12_3_02_a"));
@@ -441,6 +444,7 @@ public class Resistance extends ApplicationAdapter {
 			Texture tex = new Texture(ResourceUtil.getPngFileHandle(fileName));
 			// Linear filtering keeps scaled sprites, such as the wire at 1.1, smooth.
 			tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+			loadedTextures.add(tex);
 			return tex;
 		}
 		
@@ -521,5 +525,19 @@ public class Resistance extends ApplicationAdapter {
 				}
 			});
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontBold16.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

@@ -56,6 +56,8 @@ public class OhmsLaw extends ApplicationAdapter {
     public int noOfBattery, noOfResistance;
     public float currentValu;
 
+    private final Array<Texture> loadedTextures = new Array<>();
+
     @Override
     public void create() {
         startMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g10_s02_l12_3_01_a"));
@@ -363,6 +365,22 @@ public class OhmsLaw extends ApplicationAdapter {
         Texture texture = new Texture(ResourceUtil.getPngFileHandle(fileName));
         // Linear filtering smooths the sprites when the viewport scales them.
         texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        loadedTextures.add(texture);
         return texture;
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontRegular28.dispose();
+        bitmapFontBold16.dispose();
+        startMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 }

@@ -37,6 +37,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Circuit demo with four wire buttons and an on/off switch. The chosen wire sets the ammeter
@@ -76,6 +77,8 @@ public class FactorsAffectingResistance extends ApplicationAdapter {
 
 	public Button onButton;
 	public Button offButton;
+
+	private final Array<Texture> loadedTextures = new Array<>();
 
 	@Override
 	public void create() {
@@ -410,6 +413,7 @@ public class FactorsAffectingResistance extends ApplicationAdapter {
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(img));
 		// Linear filtering keeps sprites smooth while the wire tweens scale them.
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 
@@ -473,5 +477,19 @@ public class FactorsAffectingResistance extends ApplicationAdapter {
 				}
 			});
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontBold16.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

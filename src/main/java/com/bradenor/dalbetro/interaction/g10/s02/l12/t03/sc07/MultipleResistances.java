@@ -94,6 +94,8 @@ public class MultipleResistances extends ApplicationAdapter {
     public int volatageResis;
 
 
+    private final Array<Texture> loadedTextures = new Array<>();
+
     @Override
     public void create() {
         // A 960×540 view centred at (480, 270) puts the origin at the bottom-left, matching every
@@ -925,6 +927,7 @@ public class MultipleResistances extends ApplicationAdapter {
     private Texture loadTexture(String path) {
         Texture ttemptTexture = new Texture(ResourceUtil.getPngFileHandle(path));
         ttemptTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(ttemptTexture);
         return ttemptTexture;
     }
 
@@ -1040,5 +1043,21 @@ public class MultipleResistances extends ApplicationAdapter {
                 }
             });
         }
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontRegular26.dispose();
+        bitmapFontBold16.dispose();
+        startMusic.dispose();
+        secondMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 }

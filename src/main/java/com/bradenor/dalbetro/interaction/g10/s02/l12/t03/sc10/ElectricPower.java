@@ -32,6 +32,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Fan demo: the fan's spin per frame equals the regulator step times the chosen voltage. It turns
@@ -70,6 +71,8 @@ public class ElectricPower extends ApplicationAdapter {
 	
 	public Music startMusic;
 	
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create() {
 		startMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g10_s02_l12_5_a"));
@@ -468,6 +471,23 @@ public class ElectricPower extends ApplicationAdapter {
 		// Linear filtering keeps the textures smooth when the viewport scales the 960x540 world.
 		Texture txtr = new Texture (ResourceUtil.getPngFileHandle (txtName));
 	    txtr.setFilter (TextureFilter.Linear, TextureFilter.Linear);
+	    loadedTextures.add(txtr);
 	    return txtr;
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontRegCol18.dispose();
+		bitmapFontRegular28.dispose();
+		bitmapFontBold16.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

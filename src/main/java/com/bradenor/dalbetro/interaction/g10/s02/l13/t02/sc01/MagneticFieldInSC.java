@@ -30,6 +30,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 public class MagneticFieldInSC extends ApplicationAdapter{
 
@@ -51,6 +52,8 @@ public class MagneticFieldInSC extends ApplicationAdapter{
 	 * World coordinates run 0..960 by 0..540 with the origin bottom-left, because the 960x540
 	 * camera is centred on (480, 270).
 	 */
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	@Override
 	public void create() {
 		orthoCamera = new OrthographicCamera(960, 540);
@@ -175,6 +178,7 @@ public class MagneticFieldInSC extends ApplicationAdapter{
 	private Texture loadTexture(String file) {
 		Texture tex = new Texture(ResourceUtil.getPngFileHandle(file));
 		tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(tex);
 		return tex;
 
 	}
@@ -247,5 +251,18 @@ public class MagneticFieldInSC extends ApplicationAdapter{
 				}
 			});
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

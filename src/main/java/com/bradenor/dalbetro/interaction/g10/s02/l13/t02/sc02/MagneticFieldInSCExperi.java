@@ -27,6 +27,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 public class MagneticFieldInSCExperi extends ApplicationAdapter {
     public OrthographicCamera orthoCamera;
@@ -50,6 +51,8 @@ public class MagneticFieldInSCExperi extends ApplicationAdapter {
     public MagnetActor magnetActor;
     public double angleInDegrees;
     public TextButton reverseTextButton;
+
+    private final Array<Texture> loadedTextures = new Array<>();
 
     @Override
     public void create() {
@@ -272,6 +275,7 @@ public class MagneticFieldInSCExperi extends ApplicationAdapter {
     private Texture loadTexture(String url) {
         Texture texture2D = new Texture(ResourceUtil.getPngFileHandle(url));
         texture2D.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(texture2D);
         return texture2D;
     }
 
@@ -467,6 +471,20 @@ public class MagneticFieldInSCExperi extends ApplicationAdapter {
                 batch.draw(magnetSprite, getX(), getY(), 24, 43, region.getWidth(), region.getHeight(), 1f, 1f, currentAngle);
         }
 
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontBold16.dispose();
+        startMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 
 }

@@ -26,6 +26,7 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Animated right-hand thumb rule screen: sprites and captions fade in step by step while narration
@@ -45,6 +46,8 @@ public class MagneticFieldInSCExpla extends ApplicationAdapter {
 	public Sprite handSprite2;
 	public Label label1,label2,label3,label4,label5;
 	public Music startMusic;
+
+	private final Array<Texture> loadedTextures = new Array<>();
 
 	@Override
 	public void create() {
@@ -169,6 +172,7 @@ public class MagneticFieldInSCExpla extends ApplicationAdapter {
 	private Texture loadTexture(String fileName) {
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(fileName));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 
@@ -270,6 +274,20 @@ public class MagneticFieldInSCExpla extends ApplicationAdapter {
 				}
 			});
 		}
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontBold16.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 
 }

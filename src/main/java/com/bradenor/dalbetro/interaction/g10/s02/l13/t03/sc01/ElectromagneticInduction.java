@@ -26,6 +26,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Screen where a bar magnet is dragged past a coil; each frame the galvanometer needle and bulb
@@ -58,6 +59,8 @@ public class ElectromagneticInduction extends ApplicationAdapter {
 	public SpriteDrawable magnetFieldSpriteDrSN;
 	public boolean isSNMagnetBar;
 	public boolean isFieldActive;
+
+	private final Array<Texture> loadedTextures = new Array<>();
 
 	@Override
 	public void create () {
@@ -438,6 +441,7 @@ public class ElectromagneticInduction extends ApplicationAdapter {
 	private Texture loadTexture (String imageName) {
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(imageName));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(texture);
 		return texture;
 	}
 
@@ -501,5 +505,21 @@ public class ElectromagneticInduction extends ApplicationAdapter {
 			}
 		});
 
+	}
+
+	@Override
+	public void dispose() {
+		stage.dispose();
+		batch.dispose();
+		shapeRenderer.dispose();
+		bitmapFontRegular18.dispose();
+		bitmapFontRegCol18.dispose();
+		bitmapFontRegular28.dispose();
+		bitmapFontBold16.dispose();
+		startMusic.dispose();
+		for (Texture texture : loadedTextures) {
+			texture.dispose();
+		}
+		loadedTextures.clear();
 	}
 }

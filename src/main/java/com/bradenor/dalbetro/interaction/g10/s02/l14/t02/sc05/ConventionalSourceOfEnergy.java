@@ -34,6 +34,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.utils.Array;
 
 public class ConventionalSourceOfEnergy extends ApplicationAdapter {
     public OrthographicCamera orthoCamera;
@@ -52,6 +53,8 @@ public class ConventionalSourceOfEnergy extends ApplicationAdapter {
     public int buttonId, subButtonId;
 
     public Music startMusic;
+
+    private final Array<Texture> loadedTextures = new Array<>();
 
     @Override
     public void create() {
@@ -338,6 +341,7 @@ public class ConventionalSourceOfEnergy extends ApplicationAdapter {
         // Linear filtering smooths sprites drawn at non-integer positions or scaled by the
         // viewport.
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(texture);
         return texture;
     }
 
@@ -493,5 +497,21 @@ public class ConventionalSourceOfEnergy extends ApplicationAdapter {
             });
         }
 
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontRegular18White.dispose();
+        bitmapFontRegular24.dispose();
+        bitmapFontBold16.dispose();
+        startMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 }

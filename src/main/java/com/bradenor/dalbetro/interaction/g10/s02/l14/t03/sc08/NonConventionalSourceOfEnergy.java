@@ -34,6 +34,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
 
 public class NonConventionalSourceOfEnergy extends ApplicationAdapter {
     public BitmapFont bitmapFontRegular18, bitmapFontRegular18White;
@@ -63,6 +64,8 @@ public class NonConventionalSourceOfEnergy extends ApplicationAdapter {
     public Sprite sunSprite, seaSprite, geoThermalSprite, nuclearSprite;
 
     public TextButton benefitTButton, limitationTButton;
+
+    private final Array<Texture> loadedTextures = new Array<>();
 
     @Override
     public void create() {
@@ -306,6 +309,7 @@ public class NonConventionalSourceOfEnergy extends ApplicationAdapter {
         Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
         // Linear filtering smooths textures when the viewport scales the 960 by 540 layout.
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        loadedTextures.add(texture);
         return texture;
     }
 
@@ -486,5 +490,21 @@ public class NonConventionalSourceOfEnergy extends ApplicationAdapter {
                 }
             });
         }
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+        shapeRenderer.dispose();
+        bitmapFontRegular18.dispose();
+        bitmapFontRegular18White.dispose();
+        bitmapFontRegular24.dispose();
+        bitmapFontBold16.dispose();
+        startMusic.dispose();
+        for (Texture texture : loadedTextures) {
+            texture.dispose();
+        }
+        loadedTextures.clear();
     }
 }
