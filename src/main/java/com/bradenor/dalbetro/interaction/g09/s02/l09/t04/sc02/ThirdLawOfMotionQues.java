@@ -62,13 +62,13 @@ public class ThirdLawOfMotionQues extends ApplicationAdapter {
 	public Array<Integer> rightOptionArray = new Array<Integer>();
 	public TextButton submitButton, nextButton;
 
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	/**
 	 * Builds the whole three-question quiz in one pass. The stage receives no input until the
 	 * intro audio finishes (see the completion listener), so none of the listeners below can fire
 	 * during narration.
 	 */
-	private final Array<Texture> loadedTextures = new Array<>();
-
 	@Override
 	public void create() {
 		// 960x540 world centred at (480, 270), so stage coordinates run from (0,0) at bottom left

@@ -55,9 +55,9 @@ public class ThiredLawOfMotionExp extends ApplicationAdapter
 	public int currentIndex;
 	public Color bgColor;
 
-	@SuppressWarnings("unchecked")
 	private final Array<Texture> loadedTextures = new Array<>();
 
+	@SuppressWarnings("unchecked")
 	@Override
 	public void create () 
 	{

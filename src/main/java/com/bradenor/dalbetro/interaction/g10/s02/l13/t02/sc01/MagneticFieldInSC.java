@@ -48,12 +48,12 @@ public class MagneticFieldInSC extends ApplicationAdapter{
 	public Sprite conductorSprite1,conductorSprite2;
 	public Music startMusic;
 
+	private final Array<Texture> loadedTextures = new Array<>();
+
 	/**
 	 * World coordinates run 0..960 by 0..540 with the origin bottom-left, because the 960x540
 	 * camera is centred on (480, 270).
 	 */
-	private final Array<Texture> loadedTextures = new Array<>();
-
 	@Override
 	public void create() {
 		orthoCamera = new OrthographicCamera(960, 540);
