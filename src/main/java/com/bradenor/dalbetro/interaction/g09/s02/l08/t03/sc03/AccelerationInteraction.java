@@ -386,6 +386,7 @@ public class AccelerationInteraction extends ApplicationAdapter {
         stage.addActor(topLabel1);
         Label.LabelStyle actStyle = new Label.LabelStyle(bitmapFontRegular18, Color.WHITE);
         Texture bgActivityTopicTexture = new Texture(Gdx.files.internal("libgdx-editor/t_01_06.png"));
+        loadedTextures.add(bgActivityTopicTexture);
         final Group topicActivityGroup = this.getHeaderBar(Color.valueOf("0d47a1"), bgActivityTopicTexture, actStyle, "Acceleration");
         topicActivityGroup.setPosition(0, 490);
         stage.addActor(topicActivityGroup);

@@ -112,6 +112,7 @@ public class UniAndNonUniAcceleration extends ApplicationAdapter {
 		stage.addActor(label2);
 		Label.LabelStyle headerStyle = new Label.LabelStyle(bitmapFontRegular18, Color.WHITE);
 		Texture ptexture = new Texture(Gdx.files.internal("libgdx-editor/t_01_06.png"));
+		loadedTextures.add(ptexture);
 		Color c = Color.valueOf("0d47a1");
 		Group headerBar = getHeaderBar(c, ptexture, headerStyle, "Uniform and Non-uniform Acceleration");
 		// 490 + 50 puts the top of the 50-unit bar on the 540 top edge.

@@ -139,6 +139,7 @@ public class Inertia extends ApplicationAdapter {
 		///////////////////////////Add  Header /////////////////////////
 		LabelStyle headerFontStyle = new Label.LabelStyle(bitmapFontRegular18, Color.WHITE);
 		Texture headerBackgroundTexture = new Texture(Gdx.files.internal("libgdx-editor/t_01_06.png"));
+		loadedTextures.add(headerBackgroundTexture);
 
 		Group headerBar = getHeaderBar(Color.valueOf("c2185b"), headerBackgroundTexture,  headerFontStyle, "Inertia");
 		// 540 - 50 = 490 puts the 50-high bar flush with the top edge.

@@ -401,6 +401,7 @@ public class FirstLawOfMotion extends ApplicationAdapter {
 
         Label.LabelStyle headerLabelStyle = new Label.LabelStyle(bitmapFontRegular18, Color.WHITE);
         Texture textTexture1 = new Texture(Gdx.files.internal("libgdx-editor/" + "t_01_06.png"));
+        loadedTextures.add(textTexture1);
         Group headerGroup = getHeaderBar(Color.valueOf("c2185b"), textTexture1, headerLabelStyle, "First Law of Motion");
         headerGroup.setPosition(0f, 490f);
         stage.addActor(headerGroup);

@@ -91,6 +91,7 @@ public class FirstLawOfMotionExpla extends ApplicationAdapter {
 
 		// Set background
 		Texture bgTex = new Texture(ResourceUtil.getImageFileHandle("t2_01_01_b01"));
+		loadedTextures.add(bgTex);
 		bgSprite = new Sprite(bgTex);
 
 		// Header LabelStyles

@@ -1121,6 +1121,7 @@ public class MeansOfSpread extends ApplicationAdapter {
 
         Label.LabelStyle labelStyle18Hwhite = new Label.LabelStyle(bitmapFontRegular18, Color.WHITE);
         Texture texture18 = new Texture(Gdx.files.internal("libgdx-editor/t_01_06.png"));
+        loadedTextures.add(texture18);
         Group strHeader1 = getHeaderBar(Color.valueOf("f57c00"), texture18, labelStyle18Hwhite, "Means of spread");
         // At y=490, the 50-high header reaches the 540 top of the view.
         strHeader1.setPosition(0, 490);
