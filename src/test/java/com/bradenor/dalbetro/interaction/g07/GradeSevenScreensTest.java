@@ -59,14 +59,20 @@ public class GradeSevenScreensTest {
         return ScreenWalk.open(runner, 2, lessonId, lesson, lessonId * 100 + 1, "07/02", "grade07/" + lessonId + ".7z");
     }
 
+    /** Grade 7 science lesson N's archive unpacked where the app keeps lessons, its prefix set and its audio 0.5 s long; returns the lessons' root. */
+    private static File lessonOnDevice(int lesson) throws Exception {
+        File cbse = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE");
+        ResourceUtil.rootPath = cbse.getPath();
+        ScreenWalk.extract(600 + lesson, 2, "07/02", "grade07/" + (600 + lesson) + ".7z");
+        ResourceUtil.lessonPrefix = String.format("cbse_g07_s02_l%02d", lesson);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        return cbse;
+    }
+
     /** Lesson 4's temperature quiz (t02.sc06): question 1's submitted answer stays marked once tab 3 is open and another option is tapped. */
     @Test
     public void lessonFoursSubmittedAnswerStaysAfterTheThirdTabIsOpened() throws Exception {
-        File cbse = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE");
-        ResourceUtil.rootPath = cbse.getPath();
-        ScreenWalk.extract(604, 2, "07/02", "grade07/604.7z");
-        ResourceUtil.lessonPrefix = "cbse_g07_s02_l04";
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        File cbse = lessonOnDevice(4);
         // The screen's narration, which the stand-in's archive leaves out: its end wires the options.
         java.nio.file.Files.write(new File(cbse, "07/02/04/AUD/cbse_g07_s02_l04_2_6.mp3").toPath(), new byte[16]);
         android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
@@ -224,11 +230,7 @@ public class GradeSevenScreensTest {
     /** Lesson 13's speed game: Decrease tapped four times in quick succession turns the needle no further than its dial's last step (95 degrees). */
     @Test
     public void lessonThirteensSpeedNeedleStaysOnItsDialUnderQuickTaps() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
-        ScreenWalk.extract(613, 2, "07/02", "grade07/613.7z");
-        ResourceUtil.lessonPrefix = "cbse_g07_s02_l13";
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        lessonOnDevice(13);
         app.game.motion.MotionGame game = new app.game.motion.MotionGame();
         ActivityController<AndroidApplication> controller = Robolectric.buildActivity(AndroidApplication.class).setup();
         try {
@@ -253,11 +255,7 @@ public class GradeSevenScreensTest {
     /** Lesson 1's nutrients word search: FAT traced again, where it was found and where it stands a second time, counts once. */
     @Test
     public void lessonOnesWordSearchCountsAWordTracedAgainOnce() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
-        ScreenWalk.extract(601, 2, "07/02", "grade07/601.7z");
-        ResourceUtil.lessonPrefix = "cbse_g07_s02_l01";
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        lessonOnDevice(1);
         app.ui.header.NutrientsGame game = new app.ui.header.NutrientsGame();
         ActivityController<AndroidApplication> controller = Robolectric.buildActivity(AndroidApplication.class).setup();
         try {
@@ -343,11 +341,7 @@ public class GradeSevenScreensTest {
     /** Lesson 13's vehicles under a locale with a decimal comma: STOP works out each vehicle's distance from the time shown. */
     @Test
     public void lessonThirteensVehiclesStopUnderADecimalCommaLocale() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
-        ScreenWalk.extract(613, 2, "07/02", "grade07/613.7z");
-        ResourceUtil.lessonPrefix = "cbse_g07_s02_l13";
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        lessonOnDevice(13);
         java.util.Locale locale = java.util.Locale.getDefault();
         java.util.Locale.setDefault(java.util.Locale.GERMANY);
         ActivityController<AndroidApplication> controller = Robolectric.buildActivity(AndroidApplication.class).setup();
