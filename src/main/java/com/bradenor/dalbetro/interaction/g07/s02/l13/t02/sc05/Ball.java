@@ -42,8 +42,9 @@ public class Ball {
         // Converts pixel coordinates to world units; with a cell size of 32, (320, 64) becomes
         // (10, 2).
         def.position.set(startPos.x / TextureUtil.cellSize, startPos.y / TextureUtil.cellSize);
+        def.linearVelocity.set(startVelocity);
         Body body = world.createBody(def);
-        body.setUserData(1);
+        body.setUserData(userData);
         body.setActive(true);
         createFixtureForStriker(body);
         return body;
