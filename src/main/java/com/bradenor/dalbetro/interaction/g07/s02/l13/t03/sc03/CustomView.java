@@ -216,7 +216,7 @@ public class CustomView extends DisposableRelativeLayout
 		int rowCell = 10;
 		int colCell = 11;
 
-		canvasObj.addColoredCircle(ctx, canvasLayout, -1, 255, BLOCK_SIZE, new int[]{ResourceUtil.getDpAsPixelX(rowCell),ResourceUtil.getDpAsPixelX(colCell)}, gridLineColor);
+		canvasObj.addColoredCircle(ctx, canvasLayout, -1, 255, BLOCK_SIZE, new int[]{rowCell,colCell}, gridLineColor);
 	}
 
 	/**
