@@ -76,8 +76,8 @@ public class CustomView extends DisposableRelativeLayout {
     public final int LAYOUT_HEIGHT = ResourceUtil.getDpAsPixelX(210); // final width
     // and height
     // of graph
-    public final int NO_OF_ROWS = ResourceUtil.getDpAsPixelX(7);
-    public final int NO_OF_COLUMN = ResourceUtil.getDpAsPixelX(12);
+    public final int NO_OF_ROWS = 7;
+    public final int NO_OF_COLUMN = 12;
     public final int POINT_RADIUS = ResourceUtil.getDpAsPixelX(4);
 
     /**************
