@@ -60,11 +60,11 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	final public int ROOTLAYOUT_2_WIDTH = (ResourceUtil.getDpAsPixelX(360));
 	final public int ROOTLAYOUT_2_HEIGHT = (ResourceUtil.getDpAsPixelX(210));
-	final public int NO_OF_ROWS_Layout2 = (ResourceUtil.getDpAsPixelX(7));
-	final public int NO_OF_COLUMN_Layout2 = (ResourceUtil.getDpAsPixelX(12));
+	final public int NO_OF_ROWS_Layout2 = 7;
+	final public int NO_OF_COLUMN_Layout2 = 12;
 
-	final public int NO_OF_ROWS_Layout1 = (ResourceUtil.getDpAsPixelX(14));
-	final public int NO_OF_COLUMN_Layout1 = (ResourceUtil.getDpAsPixelX(24));
+	final public int NO_OF_ROWS_Layout1 = 14;
+	final public int NO_OF_COLUMN_Layout1 = 24;
 
 	/**
 	 * One grid cell of the first graph. drawCordinateLineLayout1 places its axes in multiples of
