@@ -139,7 +139,8 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
         findViewById(R.id.tvstepfiveT3_07).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                findViewById(R.id.relstepfiveT3_07).performClick();
+                if (findViewById(R.id.relstepfiveT3_07).isEnabled())
+                    findViewById(R.id.relstepfiveT3_07).performClick();
             }
         });
 
