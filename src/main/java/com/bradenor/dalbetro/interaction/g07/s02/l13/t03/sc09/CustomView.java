@@ -217,9 +217,8 @@ class CustomView extends DisposableRelativeLayout
 	int calculateAngle(int value) {
 		// When the total is 0, 0f/0f gives NaN, and casting NaN to int yields a 0° sweep.
 		float variableAngle = (float)value / (float)calculateSumOfFruits();
-		// Rounding up can push the total past 360. For example, values 1,1,1,1,3 (sum 7) give 52×4
-		// + 155 = 363°.
-		return (int)Math.ceil(variableAngle * 360);
+		// Rounding down keeps the total at or below 360°, so the last slice never overlaps the first.
+		return (int)Math.floor(variableAngle * 360);
 	}
 
 	private
