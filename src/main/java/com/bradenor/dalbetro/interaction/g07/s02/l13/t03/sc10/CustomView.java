@@ -832,8 +832,8 @@ public class CustomView extends DisposableRelativeLayout {
 	try{
         for(int i=0;i<xinitvaluestep2line1.length-1;i++) {
         	 String debug="xinitvaluestep2line1  "+xinitvaluestep2line1.length;
-        	canvasObj.addLine(ctx, doubleLineGraphPointLayout, new int[][]{{xinitvaluestep2line1[i],yinitvaluestep2line1[i]}, {xinitvaluestep2line1[i+ResourceUtil.getDpAsPixelX(1)],yinitvaluestep2line1[i+ResourceUtil.getDpAsPixelX(1)]}}, line1GraphColor, ResourceUtil.getDpAsPixelX(2));
-            canvasObj.addLine(ctx, doubleLineGraphPointLayout, new int[][]{{xinitvaluestep2line1[i],yinitvaluestep2line2[i]}, {xinitvaluestep2line1[i+ResourceUtil.getDpAsPixelX(1)],yinitvaluestep2line2[i+ResourceUtil.getDpAsPixelX(1)]}}, line2GraphColor, ResourceUtil.getDpAsPixelX(2));
+        	canvasObj.addLine(ctx, doubleLineGraphPointLayout, new int[][]{{xinitvaluestep2line1[i],yinitvaluestep2line1[i]}, {xinitvaluestep2line1[i+1],yinitvaluestep2line1[i+1]}}, line1GraphColor, ResourceUtil.getDpAsPixelX(2));
+            canvasObj.addLine(ctx, doubleLineGraphPointLayout, new int[][]{{xinitvaluestep2line1[i],yinitvaluestep2line2[i]}, {xinitvaluestep2line1[i+1],yinitvaluestep2line2[i+1]}}, line2GraphColor, ResourceUtil.getDpAsPixelX(2));
         }
 
        // Ring centres copy the line y values, except that each 0 becomes 3.
@@ -881,7 +881,7 @@ public class CustomView extends DisposableRelativeLayout {
         // logged.
         try {
             for (int i = 0; i < xinitvaluestep4point.length - 1; i++) {
-                canvasObj.addLine(ctx, lineGraphPointLayout, new int[][]{{xinitvaluestep4point[i], yinitvaluestep4point[i]}, {xinitvaluestep4point[i + ResourceUtil.getDpAsPixelX(1)], yinitvaluestep4point[i + ResourceUtil.getDpAsPixelX(1)]}}, line1GraphColor, ResourceUtil.getDpAsPixelX(2));
+                canvasObj.addLine(ctx, lineGraphPointLayout, new int[][]{{xinitvaluestep4point[i], yinitvaluestep4point[i]}, {xinitvaluestep4point[i + 1], yinitvaluestep4point[i + 1]}}, line1GraphColor, ResourceUtil.getDpAsPixelX(2));
             }
 
             for (int i = 0; i < xinitvaluestep4point.length; i++) {
@@ -1307,11 +1307,11 @@ public class CustomView extends DisposableRelativeLayout {
     					prevAndNextBtnState(prevAndNextBtnIdsArr[1], 0);
     					break;
     					
-    				// Step four question 0 has two picks, each graded separately against "A" and
+    				// Step four question 0 has two picks, each accepted if it matches either "A" or
     				// "C".
     				case 0:
-    					validOrInvalidOption(storeTouchOption_step4[0], ansStep4[0]);
-    					validOrInvalidOption(storeTouchOption_step4[1], ansStep4[2]);
+    					step4Ques1OptionTab1(storeTouchOption_step4[0]);
+    					step4Ques1OptionTab2(storeTouchOption_step4[0], storeTouchOption_step4[1], ansStep4[0], ansStep4[2]);
     					prevAndNextBtnState(prevAndNextBtnIdsArr[0], 1);
     					prevAndNextBtnState(prevAndNextBtnIdsArr[1], 0);
     					break;
