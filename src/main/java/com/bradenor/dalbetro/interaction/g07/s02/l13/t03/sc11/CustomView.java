@@ -76,8 +76,8 @@ public class CustomView extends DisposableRelativeLayout{
 	public final int BARGRAPH_WIDTH = ResourceUtil.getDpAsPixelX(440);
 	public final int BARGRAPH_HEIGHT = ResourceUtil.getDpAsPixelX(160);
 
-	public final int BARGRAPH_ROWS = ResourceUtil.getDpAsPixelX(4);
-	public final int BARGRAPH_COLOMN = ResourceUtil.getDpAsPixelX(11);
+	public final int BARGRAPH_ROWS = 4;
+	public final int BARGRAPH_COLOMN = 11;
 	public final int BARGRAPH_BLOCK_SIZE = ResourceUtil
 			.getDpAsPixelX(40);
 
@@ -812,7 +812,7 @@ public class CustomView extends DisposableRelativeLayout{
 						doubleLineGraphPointLayout,
 						new int[][] {
 								{ xinitvaluestep2line1[i], yinitvaluestep2line1[i] },
-								{ xinitvaluestep2line1[i+ResourceUtil.getDpAsPixelX(1)], yinitvaluestep2line1[i+ResourceUtil.getDpAsPixelX(1)] }, },
+								{ xinitvaluestep2line1[i+1], yinitvaluestep2line1[i+1] }, },
 						line1GraphColor, ResourceUtil.getDpAsPixelX(2));
 				
 				canvasObj.addLine(
@@ -820,7 +820,7 @@ public class CustomView extends DisposableRelativeLayout{
 						doubleLineGraphPointLayout,
 						new int[][] {
 								{ xinitvaluestep2line1[i], yinitvaluestep2line2[i] },
-								{ xinitvaluestep2line1[i+ResourceUtil.getDpAsPixelX(1)], yinitvaluestep2line2[i+ResourceUtil.getDpAsPixelX(1)] }, },
+								{ xinitvaluestep2line1[i+1], yinitvaluestep2line2[i+1] }, },
 						line2GraphColor, ResourceUtil.getDpAsPixelX(2));
 			}
 			
@@ -947,7 +947,7 @@ public class CustomView extends DisposableRelativeLayout{
 				canvasObj.addLine(ctx, lineGraphPointLayout,
 						new int[][] {
 								{ xinitvaluestep4point[i], yinitvaluestep4point[i] },
-								{ xinitvaluestep4point[i+ResourceUtil.getDpAsPixelX(1)], yinitvaluestep4point[i+ResourceUtil.getDpAsPixelX(1)] }, },
+								{ xinitvaluestep4point[i+1], yinitvaluestep4point[i+1] }, },
 							line1GraphColor, ResourceUtil.getDpAsPixelX(2));
 			}   
 			
@@ -1454,7 +1454,7 @@ public class CustomView extends DisposableRelativeLayout{
 				if(storeTouchOption_step4[2]==null){
 					return;
 				}else{
-				validOrInvalidOption(storeTouchOption_step4[1], ansStep4[3]);
+				validOrInvalidOption(storeTouchOption_step4[2], ansStep4[3]);
 				prevAndNextBtnState(prevAndNextBtnIdsArr[1], 0);
 				}
 				break;
@@ -1462,7 +1462,7 @@ public class CustomView extends DisposableRelativeLayout{
 				if(storeTouchOption_step4[3]==null){
 					return;
 				}else{
-				validOrInvalidOption(storeTouchOption_step4[2], ansStep4[2]);
+				validOrInvalidOption(storeTouchOption_step4[3], ansStep4[2]);
 				prevAndNextBtnState(prevAndNextBtnIdsArr[1], 0);
 				}
 				break;
@@ -1470,7 +1470,7 @@ public class CustomView extends DisposableRelativeLayout{
 				if(storeTouchOption_step4[4]==null){
 					return;
 				}else{
-				validOrInvalidOption(storeTouchOption_step4[3], ansStep4[1]);
+				validOrInvalidOption(storeTouchOption_step4[4], ansStep4[1]);
 				prevAndNextBtnState(prevAndNextBtnIdsArr[1], 0);
 				}
 				break;
@@ -1478,7 +1478,7 @@ public class CustomView extends DisposableRelativeLayout{
 				if(storeTouchOption_step4[5]==null){
 					return;
 				}else{
-				validOrInvalidOption(storeTouchOption_step4[4], ansStep4[3]);
+				validOrInvalidOption(storeTouchOption_step4[5], ansStep4[3]);
 				prevAndNextBtnState(prevAndNextBtnIdsArr[1], 0);
 				}
 				break;
@@ -1486,7 +1486,7 @@ public class CustomView extends DisposableRelativeLayout{
 				if(storeTouchOption_step4[6]==null){
 					return;
 				}else{
-				validOrInvalidOption(storeTouchOption_step4[5], ansStep4[4]);
+				validOrInvalidOption(storeTouchOption_step4[6], ansStep4[4]);
 				prevAndNextBtnState(prevAndNextBtnIdsArr[1], 0);
 				}
 				break;
@@ -1494,7 +1494,7 @@ public class CustomView extends DisposableRelativeLayout{
 				if(storeTouchOption_step4[7]==null){
 					return;
 				}else{
-				validOrInvalidOption(storeTouchOption_step4[6], ansStep4[5]);
+				validOrInvalidOption(storeTouchOption_step4[7], ansStep4[5]);
 				prevAndNextBtnState(prevAndNextBtnIdsArr[1], 1);
 				}
 				break;
@@ -1552,6 +1552,9 @@ public class CustomView extends DisposableRelativeLayout{
 					ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_01_b_02")));
 					pagecounter = 3;
 					isvisitedStepArr[3] = true;
+					pagination_tvIdsArr[0].setEnabled(false);
+					pagination_tvIdsArr[1].setEnabled(false);
+					pagination_tvIdsArr[2].setEnabled(false);
 					pagination_tvIdsArr[0].setAlpha(0.3f);
 					pagination_tvIdsArr[1].setAlpha(0.3f);
 					pagination_tvIdsArr[2].setAlpha(0.3f);
