@@ -539,9 +539,9 @@ public class CustomView extends DisposableRelativeLayout{
 		try {
 			for(int j = 0; j < xinitvaluestep2line1.length-1; j++){
 				// line1
-				canvasObj.addLine(ctx,doubleLineGraphPointLayout,new int[][]{{xinitvaluestep2line1[j], yinitvaluestep2line1[j]},{xinitvaluestep2line1[j+ResourceUtil.getDpAsPixelX(1)], yinitvaluestep2line1[j+ResourceUtil.getDpAsPixelX(1)]}},line1GraphColor,ResourceUtil.getDpAsPixelX(2));
+				canvasObj.addLine(ctx,doubleLineGraphPointLayout,new int[][]{{xinitvaluestep2line1[j], yinitvaluestep2line1[j]},{xinitvaluestep2line1[j+1], yinitvaluestep2line1[j+1]}},line1GraphColor,ResourceUtil.getDpAsPixelX(2));
 				// line2
-				canvasObj.addLine(ctx,doubleLineGraphPointLayout,new int[][]{{xinitvaluestep2line1[j], yinitvaluestep2line2[j]},{xinitvaluestep2line1[j+ResourceUtil.getDpAsPixelX(1)], yinitvaluestep2line2[j+ResourceUtil.getDpAsPixelX(1)]}},line2GraphColor,ResourceUtil.getDpAsPixelX(2));
+				canvasObj.addLine(ctx,doubleLineGraphPointLayout,new int[][]{{xinitvaluestep2line1[j], yinitvaluestep2line2[j]},{xinitvaluestep2line1[j+1], yinitvaluestep2line2[j+1]}},line2GraphColor,ResourceUtil.getDpAsPixelX(2));
 			}
 			// point just call here yinitvaluestep2point1,yinitvaluestep2point2
 			yinitvaluestep2point1 = new int[]{DOUBLELINEGRAPH_BLOCK_SIZE*2,DOUBLELINEGRAPH_BLOCK_SIZE,DOUBLELINEGRAPH_BLOCK_SIZE*3+DOUBLELINEGRAPH_BLOCK_SIZE/2,DOUBLELINEGRAPH_BLOCK_SIZE/2, 3,DOUBLELINEGRAPH_BLOCK_SIZE+DOUBLELINEGRAPH_BLOCK_SIZE/2,DOUBLELINEGRAPH_BLOCK_SIZE+DOUBLELINEGRAPH_BLOCK_SIZE/2};
@@ -678,7 +678,7 @@ public class CustomView extends DisposableRelativeLayout{
 			// graph is left undrawn, without stopping construction.
 			try {
 				for(int j = 0; j < xinitvaluestep4point.length-1; j++){
-					canvasObj.addLine(ctx,lineGraphPointLayout,new int[][]{{xinitvaluestep4point[j], yinitvaluestep4point[j]},{xinitvaluestep4point[j+ResourceUtil.getDpAsPixelX(1)], yinitvaluestep4point[j+ResourceUtil.getDpAsPixelX(1)]}},line1GraphColor,ResourceUtil.getDpAsPixelX(2));
+					canvasObj.addLine(ctx,lineGraphPointLayout,new int[][]{{xinitvaluestep4point[j], yinitvaluestep4point[j]},{xinitvaluestep4point[j+1], yinitvaluestep4point[j+1]}},line1GraphColor,ResourceUtil.getDpAsPixelX(2));
 				}
 				// RING VIEW add for the graphs
 				for(int j = 0; j < xinitvaluestep4point.length; j++){
@@ -1516,8 +1516,8 @@ public class CustomView extends DisposableRelativeLayout{
 
 							break;
 							case 0: 
-									validOrInvalidOption(storeTouchOption_step4[0],ansStep4[0]);
-									validOrInvalidOption(storeTouchOption_step4[1],ansStep4[2]);
+									step4Ques1OptionTab1(storeTouchOption_step4[0]);
+									step4Ques1OptionTab2(storeTouchOption_step4[0],storeTouchOption_step4[1], ansStep4[0],ansStep4[2]);
 									prevAndNextBtnState(prevAndNextBtnIdsArr[0], 1);
 									prevAndNextBtnState(prevAndNextBtnIdsArr[1], 0);
 							break;
