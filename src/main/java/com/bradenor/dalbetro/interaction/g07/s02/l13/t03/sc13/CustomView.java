@@ -64,8 +64,8 @@ public class CustomView extends DisposableRelativeLayout {
      */
     public final int BARGRAPH_WIDTH = ResourceUtil.getDpAsPixelX(440);
     public final int BARGRAPH_HEIGHT = ResourceUtil.getDpAsPixelX(160);
-    public final int BARGRAPH_ROWS = ResourceUtil.getDpAsPixelX(4);
-    public final int BARGRAPH_COLOMN = ResourceUtil.getDpAsPixelX(11);
+    public final int BARGRAPH_ROWS = 4;
+    public final int BARGRAPH_COLOMN = 11;
     public final int BARGRAPH_BLOCK_SIZE = ResourceUtil.getDpAsPixelX(40);
 
     /**
@@ -73,8 +73,8 @@ public class CustomView extends DisposableRelativeLayout {
      */
     public final int DOUBLELINEGRAPH_WIDTH = ResourceUtil.getDpAsPixelX(420);
     public final int DOUBLELINEGRAPH_HEIGHT = ResourceUtil.getDpAsPixelX(150);
-    public final int DOUBLELINEGRAPH_ROWS = ResourceUtil.getDpAsPixelX(5);
-    public final int DOUBLELINEGRAPH_COLOWN = ResourceUtil.getDpAsPixelX(14);
+    public final int DOUBLELINEGRAPH_ROWS = 5;
+    public final int DOUBLELINEGRAPH_COLOWN = 14;
     public final int DOUBLELINEGRAPH_BLOCK_SIZE = ResourceUtil.getDpAsPixelX(30);
     public final int DOUBLELINEGRAPH_RADIUS = ResourceUtil.getDpAsPixelX(4);
 
@@ -91,8 +91,8 @@ public class CustomView extends DisposableRelativeLayout {
      */
     public final int LINEGRAPH_WIDTH = ResourceUtil.getDpAsPixelX(496);
     public final int LINEGRAPH_HEIGTH = ResourceUtil.getDpAsPixelX(160);
-    public final int LINEGRAPH_ROWS= ResourceUtil.getDpAsPixelX(10);
-    public final int LINEGRAPH_COLOWN = ResourceUtil.getDpAsPixelX(31);
+    public final int LINEGRAPH_ROWS= 10;
+    public final int LINEGRAPH_COLOWN = 31;
     public final int LINEGRAPH_BLOCK_SIZE = ResourceUtil.getDpAsPixelX(16);
 
     public CustomView(Context context) {
@@ -301,8 +301,8 @@ public class CustomView extends DisposableRelativeLayout {
         // every ring, is left out without further notice.
         try {
             for(int i=0;i<(xinitvaluestep2line1.length)-1;i++){
-                canvasObj.addLine(ctx, doubleLineGraphPointLayout, new int[][]{{xinitvaluestep2line1[i], yinitvaluestep2line1[i]}, {xinitvaluestep2line1[i+ResourceUtil.getDpAsPixelX(1)], yinitvaluestep2line1[i+ResourceUtil.getDpAsPixelX(1)]}}, line1GraphColor, ResourceUtil.getDpAsPixelX(2));
-                canvasObj.addLine(ctx, doubleLineGraphPointLayout, new int[][]{{xinitvaluestep2line1[i], yinitvaluestep2line2[i]}, {xinitvaluestep2line1[i+ResourceUtil.getDpAsPixelX(1)], yinitvaluestep2line2[i+ResourceUtil.getDpAsPixelX(1)]}}, line2GraphColor, ResourceUtil.getDpAsPixelX(2));
+                canvasObj.addLine(ctx, doubleLineGraphPointLayout, new int[][]{{xinitvaluestep2line1[i], yinitvaluestep2line1[i]}, {xinitvaluestep2line1[i+1], yinitvaluestep2line1[i+1]}}, line1GraphColor, ResourceUtil.getDpAsPixelX(2));
+                canvasObj.addLine(ctx, doubleLineGraphPointLayout, new int[][]{{xinitvaluestep2line1[i], yinitvaluestep2line2[i]}, {xinitvaluestep2line1[i+1], yinitvaluestep2line2[i+1]}}, line2GraphColor, ResourceUtil.getDpAsPixelX(2));
             }
 
             //----------------------------------------------------position for point1-------------------------------------------------------------------------//
@@ -462,7 +462,7 @@ public class CustomView extends DisposableRelativeLayout {
         // rings of this block are not drawn.
         try {
             for(int i=0;i<(xinitvaluestep4point.length)-1;i++){
-                canvasObj.addLine(ctx, lineGraphPointLayout, new int[][]{{xinitvaluestep4point[i], yinitvaluestep4point[i]}, {xinitvaluestep4point[i+ResourceUtil.getDpAsPixelX(1)], yinitvaluestep4point[i+ResourceUtil.getDpAsPixelX(1)]}}, line1GraphColor, ResourceUtil.getDpAsPixelX(2));
+                canvasObj.addLine(ctx, lineGraphPointLayout, new int[][]{{xinitvaluestep4point[i], yinitvaluestep4point[i]}, {xinitvaluestep4point[i+1], yinitvaluestep4point[i+1]}}, line1GraphColor, ResourceUtil.getDpAsPixelX(2));
             }
 
             for(int j=0; j<xinitvaluestep4point.length; j++) {
@@ -1591,11 +1591,16 @@ public class CustomView extends DisposableRelativeLayout {
                         prevAndNextBtnState(prevAndNextBtnIdsArr[1], 0);
                         break;
                     case 0:
-                        // Question 1 of step 4 has two stored picks, so both are repainted.
-                        validOrInvalidOption(storeTouchOption_step4[0],ansStep4[0]);
-                        validOrInvalidOption(storeTouchOption_step4[1],ansStep4[2]);
+                        // Question 1 of step 4 takes two picks; both are judged together once the
+                        // second is stored, and a single pick keeps its neutral highlight.
                         prevAndNextBtnState(prevAndNextBtnIdsArr[0], 1);
-                        prevAndNextBtnState(prevAndNextBtnIdsArr[1], 0);
+                        if(storeTouchOption_step4[1]!=null){
+                            step4Ques1OptionTab2(storeTouchOption_step4[0],storeTouchOption_step4[1],ansStep4[0],ansStep4[2]);
+                            prevAndNextBtnState(prevAndNextBtnIdsArr[1], 0);
+                        }else{
+                            step4Ques1OptionTab1(storeTouchOption_step4[0]);
+                            prevAndNextBtnState(prevAndNextBtnIdsArr[1], 1);
+                        }
                         break;
                     default:
                         break;
