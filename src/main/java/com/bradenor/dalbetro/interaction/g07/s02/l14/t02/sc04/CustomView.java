@@ -366,6 +366,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 
 								@Override
 								public void run() {
+									if (draggedImageView.getParent() != bulbDropLayout) return;
 									bulbDropLayout
 											.removeView(draggedImageView);
 									ResourceUtil.setBackgroundCompat(
@@ -403,6 +404,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 
 								@Override
 								public void run() {
+									if (draggedImageView.getParent() != bulbDropLayout) return;
 									bulbDropLayout
 											.removeView(draggedImageView);
 
@@ -442,6 +444,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 
 								@Override
 								public void run() {
+									if (draggedImageView.getParent() != bulbDropLayout) return;
 									bulbDropLayout
 											.removeView(draggedImageView);
 									ResourceUtil.setBackgroundCompat(
@@ -479,6 +482,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 
 								@Override
 								public void run() {
+									if (draggedImageView.getParent() != bulbDropLayout) return;
 									bulbDropLayout
 											.removeView(draggedImageView);
 									ResourceUtil.setBackgroundCompat(
@@ -518,6 +522,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 
 								@Override
 								public void run() {
+									if (draggedImageView.getParent() != bulbDropLayout) return;
 									bulbDropLayout
 											.removeView(draggedImageView);
 									ResourceUtil.setBackgroundCompat(
@@ -556,6 +561,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 
 								@Override
 								public void run() {
+									if (draggedImageView.getParent() != bulbDropLayout) return;
 									bulbDropLayout
 											.removeView(draggedImageView);
 									ResourceUtil.setBackgroundCompat(
