@@ -709,6 +709,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				tvOptionB.setOnClickListener(null);
 				tvOptionC.setOnClickListener(null);
 
+				isSubmitEnable = false;
+				tvSubmit.setAlpha(0.3f);
+				Drawable submitDrawable = ResourceUtil.createColorStateDrawable("#ee6f0b",
+						"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+				ResourceUtil.setBackgroundCompat(tvSubmit, submitDrawable);
+
 				// Exactly one circuit is shown after invisibleAllCircuit. Option C is visible only
 				// for questions 2 and 5, matching the circuits that have a third route label.
 				switch (currentQuestion) {
