@@ -147,7 +147,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}, 15000);
 
 		// After the walkthrough, reset the scene and let the user pick steps
-		new Handler().postDelayed(new Runnable() {
+		postThreadDelayed(new Runnable() {
 
 			@Override
 			public void run() {
