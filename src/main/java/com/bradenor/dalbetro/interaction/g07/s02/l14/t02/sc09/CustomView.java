@@ -42,6 +42,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
     public boolean circuitOff = true;
     public int noOfBattery;
     public int noOfFuse;
+    private final Handler surgeHandler = new Handler();
 
     /**
      * Inflates the layout, plays the screen audio and enables the controls once it finishes.
@@ -218,6 +219,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         ivBatteryCenter.setVisibility(VISIBLE);
                         ivBatteryTop.setVisibility(INVISIBLE);
                         noOfBattery = 2;
+                        ivFuse.setTag("true");
                         ResourceUtil.setBackgroundCompat(ivFuse, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_07_a_13")));
                     } else if(noOfBattery==2){
                         ivBatteryBottom.setVisibility(VISIBLE);
@@ -335,7 +337,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         ivBulbStage3.setVisibility(VISIBLE);
                         ivBulbFilamentBreak.setVisibility(INVISIBLE);
                         // without a fuse the filament breaks after the surge
-                        Handler handler = new Handler();
+                        Handler handler = surgeHandler;
                         // After 500 ms the bulb at full brightness gives way to the
                         // broken-filament image and the current stops.
                         handler.postDelayed(new Runnable() {
@@ -362,7 +364,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         ivBulbStage3.setVisibility(VISIBLE);
                         ivBulbFilamentBreak.setVisibility(INVISIBLE);
                         // the fuse blows after the surge and the bulb survives
-                        Handler handler = new Handler();
+                        Handler handler = surgeHandler;
                         // After 500 ms the fuse blows: its tag becomes "false", its image changes,
                         // and the bulb returns to off, unbroken.
                         handler.postDelayed(new Runnable() {
@@ -453,6 +455,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             // ends up off.
             case R.id.tv_reset:
                 if(view.getTag().equals("true")){
+                    surgeHandler.removeCallbacksAndMessages(null);
                     ivCurrentFlow.setVisibility(INVISIBLE);
                     noOfBattery = 0;
                     noOfFuse = 0;
