@@ -524,7 +524,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 							new BitmapDrawable(getResources(),
 									ResourceUtil.getPngBitmap("t3_04_d")));
 
+					tvSpringHeld.clearAnimation();
 					tvSpringHeld.setVisibility(RelativeLayout.INVISIBLE);
+					tvCurrentFlowNichrome.clearAnimation();
 					tvCurrentFlowNichrome.setVisibility(RelativeLayout.INVISIBLE);
 					pathView = (PathView) findViewWithTag("path6");
 					pathView.setAlpha(1);
@@ -744,7 +746,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						new BitmapDrawable(getResources(), ResourceUtil
 								.getPngBitmap("t3_04_d")));
 
+				tvSpringHeld.clearAnimation();
 				tvSpringHeld.setVisibility(RelativeLayout.INVISIBLE);
+				tvCurrentFlowNichrome.clearAnimation();
 				tvCurrentFlowNichrome.setVisibility(RelativeLayout.INVISIBLE);
 				pathView = (PathView) findViewWithTag("path6");
 				pathView.setAlpha(1);
