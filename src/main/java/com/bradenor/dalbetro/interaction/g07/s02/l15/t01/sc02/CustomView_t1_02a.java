@@ -75,15 +75,15 @@ public class CustomView_t1_02a extends DisposableRelativeLayout implements View.
 		spoonTap = (TextView) findViewById(R.id.spoonTap);
 		spoonText = (TextView) findViewById(R.id.spoonText);
 
-		steelTapShadow = (TextView) findViewById(R.id.spoonTapShadow);
+		steelTapShadow = (TextView) findViewById(R.id.steelTapShadow);
 		steelTap = (TextView) findViewById(R.id.steelTap);
 		steelText = (TextView) findViewById(R.id.steelText);
 
-		beakerTapShadow = (TextView) findViewById(R.id.spoonTapShadow);
+		beakerTapShadow = (TextView) findViewById(R.id.beakerTapShadow);
 		beakerTap = (TextView) findViewById(R.id.beakerTap);
 		beakerText = (TextView) findViewById(R.id.beakerText);
 
-		mirrorTapShadow = (TextView) findViewById(R.id.spoonTapShadow);
+		mirrorTapShadow = (TextView) findViewById(R.id.mirrorTapShadow);
 		mirrorTap = (TextView) findViewById(R.id.mirrorTap);
 		mirrorText = (TextView) findViewById(R.id.mirrorText);
 
@@ -281,7 +281,7 @@ public class CustomView_t1_02a extends DisposableRelativeLayout implements View.
 					alphaTrans(mirrorGlow, 0, 1, 500, 1100);
 					firstMove = false;
 					disappear = true;
-				} else if ((disappear) && ((viewX < ResourceUtil.getDpAsPixelX(340)) || (viewX > ResourceUtil.getDpAsPixelX(450)))) {
+				} else if ((disappear) && ((viewX < ResourceUtil.getDpAsPixelX(320)) || (viewX > ResourceUtil.getDpAsPixelX(490)))) {
 					invertedRay.clearAnimation();
 					mirrorImage.clearAnimation();
 					mirrorGlow.clearAnimation();
@@ -311,6 +311,7 @@ public class CustomView_t1_02a extends DisposableRelativeLayout implements View.
 		// ends.
 		fadeAnim.setFillAfter(true);
 		fadeAnim.setStartOffset(startOffset);
+		v.setVisibility(View.VISIBLE);
 		v.startAnimation(fadeAnim);
 	}
 
