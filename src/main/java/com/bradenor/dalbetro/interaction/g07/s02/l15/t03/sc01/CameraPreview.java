@@ -2,6 +2,7 @@ package com.bradenor.dalbetro.interaction.g07.s02.l15.t03.sc01;
 
 import android.content.Context;
 import android.hardware.Camera;
+import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -39,7 +40,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 			mCamera.setDisplayOrientation(mOrientation);
 			mCamera.startPreview();
 		} catch (IOException e) {
-			ViewHelper.newBuilderWithString("Error setting camera preview: ").append(e.getMessage()).toString();
+			Log.e("CameraPreview", ViewHelper.newBuilderWithString("Error setting camera preview: ").append(e.getMessage()).toString(), e);
 		}
 	}
 
@@ -68,6 +69,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 			mCamera.startPreview();
 		} catch (Exception e) {
 			ViewHelper.appendExceptionMessage(e, ViewHelper.newBuilderWithString("Error starting camera preview: "));
+			Log.e("CameraPreview", "Error starting camera preview: " + e.getMessage(), e);
 		}
 	}
 }
