@@ -197,6 +197,13 @@ public class CustomView_t301 extends DisposableRelativeLayout implements
 
 		ResourceUtil.setBackgroundCompat(button_torcht3_1a, new BitmapDrawable(getResources(), ResourceUtil
 				.getPngBitmap("l15_t3_1a_7")));
+		button_capturespoonfront.setImageDrawable(null);
+		button_spoonbackt3_1a.setImageDrawable(null);
+		button_carreart3_1a.setImageDrawable(null);
+		button_makeupt3_1a.setImageDrawable(null);
+		button_safetymirrort3_1a.setImageDrawable(null);
+		button_carheadlightt3_1a.setImageDrawable(null);
+		button_torcht3_1a.setImageDrawable(null);
 	}
 
 
