@@ -240,7 +240,7 @@ public class CustomView_t3_04a extends DisposableRelativeLayout implements
 				scaleCandel.setVisibility(View.VISIBLE);
 				if (!firstMove) {
 					alphaTrans(invertedCandelFlameAlpha, 0, 1, 300, 0);
-					firstMove = false;
+					firstMove = true;
 				}
 				scaleCandel.setScaleX((float) 0.3 + (apply / 40));
 				scaleCandel.setScaleY((float) 0.3 + (apply / 40));
@@ -251,6 +251,7 @@ public class CustomView_t3_04a extends DisposableRelativeLayout implements
 				// event above it.
 				if(val2==11)
 				alphaTrans(invertedCandelFlameAlpha, 1, 0, 300, 0);
+				firstMove = false;
 				invertedCandelFlame.setVisibility(View.VISIBLE);
 				scaleCandel.setVisibility(View.INVISIBLE);
 				invertedCandelFlame
