@@ -388,10 +388,11 @@ public class CustomView extends DisposableRelativeLayout {
 			setTouch(false);
 		}
 
-		// The block runs only on the exact 18th pick. Later picks push fling past 18 and do not
-		// repeat it.
+		// The block runs from the 18th pick on and rebuilds list on each later pick, so it
+		// always holds the current answers.
 		fling++;
-		if (fling == 18) {
+		if (fling >= 18) {
+			list.clear();
 
 			// Same row-major order as list and the restore in loadContainer.
 			ViewHelper.setTextFromList(select_50cm_1, list);
