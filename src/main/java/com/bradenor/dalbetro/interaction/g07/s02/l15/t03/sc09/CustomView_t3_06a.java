@@ -102,6 +102,10 @@ public class CustomView_t3_06a extends DisposableRelativeLayout implements View.
 				// Clears the preview frame, then stops and releases the camera, after the media
 				// player is freed.
 				releaseCameraAndPreview();
+				if (mas != null) {
+					mas.release();
+					mas = null;
+				}
 
 			}
 		});
@@ -128,7 +132,11 @@ public class CustomView_t3_06a extends DisposableRelativeLayout implements View.
 			index = 0;
 		}
 
-		cam = Camera.open(index);
+		try {
+			cam = Camera.open(index);
+		} catch (RuntimeException e) {
+			cam = null;
+		}
 
 		return cam;
 	}
@@ -179,6 +187,7 @@ public class CustomView_t3_06a extends DisposableRelativeLayout implements View.
 			o.inDither = true;
 			Bitmap converetdImage = BitmapFactory.decodeByteArray(data, 0, data.length, o);
 			bmp = converetdImage;
+			ResourceUtil.setBackgroundCompat(capture_Image, new BitmapDrawable(getResources(), bmp));
 		}
 	};
 
@@ -243,8 +252,10 @@ public class CustomView_t3_06a extends DisposableRelativeLayout implements View.
 
 					}
 
-					mas = new MediaActionSound();
-					mas.load(MediaActionSound.SHUTTER_CLICK);
+					if (mas == null) {
+						mas = new MediaActionSound();
+						mas.load(MediaActionSound.SHUTTER_CLICK);
+					}
 					mas.play(MediaActionSound.SHUTTER_CLICK);
 
 					String location1 = "l15_t3_6_4a";
