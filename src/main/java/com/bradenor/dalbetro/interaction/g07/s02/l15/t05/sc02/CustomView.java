@@ -240,6 +240,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	public boolean onTouch(View v, MotionEvent event) {
 		
 		int vId = v.getId();
+		if(event.getActionMasked() != MotionEvent.ACTION_UP){
+			return true;
+		}
 		
 		// Exact comparison: only a fully shown caption is faded out, and one still mid-animation
 		// is left alone.
@@ -279,7 +282,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		}
 		
 		// Returning true consumes the event, so the Button's own touch and click handling never
-		// runs. The action is not checked, so every event of one touch reruns the step.
+		// runs. Only the up event of a touch runs the step.
 		return true;
 	}
 
