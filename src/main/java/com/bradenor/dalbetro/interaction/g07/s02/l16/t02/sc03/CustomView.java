@@ -240,7 +240,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				// with LowRain, and the water placed by soil state alone.
 				if (seekBarPrecipitationLayout.getVisibility() == View.GONE) {
 					seekBarPrecipitationLayout.setVisibility(View.VISIBLE);
-					imgCloud2.setVisibility(View.VISIBLE);
+					imgCloud2.setVisibility(View.GONE);
 					if (soilType == null) {
 						soilType = SoilType.SoilState1;
 					}
@@ -449,8 +449,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 								ResourceUtil.getPixelsForDpX(-36));
 						break;
 					case SoilState4:
-						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-45),
-								ResourceUtil.getPixelsForDpX(-45));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-44),
+								ResourceUtil.getPixelsForDpX(-44));
 						break;
 
 					default:
@@ -586,8 +586,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 								ResourceUtil.getPixelsForDpX(-36));
 						break;
 					case VeryHeavyRain:
-						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-45),
-								ResourceUtil.getPixelsForDpX(-45));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-44),
+								ResourceUtil.getPixelsForDpX(-44));
 						break;
 
 					default:
