@@ -71,6 +71,8 @@ public class DrawDashedLine extends View {
 		// Set on every draw, so the dashes apply to whatever Paint the public paint field holds at
 		// that time.
 		paint.setPathEffect(effects);
+		path.reset();
+		int firstStartX = startX, firstStopX = stopX;
 
 
         // A null rainType throws here. With NormalRain, soilType is never read and may be null;
@@ -287,6 +289,8 @@ public class DrawDashedLine extends View {
                 }
                 break;
         }
+		startX = firstStartX;
+		stopX = firstStopX;
 	}
 
 	/**
