@@ -390,10 +390,11 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                         ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                // After the 1000 ms red feedback, the label is moved back to its
-                                // original parent. addView without an index appends it at the end
-                                // of that parent, so its position among the remaining labels can
-                                // change.
+                                // After the 1000 ms red feedback, the label, if still in this box,
+                                // is moved back to its original parent. addView without an index
+                                // appends it at the end of that parent, so its position among the
+                                // remaining labels can change.
+                                if (draggedImageView.getParent() != containerLayout) return;
                                 containerLayout.removeView(draggedImageView);
                                 ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                                 draggedImageViewParentLayout.addView(draggedImageView);
@@ -420,6 +421,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                         ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (draggedImageView.getParent() != containerLayout) return;
                                 containerLayout.removeView(draggedImageView);
                                 ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                                 draggedImageViewParentLayout.addView(draggedImageView);
@@ -446,6 +448,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                         ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (draggedImageView.getParent() != containerLayout) return;
                                 containerLayout.removeView(draggedImageView);
                                 ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                                 draggedImageViewParentLayout.addView(draggedImageView);
@@ -472,6 +475,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                         ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (draggedImageView.getParent() != containerLayout) return;
                                 containerLayout.removeView(draggedImageView);
                                 ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                                 draggedImageViewParentLayout.addView(draggedImageView);
@@ -498,6 +502,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                         ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (draggedImageView.getParent() != containerLayout) return;
                                 containerLayout.removeView(draggedImageView);
                                 ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                                 draggedImageViewParentLayout.addView(draggedImageView);
@@ -524,6 +529,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                         ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (draggedImageView.getParent() != containerLayout) return;
                                 containerLayout.removeView(draggedImageView);
                                 ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                                 draggedImageViewParentLayout.addView(draggedImageView);
@@ -550,6 +556,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                         ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (draggedImageView.getParent() != containerLayout) return;
                                 containerLayout.removeView(draggedImageView);
                                 ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                                 draggedImageViewParentLayout.addView(draggedImageView);
@@ -576,6 +583,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
                         ViewHelper.setBackgroundPlaySoundAndCreateHandler("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(8), draggedImageView, "cbse_g07_s02_l16_negative_sfx").postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (draggedImageView.getParent() != containerLayout) return;
                                 containerLayout.removeView(draggedImageView);
                                 ResourceUtil.setBackgroundCompat(draggedImageView, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_5_b")));
                                 draggedImageViewParentLayout.addView(draggedImageView);
