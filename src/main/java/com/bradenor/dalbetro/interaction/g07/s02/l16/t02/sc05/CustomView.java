@@ -511,6 +511,9 @@ public class CustomView extends DisposableRelativeLayout implements SeekBar.OnSe
 							seekBarPopulation.setProgress(3);
 							seekBarIndustrialisation.setProgress(2);
 							seekBarAgriculture.setProgress(1);
+							// In cases 3 to 5 the last nested handler can move this bar off the
+							// dragged step, so it is put back.
+							seekBarDeforestation.setProgress(progress);
 						}
 						ivWaterLevel1.setVisibility(View.INVISIBLE);
 						ivWaterLevel2.setVisibility(View.INVISIBLE);
@@ -524,6 +527,7 @@ public class CustomView extends DisposableRelativeLayout implements SeekBar.OnSe
 							seekBarPopulation.setProgress(3);
 							seekBarIndustrialisation.setProgress(3);
 							seekBarAgriculture.setProgress(1);
+							seekBarDeforestation.setProgress(progress);
 						}
 						ivWaterLevel1.setVisibility(View.INVISIBLE);
 						ivWaterLevel2.setVisibility(View.INVISIBLE);
@@ -537,6 +541,7 @@ public class CustomView extends DisposableRelativeLayout implements SeekBar.OnSe
 							seekBarPopulation.setProgress(3);
 							seekBarIndustrialisation.setProgress(3);
 							seekBarAgriculture.setProgress(2);
+							seekBarDeforestation.setProgress(progress);
 						}
 						ivWaterLevel1.setVisibility(View.INVISIBLE);
 						ivWaterLevel2.setVisibility(View.INVISIBLE);
@@ -765,16 +770,16 @@ public class CustomView extends DisposableRelativeLayout implements SeekBar.OnSe
 	}
 
 	/**
-	 * Grows and fades in each listed view that is currently INVISIBLE. A null or empty list does
-	 * nothing.
+	 * Grows and fades in each listed view that is currently INVISIBLE or has an unfinished
+	 * animation. A null or empty list does nothing.
 	 */
 	public void scaleInViews(ArrayList<View> viewArrayList, float startScale, float endScale, int delayMills) {
 		if (viewArrayList != null && viewArrayList.size() > 0) {
 			for (final View view : viewArrayList) {
 				// Visibility changes only in onAnimationEnd, 300 ms plus any delay later. So this
-				// check sees the state left by the last finished animation, and a view already
-				// shown is skipped rather than restarted.
-				if(view.getVisibility() == View.INVISIBLE) {
+				// check sees the state left by the last finished animation. A view already shown
+				// is skipped unless an unfinished animation, such as a pending scale-out, runs on it.
+				if(view.getVisibility() == View.INVISIBLE || (view.getAnimation() != null && !view.getAnimation().hasEnded())) {
 					Animation anim = new ScaleAnimation(startScale, endScale, startScale, endScale, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
 					AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
 					AnimationSet animationSet = new AnimationSet(true);
@@ -846,16 +851,16 @@ public class CustomView extends DisposableRelativeLayout implements SeekBar.OnSe
 	}
 
 	/**
-	 * Shrinks and fades out each listed view that is currently VISIBLE. A null or empty list does
-	 * nothing.
+	 * Shrinks and fades out each listed view that is currently VISIBLE or has an unfinished
+	 * animation. A null or empty list does nothing.
 	 */
 	public void scaleOutViews(ArrayList<View> viewArrayList, float startScale, float endScale, int delayMills) {
 		if(viewArrayList!=null && viewArrayList.size()>0){
 			for(final View view : viewArrayList){
-				// Views already hidden, or animating with visibility not yet updated, are passed
-				// over. That is why each handler can list a whole group without checking which
-				// members changed.
-				if(view.getVisibility()== View.VISIBLE) {
+				// Views already hidden are passed over unless an unfinished animation, such as a
+				// pending scale-in, runs on them. That is why each handler can list a whole group
+				// without checking which members changed.
+				if(view.getVisibility()== View.VISIBLE || (view.getAnimation() != null && !view.getAnimation().hasEnded())) {
 					Animation anim = new ScaleAnimation(
 							startScale, endScale, // Start and end values for the X axis scaling
 							startScale, endScale, // Start and end values for the Y axis scaling
