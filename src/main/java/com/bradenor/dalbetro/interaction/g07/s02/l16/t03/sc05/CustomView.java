@@ -295,7 +295,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			previousButtonLayout.setVisibility(View.GONE);
 			retryLayout.setVisibility(View.GONE);
 			parentLayout.setBackgroundColor(getResources().getColor(R.color.light_yellow));
-			replayButton.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_5replay_02")));
+			replayButton.setBackground(new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_5replay_01")));
 			break;
 		}
 		break;
