@@ -798,10 +798,10 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 					mCustomView.qAHashMap.put(7, String.valueOf(1));
 					break;
 				case R.id.screen2_radio_button2:
-					mCustomView.qAHashMap.put(7, String.valueOf(1));
+					mCustomView.qAHashMap.put(7, String.valueOf(2));
 					break;
 				case R.id.screen2_radio_button3:
-					mCustomView.qAHashMap.put(7, String.valueOf(1));
+					mCustomView.qAHashMap.put(7, String.valueOf(3));
 					break;
 				}
 			} else if (screenId == 9) {
@@ -845,10 +845,10 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 					mCustomView.qAHashMap.put(6, String.valueOf(1));
 					break;
 				case R.id.screen3_radio_button2:
-					mCustomView.qAHashMap.put(6, String.valueOf(1));
+					mCustomView.qAHashMap.put(6, String.valueOf(2));
 					break;
 				case R.id.screen3_radio_button3:
-					mCustomView.qAHashMap.put(6, String.valueOf(1));
+					mCustomView.qAHashMap.put(6, String.valueOf(3));
 					break;
 				}
 			}else if(screenId == 8){
