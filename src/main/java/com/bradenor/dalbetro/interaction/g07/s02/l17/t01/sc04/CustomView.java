@@ -227,7 +227,7 @@ public class CustomView extends DisposableRelativeLayout {
         public ArrayList<String> imageList;
         public boolean isForest;
         /**
-         * Keeps the well-done sound to one play per adapter.
+         * Keeps the well-done sound to one play across both grids.
          */
         public boolean firstTime = true;
 
@@ -331,7 +331,8 @@ public class CustomView extends DisposableRelativeLayout {
                         && !userNonForestIsCorrectList.contains(false)) {
                     if (firstTime) {
                         ResourceUtil.playAudio("cbse_g07_s02_l17_welldone");
-                        firstTime = false;
+                        userForestAdapter.firstTime = false;
+                        userNonForestAdapter.firstTime = false;
                     }
                 }
             }
