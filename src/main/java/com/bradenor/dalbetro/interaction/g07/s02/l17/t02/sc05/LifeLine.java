@@ -175,7 +175,6 @@ public class LifeLine extends ApplicationAdapter {
         stage.getViewport().setCamera(stageCamera);
     
         debugRenderer = new Box2DDebugRenderer();
-        batch = new SpriteBatch();
                 
         bgTexture = new Texture( ResourceUtil.getImageFileHandle("t2_3b_01"));
         bgTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
@@ -1395,6 +1394,8 @@ public class LifeLine extends ApplicationAdapter {
        
        gameOverPopUpGrp.setVisible(false);
        
+       transparentImage.setColor(Color.BLACK);
+       gameOverPopUpGrp.setScale(0f);
        // Returns the OK button to its hidden start: y -20 and fully transparent. The popup tween
        // can then slide it up to y 0 again.
        gameOverPopUpGrp.findActor("BUTTON").setPosition(158, -20f);
@@ -1915,9 +1916,9 @@ public class LifeLine extends ApplicationAdapter {
             
         }
         
-        for (Body temp : particleArrayMap.keys()) {
+        for (int i = particleArrayMap.size - 1; i >= 0; i--) {
              
-             drawParticleBody(temp);
+             drawParticleBody(particleArrayMap.getKeyAt(i));
         }
     
         // The overlay is drawn after the world and before the score box, so the score stays on
