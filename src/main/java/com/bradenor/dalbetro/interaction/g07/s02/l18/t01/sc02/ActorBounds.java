@@ -20,6 +20,7 @@ public class ActorBounds extends Image {
 	}
 
 	public void setWidthHight(float _w, float _h) {
+		setSize(_w, _h);
 		bounds.setSize(_w, _h);
 
 	}
