@@ -578,10 +578,10 @@ public class WasteWaterMatching extends ApplicationAdapter {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y,
                         int pointer, int button) {
-                    // Scales the touch point by 960/screen width and 540/screen height and cuts it
-                    // to a whole number. The same scaling in touchDragged keeps the two in step.
-                    float worldX = (int) ((960.0F / (float) Gdx.graphics.getWidth()) * x);
-                    float worldY = (int) ((540.0F / (float) Gdx.graphics.getHeight()) * y);
+                    // The local touch point is already in world units. The same point is used in
+                    // touchDragged, which keeps the two in step.
+                    float worldX = x;
+                    float worldY = y;
                     
                     lastX = worldX;
                     lastY = worldY;
@@ -594,8 +594,8 @@ public class WasteWaterMatching extends ApplicationAdapter {
                 @Override
                 public void touchDragged(InputEvent event, float x, float y,
                         int pointer) {
-                    float worldX = (int) ((960.0F / (float) Gdx.graphics.getWidth()) * x);
-                    float worldY = (int) ((540.0F / (float) Gdx.graphics.getHeight()) * y);
+                    float worldX = x;
+                    float worldY = y;
                     
                     moveBy(worldX - lastX, worldY - lastY);
                     
