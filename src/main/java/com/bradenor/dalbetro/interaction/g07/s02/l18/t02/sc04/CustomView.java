@@ -158,15 +158,15 @@ public class CustomView extends DisposableRelativeLayout implements
 				return true;
 			}
 			case MotionEvent.ACTION_UP:
-				// Any box release adds one to step, whichever box it is. step counts the videos
-				// opened and is never lowered.
+				// A box release adds one to step only when it is the next box in order. step counts
+				// the steps completed and is never lowered.
 				actionUpStr(1, view, box_1, "t2_3_sep1a",
 						"cbse_g07_s02_l18_t2_3_step1");
 
-				actionUpStr(3, view, box_2, "t2_3_sep2a",
+				actionUpStr(2, view, box_2, "t2_3_sep2a",
 						"cbse_g07_s02_l18_t2_3_step2");
 
-				actionUpStr(5, view, box_3, "t2_3_sep3a",
+				actionUpStr(3, view, box_3, "t2_3_sep3a",
 						"cbse_g07_s02_l18_t2_3_step3");
 
 				actionUpStr(4, view, box_4, "t2_3_sep4a",
@@ -265,7 +265,9 @@ public class CustomView extends DisposableRelativeLayout implements
 			ResourceUtil.releaseVideoPlayer();
 
 			Cross_videoImage.setVisibility(TextView.VISIBLE);
-			++step;
+			if (index == step + 1) {
+				++step;
+			}
 
 			// Disabled views do not get OnTouchListener callbacks, so box taps are blocked while
 			// the video plays. The cross stays enabled to close it.
