@@ -334,6 +334,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                                     ResourceUtil.getPngBitmap("t4_arrow1")));
                             Previous.setAlpha(0.3f);
                             Arrow_LeftsideLay.setEnabled(false);
+                            Dustbin_leftside.setEnabled(false);
+                            Dustbin_rightside.setEnabled(false);
                         } else {
                             ResourceUtil.setBackgroundCompat(Arrow_Leftside, new BitmapDrawable(getResources(),
                                     ResourceUtil.getPngBitmap("t4_arrow2")));
