@@ -64,18 +64,19 @@ public class AnimateLine extends View {
         super.onDraw(canvas);
         boolean invalidate = false;
 
-        // Another frame is requested only while both end coordinates are still short of stop. For
+        // Another frame is requested only while each moving end coordinate is still short of stop. For
         // example, start (0,0), stop (10,20) and step (2,4) end exactly at (10,20). With uneven
         // steps the end can pass stop by less than one step.
         switch (getQuadrant()) {
             case 1:
-                if (endX < stopX && endY < stopY) {
+                if ((endX < stopX || xIncrement == 0) && (endY < stopY || yIncrement == 0)
+                        && xIncrement + yIncrement > 0) {
                     invalidate = true;
                 }
                 break;
 
             case 2:
-                if (endX > stopX && endY < stopY) {
+                if (endX > stopX && (endY < stopY || yIncrement == 0)) {
                     invalidate = true;
                 }
                 break;
@@ -87,7 +88,7 @@ public class AnimateLine extends View {
                 break;
 
             case 4:
-                if (endX < stopX && endY > stopY) {
+                if ((endX < stopX || xIncrement == 0) && endY > stopY) {
                     invalidate = true;
                 }
                 break;
@@ -99,7 +100,9 @@ public class AnimateLine extends View {
             invalidate();
         }
         canvas.drawLine(startX, startY, endX, endY, paint);
-        endX += xIncrement;
-        endY += yIncrement;
+        if (invalidate) {
+            endX += xIncrement;
+            endY += yIncrement;
+        }
     }
 }
