@@ -86,24 +86,28 @@ public class DrawAndMorphShape extends View {
 
         // Only x decides when to stop, unless xIncrement is 0. For example, xInit 100, step 5 and
         // morph x 120 draw the vertex at 105, 110, 115 and 120, then stop.
+        boolean advance = false;
         if (xIncrement == 0) {
             if (yIncrement > 0 && yInit + yIncrement < morphPts[1]) {
-                invalidate();
+                advance = true;
             }
             if (yIncrement < 0 && yInit + yIncrement > morphPts[1]) {
-                invalidate();
+                advance = true;
             }
 
         } else {
             if (xIncrement > 0 && xInit + xIncrement < morphPts[0]) {
-                invalidate();
+                advance = true;
             }
             if (xIncrement < 0 && xInit + xIncrement > morphPts[0]) {
-                invalidate();
+                advance = true;
             }
         }
-        xInit += xIncrement;
-        yInit += yIncrement;
+        if (advance) {
+            invalidate();
+            xInit += xIncrement;
+            yInit += yIncrement;
+        }
 
     }
 
