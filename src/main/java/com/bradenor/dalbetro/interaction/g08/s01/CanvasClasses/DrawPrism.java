@@ -77,6 +77,7 @@ public class DrawPrism extends View {
 
         }
 
+        path.reset();
         path.moveTo(facePoints.get(0)[0], facePoints.get(0)[1]);
 
         for (int i = 0; i < facePoints.size(); i++) {
@@ -108,15 +109,14 @@ public class DrawPrism extends View {
             if( i < shapePoints1.length-1) { pt2 = i + 1; }
             else { pt2 = i; }
 
-            // shapeFace1 is reused as the quad buffer, so after this loop it no longer lists the
-            // first face.
-            shapeFace1.clear();
-            shapeFace1.add(shapePoints1[pt1]);
-            shapeFace1.add(shapePoints1[pt2]);
-            shapeFace1.add(shapePoints2[pt2]);
-            shapeFace1.add(shapePoints2[pt1]);
+            // Each side quad gets its own buffer, so shapeFace1 still lists the first face.
+            ArrayList<Integer[]> sideFace = new ArrayList<Integer[]>();
+            sideFace.add(shapePoints1[pt1]);
+            sideFace.add(shapePoints1[pt2]);
+            sideFace.add(shapePoints2[pt2]);
+            sideFace.add(shapePoints2[pt1]);
 
-            drawFace(canvas, shapeFace1);
+            drawFace(canvas, sideFace);
 
         }
 
