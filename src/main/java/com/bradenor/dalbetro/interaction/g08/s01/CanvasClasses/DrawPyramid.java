@@ -62,6 +62,7 @@ public class DrawPyramid extends View {
 
         }
 
+        path.reset();
         path.moveTo(facePoints.get(0)[0], facePoints.get(0)[1]);
 
         for (int i = 0; i < facePoints.size(); i++) {
@@ -93,14 +94,13 @@ public class DrawPyramid extends View {
             if( i < shapePoints.length-1) { pt2 = i + 1; }
             else { pt2 = i; }
 
-            // shapeFace is reused for each triangle, so it holds only the last triangle once the
-            // loop ends.
-            shapeFace.clear();
-            shapeFace.add(topPoint);
-            shapeFace.add(shapePoints[pt1]);
-            shapeFace.add(shapePoints[pt2]);
+            // Each triangle is built in its own list, so shapeFace keeps the base polygon.
+            ArrayList<Integer[]> triangleFace = new ArrayList<Integer[]>();
+            triangleFace.add(topPoint);
+            triangleFace.add(shapePoints[pt1]);
+            triangleFace.add(shapePoints[pt2]);
 
-            drawFace(canvas, shapeFace);
+            drawFace(canvas, triangleFace);
 
         }
 
