@@ -94,6 +94,7 @@ public class MorphPrism extends View {
 
         }
 
+        path.reset();
         path.moveTo(facePoints.get(0)[0], facePoints.get(0)[1]);
 
         for (int i = 0; i < facePoints.size(); i++) {
