@@ -74,6 +74,7 @@ public class MorphPyramid extends View {
 			canvas.drawLine(shapeFace.get(i)[0], shapeFace.get(i)[1], shapeFace.get(nextPos)[0], shapeFace.get(nextPos)[1], linePaint);
 		}
 		
+		path.reset();
 		path.moveTo(shapeFace.get(0)[0], shapeFace.get(0)[1]);
 		for(int i=0; i<shapeFace.size(); i++) {
 			path.lineTo(shapeFace.get(i)[0], shapeFace.get(i)[1]);
