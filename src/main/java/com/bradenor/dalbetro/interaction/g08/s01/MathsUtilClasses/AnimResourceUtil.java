@@ -97,7 +97,7 @@ public class AnimResourceUtil {
 
 	public static void scaleView(View vw, int scaleStart, int scaleEnd, int duration, int pivotX, int pivotY) {
 
-		ScaleAnimation scaleAnim = new ScaleAnimation(ResourceUtil.getDpAsPixelX(scaleStart), ResourceUtil.getDpAsPixelX(scaleEnd), ResourceUtil.getDpAsPixelX(scaleStart), ResourceUtil.getDpAsPixelX(scaleEnd),
+		ScaleAnimation scaleAnim = new ScaleAnimation(scaleStart, scaleEnd, scaleStart, scaleEnd,
 				ResourceUtil.getDpAsPixelX(pivotX), ResourceUtil.getDpAsPixelX(pivotY));
 		scaleAnim.setDuration(duration);
 		vw.startAnimation(scaleAnim);
