@@ -159,8 +159,8 @@ public class MyTouchListenerClass implements View.OnTouchListener
 	}
 
 	/**
-	 * Only touch-down and touch-up are handled. Each effectType changes the view on down and
-	 * reverts it on up.
+	 * Only touch-down, touch-up and cancel are handled. Each effectType changes the view on down and
+	 * reverts it on up or cancel.
 	 */
 	@Override
 	public boolean onTouch(View vw, MotionEvent event) 
@@ -227,6 +227,7 @@ public class MyTouchListenerClass implements View.OnTouchListener
 			    	
 		    	break;
 		    }
+		    case MotionEvent.ACTION_CANCEL:
 		    case MotionEvent.ACTION_UP:
 		    {
 		      	if(effectType == 0)
