@@ -30,7 +30,7 @@ public class IntegerNumber{
 		this.showIcon = showIcon;
 		this.iconBitmap1 = iconBitmap1;
 		this.iconBitmap2 = iconBitmap2;
-		this.iconBitmap3 = iconBitmap1;
+		this.iconBitmap3 = iconBitmap3;
 		this.upperBitmap = upperBitmap;
 		this.value = value;
 	}
