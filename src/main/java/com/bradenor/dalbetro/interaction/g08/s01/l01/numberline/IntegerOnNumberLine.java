@@ -129,8 +129,8 @@ public class IntegerOnNumberLine extends View {
         wordList.add(v1);
         wordList.add(v2);
         wordList.add(v3);
-        // Truncated toward zero for choosing a range, e.g. -2.5 becomes -2.
-        int[] intArray = { (int) v1, (int) v2, (int) v3 };
+        // Rounded down for choosing a range, e.g. -2.5 becomes -3; the max is rounded up below.
+        int[] intArray = { (int) Math.floor(v1), (int) Math.floor(v2), (int) Math.floor(v3) };
         int min, max;
 
         // Undo the previous call before anything else. Inserted ticks are dropped first, then
@@ -165,6 +165,7 @@ public class IntegerOnNumberLine extends View {
                     max = intArray[i];
                 }
             }
+            max = (int) Math.ceil(Math.max(v1, Math.max(v2, v3)));
 
             // Tick step by spread: over 95 uses 10, up to 18 uses 1, otherwise 5.
             int differnce = max - min;
@@ -566,16 +567,19 @@ public class IntegerOnNumberLine extends View {
         curPos1 = xCor;
         curPos2 = curPos1;
         frameRefresh = false;
-        // Draws and advances at most once per timeCheck ms. A call arriving sooner draws nothing
-        // and schedules no further frame.
-        if (System.currentTimeMillis() > timeStamp) {
+        // Draws on every call but advances at most once per timeCheck ms.
+        boolean advance = System.currentTimeMillis() > timeStamp;
+        if (advance) {
             timeStamp = System.currentTimeMillis() + timeCheck;
+        }
             for (int i = 0; i < lineList.size(); i++) {
                 IntegerNumber m = lineList.get(i);
 
-                // A growing segment gains one pixel per frame until it reaches size.
+                // A growing segment gains one pixel per timed frame until it reaches size.
                 if (m.size > m.interval) {
-                    m.interval++;
+                    if (advance) {
+                        m.interval++;
+                    }
                     frameRefresh = true;
                 }
 
@@ -639,7 +643,6 @@ public class IntegerOnNumberLine extends View {
                 curPos2 = curPos1 + m.interval;
 
             }
-        }
         // Keep redrawing only while some segment is still growing.
         if (frameRefresh) {
             postInvalidate();
