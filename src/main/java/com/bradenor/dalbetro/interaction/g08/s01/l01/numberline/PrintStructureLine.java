@@ -186,7 +186,6 @@ public class PrintStructureLine extends View {
 			num=num*(-1);
 			den=den*(-1);
 		}else if (den<0 && num>0) {
-			num=num*(-1);
 			den=den*(-1);
 			isMinus = true;
 		}else if(num<0 ) {
@@ -495,7 +494,7 @@ public class PrintStructureLine extends View {
 				}
 				int j=0;
 				upperLinePos=0;
-				int ind =lineList.indexOf(0);
+				int ind =lebalList.indexOf(0);
 				for(j=0;j<ind;j++)
 				{
 					upperLinePos+=lineList.get(j).size;
@@ -533,7 +532,6 @@ public class PrintStructureLine extends View {
 		{
 			if(den<0 && num>0)
 			{
-				num=(-1)*num;
 				den=(-1)*den;
 				minusf=true;
 			}
