@@ -154,8 +154,8 @@ public class RationalOnNumberLine extends View {
 		for (int x = 0; x < storePointVal.size(); x++) {
 			float temp = (float) (storePointVal.get(x));
 
-			// The printed numerator is the loop position x, counted from 0.
-			mstr = "\\mbox{" + "\\frac{" + nf.format(x) + "}{" + nf.format(numberTwo[1]) + "}" + "}";
+			// The printed numerator is the point's value times the denominator.
+			mstr = "\\mbox{" + "\\frac{" + nf.format(temp * numberTwo[1]) + "}{" + nf.format(numberTwo[1]) + "}" + "}";
 			formula = new TeXFormula(mstr, (String) null);
 
 			tempB = formula.createBitmap(0, textSize, backgroundColor, lineColor, context, textSize2);
@@ -282,7 +282,7 @@ public class RationalOnNumberLine extends View {
 			int itemIndex = -1, jumpLen = 0;
 			// index is the numerator printed in the label and tested against the highlight range.
 			// Example: lowVal 0 with step 1/4 at t = 3 gives 3, printed as 3/4.
-			int index = (int) (t * tempNumber[0] + lowVal);
+			int index = (int) (t * tempNumber[0]) + (int) (lowVal * tempNumber[1]);
 
 			for (int i = 0; i < lineList.size(); i++) {
 				// Matching uses exact float equality. Only a point equal to a tick value, such as
@@ -304,7 +304,7 @@ public class RationalOnNumberLine extends View {
 				float temp2 = (index % tempNumber[1]);
 				int jumpPixelsLen;
 				if (temp < 0)
-					temp2 += index;
+					temp2 += tempNumber[1];
 				jumpPixelsLen = (int) (jumpLen * (temp2));
 				int jumpPixelsLen2 = jumpSecLen - jumpPixelsLen;
 				int tempIndex = -1;
@@ -400,6 +400,11 @@ public class RationalOnNumberLine extends View {
 		}
 		changedIndexList.clear();
 		storeedlineList.clear();
+
+		if (!lineList.isEmpty()) {
+			startValue = (int) lineList.get(0).value;
+			endValue = (int) lineList.get(lineList.size() - 1).value;
+		}
 
 		// rebuild the integer line so that all three values fit
 		if (firstRationalVal < startValue || firstRationalVal > endValue || secRationalVal <= startValue
@@ -579,12 +584,12 @@ public class RationalOnNumberLine extends View {
 				if (itemIndex < 0) {
 					// This is the pixels per 1/denominator step, with the first division in int.
 					// Example: secLength 60, gap 1 and 3/4 put the tick 45 px past 0. For a
-					// negative value the denominator is added: -1/4 gives -1 + 4 = 3, i.e. 45 px
-					// past -1.
+					// negative value the denominator times gap is added: with gap 1, -1/4 gives
+					// -1 + 4 = 3, i.e. 45 px past -1.
 					jumpLen = (int) ((secLength / gap) / tempVar[1]);
-					float temp2 = (tempVar[0] % tempVar[1]);
+					float temp2 = (tempVar[0] % (tempVar[1] * gap));
 					if (tempVal < 0)
-						temp2 += tempVar[1];
+						temp2 += tempVar[1] * gap;
 					jumpPixelsLen = (int) (jumpLen * (temp2));
 					jumpPixelsLen2 = secLength - jumpPixelsLen;
 
@@ -738,6 +743,11 @@ public class RationalOnNumberLine extends View {
 		}
 		changedIndexList.clear();
 		storeedlineList.clear();
+
+		if (!lineList.isEmpty()) {
+			startValue = (int) lineList.get(0).value;
+			endValue = (int) lineList.get(lineList.size() - 1).value;
+		}
 
 		// rebuild the integer line so that all three values fit
 		if (dividend < startValue || dividend > endValue || divisor <= startValue
@@ -914,9 +924,9 @@ public class RationalOnNumberLine extends View {
 					jumpLen = (int) ((secLength / gap) / tempVar[1]);
 					float temp2;
 					if (t == 2) {
-						temp2 = (tempVar[0] % tempVar[1]);
+						temp2 = (tempVar[0] % (tempVar[1] * gap));
 						if (tempVal < 0)
-							temp2 += tempVar[1];
+							temp2 += tempVar[1] * gap;
 					} else
 						temp2 = (int) (tempVal % gap);
 
