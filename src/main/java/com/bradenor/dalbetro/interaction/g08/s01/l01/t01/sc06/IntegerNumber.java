@@ -30,7 +30,7 @@ public class IntegerNumber {
 		this.showIcon = showIcon;
 		this.iconBitmap1 = initialIconBitmap1;
 		this.iconBitmap2 = inititalIconBitmap2;
-		this.iconBitmap3 = initialIconBitmap1;
+		this.iconBitmap3 = initialIconBitmap3;
 		this.value = value;
 	}
 }
