@@ -391,7 +391,8 @@ public class IntegerOnNumberLine extends View {
 	}
 
 	/**
-	 * Draws at most once every timeCheck ms (5). A frame arriving sooner draws no ticks.
+	 * Grows gaps at most once every timeCheck ms (5). A frame arriving sooner draws the ticks
+	 * without growing them.
 	 */
 	@Override
 	public void onDraw(Canvas canvas) {
@@ -399,8 +400,10 @@ public class IntegerOnNumberLine extends View {
 		curPos2 = curPos1;
 		frameRefresh = false;
 		changeWidth = false;
-		if (System.currentTimeMillis() > timeStamp) {
+		boolean grow = System.currentTimeMillis() > timeStamp;
+		if (grow) {
 			timeStamp = System.currentTimeMillis() + timeCheck;
+		}
 			for (int i = 0; i < lineList.size(); i++) {
 				IntegerNumber number = lineList.get(i);
 				int totalValue = number.size;
@@ -410,7 +413,8 @@ public class IntegerOnNumberLine extends View {
 
 					// One pixel per accepted frame. A 100 px gap takes at least 100 frames, about
 					// 0.5 s.
-					number.interval++;
+					if (grow)
+						number.interval++;
 
 					frameRefresh = true;
 					changeWidth = true;
@@ -464,7 +468,6 @@ public class IntegerOnNumberLine extends View {
 				// last tick.
 				curPos2 += number.interval;
 			}
-		}
 
 		if (changeWidth) {
 
