@@ -330,7 +330,7 @@ public class PrintStructureLine extends View {
 						// this mark is skipped.
 						if(indexA >= 0){
 							
-							String str = "\\mbox{\\frac{-"+temp+"}{"+den+"}";
+							String str = "\\mbox{\\frac{-"+temp+"}{"+den+"}}";
 
 							TeXFormula formula = new TeXFormula(str, (String) null);
 							float[] size = new float[2];
@@ -352,14 +352,14 @@ public class PrintStructureLine extends View {
 							int sum;	
 										
 								if (lastLineIndex != loc) {
-									// The offset is measured from -num: (count+1)*unit is the
+									// The offset is measured from -num: (nl.size()-i)*unit is the
 									// distance covered so far, minus the whole sections between
 									// -num and -(qutn+1). With num 3, den 4 and secLength 100, the
 									// mark -9/4 sits 75 after -3, so nextLen is 25.
 									int k1 = lebalList.indexOf(-num);
 									int total = lebalList.indexOf(-(qutn+1));
 									sum = (total) - (k1);
-									sum = (count + 1) * (unit)- (sum * (secLength));
+									sum = (nl.size() - i) * (unit)- (sum * (secLength));
 									nextLen = ((secLength) - sum);
 								} else {
 
@@ -519,7 +519,7 @@ public class PrintStructureLine extends View {
 						// If qutn+1 is beyond endValue, no line matched and this mark is skipped.
 						if(indexA >= 0){
 							
-							String str = "\\mbox{\\frac{"+temp+"}{"+den+"}";
+							String str = "\\mbox{\\frac{"+temp+"}{"+den+"}}";
 
 							TeXFormula formula = new TeXFormula(str, (String) null);
 							float[] size = new float[2];
@@ -885,7 +885,7 @@ public class PrintStructureLine extends View {
 						
 						if(indexA >= 0){
 							
-							String str = "\\mbox{\\frac{-"+temp+"}{"+den+"}";
+							String str = "\\mbox{\\frac{-"+temp+"}{"+den+"}}";
 
 							TeXFormula formula = new TeXFormula(str, (String) null);
 							
@@ -912,7 +912,7 @@ public class PrintStructureLine extends View {
 									sum = (total) - (k1);
 									// Same offset rule as in devideNumberIntoPart, with
 									// newSecLength in place of secLength.
-									sum = (count + 1) * (unit)- (sum * (newSecLength));
+									sum = (nl.size() - i) * (unit)- (sum * (newSecLength));
 									nextLen = ((newSecLength) - sum);
 								} else {
 									nextLen = lineList.get(lastIndex).size - unit;
@@ -1059,7 +1059,7 @@ public class PrintStructureLine extends View {
 						
 						if(indexA >= 0){
 							
-							String str = "\\mbox{\\frac{"+temp+"}{"+den+"}";
+							String str = "\\mbox{\\frac{"+temp+"}{"+den+"}}";
 
 							TeXFormula formula = new TeXFormula(str, (String) null);
 							float[] size = new float[2];
