@@ -29,7 +29,7 @@ public class RationalNumber {
 		this.showIcon = showIcon;
 		this.iconBitmap1 = initialIconBitmap1;
 		this.iconBitmap2 = inititalIconBitmap2;
-		this.iconBitmap3 = initialIconBitmap1;
+		this.iconBitmap3 = initialIconBitmap3;
 		this.upperBitmap = textBitmap ;
 		this.value = value;
 	}
