@@ -212,7 +212,7 @@ public class RationalNumberInsert extends View {
 		movedist = 0;
 		heighDiff =(int) (fractionCalculatedOnBoard-wantToPutOnBoard);
 		moveIncreament =  1;
-		maxToGo =(int) ((divisor>100)?((divisor/10)*fractionCalculatedOnBoard)-1:(divisor/10)*fractionCalculatedOnBoard);
+		maxToGo =(int) ((divisor>100)?((divisor/10)*fractionCalculatedOnBoard)-1:(divisor<10)?fractionCalculatedOnBoard:(divisor/10)*fractionCalculatedOnBoard);
 		
 		ArrayList<Float> sortedIndexVal=new ArrayList<Float>();
 		// With rational1 {1,4}, from 0 and to 1 this yields 0, 0.25, 0.5, 0.75 and 1.0.
@@ -285,7 +285,7 @@ public class RationalNumberInsert extends View {
 				
 		for(int i=0;i< sortedIndexVal.size();i++){
 			float fr=sortedIndexVal.get(i);
-			int num = (int)(i*rational1[0]+from);
+			int num = (int)(i*rational1[0]+from*rational1[1]);
 			
 			for(int j=temp1;;j++){
 				if(j>=lineList.size()){
@@ -436,8 +436,8 @@ public class RationalNumberInsert extends View {
 	
 		for(int i=0;i< sortedIndexVal.size();i++){
 			float fr=sortedIndexVal.get(i);
-			// The numerator is the index, so labels run 0/b, 1/b, ...
-			int num = i;
+			// The numerator is from*b plus the index times a, so each label matches its point.
+			int num = (int)(i*rational1[0]+from*rational1[1]);
 			formula = ViewHelper.concatStrings(ViewHelper.startFractionBuilder("\\mbox{","\\frac{").
 					 append(nf.format(num)).append("}{").
 							 append(nf.format(rational1[1])).
