@@ -156,8 +156,8 @@ public class RationalOnNumberLine extends View {
 		{
 			float value = RationalList.get(i);
 
-			// The numerator shown is the list index i, over the denominator.
-			int x = i;
+			// The numerator shown is the one this value was built from, over the denominator.
+			int x = previousValue + i*divValue;
 			
 			//--- NUmbers ---///
 			concatString = "\\frac{"+nf.format(x)+"}{"+nf.format(rvalue[1])+"}";
@@ -282,12 +282,13 @@ public class RationalOnNumberLine extends View {
 			}
 			
 		}
-		float val  = rvalue[0];
 		for(int i = 0 ; i<RationalList.size() ; i++)
 		{
 			float value = RationalList.get(i);
 
-			int x = (int) (i*val+lowerRange);
+			// The numerator this value was built from, so that pos % denominator is its place
+			// past the integer tick on its left.
+			int x = previousValue + i*divValue;
 			int pos = x;
 			boolean flag = false;
 			
@@ -308,7 +309,7 @@ public class RationalOnNumberLine extends View {
 				int smallDiv = (int) ((scaledSecLength/gap)/rvalue[1]);
 				float subVal = pos%rvalue[1] ;
 				if(value < 0){
-					subVal += pos;
+					subVal += rvalue[1];
 				}
 				int width = (int)(subVal*smallDiv);						
 				int size = (scaledSecLength)-width;
@@ -900,11 +901,13 @@ public class RationalOnNumberLine extends View {
 		frameRefresh = false;
 		
 		long currentStamp = System.currentTimeMillis();
-		// Draws only if more than timeCheck (10 ms) has passed since the last drawn pass. A call
-		// that comes sooner draws nothing.
-		if(currentStamp>timeStamp){
+		// Advances the animation only if more than timeCheck (10 ms) has passed since the last
+		// advancing pass. A call that comes sooner draws the current state without advancing.
+		boolean advance = currentStamp>timeStamp;
+		if(advance){
 		timeStamp = currentStamp+timeCheck;
 		canvasTransFlag = false;
+		}
 		
 			for (int i = 0; i < lineList.size(); i++) {
 				
@@ -913,13 +916,15 @@ public class RationalOnNumberLine extends View {
 				revisedSize = integerNumber.size;
 				revisedDiv = integerNumber.interval;
 				
-				// The grow animation: interval goes up by one pixel per drawn frame until it
+				// The grow animation: interval goes up by one pixel per advancing frame until it
 				// reaches size, and frameRefresh asks for another frame. A segment of size 200
-				// that starts at 0 needs 200 drawn frames to open fully.
+				// that starts at 0 needs 200 advancing frames to open fully.
 				if(revisedDiv<revisedSize){
+					if(advance){
 					canvasTransFlag = true;
 					revisedDiv++;
 					integerNumber.interval = revisedDiv;
+					}
 					frameRefresh = true;
 				}
 				
@@ -968,14 +973,13 @@ public class RationalOnNumberLine extends View {
 				// therefore shortens the left tick and gives the remainder to the new tick.
 				curPos2 = curPos1 + integerNumber.interval;
 			}
-			if(canvasTransFlag){
+			if(advance && canvasTransFlag){
 				// While any segment is still growing, the view pans left by half the width divided
-				// by the last tick's size, for example 1080/2/40 = 13 px per frame. This only
-				// shows when isTrans is set. A last tick with size 0 would make this integer
+				// by the last tick's size, for example 1080/2/40 = 13 px per advancing frame. This
+				// only shows when isTrans is set. A last tick with size 0 would make this integer
 				// division throw.
 				transX -= (parentWidth/2)/revisedSize;
 			}
-		}
 		
 		if(frameRefresh){
 			str = "";
