@@ -811,7 +811,7 @@ public class CustomView extends DisposableRelativeLayout {
 										.parseEditTextInt(edtTxtAct[4]);
 
 								result = 0;
-								if (numOp21 != 0) { /* Non-zero second numerator */
+								if (numOp21 != 0 || subMenuPos != 3) { /* Not division by zero */
 									int[] numOutput = mathUtilObj
 											.returnRationalAns(subMenuPos,
 													numOp11, numOp12, numOp21,
