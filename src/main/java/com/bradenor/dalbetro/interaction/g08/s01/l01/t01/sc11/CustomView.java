@@ -722,10 +722,10 @@ public class CustomView extends DisposableRelativeLayout {
 										ViewHelper.parseEditTextInt(edtTxtAct[3]),
 										ViewHelper.parseEditTextInt(edtTxtAct[1]),
 										ViewHelper.parseEditTextInt(edtTxtAct[4]) };
-								// With a zero second numerator nothing is computed. decCode keeps
-								// its initial 2, so the reply is the division-by-zero text and
-								// isCorrect stays false.
-								if ( op[2] != 0 ) {
+								// Only division by a zero second numerator skips the calculation.
+								// decCode then keeps its initial 2, so the reply is the
+								// division-by-zero text and isCorrect stays false.
+								if ( op[2] != 0 || subMenuPos != 3 ) {
 									int [] resArr = mathUtilObj.returnRationalAns(subMenuPos, op[0], op[1], op[2], op[3]);
 									edtTxtAct[2].setText(String.valueOf(Math.abs(resArr[0])));
 									edtTxtAct[5].setText(String.valueOf(Math.abs(resArr[1])));
