@@ -18,6 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
@@ -283,10 +285,10 @@ public class CustomView extends DisposableRelativeLayout{
 	private void enableDisableKeys() {
 		if(findViewById(1000) != null){
 			boolean val = true;
-			// Zero is blocked in four cases: for natural numbers; as a divisor (÷ on a
-			// non-rational, b focused); and in either denominator of a rational. This keeps zero
-			// out of every divisor the result code sees.
-			if(menuPos == 0 || (subMenuPos == 3 && edtTxtAct[1].hasFocus() && menuPos != 3) || (menuPos == 3 && (edtTxtAct[3].hasFocus() || edtTxtAct[4].hasFocus()))){
+			// Zero is blocked in four cases: for natural numbers; as a divisor (÷ with a or b
+			// focused, since b∘a divides by a); and in either denominator of a rational. This keeps
+			// zero out of every divisor the result code sees.
+			if(menuPos == 0 || (subMenuPos == 3 && (edtTxtAct[0].hasFocus() || edtTxtAct[1].hasFocus())) || (menuPos == 3 && (edtTxtAct[3].hasFocus() || edtTxtAct[4].hasFocus()))){
 				val = false;
 			}
 
@@ -667,7 +669,7 @@ public class CustomView extends DisposableRelativeLayout{
 											// others with three: 6 ÷ 3 shows "2", 7 ÷ 2 shows
 											// "3.500".
 											int tmp1 = (int) ans1;
-											String strVal1 = (ans1 == tmp1) ? String.valueOf(Math.abs(tmp1)) : String.format("%.3f", Math.abs(ans1));
+											String strVal1 = (ans1 == tmp1) ? String.valueOf(Math.abs(tmp1)) : String.format(Locale.US, "%.3f", Math.abs(ans1));
 											edtTxtAct[2].setText(strVal1);
 
 											txtVwMinusO1.setVisibility((ans1 < 0) ? View.VISIBLE : View.INVISIBLE);
@@ -675,7 +677,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 											ans1 = mathUtilObj.returnAns(subMenuPos, ViewHelper.parseEditTextInt(edtTxtAct[6]), ViewHelper.parseEditTextInt(edtTxtAct[7]));
 											tmp1 = (int) ans1;
-											strVal1 = (ans1 == tmp1) ? String.valueOf(Math.abs(tmp1)) : String.format("%.3f", Math.abs(ans1));
+											strVal1 = (ans1 == tmp1) ? String.valueOf(Math.abs(tmp1)) : String.format(Locale.US, "%.3f", Math.abs(ans1));
 											edtTxtAct[8].setText(strVal1);
 
 											txtVwMinusO2.setVisibility((ans1 < 0) ? View.VISIBLE : View.INVISIBLE);
