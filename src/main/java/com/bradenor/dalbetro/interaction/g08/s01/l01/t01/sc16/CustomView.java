@@ -340,7 +340,8 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	/**
 	 * Commutative means row 0 (a ∘ b) equals the mirrored row 2 (b ∘ a). Rationals compare
-	 * numerator magnitude, denominator and sign view. The other menus compare the single output.
+	 * numerator magnitude, denominator and sign view. The other menus compare the single output
+	 * magnitude and sign view.
 	 */
 	private boolean evaluateResponse() {
 		if (menuPos == 3) {
@@ -356,7 +357,9 @@ public class CustomView extends DisposableRelativeLayout {
 			// Both outputs are written by the same formatting path, so equal results give equal
 			// strings and parse to equal floats.
 			if (Float.parseFloat(edtTxtAct[2].getText().toString()) == Float
-					.parseFloat(edtTxtAct[8].getText().toString())) {
+					.parseFloat(edtTxtAct[8].getText().toString())
+					&& txtVwMinusO1.getVisibility() == txtVwMinusO2
+							.getVisibility()) {
 				return true;
 			}
 		}
