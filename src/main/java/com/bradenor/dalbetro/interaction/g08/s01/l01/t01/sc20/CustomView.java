@@ -18,6 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
@@ -674,14 +676,14 @@ public class CustomView extends DisposableRelativeLayout {
 								// Whole results print without decimals and others with three. For
 								// example, -2.5 becomes "2.500" with the minus view shown, and
 								// -4.0 becomes "4".
-								String value = (int)tempVal == tempVal ? String.valueOf(Math.abs((int)tempVal)) : String.format("%.3f", Math.abs(tempVal)) ;
+								String value = (int)tempVal == tempVal ? String.valueOf(Math.abs((int)tempVal)) : String.format(Locale.US, "%.3f", Math.abs(tempVal)) ;
 								edtTxtAct[3].setText(value); txtVwMinusO1.setVisibility((tempVal < 0) ? View.VISIBLE : View.INVISIBLE);
 								mathUtilObj.formatOutputEdtTxt(edtTxtAct[3]);
 								
 								tempVal = mathUtilObj.returnAns(subMenuPos,mainIntVals[1],mainIntVals[2]);
 								tempVal = mathUtilObj.returnAns(subMenuPos,mainIntVals[0],tempVal);
 								
-								value = (int)tempVal == tempVal ? String.valueOf(Math.abs((int)tempVal)) : String.format("%.3f", Math.abs(tempVal)) ;
+								value = (int)tempVal == tempVal ? String.valueOf(Math.abs((int)tempVal)) : String.format(Locale.US, "%.3f", Math.abs(tempVal)) ;
 								edtTxtAct[11].setText(value); txtVwMinusO2.setVisibility((tempVal < 0) ? View.VISIBLE : View.INVISIBLE);
 								mathUtilObj.formatOutputEdtTxt(edtTxtAct[11]);
 							}
