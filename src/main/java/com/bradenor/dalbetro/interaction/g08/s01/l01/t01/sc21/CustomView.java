@@ -33,6 +33,7 @@ import com.bradenor.dalbetro.interaction.g08.s01.MathsUtilClasses.MathsResourceU
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 public class CustomView extends DisposableRelativeLayout {
 
@@ -771,7 +772,7 @@ public class CustomView extends DisposableRelativeLayout {
 								// view shown.
 								calculatedStr = (valOp1 == isEqual) ? String
 										.valueOf(Math.abs(isEqual)) : String
-										.format("%.3f", Math.abs(valOp1));
+										.format(Locale.US, "%.3f", Math.abs(valOp1));
 								edtTxtAct[3].setText(calculatedStr);
 								txtVwMinusO1
 										.setVisibility((valOp1 < 0) ? View.VISIBLE
@@ -786,7 +787,7 @@ public class CustomView extends DisposableRelativeLayout {
 								isEqual = (int) valop;
 								calculatedStr = (valop == isEqual) ? String
 										.valueOf(Math.abs(isEqual)) : String
-										.format("%.3f", Math.abs(valop));
+										.format(Locale.US, "%.3f", Math.abs(valop));
 								edtTxtAct[11].setText(calculatedStr);
 								txtVwMinusO2
 										.setVisibility((valop < 0) ? View.VISIBLE
