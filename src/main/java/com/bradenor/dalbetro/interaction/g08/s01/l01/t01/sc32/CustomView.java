@@ -902,6 +902,16 @@ public class CustomView extends DisposableRelativeLayout {
 								size1 = mathUtilObj.formatOutputEdtTxtRelLayout(edtTxtAct[16]);
 								size2 = mathUtilObj.formatOutputEdtTxtRelLayout(edtTxtAct[17]);
 
+								w = (size1 >= size2) ? (ResourceUtil.getDpAsPixelX(8) + size1)
+										: (ResourceUtil.getDpAsPixelX(8) + size2);
+
+								LinearLayout.LayoutParams rParams = new LinearLayout.LayoutParams(w,
+										ResourceUtil.getDpAsPixelX(1));
+								rParams.setMargins(0, ResourceUtil.getDpAsPixelX(4), 0,
+										ResourceUtil.getDpAsPixelX(4));
+
+								imgVwFrac9.setLayoutParams(rParams);
+
 								txtVwMinusO2.setVisibility((tAns[0] < 0) ? View.VISIBLE : View.INVISIBLE);
 								mathUtilObj.evaluateOutputExp(tAns, edtTxtAct[16], edtTxtAct[17],
 										imgVwFrac9);
