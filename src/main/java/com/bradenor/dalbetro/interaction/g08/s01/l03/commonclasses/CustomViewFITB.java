@@ -235,15 +235,18 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 				}
 			} else if ( screenNo == 221 ) {
 				for (int i = 0; i < editTextAns.length; i++) {
-					int x3 = (int) (editTxtArr[ i ].getX() + ResourceUtil.getDpAsPixelX(editTxtArr[ i ].getWidth()) - calloutSize / 2);
+					int x3 = (int) (editTxtArr[ i ].getX() + editTxtArr[ i ].getWidth() - calloutSize / 2);
 					int y2 = (int) (((View) editTxtArr[ i ].getParent()).getY() - calloutSize / 2);
 					boolean b1 = false;
 					// On this screen blanks 1 and 2 take answers "8" and "5" in either order, so
-					// each is checked against both answers.
+					// each is checked against both answers; blank 2 must not repeat a correct blank 1.
 					if ( i == 1 ) {
 						b1 = checkValueEditText(ctx, calloutLayout, editTxtArr[ i ], editTextAns[ i ], editTextAns[ i + 1 ], x3, y2);
 					} else if ( i == 2 ) {
-						b1 = checkValueEditText(ctx, calloutLayout, editTxtArr[ i ], editTextAns[ i ], editTextAns[ i - 1 ], x3, y2);
+						boolean prevIsAns2 = ViewHelper.equalsEditTextObject( editTxtArr[ i - 1 ], editTextAns[ i - 1 ] );
+						boolean prevIsAns1 = ViewHelper.equalsEditTextObject( editTxtArr[ i - 1 ], editTextAns[ i ] );
+						b1 = checkValueEditText(ctx, calloutLayout, editTxtArr[ i ], prevIsAns1 ? editTextAns[ i - 1 ] : editTextAns[ i ],
+								prevIsAns2 ? editTextAns[ i ] : editTextAns[ i - 1 ], x3, y2);
 					} else {
 						b1 = mathUtilObj.checkValueEditText(ctx, calloutLayout, editTxtArr[ i ], editTextAns[ i ], x3, y2);
 					}
@@ -253,6 +256,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 					if ( !b1 ) {
 						modEditTxt = editTxtArr[ i ];
 						modEditTxt.requestFocus();
+						modStr = modEditTxt.getText().toString();
 						cursorPos = ViewHelper.getCursorPosition(modEditTxt);
 					}
 
@@ -264,12 +268,13 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 					
 					int x1 = (int) (editTxtArr[i].getX() + editTxtArr[i].getWidth());
 					boolean b1 = mathUtilObj.checkValueEditText(ctx, calloutLayout,
-							editTxtArr[i], editTextAns[i], ResourceUtil.getDpAsPixelX(x1) - calloutSize / 2,
+							editTxtArr[i], editTextAns[i], x1 - calloutSize / 2,
 							((View) editTxtArr[i].getParent()).getY() - calloutSize / 2);
 					
 					if ( !b1 ) {
 						modEditTxt = editTxtArr[ i ];
 						modEditTxt.requestFocus();
+						modStr = modEditTxt.getText().toString();
 						cursorPos = ViewHelper.getCursorPosition(modEditTxt);
 					}
 					if (!b1)
@@ -281,7 +286,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 		if (spinnerAns != null) {
 			for (int i = 0; i < spinnerAns.length; i++) {
 				boolean b1 = mathUtilObj.checkValueSpinner(ctx, calloutLayout, spinnerArr[i],
-								spinnerAns[i], spinnerArr[i].getX() + ResourceUtil.getDpAsPixelX(spinnerArr[i].getWidth()) - calloutSize / 2,
+								spinnerAns[i], spinnerArr[i].getX() + spinnerArr[i].getWidth() - calloutSize / 2,
 								((View) spinnerArr[i].getParent()).getY() - calloutSize / 2);
 				if (isCorrect && !b1)
 					isCorrect = b1;
