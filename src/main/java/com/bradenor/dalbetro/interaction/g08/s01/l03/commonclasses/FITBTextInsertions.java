@@ -112,7 +112,7 @@ public class FITBTextInsertions {
 		if(!hasSolution){
 			// The numerator always uses slot 1 of editTxtArr and editTextAns, so no caller of this
 			// method may use index 1 for anything else.
-			editTxtArr[1] = mathUtilObj.insertEditText(ctx, innerLay, textSize, width, viewHeight, ResourceUtil.getDpAsPixelX(2));
+			editTxtArr[1] = mathUtilObj.insertEditText(ctx, innerLay, textSize, ResourceUtil.getDpAsPixelX(width), viewHeight, ResourceUtil.getDpAsPixelX(2));
 		}else{
 			insertAnsTextView(ctx, innerLay, editTextAns[1], ResourceUtil.getDpAsPixelX(2), width);
 		}
@@ -149,7 +149,7 @@ public class FITBTextInsertions {
 		if(!hasSolution){
 			editTxtArr[0] = mathUtilObj.insertEditText(ctx, spLay[0], textSize, editTextWidth, viewHeight, leftMargin);
 		}else{
-			insertAnsTextView(ctx, spLay[0], editTextAns[0], leftMargin, editTextWidth);
+			insertAnsTextView(ctx, spLay[0], editTextAns[0], leftMargin, 72);
 		}
 		mathUtilObj.insertTextView(ctx, spLay[0], "degrees.", textColor, textSize, leftMargin);
 
@@ -158,18 +158,18 @@ public class FITBTextInsertions {
 		mathUtilObj.insertTextView(ctx, spLay[2], "Therefore, the number of exterior angles = \t", textColor, textSize, 0).setLayoutParams(eqParams);
 		// Uses index 1. Indices 0, 2 and 3 are the other blanks on this screen, so editTextAns
 		// needs at least 4 entries.
-		insertExpression(spLay[2], hasSolution, editTextWidth);
+		insertExpression(spLay[2], hasSolution, 72);
 		mathUtilObj.insertTextView(ctx, spLay[2], "\t = ", textColor, textSize, leftMargin).setLayoutParams(eqParams);
 		if(!hasSolution){
 			editTxtArr[2] = mathUtilObj.insertEditText(ctx, spLay[2], textSize, editTextWidth, viewHeight, leftMargin);
+			// Applies the vertically centred params after insertEditText has added the view, replacing
+			// whatever params that call set.
+			editTxtArr[2].setLayoutParams(txtParams);
 		}else{
 			// The answer box uses the centring variant so that it lines up with the fraction, like
 			// the edit field it stands in for.
 			insertAnsTextView210(ctx, spLay[2], editTextAns[2], leftMargin, 56);
 		}
-		// Applies the vertically centred params after insertEditText has added the view, replacing
-		// whatever params that call set.
-		editTxtArr[2].setLayoutParams(txtParams);
 
 		mathUtilObj.insertTextView(ctx, spLay[3], "Hence, the polygon has ", textColor, textSize, 0);
 		if(!hasSolution){
