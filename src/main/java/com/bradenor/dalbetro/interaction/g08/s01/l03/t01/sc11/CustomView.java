@@ -280,7 +280,8 @@ public class CustomView extends DisposableRelativeLayout {
 						// The end must equal a vertex exactly. This can only happen because
 						// ACTION_MOVE snaps endX and endY to the grid.
 						if ((endX == shapeCoords[i][0])
-								&& (endY == shapeCoords[i][1]))
+								&& (endY == shapeCoords[i][1])
+								&& !((endX == startX) && (endY == startY)))
 							isCreateLine = true;
 					}
 				}
