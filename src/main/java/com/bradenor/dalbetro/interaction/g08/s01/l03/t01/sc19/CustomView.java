@@ -126,8 +126,8 @@ public class CustomView extends DisposableRelativeLayout {
 		// defShapeLayout.
 		resetShapePoints(coordsShape1);
 		canvasObj.createAndReturnStrokeShape(ctx,canvasLayout, shapeCoords, lineColor, 2);
-		createLineEquality(this.screenCtr, true, 800);
 		createInitEqualityAndAngle();
+		createLineEquality(this.screenCtr, true, 800);
 		// mPlayerVoice1 is set inside declareParams, so the audio must play after it.
 		ResourceUtil.playAudio(mPlayerVoice1);
 		disposeMediaPlayer();
@@ -203,6 +203,7 @@ public class CustomView extends DisposableRelativeLayout {
 		coordsShape2 = mathUtilObj.returnIntegerArr(coordsShape2);
 		coordsShape3 = mathUtilObj.returnIntegerArr(coordsShape3);
 		coordsShape4 = mathUtilObj.returnIntegerArr(coordsShape4);
+		ansArr = mathUtilObj.returnIntegerArr(ansArr);
 		lenArr = mathUtilObj.returnIntArr(lenArr);
 	
 		
@@ -420,7 +421,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private boolean checkShapePoints(Integer[][] coords) {
 		for (int i = 0; i < coords.length; i++) {
-			if(shapeCoords[i][0] != coords[i][0] || shapeCoords[i][1] != coords[i][1])
+			if(shapeCoords[i][0].intValue() != coords[i][0].intValue() || shapeCoords[i][1].intValue() != coords[i][1].intValue())
 				return false;
 		}
 		return true;
@@ -728,8 +729,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 
 
-		createLineEquality(this.screenCtr,true, 500);
 		createInitEqualityAndAngle();
+		createLineEquality(this.screenCtr,true, 500);
 		imgVwSubmit.setEnabled(true);
 		imgVwSnapShot.setEnabled(false);
 		imgVwSubmit.setImageBitmap(ResourceUtil.getPngBitmap("t2_09_06"));
