@@ -342,7 +342,7 @@ public class CustomView extends DisposableRelativeLayout{
 		// diffX and upperDiffX are the distances from the touch point to the shape's left and
 		// right edges. With diffX=30 and endX=110 the left edge would be 80, so endX becomes 126
 		// to keep it at 96.
-		if(endX-diffX < 96) endX = diffX + 96;
+		if(endX-diffX < ResourceUtil.getDpAsPixelX(96)) endX = diffX + ResourceUtil.getDpAsPixelX(96);
 		else if(endX+upperDiffX > ResourceUtil.getDpAsPixelX(912)) endX = ResourceUtil.getDpAsPixelX(912)- upperDiffX;
 		if(endY-diffY < 0) endY = diffY;
 		else if(endY+upperDiffY > ResourceUtil.getDpAsPixelX(576)) endY = ResourceUtil.getDpAsPixelX(576)- upperDiffY;
