@@ -592,16 +592,20 @@ public class CustomView extends DisposableRelativeLayout{
 				case MotionEvent.ACTION_DOWN:
 					
 					startAngle = returnRotAngle(event.getX(), event.getY());
+					diffAngle = 0;
 					break;
 
 				case MotionEvent.ACTION_MOVE:
 					
+					if (carPos >= carRotationAngle.length) {
+						break;
+					}
 					diffAngle = startAngle - returnRotAngle(event.getX(), event.getY());
 					
 					// Brings the rotation into 0..359 before comparing it with the target angle.
 					int tempRotDeg = (int) (carRotAngle - diffAngle);
 					if (tempRotDeg < 0)	{
-						tempRotDeg += 360;
+						tempRotDeg = (tempRotDeg % 360 + 360) % 360;
 					}
 					else if (tempRotDeg >= 360) {
 						tempRotDeg %= 360;
