@@ -471,7 +471,7 @@ public class CustomView extends DisposableRelativeLayout {
     private boolean checkShapePoints(Integer[][] pt) {
         // This loops over pt, so shapeCoords must hold at least as many points as pt.
         for (int i = 0; i < pt.length; i++) {
-            if (shapeCoords[i][0] != pt[i][0] || shapeCoords[i][1] != pt[i][1]) {
+            if (shapeCoords[i][0].intValue() != pt[i][0].intValue() || shapeCoords[i][1].intValue() != pt[i][1].intValue()) {
                 return false;
             }
         }
