@@ -99,6 +99,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void initShape() {
 		canvasLayout.removeAllViews();		
+		modShape=null;
 		isSliced=false;
 		isLineSelected=false;
 		isOverlapped=false;
@@ -158,12 +159,12 @@ public class CustomView extends DisposableRelativeLayout {
     * between 96 and 528 dp vertically.
     */
    private void restrictMovt() {
-	   if(endX - (diffX) < 96) {
+	   if(endX - (diffX) < ResourceUtil.getDpAsPixelX(96)) {
 		   endX = ResourceUtil.getDpAsPixelX(96)+diffX;
 	   } else if(endX + modShape.getWidth() - (diffX) > ResourceUtil.getDpAsPixelX(912)) {
 		   endX = ResourceUtil.getDpAsPixelX(912) + (diffX) - modShape.getWidth();
 	   }
-	   if(endY - (diffY) < 96) {
+	   if(endY - (diffY) < ResourceUtil.getDpAsPixelX(96)) {
 		   endY = ResourceUtil.getDpAsPixelX(96)+diffY;
 	   } else if(endY + modShape.getHeight() - (diffY) > ResourceUtil.getDpAsPixelX(528)) {
 		   endY = ResourceUtil.getDpAsPixelX(528) + (diffY) - modShape.getHeight();
@@ -378,9 +379,10 @@ public class CustomView extends DisposableRelativeLayout {
 				break;
 			case MotionEvent.ACTION_UP:
 				if(isCreateLine) {
-					// On release the preview line is always removed; only a diagonal ending on the
+					// On release any preview line is removed; only a diagonal ending on the
 					// right vertex leads to a slice.
-					canvasLayout.removeViewAt(canvasLayout.getChildCount()-1);
+					if(firstMove)
+						canvasLayout.removeViewAt(canvasLayout.getChildCount()-1);
 					isCreateLine=false;
 					// The diagonal ends at the vertex opposite the start vertex, e.g. 3 gives 1
 					// and 0 gives 2; this assumes exactly four vertices.
