@@ -264,7 +264,7 @@ public class CustomView extends DisposableRelativeLayout{
 		if (isMerged){
 			((TextView)findViewById(R.id.textViewToast)).setText("This is not a Kite!");	
 		}
-		if (isOverlap){
+		else if (isOverlap){
 			(((TextView)findViewById(R.id.textViewToast))).setText(ctx.getResources().getString(R.string.error_vertexoverlap));
 		}
 		else {
