@@ -284,12 +284,12 @@ public class CustomView extends DisposableRelativeLayout {
 	 * Keeps the dragged shape's top-left corner, endX - diffX, inside the canvas drawing area.
 	 */
 	private void restrictMovt() {
-		if(endX - diffX < 96) {
+		if(endX - diffX < ResourceUtil.getDpAsPixelX(96)) {
 			endX = ResourceUtil.getDpAsPixelX(96) + diffX;
 		} else if((endX - diffX) + modShape.getWidth() > ResourceUtil.getDpAsPixelX(912)) {
 			endX = ResourceUtil.getDpAsPixelX(912) + diffX - modShape.getWidth();
 		}
-		if((endY - diffY) < 96) {
+		if((endY - diffY) < ResourceUtil.getDpAsPixelX(96)) {
 			endY = ResourceUtil.getDpAsPixelX(96) + diffY;
 		} else if((endY - diffY) + modShape.getHeight() > ResourceUtil.getDpAsPixelX(528)) {
 			endY = ResourceUtil.getDpAsPixelX(528) + diffY - modShape.getHeight();
@@ -528,6 +528,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// Clears every line and half and rebuilds the whole kite with id 0.
 		canvasLayout.removeAllViews();
 		isSliced = isLineSelected = isOverlapped = false;
+		modShape = shape1 = shape2 = null;
 		
 		createShape(shapeCoords, 0, WIDTH, HEIGHT, OFFSETX, OFFSETY);
 		
