@@ -280,8 +280,8 @@ public class CustomView extends DisposableRelativeLayout {
 			endX = ResourceUtil.getDpAsPixelX(816) - upperDiffX;
 		} 
 		
-		if((endY - diffY) < 48){
-			endY = diffY + 48;
+		if((endY - diffY) < ResourceUtil.getDpAsPixelX(48)){
+			endY = diffY + ResourceUtil.getDpAsPixelX(48);
 		}else if((endY + upperDiffY) > ResourceUtil.getDpAsPixelX(48*maxRotBound)){ 
 			endY = ResourceUtil.getDpAsPixelX(48*maxRotBound) - upperDiffY ;
 		}
