@@ -522,6 +522,7 @@ public class CustomView extends DisposableRelativeLayout {
         // can remove it again.
         canvasLayout.removeAllViews();
         isSliced = isLineSelected = isOverlapped = false;
+        modShape = null;
         createShape(shapeCoords, 0, WIDTH, HEIGHT, OFFSETX, OFFSETY);
 
         layoutSlice.setBackgroundColor(toolbarColor);
@@ -566,12 +567,12 @@ public class CustomView extends DisposableRelativeLayout {
     private void restrictMovt() {
         // endX - diffX is where the shape's left edge would land. Clamping endX, not the shape
         // position, keeps the grab offset intact.
-        if (endX - diffX < 96)
+        if (endX - diffX < ResourceUtil.getDpAsPixelX(96))
             endX = ResourceUtil.getDpAsPixelX(96) + diffX;
         else if (endX - diffX + modShape.getWidth() > ResourceUtil.getDpAsPixelX(912))
             endX = ResourceUtil.getDpAsPixelX(912) + diffX - modShape.getWidth();
 
-        if (endY - diffY < 96)
+        if (endY - diffY < ResourceUtil.getDpAsPixelX(96))
             endY = ResourceUtil.getDpAsPixelX(96) + diffY;
         else if (endY - diffY + modShape.getHeight() > ResourceUtil.getDpAsPixelX(528))
             endY = ResourceUtil.getDpAsPixelX(528) + diffY - modShape.getHeight();
