@@ -261,9 +261,9 @@ public class CustomView extends DisposableRelativeLayout
 		}
 
 		// if clip from top
-		if((endY - diffY) < 48)
+		if((endY - diffY) < ResourceUtil.getDpAsPixelX(48))
 		{
-			endY = diffY + 48;
+			endY = diffY + ResourceUtil.getDpAsPixelX(48);
 		}
 		// if clip from bottom
 		else if((endY + upperDiffY) > ResourceUtil.getDpAsPixelX(grid12*48))
