@@ -530,7 +530,7 @@ public class PracGeoShowAnsClass {
 
 		// Final figure: join DC
 		currY = BLOCKSIZE * 41;
-		insertTextBullet(ctx, parent, "5", 3 * BLOCKSIZE + bulletOffset, currY + bulletOffset);
+		insertTextBullet(ctx, parent, "6", 3 * BLOCKSIZE + bulletOffset, currY + bulletOffset);
 		baseY = currY + baseGap;
 		cru.createStrokeArc(ctx, parent, new int[]{arc1X, baseY - arc1}, arcColor, arc1, -90, 30);
 		cru.createStrokeArc(ctx, parent, new int[]{arc2X, baseY - arc2}, arcColor, arc2, -155, 20);
@@ -1237,8 +1237,8 @@ public class PracGeoShowAnsClass {
 
 		crUtil.createStrokeArc(context, parentLayout, new int[]{pointB_X, pointB_Y}, arcColor, radiusArcC, -160, 30);
 
-		crUtil.createLine(context, parentLayout, new int[][]{{8 * BLOCKSIZE, baseLineY + BLOCKSIZE * 4}, {10 * BLOCKSIZE + offsetArr[3 * 4], baseLineY + BLOCKSIZE + offsetArr[18]}}, lineColor, 2);
-		crUtil.createLine(context, parentLayout, new int[][]{{14 * BLOCKSIZE, baseLineY + BLOCKSIZE * 4}, {10 * BLOCKSIZE + offsetArr[3 * 4], baseLineY + BLOCKSIZE + offsetArr[18]}}, lineColor, 2);
+		crUtil.createLine(context, parentLayout, new int[][]{{8 * BLOCKSIZE, baseLineY + BLOCKSIZE * 4}, {10 * BLOCKSIZE + offsetArr[4 * 4], baseLineY + BLOCKSIZE + offsetArr[18]}}, lineColor, 2);
+		crUtil.createLine(context, parentLayout, new int[][]{{14 * BLOCKSIZE, baseLineY + BLOCKSIZE * 4}, {10 * BLOCKSIZE + offsetArr[4 * 4], baseLineY + BLOCKSIZE + offsetArr[18]}}, lineColor, 2);
 
 		crUtil.createVertex(context, parentLayout, -1, vertexColor, new int[]{10 * BLOCKSIZE + offsetArr[4 * 4], baseLineY + BLOCKSIZE + offsetArr[18]}, VERTEXRADIUS);
 		crUtil.createText(context, parentLayout, -1, new Integer[]{10 * BLOCKSIZE + offsetArr[4 * 3], baseLineY + BLOCKSIZE}, "B", txtColor, txtSize);
