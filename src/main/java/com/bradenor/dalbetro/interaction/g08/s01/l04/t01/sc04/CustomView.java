@@ -130,7 +130,12 @@ public class CustomView extends DisposableRelativeLayout
 				txtVwCloseCallout.setEnabled(false);
 				
 				// Resumes the video. It is paused again once the next callout is fully shown.
-				mPlayer.start();
+				try
+				{
+					mPlayer.start();
+				}
+				catch(Exception e)
+				{}
 				
 				if(animPos < animOffsetArr.length)
 				{
