@@ -52,6 +52,7 @@ public class CustomView extends DisposableRelativeLayout {
 	public int cursorPos;
 	public String modStr;
 	public boolean[] isHalfArr;
+	private boolean[] isRowCorrect;
 	public boolean isValidateUnit;
 	public int unitVal;
 	public int edtDefColor;
@@ -123,6 +124,7 @@ public class CustomView extends DisposableRelativeLayout {
 		txtVwTable = new TextView[textVwTableIds.length][2];
         imgVwTable = new ImageView[imgVwTableIds.length][2];
 		isHalfArr = new boolean[contentLayoutIds.length];
+		isRowCorrect = new boolean[contentLayoutIds.length];
 
 		for (int index = 0; index < textVwTableIds.length; index++) {
 			// Finds text views in the table
@@ -264,7 +266,9 @@ public class CustomView extends DisposableRelativeLayout {
 				// Correct rows are locked against further edits; wrong rows stay editable for
 				// another try.
 				enableDisableRowIcons(false, childIndex);
+				isRowCorrect[childIndex] = true;
 			} else {
+				isRowCorrect[childIndex] = false;
 				// Setting background colors for wrong answers
 				ViewHelper.setViewBackgroundFromResource(ctx, R.color.l05_incorrectfill,
 						(View) contentLayouts[childIndex].getParent());
@@ -468,8 +472,8 @@ public class CustomView extends DisposableRelativeLayout {
 			((View) contentLayouts[index].getParent()).setBackgroundColor(Color.WHITE);
 			contentLayouts[index].removeAllViews();
 			isHalfArr[index] = false;
+			isRowCorrect[index] = false;
 		}
-		isValidateUnit = true;
 		imgVwCloseInst.setVisibility(View.VISIBLE);
 
 		if (overlayLayout.getVisibility() == RelativeLayout.INVISIBLE)
@@ -477,6 +481,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		if (instLayout.getVisibility() == RelativeLayout.VISIBLE)
 			AnimResourceUtil.transFadeView(instLayout, 1.0f, 0.0f, 0, 0, 0, (isValidateUnit) ? -50 : 50, 300, 0, false);
+		isValidateUnit = true;
 
 		imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_17"));
 		imgVwCheck.setEnabled(false);
@@ -637,8 +642,9 @@ public class CustomView extends DisposableRelativeLayout {
 					imgVwCloseAns.setEnabled(false);
 					// Icons and Check come back only when no instruction panel is showing, so
 					// closing the answers does not skip pending feedback.
-					if (instLayout.getVisibility() != RelativeLayout.VISIBLE) {
-						enableDisableIcons(true);
+					if (!isValidateUnit && instLayout.getVisibility() != RelativeLayout.VISIBLE) {
+						for (int index = 0; index < imgVwTable.length; index++)
+							enableDisableRowIcons(!isRowCorrect[index], index);
 						imgVwCheck.setEnabled(true);
 					}
 					break;
