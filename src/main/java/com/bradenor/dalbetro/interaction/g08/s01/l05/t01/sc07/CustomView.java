@@ -611,6 +611,9 @@ public class CustomView extends DisposableRelativeLayout {
 				tempY = testCrd[i] - BLOCK_SIZE;
 			}
 			rVw.setY((tempY));
+			if (findViewById(i + 1500) != null) {
+				canvasLayout.removeView(findViewById(i + 1500));
+			}
 			rVw.setId(i + 1500);
 			canvasLayout.addView(rVw, new RelativeLayout.LayoutParams(
 					ResourceUtil.getDpAsPixelX(40), ResourceUtil
