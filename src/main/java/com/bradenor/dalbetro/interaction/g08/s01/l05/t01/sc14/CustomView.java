@@ -176,7 +176,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void enableDisableRowIcons(boolean flag, int a) {
 		imgVwIcon[a].setEnabled(flag);
-		contentLayouts[a].setOnTouchListener(new IconsTouchListener());
+		contentLayouts[a].setOnTouchListener(flag ? new IconsTouchListener() : null);
 	}
 
 	private void evaluateResponse() {
@@ -386,6 +386,11 @@ public class CustomView extends DisposableRelativeLayout {
 					AnimResourceUtil.fadeView(hintLayout, 1f, 0f, 300, 0);
 					imgVwCloseInst.setEnabled(false);
 					imgVwCheck.setEnabled(true);
+					if (txtVwShowAns.isEnabled()) {
+						for (int i = 0; i < contentLayouts.length; i++) {
+							enableDisableRowIcons(contentLayouts[i].getChildCount() != ansArr[i], i);
+						}
+					}
 					break;
 				case R.id.imageViewCloseAns:
 					assetName = "t1_03_30";
