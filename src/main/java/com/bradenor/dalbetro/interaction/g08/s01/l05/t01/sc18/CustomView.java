@@ -391,6 +391,9 @@ public class CustomView extends DisposableRelativeLayout{
 				isWrong = true;
 			}
 
+			if (findViewById(1500 + idx) != null) {
+				canvasLayout.removeView(findViewById(1500 + idx));
+			}
 			ImageView imgVw = new ImageView(ctx);
 			imgVw.setImageBitmap(ResourceUtil.getPngBitmap(imgName));
 
