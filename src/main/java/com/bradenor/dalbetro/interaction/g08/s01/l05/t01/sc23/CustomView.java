@@ -346,7 +346,7 @@ public class CustomView extends DisposableRelativeLayout {
         // table, shows the toast instead.
         if (sum == 360) {
             isDrawPie = true;
-            imgVwCheck.setEnabled(true);
+            imgVwCheck.setEnabled(false);
             imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_18"));
 
             if (keypadLayout.getVisibility() == View.VISIBLE) {
@@ -417,13 +417,13 @@ public class CustomView extends DisposableRelativeLayout {
 
         // The correct answers are written in only long enough to snapshot the table. The later
         // loop puts the learner's entries back, so the snapshot has to stay between the two loops.
+        String sumStr = txtVwSum.getText().toString();
         for (int i = 0; i < ansStr.length; i++) {
             showAnsStr[i] = edtTxtDegrees[i].getText().toString();
             edtTxtDegrees[i].setText(ansStr[i]);
             edtTxtDegrees[i].clearFocus();
         }
 
-        String sumStr = txtVwSum.getText().toString();
         txtVwSum.setText("360°");
 
         // The fourth column is hidden only while the snapshot is taken, so the picture leaves it
