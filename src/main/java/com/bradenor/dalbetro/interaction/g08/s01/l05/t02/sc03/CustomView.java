@@ -185,7 +185,8 @@ public class CustomView extends DisposableRelativeLayout
 				if (ctrNoToss >= tossCtr)
 				{
 					frameAnimation.stop();
-					imgVwCoin.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_07"));
+					imgVwCoin.setImageBitmap(ResourceUtil.getPngBitmap(isEven ? "t2_02_07"
+							: coinResArr[coinResArr.length / 2]));
 				}
 			}
 		});
@@ -591,6 +592,8 @@ public class CustomView extends DisposableRelativeLayout
 						}
 						else
 						{
+							timer2.cancel();
+							resetTimer2();
 							timer2.start();
 							// enough coin flips to cover the whole automatic toss run
 							frameAnimation = createAnimationDrawable((int) (2 * ((delayArr[tossCtr / 100] * tossCtr)
