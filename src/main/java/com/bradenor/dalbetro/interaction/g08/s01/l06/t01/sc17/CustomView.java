@@ -389,6 +389,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     cursorPos = modStr.length();
                     new StringBuilder().append("cur pos ").append(cursorPos).toString();
                     SetSeriesNo();
+                    findViewById(1000).setEnabled(true);
+                    findViewById(1000).setAlpha(1.f);
                 }
                 else AppUtils.showToast(context, "Please enter a valid number!", 2, true);
                 break;
@@ -403,6 +405,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     cursorPos = modStr.length();
                     new StringBuilder().append("cur pos ").append(cursorPos).toString();
                     SetSeriesNo();
+                    findViewById(1000).setEnabled(true);
+                    findViewById(1000).setAlpha(1.f);
                 }
                 else AppUtils.showToast(context, "Please enter a number less than 1000!", 2, true);
                 break;
