@@ -331,6 +331,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	class EditTextTouchListener implements View.OnTouchListener{
 		
 		public boolean onTouch(View v, MotionEvent event) {
+			if (event.getAction() != MotionEvent.ACTION_DOWN) {
+				return false;
+			}
 			// Before the popup opens, the buttons are hidden and separated canvases return to the
 			// centre. This way a new choice always starts from the centred layout.
 			if(replaybtn.getVisibility() == View.VISIBLE){
