@@ -64,8 +64,10 @@ public class DrawRectangle extends View {
      * the current positions.
      */
     public void moveRect(){
+        if(isFirstTime) {
+            rectToMove = 0;
+        }
         isFirstTime = false;
-        rectToMove = 0;
         super.invalidate();
     }
 
@@ -169,6 +171,8 @@ public class DrawRectangle extends View {
                             xToMove.add(((length - j - 2)) * size);
                             yToMove.add((j + 1) * size);
                         }
+                        // The colour is that of the cell's end square, column j+1 of the row
+                        // above the grid, so the finished square keeps the checkerboard.
                         if(j%2 == 0) {
                             rectColor.add(1);
                         }else{
