@@ -494,6 +494,7 @@ public class CustomView extends DisposableRelativeLayout {
         checkBtn.setEnabled(true);
         for (int i = 0; i < txtVwRow1.length; i++) {
             edtTxtInputArr[i].setText("");
+            edtTxtInputArr[i].setEnabled(false);
             edtTxtInputArr[i].setAlpha(DULL_ALPHA);
             txtVwRow1[i].setText("");
             txtVwRow1[i].setAlpha(DULL_ALPHA);
@@ -512,6 +513,7 @@ public class CustomView extends DisposableRelativeLayout {
             }
         }
         imgVwRedoStep2.setAlpha(DULL_ALPHA);
+        imgVwRedoStep2.setEnabled(false);
         edtTxtInputArr[0].setEnabled(true);
         edtTxtInputArr[0].requestFocus();
         edtTxtInputArr[0].setAlpha(1);
@@ -522,11 +524,14 @@ public class CustomView extends DisposableRelativeLayout {
         layoutRow3.setVisibility(View.INVISIBLE);
         layoutRow4.setVisibility(View.INVISIBLE);
         edtTxtOutput.setText("");
+        edtTxtOutput.setEnabled(false);
         keypadLayout.setVisibility(View.INVISIBLE);
         imgVwInstImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_08_22"));
         AnimResourceUtil.scaleFadeView(instLayout,
                 960, 540, 0, 1, 300);
         instLayout.setEnabled(true);
+        // As at the start, nothing can be dragged until the next factorisation ends.
+        dragLayout.setOnTouchListener(null);
         counter = 0;
         cursorPos = 0;
         isRow1 = true;
@@ -971,9 +976,10 @@ public class CustomView extends DisposableRelativeLayout {
                         mathUtilObj.fillRoundRectStroked(edtTxtOutput, Color.WHITE,
                                 Color.parseColor("#CECEBF"), 1, 4);
                         checkBtn.setEnabled(true);
-                        // The root box is reopened only once row 3 is full. The map is null until
-                        // factorisation ends.
-                        if (txtVwPosRow3 != null && txtVwPosRow3.size() == 0) {
+                        // The root box is reopened only once factorisation has ended and row 3 is
+                        // full. The map is null until factorisation first ends.
+                        if (counter == edtTxtInputArr.length && txtVwPosRow3 != null
+                                && txtVwPosRow3.size() == 0) {
                             edtTxtOutput.setEnabled(true);
                         }
                         feedbackLayout.setEnabled(false);
