@@ -977,6 +977,7 @@ public class CustomView extends DisposableRelativeLayout implements
 							startSizeList.set(position, hightxtSize);
 
 							startNo = startSelNumber;
+							endAdaptor.collectFreeDigits();
 							startAdaptor.notifyDataSetChanged();
 
 							endColorList.set(endNo - 1, normalTxtColor);
@@ -1157,6 +1158,18 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		}
 
+		private void collectFreeDigits() {
+			activeNoList.clear();
+			if (startNo > min && startNo < max) {
+				for (int pos = startNo; pos > min && !barDrawnDigit.contains(pos); pos--) {
+					activeNoList.add(pos);
+				}
+				for (int pos = startNo; pos < max && !barDrawnDigit.contains(pos); pos++) {
+					activeNoList.add(pos);
+				}
+			}
+		}
+
 		@Override
 		public int getCount() {
 			return noList.size();
@@ -1204,8 +1217,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 				// For an ending row, a start below all covered digits allows only endings below
 				// them, and a start above allows only endings above them. Inside the covered span,
-				// an ending must be next to the start or among the free digits collected in the
-				// constructor.
+				// an ending must be next to the start or among the free digits collected for it.
 				if (isEndingList && barDrawnDigit.size() > 0) {
 
 					if (startNo < min) {
