@@ -314,10 +314,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public void onClick(View v) {
 		int id = v.getId();
 
-		// Any tap stops the current audio and slides away an open message first.
+		// Any tap stops the current audio and slides away an open message first; check keeps the
+		// message to show its new answer in it.
 		ResourceUtil.releaseMediaPlayer();
 
-		if(msglayout.getVisibility()==View.VISIBLE){
+		if(msglayout.getVisibility()==View.VISIBLE&&v!=checkbtn){
 			// A hide call fades from 1 to 0 over 100 ms while sliding down by 66 scaled px. Show
 			// calls pass the reverse values.
 			animSet(-1, msglayout, 1, 0, 100, 0, 0, 0,0, ResourceUtil.getDpAsPixelX(66));
@@ -689,6 +690,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					 startColorList.set(position,highTextColor);
 					 startSizeList.set(position,hightxtSize);
 					 startNo=position+1;
+					 endAdaptor.fillActiveNoList();
 					 startAdaptor.notifyDataSetChanged();
 					 // A new start invalidates the chosen end. The end is reset to 1 and the
 					 // select button is hidden until an end is picked again.
@@ -837,6 +839,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		public ArrayList<Integer>activeNoList;
 		public int min=0;
 		public int max=0;
+
+		private void fillActiveNoList(){
+			activeNoList.clear();
+			if(barDrawnDigit.size()>0&&startNo>min&&startNo<max){
+				for (int i = startNo; i > min&&!barDrawnDigit.contains(i); i=ViewHelper.addAndAdvance(i, activeNoList, i, -1)) {
+				}
+				for (int i = startNo; i < max&&!barDrawnDigit.contains(i); i=ViewHelper.addAndAdvance(i, activeNoList, i, 1)) {
+				}
+			}
+		}
 
 
 		public ArrayList<Integer> noList;
