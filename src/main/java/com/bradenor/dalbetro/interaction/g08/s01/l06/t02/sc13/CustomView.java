@@ -1116,6 +1116,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     // A new start invalidates the end pick. endNo goes back to 1, and the select
                     // button is hidden below until an end is picked again.
                     endNo = 1;
+                    // rebuild the free run around the new start number
+                    endAdaptor.activeNoList.clear();
+                    if (startNo > endAdaptor.min && startNo < endAdaptor.max) {
+                        for (int d = startNo; d > endAdaptor.min && !barDrawnDigit.contains(d); d--) {
+                            endAdaptor.activeNoList.add(d);
+                        }
+                        for (int d = startNo; d < endAdaptor.max && !barDrawnDigit.contains(d); d++) {
+                            endAdaptor.activeNoList.add(d);
+                        }
+                    }
                     endAdaptor.notifyDataSetChanged();
                     // show the ending list
                     if(!isendbarenable) {
