@@ -587,7 +587,9 @@ public class CustomView extends DisposableRelativeLayout{
 	 * Puts the rows, counter, cursor and number back in their starting state, as in declareParams.
 	 */
 	private void resetScreen(){
+		imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_01"));
 		imgVwCheck.setEnabled(true);
+		rowSelVal = -1;
 		layoutOption1.setEnabled(true);
 		layoutOption2.setEnabled(true);
 
