@@ -339,7 +339,7 @@ public class CustomView extends DisposableRelativeLayout {
                         animUtilObj.transFadeView(bottomPanel, 1, 0, 0, 0, 0, 60, 300, 0, false);
                         mathUtilObj.fillRoundRectStroked(edtTxtOutput, -1, Color.parseColor("#CECEBF"), 1, 4);
                         checkBtn.setEnabled(true);
-                        edtTxtOutput.setEnabled(true);
+                        edtTxtOutput.setEnabled(txtVwPosRow3 != null && txtVwPosRow3.size() == 0);
                         feedbackLayout.setEnabled(false);
                         break;
 
@@ -736,6 +736,7 @@ public class CustomView extends DisposableRelativeLayout {
         checkBtn.setEnabled(true);
         for(int indx$=0; indx$<txtVwRow1.length; indx$++) {
             edtTxtInputArr[indx$].setText("");
+            edtTxtInputArr[indx$].setEnabled(false);
             edtTxtInputArr[indx$].setAlpha(DULL_ALPHA);
 
             txtVwRow1[indx$].setText("");
@@ -759,14 +760,19 @@ public class CustomView extends DisposableRelativeLayout {
         layoutRow3.setVisibility(View.INVISIBLE);
         layoutRow4.setVisibility(View.INVISIBLE);
         edtTxtOutput.setText("");
+        edtTxtOutput.setEnabled(false);
         keypadLayout.setVisibility(View.INVISIBLE);
 
         imgVwInstImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_06_23"));
         animUtilObj.scaleFadeView(instLayout, 960, 540, 0, 1, 300);
         instLayout.setEnabled(true);
 
-        // Restores the factorising stage. Position maps are not cleared here, because they are
-        // rebuilt when the ninth division completes.
+        // Restores the factorising stage. The drag listener and position maps are cleared here;
+        // they are rebuilt when the ninth division completes.
+        dragLayout.setOnTouchListener(null);
+        txtVwPosRow1 = null;
+        txtVwPosRow2 = null;
+        txtVwPosRow3 = null;
         counter = 0;
         cursorPos = 0;
         isRow1 = true;
