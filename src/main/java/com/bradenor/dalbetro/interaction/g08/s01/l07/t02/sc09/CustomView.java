@@ -390,9 +390,9 @@ public class CustomView extends DisposableRelativeLayout {
 		// to 9, and the marker fills the gap between them.
 		canvasObj.createLine(ctx, layoutLineRow1, 1001,
 				new int[][] { { BLOCK_SIZE * 8, 0 }, { BLOCK_SIZE * 9, 0 } },
-				lineColor1, LINE_WIDTH);
+				lineColor1, STROKE_WIDTH);
 		canvasObj.createLine(ctx, layoutLineRow1, 1002, new int[][] { { 0, 0 },
-				{ BLOCK_SIZE * 7, 0 } }, lineColor2, LINE_WIDTH);
+				{ BLOCK_SIZE * 7, 0 } }, lineColor2, STROKE_WIDTH);
 	}
 
 	/**
