@@ -182,8 +182,8 @@ public class CustomView extends DisposableRelativeLayout {
 		// Initial split: left line from 0 to 11 blocks, right line from 12 to 13 blocks, the
 		// marker filling the block between.
 		canvasObj.createLine(ctx, layoutLineRow1, 1001, new int[][] { {12 * BLOCK_SIZE, 0}, {13 * BLOCK_SIZE, 0}}, lineColor1, 
-				LINE_WIDTH);
-		canvasObj.createLine(ctx, layoutLineRow1, 1002, new int[][] { { 0, 0 }, { 11 * BLOCK_SIZE, 0 } }, lineColor2, LINE_WIDTH);
+				STROKE_WIDTH);
+		canvasObj.createLine(ctx, layoutLineRow1, 1002, new int[][] { { 0, 0 }, { 11 * BLOCK_SIZE, 0 } }, lineColor2, STROKE_WIDTH);
 	}
 
 	private void enableDisableKeypad(boolean enable) {// enable or disable keypad textView
