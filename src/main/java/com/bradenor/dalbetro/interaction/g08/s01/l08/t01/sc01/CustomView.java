@@ -201,7 +201,7 @@ public class CustomView extends DisposableRelativeLayout {
 					maxIndX = (int) imgVwInd2.getX() - RATIO_BLOCK;
 				} else if (startX >= imgVwInd2.getX()
 						&& startX < imgVwInd2.getX() + IND_DIMEN) {
-					prevPos = (int) imgVwInd1.getX();
+					prevPos = (int) imgVwInd2.getX();
 					modIndView = imgVwInd2;
 					minIndX = (int) imgVwInd1.getX() + RATIO_BLOCK;
 					// The second indicator's centre stays at or before boundary 9, so the third
