@@ -402,7 +402,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// All four terms placed: slide layoutRow4, bring in layoutRow2 and target the first factor
 		// field. ansListStep2 gets mutable copies because step 2 checks consume them.
-		if (ansListStep1.size() == 0) {
+		if (ansListStep1.size() == 0 && ansListStep2.isEmpty()) {
 			isStroked = false;
 			animateViewDown(layoutRow4, layoutRow2, -403, 0, 300);
 
@@ -822,7 +822,7 @@ public class CustomView extends DisposableRelativeLayout {
 				v.setBackground(bd);
 
 				if (v.getId() != R.id.imageViewBckSp) {
-					if (modEdtTxt == null)
+					if (modEdtTxt == null || !modEdtTxt.isEnabled())
 						return true;
 
 					// Key presses are ignored once the field's text length reaches
@@ -845,7 +845,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 					cursorPos = mathUtilObj.appendText(modEdtTxt, ((TextView) v).getText().toString(), cursorPos);
 				} else {
-					if (modEdtTxt == null)
+					if (modEdtTxt == null || !modEdtTxt.isEnabled())
 						return true;
 
 					cursorPos = mathUtilObj.delText(modEdtTxt, cursorPos);
