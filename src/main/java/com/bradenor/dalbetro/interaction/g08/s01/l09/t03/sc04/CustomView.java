@@ -252,6 +252,14 @@ public class CustomView extends DisposableRelativeLayout
 							edtTxtExpArr[2].setEnabled(true);
 							break;
 					}
+					if (optionClicked != 3 && modEdtTxt == edtTxtExpArr[2])
+					{
+						modEdtTxt = edtTxtExpArr[0];
+						edtTxtExpArr[0].requestFocus();
+						cursorPos = edtTxtExpArr[0].getText().length();
+						modStr = modEdtTxt.getText().toString();
+					}
+					enableDisableGo();
 					ImageView img = imgVwOptions[optionClicked];
 					img.setImageBitmap(ResourceUtil
 							.getPngBitmap("t4_04_06"));
