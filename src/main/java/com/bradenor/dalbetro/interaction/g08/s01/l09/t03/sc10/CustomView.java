@@ -177,7 +177,7 @@ public class CustomView extends DisposableRelativeLayout
     {
         // Default state for an unknown screenNo: no answer, and the keypad and A/B fields disabled
         // and dimmed.
-        ansStep1 = -1; ansArrStep2 = null;
+        ansStep1 = -1; ansArrStep2 = null; outputTxt = "";
         isStrokedStep1 = isStrokedStep2 = false;
         enableDisableKeypad(false, false, true);
 
