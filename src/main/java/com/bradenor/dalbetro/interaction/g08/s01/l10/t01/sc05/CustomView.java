@@ -333,6 +333,9 @@ public class CustomView extends DisposableRelativeLayout {
 					if (showAnsLayout.getVisibility() == RelativeLayout.VISIBLE) {
 						AnimResourceUtil.fadeView(showAnsLayout, 1, 0, 300, 0);
 						AnimResourceUtil.transFadeView(ansImgLayout, 1f, 0f, 0, 0, 0, 220, 300, 0, false);
+						imgVwCloseAns.setEnabled(false);
+						imgVwCheck.setEnabled(true);
+						txtVwReset.setEnabled(true);
 					}
 					txtVwShowAns.setEnabled(true);
 					break;
@@ -427,6 +430,9 @@ public class CustomView extends DisposableRelativeLayout {
 			case 4: arr = ansArrView5; break;
 			case 5: arr = ansArrView6; break;
 		};
+		ansBox1.removeAllViews();
+		ansBox2.removeAllViews();
+		ansBox3.removeAllViews();
 		createBox(ansBox1, -1, arr[0]);
 		createBox(ansBox2, -1, arr[1]);
 		createBox(ansBox3, -1, arr[2]);
@@ -509,7 +515,7 @@ public class CustomView extends DisposableRelativeLayout {
 			respArr[i] = (!isWrong) ? 1 : 0;
 			imgVwResp[i].setVisibility(ImageView.VISIBLE);
 			imgVwResp[i].setImageBitmap((isWrong) ? ResourceUtil.getPngBitmap("t1_05_11") : ResourceUtil.getPngBitmap("t1_05_10"));
-			mathUtilObj.fillRoundRectBgColor(txtVwHeaderArr[i], (isWrong) ? rightPageColor : wrongPageColor, 16);
+			mathUtilObj.fillRoundRectBgColor(txtVwHeaderArr[i], (isWrong) ? wrongPageColor : rightPageColor, 16);
 		}
 		isRespVisib = true;
 	}
