@@ -217,7 +217,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 			imgVwResp[j].setImageBitmap(ResourceUtil.getPngBitmap(imgStr));
 			imgVwResp[j].setVisibility(View.VISIBLE);
-			colorId = (imgId == 1 ? rightPageColor : wrongPageColor);
+			colorId = (imgId == 1 ? wrongPageColor : rightPageColor);
 			mathUtilObj.fillRoundRectBgColor(txtVwHeaderArr[j], colorId, 16f);
 			if (imgId == 0) {
 				// Pair j occupies tiles 2j and 2j+1. For example, j=2 covers tiles 4 and 5.
@@ -477,9 +477,11 @@ public class CustomView extends DisposableRelativeLayout {
 					if (showAnsLayout.getVisibility() == View.VISIBLE) {
 						AnimResourceUtil.transFadeView(showAnsLayout, 1f, 0f, 0, 0, 0, 220, 300, 0, false);
 					}
-					// Show Answer is re-enabled even if the answer panel was open when the shape
-					// panel closed.
+					// Show Answer, Check and Reset are re-enabled even if the answer panel was open
+					// when the shape panel closed.
 					txtVwShowAns.setEnabled(true);
+					imgVwCheck.setEnabled(true);
+					txtVwReset.setEnabled(true);
 					break;
 				case R.id.imageViewCloseAns:
 					imgVwCloseAns.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_15"));
