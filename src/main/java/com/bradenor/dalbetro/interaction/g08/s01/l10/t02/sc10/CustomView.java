@@ -153,7 +153,7 @@ public class CustomView extends DisposableRelativeLayout
 		enableDisableNav(posView1, imgVwLeftV1,imgVwRightV1);
 		enableDisableNav(posView2, imgVwLeftV2,imgVwRightV2);
 		//SOUNDS
-		mPlayer="cbse_g08_s01_l10_t02_sc09";
+		mPlayer="cbse_g08_s01_l10_t02_sc10";
 		
 		//PUTTING THE VIEWS IN PROPER ALIGNMENT
 		shape3Coords=refactorCoordsAsPerResolution(shape3Coords);
