@@ -397,7 +397,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	/**
-	 * Apex is at x 192, 216, then 250 from pos 2 on. The oblique apex adds VIEW_OFFSET plus 24, 48
+	 * Apex is at x 192, 216, then 240 from pos 2 on. The oblique apex adds VIEW_OFFSET plus 24, 48
 	 * or 72, leaning further with each step.
 	 */
 	private Integer[] retTopCoords(int pos, boolean isTilted) {
@@ -408,7 +408,7 @@ public class CustomView extends DisposableRelativeLayout {
 		case 1:
 			return new Integer[] { 216 + ((isTilted) ? x + 48 : 0), 144 };
 		default:
-			return new Integer[] { 250 + ((isTilted) ? x + 72 : 0), 144 };
+			return new Integer[] { 240 + ((isTilted) ? x + 72 : 0), 144 };
 		}
 	}
 }
