@@ -384,7 +384,7 @@ public class CustomView extends DisposableRelativeLayout {
 						// Trace text of the touch state, not used further
 						new StringBuilder("isCheck : ").append(isCheck)
 								.append(" -- touchVert : ").append(vertexPos).toString();
-						if (vertexPos != -1) {
+						if (vertexPos != -1 && vertexPos != lastVert) {
 							selVertexVals.add(vertexPos);
 
 							lineLayout.removeView(findViewById(lineId));
