@@ -439,10 +439,10 @@ public class CustomView extends DisposableRelativeLayout
 				roadPos=4;
 				break;
 			case 4:
-				roadPos=9;
+				roadPos=7;
 				break;
 			case 5:
-				roadPos=7;
+				roadPos=9;
 				break;
 		}
 		
@@ -500,15 +500,22 @@ public class CustomView extends DisposableRelativeLayout
 		float[] correctAns={7.5f,10.0f,5.5f};
 		
 		ansStr=editTxtAns.getText().toString();
-		// Empty input becomes -1, which matches none of the expected answers. Any other text is
-		// parsed as a float.
-		ansVal=(ansStr.equals("")) ? -1 : Float.parseFloat(ansStr);
+		// Empty or unparseable input becomes -1, which matches none of the expected answers. Any
+		// other text is parsed as a float.
+		try
+		{
+			ansVal=(ansStr.equals("")) ? -1 : Float.parseFloat(ansStr);
+		}
+		catch(NumberFormatException e)
+		{
+			ansVal=-1;
+		}
 		
 		// screenNo selects the expected answer, so it must be 2, 3 or 4. Any other value indexes
 		// outside correctAns and throws.
 		boolean isCorrect=(ansVal==correctAns[screenNo-2]) ? true : false;
 
-		int color=(isCorrect) ? ctx.getResources().getColor(R.color.l10_pageno_wrong) : ctx.getResources().getColor(R.color.l10_pageno_right);
+		int color=(isCorrect) ? ctx.getResources().getColor(R.color.l10_pageno_right) : ctx.getResources().getColor(R.color.l10_pageno_wrong);
 		
 		String answerString=(ansVal==correctAns[screenNo-2]) ? "Well Done!" : "That is incorrect!\nTry again.";
 		
