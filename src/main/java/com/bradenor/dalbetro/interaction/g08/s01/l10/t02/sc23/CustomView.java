@@ -586,6 +586,8 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	private void resetScreen() {
 		isExpDir = false;
+		scaleExpImg = -1;
+		((ImageView) findViewById(R.id.imageViewExpCol)).setScaleY(1);
 		isComplete = false;
 		mapLength = 0;
 		userPosMap.clear();
@@ -636,8 +638,8 @@ public class CustomView extends DisposableRelativeLayout {
 		boolean succVal = (idx == userPosMap.size() && idx2 == ansMap.length);
 		
 		int txtReplyCol = (isComplete && succVal)?
-				ctx.getResources().getColor(R.color.l10_pageno_wrong) :
-					ctx.getResources().getColor(R.color.l10_pageno_right);
+				ctx.getResources().getColor(R.color.l10_pageno_right) :
+					ctx.getResources().getColor(R.color.l10_pageno_wrong);
 		
 		txtVwAns.setTextColor(txtReplyCol);
 		txtVwAns.setText(retAnsText(succVal));
