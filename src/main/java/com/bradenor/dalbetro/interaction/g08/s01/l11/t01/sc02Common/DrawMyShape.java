@@ -29,7 +29,7 @@ public class DrawMyShape extends View {
 			ArrayList<Integer[]> shapeLinesPoints, int factorColor,
 			int arcColor, int bubbleColorAlpha, int stroke) {
 		super(context);
-		linePaint.setStrokeWidth(2f);
+		linePaint.setStrokeWidth(stroke);
 		bgPaint.setColor(factorColor);
 		bgPaint.setStyle(Paint.Style.FILL);
 		bgPaint.setAlpha(bubbleColorAlpha);
