@@ -69,7 +69,10 @@ public class DrawShapeLine extends View {
 			// Because the control point equals the start point, the quadratic curve is a straight
 			// segment.
 			path.quadTo(startX, startY, stopX, stopY);
+			Paint.Style previousStyle = paint.getStyle();
+			paint.setStyle(Paint.Style.STROKE);
 			canvas.drawPath(path, paint);
+			paint.setStyle(previousStyle);
 		}
 		// measureText must be non-null before this is enabled. The text baseline sits at the start
 		// point.
