@@ -209,7 +209,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		shape2shapeNameC = new ArrayList<Integer>();
 		for(int val = 0; val < shape2.length; val++)
 		{
-			if(val == 0 || val == 1 || val == shape2.length - 1)
+			if(val == 5 || val == 6 || val == 0)
 				continue;
 			shape2ToPointC.add(shape2[val]);
 			shape2shapeNameC.add(0);
@@ -535,6 +535,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 
 
 					cursorPos = 0;
+					modStr = "";
 
 					/*Hide well done msg*/
 					if(welldonealtmsglayout.getVisibility() == View.VISIBLE)
@@ -662,7 +663,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		// Empty input or a lone "." only shows a toast; the judged state is left unchanged.
 		if(ans.length() > 0 && !ans.equalsIgnoreCase(".")){
 
-			double ansVar =Float.parseFloat(ans);
+			double ansVar =Double.parseDouble(ans);
 
 			// Accepts 15.7 to 16.3 inclusive. An answer ending in ".", such as "16.", is marked
 			// wrong even though it parses to 16.
