@@ -210,6 +210,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						// message, and brings back the check button. It also restores the editable
 						// background and removes the keypad cover.
 						areaedittext.setText("");
+						modStr = "";
 						cursorPos = 0;
 						if (welldonealtmsglayout.getVisibility() == View.VISIBLE) {
 							ResourceUtil.animateScaleFade(
