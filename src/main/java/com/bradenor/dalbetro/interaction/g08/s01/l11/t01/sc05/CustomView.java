@@ -864,6 +864,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						canvascirclelayout.removeAllViews();
 						canvasnumberlayout.removeAllViews();
 						areaedittext.setText("");
+						modStr="";
 						
 						for (int i = 0; i < perpendicularLineNo.length; i++) {
 							perpendicularLineNo[i]=0;
@@ -1111,10 +1112,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		String areaenvalue=areaedittext.getText().toString();
 
 		// Empty text and a lone "." get a toast and leave every view unchanged. The keypad only
-		// inserts digits and at most one dot, so any other text reaching parseFloat is a number.
+		// inserts digits and at most one dot, so any other text reaching parseDouble is a number.
 		if(areaenvalue.length()>0 && !areaenvalue.equalsIgnoreCase(".")){
 			
-			double enval=Float.parseFloat(areaenvalue);
+			double enval=Double.parseDouble(areaenvalue);
 
 			// Accepts 13.7 to 14.3, so "14" and "13.75" pass and "13.6" fails. Text ending in "."
 			// counts as wrong even when it parses into range, so "14." is rejected.
