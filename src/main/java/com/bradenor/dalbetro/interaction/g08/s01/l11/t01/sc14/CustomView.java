@@ -743,6 +743,7 @@ public class CustomView extends DisposableRelativeLayout implements
 								// needs a fresh press on a corner.
 								startX = 0;
 								startY = 0;
+								break;
 							}
 
 						}
@@ -838,6 +839,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 								startX = 0;
 								startY = 0;
+								break;
 							}
 
 						}
@@ -1333,6 +1335,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					canvasnumberlayout.removeAllViews();
 
 					areaedittext.setText("");
+					modStr = "";
 
 					for (int i = 0; i < perpendicularLineNo.length; i++)
 						perpendicularLineNo[i] = 0;
