@@ -459,6 +459,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									// Once a target has matched, the stored start is cleared.
 									startX=0;
 									startY=0;
+									break;
 								}
 							}
 
@@ -587,7 +588,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									int cc = startX>toPoint[0]?ViewHelper.differenceDivideAdd(toPoint[0],startX,2,startX):startX+(toPoint[0]-startX)/2;
 									int xx = startY>toPoint[1]?ViewHelper.differenceDivideAdd(toPoint[1],startY,2,startY):startY+(toPoint[1]-startY)/2;
 
-									canvasnumberlayout.addView(new DrawSingleText (context,cc+10,xx-14,dtime.format(dis),color,16));
+									canvasnumberlayout.addView(new DrawSingleText (context,cc+10,xx-14,dtime.format(dis),color,textSize));
 								}
 
 								if(calculationDone!=-1)
@@ -1128,6 +1129,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 					// Zero matches the text just cleared.
 					cursorPos = 0;
+					modStr = "";
 					if(welldonealtmsglayout.getVisibility() == RelativeLayout.VISIBLE)
 						ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200,0); 
 
