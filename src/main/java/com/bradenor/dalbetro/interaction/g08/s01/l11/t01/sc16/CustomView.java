@@ -480,14 +480,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// snap the touch point to a vertex within the finger tolerance
 				startX = (int) me.getX();
 				startY = (int) me.getY();
-				// Rounds the touch down to a multiple of the tolerance before hit-testing. With a
-				// tolerance of 24 px, a touch at x=500 becomes 480, which still lies in [466, 514)
-				// around a vertex at x=490.
-				startX = startX - startX % fingureTolelence;
-				startY = startY - startY % fingureTolelence;
 				modCornerVal=-1;
 				islineDraw=false;
-				// The first vertex whose half-open box [v - tol, v + tol) holds the snapped point
+				// The first vertex whose half-open box [v - tol, v + tol) holds the touch point
 				// wins and becomes the line's start. When none does, modCornerVal stays -1 and
 				// MOVE and UP draw nothing.
 				for (int count = 0; count < shape3.length; count++) {
