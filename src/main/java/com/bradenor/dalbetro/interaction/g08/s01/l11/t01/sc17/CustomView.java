@@ -887,13 +887,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		        					islineDraw =true;
 
 		        					
-	        		        		int x1 = Math.round(startX/secsize) ;
-	        		        		int x2 = Math.round(p[0]/secsize) ;
-	        		        		int y1 = Math.round(startY/secsize) ;
-	        		        		int y2 = Math.round(p[1]/secsize) ;
-	        		        		int sx = (x1 - x2);
+	        		        		// p4D (index 4) is the one target off the grid, so its length keeps the
+	        		        		// fractions of a cell; the other ends are counted in whole cells.
+	        		        		float x1 = i==4 ? startX/(float)secsize : Math.round(startX/secsize) ;
+	        		        		float x2 = i==4 ? p[0]/(float)secsize : Math.round(p[0]/secsize) ;
+	        		        		float y1 = i==4 ? startY/(float)secsize : Math.round(startY/secsize) ;
+	        		        		float y2 = i==4 ? p[1]/(float)secsize : Math.round(p[1]/secsize) ;
+	        		        		float sx = (x1 - x2);
 	        		        			sx = sx*sx;
-	        		        		int sy = (y1 - y2);
+	        		        		float sy = (y1 - y2);
 	        		        			sy = sy*sy;
 	        		        		float sxPlussy = (float) Math.sqrt(sx+sy);
 	        		        		DecimalFormat df_temp = ViewHelper.createDecimalFormat(2);
@@ -1114,6 +1116,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					canvascirclelayout.removeAllViews();
 					canvasnumberlayout.removeAllViews();
 					areaedittext.setText("");
+					modStr = "";
 					for (int i = 0; i < perpendicularLineNo.length; i++) {
 						perpendicularLineNo[i]=0;
 					}
