@@ -1107,6 +1107,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					
 					areaedittext.setText("");
 					cursorPos = 0;
+					modStr = "";
 					if(welldonealtmsglayout.getVisibility() == View.VISIBLE){
 						ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 					}
