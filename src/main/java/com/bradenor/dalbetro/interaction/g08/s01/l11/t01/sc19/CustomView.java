@@ -1222,6 +1222,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 
 					// The cursor returns to the start to match the emptied field.
 					cursorPos = 0;
+					modStr = "";
 					
 					if (welldonealtmsglayout.getVisibility() == View.VISIBLE) 
 					{
