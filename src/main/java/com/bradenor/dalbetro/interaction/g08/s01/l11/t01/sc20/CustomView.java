@@ -480,6 +480,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					canvascirclelayout.removeAllViews();
 					canvasnumberlayout.removeAllViews();
 					areaedittext.setText("");
+					modStr = "";
 					for (int i = 0; i < perpendicularLineNo.length; i++) {
 						perpendicularLineNo[i] = 0;
 					}
@@ -1120,11 +1121,10 @@ public class CustomView extends DisposableRelativeLayout implements
 									txtAppendY = startY + (tem[1] - startY) / 2;
 								}
 
-								// Text size here is the literal 16, not the scaled textSize used
-								// by the other corners.
+								// Text size here is the scaled textSize used by the other corners.
 								DrawSingleText numberstxt = new DrawSingleText(
 										context, txtAppendX + 10, txtAppendY - 14,
-										dis, curColor, 16);
+										dis, curColor, textSize);
 								canvasnumberlayout.addView(numberstxt);
 
 								startX = startY = 0;
