@@ -357,12 +357,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				case MotionEvent.ACTION_DOWN:
 					startX = (int) event.getX();
 					startY = (int) event.getY();
-					// Snaps the touch down to a multiple of fingureTolelence before the corner
-					// test. At one pixel per dp the tolerance is 24, so a touch at x 400 becomes
-					// 384, which lies in [368, 416) and picks the corner at 392, while a touch at
-					// 370 becomes 360 and misses it.
-					startX -= startX % fingureTolelence;
-					startY -= startY % fingureTolelence;
+					// The raw touch point is tested against each corner. At one pixel per dp the
+					// tolerance is 24, so any touch in [368, 416) picks the corner at 392.
 					modCornerVal = -1;
 					// Resetting this on every DOWN is what protects the line committed by the
 					// previous gesture. Without it the next MOVE would remove that line as if it
@@ -573,7 +569,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 									else
 										y = startY + (arr[1] - startY) / 2;
 									DrawSingleText dsl = new DrawSingleText(context, x + 10, y - 14,
-											df2.format(distance), color, 16);
+											df2.format(distance), color, textSize);
 									canvasnumberlayout.addView(dsl);
 									startX = 0;
 									startY = 0;
@@ -878,11 +874,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			Float getVal = Float.parseFloat(modVal);
 			// Accepted answers lie within 0.3 of shape3Ans and must not end in a dot, so "12."
 			// counts as wrong even though it parses to 12.
-			if (getVal >= shape3Ans-0.3 && getVal <= shape3Ans+0.3 && !modVal.endsWith("."))
+			if (getVal >= shape3Ans-0.3f && getVal <= shape3Ans+0.3f && !modVal.endsWith("."))
 				ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(
 						getResources(), ResourceUtil.getPngBitmap("t1_02_10")));
 
-			if (getVal >= shape3Ans-0.3 && getVal <= shape3Ans+0.3 && !modVal.endsWith(".")) {
+			if (getVal >= shape3Ans-0.3f && getVal <= shape3Ans+0.3f && !modVal.endsWith(".")) {
 				// On a correct answer the close button is hidden and disabled, so the message
 				// stays until reset.
 				if (welldoneclosemsgbtn.getVisibility() == View.VISIBLE) {
@@ -1102,6 +1098,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						canvascirclelayout.removeAllViews();
 						canvasnumberlayout.removeAllViews();
 						areaedittext.setText("");
+						modStr = "";
 						cursorPos = 0;
 						if (welldonealtmsglayout.getVisibility() == View.VISIBLE)
 							ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
@@ -1109,7 +1106,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 							checkbtn.setVisibility(View.VISIBLE);
 						ResourceUtil.setBackgroundCompat(areaedittext,
 								new BitmapDrawable(getResources(), ResourceUtil
-										.getPngBitmap("t1_02_09")));
+										.getPngBitmap("t1_02_18")));
 						areaedittext.setEnabled(true);
 						if (keypadtopLayout.getVisibility() == View.VISIBLE) {
 							keypadtopLayout.setVisibility(View.INVISIBLE);
