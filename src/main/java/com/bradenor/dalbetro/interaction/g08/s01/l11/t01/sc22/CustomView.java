@@ -1491,6 +1491,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					}
 					isPerDrawnOnG[0] = isPerDrawnOnG[1] = 0;
 					cursorPos = 0;
+					modStr = "";
 
 					if (welldonealtmsglayout.getVisibility() == View.VISIBLE) {
 						ResourceUtil.animateScaleFade(welldonealtmsglayout,ResourceUtil.getDpAsPixelX(480),ResourceUtil.getDpAsPixelX(54), 1, 0,200, 0);
