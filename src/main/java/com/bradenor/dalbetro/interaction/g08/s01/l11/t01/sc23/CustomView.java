@@ -1763,6 +1763,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					canvascirclelayout.removeAllViews();
 					canvasnumberlayout.removeAllViews();
 					areaedittext.setText("");
+					modStr = "";
 					for (int i = 0; i < perpendicularLineNo.length; i++) {
 						perpendicularLineNo[i] = 0;
 					}
