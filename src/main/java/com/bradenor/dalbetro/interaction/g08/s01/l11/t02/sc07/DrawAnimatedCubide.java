@@ -200,6 +200,7 @@ public class DrawAnimatedCubide extends View {
 		BgPaint.setColor(backGroundColor);
 		BgPaint.setAlpha(transparency);
 
+		path.reset();
 		path.moveTo(shapePoints.get(0)[0], shapePoints.get(0)[1]);
 		for (int j = 0; j < shapePoints.size(); j++) {
 			path.lineTo(shapePoints.get(j)[0], shapePoints.get(j)[1]);
@@ -272,6 +273,29 @@ public class DrawAnimatedCubide extends View {
 		shapePoints[7][1] = initY
 				+ (int) ((double) ((newL + newB) * pixelPerunit) * (sinValue));
 
+		this.l = newL;
+		this.b = newB;
+		this.h = newH;
+		for (int i = 0; i < 4; i++) {
+			shapePointsUpTop.get(i)[0] = shapePoints[i][0];
+			shapePointsUpTop.get(i)[1] = shapePoints[i][1] - upHeigh;
+			shapePointsDownBottom.get(i)[0] = shapePoints[i + 4][0];
+			shapePointsDownBottom.get(i)[1] = shapePoints[i + 4][1] + upHeigh;
+		}
+		lPostion[0] = shapePoints[6][0]
+				+ (int) (cosValue * (l * pixelPerunit) / 2)
+				- ResourceUtil.getDpAsPixelX(40);
+		lPostion[1] = ViewHelper.getDpPlusOffset(10, shapePoints[6][1]
+				+ (int) (sinValue * (l * pixelPerunit) / 2));
+		bPostion[0] = shapePoints[7][0]
+				+ (int) (cosValue * (b * pixelPerunit) / 2);
+		bPostion[1] = ViewHelper.getDpPlusOffset(20, shapePoints[7][1]
+				- (int) (sinValue * (b * pixelPerunit) / 2));
+		hPostion[0] = ViewHelper.integerAddition(shapePoints[2][0], 4);
+		hPostion[1] = ViewHelper.getDpPlusOffset(10, shapePoints[2][1]
+				+ h * pixelPerunit / 2);
+
+		shapePointsback.clear();
 		shapePointsback.add(shapePoints[0]);
 		shapePointsback.add(shapePoints[1]);
 		shapePointsback.add(shapePoints[5]);
