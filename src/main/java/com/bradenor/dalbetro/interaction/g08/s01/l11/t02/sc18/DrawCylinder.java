@@ -163,7 +163,7 @@ public class DrawCylinder extends View {
         shapePointsfront.add(shapePoints[4]);
 
         // These are new arrays with copied values raised by upHeigh. Unlike the other face lists,
-        // they do not follow later in-place changes to shapePoints.
+        // they do not share arrays with shapePoints, so changeLBH updates them itself.
         for (int i = 0; i < 4; i++) {
             Integer[] p = new Integer[2];
             p[0] = shapePoints[i][0];
@@ -200,6 +200,7 @@ public class DrawCylinder extends View {
     public void DrawMyShape(Canvas canvas, ArrayList<Integer[]> shapePoints, int bgColor, int alphaValue) {
         BgPaint.setColor(bgColor);
         BgPaint.setAlpha(alphaValue);
+        path.reset();
         path.moveTo(shapePoints.get(0)[0], shapePoints.get(0)[1]);
         int size = shapePoints.size();
         for (int i = 0; i < size; i++) {
@@ -261,6 +262,14 @@ public class DrawCylinder extends View {
 
         shapePoints[7][1] = initY + (int) ((double) ((lValue + bValue) * pixelPerunit) * (sinValue));
 
+        for (int i = 0; i < 4; i++) {
+            shapePointsUpTop.get(i)[0] = shapePoints[i][0];
+            shapePointsUpTop.get(i)[1] = shapePoints[i][1] - upHeigh;
+            shapePointsDownBottom.get(i)[0] = shapePoints[i + 4][0];
+            shapePointsDownBottom.get(i)[1] = shapePoints[i + 4][1] + upHeigh;
+        }
+
+        shapePointsback.clear();
         shapePointsback.add(shapePoints[0]);
         shapePointsback.add(shapePoints[1]);
         shapePointsback.add(shapePoints[5]);
