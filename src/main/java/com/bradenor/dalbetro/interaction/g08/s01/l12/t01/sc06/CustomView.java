@@ -407,16 +407,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                             {
                                 texStr += "(\\textcolor{n1editcolor}{\\dfrac{1}{"+a+"}}";
 
-                                // Only the last reciprocal gets the closing bracket without a
-                                // times sign, because the second loop starts straight after it.
-                                if(i != totFactor)
-                                    texStr = ViewHelper.concatStringsWithSuffix(texStr, ") \\times ").toString();
-                                else // last entry
-                                    texStr = ViewHelper.concatStringsWithSuffix(texStr,  ") ").toString();
+                                // The last reciprocal also gets a times sign, because the second
+                                // loop starts straight after it.
+                                texStr = ViewHelper.concatStringsWithSuffix(texStr, ") \\times ").toString();
 
                             }
 
-                            // Between the groups there is only the space added above. Inside the
+                            // Between the groups there is the times sign added above. Inside the
                             // group a times sign follows every factor except the last.
                             for(int i=0; i<totFactor; i++)
                             {
