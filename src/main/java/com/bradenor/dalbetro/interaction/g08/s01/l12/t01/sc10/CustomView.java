@@ -500,7 +500,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					int difference = Integer.parseInt(otherTxt) - value;
 					mndeviden3edittextview.setText("" + difference);
 				}else if(txt.length() > 0 && !txt.equalsIgnoreCase("-")){
-					mndeviden3edittextview.setText("" + value);
+					mndeviden3edittextview.setText("" + (-value));
 				}else{
 					mndeviden3edittextview.setText("");
 				}
@@ -1621,7 +1621,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						String s3 = ViewHelper.joinStrings(ViewHelper.substringFromEnd(ViewHelper.pairBuilder(COLOR_DEFS, "= ").append(createString(a1, quarterMn, "n3editcolor")).toString(), -8, 0), "}");
 						String s4 = ViewHelper.joinStrings(ViewHelper.substringFromEnd(ViewHelper.pairBuilder(COLOR_DEFS, "\\times ").append(createString(a1, quarterMn, "n3editcolor")).toString(), -8, 0), "}");
 						String s5 = ViewHelper.substringFromEnd(ViewHelper.pairBuilder(COLOR_DEFS, "\\times ").append(createString(a1, quarterMn, "n3editcolor")).toString(), -8, 0) + "}";
-						String s6 = ViewHelper.substringFromEnd(COLOR_DEFS + "\\times " + createString(a1, mn - mn / 2 - quarterMn, "n3editcolor"), -8, 0) + "}";
+						String s6 = ViewHelper.substringFromEnd(COLOR_DEFS + "\\times " + createString(a1, mn - 3 * quarterMn, "n3editcolor"), -8, 0) + "}";
 						
 						textbitmap1 = processTexttoImage(s1);
 						expandtextimgview1.setImageBitmap(textbitmap1);
@@ -1631,9 +1631,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						expandtextimgview3.setImageBitmap(textbitmap3);
 						textbitmap4 = processTexttoImage(s4);
 						expandtextimgview4.setImageBitmap(textbitmap4);
-						textbitmap5 = processTexttoImage(s4);
+						textbitmap5 = processTexttoImage(s5);
 						expandtextimgview5.setImageBitmap(textbitmap5);
-						textbitmap6 = processTexttoImage(s4);
+						textbitmap6 = processTexttoImage(s6);
 						expandtextimgview6.setImageBitmap(textbitmap6);
 						
 						// The split images are not measured. This fixed number is what the 879 dp
