@@ -553,7 +553,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// Tapping a different rule restores the previously tapped one to the idle look
 				// before the new one is highlighted.
 				if(panalPreSel!=null && panalPreSel!=v ){
-					drawRectWithStroke(panalPreSel, ruleBackColor, ruleStrokeColor, 1,highlighBoxRound);
+					drawRectWithStroke(panalPreSel, ruleBackColor, ruleStrokeColor, 1,0);
 				}
 
 				drawRectWithStroke(v, ruleTDownColor, ruleTDownColor, 1,0);
