@@ -278,7 +278,7 @@ public class CustomView extends DisposableRelativeLayout {
                     if (panalPreSel != null && panalPreSel != v) {
                         // Restores the previously selected tile's normal look before highlighting
                         // the new one.
-                        drawRectWithStroke(panalPreSel, ruleBackColor, ruleStrokeColor, 1, highlighBoxRound);
+                        drawRectWithStroke(panalPreSel, ruleBackColor, ruleStrokeColor, 1, 0);
                     }
                     drawRectWithStroke(v, ruleTDownColor, ruleTDownColor, 1, 0);
                     break;
@@ -589,6 +589,9 @@ public class CustomView extends DisposableRelativeLayout {
                             row1HintImgView.setVisibility(ImageView.INVISIBLE);
                             current_row = 2;
                             selectedIdentity = 0;
+                            if (firstnum1btn.isEnabled()) {
+                                fadeInAnim(-1, firstnum1wrngbtn, 0, 1, 100, 0);
+                            }
                             firstnum1btn.setEnabled(false);
                             firstnum2btn.setEnabled(false);
 
