@@ -422,7 +422,7 @@ public class CustomView extends DisposableRelativeLayout{
 				// is pressed again.
 				if(panalPreSel!=null){
 					if(panalPreSel!=v){						
-						drawRectWithStroke(panalPreSel, ruleBackColor, ruleStrokeColor, 1, highlighBoxRound);
+						drawRectWithStroke(panalPreSel, ruleBackColor, ruleStrokeColor, 1, 0);
 					}
 				}
 				drawRectWithStroke(v, ruleTDownColor, ruleTDownColor, 1,0 );
@@ -861,7 +861,7 @@ public class CustomView extends DisposableRelativeLayout{
 				
 				@Override
 				public void run() {
-					stepScrollView.scrollTo(0, stepScrollView.getBottom());
+					stepScrollView.scrollTo(0, stepScrollView.getChildAt(0).getHeight());
 				}
 			});
 		}
