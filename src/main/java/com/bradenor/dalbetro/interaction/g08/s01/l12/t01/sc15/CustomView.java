@@ -313,7 +313,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// Restore the previously selected tile to its idle look when a different tile is
 				// pressed.
 				if (panalPreSel != null && panalPreSel != view) {
-					drawRectWithStroke(panalPreSel, ruleBackColor, ruleStrokeColor, 1, highlighBoxRound);
+					drawRectWithStroke(panalPreSel, ruleBackColor, ruleStrokeColor, 1, 0);
 				}
 				drawRectWithStroke(view, ruleTDownColor, ruleTDownColor, 1, 0);
 				break;
