@@ -330,7 +330,7 @@ public class CustomView extends DisposableRelativeLayout {
 				} else {
 					msgtxtview.setText("That is incorrect. Tap the correct identity.");
 					if (selectedIdentity == 7) {
-						msgtxtview.append("Remember that a and b represent integers.");
+						msgtxtview.append(" Remember that a and b represent integers.");
 					}
 					correctselected = false;
 					if (msglayout.getVisibility() != View.INVISIBLE) {
@@ -378,7 +378,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 
 		} else {
-			if (thirdSelno == 3) {
+			if (thirdSelno == 3 || current_row != 3) {
 				msgtxtview.setText("You have not selected any identity.");
 			} else {
 				msgtxtview.setText("That is incorrect. Tap the correct numerator or denominator.");
@@ -880,7 +880,7 @@ public class CustomView extends DisposableRelativeLayout {
 			stepScrollView.post(new Runnable() {									
 				@Override
 				public void run() {
-					stepScrollView.scrollTo(0, stepScrollView.getBottom());
+					stepScrollView.scrollTo(0, stepScrollView.getChildAt(0).getBottom());
 				}
 			});
 		}
@@ -1152,7 +1152,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// pressed.
 				if (panalPreSel != null && panalPreSel != v)
 					drawRectWithStroke(panalPreSel, ruleBackColor,
-							ruleStrokeColor, 1, highlighBoxRound); 
+							ruleStrokeColor, 1, 0); 
 
 				drawRectWithStroke(v, ruleTDownColor, ruleTDownColor, 1, 0);
 
