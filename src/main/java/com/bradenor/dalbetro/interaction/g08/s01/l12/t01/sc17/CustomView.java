@@ -513,7 +513,7 @@ public class CustomView extends DisposableRelativeLayout{
 				// the same rule is touched again, since it is redrawn in the touch-down colour
 				// next.
 				if (panalPreSel != null && panalPreSel != view) {
-					drawRectWithStroke(panalPreSel, ruleBackColor, ruleStrokeColor, 1, highlighBoxRound);
+					drawRectWithStroke(panalPreSel, ruleBackColor, ruleStrokeColor, 1, 0);
 				}
 				drawRectWithStroke(view, ruleTDownColor, ruleTDownColor, 1, 0);
 				
