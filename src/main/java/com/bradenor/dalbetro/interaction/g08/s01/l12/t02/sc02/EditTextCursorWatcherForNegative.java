@@ -77,9 +77,9 @@ public class EditTextCursorWatcherForNegative extends EditText {
         			   }else{
         				   int pos1 = str.indexOf(".");
         				   if(pos1 >= 2 ) {
-        					   // Skips the first two characters, so "0007" parses to 7 and the
+        					   // Skips the first character, so "00007" parses to 7 and the
         					   // number shows "7.348".
-        					   String str1 = str.substring(2,pos1);
+        					   String str1 = str.substring(1,pos1);
         					   String str2 = str.substring(pos1+1,str.length());
         					   int num = 0;
         					   if(str1.length() > 0){
