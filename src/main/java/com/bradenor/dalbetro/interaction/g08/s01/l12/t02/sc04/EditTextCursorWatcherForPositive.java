@@ -85,16 +85,13 @@ public class EditTextCursorWatcherForPositive extends EditText {
 				if (secondPart.length() > 0)
 					valueOfSecondPart = Long.parseLong(secondPart);
 
-				// The zero check keeps the loop below from running forever. Trailing zeros are
-				// dropped: "6700000000" becomes 67, so firstPart becomes "3.67". An all-zero tail
-				// adds no point, so a cursor after "367" shows 367.
+				// Trailing zeros are dropped and leading ones kept: "0670000000" becomes "067", so
+				// firstPart becomes "3.067". An all-zero tail adds no point, so a cursor after
+				// "367" shows 367.
 				if (valueOfSecondPart > 0) {
-					while (valueOfSecondPart % 10 == 0) {
-						valueOfSecondPart /= 10;
-					}
 					firstPart = ViewHelper
 							.newBuilderWithString(firstPart).append(".")
-							.append(valueOfSecondPart).toString();
+							.append(secondPart.replaceAll("0+$", "")).toString();
 				}
 				notextview.setText(firstPart);
 			} else {
