@@ -140,7 +140,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// speed is found.
 				if(speedlist.contains(new Integer(tempspeed))){
 					// this speed was already tried, skip to the next one
-					seekBar.setProgress(progress == 0 ? 8 : progress + 1);
+					seekBar.setProgress(progress == 8 ? 0 : progress + 1);
 					return;
 				}
 					speed= tempspeed;
