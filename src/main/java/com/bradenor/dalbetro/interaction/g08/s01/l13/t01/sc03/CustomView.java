@@ -445,7 +445,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		speedxtxtview = (TextView) findViewById(R.id.speedxtxtview);
 		
 		ost1txtview = (TextView) findViewById(R.id.ost1txtview);
-		drawRoundRect(ost1txtview, "#0D47A1", ResourceUtil.getDpAsPixelX(272), ResourceUtil.getDpAsPixelX(48), ResourceUtil.getDpAsPixelX(4), "#0D47A1");
+		drawRoundRect(ost1txtview, "#0D47A1", 272, 48, ResourceUtil.getDpAsPixelX(4), "#0D47A1");
 		
 		selSpeedList = new ArrayList<Integer>();
 		selSpeedList = new ArrayList<Integer>();
