@@ -128,7 +128,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					seekBar.setProgress(progress+1);
 				}else{
 					if(speedlist.contains(new Integer(progress*10))){
-						seekBar.setProgress(progress==0 ? 8 : progress+1);
+						seekBar.setProgress(progress>=seekBar.getMax() ? 0 : progress+1);
 					}else{
 						speed=progress*10;
 						changeSpeed();
