@@ -361,8 +361,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		checkbtn.setEnabled(false);
 
 		topinstructtxtview = (TextView) findViewById(R.id.topinstructtxtview);
-		drawRoundRect(topinstructtxtview, "#0D47A1", ResourceUtil.getDpAsPixelX(348),
-				ResourceUtil.getDpAsPixelX(80), ResourceUtil.getDpAsPixelX(4), "#A6A6A6");
+		drawRoundRect(topinstructtxtview, "#0D47A1", 348,
+				80, ResourceUtil.getDpAsPixelX(4), "#A6A6A6");
 
 		scrollinstructtxtview = (TextView) findViewById(R.id.scrollinstructtxtview);
 		drawRoundRect(scrollinstructtxtview, "#0D47A1", 348, 80, 4, "#0D47A1");
@@ -1571,7 +1571,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				R.id.r49c5bimgview);
 
 		r49c6bimgview = (ImageView) ViewHelper.findNextImageView(this, 495, r49c5bimgview,
-				R.id.r40c6bimgview);
+				R.id.r49c6bimgview);
 
 		r49c7bimgview = (ImageView) ViewHelper.findNextImageView(this, 496, r49c6bimgview,
 				R.id.r49c7bimgview);
