@@ -1048,11 +1048,11 @@ public class CustomView extends DisposableRelativeLayout {
 				row1Hinttxtview.setVisibility(INVISIBLE);
 				ResourceUtil.setBackgroundCompat(row1aeditwrngimgView, tickImg);
 				ResourceUtil.setBackgroundCompat(row1beditwrngimgView, tickImg);
-				if (row1aeditwrngimgView.getVisibility() == INVISIBLE) {
+				if (row1aeditwrngimgView.getVisibility() != VISIBLE) {
 					fadeInAnim(-1, row1aeditwrngimgView, 0, 1, 100, 0);
 					row1aeditwrngimgView.clearFocus();
 				}
-				if (row1beditwrngimgView.getVisibility() == INVISIBLE) {
+				if (row1beditwrngimgView.getVisibility() != VISIBLE) {
 					fadeInAnim(-1, row1beditwrngimgView, 0, 1, 100, 0);
 					row1beditwrngimgView.clearFocus();
 					row1beditwrngimgView.setFocusable(false);
@@ -1154,11 +1154,11 @@ public class CustomView extends DisposableRelativeLayout {
 				row2hinttext.setVisibility(INVISIBLE);
 				ResourceUtil.setBackgroundCompat(row2aeditwrngimgView, tickImg);
 				ResourceUtil.setBackgroundCompat(row2beditwrngimgView, tickImg);
-				if (row2aeditwrngimgView.getVisibility() == INVISIBLE) {
+				if (row2aeditwrngimgView.getVisibility() != VISIBLE) {
 					fadeInAnim(-1, row2aeditwrngimgView, 0, 1, 100, 0);
 					row2aeditwrngimgView.setFocusable(false);
 				}
-				if (row2beditwrngimgView.getVisibility() == INVISIBLE) {
+				if (row2beditwrngimgView.getVisibility() != VISIBLE) {
 					fadeInAnim(-1, row2beditwrngimgView, 0, 1, 100, 0);
 					row2beditwrngimgView.setFocusable(false);
 				}
@@ -1448,7 +1448,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 
 			ResourceUtil.setBackgroundCompat(apb2wrngimgView, tickImg);
-			if (apb2wrngimgView.getVisibility() == INVISIBLE) {
+			if (apb2wrngimgView.getVisibility() != VISIBLE) {
 				fadeInAnim(-1, apb2wrngimgView, 0, 1, 100, 0);
 				selWrngimgView = apb2wrngimgView;
 			}
@@ -1501,7 +1501,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 
 			ResourceUtil.setBackgroundCompat(amb2wrngimgView, tickImg);
-			if (amb2wrngimgView.getVisibility() == INVISIBLE) {
+			if (amb2wrngimgView.getVisibility() != VISIBLE) {
 				fadeInAnim(-1, amb2wrngimgView, 0, 1, 100, 0);
 				selWrngimgView = amb2wrngimgView;
 			}
@@ -1535,6 +1535,7 @@ public class CustomView extends DisposableRelativeLayout {
         }
         keypadtoplayout.setClickable(true);
         selRuleimgView = null;
+        selectedIdentity = 0;
 	}
 
 	class CloseMsgTouchListener implements View.OnTouchListener {
