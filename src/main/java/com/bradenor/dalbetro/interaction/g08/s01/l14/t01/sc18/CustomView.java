@@ -467,8 +467,8 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	/**
-	 * Fade-outs end with the view GONE, not INVISIBLE. Checks elsewhere that compare against
-	 * INVISIBLE therefore do not match a view that was faded out. Stage 12 also hides the outline
+	 * Fade-outs end with the view INVISIBLE, so checks elsewhere that compare against INVISIBLE
+	 * match a view that was faded out. Stage 12 also hides the outline
 	 * and both buttons once the last row appears. Stage 11 and -1 add nothing.
 	 */
 	private void fadeInAnim(final int stage, final View view, int startvalue, final int endvalue, int duration,
@@ -500,7 +500,6 @@ public class CustomView extends DisposableRelativeLayout {
 					view.setVisibility(View.VISIBLE);
 				} else {
 					view.setVisibility(View.INVISIBLE);
-					view.setVisibility(View.GONE);
 				}
 				// Stage 12 is used only for the third row, so this ends the exercise: no more
 				// checking or showing answers.
@@ -1040,17 +1039,17 @@ public class CustomView extends DisposableRelativeLayout {
 					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_16_09")));					
 
 					// Enter needs the current row-1 field to be non-empty before it moves on. From
-					// a it goes to the power field while b is still enabled. Otherwise it goes to
-					// b if the power field is enabled, and otherwise it runs the check. On the b
+					// a it goes to the power field while that is still enabled. Otherwise it goes
+					// to b if the b field is enabled, and otherwise it runs the check. On the b
 					// field, Enter always runs the check.
 					if (modEditTxt == row1aedittext) {
 						if (row1aedittext.getText().toString().length() > 0) {
-							if (row1bedittext.isEnabled()) {
+							if (row1apoweredittext.isEnabled()) {
 								row1apoweredittext.requestFocus();
 								modEditTxt = row1apoweredittext;
 								cursorPos = modEditTxt.getSelectionStart();
 								modStr = modEditTxt.getText().toString();
-							} else if(row1apoweredittext.isEnabled()){
+							} else if(row1bedittext.isEnabled()){
 								row1bedittext.requestFocus();
 								modEditTxt = row1bedittext;
 								cursorPos = modEditTxt.getSelectionStart();
@@ -1370,7 +1369,7 @@ public class CustomView extends DisposableRelativeLayout {
 	/**
 	 * Fills in the correct row values, marks identity 3 with a tick, and expands the next row,
 	 * just like a correct check. Fields are locked so they cannot be edited afterwards. When
-	 * current_row is 3, only the radio and keypadtoplayout are reset.
+	 * current_row is 3, only the radio, the selected identity and keypadtoplayout are reset.
 	 */
 	private void showNextStep() {
 		if(msglayout.getVisibility()==View.VISIBLE){
@@ -1498,6 +1497,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		keypadtoplayout.setClickable(true);
 		selRuleimgView = null;
+		selectedIdentity = 0;
 	}
 	
 	/**
