@@ -183,8 +183,16 @@ public class PostTestActivity extends AppCompatActivity implements View.OnClickL
 				helper = new AssessmentDao(context);
 				helper.open();
 
-				attemptedQuizSets = AppUtils.getAttemptedQuizSets(
-																	getLessonId(PostTestActivity.this), helper);
+				// One transaction: the quiz's submit task renames an attempt's quizset_id when the
+				// server answers, and between the id query and the details query that left the
+				// attempt without its questions.
+				helper.database.beginTransaction();
+				try {
+					attemptedQuizSets = AppUtils.getAttemptedQuizSets(
+																		getLessonId(PostTestActivity.this), helper);
+				} finally {
+					helper.database.endTransaction();
+				}
 				
 				// Nothing stored locally yet: fetch the attempts from the server when online
 				if(attemptedQuizSets.size()==0){
