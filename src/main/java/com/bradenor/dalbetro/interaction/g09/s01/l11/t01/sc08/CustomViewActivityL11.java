@@ -4122,6 +4122,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 
 								rCanvasLayout.removeView(findViewById(key));
 								roughVwsPosArray.remove(key);
+								i--;
 							}
 						}
 					}
