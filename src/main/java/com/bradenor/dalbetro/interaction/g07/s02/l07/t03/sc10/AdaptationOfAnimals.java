@@ -452,11 +452,7 @@ public class AdaptationOfAnimals extends ApplicationAdapter {
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) 
 				{
-					// Scales by 960 over the screen width and truncates, e.g. x 100 on a 1920-wide
-					// screen becomes 50.
-					x = (int)((960f/ Gdx.graphics.getWidth())*x);
-					y = (int)((540f/Gdx.graphics.getHeight())*y);
-					
+					// The local touch point is already in the 960x540 world's units.
 					lastX = x; 
 					lastY = y;
 					isWrong = true;
@@ -467,9 +463,6 @@ public class AdaptationOfAnimals extends ApplicationAdapter {
 				public void touchDragged(InputEvent event, float x, float y,
 						int pointer) 
 				{
-					x = (int)((960f/ Gdx.graphics.getWidth())*x);
-					y = (int)((540f/Gdx.graphics.getHeight())*y);
-					
 					moveBy(x - lastX, y - lastY);
 					// This evaluates back to the old lastX. Listener coordinates are relative to
 					// the actor, which moveBy has just shifted, so the grab point stays fixed

@@ -375,10 +375,9 @@ public class RespirationMatching extends ApplicationAdapter {
             addListener(new InputListener() {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                    // Touch coordinates are scaled from screen pixels to the 960x540 space and
-                    // truncated to whole units.
-                    final float localx = (int) (960 / (float) Gdx.graphics.getWidth() * x);
-                    final float localy = (int) (540 / (float) Gdx.graphics.getHeight() * y);
+                    // The local touch point is already in the 960x540 world's units.
+                    final float localx = x;
+                    final float localy = y;
                     lastX = localx;
                     lastY = localy;
                     // Reset on every grab; only a successful drop in validate clears it.
@@ -388,8 +387,8 @@ public class RespirationMatching extends ApplicationAdapter {
 
                 @Override
                 public void touchDragged(InputEvent event, float x, float y, int pointer) {
-                    final float localx = (int) (960 / (float) Gdx.graphics.getWidth() * x);
-                    final float localy = (int) (540 / (float) Gdx.graphics.getHeight() * y);
+                    final float localx = x;
+                    final float localy = y;
                     MagnetActor.this.moveBy(localx - lastX, localy - lastY);
                     // This works out to keeping lastX/lastY unchanged, so the grab point stays
                     // fixed and each drag moves the actor by the pointer's offset from it.
