@@ -344,10 +344,7 @@ public class MirrorReflection extends ApplicationAdapter {
             addListener(new InputListener() {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                    // Scales screen-sized values into 960x540 units and truncates. On a 1920-wide
-                    // screen, x 301 becomes 150.
-                    x = (int) (960f / Gdx.graphics.getWidth() * (x));
-                    y = (int) (540f / Gdx.graphics.getHeight() * (y));
+                    // The local touch point is already in the 960x540 world's units.
                     lastX = x;
                     lastY = y;
 
@@ -361,8 +358,6 @@ public class MirrorReflection extends ApplicationAdapter {
 
                 @Override
                 public void touchDragged(InputEvent event, float x, float y, int pointer) {
-                    x = (int) (960f / Gdx.graphics.getWidth() * (x));
-                    y = (int) (540f / Gdx.graphics.getHeight() * (y));
                     // A move is rejected as a whole unless the new x stays within 20 to 340 and
                     // the new y within 20 to 160. The start position 90,50 lies inside these
                     // limits.
