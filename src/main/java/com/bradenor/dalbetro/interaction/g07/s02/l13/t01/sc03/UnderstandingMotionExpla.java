@@ -170,7 +170,8 @@ public class UnderstandingMotionExpla extends ApplicationAdapter {
 				}
 
 				touchVector.set(x, y);
-				dragActor = (SwapObject) stage.hit(touchVector.x, touchVector.y, true);
+				Actor hitActor = stage.hit(touchVector.x, touchVector.y, true);
+				dragActor = hitActor instanceof SwapObject ? (SwapObject) hitActor : null;
 				if (dragActor == null) {
 					return false;
 				}
@@ -200,8 +201,9 @@ public class UnderstandingMotionExpla extends ApplicationAdapter {
 					int pointer, int button) {
 				
 				touchVector.set(x, y);
-				SwapObject actor = (SwapObject) stage.hit(touchVector.x,
+				Actor hitActor = stage.hit(touchVector.x,
 						touchVector.y, true);
+				SwapObject actor = hitActor instanceof SwapObject ? (SwapObject) hitActor : null;
 				// Both pieces trade position and slot index. Dropping on empty space, or on a
 				// locked piece, which is not touchable, sends the dragged piece back.
 				if (actor != null) { // swaping Actor
