@@ -162,8 +162,6 @@ public class MeasuringSpeed extends ApplicationAdapter {
 		// Debug
 		debugRenderer = new Box2DDebugRenderer();
 
-		batch = new SpriteBatch();
-
 		// Actors
 
 		bgTexture = loadTexture("l13_t2_03_1");
@@ -464,11 +462,12 @@ public class MeasuringSpeed extends ApplicationAdapter {
 	}
 
 	private void getTimeDuration() {
-		travelTimeSec = decimalFormat.format(TimeUtils.timeSinceMillis(startTime) / 1000);
+		long elapsed = TimeUtils.timeSinceMillis(startTime);
+		travelTimeSec = decimalFormat.format(elapsed / 1000);
 		// Seconds come from integer division of elapsed milliseconds, and hundredths are what is
 		// left after taking out whole seconds; for example, 2345 ms gives "02" and 234 - 200 = 34,
 		// so "34".
-		travelTimePer100Sec = decimalFormat.format((TimeUtils.timeSinceMillis(startTime) / 10) - Integer.valueOf(travelTimeSec)
+		travelTimePer100Sec = decimalFormat.format((elapsed / 10) - Integer.valueOf(travelTimeSec)
 				* 100);
 	}
 
