@@ -332,8 +332,9 @@ public class UnderstandingMotion extends ApplicationAdapter {
 	private void updateVehicles() {
 		// E.g. 7453 ms elapsed gives 7453 / 1000 = 7, so "07". It also gives 745 − 700 = 45, so
 		// "45". From 100 s on, the seconds take three digits.
-		travelTimeSec = decimalFormat.format(TimeUtils.timeSinceMillis(startTime)/1000);
-		travelTimePer100Sec = decimalFormat.format(TimeUtils.timeSinceMillis(startTime)/10 - (Integer.valueOf(travelTimeSec)*100));
+		long elapsed = TimeUtils.timeSinceMillis(startTime);
+		travelTimeSec = decimalFormat.format(elapsed/1000);
+		travelTimePer100Sec = decimalFormat.format(elapsed/10 - (Integer.valueOf(travelTimeSec)*100));
 
 		//car
 		carSprite.setPosition(carSprite.getX() + ((speedFactor*Gdx.graphics.getDeltaTime())/105), carSprite.getY());
