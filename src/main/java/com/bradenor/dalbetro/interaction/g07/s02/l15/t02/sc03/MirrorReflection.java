@@ -262,6 +262,7 @@ public class MirrorReflection extends ApplicationAdapter {
         bitmapFontBold16 = fontGenerator.generateFont(fontParameter);
         bitmapFontBold16.setColor(Color.WHITE);
         bitmapFontBold16.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        fontGenerator.dispose();
     }
 
     /**
