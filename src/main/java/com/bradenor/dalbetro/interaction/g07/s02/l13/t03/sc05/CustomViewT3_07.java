@@ -166,7 +166,8 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
         findViewById(R.id.tvstepfourT3_07).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                findViewById(R.id.relstepfourT3_07).performClick();
+                if (findViewById(R.id.relstepfourT3_07).isEnabled())
+                    findViewById(R.id.relstepfourT3_07).performClick();
             }
         });
 
@@ -194,7 +195,8 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
         findViewById(R.id.tvsteponeT3_07).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                findViewById(R.id.relsteponeT3_07).performClick();
+                if (findViewById(R.id.relsteponeT3_07).isEnabled())
+                    findViewById(R.id.relsteponeT3_07).performClick();
             }
         });
 
@@ -221,7 +223,8 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
         findViewById(R.id.tvstepsixT3_07).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                findViewById(R.id.relstepsixT3_07).performClick();
+                if (findViewById(R.id.relstepsixT3_07).isEnabled())
+                    findViewById(R.id.relstepsixT3_07).performClick();
             }
         });
 
@@ -250,7 +253,8 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
         findViewById(R.id.tvstepthreeT3_07).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                findViewById(R.id.relstepthreeT3_07).performClick();
+                if (findViewById(R.id.relstepthreeT3_07).isEnabled())
+                    findViewById(R.id.relstepthreeT3_07).performClick();
             }
         });
 
@@ -274,7 +278,8 @@ public class CustomViewT3_07 extends DisposableRelativeLayout {
         findViewById(R.id.tvsteptwoT3_07).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                findViewById(R.id.relsteptwoT3_07).performClick();
+                if (findViewById(R.id.relsteptwoT3_07).isEnabled())
+                    findViewById(R.id.relsteptwoT3_07).performClick();
             }
         });
 
