@@ -79,8 +79,8 @@ public class CustomView extends DisposableRelativeLayout {
      */
     public final int BARGRAPH_HEIGHT = ResourceUtil.getDpAsPixelX(160);
 
-    public final int BARGRAPH_ROWS = ResourceUtil.getDpAsPixelX(4);
-    public final int BARGRAPH_COLOMN = ResourceUtil.getDpAsPixelX(11);
+    public final int BARGRAPH_ROWS = 4;
+    public final int BARGRAPH_COLOMN = 11;
     public final int BARGRAPH_BLOCK_SIZE = ResourceUtil.getDpAsPixelX(40);
 
     /**
@@ -89,8 +89,8 @@ public class CustomView extends DisposableRelativeLayout {
     public final int DOUBLELINEGRAPH_WIDTH = ResourceUtil.getDpAsPixelX(420);
     public final int DOUBLELINEGRAPH_HEIGHT = ResourceUtil.getDpAsPixelX(150);
 
-    public final int DOUBLELINEGRAPH_ROWS = ResourceUtil.getDpAsPixelX(5);
-    public final int DOUBLELINEGRAPH_COLOWN = ResourceUtil.getDpAsPixelX(14);
+    public final int DOUBLELINEGRAPH_ROWS = 5;
+    public final int DOUBLELINEGRAPH_COLOWN = 14;
     public final int DOUBLELINEGRAPH_BLOCK_SIZE = ResourceUtil.getDpAsPixelX(30);
     public final int DOUBLELINEGRAPH_RADIUS = ResourceUtil.getDpAsPixelX(4);
 
@@ -107,8 +107,8 @@ public class CustomView extends DisposableRelativeLayout {
     public final int LINEGRAPH_WIDTH = ResourceUtil.getDpAsPixelX(496);
     public final int LINEGRAPH_HEIGTH = ResourceUtil.getDpAsPixelX(160);
 
-    public final int LINEGRAPH_ROWS = ResourceUtil.getDpAsPixelX(10);
-    public final int LINEGRAPH_COLOWN = ResourceUtil.getDpAsPixelX(31);
+    public final int LINEGRAPH_ROWS = 10;
+    public final int LINEGRAPH_COLOWN = 31;
     public final int LINEGRAPH_BLOCK_SIZE = ResourceUtil.getDpAsPixelX(16);
 
 	public CustomView(Context ctx) {

@@ -85,10 +85,8 @@ public class CustomView extends DisposableRelativeLayout{
 	public final int DOUBLELINEGRAPH_HEIGHT = ResourceUtil
 			.getDpAsPixelX(150);
 
-	public final int DOUBLELINEGRAPH_ROWS = ResourceUtil
-			.getDpAsPixelX(5);
-	public final int DOUBLELINEGRAPH_COLOWN = ResourceUtil
-			.getDpAsPixelX(14);
+	public final int DOUBLELINEGRAPH_ROWS = 5;
+	public final int DOUBLELINEGRAPH_COLOWN = 14;
 	public final int DOUBLELINEGRAPH_BLOCK_SIZE = ResourceUtil.getDpAsPixelX(30);
 	public final int DOUBLELINEGRAPH_RADIUS = ResourceUtil.getDpAsPixelX(4);
 
@@ -106,8 +104,8 @@ public class CustomView extends DisposableRelativeLayout{
 	public final int LINEGRAPH_WIDTH = ResourceUtil.getDpAsPixelX(496);
 	public final int LINEGRAPH_HEIGTH = ResourceUtil.getDpAsPixelX(160);
 
-	public final int LINEGRAPH_ROWS = ResourceUtil.getDpAsPixelX(10);
-	public final int LINEGRAPH_COLOWN = ResourceUtil.getDpAsPixelX(31);
+	public final int LINEGRAPH_ROWS = 10;
+	public final int LINEGRAPH_COLOWN = 31;
 	public final int LINEGRAPH_BLOCK_SIZE = ResourceUtil.getDpAsPixelX(16);
 	
 	public String[] step1_q1And3optionArr;

@@ -84,7 +84,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 * In dp the bar graph grid has 11 columns and 4 rows of 40: 11 × 40 = 440 wide and 4 × 40 =
 	 * 160 high.
 	 */
-	public final int BARGRAPH_ROWS = ResourceUtil.getDpAsPixelX(4), BARGRAPH_COLOMN = ResourceUtil.getDpAsPixelX(11), BARGRAPH_BLOCK_SIZE=ResourceUtil.getDpAsPixelX(40);
+	public final int BARGRAPH_ROWS = 4, BARGRAPH_COLOMN = 11, BARGRAPH_BLOCK_SIZE=ResourceUtil.getDpAsPixelX(40);
 	public String[] graphTextstep1;
 	public int [] xInitialValuesstep1;
 	// double line graph dimension define here 
@@ -93,7 +93,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 * In dp the double line grid has 14 columns and 5 rows of 30: 14 × 30 = 420 wide and 5 × 30 =
 	 * 150 high.
 	 */
-	public final int DOUBLELINEGRAPH_ROWS = ResourceUtil.getDpAsPixelX(5), DOUBLELINEGRAPH_COLOWN = ResourceUtil.getDpAsPixelX(14), DOUBLELINEGRAPH_BLOCK_SIZE=ResourceUtil.getDpAsPixelX(30),DOUBLELINEGRAPH_RADIUS = ResourceUtil.getDpAsPixelX(4);
+	public final int DOUBLELINEGRAPH_ROWS = 5, DOUBLELINEGRAPH_COLOWN = 14, DOUBLELINEGRAPH_BLOCK_SIZE=ResourceUtil.getDpAsPixelX(30),DOUBLELINEGRAPH_RADIUS = ResourceUtil.getDpAsPixelX(4);
 	public String[] graphTextstep2;
 	public int[] xinitvaluestep2line1, yinitvaluestep2line1,yinitvaluestep2line2,
 			yinitvaluestep2point1,yinitvaluestep2point2;
@@ -114,7 +114,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 * In dp the line graph grid has 31 columns and 10 rows of 16: 31 × 16 = 496 wide and 10 × 16 =
 	 * 160 high.
 	 */
-	public final int LINEGRAPH_ROWS = ResourceUtil.getDpAsPixelX(10), LINEGRAPH_COLOWN = ResourceUtil.getDpAsPixelX(31), LINEGRAPH_BLOCK_SIZE=ResourceUtil.getDpAsPixelX(16);
+	public final int LINEGRAPH_ROWS = 10, LINEGRAPH_COLOWN = 31, LINEGRAPH_BLOCK_SIZE=ResourceUtil.getDpAsPixelX(16);
 	public int[] xinitvaluestep4point,yinitvaluestep4point;
 	
 	/*		CONSTRUCTOR MAKE HERE		*/
