@@ -66,8 +66,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 			BLOCK_SIZE = ResourceUtil.getDpAsPixelX(25),
 			SIDETEXT_SIZE = (int) ResourceUtil.getScaledTextSize(16),
-			GRID_ROWS = ResourceUtil.getDpAsPixelX(10),
-			GRID_COLOWN = ResourceUtil.getDpAsPixelX(11);
+			GRID_ROWS = 10,
+			GRID_COLOWN = 11;
 
 	public int[] xPosition, yPosition, barsLineCustomViewsIds;
 

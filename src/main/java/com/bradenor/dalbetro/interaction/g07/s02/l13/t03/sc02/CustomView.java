@@ -37,11 +37,11 @@ public class CustomView extends DisposableRelativeLayout{
 	 */
 	public final int ROOTLAYOUT_WIDTH = ResourceUtil.getDpAsPixelX(330);
 	public final int ROOTLAYOUT_HEIGHT = ResourceUtil.getDpAsPixelX(300);
-	public final int NO_OF_ROWS_LAYOUT1 =ResourceUtil.getDpAsPixelX(20);
-	public final int NO_OF_coluwns_LAYOUT1 =ResourceUtil.getDpAsPixelX(22);
+	public final int NO_OF_ROWS_LAYOUT1 =20;
+	public final int NO_OF_coluwns_LAYOUT1 =22;
 	public final int BLOCK_SIZE_STEP_1_2 = ResourceUtil.getDpAsPixelX(15);
-	public final int NO_OF_ROWS_LAYOUT2 = ResourceUtil.getDpAsPixelX(10);
-	public final int NO_OF_COLOWN_LAYOUT2 = ResourceUtil.getDpAsPixelX(11);
+	public final int NO_OF_ROWS_LAYOUT2 = 10;
+	public final int NO_OF_COLOWN_LAYOUT2 = 11;
 	/**
 	 * One grid block in the second graph; bar widths and bar heights are measured in these 30 dp
 	 * blocks.
