@@ -1348,10 +1348,10 @@ public class CustomView extends DisposableRelativeLayout{
 		case 3:
 			switch (quescount) {
 			case 0:
-				validOrInvalidOption(storeTouchOption_step4[0], ansStep4[0]);
-				// Question 1 of step 4 stored two picks, and both are repainted. The second uses
-				// ansStep4[2] because "C" is the other correct letter.
-				validOrInvalidOption(storeTouchOption_step4[1], ansStep4[2]);
+				// Question 1 of step 4 stored two picks, and both are repainted. Each counts as right
+				// if it is either "A" or "C".
+				step4Ques1OptionTab1(storeTouchOption_step4[0]);
+				step4Ques1OptionTab2(storeTouchOption_step4[0], storeTouchOption_step4[1], ansStep4[0], ansStep4[2]);
 				prevAndNextBtnState(prevAndNextBtnIdsArr[0], 1);
 				break;
 			case 1:
