@@ -227,6 +227,40 @@ public class GradeSevenScreensTest {
                 new app.result.UnitsScreen(), new app.dashboard.OdometerScreen(), new app.pendulum.PendulumGame());
     }
 
+    /** Lesson 13's slowest-to-fastest pieces: a touch on the header bar above them starts no drag, and a piece then dropped on another swaps with it. */
+    @Test
+    public void lessonThirteensSpeedPiecesLetATouchOnTheHeaderBarPass() throws Exception {
+        lessonOnDevice(13);
+        com.bradenor.dalbetro.interaction.g07.s02.l13.t01.sc03.UnderstandingMotionExpla game =
+                new com.bradenor.dalbetro.interaction.g07.s02.l13.t01.sc03.UnderstandingMotionExpla();
+        ActivityController<AndroidApplication> controller = Robolectric.buildActivity(AndroidApplication.class).setup();
+        try {
+            View view = controller.get().initializeForView(game, new AndroidApplicationConfiguration());
+            controller.get().setContentView(view);
+            // The pieces take touches once the intro narration ends.
+            assertTrue(until(() -> game.stage != null && Gdx.input.getInputProcessor() == game.stage, 20000));
+            tap(view, game.stage, game.stage.getActors().peek()); // the header bar, added last
+            until(() -> false, 300);
+            com.bradenor.dalbetro.interaction.g07.s02.l13.t01.sc03.SwapObject first =
+                    (com.bradenor.dalbetro.interaction.g07.s02.l13.t01.sc03.SwapObject) game.stage.getActors().get(0);
+            com.bradenor.dalbetro.interaction.g07.s02.l13.t01.sc03.SwapObject second =
+                    (com.bradenor.dalbetro.interaction.g07.s02.l13.t01.sc03.SwapObject) game.stage.getActors().get(1);
+            int slot = second.currentIndex;
+            Vector2 from = game.stage.stageToScreenCoordinates(first.localToStageCoordinates(new Vector2(first.getWidth() / 2, first.getHeight() / 2)));
+            Vector2 to = game.stage.stageToScreenCoordinates(second.localToStageCoordinates(new Vector2(second.getWidth() / 2, second.getHeight() / 2)));
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from.x, from.y, 0));
+            until(() -> false, 50);
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, to.x, to.y, 0));
+            until(() -> false, 50);
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, to.x, to.y, 0));
+            assertTrue(until(() -> first.currentIndex == slot, 3000));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+
     /** Lesson 13's speed game: Decrease tapped four times in quick succession turns the needle no further than its dial's last step (95 degrees). */
     @Test
     public void lessonThirteensSpeedNeedleStaysOnItsDialUnderQuickTaps() throws Exception {
