@@ -260,6 +260,27 @@ public class GradeSevenScreensTest {
         }
     }
 
+    /** Lesson 14's bulb parts: a wrong label dropped on one box, then moved on to another while it still shows red, leaves the second box too. */
+    @Test
+    public void lessonFourteensWrongLabelMovedOnWhileRedLeavesTheSecondBoxToo() throws Exception {
+        ScreenBrowseActivity browse = open(14);
+        ResourceUtil.lessonPrefix = "cbse_g07_s02_l14";
+        com.bradenor.dalbetro.interaction.g07.s02.l14.t02.sc04.CustomView screen = (com.bradenor.dalbetro.interaction.g07.s02.l14.t02.sc04.CustomView)
+                new com.bradenor.dalbetro.interaction.g07.s02.l14.t02.sc04.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new android.view.ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        android.widget.TextView label = null;
+        for (android.widget.TextView each : new android.widget.TextView[]{screen.tvDrag1, screen.tvDrag2, screen.tvDrag3, screen.tvDrag4,
+                screen.tvDrag5, screen.tvDrag6}) {
+            String text = each.getText().toString();
+            if (label == null && !text.equalsIgnoreCase(screen.positionPartMap.get(0)) && !text.equalsIgnoreCase(screen.positionPartMap.get(1))) label = each;
+        }
+        screen.onDrag(screen.llDrop1, drop(label));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        screen.onDrag(screen.llDrop2, drop(label));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(label.getParent() != null && label.getParent() != screen.llDrop2);
+    }
 
     /** Lesson 13's speed game: Decrease tapped four times in quick succession turns the needle no further than its dial's last step (95 degrees). */
     @Test
