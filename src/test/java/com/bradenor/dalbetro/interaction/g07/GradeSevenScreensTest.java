@@ -260,6 +260,29 @@ public class GradeSevenScreensTest {
         }
     }
 
+    /** Lesson 13's journey graph (t03.sc10): step 4's first question answered C, then A, shows both picks right again when Previous comes back to it. */
+    @Test
+    public void lessonThirteensJourneyQuestionKeepsBothRightPicksOnReturn() throws Exception {
+        File cbse = lessonOnDevice(13);
+        // The screen's narration, whose end wires the steps and options.
+        java.nio.file.Files.write(new File(cbse, "07/02/13/AUD/cbse_g07_s02_l13_sc_t3_04.mp3").toPath(), new byte[16]);
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.bradenor.dalbetro.interaction.g07.s02.l13.t03.sc10.CustomView screen =
+                new com.bradenor.dalbetro.interaction.g07.s02.l13.t03.sc10.CustomView(activity);
+        activity.setContentView(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (View each : new View[]{screen.findViewById(R.id.step4_tv), screen.optionsTvIdsArr[2], screen.optionsTvIdsArr[0]}) {
+            long now = SystemClock.uptimeMillis();
+            each.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            each.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        tap(screen, R.id.next_btn, R.id.previous_btn);
+        assertEquals("C", screen.optionsTvIdsArr[2].getText().toString());
+        assertEquals(screen.validOptionBgColor, ((android.graphics.drawable.ColorDrawable) screen.optionsTvIdsArr[2].getBackground()).getColor());
+        assertEquals(screen.validOptionBgColor, ((android.graphics.drawable.ColorDrawable) screen.optionsTvIdsArr[0].getBackground()).getColor());
+    }
+
     /** Lesson 14's bulb parts: a wrong label dropped on one box, then moved on to another while it still shows red, leaves the second box too. */
     @Test
     public void lessonFourteensWrongLabelMovedOnWhileRedLeavesTheSecondBoxToo() throws Exception {
