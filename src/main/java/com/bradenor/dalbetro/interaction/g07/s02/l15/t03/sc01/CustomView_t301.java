@@ -119,13 +119,19 @@ public class CustomView_t301 extends DisposableRelativeLayout implements
 		Camera.CameraInfo info = new Camera.CameraInfo();
 		cameraCount = Camera.getNumberOfCameras();
 
-		if (cameraCount == 2) {
-			mCamera = Camera.open(1);
+		// With no camera, or one held by another app, Camera.open throws: the screen then opens
+		// without a preview.
+		try {
+			if (cameraCount == 2) {
+				mCamera = Camera.open(1);
+			}
+			else
+			{
+				mCamera = Camera.open(0);
+			}
+		} catch (RuntimeException e) {
+			mCamera = null;
 		}
-        else
-        {
-            mCamera = Camera.open(0);
-        }
 		return mCamera;
 	}
 
