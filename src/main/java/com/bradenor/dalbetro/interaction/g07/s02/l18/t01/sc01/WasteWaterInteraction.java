@@ -595,6 +595,10 @@ public class WasteWaterInteraction extends ApplicationAdapter {
             texture.dispose();
         }
         loadedTextures.clear();
+        for (Sprite sprite : new Sprite[]{waterSprite1, waterSprite2, waterSprite3, waterSprite4, waterSprite5,
+                waterSprite6, waterSprite7, waterSprite8, waterSprite9, waterSprite10}) {
+            sprite.getTexture().dispose();
+        }
     }
 
 
