@@ -484,4 +484,29 @@ public class GradeSevenScreensTest {
         obtain.setAccessible(true);
         return (android.view.DragEvent) obtain.invoke(null, args);
     }
+
+    /** Lesson 16's water cycle labels: a label dropped in a wrong box, then moved on to another while it still shows red, goes home without a crash. */
+    @Test
+    public void lessonSixteensWrongLabelMovedOnWhileRedGoesBackWithoutACrash() throws Exception {
+        ScreenBrowseActivity browse = open(16);
+        com.bradenor.dalbetro.interaction.g07.s02.l16.t02.sc04.CustomView screen = (com.bradenor.dalbetro.interaction.g07.s02.l16.t02.sc04.CustomView)
+                new com.bradenor.dalbetro.interaction.g07.s02.l16.t02.sc04.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new android.view.ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        android.widget.TextView label = screen.dragitemsIdsArr[0];
+        for (View box : new View[]{screen.dropItemsIdsArr[0], screen.dropItemsIdsArr[1]}) {
+            // Boxes take drops through their own listener (View keeps it in its hidden ListenerInfo).
+            java.lang.reflect.Field info = View.class.getDeclaredField("mListenerInfo");
+            info.setAccessible(true);
+            Object listeners = info.get(box);
+            java.lang.reflect.Field onDrag = listeners.getClass().getDeclaredField("mOnDragListener");
+            onDrag.setAccessible(true);
+            ((View.OnDragListener) onDrag.get(listeners)).onDrag(box, drop(label));
+            assertEquals(box, label.getParent());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(label.getParent() != null && label.getParent() != screen.dropItemsIdsArr[1]);
+    }
+
 }
