@@ -509,4 +509,19 @@ public class GradeSevenScreensTest {
         assertTrue(label.getParent() != null && label.getParent() != screen.dropItemsIdsArr[1]);
     }
 
+    /** Lesson 16's water table: the deforestation bar dragged to 5, then back to 4, stays on each step. */
+    @Test
+    public void lessonSixteensDeforestationBarStaysWhereItIsDragged() throws Exception {
+        ScreenBrowseActivity browse = open(16);
+        com.bradenor.dalbetro.interaction.g07.s02.l16.t02.sc05.CustomView screen = (com.bradenor.dalbetro.interaction.g07.s02.l16.t02.sc05.CustomView)
+                new com.bradenor.dalbetro.interaction.g07.s02.l16.t02.sc05.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new android.view.ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int step : new int[]{5, 4}) {
+            // A drag on the bar: its touch listener clears the flag on each touch, then the bar moves to the step.
+            screen.isDeforestSetFromOutSide = false;
+            screen.seekBarDeforestation.setProgress(step);
+            assertEquals(step, screen.seekBarDeforestation.getProgress());
+        }
+    }
 }
