@@ -524,4 +524,18 @@ public class GradeSevenScreensTest {
             assertEquals(step, screen.seekBarDeforestation.getProgress());
         }
     }
+
+    /** Lesson 16's water use survey (t03.sc05): the second answer on page 6 (low-flow bathroom sinks) is the answer the summary reads. */
+    @Test
+    public void lessonSixteensSurveyKeepsTheSinkAnswerChosen() throws Exception {
+        ScreenBrowseActivity browse = open(16);
+        com.bradenor.dalbetro.interaction.g07.s02.l16.t03.sc05.CustomView screen = (com.bradenor.dalbetro.interaction.g07.s02.l16.t03.sc05.CustomView)
+                new com.bradenor.dalbetro.interaction.g07.s02.l16.t03.sc05.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new android.view.ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        screen.viewPager.setCurrentItem(5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.customViewPagerAdapter.getRegisteredFragment(5).getView().findViewById(R.id.screen3_radio_button2).performClick();
+        assertEquals("2", screen.qAHashMap.get(6));
+    }
 }
