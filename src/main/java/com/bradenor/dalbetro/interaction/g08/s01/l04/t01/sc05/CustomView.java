@@ -38,6 +38,7 @@ import com.bradenor.dalbetro.interaction.g08.s01.MathsUtilClasses.MathsResourceU
 import com.bradenor.dalbetro.interaction.g08.s01.l04.commonclasses.PracGeoConstants;
 import com.bradenor.dalbetro.interaction.g08.s01.l04.commonclasses.PracGeoShowAnsClass;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class CustomView extends DisposableRelativeLayout {
 
@@ -279,9 +280,12 @@ public class CustomView extends DisposableRelativeLayout {
 		} else if (eX > x[1] && eY < y[0]) {
 			// top-right corner
 			edge = 2;
-		} else if ((eX < x[0] && eY > y[1]) || (eX > x[1] && eY > y[1])) {
-			// bottom corners
+		} else if (eX < x[0] && eY > y[1]) {
+			// bottom-left corner
 			edge = 3;
+		} else if (eX > x[1] && eY > y[1]) {
+			// bottom-right corner
+			edge = 4;
 		} else if (eX >= x[0] && eX <= x[1]) {
 
 			if (eY < y[0] || eY > y[1]) {
@@ -1253,7 +1257,7 @@ public class CustomView extends DisposableRelativeLayout {
 			canvasUtilObj.createText(ctx, canvasLayout, lineId + 500, mathUtilObj.returnPos(x1, x2, y1, y2),
 					mathUtilObj.returnLength(x1, x2, y1, y2, 2 * blockSize), txtColor, 16);
 	
-			int vertexId1 = returnOverlapVertexId(x1, y1, 1), vertexId2 = vertexId;
+			int vertexId1 = returnOverlapVertexId(x1, y1, 1), vertexId2 = returnOverlapVertexId(x2, y2, 6);
 			lineVertexMap.put(lineId, new int[] { vertexId1, vertexId2 });
 			linePosArray.put(lineId, new int[][] { { x1, y1 }, { x2, y2 } });
 			insertInVertexIntersectionList(returnOverlapVertexId(x1, y1, 2), lineId, -1);
@@ -2775,7 +2779,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		// Cosine is rounded to three decimals so that 90 and 270 degrees give exactly 0. Otherwise
 		// a tiny negative residue could make the int cast land one pixel left of the centre.
-		double cX = centreX + pencilArcRadius*Float.parseFloat(String.format("%.3f", Math.cos(Math.toRadians(midAngle))));
+		double cX = centreX + pencilArcRadius*Float.parseFloat(String.format(Locale.US, "%.3f", Math.cos(Math.toRadians(midAngle))));
 		double cY = centreY + pencilArcRadius*Math.sin(Math.toRadians(midAngle));
 		float widthX = ((leftX < midX)?(midX-leftX):(leftX-midX));
 		float widthY = ((bottomY < midY)?(midY-bottomY):(bottomY-midY));
@@ -2791,8 +2795,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private int[][] retArcVertex(int centreX,int centreY,int rad,int startAngle,int endAngle) {
 		int arcEnds[][] = new int[2][2];
-		float xVal = Float.parseFloat(String.format("%.3f", Math.cos(Math.toRadians(startAngle))));
-		float xVal1 = Float.parseFloat(String.format("%.3f", Math.cos(Math.toRadians(endAngle))));
+		float xVal = Float.parseFloat(String.format(Locale.US, "%.3f", Math.cos(Math.toRadians(startAngle))));
+		float xVal1 = Float.parseFloat(String.format(Locale.US, "%.3f", Math.cos(Math.toRadians(endAngle))));
 		arcEnds[0][0] = (int) (centreX+rad*xVal);
 		// Sine is subtracted because screen y grows downward. Index 0 is the start end and index 1
 		// the end end.
@@ -3736,6 +3740,7 @@ public class CustomView extends DisposableRelativeLayout {
 							View v2 = findViewById(key);
 							rCanvasLayout.removeView(v2);
 							roughVwsPosArray.remove(key);
+							i--;
 						}
 					}
 				}
