@@ -130,9 +130,12 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				
-				// Needs mPlayer to have been set by surfaceCreated before a callout finishes
-				// appearing.
-				mPlayer.pause();
+				// Errors are swallowed, for example when the video could not be set up and
+				// mPlayer is null or unprepared.
+				try {
+					mPlayer.pause();
+				} catch (Exception e) {
+				}
 			}
 		});
 
@@ -184,7 +187,10 @@ public class CustomView extends DisposableRelativeLayout {
 				animPos++;
 
 				// Resumes the video that was paused when the previous callout finished appearing.
-				mPlayer.start(); //play
+				try {
+					mPlayer.start(); //play
+				} catch (Exception e) {
+				}
 				
 				if(animPos < animOffsetArr.length) {
 					animateCallout((animOffsetArr[animPos] - animOffsetArr[animPos - 1]),
