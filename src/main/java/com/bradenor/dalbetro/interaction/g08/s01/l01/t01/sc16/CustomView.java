@@ -33,6 +33,7 @@ import com.bradenor.dalbetro.interaction.g08.s01.MathsUtilClasses.MathsResourceU
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Interactive screen on whether +, –, ×, ÷ are commutative. A grid of four spinners takes the
@@ -320,11 +321,11 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void enableDisableKeys() {
 		if (findViewById(1000) != null) {
-			// Digits are off on menu 0. They are also off on ÷ while the second operand has focus
-			// (outside rationals), and on the rational menu while a denominator field (3 or 4) has
+			// Digits are off on menu 0. They are also off on ÷ while either operand has focus
+			// (b ∘ a divides by a), and on the rational menu while a denominator field (3 or 4) has
 			// focus.
 			boolean isNumEnabled = menuPos != 0
-					&& ((subMenuPos != 3 || !edtTxtAct[1].hasFocus()) || menuPos == 3)
+					&& !(subMenuPos == 3 && (edtTxtAct[0].hasFocus() || edtTxtAct[1].hasFocus()))
 					&& !(menuPos == 3 && (edtTxtAct[3].hasFocus() || edtTxtAct[4]
 							.hasFocus()));
 			ViewHelper.setKeyEnabledAlpha(this, 1000, isNumEnabled, 1000,
@@ -820,7 +821,7 @@ public class CustomView extends DisposableRelativeLayout {
 								int compInt = (int) ans;
 								String str = ans == compInt ? String
 										.valueOf(Math.abs(compInt)) : String
-										.format("%.3f", Math.abs(ans));
+										.format(Locale.US, "%.3f", Math.abs(ans));
 								edtTxtAct[2].setText(str);
 								txtVwMinusO1.setVisibility(compInt < 0 ? View.VISIBLE
 										: View.INVISIBLE);
@@ -833,7 +834,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 								compInt = (int) ans;
 								str = ans == compInt ? String.valueOf(Math
-										.abs(compInt)) : String.format("%.3f",
+										.abs(compInt)) : String.format(Locale.US, "%.3f",
 										Math.abs(ans));
 
 								edtTxtAct[8].setText(str);
