@@ -1086,10 +1086,11 @@ public class RationalOnNumberLine extends View {
 		frameRefresh = false;
 
 		time = System.currentTimeMillis();
-		// Drawing happens at most once per timeCheck ms. A pass that comes sooner draws nothing
-		// and posts no further frame.
-		if (time > timeStamp) {
+		// Draws on every pass but advances the animation at most once per timeCheck ms.
+		boolean advance = time > timeStamp;
+		if (advance) {
 			timeStamp = time + timeCheck;
+		}
 			IntegerNumber tempVar_0;
 			canvasTransFlag = false;
 			int superPixel = 0;
@@ -1097,11 +1098,13 @@ public class RationalOnNumberLine extends View {
 			for (int x = 0; x < lineList.size(); x++) {
 				tempVar_0 = this.lineList.get(x);
 
-				// grow the section by one pixel per frame until it reaches its size
+				// grow the section by one pixel per timed pass until it reaches its size
 				superPixel = tempVar_0.size;
 				if (tempVar_0.interval < superPixel) {
-					canvasTransFlag = true;
-					tempVar_0.interval++;
+					if (advance) {
+						canvasTransFlag = true;
+						tempVar_0.interval++;
+					}
 					frameRefresh = true;
 				}
 
@@ -1163,7 +1166,6 @@ public class RationalOnNumberLine extends View {
 			if (canvasTransFlag) {
 				transX -= (parentWidth / 2) / superPixel;
 			}
-		}
 
 		if (frameRefresh) {
 			this.postInvalidate();
