@@ -606,7 +606,7 @@ public class PrintStructureLine extends View {
 				}
 				
 	        	upperLinePos = 0;
-	        	indexA = lineList.indexOf(0);
+	        	indexA = lebalList.indexOf(0);
 	        	for(int i=0;i<indexA;i++){
 	        		upperLinePos += lineList.get(i).size;
 	        	}
@@ -1137,7 +1137,7 @@ public class PrintStructureLine extends View {
 				}
 				
 	        	upperLinePos = 0;
-	        	indexA = lineList.indexOf(0);
+	        	indexA = lebalList.indexOf(0);
 	        	for(int i=0;i<indexA;i++){
 	        		upperLinePos += lineList.get(i).size;
 	        	}
@@ -1193,10 +1193,11 @@ public class PrintStructureLine extends View {
 		frameRefresh = false;
 
 		
-		// A frame drawn within timeCheck milliseconds of the last processed one draws none of the
-		// lines.
-		if (System.currentTimeMillis() > timeStamp) {
+		// Every frame draws the lines; sections grow at most once per timeCheck milliseconds.
+		boolean grow = System.currentTimeMillis() > timeStamp;
+		if (grow) {
 			timeStamp = System.currentTimeMillis() + timeCheck;	
+		}
 
 			for (int i = 0; i < lineList.size(); i++) {
                 Line line = lineList.get(i);
@@ -1208,10 +1209,12 @@ public class PrintStructureLine extends View {
 				// frameRefresh keeps frames coming until every section has reached its size.
 				if (interval < size) {
 					drawUpperLine = true;
-					interval++;
-					line.interval = interval;
+					if (grow) {
+						interval++;
+						line.interval = interval;
+						line.x2 += 1;
+					}
 					frameRefresh = true;
-					line.x2 += 1;                              
 				}
     
 				if(line.drawUpperLine){
@@ -1266,7 +1269,6 @@ public class PrintStructureLine extends View {
 				curPos2 = curPos1 + line.interval;
 			
 			}
-		}
 		// The horizontal line in drawHorLine is drawn only once no section is still growing.
 		if(frameRefresh){
 			postInvalidate();
