@@ -302,7 +302,7 @@ public class RationalNumberInsert extends View {
 			if(temp1 < 0){
 				int dividerForBig = (int) (intervalMul/gap/rational1[1]);
 				float iSmall = num%rational1[1];
-				iSmall = fr<0?iSmall+num:iSmall; 
+				iSmall = fr<0?iSmall+rational1[1]:iSmall; 
 				int smallIntervalGap = (int) (dividerForBig*iSmall);
 				int betweenGap = intervalMul-smallIntervalGap;
 				// If no entry brackets fr, temp1 stays -1 and the get below fails, which is why
@@ -495,9 +495,9 @@ public class RationalNumberInsert extends View {
 	}
 	
 	/**
-	 * First pass draws every point and widens each interval by one pixel toward its size, at most
-	 * once per timeCheck ms. After all widths settle, the second pass slides the label one pixel
-	 * per frame.
+	 * First pass draws every point on every frame and widens each interval by one pixel toward its
+	 * size, at most once per timeCheck ms. After all widths settle, the second pass slides the
+	 * label one pixel per frame.
 	 */
 	@Override
 	public void onDraw(Canvas canvas) {
@@ -509,14 +509,18 @@ public class RationalNumberInsert extends View {
 		frameRefresh=false;
 		int freeSpace=0;
 		long currentTime = System.currentTimeMillis();
-		if(currentTime > timeStamp){
+		boolean grow = currentTime > timeStamp;
+		if(grow){
 			timeStamp = currentTime +timeCheck;
+		}
 			
 			for(int i=0;i<lineList.size();i++){
 				int size = lineList.get(i).size;
 				if(lineList.get(i).interval < size){
 					freeSpace++;
-					lineList.get(i).interval++;
+					if(grow){
+						lineList.get(i).interval++;
+					}
 					frameRefresh=true;
 					changeWidth=true;
 				}
@@ -555,7 +559,6 @@ public class RationalNumberInsert extends View {
 					curPos2+=lineList.get(i).interval;
 				}	
 			}
-		}
 		
 		if(frameRefresh){
 			postInvalidate();
