@@ -52,10 +52,12 @@ public class PrintStructureLine extends View {
 	{
 		curPos=xCor;
 		frameRefresh=false;
-		// Frames within timeCheck ms of the last drawn one skip the whole segment loop.
-		if(System.currentTimeMillis()>timeStamp)
+		// Every frame draws the segments; they grow at most once per timeCheck ms.
+		boolean grow = System.currentTimeMillis()>timeStamp;
+		if(grow)
 		{
 			timeStamp=System.currentTimeMillis()+timeCheck;
+		}
 			for(int i=0;i<lineList.size();i++)
 			{
 				Line cur= lineList.get(i);
@@ -67,9 +69,12 @@ public class PrintStructureLine extends View {
 				if(cur.interval<cur.size)
 				{
 					drawUpperLine=true;
-					cur.interval++;
+					if(grow)
+					{
+						cur.interval++;
+						cur.x2++;
+					}
 					frameRefresh=true;
-					cur.x2++;
 				}
 				if(cur.drawUpperLine)
 				{
@@ -99,7 +104,6 @@ public class PrintStructureLine extends View {
 				canvas.drawBitmap(bitmap, curPos-f[0]/2,yCor+divHeight+15, myPaint);
 				curPos=curPos+cur.interval;
 			}
-		}
 		
 		// Keeps redrawing until no segment grew in this pass.
 		if(frameRefresh)
@@ -299,7 +303,7 @@ public class PrintStructureLine extends View {
 					if(a>=0)
 					{
 						
-						String text = "\\mbox{\\frac{-"+denNumber+"}{"+den+"}";
+						String text = "\\mbox{\\frac{-"+denNumber+"}{"+den+"}}";
 						boolean set=false;
 						// Only the first multiple equals num, so only the tick for num/den itself
 						// gets the highlight.
@@ -425,7 +429,7 @@ public class PrintStructureLine extends View {
 					if(a>=0)
 					{
 						
-						String text = "\\mbox{\\frac{"+denNumber+"}{"+den+"}";
+						String text = "\\mbox{\\frac{"+denNumber+"}{"+den+"}}";
 						boolean set=false;
 						if(denNumber==num)
 							set=true;
@@ -600,7 +604,7 @@ public class PrintStructureLine extends View {
 							isEqual=false;
 						}
 					
-						text = "\\mbox{\\frac{-"+i+"}{"+den+"}";
+						text = "\\mbox{\\frac{-"+i+"}{"+den+"}}";
 						Line cur = new Line(text, 0, interval,isEqual, lineColor, lineColor,lineColor,0,false);
 						lineList.add(a+j, cur);
 						storeedlineList.add(cur);
@@ -616,7 +620,7 @@ public class PrintStructureLine extends View {
 							isEqual=false;
 						}
 						
-						text = "\\mbox{\\frac{"+i+"}{"+den+"}";
+						text = "\\mbox{\\frac{"+i+"}{"+den+"}}";
 						Line cur = new Line(text, 0, interval,isEqual, lineColor, lineColor,lineColor,0,false);
 						lineList.add(a+i, cur);
 						storeedlineList.add(cur);
