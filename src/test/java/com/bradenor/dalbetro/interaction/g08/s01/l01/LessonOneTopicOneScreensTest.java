@@ -9,7 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -20,6 +22,8 @@ import com.bradenor.dalbetro.activity.LessonListActivity;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.activity.StartActivity;
 import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.bradenor.dalbetro.interaction.ScreenWalk;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
 import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
@@ -46,7 +50,8 @@ import app.core.ResourceUtil;
  * Grade 8 maths, lesson 1 (rational numbers), topic 1: with the lesson's archive extracted and the
  * topic opened, each screen that the content tables list is built by its ViewGenerator inside
  * ScreenBrowseActivity, its posted work runs, and each clickable view it shows is clicked; and the
- * topic pages through from its first screen to its last.
+ * topic pages through from its first screen to its last. Lesson 4's rough-work eraser is tried
+ * here too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,6 +100,36 @@ public class LessonOneTopicOneScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             if (i + 1 < SCREENS.length) assertTrue(browse.swipeToNext());
         }
+    }
+
+    /** Lesson 4, topic 1, screen 5's rough work: the eraser on the joint of a pencil line's two segments rubs out both. */
+    @Test
+    public void lessonFoursRoughEraserRubsOutBothSegmentsAtAJoint() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 43, 4, 4301, "08/01", "grade08-v2/43.7z");
+        ResourceUtil.lessonPrefix = "cbse_g08_s01_l04";
+        View screen = new com.bradenor.dalbetro.interaction.g08.s01.l04.t01.sc05.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ViewGroup rough = screen.findViewById(R.id.rCanvasLayout);
+        touch(screen.findViewById(R.id.imageViewRoughMode), 0, 0);
+        int before = rough.getChildCount();
+        touch(rough, 100, 100, 200, 100, 300, 100); // the pencil: two segments meeting at (200, 100)
+        assertEquals(before + 2, rough.getChildCount());
+        touch(screen.findViewById(R.id.imageViewREraser), 0, 0);
+        touch(rough, 200, 100, 200, 100);
+        assertEquals(before, rough.getChildCount());
+    }
+
+    /** One finger down at the first point, moved through the others, lifted at the last. */
+    private static void touch(View view, int... xy) {
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i < xy.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, action, xy[i], xy[i + 1], 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * xy.length, MotionEvent.ACTION_UP,
+                xy[xy.length - 2], xy[xy.length - 1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** What a device gives the screens and the test host lacks: libGDX's Application. */
