@@ -215,11 +215,11 @@ public class CustomView extends DisposableRelativeLayout {
 
 	/** This function is used to restrict movement of the selected shape so that it stays within the canvas bounds. */
 	private void restrictMovt(){
-		// Keeps the selected shape's left edge at 48px or more and its right edge within 720dp.
+		// Keeps the selected shape's left edge at 48dp or more and its right edge within 720dp.
 		// Example: diffX 30 and endX 60 gives 30, below 48, so endX becomes 78 and the shape sits
 		// at x=48. Top is 0 and bottom is 528dp.
-		if(endX-diffX<48)
-			endX=48+diffX;
+		if(endX-diffX<ResourceUtil.getDpAsPixelX(48))
+			endX=ResourceUtil.getDpAsPixelX(48)+diffX;
 		else if(endX+upperDiffX>ResourceUtil.getDpAsPixelX(720))
 			endX=ResourceUtil.getDpAsPixelX(720)-upperDiffX;
 		if(endY-diffY<0)

@@ -176,8 +176,8 @@ public class CustomView extends DisposableRelativeLayout {
 	 * below 96, so endX becomes 116.
 	 */
 	private void restrictMovement() {
-		if (endX - diffX < 96) // X lower limit
-			endX = 96 + diffX;
+		if (endX - diffX < ResourceUtil.getDpAsPixelX(96)) // X lower limit
+			endX = ResourceUtil.getDpAsPixelX(96) + diffX;
 		else if (endX + upperDiffX > ResourceUtil.getDpAsPixelX(912)) // X upper limit
 			endX = ResourceUtil.getDpAsPixelX(912) - upperDiffX;
 

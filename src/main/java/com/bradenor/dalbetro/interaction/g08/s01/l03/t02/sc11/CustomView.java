@@ -211,14 +211,14 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	
 	/**
-	 * Clamps the drag so the left edge stays at 48 px or more, the right edge within 864 dp, the
+	 * Clamps the drag so the left edge stays at 48 dp or more, the right edge within 864 dp, the
 	 * top at 0 or more and the bottom within 576 dp. diffX and diffY are the touch offsets from
 	 * the left and top edges; upperDiffX and upperDiffY are the offsets from the right and bottom
 	 * edges.
 	 */
 	private void restrictMovt() {
-		if(endX - diffX < 48) {
-			endX = 48 + diffX; 
+		if(endX - diffX < ResourceUtil.getDpAsPixelX(48)) {
+			endX = ResourceUtil.getDpAsPixelX(48) + diffX; 
 		} else if((endX + upperDiffX) > ResourceUtil.getDpAsPixelX(864)) {
 			endX = ResourceUtil.getDpAsPixelX(864) - upperDiffX;  
 		}

@@ -340,13 +340,13 @@ public class CustomView extends DisposableRelativeLayout {
     }
 
     /**
-     * Clamps the drag so the shape's left edge stays at or beyond 48 and its top at or below 0, in
-     * raw pixels. Right and bottom edges stay within 864dp and 576dp. diffX/diffY and
+     * Clamps the drag so the shape's left edge stays at or beyond 48dp and its top at or below 0.
+     * Right and bottom edges stay within 864dp and 576dp. diffX/diffY and
      * upperDiffX/upperDiffY are the touch offsets to each edge.
      */
     private void restrictMovt() {
-        if (endX - diffX < 48)
-            endX = 48 + diffX;
+        if (endX - diffX < ResourceUtil.getDpAsPixelX(48))
+            endX = ResourceUtil.getDpAsPixelX(48) + diffX;
         else if (endX + upperDiffX > ResourceUtil.getDpAsPixelX(864))
             endX = ResourceUtil.getDpAsPixelX(864) - upperDiffX;
 

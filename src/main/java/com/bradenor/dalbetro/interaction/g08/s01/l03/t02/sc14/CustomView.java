@@ -221,12 +221,12 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// diffX is the gap from the shape's left edge to the finger. With diffX 50 and endX 80,
 		// the left edge would be at 30 < 48, so endX becomes 98 and the edge stops at 48.
-		if ((endX - diffX) < 48)
-			endX = 48 + diffX;
+		if ((endX - diffX) < ResourceUtil.getDpAsPixelX(48))
+			endX = ResourceUtil.getDpAsPixelX(48) + diffX;
 		else if ((endX + upperDiffX) > ResourceUtil.getDpAsPixelX(816))
 			endX = ResourceUtil.getDpAsPixelX(816) - upperDiffX;
-		if ((endY - diffY) < 48)
-			endY = 48 + diffY;
+		if ((endY - diffY) < ResourceUtil.getDpAsPixelX(48))
+			endY = ResourceUtil.getDpAsPixelX(48) + diffY;
 		else if ((endY + upperDiffY) > ResourceUtil.getDpAsPixelX(480))
 			endY = ResourceUtil.getDpAsPixelX(480) - upperDiffY;
 	}
