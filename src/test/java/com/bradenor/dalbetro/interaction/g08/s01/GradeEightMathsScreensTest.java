@@ -1,14 +1,21 @@
 package com.bradenor.dalbetro.interaction.g08.s01;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.ScreenWalk;
+import com.bradenor.dalbetro.interaction.g08.s01.l03.commonclasses.CustomViewFITB;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,6 +65,56 @@ public class GradeEightMathsScreensTest {
     @Test
     public void lessonThree() throws Exception {
         walk(42, 3, 4201);
+    }
+
+    /** Lesson 3's parallelogram blanks (t02.sc21): 5 typed in both blanks that take 8 and 5 in either order is wrong. */
+    @Test
+    public void lessonThreesSwappableBlanksTakeEachAnswerOnce() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 42, 3, 4201, "08/01", "grade08-v2/42.7z");
+        ResourceUtil.lessonPrefix = "cbse_g08_s01_l03";
+        CustomViewFITB screen = (CustomViewFITB) new com.bradenor.dalbetro.interaction.g08.s01.l03.t02.sc21.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        String[] typed = {"5", "5", "5", "26"}; // BC = AD, then 8 + 5 + _ + _ = _
+        for (int i = 0; i < typed.length; i++) {
+            touch(screen.editTxtArr[i]);
+            for (char digit : typed[i].toCharArray()) screen.keyboardTxtArray[digit - '0'].performClick();
+        }
+        screen.spinnerArr[0].setSelection(2); // Opposite
+        screen.spinnerArr[1].setSelection(1); // AB
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        screen.imgVwCheck.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(browse.getString(R.string.negative_fb), screen.txtVwResp.getText().toString());
+    }
+
+    /** Lesson 9's identity screen (t03.sc04): A and B typed, then the option that also needs x; Go waits for x. */
+    @Test
+    public void lessonNinesGoWaitsForXOnTheFourthOption() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 48, 9, 4802, "08/01", "grade08-v2/48.7z");
+        ResourceUtil.lessonPrefix = "cbse_g08_s01_l09";
+        com.bradenor.dalbetro.interaction.g08.s01.l09.t03.sc04.CustomView screen = (com.bradenor.dalbetro.interaction.g08.s01.l09.t03.sc04.CustomView)
+                new com.bradenor.dalbetro.interaction.g08.s01.l09.t03.sc04.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // The keys type their labels, which the layout here leaves out.
+        for (int i = 0; i < 10; i++) screen.keypadTxtVw[i].setText(String.valueOf(i));
+        touch(screen.optionsLayout[0]);
+        touch(screen.keypadTxtVw[3]);
+        touch(screen.edtTxtExpArr[1]);
+        touch(screen.keypadTxtVw[4]);
+        assertTrue(screen.imgVwGo.isEnabled());
+        touch(screen.optionsLayout[3]);
+        touch(screen.imgVwGo);
+        assertFalse(screen.imgVwGo.isEnabled());
+    }
+
+    /** A finger put down on the view's corner and lifted, as the view's touch listener takes it. */
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     @Test
