@@ -559,7 +559,10 @@ public class CustomView extends DisposableRelativeLayout
             {
                 v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.getPngBitmap("t4_02_10")));
                 // modEdtTxt must already be set here. The keypad stays disabled until step 1
-                // passes, and evaluateCheckStep1 assigns the A field.
+                // passes, and evaluateCheckStep1 assigns the A field. A field that a check
+                // accepted is locked, and the keys leave it as it is.
+                if(!modEdtTxt.isEnabled())
+                    return true;
                 if(v.getId() != R.id.imageViewBckSp)
                 {
                     // Each field holds at most 3 characters, or 4 on screens 415 and 416 so that
