@@ -33,6 +33,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	public int[] sumArr;
 	public int[] ansArr;
+	private boolean[] isRowCorrect;
 	public int highltColor;
 	public int correctColor;
 	public int incorrectColor;
@@ -105,6 +106,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// Index j ties together the sum text, icon, content row, sumArr and ansArr, so all four id
 		// arrays must keep the same order.
 		sumArr = new int[4];
+		isRowCorrect = new boolean[4];
 		txtVwSum = new TextView[vwSums.length];
 		imgVwIcon = new ImageView[vwIcons.length];
 		contentLayouts = new RelativeLayout[rlContent.length];
@@ -184,7 +186,8 @@ public class CustomView extends DisposableRelativeLayout {
 		boolean answer = false;
 		for (int i = 0; i < contentLayouts.length; i++) {
 			// Rows that are right lock their icon so the count stays fixed.
-			if (contentLayouts[i].getChildCount() == ansArr[i]) {
+			isRowCorrect[i] = contentLayouts[i].getChildCount() == ansArr[i];
+			if (isRowCorrect[i]) {
 				enableDisableRowIcons(false, i);
 				View vw = (View) contentLayouts[i].getParent();
 				ViewHelper.setViewBackgroundFromResource(ctx, R.color.l05_correctfill, vw);
@@ -269,6 +272,7 @@ public class CustomView extends DisposableRelativeLayout {
 			vw.setBackgroundColor(Color.WHITE);
 			contentLayouts[l].removeAllViews();
 			sumArr[l] = 0;
+			isRowCorrect[l] = false;
 			txtVwSum[l].setText("0");
 		}
 
@@ -401,7 +405,10 @@ public class CustomView extends DisposableRelativeLayout {
 					// While the result panel is open, icons and check stay disabled after the
 					// answer panel closes.
 					if (instLayout.getVisibility() != View.VISIBLE) {
-						enableDisableIcons(true);
+						// Rows that a check found right stay locked.
+						for (int i = 0; i < contentLayouts.length; i++) {
+							enableDisableRowIcons(!isRowCorrect[i], i);
+						}
 						imgVwCheck.setEnabled(true);
 					}
 					break;
