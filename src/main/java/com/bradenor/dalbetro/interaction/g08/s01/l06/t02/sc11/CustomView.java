@@ -291,8 +291,8 @@ public class CustomView extends DisposableRelativeLayout implements
 		int id = v.getId();
 		ResourceUtil.playSfxSound();
 
-		// when showmsg is visible hide it
-		if (msglayout.getVisibility() == View.VISIBLE) {
+		// when showmsg is visible hide it, unless check is about to show its new answer in it
+		if (msglayout.getVisibility() == View.VISIBLE && v != checkbtn) {
 			animSet(-1, msglayout, 1, 0, 100, 0, 0, 0, 0,
 					ResourceUtil.getDpAsPixelX(66));
 		}

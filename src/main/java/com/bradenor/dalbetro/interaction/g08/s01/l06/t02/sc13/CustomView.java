@@ -362,8 +362,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         ResourceUtil.playSfxSound();
 
-        // Any click first dismisses whichever message panel is showing.
-        if(msglayout.getVisibility() == View.VISIBLE){
+        // Any click first dismisses whichever message panel is showing, except that check keeps
+        // the message panel to show its new answer in it.
+        if(msglayout.getVisibility() == View.VISIBLE && v != checkbtn){
             animSet(-1,msglayout,1,0,100,0,0,0,0,ResourceUtil.getDpAsPixelX(66));
         }
         if(overlapMsglayout.getVisibility() == View.VISIBLE){
