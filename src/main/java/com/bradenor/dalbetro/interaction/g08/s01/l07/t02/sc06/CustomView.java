@@ -750,6 +750,8 @@ public class CustomView extends DisposableRelativeLayout {
             if(indx$ < lnVwRow2.length) mathUtilObj.fillRoundRectStroked(lnVwRow2[indx$], -1, Color.parseColor("#E0E0E0"), 1, 0);
         }
 
+        imgVwRedoStep2.setAlpha(DULL_ALPHA);
+        imgVwRedoStep2.setEnabled(false);
         edtTxtInputArr[0].setEnabled(true);
         edtTxtInputArr[0].requestFocus();
         edtTxtInputArr[0].setAlpha(1f);
