@@ -772,12 +772,12 @@ public class CustomView extends DisposableRelativeLayout {
 			checkBtn.setEnabled(true);
 			
 			// The scroll is posted so it runs after the layout pass that applies the new row
-			// height. Otherwise getBottom would still reflect the old size.
+			// height. Otherwise the content's bottom would still reflect the old size.
 			stepScrollView.post(new Runnable() {
 				
 				@Override
 				public void run() {
-					stepScrollView.scrollTo(0, stepScrollView.getBottom());
+					stepScrollView.scrollTo(0, stepScrollView.getChildAt(0).getBottom());
 				}
 			});
 

@@ -832,7 +832,7 @@ public class CustomView extends DisposableRelativeLayout {
             // Scroll down so the newly expanded row is visible
             stepScrollView.post(new Runnable() {
                 public void run() {
-                    stepScrollView.scrollTo(0, stepScrollView.getBottom());
+                    stepScrollView.scrollTo(0, stepScrollView.getChildAt(0).getBottom());
                 }
             });
 

@@ -700,7 +700,7 @@ public class CustomView extends DisposableRelativeLayout {
 			stepScrollView.post(new Runnable() {
 				@Override
 				public void run() {
-					stepScrollView.scrollTo(0, stepScrollView.getBottom());
+					stepScrollView.scrollTo(0, stepScrollView.getChildAt(0).getBottom());
 				}
 			});
 		}
