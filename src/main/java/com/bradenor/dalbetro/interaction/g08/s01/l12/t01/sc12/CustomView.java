@@ -476,9 +476,9 @@ public class CustomView extends DisposableRelativeLayout {
 			case MotionEvent.ACTION_DOWN://panalPreSel
 				
 				// Only one rule panel looks pressed at a time. The previously released panel goes
-				// back to its plain colours, with corner radius highlighBoxRound.
+				// back to its plain, square look.
 				if(panalPreSel != null && panalPreSel != v)
-					drawRectWithStroke(panalPreSel,ruleBackColor,ruleStrokeColor,1,highlighBoxRound);
+					drawRectWithStroke(panalPreSel,ruleBackColor,ruleStrokeColor,1,0);
 				
 				drawRectWithStroke(v, ruleTDownColor, ruleTDownColor, 1, 0);
 				
