@@ -152,6 +152,57 @@ public class GradeEightMathsScreensTest {
         walk(49, 10, 4901);
     }
 
+    /** Lesson 7's cube root of 1728: Check before factorising, its feedback tapped away, a typed root is not judged. */
+    @Test
+    public void lessonSevensCubeRootIsNotTakenBeforeFactorising() throws Exception {
+        ScreenBrowseActivity browse = lessonShown(46, 7, 4601);
+        com.bradenor.dalbetro.interaction.g08.s01.l07.t02.sc06.CustomView screen = show(browse,
+                (com.bradenor.dalbetro.interaction.g08.s01.l07.t02.sc06.CustomView)
+                        new com.bradenor.dalbetro.interaction.g08.s01.l07.t02.sc06.ViewGenerator().getView(browse));
+        // The keys' digits, which the stand-in layout does not carry.
+        for (int i = 0; i < screen.keypadTxtVw.length; i++) screen.keypadTxtVw[i].setText(String.valueOf(i));
+        tapOn(screen.instLayout, screen.checkBtn, screen.feedbackLayout, screen.edtTxtOutput,
+                screen.keypadTxtVw[1], screen.keypadTxtVw[2], screen.checkBtn);
+        assertEquals("You have not factorised the number.", screen.txtVwOutput.getText().toString());
+    }
+
+    /** Lesson 10's map distance: a lone dot entered and checked is judged wrong. */
+    @Test
+    public void lessonTensDistanceOfALoneDotIsJudgedWrong() throws Exception {
+        ScreenBrowseActivity browse = lessonShown(49, 10, 4901);
+        com.bradenor.dalbetro.interaction.g08.s01.l10.t02.sc20.CustomView screen = show(browse,
+                (com.bradenor.dalbetro.interaction.g08.s01.l10.t02.sc20.CustomView)
+                        new com.bradenor.dalbetro.interaction.g08.s01.l10.t02.sc20.ViewGenerator().getView(browse));
+        screen.keypadTxtVw[10].setText("."); // the dot key's label, which the stand-in layout does not carry
+        tapOn(screen.editTxtAns, screen.keypadTxtVw[10], screen.imgVwEnter, screen.imgVwCheck);
+        assertEquals("That is incorrect!\nTry again.", screen.txtVwAns.getText().toString());
+    }
+
+    /** Lesson (id, number) opened at its first topic with its archive, its images' names set as the walk sets them. */
+    private ScreenBrowseActivity lessonShown(int lessonId, int lessonNum, int firstTopic) throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, lessonId, lessonNum, firstTopic, "08/01",
+                "grade08-v2/" + lessonId + ".7z");
+        ResourceUtil.lessonPrefix = String.format("cbse_g08_s01_l%02d", lessonNum);
+        return browse;
+    }
+
+    /** The screen added to the activity, its posted work run. */
+    private static <T extends android.view.View> T show(ScreenBrowseActivity browse, T screen) {
+        browse.addContentView(screen, new android.view.ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return screen;
+    }
+
+    /** A finger put down on each view and lifted, half a second apart. */
+    private static void tapOn(android.view.View... views) {
+        for (android.view.View view : views) {
+            long now = android.os.SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+    }
+
     @Test
     public void lessonEleven() throws Exception {
         walk(50, 11, 5001);
