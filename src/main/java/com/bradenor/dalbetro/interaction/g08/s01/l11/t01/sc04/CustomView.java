@@ -55,7 +55,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public static int cursorPos;
 	public EditText modEditTxt, areaedittext;
 	public String modStr = "";
-	public final float shape2Ans = 21.20f;
+	public final double shape2Ans = 21.20;
 	public Context context;
 	public int arcInitPt[] = new int[] {
 		ResourceUtil.getDpAsPixelX(441), ResourceUtil.getDpAsPixelX(295)
@@ -493,10 +493,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					"Please enter a valid number.",2,true);
 			return;
 		}
-		// Empty text and a lone "." are turned away above because Float.parseFloat throws on them.
-		// The float target is widened to double, so the window is roughly 20.9 to 21.5: 21.0 and
-		// 21.5 pass, 21.6 fails. Text ending in "." fails even though "21." parses as 21.
-		float fAns = Float.parseFloat(sAns);
+		// Empty text and a lone "." are turned away above because Double.parseDouble throws on
+		// them. The window is 20.9 to 21.5: 20.9 and 21.5 pass, 21.6 fails. Text ending in "."
+		// fails even though "21." parses as 21.
+		double fAns = Double.parseDouble(sAns);
 		// accept answers within 0.3 of the expected area
 		if (fAns >= shape2Ans - 0.3 && fAns <= shape2Ans + 0.3 && !sAns.endsWith(".")) {
 			ResourceUtil
