@@ -466,11 +466,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// leaves strings that parse, such as ".5" as 0.5 or "5." as 5.0.
 		if (val.length() > 0 && !val.equalsIgnoreCase(".")) {			
 			temp = Float.parseFloat(val);
-			// The comparison is done in double around 19.44f (19.4400005...). The lower bound is
-			// just above 19.24, so "19.24" parses to a float slightly below it and is rejected.
-			// "19.64" parses below the upper bound and is accepted.
-			if((temp >= (shape2Ans - 0.2)) && 
-				(temp <= (shape2Ans + 0.2)) && !val.endsWith(".")){
+			// The bounds are worked out in float like the parsed answer, so "19.24" and "19.64"
+			// are both accepted.
+			if((temp >= (shape2Ans - 0.2f)) && 
+				(temp <= (shape2Ans + 0.2f)) && !val.endsWith(".")){
 				
 				ResourceUtil.setBackgroundCompat(areaedittext,
 						new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_10")));
