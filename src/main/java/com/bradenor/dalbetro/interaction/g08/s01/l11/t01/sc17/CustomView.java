@@ -398,7 +398,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		if(ans.length() >0 && !ans.equalsIgnoreCase(".")){			
 			float saa = Float.parseFloat(ans);
 			// Text ending in a dot counts as wrong even when its value is in range.
-			if((saa>=(shape2Ans-0.3)) && (saa<=(shape2Ans+0.3)) && !ans.endsWith(".")){
+			if((saa>=(shape2Ans-0.3f)) && (saa<=(shape2Ans+0.3f)) && !ans.endsWith(".")){
 				ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_10")));
 				
 				if(welldoneclosemsgbtn.getVisibility()==View.VISIBLE){
