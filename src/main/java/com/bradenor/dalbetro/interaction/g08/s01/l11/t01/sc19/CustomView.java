@@ -641,7 +641,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 			double userAns=Float.parseFloat(inputAns);
 			// Any value within 0.3 of shape2Ans counts as correct, roughly 15.14 to 15.74. Text
 			// ending in "." is marked wrong even when its number is in range.
-			if(userAns>=shape2Ans-0.3 && userAns<=shape2Ans+0.3 && !inputAns.endsWith(".")){
+			if(userAns>=shape2Ans-0.3f && userAns<=shape2Ans+0.3f && !inputAns.endsWith(".")){
 				//correct
 				ResourceUtil.setBackgroundCompat(areaedittext,new BitmapDrawable(
 						this.getResources(),ResourceUtil.getPngBitmap("t1_02_10")));
