@@ -1270,8 +1270,8 @@ public class CustomView extends DisposableRelativeLayout implements
 			double editTxtVal = Float.parseFloat(ansString);
 
 			// Accepts 3.84 to 4.44, that is shape2Ans within 0.3 either way.
-			boolean isAns = editTxtVal >= (shape2Ans - 0.3)
-					&& editTxtVal <= (shape2Ans + 0.3);
+			boolean isAns = editTxtVal >= (shape2Ans - 0.3f)
+					&& editTxtVal <= (shape2Ans + 0.3f);
 			// A trailing point counts as wrong even when the value is in range, so "4." is
 			// rejected although it parses to 4.0.
 			if (!isAns || ansString.endsWith(".")) {
