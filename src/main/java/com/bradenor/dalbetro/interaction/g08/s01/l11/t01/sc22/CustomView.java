@@ -1645,7 +1645,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 			// Accepts 15.7 to 16.3 around shape4Ans. A value ending in "." such as "16." counts as
 			// wrong even though it parses as 16.
-			if (value >= (shape4Ans - 0.3) && value <= (shape4Ans + 0.3)
+			if (value >= (shape4Ans - 0.3f) && value <= (shape4Ans + 0.3f)
 					&& !valTxt.endsWith(".")) {
 				ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_10")));
 				// On a correct answer the close button is hidden and disabled, so the message
