@@ -1574,6 +1574,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					isPerDrawnOnE[1] = 0;
 		
 					cursorPos = 0;
+					modStr = "";
 					if(welldonealtmsglayout.getVisibility() == View.VISIBLE){
 						ResourceUtil.animateScaleFade(welldonealtmsglayout, 
 								ResourceUtil.getDpAsPixelX(480), 
