@@ -72,6 +72,7 @@ public class DrawMyShape extends View {
 		}
 		
 		// Needs at least one point, with x at index 0 and y at index 1. An empty list throws here.
+		path.reset();
 		path.moveTo(shapeLinesPoints.get(0)[0], shapeLinesPoints.get(0)[1]);
 
 		// outline each edge, closing back to the first point
