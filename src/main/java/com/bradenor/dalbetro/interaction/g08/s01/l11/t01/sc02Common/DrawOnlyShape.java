@@ -26,7 +26,7 @@ public class DrawOnlyShape extends View {
 			ArrayList<Integer[]> shapeLinesPoints, int factorColor,
 			int arcColor, int bubbleColorAlpha, int stroke) {
 		super(context);
-		linePaint.setStrokeWidth(2f);
+		linePaint.setStrokeWidth(stroke);
 		bgPaint.setColor(factorColor);
 		bgPaint.setStyle(Paint.Style.FILL);
 		bgPaint.setAlpha(bubbleColorAlpha);
@@ -58,6 +58,7 @@ public class DrawOnlyShape extends View {
 		super.onDraw(canvas);
 
 		// An empty point list throws here. Each point holds x at index 0 and y at index 1.
+		path.reset();
 		path.moveTo(shapeLinesPoints.get(0)[0], shapeLinesPoints.get(0)[1]);
 
 		// outline each edge, closing back to the first point
