@@ -78,6 +78,7 @@ public class DrawMyCylinder extends View {
 
 
     public void DrawMyShape(Canvas canvas,ArrayList<Integer[]> pointList){
+        path.reset();
         path.moveTo(pointList.get(0)[0], pointList.get(0)[1]);
         for(int i=0;i<pointList.size();i++)
         {
