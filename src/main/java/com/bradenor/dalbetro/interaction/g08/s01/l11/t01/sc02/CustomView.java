@@ -699,11 +699,6 @@ public class CustomView extends DisposableRelativeLayout implements
 				startX = (int) event.getX();
 				startY = (int) event.getY();
 
-				// Snaps down to the tolerance grid. For example, with a 24 px tolerance a touch at
-				// x 300 becomes 288, which still falls in [271, 319) around a corner at 295.
-				startX -= startX % fingureTolelence;
-				startY -= startY % fingureTolelence;
-
 				// -1 means the touch missed every corner. MOVE and UP then do nothing.
 				modCornerVal = -1;
 
