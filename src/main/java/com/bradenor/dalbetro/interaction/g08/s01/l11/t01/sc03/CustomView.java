@@ -742,21 +742,15 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 			case MotionEvent.ACTION_DOWN:
 				startX = (int) event.getX();
 				startY = (int) event.getY();
-				// Rounds the touch down to a multiple of fingureTolelence before the hit test
-				// below. On a hit the value is replaced by the exact corner, so lines always start
-				// on a vertex.
-				startX = startX - startX%fingureTolelence;
-				startY = startY - startY%fingureTolelence;
 				modCornerVal = -1;
 				// Must be cleared here. While islineDraw is true, ACTION_MOVE removes the last
 				// child of canvaslinelayout, which at this point is the line kept by the previous
 				// drag.
 				islineDraw = false; 
 
-				// The corner test runs on the snapped touch, checking each corner
-				// ±fingureTolelence as a half-open box. At a scale of 1, a touch at (350, 150)
-				// snaps to (336, 144), which falls inside A's box [321, 369) × [123, 171). The
-				// loop never breaks, so where two boxes overlap the last matching corner wins.
+				// The corner test runs on the touch, checking each corner ±fingureTolelence as a
+				// half-open box. At a scale of 1, a touch at (350, 150) falls inside A's box
+				// [321, 369) × [123, 171). The loop never breaks, so where two boxes overlap the last matching corner wins.
 				for (int i = 0; i < shape2.length; i++) 
 				{
 					if(startX >= shape2[i][0] - fingureTolelence && startX < shape2[i][0] + fingureTolelence)
