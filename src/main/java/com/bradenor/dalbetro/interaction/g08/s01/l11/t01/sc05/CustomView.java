@@ -416,17 +416,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					 startX = (int) event.getX();
 			         startY = (int) event.getY();
 			         
-			         // Rounds the touch down to a multiple of fingureTolelence before the corner
-			         // test. With 24 px, x = 350 becomes 336, which still lies within 345 ± 24.
-			         startX=startX-startX%fingureTolelence;
-			         startY=startY-startY%fingureTolelence;
-					
 					 modCornerVal=-1;
 					 // Clearing islineDraw here keeps lines committed by earlier drags from being
 					 // removed as if they were the preview.
 					 islineDraw=false;
 					 
-					// A corner counts as hit when the snapped point is within fingureTolelence of
+					// A corner counts as hit when the touch is within fingureTolelence of
 					// it on both axes, with the lower bound inclusive and the upper one exclusive.
 					// If two corners match, the later one wins.
 					for (int i = 0; i < shape4.length; i++) {
