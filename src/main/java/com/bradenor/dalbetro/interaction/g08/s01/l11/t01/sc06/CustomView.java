@@ -684,12 +684,6 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			case MotionEvent.ACTION_DOWN:
 				startX = (int) event.getX();
 				startY = (int) event.getY();
-				// Snap the touch down to a multiple of fingureTolelence before hit testing. With a
-				// tolerance of 24, a touch at x=350 becomes 336, which still lies in the half-open
-				// window [320, 368) around a point at x=344. A snapped value equal to point +
-				// tolerance misses.
-				startX = startX - startX % fingureTolelence;
-				startY = startY - startY % fingureTolelence;
 				
 				// Clearing islineDraw keeps the next ACTION_MOVE from removing the line committed
 				// by the previous gesture. MOVE removes the last child only while this flag is
