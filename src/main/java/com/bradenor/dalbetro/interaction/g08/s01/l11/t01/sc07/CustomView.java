@@ -615,10 +615,6 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				
 				startX = (int)event.getX();
 				startY = (int)event.getY();
-				// Snap the touch down to a multiple of the tolerance before the corner test; at
-				// scale 1, x 350 becomes 336, which still lies in A's box [318, 366).
-				startX-=(startX%fingureTolelence);
-				startY-=(startY%fingureTolelence);
 				
 				modCornerVal = -1;
 				// Reset so the first move of a new drag does not remove the line committed by the
