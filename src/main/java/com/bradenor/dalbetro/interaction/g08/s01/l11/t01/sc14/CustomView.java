@@ -534,11 +534,6 @@ public class CustomView extends DisposableRelativeLayout implements
 				startX = (int) event.getX();
 				startY = (int) event.getY();
 
-				// Snaps the press down to a multiple of the finger tolerance before the corner
-				// test. With a tolerance of 48 px, x = 355 becomes 336 (355 % 48 = 19).
-				startX = startX - startX % fingureTolelence;
-				startY = startY - startY % fingureTolelence;
-
 				modCornerVal = -1;
 				islineDraw = false;
 				for (int i = 0; i < shape1.length; i++) {
