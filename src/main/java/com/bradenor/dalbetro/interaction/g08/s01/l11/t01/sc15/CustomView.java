@@ -313,13 +313,6 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				startX = (int)event.getX();
 				startY = (int)event.getY();
 
-				// Snap the touch down to a multiple of fingureTolelence before hit-testing. With a
-				// tolerance of 24 px, a touch at x=350 becomes 336 (350 % 24 = 14), which still
-				// counts as corner x=344 because 320 <= 336 < 368.
-				int tempstartX = startX%fingureTolelence;
-				int tempstartY = startY%fingureTolelence;
-				startX -= tempstartX;
-				startY -= tempstartY;
 				modCornerVal=-1;
 				islineDraw=false;
 				//check where startX and startY lies
