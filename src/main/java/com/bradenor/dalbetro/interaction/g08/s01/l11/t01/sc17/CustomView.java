@@ -566,8 +566,6 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	        	startX = (int)event.getX();
 	        	startY = (int)event.getY();
 				
-				startX = startX - (startX%fingureTolelence);
-				startY = startY - (startY%fingureTolelence);
 				modCornerVal=-1;
 				// Resetting this flag is what keeps the previously finished line. While the flag
 				// is true, the next move removes the last child of canvaslinelayout, and that
@@ -576,10 +574,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				
 				// snap the touch to a corner of the shape
 				for (int i = 0; i < shape4.length; i++) {
-					// The touch was already floored to a multiple of the tolerance, so this window
-					// is lopsided. With a tolerance of 24, a touch at x 370 floors to 360, which
-					// is inside [321, 369) around x 345 and snaps there. A touch at x 320 floors
-					// to 312 and misses. The loop does not break, so if two windows overlapped,
+					// With a tolerance of 24, a touch at x 330 is inside [321, 369) around x 345
+					// and snaps there. The loop does not break, so if two windows overlapped,
 					// the last corner would win.
 					if(startX >= (shape4[i][0]-fingureTolelence) && (startX <(shape4[i][0]+fingureTolelence))  && startY >= (shape4[i][1]-fingureTolelence) && (startY <(shape4[i][1]+fingureTolelence))){
 						startX = shape4[i][0];
