@@ -461,16 +461,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             	startX = (int) event.getX();
             	startY = (int) event.getY();
             	
-            	// Snaps the touch down to a multiple of fingureTolelence before the corner hit
-            	// test. With a tolerance of 24 px, a touch at x = 350 becomes 350 - 350 % 24 =
-            	// 336. The snap only moves the point left or up, so the hit window around a corner
-            	// is not centred on the raw touch.
-            	startX -= startX % fingureTolelence;
-    			startY -= startY % fingureTolelence;
-
     			modCornerVal = -1;
     			islineDraw = false;
-    			// The loop does not break, so if more than one corner window holds the snapped
+    			// The loop does not break, so if more than one corner window holds the touch
     			// point, the last match wins. modCornerVal stays -1 when the touch is not near any
     			// corner, and then nothing is drawn for the whole gesture.
     			for (int a = 0; a < shape5.length; a++) {
