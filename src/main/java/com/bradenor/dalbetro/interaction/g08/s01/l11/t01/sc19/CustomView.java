@@ -750,10 +750,6 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 				startX=(int) event.getX();
 				startY=(int) event.getY();
 
-				// The touch is floored to a multiple of fingureTolelence before the hit test,
-				// which shifts the effective window. At 24 px tolerance, x 370 becomes 360, which
-				// misses A at 392 (window 368–415) even though 370 itself is inside that window.
-				startX=startX-(startX%fingureTolelence); startY=startY-(startY%fingureTolelence);
 				modCornerVal=-1;islineDraw=false;
 
 				// The circle centre is tested first. The corner loop runs only if the centre
