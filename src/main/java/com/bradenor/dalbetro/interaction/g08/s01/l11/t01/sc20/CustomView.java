@@ -739,12 +739,6 @@ public class CustomView extends DisposableRelativeLayout implements
 				startX = (int) event.getX();
 				startY = (int) event.getY();
 
-				// Snaps the touch down to a multiple of the tolerance before the corner test. The
-				// snapped value is up to one tolerance below the real touch, so the hit zone is
-				// shifted left and up relative to the raw coordinates.
-				startX = startX - (startX % fingureTolelence);
-				startY = startY - (startY % fingureTolelence);
-
 				modCornerVal = -1;
 				islineDraw = false;
 				// The loop never breaks, so if two corners matched, the higher index would win.
