@@ -598,12 +598,6 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				startX = (int) event.getX();
 				startY = (int) event.getY();
 
-				// The touch is snapped down to a multiple of fingureTolelence before the corner
-				// test. With a tolerance of 24 px, x = 397 becomes 384, and the window below tests
-				// the snapped value, not the raw touch.
-				startX = startX - startX % fingureTolelence;
-				startY = startY - startY % fingureTolelence;
-
 				modCornerVal = -1;
 				islineDraw = false;
 				// The loop does not stop at the first hit, so if two corners fall within tolerance
