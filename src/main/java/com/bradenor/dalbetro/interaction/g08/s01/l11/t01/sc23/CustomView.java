@@ -768,15 +768,10 @@ public class CustomView extends DisposableRelativeLayout implements
 			case MotionEvent.ACTION_DOWN:
 				startX = (int) ev.getX();
 				startY = (int) ev.getY();
-				// Snaps the touch down to a multiple of fingureTolelence before hit-testing. With
-				// a tolerance of 24, a touch at x = 400 becomes 400 - 16 = 384, which still lies
-				// inside the window [369, 417) around a corner at 393.
-				startX -= startX % fingureTolelence;
-				startY -= startY % fingureTolelence;
 
 				modCornerVal = -1;
 				islineDraw = false;
-				// Every corner whose window holds the snapped point overwrites the previous match,
+				// Every corner whose window holds the touch overwrites the previous match,
 				// so where windows overlap the highest index wins. If nothing matches,
 				// modCornerVal stays -1, and MOVE and UP then only clean up.
 				for (int i = 0; i < shape5.length; i++) {
