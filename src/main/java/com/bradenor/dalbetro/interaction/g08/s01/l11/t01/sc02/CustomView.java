@@ -1581,7 +1581,7 @@ public class CustomView extends DisposableRelativeLayout implements
 						checkbtn.setVisibility(VISIBLE);
 					}
 					ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), 
-							ResourceUtil.getPngBitmap("t1_02_09")));	
+							ResourceUtil.getPngBitmap("t1_02_18")));	
 					areaedittext.setEnabled(true);
 					if(keypadtopLayout.getVisibility() == View.VISIBLE){
 						keypadtopLayout.setVisibility(View.INVISIBLE);

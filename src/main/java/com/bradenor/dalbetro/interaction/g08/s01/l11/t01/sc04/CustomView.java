@@ -228,7 +228,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 										new BitmapDrawable(
 												getResources(),
 												ResourceUtil
-														.getPngBitmap("t1_02_09")));
+														.getPngBitmap("t1_02_18")));
 						areaedittext.setEnabled(true);
 						if (keypadtopLayout.getVisibility() == View.VISIBLE) {
 							keypadtopLayout.setVisibility(View.INVISIBLE);

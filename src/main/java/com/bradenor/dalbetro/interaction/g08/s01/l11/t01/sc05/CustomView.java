@@ -876,7 +876,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						}
 						
 						ResourceUtil.setBackgroundCompat(areaedittext,new BitmapDrawable(getResources(),
-								ResourceUtil.getPngBitmap("t1_02_09")));
+								ResourceUtil.getPngBitmap("t1_02_18")));
 
 						areaedittext.setEnabled(true);
 						

@@ -612,7 +612,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 					if(checkbtn.getVisibility() == INVISIBLE) {checkbtn.setVisibility(VISIBLE);}
 					ResourceUtil.setBackgroundCompat(areaedittext,
-							new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_09")));
+							new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_18")));
 					areaedittext.setEnabled(true);
 					if(keypadtopLayout.getVisibility() == VISIBLE) {keypadtopLayout.setVisibility(INVISIBLE); 
 					    keypadtopLayout.setClickable(false);}

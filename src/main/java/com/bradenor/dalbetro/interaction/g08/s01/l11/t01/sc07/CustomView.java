@@ -898,7 +898,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					if(welldonealtmsglayout.getVisibility()==View.VISIBLE)
 						ResourceUtil.animateScaleFade(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480), ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 					if(checkbtn.getVisibility()==View.INVISIBLE) checkbtn.setVisibility(View.VISIBLE);
-					ResourceUtil.setBackgroundCompat(areaedittext, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_09")));
+					ResourceUtil.setBackgroundCompat(areaedittext, new  BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_18")));
 					areaedittext.setEnabled(true);
 					if(keypadtopLayout.getVisibility()==View.VISIBLE) {
 						keypadtopLayout.setVisibility(View.INVISIBLE);

@@ -1348,7 +1348,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 					ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(
 							getResources(), ResourceUtil
-									.getPngBitmap("t1_02_09")));
+									.getPngBitmap("t1_02_18")));
 					areaedittext.setEnabled(true);
 
 					if (keypadtopLayout.getVisibility() == View.VISIBLE) {

@@ -1130,7 +1130,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					if(checkbtn.getVisibility() == Button.INVISIBLE)
 						checkbtn.setVisibility(Button.VISIBLE);
 
-					ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_09")));
+					ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_18")));
 					areaedittext.setEnabled(true);
 
 					if(keypadtopLayout.getVisibility() == RelativeLayout.VISIBLE)

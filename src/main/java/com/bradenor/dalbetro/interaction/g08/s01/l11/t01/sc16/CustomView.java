@@ -453,7 +453,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						checkbtn.setVisibility(VISIBLE);
 					}
 					
-					ResourceUtil.setBackgroundCompat(areaedittext,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_09")));
+					ResourceUtil.setBackgroundCompat(areaedittext,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_02_18")));
 					areaedittext.setEnabled(true);
 					if (keypadtopLayout.getVisibility() == VISIBLE){
 						keypadtopLayout.setVisibility(INVISIBLE);

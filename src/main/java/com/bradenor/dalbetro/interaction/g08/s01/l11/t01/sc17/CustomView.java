@@ -1133,7 +1133,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						checkbtn.setVisibility(View.VISIBLE);
 					}
 					
-					ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_09")));
+					ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_18")));
 					
 					areaedittext.setEnabled(true);
 					if(keypadtopLayout.getVisibility()==View.VISIBLE){

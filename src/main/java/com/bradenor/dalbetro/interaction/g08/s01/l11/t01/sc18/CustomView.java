@@ -1109,7 +1109,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						checkbtn.setVisibility(View.VISIBLE);
 					}
 					
-					Drawable mydrawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_09"));
+					Drawable mydrawable = new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_02_18"));
 					ResourceUtil.setBackgroundCompat(areaedittext, mydrawable);
 					areaedittext.setEnabled(true);
 					

@@ -1231,7 +1231,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 					}
 
 					ResourceUtil.setBackgroundCompat(areaedittext,new BitmapDrawable(
-							getResources(),ResourceUtil.getPngBitmap("t1_02_09")));
+							getResources(),ResourceUtil.getPngBitmap("t1_02_18")));
 					
 					areaedittext.setEnabled(true);
 					

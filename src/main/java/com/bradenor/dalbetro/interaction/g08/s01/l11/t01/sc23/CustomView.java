@@ -1774,7 +1774,7 @@ public class CustomView extends DisposableRelativeLayout implements
 						checkbtn.setVisibility(View.VISIBLE);
 					}
 					BitmapDrawable mmd = new BitmapDrawable(getResources(),
-							ResourceUtil.getPngBitmap("t1_02_09"));
+							ResourceUtil.getPngBitmap("t1_02_18"));
 					ResourceUtil.setBackgroundCompat(areaedittext, mmd);
 					areaedittext.setEnabled(true);
 					if (keypadtopLayout.getVisibility() == View.VISIBLE) {
