@@ -543,10 +543,9 @@ public class CustomView extends DisposableRelativeLayout {
 				if (to_alpha == 1)
 					view.setVisibility(View.VISIBLE);
 				else {
-					// A faded-out view ends GONE, not INVISIBLE, so later checks for INVISIBLE in
-					// this class no longer match it.
+					// A faded-out view ends INVISIBLE, so later checks for INVISIBLE in this class
+					// match it.
 					view.setVisibility(View.INVISIBLE);
-					view.setVisibility(View.GONE);
 				}
 
 				// 12 marks the part-B reveal: when it ends, the outline image and both buttons
