@@ -1219,9 +1219,6 @@ class ani extends Animation implements Animation.AnimationListener
 			else
 				{
 				view.setVisibility(View.INVISIBLE);
-				// The view ends GONE, not INVISIBLE. A later test for View.INVISIBLE on it no
-				// longer matches, and only endVal 1 leads to VISIBLE.
-				view.setVisibility(View.GONE);
 				}
 			
 			// Tag 12 follows the fade-in of thirdrowlayoutdown. The outline image and both buttons
