@@ -819,7 +819,7 @@ public class CustomView extends DisposableRelativeLayout
 	
 	/**
 	 * alphaTo decides the final visibility once the fade ends: 1 leaves the view VISIBLE, anything
-	 * else GONE. Only callId 12 triggers extra work; -1 means none.
+	 * else INVISIBLE. Only callId 12 triggers extra work; -1 means none.
 	 */
 	private void fadeInAnim(final int callId,final View targetView, int alphaFrom, final int alphaTo, int duration,int offset) 
 	{
@@ -850,9 +850,6 @@ public class CustomView extends DisposableRelativeLayout
 				else
 				{
 					targetView.setVisibility(View.INVISIBLE);
-					// The view ends GONE, so it stops taking layout space; a later fade-in sets it
-					// VISIBLE again.
-					targetView.setVisibility(View.GONE);
 				}
 				
 				//Once the answer rows are shown, hide and disable the buttons
