@@ -833,6 +833,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		keypadtoplayout.setClickable(true);
 		selRuleimgView = null;
+		selectedIdentity = 0;
 	}
 
 	// custom listener to the identities
