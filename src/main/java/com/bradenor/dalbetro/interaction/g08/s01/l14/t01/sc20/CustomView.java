@@ -1066,6 +1066,7 @@ class ani extends Animation implements Animation.AnimationListener
 			ResourceUtil.setBackgroundCompat(selRuleimgView, radioOff);
 		keypadtoplayout.setClickable(true);
 		selRuleimgView=null;
+		selectedIdentity = 0;
 		
 	}
 	private boolean checkIdentity()
