@@ -733,6 +733,7 @@ public class CustomView extends DisposableRelativeLayout
 		ResourceUtil.setBackgroundCompat(selRuleimgView, radioOff);
 	   keypadtoplayout.setClickable(true);
 	   selRuleimgView = null;
+	   selectedIdentity = 0;
 	}
 	
 	 
