@@ -1183,6 +1183,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 
 									point = i;
 									startX = 0; startY = 0;
+									break;
 								}
 						}
 					}
