@@ -1409,6 +1409,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 														formatter.format(unit),
 														lineColor, textSize));
 										startX = startY = 0;
+										break;
 									}
 								}
 							}
