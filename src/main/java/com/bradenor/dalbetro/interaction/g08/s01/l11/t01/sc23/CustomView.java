@@ -1445,6 +1445,7 @@ public class CustomView extends DisposableRelativeLayout implements
 								drawSignal = i;
 								startX = 0;
 								startY = 0;
+								break;
 							}
 						}
 					} else if (modCornerVal == 9) {
