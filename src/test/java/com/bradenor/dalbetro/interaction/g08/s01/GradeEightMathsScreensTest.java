@@ -240,4 +240,54 @@ public class GradeEightMathsScreensTest {
             if (i < 7) assertTrue(browse.swipeToNext());
         }
     }
+
+    /**
+     * Lesson 11's area screen (t01.sc03), as a learner uses its keypad: 16 is checked, reset, then
+     * 15.7, the lowest answer it accepts, is typed and checked. Reset must not leave the old
+     * answer's length in the way of the first key, and 15.7 must be judged right.
+     */
+    @Test
+    public void lessonElevensAreaScreenTakesAKeyAfterResetAndTheLowestAnswer() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 50, 11, 5001, "08/01", "grade08-v2/50.7z");
+        ResourceUtil.lessonPrefix = "cbse_g08_s01_l11";
+        com.bradenor.dalbetro.interaction.g08.s01.l11.t01.sc03.CustomView screen =
+                (com.bradenor.dalbetro.interaction.g08.s01.l11.t01.sc03.CustomView)
+                        new com.bradenor.dalbetro.interaction.g08.s01.l11.t01.sc03.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        View enter = screen.findViewById(R.id.imageViewEnter);
+        // Keys are numbered 1000 + digit; 1010 is the point.
+        tapInTurn(screen.findViewById(1001), screen.findViewById(1006), enter, screen.resetbtn);
+        tapInTurn(screen.findViewById(1001), screen.findViewById(1005), screen.findViewById(1010), screen.findViewById(1007), enter);
+        assertEquals("15.7", screen.areaedittext.getText().toString());
+        assertTrue(screen.welldonemsgtxtview.getText().toString().startsWith("Well Done"));
+    }
+
+    /**
+     * Lesson 11's t01.sc21: a press inside a corner's box, just above and left of the corner,
+     * starts a line from that corner.
+     */
+    @Test
+    public void lessonElevensCornerTakesAPressUpAndLeftOfIt() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 50, 11, 5001, "08/01", "grade08-v2/50.7z");
+        ResourceUtil.lessonPrefix = "cbse_g08_s01_l11";
+        com.bradenor.dalbetro.interaction.g08.s01.l11.t01.sc21.CustomView screen =
+                (com.bradenor.dalbetro.interaction.g08.s01.l11.t01.sc21.CustomView)
+                        new com.bradenor.dalbetro.interaction.g08.s01.l11.t01.sc21.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        int near = screen.fingureTolelence - 1;
+        screen.myGridView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+                screen.shape3[0][0] - near, screen.shape3[0][1] - near, 0));
+        assertEquals(0, screen.modCornerVal);
+    }
+
+    /** A finger put down on each view and lifted, the looper run after each. */
+    private static void tapInTurn(View... views) {
+        for (View view : views) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 1, 1, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+    }
 }
