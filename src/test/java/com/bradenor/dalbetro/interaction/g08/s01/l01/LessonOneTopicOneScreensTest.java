@@ -2,6 +2,7 @@ package com.bradenor.dalbetro.interaction.g08.s01.l01;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +51,7 @@ import app.core.ResourceUtil;
  * Grade 8 maths, lesson 1 (rational numbers), topic 1: with the lesson's archive extracted and the
  * topic opened, each screen that the content tables list is built by its ViewGenerator inside
  * ScreenBrowseActivity, its posted work runs, and each clickable view it shows is clicked; and the
- * topic pages through from its first screen to its last. Lesson 4's rough-work eraser is tried
+ * topic pages through from its first screen to its last. Lesson 4's rough eraser and compass are tried
  * here too.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +119,23 @@ public class LessonOneTopicOneScreensTest {
         touch(screen.findViewById(R.id.imageViewREraser), 0, 0);
         touch(rough, 200, 100, 200, 100);
         assertEquals(before, rough.getChildCount());
+    }
+
+    /** Lesson 4, topic 1, screen 5: after a line is drawn, the compass chosen from the tools is set up and takes a touch on the canvas. */
+    @Test
+    public void lessonFoursCompassIsSetUpAfterALine() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 43, 4, 4301, "08/01", "grade08-v2/43.7z");
+        ResourceUtil.lessonPrefix = "cbse_g08_s01_l04";
+        View screen = new com.bradenor.dalbetro.interaction.g08.s01.l04.t01.sc05.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        View canvas = screen.findViewById(R.id.canvasLayout);
+        touch(screen.findViewById(R.id.imageViewLine), 0, 0);
+        touch(screen.findViewById(R.id.imageViewLineState1), 0, 0);
+        touch(canvas, 100, 100, 200, 100, 300, 100);
+        touch(screen.findViewById(R.id.imageViewCompass), 0, 0);
+        assertNotNull(screen.findViewById(104));
+        touch(canvas, 300, 300, 320, 300);
     }
 
     /** One finger down at the first point, moved through the others, lifted at the last. */
