@@ -70,14 +70,11 @@ public class GradeEightMathsScreensTest {
     /** Lesson 3's parallelogram blanks (t02.sc21): 5 typed in both blanks that take 8 and 5 in either order is wrong. */
     @Test
     public void lessonThreesSwappableBlanksTakeEachAnswerOnce() throws Exception {
-        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 42, 3, 4201, "08/01", "grade08-v2/42.7z");
-        ResourceUtil.lessonPrefix = "cbse_g08_s01_l03";
-        CustomViewFITB screen = (CustomViewFITB) new com.bradenor.dalbetro.interaction.g08.s01.l03.t02.sc21.ViewGenerator().getView(browse);
-        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ScreenBrowseActivity browse = lessonShown(42, 3, 4201);
+        CustomViewFITB screen = show(browse, (CustomViewFITB) new com.bradenor.dalbetro.interaction.g08.s01.l03.t02.sc21.ViewGenerator().getView(browse));
         String[] typed = {"5", "5", "5", "26"}; // BC = AD, then 8 + 5 + _ + _ = _
         for (int i = 0; i < typed.length; i++) {
-            touch(screen.editTxtArr[i]);
+            tapOn(screen.editTxtArr[i]);
             for (char digit : typed[i].toCharArray()) screen.keyboardTxtArray[digit - '0'].performClick();
         }
         screen.spinnerArr[0].setSelection(2); // Opposite
@@ -91,30 +88,15 @@ public class GradeEightMathsScreensTest {
     /** Lesson 9's identity screen (t03.sc04): A and B typed, then the option that also needs x; Go waits for x. */
     @Test
     public void lessonNinesGoWaitsForXOnTheFourthOption() throws Exception {
-        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 48, 9, 4802, "08/01", "grade08-v2/48.7z");
-        ResourceUtil.lessonPrefix = "cbse_g08_s01_l09";
-        com.bradenor.dalbetro.interaction.g08.s01.l09.t03.sc04.CustomView screen = (com.bradenor.dalbetro.interaction.g08.s01.l09.t03.sc04.CustomView)
-                new com.bradenor.dalbetro.interaction.g08.s01.l09.t03.sc04.ViewGenerator().getView(browse);
-        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ScreenBrowseActivity browse = lessonShown(48, 9, 4802);
+        com.bradenor.dalbetro.interaction.g08.s01.l09.t03.sc04.CustomView screen = show(browse, (com.bradenor.dalbetro.interaction.g08.s01.l09.t03.sc04.CustomView)
+                new com.bradenor.dalbetro.interaction.g08.s01.l09.t03.sc04.ViewGenerator().getView(browse));
         // The keys type their labels, which the layout here leaves out.
         for (int i = 0; i < 10; i++) screen.keypadTxtVw[i].setText(String.valueOf(i));
-        touch(screen.optionsLayout[0]);
-        touch(screen.keypadTxtVw[3]);
-        touch(screen.edtTxtExpArr[1]);
-        touch(screen.keypadTxtVw[4]);
+        tapOn(screen.optionsLayout[0], screen.keypadTxtVw[3], screen.edtTxtExpArr[1], screen.keypadTxtVw[4]);
         assertTrue(screen.imgVwGo.isEnabled());
-        touch(screen.optionsLayout[3]);
-        touch(screen.imgVwGo);
+        tapOn(screen.optionsLayout[3], screen.imgVwGo);
         assertFalse(screen.imgVwGo.isEnabled());
-    }
-
-    /** A finger put down on the view's corner and lifted, as the view's touch listener takes it. */
-    private static void touch(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     @Test
@@ -187,18 +169,18 @@ public class GradeEightMathsScreensTest {
     }
 
     /** The screen added to the activity, its posted work run. */
-    private static <T extends android.view.View> T show(ScreenBrowseActivity browse, T screen) {
-        browse.addContentView(screen, new android.view.ViewGroup.LayoutParams(-1, -1));
+    private static <T extends View> T show(ScreenBrowseActivity browse, T screen) {
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return screen;
     }
 
-    /** A finger put down on each view and lifted, half a second apart. */
-    private static void tapOn(android.view.View... views) {
-        for (android.view.View view : views) {
-            long now = android.os.SystemClock.uptimeMillis();
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+    /** A finger put down on each view's corner and lifted, half a second apart, as the views' touch listeners take it. */
+    private static void tapOn(View... views) {
+        for (View view : views) {
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
     }
@@ -248,17 +230,14 @@ public class GradeEightMathsScreensTest {
      */
     @Test
     public void lessonElevensAreaScreenTakesAKeyAfterResetAndTheLowestAnswer() throws Exception {
-        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 50, 11, 5001, "08/01", "grade08-v2/50.7z");
-        ResourceUtil.lessonPrefix = "cbse_g08_s01_l11";
-        com.bradenor.dalbetro.interaction.g08.s01.l11.t01.sc03.CustomView screen =
+        ScreenBrowseActivity browse = lessonShown(50, 11, 5001);
+        com.bradenor.dalbetro.interaction.g08.s01.l11.t01.sc03.CustomView screen = show(browse,
                 (com.bradenor.dalbetro.interaction.g08.s01.l11.t01.sc03.CustomView)
-                        new com.bradenor.dalbetro.interaction.g08.s01.l11.t01.sc03.ViewGenerator().getView(browse);
-        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                        new com.bradenor.dalbetro.interaction.g08.s01.l11.t01.sc03.ViewGenerator().getView(browse));
         View enter = screen.findViewById(R.id.imageViewEnter);
         // Keys are numbered 1000 + digit; 1010 is the point.
-        tapInTurn(screen.findViewById(1001), screen.findViewById(1006), enter, screen.resetbtn);
-        tapInTurn(screen.findViewById(1001), screen.findViewById(1005), screen.findViewById(1010), screen.findViewById(1007), enter);
+        tapOn(screen.findViewById(1001), screen.findViewById(1006), enter, screen.resetbtn);
+        tapOn(screen.findViewById(1001), screen.findViewById(1005), screen.findViewById(1010), screen.findViewById(1007), enter);
         assertEquals("15.7", screen.areaedittext.getText().toString());
         assertTrue(screen.welldonemsgtxtview.getText().toString().startsWith("Well Done"));
     }
@@ -269,25 +248,13 @@ public class GradeEightMathsScreensTest {
      */
     @Test
     public void lessonElevensCornerTakesAPressUpAndLeftOfIt() throws Exception {
-        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 50, 11, 5001, "08/01", "grade08-v2/50.7z");
-        ResourceUtil.lessonPrefix = "cbse_g08_s01_l11";
-        com.bradenor.dalbetro.interaction.g08.s01.l11.t01.sc21.CustomView screen =
+        ScreenBrowseActivity browse = lessonShown(50, 11, 5001);
+        com.bradenor.dalbetro.interaction.g08.s01.l11.t01.sc21.CustomView screen = show(browse,
                 (com.bradenor.dalbetro.interaction.g08.s01.l11.t01.sc21.CustomView)
-                        new com.bradenor.dalbetro.interaction.g08.s01.l11.t01.sc21.ViewGenerator().getView(browse);
-        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                        new com.bradenor.dalbetro.interaction.g08.s01.l11.t01.sc21.ViewGenerator().getView(browse));
         int near = screen.fingureTolelence - 1;
         screen.myGridView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
                 screen.shape3[0][0] - near, screen.shape3[0][1] - near, 0));
         assertEquals(0, screen.modCornerVal);
-    }
-
-    /** A finger put down on each view and lifted, the looper run after each. */
-    private static void tapInTurn(View... views) {
-        for (View view : views) {
-            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-            view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 1, 1, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        }
     }
 }
