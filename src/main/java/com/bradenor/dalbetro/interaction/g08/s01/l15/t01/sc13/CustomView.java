@@ -323,6 +323,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private int evaluateLine(int[][] ans, int incorrectColor, int vertResp) {
 		int response = 3, matchAccurate = 0; // eval for join lines
+		boolean[] segMatched = new boolean[ans.length];
 		incorrectLineList = new ArrayList<Integer>();
 		if (lineArr.size() == 0)
 			return 3;
@@ -336,7 +337,10 @@ public class CustomView extends DisposableRelativeLayout {
 							ans[j + 1]))
 							|| (compareArr(temp[0], ans[j + 1]) && compareArr(
 									temp[1], ans[j]))) {
-						matchAccurate++;
+						if (!segMatched[j]) {
+							segMatched[j] = true;
+							matchAccurate++;
+						}
 						break;
 					}
 				}
@@ -377,6 +381,7 @@ public class CustomView extends DisposableRelativeLayout {
 		correctColor = ctx.getResources().getColor(R.color.l15_correctcolor);
 		incorrectColor = ctx.getResources().getColor(R.color.l15_incorrectcolor);
 
+		incorrectLineList = null;
 		resp = evaluateVertex(ans, incorrectColor); // eval vertices
 													// plotting
 		switch (screenNo) {
@@ -553,9 +558,9 @@ public class CustomView extends DisposableRelativeLayout {
 					: new int[] { 0, 1, 2 }, xFirst ? new int[] { 1, 2, 4 }
 					: new int[] { 2, 2, 4 });
 			resp[2] = retSpinnerResp(spnrKinkX, new int[] { 0, 1, 2 },
-					new int[] { 2, 2, 4 });
+					new int[] { 3, 3, 4 });
 			resp[3] = retSpinnerResp(spnrKinkY, new int[] { 0, 1, 2 },
-					new int[] { 2, 2, 4 });
+					new int[] { 3, 3, 4 });
 			break;
 		case 127:
 			resp[0] = retSpinnerResp(spnrScaleX, new int[] { 0, 1, 2 },
@@ -1154,6 +1159,7 @@ public class CustomView extends DisposableRelativeLayout {
 			if (lineLayout.getChildCount() != 0
 					|| vertexLayout.getChildCount() != 0)
 				resetScreen(false);
+			isSubmit = false;
 			AnimResourceUtil.fadeView(contentLayout1, 0, 1, 300, 0);
 			if (imgVwCheck.getVisibility() == View.VISIBLE)
 				AnimResourceUtil.fadeView(imgVwCheck, 1, 0, 300, 0);
@@ -1516,6 +1522,7 @@ public class CustomView extends DisposableRelativeLayout {
 							// key.
 							lineId++;
 							isCreateLine = true;
+							endX = endY = -1;
 						} else {
 							if (pointsArr.size() >= maxRow) {
 								String toastMsg = "Only "
