@@ -198,6 +198,8 @@ public class CustomView extends DisposableRelativeLayout {
         if(lines.size()!=points.length-1)
             return 4;
 
+        boolean[] used = new boolean[points.length-1];
+
         for(int l=0; l<lines.size(); l++) {
             int[][] line = lines.get(lines.keyAt(l));
 
@@ -207,11 +209,12 @@ public class CustomView extends DisposableRelativeLayout {
             pointsLoop:
             for(p=0; p<points.length-1; p++)
 
-                if((line[0][0] == points[p][0] && line[0][1] == points[p][1]
+                if(!used[p] && ((line[0][0] == points[p][0] && line[0][1] == points[p][1]
                         && line[1][0] == points[p+1][0] && line[1][1] == points[p+1][1])
                         ||(line[0][0] == points[p+1][0] && line[0][1] == points[p+1][1]
-                        && line[1][0] == points[p][0] && line[1][1] == points[p][1])) {
+                        && line[1][0] == points[p][0] && line[1][1] == points[p][1]))) {
 
+                    used[p] = true;
                     dot++;
                     break pointsLoop;
                 }
@@ -351,7 +354,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         for (i=0;i<ansPoints.length;i++){
 
-            canvasObj.createVertex(ctx,lineLayoutAns,-1,lineId,ansPoints[i],VERTEX_RADIUS);
+            canvasObj.createVertex(ctx,lineLayoutAns,-1,lineColor,ansPoints[i],VERTEX_RADIUS);
 
         }
 
@@ -420,6 +423,8 @@ public class CustomView extends DisposableRelativeLayout {
                     // ViewHelper.roundUpToBlock.
                     startX = (startX % BLOCK_SIZE < BLOCK_SIZE/2)? (startX - startX % BLOCK_SIZE) : (ViewHelper.roundUpToBlock(startX, BLOCK_SIZE, BLOCK_SIZE, startX));
                     startY = (startY % BLOCK_SIZE < BLOCK_SIZE/2)? (startY - startY % BLOCK_SIZE) : (ViewHelper.roundUpToBlock(startY, BLOCK_SIZE, BLOCK_SIZE, startY));
+                    endX = startX;
+                    endY = startY;
 
                     // A visible response means a check has run; tapping the canvas hides it and
                     // re-enables Check.
@@ -485,7 +490,7 @@ public class CustomView extends DisposableRelativeLayout {
                         lineLayout.removeView(findViewById(lineId));
 
                         int destId =retOverlapVertex(endX,endY);
-                        if(destId!=-1) {
+                        if(destId!=-1 && destId!=selVertId) {
                             canvasObj.createLine(ctx, lineLayout, lineId, new int[][]{{startX + VERTEX_RADIUS, startY + VERTEX_RADIUS}, {endX + VERTEX_RADIUS, endY + VERTEX_RADIUS}}, lineColor, 2);
                             // Stores the endpoints' grid coordinates, not view ids; deletion and
                             // evaluation compare coordinates.
