@@ -520,7 +520,11 @@ public class CustomView extends DisposableRelativeLayout{
 						if (selVertId != -1) {
 							vertexLayout.removeView(findViewById(selVertId));
 							pointsArr.remove(selVertId);
-							if(lineArr.size()>0){
+							if(isCorrectStep1){
+								dashlineArr.remove(selVertId + 100);
+								lineLayout.removeView(findViewById(selVertId + 100));
+							}
+							else if(lineArr.size()>0){
 								lineArr.remove(0);
 								lineLayout.removeView(findViewById(lineId));
 							}
@@ -647,6 +651,8 @@ public class CustomView extends DisposableRelativeLayout{
 							// line in both lineLayout and dashlineArr. This keeps dashlineArr to
 							// one entry per vertex.
 							lineId = !isCorrectStep1 ? lineId + 1 : (selVertId + 100);
+							endX = startX;
+							endY = startY;
 							isCreateLine = true;
 						} else {
 							// No more than two vertices may exist. An extra tap on empty grid only
@@ -677,7 +683,7 @@ public class CustomView extends DisposableRelativeLayout{
 						// In step 1 the line must end on an existing vertex. In step 2 a dashed
 						// line is kept wherever it ends.
 						if(!isCorrectStep1){
-							if(overlapVertexId!=-1){
+							if(overlapVertexId!=-1&&overlapVertexId!=selVertId){
 								canvasObj.createLine(ctx, lineLayout, lineId,  new int[][] {
 										{ startX, startY }, { endX, endY } }, lineColor,
 										ResourceUtil.getDpAsPixelX(2));
