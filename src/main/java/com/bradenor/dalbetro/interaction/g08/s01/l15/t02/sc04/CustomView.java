@@ -115,14 +115,14 @@ public class CustomView extends DisposableRelativeLayout {
 			// the lower endpoint up to one before the higher are set, and the last index is
 			// included when the higher endpoint is the final point. With 4 check points, segments
 			// 0-1, 1-2 and 2-3 mark {0}, {1} and {2,3}, which covers every index.
-			if (st < en) {
+			if (st != -1 && st < en) {
 				if (en != points.length - 1)
 					en -= 1;
 				for (int l = st; l <= en; l++) {
 					bolArray.put(l, true);
 				}
 
-			} else if (en < st) {
+			} else if (en != -1 && en < st) {
 				if (st != points.length - 1)
 					st -= 1;
 				for (int l = en; l <= st; l++) {
@@ -640,6 +640,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			case MotionEvent.ACTION_DOWN:
 				// initialize values
+				endX = endY = -1;
 				startX = (int) event.getX();
 				startY = (int) event.getY();
 
@@ -651,15 +652,15 @@ public class CustomView extends DisposableRelativeLayout {
 						BLOCK_SIZE, BLOCK_SIZE, startY);
 
 				// in select mode, restore the colour of the previously selected vertex
-				if (isSelVertex && selVertId != -1) {
+				if (isSelVertex && selVertId > 0) {
 					((DrawCircle) findViewById(selVertId)).setColors(lineColor);
 				}
 				selVertId = retOverlapVertex(startX, startY);
 
-				// Select mode: a tap on empty grid leaves select mode. A tap on a vertex
-				// highlights it and enables delete.
+				// Select mode: a tap on empty grid or on the preset point leaves select mode. A
+				// tap on a vertex highlights it and enables delete.
 				if (isSelVertex) {
-					if (selVertId == -1) {
+					if (selVertId <= 0) {
 						isSelVertex = false;
 						imgvwSel.setBackgroundColor(Color
 								.parseColor("#4F4F4F"));
@@ -794,6 +795,11 @@ public class CustomView extends DisposableRelativeLayout {
 					pointsArr.clear();
 					lineArr.clear();
 					imgVwDone.setVisibility(View.INVISIBLE);
+					isSelVertex = false;
+					selVertId = -1;
+					imgvwSel.setBackgroundColor(Color.parseColor("#4F4F4F"));
+					imgvwDel.setEnabled(false);
+					imgvwDel.setAlpha(DULL_ALPHA);
 					bottomPanel.setVisibility(View.INVISIBLE);
 					if(imgVwCheck.getVisibility() == View.VISIBLE){
 						AnimResourceUtil.fadeView(imgVwCheck, 1, 0, 300, 0);
@@ -879,11 +885,18 @@ public class CustomView extends DisposableRelativeLayout {
 					imgvwDel.setBackgroundColor(Color.parseColor("#4F4F4F"));
 
 					if (selVertId != -1) {
+						int[] delPt = pointsArr.get(selVertId);
 						vertexLayout.removeView(findViewById(selVertId));
 						pointsArr.remove(selVertId);
 
 						if(lineArr.size() > 0){
-							lineArr.remove(0);
+							for (int i = lineArr.size() - 1; i >= 0; i--) {
+								int[][] ln = lineArr.valueAt(i);
+								if (compareArr(ln[0], delPt) || compareArr(ln[1], delPt)) {
+									lineLayout.removeView(findViewById(lineArr.keyAt(i)));
+									lineArr.removeAt(i);
+								}
+							}
 							lineLayout.removeView(findViewById(lineId));							
 						}
 
