@@ -291,16 +291,18 @@ public class CustomView extends DisposableRelativeLayout {
 		int lineResp      = 5;
 		int correctLines  = 0;
 		if(drawnArrLen == 0) return 3;
+		boolean[] matchedSeg = new boolean[ansArr.length-1];
 		for(int i=0; i<drawnArrLen ;i++){
 			int[][] drawnLines = drawnArr.get(lineArr.keyAt(i));
 			int j;
 			// A drawn line is correct when its two ends equal two consecutive answer points, in
-			// either direction. If no pair matches, the loop ends with j equal to ansArr.length-1,
+			// either direction, and no earlier line has matched that pair. If no pair matches,
+			// the loop ends with j equal to ansArr.length-1,
 			// which the check below treats as incorrect.
 			for(j=0; j<ansArr.length-1; j++)			
-				if(compareArr(drawnLines[0], ansArr[j]) && compareArr(drawnLines[1], ansArr[j+1]) || 
-						compareArr(drawnLines[0], ansArr[j+1]) && compareArr(drawnLines[1], ansArr[j])){
-					correctLines++; break;
+				if(!matchedSeg[j] && (compareArr(drawnLines[0], ansArr[j]) && compareArr(drawnLines[1], ansArr[j+1]) || 
+						compareArr(drawnLines[0], ansArr[j+1]) && compareArr(drawnLines[1], ansArr[j]))){
+					matchedSeg[j] = true; correctLines++; break;
 				}
 			if(j == ansArr.length-1){
 				// A line accepted in an earlier pass of the same evaluation stays correct; only
@@ -423,7 +425,7 @@ public class CustomView extends DisposableRelativeLayout {
 			break;
 		}
 		// Used incorrectLineList because it stores the keys of incorrect lines
-		if(incorrectLineList != null && incorrectLineList.size()>0) respCase = 4;
+		if(respCase > 2 && incorrectLineList != null && incorrectLineList.size()>0) respCase = 4;
 		String responseMsg = "", graphResp = "";
 		// Constructing responseMsg according to the respCase
 		switch(respCase){
@@ -1235,10 +1237,10 @@ public class CustomView extends DisposableRelativeLayout {
 	private boolean[] returnKink(boolean isAxesXY){
 		boolean kinkX = false, kinkY = false;
 		switch(screenNo){
-		// Screens 208 to 210 need a kink on the Y axis with the default axes and on X when they
-		// are swapped. Screen 211 needs a Y kink for either choice, and 207 needs none.
+		// Screens 208 to 211 need a kink on the Y axis with the default axes and on X when they
+		// are swapped, and 207 needs none.
 		case 208: case 209: case 210: kinkX = !isAxesXY; kinkY = isAxesXY; break;
-		case 211: kinkX = false; kinkY = true; break;
+		case 211: kinkX = !isAxesXY; kinkY = isAxesXY; break;
 		}
 		return new boolean[]{kinkX,kinkY};
 	}
@@ -1248,6 +1250,7 @@ public class CustomView extends DisposableRelativeLayout {
 		imgvwInfo.setAlpha(1f);
 		imgvwInfo.setEnabled(true);
 		imgVwCheck.setEnabled(true);
+		isSubmit = false;
 		imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_02"));
 		// Rejected lines are removed first, while lineArr still refers to the graph they belong
 		// to.
@@ -1277,6 +1280,7 @@ public class CustomView extends DisposableRelativeLayout {
 			imgvwInfo.setEnabled(false);
 			imgVwCheck.setEnabled(false);
 			imgVwCheck.setImageBitmap(ResourceUtil.getPngBitmap("t1_18_01"));
+			isSubmit = true;
 		}
 
 		// Table column 0 holds the x values, so graph n uses column n+1. The finished graph's
@@ -1323,6 +1327,8 @@ public class CustomView extends DisposableRelativeLayout {
 					if(selVertId != -1){
 						lineId++;
 						isCreateLine = true;
+						endX = startX;
+						endY = startY;
 					}else{	
 						// At most maxRow points per graph; further taps only show the toast built
 						// in initValues.
