@@ -271,6 +271,10 @@ public class CustomView extends DisposableRelativeLayout{
                 // handle the recycling of the external resources manually.
                disposeAll();
                ResourceUtil.releaseMediaPlayer();
+               if (vf == rootContainer.findViewById(R.id.ViewFlipper01)) {
+                   vf = null;
+                   CustomView.context = null;
+               }
             }
         });
 	    
