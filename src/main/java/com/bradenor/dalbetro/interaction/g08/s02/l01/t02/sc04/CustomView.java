@@ -54,6 +54,7 @@ public class CustomView extends RelativeLayout {
 	public int animName[] = {R.id.s2l1t5s2img2_2,R.id.s2l1t5s2img5_2,R.id.s2l1t5s2img6_2,R.id.s2l1t5s2img7_2};
 	public double scale = 1.0f;
 	public boolean audioFlag;
+	private ObjectAnimator scrollAnimator;
 
 	public CustomView(Context context) {
 		super(context);
@@ -178,6 +179,12 @@ public class CustomView extends RelativeLayout {
 		super.onDetachedFromWindow();
 		// Drops the narration if the view goes away before its 800 ms delay ends.
 		handler.removeCallbacks(audioThread);
+		ResourceUtil.releaseMediaPlayer();
+		if(scrollAnimator!=null){
+			// Ending the step count keeps onAnimationEnd from starting another scroll.
+			count = animStartOff1.length;
+			scrollAnimator.cancel();
+		}
 	}
 
 	public void playAudio(String audioId){
@@ -196,6 +203,7 @@ public class CustomView extends RelativeLayout {
 		// 1920, 3840, then 5760.
 		next+=step;
 		ObjectAnimator animator = ObjectAnimator.ofInt(scrollView, "scrollY", new int[] {next});
+		scrollAnimator = animator;
 		animator.setDuration(500);
 		// count is read and then advanced, so three entries give three scrolls before
 		// onAnimationEnd stops.
