@@ -253,6 +253,8 @@ public class CustomView extends RelativeLayout{
 		super.onDetachedFromWindow();
 		// Cancels narration still waiting out its 800 ms delay.
 		handler.removeCallbacks(audioThread);
+		// Cancels the button enabling still waiting out its 8000 ms delay.
+		handler1.removeCallbacks(btnThread);
 	}
 
 	public void playAudio(String audioId) {
