@@ -587,10 +587,12 @@ public class CustomView extends RelativeLayout {
 	}
 
 	/**
-	 * Needs prevBtn in 1..3 and currLayout set. A second call before another window opens would
-	 * index with 98.
+	 * Needs prevBtn in 1..3 and currLayout set. A second call before another window opens does
+	 * nothing.
 	 */
 	public void clearAllLabels() {
+		if (prevBtn == 99)
+			return;
 		int index = prevBtn - 1;
 		for (int i = 0; i < labelSet[index].length; i++) {
 			currLayout.findViewById(labelSet[index][i]).clearAnimation();
@@ -650,6 +652,7 @@ public class CustomView extends RelativeLayout {
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		handler.removeCallbacks(audioThread);
+		handler1.removeCallbacks(audioThread1);
 		ResourceUtil.releaseMediaPlayer();
 	}
 
