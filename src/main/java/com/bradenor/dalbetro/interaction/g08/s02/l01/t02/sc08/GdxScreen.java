@@ -129,6 +129,7 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 	public float glassSurfaceY = 3f;
 	public Vector3 testPoint = new Vector3();
 	public float upperPlateX1, upperPlateX2, upperPlateY1, upperPlateY2;
+	private Skin skin;
 
 	/**
 	 * Stops the previous click before playing so clicks never overlap. soundId is null until the
@@ -143,7 +144,9 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 
 	@Override
 	public void create() {
-		grayPanel = new TextureRegion(new Texture(createGrayPanel(10)));
+		Pixmap grayPixmap = createGrayPanel(10);
+		grayPanel = new TextureRegion(new Texture(grayPixmap));
+		grayPixmap.dispose();
 		bgColor = Color.valueOf("14A6D5");
 		ostGroup1 = new Group();
 		ostGroup2 = new Group();
@@ -190,6 +193,7 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 		// line.
 		glassSurfaceY = Math.abs(h * 0.05f);
 		grayPanelH = glassSurfaceY;
+		bgWidth = w;
 
 		camera = new OrthographicCamera(w, h);
 		camera.position.set(w / 2, h / 2, 0);
@@ -246,7 +250,7 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 		touchRightX2 = objSizeRatio * (xRightGlass + glassWidth);
 
 		touchY = objSizeRatio * glassHeight;
-		touchY = h - touchY;
+		touchY = stageHeight - touchY;
 
 		// The right band top (0.74) is above the left (0.70). render() uses the gap between them
 		// to push left grains down. For glassHeight 30: 22.0 vs 23.2.
@@ -281,7 +285,7 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 		Image bottomTxt = new Image(ostLabel2);
 		
 		
-		Skin skin = new Skin(ResourceUtil.getStyleFileHandle("cbse_g08_s02_l01_sc28skin"));
+		skin = new Skin(ResourceUtil.getStyleFileHandle("cbse_g08_s02_l01_sc28skin"));
 		BitmapFont font = skin.get("default-font", BitmapFont.class);
 		font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -579,6 +583,7 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 		// 0.
 		groundBox.setAsBox(camera.viewportWidth * 2, 0.1f);
 		groundBody.createFixture(groundBox, 0.0f);
+		groundBox.dispose();
 		createGlassLeft();
 		createGlassRight();
 		createWaterSurface();
@@ -732,6 +737,7 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 
 		}
 		grainPolygonShape.dispose();
+		polygon.dispose();
 	}
 
 	public void createPlate1SurfaceLower() {
@@ -790,6 +796,7 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 		filter.groupIndex = 1;
 		fixtureDef.filter.set(filter);
 		surface.createFixture(fixtureDef);
+		polygonShape.dispose();
 		surface.setActive(false);
 
 	}
@@ -812,6 +819,7 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 		filter.groupIndex = 1;
 		fixtureDef.filter.set(filter);
 		surface1.createFixture(fixtureDef);
+		polygonShape.dispose();
 		surface1.setActive(false);
 
 	}
@@ -834,6 +842,7 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 		filter.groupIndex = 1;
 		fixtureDef.filter.set(filter);
 		surface2.createFixture(fixtureDef);
+		polygonShape.dispose();
 		surface2.setActive(false);
 
 	}
@@ -859,6 +868,7 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 		filter.groupIndex = 1;
 		fixtureDef.filter.set(filter);
 		surface3.createFixture(fixtureDef);
+		polygonShape.dispose();
 		surface3.setActive(false);
 
 	}
@@ -866,6 +876,22 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 	@Override
 	public void dispose() {
 		batch.dispose();
+		world.dispose();
+		debugRenderer.dispose();
+		grayPanel.getTexture().dispose();
+		grainTextReg.getTexture().dispose();
+		glassTextReg.getTexture().dispose();
+		glassBottomTextReg.getTexture().dispose();
+		ostLabel.getTexture().dispose();
+		ostLabel1.getTexture().dispose();
+		ostLabel2.getTexture().dispose();
+		skin.dispose();
+		stage.dispose();
+		if (mMusic != null) {
+			mMusic.dispose();
+			mMusic = null;
+		}
+		sound.dispose();
 	}
 
 	public void dropSoundStop() {
