@@ -631,7 +631,7 @@ public class CustomView extends DisposableRelativeLayout{
 		setAudioHandler("cbse_g08_s02_l01_t03_sc03_aud1");
 		loadSounds("cbse_g08_s02_l01_negeffect","cbse_g08_s02_l01_poseffect");
 		
-		// When the screen closes, pending work is disposed and the media player released.
+		// When the screen closes, pending work is disposed and the media player and sound pool released.
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
@@ -639,6 +639,9 @@ public class CustomView extends DisposableRelativeLayout{
 
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
+				if (soundPool != null) {
+					soundPool.release();
+				}
 			} 
 		});
 	}
