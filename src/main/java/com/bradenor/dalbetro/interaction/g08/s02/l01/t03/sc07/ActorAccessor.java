@@ -29,7 +29,7 @@ public class ActorAccessor implements TweenAccessor<Actor> {
 		case XY:
 			returnValues[0] = target.getX();
 			returnValues[1] = target.getY();
-			return 1;
+			return 2;
 		case RGB:
 			returnValues[0] = target.getColor().r;
 			returnValues[1] = target.getColor().g;
@@ -47,7 +47,7 @@ public class ActorAccessor implements TweenAccessor<Actor> {
 		case SCALE_XY:
 			returnValues[0] = target.getScaleX();
 			returnValues[1] = target.getScaleY();
-			return 1;
+			return 2;
 		default:
 			// An unknown tween type returns -1.
 			return -1;
