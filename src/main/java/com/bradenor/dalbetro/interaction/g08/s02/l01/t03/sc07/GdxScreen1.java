@@ -34,6 +34,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.DragListener;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Disposable;
 
 public class GdxScreen1 implements ApplicationListener{
 	public Stage stage;
@@ -49,6 +51,7 @@ public class GdxScreen1 implements ApplicationListener{
 	
 	public Long soundId;
 	public Sound sound;
+	private final Array<Disposable> disposables = new Array<Disposable>();
 	/**
 	 * Stops the previous click before playing a new one, so rapid taps never stack. soundId is
 	 * null only before the first play, and sound is loaded near the end of create.
@@ -157,9 +160,9 @@ public class GdxScreen1 implements ApplicationListener{
 		
 		// drop areas of the two farmers, checked when a bag is released
 		final float xLeftMan = leftManX;
-		final float xLeftMan1 = leftManX+mRightMan.getWidth();
+		final float xLeftMan1 = leftManX+mLeftMan.getWidth();
 		final float xRightMan = rightManX;
-		final float xRightMan1 =rightManX+ mLeftMan.getWidth();
+		final float xRightMan1 =rightManX+ mRightMan.getWidth();
 		final float yMan = mLeftMan.getHeight() ;
 		
 		//create Fertiliser
@@ -652,6 +655,7 @@ public class GdxScreen1 implements ApplicationListener{
 		hintTimeline.end();
 		hintTimeline.start(tweenManager);
 		
+		disposables.addAll(mScene, mPanel, mLeftMarkUnPressTexture, mLeftMarkPressTexture, mRightMarkTexture, mHumanTexture, mLeftMarkPlain, mRightMarkPlain, mFertiliserTexture, mManureTex, mDialogLeftBoxTex, mDialogRightBoxTex, mDialogLeftBoxTex1, mSkin, mLabelSkin, mAnswerSkin);
 		ResourceUtil.forceGcAndNotify();
 	}
 
@@ -664,6 +668,7 @@ public class GdxScreen1 implements ApplicationListener{
 		if(mMusic!=null) {
 			mMusic.pause();
 			mMusic.stop();
+			mMusic.dispose();
 			mMusic= null;
 			System.gc();
 		}
@@ -689,6 +694,7 @@ public class GdxScreen1 implements ApplicationListener{
 	public Music AssetManager(String filePathName){
 	    final AssetManager assetManager=new AssetManager();
 	    assetManager.load(filePathName,Music.class);
+	    assetManager.finishLoading();
 	    if(assetManager.isLoaded(filePathName))
 	        return assetManager.get(filePathName,Music.class);
 	    return null;
@@ -697,6 +703,13 @@ public class GdxScreen1 implements ApplicationListener{
 	@Override
 	public void dispose() {
 		stage.dispose();
+		for (Disposable d : disposables) d.dispose();
+		disposables.clear();
+		if(sound!=null) sound.dispose();
+		if(mMusic!=null) {
+			mMusic.dispose();
+			mMusic= null;
+		}
 	}
 
 	@Override
