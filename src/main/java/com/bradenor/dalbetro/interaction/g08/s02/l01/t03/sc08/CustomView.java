@@ -213,7 +213,7 @@ public class CustomView extends RelativeLayout {
 	 * at 2000 px/s gives 550 / 2 = 275 ms. The sign is dropped so the result is never negative.
 	 */
 	public long calculateDuration(float velocity, int pos) {
-		float remainleng = (scrollView.getScrollX() - (lengthPerSet*pos));
+		float remainleng = (scrollView.getScrollY() - (lengthPerSet*pos));
 		remainleng = (float) (remainleng / ((velocity/1000f)));
 		long dur = (long)(remainleng);
 		if (dur < 0) {
