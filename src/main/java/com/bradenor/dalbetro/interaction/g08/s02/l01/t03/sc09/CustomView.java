@@ -92,21 +92,21 @@ public class CustomView extends DisposableRelativeLayout {
 		int nutrientsSizeHalf = nutrientsSize / 2;
 		RelativeLayout nutrLayout = (RelativeLayout) rootContainer.findViewById(R.id.nutrients);
 		createNutients(nutrLayout, 10, ResourceUtil.getDpAsPixelX((int) (76)),
-				ResourceUtil.getDpAsPixelX((int) (80)), ResourceUtil.getDpAsPixelX((int) (76 - nutrientsSize * 2)),
-				ResourceUtil.getDpAsPixelX((int) (80 - nutrientsSize * 2)), nutrientsSizeHalf);
+				ResourceUtil.getDpAsPixelX((int) (80)), ResourceUtil.getDpAsPixelX(76) - nutrientsSize * 2,
+				ResourceUtil.getDpAsPixelX(80) - nutrientsSize * 2, nutrientsSizeHalf);
 
 		// nutrLayout now refers to nutrients1. The fade below therefore applies to this group and
 		// nutrients3, but never to the first group.
 		nutrLayout = (RelativeLayout) rootContainer.findViewById(R.id.nutrients1);
 		createNutients(nutrLayout, 20, ResourceUtil.getDpAsPixelX((int) (116)),
-				ResourceUtil.getDpAsPixelX((int) (65)), ResourceUtil.getDpAsPixelX((int) (116 - nutrientsSize * 2)),
-				ResourceUtil.getDpAsPixelX((int) (65 - nutrientsSize * 2)), nutrientsSizeHalf);
+				ResourceUtil.getDpAsPixelX((int) (65)), ResourceUtil.getDpAsPixelX(116) - nutrientsSize * 2,
+				ResourceUtil.getDpAsPixelX(65) - nutrientsSize * 2, nutrientsSizeHalf);
 
 		final RelativeLayout nutrLayout1 = (RelativeLayout) rootContainer.findViewById(R.id.nutrients3);
 		createNutients(nutrLayout1, 10, ResourceUtil.getDpAsPixelX((int) (76)),
 				ResourceUtil.getDpAsPixelX((int) (37)), // Y
-				ResourceUtil.getDpAsPixelX((int) (76 - nutrientsSize * 2)),
-				ResourceUtil.getDpAsPixelX((int) (37 - nutrientsSize * 2)), nutrientsSizeHalf);
+				ResourceUtil.getDpAsPixelX(76) - nutrientsSize * 2,
+				ResourceUtil.getDpAsPixelX(37) - nutrientsSize * 2, nutrientsSizeHalf);
 
 		// Both groups start fading after 5000 ms and are fully visible at 7000 ms.
 		alphaAnimation(nutrLayout, 5000);
