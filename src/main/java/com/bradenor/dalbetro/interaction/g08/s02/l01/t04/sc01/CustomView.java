@@ -37,6 +37,7 @@ public class CustomView extends RelativeLayout {
 	public String[] imgNames = { "t4_01a_img01", "t4_01a_img02", "t4_01a_img03", "t4_01a_img04" };
 	public CustomScrollView scrollView;
 	public boolean audioFlag;
+	private ObjectAnimator scrollAnimator;
 
 	public CustomView(Context context) {
 		super(context);
@@ -96,6 +97,8 @@ public class CustomView extends RelativeLayout {
 		super.onDetachedFromWindow();
 		// Cancels the pending clip so it cannot start after the view is gone.
 		handler.removeCallbacks(audioThread);
+		if (scrollAnimator != null)
+			scrollAnimator.cancel();
 		ResourceUtil.releaseMediaPlayer();
 	}
 
@@ -139,6 +142,7 @@ public class CustomView extends RelativeLayout {
 			public void onAnimationCancel(Animator animation) {
 			}
 		});
+		scrollAnimator = animator;
 		animator.start();
 	}
 
