@@ -369,6 +369,7 @@ public class CustomView extends RelativeLayout{
 		super.onDetachedFromWindow();
 		// Drops the pending tap audio and stops playback when the screen leaves the window.
 		handler.removeCallbacks(audioThread);
+		handler.removeCallbacks(audioThread1);
 		ResourceUtil.releaseMediaPlayer();
 	}
 }
