@@ -157,6 +157,8 @@ public class Screen1 implements ApplicationListener {
 	public boolean isGameOver;
 	public boolean isWorkDone;
 	public Music mMusic;
+	private boolean mMusicPaused;
+	private boolean backGroundMusicPaused;
 	public Texture machine;
 	public Animation machineAnimation;
 	public Texture machineTop;
@@ -739,15 +741,16 @@ public class Screen1 implements ApplicationListener {
 	}
 
 	/**
-	 * batch, stage and replay are disposed without null checks, so they must have been created
+	 * The resources loaded in create are disposed without null checks, so create must have run
 	 * before the screen is disposed.
 	 */
 	@Override
 	public void dispose()
 	{
 		batch.dispose();
+		batch1.dispose();
 		stage.dispose();
-		// pause() may already have released these
+		// these may not have been created
 		if (mMusic != null)
 			mMusic.dispose();
 		if (backGroundMusic != null)
@@ -755,6 +758,43 @@ public class Screen1 implements ApplicationListener {
 		if (wellDoneWorksound != null)
 			wellDoneWorksound.dispose();
 		replay.dispose();
+		bg.dispose();
+		machine.dispose();
+		machineTop.dispose();
+		base.dispose();
+		anim1.dispose();
+		anim2.dispose();
+		glow.dispose();
+		bucket.dispose();
+		texture.dispose();
+		((TextureRegion) tvAnimation.getKeyFrame(0)).getTexture().dispose();
+		glassContainer1.dispose();
+		glassContainer2.dispose();
+		glassContainer3.dispose();
+		glassContainer4.dispose();
+		glassContainer5.dispose();
+		glassOpener1.dispose();
+		glassOpener2.dispose();
+		glassOpener3.dispose();
+		glassOpener4.dispose();
+		glassOpener5.dispose();
+		bacteriaTexture.dispose();
+		amoebaTexture.dispose();
+		fungusTexture.dispose();
+		algaeTexture.dispose();
+		virusTexture.dispose();
+		finisfDialog_txt.dispose();
+		startButton.dispose();
+		font.dispose();
+		font1.dispose();
+		font2.dispose();
+		fontCongrats.dispose();
+		counterFont.dispose();
+		replayfont.dispose();
+		scannerSFX.dispose();
+		posSFX.dispose();
+		negSFX.dispose();
+		TimeOutWorksound.dispose();
 	}
 
 	/**
@@ -769,34 +809,26 @@ public class Screen1 implements ApplicationListener {
 	}
 
 	/**
-	 * Each track is stopped and its field nulled, so that dispose() and wellDoneSound() skip it
-	 * afterwards.
+	 * Each track is paused and keeps its position, so that resume() can continue it.
 	 */
 	@Override
 	public void pause()
 	{
 		if (mMusic != null)
 		{
+			mMusicPaused = mMusic.isPlaying();
 			mMusic.pause();
-			mMusic.stop();
-			mMusic = null;
-			System.gc();
 		}
 
 		if (backGroundMusic != null)
 		{
+			backGroundMusicPaused = backGroundMusic.isPlaying();
 			backGroundMusic.pause();
-			backGroundMusic.stop();
-			backGroundMusic = null;
-			System.gc();
 		}
 
 		if (wellDoneWorksound != null)
 		{
 			wellDoneWorksound.pause();
-			wellDoneWorksound.stop();
-			wellDoneWorksound = null;
-			System.gc();
 		}
 	}
 
@@ -940,6 +972,20 @@ public class Screen1 implements ApplicationListener {
 	@Override
 	public void resume()
 	{
+		if (mMusic != null && mMusicPaused)
+		{
+			mMusicPaused = false;
+			mMusic.play();
+		}
+		if (backGroundMusic != null && backGroundMusicPaused)
+		{
+			backGroundMusicPaused = false;
+			backGroundMusic.play();
+		}
+		if (wellDoneWorksound != null)
+		{
+			wellDoneWorksound.resume();
+		}
 	}
 
 	/**
