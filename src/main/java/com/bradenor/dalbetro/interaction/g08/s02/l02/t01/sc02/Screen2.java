@@ -48,6 +48,7 @@ public class Screen2 implements ApplicationListener {
 	public Music mMusic;
 	public Color batchColor;
 	public int textDisplay = 0;
+	private boolean musicPaused = false;
 
 	@Override
 	public void create() {
@@ -89,6 +90,7 @@ public class Screen2 implements ApplicationListener {
 		font2.setY(100.0f);
 		font3.setX(478.0f);
 		font3.setY(100.0f);
+		batch.dispose();
 		batch = new SpriteBatch();
 		bg = new Texture(ResourceUtil.getImageFileHandle("t01_bg"));
 		bgRegion = new TextureRegion(bg);
@@ -180,6 +182,8 @@ public class Screen2 implements ApplicationListener {
 	@Override
 	public void dispose() {
 		batch.dispose();
+		bg.dispose();
+		skin.dispose();
 		ball_texture.dispose();
 		algae_texture.dispose();
 		bacteria_texture.dispose();
@@ -193,12 +197,10 @@ public class Screen2 implements ApplicationListener {
 
 	@Override
 	public void pause() {
-		// Drops the track for good, since resume does not reload it.
-		if (mMusic != null) {
+		// Holds the track so resume can carry on from the same point.
+		if (mMusic != null && mMusic.isPlaying()) {
 			mMusic.pause();
-			mMusic.stop();
-			mMusic = null;
-			System.gc();
+			musicPaused = true;
 		}
 	}
 
@@ -255,7 +257,10 @@ public class Screen2 implements ApplicationListener {
 
 	@Override
 	public void resume() {
-
+		if (mMusic != null && musicPaused) {
+			mMusic.play();
+		}
+		musicPaused = false;
 	}
 
 	class CameraController implements GestureDetector.GestureListener {
@@ -424,6 +429,7 @@ public class Screen2 implements ApplicationListener {
 		if (mMusic != null) {
 			mMusic.pause();
 			mMusic.stop();
+			mMusic.dispose();
 			mMusic = null;
 			System.gc();
 		}
