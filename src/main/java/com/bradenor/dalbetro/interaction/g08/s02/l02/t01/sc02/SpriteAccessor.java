@@ -27,7 +27,7 @@ public class SpriteAccessor implements TweenAccessor<Actor> {
         case POS_XY:
             returnValues[0] = target.getX();
             returnValues[1] = target.getY();
-            return 1;
+            return 2;
 
         case X:
             returnValues[0] = target.getX();
@@ -62,6 +62,10 @@ public class SpriteAccessor implements TweenAccessor<Actor> {
 
         case Y:
             target.setY(newValues[0]);
+            break;
+
+        case ALPHA:
+            target.getColor().a = newValues[0];
             break;
         }
     }
