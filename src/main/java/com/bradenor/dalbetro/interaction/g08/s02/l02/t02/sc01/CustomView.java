@@ -81,7 +81,7 @@ public class CustomView extends RelativeLayout {
 			}
 		};
 		// The new clip starts 100 ms later, after the old player has been released.
-		handler.postDelayed(audioThread, 100);
+		audioHandler.postDelayed(audioThread, 100);
 
 	}
 
