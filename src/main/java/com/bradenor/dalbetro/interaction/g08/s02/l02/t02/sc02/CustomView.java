@@ -110,6 +110,7 @@ public class CustomView extends RelativeLayout {
 
 	/** The second tab: the three scene pages; pages 1 and 2 start their timelines when shown. */
 	public void showScene() {
+		ViewPagerAdapterTabScene.removeRunnable();
 		resetMediaPlayer();
 		tabIn.setAlpha(0.5f);
 		tabScene.setAlpha(1f);
