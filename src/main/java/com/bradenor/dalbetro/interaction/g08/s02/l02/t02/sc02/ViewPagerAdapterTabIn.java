@@ -371,14 +371,16 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 			frame.getChildAt(8).setAlpha(1f);
 
 			// The answer labels become clickable once the intro animation has played
+			final TextView potentUsefulLabel = Potentuseful, potentDiseaseLabel = Potentdisease,
+					weakUsefulLabel = Weakuseful, weakDiseaseLabel = Weakdisease;
 			handlerBtn.postDelayed(new Runnable() {
 
 				@Override
 				public void run() {
-					Potentuseful.setEnabled(true);
-					Potentdisease.setEnabled(true);
-					Weakuseful.setEnabled(true);
-					Weakdisease.setEnabled(true);
+					potentUsefulLabel.setEnabled(true);
+					potentDiseaseLabel.setEnabled(true);
+					weakUsefulLabel.setEnabled(true);
+					weakDiseaseLabel.setEnabled(true);
 				}
 			}, 12000);
 
