@@ -1156,6 +1156,9 @@ public class ViewPagerAdapterTabScene extends PagerAdapter {
     @Override
     public void destroyItem(View container, int position, Object object) {
 	((ViewPager) container).removeView((View) object);
+	if (position == 2) {
+	    removeRunnable();
+	}
     }
 
     @Override
