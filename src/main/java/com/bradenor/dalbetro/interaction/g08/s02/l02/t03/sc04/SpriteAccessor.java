@@ -22,7 +22,7 @@ public class SpriteAccessor implements TweenAccessor<Actor> {
                          
 			case POS_XY : returnValues[0]= target.getX();
 			              returnValues[1] = target.getY();
-                          return 1;
+                          return 2;
                           
 			case X : returnValues[0]= target.getX();
                       return 1;
@@ -41,6 +41,9 @@ public class SpriteAccessor implements TweenAccessor<Actor> {
 	public void setValues(Actor target, int tweenType, float[] newValues) {
 		// Tween types not matched here leave the actor unchanged.
 		switch(tweenType) {
+		     case ALPHA : target.getColor().a = newValues[0];
+		                  break;
+
 		     case POS_XY : target.setPosition(newValues[0], newValues[1]);
                            break;
 
