@@ -266,6 +266,8 @@ public class Topic3Screen3 implements ApplicationListener{
 		// This assumes create ran, since mMusic is always assigned there.
 		batch.dispose();
 		Fly_texture.dispose();
+		dustbin_texture.dispose();
+		bg.dispose();
 		stage.dispose();
 		mMusic.dispose();
 	}
