@@ -23,7 +23,7 @@ public class SpriteAccessor implements TweenAccessor<Actor>
 		case POS_XY:
 			returnValue[0] = target.getX();
 			returnValue[1] = target.getY();
-			return 1;
+			return 2;
 
 		case X:
 			returnValue[0] = target.getX();
@@ -54,6 +54,9 @@ public class SpriteAccessor implements TweenAccessor<Actor>
 			break;
 		case Y:
 			target.setY( newValues[0]);
+			break;
+		case ALPHA:
+			target.getColor().a = newValues[0];
 			break;
 		}
 	}
