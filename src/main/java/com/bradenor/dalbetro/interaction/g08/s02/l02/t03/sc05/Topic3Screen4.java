@@ -127,6 +127,9 @@ public class Topic3Screen4 implements ApplicationListener {
     	 batch.dispose();
     	 mMusic.dispose();
     	 stage.dispose();
+    	 bg.dispose();
+    	 body.dispose();
+    	 skin.dispose();
     }
     /**
      * Replaces any current track. The old one is stopped and dropped before the new file is loaded
