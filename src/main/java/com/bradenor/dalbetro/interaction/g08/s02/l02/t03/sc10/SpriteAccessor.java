@@ -30,7 +30,7 @@ public class SpriteAccessor implements TweenAccessor<Actor> {
         case POS_XY:
             returnValues[0] = target.getX();
             returnValues[1] = target.getY();
-                return 1;
+                return 2;
         case X:
             returnValues[0] = target.getX();
             return 1;
@@ -42,15 +42,16 @@ public class SpriteAccessor implements TweenAccessor<Actor> {
             returnValues[0] = target.getColor().a;
             return 1;
 		case SCALE_XY:
-			returnValues[0] = target.getX();
-			returnValues[1] = target.getY();
+			returnValues[0] = target.getScaleX();
+			returnValues[1] = target.getScaleY();
+			return 2;
 
 		case SCALE_Y:
-			returnValues[0] = target.getY();
+			returnValues[0] = target.getScaleY();
 			return 1;
 
 		case SCALE_X:
-			returnValues[0] = target.getX();
+			returnValues[0] = target.getScaleX();
 			return 1;
 
         default:
