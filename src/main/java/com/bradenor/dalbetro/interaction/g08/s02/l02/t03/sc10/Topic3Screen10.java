@@ -234,6 +234,7 @@ public class Topic3Screen10 implements ApplicationListener{
 				stem_rec.height);
 		
 		
+		batch.dispose();
 		batch = new SpriteBatch();
 		font = new BitmapFont(ResourceUtil.getBitmapFontHandle("cbse_g08_s02_l02_t03sc10_scoretitle"),false);
 		font1 =  new BitmapFont(ResourceUtil.getBitmapFontHandle("cbse_g08_s02_l02_t03sc10displayscore"),false);
@@ -299,6 +300,18 @@ public class Topic3Screen10 implements ApplicationListener{
 		affectedStem.dispose();
 		mMusic.dispose();
 		stage.dispose();
+		font.dispose();
+		font1.dispose();
+		fontCongrats.dispose();
+		fontyourScore.dispose();
+		finalScore.dispose();
+		replayfont.dispose();
+		font2.dispose();
+		fontleaf.dispose();
+		fontStem.dispose();
+		bg.dispose();
+		startButton.dispose();
+		finisfDialog_txt.dispose();
 	}
 
 	@Override
@@ -867,6 +880,7 @@ public class Topic3Screen10 implements ApplicationListener{
 		if(mMusic != null) {
 			mMusic.pause();
 			mMusic.stop();
+			mMusic.dispose();
 			mMusic = null;
 			System.gc();
 		}
