@@ -127,7 +127,7 @@ public class CustomView extends DisposableRelativeLayout {
 		Bitmap mBitmap1 = BitmapFactory.decodeResource(context.getResources(),
 				R.drawable.t2_01_img_02);
 		// Same circle drawn filled, for the other indicator.
-		Bitmap mBitmap3 = Bitmap.createBitmap(20, ResourceUtil.getDpAsPixelX(20),
+		Bitmap mBitmap3 = Bitmap.createBitmap(ResourceUtil.getDpAsPixelX(20), ResourceUtil.getDpAsPixelX(20),
 				mBitmap1.getConfig());
 		Canvas cv3 = new Canvas(mBitmap3);
 		
