@@ -116,7 +116,6 @@ public class CustomView extends DisposableRelativeLayout
 		mbmppaint2.setColor(Color.WHITE);
 		mbmppaint2.setStyle(Paint.Style.FILL);
 
-		firstAnimation();
 		mbmpcanvas2.drawCircle(10, 10, 10, mbmppaint2);
 		// indicator1 gets the dot, and the other three share the single ring bitmap.
 		indicator1.setImageBitmap(bmp2);
