@@ -332,14 +332,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 		indicator3.setImageBitmap(dot);
 		indicator4.setImageBitmap(dot1);
 
-		// On screen teardown, views are disposed, the media player is released and the animation
-		// fields are dropped.
+		// On screen teardown, views are disposed, the media player and click sound pool are
+		// released and the animation fields are dropped.
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
+				if (soundPoolClick != null) {
+					soundPoolClick.release();
+				}
 				slidedown1=null;
 				transUp=null;
 				transLeft=null;
@@ -725,10 +728,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 		// referenceNum are checked. Every later step reads the new value.
 		case DragEvent.ACTION_DROP:
 
-			if (nylonFlag) {
+			if (nylonFlag && v.getId() == R.id.nylonBalance) {
 				dragValue = dragValue + 1;
 			}
-			if (steelFlag) {
+			if (steelFlag && v.getId() == R.id.steelBalance) {
 				dragValue1 = dragValue1 + 1;
 			}
 
