@@ -187,5 +187,6 @@ public class RopeAnimation {
 		TranslateAnimation ropeUp = new TranslateAnimation(x, x1, y, y1);
 		ropeUp.setDuration(100);
 		ropeUp.setFillAfter(true);
+		view.startAnimation(ropeUp);
 	}
 }
