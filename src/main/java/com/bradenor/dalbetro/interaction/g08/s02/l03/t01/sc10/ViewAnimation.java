@@ -95,7 +95,7 @@ public class ViewAnimation {
 					@Override
 					public void onAnimationEnd(Animation animation) {
 
-						ScaleAnimation anup3 = new ScaleAnimation(0.82f, 1.0f, 0.8f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f,
+						ScaleAnimation anup3 = new ScaleAnimation(0.8f, 1.0f, 0.8f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f,
 								ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
 						anup3.setDuration(300L);
 						v.startAnimation(anup3);
