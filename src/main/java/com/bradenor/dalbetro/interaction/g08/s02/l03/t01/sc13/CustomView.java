@@ -166,7 +166,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 
                 // Returning without re-posting ends the step chain. Steps 1 to 9 run once each.
                 if(index > 9){
-                    Thread.currentThread().interrupt();
+                    animationThread.interrupt();
                     return;
                 }else if(index == 1){
                     viewAnimation.rightAnimation(leftView, ResourceUtil.getDpAsPixelX(-300), 0.0f, 0, 0, 500);
