@@ -74,6 +74,8 @@ public class PlasticGame implements ApplicationListener{
 	public OrthographicCamera camera;
 	public Texture textureBg;
 	public Texture transparentBg;
+	private TextureAtlas plasticGameAtlas;
+	private Texture goalTex, wellDoneTex, tyrAgainTex;
 	
 	public BitmapFont fontScore32, fontScore18;
 	
@@ -128,7 +130,7 @@ public class PlasticGame implements ApplicationListener{
 		Tween.registerAccessor(Sprite.class, spriteAcc);
 		// end
 		
-		Texture goalTex = new Texture(ResourceUtil.getPngFileHandle( "t2_01_23"));
+		goalTex = new Texture(ResourceUtil.getPngFileHandle( "t2_01_23"));
 		readyDialSprite = ViewHelper.setTextureFilterSprite(goalTex,
 				TextureFilter.Linear, TextureFilter.Linear, goalTex);
 		ViewHelper.setSpriteOriginFromHeight(readyDialSprite, 2, readyDialSprite,
@@ -140,7 +142,7 @@ public class PlasticGame implements ApplicationListener{
 				readyDialSprite, 2, 480), 270
 				- readyDialSprite.getHeight() / 2);
 		
-		TextureAtlas plasticGameAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle( "cbse_g08_s02_l03_t01_plastic"));
+		plasticGameAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle( "cbse_g08_s02_l03_t01_plastic"));
 		
 		introMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l03_t03_sc01"));
 		
@@ -301,7 +303,7 @@ public class PlasticGame implements ApplicationListener{
 		stage.addActor(transparentBgImage);
 
 		//Well Done part
-		Texture wellDoneTex = new Texture(ResourceUtil.getPngFileHandle( "t2_01_27"));
+		wellDoneTex = new Texture(ResourceUtil.getPngFileHandle( "t2_01_27"));
 		wellDoneTex.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		popUpBoxWellDoneImage = new Image(wellDoneTex);
 		
@@ -340,7 +342,7 @@ public class PlasticGame implements ApplicationListener{
 		});
 		
 		//Try Again
-		Texture tyrAgainTex = new Texture(ResourceUtil.getPngFileHandle( "t2_01_26"));
+		tyrAgainTex = new Texture(ResourceUtil.getPngFileHandle( "t2_01_26"));
 		tyrAgainTex.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		popUpBoxTryAgainImage = new Image(tyrAgainTex);
 		
@@ -515,7 +517,16 @@ public class PlasticGame implements ApplicationListener{
 		stage.dispose();
 		
 		wellDoneMusic.dispose();
+		introMusic.dispose();
+		notDoneMusic.dispose();
 		clickSound.dispose();
+		
+		plasticGameAtlas.dispose();
+		goalTex.dispose();
+		wellDoneTex.dispose();
+		tyrAgainTex.dispose();
+		fontScore32.dispose();
+		fontScore18.dispose();
 		
 		positiveSound.dispose();
 		negativeSound.dispose();
