@@ -41,6 +41,9 @@ public class Screen2 implements ApplicationListener {
 
     @Override
     public void dispose() {
+        batch.dispose();
+        bgTexture.dispose();
+        introMusic.dispose();
     }
 
     @Override
