@@ -212,6 +212,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 			AnimatorSet animSet = new AnimatorSet();
 			animSet.setDuration(animationTime);
 			animSet.playTogether(animatorX, animatorY);
+			animSet.start();
 
 			dragview.setEnabled(true);
 			
