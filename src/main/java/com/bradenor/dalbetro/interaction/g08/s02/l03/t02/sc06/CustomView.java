@@ -130,7 +130,7 @@ public class CustomView extends RelativeLayout {
 
         runAnimationScale(redcircleTxtVw, 1500,9500);
         runAnimationTransIn(flexibleREL,"x",2500,11000,(float)ResourceUtil.getDpAsPixelX(80),(float)ResourceUtil.getDpAsPixelX(15));
-        runAnimationTransIn(nonflexibleREL,"x",2500,11000,(float)(-80.0f),(float)0);
+        runAnimationTransIn(nonflexibleREL,"x",2500,11000,(float)ResourceUtil.getDpAsPixelX(-80),(float)ResourceUtil.getDpAsPixelX(0));
 
         runAnimationScale(greencircleTxtVw,1500,15500);
         runAnimationTransIn(lessbrittleREL,"x",2500,17000,(float)ResourceUtil.getDpAsPixelX(80),(float)ResourceUtil.getDpAsPixelX(15));
@@ -254,6 +254,12 @@ public class CustomView extends RelativeLayout {
         setProperty.start();
 
 
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handle.removeCallbacksAndMessages(null);
     }
 
 	
