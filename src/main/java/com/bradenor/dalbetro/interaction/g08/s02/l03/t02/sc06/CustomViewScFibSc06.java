@@ -268,6 +268,7 @@ public class CustomViewScFibSc06 extends RelativeLayout{
 	public void runAnimationScale(View view,int durationmills,int starttime)
 	{
 		Animation anim = AnimationUtils.loadAnimation(getContext(),R.anim.scale_synfib);
+		anim.setDuration(durationmills);
 		anim.setStartOffset(starttime);
 		anim.setInterpolator(new BounceInterpolator());
 		view.startAnimation(anim);       
