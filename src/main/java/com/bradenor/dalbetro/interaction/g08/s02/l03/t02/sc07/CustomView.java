@@ -7,6 +7,7 @@ import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
@@ -161,8 +162,17 @@ public class CustomView extends DisposableRelativeLayout implements
 		imgExample1.setImageBitmap(ResourceUtil.getPngBitmap(firstImg));
 		new ResourceUtil();
 		imgExample2.setImageBitmap(ResourceUtil.getPngBitmap(secondImg));
-		fadeView(imgExample1, 0f, 1f, 700, 50);
-		fadeView(imgExample1, 1f, 0f, 700, 9000);
+		AlphaAnimation imgFadeIn = new AlphaAnimation(0f, 1f);
+		imgFadeIn.setDuration(700);
+		imgFadeIn.setStartOffset(50);
+		AlphaAnimation imgFadeOut = new AlphaAnimation(1f, 0f);
+		imgFadeOut.setDuration(700);
+		imgFadeOut.setStartOffset(9000);
+		AnimationSet imgSet = new AnimationSet(true);
+		imgSet.addAnimation(imgFadeIn);
+		imgSet.addAnimation(imgFadeOut);
+		imgSet.setFillAfter(true);
+		imgExample1.startAnimation(imgSet);
 		fadeView(imgExample2, 0f, 1f, 700, 9700);
 	}
 
