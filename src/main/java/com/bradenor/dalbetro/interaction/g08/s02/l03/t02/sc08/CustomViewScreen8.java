@@ -60,7 +60,7 @@ public class CustomViewScreen8 extends DisposableRelativeLayout {
         // Timeline in ms: the line grows over 7400–7900, the bullet appears 7900–8100, and the
         // text reaches alpha 0.7 over 7700–8400. All three fade out over 12000–12300.
         fadeView(imgBullet, (float) 0.0, (float) 1.0, 200, 7900);
-        scale(imgLine, 0, 0, 0, 1, 500, 7400);
+        scale(imgLine, 0, 1, 0, 1, 500, 7400);
         fadeView(txtTeflon, (float) 0.0, (float) 0.7, 700, 7700);
         fadeView(imgLine, (float) 1.0, (float) 0.0, 300, 12000);
         fadeView(imgBullet, (float) 1.0, (float) 0.0, 300, 12000);
