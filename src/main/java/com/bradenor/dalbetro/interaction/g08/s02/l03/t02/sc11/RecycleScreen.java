@@ -36,6 +36,7 @@ public class RecycleScreen implements ApplicationListener {
 	public	float deltaTime;
 	public Animation<TextureRegion> animation;
 	public Music music;
+	private TextureAtlas textureAtlas;
 	public BitmapFont fontScore18, fontScoreBold18;
 
 	public Rectangle scissor = new Rectangle();
@@ -104,7 +105,7 @@ public class RecycleScreen implements ApplicationListener {
 	 */
 	private void loadSprite() {
 
-		TextureAtlas textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l03_t01_recyclePlastic"));
+		textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l03_t01_recyclePlastic"));
 		// Each pair shares a position. Pairs are spaced 136 apart from 0 to 952, giving eight
 		// items on the belt.
 		sprite1 = textureAtlas.createSprite("t2_10", 1);
@@ -288,6 +289,10 @@ public class RecycleScreen implements ApplicationListener {
 	public void dispose() {
 		batch.dispose();
 		music.dispose();
+		textureAtlas.dispose();
+		shapeRenderer.dispose();
+		fontScore18.dispose();
+		fontScoreBold18.dispose();
 	}
 
 }
