@@ -42,6 +42,7 @@ public class Plastic implements ApplicationListener{
 	public Sprite shadowSprite,dustbinSprite,dustbinCoverSprite,bottle1Sprite,bottle2Sprite,bottle3Sprite,bottle4Sprite,bottle5Sprite,bottle6Sprite;
 
 	public Texture bgTexture;
+	private TextureAtlas atlas;
 	public World world;
 	public Body groundBody, leftGroundBody, rightGroundBody;
 
@@ -210,7 +211,7 @@ public class Plastic implements ApplicationListener{
 	}	
 
 	private void createSprite() {       
-    	TextureAtlas atlas=new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l03_t01_fallingPlastic"));
+    	atlas=new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l03_t01_fallingPlastic"));
     	dustbinSprite = atlas.createSprite("t2_13", 1);
     	// Horizontal centring in pixels. The bottom at 100 px lines up with the base of the bin
     	// chain.
@@ -378,6 +379,12 @@ public class Plastic implements ApplicationListener{
 	@Override
 	public void dispose() {
 		batch.dispose();
+		atlas.dispose();
+		world.dispose();
+		renderer.dispose();
+		bgTexture.dispose();
+		font22.dispose();
+		voMusic.dispose();
 	}
 
 	@Override
