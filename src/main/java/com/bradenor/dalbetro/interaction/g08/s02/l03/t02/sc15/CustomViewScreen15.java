@@ -66,7 +66,7 @@ public class CustomViewScreen15 extends DisposableRelativeLayout {
 	private void fadeView(View view, float f, float g, int fadeTime,
 			int startTime) {
 		ObjectAnimator fadeAnimator = ObjectAnimator.ofFloat(view, "alpha",
-				0f, 0.8f);
+				f, g);
 		fadeAnimator.setStartDelay(startTime);
 		fadeAnimator.setDuration(fadeTime);
 		fadeAnimator.start();
