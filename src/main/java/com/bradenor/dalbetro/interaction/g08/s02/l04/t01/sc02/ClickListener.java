@@ -303,6 +303,7 @@ public class ClickListener implements View.OnClickListener {
 		if (checkValNonmetal == 2) {
 			playAudio("cbse_g08_s02_l04_t01_sc02_carbonsecond");
 
+			text[0].setText(R.string.hardness);
 			text[1].setText(R.string.carbonHardSingle);
 
 		}
