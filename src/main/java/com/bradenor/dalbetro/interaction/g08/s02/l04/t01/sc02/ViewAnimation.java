@@ -40,10 +40,12 @@ public class ViewAnimation {
 		ViewHelper.setScaleAnimationDuration(scale, duration);
 		scale.setStartOffset(startTime);
 
-		ScaleAnimation scale2 = new ScaleAnimation(1 + (toScale * .01f), 1,
-				1 + (toScale * .01f), 1);
+		// In a set the scales multiply, so the way back is relative to the grown size.
+		ScaleAnimation scale2 = new ScaleAnimation(1, 1 / (1 + (toScale * .01f)),
+				1, 1 / (1 + (toScale * .01f)));
 		scale2.setDuration(duration);
 		scale2.setInterpolator(new AccelerateDecelerateInterpolator());
+		scale2.setStartOffset(startTime + duration);
 
 		TranslateAnimation trans = new TranslateAnimation(0, 0, 0, -40);
 		trans.setDuration(400);
@@ -51,19 +53,20 @@ public class ViewAnimation {
 		AnimationSet set = new AnimationSet(true);
 		set.addAnimation(scale);
 		set.addAnimation(trans);
+		set.addAnimation(scale2);
 
-		v.startAnimation(scale);
+		v.startAnimation(set);
 
 	}
 
 	public void transanimation(View view, float x, float y, float z,
 			float height, int duration, int offset) {
 
-		// Moves the view down by height pixels over 1000 ms, starting after offset ms. The view
+		// Moves the view down by height pixels over duration ms, starting after offset ms. The view
 		// becomes visible at once, before the delay ends.
 		ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view,
 				"translationY", 0, height);
-		objectAnimator.setDuration(1000);
+		objectAnimator.setDuration(duration);
 		objectAnimator.setStartDelay(offset);
 		view.setVisibility(View.VISIBLE);
 		objectAnimator.start();
