@@ -330,14 +330,14 @@ public class ClickListener implements OnClickListener {
 				text[9].setVisibility(View.INVISIBLE);//iron hydrogen
 				image[18].clearAnimation();//iron hydrogen arrow
 				image[18].setVisibility(View.INVISIBLE);//iron hydrogen arrow
-				ResourceUtil.getXYByDp(40, 90);
-				ResourceUtil.getXYByDp(180, 210);
+				// first array holds the x positions, second the y positions (text, arrow)
+				int []textXY=ResourceUtil.getXYByDp(40, 90);
+				int []arrowXY=ResourceUtil.getXYByDp(180, 210);
 				
-				// These are fixed pixel values.
-				text[9].setX(40);
-				image[18].setX(90);
-				text[9].setY(200);
-				image[18].setY(220);
+				text[9].setX(textXY[0]);
+				image[18].setX(textXY[1]);
+				text[9].setY(arrowXY[0]);
+				image[18].setY(arrowXY[1]);
 				text[9].setText("Iron chloride and\n hydrogen gas");
 				viewAnimation
 				.alphaanimation(text[9],700, 0, 1, 1, 6000);
