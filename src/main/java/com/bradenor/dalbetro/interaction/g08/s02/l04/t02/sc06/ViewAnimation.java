@@ -41,7 +41,7 @@ public class ViewAnimation {
         AnimationSet animationSet = new AnimationSet(true);
         animationSet.addAnimation(scaleAnimation);
         animationSet.addAnimation(translateAnimation);
-        view.startAnimation(scaleAnimation);
+        view.startAnimation(animationSet);
     }
     public void transanimation(View view, float fromXDelta, float toXDelta,
                                float fromYDelta, float toYDelta, int duration, int startOffset) {
