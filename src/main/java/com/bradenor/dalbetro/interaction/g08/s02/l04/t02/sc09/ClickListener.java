@@ -68,6 +68,7 @@ public class ClickListener implements View.OnClickListener {
 
 			case R.id.copperSilver :
 				hide();
+				disable();
 				image[4].setAlpha(0.5f);
 				image[6].setVisibility(View.VISIBLE);
 				text[2].clearAnimation();
