@@ -1,6 +1,7 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l04.t02.sc10;
 
 import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AlphaAnimation;
@@ -36,24 +37,33 @@ public class ViewAnimation {
 		ViewHelper.setScaleAnimationDuration(animation, 600L);
 		animation.setStartOffset(offset);
 
-		ScaleAnimation animation1 = new ScaleAnimation(1.2f, 1.0f, 1.2f, 1.0f);
+		// In a set the scales multiply, so the way back is relative to the grown size.
+		ScaleAnimation animation1 = new ScaleAnimation(1.0f, 1 / 1.2f, 1.0f, 1 / 1.2f);
 		animation1.setDuration(600);
 		animation1.setInterpolator(new AccelerateDecelerateInterpolator());
 
 		TranslateAnimation translate = new TranslateAnimation(0, 0, 0, -40);
 		translate.setDuration(400);
 
+		animation1.setStartOffset(offset + 600);
+
 		AnimationSet animset = new AnimationSet(true);
 		animset.addAnimation(animation);
 		animset.addAnimation(translate);
+		animset.addAnimation(animation1);
 
-		view.startAnimation(animation);
+		view.startAnimation(animset);
 	}
 
 	public void transanimation(final View view, float fromX, float toX, float fromY, float toY, int duration, int offset) {
-		ObjectAnimator anim = ObjectAnimator.ofFloat(view, "translationY", 0, toY);
-		anim.setDuration(1000);
+		ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(view,
+				PropertyValuesHolder.ofFloat("translationX", fromX, toX),
+				PropertyValuesHolder.ofFloat("translationY", fromY, toY));
+		anim.setDuration(duration);
 		anim.setStartDelay(offset);
+		// A delayed animator applies its start values only when the delay ends.
+		view.setTranslationX(fromX);
+		view.setTranslationY(fromY);
 		view.setVisibility(View.VISIBLE);
 		anim.start();
 	}
