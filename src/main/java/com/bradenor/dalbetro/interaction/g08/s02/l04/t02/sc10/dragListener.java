@@ -49,6 +49,7 @@ public class dragListener implements android.view.View.OnTouchListener, View.OnD
 	 */
 	public int check, highlight=0;
 	public int dragVal = 0;
+	private int checkCount;
 	public Drawable drawable[];
 
 	public TextView text[];
@@ -271,6 +272,7 @@ public class dragListener implements android.view.View.OnTouchListener, View.OnD
 	 * so every slot turns red and any green set afterwards is not overwritten.
 	 */
 	public void check() {
+		final int token = ++checkCount;
 		
 		if (ViewHelper.equalsTextViewString(text[14], "Zn") && ViewHelper.equalsTextViewString(text[15],"Cu") && ViewHelper.equalsTextViewString(text[16],"Fe")) {
 			playAudio("cbse_g08_s02_l04_t02_f10a");
@@ -329,11 +331,14 @@ public class dragListener implements android.view.View.OnTouchListener, View.OnD
 			viewAnimation.alphaanimation(text[19], 400, 0, 1, 1, 0);
 			text[18].setText("Zinc displaces copper from copper sulphate.");
 			// For Cu, Fe, Zn, both explanations show for 8000 ms, then fade out while image[4] and
-			// text[17] fade in. The delayed task still runs if the order changes before then.
+			// text[17] fade in. The delayed task is skipped if check runs again before then.
 			msView.postThreadDelayed(new Runnable() {
 
 				@Override
 				public void run() {
+					if (token != checkCount) {
+						return;
+					}
 					viewAnimation.alphaanimation(image[5], 800, 1, 0, 2, 0);
 					viewAnimation.alphaanimation(image[6], 800, 1, 0, 2, 0);
 					viewAnimation.alphaanimation(text[18], 800, 1, 0, 2, 0);
