@@ -118,7 +118,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 
 	/**
 	 * The index into this array is used by playAssociatedComponents. Index 1 plays on an accepted
-	 * drop, 2 when an item is sent back or a drag ends, and 3 when all six areas are filled.
+	 * drop, 2 when an item is sent back, and 3 when all six areas are filled.
 	 */
 	public static String[] audioFileIds = { "cbse_g08_s02_l05_t01_2b", "cbse_g08_s02_l05_t01_positive_sfx",
 			"cbse_g08_s02_l05_t01_negative_sfx","cbse_g08_s02_l13_t01_positive_sfx_01"};
@@ -421,13 +421,11 @@ public class CustomView3 extends DisposableRelativeLayout {
 		String s = "ONDRAGEVENT out :: " + x + ", " + y;
 
 
-		// The last event delivered to this view is kept so that the drop listener can pass it back
-		// into this method when it rejects an item.
+		// The last event delivered to this view is kept in globalEvent.
 		globalEvent = event;
 
-		// This runs for a drop on the container and also for the end of every drag, including one
-		// that ended on a drop area that accepted the item.
-		if (event.getAction() == DragEvent.ACTION_DROP || event.getAction() == DragEvent.ACTION_DRAG_ENDED) {
+		// This runs for a drop on the container and for a drop that a drop area rejects.
+		if (event.getAction() == DragEvent.ACTION_DROP) {
 			String dropMessage = "ONDRAGEVENT it is :: " + x + ", " + y;
 			dragview.setVisibility(View.VISIBLE);
 
@@ -535,10 +533,9 @@ public class CustomView3 extends DisposableRelativeLayout {
 							break;
 
 						default:
-							// This rejected drop reuses the handler for the drop-or-end case. The
-							// item animates back from the drop point and sound index 2 plays,
-							// which is the same path the system triggers at the end of every drag.
-							onDragEvent(globalEvent);
+							// This rejected drop reuses the container's drop handler. The item
+							// animates back from the drop point and sound index 2 plays.
+							onDragEvent(event);
 							dropArea.setBackgroundColor(Color.parseColor(dropArea.getContentDescription().toString()));
 							// Returning false from ACTION_DROP reports the drop as not accepted,
 							// so the ACTION_DRAG_ENDED that follows carries a false result.
@@ -578,7 +575,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 							break;
 
 						default:
-							onDragEvent(globalEvent);
+							onDragEvent(event);
 							dropArea.setBackgroundColor(Color.parseColor(dropArea.getContentDescription().toString()));
 							return false;
 
@@ -616,7 +613,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 							break;
 
 						default:
-							onDragEvent(globalEvent);
+							onDragEvent(event);
 							dropArea.setBackgroundColor(Color.parseColor(dropArea.getContentDescription().toString()));
 							return false;
 
@@ -655,7 +652,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 							break;
 
 						default:
-							onDragEvent(globalEvent);
+							onDragEvent(event);
 							dropArea.setBackgroundColor(Color.parseColor(dropArea.getContentDescription().toString()));
 							return false;
 
@@ -693,7 +690,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 							break;
 
 						default:
-							onDragEvent(globalEvent);
+							onDragEvent(event);
 							dropArea.setBackgroundColor(Color.parseColor(dropArea.getContentDescription().toString()));
 							return false;
 
@@ -732,7 +729,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 							break;
 
 						default:
-							onDragEvent(globalEvent);
+							onDragEvent(event);
 							dropArea.setBackgroundColor(Color.parseColor(dropArea.getContentDescription().toString()));
 							return false;
 
