@@ -448,7 +448,7 @@ public class CustomView3a extends DisposableRelativeLayout{
 						dropAreaTwoCNPsc03.setBackgroundResource(R.drawable.circle_air_back_cnp_sc01);
 						dropArea2 = true;
 						dropArea2ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
-						dropArea2waterImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
+						dropArea2AirImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_01"));
 						counter++;
 						break;
 					case R.id.relsunlightCNPsc03:
@@ -588,7 +588,7 @@ public class CustomView3a extends DisposableRelativeLayout{
 						dropAreaSixCNPsc03.setBackgroundResource(R.drawable.circle_red_sc5_cnpt1);
 						dropArea6 = true;
 						dropArea6ImgVw.setImageBitmap(ResourceUtil.getPngBitmap(""));
-						dropArea6CoalImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_03"));
+						dropArea6PetroImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_03_03"));
 						counter++;
 						break;
 					case R.id.relnaturalgasCNPsc03:
@@ -779,6 +779,7 @@ public class CustomView3a extends DisposableRelativeLayout{
 	public void runAnimationFade(View v,float f,float f2,int duration,int delay) {
 		AnimatorSet st = new AnimatorSet();
        
+		v.setAlpha(1.0f);
 		AlphaAnimation animation1 = new AlphaAnimation(f, f2);
 		animation1.setDuration(duration);
 		animation1.setStartOffset(delay);
