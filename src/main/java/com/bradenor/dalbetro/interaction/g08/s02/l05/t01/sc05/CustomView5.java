@@ -127,7 +127,7 @@ public class CustomView5 extends DisposableRelativeLayout{
 		
 		arrowBotImgVw =(ImageView) rootcontainer
 				.findViewById(R.id.ivarrowbotcnpSC05);
-		arrowBotImgVw.setAlpha(0);
+		arrowBotImgVw.setAlpha(0f);
 		
 		frame2BackImgVw =(ImageView) rootcontainer
 				.findViewById(R.id.ivframe2cnpSC05);
@@ -183,9 +183,9 @@ public class CustomView5 extends DisposableRelativeLayout{
 		naturalgasTxtVwsc05.setAlpha(0);
 		
 		
-		arrowcoalImgVw.setAlpha(0);
-		arrownaturalGasImgVw.setAlpha(0);
-		arrowpetroleumImgVw.setAlpha(0);
+		arrowcoalImgVw.setAlpha(0f);
+		arrownaturalGasImgVw.setAlpha(0f);
+		arrowpetroleumImgVw.setAlpha(0f);
 		
 		coalTxtVw.setAlpha(0);
 		naturalGasTXtVw.setAlpha(0);
