@@ -81,8 +81,7 @@ public class CustomView1 extends DisposableRelativeLayout {
         petroleumTxtVwsc01.setAlpha(0);
         naturalgasTxtVwsc01.setAlpha(0);
 
-        fossilfuelstxtVwsc01.setY(ResourceUtil.getPixelsForDpX(ResourceUtil
-                .getPixelsForDpX(-100)));
+        fossilfuelstxtVwsc01.setY(ResourceUtil.getPixelsForDpX(-100));
 
         // All three circles pop in together. Each waits 1000 ms, then runs 300 ms, so they finish
         // at 1300 ms.
