@@ -82,7 +82,7 @@ public class CustomView10 extends DisposableRelativeLayout {
         PeatCapTxtVw.setAlpha(0);
 
         // Captions start above the view so their drops come from off-screen.
-        deadTxtVw.setY(-200);
+        deadTxtVw.setY(ResourceUtil.getPixelsForDpX(-200));
         theydoTxtVww.setY(ResourceUtil.getPixelsForDpX(-200));
         partiallyTxtREL.setY(ResourceUtil.getPixelsForDpX(-200));
 
