@@ -69,13 +69,22 @@ public class CustomView2final extends DisposableRelativeLayout {
 		// Timeline: frame two fades in at 1000 ms, the heading drops at 1500 ms, and the circle
 		// and text image appear at 3000 ms. At 8000 ms frame two gives way to frame three, and the
 		// tiny label rises at 9000 ms.
-		runAnimationFade(frameTwoREL, 0.0f, 1.0f, 500, 1000);
+		AlphaAnimation frameTwoIn = new AlphaAnimation(0.0f, 1.0f);
+		frameTwoIn.setDuration(500);
+		frameTwoIn.setStartOffset(1000);
+		AlphaAnimation frameTwoOut = new AlphaAnimation(1.0f, 0.0f);
+		frameTwoOut.setDuration(500);
+		frameTwoOut.setStartOffset(8000);
+		AnimationSet frameTwoSet = new AnimationSet(false);
+		frameTwoSet.addAnimation(frameTwoIn);
+		frameTwoSet.addAnimation(frameTwoOut);
+		frameTwoSet.setFillAfter(true);
+		frameTwoREL.startAnimation(frameTwoSet);
 		runScaleCircle(CircleRELsc02, 3000);
 		runAnimationFade(textImgVw, 0.0f, 1.0f, 500, 3000);
 		// Offsets are relative to the layout position, so the heading ends at 0, its laid-out
 		// place.
 		runAnimationTrans(formationTxtVw, "y", 500, 1500,  ResourceUtil.getPixelsForDpX(-200), 0f);
-		runAnimationFade(frameTwoREL, 1.0f, 0.0f, 500, 8000);
 		runAnimationFade(frameThreeREL, 0.0f, 1.0f, 500, 8000);
 		runAnimationTrans(tinyTxtVw, "y", 500, 9000,ResourceUtil.getPixelsForDpX(1200),0f);
 		
