@@ -161,7 +161,11 @@ public class BurningCandle1 implements Screen {
 	/***************************************hide************************************************/
 	@Override
 	public void hide() {
-		
+		// BurningCandle12 opens a new instance each time, so this one is not shown again.
+		stage.dispose();
+		firstTransparentSprite.getTexture().dispose();
+		upBgSprite.getTexture().dispose();
+		downBgSprite.getTexture().dispose();
 	}
 
 	/***************************************pause************************************************/
@@ -175,7 +179,6 @@ public class BurningCandle1 implements Screen {
 	public void render(float delta) {
 		// The delta parameter is not used. Every consumer in this method reads
 		// Gdx.graphics.getDeltaTime() instead.
-		deltaTime += Gdx.graphics.getDeltaTime();
 		deltaTime += Gdx.graphics.getDeltaTime();
 		AssestLoad.tweenManager.update(Gdx.graphics.getDeltaTime());
 		// The batch belongs to BurningCandle12, so its projection is set from this screen's camera
