@@ -40,6 +40,8 @@ public class BurningCandle12 extends Game {
 
     public float deltaTime;
 
+    private SpriteDrawable spDrawableUp, spDrawableDown;
+
     public static boolean isSubpart;
 
     @Override
@@ -91,8 +93,8 @@ public class BurningCandle12 extends Game {
 
         // Button takes the resting drawable first, so the alpha-0 pixmap is the resting look and
         // the 0.7-alpha tint shows only while pressed.
-        SpriteDrawable spDrawableUp = new SpriteDrawable(new Sprite(AssestLoad.createPixmap(320, 540, Color.valueOf("3BB9FF"), 0.7f)));
-        SpriteDrawable spDrawableDown = new SpriteDrawable(new Sprite(AssestLoad.createPixmap(320, 540, Color.valueOf("3BB9FF"), 0f)));
+        spDrawableUp = new SpriteDrawable(new Sprite(AssestLoad.createPixmap(320, 540, Color.valueOf("3BB9FF"), 0.7f)));
+        spDrawableDown = new SpriteDrawable(new Sprite(AssestLoad.createPixmap(320, 540, Color.valueOf("3BB9FF"), 0f)));
 
 
         // The three bounds tile the full 960 width and match the column rectangles in drawTapBg.
@@ -223,6 +225,10 @@ public class BurningCandle12 extends Game {
     @Override
     public void dispose() {
         batch.dispose();
+        shapeRenderer.dispose();
+        stage.dispose();
+        spDrawableUp.getSprite().getTexture().dispose();
+        spDrawableDown.getSprite().getTexture().dispose();
         super.dispose();
         if (getScreen() != null) {
             getScreen().dispose();
