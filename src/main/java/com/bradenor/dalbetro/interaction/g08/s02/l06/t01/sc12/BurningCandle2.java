@@ -431,6 +431,8 @@ public class BurningCandle2 implements Screen {
 
     @Override
     public void hide() {
+        // BurningCandle12 opens a new instance each time, so this one is not shown again.
+        disposeResources();
     }
 
     @Override
@@ -443,5 +445,25 @@ public class BurningCandle2 implements Screen {
 
     @Override
     public void dispose() {
+        disposeResources();
+    }
+
+    private void disposeResources() {
+        if (stage != null) {
+            stage.dispose();
+            stage = null;
+        }
+        if (firstTransparentSprite != null) {
+            firstTransparentSprite.getTexture().dispose();
+            firstTransparentSprite = null;
+        }
+        if (upBgSprite != null) {
+            upBgSprite.getTexture().dispose();
+            upBgSprite = null;
+        }
+        if (downBgSprite != null) {
+            downBgSprite.getTexture().dispose();
+            downBgSprite = null;
+        }
     }
 }
