@@ -415,7 +415,12 @@ public class BurningCandle3 implements Screen {
 
 	@Override
 	public void hide() {
-
+		// BurningCandle12 opens a new instance each time, so this one is not shown again.
+		stage.dispose();
+		firstTransparentSprite.getTexture().dispose();
+		upBgSprite.getTexture().dispose();
+		downBgSprite.getTexture().dispose();
+		blackFlameSprite.getTexture().dispose();
 	}
 
 	@Override
