@@ -119,7 +119,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// text2_vo_stime 5000, fadeIn4 5500, text2poptime 6300, flame_vapour_stime 9000,
 		// text3_vo_stime 10000, third_blocktime 10500, text3poptime 11300, highlightC 14000.
 		int pic1_stime = 1800;
-		viewAnimation.Trans(image[3], ResourceUtil.getDpAsPixelX(-1000), 0f, 0f, 0f, pic1_stime, 400);
+		viewAnimation.Trans(image[3], ResourceUtil.getDpAsPixelX(-1000), 0f, 0f, 0f, 400, pic1_stime);
 		
 		int fadeIn2 = pic1_stime + 600;
 		viewAnimation.alphaanimation(image[1], 600, 0f, 1f, 1, fadeIn2);
@@ -158,7 +158,7 @@ public class CustomView extends DisposableRelativeLayout {
 		viewAnimation.scaleObject(text[10], 0f, 1f, 1f, 1f,1f, 0.0f, 600, text2poptime);
 
 		int text2_vo_stime=fadeIn3 + 2000;
-		viewAnimation.Trans(text[7], 800f, 0f, 0f, 0f, 500, text2_vo_stime);
+		viewAnimation.Trans(text[7], ResourceUtil.getDpAsPixelX(800), 0f, 0f, 0f, 500, text2_vo_stime);
 
 		int flame_vapour_stime = arrowtime + 4400;
 		// The slide-out is posted, not offset. Starting a second animation on image[3] now would
