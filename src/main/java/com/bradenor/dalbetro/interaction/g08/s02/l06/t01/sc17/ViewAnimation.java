@@ -66,12 +66,14 @@ public class ViewAnimation {
 		// Nothing in this method ends the loop.
 		final TranslateAnimation ta = new TranslateAnimation(fx, tx,fy,ty);
 		ta.setDuration(d);
+		ta.setStartOffset(stime);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(ta);
 		ta.setAnimationListener(new Animation.AnimationListener() {
 
 			@Override
 			public void onAnimationEnd(Animation unused) {
+				ta.setStartOffset(0);
 				view.startAnimation(ta);
 			}
 
