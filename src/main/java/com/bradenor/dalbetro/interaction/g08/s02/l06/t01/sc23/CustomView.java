@@ -131,6 +131,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			public void onScreenDestroy() {
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
+				preselLayout = null;
 			}
 		});
 	}
