@@ -186,10 +186,11 @@ public class CustomView3 extends DisposableRelativeLayout {
     }
 
     private void setViewsPositionAndAlpha(){
-        // The two labels start 100 dp above their layout position, matching the start value used
+        // The three headers start 100 dp above their layout position, matching the start value used
         // in startScreenAnimation.
         inflamableTxtVw.setY(ResourceUtil.getPixelsForDpX(-100));
         noninflamableTxtVw.setY(ResourceUtil.getPixelsForDpX(-100));
+        inflamableshadTxtVw.setY(ResourceUtil.getPixelsForDpX(-100));
 
         fireKeroseneImgVw.setAlpha(0f);
         firePetrolImgVw.setAlpha(0f);
