@@ -129,6 +129,7 @@ public class CustomView4 extends DisposableRelativeLayout{
 		@Override
 		public void onClick(View v) {
 			ResourceUtil.playSfxSound();
+			disableTabs();
 			ResourceUtil.playAudio("cbse_g08_s02_l06_t02_4a",
 					new OnCompletionListener() {
 
