@@ -6,6 +6,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -23,7 +24,7 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 /**
  * One lesson screen that runs a fixed timeline of fades, slides and scale-ins on views from the
- * inflated layout, with narration audio. The timeline starts in the constructor, and all durations
+ * inflated layout, with narration audio. The timeline starts just before the first draw, and all durations
  * and delays are in milliseconds.
  */
 public class Customview7 extends DisposableRelativeLayout {
@@ -100,7 +101,14 @@ public class Customview7 extends DisposableRelativeLayout {
         // so hidden views don't flash and each slide begins where its view already sits.
         setViewsPositionAndAlpha();
         assignResources();
-        startScreenAnimation();
+        rootContainer.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                rootContainer.getViewTreeObserver().removeOnPreDrawListener(this);
+                startScreenAnimation();
+                return true;
+            }
+        });
 
         ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
@@ -171,9 +179,9 @@ public class Customview7 extends DisposableRelativeLayout {
     }
 
     /**
-     * This runs from the constructor before layout, so getWidth() and getHeight() still return 0.
-     * Each pivot is therefore just its constant offset: (0, 0) for the fire image, (300, 0) for
-     * frame1REL, (-40, 0) for the cow-dung circle.
+     * This runs after layout, just before the first draw, so getWidth() and getHeight() return the
+     * laid-out sizes. Each pivot is the view centre plus its constant offset: none for the fire
+     * image, +300 on x for frame1REL, -40 on x for the cow-dung circle.
      */
     private void startScreenAnimation() {
 
