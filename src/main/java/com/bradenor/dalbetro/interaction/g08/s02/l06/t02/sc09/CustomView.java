@@ -39,10 +39,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 	public RelativeLayout menulayout, toptxtlayout, menuhealthlayout, menugloballayout, menuacidlayout;
 	/**
-	 * Static, so the last highlighted menu entry is shared by every instance of this class. Menu
+	 * The last highlighted menu entry of this instance. Menu
 	 * clicks repaint it black before highlighting the new entry.
 	 */
-	public static RelativeLayout preselLayout;
+	public RelativeLayout preselLayout;
 
 	public RelativeLayout healthcirclelayout, healthbacklayout;
 
@@ -807,17 +807,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 				switch (newid) {
 				case 1001:
-					animSet(104, healthtxtview, 0, 100, 500, 0, 0.0f, 0.0f,
+					animSet(104, healthtxtview, 0, 1, 500, 0, 0.0f, 0.0f,
 							ResourceUtil.getPixelsForDpX(20), 0.0f);
 					break;
 
 				case 1002:
-					animSet(105, globaltxtview, 0, 100, 500, 0, 0.0f, 0.0f,
+					animSet(105, globaltxtview, 0, 1, 500, 0, 0.0f, 0.0f,
 							ResourceUtil.getPixelsForDpX(20), 0.0f);
 					break;
 
 				case 1003:
-					animSet(106, acidtxtview, 0, 100, 500, 0, 0.0f, 0.0f,
+					animSet(106, acidtxtview, 0, 1, 500, 0, 0.0f, 0.0f,
 							ResourceUtil.getPixelsForDpX(20), 0.0f);
 					break;
 
@@ -851,7 +851,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					break;
 
 				case 1009:
-					animSet(118, acideffectbtmtxtview, 0, 0, 200, 100, 0.0f,
+					animSet(118, acideffectbtmtxtview, 0, 1, 200, 100, 0.0f,
 							0.0f, ResourceUtil.getPixelsForDpX(30), 0f);
 					break;
 
