@@ -151,7 +151,7 @@ public class CustomView10 extends DisposableRelativeLayout{
 		runAnimationFade(QuicklyTxtVw, 0, 1, 100, 1400);
 		runAnimationTrans(QuicklyTxtVw, "x", 500, 1400, ResourceUtil.getDpAsPixelX(720), ResourceUtil.getDpAsPixelX(700));
 		runAnimationFade(exhaustibleTxtVw, 0, 1, 100, 1600);
-		runAnimationTrans(exhaustibleTxtVw, "x", 1600, 1000, ResourceUtil.getDpAsPixelX(720), ResourceUtil.getDpAsPixelX(700));
+		runAnimationTrans(exhaustibleTxtVw, "x", 500, 1600, ResourceUtil.getDpAsPixelX(720), ResourceUtil.getDpAsPixelX(700));
 		runAnimationFade(leadsTxtVw, 0, 1, 100, 1800);
 		runAnimationTrans(leadsTxtVw, "x", 500, 1800, ResourceUtil.getDpAsPixelX(720), ResourceUtil.getDpAsPixelX(700));
 		runAnimationFade(causesTxtVw, 0, 1, 100, 2000);
