@@ -79,6 +79,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
+				preselLayout = null;
 				ResourceUtil.releaseMediaPlayer();
 				
 			}
