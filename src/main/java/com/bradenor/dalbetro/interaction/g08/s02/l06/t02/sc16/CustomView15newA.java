@@ -14,6 +14,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
@@ -33,6 +36,8 @@ public class CustomView15newA extends DisposableRelativeLayout
 	public Handler beepHandler;
 
 	public Runnable runnable;
+
+	private final List<AnimatorSet> runningAnimators = new ArrayList<AnimatorSet>();
 
 	public RelativeLayout triangleRELsc15a,squareRedRELsc15a,circleBlueRELsc15a,starYellowRELsc15a,hexaGreyRELsc15a,rectOneClassBRELsc15a,
 		rectTwoClassBRELsc15a,rectThreeClassBRELsc15a;
@@ -163,6 +168,8 @@ public class CustomView15newA extends DisposableRelativeLayout
 			ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 				@Override
 				public void onScreenDestroy() {
+					for (AnimatorSet set : runningAnimators) set.cancel();
+					runningAnimators.clear();
 					disposeAll();
 					ResourceUtil.releaseMediaPlayer();
 				}
@@ -396,13 +403,14 @@ public class CustomView15newA extends DisposableRelativeLayout
 
 		}
 	/**
-	 * Fades alpha from value1 to value2 over DURATION ms, starting delay ms after this call. No
-	 * reference to the set is kept.
+	 * Fades alpha from value1 to value2 over DURATION ms, starting delay ms after this call. The
+	 * set is kept in runningAnimators so it can be cancelled when the screen is destroyed.
 	 */
 	public void runAnimationFade(View v, float value1, float value2,int DURATION,int delay)
 		{		
 			AnimatorSet set = new AnimatorSet();
 			set.play(ObjectAnimator.ofFloat(v, "alpha",value1, value2));
+			runningAnimators.add(set);
 			set.setDuration(DURATION);
 			set.setStartDelay(delay);
 			set.start();
@@ -418,6 +426,7 @@ public class CustomView15newA extends DisposableRelativeLayout
 		{
 			AnimatorSet set = new AnimatorSet();
 			set.play(ObjectAnimator.ofFloat(v,direction,from, to));
+			runningAnimators.add(set);
 			set.setDuration(DURATION);
 			set.setStartDelay(delay);
 			set.start();
