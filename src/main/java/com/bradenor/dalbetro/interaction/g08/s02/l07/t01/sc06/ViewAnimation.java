@@ -17,6 +17,7 @@ public class ViewAnimation {
 		AlphaAnimation animation = new AlphaAnimation(start, end);
 		animation.setDuration(duration);
 		animation.setStartOffset(offset);
+		animation.setFillAfter(true);
 
 		if (visibility == 1) {
 			view.setVisibility(View.VISIBLE);
