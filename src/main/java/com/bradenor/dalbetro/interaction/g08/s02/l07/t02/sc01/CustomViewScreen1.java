@@ -358,8 +358,8 @@ public class CustomViewScreen1 extends DisposableRelativeLayout
 					// is not ostLay1, so the chain ends.
 					if (view == ostLay1)
 					{
-						trans(ostLay1, 0, 0, 0, -45, 1, 0, 600, 2500, 2);
-						trans(ostLay2, 0, 0, -45, 0, 0, 1, 600, 3200, 1);
+						trans(ostLay1, 0, 0, 0, ResourceUtil.getPixelsForDpX(-45), 1, 0, 600, 2500, 2);
+						trans(ostLay2, 0, 0, ResourceUtil.getPixelsForDpX(-45), 0, 0, 1, 600, 3200, 1);
 					}
 				}
 
