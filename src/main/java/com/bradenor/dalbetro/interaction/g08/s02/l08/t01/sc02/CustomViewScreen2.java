@@ -1352,7 +1352,7 @@ public class CustomViewScreen2 extends RelativeLayout implements
 				
 				humanCtr = 1;
 				labelCtr = 0;
-				enableHumanClick1 = true;
+				enableHumanClick2 = true;
 				enableHumanClick(1500);
 				return;
 			} else if (view == txtVwHumanClick3) {
