@@ -383,7 +383,7 @@ public class CustomViewScreen7 extends DisposableRelativeLayout implements Anima
 		v.setBackgroundResource(R.drawable.cell_round_rect);
 		// The drawable must be a shape, so the cast to GradientDrawable holds. The corner radius
 		// is set again on each call.
-		roundRect = (GradientDrawable) v.getBackground();
+		roundRect = (GradientDrawable) v.getBackground().mutate();
 		roundRect.setColor(Color.parseColor(colorString));
 		roundRect.setCornerRadius(ResourceUtil.getDpAsPixelX(10));
 	}
