@@ -270,6 +270,7 @@ public class CustomViewScreen8 extends DisposableRelativeLayout{
                 }
                 v.setBackgroundColor(Color.parseColor("#00BFFF"));
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Re-enables every view on release, whatever the audio is doing.
                 enableClicks();
@@ -629,7 +630,7 @@ public class CustomViewScreen8 extends DisposableRelativeLayout{
      */
     private void fillRoundRectBgColor(View view,String color){
         view.setBackgroundResource(R.drawable.cell_round_rect);
-        roundRect = (GradientDrawable) view.getBackground();
+        roundRect = (GradientDrawable) view.getBackground().mutate();
         roundRect.setColor(Color.parseColor(color));
         roundRect.setCornerRadius(ResourceUtil.getDpAsPixelX(10));
     }
