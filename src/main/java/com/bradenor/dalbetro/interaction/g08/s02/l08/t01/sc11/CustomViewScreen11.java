@@ -412,14 +412,13 @@ public class CustomViewScreen11 extends DisposableRelativeLayout {
 	}
 
 	/**
-	 * Turns every button on whatever the zoom flags say. Only enableZoomClicks checks them.
+	 * Turns the menu buttons on, and the zoom buttons only as far as the zoom flags allow.
 	 */
 	private void enableClicks() {
 		menuOption1.setEnabled(true);
 		menuOption2.setEnabled(true);
 		menuOption3.setEnabled(true);
-		sizeZoomInImgVw.setEnabled(true);
-		sizeZoomOutImgVw.setEnabled(true);
+		enableZoomClicks();
 	}
 
 	private void enableZoomClicks() {
