@@ -242,6 +242,8 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
 				scaleFadeView(sizeIILayout2, 1, 2, 1, 2, 0, 135, 1f, 0f, 500, 1000);	
 				scaleFadeView(sizeIILayout3, 0, 1, 0, 1, 480, 135, 0f, 1f, 2000, 1000);	
 				scaleFadeView(sizeIILayout4, 0, 1, 0, 1, 0, 135, 0f, 1f, 2000, 1000);
+				sizeIILayout3.setVisibility(View.VISIBLE);
+				sizeIILayout4.setVisibility(View.VISIBLE);
 				
 				animatePostiveEffect(sizeIIImgVw3, 5500, 60, 15);
 				transFadeView(sizeIITxt31, 50, 0, 0, 0, 6500, 500, false);
