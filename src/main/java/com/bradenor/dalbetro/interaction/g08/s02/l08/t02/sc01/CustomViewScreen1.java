@@ -657,18 +657,18 @@ public class CustomViewScreen1 extends RelativeLayout {
 		int targetPos[] = new int[2];
 		int icontargetPos[] = new int[2];
 		view.getLocationOnScreen(targetPos);
-		flyBackLayout.getLocationOnScreen(icontargetPos);
+		((View) flyBackImageView.getParent()).getLocationOnScreen(icontargetPos);
 
-		// The copy is placed at the icon's on-screen spot. The animation then runs it from the
-		// drop point to offset 0.
-		flyBackImageView.setX(targetPos[0]);
-		flyBackImageView.setY(targetPos[1]);
+		// The copy is placed over the icon, relative to its parent. The animation then runs it
+		// from the drop point to offset 0.
+		flyBackImageView.setX(targetPos[0] - icontargetPos[0]);
+		flyBackImageView.setY(targetPos[1] - icontargetPos[1]);
 		flyBackImageView.setVisibility(View.VISIBLE);
 
 		// The start offsets centre the copy under the drop point by subtracting half the icon's
 		// width and height.
 		TranslateAnimation anim = new TranslateAnimation(dragEvent.getX()
-				- (view.getWidth() / 2) - view.getX(), 0, dragEvent.getY()
+				- (view.getWidth() / 2) - targetPos[0], 0, dragEvent.getY()
 				- (view.getHeight() / 2) - targetPos[1], 0);
 		anim.setDuration(500);
 		anim.setAnimationListener(new Animation.AnimationListener() {
