@@ -442,11 +442,11 @@ public class CustomViewScreen2 extends RelativeLayout {
 									if (pageCtr == 1 && dropCtr == 0) {
 										imgVwCellWall.setVisibility(View.VISIBLE);
 										isDropped = true;
-									} else if (pageCtr == 2 && dropCtr > 0) {
+									} else if (pageCtr == 2 && dropCtr > 1) {
 										imgVwEndoReti1.setVisibility(View.VISIBLE);
 										imgVwEndoReti2.setVisibility(View.VISIBLE);
 										isDropped = true;
-									} else if (pageCtr == 3 && dropCtr > 0) {
+									} else if (pageCtr == 3 && dropCtr > 1) {
 										imgVwMito.setVisibility(View.VISIBLE);
 										isDropped = true;
 									} else {
@@ -560,8 +560,8 @@ public class CustomViewScreen2 extends RelativeLayout {
 		
 
 		// The image starts centred under the drop point and moves back to its slot. For example, a
-		// drop at x 500 with width 60 and view x 40 starts it 430 px to the right.
-		TranslateAnimation animation = new TranslateAnimation(event.getX() - view.getWidth()/2 - view.getX(), 0, event.getY() - view.getHeight()/2 - viewFst[1], 0);
+		// drop at x 500 with width 60 and on-screen view x 40 starts it 430 px to the right.
+		TranslateAnimation animation = new TranslateAnimation(event.getX() - view.getWidth()/2 - viewFst[0], 0, event.getY() - view.getHeight()/2 - viewFst[1], 0);
 		animation.setDuration(500);
 		animation.setAnimationListener(new Animation.AnimationListener() {
 			
