@@ -555,7 +555,7 @@ public class CustomViewScreen4 extends DisposableRelativeLayout implements Anima
     private void fillRoundRectBgColor(View view, String myColor) {
         // cell_round_rect must inflate to a GradientDrawable, or the cast fails.
         view.setBackgroundResource(R.drawable.cell_round_rect);
-        roundRect = (GradientDrawable) view.getBackground();
+        roundRect = (GradientDrawable) view.getBackground().mutate();
         roundRect.setColor(Color.parseColor(myColor));
         // setCornerRadius takes pixels, not dp.
         roundRect.setCornerRadius(4);
