@@ -68,6 +68,7 @@ public class CustomViewScreen5 extends RelativeLayout  {
 
 
         ResourceUtil.forceGcAndNotify();
+        ResourceUtil.setScreenDestroyListener(new ScreenDestroyHandler(this));
         playAudio();
     }
 
