@@ -140,7 +140,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 		evaluateAns = false;
 		isCenterEmpty = false;
 
-		instructionLayout.setEnabled(true);
+		instructionLayout.setEnabled(false);
 
 		ResourceUtil.forceGcAndNotify();
 		playAudio();
@@ -323,13 +323,16 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 	}
 
 	/**
-	 * Returns true and acts on every touch event it receives. Disabling the arrows in
-	 * clickRightLeft() is what stops the rest of the same gesture from starting another move.
+	 * Returns true for every touch event but acts only on ACTION_DOWN, so the rest of the same
+	 * gesture cannot start another move.
 	 */
 	class MyFlingTouchListener implements View.OnTouchListener {
 
 		@Override
 		public boolean onTouch(View v, MotionEvent arg1) {
+
+			if (arg1.getActionMasked() != MotionEvent.ACTION_DOWN)
+				return true;
 
 			// The arrow's parent is the organelle row that will be moved.
 			swipeVw = (View) v.getParent();
@@ -813,8 +816,9 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 	private void animateCommonList() {
 
 		int val = commonOrgsList.indexOfChild(swipeVw);
-		if (commonOrgScrollVw.getScrollY() < commonOrgScrollVw
-				.getMaxScrollAmount()) {
+		if (commonOrgScrollVw.getScrollY() < commonOrgScrollVw.getChildAt(0)
+				.getHeight() - commonOrgScrollVw.getHeight()
+				|| commonOrgScrollVw.getScrollY() == 0) {
 			for (int i = val + 1; commonOrgsList.getChildAt(i) != null; i++) {
 				View view = commonOrgsList.getChildAt(i);
 				slideView(view, 0, 0, 0, -SLIDE_VIEW_HEIGHT, 470);
