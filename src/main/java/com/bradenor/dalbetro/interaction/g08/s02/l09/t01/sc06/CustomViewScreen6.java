@@ -69,8 +69,8 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 	public static String audioFileIds[] = { "cbse_g08_s02_l09_t01_sc06_vo1","cbse_g08_s02_l09_t01_sc06_vo2", "cbse_g08_s02_l09_t01_sc06_vo3","cbse_g08_s02_l09_t01_sc06_vo4"};
 	
 	/**
-	 * Used in pixels as the blur radius and padding in glowImage, and in dp when a glowing image
-	 * is moved back in onClick.
+	 * Used in pixels as the blur radius and padding in glowImage, and in pixels when a glowing
+	 * image is moved back in onClick.
 	 */
 	public int glowRadius = 10;
 	public int currentTrack =0;
@@ -173,7 +173,7 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 		
 		/*Get GlowRadius for this custom view*/
 		Bitmap bmp = ResourceUtil.getPngBitmap("t1_06_05");
-		getGlowRadius(bmp);
+		glowRadius = getGlowRadius(bmp);
 		
 		/*Translate tap text*/
 		transFadeView(tappTxt, 0, 0, 0,ResourceUtil.getPixelsForDpX(-500), 9000, 500);
@@ -289,6 +289,23 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 			negSnd = ResourceUtil.loadSfx(context,
 					"cbse_g08_s02_l16_t02_sc06_negative_sfx", soundPoolClick);
 		}
+
+		@Override
+		protected void onAttachedToWindow() {
+			super.onAttachedToWindow();
+			if (soundPoolClick == null) {
+				loadClickSound();
+			}
+		}
+
+		@Override
+		protected void onDetachedFromWindow() {
+			if (soundPoolClick != null) {
+				soundPoolClick.release();
+				soundPoolClick = null;
+			}
+			super.onDetachedFromWindow();
+		}
 	
 	@Override
 	public void onClick(View v) {
@@ -302,8 +319,8 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 			/*Glow Brain */
 			imageLocation(glowImage(ResourceUtil.getPngBitmap("t1_06_01"), 204, 0, 0),brain);
 			// Moved back by glowRadius to make up for the padding glowImage adds before the image.
-			brain.setX(ResourceUtil.getDpAsPixelX(62-glowRadius-deduct));
-			brain.setY(ResourceUtil.getPixelsForDpX(y+73-glowRadius));
+			brain.setX(ResourceUtil.getDpAsPixelX(62-deduct)-glowRadius);
+			brain.setY(ResourceUtil.getPixelsForDpX(y+73)-glowRadius);
 
 			break;
 		case R.id.imgLiver:
@@ -312,8 +329,8 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 			liver.setClickable(false);
 			/*Glow Liver*/
 			imageLocation(glowImage(ResourceUtil.getPngBitmap("t1_06_03"), 204, 0, 0),liver);
-			liver.setX(ResourceUtil.getDpAsPixelX(538-glowRadius-deduct));
-			liver.setY(ResourceUtil.getPixelsForDpX(y+89-glowRadius));
+			liver.setX(ResourceUtil.getDpAsPixelX(538-deduct)-glowRadius);
+			liver.setY(ResourceUtil.getPixelsForDpX(y+89)-glowRadius);
 
 			break;
 		case R.id.imgLungs:
@@ -322,8 +339,8 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 			lungs.setClickable(false);
 			/*Glow Lungs*/
 			imageLocation(glowImage(ResourceUtil.getPngBitmap("t1_06_07"), (255), (0), (0)),lungs);
-			lungs.setX(ResourceUtil.getDpAsPixelX(541-glowRadius-deduct));
-			lungs.setY(ResourceUtil.getPixelsForDpX(y+274-glowRadius));
+			lungs.setX(ResourceUtil.getDpAsPixelX(541-deduct)-glowRadius);
+			lungs.setY(ResourceUtil.getPixelsForDpX(y+274)-glowRadius);
 
 			break;
 		case R.id.imgHeart:
@@ -332,8 +349,8 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 			heart.setClickable(false);
 			/*Glow Heart*/
 			imageLocation(glowImage(ResourceUtil.getPngBitmap("t1_06_05"), (204), (0), (0)),heart);
-			heart.setX(ResourceUtil.getDpAsPixelX(84-glowRadius-deduct));
-			heart.setY(ResourceUtil.getPixelsForDpX(y+266-glowRadius));
+			heart.setX(ResourceUtil.getDpAsPixelX(84-deduct)-glowRadius);
+			heart.setY(ResourceUtil.getPixelsForDpX(y+266)-glowRadius);
 
 			break;
 		case R.id.imgStomach:
@@ -342,8 +359,8 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 			stomach.setClickable(false);
 			/*Glow Stomach*/
 			imageLocation(glowImage(ResourceUtil.getPngBitmap("t1_06_06"), (204), (0), (0)),stomach);
-			stomach.setX(ResourceUtil.getDpAsPixelX(303-glowRadius-deduct));
-			stomach.setY(ResourceUtil.getPixelsForDpX(y+274-glowRadius));
+			stomach.setX(ResourceUtil.getDpAsPixelX(303-deduct)-glowRadius);
+			stomach.setY(ResourceUtil.getPixelsForDpX(y+274)-glowRadius);
 
 			break;
 		case R.id.imgKidney:
@@ -353,8 +370,8 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 			/*Glow Kidney*/
 			kidney.setImageBitmap(glowImage(ResourceUtil.getPngBitmap("t1_06_04"), (204), (0), (0)));
 			imageLocation(glowImage(ResourceUtil.getPngBitmap("t1_06_04"), (204), (0), (0)),kidney);
-			kidney.setX(ResourceUtil.getDpAsPixelX(787-glowRadius-deduct));
-			kidney.setY(ResourceUtil.getPixelsForDpX(y+80-glowRadius));
+			kidney.setX(ResourceUtil.getDpAsPixelX(787-deduct)-glowRadius);
+			kidney.setY(ResourceUtil.getPixelsForDpX(y+80)-glowRadius);
 			
 			break;
 		case R.id.imgMaleOrgan:
@@ -370,8 +387,8 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 			// Plays the positive effect, then the second voice-over when that effect finishes.
 			playAssociatedComponents(1);
 			imageLocation(btmpMale, maleOrgan);
-			maleOrgan.setX(ResourceUtil.getDpAsPixelX(814-glowRadius-deduct));
-			maleOrgan.setY(ResourceUtil.getPixelsForDpX(y+272-glowRadius));
+			maleOrgan.setX(ResourceUtil.getDpAsPixelX(814-deduct)-glowRadius);
+			maleOrgan.setY(ResourceUtil.getPixelsForDpX(y+272)-glowRadius);
 			// Keeps a reference to the same view; nothing is copied.
 			originalMale = maleOrgan;
 			counter++;
@@ -383,8 +400,8 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 			/*Glow Female Organ */
 			playAssociatedComponents(2);
 			imageLocation(glowImage(ResourceUtil.getPngBitmap("t1_06_02"), (51), (102), (0)),femaleOrgan);	
-			femaleOrgan.setX(ResourceUtil.getDpAsPixelX(292-glowRadius-deduct));
-			femaleOrgan.setY(ResourceUtil.getPixelsForDpX(y+63-glowRadius));
+			femaleOrgan.setX(ResourceUtil.getDpAsPixelX(292-deduct)-glowRadius);
+			femaleOrgan.setY(ResourceUtil.getPixelsForDpX(y+63)-glowRadius);
 			counter++;
 			break;
 		default:
@@ -439,9 +456,10 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 						labelAnim.setDuration(duration);
 						labelAnim.start();
 						
-						// Scales by 1.3 about the view's centre. This one instance is added to
-						// both sets below.
+						// Scales by 1.3 about the view's centre. Each set below gets its own
+						// instance.
 						ScaleAnimation scaleAnim = new ScaleAnimation(1.0f, 1.3f, 1.0f, 1.3f,Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+						ScaleAnimation scaleAnimDuplicate = new ScaleAnimation(1.0f, 1.3f, 1.0f, 1.3f,Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 						
 						TranslateAnimation transAnimFemale = new TranslateAnimation(ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(-65),ResourceUtil.getPixelsForDpX(0),ResourceUtil.getPixelsForDpX(20));
 						
@@ -460,7 +478,7 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 						AnimationSet animSetduplicate = new AnimationSet(true);
 						animSetduplicate.setFillAfter(true);
 						animSetduplicate.setDuration(duration);
-						animSetduplicate.addAnimation(scaleAnim);
+						animSetduplicate.addAnimation(scaleAnimDuplicate);
 						animSetduplicate.addAnimation(transAnimDuplicate);
 						maleDuplicate.startAnimation(animSetduplicate);
 					
