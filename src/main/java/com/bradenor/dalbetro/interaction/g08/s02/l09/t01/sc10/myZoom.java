@@ -220,6 +220,13 @@ public class myZoom implements ApplicationListener {
         salt_texture.dispose();
         femaleEgg_texture.dispose();
         coffee_texture.dispose();
+        spermText.dispose();
+        riceText.dispose();
+        coffeeText.dispose();
+        seedText.dispose();
+        saltText.dispose();
+        EggText.dispose();
+        bgShapeRen.dispose();
         stage.dispose();
         if (mMusic != null) {
             mMusic.dispose();
@@ -233,6 +240,7 @@ public class myZoom implements ApplicationListener {
         if (mMusic != null) {
             mMusic.pause();
             mMusic.stop();
+            mMusic.dispose();
             mMusic = null;
             System.gc();
         }
@@ -271,7 +279,7 @@ public class myZoom implements ApplicationListener {
         bgShapeRen.setProjectionMatrix(camera.combined);
         bgShapeRen.begin(ShapeRenderer.ShapeType.Filled);
         bgShapeRen.setColor(backgroundColor.r, backgroundColor.g, backgroundColor.b, backgroundColor.a);
-        bgShapeRen.rect(vector2.x, vector2.y, viewport.width, viewport.height);
+        bgShapeRen.rect(0, 0, viewport.width, viewport.height);
         bgShapeRen.end();
 
         stage.act(Gdx.graphics.getDeltaTime());
@@ -310,7 +318,9 @@ public class myZoom implements ApplicationListener {
 
     @Override
     public void resume() {
-
+        if (mMusic == null) {
+            Gdx.input.setInputProcessor(gestureDetector);
+        }
     }
 
     public ShapeRenderer bgShapeRen = null;
@@ -325,6 +335,7 @@ public class myZoom implements ApplicationListener {
         if (mMusic != null) {
             mMusic.pause();
             mMusic.stop();
+            mMusic.dispose();
             mMusic = null;
             System.gc();
         }
