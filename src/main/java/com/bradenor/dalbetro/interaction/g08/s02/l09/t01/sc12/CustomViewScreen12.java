@@ -46,7 +46,7 @@ public class CustomViewScreen12 extends RelativeLayout implements View.OnClickLi
 		super(context);
 		
 		// Static, so each new screen replaces the context held by earlier ones.
-		CustomViewScreen12.context=context;
+		CustomViewScreen12.context=context.getApplicationContext();
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) inflater.inflate(
