@@ -373,14 +373,16 @@ public class ReproTopic1Game implements ApplicationListener {
 					// overlapping both zones counts as wrong. The viviparous branch mirrors this.
 					if (animalRect_result.overlaps(vivi_rec)) 
 					{	
-						createNegSFX();
+						if(dropResultArray.size() == count-1)
+							createNegSFX();
 						drawRays(viviRayX,ray_Y,wrongCoachImage);
 						resultBoolean = false;	
 					}else if (animalRect_result.overlaps(ovi_rec)) 
 					{
 						resultBoolean =true;	
 						drawRays(oviRayX,ray_Y,correctCoachImage);
-						createPosSFX();
+						if(dropResultArray.size() == count-1)
+							createPosSFX();
 
 					}
 					else
@@ -391,14 +393,16 @@ public class ReproTopic1Game implements ApplicationListener {
 				{
 					if (animalRect_result.overlaps(ovi_rec)) 
 					{
-						createNegSFX();
+						if(dropResultArray.size() == count-1)
+							createNegSFX();
 						drawRays(oviRayX,ray_Y,wrongCoachImage);
 						resultBoolean =false;	
 					}else if (animalRect_result.overlaps(vivi_rec)) 
 					{
 						resultBoolean =true;	
 						drawRays(viviRayX,ray_Y,correctCoachImage);
-						createPosSFX();
+						if(dropResultArray.size() == count-1)
+							createPosSFX();
 					}
 					else
 					{
@@ -424,6 +428,8 @@ public class ReproTopic1Game implements ApplicationListener {
 
 		Rectangle raindrop1 ;
 		count++;
+		if(fallingAnimalImg!=null && !textureArray.contains(fallingAnimalImg, true))
+			fallingAnimalImg.dispose();
 		if(animalArray.size()>0) {
 			index = MathUtils.random(0, animalArray.size() - 1);
 			fallingAnimalImg = textureArray.get(index);
@@ -629,17 +635,17 @@ public class ReproTopic1Game implements ApplicationListener {
 		if (train_x >= -2)
 			train_x = -2;
 
-		if (ovi_rec.x <= -32)
-			ovi_rec.x = -32;
+		if (ovi_rec.x <= -33)
+			ovi_rec.x = -33;
 
-		if (ovi_rec.x >= 347)
-			ovi_rec.x = 347;
+		if (ovi_rec.x >= 353)
+			ovi_rec.x = 353;
 
-		if (vivi_rec.x <= 360)
-			vivi_rec.x = 360;
+		if (vivi_rec.x <= 355)
+			vivi_rec.x = 355;
 
-		if (vivi_rec.x >= 738)
-			vivi_rec.x = 738;
+		if (vivi_rec.x >= 741)
+			vivi_rec.x = 741;
 		/**
 		 * Modify Here For Left Right Tilt 
 		 */
@@ -672,6 +678,28 @@ public class ReproTopic1Game implements ApplicationListener {
 		posSFX.dispose();
 		negSFX.dispose();
 		wellDoneWorksound.dispose();
+
+		for (Texture t : textureArray)
+			t.dispose();
+		bg.dispose();
+		trackTexture.dispose();
+		train.dispose();
+		scoreBox.dispose();
+		rectTexture.dispose();
+		finisfDialog_txt.dispose();
+		wellDoneTexture.dispose();
+		replayTexture.dispose();
+		wrongCoach.dispose();
+		rightCoach.dispose();
+		rightSymbolTexture.dispose();
+		wrongSymbolTexture.dispose();
+		font.dispose();
+		fontInstrucDetail.dispose();
+		fontScore.dispose();
+		fontTen.dispose();
+		fontReplay.dispose();
+		fontOvi.dispose();
+		fontVivi.dispose();
 
 	}
 
@@ -871,6 +899,7 @@ public class ReproTopic1Game implements ApplicationListener {
 		{
 			mMusic.pause();
 			mMusic.stop();
+			mMusic.dispose();
 			mMusic = null;
 			System.gc();
 		}	
