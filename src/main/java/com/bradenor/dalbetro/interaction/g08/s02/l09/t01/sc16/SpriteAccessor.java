@@ -27,14 +27,14 @@ public class SpriteAccessor implements TweenAccessor<Actor> {
             case POS_XY: 
             	returnValues[0] = target.getX();
             	returnValues[1] = target.getY();
-            return 1;
+            return 2;
             case ALPHA:  returnValues[0] = target.getColor().a; return 1;
-            // falls through to SCALE_Y, which overwrites the first value
-            case SCALE_XY:	returnValues[0] = target.getX(); returnValues[1] = target.getY();
-            case SCALE_Y: returnValues[0] = target.getY(); return 1;
+            // writes both scale factors
+            case SCALE_XY:	returnValues[0] = target.getScaleX(); returnValues[1] = target.getScaleY(); return 2;
+            case SCALE_Y: returnValues[0] = target.getScaleY(); return 1;
             case X: returnValues[0] = target.getX(); return 1;
             case Y: returnValues[0] = target.getY(); return 1;
-            case SCALE_X: returnValues[0] = target.getX(); return 1;
+            case SCALE_X: returnValues[0] = target.getScaleX(); return 1;
             default: return -1;
         }
     }
@@ -49,7 +49,7 @@ public class SpriteAccessor implements TweenAccessor<Actor> {
             case SCALE_Y: target.setScaleY(newValues[0]); break;
             case X: target.setX(newValues[0]); break;
             case Y: target.setY(newValues[0]); break;
-            case SCALE_X: target.setScaleY(newValues[0]); break;
+            case SCALE_X: target.setScaleX(newValues[0]); break;
             default: break;
         }
     }
