@@ -657,7 +657,7 @@ private void InitilisefrogletImage() {
 
 	/**
 	 * Frog stage. It fades out the froglets and shows the five leg views. finalfrogAnimation
-	 * follows after 7000 ms through a stored runnable, so onScreenDestroy can cancel it.
+	 * follows after 7000 ms through a stored runnable, so onDetachedFromWindow can cancel it.
 	 */
 	private void runAnimFroglegg() {
 		animAccess.runAnimationFade(froglet1, 1.0f, 0.0f, 800, 500);
@@ -681,6 +681,18 @@ private void InitilisefrogletImage() {
 		});
 		
 		frogAnimHandler.postDelayed(finalfrogAnimRunnable, 7000);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		frogAnimHandler.removeCallbacksAndMessages(null);
+		if (animationfrogANIM != null) animationfrogANIM.stop();
+		if (animationfrogFINAL != null) animationfrogFINAL.stop();
+		if (animationFROGLEGG != null) animationFROGLEGG.stop();
+		if (animationFROGLET != null) animationFROGLET.stop();
+		if (animationFROGTAIL != null) animationFROGTAIL.stop();
+		if (animationTADPOLE != null) animationTADPOLE.stop();
+		super.onDetachedFromWindow();
 	}
 
 	/**
