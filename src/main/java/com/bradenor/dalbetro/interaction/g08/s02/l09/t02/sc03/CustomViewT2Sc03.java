@@ -139,7 +139,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
         THIDDIASC03 = (TextView) findViewById(R.id.tTHISDIADGRAMSC03);
         THIDDIASC03.setAlpha(0);
         txt2top = (TextView) findViewById(R.id.text2SC03);
-        THIDDIASC03.setAlpha(0);
+        txt2top.setAlpha(0);
 
 
         FULLBLUE.setImageBitmap(ResourceUtil.getPngBitmap("t2_03_25"));
@@ -318,9 +318,9 @@ public class CustomViewT2Sc03 extends RelativeLayout {
     }
 
     /**
-     * Container handler for drops that no drop area accepted and for a drag leaving this view. The
-     * piece is shown again, slides from the release point back to its layout position while fading
-     * in, and audio index 2 plays. Both actions count as a failed try.
+     * Container handler for drops that no drop area accepted and for drags that end with no drop
+     * accepted anywhere. The piece is shown again, slides from the release point back to its layout
+     * position while fading in, and audio index 2 plays. Both actions count as a failed try.
      */
     @Override
     public boolean onDragEvent(DragEvent event) {
@@ -328,7 +328,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
         int eventY = (int) event.getY();
 
         // A drop outside any drop area flies the dragged view back to its place
-        if (event.getAction() == DragEvent.ACTION_DROP || event.getAction() == DragEvent.ACTION_DRAG_EXITED) {
+        if (event.getAction() == DragEvent.ACTION_DROP || (event.getAction() == DragEvent.ACTION_DRAG_ENDED && dropEventNotHandled(event))) {
 
             // Local state is the view passed to startDrag in MyLongTouchListener. A drag started
             // without one would leave this null.
@@ -1163,6 +1163,17 @@ public class CustomViewT2Sc03 extends RelativeLayout {
         // sets frogANIM to null.
         greenTADPOLECIRCLEAnimHandler.postDelayed(greenTADPOLECIRCLEAnimRunnable, 16000);
 
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        Handler[] handlers = {starthandler, frogAnimHandler, frogEGGAnimHandler, greenTADPOLECIRCLEAnimHandler, finalfrogAnimHandler, finalfrogDispAnimHandler};
+        for (Handler handler : handlers) {
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
+        }
     }
 
     /**
