@@ -15,29 +15,29 @@ public class CustomViewT2Sc08$1 implements ResourceUtil.ScreenDestroyListener {
     @Override
     public void onScreenDestroy() {
         ResourceUtil.releaseMediaPlayer();
-        // A set is cancelled and its field cleared only while running; a finished set keeps its
+        // A set is cancelled and its field cleared only once started; a finished set keeps its
         // reference.
-        if (this.this$0.animD.isRunning()) {
+        if (this.this$0.animD.isStarted()) {
             this.this$0.animD.cancel();
             this.this$0.animD = null;
         }
-        if (this.this$0.animB.isRunning()) {
+        if (this.this$0.animB.isStarted()) {
             this.this$0.animB.cancel();
             this.this$0.animB = null;
         }
-        if (this.this$0.animE.isRunning()) {
+        if (this.this$0.animE.isStarted()) {
             this.this$0.animE.cancel();
             this.this$0.animE = null;
         }
-        if (this.this$0.animA.isRunning()) {
+        if (this.this$0.animA.isStarted()) {
             this.this$0.animA.cancel();
             this.this$0.animA = null;
         }
-        if (this.this$0.animC.isRunning()) {
+        if (this.this$0.animC.isStarted()) {
             this.this$0.animC.cancel();
             this.this$0.animC = null;
         }
-        if (this.this$0.animEText.isRunning()) {
+        if (this.this$0.animEText.isStarted()) {
             this.this$0.animEText.cancel();
             this.this$0.animEText = null;
         }
