@@ -53,7 +53,7 @@ public class CustomViewT2Sc09 extends RelativeLayout {
 		runAnimationFade(rootContainer.getChildAt(5),0f,1f,1000,2500);
 		
 		runAnimationFade(rootContainer.getChildAt(1),1f,0f,1000,7000);
-		runAnimationFade(rootContainer.getChildAt(5),1f,0f,1000,6600);
+		runAnimationFade(rootContainer.getChildAt(5),1f,0f,1000,7000);
 		runAnimationFade(rootContainer.getChildAt(2),0f,1f,1000,7000);
 		runAnimationFade(rootContainer.getChildAt(6),0f,1f,1000,7000);
 		runAnimationFade(rootContainer.getChildAt(2),1f,0f,1000,9500);
