@@ -499,7 +499,7 @@ public class CustomViewT2Sc11 extends LinearLayout {
 				RPTWO.getChildAt(3).setAlpha(0f);			
 				RPTWO.getChildAt(1).setClickable(false);
 			
-				playAssociatedComponents(3);	
+				playAssociatedComponents(2);	
 			}
 	};
 		
