@@ -545,19 +545,19 @@ public class CustomView extends RelativeLayout
             }
             for (int i = 0; i < yeastLayout.getChildCount(); i++)
             {
-                ((View) dolphinLayout.getChildAt(i)).clearAnimation();
+                ((View) yeastLayout.getChildAt(i)).clearAnimation();
                 yeastLayout.setVisibility(View.VISIBLE);
                 yeastLayout.getChildAt(i).setAlpha(0.0f);
             }
             for (int i = 0; i < paramoeciumLayout.getChildCount(); i++)
             {
-                yeastLayout.setVisibility(View.VISIBLE);
+                paramoeciumLayout.setVisibility(View.VISIBLE);
                 paramoeciumLayout.getChildAt(i).setAlpha(0.0f);
             }
             for (int i = 0; i < seaurchinLayout.getChildCount(); i++)
             {
-                ((View) dolphinLayout.getChildAt(i)).clearAnimation();
-                yeastLayout.setVisibility(View.VISIBLE);
+                ((View) seaurchinLayout.getChildAt(i)).clearAnimation();
+                seaurchinLayout.setVisibility(View.VISIBLE);
                 seaurchinLayout.getChildAt(i).setAlpha(0.0f);
             }
 
@@ -2617,13 +2617,14 @@ public class CustomView extends RelativeLayout
                 viewz.setBackgroundColor(Color.rgb(202, 26, 26));
                 int[] pos = new int[2];
                 viewz.getLocationOnScreen(pos);
+                int[] origin = new int[2];
+                getLocationOnScreen(origin);
                 // Starts the label centred on the pointer and slides it to offset 0, its laid-out
                 // place. Example: x = 400 with a 100-pixel-wide label whose screen left is 50
-                // starts it 400 - 50 - 50 = 300 pixels to the right. x is relative to this view
-                // and pos is on screen, so they agree only when this view's left edge is at screen
-                // x 0.
-                TranslateAnimation trans = new TranslateAnimation(x - viewz.getWidth() / 2
-                        - pos[0], 0, y - viewz.getHeight() / 2 - pos[1], 0);
+                // starts it 400 - 50 - 50 = 300 pixels to the right. x is relative to this view,
+                // so this view's screen position is added to match pos, which is on screen.
+                TranslateAnimation trans = new TranslateAnimation(x + origin[0] - viewz.getWidth() / 2
+                        - pos[0], 0, y + origin[1] - viewz.getHeight() / 2 - pos[1], 0);
                 trans.setDuration(500);
                 viewz.startAnimation(trans);
                 trans.setAnimationListener(new Animation.AnimationListener()
