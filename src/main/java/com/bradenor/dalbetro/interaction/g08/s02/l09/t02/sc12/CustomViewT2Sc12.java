@@ -458,7 +458,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 			}
 			
 			for (int i = 0;i < yeastLayout.getChildCount();i = ViewHelper.setChildAlpha(yeastLayout, i, 0.0f, i, 1)) {
-				dolphinLayout.getChildAt(i).clearAnimation();
+				yeastLayout.getChildAt(i).clearAnimation();
 				yeastLayout.setVisibility(VISIBLE);
 			}
 			
@@ -468,8 +468,8 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 			}
 			
 			for (int i = 0;i < seaurchinLayout.getChildCount();i = ViewHelper.setChildAlpha(seaurchinLayout, i, 0.0f, i, 1)) {
-				dolphinLayout.getChildAt(i).clearAnimation();
-				yeastLayout.setVisibility(VISIBLE);		
+				seaurchinLayout.getChildAt(i).clearAnimation();
+				seaurchinLayout.setVisibility(VISIBLE);		
 			}
 
 			lefttabdolphinThread = new Runnable() {
@@ -2048,8 +2048,7 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 		};
 	
 	// The Handler was created on the constructing thread, so this runs on that thread's looper
-	// after 1300 ms. It still fires after the view is removed unless removeCallbacks is called
-	// with firstAudioThread.
+	// after 1300 ms. onDetachedFromWindow removes it if the view is detached before then.
 	firstAudioHandler.postDelayed(firstAudioThread,1300);
 	
 
@@ -2081,8 +2080,8 @@ public class CustomViewT2Sc12 extends RelativeLayout {
 	};
 	
 	// Keep this 8000 ms in step with the 8000 passed as the last argument to runAnimationFade
-	// below, so the items can be touched at the same point their fade begins. Removing the view
-	// does not cancel this post.
+	// below, so the items can be touched at the same point their fade begins. Detaching the view
+	// cancels this post.
 	firstTabsHandler.postDelayed(firstTabsThread,8000);
 	
 	
@@ -2635,6 +2634,23 @@ playAssociatedComponents(5);
 			anSet2.start();
 
 	   }
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		firstAudioHandler.removeCallbacksAndMessages(null);
+		firstHandler.removeCallbacksAndMessages(null);
+		firstTabsHandler.removeCallbacksAndMessages(null);
+		lefttabdolphinHandler.removeCallbacksAndMessages(null);
+		lefttabyeastHandler.removeCallbacksAndMessages(null);
+		lefttabparamociumHandler.removeCallbacksAndMessages(null);
+		lefttabseaHandlerHandler.removeCallbacksAndMessages(null);
+		lefttabseaurchinHandler.removeCallbacksAndMessages(null);
+		dolphinFULLHandler.removeCallbacksAndMessages(null);
+		yeastFULLHandler.removeCallbacksAndMessages(null);
+		seaurchinFULLHandler.removeCallbacksAndMessages(null);
+		paramoeciumFULLHandler.removeCallbacksAndMessages(null);
+	}
 
 // END OF OCL
 }
