@@ -47,8 +47,8 @@ public class CustomViewScreen3 extends DisposableRelativeLayout{
 	public int[] textIds = {R.id.primaryLeftOSTa, R.id.primaryLeftOSTb,R.id.primaryLeftOSTc,R.id.primaryRightOSTa, R.id.primaryRightOSTb, R.id.primaryRightOSTc, R.id.secondaryLeftOSTa, R.id.secondaryLeftOSTb, R.id.secondaryLeftOSTc, R.id.secondaryMiddleOSTa, R.id.secondaryMiddleOSTb, R.id.secondaryMiddleOSTc, R.id.secondaryRightOSTa, R.id.secondaryRightOSTb, R.id.secondaryRightOSTc,R.id.secondaryRightOSTd,
 			R.id.mentalOSTa, R.id.mentalOSTb, R.id.mentalOSTc,R.id.mentalOSTd,R.id.mentalOSTe, R.id.mentalOSTf};
 	/**
-	 * Static and overwritten by every new instance, so it always refers to the most recently built
-	 * screen's context.
+	 * Static and overwritten by every new instance, so it refers to the most recently built
+	 * screen's context until that screen is destroyed.
 	 */
 	public static Context context;
 
@@ -144,6 +144,9 @@ public class CustomViewScreen3 extends DisposableRelativeLayout{
 			public void onScreenDestroy() {
 			disposeAll();
 			ResourceUtil.releaseMediaPlayer();
+			if (CustomViewScreen3.context == getContext()) {
+				CustomViewScreen3.context = null;
+			}
 			String pendingScreen = "upcoming screen"+ResourceUtil.getPendingStateW();
 			}
 		});
@@ -187,7 +190,7 @@ public class CustomViewScreen3 extends DisposableRelativeLayout{
 		
 		fade(roundedRectangleArray[2], 0, 1, 500, 37000);
 		fade(roundedRectangleArray[3], 0, 1, 500, 37500);
-		fade(roundedRectangleArray[4], 0, 1, 500, 37000);
+		fade(roundedRectangleArray[4], 0, 1, 500, 38000);
 		
 		fade(mentalTxts, 0, 1, 500, 38500);
 		fade(mentalTxts1, 0, 1, 500, 39000);
