@@ -53,6 +53,7 @@ public class Screen4 implements ApplicationListener
     public Button leftButton;
     public Button rightButton;
     public Stage stage;
+    private TextureAtlas adoAtlas1;
     public Music maleTapMusic;
     public Music femaleTapMusic;
     public Music tapMusic; 
@@ -82,7 +83,7 @@ public class Screen4 implements ApplicationListener
         camera.update();
         
         Tween.registerAccessor(Sprite.class, new SpriteAccessor());
-        TextureAtlas adoAtlas1 = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l10_sc4_adoScreenT1_4"));
+        adoAtlas1 = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l10_sc4_adoScreenT1_4"));
         manSprite = adoAtlas1.createSprite("t1_04", 1);
         manSprite.setPosition(90, 0);
         
@@ -548,6 +549,22 @@ public class Screen4 implements ApplicationListener
     public void dispose() {
         batch.dispose();
         textureBg.dispose();
+        adoAtlas1.dispose();
+        shapeRenderer.dispose();
+        stage.dispose();
+        bitmapFont16.dispose();
+        bitmapFont16Bold.dispose();
+        maleTapMusic.dispose();
+        femaleTapMusic.dispose();
+        tapMusic.dispose();
+        penisMusic.dispose();
+        scrotumMusic.dispose();
+        testesMusic.dispose();
+        ovaryMusic.dispose();
+        falloMusic.dispose();
+        uterusMusic.dispose();
+        vaginaMusic.dispose();
+        cervixMusic.dispose();
     }
 
     @Override
