@@ -269,11 +269,13 @@ public class SeekBarClass {
 	private void setVerticalL9(int width,int height, int margin,int top) {
 		RelativeLayout.LayoutParams layouParamsVerticalL9 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(width), ResourceUtil.getPixelsForDpX(height));
 		layouParamsVerticalL9.addRule(RelativeLayout.ABOVE,R.id.dottedLines);
+		layouParamsVerticalL9.setMargins(ResourceUtil.getDpAsPixelX(margin),ResourceUtil.getPixelsForDpX(top),0,0);
 		leftVerticalL9.setLayoutParams(layouParamsVerticalL9);
 	}private void setVerticalR9(int width,int height, int margin,int top) {
 		RelativeLayout.LayoutParams layouParamsVerticalL9 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(width), ResourceUtil.getPixelsForDpX(height));
 		layouParamsVerticalL9.addRule(RelativeLayout.ABOVE,R.id.dottedLines);
 		layouParamsVerticalL9.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		layouParamsVerticalL9.setMargins(0,ResourceUtil.getPixelsForDpX(top),ResourceUtil.getDpAsPixelX(margin),0);
 		rightVerticalL9.setLayoutParams(layouParamsVerticalL9);
 	}
 }
