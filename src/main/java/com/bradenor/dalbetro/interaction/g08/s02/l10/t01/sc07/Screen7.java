@@ -46,6 +46,8 @@ public class Screen7 implements ApplicationListener {
 	public Music firstVOMusic;
 	public BitmapFont bitmapFont16, bitmapFont16Bold;
 	public Sprite leftCircleSprite, rightCircleSprite;
+	private TextureAtlas screenAtlas;
+	private Timeline screenTimeline;
 
 	@Override
 	public void create() {
@@ -65,6 +67,7 @@ public class Screen7 implements ApplicationListener {
 		TextureAtlas atlas = null;
 		atlas = new TextureAtlas(
 				ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l10_sc5adoScreenT1-5"));
+		screenAtlas = atlas;
 		// All sprites come from region t1_05c of one atlas, chosen by index.
 		sprite1 = atlas.createSprite("t1_05c", 1);
 		sprite1.setPosition(10, 0);
@@ -201,6 +204,7 @@ public class Screen7 implements ApplicationListener {
 		rightCircleOut.target(0);
 		timeline.push(rightCircleOut);
 		timeline.end();
+		timeline.end();
 
 		timeline.beginParallel();
 		timeline.pushPause(6f);
@@ -215,7 +219,7 @@ public class Screen7 implements ApplicationListener {
 		timeline.push(sprite8In);
 		timeline.end();
 
-		timeline.delay(3f);
+		timeline.pushPause(3f);
 		ViewHelper.addTweenSingleDelay(sprite6, 5, 0.6f, 1, timeline, 5f);
 		ViewHelper.addTweenSingleDelay(sprite10, 5, 0.6f, 1, timeline, 3f);
 		ViewHelper.addTweenSingleDelay(sprite7, 5, 0.6f, 1, timeline, 0.2f);
@@ -271,7 +275,8 @@ public class Screen7 implements ApplicationListener {
 		ViewHelper.addTweenSingle(sprite1_1, 5, 0.6f, 1, timeline);
 
 		ViewHelper.addTweenSingle(sprite2_2, 5, 0.6f, 1, timeline);
-		timeline.start(tweenManager);
+		timeline.end();
+		screenTimeline = timeline.start(tweenManager);
 
 	}
 
@@ -318,8 +323,15 @@ public class Screen7 implements ApplicationListener {
 
 	@Override
 	public void dispose() {
+		screenTimeline.kill();
 		batch.dispose();
 		textureBg.dispose();
+		firstVOMusic.stop();
+		firstVOMusic.dispose();
+		shapeRenderer.dispose();
+		bitmapFont16.dispose();
+		bitmapFont16Bold.dispose();
+		screenAtlas.dispose();
 	}
 
 	@Override
@@ -362,7 +374,6 @@ public class Screen7 implements ApplicationListener {
 		sprite7.draw(batch);
 		sprite8.draw(batch);
 		sprite10.draw(batch);
-		sprite11.draw(batch);
 		sprite12.draw(batch);
 		sprite13.draw(batch);
 		sprite15.draw(batch);
