@@ -115,8 +115,8 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
     ResourceUtil.playAudio("cbse_g08_s02_l10_t01_vo6", new MediaPlayer.OnCompletionListener() {
       @Override
       public void onCompletion(MediaPlayer mp) {
-        // When the narration ends, the current layout fades to 0.1 alpha over 500 ms. 100 ms later
-        // it is replaced by the sc06 layout, which fades back in and is handed to Frame6.
+        // When the narration ends, the current layout fades to 0.1 alpha over 500 ms. Once that fade
+        // ends it is replaced by the sc06 layout, which fades back in and is handed to Frame6.
         fade(rootContainer, R.layout.cbse_g08_s02_l10_t01_sc03, 1, 0.1f, 500, 0, false);
         postDelayed(new Runnable() {
           @Override
@@ -128,7 +128,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
             new Frame6(rootContainer, CustomViewScreen6.this);
 
           }
-        }, 100);
+        }, 500);
       }
     });
     // On destroy, the audio is released and animations are cleared before the views are disposed.
