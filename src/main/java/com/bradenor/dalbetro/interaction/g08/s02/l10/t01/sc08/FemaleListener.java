@@ -58,9 +58,8 @@ public class FemaleListener implements View.OnClickListener {
 		rootcontainer.findViewById(R.id.thirdCharacteristics).setAlpha(0);
 		RelativeLayout parentlayout = (RelativeLayout) rootcontainer.findViewById(R.id.thirdCharacteristics);
 		parentlayout.setAlpha(0);
-		// Starts at 4, so the first four children of thirdCharacteristics keep any animation they
-		// have.
-		for (int i = 4; i < parentlayout.getChildCount(); i++) {
+		// Clears any animation left on every child of thirdCharacteristics.
+		for (int i = 0; i < parentlayout.getChildCount(); i++) {
 			parentlayout.getChildAt(i).clearAnimation();
 		}
 
