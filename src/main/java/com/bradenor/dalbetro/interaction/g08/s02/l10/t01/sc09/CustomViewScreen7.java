@@ -161,7 +161,7 @@ public class CustomViewScreen7 extends DisposableRelativeLayout{
 				}
 		}, 10000);
 
-		// Fade out to alpha 0.1 over 200 ms. The swap below is scheduled for the same 12000 ms.
+		// Fade out to alpha 0.1 over 200 ms. The swap below is scheduled for when this fade ends.
 		postThreadDelayed(new Runnable() {
 
 			@Override
@@ -187,7 +187,7 @@ public class CustomViewScreen7 extends DisposableRelativeLayout{
 				// No reference is kept here; only rootContainer and msView are passed on.
 				new CustomViewScreen7b(rootContainer, msView);
 			}
-		}, 12000);
+		}, 12200);
 
 		ResourceUtil.forceGcAndNotify();
 		ResourceUtil.playAudio("cbse_g08_s02_l10_t01_vo7");
