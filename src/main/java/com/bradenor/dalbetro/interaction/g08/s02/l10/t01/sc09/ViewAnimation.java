@@ -65,7 +65,9 @@ public class ViewAnimation {
 				
 				if(check == 1){
 					transanimation(view, 0, 40, 0, 0, 1400, 0);
-					transanimation(view1, 0, -40, 0, 0, 1400, 0);
+					if(view1!=null){
+						transanimation(view1, 0, -40, 0, 0, 1400, 0);
+					}
 				}
 			}
 		});
