@@ -30,7 +30,7 @@ public class CustomViewScreen8 extends DisposableRelativeLayout {
 
     public CustomViewScreen8(Context context) {
         super(context);
-        this.context = context;
+        this.context = context.getApplicationContext();
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootContainer = (RelativeLayout) mInflater.inflate(R.layout.cbse_g08_s02_l10_t01_sc03, null);
         this.addView(rootContainer);
