@@ -45,7 +45,7 @@ public class DrawCircle extends ImageView
 		paint.setStrokeWidth(8);
 		paint.setColor(Color.parseColor(circleColor));
 		// Ring of radius 14 dp with an 8 px stroke.
-		canvas.drawCircle(20, 20, ResourceUtil.getDpAsPixelX(14), paint);
+		canvas.drawCircle(w.getWidth() / 2f, w.getHeight() / 2f, ResourceUtil.getDpAsPixelX(14), paint);
 		return w;
 	}
 }
