@@ -33,7 +33,7 @@ public class DrawCircle extends ImageView {
 
 	/**
 	 * The resource is decoded only for its config. The square is 160dp with a 66dp radius, and the
-	 * center is in raw pixels. If getDpAsPixelX returns its argument, the 6px stroke spans 84±69,
+	 * center is at 84dp. If getDpAsPixelX returns its argument, the 6px stroke spans 84±69,
 	 * so 15 to 153.
 	 */
 	public Bitmap drawcircle (String colorCode)	{
@@ -48,7 +48,7 @@ public class DrawCircle extends ImageView {
 		paint.setStrokeWidth(6);
 		paint.setColor(Color.parseColor(colorCode));
 
-		canvas.drawCircle(84, 84, ResourceUtil.getDpAsPixelX(66), paint);
+		canvas.drawCircle(ResourceUtil.getDpAsPixelX(84), ResourceUtil.getDpAsPixelX(84), ResourceUtil.getDpAsPixelX(66), paint);
 		return b;
 	}
 }
