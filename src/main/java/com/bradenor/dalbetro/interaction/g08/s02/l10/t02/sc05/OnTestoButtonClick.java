@@ -123,7 +123,12 @@ public class OnTestoButtonClick implements View.OnClickListener {
 		viewanimation.alphaanimation(text[7], 500, 0, 1, 1, 10600);
 		viewanimation.scaleupdown(image[3], 1400);
 		viewanimation.scaleupdown(image[8], 6600);
-		viewanimation.scaleupdown(image[8], 9200);
+		msView.postThreadDelayed(new Runnable() {
+			@Override
+			public void run() {
+				viewanimation.scaleupdown(image[8], 0);
+			}
+		}, 9200);
 
 		viewanimation.alphaanimation(text[33], 500, 0, 1, 1, 12200);
 		viewanimation.alphaanimation(text[34], 500, 0, 1, 1, 13600);
