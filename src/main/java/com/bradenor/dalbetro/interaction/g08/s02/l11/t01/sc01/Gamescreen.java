@@ -1172,7 +1172,7 @@ public class Gamescreen extends Screen<PhysicsGame> {
 	}
 
 	public void overCloseTween(final boolean exit) {
-		overCloseTween = false;
+		overCloseTween = true;
 		// Hides the popup content while it closes.
 		isOverTweenCompleted = false;
 		if(!Assets.popup_zoom_out.isPlaying()) {
