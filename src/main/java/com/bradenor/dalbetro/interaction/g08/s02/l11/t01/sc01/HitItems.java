@@ -56,6 +56,7 @@ public class HitItems extends BaseMainInteractingItems implements PoolableItem {
 		fixtureDef.restitution = 0.3f;
 
 		body.createFixture(fixtureDef);
+		circleShape.dispose();
 		return body;
 	}
 
