@@ -30,6 +30,7 @@ public class HitTargets extends BaseMainInteractingItems  {
 		fixt.shape = shape;
 		fixt.restitution = 0.3f;
 		body.createFixture(fixt);
+		shape.dispose();
 	}
 	
 	/**
