@@ -32,6 +32,9 @@ public class ProgressBarTest implements ApplicationListener {
 
     @Override
     public void dispose() {
+        batch.dispose();
+        lookup.dispose();
+        renderer.dispose();
     }
 
     @Override
