@@ -214,7 +214,7 @@ public class Striker extends BaseBox2DObjects implements Draggable, FlingableObj
             // The impulse is applied a few frames after the fling
             if (flingCount > 3) {
                 // Y is negated, so a positive velocityY pushes the body toward negative y.
-                body.applyLinearImpulse(flingPower.x, -(flingPower.y), 0f, 0f, true);
+                body.applyLinearImpulse(flingPower.x, -(flingPower.y), body.getWorldCenter().x, body.getWorldCenter().y, true);
                 flingPower.set(0f, 0f);
                 flinged = false;
                 flingCount = 0;
