@@ -38,6 +38,7 @@ public class Wall extends BaseBox2DObjects {
         // The loop is static, so only bounce is set. Hits rebound with half their normal speed.
         fd.restitution = .5f;
         body.createFixture( fd );
+        box.dispose();
 
         return body;
     }
