@@ -67,6 +67,7 @@ public class ForceEffect implements ApplicationListener {
 	public BitmapFont			font;
 	public long					timer;
 	public Sound				pushSound;
+	private TextureAtlas		atlas;
 
 	public ForceEffect() {
 		tweenManager = new TweenManager();
@@ -231,7 +232,7 @@ public class ForceEffect implements ApplicationListener {
 	}
 
 	private void createSprite() {
-		TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_force-effect"));
+		atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_force-effect"));
 		strickerSprite = atlas.createSprite("t1_02", 2);
 		strickerSprite.setPosition(120, 72);
 
@@ -285,6 +286,11 @@ public class ForceEffect implements ApplicationListener {
 		pushSound.dispose();
 		tweenManager.killAll();
 		bgMusic.dispose();
+		texture.dispose();
+		font.dispose();
+		debugRenderer.dispose();
+		world.dispose();
+		atlas.dispose();
 	}
 
 	@Override
