@@ -44,6 +44,7 @@ public class HitEffect implements ApplicationListener
 	public SpriteBatch batch;
 	public OrthographicCamera camera;
 	public Texture texture;
+	private TextureAtlas atlas;
 	public int count = 0;
 
 	public final TweenManager tweenManager = new TweenManager();
@@ -288,7 +289,7 @@ public class HitEffect implements ApplicationListener
 
 	private void createSprite()
 	{
-		TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_force-effect"));
+		atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_force-effect"));
 		strickerSprite = atlas.createSprite("t1_02", 2);
 		strickerSprite.setPosition(120, 72);
 		targetSprite = atlas.createSprite("t1_02", 3);
@@ -315,6 +316,10 @@ public class HitEffect implements ApplicationListener
 		pushSound.dispose();
 		tweenManager.killAll();
 		bgMusic.dispose();
+		atlas.dispose();
+		texture.dispose();
+		world.dispose();
+		debugRenderer.dispose();
 	}
 
 	@Override
