@@ -31,6 +31,7 @@ public class Target
 		fixtureDef.density = 0.6f;
 		fixtureDef.friction = 0.5f;
 		body.createFixture(fixtureDef);
+		targetShape.dispose();
 	}
 	
 	// Creating target physic body with given position and velocity.
