@@ -41,6 +41,7 @@ public class ForcePullRotation implements ApplicationListener {
 	public Group imageGroup;
 
 	public final TweenManager tweenManager = new TweenManager();
+	private TextureAtlas textureAtlas;
 
 
 	@Override
@@ -61,7 +62,7 @@ public class ForcePullRotation implements ApplicationListener {
 		SpriteAccessor accessorGroup = new SpriteAccessor();
 		Tween.registerAccessor(Group.class, accessorGroup);
 
-		TextureAtlas textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_forcePullRoation"));
+		textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_forcePullRoation"));
 		
 		bitmapFont = new BitmapFont(ResourceUtil.getBitmapFontHandle("cbse_g08_s02_l11_roboto-light-30"),false);
 		bitmapFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -155,6 +156,9 @@ public class ForcePullRotation implements ApplicationListener {
 		batch.dispose();
 		tweenManager.killAll();
 		bgMusic.dispose();
+		stage.dispose();
+		bitmapFont.dispose();
+		textureAtlas.dispose();
 	}
 
 	@Override
