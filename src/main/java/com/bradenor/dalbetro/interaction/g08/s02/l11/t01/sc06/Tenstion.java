@@ -123,6 +123,8 @@ public class Tenstion implements ApplicationListener {
     public void dispose() {
         batch.dispose();
         bgMusic.dispose();
+        pushSprite.getTexture().dispose();
+        pullSprite.getTexture().dispose();
         tweenManager.killAll();
     }
 
