@@ -236,6 +236,7 @@ public class DynamicGameObject {
 				// x is read before the removal so the wrap side is still known.
 				float x = spriteBgArrayList.get(i).getX();
 				spriteBgArrayList.remove(i);
+				i--;
 				if (x <= -1010) {
 					dynamicObjTextureRegion = new DynamicObjTextureRegion(dynamicBushBgTxtReg);// second stage bush reg creator
 					// A tile that left on the left re-enters at 1010; one that left on the right
@@ -312,6 +313,7 @@ public class DynamicGameObject {
 			} else {
 				spriteArrayList.remove(i);
 				listSize = spriteArrayList.size();
+				i--;
 			}
 		}
 	}
