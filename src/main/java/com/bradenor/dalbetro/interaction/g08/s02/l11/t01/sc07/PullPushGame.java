@@ -73,6 +73,8 @@ public class PullPushGame implements ApplicationListener {
 
 	public Sprite boxSprite;
 
+	private TextureAtlas boyPushAtlas, pullPushAtlas;
+
 	
 	@Override
 	public void create() {
@@ -91,7 +93,7 @@ public class PullPushGame implements ApplicationListener {
 		
 		loadFont();
 		
-		TextureAtlas trainAtlas = new TextureAtlas(
+		TextureAtlas trainAtlas = boyPushAtlas = new TextureAtlas(
 				ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_boypush"));
 
 		// Frames are named prefix1 to prefix19. At 0.0617 s each, one loop lasts about 1.17 s.
@@ -110,7 +112,7 @@ public class PullPushGame implements ApplicationListener {
 				0.0617f, bframes);
 		
 		// Every sprite, button skin and background piece below comes from this second atlas.
-		trainAtlas = new TextureAtlas(
+		trainAtlas = pullPushAtlas = new TextureAtlas(
 				ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_pullpush"));
 		
 		bframes = new TextureRegion[19];
@@ -381,6 +383,9 @@ public class PullPushGame implements ApplicationListener {
 		stage.dispose();
 		bgMusic.dispose();
 		shapeRenderer.dispose();
+		bitmapFont.dispose();
+		boyPushAtlas.dispose();
+		pullPushAtlas.dispose();
 	}
 
 	@Override
