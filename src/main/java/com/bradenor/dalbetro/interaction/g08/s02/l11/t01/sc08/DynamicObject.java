@@ -45,25 +45,29 @@ public class DynamicObject {
 			// that Sprite wherever it already sits in the list.
 			spriteObj1.setPosition(-250, 200);
 			ViewHelper.setSpriteOriginFromHeight(spriteObj1, 2,spriteObj1, spriteObj1.getWidth() / 2);
-			spriteArrayList.add(spriteObj1);
+			if (!spriteArrayList.contains(spriteObj1))
+				spriteArrayList.add(spriteObj1);
 			break;
 		case 2:
 			spriteObj2.setPosition(-250, 200);
 			ViewHelper.setSpriteOriginFromHeight(spriteObj2, 2,spriteObj2, spriteObj2.getWidth() / 2);
 
-			spriteArrayList.add(spriteObj2);
+			if (!spriteArrayList.contains(spriteObj2))
+				spriteArrayList.add(spriteObj2);
 			break;
 		case 3:
 			spriteObj3.setPosition(-250, 200);
 			ViewHelper.setSpriteOriginFromHeight(spriteObj3, 2, spriteObj3, spriteObj3.getWidth() / 2);
 
-			spriteArrayList.add(spriteObj3);
+			if (!spriteArrayList.contains(spriteObj3))
+				spriteArrayList.add(spriteObj3);
 			break;
 		default:
 			spriteObj4.setPosition(-250, 200);
 			 ViewHelper.setSpriteOriginFromHeight(spriteObj4, 2, spriteObj4,spriteObj4.getWidth() / 2);
 
-			spriteArrayList.add(spriteObj4);
+			if (!spriteArrayList.contains(spriteObj4))
+				spriteArrayList.add(spriteObj4);
 			break;
 		}
 	}
@@ -99,6 +103,7 @@ public class DynamicObject {
 								+ spriteArrayList.get(i).getX());
 				Gdx.app.log("arv", "ArraySize :" + listSize);
 				spriteArrayList.remove(i);
+				i--;
 				listSize = spriteArrayList.size();
 				Gdx.app.log("arv", "ArraySize after :" + listSize);
 
