@@ -41,6 +41,7 @@ public class PullPushResultant implements ApplicationListener {
     public BitmapFont bitmapFont;
     public float resultantValue;
     public Color colorRed, colorArc;
+    private TextureAtlas textureAtlas;
 
     @Override
     public void create() {
@@ -55,7 +56,7 @@ public class PullPushResultant implements ApplicationListener {
         shapeRenderer = new ShapeRenderer();
         loadFont();
 
-        TextureAtlas textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_pullpush"));
+        textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_pullpush"));
 
         // boyPullAnimation
         TextureRegion[] animationFrame = new TextureRegion[19];
@@ -151,6 +152,8 @@ public class PullPushResultant implements ApplicationListener {
         batch.dispose();
         bgMusic.dispose();
         shapeRenderer.dispose();
+        textureAtlas.dispose();
+        bitmapFont.dispose();
     }
 
     @Override
