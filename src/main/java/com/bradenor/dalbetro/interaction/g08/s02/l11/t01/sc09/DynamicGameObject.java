@@ -237,6 +237,7 @@ public class DynamicGameObject
                 // Removing one tile and appending one keeps the layer at three tiles. The new tile
                 // goes to the end of the list.
                 spriteBgArrayList.remove(i);
+                i--;
                 if (temp_x <= (-1010f))
                 {
                 	dynamicObjTextureRegion = new DynamicObjTextureRegion(dynamicBushBgTxtReg);
