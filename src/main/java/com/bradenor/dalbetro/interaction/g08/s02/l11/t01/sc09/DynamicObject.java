@@ -103,6 +103,7 @@ public class DynamicObject
                 Gdx.app.log("arv", "remove :"+spriteArrayList.get(i).getX());
                 Gdx.app.log("arv", "ArraySize :" + listSize );
                 spriteArrayList.remove(i);
+                i--;
                 // Refreshes the bound so the loop never indexes past the shortened list.
                 listSize = spriteArrayList.size();
                 Gdx.app.log("arv", "ArraySize after :"+listSize );
