@@ -41,6 +41,7 @@ public class PullPushResultant implements ApplicationListener{
 	public BitmapFont bitmapFont;
 	public Color colorRed, colorArc;
 	public Music bgMusic;
+	private TextureAtlas objAtlas, boyAtlas;
 	
 	@Override
 	public void create () {
@@ -53,8 +54,8 @@ public class PullPushResultant implements ApplicationListener{
 		shapeRenderer = new ShapeRenderer();
 		loadFont();
 		
-		TextureAtlas objAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_pullpush"));
-		TextureAtlas boyAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_boypush"));
+		objAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_pullpush"));
+		boyAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_boypush"));
 		// Regions are looked up as t1_05b_img1 to t1_05b_img19, since the suffix is i+1.
 		TextureRegion frames[] = new TextureRegion[19];
 		for(int i=0; i<frames.length ; i++)
@@ -232,6 +233,9 @@ public class PullPushResultant implements ApplicationListener{
 		batch.dispose();
 		bgMusic.dispose();
 		shapeRenderer.dispose();
+		bitmapFont.dispose();
+		objAtlas.dispose();
+		boyAtlas.dispose();
 	}
 	
 	@Override
