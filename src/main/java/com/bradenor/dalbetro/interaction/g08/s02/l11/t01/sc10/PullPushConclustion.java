@@ -27,6 +27,7 @@ public class PullPushConclustion implements ApplicationListener {
 	public OrthographicCamera camera ;
 	public Sprite forceSprite,directionSprite,addForceSprite,subtForceSprite;
 	public BitmapFont lightFont,darkFont;
+	private TextureAtlas atlas;
 	public Color color;
 	//	SOUND
 	
@@ -61,7 +62,7 @@ public class PullPushConclustion implements ApplicationListener {
 		
 		//-----------------------LOADING GRAPHICS	AND SOUND----------------------------------
 		
-		TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_pullPushResult"));
+		atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_pullPushResult"));
 		
 		// Index -1 selects the atlas region whose name has no numeric index.
 		forceSprite = atlas.createSprite("t1_05c_img01", -1);
@@ -95,6 +96,9 @@ public class PullPushConclustion implements ApplicationListener {
 	public void dispose() {
 		batch.dispose();
 		bgMusic.dispose();
+		atlas.dispose();
+		lightFont.dispose();
+		darkFont.dispose();
 	}
 
 	@Override
