@@ -63,6 +63,7 @@ public class Screen1 implements ApplicationListener {
 	public void dispose() {
 		// This assumes create() ran, since batch and bgMusic are only set there.
 		batch.dispose();
+		spriteBg.getTexture().dispose();
 		tweenManager.killAll();
 		bgMusic.dispose();
 	}
