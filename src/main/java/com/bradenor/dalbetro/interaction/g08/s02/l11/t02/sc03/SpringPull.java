@@ -38,6 +38,7 @@ public class SpringPull implements ApplicationListener {
 	public Color color;
 	public Stage stage;
 	public Music bgMusic;
+	private TextureAtlas atlas;
 
 	public SpringPull() {}
 
@@ -61,7 +62,7 @@ public class SpringPull implements ApplicationListener {
 
 		//Load Action
 		{
-			TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_springPull"));
+			atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_springPull"));
 
 			// Images are regions 1 to 6 of the "t2_03" sprite, so each index must match the
 			// artwork in the atlas.
@@ -198,5 +199,6 @@ public class SpringPull implements ApplicationListener {
 		batch.dispose();
 		stage.dispose();
 		bgMusic.dispose();
+		atlas.dispose();
 	}
 }
