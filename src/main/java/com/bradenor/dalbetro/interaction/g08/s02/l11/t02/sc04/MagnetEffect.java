@@ -77,6 +77,7 @@ public class MagnetEffect implements ApplicationListener {
     public Array<Sprite> spritesRight;
     public Music bgMusic;
     public float deltaTime;
+    private TextureAtlas atlas;
 
     @Override
     public void create() {
@@ -106,7 +107,7 @@ public class MagnetEffect implements ApplicationListener {
 
         world.getBodies( bodies );
         batch = new SpriteBatch();
-        TextureAtlas atlas = new TextureAtlas( ResourceUtil.getAtlasFileHandle( "cbse_g08_s02_l11_magnetEffect" ) );
+        atlas = new TextureAtlas( ResourceUtil.getAtlasFileHandle( "cbse_g08_s02_l11_magnetEffect" ) );
 
         sprites = new Array<Sprite>();
         // i runs 3..12, giving 10 sprites: regions 3..7 once each, then five repeats picked from
@@ -237,6 +238,7 @@ public class MagnetEffect implements ApplicationListener {
         handBodyLeft = world.createBody( bodyDef );
         handBodyLeft.setUserData( 2 );
         handBodyLeft.createFixture( fixtureDef );
+        shape.dispose();
     }
 
     private void createHandBodyRight() {
@@ -254,6 +256,7 @@ public class MagnetEffect implements ApplicationListener {
         handBodyRight = world.createBody( bodyDef );
         handBodyRight.setUserData( 4 );
         handBodyRight.createFixture( fixtureDef );
+        shape.dispose();
     }
 
     private void createLeftFixture() {
@@ -280,6 +283,7 @@ public class MagnetEffect implements ApplicationListener {
             body.setActive( false );
             body.createFixture( fixtureDef );
         }
+        shape.dispose();
         createHandBodyLeft();
 
         revoluteJointDefLeft = new RevoluteJointDef();
@@ -307,6 +311,7 @@ public class MagnetEffect implements ApplicationListener {
             body.setActive( false );
             body.createFixture( fixtureDef );
         }
+        shape.dispose();
         createHandBodyRight();
 
         revoluteJointDefRight = new RevoluteJointDef();
@@ -326,6 +331,7 @@ public class MagnetEffect implements ApplicationListener {
     @Override
     public void dispose() {
         batch.dispose();
+        atlas.dispose();
         // dispose all our resources
         world.dispose();
         bgMusic.dispose();
