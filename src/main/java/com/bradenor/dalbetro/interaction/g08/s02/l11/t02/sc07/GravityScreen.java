@@ -34,6 +34,7 @@ public class GravityScreen implements ApplicationListener {
 	public final TweenManager tweenManager = new TweenManager();
 	public Music bgMusic;
 	public Color color;
+	private TextureAtlas atlas;
 
 	@Override
 	public void create() {
@@ -58,7 +59,7 @@ public class GravityScreen implements ApplicationListener {
 		Sprite dotSprite = null;
 		Sprite earthSprite = null;
 		
-		TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_gravity"));
+		atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_gravity"));
 		// The same region name is used for both. Index 1 selects the earth, index 2 the dot.
 		earthSprite = atlas.createSprite("t2_07a1", 1);
 		dotSprite = atlas.createSprite("t2_07a1", 2);
@@ -138,11 +139,12 @@ public class GravityScreen implements ApplicationListener {
 
 	@Override
 	public void dispose() {
-		// Frees the batch, stage, tween manager and music created in create().
+		// Frees the batch, stage, tween manager, music and atlas created in create().
 		batch.dispose();
 		stage.dispose();
 		tweenManager.killAll();
 		bgMusic.dispose();
+		atlas.dispose();
 	}
 	
 	@Override
