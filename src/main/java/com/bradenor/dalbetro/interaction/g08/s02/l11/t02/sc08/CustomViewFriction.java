@@ -182,7 +182,12 @@ public class CustomViewFriction extends RelativeLayout {
 	{
 		
 		// This local double hides the int field of the same name, which is not written here.
-		double casePlanet = ViewHelper.editTextLength(submitEtxt) == 0? 0:Double.valueOf(submitEtxt.getText().toString());
+		double casePlanet;
+		try {
+			casePlanet = ViewHelper.editTextLength(submitEtxt) == 0? 0:Double.valueOf(submitEtxt.getText().toString());
+		} catch (NumberFormatException e) {
+			casePlanet = 0;
+		}
 
 			// For input 60: Mercury 22.8, Jupiter 140.4, Moon 9.9; "%.1f" uses the default locale,
 			// so the decimal mark may be a comma.
