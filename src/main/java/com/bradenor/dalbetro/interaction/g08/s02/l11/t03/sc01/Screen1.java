@@ -126,6 +126,8 @@ public class Screen1 implements ApplicationListener {
 		batch.dispose();
 		bgMusic.dispose();
 		shapeRenderer.dispose();
+		leftSprite.getTexture().dispose();
+		rightSprite.getTexture().dispose();
 	}
 
 	@Override
