@@ -1038,8 +1038,8 @@ public class CustomView extends DisposableRelativeLayout {
 		Spannable a_b_span = new SpannableString(
 				"First select an identity to simplify the highlighted terms and then enter the values of variables a and b.");
 
-		a_b_span.setSpan(new CustomTypefaceSpan("sans-serif", myTypeface), 103, 104, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		a_b_span.setSpan(new CustomTypefaceSpan("sans-serif", myTypeface), 97, 98, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		a_b_span.setSpan(new CustomTypefaceSpan("sans-serif", myTypeface), 104, 105, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		a_b_span.setSpan(new CustomTypefaceSpan("sans-serif", myTypeface), 98, 99, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		row1Hinttxtview = (TextView) findViewById(R.id.textView3);
 		row1Hinttxtview.setText(a_b_span);
 
