@@ -358,9 +358,9 @@ class ani extends Animation implements Animation.AnimationListener
 		
 
 		Spannable tohint = new SpannableString("First select an identity to simplify the highlighted terms and then enter the values of variables a and b.") ;
-		// 97 and 103 are the variables a and b near the end of the hint.
-		tohint.setSpan(new CustomTypefaceSpan("sans-serif", myTypeface), 103, 104, 33);
-		tohint.setSpan(new CustomTypefaceSpan("sans-serif", myTypeface), 97, 98, 33);
+		// 98 and 104 are the variables a and b near the end of the hint.
+		tohint.setSpan(new CustomTypefaceSpan("sans-serif", myTypeface), 104, 105, 33);
+		tohint.setSpan(new CustomTypefaceSpan("sans-serif", myTypeface), 98, 99, 33);
 		
 		row1Hinttxtview = (TextView) findViewById(R.id.textView3);
 		row1Hinttxtview.setText(tohint);
