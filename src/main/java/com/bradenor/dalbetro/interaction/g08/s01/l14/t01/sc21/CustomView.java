@@ -307,8 +307,8 @@ public class CustomView extends DisposableRelativeLayout
 		
 		//Hint Text
 		firstExpSpanStr = new SpannableString("First select an identity to simplify the highlighted terms and then enter the values of variables a and b.");
-		firstExpSpanStr.setSpan(new CustomTypefaceSpan("sans-serif",myTypeface), 103, 104, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		firstExpSpanStr.setSpan(new CustomTypefaceSpan("sans-serif",myTypeface), 97, 98, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		firstExpSpanStr.setSpan(new CustomTypefaceSpan("sans-serif",myTypeface), 104, 105, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		firstExpSpanStr.setSpan(new CustomTypefaceSpan("sans-serif",myTypeface), 98, 99, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		
 		row1Hinttxtview = (TextView)findViewById(R.id.textView3);
 		row1Hinttxtview.setText(firstExpSpanStr);
