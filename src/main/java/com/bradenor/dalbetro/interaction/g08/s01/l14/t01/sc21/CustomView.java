@@ -955,8 +955,9 @@ public class CustomView extends DisposableRelativeLayout
 
 					// The limit is 3 characters, or 4 once the text holds a sign. "p-2" is 3 long,
 					// so the expected answer always fits. modStr must mirror modEditTxt's text
-					// here, which is why every edit and every switch of field refreshes it.
-					if (modStr.length() < digitCount) {
+					// here, which is why every edit and every switch of field refreshes it. A locked
+					// field takes no keys.
+					if (modEditTxt.isEnabled() && modStr.length() < digitCount) {
 						selId = v.getId();
 						if (selId == 1010) {
 							cursorPos = ResourceUtil.insertTextAt(modEditTxt, "p", cursorPos);
