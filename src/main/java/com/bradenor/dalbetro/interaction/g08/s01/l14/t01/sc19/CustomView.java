@@ -498,7 +498,8 @@ public class CustomView extends DisposableRelativeLayout {
 						allowed_length = 4;
 					}
 
-					if (modStr.length() < allowed_length) {
+					// A locked field takes no keys.
+					if (modEditTxt.isEnabled() && modStr.length() < allowed_length) {
 						// inserting a number at cursor position
 						cursorPos = ResourceUtil.insertTextAt(modEditTxt, imgId, cursorPos);
 					}
