@@ -829,7 +829,8 @@ class ani extends Animation implements Animation.AnimationListener
 					int no_of_chars = 3;
 					if(modStr.contains("-") || modStr.contains("+"))
 						no_of_chars = 4;
-					if(modStr.length()<no_of_chars)
+					// A locked field takes no keys.
+					if(modEditTxt.isEnabled() && modStr.length()<no_of_chars)
 					{
 						if (vtag==1010)
 							cursorPos = ResourceUtil.insertTextAt(modEditTxt, "p", cursorPos);
