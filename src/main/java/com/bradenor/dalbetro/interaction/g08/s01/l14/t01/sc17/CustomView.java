@@ -354,10 +354,10 @@ public class CustomView extends DisposableRelativeLayout {
         showAnsBtn.setOnTouchListener(new MyButtonTouchListener());
         
 		charSeq = new SpannableString("First select an identity to simplify the highlighted terms and then enter the values of variables a and b.");
-		charSeq.setSpan(new CustomTypefaceSpan("sans-serif", myTypeface), 103,
-				104, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		charSeq.setSpan(new CustomTypefaceSpan("sans-serif", myTypeface), 97,
-				98, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		charSeq.setSpan(new CustomTypefaceSpan("sans-serif", myTypeface), 104,
+				105, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		charSeq.setSpan(new CustomTypefaceSpan("sans-serif", myTypeface), 98,
+				99, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		// The same hint text object is shown on both rows.
 		Spannable hintSeq = charSeq;
 		row1Hinttxtview = (TextView) findViewById(R.id.textView3);
