@@ -766,9 +766,9 @@ public class CustomView extends DisposableRelativeLayout {
 		// these offsets.
 		String strtxtID3 = "First select an identity to simplify the highlighted terms and then enter the values of variables a and b.";
 		Spannable myspan6 = new SpannableString(strtxtID3);
-		myspan6.setSpan(new CustomTypefaceSpan("sans-serif", myTypeface), 103, 104,
+		myspan6.setSpan(new CustomTypefaceSpan("sans-serif", myTypeface), 104, 105,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		myspan6.setSpan(new CustomTypefaceSpan("sans-serif", myTypeface), 97, 98, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		myspan6.setSpan(new CustomTypefaceSpan("sans-serif", myTypeface), 98, 99, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		row1Hinttxtview=(TextView)findViewById(R.id.textView3);
 		row1Hinttxtview.setText(myspan6);
