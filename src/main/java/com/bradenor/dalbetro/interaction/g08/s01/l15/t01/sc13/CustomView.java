@@ -1571,9 +1571,9 @@ public class CustomView extends DisposableRelativeLayout {
 				case MotionEvent.ACTION_UP:
 					if (isCreateLine) {
 						lineLayout.removeView(findViewById(lineId));
-						// A line that does not end on an existing point is dropped.
+						// A line that does not end on another existing point is dropped.
 						int overlapId = retOverlapVertex(endX, endY);
-						if (overlapId != -1) {
+						if (overlapId != -1 && overlapId != selVertId) {
 							canvasObj.createLine(ctx, lineLayout, lineId, new int[][] {
 									{ startX + VERTEX_RADIUS, startY + VERTEX_RADIUS },
 									{ endX + VERTEX_RADIUS, endY + VERTEX_RADIUS } },
