@@ -653,6 +653,8 @@ public class CustomView extends RelativeLayout {
 		super.onDetachedFromWindow();
 		handler.removeCallbacks(audioThread);
 		handler1.removeCallbacks(audioThread1);
+		// Cancels the button enabling still waiting out its 5000 ms delay.
+		handler1.removeCallbacks(btnThread);
 		ResourceUtil.releaseMediaPlayer();
 	}
 
