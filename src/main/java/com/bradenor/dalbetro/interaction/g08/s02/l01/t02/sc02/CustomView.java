@@ -62,6 +62,7 @@ public class CustomView extends RelativeLayout {
 
     public int step = 736;
     public boolean audioFlag;
+    private ObjectAnimator scrollAnimator;
     public int animCount = 0;
     public int animName[] = {R.id.s2l1t5s2img2_2, R.id.s2l1t5s2img5_2,
             R.id.s2l1t5s2img6_2, R.id.s2l1t5s2img7_2};
@@ -212,6 +213,12 @@ public class CustomView extends RelativeLayout {
         super.onDetachedFromWindow();
         // Drops any pending narration so it cannot start after the screen has gone.
         handler.removeCallbacks(audioThread);
+        ResourceUtil.releaseMediaPlayer();
+        if (scrollAnimator != null) {
+            // Ending the step count keeps onAnimationEnd from starting another scroll.
+            count = animStartOff1.length;
+            scrollAnimator.cancel();
+        }
     }
 
     public void playAudio(String fileName) {
@@ -261,6 +268,7 @@ public class CustomView extends RelativeLayout {
         next += step;
 
         final ObjectAnimator animator = ObjectAnimator.ofInt(scrollView, "scrollY", next);
+        scrollAnimator = animator;
         animator.setDuration(500);
         // count advances here, so the check in onAnimationEnd already sees the next index.
         animator.setStartDelay(animStartOff1[count++]);
