@@ -65,6 +65,7 @@ public class CustomView extends DisposableRelativeLayout {
 
     public int step = 550;
     public boolean audioFlag;
+    private ObjectAnimator scrollAnimator;
 
     public CustomView(final Context context) {
         super(context);
@@ -229,6 +230,12 @@ public class CustomView extends DisposableRelativeLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         handler.removeCallbacks(audioThread);
+        ResourceUtil.releaseMediaPlayer();
+        if (scrollAnimator != null) {
+            // Ending the step count keeps onAnimationEnd from starting another scroll.
+            count = animStartOff1.length;
+            scrollAnimator.cancel();
+        }
     }
 
     public void playAudio(String fileName) {
@@ -252,6 +259,7 @@ public class CustomView extends DisposableRelativeLayout {
         next = next + step;
 
         final ObjectAnimator animator = ObjectAnimator.ofInt(scrollView, "scrollY", next);
+        scrollAnimator = animator;
         animator.setDuration(500);
         // count advances here, so the check in onAnimationEnd already sees the next index.
         animator.setStartDelay(animStartOff1[count++]);
