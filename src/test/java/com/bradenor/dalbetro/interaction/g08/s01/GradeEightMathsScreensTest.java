@@ -205,6 +205,51 @@ public class GradeEightMathsScreensTest {
         walk(54, 15, 5401);
     }
 
+    /**
+     * Lesson 15's walk graph (t02.sc04): the last check point joined to a point off the graph,
+     * then Done. The line marks no step of the graph, and the learner is told the points are missing.
+     */
+    @Test
+    public void lessonFifteensLineToAStrayPointIsJudgedWithoutACrash() throws Exception {
+        ScreenBrowseActivity browse = lessonShown(54, 15, 5401);
+        com.bradenor.dalbetro.interaction.g08.s01.l15.t02.sc04.CustomView screen = show(browse,
+                (com.bradenor.dalbetro.interaction.g08.s01.l15.t02.sc04.CustomView)
+                        new com.bradenor.dalbetro.interaction.g08.s01.l15.t02.sc04.ViewGenerator().getView(browse));
+        int b = screen.BLOCK_SIZE;
+        drag(screen.canvasLayout, 6 * b, 2 * b, 6 * b, 2 * b); // the last check point, (6, 2) on the grid
+        drag(screen.canvasLayout, 2 * b, 2 * b, 2 * b, 2 * b); // a point off the graph
+        drag(screen.canvasLayout, 6 * b, 2 * b, 2 * b, 2 * b);
+        tapOn(screen.imgVwDone);
+        assertEquals("You have not plotted all the points.", screen.txtVwResp.getText().toString());
+    }
+
+    /** Lesson 15's polygon (t01.sc20): three edges, one of them drawn twice, leave the outline open. */
+    @Test
+    public void lessonFifteensEdgeDrawnTwiceDoesNotCloseThePolygon() throws Exception {
+        ScreenBrowseActivity browse = lessonShown(54, 15, 5401);
+        com.bradenor.dalbetro.interaction.g08.s01.l15.t01.sc20.CustomView screen = show(browse,
+                (com.bradenor.dalbetro.interaction.g08.s01.l15.t01.sc20.CustomView)
+                        new com.bradenor.dalbetro.interaction.g08.s01.l15.t01.sc20.ViewGenerator().getView(browse));
+        int b = screen.BLOCK_SIZE;
+        int[][] corners = {{b, b}, {5 * b, b}, {9 * b, 5 * b}, {9 * b, 9 * b}};
+        for (int[] corner : corners) drag(screen.canvasLayout, corner[0], corner[1], corner[0], corner[1]);
+        for (int i = 0; i < 3; i++)
+            drag(screen.canvasLayout, corners[i][0], corners[i][1], corners[i + 1][0], corners[i + 1][1]);
+        drag(screen.canvasLayout, corners[0][0], corners[0][1], corners[1][0], corners[1][1]);
+        tapOn(screen.imgVwCheck);
+        assertTrue(screen.txtVwResponse.getText().toString().startsWith("This shape is not a simple polygon."));
+    }
+
+    /** A finger put down at (x1, y1) on the view, moved to (x2, y2) when that is elsewhere, and lifted there. */
+    private static void drag(View view, int x1, int y1, int x2, int y2) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        if (x1 != x2 || y1 != y2)
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x2, y2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x2, y2, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
     @Test
     public void lessonSixteen() throws Exception {
         walk(55, 16, 5501);
