@@ -9,7 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -19,6 +21,7 @@ import com.bradenor.dalbetro.activity.LessonListActivity;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.activity.StartActivity;
 import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.ScreenWalk;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
@@ -92,6 +95,31 @@ public class LessonOneScreensTest {
         ResourceUtil.lessonPrefix = "cbse_g08_s02_l01";
         ScreenWalk.run(new com.bradenor.dalbetro.interaction.g08.s02.l01.t02.sc08.GdxScreen(), 5);
         ScreenWalk.run(new com.bradenor.dalbetro.interaction.g08.s02.l01.t03.sc07.GdxScreen1(), 5);
+    }
+
+    /**
+     * Topic 2's tools (t02.sc07): a window opened, the layer over it pressed, the press cancelled
+     * and the layer pressed again and released. The window closes.
+     */
+    @Test
+    public void theToolsLayerTakesASecondPressAfterACancelledOne() throws Exception {
+        ScreenBrowseActivity browse = openLessonOne();
+        View screen = new com.bradenor.dalbetro.interaction.g08.s02.l01.t02.sc07.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // the buttons are enabled after 5 s
+        View layer = screen.findViewById(R.id.layer);
+        press(screen.findViewById(R.id.btn1Layout), MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, layer.getVisibility());
+        press(layer, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        assertEquals(View.GONE, layer.getVisibility());
+    }
+
+    /** The given actions, one after another, at the view's corner. */
+    private static void press(View view, int... actions) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : actions) view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** The app's way in: a new user, the science list, lesson 17's archive extracted, topic 1 opened. */
