@@ -55,6 +55,7 @@ public class Topic3Screen3 implements ApplicationListener{
 		bound_x2 = 605;
 		bound_y1 = 320;
 		bound_y2 = 390;
+		batch.dispose();
 		batch = new SpriteBatch();
 		tManager = new TweenManager();
 		SpriteAccessor SprAcc = new SpriteAccessor();
