@@ -3,12 +3,16 @@ package com.bradenor.dalbetro.interaction.g08.s02;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.interaction.ScreenWalk;
@@ -16,11 +20,16 @@ import com.bradenor.dalbetro.interaction.ScreenWalk;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.core.ResourceUtil;
 
@@ -54,6 +63,54 @@ public class ScienceLessonsTwoToNineScreensTest {
         run("com.bradenor.dalbetro.interaction.g08.s02.l02.t03.sc04.Topic3Screen3");
         run("com.bradenor.dalbetro.interaction.g08.s02.l02.t03.sc05.Topic3Screen4");
         run("com.bradenor.dalbetro.interaction.g08.s02.l02.t03.sc10.Topic3Screen10");
+    }
+
+    /** Lesson 2's microbe sort (t01.sc01): the app paused and resumed, the screen renders on and its narration plays on. */
+    @Test
+    public void lessonTwosMicrobeSortRendersOnAfterTheAppIsPausedAndResumed() throws Exception {
+        com.bradenor.dalbetro.interaction.g08.s02.l02.t01.sc01.Screen1 screen = new com.bradenor.dalbetro.interaction.g08.s02.l02.t01.sc01.Screen1();
+        ActivityController<AndroidApplication> controller = Robolectric.buildActivity(AndroidApplication.class).setup();
+        try {
+            showPauseAndResume(controller, screen);
+            // A crash of the render thread is thrown here.
+            assertTrue(framesUntil(() -> controller.get().getGraphics().getFrameId() >= 5, 90000));
+            assertTrue(screen.mMusic.isPlaying());
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Lesson 2's zoom (t01.sc02): the app paused during the narration and resumed, pinches reach the camera once it ends. */
+    @Test
+    public void lessonTwosZoomTakesPinchesAfterTheNarrationIsPausedAndResumed() throws Exception {
+        com.bradenor.dalbetro.interaction.g08.s02.l02.t01.sc02.Screen2 screen = new com.bradenor.dalbetro.interaction.g08.s02.l02.t01.sc02.Screen2();
+        ActivityController<AndroidApplication> controller = Robolectric.buildActivity(AndroidApplication.class).setup();
+        try {
+            showPauseAndResume(controller, screen);
+            assertTrue(framesUntil(() -> Gdx.input.getInputProcessor() == screen.gestureDetector, 20000));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** The screen shown with a 3 s narration until five frames are rendered, then the app paused and resumed. */
+    private static void showPauseAndResume(ActivityController<AndroidApplication> controller, ApplicationListener screen) throws Exception {
+        paths(18, 2);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        controller.get().setContentView(controller.get().initializeForView(screen, new AndroidApplicationConfiguration()));
+        assertTrue(framesUntil(() -> controller.get().getGraphics().getFrameId() >= 5, 90000));
+        controller.pause().resume();
+    }
+
+    /** Frames run, as ScreenWalk.run lets them, until the condition holds or the time is up. */
+    private static boolean framesUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(10);
+        }
+        return true;
     }
 
     @Test
