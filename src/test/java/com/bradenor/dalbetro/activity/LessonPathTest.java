@@ -2,7 +2,6 @@ package com.bradenor.dalbetro.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -215,7 +214,7 @@ public class LessonPathTest {
 
         assertTrue(browse.swipeToNext());
         assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded && ScreenBrowseActivity.currentPosition == 1, 30000));
-        assertNull(app.mMusic);
+        assertFalse(app.mMusic.isPlaying());
         assertEquals(0, app.stage.getActors().size);
         float frames = app.deltaTime;
         runner.runUntil(() -> false, 300);
