@@ -87,16 +87,16 @@ public class ScienceLessonsTwoToNineScreensTest {
         ActivityController<AndroidApplication> controller = Robolectric.buildActivity(AndroidApplication.class).setup();
         try {
             showPauseAndResume(controller, screen);
-            assertTrue(framesUntil(() -> Gdx.input.getInputProcessor() == screen.gestureDetector, 20000));
+            assertTrue(framesUntil(() -> Gdx.input.getInputProcessor() == screen.gestureDetector, 30000));
         } finally {
             controller.pause().stop().destroy();
         }
     }
 
-    /** The screen shown with a 3 s narration until five frames are rendered, then the app paused and resumed. */
+    /** The screen shown with a 5 s narration until five frames are rendered, then the app paused and resumed. */
     private static void showPauseAndResume(ActivityController<AndroidApplication> controller, ApplicationListener screen) throws Exception {
         paths(18, 2);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
         controller.get().setContentView(controller.get().initializeForView(screen, new AndroidApplicationConfiguration()));
         assertTrue(framesUntil(() -> controller.get().getGraphics().getFrameId() >= 5, 90000));
         controller.pause().resume();
