@@ -1060,7 +1060,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 					val++;
 					postThreadDelayed(d1, 000 + 150);
 				} else {
-					Thread.currentThread().interrupt();
+					d1.interrupt();
 				}
 
 			}
