@@ -307,6 +307,13 @@ public class CustomViewScFibSc06 extends RelativeLayout{
 		
        }
 	
+	@Override
+	protected void onDetachedFromWindow()
+	{
+		super.onDetachedFromWindow();
+		handle.removeCallbacksAndMessages(null);
+	}
+	
 	
 
 	
