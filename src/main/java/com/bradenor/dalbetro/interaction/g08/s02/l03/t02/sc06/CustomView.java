@@ -221,6 +221,7 @@ public class CustomView extends RelativeLayout {
     public void runAnimationScale(final View circle, int duration, int delay){
         Animation animation = null;
         animation = AnimationUtils.loadAnimation(this.getContext(), R.anim.scale);
+        animation.setDuration(duration);
         animation.setStartOffset(delay);
 
         animation.setInterpolator(new BounceInterpolator());
