@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.DragEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
@@ -15,6 +19,7 @@ import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.ScreenWalk;
 
 import org.junit.After;
@@ -26,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -125,6 +131,32 @@ public class ScienceLessonsTwoToNineScreensTest {
         run(PACKAGE + "l03.t02.sc02.Screen2");
         run(PACKAGE + "l03.t02.sc11.RecycleScreen");
         run(PACKAGE + "l03.t02.sc14.Plastic");
+    }
+
+    /** Lesson 3's rope test: a steel weight let go on the nylon balance is not counted, so the steel rope breaks at its third weight. */
+    @Test
+    public void aSteelWeightDroppedOnTheNylonBalanceLeavesTheSteelRopeToBreakAtItsThirdWeight() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 19, 3, 1901, "08/02", "grade08-v2/19.7z");
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l03";
+        View screen = new com.bradenor.dalbetro.interaction.g08.s02.l03.t01.sc08.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        View steelBalance = screen.findViewById(R.id.steelBalance);
+        drop(screen, R.id.stweight2, R.id.nylonBalance);
+        drop(screen, R.id.stweight3, R.id.steelBalance);
+        drop(screen, R.id.stweight4, R.id.steelBalance);
+        assertEquals(View.VISIBLE, steelBalance.getVisibility());
+        drop(screen, R.id.stweight2, R.id.steelBalance);
+        assertEquals(View.INVISIBLE, steelBalance.getVisibility());
+    }
+
+    /** A finger put on a weight, then the drop on a balance as the framework hands it over. */
+    private static void drop(View screen, int weight, int balance) {
+        screen.findViewById(weight).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        DragEvent event = ReflectionHelpers.callConstructor(DragEvent.class);
+        ReflectionHelpers.setField(event, "mAction", DragEvent.ACTION_DROP);
+        screen.findViewById(balance).dispatchDragEvent(event);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
