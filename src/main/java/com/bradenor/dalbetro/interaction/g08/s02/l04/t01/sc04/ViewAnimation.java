@@ -48,7 +48,7 @@ public class ViewAnimation {
 	}
 
 	/**
-	 * Moves translationY from 0 to toY over a fixed 1000 ms, starting after startDelay ms. The
+	 * Moves translationY from 0 to toY over duration ms, starting after startDelay ms. The
 	 * view becomes visible at once, so it sits at its start position during the delay.
 	 */
 	public void transanimation(View view, float fromX, float toX, float fromY, float toY,
@@ -56,7 +56,7 @@ public class ViewAnimation {
 		ObjectAnimator animator;
 
 		animator = ObjectAnimator.ofFloat(view, "translationY", 0, toY);
-		animator.setDuration(1000);
+		animator.setDuration(duration);
 		animator.setStartDelay(startDelay);
 		view.setVisibility(View.VISIBLE);
 		animator.start();

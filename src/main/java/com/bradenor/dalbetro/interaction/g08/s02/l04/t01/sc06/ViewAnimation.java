@@ -58,13 +58,13 @@ public class ViewAnimation {
     }
 
     /**
-     * Slides v from translationY 0 to toy pixels over 1000 ms, starting after startOffset ms. v is
+     * Slides v from translationY 0 to toy pixels over duration ms, starting after startOffset ms. v is
      * made visible before the delay, so it shows in place while waiting.
      */
     public void transanimation(final View v, float fromx, float fromy,
                                float fromz, float toy, int duration, int startOffset) {
         ObjectAnimator mover = ObjectAnimator.ofFloat(v, "translationY", 0, toy);
-        mover.setDuration(1000);
+        mover.setDuration(duration);
         mover.setStartDelay(startOffset);
         v.setVisibility(View.VISIBLE);
         mover.start();

@@ -58,14 +58,14 @@ public class ViewAnimation {
 	}
 
 	/**
-	 * Always moves translationY from 0 to y2 over 1000 ms, whatever duration is given. For
+	 * Moves translationY from 0 to y2 over duration ms, starting after startdelay ms. For
 	 * example, y2 of 190 dp with startdelay 4000 starts the slide 4 s later.
 	 */
 	public void transanimation(View view, float x1, float x2, float y1,
 			float y2, int duration, int startdelay) {
 		 ObjectAnimator animation = ObjectAnimator.ofFloat(view,
 		 "translationY", 0.0f, y2);
-		 animation.setDuration(1000);
+		 animation.setDuration(duration);
 		 animation.setStartDelay(startdelay);
 		 // The view becomes visible right away, before the delay ends.
 		 view.setVisibility(View.VISIBLE);

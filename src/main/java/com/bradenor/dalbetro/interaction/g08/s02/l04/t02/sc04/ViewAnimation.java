@@ -50,12 +50,12 @@ public class ViewAnimation {
 			view.startAnimation(scaleIn);
 		}
 	 /**
-	  * Moves translationY from 0 to toYDelta over 1000 ms after startdel ms. The view becomes
+	  * Moves translationY from 0 to toYDelta over duration ms after startdel ms. The view becomes
 	  * visible immediately.
 	  */
 	 public void transanimation(View view, float fromXDelta, float toXDelta, float fromYDelta, float toYDelta, int duration,int startdel) {
 		 	ObjectAnimator anim=ObjectAnimator.ofFloat(view,"translationY",0,toYDelta);
-			 anim.setDuration(1000);
+			 anim.setDuration(duration);
 			anim.setStartDelay(startdel);
 			 view.setVisibility(View.VISIBLE);
 			 anim.start();

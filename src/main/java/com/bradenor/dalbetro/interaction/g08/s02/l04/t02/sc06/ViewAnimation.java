@@ -45,9 +45,9 @@ public class ViewAnimation {
     }
     public void transanimation(View view, float fromXDelta, float toXDelta,
                                float fromYDelta, float toYDelta, int duration, int startOffset) {
-        // Moves from translationY 0 to toYDelta over 1000 ms, beginning after startOffset.
+        // Moves from translationY 0 to toYDelta over duration ms, beginning after startOffset.
         ObjectAnimator translate= ObjectAnimator.ofFloat(view,"translationY",0f,toYDelta);
-        translate.setDuration(1000);
+        translate.setDuration(duration);
         translate.setStartDelay(startOffset);
         // Made visible at once, so the view shows at its start position during the delay.
         view.setVisibility(View.VISIBLE);

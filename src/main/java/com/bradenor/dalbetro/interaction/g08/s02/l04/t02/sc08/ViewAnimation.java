@@ -63,14 +63,14 @@ public class ViewAnimation {
 	}
 
 	/**
-	 * Moves translationY from z to u over 1000 ms, starting after delayed ms. The view is made
+	 * Moves translationY from z to u over duration ms, starting after delayed ms. The view is made
 	 * visible before the move begins.
 	 */
 	public void transanimation(View view, float x, float y, float z, float u,
 			int duration, int delayed) {
 		ObjectAnimator mover = ObjectAnimator.ofFloat(view, "translationY", z,
 				u);
-		mover.setDuration(1000);
+		mover.setDuration(duration);
 
 		mover.setStartDelay(delayed);
 		view.setVisibility(View.VISIBLE);
