@@ -151,7 +151,7 @@ public class CustomView4a extends DisposableRelativeLayout{
 		
 
 		// The arrow stays invisible until its fade at 2000 ms.
-		arrowImgVwsc04.setAlpha(0);
+		arrowImgVwsc04.setAlpha(0f);
 		
 		NaturalgasTxtVwsc04.setAlpha(0);
 		PetroleumTxtvwsc04.setAlpha(0);

@@ -60,7 +60,7 @@ public class CustomView9 extends DisposableRelativeLayout {
         // at 1500 ms.
         FormationTxtVw.setY(ResourceUtil.getPixelsForDpX(-100));
         // Stays hidden until the fade begins at 3000 ms. It is fully shown by 3500 ms.
-        textImgVw.setAlpha(0);
+        textImgVw.setAlpha(0f);
         runAnimationFade(textImgVw, 0.0f, 1.0f, 500, 3000);
         // The title drops from -100 dp to 10 dp between 1500 and 2000 ms, before the circle and
         // text appear.

@@ -68,7 +68,7 @@ public class CustomView10 extends DisposableRelativeLayout {
         frame3backsc07ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivframe3sc07CnPT1);
         arrowPeatImgVw = (ImageView) rootcontainer.findViewById(R.id.ivarrowpeatsc07CnPT1);
         // The arrow and caption stay hidden until their joint fade at 12600 ms.
-        arrowPeatImgVw.setAlpha(0);
+        arrowPeatImgVw.setAlpha(0f);
 
         arrowPeatImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_05a"));
         frame1backsc07ImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_06_03"));
