@@ -79,7 +79,7 @@ public class CustomView1 extends DisposableRelativeLayout{
 	 petroleumTxtVwsc01.setAlpha(0.0F);
 	 naturalgasTxtVwsc01.setAlpha(0.0F);
 	 // Keeps the heading above the screen until its slide-down at 1200 ms.
-	 fossilfuelstxtVwsc01.setY(ResourceUtil.getPixelsForDpX(ResourceUtil.getPixelsForDpX(-100)));
+	 fossilfuelstxtVwsc01.setY(ResourceUtil.getPixelsForDpX(-100));
 	 
 	// Timeline: the coal circle pops in at 500 ms and slides left at 6000 ms. Petroleum follows at
 	// 6150 ms and natural gas at 6800 ms. Coal dims to 0.2 at 9000 ms.
