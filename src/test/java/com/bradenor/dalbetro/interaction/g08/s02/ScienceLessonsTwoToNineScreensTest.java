@@ -2,6 +2,8 @@ package com.bradenor.dalbetro.interaction.g08.s02;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -164,9 +167,64 @@ public class ScienceLessonsTwoToNineScreensTest {
         walk(20, 4);
     }
 
+    /** Lesson 4, metals and non-metals (t01 sc02): carbon tapped after iron's timeline ended on ductility shows under the hardness heading. */
+    @Test
+    public void lessonFoursCarbonAfterIronShowsUnderTheHardnessHeading() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 20, 4, 2001, "08/02", "grade08-v2/20.7z");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ResourceUtil.screenListener.onScreenDestroy(); // the topic's first screen is left
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l04";
+        com.bradenor.dalbetro.interaction.g08.s02.l04.t01.sc02.CustomView screen = (com.bradenor.dalbetro.interaction.g08.s02.l04.t01.sc02.CustomView)
+                new com.bradenor.dalbetro.interaction.g08.s02.l04.t01.sc02.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the narration ends, the elements take taps
+        // Each tap is made as after the element's clip ended (the stand-in's archive holds no videos).
+        screen.image[5].performClick(); // sulphur
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.image[3].performClick(); // iron: hardness, malleability, then ductility at 12.8 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(14));
+        screen.image[6].performClick(); // carbon
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(browse.getString(com.bradenor.dalbetro.cbse.g08.s02.R.string.hardness), screen.text[0].getText().toString());
+    }
+
     @Test
     public void eachScreenOfLessonFiveIsBuiltAndClicked() throws Exception {
         walk(21, 5);
+    }
+
+    /** Lesson 5, natural resources (t01 sc03): air dropped on the second area shows in that area's air slot, not its water slot. */
+    @Test
+    public void lessonFivesAirDroppedOnTheSecondAreaShowsAsAir() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 21, 5, 2101, "08/02", "grade08-v2/21.7z");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ResourceUtil.screenListener.onScreenDestroy(); // the topic's first screen is left
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l05";
+        com.bradenor.dalbetro.interaction.g08.s02.l05.t01.sc03.CustomView3a screen = (com.bradenor.dalbetro.interaction.g08.s02.l05.t01.sc03.CustomView3a)
+                new com.bradenor.dalbetro.interaction.g08.s02.l05.t01.sc03.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8)); // the narration ends, dragging is on
+        screen.dragAirRel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)); // air picked up
+        screen.dispatchDragEvent(DragEventBuilder.newBuilder()
+                .setAction(DragEvent.ACTION_DRAG_STARTED).setLocalState(screen.dragAirRel).build());
+        screen.dropAreaTwoCNPsc03.dispatchDragEvent(DragEventBuilder.newBuilder()
+                .setAction(DragEvent.ACTION_DROP).setLocalState(screen.dragAirRel).build());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(screen.dropArea2AirImgVw.getDrawable());
+        assertNull(screen.dropArea2waterImgVw.getDrawable());
+    }
+
+    /** Lesson 5, fossil fuels (t01 sc05): the bottom arrow, hidden until its fade at 5.2 s, shows once the fade ran. */
+    @Test
+    public void lessonFivesFossilFuelBottomArrowShowsAfterItsFade() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 21, 5, 2101, "08/02", "grade08-v2/21.7z");
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l05";
+        com.bradenor.dalbetro.interaction.g08.s02.l05.t01.sc05.CustomView5 screen = (com.bradenor.dalbetro.interaction.g08.s02.l05.t01.sc05.CustomView5)
+                new com.bradenor.dalbetro.interaction.g08.s02.l05.t01.sc05.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals(1f, screen.arrowBotImgVw.getAlpha(), 0.01f);
+        assertEquals(255, screen.arrowBotImgVw.getImageAlpha());
     }
 
     @Test
