@@ -163,12 +163,12 @@ public class CustomView extends DisposableRelativeLayout {
 		int flame_vapour_stime = arrowtime + 4400;
 		// The slide-out is posted, not offset. Starting a second animation on image[3] now would
 		// replace the slide-in that begins at 1800 ms. By 9000 ms the slide-in has ended, and
-		// fill-after keeps the match stick drawn at -1000 px.
+		// fill-after keeps the match stick drawn at -1000 dp.
 		postThreadDelayed(new Runnable() {
 			
 			@Override
 			public void run() {
-				viewAnimation.Trans(image[3], 0f, -1000f, 0f, 0f, 1000, 0);
+				viewAnimation.Trans(image[3], 0f, ResourceUtil.getDpAsPixelX(-1000), 0f, 0f, 1000, 0);
 			}
 		},flame_vapour_stime);
 		
