@@ -234,6 +234,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 			public void onScreenDestroy() {
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
+				dragview = null;
 			}
 		});
 		
