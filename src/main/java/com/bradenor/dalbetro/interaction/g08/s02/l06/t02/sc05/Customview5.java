@@ -7,6 +7,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
@@ -70,7 +71,14 @@ public class Customview5 extends DisposableRelativeLayout {
 		// the delayed animations begin.
 		setViewsPositionAndAlpha();
 		assignResources();
-		startScreenAnimation();
+		rootContainer.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+			@Override
+			public boolean onPreDraw() {
+				rootContainer.getViewTreeObserver().removeOnPreDrawListener(this);
+				startScreenAnimation();
+				return true;
+			}
+		});
 		// On screen teardown, release this view's resources and the shared media player.
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
@@ -106,8 +114,8 @@ public class Customview5 extends DisposableRelativeLayout {
 		calorificTxtREL.setAlpha(0);
 	}
 	/**
-	 * Called from the constructor before layout, so getWidth() and getHeight() return 0 here and
-	 * pivots reduce to the fixed offsets, e.g. (-20, 0) for the wood box.
+	 * Runs after layout, just before the first draw, so the pivots are read from the laid-out
+	 * sizes, e.g. 20 px left of the wood box's centre.
 	 */
 	private void startScreenAnimation() {
 		// Each fuel's box and label share one delay; fuels appear 200 ms apart, from 500 ms to

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
@@ -80,7 +81,15 @@ public class CustomView15 extends DisposableRelativeLayout {
         // Start positions and alpha must be set first. Each animator only applies its start value
         // when its delay runs out, so until then the views stay off-screen or invisible.
         setAlphaAndPositions();
-        startScreenAnimations();
+        // The circles' pivots are read from their sizes, which exist only once the layout has run.
+        rootcontainer.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                rootcontainer.getViewTreeObserver().removeOnPreDrawListener(this);
+                startScreenAnimations();
+                return true;
+            }
+        });
 
         ResourceUtil.setPendingStateW(4);
         ResourceUtil.forceGcAndNotify();
