@@ -7,12 +7,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.media.AudioManager;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+import android.widget.TextView;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
@@ -39,6 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import app.core.ResourceUtil;
 
@@ -238,6 +245,42 @@ public class ScienceLessonsTwoToNineScreensTest {
         run(PACKAGE + "l06.t01.sc08.BurningCandle");
         run(PACKAGE + "l06.t01.sc09.BurningCandle9");
         run(PACKAGE + "l06.t01.sc12.BurningCandle12");
+    }
+
+    /** Lesson 6, topic 2, screen 9: the acid rain topic, picked from its circle, ends with its effects caption shown. */
+    @Test
+    public void lessonSixsAcidRainTopicShowsItsEffectsCaption() throws Exception {
+        View screen = showLessonSix(com.bradenor.dalbetro.interaction.g08.s02.l06.t02.sc09.CustomView::new);
+        screen.findViewById(R.id.acidbacklayout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Animation caption = ((com.bradenor.dalbetro.interaction.g08.s02.l06.t02.sc09.CustomView) screen)
+                .acideffectbtmtxtview.getAnimation();
+        caption.setStartTime(0);
+        Transformation end = new Transformation();
+        caption.getTransformation(caption.computeDurationHint(), end);
+        assertEquals(1f, end.getAlpha(), 0.001f);
+    }
+
+    /** Lesson 6, topic 2, screen 4: while a tab's narration plays, a tap on another tab does not take its place. */
+    @Test
+    public void lessonSixsFuelTabsWaitForTheNarrationOfTheTabShown() throws Exception {
+        View screen = showLessonSix(com.bradenor.dalbetro.interaction.g08.s02.l06.t02.sc04.CustomView4::new);
+        screen.findViewById(R.id.tvlowignitionsc04).performClick();
+        screen.findViewById(R.id.tvBurnssc04).performClick();
+        assertEquals("Should have a relatively low ignition temperature",
+                ((TextView) screen.findViewById(R.id.tvpurplesc04)).getText().toString());
+    }
+
+    /** A screen of lesson 6 in an activity, the lesson unpacked and its sounds half a second long, shown until its intro narration has ended. */
+    private static View showLessonSix(Function<Context, View> screenOf) {
+        paths(22, 6);
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        ResourceUtil.soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0); // the click sound's pool, as ScreenBrowseActivity makes it
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View screen = screenOf.apply(activity);
+        activity.setContentView(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return screen;
     }
 
     @Test
