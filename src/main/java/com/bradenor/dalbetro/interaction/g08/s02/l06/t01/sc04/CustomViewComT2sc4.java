@@ -16,11 +16,16 @@ import app.quiz.assessment.DisposableRelativeLayout;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.g08.s02.l06.t01.sc03.CustomViewComT2sc3;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Second half of the sorting activity. It shows the substances the learner placed into four burnt
  * and four not-burnt slots, then animates in the column headings and plays two narration clips.
  */
 public class CustomViewComT2sc4 extends DisposableRelativeLayout{
+
+	private final List<AnimatorSet> runningAnimators = new ArrayList<AnimatorSet>();
 
 	
 	
@@ -464,6 +469,8 @@ public class CustomViewComT2sc4 extends DisposableRelativeLayout{
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
+				for (AnimatorSet set : runningAnimators) set.cancel();
+				runningAnimators.clear();
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
 			}
@@ -477,6 +484,7 @@ public class CustomViewComT2sc4 extends DisposableRelativeLayout{
 		public void runAnimationFade(View view, float startAlpha, float finalAlpha,
 				int dur, int startTime) {
 			AnimatorSet animatorSet = new AnimatorSet();
+			runningAnimators.add(animatorSet);
 			animatorSet
 					.play(ObjectAnimator.ofFloat(view, "alpha", startAlpha, finalAlpha));
 			animatorSet.setDuration(dur);
@@ -487,12 +495,13 @@ public class CustomViewComT2sc4 extends DisposableRelativeLayout{
 
 		/**
 		 * Builds a one-off AnimatorSet for a single float property and starts it immediately with
-		 * the given delay. No reference is kept, so the animation cannot be cancelled from here.
+		 * the given delay. The set is kept in runningAnimators, which the screen's destroy cancels.
 		 * Delay and duration are in milliseconds.
 		 */
 		public void runAnimationTrans(View view, String axis, int dur,
 				int startTime, float startPos, float finalPos) {
 			AnimatorSet animatorSet = new AnimatorSet();
+			runningAnimators.add(animatorSet);
 			animatorSet.play(ObjectAnimator.ofFloat(view, axis, startPos, finalPos));
 			animatorSet.setDuration(dur);
 			animatorSet.setStartDelay(startTime);

@@ -18,11 +18,16 @@ import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Intro screen: arrows and a flame rise, then three circles with captions appear, timed against
  * the narration started in the constructor.
  */
 public class CustomView1 extends DisposableRelativeLayout {
+
+	private final List<AnimatorSet> runningAnimators = new ArrayList<AnimatorSet>();
 	public LayoutInflater inflator;
 	public RelativeLayout rootcontainer, CircleCooking, CircleVehicle, CircleElectricity;
 	public ImageView arrowFlameTwoImgVw, arrowFlameOneImgVw, flameImgVw, motorImgVw, electricityImgVw, cookingImgVw;
@@ -59,6 +64,8 @@ public class CustomView1 extends DisposableRelativeLayout {
 
 			@Override
 			public void onScreenDestroy() {
+				for (AnimatorSet set : runningAnimators) set.cancel();
+				runningAnimators.clear();
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
 			}
@@ -119,6 +126,7 @@ public class CustomView1 extends DisposableRelativeLayout {
 	 */
 	public void runAnimationFade(final View v, float start, float end, int duration, int delay) {
 		AnimatorSet alphaAnimatorSet = new AnimatorSet();
+		runningAnimators.add(alphaAnimatorSet);
 		ObjectAnimator alpha = ObjectAnimator.ofFloat(v, "alpha", start, end);
 		alphaAnimatorSet.play(alpha);
 		alphaAnimatorSet.setDuration(duration);
@@ -133,6 +141,7 @@ public class CustomView1 extends DisposableRelativeLayout {
 	 */
 	public void runAnimationTrans(final View v, String property, int duration, int delay, float start, float end) {
 		AnimatorSet alphaAnimatorSet = new AnimatorSet();
+		runningAnimators.add(alphaAnimatorSet);
 		ObjectAnimator alpha = ObjectAnimator.ofFloat(v, property, start, end);
 		alphaAnimatorSet.play(alpha);
 		alphaAnimatorSet.setDuration(duration);

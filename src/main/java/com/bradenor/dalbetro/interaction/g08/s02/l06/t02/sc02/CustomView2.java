@@ -15,11 +15,16 @@ import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Fuel types screen. The title drops in first. Then the solid, liquid and gaseous columns appear
  * in turn, each showing two examples. Earlier columns slide left to make room.
  */
 public class CustomView2 extends DisposableRelativeLayout {
+
+	private final List<AnimatorSet> runningAnimators = new ArrayList<AnimatorSet>();
 	public LayoutInflater inflator;
 	public RelativeLayout rootcontainer, woodREL, charCoalREL, KeroseneREL, petrolREL, cngREL, lpgREL, solidREL, liquidREL,
 			GaseousREL;
@@ -72,6 +77,8 @@ public class CustomView2 extends DisposableRelativeLayout {
 
 			@Override
 			public void onScreenDestroy() {
+				for (AnimatorSet set : runningAnimators) set.cancel();
+				runningAnimators.clear();
 
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
@@ -224,6 +231,7 @@ public class CustomView2 extends DisposableRelativeLayout {
 	 */
 	public void runAnimationFade(final View v, float start, float end, int duration, int delay) {
 		AnimatorSet alphaAnimatorSet = new AnimatorSet();
+		runningAnimators.add(alphaAnimatorSet);
 		ObjectAnimator alpha = ObjectAnimator.ofFloat(v, "alpha", start, end);
 		alphaAnimatorSet.play(alpha);
 		alphaAnimatorSet.setDuration(duration);
@@ -238,6 +246,7 @@ public class CustomView2 extends DisposableRelativeLayout {
 	 */
 	public void runAnimationTrans(final View v, String property, int duration, int delay, float start, float end) {
 		AnimatorSet alphaAnimatorSet = new AnimatorSet();
+		runningAnimators.add(alphaAnimatorSet);
 		ObjectAnimator alpha = ObjectAnimator.ofFloat(v, property, start, end);
 		alphaAnimatorSet.play(alpha);
 		alphaAnimatorSet.setDuration(duration);

@@ -19,11 +19,16 @@ import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Lesson screen that slides in the inflammable headers, then fades in the fuel panels and flames
  * on a fixed timeline while narration plays.
  */
 public class CustomView3 extends DisposableRelativeLayout {
+
+    private final List<AnimatorSet> runningAnimators = new ArrayList<AnimatorSet>();
 
     public LayoutInflater inflator;
     public RelativeLayout rootcontainer;
@@ -131,12 +136,14 @@ public class CustomView3 extends DisposableRelativeLayout {
         assignResources();
 
         startScreenAnimation();
-        // When the screen is destroyed, views are disposed and the shared media player is
-        // released, so nothing keeps running after the screen is left.
+        // When the screen is destroyed, the delayed animators are cancelled, views are disposed and
+        // the shared media player is released, so nothing keeps running after the screen is left.
         ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
+                for (AnimatorSet set : runningAnimators) set.cancel();
+                runningAnimators.clear();
                 disposeAll();
                 ResourceUtil.releaseMediaPlayer();
             }
@@ -306,6 +313,7 @@ public class CustomView3 extends DisposableRelativeLayout {
      */
     public void runAnimationFade(View view, float falpha, float alpha, int time, int delay){
         AnimatorSet set = new AnimatorSet();
+        runningAnimators.add(set);
         set.play(ObjectAnimator.ofFloat(view, "alpha", falpha, alpha));
         set.setDuration(time);
         set.setStartDelay(delay);
@@ -318,6 +326,7 @@ public class CustomView3 extends DisposableRelativeLayout {
      */
     public void runAnimationTrans(View view, String attribute, int time, int delay, float val1, float val2){
         AnimatorSet set = new AnimatorSet();
+        runningAnimators.add(set);
         set.play(ObjectAnimator.ofFloat(view, attribute, val1, val2));
         set.setDuration(time);
         ViewHelper.startDelayedWithInterpolator(set, delay);

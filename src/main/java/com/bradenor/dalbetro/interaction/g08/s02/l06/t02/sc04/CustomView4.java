@@ -21,12 +21,17 @@ import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Screen with five fuel-characteristic tabs. Each tab plays its narration and fades in a
  * comparison panel on ontapLayout. Boolean fields are one-way latches that make first-tap setup
  * run once; purpleAnimRead is the exception, since tapAnimation resets it.
  */
 public class CustomView4 extends DisposableRelativeLayout{
+
+	private final List<AnimatorSet> runningAnimators = new ArrayList<AnimatorSet>();
 
 	public RelativeLayout rootcontainer;
 	public LayoutInflater inflator;
@@ -668,6 +673,8 @@ public class CustomView4 extends DisposableRelativeLayout{
 			
 			@Override
 			public void onScreenDestroy() {
+				for (AnimatorSet set : runningAnimators) set.cancel();
+				runningAnimators.clear();
 				
 				 disposeAll();
 				 ResourceUtil.releaseMediaPlayer();
@@ -727,6 +734,7 @@ public class CustomView4 extends DisposableRelativeLayout{
 	public void runAnimationFade(View viewToBeRun, float start, float end, int duration, int delay)
 	{
 		AnimatorSet animX = new AnimatorSet();
+		runningAnimators.add(animX);
 		animX.play(ObjectAnimator.ofFloat(viewToBeRun, "alpha", start, end));
 		animX.setDuration(duration);
 		animX.setStartDelay(delay);
@@ -740,6 +748,7 @@ public class CustomView4 extends DisposableRelativeLayout{
 	public void runAnimationTrans(View viewToBeRun, String type, int duration, int delay, float start, float end )
 	{
 		AnimatorSet animX = new AnimatorSet();
+		runningAnimators.add(animX);
 		animX.play(ObjectAnimator.ofFloat(viewToBeRun, type, start, end));
 		animX.setDuration(duration);
 		ViewHelper.startDelayedWithInterpolator(animX, (long) delay);		

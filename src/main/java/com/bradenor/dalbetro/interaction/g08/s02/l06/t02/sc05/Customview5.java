@@ -21,11 +21,16 @@ import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Screen comparing six fuels: their icons pop in one by one, then caption text slides through and
  * a second frame fades in.
  */
 public class Customview5 extends DisposableRelativeLayout {
+
+	private final List<AnimatorSet> runningAnimators = new ArrayList<AnimatorSet>();
 
 	public LayoutInflater inflator;
 	public RelativeLayout rootContainer;
@@ -83,6 +88,8 @@ public class Customview5 extends DisposableRelativeLayout {
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
+				for (AnimatorSet set : runningAnimators) set.cancel();
+				runningAnimators.clear();
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
 			}
@@ -155,6 +162,7 @@ public class Customview5 extends DisposableRelativeLayout {
 	public void runAnimationFade(View view, float alpha, float alpha1,
 			int duration, int delay) {
 		AnimatorSet set = new AnimatorSet();
+		runningAnimators.add(set);
 		set.play(ObjectAnimator.ofFloat(view, "alpha", alpha, alpha1));
 		set.setDuration(duration);
 		set.setStartDelay(delay);
@@ -169,6 +177,7 @@ public class Customview5 extends DisposableRelativeLayout {
 			float start, float end) {
 
 		AnimatorSet set2 = new AnimatorSet();
+		runningAnimators.add(set2);
 		Animator translateAnimator = ObjectAnimator.ofFloat(view, property, start,end);
 		set2.play(translateAnimator);
 		set2.setDuration(duration);

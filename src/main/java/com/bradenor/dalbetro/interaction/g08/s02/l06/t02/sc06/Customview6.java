@@ -18,6 +18,9 @@ import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Screen that starts with every label, icon and line hidden or off screen, then reveals them row
  * by row on a timed schedule with narration. When the screen is destroyed it disposes its views
@@ -25,6 +28,8 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
  */
 public class Customview6 extends DisposableRelativeLayout
 {
+	private final List<AnimatorSet> runningAnimators = new ArrayList<AnimatorSet>();
+
 	public LayoutInflater inflator;
 	public RelativeLayout rootContainer;
 	public TextView higherTxtVwsc06,cowdungTxtVwsc06,woodTxtVwsc06,coalTxtVwsc06,petrolTxtVwsc06,keroseneTxtVwsc06,dieselTxtVwsc06,methaneTxtVwsc06,cngTxtVwsc06,lpgTxtVwsc06,sixThTxtVwsc06,seventeenThTxtVwsc06,tweentyfiveThTxtVwsc06,
@@ -97,6 +102,8 @@ public class Customview6 extends DisposableRelativeLayout
 			
 			@Override
 			public void onScreenDestroy() {
+				for (AnimatorSet set : runningAnimators) set.cancel();
+				runningAnimators.clear();
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
 			}
@@ -234,6 +241,7 @@ public class Customview6 extends DisposableRelativeLayout
 	 */
 	public void runAnimationFade(final View view,final float fromVal,final float toVal,int time,int delay){
         AnimatorSet set = new AnimatorSet();
+        runningAnimators.add(set);
         ObjectAnimator animetor = ObjectAnimator.ofFloat(view, "alpha", new float[]{fromVal,toVal});
         
             set.play(animetor);
@@ -250,6 +258,7 @@ public class Customview6 extends DisposableRelativeLayout
      */
     public void runAnimationTrans(final View view,String str,int time,int delay,float fromVal,float toVal){
         AnimatorSet set = new AnimatorSet();
+        runningAnimators.add(set);
         ObjectAnimator animetor = ObjectAnimator.ofFloat(view, str, new float[]{fromVal,toVal});
         
             set.play(animetor);

@@ -22,12 +22,17 @@ import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * One lesson screen that runs a fixed timeline of fades, slides and scale-ins on views from the
  * inflated layout, with narration audio. The timeline starts just before the first draw, and all durations
  * and delays are in milliseconds.
  */
 public class Customview7 extends DisposableRelativeLayout {
+
+    private final List<AnimatorSet> runningAnimators = new ArrayList<AnimatorSet>();
 
     public LayoutInflater inflator;
     public RelativeLayout rootContainer;
@@ -113,6 +118,8 @@ public class Customview7 extends DisposableRelativeLayout {
         ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
+                for (AnimatorSet set : runningAnimators) set.cancel();
+                runningAnimators.clear();
                 disposeAll();
                 ResourceUtil.releaseMediaPlayer();
             }
@@ -299,6 +306,7 @@ public class Customview7 extends DisposableRelativeLayout {
     public void runAnimationFade(View v, float from, float to, int duration, int delay) {
 
         AnimatorSet animSetXY = new AnimatorSet();
+        runningAnimators.add(animSetXY);
 
         ObjectAnimator y = ObjectAnimator.ofFloat(v, "alpha", from, to);
 
@@ -316,6 +324,7 @@ public class Customview7 extends DisposableRelativeLayout {
     public void runAnimationTrans(View v, String transType, int duration, int delay, float start, float end) {
 
         AnimatorSet animSetXY = new AnimatorSet();
+        runningAnimators.add(animSetXY);
 
         ObjectAnimator y = ObjectAnimator.ofFloat(v, transType, start, end);
 

@@ -16,11 +16,16 @@ import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Screen view that slides four frames sideways in two stages while two narration clips play one
  * after the other.
  */
 public class Customview8 extends DisposableRelativeLayout{
+
+	private final List<AnimatorSet> runningAnimators = new ArrayList<AnimatorSet>();
 	public LayoutInflater inflator;
 	public RelativeLayout rootContainer;
 	public RelativeLayout frame1BACKRELsc08;
@@ -95,6 +100,8 @@ public class Customview8 extends DisposableRelativeLayout{
 
 			@Override
 			public void onScreenDestroy() {
+				for (AnimatorSet set : runningAnimators) set.cancel();
+				runningAnimators.clear();
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
 			}
@@ -178,6 +185,7 @@ public class Customview8 extends DisposableRelativeLayout{
 		 */
 		public void runAnimationFade(View v, float start, float end, int duration, int offset){
 			AnimatorSet mAnimationSet =new AnimatorSet();
+			runningAnimators.add(mAnimationSet);
 			mAnimationSet.play(ObjectAnimator.ofFloat(v, "alpha", start, end));
 			mAnimationSet.setDuration(duration);
 			mAnimationSet.setStartDelay(offset);
@@ -189,6 +197,7 @@ public class Customview8 extends DisposableRelativeLayout{
 		 */
 		public void runAnimationTrans(View view, String key, int duration, int startDelay, float start, float end){
 			 AnimatorSet mAnimationSet = new AnimatorSet();
+			 runningAnimators.add(mAnimationSet);
 			 mAnimationSet.play(ObjectAnimator.ofFloat(view, key, start, end));
 			 mAnimationSet.setDuration(duration);
 			 ViewHelper.startDelayedWithInterpolator(mAnimationSet, startDelay);

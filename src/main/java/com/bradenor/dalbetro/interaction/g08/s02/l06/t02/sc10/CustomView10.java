@@ -15,11 +15,16 @@ import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Screen view with a centre image, two hand images and two columns of text labels that fade in and
  * slide into place one after another.
  */
 public class CustomView10 extends DisposableRelativeLayout{
+
+	private final List<AnimatorSet> runningAnimators = new ArrayList<AnimatorSet>();
 
 	public LayoutInflater inflator;
 	public RelativeLayout rootcontainer;
@@ -80,6 +85,8 @@ public class CustomView10 extends DisposableRelativeLayout{
 
 			@Override
 			public void onScreenDestroy() {
+				for (AnimatorSet set : runningAnimators) set.cancel();
+				runningAnimators.clear();
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
 			}
@@ -167,6 +174,7 @@ public class CustomView10 extends DisposableRelativeLayout{
 	 */
 	public void runAnimationFade(View v, float start, float end, int duration, int offset) {
 		AnimatorSet mAnimationSet =new AnimatorSet();
+		runningAnimators.add(mAnimationSet);
 		mAnimationSet.play(ObjectAnimator.ofFloat(v, "alpha", start, end));
 		mAnimationSet.setDuration(duration);
 		mAnimationSet.setStartDelay(offset);
@@ -178,6 +186,7 @@ public class CustomView10 extends DisposableRelativeLayout{
 	 */
 	public void runAnimationTrans(View view, String key, int duration, int startDelay, float start, float end) {
 		AnimatorSet mAnimationSet = new AnimatorSet();
+		runningAnimators.add(mAnimationSet);
 
 		mAnimationSet.play(ObjectAnimator.ofFloat(view, key, start, end));
 		mAnimationSet.setDuration(duration);

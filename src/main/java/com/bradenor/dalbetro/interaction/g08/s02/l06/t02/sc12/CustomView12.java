@@ -15,10 +15,15 @@ import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Scene that fades its background image in, then slides a text up from below, with narration.
  */
 public class CustomView12 extends DisposableRelativeLayout {
+
+	private final List<AnimatorSet> runningAnimators = new ArrayList<AnimatorSet>();
 
 	public LayoutInflater inflator;
 	public RelativeLayout rootcontainer;
@@ -60,6 +65,8 @@ public class CustomView12 extends DisposableRelativeLayout {
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
+				for (AnimatorSet set : runningAnimators) set.cancel();
+				runningAnimators.clear();
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
 
@@ -78,6 +85,7 @@ public class CustomView12 extends DisposableRelativeLayout {
 	public void runAnimationFade(View view, float fromX, float toX,
 			int dur, int offset) {
 		AnimatorSet alphaSet = new AnimatorSet();
+		runningAnimators.add(alphaSet);
 		alphaSet.play(ObjectAnimator.ofFloat(view, "alpha", fromX, toX));
 		alphaSet.setDuration(dur);
 		alphaSet.setStartDelay(offset);
@@ -87,6 +95,7 @@ public class CustomView12 extends DisposableRelativeLayout {
 	public void runAnimationTrans(View targetView, String axis, int dur,
 			int offset, float fromX, float toX) {
 		AnimatorSet transSet = new AnimatorSet();
+		runningAnimators.add(transSet);
 		transSet.play(ObjectAnimator.ofFloat(targetView, axis, fromX, toX));
 		transSet.setDuration(dur);
 		transSet.setStartDelay(offset);

@@ -21,11 +21,16 @@ import app.core.ResourceUtil;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Screen sc15 shows three extinguisher circles with labels. Taps are enabled once the narration
  * ends, or at once if audio is off.
  */
 public class CustomView15 extends DisposableRelativeLayout {
+
+    private final List<AnimatorSet> runningAnimators = new ArrayList<AnimatorSet>();
 
     public RelativeLayout rootcontainer;
     public LayoutInflater inflator;
@@ -114,6 +119,8 @@ public class CustomView15 extends DisposableRelativeLayout {
         ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
+                for (AnimatorSet set : runningAnimators) set.cancel();
+                runningAnimators.clear();
                 disposeAll();
                 ResourceUtil.releaseMediaPlayer();
             }
@@ -164,6 +171,7 @@ public class CustomView15 extends DisposableRelativeLayout {
     public void runAnimationFade(View view, float alphastart, float alphaend, int duration, int delay) {
 
         AnimatorSet anim = new AnimatorSet();
+        runningAnimators.add(anim);
         ObjectAnimator oa = ObjectAnimator.ofFloat(view, "alpha",
                 alphastart, alphaend);
         anim.play(oa);
@@ -182,6 +190,7 @@ public class CustomView15 extends DisposableRelativeLayout {
     public void runAnimationTrans(View view, String s, int duration, int delay, float ystart, float yend) {
 
         AnimatorSet anim = new AnimatorSet();
+        runningAnimators.add(anim);
         ObjectAnimator oa = ObjectAnimator.ofFloat(view, s,
                 ystart,yend);
         anim.play(oa);
