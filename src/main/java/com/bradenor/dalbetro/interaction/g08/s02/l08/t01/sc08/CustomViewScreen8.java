@@ -471,10 +471,10 @@ public class CustomViewScreen8 extends DisposableRelativeLayout{
         ResourceUtil.playAudio(mp1NumberScreen2, audioNumberScreen2);
 
         unicellBtnLayout.setBackgroundResource(R.drawable.cell_round_rect);
-        ((GradientDrawable) unicellBtnLayout.getBackground()).setColor(Color.parseColor("#548733"));
+        ((GradientDrawable) unicellBtnLayout.getBackground().mutate()).setColor(Color.parseColor("#548733"));
 
         multicellBtnLayout.setBackgroundResource(R.drawable.cell_round_rect);
-        ((GradientDrawable) multicellBtnLayout.getBackground()).setColor(Color.parseColor("#548733"));
+        ((GradientDrawable) multicellBtnLayout.getBackground().mutate()).setColor(Color.parseColor("#548733"));
 
         cellAmoebaImgVw.setOnClickListener(new MyClickListener());
         cellEleImgVw.setOnClickListener(new MyClickListener());
