@@ -308,7 +308,7 @@ public class CustomViewScreen11 extends DisposableRelativeLayout {
 	 */
 	private void fillRoundRectBgColor(View view, String roundRectColor) {
 		view.setBackgroundResource(R.drawable.cell_round_rect);
-		roundRect = (GradientDrawable) view.getBackground();
+		roundRect = (GradientDrawable) view.getBackground().mutate();
 		roundRect.setColor(Color.parseColor(roundRectColor));
 		roundRect.setCornerRadius(ResourceUtil.getDpAsPixelX(10));
 	}
