@@ -699,7 +699,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 	private void fillRoundRectBgColor(View view, String hexColor) {
 		view.setBackgroundResource(R.drawable.cell_round_rect);
 
-		roundRect = (GradientDrawable) view.getBackground();
+		roundRect = (GradientDrawable) view.getBackground().mutate();
 		roundRect.setColor(Color.parseColor(hexColor));
 		roundRect.setCornerRadius(4);
 	}
