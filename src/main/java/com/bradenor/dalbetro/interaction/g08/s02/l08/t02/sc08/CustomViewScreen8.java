@@ -160,7 +160,7 @@ public class CustomViewScreen8 extends RelativeLayout {
 	 */
 	private void fillRoundRectBgColor(View roundRect, String colorCodeStr) {
 		roundRect.setBackgroundResource(R.drawable.cell_round_rect);
-		this.roundRect = (GradientDrawable) roundRect.getBackground();
+		this.roundRect = (GradientDrawable) roundRect.getBackground().mutate();
 		this.roundRect.setColor(Color.parseColor(colorCodeStr));
 		this.roundRect.setCornerRadius(10.f);
 	}
