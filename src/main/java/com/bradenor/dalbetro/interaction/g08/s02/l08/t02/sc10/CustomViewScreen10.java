@@ -246,7 +246,7 @@ public class CustomViewScreen10 extends RelativeLayout
 	private void fillRoundRectBgColor(View temp, String color) {
 		// The cast requires cell_round_rect to inflate as a GradientDrawable.
 		temp.setBackgroundResource(R.drawable.cell_round_rect);
-		roundRect = (GradientDrawable)temp.getBackground();
+		roundRect = (GradientDrawable)temp.getBackground().mutate();
 		roundRect.setColor(Color.parseColor(color));
 		// The radius is in pixels.
 		roundRect.setCornerRadius(10);
