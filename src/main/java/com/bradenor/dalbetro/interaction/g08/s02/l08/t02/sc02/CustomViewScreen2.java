@@ -553,9 +553,9 @@ public class CustomViewScreen2 extends RelativeLayout {
 		int viewFst[] = new int[2];
 		int layoutSec[] = new int[2];
 		view.getLocationOnScreen(viewFst);
-		flyBackLayout.getLocationOnScreen(layoutSec);
-		flyBackImageView.setX(viewFst[0]);
-		flyBackImageView.setY(viewFst[1]);
+		((View) flyBackImageView.getParent()).getLocationOnScreen(layoutSec);
+		flyBackImageView.setX(viewFst[0] - layoutSec[0]);
+		flyBackImageView.setY(viewFst[1] - layoutSec[1]);
 		flyBackImageView.setVisibility(View.VISIBLE);
 		
 
