@@ -843,9 +843,9 @@ private void InitilisefrogletImage() {
 	}
 
 	/**
-	 * Handles drag events on the screen's root view. On a drop, or when the drag leaves this view,
-	 * the dragged view is made visible again and flown back to its home position, and the negative
-	 * audio plays.
+	 * Handles drag events on the screen's root view. On a drop here, or when a drag ends with no
+	 * drop accepted anywhere, the dragged view is made visible again and flown back to its home
+	 * position, and the negative audio plays.
 	 */
 	@Override
 	public boolean onDragEvent(DragEvent event) {
@@ -853,7 +853,7 @@ private void InitilisefrogletImage() {
 		int rawY = (int) event.getY();
 
 		if (event.getAction() == DragEvent.ACTION_DROP
-				|| event.getAction() == DragEvent.ACTION_DRAG_EXITED) {
+				|| (event.getAction() == DragEvent.ACTION_DRAG_ENDED && dropEventNotHandled(event))) {
 			if (rect.contains(rawX, rawY)) {
 				ViewHelper
 						.logDragPosition("ONDRAGEVENT it is :: ", rawX, ", ", rawY);
