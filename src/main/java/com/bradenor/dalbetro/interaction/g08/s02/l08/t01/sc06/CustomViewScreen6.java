@@ -246,6 +246,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 
 				v.setBackgroundColor(Color.parseColor("#00BFFF"));
 				break;
+			case MotionEvent.ACTION_CANCEL:
 			case MotionEvent.ACTION_UP:
 
 				// Runs before onClick, which fires only because this listener returns false.
