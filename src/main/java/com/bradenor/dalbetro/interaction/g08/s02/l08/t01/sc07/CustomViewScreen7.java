@@ -85,6 +85,7 @@ public class CustomViewScreen7 extends DisposableRelativeLayout implements Anima
 					view.setBackgroundColor(Color.parseColor("#00BFFF"));
 					break;
 				}
+				case MotionEvent.ACTION_CANCEL:
 				case MotionEvent.ACTION_UP: // finger released
 				{
 					enableClicks();
