@@ -451,6 +451,7 @@ public class CustomViewScreen9 extends DisposableRelativeLayout implements Anima
 				v.setBackgroundColor(Color.parseColor("#00BFFF"));
 				break;
 
+			case MotionEvent.ACTION_CANCEL:
 			case MotionEvent.ACTION_UP:
 				enableClicks();
 				v.setBackgroundColor(Color.TRANSPARENT);
