@@ -742,6 +742,7 @@ public class CustomViewScreen10 extends DisposableRelativeLayout implements Anim
 				}				
 				view.setBackgroundColor(Color.parseColor("#00BFFF"));
 				break;
+			case MotionEvent.ACTION_CANCEL:
 			case MotionEvent.ACTION_UP:
 				enableClicks();
 				view.setBackgroundColor(Color.TRANSPARENT);
