@@ -188,6 +188,7 @@ public class CustomViewScreen11 extends DisposableRelativeLayout {
 				view.setBackgroundColor(Color.parseColor("#00BFFF"));
 				break;
 
+			case MotionEvent.ACTION_CANCEL:
 			case MotionEvent.ACTION_UP:
 				enableClicks();
 				view.setBackgroundColor(Color.TRANSPARENT);
