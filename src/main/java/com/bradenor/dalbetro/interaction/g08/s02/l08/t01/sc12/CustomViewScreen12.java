@@ -371,7 +371,7 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
 	
 	/**
 	 * Returning false lets the click listener still receive the tap. Down highlights the view and
-	 * disables the others; up restores them all.
+	 * disables the others; up or cancel restores them all.
 	 */
 	class MyTouchListener implements View.OnTouchListener{
 		@Override
@@ -387,6 +387,7 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
 				}
 				v.setBackgroundColor(Color.parseColor("#00BFFF"));
 				break;
+			case MotionEvent.ACTION_CANCEL:
 			case MotionEvent.ACTION_UP:
 				enableClicks();
 				v.setBackgroundColor(Color.TRANSPARENT);
