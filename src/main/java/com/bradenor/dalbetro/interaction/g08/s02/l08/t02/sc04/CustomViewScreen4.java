@@ -887,6 +887,10 @@ public class CustomViewScreen4 extends DisposableRelativeLayout implements Anima
                 // Nudges the pressed button's top image down to 4 px; 0 puts it back.
                 animateTouchEffects(v, 4);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                enableListener();
+                animateTouchEffects(v, 0);
+                break;
             case MotionEvent.ACTION_UP:
                 ResourceUtil.playSfxSound();
                 enableListener();
