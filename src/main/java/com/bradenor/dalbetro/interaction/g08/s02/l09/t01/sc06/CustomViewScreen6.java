@@ -85,7 +85,7 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public CustomViewScreen6(Context context) {
 		super(context);
-		CustomViewScreen6.context=context;
+		CustomViewScreen6.context=context.getApplicationContext();
 		LayoutInflater li = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer=(RelativeLayout)li.inflate(R.layout.cbse_g08_s02_l09_t01_sc06, null);
 		
