@@ -2526,10 +2526,12 @@ playAssociatedComponents(5);
 			int x1[] = new int[2];
 
 			view.getLocationOnScreen(x1);
+			int[] origin = new int[2];
+			getLocationOnScreen(origin);
 
 			// Slide the dragged view back from the drop point to its own place
 			final TranslateAnimation animationRollback = new TranslateAnimation(
-					X - view.getWidth() / 2 - x1[0], 0, (int) (Y) - view.getHeight()
+					X + origin[0] - view.getWidth() / 2 - x1[0], 0, (int) (Y) + origin[1] - view.getHeight()
 							/ 2 - x1[1], 0);
 
 			animationRollback.setDuration(500);
