@@ -841,17 +841,18 @@ public class CustomViewT02Sc12 extends RelativeLayout {
 
 			int viewLocationToScreen[] = new int[2];
 			v.getLocationOnScreen(viewLocationToScreen);
+			int[] origin = new int[2];
+			getLocationOnScreen(origin);
 			// The start offset puts the label's centre under the release point, and the animation
 			// ends at translation 0. Example: x = 400, width 100 and on-screen left 150 give 400 -
-			// 50 - 150 = 200, so the label slides 200 px back. x and y are relative to this view
-			// while the location is on screen, so the two agree only when this view starts at the
-			// screen's top-left.
+			// 50 - 150 = 200, so the label slides 200 px back. x and y are relative to this view,
+			// so this view's screen position is added to match the location, which is on screen.
 			ObjectAnimator anim1 = ObjectAnimator.ofFloat(v, "translationX", 
-					x - (v.getWidth() / 2) - (viewLocationToScreen[0]), 0.00f - 0.00f);
+					x + origin[0] - (v.getWidth() / 2) - (viewLocationToScreen[0]), 0.00f - 0.00f);
 			// The vertical start adds 10 px. Example: y = 300, height 40 and on-screen top 200
 			// give 300 - 20 - 200 + 10 = 90 px.
 			ObjectAnimator anim2 = ObjectAnimator.ofFloat(v, "translationY",	
-					y - (v.getHeight() / 2) - viewLocationToScreen[1] + 10 , 0.0f - 0.0f);
+					y + origin[1] - (v.getHeight() / 2) - viewLocationToScreen[1] + 10 , 0.0f - 0.0f);
 			
 			
 			AnimatorSet animSet = new AnimatorSet();
