@@ -868,16 +868,19 @@ private void InitilisefrogletImage() {
 
 				// The start offset puts the view's centre on the drop point. With rawX 400, width
 				// 100 and screen x 200, translationX runs from 400 - 50 - 200 = 150 back to 0 over
-				// 500 ms. Y gets an extra 10 px.
+				// 500 ms. Y gets an extra 10 px. rawX and rawY are relative to this view, so its
+				// screen position is added to match the view's location, which is on screen.
 				int[] imageViewLocatiom = { 0, 0 };
 				droppedView.getLocationOnScreen(imageViewLocatiom);
+				int[] origin = new int[2];
+				getLocationOnScreen(origin);
 				ObjectAnimator x = ObjectAnimator.ofFloat(droppedView,
 						"translationX",
-						new float[] { rawX - droppedView.getWidth() / 2
+						new float[] { rawX + origin[0] - droppedView.getWidth() / 2
 								- imageViewLocatiom[0], 0F });
 				ObjectAnimator y = ObjectAnimator.ofFloat(droppedView,
 						"translationY",
-						new float[] { rawY - droppedView.getHeight() / 2
+						new float[] { rawY + origin[1] - droppedView.getHeight() / 2
 								- imageViewLocatiom[1] + 10, 0F });
 				AnimatorSet returnFly = new AnimatorSet();
 				returnFly.setDuration(500);
