@@ -341,14 +341,16 @@ public class CustomViewT2Sc03 extends RelativeLayout {
 
             view.getLocationOnScreen(location);
             view.setAlpha(1.0f);
+            int[] origin = new int[2];
+            getLocationOnScreen(origin);
 
             // The start offsets put the view's centre at the release point, then animate to 0, its
             // layout position. Example: width 100, on-screen left 400 and eventX 700 give a start
-            // of 700 - 50 - 400 = 250 px. eventX is in this view's coordinates and location is in
-            // screen coordinates, so the two agree only when this view sits at the screen origin.
-            ObjectAnimator translationX = ObjectAnimator.ofFloat(view, "translationX", eventX - (view.getWidth() / 2) - location[0], 0);
+            // of 700 - 50 - 400 = 250 px. eventX is in this view's coordinates, so this view's
+            // screen position is added to match location, which is in screen coordinates.
+            ObjectAnimator translationX = ObjectAnimator.ofFloat(view, "translationX", eventX + origin[0] - (view.getWidth() / 2) - location[0], 0);
             // Same calculation using the height, plus a fixed 10 px shift downward.
-            ObjectAnimator translationY = ObjectAnimator.ofFloat(view, "translationY", eventY - (view.getHeight() / 2) - location[1] + 10, 0);
+            ObjectAnimator translationY = ObjectAnimator.ofFloat(view, "translationY", eventY + origin[1] - (view.getHeight() / 2) - location[1] + 10, 0);
             ObjectAnimator translationAlpha = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
 
             AnimatorSet animatorSet = new AnimatorSet();
