@@ -12,6 +12,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -291,6 +292,45 @@ public class ScienceLessonsTwoToNineScreensTest {
     @Test
     public void eachScreenOfLessonEightIsBuiltAndClicked() throws Exception {
         walk(24, 8);
+    }
+
+    /** Lesson 8's cell screen (t01.sc08): a press the system cancels gives the other buttons back. */
+    @Test
+    public void lessonEightsButtonsComeBackAfterACancelledPress() throws Exception {
+        com.bradenor.dalbetro.interaction.g08.s02.l08.t01.sc08.CustomViewScreen8 screen =
+                (com.bradenor.dalbetro.interaction.g08.s02.l08.t01.sc08.CustomViewScreen8) lessonEightScreen("t01.sc08");
+        assertTrue(screen.menuOption3.isEnabled()); // the narration is over
+        long now = SystemClock.uptimeMillis();
+        screen.menuOption2.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        screen.menuOption2.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        assertTrue(screen.menuOption3.isEnabled());
+    }
+
+    /** Lesson 8's sizes (t01.sc11): a finger slid off zoom in and lifted; zoom out at the first view still does nothing. */
+    @Test
+    public void lessonEightsZoomOutAtTheFirstViewStaysOff() throws Exception {
+        com.bradenor.dalbetro.interaction.g08.s02.l08.t01.sc11.CustomViewScreen11 screen =
+                (com.bradenor.dalbetro.interaction.g08.s02.l08.t01.sc11.CustomViewScreen11) lessonEightScreen("t01.sc11");
+        long now = SystemClock.uptimeMillis();
+        screen.sizeZoomInImgVw.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        screen.sizeZoomInImgVw.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, -500, -500, 0));
+        screen.sizeZoomInImgVw.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, -500, -500, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        if (screen.sizeZoomOutImgVw.isEnabled()) screen.sizeZoomOutImgVw.performClick(); // as a learner can
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, screen.sizeFirstView.getVisibility());
+    }
+
+    /** One screen of lesson 8 built by its ViewGenerator and shown over the lesson's first screen until its narration is over. */
+    private View lessonEightScreen(String screen) throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 24, 8, 2401, "08/02", "grade08-v2/24.7z");
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l08";
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the first screen's two clips
+        Class<?> generator = browse.getClassLoader().loadClass(PACKAGE + "l08." + screen + ".ViewGenerator");
+        View view = (View) generator.getDeclaredMethod("getView", ScreenBrowseActivity.class).invoke(generator.newInstance(), browse);
+        browse.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return view;
     }
 
     @Test
