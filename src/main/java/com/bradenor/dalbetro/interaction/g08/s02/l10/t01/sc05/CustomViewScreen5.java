@@ -186,8 +186,8 @@ public class CustomViewScreen5 extends DisposableRelativeLayout
 			@Override
 			public void onCompletion(MediaPlayer arg0)
 			{
-				// Fades out to 0.1 over 500 ms. The layout swap below is posted 100 ms later, so
-				// it runs before this fade finishes.
+				// Fades out to 0.1 over 500 ms. The layout swap below is posted for when this fade
+				// ends.
 				fade(rootContainer, R.layout.cbse_g08_s02_l10_t01_sc03, 1.0f, 0.1f, 500, 0, false);
 				postDelayed(new Runnable()
 				{
@@ -204,7 +204,7 @@ public class CustomViewScreen5 extends DisposableRelativeLayout
 						new SeekBarClass(rootContainer, msView);
 						ResourceUtil.playAudio("cbse_g08_s02_l10_t01_sc05_vo2");
 					}
-				}, 100);
+				}, 500);
 				
 			}
 		});
