@@ -33,8 +33,8 @@ public class DrawCircle extends ImageView {
 
 	/**
 	 * The resource is decoded only to borrow its bitmap config, so it must decode. The square is
-	 * 40dp with a 14dp radius, but the center is in raw pixels. If getDpAsPixelX returns its
-	 * argument, the 8px stroke spans 20±18, so 2 to 38.
+	 * 40dp with a 14dp radius, centred in it. If getDpAsPixelX returns its argument, the 8px
+	 * stroke spans 20±18, so 2 to 38.
 	 */
 	public Bitmap drawcircle (String colorCode)	{
 		Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), R.drawable.t2_01_img_02);
@@ -48,7 +48,7 @@ public class DrawCircle extends ImageView {
 		paint.setStrokeWidth(8);
 		paint.setColor(Color.parseColor(colorCode));
 
-		canvas.drawCircle(20, 20, ResourceUtil.getDpAsPixelX(14), paint);
+		canvas.drawCircle(b.getWidth() / 2f, b.getHeight() / 2f, ResourceUtil.getDpAsPixelX(14), paint);
 
 		return b;
 	}
