@@ -135,7 +135,12 @@ public class OnEstroButtonClick implements View.OnClickListener {
 		viewanimation.alphaanimation(text[35], 500, 0, 1, 1, 15500);
 		viewanimation.scaleupdown(image[3], 1900);
 		viewanimation.scaleupdown(image[9], 7100);
-		viewanimation.scaleupdown(image[9], 9400);
+		msView.postThreadDelayed(new Runnable() {
+			@Override
+			public void run() {
+				viewanimation.scaleupdown(image[9], 0);
+			}
+		}, 9400);
 		// Each line starts 500 dp to the right, converted to pixels, and slides to its layout
 		// position over 500 ms.
 		viewanimation.transanimation(text[28], ResourceUtil.getDpAsPixelX(500), 0, 0, 0,
