@@ -29,7 +29,7 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
 public class CustomViewScreen7 extends DisposableRelativeLayout{
 
 	/**
-	 * Static, so it holds the context of the most recently built screen.
+	 * Static, so it holds the application context of the most recently built screen.
 	 */
 	public static Context context;
 	public LayoutInflater minflator;
@@ -58,8 +58,8 @@ public class CustomViewScreen7 extends DisposableRelativeLayout{
 
 	public CustomViewScreen7(Context ctx) {
 		super(ctx);
-		context = ctx;
-		minflator = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		context = ctx.getApplicationContext();
+		minflator = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflated with no parent and then added, so this view owns rootContainer until the 12 s
 		// swap removes it.
 		rootContainer = (RelativeLayout) minflator.inflate(R.layout.cbse_g08_s02_l10_t01_sc03, null);
@@ -68,7 +68,7 @@ public class CustomViewScreen7 extends DisposableRelativeLayout{
 		//backGroundLayout
 		((RelativeLayout) rootContainer.findViewById(R.id.categoriesLayout)).setBackgroundColor(Color.parseColor("#383838"));
 
-		msView = new DisposableRelativeLayout(context);
+		msView = new DisposableRelativeLayout(ctx);
 
 		mentalArrow = (ImageView) findViewById(R.id.mentalArrow);
 		mentalTxts1 = (TextView) findViewById(R.id.mentalTxts1);
