@@ -2,8 +2,13 @@ package com.bradenor.dalbetro.interaction.g08.s02;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -11,6 +16,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.ScreenWalk;
 import com.bradenor.dalbetro.interaction.g08.s02.l12.t01.sc01.MyGdxFric01;
 
@@ -22,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -166,6 +173,17 @@ public class ScienceLessonsTenToEighteenScreensTest {
     @Test
     public void lessonTenListenersRunHeadless() throws Exception {
         listeners(10);
+    }
+
+    /** Lesson 10, topic 2, screen 6: the first of the exercise pictures is shown, not left an empty box. */
+    @Test
+    public void lessonTensFirstExercisePictureIsShown() throws Exception {
+        ScreenBrowseActivity browse = open(10);
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l10";
+        View screen = new com.bradenor.dalbetro.interaction.g08.s02.l10.t02.sc06.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(screen.findViewById(R.id.exercise1).getBackground() instanceof BitmapDrawable);
     }
 
     @Test
