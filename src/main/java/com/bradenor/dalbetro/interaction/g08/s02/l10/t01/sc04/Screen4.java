@@ -547,6 +547,7 @@ public class Screen4 implements ApplicationListener
     
     @Override
     public void dispose() {
+        tweenManager.killAll();
         batch.dispose();
         textureBg.dispose();
         adoAtlas1.dispose();
