@@ -97,6 +97,7 @@ public class Striker extends BaseBox2DObjects implements Draggable, FlingableObj
         fd.friction = 0.5f;
 
         body.createFixture(fd);
+        circleShape.dispose();
 
         return body;
     }
