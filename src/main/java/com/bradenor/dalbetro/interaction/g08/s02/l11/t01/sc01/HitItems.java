@@ -33,9 +33,8 @@ public class HitItems extends BaseMainInteractingItems implements PoolableItem {
 	public void applyForce(int ranForce) {
 		forceApplied = true;
 		ranForce = MathUtils.random(3, 7);
-		// An impulse of 9 along +x is applied at world point (0, 0), not at the body centre.
-		// Unless the body sits at the origin, this also gives it spin.
-		body.applyLinearImpulse(9, 0, 0, 0, true);
+		// An impulse of 9 along +x is applied at the body centre, so it gives no spin.
+		body.applyLinearImpulse(9, 0, body.getWorldCenter().x, body.getWorldCenter().y, true);
 	}	
 
 	@Override
