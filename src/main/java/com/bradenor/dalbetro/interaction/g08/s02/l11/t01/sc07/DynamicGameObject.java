@@ -267,6 +267,7 @@ public class DynamicGameObject {
 			} else {
 				float x = spriteBgArrayListFar.get(i).getX();
 				spriteBgArrayListFar.remove(i);
+				i--;
 				if (x <= -1010) {
 					dynamicObjTextureRegion = new DynamicObjTextureRegion(dynamicBushBgTxtRegFar);// second stage bush reg creator
 					dynamicObjTextureRegion.setX(1010);
