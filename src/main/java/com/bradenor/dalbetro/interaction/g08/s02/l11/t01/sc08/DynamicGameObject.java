@@ -220,6 +220,7 @@ public class DynamicGameObject {
 				// a bush that scrolled off one side is replaced by a new one on the other side
 				float bushPos = spriteBgArrayList.get(i).x;
 				spriteBgArrayList.remove(i);
+				i--;
 				if (bushPos <= -1010) {
 					dynamicObjTextureRegion = new DynamicObjTextureRegion(
 							dynamicBushBgTxtReg);
@@ -249,6 +250,7 @@ public class DynamicGameObject {
 
 				float bushPos = spriteBgArrayListFar.get(i).x;
 				spriteBgArrayListFar.remove(i);
+				i--;
 				if (bushPos <= -1010) {
 					dynamicObjTextureRegion = new DynamicObjTextureRegion(
 							dynamicBushBgTxtRegFar);
@@ -296,6 +298,7 @@ public class DynamicGameObject {
 
 				spriteArrayList.remove(i);
 				listSize = spriteArrayList.size();
+				i--;
 
 			}
 		}
