@@ -269,6 +269,7 @@ public class DynamicGameObject
             {
                 temp_x = spriteBgArrayListFar.get(i).x;
                 spriteBgArrayListFar.remove(i);
+                i--;
                 if (temp_x <= (-1010f))
                 {
                 	dynamicObjTextureRegion = new DynamicObjTextureRegion(dynamicBushBgTxtRegFar);
@@ -317,6 +318,7 @@ public class DynamicGameObject
             else
             {
                 spriteArrayList.remove(i);
+                i--;
                 // Refreshes the bound so the loop never indexes past the shortened list.
                 listSize = spriteArrayList.size();
             }
