@@ -50,22 +50,22 @@ public class DynamicObject
             spriteObj1.setPosition((-250f), 200);
             // Puts the origin at the sprite's centre, so rotation and scale pivot on its middle.
             spriteObj1.setOrigin(spriteObj1.getWidth()/2, spriteObj1.getHeight()/2);
-            spriteArrayList.add(spriteObj1);
+            spriteArrayList.add(new Sprite(spriteObj1));
             break;
         case 2:
             spriteObj2.setPosition((-250f), 200);
             spriteObj2.setOrigin(spriteObj2.getWidth()/2, spriteObj2.getHeight()/2);
-            spriteArrayList.add(spriteObj2);
+            spriteArrayList.add(new Sprite(spriteObj2));
             break;
         case 3:
             spriteObj3.setPosition((-250f), 200);
             spriteObj3.setOrigin(spriteObj3.getWidth()/2, spriteObj3.getHeight()/2);
-            spriteArrayList.add(spriteObj3);
+            spriteArrayList.add(new Sprite(spriteObj3));
             break;
         case 4:
             spriteObj4.setPosition((-250f), 200);
             spriteObj4.setOrigin(spriteObj4.getWidth()/2, spriteObj4.getHeight()/2);
-            spriteArrayList.add(spriteObj4);
+            spriteArrayList.add(new Sprite(spriteObj4));
             break;
         default:
             break;
