@@ -175,6 +175,7 @@ public abstract class Game<T extends Game<T>> implements
 	 */
 	@Override
 	public void dispose() {
+		screen.dispose();
 		batch.dispose();
 		if (shapeRenderer != null)
 			shapeRenderer.dispose();
