@@ -141,6 +141,9 @@ public class Screen2 implements ApplicationListener{
         batch.dispose();
         shapeRenderer.dispose();
         bgMusic.dispose();
+        leftSprite.getTexture().dispose();
+        rightSprite.getTexture().dispose();
+        bitmapFont.dispose();
     }
 
     @Override
