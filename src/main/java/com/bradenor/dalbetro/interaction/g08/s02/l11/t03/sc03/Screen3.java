@@ -122,6 +122,8 @@ public class Screen3 implements ApplicationListener{
         batch.dispose();
         shapeRenderer.dispose();
         bgMusic.dispose();
+        leftSprite.getTexture().dispose();
+        rightSprite.getTexture().dispose();
     }
 
     @Override
