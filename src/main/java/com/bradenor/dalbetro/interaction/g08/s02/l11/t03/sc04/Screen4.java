@@ -127,6 +127,8 @@ public class Screen4 implements ApplicationListener {
 		batch.dispose();
 		shapeRenderer.dispose();
 		bgMusic.dispose();
+		leftSprite.getTexture().dispose();
+		rightSprite.getTexture().dispose();
 	}
 
 	@Override
