@@ -139,5 +139,6 @@ public class Screen implements ApplicationListener {
     @Override
     public void dispose() {
         batch.dispose();
+        sprite.getTexture().dispose();
     }
 }
