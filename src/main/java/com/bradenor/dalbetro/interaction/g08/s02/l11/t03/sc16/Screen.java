@@ -104,6 +104,8 @@ public class Screen implements ApplicationListener {
 	public void dispose() {
 		batch.dispose();
 		shapeRenderer.dispose();
+		leftSprite.getTexture().dispose();
+		rightSprite.getTexture().dispose();
 	}
 
 	@Override
