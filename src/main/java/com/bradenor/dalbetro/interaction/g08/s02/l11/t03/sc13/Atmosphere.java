@@ -29,6 +29,7 @@ public class Atmosphere implements ApplicationListener {
     public SpriteBatch batch;
 
     public Texture textureBg;
+    private Texture rayTexture;
 
     public Stage stage;
 
@@ -62,9 +63,9 @@ public class Atmosphere implements ApplicationListener {
         textureBg = new Texture(ResourceUtil.getImageFileHandle("t3_06b_01"));
         textureBg.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        Texture texture = new Texture(ResourceUtil.getPngFileHandle("t3_06b_04"));
-        Sprite sprite = ViewHelper.setTextureFilterSprite(texture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear,
-                texture);
+        rayTexture = new Texture(ResourceUtil.getPngFileHandle("t3_06b_04"));
+        Sprite sprite = ViewHelper.setTextureFilterSprite(rayTexture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear,
+                rayTexture);
 
         // All ten Images share one Sprite, so they show the same texture. Each Image keeps its own
         // position and rotation.
@@ -223,6 +224,7 @@ public class Atmosphere implements ApplicationListener {
         // Stage.dispose() also frees the batch that the stage created for itself.
         batch.dispose();
         textureBg.dispose();
+        rayTexture.dispose();
 
         stage.dispose();
         tweenManager.killAll();
