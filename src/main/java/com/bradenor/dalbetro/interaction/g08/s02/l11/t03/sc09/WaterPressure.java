@@ -59,6 +59,7 @@ public class WaterPressure implements ApplicationListener {
 	public Sprite barometerSprite, barometerBarSprite, barometerBoxSprite;
 	public Sprite barSprite;
 	public BitmapFont bitmapFont;
+	private TextureAtlas textureAtlas;
 
 	public InActor waterInBarActor;
 	public OutActor waterOutBarActor;
@@ -132,7 +133,7 @@ public class WaterPressure implements ApplicationListener {
 		shapeRenderer = new ShapeRenderer();
 
 		batch = new SpriteBatch();
-		TextureAtlas textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_pressure"));
+		textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_pressure"));
 
 		waterInSprite = textureAtlas.createSprite("t3_06_img03",-1);
 		waterOutSprite = textureAtlas.createSprite("t3_06_img04",-1);
@@ -364,6 +365,8 @@ public class WaterPressure implements ApplicationListener {
 		batch.dispose();
 		shapeRenderer.dispose();
 		stage.dispose();
+		textureAtlas.dispose();
+		bitmapFont.dispose();
 	}
 
 	@Override
