@@ -44,6 +44,7 @@ public class WaterPressure implements ApplicationListener {
 	public Stage stage;
 
 	public BitmapFont bitmapFont;
+	private TextureAtlas waterAtlas;
 
 	public OrthographicCamera camera;
 
@@ -157,7 +158,7 @@ public class WaterPressure implements ApplicationListener {
 		shapeRenderer = new ShapeRenderer();
 		batch = new SpriteBatch();
 
-		TextureAtlas waterAtlas = new TextureAtlas(
+		waterAtlas = new TextureAtlas(
 				ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_pressure"));
 
 		waterInSprite = waterAtlas.createSprite("t3_06_img03", -1);
@@ -403,6 +404,8 @@ public class WaterPressure implements ApplicationListener {
 
 		shapeRenderer.dispose();
 		stage.dispose();
+		waterAtlas.dispose();
+		bitmapFont.dispose();
 	}
 
 	@Override
