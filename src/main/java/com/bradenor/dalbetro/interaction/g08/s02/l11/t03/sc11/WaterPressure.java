@@ -54,6 +54,7 @@ public class WaterPressure implements ApplicationListener {
     public float        waterHight       = 160;
     public OrthographicCamera camera;
     public BitmapFont bitmapFont;
+    private TextureAtlas atlas;
     public float[]      fullWaterBoundedRegion = new float[]{74, 366, 74, 333, 92, 314, 99, 263, 132, 231, 140, 142, 152, 131, 736, 132, 736, 160, 748, 192, 760, 265, 759, 367, 567, 367, 567, 246, 498, 247, 518, 298, 524, 367, 346, 367, 341, 321, 344, 309, 314, 309, 321, 367};
     public float[]      leftWallRegion = new float[]{316, 293, 353, 293, 365, 267, 383, 181, 304, 181, 307, 219, 320, 249};
     public float[]      rightWallRegion = new float[]{492, 229, 568, 229, 571, 177, 592, 147, 444, 147, 461, 195, 490, 221};
@@ -147,7 +148,7 @@ public class WaterPressure implements ApplicationListener {
         stage.getViewport().setCamera(stageCamera);
         shapeRenderer = new ShapeRenderer();
         batch = new SpriteBatch();
-        TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_pressure"));
+        atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_pressure"));
         waterInSprite = atlas.createSprite("t3_06_img03", -1);
         waterOutSprite = atlas.createSprite("t3_06_img04", -1);
         barometerSprite = atlas.createSprite("t3_06_img06", -1);
@@ -280,6 +281,8 @@ public class WaterPressure implements ApplicationListener {
         batch.dispose();
         shapeRenderer.dispose();
         stage.dispose();
+        atlas.dispose();
+        bitmapFont.dispose();
     }
     
     /**
