@@ -100,6 +100,8 @@ public class MainScreen implements ApplicationListener{
 	public Sound clickSound;
 	public boolean getCannon;
 	public final TweenManager tweenManager = new TweenManager();
+	private TextureAtlas atlas;
+	private Texture ascPopupBoxTexture;
 
 	
 	private void startPopUpBackTween() {
@@ -167,7 +169,7 @@ public class MainScreen implements ApplicationListener{
 		shapeRenderer = new ShapeRenderer();
 		//----------------------------------------------
 				//loading sprites
-				TextureAtlas atlas = new TextureAtlas(
+				atlas = new TextureAtlas(
 						ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_forcePressureWater"));
 				//wheel image
 				leftWheel = new Image(atlas.createSprite("t3_05",3));
@@ -197,7 +199,7 @@ public class MainScreen implements ApplicationListener{
 				gunRodGrrp.setPosition(0,-66);
 				
 				//popUp image
-				Texture ascPopupBoxTexture = new Texture(ResourceUtil.getPngFileHandle("t03_sc07_instruction_popup"));
+				ascPopupBoxTexture = new Texture(ResourceUtil.getPngFileHandle("t03_sc07_instruction_popup"));
 				popUpBoxSprite = ViewHelper.setTextureFilterSprite(ascPopupBoxTexture,
 			Texture.TextureFilter.Linear, Texture.TextureFilter.Linear,ascPopupBoxTexture);
 				ViewHelper.setSpriteOriginFromHeight(popUpBoxSprite, 2f, popUpBoxSprite, popUpBoxSprite.getWidth()/2);
@@ -741,6 +743,18 @@ public class MainScreen implements ApplicationListener{
 		}
 		@Override
 		public void dispose() {
+			batch.dispose();
+			shapeRenderer.dispose();
+			stage.dispose();
+			debugRenderer.dispose();
+			world.dispose();
+			textureBg.dispose();
+			ascPopupBoxTexture.dispose();
+			atlas.dispose();
+			effect.dispose();
+			smokeEffect.dispose();
+			brokenGlassSound.dispose();
+			bgMusic.dispose();
 		}
 		/**
 		 * Clears the per-attempt flags and drops so the next shot can start a new stream.
