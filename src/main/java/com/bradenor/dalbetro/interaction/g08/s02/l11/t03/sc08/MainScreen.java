@@ -77,6 +77,7 @@ public class MainScreen implements ApplicationListener {
 	public Array<Vector2> trajectoryPoints = new Array<Vector2>();
 	public ShapeRenderer shapeRenderer;
 	public Box2DDebugRenderer debugRenderer;
+	private TextureAtlas at;
 
 	public float h = 100, H = 200, rodTouchedPoint, bodyY;
 	public long lastDropTime, time;
@@ -122,7 +123,7 @@ public class MainScreen implements ApplicationListener {
 		batch = new SpriteBatch();
 		shapeRenderer = new ShapeRenderer();
 
-		TextureAtlas at = new TextureAtlas(
+		at = new TextureAtlas(
 				ResourceUtil
 						.getAtlasFileHandle("cbse_g08_s02_l11_forcePressureWater"));
 
@@ -208,7 +209,7 @@ public class MainScreen implements ApplicationListener {
 
 		ResourceUtil.forceGcAndNotify();
 
-		// Only bgMusic is released here; the fire and water tracks are not.
+		// Only bgMusic is released here; the fire and water tracks are released at dispose.
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
@@ -441,6 +442,13 @@ public class MainScreen implements ApplicationListener {
 		batch.dispose();
 		textureBg.dispose();
 		world.dispose();
+		stage.dispose();
+		shapeRenderer.dispose();
+		debugRenderer.dispose();
+		at.dispose();
+		effect.dispose();
+		fireMusic.dispose();
+		wateMusic.dispose();
 		tweenManager.killAll();
 	}
 
