@@ -334,6 +334,7 @@ public class MagnetEffect implements ApplicationListener {
         atlas.dispose();
         // dispose all our resources
         world.dispose();
+        debugRenderer.dispose();
         bgMusic.dispose();
     }
 
