@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -229,6 +232,23 @@ public class ScienceLessonsTenToEighteenScreensTest {
     @Test
     public void lessonElevenScreensAreBuiltAndClicked() throws Exception {
         walk(11);
+    }
+
+    /** Lesson 11, topic 2's weight calculator: a lone decimal point typed and submitted gives 0.0 on each planet. */
+    @Test
+    public void lessonElevenWeightCalculatorTakesALoneDecimalPoint() throws Exception {
+        ScreenBrowseActivity browse = open(11);
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l11";
+        View screen = new com.bradenor.dalbetro.interaction.g08.s02.l11.t02.sc08.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        EditText entry = screen.findViewById(R.id.etxtsubmit);
+        entry.requestFocus();
+        entry.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PERIOD));
+        entry.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_PERIOD));
+        assertEquals(".", entry.getText().toString());
+        screen.findViewById(R.id.bSubmit).performClick();
+        assertEquals(String.format("%.1f", 0.0), ((TextView) screen.findViewById(R.id.tmercury)).getText().toString());
     }
 
     @Test
