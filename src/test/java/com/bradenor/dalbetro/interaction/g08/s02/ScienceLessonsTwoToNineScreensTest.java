@@ -41,7 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -147,11 +146,7 @@ public class ScienceLessonsTwoToNineScreensTest {
     /** Lesson 3's rope test: a steel weight let go on the nylon balance is not counted, so the steel rope breaks at its third weight. */
     @Test
     public void aSteelWeightDroppedOnTheNylonBalanceLeavesTheSteelRopeToBreakAtItsThirdWeight() throws Exception {
-        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 19, 3, 1901, "08/02", "grade08-v2/19.7z");
-        ResourceUtil.lessonPrefix = "cbse_g08_s02_l03";
-        View screen = new com.bradenor.dalbetro.interaction.g08.s02.l03.t01.sc08.ViewGenerator().getView(browse);
-        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        View screen = shown(3, "t01.sc08", 20);
         View steelBalance = screen.findViewById(R.id.steelBalance);
         drop(screen, R.id.stweight2, R.id.nylonBalance);
         drop(screen, R.id.stweight3, R.id.steelBalance);
@@ -164,9 +159,7 @@ public class ScienceLessonsTwoToNineScreensTest {
     /** A finger put on a weight, then the drop on a balance as the framework hands it over. */
     private static void drop(View screen, int weight, int balance) {
         screen.findViewById(weight).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        DragEvent event = ReflectionHelpers.callConstructor(DragEvent.class);
-        ReflectionHelpers.setField(event, "mAction", DragEvent.ACTION_DROP);
-        screen.findViewById(balance).dispatchDragEvent(event);
+        screen.findViewById(balance).dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).build());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -178,14 +171,8 @@ public class ScienceLessonsTwoToNineScreensTest {
     /** Lesson 4, metals and non-metals (t01 sc02): carbon tapped after iron's timeline ended on ductility shows under the hardness heading. */
     @Test
     public void lessonFoursCarbonAfterIronShowsUnderTheHardnessHeading() throws Exception {
-        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 20, 4, 2001, "08/02", "grade08-v2/20.7z");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ResourceUtil.screenListener.onScreenDestroy(); // the topic's first screen is left
-        ResourceUtil.lessonPrefix = "cbse_g08_s02_l04";
-        com.bradenor.dalbetro.interaction.g08.s02.l04.t01.sc02.CustomView screen = (com.bradenor.dalbetro.interaction.g08.s02.l04.t01.sc02.CustomView)
-                new com.bradenor.dalbetro.interaction.g08.s02.l04.t01.sc02.ViewGenerator().getView(browse);
-        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the narration ends, the elements take taps
+        com.bradenor.dalbetro.interaction.g08.s02.l04.t01.sc02.CustomView screen =
+                (com.bradenor.dalbetro.interaction.g08.s02.l04.t01.sc02.CustomView) shown(4, "t01.sc02", 10); // the narration ends, the elements take taps
         // Each tap is made as after the element's clip ended (the stand-in's archive holds no videos).
         screen.image[5].performClick(); // sulphur
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -193,7 +180,7 @@ public class ScienceLessonsTwoToNineScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(14));
         screen.image[6].performClick(); // carbon
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(browse.getString(com.bradenor.dalbetro.cbse.g08.s02.R.string.hardness), screen.text[0].getText().toString());
+        assertEquals(screen.getContext().getString(R.string.hardness), screen.text[0].getText().toString());
     }
 
     @Test
@@ -204,14 +191,8 @@ public class ScienceLessonsTwoToNineScreensTest {
     /** Lesson 5, natural resources (t01 sc03): air dropped on the second area shows in that area's air slot, not its water slot. */
     @Test
     public void lessonFivesAirDroppedOnTheSecondAreaShowsAsAir() throws Exception {
-        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 21, 5, 2101, "08/02", "grade08-v2/21.7z");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ResourceUtil.screenListener.onScreenDestroy(); // the topic's first screen is left
-        ResourceUtil.lessonPrefix = "cbse_g08_s02_l05";
-        com.bradenor.dalbetro.interaction.g08.s02.l05.t01.sc03.CustomView3a screen = (com.bradenor.dalbetro.interaction.g08.s02.l05.t01.sc03.CustomView3a)
-                new com.bradenor.dalbetro.interaction.g08.s02.l05.t01.sc03.ViewGenerator().getView(browse);
-        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8)); // the narration ends, dragging is on
+        com.bradenor.dalbetro.interaction.g08.s02.l05.t01.sc03.CustomView3a screen =
+                (com.bradenor.dalbetro.interaction.g08.s02.l05.t01.sc03.CustomView3a) shown(5, "t01.sc03", 8); // the narration ends, dragging is on
         screen.dragAirRel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)); // air picked up
         screen.dispatchDragEvent(DragEventBuilder.newBuilder()
                 .setAction(DragEvent.ACTION_DRAG_STARTED).setLocalState(screen.dragAirRel).build());
@@ -225,12 +206,8 @@ public class ScienceLessonsTwoToNineScreensTest {
     /** Lesson 5, fossil fuels (t01 sc05): the bottom arrow, hidden until its fade at 5.2 s, shows once the fade ran. */
     @Test
     public void lessonFivesFossilFuelBottomArrowShowsAfterItsFade() throws Exception {
-        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 21, 5, 2101, "08/02", "grade08-v2/21.7z");
-        ResourceUtil.lessonPrefix = "cbse_g08_s02_l05";
-        com.bradenor.dalbetro.interaction.g08.s02.l05.t01.sc05.CustomView5 screen = (com.bradenor.dalbetro.interaction.g08.s02.l05.t01.sc05.CustomView5)
-                new com.bradenor.dalbetro.interaction.g08.s02.l05.t01.sc05.ViewGenerator().getView(browse);
-        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        com.bradenor.dalbetro.interaction.g08.s02.l05.t01.sc05.CustomView5 screen =
+                (com.bradenor.dalbetro.interaction.g08.s02.l05.t01.sc05.CustomView5) shown(5, "t01.sc05", 7);
         assertEquals(1f, screen.arrowBotImgVw.getAlpha(), 0.01f);
         assertEquals(255, screen.arrowBotImgVw.getImageAlpha());
     }
@@ -298,7 +275,7 @@ public class ScienceLessonsTwoToNineScreensTest {
     @Test
     public void lessonEightsButtonsComeBackAfterACancelledPress() throws Exception {
         com.bradenor.dalbetro.interaction.g08.s02.l08.t01.sc08.CustomViewScreen8 screen =
-                (com.bradenor.dalbetro.interaction.g08.s02.l08.t01.sc08.CustomViewScreen8) lessonEightScreen("t01.sc08");
+                (com.bradenor.dalbetro.interaction.g08.s02.l08.t01.sc08.CustomViewScreen8) shown(8, "t01.sc08", 5);
         assertTrue(screen.menuOption3.isEnabled()); // the narration is over
         long now = SystemClock.uptimeMillis();
         screen.menuOption2.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -310,7 +287,7 @@ public class ScienceLessonsTwoToNineScreensTest {
     @Test
     public void lessonEightsZoomOutAtTheFirstViewStaysOff() throws Exception {
         com.bradenor.dalbetro.interaction.g08.s02.l08.t01.sc11.CustomViewScreen11 screen =
-                (com.bradenor.dalbetro.interaction.g08.s02.l08.t01.sc11.CustomViewScreen11) lessonEightScreen("t01.sc11");
+                (com.bradenor.dalbetro.interaction.g08.s02.l08.t01.sc11.CustomViewScreen11) shown(8, "t01.sc11", 5);
         long now = SystemClock.uptimeMillis();
         screen.sizeZoomInImgVw.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         screen.sizeZoomInImgVw.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, -500, -500, 0));
@@ -319,18 +296,6 @@ public class ScienceLessonsTwoToNineScreensTest {
         if (screen.sizeZoomOutImgVw.isEnabled()) screen.sizeZoomOutImgVw.performClick(); // as a learner can
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, screen.sizeFirstView.getVisibility());
-    }
-
-    /** One screen of lesson 8 built by its ViewGenerator and shown over the lesson's first screen until its narration is over. */
-    private View lessonEightScreen(String screen) throws Exception {
-        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 24, 8, 2401, "08/02", "grade08-v2/24.7z");
-        ResourceUtil.lessonPrefix = "cbse_g08_s02_l08";
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the first screen's two clips
-        Class<?> generator = browse.getClassLoader().loadClass(PACKAGE + "l08." + screen + ".ViewGenerator");
-        View view = (View) generator.getDeclaredMethod("getView", ScreenBrowseActivity.class).invoke(generator.newInstance(), browse);
-        browse.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        return view;
     }
 
     @Test
@@ -343,6 +308,25 @@ public class ScienceLessonsTwoToNineScreensTest {
         paths(25, 9);
         run("com.bradenor.dalbetro.interaction.g08.s02.l09.t01.sc10.myZoom");
         run("com.bradenor.dalbetro.interaction.g08.s02.l09.t01.sc16.ReproTopic1Game");
+    }
+
+    /**
+     * A screen of the lesson (its folder under the lesson's package) built by its ViewGenerator inside ScreenBrowseActivity,
+     * over the topic's first screen, which is left first (its destroy listener ends what it still has posted, so its
+     * clips don't cut the screen's own narration short), and shown for the given seconds.
+     */
+    private View shown(int lessonNum, String screen, int seconds) throws Exception {
+        int lessonId = 16 + lessonNum;
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, lessonId, lessonNum, lessonId * 100 + 1, "08/02",
+                "grade08-v2/" + lessonId + ".7z");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        if (ResourceUtil.screenListener != null) ResourceUtil.screenListener.onScreenDestroy();
+        ResourceUtil.lessonPrefix = String.format("cbse_g08_s02_l%02d", lessonNum);
+        Class<?> generator = browse.getClassLoader().loadClass(PACKAGE + String.format("l%02d.", lessonNum) + screen + ".ViewGenerator");
+        View view = (View) generator.getDeclaredMethod("getView", ScreenBrowseActivity.class).invoke(generator.newInstance(), browse);
+        browse.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        return view;
     }
 
     /** Opens the lesson's first topic and walks every screen of its package but the skipped ones. */
