@@ -72,6 +72,8 @@ public class MyGdxFric01 implements ApplicationListener {
 	public int[] dimension = ResourceUtil.getDpAsPerResolutionXY(960,540);
 	
 	public boolean stop = false;
+	private boolean lightFixturesAdded = false;
+	private boolean heavyFixturesAdded = false;
 	public Sprite spriteIronball;
 	public Sprite spriteWheel;
 	public Body toolBody;
@@ -276,6 +278,7 @@ public class MyGdxFric01 implements ApplicationListener {
 					(float) Math.toRadians(i));
 
 			body.createFixture(createFixture(paramShape));
+			paramShape.dispose();
 		}
 		
 		
@@ -290,6 +293,12 @@ public class MyGdxFric01 implements ApplicationListener {
 	@Override
 	public void dispose() {
 		introMusic.dispose();
+		world.dispose();
+		batch.dispose();
+		wheelTexture.dispose();
+		font20.dispose();
+		font22.dispose();
+		debugRenderer.dispose();
 	}
 
 	/**
@@ -344,7 +353,7 @@ public class MyGdxFric01 implements ApplicationListener {
 		// The later threshold is tested first, so the else-if covers only 20.81 to 22.81 s of
 		// narration. Y grows 10 per frame up to 60, six frames.
 		if(introMusic.getPosition()>22.81f){
-			for (int ii = 0; ii < balls.length; ii++) {
+			for (int ii = 0; !heavyFixturesAdded && ii < balls.length; ii++) {
 				Shape shape = new CircleShape();
 				shape.setRadius(10f);
 				FixtureDef fixtureDefball = new FixtureDef();
@@ -354,7 +363,9 @@ public class MyGdxFric01 implements ApplicationListener {
 				fixtureDefball.restitution = 0f;
 				Body boxBody = balls[ii];
 				boxBody.createFixture(fixtureDefball);
+				shape.dispose();
 	            boxBody.setGravityScale(1f);
+	            heavyFixturesAdded = ii == balls.length - 1;
     		}
 			
 			toolBody.setLinearVelocity(-1, -1);
@@ -366,7 +377,7 @@ public class MyGdxFric01 implements ApplicationListener {
 			
 		}else if(introMusic.getPosition()>20.81f){
 			
-			for (int ii = 0; ii < balls.length; ii++) {
+			for (int ii = 0; !lightFixturesAdded && ii < balls.length; ii++) {
 				Shape shape = new CircleShape();
 				shape.setRadius(10f);
 				FixtureDef fixtureDefball = new FixtureDef();
@@ -376,7 +387,9 @@ public class MyGdxFric01 implements ApplicationListener {
 				fixtureDefball.restitution = 0f;
 				Body boxBody = balls[ii];
 				boxBody.createFixture(fixtureDefball);
+				shape.dispose();
 	            boxBody.setGravityScale(40f);
+	            lightFixturesAdded = ii == balls.length - 1;
     		}
 			
 			toolBody.setLinearVelocity(-1, -1);
