@@ -56,6 +56,7 @@ public class FrictionGame implements ApplicationListener {
     public Sound explostionSound, levelSound, wellDoneSound;
     public ParticleEffect explostionEffect, starEffect;
     public Animation explostionAnimation;
+    private TextureAtlas atlas;
     public ImageButton tryAgainBtnImage;
     public Image popUpBoxImage;
     public ArrayList<Mine> minesArrayList = new ArrayList<Mine>();
@@ -135,7 +136,7 @@ public class FrictionGame implements ApplicationListener {
                 Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, targetTexture);
 
         /*** Explostion animation of mine and box ***/
-        TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l12_t01_explosion_1"));
+        atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l12_t01_explosion_1"));
         Sprite[] sprite = new Sprite[16];
         for (int i = 0; i < sprite.length; i++) {
             // Frame names are two digits: indexes 0 to 9 become "00" to "09", and 10 to 15 are
@@ -281,6 +282,20 @@ public class FrictionGame implements ApplicationListener {
         levelSound.dispose();
         gameBgMusic.dispose();
         wellDoneSound.dispose();
+        introMusic.dispose();
+        stage.dispose();
+        shapeRenderer.dispose();
+        atlas.dispose();
+        explostionEffect.dispose();
+        starEffect.dispose();
+        boxSprite.getTexture().dispose();
+        mineSprite.getTexture().dispose();
+        arrowSprite.getTexture().dispose();
+        targetSprite.getTexture().dispose();
+        helpBgSprite.getTexture().dispose();
+        ((TextureRegionDrawable) popUpBoxImage.getDrawable()).getRegion().getTexture().dispose();
+        ((TextureRegionDrawable) tryAgainBtnImage.getStyle().imageUp).getRegion().getTexture().dispose();
+        ((TextureRegionDrawable) tryAgainBtnImage.getStyle().imageDown).getRegion().getTexture().dispose();
     }
 
     private boolean checkCollistion() {
@@ -336,7 +351,6 @@ public class FrictionGame implements ApplicationListener {
     private void isGameCompleted() {
         if (level == LEVEL.VERYHARD) {
             if (targetRectangle.overlaps(box.bounds)) {
-                ResourceUtil.playSound(wellDoneSound, "cbse_g08_s02_l12_t01_welldone", 0f);
                 gameCompleted = true;
                 // Snaps the box onto the target, offset 5 and 10 units, so the end pose does not
                 // depend on where the overlap began.
