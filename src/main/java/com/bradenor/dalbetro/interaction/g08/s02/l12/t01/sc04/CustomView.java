@@ -279,11 +279,14 @@ public class CustomView extends DisposableRelativeLayout {
         alphaAnimation_tiltingTxt.setStartOffset(9800);
         tiltingTxtLayout.setVisibility(View.VISIBLE);
         alphaAnimation_tiltingTxt.setFillAfter(true);
-        tiltingTxtLayout.startAnimation(alphaAnimation_tiltingTxt);
+        AnimationSet set_tiltingTxt = new AnimationSet(false);
+        set_tiltingTxt.setFillAfter(true);
+        set_tiltingTxt.addAnimation(alphaAnimation_tiltingTxt);
         scaleTrans(tilting_carpetLayout, 1.0f, 1.0f, 0.0f, 1.0f, 200, 12500, 0, 0, 0, 40, 200, 19800);
         scaleTrans(tilting_iceLayout, 1.0f, 1.0f, 0.0f, 1.0f, 200, 13400, 0, 0, 0, 40, 200, 21200);
 
-        transView(tiltingTxtLayout, 0, 0, 0, 20, 200, 17900);
+        set_tiltingTxt.addAnimation(transVieww(tiltingTxtLayout, 0, 0, 0, 20, 200, 17900));
+        tiltingTxtLayout.startAnimation(set_tiltingTxt);
 
         alfaAnimation(appliedforcTxtLayout, 0.0f, 1.0f, 200, 18000);
         // The zero translation leaves only the scale-in at 20000.
