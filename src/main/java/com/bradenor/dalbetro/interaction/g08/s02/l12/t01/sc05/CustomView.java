@@ -120,6 +120,8 @@ public class CustomView extends DisposableRelativeLayout{
 
             @Override
             public void onScreenDestroy() {
+                handlerLeft.removeCallbacksAndMessages(null);
+                handlerRight.removeCallbacksAndMessages(null);
                 disposeAll();
                 ResourceUtil.releaseMediaPlayer();
             }
@@ -198,20 +200,20 @@ public class CustomView extends DisposableRelativeLayout{
 
             @Override
             public void run() {
-                transView(moreForce_carpetLayout, 0, 0, 0, 72, 200, 0);
-                transView(tilting_carpetLayout, 0 , 0, 0, 72, 200, 0);
+                transView(moreForce_carpetLayout, 0, 0, 36, 72, 200, 0);
+                transView(tilting_carpetLayout, 0 , 0, 36, 72, 200, 0);
             }
         }, 23800);
         
-        // Second 36dp step for the ice column, matched to smoother_iceLayout appearing at 27600ms.
+        // Second 36dp step for the ice column, matched to lessSlidingfric_iceLayout moving down at 27400ms.
         handlerRight.postDelayed(new Runnable() {
 
             @Override
             public void run() {
-                transView(lessForce_iceLayout, 0, 0, 0, 72, 200, 0);
-                transView(tilting_iceLayout, 0 , 0, 0, 72, 200, 0);
+                transView(lessForce_iceLayout, 0, 0, 36, 72, 200, 0);
+                transView(tilting_iceLayout, 0 , 0, 36, 72, 200, 0);
             }
-        }, 27600);
+        }, 27400);
 
     }
     
