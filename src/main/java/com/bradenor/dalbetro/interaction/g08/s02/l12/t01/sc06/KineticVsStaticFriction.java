@@ -20,6 +20,7 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
@@ -456,6 +457,11 @@ public class KineticVsStaticFriction implements ApplicationListener, InputProces
 				boxFrictionCoeff = 0.9f;
 			}
 
+			boxBody.getFixtureList().first().setFriction(fixture.friction);
+			for (Contact contact : world.getContactList()) {
+				contact.resetFriction();
+			}
+
 			world.step(1 / 60f, 10, 5);
 		}
 
@@ -551,6 +557,7 @@ public class KineticVsStaticFriction implements ApplicationListener, InputProces
 
 				boxImage = boxImages.get(currentBox);
 
+				box.dispose();
 				box = new PolygonShape();
 				box.setAsBox(boxImage.getWidth() / 2 / 30f, boxImage.getHeight() / 2 / 30f);
 
@@ -634,6 +641,9 @@ public class KineticVsStaticFriction implements ApplicationListener, InputProces
 		backgroundImage.dispose();
 		springImage.dispose();
 		shapeRenderer.dispose();
+		font.dispose();
+		dialogs[0].getTexture().dispose();
+		dialogs[1].getTexture().dispose();
 		for (int i = 0; i < numberOfBoxes; i++)
 			boxImages.get(0).dispose();
 		instructions.stop();
