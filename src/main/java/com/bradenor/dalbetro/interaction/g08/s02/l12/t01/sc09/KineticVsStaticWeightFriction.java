@@ -298,6 +298,10 @@ public class KineticVsStaticWeightFriction implements ApplicationListener, Input
 		backgroundImage.dispose();
 		springImage.dispose();
 		shapeRenderer.dispose();
+		font.dispose();
+		
+		for(int i=0; i<dialogs.length; i++)
+			dialogs[i].getTexture().dispose();
 		
 		for(int i=0; i<numberOfBoxes; i++)
 			boxImages.get(i).dispose();
@@ -549,6 +553,7 @@ public class KineticVsStaticWeightFriction implements ApplicationListener, Input
 					boxImage = boxImages.get(currentBox);
 					
 					//bringing the box body from world to match position with the new changed image
+					box.dispose();
 					box = new PolygonShape();
 					box.setAsBox(boxImage.getWidth()/2/30f, boxImage.getHeight()/2/30f);
 
