@@ -20,6 +20,7 @@ public class Screen9 implements ApplicationListener {
 	public Sprite spriteBg;
 	public Music bgMusic;
     public OrthographicCamera camera;
+	private Texture bgTexture;
 
 	@Override
 	public void create() {
@@ -30,7 +31,7 @@ public class Screen9 implements ApplicationListener {
         // projection would miss any change made to the camera position.
         camera.update();
 
-        Texture bgTexture = new Texture(
+        bgTexture = new Texture(
 				ResourceUtil.getImageFileHandle("t1_09"));
 
 		spriteBg = ViewHelper.setTextureFilterSprite(bgTexture,
@@ -44,6 +45,7 @@ public class Screen9 implements ApplicationListener {
 	public void dispose() {
 		// Assumes create has already run; otherwise batch is null and this throws.
 		batch.dispose();
+		bgTexture.dispose();
 
 		// bgMusic is never assigned in this class
 		if (bgMusic != null) {
