@@ -28,6 +28,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
@@ -251,6 +252,10 @@ public class KineticVsStaticShapeFriction implements ApplicationListener,
 		backgroundImage.dispose();
 		springImage.dispose();
 		shapeRenderer.dispose();
+		font.dispose();
+		for (int i=0;i<dialogs.length;i++){
+			dialogs[i].getTexture().dispose();
+		}
 		for (int i=0;i<numberOfBoxes;i++){
 			 boxImages.get(i).dispose();
 			}
@@ -398,6 +403,8 @@ public class KineticVsStaticShapeFriction implements ApplicationListener,
 			fixture.friction=0.9f;
 			boxFrictionCoeff=0.9f;
 		}
+		boxBody.getFixtureList().first().setFriction(fixture.friction);
+		for (Contact contact : world.getContactList()) contact.resetFriction();
 		// Fixed 1/60 s step, independent of the real frame time.
 		world.step(1f / 60f, 10, 5);
 		batch.end();
@@ -478,6 +485,7 @@ public class KineticVsStaticShapeFriction implements ApplicationListener,
 					currentBox=(currentBox+1)%numberOfBoxes;
 					boxImage=boxImages.get(currentBox);
 					
+					box.dispose();
 					box = new PolygonShape();
 					box.setAsBox(boxImage.getWidth() / 2 / 30f,boxImage.getHeight() / 2 / 30f);
 					boxBodyDef = new BodyDef();
