@@ -18,11 +18,15 @@ public class Screen11 implements ApplicationListener {
 		public SpriteBatch 	batch;
 		public OrthographicCamera camera;
 		public Music 		bgMusic;
+		private Texture 	textureBg;
 		
 		@Override
 		public void dispose() {
 			batch.dispose();
-			bgMusic.dispose();
+			if (bgMusic != null) {
+				bgMusic.dispose();
+			}
+			textureBg.dispose();
 		}
 
 		@Override
@@ -55,7 +59,7 @@ public class Screen11 implements ApplicationListener {
 			// Updates the camera so that combined holds a valid matrix before the first render.
 			camera.update();
 			
-			Texture textureBg = new Texture(ResourceUtil.getImageFileHandle("t1_11"));
+			textureBg = new Texture(ResourceUtil.getImageFileHandle("t1_11"));
 			spriteBg = ViewHelper.setTextureFilterSprite(
 					textureBg, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, textureBg);
 			// Places the sprite at the world origin.
