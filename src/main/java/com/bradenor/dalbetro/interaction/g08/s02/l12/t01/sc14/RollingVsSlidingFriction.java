@@ -210,7 +210,7 @@ public class RollingVsSlidingFriction implements ApplicationListener,
 		ballBodyDef = new BodyDef();
 		
 		ballBodyDef.type = BodyDef.BodyType.DynamicBody;
-		ballBodyDef.position.set(CommonStaticValues.setInBox(((w - FRAME_WIDTH - ballImage.getWidth()/2)/30f), (((wallThickness + ballImage.getHeight())/2)/30f), worldOriginX, worldOriginY));
+		ballBodyDef.position.set(CommonStaticValues.setInBox(((w - FRAME_WIDTH - ballImage.getWidth()/2)/30f), (((wallThickness/2)/30f) + (((wallThickness + ballImage.getHeight())/2)/30f)), worldOriginX, worldOriginY));
 		
 		ballBody = world.createBody(ballBodyDef);
 		
@@ -391,7 +391,7 @@ public class RollingVsSlidingFriction implements ApplicationListener,
 							w, camera.zoom),
 					(float) CommonStaticValues.scaleToBigInWorld((body.getPosition().y - drawingHandle.getHeight()/2/30f),
 							h, camera.zoom*30f));
-			drawingHandle.setOrigin(drawingHandle.getWidth()/2, drawingHandle.getWidth()/2);
+			drawingHandle.setOrigin(drawingHandle.getWidth()/2, drawingHandle.getHeight()/2);
 			drawingHandle.setRotation(body.getAngle() * MathUtils.radiansToDegrees);
 			drawingHandle.draw(batch);
 		}
