@@ -55,7 +55,11 @@ public class Assest {
 		planeTexture.dispose();
 		parachuterImage.dispose();
 		openParachuterImage.dispose();
+		cameraViewFinder.dispose();
 		cameraViewFinder = null;
+		for (int i = 0; i < cloudImages.size; i++) {
+			cloudImages.get(i).getTexture().dispose();
+		}
 		clouds = null;
 		cloudImages = null;
 		instructions.dispose();
