@@ -364,17 +364,14 @@ public class FallingBodies implements Screen, ContactListener, InputProcessor,
 
                 (toBeRendered.getPosition().x - worldOriginX - sprite.getWidth() / 60) * 30,
                 (toBeRendered.getPosition().y - worldOriginY - sprite.getHeight() / 60) * 30);
-        sprite.setOrigin(toBeRendered.getPosition().x
-                - sprite.getTexture().getWidth() / 2,
-                toBeRendered.getPosition().y
-                - sprite.getTexture().getHeight() / 2);
+        sprite.setOrigin(sprite.getWidth() / 2, sprite.getHeight() / 2);
         // radians to degrees
         sprite.setRotation(toBeRendered.getAngle() * 57.295776f);
         sprite.draw(game.batch);
     }
 
     /**
-     * The liquid surface is taken as the container's y plus the water container image height, for
+     * The liquid surface is taken as the container's y plus half the water container image height, for
      * both liquids. The submerged height is capped at the ball's height, so the force stops
      * growing once the ball is fully under.
      */
@@ -386,7 +383,7 @@ public class FallingBodies implements Screen, ContactListener, InputProcessor,
         float waterContainerHeight = Assest.waterContainerImage.getHeight() / 30f;
 
         float liquidHeight = liquidContainerBody.getPosition().y
-                + waterContainerHeight - ballBodyPosY;
+                + waterContainerHeight / 2 - ballBodyPosY;
 
         float ballBodyHeight = Assest.ballImage.getHeight() / 30f;
 
@@ -537,10 +534,12 @@ public class FallingBodies implements Screen, ContactListener, InputProcessor,
         Body fixtureA = contact.getFixtureA().getBody();
         Body fixtureB = contact.getFixtureB().getBody();
 
-        if (fixtureA == ballInWaterBody || (fixtureB == ballInWaterBody)) {
+        if ((fixtureA == ballInWaterBody && fixtureB == waterContainerBody)
+                || (fixtureB == ballInWaterBody && fixtureA == waterContainerBody)) {
             isBodyInWater = false;
         }
-        if (fixtureA == ballInHoneyBody || (fixtureB == ballInHoneyBody)) {
+        if ((fixtureA == ballInHoneyBody && fixtureB == honeyContainerBody)
+                || (fixtureB == ballInHoneyBody && fixtureA == honeyContainerBody)) {
             isBodyInHoney = false;
         }
 
