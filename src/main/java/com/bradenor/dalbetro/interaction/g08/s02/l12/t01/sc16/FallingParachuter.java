@@ -223,12 +223,14 @@ public class FallingParachuter implements Screen, InputProcessor, Music.OnComple
 			// Clouds more than half a view above the camera centre are dropped and their textures
 			// disposed.
 			if (temp.getY() - camera.position.y > h / 2) {
+				game.batch.flush();
 				temp.getTexture().dispose();
 				Assest.clouds.removeIndex(i);
+				i--;
 			}
 		}
 
-		if(isFallStarted) {
+		if(isFallStarted && !stopCamera) {
 			if (System.currentTimeMillis() - lastCloudCreateTime > timeGapBetweenClouds) {
 				createClouds();
 				// Downward velocity is negative, so speeding up makes (lastVelocity - vy) positive
