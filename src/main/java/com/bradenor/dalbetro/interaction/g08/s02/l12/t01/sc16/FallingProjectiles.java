@@ -99,17 +99,10 @@ public class FallingProjectiles implements Screen, InputProcessor, Music.OnCompl
 
 	@Override
 	public void dispose() {
-		// world is assigned only in show(), which also builds every shape and renderer below, so
-		// this guard covers those fields too.
-		if (world != null) {
-			bullet.dispose();
-			ball.dispose();
-
-			bulletSurface.dispose();
-			ballSurface.dispose();
-			bulletBaseSurface.dispose();
-			ballBaseSurface.dispose();
-			launcher.dispose();
+		// camera is assigned only in show(), so a screen never shown is skipped. hide() releases
+		// the world, shapes and renderer, unless Game.dispose has already called it.
+		if (camera != null) {
+			hide();
 
 			Assest.pjojectilelBackground.dispose();
 			Assest.bulletImage.dispose();
@@ -120,14 +113,24 @@ public class FallingProjectiles implements Screen, InputProcessor, Music.OnCompl
 			Assest.pjojectilelInstructions.dispose();
 			Assest.pjojectilelLaunchSound.dispose();
 			Assest.pjojectilelfired.dispose();
-			shapeRenderer.dispose();
-			world.dispose();
 			stopPlayingSounds();
 		}
 	}
 
 	@Override
 	public void hide() {
+		if (world != null) {
+			bullet.dispose();
+			ball.dispose();
+			bulletSurface.dispose();
+			ballSurface.dispose();
+			bulletBaseSurface.dispose();
+			ballBaseSurface.dispose();
+			launcher.dispose();
+			shapeRenderer.dispose();
+			world.dispose();
+			world = null;
+		}
 	}
 
 	@Override
@@ -170,7 +173,7 @@ public class FallingProjectiles implements Screen, InputProcessor, Music.OnCompl
 		game.batch.setProjectionMatrix(camera.combined);
 		game.batch.begin();
 		game.batch.draw(Assest.pjojectilelBackground, 0, 0, w, h / 2 - wallThickness / 2);
-		game.batch.draw(Assest.pjojectilelBackground, 0, h / 2 + wallThickness / 2, w, h);
+		game.batch.draw(Assest.pjojectilelBackground, 0, h / 2 + wallThickness / 2, w, h / 2 - wallThickness / 2);
 
 		// animation
 		// start from the first frame
