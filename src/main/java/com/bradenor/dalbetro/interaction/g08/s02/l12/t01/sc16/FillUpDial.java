@@ -177,10 +177,10 @@ public class FillUpDial {
 			shapeRenderer.circle(x, y, dialOuterRadius, 360);
 
 			shapeRenderer.setColor(fillColor);
-			// The fraction is value / (maxScale - minScale), without subtracting minScale from
-			// value, and maxScale must differ from minScale. Example with the defaults: value 50
+			// The fraction is (value - minScale) / (maxScale - minScale), and maxScale must
+			// differ from minScale. Example with the defaults: value 50
 			// gives -225 * 50 / 100 = -112.5 degrees.
-			float fillAngle = (dialEndAngle - dialStartAngle) * (value / (maxScale - minScale));
+			float fillAngle = (dialEndAngle - dialStartAngle) * ((value - minScale) / (maxScale - minScale));
 			shapeRenderer.arc(x, y, dialMiddleRadius, dialStartAngle, fillAngle, 360);
 
 			shapeRenderer.setColor(dialColor);
@@ -197,6 +197,7 @@ public class FillUpDial {
 					throw new Exception("Set SpriteBatch to display text.");
 				} else {
 					batch.begin();
+					font.setColor(dialNameColor);
 
 					dialNameLay.setText(font, dialName);
 					float tlw = dialNameLay.width;
@@ -210,11 +211,11 @@ public class FillUpDial {
 					// heights below y.
 					if (displayDialValue) {
 						sppedValuLay.setText(font,
-								ViewHelper.concatIntStringBuilder((int) val, " ").append(valueUnits).toString());
+								ViewHelper.concatIntStringBuilder((int) val, " ").append(valueUnits == null ? "" : valueUnits).toString());
 						float valsw = sppedValuLay.width;
 
 						font.draw(batch,
-								ViewHelper.concatIntStringBuilder((int) val, " ").append(valueUnits).toString(),
+								ViewHelper.concatIntStringBuilder((int) val, " ").append(valueUnits == null ? "" : valueUnits).toString(),
 								x - valsw / 2.0f, y - tlh * 1.15f);
 					}
 					batch.end();
