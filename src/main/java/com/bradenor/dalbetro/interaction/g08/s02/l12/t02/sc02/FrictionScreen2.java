@@ -106,6 +106,15 @@ public class FrictionScreen2 implements ApplicationListener {
 	@Override
 	public void dispose() {
 
+		music1.setOnCompletionListener(null);
+		music2.setOnCompletionListener(null);
+		music1.dispose();
+		music2.dispose();
+		music3.dispose();
+		sprite2.getTexture().dispose();
+		sprite3.getTexture().dispose();
+		sprite4.getTexture().dispose();
+		sprite5.getTexture().dispose();
 		batch.dispose();
 	}
 
