@@ -118,6 +118,15 @@ public class FrictionScreen3 implements ApplicationListener {
 	@Override
 	public void dispose() {
 		batch.dispose();
+		sprite1.getTexture().dispose();
+		sprite2.getTexture().dispose();
+		sprite3.getTexture().dispose();
+		sprite4.getTexture().dispose();
+		sprite6.getTexture().dispose();
+		sprite7.getTexture().dispose();
+		music1.dispose();
+		music2.dispose();
+		music3.dispose();
 	}
 
 	@Override
