@@ -365,8 +365,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
     
     /**
-     * Every branch returns true, so the view keeps getting the event stream and ACTION_UP arrives
-     * after ACTION_DOWN.
+     * Every handled branch returns true, so the view keeps getting the event stream and ACTION_UP
+     * arrives after ACTION_DOWN. Other views return false so the touch reaches their parent.
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
@@ -527,7 +527,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			return true;
 
 	}
-	return true;
+	return false;
     }
 
 	private void deActivateCheckBoxRadioBtn() {
