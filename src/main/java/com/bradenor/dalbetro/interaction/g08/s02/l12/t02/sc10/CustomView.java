@@ -534,6 +534,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				ResourceUtil.releaseMediaPlayer();
 				ResourceUtil.playSfxSound();
 				activateCheckBoxRadioBtn();
+				submit_button_layout10_10.clearAnimation();
 				submit_button_10.setVisibility(View.VISIBLE);
 				explanation_button_10.setVisibility(View.GONE);
 				option1_imgg_10.setVisibility(View.GONE);
