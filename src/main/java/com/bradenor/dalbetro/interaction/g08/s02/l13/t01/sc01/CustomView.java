@@ -112,7 +112,6 @@ public class CustomView extends RelativeLayout {
 			// the return below.
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN: {
-				setClickableFalse();
 				// The popup takes its place in the layout now, at alpha 0, so the fade-in on
 				// release starts from transparent.
 				RELPOPUP.setVisibility(View.VISIBLE);
@@ -233,7 +232,6 @@ public class CustomView extends RelativeLayout {
 						ResourceUtil.getPixelsForDpX(240));
 				RELPOPUP.setOnClickListener(POPUPDRUMCLICK);
 				setClickable(false);
-				RELPOPUP.setVisibility(View.GONE);
 
 				break;
 			}
