@@ -181,7 +181,6 @@ public class CustomViewOne extends RelativeLayout {
 				// popup clickable again after a previous close set it to false.
 				RELPOPUP.setOnClickListener(POPUPDRUMCLICK);
 				CustomViewOne.this.setClickable(false);
-				RELPOPUP.setVisibility(View.GONE);
 
 				break;
 
