@@ -145,26 +145,26 @@ public class CustomViewD extends RelativeLayout {
 
 		// Parks the card below the screen so it stays out of sight during its start delay. Delays
 		// of 1000 to 1500 ms stagger the cards, guitar first and drum last.
-		drumDragREL.setY(1000);
+		drumDragREL.setY(ResourceUtil.getPixelsForDpX(1000));
 		runAnimationTrans(drumDragREL, "y", 500, 1500, ResourceUtil.getPixelsForDpX(1000), ResourceUtil.getPixelsForDpX(440));
 
-		tablaDragREL.setY(1000);
+		tablaDragREL.setY(ResourceUtil.getPixelsForDpX(1000));
 		runAnimationTrans(tablaDragREL, "y", 500, 1400, ResourceUtil.getPixelsForDpX(1000),
 				ResourceUtil.getPixelsForDpX(440));
 
-		guitarDragREL.setY(1000);
+		guitarDragREL.setY(ResourceUtil.getPixelsForDpX(1000));
 		runAnimationTrans(guitarDragREL, "y", 500, 1000, ResourceUtil.getPixelsForDpX(1000),
 				ResourceUtil.getPixelsForDpX(440));
 
-		fluteDragREL.setY(1000);
+		fluteDragREL.setY(ResourceUtil.getPixelsForDpX(1000));
 		runAnimationTrans(fluteDragREL, "y", 500, 1100, ResourceUtil.getPixelsForDpX(1000),
 				ResourceUtil.getPixelsForDpX(440));
 
-		voilinDragREL.setY(1000);
+		voilinDragREL.setY(ResourceUtil.getPixelsForDpX(1000));
 		runAnimationTrans(voilinDragREL, "y", 500, 1200, ResourceUtil.getPixelsForDpX(1000),
 				ResourceUtil.getPixelsForDpX(440));
 
-		saxophnDragREL.setY(1000);
+		saxophnDragREL.setY(ResourceUtil.getPixelsForDpX(1000));
 		runAnimationTrans(saxophnDragREL, "y", 500, 1300, ResourceUtil.getPixelsForDpX(1000),
 				ResourceUtil.getPixelsForDpX(440));
 
@@ -529,6 +529,7 @@ public class CustomViewD extends RelativeLayout {
 			AnimatorSet animatorSet = new AnimatorSet();
 			animatorSet.setDuration(500);
 			animatorSet.playTogether(mAnimatorX, mAnimatorY);
+			animatorSet.start();
 
 			playAssociatedComponents(3);
 		}
