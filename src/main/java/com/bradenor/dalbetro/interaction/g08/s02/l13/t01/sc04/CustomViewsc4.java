@@ -159,6 +159,13 @@ public class CustomViewsc4 extends RelativeLayout{
 				
 				break;
 
+			case MotionEvent.ACTION_CANCEL:
+				stretchedMemLIN.setScaleX(1f);
+				stretchedMemLIN.setScaleY(1f);
+				stretchedStringLIN.setOnTouchListener(STRECHEDSTRINGONCLICK);
+				aircoulumnLIN.setOnTouchListener(AIRCOLUMNONCLICK);
+				break;
+
 			case MotionEvent.ACTION_DOWN:
 				stretchedMemLIN.setScaleX(0.9f);
 				stretchedMemLIN.setScaleY(0.9f);
@@ -201,6 +208,13 @@ public class CustomViewsc4 extends RelativeLayout{
 			
 				break;
 
+			case MotionEvent.ACTION_CANCEL:
+				stretchedStringLIN.setScaleX(1f);
+				stretchedStringLIN.setScaleY(1f);
+				stretchedMemLIN.setOnTouchListener(STRECHEDMEMBRANEONCLICK);
+				aircoulumnLIN.setOnTouchListener(AIRCOLUMNONCLICK);
+				break;
+
 			case MotionEvent.ACTION_DOWN:
 				stretchedStringLIN.setScaleX(0.9f);
 				stretchedStringLIN.setScaleY(0.9f);
@@ -241,6 +255,13 @@ public class CustomViewsc4 extends RelativeLayout{
 				stretchedStringLIN.setOnClickListener(null);
 				aircoulumnLIN.setOnClickListener(null);
 				
+				break;
+
+			case MotionEvent.ACTION_CANCEL:
+				aircoulumnLIN.setScaleX(1f);
+				aircoulumnLIN.setScaleY(1f);
+				stretchedMemLIN.setOnTouchListener(STRECHEDMEMBRANEONCLICK);
+				stretchedStringLIN.setOnTouchListener(STRECHEDSTRINGONCLICK);
 				break;
 
 			case MotionEvent.ACTION_DOWN:
