@@ -104,6 +104,7 @@ public class CustomViewsc5  extends RelativeLayout {
 		// The frame loop starts now, not at 3700 ms. It stays unseen only because its view's alpha
 		// is 0. Each call replaces frameAnimation, so the field ends up holding the guitar loop.
 		runFrameAnimation(drumAnimimgVw,drumimg,100);
+		drumAnimation = frameAnimation;
 		animAccess.runAnimationFade(drumAnimimgVw, 1.0f, 0.0f,500,4700);
 		animAccess.runAnimationFade(drumimgVw,0.0f,1.0f,500,4700);
 
@@ -111,6 +112,7 @@ public class CustomViewsc5  extends RelativeLayout {
 		animAccess.runAnimationFade(fluteimgVw, 1.0f, 0.0f,500,6000);
 		animAccess.runAnimationFade(fluteAnimimgVw,0.0f,1.0f,500,6000);
 		runFrameAnimation(fluteAnimimgVw,fluteimg,100);
+		fluteAnimation = frameAnimation;
 		animAccess.runAnimationFade(fluteAnimimgVw, 1.0f, 0.0f,500,7000);
 		animAccess.runAnimationFade(fluteimgVw,0.0f,1.0f,500,7000);
 
@@ -119,6 +121,7 @@ public class CustomViewsc5  extends RelativeLayout {
 		animAccess.runAnimationFade(guitarimgVw, 1.0f, 0.0f,500,5000);
 		animAccess.runAnimationFade(guitarAnimimgVw,0.0f,1.0f,500,5000);
 		runFrameAnimation(guitarAnimimgVw,guitarimg,100);
+		guitarAnimation = frameAnimation;
 		animAccess.runAnimationFade(guitarAnimimgVw, 1.0f, 0.0f,500,6500);
 		animAccess.runAnimationFade(guitarimgVw,0.0f,1.0f,500,6500);
 
@@ -144,11 +147,20 @@ public class CustomViewsc5  extends RelativeLayout {
 				
 				ResourceUtil.releaseMediaPlayer();
 				
-				// Stops only the animation currently held in frameAnimation.
+				// Stops the animation currently held in frameAnimation, then the drum and flute loops.
 				if (frameAnimation.isRunning()) {
 					frameAnimation.stop();
 					frameAnimation = null;
 				}
+				if (drumAnimation != null) {
+					drumAnimation.stop();
+					drumAnimation = null;
+				}
+				if (fluteAnimation != null) {
+					fluteAnimation.stop();
+					fluteAnimation = null;
+				}
+				guitarAnimation = null;
 			}
 		});
 		
