@@ -152,7 +152,7 @@ public class CustomViewSc6 extends RelativeLayout {
 		runAnimationTrans(soundFlow9ImgVw, "x", 800, time+2600,ResourceUtil.getPixelsForDpX(245) ,ResourceUtil.getPixelsForDpX(625));
 		runAnimationFade(soundFlow9ImgVw,1.0f,0.0f,100,time+3400);
 		runAnimationFade(soundFlow10ImgVw, 0.0f, 1f, 100, time+2900);
-		runAnimationTrans(soundFlow10ImgVw, "x", 500, time+2900,ResourceUtil.getPixelsForDpX(245) ,ResourceUtil.getPixelsForDpX(625));
+		runAnimationTrans(soundFlow10ImgVw, "x", 800, time+2900,ResourceUtil.getPixelsForDpX(245) ,ResourceUtil.getPixelsForDpX(625));
 		runAnimationFade(soundFlow10ImgVw,1.0f,0.0f,100,time+3700);
 		runAnimationFade(soundFlow11ImgVw, 0.0f, 1f, 100, time+3200);
 		runAnimationTrans(soundFlow11ImgVw, "x", 800, time+3200,ResourceUtil.getPixelsForDpX(245) ,ResourceUtil.getPixelsForDpX(625));
