@@ -311,7 +311,7 @@ public class MyAnimationSc10 {
 	public void ZoomInOutfromSmallAnimation(View Img, int startOffset) {
 		ScaleAnimation anim = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		anim.setDuration(500);
-		anim.setStartOffset(1000);
+		anim.setStartOffset(startOffset);
 		anim.setFillAfter(true);
 		Img.startAnimation(anim);
 
@@ -448,7 +448,7 @@ public class MyAnimationSc10 {
 
 	public void startScaleFace(ImageView face) {
 
-		ScaleAnimation anim = new ScaleAnimation(ResourceUtil.getDpAsPixelX(1), 3.86f, 1, 3.83f);
+		ScaleAnimation anim = new ScaleAnimation(1, 3.86f, 1, 3.83f);
 
 		TranslateAnimation ani = new TranslateAnimation(ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(-65), ResourceUtil.getPixelsForDpX(0),
 				ResourceUtil.getPixelsForDpX(-850));
