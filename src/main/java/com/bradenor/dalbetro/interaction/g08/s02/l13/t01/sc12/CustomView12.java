@@ -113,6 +113,7 @@ public class CustomView12 extends RelativeLayout
 				 * Cancels the pending video start.
 				 */
 				vidHandler12.removeCallbacks(vidThread12);
+				audioHandler12.removeCallbacks(audioRunnable12);
 				new Thread(vidThread12).interrupt();
 				vidHandler12 = null;
 				vidThread12 = null;
