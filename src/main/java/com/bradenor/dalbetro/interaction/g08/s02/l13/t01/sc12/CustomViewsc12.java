@@ -83,6 +83,15 @@ public class CustomViewsc12 extends RelativeLayout
 		ResourceUtil.playAudio(audioFileIds[audioIndex]);
 	}
 	
+	@Override
+	protected void onDetachedFromWindow() {
+		vidHandler12.removeCallbacksAndMessages(null);
+		if (VVSC12 != null) {
+			VVSC12.stopPlayback();
+		}
+		super.onDetachedFromWindow();
+	}
+	
 	
 	public void ZoomInOutfromSmallAnimation(View v, int timeOffset){
 		ScaleAnimation scaleAnimation = new ScaleAnimation(0f, 1f, 0f,
