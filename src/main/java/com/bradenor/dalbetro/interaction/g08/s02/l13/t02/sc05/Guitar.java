@@ -84,6 +84,7 @@ public class Guitar implements ApplicationListener {
 	public Sprite shortStringSprite;
 	public static Music firstMusic;
 	public static Music secondMusic;
+	private TextureAtlas textureAtlas;
 
 	@Override
 	public void create() {
@@ -122,7 +123,7 @@ public class Guitar implements ApplicationListener {
 
 		try {
 
-			TextureAtlas textureAtlas=new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l13_sound"));
+			textureAtlas=new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l13_sound"));
 			this.pluckSoftTxtSprite = textureAtlas.createSprite("t2_05", 11);
 			this.pluckSoftTxtSprite.setPosition(390, 20);
 			this.pluckSoftTxtSprite.setAlpha(0);
@@ -482,6 +483,16 @@ public class Guitar implements ApplicationListener {
 	public void dispose() {
 		this.batch.dispose();
 		this.stage.dispose();
+		if (this.textureAtlas != null) {
+			this.textureAtlas.dispose();
+		}
+		firstMusic.dispose();
+		secondMusic.dispose();
+		this.clickSound.dispose();
+		this.guitarSound.dispose();
+		this.textureBg.dispose();
+		this.lengthSprite.getTexture().dispose();
+		this.lengthBarSprite.getTexture().dispose();
 	}
 
 	@Override
