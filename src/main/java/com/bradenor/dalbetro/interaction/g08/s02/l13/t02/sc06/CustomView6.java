@@ -10,6 +10,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -43,6 +46,7 @@ public class CustomView6 extends DisposableRelativeLayout {
 	public TextView LongStringTxtVw;
 	public Context context;
 	public AnimatorSet animTrans, animI;
+	private final List<AnimatorSet> allAnims = new ArrayList<AnimatorSet>();
 	public ImageView shortStringBarImgVw, LongStringBArImgVw;
 	public LayoutInflater mInflater;
 
@@ -216,6 +220,10 @@ public class CustomView6 extends DisposableRelativeLayout {
 	public void clearMyAnimation() {
 		animTrans.cancel();
 		animI.cancel();
+		for (AnimatorSet set : allAnims) {
+			set.cancel();
+		}
+		allAnims.clear();
 	}
 
 	public void runAnimationFade(View view, float val1, float val2,
@@ -229,6 +237,7 @@ public class CustomView6 extends DisposableRelativeLayout {
 		animI.play(fadeAnim);
 		animI.setDuration(duration);
 		animI.setStartDelay(startDelay);
+		allAnims.add(animI);
 		animI.start();
 	}
 
@@ -242,6 +251,7 @@ public class CustomView6 extends DisposableRelativeLayout {
 		animTrans.play(transAnim);
 		animTrans.setDuration(duration);
 		animTrans.setStartDelay(startDelay);
+		allAnims.add(animTrans);
 		animTrans.start();
 	}
 }
