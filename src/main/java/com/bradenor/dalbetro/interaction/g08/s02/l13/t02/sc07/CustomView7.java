@@ -11,6 +11,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.core.ResourceUtil;
 
@@ -25,6 +28,7 @@ public class CustomView7 extends DisposableRelativeLayout {
 	public Context context;
 	public AnimatorSet animTrans07;
 	public AnimatorSet animI07;
+	private final List<AnimatorSet> allSets07 = new ArrayList<AnimatorSet>();
 	public LayoutInflater mInflater;
 	public RelativeLayout rootContainer;
 	public RelativeLayout frame1REL07 ;
@@ -219,6 +223,10 @@ public class CustomView7 extends DisposableRelativeLayout {
 		public void clearMyAnimation(){
 		animTrans07.cancel();
 		animI07.cancel();
+		for (AnimatorSet set : allSets07) {
+			set.cancel();
+		}
+		allSets07.clear();
 	}
 
 	/**
@@ -228,6 +236,7 @@ public class CustomView7 extends DisposableRelativeLayout {
 	public void runAnimationFade(View view, float alpha1, float alpha2,
 								 int duration, int startDelay) {
 		animI07 = new AnimatorSet();
+		allSets07.add(animI07);
 
 		ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha",
 				alpha1, alpha2);
@@ -247,6 +256,7 @@ public class CustomView7 extends DisposableRelativeLayout {
 								  int startDelay, float y1, float x1) {
 
 		animTrans07 = new AnimatorSet();
+		allSets07.add(animTrans07);
 		ObjectAnimator anim_1 = ObjectAnimator.ofFloat(view, translate, y1,
 				x1);
 
