@@ -11,6 +11,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.core.ResourceUtil;
 
@@ -40,6 +43,7 @@ public class CustomView8 extends DisposableRelativeLayout {
 	public TextView twoTxtVw ;
 	public AnimatorSet animI08;
 	public AnimatorSet animTrans08;
+	private final List<AnimatorSet> allAnimSets = new ArrayList<AnimatorSet>();
 	/**
 	 * Two tracks, played back to back by playAudio.
 	 */
@@ -134,8 +138,9 @@ public class CustomView8 extends DisposableRelativeLayout {
 	}
 			
 	public void clearMyAnimation(){
-		animTrans08.cancel();
-		animI08.cancel();
+		for (AnimatorSet set : allAnimSets)
+			set.cancel();
+		allAnimSets.clear();
 	}
 
 	/**
@@ -152,6 +157,7 @@ public class CustomView8 extends DisposableRelativeLayout {
 		animI08.setDuration(duration);
 		animI08.setStartDelay(startDelay);
 		animI08.start();
+		allAnimSets.add(animI08);
 
 	}
 
@@ -169,6 +175,7 @@ public class CustomView8 extends DisposableRelativeLayout {
 		animTrans08.setDuration(duration);
 		animTrans08.setStartDelay(startDelay);
 		animTrans08.start();
+		allAnimSets.add(animTrans08);
 
 	}
 
