@@ -1,5 +1,8 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l13.t02.sc12;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -43,6 +46,7 @@ public class CustomView11 extends DisposableRelativeLayout {
 	 * Every runAnimation call replaces one of these, so each holds only the set started last.
 	 */
 	public AnimatorSet animTrans11, animI11;
+	private final List<AnimatorSet> startedSets = new ArrayList<AnimatorSet>();
 	/**
 	 * Index of the track now playing; it reaches audioFileIds.length once the last track ends.
 	 */
@@ -104,8 +108,8 @@ public class CustomView11 extends DisposableRelativeLayout {
 		// Start x matches each slide's start value, so the move begins without a jump.
 		soundSrc1sc11.setX(ResourceUtil.getDpAsPixelX(155));
 		headShrillerImgVw.setX(ResourceUtil.getDpAsPixelX(603));
-		soundSrc2sc11.setX(ResourceUtil.getDpAsPixelX(155));
-		headDeeperImgVw.setX(ResourceUtil.getDpAsPixelX(603));
+		soundSrc2sc11.setX(ResourceUtil.getDpAsPixelX(150));
+		headDeeperImgVw.setX(ResourceUtil.getDpAsPixelX(600));
 
 		// All four fade in together from 500 ms to 1500 ms.
 		runAnimationFade(headShrillerImgVw, 0.0f, 1.0f, 1000, 500);
@@ -200,12 +204,13 @@ public class CustomView11 extends DisposableRelativeLayout {
 	}
 
 	/**
-	 * Both fields are set in the constructor, so they are non-null once it returns. Only the last
-	 * fade and the last slide are reachable from here.
+	 * Both fields are set in the constructor, so they are non-null once it returns. Every fade and
+	 * slide started here is cancelled.
 	 */
 	public void clearMyAnimation() {
-		animTrans11.cancel();
-		animI11.cancel();
+		for (AnimatorSet set : startedSets) {
+			set.cancel();
+		}
 
 	}
 
@@ -221,6 +226,7 @@ public class CustomView11 extends DisposableRelativeLayout {
 		animI11.play(animObjAlpha);
 		animI11.setDuration(duration);
 		animI11.setStartDelay(startOffset);
+		startedSets.add(animI11);
 		animI11.start();
 	}
 
@@ -236,6 +242,7 @@ public class CustomView11 extends DisposableRelativeLayout {
 		animTrans11.play(animObjAlpha);
 		animTrans11.setDuration(duration);
 		animTrans11.setStartDelay(startOffset);
+		startedSets.add(animTrans11);
 		animTrans11.start();
 	}
 }
