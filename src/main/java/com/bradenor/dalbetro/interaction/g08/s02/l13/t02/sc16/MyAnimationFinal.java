@@ -198,7 +198,7 @@ public class MyAnimationFinal
 
 		ScaleAnimation scal1 = new ScaleAnimation(0.0f,1.0f, 0.0f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f,ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
 		scal1.setDuration(500);	
-		scal1.setStartOffset(1000);	
+		scal1.setStartOffset(startOfffset);	
 		scal1.setFillAfter(true);	
 		big.startAnimation(scal1);
 		
