@@ -88,10 +88,10 @@ public class CustomView17 extends DisposableRelativeLayout {
 		
 		// Panels are placed off-screen below so they don't show in their layout position while
 		// waiting for their delayed entrance.
-		houseREL.setY(1000);
-		socialREL.setY(1000);
-		commercialIndustryREL.setY(1000);
-		transportationREL.setY(1000);
+		houseREL.setY(ResourceUtil.getPixelsForDpX(1000));
+		socialREL.setY(ResourceUtil.getPixelsForDpX(1000));
+		commercialIndustryREL.setY(ResourceUtil.getPixelsForDpX(1000));
+		transportationREL.setY(ResourceUtil.getPixelsForDpX(1000));
 		
 		// Entrances are staggered 500 ms apart (1000, 1500, 2000, 2500 ms), each 500 ms long with
 		// an overshoot. Every panel ends at 190 dp, the position transUp starts from.
