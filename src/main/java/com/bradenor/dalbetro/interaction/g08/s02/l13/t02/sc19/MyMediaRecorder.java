@@ -98,8 +98,11 @@ public class MyMediaRecorder {
                 mRecorder.prepare();
                 mRecorder.start();
 
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
+                mRecorder.release();
+                mRecorder = null;
+                deleteFile();
             }
         }
     }
@@ -109,7 +112,11 @@ public class MyMediaRecorder {
         // The recorder is stopped and released before the file is deleted. Nulling it makes a
         // second stop a no-op and lets startRecording build a new recorder.
         if (null != mRecorder) {
-            mRecorder.stop();
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             timer.cancel();
             timer.purge();
             mRecorder.release();
