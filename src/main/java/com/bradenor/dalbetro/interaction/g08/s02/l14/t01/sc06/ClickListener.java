@@ -360,7 +360,7 @@ public class ClickListener implements View.OnTouchListener {
 		text[1].setAlpha(0.4f);
 		submit.setAlpha(0.4f);
 		for(int i=0;i<8;i++){
-			spinner[0].setEnabled(false);
+			spinner[i].setEnabled(false);
 			
 		}
 		
@@ -389,6 +389,7 @@ public class ClickListener implements View.OnTouchListener {
 		viewAnimation.alphaTrans(bottom, 1.0f, 1.0f, 0f, 0f, 0, ResourceUtil.getPixelsForDpX(200), 0, 0, 800, 500);
 		text[1].setOnTouchListener(this);
 		submit.setAlpha(1.0f);
+		submit.setEnabled(true);
 		text[1].setAlpha(1.0f);
 		bottom.clearAnimation();
 		bottom.setVisibility(View.GONE);
