@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -58,6 +60,8 @@ public class ClickListener implements View.OnTouchListener
 		        	v.setBackgroundColor(Color.parseColor("#67b9e8"));
 		            break;
 		        case MotionEvent.ACTION_CANCEL:
+		        	// back to its colour before the press: highlighted only while its cover shows
+		        	v.setBackgroundColor(Color.parseColor(image[2 + Arrays.asList(relative).indexOf(v)].getVisibility() == View.VISIBLE ? "#67b9e8" : "#eceff1"));
 		            break;
 
 		        case MotionEvent.ACTION_UP:
