@@ -646,11 +646,12 @@ public class CustomViewsc1 extends DisposableRelativeLayout {
 	
 	public void ZoomOutToBigAnimation(final View One,int duration) {
 		
-		// Width grows from 60% and height from 0 to full over 500 ms around the centre. Visibility
-		// is left unchanged; only enabled and clickable are set when the animation ends.
+		// Width grows from 60% and height from 0 to full over 500 ms around the centre. The view
+		// is made visible before starting; enabled and clickable are set when the animation ends.
 		ScaleAnimation zoomout = new ScaleAnimation(0.6f, 1f,0f, 1f,Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);
 		zoomout.setDuration(500);
 		zoomout.setFillAfter(true);
+		One.setVisibility(View.VISIBLE);
 		One.startAnimation(zoomout);
 		zoomout.setAnimationListener(new Animation.AnimationListener() {
 			
