@@ -46,7 +46,9 @@ public class DrawCircle extends View {
 	public void setColors(int colorToChange)
     {
         super.invalidate();
+        int alpha = circlePaint.getAlpha();
         circlePaint.setColor(colorToChange);
+        circlePaint.setAlpha(alpha);
     }
 
 }
