@@ -242,6 +242,7 @@ public class TectonicMovement extends ApplicationAdapter {
 		bitmapFont18.getRegion().getTexture()
 				.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		btanl.dispose();
+		roboto.dispose();
 	}
 
 	
