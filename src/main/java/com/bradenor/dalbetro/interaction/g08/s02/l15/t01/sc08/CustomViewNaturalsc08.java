@@ -429,7 +429,7 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 					
 					// Alpha is reset to 1 first because an earlier tab tap may have left it at 0.
 					ontapDivergentREL.setAlpha(1.0f);
-					runAnimationFade(ontapDivergentREL, 0.0f, 1.0f, 100, 100, false);
+					runAnimationFade(ontapDivergentREL, 0.0f, 1.0f, 100, 100, true);
 					// This panel slides up from 640 dp to 0, and the other two slide back down to
 					// 640 dp.
 					runAnimationTrans (ontapDivergentREL,  "y",  500, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(640), ResourceUtil.getPixelsForDpX(0));
@@ -512,7 +512,7 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 					tabDiverClick = tabTransClick = false;
 					
 					ontapConvergentREL.setAlpha(1.0f);
-					runAnimationFade(ontapConvergentREL, 0.0f, 1.0f, 100, 100, false);
+					runAnimationFade(ontapConvergentREL, 0.0f, 1.0f, 100, 100, true);
 					runAnimationTrans (ontapConvergentREL,  "y",  500, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(640), ResourceUtil.getPixelsForDpX(0));
 					runAnimationTrans (ontapDivergentREL,  "y",  300, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(640));					
 					runAnimationTrans (ontapTransformREL,  "y",  300, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(640));					
