@@ -87,6 +87,7 @@ public class EarthquakeGraph extends ApplicationAdapter{
 		earthQuakeTxtSprite = new Sprite(loadTexture("t1_12_10"));
 		earthQuakeTxtSprite.setPosition(90f, 214f);
 		
+		trasparentBgSprite.getTexture().dispose();
 		trasparentBgSprite = new Sprite(createPixmap(960, 540, Color.BLACK, 0.85f));
 		trasparentBgSprite.setOrigin(trasparentBgSprite.getWidth()/2f, trasparentBgSprite.getHeight()/2f);
 		
