@@ -406,6 +406,8 @@ public class TsunamiScreen15 extends ApplicationAdapter {
 		tectonicPlateLabel.draw(batch, 1);
 		waveGrowsLabel.draw(batch, 1);
 		verticalArrowSprite.draw(batch);
+		waveLenghtLabel.draw(batch, 1);
+		horizontalArrSprite.draw(batch);
 		//Batch ended
 		batch.end();
 
