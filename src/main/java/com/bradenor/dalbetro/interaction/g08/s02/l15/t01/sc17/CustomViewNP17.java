@@ -1118,7 +1118,7 @@ public class CustomViewNP17 extends DisposableRelativeLayout {
 
                     if (buildingLefttapbool) {
                         buildingTouchAnimationCancel();
-                        runAnimationFade(buildingontapREL, 1, 0, 500, 500, true);
+                        runAnimationFade(buildingontapREL, 1, 0, 500, 500, false);
                         buildingLefttapbool = false;
                     }
 
