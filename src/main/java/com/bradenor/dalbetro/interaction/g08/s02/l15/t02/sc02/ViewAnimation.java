@@ -70,6 +70,7 @@ public class ViewAnimation {
 		  // A pivot of 0.5 relative to self on both axes rotates the view about its centre.
 		  RotateAnimation rotateanimation=new RotateAnimation(startanglerot,endanglerotate,Animation.RELATIVE_TO_SELF,(float)0.5,Animation.RELATIVE_TO_SELF,(float)0.5);
 		  rotateanimation.setDuration(dursa);
+		  rotateanimation.setStartOffset(offsett);
 		  rotateanimation.setFillAfter(true);
 		  rotateanimation.setFillAfter(true);
 		  
