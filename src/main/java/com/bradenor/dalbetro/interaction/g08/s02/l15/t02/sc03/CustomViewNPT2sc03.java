@@ -217,6 +217,7 @@ public class CustomViewNPT2sc03 extends DisposableRelativeLayout {
 		ScaleAnimation scaleAnimation = new ScaleAnimation(0, 1.0f, 0, 1.0f,
 				px, py);
 		ViewHelper.configureAnimation(scaleAnimation, 400L, true);
+		scaleAnimation.setStartOffset(delay);
 		targetObj.startAnimation(scaleAnimation);
 	}
 
