@@ -75,11 +75,13 @@ public class ViewAnimation {
         final TranslateAnimation translate = new TranslateAnimation(start_a,
                 end_a, start_b, end_b);
         translate.setDuration(dur);
+        translate.setStartOffset(offset);
         view.setVisibility(View.VISIBLE);
         view.startAnimation(translate);
         translate.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
+                translate.setStartOffset(0);
                 view.startAnimation(translate);
             }
 
