@@ -70,6 +70,7 @@ public class ViewAnimation {
                 finalDegree, Animation.RELATIVE_TO_SELF, (float) 0.5,
                 Animation.RELATIVE_TO_SELF, (float) 0.5);
         rotate.setDuration(duration);
+        rotate.setStartOffset(delay);
         rotate.setFillAfter(true);
 
         rotate.setFillAfter(true);
