@@ -101,7 +101,13 @@ public class LightingExperiment extends ApplicationAdapter {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				ResourceUtil.playAudio("cbse_g08_s02_l15_t02_8b");
-				startTween();
+				Gdx.app.postRunnable(new Runnable() {
+
+					@Override
+					public void run() {
+						startTween();
+					}
+				});
 			}
 		});
 
