@@ -628,6 +628,7 @@ public class ElectricShock extends ApplicationAdapter {
         circuitSprite.draw(batch);
         elecCircLabel.draw(batch, 1);
         flowOfChargLabel.draw(batch, 1);
+        theNegativeChargLabel.draw(batch, 1);
 
         for (int i = 0; i < arraowArray.size; i++) {
             arraowArray.get(i).draw(batch);
