@@ -109,7 +109,12 @@ public class NeutralizeCharge extends ApplicationAdapter {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				startTween();
+				Gdx.app.postRunnable(new Runnable() {
+					@Override
+					public void run() {
+						startTween();
+					}
+				});
 				ResourceUtil.playAudio("cbse_g08_s02_l15_t02_13b");
 			}
 		});
