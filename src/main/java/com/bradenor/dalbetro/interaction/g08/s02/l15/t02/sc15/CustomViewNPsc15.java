@@ -249,7 +249,7 @@ public class CustomViewNPsc15 extends DisposableRelativeLayout {
 				runAnimationTrans(chargeMOve3ImgVw, 500, 3600, 210, 210, 345, 100, 0);
 				runAnimationTrans(chargeMOve3ImgVw, 500, 4100, 210, 295, 100, 100, 0);
 				runAnimationTrans(chargeMOve3ImgVw, 300, 4600, 295, 335, 100, 135, 0);
-				runAnimationTrans(chargeMOve3ImgVw, 300, 4900, 335, 430, 135, 155, 5);
+				runAnimationTrans(chargeMOve3ImgVw, 300, 4900, 335, 430, 135, 155, 0);
 				runAnimationTrans(chargeMOve3ImgVw, 300, 5200, 430, 430, 155, 420, 5);
 				runAnimationFade(chargeMOve3ImgVw, 1, 0, 500, 5500);
 				
