@@ -65,7 +65,7 @@ public class ViewAnimation {
 				Animation.RELATIVE_TO_SELF, 0.5f);
 		ro.setDuration(milli);
 		ro.setFillAfter(true);
-		ro.setFillAfter(true);
+		ro.setStartOffset(offset);
 
 		TranslateAnimation t11 = new TranslateAnimation(0, 50, 0, 0);
 		t11.setDuration(milli);
