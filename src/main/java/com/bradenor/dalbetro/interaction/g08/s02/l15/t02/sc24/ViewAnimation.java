@@ -80,6 +80,7 @@ public class ViewAnimation {
 				Animation.RELATIVE_TO_SELF, 0.5f,
 				Animation.RELATIVE_TO_SELF, 0.5f);
 		ro.setDuration(milli);
+		ro.setStartOffset(offset);
 		ro.setFillAfter(true);
 		ro.setFillAfter(true);
 
