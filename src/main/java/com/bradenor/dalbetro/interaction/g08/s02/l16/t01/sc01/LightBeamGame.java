@@ -74,6 +74,7 @@ public class LightBeamGame implements ApplicationListener, InputProcessor {
     public Polygon treasure4Poly ;
     public Polygon treasure5Poly ;
     public Vector2 rayEndPointMirror4;
+    private TextureAtlas texturePack;
     
     
 	/**
@@ -203,6 +204,7 @@ public class LightBeamGame implements ApplicationListener, InputProcessor {
 		introSpriteBatch = ViewHelper.setVectorAndCreateBatch(intoCamera.position, w / 2, h / 2, 3);
 		
 		TextureAtlas texture_pack=new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l16_t01_sc01_cavegame"));
+		texturePack = texture_pack;
 		
 		bitmapFont = new BitmapFont();
 		bitmapFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -384,6 +386,12 @@ public class LightBeamGame implements ApplicationListener, InputProcessor {
         introMusic2.dispose();
 		wellDoneMusic.dispose();
 		positiveSound.dispose();
+		texturePack.dispose();
+		textureBg.getTexture().dispose();
+		textureInroBg.getTexture().dispose();
+		shapeRenderer.dispose();
+		effect.dispose();
+		bitmapFont.dispose();
 	}
 
 	/**
