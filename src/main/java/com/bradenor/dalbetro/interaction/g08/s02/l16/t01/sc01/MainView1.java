@@ -526,7 +526,7 @@ public class MainView1 extends SurfaceView implements SurfaceHolder.Callback,Vie
 
 		Point temp = new Point((int)a0,(int)a1);
 
-		double b0 = Math.sin(Math.toRadians(angle)) * rect.top + (Math.cos(Math.toRadians(angle)) * rect.right + rect.centerY());
+		double b0 = Math.sin(Math.toRadians(angle)) * rect.top + (Math.cos(Math.toRadians(angle)) * rect.right + rect.centerX());
 		double b1 = Math.sin(Math.toRadians(angle)) * rect.top + rect.centerY() - Math.cos(Math.toRadians(angle)) * rect.right;
 		Point temp1 = new Point((int)b0,(int)b1);
 
@@ -629,8 +629,8 @@ public class MainView1 extends SurfaceView implements SurfaceHolder.Callback,Vie
 			if (rect1.bottom < lastCollision.y && rect1.top < lastCollision.y) {
 				if (pointNew.x < rect1.right)
 					pointNew.x = rect1.right;
-				if (pointNew.y < rect1.left)
-					pointNew.y = rect1.left;
+				if (pointNew.y < rect1.top)
+					pointNew.y = rect1.top;
 
 			}
 		rect1.contains(pointNew.x, pointNew.y);
@@ -682,18 +682,20 @@ public class MainView1 extends SurfaceView implements SurfaceHolder.Callback,Vie
 		// r is the position along AB, with 0 at a and 1 at b. The point is truncated to whole
 		// pixels.
 		float r = (float) (cx * dy - cy * dx) / (cy * ax - cx * ay);
-		intersection.x = (int) (a.x + r * ax); // point of intersection
-		intersection.y = (int) (a.y + r * ay);
-		float dap=intersection.x - a.x;
-		float dbp=intersection.x - b.x;
-		float decp=intersection.y - a.y;
-		float ebp=intersection.y-b.y;
+		float px = a.x + r * ax;
+		float py = a.y + r * ay;
+		intersection.x = (int) px; // point of intersection
+		intersection.y = (int) py;
+		float dap=px - a.x;
+		float dbp=px - b.x;
+		float decp=py - a.y;
+		float ebp=py-b.y;
 		double abint= Math.sqrt(dap*dap+ decp*decp);
 		float tempdistAB = (float) (abint+Math.sqrt(dbp * dbp + ebp * ebp));
-		float dcp = intersection.x - c.x;
-		float dep = intersection.x - d.x;
-		float decpnew = intersection.y - c.y;
-		float ebec = intersection.y - d.y;
+		float dcp = px - c.x;
+		float dep = px - d.x;
+		float decpnew = py - c.y;
+		float ebec = py - d.y;
 		double cdInt = Math.sqrt(decpnew * decpnew + dcp * dcp);
 		float tempdistCD =(float) (cdInt+Math.sqrt(dep * dep + ebec * ebec));
 		finished = true;
@@ -785,7 +787,7 @@ public class MainView1 extends SurfaceView implements SurfaceHolder.Callback,Vie
 		int largest = -1;
 		// Loop to find largest
 		for (int i = 0; i < values.length; i++) {
-			if (i != 0 && values[i] >= values[i - 1]) {
+			if (i == 0 || values[i] > largest) {
 				largest = values[i];
 			}
 		}
@@ -796,7 +798,7 @@ public class MainView1 extends SurfaceView implements SurfaceHolder.Callback,Vie
 		int smallest = -1;
 		// Loop to find smallest
 		for (int i = 0; i < values.length; i++) {
-			if (i != 0 && values[i] <= values[i - 1]) {
+			if (i == 0 || values[i] < smallest) {
 				smallest = values[i];
 			}
 		}
@@ -1130,6 +1132,8 @@ mirror6Collision=null;
 	public void surfaceCreated(SurfaceHolder holder) {
 
 		// Signals the frame thread to start its execution
+		if (f01 == null)
+			f01 = new Frame01Thread(holder, getContext());
 		f01.fRun = true;
 
 		// A Thread can be started only once. A second surfaceCreated on the same f01 throws
@@ -1149,8 +1153,9 @@ mirror6Collision=null;
 		// audio release
 		Canvas canvas = null;
 		if (mp != null) {
-			// The player is released but the field keeps its reference.
+			// The player is released and the field is cleared.
 			mp.release();
+			mp = null;
 		}
 
 		// fRun is cleared before the interrupt, so a thread woken from a sleep or wait sees the
@@ -1171,7 +1176,8 @@ mirror6Collision=null;
 		// returns false.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-			mp.stop();
+			if (mp != null)
+				mp.stop();
 
 			return true;
 		}
@@ -1181,7 +1187,7 @@ mirror6Collision=null;
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
 		// This checks the view's current focus through hasFocus(), not the hasFocus argument.
-		if (!hasFocus()) {
+		if (!hasFocus() && mp != null) {
 			mp.release();
 			// After this, mp is null for any later call that uses it.
 			mp = null;
