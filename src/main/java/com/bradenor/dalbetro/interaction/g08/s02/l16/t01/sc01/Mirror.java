@@ -138,7 +138,10 @@ public class Mirror extends TextureRegion{
 			disForY = Math.abs(disForY);
 			
 			// If dy is 0 the float division gives Infinity and atan gives π/2. A point equal to
-			// the origin gives 0/0, so the result is NaN.
+			// the origin has no direction, so the last angle is kept.
+			if( disForX == 0 && disForY == 0 ){
+				return (float) -( radianTemp* 180/Math.PI );
+			}
 			double angle = Math.atan(disForX/disForY);
 			
 			if( x>= originX && y >= originY ){
@@ -147,7 +150,7 @@ public class Mirror extends TextureRegion{
 			}else if( x< originX && y > originY ){
 				// 2nd quadrant
 				angle = Math.PI - angle;
-			}else if( x< originX && y < originY ){
+			}else if( x< originX && y <= originY ){
 				// 1st quadrant keeps the angle
 			}else{
 				// 4th quadrant
@@ -262,18 +265,18 @@ public class Mirror extends TextureRegion{
 			final float y1 = mMirrorY+mirrTextureRegion.getRegionHeight();
 			final float originTempX = originX;
 			final float originTempY = originY;
-			// A 90° turn maps (x, y) to about (-y, x). It is applied to absolute corners, then the
-			// origin is added. The results land in the shared vertices array.
-			float x = (x0 * MathUtils.cosDeg(90) - y0 * MathUtils.sinDeg(90)) + originTempX;  
-			float y = (x0 * MathUtils.sinDeg(90) + y0 * MathUtils.cosDeg(90)) + originTempY; 
+			// A 90° turn maps (x, y) to about (-y, x). It is applied to corners relative to the
+			// origin, then the origin is added back. The results land in the shared vertices array.
+			float x = ((x0 - originTempX) * MathUtils.cosDeg(90) - (y0 - originTempY) * MathUtils.sinDeg(90)) + originTempX;  
+			float y = ((x0 - originTempX) * MathUtils.sinDeg(90) + (y0 - originTempY) * MathUtils.cosDeg(90)) + originTempY; 
 			vertices[0] = x;
 			vertices[1] = y;
-			x = (x0 * MathUtils.cosDeg(90) - y1 * MathUtils.sinDeg(90)) + originTempX;
-			y = (x0 * MathUtils.sinDeg(90)+ y1 * MathUtils.cosDeg(90))  + originTempY;
+			x = ((x0 - originTempX) * MathUtils.cosDeg(90) - (y1 - originTempY) * MathUtils.sinDeg(90)) + originTempX;
+			y = ((x0 - originTempX) * MathUtils.sinDeg(90)+ (y1 - originTempY) * MathUtils.cosDeg(90))  + originTempY;
 			vertices[2] = x;
 			vertices[3] = y;		
-			x = (x1 * MathUtils.cosDeg(90) - y1 * MathUtils.sinDeg(90)) + originTempX;
-			y = (x1 * MathUtils.sinDeg(90) + y1 * MathUtils.cosDeg(90)) + originTempY;
+			x = ((x1 - originTempX) * MathUtils.cosDeg(90) - (y1 - originTempY) * MathUtils.sinDeg(90)) + originTempX;
+			y = ((x1 - originTempX) * MathUtils.sinDeg(90) + (y1 - originTempY) * MathUtils.cosDeg(90)) + originTempY;
 			vertices[4] = x;
 			vertices[5] = y;	
 			// fourth vertex completes the parallelogram
