@@ -40,6 +40,7 @@ public class MyGdxGame implements ApplicationListener, InputProcessor {
 	public TextureRegion gizmoTextureRegion;
 	public float w, h;
 	public TextureRegion mirrTexture;
+	private TextureAtlas atlas;
 	public Mirror mMirror1, mMirror2, mMirror3, mMirror4;
 	/**
 	 * Ray directions in radians, written and read in mirror order each frame.
@@ -152,7 +153,7 @@ public class MyGdxGame implements ApplicationListener, InputProcessor {
 		introSpriteBatch = new SpriteBatch();
 		stage = new Stage();
 		stage.getViewport().update(960, 540, false);
-		TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l16_t01_sc01_cavegame"));
+		atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l16_t01_sc01_cavegame"));
 
 		treasure1Sprite = atlas.createSprite("treasure1", -1);
 		treasure2Sprite = atlas.createSprite("treasure2", -1);
@@ -274,6 +275,16 @@ public class MyGdxGame implements ApplicationListener, InputProcessor {
 		batch.dispose();
 		backgroundMusic.dispose();
 		stage.dispose();
+		atlas.dispose();
+		textureBg.getTexture().dispose();
+		textureInroBg.getTexture().dispose();
+		introSpriteBatch.dispose();
+		shapeRenderer.dispose();
+		effect.dispose();
+		positiveSound.dispose();
+		introMusic1.dispose();
+		introMusic2.dispose();
+		wellDoneMusic.dispose();
 	}
 
 	@Override
@@ -365,7 +376,7 @@ public class MyGdxGame implements ApplicationListener, InputProcessor {
 				ResourceUtil.playMusic(wellDoneMusic, "cbse_g08_s02_l16_t01_sc01_welldone");
 			} 
 			
-			if(wellDoneMusic.getPosition() == 5000f){
+			if(wellDoneMusic.getPosition() >= 5f){
 				allTreasureFound = true;
 			}
 		} else if (System.currentTimeMillis() - delayStarAnimation > 5000l
