@@ -21,7 +21,8 @@ public abstract class Point2D {
 
 	@Override
 	public int hashCode() {
-		return java.util.Objects.hash(getX(), getY());
+		// Adding 0.0 turns negative zero into zero, so points that compare equal hash alike.
+		return java.util.Objects.hash(getX() + 0.0, getY() + 0.0);
 	}
 
 	public static class Double extends Point2D {
