@@ -35,24 +35,36 @@ public class SView extends SurfaceView implements SurfaceHolder.Callback{
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
 		
-		// MyThread is built once in the constructor, and a Java Thread can be started only once.
+		// MyThread is built in the constructor and rebuilt here once it has run, since a Java Thread can be started only once.
+		if (mythread.getState() != Thread.State.NEW) {
+			mythread = new MyThread();
+		}
 		mythread.start();
 	}
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
-		
+		mythread.running = false;
+		try {
+			mythread.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 	}
 	class MyThread extends Thread{
+		volatile boolean running = true;
 		public MyThread() {}
 
 		public void run()
 		{
-		// The loop has no exit. Sleeping 100 ms while the canvas is locked limits it to about 10
+		// The loop runs until surfaceDestroyed clears running. Sleeping 100 ms while the canvas is locked limits it to about 10
 		// frames per second.
-		while(true)
+		while(running)
 		{
 		Canvas canv=holder.lockCanvas();
+		if (canv == null) {
+			continue;
+		}
 		blink.draw(canv);
 		
 		try {
