@@ -87,10 +87,10 @@ public class StarsBlink   {
 				.append(i)
 				.toString();
 		
-		// i starts at 0 and is advanced before drawing, so frame 0 is never shown. Frames cycle 1,
-		// 2, …, 12, then back to 1.
+		// i starts at 0 and is advanced before drawing, so the first pass starts at frame 1. After
+		// frame 12 it wraps to 0, so every later pass shows all frames 0, 1, …, 12.
 		if(i==b.length-1)   
-			i=1;
+			i=0;
 		else if(i<b.length-1)
 		{  
 			i=i+1;
