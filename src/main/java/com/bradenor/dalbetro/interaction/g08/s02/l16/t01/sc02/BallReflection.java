@@ -100,6 +100,7 @@ public class BallReflection implements ApplicationListener {
 
 		debugRenderer = new Box2DDebugRenderer();
 
+		batch.dispose();
 		batch = new SpriteBatch();
 		texture = new Texture(ResourceUtil.getJpegTextureFile("t1_02a"));
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
@@ -276,6 +277,14 @@ public class BallReflection implements ApplicationListener {
 	public void dispose() {
 		batch.dispose();
 		texture.dispose();
+		ballSprite.getTexture().dispose();
+		ballShadowSprite.getTexture().dispose();
+		introSpriteBg.getTexture().dispose();
+		wallHitSound.dispose();
+		flingSound.dispose();
+		music.dispose();
+		world.dispose();
+		debugRenderer.dispose();
 	}
 
 	private void updateBall() {
@@ -514,6 +523,7 @@ public class BallReflection implements ApplicationListener {
 		fixtureDef.restitution = 0.5f;
 
 		body.createFixture(fixtureDef);
+		bottomWall.dispose();
 
 		return body;
 	}
@@ -547,6 +557,7 @@ public class BallReflection implements ApplicationListener {
 		fixtureDef.restitution = 0.5f;
 
 		body.createFixture(fixtureDef);
+		bottomWall.dispose();
 
 		return body;
 	}
