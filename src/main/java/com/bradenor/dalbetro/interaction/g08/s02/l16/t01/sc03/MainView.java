@@ -1551,7 +1551,7 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
 			mythread = null;
 		}
 		holder =null;
-		isRunning = true;
+		isRunning = false;
 		back=null;
 		vertical=null;
 		display=null;
@@ -1677,15 +1677,20 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
 		{
 
 			canvas = null;
+			SurfaceHolder h = holder;
 			// With no holder, the logic still advances but nothing is drawn. With an invalid
 			// surface, the loop spins without advancing.
-			if(holder == null || holder.getSurface().isValid())
+			if(h == null || h.getSurface().isValid())
 			{
-				CalculateLogic();
+				try {
+					CalculateLogic();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 				begin = last;
 
-				if(holder != null)
-					canvas = holder.lockCanvas();
+				if(h != null)
+					canvas = h.lockCanvas();
 
 				// A null canvas ends the loop for good. mythread is started only in the
 				// constructor, so nothing here starts it again.
@@ -2343,7 +2348,7 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
 						try{
 							// Posting in finally keeps the surface from staying locked when
 							// drawing throws.
-							holder.unlockCanvasAndPost(canvas);
+							h.unlockCanvasAndPost(canvas);
 						}
 						catch (Exception e) {
 							e.printStackTrace();
