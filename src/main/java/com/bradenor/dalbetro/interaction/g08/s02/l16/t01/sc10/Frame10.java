@@ -95,12 +95,16 @@ public class Frame10 extends LinearLayout implements View.OnFocusChangeListener 
 	private void animateFrame() {
 		set1 = new AnimatorSet();
 
-		// Starts 500 dp below and ends in place, and fill-after keeps it there. The same instance
-		// animates both paperLayout and law_desc.
+		// Starts 500 dp below and ends in place, and fill-after keeps it there. paperLayout and
+		// law_desc each use their own instance.
 		final TranslateAnimation transUp = new TranslateAnimation(0, 0,
 				ResourceUtil.getDpAsPixelX(500), 0);
 		transUp.setDuration(1000);
 		transUp.setFillAfter(true);
+		final TranslateAnimation transUpDesc = new TranslateAnimation(0, 0,
+				ResourceUtil.getDpAsPixelX(500), 0);
+		transUpDesc.setDuration(1000);
+		transUpDesc.setFillAfter(true);
 		final TranslateAnimation transDown = new TranslateAnimation(0, 0, 0,
 				ResourceUtil.getDpAsPixelX(500));
 		transDown.setDuration(1000);
@@ -116,8 +120,8 @@ public class Frame10 extends LinearLayout implements View.OnFocusChangeListener 
 
 			@Override
 			public void run() {
-				// These callbacks are not removed on detach, so they can run after the view fields
-				// are nulled. The catch absorbs the resulting exception.
+				// These callbacks are removed on detach, before the view fields are nulled. The
+				// catch absorbs any exception.
 				try {
 					paperLayout.setVisibility(VISIBLE);
 					paperLayout.startAnimation(transUp);
@@ -145,7 +149,7 @@ public class Frame10 extends LinearLayout implements View.OnFocusChangeListener 
 			public void run() {
 				try {
 					law_desc.setVisibility(VISIBLE);
-					law_desc.startAnimation(transUp);
+					law_desc.startAnimation(transUpDesc);
 				} catch (Exception e) {
 
 				}
@@ -190,6 +194,7 @@ public class Frame10 extends LinearLayout implements View.OnFocusChangeListener 
 	@Override
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
+		handlerLeft.removeCallbacksAndMessages(null);
 
 		if(set1!=null){
 			set1.cancel();
