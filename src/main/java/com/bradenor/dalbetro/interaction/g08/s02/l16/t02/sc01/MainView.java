@@ -149,6 +149,9 @@ public class MainView extends SurfaceView implements	SurfaceHolder.Callback, OnF
 		paint6=null;
 		paint7=null;
 		storagePath=null;
+		if (soundPoolClick != null) {
+			soundPoolClick.release();
+		}
 				
 	}
 	@Override
@@ -159,6 +162,9 @@ public class MainView extends SurfaceView implements	SurfaceHolder.Callback, OnF
 		// frun must be true before start, or run() would exit at once.
 		this.frun = true; 
 		try {	
+			if (gamethread == null) {
+				gamethread = new GameThread(holder, context);
+			}
 			gamethread.start();
 		} catch (IllegalThreadStateException e) {
 			e.printStackTrace();
