@@ -124,6 +124,9 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
 		frun = true;
+		if (gamethread == null) {
+			gamethread = new GameThread(holder, getContext());
+		}
 		try {
 			// Thread.start throws IllegalThreadStateException if this thread was already started.
 			gamethread.start();
@@ -471,7 +474,8 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,
 						if (!rays) {
 							// Rays appear once more than 2000 ms have passed since soundStart.
 							// When they do, both hit points jump to the mirror.
-							if (System.currentTimeMillis() - soundStart > 2000) {
+							if (soundStart != 0
+									&& System.currentTimeMillis() - soundStart > 2000) {
 								rays = true;
 
 								stopX = ResourceUtil.getPixelsForDpX(522);
