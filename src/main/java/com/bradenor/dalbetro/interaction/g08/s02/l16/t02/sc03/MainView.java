@@ -655,8 +655,10 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 						 
 						}
 					
-							isSoundPlayed = false;
-							ResourceUtil.playSfxSound();
+							if (Rect.intersects(baseRect4, nowRect)) {
+								isSoundPlayed = false;
+								ResourceUtil.playSfxSound();
+							}
 					}
 						break;
 
@@ -771,7 +773,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 
 					// Once set, dotOn is never cleared here.
 					if (!dotOn) {
-						if(System.currentTimeMillis()- soundStart > 6000) {
+						if(soundStart != 0 && System.currentTimeMillis()- soundStart > 6000) {
 							dotOn = true;
 						}
 					}
@@ -924,6 +926,9 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 		@Override
 		public void onDetachedFromWindow() {
 			super.onDetachedFromWindow();
+			if (soundPoolClick != null) {
+				soundPoolClick.release();
+			}
 			
 			try {
 				
@@ -980,17 +985,32 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
+		if (renderThread != null) {
+			try {
+				renderThread.join();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+		}
 		frun = true;
 		try {
-			// A Thread can be started only once. If the surface is created again, the exception is
-			// caught and the loop is not restarted, even though frun has been set.
-			gamethread.start();
+			// A Thread can be started only once. If the surface is created again, the same loop
+			// runs on a new thread.
+			if (gamethread.getState() == Thread.State.NEW) {
+				renderThread = gamethread;
+				gamethread.start();
+			} else {
+				renderThread = new Thread(gamethread);
+				renderThread.start();
+			}
 		}
 		catch(IllegalThreadStateException e) {
 			e.printStackTrace();
 		}
 
 	}
+
+	private Thread renderThread;
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
