@@ -38,6 +38,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 			camera.setPreviewDisplay(holder);
 			camera.startPreview();
 		} catch (Exception e) {
+			if (camera != null) camera.release();
 			camera = null;
 		}
 	}
