@@ -313,6 +313,9 @@ public class MainCamera extends LinearLayout implements
 				// starts after the screen is destroyed.
 				handler1.removeCallbacks(audioThread);
 				ResourceUtil.releaseMediaPlayer();
+				soundPoolClick.release();
+				if (mas != null)
+					mas.release();
 			}
 		});
 		ResourceUtil.forceGcAndNotify();
@@ -464,8 +467,10 @@ public class MainCamera extends LinearLayout implements
 					// Only the JPEG callback is requested; the shutter, raw and postview callbacks
 					// are null. The shutter sound is played separately below.
 					cam.takePicture(null, null, null, mCall);
-					mas = new MediaActionSound();
-					mas.load(MediaActionSound.SHUTTER_CLICK);
+					if (mas == null) {
+						mas = new MediaActionSound();
+						mas.load(MediaActionSound.SHUTTER_CLICK);
+					}
 					mas.play(MediaActionSound.SHUTTER_CLICK);
 					taken = true;
 				}
@@ -660,6 +665,7 @@ public class MainCamera extends LinearLayout implements
 			centerLayParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			centerLay.setLayoutParams(centerLayParam);
 
+			centerLay.removeAllViews();
 			centerLay.addView(camButton);
 
 			leftImage = new ImageView(context);
