@@ -2254,6 +2254,7 @@ public class MainView extends LinearLayout{
 			public void onScreenDestroy() {
 				handler1.removeCallbacks(audioThread);
 			ResourceUtil.releaseMediaPlayer();
+				soundPoolClick.release();
 			}
 		});
 		ResourceUtil.forceGcAndNotify();
