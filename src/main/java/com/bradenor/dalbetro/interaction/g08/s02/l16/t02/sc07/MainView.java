@@ -1345,6 +1345,8 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 enterButton = false;
+                if (!Active)
+                    return true;
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     button9.setBackgroundColor(Color.argb(255,82,97,110));
                 }
@@ -1799,6 +1801,7 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
             }
         };
         handler.postDelayed(runFormulaAnim,500);
+        threadList.add(runFormulaAnim);
         /*
        * Run the formula animation
        */
@@ -1982,6 +1985,11 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
             // snd is nulled after release, so a second detach skips the release.
             snd.release();
             snd = null;
+        }
+        if(soundPoolClick != null)
+        {
+            soundPoolClick.release();
+            soundPoolClick = null;
         }
         bmp1 = null;
 
