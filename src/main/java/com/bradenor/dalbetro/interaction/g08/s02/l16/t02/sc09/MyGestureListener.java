@@ -69,7 +69,7 @@ public class MyGestureListener implements GestureDetector.GestureListener {
 	public boolean fling(float velocityX, float velocityY, int button) {
 		Gdx.app.log("dorjee", "velocityX:" + velocityX + " " + frames);
 
-		// Any exception during a transition is swallowed and the fling then returns false.
+		// Any exception during a transition is logged and the fling then returns false.
 		try {
 			if (frames != null) {
 				resetAllRequireObjects();
@@ -86,7 +86,7 @@ public class MyGestureListener implements GestureDetector.GestureListener {
 				}
 			}
 		} catch (Exception e) {
-
+			Gdx.app.error("dorjee", "fling transition failed", e);
 		}
 
 		return false;
@@ -101,6 +101,8 @@ public class MyGestureListener implements GestureDetector.GestureListener {
 		// currFramesSize is a snapshot of frames.size, so every move refreshes it first. That way
 		// frames added or removed since the last move are counted.
 		currFramesSize = frames.size;
+		if (currIndex > currFramesSize - 1)
+			currIndex = Math.max(0, currFramesSize - 1);
 	}
 
 	public boolean isLeftOn() {
