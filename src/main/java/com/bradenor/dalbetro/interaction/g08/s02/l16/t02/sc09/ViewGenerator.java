@@ -21,9 +21,9 @@ public class ViewGenerator {
 		MSConstants.va = true;
 		View gameView = act.initializeForView(new MainClass(), cfg);
 		Gdx.app.log("", "diff step 222");
-		// Keeps calling act.onPrepareGdxScreen() until Gdx input reports the accelerometer
+		// Calls act.onPrepareGdxScreen() once if Gdx input does not yet report the accelerometer
 		// available. This relies on useAccelerometer being enabled above.
-		while (!Gdx.input.isPeripheralAvailable(Input.Peripheral.Accelerometer)) { // while not available
+		if (!Gdx.input.isPeripheralAvailable(Input.Peripheral.Accelerometer)) { // if not available
 		Gdx.app.log("","diff isPeripheralAvailable :" + Gdx.input.isPeripheralAvailable(Input.Peripheral.Accelerometer));
 		act.onPrepareGdxScreen();
 			    }
