@@ -132,6 +132,10 @@ this.context =context;
 			public void onScreenDestroy() {
 				handler.removeCallbacks(audioThread);
 				ResourceUtil.releaseMediaPlayer();
+				loadedBlip = false;
+				loadedClick = false;
+				soundPoolBlip.release();
+				soundPoolClik.release();
 			}
 		});
 		ResourceUtil.forceGcAndNotify();
