@@ -163,6 +163,7 @@ public class CustomView extends RelativeLayout {
                 // cannot begin after the screen is gone.
                 handler.removeCallbacks(audioThread);
                 ResourceUtil.releaseMediaPlayer();
+                soundPoolClik.release();
             }
         });
         ResourceUtil.forceGcAndNotify();
