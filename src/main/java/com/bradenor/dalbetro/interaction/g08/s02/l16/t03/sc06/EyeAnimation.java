@@ -53,6 +53,7 @@ public class EyeAnimation implements ApplicationListener{
 			 opticAnimation;
 	   
 	 public ButtonGroup<Button> buttonGroup;
+	 private TextureAtlas atlas;
 	
 	@Override
 	public void create() {
@@ -78,7 +79,7 @@ public class EyeAnimation implements ApplicationListener{
 		bgTexture = createPixmap( 0.75f );
 		bgTransparent = createPixmap( 0.5f );
 
-		TextureAtlas atlas = new TextureAtlas( ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l16_t03_sc06_eye"));
+		atlas = new TextureAtlas( ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l16_t03_sc06_eye"));
 		topBarTextureRegion 	= atlas.createSprite( "t3_06_img",4 );
 		eyeTextureRegion 		= atlas.createSprite( "t3_06_img",1 );
 		rodesTextureRegion 		= atlas.createSprite( "t3_06_img", 3 );
@@ -281,11 +282,14 @@ public class EyeAnimation implements ApplicationListener{
 	public void dispose() {
 		batch.dispose();
 		bgTransparent.dispose();
+		bgTexture.dispose();
+		atlas.dispose();
 		
 		eyeMusic.dispose();
 		clickSound.dispose();
 
 		bitmapFont.dispose();
+		bitmapFontHeader.dispose();
 		stage.dispose();
 	}
 
@@ -356,7 +360,7 @@ public class EyeAnimation implements ApplicationListener{
 		if(rodesbButton.isChecked())
 		{
 			// rods and cones image grows from 0.5 up to 0.8 scale while selected
-			batch.draw( rodesTextureRegion, 590, 200, rodesTextureRegion.getRegionX() / 2, rodesTextureRegion.getRegionY() / 2,
+			batch.draw( rodesTextureRegion, 590, 200, rodesTextureRegion.getRegionWidth() / 2, rodesTextureRegion.getRegionHeight() / 2,
 					rodesTextureRegion.getRegionWidth(), rodesTextureRegion.getRegionHeight(), scalFactor, scalFactor, -90,
 					false );
 			// The scale grows by 0.01 per frame, so 30 frames take it from 0.5 to the 0.8 cap,
