@@ -654,9 +654,9 @@ public class MainLayout extends LinearLayout implements
 							}
 							if (anim7 != null)
 								anim7.setStartDelay(anim7Del);
-							if (anim7 != null)
+							if (anim8 != null)
 								anim8.setStartDelay(anim8Del);
-							if (animatorSet != null)
+							if (animatorSet != null && button != null)
 								animatorSet.start();
 						}
 					});
@@ -1082,6 +1082,9 @@ public class MainLayout extends LinearLayout implements
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 		}
+		if (snd != null) {
+			snd.release();
+		}
 		panel = null;
 		iv2 = null;
 		tv1 = null;
@@ -1142,13 +1145,15 @@ public class MainLayout extends LinearLayout implements
 		super.onWindowFocusChanged(hasWindowFocus);
 
 		// Relies on iv and its parent being non-null; iv is cleared in onDetachedFromWindow.
-		View parent = (View) iv.getParent();
+		final View parent = (View) iv.getParent();
 
 		parent.getViewTreeObserver().addOnGlobalLayoutListener(
 				new ViewTreeObserver.OnGlobalLayoutListener() {
 
 					@Override
 					public void onGlobalLayout() {
+						parent.getViewTreeObserver()
+								.removeGlobalOnLayoutListener(this);
 					}
 				});
 	}
