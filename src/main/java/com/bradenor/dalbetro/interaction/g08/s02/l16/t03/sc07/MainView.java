@@ -66,6 +66,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback {
     class MainThread extends Thread {
         public SurfaceHolder holder;
         public Context context;
+        public volatile boolean running = true;
 
         /**
          * Reads the outer width and height, so the outer constructor must set them before building
@@ -81,14 +82,16 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback {
             paint1.setFilterBitmap(true);
             mat = new Matrix();
             mat.setScale((float)0.6,(float)0.6);
-            mat.setTranslate(width * 0.1F, height * 0.1F);
+            mat.postTranslate(width * 0.1F, height * 0.1F);
 
         }
         @Override
         public void run() {
-            while(true
+            while(running
                     ){
                 Canvas canvas = holder.lockCanvas();
+                if(canvas == null)
+                    continue;
                 // A bitmap that failed to load is skipped, but the canvas is still unlocked and
                 // posted on every pass.
                 if(bmp1!=null)
@@ -110,15 +113,24 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback {
     public void surfaceCreated(SurfaceHolder arg0) {
 
 
-        // A Thread can be started only once; a second surfaceCreated on the same view would throw
-        // IllegalThreadStateException.
+        // A Thread can be started only once, so a thread that has already run is replaced by a new
+        // one when the surface is created again.
+        if(mainthread == null || mainthread.getState() != Thread.State.NEW)
+            mainthread = new MainThread(arg0, getContext());
         mainthread.start();
 
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder arg0) {
-
+        if(mainthread != null) {
+            mainthread.running = false;
+            try {
+                mainthread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
 }
