@@ -46,6 +46,7 @@ public class ManHorseInteration implements ApplicationListener {
 	 public SpriteBatch batch;
 	 public OrthographicCamera camera;
 	public BitmapFont bitmapFont;
+	private TextureAtlas chartTextureAtlas;
 
 	public ManHorseInteration() {
 		
@@ -76,7 +77,7 @@ public class ManHorseInteration implements ApplicationListener {
 		// narration ends.
 		bgTransparent = createPixmap(0.3f,262,550);
 		
-		TextureAtlas chartTextureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l16_t03_sc06_horse"));
+		chartTextureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l16_t03_sc06_horse"));
 		topBarTextureRegion = chartTextureAtlas.createSprite("t3_07_img",1);
 		// Frames light1 to light30; an index of -1 looks up the unindexed name, and a missing name
 		// leaves a null frame.
@@ -213,6 +214,7 @@ public class ManHorseInteration implements ApplicationListener {
 		clickSound.dispose();
 		bitmapFont.dispose();
 		stage.dispose();
+		chartTextureAtlas.dispose();
 	}
 
 	@Override
@@ -344,7 +346,7 @@ public class ManHorseInteration implements ApplicationListener {
 		
 		// Ignored while a click is still playing or before the narration has finished.
 		if(!clickSound.isPlaying() && isAudioFinish)
-			ResourceUtil.playMusic(horseMusic, "cbse_g08_s02_l16_t03_sc010_button_click");
+			ResourceUtil.playMusic(clickSound, "cbse_g08_s02_l16_t03_sc010_button_click");
 			
 	}
 }
