@@ -41,6 +41,9 @@ public class FilmInteractionLight implements ApplicationListener
 	public static Music filmMusic; 
 	public long delayWalkAnimTime;
 	public Color color;
+	private TextureAtlas textureAtlas;
+	private Texture boxTexture;
+	private boolean musicWasPlaying;
 	@Override
 	public void create() {
 		
@@ -69,7 +72,7 @@ public class FilmInteractionLight implements ApplicationListener
 		
 		
 //creating the walk texture regions to put them into the animations
-		TextureAtlas textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l16_t03_sc08_walk"));
+		textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l16_t03_sc08_walk"));
      	// All 24 walk frames, in order. The three animations below pick their subsets from this
      	// array by index.
      	TextureRegion[] images=new TextureRegion[]{
@@ -97,7 +100,8 @@ public class FilmInteractionLight implements ApplicationListener
 	    TextureRegion popUpRegion =                 textureAtlas .createSprite("text-frame",-1);  
 	    TextureRegion middleRegion =                 textureAtlas .createSprite("text-vision",-1);  
 	    TextureRegion tvBox =                 textureAtlas .createSprite("frame-box",-1);  
-	    TextureRegion boxThreed =new TextureRegion(new Texture(ResourceUtil.getTextureFile("cbse_g08_s02_l16_t03_sc08_box")));
+	    boxTexture = new Texture(ResourceUtil.getTextureFile("cbse_g08_s02_l16_t03_sc08_box"));
+	    TextureRegion boxThreed =new TextureRegion(boxTexture);
 	    
 		MyActor boxActor  =new MyActor(popUpRegion);
 		boxActor.setX(512-popUpRegion.getRegionWidth()/2);
@@ -251,16 +255,13 @@ public class FilmInteractionLight implements ApplicationListener
 
 	@Override
 	public void pause() {
-		// filmMusic is static, so clearing it here affects every instance. resume does not
-		// recreate it.
+		// filmMusic is static, so pausing it here affects every instance. resume restarts it.
 		if(filmMusic != null){
+			musicWasPlaying = filmMusic.isPlaying();
 			filmMusic.pause();
-			filmMusic.stop();
-			filmMusic = null;
 		}
 		if (tweenManager != null) {
 			tweenManager.pause();
-			tweenManager.killAll();
 			
 		}
 		System.gc();
@@ -268,12 +269,27 @@ public class FilmInteractionLight implements ApplicationListener
 
 	@Override
 	public void resume() {
+		if (filmMusic != null && musicWasPlaying) {
+			filmMusic.play();
+		}
+		if (tweenManager != null) {
+			tweenManager.resume();
+		}
 	}
 
 	@Override
 	public void dispose() {
 		tweenManager.killAll();
+		if (filmMusic != null) {
+			filmMusic.stop();
+			filmMusic.dispose();
+			filmMusic = null;
+		}
 		batch.dispose();
+		stage.dispose();
+		bitmapFont.dispose();
+		textureAtlas.dispose();
+		boxTexture.dispose();
 	}
 
 	@Override
