@@ -18,7 +18,7 @@ public class SpriteAccessor  implements TweenAccessor<MyActor>{
 	@Override
 	public int getValues(MyActor taget, int tweenType, float[] returnValues) {
 		switch (tweenType) {
-        case POS_XY:returnValues[0] = taget.getX();returnValues[1] = taget.getY();return 1;
+        case POS_XY:returnValues[0] = taget.getX();returnValues[1] = taget.getY();return 2;
         case X:returnValues[0] = taget.getX();return 1;
         case Y:returnValues[0] = taget.getY();return 1;
         case SCALE_X:returnValues[0] = taget.getScaleX();return 1;
