@@ -1095,6 +1095,11 @@ public class MainView extends LinearLayout implements View.OnFocusChangeListener
 			anim2.cancel();
 			anim2=null;
 		}
+		for (ValueAnimator a : new ValueAnimator[]{anim3,anim4,anim5,anim6,anim7,anim8,anim9,anim10,anim11,anim12,anim13,anim14,anim15,anim16,anim17,anim18,anim19,anim20,anim21,anim22}) {
+			if (a != null) a.cancel();
+		}
+		if (snd != null) snd.release();
+		if (soundPoolClick != null) soundPoolClick.release();
 		
 		// Nothing below is rebuilt outside the constructor, so this view cannot be reattached and
 		// reused after this point.
