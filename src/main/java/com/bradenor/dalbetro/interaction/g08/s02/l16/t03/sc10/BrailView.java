@@ -786,6 +786,13 @@ public class BrailView extends LinearLayout implements View.OnFocusChangeListene
 		super.onDetachedFromWindow();
 		// Drops every pending intro step, so none runs after the fields below are cleared.
 		handler.removeCallbacksAndMessages(null);
+		if (snd != null) {
+			snd.release();
+			snd = null;
+		}
+		if (soundPoolClick != null) {
+			soundPoolClick.release();
+		}
 		// An animator is cancelled and cleared only while it is running; idle ones keep their
 		// reference.
 		if (anim != null && anim.isRunning()) {
