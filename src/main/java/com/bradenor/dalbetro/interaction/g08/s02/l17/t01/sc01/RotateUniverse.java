@@ -159,6 +159,9 @@ public class RotateUniverse implements ApplicationListener {
           spaceModel.dispose();
           modelBatch.dispose();
           modelBatch1.dispose();
+          music.dispose();
+          font.dispose();
+          batch.dispose();
           
       }
 
@@ -171,6 +174,7 @@ public class RotateUniverse implements ApplicationListener {
     	  // advance the text phases by the time elapsed since create()
     	  if(timeStamp+firstTextDelay+firstTextMoveDelay+secTextShow<System.currentTimeMillis()){
     		  secTextFlag=true;
+    		  firstTextMove=true;
     	  }else if(timeStamp+firstTextDelay+firstTextMoveDelay<System.currentTimeMillis()){    		  
     		  firstTextMove=true;
     	  }else if(timeStamp+firstTextDelay<System.currentTimeMillis()){
