@@ -64,7 +64,7 @@ public class CustomView extends DisposableRelativeLayout{
 				
 				@Override
 				public void run() {
-					viewAnimation.scaleObject(image[0], 1, 1.6f, 1, 1.6f, 0.5f, 0.2f, 2000, 0);
+					viewAnimation.scaleObject(image[0], 1, 1.6f, 1, 1.6f, image[0].getWidth() * 0.5f, image[0].getHeight() * 0.2f, 2000, 0);
 					
 				}
 			}, 6000);
