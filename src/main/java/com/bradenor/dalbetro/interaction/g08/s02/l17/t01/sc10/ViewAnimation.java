@@ -119,7 +119,11 @@ public class ViewAnimation {
 		ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(v, "scaleX", fromScaleX);
 		ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(v, "scaleY", fromScaleY);
 		scaleYAnimator.setDuration(duration);
+		v.setPivotX(pivotX);
+		v.setPivotY(pivotY);
 		AnimatorSet scaleAnimSet = new AnimatorSet();
+		scaleAnimSet.setDuration(duration);
+		scaleAnimSet.setStartDelay(delay);
 		scaleAnimSet.play(scaleXAnimator).with(scaleYAnimator);
 		scaleAnimSet.start();
 	}
