@@ -143,7 +143,7 @@ public class CustomView extends DisposableRelativeLayout {
 				text[0].setVisibility(View.VISIBLE);
 				text[1].setVisibility(View.VISIBLE);
 				text[2].setVisibility(View.VISIBLE);
-				active = true;
+				active = false;
 			}
 		});
 
