@@ -151,7 +151,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 			spritesArray[ii].setPosition(320, 40);
 			// Index 6 is Saturn's image, which needs its own resting spot.
 			if (ii == 6) {
-				spritesArray[ii].setPosition(250, 86);
+				spritesArray[ii].setPosition(260, 86);
 			}
 		}
 
@@ -912,6 +912,27 @@ public class SolarSystemPlanets implements ApplicationListener {
 	@Override
 	public void dispose() {
 		batch.dispose();
+		stage.dispose();
+		shapeRenderer.dispose();
+		font.dispose();
+		music.dispose();
+		texture.dispose();
+		sun.dispose();
+		mercury.dispose();
+		venus.dispose();
+		earth.dispose();
+		mars.dispose();
+		jupiter.dispose();
+		saturn.dispose();
+		uranus.dispose();
+		neptune.dispose();
+		for (Sprite sprite : spritesArray) {
+			sprite.getTexture().dispose();
+		}
+		upBtnSprite.getTexture().dispose();
+		downBtnSprite.getTexture().dispose();
+		selectedBtnSprite.getTexture().dispose();
+		informationBack.getTexture().dispose();
 	}
 
 	public void hide() {
@@ -920,11 +941,12 @@ public class SolarSystemPlanets implements ApplicationListener {
 
 	public void hideInfo() {
 		// Closes the panel with the same targets as case 2 of shiftPlanet, but leaves the planet
-		// sprite where it is and leaves infoStateValue unchanged. It does nothing if the panel is
+		// sprite where it is and resets infoStateValue to 1. It does nothing if the panel is
 		// already closed.
 		if (infoState) {
 
 			infoState = false;
+			infoStateValue = 1;
 			Timeline localTimeInfo = Timeline.createParallel();
 			ViewHelper
 					.addTweenPairOnly(infoBigBack, 3, .3f, 1, 1, localTimeInfo);
