@@ -258,7 +258,7 @@ public class Moon extends ApplicationAdapter{
 				}
 				// Wraps 360 to 0; startMoonLebelBasedOnAngle treats both 0 and 360 as full moon.
 				if (baseAngle >= 360) {
-					baseAngle = 0;
+					baseAngle -= 360;
 				}
 
 				calculateMovingMoonCoordinate(tempAngleInDegree = baseAngle);
@@ -466,10 +466,7 @@ public class Moon extends ApplicationAdapter{
 
 			addListener(new InputListener(){ 
 				public boolean touchDown(InputEvent e, float x, float y, int pointer, int arg4) {
-					// Scales from screen pixels to the 960x540 layout and truncates. Example: on a
-					// 1920-wide screen, x 400 becomes 200.
-					x = (int)(960/(float)Gdx.graphics.getWidth()*x);  
-					y = (int)(540/(float)Gdx.graphics.getHeight()*y);  
+					// x and y are already local to the actor, in the 960x540 layout.
 					// Only the first pointer is tracked. Returning false for other pointers means
 					// this listener gets no drag or up events for them.
 					if (pointer != 0) return false; 
@@ -478,8 +475,6 @@ public class Moon extends ApplicationAdapter{
 					return true;
 				}
 				public void touchDragged(InputEvent e, float x, float y, int pointer) { 
-					x = (int)(960/(float)Gdx.graphics.getWidth()*x);  
-					y = (int)(540/(float)Gdx.graphics.getHeight()*y);  
 					if (pointer != 0) return;
 					// Turns the touch into an offset from the orbit centre (250,250) in stage
 					// coordinates.
@@ -514,6 +509,7 @@ public class Moon extends ApplicationAdapter{
 					// so 180; 340 gives 7 and 25, so 360; 359 also gives 360. The result is in
 					// 0..360, and 360 is handled like 0 by startMoonLebelBasedOnAngle.
 					baseAngle =rem>=45/2f? (bAngle+1)*45:bAngle* 45;
+					tempAngleInDegree=baseAngle;
 
 					calculateMovingMoonCoordinate( baseAngle); 
 					startMoonLebelBasedOnAngle(baseAngle); 
