@@ -472,7 +472,7 @@ public class CustomView extends DisposableRelativeLayout {
 							500, 4000);
 
 					// Stage 111 has no handler, so this ends the screen's sequence.
-					fadeInAnim(111, toprighttxtview, 0.14f, 1,
+					fadeInAnim(111, toprighttxtview, 0.1f, 1,
 							500, 4000);
 					
 				}
