@@ -354,7 +354,9 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 			SetleftTabNotTaPable();
 			disposeAll();
 			ResourceUtil.releaseMediaPlayer();
-			drawleftBackRect(sellayout,"#6000ffff");
+			if(sellayout != null) {
+				drawleftBackRect(sellayout,"#6000ffff");
+			}
 			sellayout = leftastroidlayout;
 			drawleftBackRect(sellayout,"#60fff200");
 			// This tab fades the container from 0 to 1, while the comet and meteor tabs fade it
@@ -370,7 +372,9 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 			SetleftTabNotTaPable();
 			disposeAll();
 			ResourceUtil.releaseMediaPlayer();
-			drawleftBackRect(sellayout,"#6000ffff");
+			if(sellayout != null) {
+				drawleftBackRect(sellayout,"#6000ffff");
+			}
 			sellayout = leftcometlayout;
 			drawleftBackRect(sellayout,"#60fff200");
 			fadeInAnim(1006,adjustlayout, 1, 0, 10, 0);
@@ -383,7 +387,9 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 			SetleftTabNotTaPable();
 			disposeAll();
 			ResourceUtil.releaseMediaPlayer();
-			drawleftBackRect(sellayout,"#6000ffff");
+			if(sellayout != null) {
+				drawleftBackRect(sellayout,"#6000ffff");
+			}
 			sellayout = leftmetroidlayout;
 			drawleftBackRect(sellayout,"#60fff200");
 			fadeInAnim(1007,adjustlayout, 1, 0, 10, 0);
