@@ -379,8 +379,13 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
         ResourceUtil.setBackgroundCompat(cityImage, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t1_01_01")));
 
         // This runs after the constructor's setProgress calls, whose setPollutionLevel saw
-        // unmeasured views, so it sets the arrow's starting x.
-        arrowImage.setX(10);
+        // unmeasured views, so the arrow's starting x is set again once the views are laid out.
+        arrowImage.post(new Runnable() {
+            @Override
+            public void run() {
+                setPollutionLevel();
+            }
+        });
 
 //set screen destroy listener
         ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
