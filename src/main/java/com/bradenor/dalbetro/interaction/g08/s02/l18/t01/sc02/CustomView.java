@@ -412,8 +412,7 @@ public class CustomView extends RelativeLayout {
             @Override
             public void run() {
 
-                // onScreenDestroy sets these fields to null, and this runnable can still fire
-                // afterwards.
+                // onScreenDestroy sets these fields to null.
                 if(car1Anim!=null)
                     car1Anim.cancel();
                 if(car4Anim!=null)
@@ -438,6 +437,8 @@ public class CustomView extends RelativeLayout {
             public void onScreenDestroy() {
 
                 handler.removeCallbacks(audioThread);
+                if(handlerLeft!=null)
+                    handlerLeft.removeCallbacksAndMessages(null);
                 handlerLeft=null;
                 ResourceUtil.releaseMediaPlayer();
 
