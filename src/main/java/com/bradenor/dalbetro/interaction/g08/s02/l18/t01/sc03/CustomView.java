@@ -167,8 +167,10 @@ public class CustomView extends RelativeLayout{
 	
 					case MotionEvent.ACTION_UP:
 						// check the cooardinate of indicator
-						if (d1 != null)
+						if (d1 != null) {
+							handlerLeft1.removeCallbacks(d1);
 							d1 = null;
+						}
 						// Zones are checked in order and the first match wins. Both axes are
 						// scaled with getDpAsPixelX. They test the last ACTION_MOVE position, so a
 						// tap without a move reuses the previous drop point; before any move that
@@ -290,6 +292,8 @@ public class CustomView extends RelativeLayout{
 		indicatorBack.setAnimation(null);
 		if(translate!=null)
 			translate.cancel();
+		if(handlerLeft != null && d != null)
+			handlerLeft.removeCallbacks(d);
 	}
 
 	/**
