@@ -74,6 +74,9 @@ public class CustomView extends RelativeLayout{
 			@Override
 			public void onScreenDestroy() {
 				handler.removeCallbacks(audioThread);
+				if (handlerLeft != null) {
+					handlerLeft.removeCallbacksAndMessages(null);
+				}
 				handlerLeft = null;
 				
 				heading.clearAnimation();
