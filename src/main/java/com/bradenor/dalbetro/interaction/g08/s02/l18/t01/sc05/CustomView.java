@@ -285,7 +285,7 @@ public class CustomView extends RelativeLayout {
 			public void onScreenDestroy() {
 
 				handler.removeCallbacks(audioThread);
-				handlerLeft.removeCallbacks(slideThread);
+				handlerLeft.removeCallbacksAndMessages(null);
 
 				handlerLeft = null;
 				slideThread = null;
