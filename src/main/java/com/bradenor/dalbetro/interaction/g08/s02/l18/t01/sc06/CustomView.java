@@ -505,6 +505,7 @@ public class CustomView extends RelativeLayout {
 
     public Handler handlerLeft;
 	public boolean touch=false;
+	private Thread closeThread;
 
     public void fadeAnimation() {
 		index1 = 1;
@@ -512,6 +513,8 @@ public class CustomView extends RelativeLayout {
 		// animate lets only one reveal chain exist per open panel. It stays false until
 		// fadeAnimationAnimate sets it back.
 		if (animate) {
+			if (closeThread != null)
+				handlerLeft.removeCallbacks(closeThread);
 
 			shadow.setVisibility(View.VISIBLE);
 			// 0.06 dims everything behind the panel. alphaAnim2 also starts at 0.06, so the panel
@@ -614,7 +617,7 @@ public class CustomView extends RelativeLayout {
 			animateBack = false;
 			fadeout = AnimationUtils.loadAnimation(context,
 					R.anim.fade_out);
-			animationThread = new Thread(new Runnable() {
+			animationThread = closeThread = new Thread(new Runnable() {
 				public void run() {
 					// There are two steps 100 ms apart. The first cancels running reveal
 					// animations and hides the panel rows. The second restores full alpha to
@@ -687,7 +690,7 @@ public class CustomView extends RelativeLayout {
 
 					}
 					index2++;
-					handlerLeft.postDelayed(animationThread, 100);
+					handlerLeft.postDelayed(closeThread, 100);
 				}
 			});
 
