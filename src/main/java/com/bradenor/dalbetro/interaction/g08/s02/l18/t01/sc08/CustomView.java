@@ -332,6 +332,7 @@ public class CustomView extends RelativeLayout {
 		StringBuilderHelper.newBuilderWithString("sound    ").append(System.currentTimeMillis())
 				.toString();
 		
+		handlerLeft1 = handlerLeft;
 		handlerLeft = new Handler();
 		// On teardown, cancels the pending audio start and releases the player, then drops the
 		// animation references.
@@ -339,6 +340,9 @@ public class CustomView extends RelativeLayout {
 			@Override
 			public void onScreenDestroy() {
 				handler.removeCallbacks(audioThread);
+				if (handlerLeft1 != null) {
+					handlerLeft1.removeCallbacksAndMessages(null);
+				}
 				handlerLeft = null;
 				ResourceUtil.releaseMediaPlayer();
 				if (alphaAnim != null) {
@@ -516,10 +520,10 @@ public class CustomView extends RelativeLayout {
 
 			@Override
 			public void onAnimationRepeat(Animator animation) {
-				// After 100 repeats, line55 and line66 have each shrunk by 1000 px from their
-				// start heights.
-				line55Height = line55Height - 10;
-				line66Height = line66Height - 10;
+				// After 100 repeats, line55 and line66 have each shrunk by up to 1000 px from
+				// their start heights, never below zero.
+				line55Height = Math.max(0, line55Height - 10);
+				line66Height = Math.max(0, line66Height - 10);
 				// Net gain of 2 px per repeat (−8 then +10), so 200 px over the whole run.
 				line44Height = line44Height - 8;
 				line44Height = line44Height + 10;
