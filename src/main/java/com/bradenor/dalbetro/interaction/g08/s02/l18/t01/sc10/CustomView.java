@@ -85,6 +85,9 @@ public class CustomView extends RelativeLayout {
             @Override
             public void onScreenDestroy() {
                 handler.removeCallbacks(audioThread);
+                if (handlerLeft != null) {
+                    handlerLeft.removeCallbacksAndMessages(null);
+                }
                 handlerLeft = null;
                 ResourceUtil.releaseMediaPlayer();
             }
