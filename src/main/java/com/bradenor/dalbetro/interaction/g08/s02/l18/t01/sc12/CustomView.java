@@ -377,6 +377,9 @@ public class CustomView extends RelativeLayout implements View.OnClickListener{
 				handler2.removeCallbacks(audioThread2);
 
 				handlerLeft.removeCallbacks(d);
+				handlerLeft.removeCallbacks(d1);
+				handlerLeft.removeCallbacks(d2);
+				handlerLeft.removeCallbacks(d3);
 				handlerLeft = null;
 				d = null;
 				tAnimation = null;
@@ -428,6 +431,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener{
 			// Tapping the tab already shown does nothing. Switching clears Active1, so the
 			// industry tiles stay untappable until the new clip chain completes.
 			if (!ind) {
+				cancelRevealRuns();
 				Active1 = false;
 				clearAllAnimation();
 				cookingAlternative.setVisibility(View.INVISIBLE);
@@ -455,8 +459,9 @@ public class CustomView extends RelativeLayout implements View.OnClickListener{
 			// chain completes.
 			if (!veh) {
 				if (d2 != null) {
-					handlerLeft1.removeCallbacks(d2);
+					handlerLeft.removeCallbacks(d2);
 				}
+				cancelRevealRuns();
 				Active2 = false;
 				clearAllAnimation();
 				cookingAlternative.setVisibility(View.INVISIBLE);
@@ -483,8 +488,9 @@ public class CustomView extends RelativeLayout implements View.OnClickListener{
 			// chain completes.
 			if (!cook) {
 				if (d3 != null) {
-					handlerLeft1.removeCallbacks(d3);
+					handlerLeft.removeCallbacks(d3);
 				}
+				cancelRevealRuns();
 				Active3 = false;
 				clearAllAnimation();
 				indusAlternative.setVisibility(View.INVISIBLE);
@@ -499,6 +505,13 @@ public class CustomView extends RelativeLayout implements View.OnClickListener{
 
 		}
 
+	}
+
+	private void cancelRevealRuns() {
+		handlerLeft.removeCallbacks(d1);
+		handlerLeft.removeCallbacks(d2);
+		handlerLeft.removeCallbacks(d3);
+		index1 = 1;
 	}
 
 	/**
@@ -653,8 +666,8 @@ public class CustomView extends RelativeLayout implements View.OnClickListener{
 		d1 = new Thread(new Runnable() {  
 			@Override         
 			public void run() {
-				// index1 is shared by d1, d2 and d3 and goes back to 1 only here, when a run ends.
-				// A new run starts at step 1 only if the previous run reached its end.
+				// index1 is shared by d1, d2 and d3 and goes back to 1 here when a run ends, or when
+				// a tab switch cancels the pending run, so a new run starts at step 1.
 				if (index1>3) {
 					index1=1;
 					Thread.interrupted();
