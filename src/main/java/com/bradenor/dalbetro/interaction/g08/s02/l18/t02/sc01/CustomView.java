@@ -153,6 +153,7 @@ public class CustomView extends RelativeLayout implements View.OnTouchListener {
 				// Cancels any narration still waiting on its 800 ms delay, so it cannot start
 				// after teardown.
 				handler.removeCallbacks(audioThread);
+				handlerLeft.removeCallbacksAndMessages(null);
 				handlerLeft = null;
 				alpha = null;
 				alpha2 = null;
