@@ -286,8 +286,8 @@ public class CustomView extends RelativeLayout {
 			@Override
 			public void run() {
 
-				// onScreenDestroy nulls these fields. The delayed runnable can still fire
-				// afterwards, so each field is checked before cancelling.
+				// onScreenDestroy nulls these fields, so each field is checked before
+				// cancelling.
 				if (fishAnim1 != null) {
 					fishAnim1.cancel();
 				}
@@ -350,6 +350,9 @@ public class CustomView extends RelativeLayout {
 			@Override
 			public void onScreenDestroy() {
 				handler.removeCallbacks(audioThread);
+                if (handlerLeft != null) {
+                    handlerLeft.removeCallbacksAndMessages(null);
+                }
                 handlerLeft = null;
                 ResourceUtil.releaseMediaPlayer();
                 alpha = null;
