@@ -195,6 +195,7 @@ public class CustomView extends RelativeLayout {
 			@Override
 			public void onScreenDestroy() {
 				handler.removeCallbacks(audioThread);
+				if (handlerLeft != null) handlerLeft.removeCallbacksAndMessages(null);
 				handlerLeft = null;
 				ResourceUtil.releaseMediaPlayer();
 				translate=null;
