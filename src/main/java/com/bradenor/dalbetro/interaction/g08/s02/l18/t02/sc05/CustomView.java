@@ -486,15 +486,15 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 		handlerLeft = new Handler();
 
 		// The reveal scales grow from zero to full size around the view's centre over 400 ms. Each
-		// tile shares one instance with its label so the pair animates in step. scaleAnimation1
-		// uses the six-argument constructor, whose 0.5, 0.5 pivot is in absolute pixels rather
-		// than relative to the view.
+		// tile shares one instance with its label so the pair animates in step.
 		scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 				0.5f);
 		scaleAnimation.setDuration(400);
 
-		scaleAnimation1 = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 0.5f, 0.5f);
+		scaleAnimation1 = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f,
+				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
+				0.5f);
 		scaleAnimation1.setDuration(400);
 
 		scaleAnimation2 = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f,
@@ -788,6 +788,15 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 
 	}
 
+	// Drops stages still pending from an earlier selection and keeps an unfinished reveal going.
+	private void cancelPendingStages() {
+
+		handlerLeft.removeCallbacksAndMessages(null);
+		if (index <= 5) {
+			handlerLeft.postDelayed(revealThread, 300);
+		}
+	}
+
 	/**
 	 * Shows the advance treatment in two timed stages posted on handlerLeft. The other three
 	 * alternatives follow the same pattern with their own panel and picture.
@@ -799,6 +808,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 		chemical.setClickable(true);
 		boiling.setClickable(true);
 		advance.setClickable(false);
+		cancelPendingStages();
 		cloth.setClickable(true);
 
 		headingBar.setVisibility(View.VISIBLE);
@@ -910,6 +920,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 
 		chemical.setClickable(true);
 		boiling.setClickable(false);
+		cancelPendingStages();
 		advance.setClickable(true);
 		cloth.setClickable(true);
 
@@ -1007,6 +1018,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 	public void chemicalAlternative() {
 
 		chemical.setClickable(false);
+		cancelPendingStages();
 		boiling.setClickable(true);
 		advance.setClickable(true);
 		cloth.setClickable(true);
@@ -1110,6 +1122,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 		boiling.setClickable(true);
 		advance.setClickable(true);
 		cloth.setClickable(false);
+		cancelPendingStages();
 
 		headingBar.setVisibility(View.VISIBLE);
 		headingBar.setAnimation(this.tAnimationDown);
