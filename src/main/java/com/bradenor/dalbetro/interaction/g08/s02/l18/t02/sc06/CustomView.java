@@ -521,13 +521,13 @@ public class CustomView extends RelativeLayout {
 					}
 				}, 17100);
 				
-		// Teardown removes the queued narration and iconThread, then releases the shared media
-		// player. handlerLeft is set to null, so nothing can be posted to it afterwards.
+		// Teardown removes the queued narration and every step queued on handlerLeft, then releases
+		// the shared media player. handlerLeft is set to null, so nothing can be posted to it afterwards.
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				handler.removeCallbacks(audioThread);
-				handlerLeft.removeCallbacks(iconThread);
+				handlerLeft.removeCallbacksAndMessages(null);
 				handlerLeft = null;
 				ResourceUtil.releaseMediaPlayer();
 				transDown = null; 
