@@ -321,6 +321,7 @@ public class CustomView extends RelativeLayout {
 			@Override
 			public void onScreenDestroy() {
 				handler.removeCallbacks(audioThread);
+				handlerLeft.removeCallbacksAndMessages(null);
 				handlerLeft = null;
 				ResourceUtil.releaseMediaPlayer();
 				fishAnim1 = null; 
