@@ -655,9 +655,13 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 			default:
 				break;
 			}
-		// A drop reaches this case after its inner switch. This case only breaks, so nothing more
-		// runs.
+		// A drop reaches this case after its inner switch. This case clears the per-item flags, so
+		// the next drag starts with only its own item flagged.
 		case DragEvent.ACTION_DRAG_ENDED:
+			chemFlag = false;
+			broadFlag = false;
+			deweedFlag = false;
+			domesticFlag = false;
 		default:
 			break;
 		}
