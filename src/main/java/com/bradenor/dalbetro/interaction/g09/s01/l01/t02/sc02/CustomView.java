@@ -97,6 +97,7 @@ public class CustomView extends DisposableRelativeLayout
 			{
 			// A drag starts only when the press lands within the marker's horizontal span.
 			case MotionEvent.ACTION_DOWN:
+				isCreateBar = false;
 				if(e.getX() >= imgVwMarker.getX() && e.getX() < imgVwMarker.getX() + imgVwMarker.getWidth())
 				{
 					isCreateBar = true;
@@ -282,6 +283,7 @@ public class CustomView extends DisposableRelativeLayout
 				break;
 
 			case R.id.textViewShowAns:
+				txtVwShowAns.setEnabled(false);
 				AppUtils.scaleFadeViewDp(showAnsLayout, 480, 270, 0, 1, 500);
 				imgVwShowAns.setImageBitmap(ResourceUtil.getPngBitmap(ansImage));
 				// Screen 205 uses a taller answer image than the others.
@@ -321,9 +323,9 @@ public class CustomView extends DisposableRelativeLayout
 		cursorPos = 0;
 		markerMaxPos = 0;
 
-		isAllEditTextEmpty();
-
 		enableDisableInput(true);
+
+		isAllEditTextEmpty();
 
 		if(feedbackLayout.getVisibility() == View.VISIBLE)
 		{
@@ -479,11 +481,11 @@ public class CustomView extends DisposableRelativeLayout
 		if(screenNo == 202 && !isCorrect)
 		{
 			isCorrect = true;
-			// This second pass also accepts "0" or an empty input at any position.
+			// This second pass also accepts an empty whole part, and "0" where no digit is expected.
 			for(int i = 0; i < editTextInput.length; i++)
 			{
 				String edtTextStr = editTextInput[i].getText().toString();
-				if(edtTextStr.equals(ansArray[i]) || edtTextStr.equals("") || edtTextStr.equals("0"))
+				if(edtTextStr.equals(ansArray[i]) || (i == 0 && edtTextStr.equals("")) || (ansArray[i].equals("") && edtTextStr.equals("0")))
 				{
 					continue;
 				}
@@ -566,9 +568,8 @@ public class CustomView extends DisposableRelativeLayout
 	private boolean isValidNumber()
 	{
 		boolean isEmpty = false;
-		// Starts at index 2, so the whole part and the first decimal digit are not checked for
-		// gaps.
-		for(int i = 2; i < editTextInput.length; i++)
+		// Starts at index 1, so the whole part is not checked for gaps.
+		for(int i = 1; i < editTextInput.length; i++)
 		{
 			String inpStr = editTextInput[i].getText().toString();
 			if(isEmpty == true && !inpStr.equals(""))
