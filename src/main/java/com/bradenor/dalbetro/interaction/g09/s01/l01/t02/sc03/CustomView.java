@@ -535,8 +535,8 @@ public class CustomView extends DisposableRelativeLayout {
 		cursorPos = 0;
 		markerMaxPos = 0;
 
-		isAllEditTextEmpty();
 		enableDisableInput(true);
+		isAllEditTextEmpty();
 		
 		// The fade-out runs only when the feedback panel is showing.
 		if (feedbackLayout.getVisibility() == View.VISIBLE) {
@@ -554,9 +554,8 @@ public class CustomView extends DisposableRelativeLayout {
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
 				// A drag draws a bar only if it starts inside the marker's horizontal bounds.
-				if (event.getX() >= imgVwMarker.getX()
-						&& event.getX() < imgVwMarker.getX() + imgVwMarker.getWidth())
-					isCreateBar = true;
+				isCreateBar = event.getX() >= imgVwMarker.getX()
+						&& event.getX() < imgVwMarker.getX() + imgVwMarker.getWidth();
 
 				break;
 
