@@ -30,6 +30,8 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class CustomView extends DisposableRelativeLayout{
 
@@ -403,7 +405,8 @@ public class CustomView extends DisposableRelativeLayout{
 		String ansStr = (perStr.equals(".")) ? "0." : perStr;
 		// The recurring part appears twice. Example: "0.1" + "23" + "23" = 0.12323.
 		double baseNum = Double.parseDouble(ansStr + recStr + recStr);
-		String qtn = "Express " + baseNum + "... = " + ansStr;
+		String baseNumStr = new BigDecimal(ansStr + recStr + recStr).toPlainString();
+		String qtn = "Express " + baseNumStr + "... = " + ansStr;
 
 		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewLine11), qtn, 22, 'R', false);
 		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewLine12), recStr, 22, 'R', false);
@@ -416,7 +419,7 @@ public class CustomView extends DisposableRelativeLayout{
 		mathUtilObj.applyFontToView(ctx, tempTxtVw, "", 22, 'R', false);
 		tempTxtVw.setText(Html.fromHtml(qtn));
 
-		qtn = "Let x = " + baseNum + "...\t\t\t\t\t\t...(1)";
+		qtn = "Let x = " + baseNumStr + "...\t\t\t\t\t\t...(1)";
 		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewLine31), qtn, 22, 'R', false);
 
 		tempTxtVw = (TextView) findViewById(R.id.textViewLine41);
@@ -424,7 +427,7 @@ public class CustomView extends DisposableRelativeLayout{
 				"; n is the number of digits repeating in the decimal.<br>In this case, n = "
 						).append(recStr.length()).append("<br>").append(
 								"10<sup><small>n</small></sup>").append(" \u00d7 x = ").append("10<sup><small>n</small></sup>").append(
-										" \u00d7 ").append(baseNum).append("...").toString();
+										" \u00d7 ").append(baseNumStr).append("...").toString();
 
 		mathUtilObj.applyFontToView(ctx, tempTxtVw, "", 22, 'R', false);
 		tempTxtVw.setText(Html.fromHtml(qtn));
@@ -459,7 +462,7 @@ public class CustomView extends DisposableRelativeLayout{
 		// Example: 12.32323 - 0.12323 = 12.2, up to double rounding error.
 		double numberDiff = numberMult - baseNum;
 		// Rounding to 7 decimals hides double error such as 12.1999999999 and prints "12.2000000".
-		DecimalFormat df = new DecimalFormat("#0.0000000");
+		DecimalFormat df = new DecimalFormat("#0.0000000", DecimalFormatSymbols.getInstance(Locale.US));
 		String numberDiffStr = df.format(numberDiff);
 
 		ViewHelper.logDebugPair("numberDiffStr : ", numberDiffStr);
@@ -479,7 +482,8 @@ public class CustomView extends DisposableRelativeLayout{
 
 		// A whole-number difference is shown without a decimal part, and the scaling step is
 		// skipped.
-		int numberDiffInt = (int) numberDiff;
+		int numberDiffInt = (int) Math.round(numberDiff);
+		if(numberDiffStr.endsWith(".0")) numberDiff = numberDiffInt;
 		numberDiffStr = (numberDiffInt == numberDiff) ? 
 				String.valueOf(numberDiffInt) : numberDiffStr;
 
@@ -494,7 +498,7 @@ public class CustomView extends DisposableRelativeLayout{
 						1 : (int)(Math.pow(10, Double.parseDouble(fractionPart)));
 
 						// Example: 12.2 * 10 = 122, over a denominator of 10 * 99 = 990.
-						int numerator = (int)(Double.valueOf(numberDiffStr) * scale);
+						int numerator = (int) Math.round(Double.valueOf(numberDiffStr) * scale);
 
 						if(numberDiffInt == numberDiff)
 							ViewHelper.setChildVisibility(this, R.id.layoutStep32, View.GONE, R.id.layoutStep33, View.GONE);
@@ -675,6 +679,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 		cursorPos = 0;
 		markerMaxPos = 0;
+		markerMinPos = 0;
 		isSolGenerated = false;
 
 		imgVwCheck.setEnabled(true);
@@ -736,9 +741,8 @@ public class CustomView extends DisposableRelativeLayout{
 			case MotionEvent.ACTION_DOWN: {
 
 				// A drag starts only when the press lands horizontally on the marker image.
-				if(!((event.getX() < imgVwMarker.getX()) || 
-						(event.getX() >= imgVwMarker.getX() + imgVwMarker.getWidth())))
-					isCreateBar = true;
+				isCreateBar = !((event.getX() < imgVwMarker.getX()) || 
+						(event.getX() >= imgVwMarker.getX() + imgVwMarker.getWidth()));
 
 				break;
 			}
