@@ -29,6 +29,8 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class CustomView extends DisposableRelativeLayout {
 	public RelativeLayout rootContainer;
@@ -341,7 +343,8 @@ public class CustomView extends DisposableRelativeLayout {
 		// The repeating block is written twice after the non-repeating part to show the expansion.
 		// For example, nrStr "0.1" and rStr "23" give 0.12323.
 		double constNum = Double.parseDouble(nrStr + rStr + rStr);
-		String tempStr = "Express " + constNum + "... = " + nrStr;
+		String constNumStr = new BigDecimal(nrStr + rStr + rStr).toPlainString();
+		String tempStr = "Express " + constNumStr + "... = " + nrStr;
 		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewLine11), tempStr, 22, 'R', false);
 		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewLine12), rStr, 22, 'R', false);
 		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewLine13), " in the form ", 22, 'R', false);
@@ -352,14 +355,14 @@ public class CustomView extends DisposableRelativeLayout {
 		mathUtilObj.applyFontToView(ctx, step2Txt, "", 22, 'R', false);
 		step2Txt.setText(Html.fromHtml(sb));
 
-		tempStr = "Let x = " + constNum + "...\t\t\t\t\t\t...(1)";
+		tempStr = "Let x = " + constNumStr + "...\t\t\t\t\t\t...(1)";
 		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewLine31), tempStr, 22, 'R', false);
 
 		TextView step3Txt = (TextView) findViewById(R.id.textViewLine41);
 
 		sb = ViewHelper.newBuilderWithThreeStrings("Multiply equation (1) by ", "10<sup><small>n</small></sup>", "; n is the number of digits repeating in the decimal.<br>In this case, n = ")
 				.append(rStr.length()).append("<br>").append("10<sup><small>n</small></sup>")
-				.append(" × x = ").append("10<sup><small>n</small></sup>").append(" × ").append(constNum).append("...").toString();
+				.append(" × x = ").append("10<sup><small>n</small></sup>").append(" × ").append(constNumStr).append("...").toString();
 		mathUtilObj.applyFontToView(ctx, step3Txt, "", 22, 'R', false);
 		step3Txt.setText(Html.fromHtml(sb));
 
@@ -392,7 +395,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		String diffLogStr = "numberDiff 1 : " + numberDiff;
 
-		DecimalFormat df = new DecimalFormat("#0.0000000");
+		DecimalFormat df = new DecimalFormat("#0.0000000", DecimalFormatSymbols.getInstance(Locale.US));
 		String resStr = df.format(numberDiff);
 
 		ViewHelper.logValue("numberDiffStr : ", resStr);
@@ -419,8 +422,9 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// When numberDiff is whole, the fraction is already an integer over 10^n − 1. So resStr
 		// takes the integer form and the scaling step (layoutStep32/33) is hidden.
-		int temp1 = (int) numberDiff;
+		int temp1 = (int) Math.round(numberDiff);
 		int temp4 = 1;
+		numberDiff = resStr.endsWith(".0") ? temp1 : numberDiff;
 		resStr = numberDiff == temp1 ? String.valueOf(temp1) : resStr;
 
 		// Sol. Section 3 starts
@@ -434,7 +438,7 @@ public class CustomView extends DisposableRelativeLayout {
 		String step3Txt2 = "";
 		temp4 = numberDiff == temp1 ? 1 : (int) Math.pow(10, precision3);
 		double tl = Double.valueOf(resStr);
-		int numerator = (int) (tl * temp4);
+		int numerator = (int) Math.round(tl * temp4);
 
 		if (numberDiff == temp1) {
 			ViewHelper.setChildVisibility(this, R.id.layoutStep32, View.GONE, R.id.layoutStep33, View.GONE);
@@ -591,7 +595,7 @@ public class CustomView extends DisposableRelativeLayout {
 		modEditText.requestFocus();
 
 		modStr = "";
-		cursorPos = markerMaxPos = 0;
+		cursorPos = markerMaxPos = markerMinPos = 0;
 		isSolGenerated = false;
 
 		imgVwCheck.setEnabled(true);
@@ -656,8 +660,7 @@ public class CustomView extends DisposableRelativeLayout {
 				case MotionEvent.ACTION_DOWN:
 
 					// A drag starts only when the press lands within the marker's horizontal span.
-					if ((event.getX() >= imgVwMarker.getX()) && (event.getX() < imgVwMarker.getX() + imgVwMarker.getWidth()))
-						isCreateBar = true;
+					isCreateBar = (event.getX() >= imgVwMarker.getX()) && (event.getX() < imgVwMarker.getX() + imgVwMarker.getWidth());
 					break;
 
 				case MotionEvent.ACTION_MOVE:
