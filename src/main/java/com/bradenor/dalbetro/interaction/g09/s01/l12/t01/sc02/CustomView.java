@@ -108,6 +108,7 @@ public class CustomView extends DisposableRelativeLayout{
 			
 			// isValidCase also refreshes lengthA to lengthH, which displayTxt uses whenever it
 			// does not recompute them itself.
+			returnBasePoints(shapeCoords[0][0],shapeCoords[0][1],shapeCoords[2][0],shapeCoords[2][1],shapeCoords[1][0],shapeCoords[1][1]);
 			if(isValidCase())
 				displayTxt(isFormula1);
 		}
@@ -151,6 +152,8 @@ public class CustomView extends DisposableRelativeLayout{
 		            	{
 		            		startX = shapeCoords[i][0];
 		            		startY = shapeCoords[i][1];
+		            		prevX = startX;
+		            		prevY = startY;
 		            		modCornerVal = i;		            		
 		            	}
 		            }
