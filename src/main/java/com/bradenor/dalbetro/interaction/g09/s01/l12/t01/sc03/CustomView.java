@@ -164,7 +164,7 @@ public class CustomView extends DisposableRelativeLayout {
         canvasObj.addFloatLine(ctx, canvasLayout,
                 new float[][]{{shapeCoords[0][0], shapeCoords[0][1]}, baseCoords},
                 otherLineColor, STROKESIZE);
-        canvasObj.addPolygon(ctx, canvasLayout, shapeCoords, lineColor, 2);
+        canvasObj.addPolygon(ctx, canvasLayout, shapeCoords, lineColor, STROKESIZE);
 
         lengthH=(float)mathUtilObj.distance(shapeCoords[0][0],
                 (int) baseCoords[0],
@@ -458,6 +458,9 @@ public class CustomView extends DisposableRelativeLayout {
                         // Puts the dragged vertex back at its last accepted position, so releasing
                         // on a rejected spot leaves the shape as it was last drawn.
                         shapeCoords[modCornerVal]=new Integer[]{prevX, prevY};
+                        returnBasePoints(shapeCoords[0][0],shapeCoords[0][1],
+                                shapeCoords[2][0],shapeCoords[2][1],
+                                shapeCoords[1][0],shapeCoords[1][1]);
                     }
                     break;
             }
@@ -542,6 +545,18 @@ public class CustomView extends DisposableRelativeLayout {
             // Measures the lengths from the current vertices first; for formula 2,
             // displayTxt(false) reuses those values instead of measuring again.
             if(isValidCase()) {
+                canvasLayout.removeAllViews();
+                if(returnBasePoints(shapeCoords[0][0],shapeCoords[0][1],
+                        shapeCoords[2][0],shapeCoords[2][1],
+                        shapeCoords[1][0],shapeCoords[1][1])) {
+                    canvasObj.addPointMarker(ctx, canvasLayout, -1,
+                            new float[][]{sideCoords, baseCoords}, otherLineColor, STROKESIZE);
+                }
+                canvasObj.addFloatLine(ctx, canvasLayout, new float[][]{
+                                {shapeCoords[0][0], shapeCoords[0][1]}, baseCoords},
+                        otherLineColor, STROKESIZE);
+                canvasObj.addPolygon(ctx, canvasLayout, shapeCoords, lineColor, STROKESIZE);
+                createVertices();
                 displayTxt(isFormula1);
             }
         }
