@@ -675,6 +675,9 @@ public class CustomView extends DisposableRelativeLayout {
 							imgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_05"));
 							imgVw.setEnabled(true);
 						}
+						for (RelativeLayout contentLayout : contentLayouts) {
+							contentLayout.setEnabled(true);
+						}
 						isStep1 = false;
 					}
 				} else {
