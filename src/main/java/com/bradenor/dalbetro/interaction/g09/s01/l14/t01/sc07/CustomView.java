@@ -682,6 +682,9 @@ public class CustomView extends DisposableRelativeLayout{
 								imgVwIcon.setImageBitmap(ResourceUtil.getPngBitmap("t1_02_05"));
 								imgVwIcon.setEnabled(true);
 							}
+							for (RelativeLayout contentLayout : contentLayouts) {
+								contentLayout.setEnabled(true);
+							}
 							isStep1 = false;
 							break;
 						}
