@@ -895,6 +895,7 @@ public class CustomView extends DisposableRelativeLayout {
 		int margin = ResourceUtil.getDpAsPixelX(5);
 		int k = 0;
 		int correctChildVal = 0;
+		boolean[] segFound = new boolean[ansPos.length - 1];
 		incorrectLineList = new ArrayList<Integer>();
 		if (linePosArr.size() == 0)
 			msg = "You have not joined any points.";
@@ -908,7 +909,11 @@ public class CustomView extends DisposableRelativeLayout {
 							setPos[1], ansPos[k + 1], margin))
 							|| (compareArr(setPos[0], ansPos[k + 1], margin) && compareArr(
 									setPos[1], ansPos[k], margin))) {
-						correctChildVal++;
+						// A segment joined more than once is counted once
+						if (!segFound[k]) {
+							segFound[k] = true;
+							correctChildVal++;
+						}
 						break;
 					}
 				}
@@ -2140,6 +2145,10 @@ public class CustomView extends DisposableRelativeLayout {
 			canvasLayout.removeAllViews();
 			canvasObj.addSizedCircle(ctx, canvasLayout, 160, BLOCK_SIZE, new int[] {
 					8, 9 });
+			for (int c = 0; c < barTouchArea.length; c++) {
+				bargraphLayout.removeView(findViewById(2000 + c));
+				bargraphLayout.removeView(findViewById(2500 + c));
+			}
 			initTouchArea();
 			break;
 		case 3:
@@ -2151,8 +2160,9 @@ public class CustomView extends DisposableRelativeLayout {
 				spinner.setSelection(0);
 			break;
 		case 5:
-			for (Spinner spinner : spinnerArrCol1)
-				spinner.setSelection(0);
+			// Step 5 fills only the first 4 slots of spinnerArrCol1.
+			for (int f = 0; f < 4; f++)
+				spinnerArrCol1[f].setSelection(0);
 			break;
 		case 7:
 			vertexPosArr.clear();
