@@ -935,6 +935,7 @@ public class CustomView extends DisposableRelativeLayout {
         // The list is rebuilt on every check, so closeRespAction removes only the lines from this
         // evaluation.
         incorrectLineList = new ArrayList<>();
+        boolean[] segMatched = new boolean[verticesPos.length - 1];
 
         if (linePosArr.size() == 0) {
             incorrectCount = 0;
@@ -944,6 +945,7 @@ public class CustomView extends DisposableRelativeLayout {
             for (int i = 0; i < linePosArr.size(); i++) {
 
                 int matchCounter = 0;
+                int matchedSeg = -1;
                 int currentLineID = linePosArr.keyAt(i);
                 int[][] curLinePos = linePosArr.get(currentLineID);
 
@@ -958,6 +960,7 @@ public class CustomView extends DisposableRelativeLayout {
                             curLinePos[1], verticesPos[j],
                             yTolerence))) {
                         matchCounter++;
+                        matchedSeg = j;
                         break;
                     }
                 }
@@ -968,8 +971,9 @@ public class CustomView extends DisposableRelativeLayout {
                     incorrectLineList.add(currentLineID);
                     ((LabeledLine) findViewById(linePosArr
                             .keyAt(i))).setColors(inCorrectColor);
-                } else {
-                    // The counter adds up matched lines, not wrong ones.
+                } else if (!segMatched[matchedSeg]) {
+                    // The counter adds up distinct matched segments, not wrong ones.
+                    segMatched[matchedSeg] = true;
                     incorrectCount += matchCounter;
                 }
             }
@@ -2180,6 +2184,8 @@ public class CustomView extends DisposableRelativeLayout {
                 // The canvas grid is redrawn and bar heights go back to zero. initTouchArea also
                 // installs a new touch listener.
                 canvasLayout.removeAllViews();
+                bargraphLayout.removeAllViews();
+                graphRespList.clear();
                 canvasObj.addSizedCircle(ctx, canvasLayout, 160, BLOCK_SIZE,
                         new int[] { 8, 9 });
                 initTouchArea();
@@ -2380,7 +2386,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                             if (endY < 0)
                                 endY = 0;
-                            else if (endY < initYPos) {
+                            if (endY < initYPos) {
                                 // The top edge is set at the dragged Y, using the same left and
                                 // right X as the base corners.
                                 shapeCoords[2][0] = shapeCoords[1][0];
