@@ -73,6 +73,7 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	public ArrayAdapter<String> adptrScaleX, adptrScaleY, adptrKinkX;
 	public boolean isCorrectStep, isKink;
+	private boolean isAxesShifted;
 
 	public int maxVertex, endX, endY, screenNo, curStepNo;
 	public DrawUtils mathUtilObj;
@@ -401,13 +402,17 @@ public class CustomView extends DisposableRelativeLayout {
 		// its neighbours. On screen 211 the block points (1,8), (2,7) and (3,6) are collinear, so
 		// the alternative list drops (2,7) and a single line from (1,8) to (3,6) counts.
 		if (screenNo == 211 && !isCorrectStep) {
-			incorrectLineList.clear();
+			ArrayList<Integer> firstPassList = incorrectLineList;
+			incorrectLineList = new ArrayList<Integer>();
  
 			allValidLines = retAnsVertexPos(false, false);
 			counts = evaluateLine(allValidLines);
 			isCorrectStep = counts == (allValidLines.length - 1)
 					&& incorrectLineList.size() == 0;
 
+			// Only lines that match neither list are wrong.
+			if (!isCorrectStep)
+				incorrectLineList.retainAll(firstPassList);
 		}else if((screenNo == 213 || screenNo == 214) && !isCorrectStep){
 			incorrectLineList.clear();
 			allValidLines = retAnsVertexPos(isFinalStep, false);
@@ -501,6 +506,8 @@ public class CustomView extends DisposableRelativeLayout {
 			// On screens 213 and 214 the axes are redrawn with the vertical axis at 101 instead of
 			// 76 in unscaled units, and the canvas widens to 9 blocks. This leaves room for the
 			// negative class mark written at the left.
+			if (!isAxesShifted) {
+			isAxesShifted = true;
 			RelativeLayout container = (RelativeLayout)findViewById(R.id.canvasAxesLayout);
 			container.removeAllViews();
 			canvasObj.addLine(ctx, container, mathUtilObj.scalePoints(
@@ -532,6 +539,7 @@ public class CustomView extends DisposableRelativeLayout {
 					screenNo == 213 ? "-10" : "-2.5", txtColor, TEXT_SIZE,
 					255,
 					mathUtilObj.loadFont(ctx, true, 'R'));
+			}
 	    	break;
 		default:
 			break;
@@ -2022,8 +2030,9 @@ public class CustomView extends DisposableRelativeLayout {
 			else
 				initSpinnersValues(spnrOptionsArr);
 		} else if (curStepNo == 2) {
-			for (Spinner target : spinnerArrCol3)
-				target.setSelection(0);
+			for (Spinner target : spinnerArrCol1)
+				if (target != null)
+					target.setSelection(0);
 		} else if (curStepNo == 3) {
 
 			for (Spinner target : spinnerArrCol1)
@@ -2038,8 +2047,10 @@ public class CustomView extends DisposableRelativeLayout {
 			initSpinnersValues(spnrOptionsArr);
 		} else if (curStepNo == 6 || curStepNo == 8) {
 
+			for (int i = 0; i < vertexPosArr.size(); i++)
+				vertexLayout.removeView(findViewById(vertexPosArr.keyAt(i)));
 			vertexPosArr.clear();
-			vertexLayout.removeAllViews();
+			vertexCtr = 0;
 		} else if (curStepNo == 7) {
 			for (int i = 0; i < linePosArr.size(); i = ViewHelper
 					.removeViewByKey(linePosArr, i, this,vertexLayout, i, 1))
