@@ -69,6 +69,7 @@ public class CustomView extends DisposableRelativeLayout
 			TEXT_SIZE = ResourceUtil.getDpAsPixelX(18);
 	public boolean spnrRespArr[],isKink,isCorrectStep;
 	public int screenNo;
+	private boolean isAxesShifted;
 	public final String initGraphVals[][] =
 		{
 			{"1","2","3","4","5","6","7","8"},
@@ -582,8 +583,11 @@ public class CustomView extends DisposableRelativeLayout
 	        canvasObj.addLine(ctx, canvasAxesLayout,mathUtilObj.scalePoints(new int[][]{{12, 429},{508, 429}}), ContextCompat.getColor(ctx, R.color.gridaxes_color) , STROKESIZE);
 	        
 	        findViewById(R.id.imageViewArrow3).setVisibility(View.VISIBLE);
+	        if(!isAxesShifted)
+	        {
 	        findViewById(R.id.imageViewArrow1).setX(findViewById(R.id.imageViewArrow1).getX()+(BLOCK_SIZE/2));
 	        findViewById(R.id.textView2).setX(findViewById(R.id.textView2).getX()+(BLOCK_SIZE/2));
+	        }
 	        
 	        int gridSize=BLOCK_SIZE*8;
 			setRelativeLParams(findViewById(R.id.canvasWhiteBg), new int[]{gridSize+BLOCK_SIZE, gridSize}, new int[]{28, 30, 0, 0});
@@ -596,7 +600,9 @@ public class CustomView extends DisposableRelativeLayout
 				valText="-10";
 			// The extra label at the left of the x axis matches the first class mark listed in
 			// generateStep5: -10 for 213 and -2.5 for 214.
-			canvasObj.addTextLabel(ctx, graphLayout, -1, mathUtilObj.scaleIntegers(new Integer[]{68,456}), valText, txtColor, TEXT_SIZE, 255, mathUtilObj.loadFont(ctx, true,'R'));
+			if(!isAxesShifted)
+				canvasObj.addTextLabel(ctx, graphLayout, -1, mathUtilObj.scaleIntegers(new Integer[]{68,456}), valText, txtColor, TEXT_SIZE, 255, mathUtilObj.loadFont(ctx, true,'R'));
+			isAxesShifted=true;
 	       
 			break;
 		}
@@ -1861,8 +1867,11 @@ public class CustomView extends DisposableRelativeLayout
 		}
 		else if (curStepNo == 2)
 		{
-			for (Spinner spnr : spinnerArrCol3)
-				spnr.setSelection(0);
+			for (Spinner spnr : spinnerArrCol1)
+			{
+				if(spnr!=null)
+					spnr.setSelection(0);
+			}
 		}
 		else if (curStepNo == 3)
 		{
@@ -1884,8 +1893,10 @@ public class CustomView extends DisposableRelativeLayout
 			initSpinnersValues(spnrOptionsArr);
 		else if (curStepNo == 6 || curStepNo==8)
 		{
+			for (int i = 0; i < vertexPosArr.size(); i++)
+				vertexLayout.removeView(findViewById(vertexPosArr.keyAt(i)));
 			vertexPosArr.clear();
-			vertexLayout.removeAllViews();
+			vertexCtr=0;
 		}
 		else if (curStepNo == 7 || curStepNo==9)
 		{
@@ -2292,7 +2303,7 @@ public class CustomView extends DisposableRelativeLayout
 
 					int intersectingVertexId = returnOverlapVertex((int) event.getX(), (int) event.getY(), (BLOCK_SIZE/2)+1);
 
-					if (intersectingVertexId != -1 && !isLineAlreadyExist(intersectingVertexId))
+					if (intersectingVertexId != -1 && intersectingVertexId != selVwId && !isLineAlreadyExist(intersectingVertexId))
 					{
 						int selViewPos[] = vertexPosArr.get(selVwId);
 						int intersectingViewPos[] = vertexPosArr.get(intersectingVertexId);
