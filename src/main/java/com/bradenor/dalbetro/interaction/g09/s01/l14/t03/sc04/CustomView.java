@@ -509,6 +509,8 @@ public class CustomView extends DisposableRelativeLayout {
 		edtTxtCol5 = initEditText(edtTxtId);
 
 		enableDisableKeypad(true);
+		keypadTxtVw[0].setEnabled(false);
+		keypadTxtVw[0].setAlpha(0.4f);
 		setEnabledEditText(edtTxtCol5[0]);
 	}
 
