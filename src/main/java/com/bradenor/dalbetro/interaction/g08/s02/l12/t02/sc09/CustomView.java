@@ -444,6 +444,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				
 				activateCheckBoxRadioBtn();
 				
+				submit_button_layout_9.clearAnimation();
 				submit_button_9.setVisibility(View.VISIBLE);
 				explanation_button_9.setVisibility(View.GONE);
 				
