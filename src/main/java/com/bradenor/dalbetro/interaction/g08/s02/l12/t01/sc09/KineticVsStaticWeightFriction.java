@@ -22,6 +22,7 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
@@ -446,6 +447,8 @@ public class KineticVsStaticWeightFriction implements ApplicationListener, Input
 			boxFrictionCoeff = .90f;
 		}
 		
+		boxBody.getFixtureList().first().setFriction(fixture.friction);
+		for (Contact contact : world.getContactList()) contact.resetFriction();
 		// Fixed 1/60 s step with 10 velocity and 5 position iterations, whatever the frame time.
 		// Sprites were drawn before this step, so they show the previous state.
 		world.step(1 / 60f, 10,  5);
