@@ -415,19 +415,24 @@ public class FallingBodies implements Screen, ContactListener, InputProcessor,
 
     @Override
     public void hide() {
-
-    }
-
-    @Override
-    public void dispose() {
-        // world is only non-null after show() has run, so this block is skipped for a screen that
-        // was never shown.
         if (world != null) {
             shapeRenderer.dispose();
             ball.dispose();
             surface.dispose();
             waterContainer.dispose();
             honeyContainer.dispose();
+            world.dispose();
+            world = null;
+        }
+    }
+
+    @Override
+    public void dispose() {
+        // camera is only non-null after show() has run, so this block is skipped for a screen that
+        // was never shown. hide() releases the world, shapes and renderer, unless Game.dispose
+        // has already called it.
+        if (camera != null) {
+            hide();
 
             Assest.waterContainerImage.dispose();
             Assest.honeyContainerImage.dispose();
@@ -438,7 +443,6 @@ public class FallingBodies implements Screen, ContactListener, InputProcessor,
 
             Assest.splashSound.dispose();
 
-            world.dispose();
             stopPlayingSounds();
         }
 
