@@ -388,14 +388,21 @@ public class FallingParachuter implements Screen, InputProcessor, Music.OnComple
 
 	@Override
 	public void hide() {
+		if (world != null) {
+			font.dispose();
+			// parachuter is only set once a touch has created the body.
+			if (parachuter != null) parachuter.dispose();
+			shapeRenderer.dispose();
+			world.dispose();
+			world = null;
+		}
 	}
 
 	@Override
 	public void dispose() {
-		font.dispose();
-		// parachuter is only set once a touch has created the body.
+		// Game.dispose may have called hide() already.
+		hide();
 		if (parachuter != null) {
-			parachuter.dispose();
 			Assest.parachuterImage.dispose();
 		}
 		Assest.skyTexture.dispose();
@@ -408,8 +415,6 @@ public class FallingParachuter implements Screen, InputProcessor, Music.OnComple
 		Assest.fallMusic.pause();
 		Assest.fallMusic.stop();
 		Assest.fallMusic.dispose();
-		shapeRenderer.dispose();
-		world.dispose();
 		stopPlayingSounds();
 	}
 
