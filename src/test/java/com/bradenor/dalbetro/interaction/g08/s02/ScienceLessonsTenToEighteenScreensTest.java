@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.ScreenWalk;
 import com.bradenor.dalbetro.interaction.g08.s02.l12.t01.sc01.MyGdxFric01;
+import com.bradenor.dalbetro.interaction.g08.s02.l12.t01.sc06.KineticVsStaticFriction;
 
 import org.junit.After;
 import org.junit.Test;
@@ -197,6 +200,40 @@ public class ScienceLessonsTenToEighteenScreensTest {
     @Test
     public void lessonTwelveListenersRunHeadless() throws Exception {
         listeners(12);
+    }
+
+    /** Lesson 12, topic 1, screen 4: the tilting text, which also slides later, stays hidden until its fade-in at 9800 ms. */
+    @Test
+    public void lessonTwelveTiltingTextWaitsForItsFadeIn() throws Exception {
+        ScreenBrowseActivity browse = open(12);
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l12";
+        View screen = new com.bradenor.dalbetro.interaction.g08.s02.l12.t01.sc04.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Transformation shown = new Transformation();
+        screen.findViewById(R.id.tiltingTxtLayout).getAnimation()
+                .getTransformation(AnimationUtils.currentAnimationTimeMillis(), shown);
+        assertEquals(0f, shown.getAlpha(), 0.01f);
+    }
+
+    /** Lesson 12, topic 1, screen 6: a pull past the static limit gives the box's own fixture the kinetic friction. */
+    @Test
+    public void lessonTwelveHardPullSlidesTheBoxOnKineticFriction() throws Exception {
+        ScreenWalk.extract(28, 2, "08/02", "grade08-v2/28.7z");
+        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l12";
+        final float[] friction = new float[1];
+        ScreenWalk.run(new KineticVsStaticFriction() {
+            @Override
+            public void render() {
+                // The spring held at the far left of the view, every frame.
+                isForceApplied = true;
+                screenTouchX = 0;
+                super.render();
+                friction[0] = boxBody.getFixtureList().first().getFriction();
+            }
+        }, 5);
+        assertEquals(0.5f, friction[0], 0.001f);
     }
 
     @Test
