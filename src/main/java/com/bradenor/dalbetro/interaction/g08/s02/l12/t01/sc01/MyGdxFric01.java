@@ -119,6 +119,7 @@ public class MyGdxFric01 implements ApplicationListener {
 		fixtureDefball.density = 1f;
 		fixtureDefball.friction = 0.9f;
 		createIronBalls(fixtureDefball,array);
+		shape.dispose();
 		
 		wheelTexture = new Texture(ResourceUtil.getImageFileHandle("t1_01_bg01"));
 
@@ -150,6 +151,7 @@ public class MyGdxFric01 implements ApplicationListener {
 		Filter filter = new Filter();
 		Body bodyGlob = world.createBody(bodyDef);
 		bodyGlob.createFixture(createFixture(standShape));
+		standShape.dispose();
 		return bodyGlob;
 	}
 	
@@ -175,6 +177,7 @@ public class MyGdxFric01 implements ApplicationListener {
 		((PolygonShape) shape).set(getNutVertices(30f));
 		toolBody = world.createBody(bodyDef);
 		toolBody.createFixture(createFixture((PolygonShape) shape));
+		shape.dispose();
 		createRing(-130f, toolBody);
 
 		PolygonShape polygonShape;
@@ -183,27 +186,35 @@ public class MyGdxFric01 implements ApplicationListener {
 		// the angle.
 		polygonShape = createShape(2f, 75f, -60f, 32f, (float) Math.toRadians(90));
 		toolBody.createFixture(createFixture(polygonShape));
+		polygonShape.dispose();
 
 		polygonShape = createShape(2f, 75f, -67f, -21f, (float) Math.toRadians(135));
 		toolBody.createFixture(createFixture(polygonShape));
+		polygonShape.dispose();
 
 		polygonShape = createShape(2f, 75f, -32f, -62f, (float) Math.toRadians(0));
 		toolBody.createFixture(createFixture(polygonShape));
+		polygonShape.dispose();
 
 		polygonShape = createShape(2f, 75f, 22f, -68f, (float) Math.toRadians(-135));
 		toolBody.createFixture(createFixture(polygonShape));
+		polygonShape.dispose();
 
 		polygonShape = createShape(2f, 75f, 62f, -32f, (float) Math.toRadians(90));
 		toolBody.createFixture(createFixture(polygonShape));
+		polygonShape.dispose();
 
 		polygonShape = createShape(2f, 75f, 68f, 22f, (float) Math.toRadians(135));
 		toolBody.createFixture(createFixture(polygonShape));
+		polygonShape.dispose();
 
 		polygonShape = createShape(2f, 75f, 32f, 62f, (float) Math.toRadians(0));
 		toolBody.createFixture(createFixture(polygonShape));
+		polygonShape.dispose();
 
 		polygonShape = createShape(2f, 75f, -21f, 67f, (float) Math.toRadians(-135));
 		toolBody.createFixture(createFixture(polygonShape));
+		polygonShape.dispose();
 		
 		return toolBody;
 		
