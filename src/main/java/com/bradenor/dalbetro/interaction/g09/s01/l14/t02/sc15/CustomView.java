@@ -443,24 +443,29 @@ public class CustomView extends DisposableRelativeLayout
 		isCorrectStep = countLineVerticesMatched == expPosArr.length - 1 &&
 				incorrectLineList.size() == 0;
 
-		// The second pass uses the list with a collinear point removed. incorrectLineList is
-		// cleared first, so only this pass's mismatches are coloured. wrongMsg keeps its
-		// first-pass text.
+		// The second pass uses the list with a collinear point removed. When it fails too, only
+		// lines that match neither list are coloured. wrongMsg keeps its first-pass text.
 		if(screenNo==211&&!isCorrectStep)
 		{
-			incorrectLineList.clear();
+			ArrayList<Integer> firstPassList = incorrectLineList;
+			incorrectLineList = new ArrayList<>();
 			int[][] expPosArr2 = retAnsVertexPos(isGraphPolygon,false);
 			countLineVerticesMatched = evaluateLine(expPosArr2);
 			isCorrectStep = countLineVerticesMatched == expPosArr2.length - 1 &&
 					incorrectLineList.size() == 0;
+			if(!isCorrectStep)
+				incorrectLineList.retainAll(firstPassList);
 		}
 		else if((screenNo==213||screenNo==214)&&!isCorrectStep)
 		{
-			incorrectLineList.clear();
+			ArrayList<Integer> firstPassList = incorrectLineList;
+			incorrectLineList = new ArrayList<>();
 			int[][] expPosArr2 = retAnsVertexPos(isGraphPolygon,false);
 			countLineVerticesMatched = evaluateLine(expPosArr2);
 			isCorrectStep = countLineVerticesMatched == expPosArr2.length - 1 &&
 					incorrectLineList.size() == 0;
+			if(!isCorrectStep)
+				incorrectLineList.retainAll(firstPassList);
 		}
 
 		for (int i = 0; i < incorrectLineList.size(); i++)
