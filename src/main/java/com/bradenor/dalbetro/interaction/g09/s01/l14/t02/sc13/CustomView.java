@@ -414,11 +414,14 @@ public class CustomView extends DisposableRelativeLayout {
 			if (!isCorrectStep)
 				incorrectLineList.retainAll(firstPassList);
 		}else if((screenNo == 213 || screenNo == 214) && !isCorrectStep){
-			incorrectLineList.clear();
+			ArrayList<Integer> firstPassList = incorrectLineList;
+			incorrectLineList = new ArrayList<Integer>();
 			allValidLines = retAnsVertexPos(isFinalStep, false);
 			counts = evaluateLine(allValidLines);
 			isCorrectStep = counts == (allValidLines.length - 1)
 					&& incorrectLineList.size() == 0;
+			if (!isCorrectStep)
+				incorrectLineList.retainAll(firstPassList);
 		}
 
 		// Marks unmatched lines in the incorrect colour. closeRespAction later removes only these.
