@@ -2427,7 +2427,7 @@ public class CustomView extends DisposableRelativeLayout {
                     int endVertexId = returnOverlapVertex((int) event.getX(), (int) event.getY(), offset);
                     // A release that lands on no vertex leaves nothing drawn, because the preview
                     // was removed just above.
-                    if (endVertexId != -1) {
+                    if (endVertexId != -1 && endVertexId != selVwId) {
                         int[] curVertex = vertexPosArr.get(selVwId);
                         int[] endVertex = vertexPosArr.get(endVertexId);
 
