@@ -1592,7 +1592,7 @@ public class CustomView extends DisposableRelativeLayout {
 						// same lineId, and lineId then advances, so only stored lines keep ids.
 						vertexLayout.removeView(findViewById(lineId));
 						int vertexId = returnOverlapVertex(touchedX, touchedY, BLOCK_SIZE/2 + 1);
-						if (vertexId != -1) {
+						if (vertexId != -1 && vertexId != selVwId) {
 							// Skips a pair that is already joined in either direction.
 							if (!isLineAlreadyExist(vertexId)) {
 								int[] rootVert = vertexPosArr.get(selVwId);
