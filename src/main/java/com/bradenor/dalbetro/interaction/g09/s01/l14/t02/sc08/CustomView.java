@@ -2430,7 +2430,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 						int setSelId = returnOverlapVertex((int) event.getX(),
 								(int) event.getY(), BLOCK_SIZE / 2 + 1);
-						if (setSelId != -1) {
+						if (setSelId != -1 && setSelId != selVwId) {
 							int vertPos1[] = vertexPosArr.get(selVwId);
 							int vertPos2[] = vertexPosArr.get(setSelId);
 							int xMargin = (screenNo == 209 ? VERTEX_RADIUS / 2
