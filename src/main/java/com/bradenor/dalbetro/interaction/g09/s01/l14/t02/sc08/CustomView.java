@@ -2365,12 +2365,13 @@ public class CustomView extends DisposableRelativeLayout {
 						if (curStepNo == 4) {
 							int ht = BLOCK_SIZE * 8;
 							bargraphLayout.removeView(findViewById(selVwId));
-							// A drag above the layout stops at 0 without redrawing. A drag to or
-							// below the bottom (ht) leaves the bar removed and records its top as
-							// the bottom, meaning zero height.
+							// A drag above the layout is held at the top, 0. A drag to or below
+							// the bottom (ht) leaves the bar removed and records its top as the
+							// bottom, meaning zero height.
 							if (endY < 0) {
 								endY = 0;
-							} else if (endY < ht) {
+							}
+							if (endY < ht) {
 								shapeCoords[2][0] = shapeCoords[1][0];
 								shapeCoords[2][1] = endY;
 
