@@ -706,6 +706,8 @@ public class CustomView extends DisposableRelativeLayout {
         edtTxtCol5 = initEditText(edtTxtId);
 
         enableDisableKeypad(true);
+        keypadTxtVw[0].setEnabled(false);
+        keypadTxtVw[0].setAlpha(0.4f);
         setEnabledEditText(edtTxtCol5[0]);
 
     }
@@ -742,6 +744,7 @@ public class CustomView extends DisposableRelativeLayout {
         findViewById(R.id.textViewTable51).setVisibility(View.VISIBLE);
         findViewById(R.id.layoutStep31).setVisibility(View.VISIBLE);
         findViewById(R.id.layoutStep32).setVisibility(View.VISIBLE);
+        enableDisableKeypad(true);
         keypadTxtVw[0].setEnabled(false);
         keypadTxtVw[0].setAlpha(0.4f);
 
@@ -770,7 +773,6 @@ public class CustomView extends DisposableRelativeLayout {
 
         edtTxtStep3 = initEditText(edtTxtId3);
 
-        enableDisableKeypad(true);
         setEnabledEditText(edtTxtStep3[0]);
 
     }
@@ -807,6 +809,7 @@ public class CustomView extends DisposableRelativeLayout {
                 0);
         AppUtils.fadeView(imgVwNext, 1, 0, 300, 0);
 
+        enableDisableKeypad(true);
         keypadTxtVw[0].setEnabled(false);
         keypadTxtVw[0].setAlpha(0.4f);
 
@@ -851,7 +854,6 @@ public class CustomView extends DisposableRelativeLayout {
 
         edtTxtStep4 = initEditText(edtTxtId4);
 
-        enableDisableKeypad(true);
         setEnabledEditText(edtTxtStep4[0]);
 
     }
