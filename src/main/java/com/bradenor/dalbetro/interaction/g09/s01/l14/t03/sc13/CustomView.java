@@ -409,6 +409,7 @@ public class CustomView extends DisposableRelativeLayout{
         ViewHelper.setChildVisibility(this, R.id.textViewInstMedian, View.INVISIBLE, R.id.canvasDragLayout, View.GONE);
         findViewById(R.id.dragViewLayout).setVisibility(View.GONE);
 
+        enableDisableKeypad(true);
         keypadTxtVw[0].setEnabled(false);
         keypadTxtVw[0].setAlpha(0.4f);
         mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewHeaderMedianStep2), "Step 2: Find the median.", 18, 'B', false);
@@ -421,7 +422,6 @@ public class CustomView extends DisposableRelativeLayout{
 
         int[] resValue = new int[]{R.id.editTextMedian1, R.id.editTextMedian2};
         edtTxtMedian = initEditText(resValue);
-        enableDisableKeypad(true);
         setEnabledEditText(edtTxtMedian[0]);
     }
 
@@ -549,6 +549,8 @@ public class CustomView extends DisposableRelativeLayout{
         int[] resValue = new int[]{R.id.editTextRow1, R.id.editTextRow2, R.id.editTextRow3, R.id.editTextRow4};
         edtTxtCol5 = initEditText(resValue);
         enableDisableKeypad(true);
+        keypadTxtVw[0].setEnabled(false);
+        keypadTxtVw[0].setAlpha(0.4f);
         setEnabledEditText(edtTxtCol5[0]);
     }
     private void generateStep3() {
@@ -560,6 +562,7 @@ public class CustomView extends DisposableRelativeLayout{
         findViewById(R.id.textViewTable51).setVisibility(View.VISIBLE);
         findViewById(R.id.layoutStep31).setVisibility(View.VISIBLE);
         findViewById(R.id.layoutStep32).setVisibility(View.VISIBLE);
+        enableDisableKeypad(true);
         keypadTxtVw[0].setEnabled(false);
         keypadTxtVw[0].setAlpha(0.4f);
 
@@ -574,7 +577,6 @@ public class CustomView extends DisposableRelativeLayout{
 
         int[] resValue = new int[]{R.id.editTextStep31, R.id.editTextStep32};
         edtTxtStep3 = initEditText(resValue);
-        enableDisableKeypad(true);
         setEnabledEditText(edtTxtStep3[0]);
     }
     private void generateStep4() {
@@ -590,6 +592,7 @@ public class CustomView extends DisposableRelativeLayout{
 
         findViewById(R.id.textViewHeaderStep2).setVisibility(View.GONE);
         ViewHelper.setChildVisibility(this, R.id.imageViewHeaderStep1, View.GONE, R.id.imageViewHeaderStep2, View.GONE);
+        enableDisableKeypad(true);
         keypadTxtVw[0].setEnabled(false);
         keypadTxtVw[0].setAlpha(0.4f);
 
@@ -603,7 +606,6 @@ public class CustomView extends DisposableRelativeLayout{
 
         int[] resValue = new int[]{R.id.editTextStep41, R.id.editTextStep42};
         edtTxtStep4 = initEditText(resValue);
-        enableDisableKeypad(true);
         setEnabledEditText(edtTxtStep4[0]);
     }
     private void initDragAndDropEdtTxt() {
