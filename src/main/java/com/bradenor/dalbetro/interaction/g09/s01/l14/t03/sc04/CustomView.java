@@ -528,6 +528,7 @@ public class CustomView extends DisposableRelativeLayout {
 		findViewById(R.id.layoutStep31).setVisibility(View.VISIBLE);
 		findViewById(R.id.layoutStep32).setVisibility(View.VISIBLE);
 
+		enableDisableKeypad(true);
 		keypadTxtVw[0].setEnabled(false);
 		keypadTxtVw[0].setAlpha(0.4f);
 
@@ -550,7 +551,6 @@ public class CustomView extends DisposableRelativeLayout {
 		int[] edtTxtId = new int[] { R.id.editTextStep31, R.id.editTextStep32 };
 		edtTxtStep3 = initEditText(edtTxtId);
 
-		enableDisableKeypad(true);
 		setEnabledEditText(edtTxtStep3[0]);
 
 	}
@@ -569,6 +569,7 @@ public class CustomView extends DisposableRelativeLayout {
 		AppUtils.fadeView(bottomBtnsLayout, 0.0f, 1.0f, 300, 0);
 		AppUtils.fadeView(imgVwNext, 1.0f, 0.0f, 300, 0);
 
+		enableDisableKeypad(true);
 		keypadTxtVw[0].setEnabled(false);
 		keypadTxtVw[0].setAlpha(0.4f);
 
@@ -599,7 +600,6 @@ public class CustomView extends DisposableRelativeLayout {
 		int[] edtTxtId = new int[] { R.id.editTextStep41, R.id.editTextStep42 };
 		edtTxtStep4 = initEditText(edtTxtId);
 
-		enableDisableKeypad(true);
 		setEnabledEditText(edtTxtStep4[0]);
 
 	}
