@@ -589,6 +589,7 @@ public class CustomView extends DisposableRelativeLayout{
         View rl = findViewById(R.id.dragViewLayout);
         rl.setVisibility(View.GONE);
         // The new median fields start empty, so "0" is disabled.
+        enableDisableKeypad(true);
         keypadTxtVw[0].setEnabled(false);
         keypadTxtVw[0].setAlpha(0.4f);
 
@@ -617,7 +618,6 @@ public class CustomView extends DisposableRelativeLayout{
                 R.id.editTextMedian1,
                 R.id.editTextMedian2});
 
-        enableDisableKeypad(true);
         setEnabledEditText(edtTxtMedian[0]);
     }
 
@@ -826,6 +826,8 @@ public class CustomView extends DisposableRelativeLayout{
                 R.id.editTextRow4});
 
         enableDisableKeypad(true);
+        keypadTxtVw[0].setEnabled(false);
+        keypadTxtVw[0].setAlpha(0.4f);
         setEnabledEditText(edtTxtCol5[0]);
     }
 
@@ -840,6 +842,7 @@ public class CustomView extends DisposableRelativeLayout{
         findViewById(R.id.layoutStep31).setVisibility(View.VISIBLE);
         findViewById(R.id.layoutStep32).setVisibility(View.VISIBLE);
         // The step 3 fields start empty, so "0" is disabled.
+        enableDisableKeypad(true);
         keypadTxtVw[0].setEnabled(false);
         keypadTxtVw[0].setAlpha(0.4f);
 
@@ -866,7 +869,6 @@ public class CustomView extends DisposableRelativeLayout{
                         R.id.editTextStep31,
                         R.id.editTextStep32});
 
-        enableDisableKeypad(true);
         setEnabledEditText(edtTxtStep3[0]);
     }
 
@@ -887,6 +889,7 @@ public class CustomView extends DisposableRelativeLayout{
 
         ViewHelper.setChildVisibility(this, R.id.imageViewHeaderStep1, View.GONE, R.id.imageViewHeaderStep2, View.GONE);
         // The step 4 fields start empty, so "0" is disabled.
+        enableDisableKeypad(true);
         keypadTxtVw[0].setEnabled(false);
         keypadTxtVw[0].setAlpha(0.4f);
 
@@ -914,7 +917,6 @@ public class CustomView extends DisposableRelativeLayout{
                         R.id.editTextStep41,
                         R.id.editTextStep42});
 
-        enableDisableKeypad(true);
         setEnabledEditText(edtTxtStep4[0]);
     }
 
