@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Matrix;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -138,6 +139,67 @@ public class GradeNineScreensTest {
         assertEquals(1f, matrix[Matrix.MSCALE_X], 0.001f);
         assertEquals(1f, matrix[Matrix.MSCALE_Y], 0.001f);
         assertEquals(View.VISIBLE, panel.getVisibility());
+    }
+
+    /** Maths lesson 14, screen 105: after a reset and a right first step, a touch on a tally row takes its last mark off. */
+    @Test
+    public void mathsLessonFourteensTallyRowLosesAMarkAfterAReset() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 314, 14, 31401, "09/01", "grade09/314.7z");
+        ResourceUtil.lessonPrefix = "cbse_g09_s01_l14";
+        com.bradenor.dalbetro.interaction.g09.s01.l14.t01.sc07.CustomView screen = (com.bradenor.dalbetro.interaction.g09.s01.l14.t01.sc07.CustomView)
+                new com.bradenor.dalbetro.interaction.g09.s01.l14.t01.sc07.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        screen.findViewById(R.id.textViewReset).performClick();
+        int[] limits = {-1, -1, -1, -1, 1, 0, 2, 1, 2, 0}; // screen 105's class limits, -1 where the table gives them
+        for (int i = 0; i < limits.length; i++) if (limits[i] != -1) screen.spnrTableCol1[i].setSelection(limits[i]);
+        screen.findViewById(R.id.imageViewCheck).performClick();
+        screen.findViewById(R.id.imageViewCloseResp).performClick();
+        tap(screen.imgVwIcon[0], 1, 1);
+        assertEquals(1, screen.contentLayouts[0].getChildCount());
+        tap(screen.contentLayouts[0], 1, 1);
+        assertEquals(0, screen.contentLayouts[0].getChildCount());
+    }
+
+    /** Maths lesson 14, screen 211: all the polygon's points plotted, then Reset: a point can be plotted again. */
+    @Test
+    public void mathsLessonFourteensPointsArePlottedAgainAfterAReset() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 314, 14, 31401, "09/01", "grade09/314.7z");
+        ResourceUtil.lessonPrefix = "cbse_g09_s01_l14";
+        com.bradenor.dalbetro.interaction.g09.s01.l14.t02.sc15.CustomView screen = (com.bradenor.dalbetro.interaction.g09.s01.l14.t02.sc15.CustomView)
+                new com.bradenor.dalbetro.interaction.g09.s01.l14.t02.sc15.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        int[] zeroClassLimits = {2, 1, 0, 1}, classMarks = {0, 2, 1, 0, 1, 2}, scaleAndKink = {1, 0, 0};
+        for (int i = 0; i < zeroClassLimits.length; i++) screen.spinnerArrCol1[i].setSelection(zeroClassLimits[i]);
+        checkAndClose(screen);
+        for (int i = 0; i < classMarks.length; i++) screen.spinnerArrCol3[i].setSelection(classMarks[i]);
+        checkAndClose(screen);
+        for (int i = 0; i < scaleAndKink.length; i++) {
+            tap(screen.spinnerArr[i], 1, 1); // the first touch drops the "Select your answer" item
+            screen.spinnerArr[i].setSelection(scaleAndKink[i]);
+        }
+        checkAndClose(screen);
+        assertEquals(6, screen.curStepNo);
+        int block = screen.BLOCK_SIZE;
+        for (int i = 1; i <= 6; i++) tap(screen.canvasLayout, i * block, 2 * block);
+        assertEquals(6, screen.vertexPosArr.size());
+        screen.findViewById(R.id.textViewReset).performClick();
+        assertEquals(0, screen.vertexPosArr.size());
+        tap(screen.canvasLayout, block, 3 * block);
+        assertEquals(1, screen.vertexPosArr.size());
+    }
+
+    private static void checkAndClose(View screen) {
+        screen.findViewById(R.id.imageViewCheck).performClick();
+        screen.findViewById(R.id.imageViewCloseResp).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A press and release at (x, y) of the view. */
+    private static void tap(View view, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
