@@ -1,13 +1,16 @@
 package com.bradenor.dalbetro.interaction.g08.s02;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
@@ -16,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
@@ -296,6 +300,28 @@ public class ScienceLessonsTenToEighteenScreensTest {
     @Test
     public void lessonSixteenScreensAreBuiltAndClicked() throws Exception {
         walk(16);
+    }
+
+    /** Lesson 16, topic 3's film-strip screen: a speed tapped after the narration plays the click, not the narration again. */
+    @Test
+    public void lessonSixteensSpeedTapPlaysTheClickNotTheNarration() throws Exception {
+        ScreenBrowseActivity browse = open(16);
+        assertTrue(runner.runUntil(() -> browse.listener != null, 30000)); // the topic's first screen, a libGDX one, is on
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l16";
+        com.bradenor.dalbetro.interaction.g08.s02.l16.t03.sc07.CustomView screen = (com.bradenor.dalbetro.interaction.g08.s02.l16.t03.sc07.CustomView)
+                new com.bradenor.dalbetro.interaction.g08.s02.l16.t03.sc07.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        com.bradenor.dalbetro.interaction.g08.s02.l16.t03.sc07.ManHorseInteration app = screen.app;
+        assertTrue(runner.runUntil(() -> app.isAudioFinish, 10000));
+        View game = ((ViewGroup) screen.findViewById(R.id.rollingvsslidingactivity)).getChildAt(0);
+        Vector2 at = app.stage.stageToScreenCoordinates(app.oneBy4Button.localToStageCoordinates(
+                new Vector2(app.oneBy4Button.getWidth() / 2, app.oneBy4Button.getHeight() / 2)));
+        long now = SystemClock.uptimeMillis();
+        game.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        game.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        assertTrue(runner.runUntil(() -> app.clickSound.isPlaying() || app.horseMusic.isPlaying(), 5000));
+        assertTrue(app.clickSound.isPlaying());
+        assertFalse(app.horseMusic.isPlaying());
     }
 
     @Test
