@@ -64,6 +64,7 @@ public class ViewAnimation {
 				Animation.RELATIVE_TO_SELF,0.5f);
 
 		rotateAnim.setDuration(duration);
+		rotateAnim.setStartOffset(startOffset);
 
 		rotateAnim.setFillAfter(true);
 
