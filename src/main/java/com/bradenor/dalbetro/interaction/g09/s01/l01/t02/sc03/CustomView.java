@@ -192,7 +192,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private boolean evaluateScreen202(String[] itemsCorrect) {
 		for (int i = 0; i < editTextInput.length; i++) {
 			String itemTemp = editTextInput[i].getText().toString();
-			if (itemTemp.equals(itemsCorrect[i])||itemTemp.equals("")||itemTemp.equals("0")) {
+			if (itemTemp.equals(itemsCorrect[i]) || (i == 0 && itemTemp.equals("")) || (itemsCorrect[i].equals("") && itemTemp.equals("0"))) {
 				
 			} else {
 				return false;
