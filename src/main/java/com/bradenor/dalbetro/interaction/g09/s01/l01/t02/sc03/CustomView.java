@@ -505,9 +505,9 @@ public class CustomView extends DisposableRelativeLayout {
 	private boolean isValidNumber() {
 		boolean wasEmpty = false;
 
-		// From box 2 on, the filled boxes must be contiguous: after the first empty box, every
-		// later one must be empty. "0","3","","5" fails. Boxes 0 and 1 are not checked.
-		for (int i = 2; i < editTextInput.length; i++) {
+		// From box 1 on, the filled boxes must be contiguous: after the first empty box, every
+		// later one must be empty. "0","3","","5" fails. Box 0 is not checked.
+		for (int i = 1; i < editTextInput.length; i++) {
 			String tempAns = editTextInput[i].getText().toString();
 
 			if (wasEmpty) {
