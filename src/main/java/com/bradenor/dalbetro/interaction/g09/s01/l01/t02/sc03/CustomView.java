@@ -658,6 +658,7 @@ public class CustomView extends DisposableRelativeLayout {
 			int temp;
 			switch (v.getId()) {
 			case R.id.textViewShowAns:
+				txtVwShowAns.setEnabled(false);
 				AppUtils.scaleFadeViewDp(showAnsLayout, 480, 270, 0, 1, 500);
 				imgVwShowAns.setImageBitmap(ResourceUtil.getPngBitmap(ansImage));
 				// Screen 205's answer image is taller: 1400 dp high instead of 540 dp.
