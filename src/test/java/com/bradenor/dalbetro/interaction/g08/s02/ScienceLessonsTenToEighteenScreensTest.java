@@ -29,6 +29,7 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.ScreenWalk;
 import com.bradenor.dalbetro.interaction.g08.s02.l12.t01.sc01.MyGdxFric01;
 import com.bradenor.dalbetro.interaction.g08.s02.l12.t01.sc06.KineticVsStaticFriction;
+import com.bradenor.dalbetro.interaction.g08.s02.l15.t02.sc13.NeutralizeCharge;
 
 import org.junit.After;
 import org.junit.Test;
@@ -295,6 +296,18 @@ public class ScienceLessonsTenToEighteenScreensTest {
     @Test
     public void lessonFifteenScreensAreBuiltAndClicked() throws Exception {
         walk(15);
+    }
+
+    /** Lesson 15, topic 2, screen 13: once the first narration ends, the timeline swaps the two electroscopes. */
+    @Test
+    public void lessonFifteenNeutralizeChargeSwapsTheElectroscopesAfterTheNarration() throws Exception {
+        ScreenWalk.extract(31, 2, "08/02", "grade08-v2/31.7z");
+        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l15";
+        NeutralizeCharge screen = new NeutralizeCharge();
+        ScreenWalk.run(screen, 300);
+        assertEquals(0f, screen.electroscopeSprite1.getColor().a, 0f);
+        assertEquals(1f, screen.electroscopeSprite2.getColor().a, 0f);
     }
 
     @Test
