@@ -1,6 +1,7 @@
 package com.bradenor.dalbetro.interaction.g09.s01.l01;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,11 +14,13 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.bradenor.dalbetro.activity.LessonListActivity;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.activity.StartActivity;
 import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
 import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
@@ -65,6 +68,36 @@ public class GradeNineLessonOneScreensTest {
                 showAndClick(browse, name, browse.getClassLoader().loadClass(name));
             }
         }
+    }
+
+    /** Topic 2, screen 3 (screen 202: 3/8 = 0.375): a lone 0 typed and checked is marked wrong. */
+    @Test
+    public void screenTwoHundredTwoMarksALoneZeroWrong() throws Exception {
+        View screen = showScreenTwoHundredTwo(openLessonOne());
+        screen.findViewById(R.id.textViewKey0).performClick();
+        screen.findViewById(R.id.imageViewCheck).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(screen.getContext().getString(R.string.checkIncorrect),
+                ((TextView) screen.findViewById(R.id.textViewResp)).getText().toString());
+    }
+
+    /** Screen 202: a digit typed, then Reset confirmed: the boxes are emptied and Check is disabled. */
+    @Test
+    public void screenTwoHundredTwoResetLeavesCheckDisabled() throws Exception {
+        View screen = showScreenTwoHundredTwo(openLessonOne());
+        screen.findViewById(R.id.textViewKey3).performClick();
+        assertTrue(screen.findViewById(R.id.imageViewCheck).isEnabled());
+        screen.findViewById(R.id.textViewReset).performClick();
+        screen.findViewById(R.id.textViewDialogBtnYes).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(screen.findViewById(R.id.imageViewCheck).isEnabled());
+    }
+
+    private static View showScreenTwoHundredTwo(ScreenBrowseActivity browse) {
+        View screen = new com.bradenor.dalbetro.interaction.g09.s01.l01.t02.sc03.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return screen;
     }
 
     /** The screens of the part's other lessons in the build, each built and clicked inside the same activity. */
