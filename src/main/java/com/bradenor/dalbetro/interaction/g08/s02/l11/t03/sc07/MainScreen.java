@@ -408,6 +408,7 @@ public class MainScreen implements ApplicationListener{
 			// per shot.
 			if(projectBody.getPosition().x*Constant.LIBGDX_TO_BOX-10.5f>(750-20)){
 				isStart=true;
+				world.destroyBody(projectBody);
 				projectBody=null;
 				brokenGlassSound.play(0.5f);
 				ResourceUtil.playMusic(wateMusic, "cbse_g08_s02_l11_sc07_waterFall");
