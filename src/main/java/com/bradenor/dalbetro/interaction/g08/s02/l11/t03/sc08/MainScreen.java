@@ -414,7 +414,7 @@ public class MainScreen implements ApplicationListener {
 					if(!isGunOnPostion)
 						return;
 					if (((y - lastY) + gunRodGrrp.getY()) >= -80)
-						gunRodGrrp.getY();
+						gunRodGrrp.moveBy(0, y - lastY);
 					
 					lastY = y - (y - lastY);
 				}
