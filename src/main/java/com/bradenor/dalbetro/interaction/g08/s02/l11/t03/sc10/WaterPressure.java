@@ -141,6 +141,7 @@ public class WaterPressure implements ApplicationListener {
 		ViewHelper.addVector2ToArray(874, 106, fullBoundedRegionArray);
 		ViewHelper.addVector2ToArray(874, 129, fullBoundedRegionArray);
 		ViewHelper.addVector2ToArray(817, 129, fullBoundedRegionArray);
+		ViewHelper.addVector2ToArray(832, 29, fullBoundedRegionArray);
 		// Closing vertex of the outline, matching the last pair in fullBoundedRegion.
 		fullBoundedRegionArray.add(new Vector2(845, 0));
 
@@ -515,7 +516,7 @@ public class WaterPressure implements ApplicationListener {
 						return;
 					}
 
-					InActor.this.lastX = deltaX - (deltaX - InActor.this.lastX);
+					InActor.this.moveBy(deltaX - InActor.this.lastX, 0);
 
 				}
 
@@ -608,7 +609,7 @@ public class WaterPressure implements ApplicationListener {
 						return;
 					}
 
-					OutActor.this.lastX = deltaX - (deltaX - OutActor.this.lastX);
+					OutActor.this.moveBy(deltaX - OutActor.this.lastX, 0);
 
 				}
 
@@ -701,8 +702,8 @@ public class WaterPressure implements ApplicationListener {
 						return;
 					}
 
-					BaroMeterGroup.this.lastX = deltaX - (deltaX - BaroMeterGroup.this.lastX);
-					BaroMeterGroup.this.lastY = deltaY - (deltaY - BaroMeterGroup.this.lastY);
+					BaroMeterGroup.this.moveBy(deltaX - BaroMeterGroup.this.lastX,
+							deltaY - BaroMeterGroup.this.lastY);
 
 				}
 
