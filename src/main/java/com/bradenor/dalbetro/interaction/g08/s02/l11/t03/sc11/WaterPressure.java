@@ -394,6 +394,7 @@ public class WaterPressure implements ApplicationListener {
 
 
                         float dx = screenX - lastX;
+                        moveBy(dx, 0);
 
 
                         float px = screenX - dx;
@@ -478,6 +479,7 @@ public class WaterPressure implements ApplicationListener {
 
 
                             float dx = screenX - lastX;
+                            moveBy(dx, 0);
 
 
                             float px = screenX - dx;
@@ -548,6 +550,7 @@ public class WaterPressure implements ApplicationListener {
                         if (pointer == 0) {
                             float dx = screenX - lastX;
                             float dy = screenY - lastY;
+                            moveBy(dx, dy);
 
                             float px = screenX - dx;
                             float py = screenY - dy;
