@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -293,6 +294,30 @@ public class ScienceLessonsTenToEighteenScreensTest {
         assertEquals(String.format("%.1f", 0.0), ((TextView) screen.findViewById(R.id.tmercury)).getText().toString());
     }
 
+    /** Lesson 11, topic 3, screen 10: the inlet tap dragged open fills the tank. */
+    @Test
+    public void lessonElevenTankFillsWhenItsInletTapIsDragged() throws Exception {
+        ScreenWalk.extract(27, 2, "08/02", "grade08-v2/27.7z");
+        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l11";
+        com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc10.WaterPressure screen =
+                new com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc10.WaterPressure() {
+                    @Override
+                    public void render() {
+                        if (Gdx.graphics.getFrameId() == 2) {
+                            // A finger on the tap's handle, moved right so far that the screen's scaling makes it 25.
+                            Vector2 from = stage.stageToScreenCoordinates(new Vector2(40, 460));
+                            Vector2 to = stage.stageToScreenCoordinates(new Vector2(40 + 25 * Gdx.graphics.getWidth() / 960f, 460));
+                            stage.touchDown((int) from.x, (int) from.y, 0, 0);
+                            stage.touchDragged((int) to.x, (int) to.y, 0);
+                        }
+                        super.render();
+                    }
+                };
+        ScreenWalk.run(screen, 20);
+        assertTrue(screen.waterHight > 160);
+    }
+
     @Test
     public void lessonFifteenScreensAreBuiltAndClicked() throws Exception {
         walk(15);
@@ -340,6 +365,38 @@ public class ScienceLessonsTenToEighteenScreensTest {
     @Test
     public void lessonSeventeenScreensAreBuiltAndClicked() throws Exception {
         walk(17);
+    }
+
+    /** Lesson 17, topic 2, screen 10: a left tab tapped before any topic of the menu was chosen opens its topic. */
+    @Test
+    public void lessonSeventeenLeftTabWorksBeforeAnyTopicIsChosen() throws Exception {
+        ScreenBrowseActivity browse = open(17);
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l17";
+        com.bradenor.dalbetro.interaction.g08.s02.l17.t02.sc10.CustomView screen =
+                (com.bradenor.dalbetro.interaction.g08.s02.l17.t02.sc10.CustomView)
+                        new com.bradenor.dalbetro.interaction.g08.s02.l17.t02.sc10.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The tabs' click listener, as the screen sets it once its narration ends.
+        screen.onClick(screen.leftcometlayout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(screen.sellayout == screen.leftcometlayout);
+    }
+
+    /** Lesson 17, topic 1, screen 14: after reset has hidden the pickers, done leaves the sky as it is. */
+    @Test
+    public void lessonSeventeenDoneAfterResetLeavesTheSky() throws Exception {
+        ScreenBrowseActivity browse = open(17);
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l17";
+        com.bradenor.dalbetro.interaction.g08.s02.l17.t01.sc14.CustomView screen =
+                (com.bradenor.dalbetro.interaction.g08.s02.l17.t01.sc14.CustomView)
+                        new com.bradenor.dalbetro.interaction.g08.s02.l17.t01.sc14.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.reset.performClick();
+        Object sky = screen.back.getBackground();
+        screen.done.performClick();
+        assertTrue(sky == screen.back.getBackground());
     }
 
     @Test
