@@ -192,9 +192,6 @@ public class CustomView extends RelativeLayout {
 
 			@Override
 			public void run() {
-				// Posts already queued still run after the screen is destroyed. Once
-				// onScreenDestroy has cleared the animations, these null checks turn the posts
-				// into no-ops.
 				if (scaleAnim != null) {
 					centerText2.setVisibility(RelativeLayout.VISIBLE);
 					centerText2.startAnimation(scaleAnim);
@@ -343,13 +340,13 @@ public class CustomView extends RelativeLayout {
 		// startupThread is never assigned, so this only posts an empty message
 		handlerLeft.postDelayed(startupThread, 400);
 
-		// Cancels only the pending narration post. Handler posts for the timeline are not removed
-		// here; they rely on the null checks above.
+		// Cancels the pending narration post and every timeline post still queued on handlerLeft.
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				handler.removeCallbacks(audioThread);
+				handlerLeft.removeCallbacksAndMessages(null);
 				handlerLeft = null;
 				ResourceUtil.releaseMediaPlayer();
 
