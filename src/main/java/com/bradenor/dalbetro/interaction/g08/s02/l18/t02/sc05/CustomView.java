@@ -592,10 +592,10 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 			@Override
 			public void onScreenDestroy() {
 
-				// Pending audio and reveal posts are removed so neither runs after the screen is
-				// destroyed.
+				// Pending audio, reveal and treatment-stage posts are removed so none runs after the
+				// screen is destroyed.
 				handler.removeCallbacks(audioThread);
-				handlerLeft.removeCallbacks(revealThread);
+				handlerLeft.removeCallbacksAndMessages(null);
 
 				ResourceUtil.releaseMediaPlayer();
 
