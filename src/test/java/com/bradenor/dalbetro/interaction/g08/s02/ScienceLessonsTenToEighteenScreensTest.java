@@ -2,6 +2,7 @@ package com.bradenor.dalbetro.interaction.g08.s02;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.DragEvent;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.DragEventBuilder;
 
 import java.io.File;
 import java.time.Duration;
@@ -402,6 +405,77 @@ public class ScienceLessonsTenToEighteenScreensTest {
     @Test
     public void lessonEighteenScreensAreBuiltAndClicked() throws Exception {
         walk(18);
+    }
+
+    /** A lesson 18 screen built inside the browse activity of lesson 18 and shown; its posted work runs for that many seconds. */
+    private View lessonEighteenScreen(String screen, int seconds) throws Exception {
+        ScreenBrowseActivity browse = open(18);
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l18";
+        Class<?> generator = browse.getClassLoader().loadClass(PKG + "l18." + screen + ".ViewGenerator");
+        View view = (View) generator.getDeclaredMethod("getView", ScreenBrowseActivity.class).invoke(generator.newInstance(), browse);
+        browse.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
+        idleInSteps(seconds * 1000);
+        return view;
+    }
+
+    /** The looper's clock moved on in 100 ms steps, so that a step which posts the next one runs on time. */
+    private static void idleInSteps(int millis) {
+        for (int t = 0; t < millis; t += 100) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** An item picked up and dropped on a region as the framework hands a drag over: started to all, dropped on one, ended to all. */
+    private static void drag(View screen, View item, int region) {
+        item.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        screen.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).setLocalState(item).build());
+        screen.findViewById(region).dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setLocalState(item).build());
+        screen.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_ENDED).setLocalState(item).build());
+    }
+
+    /** Lesson 18, t01 sc01: on opening, the arrow shows the level that the sliders' starting positions give. */
+    @Test
+    public void lessonEighteenPollutionArrowStartsAtTheSlidersLevel() throws Exception {
+        com.bradenor.dalbetro.interaction.g08.s02.l18.t01.sc01.CustomView screen =
+                (com.bradenor.dalbetro.interaction.g08.s02.l18.t01.sc01.CustomView) lessonEighteenScreen("t01.sc01", 1);
+        float start = screen.arrowImage.getX();
+        screen.sliderLine1.setProgress(1);
+        screen.sliderLine1.setProgress(2); // back to where the screen opened
+        assertEquals(start, screen.arrowImage.getX(), 0.5f);
+    }
+
+    /** Lesson 18, t01 sc12: a tab tapped while another category's tiles are revealed shows its own three; leaving mid-reveal ends the reveal. */
+    @Test
+    public void lessonEighteenCategoryTabSwitchedMidRevealShowsItsOwnTiles() throws Exception {
+        com.bradenor.dalbetro.interaction.g08.s02.l18.t01.sc12.CustomView screen =
+                (com.bradenor.dalbetro.interaction.g08.s02.l18.t01.sc12.CustomView) lessonEighteenScreen("t01.sc12", 2);
+        screen.indusTextClickParent.performClick();
+        screen.vehicleTextClickParent.performClick();
+        idleInSteps(1000);
+        for (View tile : new View[]{screen.vehicle2, screen.vehicle3, screen.vehicle4}) assertEquals(View.VISIBLE, tile.getVisibility());
+        assertEquals(View.INVISIBLE, screen.indus1.getVisibility());
+        screen.indusTextClickParent.performClick();
+        ResourceUtil.screenListener.onScreenDestroy();
+        idleInSteps(1000); // a reveal step left queued would post through the dropped handler
+    }
+
+    /** Lesson 18, t02 sc05: of two treatment tabs tapped one after the other, only the second one's panel shows. */
+    @Test
+    public void lessonEighteenSecondTreatmentTabShowsOnlyItsPanel() throws Exception {
+        View screen = lessonEighteenScreen("t02.sc05", 2);
+        screen.findViewById(R.id.advanceClick).performClick();
+        screen.findViewById(R.id.boilingClick).performClick();
+        idleInSteps(2000);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rightViewBoiling).getVisibility());
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.rightViewAdvance).getVisibility());
+    }
+
+    /** Lesson 18, t02 sc08: an item dropped on a wrong region, then another item on the first one's region: that one is refused and the first stays draggable. */
+    @Test
+    public void lessonEighteenWasteItemDroppedWrongIsNotPlacedByTheNextDrop() throws Exception {
+        com.bradenor.dalbetro.interaction.g08.s02.l18.t02.sc08.CustomView screen =
+                (com.bradenor.dalbetro.interaction.g08.s02.l18.t02.sc08.CustomView) lessonEighteenScreen("t02.sc08", 8);
+        drag(screen, screen.chemical, R.id.farmingWasteRegion);
+        drag(screen, screen.deweeding, R.id.indWasteRegion);
+        assertNotNull(shadowOf(screen.chemical).getOnTouchListener());
     }
 
     @Test
