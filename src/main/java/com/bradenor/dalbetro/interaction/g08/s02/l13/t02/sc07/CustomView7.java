@@ -86,7 +86,7 @@ public class CustomView7 extends DisposableRelativeLayout {
 		// Frame 2 starts invisible and the frame 3 text starts off below. Their fades begin at
 		// 16000 ms and 25000 ms.
 		frame2REL07.setAlpha(0);
-		txtREL07.setY(1000);
+		txtREL07.setY(ResourceUtil.getPixelsForDpX(1000));
 
 		softsoundTxtVwsc07 = (TextView) frame1REL07.findViewById(R.id.txtvsoftSoundc07);
 		loudsoundTxtVwsc07 = (TextView) frame1REL07.findViewById(R.id.txtvhardsoundc07);
@@ -127,11 +127,11 @@ public class CustomView7 extends DisposableRelativeLayout {
 		arrow2ImgVw.setAlpha(0);
 
 		// set x vicinity
-		largeAmpImgVw.setX(1200);
-		LINESC07.setX(1200);
-		soundsource2ImgVw.setX(1200);
-		softsoundTxtVwsc07.setX(1200);
-		smallAmpTxtVwsc07.setX(1200);
+		largeAmpImgVw.setX(ResourceUtil.getDpAsPixelX(1200));
+		LINESC07.setX(ResourceUtil.getDpAsPixelX(1200));
+		soundsource2ImgVw.setX(ResourceUtil.getDpAsPixelX(1200));
+		softsoundTxtVwsc07.setX(ResourceUtil.getDpAsPixelX(1200));
+		smallAmpTxtVwsc07.setX(ResourceUtil.getDpAsPixelX(1200));
 		// These start positions match the first values of the moves below, so nothing jumps when
 		// the moves begin at 9000 ms.
 		smallAmpImgVw.setX(ResourceUtil.getDpAsPixelX(260));
