@@ -82,7 +82,7 @@ public class CustomView8 extends DisposableRelativeLayout {
 		twoTxtVw= (TextView) rootContainer.findViewById(R.id.txtv2Sc08);
 		// The text block starts off below, and the relation parts start lower, so they can rise
 		// into place later.
-		txtREL08.setY(1000);
+		txtREL08.setY(ResourceUtil.getPixelsForDpX(1000));
 		twoTxtVw.setAlpha(0);
 		txtloudrel.setY(100);
 		txtamplituderel.setY(100);
