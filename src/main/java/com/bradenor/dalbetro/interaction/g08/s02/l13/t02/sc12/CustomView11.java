@@ -93,7 +93,7 @@ public class CustomView11 extends DisposableRelativeLayout {
 		soundSrc2sc11.setAlpha(0.0f);
 		
 		// Parked below the visible area until the slide-in at 4000 ms.
-		txtRELsc11.setY(1000);
+		txtRELsc11.setY(ResourceUtil.getPixelsForDpX(1000));
 		
 
 		headShrillerImgVw.setAlpha(0.0f);
