@@ -97,9 +97,9 @@ public class CustomView12a extends DisposableRelativeLayout {
 
 		// Vocal labels are parked off-screen left and right until the 5500 ms slide.
 		MaleVocalTxtVwsc12.setX(-1000);
-		FemaleVocalTxtVwsc12.setX(1000);
-		shrillersoundTxtVwsc12.setY(1000);
-		deeperSoundTxtVwsc12.setY(1000);
+		FemaleVocalTxtVwsc12.setX(ResourceUtil.getDpAsPixelX(1000));
+		shrillersoundTxtVwsc12.setY(ResourceUtil.getPixelsForDpX(1000));
+		deeperSoundTxtVwsc12.setY(ResourceUtil.getPixelsForDpX(1000));
 
 		// Second images fade in at 800 ms and first images at 1000 ms, each over 500 ms.
 		runAnimationFade(MaleVocalTwoImgVw12, 0.0f, 1.0f, 500, 800);
