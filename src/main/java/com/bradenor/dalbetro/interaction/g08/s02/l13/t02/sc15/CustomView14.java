@@ -100,7 +100,7 @@ public class CustomView14 extends DisposableRelativeLayout
 		// likewise parked off the bottom until 28 s.
 		NoiseTxtVwsc14.setY(-200);
 		
-		txtRELsc14.setY(1000);
+		txtRELsc14.setY(ResourceUtil.getPixelsForDpX(1000));
 		
 		// Pulse start offsets in ms: machine and line two at 3000, car and line one at 8000,
 		// construction at 13000.
