@@ -62,7 +62,7 @@ public class CustomViewsc12 extends RelativeLayout
 						}
 					});
 					
-					// The zoom has its own 1 s offset, so it trails the fade-in by about a second.
+					// The zoom starts with the fade-in, 100 ms on.
 					ZoomInOutfromSmallAnimation(RELvvsc12,100);
 				}				
 			};
@@ -98,7 +98,7 @@ public class CustomViewsc12 extends RelativeLayout
 				1.0f, Animation.RELATIVE_TO_SELF, (float) 0.5,
 				Animation.RELATIVE_TO_SELF, (float) 0.5);
 		scaleAnimation.setDuration(500);
-		scaleAnimation.setStartOffset(1000);
+		scaleAnimation.setStartOffset(timeOffset);
 		
 		v.startAnimation(scaleAnimation);
 	}
