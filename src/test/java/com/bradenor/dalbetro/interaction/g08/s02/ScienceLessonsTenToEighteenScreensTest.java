@@ -3,10 +3,12 @@ package com.bradenor.dalbetro.interaction.g08.s02;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -32,6 +34,7 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.ScreenWalk;
 import com.bradenor.dalbetro.interaction.g08.s02.l12.t01.sc01.MyGdxFric01;
 import com.bradenor.dalbetro.interaction.g08.s02.l12.t01.sc06.KineticVsStaticFriction;
+import com.bradenor.dalbetro.interaction.g08.s02.l13.t01.sc05.CustomViewsc5;
 import com.bradenor.dalbetro.interaction.g08.s02.l15.t02.sc13.NeutralizeCharge;
 
 import org.junit.After;
@@ -248,6 +251,42 @@ public class ScienceLessonsTenToEighteenScreensTest {
     @Test
     public void lessonThirteenListenersRunHeadless() throws Exception {
         listeners(13);
+    }
+
+    /**
+     * A screen of the lesson built by its ViewGenerator and shown over the browse, once the browse's own
+     * screens are built and the one shown is left (they would take the destroy listener and the player from it).
+     */
+    private View show(int lesson, String screen) throws Exception {
+        ScreenBrowseActivity browse = open(lesson);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        if (ResourceUtil.screenListener != null) ResourceUtil.screenListener.onScreenDestroy();
+        ResourceUtil.lessonPrefix = String.format("cbse_g08_s02_l%02d", lesson);
+        Object generator = Class.forName(PKG + String.format("l%02d.", lesson) + screen + ".ViewGenerator").newInstance();
+        View view = (View) generator.getClass().getMethod("getView", ScreenBrowseActivity.class).invoke(generator, browse);
+        browse.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
+        return view;
+    }
+
+    /** Lesson 13, topic 1, screen 12 left within its first second: its narration does not start after it is gone. */
+    @Test
+    public void lessonThirteenNarrationStaysOffWhenItsScreenIsLeftEarly() throws Exception {
+        show(13, "t01.sc12");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ResourceUtil.onScreenDestroyEvent();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertNull(ResourceUtil.mediaPlayer);
+    }
+
+    /** Lesson 13, topic 1, screen 5 left: none of its three instruments' frame loops runs on. */
+    @Test
+    public void lessonThirteenFrameLoopsStopWhenTheirScreenIsLeft() throws Exception {
+        CustomViewsc5 screen = (CustomViewsc5) show(13, "t01.sc05");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ResourceUtil.onScreenDestroyEvent();
+        for (View loop : new View[]{screen.drumAnimimgVw, screen.fluteAnimimgVw, screen.guitarAnimimgVw}) {
+            assertFalse(((AnimationDrawable) loop.getBackground()).isRunning());
+        }
     }
 
     @Test
