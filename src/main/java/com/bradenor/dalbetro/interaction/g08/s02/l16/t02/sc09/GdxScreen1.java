@@ -42,6 +42,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.DragListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
 
 import java.util.Random;
@@ -92,7 +93,7 @@ public class GdxScreen1 implements Screen {
 	public Group selectedBtn = null;
 	public TweenManager tweenManager;
 	public boolean showFrameBullets = false;
-	public int currentBtnIndex = 0,prevInstruct=-1,prevBtnIndex=-1;
+	public int currentBtnIndex = -1,prevInstruct=-1,prevBtnIndex=-1;
 	public float frameWidth, frameSetX;
 	public Texture texture;
 	public Music mMusic;
@@ -160,9 +161,11 @@ public class GdxScreen1 implements Screen {
 				color1 = Color.valueOf("595C62");
 
 		cirSize = 25;
-		circleTxtrRgn = new TextureRegion(new Texture(createCircleImage(false, color1, cirSize, false)));
+		Pixmap pix=createCircleImage(false, color1, cirSize, false);
+		circleTxtrRgn = new TextureRegion(new Texture(pix));
+		pix.dispose();
 		circleTxtrRgn.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		Pixmap pix=createCircleImage(true, color, cirSize, true);
+		pix=createCircleImage(true, color, cirSize, true);
 		TextureRegion circleTxtrRgn1 = new TextureRegion(new Texture(pix));
 		pix.dispose();
 		circleTxtrRgn1.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -271,7 +274,7 @@ public class GdxScreen1 implements Screen {
 			colorVal = (random.nextInt() | 0xff000000) & ~(255 << random.nextInt(8) * 8);
 		}
 		pixmap.setColor(colorVal);
-			pixmap.fillRectangle(0, 0, 1024, 600);
+			pixmap.fillRectangle(0, 0, w, h);
 		for (int i = 0; i < noofEntery; i++) {
 			
 			while (true) {
@@ -380,7 +383,9 @@ public class GdxScreen1 implements Screen {
 		final float fnX=numberX,fnY=numberY;
 
 	
-		circTextRgn = new TextureRegion(new Texture(createCircleImage(true, Color.valueOf(col[5]),35, false)));
+		Pixmap circPix = createCircleImage(true, Color.valueOf(col[5]),35, false);
+		circTextRgn = new TextureRegion(new Texture(circPix));
+		circPix.dispose();
 		circTextRgn.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		
 		actor = new Image(circTextRgn);
@@ -416,6 +421,7 @@ public class GdxScreen1 implements Screen {
 				leftNavi.setVisible(false);
 				rightNavi.setVisible(false);
 				(btnf.getChildren().get(1)).setVisible(true);
+				disposeFrames(frameSet);
 				frameSet.clear();
 				tweenManager.killAll();
 				
@@ -443,7 +449,9 @@ public class GdxScreen1 implements Screen {
 			btn.addActor(lab);
 			
 			// i = 0 gets col[4] and i = 4 gets col[0]; col[5] is kept for the "6" button.
-			circTextRgn = new TextureRegion(new Texture(createCircleImage(true, Color.valueOf(col[5-(i+1)]), 35, false)));
+			circPix = createCircleImage(true, Color.valueOf(col[5-(i+1)]), 35, false);
+			circTextRgn = new TextureRegion(new Texture(circPix));
+			circPix.dispose();
 			circTextRgn.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			actor = new Image(circTextRgn);
 			actor.setX(fnX);
@@ -494,6 +502,7 @@ public class GdxScreen1 implements Screen {
 					
 							clickSound();
 							btn1.getChildren().get(1).setVisible(true);
+							disposeFrames(frameSet);
 							frameSet.clear();
 						    loadFrames(frameSet,btnAssociatedFrames[index]);
 
@@ -679,6 +688,7 @@ public class GdxScreen1 implements Screen {
 
 	@Override
 	public void dispose() {
+		disposeFrames((Group) stage.getActors().get(0));
 		batch.dispose();
 		if (texture != null)
 			texture.dispose();
@@ -692,6 +702,16 @@ public class GdxScreen1 implements Screen {
 		kaleidoShader.dispose();
 		if (kaleidoTexture1 != null)
 			kaleidoTexture1.dispose();
+		press.getTexture().dispose();
+		unpress.getTexture().dispose();
+		circleTxtrRgn.getTexture().dispose();
+	}
+
+	private void disposeFrames(Group frameSet) {
+		for (Actor frame : frameSet.getChildren()) {
+			if (frame instanceof Image && ((Image) frame).getDrawable() instanceof TextureRegionDrawable)
+				((TextureRegionDrawable) ((Image) frame).getDrawable()).getRegion().getTexture().dispose();
+		}
 	}
 
 	public void initialDialog(String popDialog)
@@ -702,6 +722,7 @@ public class GdxScreen1 implements Screen {
 			// never play at once.
 			mMusic.pause();
 			mMusic.stop();
+			mMusic.dispose();
 			mMusic=null;
 			System.gc();
 		}
@@ -845,6 +866,7 @@ public class GdxScreen1 implements Screen {
 		{
 			mMusic.pause();
 			mMusic.stop();
+			mMusic.dispose();
 			mMusic=null;
 			
 			System.gc();
