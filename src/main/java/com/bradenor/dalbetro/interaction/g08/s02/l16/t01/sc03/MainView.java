@@ -1692,8 +1692,8 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
 				if(h != null)
 					canvas = h.lockCanvas();
 
-				// A null canvas ends the loop for good. mythread is started only in the
-				// constructor, so nothing here starts it again.
+				// A null canvas ends the loop. Once surfaceDestroyed has cleared mythread, the
+				// next surfaceCreated starts it again.
 				if(canvas == null){
 					isRunning = false;
 				}
@@ -2367,7 +2367,15 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
 
 	@Override
 	public void surfaceCreated(SurfaceHolder holder)
-	{}    
+	{
+		// A surface created again after surfaceDestroyed ended the render loop starts it anew.
+		if(mythread == null && this.holder != null)
+		{
+			isRunning = true;
+			mythread = new Thread(this);
+			mythread.start();
+		}
+	}    
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder)
