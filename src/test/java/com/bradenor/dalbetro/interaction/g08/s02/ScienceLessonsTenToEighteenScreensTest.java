@@ -15,6 +15,8 @@ import android.os.SystemClock;
 import android.view.DragEvent;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
@@ -297,6 +299,34 @@ public class ScienceLessonsTenToEighteenScreensTest {
     @Test
     public void lessonSixteenListenersRunHeadless() throws Exception {
         listeners(16);
+    }
+
+    /** Lesson 16, topic 2, screen 9: the kaleidoscope opens on a device whose accelerometer is not (yet) reported. */
+    @Test(timeout = 120000)
+    public void lessonSixteensKaleidoscopeOpensWithoutAnAccelerometer() throws Exception {
+        ScreenBrowseActivity browse = open(16);
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l16";
+        assertNotNull(new com.bradenor.dalbetro.interaction.g08.s02.l16.t02.sc09.ViewGenerator().getView(browse));
+    }
+
+    /**
+     * Lesson 16, topic 2, screens 1 and 2: the app sent to the background and back destroys the screen's
+     * surface and makes it again; its drawing starts again.
+     */
+    @Test
+    public void lessonSixteenRayScreensDrawAgainOnASurfaceMadeAgain() throws Exception {
+        ScreenBrowseActivity browse = open(16);
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l16";
+        View[] screens = {new com.bradenor.dalbetro.interaction.g08.s02.l16.t02.sc01.ViewGenerator().getView(browse),
+                new com.bradenor.dalbetro.interaction.g08.s02.l16.t02.sc02.ViewGenerator().getView(browse)};
+        for (View screen : screens) {
+            SurfaceHolder holder = ((SurfaceView) screen).getHolder();
+            SurfaceHolder.Callback surface = (SurfaceHolder.Callback) screen;
+            surface.surfaceCreated(holder);
+            surface.surfaceDestroyed(holder);
+            surface.surfaceCreated(holder);
+            surface.surfaceDestroyed(holder);
+        }
     }
 
     @Test
