@@ -749,7 +749,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				 checkLineLineIntersection(proLinePosArray, linePosArray , proLineId);
 
 				 //Intersect ray with protactor line
-				 checkLineLineIntersection(proLinePosArray, rayPosArray, rayId);				 				 
+				 checkLineLineIntersection(proLinePosArray, rayPosArray, proLineId);				 				 
 
 				 //Check if new line intersect with all available arcs
 				 checkArcLineIntersection(proLineId, proLinePosArray.get(proLineId));				 
