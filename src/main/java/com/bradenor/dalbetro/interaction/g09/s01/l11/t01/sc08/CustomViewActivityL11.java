@@ -1397,7 +1397,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		// The caller's array is stored as is, not copied.
 		vertexPosArray.put(vertexId, initPos);
 		Integer[] vertexObEnd = mathUtilObj.randomOffsetPoint(initPos[0], initPos[1]);
-		canvasUtilObj.addTextLabel(ctx, canvasLayout, selViewId+500, vertexObEnd, vertexName, txtColor, canvasTextSize, txtAlpha, typeface);
+		canvasUtilObj.addTextLabel(ctx, canvasLayout, vertexId+500, vertexObEnd, vertexName, txtColor, canvasTextSize, txtAlpha, typeface);
 		labelTextMap.put(vertexId + 500, vertexName);
 	}
 
