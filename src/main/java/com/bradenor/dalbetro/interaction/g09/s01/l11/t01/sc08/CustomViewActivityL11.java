@@ -1945,6 +1945,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 	private boolean evaluateResponse() {
 		boolean ifTrue = false;
 		int multVal = 6, correctAnsCount = 0;
+		boolean[] matchedAns = new boolean[ansMap.size()];
 		for (int i = 0; i < linePosArray.size(); i++) {
 			int key = linePosArray.keyAt(i);
 			int lineLength = mathUtilObj.distance(linePosArray.get(key)[0][0], linePosArray.get(key)[1][0], linePosArray.get(key)[0][1], linePosArray.get(key)[1][1]);
@@ -1955,7 +1956,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				// pixel length.
 				float calcedLength = Float.parseFloat(ansMap.get(ansMap.keyAt(j))[0]) * 2 * blockSize;
 				String str = "ans length > " + calcedLength;
-				if (isInRangeLength(lineLength, (int) calcedLength, multVal)) {
+				if (!matchedAns[j] && isInRangeLength(lineLength, (int) calcedLength, multVal)) {
 					// A vertex's label view has the vertex id plus 500, so these read the labels
 					// at the line's two ends. A missing label reads as "".
 					String str1 = labelTextMap.get(lineVertexMap.get(key, null)[0] + 500, "");
@@ -1969,8 +1970,9 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 							(labelArr[2].equals("") && (labelArr[1].equals(str1) || labelArr[1].equals(str2)))
 							) {
 						correctAnsCount++;
-						// The break means a line is counted at most once, against the first answer
-						// it fits.
+						matchedAns[j] = true;
+						// The break means a line is counted at most once, against the first
+						// unmatched answer it fits.
 						break;
 					}
 
