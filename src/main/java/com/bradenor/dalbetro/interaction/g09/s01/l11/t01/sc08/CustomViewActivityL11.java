@@ -3360,14 +3360,16 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		AppUtils.alphaTranslateAnim(feedbackPopup, 0.0f, 1.0f, 0, 60, 0, 0, 300, 0, false);
 
 		boolean isCorrect = evaluateResponse();
-		// Screens 111 and 112 also accept an alternate answer. ansMap is replaced, so it holds the
-		// alternate set from here on.
+		// Screens 111 and 112 also accept an alternate answer. ansMap holds the alternate set for
+		// the re-check and is then restored to the primary set.
 		if ((screenNo == 111 || screenNo == 112) && !isCorrect) {
 			ansMap.clear();
 			initAltrAnsMap();
 			// Re-check against the alternate answer
 			isCorrect = evaluateResponse();
 			String str = "submitShape > isCorrect2 : " + isCorrect;
+			ansMap.clear();
+			initAnsMap();
 		}
 		String feedback = isCorrect ? getResources().getString(
 				R.string.checkCorrectA) : getResources().getString(
