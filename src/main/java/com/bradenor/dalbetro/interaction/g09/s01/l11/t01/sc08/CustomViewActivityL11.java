@@ -34,6 +34,7 @@ import com.bradenor.dalbetro.interaction.g09.s01.l11.commonclasses.PracGeoConsta
 import java.util.ArrayList;
 import java.util.Locale;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 
 /**
  * Canvas for drawing with a compass, lines and a protractor. Vertices, lines and arcs are kept in
@@ -3542,7 +3543,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		int roundOffLength = (int) (squareDiff + (squareDiff % 10 > 5 ? 10 - squareDiff % 10
 				: -squareDiff % 10));
 		float lengthFlt = (float) roundOffLength / 100;
-		lenMeasureStr = String.valueOf(Double.valueOf(new DecimalFormat("#.#")
+		lenMeasureStr = String.valueOf(Double.valueOf(new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US))
 				.format(lengthFlt)));
 		return lenMeasureStr;
 	}
