@@ -512,7 +512,7 @@ public class CustomView extends DisposableRelativeLayout{
 								otherLineColor, STROKESIZE);
 		
 		// add triangle
-		canvasObj.addPolygon(ctx, canvasLayout, shapeCoords, lineColor, 2);
+		canvasObj.addPolygon(ctx, canvasLayout, shapeCoords, lineColor, STROKESIZE);
 		
 		float height = (float) mathUtilObj.distance(shapeCoords[0][0], (int)baseCoords[0], shapeCoords[0][1], (int)baseCoords[1])/BLOCK_SIZE;
 		lengthH = height;
