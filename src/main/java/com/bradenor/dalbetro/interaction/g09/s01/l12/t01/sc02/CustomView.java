@@ -108,9 +108,21 @@ public class CustomView extends DisposableRelativeLayout{
 			
 			// isValidCase also refreshes lengthA to lengthH, which displayTxt uses whenever it
 			// does not recompute them itself.
-			returnBasePoints(shapeCoords[0][0],shapeCoords[0][1],shapeCoords[2][0],shapeCoords[2][1],shapeCoords[1][0],shapeCoords[1][1]);
+			boolean shapeAltered = returnBasePoints(shapeCoords[0][0],shapeCoords[0][1],shapeCoords[2][0],shapeCoords[2][1],shapeCoords[1][0],shapeCoords[1][1]);
 			if(isValidCase())
+			{
+				// Redrawn from scratch, as on an accepted move, so the side labels are not added
+				// again over the old ones.
+				canvasLayout.removeAllViews();
+				if(shapeAltered)
+				canvasObj.addPointMarker(ctx, canvasLayout, -1, new float[][] {sideCoords,baseCoords}, 
+						otherLineColor, STROKESIZE);
+				canvasObj.addFloatLine(ctx, canvasLayout, new float[][] {new float[] {shapeCoords[0][0],shapeCoords[0][1]},baseCoords}, 
+						otherLineColor, STROKESIZE);
+				canvasObj.addPolygon(ctx, canvasLayout, shapeCoords, lineColor, STROKESIZE);
+				createVertices();
 				displayTxt(isFormula1);
+			}
 		}
 	}
 	
