@@ -37,6 +37,8 @@ import com.bradenor.dalbetro.interaction.ScreenWalk;
 import com.bradenor.dalbetro.interaction.g08.s02.l12.t01.sc01.MyGdxFric01;
 import com.bradenor.dalbetro.interaction.g08.s02.l12.t01.sc06.KineticVsStaticFriction;
 import com.bradenor.dalbetro.interaction.g08.s02.l13.t01.sc05.CustomViewsc5;
+import com.bradenor.dalbetro.interaction.g08.s02.l15.t01.sc08.CustomViewNaturalsc08;
+import com.bradenor.dalbetro.interaction.g08.s02.l15.t01.sc17.CustomViewNP17;
 import com.bradenor.dalbetro.interaction.g08.s02.l15.t02.sc13.NeutralizeCharge;
 
 import org.junit.After;
@@ -46,11 +48,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 import app.core.ResourceUtil;
 
@@ -294,6 +298,50 @@ public class ScienceLessonsTenToEighteenScreensTest {
     @Test
     public void lessonFifteenListenersRunHeadless() throws Exception {
         listeners(15);
+    }
+
+    /** Lesson 15's screen built and shown once the topic's first screen has settled; its narration clips play to their ends. */
+    private <T extends View> T showLessonFifteen(ScreenBrowseActivity browse, Function<Context, T> screenOf) {
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l15";
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        T screen = screenOf.apply(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return screen;
+    }
+
+    /** A finger put down on the view and lifted. */
+    private static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Lesson 15, topic 1, screen 8: after the first circle, the divergent and the convergent tab each show their panel. */
+    @Test
+    public void lessonFifteenPlateTabsShowTheirPanels() throws Exception {
+        ScreenBrowseActivity browse = open(15);
+        CustomViewNaturalsc08 screen = showLessonFifteen(browse, CustomViewNaturalsc08::new);
+        tap(screen.TransformTabRELsc08);
+        tap(screen.tapDivergentREL);
+        assertTrue(screen.tabDiverClick);
+        assertEquals(View.VISIBLE, screen.ontapDivergentREL.getVisibility());
+        tap(screen.tapConvergentREL);
+        assertTrue(screen.tabConverClick);
+        assertEquals(View.VISIBLE, screen.ontapConvergentREL.getVisibility());
+    }
+
+    /** Lesson 15, topic 1, screen 17: the coastline tab taken after the building tile hides the building panel. */
+    @Test
+    public void lessonFifteenCoastlineTabHidesTheBuildingPanel() throws Exception {
+        ScreenBrowseActivity browse = open(15);
+        CustomViewNP17 screen = showLessonFifteen(browse, CustomViewNP17::new);
+        tap(screen.buildingREL);
+        assertEquals(View.VISIBLE, screen.buildingontapREL.getVisibility());
+        tap(screen.coastLinetapREL);
+        assertEquals(View.INVISIBLE, screen.buildingontapREL.getVisibility());
+        assertEquals(View.VISIBLE, screen.coastLineontapREL.getVisibility());
     }
 
     @Test
