@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -121,6 +122,22 @@ public class GradeNineLessonOneScreensTest {
             }
         }
         assertTrue(built > 0);
+    }
+
+    /** Lesson 12, topic 1, screen 2: a vertex tapped and let go unmoved stays put, so the next formula shows the same sides. */
+    @Test
+    public void lessonTwelveVertexTappedWithoutADragStaysPut() throws Exception {
+        ScreenBrowseActivity browse = openLessonOne();
+        com.bradenor.dalbetro.interaction.g09.s01.l12.t01.sc02.CustomView screen =
+                new com.bradenor.dalbetro.interaction.g09.s01.l12.t01.sc02.CustomView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String sides = screen.txtVwDimen.getText().toString();
+        float x = screen.shapeCoords[0][0], y = screen.shapeCoords[0][1];
+        screen.canvasLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.canvasLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        screen.txtVwFormula2.performClick();
+        assertEquals(sides, screen.txtVwDimen.getText().toString());
     }
 
     private static void showAndClick(ScreenBrowseActivity browse, String name, Class<?> generator) throws Exception {
