@@ -133,7 +133,7 @@ implements View.OnClickListener {
 	public void onClick(View v) {
 		ResourceUtil.playSfxSound();
 		// Reveal the second child of the tapped column
-		RelativeLayout rl  = (RelativeLayout)v.getParent();
+		RelativeLayout rl  = (RelativeLayout)v;
 		rl.getChildAt(1).setVisibility(View.VISIBLE);
 			// Tapping again restarts this 200 ms slide-in.
 			transFade(rl.getChildAt(1), 0f, 1f, 0, 0,
