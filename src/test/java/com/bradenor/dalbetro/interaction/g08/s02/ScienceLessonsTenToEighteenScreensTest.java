@@ -267,6 +267,11 @@ public class ScienceLessonsTenToEighteenScreensTest {
         ScreenBrowseActivity browse = open(lesson);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         if (ResourceUtil.screenListener != null) ResourceUtil.screenListener.onScreenDestroy();
+        return built(browse, lesson, screen);
+    }
+
+    /** A screen of the lesson (e.g. "t01.sc12") built by its ViewGenerator with the lesson's prefix and added over the browse. */
+    private static View built(ScreenBrowseActivity browse, int lesson, String screen) throws Exception {
         ResourceUtil.lessonPrefix = String.format("cbse_g08_s02_l%02d", lesson);
         Object generator = Class.forName(PKG + String.format("l%02d.", lesson) + screen + ".ViewGenerator").newInstance();
         View view = (View) generator.getClass().getMethod("getView", ScreenBrowseActivity.class).invoke(generator, browse);
@@ -526,11 +531,7 @@ public class ScienceLessonsTenToEighteenScreensTest {
 
     /** A lesson 18 screen built inside the browse activity of lesson 18 and shown; its posted work runs for that many seconds. */
     private View lessonEighteenScreen(String screen, int seconds) throws Exception {
-        ScreenBrowseActivity browse = open(18);
-        ResourceUtil.lessonPrefix = "cbse_g08_s02_l18";
-        Class<?> generator = browse.getClassLoader().loadClass(PKG + "l18." + screen + ".ViewGenerator");
-        View view = (View) generator.getDeclaredMethod("getView", ScreenBrowseActivity.class).invoke(generator.newInstance(), browse);
-        browse.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
+        View view = built(open(18), 18, screen);
         idleInSteps(seconds * 1000);
         return view;
     }
