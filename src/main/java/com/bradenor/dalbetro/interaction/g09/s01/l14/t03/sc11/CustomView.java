@@ -257,7 +257,7 @@ public class CustomView extends DisposableRelativeLayout{
         // Dimming at 0.4 alpha matches the disabled look of the single keys elsewhere.
         keypadLayout.setAlpha(status ? 1f : 0.4f);
         for (TextView temp : keypadTxtVw)
-            temp.setEnabled(status);
+            temp.setEnabled(status && temp.getAlpha() == 1f);
         imgVwBkSp.setEnabled(status);
     }
 
@@ -1171,6 +1171,14 @@ public class CustomView extends DisposableRelativeLayout{
                     }
                     break;
 
+                case MotionEvent.ACTION_CANCEL:
+                    if (selVwId != -1) {
+                        txtVwMedianDrag.setVisibility(View.INVISIBLE);
+                        canvasDragLayout.removeAllViews();
+                        selVwId = -1;
+                    }
+                    break;
+
                 case MotionEvent.ACTION_UP:
                     if (selVwId != -1) {
                         txtVwMedianDrag.setVisibility(View.INVISIBLE);
@@ -1303,6 +1311,8 @@ public class CustomView extends DisposableRelativeLayout{
     class KeypadClickListener implements OnClickListener{
         @Override
         public void onClick(View v) {
+            if (modEditText == null || !modEditText.isEnabled())
+                return;
             if(v.getId() == R.id.imageViewBckSp){
                 //------- backspace case
                 cursorPos = mathUtilObj.deleteCharAt(modEditText, cursorPos);
@@ -1477,7 +1487,7 @@ public class CustomView extends DisposableRelativeLayout{
                         AppUtils.fadeView(currentLoadedVw, 1.0f, 0f, 300, 0);
                         AppUtils.fadeView(scrollVwMean, 0f, 1.0f, 300, 0);
                         currentLoadedVw = scrollVwMean;
-                        enableDisableKeypad(true);
+                        enableDisableKeypad(currentStep > 1);
                         break;
 
                     case R.id.layoutOptionMedian:
@@ -1493,7 +1503,7 @@ public class CustomView extends DisposableRelativeLayout{
                             generateMedianStep1();
                         if(curMedStep == 1)
                             canvasDragLayout.setVisibility(VISIBLE);
-                        enableDisableKeypad(false);
+                        enableDisableKeypad(curMedStep == 2);
                         break;
 
                     case R.id.layoutOptionMode:
