@@ -599,7 +599,7 @@ public class CustomView extends DisposableRelativeLayout{
         txtVwOutputStep4 = (TextView) findViewById(R.id.textViewOutputStep4);
         mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewMean), "Mean ", 22, 'R', false);
         mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewEquals41), " = ", 22, 'R', false);
-        mathUtilObj.applyFontToView(ctx, txtVwOutputStep4, " = 295.51", 22, 'R', false);
+        mathUtilObj.applyFontToView(ctx, txtVwOutputStep4, " = 295.91", 22, 'R', false);
 
         for (EditText edtTxt : edtTxtCol5) edtTxt.setBackgroundColor(Color.TRANSPARENT);
         mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewHeaderStep4), "Step 4: Find the mean of the observations.", 18, 'B', false);
@@ -957,7 +957,7 @@ public class CustomView extends DisposableRelativeLayout{
                         AppUtils.fadeView(currentLoadedVw, 1f, 0f, 300, 0);
                         AppUtils.fadeView(scrollVwMean, 0f, 1f, 300, 0);
                         currentLoadedVw = scrollVwMean;
-                        enableDisableKeypad(true);
+                        enableDisableKeypad(currentStep > 1);
                         break;
                     case R.id.layoutOptionMedian:
                         layoutOptions[1].setEnabled(false);
