@@ -190,6 +190,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                         // Results are computed and drawn first; then the inputs are locked until
                         // Try Again.
+                        setInputProb();
                         findInputCases();
 
                         edtTxtNoTrials.setEnabled(false);
