@@ -205,7 +205,7 @@ public class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureList
 				// labels the next smaller object.
 				if(count==0 && countBegin){
 					text2.setVisibility(View.INVISIBLE);
-					viewAnimation.animateCombined(image[0], 0, ResourceUtil.getDpAsPixelX( -160), ResourceUtil.getDpAsPixelX( -10), 0, 1f, 5f, 1f, 5f,0.5f,0.5f, 1f,.2f, 500, 0);
+					viewAnimation.animateCombined(image[0], 0, ResourceUtil.getDpAsPixelX( -160), 0, ResourceUtil.getDpAsPixelX( -10), 1f, 5f, 1f, 5f,0.5f,0.5f, 1f,.2f, 500, 0);
 					viewAnimation.animateCombined(image[1], 0, ResourceUtil.getDpAsPixelX( -200), 0, ResourceUtil.getDpAsPixelX( -80), 1f, 2f, 1f, 2f,0.5f,0.5f, 1f,1f, 500, 0);
 					size.setText("Chicken egg\n(50mm - 70mm)");
 					viewAnimation.animateAlphaTranslateDelayed(size, 0, 1f, 0, ResourceUtil.getDpAsPixelX( 30),0, 0, 500, 0, 200,0);
