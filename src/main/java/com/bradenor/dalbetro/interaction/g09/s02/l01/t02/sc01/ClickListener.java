@@ -344,6 +344,8 @@ public class ClickListener implements View.OnClickListener {
 	private void water() {
 		image[3].clearAnimation();
 		image[3].setVisibility(View.INVISIBLE);
+		text[7].clearAnimation();
+		text[7].setVisibility(View.INVISIBLE);
 
 		if (clickval == 1) {
 			viewAnimation.scaleObject(relative[2], 0.0f, 1.0f, 0.0f, 1.0f, 0.5f,0.5f, 500, 100);
@@ -382,6 +384,8 @@ public class ClickListener implements View.OnClickListener {
 	private void ice() {
 		image[3].clearAnimation();
 		image[3].setVisibility(View.INVISIBLE);
+		text[7].clearAnimation();
+		text[7].setVisibility(View.INVISIBLE);
 
 		if (clickval == 1) {
 			viewAnimation.scaleObject(relative[2], 0.0f, 1.0f, 0.0f, 1.0f, 0.5f,0.5f, 500, 100);
