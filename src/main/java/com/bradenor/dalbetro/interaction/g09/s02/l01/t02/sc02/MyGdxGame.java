@@ -581,7 +581,8 @@ public class MyGdxGame implements ApplicationListener {
 
        Label.LabelStyle headerTextStyle = new Label.LabelStyle(bitmapFontRegular18, Color.WHITE);
              // this is where you create your header bar
-        Group headerGroup = getHeaderBar(Color.valueOf("9e003a"), new Texture(Gdx.files.internal("libgdx-editor/t_01_06.png")), headerTextStyle, "Properties of Matter");
+        headerTexture = new Texture(Gdx.files.internal("libgdx-editor/t_01_06.png"));
+        Group headerGroup = getHeaderBar(Color.valueOf("9e003a"), headerTexture, headerTextStyle, "Properties of Matter");
         // set positioning
         headerGroup.setPosition(0, 490);
         // add header to stage
@@ -614,6 +615,8 @@ public class MyGdxGame implements ApplicationListener {
 
     public Label propertiesLabel;
 
+    private Texture headerTexture;
+
 
     private void initGame() {
         replayClickFlag = false;
@@ -632,23 +635,24 @@ public class MyGdxGame implements ApplicationListener {
         count = 0;
 
 
-        // One texture per item below, in the same order. spawnRaindrop relies on both lists having
-        // equal length.
-        textureArray.add(this.getTexture("t2_1_27"));
-        textureArray.add(this.getTexture("t2_1_27"));
-        textureArray.add(this.getTexture("t2_1_27"));
-        textureArray.add(this.getTexture("t2_1_27"));
-        textureArray.add(this.getTexture("t2_1_27"));
-        textureArray.add(this.getTexture("t2_1_27"));
-        textureArray.add(this.getTexture("t2_1_27"));
-        textureArray.add(this.getTexture("t2_1_27"));
-        textureArray.add(this.getTexture("t2_1_27"));
-        textureArray.add(this.getTexture("t2_1_27"));
-        textureArray.add(this.getTexture("t2_1_27"));
-        textureArray.add(this.getTexture("t2_1_27"));
-        textureArray.add(this.getTexture("t2_1_27"));
-        textureArray.add(this.getTexture("t2_1_27"));
-        textureArray.add(this.getTexture("t2_1_27"));
+        // One texture entry per item below, in the same order; all entries share one loaded
+        // texture, kept across replays. spawnRaindrop relies on both lists having equal length.
+        Texture dropTexture = fallingAnimalImg != null ? fallingAnimalImg : this.getTexture("t2_1_27");
+        textureArray.add(dropTexture);
+        textureArray.add(dropTexture);
+        textureArray.add(dropTexture);
+        textureArray.add(dropTexture);
+        textureArray.add(dropTexture);
+        textureArray.add(dropTexture);
+        textureArray.add(dropTexture);
+        textureArray.add(dropTexture);
+        textureArray.add(dropTexture);
+        textureArray.add(dropTexture);
+        textureArray.add(dropTexture);
+        textureArray.add(dropTexture);
+        textureArray.add(dropTexture);
+        textureArray.add(dropTexture);
+        textureArray.add(dropTexture);
 
 
 
@@ -1265,7 +1269,7 @@ if(showAnswer) {
                 wheel_x = 784;
         }
 
-        if (wheel_x <= 30 && wheel_x >= 764)
+        if (wheel_x <= 30 || wheel_x >= 764)
             if (car_rec.x <= 10)
                 car_rec.x = 10;
         if (car_rec.x >= 764)
@@ -1297,6 +1301,41 @@ if(showAnswer) {
         posSFX.dispose();
         negSFX.dispose();
         wellDoneWorksound.dispose();
+        headerTexture.dispose();
+        upBtnSpriteSolid.getTexture().dispose();
+        downBtnSpriteSolid.getTexture().dispose();
+        selectedBtnSpriteSolid.getTexture().dispose();
+        upBtnSpriteLiquid.getTexture().dispose();
+        downBtnSpriteLiquid.getTexture().dispose();
+        selectedBtnSpriteLiquid.getTexture().dispose();
+        upBtnSpriteGas.getTexture().dispose();
+        downBtnSpriteGas.getTexture().dispose();
+        selectedBtnSpriteGas.getTexture().dispose();
+        replayBack.dispose();
+        playTexture.dispose();
+        correct.dispose();
+        replay.dispose();
+        solidBack.dispose();
+        liquidBack.dispose();
+        gasBack.dispose();
+        backround.dispose();
+        trainSolid.dispose();
+        wheelCar.dispose();
+        trainLiquid.dispose();
+        trainGas.dispose();
+        scoreBox.dispose();
+        timeBox.dispose();
+        rectTexture.dispose();
+        rectTexture2.dispose();
+        font.dispose();
+        fontInstrucDetail.dispose();
+        fontScore.dispose();
+        fontReplay.dispose();
+        fontTen.dispose();
+        fontOvi.dispose();
+        fontVivi.dispose();
+        bitmapFontRegular18.dispose();
+        shapeRenderer.dispose();
     }
 
     /**
