@@ -27,7 +27,7 @@ public class SpriteAccessor implements TweenAccessor<Actor>{
 		case POS_XY:
 			returnValues[0] = target.getX();
 			returnValues[1] = target.getY();
-			return 1;
+			return 2;
 		case X:
 			returnValues[0] = target.getX();
 			return 1;
@@ -36,16 +36,15 @@ public class SpriteAccessor implements TweenAccessor<Actor>{
 			returnValues[0] = target.getY();
 			return 1;
 		case SCALE_XY:
-			returnValues[0] = target.getX();
-			returnValues[1] = target.getY();
-			returnValues[0] = target.getY();
-			return 1;
+			returnValues[0] = target.getScaleX();
+			returnValues[1] = target.getScaleY();
+			return 2;
 		case SCALE_X:
 			
-			returnValues[0] = target.getX();
+			returnValues[0] = target.getScaleX();
 			return 1;
 		case SCALE_Y:
-			returnValues[0] = target.getY();
+			returnValues[0] = target.getScaleY();
 			return 1;
 		// Unknown tween types return -1.
 		default:
@@ -78,7 +77,7 @@ public class SpriteAccessor implements TweenAccessor<Actor>{
 			target.setScale(newValues[0],newValues[1]);
 			break;
 		case SCALE_X:
-			target.setScaleY(newValues[0]);
+			target.setScaleX(newValues[0]);
 			break;
 			
 		case SCALE_Y:
