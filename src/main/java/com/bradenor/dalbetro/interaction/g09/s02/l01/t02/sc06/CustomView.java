@@ -92,7 +92,7 @@ public class CustomView extends DisposableRelativeLayout implements SeekBar.OnSe
 		for (int i = 0; i < relative.length; i++) {
 			DrawView drawView = new DrawView(context);
 			relative[i] = (RelativeLayout) findViewById(relativeId[i]);
-			if (i > 4) {
+			if (i < 4) {
 				relative[i].addView(drawView);
 			}
 		}
