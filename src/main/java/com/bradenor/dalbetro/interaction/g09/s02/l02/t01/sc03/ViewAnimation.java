@@ -40,7 +40,8 @@ public class ViewAnimation {
     public void scaleObject(View view, float scaleFromX, float scaleToX, int duration, int startOffset) {
         ObjectAnimator objAnim = ObjectAnimator.ofFloat(view, "scaleX", scaleFromX, scaleToX);
         view.setPivotX(1.0f);
-        objAnim.setDuration(1000);
+        objAnim.setDuration(duration);
+        objAnim.setStartDelay(startOffset);
         objAnim.start();
     }
 
