@@ -45,6 +45,7 @@ public class ClickListener implements View.OnClickListener {
 			break;
 
 		case R.id.element:
+			msView.disposeAll();
 			ResourceUtil.playSfxSound();
 			hideText();
 			element();
