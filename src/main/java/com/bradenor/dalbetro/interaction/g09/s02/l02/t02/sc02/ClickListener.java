@@ -107,7 +107,7 @@ public class ClickListener implements View.OnClickListener {
 			relative[5].setEnabled(true);
 			// The periodic image fades in over 400 ms with no delay. Every button is disabled
 			// until the cross tap restores them.
-			relative[1].setAlpha(0.0f);
+			relative[2].setAlpha(0.0f);
 			viewAnimation.alphaTrans(periodic, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f,
 					0.0f, 400, 0, 400, 0);
 			clickItem[1] = true;
