@@ -160,6 +160,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		image[4].clearAnimation();
 		image[6].clearAnimation();
 		image[7].clearAnimation();
+		image[9].clearAnimation();
 		text[2].clearAnimation();
 		text[3].clearAnimation();
 		text[2].setVisibility(INVISIBLE);
@@ -167,6 +168,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		image[4].setVisibility(INVISIBLE);
 		image[6].setVisibility(INVISIBLE);
 		image[7].setVisibility(INVISIBLE);
+		image[9].setVisibility(INVISIBLE);
 		image[1].setVisibility(INVISIBLE);
 		image[5].setVisibility(INVISIBLE);
 		image [3].setVisibility(INVISIBLE);
