@@ -53,7 +53,8 @@ public class ViewAnimation
 	}
 	public void scaleObject(View view,float fromval, float toval, int duration,int offset)
 	{	
-		ViewHelper.playFloatWithDuration(view, "scaleX",new float[]{fromval,toval,toval}, 1000L);
+		view.setVisibility(View.VISIBLE);
+		ViewHelper.playFloatWithDelay(view, "scaleX",new float[]{fromval,toval,toval}, duration, offset);
 	}
 	/**
 	 * Scale, slide and fade share one duration and start offset, so they run as one movement. Only
