@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l02.t03.sc09;
 
+import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AlphaAnimation;
@@ -53,9 +54,13 @@ public class ViewAnimation {
    
    public void scaleObject(View obj, float fstartX, float fendX, int duration, int delay)
 	 {
-		 // Only scaleX changes, over a fixed 1000 ms. The repeated fendX keyframe holds the end
-		 // scale for the second half.
-		 ViewHelper.playFloatWithDuration(obj, "scaleX", new float[]{fstartX, fendX, fendX}, 1000);
+		 // Only scaleX changes, over the given duration after the given delay. The repeated fendX
+		 // keyframe holds the end scale for the second half.
+		 ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(obj, "scaleX", fstartX, fendX, fendX);
+		 scaleXAnim.setDuration(duration);
+		 scaleXAnim.setStartDelay(delay);
+		 obj.setVisibility(View.VISIBLE);
+		 scaleXAnim.start();
 	 }
    
    /**
