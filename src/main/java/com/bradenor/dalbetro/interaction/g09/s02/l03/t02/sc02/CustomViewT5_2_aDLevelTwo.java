@@ -316,9 +316,10 @@ public class CustomViewT5_2_aDLevelTwo extends DisposableRelativeLayout{
 							new MyClickListener());
 
 				}
-				// Listeners were just restored on every card, so the card that finished flipping
-				// is stripped again and stays untappable while face up.
-				rootLayout.setOnClickListener(null);
+				// Listeners were just restored on every card, so a card that finished flipping
+				// face up is stripped again and stays untappable while face up.
+				if (!nextboolVal)
+					rootLayout.setOnClickListener(null);
 
 				if (!nextboolVal) {
 
