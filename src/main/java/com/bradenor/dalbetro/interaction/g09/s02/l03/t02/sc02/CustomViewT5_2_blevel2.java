@@ -98,6 +98,16 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout {
 		// and strSymbolCorr, whose order must match the on-screen rows.
 		Collections.shuffle(list);
 		Collections.shuffle(list2);
+		for (int i = 0; i < list.size(); i++) {
+			if (list.get(i).equalsIgnoreCase(strNameCorr[i])) {
+				counterlist1++;
+			}
+		}
+		for (int i = 0; i < list2.size(); i++) {
+			if (list2.get(i).equalsIgnoreCase(strSymbolCorr[i])) {
+				counterlist2++;
+			}
+		}
 
         myadaptor = new CustomAdapter(ctx, list);
         mylistview.setAdapter(myadaptor);
@@ -214,7 +224,7 @@ ViewHelper.setBackgroundColorAndEnabled("#017c68",vgg,false);
 						String vgText1=(String)vg.getText();
 						int posOfText1 = mylistview.getPositionForView(vg);
 
-						if ((new StringBuilder().append(vgText1).toString()).equalsIgnoreCase(strNameCorr[posOfText1])) {
+						if (vg != vgg && (new StringBuilder().append(vgText1).toString()).equalsIgnoreCase(strNameCorr[posOfText1])) {
 							ViewHelper.setBackgroundColorAndEnabled("#017c68",vg,false);
 							counterlist1++;
 							String draggedLog = "counterlist1draaged"+counterlist1;
@@ -300,6 +310,9 @@ ViewHelper.setBackgroundColorAndEnabled("#017c68",vgg,false);
 				TextView vg = (TextView) convertView
 						.findViewById(R.id.nameT5_2_blevel2);
 				vg.setText(mList.get(position));
+				if (mList.get(position).equalsIgnoreCase(strNameCorr[position])) {
+					ViewHelper.setBackgroundColorAndEnabled("#017c68",vg,false);
+				}
 				vg.setOnTouchListener(new MyTouchListener());
 
 
@@ -365,7 +378,7 @@ ViewHelper.setBackgroundColorAndEnabled("#017c68",vgg,false);
 						String vgText1=(String)vg.getText();
 						int posOfText1 = mylistview2.getPositionForView(vg);
 
-						if (vgText1.equalsIgnoreCase(strSymbolCorr[posOfText1])) {
+						if (vg != vgg && vgText1.equalsIgnoreCase(strSymbolCorr[posOfText1])) {
 							ViewHelper.setBackgroundColorAndEnabled("#ec407a",vg,false);
 							counterlist2++;
 							String draggedLog = "counterlist1draaged"+counterlist1;
@@ -445,6 +458,9 @@ ViewHelper.setBackgroundColorAndEnabled("#017c68",vgg,false);
 				TextView vg = (TextView) convertView
 						.findViewById(R.id.nameT5_2_b2level2);
 				vg.setText(mList.get(position));
+				if (mList.get(position).equalsIgnoreCase(strSymbolCorr[position])) {
+					ViewHelper.setBackgroundColorAndEnabled("#ec407a",vg,false);
+				}
 
 				vg.setOnTouchListener(new MyTouchListener1());
 				if(!listVwOneBool){
