@@ -105,6 +105,10 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout{
 		// objects.
 		Collections.shuffle(list);
 		Collections.shuffle(list2);
+		counterlist1 += countMatches(list, strNameCorr);
+		counterlist2 += countMatches(list2, strSymbolCorr);
+		listOneDone = counterlist1 >= 14;
+		listTwoDone = counterlist2 >= 14;
 
 		 myadaptor = new CustomAdapter(ctx, list);
 		mylistview.setAdapter(myadaptor);
@@ -116,6 +120,16 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout{
 		ResourceUtil.playAudio("cbse_g09_s02_l03_5_2_b_27");
 
 		ResourceUtil.forceGcAndNotify();
+	}
+
+	private int countMatches(ArrayList<String> items, String[] targets) {
+		int matches = 0;
+		for (int i = 0; i < items.size(); i++) {
+			if (items.get(i).equalsIgnoreCase(targets[i])) {
+				matches++;
+			}
+		}
+		return matches;
 	}
 
 	 /**
@@ -254,7 +268,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout{
 					int mPosition2 = mylistview.getPositionForView(msg); // list item you want to color
 					String newbuild3 = new StringBuilder("")
 							.append((String) msg.getText()).toString();
-					if (newbuild3.equalsIgnoreCase(strNameCorr[mPosition2])) {
+					if (msg != oldMsg && newbuild3.equalsIgnoreCase(strNameCorr[mPosition2])) {
 						ViewHelper.setBackgroundColorAndEnabled("#017c68", msg,false);
 						counterlist1++;
 						String newbuild2 = new StringBuilder("counterlist1draaged"+counterlist1).toString();
@@ -392,7 +406,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout{
 
 					int mPosition2 = mylistview2.getPositionForView(msg); // list item you want to color
 					
-					if (((String) msg.getText()).equalsIgnoreCase(strSymbolCorr[mPosition2])) {
+					if (msg != oldMsg && ((String) msg.getText()).equalsIgnoreCase(strSymbolCorr[mPosition2])) {
 						ViewHelper.setBackgroundColorAndEnabled("#ec407a", msg,false);
 						counterlist2++;
 						String newbuild2 = new StringBuilder("counterlist1draaged"+counterlist1).toString();
@@ -508,6 +522,9 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout{
 				 TextView name = (TextView) vi.findViewById(R.id.nameT5_2_blevel2);
 				name.setText(mList.get(position));
                name.setOnTouchListener(new MyTouchListener());
+               if (mList.get(position).equalsIgnoreCase(strNameCorr[position])) {
+               ViewHelper.setBackgroundColorAndEnabled("#017c68", name, false);
+               }
                
                // The drop listener is attached only if list two is not the active drag source when
                // the row is inflated.
@@ -571,6 +588,9 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout{
 				 TextView name = (TextView) vi.findViewById(R.id.nameT5_2_b2level2);
 				name.setText(mList.get(position));
                name.setOnTouchListener(new MyTouchListener1());
+               if (mList.get(position).equalsIgnoreCase(strSymbolCorr[position])) {
+               ViewHelper.setBackgroundColorAndEnabled("#ec407a", name, false);
+               }
               
                // The drop listener is attached only if list one is not the active drag source when
                // the row is inflated.
