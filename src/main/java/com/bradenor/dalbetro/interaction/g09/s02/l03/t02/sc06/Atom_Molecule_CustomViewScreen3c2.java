@@ -235,6 +235,7 @@ public class Atom_Molecule_CustomViewScreen3c2 extends DisposableRelativeLayout 
 			// The pivots differ per panel (0.36 vs 0.63 of the width), so each pop-up grows from a
 			// different point.
 			Animations.scaleFade(findViewById(R.id.hydrogenPopLay), 0, 1, 0, 1, 0.36f, 0.32f, 0, 1, 300, 0);
+			findViewById(R.id.hydrogenPopLay).setVisibility(View.VISIBLE);
 			break;
 			
 		case R.id.heliumCircle:
