@@ -235,7 +235,6 @@ public class Atom_Molecule_CustomViewScreen3e2 extends
 			} else {
 				circlePaint.setStyle(Paint.Style.STROKE);
 				circlePaint.setStrokeWidth(ResourceUtil.getDpAsPixelX(strkW));
-				circlePaint.setStrokeWidth(strkW);
 			}
 
 			arcStartPt = arcStart;
@@ -301,7 +300,7 @@ public class Atom_Molecule_CustomViewScreen3e2 extends
 			// X stays at 1 while Y grows from 0 to 1, pivoted at the top edge (pY 0). The panel
 			// unfolds downward as it fades in over 300 ms.
 			Animations.scaleFade(contentBoxLay[3], 1.0f, 1.0f, 0.0f, 1.0f, 0.5f, 0.0f, 0, 1,300, 0);
-			// Only the open tab is disabled, so exactly one tab is off after any tap and the other
+			// Only the open tab is disabled, so exactly one tab is off after any tab tap and the other
 			// two can switch panels.
 			tap1.setEnabled(false);
 			tap2.setEnabled(true);
@@ -331,6 +330,9 @@ public class Atom_Molecule_CustomViewScreen3e2 extends
 		// A tapped detail panel closes itself
 		if (rLayout != null) {
 			rLayout.setVisibility(View.GONE);
+			tap1.setEnabled(true);
+			tap2.setEnabled(true);
+			tap3.setEnabled(true);
 		}
 	}
 }
