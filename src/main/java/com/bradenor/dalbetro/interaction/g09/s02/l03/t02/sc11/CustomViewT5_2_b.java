@@ -32,7 +32,7 @@ import java.util.Collections;
 
 /**
  * Two drag-and-drop lists, element names and symbols, each shuffled at start. A list completes
- * after four correct landings, and only when both lists are complete does the "well done" panel
+ * after four correct landings, counting rows the shuffle leaves in place, and only when both lists are complete does the "well done" panel
  * appear, with its link to the next view.
  */
 public class CustomViewT5_2_b extends DisposableRelativeLayout{
@@ -52,8 +52,9 @@ public class CustomViewT5_2_b extends DisposableRelativeLayout{
 	public boolean listVwOneBool=false;
 	public boolean listVwTwoBool=false;
 	/**
-	 * Counters start at 10 and a list completes at 14, so four correct landings finish it. They
-	 * only grow: moving a correct row away never lowers them, and the same text can count again.
+	 * Counters start at 10, plus one per row the shuffle leaves in place, and a list completes
+	 * at 14, so four correct landings or rows in place finish it. They
+	 * only grow, and a row in place, at start or after a drop, is locked so it counts once.
 	 */
 	public int counterlist1=10;
 	public int counterlist2=10;
@@ -112,6 +113,13 @@ public class CustomViewT5_2_b extends DisposableRelativeLayout{
 		
 		Collections.shuffle(list);
 		Collections.shuffle(list2);
+		
+		for (int i = 0; i < Math.min(list.size(), strNameCorr.length); i++) {
+			if (list.get(i).equalsIgnoreCase(strNameCorr[i])) counterlist1++;
+		}
+		for (int i = 0; i < Math.min(list2.size(), strSymbolCorr.length); i++) {
+			if (list2.get(i).equalsIgnoreCase(strSymbolCorr[i])) counterlist2++;
+		}
 		
 		myadaptor = new CustomAdapter(ctx, list);
 		mylistview.setAdapter(myadaptor);
@@ -439,8 +447,8 @@ ScaleAnimation fade_in = new ScaleAnimation(0.0f, 1.0f,0.0f,1.0f,pivotX,pivotY);
 					}
 
 					
-					// Same completion rule as the name list: four correct landings from the
-					// starting value of 10.
+					// Same completion rule as the name list: four correct landings, counting
+					// rows the shuffle left in place.
 					if(counterlist2>=14){
 						
 						for (int i = 0; i <  mylistview2.getChildCount(); i++)
@@ -546,6 +554,8 @@ ScaleAnimation fade_in = new ScaleAnimation(0.0f, 1.0f,0.0f,1.0f,pivotX,pivotY);
 	    	
 	    	TextView nameTxtVw = (TextView)convertView.findViewById(R.id.nameT5_2_b1);
 	    	nameTxtVw.setText(mList.get(position));
+	    	if (mList.get(position).equalsIgnoreCase(strNameCorr[position]))
+	    		ViewHelper.setBackgroundColorAndEnabled("#017c68", nameTxtVw, false);
 	    	nameTxtVw.setOnTouchListener(new MyTouchListener());
 	    	
 	    	// Checked only at inflation; a row inflated while a symbol drag is under way gets no
@@ -601,6 +611,8 @@ ScaleAnimation fade_in = new ScaleAnimation(0.0f, 1.0f,0.0f,1.0f,pivotX,pivotY);
 	    	
 	    	TextView nameTxtVw2 = (TextView)convertView.findViewById(R.id.nameT5_2_b2);
 	    	nameTxtVw2.setText(mList.get(position));
+	    	if (mList.get(position).equalsIgnoreCase(strSymbolCorr[position]))
+	    		ViewHelper.setBackgroundColorAndEnabled("#ec407a", nameTxtVw2, false);
 	    	nameTxtVw2.setOnTouchListener(new MyTouchListener1());
 	    	
 	    	// Checked only at inflation; a row inflated while a name drag is under way gets no
