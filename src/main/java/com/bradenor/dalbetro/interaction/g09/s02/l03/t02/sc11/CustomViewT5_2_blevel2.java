@@ -270,7 +270,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout {
                         mytempPosition = mylistview.getPositionForView(draggedTv);
                         tempNameCorr = ViewHelper.newBuilderWithString("")
                                 .append((String) draggedTv.getText()).toString();
-                        if (tempNameCorr.equalsIgnoreCase(strNameCorr[mytempPosition])) {
+                        if (draggedTv != draggedOnTv && tempNameCorr.equalsIgnoreCase(strNameCorr[mytempPosition])) {
                             ViewHelper.setBackgroundColorAndEnabled("#017c68", draggedTv,false);
                             counterlist1++;
                             String temp1234 = ViewHelper.newBuilderWithString("counterlist1draaged")
@@ -392,7 +392,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout {
                     tempNameCorr = ViewHelper.newBuilderWithString("")
                             .append((String) draggedTv.getText()).toString();
 					
-                    if (tempNameCorr.equalsIgnoreCase(strSymbolCorr[mytempPosition])) {
+                    if (draggedTv != draggedOnTv && tempNameCorr.equalsIgnoreCase(strSymbolCorr[mytempPosition])) {
                         ViewHelper.setBackgroundColorAndEnabled("#ec407a", draggedTv,false);
 						
                         counterlist2++;
