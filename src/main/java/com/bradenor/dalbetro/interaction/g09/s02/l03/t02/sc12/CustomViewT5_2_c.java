@@ -528,7 +528,7 @@ public class CustomViewT5_2_c extends DisposableRelativeLayout {
 				customKeyBoard.setVisibility(View.VISIBLE);
 				customKeyBoardCAPS.setVisibility(View.GONE);
 			}
-			// Locks every field and marks it white if it contains its answer, red otherwise.
+			// Locks every field and marks it white if it matches its answer, red otherwise.
 			// counterAll is only reset by Try Again, so the well-done branch needs exactly seven
 			// matches from this submit.
 			if (v == submitBtn) {
@@ -536,7 +536,7 @@ public class CustomViewT5_2_c extends DisposableRelativeLayout {
 
 					editTxt[i].setEnabled(false);
 					if (("" + editTxt[i].getText().toString())
-							.contains(ViewHelper.newBuilderWithString("").append(strCorr[i]).toString())) {
+							.equals(ViewHelper.newBuilderWithString("").append(strCorr[i]).toString())) {
 						editTxt[i].setBackgroundColor(Color.WHITE);
 						counterAll++;
 					} else {
@@ -578,7 +578,7 @@ public class CustomViewT5_2_c extends DisposableRelativeLayout {
 				submitbool = false;
 				for (int i = 0; i < editTxt.length; i++) {
 					if (ViewHelper.newBuilderWithString("").append(editTxt[i].getText().toString()).toString()
-							.contains(ViewHelper.newBuilderWithString("").append(strCorr[i]).toString())) {
+							.equals(ViewHelper.newBuilderWithString("").append(strCorr[i]).toString())) {
 						editTxt[i].setBackgroundColor(Color.WHITE);
 					} else {
 
