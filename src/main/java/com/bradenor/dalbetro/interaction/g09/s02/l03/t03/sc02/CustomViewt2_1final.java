@@ -198,6 +198,7 @@ public class CustomViewt2_1final extends DisposableRelativeLayout {
 				ResourceUtil.ScreenDestroyListener() {
 					@Override
 					public void onScreenDestroy() {
+						scrollHandler.removeCallbacksAndMessages(null);
 						disposeAll();
 						ResourceUtil.releaseMediaPlayer();
 					}
@@ -261,10 +262,10 @@ public class CustomViewt2_1final extends DisposableRelativeLayout {
 					// ClassCastException.
 					RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) H2LeftImgVw
 							.getLayoutParams();
-					// The element handlers set these sizes as raw pixel values. The compound
-					// handlers instead pass their sizes through ResourceUtil.getScaledSize.
-					params.height = (175);
-					params.width = (99);
+					// The element handlers convert these sizes with ResourceUtil.getDpAsPixelX,
+					// as the compound handlers do.
+					params.height = (ResourceUtil.getDpAsPixelX(175));
+					params.width = (ResourceUtil.getDpAsPixelX(99));
 
 					H2LeftImgVw.setLayoutParams(params);
 					// Exactly one button is highlighted, with a teal background and white text;
@@ -335,8 +336,8 @@ public class CustomViewt2_1final extends DisposableRelativeLayout {
 					firsttxtbool = true;
 					RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) H2LeftImgVw
 							.getLayoutParams();
-					params.height = (114);
-					params.width = (236);
+					params.height = (ResourceUtil.getDpAsPixelX(114));
+					params.width = (ResourceUtil.getDpAsPixelX(236));
 
 					H2LeftImgVw.setLayoutParams(params);
 					H2LeftImgVw.setImageBitmap(ResourceUtil.getPngBitmap
@@ -405,8 +406,8 @@ public class CustomViewt2_1final extends DisposableRelativeLayout {
 					firsttxtbool = true;
 					RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) H2LeftImgVw
 							.getLayoutParams();
-					params.height = (208);
-					params.width = (302);
+					params.height = (ResourceUtil.getDpAsPixelX(208));
+					params.width = (ResourceUtil.getDpAsPixelX(302));
 
 					H2LeftImgVw.setLayoutParams(params);
 					H2LeftImgVw.setImageBitmap(ResourceUtil.getPngBitmap
@@ -473,8 +474,8 @@ public class CustomViewt2_1final extends DisposableRelativeLayout {
 					firsttxtbool = true;
 					RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) H2LeftImgVw
 							.getLayoutParams();
-					params.height = (406);
-					params.width = (425);
+					params.height = (ResourceUtil.getDpAsPixelX(406));
+					params.width = (ResourceUtil.getDpAsPixelX(425));
 
 					H2LeftImgVw.setLayoutParams(params);
 					H2LeftImgVw.setImageBitmap(ResourceUtil.getPngBitmap
