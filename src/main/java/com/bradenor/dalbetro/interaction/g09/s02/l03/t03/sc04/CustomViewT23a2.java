@@ -112,7 +112,7 @@ public class CustomViewT23a2 extends DisposableRelativeLayout {
 				.findViewById(R.id.tvMethane);
 		// Html.fromHtml turns the markup into styled text, so the digit is drawn smaller as a
 		// chemical subscript.
-		tvMethaneTxtVw.setText(Html.fromHtml("CH<Ssub><small><small>4</small></small></sub>"));
+		tvMethaneTxtVw.setText(Html.fromHtml("CH<sub><small><small>4</small></small></sub>"));
 		instructionLayRel = (RelativeLayout) rootContainer
 				.findViewById(R.id.instructionLayt23a2);
 		txt24TxtVw = (TextView) rootContainer.findViewById(R.id.tvtxt24);
@@ -122,11 +122,11 @@ public class CustomViewT23a2 extends DisposableRelativeLayout {
 				.findViewById(R.id.tvtxt1u);
 		carbonTxtVw = (TextView) rootContainer
 				.findViewById(R.id.tvcarbonT23a2);
-		carbonTxtVw.setText(Html.fromHtml("CO<Ssub><small><small>2</small></small></sub>"));
+		carbonTxtVw.setText(Html.fromHtml("CO<sub><small><small>2</small></small></sub>"));
 		headercarbonTxtVw = (TextView) rootContainer
 				.findViewById(R.id.tvheadercarbonT23a2);
 		headercarbonTxtVw
-				.setText(Html.fromHtml("Carbon Dioxide CO<Ssub><small><small>2</small></small></sub>"));
+				.setText(Html.fromHtml("Carbon Dioxide CO<sub><small><small>2</small></small></sub>"));
 		molecularmassCarbonTxtVw = (TextView) rootContainer
 				.findViewById(R.id.tvmolecularmassCarbon);
 		molecularmassCarbonTxtVw
@@ -399,7 +399,7 @@ public class CustomViewT23a2 extends DisposableRelativeLayout {
 				runAnimationFade(atomicMethane16TxtVw, 1, 0, 500, 7500, 0);
 				runAnimationFade(atomicMethane16TxtVw, 0, 1, 500, 8000, 0);
 				runAnimationFade(txt1uMethaneTxtVw, 0, 1, 1000, 8500, 1);
-				runAnimationFade(txt16uMethaneTxtVw, 0, 1, 1000, 9000, 10);
+				runAnimationFade(txt16uMethaneTxtVw, 0, 1, 1000, 9000, 1);
 				// visVal 11 ends at 9500 ms (9000 plus 500) and wires the button to the ammonia
 				// frame. This happens while the last explanation is still fading in until 10000
 				// ms.
