@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
@@ -257,11 +259,11 @@ private void verifiedAnswer(String[] strings) {
 			 continueBtn.setText("Show Answer");
 		 }else{
 			 // Reference comparison, true only when called with the correctAnswer2 field itself.
-			 if(strings==correctAnswer2){
+			 if(strings==correctAnswer2 && Arrays.equals(typedAnswer1, strings)){
 				 continueBtn.setVisibility(GONE);				 
 			 }
 			 editTxt[i].setBackgroundColor(Color.parseColor("#00744c"));
-			 displayAnswer(strings);				 
+			 editTxt[i].setText(strings[i]);				 
 		 }		  
 	}
  
