@@ -72,6 +72,7 @@ public class CustomViewT2_2_1final extends DisposableRelativeLayout {
 			
 			@Override
 			public void onScreenDestroy() {
+				scrollHandler.removeCallbacksAndMessages(null);
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
 			}
