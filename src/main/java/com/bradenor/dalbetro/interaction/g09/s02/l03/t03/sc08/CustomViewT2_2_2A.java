@@ -116,6 +116,11 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout
         // Rows start in random order; str, not this list, defines the target order. Swaps change
         // only the row TextViews, never this list.
         Collections.shuffle(list);
+        for (int i = 0; i < list.size(); i++)
+        {
+            if (list.get(i).equals(str[i]))
+                dropcounter++;
+        }
         ctx = context;
         myadaptor = new CustomAdapter(ctx, list);
         mylistview.setAdapter(myadaptor);
@@ -345,7 +350,7 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout
 
                 // Also scores the dragged row at its new position, so one swap can place both rows
                 // and add two.
-                if (compareTextpick.subSequence(0, 2).equals(str[magpost].subSequence(0, 2)) ) {
+                if (tv1 != tv && compareTextpick.subSequence(0, 2).equals(str[magpost].subSequence(0, 2)) ) {
                     ViewHelper.setBackgroundColorAndEnabled("#00695b",tv1,false);
                     dropcounter++;
 
@@ -444,6 +449,8 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout
 				TextView tvName = (TextView)mView.findViewById(R.id.nameT2_2_2);
 
 				tvName.setText(Html.fromHtml(mList.get(pos)));
+				if (mList.get(pos).equals(str[pos]))
+					ViewHelper.setBackgroundColorAndEnabled("#00695b",tvName,false);
 
 	            // Listeners are added only when a row is first inflated, and only once touchEnable
 	            // is true. The audio callback resets the adapter for this reason.
