@@ -13,6 +13,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -33,6 +36,7 @@ public class CustomViewT3_3b extends DisposableRelativeLayout{
 	public TextView mole1OrangeTxtVw,mole1PeasTxtVw,mole1mustardTxtVw,mole1hydrogenTxtVw, molesodiumTxtVw,molewaterTxtVw ;
 	public TextView circlegreent3_3_bTxtVw,circlegreyt3_3_bTxtVw;
 	public TextView theNumberTxtVw;
+	private final Map<View, AnimatorSet> runningAnims = new HashMap<View, AnimatorSet>();
 
 	public CustomViewT3_3b(Context context) {
 		super(context);
@@ -66,22 +70,22 @@ public class CustomViewT3_3b extends DisposableRelativeLayout{
 
 		mole1OrangeTxtVw = (TextView) rootcontainer.findViewById(R.id.tv1moleoforange);
 		// Html.fromHtml is used so the exponent 23 renders as a superscript.
-		mole1OrangeTxtVw.setText(Html.fromHtml("1 'mole' of orange \n"
+		mole1OrangeTxtVw.setText(Html.fromHtml("1 'mole' of orange <br/>"
 				+ "= 6.022 x " + "10<sup><small>23</small></sup> oranges "));
 		mole1PeasTxtVw = (TextView) rootcontainer.findViewById(R.id.tv1moleofpea);
-		mole1PeasTxtVw.setText(Html.fromHtml("1 'mole' of pea \n"
+		mole1PeasTxtVw.setText(Html.fromHtml("1 'mole' of pea <br/>"
 				+ "= 6.022 x " + "10<sup><small>23</small></sup> peas"));
 		mole1mustardTxtVw = (TextView) rootcontainer.findViewById(R.id.tv1moleofmustard);
-		mole1mustardTxtVw.setText(Html.fromHtml("1 'mole' of mustard seed \n"
+		mole1mustardTxtVw.setText(Html.fromHtml("1 'mole' of mustard seed <br/>"
 				+ "= 6.022 x " + "10<sup><small>23</small></sup> mustard seeds"));
 		mole1hydrogenTxtVw = (TextView) rootcontainer.findViewById(R.id.tv1moleofhydrogen);
-		mole1hydrogenTxtVw.setText(Html.fromHtml("1 'mole' of hydrogen atom" + "\n" 
+		mole1hydrogenTxtVw.setText(Html.fromHtml("1 'mole' of hydrogen atom" + "<br/>" 
 				+ "= 6.022 x " + "10<sup><small>23</small></sup> hydrogen atoms"));
 		molesodiumTxtVw = (TextView) rootcontainer.findViewById(R.id.tv1moleofsodium);
-		molesodiumTxtVw.setText(Html.fromHtml("1 'mole' of sodium ion" + "\n" 
+		molesodiumTxtVw.setText(Html.fromHtml("1 'mole' of sodium ion" + "<br/>" 
 				+ "= 6.022 x " + "10<sup><small>23</small></sup> sodium ions"));
 		molewaterTxtVw = (TextView) rootcontainer.findViewById(R.id.tv1moleofwater);
-		molewaterTxtVw.setText(Html.fromHtml("1 'mole' of water molecule" + "\n" 
+		molewaterTxtVw.setText(Html.fromHtml("1 'mole' of water molecule" + "<br/>" 
 				+ "= 6.022 x " + "10<sup><small>23</small></sup> water molecules"));
 		circlegreent3_3_bTxtVw = (TextView) rootcontainer.findViewById(R.id.tvcirclegreent3_3b);
 		circlegreyt3_3_bTxtVw = (TextView) rootcontainer.findViewById(R.id.tvcirclegreyt3_3b);
@@ -157,8 +161,11 @@ public class CustomViewT3_3b extends DisposableRelativeLayout{
 	 */
 	public void runAnimationTransObj(View view, String parent,int duration, int delay, float start, float end, int vis)
 	{
+		AnimatorSet previous = runningAnims.remove(view);
+		if(previous != null) previous.cancel();
 		if(vis == 1) view.setVisibility(TextView.VISIBLE);
 		AnimatorSet animset=new AnimatorSet();
+		runningAnims.put(view, animset);
 		ObjectAnimator anim1=ObjectAnimator.ofFloat(view, parent, start,end);
 		animset.play(anim1);
 		animset.setDuration(duration);
