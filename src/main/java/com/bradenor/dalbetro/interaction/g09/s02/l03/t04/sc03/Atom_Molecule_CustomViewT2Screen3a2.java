@@ -164,7 +164,7 @@ public class Atom_Molecule_CustomViewT2Screen3a2 extends DisposableRelativeLayou
 		
 		editedTxt1.setText(Html.fromHtml("Molecular mass\nof NH<sub>3</sub>"));
 		
-		headerTxt.setText(Html.fromHtml("Ammonia (NH<sub>3</sub>))"));
+		headerTxt.setText(Html.fromHtml("Ammonia (NH<sub>3</sub>)"));
 	}
 
 	/**
