@@ -606,7 +606,7 @@ public class CustomScrollView extends HorizontalScrollView
 
 								scaleFlag = true;
 								scaleImg(imageView1, FwhiteT2_2_1rel);
-								setDisable(1);
+								setDisable(0);
 								scrollTo(imageView1, 0, 0);
 								
 								// Each handler replaces this listener, so closing always restores
@@ -1026,13 +1026,13 @@ public class CustomScrollView extends HorizontalScrollView
 
 	}
 
-	// Dims and disables every item except the one at position j - 1
+	// Dims and disables every item except the one at position j
 	public void setDisable(int j) {
 		// scrollFlag true makes the listener from setScreenCenterArea consume touches. The kept
 		// item's alpha is not changed here.
 		scrollFlag = true;
 		for (int i = 0; i < 13; i++) {
-			if (i != j - 1) {
+			if (i != j) {
 				imgViewArray[i].setEnabled(false);
 				imgViewArray[i].setAlpha((float) 0.5);
 				textArray[i].setAlpha((float) 0.5);
