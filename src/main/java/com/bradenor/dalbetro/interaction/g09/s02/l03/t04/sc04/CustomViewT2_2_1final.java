@@ -105,6 +105,8 @@ public class CustomViewT2_2_1final extends DisposableRelativeLayout {
 		super.onDetachedFromWindow();
 		// Releases the player on detach as well as on screen destroy.
 		ResourceUtil.releaseMediaPlayer();
+		scrollHandler.removeCallbacks(scrollRunnable);
+		scrollHandler.removeCallbacks(scrollRunnable1);
 
 	}
 
