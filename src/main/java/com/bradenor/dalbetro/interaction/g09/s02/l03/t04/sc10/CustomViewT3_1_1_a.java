@@ -261,7 +261,9 @@ public class CustomViewT3_1_1_a extends DisposableRelativeLayout {
             public void onAnimationEnd(Animator animation) {
                 // visVal 0 leaves visibility alone, so a view faded to 0 that way stays VISIBLE
                 // and clickable.
-                if (visVal == 2) {
+                // A close that ends after the table was reopened must not hide it again.
+                if (visVal == 2 && !(view == periodicTable
+                        && popupCloset3_1_1aImgVw.getVisibility() == View.VISIBLE)) {
                     view.setVisibility(View.GONE);
                 }
                 // Each next step is wired only on a normal end. The empty cancel callback means a
