@@ -210,19 +210,21 @@ public class Atom_Molecule_CustomViewT3Screen1c extends DisposableRelativeLayout
 	 * the last key press.
 	 */
 	private void verifiedAnswer(String[] correctAnswer){
+		boolean allCorrect = true;
 		for (int i = 0; i < typedAnswer1.length; i++) {
 			editTxt	[i].setTextColor(Color.parseColor("#ffffff"));
 			if(!typedAnswer1[i].equals(correctAnswer[i])){
+				allCorrect = false;
 				editTxt	[i].setBackgroundColor(Color.parseColor("#f50057"));
 				continueBtn.setText("Show Answer");
 			} else {
-				// This is a reference comparison. It holds because callers pass the field itself.
-				if (correctAnswer == correctAnswer2) {
-					continueBtn.setVisibility(GONE);
-				}
 				editTxt	[i].setBackgroundColor(Color.parseColor("#00744c"));
-				displayAnswer(correctAnswer);
+				editTxt	[i].setText(correctAnswer[i]);
 			}
+		}
+		// This is a reference comparison. It holds because callers pass the field itself.
+		if (allCorrect && correctAnswer == correctAnswer2) {
+			continueBtn.setVisibility(GONE);
 		}
 	}
 
