@@ -297,8 +297,9 @@ public class Atom_Molecule_CustomViewT3Screen1d extends DisposableRelativeLayout
 			ViewHelper.setChildVisibility(this, R.id.periodicTable,4,R.id.popupClose,4);
 		}
 		
-		// Runs for every click, popups and buttons included. A tap on any other view resets all
-		// four choices to the default colour, which also clears the previous question's result
+		// Runs for every click, popups and buttons included. A tap on any other view except
+		// show-answer resets all four choices to the default colour, which also clears the
+		// previous question's result
 		// colours when next is pressed.
 		for (int i = 0; i < optionsId.length-3; i++) {
 			if (options[i] == v) {
@@ -309,7 +310,7 @@ public class Atom_Molecule_CustomViewT3Screen1d extends DisposableRelativeLayout
 				options[4].setOnClickListener(this);
 				clickedOption = (TextView) v;
 				clickedOption.setId(((TextView)v).getId());
-			} else {
+			} else if (v.getId() != R.id.showAnswer) {
 				options[i].setBackgroundColor(Color.parseColor("#880e4f"));
 			}
 		}
