@@ -391,7 +391,7 @@ public OnClickListener circleWhiteHRelClick = new OnClickListener() {
 				// (638, 151) for cl1ImgVw; visVal 11 hides it at about 3000 ms, when the charges
 				// fade in.
 				runAnimationTrans(relcircleelectronal1t4_a,1000, 2000, ResourceUtil.getDpAsPixelX(473), ResourceUtil.getDpAsPixelX(638), ResourceUtil.getPixelsForDpX(278), ResourceUtil.getPixelsForDpX(151),11);
-				runAnimationTrans(relcircleelectronal2t4_a,1000, 2000, ResourceUtil.getDpAsPixelX(473), ResourceUtil.getDpAsPixelX(270), ResourceUtil.getPixelsForDpX(278), ResourceUtil.getPixelsForDpX(253),11);
+				runAnimationTrans(relcircleelectronal2t4_a,1000, 2000, ResourceUtil.getDpAsPixelX(473), ResourceUtil.getDpAsPixelX(266), ResourceUtil.getPixelsForDpX(278), ResourceUtil.getPixelsForDpX(253),11);
 				runAnimationTrans(relcircleelectronal3t4_a,1000, 2000, ResourceUtil.getDpAsPixelX(473), ResourceUtil.getDpAsPixelX(619), ResourceUtil.getPixelsForDpX(278), ResourceUtil.getPixelsForDpX(363),11);
 				runAnimationFade(tvcl1minus1T4, 0, 1, 200, 3000, 1);				
 				runAnimationFade(tvcl2minus1T4, 0, 1, 200, 3000, 1);	
