@@ -67,7 +67,7 @@ public class Atom_Molecule_CustomViewT3Screen1d extends DisposableRelativeLayout
 		// Each option array needs exactly four entries, one per answer option. Here the fourth
 		// entry is correct: 100 g × 100 / 56 = 178.57, which rounds to 179 g.
 		optionTxts1 = new String[] { "120 g of sea-shells", "100 g of sea-shells", "200 g of sea-shells", "179 g of sea-shells" };
-		optionTxts2 = new String[] { "560 g of CO2", "440 g of CO2", "880 g of CO<sub><small>2</small></sub>", "200 g of CO<sub><small>2</small></sub>" };
+		optionTxts2 = new String[] { "560 g of CO2", "440 g of CO2", "770 g of CO<sub><small>2</small></sub>", "200 g of CO<sub><small>2</small></sub>" };
 		
 		explainationTxts1 = new String[] { "When 1 formula unit of CaCO<small><sub>3</small></sub> is burnt, we get<br/>1 formula unit of CaO + 1 formula unit of CO<sub><small>2</small></sub>",
 				"CaCO<sub><small><small>3</small></small></sub>",
@@ -80,12 +80,12 @@ public class Atom_Molecule_CustomViewT3Screen1d extends DisposableRelativeLayout
 				"CaCO<sub><small><small>3</small></small></sub>"};
 
 		// Per these strings, 5600 g / 100 km = 56 g per km, so 5 km takes 280 g. Then 280 × 44 /
-		// 14 = 880 g, which is the third option.
+		// 16 = 770 g, which is the third option.
 		explainationTxts2 = new String[] { "100 km -> 5.6kg or 5600g<br/>->   1km -> 56g,<br/>->   5km -> 280g"	, 
-				"CH4" , "14g" ,"CO<sub><small>2</small></sub>" ,"44g", 
-			  "How many (m) grams of CO<sub><small>2</small></sub> -> 280 g of CH<sub><small>4</small></sub><br/>44g of CO<sub><small>2</small></sub>  ->  14g of CH<sub><small>4</small></sub>",
-				"m/ 44g of CO2 = 280 g/14g of CH<sub><small>4</small></sub><br/>m =(280g x44g)/ 14g<br  />= 880g",
-				"880g" ,
+				"CH4" , "16g" ,"CO<sub><small>2</small></sub>" ,"44g", 
+			  "How many (m) grams of CO<sub><small>2</small></sub> -> 280 g of CH<sub><small>4</small></sub><br/>44g of CO<sub><small>2</small></sub>  ->  16g of CH<sub><small>4</small></sub>",
+				"m/ 44g of CO2 = 280 g/16g of CH<sub><small>4</small></sub><br/>m =(280g x44g)/ 16g<br  />= 770g",
+				"770g" ,
 				"CO<sub><small>2</small></sub>"};
 
 		this.ctx = ctx;
@@ -267,7 +267,7 @@ public class Atom_Molecule_CustomViewT3Screen1d extends DisposableRelativeLayout
 
 		if (v.getId() == R.id.nextBtn) {
 			findViewById(R.id.explainLay).setVisibility(View.GONE);
-			// The second question treats options[2] ("880 g") as correct. reset() then disables
+			// The second question treats options[2] ("770 g") as correct. reset() then disables
 			// the next button, since it gets this same array.
 			reset(questions2Statements, optionTxts2, options[2], explainationTxts2);
 			nextBtn.setVisibility(View.INVISIBLE);
