@@ -218,6 +218,7 @@ circle3TxtVw;
 											@Override
 											public void onCompletion(MediaPlayer mp) {
 												On2rel.setOnClickListener(new MyClickListener());
+												Off1rel.setOnClickListener(new MyClickListener());
 												runAnimationFade(LineFirstImgVw, 1.0f, 0.0f, 10, 10,0);
 											}
 										});
@@ -242,6 +243,7 @@ circle3TxtVw;
 								// clip 11 finishes.
 								Plus1rel.setOnClickListener(new MyClickListener());
 								Minus1rel.setOnClickListener(new MyClickListener());
+								Off2rel.setOnClickListener(new MyClickListener());
 								Plus1rel.setBackgroundColor(Color.parseColor("#dd2b00"));
 								Minus1rel.setBackgroundColor(Color.parseColor("#01569a"));
 								Plus1rel.setVisibility(View.VISIBLE);
@@ -276,6 +278,10 @@ circle3TxtVw;
 			 	offTwo=false;
 				break;
 			case R.id.relOff1T1_02_a:
+				// onTwo is true while the second switch is on, so it is turned off first.
+				if(onTwo){
+					new MyClickListener().onClick(Off2rel);
+					}
 				Off1rel.setBackgroundColor(Color.parseColor("#e65000"));
 				On1rel.setBackgroundColor(Color.parseColor("#451d1d"));
 				Plus1rel.setBackgroundColor(Color.parseColor("#dd2b00"));
@@ -306,10 +312,8 @@ circle3TxtVw;
 				runAnimationFade(LineAImgVw, 1.0f, 0.0f, 10, 10,0);
 				runAnimationFade(circle2TxtVw, 1.0f, 0.0f, 10, 10,0);
 				
-				// offTwo is true only after the second switch has been turned off.
-				if(offTwo){
-					Off2rel.performClick();
-					}
+				// The second switch waits for the narration again before it can be turned on.
+				On2rel.setOnClickListener(null);
 				
 	
 				 break;
