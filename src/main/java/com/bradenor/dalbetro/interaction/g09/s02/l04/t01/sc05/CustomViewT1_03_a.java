@@ -232,6 +232,7 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 											// all three clips have played in order.
 											On2rel.setOnClickListener(new MyClickListener());
 											Off2rel.setOnClickListener(new MyClickListener());
+											Off1rel.setOnClickListener(new MyClickListener());
 										}
 									});
 								}
@@ -244,6 +245,7 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 								runAnimationFade(circleLeftTxtVw, 0f, 1f, 10, 10, 1);
 								runAnimationFade(circleRightTxtVw, 0f, 1f, 10, 10, 1);
 			
+								On2rel.setOnClickListener(new MyClickListener());
 								On2rel.performClick();
 							}
 
@@ -415,6 +417,8 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 											// hidden.
 											Plus1rel.setOnClickListener(new MyClickListener());
 											Minus1rel.setOnClickListener(new MyClickListener());
+											Off1rel.setOnClickListener(new MyClickListener());
+											Off2rel.setOnClickListener(new MyClickListener());
 
 											Plus1rel.setBackgroundColor(Color.parseColor("#dd2b00"));
 											Minus1rel.setBackgroundColor(Color.parseColor("#01569a"));
@@ -550,7 +554,7 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 			int offset, float posX1,  float posX2) {
 		AnimatorSet anim = new AnimatorSet();
 		anim.play(ObjectAnimator.ofFloat(view, axis, posX1, posX2));
-		anim.setDuration(1500);
+		anim.setDuration(duration);
 		anim.setStartDelay(offset);
 		anim.start();
 	}
