@@ -81,7 +81,7 @@ public class CustomViewT1_04_01 extends DisposableRelativeLayout {
 	public void Scale(View v,int duration,int pivotX,int pivotY){
 		
 		ScaleAnimation fade=new ScaleAnimation(0.0f, 1f,0.0f, 1f,pivotX,pivotY);
-		ViewHelper.configureAnimation(fade, 400L, true);
+		ViewHelper.configureAnimation(fade, (long) duration, true);
 		v.startAnimation(fade);
 		
 		
