@@ -142,7 +142,7 @@ public class CustomViewT1_05_a extends DisposableRelativeLayout{
         sourceImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a08"));
 
         proton1pImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a12"));
-        neutron1pImgVwm.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a12"));
+        neutron1pImgVwm.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a07"));
         proton2pImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a12"));
         neutron2pImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a07"));
         proton3pImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t1_05_a12"));
@@ -208,7 +208,7 @@ public class CustomViewT1_05_a extends DisposableRelativeLayout{
         runAnimationTransXY(proton1pImgVw, 300, 36300, ResourceUtil.getDpAsPixelX(360),
                 ResourceUtil.getDpAsPixelX(980),ResourceUtil.getPixelsForDpX(205),ResourceUtil.getPixelsForDpX(300));
         runAnimationFade(neutron1pImgVwm, 0, 1, 300, 36300, 1);
-        runAnimationTrans(neutron1pImgVwm, "x", 0, 36300, ResourceUtil.getDpAsPixelX(360),
+        runAnimationTrans(neutron1pImgVwm, "x", 300, 36300, ResourceUtil.getDpAsPixelX(360),
                 ResourceUtil.getDpAsPixelX(960));
 
 
