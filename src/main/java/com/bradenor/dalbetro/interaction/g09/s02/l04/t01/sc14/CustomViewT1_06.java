@@ -166,8 +166,8 @@ public class CustomViewT1_06 extends DisposableRelativeLayout {
             public void onAnimationEnd(Animator animation) {
 
                 // Setting GONE after the fade-out means the hidden popup no longer takes touches
-                // or layout space.
-                if (visval == 3) view.setVisibility(GONE);
+                // or layout space. It is skipped when the first quadrant has been tapped again.
+                if (visval == 3 && q1Rel.hasOnClickListeners()) view.setVisibility(GONE);
 
             }
 
