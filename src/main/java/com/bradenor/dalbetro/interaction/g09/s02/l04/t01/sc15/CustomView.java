@@ -306,7 +306,8 @@ public class CustomView extends DisposableRelativeLayout implements
 								ResourceUtil.getDpAsPixelX(10), 0);
 						choiceTxt1.setOnTouchListener(new ChoiceTouchListener());
 						choiceTxt1.setOnDragListener(new ChoiceDragListener());
-						choiceTxt1.setBackground(scientistView.getBackground());
+						choiceTxt1.setBackground(scientistView.getBackground() == null ? null
+								: scientistView.getBackground().getConstantState().newDrawable());
 
 						((ViewGroup) scientistView.getChildAt(3))
 								.addView(choiceTxt1);
