@@ -243,6 +243,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		}else if(protonNo==10){
 			elementName.setText("Neon");
 			symbolicTxt.setText("Ne");
+		}else if(protonNo==0){
+			elementName.setText("");
+			symbolicTxt.setText("");
 		}
 		
 		
