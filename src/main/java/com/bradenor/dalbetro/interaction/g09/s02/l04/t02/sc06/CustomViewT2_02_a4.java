@@ -114,8 +114,8 @@ public class CustomViewT2_02_a4 extends DisposableRelativeLayout {
 	public void Scale(View view, int time, int x, int y) {
 		// The pivot is given in absolute pixels from the view's top-left corner.
 		ScaleAnimation scale = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, x, y);
-		// duration and fill-after are applied by the helper; the time argument is not used
-		ViewHelper.configureAnimation(scale, 400, true);
+		// duration and fill-after are applied by the helper
+		ViewHelper.configureAnimation(scale, time, true);
 		view.startAnimation(scale);
 	}
 
