@@ -127,7 +127,7 @@ public class CustomViewT2_02_a5 extends DisposableRelativeLayout {
 		// With this constructor the pivot is in pixels, not a fraction of the view's size.
 		ScaleAnimation sa = new ScaleAnimation(0, 1, 0,
 				1,xfrm,yfrm);
-		ViewHelper.configureAnimation(sa, 400, true);
+		ViewHelper.configureAnimation(sa, Speed, true);
 		view.startAnimation(sa);
 	}
 
