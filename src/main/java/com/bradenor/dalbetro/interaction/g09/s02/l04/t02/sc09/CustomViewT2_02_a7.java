@@ -112,7 +112,7 @@ public class CustomViewT2_02_a7 extends DisposableRelativeLayout {
      */
     public void Scale(View _vw, int _duration, int _pivX, int _pivY) {
         ScaleAnimation scl = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, _pivX, _pivY);
-        ViewHelper.configureAnimation(scl, 400L, true);
+        ViewHelper.configureAnimation(scl, _duration, true);
         _vw.startAnimation(scl);
     }
 
