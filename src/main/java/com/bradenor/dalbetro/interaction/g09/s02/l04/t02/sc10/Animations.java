@@ -109,6 +109,8 @@ public class Animations {
                                         float pivotX, float pivotY, int fromAlpha, int toAlpha,
                                         int duration, int delay) {
 
+        view.setPivotX(pivotX);
+        view.setPivotY(pivotY);
         ObjectAnimator rotate = ObjectAnimator.ofFloat(view, "rotationX", initRotateX, finalRotateX);
         ViewHelper.setInterpolatorObject(rotate);
 
