@@ -600,11 +600,11 @@ public class CustomViewAl extends DisposableRelativeLayout implements View.OnCli
                             keypadLayout.setVisibility(View.INVISIBLE);
                             keypadLayout.clearAnimation();
 
-                            // Continue appears only when all eight fields parse to a value above
-                            // zero. A field holding 0 keeps it hidden.
+                            // Continue appears only when all eight fields are filled with a value
+                            // of zero or more. An empty field keeps it hidden.
                             int len = 0;
                             for (EditText edt: edtTxts) {
-                                if(ViewHelper.parseEditTextInt(edt) > 0){
+                                if(edt.length() > 0 && ViewHelper.parseEditTextInt(edt) >= 0){
                                     len++;
                                 }
                             }
