@@ -462,12 +462,11 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 						int mCount = 0;
 
 						for (EditText ed : edtTxts) {
-							int txtInt = ViewHelper.parseEditTextInt(ed);
-							if (txtInt > 0)
+							if (ed.getText().length() > 0 && ViewHelper.parseEditTextInt(ed) >= 0)
 								mCount += 1;
 						}
 
-						// Continue appears only when every field parses to a positive number.
+						// Continue appears only when every field holds a number, zero included.
 						if (mCount == edtTxts.length) {
 							continueBtn.setVisibility(View.VISIBLE);
 						}
