@@ -54,7 +54,7 @@ public class CustomView_main extends DisposableRelativeLayout implements View.On
 
     public static String[] atomicNoStr = { "5", "6", "7", "8", "11", "13", "16", "17", "18" };
 
-    public static String[] symbolicTxtStr = { "B", "C", "N", "0", "Na", "Al", "S", "Cl", "Ar" };
+    public static String[] symbolicTxtStr = { "B", "C", "N", "O", "Na", "Al", "S", "Cl", "Ar" };
 
     public static String[] elementNameStr = { "Boron", "Carbon", "Nitrogen", "Oxygen", "Sodium", "Aluminium",
             "Sulphur", "Chlorine", "Argon" };
