@@ -275,6 +275,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		ResourceUtil.playSfxSound();
 		
 		abudanceLabel.setVisibility(View.INVISIBLE);
+		stableLabel.setText("Unstable nucleus");
 		switch(v.getId())
 		{
 		
