@@ -172,7 +172,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 			else if(val==3){
 				if(checkForPrevClick[0]){				
-					scaleObject(val, 1.2f,0.7f,1.2f,0.7f);
+					scaleObject(val, 1.3f,0.7f,1.3f,0.7f);
 					setPrevClick();
 					checkForPrevClick[val]=true;
 				}
@@ -195,7 +195,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 			else if(val==4){
 				if(checkForPrevClick[0]){				
-					scaleObject(val, 1.2f,0.6f,1.2f,0.6f);
+					scaleObject(val, 1.3f,0.6f,1.3f,0.6f);
 					setPrevClick();
 					checkForPrevClick[val]=true;
 				}
@@ -317,7 +317,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			increaseContractCellSize(0);
 			hide();
 			text[0].setVisibility(View.VISIBLE);
-			text[0].setEnabled(false);
+			text[5].setEnabled(false);
 			break;
 				
 			case R.id.click2Cover: 
@@ -326,7 +326,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				increaseContractCellSize(1);
 				hide();
 				text[1].setVisibility(View.VISIBLE);
-				text[1].setEnabled(false);
+				text[6].setEnabled(false);
 				break;
 			case R.id.click3Cover: 
 				flag1=false;
@@ -336,7 +336,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				image[5].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_1_2_g")));
 				hide();
 				text[2].setVisibility(View.VISIBLE);
-				text[2].setEnabled(false);
+				text[7].setEnabled(false);
 				
 				break;
 			case R.id.click4Cover: 
@@ -345,7 +345,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				image[5].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_1_2_f")));
 				hide();
 				text[3].setVisibility(View.VISIBLE);
-				text[3].setEnabled(false);
+				text[8].setEnabled(false);
 				break;
 			case R.id.click5Cover: 
 				flag2=true;
@@ -354,7 +354,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				image[5].setBackground(new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t1_1_2_j")));
 				hide();
 				text[4].setVisibility(View.VISIBLE);
-				text[4].setEnabled(false);
+				text[9].setEnabled(false);
 				break;
 
 			default:
