@@ -43,6 +43,8 @@ public class ClickListener implements View.OnClickListener {
         viewAnimation.scaleObject(relative[6], 0, 1, 0, 1, 0, 1, .5f, .5f, 500, 0);
         relative[6].setVisibility(View.VISIBLE);
         relative[7].setVisibility(View.VISIBLE);
+        relative[5].setVisibility(View.VISIBLE);
+        image[5].setVisibility(View.VISIBLE);
         text[9].setText("Separates the nucleus from the cytoplasm");
         text[8].setText("Consists of nuclear pores for exchanging materials between cytoplasm and nucleus");
         text[10].setText("Nuclear Membrane");
@@ -53,6 +55,8 @@ public class ClickListener implements View.OnClickListener {
         viewAnimation.scaleObject(relative[6], 0, 1, 0, 1, 0, 1, .5f, .5f, 500, 0);
         relative[6].setVisibility(View.VISIBLE);
         relative[8].setVisibility(View.VISIBLE);
+        relative[5].setVisibility(View.VISIBLE);
+        image[5].setVisibility(View.VISIBLE);
         // This part uses one body line, so text[9] is hidden. Every other opener shows it again.
         text[9].setVisibility(View.INVISIBLE);
         text[8].setText("Thick thread-like structures which carry genes and transmit characteristics from parents to their \noffspring in the form of DNA");
@@ -76,6 +80,8 @@ public class ClickListener implements View.OnClickListener {
         viewAnimation.scaleObject(relative[6], 0, 1, 0, 1, 0, 1, .5f, .5f, 500, 0);
         relative[6].setVisibility(View.VISIBLE);
         relative[10].setVisibility(View.VISIBLE);
+        relative[5].setVisibility(View.VISIBLE);
+        image[5].setVisibility(View.VISIBLE);
         text[8].setText("Assembles ribosomes");
         text[9].setText("Small spherical body that contains proteins and nucleic acids");
         text[10].setText("Nucleolus");
@@ -87,6 +93,8 @@ public class ClickListener implements View.OnClickListener {
         viewAnimation.scaleObject(relative[6], 0, 1, 0, 1, 0, 1, .5f, .5f, 500, 0);
         relative[6].setVisibility(View.VISIBLE);
         relative[9].setVisibility(View.VISIBLE);
+        relative[5].setVisibility(View.VISIBLE);
+        image[5].setVisibility(View.VISIBLE);
         text[8].setText("Complex of DNA and proteins that forms chromosomes");
         text[9].setText("Contains DNA in a non-dividing cell");
         text[10].setText("Chromatin");
