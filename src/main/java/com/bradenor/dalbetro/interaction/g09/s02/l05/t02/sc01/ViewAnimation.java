@@ -74,7 +74,7 @@ public class ViewAnimation {
         RotateAnimation rotate = new RotateAnimation(i, j, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
         rotate.setDuration(x);
         rotate.setFillAfter(true);
-        rotate.setFillAfter(true);
+        rotate.setStartOffset(offset);
         TranslateAnimation tranSlate= new TranslateAnimation(0,50,0,0);
         tranSlate.setDuration(x);
         AnimationSet transmove = ViewHelper.translateAnimationSet(tranSlate, offset, true, tranSlate);
