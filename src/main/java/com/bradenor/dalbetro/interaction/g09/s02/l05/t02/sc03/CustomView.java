@@ -68,8 +68,8 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// Alpha stays at 1, so these only slide. The panels come in from 600 dp left and right at
 		// 400 ms, and the header drops from 70 dp above at 1000 ms.
-		viewAnimation.alphaTrans(relative[0],1,1,0,0,ResourceUtil.getPixelsForDpX(-600),0,500,400,500,400);
-		viewAnimation.alphaTrans(relative[1],1,1,0,0,ResourceUtil.getPixelsForDpX(600),0,500,400,500,400);
+		viewAnimation.alphaTrans(relative[0],1,1,ResourceUtil.getPixelsForDpX(-600),0,0,0,500,400,500,400);
+		viewAnimation.alphaTrans(relative[1],1,1,ResourceUtil.getPixelsForDpX(600),0,0,0,500,400,500,400);
 		viewAnimation.alphaTrans(relative[2],1,1,0,0,ResourceUtil.getPixelsForDpX(-70),0,500,1000,500,1000);
 		
 		
