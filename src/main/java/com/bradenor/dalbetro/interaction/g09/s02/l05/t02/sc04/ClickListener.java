@@ -336,8 +336,8 @@ public class ClickListener implements View.OnClickListener{
 			msView.disposeAll();
 			ResourceUtil.playSfxSound();
 			clearAnimanHide();
-			text[1].setOnClickListener(null);
 			color();
+			text[1].setOnClickListener(null);
 			step2();
 			
 			break;
@@ -346,8 +346,8 @@ public class ClickListener implements View.OnClickListener{
 			ResourceUtil.playSfxSound();
 			
 			clearAnimanHide();
-			text[2].setOnClickListener(null);
 			color();
+			text[2].setOnClickListener(null);
 			step3();
 		
 
@@ -356,8 +356,8 @@ public class ClickListener implements View.OnClickListener{
 			msView.disposeAll();
 			ResourceUtil.playSfxSound();
 			clearAnimanHide();
-			text[2].setOnClickListener(null);
 			color();
+			text[3].setOnClickListener(null);
 			step4();
 		
 			break;
@@ -366,8 +366,8 @@ public class ClickListener implements View.OnClickListener{
 			msView.disposeAll();
 			ResourceUtil.playSfxSound();
 			clearAnimanHide();
-			text[2].setOnClickListener(null);
 			color();
+			text[4].setOnClickListener(null);
 			step5();
 		
 			break;
