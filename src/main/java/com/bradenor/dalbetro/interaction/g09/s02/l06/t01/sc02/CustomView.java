@@ -209,7 +209,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				correctResponse();
 			} else if (v == submitLayout2) {
 				// My answer restores the learner's layout from the snapshot taken at submit.
-				submitLayout.setVisibility(View.INVISIBLE);
+				submitLayout2.setVisibility(View.INVISIBLE);
 				showAnsLayout.setVisibility(View.VISIBLE);
 				showAnsLayout.setEnabled(true);
 				submitLayout2.setEnabled(false);
@@ -985,7 +985,7 @@ public class CustomView extends DisposableRelativeLayout implements
 	 */
 	private void fillRoundRectBgColor(View view, String color) {
 		view.setBackgroundResource(R.drawable.cell_round_rect);
-		roundRect = (GradientDrawable) view.getBackground();
+		roundRect = (GradientDrawable) view.getBackground().mutate();
 		roundRect.setColor(Color.parseColor(color));
 		roundRect.setCornerRadius(4);
 	}
