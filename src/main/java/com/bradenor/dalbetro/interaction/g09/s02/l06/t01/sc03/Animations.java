@@ -50,7 +50,7 @@ public class Animations {
 		ViewHelper.setInterpolatorObject(objAnim);
 
 		ObjectAnimator objFadeAnim = ObjectAnimator.ofFloat(animVw, "alpha",
-				new float[] { from_scalePer, to_scalePer });
+				new float[] { from_alpha, to_alpha });
 
 		// The duration and delay on the set apply to both animators, so the turn and the fade end
 		// together.
