@@ -125,7 +125,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	}
 
 	public void callClick() {
-		for (int i = 0; i < text.length; i++) {
+		for (int i = 0; i < 4; i++) {
 			text[i].setOnTouchListener(this);
 
 		}
