@@ -689,7 +689,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         text[17].clearAnimation();
                         text[17].setVisibility(View.INVISIBLE);
                         startFishMovement = true;
-                        fishFoodAnimation();
+                        if (!checkEndOfGame) {
+                            fishFoodAnimation();
+                        }
                     }
                 }, 3500);
 
