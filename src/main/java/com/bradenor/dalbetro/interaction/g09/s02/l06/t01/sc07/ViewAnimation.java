@@ -29,7 +29,7 @@ public class ViewAnimation {
 	public boolean flipvalue = false;
 	public ViewAnimation(Context _context) {
 		bmpFish1 = ResourceUtil.getPngBitmap("T1a4");
-		bmpFish1 = ResourceUtil.getPngBitmap("T1a5");
+		bmpFish2 = ResourceUtil.getPngBitmap("T1a5");
 		context = _context;
 	}
 	public ObjectAnimator fish1anim1, fish1anim2;
