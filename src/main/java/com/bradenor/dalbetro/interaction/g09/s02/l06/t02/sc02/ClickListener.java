@@ -23,7 +23,7 @@ public class ClickListener implements View.OnClickListener {
 					"<br/>" + "&#9679; Long and cylindrical" + "</li>" + "<br/>"
 					+ "&#9679; Multiple nuclei located at the edges");
 
-	public String function = new String("&#9679; " + "<br/>"
+	public String function = new String(""
 			+ "&#9679; Enables the coordinated movements of the limbs, trunk, jaws, eyeballs, etc" + "<br/>"
 			+ "&#9679; Controls the breathing process");
 
