@@ -83,6 +83,7 @@ public class CustomView extends DisposableRelativeLayout {
 			text[i].setOnClickListener(click);
 		}
 		text[1].setEnabled(false);
+		text[4].setOnClickListener(null);
 		
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
