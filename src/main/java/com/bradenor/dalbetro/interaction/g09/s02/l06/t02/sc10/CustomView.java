@@ -64,8 +64,9 @@ public class CustomView extends DisposableRelativeLayout {
 
 		ClickListener cl = new ClickListener(this, text,context);
 
-		// every clickable cell, from squamusClick to locationClick
+		// every clickable cell, from squamusClick to locationClick, except the preselected Structure tab
 		for(int i=1;i<9;i++){
+			if(i==6) continue;
 			text[i].setOnClickListener(cl);
 		}
 
