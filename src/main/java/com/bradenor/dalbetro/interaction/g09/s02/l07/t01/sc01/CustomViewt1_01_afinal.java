@@ -190,6 +190,8 @@ public class CustomViewt1_01_afinal extends DisposableRelativeLayout {
 			
 			@Override
 			public void onScreenDestroy() {
+				if (scrollHandler != null)
+					scrollHandler.removeCallbacksAndMessages(null);
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
 			}
@@ -448,6 +450,8 @@ public class CustomViewt1_01_afinal extends DisposableRelativeLayout {
 				0);
 
 		runAnimationFade(leftansFourRel, 1.0f, 0.0f, 500, 6000, false, 1, 0, 0);
+
+		runAnimationFade(crowRel, 1.0f, 0.0f, 500, 6000, false, 1, 0, 0);
 
 		runAnimationFade(treeRel, 0.0f, 1.0f, 500, 6000, true, 0, 0, 14);
 		butterflyBool = false;
