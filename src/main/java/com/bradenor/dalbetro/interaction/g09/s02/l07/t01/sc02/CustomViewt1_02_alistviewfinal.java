@@ -140,8 +140,8 @@ public class CustomViewt1_02_alistviewfinal extends DisposableRelativeLayout {
 		@Override
 		@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 		public View getView(final int position, View convertView, ViewGroup parent) {
-			// Rows are set up only when first inflated. A recycled convertView keeps the text and
-			// listeners it already had.
+			// Rows are set up only when first inflated. A recycled convertView keeps the
+			// listeners it already had; its text is set again from the list below.
 			if (convertView == null) {
 				LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				convertView = inflater.inflate(R.layout.cbse_g09_s02_l07_t1_02_a_listtxt,null);
@@ -162,6 +162,7 @@ public class CustomViewt1_02_alistviewfinal extends DisposableRelativeLayout {
 			handler = new Handler();
 			handler.postDelayed(myrunnable, 2000 * 3);
 			}
+			((TextView) convertView.findViewById(R.id.namelistview)).setText(mList.get(position));
 			
 			return convertView;
 		}
@@ -279,7 +280,9 @@ public class CustomViewt1_02_alistviewfinal extends DisposableRelativeLayout {
 						ViewHelper.newBuilderWithString("countertdropped").append(counter).toString();
 					}
 					int pos1=mylistview.getPositionForView(t1);
-					if(((String)t1.getText()).equalsIgnoreCase(str[pos1]))
+					list.set(pos, (String) t2.getText());
+					list.set(pos1, (String) t1.getText());
+					if(t1!=t2 && ((String)t1.getText()).equalsIgnoreCase(str[pos1]))
 					{
 						ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx");
 						t1.setBackgroundColor(Color.parseColor("#398e3d"));
