@@ -446,7 +446,7 @@ public class CustomViewt1_03_a extends DisposableRelativeLayout implements View.
 				runAnimationFade(question5TxtVw, 1.0f, 0.0f, 500, 200, false,0);
 				runAnimationFade(question6TxtVw, 0.0f, 1.0f, 500, 200, true,0);
 				
-				incorrect5TxtVw.setBackgroundColor(Color.parseColor("#36474f"));
+				correct5TxtVw.setBackgroundColor(Color.parseColor("#36474f"));
 				
 				runAnimationFade(correct5TxtVw, 1.0f, 0.0f, 500, 200, false,1);
 				runAnimationFade(incorrect5TxtVw, 1.0f, 0.0f, 500, 200, false,1);
