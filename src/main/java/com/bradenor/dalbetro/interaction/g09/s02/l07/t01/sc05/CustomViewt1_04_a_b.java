@@ -532,10 +532,12 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
 	        
 	        MultiYesDoneRel.setOnClickListener(null);
 	        
-	        if(!PerformsnoBool){
+	        if(!PerformsNoBool){
 	        PerformsNoRel.setOnClickListener(PerformsNoRelClickListener);
 	        }
+	        if(!NumberNoBool){
 	        PerformsYesRel.setOnClickListener(PerformsYesRelClickListener);
+	        }
 	        
 	        
 	    }
@@ -699,7 +701,7 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
 	            PerformsTxtVw.setText(NumTxtVw.getText());
 	            PerformsTxtVw.setVisibility(View.VISIBLE);
 	            
-	            if(!PerformsnoBool){
+	            if(!PerformsNoBool){
 	            PerformsNoRel.setOnClickListener(PerformsNoRelClickListener);
 	            }
 	            HasYesDoneRel.setOnClickListener(HasYesDoneRelClickListener);
@@ -772,7 +774,9 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
 		        PerformsTxtVw.setText(PerformsNoTxtVw.getText());
 	        
 		        
+		        if(!NumberNoBool){
 		        PerformsYesRel.setOnClickListener(PerformsYesRelClickListener);
+		        }
 		        
 		        HasYesDoneRel.setOnClickListener(HasYesDoneRelClickListener);
 		        
