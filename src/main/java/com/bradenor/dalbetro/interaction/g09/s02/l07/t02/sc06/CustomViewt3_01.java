@@ -143,6 +143,8 @@ public class CustomViewt3_01 extends DisposableRelativeLayout{
         ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
+                scrollHandler.removeCallbacks(scrollRunnable);
+                scrollHandler.removeCallbacks(scrollRunnable1);
                 CustomViewt3_01.this.disposeAll();
                 ResourceUtil.releaseMediaPlayer();
             }
