@@ -844,6 +844,7 @@ public class CustomViewt3_02_b extends DisposableRelativeLayout{
 			SeedTxtVw.setVisibility(View.VISIBLE);
 			SeedTxtVw.setText(SeedNoTxtVw.getText());
 			ProduceYesDoneRel.setOnClickListener(ProduceYesDoneRelClickListener);
+			SeedYesRel.setOnClickListener(SeedYesRelClickListener);
 		}
 	}; 
 	/**
