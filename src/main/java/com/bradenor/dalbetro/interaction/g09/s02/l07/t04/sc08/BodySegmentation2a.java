@@ -845,5 +845,8 @@ public class BodySegmentation2a extends ApplicationAdapter {
             texture.dispose();
         }
         loadedTextures.clear();
+        ((TextureRegionDrawable) shortButtonStyle.imageUp).getRegion().getTexture().dispose();
+        ((TextureRegionDrawable) shortButtonStyle.imageDown).getRegion().getTexture().dispose();
+        ((TextureRegionDrawable) shortButtonStyle.imageChecked).getRegion().getTexture().dispose();
     }
 }
