@@ -649,5 +649,8 @@ public class BodySegmentation extends ApplicationAdapter {
             texture.dispose();
         }
         loadedTextures.clear();
+        ((TextureRegionDrawable) shortButtonStyle.imageUp).getRegion().getTexture().dispose();
+        ((TextureRegionDrawable) shortButtonStyle.imageDown).getRegion().getTexture().dispose();
+        ((TextureRegionDrawable) shortButtonStyle.imageChecked).getRegion().getTexture().dispose();
     }
 }
