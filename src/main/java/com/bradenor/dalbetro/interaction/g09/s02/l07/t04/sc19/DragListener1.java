@@ -146,9 +146,11 @@ public class DragListener1 implements View.OnDragListener {
 				// read when the runnable runs, not when it is posted.
 				msView.postThreadDelayed(new Runnable() {
 					public void run() {
-						dropTextEchinodermata[indexVal[0]]
-								.setVisibility(View.INVISIBLE);
-						dropTextEchinodermata[indexVal[0]].setText("");
+						if (indexVal[0] < 7) {
+							dropTextEchinodermata[indexVal[0]]
+									.setVisibility(View.INVISIBLE);
+							dropTextEchinodermata[indexVal[0]].setText("");
+						}
 					}
 				}, 600);
 			}
