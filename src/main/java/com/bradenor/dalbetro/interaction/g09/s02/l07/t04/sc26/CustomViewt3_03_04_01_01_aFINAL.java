@@ -174,7 +174,8 @@ public class CustomViewt3_03_04_01_01_aFINAL extends DisposableRelativeLayout {
 									.parseColor("#bc0404"));
 						}
 						replayBtnTxtVw.setVisibility(View.VISIBLE);
-						ViewHelper.setVisibilityAndCreateBuilder(playNxtBtnTxtVw, 0,
+						ViewHelper.setVisibilityAndCreateBuilder(playNxtBtnTxtVw,
+								playNxtBtnTxtVw.getVisibility(),
 								"counter").append(counter);
 
 					}
