@@ -148,7 +148,7 @@ public class CustomViewt3_03_04_01_01_aLevel2 extends DisposableRelativeLayout
 							topGrayTxtVw.setBackgroundColor(Color.parseColor("#bc0404"));
 						}
 						replayBtnTxtVw.setVisibility(View.VISIBLE);
-						ViewHelper.setVisibilityAndCreateBuilder(playNxtBtnTxtVw, 0, "counter")
+						ViewHelper.setVisibilityAndCreateBuilder(playNxtBtnTxtVw, playNxtBtnTxtVw.getVisibility(), "counter")
 								.append(counter)
 								.toString();
 					}
