@@ -95,6 +95,8 @@ public class CustomViewt3_03_04_01_01_bfinal extends DisposableRelativeLayout {
 
 			@Override
 			public void onScreenDestroy() {
+				scrollHandler.removeCallbacks(scrollRunnable);
+				scrollHandler.removeCallbacks(scrollRunnable1);
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
 			}
