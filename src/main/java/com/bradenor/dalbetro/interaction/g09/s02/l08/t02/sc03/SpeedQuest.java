@@ -559,11 +559,19 @@ public class SpeedQuest extends ApplicationAdapter{
 
 				// Options are numbered 1 to the child count. If more than one button reports
 				// checked, the highest-numbered one wins.
+				currentOptionSelected = 0;
 				for (int i = 1; i < (grp.getChildren().size+1); i++) {
 					if(((TextButton)(grp.findActor
 							(ViewHelper.newBuilderWithString("").append(currentQuestion).append(i).toString()))).isChecked()){
 						currentOptionSelected = i;
 					}
+				}
+
+				if(currentOptionSelected == 0){
+					submitButton.setTouchable(Touchable.disabled);
+					submitButton.getColor().a = 0.5f;
+					submitLabel.getColor().a = 0.5f;
+					return;
 				}
 
 				submitButton.setTouchable(Touchable.enabled);
@@ -711,7 +719,7 @@ public class SpeedQuest extends ApplicationAdapter{
 				Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 		parameter.size = 16;
-		bitmapFont16Bold = generator.generateFont(parameter);
+		bitmapFont16Bold = generatorBold.generateFont(parameter);
 		ViewHelper.setFontColor(1, 1, 1, 0.8f , bitmapFont16Bold);
 		Texture texture = bitmapFont16Bold.getRegion().getTexture();
 		// Disposes both generators. Every font must therefore be generated before this call.
@@ -818,6 +826,7 @@ public class SpeedQuest extends ApplicationAdapter{
 			texture.dispose();
 		}
 		loadedTextures.clear();
+		bgSprite.getTexture().dispose();
 	}
 	
 }
