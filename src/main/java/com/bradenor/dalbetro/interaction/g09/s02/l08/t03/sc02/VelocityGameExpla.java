@@ -53,6 +53,8 @@ public class VelocityGameExpla extends ApplicationAdapter {
 	
 	public Music startMusic;
 
+	private Texture headerDivider;
+
 	private final Array<Texture> loadedTextures = new Array<>();
 
 	@Override
@@ -109,7 +111,8 @@ public class VelocityGameExpla extends ApplicationAdapter {
 			stage.addActor(secondeLabel);
 			
 			Label.LabelStyle labelHeaderStyle = new Label.LabelStyle(bitmapFontRegular18, Color.WHITE);
-			Group headerGrp = getHeaderBar(Color.valueOf("0d47a1"),new Texture(Gdx.files.internal("libgdx-editor/t_01_06.png")),
+			headerDivider = new Texture(Gdx.files.internal("libgdx-editor/t_01_06.png"));
+			Group headerGrp = getHeaderBar(Color.valueOf("0d47a1"),headerDivider,
 					labelHeaderStyle, "Uniform and Non-uniform Velocity");
 			headerGrp.setPosition(0, 490);
 			stage.addActor(headerGrp);
@@ -240,6 +243,7 @@ public class VelocityGameExpla extends ApplicationAdapter {
 
 	}
 	 
+
 	@Override
 	public void render() {
 		// Tweens advance before drawing, so this frame shows the updated positions.
@@ -291,6 +295,7 @@ public class VelocityGameExpla extends ApplicationAdapter {
 			texture.dispose();
 		}
 		loadedTextures.clear();
+		headerDivider.dispose();
 	}
 	
 	
