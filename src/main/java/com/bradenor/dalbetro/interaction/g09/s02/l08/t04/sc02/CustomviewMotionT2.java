@@ -173,6 +173,8 @@ public class CustomviewMotionT2 extends DisposableRelativeLayout {
 			@Override
 			public void onClick(View arg0) {
 				
+				disable_all_btns();
+				
 				switch (current_question) {
 				case 1:
 					selectedButton = btn_1;
