@@ -597,6 +597,7 @@ public class BalanceUnbalanceForce extends ApplicationAdapter {
 	}
 	
 	private Group getHeaderBar(Color color, Texture img, Label.LabelStyle style, String text){
+		loadedTextures.add(img);
 		Group grp = ViewHelper.createGroupWithSize(960, 50);
 		Actor bgActor = new Image(TextureUtil.createTexture(960, 50, 
 				color, 1f));
@@ -654,6 +655,7 @@ public class BalanceUnbalanceForce extends ApplicationAdapter {
 		bitmapFontBold16.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		
 		generator.dispose();
+		boldGenerator.dispose();
 	}
 	
 	public BitmapFont bitmapFontRegular18, bitmapFontRegular22White, 
