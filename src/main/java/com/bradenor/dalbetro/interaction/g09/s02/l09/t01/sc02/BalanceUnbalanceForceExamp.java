@@ -196,6 +196,7 @@ public class BalanceUnbalanceForceExamp extends ApplicationAdapter {
 	 * and placed 14 units below the group's origin.
 	 */
 	private Group getHeaderBar(Color bgColor,final Texture image, Label.LabelStyle labelStyle, String Text){
+		loadedTextures.add(image);
 
 		Group group= ViewHelper.createGroupWithSize(960,50);
 
