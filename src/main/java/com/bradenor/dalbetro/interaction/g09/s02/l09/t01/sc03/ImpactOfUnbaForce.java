@@ -163,6 +163,7 @@ public class ImpactOfUnbaForce extends ApplicationAdapter
 
 	private Group getHeaderBar(Color color, Texture texture, Label.LabelStyle labelStyle, String str)
 	{
+		loadedTextures.add(texture);
 		Group headerBarGroup = ViewHelper.createGroupWithSize(960, 50);
 
 		// The background sits 2 units up, and the 16-high label strip at y -14 hangs below the
