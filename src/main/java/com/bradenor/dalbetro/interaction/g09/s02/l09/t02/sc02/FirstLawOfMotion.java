@@ -522,7 +522,8 @@ public class FirstLawOfMotion extends ApplicationAdapter {
     }
 
     private void updateGreenLayer() {
-        for (Sprite aGreenSprite : spriteDrawArray) {
+        for (int i = spriteDrawArray.size - 1; i >= 0; i--) {
+            Sprite aGreenSprite = spriteDrawArray.get(i);
             aGreenSprite.translateX(-velocity * 80 * Gdx.graphics.getDeltaTime());
             // Trees are dropped once they are past x = -125 and are returned to the pool.
             if (aGreenSprite.getX() < -125) {
