@@ -156,6 +156,7 @@ public class FirstLawOfMotionExpla extends ApplicationAdapter {
 
 	private Group getHeaderBar(Color headerBgColor, Texture t,
 			LabelStyle headerStyleObj, String title) {
+		loadedTextures.add(t);
 
 		Group headerGroup = ViewHelper.createGroupWithSize(960, 50);
 		Image headerBgImage = new Image(TextureUtil.createTexture(960, 50,
