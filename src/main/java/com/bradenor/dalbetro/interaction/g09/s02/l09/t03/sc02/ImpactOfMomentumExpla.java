@@ -222,8 +222,9 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 			@Override
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
-				// Releasing any option records it and enables Submit. The other two listeners do
-				// the same.
+				// Releasing an option that ends up checked records it and enables Submit. The other
+				// two listeners do the same.
+				if(!option1Button.isChecked()) return;
 				playButton.setDisabled(false);
 				playButton.setTouchable(Touchable.enabled);
 				currentOptionSelected = 1;
@@ -241,6 +242,7 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 			@Override
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
+				if(!option2Button.isChecked()) return;
 				playButton.setDisabled(false);
 				playButton.setTouchable(Touchable.enabled);
 				currentOptionSelected = 2;
@@ -258,6 +260,7 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 			@Override
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
+				if(!option3Button.isChecked()) return;
 				playButton.setDisabled(false);
 				playButton.setTouchable(Touchable.enabled);
 				currentOptionSelected = 3;
@@ -484,6 +487,7 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 		bitmapFontBold16.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		
 		font.dispose();
+		font2.dispose();
 	}
 	
 	private Texture loadTexture(String file){
