@@ -85,6 +85,9 @@ public class CustomView_l09_t02_02_01_d extends DisposableRelativeLayout {
 			public void onClick(View v) {
 				// Hiding the button means the answer can be revealed only once.
 				submit_btn.setVisibility(View.GONE);
+				op_1.setOnClickListener(null);
+				op_2.setOnClickListener(null);
+				op_3.setOnClickListener(null);
 				runAnimationFade(explanation,0,1f,200,0);
 				op_2.setBackground(ResourceUtil.createColorStateDrawable("#30a935", "#30a935", 5f));
 				op_2.setTextColor(Color.parseColor("#ffffff"));
