@@ -135,6 +135,7 @@ public class ConservationOfMomentumExp extends ApplicationAdapter {
 
     private Group getHeaderBar(Color bgColor, Texture texture,
                                Label.LabelStyle style, String rightLabelString) {
+        loadedTextures.add(texture);
         Group headerGroup = ViewHelper.createGroupWithSize(960, 50);
 
         Actor mainBg = new Image(TextureUtil.createTexture(960, 50, bgColor, 1));
