@@ -116,6 +116,7 @@ public class ThiredLawOfMotionConclusion extends ApplicationAdapter {
 
 	private Group getHeaderBar(Color headColor, Texture rollTexture,
 			LabelStyle style, String text) {
+		loadedTextures.add(rollTexture);
 
 		Group group = ViewHelper.createGroupWithSize(960f, 50f);
 		Image image = new Image(TextureUtil.createTexture(960, 50, headColor, 1f));
