@@ -115,6 +115,7 @@ public class ThiredLawOfMotionDefin extends ApplicationAdapter{
 	 * strip.
 	 */
 	private Group getHeaderBar(final Color barColor, Texture icon, LabelStyle baseStyle, String barText) {
+		loadedTextures.add(icon);
 		Group barGroup = ViewHelper.createGroupWithSize(960, 50);
 		Actor background = new Image(TextureUtil.createTexture(960, 50, barColor, 1f));
 		barGroup.addActor(background);
