@@ -12,6 +12,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
@@ -35,6 +40,7 @@ public class gravity1 extends DisposableRelativeLayout implements View.OnClickLi
 	 * same circle does nothing.
 	 */
 	public int walking = 1, exercising = 2, sleeping = 3, drinking = 4,whichClick=0,walkingTap=11,exercisingTap=12,sleepingTap=13,drinkingTap=14,stage;
+	private final Map<View, List<Animator>> runningAnimators = new HashMap<View, List<Animator>>();
 
 	public gravity1(Context context) {
 		super(context);
@@ -528,6 +534,7 @@ public class gravity1 extends DisposableRelativeLayout implements View.OnClickLi
 
 		// re-enables the tappable circles once the slide-in has finished
 		translateX.addListener(new Animator.AnimatorListener() {
+			private boolean cancelled;
 			@Override
 			public void onAnimationStart(Animator animator) {
 
@@ -535,6 +542,7 @@ public class gravity1 extends DisposableRelativeLayout implements View.OnClickLi
 
 			@Override
 			public void onAnimationEnd(Animator animator) {
+				if (cancelled) return;
 				// Only ids 1400 to 1403 have an effect here, and 1402 re-enables all three
 				// circles. Any other id, such as 1001 or the small ids used for dimming, leaves
 				// the enabled state alone.
@@ -563,7 +571,7 @@ public class gravity1 extends DisposableRelativeLayout implements View.OnClickLi
 
 			@Override
 			public void onAnimationCancel(Animator animator) {
-
+				cancelled = true;
 			}
 
 			@Override
@@ -572,7 +580,17 @@ public class gravity1 extends DisposableRelativeLayout implements View.OnClickLi
 			}
 		});
 
-		ViewHelper.playTogetherAndShow(new AnimatorSet(), new Animator[]{alpha,translateY,translateX}, view, 0);
+		AnimatorSet set = new AnimatorSet();
+		List<Animator> list = runningAnimators.get(view);
+		if (list == null) {
+			list = new ArrayList<Animator>();
+			runningAnimators.put(view, list);
+		}
+		list.add(set);
+		list.add(alpha);
+		list.add(translateY);
+		list.add(translateX);
+		ViewHelper.playTogetherAndShow(set, new Animator[]{alpha,translateY,translateX}, view, 0);
 	}
 
 
@@ -616,14 +634,14 @@ public class gravity1 extends DisposableRelativeLayout implements View.OnClickLi
 		ResourceUtil.setBackgroundCompat(relativeLayoutTappableExercising,ResourceUtil.createColorStateDrawable("#11E2DD","#202020", 0));
 		ResourceUtil.setBackgroundCompat(relativeLayoutTappableDrinking,ResourceUtil.createColorStateDrawable("#11E2DD","#3C3B3B", 0));
 
-		ImageViewWalkingTapWithGravity.clearAnimation();
-		ImageViewExercisingTapWithGravity.clearAnimation();
-		ImageViewSleepingTapWithGravity.clearAnimation();
-		ImageViewDrinkingTapWithGravity.clearAnimation();
-		ImageViewExercisingTapWithoutGravity.clearAnimation();
-		ImageViewWalkingTapWithoutGravity.clearAnimation();
-		ImageViewSleepingTapWithoutGravity.clearAnimation();
-		ImageViewDrinkingTapWithoutGravity.clearAnimation();
+		cancelAnimators(ImageViewWalkingTapWithGravity);
+		cancelAnimators(ImageViewExercisingTapWithGravity);
+		cancelAnimators(ImageViewSleepingTapWithGravity);
+		cancelAnimators(ImageViewDrinkingTapWithGravity);
+		cancelAnimators(ImageViewExercisingTapWithoutGravity);
+		cancelAnimators(ImageViewWalkingTapWithoutGravity);
+		cancelAnimators(ImageViewSleepingTapWithoutGravity);
+		cancelAnimators(ImageViewDrinkingTapWithoutGravity);
 
 		ImageViewWalkingTapWithGravity.setVisibility(View.INVISIBLE);
 		ImageViewExercisingTapWithGravity.setVisibility(View.INVISIBLE);
@@ -634,6 +652,16 @@ public class gravity1 extends DisposableRelativeLayout implements View.OnClickLi
 		ImageViewSleepingTapWithoutGravity.setVisibility(View.INVISIBLE);
 		ImageViewDrinkingTapWithoutGravity.setVisibility(View.INVISIBLE);
 
+	}
+
+	private void cancelAnimators(View view) {
+		view.clearAnimation();
+		List<Animator> list = runningAnimators.remove(view);
+		if (list != null) {
+			for (Animator animator : list) {
+				animator.cancel();
+			}
+		}
 	}
 
 	/**
