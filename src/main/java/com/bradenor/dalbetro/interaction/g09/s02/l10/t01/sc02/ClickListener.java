@@ -104,6 +104,7 @@ public class ClickListener implements View.OnClickListener{
 			msView.disposeAll();
 			text[12].clearAnimation();
 			
+			ResourceUtil.playSfxSound();
 			setToDefault(1);
 			
 			clickButton[0].setEnabled(false);
@@ -328,7 +329,7 @@ public class ClickListener implements View.OnClickListener{
 				flag[2] = false;
 			}
 			else if(flag[2]){
-				viewAnimation.scaleObject(image[0], 1.6f, 0.6f, 1.6f, 0.6f, 0.5f, 0.5f, 500, 0);
+				viewAnimation.scaleObject(image[0], 1.8f, 0.6f, 1.8f, 0.6f, 0.5f, 0.5f, 500, 0);
 				viewAnimation.scaleObject(image[1], 1.4f, 0.6f, 1f, 1f, 0.5f, 0.5f, 500, 0);
 				
 				viewAnimation.transObject(image[4], ResourceUtil.getDpAsPixelX(12), ResourceUtil.getDpAsPixelX(-20), "translationX", 500);
@@ -385,7 +386,7 @@ public class ClickListener implements View.OnClickListener{
 				
 				viewAnimation.scaleObject(image[0], 0.6f, 1f, 0.6f, 1f, 0.5f, 0.5f, 500, 0);
 				viewAnimation.scaleObject(image[1], 0.6f, 1f, 1f, 1f, 0.5f, 0.5f, 500, 0);
-				viewAnimation.transObject(image[4], ResourceUtil.getDpAsPixelX(-12), 0, "translationX", 600);
+				viewAnimation.transObject(image[4], ResourceUtil.getDpAsPixelX(-20), 0, "translationX", 600);
 				
 				flag[1] = true;
 				flag[0] = false;
@@ -552,8 +553,8 @@ public class ClickListener implements View.OnClickListener{
 	public void ballMid() {
 		
 		if(!flag[6]){
-			flag[3] = true;
-			flag[4] = false;
+			flag[4] = true;
+			flag[3] = false;
 			flag[5] = false;
 			
 			setText();
