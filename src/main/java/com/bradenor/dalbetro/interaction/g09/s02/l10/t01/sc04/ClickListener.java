@@ -242,7 +242,7 @@ public class ClickListener implements View.OnClickListener {
                         "translationX",500);
                 firstClick[3] = false;
             } else if (firstClick[1]) {
-                viewAnimation.scaleObject(text[20], 1f, 2f, 1f, 1f, 0.5f,
+                viewAnimation.scaleObject(text[20], 0.5f, 2f, 1f, 1f, 0.5f,
                         0.5f, 500, 0);
                 viewAnimation.transObject(arrowLeft, ResourceUtil.getDpAsPixelX(24), ResourceUtil.getDpAsPixelX(-38),
                         "translationX",500);
