@@ -57,7 +57,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		// The box tips over in two stages, rotation 0 to -80 here and -80 to -90 a few steps
 		// later.
 		boxFloat1.add(new AnimationProperty[] {new AnimationProperty(0,-80, "rotation", 500),
-				new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-280), "translationX", 500),new AnimationProperty(0,280, "translationY", 500)});
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-280), "translationX", 500),new AnimationProperty(0,ResourceUtil.getDpAsPixelX(280), "translationY", 500)});
 		boxFloat1.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(280), ResourceUtil.getDpAsPixelX(190), "translationY", 500)});
 		boxFloat1.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(190), ResourceUtil.getDpAsPixelX(280), "translationY", 500),new AnimationProperty(-80,-90, "rotation", 500)});
 		boxFloat1.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(280), ResourceUtil.getDpAsPixelX(200), "translationY", 800)});
@@ -85,8 +85,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		boxFloat3.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(310), ResourceUtil.getDpAsPixelX(250), "translationY", 500)});
 		boxFloat3.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(250), ResourceUtil.getDpAsPixelX(310), "translationY", 500),new AnimationProperty(-80,-90, "rotation", 500)});
 		boxFloat3.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(310), ResourceUtil.getDpAsPixelX(260), "translationY", 800)});
-		// The start value 260 here is passed without getDpAsPixelX, unlike the values around it.
-		boxFloat3.add(new AnimationProperty[] {new AnimationProperty(260, ResourceUtil.getDpAsPixelX(310), "translationY", 700)});
+		// The start value 260 here is passed through getDpAsPixelX, like the values around it.
+		boxFloat3.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(260), ResourceUtil.getDpAsPixelX(310), "translationY", 700)});
 		
 		ArrayList<AnimationProperty[]> boxSink1=ViewHelper.addAndCreateList(boxFloat3, new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(310), ResourceUtil.getDpAsPixelX(250), "translationY", 800, 4)});
 		
@@ -141,7 +141,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		// call; the last one, span6, is set on text[5] directly.
 		SpannableString span2 = ViewHelper.setTextAndMakeSpannable(text[0], span1, "0.5 kg/L");  
 		span2.setSpan(new RelativeSizeSpan(0.8f), 3, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); 
-		ViewHelper.setRelativeSizeSpan(0.9f,span2,6,6,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.9f,span2,6,7,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		SpannableString span3 = ViewHelper.setTextAndMakeSpannable(text[1], span2, "0.25 kg/L");  
 		span3.setSpan(new RelativeSizeSpan(0.8f), 4, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); 
 		ViewHelper.setRelativeSizeSpan(0.9f,span3,8,8,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
