@@ -126,7 +126,7 @@ public class ViewAnimation {
 			@Override
 			public void onAnimationEnd(Animator animation) {
 				// When the first rotation ends, slide along X to rotationToValue.
-				object = ObjectAnimator.ofFloat(view, "translationX", 0, rotationToValue);
+				object = transX;
 				object.start();
 			}
 
@@ -427,6 +427,7 @@ public class ViewAnimation {
 
 		animObjs[animObjIdx].setDuration(animProps.get(animObjIdx).get(0)[0].duration);
 		animObjs[animObjIdx].setStartDelay(animProps.get(animObjIdx).get(0)[0].delay);
+		animSet[animObjIdx] = null;
 		if (animProps.get(animObjIdx).get(0).length > 1) {
 			animSet[animObjIdx] = new AnimatorSet();
 			AnimatorSet.Builder builder = animSet[animObjIdx].play(animObjs[animObjIdx]);
@@ -464,9 +465,10 @@ public class ViewAnimation {
 	 * Requires a prior prepareSeqAnimation for this index; a second call hits the nulled animator.
 	 */
 	public void cancelSeqAnim(int animObjIdx) {
-		// The flag is cleared before cancel because cancel and end invoke onAnimationEnd, which
-		// would otherwise start the next step.
+		// The flag is cleared and the lead's listeners removed before cancel because cancel and
+		// end invoke onAnimationEnd, which would otherwise prepare and start the next step.
 		flags[animObjIdx] = false;
+		animObjs[animObjIdx].removeAllListeners();
 		animObjs[animObjIdx].cancel();
 		animObjs[animObjIdx].end();
 		animObjs[animObjIdx] = null;
