@@ -112,7 +112,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		b3.add(new AnimationProperty[]{new AnimationProperty(0f, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});		
 		b3.add(new AnimationProperty[]{new AnimationProperty(0f, -80f, "rotation", 500), new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-290), "translationX", 500), new AnimationProperty(0, ResourceUtil.getDpAsPixelX(360),"translationY", 500)});
 		reset = ViewHelper.addAndCreateList(b3, new AnimationProperty[]{new AnimationProperty(-80f, -90f, "rotation", 500)});
-		b4 = ViewHelper.addAndCreateList(reset, new AnimationProperty[]{new AnimationProperty(90f, 0f, "rotation", 50)});		
+		b4 = ViewHelper.addAndCreateList(reset, new AnimationProperty[]{new AnimationProperty(-90f, 0f, "rotation", 50)});		
 		b4.add(new AnimationProperty[]{new AnimationProperty(0f, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});		
 		b4.add(new AnimationProperty[]{new AnimationProperty(0f, -80f, "rotation", 500), new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-290), "translationX", 500), new AnimationProperty(0, ResourceUtil.getDpAsPixelX(180),"translationY", 500)});
 		wt2 = ViewHelper.addAndCreateList(b4, new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(180), ResourceUtil.getDpAsPixelX(240), "translationY", 500), new AnimationProperty(-80f, -90f, "rotation", 500)});
