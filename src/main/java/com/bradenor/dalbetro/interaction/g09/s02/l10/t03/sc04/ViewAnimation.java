@@ -214,6 +214,8 @@ public class ViewAnimation {
         animObjs[idx].setDuration(animProps.get(idx).get(0)[0].duration);
         animObjs[idx].setStartDelay(animProps.get(idx).get(0)[0].delay);
 
+        animSet[idx] = null;
+
         if (animProps.get(idx).get(0).length > 1) {
             animSet[idx] = new AnimatorSet();
 
@@ -357,6 +359,7 @@ public class ViewAnimation {
         flags[idx] = false;
 
         if (animObjs[idx] != null) {
+            animObjs[idx].removeAllListeners();
             animObjs[idx].cancel();
             animObjs[idx].end();
             animObjs[idx] = null;
