@@ -73,6 +73,8 @@ public class ClickListener implements View.OnClickListener {
      */
     private void startMyTimer()
     {
+        if(timer1!=null) timer1.cancel();
+        if(timer2!=null) timer2.cancel();
         timer1 = new Timer();
         final Handler handler1 = new Handler();
         timer2 = new Timer();
