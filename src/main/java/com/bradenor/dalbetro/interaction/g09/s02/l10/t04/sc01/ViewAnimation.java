@@ -287,6 +287,7 @@ public class ViewAnimation{
 		setInterpolator(animObjs[idx], animProps.get(idx).get(0)[0].interpType);
 		animObjs[idx].setDuration(animProps.get(idx).get(0)[0].duration);
 		animObjs[idx].setStartDelay(animProps.get(idx).get(0)[0].delay);
+		animSet[idx] = null;
 		
 		if(animProps.get(idx).get(0).length>1){
 			animSet[idx] = new AnimatorSet();
@@ -394,8 +395,8 @@ public class ViewAnimation{
 				if(idx + 1 < animProps.get(animObjIdx).size()){
 					animObjs[animObjIdx].addListener(getAnim(view, idx+1, animObjIdx));
 				}
-				// cancelSeqAnim clears the flag before calling cancel(). cancel() also fires
-				// onAnimationEnd, so the next step gets built but is not started.
+				// cancelSeqAnim clears the flag and removes this listener before calling cancel(),
+				// so the next step is neither built nor started from there.
 				if(flags[animObjIdx]){
 					if (animSet[animObjIdx] != null) {
 						animSet[animObjIdx].start();
@@ -456,6 +457,7 @@ public class ViewAnimation{
 		if(animObjs[idx] != null){
 			// Cleared before cancel() so the end callback does not start the next step.
 			flags[idx] = false;
+			animObjs[idx].removeAllListeners();
 			animObjs[idx].cancel();
 			animObjs[idx].end();
 			animObjs[idx] = null;
