@@ -111,7 +111,7 @@ public boolean first=true;
 		// ms. The without-force steps go into the returned list1.
 		ArrayList<AnimationProperty[]> list1 = ViewHelper.addAndCreateList(list,new AnimationProperty[]{
 				new AnimationProperty(0, 180, "rotation", 500),
-				new AnimationProperty(ResourceUtil.getDpAsPixelX(190), ResourceUtil.getDpAsPixelX(220), "translationX", 500,0,0),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(190), ResourceUtil.getDpAsPixelX(220), "translationX", 1500,0,0),
 				new AnimationProperty(ResourceUtil.getPixelsForDpX(273),ResourceUtil.getPixelsForDpX(273), "translationY", 1500,0,0)
 		});
 		
