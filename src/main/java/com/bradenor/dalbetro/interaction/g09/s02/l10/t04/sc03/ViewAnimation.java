@@ -267,9 +267,10 @@ public class ViewAnimation {
 	 */
 	public void cancelSeqAnim(int idx){
 		if(animObjs[idx] != null){
-			// Clear the flag before cancel/end. end() fires the step listener's onAnimationEnd,
-			// which builds the next step but starts it only while the flag is true.
+			// Clear the flag and detach the step listener before cancel/end, so neither call
+			// builds or starts the next step.
 			flags[idx] = false;
+			animObjs[idx].removeAllListeners();
 			animObjs[idx].cancel();
 			animObjs[idx].end();
 			animObjs[idx] = null;
@@ -296,6 +297,7 @@ public class ViewAnimation {
 				animProps.get(animObjIdx).get(0)[0].interpType); // add interpolator
 		animObjs[animObjIdx].setDuration(animProps.get(animObjIdx).get(0)[0].duration);
 		animObjs[animObjIdx].setStartDelay(animProps.get(animObjIdx).get(0)[0].delay);
+		animSet[animObjIdx] = null;
 		if(animProps.get(animObjIdx).get(0).length > 1){
 			animSet[animObjIdx] = new AnimatorSet();
 			AnimatorSet.Builder builder = animSet[animObjIdx].play(animObjs[animObjIdx]);
