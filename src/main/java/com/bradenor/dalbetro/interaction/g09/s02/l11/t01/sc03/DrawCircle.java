@@ -44,6 +44,8 @@ public class DrawCircle extends View {
 	
 	public void setColors(int color){
 		super.invalidate();
+		int alpha = circlePaint.getAlpha();
 		circlePaint.setColor(color);
+		circlePaint.setAlpha(alpha);
 	}
 }
