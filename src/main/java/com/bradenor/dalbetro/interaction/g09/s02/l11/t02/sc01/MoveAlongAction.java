@@ -54,6 +54,7 @@ public class MoveAlongAction extends TemporalAction {
    public void reset () {
       super.reset();
       path = null;
+      rotate = true;
    }
 
    public void setPath (Path<Vector2> path) {
