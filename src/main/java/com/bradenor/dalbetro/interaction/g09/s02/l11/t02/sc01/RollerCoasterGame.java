@@ -602,6 +602,8 @@ public class RollerCoasterGame extends ApplicationAdapter {
             texture.dispose();
         }
         loadedTextures.clear();
+        potentialEnergySprite.getTexture().dispose();
+        kinaticEnergySprite.getTexture().dispose();
     }
 
 }
