@@ -94,7 +94,7 @@ public class CustomView extends DisposableRelativeLayout {
 				"</sup>)<br /><br />Since the object starts from the rest position, its initial " +
 				"velocity 'u' will be 0.<br /><br />And the work done by the object in motion is equal to " +
 				"the kinetic energy of the object.<br /><br />Therefore, " +
-				" E<sub><small>k</small><sup>" +
+				" E<sub><small>k</small></sub>" +
 				" = <font color='black'><b>(1/2) x m x v<sup><small>2</small></sup></font></b>"));
 		
 		drawRectangle(relativeLayoutKEvsVelocity, "#ffffff", 0, 2, "#DF2836");
