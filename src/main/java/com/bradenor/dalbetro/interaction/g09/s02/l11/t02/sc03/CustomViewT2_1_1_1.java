@@ -108,7 +108,7 @@ public class CustomViewT2_1_1_1 extends DisposableRelativeLayout {
 		phonefade.setImageBitmap(ResourceUtil.getPngBitmap("t2_1_1_1_d"));
 		replayPhnImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_1_1_1_c"));
 		playPhnImgVw.setImageBitmap(ResourceUtil.getPngBitmap("t2_1_1_1_a"));
-		playPhnImgVw.setImageBitmap(ResourceUtil.getPngBitmap("earthcircle"));
+		playEarthImgVw.setImageBitmap(ResourceUtil.getPngBitmap("earthcircle"));
 		
 		handlerE = new Handler();
 		handlerC = new Handler();
@@ -186,7 +186,9 @@ public class CustomViewT2_1_1_1 extends DisposableRelativeLayout {
 				if(counter==2){
 					// Snap back to the left edge before rerunning, so each pass sweeps -296 to 556
 					// (852 scaled px in 4000 ms).
-					v.setX(ResourceUtil.getDpAsPixelX(-296));
+					if(val==1 || val==2){
+						v.setX(ResourceUtil.getDpAsPixelX(-296));
+					}
 					String val1 = "="+val;
 					if(val==1){
 						runAnimationTrans1(map3ImgVw,"x", e, 0, ResourceUtil.getDpAsPixelX(-296)	, ResourceUtil.getDpAsPixelX(556), 1);
@@ -328,6 +330,7 @@ public int[] arcInitPt1={ResourceUtil.getDpAsPixelX(149),ResourceUtil.getPixelsF
 				if(earthFirstBool==false) {
 					runAnimationFade(playEarthImgVw, 1, 0, 100, 100, 10,0);
 				}
+				earthFirstBool=true;
 				
 				// Must come after clearAnimationCar/clearAnimationPhone, which reset counter to 0;
 				// set earlier, the map loop would never restart.
@@ -359,7 +362,9 @@ public int[] arcInitPt1={ResourceUtil.getDpAsPixelX(149),ResourceUtil.getPixelsF
 				runAnimationTrans1(map4ImgVw,"x", 3800, 2000, ResourceUtil.getDpAsPixelX(-296), ResourceUtil.getDpAsPixelX(556), 2);
 				
 				
-				// Each tap adds two new circle views to earthrel, with ids 21 and 22.
+				// Each tap replaces the two circle views in earthrel, with ids 21 and 22.
+				earthrel.removeView(earthrel.findViewById(21));
+				earthrel.removeView(earthrel.findViewById(22));
 				createCircle(getContext(), earthrel, 21, Color.parseColor("#84ffff"), arcInitPt, ResourceUtil.getDpAsPixelX(111), 255, ResourceUtil.getDpAsPixelX(110), false);
 				createCircle(getContext(), earthrel, 22, Color.parseColor("#9dbadf"), arcInitPt1, ResourceUtil.getDpAsPixelX(55), 255, ResourceUtil.getDpAsPixelX(5), false);
 				
@@ -484,6 +489,7 @@ public static DrawCircle createCircle( Context context,RelativeLayout main, int 
 				if(carFirstBool==false) {
 					runAnimationFade(playCarImgVw, 1, 0, 100, 100, 10,0);
 				}
+				carFirstBool=true;
 				phonetapRel.setClickable(true);
 				cartapRel.setClickable(false);				
 				runnableEarth1 = new Runnable() {
@@ -560,9 +566,9 @@ public static DrawCircle createCircle( Context context,RelativeLayout main, int 
 		cloud2ImgVw.clearAnimation();
 		// animI is only the AnimatorSet created last by runAnimationTrans1, so end and cancel
 		// reach that one set only.
+		counter=0;
 		animI.end();
 		animI.cancel();
-		counter=0;
 		rotation.cancel();
 		rotation2.cancel();
 	}
@@ -587,8 +593,8 @@ public static DrawCircle createCircle( Context context,RelativeLayout main, int 
 	private void clearAnimationEarth(){
 		map3ImgVw.clearAnimation();
 		map4ImgVw.clearAnimation();
+		counter=0;
 		animI.end();
 		animI.cancel();
-		counter=0;
 	}
 }
