@@ -487,7 +487,7 @@ public class ClickListener implements View.OnClickListener {
 			
 			// The object returns to offset 0, the height 3 level, which matches clickVal[10] being
 			// set below.
-			viewAnimation.transObject(relative[5],210.0f,
+			viewAnimation.transObject(relative[5],ResourceUtil.getDpAsPixelX(190),
 	 				  0.0f,"translationY", 
 	 				  400, 0);  
 			
