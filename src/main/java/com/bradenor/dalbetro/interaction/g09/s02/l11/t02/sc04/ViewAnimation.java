@@ -34,6 +34,11 @@ public class ViewAnimation {
 	public AnimatorSet[] animSet = new AnimatorSet[2];
 	public boolean[] flags = new boolean[2];
 	public ObjectAnimator [] animObjs = new ObjectAnimator[2];
+	{
+		for (int i = 0; i < animObjs.length; i++) {
+			anims.add(new ArrayList<ObjectAnimator>());
+		}
+	}
 	public ViewAnimation(ArrayList<ArrayList<AnimationProperty[]>> arr){
 			this.animProps = arr;
 	}
@@ -53,13 +58,13 @@ public class ViewAnimation {
 		
 		ObjectAnimator scaleX = ObjectAnimator.ofFloat(v, "scaleY", from,to);
 		v.setPivotX(0);
-		scaleX.setDuration(100);
+		scaleX.setDuration(duration);
 		
 		scaleX.start();
 	}
 
 	public void scaleAnimation(final View v,float from, float to,float px,float py ,int duration,int delay){
-		ScaleAnimation scale = new ScaleAnimation(from, to, 0.0f, 0.0f, Animation.RELATIVE_TO_SELF, px, Animation.RELATIVE_TO_SELF, py);
+		ScaleAnimation scale = new ScaleAnimation(from, to, from, to, Animation.RELATIVE_TO_SELF, px, Animation.RELATIVE_TO_SELF, py);
 
 		scale.setStartOffset(delay);
 		scale.setDuration(duration);
@@ -100,6 +105,7 @@ public class ViewAnimation {
 	public void prepareSeqAnimation(final View v, final int index) {
 
 		flags[index] = true;
+		animSet[index] = null;
 		animObjs[index] = ObjectAnimator.ofFloat(v, animProps.get(index).get(0)[0].type, animProps.get(index).get(0)[0].from, animProps.get(index).get(0)[0].to);
 		
 		setInterpolator(animObjs[index], animProps.get(index).get(0)[0].interpType);
@@ -175,6 +181,9 @@ public class ViewAnimation {
 			@Override
 			public void onAnimationEnd(Animator animation) {
 
+				if (!flags[animObjIdx]) {
+					return;
+				}
 				// Build the next step of the sequence and chain the one after it
 				animObjs[animObjIdx] = ObjectAnimator.ofFloat(v, animProps.get(animObjIdx).get(idx)[0].type, animProps.get(
 								animObjIdx).get(idx)[0].from, animProps.get(animObjIdx).get(idx)[0].to);
@@ -227,7 +236,7 @@ public class ViewAnimation {
 					animObjs[animObjIdx].addListener(getAnim(v, idx + 1, animObjIdx));
 				}
 				// cancel() also fires onAnimationEnd; cancelSeqAnim clears the flag first, so the
-				// next step is built but not started.
+				// next step is neither built nor started.
 				if (flags[animObjIdx]) {
 					if (animSet[animObjIdx] != null) {
 						animSet[animObjIdx].start();
