@@ -274,11 +274,12 @@ public class ViewAnimation {
 		animObjs[animObjIdx].setStartDelay(animProps.get(animObjIdx).get(
 				0)[0].delay);
 
+		animSet[animObjIdx] = null;
 		if (animProps.get(animObjIdx).get(0).length > 1) {
 
-			animSet[0] = new AnimatorSet();
-			AnimatorSet.Builder animSetBuilder = animSet[0]
-					.play(animObjs[0]);
+			animSet[animObjIdx] = new AnimatorSet();
+			AnimatorSet.Builder animSetBuilder = animSet[animObjIdx]
+					.play(animObjs[animObjIdx]);
 
 			for (int cnt = 1; cnt < animProps.get(animObjIdx).get(0).length; cnt++) {
 
@@ -296,7 +297,7 @@ public class ViewAnimation {
 
 				anim.setStartDelay(animProps.get(animObjIdx).get(0)[cnt].delay);
 
-				anims.get(0).add(anim);
+				anims.get(animObjIdx).add(anim);
 
 				if (cnt == animProps.get(animObjIdx).get(0).length - 1) {
 
@@ -326,8 +327,8 @@ public class ViewAnimation {
 
 		if (flags[animObjIdx]) {
 
-			if (animSet[0] != null)
-				animSet[0].start();
+			if (animSet[animObjIdx] != null)
+				animSet[animObjIdx].start();
 			else
 				animObjs[animObjIdx].start();
 
