@@ -67,11 +67,11 @@ public class ViewAnimation {
 		animObjs[animObjIdx].setStartDelay(animProps.get(animObjIdx).get(0)[0].delay);
 
 		// Extra properties in the same step are built here and passed to the builder taken from
-		// animSet[0] with the lead animation. When animSet[0] exists, it is started in place of
+		// animSet[animObjIdx] with the lead animation. When animSet[animObjIdx] exists, it is started in place of
 		// the lead.
 		if(animProps.get(animObjIdx).get(0).length>1){
-			animSet[0]=new AnimatorSet();
-			AnimatorSet.Builder builder=animSet[0].play(animObjs[0]);
+			animSet[animObjIdx]=new AnimatorSet();
+			AnimatorSet.Builder builder=animSet[animObjIdx].play(animObjs[animObjIdx]);
 			for(int k=1;k<animProps.get(animObjIdx).get(0).length;k++){
 				ObjectAnimator anim1=ObjectAnimator.ofFloat(view,animProps.get(animObjIdx).get(0)[k].type, new float[]{animProps.get(animObjIdx).get(0)[k].from, animProps.get(animObjIdx).get(0)[k].to});
 
@@ -79,8 +79,8 @@ public class ViewAnimation {
 				anim1.setDuration(animProps.get(animObjIdx).get(0)[k].duration);
 				anim1.setStartDelay(animProps.get(animObjIdx).get(0)[k].delay);
 				// This needs loadNoOfAnimComp to have run first. The default anims list is empty,
-				// so get(0) would throw.
-				anims.get(0).add(anim1);
+				// so get(animObjIdx) would throw.
+				anims.get(animObjIdx).add(anim1);
 				if(k==animProps.get(animObjIdx).get(0).length-1){
 					builder.with(anim1);
 					String msg="animationend together"+k;
@@ -99,8 +99,8 @@ public class ViewAnimation {
 			animObjs[animObjIdx].addListener(getAnim(view,1,animObjIdx));
 		}
 		if(flags[animObjIdx]){
-			if(animSet[0]!=null)
-				animSet[0].start();
+			if(animSet[animObjIdx]!=null)
+				animSet[animObjIdx].start();
 			else
 				animObjs[animObjIdx].start();
 		}
