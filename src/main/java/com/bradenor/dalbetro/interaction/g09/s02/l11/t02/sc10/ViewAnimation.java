@@ -56,9 +56,10 @@ public class ViewAnimation {
 		animObjs[animObjIdx].setStartDelay(animProps.get(animObjIdx).get(0)[0].delay);
 
 		// Check if the animation is together
+		animSet[animObjIdx] = null;
 		if (animProps.get(animObjIdx).get(0).length > 1) {
-			animSet[0] = new AnimatorSet();
-			AnimatorSet.Builder builder = animSet[0].play(animObjs[0]);
+			animSet[animObjIdx] = new AnimatorSet();
+			AnimatorSet.Builder builder = animSet[animObjIdx].play(animObjs[animObjIdx]);
 
 			for (int i = 1; i < animProps.get(animObjIdx).get(0).length; i++) {
 				ObjectAnimator anim = ObjectAnimator.ofFloat(view,
@@ -68,7 +69,7 @@ public class ViewAnimation {
 				setInterpolator(anim, animProps.get(animObjIdx).get(0)[i].interpType);
 				anim.setDuration(animProps.get(animObjIdx).get(0)[i].duration);
 				anim.setStartDelay(animProps.get(animObjIdx).get(0)[i].delay);
-				anims.get(0).add(anim);
+				anims.get(animObjIdx).add(anim);
 				if (i == animProps.get(animObjIdx).get(0).length - 1) {
 					builder.with(anim);
 					String endString = "animationend together" + i;
@@ -90,8 +91,8 @@ public class ViewAnimation {
 			animObjs[animObjIdx].addListener(getAnim(view, 1, animObjIdx));
 		}
 		if (flags[animObjIdx])
-			if (animSet[0] != null)
-				animSet[0].start();
+			if (animSet[animObjIdx] != null)
+				animSet[animObjIdx].start();
 			else
 				animObjs[animObjIdx].start();
 	}
