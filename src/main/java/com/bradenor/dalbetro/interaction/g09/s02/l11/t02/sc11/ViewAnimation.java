@@ -56,8 +56,8 @@ public class ViewAnimation {
 		animObjs[animObjIdx].setDuration(animProps.get(animObjIdx).get(0)[0].duration);
 		animObjs[animObjIdx].setStartDelay(animProps.get(animObjIdx).get(0)[0].delay);
 		if (animProps.get(animObjIdx).get(0).length > 1) {
-			animSet[0] = new AnimatorSet();
-			AnimatorSet.Builder builder = animSet[0].play(animObjs[0]);
+			animSet[animObjIdx] = new AnimatorSet();
+			AnimatorSet.Builder builder = animSet[animObjIdx].play(animObjs[animObjIdx]);
 			for (int i = 1; i < animProps.get(animObjIdx).get(0).length; i++) {
 				ObjectAnimator temp = ObjectAnimator.ofFloat(view,
 						animProps.get(animObjIdx).get(0)[i].type, animProps
@@ -66,7 +66,7 @@ public class ViewAnimation {
 				setInterpolator(temp, animProps.get(animObjIdx).get(0)[i].interpType);
 				temp.setDuration(animProps.get(animObjIdx).get(0)[i].duration);
 				temp.setStartDelay(animProps.get(animObjIdx).get(0)[i].delay);
-				anims.get(0).add(temp);
+				anims.get(animObjIdx).add(temp);
 				if(i == (animProps.get(animObjIdx).get(0).length - 1)) {
 					String tag = "animationend together"+i;
 					builder.with(temp);
@@ -84,8 +84,8 @@ public class ViewAnimation {
 					1, animObjIdx));
 		}
 		if (flags[animObjIdx]) {
-			if (animSet[0] != null)
-				animSet[0].start();
+			if (animSet[animObjIdx] != null)
+				animSet[animObjIdx].start();
 			else
 				animObjs[animObjIdx].start();
 		}
