@@ -40,6 +40,10 @@ public class ViewAnimation {
 	}
 
 	public ArrayList<ArrayList<ObjectAnimator>> anims = new ArrayList<ArrayList<ObjectAnimator>>();
+	{
+		anims.add(new ArrayList<ObjectAnimator>());
+		anims.add(new ArrayList<ObjectAnimator>());
+	}
 
 	public AnimatorSet[] animSet = new AnimatorSet[2];
 	public boolean[] flags = new boolean[2];
@@ -264,8 +268,8 @@ public class ViewAnimation {
 			animObjs[animObjId] = null;
 		}
 
-		// anims is empty until loadNoOfAnimComp runs; this check avoids indexing into an empty
-		// list.
+		// anims is public and may be replaced with an empty list; this check avoids indexing into
+		// an empty list.
 		if (anims.size() > 0) {
 			for (ObjectAnimator obj : anims.get(animObjId)) {
 				if (obj != null) {
