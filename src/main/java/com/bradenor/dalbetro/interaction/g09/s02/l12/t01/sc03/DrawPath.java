@@ -64,6 +64,8 @@ public class DrawPath extends View {
         int ht = ResourceUtil.getDpAsPixelX(80);
         int widthOfView     = wd/2;
         int heightOfView    = ht/2;
+        xP.clear();
+        yP.clear();
         for(int i=0;i<wd;i+=1){
 
 
