@@ -166,10 +166,15 @@ public class CustomViewST1_3 extends DisposableRelativeLayout{
 	}
 	
 	public void ZoomInOutfromSmallAnimation(final View view, int startoffset, final int visibility) {
+		ZoomInOutfromSmallAnimation(view, startoffset, visibility, new int[] {0});
+	}
 
-		// Every chain shares this count. On entry, exactly 24 hides the view and clears its
+	private void ZoomInOutfromSmallAnimation(final View view, int startoffset, final int visibility,
+			final int[] counter) {
+
+		// Each chain has its own count. On entry, exactly 24 hides the view and clears its
 		// animation, and any other count shows it. The scale below starts either way.
-		if (zoomCounter == 24) {
+		if (counter[0] == 24) {
 			view.setVisibility(View.GONE);
 			view.clearAnimation();
 
@@ -204,17 +209,17 @@ public class CustomViewST1_3 extends DisposableRelativeLayout{
 			public void onAnimationEnd(Animation arg0) {
 
 				// keep pulsing the bell ring until the counter runs out
-				if (visibility == 2 && zoomCounter < 23) {
+				if (visibility == 2 && counter[0] < 23) {
 					view.setVisibility(View.INVISIBLE);
-					ZoomInOutfromSmallAnimation(bellsrcImgVwT1_3, 310, 2);
+					ZoomInOutfromSmallAnimation(view, 310, 2, counter);
 				}
 
 				
 				// The count rises only after the next pulse is queued, so ends at counts 0 to 22
 				// re-queue. That gives 24 pulses of 310 ms wait plus 200 ms growth, about 12.2 s,
 				// and leaves the count at 24.
-				zoomCounter++;
-				if (zoomCounter == 25) {
+				counter[0]++;
+				if (counter[0] == 25) {
 					view.setVisibility(View.GONE);
 					view.clearAnimation();
 				}
