@@ -132,6 +132,7 @@ public RelativeLayout switchtextRelt1_3;
 			ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 				@Override
 				public void onScreenDestroy() {
+					scrollHandler.removeCallbacksAndMessages(null);
 					disposeAll();
 					ResourceUtil.releaseMediaPlayer();
 				}
