@@ -219,6 +219,8 @@ public class CustomViewST3new extends DisposableRelativeLayout {
         tapradio2Ampt3.setVisibility(View.VISIBLE);
         tapradio1Ampt3.setVisibility(View.INVISIBLE);
         tapradio3Ampt3.setVisibility(View.INVISIBLE);
+        tapradio1tapAmpImgVw.setEnabled(true);
+        tapradio3tapAmpImgVw.setEnabled(true);
         boximagetwoImgVw.setVisibility(View.VISIBLE);
         boximageoneImgVw.setVisibility(View.INVISIBLE);
         righttwoTxtVwt3.setVisibility(View.VISIBLE);
@@ -293,6 +295,8 @@ public class CustomViewST3new extends DisposableRelativeLayout {
         tapradio2Freqt3.setVisibility(View.VISIBLE);
         tapradio1Freqt3.setVisibility(View.INVISIBLE);
         tapradio3Freqt3.setVisibility(View.INVISIBLE);
+        tapradio1tapFreqImgVw.setEnabled(true);
+        tapradio3tapFreqImgVw.setEnabled(true);
         boximagetwoImgVw.setVisibility(View.INVISIBLE);
         boximageoneImgVw.setVisibility(View.VISIBLE);
         righttwoTxtVwt3.setVisibility(View.INVISIBLE);
