@@ -199,6 +199,8 @@ public class CustomViewST4_3a extends DisposableRelativeLayout {
             if (LoudnessAbool) {
                 runAnimationFade(loudnessRel, 1, 0, 500, 100,1);
             }
+            runAnimationFade(micLoudlyt4_3aRel, 1, 0, 500, 100,1);
+            runAnimationFade(micSoftlyt4_3aRel, 1, 0, 500, 100,1);
             LoudnessAbool = false;
         }
         if (pitch2bool) {
