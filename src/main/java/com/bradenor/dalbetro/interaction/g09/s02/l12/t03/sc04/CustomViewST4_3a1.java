@@ -544,12 +544,10 @@ public class CustomViewST4_3a1 extends DisposableRelativeLayout {
      */
     private void checkLastAnim() {
         if (loud2bool) {
-            if (LoudnessAbool) {
-                // The loudness panel is faded only if a mic option was picked during the visit.
-                // The mic option views themselves are not faded in this branch.
-                runAnimationFade(loudnessRel, 1f, 0f, 500, 100, 2);
-
-            }
+            // The loudness panel and its mic options fade out whether or not an option was picked.
+            runAnimationFade(loudnessRel, 1f, 0f, 500, 100, 2);
+            runAnimationFade(micLoudlyt4_3aRel, 1f, 0f, 500, 100, 2);
+            runAnimationFade(micSoftlyt4_3aRel, 1f, 0f, 500, 100, 2);
 
             LoudnessAbool = false;
         }
