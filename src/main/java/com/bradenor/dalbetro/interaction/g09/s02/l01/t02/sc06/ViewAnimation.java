@@ -63,11 +63,11 @@ public class ViewAnimation {
 	}
 
 		/**
-		 * Animates only scaleX, from scaleFrom to scaleTo over 1000 ms.
+		 * Animates only scaleX, from scaleFrom to scaleTo over duration ms after offset ms.
 		 */
 		public void scaleObject(View view, float scaleFrom, float scaleTo, int duration, int offset) {
 
-			ViewHelper.playFloatWithDuration(view, "scaleX", new float[] {scaleFrom,scaleTo,scaleTo } , 1000);
+			ViewHelper.playFloatWithDelay(view, "scaleX", new float[] {scaleFrom,scaleTo,scaleTo } , duration, offset);
 
 	}
 		
