@@ -121,6 +121,7 @@ public class ClickListener implements View.OnClickListener {
 			break;
 
 		case R.id.metalText:
+			msView.disposeAll();
 			ResourceUtil.playSfxSound();
 			hideText();
 			metal();
