@@ -82,6 +82,36 @@ public class GradeNineScreensTest {
         walk(1, 2, 3);
     }
 
+    /** Lesson 1, topic 2, screen 1: the movement topic's kinetic-energy line leaves when ice is picked, as it does for vapour. */
+    @Test
+    public void lessonOnesKineticEnergyLineLeavesWhenAStateIsPicked() throws Exception {
+        com.bradenor.dalbetro.interaction.g09.s02.l01.t02.sc01.CustomView screen = (com.bradenor.dalbetro.interaction.g09.s02.l01.t02.sc01.CustomView)
+                shown(ScreenWalk.open(runner, 2, 101, 1, 10101, "09/02", archive(1)), "l01", new com.bradenor.dalbetro.interaction.g09.s02.l01.t02.sc01.ViewGenerator()::getView);
+        screen.text[1].performClick();
+        idle(3000); // its narration ends, the line has slid in
+        screen.relative[4].performClick();
+        assertEquals(View.INVISIBLE, screen.text[7].getVisibility());
+    }
+
+    /**
+     * A screen of the lesson folder built by its ViewGenerator and shown over the browse once the screen shown
+     * before is left (it would take the destroy listener and the player from it); its narration played to its end.
+     */
+    private static View shown(ScreenBrowseActivity browse, String lesson, java.util.function.Function<ScreenBrowseActivity, View> generator) {
+        idle(2000);
+        if (ResourceUtil.screenListener != null) ResourceUtil.screenListener.onScreenDestroy();
+        ResourceUtil.lessonPrefix = "cbse_g09_s02_" + lesson;
+        View screen = generator.apply(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        idle(3000);
+        return screen;
+    }
+
+    /** The looper's clock moved on in steps of 100 ms, so that what is posted on the way (a narration's end) runs in its turn. */
+    private static void idle(int millis) {
+        for (int t = 0; t < millis; t += 100) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     @Test
     public void eachScreenOfLessonsFourAndSixIsBuiltAndClicked() throws Exception {
         walk(4, 6);
