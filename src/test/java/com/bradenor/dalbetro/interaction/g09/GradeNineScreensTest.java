@@ -93,6 +93,26 @@ public class GradeNineScreensTest {
         assertEquals(View.INVISIBLE, screen.text[7].getVisibility());
     }
 
+    /** Lesson 1, topic 2, screen 2: a train tilted past the left edge is put back at 10, and its catch area with it. */
+    @Test
+    public void lessonOnesTrainKeepsItsCatchAreaAtTheLeftEdge() throws Exception {
+        ScreenWalk.extract(101, 2, "09/02", archive(1));
+        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = "cbse_g09_s02_l01";
+        final float[] catchX = new float[1];
+        ScreenWalk.run(new com.bradenor.dalbetro.interaction.g09.s02.l01.t02.sc02.MyGdxGame() {
+            @Override
+            public void render() {
+                // Playing, and the last frame's tilt to the left took the train and its catch area 5 px past the edge.
+                isGameStart = true;
+                train_x = car_rec.x = 5;
+                super.render();
+                catchX[0] = car_rec.x;
+            }
+        }, 5);
+        assertEquals(10f, catchX[0], 0.001f);
+    }
+
     /**
      * A screen of the lesson folder built by its ViewGenerator and shown over the browse once the screen shown
      * before is left (it would take the destroy listener and the player from it); its narration played to its end.
