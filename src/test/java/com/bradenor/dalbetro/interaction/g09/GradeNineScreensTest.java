@@ -114,6 +114,26 @@ public class GradeNineScreensTest {
     }
 
     /**
+     * Lesson 2: sugar picked after a whole sand run starts with its end beaker hidden (topic 3, screen 1); the
+     * periodic table, opened after a category, hides the middle view with its element lists (topic 2, screen 2).
+     */
+    @Test
+    public void lessonTwosSugarRunAndPeriodicTableStartClean() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 102, 2, 10201, "09/02", archive(2));
+        com.bradenor.dalbetro.interaction.g09.s02.l02.t03.sc01.CustomView solutions = (com.bradenor.dalbetro.interaction.g09.s02.l02.t03.sc01.CustomView)
+                shown(browse, "l02", new com.bradenor.dalbetro.interaction.g09.s02.l02.t03.sc01.ViewGenerator()::getView);
+        solutions.text[0].performClick();
+        idle(8000);
+        solutions.text[1].performClick();
+        assertEquals(View.INVISIBLE, solutions.image[9].getVisibility());
+        com.bradenor.dalbetro.interaction.g09.s02.l02.t02.sc02.CustomView metals = (com.bradenor.dalbetro.interaction.g09.s02.l02.t02.sc02.CustomView)
+                shown(browse, "l02", new com.bradenor.dalbetro.interaction.g09.s02.l02.t02.sc02.ViewGenerator()::getView);
+        metals.text[0].performClick();
+        metals.text[6].performClick();
+        assertEquals(0f, metals.relative[2].getAlpha(), 0.001f);
+    }
+
+    /**
      * A screen of the lesson folder built by its ViewGenerator and shown over the browse once the screen shown
      * before is left (it would take the destroy listener and the player from it); its narration played to its end.
      */
