@@ -78,8 +78,8 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout {
 	public boolean listVwOneBool = false,listVwTwoBool = false;
     /**
      * Both counters start at 10 and a list counts as finished at 14, so four correct placements
-     * are needed (10 + 4 = 14). Every swap that leaves a row matching its key adds one, checked
-     * for both swapped rows.
+     * are needed (10 + 4 = 14). A row the shuffle leaves in place counts at start and is locked.
+     * Every swap that leaves a row matching its key adds one, checked for both swapped rows.
      */
     public int counterlist1 = 10,counterlist2 = 10;
 
@@ -123,6 +123,8 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout {
 
 				TextView itemTxtVw = (TextView) v.findViewById(R.id.nameT5_2_blevel2);
 				itemTxtVw.setText(mList.get(position));
+				if (mList.get(position).equalsIgnoreCase(strNameCorr[position]))
+					ViewHelper.setBackgroundColorAndEnabled("#017c68", itemTxtVw, false);
 				
 				itemTxtVw.setOnTouchListener(new MyTouchListener());
 				// The drop listener is skipped only if the latest drag came from list two. At
@@ -174,6 +176,8 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout {
 
                 TextView itemTxtVw2 = (TextView) v.findViewById(R.id.nameT5_2_b2level2);
                 itemTxtVw2.setText(mList.get(position));
+				if (mList.get(position).equalsIgnoreCase(strSymbolCorr[position]))
+					ViewHelper.setBackgroundColorAndEnabled("#ec407a", itemTxtVw2, false);
 				
 				itemTxtVw2.setOnTouchListener(new MyTouchListener1());
 				
@@ -497,6 +501,12 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout {
         // reference, so a later shuffle would need notifyDataSetChanged to show.
         Collections.shuffle(list);
         Collections.shuffle(list2);
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).equalsIgnoreCase(strNameCorr[i])) counterlist1++;
+        }
+        for (int i = 0; i < list2.size(); i++) {
+            if (list2.get(i).equalsIgnoreCase(strSymbolCorr[i])) counterlist2++;
+        }
         myadaptor = new CustomAdapter(this.ctx, list);
         mylistview.setAdapter(myadaptor);
 
