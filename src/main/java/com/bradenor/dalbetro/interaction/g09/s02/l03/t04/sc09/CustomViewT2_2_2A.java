@@ -76,6 +76,9 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout {
 		// The starting order is random, so rows can already sit in their correct slot before any
 		// drag.
 		Collections.shuffle(list);
+		for (int i = 0; i < list.size(); i++) {
+			if (list.get(i).equals(str[i])) dropcounter++;
+		}
 		ctx=context;
 		myadaptor=new CustomAdapter(ctx, list);
 		mylistview.setAdapter(myadaptor);
@@ -113,6 +116,8 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout {
 				convertView = inflater.inflate(R.layout.cbse_g09_s02_l03_t2_2_2txtvw, null);
 				txtvw=(TextView) convertView.findViewById(R.id.nameT2_2_2);
 				txtvw.setText(Html.fromHtml( mList.get(position)));
+				if (mList.get(position).equals(str[position]))
+					ViewHelper.setBackgroundColorAndEnabled("#00695b", txtvw, false);
 				txtvw.setOnTouchListener(new MyTouchListener());
 				txtvw.setOnDragListener(new MyDragListener());
 
@@ -180,7 +185,7 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout {
 					msg="beforeafter2"+txt1.getText();
 					msg="beforeafter12"+txtDest.getText();
 					// If a row is dropped on itself, both positions are equal and the swap leaves
-					// its text unchanged. When that row is correct, both checks below count it.
+					// its text unchanged, and only the first check below may count it.
 					int dragposttion=mylistview.getPositionForView(txt1);
 
 					msg="beforesubseq="+(CharSequence)txtDest.getText().subSequence(0, 2);
@@ -265,7 +270,7 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout {
 					
 					
 					
-					if (compareText2.subSequence(0, 2).equals(str[dragposttion].subSequence(0, 2))){
+					if (txt1 != txtDest && compareText2.subSequence(0, 2).equals(str[dragposttion].subSequence(0, 2))){
 						ViewHelper.setBackgroundColorAndEnabled("#00695b", txt1, false);
 						dropcounter++;
 						msg="counterdraaged"+dropcounter;
