@@ -339,7 +339,9 @@ public class CustomViewT5_2_aDLevelOne extends DisposableRelativeLayout {
 					level1Rel.getChildAt(i).setOnClickListener(
 							new MyClickListener());
 				}
-				rootLayout.setOnClickListener(null);
+				// A card turned back after a mismatch keeps its listener for the next turn.
+				if (!nextboolVal)
+					rootLayout.setOnClickListener(null);
 				if (!nextboolVal) {
 
 					// resetbool is false while a mismatched pair is turning back, so taps in that
