@@ -354,12 +354,13 @@ public class CustomViewT5_2_aD extends DisposableRelativeLayout {
 
 				@Override
 				public void onAnimationEnd(Animation animation) {
-					// Re-enables tapping on every card once the flip ends. The card that just
-					// flipped is taken off again on the next line.
+					// Re-enables tapping on every card once the flip ends. A card that just
+					// flipped face up is taken off again on the next line.
 					for(int i =0;i<level1Rel.getChildCount();i++){
 						 level1Rel.getChildAt(i).setOnClickListener(new  MyClickListener());
 					}
-					rootView.setOnClickListener(null);
+					if(nextboolVal == false)
+						rootView.setOnClickListener(null);
 					
 					if(nextboolVal == false){
 						
