@@ -367,7 +367,9 @@ public class CustomViewT5_2_aDLevelOne extends DisposableRelativeLayout{
 				for(int i=0; i<level1Rel.getChildCount();i++){
 					level1Rel.getChildAt(i).setOnClickListener(new MyClickListener());
 				}
-				rootLayout.setOnClickListener(null);
+				// A card turned back after a mismatch keeps its listener for the next turn.
+				if(!nextboolVal)
+					rootLayout.setOnClickListener(null);
 
 				if(!nextboolVal){
 				
