@@ -345,7 +345,9 @@ private void flipCard(View front, View back,final View rootLayout, int offset,fi
 	                    		 level1Rel.getChildAt(i).setOnClickListener(new MyClickListener());
 	        				}
 	                    	
-                           rootLayout.setOnClickListener(null);
+	                    	// A card turned back after a mismatch keeps its listener for the next turn.
+                           if(!nextboolVal)
+                               rootLayout.setOnClickListener(null);
 	                		if(!nextboolVal){
                     		// Count a tap only for a face-up flip, and only while no pair is
                     		// pending and no reset is blocked. This keeps tapCounter at 2 or
