@@ -495,7 +495,8 @@ public class CustomViewT23a2 extends DisposableRelativeLayout {
 				if(visVal==12){
 					NextFromAtoGClick();
 				}
-				if(visVal==2)
+				// A close that ends after the table was reopened must not hide it again.
+				if(visVal==2 && !(view==periodicTable && popupClose.getVisibility()==View.VISIBLE))
 				{
 					view.setVisibility(View.GONE);
 				}
