@@ -75,15 +75,14 @@ public class CustomViewT3_3b extends DisposableRelativeLayout {
 
 		mole1OrangeTxtVw = (TextView)rootcontainer
 		        .findViewById(R.id.tv1moleoforange);
-		// fromHtml treats "\n" as ordinary whitespace, so it renders as a space, not a line break.
 		mole1OrangeTxtVw.setText(Html
-		        .fromHtml("1 'mole' of orange \n= 6.022 x 10<sup><small>23"
+		        .fromHtml("1 'mole' of orange <br/>= 6.022 x 10<sup><small>23"
 		                + "</small></sup>"
 		                + " oranges "));
 
 		mole1PeasTxtVw = (TextView)rootcontainer.findViewById(R.id.tv1moleofpea);
 		mole1PeasTxtVw.setText(Html
-		        .fromHtml("1 'mole' of pea \n= 6.022 x 10<sup><small>23"
+		        .fromHtml("1 'mole' of pea <br/>= 6.022 x 10<sup><small>23"
 		                + "</small></sup>"
 		                + " peas" 
 		                ));
@@ -92,7 +91,7 @@ public class CustomViewT3_3b extends DisposableRelativeLayout {
 		        .findViewById(R.id.tv1moleofmustard);
 		mole1mustardTxtVw
 		        .setText(Html
-		                .fromHtml("1 'mole' of mustard seed \n= 6.022 x 10<sup><small>"
+		                .fromHtml("1 'mole' of mustard seed <br/>= 6.022 x 10<sup><small>"
 		                        + "23"
 		                        + "</small></sup>"
 		                        + " mustard seeds"));
@@ -101,21 +100,21 @@ public class CustomViewT3_3b extends DisposableRelativeLayout {
 		        .findViewById(R.id.tv1moleofhydrogen);
 		mole1hydrogenTxtVw
 		        .setText(Html
-		                .fromHtml("1 'mole' of hydrogen atom" + "\n"
+		                .fromHtml("1 'mole' of hydrogen atom" + "<br/>"
 		                        + "= 6.022 x 10<sup><small>" + "23"
 		                        + "</small></sup>"
 		                        + " hydrogen atoms"));
 
 		molesodiumTxtVw = (TextView)rootcontainer.findViewById(R.id.tv1moleofsodium);
 		molesodiumTxtVw.setText(Html
-		        .fromHtml("1 'mole' of sodium ion" + "\n"
+		        .fromHtml("1 'mole' of sodium ion" + "<br/>"
 		                + "= 6.022 x 10<sup><small>" + "23" + "</small></sup>"
 		                + " sodium ions"));
 
 		molewaterTxtVw = (TextView)rootcontainer.findViewById(R.id.tv1moleofwater);
 		molewaterTxtVw
 		        .setText(Html
-		                .fromHtml("1 'mole' of water molecule" + "\n"
+		                .fromHtml("1 'mole' of water molecule" + "<br/>"
 		                        + "= 6.022 x 10<sup><small>" + "23"
 		                        + "</small></sup>"
 		                        + " water molecules"));
