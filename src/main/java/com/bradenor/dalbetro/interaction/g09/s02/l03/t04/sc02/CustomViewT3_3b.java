@@ -18,6 +18,9 @@ import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Shows six items, each with a mole text. Tapping an item slides its text in and slides all the
  * others out. Audio starts when the view is built.
@@ -34,6 +37,7 @@ public class CustomViewT3_3b extends DisposableRelativeLayout {
 	         onemoleTxtVw, LetsTxtVw;
 	public ImageView shadow, orangeImgVw, peasImgVw, mustardImgVw, hydrogenImgVw,
 	         waterImgVw, sodiumImgVw, tapImgVw;
+	private final Map<View, AnimatorSet> runningAnims = new HashMap<View, AnimatorSet>();
 
 	public CustomViewT3_3b(Context context) {
 		super(context);
@@ -184,11 +188,15 @@ public class CustomViewT3_3b extends DisposableRelativeLayout {
 	public void runAnimationTransObj(final View view, String transType, int duration,
 	        int startDelay, float from, float to, final int visVal) {
 
+		AnimatorSet previous = runningAnims.remove(view);
+		if (previous != null)
+			previous.cancel();
 		// Any visVal other than 1 or 2 leaves visibility unchanged at both start and end.
 		if (visVal == 1)
 			view.setVisibility(View.VISIBLE);
 
 		AnimatorSet fadeInAnimation = new AnimatorSet();
+		runningAnims.put(view, fadeInAnimation);
 		fadeInAnimation.play(ObjectAnimator.ofFloat(view, transType, from, to));
 		fadeInAnimation.setDuration(duration);
 		fadeInAnimation.setStartDelay(startDelay);
