@@ -310,6 +310,47 @@ public class GradeNineScreensTest {
     }
 
     /**
+     * Lesson 3's answer checks: on topic 2's twelfth screen "Ba" typed for boron (B) is marked wrong, and on
+     * topic 3's fifth screen a wrong mass stays as typed beside a right one.
+     */
+    @Test
+    public void lessonThreeMarksEachTypedAnswerOnItsOwn() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 103, 3, 10301, "09/02", archive(3));
+        ResourceUtil.lessonPrefix = "cbse_g09_s02_l03";
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the shown page settles first
+        com.bradenor.dalbetro.interaction.g09.s02.l03.t02.sc12.CustomViewT5_2_c symbols =
+                (com.bradenor.dalbetro.interaction.g09.s02.l03.t02.sc12.CustomViewT5_2_c)
+                        new com.bradenor.dalbetro.interaction.g09.s02.l03.t02.sc12.ViewGenerator().getView(browse);
+        browse.addContentView(symbols, new ViewGroup.LayoutParams(-1, -1));
+        ResourceUtil.mediaPlayer.start(); // as a device's player, once prepared: the fields open when the narration ends
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        String[] typed = {"Al", "K", "Co", "Cu", "Ba", "Ba", "Na"}; // the sixth field is boron's
+        for (int i = 0; i < typed.length; i++) {
+            tap(symbols.editTxt[i], 1, 1);
+            for (char c : typed[i].toCharArray()) {
+                int caps = Arrays.asList(symbols.keyboardStrArrayCaps).indexOf(String.valueOf(c));
+                (caps >= 0 ? symbols.keyboardTxtArrayCap[caps]
+                        : symbols.keyboardTxtArray[Arrays.asList(symbols.keyboardStrArray).indexOf(String.valueOf(c))])
+                        .performClick();
+            }
+        }
+        symbols.submitBtn.performClick();
+        assertEquals(android.graphics.Color.RED, ((android.graphics.drawable.ColorDrawable) symbols.editTxt[5].getBackground()).getColor());
+        assertEquals(android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) symbols.editTxt[4].getBackground()).getColor());
+
+        com.bradenor.dalbetro.interaction.g09.s02.l03.t03.sc05.Atom_Molecule_CustomViewT2Screen3a3 masses =
+                (com.bradenor.dalbetro.interaction.g09.s02.l03.t03.sc05.Atom_Molecule_CustomViewT2Screen3a3)
+                        new com.bradenor.dalbetro.interaction.g09.s02.l03.t03.sc05.ViewGenerator().getView(browse);
+        browse.addContentView(masses, new ViewGroup.LayoutParams(-1, -1));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        String[] entered = {"27u", "100u", "34u"}; // the first round's answers are 27u, 106u and 34u
+        for (int i = 0; i < entered.length; i++) masses.editTxt[i].setText(entered[i]);
+        masses.editTxt[0].performClick();
+        masses.submitBtn.performClick();
+        assertEquals("100u", masses.editTxt[1].getText().toString());
+    }
+
+    /**
      * Opens the first lesson's first topic, then walks every screen of each lesson's package but the libGDX ones.
      */
     private void walk(int... lessons) throws Exception {
