@@ -829,5 +829,8 @@ public class BodySegmentationT3c extends ApplicationAdapter {
       texture.dispose();
     }
     loadedTextures.clear();
+    ((TextureRegionDrawable) shortButtonStyle.imageUp).getRegion().getTexture().dispose();
+    ((TextureRegionDrawable) shortButtonStyle.imageDown).getRegion().getTexture().dispose();
+    ((TextureRegionDrawable) shortButtonStyle.imageChecked).getRegion().getTexture().dispose();
   }
 }
