@@ -485,10 +485,12 @@ public class PathMovementQuest extends ApplicationAdapter {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                // Play is locked during the explanation because startWalkTween() calls killAll(),
-                // which would cancel the explanation sequence and its callback that reveals Next.
-                // Next re-enables it.
+                // Play and Resume are locked during the explanation because startWalkTween() calls
+                // killAll(), which would cancel the explanation sequence and its callback that
+                // reveals Next. Next re-enables Play.
                 playButton.setTouchable(Touchable.disabled);
+                resumeButton.setTouchable(Touchable.disabled);
+                resumeButton.getColor().a = 0.7f;
                 submitButton.setTouchable(Touchable.disabled);
                 submitButton.getColor().a = 0.5f;
                 submitLabel.getColor().a = 0.5f;
@@ -1139,10 +1141,12 @@ public class PathMovementQuest extends ApplicationAdapter {
             @Override
             public void onEvent(int i, BaseTween<?> baseTween) {
                 // Runs when the walk or drive ends. It switches the man back to the standing image
-                // and makes Resume usable as a replay.
+                // and makes Resume usable as a replay unless an explanation has started.
                 isWalk = false;
-                resumeButton.setTouchable(Touchable.enabled);
-                resumeButton.getColor().a = 1f;
+                if (playButton.isTouchable()) {
+                    resumeButton.setTouchable(Touchable.enabled);
+                    resumeButton.getColor().a = 1f;
+                }
             }
         };
         // Each branch resets the actor to its start position and rotation before building the
