@@ -64,6 +64,7 @@ public class PathMovementQuest extends ApplicationAdapter {
     public OrthographicCamera orthoCamera;
     public TweenManager tweenManager;
     public Color bgColor, greenColor, redColor;
+    private TextureRegionDrawable greenDrw, redDrw;
 
     public ShapeRenderer shapeRenderer;
 
@@ -130,6 +131,8 @@ public class PathMovementQuest extends ApplicationAdapter {
         bgColor = Color.valueOf("CFD8DD");
         greenColor = Color.valueOf("43a047");
         redColor = Color.valueOf("f44336");
+        greenDrw = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, greenColor, 1));
+        redDrw = new TextureRegionDrawable(TextureUtil.createTextureRegion(138, 200, redColor, 1));
 
         shapeRenderer = new ShapeRenderer();
         tweenManager = new TweenManager();
@@ -501,18 +504,15 @@ public class PathMovementQuest extends ApplicationAdapter {
                     if (correctAnsArray.get(currentQuestion - 1) == currentOptionSelected) {
                         ((TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion),
                                 currentOptionSelected , grp1))
-                                .getStyle().checked = (new TextureRegionDrawable(TextureUtil.createTextureRegion
-                                (138, 200, greenColor, 1)));
+                                .getStyle().checked = greenDrw;
                     } else {
                         ((TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion),
                                 currentOptionSelected , grp1))
-                                .getStyle().checked = (new TextureRegionDrawable(TextureUtil.createTextureRegion
-                                (138, 200, redColor, 1)));
+                                .getStyle().checked = redDrw;
 
                         ((TextButton) ViewHelper.findActorByArrayIndex( currentQuestion ,
                                 1, correctAnsArray, new StringBuilder("").append(currentQuestion), grp1))
-                                .getStyle().up = (new TextureRegionDrawable(TextureUtil.createTextureRegion
-                                (138, 200, greenColor, 1)));
+                                .getStyle().up = greenDrw;
                     }
                     startDistanceDisplacmTween(explanation1Img);
                     // Locks the options so the answer cannot change after submitting.
@@ -521,17 +521,14 @@ public class PathMovementQuest extends ApplicationAdapter {
                     if (correctAnsArray.get(currentQuestion - 1) == currentOptionSelected) {
                         ((TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion),
                                 currentOptionSelected , grp2))
-                                .getStyle().checked = (new TextureRegionDrawable(TextureUtil.createTextureRegion
-                                (138, 200, greenColor, 1)));
+                                .getStyle().checked = greenDrw;
                     } else {
                         ((TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion),
                                 currentOptionSelected , grp2))
-                                .getStyle().checked = (new TextureRegionDrawable(TextureUtil.createTextureRegion
-                                (138, 200, redColor, 1)));
+                                .getStyle().checked = redDrw;
                         ((TextButton) ViewHelper.findActorByArrayIndex(currentQuestion,
                                 1, correctAnsArray, new StringBuilder("").append(currentQuestion), grp2))
-                                .getStyle().up = (new TextureRegionDrawable(TextureUtil.createTextureRegion
-                                (138, 200, greenColor, 1)));
+                                .getStyle().up = greenDrw;
                     }
                     startDistanceDisplacmTween(explanation2Img);
                     grp2.setTouchable(Touchable.disabled);
@@ -539,17 +536,14 @@ public class PathMovementQuest extends ApplicationAdapter {
                     if (correctAnsArray.get(currentQuestion - 1) == currentOptionSelected) {
                         ((TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion),
                                 currentOptionSelected , grp3))
-                                .getStyle().checked = (new TextureRegionDrawable(TextureUtil.createTextureRegion
-                                (138, 200, greenColor, 1)));
+                                .getStyle().checked = greenDrw;
                     } else {
                         ((TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion),
                                 currentOptionSelected , grp3))
-                                .getStyle().checked = (new TextureRegionDrawable(TextureUtil.createTextureRegion
-                                (138, 200, redColor, 1)));
+                                .getStyle().checked = redDrw;
                         ((TextButton) ViewHelper.findActorByArrayIndex(currentQuestion,
                                 1, correctAnsArray, new StringBuilder("").append(currentQuestion), grp3))
-                                .getStyle().up = (new TextureRegionDrawable(TextureUtil.createTextureRegion
-                                (138, 200, greenColor, 1)));
+                                .getStyle().up = greenDrw;
                     }
                     startDistanceDisplacmTween(explanation3Img);
                     grp3.setTouchable(Touchable.disabled);
@@ -558,17 +552,14 @@ public class PathMovementQuest extends ApplicationAdapter {
                     if (correctAnsArray.get(currentQuestion - 1) == currentOptionSelected) {
                         ((TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion),
                                 currentOptionSelected , grp4))
-                                .getStyle().checked = (new TextureRegionDrawable(TextureUtil.createTextureRegion
-                                (138, 200, greenColor, 1)));
+                                .getStyle().checked = greenDrw;
                     } else {
                         ((TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion),
                                 currentOptionSelected , grp4))
-                                .getStyle().checked = (new TextureRegionDrawable(TextureUtil.createTextureRegion
-                                (138, 200, redColor, 1)));
+                                .getStyle().checked = redDrw;
                         ((TextButton) ViewHelper.findActorByArrayIndex(currentQuestion,
                                 1, correctAnsArray, new StringBuilder("").append(currentQuestion), grp4))
-                                .getStyle().up = (new TextureRegionDrawable(TextureUtil.createTextureRegion
-                                (138, 200, greenColor, 1)));
+                                .getStyle().up = greenDrw;
                     }
                     startDistanceDisplacmTween(explanation4Img);
                     grp4.setTouchable(Touchable.disabled);
@@ -577,17 +568,14 @@ public class PathMovementQuest extends ApplicationAdapter {
                     if (correctAnsArray.get(currentQuestion - 1) == currentOptionSelected) {
                         ((TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion),
                                 currentOptionSelected , grp5))
-                                .getStyle().checked = (new TextureRegionDrawable(TextureUtil.createTextureRegion
-                                (138, 200, greenColor, 1)));
+                                .getStyle().checked = greenDrw;
                     } else {
                         ((TextButton) ViewHelper.findActorByIndex(new StringBuilder("").append(currentQuestion),
                                 currentOptionSelected , grp5))
-                                .getStyle().checked = (new TextureRegionDrawable(TextureUtil.createTextureRegion
-                                (138, 200, redColor, 1)));
+                                .getStyle().checked = redDrw;
                         ((TextButton) ViewHelper.findActorByArrayIndex(currentQuestion,
                                 1, correctAnsArray, new StringBuilder("").append(currentQuestion), grp5))
-                                .getStyle().up = (new TextureRegionDrawable(TextureUtil.createTextureRegion
-                                (138, 200, greenColor, 1)));
+                                .getStyle().up = greenDrw;
                     }
                     startDistanceDisplacmTween(explanation5Img);
                     grp5.setTouchable(Touchable.disabled);
@@ -1308,5 +1296,7 @@ public class PathMovementQuest extends ApplicationAdapter {
             texture.dispose();
         }
         loadedTextures.clear();
+        greenDrw.getRegion().getTexture().dispose();
+        redDrw.getRegion().getTexture().dispose();
     }
 }
