@@ -776,7 +776,7 @@ public class PathMovementQuest extends ApplicationAdapter {
         tex2.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         parameter.size = 16;
-        bitmapFont16Bold = freeTypeFontGenerator.generateFont(parameter);
+        bitmapFont16Bold = freeTypeFontGeneratorBold.generateFont(parameter);
         ViewHelper.setFontColor(1, 1, 1, 0.8f, bitmapFont16Bold);
         Texture labelGlyphTex = bitmapFont16Bold.getRegion().getTexture();
 
