@@ -552,7 +552,7 @@ public class SpeedGame extends ApplicationAdapter{
 		bitmapFont48Bold.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 		font_parameter.size = 16;
-		bitmapFont16Bold = freeTypeFontGenerator.generateFont(font_parameter);
+		bitmapFont16Bold = freeTypeFontGenerator2.generateFont(font_parameter);
 		bitmapFont16Bold.setColor(1f, 1f, 1f, 0.8f);
 		bitmapFont16Bold.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		freeTypeFontGenerator.dispose();
