@@ -537,7 +537,7 @@ public class VelocityGame extends ApplicationAdapter {
                 .TextureFilter.Linear);
 
         parameter.size = 16;
-        bitmapFont16Bold = ftfg.generateFont(parameter);
+        bitmapFont16Bold = ftfg1.generateFont(parameter);
         ViewHelper.setFontColor(1f, 1f, 1f, 0.8f, bitmapFont16Bold);
 
         ViewHelper.setFilterAndDisposeGenerators(bitmapFont16Bold.getRegion().getTexture(),
