@@ -118,6 +118,8 @@ public class CustomViewt3_03_b extends DisposableRelativeLayout{
 			
 			@Override
 			public void onScreenDestroy() {
+				scrollHandler.removeCallbacks(scrollRunnable);
+				scrollHandler.removeCallbacks(scrollRunnable1);
 				CustomViewt3_03_b.this.disposeAll();
 				ResourceUtil.releaseMediaPlayer();
 			}
