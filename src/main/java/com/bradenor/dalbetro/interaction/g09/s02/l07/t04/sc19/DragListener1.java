@@ -223,9 +223,11 @@ public class DragListener1 implements View.OnDragListener {
 				dropTextProtochordata[indexVal[1]].startAnimation(shake);
 				msView.postThreadDelayed(new Runnable() {
 					public void run() {
-						dropTextProtochordata[indexVal[1]]
-								.setVisibility(View.INVISIBLE);
-						dropTextProtochordata[indexVal[1]].setText("");
+						if (indexVal[1] < 6) {
+							dropTextProtochordata[indexVal[1]]
+									.setVisibility(View.INVISIBLE);
+							dropTextProtochordata[indexVal[1]].setText("");
+						}
 					}
 				}, 600);
 			}
@@ -282,9 +284,11 @@ public class DragListener1 implements View.OnDragListener {
 				dropTextVertebrata[indexVal[2]].startAnimation(shake);
 				msView.postThreadDelayed(new Runnable() {
 					public void run() {
-						dropTextVertebrata[indexVal[2]]
-								.setVisibility(View.INVISIBLE);
-						dropTextVertebrata[indexVal[2]].setText("");
+						if (indexVal[2] < 7) {
+							dropTextVertebrata[indexVal[2]]
+									.setVisibility(View.INVISIBLE);
+							dropTextVertebrata[indexVal[2]].setText("");
+						}
 					}
 				}, 600);
 			}
