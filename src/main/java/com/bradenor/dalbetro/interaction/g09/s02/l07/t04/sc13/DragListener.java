@@ -292,8 +292,10 @@ public class DragListener implements View.OnDragListener {
 				msView.postThreadDelayed(new Runnable() {
 					@Override
 					public void run() {
-						dropTextMollusca[indexVal[2]].setVisibility(View.INVISIBLE);
-						dropTextMollusca[indexVal[2]].setText("");
+						if (indexVal[2] < 6) {
+							dropTextMollusca[indexVal[2]].setVisibility(View.INVISIBLE);
+							dropTextMollusca[indexVal[2]].setText("");
+						}
 					}
 				}, 600);
 
