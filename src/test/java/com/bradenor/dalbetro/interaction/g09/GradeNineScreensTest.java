@@ -167,6 +167,41 @@ public class GradeNineScreensTest {
         walk(7, 9);
     }
 
+    /** Lesson 7, t01 sc05: the kingdom key takes no later kingdom down a branch that an earlier round solved. */
+    @Test
+    public void lessonSevenKeyTakesNoKingdomDownASolvedBranch() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 107, 7, 10701, "09/02", archive(7));
+        ResourceUtil.lessonPrefix = "cbse_g09_s02_l07";
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ResourceUtil.onScreenDestroyEvent(); // the topic's first screen is left
+        com.bradenor.dalbetro.interaction.g09.s02.l07.t01.sc05.CustomViewt1_04_a_b key = (com.bradenor.dalbetro.interaction.g09.s02.l07.t01.sc05.CustomViewt1_04_a_b)
+                new com.bradenor.dalbetro.interaction.g09.s02.l07.t01.sc05.ViewGenerator().getView(browse);
+        browse.addContentView(key, new ViewGroup.LayoutParams(-1, -1));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Shadows.shadowOf(ResourceUtil.mediaPlayer).invokeCompletionListener(); // the introduction ends
+        View[] toLastQuestion = {key.queryTxtVw, key.arrowOneRel, key.EukaryoteYesRel, key.MultiYesRel, key.HasYesRel};
+        clickEachInTurn(key.queryTxtVw, key.arrowOneRel, key.EukaryoteYesRel, key.MultiYesRel, key.HasNoRel); // Animalia
+        clickEachInTurn(toLastQuestion);
+        clickEachInTurn(key.PerformsYesRel); // Plantae
+        clickEachInTurn(toLastQuestion);
+        clickEachInTurn(key.PerformsYesRel); // Monera, down Plantae's solved branch
+        assertEquals(View.GONE, key.queryTxtVw.getVisibility());
+        clickEachInTurn(key.HasYesDoneRel, key.MultiYesDoneRel, key.EukaryoteYesDoneRel, key.EukaryoteNoRel); // Monera
+        clickEachInTurn(toLastQuestion);
+        clickEachInTurn(key.PerformsNoRel); // Fungi
+        clickEachInTurn(toLastQuestion);
+        clickEachInTurn(key.PerformsNoRel); // Protista, down Fungi's solved branch
+        assertEquals(View.GONE, key.queryTxtVw.getVisibility());
+        assertEquals(14, key.correctCounter);
+    }
+
+    private static void clickEachInTurn(View... views) {
+        for (View view : views) {
+            view.performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
     @Test
     public void eachScreenOfLessonsTenAndElevenIsBuiltAndClicked() throws Exception {
         walk(10, 11);
