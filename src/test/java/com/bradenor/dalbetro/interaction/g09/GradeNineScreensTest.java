@@ -202,6 +202,30 @@ public class GradeNineScreensTest {
         }
     }
 
+    /** Lesson 8, t02 sc03: a touch on the first question's options that chooses none of them leaves Submit locked. */
+    @Test
+    public void lessonEightSpeedQuestKeepsSubmitLockedWhileNoOptionIsChosen() throws Exception {
+        ScreenWalk.extract(108, 2, "09/02", archive(8));
+        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = "cbse_g09_s02_l08";
+        com.bradenor.dalbetro.interaction.g09.s02.l08.t02.sc03.SpeedQuest quest = new com.bradenor.dalbetro.interaction.g09.s02.l08.t02.sc03.SpeedQuest() {
+            @Override
+            public void render() {
+                if (com.badlogic.gdx.Gdx.graphics.getFrameId() == 2) {
+                    // A finger down on the first option, lifted away from it.
+                    com.badlogic.gdx.scenes.scene2d.Actor option = stage.getRoot().findActor("11");
+                    com.badlogic.gdx.math.Vector2 on = stage.stageToScreenCoordinates(option.localToStageCoordinates(
+                            new com.badlogic.gdx.math.Vector2(option.getWidth() / 2, option.getHeight() / 2)));
+                    stage.touchDown((int) on.x, (int) on.y, 0, 0);
+                    stage.touchUp(0, 0, 0, 0);
+                }
+                super.render();
+            }
+        };
+        ScreenWalk.run(quest, 5);
+        assertEquals(com.badlogic.gdx.scenes.scene2d.Touchable.disabled, quest.submitButton.getTouchable());
+    }
+
     @Test
     public void eachScreenOfLessonsTenAndElevenIsBuiltAndClicked() throws Exception {
         walk(10, 11);
