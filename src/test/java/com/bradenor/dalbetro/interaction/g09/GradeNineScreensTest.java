@@ -226,6 +226,41 @@ public class GradeNineScreensTest {
         assertEquals(com.badlogic.gdx.scenes.scene2d.Touchable.disabled, quest.submitButton.getTouchable());
     }
 
+    /** Lesson 8, t01 sc02: after the walk, an answer submitted and Resume tapped as its explanation starts, Next still comes. */
+    @Test
+    public void lessonEightPathQuestShowsNextWhenResumeIsTappedDuringTheExplanation() throws Exception {
+        ScreenWalk.extract(108, 2, "09/02", archive(8));
+        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = "cbse_g09_s02_l08";
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.bradenor.dalbetro.interaction.g09.s02.l08.t01.sc02.PathMovementQuest quest = new com.bradenor.dalbetro.interaction.g09.s02.l08.t01.sc02.PathMovementQuest(activity) {
+            boolean answered;
+
+            @Override
+            public void render() {
+                if (com.badlogic.gdx.Gdx.graphics.getFrameId() == 2) {
+                    tapActor(stage, playButton);
+                } else if (!answered && resumeButton.isTouchable()) { // the walk has ended
+                    tapActor(stage, stage.getRoot().findActor("11"));
+                    tapActor(stage, submitButton);
+                    tapActor(stage, resumeButton);
+                    answered = true;
+                }
+                super.render();
+            }
+        };
+        ScreenWalk.run(quest, 450);
+        assertTrue(quest.nextButton.isVisible());
+    }
+
+    /** A finger down and up on the middle of a libGDX actor. */
+    private static void tapActor(com.badlogic.gdx.scenes.scene2d.Stage stage, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+        com.badlogic.gdx.math.Vector2 at = stage.stageToScreenCoordinates(actor.localToStageCoordinates(
+                new com.badlogic.gdx.math.Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        stage.touchDown((int) at.x, (int) at.y, 0, 0);
+        stage.touchUp((int) at.x, (int) at.y, 0, 0);
+    }
+
     @Test
     public void eachScreenOfLessonsTenAndElevenIsBuiltAndClicked() throws Exception {
         walk(10, 11);
