@@ -305,11 +305,11 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 				
 				BALL_RADIUS_A = 128;
 				ballASprite = ballTypeA1Sprite;
-				createPhysicsBodyes(ballBodyA, mass, BALL_RADIUS_A, 220, 334, velocityA, 1);
+				ballBodyA = createPhysicsBodyes(ballBodyA, mass, BALL_RADIUS_A, 220, 334, velocityA, 1);
 				
 				BALL_RADIUS_B = 128;
 				ballBSprite = ballTypeB1Sprite;
-				createPhysicsBodyes(ballBodyB, mass, BALL_RADIUS_B, 720, 334, velocityB, 2);
+				ballBodyB = createPhysicsBodyes(ballBodyB, mass, BALL_RADIUS_B, 720, 334, velocityB, 2);
 				
 				velocityA.x = 0;
 				velocityA.y = 0;
@@ -433,42 +433,42 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 				case 1:
 					BALL_RADIUS_A = 128;
 					ballASprite = ballTypeA1Sprite;
-					createPhysicsBodyes(ballBodyA, 1f, BALL_RADIUS_A, 220, 334 ,velocityA, 1);
+					ballBodyA = createPhysicsBodyes(ballBodyA, 1f, BALL_RADIUS_A, 220, 334 ,velocityA, 1);
 					ballBodyA.setActive(false);
 					break;
 					
 				case 2:
 					BALL_RADIUS_A = 128;
 					ballASprite = ballTypeA2Sprite;
-					createPhysicsBodyes(ballBodyA, 2f, BALL_RADIUS_A, 220, 334, velocityA, 1);
+					ballBodyA = createPhysicsBodyes(ballBodyA, 2f, BALL_RADIUS_A, 220, 334, velocityA, 1);
 					ballBodyA.setActive(false);
 					break;
 					
 				case 3:
 					BALL_RADIUS_A = 128;
 					ballASprite = ballTypeA3Sprite;
-					createPhysicsBodyes(ballBodyA, 3f, BALL_RADIUS_A, 220, 334, velocityA, 1);
+					ballBodyA = createPhysicsBodyes(ballBodyA, 3f, BALL_RADIUS_A, 220, 334, velocityA, 1);
 					ballBodyA.setActive(false);
 					break;
 
 				case 4:
 					BALL_RADIUS_B = 128;
 					ballBSprite = ballTypeB1Sprite;
-					createPhysicsBodyes(ballBodyB, 1f, BALL_RADIUS_B, 720, 334, velocityB, 2);
+					ballBodyB = createPhysicsBodyes(ballBodyB, 1f, BALL_RADIUS_B, 720, 334, velocityB, 2);
 					ballBodyB.setActive(false);
 					break;
 
 				case 5:
 					BALL_RADIUS_B = 128;
 					ballBSprite = ballTypeB2Sprite;
-					createPhysicsBodyes(ballBodyB, 2f, BALL_RADIUS_B, 720, 334, velocityB, 2);
+					ballBodyB = createPhysicsBodyes(ballBodyB, 2f, BALL_RADIUS_B, 720, 334, velocityB, 2);
 					ballBodyB.setActive(false);
 					break;
 
 				case 6:
 					BALL_RADIUS_B = 128;
 					ballBSprite = ballTypeB3Sprite;
-					createPhysicsBodyes(ballBodyB, 3f, BALL_RADIUS_B, 720, 334, velocityB, 2);
+					ballBodyB = createPhysicsBodyes(ballBodyB, 3f, BALL_RADIUS_B, 720, 334, velocityB, 2);
 					ballBodyB.setActive(false);
 					break;
 
