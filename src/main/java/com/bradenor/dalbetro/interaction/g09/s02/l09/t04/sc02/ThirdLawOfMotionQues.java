@@ -177,6 +177,7 @@ public class ThirdLawOfMotionQues extends ApplicationAdapter {
 			@Override
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
+				if(!opt1TextButton.isChecked()) return;
 				submitButton.setDisabled(false);
 				submitButton.setTouchable(Touchable.enabled);
 				// 0 means nothing chosen yet. These handlers set 1 to 3, and Submit compares that
@@ -197,6 +198,7 @@ public class ThirdLawOfMotionQues extends ApplicationAdapter {
 			@Override
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
+				if(!opt2TextButton.isChecked()) return;
 				submitButton.setDisabled(false);
 				submitButton.setTouchable(Touchable.enabled);
 				currentOptionSelected = 2;
@@ -215,6 +217,7 @@ public class ThirdLawOfMotionQues extends ApplicationAdapter {
 			@Override
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
+				if(!opt3TextButton.isChecked()) return;
 				submitButton.setDisabled(false);
 				submitButton.setTouchable(Touchable.enabled);
 				currentOptionSelected = 3;
