@@ -1061,6 +1061,7 @@ public class LawsOfMotion extends ApplicationAdapter {
 
         popUpGrp2.addActor(actor);
         popUpGrp2.setPosition(165, -229);
+        popUpGrp2.getColor().a = 0f;
 
         button = closeButton();
         button.setPosition(590, 190);
@@ -1091,6 +1092,7 @@ public class LawsOfMotion extends ApplicationAdapter {
         popUpGrp3.addActor(actor1);
 
         popUpGrp3.setPosition(165, -229);
+        popUpGrp3.getColor().a = 0f;
 
         button = closeButton();
         button.setPosition(590, 190);
@@ -1108,6 +1110,7 @@ public class LawsOfMotion extends ApplicationAdapter {
 
         popUpGrp4.addActor(actor);
         popUpGrp4.setPosition(165, -229);
+        popUpGrp4.getColor().a = 0f;
 
         button = closeButton();
         button.setPosition(590, 190);
@@ -1128,6 +1131,7 @@ public class LawsOfMotion extends ApplicationAdapter {
 
         popUpGrp5.addActor(actor);
         popUpGrp5.setPosition(165, -229);
+        popUpGrp5.getColor().a = 0f;
 
         button = closeButton();
         button.setPosition(590, 190);
@@ -1147,6 +1151,7 @@ public class LawsOfMotion extends ApplicationAdapter {
 
         popUpGrp6.addActor(actor);
         popUpGrp6.setPosition(165, -229);
+        popUpGrp6.getColor().a = 0f;
 
         button = closeButton();
         button.setPosition(590, 190);
@@ -1189,6 +1194,7 @@ public class LawsOfMotion extends ApplicationAdapter {
 
         popUpGrp7.addActor(actor);
         popUpGrp7.setPosition(165, -229);
+        popUpGrp7.getColor().a = 0f;
 
         button = closeButton();
         button.setPosition(590, 190);
