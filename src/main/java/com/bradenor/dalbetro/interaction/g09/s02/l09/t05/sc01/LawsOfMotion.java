@@ -544,6 +544,7 @@ public class LawsOfMotion extends ApplicationAdapter {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                if (!option1Button.isChecked()) return;
                 // Submit stays disabled until an option is released, and currentOptionSelected
                 // stays 0 until then.
                 playButton.setDisabled(false);
@@ -560,6 +561,7 @@ public class LawsOfMotion extends ApplicationAdapter {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                if (!option2Button.isChecked()) return;
                 playButton.setDisabled(false);
                 playButton.setTouchable(Touchable.enabled);
                 currentOptionSelected = 2;
@@ -574,6 +576,7 @@ public class LawsOfMotion extends ApplicationAdapter {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                if (!option3Button.isChecked()) return;
                 playButton.setDisabled(false);
                 playButton.setTouchable(Touchable.enabled);
                 currentOptionSelected = 3;
@@ -588,6 +591,7 @@ public class LawsOfMotion extends ApplicationAdapter {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                if (!option4Button.isChecked()) return;
                 playButton.setDisabled(false);
                 playButton.setTouchable(Touchable.enabled);
                 currentOptionSelected = 4;
