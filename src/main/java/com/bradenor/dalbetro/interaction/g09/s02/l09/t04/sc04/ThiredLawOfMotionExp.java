@@ -277,7 +277,9 @@ public class ThiredLawOfMotionExp extends ApplicationAdapter
 		stage.addActor(exp2Button);
 		stage.addActor(exp3Button);
 		stage.addActor(exp4Button);
-		// Added after the buttons, so it draws over them wherever they overlap.
+		// Added after the buttons, so it draws over them wherever they overlap; it takes no touches,
+		// so the buttons under it still get theirs.
+		bgActor.setTouchable(Touchable.disabled);
 		stage.addActor(bgActor);
 		
 		// The bar is 960x50 at y = 490, so it ends exactly at the top edge, 540.
