@@ -828,9 +828,11 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
 
             arrow100Group.findActor("LEFT").getColor().a = 0f;
             arrow100Group.findActor("RIGHT").getColor().a = 0f;
+            arrow100Group.findActor("RIGHT_TXT").getColor().a = 0f;
 
             arrow50Group.findActor("LEFT").getColor().a = 0f;
             arrow50Group.findActor("RIGHT").getColor().a = 0f;
+            arrow50Group.findActor("RIGHT_TXT").getColor().a = 0f;
         }
 
         // The flag is used up once per request. The capture is posted, so it runs outside this
