@@ -492,6 +492,7 @@ public class ImpactOfMomentum extends ApplicationAdapter
 
     private Group getHeaderBar(Color color, Texture texture, Label.LabelStyle labelStyle, String text)
     {
+        loadedTextures.add(texture);
         Group group = ViewHelper.createGroupWithSize(960, 50);
         Image image = new Image(TextureUtil.createTexture(960, 50, color, 1));
         group.addActor(image);
