@@ -444,6 +444,7 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 	
 	//========================== GROUP FOR HEADER BAR ============================//
 	private Group getHeaderBar(Color c, Texture texture, Label.LabelStyle labelStyle, String txt ) {
+		loadedTextures.add(texture);
 		Group bar = ViewHelper.createGroupWithSize(960, 50);
 		Actor curtainSprite = new Image(TextureUtil.createTexture(960, 50, c, 1));
 		bar.addActor(curtainSprite);
