@@ -149,6 +149,7 @@ public class SecondLawOfMotion extends ApplicationAdapter{
 		loadFont();
 
 		bgSprite = new Sprite(new Texture(ResourceUtil.getImageFileHandle("t2_02_01_a05"))) ;
+		loadedTextures.add(bgSprite.getTexture());
 		atlasImg = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l09_secondlawofmotion"));
 
 		graphSprite = new Sprite(loadTexture("t2_02_01_a14"));
@@ -658,10 +659,12 @@ public class SecondLawOfMotion extends ApplicationAdapter{
 	}
 
 	private Group getHeaderBar(Color color,Texture texture, Label.LabelStyle labelStyle, String title) {
+		loadedTextures.add(texture);
 		int intmaxWidth = 960;
 		Group headerBar = ViewHelper.createGroupWithSize(intmaxWidth,50) ;
 
 		Texture texture_grey_bg = TextureUtil.createTexture(intmaxWidth,50,color,1);
+		loadedTextures.add(texture_grey_bg);
 		Image imageTopBar = new Image(texture_grey_bg);
 		headerBar.addActor(imageTopBar);
 		imageTopBar.setPosition(0, 2);
