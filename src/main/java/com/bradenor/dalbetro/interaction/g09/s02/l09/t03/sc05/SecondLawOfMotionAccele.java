@@ -120,6 +120,7 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
         batch = ViewHelper.setCameraAndCreateBatch(stage.getViewport(),orthoCamera);
         loadFont();
         bgSprite = new Sprite(new Texture(ResourceUtil.getImageFileHandle("t2_02_01_a15")));
+        loadedTextures.add(bgSprite.getTexture());
         atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l09_secondlawofmotion"));
         thinSprite = atlas.createSprite("t2_02_01_a04small", -1);
         thinSprite.setPosition(110, 368);
@@ -545,6 +546,7 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
     }
 
     private Group getHeaderBar(Color backgroundColor, Texture image, Label.LabelStyle headerStyle, String headerName) {
+        loadedTextures.add(image);
         Group group = ViewHelper.createGroupWithSize(960, 50);
         Color headerColor = backgroundColor;
         // The 960 × 50 bar is raised by 2 units inside its group.
