@@ -613,6 +613,7 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 	}
 	
 	private Group getHeaderBar(Color color, Texture logoTexture, LabelStyle labelStyle, String text) {
+		loadedTextures.add(logoTexture);
 		final Group group = ViewHelper.createGroupWithSize(960, 50);
 		
 		Image headerBar = new Image(TextureUtil.createTexture(960, 50, color, 1f));
