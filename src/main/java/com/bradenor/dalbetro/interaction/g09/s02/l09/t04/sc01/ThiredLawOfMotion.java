@@ -227,6 +227,7 @@ public class ThiredLawOfMotion extends ApplicationAdapter {
 		textButtonStyle.downFontColor = Color.valueOf("37474f");
 
 		bgSprite = new Sprite(new Texture(ResourceUtil.getImageFileHandle("t2_03_a01")));
+		loadedTextures.add(bgSprite.getTexture());
 
 		force1 = new TextButton("1", textButtonStyle);
 		force1.setPosition(386, 54);
@@ -503,6 +504,7 @@ public class ThiredLawOfMotion extends ApplicationAdapter {
 
 	private Group getHeaderBar(Color goalbarbgColor, Texture bglogoTexture, Label.LabelStyle labelstyle,
 			String goalLabel) {
+		loadedTextures.add(bglogoTexture);
 		Group goalBar = ViewHelper.createGroupWithSize(960, 50);
 
 		Image bg = new Image(TextureUtil.createTexture(960, 50, goalbarbgColor, 1));
