@@ -380,6 +380,7 @@ public class ThirdLawOfMotionQues extends ApplicationAdapter {
 	 */
 	private Group getHeaderBar(Color solidColor, Texture texture,
 			LabelStyle headerStyle, String text) {
+		loadedTextures.add(texture);
 		Group groupWithSize = ViewHelper.createGroupWithSize(960, 50);
 		Image bgImage = new Image(TextureUtil.createTexture(960, 50, solidColor,
 				1));
