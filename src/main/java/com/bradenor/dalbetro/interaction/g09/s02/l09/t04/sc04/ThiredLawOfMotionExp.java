@@ -303,6 +303,7 @@ public class ThiredLawOfMotionExp extends ApplicationAdapter
 	
 	private Group getHeaderBar(Color headerColor,Texture iconTexture,LabelStyle labelstyle, String headingText)
 	{
+		loadedTextures.add(iconTexture);
 		Group headerBar = ViewHelper.createGroupWithSize(960, 50);
 		Actor img = new Image(TextureUtil.createTexture(960, 50, headerColor, 1.f));
 		headerBar.addActor(img);
