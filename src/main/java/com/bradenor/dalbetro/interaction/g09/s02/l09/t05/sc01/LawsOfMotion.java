@@ -974,6 +974,7 @@ public class LawsOfMotion extends ApplicationAdapter {
     }
 
     private Group getHeaderBar(Color bgBarColor, Texture headTxtTexture, Label.LabelStyle headerLabelStyle, String title) {
+        loadedTextures.add(headTxtTexture);
         Group group = ViewHelper.createGroupWithSize(960f, 50f);
         Image headerBgImg = new Image(TextureUtil.createTexture(960, 50, bgBarColor, 1f));
         group.addActor(headerBgImg);
