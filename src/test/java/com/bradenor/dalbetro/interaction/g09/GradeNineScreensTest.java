@@ -389,6 +389,54 @@ public class GradeNineScreensTest {
         assertEquals(String.join("\n", failures), 0, failures.size());
     }
 
+    /** Lesson 9's option questions: an option pressed and slid off before release leaves Submit off; one tapped turns it on. */
+    @Test
+    public void lessonNineOptionSlidOffBeforeReleaseLeavesSubmitOff() throws Exception {
+        ScreenWalk.extract(109, 2, "09/02", archive(9));
+        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = "cbse_g09_s02_l09";
+        final boolean[][] submitOff = new boolean[2][];
+        ScreenWalk.run(new com.bradenor.dalbetro.interaction.g09.s02.l09.t03.sc02.ImpactOfMomentumExpla() {
+            @Override
+            public void render() {
+                if (com.badlogic.gdx.Gdx.graphics.getFrameId() == 2) submitOff[0] = slideOffThenTap(stage, option2Button, playButton);
+                super.render();
+            }
+        }, 3);
+        ScreenWalk.run(new com.bradenor.dalbetro.interaction.g09.s02.l09.t04.sc02.ThirdLawOfMotionQues() {
+            @Override
+            public void render() {
+                if (com.badlogic.gdx.Gdx.graphics.getFrameId() == 2) {
+                    for (com.badlogic.gdx.scenes.scene2d.Actor actor : stage.getActors()) {
+                        if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.TextButton
+                                && "moved forward".contentEquals(((com.badlogic.gdx.scenes.scene2d.ui.TextButton) actor).getText())) {
+                            submitOff[1] = slideOffThenTap(stage, actor, submitButton);
+                        }
+                    }
+                }
+                super.render();
+            }
+        }, 3);
+        for (boolean[] screen : submitOff) {
+            assertTrue(screen[0]);
+            assertTrue(!screen[1]);
+        }
+    }
+
+    /** Submit's state after a press on the option slid off to the corner, then after a tap on it. */
+    private static boolean[] slideOffThenTap(com.badlogic.gdx.scenes.scene2d.Stage stage,
+            com.badlogic.gdx.scenes.scene2d.Actor option, com.badlogic.gdx.scenes.scene2d.ui.Button submit) {
+        com.badlogic.gdx.math.Vector2 at = stage.stageToScreenCoordinates(option.localToStageCoordinates(
+                new com.badlogic.gdx.math.Vector2(option.getWidth() / 2, option.getHeight() / 2)));
+        com.badlogic.gdx.math.Vector2 off = stage.stageToScreenCoordinates(new com.badlogic.gdx.math.Vector2(1, 1));
+        stage.touchDown((int) at.x, (int) at.y, 0, 0);
+        stage.touchUp((int) off.x, (int) off.y, 0, 0);
+        boolean slidOff = submit.isDisabled();
+        stage.touchDown((int) at.x, (int) at.y, 0, 0);
+        stage.touchUp((int) at.x, (int) at.y, 0, 0);
+        return new boolean[] {slidOff, submit.isDisabled()};
+    }
+
     @Test
     public void lessonFivePagesFromItsStart() throws Exception {
         ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 105, 5, 10501, "09/02", archive(5));
