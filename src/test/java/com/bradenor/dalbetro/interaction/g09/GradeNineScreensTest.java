@@ -423,6 +423,40 @@ public class GradeNineScreensTest {
         }
     }
 
+    /** Lesson 9, topic 4, screen 4: a tap where the centre picture lies over an example's button presses that button. */
+    @Test
+    public void lessonNineExampleButtonUnderTheCentrePictureTakesItsTap() throws Exception {
+        ScreenWalk.extract(109, 2, "09/02", archive(9));
+        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = "cbse_g09_s02_l09";
+        final int[] shown = {-1};
+        ScreenWalk.run(new com.bradenor.dalbetro.interaction.g09.s02.l09.t04.sc04.ThiredLawOfMotionExp() {
+            @Override
+            public void render() {
+                if (com.badlogic.gdx.Gdx.graphics.getFrameId() == 2) {
+                    com.badlogic.gdx.math.Rectangle picture = null, both = new com.badlogic.gdx.math.Rectangle();
+                    for (com.badlogic.gdx.scenes.scene2d.Actor actor : stage.getActors()) {
+                        if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Image) {
+                            picture = new com.badlogic.gdx.math.Rectangle(actor.getX(), actor.getY(), actor.getWidth(), actor.getHeight());
+                        }
+                    }
+                    for (com.badlogic.gdx.scenes.scene2d.Actor actor : stage.getActors()) {
+                        if (shown[0] < 0 && actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Button
+                                && com.badlogic.gdx.math.Intersector.intersectRectangles(picture, new com.badlogic.gdx.math.Rectangle(
+                                        actor.getX(), actor.getY(), actor.getWidth(), actor.getHeight()), both)) {
+                            com.badlogic.gdx.math.Vector2 at = stage.stageToScreenCoordinates(both.getCenter(new com.badlogic.gdx.math.Vector2()));
+                            stage.touchDown((int) at.x, (int) at.y, 0, 0);
+                            stage.touchUp((int) at.x, (int) at.y, 0, 0);
+                            shown[0] = currentIndex;
+                        }
+                    }
+                }
+                super.render();
+            }
+        }, 3);
+        assertTrue(shown[0] > 0);
+    }
+
     /** Submit's state after a press on the option slid off to the corner, then after a tap on it. */
     private static boolean[] slideOffThenTap(com.badlogic.gdx.scenes.scene2d.Stage stage,
             com.badlogic.gdx.scenes.scene2d.Actor option, com.badlogic.gdx.scenes.scene2d.ui.Button submit) {
