@@ -599,8 +599,10 @@ public class BalanceUnbalanceForce extends ApplicationAdapter {
 	private Group getHeaderBar(Color color, Texture img, Label.LabelStyle style, String text){
 		loadedTextures.add(img);
 		Group grp = ViewHelper.createGroupWithSize(960, 50);
-		Actor bgActor = new Image(TextureUtil.createTexture(960, 50, 
-				color, 1f));
+		Texture headerBgTexture = TextureUtil.createTexture(960, 50, 
+				color, 1f);
+		loadedTextures.add(headerBgTexture);
+		Actor bgActor = new Image(headerBgTexture);
 		
 		grp.addActor(bgActor);
 		bgActor.setPosition(0, 2);
