@@ -201,7 +201,9 @@ public class BalanceUnbalanceForceExamp extends ApplicationAdapter {
 		Group group= ViewHelper.createGroupWithSize(960,50);
 
 
-		Actor bgImg = new Image(TextureUtil.createTexture(960, 50, bgColor, 1));
+		Texture headerBgTexture = TextureUtil.createTexture(960, 50, bgColor, 1);
+		loadedTextures.add(headerBgTexture);
+		Actor bgImg = new Image(headerBgTexture);
 		group.addActor(bgImg);
 		bgImg.setPosition(0, 2);
 
