@@ -168,7 +168,9 @@ public class ImpactOfUnbaForce extends ApplicationAdapter
 
 		// The background sits 2 units up, and the 16-high label strip at y -14 hangs below the
 		// 50-high group.
-		Actor rectActor = new Image(TextureUtil.createTexture(960, 50, color, 1));
+		Texture headerBgTexture = TextureUtil.createTexture(960, 50, color, 1);
+		loadedTextures.add(headerBgTexture);
+		Actor rectActor = new Image(headerBgTexture);
 		headerBarGroup.addActor(rectActor);
 		rectActor.setPosition(0, 2);
 
