@@ -173,7 +173,9 @@ public class Inertia extends ApplicationAdapter {
 
 		Group  headerContainerFront = ViewHelper.createGroupWithSize(960f, 50f);
 
-		Actor headerColorActor =new Image(TextureUtil.createTexture(960, 50,  headerHaxColor, 1f));
+		Texture headerBgTexture = TextureUtil.createTexture(960, 50,  headerHaxColor, 1f);
+		loadedTextures.add(headerBgTexture);
+		Actor headerColorActor =new Image(headerBgTexture);
 		headerContainerFront.addActor(headerColorActor);
 		headerColorActor.setPosition(0f, 2f);
 
