@@ -449,6 +449,7 @@ public class FirstLawOfMotion extends ApplicationAdapter {
     private Group getHeaderBar(Color headerBgcolor, Texture iconTexture, Label.LabelStyle headerLabelStyle, String text) {
         Group group = ViewHelper.createGroupWithSize(960, 50);
         Texture bgTexture1 = TextureUtil.createTexture(960, 50, headerBgcolor, 1f);
+        loadedTextures.add(bgTexture1);
 
         Image bgImage1 = new Image(bgTexture1);
         group.addActor(bgImage1);
