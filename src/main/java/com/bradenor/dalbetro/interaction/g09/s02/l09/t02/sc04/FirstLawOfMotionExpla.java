@@ -159,8 +159,10 @@ public class FirstLawOfMotionExpla extends ApplicationAdapter {
 		loadedTextures.add(t);
 
 		Group headerGroup = ViewHelper.createGroupWithSize(960, 50);
-		Image headerBgImage = new Image(TextureUtil.createTexture(960, 50,
-				headerBgColor, 1f));
+		Texture headerBgTexture = TextureUtil.createTexture(960, 50,
+				headerBgColor, 1f);
+		loadedTextures.add(headerBgTexture);
+		Image headerBgImage = new Image(headerBgTexture);
 		headerGroup.addActor(headerBgImage);
 		headerBgImage.setPosition(0, 2);
 
