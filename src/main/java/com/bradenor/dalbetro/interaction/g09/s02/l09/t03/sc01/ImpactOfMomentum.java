@@ -494,7 +494,9 @@ public class ImpactOfMomentum extends ApplicationAdapter
     {
         loadedTextures.add(texture);
         Group group = ViewHelper.createGroupWithSize(960, 50);
-        Image image = new Image(TextureUtil.createTexture(960, 50, color, 1));
+        Texture headerBgTexture = TextureUtil.createTexture(960, 50, color, 1);
+        loadedTextures.add(headerBgTexture);
+        Image image = new Image(headerBgTexture);
         group.addActor(image);
         // The colour strip sits 2 px up inside the 50-tall group.
         image.setPosition(0, 2);
