@@ -446,7 +446,9 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 	private Group getHeaderBar(Color c, Texture texture, Label.LabelStyle labelStyle, String txt ) {
 		loadedTextures.add(texture);
 		Group bar = ViewHelper.createGroupWithSize(960, 50);
-		Actor curtainSprite = new Image(TextureUtil.createTexture(960, 50, c, 1));
+		Texture headerBgTexture = TextureUtil.createTexture(960, 50, c, 1);
+		loadedTextures.add(headerBgTexture);
+		Actor curtainSprite = new Image(headerBgTexture);
 		bar.addActor(curtainSprite);
 		curtainSprite.setPosition(0, 2);
 		
