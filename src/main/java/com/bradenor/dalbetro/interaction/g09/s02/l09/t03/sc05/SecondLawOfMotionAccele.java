@@ -550,7 +550,9 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
         Group group = ViewHelper.createGroupWithSize(960, 50);
         Color headerColor = backgroundColor;
         // The 960 × 50 bar is raised by 2 units inside its group.
-        Image headerBaseImg = new Image(TextureUtil.createTexture(960,50,headerColor, 1));
+        Texture headerBgTexture = TextureUtil.createTexture(960,50,headerColor, 1);
+        loadedTextures.add(headerBgTexture);
+        Image headerBaseImg = new Image(headerBgTexture);
         group.addActor(headerBaseImg);
         headerBaseImg.setPosition(0, 2);
         Label headerLabel = new Label(headerName, headerStyle);
