@@ -616,7 +616,9 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 		loadedTextures.add(logoTexture);
 		final Group group = ViewHelper.createGroupWithSize(960, 50);
 		
-		Image headerBar = new Image(TextureUtil.createTexture(960, 50, color, 1f));
+		Texture headerBgTexture = TextureUtil.createTexture(960, 50, color, 1f);
+		loadedTextures.add(headerBgTexture);
+		Image headerBar = new Image(headerBgTexture);
 		group.addActor(headerBar);
 		headerBar.setPosition(0,2);
 		
