@@ -138,7 +138,9 @@ public class ConservationOfMomentumExp extends ApplicationAdapter {
         loadedTextures.add(texture);
         Group headerGroup = ViewHelper.createGroupWithSize(960, 50);
 
-        Actor mainBg = new Image(TextureUtil.createTexture(960, 50, bgColor, 1));
+        Texture headerBgTexture = TextureUtil.createTexture(960, 50, bgColor, 1);
+        loadedTextures.add(headerBgTexture);
+        Actor mainBg = new Image(headerBgTexture);
         headerGroup.addActor(mainBg);
         mainBg.setPosition(0, 2);
 
