@@ -507,7 +507,9 @@ public class ThiredLawOfMotion extends ApplicationAdapter {
 		loadedTextures.add(bglogoTexture);
 		Group goalBar = ViewHelper.createGroupWithSize(960, 50);
 
-		Image bg = new Image(TextureUtil.createTexture(960, 50, goalbarbgColor, 1));
+		Texture headerBgTexture = TextureUtil.createTexture(960, 50, goalbarbgColor, 1);
+		loadedTextures.add(headerBgTexture);
+		Image bg = new Image(headerBgTexture);
 		goalBar.addActor(bg);
 		bg.setPosition(0, 2);
 
