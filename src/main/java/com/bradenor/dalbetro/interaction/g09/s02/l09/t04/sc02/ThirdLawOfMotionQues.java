@@ -382,8 +382,10 @@ public class ThirdLawOfMotionQues extends ApplicationAdapter {
 			LabelStyle headerStyle, String text) {
 		loadedTextures.add(texture);
 		Group groupWithSize = ViewHelper.createGroupWithSize(960, 50);
-		Image bgImage = new Image(TextureUtil.createTexture(960, 50, solidColor,
-				1));
+		Texture headerBgTexture = TextureUtil.createTexture(960, 50, solidColor,
+				1);
+		loadedTextures.add(headerBgTexture);
+		Image bgImage = new Image(headerBgTexture);
 		groupWithSize.addActor(bgImage);
 		bgImage.setPosition(0, 2);
 
