@@ -119,7 +119,9 @@ public class ThiredLawOfMotionConclusion extends ApplicationAdapter {
 		loadedTextures.add(rollTexture);
 
 		Group group = ViewHelper.createGroupWithSize(960f, 50f);
-		Image image = new Image(TextureUtil.createTexture(960, 50, headColor, 1f));
+		Texture headerBgTexture = TextureUtil.createTexture(960, 50, headColor, 1f);
+		loadedTextures.add(headerBgTexture);
+		Image image = new Image(headerBgTexture);
 		group.addActor(image);
 		image.setPosition(0, 2f);
 
