@@ -305,7 +305,9 @@ public class ThiredLawOfMotionExp extends ApplicationAdapter
 	{
 		loadedTextures.add(iconTexture);
 		Group headerBar = ViewHelper.createGroupWithSize(960, 50);
-		Actor img = new Image(TextureUtil.createTexture(960, 50, headerColor, 1.f));
+		Texture headerBgTexture = TextureUtil.createTexture(960, 50, headerColor, 1.f);
+		loadedTextures.add(headerBgTexture);
+		Actor img = new Image(headerBgTexture);
 		headerBar.addActor(img);
 		// The coloured strip sits 2 px up inside the 50 px group.
 		img.setPosition(0, 2);
