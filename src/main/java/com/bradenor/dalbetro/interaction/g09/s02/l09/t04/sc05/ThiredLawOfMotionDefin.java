@@ -117,7 +117,9 @@ public class ThiredLawOfMotionDefin extends ApplicationAdapter{
 	private Group getHeaderBar(final Color barColor, Texture icon, LabelStyle baseStyle, String barText) {
 		loadedTextures.add(icon);
 		Group barGroup = ViewHelper.createGroupWithSize(960, 50);
-		Actor background = new Image(TextureUtil.createTexture(960, 50, barColor, 1f));
+		Texture headerBgTexture = TextureUtil.createTexture(960, 50, barColor, 1f);
+		loadedTextures.add(headerBgTexture);
+		Actor background = new Image(headerBgTexture);
 		barGroup.addActor(background);
 		background.setPosition(0, 2);
 
