@@ -976,7 +976,9 @@ public class LawsOfMotion extends ApplicationAdapter {
     private Group getHeaderBar(Color bgBarColor, Texture headTxtTexture, Label.LabelStyle headerLabelStyle, String title) {
         loadedTextures.add(headTxtTexture);
         Group group = ViewHelper.createGroupWithSize(960f, 50f);
-        Image headerBgImg = new Image(TextureUtil.createTexture(960, 50, bgBarColor, 1f));
+        Texture headerBgTexture = TextureUtil.createTexture(960, 50, bgBarColor, 1f);
+        loadedTextures.add(headerBgTexture);
+        Image headerBgImg = new Image(headerBgTexture);
         group.addActor(headerBgImg);
         headerBgImg.setPosition(0f, 2f);
 
