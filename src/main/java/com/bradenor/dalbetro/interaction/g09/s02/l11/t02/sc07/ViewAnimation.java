@@ -58,8 +58,8 @@ public class ViewAnimation {
 	}
 
 	/**
-	 * The flag is cleared first so that any later onAnimationEnd in this chain still builds the
-	 * next step but never starts it.
+	 * The flag is cleared first so that any later onAnimationEnd in this chain neither builds
+	 * nor starts the next step.
 	 */
 	public void cancelSeqAnim(int animObjIdx) {
 
@@ -119,6 +119,9 @@ public class ViewAnimation {
 
 			@Override
 			public void onAnimationEnd(Animator arg0) {
+				if (!flags[animObjIdx]) {
+					return;
+				}
 
 				animObjs[animObjIdx] = ObjectAnimator
 						.ofFloat(
