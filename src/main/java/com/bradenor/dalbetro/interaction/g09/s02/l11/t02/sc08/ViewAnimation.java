@@ -69,6 +69,7 @@ public class ViewAnimation {
 		// Extra properties in the same step are built here and passed to the builder taken from
 		// animSet[animObjIdx] with the lead animation. When animSet[animObjIdx] exists, it is started in place of
 		// the lead.
+		animSet[animObjIdx]=null;
 		if(animProps.get(animObjIdx).get(0).length>1){
 			animSet[animObjIdx]=new AnimatorSet();
 			AnimatorSet.Builder builder=animSet[animObjIdx].play(animObjs[animObjIdx]);
@@ -159,6 +160,9 @@ public class ViewAnimation {
 
 			@Override
 			public void onAnimationEnd(Animator animation) {
+				if(!flags[animObjIdx]){
+					return;
+				}
 				animObjs[animObjIdx]=ObjectAnimator.ofFloat(view,animProps.get(animObjIdx).get(idx)[0].type, new float[]{animProps.get(animObjIdx).get(idx)[0].from, animProps.get(animObjIdx).get(idx)[0].to});
 				// Setting linear first means an interpType outside 0 to 3, which setInterpolator
 				// ignores, still gets a defined interpolator.
@@ -201,8 +205,8 @@ public class ViewAnimation {
 					animObjs[animObjIdx].addListener(getAnim(view,idx+1,animObjIdx));
 				else
 					animObjs[animObjIdx].addListener(getAnim(view,0,animObjIdx));
-				// Steps are still rebuilt after cancelSeqAnim, but with the flag down none is
-				// started, which ends the loop.
+				// With the flag down after cancelSeqAnim no step is rebuilt or started, which
+				// ends the loop.
 				if(flags[animObjIdx]){
 					if(animSet[animObjIdx]!=null)
 						animSet[animObjIdx].start();
