@@ -39,8 +39,8 @@ public class ViewAnimation {
 	}
 
 	/**
-	 * The flag is cleared first so that a pending onAnimationEnd builds the next step but does not
-	 * start it. index must be below the array length.
+	 * The flag is cleared first so that a pending onAnimationEnd neither builds nor starts the
+	 * next step. index must be below the array length.
 	 */
 	public void cancelSeqAnim(int index) {
 		flags[index] = false;
@@ -83,6 +83,9 @@ public class ViewAnimation {
 
 			@Override
 			public void onAnimationEnd(Animator animation) {
+				if(!flags[animIndex]) {
+					return;
+				}
 				// Each step is rebuilt from its properties on every pass. Element 0 becomes the
 				// driver kept in animObjs.
 				animObjs[animIndex] = ObjectAnimator.ofFloat(view, animProps.get(animIndex).get(propIndex)[0].type , new float[]{animProps.get(animIndex).get(propIndex)[0].from, animProps.get(animIndex).get(propIndex)[0].to});
@@ -137,8 +140,8 @@ public class ViewAnimation {
 						{
 							animObjs[animIndex].addListener(getAnim(view, 0,animIndex));
 						}
-							// After cancelSeqAnim the flag is false, so the loop stops here with
-							// the new step built but not started.
+							// After cancelSeqAnim the flag is false, so the loop stops before
+							// the next step is built.
 							if(flags[animIndex])
 							{
 							if(animSet[animIndex] != null) {
@@ -203,6 +206,7 @@ public void loadNoOfAnimComp(int size) {
 		setInterpolator(animObjs[animIndex], animProps.get(animIndex).get(0)[0].interpType);
 		animObjs[animIndex].setDuration(animProps.get(animIndex).get(0)[0].duration);
 		animObjs[animIndex].setStartDelay(animProps.get(animIndex).get(0)[0].delay);
+		animSet[animIndex] = null;
 		if(animProps.get(animIndex).get(0).length > 1)
 		{
 			animSet[animIndex]  = new AnimatorSet();
