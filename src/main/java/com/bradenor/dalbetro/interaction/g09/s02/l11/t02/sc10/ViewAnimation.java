@@ -99,7 +99,7 @@ public class ViewAnimation {
 
 	/**
 	 * The flag is cleared before cancel()/end() on purpose. Those calls fire the end listener,
-	 * which builds the next step but only starts it while the flag is true.
+	 * which then neither builds nor starts the next step.
 	 */
 	public void cancelSeqAnim(int animObjIdx) {
 		flags[animObjIdx] = false;
@@ -142,6 +142,9 @@ public class ViewAnimation {
 
 			@Override
 			public void onAnimationEnd(Animator animation) {
+				if (!flags[animObjIdx]) {
+					return;
+				}
 				animObjs[animObjIdx] = ObjectAnimator.ofFloat(view, animProps
 						.get(animObjIdx).get(idx)[0].type, new float[] {
 						animProps.get(animObjIdx).get(idx)[0].from,
