@@ -55,6 +55,7 @@ public class ViewAnimation {
 		setInterpolator(animObjs[animObjIdx], animProps.get(animObjIdx).get(0)[0].interpType);
 		animObjs[animObjIdx].setDuration(animProps.get(animObjIdx).get(0)[0].duration);
 		animObjs[animObjIdx].setStartDelay(animProps.get(animObjIdx).get(0)[0].delay);
+		animSet[animObjIdx] = null;
 		if (animProps.get(animObjIdx).get(0).length > 1) {
 			animSet[animObjIdx] = new AnimatorSet();
 			AnimatorSet.Builder builder = animSet[animObjIdx].play(animObjs[animObjIdx]);
@@ -92,8 +93,8 @@ public class ViewAnimation {
 	}
 
 	/**
-	 * Clearing the flag first means an end listener that is still pending builds its step but does
-	 * not start it.
+	 * Clearing the flag first means an end listener that is still pending neither builds nor
+	 * starts its step.
 	 */
 	public void cancelSeqAnim(int animObjIdx) {
 		flags[animObjIdx] = false;
@@ -150,6 +151,9 @@ public class ViewAnimation {
 
 			@Override
 			public void onAnimationEnd(Animator animation) {
+				if (!flags[animObjIdx]) {
+					return;
+				}
 				animObjs[animObjIdx] = ViewAnimation.this.animObjs[animObjIdx] = ObjectAnimator.ofFloat(
 						view, animProps.get(animObjIdx).get(idx)[0].type,
 						animProps.get(animObjIdx).get(idx)[0].from,
