@@ -112,6 +112,7 @@ public class ViewAnimation {
 		// With several entries, the step plays as a set built on the first animator, and the set
 		// is started instead. The extra animators are kept in anims so a later step or a cancel
 		// can stop them.
+		animSet[animObjId] = null;
 		if (animProps.get(animObjId).get(0).length > 1) {
 			animSet[animObjId] = new AnimatorSet();
 			AnimatorSet.Builder bui = animSet[animObjId].play(animObjs[animObjId]);
@@ -178,6 +179,9 @@ public class ViewAnimation {
 
 			@Override
 			public void onAnimationEnd(Animator paramAnimator) {
+				if (!flags[animObjId]) {
+					return;
+				}
 
 				animObjs[animObjId] = ObjectAnimator.ofFloat(view,
 						animProps.get(animObjId).get(idx)[0].type,
@@ -236,8 +240,8 @@ public class ViewAnimation {
 				} else
 					animObjs[animObjId].addListener(getAnim(view, 0, animObjId));
 
-				// After cancelSeqAnim clears the flag, this step is still built but never started,
-				// and the loop ends.
+				// After cancelSeqAnim clears the flag, no step is built or started, and the loop
+				// ends.
 				if (flags[animObjId]) {
 					if (animSet[animObjId] != null) {
 						animSet[animObjId].start();
