@@ -45,11 +45,13 @@ public class DrawCircle extends View {
 	}
 
 	/**
-	 * setColor replaces the whole ARGB value, so the alpha given to the constructor is lost here.
+	 * setColor replaces the whole ARGB value, so the alpha given to the constructor is put back.
 	 */
 	public void setColors(int color_integer) {
 		super.invalidate();
+		int alpha = circlePaint.getAlpha();
 		circlePaint.setColor(color_integer);
+		circlePaint.setAlpha(alpha);
 	}
 
 }
