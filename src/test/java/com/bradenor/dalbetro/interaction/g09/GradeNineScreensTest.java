@@ -271,6 +271,37 @@ public class GradeNineScreensTest {
         walk(12, 13);
     }
 
+    /**
+     * Lesson 11, topic 2, screen 3: the earth demo's play icon gets its picture, and the earth demo opened
+     * again (earth, phone, then earth) shows its two circles, not four.
+     */
+    @Test
+    public void lessonElevensEarthDemoHasItsIconAndTwoCircles() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 111, 11, 11101, "09/02", archive(11));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        if (ResourceUtil.screenListener != null) ResourceUtil.screenListener.onScreenDestroy();
+        ResourceUtil.lessonPrefix = "cbse_g09_s02_l11";
+        com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc03.CustomViewT2_1_1_1 screen = (com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc03.CustomViewT2_1_1_1)
+                new com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc03.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        // The demos take taps once the narration has ended.
+        for (int s = 0; s < 60 && !screen.earthtaprel.hasOnClickListeners(); s++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(screen.playEarthImgVw.getDrawable() != null);
+        screen.earthtaprel.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.phonetapRel.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        screen.earthtaprel.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int circles = 0;
+        for (int i = 0; i < screen.earthrel.getChildCount(); i++) {
+            if (screen.earthrel.getChildAt(i) instanceof com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc03.DrawCircle) circles++;
+        }
+        assertEquals(2, circles);
+    }
+
     @Test
     public void eachScreenOfLessonsFourteenAndFifteenIsBuiltAndClicked() throws Exception {
         walk(14, 15);
