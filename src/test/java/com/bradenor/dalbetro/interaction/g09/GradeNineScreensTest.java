@@ -302,6 +302,19 @@ public class GradeNineScreensTest {
         assertEquals(2, circles);
     }
 
+    /** Lesson 11, topic 2, screen 2: the explanation's closing formula, (1/2) x m x v squared, is set in line, not as a subscript. */
+    @Test
+    public void lessonElevensKineticEnergyFormulaIsNotASubscript() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 111, 11, 11101, "09/02", archive(11));
+        ResourceUtil.lessonPrefix = "cbse_g09_s02_l11";
+        com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc02.CustomView screen = (com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc02.CustomView)
+                new com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc02.ViewGenerator().getView(browse);
+        android.text.Spanned text = (android.text.Spanned) screen.textViewExplanation.getText();
+        int formula = text.toString().lastIndexOf("(1/2)");
+        assertTrue(formula > 0);
+        assertEquals(0, text.getSpans(formula, formula + 1, android.text.style.SubscriptSpan.class).length);
+    }
+
     @Test
     public void eachScreenOfLessonsFourteenAndFifteenIsBuiltAndClicked() throws Exception {
         walk(14, 15);
