@@ -900,7 +900,7 @@ public class CustomView extends DisposableRelativeLayout{
         txtVwEq = (TextView) findViewById(R.id.textViewEquals41);
         mathUtilObj.applyFontToView(ctx, txtVwEq, " = ", 22, 'R', false);
 
-        mathUtilObj.applyFontToView(ctx, txtVwOutputStep4, " = 295.51", 22, 'R', false);
+        mathUtilObj.applyFontToView(ctx, txtVwOutputStep4, " = 295.91", 22, 'R', false);
 
         for (EditText editText : edtTxtCol5)
             editText.setBackgroundColor(Color.TRANSPARENT);
