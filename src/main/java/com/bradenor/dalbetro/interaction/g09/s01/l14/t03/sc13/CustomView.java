@@ -196,7 +196,7 @@ public class CustomView extends DisposableRelativeLayout{
     }
     private void enableDisableKeypad(boolean b) {
         keypadLayout.setAlpha(b ? 1f : 0.4f);
-        for (TextView textView : keypadTxtVw) textView.setEnabled(b);
+        for (TextView textView : keypadTxtVw) textView.setEnabled(b && textView.getAlpha() == 1f);
         imgVwBkSp.setEnabled(b);
     }
     private void enableDisableRowIcons(boolean b, int index) {
@@ -817,6 +817,8 @@ public class CustomView extends DisposableRelativeLayout{
     class KeypadClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
+            if(modEditText == null || !modEditText.isEnabled())
+                return;
             if(v.getId()!=R.id.imageViewBckSp) {
                 String modStrSync = modEditText.getText().toString();
                 // A leading minus sign does not count toward the four-character limit. "-123"
@@ -973,7 +975,7 @@ public class CustomView extends DisposableRelativeLayout{
                         if(!isMedianGenerated)
                             generateMedianStep1();
                         if(curMedStep==1) canvasDragLayout.setVisibility(View.VISIBLE);
-                        enableDisableKeypad(false);
+                        enableDisableKeypad(curMedStep==2);
                         break;
                     case R.id.layoutOptionMode:
                         layoutOptions[2].setEnabled(false);
@@ -1044,6 +1046,12 @@ public class CustomView extends DisposableRelativeLayout{
                 if(selVwId != -1) {
                     txtVwMedianDrag.setX(e.getX()-blockOffset/2);
                     txtVwMedianDrag.setY(e.getY()-blockOffset);
+                }
+            } else if(e.getAction() == MotionEvent.ACTION_CANCEL) {
+                if(selVwId != -1) {
+                    txtVwMedianDrag.setVisibility(View.INVISIBLE);
+                    canvasDragLayout.removeAllViews();
+                    selVwId = -1;
                 }
             } else if(e.getAction() == MotionEvent.ACTION_UP) {
                 if(selVwId != -1) {
