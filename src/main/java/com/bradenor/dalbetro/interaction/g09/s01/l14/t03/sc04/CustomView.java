@@ -194,7 +194,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void enableDisableKeypad(boolean status) {
 		keypadLayout.setAlpha(status ? 1.0f : 0.4f);
 		for (int i = 0; i < keypadTxtVw.length; i++)
-			keypadTxtVw[i].setEnabled(status);
+			keypadTxtVw[i].setEnabled(status && keypadTxtVw[i].getAlpha() == 1f);
 	}
 
 	private void enableDisablePageNo(boolean status) {
@@ -824,6 +824,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 		@Override
 		public void onClick(View v) {
+			if (modEditText == null || !modEditText.isEnabled())
+				return;
 			if (v.getId() != R.id.imageViewBckSp) {
 				String tempStr = modEditText.getText().toString();
 				// Caps input at 3 characters, or 4 when a decimal point is present, and ignores
