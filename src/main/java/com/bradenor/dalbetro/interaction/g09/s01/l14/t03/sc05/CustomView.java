@@ -201,7 +201,7 @@ public class CustomView extends DisposableRelativeLayout {
     private void enableDisableKeypad(boolean enable) {
         keypadLayout.setAlpha(enable ? 1.0f : 0.4f);
         for (int i = 0; i < keypadTxtVw.length; i++) {
-            keypadTxtVw[i].setEnabled(enable);
+            keypadTxtVw[i].setEnabled(enable && keypadTxtVw[i].getAlpha() == 1f);
         }
     }
 
@@ -221,6 +221,8 @@ public class CustomView extends DisposableRelativeLayout {
         @Override
         public void onClick(View view) {
 
+            if (modEditText == null || !modEditText.isEnabled())
+                return;
             if (view.getId() != R.id.imageViewBckSp) {
 
                 String txt = modEditText.getText()
