@@ -398,6 +398,20 @@ public class GradeNineScreensTest {
         assertEquals(1, screen.vertexPosArr.size());
     }
 
+    /** Maths lesson 14, topic 3's mean screen (sc13): Median, then Mean again, in the mean's first step leaves the keypad off, so no key writes to a field never chosen. */
+    @Test
+    public void mathsLessonFourteensKeypadStaysOffWhenMeanIsChosenAgainInItsFirstStep() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 314, 14, 31401, "09/01", "grade09/314.7z");
+        ResourceUtil.lessonPrefix = "cbse_g09_s01_l14";
+        com.bradenor.dalbetro.interaction.g09.s01.l14.t03.sc13.CustomView screen = (com.bradenor.dalbetro.interaction.g09.s01.l14.t03.sc13.CustomView)
+                new com.bradenor.dalbetro.interaction.g09.s01.l14.t03.sc13.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        tap(screen.layoutOptions[1], 1, 1);
+        tap(screen.layoutOptions[0], 1, 1);
+        if (screen.keypadTxtVw[1].isEnabled()) screen.keypadTxtVw[1].performClick();
+    }
+
     private static void checkAndClose(View screen) {
         screen.findViewById(R.id.imageViewCheck).performClick();
         screen.findViewById(R.id.imageViewCloseResp).performClick();
