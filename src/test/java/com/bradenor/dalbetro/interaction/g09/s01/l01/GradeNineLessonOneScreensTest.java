@@ -140,6 +140,31 @@ public class GradeNineLessonOneScreensTest {
         assertEquals(sides, screen.txtVwDimen.getText().toString());
     }
 
+    /** Lesson 15, topic 1, screen 2: a card chosen and its panel closed by the backdrop, then five trials and Go: the five draws are listed. */
+    @Test
+    public void lessonFifteenGoDrawsAfterTheCardPanelIsClosedByItsBackdrop() throws Exception {
+        ScreenBrowseActivity browse = openLessonOne();
+        com.bradenor.dalbetro.interaction.g09.s01.l15.t01.sc02.CustomView screen = (com.bradenor.dalbetro.interaction.g09.s01.l15.t01.sc02.CustomView)
+                new com.bradenor.dalbetro.interaction.g09.s01.l15.t01.sc02.ViewGenerator().getView(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        press(screen.imgVwStart);
+        screen.cardNoLayout.performClick();
+        press(screen.txtVwSelCardArr[0]);
+        press(screen.imgVwSelNoBg);
+        press(screen.edtTxtNoTrials);
+        screen.keypadTxtVw[5].performClick();
+        screen.imgVwEnter.performClick();
+        assertTrue(screen.imgVwGo.isEnabled());
+        press(screen.imgVwGo);
+        assertEquals(5, screen.outputCases.length);
+    }
+
+    private static void press(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
     private static void showAndClick(ScreenBrowseActivity browse, String name, Class<?> generator) throws Exception {
         View view = (View) generator.getDeclaredMethod("getView", ScreenBrowseActivity.class)
                 .invoke(generator.newInstance(), browse);
