@@ -84,6 +84,7 @@ public class CustomView extends DisposableRelativeLayout {
 			text[i].setOnClickListener(click);
 		}
 		text[2].setEnabled(false);
+		text[4].setOnClickListener(null);
 		
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
