@@ -95,6 +95,7 @@ public class CustomView extends DisposableRelativeLayout
 		}
 
 		text[3].setEnabled(false);
+		text[4].setOnClickListener(null);
 		// Clears disposables and the media player when the screen is left.
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener()
 		{
