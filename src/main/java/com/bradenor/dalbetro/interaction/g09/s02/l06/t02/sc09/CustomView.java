@@ -97,6 +97,7 @@ public class CustomView extends DisposableRelativeLayout {
         }
         
         text[4].setEnabled(false);
+        text[6].setOnClickListener(null);
         
         // When the screen is destroyed, this disposes running work and releases the media player.
         ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
