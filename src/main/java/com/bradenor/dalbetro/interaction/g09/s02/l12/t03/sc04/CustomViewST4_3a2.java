@@ -573,6 +573,8 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 			// The panel goes GONE only when its fade ends, at 600 ms (delay 100 plus duration
 			// 500).
 			runAnimationFade(loudnessRel, 1.0f, 0.0f, 500 , 100, 1);
+			runAnimationFade(micLoudlyt4_3aRel, 1.0f, 0.0f, 500 , 100, 1);
+			runAnimationFade(micSoftlyt4_3aRel, 1.0f, 0.0f, 500 , 100, 1);
 			LoudnessAbool = false ;
 		}
 		if(pitch2bool)
