@@ -194,11 +194,8 @@ public class CustomViewST4_3a extends DisposableRelativeLayout {
      */
     private void checkLastAnim() {
         if (loud2bool) {
-            // The panel container fades out only if a choice was made inside it. Clearing the flag
-            // makes the next visit fade the graph in again on the first pick.
-            if (LoudnessAbool) {
-                runAnimationFade(loudnessRel, 1, 0, 500, 100,1);
-            }
+            // Clearing the flag makes the next visit fade the graph in again on the first pick.
+            runAnimationFade(loudnessRel, 1, 0, 500, 100,1);
             runAnimationFade(micLoudlyt4_3aRel, 1, 0, 500, 100,1);
             runAnimationFade(micSoftlyt4_3aRel, 1, 0, 500, 100,1);
             LoudnessAbool = false;
