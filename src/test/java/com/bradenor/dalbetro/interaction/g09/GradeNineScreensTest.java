@@ -162,6 +162,47 @@ public class GradeNineScreensTest {
         walk(5, 8);
     }
 
+    /** Lesson 5, topic 2, screen 1: a part opened after another was closed shows its description header again. */
+    @Test
+    public void lessonFivesDescriptionHeaderComesBackWithTheNextPart() throws Exception {
+        com.bradenor.dalbetro.interaction.g09.s02.l05.t02.sc01.CustomView screen =
+                narratedScreen(5, com.bradenor.dalbetro.interaction.g09.s02.l05.t02.sc01.CustomView::new);
+        screen.findViewById(R.id.membrane).performClick();
+        screen.findViewById(R.id.cross).performClick();
+        screen.findViewById(R.id.nucleolus).performClick();
+        assertEquals("Nucleolus", screen.text[10].getText().toString());
+        assertEquals(View.VISIBLE, screen.relative[5].getVisibility());
+        assertEquals(View.VISIBLE, screen.image[5].getVisibility());
+    }
+
+    /** Lesson 12, topic 3, screen 4: the loudness mic options leave with their tab when the pitch tab is opened. */
+    @Test
+    public void lessonTwelvesLoudnessMicsLeaveWithTheirTab() throws Exception {
+        com.bradenor.dalbetro.interaction.g09.s02.l12.t03.sc04.CustomViewST4_3a2 screen =
+                narratedScreen(12, com.bradenor.dalbetro.interaction.g09.s02.l12.t03.sc04.CustomViewST4_3a2::new);
+        screen.loudnessF1TxtVw.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.pitchF2TxtVw.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, screen.micLoudlyt4_3aRel.getVisibility());
+        assertEquals(View.GONE, screen.micSoftlyt4_3aRel.getVisibility());
+    }
+
+    /** A screen of the lesson in an activity, the lesson unpacked and its sounds half a second long, shown once its narration has ended. */
+    private static <T extends View> T narratedScreen(int lesson, java.util.function.Function<Context, T> screenOf) {
+        ScreenWalk.extract(100 + lesson, 2, "09/02", archive(lesson));
+        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = String.format("cbse_g09_s02_l%02d", lesson);
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        ResourceUtil.soundPool = new android.media.SoundPool(10, android.media.AudioManager.STREAM_MUSIC, 0);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        T screen = screenOf.apply(activity);
+        activity.setContentView(screen);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return screen;
+    }
+
     @Test
     public void eachScreenOfLessonsSevenAndNineIsBuiltAndClicked() throws Exception {
         walk(7, 9);
