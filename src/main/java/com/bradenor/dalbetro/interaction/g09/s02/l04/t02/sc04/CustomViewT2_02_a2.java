@@ -117,7 +117,7 @@ public class CustomViewT2_02_a2  extends DisposableRelativeLayout{
 	public void Scale(View v, int duration, int pivotX, int pivotY)
     {
 		ScaleAnimation animation= new ScaleAnimation(0, 1, 0, 1, pivotX, pivotY); 
-    	ViewHelper.configureAnimation(animation, 400L, true);
+    	ViewHelper.configureAnimation(animation, duration, true);
     	v.startAnimation(animation);
     }
 	
