@@ -142,8 +142,8 @@ public int[] inidicatorInitPt7 = { ResourceUtil.getDpAsPixelX(588),
 		// The pivot x and y are absolute pixel offsets from the view's left and top edges, not
 		// fractions of its size.
 		ScaleAnimation scale=new ScaleAnimation(0.0f, 1.0f,0.0f, 1.0f,x,y);
-		// duration and fill-after are applied by the helper; the time argument is not used
-		ViewHelper.configureAnimation(scale,400,true);
+		// duration and fill-after are applied by the helper
+		ViewHelper.configureAnimation(scale,time,true);
 		view.startAnimation(scale);
 	}
 	public void runAnimationFade(final View view, float from, float to,
