@@ -113,7 +113,7 @@ public class CustomViewT2_02_a6 extends DisposableRelativeLayout {
 	public void Scale(View view,int Speed,int xfrm,int yfrm) {
 		ScaleAnimation sa = new ScaleAnimation(0, 1, 0,
 				1,xfrm,yfrm);
-		ViewHelper.configureAnimation(sa, 400, true);
+		ViewHelper.configureAnimation(sa, Speed, true);
 		view.startAnimation(sa);
 	}
 
