@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Matrix;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
+import android.widget.TextView;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.PrintWriter;
@@ -155,6 +158,102 @@ public class GradeNineScreensTest {
     @Test
     public void eachScreenOfLessonsFourAndSixIsBuiltAndClicked() throws Exception {
         walk(4, 6);
+    }
+
+    /** Lesson 4, the two switches (t01 sc02): the first switch turned off while the second is on turns both off. */
+    @Test
+    public void lessonFoursFirstSwitchTurnsBothSwitchesOff() throws Exception {
+        com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc02.CustomViewT1_02_a screen =
+                new com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc02.CustomViewT1_02_a(lessonFourOnDevice());
+        lessonFourScreen(screen);
+        screen.On1rel.performClick();
+        idleLessonFour(4); // the first switch's four clips
+        screen.On2rel.performClick();
+        idleLessonFour(3);
+        screen.Off1rel.performClick();
+        assertEquals(0xffe65000, ((ColorDrawable) screen.Off1rel.getBackground()).getColor());
+        assertEquals(0xffe65000, ((ColorDrawable) screen.Off2rel.getBackground()).getColor());
+        assertTrue(screen.On1rel.hasOnClickListeners());
+    }
+
+    /** Lesson 4, the two circuits (t01 sc05): with both on, the first goes off, and on again brings the second back. */
+    @Test
+    public void lessonFoursFirstCircuitGoesOffAndBringsTheSecondBack() throws Exception {
+        com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc05.CustomViewT1_03_a screen =
+                new com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc05.CustomViewT1_03_a(lessonFourOnDevice());
+        lessonFourScreen(screen);
+        screen.On1rel.performClick();
+        idleLessonFour(3);
+        screen.On2rel.performClick();
+        idleLessonFour(3);
+        screen.Off1rel.performClick();
+        idleLessonFour(1);
+        assertEquals(0xffe65000, ((ColorDrawable) screen.Off1rel.getBackground()).getColor());
+        assertEquals(0f, screen.Line4ImgVw.getAlpha(), 0.01f);
+        screen.On1rel.performClick();
+        idleLessonFour(3);
+        assertEquals(1f, screen.Line4ImgVw.getAlpha(), 0.01f);
+    }
+
+    /** Lesson 4, the atom's shells (t01 sc14): the popup closed and the first quadrant tapped again at once opens it again. */
+    @Test
+    public void lessonFoursShellPopupOpensAgainRightAfterItCloses() throws Exception {
+        ScreenBrowseActivity browse = lessonFour();
+        // The screen's narration, which the stand-in's archive leaves out: its end arms the first quadrant.
+        java.nio.file.Files.write(new File(browse.getFilesDir(), "msdata/CBSE/09/02/04/AUD/cbse_g09_s02_l04_t1_06.mp3")
+                .toPath(), new byte[16]);
+        com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc14.CustomViewT1_06 screen =
+                (com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc14.CustomViewT1_06) lessonFourScreen(
+                        new com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc14.ViewGenerator().getView(browse));
+        screen.q1Rel.performClick();
+        idleLessonFour(2);
+        screen.whiteRel.performClick();
+        screen.q1Rel.performClick();
+        idleLessonFour(2);
+        assertEquals(View.VISIBLE, screen.whiteRel.getVisibility());
+        assertTrue(screen.whiteRel.hasOnClickListeners());
+    }
+
+    /** Lesson 4: the atom builder (t02 sc02) names no element once its last proton is taken off; oxygen's card (t02 sc10) shows O. */
+    @Test
+    public void lessonFoursAtomsShowTheirElement() throws Exception {
+        ScreenBrowseActivity browse = lessonFour();
+        View builder = lessonFourScreen(new com.bradenor.dalbetro.interaction.g09.s02.l04.t02.sc02.ViewGenerator().getView(browse));
+        tap(builder.findViewById(R.id.protonPlus), 1, 1);
+        assertEquals("Hydrogen", ((TextView) builder.findViewById(R.id.elementName)).getText().toString());
+        tap(builder.findViewById(R.id.protonMinus), 1, 1);
+        assertEquals("", ((TextView) builder.findViewById(R.id.elementName)).getText().toString());
+        View oxygen = new com.bradenor.dalbetro.interaction.g09.s02.l04.t02.sc10.ViewGeneratorO().getView(browse);
+        assertEquals("O", ((TextView) oxygen.findViewById(R.id.symbolicTxt)).getText().toString());
+    }
+
+    private ScreenBrowseActivity lessonFour() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 104, 4, 10401, "09/02", archive(4));
+        idleLessonFour(2);
+        if (ResourceUtil.screenListener != null) ResourceUtil.screenListener.onScreenDestroy();
+        ResourceUtil.lessonPrefix = "cbse_g09_s02_l04";
+        return browse;
+    }
+
+    /** Lesson 4 extracted as the app extracts it, and a plain activity to show its screens in. */
+    private static Activity lessonFourOnDevice() {
+        Context context = RuntimeEnvironment.getApplication();
+        ScreenWalk.extract(104, 2, "09/02", archive(4));
+        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = "cbse_g09_s02_l04";
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The screen shown in its activity, its opening clip played. */
+    private static View lessonFourScreen(View screen) {
+        ((Activity) screen.getContext()).addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        idleLessonFour(6);
+        return screen;
+    }
+
+    private static void idleLessonFour(int seconds) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
     @Test
