@@ -198,13 +198,13 @@ public class GradeNineScreensTest {
     /** Lesson 4, the atom's shells (t01 sc14): the popup closed and the first quadrant tapped again at once opens it again. */
     @Test
     public void lessonFoursShellPopupOpensAgainRightAfterItCloses() throws Exception {
-        ScreenBrowseActivity browse = lessonFour();
+        Activity activity = lessonFourOnDevice();
         // The screen's narration, which the stand-in's archive leaves out: its end arms the first quadrant.
-        java.nio.file.Files.write(new File(browse.getFilesDir(), "msdata/CBSE/09/02/04/AUD/cbse_g09_s02_l04_t1_06.mp3")
-                .toPath(), new byte[16]);
+        java.nio.file.Files.write(new File(ResourceUtil.rootPath, "09/02/04/AUD/cbse_g09_s02_l04_t1_06.mp3").toPath(),
+                new byte[16]);
         com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc14.CustomViewT1_06 screen =
-                (com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc14.CustomViewT1_06) lessonFourScreen(
-                        new com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc14.ViewGenerator().getView(browse));
+                new com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc14.CustomViewT1_06(activity);
+        lessonFourScreen(screen);
         screen.q1Rel.performClick();
         idleLessonFour(2);
         screen.whiteRel.performClick();
