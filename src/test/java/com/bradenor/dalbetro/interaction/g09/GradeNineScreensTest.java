@@ -163,9 +163,8 @@ public class GradeNineScreensTest {
     /** Lesson 4, the two switches (t01 sc02): the first switch turned off while the second is on turns both off. */
     @Test
     public void lessonFoursFirstSwitchTurnsBothSwitchesOff() throws Exception {
-        com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc02.CustomViewT1_02_a screen =
-                new com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc02.CustomViewT1_02_a(lessonFourOnDevice());
-        lessonFourScreen(screen);
+        com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc02.CustomViewT1_02_a screen = (com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc02.CustomViewT1_02_a)
+                lessonFourScreen(new com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc02.ViewGenerator().getView(lessonFour()));
         screen.On1rel.performClick();
         idleLessonFour(4); // the first switch's four clips
         screen.On2rel.performClick();
@@ -179,9 +178,8 @@ public class GradeNineScreensTest {
     /** Lesson 4, the two circuits (t01 sc05): with both on, the first goes off, and on again brings the second back. */
     @Test
     public void lessonFoursFirstCircuitGoesOffAndBringsTheSecondBack() throws Exception {
-        com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc05.CustomViewT1_03_a screen =
-                new com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc05.CustomViewT1_03_a(lessonFourOnDevice());
-        lessonFourScreen(screen);
+        com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc05.CustomViewT1_03_a screen = (com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc05.CustomViewT1_03_a)
+                lessonFourScreen(new com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc05.ViewGenerator().getView(lessonFour()));
         screen.On1rel.performClick();
         idleLessonFour(3);
         screen.On2rel.performClick();
@@ -198,13 +196,12 @@ public class GradeNineScreensTest {
     /** Lesson 4, the atom's shells (t01 sc14): the popup closed and the first quadrant tapped again at once opens it again. */
     @Test
     public void lessonFoursShellPopupOpensAgainRightAfterItCloses() throws Exception {
-        Activity activity = lessonFourOnDevice();
+        ScreenBrowseActivity browse = lessonFour();
         // The screen's narration, which the stand-in's archive leaves out: its end arms the first quadrant.
         java.nio.file.Files.write(new File(ResourceUtil.rootPath, "09/02/04/AUD/cbse_g09_s02_l04_t1_06.mp3").toPath(),
                 new byte[16]);
-        com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc14.CustomViewT1_06 screen =
-                new com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc14.CustomViewT1_06(activity);
-        lessonFourScreen(screen);
+        com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc14.CustomViewT1_06 screen = (com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc14.CustomViewT1_06)
+                lessonFourScreen(new com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc14.ViewGenerator().getView(browse));
         screen.q1Rel.performClick();
         idleLessonFour(2);
         screen.whiteRel.performClick();
@@ -232,20 +229,11 @@ public class GradeNineScreensTest {
         idleLessonFour(2);
         if (ResourceUtil.screenListener != null) ResourceUtil.screenListener.onScreenDestroy();
         ResourceUtil.lessonPrefix = "cbse_g09_s02_l04";
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         return browse;
     }
 
-    /** Lesson 4 extracted as the app extracts it, and a plain activity to show its screens in. */
-    private static Activity lessonFourOnDevice() {
-        Context context = RuntimeEnvironment.getApplication();
-        ScreenWalk.extract(104, 2, "09/02", archive(4));
-        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
-        ResourceUtil.lessonPrefix = "cbse_g09_s02_l04";
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    /** The screen shown in its activity, its opening clip played. */
+    /** The screen shown over the browse, its opening clip played. */
     private static View lessonFourScreen(View screen) {
         ((Activity) screen.getContext()).addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
         idleLessonFour(6);
@@ -253,7 +241,7 @@ public class GradeNineScreensTest {
     }
 
     private static void idleLessonFour(int seconds) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        idle(seconds * 1000);
     }
 
     @Test
@@ -264,8 +252,10 @@ public class GradeNineScreensTest {
     /** Lesson 5, topic 2, screen 1: a part opened after another was closed shows its description header again. */
     @Test
     public void lessonFivesDescriptionHeaderComesBackWithTheNextPart() throws Exception {
-        com.bradenor.dalbetro.interaction.g09.s02.l05.t02.sc01.CustomView screen =
-                narratedScreen(5, com.bradenor.dalbetro.interaction.g09.s02.l05.t02.sc01.CustomView::new);
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 105, 5, 10501, "09/02", archive(5));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g09.s02.l05.t02.sc01.CustomView screen = (com.bradenor.dalbetro.interaction.g09.s02.l05.t02.sc01.CustomView)
+                shown(browse, "l05", new com.bradenor.dalbetro.interaction.g09.s02.l05.t02.sc01.ViewGenerator()::getView);
         screen.findViewById(R.id.membrane).performClick();
         screen.findViewById(R.id.cross).performClick();
         screen.findViewById(R.id.nucleolus).performClick();
@@ -277,29 +267,16 @@ public class GradeNineScreensTest {
     /** Lesson 12, topic 3, screen 4: the loudness mic options leave with their tab when the pitch tab is opened. */
     @Test
     public void lessonTwelvesLoudnessMicsLeaveWithTheirTab() throws Exception {
-        com.bradenor.dalbetro.interaction.g09.s02.l12.t03.sc04.CustomViewST4_3a2 screen =
-                narratedScreen(12, com.bradenor.dalbetro.interaction.g09.s02.l12.t03.sc04.CustomViewST4_3a2::new);
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 112, 12, 11201, "09/02", archive(12));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g09.s02.l12.t03.sc04.CustomViewST4_3a2 screen = (com.bradenor.dalbetro.interaction.g09.s02.l12.t03.sc04.CustomViewST4_3a2)
+                shown(browse, "l12", new com.bradenor.dalbetro.interaction.g09.s02.l12.t03.sc04.ViewGenerator()::getView);
         screen.loudnessF1TxtVw.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         screen.pitchF2TxtVw.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.GONE, screen.micLoudlyt4_3aRel.getVisibility());
         assertEquals(View.GONE, screen.micSoftlyt4_3aRel.getVisibility());
-    }
-
-    /** A screen of the lesson in an activity, the lesson unpacked and its sounds half a second long, shown once its narration has ended. */
-    private static <T extends View> T narratedScreen(int lesson, java.util.function.Function<Context, T> screenOf) {
-        ScreenWalk.extract(100 + lesson, 2, "09/02", archive(lesson));
-        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
-        ResourceUtil.lessonPrefix = String.format("cbse_g09_s02_l%02d", lesson);
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
-                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
-        ResourceUtil.soundPool = new android.media.SoundPool(10, android.media.AudioManager.STREAM_MUSIC, 0);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        T screen = screenOf.apply(activity);
-        activity.setContentView(screen);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return screen;
     }
 
     @Test
