@@ -785,7 +785,7 @@ public class Spinning extends ApplicationAdapter {
         bitmapFont18Bold.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         parameter.size = 16;
-        bitmapFont16Bold = generator.generateFont(parameter);
+        bitmapFont16Bold = generatorBold.generateFont(parameter);
         ViewHelper.setFontColor(1, 1, 1, 0.8f, bitmapFont16Bold);
 
         ViewHelper.setFilterAndDisposeGenerators(bitmapFont16Bold.getRegion().getTexture(), Texture.TextureFilter.Linear,
