@@ -144,7 +144,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		ViewHelper.setRelativeSizeSpan(0.9f,span2,6,7,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		SpannableString span3 = ViewHelper.setTextAndMakeSpannable(text[1], span2, "0.25 kg/L");  
 		span3.setSpan(new RelativeSizeSpan(0.8f), 4, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); 
-		ViewHelper.setRelativeSizeSpan(0.9f,span3,8,8,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.9f,span3,7,8,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		SpannableString span4 = ViewHelper.setTextAndMakeSpannable(text[2], span3, "2 kg");  
 		ViewHelper.setRelativeSizeSpan(0.8f,span4,1,3,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		SpannableString span5 = ViewHelper.setTextAndMakeSpannable(text[3], span4, "4 kg");  
