@@ -154,10 +154,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		// styled. Each label is therefore styled one line before the view that shows it.
 		SpannableString s1 = ViewHelper.setTextAndMakeSpannable(text[0], s, "0.5 kg/L");
 		s1.setSpan(new RelativeSizeSpan(0.8f), 3, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setRelativeSizeSpan(0.9f, s1, 6, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.9f, s1, 6, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		SpannableString s2 = ViewHelper.setTextAndMakeSpannable(text[1], s1, "0.25 kg/L");
 		s2.setSpan(new RelativeSizeSpan(0.8f), 4, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setRelativeSizeSpan(0.9f, s2, 8, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpan(0.9f, s2, 7, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		SpannableString s3 = ViewHelper.setTextAndMakeSpannable(text[2], s2, "2 kg");
 		ViewHelper.setRelativeSizeSpan(0.8f, s3, 1, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		SpannableString s4 = ViewHelper.setTextAndMakeSpannable(text[3], s3, "4 kg");
