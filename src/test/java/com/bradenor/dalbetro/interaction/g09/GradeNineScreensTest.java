@@ -383,6 +383,44 @@ public class GradeNineScreensTest {
         walk(10, 11);
     }
 
+    /**
+     * A lesson's screen built by its ViewGenerator over the browse, once the browse's own screen is left; its narration
+     * clips end at 500 ms, and the looper is stepped until they have.
+     */
+    private static View shown(ScreenBrowseActivity browse, String lesson, Object generator) throws Exception {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        if (ResourceUtil.screenListener != null) ResourceUtil.screenListener.onScreenDestroy();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        ResourceUtil.lessonPrefix = "cbse_g09_s02_" + lesson;
+        View screen = (View) generator.getClass().getMethod("getView", ScreenBrowseActivity.class).invoke(generator, browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        stepFor(3000);
+        return screen;
+    }
+
+    /** The looper run for that many ms, half a second at a time. */
+    private static void stepFor(int ms) {
+        for (int step = 0; step < ms / 500; step++) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Lesson 8, topic 4, screen 2: after a wrong choice and Change, Solution locks the answer buttons while it plays. */
+    @Test
+    public void lessonEightsSolutionLocksTheAnswerButtons() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 108, 8, 10801, "09/02", archive(8));
+        // The stand-in's lesson archive lacks this screen's opening clip, which unlocks the buttons as it ends.
+        new File(browse.getFilesDir(), "msdata/CBSE/09/02/08/AUD/cbse_g09_s02_l08_t2.mp3").createNewFile();
+        com.bradenor.dalbetro.interaction.g09.s02.l08.t04.sc02.CustomviewMotionT2 screen = (com.bradenor.dalbetro.interaction.g09.s02.l08.t04.sc02.CustomviewMotionT2)
+                shown(browse, "l08", new com.bradenor.dalbetro.interaction.g09.s02.l08.t04.sc02.ViewGenerator());
+        assertTrue(screen.btn_2.isEnabled());
+        screen.btn_2.performClick(); // a wrong answer to the first question
+        stepFor(3000);
+        assertTrue(screen.border_change_eq.isEnabled());
+        screen.border_change_eq.performClick();
+        screen.border_solution.performClick();
+        assertTrue(!screen.btn_1.isEnabled() && !screen.btn_2.isEnabled() && !screen.btn_3.isEnabled());
+    }
+
     @Test
     public void eachScreenOfLessonsTwelveAndThirteenIsBuiltAndClicked() throws Exception {
         walk(12, 13);
