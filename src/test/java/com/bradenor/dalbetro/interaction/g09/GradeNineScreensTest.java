@@ -421,6 +421,28 @@ public class GradeNineScreensTest {
         assertTrue(!screen.btn_1.isEnabled() && !screen.btn_2.isEnabled() && !screen.btn_3.isEnabled());
     }
 
+    /** Lesson 10, topic 4, screen 1: play pressed twice with air in the room: the clock ticks once every two seconds. */
+    @Test
+    public void lessonTensClockKeepsItsPaceWhenPlayIsPressedAgain() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 110, 10, 11001, "09/02", archive(10));
+        com.bradenor.dalbetro.interaction.g09.s02.l10.t04.sc01.CustomView screen = (com.bradenor.dalbetro.interaction.g09.s02.l10.t04.sc01.CustomView)
+                shown(browse, "l10", new com.bradenor.dalbetro.interaction.g09.s02.l10.t04.sc01.ViewGenerator());
+        screen.text[0].performClick();
+        try {
+            // The clock's timer posts its ticks to the looper from its own thread, at once and then every 2 s.
+            screen.image[0].performClick();
+            Thread.sleep(500);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertEquals("00:00", screen.text[4].getText().toString());
+            screen.image[0].performClick();
+            Thread.sleep(3000); // each press's next tick comes 2 s after it, the one after at 4 s
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertEquals("00:02", screen.text[4].getText().toString());
+        } finally {
+            screen.click.defaultLook();
+        }
+    }
+
     @Test
     public void eachScreenOfLessonsTwelveAndThirteenIsBuiltAndClicked() throws Exception {
         walk(12, 13);
