@@ -166,9 +166,9 @@ public class GradeNineScreensTest {
         com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc02.CustomViewT1_02_a screen = (com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc02.CustomViewT1_02_a)
                 lessonFourScreen(new com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc02.ViewGenerator().getView(lessonFour()));
         screen.On1rel.performClick();
-        idleLessonFour(4); // the first switch's four clips
+        idle(4000); // the first switch's four clips
         screen.On2rel.performClick();
-        idleLessonFour(3);
+        idle(3000);
         screen.Off1rel.performClick();
         assertEquals(0xffe65000, ((ColorDrawable) screen.Off1rel.getBackground()).getColor());
         assertEquals(0xffe65000, ((ColorDrawable) screen.Off2rel.getBackground()).getColor());
@@ -181,15 +181,15 @@ public class GradeNineScreensTest {
         com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc05.CustomViewT1_03_a screen = (com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc05.CustomViewT1_03_a)
                 lessonFourScreen(new com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc05.ViewGenerator().getView(lessonFour()));
         screen.On1rel.performClick();
-        idleLessonFour(3);
+        idle(3000);
         screen.On2rel.performClick();
-        idleLessonFour(3);
+        idle(3000);
         screen.Off1rel.performClick();
-        idleLessonFour(1);
+        idle(1000);
         assertEquals(0xffe65000, ((ColorDrawable) screen.Off1rel.getBackground()).getColor());
         assertEquals(0f, screen.Line4ImgVw.getAlpha(), 0.01f);
         screen.On1rel.performClick();
-        idleLessonFour(3);
+        idle(3000);
         assertEquals(1f, screen.Line4ImgVw.getAlpha(), 0.01f);
     }
 
@@ -203,10 +203,10 @@ public class GradeNineScreensTest {
         com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc14.CustomViewT1_06 screen = (com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc14.CustomViewT1_06)
                 lessonFourScreen(new com.bradenor.dalbetro.interaction.g09.s02.l04.t01.sc14.ViewGenerator().getView(browse));
         screen.q1Rel.performClick();
-        idleLessonFour(2);
+        idle(2000);
         screen.whiteRel.performClick();
         screen.q1Rel.performClick();
-        idleLessonFour(2);
+        idle(2000);
         assertEquals(View.VISIBLE, screen.whiteRel.getVisibility());
         assertTrue(screen.whiteRel.hasOnClickListeners());
     }
@@ -226,7 +226,7 @@ public class GradeNineScreensTest {
 
     private ScreenBrowseActivity lessonFour() throws Exception {
         ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 104, 4, 10401, "09/02", archive(4));
-        idleLessonFour(2);
+        idle(2000);
         if (ResourceUtil.screenListener != null) ResourceUtil.screenListener.onScreenDestroy();
         ResourceUtil.lessonPrefix = "cbse_g09_s02_l04";
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
@@ -236,12 +236,8 @@ public class GradeNineScreensTest {
     /** The screen shown over the browse, its opening clip played. */
     private static View lessonFourScreen(View screen) {
         ((Activity) screen.getContext()).addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
-        idleLessonFour(6);
+        idle(6000);
         return screen;
-    }
-
-    private static void idleLessonFour(int seconds) {
-        idle(seconds * 1000);
     }
 
     @Test
@@ -383,38 +379,18 @@ public class GradeNineScreensTest {
         walk(10, 11);
     }
 
-    /**
-     * A lesson's screen built by its ViewGenerator over the browse, once the browse's own screen is left; its narration
-     * clips end at 500 ms, and the looper is stepped until they have.
-     */
-    private static View shown(ScreenBrowseActivity browse, String lesson, Object generator) throws Exception {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        if (ResourceUtil.screenListener != null) ResourceUtil.screenListener.onScreenDestroy();
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
-                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
-        ResourceUtil.lessonPrefix = "cbse_g09_s02_" + lesson;
-        View screen = (View) generator.getClass().getMethod("getView", ScreenBrowseActivity.class).invoke(generator, browse);
-        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
-        stepFor(3000);
-        return screen;
-    }
-
-    /** The looper run for that many ms, half a second at a time. */
-    private static void stepFor(int ms) {
-        for (int step = 0; step < ms / 500; step++) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
     /** Lesson 8, topic 4, screen 2: after a wrong choice and Change, Solution locks the answer buttons while it plays. */
     @Test
     public void lessonEightsSolutionLocksTheAnswerButtons() throws Exception {
         ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 108, 8, 10801, "09/02", archive(8));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         // The stand-in's lesson archive lacks this screen's opening clip, which unlocks the buttons as it ends.
         new File(browse.getFilesDir(), "msdata/CBSE/09/02/08/AUD/cbse_g09_s02_l08_t2.mp3").createNewFile();
         com.bradenor.dalbetro.interaction.g09.s02.l08.t04.sc02.CustomviewMotionT2 screen = (com.bradenor.dalbetro.interaction.g09.s02.l08.t04.sc02.CustomviewMotionT2)
-                shown(browse, "l08", new com.bradenor.dalbetro.interaction.g09.s02.l08.t04.sc02.ViewGenerator());
+                shown(browse, "l08", new com.bradenor.dalbetro.interaction.g09.s02.l08.t04.sc02.ViewGenerator()::getView);
         assertTrue(screen.btn_2.isEnabled());
         screen.btn_2.performClick(); // a wrong answer to the first question
-        stepFor(3000);
+        idle(3000);
         assertTrue(screen.border_change_eq.isEnabled());
         screen.border_change_eq.performClick();
         screen.border_solution.performClick();
@@ -425,8 +401,9 @@ public class GradeNineScreensTest {
     @Test
     public void lessonTensClockKeepsItsPaceWhenPlayIsPressedAgain() throws Exception {
         ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 110, 10, 11001, "09/02", archive(10));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         com.bradenor.dalbetro.interaction.g09.s02.l10.t04.sc01.CustomView screen = (com.bradenor.dalbetro.interaction.g09.s02.l10.t04.sc01.CustomView)
-                shown(browse, "l10", new com.bradenor.dalbetro.interaction.g09.s02.l10.t04.sc01.ViewGenerator());
+                shown(browse, "l10", new com.bradenor.dalbetro.interaction.g09.s02.l10.t04.sc01.ViewGenerator()::getView);
         screen.text[0].performClick();
         try {
             // The clock's timer posts its ticks to the looper from its own thread, at once and then every 2 s.
