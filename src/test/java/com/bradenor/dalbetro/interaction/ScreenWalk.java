@@ -157,6 +157,26 @@ public final class ScreenWalk {
         return name + ": " + cause + (at.length > 0 ? " @ " + at[0] : "") + where;
     }
 
+    /**
+     * A screen of a lesson folder built by its ViewGenerator and shown over the browse once the screen shown
+     * before is left (it would take the destroy listener and the player from it); its narration played to its end.
+     * prefix names the lesson's clips ("cbse_g09_s02_l04").
+     */
+    public static View shown(ScreenBrowseActivity browse, String prefix, java.util.function.Function<ScreenBrowseActivity, View> generator) {
+        idle(2000);
+        if (ResourceUtil.screenListener != null) ResourceUtil.screenListener.onScreenDestroy();
+        ResourceUtil.lessonPrefix = prefix;
+        View screen = generator.apply(browse);
+        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
+        idle(3000);
+        return screen;
+    }
+
+    /** The looper's clock moved on in steps of 100 ms, so that what is posted on the way (a narration's end) runs in its turn. */
+    public static void idle(int millis) {
+        for (int t = 0; t < millis; t += 100) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     /** One screen: built, shown, its posted work run, each clickable view clicked, then left. */
     public static void showAndClick(ScreenBrowseActivity browse, String name, Class<?> generator) throws Exception {
         View view;

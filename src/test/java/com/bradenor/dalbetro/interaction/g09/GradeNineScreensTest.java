@@ -136,23 +136,13 @@ public class GradeNineScreensTest {
         assertEquals(0f, metals.relative[2].getAlpha(), 0.001f);
     }
 
-    /**
-     * A screen of the lesson folder built by its ViewGenerator and shown over the browse once the screen shown
-     * before is left (it would take the destroy listener and the player from it); its narration played to its end.
-     */
+    /** A screen of the lesson folder shown once the screen before is left, its narration played to its end. */
     private static View shown(ScreenBrowseActivity browse, String lesson, java.util.function.Function<ScreenBrowseActivity, View> generator) {
-        idle(2000);
-        if (ResourceUtil.screenListener != null) ResourceUtil.screenListener.onScreenDestroy();
-        ResourceUtil.lessonPrefix = "cbse_g09_s02_" + lesson;
-        View screen = generator.apply(browse);
-        browse.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
-        idle(3000);
-        return screen;
+        return ScreenWalk.shown(browse, "cbse_g09_s02_" + lesson, generator);
     }
 
-    /** The looper's clock moved on in steps of 100 ms, so that what is posted on the way (a narration's end) runs in its turn. */
     private static void idle(int millis) {
-        for (int t = 0; t < millis; t += 100) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ScreenWalk.idle(millis);
     }
 
     @Test
