@@ -161,6 +161,7 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 						loudnessF1TxtVw.setOnClickListener(new MyClickListener());
 				        pitchF1TxtVw.setOnClickListener(new MyClickListener());
 				        qualityF1TxtVw.setOnClickListener(new MyClickListener());
+				        intensityF1TxtVw.setOnClickListener(new MyClickListener());
 					}
 				});
 				
@@ -199,7 +200,6 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 					// frame2 tab to click.
 					loud1bool = true ;
 					changeFrames();
-					audioPath = "cbse_g09_s02_l12_4_3a2";
 				break;
 				
 				case R.id.tvtapPitcht4_3a:
@@ -211,7 +211,6 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 					pitchbool = true ;
 					pitchF1TxtVw.setOnClickListener(null);
 					changeFrames();
-					ResourceUtil.playAudio("cbse_g09_s02_l12_4_3a3");
 				break;
 				
 				case R.id.tvtapQuality1t4_3a:
@@ -223,7 +222,6 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 					qualitybool = true ;
 					qualityF1TxtVw.setOnClickListener(null);
 					changeFrames();
-					ResourceUtil.playAudio("cbse_g09_s02_l12_4_3a4");
 				break;
 				
 				case R.id.tvtapIntensityt4_3a:
@@ -523,6 +521,7 @@ public  class  CustomViewST4_3a2 extends DisposableRelativeLayout {
 		loudnessF2TxtVw.setOnClickListener(new MyClickListener());
         pitchF2TxtVw.setOnClickListener(new MyClickListener());
         qualityF2TxtVw.setOnClickListener(new MyClickListener());
+        intensityF2TxtVw.setOnClickListener(new MyClickListener());
         
         // performClick() runs the tab's onClick synchronously, so the frame2 case finishes inside
         // this call, before the calling frame1 case continues. It only reaches MyClickListener
