@@ -533,14 +533,15 @@ public class PatientHierachy extends ApplicationAdapter {
 	/**
 	 * The opacity argument replaces the color's own alpha. The pixmap can be disposed once the
 	 * Texture is built, because the texture holds its own copy of the pixels. Each call creates a
-	 * new Texture.
+	 * new Texture, kept with the loaded ones for dispose.
 	 */
-	public static TextureRegion createPixmap(int width, int height, Color color,float opacity) {
+	public TextureRegion createPixmap(int width, int height, Color color,float opacity) {
 		Pixmap pixmap = new Pixmap(width, height, Format.RGBA8888);
 		pixmap.setColor(color.r, color.g, color.b, opacity);
 		pixmap.fillRectangle(0, 0, width, height);
 		Texture pixmaptexture = new Texture(pixmap);
 		TextureRegion region = new TextureRegion(pixmaptexture);
+		loadedTextures.add(pixmaptexture);
 		pixmap.dispose();
 		return region;
 	}
@@ -741,8 +742,8 @@ public class PatientHierachy extends ApplicationAdapter {
 		// The bold generator is reused for the 16-size bold font.
 		parameter.size = 16;
 		bitmapFont16Bold = ftfgRobotoBold.generateFont(parameter);
-		ViewHelper.setFontColor(1, 1, 1,1, bitmapFont18Bold);
-		ViewHelper.setFilterAndDisposeGenerators(bitmapFont18Bold.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, ftfgRoboto, ftfgRobotoBold);
+		ViewHelper.setFontColor(1, 1, 1,1, bitmapFont16Bold);
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFont16Bold.getRegion().getTexture(), TextureFilter.Linear, TextureFilter.Linear, ftfgRoboto, ftfgRobotoBold);
 		
 	}
 
