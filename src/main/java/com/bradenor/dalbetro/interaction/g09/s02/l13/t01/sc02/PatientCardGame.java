@@ -869,8 +869,8 @@ public class PatientCardGame extends ApplicationAdapter {
 
 		parameter.size = 16;
 		bitmapFont16Bold = generatorBold.generateFont(parameter);
-		ViewHelper.setFontColor(1f, 1f, 1f, 1f, bitmapFont18Bold);
-		bitmapFont18Bold.getRegion().getTexture()
+		ViewHelper.setFontColor(1f, 1f, 1f, 1f, bitmapFont16Bold);
+		bitmapFont16Bold.getRegion().getTexture()
 				.setFilter(TextureFilter.Linear, TextureFilter.Linear); // linear
 
 		FreeTypeFontGenerator generatorLite = new FreeTypeFontGenerator(
