@@ -207,6 +207,7 @@ public class IllInfextionGame extends ApplicationAdapter {
 	    bakColor=Color.valueOf("D17953");
 	    frontColor=Color.valueOf("381904");
 
+		batch.dispose();
 		batch = new SpriteBatch();
 		startMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g09_s02_l13_t1_03"));
 		fectiousLabelSprite = new Sprite(loadTexture("t1_03_q"));
@@ -851,7 +852,7 @@ public class IllInfextionGame extends ApplicationAdapter {
 
 					Label scoreLabel= (Label) (gameOvPopUpGroup.findActor("GAME_END_SCORE_LEVEL"));
 					scoreLabel.setText(new StringBuilder().append(score).toString());
-					if(starScore==2){
+					if(starScore>=2){
 						Image gameOverImage= (Image) (gameOvPopUpGroup.findActor("GAME_END"));
 					      gameOverImage.setDrawable(congratulationDrawable);
 					      Label levelLabel=(Label)(gameOvPopUpGroup.findActor("GAME_END_LEVEL"));
