@@ -411,6 +411,7 @@ public class CustomviewScience3 extends DisposableRelativeLayout
 		AnimatorSet animatorSet = new AnimatorSet();
 
 		ObjectAnimator ani2 = ObjectAnimator.ofFloat(target, prop, fromX, toX);
+		animatorSet.play(ani2);
 
 		animatorSet.setDuration(durationInMilliseconds);
 
@@ -430,9 +431,9 @@ public class CustomviewScience3 extends DisposableRelativeLayout
 
 		// The slide starts at 600 ms and lasts 700 ms.
 		runAnimationTrans(side_bar, "x", 700, 600,
-				ResourceUtil.getDpAsPixelX(130), 0);
+				130, 0);
 		runAnimationTrans(shadow_con, "x", 700, 600,
-				ResourceUtil.getDpAsPixelX(130), 0);
+				130, 0);
 	}
 
 	public void swapButtonState(boolean state) {
