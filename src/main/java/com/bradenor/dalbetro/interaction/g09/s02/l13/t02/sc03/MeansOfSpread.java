@@ -1294,9 +1294,9 @@ public class MeansOfSpread extends ApplicationAdapter {
 
         parameter.size = 16;
         bitmapFont16Bold = getFontNew.generateFont(parameter);
-        ViewHelper.setFontColor(1, 1, 1, 1, bitmapFont18Bold);
+        ViewHelper.setFontColor(1, 1, 1, 1, bitmapFont16Bold);
         // generators
-        ViewHelper.setFilterAndDisposeGenerators(bitmapFont18Bold.getRegion().getTexture(), Texture.TextureFilter.Linear,
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFont16Bold.getRegion().getTexture(), Texture.TextureFilter.Linear,
                 Texture.TextureFilter.Linear, generator, getFontNew);
     }
 
