@@ -389,17 +389,16 @@ public class CardGame extends ApplicationAdapter {
 				verticalBar.setPosition(422, 430);
 				verticalBar.getColor().a = 0;
 
-				// Either the new question has no second answer yet or it is the last one. In both
-				// cases next stays hidden and the headers keep the unanswered layout. A question
-				// revisited after prev already has an answer, so it gets the answered layout and
-				// next at once.
-				if (quest2OptSeleArray.size < currentQues || currentQues == 5)
+				// If the new question has no second answer yet, next stays hidden and the headers
+				// keep the unanswered layout. A question revisited after prev already has an answer,
+				// so it gets the answered layout at once, and next too unless it is the last one.
+				if (quest2OptSeleArray.size < currentQues)
 				{
 					
 				}
 				else
 				{
-					nextButton.setVisible(true);
+					nextButton.setVisible(currentQues < 5);
 					firstHeader.setPosition(80, 450);
 					secondHeader.setPosition(360, 450);
 					secondHeader.getColor().a = 1;
@@ -687,30 +686,35 @@ public class CardGame extends ApplicationAdapter {
 				{
 					// Only the second-question group of the current question is animated. Its
 					// buttons use the same question/option key.
+					buttonGrp2_1.setTouchable(Touchable.enabled);
 					startTween(
 							buttonGrp2_1.findActor(new StringBuilder("").append(currentQues).append(1).toString()),
 							buttonGrp2_1.findActor(new StringBuilder("").append(currentQues).append(2).toString()));
 				}
 				else if (currentQues == 2)
 				{
+					buttonGrp2_2.setTouchable(Touchable.enabled);
 					startTween(
 							buttonGrp2_2.findActor(new StringBuilder("").append(currentQues).append(1).toString()),
 							buttonGrp2_2.findActor(new StringBuilder("").append(currentQues).append(2).toString()));
 				}
 				else if (currentQues == 3)
 				{
+					buttonGrp2_3.setTouchable(Touchable.enabled);
 					startTween(
 							buttonGrp2_3.findActor(new StringBuilder("").append(currentQues).append(1).toString()),
 							buttonGrp2_3.findActor(new StringBuilder("").append(currentQues).append(2).toString()));
 				}
 				else if (currentQues == 4)
 				{
+					buttonGrp2_4.setTouchable(Touchable.enabled);
 					startTween(
 							buttonGrp2_4.findActor(new StringBuilder("").append(currentQues).append(1).toString()),
 							buttonGrp2_4.findActor(new StringBuilder("").append(currentQues).append(2).toString()));
 				}
 				else if (currentQues == 5)
 				{
+					buttonGrp2_5.setTouchable(Touchable.enabled);
 					startTween(
 							buttonGrp2_5.findActor(new StringBuilder("").append(currentQues).append(1).toString()),
 							buttonGrp2_5.findActor(new StringBuilder("").append(currentQues).append(2).toString()));
@@ -721,6 +725,9 @@ public class CardGame extends ApplicationAdapter {
 	}
 
 	private void addSecondQuesListener(final Group grp) {
+
+		// The group takes touches only after the first answer is chosen; addListener enables it.
+		grp.setTouchable(Touchable.disabled);
 
 		grp.addListener(new InputListener() {
 
