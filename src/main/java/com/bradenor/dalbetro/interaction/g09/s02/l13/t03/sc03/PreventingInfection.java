@@ -424,9 +424,9 @@ public class PreventingInfection extends ApplicationAdapter {
 
         fontParameter.size = 16;
         bitmapFont16Bold = boldFontGenerator.generateFont(fontParameter);
-        ViewHelper.setFontColor(1f, 1f, 1f, 1f, bitmapFont18Bold);
+        ViewHelper.setFontColor(1f, 1f, 1f, 1f, bitmapFont16Bold);
 
-        ViewHelper.setFilterAndDisposeGenerators(bitmapFont18Bold.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, fontGenerator, boldFontGenerator);
+        ViewHelper.setFilterAndDisposeGenerators(bitmapFont16Bold.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, fontGenerator, boldFontGenerator);
     }
 
     private Texture loadTexture (String file) {
