@@ -192,7 +192,7 @@ public class CustomView_t401b extends DisposableRelativeLayout {
 			public void run() {
 				alfaScaleAnimation(focus_cracks_water, 0, 1.0f, 0.0f, 1.0f, 0.0f, 0.5f, 0.5f, 600, false);
 				runAnimationFade(focus_cracks_water, 1f, 0f, 600, 0);
-				runAnimationFade(focus_temp, 600, 1f, 600, 600);
+				runAnimationFade(focus_temp, 0, 1f, 600, 600);
 				alfaScaleAnimation(focus_temp, 600, 0.0f, 1.0f, 0.0f, 1.0f, 0.5f, 0.5f, 600, true);
 				runAnimationFade(temp_bar, 0, 1f, 600, 600);
 				runAnimationFade(zero_bar, 0, 1f, 600, 3000);
@@ -228,7 +228,7 @@ public class CustomView_t401b extends DisposableRelativeLayout {
 				ResourceUtil.setBackgroundCompat(focus_cracks_water, new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t4_01a12")));
 				runAnimationFade(focus_temp, 1f,0f , 600, 0);
 				alfaScaleAnimation(focus_temp, 0, 1.0f, 0.0f, 1.0f, 0.0f, 0.5f, 0.5f, 600, false);
-				runAnimationFade(temp_bar, 0, 0, 300, 0);
+				runAnimationFade(temp_bar, 1f, 0f, 300, 0);
 				 alfaScaleAnimation(temp_bar, 0, 1.0f, 0.0f, 1.0f, 0.0f, 0.0f, 1.0f, 300, false);
 				runAnimationFade(zero_bar, 1f, 0f, 600, 0);
 				runAnimationFade(zero_txt, 1f, 0f, 600, 0);
