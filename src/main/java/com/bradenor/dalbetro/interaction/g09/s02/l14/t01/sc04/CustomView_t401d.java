@@ -232,7 +232,7 @@ public class CustomView_t401d extends DisposableRelativeLayout{
 			}
 		}, 25000);
 		txt3.measure(0,0);
-		runAnimationTrans(txt3, "x", 600, 21000, (960-txt3.getMeasuredWidth())/2+200, ((960-txt3.getMeasuredWidth())/2)+300);
+		runAnimationTrans(txt3, "x", 600, 25000, (960-txt3.getMeasuredWidth())/2+200, ((960-txt3.getMeasuredWidth())/2)+300);
  		runAnimationFade(img3, 1, 0, 600, 32000);	
  		runAnimationFade(txt3, 1, 0, 600, 32000);
  		//img4
