@@ -51,7 +51,7 @@ public class ClickListener implements View.OnClickListener {
                 ResourceUtil.releaseMediaPlayer();
                 defaultVal();
                 causes();
-                text[6].setEnabled(false);
+                text[4].setEnabled(false);
                 break;
             case R.id.consequencesCircle:
                 msView.disposeAll();
@@ -63,7 +63,7 @@ public class ClickListener implements View.OnClickListener {
                 msView.disposeAll();
                 ResourceUtil.releaseMediaPlayer();
                 defaultVal();
-                text[7].setEnabled(false);
+                text[5].setEnabled(false);
                 consequences();
                 break;
             default:
