@@ -104,7 +104,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		SpannableString resultNightText = new SpannableString("Result: Not very low temperature during\n                                               the night.");
 		resultNightText.setSpan(new RelativeSizeSpan(0.80f),0,8,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-		ViewHelper.setRelativeSizeSpanOnString(0.80f, resultNightText, 34, 80, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpanOnString(0.80f, resultNightText, 33, 80, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		
 		ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#72e4ff", "#f9f9f9", 0));
 		ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#72e4ff", "#f9f9f9", 0));
