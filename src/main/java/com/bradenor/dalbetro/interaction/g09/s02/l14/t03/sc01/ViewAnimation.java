@@ -53,11 +53,14 @@ public class ViewAnimation {
 		
 		view.setVisibility(View.VISIBLE);
 		
-		view.startAnimation(scaleAnim);
+		final AnimationSet forwardSet = new AnimationSet(false);
+		forwardSet.addAnimation(alphaAnim);
+		forwardSet.addAnimation(scaleAnim);
+		view.startAnimation(forwardSet);
 		
 		// Attached right after start but still catches the end, since animation callbacks fire on
 		// later frames.
-		scaleAnim.setAnimationListener(new Animation.AnimationListener() {
+		forwardSet.setAnimationListener(new Animation.AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
