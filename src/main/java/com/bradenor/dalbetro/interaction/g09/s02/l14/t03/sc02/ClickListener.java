@@ -102,8 +102,10 @@ public class ClickListener implements View.OnClickListener {
 		image[17].setVisibility(View.INVISIBLE);
 
 		// This fade-out is replaced when showCheckTap starts its own animation on relative[4]
-		// straight after. tempClick and windClick are left as they are.
+		// straight after. tempClick and windClick are reset, since their views are hidden above.
 		viewAnimation.alphaTrans(relative[4], 1f, 0f, 0, 0, 0, 0, 200, 0, 200, 0);
+		tempClick = false;
+		windClick = false;
 
 	}
 
@@ -298,7 +300,7 @@ public class ClickListener implements View.OnClickListener {
 			windClick = true;
 		} else {
 			// Hides both the day and the night arrow groups, so it works in either mode. It also
-			// hides image[20] and image[21] while tempClick keeps its value.
+			// hides image[20] and image[21] when the temperature view is not open.
 			image[3].setVisibility(View.INVISIBLE);
 			relative[5].clearAnimation();
 			relative[6].clearAnimation();
@@ -316,10 +318,12 @@ public class ClickListener implements View.OnClickListener {
 			image[11].clearAnimation();
 			image[16].clearAnimation();
 			image[17].clearAnimation();
-			image[20].clearAnimation();
-			image[21].clearAnimation();			
-			image[20].setVisibility(View.INVISIBLE);
-			image[21].setVisibility(View.INVISIBLE);		
+			if (!tempClick) {
+				image[20].clearAnimation();
+				image[21].clearAnimation();
+				image[20].setVisibility(View.INVISIBLE);
+				image[21].setVisibility(View.INVISIBLE);
+			}
 			image[4].setVisibility(View.INVISIBLE);
 			image[5].setVisibility(View.INVISIBLE);
 			image[10].setVisibility(View.INVISIBLE);
