@@ -52,9 +52,12 @@ public class ViewAnimation {
 		// Made visible before animating; callers that start the scale at 0 make the view appear to
 		// grow out of nothing.
 		view.setVisibility(View.VISIBLE);
-		view.startAnimation(scale1);
+		AnimationSet animationSet = new AnimationSet(false);
+		animationSet.addAnimation(alphaAnimation);
+		animationSet.addAnimation(scale1);
+		view.startAnimation(animationSet);
 
-		scale1.setAnimationListener(new Animation.AnimationListener() {
+		animationSet.setAnimationListener(new Animation.AnimationListener() {
 
 			@Override
 			public void onAnimationStart(Animation animation) {
