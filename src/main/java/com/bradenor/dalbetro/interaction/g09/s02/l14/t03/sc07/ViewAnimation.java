@@ -45,8 +45,11 @@ public class ViewAnimation {
 		// Made visible at once. Until startOffset elapses, the scale's default fill-before holds
 		// the view at its start size, which is 0 in this screen's calls.
 		view.setVisibility(View.VISIBLE);
-		view.startAnimation(scaleAnimation);
-		scaleAnimation.setAnimationListener(new Animation.AnimationListener() {
+		AnimationSet set = new AnimationSet(false);
+		set.addAnimation(alphaAnimation);
+		set.addAnimation(scaleAnimation);
+		view.startAnimation(set);
+		set.setAnimationListener(new Animation.AnimationListener() {
 
 			@Override
 			public void onAnimationStart(Animation animation) {}
