@@ -62,10 +62,21 @@ public class ViewAnimation {
 		scale2.setDuration(200);
 		scale2.setInterpolator(new AccelerateDecelerateInterpolator());
 		view.setVisibility(View.VISIBLE);
-		view.startAnimation(scale1);
+		AnimationSet set = new AnimationSet(false);
+		set.addAnimation(aa);
+		set.addAnimation(scale1);
+		set.setFillAfter(true);
+		// Holds the end alpha while scale2 runs
+		final AnimationSet settle = new AnimationSet(false);
+		AlphaAnimation hold = new AlphaAnimation(alphato, alphato);
+		hold.setDuration(200);
+		settle.addAnimation(hold);
+		settle.addAnimation(scale2);
+		settle.setFillAfter(true);
+		view.startAnimation(set);
 		// Attaching the listener after startAnimation still works because the animation only
 		// begins on the next draw pass.
-		scale1.setAnimationListener(new Animation.AnimationListener() {
+		set.setAnimationListener(new Animation.AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -80,7 +91,7 @@ public class ViewAnimation {
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				// scale2 starts at scale1's end values, so the handover shows no jump.
-				view.startAnimation(scale2);
+				view.startAnimation(settle);
 			}
 		});
 	}
