@@ -223,9 +223,9 @@ public class CustomView_t302 extends DisposableRelativeLayout {
 	{
 		if(first_trans_flag==0)
 		{
-			runAnimationTrans(left_section,"x", ResourceUtil.getDpAsPixelX(600),0,150,0);
+			runAnimationTrans(left_section,"x", 600,0,150,0);
 			
-			runAnimationTrans(right_section,"x", ResourceUtil.getDpAsPixelX(600),0,900,660);
+			runAnimationTrans(right_section,"x", 600,0,900,660);
 
 			runAnimationFade(right_section,0, 1,600,0);
 
