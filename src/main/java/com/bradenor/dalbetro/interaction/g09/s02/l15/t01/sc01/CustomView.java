@@ -33,6 +33,7 @@ public class CustomView extends DisposableRelativeLayout
 	public LongTouchListener longTouchListener;
 	public DragListener drag;
     public ViewAnimation viewAnimation=new ViewAnimation();
+	private Timer timer;
 	/**
 	 * Holds 23 entries against 22 drag texts and drawables, because the last id in dragrelativeid
 	 * is the bottom button layout; index 22 is that button, not a draggable item.
@@ -179,6 +180,8 @@ public class CustomView extends DisposableRelativeLayout
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
+				if(timer!=null)
+					timer.cancel();
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
 			}
@@ -302,6 +305,7 @@ public class CustomView extends DisposableRelativeLayout
 		// A new Timer is created each round; every ending branch cancels it, so only one countdown
 		// runs at a time.
 		Timer t = new Timer();
+		timer = t;
 		// TimerTask runs on the Timer's own thread, so view updates are posted through a Handler
 		// made on the calling thread.
 		final Handler handler = new Handler();
