@@ -151,7 +151,7 @@ public class LongTouchListener implements View.OnTouchListener
 	{	
 		for(int i=0;i<viewId.length;i++)
 		{
-			if(v.getId()==viewId[i])
+			if(v.getId()==viewId[i] && event.getAction()==MotionEvent.ACTION_DOWN)
 			{
 				// The touched view itself is passed as the drag's local state; the plain-text clip
 				// carries no data.
