@@ -181,6 +181,10 @@ public class CustomView extends DisposableRelativeLayout
 			@Override
 			public void onScreenDestroy() 
 			{
+				if(countdownTimer != null)
+				{
+					countdownTimer.cancel();
+				}
 				disposeAll();
 				ResourceUtil.releaseMediaPlayer();
 			}
@@ -192,6 +196,7 @@ public class CustomView extends DisposableRelativeLayout
 	}
 	
 	public int timeVal = 300;
+	private Timer countdownTimer;
 	private void reinitialize()
 	{
 		timeVal = 300;
@@ -256,6 +261,7 @@ public class CustomView extends DisposableRelativeLayout
 		// The Timer thread only posts to the Handler. View updates run on the looper of the thread
 		// that called startMyTimer.
 		final Timer timer = new Timer();
+		countdownTimer = timer;
 		final Handler handler = new Handler();
     	
     	timer.schedule(new TimerTask() 
