@@ -159,7 +159,7 @@ public class ClickListener implements
 			text[2].setTextColor(Color.WHITE);
 			
 			viewAnimation.alphaTrans(relative[11], 0f, 1f, 0f, 0f, 0f, 0f, 500,
-					200, 500, 200);
+					timeDelay, 500, timeDelay);
 			ResourceUtil.setBackgroundCompat(text[2],
 					ResourceUtil.createColorStateDrawable("#b46cf6",
 							"#b46cf6", 0));
@@ -177,7 +177,7 @@ public class ClickListener implements
 			text[3].setTextColor(Color.WHITE);
 			
 			viewAnimation.alphaTrans(relative[12], 0f, 1f, 0f, 0f, 0f, 0f, 500,
-					200, 500, 200);
+					timeDelay, 500, timeDelay);
 			ResourceUtil.setBackgroundCompat(text[3],
 					ResourceUtil.createColorStateDrawable("#b46cf6",
 							"#b46cf6", 0));
