@@ -292,6 +292,8 @@ public class ClickListener implements View.OnClickListener {
                 text[5].setEnabled(true);
                 text[6].setEnabled(true);
                 linear[2].setVisibility(View.INVISIBLE);
+                shadow[2].clearAnimation();
+                shadow[2].setVisibility(View.INVISIBLE);
                 text[7].setEnabled(false);
                 text[8].setEnabled(false);
 
@@ -350,6 +352,7 @@ public class ClickListener implements View.OnClickListener {
                 defaultColor();
                 firstClickCheck();
                 hideRelativeLay();
+                text[3].setTextColor(Color.BLACK);
 
                 viewAnimation.alphaTrans(relative[10], 0, 1, 0, 0, 0, 0, 500, 200, 500, 200);
                 ResourceUtil.setBackgroundCompat(text[3], ResourceUtil.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
@@ -415,6 +418,8 @@ public class ClickListener implements View.OnClickListener {
                 text[5].setEnabled(true);
                 text[6].setEnabled(false);
                 linear[2].setVisibility(View.INVISIBLE);
+                shadow[2].clearAnimation();
+                shadow[2].setVisibility(View.INVISIBLE);
                 text[7].setEnabled(false);
                 text[8].setEnabled(false);
                 text[2].setTextColor(Color.BLACK);
