@@ -284,7 +284,7 @@ public class DragListener implements View.OnDragListener{
 					dragText[i].setEnabled(false);
 				}
 				if(dragValue[0] == 0 || dragValue[0] == 3 || dragValue[0] == 2 || dragValue[0] == 6 || dragValue[0] == 9)
-					viewAnimation.translateAlphaObject(dragText[0], 0, 0,0,ResourceUtil.getPixelsForDpX(-300), 1f, 0, 500, 600);
+					viewAnimation.translateAlphaObject(dragText[num], 0, 0,0,ResourceUtil.getPixelsForDpX(-300), 1f, 0, 500, 600);
 				else
 					viewAnimation.translateAlphaObject(dragText[num], 0, ResourceUtil.getPixelsForDpX(400),0,ResourceUtil.getPixelsForDpX(-300), 1f, 0, 500, 600);
 				msView.postThreadDelayed(new Runnable() {
@@ -368,7 +368,7 @@ public class DragListener implements View.OnDragListener{
 					dragText[i].setEnabled(false);
 				}
 				if(dragValue[0] == 1 || dragValue[0] == 4 || dragValue[0] == 5 || dragValue[0] == 7 || dragValue[0] == 8)
-					viewAnimation.translateAlphaObject(dragText[0], 0, 0,0,ResourceUtil.getPixelsForDpX(-300), 1f, 0, 500, 600);
+					viewAnimation.translateAlphaObject(dragText[num], 0, 0,0,ResourceUtil.getPixelsForDpX(-300), 1f, 0, 500, 600);
 				else
 					viewAnimation.translateAlphaObject(dragText[num], 0, ResourceUtil.getPixelsForDpX(400),0,ResourceUtil.getPixelsForDpX(-300), 1f, 0, 500, 600);
 				msView.postThreadDelayed(new Runnable() {
