@@ -104,9 +104,10 @@ public class DragListener implements View.OnDragListener {
 				}
 			}
 			break;
-		// Leaving a target restores the label's colour and text. These strings must match the ones
-		// placed on a correct drop.
+		// Leaving a target or ending the drag restores the label's colour and text. These strings
+		// must match the ones placed on a correct drop.
 		case DragEvent.ACTION_DRAG_EXITED:
+		case DragEvent.ACTION_DRAG_ENDED:
 			if (dragValue[1] == 0) {
 				switch (dragValue[0]) {
 				case 0:
@@ -170,6 +171,7 @@ public class DragListener implements View.OnDragListener {
 				// Child index 1 is the image in every slot. Both views are removed from their
 				// parents before re-adding, because a view that still has a parent cannot be added
 				// elsewhere. The identity check skips a drop onto the dragged slot itself.
+				if (dragView == null) break;
 				View imageHolder1 = dragView.getChildAt(1);
 				View imageView1 =relative[4].getChildAt(1);
 				if (imageHolder1!=imageView1) {
@@ -182,6 +184,7 @@ public class DragListener implements View.OnDragListener {
 				}
 				break;
 			case R.id.imageLay2Outer:
+				if (dragView == null) break;
 				View imageHolder2 = dragView.getChildAt(1);
 				View imageView2 =relative[5].getChildAt(1);
 				if (imageHolder2!=imageView2) {
@@ -194,6 +197,7 @@ public class DragListener implements View.OnDragListener {
 				}
 				break;
 			case R.id.imageLay3Outer:
+				if (dragView == null) break;
 				View imageHolder3 = dragView.getChildAt(1);
 				View imageView3 =relative[6].getChildAt(1);
 				if (imageHolder3!=imageView3) {
@@ -206,6 +210,7 @@ public class DragListener implements View.OnDragListener {
 				}
 				break;
 			case R.id.imageLay4Outer:
+				if (dragView == null) break;
 				View imageHolder4 = dragView.getChildAt(1);
 				View imageView4 =relative[7].getChildAt(1);
 				if (imageHolder4!=imageView4) {
