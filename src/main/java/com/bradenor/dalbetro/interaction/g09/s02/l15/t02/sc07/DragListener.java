@@ -244,6 +244,9 @@ public class DragListener implements View.OnDragListener {
 
 			// The image cases swap the dragged image with the one in the target slot
 			case R.id.imageLay1Outer:
+				if (dragView == null) {
+					return true;
+				}
 				// Both images are removed before either is re-added, because a view that still has
 				// a parent cannot be added to another.
 				view = dragView.getChildAt(1);
@@ -262,6 +265,9 @@ public class DragListener implements View.OnDragListener {
 				return true;
 
 			case R.id.imageLay2Outer:
+				if (dragView == null) {
+					return true;
+				}
 				view = dragView.getChildAt(1);
 				target = relative[5].getChildAt(1);
 				if (view == target) {
@@ -276,6 +282,9 @@ public class DragListener implements View.OnDragListener {
 				return true;
 
 			case R.id.imageLay3Outer:
+				if (dragView == null) {
+					return true;
+				}
 				view = dragView.getChildAt(1);
 				target = relative[6].getChildAt(1);
 				if (view == target) {
@@ -290,6 +299,9 @@ public class DragListener implements View.OnDragListener {
 				return true;
 
 			case R.id.imageLay4Outer:
+				if (dragView == null) {
+					return true;
+				}
 				view = dragView.getChildAt(1);
 				target = relative[7].getChildAt(1);
 				if (view == target) {
