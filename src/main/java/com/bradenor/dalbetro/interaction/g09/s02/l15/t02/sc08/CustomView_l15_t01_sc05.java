@@ -256,7 +256,7 @@ public class CustomView_l15_t01_sc05 extends DisposableRelativeLayout {
 											ResourceUtil.getDpAsPixelX(540),
 											ResourceUtil.getDpAsPixelX(440));
 
-					runAnimationFade(how_box_1_2, 0f, 2f, 600, 1800);
+					runAnimationFade(how_box_1_2, 0f, 1f, 600, 1800);
 
 					alfaScaleAnimation(how_box_1_2, 1800, 0f, 1f, 0f, 1f, .5f, .5f, 600);
 					runAnimationFade(heading_how_box_1_2, 0f, 1f, 600, 2400);
@@ -514,13 +514,13 @@ public class CustomView_l15_t01_sc05 extends DisposableRelativeLayout {
 	}
 
 	/**
-	 * from and to pass through getDpAsPixelX before the named property ("x" or "y") is animated. A
+	 * from and to are pixel values for the named property ("x" or "y") that is animated. A
 	 * dur of 0 jumps straight to the end value.
 	 */
 	public void runAnimationTrans(View target, String x_y, int dur,
 							   int delay, int from, int to) {
-		int toInPixel = ResourceUtil.getDpAsPixelX(to);
-		int fromInPixel = ResourceUtil.getDpAsPixelX(from);
+		int toInPixel = to;
+		int fromInPixel = from;
 
 		AnimatorSet animatorSet = new AnimatorSet();
 
