@@ -70,6 +70,7 @@ public class CustomView_l15_t02_sc01_01 extends DisposableRelativeLayout{
 				pop_up_box = (RelativeLayout)ViewHelper.setBackgroundAndFindView("#4bc4f0", "#36474f", 20f, cross_btn, CustomView_l15_t02_sc01_01.this, R.id.pop_up_box);
 				// Hidden until a breed button is pressed.
 				pop_up_box.setAlpha(0);
+				cross_btn.setEnabled(false);
 				
 				local_breeds = (TextView) findViewById(R.id.local_breeds);
 				exotic_breeds = (TextView)ViewHelper.setBackgroundAndFindView("#5c1c8d", "#9b3ae4", 100f, local_breeds, CustomView_l15_t02_sc01_01.this, R.id.exotic_breeds);
@@ -261,6 +262,7 @@ public class CustomView_l15_t02_sc01_01 extends DisposableRelativeLayout{
 				exotic_breeds.setEnabled(false);
 				alfaScaleAnimation(exotic_breeds,0,(float)0, (float) 0, (float)0, (float)0,(float)0.5,(float)0.5,00);
 				pop_up_box.setAlpha(0);
+				cross_btn.setEnabled(false);
 			}
 			
 			/*
