@@ -284,6 +284,14 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		ansArray[2][1] += unitY;
 		ansArray[3][1] += unitY;
 
+		// order the corners around the box: top pair left to right, bottom pair right to left
+		if (ansArray[0][0] > ansArray[1][0]) {
+			int[] t = ansArray[0]; ansArray[0] = ansArray[1]; ansArray[1] = t;
+		}
+		if (ansArray[2][0] < ansArray[3][0]) {
+			int[] t = ansArray[2]; ansArray[2] = ansArray[3]; ansArray[3] = t;
+		}
+
 		Polygon polygonModel = new Polygon.Builder()
 		.addVertex(new Point(ansArray[0][0], ansArray[0][1]))
 		.addVertex(new Point(ansArray[1][0], ansArray[1][1])) 
@@ -360,8 +368,10 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			ox2=x1;
 			// The inner Math.round gives a long, and the outer one takes it as a float and returns
 			// an int. For centre (100,100), r 50 and x 130, the root is 40, so y is 60 and 140.
-			oy1=Math.round(Math.round(Math.sqrt(radiusSq-Math.pow((x1-centreX),2))*-1))+centreY;
-			oy2=centreY+Math.round(Math.round(Math.sqrt(radiusSq-Math.pow((x1-centreX),2))));
+			if(radiusSq-Math.pow((x1-centreX),2)>=0){
+				oy1=Math.round(Math.round(Math.sqrt(radiusSq-Math.pow((x1-centreX),2))*-1))+centreY;
+				oy2=centreY+Math.round(Math.round(Math.sqrt(radiusSq-Math.pow((x1-centreX),2))));
+			}
 		}else if(y1==y2){
 			double k=y1-x1*m;
 			double a=1+Math.pow(m, 2);
@@ -717,7 +727,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 						vertexIntersMap.remove(vertexHit);
 						vertexIntersMap.put(vertexHit, vertexIntersList);
 
-						arcCenterVertexList.add(vertexId);
+						arcCenterVertexList.add(vertexHit);
 
 					}
 					
@@ -1257,7 +1267,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				checkLineLineIntersection(proLinePosArray, proLinePosArray, proLineId);
 				
 				checkLineLineIntersection(proLinePosArray, linePosArray, proLineId);
-				checkLineLineIntersection(proLinePosArray, rayPosArray, rayId);
+				checkLineLineIntersection(proLinePosArray, rayPosArray, proLineId);
 				checkArcLineIntersection(proLineId, proLinePosArray.get(proLineId));
 				
 				// The id advances only when a line was actually added.
@@ -1840,15 +1850,15 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					int intX_t1 = ((x1 - x2) * (y3 - y4)) - ((y1 - y2) * (x3 - x4));
 					if(intX_t1 != 0) {
 						
-						int intX_t2 = (x1 * y2) - (y1 * x2);
-						int intX_t3 = (x3 * y4) - (y3 * x4);
-						int intX_t4 = (intX_t2 * (x3 - x4)) - ((x1 - x2) * intX_t3);
-						int intX_t5 = (intX_t2 * (y3 - y4)) - ((y1 - y2) * intX_t3);
+						long intX_t2 = ((long) x1 * y2) - ((long) y1 * x2);
+						long intX_t3 = ((long) x3 * y4) - ((long) y3 * x4);
+						long intX_t4 = (intX_t2 * (x3 - x4)) - ((x1 - x2) * intX_t3);
+						long intX_t5 = (intX_t2 * (y3 - y4)) - ((y1 - y2) * intX_t3);
 						
 						// Integer division truncates toward zero, so the intersection is cut to a
 						// whole pixel before the on-line checks.
-						int intersectX = intX_t4 / intX_t1;
-						int intersectY = intX_t5 / intX_t1;
+						int intersectX = (int) (intX_t4 / intX_t1);
+						int intersectY = (int) (intX_t5 / intX_t1);
 						
 						// For drawing vertex -- Starting
 						boolean isInterPointOnFirstLine = mathUtilObj.isOnSegment(mainLineCords, intersectX, intersectY);
@@ -3197,7 +3207,9 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			// An arc listed in arcMappingFor180Plus keeps a second piece under id + 1, which has
 			// to be removed with it.
 			if(arcMappingFor180Plus.indexOfKey(selViewId)>=0){
+				deleteVertexOfArc(selViewId + 1);
 				arcMappingFor180Plus.remove(selViewId);
+				arcCornersArray.remove(selViewId + 1);
 				arcPosArray.remove(selViewId + 1);
 				arcValuesArray.remove(selViewId + 1);
 			}
@@ -3223,10 +3235,10 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                         this, canvasLayout);				
 
             proLinePosArray.delete(selViewId);
-            // deleteVertexOfLine runs first, so the two-element check in deleteLineIntersVertex
-            // sees the vertex lists already reduced.
-            deleteVertexOfLine(selViewId);
+            // deleteLineIntersVertex runs first, so its two-element check still counts this line
+            // on each vertex.
             deleteLineIntersVertex(selViewId);
+            deleteVertexOfLine(selViewId);
 		} else if (selViewId >= 6000
 				&& selViewId < 6500) {
 			// Must run while the ray is still listed on its vertices, because the two-element size
@@ -3393,7 +3405,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                             vertexPosArray.get(vertex1No)[1], vertexPosArray.get(vertex2No)[1]);
                     String lengthLog = "ans length > " + ansLen;
                     DebugLog.ActionTracker.track();
-                    if (isInRangeLength(sideLen, Math.round(ansLen), ResourceUtil.getPixelsForDpX(16))) correctAns++;
+                    if (isInRangeLength(sideLen, Math.round(ansLen), 16)) correctAns++;
 
                     //right angle
                     vertex1 = ansMap.get(ansMap.keyAt(1))[1];
@@ -3433,7 +3445,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                             vertexPosArray.get(vertex1No)[1], vertexPosArray.get(vertex2No)[1]);
                     lengthLog = "ans length > " + ansLen;
                     DebugLog.ActionTracker.track();
-                    if (isInRangeLength(sideLen, Math.round(ansLen), ResourceUtil.getPixelsForDpX(16))) correctAns++;
+                    if (isInRangeLength(sideLen, Math.round(ansLen), 16)) correctAns++;
 
                     //right angle
                     vertex1 = ansMap.get(ansMap.keyAt(1))[1];
@@ -3470,9 +3482,9 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                             int sideLen1 = mathUtilObj.distance(vertexPosArray.get(vertex5No)[0], vertexPosArray.get(vertex6No)[0],
                                     vertexPosArray.get(vertex5No)[1], vertexPosArray.get(vertex6No)[1]);
 
-                            int tolerance = ResourceUtil.getPixelsForDpX(16);
+                            int tolerance = 16;
                             // Screens 108 to 119 allow a wider 25dp tolerance instead of 16dp.
-                            if (screenNo >= 108 && screenNo <= 119) tolerance = ResourceUtil.getPixelsForDpX(25);
+                            if (screenNo >= 108 && screenNo <= 119) tolerance = 25;
 
                             String lengthLog1 = "ans length > " + ansLen1;
                             DebugLog.ActionTracker.track();
@@ -4519,12 +4531,12 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		
 		// For a nearly vertical or horizontal segment the box would be a few pixels thin. It is
 		// widened to 8dp on each side of the first point so it can still be touched.
-		if(isInRangeLength(seleCords[0][0], seleCords[1][0], ResourceUtil.getDpAsPixelX(2))){
+		if(isInRangeLength(seleCords[0][0], seleCords[1][0], 2)){
 			minX = (seleCords[0][0] - rng);
 			maxX = (seleCords[0][0] + rng);
 		}
 		
-		if(isInRangeLength(seleCords[0][1], seleCords[1][1], ResourceUtil.getDpAsPixelY(2))){
+		if(isInRangeLength(seleCords[0][1], seleCords[1][1], 2)){
 			minY = (seleCords[0][1] - rng);
 			maxY = (seleCords[0][1] + rng);
 		}
@@ -5111,12 +5123,14 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {	
-				// Only the reset dialog does anything on confirm. The screen is rebuilt after
-				// values are reset, then the tools are re-enabled.
+				// Confirming a reset rebuilds the screen after values are reset, then re-enables
+				// the tools; confirming a submit grades the shape.
 				if(isReset){				
 					initValues();
 					initScreen(false);
 					enableDisableTools();
+				} else {
+					submitShape();
 				}
 
 			}
@@ -5131,8 +5145,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			});
 		}
 		AlertDialog alert11 = alertDialog1.create();
-		// Shown only when the canvas has children.
-		if(canvasLayout.getChildCount()>0){
+		// A reset dialog is shown only when the canvas has children.
+		if(!isReset || canvasLayout.getChildCount()>0){
 			alert11.show();
 		}
 	}
@@ -5260,10 +5274,10 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				toggleSelListItem(selViewId, hlLineWidth, highlightColor);
 				for (int i = 0; i < multiSelVwArray.size(); i++)
 				{
-					// Unlike the down branches, this loop casts every mapped view to CircleView
-					// without checking its id range.
+					// Only mapped views that are CircleViews are reset to the vertex colour.
 					if (findViewById(multiSelVwArray.get(multiSelVwArray.keyAt(i))) != null) {					
-						((CircleView)findViewById(multiSelVwArray.get(multiSelVwArray.keyAt(i)))).setColors(vertexColor);
+						if (findViewById(multiSelVwArray.get(multiSelVwArray.keyAt(i))) instanceof CircleView)
+							((CircleView)findViewById(multiSelVwArray.get(multiSelVwArray.keyAt(i)))).setColors(vertexColor);
 					}
 				}
 				endX = vertexPosArray.get(selViewId)[0]; endY = vertexPosArray.get(selViewId)[1];
@@ -5539,6 +5553,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
                                 mathUtilObj.isNear(roughVwsPosArray.get(id)[1], endX, endY, 16,16)) {
                                 rCanvasLayout.removeView(findViewById(id));
                                 roughVwsPosArray.remove(id);
+                                i--;
                             }
                         }
                     }
