@@ -1351,6 +1351,9 @@ public class CustomView extends DisposableRelativeLayout {
 		} else if (curStepNo == 5) {
 			step5VertexCtr = 0;
 			vertId = 5000;
+			for (int i = 0; i < step5VertexPosArr.size(); i++) {
+				vertexLayout.removeView(findViewById(step5VertexPosArr.keyAt(i)));
+			}
 			step5VertexPosArr.clear();
 			// Removed by their fixed ids, and skipped when they were never drawn.
 			if (findViewById(5000) != null) {
@@ -1573,20 +1576,20 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void showAnsStep2() {
 
-		if (spnrOptionsArr[0].length == 4) {
+		if (adptrScaleX.getCount() == 4) {
 			this.adptrScaleX.remove(this.adptrScaleX.getItem(0));
 			this.spnrScaleX.setOnTouchListener(null);
 
 		}
-		if (spnrOptionsArr[1].length == 4) {
+		if (adptrKinkX.getCount() == 4) {
 			this.adptrKinkX.remove(this.adptrKinkX.getItem(0));
 			this.spnrKinkX.setOnTouchListener(null);
 		}
-		if (spnrOptionsArr[2].length == 4) {
+		if (adptrScaleY.getCount() == 4) {
 			this.adptrScaleY.remove(this.adptrScaleY.getItem(0));
 			this.spnrScaleY.setOnTouchListener(null);
 		}
-		if (spnrOptionsArr[3].length == 4) {
+		if (adptrKinkY.getCount() == 4) {
 			this.adptrKinkY.remove(this.adptrKinkY.getItem(0));
 			this.spinnerKinkY.setOnTouchListener(null);
 		}
@@ -1670,12 +1673,12 @@ public class CustomView extends DisposableRelativeLayout {
 
 		linePosArr.clear();
 		
-		// join the plotted vertices one after another
-		for (int i = 0; i < vertexPosArr.size() - 1; i++) {
-			// SparseArray iterates by ascending key, so vertices are joined in the order their ids
-			// were assigned.
-			int[] vertexPos = vertexPosArr.valueAt(i);
-			int[] nextVertexPos = vertexPosArr.valueAt(i + 1);
+		// join the answer points one after another
+		int[][] ansPosArr = retAnsVertexPos(true);
+		for (int i = 0; i < ansPosArr.length - 1; i++) {
+			// Points are joined in the order of retAnsVertexPos, from left to right.
+			int[] vertexPos = ansPosArr[i];
+			int[] nextVertexPos = ansPosArr[i + 1];
 			canvasObj.addLineWithId(myCtx, vertexLayout, lineId, new int[][] {
 					new int[] { vertexPos[0] + VERTEX_RADIUS,
 							vertexPos[1] + VERTEX_RADIUS },
