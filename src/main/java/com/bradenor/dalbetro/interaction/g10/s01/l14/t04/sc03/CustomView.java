@@ -1303,6 +1303,9 @@ public class CustomView extends DisposableRelativeLayout {
 			// vertId goes back to 5000, the id that the step-5 reset and reveal look for.
 			step5VertexCtr = 0;
 			vertId = 5000;
+			for(int i=0;i<step5VertexPosArr.size();i++){
+				vertexLayout.removeView(findViewById(step5VertexPosArr.keyAt(i)));
+			}
 			step5VertexPosArr.clear();
 			if(findViewById(5000) != null)
 				vertexLayout.removeView(findViewById(5000));
@@ -1494,19 +1497,19 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 	
 	private void showAnsStep2(){
-		if(spnrOptionsArr[0].length == 4){
+		if(adptrScaleX.getCount() == 4){
 			adptrScaleX.remove(adptrScaleX.getItem(0));
 			spnrScaleX.setOnTouchListener(null);
 		}
-		if(spnrOptionsArr[1].length == 4){
+		if(adptrKinkX.getCount() == 4){
 			adptrKinkX.remove(adptrKinkX.getItem(0));
 			spnrKinkX.setOnTouchListener(null);
 		}
-		if(spnrOptionsArr[2].length == 4){
+		if(adptrScaleY.getCount() == 4){
 			adptrScaleY.remove(adptrScaleY.getItem(0));
 			spnrScaleY.setOnTouchListener(null);
 		}
-		if(spnrOptionsArr[3].length == 4){
+		if(adptrKinkY.getCount() == 4){
 			adptrKinkY.remove(adptrKinkY.getItem(0));
 			spinnerKinkY.setOnTouchListener(null);
 		}
@@ -1580,15 +1583,16 @@ public class CustomView extends DisposableRelativeLayout {
 			i = ViewHelper.removeViewByKey(linePosArr, i, this, vertexLayout, i, 1);
 		}
 		linePosArr.clear();
-		for(int i=0;i<vertexPosArr.size()-1;i++){
-			int[] pStartC = vertexPosArr.get(3000+i);
-			int[] pEndC = vertexPosArr.get(3000+(i+1));
+		int[][] correctAnsArr = retAnsVertexPos(true);
+		for(int i=0;i<correctAnsArr.length-1;i++){
+			int[] pStartC = correctAnsArr[i];
+			int[] pEndC = correctAnsArr[i+1];
 			canvasObj.addLineWithId(myCtx, vertexLayout, lineId, 
 					new int[][]{
 				{pStartC[0]+VERTEX_RADIUS, pStartC[1]+VERTEX_RADIUS},
 				{pEndC[0]+VERTEX_RADIUS, pEndC[1]+VERTEX_RADIUS}
 			}, correctColor, STROKESIZE);
-			linePosArr.put(lineId++, new int[][]{vertexPosArr.get(i), vertexPosArr.get(i+1)});
+			linePosArr.put(lineId++, new int[][]{pStartC, pEndC});
 		}
 		for(int i=0;i<linePosArr.size();i++){
 			((LabeledLine) findViewById(linePosArr.keyAt(i))).setColors(correctColor);
@@ -1609,6 +1613,9 @@ public class CustomView extends DisposableRelativeLayout {
 	private void showAnsStep5(){
 		if(txtVwHint.getVisibility() == View.VISIBLE){
 			AppUtils.fadeView(txtVwHint, 1f, 0f, 300, 0);
+		}
+		for(int i=0;i<step5VertexPosArr.size();i++){
+			vertexLayout.removeView(findViewById(step5VertexPosArr.keyAt(i)));
 		}
 		step5VertexPosArr = new SparseArray<int[]>();
 		step5VertexPosArr.put(5000, new int[]{0, BLOCK_SIZE*4});
@@ -1710,7 +1717,7 @@ public class CustomView extends DisposableRelativeLayout {
 					if(selTextCount>0){
 						selectedTextView.setText(selText.substring(0,selText.length() - 1));
 						selectedTextView.setSelection(selectedTextView.getText().toString().length());
-						if(!(selText.contains("."))){
+						if(!(selectedTextView.getText().toString().contains("."))){
 							digittextViewd.setEnabled(true);
 							digittextViewd.setAlpha(1.0f);			
 						}
