@@ -35,11 +35,13 @@ import com.bradenor.dalbetro.interaction.g10.s01.l14.t04.MathCommon.MyCommonMeth
 import com.bradenor.dalbetro.interaction.g10.s01.l14.t04.MathCommon.VerticalScrollView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class CustomView extends DisposableRelativeLayout {
@@ -649,7 +651,7 @@ public class CustomView extends DisposableRelativeLayout {
 		} else {
 			float inputVal = Float.valueOf(str);
 
-			inputVal = Float.valueOf(new DecimalFormat("#.##").format(inputVal));
+			inputVal = Float.valueOf(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(inputVal));
 			// The accepted band is 66.7 ± 1.25, that is 65.45 to 67.95 after rounding to two
 			// decimals. For example, 66 passes and 68 fails.
 			if (inputVal - tollerentVal <= correctAns && inputVal + tollerentVal >= correctAns) {
@@ -1238,8 +1240,10 @@ public class CustomView extends DisposableRelativeLayout {
 			linrVerIds.clear();
 		} else if (curStepNo == 5) {
 			step5VertexCtr = 0;
-			// Step 5 holds at most one point, created with id 5000, so only that id and the two
-			// guide lines need removing.
+			// Step 5 holds at most one point, so only the plotted point and the two guide lines
+			// need removing.
+			for (int i = 0; i < step5VertexPosArr.size(); i++)
+				vertexLayout.removeView(findViewById(step5VertexPosArr.keyAt(i)));
 			vertId = 5000;
 			step5VertexPosArr.clear();
 			if (findViewById(vertId) != null)
@@ -1422,19 +1426,19 @@ public class CustomView extends DisposableRelativeLayout {
 	private void showAnsStep2() {
 		// The indices selected below assume the placeholder at index 0 is gone. They are the same
 		// indices evaluateStep2 accepts.
-		if (spnrOptionsArr[0].length == 4) {
+		if (adptrScaleX.getCount() == 4) {
 			adptrScaleX.remove(adptrScaleX.getItem(0));
 			spnrScaleX.setOnTouchListener(null);
 		}
-		if (spnrOptionsArr[1].length == 4) {
+		if (adptrKinkX.getCount() == 4) {
 			adptrKinkX.remove(adptrKinkX.getItem(0));
 			spnrKinkX.setOnTouchListener(null);
 		}
-		if (spnrOptionsArr[2].length == 4) {
+		if (adptrScaleY.getCount() == 4) {
 			adptrScaleY.remove(adptrScaleY.getItem(0));
 			spnrScaleY.setOnTouchListener(null);
 		}
-		if (spnrOptionsArr[3].length == 4) {
+		if (adptrKinkY.getCount() == 4) {
 			adptrKinkY.remove(adptrKinkY.getItem(0));
 			spinnerKinkY.setOnTouchListener(null);
 		}
@@ -1513,15 +1517,16 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		linePosArr.clear();
 
-		for (int i = 0; i < vertexPosArr.size() - 1; i++) {
-			// This relies on step 3 vertices being stored under consecutive ids from 3000 in
-			// answer order. showAnsStep3 writes them in that layout.
-			int[] start = vertexPosArr.get(3000 + i);
-			int[] end = vertexPosArr.get(3000 + i + 1);
+		int[][] ansPos = retAnsVertexPos(true);
+		for (int i = 0; i < ansPos.length - 1; i++) {
+			// Lines join the answer vertices in answer order, which step 3 required the plotted
+			// points to match.
+			int[] start = ansPos[i];
+			int[] end = ansPos[i + 1];
 			canvasObj.addLineWithId(myCtx, vertexLayout, lineId,
 					new int[][] { { start[0] + VERTEX_RADIUS, start[1] + VERTEX_RADIUS }, { end[0] + VERTEX_RADIUS, end[1] + VERTEX_RADIUS } },
 					correctColor, STROKESIZE);
-			linePosArr.put(lineId++, new int[][] { vertexPosArr.get(i), vertexPosArr.get(i + 1) });
+			linePosArr.put(lineId++, new int[][] { start, end });
 
 		}
 		for (int i = 0; i < linePosArr.size(); i++) {
@@ -1618,7 +1623,7 @@ public class CustomView extends DisposableRelativeLayout {
 						selectedTextView.setText(str.substring(0, str.length() - 1));
 						selectedTextView.setSelection(selectedTextView.getText().toString().length());
 						// Reactivate d btn
-						if (!str.contains("."))
+						if (!selectedTextView.getText().toString().contains("."))
 						{digittextViewd.setEnabled(true);
 						digittextViewd.setAlpha(1);}
 					}
