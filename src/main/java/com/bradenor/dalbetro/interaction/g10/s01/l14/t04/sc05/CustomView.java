@@ -32,9 +32,11 @@ import com.bradenor.dalbetro.interaction.g10.s01.l14.t04.MathCommon.MyCommonMeth
 import com.bradenor.dalbetro.interaction.g10.s01.l14.t04.MathCommon.VerticalScrollView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class CustomView extends DisposableRelativeLayout {
@@ -377,6 +379,7 @@ public class CustomView extends DisposableRelativeLayout {
 			step5VertexCtr--;
 			vertexLayout.removeView(findViewById(overlapId));
 			step5VertexPosArr.remove(overlapId);
+			vertId = 5000;
 		}
 	}
 
@@ -700,7 +703,7 @@ public class CustomView extends DisposableRelativeLayout {
 			float enteredValue = Float.valueOf(value);
 			// Rounds to two decimals before comparing, so 150.004 becomes 150 and passes while
 			// 150.01 fails. With a zero margin on both sides the check is an exact match with 150.
-			float roundedValue = Float.valueOf(new DecimalFormat("#.##").format(enteredValue));
+			float roundedValue = Float.valueOf(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(enteredValue));
 			if (roundedValue - 0.0F <= 150.0F && roundedValue + 0.0F >= 150.0F) {
 				isCorrectStep = true;
 				medianeditText.setText("150");
@@ -830,8 +833,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void generateStep3Graph(boolean isFirstPass) {
-		// Point ids start at 3000 on the first pass; showAnsStep4 looks points up from 3000 onward
-		// in answer order.
+		// Point ids start at 3000 on the first pass.
 		vertId = isFirstPass ? 3000 : 3500;
 		vertexCtr = 0;
 		insertAxesText(graphLayout, returnGraphAxisTxt(), false);
@@ -1436,7 +1438,7 @@ public class CustomView extends DisposableRelativeLayout {
 			AppUtils.fadeAnimation(txtVwHint, 1.0F, 0.0F, 300, 0);
 		}
 		int[][] answerPoints = retAnsVertexPos(true);
-		// Ids restart at 3000 so showAnsStep4 finds the points in answer order.
+		// Ids restart at 3000.
 		vertId = 3000;
 		vertexCtr = 0;
 		vertexPosArr.clear();
@@ -1473,22 +1475,22 @@ public class CustomView extends DisposableRelativeLayout {
 				index = ViewHelper.removeViewByKey(linePosArr, index, this, vertexLayout, index, 1)) {
 		}
 		linePosArr.clear();
+		int[][] answerPoints = retAnsVertexPos(true);
 		int index = 0;
-		// Joins the points with ids 3000, 3001, … in turn, the ids showAnsStep3 assigns in answer
-		// order. This gives the four segments of the ogive.
-		while (index < vertexPosArr.size() - 1) {
-			int vertexKey = 3000 + index;
-			int[] start = vertexPosArr.get(vertexKey);
-			int[] end = vertexPosArr.get(vertexKey + 1);
+		// Joins the answer points in turn, in answer order. This gives the four segments of the
+		// ogive.
+		while (index < answerPoints.length - 1) {
+			int[] start = answerPoints[index];
+			int[] end = answerPoints[index + 1];
 			int[][] points = new int[2][];
 			points[0] = new int[]{start[0] + VERTEX_RADIUS, start[1] + VERTEX_RADIUS};
 			points[1] = new int[]{end[0] + VERTEX_RADIUS, end[1] + VERTEX_RADIUS};
 			canvasObj.addLineWithId(myCtx, vertexLayout, lineId, points, correctColor, STROKESIZE);
 			int lineKey = lineId++;
 			int[][] endPoints = new int[2][];
-			endPoints[0] = vertexPosArr.get(index);
+			endPoints[0] = start;
 			index++;
-			endPoints[1] = vertexPosArr.get(index);
+			endPoints[1] = end;
 			linePosArr.put(lineKey, endPoints);
 		}
 		for (int lineIndex = 0; lineIndex < linePosArr.size(); lineIndex++) {
@@ -1603,7 +1605,7 @@ public class CustomView extends DisposableRelativeLayout {
 					if (length > 0) {
 						selectedTextView.setText(currentText.substring(0, currentText.length() - 1));
 						selectedTextView.setSelection(selectedTextView.getText().toString().length());
-						if (!currentText.contains(".")) {
+						if (!selectedTextView.getText().toString().contains(".")) {
 							digittextViewd.setEnabled(true);
 							digittextViewd.setAlpha(1.0F);
 						}
