@@ -33,9 +33,11 @@ import com.bradenor.dalbetro.interaction.g10.s01.l14.t04.MathCommon.MyCommonMeth
 import com.bradenor.dalbetro.interaction.g10.s01.l14.t04.MathCommon.VerticalScrollView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -765,7 +767,7 @@ public class CustomView extends DisposableRelativeLayout {
 				float inputYval=Float.valueOf(predictText);
 				// DecimalFormat "#.##" rounds to two decimals before the range test. 49.996
 				// becomes 50.
-				String inputSamllYval = new DecimalFormat("#.##").format(inputYval);
+				String inputSamllYval = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(inputYval);
 				float newConvertion=Float.valueOf(inputSamllYval);
 				
 				float inputYcon=(float) newConvertion;
@@ -1588,6 +1590,9 @@ public class CustomView extends DisposableRelativeLayout {
 	    	}else if(curStepNo == 5){
 	    		step5VertexCtr = 0;
 				vertId = 5000;
+				for (int i = 0; i < step5VertexPosArr.size(); i++) {
+					vertexLayout.removeView(findViewById(step5VertexPosArr.keyAt(i)));
+				}
 				step5VertexPosArr.clear();
 				
 				if (findViewById(5000) != null) {
@@ -1811,19 +1816,19 @@ public class CustomView extends DisposableRelativeLayout {
 
 	    private void showAnsStep2() {
 	    	//Remove HINT of spinners
-	    	if(spnrOptionsArr[0].length==4){
+	    	if(adptrScaleX.getCount()==4){
 				adptrScaleX.remove(adptrScaleX.getItem(0));
 				spnrScaleX.setOnTouchListener(null);
 			}
-			if(spnrOptionsArr[1].length==4){
+			if(adptrKinkX.getCount()==4){
 				adptrKinkX.remove(adptrKinkX.getItem(0));
 				spnrKinkX.setOnTouchListener(null);
 			}
-			if(spnrOptionsArr[2].length==4){
+			if(adptrScaleY.getCount()==4){
 				adptrScaleY.remove(adptrScaleY.getItem(0));
 				spnrScaleY.setOnTouchListener(null);
 			}
-			if(spnrOptionsArr[3].length==4){
+			if(adptrKinkY.getCount()==4){
 				adptrKinkY.remove(adptrKinkY.getItem(0));
 				spinnerKinkY.setOnTouchListener(null);
 			}
@@ -1874,6 +1879,8 @@ public class CustomView extends DisposableRelativeLayout {
 				
 				if(retArr[i][1]<BLOCK_SIZE){
 					halfPoint =  ResourceUtil.getDpAsPixelX(4);
+				}else{
+					halfPoint =  ResourceUtil.getDpAsPixelX(2);
 				}
 							         
 				canvasObj.addRingView(myCtx, vertexLayout,
@@ -1906,11 +1913,12 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			linePosArr.clear(); 
 			
-	        for(int i = 0; i < vertexPosArr.size()-1; i++){
-	        	// Vertices are read by consecutive ids from 3000, the order in which step 3 and
-	        	// showAnsStep3 hand them out.
-	        	int[] startPos = vertexPosArr.get(3000+i);
-	        	int[] endPos = vertexPosArr.get(3000+i+1);
+	        int[][] ansArr = retAnsVertexPos(true);
+	        for(int i = 0; i < ansArr.length-1; i++){
+	        	// Lines join the answer points in answer order. After step 3 passes, the plotted
+	        	// vertices sit on these same grid corners.
+	        	int[] startPos = ansArr[i];
+	        	int[] endPos = ansArr[i+1];
 				canvasObj.addLineWithId(
 						myCtx,
 						vertexLayout,
@@ -1925,7 +1933,7 @@ public class CustomView extends DisposableRelativeLayout {
 						correctColor, STROKESIZE);
 	        	
 	        	
-	        	linePosArr.put(lineId++, new int[][] {vertexPosArr.get(i), vertexPosArr.get(i+1)});
+	        	linePosArr.put(lineId++, new int[][] {startPos, endPos});
 	        }
 	        
 	        for (int i = 0; i < linePosArr.size(); i++) {
@@ -1948,6 +1956,9 @@ public class CustomView extends DisposableRelativeLayout {
 	        
 	        
 	        // The map is replaced so the answer point is its only entry, under id 5000.
+	        for (int i = 0; i < step5VertexPosArr.size(); i++) {
+	        	vertexLayout.removeView(findViewById(step5VertexPosArr.keyAt(i)));
+	        }
 	        step5VertexPosArr = new SparseArray<int[]>();
 	        step5VertexPosArr.put(5000, new int[] {0, BLOCK_SIZE * 4 });
 			int[] retArr = step5VertexPosArr.get(5000);
