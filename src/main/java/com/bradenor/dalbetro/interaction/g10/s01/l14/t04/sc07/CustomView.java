@@ -33,10 +33,12 @@ import com.bradenor.dalbetro.interaction.g10.s01.l14.t04.MathCommon.MyCommonMeth
 import com.bradenor.dalbetro.interaction.g10.s01.l14.t04.MathCommon.VerticalScrollView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -95,9 +97,9 @@ public class CustomView extends DisposableRelativeLayout {
                         if (len > 0) {
                             selectedTextView.setText(text.substring(0, text.length() - 1));
                             selectedTextView.setSelection(selectedTextView.getText().toString().length());
-                            // The decimal key is turned back on only when the text before the
-                            // deletion held no point.
-                            if (!text.contains(".")) {
+                            // The decimal key is turned back on only when the text after the
+                            // deletion holds no point.
+                            if (!selectedTextView.getText().toString().contains(".")) {
                                 digittextViewd.setEnabled(true);
                                 digittextViewd.setAlpha(1f);
                             }
@@ -418,9 +420,8 @@ public class CustomView extends DisposableRelativeLayout {
     }
 
     private void generateStep3Graph(boolean animate) {
-        // Step 3 vertex ids start at 3000, or 3500 when not animated. showAnsStep4 looks the
-        // vertices up as 3000, 3001 and so on, so the answer vertices drawn by showAnsStep3 must
-        // start at 3000.
+        // Step 3 vertex ids start at 3000, or 3500 when not animated. showAnsStep4 joins the
+        // answer positions, so it does not depend on these ids.
         vertId = animate ? 3000 : 3500;
         vertexCtr = 0;
         insertAxesText(graphLayout, returnGraphAxisTxt(), false);
@@ -1032,6 +1033,8 @@ public class CustomView extends DisposableRelativeLayout {
             case 5:
                 step5VertexCtr = 0;
                 vertId = 5000;
+                for (int i = 0; i < step5VertexPosArr.size(); i++)
+                    vertexLayout.removeView(findViewById(step5VertexPosArr.keyAt(i)));
                 step5VertexPosArr.clear();
                 if (findViewById(5000) != null)
                     vertexLayout.removeView(findViewById(5000));
@@ -1180,21 +1183,21 @@ public class CustomView extends DisposableRelativeLayout {
      * options.
      */
     private void showAnsStep2() {
-        if (spnrOptionsArr[0].length == 4) {
+        if (adptrScaleX.getCount() == 4) {
             adptrScaleX.remove(adptrScaleX.getItem(0));
             spnrScaleX.setOnTouchListener(null);
         }
-        if (spnrOptionsArr[1].length == 4) {
+        if (adptrKinkX.getCount() == 4) {
             adptrKinkX.remove(adptrKinkX.getItem(0));
             spnrKinkX.setOnTouchListener(null);
         }
 
-        if (spnrOptionsArr[2].length == 4) {
+        if (adptrScaleY.getCount() == 4) {
             adptrScaleY.remove(adptrScaleY.getItem(0));
             spnrScaleY.setOnTouchListener(null);
         }
 
-        if (spnrOptionsArr[3].length == 4) {
+        if (adptrKinkY.getCount() == 4) {
             adptrKinkY.remove(adptrKinkY.getItem(0));
             spinnerKinkY.setOnTouchListener(null);
         }
@@ -1264,13 +1267,14 @@ public class CustomView extends DisposableRelativeLayout {
             i = ViewHelper.removeViewByKey(linePosArr, i, this, vertexLayout, i, 1);
         }
         linePosArr.clear();
-        // Joins each answer vertex to the next, by id 3000 + i, giving four green lines starting
+        // Joins each answer position to the next, giving four green lines starting
         // at id 4000.
-        for (int i = 0; i < vertexPosArr.size() - 1; i++) {
-            int[] stPos = vertexPosArr.get(i + 3000);
-            int[] endPos = vertexPosArr.get(i + 3000 + 1);
+        int[][] ansPos = retAnsVertexPos(true);
+        for (int i = 0; i < ansPos.length - 1; i++) {
+            int[] stPos = ansPos[i];
+            int[] endPos = ansPos[i + 1];
             canvasObj.addLineWithId(myCtx, vertexLayout, lineId, new int[][]{{stPos[0] + VERTEX_RADIUS, stPos[1] + VERTEX_RADIUS}, {endPos[0] + VERTEX_RADIUS, endPos[1] + VERTEX_RADIUS}}, correctColor, STROKESIZE);
-            linePosArr.put(lineId++, new int[][]{vertexPosArr.get(i), vertexPosArr.get(i + 1)});
+            linePosArr.put(lineId++, new int[][]{stPos, endPos});
         }
 
         for (int i = 0; i < linePosArr.size(); i++) {
@@ -1407,7 +1411,7 @@ public class CustomView extends DisposableRelativeLayout {
 
             // Correct positions after placeholder removal are 0, 1, 2 and 0. Each wrong choice
             // adds a message: X scale wrong gives message 2, X kink "Not Applicable" gives 5, X
-            // kink "6" gives 4, Y scale wrong gives 1, and Y kink wrong gives 9.
+            // kink "6" gives 4, Y scale wrong gives 1, and Y kink wrong gives 11.
             boolean isCorrectscleX = (spnrScaleX.getSelectedItemPosition() == 0);
             isCorrectStep = isCorrectscleX ? isCorrectStep : false;
             spnrScaleX.setBackground(new BitmapDrawable(myCtx.getResources(), ResourceUtil.getPngBitmap(isCorrectscleX ? "t2_08_04" : "t2_08_03")));
@@ -1457,9 +1461,9 @@ public class CustomView extends DisposableRelativeLayout {
             spinnerKinkY.setEnabled(false);
             if (!isCorrectKinkY) {
                 if (spinnerKinkY.getSelectedItemPosition() == 1) {
-                    finalMsg = ViewHelper.builderOf(finalMsg).append(kinkerrorMsgList[9]).toString();
+                    finalMsg = ViewHelper.builderOf(finalMsg).append(kinkerrorMsgList[11]).toString();
                 } else if (spinnerKinkY.getSelectedItemPosition() == 2) {
-                    finalMsg = ViewHelper.builderOf(finalMsg).append(kinkerrorMsgList[9]).toString();
+                    finalMsg = ViewHelper.builderOf(finalMsg).append(kinkerrorMsgList[11]).toString();
                 }
                 // The Y kink message is the last one, so no newline is added after it.
                 errorCount++;
@@ -1584,7 +1588,7 @@ public class CustomView extends DisposableRelativeLayout {
         String finalMsg1 = "You have not entered any value.";
         if (len != 0 && !txtStr.equalsIgnoreCase(".")) {
             float ansVal = Float.valueOf(txtStr);
-            DecimalFormat decimalformat = new DecimalFormat("#.##");
+            DecimalFormat decimalformat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
             // Rounding to two places lets 7.996 become "8" and pass, while 8.1 is rejected.
             ansVal = Float.valueOf(decimalformat.format(ansVal));
             if ((ansVal - tollorentVal <= correctAns) && (ansVal + tollorentVal >= correctAns)) {
