@@ -35,9 +35,11 @@ import com.bradenor.dalbetro.interaction.g10.s01.l14.t04.MathCommon.MyCommonMeth
 import com.bradenor.dalbetro.interaction.g10.s01.l14.t04.MathCommon.VerticalScrollView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class CustomView extends DisposableRelativeLayout{
@@ -882,7 +884,7 @@ public class CustomView extends DisposableRelativeLayout{
 						selectedTextView.setText(str.substring(0, str.length() - 1));
 						selectedTextView.setSelection(selectedTextView.getText().toString().length());
 						
-						if (!str.contains(".")) {
+						if (!selectedTextView.getText().toString().contains(".")) {
 							digittextViewd.setEnabled(true);
 							digittextViewd.setAlpha(1f);
 						}
@@ -1565,19 +1567,19 @@ public class CustomView extends DisposableRelativeLayout{
 	 * The answer for each spinner is position 1, once the prompt entry is gone.
 	 */
 	private void showAnsStep2(){
-		if(spnrOptionsArr[0].length==4){
+		if(adptrScaleX.getCount()==4){
 			adptrScaleX.remove(adptrScaleX.getItem(0));
 			spnrScaleX.setOnTouchListener(null);
 		}
-		if(spnrOptionsArr[1].length==4){
+		if(adptrKinkX.getCount()==4){
 			adptrKinkX.remove(adptrKinkX.getItem(0));
 			spnrKinkX.setOnTouchListener(null);
 		}
-		if(spnrOptionsArr[2].length==4){
+		if(adptrScaleY.getCount()==4){
 			adptrScaleY.remove(adptrScaleY.getItem(0));
 			spnrScaleY.setOnTouchListener(null);
 		}
-		if(spnrOptionsArr[3].length==4){
+		if(adptrKinkY.getCount()==4){
 			adptrKinkY.remove(adptrKinkY.getItem(0));
 			spinnerKinkY.setOnTouchListener(null);
 		}
@@ -1621,8 +1623,7 @@ public class CustomView extends DisposableRelativeLayout{
 		if(txtVwHint.getVisibility()==View.VISIBLE){
 			AppUtils.fadeView(txtVwHint, 1f, 0f, 300, 0);
 		}
-		// The answer vertices get consecutive ids from vertId, so showAnsStep4 can walk them as
-		// firstVertId, firstVertId + 1, and so on.
+		// The answer vertices get consecutive ids from vertId.
 		int [][] correctAnswerForm = retAnsVertexPos(isUserAnswer);
 		vertId = isUserAnswer ? 3000 : 3500;
 		if(isUserAnswer){
@@ -1662,23 +1663,23 @@ public class CustomView extends DisposableRelativeLayout{
 		if(txtVwHint.getVisibility()==View.VISIBLE){
 			AppUtils.fadeView(txtVwHint, 1f, 0f, 300, 0);
 		}
-		int firstVertId = isUserAnswer ? 3000 : 3500;
 		for(int i = 0; i<linePosArr.size(); i = ViewHelper.removeViewByKey(linePosArr, i, this, vertexLayout, i, 1)){
 		}
 		linePosArr.clear();
 		linrVerIds.clear();
 		int idx = 0;
+		int [][] ansPos = retAnsVertexPos(isUserAnswer);
 		// Joins each answer vertex to the next one, giving one line fewer than there are vertices.
 		while(idx < vertexPosArr.size()-1){
-			int [] punch = vertexPosArr.get(firstVertId + idx);
-			int [] punch2 = vertexPosArr.get(firstVertId + idx + 1);
+			int [] punch = ansPos[idx];
+			int [] punch2 = ansPos[idx + 1];
 			canvasObj.addLineWithId(myCtx, vertexLayout, lineId, new int[][] {new int[]{punch[0]+VERTEX_RADIUS, punch[1]+VERTEX_RADIUS}, 
 					new int[]{punch2[0]+VERTEX_RADIUS, punch2[1]+VERTEX_RADIUS}}, correctColor, STROKESIZE);
 			int curLineId = lineId++;
 			int [][] linePts = new int[2][];
-			linePts[0] = vertexPosArr.get(idx);
+			linePts[0] = punch;
 			idx++;
-			linePts[1] = vertexPosArr.get(idx);
+			linePts[1] = punch2;
 			linePosArr.put(curLineId, linePts);
 		}
 		for(int i = 0; i<linePosArr.size(); i++){
@@ -1698,6 +1699,9 @@ public class CustomView extends DisposableRelativeLayout{
 		}
 		// Replaces any point the user plotted with the answer point at cell (3,5) and the drop
 		// line to the x-axis.
+		for(int i = 0; i<step5VertexPosArr.size(); i++){
+			vertexLayout.removeView(findViewById(step5VertexPosArr.keyAt(i)));
+		}
 		step5VertexPosArr = new SparseArray<int[]>();
 		int blockSize = BLOCK_SIZE;
 		step5VertexPosArr.put(5000, new int[] {blockSize*3, blockSize*5});
@@ -2092,7 +2096,7 @@ public class CustomView extends DisposableRelativeLayout{
 			float f = Float.valueOf(str);
 			// Rounds to two decimals before comparing. With tollerentVal 0, only values that round
 			// to 60.00 pass: "60", "60.0" and "59.999" pass, "60.01" does not.
-			float l = Float.valueOf(new DecimalFormat("#.##")
+			float l = Float.valueOf(new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
 					.format(f));
 			if (l - tollerentVal <= correctAns
 					&& l + tollerentVal >= correctAns) {
@@ -2266,6 +2270,9 @@ public class CustomView extends DisposableRelativeLayout{
 		case 7:
 			step5VertexCtr = 0;
 			vertId = 5000;
+			for(int i = 0; i<step5VertexPosArr.size(); i++){
+				vertexLayout.removeView(findViewById(step5VertexPosArr.keyAt(i)));
+			}
 			if(findViewById(5000)!=null){
 				vertexLayout.removeView(findViewById(5000));
 			}
