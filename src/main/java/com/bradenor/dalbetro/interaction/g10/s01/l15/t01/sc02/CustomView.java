@@ -178,6 +178,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		isInc = false;
 		isManMode = true;
+		isEven = true;
 		layoutCol2.setAlpha(0.3f);
 		imgVwInc.setEnabled(false);
 		imgVwDec.setEnabled(false);
@@ -320,6 +321,7 @@ public class CustomView extends DisposableRelativeLayout {
 					imgVwToss.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_26"));
 					if(isManMode)	flipCoin(true);
 					else{
+						resetTimer2();
 						timer2.start();
 						// Full turns needed to cover the whole run, e.g. 10 tosses at 150 ms: 1 +
 						// 1500 / (12 * 40) = 1 + 3 = 4.
@@ -392,6 +394,7 @@ public class CustomView extends DisposableRelativeLayout {
 		ctrNoHeads = 0;
 		ctrNoTails = 0;
 		isManMode = true;
+		isEven = true;
 		layoutCol2.setAlpha(0.3f);
 		
 		imgVwInc.setEnabled(false);
@@ -518,10 +521,13 @@ public class CustomView extends DisposableRelativeLayout {
 	    slideTimeUpCopy.setAnimationListener(new Animation.AnimationListener() {
 	        @Override public void onAnimationStart(Animation animation) {}
 	        @Override public void onAnimationRepeat(Animation animation) {}
-	        // The toss button is enabled again each time a counter slide ends.
+	        // The toss button is enabled again when a counter slide ends in manual mode or once an
+	        // auto run is complete.
 	        @Override public void onAnimationEnd(Animation animation) {
-	        	imgVwToss.setEnabled(true);
-	    		imgVwToss.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_20"));
+	        	if(isManMode || ctrNoToss >= ViewHelper.parseEditTextInt(edtTxtToss)){
+	        		imgVwToss.setEnabled(true);
+	    			imgVwToss.setImageBitmap(ResourceUtil.getPngBitmap("t2_02_20"));
+	        	}
 	        }
 	    });
 		txtVw2.startAnimation(slideTimeUpCopy);
