@@ -374,9 +374,8 @@ public class CustomView extends DisposableRelativeLayout {
 			txtVwSelOptionArr[i].setEnabled(isEnabled);
 		}
 
-		// Only indexes 1 to 11 (2 through Q) are toggled; the Ace and King views keep their
-		// current enabled state.
-		for (int i = 1; i < txtVwSelCardArr.length - 1; i++) {
+		// All card views, Ace through King, are toggled.
+		for (int i = 0; i < txtVwSelCardArr.length; i++) {
 			txtVwSelCardArr[i].setEnabled(isEnabled);
 		}
 
@@ -950,11 +949,12 @@ public class CustomView extends DisposableRelativeLayout {
 							.getPngBitmap("t1_07_19"));
 					break;
 				case R.id.imageViewSelNoBg:
-					// Tapping the panel background closes it without recomputing the
+					// Tapping the panel background closes it and recomputes the
 					// probabilities.
 					AppUtils.fadeView(selNoLayout, 1.0f, 0.0f, 300, 0);
 					cardNoLayout.setEnabled(true);
 					imgVwSelNoBg.setEnabled(false);
+					setInputProb();
 					break;
 				case R.id.layoutSelNoBg:
 					break;
