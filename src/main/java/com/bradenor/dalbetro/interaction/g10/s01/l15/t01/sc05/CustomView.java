@@ -62,7 +62,7 @@ public class CustomView extends DisposableRelativeLayout {
 	public Bitmap[] coinImgBitmapArr;
 
 	public int tossCtr, ctrNoToss, ctrNoHeads, ctrNoTails;
-	public boolean isInc, isEven, isManMode;
+	public boolean isInc, isEven = true, isManMode;
 	public TranslateAnimation slideTimeUp, slideTimeUpCopy;
 	public AnimationDrawable frameAnimation,launchFrameAnim;
 	public LinearLayout layoutCol2;
@@ -404,6 +404,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		tossCtr = ctrNoToss = ctrNoHeads = ctrNoTails = 0;
 		isManMode = true;
+		isEven = true;
 
 		layoutCol2.setAlpha(.3f);
 		imgVwInc.setEnabled(false);
@@ -567,6 +568,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 					if (!isManMode) {
 						// Automatic
+						resetTimer2();
 						timer2.start();
 
 						// Flip count meant to span the auto run: ms per tick x ticks / 480.
