@@ -59,7 +59,7 @@ public class CustomView extends DisposableRelativeLayout {
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				selVwId = isMarkerTouched(event.getX(), event.getY());
+				selVwId = selNoType == 1 ? isMarkerTouched(event.getX(), event.getY()) : -1;
 			} else if (event.getAction() == MotionEvent.ACTION_MOVE
 					&& selVwId != -1) {
 				float x = event.getX();
@@ -978,6 +978,7 @@ public class CustomView extends DisposableRelativeLayout {
 					AppUtils.fadeView(selNoLayout, 1, 0, 300, 0);
 					cardNoLayout.setEnabled(true);
 					imgVwSelNoBg.setEnabled(false);
+					setInputProb();
 					return true;
 				}
 				default:
