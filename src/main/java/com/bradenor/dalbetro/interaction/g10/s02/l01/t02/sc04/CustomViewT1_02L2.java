@@ -85,7 +85,7 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
     public boolean l2q1val, l2q2val, l2q3val, l2q4val, l2q5val;
     /**
      * Shared by all five equations. The instruction audio plays only for the first equation
-     * opened, and every later opening enables its spinners at once.
+     * opened, and every later opening of an equation not yet submitted enables its spinners at once.
      */
     public boolean firstplayed;
 
@@ -458,11 +458,11 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
                 }
                 l2q1val = true;
 
-                // Spinners are re-enabled on every opening, including after submit has disabled
-                // them.
+                // Spinners are enabled only while the equation's submit button is still wired, so
+                // a submitted equation stays locked.
                 if (firstplayed) {
                     for (int i = 0; i < l2q1SpinnerId.length; i++) {
-                        l2q1Spinner[i].setEnabled(true);
+                        l2q1Spinner[i].setEnabled(submitl2q1Rel.hasOnClickListeners());
                     }
                 } else {
                     // Spinners stay disabled until the audio completes. firstplayed is set right
@@ -471,7 +471,7 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
                         @Override
                         public void onCompletion(MediaPlayer arg0) {
                             for (int i = 0; i < l2q1SpinnerId.length; i++) {
-                                l2q1Spinner[i].setEnabled(true);
+                                l2q1Spinner[i].setEnabled(submitl2q1Rel.hasOnClickListeners());
                             }
                         }
                     });
@@ -489,14 +489,14 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
 
                 if (firstplayed) {
                     for (int i = 0; i < l2q2SpinnerId.length; i++) {
-                        l2q2Spinner[i].setEnabled(true);
+                        l2q2Spinner[i].setEnabled(submitl2q2Rel.hasOnClickListeners());
                     }
                 } else {
                     ResourceUtil.playAudio("cbse_g10_s02_l01_1_02b", new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer arg0) {
                             for (int i = 0; i < l2q2SpinnerId.length; i++) {
-                                l2q2Spinner[i].setEnabled(true);
+                                l2q2Spinner[i].setEnabled(submitl2q2Rel.hasOnClickListeners());
                             }
                         }
                     });
@@ -514,14 +514,14 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
 
                 if (firstplayed) {
                     for (int i = 0; i < l2q3SpinnerId.length; i++) {
-                        l2q3Spinner[i].setEnabled(true);
+                        l2q3Spinner[i].setEnabled(submitl2q3Rel.hasOnClickListeners());
                     }
                 } else {
                     ResourceUtil.playAudio("cbse_g10_s02_l01_1_02b", new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer arg0) {
                             for (int i = 0; i < l2q3SpinnerId.length; i++) {
-                                l2q3Spinner[i].setEnabled(true);
+                                l2q3Spinner[i].setEnabled(submitl2q3Rel.hasOnClickListeners());
                             }
                         }
                     });
@@ -539,14 +539,14 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
 
                 if (firstplayed) {
                     for (int i = 0; i < l2q4SpinnerId.length; i++) {
-                        l2q4Spinner[i].setEnabled(true);
+                        l2q4Spinner[i].setEnabled(submitl2q4Rel.hasOnClickListeners());
                     }
                 } else {
                     ResourceUtil.playAudio("cbse_g10_s02_l01_1_02b", new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer arg0) {
                             for (int i = 0; i < l2q4SpinnerId.length; i++) {
-                                l2q4Spinner[i].setEnabled(true);
+                                l2q4Spinner[i].setEnabled(submitl2q4Rel.hasOnClickListeners());
                             }
                         }
                     });
@@ -564,14 +564,14 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
 
                 if (firstplayed) {
                     for (int i = 0; i < l2q5SpinnerId.length; i++) {
-                        l2q5Spinner[i].setEnabled(true);
+                        l2q5Spinner[i].setEnabled(submitl2q5Rel.hasOnClickListeners());
                     }
                 } else {
                     ResourceUtil.playAudio("cbse_g10_s02_l01_1_02b", new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer arg0) {
                             for (int i = 0; i < l2q5SpinnerId.length; i++) {
-                                l2q5Spinner[i].setEnabled(true);
+                                l2q5Spinner[i].setEnabled(submitl2q5Rel.hasOnClickListeners());
                             }
                         }
                     });
@@ -800,7 +800,7 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
                         if (l2q2[0] == 9) {
                             l2q2Spinner[0].setBackgroundColor(Color
                                     .parseColor(myColorGreenL2sup));
-                            View root = (View) l2q1Spinner[0].getParent();
+                            View root = (View) l2q2Spinner[0].getParent();
                             root.setBackgroundColor(Color.parseColor(myColorGreenL2sup));
                         } else {
                             l2q2Spinner[0].setBackgroundColor(Color.parseColor(myColorRedL2sup));
@@ -1208,7 +1208,7 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
                             l2q4Spinner[19].setBackgroundColor(Color
                                     .parseColor(myColorGreenL2sub));
                         } else {
-                            l2q4Spinner[19].setBackgroundColor(Color.parseColor(myColorGreenL2sub));
+                            l2q4Spinner[19].setBackgroundColor(Color.parseColor(myColorRedL2sub));
                         }
 
                     }
@@ -1293,7 +1293,7 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
                                     .parseColor(myColorGreenL2sup));
                         } else {
                             l2q5Spinner[8].setBackgroundColor(Color
-                                    .parseColor(myColorGreenL2sup));
+                                    .parseColor(myColorRedL2sup));
                         }
 
                         if (l2q5[9] == 0) {
