@@ -114,13 +114,13 @@ public class CustomView extends DisposableRelativeLayout {
 		OxyGentextq1T1_03=(TextView) rootContainer.findViewById(R.id.tvOxyGentextq1T1_03);
 		OxyGentextq1T1_03.setText(Html.fromHtml("O<sub><small><small>2</small></small></sub>"));
 		
-		// This one tinted drawable is set as the background of every spinner below.
+		// Each spinner below gets its own tinted copy of this drawable as its background.
 		Drawable spinner_drawable = spinnerN1q1.getBackground().getConstantState().newDrawable();
 		spinner_drawable.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_ATOP);
 		
-		spinnerN1q1.setBackground(spinner_drawable);
-		spinnerO1q1.setBackground(spinner_drawable);
-		spinnerNOq1.setBackground(spinner_drawable);
+		spinnerN1q1.setBackground(tintedCopy(spinner_drawable));
+		spinnerO1q1.setBackground(tintedCopy(spinner_drawable));
+		spinnerNOq1.setBackground(tintedCopy(spinner_drawable));
 		
 		spinnerN1q1.setAdapter(adapterNumm);
 		spinnerO1q1.setAdapter(adapterNumm);
@@ -151,9 +151,9 @@ public class CustomView extends DisposableRelativeLayout {
 		spinnerSrq2.setAdapter(adapterNumm);
 		spinnerSrNq2.setAdapter(adapterNumm);
 		
-		spinnerNq2.setBackground(spinner_drawable);
-		spinnerSrq2.setBackground(spinner_drawable);
-		spinnerSrNq2.setBackground(spinner_drawable);
+		spinnerNq2.setBackground(tintedCopy(spinner_drawable));
+		spinnerSrq2.setBackground(tintedCopy(spinner_drawable));
+		spinnerSrNq2.setBackground(tintedCopy(spinner_drawable));
 		
 		spinnerNq2.setDropDownWidth(ResourceUtil.getPixelsForResolution(56));
 		spinnerSrq2.setDropDownWidth(ResourceUtil.getPixelsForResolution(56));
@@ -184,10 +184,10 @@ public class CustomView extends DisposableRelativeLayout {
 		spinnerH2Oq3.setAdapter(adapterNumm);
 		spinnerSq3.setAdapter(adapterNumm);
 		
-		spinnerH2Sq3.setBackground(spinner_drawable);
-		spinnerSO2q3.setBackground(spinner_drawable);
-		spinnerH2Oq3.setBackground(spinner_drawable);
-		spinnerSq3.setBackground(spinner_drawable);
+		spinnerH2Sq3.setBackground(tintedCopy(spinner_drawable));
+		spinnerSO2q3.setBackground(tintedCopy(spinner_drawable));
+		spinnerH2Oq3.setBackground(tintedCopy(spinner_drawable));
+		spinnerSq3.setBackground(tintedCopy(spinner_drawable));
 		
 		spinnerH2Sq3.setDropDownWidth(ResourceUtil.getPixelsForResolution(56));
 		spinnerSO2q3.setDropDownWidth(ResourceUtil.getPixelsForResolution(56));
@@ -217,10 +217,10 @@ public class CustomView extends DisposableRelativeLayout {
 		spinnerMgCl2q4.setAdapter(adapterNumm);
 		spinnerTiq4.setAdapter(adapterNumm);
 		
-		spinnerTiClq4.setBackground(spinner_drawable);
-		spinnerMgq4.setBackground(spinner_drawable);
-		spinnerMgCl2q4.setBackground(spinner_drawable);
-		spinnerTiq4.setBackground(spinner_drawable);
+		spinnerTiClq4.setBackground(tintedCopy(spinner_drawable));
+		spinnerMgq4.setBackground(tintedCopy(spinner_drawable));
+		spinnerMgCl2q4.setBackground(tintedCopy(spinner_drawable));
+		spinnerTiq4.setBackground(tintedCopy(spinner_drawable));
 		
 		spinnerTiClq4.setDropDownWidth(ResourceUtil.getPixelsForResolution(56));
 		spinnerMgq4.setDropDownWidth(ResourceUtil.getPixelsForResolution(56));
@@ -257,10 +257,10 @@ public class CustomView extends DisposableRelativeLayout {
 		spinnerCaNO3q5.setAdapter(adapterNumm);
 		spinnerH2Oq5.setAdapter(adapterNumm);
 		
-		spinnerHNO3q5.setBackground(spinner_drawable);
-		spinnerCaOHq5.setBackground(spinner_drawable);
-		spinnerCaNO3q5.setBackground(spinner_drawable);
-		spinnerH2Oq5.setBackground(spinner_drawable);
+		spinnerHNO3q5.setBackground(tintedCopy(spinner_drawable));
+		spinnerCaOHq5.setBackground(tintedCopy(spinner_drawable));
+		spinnerCaNO3q5.setBackground(tintedCopy(spinner_drawable));
+		spinnerH2Oq5.setBackground(tintedCopy(spinner_drawable));
 		
 		spinnerHNO3q5.setDropDownWidth(ResourceUtil.getPixelsForResolution(56));
 		spinnerCaOHq5.setDropDownWidth(ResourceUtil.getPixelsForResolution(56));
@@ -291,10 +291,10 @@ public class CustomView extends DisposableRelativeLayout {
 		spinnerKOHq6.setAdapter(adapterNumm);
 		spinnerBq6.setAdapter(adapterNumm);
 		
-		spinnerH3BO3q6.setBackground(spinner_drawable);
-		spinnerKq6.setBackground(spinner_drawable);
-		spinnerKOHq6.setBackground(spinner_drawable);
-		spinnerBq6.setBackground(spinner_drawable);
+		spinnerH3BO3q6.setBackground(tintedCopy(spinner_drawable));
+		spinnerKq6.setBackground(tintedCopy(spinner_drawable));
+		spinnerKOHq6.setBackground(tintedCopy(spinner_drawable));
+		spinnerBq6.setBackground(tintedCopy(spinner_drawable));
 		
 		spinnerH3BO3q6.setDropDownWidth(ResourceUtil.getPixelsForResolution(56));
 		spinnerKq6.setDropDownWidth(ResourceUtil.getPixelsForResolution(56));
@@ -600,6 +600,12 @@ public class CustomView extends DisposableRelativeLayout {
 		
 	}
 
+	private Drawable tintedCopy(Drawable source) {
+		Drawable copy = source.getConstantState().newDrawable().mutate();
+		copy.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_ATOP);
+		return copy;
+	}
+
 	private void setCircleColor(View viewChange,String color) {
 		GradientDrawable drawable = (GradientDrawable) viewChange
 				.getBackground();
@@ -809,7 +815,7 @@ public class CustomView extends DisposableRelativeLayout {
 				if(prevClicked)
 					SulphurLq3T1_03TxtVw.setText(String.valueOf(numSelected1+numSelected2));
 				else{
-					SulphurLq3T1_03TxtVw.setText(String.valueOf(numSelected1));
+					SulphurLq3T1_03TxtVw.setText(String.valueOf(numSelected2));
 					prevClicked = true;
 				}
 				
