@@ -188,14 +188,14 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 			spinnerO2q1.setAdapter(adapter);
 			{
 				// newDrawable() gives a fresh instance built from the spinner's background state,
-				// and the black SRC_ATOP filter is applied to that instance. The same tinted
-				// instance is then set on all four question-1 spinners.
+				// and the black SRC_ATOP filter is applied to that instance. Each of the four
+				// question-1 spinners gets its own tinted instance.
 				Drawable spi = spinnerO2q1.getBackground().getConstantState().newDrawable();
 				spi.setColorFilter(Color.parseColor("#000000"),PorterDuff.Mode.SRC_ATOP);
 				spinnerO2q1.setBackground(spi);
-				spinnerCo2q1.setBackground(spi);
-				spinnerH2Oq1.setBackground(spi);
-				spinnerC6H12O6q1.setBackground(spi);
+				spinnerCo2q1.setBackground(tintedBackground(spinnerCo2q1));
+				spinnerH2Oq1.setBackground(tintedBackground(spinnerH2Oq1));
+				spinnerC6H12O6q1.setBackground(tintedBackground(spinnerC6H12O6q1));
 				spinnerO2q1.setBackground(spi);
 			}
 
@@ -388,6 +388,12 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 			
 		}
 	}
+	private Drawable tintedBackground(Spinner spinner) {
+		Drawable d = spinner.getBackground().getConstantState().newDrawable();
+		d.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_ATOP);
+		return d;
+	}
+
 	/**
 	 * Colors the atom-count boxes of one question and finishes the question when the coefficients
 	 * match its answer. spinnerId 1 to 6 picks the question; any other value does nothing. num1 to
@@ -1254,7 +1260,7 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 					IronRq6T1_03TxtVw.setText(String.valueOf(numSelected3*2));
 					if (prevClicked == true) {
 						OxygenRq6T1_03TxtVw.setText(String.valueOf(numSelected3
-								* 12 + numSelected2));
+								* 12 + numSelected4));
 					} else {
 						OxygenRq6T1_03TxtVw
 								.setText(String.valueOf(numSelected2 * 12));
@@ -1352,7 +1358,7 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 						OxygenLq1T1_03TxtVw.setText(String.valueOf(numSelected1 * 2
 								+ numSelected2));
 					} else {
-						OxygenLq1T1_03TxtVw.setText(String.valueOf(numSelected1 * 2));
+						OxygenLq1T1_03TxtVw.setText(String.valueOf(numSelected2));
 						prevClicked = true;
 					}
 					q1b = true;
