@@ -61,7 +61,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         // five switch labels exactly, case included.
         correctAnswer = new ArrayList<>(Arrays.asList("Oxidation-reduction", "Single Displacement", "Combination",
                 "Double Displacement", "Single Displacement", "Oxidation-reduction", "Combination", "Decomposition", "Combination", "Decomposition", "Double Displacement", "Oxidation-reduction",
-                "Decomposition", "Single Displacement", "Decomposition", "Single Displacement", "Oxidation-reduction"));
+                "Decomposition", "Double Displacement", "Decomposition", "Single Displacement", "Oxidation-reduction"));
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // With a null parent, the inflated root's layout_ attributes are not applied, and addView
         // below gives it default layout parameters.
@@ -172,8 +172,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
      * asset stored uncompressed, and an IOException here is only printed.
      */
     public static void playWellDoneSound(Context context) {
+        AssetFileDescriptor afd = null;
         try {
-            AssetFileDescriptor afd;
             afd = context.getAssets().openFd("sfx/cbse_g08_s02_l11_t03_sc07_welldone.ogg");
             final MediaPlayer player = new MediaPlayer();
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -187,6 +187,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             });
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (afd != null) {
+                try {
+                    afd.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
