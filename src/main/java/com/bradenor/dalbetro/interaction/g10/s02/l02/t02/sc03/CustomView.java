@@ -425,10 +425,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 			animSet(SelectAcidOPtion, 2, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 200);
 
-			animSet(shadowSelectAcidVertical1, 1, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 200);
-			animSet(shadowSelectAcidVertical2, 1, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 200);
-			animSet(shadowSelectAcidHorizontal1, 1, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 200);
-			animSet(shadowSelectAcidHorizontal2, 1, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 200);
+			animSet(shadowSelectAcidVertical1, 2, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 200);
+			animSet(shadowSelectAcidVertical2, 2, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 200);
+			animSet(shadowSelectAcidHorizontal1, 2, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 200);
+			animSet(shadowSelectAcidHorizontal2, 2, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 200);
 			animSet(Sodiumhydroxide, 2, 0, 0, ResourceUtil.getDpAsPixelX(10), 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 600);
 			animSet(Potassiumhydroxide, 2, 0, 0, ResourceUtil.getDpAsPixelX(5), 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 800);
 			// Records the metal in effect when the base step began. The next metal tap compares
