@@ -277,7 +277,9 @@ public class CustomView_t2_04 extends DisposableRelativeLayout {
 		score=0;
 		submitCounter[0] = 0;
 		text[21].setText("00");
+		ResourceUtil.setBackgroundCompat(submit, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_05d1")));
 		submit.setText("Submit");
+		submit.setTextColor(Color.WHITE);
 		// Alpha 0.4 marks submit as inactive; MyDragListener.submit raises it to 1 once the slots
 		// are full.
 		submit.setAlpha((float) 0.4);
@@ -352,7 +354,7 @@ public class CustomView_t2_04 extends DisposableRelativeLayout {
 				for(int i = 0; i < secondText.length; i++){
 					ViewHelper.newBuilderWithString("firstValue length  ").append(equations.length).append("secondText  ").append(secondText.length).toString();
 					if(firstValue.equalsIgnoreCase(secondText[0]) || firstValue.equalsIgnoreCase(secondText[1])){
-						if(secondValue.equalsIgnoreCase(secondText[0]) || secondValue.equalsIgnoreCase(secondText[1])){
+						if((secondValue.equalsIgnoreCase(secondText[0]) || secondValue.equalsIgnoreCase(secondText[1])) && !secondValue.equalsIgnoreCase(firstValue)){
 							if(thirdValue.equalsIgnoreCase(secondText[2])){
 								//Set Background for all tag views
 								ResourceUtil.setBackgroundCompat(text[18],ResourceUtil.createColorStateDrawable("#00c853", "#00c853", 0.0f));
