@@ -274,6 +274,7 @@ public class CustomView_t2_05 extends DisposableRelativeLayout {
         score=0;
         submitCounter[0]=0;
         text[21].setText("00");
+        ResourceUtil.setBackgroundCompat(submit,new BitmapDrawable(getResources(),ResourceUtil.getPngBitmap("t2_05d1")));
         submit.setText("Submit");
         // -1 is 0xFFFFFFFF, opaque white.
         submit.setTextColor(-1);
@@ -346,7 +347,7 @@ public class CustomView_t2_05 extends DisposableRelativeLayout {
                     ViewHelper.newBuilderWithString("firstValue length  ")
                             .append(equations.length).append("secondText  ")
                             .append(secondText.length).toString();
-                    if ((firstValue.equalsIgnoreCase(secondText[0]) || firstValue.equalsIgnoreCase((secondText[1]))) && (secondValue.equalsIgnoreCase(secondText[0]) || secondValue.equalsIgnoreCase((secondText[1]))))
+                    if ((firstValue.equalsIgnoreCase(secondText[0]) && secondValue.equalsIgnoreCase(secondText[1])) || (firstValue.equalsIgnoreCase(secondText[1]) && secondValue.equalsIgnoreCase(secondText[0])))
                     {
                         if(thirdValue.equalsIgnoreCase(secondText[2])){
                             ResourceUtil.setBackgroundCompat(text[18], ResourceUtil.createColorStateDrawable("#00c853","#00c853",0f));
