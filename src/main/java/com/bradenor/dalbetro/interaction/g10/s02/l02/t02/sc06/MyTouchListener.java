@@ -73,6 +73,9 @@ public class MyTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View view, MotionEvent motionevent) {
 		int action = motionevent.getAction();
+		if (action != MotionEvent.ACTION_DOWN) {
+			return true;
+		}
 
 		// Only the first 18 ids are draggable; the last three are the blanks
 		for (int i = 0; i < 18; i++) {
