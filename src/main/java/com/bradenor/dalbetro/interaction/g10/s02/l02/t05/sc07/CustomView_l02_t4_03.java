@@ -260,7 +260,7 @@ public class CustomView_l02_t4_03 extends DisposableRelativeLayout implements Vi
 					}
 					
 					for(int u=0;u<descriptionTxtId.length;u++){
-						if(dragged== descriptionTxt[u] && dragged.getText().toString().equalsIgnoreCase(correctAnswers.get(u))){
+						if(dragged != dropTarget && dragged== descriptionTxt[u] && dragged.getText().toString().equalsIgnoreCase(correctAnswers.get(u))){
 							dragged.setEnabled(false);
 							dragged.setBackgroundColor(Color.parseColor("#26e500"));
 							score++;
