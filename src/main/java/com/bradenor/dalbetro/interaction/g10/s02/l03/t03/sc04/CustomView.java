@@ -434,13 +434,16 @@ public class CustomView extends BaseScreenView implements View.OnClickListener {
 	}
 
 	/**
-	 * When the audio completes, the slots are enabled. This is the only place that makes dragging
+	 * When the audio completes before grading, the slots are enabled. This is the only place that makes dragging
 	 * possible.
 	 */
 	public void playAudio(String audiofile) {
 		ScreenUtils.playAudio(audiofile, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer player) {
+				if (!ViewHelper.equalsTextViewString(Submit, "Submit")) {
+					return;
+				}
 				F11.setEnabled(true);
 				F21.setEnabled(true);
 				F31.setEnabled(true);
