@@ -152,6 +152,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         Myanswer.setOnClickListener(this);
         ShowAnswer.setOnClickListener(this);
+        Submit.setOnClickListener(this);
 
         F1.setOnLongClickListener(new MyTouchListener());
         F2.setOnLongClickListener(new MyTouchListener());
@@ -584,10 +585,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         if(scrollDirection.equals("down")){
                             objectAnimator.cancel();
 
-                            translateScrollView(scrollView.getTop(),4000);
+                            translateScrollView(0,4000);
                         }
                         if(!objectAnimator.isStarted()){
-                            translateScrollView(scrollView.getTop(),4000);
+                            translateScrollView(0,4000);
                         }
                         scrollDirection = "up";
 
