@@ -37,6 +37,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ButtonGroup;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
@@ -517,6 +518,10 @@ public class Corrosion extends ApplicationAdapter {
 
 	@Override
 	public void dispose() {
+		// The first actor is silverButton, whose style is shared by the three metal buttons.
+		disposeStyle(((TextButton) stage.getActors().first()).getStyle());
+		disposeStyle(button.getStyle());
+		disposeStyle(waterAirButton.getStyle());
 		stage.dispose();
 		batch.dispose();
 		shapeRenderer.dispose();
@@ -528,5 +533,12 @@ public class Corrosion extends ApplicationAdapter {
 			texture.dispose();
 		}
 		loadedTextures.clear();
+	}
+	private void disposeStyle(TextButtonStyle style) {
+		for (Drawable drawable : new Drawable[] {style.up, style.down, style.checked, style.disabled, style.over}) {
+			if (drawable instanceof SpriteDrawable) {
+				((SpriteDrawable) drawable).getSprite().getTexture().dispose();
+			}
+		}
 	}
 }
