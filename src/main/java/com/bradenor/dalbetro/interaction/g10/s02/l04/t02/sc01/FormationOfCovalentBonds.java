@@ -405,7 +405,7 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 		stage.addActor(nBondText);
 		
 		
-		// On screen destroy, the intro and chlorine tracks are stopped before the shared media
+		// On screen destroy, all five narration tracks are stopped before the shared media
 		// player is released.
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
@@ -414,6 +414,8 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 				startMusic.stop();
 				secondMusic.stop();
 				introMusic.stop();
+				factBtnMusic.stop();
+				thirdBtnMusic.stop();
 				ResourceUtil.releaseMediaPlayer();
 			}
 		});
@@ -463,6 +465,9 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 					isFirstTimeClicked = true;
 				} else {
 					tweenManager.killAll();
+					factButton.setPosition(804f, 303f);
+					chlorineButton.setPosition(804f, 240f);
+					otherButton.setPosition(804f, 177f);
 					if (textButton.getLabel().getText().toString().equals("Facts you know")) {
 						secondMusic.stop();
 						startMusic.stop();
@@ -1008,5 +1013,13 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 			texture.dispose();
 		}
 		loadedTextures.clear();
+		Sprite[] sprites = { firstLineSprite, secondLineSprite, blackBgSprite, bellowBarSprite };
+		for (Sprite sprite : sprites) {
+			sprite.getTexture().dispose();
+		}
+		TextButton.TextButtonStyle buttonStyle = factButton.getStyle();
+		((SpriteDrawable) buttonStyle.up).getSprite().getTexture().dispose();
+		((SpriteDrawable) buttonStyle.down).getSprite().getTexture().dispose();
+		((SpriteDrawable) buttonStyle.checked).getSprite().getTexture().dispose();
 	}
 }
