@@ -54,10 +54,11 @@ public class MoveAlongAction extends TemporalAction {
 
 	@Override
 	public void reset() {
-		// Only path is cleared. rotate carries over into the next obtain, and x and y are
+		// Path and rotate are cleared, and x and y are
 		// overwritten by begin().
 		super.reset();
 		path = null;
+		rotate = false;
 	}
 
 	public void setPath(Path<Vector2> path) {
