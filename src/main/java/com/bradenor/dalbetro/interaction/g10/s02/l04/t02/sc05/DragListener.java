@@ -145,6 +145,7 @@ public class DragListener implements View.OnDragListener{
 		dropRelative[1].setEnabled(false);
 		final int removedViewIndex = check();
 		String covalent = v.getText().toString();
+		flag[0] = false;
 		
 		// flag[0] records whether the dropped text is one of the covalent statements. This decides
 		// which list supplies the partner row.
