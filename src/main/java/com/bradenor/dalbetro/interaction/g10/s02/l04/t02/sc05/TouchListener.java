@@ -54,6 +54,7 @@ public class TouchListener implements
 		this.dropRelative = dropRelative;
 		this.bottomDragLay = bottomDragLay;
 		this.bottomLay = bottomLay;
+		this.context = context;
 	}
 
 	/**
@@ -74,6 +75,9 @@ public class TouchListener implements
 	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
+		if (event.getAction() != MotionEvent.ACTION_DOWN) {
+			return true;
+		}
 		switch (view.getId()) {
 		case R.id.text1:
 			view.startDrag(ClipData.newPlainText("", ""),
