@@ -869,7 +869,7 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 						.getPngBitmap("pentyne1"));
 				compoundT3_01_02_aImgVw.setImageBitmap(ResourceUtil
 						.getPngBitmap("pentine"));
-				tvtapnameT3_01_02_a.setText("Pentine");
+				tvtapnameT3_01_02_a.setText("Pentyne");
 				calCFT3_01_02_aTxtVw.setText(Html
 						.fromHtml("C<sub><small>5</small></sub>H<sub><small>8</small></sub>"));
 				calcyesT3_01_02_aTxtVw.setText("Yes");
