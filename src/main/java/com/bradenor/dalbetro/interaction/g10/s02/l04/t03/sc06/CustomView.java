@@ -62,7 +62,7 @@ public class CustomView extends DisposableRelativeLayout {
 		 
 		 // This is markup, not plain text, so Html.fromHtml renders the 5 and 12 as small
 		 // subscripts.
-		 txtc5 = "C<sub><small><small>" + "5" + "</small></small><sup>H<sub><small><small>" + "12" + "</small></small><sup>";
+		 txtc5 = "C<sub><small><small>" + "5" + "</small></small></sub>H<sub><small><small>" + "12" + "</small></small></sub>";
 		 
 		 txtexp = "When two or more compounds have the same molecular formula but<br />different structural formula, they are called isomers.";
 	     
