@@ -318,7 +318,7 @@ public class CustomViewT3_03_d_new extends DisposableRelativeLayout{
 
 			// Scales about the view's centre: both pivots are 0.5 relative to the view itself.
 			Animation anim=new ScaleAnimation(fromX, toX, fromY, toY,Animation.RELATIVE_TO_SELF, 0.5f,Animation.RELATIVE_TO_SELF, 0.5f);
-			anim.setDuration(100);
+			anim.setDuration(animationDuration);
 
 			// Keeps the end scale after the animation finishes. Without it, the popup would snap
 			// back after zooming in from 0.
