@@ -679,8 +679,8 @@ public class ClickListener implements View.OnClickListener {
 
 	/**
 	 * Restores the first stored attempt for the current family into the formula rows and
-	 * spinnerText, then re-scores it through the group method. textInSpinner is filled from
-	 * spinnerText as it stands on entry, before the stored values are copied in.
+	 * spinnerText, then re-scores it through the group method. textInSpinner is filled again from
+	 * spinnerText once the stored values are copied in.
 	 */
 	private void myAnswer() {
 		text[5].setText("Show answer");
@@ -874,6 +874,9 @@ public class ClickListener implements View.OnClickListener {
 					.setText(Html
 							.fromHtml("General formula for the family\t=  C<sub><small>n</small></sub>H<sub><small>2n+1</small></sub>COOH where n=1,2,3,4..."));
 
+		}
+		for (int i = 0; i < textInSpinner.length; i++) {
+			textInSpinner[i].setText(spinnerText[i]);
 		}
 		text[17]
 				.setText(Html
