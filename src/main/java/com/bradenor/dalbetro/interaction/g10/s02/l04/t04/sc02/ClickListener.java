@@ -79,9 +79,9 @@ public class ClickListener implements View.OnClickListener {
                 ResourceUtil.setBackgroundCompat(text[2], ResourceUtil.createColorStateDrawable("#7fd4ff", "#00b0ff", 0));
                 ResourceUtil.setBackgroundCompat(text[3], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
                 ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
-                text[2].setEnabled(true);
-                text[3].setEnabled(false);
-                text[4].setEnabled(false);
+                text[2].setEnabled(false);
+                text[3].setEnabled(true);
+                text[4].setEnabled(true);
                 text[5].setAlpha(1f);
                 text[5].setEnabled(true);
                 indexCheck[0] = 3;
@@ -90,9 +90,9 @@ public class ClickListener implements View.OnClickListener {
                 ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#7fd4ff", "#00b0ff", 0));
                 ResourceUtil.setBackgroundCompat(text[3], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
                 ResourceUtil.setBackgroundCompat(text[2], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
-                text[4].setEnabled(true);
-                text[3].setEnabled(false);
-                text[2].setEnabled(false);
+                text[4].setEnabled(false);
+                text[3].setEnabled(true);
+                text[2].setEnabled(true);
                 text[5].setAlpha(1f);
                 text[5].setEnabled(true);
                 // NO2 is 5 and SO2 is 4, even though this case comes first. showSolution matches
@@ -104,9 +104,9 @@ public class ClickListener implements View.OnClickListener {
                 ResourceUtil.setBackgroundCompat(text[3], ResourceUtil.createColorStateDrawable("#7fd4ff", "#00affe", 0));
                 ResourceUtil.setBackgroundCompat(text[2], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
                 ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
-                text[3].setEnabled(true);
-                text[2].setEnabled(false);
-                text[4].setEnabled(false);
+                text[3].setEnabled(false);
+                text[2].setEnabled(true);
+                text[4].setEnabled(true);
                 text[5].setAlpha(1f);
                 text[5].setEnabled(true);
                 indexCheck[0] = 4;
@@ -245,6 +245,9 @@ public class ClickListener implements View.OnClickListener {
             // dimmed and disabled, so the quiz ends here.
             text[5].setAlpha(0.4f);
             text[5].setEnabled(false);
+            text[2].setEnabled(false);
+            text[3].setEnabled(false);
+            text[4].setEnabled(false);
             ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff", "#00b0ff", 180));
             // Codes 4 and 5 both mark SO2 and NO2 wrong together, then mark CO2 right.
             if (indexCheck[0] == 3) {
