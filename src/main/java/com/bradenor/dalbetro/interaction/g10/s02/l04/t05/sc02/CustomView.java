@@ -1017,6 +1017,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		} else {
 			ConcSulphuricacid.setVisibility(View.INVISIBLE);
 		}
+		Rel_Explanation_allExcept1.setAlpha(1);
 		if (factvalue4 == 1) {
 			Linear_Explanation1.setVisibility(View.VISIBLE);
 			YellowCircle_Option1.setVisibility(View.VISIBLE);
