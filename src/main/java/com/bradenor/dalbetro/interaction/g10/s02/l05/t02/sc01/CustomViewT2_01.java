@@ -338,6 +338,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
                     break;
                 case 13:
 
+                    sbmtTxt.setText("Next");
                     optionTxts[2].setBackgroundColor(Color.parseColor("#43a047"));
                     if (tappedOption.getText().equals("decreases,\nincreases")) {
                         return;
@@ -367,6 +368,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
 
                     ViewHelper.setChildVisibility(this, R.id.arrowup, View.GONE, R.id.arrowside, View.GONE);
                     text.setVisibility(View.GONE);
+                    sbmtTxt.setText("Next");
                     optionTxts[1].setBackgroundColor(Color.parseColor("#43a047"));
                     if (tappedOption.getText().equals("increases,\ndecreases")) {
                         return;
