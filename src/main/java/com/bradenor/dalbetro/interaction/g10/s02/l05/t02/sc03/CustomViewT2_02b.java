@@ -190,34 +190,34 @@ public class CustomViewT2_02b extends BaseScreenView implements View.OnTouchList
 				//top
 				
 				
-				if (Y >= ResourceUtil.getPixelsForDpX(61) && Y <= ResourceUtil.getPixelsForDpX(104)){
+				if (Y >= ResourceUtil.getPixelsForDpX(61) && Y < ResourceUtil.getPixelsForDpX(105)){
 					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d01"));
 					periodNo = 1;
 					// accommodationNo is the number of elements in the period. Periods 1–7 give 2,
 					// 8, 8, 18, 18, 32, 32.
 					accommodationNo = 2;
 				}
-				else if (Y >= ResourceUtil.getPixelsForDpX(105) && Y <= ResourceUtil.getPixelsForDpX(148)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(105) && Y < ResourceUtil.getPixelsForDpX(149)){
 					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d02"));
 					periodNo = 2;
 					accommodationNo = 8;
 				}
-				else if (Y >= ResourceUtil.getPixelsForDpX(149) && Y <= ResourceUtil.getPixelsForDpX(192)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(149) && Y < ResourceUtil.getPixelsForDpX(193)){
 					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d03"));
 					periodNo = 3;
 					accommodationNo = 8;
 				}
-				else if (Y >= ResourceUtil.getPixelsForDpX(193) && Y <= ResourceUtil.getPixelsForDpX(236)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(193) && Y < ResourceUtil.getPixelsForDpX(237)){
 					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d04"));
 					periodNo = 4;
 					accommodationNo = 18;
 				}
-				else if (Y >= ResourceUtil.getPixelsForDpX(237) && Y <= ResourceUtil.getPixelsForDpX(280)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(237) && Y < ResourceUtil.getPixelsForDpX(281)){
 					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d05"));
 					periodNo = 5;
 					accommodationNo = 18;
 				}
-				else if (Y >= ResourceUtil.getPixelsForDpX(281) && Y <= ResourceUtil.getPixelsForDpX(324)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(281) && Y < ResourceUtil.getPixelsForDpX(325)){
 					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d06"));
 					periodicSingleImg_a.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d06a"));
 					periodNo = 6;
@@ -233,14 +233,14 @@ public class CustomViewT2_02b extends BaseScreenView implements View.OnTouchList
 				//bottom
 				
 				
-				else if (Y >= ResourceUtil.getPixelsForDpX(378) && Y <= ResourceUtil.getPixelsForDpX(421)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(378) && Y < ResourceUtil.getPixelsForDpX(422)){
 					// The lower block rows give the same result as main table rows 6 and 7.
 					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d06"));
 					periodicSingleImg_a.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d06a"));
 					periodNo = 6;
 					accommodationNo = 32;
 				}
-				else if (Y >= ResourceUtil.getPixelsForDpX(422) && Y <= ResourceUtil.getPixelsForDpX(465)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(422) && Y <= ResourceUtil.getPixelsForDpX(466)){
 					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d07"));
 					periodicSingleImg_a.setImageBitmap(ResourceUtil.getPngBitmap("t2_02d07a"));
 					periodNo = 7;
