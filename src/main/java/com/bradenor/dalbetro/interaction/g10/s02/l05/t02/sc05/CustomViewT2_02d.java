@@ -231,6 +231,12 @@ public class CustomViewT2_02d extends DisposableRelativeLayout implements View.O
 				{
 					periodicSingleImg.setImageBitmap(ResourceUtil.getPngBitmap("t2_02e18"));
 					groupNo=18;electronNo=8;
+				}else
+				{
+					// touch fell between two columns: no group to show
+					findViewById(R.id.labelBox).setVisibility(View.INVISIBLE);
+					periodicImg.setAlpha(1.0f);
+					return true;
 				}
 				
 				
