@@ -392,6 +392,9 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
+				ViewTreeObserver observer = rootcontainer.getViewTreeObserver();
+				if(observer.isAlive())
+					observer.removeGlobalOnLayoutListener(listener);
 				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 			}
