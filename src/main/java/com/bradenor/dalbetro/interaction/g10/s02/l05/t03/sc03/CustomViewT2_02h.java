@@ -275,8 +275,14 @@ public class CustomViewT2_02h extends DisposableRelativeLayout {
 				tempimg.setImageBitmap(ResourceUtil.getPngBitmap(imgAssets[index]));
 			}
 			// Entries from 2 on are accepted cells; entries 0 and 1 only locate the placed copy.
-			for(int i=2; i< correspondingPositions[index].length; i++)	
-				if(index1 == correspondingPositions[index][i])  {
+			boolean matched = false;
+			for(int i=2; i< correspondingPositions[index].length; i++)
+				if(index1 == correspondingPositions[index][i])
+					matched = true;
+			// Once the last image is placed, further taps on its cells leave the grid as it is.
+			if(matched && findViewById(R.id.wellDoneImg).getVisibility() == View.VISIBLE)
+				return;
+				if(matched)  {
 					rl.setMinimumWidth(ResourceUtil.getDpAsPixelX(imgResolutions[index][0]));
 					rl.setMinimumHeight(ResourceUtil.getPixelsForDpX(imgResolutions[index][1]));
 					// The copy takes its X from one cell and its Y from another, inset by 12 dp
