@@ -132,7 +132,7 @@ public class DragListener implements View.OnDragListener{
                 bottomLay.removeView(dragText[dragValue]);
                 dropTextPhloem[indexVal[1]].setText(Html.fromHtml(tempText));
                 dropTextPhloem[indexVal[1]].setVisibility(View.VISIBLE);
-                dropTextXylem[indexVal[1]].setBackgroundColor(Color.parseColor("#ffffff"));
+                dropTextPhloem[indexVal[1]].setBackgroundColor(Color.parseColor("#ffffff"));
                 // Only a correct drop advances the slot. Five matching strings means at most slots
                 // 0 to 4 are filled.
                 indexVal[1]++;
@@ -142,7 +142,7 @@ public class DragListener implements View.OnDragListener{
                 if(indexVal[1] < 6){
                 	dropTextPhloem[indexVal[1]].setVisibility(View.VISIBLE);
                     dropTextPhloem[indexVal[1]].setText(Html.fromHtml(tempText));
-                    dropTextXylem[indexVal[1]].setBackgroundColor(Color.WHITE);
+                    dropTextPhloem[indexVal[1]].setBackgroundColor(Color.WHITE);
                     // A wrong drop briefly shows the text in the next slot with a shake and a 600
                     // ms vibration. It clears after 600 ms.
                     vibe.vibrate(600);
