@@ -58,8 +58,10 @@ public class TouchListener implements View.OnTouchListener {
 		
 		// The clip is empty. The drop side identifies the item by dragValue, not by ClipData.
 		ClipData data = null;
-		// There is no check on the event action, so any touch event on an item starts a drag and
-		// builds a new DragListener.
+		// Only the first touch event of a gesture starts a drag and builds a new DragListener.
+		if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+			return true;
+		}
 		switch (view.getId()) {
         case R.id.text1:
             data = ClipData.newPlainText("", "");
