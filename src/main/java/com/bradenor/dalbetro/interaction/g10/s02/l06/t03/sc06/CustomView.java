@@ -42,6 +42,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 */
 	public TextView[] text = new TextView[15];
 	public TextView[] organText = new TextView[8];
+	private boolean stepOneEnabled = false;
 	
 
 
@@ -120,7 +121,7 @@ public class CustomView extends DisposableRelativeLayout{
 		viewAnimation.alphaTrans(relative[2], 0,1,0, 0,0,0, 500, 2300, 500, 2300);
 		viewAnimation.alphaTrans(organText[1], 0,1,10,0,0,0, 500, 2800, 500, 2800);
 		viewAnimation.alphaTrans(relative[3], 0,1,0, 0,0,0, 500, 2800, 500, 2800);
-		viewAnimation.alphaTrans(organText[2], 0,1,10,0,0,0, 500, 3300, 500, 31300);
+		viewAnimation.alphaTrans(organText[2], 0,1,10,0,0,0, 500, 3300, 500, 3300);
 		viewAnimation.alphaTrans(relative[4], 0,1,0, 0,0,0, 500, 3300, 500, 3300);
 		viewAnimation.alphaTrans(organText[7], 0,1,10,0,0,0, 500, 3800, 500, 3800);
 		viewAnimation.alphaTrans(relative[5], 0,1,0, 0,0,0, 500, 3800, 500, 3800);
@@ -157,6 +158,7 @@ public class CustomView extends DisposableRelativeLayout{
 			
 			@Override
 			public void run() {
+				stepOneEnabled = true;
 				text[0].setEnabled(true);
 				ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#7fd4ff", "#fb015a", 180));
 				
@@ -185,7 +187,8 @@ public class CustomView extends DisposableRelativeLayout{
 
 	
 	/**
-	 * Plays the narration. On completion every text view is disabled and given the click listener,
+	 * Plays the narration. On completion every text view except an already unlocked step 1 is
+	 * disabled and given the click listener,
 	 * so from then on ClickListener alone decides what is enabled.
 	 */
 	public void playAudio(String audioFileName){
@@ -194,7 +197,7 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				for(int i=0;i<text.length;i++){
-					text[i].setEnabled(false);
+					text[i].setEnabled(i == 0 && stepOneEnabled);
 					text[i].setOnClickListener(click);
 				}
 			}
