@@ -99,8 +99,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 */
 	public int veins=1, Venules=2, Capillaries=3,Arterioles=4, Artery=5;
 	/**
-	 * Counts every tap on a vessel button, including repeats that a guard stops. check() compares
-	 * it with 5, and the blood vessels tab sets it back to 0.
+	 * Counts every tap on a vessel button, including repeats that a guard stops. The blood
+	 * vessels tab sets it back to 0.
 	 */
 	public int onclick=0;
 	/**
@@ -116,7 +116,6 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		switch(id){
 		//for blood vessels tap
 		case R.id.relativeLayoutVeins2:
-			ResourceUtil.playSfxSound();
 			onclick++;
 			ViewHelper.newBuilderWithString("venis").append(veins).toString();
 			if(veins==1){
@@ -151,7 +150,6 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			break;
 
 		case R.id.relativeLayoutVenules2:
-			ResourceUtil.playSfxSound();
 			String s = "Venules" + Venules;
 			onclick++;
 			if(Venules == 2 ){
@@ -274,7 +272,6 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			break;
 
 		case R.id.relativeLayoutBloodVessels:
-			ResourceUtil.playSfxSound();
 			defaultStructure();
 			ResourceUtil.setBackgroundCompat(relativeLayoutBloodVessels, ResourceUtil.createColorStateDrawable("#10F6FE", "#ff4081",ResourceUtil.getDpAsPixelX(142)));
 			ResourceUtil.setBackgroundCompat(relativeLayoutBloodVesselsTap, ResourceUtil.createColorStateDrawable("#10F6FE", "#ff4081", 0));
@@ -348,7 +345,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			animSet(relativeLayoutLineArtery22, 71, 0, 0, 0, 0,1,1,1,1,1,1, 300,600);
 			animSet(relativeLayoutViewBloodVessels2, 700, 0, 0, 0, 0,0,1,1,1,1,1, 300,500);
 			// Restores the guards and the tap count, so all five vessels can be opened again and
-			// check() can reach 5 anew.
+			// check() can pass anew.
 			veins=1; Venules=2;Capillaries=3;Arterioles=4; Artery=5;
 			onclick=0;
 			break;
@@ -714,11 +711,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	}
 
 	/**
-	 * Unlocks the platelets and lymph tabs only when the count is exactly five at the moment a
-	 * vessel end handler calls this. The blood vessels tab is not unlocked here.
+	 * Unlocks the platelets and lymph tabs only when all five vessel guards have advanced at the
+	 * moment a vessel end handler calls this. The blood vessels tab is not unlocked here.
 	 */
 	public void check(){
-		if(onclick==5){
+		if(veins==2 && Venules==3 && Capillaries==4 && Arterioles==5 && Artery==6){
 			relativeLayoutBloodPlateletsTap.setEnabled(true);
 			relativeLayoutLymphFluidTap.setEnabled(true);
 		}
