@@ -31,6 +31,10 @@ public class ViewAnimation {
 	 */
 	public ArrayList<ArrayList<AnimationProperty[]>> animProps = null;
 	public ArrayList<ArrayList<ObjectAnimator>> anims=new ArrayList<ArrayList<ObjectAnimator>>();
+	{
+		anims.add(new ArrayList<ObjectAnimator>());
+		anims.add(new ArrayList<ObjectAnimator>());
+	}
 	/**
 	 * Sized for two chains by default. loadNoOfAnimComp resizes, and every chain index must be
 	 * below this length.
@@ -77,9 +81,10 @@ public class ViewAnimation {
 		setInterpolator(animObjs[idx], animProps.get(idx).get(0)[0].interpType);
 		animObjs[idx].setDuration(animProps.get(idx).get(0)[0].duration);
 		animObjs[idx].setStartDelay(animProps.get(idx).get(0)[0].delay);
+		animSet[idx] = null;
 		if (animProps.get(idx).get(0).length > 1) {
-			animSet[0] = new AnimatorSet();
-			AnimatorSet.Builder builder = animSet[0].play(animObjs[0]);
+			animSet[idx] = new AnimatorSet();
+			AnimatorSet.Builder builder = animSet[idx].play(animObjs[idx]);
 
 			for (int j = 1; j < animProps.get(idx).get(0).length; j++) {
 				ObjectAnimator animObj = ObjectAnimator.ofFloat(view,
@@ -88,7 +93,7 @@ public class ViewAnimation {
 				setInterpolator(animObj, animProps.get(idx).get(0)[j].interpType);
 				animObj.setDuration(animProps.get(idx).get(0)[j].duration);
 				animObj.setStartDelay(animProps.get(idx).get(0)[j].delay);
-				anims.get(0).add(animObj);
+				anims.get(idx).add(animObj);
 
 				if (j == animProps.get(idx).get(0).length - 1) {
 					builder.with(animObj);                          
@@ -109,8 +114,8 @@ public class ViewAnimation {
 		}
 
 		if (flags[idx]) {
-			if (animSet[0] != null) {
-				animSet[0].start();
+			if (animSet[idx] != null) {
+				animSet[idx].start();
 			} else {
 				animObjs[idx].start();
 			}
@@ -125,8 +130,9 @@ public class ViewAnimation {
 		// The flag is cleared first. Cancelling fires onAnimationEnd, which builds the next step
 		// but does not start it while the flag is false.
 		flags[idx]=false;
-		animObjs[idx].cancel();
-		animObjs[idx].end();
+		ObjectAnimator current = animObjs[idx];
+		current.cancel();
+		current.end();
 		animObjs[idx]=null;
 		for(ObjectAnimator anim: anims.get(idx)){
 			anim.cancel();
