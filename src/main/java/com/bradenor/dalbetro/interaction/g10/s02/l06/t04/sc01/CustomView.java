@@ -327,7 +327,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		animSet(relativeLayoutLeavesNdBarkTap, 200, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 500);
 		animSet(relativeLayoutPlantBodiesTap, 200, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 500);
 		
-		animSet(Shadow_StomataTappable, 200, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 500);
+		animSet(Shadow_StomataTappable, 200, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0, 0.4f, 1, 1, 1, 1, 500, 500);
 		animSet(Shadow_LeavesNdBarkTappable, 200, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0, 0.4f, 1, 1, 1, 1, 500, 500);
 		animSet(Shadow_PlantBodiesTappable, 200, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0, 0.4f, 1, 1, 1, 1, 500, 500);
 
