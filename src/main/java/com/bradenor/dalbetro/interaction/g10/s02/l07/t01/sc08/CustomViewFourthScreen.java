@@ -791,8 +791,9 @@ public class CustomViewFourthScreen extends DisposableRelativeLayout {
 			right_panel_desc_txt_3.setVisibility(View.GONE);
 			right_panel_desc_txt_4.setVisibility(View.GONE);
 			right_panel_desc_txt_5.setVisibility(View.GONE);
-			// This branch has no animation_status check, so the slide runs on every call and the
-			// status is not changed here.
+			// If the right panel is already in, only its text changes.
+			if(animation_status == 2)
+				return;
 			reverseAnimation();
 
 			Animations.runAnimationTrans_overloaded(
@@ -801,6 +802,7 @@ public class CustomViewFourthScreen extends DisposableRelativeLayout {
 					translate_view, "x", 600, 0, ResourceUtil.getDpAsPixelX(155), ResourceUtil.getDpAsPixelX(60));
 			Animations.runAnimationTrans_overloaded(
 					bottom_navigation_panel, "x", 600, 0, ResourceUtil.getDpAsPixelX(325), ResourceUtil.getDpAsPixelX(220));
+			animation_status=2;
 		}
 	}
 
@@ -881,8 +883,9 @@ public class CustomViewFourthScreen extends DisposableRelativeLayout {
 			right_panel_desc_txt_1.setVisibility(View.VISIBLE);
 			right_panel_desc_txt_2.setVisibility(View.VISIBLE);
 			right_panel_desc_txt_3.setVisibility(View.VISIBLE);
-			// This branch has no animation_status check, so the slide runs on every call and the
-			// status is not changed here.
+			// If the right panel is already in, only its text changes.
+			if(animation_status == 2)
+				return;
 			reverseAnimation();
 
 			Animations.runAnimationTrans_overloaded(
@@ -891,6 +894,7 @@ public class CustomViewFourthScreen extends DisposableRelativeLayout {
 					translate_view, "x", 600, 0, ResourceUtil.getDpAsPixelX(155), ResourceUtil.getDpAsPixelX(60));
 			Animations.runAnimationTrans_overloaded(
 					bottom_navigation_panel, "x", 600, 0, ResourceUtil.getDpAsPixelX(325), ResourceUtil.getDpAsPixelX(220));
+			animation_status=2;
 		}
 	}
 
