@@ -759,7 +759,7 @@ public class CustomViewFourthScreen extends DisposableRelativeLayout {
 			case 2:
 				right_panel.setVisibility(View.VISIBLE);
 				
-				left_panel_heading_txt.setText("Basic Functions:");
+				right_panel_heading_txt.setText("Basic Functions:");
 				
 				right_panel_desc_txt_1.setText("Transfer motor signals from brain down to the  brain-stem");
 				right_panel_desc_txt_2.setVisibility(View.GONE);
@@ -854,6 +854,7 @@ public class CustomViewFourthScreen extends DisposableRelativeLayout {
 				right_panel_desc_txt_1.setText("Regulates movement");
 				right_panel_desc_txt_2.setText("Regulates posture");
 				right_panel_desc_txt_3.setText("Regulates balance");
+				right_panel_desc_txt_4.setVisibility(View.GONE);
 				right_panel_desc_txt_5.setVisibility(View.GONE);
 				
 				
