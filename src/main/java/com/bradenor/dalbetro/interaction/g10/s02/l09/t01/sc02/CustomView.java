@@ -1121,6 +1121,7 @@ case R.id.Reset:
 			// Both buttons disappear until the board is completed again, when Structure fades them
 			// back in.
 			Submit.setAlpha(0.0f);
+			Submit.setEnabled(false);
 			Reset.setAlpha(0.0f);
 		    
 			// Alpha and scale run from 1 to 1 here, so the chips do not visibly fade. Each call
