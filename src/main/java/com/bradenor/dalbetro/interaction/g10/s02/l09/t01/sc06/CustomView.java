@@ -356,7 +356,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		animSet(FatherGenesF2, 1, 0, 0, 0, 0, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 300, 100);
 		animSet(imgArrowF2, 1, 0, 0, 0, 0, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 300, 100);
 		animSet(GeneBoxF2, 1, 0, 0, 0, 0, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 300, 100);
-		animSet(F21, 21, 0, 0, 0, 0, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 300, 100);
+		animSet(F21, 1, 0, 0, 0, 0, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 300, 100);
 		// An INVISIBLE F21 is what lets the F2 reveal run once more when green reaches 4.
 		F21.setVisibility(View.INVISIBLE);
 	}
