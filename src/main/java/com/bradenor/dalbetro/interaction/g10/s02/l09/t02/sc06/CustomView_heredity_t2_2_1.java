@@ -240,7 +240,7 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 									
 									
 									// Move the right-hand content back to its own column after pair 2 was shown
-									if(pair2Clicked==true){
+									if(layRightTop1.getParent()==parentLeftTop){
 										
 										ViewHelper.newBuilderWithString("show222==")
 										.append(layRightTop1.getParent()).toString();
@@ -293,7 +293,7 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 									layRightBottom2.setVisibility(View.INVISIBLE);
 									
 									
-								if(pair2Clicked==true){
+								if(layRightTop1_Analogous.getParent()==parentLeftTop_Analogous){
 									if(counter>0){
 										
 										pairBtn[0].setClickable(false);
@@ -407,13 +407,13 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 		}		
 		for (int i = 0; i < highlightBatWingsId.length; i++) {
 			if (v == highlightBatWings[i]) {
-				findViewById(R.id.maskLay).setVisibility(View.INVISIBLE);
-				// The mask was hidden just above, and it is the same view as maskLay. This test
-				// therefore always passes, so every highlight tap replays the slide of defaultImg.
-				if (!highlightedClicked||maskLay.getVisibility()==View.INVISIBLE) {
+				// The slide of defaultImg replays only on the first tap or after the mask was
+				// shown again.
+				if (!highlightedClicked||maskLay.getVisibility()==View.VISIBLE) {
 					AppUtils.translateView(defaultImg, 0, 0, 0,
 							ResourceUtil.getPixelsForDpX(-72), 300, 0);
 					highlightedClicked = true;
+					findViewById(R.id.maskLay).setVisibility(View.INVISIBLE);
 
 				}
 
@@ -457,11 +457,11 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 		}	
 		for (int i = 0; i < highlightLegsId.length; i++) {
 			if (v == highlightLegs[i]) {
-				findViewById(R.id.maskLay).setVisibility(View.INVISIBLE);
-				if (!highlightedClicked||maskLay.getVisibility()==View.INVISIBLE) {
+				if (!highlightedClicked||maskLay.getVisibility()==View.VISIBLE) {
 					AppUtils.translateView(defaultImg, 0, 0, 0,
 							ResourceUtil.getPixelsForDpX(-72), 300, 0);
 					highlightedClicked = true;
+					findViewById(R.id.maskLay).setVisibility(View.INVISIBLE);
 
 				}
 
