@@ -134,7 +134,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// Hidden first so the view stays invisible during the 600 ms start delay before its fade.
 		relativeLayoutScroll.setAlpha(0f);
-		animSet(relativeLayoutScroll,34,0,0,0,0,1,1,1,1,1,1,600,600);
+		animSet(relativeLayoutScroll,34,0,0,0,0,0,1,1,1,1,1,600,600);
 		
 		
 		imageViewIm11.setAlpha(0f);
