@@ -249,6 +249,7 @@ public class CustomViewT1_03_2_2_2newfinal extends DisposableRelativeLayout {
 						runAnimationFade(circle1ImgVw, 1f, 0f, 10, 10, 2);
 						runAnimationFade(circle1ontapImgVw, 1f, 0f, 10, 10, 2);
 						runAnimationFade(linedotcenF2, 0f, 1f, 300, 2000, 1);
+						arrowcenF2ImgVw.setVisibility(View.VISIBLE);
 						runAnimationFade(arrowcenF2ImgVw, 0f, 1f, 300, 2000, 10);
 						runAnimationFade(arrowcen2F2ImgVw, 0f, 1f, 300, 2200, 1);
 						runAnimationFade(tvdrawrayTxtVw, 0f, 1f, 300, 2000, 0);
