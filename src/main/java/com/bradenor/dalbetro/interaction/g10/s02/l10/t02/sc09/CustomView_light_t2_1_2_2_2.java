@@ -313,7 +313,7 @@ public class CustomView_light_t2_1_2_2_2 extends DisposableRelativeLayout
 			this.posiOfText = ResourceUtil.getXYByDp(textPos[0], textPos[1]);
 
 			if (size == 16)
-				paint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
+				textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
 		}
 
 		@Override
@@ -430,6 +430,18 @@ public class CustomView_light_t2_1_2_2_2 extends DisposableRelativeLayout
 				findViewById(R.id.tab1TopArrow).setVisibility(View.INVISIBLE);
 				
 				ViewHelper.setChildVisibility(this, R.id.tab1BottomArrow, View.INVISIBLE, R.id.centerF1circle, View.INVISIBLE);
+
+				findViewById(R.id.line2).clearAnimation();
+				findViewById(R.id.tab2TopArrow).clearAnimation();
+				findViewById(R.id.tab2AOTopArrow).clearAnimation();
+				findViewById(R.id.ABDashArrowLine).clearAnimation();
+				forTab2Images.getChildAt(2).clearAnimation();
+				forTab2Images.getChildAt(3).clearAnimation();
+				ViewHelper.setChildVisibility(this, R.id.line2, View.INVISIBLE, R.id.tab2TopArrow, View.INVISIBLE);
+				ViewHelper.setChildVisibility(this, R.id.tab2AOTopArrow, View.INVISIBLE,
+						R.id.ABDashArrowLine, View.INVISIBLE);
+				forTab2Images.getChildAt(2).setVisibility(View.INVISIBLE);
+				forTab2Images.getChildAt(3).setVisibility(View.INVISIBLE);
 
 				AppUtils.animateScaleFade(findViewById(R.id.ABArrowLine), 1f, 1f, 1f, 1f,
 						0f, 0f, 0, 1, 0, 0);
