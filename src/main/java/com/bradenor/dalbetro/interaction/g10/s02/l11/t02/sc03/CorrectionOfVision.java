@@ -324,6 +324,12 @@ public class CorrectionOfVision extends ApplicationAdapter {
 		ViewHelper.setFilterAndDisposeGenerators(bitmapFontBold16.getRegion().getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, steadyFontGeneratorl, steadyFontGeneratorThin);
 	}
 
+	private void disposeSpriteTextures(Sprite... sprites) {
+		for (Sprite sprite : sprites) {
+			sprite.getTexture().dispose();
+		}
+	}
+
 	private Texture loadTexture(String file) {
 		final Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
 		// Linear filtering smooths the textures when the viewport scales them.
@@ -503,7 +509,7 @@ public class CorrectionOfVision extends ApplicationAdapter {
 				myopiaButton.setVisible(false);
 				hyperButton.setVisible(false);
 
-				// Without a lens, Myopia puts the meeting point x3 at 623, short of the Normal
+				// Without a lens, Myopia puts the meeting point x3 at 638, short of the Normal
 				// value 668, and Hypermetropia puts it at 713, beyond it.
 				if(button.getLabel().getText().toString().equals("Myopia")) {
 					boxId = 1;
@@ -517,7 +523,7 @@ public class CorrectionOfVision extends ApplicationAdapter {
 					x0 = 100;
 					x1 = 400;
 					x2 = 500;
-					x3 = 623;
+					x3 = 638;
 					y0 = 317;
 					y1 = 333;
 					y2 = 343;
@@ -992,6 +998,7 @@ public class CorrectionOfVision extends ApplicationAdapter {
 		bitmapFontRegular18.dispose();
 		bitmapFontBold16.dispose();
 		startMusic.dispose();
+		disposeSpriteTextures(boxSprite, boxShadowSprite);
 		for (Texture texture : loadedTextures) {
 			texture.dispose();
 		}
