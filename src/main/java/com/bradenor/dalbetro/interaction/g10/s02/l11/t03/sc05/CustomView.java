@@ -217,15 +217,15 @@ public class CustomView extends DisposableRelativeLayout
 				pX
 			});
 
-		animY.setDuration(duration);
-		animY.setStartDelay(delay);
-		animY.start();
+		animX.setDuration(duration);
+		animX.setStartDelay(delay);
+		animX.start();
 
 		AnimatorSet set = new AnimatorSet();
 
 		ViewHelper.playTogetherAndShow(set, new Animator[]
 			{
-					animY, animPivotY
+					animY, animPivotY, animX, animPivotX
 			}, v, 0);
 	}
 
