@@ -230,7 +230,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t3_1_2g")));
 				}
 				if (view == imageViewMidday) {
-					animSet(ExplanationText_Midday, 2160, 0, 0, 150, 0, 0,1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 600, 800);
+					animSet(ExplanationText_Midday, 2160, 0, 0, ResourceUtil.getPixelsForDpX(150), 0, 0,1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 600, 800);
 					if (explanationLay != null) {
 						animSet(explanationLay, 2160, 0, 0, 0,ResourceUtil.getPixelsForDpX(150), 1.0f, 0,1, 1, 1, 1, 600, 200);
 					}
