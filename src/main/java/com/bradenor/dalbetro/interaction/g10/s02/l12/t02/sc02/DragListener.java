@@ -77,9 +77,9 @@ public class DragListener implements View.OnDragListener
 
             else if(val == 2)
             {
-                // Wrong-drop feedback runs only while fewer than six correct drops have been
+                // Wrong-drop feedback runs only while fewer than twelve correct drops have been
                 // counted.
-                if (indexVal[1] < 6)
+                if (indexVal[1] < 12)
                 {
                     dropText[dropIndex].setVisibility(View.VISIBLE);
                     TextView crossword_fill = dropText[dropIndex];
