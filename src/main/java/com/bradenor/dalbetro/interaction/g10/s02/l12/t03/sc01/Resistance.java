@@ -539,5 +539,9 @@ public class Resistance extends ApplicationAdapter {
 			texture.dispose();
 		}
 		loadedTextures.clear();
+		for (Sprite s : new Sprite[] {copperSprite, nicromeSprite, tungstenSprite,
+				silverSprite, manganinSprite, aluminiumSprite, constantanSprite}) {
+			s.getTexture().dispose();
+		}
 	}
 }
