@@ -208,6 +208,8 @@ public class OhmsLaw extends ApplicationAdapter {
         stage.addActor(offButton);
         stage.addActor(buttonAddBattery);
         stage.addActor(buttonRemoveBattery);
+        stage.addActor(buttonAddResis);
+        stage.addActor(buttonRemoveResis);
 
         // Stops the intro audio when the screen is destroyed.
         ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
@@ -238,7 +240,7 @@ public class OhmsLaw extends ApplicationAdapter {
         ammeterSprite.draw(batch);
         currentFlowSprite.draw(batch);
         noVoltageSprite.draw(batch);
-        bitmapFontRegular28.draw(batch, ViewHelper.newBuilderWithString("").append(noOfBattery).toString(), 860, 263);
+        bitmapFontRegular28.draw(batch, ViewHelper.newBuilderWithString("").append(5 - noOfBattery).toString(), 860, 263);
         // Draws 5 - count sprites. A count below 0 would read past the five stored sprites.
         for (int i = 0; i < 5 - noOfBattery; i++) {
             batterySpriteArray.get(i).draw(batch);
@@ -266,6 +268,12 @@ public class OhmsLaw extends ApplicationAdapter {
                 }
             });
         }
+    }
+
+    private void disposeStyleTextures(TextButtonStyle style) {
+        ((SpriteDrawable) style.up).getSprite().getTexture().dispose();
+        ((SpriteDrawable) style.down).getSprite().getTexture().dispose();
+        ((SpriteDrawable) style.checked).getSprite().getTexture().dispose();
     }
 
     /**
@@ -382,5 +390,7 @@ public class OhmsLaw extends ApplicationAdapter {
             texture.dispose();
         }
         loadedTextures.clear();
+        disposeStyleTextures(buttonAddBattery.getStyle());
+        disposeStyleTextures(buttonRemoveBattery.getStyle());
     }
 }
