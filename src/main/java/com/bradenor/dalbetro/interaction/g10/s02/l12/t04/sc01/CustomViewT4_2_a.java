@@ -208,7 +208,7 @@ public class CustomViewT4_2_a extends DisposableRelativeLayout {
           	 Rotate(needlevoltImgVw,100,500,pivotX,pivotY,prevampAngle,nextVangle,1);
           	 tempdynamicTxtVw.setText("25.49"+ String.valueOf(Character.toChars(0x00B0)));
           	 timedynamicTxtVw.setText("30");
-          	 Rotate(needleampImgVw,100,500,40,10,prevampAngle,nextampAngle,1);
+          	 Rotate(needleampImgVw,100,500,pivotX,pivotY,prevampAngle,nextampAngle,1);
           	 voltmeterVal.setText(""+v9Val);
  			 // nextampAngle is a float, so the label gets a decimal: 30 shows as "30.0". The int
  			 // voltage shows as "9".
@@ -228,7 +228,7 @@ public class CustomViewT4_2_a extends DisposableRelativeLayout {
           	 timedynamicTxtVw.setText("30"+"s");
           	 System.out.println("nextampAngle="+nextampAngle+"prevampAngle="+prevampAngle);
                
-          	 Rotate(needleampImgVw,100,500,40,10,prevampAngle,nextampAngle,1);
+          	 Rotate(needleampImgVw,100,500,pivotX,pivotY,prevampAngle,nextampAngle,1);
           	 voltmeterVal.setText(""+v9Val);
  			 ammeterVal.setText(""+nextampAngle);   
 
@@ -245,7 +245,7 @@ public class CustomViewT4_2_a extends DisposableRelativeLayout {
           	timedynamicTxtVw.setText("30");
           	System.out.println("nextampAngle="+nextampAngle+"prevampAngle="+prevampAngle);
           	
-          	Rotate(needleampImgVw,100,500,40,10,prevampAngle,nextampAngle,1);
+          	Rotate(needleampImgVw,100,500,pivotX,pivotY,prevampAngle,nextampAngle,1);
           	voltmeterVal.setText(""+v9Val);
  		 	ammeterVal.setText(""+nextampAngle);   
 
@@ -262,7 +262,7 @@ public class CustomViewT4_2_a extends DisposableRelativeLayout {
           	 System.out.println("nextampAngle="+nextampAngle+"prevampAngle="+prevampAngle);
               
           	 timedynamicTxtVw.setText("60");
-          	 Rotate(needleampImgVw,100,500,40,10,prevampAngle,nextampAngle,1);	
+          	 Rotate(needleampImgVw,100,500,pivotX,pivotY,prevampAngle,nextampAngle,1);	
           	 voltmeterVal.setText(""+v9Val);
  			 ammeterVal.setText(""+nextampAngle);   
 
@@ -295,7 +295,7 @@ public class CustomViewT4_2_a extends DisposableRelativeLayout {
           	 timedynamicTxtVw.setText("60");
           	 System.out.println("nextampAngle="+nextampAngle+"prevampAngle="+prevampAngle);
               
-          	 Rotate(needleampImgVw,100,500,40,10,prevampAngle,nextampAngle,1);	
+          	 Rotate(needleampImgVw,100,500,pivotX,pivotY,prevampAngle,nextampAngle,1);	
           	 voltmeterVal.setText(""+v9Val);
  			 ammeterVal.setText(""+nextampAngle);   
 
@@ -545,12 +545,12 @@ public class CustomViewT4_2_a extends DisposableRelativeLayout {
 			switch1ImgVw.setVisibility(View.VISIBLE);
 	        switch2ImgVw.setVisibility(View.GONE);
 	        setAllClickActive();
-	        // checkResistanceVis shows chipR3 for r1 and chipR1 for r3. This therefore resets the
-	        // chips to the r1 picture, whatever resistor is selected, until the next resistor tap
-	        // redraws them.
+	        // checkResistanceVis shows chipR3 for r1 and chipR1 for r3. The chips are reset to the
+	        // r1 picture and then redrawn for the selected resistor.
 	        chipR2ImgVw.setVisibility(View.INVISIBLE);
 			chipR1ImgVw.setVisibility(View.INVISIBLE);
 			chipR3ImgVw.setVisibility(View.VISIBLE);
+			checkResistanceVis();
 			
 			// Net effect of these four checks: battery1 is always visible. battery2 is visible
 			// exactly when v2 or v3 is set. battery3 is made visible when v3 is set and is
