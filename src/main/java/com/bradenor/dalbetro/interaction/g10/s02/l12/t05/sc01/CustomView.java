@@ -108,7 +108,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 * Moves the view, then slides it back over 400 ms. For example, (0, 100, 0, 0, 500, 200) waits
 	 * 200 ms, goes 0 to 100 over 500 ms, then 100 to 0.
 	 */
-	public void translate(final View mView,float fromX,final float toX,final float fromY,final float toY,int duration,int offset) {
+	public void translate(final View mView,final float fromX,final float toX,final float fromY,final float toY,int duration,int offset) {
 		TranslateAnimation fadeInAnimation = new TranslateAnimation(fromX, toX, fromY, toY);
 		fadeInAnimation.setDuration(duration);
 		fadeInAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -130,7 +130,7 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				// slide back to the start position once the first move finishes
-				TranslateAnimation fadeInAnimation = new TranslateAnimation(toX, 0f, fromY, toY);
+				TranslateAnimation fadeInAnimation = new TranslateAnimation(toX, fromX, toY, fromY);
 				fadeInAnimation.setDuration(400);
 				fadeInAnimation.setFillAfter(true);
 				mView.startAnimation(fadeInAnimation);
