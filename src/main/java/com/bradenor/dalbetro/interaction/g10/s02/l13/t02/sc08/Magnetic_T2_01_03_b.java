@@ -329,7 +329,8 @@ public class Magnetic_T2_01_03_b extends DisposableRelativeLayout implements Vie
 				// After the last round the submit button stays disabled and dimmed.
 				submitBtn.setEnabled(false);
 				submitBtn.setAlpha(0.5f);
-				options[0].setEnabled(false);
+				for (int i = 0; i < 4; i++)
+					options[i].setEnabled(false);
 				colors4[0] = this.options[0].getBackground();
 			}
 			
@@ -360,20 +361,12 @@ public class Magnetic_T2_01_03_b extends DisposableRelativeLayout implements Vie
 				options[i].setBackground(new BitmapDrawable(getResources(),
 						ResourceUtil.getPngBitmap("t1_01_bd")));
 			}
-			answerFlag1 = true;
 		} else {
 			for (i = 4; i < optionsIds.length; i++) {
 				options[i].setBackground(new BitmapDrawable(getResources(),
 						ResourceUtil.getPngBitmap("t1_01_bd")));
 			}
-			answerFlag2 = true;
 		}
-		// Submit appears once both blanks are touched, or in round 4 once only the first is.
-		if (answerFlag1 == true
-				&& (answerFlag2 == true || questionRound == 4)) {
-			submitBtn.setVisibility(View.VISIBLE);
-			submitBtn.setOnClickListener(this);
-		} 
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			v.setBackground(new BitmapDrawable(getResources(),
@@ -384,13 +377,21 @@ public class Magnetic_T2_01_03_b extends DisposableRelativeLayout implements Vie
 					ResourceUtil.getPngBitmap("t1_01_bf")));
 			if(group1Touched){
 				answer1 = ((TextView)v).getText().toString();
+				answerFlag1 = true;
 			}
 			else{
 				answer2 = ((TextView)v).getText().toString();
+				answerFlag2 = true;
 			}
 			
 			break;
 		}
+		// Submit appears once both blanks are answered, or in round 4 once only the first is.
+		if (answerFlag1 == true
+				&& (answerFlag2 == true || questionRound == 4)) {
+			submitBtn.setVisibility(View.VISIBLE);
+			submitBtn.setOnClickListener(this);
+		} 
 		// Returning true consumes the touch, so ACTION_UP is still delivered to this view and the
 		// answer gets recorded.
 		return true;
