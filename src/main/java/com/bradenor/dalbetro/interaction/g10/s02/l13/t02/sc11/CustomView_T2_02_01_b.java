@@ -382,7 +382,7 @@ public class CustomView_T2_02_01_b extends DisposableRelativeLayout implements V
 			break;
 
 		case R.id.step1:
-			pendingQuizOrScreenState_name = 2;
+			pendingQuizOrScreenState_name = 1;
 			break;
 		case R.id.step3:
 			pendingQuizOrScreenState_name = 3;
