@@ -110,7 +110,7 @@ public class CustomView_T2_02_01_f  extends DisposableRelativeLayout implements 
 				image[i].setOnClickListener(this);
 			}
 			text[3].setOnClickListener(this);
-			image[6].setEnabled(false);
+			image[4].setEnabled(false);
 		}
 		
 		// Runs when the screen is torn down, so pending posts and media do not outlive the view.
@@ -134,9 +134,8 @@ public class CustomView_T2_02_01_f  extends DisposableRelativeLayout implements 
 		ResourceUtil.setBackgroundCompat(image[3], new BitmapDrawable(getResources(),
 				ResourceUtil.getPngBitmap(imageName)));
 		text[12].clearAnimation();
-		viewAnimation.animateAlphaTranslate(text[12], 1, 0, 0, 0, 0, 0, 200, 0);
-		text[12].clearAnimation();
 		text[12].setVisibility(View.INVISIBLE);		
+		viewAnimation.animateAlphaTranslate(text[12], 1, 0, 0, 0, 0, 0, 200, 0);
 
 		postThreadDelayed(new Runnable() {
 
@@ -225,7 +224,7 @@ public class CustomView_T2_02_01_f  extends DisposableRelativeLayout implements 
 						image[i].setOnClickListener(CustomView_T2_02_01_f.this);
 					}
 					text[4].setOnClickListener(CustomView_T2_02_01_f.this);
-					image[6].setEnabled(false);
+					enableClick(6);
 				}
 			}
 		}, 2000);
