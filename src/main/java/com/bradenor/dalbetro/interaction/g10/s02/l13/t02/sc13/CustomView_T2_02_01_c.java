@@ -27,8 +27,8 @@ public class CustomView_T2_02_01_c extends BaseScreenView implements View.OnClic
 	public AnimationHelper viewAnimation = new AnimationHelper();
 
 	/**
-	 * Only animation7's delayed task changes this, setting it to false. After that, a step chosen
-	 * from a thumbnail plays alone and does not chain.
+	 * Animation7's delayed task and enableClick change this, setting it to false. After that, a
+	 * step chosen from a thumbnail plays alone and does not chain.
 	 */
 	public boolean buttonNotClicked = true;
 	public RelativeLayout rootContainer;
@@ -388,8 +388,8 @@ public class CustomView_T2_02_01_c extends BaseScreenView implements View.OnClic
 				ResourceUtil.requestStateW(3);
 				break;
 
-			// The chosen thumbnail is disabled and its step replays. If buttonNotClicked is still
-			// true, the replay keeps chaining to later steps.
+			// The chosen thumbnail is disabled and its step replays alone, without chaining to
+			// later steps.
 			case R.id.animation11:
 
 				enableClick(9);
@@ -479,6 +479,7 @@ public class CustomView_T2_02_01_c extends BaseScreenView implements View.OnClic
 	 * thumbnail is disabled so it cannot be triggered twice.
 	 */
 	public void enableClick(int pos) {
+		buttonNotClicked = false;
 		for (int i = 9; i < 16; i++) {
 			image[i].setEnabled(true);
 		}
