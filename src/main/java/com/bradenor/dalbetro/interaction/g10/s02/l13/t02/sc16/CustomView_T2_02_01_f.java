@@ -105,7 +105,6 @@ public class CustomView_T2_02_01_f extends DisposableRelativeLayout implements V
 		ResourceUtil.setBackgroundCompat(image[3], new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap(soundFile)));
 		text[12].clearAnimation();
 		viewAnimation.animateAlphaTranslate(text[12], 1.0f, 0.0f, 0, 0, 0, 0, 200, 0);
-		text[12].clearAnimation();
 		text[12].setVisibility(View.INVISIBLE);
 		
 		postThreadDelayed(new Runnable() {
@@ -127,8 +126,8 @@ public class CustomView_T2_02_01_f extends DisposableRelativeLayout implements V
 		
 		animation(text1, audioFile);
 		
-		// Only animation3's callback clears this flag, so replaying a step from a thumbnail never
-		// chains into the next one.
+		// animation3's callback and every thumbnail tap clear this flag, so replaying a step from a
+		// thumbnail never chains into the next one.
 		if (buttonNotClicked) {
 			postThreadDelayed(new Runnable() {
 				
@@ -230,16 +229,19 @@ public class CustomView_T2_02_01_f extends DisposableRelativeLayout implements V
 			break;
 			
 		case R.id.animation11:
+			buttonNotClicked = false;
 			enableClick(4);
 			animation1();
 			break;
 			
 		case R.id.animation22:
+			buttonNotClicked = false;
 			enableClick(5);
 			animation2();
 			break;
 			
 		case R.id.animation33:
+			buttonNotClicked = false;
 			enableClick(6);
 			animation3();
 			break;
