@@ -200,8 +200,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
     /**
      * Runs alpha, translation and scale together on one view. Only the scaleY animator has a
-     * listener. When ans is 1, its end enables Next, and it enables Previous unless Question 1 is
-     * showing.
+     * listener. When ans is 1, its end enables Next unless Question 4 is showing, and it enables
+     * Previous unless Question 1 is showing.
      */
     public void animSet(final View view, final int ans, int fromX, final int toX, int fromY, final int toY,
                         float alphaFrom, float alphaTo, float scaleXfrom, float scaleXTo, float scaleYfrom,
@@ -224,7 +224,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (ans == 1) {
-                    Next.setEnabled(true);
+                    Next.setEnabled(!ViewHelper.equalsMapValue(4, Question, txt_Question.getText().toString()));
                     // Previous stays off on Question 1 because there is no earlier question.
                     if (ViewHelper.equalsMapValue(2, Question, txt_Question.getText().toString()) || ViewHelper.equalsMapValue(3, Question, txt_Question.getText().toString()) || ViewHelper.equalsMapValue(4, Question, txt_Question.getText().toString())) {
                         ResourceUtil.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), ResourceUtil.getPngBitmap("t2_03_e_d")));
@@ -323,7 +323,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
     /**
      * Single-answer tap handling for questions 3 and 4. The list keeps one entry, the latest pick,
      * at index 0. The first pick enables Submit. Every later pick replaces index 0 and clears the
-     * previously highlighted tile. After the second tap, p=1 and a1 wraps, so every tap goes
+     * previously highlighted tile when it is a different tile. After the second tap, p=1 and a1 wraps, so every tap goes
      * through the replace branch.
      */
     public void clickStr_Q34(TextView textView, ArrayList<String> ArrayList) {
@@ -339,8 +339,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             } else {
                 ArrayList.remove(0);
                 ArrayList.add(0, textView.getText().toString());
-                drawRectangle(preClick, "#ffffff", 4, 2, "#00bfa5");
-                preClick.setTextColor(Color.parseColor("#37474f"));
+                if (preClick != textView) {
+                    drawRectangle(preClick, "#ffffff", 4, 2, "#00bfa5");
+                    preClick.setTextColor(Color.parseColor("#37474f"));
+                }
 
                 preClick = textView;
                 String ans8ofQ3 = "11    " + ArrayList.size() + "  " + ArrayList.get(0);
@@ -352,8 +354,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 
             String ans9ofQ3 = "2    " + ArrayList.size() + "  " + ArrayList.get(0);
-            drawRectangle(preClick, "#ffffff", 4, 2, "#00bfa5");
-            preClick.setTextColor(Color.parseColor("#37474f"));
+            if (preClick != textView) {
+                drawRectangle(preClick, "#ffffff", 4, 2, "#00bfa5");
+                preClick.setTextColor(Color.parseColor("#37474f"));
+            }
             preClick = textView;
             p = 1;
             a1 = 0;
@@ -682,6 +686,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             text22.setVisibility(View.INVISIBLE);
             text31.setText(arrayList.get(0));
             text32.setText(arrayList.get(1));
+            Explanation.setAlpha(1f);
             setQuestion3();
         }
         // The new question text is set last because the branches above test the old one.
