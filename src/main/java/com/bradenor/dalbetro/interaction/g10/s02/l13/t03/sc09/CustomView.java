@@ -243,7 +243,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// view1 is the dragged view, taken from the local state set in MyTouchListener.
 				ViewGroup owner = (ViewGroup) view1.getParent();
 
-				// A new answer item is created only when an original card lands on a column.
+				// A new answer item is created only when an original card lands on a column that
+				// holds fewer than three items.
 				// Placed items receive drops through their own listeners, where v is a TextView
 				// and this block is skipped.
 				if ((view1 == text1_Application || view1 == text2_Application
@@ -252,8 +253,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						|| view1 == text2_Explanation
 						|| view1 == text3_Explanation || view1 == text1_Rule
 						|| view1 == text2_Rule || view1 == text3_Rule)
-						&& (v == LinearLay_ThumbRule
-								|| v == LinearLay_FlemingLeftHandRule || v == LinearLay_FlemingRightHandRule)) {
+						&& ((v == LinearLay_ThumbRule && n1 < 3)
+								|| (v == LinearLay_FlemingLeftHandRule && n2 < 3)
+								|| (v == LinearLay_FlemingRightHandRule && n3 < 3))) {
 					LayoutInflater inflater = (LayoutInflater) LayoutInflater
 							.from(ctx);
 					View tabAnswer = inflater.inflate(
