@@ -131,6 +131,8 @@ public class CustomView_T2_03_02_a extends DisposableRelativeLayout implements V
 		}
 
 		if (pref.isSlideState("999")) {
+			text[4].setEnabled(true);
+			text[5].setEnabled(true);
 			text[5].setOnClickListener(this);
 			text[4].setOnClickListener(this);
 			ResourceUtil.setBackgroundCompat(text[4],
@@ -139,13 +141,13 @@ public class CustomView_T2_03_02_a extends DisposableRelativeLayout implements V
 					ResourceUtil.createColorStateDrawable("#7fd4ff", "#f10cf9", 6));
 		}
 		if (pref.isSlideState("99")) {
-			text[4].setOnClickListener(this);
+			text[4].setEnabled(true);
 			text[4].setOnClickListener(this);
 			ResourceUtil.setBackgroundCompat(text[4],
 					ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 6));
 		}
 		if (pref.isSlideState("111")) {
-			text[5].setOnClickListener(this);
+			text[5].setEnabled(true);
 			text[5].setOnClickListener(this);
 			ResourceUtil.setBackgroundCompat(text[5],
 					ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 6));
