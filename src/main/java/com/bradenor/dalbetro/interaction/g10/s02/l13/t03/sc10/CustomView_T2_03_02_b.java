@@ -316,6 +316,7 @@ public void callClass(int th) {
 	}else{
 		return;
 	}
+	 disposeAll();
 	 this.removeAllViews();
 	
 	addView(view2);	
