@@ -129,6 +129,7 @@ public class DragListener implements View.OnDragListener{
 	private void ionic(TextView dragTextValue){
 		check();
 		String text = dragTextValue.getText().toString();
+		flag[1] = false;
 		for (int i = 0; i < ionicText.length; i++) {
 			// flag[1] marks that the text came from the ionic list. alternateTextIndex is the pair
 			// row in either case.
@@ -183,6 +184,7 @@ public class DragListener implements View.OnDragListener{
 	private void covalent(TextView dragTextValue){
 		check();
 		String text = dragTextValue.getText().toString();
+		flag[0] = false;
 		for (int i = 0; i < covalentText.length; i++) {
 			if(text.equals(covalentText[i])){  
 				flag[0] = true;
