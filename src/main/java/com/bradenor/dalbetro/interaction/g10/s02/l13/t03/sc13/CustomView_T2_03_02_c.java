@@ -349,7 +349,7 @@ public class CustomView_T2_03_02_c extends DisposableRelativeLayout implements V
 					for(int i=8;i<16;i++){
 						image[i].setOnClickListener(CustomView_T2_03_02_c.this);
 					}
-					image[15].setEnabled(false);
+					enableClick(15);
 				}
 			}
 		}, 6000);
