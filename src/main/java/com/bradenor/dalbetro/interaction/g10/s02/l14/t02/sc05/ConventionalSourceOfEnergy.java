@@ -345,6 +345,12 @@ public class ConventionalSourceOfEnergy extends ApplicationAdapter {
         return texture;
     }
 
+    private void disposeDrawable(Object drawable) {
+        if (drawable instanceof SpriteDrawable) {
+            ((SpriteDrawable) drawable).getSprite().getTexture().dispose();
+        }
+    }
+
     // moves the benefit and limitation buttons next to the selected source
     private void startBtnTween() {
 
@@ -509,6 +515,9 @@ public class ConventionalSourceOfEnergy extends ApplicationAdapter {
         bitmapFontRegular24.dispose();
         bitmapFontBold16.dispose();
         startMusic.dispose();
+        disposeDrawable(benefitTButton.getStyle().down);
+        disposeDrawable(benefitTButton.getStyle().up);
+        disposeDrawable(benefitTButton.getStyle().checked);
         for (Texture texture : loadedTextures) {
             texture.dispose();
         }
