@@ -198,9 +198,9 @@ public class CustomView extends DisposableRelativeLayout{
 			setRestrictedText(Text5, Text6, null, null, null, null, null, Arrangement[5], Arrangement[4], null, null, null, null, null);
 		}
 
-		if(Arrangement[6].equals(CorrectAnswer[6]))
+		if(Arrangement[6].equals(CorrectAnswer[6]) && !Text1.getText().toString().equals(Arrangement[6]))
 		{
-			setRestrictedText(Text1,Text7,null,null,null,null,null,Arrangement[6],Arrangement[0],null,null,null,null,null);
+			setRestrictedText(Text1,Text7,null,null,null,null,null,Arrangement[6],Text1.getText().toString(),null,null,null,null,null);
 		}
 
 	}
