@@ -79,9 +79,9 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 		fadeIn.setDuration(duration);
 		AlphaAnimation fadeOut = ViewHelper.offsetAndCreateAlpha(fadeIn, delay + offset, 1.0F, 0.5F);
 		fadeOut.setDuration(duration);
-		// This start offset is set last, so the fade-out's final offset is offset, whatever
-		// offsetAndCreateAlpha applied before.
-		fadeOut.setStartOffset(offset);
+		// This start offset is set last, so the fade-out begins once the fade-in and the delay
+		// have passed, whatever offsetAndCreateAlpha applied before.
+		fadeOut.setStartOffset(duration + delay + offset);
 		AnimationSet set = new AnimationSet(false);
 		set.addAnimation(fadeOut);
 		set.addAnimation(fadeIn);
@@ -221,8 +221,8 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 						banana.setVisibility(View.INVISIBLE);
 						
 						ResourceUtil.playAudio("cbse_g10_s02_l15_positive_sfx1");
-						// With these arguments, the fade-in runs 0-100 ms and the fade-out runs
-						// 100 ms starting at 50 ms.
+						// With these arguments, the fade-in runs 150-250 ms (its offset is
+						// delay + offset) and the fade-out 250-350 ms.
 						blinkEffect(greendustbin,50, 0, 0, 100, 100);
 						bananaCount=1;
 					}
