@@ -433,7 +433,8 @@ public class CustomView extends DisposableRelativeLayout {
 	 * Precondition: fewer than three sides are in showingLayoutList, otherwise sideList is empty
 	 * and get(0) throws. Sides 1, 2 and 3 draw slot ids from layoutList1 (6 slots), layoutList2
 	 * (5) and layoutList3 (3), and each pick consumes one id. Returns null after refilling the
-	 * lists when the drawn side repeats preSide or side 3 has no slot left; the caller retries.
+	 * lists when the drawn side repeats preSide while another side is free, or side 3 has no slot
+	 * left; the caller retries.
 	 */
 	public RelativeLayout selectLayout() {
 		RelativeLayout currentLayout = null;
@@ -503,7 +504,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// To avoid the same side twice in a row, every list is refilled and null is returned, so
 		// showNextlayout makes another random draw.
-		if (!isRenewCalled && preSide == nextSide) {
+		if (!isRenewCalled && preSide == nextSide && sideList.size() > 1) {
 			ViewHelper.newBuilderWithString("").append(showingLayoutList).toString();
 			renewlayout();
 		} else {
@@ -569,11 +570,21 @@ public class CustomView extends DisposableRelativeLayout {
 			k++;
 
 			// skip items that have used up their attempts
-			while (itemNo < 13
+			while (itemNo < 14
 					&& userAttempList.get(indexList.get(itemNo)) > 1) {
-				// The bound of 13 keeps indexList.get in range, so the last play position is dealt
-				// without this check.
+				// The bound of 14 keeps indexList.get in range.
 				itemNo++;
+			}
+			// Nothing is left to deal in this pass; with the screen empty, the next pass starts
+			// or the result is shown.
+			if (itemNo > 13) {
+				if (showingLayoutList.size() == 0) {
+					if (shownextAttemp())
+						showNextlayout();
+					else
+						showResult();
+				}
+				return;
 			}
 
 			// Repeats until selectLayout returns a slot; every null return came after the slot
@@ -586,8 +597,11 @@ public class CustomView extends DisposableRelativeLayout {
 						.getLayoutInflater();
 				View layout = inflater.inflate(R.layout.cbse_g10_s02_l16_sc16a_item,null);
 				
-				// The slot can still hold an earlier item's views.
-				currentLay1.removeAllViews();
+				// The slot can still hold views of earlier items that have faded out.
+				for (int c = currentLay1.getChildCount() - 1; c >= 0; c--) {
+					if (currentLay1.getChildAt(c).getVisibility() != View.VISIBLE)
+						currentLay1.removeViewAt(c);
+				}
 
 				DrawOutLineForText itemTxt = (DrawOutLineForText) layout.findViewById(R.id.itemnametext1);
 				itemTxt.setText(firstNameList.get(indexList.get(itemNo)));
@@ -690,9 +704,10 @@ public class CustomView extends DisposableRelativeLayout {
 					ViewGroup vg = (ViewGroup) view.getParent();
 					vg.removeView(view);
 					// Positions 0 to 12 resume dealing only when an answered item at the end of a
-					// pass left isRoundCompleteAndShow pending. The timeout of position 13 decides
-					// whether another pass starts.
-					if (myIndexNo <= 12) {
+					// pass left isRoundCompleteAndShow pending. The timeout of position 13, or of
+					// the last item on screen once the pass is dealt out, decides whether another
+					// pass starts.
+					if (myIndexNo <= 12 && (itemNo <= 13 || showingLayoutList.size() > 0)) {
 						if (isRoundCompleteAndShow) {
 							isRoundCompleteAndShow = false;
 							showNextlayout();
@@ -719,7 +734,7 @@ public class CustomView extends DisposableRelativeLayout {
 						}
 					} else {
 						RelativeLayout mainLayout = (RelativeLayout) view.getParent();
-						mainLayout.removeAllViews();
+						mainLayout.removeView(view);
 
 						String itemState = itemNo + " " + showingLayoutList.size();
 						// itemNo above 13 means every position of this pass was dealt. With
