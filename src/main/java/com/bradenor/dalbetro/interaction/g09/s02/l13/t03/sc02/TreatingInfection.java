@@ -529,9 +529,9 @@ public class TreatingInfection extends ApplicationAdapter {
 
 		parameter.size = 16;
 		bitmapFont16Bold = generator2.generateFont(parameter);
-		ViewHelper.setFontColor(1f, 1f, 1f, 1, bitmapFont18Bold);
+		ViewHelper.setFontColor(1f, 1f, 1f, 1, bitmapFont16Bold);
 
-		ViewHelper.setFilterAndDisposeGenerators(bitmapFont18Bold.getRegion()
+		ViewHelper.setFilterAndDisposeGenerators(bitmapFont16Bold.getRegion()
 				.getTexture(), Texture.TextureFilter.Linear, Texture.TextureFilter.Linear,
 				generator3, generator2);
 
