@@ -265,6 +265,51 @@ public class GradeNineScreensTest {
         assertEquals(View.GONE, screen.micSoftlyt4_3aRel.getVisibility());
     }
 
+    /** Lesson 12, topic 3, screen 4: the intensity option, tapped once the narration has ended, opens frame 2 at its intensity tab. */
+    @Test
+    public void lessonTwelvesIntensityOptionOpensItsTab() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 112, 12, 11201, "09/02", archive(12));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g09.s02.l12.t03.sc04.CustomViewST4_3a2 screen = (com.bradenor.dalbetro.interaction.g09.s02.l12.t03.sc04.CustomViewST4_3a2)
+                shown(browse, "l12", new com.bradenor.dalbetro.interaction.g09.s02.l12.t03.sc04.ViewGenerator()::getView);
+        if (screen.intensityF1TxtVw.isEnabled()) screen.intensityF1TxtVw.performClick();
+        idle(2000);
+        assertEquals(View.GONE, screen.frame1T4_3aRel.getVisibility());
+        assertEquals(android.graphics.Color.parseColor("#ff6e2d"), ((ColorDrawable) screen.intensityF2TxtVw.getBackground()).getColor());
+    }
+
+    /** Lesson 13, topic 2, screen 6: the last case, answered, left by prev and brought back by next, shows both headers and the bar. */
+    @Test
+    public void lessonThirteensLastCaseKeepsItsAnsweredLayoutAfterPrevAndNext() throws Exception {
+        ScreenWalk.extract(113, 2, "09/02", archive(13));
+        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = "cbse_g09_s02_l13";
+        final float[] shown = new float[2];
+        ScreenWalk.run(new com.bradenor.dalbetro.interaction.g09.s02.l13.t02.sc06.CardGame() {
+            @Override
+            public void render() {
+                if (com.badlogic.gdx.Gdx.graphics.getFrameId() == 2) {
+                    int prev = stage.getActors().indexOf(prevButton, true); // the cases' disease groups lie just below it, next just above
+                    com.badlogic.gdx.scenes.scene2d.Actor next = stage.getActors().get(prev + 1);
+                    com.badlogic.gdx.scenes.scene2d.Group[] durations = {buttonGrp2_1, buttonGrp2_2, buttonGrp2_3, buttonGrp2_4, buttonGrp2_5};
+                    for (int q = 1; q <= 5; q++) { // each case: its disease, its duration, Done, then next
+                        tapActor(stage, ((com.badlogic.gdx.scenes.scene2d.Group) stage.getActors().get(prev - 6 + q)).findActor(q + "1"));
+                        tapActor(stage, durations[q - 1].findActor(q + "1"));
+                        tapActor(stage, doneButton);
+                        if (q < 5) tapActor(stage, next);
+                    }
+                    tapActor(stage, prevButton);
+                    tapActor(stage, next);
+                    shown[0] = secondHeader.getColor().a;
+                    shown[1] = verticalBar.getColor().a;
+                }
+                super.render();
+            }
+        }, 3);
+        assertEquals(1f, shown[0], 0f);
+        assertEquals(1f, shown[1], 0f);
+    }
+
     @Test
     public void eachScreenOfLessonsSevenAndNineIsBuiltAndClicked() throws Exception {
         walk(7, 9);
