@@ -321,7 +321,7 @@ public class ClickListener implements View.OnClickListener {
                 ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
                 text[1].setEnabled(false);
 
-                viewAnimation.alphaTrans(relative[2], 0, 1, 0, 0, 0, 0, 500, 200, 500, 200);
+                viewAnimation.alphaTrans(relative[2], 0, 1, 0, 0, 0, 0, 500, timeDelay, 500, timeDelay);
                 break;
             }
             case R.id.how: {
@@ -354,7 +354,7 @@ public class ClickListener implements View.OnClickListener {
                 hideRelativeLay();
                 text[3].setTextColor(Color.BLACK);
 
-                viewAnimation.alphaTrans(relative[10], 0, 1, 0, 0, 0, 0, 500, 200, 500, 200);
+                viewAnimation.alphaTrans(relative[10], 0, 1, 0, 0, 0, 0, 500, timeDelay, 500, timeDelay);
                 ResourceUtil.setBackgroundCompat(text[3], ResourceUtil.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
 
                 break;
