@@ -704,6 +704,46 @@ public class GradeNineScreensTest {
         assertTrue(shown[0] > 0);
     }
 
+    /**
+     * Lesson 14, topic 3, screen 2: temperature opened by day shows again on one tap after night is chosen, and
+     * wind opened and closed leaves the temperature bars standing.
+     */
+    @Test
+    public void lessonFourteensTemperatureShowsOnOneTapAfterTheModeChanges() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 114, 14, 11401, "09/02", archive(14));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g09.s02.l14.t03.sc02.CustomView screen = (com.bradenor.dalbetro.interaction.g09.s02.l14.t03.sc02.CustomView)
+                shown(browse, "l14", new com.bradenor.dalbetro.interaction.g09.s02.l14.t03.sc02.ViewGenerator()::getView);
+        idle(11000); // the second narration, at 12 s, opens Day and Night
+        clickEachInTurn(screen.relative[0], screen.relative[2], screen.relative[1], screen.relative[2]); // day, temperature, night, temperature
+        assertEquals(View.VISIBLE, screen.image[2].getVisibility());
+        clickEachInTurn(screen.relative[3], screen.relative[3]); // wind opened and closed
+        assertEquals(View.VISIBLE, screen.image[20].getVisibility());
+    }
+
+    /**
+     * Lesson 15: on topic 1's fifth screen the cross-how sub-menu's shadow leaves with it when cross-what is
+     * tapped; on topic 3's first screen the popup hidden by a change of tab takes no tap on its close button.
+     */
+    @Test
+    public void lessonFifteensHiddenPanelsLeaveNoShadowAndNoLiveCloseButton() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 115, 15, 11501, "09/02", archive(15));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g09.s02.l15.t01.sc05.CustomView menu = (com.bradenor.dalbetro.interaction.g09.s02.l15.t01.sc05.CustomView)
+                shown(browse, "l15", new com.bradenor.dalbetro.interaction.g09.s02.l15.t01.sc05.ViewGenerator()::getView);
+        clickEachInTurn(menu.text[2], menu.text[12], menu.text[5]); // how, cross, cross how
+        idle(1000);
+        clickEachInTurn(menu.text[4]); // cross what
+        assertEquals(View.INVISIBLE, menu.shadow[2].getVisibility());
+        com.bradenor.dalbetro.interaction.g09.s02.l15.t03.sc01.CustomView_l15_t02_sc01_01 breeds = (com.bradenor.dalbetro.interaction.g09.s02.l15.t03.sc01.CustomView_l15_t02_sc01_01)
+                shown(browse, "l15", new com.bradenor.dalbetro.interaction.g09.s02.l15.t03.sc01.ViewGenerator()::getView);
+        clickEachInTurn(breeds.cow_btn);
+        idle(1000);
+        clickEachInTurn(breeds.local_breeds, breeds.buffalo_btn); // the popup opened, then the buffalo tab
+        if (breeds.cross_btn.isEnabled()) breeds.cross_btn.performClick();
+        assertTrue(!breeds.local_breeds.isEnabled());
+    }
+
     /** Submit's state after a press on the option slid off to the corner, then after a tap on it. */
     private static boolean[] slideOffThenTap(com.badlogic.gdx.scenes.scene2d.Stage stage,
             com.badlogic.gdx.scenes.scene2d.Actor option, com.badlogic.gdx.scenes.scene2d.ui.Button submit) {
