@@ -2047,9 +2047,9 @@ public class CustomView extends DisposableRelativeLayout {
 						if(currentLength>0){
 							selectedTextView.setText(currentStr.substring(0,currentStr.length() - 1));
 							selectedTextView.setSelection(selectedTextView.getText().toString().length());
-							// The "." key is re-enabled only when the text before the deletion
-							// held no ".".
-							if(!currentStr.contains(".")){
+							// The "." key is re-enabled only when the text after the deletion
+							// holds no ".".
+							if(!selectedTextView.getText().toString().contains(".")){
 								digittextViewd.setEnabled(true);
 								digittextViewd.setAlpha(1.0f);
 							}
