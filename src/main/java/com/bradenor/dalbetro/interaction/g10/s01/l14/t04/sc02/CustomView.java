@@ -1706,6 +1706,9 @@ public class CustomView extends DisposableRelativeLayout {
 		if (txtVwHint.getVisibility() == View.VISIBLE) {
 			AppUtils.fadeView(txtVwHint, 1.0f, 0.0f, 300, 0);
 		}
+		for (int i = 0; i < step5VertexPosArr.size(); i++) {
+			vertexLayout.removeView(findViewById(step5VertexPosArr.keyAt(i)));
+		}
 		// The answer point takes id 5000, which resetScreen removes by id.
 		this.step5VertexPosArr = new SparseArray<int[]>();
 		this.step5VertexPosArr.put(5000, new int[] { 0, BLOCK_SIZE * 6 });

@@ -1550,6 +1550,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 		}
 
+		for (int i = 0; i < step5VertexPosArr.size(); i++)
+			vertexLayout.removeView(findViewById(step5VertexPosArr.keyAt(i)));
 		step5VertexPosArr = new SparseArray<int[]>();
 
 		step5VertexPosArr.put(5000, new int[] { 0, BLOCK_SIZE * 6 });

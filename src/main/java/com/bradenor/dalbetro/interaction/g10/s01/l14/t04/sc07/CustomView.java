@@ -1296,6 +1296,8 @@ public class CustomView extends DisposableRelativeLayout {
         if (txtVwHint.getVisibility() == RelativeLayout.VISIBLE) {
             AppUtils.fadeView(txtVwHint, 1, 0, 300, 0);
         }
+        for (int i = 0; i < step5VertexPosArr.size(); i++)
+            vertexLayout.removeView(findViewById(step5VertexPosArr.keyAt(i)));
         step5VertexPosArr = new SparseArray<int[]>();
         step5VertexPosArr.put(5000, new int[]{0, BLOCK_SIZE * 5});
         int[] pos = step5VertexPosArr.get(5000);
