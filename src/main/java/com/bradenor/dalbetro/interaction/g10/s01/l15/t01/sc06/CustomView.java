@@ -311,8 +311,8 @@ public class CustomView extends DisposableRelativeLayout {
 			imgVwSelOptionArr[index].setEnabled(enable);
 			txtVwSelOptionArr[index].setEnabled(enable);
 		}
-		// The first and last card views are skipped, so their enabled state is left as it was.
-		for (int index = 1; index < txtVwSelCardArr.length - 1; index++) {
+		// All card views, Ace through King, are toggled.
+		for (int index = 0; index < txtVwSelCardArr.length; index++) {
 			txtVwSelCardArr[index].setEnabled(enable);
 		}
 		for (ImageView imgVw : imgVwSelSuitArr) {
