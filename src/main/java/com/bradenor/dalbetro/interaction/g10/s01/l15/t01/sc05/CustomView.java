@@ -234,8 +234,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 	/**
 	 * Slides txtVw2 (showing ctr) up and out, and txtVw1 (showing ctr + 1) up from 1.5 x 96 dp
-	 * below, both after delay ms. Returns ctr + 1. The end of each slide re-enables the Toss
-	 * button.
+	 * below, both after delay ms. Returns ctr + 1. The end of a slide re-enables the Toss button
+	 * in manual mode, or once an auto run is complete.
 	 */
 	private int animateTimeUp(TextView txtVw1, TextView txtVw2, int delay,
 			int duration, int ctr) {
@@ -256,9 +256,11 @@ public class CustomView extends DisposableRelativeLayout {
 
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				imgVwToss.setEnabled(true);
-				imgVwToss.setImageBitmap(ResourceUtil
-						.getPngBitmap("t2_02_20"));
+				if (isManMode || ctrNoToss >= ViewHelper.parseEditTextInt(edtTxtToss)) {
+					imgVwToss.setEnabled(true);
+					imgVwToss.setImageBitmap(ResourceUtil
+							.getPngBitmap("t2_02_20"));
+				}
 			}
 
 			@Override
