@@ -832,9 +832,9 @@ public class CustomView extends DisposableRelativeLayout {
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				// Only ACTION_DOWN picks the marker. A value of -1 means the touch missed both
-				// markers, and later moves are ignored until the next down.
-				selVwId = isMarkerTouched(event.getX(), event.getY());
+				// Only ACTION_DOWN picks the marker, and only in range mode, where the markers show.
+				// A value of -1 means no marker, and later moves are ignored until the next down.
+				selVwId = selNoType == 1 ? isMarkerTouched(event.getX(), event.getY()) : -1;
 			} else if (event.getAction() == MotionEvent.ACTION_MOVE && selVwId != -1) {
 				float xval = event.getX();
 				// Snaps down to the left edge of the cell under the finger: with a 100 px
