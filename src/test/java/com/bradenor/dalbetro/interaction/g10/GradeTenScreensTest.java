@@ -72,6 +72,56 @@ public class GradeTenScreensTest {
         assertTrue(built > 0);
     }
 
+    /**
+     * Lesson 1 (201), topic 2, screen 4, the balancing popups: equation 5 submitted with a wrong element in its ninth box,
+     * and equation 4 with a wrong count in its last box, show those boxes red.
+     */
+    @Test
+    public void lessonOnesBalancingPopupsShowWrongBoxesRed() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 201, 1, 20102, "10/02", "grade10-v2/201.7z");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g10.s02.l01.t02.sc04.CustomViewT1_02L2 screen = (com.bradenor.dalbetro.interaction.g10.s02.l01.t02.sc04.CustomViewT1_02L2)
+                ScreenWalk.shown(browse, "cbse_g10_s02_l01", new com.bradenor.dalbetro.interaction.g10.s02.l01.t02.sc04.ViewGenerator()::getView);
+        screen.level2eq5TxtVw.performClick();
+        ScreenWalk.idle(2000); // the instruction clip, then the spinners open
+        screen.l2q5Spinner[8].setSelection(1);
+        ScreenWalk.idle(500);
+        screen.submitl2q5Rel.performClick();
+        org.junit.Assert.assertEquals(android.graphics.Color.parseColor(screen.myColorRedL2sup),
+                ((android.graphics.drawable.ColorDrawable) screen.l2q5Spinner[8].getBackground()).getColor());
+        screen.circlel2q5Rel.performClick();
+        ScreenWalk.idle(500);
+        screen.level2eq4TxtVw.performClick();
+        ScreenWalk.idle(500);
+        screen.l2q4Spinner[19].setSelection(1);
+        ScreenWalk.idle(500);
+        screen.submitl2q4Rel.performClick();
+        org.junit.Assert.assertEquals(android.graphics.Color.parseColor(screen.myColorRedL2sub),
+                ((android.graphics.drawable.ColorDrawable) screen.l2q4Spinner[19].getBackground()).getColor());
+    }
+
+    /**
+     * Maths lesson 14 (514), topic 4, screen 4: step 1's answer shown, then at step 2 the X scale spinner opened, which
+     * drops its "Select Answer" entry, before the answer is shown: the answer shows the X scale 5.
+     */
+    @Test
+    public void lessonFourteensStepTwoAnswerShowsTheRightScaleAfterASpinnerIsOpened() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 515, 15, 51501, "10/01", "grade10-v2/515.7z");
+        ScreenWalk.extract(514, 1, "10/01", "grade10-v2/514.7z");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g10.s01.l14.t04.sc04.CustomView graph = (com.bradenor.dalbetro.interaction.g10.s01.l14.t04.sc04.CustomView)
+                ScreenWalk.shown(browse, "cbse_g10_s01_l14", new com.bradenor.dalbetro.interaction.g10.s01.l14.t04.sc04.ViewGenerator()::getView);
+        graph.showAnsLayout.performClick();
+        ScreenWalk.idle(1000);
+        graph.feedBackBtn.performClick();
+        ScreenWalk.idle(1000);
+        graph.spnrScaleX.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        graph.spnrScaleX.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        ScreenWalk.idle(500);
+        graph.showAnsLayout.performClick();
+        org.junit.Assert.assertEquals("5", graph.spnrScaleX.getSelectedItem());
+    }
+
     /** Lesson 8 (208), topic 1: opened at its first screen and paged with the activity's next control. */
     @Test
     public void aTopicPagesFromItsFirstScreen() throws Exception {
