@@ -95,9 +95,10 @@ public class MyTouchListener implements View.OnTouchListener {
   @Override
   public boolean onTouch(View v, MotionEvent event) {
     int action = event.getAction();
+    if (action != MotionEvent.ACTION_DOWN) {
+      return true;
+    }
     switch (action) {
-      // Every action, including moves and up, reaches default, so any touch event on a label can
-      // start a drag.
       default:
         // Stops three short of the end so the fill slots are skipped.
         for(int i=0; i<text.length-3; i++) {
