@@ -108,9 +108,9 @@ public class LifeProcess extends ApplicationAdapter {
         leafSprite.setPosition(260, 44);
     
         TextButton.TextButtonStyle textButtonStyle = new TextButton.TextButtonStyle();
-        textButtonStyle.down = new SpriteDrawable(new Sprite(TextureUtil.createTexture(184, 162, Color.valueOf("6d4c41"), 1)));
-        textButtonStyle.up = new SpriteDrawable(new Sprite(TextureUtil.createTexture(184, 162, Color.valueOf("a1887f"), 1)));
-        textButtonStyle.checked = new SpriteDrawable(new Sprite(TextureUtil.createTexture(184, 162, Color.valueOf("ff6d00"), 1)));
+        textButtonStyle.down = new SpriteDrawable(new Sprite(trackTexture(TextureUtil.createTexture(184, 162, Color.valueOf("6d4c41"), 1))));
+        textButtonStyle.up = new SpriteDrawable(new Sprite(trackTexture(TextureUtil.createTexture(184, 162, Color.valueOf("a1887f"), 1))));
+        textButtonStyle.checked = new SpriteDrawable(new Sprite(trackTexture(TextureUtil.createTexture(184, 162, Color.valueOf("ff6d00"), 1))));
         textButtonStyle.font = bitmapFontBold16;
     
     
@@ -440,6 +440,10 @@ public class LifeProcess extends ApplicationAdapter {
         // Every image texture uses linear filtering so that scaled sprites are smoothed.
         Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        return trackTexture(texture);
+    }
+
+    private Texture trackTexture (Texture texture) {
         loadedTextures.add(texture);
         return texture;
     }
