@@ -31,11 +31,13 @@ import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator.FreeTypeFontParameter;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
@@ -106,14 +108,14 @@ public class PhysicalProperties extends ApplicationAdapter {
 		btnTipSpriteAlfa0Dr = new SpriteDrawable(btnTipSprite);
 		
 		// 128x85 matches the SelectionGroup size, so each background fills its cell exactly.
-		selectionNormalTxt = TextureUtil.createTexture(128, 85, Color.valueOf("7c4dff"), 1);
-		SpriteDrawable selectionWrongTxt = new SpriteDrawable(new Sprite(TextureUtil.createTexture(128, 85, Color.valueOf("e53935"), 1)));
-		SpriteDrawable selectionWrightTxt = new SpriteDrawable(new Sprite(TextureUtil.createTexture(128, 85, Color.valueOf("09a732"), 1)));
+		selectionNormalTxt = track(TextureUtil.createTexture(128, 85, Color.valueOf("7c4dff"), 1));
+		SpriteDrawable selectionWrongTxt = new SpriteDrawable(new Sprite(track(TextureUtil.createTexture(128, 85, Color.valueOf("e53935"), 1))));
+		SpriteDrawable selectionWrightTxt = new SpriteDrawable(new Sprite(track(TextureUtil.createTexture(128, 85, Color.valueOf("09a732"), 1))));
 		
 		TextButtonStyle buttonStyle = new TextButtonStyle();
-		buttonStyle.down = new SpriteDrawable(new Sprite(TextureUtil.createTexture(150, 54, Color.valueOf("3BB9FF"), 1)));
-		buttonStyle.up = new SpriteDrawable(new Sprite(TextureUtil.createTexture(150, 54, Color.valueOf("00796A"), 1)));
-		buttonStyle.disabled = new SpriteDrawable(new Sprite(TextureUtil.createTexture(150, 54, Color.valueOf("66AFA6"), 1)));
+		buttonStyle.down = new SpriteDrawable(new Sprite(track(TextureUtil.createTexture(150, 54, Color.valueOf("3BB9FF"), 1))));
+		buttonStyle.up = new SpriteDrawable(new Sprite(track(TextureUtil.createTexture(150, 54, Color.valueOf("00796A"), 1))));
+		buttonStyle.disabled = new SpriteDrawable(new Sprite(track(TextureUtil.createTexture(150, 54, Color.valueOf("66AFA6"), 1))));
 		buttonStyle.font = bitmapFontRegular20;
 		submitButton = new TextButton("SUBMIT", buttonStyle);
 		submitButton.setPosition(809,1);
@@ -159,7 +161,7 @@ public class PhysicalProperties extends ApplicationAdapter {
 		// The 902x391 pane at (29, 57) fills exactly the gap between the bottom bar (top edge at
 		// 56) and the header strip (bottom at 448), since 57 + 391 = 448.
 		scrollPane = new ScrollPane(groupContainer);
-		scrollPane.getStyle().background = new SpriteDrawable(new Sprite(TextureUtil.createTexture(902, 391, Color.valueOf("ffffff"), 1)));
+		scrollPane.getStyle().background = new SpriteDrawable(new Sprite(track(TextureUtil.createTexture(902, 391, Color.valueOf("ffffff"), 1))));
 		scrollPane.setSize(902, 391);
 		scrollPane.setPosition( 29,57);
 		
@@ -299,6 +301,10 @@ public class PhysicalProperties extends ApplicationAdapter {
 	private Texture loadTexture(String str) {
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(str));
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		return track(texture);
+	}
+
+	private Texture track(Texture texture) {
 		loadedTextures.add(texture);
 		return texture;
 	}
@@ -362,6 +368,10 @@ public class PhysicalProperties extends ApplicationAdapter {
 
 	@Override
 	public void dispose() {
+		// Each cell's two hit buttons have a generated texture of their own.
+		for (SelectionGroup group : array)
+			for (Actor actor : group.getChildren())
+				if (actor instanceof Button) ((SpriteDrawable) ((Button) actor).getStyle().up).getSprite().getTexture().dispose();
 		stage.dispose();
 		batch.dispose();
 		shapeRenderer.dispose();
