@@ -621,11 +621,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
     }
 
     public void playAudio(String Count){
-        // The completion callback is what unlocks dragging for the thirteen movable tiles.
+        // The completion callback is what unlocks dragging for the thirteen movable tiles, unless
+        // Submit has already saved and graded them.
         ResourceUtil.playAudio(Count, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-
+                if (!MyAnswer[0].isEmpty()) {
+                    return;
+                }
                 F1.setEnabled(true);
                 F2.setEnabled(true);
                 F3.setEnabled(true);
