@@ -56,6 +56,54 @@ public class GradeTenScreensTest {
         walk(1, 8);
     }
 
+    /** Lesson 2, topic 2, screen 3: a metal picked and the base step begun, the hidden metal options stay off. */
+    @Test
+    public void lessonTwoBaseStepLeavesTheHiddenMetalsOff() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 202, 2, 20202, "10/02", "grade10-v2/202.7z");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        // The stand-in's lesson archive lacks the screen's opening clip, which unlocks the metal button as it ends.
+        new File(browse.getFilesDir(), "msdata/CBSE/10/02/02/AUD/cbse_g10_s02_l02_t2_01_021.mp3").createNewFile();
+        com.bradenor.dalbetro.interaction.g10.s02.l02.t02.sc03.CustomView screen = (com.bradenor.dalbetro.interaction.g10.s02.l02.t02.sc03.CustomView)
+                ScreenWalk.shown(browse, "cbse_g10_s02_l02", new com.bradenor.dalbetro.interaction.g10.s02.l02.t02.sc03.ViewGenerator()::getView);
+        for (android.view.View v : new android.view.View[]{screen.textSelectMetal, screen.Zinc, screen.textSelectAcid}) {
+            ScreenWalk.idle(1500);
+            assertTrue(v.isEnabled());
+            v.performClick();
+        }
+        ScreenWalk.idle(1500);
+        assertTrue(!screen.Aluminium.isEnabled() && !screen.Zinc.isEnabled());
+    }
+
+    /** Lesson 3, topic 3, screen 4: Submit pressed while the opening narration plays, the graded slots stay locked after it ends. */
+    @Test
+    public void lessonThreeNarrationEndingAfterSubmitLeavesTheSlotsLocked() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 203, 3, 20303, "10/02", "grade10-v2/203.7z");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(5000, 0));
+        new File(browse.getFilesDir(), "msdata/CBSE/10/02/03/AUD/cbse_g10_s02_l03_t03_1_3.mp3").createNewFile();
+        com.bradenor.dalbetro.interaction.g10.s02.l03.t03.sc04.CustomView screen = (com.bradenor.dalbetro.interaction.g10.s02.l03.t03.sc04.CustomView)
+                ScreenWalk.shown(browse, "cbse_g10_s02_l03", new com.bradenor.dalbetro.interaction.g10.s02.l03.t03.sc04.ViewGenerator()::getView);
+        assertTrue(screen.Submit.isEnabled() && !screen.F11.isEnabled());
+        screen.Submit.performClick();
+        ScreenWalk.idle(3000);
+        assertTrue(!screen.F11.isEnabled() && !screen.F51.isEnabled());
+    }
+
+    /** Lesson 3, topic 3, screen 6: after Submit, Show Answer and My Answer, the tiles show the learner's arrangement again. */
+    @Test
+    public void lessonThreeMyAnswerRestoresTheSubmittedTiles() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 203, 3, 20303, "10/02", "grade10-v2/203.7z");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g10.s02.l03.t03.sc06.CustomView screen = (com.bradenor.dalbetro.interaction.g10.s02.l03.t03.sc06.CustomView)
+                ScreenWalk.shown(browse, "cbse_g10_s02_l03", new com.bradenor.dalbetro.interaction.g10.s02.l03.t03.sc06.ViewGenerator()::getView);
+        String arranged = screen.F1.getText().toString();
+        for (android.view.View v : new android.view.View[]{screen.Submit, screen.ShowAnswer, screen.Myanswer}) {
+            assertTrue(v.isEnabled());
+            v.performClick();
+            ScreenWalk.idle(1000);
+        }
+        assertTrue(!arranged.isEmpty() && arranged.equals(screen.F1.getText().toString()));
+    }
+
     @Test
     public void eachScreenOfLessonsNineToSixteenIsBuiltAndClicked() throws Exception {
         walk(9, 16);
