@@ -269,6 +269,7 @@ public class DragListener implements View.OnDragListener{
 		dropRelative[1].setEnabled(true);
 		final int removedViewIndex = check();
 		String inter = v.getText().toString();
+		flag[1] = false;
 		for(int j = 0; j < ionicText.length; j++){
 			if(inter.equals(ionicText[j])){
 				flag[1] = true;
