@@ -103,32 +103,32 @@ public class CustomViewT2_02b extends BaseScreenView implements View.OnTouchList
 				
 				//top
 				
-				if (Y >= ResourceUtil.getPixelsForDpX(61) && Y <= ResourceUtil.getPixelsForDpX(104)){
+				if (Y >= ResourceUtil.getPixelsForDpX(61) && Y < ResourceUtil.getPixelsForDpX(105)){
 					periodicSingleImg.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on left alignment
 					periodicSingleImg.setX(ResourceUtil.getDpAsPixelX(22));
 					periodicSingleImg.setY(ResourceUtil.getPixelsForDpX(61-marginIssueCount));
 				}
-				else if (Y >= ResourceUtil.getPixelsForDpX(105) && Y <= ResourceUtil.getPixelsForDpX(148)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(105) && Y < ResourceUtil.getPixelsForDpX(149)){
 					periodicSingleImg.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on left alignment
 					periodicSingleImg.setX(ResourceUtil.getDpAsPixelX(22));
 					periodicSingleImg.setY(ResourceUtil.getPixelsForDpX(105-marginIssueCount));
 				}
-				else if (Y >= ResourceUtil.getPixelsForDpX(149) && Y <= ResourceUtil.getPixelsForDpX(192)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(149) && Y < ResourceUtil.getPixelsForDpX(193)){
 					periodicSingleImg.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on left alignment
 					periodicSingleImg.setX(ResourceUtil.getDpAsPixelX(22));
 					periodicSingleImg.setY(ResourceUtil.getPixelsForDpX(149-marginIssueCount));
 				}
-				else if (Y >= ResourceUtil.getPixelsForDpX(193) && Y <= ResourceUtil.getPixelsForDpX(236)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(193) && Y < ResourceUtil.getPixelsForDpX(237)){
 					periodicSingleImg.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on left alignment
 					periodicSingleImg.setX(ResourceUtil.getDpAsPixelX(22));
 					periodicSingleImg.setY(ResourceUtil.getPixelsForDpX(193-marginIssueCount));
 				}
-				else if (Y >= ResourceUtil.getPixelsForDpX(237) && Y <= ResourceUtil.getPixelsForDpX(280)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(237) && Y < ResourceUtil.getPixelsForDpX(281)){
 					periodicSingleImg.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on left alignment
 					periodicSingleImg.setX(ResourceUtil.getDpAsPixelX(22));
 					periodicSingleImg.setY(ResourceUtil.getPixelsForDpX(237-marginIssueCount));
 				}
-				else if (Y >= ResourceUtil.getPixelsForDpX(281) && Y <= ResourceUtil.getPixelsForDpX(324)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(281) && Y < ResourceUtil.getPixelsForDpX(325)){
 					periodicSingleImg.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on left alignment
 					periodicSingleImg.setX(ResourceUtil.getDpAsPixelX(22));
 					periodicSingleImg.setY(ResourceUtil.getPixelsForDpX(281-marginIssueCount));
@@ -151,7 +151,7 @@ public class CustomViewT2_02b extends BaseScreenView implements View.OnTouchList
 				
 				//bottom
 				
-				else if (Y >= ResourceUtil.getPixelsForDpX(378) && Y <= ResourceUtil.getPixelsForDpX(421)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(378) && Y < ResourceUtil.getPixelsForDpX(422)){
 					periodicSingleImg.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on left alignment
 					periodicSingleImg.setX(ResourceUtil.getDpAsPixelX(22));
 					// Lower block row 378 repeats period 6's highlights, and row 422 repeats
@@ -162,7 +162,7 @@ public class CustomViewT2_02b extends BaseScreenView implements View.OnTouchList
 					periodicSingleImg_a.setX(ResourceUtil.getDpAsPixelX(56));
 					periodicSingleImg_a.setY(ResourceUtil.getPixelsForDpX(378));
 				}
-				else if (Y >= ResourceUtil.getPixelsForDpX(422) && Y <= ResourceUtil.getPixelsForDpX(465)){
+				else if (Y >= ResourceUtil.getPixelsForDpX(422) && Y <= ResourceUtil.getPixelsForDpX(466)){
 					periodicSingleImg.setBackgroundColor(Color.parseColor("#1de9b6")); // color change on left alignment
 					periodicSingleImg.setX(ResourceUtil.getDpAsPixelX(22));
 					periodicSingleImg.setY(ResourceUtil.getPixelsForDpX(325-marginIssueCount));
