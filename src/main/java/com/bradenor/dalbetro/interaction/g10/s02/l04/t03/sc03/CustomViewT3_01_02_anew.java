@@ -297,7 +297,7 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 
 	/**
 	 * Scales view from f to f1 on x and from f2 to f3 on y, pivoting on its own centre. The
-	 * duration is fixed at 100 ms. visval 2 hides the view when the scale ends.
+	 * duration is i ms. visval 2 hides the view when the scale ends.
 	 */
 	public void ZoomInOutAnimation(final View view, int i, float f, float f1,
 			float f2, float f3, final int visval) {
@@ -305,7 +305,7 @@ public class CustomViewT3_01_02_anew extends DisposableRelativeLayout {
 		ScaleAnimation zoomAnim = new ScaleAnimation(f, f1, f2, f3,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 				0.5f);
-		zoomAnim.setDuration(100);
+		zoomAnim.setDuration(i);
 		// setFillAfter keeps the final scale, so a zoom to 1 leaves the popup at full size and a
 		// zoom to 0 leaves it invisible until the end handler runs.
 		zoomAnim.setFillAfter(true);
