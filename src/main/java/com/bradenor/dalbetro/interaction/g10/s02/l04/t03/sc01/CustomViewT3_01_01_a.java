@@ -1196,7 +1196,7 @@ public class CustomViewT3_01_01_a extends DisposableRelativeLayout {
 	}
 
 	/**
-	 * Scales the view about its centre and runs for 100 ms whatever duration is passed.
+	 * Scales the view about its centre and runs for the duration passed.
 	 * setFillAfter keeps the end scale, so a view zoomed to 0 would stay scaled away. visval 2
 	 * therefore clears the animation and sets the view GONE.
 	 */
@@ -1206,7 +1206,7 @@ public class CustomViewT3_01_01_a extends DisposableRelativeLayout {
 		ScaleAnimation animation = new ScaleAnimation(fromX, toX, fromY, toY,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 				0.5f);
-		animation.setDuration(100);
+		animation.setDuration(duration);
 		animation.setFillAfter(true);
 		animation.setInterpolator(new AccelerateInterpolator());
 		view.startAnimation(animation);
