@@ -109,6 +109,34 @@ public class GradeTenScreensTest {
         walk(9, 16);
     }
 
+    /** Lesson 4, t02 sc01: a second button pressed while the first press's buttons slide out still leaves the three in their column at the right. */
+    @Test
+    public void lessonFourBondButtonsReachTheirColumnWhenAnotherIsPressedMidSlide() throws Exception {
+        ScreenWalk.extract(204, 2, "10/02", "grade10-v2/204.7z");
+        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = "cbse_g10_s02_l04";
+        com.bradenor.dalbetro.interaction.g10.s02.l04.t02.sc01.FormationOfCovalentBonds bonds = new com.bradenor.dalbetro.interaction.g10.s02.l04.t02.sc01.FormationOfCovalentBonds() {
+            @Override
+            public void render() {
+                long frame = com.badlogic.gdx.Gdx.graphics.getFrameId();
+                if (frame == 2 || frame == 3) { // a press on Facts you know, then on the chlorine button a frame later
+                    for (com.badlogic.gdx.scenes.scene2d.InputEvent.Type type : new com.badlogic.gdx.scenes.scene2d.InputEvent.Type[]{
+                            com.badlogic.gdx.scenes.scene2d.InputEvent.Type.touchDown, com.badlogic.gdx.scenes.scene2d.InputEvent.Type.touchUp}) {
+                        com.badlogic.gdx.scenes.scene2d.InputEvent event = new com.badlogic.gdx.scenes.scene2d.InputEvent();
+                        event.setType(type);
+                        event.setStage(stage);
+                        (frame == 2 ? factButton : chlorineButton).fire(event);
+                    }
+                }
+                super.render();
+            }
+        };
+        ScreenWalk.run(bonds, 6);
+        org.junit.Assert.assertEquals(804f, bonds.factButton.getX(), 0f);
+        org.junit.Assert.assertEquals(804f, bonds.chlorineButton.getX(), 0f);
+        org.junit.Assert.assertEquals(804f, bonds.otherButton.getX(), 0f);
+    }
+
     /** Maths (subject 1): lessons 10 (510), 14 (514) and 15 (515), each screen built and clicked. */
     @Test
     public void eachMathsScreenIsBuiltAndClicked() throws Exception {
