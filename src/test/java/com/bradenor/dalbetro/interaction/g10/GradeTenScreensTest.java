@@ -137,6 +137,27 @@ public class GradeTenScreensTest {
         org.junit.Assert.assertEquals(804f, bonds.otherButton.getX(), 0f);
     }
 
+    /** Lesson 4, t04 sc02: on the last question a gas picked can be changed for another; once submitted, none can be picked again. */
+    @Test
+    public void lessonFourFlameQuizLetsTheLastPickChangeUntilSubmitted() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 204, 4, 20402, "10/02", "grade10-v2/204.7z");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g10.s02.l04.t04.sc02.CustomView quiz = (com.bradenor.dalbetro.interaction.g10.s02.l04.t04.sc02.CustomView)
+                ScreenWalk.shown(browse, "cbse_g10_s02_l04", new com.bradenor.dalbetro.interaction.g10.s02.l04.t04.sc02.ViewGenerator()::getView);
+        for (int question = 0; question < 3; question++) {
+            quiz.text[1].performClick(); // sooty
+            quiz.text[5].performClick(); // Submit
+            ScreenWalk.idle(3000);
+            quiz.text[5].performClick(); // Next
+        }
+        quiz.text[2].performClick(); // CO2
+        assertTrue(quiz.text[3].isEnabled());
+        quiz.text[3].performClick(); // SO2 instead
+        org.junit.Assert.assertEquals(4, quiz.indexCheck[0]);
+        quiz.text[5].performClick(); // Submit
+        assertTrue(!quiz.text[2].isEnabled() && !quiz.text[3].isEnabled() && !quiz.text[4].isEnabled());
+    }
+
     /** Maths (subject 1): lessons 10 (510), 14 (514) and 15 (515), each screen built and clicked. */
     @Test
     public void eachMathsScreenIsBuiltAndClicked() throws Exception {
