@@ -158,6 +158,21 @@ public class GradeTenScreensTest {
         assertTrue(!quiz.text[2].isEnabled() && !quiz.text[3].isEnabled() && !quiz.text[4].isEnabled());
     }
 
+    /** Lesson 5, t02 sc05: on a screen wider than the design, a tap on the pixels between two columns shows no group, where it crashed. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1280dp-h720dp-land")
+    public void lessonFiveTableTapBetweenTwoColumnsShowsNoGroup() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 205, 5, 20502, "10/02", "grade10-v2/205.7z");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g10.s02.l05.t02.sc05.CustomViewT2_02d table = (com.bradenor.dalbetro.interaction.g10.s02.l05.t02.sc05.CustomViewT2_02d)
+                ScreenWalk.shown(browse, "cbse_g10_s02_l05", new com.bradenor.dalbetro.interaction.g10.s02.l05.t02.sc05.ViewGenerator()::getView);
+        int between = ResourceUtil.getDpAsPixelX(99) + 1, y = ResourceUtil.getPixelsForDpX(100);
+        assertTrue(between < ResourceUtil.getDpAsPixelX(100));
+        table.periodicImg.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, between, y, 0));
+        table.periodicImg.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, between, y, 0));
+        assertTrue(table.findViewById(com.bradenor.dalbetro.cbse.g08.s02.R.id.labelBox).getVisibility() != android.view.View.VISIBLE);
+    }
+
     /** Maths (subject 1): lessons 10 (510), 14 (514) and 15 (515), each screen built and clicked. */
     @Test
     public void eachMathsScreenIsBuiltAndClicked() throws Exception {
