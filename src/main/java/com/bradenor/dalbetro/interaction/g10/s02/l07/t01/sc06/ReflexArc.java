@@ -350,6 +350,7 @@ public class ReflexArc extends ApplicationAdapter {
                 greenSpot1Sprite.setAlpha(0);
                 greenSpot2Sprite.setAlpha(0);
                 blueSpotSprite.setAlpha(0);
+                bodySpotSprite.setAlpha(0);
                 lineSprite1.setAlpha(0);
                 lineLabel1.getColor().a=0;
                 lineSprite2.setAlpha(0);
@@ -654,10 +655,9 @@ public class ReflexArc extends ApplicationAdapter {
             if (!handUpAnimation.isAnimationFinished(deltaTimeUp)) {
                 batch.draw(handUpAnimation.getKeyFrame(deltaTimeUp, false), 478, 134);
             } else {
-                // Once the hand has been pulled back, the hand spot and body spot are hidden again
-                // on every frame, even if a tween is still raising them.
+                // Once the hand has been pulled back, the hand spot is hidden again on every
+                // frame, even if a tween is still raising it.
                 handSoptSprite.setAlpha(0f);
-                bodySpotSprite.setAlpha(0f);
                 handUpSprite.draw(batch);
             }
         }
@@ -752,6 +752,10 @@ public class ReflexArc extends ApplicationAdapter {
         batch.dispose();
         shapeRenderer.dispose();
         textureAtlas.dispose();
+        lineSprite1.getTexture().dispose();
+        lineSprite2.getTexture().dispose();
+        lineSprite3.getTexture().dispose();
+        lineSprite4.getTexture().dispose();
         bitmapFontRegular20.dispose();
         bitmapFontBold18.dispose();
         bitmapFontBold16.dispose();
