@@ -330,6 +330,7 @@ public class ReflexArc extends ApplicationAdapter {
 				greenSpot1Sprite.setAlpha(0);
 				greenSpot2Sprite.setAlpha(0);
 				blueSpotSprite.setAlpha(0);
+				bodySpotSprite.setAlpha(0);
 				
 				lineSprite1.setAlpha(0);
 				lineLabel1.getColor().a = 0f;
@@ -666,13 +667,12 @@ public class ReflexArc extends ApplicationAdapter {
 			}
 		} else {
 			// Two frames at 0.15 s finish 0.3 s after deltaTimeUp was last zeroed. From then on
-			// the spot overlays are hidden every frame while the raised hand is shown. Region 182
+			// the hand spot is hidden every frame while the raised hand is shown. Region 182
 			// is the last frame of that animation.
 			if(!handUpAnimation.isAnimationFinished(deltaTimeUp)) {
 				batch.draw(handUpAnimation.getKeyFrame(deltaTimeUp, false), 478, 134);
 			} else {
 				handSoptSprite.setAlpha(0);
-				bodySpotSprite.setAlpha(0);
 				handUpSprite.draw(batch);
 			}
 		}
@@ -718,6 +718,10 @@ public class ReflexArc extends ApplicationAdapter {
 		batch.dispose();
 		shapeRenderer.dispose();
 		trialAtlas.dispose();
+		lineSprite1.getTexture().dispose();
+		lineSprite2.getTexture().dispose();
+		lineSprite3.getTexture().dispose();
+		lineSprite4.getTexture().dispose();
 		bitmapFontRegular20.dispose();
 		bitmapFontBold18.dispose();
 		bitmapFontBold16.dispose();
