@@ -785,7 +785,7 @@ public class CustomViewFourthScreen extends DisposableRelativeLayout {
 		else if(panel_value == 2)
 		{
 			right_panel.setVisibility(View.VISIBLE);
-			left_panel_heading_txt.setText("Basic Functions:");
+			right_panel_heading_txt.setText("Basic Functions:");
 			right_panel_desc_txt_1.setText("Transfer motor signals from brain down to the  brain-stem");
 			right_panel_desc_txt_2.setVisibility(View.GONE);
 			right_panel_desc_txt_3.setVisibility(View.GONE);
