@@ -768,11 +768,14 @@ public class CustomViewFourthScreen extends DisposableRelativeLayout {
 				right_panel_desc_txt_5.setVisibility(View.GONE);
 				
 				
-				// This case runs the right slide on every click without checking animation_status.
+				// If the right panel is already in, only its text changes.
+				if(animation_status==2)
+					break;
 				reverseAnimation();
 				Animations.runAnimationTrans_overloaded(right_panel, "x", 600, 0, ResourceUtil.getDpAsPixelX(960), ResourceUtil.getDpAsPixelX(746));
 				Animations.runAnimationTrans_overloaded(translate_view, "x", 600, 0, ResourceUtil.getDpAsPixelX(155), ResourceUtil.getDpAsPixelX(60));
 				Animations.runAnimationTrans_overloaded(bottom_navigation_panel, "x", 600, 0, ResourceUtil.getDpAsPixelX(325), ResourceUtil.getDpAsPixelX(220));
+				animation_status=2;
 			
 			break;
 		
@@ -863,12 +866,14 @@ public class CustomViewFourthScreen extends DisposableRelativeLayout {
 				right_panel_desc_txt_3.setVisibility(View.VISIBLE);
 						
 				
-				// As in set 2, the right slide here runs on every click regardless of
-				// animation_status.
+				// As in set 2, the right slide runs only when the right panel is not already in.
+				if(animation_status==2)
+					break;
 				reverseAnimation();
 				Animations.runAnimationTrans_overloaded(right_panel, "x", 600, 0, ResourceUtil.getDpAsPixelX(960), ResourceUtil.getDpAsPixelX(746));
 				Animations.runAnimationTrans_overloaded(translate_view, "x", 600, 0, ResourceUtil.getDpAsPixelX(155), ResourceUtil.getDpAsPixelX(60));
 				Animations.runAnimationTrans_overloaded(bottom_navigation_panel, "x", 600, 0, ResourceUtil.getDpAsPixelX(325), ResourceUtil.getDpAsPixelX(220));
+				animation_status=2;
 			
 			break;
 		
