@@ -66,6 +66,10 @@ public class TouchListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
+		// Only the first touch event of a gesture starts a drag and builds a new DragListener.
+		if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+			return true;
+		}
 		int viewID = v.getId();
 		switch (viewID) {
 
