@@ -36,10 +36,12 @@ import com.bradenor.dalbetro.interaction.g10.s01.l14.t04.MathCommon.MyCommonMeth
 import com.bradenor.dalbetro.interaction.g10.s01.l14.t04.MathCommon.VerticalScrollView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -1637,7 +1639,7 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			// Keypad input is digits with at most one ".", and the lone "." is caught above.
 			float valueFlt = Float.valueOf(value);
-			float valueFltIDigit = Float.valueOf(new DecimalFormat("#.##").format(valueFlt));
+			float valueFltIDigit = Float.valueOf(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(valueFlt));
 			
 			if(valueFltIDigit - tollerentVal <= correctAns && valueFltIDigit + tollerentVal >= correctAns)	{
 				
