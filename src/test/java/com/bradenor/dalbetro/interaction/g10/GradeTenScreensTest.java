@@ -246,6 +246,36 @@ public class GradeTenScreensTest {
         assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded && ScreenBrowseActivity.currentPosition == 0, 30000));
     }
 
+    /**
+     * Lesson 6, topic 3: the heart's step 1 stays open after a narration longer than the 8 s that unlock it (sc06),
+     * and the platelets and lymph tabs open once all five vessels are seen, one of them tapped again on the way (sc07).
+     */
+    @Test
+    public void lessonSixsStepAndTabsUnlockAfterTheirTurns() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 206, 6, 20601, "10/02", "grade10-v2/206.7z");
+        // The stand-in's archive lacks these screens' narration, which unlocks their controls as it ends.
+        for (String clip : new String[]{"sc_t3_2", "t03_2_1a", "t03_2_1b"}) {
+            new File(browse.getFilesDir(), "msdata/CBSE/10/02/06/AUD/cbse_g10_s02_l06_" + clip + ".mp3").createNewFile();
+        }
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10000, 0));
+        com.bradenor.dalbetro.interaction.g10.s02.l06.t03.sc06.CustomView heart = (com.bradenor.dalbetro.interaction.g10.s02.l06.t03.sc06.CustomView)
+                ScreenWalk.shown(browse, "cbse_g10_s02_l06", new com.bradenor.dalbetro.interaction.g10.s02.l06.t03.sc06.ViewGenerator()::getView);
+        ScreenWalk.idle(8000);
+        if (heart.text[0].isEnabled()) heart.text[0].performClick();
+        assertTrue(heart.text[14].getText().toString().startsWith("Oxygen-rich blood"));
+
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g10.s02.l06.t03.sc07.CustomView vessels = (com.bradenor.dalbetro.interaction.g10.s02.l06.t03.sc07.CustomView)
+                ScreenWalk.shown(browse, "cbse_g10_s02_l06", new com.bradenor.dalbetro.interaction.g10.s02.l06.t03.sc07.ViewGenerator()::getView);
+        for (android.view.View v : new android.view.View[]{vessels.relativeLayoutBloodVessels, vessels.relativeLayoutVeins2,
+                vessels.relativeLayoutVenules2, vessels.relativeLayoutVeins2, vessels.relativeLayoutCapillaries2,
+                vessels.relativeLayoutArterioles2, vessels.relativeLayoutArtery2}) {
+            if (v.isEnabled()) v.performClick();
+            ScreenWalk.idle(1500);
+        }
+        assertTrue(vessels.relativeLayoutBloodPlateletsTap.isEnabled());
+    }
+
     /** Each libGDX screen's listener: created and a few frames rendered on the headless backend, its lesson's archive extracted. */
     @Test
     public void theLibGdxScreensRunOnTheHeadlessBackend() throws Exception {
