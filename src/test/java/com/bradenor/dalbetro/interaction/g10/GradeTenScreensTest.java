@@ -276,6 +276,23 @@ public class GradeTenScreensTest {
         assertTrue(vessels.relativeLayoutBloodPlateletsTap.isEnabled());
     }
 
+    /** Lesson 9, topic 1, screen 6: a characteristic picked before any answer leaves the second row's boxes shut. */
+    @Test
+    public void lessonNinesSecondRowStaysShutWhenACharacteristicComesFirst() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 209, 9, 20901, "10/02", "grade10-v2/209.7z");
+        for (String clip : new String[]{"b1", "b2", "b3"}) {
+            new File(browse.getFilesDir(), "msdata/CBSE/10/02/09/AUD/cbse_g10_s02_l09_t1_1_1_3" + clip + ".mp3").createNewFile();
+        }
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g10.s02.l09.t01.sc06.CustomView screen = (com.bradenor.dalbetro.interaction.g10.s02.l09.t01.sc06.CustomView)
+                ScreenWalk.shown(browse, "cbse_g10_s02_l09", new com.bradenor.dalbetro.interaction.g10.s02.l09.t01.sc06.ViewGenerator()::getView);
+        for (android.view.View v : new android.view.View[]{screen.Char, screen.Char1, screen.I11}) {
+            if (v.isEnabled()) v.performClick();
+            ScreenWalk.idle(1500);
+        }
+        assertTrue(!screen.I11.isEnabled());
+    }
+
     /** Each libGDX screen's listener: created and a few frames rendered on the headless backend, its lesson's archive extracted. */
     @Test
     public void theLibGdxScreensRunOnTheHeadlessBackend() throws Exception {
