@@ -560,13 +560,12 @@ public class DefectsOfVision extends ApplicationAdapter {
             @Override
             public void pan(InputEvent event, float x, float y, float deltaX, float deltaY) {
                 // Keeps the panel's x strictly inside 726..942. The new x is the current x plus
-                // the touch x local to the panel, not deltaX: at x 800 a touch at 50 moves it to
-                // 850.
+                // the drag delta: at x 800 a drag of 50 moves it to 850.
                 if(actor.getX() == 726 && deltaX < 0) return;
-                if(actor.getX()+x  <= 726) return;
+                if(actor.getX()+deltaX  <= 726) return;
 
-                if(actor.getX()+x  >= 942) return;
-                actor.setX(actor.getX()+x);
+                if(actor.getX()+deltaX  >= 942) return;
+                actor.setX(actor.getX()+deltaX);
 
             }
 
@@ -749,6 +748,12 @@ public class DefectsOfVision extends ApplicationAdapter {
             texture.dispose();
         }
         loadedTextures.clear();
+        TextButton.TextButtonStyle buttonStyle = myopiaButton.getStyle();
+        ((SpriteDrawable) buttonStyle.up).getSprite().getTexture().dispose();
+        ((SpriteDrawable) buttonStyle.down).getSprite().getTexture().dispose();
+        ((SpriteDrawable) buttonStyle.checked).getSprite().getTexture().dispose();
+        viewSprite1c.getTexture().dispose();
+        viewSprite3a.getTexture().dispose();
     }
 
 
