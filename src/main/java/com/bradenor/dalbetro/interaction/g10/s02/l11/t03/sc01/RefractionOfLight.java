@@ -278,7 +278,8 @@ public class RefractionOfLight extends ApplicationAdapter {
 
 
                 // Selects the glass by moving the slider to 477. The light holder is reset to Y
-                // -110, but the light source rotation is left as it was.
+                // -110 and the light source rotation to 15.
+                lighSource.setRotation(15);
                 sliderSprite.setPosition(477, 48);
 
                 lightHolderGrp.setY(-110);
@@ -670,9 +671,7 @@ public class RefractionOfLight extends ApplicationAdapter {
 
 
                     // Snaps the released group to one of three rest positions: (-95, -80] goes to
-                    // -80, (-125, -95] to -110 and (-140, -125] to -140. A Y of exactly -140
-                    // matches no band, so the previous ray values stay and only the lines
-                    // reappear.
+                    // -80, (-125, -95] to -110 and [-140, -125] to -140.
                     if (LightGroup.this.getY() <= -80 && LightGroup.this.getY() > -95) {
                         LightGroup.this.setY(-80);
 
@@ -821,7 +820,7 @@ public class RefractionOfLight extends ApplicationAdapter {
                         }
 
 
-                    } else if (LightGroup.this.getY() <= -125 && LightGroup.this.getY() > -140) {
+                    } else if (LightGroup.this.getY() <= -125 && LightGroup.this.getY() >= -140) {
 
                         // Lowest rest position. In the glass case the light source tilts to 19
                         // degrees.
