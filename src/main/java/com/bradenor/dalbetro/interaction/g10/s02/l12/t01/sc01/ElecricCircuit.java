@@ -57,6 +57,7 @@ public class ElecricCircuit extends ApplicationAdapter {
     public Music startMusic;
 
     private TextureAtlas boyAtlas;
+    private Texture transTexture;
     private final Array<Texture> loadedTextures = new Array<>();
 
     @Override
@@ -103,7 +104,8 @@ public class ElecricCircuit extends ApplicationAdapter {
         refereshBtn = new Button(spriteDrawable, tapSpriteDrawable);
         refereshBtn.setPosition(710, 250);
         // Same size and position as the box, so at half opacity it dims only the animation area.
-        transImage = new Image(TextureUtil.createTexture(400, 200, Color.BLACK, 0.5f));
+        transTexture = TextureUtil.createTexture(400, 200, Color.BLACK, 0.5f);
+        transImage = new Image(transTexture);
         transImage.setPosition(540, 180);
 
         refereshBtn.setVisible(false);
@@ -287,6 +289,7 @@ public class ElecricCircuit extends ApplicationAdapter {
         bitmapFontBold16Red.dispose();
         bitmapFontBold16.dispose();
         startMusic.dispose();
+        transTexture.dispose();
         for (Texture texture : loadedTextures) {
             texture.dispose();
         }
