@@ -143,19 +143,19 @@ public class FactorsAffectingResistance extends ApplicationAdapter {
 		voltmeterNeddle.setRotation(0);
 
 		normalWireSprite = new Sprite(
-				TextureUtil.createTexture(8, 143, Color.valueOf("bd6631"), 1f));
+				track(TextureUtil.createTexture(8, 143, Color.valueOf("bd6631"), 1f)));
 		// Widths 8, 12 and 5 with x of 489.5, 487 and 491 put each wire's centre near x = 493.
 		normalWireSprite.setPosition(489.5f, 196);
 
 		longWireSprite = new Sprite(loadTexture("t3_02_a06"));
 		longWireSprite.setPosition(482, 190);
 
-		thickWireSprite = new Sprite(TextureUtil.createTexture(12, 143,
-				Color.valueOf("bd6631"), 1f));
+		thickWireSprite = new Sprite(track(TextureUtil.createTexture(12, 143,
+				Color.valueOf("bd6631"), 1f)));
 		thickWireSprite.setPosition(487, 196);
 
 		thinWireSprite = new Sprite(
-				TextureUtil.createTexture(5, 143, Color.valueOf("bd6631"), 1f));
+				track(TextureUtil.createTexture(5, 143, Color.valueOf("bd6631"), 1f)));
 		thinWireSprite.setPosition(491, 196);
 
 		onButton = new Button(new SpriteDrawable(new Sprite(
@@ -173,13 +173,13 @@ public class FactorsAffectingResistance extends ApplicationAdapter {
 
 		Button.ButtonStyle buttonStyle = new Button.ButtonStyle();
 		SpriteDrawable d1 = new SpriteDrawable(new Sprite(
-				TextureUtil.createTexture(160, 50, Color.valueOf("3BB9FF"), 1f)));
+				track(TextureUtil.createTexture(160, 50, Color.valueOf("3BB9FF"), 1f))));
 		SpriteDrawable d2 = new SpriteDrawable(
-				new Sprite(TextureUtil.createTexture(160, 50,
-						Color.valueOf("ffffff"), 0.96f)));
+				new Sprite(track(TextureUtil.createTexture(160, 50,
+						Color.valueOf("ffffff"), 0.96f))));
 		SpriteDrawable d3 = new SpriteDrawable(
-				new Sprite(TextureUtil.createTexture(160, 50,
-						Color.valueOf("4c6f90"), 1f)));
+				new Sprite(track(TextureUtil.createTexture(160, 50,
+						Color.valueOf("4c6f90"), 1f))));
 		buttonStyle.down = d1;
 		buttonStyle.up = d2;
 		// The checked drawable marks the selected wire while the group holds it.
@@ -413,6 +413,11 @@ public class FactorsAffectingResistance extends ApplicationAdapter {
 		Texture texture = new Texture(ResourceUtil.getPngFileHandle(img));
 		// Linear filtering keeps sprites smooth while the wire tweens scale them.
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		loadedTextures.add(texture);
+		return texture;
+	}
+
+	private Texture track(Texture texture) {
 		loadedTextures.add(texture);
 		return texture;
 	}
