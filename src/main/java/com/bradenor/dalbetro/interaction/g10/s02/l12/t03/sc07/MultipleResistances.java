@@ -260,14 +260,14 @@ public class MultipleResistances extends ApplicationAdapter {
         labelVoltageLab = (Label) voltageBoxGroup.findActor("Volt");
         refVolButton = (Button) voltageBoxGroup.findActor("Btn");
         // resistance button
-        SpriteDrawable selectResis = new SpriteDrawable(new Sprite(TextureUtil.createTexture(200, 60,
-                Color.valueOf("3BB9FF"), 1)));
-        SpriteDrawable optionNotSelec = new SpriteDrawable(new Sprite(TextureUtil.createTexture(200, 60,
-                Color.valueOf("ffffff"), 0.96f)));
-        SpriteDrawable resisDisable = new SpriteDrawable(new Sprite(TextureUtil.createTexture(200, 60,
-                Color.valueOf("4c6f90"), 1)));
-        SpriteDrawable resisArrayColor = new SpriteDrawable(new Sprite(TextureUtil.createTexture(200, 60,
-                Color.valueOf("4c6f99"), 1)));
+        SpriteDrawable selectResis = new SpriteDrawable(new Sprite(keepTexture(TextureUtil.createTexture(200, 60,
+                Color.valueOf("3BB9FF"), 1))));
+        SpriteDrawable optionNotSelec = new SpriteDrawable(new Sprite(keepTexture(TextureUtil.createTexture(200, 60,
+                Color.valueOf("ffffff"), 0.96f))));
+        SpriteDrawable resisDisable = new SpriteDrawable(new Sprite(keepTexture(TextureUtil.createTexture(200, 60,
+                Color.valueOf("4c6f90"), 1))));
+        SpriteDrawable resisArrayColor = new SpriteDrawable(new Sprite(keepTexture(TextureUtil.createTexture(200, 60,
+                Color.valueOf("4c6f99"), 1))));
         resis5ohmBtn = new Button(getButtonStyle(loadTexture("t3_03xa"), loadTexture("t3_03xe"),
                 loadTexture("t3_03xi"), loadTexture("t3_03xm")));
         resis5ohmBtn.setPosition(759, 420);
@@ -290,11 +290,11 @@ public class MultipleResistances extends ApplicationAdapter {
 
         // multiple resistances place in button
         final Button.ButtonStyle placeResisStyle = new Button.ButtonStyle();
-        placeResisStyle.down = new SpriteDrawable(new Sprite(TextureUtil.createTexture(24, 74, Color.valueOf("3BB9FF"),
-                1)));
+        placeResisStyle.down = new SpriteDrawable(new Sprite(keepTexture(TextureUtil.createTexture(24, 74, Color.valueOf("3BB9FF"),
+                1))));
         // The up state is fully transparent, so an empty slot shows nothing except the blue
         // pressed highlight.
-        placeResisStyle.up = new SpriteDrawable(new Sprite(TextureUtil.createTexture(24, 74, Color.valueOf("ffffff"), 0)));
+        placeResisStyle.up = new SpriteDrawable(new Sprite(keepTexture(TextureUtil.createTexture(24, 74, Color.valueOf("ffffff"), 0))));
         placeResisStyle.checked = new SpriteDrawable(resistanceSprite5);
 
         // Each slot gets a copy of the style because the placement listener swaps the checked
@@ -929,6 +929,11 @@ public class MultipleResistances extends ApplicationAdapter {
         ttemptTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         loadedTextures.add(ttemptTexture);
         return ttemptTexture;
+    }
+
+    private Texture keepTexture(Texture texture) {
+        loadedTextures.add(texture);
+        return texture;
     }
 
     private void drawBg() {
