@@ -314,6 +314,65 @@ public class GradeTenScreensTest {
         assertTrue(String.join("\n", failed), failed.isEmpty());
     }
 
+    /** Lesson 11, t02 sc02: the info panel follows a finger's drag, right and then back left. */
+    @Test
+    public void lessonElevenInfoPanelFollowsADrag() throws Exception {
+        ScreenWalk.extract(211, 2, "10/02", "grade10-v2/211.7z");
+        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = "cbse_g10_s02_l11";
+        com.bradenor.dalbetro.interaction.g10.s02.l11.t02.sc02.DefectsOfVision screen = new com.bradenor.dalbetro.interaction.g10.s02.l11.t02.sc02.DefectsOfVision() {
+            @Override
+            public void render() {
+                long frame = com.badlogic.gdx.Gdx.graphics.getFrameId();
+                if (frame >= 2 && frame <= 4) { // down on the panel at 726, moved 80 right, then 40 back
+                    com.badlogic.gdx.math.Vector2 at = stage.stageToScreenCoordinates(new com.badlogic.gdx.math.Vector2(
+                            726 + slideBarGroup.getWidth() / 2 + (frame == 3 ? 80 : frame == 4 ? 40 : 0), slideBarGroup.getHeight() / 2));
+                    if (frame == 2) stage.touchDown((int) at.x, (int) at.y, 0, 0);
+                    else stage.touchDragged((int) at.x, (int) at.y, 0);
+                }
+                super.render();
+            }
+        };
+        ScreenWalk.run(screen, 6);
+        org.junit.Assert.assertEquals(766, screen.slideBarGroup.getX(), 5);
+    }
+
+    /** Lesson 12, t03 sc03: the resistor's Add button takes a tap, so a second resistor goes into the circuit. */
+    @Test
+    public void lessonTwelveOhmsLawAddsAResistorWhenItsAddIsTapped() throws Exception {
+        ScreenWalk.extract(212, 2, "10/02", "grade10-v2/212.7z");
+        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = "cbse_g10_s02_l12";
+        com.bradenor.dalbetro.interaction.g10.s02.l12.t03.sc03.OhmsLaw ohmsLaw = new com.bradenor.dalbetro.interaction.g10.s02.l12.t03.sc03.OhmsLaw() {
+            @Override
+            public void render() {
+                if (com.badlogic.gdx.Gdx.graphics.getFrameId() == 2) {
+                    com.badlogic.gdx.math.Vector2 at = stage.stageToScreenCoordinates(buttonAddResis.localToStageCoordinates(
+                            new com.badlogic.gdx.math.Vector2(buttonAddResis.getWidth() / 2, buttonAddResis.getHeight() / 2)));
+                    stage.touchDown((int) at.x, (int) at.y, 0, 0);
+                    stage.touchUp((int) at.x, (int) at.y, 0, 0);
+                }
+                super.render();
+            }
+        };
+        ScreenWalk.run(ohmsLaw, 5);
+        org.junit.Assert.assertEquals(3, ohmsLaw.noOfResistance); // counts are stored as 5 - resistors
+    }
+
+    /** Lesson 12, t04 sc01: a run with the 10 ohm resistor, stopped, leaves the circuit showing the 10 ohm chip. */
+    @Test
+    public void lessonTwelveStoppedRunKeepsTheChosenResistorsChip() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 212, 12, 21202, "10/02", "grade10-v2/212.7z");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g10.s02.l12.t04.sc01.CustomViewT4_2_a screen = (com.bradenor.dalbetro.interaction.g10.s02.l12.t04.sc01.CustomViewT4_2_a)
+                ScreenWalk.shown(browse, "cbse_g10_s02_l12", new com.bradenor.dalbetro.interaction.g10.s02.l12.t04.sc01.ViewGenerator()::getView);
+        for (android.view.View v : new android.view.View[] {screen.v1TxtVw, screen.r2TxtVw, screen.t1TxtVw, screen.playRel, screen.stopRel}) {
+            if (v.isEnabled()) v.performClick();
+            ScreenWalk.idle(200);
+        }
+        org.junit.Assert.assertEquals(android.view.View.VISIBLE, screen.chipR2ImgVw.getVisibility());
+    }
+
     private void walk(int from, int to) throws Exception {
         ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 200 + from, from, (200 + from) * 100 + 2, "10/02",
                 "grade10-v2/" + (200 + from) + ".7z");
