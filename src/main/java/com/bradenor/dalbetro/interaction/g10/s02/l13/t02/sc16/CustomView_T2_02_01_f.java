@@ -73,14 +73,14 @@ public class CustomView_T2_02_01_f extends DisposableRelativeLayout implements V
 		
 		animation1();
 		
-		// A finished earlier visit sets slide "6", so the replay thumbnails work at once; image[6]
-		// stays disabled until a different thumbnail is chosen.
+		// A finished earlier visit sets slide "6", so the replay thumbnails work at once; image[4]
+		// stays disabled, as frame one plays first.
 		if(pref.isSlideState("6")){
 			for (int i = 4; i < 7; i++) {
 				image[i].setOnClickListener(this);
 			}
 			text[3].setOnClickListener(this);
-			image[6].setEnabled(false);
+			image[4].setEnabled(false);
 		}
 		
 		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
@@ -192,7 +192,7 @@ public class CustomView_T2_02_01_f extends DisposableRelativeLayout implements V
 						image[i].setOnClickListener(CustomView_T2_02_01_f.this);
 					}
 					text[4].setOnClickListener(CustomView_T2_02_01_f.this);
-					image[6].setEnabled(false);
+					enableClick(6);
 				}
 			}
 		}, 2000);
