@@ -56,7 +56,7 @@ public class MagneticFieldInSCExperi extends ApplicationAdapter {
 
     @Override
     public void create() {
-        // World is fixed at 960x540 units; every hard-coded position below and the touch scaling
+        // World is fixed at 960x540 units; every hard-coded position below and the touch handling
         // in MagnetActor assume this size.
         orthoCamera = new OrthographicCamera(960, 540);
         // Centring the camera at (480, 270) puts world (0, 0) at the bottom-left corner of the
@@ -413,10 +413,9 @@ public class MagneticFieldInSCExperi extends ApplicationAdapter {
                 @Override
                 public boolean touchDown(InputEvent event, float tx, float ty, int pointer, int button) {
 
-                    // Touch coordinates are scaled from screen pixels to the 960x540 world before
-                    // use.
-                    int x = (int) ((960 / (float) Gdx.graphics.getWidth()) * tx);
-                    int y = (int) ((540 / (float) Gdx.graphics.getHeight()) * ty);
+                    // Touch coordinates arrive already in 960x540 world units.
+                    int x = (int) tx;
+                    int y = (int) ty;
 
                     Gdx.app.log("arv", "touch down: ");
 
@@ -432,8 +431,8 @@ public class MagneticFieldInSCExperi extends ApplicationAdapter {
 
                 @Override
                 public void touchDragged(InputEvent event, float tx, float ty, int pointer) {
-                    int x = (int) ((960 / (float) Gdx.graphics.getWidth()) * tx);
-                    int y = (int) ((540 / (float) Gdx.graphics.getHeight()) * ty);
+                    int x = (int) tx;
+                    int y = (int) ty;
 
                     // Offset of the touch from the ellipse centre (484, 281); its angle picks the
                     // point on the ellipse.
