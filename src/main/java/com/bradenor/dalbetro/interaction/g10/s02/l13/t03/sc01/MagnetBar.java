@@ -31,10 +31,9 @@ public class MagnetBar extends Image{
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				// Scales to the 960x540 layout and truncates; on a 1920-pixel-wide screen, 300
-				// becomes 150.
-				x = (int)((1f * 960 / Gdx.graphics.getWidth()) * x);
-				y = (int)((1f * 540 / Gdx.graphics.getHeight()) * y);
+				// Coordinates arrive already in 960x540 world units; they are truncated.
+				x = (int)x;
+				y = (int)y;
 
 				lastX = x;
 				lastY = y;
@@ -44,8 +43,8 @@ public class MagnetBar extends Image{
 
 			@Override
 			public void touchDragged(InputEvent event, float x, float y, int pointer) {
-				x = (int)((1f * 960 / Gdx.graphics.getWidth()) * x);
-				y = (int)((1f * 540 / Gdx.graphics.getHeight()) * y);
+				x = (int)x;
+				y = (int)y;
 
 				// move only horizontally and keep the bar between x = 200 and x = 660
 				if(((x-lastX)+getX())<660){
