@@ -487,6 +487,7 @@ public class CustomView_T2_03_02_a extends DisposableRelativeLayout implements V
 		}
 
 		// The generated view replaces this whole screen, including rootContainer.
+		disposeAll();
 		removeAllViews();
 		addView(v);
 	}
