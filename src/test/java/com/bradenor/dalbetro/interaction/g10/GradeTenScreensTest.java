@@ -51,6 +51,73 @@ public class GradeTenScreensTest {
         runner.stop();
     }
 
+    /** Lesson 13, t02 sc02: the compass needle, dragged to straight above the conductor, goes there on a screen not 960x540. */
+    @Test
+    public void lessonThirteenCompassNeedleFollowsTheFinger() throws Exception {
+        ScreenWalk.extract(213, 2, "10/02", "grade10-v2/213.7z");
+        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = "cbse_g10_s02_l13";
+        final float[] angle = {Float.NaN};
+        ScreenWalk.run(new com.bradenor.dalbetro.interaction.g10.s02.l13.t02.sc02.MagneticFieldInSCExperi() {
+            @Override
+            public void render() {
+                if (com.badlogic.gdx.Gdx.graphics.getFrameId() == 2) {
+                    // A finger down on the needle, moved to 119 units above the conductor's centre (484, 281).
+                    com.badlogic.gdx.math.Vector2 on = stage.stageToScreenCoordinates(magnetActor.localToStageCoordinates(
+                            new com.badlogic.gdx.math.Vector2(magnetActor.getWidth() / 2, magnetActor.getHeight() / 2)));
+                    com.badlogic.gdx.math.Vector2 to = stage.stageToScreenCoordinates(new com.badlogic.gdx.math.Vector2(484, 400));
+                    stage.touchDown((int) on.x, (int) on.y, 0, 0);
+                    stage.touchDragged((int) to.x, (int) to.y, 0);
+                    stage.touchUp((int) to.x, (int) to.y, 0, 0);
+                    angle[0] = currentAngle;
+                }
+                super.render();
+            }
+        }, 3);
+        org.junit.Assert.assertEquals(90f, angle[0], 3f);
+    }
+
+    /**
+     * Lesson 13: a second-blank option of the solenoid quiz (t02 sc08) pressed and cancelled answers nothing, so Submit
+     * grades nothing yet; a fourth card dropped on a rule column that holds three (t03 sc09) stays to go to another.
+     */
+    @Test
+    public void lessonThirteenCancelledOptionAndFourthCardLeaveTheTaskOpen() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 213, 13, 21301, "10/02", "grade10-v2/213.7z");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g10.s02.l13.t02.sc08.Magnetic_T2_01_03_b quiz = (com.bradenor.dalbetro.interaction.g10.s02.l13.t02.sc08.Magnetic_T2_01_03_b)
+                ScreenWalk.shown(browse, "cbse_g10_s02_l13", new com.bradenor.dalbetro.interaction.g10.s02.l13.t02.sc08.ViewGenerator()::getView);
+        int[][] touches = {{0, android.view.MotionEvent.ACTION_DOWN}, {0, android.view.MotionEvent.ACTION_UP},
+                {4, android.view.MotionEvent.ACTION_DOWN}, {4, android.view.MotionEvent.ACTION_CANCEL}};
+        for (int[] touch : touches) quiz.options[touch[0]].dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, touch[1], 10, 10, 0));
+        if (quiz.submitBtn.isEnabled()) quiz.submitBtn.performClick();
+        assertTrue(quiz.options[0].isEnabled());
+
+        com.bradenor.dalbetro.interaction.g10.s02.l13.t03.sc09.CustomView match = (com.bradenor.dalbetro.interaction.g10.s02.l13.t03.sc09.CustomView)
+                ScreenWalk.shown(browse, "cbse_g10_s02_l13", new com.bradenor.dalbetro.interaction.g10.s02.l13.t03.sc09.ViewGenerator()::getView);
+        // Each card picked up and dropped on the column as the framework hands a drag over: started to all, dropped, ended.
+        for (android.view.View card : new android.view.View[]{match.text1_Rule, match.text2_Rule, match.text3_Rule, match.text1_Explanation}) {
+            int[] actions = {android.view.DragEvent.ACTION_DRAG_STARTED, android.view.DragEvent.ACTION_DROP, android.view.DragEvent.ACTION_DRAG_ENDED};
+            for (int action : actions) {
+                (action == android.view.DragEvent.ACTION_DROP ? match.LinearLay_ThumbRule : match).dispatchDragEvent(
+                        org.robolectric.shadows.DragEventBuilder.newBuilder().setAction(action).setLocalState(card).build());
+            }
+        }
+        assertTrue(match.text1_Explanation.getParent() != null);
+    }
+
+    /** Lesson 13, t03 sc10: once the DC frames' screen was watched to its end, the first screen opened again takes the AC tap. */
+    @Test
+    public void lessonThirteenFirstScreenReopenedTakesTheAcTap() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 213, 13, 21301, "10/02", "grade10-v2/213.7z");
+        ScreenWalk.shown(browse, "cbse_g10_s02_l13", new com.bradenor.dalbetro.interaction.g10.s02.l13.t03.sc10.ViewGenerator_T2_03_02_b()::getView);
+        ScreenWalk.idle(36000);
+        com.bradenor.dalbetro.interaction.g10.s02.l13.t03.sc10.CustomView_T2_03_02_a first = (com.bradenor.dalbetro.interaction.g10.s02.l13.t03.sc10.CustomView_T2_03_02_a)
+                ScreenWalk.shown(browse, "cbse_g10_s02_l13", new com.bradenor.dalbetro.interaction.g10.s02.l13.t03.sc10.ViewGenerator()::getView);
+        if (first.text[4].isEnabled()) first.text[4].performClick();
+        assertTrue(first.getChildAt(0) instanceof com.bradenor.dalbetro.interaction.g10.s02.l13.t03.sc10.CustomView_T2_03_02_c);
+    }
+
     @Test
     public void eachScreenOfLessonsOneToEightIsBuiltAndClicked() throws Exception {
         walk(1, 8);
