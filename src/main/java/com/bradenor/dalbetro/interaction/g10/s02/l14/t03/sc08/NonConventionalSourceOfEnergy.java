@@ -506,5 +506,9 @@ public class NonConventionalSourceOfEnergy extends ApplicationAdapter {
             texture.dispose();
         }
         loadedTextures.clear();
+        TextButton.TextButtonStyle textButtonStyle = benefitTButton.getStyle();
+        ((SpriteDrawable) textButtonStyle.down).getSprite().getTexture().dispose();
+        ((SpriteDrawable) textButtonStyle.up).getSprite().getTexture().dispose();
+        ((SpriteDrawable) textButtonStyle.checked).getSprite().getTexture().dispose();
     }
 }
