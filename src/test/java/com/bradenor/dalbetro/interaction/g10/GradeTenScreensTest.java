@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.interaction.g10;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -452,5 +453,27 @@ public class GradeTenScreensTest {
             built += ScreenWalk.walkLesson(browse, "com.bradenor.dalbetro.interaction.g10.s02." + l, skip.toArray(new String[0]));
         }
         assertTrue(built > 0);
+    }
+
+    /**
+     * Lesson 16's sorting game: three items shown (each arc deals the next at its half sweep, 12 s of the
+     * device's clock, so its call is made here), the latest answered: the game deals on.
+     */
+    @Test
+    public void lessonSixteensGameDealsOnWhenTheLatestOfThreeItemsIsAnswered() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 216, 16, 21601, "10/02", "grade10-v2/216.7z");
+        new File(browse.getFilesDir(), "msdata/CBSE/10/02/16/AUD/cbse_g10_s02_l16_scl16.mp3").createNewFile();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g10.s02.l16.t01.sc01.CustomView game = (com.bradenor.dalbetro.interaction.g10.s02.l16.t01.sc01.CustomView)
+                ScreenWalk.shown(browse, "cbse_g10_s02_l16", new com.bradenor.dalbetro.interaction.g10.s02.l16.t01.sc01.ViewGenerator()::getView);
+        game.mDrawMyLayout.drawNextlayout(0);
+        game.mDrawMyLayout.drawNextlayout(1);
+        assertEquals(3, game.showingLayoutList.size());
+        android.view.View bin = ((android.view.ViewGroup) game.currentLay1).getChildAt(0).findViewById(com.bradenor.dalbetro.cbse.g08.s02.R.id.reduceLayout);
+        bin.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        bin.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        ScreenWalk.idle(2000);
+        assertEquals(3, game.showingLayoutList.size());
+        assertEquals(4, game.itemNo);
     }
 }
