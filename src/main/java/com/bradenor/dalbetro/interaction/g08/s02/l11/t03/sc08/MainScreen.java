@@ -377,12 +377,10 @@ public class MainScreen implements ApplicationListener {
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
 
-					// Touch coordinates are scaled to a 960x540 reference and truncated to whole
-					// pixels.
-					x = (960 / (float) Gdx.graphics.getWidth()) * x;
+					// Touch coordinates arrive already in the 960x540 world units of the stage's
+					// camera; they are truncated to whole pixels.
 					x = (int) x;
 
-					y = (540 / (float) Gdx.graphics.getHeight()) * y;
 					y = (int) y;
 
 					if (pointer != 0)
@@ -402,9 +400,7 @@ public class MainScreen implements ApplicationListener {
 				@Override
 				public void touchDragged(InputEvent event, float x, float y,
 						int pointer) {
-					x = x * ((960 / (float) Gdx.graphics.getWidth()));
 					x = (int) x;
-					y = (540 / (float) Gdx.graphics.getHeight()) * y;
 					y = (int) y;
 
 					if (pointer != 0)
