@@ -423,6 +423,7 @@ public class CustomView_T2_03_02_c extends DisposableRelativeLayout implements V
 			return;
 		}
 			
+		disposeAll();
 		// removeAllViews also drops rootContainer, so the arrays of views here no longer point at
 		// anything on screen.
 		this.removeAllViews();
