@@ -244,6 +244,7 @@ public class CustomView_T2_03_02_d extends DisposableRelativeLayout implements V
 		}
 		else
 			return;
+		disposeAll();
 		removeAllViews();
 		addView(view);
 	}
