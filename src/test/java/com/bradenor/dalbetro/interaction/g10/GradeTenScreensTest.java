@@ -241,6 +241,23 @@ public class GradeTenScreensTest {
         assertTrue(table.findViewById(com.bradenor.dalbetro.cbse.g08.s02.R.id.labelBox).getVisibility() != android.view.View.VISIBLE);
     }
 
+    /** Lesson 5, t03 sc03: each image placed on its cell in turn, the last one pops the well-done mark. */
+    @Test
+    public void lessonFiveGridPopsWellDoneOnceTheLastImageIsPlaced() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 205, 5, 20502, "10/02", "grade10-v2/205.7z");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g10.s02.l05.t03.sc03.CustomViewT2_02h grid = (com.bradenor.dalbetro.interaction.g10.s02.l05.t03.sc03.CustomViewT2_02h)
+                ScreenWalk.shown(browse, "cbse_g10_s02_l05", new com.bradenor.dalbetro.interaction.g10.s02.l05.t03.sc03.ViewGenerator()::getView);
+        android.view.View wellDone = grid.findViewById(com.bradenor.dalbetro.cbse.g08.s02.R.id.wellDoneImg);
+        assertTrue(!wellDone.isShown());
+        for (int i = 0; i < 35; i++) {
+            grid.gridView.getChildAt(grid.correspondingPositions[grid.index][2]).performClick();
+            ScreenWalk.idle(1000);
+        }
+        org.junit.Assert.assertEquals(35, grid.periodicTableLay.getChildCount());
+        assertTrue(wellDone.isShown());
+    }
+
     /** Maths (subject 1): lessons 10 (510), 14 (514) and 15 (515), each screen built and clicked. */
     @Test
     public void eachMathsScreenIsBuiltAndClicked() throws Exception {
