@@ -608,4 +608,31 @@ public class ScienceLessonsTenToEighteenScreensTest {
             assertEquals(before + 1, browse.currentBean.getScreenId());
         }
     }
+
+    /** Lesson 11, t03 sc08: the rod dragged 60 units up raises the stand by as much, on a screen that is not 960x540. */
+    @Test
+    public void lessonElevenRodFollowsTheFinger() throws Exception {
+        ScreenWalk.extract(27, 2, "08/02", "grade08-v2/27.7z");
+        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l11";
+        float[] moved = {0};
+        com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc08.MainScreen screen =
+                new com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc08.MainScreen() {
+                    @Override
+                    public void render() {
+                        if (Gdx.graphics.getFrameId() == 2) {
+                            float before = gunRodGrrp.getY();
+                            Vector2 at = rodImage.localToStageCoordinates(new Vector2(rodImage.getWidth() / 2, rodImage.getHeight() / 4));
+                            Vector2 from = stage.stageToScreenCoordinates(at.cpy());
+                            Vector2 to = stage.stageToScreenCoordinates(at.cpy().add(0, 60));
+                            stage.touchDown((int) from.x, (int) from.y, 0, 0);
+                            stage.touchDragged((int) to.x, (int) to.y, 0);
+                            moved[0] = gunRodGrrp.getY() - before;
+                        }
+                        super.render();
+                    }
+                };
+        ScreenWalk.run(screen, 10);
+        assertEquals(60, moved[0], 3);
+    }
 }
