@@ -1280,18 +1280,12 @@ public class CustomView extends DisposableRelativeLayout {
 		AppUtils.animateAlphaTranslate(bottomFeedbacklayout, 0f, 1f, 0, 150, 0, 0, 300, 0, false);
 	}
 	
-	/**
-	 * Assumes vertices are keyed consecutively from initVertId in left-to-right order, as
-	 * showAnsStep3 leaves them.
-	 */
 	private void showAnsStep4(Boolean isLessTypeCF) {
 		
 		lineId = (isLessTypeCF) ? 4000 : 4500;
 		if(txtVwHint.getVisibility() == View.VISIBLE){
 			AppUtils.animateAlpha(txtVwHint, 1f, 0f, 300, 0);
 		}
-		
-		int initVertId = isLessTypeCF ? 3000 : 3500;
 		
 		for (int i = 0; i<linePosArr.size(); ++i) {
 			vertexLayout.removeView(findViewById(linePosArr.keyAt(i)));
@@ -1300,12 +1294,13 @@ public class CustomView extends DisposableRelativeLayout {
 		linePosArr.clear();
 		linrVerIds.clear();
 		
-		// Joins key initVertId+i to initVertId+i+1, giving four segments for five points.
-		for (int i = 0; i<vertexPosArr.size()-1; ++i) {
-			int[] startPos = vertexPosArr.get(initVertId+i);
-			int[] endPos = vertexPosArr.get(initVertId+i+1);
+		// Joins each answer position to the next, giving four segments for five points.
+		int[][] ansPos = retAnsVertexPos(isLessTypeCF);
+		for (int i = 0; i<ansPos.length-1; ++i) {
+			int[] startPos = ansPos[i];
+			int[] endPos = ansPos[i+1];
 			canvasObj.addLineWithId(myCtx, vertexLayout, lineId, new int [][]{{startPos[0]+VERTEX_RADIUS, startPos[1]+VERTEX_RADIUS}, {endPos[0]+VERTEX_RADIUS, endPos[1]+VERTEX_RADIUS}}, correctColor, STROKESIZE);
-			linePosArr.put(lineId++, new int [][]{vertexPosArr.get(i), vertexPosArr.get(i+1)});
+			linePosArr.put(lineId++, new int [][]{startPos, endPos});
 		}
 
 		for (int i=0; i<linePosArr.size(); ++i) {
@@ -1326,6 +1321,9 @@ public class CustomView extends DisposableRelativeLayout {
 			AppUtils.animateAlpha(txtVwHint, 1f, 0f, 300, 0);
 		}
 		
+		for (int i = 0; i<step5VertexPosArr.size(); ++i) {
+			vertexLayout.removeView(findViewById(step5VertexPosArr.keyAt(i)));
+		}
 		step5VertexPosArr = new SparseArray<int[]>();
 		step5VertexPosArr.put(5000, step5LineCutPoint);
 		int yPos = VERTEX_RADIUS / 2 + step5VertexPosArr.get(5000)[1] + ResourceUtil.getDpAsPixelX(2);
@@ -1917,7 +1915,7 @@ public class CustomView extends DisposableRelativeLayout {
 					if(valueLen > 0){
 						selectedTextView.setText(value.substring(0, value.length()-1));
 						selectedTextView.setSelection(selectedTextView.getText().toString().length());
-						if(!value.contains(".")){
+						if(!selectedTextView.getText().toString().contains(".")){
 							digittextViewd.setEnabled(true);
 							digittextViewd.setAlpha(1f);
 						}
@@ -2324,6 +2322,9 @@ public class CustomView extends DisposableRelativeLayout {
 		case 7:
 			step5VertexCtr = 0;
 			vertId = 5000;
+			for (int i = 0; i<step5VertexPosArr.size(); ++i) {
+				vertexLayout.removeView(findViewById(step5VertexPosArr.keyAt(i)));
+			}
 			if (findViewById(5000) != null)	vertexLayout.removeView(findViewById(5000));
 			if (findViewById(5501) != null)	vertexLayout.removeView(findViewById(5501));
 			step5VertexPosArr.clear();
