@@ -319,6 +319,64 @@ public class GradeTenScreensTest {
         org.junit.Assert.assertEquals("5", graph.spnrScaleX.getSelectedItem());
     }
 
+    /**
+     * Maths lesson 14 (514), topic 4, screens 4 and 9 (the two graph layouts): steps 1 and 2 passed with their answers
+     * shown, the next step opens step 3 with step 2's graph kept as an image; on screen 9, step 4's answer joins step 3's
+     * points after one was plotted again.
+     */
+    @Test
+    public void lessonFourteensGraphScreensReachStepThreeAndJoinAPointPlottedAgain() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 515, 15, 51501, "10/01", "grade10-v2/515.7z");
+        ScreenWalk.extract(514, 1, "10/01", "grade10-v2/514.7z");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g10.s01.l14.t04.sc04.CustomView graph4 = (com.bradenor.dalbetro.interaction.g10.s01.l14.t04.sc04.CustomView)
+                ScreenWalk.shown(browse, "cbse_g10_s01_l14", new com.bradenor.dalbetro.interaction.g10.s01.l14.t04.sc04.ViewGenerator()::getView);
+        for (int step = 1; step <= 2; step++) {
+            graph4.showAnsLayout.performClick();
+            ScreenWalk.idle(1000);
+            graph4.feedBackBtn.performClick();
+            ScreenWalk.idle(1000);
+        }
+        org.junit.Assert.assertEquals(3, graph4.curStepNo);
+        org.junit.Assert.assertNotNull(graph4.secondStepImgView.getDrawable());
+        com.bradenor.dalbetro.interaction.g10.s01.l14.t04.sc09.CustomView graph9 = (com.bradenor.dalbetro.interaction.g10.s01.l14.t04.sc09.CustomView)
+                ScreenWalk.shown(browse, "cbse_g10_s01_l14", new com.bradenor.dalbetro.interaction.g10.s01.l14.t04.sc09.ViewGenerator()::getView);
+        for (int step = 1; step <= 2; step++) {
+            graph9.showAnsLayout.performClick();
+            ScreenWalk.idle(1000);
+            graph9.feedBackBtn.performClick();
+            ScreenWalk.idle(1000);
+        }
+        org.junit.Assert.assertEquals(3, graph9.curStepNo);
+        org.junit.Assert.assertNotNull(graph9.secondStepImgView.getDrawable());
+        // Step 3: the five less-than points plotted, the last one tapped away and plotted again (ids with a gap), then
+        // passed; step 4's answer joins them.
+        int b = graph9.BLOCK_SIZE;
+        for (int[] cell : new int[][]{{2, 7}, {3, 6}, {4, 4}, {5, 3}, {6, 0}, {6, 0}, {6, 0}}) {
+            graph9.canvasLayout.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, cell[0] * b, cell[1] * b, 0));
+        }
+        graph9.showMyAnsLayout.performClick();
+        ScreenWalk.idle(1000);
+        graph9.feedBackBtn.performClick();
+        ScreenWalk.idle(1000);
+        org.junit.Assert.assertEquals(4, graph9.curStepNo);
+        graph9.showAnsLayout.performClick();
+        org.junit.Assert.assertEquals(4, graph9.linePosArr.size());
+    }
+
+    /** Science lesson 1 (201), topic 3, screen 12: question 1's right type, Oxidation-reduction, picked and submitted shows green. */
+    @Test
+    public void lessonOnesReactionTypeQuizGradesARightAnswer() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 201, 1, 20102, "10/02", "grade10-v2/201.7z");
+        com.bradenor.dalbetro.interaction.g10.s02.l01.t03.sc12.CustomView quiz = (com.bradenor.dalbetro.interaction.g10.s02.l01.t03.sc12.CustomView)
+                ScreenWalk.shown(browse, "cbse_g10_s02_l01", new com.bradenor.dalbetro.interaction.g10.s02.l01.t03.sc12.ViewGenerator()::getView);
+        quiz.tvOption3.performClick();
+        quiz.tvNextSubmit.performClick();
+        org.junit.Assert.assertEquals("Next", quiz.tvNextSubmit.getText().toString());
+        org.junit.Assert.assertEquals(android.graphics.Color.parseColor(quiz.greenColor),
+                ((android.graphics.drawable.ColorDrawable) quiz.tvOption3.getBackground()).getColor());
+    }
+
     /** Lesson 8 (208), topic 1: opened at its first screen and paged with the activity's next control. */
     @Test
     public void aTopicPagesFromItsFirstScreen() throws Exception {
