@@ -362,6 +362,14 @@ public class GradeTenScreensTest {
         org.junit.Assert.assertEquals(4, graph9.curStepNo);
         graph9.showAnsLayout.performClick();
         org.junit.Assert.assertEquals(4, graph9.linePosArr.size());
+        // Steps 5 and 6 snapshot the graph with its legends.
+        for (int step = 5; step <= 7; step++) {
+            ScreenWalk.idle(1000);
+            graph9.feedBackBtn.performClick();
+            ScreenWalk.idle(1000);
+            org.junit.Assert.assertEquals(step, graph9.curStepNo);
+            graph9.showAnsLayout.performClick();
+        }
     }
 
     /** Science lesson 1 (201), topic 3, screen 12: question 1's right type, Oxidation-reduction, picked and submitted shows green. */
