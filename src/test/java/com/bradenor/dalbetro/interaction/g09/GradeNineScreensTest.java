@@ -99,9 +99,7 @@ public class GradeNineScreensTest {
     /** Lesson 1, topic 2, screen 2: a train tilted past the left edge is put back at 10, and its catch area with it. */
     @Test
     public void lessonOnesTrainKeepsItsCatchAreaAtTheLeftEdge() throws Exception {
-        ScreenWalk.extract(101, 2, "09/02", archive(1));
-        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
-        ResourceUtil.lessonPrefix = "cbse_g09_s02_l01";
+        headless(1);
         final float[] catchX = new float[1];
         ScreenWalk.run(new com.bradenor.dalbetro.interaction.g09.s02.l01.t02.sc02.MyGdxGame() {
             @Override
@@ -281,9 +279,7 @@ public class GradeNineScreensTest {
     /** Lesson 13, topic 2, screen 6: the last case, answered, left by prev and brought back by next, shows both headers and the bar. */
     @Test
     public void lessonThirteensLastCaseKeepsItsAnsweredLayoutAfterPrevAndNext() throws Exception {
-        ScreenWalk.extract(113, 2, "09/02", archive(13));
-        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
-        ResourceUtil.lessonPrefix = "cbse_g09_s02_l13";
+        headless(13);
         final float[] shown = new float[2];
         ScreenWalk.run(new com.bradenor.dalbetro.interaction.g09.s02.l13.t02.sc06.CardGame() {
             @Override
@@ -353,9 +349,7 @@ public class GradeNineScreensTest {
     /** Lesson 8, t02 sc03: a touch on the first question's options that chooses none of them leaves Submit locked. */
     @Test
     public void lessonEightSpeedQuestKeepsSubmitLockedWhileNoOptionIsChosen() throws Exception {
-        ScreenWalk.extract(108, 2, "09/02", archive(8));
-        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
-        ResourceUtil.lessonPrefix = "cbse_g09_s02_l08";
+        headless(8);
         com.bradenor.dalbetro.interaction.g09.s02.l08.t02.sc03.SpeedQuest quest = new com.bradenor.dalbetro.interaction.g09.s02.l08.t02.sc03.SpeedQuest() {
             @Override
             public void render() {
@@ -377,9 +371,7 @@ public class GradeNineScreensTest {
     /** Lesson 8, t01 sc02: after the walk, an answer submitted and Resume tapped as its explanation starts, Next still comes. */
     @Test
     public void lessonEightPathQuestShowsNextWhenResumeIsTappedDuringTheExplanation() throws Exception {
-        ScreenWalk.extract(108, 2, "09/02", archive(8));
-        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
-        ResourceUtil.lessonPrefix = "cbse_g09_s02_l08";
+        headless(8);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         com.bradenor.dalbetro.interaction.g09.s02.l08.t01.sc02.PathMovementQuest quest = new com.bradenor.dalbetro.interaction.g09.s02.l08.t01.sc02.PathMovementQuest(activity) {
             boolean answered;
@@ -615,14 +607,10 @@ public class GradeNineScreensTest {
 
     @Test
     public void theLibGdxScreensRunOnTheHeadlessBackend() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> failures = new ArrayList<>();
         for (String[] lesson : GDX) {
-            int num = Integer.parseInt(lesson[0].substring(1));
-            ScreenWalk.extract(100 + num, 2, "09/02", archive(num));
-            ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
-            ResourceUtil.lessonPrefix = "cbse_g09_s02_" + lesson[0];
+            headless(Integer.parseInt(lesson[0].substring(1)));
             for (String screen : Arrays.asList(lesson).subList(1, lesson.length)) {
                 try {
                     Constructor<?> made = Class.forName(PACKAGE + lesson[0] + "." + screen).getConstructors()[0];
@@ -639,9 +627,7 @@ public class GradeNineScreensTest {
     /** Lesson 9's option questions: an option pressed and slid off before release leaves Submit off; one tapped turns it on. */
     @Test
     public void lessonNineOptionSlidOffBeforeReleaseLeavesSubmitOff() throws Exception {
-        ScreenWalk.extract(109, 2, "09/02", archive(9));
-        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
-        ResourceUtil.lessonPrefix = "cbse_g09_s02_l09";
+        headless(9);
         final boolean[][] submitOff = new boolean[2][];
         ScreenWalk.run(new com.bradenor.dalbetro.interaction.g09.s02.l09.t03.sc02.ImpactOfMomentumExpla() {
             @Override
@@ -673,9 +659,7 @@ public class GradeNineScreensTest {
     /** Lesson 9, topic 4, screen 4: a tap where the centre picture lies over an example's button presses that button. */
     @Test
     public void lessonNineExampleButtonUnderTheCentrePictureTakesItsTap() throws Exception {
-        ScreenWalk.extract(109, 2, "09/02", archive(9));
-        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
-        ResourceUtil.lessonPrefix = "cbse_g09_s02_l09";
+        headless(9);
         final int[] shown = {-1};
         ScreenWalk.run(new com.bradenor.dalbetro.interaction.g09.s02.l09.t04.sc04.ThiredLawOfMotionExp() {
             @Override
@@ -836,6 +820,13 @@ public class GradeNineScreensTest {
             }
         }
         assertEquals(String.join("\n", failures), 0, failures.size());
+    }
+
+    /** A lesson's libGDX screens made ready for the headless backend: its archive extracted, the app's paths set to it. */
+    private static void headless(int lessonNum) {
+        ScreenWalk.extract(100 + lessonNum, 2, "09/02", archive(lessonNum));
+        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = String.format("cbse_g09_s02_l%02d", lessonNum);
     }
 
     private static String archive(int lessonNum) {

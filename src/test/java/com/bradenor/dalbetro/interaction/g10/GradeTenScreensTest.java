@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.badlogic.gdx.ApplicationListener;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.app.AppRunner;
@@ -55,9 +53,7 @@ public class GradeTenScreensTest {
     /** Lesson 13, t02 sc02: the compass needle, dragged to straight above the conductor, goes there on a screen not 960x540. */
     @Test
     public void lessonThirteenCompassNeedleFollowsTheFinger() throws Exception {
-        ScreenWalk.extract(213, 2, "10/02", "grade10-v2/213.7z");
-        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
-        ResourceUtil.lessonPrefix = "cbse_g10_s02_l13";
+        headless(13);
         final float[] angle = {Float.NaN};
         ScreenWalk.run(new com.bradenor.dalbetro.interaction.g10.s02.l13.t02.sc02.MagneticFieldInSCExperi() {
             @Override
@@ -75,7 +71,7 @@ public class GradeTenScreensTest {
                 super.render();
             }
         }, 3);
-        org.junit.Assert.assertEquals(90f, angle[0], 3f);
+        assertEquals(90f, angle[0], 3f);
     }
 
     /**
@@ -180,9 +176,7 @@ public class GradeTenScreensTest {
     /** Lesson 4, t02 sc01: a second button pressed while the first press's buttons slide out still leaves the three in their column at the right. */
     @Test
     public void lessonFourBondButtonsReachTheirColumnWhenAnotherIsPressedMidSlide() throws Exception {
-        ScreenWalk.extract(204, 2, "10/02", "grade10-v2/204.7z");
-        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
-        ResourceUtil.lessonPrefix = "cbse_g10_s02_l04";
+        headless(4);
         com.bradenor.dalbetro.interaction.g10.s02.l04.t02.sc01.FormationOfCovalentBonds bonds = new com.bradenor.dalbetro.interaction.g10.s02.l04.t02.sc01.FormationOfCovalentBonds() {
             @Override
             public void render() {
@@ -200,9 +194,9 @@ public class GradeTenScreensTest {
             }
         };
         ScreenWalk.run(bonds, 6);
-        org.junit.Assert.assertEquals(804f, bonds.factButton.getX(), 0f);
-        org.junit.Assert.assertEquals(804f, bonds.chlorineButton.getX(), 0f);
-        org.junit.Assert.assertEquals(804f, bonds.otherButton.getX(), 0f);
+        assertEquals(804f, bonds.factButton.getX(), 0f);
+        assertEquals(804f, bonds.chlorineButton.getX(), 0f);
+        assertEquals(804f, bonds.otherButton.getX(), 0f);
     }
 
     /** Lesson 4, t04 sc02: on the last question a gas picked can be changed for another; once submitted, none can be picked again. */
@@ -221,7 +215,7 @@ public class GradeTenScreensTest {
         quiz.text[2].performClick(); // CO2
         assertTrue(quiz.text[3].isEnabled());
         quiz.text[3].performClick(); // SO2 instead
-        org.junit.Assert.assertEquals(4, quiz.indexCheck[0]);
+        assertEquals(4, quiz.indexCheck[0]);
         quiz.text[5].performClick(); // Submit
         assertTrue(!quiz.text[2].isEnabled() && !quiz.text[3].isEnabled() && !quiz.text[4].isEnabled());
     }
@@ -254,7 +248,7 @@ public class GradeTenScreensTest {
             grid.gridView.getChildAt(grid.correspondingPositions[grid.index][2]).performClick();
             ScreenWalk.idle(1000);
         }
-        org.junit.Assert.assertEquals(35, grid.periodicTableLay.getChildCount());
+        assertEquals(35, grid.periodicTableLay.getChildCount());
         assertTrue(wellDone.isShown());
     }
 
@@ -284,7 +278,7 @@ public class GradeTenScreensTest {
         screen.l2q5Spinner[8].setSelection(1);
         ScreenWalk.idle(500);
         screen.submitl2q5Rel.performClick();
-        org.junit.Assert.assertEquals(android.graphics.Color.parseColor(screen.myColorRedL2sup),
+        assertEquals(android.graphics.Color.parseColor(screen.myColorRedL2sup),
                 ((android.graphics.drawable.ColorDrawable) screen.l2q5Spinner[8].getBackground()).getColor());
         screen.circlel2q5Rel.performClick();
         ScreenWalk.idle(500);
@@ -293,7 +287,7 @@ public class GradeTenScreensTest {
         screen.l2q4Spinner[19].setSelection(1);
         ScreenWalk.idle(500);
         screen.submitl2q4Rel.performClick();
-        org.junit.Assert.assertEquals(android.graphics.Color.parseColor(screen.myColorRedL2sub),
+        assertEquals(android.graphics.Color.parseColor(screen.myColorRedL2sub),
                 ((android.graphics.drawable.ColorDrawable) screen.l2q4Spinner[19].getBackground()).getColor());
     }
 
@@ -316,7 +310,7 @@ public class GradeTenScreensTest {
         graph.spnrScaleX.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
         ScreenWalk.idle(500);
         graph.showAnsLayout.performClick();
-        org.junit.Assert.assertEquals("5", graph.spnrScaleX.getSelectedItem());
+        assertEquals("5", graph.spnrScaleX.getSelectedItem());
     }
 
     /**
@@ -337,7 +331,7 @@ public class GradeTenScreensTest {
             graph4.feedBackBtn.performClick();
             ScreenWalk.idle(1000);
         }
-        org.junit.Assert.assertEquals(3, graph4.curStepNo);
+        assertEquals(3, graph4.curStepNo);
         org.junit.Assert.assertNotNull(graph4.secondStepImgView.getDrawable());
         com.bradenor.dalbetro.interaction.g10.s01.l14.t04.sc09.CustomView graph9 = (com.bradenor.dalbetro.interaction.g10.s01.l14.t04.sc09.CustomView)
                 ScreenWalk.shown(browse, "cbse_g10_s01_l14", new com.bradenor.dalbetro.interaction.g10.s01.l14.t04.sc09.ViewGenerator()::getView);
@@ -347,7 +341,7 @@ public class GradeTenScreensTest {
             graph9.feedBackBtn.performClick();
             ScreenWalk.idle(1000);
         }
-        org.junit.Assert.assertEquals(3, graph9.curStepNo);
+        assertEquals(3, graph9.curStepNo);
         org.junit.Assert.assertNotNull(graph9.secondStepImgView.getDrawable());
         // Step 3: the five less-than points plotted, the last one tapped away and plotted again (ids with a gap), then
         // passed; step 4's answer joins them.
@@ -359,15 +353,15 @@ public class GradeTenScreensTest {
         ScreenWalk.idle(1000);
         graph9.feedBackBtn.performClick();
         ScreenWalk.idle(1000);
-        org.junit.Assert.assertEquals(4, graph9.curStepNo);
+        assertEquals(4, graph9.curStepNo);
         graph9.showAnsLayout.performClick();
-        org.junit.Assert.assertEquals(4, graph9.linePosArr.size());
+        assertEquals(4, graph9.linePosArr.size());
         // Steps 5 and 6 snapshot the graph with its legends.
         for (int step = 5; step <= 7; step++) {
             ScreenWalk.idle(1000);
             graph9.feedBackBtn.performClick();
             ScreenWalk.idle(1000);
-            org.junit.Assert.assertEquals(step, graph9.curStepNo);
+            assertEquals(step, graph9.curStepNo);
             graph9.showAnsLayout.performClick();
         }
     }
@@ -380,8 +374,8 @@ public class GradeTenScreensTest {
                 ScreenWalk.shown(browse, "cbse_g10_s02_l01", new com.bradenor.dalbetro.interaction.g10.s02.l01.t03.sc12.ViewGenerator()::getView);
         quiz.tvOption3.performClick();
         quiz.tvNextSubmit.performClick();
-        org.junit.Assert.assertEquals("Next", quiz.tvNextSubmit.getText().toString());
-        org.junit.Assert.assertEquals(android.graphics.Color.parseColor(quiz.greenColor),
+        assertEquals("Next", quiz.tvNextSubmit.getText().toString());
+        assertEquals(android.graphics.Color.parseColor(quiz.greenColor),
                 ((android.graphics.drawable.ColorDrawable) quiz.tvOption3.getBackground()).getColor());
     }
 
@@ -447,13 +441,9 @@ public class GradeTenScreensTest {
     /** Each libGDX screen's listener: created and a few frames rendered on the headless backend, its lesson's archive extracted. */
     @Test
     public void theLibGdxScreensRunOnTheHeadlessBackend() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
         List<String> failed = new ArrayList<>();
         for (String screen : GDX) {
-            int lesson = 200 + Integer.parseInt(screen.substring(1, 3));
-            ScreenWalk.extract(lesson, 2, "10/02", "grade10-v2/" + lesson + ".7z");
-            ResourceUtil.lessonPrefix = "cbse_g10_s02_" + screen.substring(0, 3);
+            headless(Integer.parseInt(screen.substring(1, 3)));
             try {
                 // The reflex arcs build their waypoint paths one second after create: run them past it.
                 ScreenWalk.run((ApplicationListener) Class.forName("com.bradenor.dalbetro.interaction.g10.s02." + screen)
@@ -468,9 +458,7 @@ public class GradeTenScreensTest {
     /** Lesson 11, t02 sc02: the info panel follows a finger's drag, right and then back left. */
     @Test
     public void lessonElevenInfoPanelFollowsADrag() throws Exception {
-        ScreenWalk.extract(211, 2, "10/02", "grade10-v2/211.7z");
-        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
-        ResourceUtil.lessonPrefix = "cbse_g10_s02_l11";
+        headless(11);
         com.bradenor.dalbetro.interaction.g10.s02.l11.t02.sc02.DefectsOfVision screen = new com.bradenor.dalbetro.interaction.g10.s02.l11.t02.sc02.DefectsOfVision() {
             @Override
             public void render() {
@@ -485,15 +473,13 @@ public class GradeTenScreensTest {
             }
         };
         ScreenWalk.run(screen, 6);
-        org.junit.Assert.assertEquals(766, screen.slideBarGroup.getX(), 5);
+        assertEquals(766, screen.slideBarGroup.getX(), 5);
     }
 
     /** Lesson 12, t03 sc03: the resistor's Add button takes a tap, so a second resistor goes into the circuit. */
     @Test
     public void lessonTwelveOhmsLawAddsAResistorWhenItsAddIsTapped() throws Exception {
-        ScreenWalk.extract(212, 2, "10/02", "grade10-v2/212.7z");
-        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
-        ResourceUtil.lessonPrefix = "cbse_g10_s02_l12";
+        headless(12);
         com.bradenor.dalbetro.interaction.g10.s02.l12.t03.sc03.OhmsLaw ohmsLaw = new com.bradenor.dalbetro.interaction.g10.s02.l12.t03.sc03.OhmsLaw() {
             @Override
             public void render() {
@@ -507,7 +493,7 @@ public class GradeTenScreensTest {
             }
         };
         ScreenWalk.run(ohmsLaw, 5);
-        org.junit.Assert.assertEquals(3, ohmsLaw.noOfResistance); // counts are stored as 5 - resistors
+        assertEquals(3, ohmsLaw.noOfResistance); // counts are stored as 5 - resistors
     }
 
     /** Lesson 12, t04 sc01: a run with the 10 ohm resistor, stopped, leaves the circuit showing the 10 ohm chip. */
@@ -521,7 +507,14 @@ public class GradeTenScreensTest {
             if (v.isEnabled()) v.performClick();
             ScreenWalk.idle(200);
         }
-        org.junit.Assert.assertEquals(android.view.View.VISIBLE, screen.chipR2ImgVw.getVisibility());
+        assertEquals(android.view.View.VISIBLE, screen.chipR2ImgVw.getVisibility());
+    }
+
+    /** A lesson's libGDX screens made ready for the headless backend: its archive extracted, the app's paths set to it. */
+    private static void headless(int lessonNum) {
+        ScreenWalk.extract(200 + lessonNum, 2, "10/02", "grade10-v2/" + (200 + lessonNum) + ".7z");
+        ResourceUtil.rootPath = new File(RuntimeEnvironment.getApplication().getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = String.format("cbse_g10_s02_l%02d", lessonNum);
     }
 
     private void walk(int from, int to) throws Exception {
