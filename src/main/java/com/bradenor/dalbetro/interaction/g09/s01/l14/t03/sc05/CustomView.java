@@ -195,8 +195,8 @@ public class CustomView extends DisposableRelativeLayout {
     }
 
     /**
-     * Sets every key, including 0 and minus, to the same enabled state. Callers that need key 0
-     * off must disable it afterwards.
+     * Sets every key to the given enabled state, but a key dimmed for the field (minus, or 0 while
+     * it is empty) stays off. Callers that need key 0 off must disable it afterwards.
      */
     private void enableDisableKeypad(boolean enable) {
         keypadLayout.setAlpha(enable ? 1.0f : 0.4f);

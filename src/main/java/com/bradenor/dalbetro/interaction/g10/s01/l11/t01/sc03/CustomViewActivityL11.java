@@ -5276,8 +5276,9 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				{
 					// Only mapped views that are CircleViews are reset to the vertex colour.
 					if (findViewById(multiSelVwArray.get(multiSelVwArray.keyAt(i))) != null) {					
-						if (findViewById(multiSelVwArray.get(multiSelVwArray.keyAt(i))) instanceof CircleView)
-							((CircleView)findViewById(multiSelVwArray.get(multiSelVwArray.keyAt(i)))).setColors(vertexColor);
+						View mappedVw = findViewById(multiSelVwArray.get(multiSelVwArray.keyAt(i)));
+						if (mappedVw instanceof CircleView)
+							((CircleView) mappedVw).setColors(vertexColor);
 					}
 				}
 				endX = vertexPosArray.get(selViewId)[0]; endY = vertexPosArray.get(selViewId)[1];

@@ -1009,8 +1009,8 @@ public class CustomView extends DisposableRelativeLayout {
 							Color.parseColor("#42BD41"), 32.0f);
 					AppUtils.fadeView(selNoLayout, 1.0f, 0.0f, 300, 0);
 					enableGoButton();
-					// Probabilities are recomputed only here and on suit changes, so card taps
-					// alone do not update them.
+					// Probabilities are recomputed here, on a background tap that closes the
+					// panel, and on suit changes; card taps alone do not update them.
 					setInputProb();
 					break;
 				default:
