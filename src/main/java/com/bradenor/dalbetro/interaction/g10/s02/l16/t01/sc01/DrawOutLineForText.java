@@ -54,11 +54,11 @@ public class DrawOutLineForText extends View {
 		fillText.setAntiAlias(true);
 
 		// Outline drawn at four diagonal offsets, then the fill on top
-		canvas.drawText(text, this.getLeft() + 5 - 1, this.getBottom() - 5 - 1, strokeText);
-		canvas.drawText(text, this.getLeft() + 5 - 1, this.getBottom() - 5 + 1, strokeText);
-		canvas.drawText(text, this.getLeft() + 5 + 1, this.getBottom() - 5 - 1, strokeText);
-		canvas.drawText(text, this.getLeft() + 5 + 1, this.getBottom() - 5 + 1, strokeText);
-		canvas.drawText(text, this.getLeft() + 5, this.getBottom() - 5, fillText);
+		canvas.drawText(text, 5 - 1, this.getHeight() - 5 - 1, strokeText);
+		canvas.drawText(text, 5 - 1, this.getHeight() - 5 + 1, strokeText);
+		canvas.drawText(text, 5 + 1, this.getHeight() - 5 - 1, strokeText);
+		canvas.drawText(text, 5 + 1, this.getHeight() - 5 + 1, strokeText);
+		canvas.drawText(text, 5, this.getHeight() - 5, fillText);
 		super.draw(canvas);
 	}
 
