@@ -54,6 +54,7 @@ public class ViewAnimation {
 		setInterpolator(animObjs[animObjIdx], animProps.get(animObjIdx).get(0)[0].interpType);
 		animObjs[animObjIdx].setDuration(animProps.get(animObjIdx).get(0)[0].duration);
 		animObjs[animObjIdx].setStartDelay(animProps.get(animObjIdx).get(0)[0].delay);
+		animSet[animObjIdx] = null;
 
 		//Parallel Animations
 		if(animProps.get(animObjIdx).get(0).length>1){
@@ -100,8 +101,9 @@ public class ViewAnimation {
 		// Cleared first so that, if cancelling fires the end listener, the next step is built but
 		// not started.
 		flags[animObjIdx] = false;
-		animObjs[animObjIdx].cancel();
-		animObjs[animObjIdx].end();
+		ObjectAnimator current = animObjs[animObjIdx];
+		current.cancel();
+		current.end();
 		animObjs[animObjIdx] = null;
 
 		if (anims.get(animObjIdx).size() > 0) {
