@@ -28,6 +28,7 @@ import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Notifications screen. On open it clears the unread count, shows a blocking loading dialog and
@@ -42,6 +43,13 @@ public class MessageCenterActivity extends DeviceSessionActivity {
 	@Override
 	public void onStart() {
 		super.onStart();
+	}
+	
+	@Override
+	public void onDestroy() {
+		if(loadingDialog != null)
+			loadingDialog.dismiss();
+		super.onDestroy();
 	}
 	
 	@Override
@@ -62,8 +70,8 @@ public class MessageCenterActivity extends DeviceSessionActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setTitle("Notifications");
 
-		// Back does not dismiss this non-cancelable dialog. The field is public, and nothing in
-		// this class dismisses it.
+		// Back does not dismiss this non-cancelable dialog. The field is public, and this class
+		// dismisses it only when the activity is destroyed.
 		loadingDialog = new ProgressDialog2(MessageCenterActivity.this,"Loading...");
 		loadingDialog.setCancelable(false);
 		loadingDialog.show();
@@ -136,10 +144,10 @@ public class MessageCenterActivity extends DeviceSessionActivity {
 	 * Perform Fetch Campaign ID from mixpanel tracked events
 	 */
 	public void fetchCampaignEvents() {
-		// Both dates use the yyyy-MM-dd pattern with the default locale and time zone. The window
+		// Both dates use the yyyy-MM-dd pattern with the US locale and default time zone. The window
 		// runs from five months ago up to today.
-		String toDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-		String fromDate = new SimpleDateFormat("yyyy-MM-dd").format(ResourceUtil.getDateMonthsAgo(5));
+		String toDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+		String fromDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(ResourceUtil.getDateMonthsAgo(5));
 
 		// The pre-encoded pieces wrap the user id as a one-element JSON array, ["<id>"]. The event
 		// name decodes to $campaign_delivery, and at most 1000 events are asked for.
