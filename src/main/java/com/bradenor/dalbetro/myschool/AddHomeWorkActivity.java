@@ -284,7 +284,12 @@ public class AddHomeWorkActivity extends AppCompatActivity implements View.OnCli
                     String formatLog = "val of dateTimeFromat " + this.dueDateText;
                     // validation checks dateView, but the timestamp comes from dueDateText, which
                     // must match the pattern in parseDateToMillis.
-                    this.dueMillis = parseDateToMillis(this.dueDateText).longValue();
+                    Long parsedMillis = parseDateToMillis(this.dueDateText);
+                    if (parsedMillis == null) {
+                        AppUtils.showToast(this, "Please select expiration date", 1, true);
+                        return;
+                    }
+                    this.dueMillis = parsedMillis.longValue();
                     String millisLog = "val of millisecondsDate " + this.dueMillis;
                     // 101 is the request code that onResult reacts to.
                     HomeworkRequestTask requestTask = new HomeworkRequestTask(this, this.dueMillis, this.requestParams, this.selectedSectionIds, 101);
@@ -338,6 +343,7 @@ public class AddHomeWorkActivity extends AppCompatActivity implements View.OnCli
             dateTobe = dateFormat.parse(String.valueOf(sourceDate));
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
 
         String dateLog = "returned date--" + dateTobe.getTime();
