@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -19,7 +18,6 @@ import app.homework.ui.ClassDetail;
 import app.homework.ui.ClassDialogListener;
 import app.homework.ui.LessonSchedule;
 import app.main.base.homework.NextClickListener;
-import app.main.base.homework.PrevClickListener;
 import app.homework.ui.ResponseCallback;
 import app.homework.ui.ScheduleAdapter;
 import app.homework.ui.ScheduleLoader;
@@ -85,7 +83,7 @@ public class ClassScheduleActivity extends AppCompatActivity implements Response
 			DialogUtils.showAlertAndFinish(this, resources.getString(R.string.ERR051), resources.getString(R.string.alert_title));
 		} else {
             if (this.getIntent().getBooleanExtra("OPENED_FROM_NOTIFICATION", false)) {
-                // Reload the user details first, then load the sections shortly after
+                // Reload the user details first; onUserDetails then loads the sections
                 Prefs prefs = Prefs.getInstance(this);
                 HashMap params = new HashMap();
                 params.put("EMAIL", prefs.loadUser().getEmail());
@@ -93,8 +91,6 @@ public class ClassScheduleActivity extends AppCompatActivity implements Response
 
                 UserDetailsTask loginTask = new UserDetailsTask(this,params);
                 loginTask.execute(new JSONObject[0]);
-                Handler handler = new Handler();
-                handler.postDelayed(new PrevClickListener(this), 1000L);
             } else {
                 loadSections();
             }
@@ -138,7 +134,7 @@ public class ClassScheduleActivity extends AppCompatActivity implements Response
 
 	/**
 	 * Keeps only entries whose class_id text equals classId ("8"). A missing "lesson" or
-	 * "classSection" object throws, which ends parsing with neither adapter nor snackbar.
+	 * "classSection" object throws, which ends parsing and shows the no-schedule snackbar.
 	 */
 	public final void parseSchedule(String responseString) {
 		try {
@@ -211,6 +207,9 @@ public class ClassScheduleActivity extends AppCompatActivity implements Response
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			Snackbar sb = Snackbar.make(this.findViewById(R.id.rootLayout), "No schedule is added for online classes.", -2);
+			sb.setAction("OK", new ClickListener2(this));
+			sb.show();
 		}
 
 	}
@@ -222,6 +221,9 @@ public class ClassScheduleActivity extends AppCompatActivity implements Response
 		this.schoolId = userDetails.get("USER_SCHOOLID");
 		this.classDetails = userDetails.get("USER_CLASSDETAILS");
 		this.userType = userDetails.get("USER_TYPEID");
+		if (this.getIntent().getBooleanExtra("OPENED_FROM_NOTIFICATION", false)) {
+			this.loadSections();
+		}
 	}
 
 	public final void loadSections() {
