@@ -392,6 +392,7 @@ public class EditHomeWorkTeacherActivity extends AppCompatActivity implements Vi
 
                 titleText.setText(jsonObject.optString("title"));
                 HomeworkUtils.loadHtmlIntoWebView(this, jsonObject.optString("description"), descriptionWebView);
+                descriptionText.setText(jsonObject.optString("description"));
                 // The server status is used directly as the spinner position, matching allStatus:
                 // 1 send, 2 draft.
                 statusSpinner.setSelection(jsonObject.optInt("status"));
