@@ -201,7 +201,7 @@ public class EditTeacherRemarksActivity extends AppCompatActivity implements Res
             }
         });
         // An empty filePath means there is nothing to download, so the button is hidden.
-        if(filePath.equals("")){
+        if(filePath == null || filePath.equals("")){
             downloadButton.setVisibility(View.GONE);
         }else{
             downloadButton.setVisibility(View.VISIBLE);
