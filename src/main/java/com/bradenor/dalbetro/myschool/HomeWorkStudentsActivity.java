@@ -129,7 +129,7 @@ public class HomeWorkStudentsActivity extends AppCompatActivity implements Resul
             // same request.
             if (file.exists()) {
                 new HomeworkRequestTask(HomeWorkStudentsActivity.this, searchParams, sectionId, 102).execute();
-            } else {
+            } else if (progressDialog == null || !progressDialog.isShowing()) {
                 downloadMathJax(HomeWorkStudentsActivity.this, HomeWorkStudentsActivity.this);
             }
         } else {
