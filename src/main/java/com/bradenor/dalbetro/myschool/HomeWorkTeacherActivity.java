@@ -369,6 +369,10 @@ public class HomeWorkTeacherActivity extends AppCompatActivity implements Result
         preferences.setPendingVoLanguages(subjectJson);
         loadSubjectIds();
         getSectionNames();
+        if(sectionJson == null || sectionJson.equals("") || schoolId == 0 || subjectJson == null || subjectJson.equals("")){
+            dismiss();
+            return;
+        }
         onResume();
     }
 
@@ -568,8 +572,7 @@ public class HomeWorkTeacherActivity extends AppCompatActivity implements Result
         requestParams.put("offset", "");
         requestParams.put("school_id", ""+ schoolId);
 
-        // Position 0 ("Select status") writes no status. Whatever status an earlier request stored
-        // stays in the shared requestParams.
+        // Position 0 ("Select status") sends an empty status.
         if(selectStatus.getSelectedItemPosition() != 0){
             int statusType = 0;
 
@@ -580,6 +583,8 @@ public class HomeWorkTeacherActivity extends AppCompatActivity implements Result
             }
 
             requestParams.put("status", "" + statusType);
+        }else{
+            requestParams.put("status", "");
         }
 
         int subject_id = getSubjectIdFor(selectSubject.getSelectedItem().toString());
