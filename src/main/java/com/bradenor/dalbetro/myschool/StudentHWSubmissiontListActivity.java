@@ -97,8 +97,8 @@ public class StudentHWSubmissiontListActivity extends AppCompatActivity implemen
             try {
                 JSONObject input = new JSONObject(result);
                 JSONArray sectionList = input.getJSONArray("section_id");
-                // Each entry is cast to int. If parsing throws, the second request below still
-                // runs with sectionId as far as it was filled, or null if it was never allocated.
+                // Each entry is cast to int. If parsing throws, the second request below is not
+                // sent.
                 sectionId = new int[sectionList.length()];
                 String logSectionArray = "sectionArray[i] " + sectionList;
                 for (int i = 0; i < sectionList.length(); i++) {
@@ -110,10 +110,10 @@ public class StudentHWSubmissiontListActivity extends AppCompatActivity implemen
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
-            // The homework id is captured before the try so it is available whether or not parsing
-            // succeeded.
+            // The homework id is captured before the try.
             new HomeworkRequestTask(this, hkey, 111, sectionId, schoolId).execute();
         } else if (requestCode == 111) {
             ViewHelper.concat("getStudentList ", result);
