@@ -350,8 +350,11 @@ public class ViewHWDetailsStudentActivity extends AppCompatActivity implements R
             // appears.
             onResume();
 
-            remarksAdapter.notifyDataSetChanged();
-            remarksList.scrollToPosition(remarksAdapter.items.size()+1-1);
+            if (remarksAdapter != null) {
+                remarksAdapter.notifyDataSetChanged();
+                // Row 0 is the homework itself, so the newest remark is row items.size().
+                remarksList.scrollToPosition(remarksAdapter.items.size()+1-1);
+            }
 
         }
     }
