@@ -296,7 +296,7 @@ public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements R
                 title = rootObj.optString("title");
                 description = rootObj.optString("description");
                 JSONArray remarksArray = rootObj.getJSONArray("homeworkRemarks");
-                JSONArray attachedFilesArray = rootObj.getJSONArray("homeworkFiles");
+                JSONArray attachedFilesArray = rootObj.optJSONArray("homeworkFiles");
                 for (int i = 0; i < remarksArray.length(); i++) {
                     HomeworkRecord remark = new HomeworkRecord();
                     JSONObject remarksObj = remarksArray.getJSONObject(i);
@@ -348,7 +348,7 @@ public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements R
                 remarksAdapter = new HomeworkChatAdapter(this, studentId, submissionId, remarksList,previewImage,sectionId, webView, webViewLayout, closeText, title, description, attachedFilePath, section,schoolId,videoView, pdfView);
 
                 remarksView.setAdapter(remarksAdapter);
-                remarksView.scrollToPosition(remarksAdapter.getItemCount());
+                remarksView.scrollToPosition(remarksAdapter.getItemCount() - 1);
 
 
             } catch (Exception e) {
@@ -363,11 +363,13 @@ public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements R
             chooseFileButton.setImageResource(R.drawable.attachment);
             attachFileLayout.setVisibility(View.GONE);
 
-            // Called directly to re-fetch the details so the new remark appears.
-            onResume();
+            // Re-fetches the details so the new remark appears.
+            onStart2();
 
-            remarksAdapter.notifyDataSetChanged();
-            remarksView.scrollToPosition(remarksAdapter.getItemCount() - 1);
+            if (remarksAdapter != null) {
+                remarksAdapter.notifyDataSetChanged();
+                remarksView.scrollToPosition(remarksAdapter.getItemCount() - 1);
+            }
         }
 
     }
