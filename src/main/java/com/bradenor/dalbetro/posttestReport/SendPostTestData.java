@@ -62,14 +62,17 @@ public class SendPostTestData extends IntentService  implements QuizSetSavedList
 					if(subRecord.getCount()>0){
 						subIds = new int[subRecord.getCount()];
 						subRecord.moveToFirst();
+						int i = 0;
 
 						while (!(subRecord.isAfterLast())) {
-								subIds[0] = subRecord.getInt(subRecord.getColumnIndex("id"));
+								subIds[i++] = subRecord.getInt(subRecord.getColumnIndex("id"));
 								subRecord.moveToNext();
 						}
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+				} finally {
+					if (subRecord != null) subRecord.close();
 				}
 
 				int totalQuestions = 0;
@@ -119,6 +122,8 @@ public class SendPostTestData extends IntentService  implements QuizSetSavedList
 				}
 			}catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (attemptedSetCur != null) attemptedSetCur.close();
 			}
 
 				QuizSubmitTask qst;
