@@ -829,9 +829,9 @@ public class Prefs {
 	 */
 	public void saveUser(User user) {
 		SharedPreferences.Editor prefsEditor = preferences.edit();
-		// saveProfilePic runs before this editor is applied, so its key is built from the userId
-		// already stored, not from user.getUserId(). With no stored id the key is "-1_profilePic".
-		saveProfilePic(user.getFirstName());
+		// The picture key is built from user.getUserId(), the id saved below, so that loadUser
+		// finds it under "<userId>_profilePic".
+		ViewHelper.savePreferenceString(preferences, user.getUserId() + "_" + profilePicKey, user.getFirstName());
 		prefsEditor.putLong("userId" , user.getUserId());
 		prefsEditor.putString("fname" , user.getLastName());
 		prefsEditor.putString("mname" , user.getMobile());
