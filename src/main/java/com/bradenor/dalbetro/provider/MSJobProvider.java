@@ -112,7 +112,9 @@ public class MSJobProvider extends ContentProvider {
             }
             case 2: {
                 final SQLiteDatabase db = dbHelper.getReadableDatabase();
+                final String id = uri.getLastPathSegment();
                 builder.table = "wsqueue";
+                builder.where("id=?", id);
                 builder.where(selection, selectionArgs);
                 cursor = builder.query(db, projection, sortOrder);
                 cursor.setNotificationUri(getContext().getContentResolver(), uri);
@@ -122,11 +124,10 @@ public class MSJobProvider extends ContentProvider {
                 final MsSystemDbHelper ms_system = new MsSystemDbHelper(getContext());
                 final SQLiteDatabase db = ms_system.getReadableDatabase();
                 builder.table = "lesson";
+                builder.where(selection, selectionArgs);
                 cursor = builder.query(db, projection, sortOrder);
                 String msg = "PATH cursor:  " + cursor.getCount();
                 cursor.setNotificationUri(getContext().getContentResolver(), uri);
-                db.close();
-                ms_system.close();
                 return cursor;
             }
             case 4: {
@@ -137,8 +138,6 @@ public class MSJobProvider extends ContentProvider {
                 builder.where(selection, selectionArgs);
                 cursor = builder.query(db, projection, sortOrder);
                 msg = "PATH yto cursor:  " + cursor.getCount();
-                db.close();
-                ms_system.close();
                 cursor.setNotificationUri(getContext().getContentResolver(), uri);
                 return cursor;
             }
