@@ -69,6 +69,9 @@ public class MixpanelInstallReferrerReceiver extends InstallReferrerReceiver {
                     for (int i = 0; i < referrer_value_array.length; i++) {
 
                         key_values = referrer_value_array[i].split("=");
+                        if (key_values.length < 2) {
+                            continue;
+                        }
 
                         if (key_values[0].equalsIgnoreCase("utm_source")) {
                             pref.setUtmSource(key_values[1]);
