@@ -44,7 +44,6 @@ public interface HTTPRequestCommunicator {
      /*
     Get Point Packages List
      */
-  @FormUrlEncoded
     @POST("markshark-services-portlet.mspointpack/get-all-point-packs")
     Call<ResponseBody> getPointPackageList();
 
