@@ -30,6 +30,7 @@ public class InsertItemsDBService extends IntentService {
 
 	public LocalBroadcastManager broadcastSender;
 	public Prefs prefs;
+	private boolean insertFailed;
 	/**
 	 * Each suffix names both a per-grade table and its asset, e.g. "_7" gives table screen_7 and
 	 * file csv/screen_7.csv.
@@ -57,6 +58,7 @@ public class InsertItemsDBService extends IntentService {
 		// for all four suffixes repeats these two deletes.
 		db.execSQL("DELETE FROM topic");
 		db.execSQL("DELETE FROM lesson");
+		syDbHelper.close();
 	}
 	
 	public final void clearScreensAndTopics(String gradeSuffix){
@@ -64,12 +66,14 @@ public class InsertItemsDBService extends IntentService {
 		SQLiteDatabase db = syDbHelper.getWritableDatabase();
 		db.execSQL("DELETE FROM screen" + gradeSuffix);
 		db.execSQL("DELETE FROM topic");
+		syDbHelper.close();
 	}
 	
 	public final void deleteScreens(String gradeSuffix){
 		MsSystemDbHelper syDbHelper = new MsSystemDbHelper(this);
 		SQLiteDatabase db = syDbHelper.getWritableDatabase();
 		db.execSQL("DELETE FROM screen" + gradeSuffix);
+		syDbHelper.close();
 	}
 	
 	/**
@@ -77,6 +81,7 @@ public class InsertItemsDBService extends IntentService {
 	 * through a broadcast.
 	 */
 	public void upgradeDatabases() {
+		insertFailed = false;
 		int version=prefs.getSystemDbVersion();
 		String dbPath = prefs.getDatabasePath();
 		boolean upgradeLesson = false;
@@ -217,9 +222,9 @@ public class InsertItemsDBService extends IntentService {
 		activityDbHelper.getWritableDatabase();
 		activityDbHelper.close();
 
-		// This runs after every step, so the true it stores replaces any false stored earlier by a
-		// failed insert.
-		classSyncSubjectGradeStructureReadyBroadcastRequest(true, "com.bradenor.dalbetro.insertdata");
+		// This runs after every step and stores false if any insert failed earlier, true
+		// otherwise.
+		classSyncSubjectGradeStructureReadyBroadcastRequest(!insertFailed, "com.bradenor.dalbetro.insertdata");
 	}	
 
 	/**
@@ -300,6 +305,7 @@ public class InsertItemsDBService extends IntentService {
 			String msg = "insertLesson > " + exception.getMessage();
 		} finally {
 			db.endTransaction();
+			syDbHelper.close();
 		}
 	}
 
@@ -360,6 +366,7 @@ public class InsertItemsDBService extends IntentService {
 			String msg = "insertTopic > " + exception.getMessage();
 		} finally {
 			db.endTransaction();
+			syDbHelper.close();
 		}
 	}
 
@@ -427,6 +434,7 @@ public class InsertItemsDBService extends IntentService {
 			String msg = "insertScreen > " + exception.getMessage();
 		} finally {
 			db.endTransaction();
+			syDbHelper.close();
 		}
 	}
 
@@ -505,6 +513,7 @@ public class InsertItemsDBService extends IntentService {
 			String msg = "insertAssessment > " + exception.getMessage();
 		} finally {
 			db.endTransaction();
+			syDbHelper.close();
 		}
 
 	}
@@ -514,6 +523,7 @@ public class InsertItemsDBService extends IntentService {
 	 */
 	public final void classSyncSubjectGradeStructureReadyBroadcastRequest(boolean setted, String action) {
 		String msg = "Recieved" + setted;
+		if (!setted) insertFailed = true;
 
 		Intent progressintent = new Intent(action);
 		prefs.setInsertDataInDb(setted);
