@@ -132,7 +132,7 @@ public class MSFirebaseMessagingService extends FirebaseMessagingService {
 
             if (remoteMessage.getData().containsKey("image_url")) {
                 String url = remoteMessage.getData().get("image_url");
-                String finalDeepLink = deepLink;
+                String finalDeepLink = remoteMessage.getData().containsKey("deep_link") ? deepLink : "";
                 Target target = new BitmapNotificationTarget(this, remoteMessage, finalDeepLink);
                 try {
                     // Picasso's into(Target) must be called on the main thread, and
