@@ -34,6 +34,7 @@ public class TextToSpeechInitialization extends Service {
             // The active flag is cleared only when an engine was created.
             if (tts != null) {
                 tts.stop();
+                tts.shutdown();
                 Prefs prefs = Prefs.getInstance(getApplicationContext());
                 prefs.setTextToSpeechActive(false);
             }
@@ -48,10 +49,16 @@ public class TextToSpeechInitialization extends Service {
     public int onStartCommand(final Intent intent, int flags, int startId) {
 
         String contextLog = "checking context---->" + this.getApplicationContext();
+        if (intent == null) {
+            return START_STICKY;
+        }
         String text= intent.getStringExtra("text");
         String localeCurrentLanguage=intent.getStringExtra("locale");
         String localeCurrentCountry =intent.getStringExtra("localeCountry");
         String textLog = "checking text---->"+ text;
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(getApplicationContext(), new TtsInitListener
                 (this,localeCurrentLanguage,localeCurrentCountry,text));
         return START_STICKY;
