@@ -45,7 +45,9 @@ public class MkProgressView extends RelativeLayout {
 
         int bgColor = ta.getColor(3, Color.parseColor("#B0BEC5"));
 
-        int textSizeSp = ta.getDimensionPixelSize(21, -1);
+        int textSizeSp = ta.hasValue(21)
+                ? Math.round(ta.getDimension(21, 0) / context.getResources().getDisplayMetrics().scaledDensity)
+                : 20;
 
         backgroundColor = new View(context);
         icon = new ImageView(context);
@@ -67,7 +69,9 @@ public class MkProgressView extends RelativeLayout {
 
         int bgColor = ta.getColor(3, Color.parseColor("#B0BEC5"));
 
-        int textSizeSp = ta.getDimensionPixelSize(21, 20);
+        int textSizeSp = ta.hasValue(21)
+                ? Math.round(ta.getDimension(21, 0) / context.getResources().getDisplayMetrics().scaledDensity)
+                : 20;
 
         backgroundColor = new View(context);
         icon = new ImageView(context);
@@ -113,7 +117,7 @@ public class MkProgressView extends RelativeLayout {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
         progressText.setLayoutParams(params);
-        progressText.setTextSize(Util.Sp2Px(progressText.getContext(), 20.0f));
+        progressText.setTextSize(20.0f);
         progressText.setTextColor(Color.WHITE);
     }
 
