@@ -335,9 +335,9 @@ public class MkWidgetUtil {
          * @param size To get the values as per resolution
          */
         public int findNoPixelsAsPerResolutionLeft(int size) {
-            // Integer division truncates first: any size below 1024 gives 0, and 2048 gives twice
-            // widthPixels.
-            return (size / VIRTUAL_WIDTH) * scDimension[0];
+            // Float division, so sizes below 1024 still scale: 512 gives half of widthPixels, and
+            // 2048 gives twice widthPixels.
+            return (int) (((float) size / VIRTUAL_WIDTH) * scDimension[0]);
         }
 
         /**
@@ -346,8 +346,8 @@ public class MkWidgetUtil {
          * @param size To get the values as per resolution
          */
         public int findNoPixelsAsPerResolutionTop(int size) {
-            // Truncates the same way against 552: sizes below it give 0.
-            return (size / VIRTUAL_HEIGHT) * scDimension[1];
+            // Scales the same way against 552: sizes below it still scale.
+            return (int) (((float) size / VIRTUAL_HEIGHT) * scDimension[1]);
         }
 
         /**
