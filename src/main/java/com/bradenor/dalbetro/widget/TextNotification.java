@@ -173,6 +173,9 @@ public class TextNotification
 				String displayMsg = "No email clients installed.";
 
 				try {
+					if (intent.resolveActivity(context.getPackageManager()) == null) {
+						throw new ActivityNotFoundException();
+					}
 					pendingIntent = PendingIntent.getActivity(context, 0,
 							intent,
 							PendingIntent.FLAG_UPDATE_CURRENT);
@@ -287,9 +290,9 @@ public class TextNotification
 					String url = "";
 
 					if (installed) {
-						url = "eduapp://www.eduapp.example/live?data=" + obj.toString();
+						url = "eduapp://www.eduapp.example/live?data=" + Uri.encode(obj.toString());
 					} else {
-						url = "https://play.google.com/store/apps/details?id=com.bradenor.marksharksplus&hl=en&referrer=" + jsonObject.toString();
+						url = "https://play.google.com/store/apps/details?id=com.bradenor.marksharksplus&hl=en&referrer=" + Uri.encode(jsonObject.toString());
 					}
 
 					Intent intentLink = new Intent(Intent.ACTION_VIEW);
