@@ -29,6 +29,9 @@ public class TouchImageView extends AppCompatImageView {
                 float target = Math.max(MIN_SCALE, Math.min(MAX_SCALE, scale * factor));
                 factor = target / scale;
                 scale = target;
+                if (getScaleType() != ScaleType.MATRIX) {
+                    zoomMatrix.set(getImageMatrix());
+                }
                 zoomMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                 applyZoom();
                 return true;
