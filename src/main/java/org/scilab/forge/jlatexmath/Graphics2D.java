@@ -57,7 +57,7 @@ public class Graphics2D {
 		this.canvas = canvas;
 		this.canvas.drawColor(Color.TRANSPARENT);
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-		paint.setColor(Color.BLUE);
+		paint.setColor(color);
 		matrix = new Matrix();
 		this.ctx = ctx;
 	}
