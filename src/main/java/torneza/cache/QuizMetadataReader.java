@@ -113,9 +113,12 @@ public class QuizMetadataReader
         cursor.close();
         int endOff, startOff = 0;
         int currentLevel;
-        // Index of the last row. At least one row is needed; with none, get(startOff) below
-        // throws.
+        // Index of the last row. With no rows an empty list is returned.
         int maxCount = tmpQuizs.size() - 1;
+        if (tmpQuizs.isEmpty())
+        {
+            return quizsToBeReturned;
+        }
 
         for (int i = 0; i < tmpQuizs.size(); i++)
         {
@@ -145,11 +148,11 @@ public class QuizMetadataReader
                     break;
                 }
             }
-            // subList's end is exclusive, so when endOff lands on the last index it becomes size
-            // and the final row is included. For topics 1,1,2,2,2 the first pass gives
+            // subList's end is exclusive, so when the group runs to the last index endOff becomes
+            // size and the final row is included. For topics 1,1,2,2,2 the first pass gives
             // subList(0,2). The second pass finds no change, endOff 4 becomes 5, subList(2,5) is
             // used, and the method returns.
-            if (endOff == maxCount)
+            if (endOff == maxCount && currentLevel == tmpQuizs.get(endOff).topicId)
             {
                 endOff = endOff + 1;
 
@@ -164,8 +167,7 @@ public class QuizMetadataReader
             Collections.sort(tQuizs, rc);
             ArrayList<QuizPayload> filterQuizs = new ArrayList<QuizPayload>();
 
-            // oldLevel starts at 0, so a group's first entry is added as a new entry only when its
-            // level is non-zero.
+            // oldLevel starts at 0; a group's first entry is always added as a new entry.
             int oldLevel = 0;
             int az = 0;
 
@@ -173,7 +175,7 @@ public class QuizMetadataReader
             // only where the sort leaves them next to each other.
             for (int i = 0; i < tQuizs.size(); i++)
             {
-                if (oldLevel == tQuizs.get(i).level)
+                if (!filterQuizs.isEmpty() && oldLevel == tQuizs.get(i).level)
                 {
 
                     StringBuilder qqss = new StringBuilder();
@@ -225,7 +227,7 @@ public class QuizMetadataReader
             quizsToBeReturned.addAll(filterQuizs);
             // Reaching the end of the rows ends the loop; otherwise the next group starts where
             // this one stopped.
-            if (endOff >= maxCount)
+            if (endOff > maxCount)
             {
                 StringBuilder listLog = new StringBuilder();
                 listLog.append("tmp_quizs:");
