@@ -552,4 +552,24 @@ public class GradeTenScreensTest {
         assertEquals(3, game.showingLayoutList.size());
         assertEquals(4, game.itemNo);
     }
+
+    /** Lesson 16's sorting game: a dealt item's name, laid out away from its slot's top-left corner, is drawn inside its own bounds. */
+    @Test
+    public void lessonSixteensItemNameIsDrawnWhereItIsLaidOut() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 216, 16, 21601, "10/02", "grade10-v2/216.7z");
+        new File(browse.getFilesDir(), "msdata/CBSE/10/02/16/AUD/cbse_g10_s02_l16_scl16.mp3").createNewFile();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        com.bradenor.dalbetro.interaction.g10.s02.l16.t01.sc01.CustomView game = (com.bradenor.dalbetro.interaction.g10.s02.l16.t01.sc01.CustomView)
+                ScreenWalk.shown(browse, "cbse_g10_s02_l16", new com.bradenor.dalbetro.interaction.g10.s02.l16.t01.sc01.ViewGenerator()::getView);
+        android.view.View item = ((android.view.ViewGroup) game.currentLay1).getChildAt(0);
+        android.view.View name = item.findViewById(com.bradenor.dalbetro.cbse.g08.s02.R.id.itemnametext1);
+        assertNotEquals(0, name.getTop());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(name.getWidth(), name.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        name.draw(new android.graphics.Canvas(bitmap));
+        int inked = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++)
+            for (int x = 0; x < bitmap.getWidth(); x++)
+                if (android.graphics.Color.alpha(bitmap.getPixel(x, y)) != 0) inked++;
+        assertTrue(inked > 0);
+    }
 }
