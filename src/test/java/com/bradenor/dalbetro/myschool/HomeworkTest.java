@@ -139,6 +139,26 @@ public class HomeworkTest {
     }
 
     @Test
+    public void aTeacherSearchesByAStatusThenByAnyStatus() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            HomeWorkTeacherActivity list = teacherAddsHomeworkFromTheLauncher(runner);
+            shadowOf(list).clickMenuItem(R.id.search);
+            android.app.Dialog search = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((android.widget.Spinner) search.findViewById(R.id.selectStatus)).setSelection(2); // Save as draft
+            search.findViewById(R.id.searchButton).performClick();
+            assertTrue(runner.runUntil(() -> "No Homework found for this search".equals(ShadowToast.getTextOfLatestToast())
+                    && list.homeworkList.isEmpty(), 15000));
+            // a new search, its status left at "Select status", finds the sent homework again
+            shadowOf(list).clickMenuItem(R.id.search);
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.searchButton).performClick();
+            assertTrue(runner.runUntil(() -> list.homeworkList.size() == 1, 15000));
+        } finally {
+            runner.stop();
+        }
+    }
+
+    @Test
     public void homeworkNeedsATitle() throws Exception {
         signIn(context, TEACHER, "meera@school.example", 1);
         AddHomeWorkActivity activity = addHomework("");
