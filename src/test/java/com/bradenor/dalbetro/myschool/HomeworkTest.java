@@ -159,6 +159,32 @@ public class HomeworkTest {
     }
 
     @Test
+    public void aTeacherOpensALongThreadAtItsNewestRemark() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            HomeWorkTeacherActivity list = teacherAddsHomeworkFromTheLauncher(runner);
+            String homeworkId = server.records("homeworks").get(0).get("id").getAsString();
+            for (int i = 1; i <= 12; i++) { // the pupil's answers, as their app sends them
+                post("/api/homework_submissions/homeWorkSubmit", new JSONObject().put("homework_id", homeworkId)
+                        .put("created_by", STUDENT).put("status", 1).put("remarks", "Answer " + i));
+            }
+            shadowOf(list).clickMenuItem(R.id.refresh);
+            RecyclerView cards = list.findViewById(R.id.homeworkList);
+            assertTrue(runner.runUntil(() -> list.homeworkList.get(0).submissionId != 0 && cards.findViewHolderForAdapterPosition(0) != null, 15000));
+            cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.viewSubmission).performClick();
+            runner.expectShown(StudentHWSubmissiontListActivity.class, 10000);
+            StudentHWSubmissiontListActivity submissions = (StudentHWSubmissiontListActivity) runner.current;
+            assertTrue(runner.runUntil(() -> submissions.list.stream().anyMatch(s -> s.status == 1) && submissions.std_list.getChildCount() > 0, 15000));
+            ViewHWDetailsTeacherActivity teacher = openSubmitted(runner, submissions);
+            // row 0 is the homework, row 12 the newest answer, shown without scrolling
+            assertTrue(runner.runUntil(() -> teacher.remarksList != null && teacher.remarksList.size() == 12
+                    && teacher.remarksView.findViewHolderForAdapterPosition(12) != null, 15000));
+        } finally {
+            runner.stop();
+        }
+    }
+
+    @Test
     public void homeworkNeedsATitle() throws Exception {
         signIn(context, TEACHER, "meera@school.example", 1);
         AddHomeWorkActivity activity = addHomework("");
