@@ -285,7 +285,7 @@ public class HomeWorkTeacherActivity extends AppCompatActivity implements Result
 
             if(exists){
                 new HomeworkRequestTask(this, requestParams, loadSectionIds(),103).execute();
-            }else{
+            }else if(progressDialog == null || !progressDialog.isShowing()){
                 downloadMathJax (this,this);
             }
         }
