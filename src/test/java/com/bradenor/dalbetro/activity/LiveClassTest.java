@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,14 +19,22 @@ import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.myschool.MySchoolActivity;
 import com.bradenor.dalbetro.preference.Prefs;
+import com.bradenor.dalbetro.service.MSFirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 /** My School's Live Class: a pupil's Join Class lists the section's live meetings, and Join hands the chosen one to the live-class app's store page. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +84,23 @@ public class LiveClassTest {
         String link = store.getData().toString(), referrer = store.getData().getQueryParameter("referrer");
         assertTrue(link, link.startsWith("https://play.google.com/store/apps/details?id=com.bradenor.marksharksplus")
                 && referrer.contains("\"meeting_id\":\"123456789\"") && referrer.contains("\"section_name\":\"A\""));
+    }
+
+    @Test
+    public void aTeachersLiveClassPushHandsTheWholeMeetingToTheStorePage() throws Exception {
+        QuizJobSupport.device(runner);
+        runner.signUpFromLauncher("Lata", "lata@school.example", "9000000703", "secret1");
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Live class");
+        data.put("message", new JSONObject().put("message", "Fractions today").put("meeting_status", "true").put("user_id", "501")
+                .put("school_name", "Lake & Hill School").put("meeting_id", "123456789").put("meeting_password", "a#b").toString());
+        Robolectric.setupService(MSFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = Arrays.stream(manager.getActiveNotifications()).map(n -> n.getNotification())
+                .filter(n -> "Live class".equals(shadowOf(n).getContentTitle().toString())).findFirst().get();
+        Uri store = shadowOf(shown.contentIntent).getSavedIntent().getData();
+        JSONObject meeting = new JSONObject(store.getQueryParameter("referrer"));
+        assertEquals("Lake & Hill School", meeting.getString("school_name"));
+        assertEquals("a#b", meeting.getString("meeting_password"));
     }
 }
