@@ -257,6 +257,26 @@ public class ChatAndFeedTest {
     }
 
     @Test
+    public void aPictureCampaignWithoutALinkOpensTheAppThoughAnEarlierPushHadOne() throws Exception {
+        runner.signUpFromLauncher("Hari", "hari@mail.example", "9876543236", "secret1");
+        MSFirebaseMessagingService service = Robolectric.setupService(MSFirebaseMessagingService.class);
+        Map<String, String> linked = new HashMap<>();
+        linked.put("mp_message", "Term 2 offers are out");
+        linked.put("deep_link", "https://offers.example/term2");
+        service.onMessageReceived(new RemoteMessage(linked));
+        Map<String, String> picture = new HashMap<>();
+        picture.put("mp_message", "Your weekly report is ready");
+        picture.put("image_url", runner.server.baseUrl() + "/common/campaign.png");
+        service.onMessageReceived(new RemoteMessage(picture));
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(runner.runUntil(() -> Arrays.stream(manager.getActiveNotifications()).anyMatch(n -> "Image".equals(n.getTag())), 15000));
+        Notification shown = Arrays.stream(manager.getActiveNotifications()).filter(n -> "Image".equals(n.getTag())).findFirst().get().getNotification();
+        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(null, opens.getData());
+        assertEquals(StartActivity.class.getName(), opens.getComponent().getClassName());
+    }
+
+    @Test
     public void aServerMessageOpensItsPageAndAPushRaisesTheBadgeAndOpensTheApp() throws Exception {
         LessonListActivity list = runner.signUpFromLauncher("Anil", "anil@mail.example", "9876543233", "secret1");
         JsonObject message = new JsonObject();
