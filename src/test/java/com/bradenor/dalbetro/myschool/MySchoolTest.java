@@ -187,6 +187,23 @@ public class MySchoolTest {
     }
 
     @Test
+    public void aScheduleEntryWithoutItsLessonTellsThePupilThatNoScheduleIsAdded() throws Exception {
+        AppRunner runner = new AppRunner();
+        try {
+            MySchoolActivity school = enrolledFromTheLauncher(runner, "ravi.new@school.example", 0);
+            post("/api/online_schedules/add", new JSONObject().put("school_id", SCHOOL).put("class_id", "8").put("section_id", 11)
+                    .put("subject_id", 3).put("class_level", "1").put("start_date", "2030-01-07T09:00:00.000Z")
+                    .put("end_date", "2030-01-07T09:40:00.000Z")
+                    .put("classSection", new JSONObject().put("class_section", new JSONObject().put("section_name", "A"))));
+            school.findViewById(R.id.ll_Schedule).performClick();
+            runner.expectShown(ClassScheduleActivity.class, 10000);
+            assertTrue(runner.runUntil(() -> runner.visibleTexts().contains("No schedule is added for online classes."), 15000));
+        } finally {
+            runner.stop();
+        }
+    }
+
+    @Test
     public void aPupilOfAnotherGradeGetsNoHomework() throws Exception {
         signIn(context, 601, "ravi@school.example", 0);
         MySchoolActivity activity = Robolectric.buildActivity(MySchoolActivity.class).setup().get();
