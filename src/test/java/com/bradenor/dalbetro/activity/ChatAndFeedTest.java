@@ -216,6 +216,31 @@ public class ChatAndFeedTest {
     }
 
     @Test
+    public void theMessageCenterListsTheServerMessagesOnADeviceWithPersianDigits() throws Exception {
+        LessonListActivity list = runner.signUpFromLauncher("Leila", "leila@mail.example", "9876543236", "secret1");
+        JsonObject message = new JsonObject();
+        message.addProperty("distinct_id", String.valueOf(Prefs.getInstance(context).getUserId()));
+        message.addProperty("delivery_id", "d-2");
+        message.addProperty("message_type", "push");
+        message.addProperty("subject", "Your monthly report");
+        message.addProperty("body", "See how your month went.");
+        message.addProperty("date", LocalDate.now().minusDays(1) + " 10:00");
+        runner.server.add("mixpanel_messages", message);
+        java.util.Locale before = java.util.Locale.getDefault();
+        try {
+            // the device's language writes its dates in its own digits
+            java.util.Locale.setDefault(new java.util.Locale("fa"));
+            shadowOf(list).getOptionsMenu().findItem(R.id.notification).getActionView().performClick();
+            runner.expectShown(MessageCenterActivity.class, 10000);
+            MessageCenterActivity center = (MessageCenterActivity) runner.current;
+            assertTrue(runner.runUntil(() -> find(center.getWindow().getDecorView(), v -> v instanceof TextView
+                    && ((TextView) v).getText().toString().equals("Your monthly report")) != null, 10000));
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void aBotQuestionShowsItsAnswerAndFollowUps() throws Exception {
         LessonListActivity list = runner.signUpFromLauncher("Ravi", "ravi@mail.example", "9876543230", "secret1");
         shadowOf(list).clickMenuItem(R.id.chat);
