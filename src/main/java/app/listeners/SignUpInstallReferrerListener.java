@@ -32,9 +32,12 @@ public class SignUpInstallReferrerListener implements InstallReferrerStateListen
                     String utm_source = "";
                     String utm_content = "";
                     // "utm_source=REFERRAL_CODE&utm_content=AB12" fills in AB12. A parameter
-                    // without "=" throws and is caught, and a repeated name keeps its last value.
+                    // without "=" is skipped, and a repeated name keeps its last value.
                     for (String variable : referrerUrl.split("&")) {
                         String[] equals = variable.split("=");
+                        if (equals.length < 2) {
+                            continue;
+                        }
                         paramName = equals[0];
                         if (paramName.equalsIgnoreCase("utm_source")) {
                             utm_source = equals[1];
