@@ -1457,9 +1457,9 @@ public class ResourceUtil {
     public static void initSpeech(Context context, String text, UtteranceProgressListener listener) {
         // State machine for the shared engine. While an utterance is still running (neither
         // completed nor errored), the text is queued once, duplicates are skipped, and the call
-        // returns. Otherwise the old engine is stopped and dropped, the flags are reset, and a new
-        // engine is built only when nothing is pending. In every other case the text goes to the
-        // speech service.
+        // returns. Otherwise the old engine is stopped, shut down and dropped, the flags are reset,
+        // and a new engine is built only when nothing is pending. In every other case the text goes
+        // to the speech service.
         if (tts != null && Prefs.getInstance(context).isTtsSpeaking()) {
             if (!ttsCompleted && !ttsErrored) {
                 if (!pendingTexts.contains(text)) {
@@ -1473,6 +1473,7 @@ public class ResourceUtil {
             TextToSpeech speech = tts;
             if (speech != null) {
                 speech.stop();
+                speech.shutdown();
                 Prefs.getInstance(context).setTtsSpeaking(false);
                 tts = null;
             } else {
@@ -1523,6 +1524,7 @@ public class ResourceUtil {
             TextToSpeech speech = tts;
             if (speech != null) {
                 speech.stop();
+                speech.shutdown();
                 Prefs.getInstance(context).setTtsSpeaking(false);
                 tts = null;
             } else {
