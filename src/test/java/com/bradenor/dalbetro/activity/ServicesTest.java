@@ -140,6 +140,28 @@ public class ServicesTest {
     }
 
     /**
+     * The system restarts the sticky speech service with no intent after its process was killed; the service goes on,
+     * each next text's engine releases the one before, and the service's end releases the last.
+     */
+    @Test
+    public void theSpeechServiceSurvivesARestartAndReleasesEachEngine() throws Exception {
+        ResourceUtil.setAppContext(context);
+        shadowOf((android.app.Application) context).clearStartedServices(); // the application's own start
+        ResourceUtil.startTtsService("Kheti mein fasal ugane ke kaam hote hain.");
+        ResourceUtil.startTtsService("Pehle mitti taiyaar ki jaati hai.");
+        org.robolectric.android.controller.ServiceController<com.bradenor.dalbetro.service.TextToSpeechInitialization> service =
+                Robolectric.buildService(com.bradenor.dalbetro.service.TextToSpeechInitialization.class).create();
+        service.get().onStartCommand(null, android.app.Service.START_FLAG_RETRY, 1);
+        service.get().onStartCommand(shadowOf((android.app.Application) context).getNextStartedService(), 0, 2);
+        TextToSpeech first = service.get().tts;
+        service.get().onStartCommand(shadowOf((android.app.Application) context).getNextStartedService(), 0, 3);
+        assertTrue(shadowOf(first).isShutdown());
+        TextToSpeech last = service.get().tts;
+        service.destroy();
+        assertTrue(shadowOf(last).isShutdown());
+    }
+
+    /**
      * A new user picks Hindi in a lesson screen's language panel; the screen's sound is spoken as its voice-over.
      * Once the lesson's formative test has been opened, voice-overs go to the speech service, and a tile's voice-over
      * asked for while the service speaks waits in its queue and is spoken next.
