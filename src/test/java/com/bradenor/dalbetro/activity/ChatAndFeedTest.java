@@ -346,6 +346,15 @@ public class ChatAndFeedTest {
         assertTrue(runner.runUntil(() -> runner.current != list && runner.current instanceof LessonListActivity, 60000));
     }
 
+    /** The store's referrer holds a parameter with no value: the values after it are kept all the same. */
+    @Test
+    public void aReferrerParameterWithoutAValueKeepsTheValuesAfterIt() throws Exception {
+        context.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").setPackage(context.getPackageName())
+                .putExtra("referrer", "utm_source=school&promo&utm_medium=poster"));
+        runner.step();
+        assertEquals("poster", Prefs.getInstance(context).getUtmMedium());
+    }
+
     @Test
     public void theStoresInstallReferrerIsReportedAndReachesTheSignUp() throws Exception {
         Intent referral = new Intent("com.android.vending.INSTALL_REFERRER").setPackage(context.getPackageName())
