@@ -533,29 +533,11 @@ public class GradeTenScreensTest {
 
     /**
      * Lesson 16's sorting game: three items shown (each arc deals the next at its half sweep, 12 s of the
-     * device's clock, so its call is made here), the latest answered: the game deals on.
+     * device's clock, so its call is made here), the latest answered: the game deals on. The first item's name,
+     * laid out away from the item's top-left corner, is drawn inside its own bounds.
      */
     @Test
     public void lessonSixteensGameDealsOnWhenTheLatestOfThreeItemsIsAnswered() throws Exception {
-        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 216, 16, 21601, "10/02", "grade10-v2/216.7z");
-        new File(browse.getFilesDir(), "msdata/CBSE/10/02/16/AUD/cbse_g10_s02_l16_scl16.mp3").createNewFile();
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
-        com.bradenor.dalbetro.interaction.g10.s02.l16.t01.sc01.CustomView game = (com.bradenor.dalbetro.interaction.g10.s02.l16.t01.sc01.CustomView)
-                ScreenWalk.shown(browse, "cbse_g10_s02_l16", new com.bradenor.dalbetro.interaction.g10.s02.l16.t01.sc01.ViewGenerator()::getView);
-        game.mDrawMyLayout.drawNextlayout(0);
-        game.mDrawMyLayout.drawNextlayout(1);
-        assertEquals(3, game.showingLayoutList.size());
-        android.view.View bin = ((android.view.ViewGroup) game.currentLay1).getChildAt(0).findViewById(com.bradenor.dalbetro.cbse.g08.s02.R.id.reduceLayout);
-        bin.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        bin.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
-        ScreenWalk.idle(2000);
-        assertEquals(3, game.showingLayoutList.size());
-        assertEquals(4, game.itemNo);
-    }
-
-    /** Lesson 16's sorting game: a dealt item's name, laid out away from its slot's top-left corner, is drawn inside its own bounds. */
-    @Test
-    public void lessonSixteensItemNameIsDrawnWhereItIsLaidOut() throws Exception {
         ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 216, 16, 21601, "10/02", "grade10-v2/216.7z");
         new File(browse.getFilesDir(), "msdata/CBSE/10/02/16/AUD/cbse_g10_s02_l16_scl16.mp3").createNewFile();
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
@@ -571,5 +553,14 @@ public class GradeTenScreensTest {
             for (int x = 0; x < bitmap.getWidth(); x++)
                 if (android.graphics.Color.alpha(bitmap.getPixel(x, y)) != 0) inked++;
         assertTrue(inked > 0);
+        game.mDrawMyLayout.drawNextlayout(0);
+        game.mDrawMyLayout.drawNextlayout(1);
+        assertEquals(3, game.showingLayoutList.size());
+        android.view.View bin = ((android.view.ViewGroup) game.currentLay1).getChildAt(0).findViewById(com.bradenor.dalbetro.cbse.g08.s02.R.id.reduceLayout);
+        bin.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        bin.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        ScreenWalk.idle(2000);
+        assertEquals(3, game.showingLayoutList.size());
+        assertEquals(4, game.itemNo);
     }
 }
