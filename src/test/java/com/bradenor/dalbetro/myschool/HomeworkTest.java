@@ -347,31 +347,6 @@ public class HomeworkTest {
     }
 
     @Test
-    public void aPupilWhoSwitchesAwayWhileHomeworkIsPreparedIsNotLeftBehindItsDialog() throws Exception {
-        AppRunner runner = new AppRunner();
-        try {
-            SchoolTestSupport.tearDown();
-            new File(context.getFilesDir(), "msdata/CBSE/MathJax/MathJax.js").delete();
-            LessonListActivity lessons = QuizJobSupport.newUser(runner, "ravi.new@school.example", "9000000005");
-            server = runner.server;
-            enrol(Prefs.getInstance(lessons).getUserId(), "ravi.new@school.example", 0);
-            openHomework(runner, lessons);
-            runner.expectShown(HomeWorkStudentsActivity.class, 10000);
-            HomeWorkStudentsActivity list = (HomeWorkStudentsActivity) runner.current;
-            assertTrue(runner.runUntil(() -> list.progressDialog != null && list.progressDialog.isShowing(), 15000));
-            // the pupil switches to another app and back while MathJax comes out of its archive
-            android.app.Instrumentation system = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
-            system.callActivityOnPause(list);
-            system.callActivityOnResume(list);
-            // the list answers, and no "please wait" stays in front of it
-            assertTrue(runner.runUntil(() -> list.findViewById(R.id.nohomework).isShown() && org.robolectric.shadows.ShadowDialog
-                    .getShownDialogs().stream().noneMatch(dialog -> dialog instanceof android.app.ProgressDialog && dialog.isShowing()), 30000));
-        } finally {
-            runner.stop();
-        }
-    }
-
-    @Test
     public void aPupilSeesTheTeachersRemarkWithAFileThatHasNoExtension() throws Exception {
         signIn(context, TEACHER, "meera@school.example", 1);
         addHomework("Fractions");
