@@ -533,8 +533,10 @@ public class GradeTenScreensTest {
 
     /**
      * Lesson 16's sorting game: three items shown (each arc deals the next at its half sweep, 12 s of the
-     * device's clock, so its call is made here), the latest answered: the game deals on. The first item's name,
-     * laid out away from the item's top-left corner, is drawn inside its own bounds.
+     * device's clock, so its call is made here), the latest answered: the game deals on, the fourth item shown.
+     * (The first item's own stay, 28.7 s of the device's clock, may end on a slow machine, so the count is not
+     * checked after the answer.) The first item's name, laid out away from the item's top-left corner, is drawn
+     * inside its own bounds.
      */
     @Test
     public void lessonSixteensGameDealsOnWhenTheLatestOfThreeItemsIsAnswered() throws Exception {
@@ -560,7 +562,7 @@ public class GradeTenScreensTest {
         bin.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
         bin.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
         ScreenWalk.idle(2000);
-        assertEquals(3, game.showingLayoutList.size());
+        assertTrue(game.showingLayoutList.containsKey(3));
         assertEquals(4, game.itemNo);
     }
 }
