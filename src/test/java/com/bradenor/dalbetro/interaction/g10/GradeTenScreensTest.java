@@ -535,8 +535,8 @@ public class GradeTenScreensTest {
      * Lesson 16's sorting game: three items shown (each arc deals the next at its half sweep, 12 s of the
      * device's clock, so its call is made here), the latest answered: the game deals on, the fourth item shown.
      * (The first item's own stay, 28.7 s of the device's clock, may end on a slow machine, so the count is not
-     * checked after the answer.) The first item's name, laid out away from the item's top-left corner, is drawn
-     * inside its own bounds.
+     * checked after the answer.) The first item's name, laid out away from the item's top-left corner, is seen
+     * whole on the screen and drawn inside its own bounds.
      */
     @Test
     public void lessonSixteensGameDealsOnWhenTheLatestOfThreeItemsIsAnswered() throws Exception {
@@ -548,6 +548,9 @@ public class GradeTenScreensTest {
         android.view.View item = ((android.view.ViewGroup) game.currentLay1).getChildAt(0);
         android.view.View name = item.findViewById(com.bradenor.dalbetro.cbse.g08.s02.R.id.itemnametext1);
         assertNotEquals(0, name.getTop());
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(name.getGlobalVisibleRect(seen));
+        assertEquals(name.getHeight(), seen.height());
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(name.getWidth(), name.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         name.draw(new android.graphics.Canvas(bitmap));
         int inked = 0;
