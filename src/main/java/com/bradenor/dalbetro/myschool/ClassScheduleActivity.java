@@ -196,22 +196,24 @@ public class ClassScheduleActivity extends AppCompatActivity implements Response
 			}
 
 			if(this.scheduleItems.size() == 0) {
-                // -2 is Snackbar.LENGTH_INDEFINITE. The bar stays until OK is tapped, and OK
-                // finishes the activity.
-                Snackbar sb = Snackbar.make(this.findViewById(R.id.rootLayout), "No schedule is added for online classes.", -2);
-                sb.setAction("OK", new ClickListener2(this));
-                sb.show();
+				showNoSchedule();
 			} else {
 				ScheduleAdapter adapter = new ScheduleAdapter(this, this.scheduleItems);
 				this.scheduleList.setAdapter(adapter);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			Snackbar sb = Snackbar.make(this.findViewById(R.id.rootLayout), "No schedule is added for online classes.", -2);
-			sb.setAction("OK", new ClickListener2(this));
-			sb.show();
+			showNoSchedule();
 		}
 
+	}
+
+	private void showNoSchedule() {
+		// -2 is Snackbar.LENGTH_INDEFINITE. The bar stays until OK is tapped, and OK
+		// finishes the activity.
+		Snackbar sb = Snackbar.make(this.findViewById(R.id.rootLayout), "No schedule is added for online classes.", -2);
+		sb.setAction("OK", new ClickListener2(this));
+		sb.show();
 	}
 
 
