@@ -100,7 +100,6 @@ public abstract class NanoHTTPServer {
             BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
             String requestLine = in.readLine();
             if (requestLine == null) {
-                socket.close();
                 return;
             }
             String[] parts = requestLine.split(" ");
@@ -121,7 +120,6 @@ public abstract class NanoHTTPServer {
                     + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
             out.write(body);
             out.flush();
-            socket.close();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
